@@ -1,0 +1,15 @@
+package com.telritec.fitbuddy.data.database
+
+import unnamed.EntityDeleteAdapter
+import unnamed.SQLiteStatement
+
+public class SavedFoodDeleteAdapter : EntityDeleteAdapter<SavedFood>() {
+  /**
+   * Matches on id alone; the entity's other fields play no part.
+   */
+  public override fun createQuery(): String = "DELETE FROM `saved_foods` WHERE `id` = ?"
+
+  public override fun bind(statement: SQLiteStatement, `entity`: SavedFood) {
+    statement.bindLong(index = 1, value = entity.id.toLong())
+  }
+}

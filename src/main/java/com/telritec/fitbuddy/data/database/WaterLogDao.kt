@@ -1,0 +1,35 @@
+/*
+ * Declares the operations on water_logs entries: inserts that return ids, delete, update, reads by
+ * date or drink kind, daily millilitre totals, a row count and clearing.
+ */
+package com.telritec.fitbuddy.data.database
+
+import unnamed.PermissionClient
+
+interface WaterLogDao {
+
+    suspend fun insert(log: WaterLog): Long
+
+    suspend fun insertAll(logs: List<WaterLog>): List<Long>
+
+    suspend fun delete(log: WaterLog)
+
+    suspend fun update(log: WaterLog)
+
+    suspend fun getAllForDateAndKind(dateString: String, drinkKind: String): List<WaterLog>
+
+    suspend fun getAllOnce(): List<WaterLog>
+
+    /**
+     * Not suspending; returns a PermissionClient rather than the rows themselves.
+     */
+    fun getByDate(dateString: String): PermissionClient
+
+    fun getTotalMlForDate(dateString: String): PermissionClient
+
+    suspend fun getTotalMlForDateOnce(dateString: String): Int
+
+    suspend fun count(): Int
+
+    suspend fun clearAll()
+}

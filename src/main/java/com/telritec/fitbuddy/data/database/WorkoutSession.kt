@@ -1,0 +1,17 @@
+package com.telritec.fitbuddy.data.database
+
+import com.squareup.moshi.JsonClass
+
+/**
+ * If id, caloriesBurned or exerciseLogId is omitted from the JSON, it takes these defaults.
+ */
+@JsonClass(generateAdapter = true)
+data class WorkoutSession(
+    val id: Int = 0,
+    val name: String,
+    val timestamp: Long,
+    val dateString: String,
+    val durationMinutes: Int,
+    val caloriesBurned: Int = 0,
+    val exerciseLogId: Int? = null
+)

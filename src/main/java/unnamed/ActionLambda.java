@@ -1,0 +1,290 @@
+/*
+ * Acts as one of four callbacks, picked by caseIndex when the object is built. The first, second,
+ * third and flag fields hold that callback's captured values, and invoke casts them back to their
+ * real types. Case 0 draws a target only while a provider reports true, mirrored when flag is set.
+ * Case 1 paints an animated background of gradient, glow, drifting particles, a helix and a
+ * vignette. Case 2 completes a focus/metering deferred from a 3A outcome or an error, and any
+ * other index builds an lt5 from the captures and the input.
+ */
+package unnamed;
+
+import android.hardware.camera2.CaptureResult;
+import android.util.Log;
+
+import java.util.List;
+import java.util.concurrent.CancellationException;
+
+public final class ActionLambda implements hd2 {
+    /**
+     * Selects the branch in invoke: 0, 1 and 2 have their own cases, and every other value goes to
+     * the default lt5 builder.
+     */
+    public final int caseIndex;
+    public final boolean flag;
+    /**
+     * Untyped captures whose meaning depends on caseIndex. In case 2 they are the result deferred,
+     * the 3A deferred and the action, and in case 1 the particle list, the time state and the
+     * active state.
+     */
+    public final Object first;
+    public final Object second;
+    public final Object third;
+
+    /**
+     * Pins caseIndex to 2, the focus/metering branch, so invoke receives a Throwable or null as
+     * its input.
+     */
+    public ActionLambda(wq0 resultDeferred, ab1 result3ADeferred, o72 action, boolean flag) { this.caseIndex = 2; this.first = resultDeferred; this.second = result3ADeferred; this.third = action; this.flag = flag; }
+
+    @Override
+    public final Object invoke(Object input) {
+        int i = this.caseIndex;
+        // Every branch except the default returns this shared unit value, not a computed result.
+        oo6 unit = oo6.a;
+        boolean flag = this.flag;
+        Object third = this.third;
+        Object second = this.second;
+        Object value = this.first;
+        switch (i) {
+            case 0:
+                {
+                    fd2 visibleProvider = (fd2) value;
+                    qf drawTarget = (qf) second;
+                    l00 drawParams = (l00) third;
+                    gc3 contentScope = (gc3) input;
+                    contentScope.a();
+                    kh0 drawScope = contentScope.X;
+                    // While the provider returns false nothing is drawn, but the unit is still
+                    // returned.
+                    if ((Boolean) visibleProvider.a()) {
+                        if (flag) {
+                            // mirror horizontally around the center while drawing
+                            long center = drawScope.t0();
+                            cq drawContext = drawScope.Y;
+                            // The size is saved and H().j() is called before the flip, so dz0.s in
+                            // the finally block gets them back even when drawing throws, and the
+                            // mirroring does not carry over to later drawing.
+                            long previousSize = drawContext.Q();
+                            drawContext.H().j();
+                            try {
+                                ((tv3) drawContext.Y).a0(-1.0F, 1.0F, center);
+                                bm1.l0(contentScope, drawTarget, drawParams);
+                            } finally {
+                                dz0.s(drawContext, previousSize);
+                            }
+                        } else {
+                            bm1.l0(contentScope, drawTarget, drawParams);
+                        }
+                    }
+                    return unit;
+                }
+            case 1:
+                {
+                    Iterable particles = (List) value;
+                    v06 timeState = (y64) second;
+                    v06 activeState = (y64) third;
+                    bm1 scope = (bm1) input;
+                    scope.getClass();
+                    // scope.d() packs the width as float bits in the high 32 bits and the height
+                    // in the low 32 bits, so an area of 1080 by 600 unpacks to 1080.0 and 600.0.
+                    float width = Float.intBitsToFloat((int) (scope.d() >> 32));
+                    float height = Float.intBitsToFloat((int) (scope.d() & 0xffffffffL));
+                    double time = ((Number) timeState.getValue()).doubleValue();
+                    boolean active = (Boolean) activeState.getValue();
+                    // Time drives every animation: helixPhase grows 0.0024 per unit and drift
+                    // 0.00011, so at time 10000 the phase is 24.0 and the drift is 1.1.
+                    double helixPhase = time * 0.0024;
+                    float drift = (float) (0.00011 * time);
+                    ap0[] backgroundColors = new ap0[3];
+                    long topColor = DnaBackground.topColor;
+                    backgroundColors[0] = new ap0(topColor);
+                    long middleColor = DnaBackground.middleColor;
+                    backgroundColors[1] = new ap0(middleColor);
+                    long bottomColor = b13.d(4278256650L);
+                    backgroundColors[2] = new ap0(bottomColor);
+                    bm1.G0(scope, jg.w(to0.E(backgroundColors), 0.0F, 0.0F, 14), 0L, 0L, 0.0F, null, 126);
+                    long glowXBits;
+                    int glowYBits;
+                    // With flag set the glow sits near the right edge at width minus 0.28 of the
+                    // height minus c0(16). With width 1080, height 600 and c0(16) = 42 that gives
+                    // 1080 - 168 - 42 = 870. Otherwise it sits at 55% of the width, and y is 48%
+                    // of the height in both layouts.
+                    if (flag) {
+                        glowXBits = Float.floatToRawIntBits(width - height * 0.28F - scope.c0(16.0F));
+                        glowYBits = Float.floatToRawIntBits(height * 0.48F);
+                    } else {
+                        glowXBits = Float.floatToRawIntBits(width * 0.55F);
+                        glowYBits = Float.floatToRawIntBits(height * 0.48F);
+                    }
+                    // offsets are packed with x in the high 32 bits and y in the low 32 bits
+                    long glowCenter = (long) glowYBits & 0xffffffffL | glowXBits << 32;
+                    long glowColor = DnaBackground.glowColor;
+                    // Activity raises the glow core's alpha from 0.12 to 0.22. The stops then fall
+                    // to a 0.05-alpha edge color and end at ap0.f.
+                    float glowAlpha = active ? 0.22F : 0.12F;
+                    ap0[] glowColors = new ap0[3];
+                    long innerGlow = ap0.b(glowAlpha, glowColor);
+                    glowColors[0] = new ap0(innerGlow);
+                    long middleGlow = ap0.b(0.05F, DnaBackground.glowEdgeColor);
+                    glowColors[1] = new ap0(middleGlow);
+                    long outerGlow = ap0.f;
+                    glowColors[2] = new ap0(outerGlow);
+                    List glowStops = to0.E(glowColors);
+                    // The same radius, 42% of the width, is given both to the radial brush and to
+                    // the circle drawn with it, so the gradient ends exactly at the circle's rim.
+                    float glowRadius = width * 0.42F;
+                    bm1.i(scope, jg.t(glowStops, glowCenter, glowRadius, 8), glowRadius, glowCenter, null, 56);
+                    for (DnaParticle particle : (Iterable<DnaParticle>) particles) {
+                        float startX = particle.startX;
+                        float phase = particle.phase;
+                        // The horizontal position wraps into [0, 1): it moves (speed*4000 +
+                        // 0.4)*drift from startX, and the +1 before the second % 1 turns negative
+                        // remainders positive. With startX 0.9, speed 0 and drift 0.5 the sum is
+                        // 0.9 + 0.2 = 1.1, so progress is 0.1.
+                        float progress = (((particle.speed * 4000.0F + 0.4F) * drift + startX) % 1.0F + 1.0F) % 1.0F;
+                        double phaseValue = (double) phase;
+                        // Vertical wobble swings between -0.035 and +0.035 of the height, with its
+                        // timing offset by the particle's own phase.
+                        float wobble = (float) Math.sin((0.0018 * time + phaseValue)) * 0.035F;
+                        // The sine term is mapped to 0..1, then to 0.35..1.0, and multiplied by a
+                        // base of 0.55 when active or 0.28 when idle. Active particles therefore
+                        // pulse between about 0.19 and 0.55 alpha.
+                        long particleColor = ap0.b((active ? 0.55F : 0.28F) * (((float) Math.sin((0.003 * time + phaseValue)) * 0.5F + 0.5F) * 0.65F + 0.35F), particle.color);
+                        float radius = (active ? 1.25F : 1.0F) * particle.radius;
+                        float x = progress * width;
+                        // The wobbled baseY goes through jg1.n with bounds 0.05 and 0.95 before it
+                        // is scaled by the height.
+                        float y = jg1.n(particle.baseY + wobble, 0.05F, 0.95F) * height;
+                        // The particle center uses the same packing as the glow: x bits high, y
+                        // bits low.
+                        bm1.d0(scope, particleColor, radius, (long) Float.floatToRawIntBits(x) << 32 | (long) Float.floatToRawIntBits(y) & 0xffffffffL, null, 12, 56);
+                    }
+                    float helixHeight = 0.28F * height;
+                    float helixLength = 0.88F * width;
+                    // The stroke grows 15% while active and never drops below 1.4, even when
+                    // c0(2.1) scales to less.
+                    float strokeWidth = scope.c0(2.1F) * (active ? 1.15F : 1.0F);
+                    if (strokeWidth < 1.4F) {
+                        strokeWidth = 1.4F;
+                    }
+                    // With flag set the helix is drawn through tv3.Z with -90 about a pivot at
+                    // (width - helixHeight - c0(16), height/2), and its start x is the pivot x
+                    // minus half the length, which centers it on the pivot. Otherwise it starts at
+                    // 8% of the width and 42% of the height.
+                    if (flag) {
+                        long pivotXBits = Float.floatToRawIntBits(width - helixHeight - scope.c0(16.0F));
+                        long pivot = (long) Float.floatToRawIntBits(height / 2.0F) & 0xffffffffL | pivotXBits << 32;
+                        cq drawContext = scope.h0();
+                        // The same save and restore as the mirrored draw in case 0 keeps the -90
+                        // transform confined to the helix.
+                        long previousSize = drawContext.Q();
+                        drawContext.H().j();
+                        try {
+                            ((tv3) drawContext.Y).Z(-90.0F, pivot);
+                            DnaBackground.drawHelix(drift, active, scope, helixPhase, helixLength, helixHeight, strokeWidth, Float.intBitsToFloat((int) (pivot >> 32)) - helixLength / 2.0F, Float.intBitsToFloat((int) (pivot & 0xffffffffL)));
+                        } finally {
+                            dz0.s(drawContext, previousSize);
+                        }
+                    } else {
+                        DnaBackground.drawHelix(drift, active, scope, helixPhase, helixLength, helixHeight, strokeWidth, width * 0.08F, height * 0.42F);
+                    }
+                    // Vignette stops: clear from 0 to 0.48, then shading up to ap0.b at 0.62 alpha
+                    // at 1.0. It is painted last so it darkens everything drawn before it.
+                    yk4[] vignetteStops = new yk4[3];
+                    Float startStop = 0.0F;
+                    long clearColor = ap0.f;
+                    ap0 startColor = new ap0(clearColor);
+                    vignetteStops[0] = new yk4(startStop, startColor);
+                    Float middleStop = 0.48F;
+                    ap0 middleStopColor = new ap0(clearColor);
+                    vignetteStops[1] = new yk4(middleStop, middleStopColor);
+                    Float endStop = 1.0F;
+                    long edgeShade = ap0.b(0.62F, ap0.b);
+                    ap0 endColor = new ap0(edgeShade);
+                    vignetteStops[2] = new yk4(endStop, endColor);
+                    bm1.G0(scope, jg.x(vignetteStops), 0L, 0L, 0.0F, null, 126);
+                    return unit;
+                }
+            case 2:
+                {
+                    wq0 resultDeferred = (wq0) value;
+                    ab1 result3ADeferred = (ab1) second;
+                    o72 action = (o72) third;
+                    Throwable error = (Throwable) input;
+                    // A non-null Throwable means the 3A deferred failed. A cancellation is logged
+                    // at debug level (3) and any other error at warn level (5), each only when
+                    // vf1.F returns true for that level and the CXCP tag.
+                    if (error != null) {
+                        boolean cancelled = error instanceof CancellationException;
+                        if (cancelled) {
+                            if (vf1.F(3, "CXCP")) {
+                                Log.d("CXCP", "propagateToFocusMeteringResultDeferred: completed exceptionally!", error);
+                            }
+                        } else if (vf1.F(5, "CXCP")) {
+                            Log.w("CXCP", "propagateToFocusMeteringResultDeferred: completed exceptionally!", error);
+                        }
+                        // A cancellation is wrapped in bc0 with a focus/metering message before it
+                        // is passed to f0; other errors are passed unchanged.
+                        resultDeferred.f0(cancelled ? new bc0("Focus/metering operation cancelled.", error) : error);
+                    } else {
+                        // The 3A deferred is read through q() only on this path, where no error
+                        // was passed in.
+                        nb5 result3A = (nb5) result3ADeferred.q();
+                        if (vf1.F(3, "CXCP")) {
+                            Log.d("CXCP", "propagateToFocusMeteringResultDeferred: result3A = " + result3A);
+                        }
+                        // Status 4 fails the deferred with "Camera is not active." through dz0.t.
+                        // Every other status completes it through Q with a new jg(29).
+                        int status = result3A.a;
+                        if (status == 4) {
+                            dz0.t(resultDeferred, "Camera is not active.");
+                        } else if (status == 2) {
+                            resultDeferred.Q(new jg(29));
+                        } else {
+                            action.getClass();
+                            jg focusResult;
+                            if (result3A.a == 0) {
+                                hf frameMetadata = result3A.b;
+                                if (frameMetadata != null) {
+                                    CaptureResult.Key<Integer> key = CaptureResult.CONTROL_AF_STATE;
+                                    key.getClass();
+                                    Integer afState = frameMetadata.X.get(key);
+                                }
+                                if (flag) {
+                                    List meteringModes = y6.b;
+                                    List modes = action.k0;
+                                    if (modes != null) {
+                                        modes.contains(new y6(1));
+                                    }
+                                }
+                                focusResult = new jg(29);
+                            } else {
+                                focusResult = new jg(29);
+                            }
+                            resultDeferred.Q(focusResult);
+                        }
+                    }
+                    return unit;
+                }
+            default:
+                {
+                    // The default branch builds an lt5 from flag, first and second as fd2, the
+                    // input state and third as hd2, and returns it instead of the unit.
+                    mt5 state = (mt5) input;
+                    return new lt5(flag, (fd2) value, (fd2) second, state, (hd2) third);
+                }
+        }
+    }
+
+    /**
+     * General constructor for any case. CaptionContent uses it with index 1, passing the caption
+     * list as particles, its subtitle state as time and its title state as the active flag.
+     */
+    public ActionLambda(int caseIndex, Object first, Object second, Object third, boolean flag) { this.caseIndex = caseIndex; this.flag = flag; this.first = first; this.second = second; this.third = third; }
+
+    /**
+     * Pins caseIndex to 0, the conditional draw, with the visibility provider, the draw target and
+     * its parameters.
+     */
+    public ActionLambda(fd2 visibleProvider, boolean flag, qf drawTarget, l00 drawParams) { this.caseIndex = 0; this.first = visibleProvider; this.flag = flag; this.second = drawTarget; this.third = drawParams; }
+}

@@ -1,0 +1,57 @@
+package unnamed;
+
+public final class ApiKeyValidationAction implements BinaryCallback {
+    public final UnaryCallback onSuccess;
+    public final ActionCallback progressState;
+    public final ActionCallback errorState;
+    public final String apiKey;
+    public final ActionCallback endpoint;
+    public final ActionCallback region;
+    public final ActionCallback token;
+    public final ActionCallback clientId;
+    public final ActionCallback secret;
+    public final ActionCallback tenant;
+    public final ActionCallback scope;
+
+    public ApiKeyValidationAction(UnaryCallback onSuccess, ActionCallback progressState, ActionCallback errorState, String apiKey, ActionCallback endpoint, ActionCallback region, ActionCallback token, ActionCallback clientId, ActionCallback secret, ActionCallback tenant, ActionCallback scope) {
+        this.onSuccess = onSuccess;
+        this.progressState = progressState;
+        this.errorState = errorState;
+        this.apiKey = apiKey;
+        this.endpoint = endpoint;
+        this.region = region;
+        this.token = token;
+        this.clientId = clientId;
+        this.secret = secret;
+        this.tenant = tenant;
+        this.scope = scope;
+    }
+
+    @Override
+    public final Object onValidationResult(Object valid, Object message) {
+        // valid must be a non-null Boolean, since unboxing null throws NullPointerException;
+        // message must be a String or null.
+        boolean isValid = (Boolean) valid;
+        String errorMessage = (String) message;
+        ActionCallback progressCallback = progressState;
+        ActionCallback actionCallback = errorState;
+        if (isValid) {
+            // Success sets the progress flag to true before settings are built and passed on.
+            SettingsStateHelpers.setBooleanValue(progressCallback, true);
+            // The old error is cleared before onSuccess runs, so an earlier failure message does
+            // not stay shown.
+            actionCallback.setValue(null);
+            AppSettings settings = SettingsStateHelpers.buildSettings(apiKey, endpoint, region, token, clientId, secret, tenant, scope);
+            onSuccess.invoke(settings);
+        } else {
+            SettingsStateHelpers.setBooleanValue(progressCallback, false);
+            // A failure with no message still sets a non-null error, so a failed check never
+            // clears the error state.
+            if (errorMessage == null) {
+                errorMessage = "Couldn't validate that API key";
+            }
+            actionCallback.setValue(errorMessage);
+        }
+        return UnitValue.INSTANCE;
+    }
+}

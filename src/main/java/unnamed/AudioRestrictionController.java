@@ -1,0 +1,57 @@
+package unnamed;
+
+import java.util.LinkedHashMap;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+public final class AudioRestrictionController {
+
+    public final CoroutineScopeHolder scope;
+    public final AudioRestrictionRegistry registry = new AudioRestrictionRegistry(19);
+    public final Object lock = new Object();
+    public final LinkedHashMap restrictions;
+    public final CopyOnWriteArrayList listeners;
+
+    public AudioRestrictionController(PipeThreads audioPlayer, CloseableRegistry appState, ParentContext featureConfig) {
+        // Each dependency must be non-null. A null one throws NullPointerException before anything
+        // is built.
+        audioPlayer.getClass();
+        appState.getClass();
+        featureConfig.getClass();
+
+        restrictions = new LinkedHashMap();
+        listeners = new CopyOnWriteArrayList();
+
+        // The scope carries featureConfig, the audio player context and a coroutine name label.
+        this.scope = StringResources.createScope(ViewModelScopeKt.plusContext(new ParentContextElement(featureConfig),
+                ViewModelScopeKt.plusContext(audioPlayer.context, new CoroutineLabel("CXCP-AudioRestrictionControllerImpl"))));
+
+        // Registered after every field is assigned, since the callback receives this instance.
+        RegistryCallback callback = new RegistryCallback(4, this);
+        appState.register(ScopeKind.SCOPE, callback);
+    }
+
+    // Returns the strongest restriction present, checking modes 3, 1 and 0 in that order
+    public final AudioRestrictionMode currentRestriction() {
+        AudioRestrictionMode restrictable;
+        // A fresh instance is matched through equals against the map values.
+        if (restrictions.containsValue( new AudioRestrictionMode(3) )) {
+            restrictable = new AudioRestrictionMode(3);
+        } else {
+            synchronized (lock) {}
+            if (restrictions.containsValue( new AudioRestrictionMode(1) )) {
+                restrictable = new AudioRestrictionMode(1);
+            } else {
+                synchronized (lock) {}
+                if (restrictions.containsValue( new AudioRestrictionMode(0) )) {
+                    restrictable = new AudioRestrictionMode(0);
+                } else {
+                    synchronized (lock) {}
+                    // Null when no mode is present, including when the map is empty.
+                    restrictable = null;
+                }
+            }
+        }
+        return restrictable;
+    }
+
+}

@@ -1,0 +1,1722 @@
+/*
+ * Runs one of eighteen coroutine bodies chosen by caseIndex. They cover meal analysis, saving AI
+ * settings, product lookup, planning calorie targets, paged fetching, camera centre metering, a
+ * mutex-guarded block, a pruning work queue, a recomposer run, a loop over snapshot changes and
+ * several smaller launch steps. Each constructor fills only the captured fields its case reads.
+ * create copies those fields into a fresh instance and stores the invoke argument, and invoke then
+ * calls invokeSuspend(Unit). Every body is a state machine keyed by label: before a call that may
+ * suspend, it saves its locals into owner, source, target and mode, then reads them back on
+ * resume.
+ */
+package unnamed
+
+import android.graphics.Bitmap
+import android.util.Log
+import android.view.View
+
+import androidx.camera.view.PreviewView
+
+import com.telritec.fitbuddy.R
+import com.telritec.fitbuddy.data.database.UserProfile
+import com.telritec.fitbuddy.data.model.TargetPlanOptions
+import com.telritec.fitbuddy.data.model.TargetPlanResponse
+import com.telritec.fitbuddy.data.model.snapshot
+
+import java.util.concurrent.CancellationException
+import java.util.concurrent.atomic.AtomicReference
+
+/**
+ * Suspend lambda shared by several call sites. [caseIndex] selects the body; the mutable
+ * fields hold the captured values and the locals that survive a suspension point.
+ */
+class BackgroundTaskCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
+    /**
+     * Resume point of the state machine, starting at 0 on first entry. Each body sets it just
+     * before a call that may return COROUTINE_SUSPENDED, so the next invokeSuspend jumps past that
+     * call. A value a body does not expect reaches g.t with the resume-before-invoke message, and
+     * the body returns null.
+     */
+    @JvmField var label: Int = 0
+    /**
+     * Fixed for the life of the instance. It picks the body in invokeSuspend and the casts in
+     * create and invoke, so it must agree with the constructor that filled the fields. create maps
+     * every index above 16 to 17.
+     */
+    @JvmField val caseIndex: Int
+    /**
+     * After create, this usually holds the invoke argument, a scope or collector. Bodies also
+     * reuse it as a spill slot and cast it to a different type at each label, so a new use must
+     * not clash with what an existing label reads back.
+     */
+    @JvmField var owner: Any? = null
+    /**
+     * source, target and mode start as captured values and are later overwritten with spilled
+     * locals. Case 9, for example, moves the repository, description and images into owner, source
+     * and target before it suspends at label 1.
+     */
+    @JvmField var source: Any? = null
+    @JvmField var target: Any? = null
+    @JvmField var mode: Any? = null
+    /**
+     * Never reassigned after construction, and create always passes it on unchanged, so every case
+     * can read it at any label.
+     */
+    @JvmField val state: Any?
+
+    constructor(
+        owner: Any?,
+        source: Any?,
+        target: Any?,
+        mode: Any?,
+        state: Any?,
+        completion: Continuation<*>?,
+        caseIndex: Int,
+    ) : super(2, completion) {
+        // The five constructors differ only in which captured fields they set; the rest stay null
+        // until a body writes them. This one serves cases 2, 3 and 12, which copy all five fields
+        // and ignore the invoke argument.
+        this.caseIndex = caseIndex
+        this.owner = owner
+        this.source = source
+        this.target = target
+        this.mode = mode
+        this.state = state
+    }
+
+    /**
+     * Serves cases 5, 6, 9 and 10, which capture only mode and state.
+     */
+    constructor(mode: Any?, state: Any?, completion: Continuation<*>?, caseIndex: Int) : super(2, completion) {
+        this.caseIndex = caseIndex
+        this.mode = mode
+        this.state = state
+    }
+
+    /**
+     * Serves cases 1, 13 and 17, which capture target, mode and state and receive owner from
+     * create.
+     */
+    constructor(target: Any?, mode: Any?, state: Any?, completion: Continuation<*>?, caseIndex: Int) : super(2, completion) {
+        this.caseIndex = caseIndex
+        this.target = target
+        this.mode = mode
+        this.state = state
+    }
+
+    /**
+     * Serves cases 0, 4, 7, 15 and 16.
+     */
+    constructor(
+        source: Any?,
+        target: Any?,
+        mode: Any?,
+        state: Any?,
+        completion: Continuation<*>?,
+        caseIndex: Int,
+    ) : super(2, completion) {
+        this.caseIndex = caseIndex
+        this.source = source
+        this.target = target
+        this.mode = mode
+        this.state = state
+    }
+
+    /**
+     * Serves cases 8, 11 and 14, which capture only state and get everything else from the invoke
+     * argument or from spills.
+     */
+    constructor(state: Any?, completion: Continuation<*>?, caseIndex: Int) : super(2, completion) {
+        this.caseIndex = caseIndex
+        this.state = state
+    }
+
+    /**
+     * Case 9 body. It loads the meal context, passes the description (state) and the view model's
+     * meal images to MainRepository.analyzeMeal, then turns the MealAnalysisResult subtype into a
+     * new MainUiState. Label 0 is first entry, label 1 resumes after loadMealContext and label 2
+     * resumes after analyzeMeal; mode holds the view model throughout.
+     */
+    private fun resumeMealAnalysis(result: Any?): Any? {
+        val viewModel = mode as MainViewModel
+        val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
+        val analysis: Any?
+        if (label == 2) {
+            vf1.W(result)
+            analysis = result
+        } else {
+            val repository: MainRepository
+            val description: String
+            val images: List<*>
+            val mealContext: Any?
+            if (label == 1) {
+                images = target as List<*>
+                description = source as String
+                repository = owner as MainRepository
+                vf1.W(result)
+                mealContext = result
+            } else if (label == 0) {
+                vf1.W(result)
+                repository = viewModel.repository
+                description = state as String
+                images = viewModel.mealImages
+                // Spill before suspending, because locals do not survive a return of
+                // COROUTINE_SUSPENDED.
+                owner = repository
+                source = description
+                target = images
+                label = 1
+                mealContext = viewModel.loadMealContext(this)
+                if (mealContext === suspended) {
+                    return suspended
+                }
+            } else {
+                g.t("call to 'resume' before 'invoke' with coroutine")
+                return null
+            }
+            // context has the same value whether loadMealContext returned directly or resumed at
+            // label 1.
+            val context = mealContext as String
+            val timestamp = viewModel.selectedTimestamp()
+            val callback = MainViewModelCallback(viewModel, 5)
+            // Clearing the slots before label 2 releases the repository, description and images,
+            // which label 2's branch never reads back.
+            owner = null
+            source = null
+            target = null
+            label = 2
+            // analyzeMeal gets this coroutine as its continuation, so a suspended analysis comes
+            // back through label 2 above.
+            analysis = MainRepository.analyzeMeal(repository, description, images, context, timestamp, callback, this, 8)
+            if (analysis === suspended) {
+                return suspended
+            }
+        }
+        // outcome is shared by all branches below. dayKey is read once, so every retry of a
+        // compareAndSet loop writes the same day.
+        val outcome = analysis as MealAnalysisResult
+        val uiState = viewModel.uiState
+        val dayKey = viewModel.currentDayKey()
+        // Every branch updates uiState the same way: read the current value, build a copy, and
+        // write it with compareAndSet, retrying if another writer changed the state in between.
+        // The final integer given to copyWith differs by branch and is passed as is.
+        when (outcome) {
+            is MealEstimated -> {
+                viewModel.stopAnalyzing()
+                viewModel.clearMealInput()
+                while (true) {
+                    val current = uiState.value
+                    if (uiState.compareAndSet(
+                            current,
+                            MainUiState.copyWith(current as MainUiState, false, null, null, outcome.estimate, null, false,
+                                null, null, outcome.message, null, null, null, dayKey, 736),
+                        )
+                    ) {
+                        break
+                    }
+                }
+            }
+            is MealDraftReady -> {
+                // A draft is stored through its snapshot() extension in the fifth slot, next to
+                // the message.
+                viewModel.stopAnalyzing()
+                viewModel.clearMealInput()
+                while (true) {
+                    val current = uiState.value
+                    if (uiState.compareAndSet(
+                            current,
+                            MainUiState.copyWith(current as MainUiState, false, null, null, null, outcome.draft.snapshot(),
+                                false, null, null, outcome.message, null, null, null, dayKey, 736),
+                        )
+                    ) {
+                        break
+                    }
+                }
+            }
+            is MealLogged -> {
+                // A logged meal clears both the estimate and the draft slots and shows only a
+                // message.
+                viewModel.stopAnalyzing()
+                viewModel.clearMealInput()
+                while (true) {
+                    val current = uiState.value
+                    // When the outcome has no message, one is formatted from the meal name and
+                    // calories; this happens inside the loop, so it is rebuilt on each retry.
+                    var message = outcome.message
+                    if (message == null) {
+                        message = viewModel.getString(R.string.vm_logged_kcal_4, outcome.mealName, outcome.calories)
+                    }
+                    if (uiState.compareAndSet(
+                            current,
+                            MainUiState.copyWith(current as MainUiState, false, null, null, null, null, false, null, null,
+                                message, null, null, null, dayKey, 3832),
+                        )
+                    ) {
+                        break
+                    }
+                }
+            }
+            is MealNeedsDetails -> {
+                // Unlike the other outcomes, this one calls neither stopAnalyzing nor
+                // clearMealInput, so the entered meal stays. The follow-up question goes in the
+                // third slot.
+                while (true) {
+                    val current = uiState.value
+                    if (uiState.compareAndSet(
+                            current,
+                            MainUiState.copyWith(current as MainUiState, false, null, outcome.question, null, null, false,
+                                null, null, outcome.message, null, null, null, dayKey, 3832),
+                        )
+                    ) {
+                        break
+                    }
+                }
+            }
+            is MealNotIdentified -> {
+                // Stops analyzing but keeps the meal input. A fixed title from resources is shown
+                // with the outcome's reason and message.
+                viewModel.stopAnalyzing()
+                while (true) {
+                    val current = uiState.value
+                    val title = viewModel.getString(R.string.vm_item_not_identified)
+                    if (uiState.compareAndSet(
+                            current,
+                            MainUiState.copyWith(current as MainUiState, false, null, null, null, null, false, title,
+                                outcome.reason, outcome.message, null, null, null, dayKey, 3644),
+                        )
+                    ) {
+                        break
+                    }
+                }
+            }
+            is MealAnalysisFailed -> {
+                // A failed analysis shows a connection title and the reason, and leaves the
+                // message slot null.
+                viewModel.stopAnalyzing()
+                while (true) {
+                    val current = uiState.value
+                    if (uiState.compareAndSet(
+                            current,
+                            MainUiState.copyWith(current as MainUiState, false, null, null, null, null, false,
+                                viewModel.getString(R.string.vm_couldn_t_reach_ai), outcome.reason, null, null, null, null,
+                                dayKey, 3900),
+                        )
+                    ) {
+                        break
+                    }
+                }
+            }
+            else -> {
+                // For any other subtype, g.c() is called and the body returns null instead of
+                // Unit.
+                g.c()
+                return null
+            }
+        }
+        return Unit
+    }
+
+    /**
+     * Case 11 body. While ds6.B accepts the scope, it waits on a select between a new item from
+     * queue.e0 and the end of the current job. Whenever no job is held and pending has items, it
+     * removes the first item and starts it with t74.e. A CancellationException ends the loop with
+     * a debug log. Any other throwable is logged, stored as failure, passed to queue.k and
+     * rethrown.
+     */
+    private fun resumePruningQueue(result: Any?): Any? {
+        val queue = state as ho
+        val pending = queue.f0 as `as`
+        val scope = owner as CoroutineScope
+        val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
+        var failure: Throwable? = null
+        // The do-while(false) with a label is a single-exit block: every break reaches queue.k at
+        // the end, so the queue is always told how processing ended.
+        processing@ do {
+            // Three v45 boxes hold the current item, its completion object and its job. The select
+            // clauses ty0 and cn2 receive the same boxes, so writes to their X fields are seen by
+            // both the clauses and this loop.
+            val current: v45
+            val completionRef: v45
+            val jobRef: v45
+            // Label 1 resumes after yj5.d. The boxes come back from source, target and mode, and
+            // the result of the select is then checked for errors.
+            if (label != 0) {
+                if (label != 1) {
+                    g.t("call to 'resume' before 'invoke' with coroutine")
+                    return null
+                }
+                jobRef = mode as v45
+                completionRef = target as v45
+                current = source as v45
+                // A failed resume is sorted exactly as in the loop below: cancellation only logs,
+                // and anything else becomes failure.
+                try {
+                    vf1.W(result)
+                } catch (e: CancellationException) {
+                    Log.d("CXCP", "PruningProcessingQueue: Scope cancelled")
+                    break@processing
+                } catch (e: Throwable) {
+                    Log.e("CXCP", "Encountered exception during processing", e)
+                    failure = e
+                    break@processing
+                }
+                // A new item starts only when jobRef.X is null, so at most one job is held at a
+                // time. A job that has already been cancelled ends processing instead of being
+                // stored.
+                if (!pending.isEmpty() && jobRef.X == null) {
+                    val next = pending.removeFirst()
+                    val completion = wq0()
+                    val job = t74.e(scope, null, q32(queue, next, completion, null), 3)
+                    if (job.isCancelled) {
+                        Log.i("CXCP", "Unable to process " + current.X + " due to Job cancellation")
+                        break@processing
+                    }
+                    current.X = next
+                    completionRef.X = completion
+                    jobRef.X = job
+                }
+            } else {
+                // First entry creates empty boxes, so the first select has no job clause.
+                vf1.W(result)
+                current = v45()
+                completionRef = v45()
+                jobRef = v45()
+            }
+            while (true) {
+                // When ds6.B reports false for the scope, the loop ends without a failure.
+                if (!ds6.B(scope)) {
+                    break@processing
+                }
+                val selected = try {
+                    // The clause on queue.e0's q() is always registered; the job clause is added
+                    // only while a job is held.
+                    val select = yj5(context)
+                    select.h((queue.e0 as z30).q(), ty0(queue, current, completionRef, null, 5))
+                    val activeJob = jobRef.X as ab1?
+                    if (activeJob != null) {
+                        select.h(activeJob.w(), cn2(current, completionRef, jobRef, null, 7))
+                    }
+                    // Spill the scope and boxes before yj5.d, which may suspend and come back at
+                    // label 1.
+                    owner = scope
+                    source = current
+                    target = completionRef
+                    mode = jobRef
+                    label = 1
+                    yj5.d(select, this)
+                } catch (e: CancellationException) {
+                    Log.d("CXCP", "PruningProcessingQueue: Scope cancelled")
+                    break@processing
+                } catch (e: Throwable) {
+                    Log.e("CXCP", "Encountered exception during processing", e)
+                    failure = e
+                    break@processing
+                }
+                if (selected === suspended) {
+                    return suspended
+                }
+                // Same start step as at label 1, for a select that completed without suspending.
+                if (!pending.isEmpty() && jobRef.X == null) {
+                    val next = pending.removeFirst()
+                    val completion = wq0()
+                    val job = t74.e(scope, null, q32(queue, next, completion, null), 3)
+                    if (job.isCancelled) {
+                        Log.i("CXCP", "Unable to process " + current.X + " due to Job cancellation")
+                        break@processing
+                    }
+                    current.X = next
+                    completionRef.X = completion
+                    jobRef.X = job
+                }
+            }
+        } while (false)
+        // queue.k gets null after a normal end or cancellation and the throwable otherwise. It
+        // runs before the rethrow.
+        queue.k(failure)
+        if (failure != null) {
+            throw failure
+        }
+        return null
+    }
+
+    /**
+     * Case 13 body. It registers the calling job as the running job of the target o35 and rejects
+     * a closed, shut-down or already running recomposer. It then adds a u9 observer to kx5.h,
+     * appends z to the shared o35.A set, passes each j35 element to its composition's s, and runs
+     * a q32 block through ds6.q. Whether the block finishes, throws or resumes, the cleanup at the
+     * end runs before the result or error leaves.
+     */
+    private fun resumeRecomposerRun(result: Any?): Any? {
+        val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
+        val callingJob: r33
+        val unregister: cz0
+        var failure: Throwable? = null
+        if (label == 0) {
+            vf1.W(result)
+            callingJob = oe1.u((owner as CoroutineScope).coroutineContext)
+            val recomposer = target as o35
+            // All three checks and the job assignment happen under recomposer.d, so two callers
+            // cannot both pass the e == null test.
+            synchronized(recomposer.d) {
+                val closeCause = recomposer.f
+                if (closeCause != null) {
+                    throw closeCause
+                }
+                // compareTo <= 0 means the state is ShuttingDown or anything declared before it in
+                // m35.
+                if ((recomposer.v.value as m35).compareTo(m35.ShuttingDown) <= 0) {
+                    throw IllegalStateException("Recomposer shut down")
+                }
+                if (recomposer.e != null) {
+                    throw IllegalStateException("Recomposer already running")
+                }
+                // The same job is compared by identity in the cleanup, so only this run clears it.
+                recomposer.e = callingJob
+                if (recomposer.y() != null) {
+                    qt0.a("called outside of runRecomposeAndApplyChanges")
+                }
+            }
+            val observer = u9(19, target as o35)
+            kx5.b(kx5.a)
+            // kx5.h is replaced under the kx5.c lock with a list that also contains the observer.
+            // cz0 keeps the observer so the cleanup can undo this.
+            synchronized(kx5.c) {
+                kx5.h = so0.q0(kx5.h, observer)
+            }
+            unregister = cz0(13, observer)
+            val info = (target as o35).z
+            // Append this recomposer to the shared linked set of running recomposers.
+            while (true) {
+                val running = o35.A
+                val current = running.value as wo4
+                val marker = do1.G0
+                val links = current.c0
+                // Example: with an empty set, info becomes both first and last, with link (marker,
+                // marker). With one entry A, adding B keeps A first and makes B last, with A ->
+                // (marker, B) and B -> (A, marker). An info that is already present leaves the set
+                // unchanged.
+                val updated = if (links.containsKey(info)) {
+                    current
+                } else if (current.isEmpty()) {
+                    wo4(info, info, links.c(info, ll3(marker, marker)))
+                } else {
+                    val last = current.Z
+                    val lastLink = links.get(last) as ll3
+                    wo4(current.Y, info, links.c(last, ll3(lastLink.a, info)).c(info, ll3(last, marker)))
+                }
+                // No write is needed when nothing changed. Otherwise the new set is published with
+                // compareAndSet, and the loop retries from a fresh read if another thread got
+                // there first.
+                if (current === updated || running.compareAndSet(current, updated)) {
+                    break
+                }
+            }
+            try {
+                val active = target as o35
+                // The composition list is taken under the lock but walked outside it.
+                val compositions = synchronized(active.d) {
+                    active.D()
+                }
+                val size = compositions.size
+                for (index in 0 until size) {
+                    // Each element of a composition's e0.Z that is a j35 with a non-null a is
+                    // passed to that a's s(scope, null).
+                    for (element in (compositions.get(index) as au0).e0.Z) {
+                        val scope = element as? j35
+                        if (scope != null) {
+                            val composition = scope.a
+                            if (composition != null) {
+                                composition.s(scope, null)
+                            }
+                        }
+                    }
+                }
+                // callingJob and unregister are spilled for label 1, because the cleanup needs
+                // them after the block resumes.
+                val block = q32(mode as n35, state as x34, null, 18)
+                owner = callingJob
+                source = unregister
+                label = 1
+                if (ds6.q(block, this) === suspended) {
+                    return suspended
+                }
+            } catch (e: Throwable) {
+                failure = e
+            }
+        } else {
+            // Label 1 resumes after the block. Its failure is held like one from the first run.
+            if (label != 1) {
+                g.t("call to 'resume' before 'invoke' with coroutine")
+                return null
+            }
+            unregister = source as cz0
+            callingJob = owner as r33
+            try {
+                vf1.W(result)
+            } catch (e: Throwable) {
+                failure = e
+            }
+        }
+        // Cleanup order: unregister the observer; clear recomposer.e only if it is still this job,
+        // so a later run keeps its own; call qc1.B0 with z; then rethrow any failure.
+        unregister.i()
+        val recomposer = target as o35
+        synchronized(recomposer.d) {
+            if (recomposer.e === callingJob) {
+                recomposer.e = null
+            }
+            if (recomposer.y() != null) {
+                qt0.a("called outside of runRecomposeAndApplyChanges")
+            }
+        }
+        qc1.B0((target as o35).z)
+        if (failure != null) {
+            throw failure
+        }
+        return Unit
+    }
+
+    /**
+     * Case 14 body. A cm5 observer whose Y is an lu5 reads block through observer.B. The first
+     * value is sent to the collector; after that, each wake-up from changes.k triggers a fresh
+     * read, which is emitted only when it is not equal to the last value sent. The body ends only
+     * by suspending or by an exception. On an exception it removes changes from Y, calls p0 on it
+     * and clears Y, then rethrows.
+     */
+    private fun resumeSnapshotFlow(result: Any?): Any? {
+        val block = state as fd2
+        val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
+        val startLabel = label
+        val collector: a62
+        val observer: cm5
+        val changes: fj0
+        var latest: Any?
+        if (startLabel == 0) {
+            vf1.W(result)
+            collector = mode as a62
+            observer = cm5(4, false)
+            observer.Y = lu5()
+            changes = qs3.c(1, null, null, 6)
+            latest = null
+        } else if (startLabel == 1 || startLabel == 2 || startLabel == 3) {
+            latest = owner
+            changes = target as fj0
+            observer = source as cm5
+            collector = mode as a62
+        } else {
+            g.t("call to 'resume' before 'invoke' with coroutine")
+            return null
+        }
+        try {
+            if (startLabel == 0) {
+                latest = observer.B(changes, block)
+                mode = collector
+                source = observer
+                target = changes
+                owner = latest
+                label = 1
+                if (collector.f(latest, this) === suspended) {
+                    return suspended
+                }
+            } else {
+                vf1.W(result)
+            }
+            // A resume at label 2 is the wait's own completion, so it goes straight to reading.
+            // Labels 1 and 3 still have to wait for the next change.
+            if (startLabel != 2) {
+                mode = collector
+                source = observer
+                target = changes
+                owner = latest
+                label = 2
+                if (changes.k(this) === suspended) {
+                    return suspended
+                }
+            }
+            do {
+                val next = observer.B(changes, block)
+                // Example: reads of 5, 5, then 7 send 5, skip the second 5, and send 7. latest is
+                // updated only after a successful emit.
+                if (next != latest) {
+                    mode = collector
+                    source = observer
+                    target = changes
+                    owner = next
+                    label = 3
+                    if (collector.f(next, this) === suspended) {
+                        return suspended
+                    }
+                    latest = next
+                }
+                // Spill for label 2 before each changes.k call. If k does not suspend, the loop
+                // reads again at once.
+                mode = collector
+                source = observer
+                target = changes
+                owner = latest
+                label = 2
+            } while (changes.k(this) !== suspended)
+            // Reached only when changes.k suspended; label 2 is already set.
+            return suspended
+        } catch (e: Throwable) {
+            // Y is read twice: once to remove changes if still registered, then to dispose. A null
+            // Y makes gt4.b run with the disposed message before p0.
+            val registered = observer.Y as g2?
+            if (registered != null) {
+                registered.s0(changes)
+            }
+            val manager = observer.Y as g2?
+            if (manager == null) {
+                gt4.b("Called dispose on a manager that has been disposed of")
+            }
+            manager!!.p0()
+            observer.Y = null
+            throw e
+        }
+    }
+
+    /**
+     * Builds a fresh instance for one invocation, casting each captured field to the type its case
+     * expects; a null captured value passes through the nullable casts. Most cases store value in
+     * owner. Cases 8 and 14 store it in mode. Cases 2, 3, 7, 9 and 12 ignore it and copy owner and
+     * the other fields as captured.
+     */
+    override fun create(value: Any?, completion: Continuation<*>?): Continuation<*> {
+        val state = this.state
+        when (caseIndex) {
+            0 -> {
+                val task = BackgroundTaskCoroutine(source as ah?, target as Function1<*, *>?, mode as bg?, state as xi3?,
+                    completion, 0)
+                task.owner = value
+                return task
+            }
+            1 -> {
+                val task = BackgroundTaskCoroutine(target as AtomicReference<*>?, mode as y64?, state as PreviewView?,
+                    completion, 1)
+                task.owner = value
+                return task
+            }
+            2 -> return BackgroundTaskCoroutine(owner as dj3?, source as y64?, target as fd6?, mode as qc6?,
+                state as cv2?, completion, 2)
+            3 -> return BackgroundTaskCoroutine(owner as a30?, source as ad6?, target as dj3?, mode as sd6?,
+                state as rc4?, completion, 3)
+            4 -> {
+                val task = BackgroundTaskCoroutine(source as tf1?, target as tj3?, mode as hz0?, state as z52?,
+                    completion, 4)
+                task.owner = value
+                return task
+            }
+            5 -> {
+                val task = BackgroundTaskCoroutine(mode as c25?, state as jl2?, completion, 5)
+                task.owner = value
+                return task
+            }
+            6 -> {
+                val task = BackgroundTaskCoroutine(mode as MainViewModel?, state as AiSettings?, completion, 6)
+                task.owner = value
+                return task
+            }
+            7 -> return BackgroundTaskCoroutine(source as ProductResultHandler?, target as MainViewModel?,
+                mode as String?, state as ProductResultHandler?, completion, 7)
+            // The view model is captured in state, and the invoke argument, read later as a
+            // CoroutineScope, goes in mode.
+            8 -> {
+                val task = BackgroundTaskCoroutine(state as MainViewModel?, completion, 8)
+                task.mode = value
+                return task
+            }
+            9 -> return BackgroundTaskCoroutine(mode as MainViewModel?, state as String?, completion, 9)
+            10 -> {
+                val task = BackgroundTaskCoroutine(mode as tv3?, state as Function2<*, *, *>?, completion, 10)
+                task.owner = value
+                return task
+            }
+            11 -> {
+                val task = BackgroundTaskCoroutine(state as ho?, completion, 11)
+                task.owner = value
+                return task
+            }
+            12 -> return BackgroundTaskCoroutine(owner as qu2?, source as w25?, target as ou5?, mode as et1?,
+                state as Bitmap?, completion, 12)
+            13 -> {
+                val task = BackgroundTaskCoroutine(target as o35?, mode as n35?, state as x34?, completion, 13)
+                task.owner = value
+                return task
+            }
+            14 -> {
+                // The collector goes in mode, which the snapshot body reads at label 0.
+                val task = BackgroundTaskCoroutine(state as fd2?, completion, 14)
+                task.mode = value
+                return task
+            }
+            15 -> {
+                val task = BackgroundTaskCoroutine(source as sr4?, target as fc6?, mode as kq5?, state as ku4?,
+                    completion, 15)
+                task.owner = value
+                return task
+            }
+            16 -> {
+                val task = BackgroundTaskCoroutine(source as Function2<*, *, *>?, target as m15?,
+                    mode as CoroutineScope?, state as AtomicReference<*>?, completion, 16)
+                task.owner = value
+                return task
+            }
+            else -> {
+                val task = BackgroundTaskCoroutine(target as xi6?, mode as hj5?, state as v45?, completion, 17)
+                task.owner = value
+                return task
+            }
+        }
+    }
+
+    /**
+     * Every step passes through here. result is the outcome of the previous suspension and is
+     * given to vf1.W before use. Cases 9, 11, 13 and 14 delegate to the helpers above; the rest
+     * run inline.
+     */
+    @Suppress("UNCHECKED_CAST")
+    override fun invokeSuspend(result: Any?): Any? {
+        val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
+        when (caseIndex) {
+            // Case 0 builds an ej3 session from host.X, zf(state) and an input method manager
+            // created for the view. It hands the session to the optional target callback, stores
+            // it in hostState.c and calls host.a(session, this). The body then returns
+            // COROUTINE_SUSPENDED whatever host.a returned. A resume at label 1 always ends in a
+            // throwable, and hostState.c is set back to null before that throwable leaves.
+            0 -> {
+                val hostState = mode as bg
+                val host = source as ah
+                val error: Throwable
+                if (label != 0) {
+                    if (label != 1) {
+                        g.t("call to 'resume' before 'invoke' with coroutine")
+                        return null
+                    }
+                    error = try {
+                        vf1.W(result)
+                        throw KotlinNothingValueException()
+                    } catch (e: Throwable) {
+                        e
+                    }
+                } else {
+                    vf1.W(result)
+                    val scope = owner as CoroutineScope
+                    val view: View = host.X
+                    val inputMethodManager = qx2(view)
+                    val session = ej3(host.X, zf(state as xi3), inputMethodManager)
+                    // The a0 job is started on the scope only when n36.a is set.
+                    if (n36.a) {
+                        t74.A(scope, null, null, a0(hostState, inputMethodManager, null, 2), 3)
+                    }
+                    val onSession = target as Function1<Any?, Any?>?
+                    if (onSession != null) {
+                        onSession.invoke(session)
+                    }
+                    // The callback sees the session before it is stored in hostState.c.
+                    hostState.c = session
+                    error = try {
+                        label = 1
+                        host.a(session, this)
+                        return suspended
+                    } catch (e: Throwable) {
+                        e
+                    }
+                }
+                hostState.c = null
+                throw error
+            }
+
+            // Case 1 reads the camera from mode's value and ends at once when it is null. It then
+            // loops forever on the size in target. When width and height are both non-zero, it
+            // meters at the preview's centre and passes 2000L to ps3.x. Otherwise it passes 100L
+            // to ps3.x and checks again.
+            1 -> {
+                val scope = owner as CoroutineScope
+                val camera: ab0
+                if (label != 0) {
+                    if (label != 1 && label != 2) {
+                        g.t("call to 'resume' before 'invoke' with coroutine")
+                        return null
+                    }
+                    camera = source as ab0
+                    vf1.W(result)
+                } else {
+                    vf1.W(result)
+                    camera = (mode as y64).value as ab0? ?: return Unit
+                }
+                while (true) {
+                    val size = (target as AtomicReference<*>).get() as gz2
+                    val packed = size.a
+                    // The size is packed into a Long, with width in the high 32 bits and height in
+                    // the low 32. Example: (1080L shl 32) or 1920 gives width 1080, height 1920
+                    // and a point at (540.0, 960.0).
+                    val width = (packed shr 32).toInt()
+                    if (width != 0) {
+                        val height = (packed and 0xffffffffL).toInt()
+                        if (height != 0) {
+                            val view = state as PreviewView
+                            // Any throwable from building or submitting the action is caught and
+                            // ignored, so the loop goes on to its wait.
+                            try {
+                                val point = view.meteringPointFactory.a(width / 2.0f, height / 2.0f)
+                                val control = camera.b()
+                                val action = yl1(point)
+                                action.a = 2000L
+                                control.c(yl1(action))
+                            } catch (e: Throwable) {
+                            }
+                            // The scope and camera are spilled; labels 1 and 2 both resume into
+                            // the same loop.
+                            owner = scope
+                            source = camera
+                            label = 2
+                            if (ps3.x(2000L, this) === suspended) {
+                                return suspended
+                            }
+                            continue
+                        }
+                    }
+                    owner = scope
+                    source = camera
+                    label = 1
+                    if (ps3.x(100L, this) === suspended) {
+                        return suspended
+                    }
+                }
+            }
+
+            // Case 2 collects the flow md1.N(hi(source, 7)) with an nj0 collector built from the
+            // scope and the captured target, mode and state. b13.A(scope) runs once collection
+            // ends, whether it finishes normally or throws; on a throw it runs before the rethrow.
+            2 -> {
+                val scope = owner as dj3
+                if (label != 0) {
+                    if (label != 1) {
+                        g.t("call to 'resume' before 'invoke' with coroutine")
+                        return null
+                    }
+                    try {
+                        vf1.W(result)
+                    } catch (e: Throwable) {
+                        b13.A(scope)
+                        throw e
+                    }
+                } else {
+                    vf1.W(result)
+                    try {
+                        val updates = md1.N(hi(source as y64, 7))
+                        val collector = nj0(scope, target as fd6, mode as qc6, state as cv2, 1)
+                        label = 1
+                        if (updates.a(collector, this) === suspended) {
+                            return suspended
+                        }
+                    } catch (e: Throwable) {
+                        b13.A(scope)
+                        throw e
+                    }
+                }
+                b13.A(scope)
+                return Unit
+            }
+
+            // Case 3 maps range.b through be6.e and mapping.D to a layout offset, picks bounds for
+            // it and passes them to scroller.a. An offset inside the text uses its own bounds. One
+            // at the end uses offset - 1. Offset 0 with empty text gets a rectangle of width 1
+            // whose height is the low 32 bits of rb6.b. Example: length 5, offset 5 uses b(4).
+            3 -> {
+                if (label != 0) {
+                    if (label == 1) {
+                        vf1.W(result)
+                        return Unit
+                    }
+                    g.t("call to 'resume' before 'invoke' with coroutine")
+                    return null
+                }
+                vf1.W(result)
+                val scroller = owner as a30
+                val range = source as ad6
+                val layoutInput = (target as dj3).a
+                val textLayout = (mode as sd6).a
+                val mapping = state as rc4
+                // Label is set to 1 up front because scroller.a is the only call that can suspend,
+                // and a resume then returns Unit.
+                label = 1
+                val offset = mapping.D(be6.e(range.b))
+                val bounds = if (offset < textLayout.a.a.Y.length) {
+                    textLayout.b(offset)
+                } else if (offset != 0) {
+                    textLayout.b(offset - 1)
+                } else {
+                    val size = rb6.b(layoutInput.c as je6, layoutInput.d as ac1, layoutInput.e as q82)
+                    n45(0.0f, 0.0f, 1.0f, (size and 0xffffffffL).toInt().toFloat())
+                }
+                val scrolled = scroller.a(bounds, this)
+                return if (scrolled === suspended) suspended else Unit
+            }
+
+            // Case 4 builds a q32 block from mode, state and the producer, then runs v4(lifecycle,
+            // minState, block) through ds6.q. The INITIALIZED check comes first and reaches g.q. A
+            // lifecycle already DESTROYED returns Unit without running the block.
+            4 -> {
+                if (label != 0) {
+                    if (label == 1) {
+                        vf1.W(result)
+                        return Unit
+                    }
+                    g.t("call to 'resume' before 'invoke' with coroutine")
+                    return null
+                }
+                vf1.W(result)
+                val producer = owner as ew4
+                val lifecycle = source as tf1
+                val minState = target as tj3
+                val block = q32(mode as hz0, state as z52, producer, null, 3)
+                label = 1
+                if (minState != tj3.INITIALIZED) {
+                    if (lifecycle.w() == tj3.DESTROYED) {
+                        return Unit
+                    }
+                    return if (ds6.q(v4(lifecycle, minState, block, null, 25), this) === suspended) suspended else Unit
+                }
+                g.q("repeatOnLifecycle cannot start work with the INITIALIZED lifecycle state.")
+                return null
+            }
+
+            // Case 5 fetches a page with reader.c(request) and emits page.a to the collector. It
+            // repeats with a rebuilt request until a page has no token. Label 1 resumes after a
+            // fetch and label 2 after an emit. Every page is emitted before its token is checked,
+            // so the last page is sent too.
+            5 -> {
+                val collector: a62
+                var request: c25
+                var page: d25
+                if (label == 2) {
+                    page = target as d25
+                    request = source as c25
+                    collector = owner as a62
+                    vf1.W(result)
+                } else {
+                    val fetched: Any?
+                    if (label == 1) {
+                        request = source as c25
+                        collector = owner as a62
+                        vf1.W(result)
+                        fetched = result
+                    } else if (label == 0) {
+                        vf1.W(result)
+                        collector = owner as a62
+                        request = mode as c25
+                        val reader = state as jl2
+                        owner = collector
+                        source = request
+                        // target is cleared at label 1 because no page exists until the fetch
+                        // returns.
+                        target = null
+                        label = 1
+                        fetched = reader.c(request, this)
+                        if (fetched === suspended) {
+                            return suspended
+                        }
+                    } else {
+                        g.t("call to 'resume' before 'invoke' with coroutine")
+                        return null
+                    }
+                    page = fetched as d25
+                    owner = collector
+                    source = request
+                    target = page
+                    label = 2
+                    if (collector.f(page.a, this) === suspended) {
+                        return suspended
+                    }
+                }
+                // Keep requesting pages while the previous one returned a page token.
+                while (true) {
+                    val pageToken = page.b
+                    // Fields a to e are copied, and the page token replaces the sixth. Example: a
+                    // first page with b = "t1" leads to a request carrying "t1"; a page with b =
+                    // null ends the body with Unit.
+                    request = c25(request.a, request.b, request.c, request.d, request.e, pageToken)
+                    if (pageToken == null) {
+                        return Unit
+                    }
+                    val reader = state as jl2
+                    owner = collector
+                    source = request
+                    target = null
+                    label = 1
+                    val fetched = reader.c(request, this)
+                    if (fetched === suspended) {
+                        return suspended
+                    }
+                    page = fetched as d25
+                    owner = collector
+                    source = request
+                    target = page
+                    label = 2
+                    if (collector.f(page.a, this) === suspended) {
+                        return suspended
+                    }
+                }
+            }
+
+            // Case 6 reads the first stored AiSettings with fd1.q, merges the incoming settings
+            // into them, saves the result and clears hasUnsavedSettings. Any throwable along the
+            // way is wrapped as mb5(e), ending the labelled block. Label 1 resumes after the read
+            // and label 2 after the save.
+            6 -> {
+                val viewModel = mode as MainViewModel
+                var outcome: Any? = null
+                saving@ do {
+                    val savingViewModel: MainViewModel
+                    if (label == 2) {
+                        savingViewModel = source as MainViewModel
+                        try {
+                            vf1.W(result)
+                        } catch (e: Throwable) {
+                            outcome = mb5(e)
+                            break@saving
+                        }
+                    } else {
+                        val incoming: AiSettings
+                        val owningViewModel: MainViewModel
+                        val loaded: Any?
+                        if (label == 1) {
+                            // Label 1 restores the incoming settings and the view model spilled
+                            // before fd1.q.
+                            incoming = target as AiSettings
+                            owningViewModel = source as MainViewModel
+                            try {
+                                vf1.W(result)
+                            } catch (e: Throwable) {
+                                outcome = mb5(e)
+                                break@saving
+                            }
+                            loaded = result
+                        } else if (label == 0) {
+                            vf1.W(result)
+                            incoming = state as AiSettings
+                            loaded = try {
+                                val settingsFlow = viewModel.settingsRepository.settings
+                                owner = null
+                                source = viewModel
+                                target = incoming
+                                label = 1
+                                val first = fd1.q(settingsFlow, this)
+                                if (first === suspended) {
+                                    return suspended
+                                }
+                                first
+                            } catch (e: Throwable) {
+                                outcome = mb5(e)
+                                break@saving
+                            }
+                            owningViewModel = viewModel
+                        } else {
+                            g.t("call to 'resume' before 'invoke' with coroutine")
+                            return null
+                        }
+                        try {
+                            val stored = loaded as AiSettings
+                            // Blank keys in the incoming settings keep the stored values.
+                            val provider = incoming.provider
+                            val providerOrder = incoming.providerOrder
+                            val modelName = incoming.modelName
+                            val apiKey = incoming.apiKey
+                            // Five keys follow this rule: apiKey, visionApiKey, backupApiKey,
+                            // secondaryApiKey and extraApiKey. The stored value is kept when z26.P
+                            // accepts the incoming one; otherwise the incoming value wins. All
+                            // other named fields come from incoming.
+                            val keptApiKey = if (z26.P(apiKey)) stored.apiKey else apiKey
+                            val visionApiKey = incoming.visionApiKey
+                            val keptVisionApiKey = if (z26.P(visionApiKey)) stored.visionApiKey else visionApiKey
+                            val baseUrl = incoming.baseUrl
+                            val availableModels = incoming.availableModels
+                            val visionModel = incoming.visionModel
+                            val backupApiKey = incoming.backupApiKey
+                            val keptBackupApiKey = if (z26.P(backupApiKey)) stored.backupApiKey else backupApiKey
+                            val textModel = incoming.textModel
+                            val systemPrompt = incoming.systemPrompt
+                            val secondaryApiKey = incoming.secondaryApiKey
+                            val keptSecondaryApiKey =
+                                if (z26.P(secondaryApiKey)) stored.secondaryApiKey else secondaryApiKey
+                            val responseLanguage = incoming.responseLanguage
+                            val useStreaming = incoming.useStreaming
+                            val customModels = incoming.customModels
+                            val customEndpoint = incoming.customEndpoint
+                            val fallbackModels = incoming.fallbackModels
+                            val region = incoming.region
+                            val extraApiKey = incoming.extraApiKey
+                            // stored is the base of the copy. Everything after verifiedProvider is
+                            // passed as fixed literals, ending with three integers passed as is.
+                            val merged = AiSettings.copyWith(stored, provider, providerOrder, modelName, keptApiKey,
+                                keptVisionApiKey, baseUrl, availableModels, visionModel, keptBackupApiKey, textModel,
+                                systemPrompt, keptSecondaryApiKey, responseLanguage, useStreaming, customModels,
+                                customEndpoint, fallbackModels, region,
+                                if (z26.P(extraApiKey)) stored.extraApiKey else extraApiKey, incoming.temperature,
+                                incoming.maxTokens, incoming.timeoutSeconds, incoming.imageQuality, incoming.autoAnalyze,
+                                incoming.verifiedModel, incoming.verifiedAt, incoming.verifiedProvider, null, null, null,
+                                false, null, null, null, null, null, null, null, null, false, false, false, null, null, null,
+                                false, false, null, 0L, false, false, 0, 0, 0, 0, 0, false, 0, 0, 0L, 0L, 0L, 0, false,
+                                false, false, false, false, false, false, false, false, null, false, false, false, null,
+                                null, -134217728, -1, 1048575)
+                            val repository = owningViewModel.settingsRepository
+                            owner = null
+                            source = owningViewModel
+                            target = null
+                            label = 2
+                            if (repository.save(merged, this) === suspended) {
+                                return suspended
+                            }
+                        } catch (e: Throwable) {
+                            outcome = mb5(e)
+                            break@saving
+                        }
+                        savingViewModel = owningViewModel
+                    }
+                    // The unsaved flag is cleared only after save returned or resumed, so a failed
+                    // save leaves it true.
+                    outcome = try {
+                        savingViewModel.hasUnsavedSettings.value = false
+                        Unit
+                    } catch (e: Throwable) {
+                        mb5(e)
+                    }
+                } while (false)
+                // When pb5.a gives a throwable for outcome, its message, or a resource string if
+                // the message is null, is written to uiState with the usual compareAndSet retry.
+                val error = pb5.a(outcome)
+                if (error != null) {
+                    val uiState = viewModel.uiState
+                    while (true) {
+                        val current = uiState.value
+                        var message = error.message
+                        if (message == null) {
+                            message = viewModel.getString(R.string.vm_couldn_t_save_ai_settings)
+                        }
+                        if (uiState.compareAndSet(
+                                current,
+                                MainUiState.copyWith(current as MainUiState, false, null, null, null, null, false, null,
+                                    null, message, null, null, null, null, 7935),
+                            )
+                        ) {
+                            break
+                        }
+                    }
+                }
+                // Every path that reaches the end clears isSavingSettings, failure or not.
+                viewModel.isSavingSettings.value = false
+                return Unit
+            }
+
+            // Case 7 looks up the barcode in mode with repository.lookupProduct and passes the
+            // result to the source handler. A ProductLookupException sends its fallbackResult to
+            // the state handler. A CancellationException is rethrown untouched. Any other
+            // Exception shows a title and message in uiState. isLookingUpProduct is reset on every
+            // exit that gets this far, including rethrows.
+            7 -> {
+                val viewModel = target as MainViewModel
+                val lookingUp = viewModel.isLookingUpProduct
+                val resumedHandler: ProductResultHandler?
+                if (label != 0) {
+                    if (label != 1) {
+                        g.t("call to 'resume' before 'invoke' with coroutine")
+                        return null
+                    }
+                    resumedHandler = owner as ProductResultHandler
+                } else {
+                    vf1.W(result)
+                    resumedHandler = null
+                }
+                try {
+                    try {
+                        val handler: ProductResultHandler
+                        val product: Any?
+                        if (resumedHandler != null) {
+                            handler = resumedHandler
+                            vf1.W(result)
+                            product = result
+                        } else {
+                            handler = source as ProductResultHandler
+                            val repository = viewModel.repository
+                            val barcode = mode as String
+                            // The handler is spilled in owner so the resume can find it without
+                            // reading source again.
+                            owner = handler
+                            label = 1
+                            product = repository.lookupProduct(barcode, this)
+                            if (product === suspended) {
+                                return suspended
+                            }
+                        }
+                        handler.invoke(product)
+                    } catch (e: ProductLookupException) {
+                        (state as ProductResultHandler).invoke(e.fallbackResult)
+                    } catch (e: CancellationException) {
+                        throw e
+                    } catch (e: Exception) {
+                        val uiState = viewModel.uiState
+                        while (true) {
+                            val current = uiState.value
+                            val title = viewModel.getString(R.string.vm_couldn_t_look_up_product)
+                            var message = e.message
+                            if (message == null) {
+                                message = viewModel.getString(R.string.vm_check_connection_try_again)
+                            }
+                            if (uiState.compareAndSet(
+                                    current,
+                                    MainUiState.copyWith(current as MainUiState, false, null, null, null, null, false,
+                                        title, message, null, null, null, null, null, 7999),
+                                )
+                            ) {
+                                break
+                            }
+                        }
+                    }
+                } catch (e: Throwable) {
+                    lookingUp.value = false
+                    throw e
+                }
+                lookingUp.value = false
+                return Unit
+            }
+
+            // Case 8 loads the profile, shows a progress message and calls estimateTargets. It
+            // builds a prompt from the estimate, requests a TargetPlanResponse and saves the
+            // profile updated with that plan, then shows a ready message. Labels 1 to 4 resume
+            // after the profile load, estimate, plan request and save. Any throwable before the
+            // save becomes mb5(e), and its message, or a default-targets string, is shown instead.
+            8 -> {
+                val viewModel = state as MainViewModel
+                val uiState = viewModel.uiState
+                val repository = viewModel.repository
+                val scope = mode as CoroutineScope?
+                var outcome: Any?
+                var readyViewModel: MainViewModel? = null
+                // Label 4 resumes after saveProfile. outcome and the view model come back from
+                // owner and target, and only the ready message remains.
+                if (label == 4) {
+                    readyViewModel = target as MainViewModel
+                    outcome = owner
+                    vf1.W(result)
+                } else {
+                    lateinit var profile: UserProfile
+                    outcome = null
+                    planning@ do {
+                        val plan: Any?
+                        if (label == 3) {
+                            profile = source as UserProfile
+                            try {
+                                vf1.W(result)
+                            } catch (e: Throwable) {
+                                outcome = mb5(e)
+                                break@planning
+                            }
+                            plan = result
+                        } else {
+                            val planningViewModel: MainViewModel
+                            val estimateResult: Any?
+                            if (label == 2) {
+                                planningViewModel = owner as MainViewModel
+                                profile = source as UserProfile
+                                try {
+                                    vf1.W(result)
+                                } catch (e: Throwable) {
+                                    outcome = mb5(e)
+                                    break@planning
+                                }
+                                estimateResult = result
+                            } else {
+                                val loaded: Any?
+                                if (label == 1) {
+                                    vf1.W(result)
+                                    loaded = result
+                                } else if (label == 0) {
+                                    vf1.W(result)
+                                    val profileFlow = nt(repository.profile, 7)
+                                    mode = scope
+                                    label = 1
+                                    loaded = fd1.q(profileFlow, this)
+                                    if (loaded === suspended) {
+                                        return suspended
+                                    }
+                                } else {
+                                    g.t("call to 'resume' before 'invoke' with coroutine")
+                                    return null
+                                }
+                                profile = loaded as UserProfile
+                                // The progress message is written with the usual compareAndSet
+                                // retry before any estimate is requested.
+                                while (true) {
+                                    val current = uiState.value
+                                    if (uiState.compareAndSet(
+                                            current,
+                                            MainUiState.copyWith(current as MainUiState, false, null, null, null, null,
+                                                false, null, null,
+                                                viewModel.getString(R.string.vm_calculating_science_based_targets), null,
+                                                null, null, null, 7935),
+                                        )
+                                    ) {
+                                        break
+                                    }
+                                }
+                                estimateResult = try {
+                                    val age = profile.age
+                                    val heightCm = profile.heightCm
+                                    val weightKg = profile.weightKg
+                                    val sex = profile.sex
+                                    val activityLevel = profile.activityLevel
+                                    val goal = profile.goal
+                                    // The profile and view model are spilled in source and owner
+                                    // for label 2; mode is no longer needed.
+                                    mode = null
+                                    source = profile
+                                    owner = viewModel
+                                    target = null
+                                    label = 2
+                                    viewModel.estimateTargets(age, heightCm, weightKg, sex, activityLevel, goal, null,
+                                        false, this)
+                                } catch (e: Throwable) {
+                                    outcome = mb5(e)
+                                    break@planning
+                                }
+                                if (estimateResult === suspended) {
+                                    return suspended
+                                }
+                                planningViewModel = viewModel
+                            }
+                            plan = try {
+                                val estimate = estimateResult as TargetEstimate
+                                val prompt = planningViewModel.buildTargetPrompt(profile.age, profile.heightCm,
+                                    profile.weightKg, profile.sex, profile.activityLevel, profile.goal, estimate)
+                                val planRepository = planningViewModel.repository
+                                val options: TargetPlanOptions = estimate.options
+                                // Only the profile survives to label 3; the prompt and options are
+                                // consumed by the call.
+                                mode = null
+                                source = profile
+                                owner = null
+                                target = null
+                                label = 3
+                                val requested = planRepository.requestTargetPlan(prompt, options, this)
+                                if (requested === suspended) {
+                                    return suspended
+                                }
+                                requested
+                            } catch (e: Throwable) {
+                                outcome = mb5(e)
+                                break@planning
+                            }
+                        }
+                        outcome = try {
+                            plan as TargetPlanResponse
+                        } catch (e: Throwable) {
+                            mb5(e)
+                        }
+                    } while (false)
+                    // Only a successful response reaches the save. An mb5 outcome skips straight
+                    // to the error message.
+                    if (outcome !is mb5) {
+                        val response = outcome as TargetPlanResponse
+                        val dailyTargetCalories = response.dailyTargetCalories
+                        val targetProteinG = response.targetProteinG
+                        val targetCarbsG = response.targetCarbsG
+                        val targetFatsG = response.targetFatsG
+                        val recommendedGoal = response.recommendedGoal
+                        // Example: if z26.P accepts recommendedGoal, the profile's own goal is
+                        // kept; otherwise the recommendation replaces it.
+                        val goal = if (z26.P(recommendedGoal)) profile.goal else recommendedGoal
+                        val rationale = response.rationale
+                        val updatedProfile = profile.copy(
+                            dailyTargetCalories = dailyTargetCalories,
+                            targetProteinG = targetProteinG,
+                            targetCarbsG = targetCarbsG,
+                            targetFatsG = targetFatsG,
+                            updatedAt = System.currentTimeMillis(),
+                            goal = goal,
+                            rationale = rationale,
+                        )
+                        // The profile is saved under the day key from do1.r(0), with true as the
+                        // third argument. outcome and the view model are spilled for label 4.
+                        val dayKey = do1.r(0)
+                        mode = null
+                        source = null
+                        owner = outcome
+                        target = viewModel
+                        label = 4
+                        if (repository.saveProfile(updatedProfile, dayKey, true, this) === suspended) {
+                            return suspended
+                        }
+                        readyViewModel = viewModel
+                    }
+                }
+                // readyViewModel is set only once the save has returned or resumed, so the ready
+                // message never appears for a failed plan.
+                if (readyViewModel != null) {
+                    val readyState = readyViewModel.uiState
+                    while (true) {
+                        val current = readyState.value
+                        if (readyState.compareAndSet(
+                                current,
+                                MainUiState.copyWith(current as MainUiState, false, null, null, null, null, false, null,
+                                    null, readyViewModel.getString(R.string.vm_science_based_targets_ready), null, null,
+                                    null, null, 7935),
+                            )
+                        ) {
+                            break
+                        }
+                    }
+                }
+                // This runs after the ready step, and pb5.a decides whether any failure message is
+                // shown.
+                val error = pb5.a(outcome)
+                if (error != null) {
+                    while (true) {
+                        val current = uiState.value
+                        var message = error.message
+                        if (message == null) {
+                            message = viewModel.getString(R.string.vm_using_default_targets_refine_anytime_body)
+                        }
+                        val updated = MainUiState.copyWith(current as MainUiState, false, null, null, null, null, false,
+                            null, null, message, null, null, null, null, 7935)
+                        if (uiState.compareAndSet(current, updated)) {
+                            break
+                        }
+                    }
+                }
+                return Unit
+            }
+
+            9 -> return resumeMealAnalysis(result)
+
+            // Case 10 calls oe1.o on the scope's context, then calls t74.B(mutex, this) and
+            // returns COROUTINE_SUSPENDED without checking what it returned. At label 1 it runs
+            // the block through ds6.q. mutex.i(null) runs when the block finishes, whether it
+            // returns normally, resumes with a value or throws.
+            10 -> {
+                if (label == 0) {
+                    vf1.W(result)
+                    val scope = owner as CoroutineScope
+                    oe1.o(scope.coroutineContext)
+                    val mutex = (mode as tv3).Y as q74
+                    val block = state as Function2<*, *, *>
+                    owner = null
+                    // The mutex and block are spilled, so the label 1 resume can run the block and
+                    // still reach the mutex.
+                    source = mutex
+                    target = block as SuspendLambda
+                    label = 1
+                    t74.B(mutex, this)
+                    return suspended
+                }
+                val mutex: q74
+                if (label == 1) {
+                    val block = target as SuspendLambda
+                    mutex = source as q74
+                    vf1.W(result)
+                    try {
+                        owner = null
+                        source = mutex
+                        target = null
+                        label = 2
+                        if (ds6.q(block as Function2<*, *, *>, this) === suspended) {
+                            return suspended
+                        }
+                    } catch (e: Throwable) {
+                        // On failure the mutex is released before the throwable leaves, so it
+                        // never stays held.
+                        mutex.i(null)
+                        throw e
+                    }
+                } else if (label == 2) {
+                    mutex = source as q74
+                    try {
+                        vf1.W(result)
+                    } catch (e: Throwable) {
+                        mutex.i(null)
+                        throw e
+                    }
+                } else {
+                    g.t("call to 'resume' before 'invoke' with coroutine")
+                    return null
+                }
+                mutex.i(null)
+                return Unit
+            }
+
+            11 -> return resumePruningQueue(result)
+
+            // Case 12 builds a z25 from the request, the w25's f, the captured ou5 and et1, and a
+            // flag for whether the captured Bitmap is non-null. It returns task.e directly, either
+            // its value or COROUTINE_SUSPENDED. A resume at label 1 passes its result through
+            // unchanged.
+            12 -> {
+                if (label != 0) {
+                    if (label == 1) {
+                        vf1.W(result)
+                        return result
+                    }
+                    g.t("call to 'resume' before 'invoke' with coroutine")
+                    return null
+                }
+                vf1.W(result)
+                val request = owner as qu2
+                val task = z25(request, (source as w25).f, 0, request, target as ou5, mode as et1,
+                    (state as Bitmap?) != null)
+                label = 1
+                return task.e(request, this)
+            }
+
+            13 -> return resumeRecomposerRun(result)
+
+            14 -> return resumeSnapshotFlow(result)
+
+            // Case 15 wraps the scope and captured values in a cl1 handler and runs ch1.o over the
+            // input, returning Unit when that completes.
+            15 -> {
+                if (label != 0) {
+                    if (label == 1) {
+                        vf1.W(result)
+                        return Unit
+                    }
+                    g.t("call to 'resume' before 'invoke' with coroutine")
+                    return null
+                }
+                vf1.W(result)
+                val scope = owner as CoroutineScope
+                val input = source as sr4
+                val handler = cl1(scope, target as fc6, mode as kq5, state as ku4, null)
+                label = 1
+                return if (ch1.o(input, handler, this) === suspended) suspended else Unit
+            }
+
+            // Case 16 wraps the scope and captured values in an xg6 and invokes the source block
+            // with it. The block's return value, or its later resumed result, becomes this body's
+            // result.
+            16 -> {
+                if (label != 0) {
+                    if (label == 1) {
+                        vf1.W(result)
+                        return result
+                    }
+                    g.t("call to 'resume' before 'invoke' with coroutine")
+                    return null
+                }
+                vf1.W(result)
+                val scope = owner as CoroutineScope
+                val wrapper = xg6(scope, target as m15, mode as CoroutineScope, source as Function2<*, *, *>,
+                    state as AtomicReference<*>)
+                val block = source as Function2<Any?, Any?, Any?>
+                label = 1
+                return block.invoke(wrapper, this)
+            }
+
+            else -> {
+                // Case 17 and above feed latest.X's position through converter.e and converter.i,
+                // then through the axis's d, h, scope.a(1, ...), e and g. When latest.X.c is set,
+                // the body ends. Otherwise it waits on ds6.q(m51(events, null, 24)), stores the
+                // value in latest, feeds the velocity trackers and repeats.
+                val converter = mode as hj5
+                val latest = state as v45
+                val tracker = target as xi6
+                val scope: fj5
+                var resultRef: v45
+                var value: Any?
+                if (label != 0) {
+                    if (label != 1) {
+                        g.t("call to 'resume' before 'invoke' with coroutine")
+                        return null
+                    }
+                    // Label 1 restores the scope and the box; the resumed value is the next
+                    // change.
+                    resultRef = source as v45
+                    scope = owner as fj5
+                    vf1.W(result)
+                    value = result
+                } else {
+                    vf1.W(result)
+                    scope = owner as fj5
+                    val offset = converter.i(converter.e((latest.X as vi6).a))
+                    val axis = tracker.a
+                    axis.g(axis.e(scope.a(1, axis.h(axis.d(offset)))))
+                    if ((latest.X as vi6).c) {
+                        return Unit
+                    }
+                    val events = tracker.f
+                    owner = scope
+                    source = latest
+                    label = 1
+                    value = ds6.q(m51(events, null, 24), this)
+                    if (value === suspended) {
+                        return suspended
+                    }
+                    resultRef = latest
+                }
+                while (true) {
+                    // Both entry paths leave resultRef equal to latest, so the new value replaces
+                    // latest.X before it is read.
+                    resultRef.X = value
+                    val change = latest.X as vi6
+                    val velocity = tracker.e
+                    val time = change.b
+                    // Positions pack two float bit patterns into one Long, with x in the high 32
+                    // bits and y in the low 32. For example, the bits of 10.0f over the bits of
+                    // 20.0f give x 10.0 and y 20.0, and each value is recorded at time b.
+                    val position = change.a
+                    (velocity.X as ou6).a(Float.fromBits((position shr 32).toInt()), time)
+                    (velocity.Y as ou6).a(Float.fromBits((position and 0xffffffffL).toInt()), time)
+                    // xi6.e may hand back one more queued change. That change is fed to the
+                    // trackers too and merged into latest through latest.X.a(next).
+                    val next = xi6.e(tracker.f)
+                    if (next != null) {
+                        val nextVelocity = tracker.e
+                        val nextTime = next.b
+                        val nextPosition = next.a
+                        (nextVelocity.X as ou6).a(Float.fromBits((nextPosition shr 32).toInt()), nextTime)
+                        (nextVelocity.Y as ou6).a(Float.fromBits((nextPosition and 0xffffffffL).toInt()), nextTime)
+                        latest.X = (latest.X as vi6).a(next)
+                    }
+                    val offset = converter.i(converter.e((latest.X as vi6).a))
+                    val axis = tracker.a
+                    axis.g(axis.e(scope.a(1, axis.h(axis.d(offset)))))
+                    if ((latest.X as vi6).c) {
+                        return Unit
+                    }
+                    val events = tracker.f
+                    owner = scope
+                    source = latest
+                    label = 1
+                    value = ds6.q(m51(events, null, 24), this)
+                    if (value === suspended) {
+                        return suspended
+                    }
+                    resultRef = latest
+                }
+            }
+        }
+    }
+
+    /**
+     * Each call builds a fresh instance with create and runs its first step with Unit. The
+     * argument's type depends on the case: ew4 for case 4, a62 for cases 5 and 14, fj5 for 17 and
+     * above, and a CoroutineScope otherwise. Cases 0 and 14 return COROUTINE_SUSPENDED directly;
+     * their first step only suspends or throws, so this matches what invokeSuspend would give.
+     */
+    override fun invoke(p1: Any?, p2: Any?): Any? {
+        val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
+        return when (caseIndex) {
+            0 -> {
+                (create(p1 as CoroutineScope?, p2 as Continuation<*>?) as BackgroundTaskCoroutine).invokeSuspend(Unit)
+                suspended
+            }
+            4 -> (create(p1 as ew4?, p2 as Continuation<*>?) as BackgroundTaskCoroutine).invokeSuspend(Unit)
+            5 -> (create(p1 as a62?, p2 as Continuation<*>?) as BackgroundTaskCoroutine).invokeSuspend(Unit)
+            14 -> {
+                (create(p1 as a62?, p2 as Continuation<*>?) as BackgroundTaskCoroutine).invokeSuspend(Unit)
+                suspended
+            }
+            1, 2, 3, 6, 7, 8, 9, 10, 11, 12, 13, 15, 16 ->
+                (create(p1 as CoroutineScope?, p2 as Continuation<*>?) as BackgroundTaskCoroutine).invokeSuspend(Unit)
+            else -> (create(p1 as fj5?, p2 as Continuation<*>?) as BackgroundTaskCoroutine).invokeSuspend(Unit)
+        }
+    }
+}

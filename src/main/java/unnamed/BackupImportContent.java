@@ -1,0 +1,194 @@
+package unnamed;
+
+import java.util.List;
+
+// Composable content for several dialog parts; the variant picks which one is drawn from the three shared states.
+public final class BackupImportContent implements zh1 {
+    public final int variant;
+    public final ActionCallback firstState;
+    public final ActionCallback secondState;
+    public final ActionCallback thirdState;
+
+    public BackupImportContent(ActionCallback actionCallback, ActionCallback actionCallback2, ActionCallback actionCallback3, int i) {
+        this.variant = i;
+        this.firstState = actionCallback;
+        this.secondState = actionCallback2;
+        this.thirdState = actionCallback3;
+    }
+
+    @Override
+    public final Object n(Object obj, Object obj2) {
+        // The second argument carries the int flags; only bits 0 and 1 are read below.
+        int intValue = ((Integer) obj2).intValue();
+        ey4 unit = ey4.a;
+        EmptyMarker composeEmpty = ComposeEmpty.INSTANCE;
+        // Always false, so each "? true : z" below gives the same result as the bare comparison.
+        boolean z = false;
+        // Local names run in reverse: actionCallback3 is firstState and actionCallback is
+        // thirdState.
+        ActionCallback actionCallback = this.thirdState;
+        ActionCallback actionCallback2 = this.secondState;
+        ActionCallback actionCallback3 = this.firstState;
+        // What the three states hold depends on the variant (a count, a List or a String for
+        // firstState), so pairing a variant with the wrong states throws ClassCastException.
+        switch (this.variant) {
+            case 0:
+                qj1 composer = (qj1) obj;
+                // The second argument is false only when the low two bits equal 2, e.g. flags 6
+                // gives 6 & 3 = 2; otherwise V is called and nothing is drawn.
+                if (composer.S(intValue & 1, (intValue & 3) != 2 ? true : z)) {
+                    Object rememberedValue = composer.P();
+                    // A new callback is built only when P returns the empty marker by identity;
+                    // any other value P returns is used as is.
+                    if (rememberedValue == composeEmpty) {
+                        rememberedValue = new ImportStateCallback(actionCallback3, actionCallback2, actionCallback, 3);
+                        composer.k0(rememberedValue);
+                    }
+                    ComposeStates.i((ChartSetup) rememberedValue, null, false, null, null, null, BackupImportDialogSingletons.lambda4, composer, 100663302, 254);
+                } else {
+                    composer.V();
+                }
+                return unit;
+            case 1:
+                qj1 composer2 = (qj1) obj;
+                if (composer2.S(intValue & 1, (intValue & 3) != 2)) {
+                    FormattedText rememberTextFieldState = ya0.a(EditorCommands.LABEL, zz0.m0, composer2, 0);
+                    int hashCode = Long.hashCode(composer2.T);
+                    LocalValues modifier = composer2.l();
+                    pr2 alignment = pr2.a;
+                    ComposeModifier rememberBrush = CoroutineLauncher.rememberBrush(composer2, alignment);
+                    DefaultsHolder.defaultFormatter.getClass();
+                    CompositionLocalDefault compositionLocalDefault = FormKeys.CURSOR;
+                    // The e0 call opened here is closed by p(true) after the attempt line, so
+                    // every path in between must return here.
+                    composer2.e0();
+                    if (composer2.S) {
+                        composer2.k(compositionLocalDefault);
+                    } else {
+                        composer2.n0();
+                    }
+                    MathUtils.setValue(FormKeys.TEXT, composer2, rememberTextFieldState);
+                    MathUtils.setValue(FormKeys.MODIFIER, composer2, modifier);
+                    MathUtils.setValue(FormKeys.HASH, composer2, Integer.valueOf(hashCode));
+                    MathUtils.clearValue(composer2, FormKeys.RESET);
+                    MathUtils.setValue(FormKeys.BRUSH, composer2, rememberBrush);
+                    ThemeKey2 themeKey2 = vw4.a;
+                    wo4.b("This backup is encrypted. Enter the password to import it.", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, ((TextStyleHolder) composer2.j(themeKey2)).color, composer2, 6, 0, 131070);
+                    // The error line is only shown after a failed attempt that left a message.
+                    if (((Number) actionCallback3.getValue()).intValue() > 0 && (String) actionCallback2.getValue() != null) {
+                        // Each branch calls b0 with its own key and then p(false); keep that pair
+                        // in both branches even when nothing is drawn.
+                        composer2.b0(-951394022);
+                        OutlinedTextFieldHost.c(composer2, androidx.compose.foundation.layout.b.l(alignment, 4.0f));
+                        String message = (String) actionCallback2.getValue();
+                        TextLayout textLayout = ((TextStyleHolder) composer2.j(themeKey2)).layout;
+                        wo4.b(message, null, ((AppDimens) composer2.j(ColorAccess.KEY)).errorColor, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, textLayout, composer2, 0, 0, 131066);
+                        composer2.p(false);
+                    } else {
+                        composer2.b0(-951084580);
+                        composer2.p(false);
+                    }
+                    OutlinedTextFieldHost.c(composer2, androidx.compose.foundation.layout.b.l(alignment, 12.0f));
+                    String str = (String) actionCallback.getValue();
+                    ComposeModifier e = androidx.compose.foundation.layout.b.e(alignment, 1.0f);
+                    Object rememberedValue2 = composer2.P();
+                    if (rememberedValue2 == composeEmpty) {
+                        rememberedValue2 = new RetryCallback(actionCallback, 1);
+                        composer2.k0(rememberedValue2);
+                    }
+                    OutlinedTextFieldHost.a(str, (DraftCallback) rememberedValue2, e, false, false, null, BackupImportDialogSingletons.NO_OP_LABEL, null, null, null, false, null, null, null, true, 0, 0, null, null, composer2, 1573296, 12582912, 8257464);
+                    // The attempt line appears only after at least one failed attempt.
+                    if (((Number) actionCallback3.getValue()).intValue() > 0) {
+                        composer2.b0(-950645000);
+                        OutlinedTextFieldHost.c(composer2, androidx.compose.foundation.layout.b.l(alignment, 4.0f));
+                        // Shows the next attempt number, so a count of 2 reads "Attempt 3 of 5".
+                        String format = IntHashing.format("Attempt ", ((Number) actionCallback3.getValue()).intValue() + 1, " of 5");
+                        TextLayout textLayout2 = ((TextStyleHolder) composer2.j(themeKey2)).layout;
+                        wo4.b(format, null, ((AppDimens) composer2.j(ColorAccess.KEY)).infoColor, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, textLayout2, composer2, 0, 0, 131066);
+                        composer2.p(false);
+                    } else {
+                        composer2.b0(-950302884);
+                        composer2.p(false);
+                    }
+                    composer2.p(true);
+                } else {
+                    composer2.V();
+                }
+                return unit;
+            case 2:
+                qj1 composer3 = (qj1) obj;
+                if (composer3.S(intValue & 1, (intValue & 3) != 2 ? true : z)) {
+                    Object rememberedValue3 = composer3.P();
+                    if (rememberedValue3 == composeEmpty) {
+                        rememberedValue3 = new ImportStateCallback(actionCallback3, actionCallback2, actionCallback, 5);
+                        composer3.k0(rememberedValue3);
+                    }
+                    ComposeStates.i((ChartSetup) rememberedValue3, null, false, null, null, null, ImportDialogSingletons.lambda6, composer3, 100663302, 254);
+                } else {
+                    composer3.V();
+                }
+                return unit;
+            case 3:
+                qj1 composer4 = (qj1) obj;
+                if (composer4.S(intValue & 1, (intValue & 3) != 2 ? true : z)) {
+                    // Here firstState must hold a List, not a count.
+                    List list = (List) actionCallback3.getValue();
+                    Object rememberedValue4 = composer4.P();
+                    if (rememberedValue4 == composeEmpty) {
+                        rememberedValue4 = new OpenAiSettingsUpdater(actionCallback3, actionCallback2, actionCallback, 6);
+                        composer4.k0(rememberedValue4);
+                    }
+                    ListSection.build("API keys", list, (DraftCallback) rememberedValue4, null, composer4, 390);
+                } else {
+                    composer4.V();
+                }
+                return unit;
+            case 4:
+                qj1 composer5 = (qj1) obj;
+                if (composer5.S(intValue & 1, (intValue & 3) != 2)) {
+                    Object rememberedValue5 = composer5.P();
+                    if (rememberedValue5 == composeEmpty) {
+                        rememberedValue5 = new ImportStateCallback(actionCallback3, actionCallback2, actionCallback, 7);
+                        composer5.k0(rememberedValue5);
+                    }
+                    // The button state is true only when firstState holds a non-empty String. 250
+                    // instead of 254 clears the bit worth 4, which belongs to this third argument,
+                    // so the computed value is used rather than a default.
+                    ComposeStates.i((ChartSetup) rememberedValue5, null, ((String) actionCallback3.getValue()).length() > 0, null, null, null, ImportDialogSingletons.lambda8, composer5, 100663302, 250);
+                } else {
+                    composer5.V();
+                }
+                return unit;
+            case 5:
+                qj1 composer6 = (qj1) obj;
+                if (composer6.S(intValue & 1, (intValue & 3) != 2 ? true : z)) {
+                    Object rememberedValue6 = composer6.P();
+                    if (rememberedValue6 == composeEmpty) {
+                        rememberedValue6 = new ImportStateCallback(actionCallback3, actionCallback2, actionCallback, 6);
+                        composer6.k0(rememberedValue6);
+                    }
+                    ComposeStates.i((ChartSetup) rememberedValue6, null, false, null, null, null, ImportDialogSingletons.lambda7, composer6, 100663302, 254);
+                } else {
+                    composer6.V();
+                }
+                return unit;
+            // Every variant not listed, including 6 and negative values, lands here; this callback
+            // is given only the first two states.
+            default:
+                qj1 composer7 = (qj1) obj;
+                if (composer7.S(intValue & 1, (intValue & 3) != 2 ? true : z)) {
+                    Object rememberedValue7 = composer7.P();
+                    if (rememberedValue7 == composeEmpty) {
+                        rememberedValue7 = new PasswordCallback(actionCallback3, actionCallback2, 9);
+                        composer7.k0(rememberedValue7);
+                    }
+                    // Here the third argument depends on thirdState, which is passed through
+                    // vf4.v0 and negated.
+                    ComposeStates.i((ChartSetup) rememberedValue7, null, !vf4.v0((String) actionCallback.getValue()), null, null, null, EditorCommands.CONFIRM_BUTTON_CONTENT, composer7, 100663302, 250);
+                } else {
+                    composer7.V();
+                }
+                return unit;
+        }
+    }
+}

@@ -1,0 +1,86 @@
+package unnamed
+
+import android.content.Context
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.update
+
+class BackupShareAction(
+    private val stateHolder: FoodLogViewModel,
+    private val cloud: Boolean,
+    private val context: Context,
+) {
+    /**
+     * Cloud mode uploads; otherwise the backup is exported locally and shared. Failures from
+     * either path become an error status instead of propagating.
+     */
+    suspend fun run(scope: CoroutineScope) {
+        val repo = stateHolder.repository
+        updateState {
+            it.copy(
+                isExportingBackup = true,
+                statusMessage = null,
+            )
+        }
+        val result = if (cloud) {
+            runCatching { repo.uploadBackup().recordCount }
+        } else {
+            runCatching {
+                val (file, count) = repo.exportBackup(null)
+                shareFile(context.applicationContext, file, "application/json", "Share FitBuddy backup")
+                count
+            }
+        }
+        // A blank or missing detail is dropped from the cloud message, giving just "Cloud upload
+        // failed: Backup could not be encrypted".
+        result.onFailure { throwable ->
+            val detail = throwable.message
+            val message = if (cloud) {
+                "Cloud upload failed: ${"Backup could not be encrypted".plus(if (detail.isNullOrBlank()) "" else ": $detail")}"
+            } else {
+                "Export failed: $detail"
+            }
+            updateState {
+                it.copy(
+                    backupCompleted = false,
+                    statusMessage = message,
+                    statusIsError = true,
+                )
+            }
+        }.onSuccess { count ->
+            // The stored backup record is checked once the export itself has finished
+            val record = stateHolder.backupStore.lastBackup.first()
+            // This return leaves run itself, so a missing or stale record replaces the success
+            // message with an error.
+            if (!record.isRecentBackup()) {
+                updateState {
+                    it.copy(
+                        backupCompleted = false,
+                        statusIsError = true,
+                        statusMessage = "Backup timestamp missing or too old; update cancelled",
+                    )
+                }
+                return
+            }
+            val message = if (cloud) {
+                "Uploaded $count records to cloud backup"
+            } else {
+                "Shared $count records"
+            }
+            updateState {
+                it.copy(
+                    backupCompleted = true,
+                    statusMessage = message,
+                )
+            }
+        }
+    }
+
+    /**
+     * MutableStateFlow.update may rerun the transform when updates race, so transforms must have
+     * no side effects.
+     */
+    private fun updateState(transform: (UpdateUiState) -> UpdateUiState) {
+        stateHolder.uiState.update(transform)
+    }
+}

@@ -1,0 +1,210 @@
+package unnamed;
+
+import java.util.Iterator;
+import java.util.List;
+
+/**
+ * Leaves 56 units on the left for value labels, 24 on the right and 28 on top, and reserves
+ * padding at the bottom for bar labels. An empty bars list draws nothing.
+ */
+public final class BarChartDrawer2 implements DraftCallback {
+    public final List bars;
+    public final float padding;
+    public final long lineColor;
+    public final float maxValue;
+    public final LabelStyle labelStyle;
+    public final long labelColor;
+    public final String selectedKey;
+    public final long selectedColor;
+    public final long trackColor;
+    public final long primarySegmentColor;
+    public final long secondarySegmentColor;
+    public final long tertiarySegmentColor;
+
+    public BarChartDrawer2(List bars, float padding, long lineColor, float maxValue, LabelStyle labelStyle, long labelColor, String selectedKey, long selectedColor, long trackColor, long primarySegmentColor, long secondarySegmentColor, long tertiarySegmentColor) {
+        this.bars = bars;
+        this.padding = padding;
+        this.lineColor = lineColor;
+        this.maxValue = maxValue;
+        this.labelStyle = labelStyle;
+        this.labelColor = labelColor;
+        this.selectedKey = selectedKey;
+        this.selectedColor = selectedColor;
+        this.trackColor = trackColor;
+        this.primarySegmentColor = primarySegmentColor;
+        this.secondarySegmentColor = secondarySegmentColor;
+        this.tertiarySegmentColor = tertiarySegmentColor;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        long primarySegmentColor = this.primarySegmentColor;
+        long secondarySegmentColor = this.secondarySegmentColor;
+        long tertiarySegmentColor = this.tertiarySegmentColor;
+        hy0 drawScope = (hy0) obj;
+        drawScope.getClass();
+        List list = this.bars;
+        if (!list.isEmpty()) {
+            // The high 32 bits of c() are read as width and the low 32 as height. With width 400
+            // and 4 bars, chartWidth is 320 and slotWidth is 80.
+            float chartWidth = Float.intBitsToFloat((int) (drawScope.c() >> 32)) - 56.0f - 24.0f;
+            float availableHeight = Float.intBitsToFloat((int) (drawScope.c() & 4294967295L)) - 28.0f;
+            float padding = this.padding;
+            float chartHeight = availableHeight - padding;
+            float slotWidth = chartWidth / list.size();
+            float barWidth = xi1.t(0.55f * slotWidth, 8.0f, 56.0f);
+            // Two floats are packed into one long, x in the high half and y in the low. The low
+            // half is masked so the sign bits of a negative y do not overwrite x.
+            long cornerRadius = ((long) Float.floatToRawIntBits(12.0f) << 32) | (Float.floatToRawIntBits(12.0f) & 4294967295L);
+            int step = 0;
+            long labelColor;
+            LabelStyle labelStyle;
+            float maxValue;
+            // Grid lines with value labels at 0, 1/3, 2/3 and the full scale
+            while (true) {
+                // Step 0 is the baseline at 28 + chartHeight and step 3 the top at 28. Labels
+                // truncate: maxValue 100 gives 0, 33, 66, 100.
+                float fraction = step / 3.0f;
+                float lineY = (1.0f - fraction) * chartHeight + 28.0f;
+                long lineStart = ((long) Float.floatToRawIntBits(56.0f) << 32) | (Float.floatToRawIntBits(lineY) & 4294967295L);
+                long lineEndX = Float.floatToRawIntBits(Float.intBitsToFloat((int) (drawScope.c() >> 32)) - 24.0f);
+                int lineYBits = Float.floatToRawIntBits(lineY);
+                hy0.I0(drawScope, this.lineColor, lineStart, (lineYBits & 4294967295L) | (lineEndX << 32), 2.0f, 0, null, 0, 496);
+                // These locals are assigned inside the loop, which always runs at least once, so
+                // they are set before the bars use them.
+                maxValue = this.maxValue;
+                String valueOf = String.valueOf((int) (maxValue * fraction));
+                long labelOffset = ((long) Float.floatToRawIntBits(8.0f) << 32) | (Float.floatToRawIntBits(lineY - 14.0f) & 4294967295L);
+                Object textStyleDefaults = rp4.d;
+                long fontSize = ResultUtils.sp(10);
+                labelColor = this.labelColor;
+                rp4 textStyle = new rp4(labelColor, fontSize, null, 0L, 0, 0L, 16777212);
+                labelStyle = this.labelStyle;
+                TargetValidator.drawText(drawScope, labelStyle, valueOf, labelOffset, textStyle);
+                if (step == 3) {
+                    break;
+                }
+                step++;
+            }
+            Iterator iterator = list.iterator();
+            int index = 0;
+            while (iterator.hasNext()) {
+                Object item = iterator.next();
+                int nextIndex = index + 1;
+                if (index < 0) {
+                    ea0.W();
+                    throw null;
+                }
+                Bar bar = (Bar) item;
+                // Index 1 with slotWidth 80 is centred at 56 + 80 + 40 = 176.
+                float centerX = slotWidth / 2.0f + (index * slotWidth + 56.0f);
+                String key = bar.key;
+                String label = bar.label;
+                boolean selected = key.equals(this.selectedKey);
+                int total = bar.total;
+                float barHeight;
+                if (total <= 0) {
+                    barHeight = 0.0f;
+                } else {
+                    // A total equal to maxValue reaches the top grid line at 28.
+                    barHeight = total / maxValue * chartHeight;
+                }
+                float bottom = 28.0f + chartHeight;
+                float left = centerX - barWidth / 2.0f;
+                long selectedColor = this.selectedColor;
+                if (selected) {
+                    float highlightHeight;
+                    // The halo is at least 6 tall so a selected empty bar still shows one. It is
+                    // drawn before the bar so the bar sits on top of it.
+                    if (barHeight < 6.0f) {
+                        highlightHeight = 6.0f;
+                    } else {
+                        highlightHeight = barHeight;
+                    }
+                    long outerColor = ka0.b(0.1f, selectedColor);
+                    float highlightTop = bottom - highlightHeight;
+                    hy0.q0(drawScope, outerColor,
+                            ((long) Float.floatToRawIntBits(left - 10.0f) << 32) | (Float.floatToRawIntBits(highlightTop - 10.0f) & 4294967295L),
+                            ((long) Float.floatToRawIntBits(barWidth + 20.0f) << 32) | (Float.floatToRawIntBits(highlightHeight + 20.0f) & 4294967295L),
+                            ((long) Float.floatToRawIntBits(18.0f) << 32) | (Float.floatToRawIntBits(18.0f) & 4294967295L), null, 240);
+                    hy0.q0(drawScope, ka0.b(0.18f, selectedColor),
+                            ((long) Float.floatToRawIntBits(left - 5.0f) << 32) | (Float.floatToRawIntBits(highlightTop - 5.0f) & 4294967295L),
+                            ((long) Float.floatToRawIntBits(barWidth + 10.0f) << 32) | (Float.floatToRawIntBits(highlightHeight + 10.0f) & 4294967295L),
+                            ((long) Float.floatToRawIntBits(14.0f) << 32) | (Float.floatToRawIntBits(14.0f) & 4294967295L), null, 240);
+                }
+                // A total of zero or below draws a 6-tall placeholder strip on the baseline
+                // instead of segments.
+                if (barHeight <= 0.0f) {
+                    long emptyColor = ka0.b(0.88f, this.trackColor);
+                    hy0.q0(drawScope, emptyColor,
+                            ((long) Float.floatToRawIntBits(left) << 32) | (Float.floatToRawIntBits(bottom - 6.0f) & 4294967295L),
+                            ((long) Float.floatToRawIntBits(barWidth) << 32) | (Float.floatToRawIntBits(6.0f) & 4294967295L),
+                            ((long) Float.floatToRawIntBits(6.0f) << 32) | (Float.floatToRawIntBits(6.0f) & 4294967295L), null, 240);
+                } else {
+                    // Bar is split into three stacked segments weighted 4:4:9
+                    float primary = bar.primaryAmount * 4.0f;
+                    float secondary = bar.secondaryAmount * 4.0f;
+                    float tertiary = bar.tertiaryAmount * 9.0f;
+                    // Amounts 1, 1, 1 weigh 4, 4, 9 for a sum of 17, so a 170-tall bar gets
+                    // segments of 40, 40 and 90.
+                    float sum = primary + secondary + tertiary;
+                    // The floor of 1 avoids dividing by zero. When the weighted sum is below 1,
+                    // the shares add up to less than 1 and the bar is only partly filled.
+                    if (sum < 1.0f) {
+                        sum = 1.0f;
+                    }
+                    lc clipPath = PathFactory.create();
+                    lc.b(clipPath, xi1.o(left, bottom - barHeight, left + barWidth, bottom, cornerRadius));
+                    DrawingContext drawingContext = drawScope.D();
+                    long previousSize = drawingContext.getSize();
+                    // The canvas is saved before clipping and restored in finally, so the rounded
+                    // clip does not reach the label or the next bar even if drawing throws.
+                    drawingContext.getCanvas().save();
+                    try {
+                        ((DrawingContext) ((DrawingTransform) drawingContext.transform).context).getCanvas().clipPath(clipPath);
+                        BackupPayload[] segments = new BackupPayload[3];
+                        Float primaryShare = primary / sum;
+                        long primaryColor = ka0.b(0.88f, primarySegmentColor);
+                        ka0 primaryColorValue = new ka0(primaryColor);
+                        segments[0] = new BackupPayload(primaryShare, primaryColorValue);
+                        Float secondaryShare = secondary / sum;
+                        long secondaryColor = ka0.b(0.88f, secondarySegmentColor);
+                        ka0 secondaryColorValue = new ka0(secondaryColor);
+                        segments[1] = new BackupPayload(secondaryShare, secondaryColorValue);
+                        Float tertiaryShare = tertiary / sum;
+                        long tertiaryColor = ka0.b(0.88f, tertiarySegmentColor);
+                        ka0 tertiaryColorValue = new ka0(tertiaryColor);
+                        segments[2] = new BackupPayload(tertiaryShare, tertiaryColorValue);
+                        // Segments stack upward from the baseline in array order, with bottom as
+                        // the running top of the stack. Segments of zero height are skipped.
+                        for (BackupPayload segment : (List<BackupPayload>) ea0.S(segments)) {
+                            float share = ((Number) segment.first).floatValue();
+                            long color = ((ka0) segment.second).a;
+                            float segmentHeight = share * barHeight;
+                            if (!(segmentHeight <= 0.0f)) {
+                                bottom -= segmentHeight;
+                                hy0.A(drawScope, color,
+                                        ((long) Float.floatToRawIntBits(left) << 32) | (Float.floatToRawIntBits(bottom) & 4294967295L),
+                                        ((long) Float.floatToRawIntBits(barWidth) << 32) | (Float.floatToRawIntBits(segmentHeight) & 4294967295L), 0.0f, 120);
+                            }
+                        }
+                    } finally {
+                        DrawingHelpers.restoreCanvas(drawingContext, previousSize);
+                    }
+                }
+                // The label is centred on the bar using half its measured width, taken from the
+                // high 32 bits and halved as an int.
+                float labelX = centerX - (int) (LabelStyle.measure(labelStyle, label, null, 1022).packedSize >> 32) / 2;
+                // Labels sit 14 below the top of the bottom padding band.
+                float labelY = Float.intBitsToFloat((int) (drawScope.c() & 4294967295L)) - padding + 14.0f;
+                long labelOffset = ((long) Float.floatToRawIntBits(labelX) << 32) | (Float.floatToRawIntBits(labelY) & 4294967295L);
+                long textColor = selected ? selectedColor : labelColor;
+                long fontSize = ResultUtils.sp(11);
+                ve1 fontWeight = selected ? ve1.d0 : ve1.Z;
+                TargetValidator.drawText(drawScope, labelStyle, label, labelOffset, new rp4(textColor, fontSize, fontWeight, 0L, 0, 0L, 16777208));
+                index = nextIndex;
+            }
+        }
+        return ey4.a;
+    }
+}

@@ -1,0 +1,213 @@
+package unnamed;
+
+import androidx.compose.foundation.layout.FillElement;
+
+/**
+ * Scaffold-style content for the barcode screen. It takes padding, composer and change flags, and
+ * fills a padded box with a column. While showOverlay is true it dims the box with a surface.
+ */
+public final class BarcodeScanContent implements ThreeArgFunction {
+
+    public final boolean showOverlay;
+    public final DraftCallback onPermissionRequest;
+    public final String title;
+    public final FoodLibraryState scanState;
+    public final ActionCallback isPermissionDenied;
+    public final ActionCallback message;
+    public final ActionCallback rationale;
+
+
+    public BarcodeScanContent(boolean showOverlay, DraftCallback onPermissionRequest, String title, FoodLibraryState scanState, ActionCallback isPermissionDenied, ActionCallback message, ActionCallback rationale) {
+        this.showOverlay = showOverlay;
+        this.onPermissionRequest = onPermissionRequest;
+        this.title = title;
+        this.scanState = scanState;
+        this.isPermissionDenied = isPermissionDenied;
+        this.message = message;
+        this.rationale = rationale;
+    }
+
+    @Override
+    public final Object apply(Object arg0, Object arg1, Object arg2) {
+        PaddingValues paddingValues = (PaddingValues) arg0;
+        Composer composer = (Composer) arg1;
+        int changed = (Integer) arg2;
+        // Bit 2 of the changed flags records whether the padding values changed.
+        if ((changed & 6) == 0) {
+            // No caller-supplied state for the padding, so the composer is asked: 4 marks it
+            // changed, 2 unchanged.
+            changed |= composer.changedInstance(paddingValues) ? 4 : 2;
+        }
+        // The body is emitted unless the masked flags equal 18 (0x10 | 0x2); in that case the
+        // whole group is skipped in the else branch.
+        if (composer.shouldSkip2(changed & 1, (changed & 0x13) != 18)) {
+            FillElement fillMaxSize = androidx.compose.foundation.layout.b.c;
+            ComposeModifier boxModifier = NodeType.withPadding(fillMaxSize, paddingValues);
+            BoxPolicy boxPolicy = Dialogs.box(DateUtils.defaultColor, false);
+            int boxHash = Long.hashCode(composer.key);
+            Modifier boxLocals = composer.modifierOf();
+            ComposeModifier boxMaterialized = CoroutineLauncher.combine(composer, boxModifier);
+            NodeFactory nodeFactory = FormKeys.nodeFactory;
+            // A node is created only on first insertion. On recomposition the existing node is
+            // reused and the setters below update it in place.
+            composer.startNode();
+            if (composer.inserting) {
+                composer.createNode(nodeFactory);
+            } else {
+                composer.useNode();
+            }
+            TextPreset setMeasurePolicy = FormKeys.setMeasurePolicy;
+            // Setters run in a fixed order: measure policy, locals, key hash, attach, then
+            // modifier. The column and the spaced column repeat the same sequence.
+            MathUtils.set(setMeasurePolicy, composer, boxPolicy);
+            TextPreset setLocals = FormKeys.setLocals;
+            MathUtils.set(setLocals, composer, boxLocals);
+            Integer boxedHash = boxHash;
+            TextPreset setKeyHash = FormKeys.setKeyHash;
+            MathUtils.set(setKeyHash, composer, boxedHash);
+            Alignment2 attach = FormKeys.attach;
+            MathUtils.reset(composer, attach);
+            TextPreset setModifier = FormKeys.setModifier;
+            MathUtils.set(setModifier, composer, boxMaterialized);
+            ColumnSpacing topSpacing = EditorCommands.style;
+            RangeSpec range = DateUtils.range;
+            TextFieldStyle columnPolicy = TextFieldState.column(topSpacing, range, composer, 0);
+            int columnHash = Long.hashCode(composer.key);
+            Modifier columnLocals = composer.modifierOf();
+            ComposeModifier columnMaterialized = CoroutineLauncher.combine(composer, fillMaxSize);
+            composer.startNode();
+            if (composer.inserting) {
+                composer.createNode(nodeFactory);
+            } else {
+                composer.useNode();
+            }
+            MathUtils.set(setMeasurePolicy, composer, columnPolicy);
+            MathUtils.set(setLocals, composer, columnLocals);
+            NodeUpdates.updateKeyHash(columnHash, composer, setKeyHash, composer, attach);
+            MathUtils.set(setModifier, composer, columnMaterialized);
+            ActionCallback permissionDenied = this.isPermissionDenied;
+            boolean denied = (Boolean) permissionDenied.getValue();
+            boolean overlay = showOverlay;
+            DraftCallback callback = onPermissionRequest;
+            EmptyValue empty = ComposerKt.INSTANCE;
+            EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
+            if (denied) {
+                // Each branch opens a replaceable group with its own key, so remembered slots from
+                // one branch are never handed to the other.
+                composer.startReplaceableGroup(-1019979511);
+                ActionCallback messageState = this.message;
+                String text = (String) messageState.getValue();
+                // The manual field is disabled while the overlay covers the screen.
+                boolean enabled = !overlay;
+                ComposeModifier fieldModifier = NodeType.padding(androidx.compose.foundation.layout.b.e(emptyModifier, 1.0F), 16.0F);
+                // Remembered once, when the slot still holds the empty sentinel. Later
+                // recompositions reuse the same instance.
+                Object rememberedChange = composer.rememberedValue();
+                if (rememberedChange == empty) {
+                    rememberedChange = new StateUpdateCallback(messageState, 1);
+                    composer.updateRememberedValue(rememberedChange);
+                }
+                DraftCallback onTextChange = (DraftCallback) rememberedChange;
+                // The submit action captures the callback, so it is rebuilt whenever a different
+                // callback instance arrives.
+                boolean callbackChanged = composer.changedInstance(callback);
+                Object rememberedSubmit = composer.rememberedValue();
+                if (callbackChanged || rememberedSubmit == empty) {
+                    rememberedSubmit = new SubmitBarcodeAction(callback, messageState);
+                    composer.updateRememberedValue(rememberedSubmit);
+                }
+                ChartSetup onSubmit = (ChartSetup) rememberedSubmit;
+                Object rememberedClose = composer.rememberedValue();
+                // Keyed on nothing, so it is built only once for this slot.
+                if (rememberedClose == empty) {
+                    rememberedClose = new StateToggleAction(permissionDenied, 1);
+                    composer.updateRememberedValue(rememberedClose);
+                }
+                ScanComponents.ScanScreenOverlay(text, onTextChange, onSubmit, (ChartSetup) rememberedClose, title, fieldModifier, enabled, composer, 199728);
+                composer.endGroup(false);
+            } else {
+                // Not denied: the screen depends on the camera permission status.
+                composer.startReplaceableGroup(-1019323861);
+                FoodLibraryState permissionState = this.scanState;
+                if (ResultUtils.isGranted(permissionState.getStatus())) {
+                    composer.startReplaceableGroup(-1019269208);
+                    TextLayout bodyStyle = ((TextStyleHolder) composer.consume(LocalContentColor.LOCAL)).body;
+                    TextKt.Text("Point at the barcode on the packet", NodeType.paddingSymmetric(emptyModifier, 16.0F, 8.0F), 0L, 0L, null, 0L, null, null,
+                            0L, 0, false, 0, 0, bodyStyle, composer, 54, 0, 131068);
+                    // Weight 1 lets the viewfinder take the column height left over after the hint
+                    // text and the button.
+                    ScanComponents.ScanViewFinderPlaceholder(androidx.compose.foundation.layout.b.e(new WeightElement(1.0F, true), 1.0F), callback, !overlay, composer, 0);
+                    Object rememberedManual = composer.rememberedValue();
+                    if (rememberedManual == empty) {
+                        rememberedManual = new StateToggleAction(permissionDenied, 2);
+                        composer.updateRememberedValue(rememberedManual);
+                    }
+                    Buttons.ResetCameraButton((ChartSetup) rememberedManual, NodeType.padding(androidx.compose.foundation.layout.b.e(emptyModifier, 1.0F), 16.0F), false, null, null,
+                            null, SpacerRenderer.scanStyle, composer, 100663350, 252);
+                    composer.endGroup(false);
+                } else {
+                    composer.startReplaceableGroup(-1018151007);
+                    ComposeModifier columnModifier = NodeType.padding(androidx.compose.foundation.layout.b.e(emptyModifier, 1.0F), 16.0F);
+                    // Permission prompt column with 12 spacing between the text and the two
+                    // buttons.
+                    TextFieldStyle spacedPolicy = TextFieldState.column(new SpacedBy(12.0F, true, new CoroutineCheck(2)), range, composer, 6);
+                    int spacedHash = Long.hashCode(composer.key);
+                    Modifier spacedLocals = composer.modifierOf();
+                    ComposeModifier spacedMaterialized = CoroutineLauncher.combine(composer, columnModifier);
+                    composer.startNode();
+                    if (composer.inserting) {
+                        composer.createNode(nodeFactory);
+                    } else {
+                        composer.useNode();
+                    }
+                    MathUtils.set(setMeasurePolicy, composer, spacedPolicy);
+                    MathUtils.set(setLocals, composer, spacedLocals);
+                    NodeUpdates.updateKeyHash(spacedHash, composer, setKeyHash, composer, attach);
+                    MathUtils.set(setModifier, composer, spacedMaterialized);
+                    TextKt.Text("Camera access is needed to scan barcodes.", null, 0L, 0L, null, 0L, null, null, 0L, 0, false,
+                            0, 0, null, composer, 6, 0, 262142);
+                    // The request action captures permissionState and rationale. It is rebuilt
+                    // when the state instance changes.
+                    boolean stateChanged = composer.changedInstance(permissionState);
+                    Object rememberedRequest = composer.rememberedValue();
+                    if (stateChanged || rememberedRequest == empty) {
+                        rememberedRequest = new SelectAction(5, permissionState, rationale);
+                        composer.updateRememberedValue(rememberedRequest);
+                    }
+                    Buttons.StandardPrimaryButton((ChartSetup) rememberedRequest, androidx.compose.foundation.layout.b.e(emptyModifier, 1.0F), false, null, null, null, null,
+                            SpacerRenderer.retryStyle, composer, 100663344, 252);
+                    Object rememberedManual = composer.rememberedValue();
+                    if (rememberedManual == empty) {
+                        rememberedManual = new StateToggleAction(permissionDenied, 3);
+                        composer.updateRememberedValue(rememberedManual);
+                    }
+                    Buttons.SecondaryButton((ChartSetup) rememberedManual, androidx.compose.foundation.layout.b.e(emptyModifier, 1.0F), false, null, null, null, SpacerRenderer.permissionStyle,
+                            composer, 100663350, 252);
+                    // Closes the spaced column node. The following endGroup closes the replaceable
+                    // group opened at key -1018151007.
+                    composer.endGroup(true);
+                    composer.endGroup(false);
+                }
+                composer.endGroup(false);
+            }
+            // Closes the column node. The overlay below is still inside the box, so it is drawn
+            // over the column.
+            composer.endGroup(true);
+            // The overlay is the theme's overlay colour at 45% alpha, filling the whole box.
+            if (overlay) {
+                composer.startReplaceableGroup(1248756961);
+                Surfaces.surface(fillMaxSize, null, ColorUtils.withAlpha(0.45F, ((AppDimens) composer.consume(ColorAccess.LOCAL)).overlayColor), 0L, 0.0F, 0.0F, SpacerRenderer.manualStyle, composer, 12582918, 122);
+                composer.endGroup(false);
+            } else {
+                // An empty group keeps the group structure the same shape whether or not the
+                // overlay is shown.
+                composer.startReplaceableGroup(1249664145);
+                composer.endGroup(false);
+            }
+            composer.endGroup(true);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,180 @@
+package unnamed;
+
+import com.telritec.fitbuddy.data.database.BodyMeasurement;
+import com.telritec.fitbuddy.data.model.TargetPlanResponse;
+
+/**
+ * One class serves several composable bodies, and variant picks which one runs. Captured is cast
+ * to that body's receiver. intArg holds the changed flags in variant 0 and the default branch, an
+ * item index in variants 1 to 3, and a kcal adjustment in variant 4.
+ */
+public final class BodyTrendComposable implements Function2 {
+    public final int variant;
+    public final Object captured;
+    public final int intArg;
+
+    public BodyTrendComposable(final int intArg, final int variant, final Object captured) {
+        this.variant = variant;
+        this.captured = captured;
+        this.intArg = intArg;
+    }
+
+    @Override
+    public final Object invoke(final Object composerObj, final Object changedObj) {
+        final int variant = this.variant;
+        final Unit instance = Unit.INSTANCE;
+        final int intArg = this.intArg;
+        final Object captured = this.captured;
+        switch (variant) {
+            case 0: {
+                final ChartSetup chartSetup = (ChartSetup) captured;
+                final Composer composer = (Composer) composerObj;
+                // Sets the low bit on the stored flags before passing them on, as the default
+                // branch also does.
+                StringResources.setupChart(chartSetup, composer, ChangedFlags.updateChangedFlags(intArg | 0x1));
+                return instance;
+            }
+            case 1: {
+                final LazyItemHolder lazyItemHolder = (LazyItemHolder) captured;
+                final Composer composer = (Composer) composerObj;
+                final int changed = (Integer) changedObj;
+                // The low two bits of changed are checked against 0x2 and handed to composer.S.
+                // When it returns false, the group is skipped without running the body.
+                if (composer.S(changed & 0x1, (changed & 0x3) != 0x2)) {
+                    // intArg is an overall index. Subtracting the slot's startOffset gives the
+                    // position inside that slot, so index 7 in a slot starting at 5 is 2.
+                    final SlotEntry slotEntry = lazyItemHolder.state.slots.get(intArg);
+                    ((TextItemContent) slotEntry.content).textStyle.render(ContentRenderer.DEFAULT, intArg - slotEntry.startOffset, composer, 6);
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return instance;
+            }
+            case 2: {
+                final ItemProvider itemProvider = (ItemProvider) captured;
+                final Composer composer = (Composer) composerObj;
+                final int changed = (Integer) changedObj;
+                if (composer.S(changed & 0x1, (changed & 0x3) != 0x2)) {
+                    final ItemSource itemSource = itemProvider.itemSource;
+                    // Same index rule as variant 1: the index inside the slot is intArg minus
+                    // startOffset.
+                    final SlotEntry slotEntry2 = itemSource.slots.get(intArg);
+                    ((ItemRenderer) slotEntry2.content).renderer.render(itemProvider.scopeContent, intArg - slotEntry2.startOffset, composer, 0);
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return instance;
+            }
+            case 3: {
+                final ValueItemHolder valueItemHolder = (ValueItemHolder) captured;
+                final Composer composer = (Composer) composerObj;
+                final int changed = (Integer) changedObj;
+                if (composer.S(changed & 0x1, (changed & 0x3) != 0x2)) {
+                    final SlotEntry slotEntry3 = valueItemHolder.state.slots().get(intArg);
+                    ((ValueItemContent) slotEntry3.content).valueCallback.render(ValueItemRenderers.DEFAULT, intArg - slotEntry3.startOffset, composer, 0);
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return instance;
+            }
+            case 4: {
+                final TargetPlanResponse resolvedResponse = (TargetPlanResponse) captured;
+                final Composer composer = (Composer) composerObj;
+                final int changed = (Integer) changedObj;
+                if (composer.S(changed & 0x1, (changed & 0x3) != 0x2)) {
+                    // Only the status "SUFFICIENT" shows trend details. Any other status, null
+                    // included, shows the reason text instead.
+                    if (Intrinsics.areEqual(resolvedResponse.getBodyTrendStatus(), "SUFFICIENT")) {
+                        // Each branch opens a group with its own key, paired with the
+                        // composer.p(false) call at the end of that branch. The keys must stay
+                        // distinct.
+                        composer.startReplaceableGroup(-141613339);
+                        final Integer bodyTrendSampleCount = resolvedResponse.getBodyTrendSampleCount();
+                        // A missing count or span shows as 0, as in "0 measurement days over 0
+                        // days".
+                        final int intValue3 = (bodyTrendSampleCount != null) ? bodyTrendSampleCount.intValue() : 0;
+                        final Integer bodyTrendSpanDays = resolvedResponse.getBodyTrendSpanDays();
+                        TextKt.Text(intValue3 + " measurement days over " + ((bodyTrendSpanDays != null) ? bodyTrendSpanDays.intValue() : 0) + " days", null, 0L, 0L, Colors.MUTED, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 1572864, 0, 262078);
+                        final Double bodyTrendWeightChangeKg = resolvedResponse.getBodyTrendWeightChangeKg();
+                        // A null weight change or weekly change is formatted as 0.0 rather than
+                        // left out.
+                        final String formatDecimal = ResultText.formatDecimal((bodyTrendWeightChangeKg != null) ? bodyTrendWeightChangeKg.doubleValue() : 0.0);
+                        final Double bodyTrendWeeklyChangePct = resolvedResponse.getBodyTrendWeeklyChangePct();
+                        TextKt.Text("Weight " + formatDecimal + " kg \u00b7 " + ResultText.formatDecimal((bodyTrendWeeklyChangePct != null) ? bodyTrendWeeklyChangePct.doubleValue() : 0.0) + "%/week", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, ((TextStyleHolder) composer.consume(TypographyLocal.LOCAL)).textLayout, composer, 0, 0, 131070);
+                        // Body fat and muscle parts are added only when present. They are joined
+                        // with a spaced middle dot.
+                        final BuildableList list = Cache.createList();
+                        final Number bodyTrendBodyFatChangePct = resolvedResponse.getBodyTrendBodyFatChangePct();
+                        if (bodyTrendBodyFatChangePct != null) {
+                            final String formatDecimal2 = ResultText.formatDecimal(bodyTrendBodyFatChangePct.doubleValue());
+                            final StringBuilder sb = new StringBuilder();
+                            sb.append("Body fat ");
+                            sb.append(formatDecimal2);
+                            sb.append(" points");
+                            list.add(sb.toString());
+                        }
+                        final Number bodyTrendMuscleMassChangeKg = resolvedResponse.getBodyTrendMuscleMassChangeKg();
+                        if (bodyTrendMuscleMassChangeKg != null) {
+                            final String formatDecimal3 = ResultText.formatDecimal(bodyTrendMuscleMassChangeKg.doubleValue());
+                            final StringBuilder sb2 = new StringBuilder();
+                            sb2.append("Muscle ");
+                            sb2.append(formatDecimal3);
+                            sb2.append(" kg");
+                            list.add(sb2.toString());
+                        }
+                        final BuildableList immutable = Cache.toImmutable(list);
+                        // Both outcomes open and close a group, so the group structure is the same
+                        // whether the list is empty or not.
+                        if (!immutable.isEmpty()) {
+                            composer.startReplaceableGroup(-140504097);
+                            TextKt.Text(CollectionUtils.joinToString(immutable, "  \u00b7  ", null, null, null, 62), null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, ((TextStyleHolder) composer.consume(TypographyLocal.LOCAL)).textLayout, composer, 0, 0, 131070);
+                            composer.p(false);
+                        }
+                        else {
+                            composer.startReplaceableGroup(-140249432);
+                            composer.p(false);
+                        }
+                        // intArg is the kcal/day adjustment. 0 means the formula target was kept;
+                        // any other value, such as 150, is formatted by formatInt into the
+                        // adjustment sentence.
+                        TextKt.Text((intArg == 0) ? "The formula target was retained after reviewing the trend." : ("A " + ResultText.formatInt(intArg) + " kcal/day bounded trend adjustment was applied."), null, 0L, 0L, Colors.SUBTLE, 0L, null, null, 0L, 0, false, 0, 0, ((TextStyleHolder) composer.consume(TypographyLocal.LOCAL)).textLayout, composer, 1572864, 0, 131006);
+                        final Integer bodyTrendFoodDaysLogged = resolvedResponse.getBodyTrendFoodDaysLogged();
+                        // The 28-day window is fixed text. A null days-logged value shows as 0.
+                        final String foodLogText = "Food logs: " + ((bodyTrendFoodDaysLogged != null) ? bodyTrendFoodDaysLogged.intValue() : 0) + " of the previous 28 completed days. Composition readings are supporting evidence and can vary with hydration.";
+                        final TypographyStyle foodLogStyle = ((TextStyleHolder) composer.consume(TypographyLocal.LOCAL)).textLayout;
+                        TextKt.Text(foodLogText, null, ((AppDimens) composer.consume(ColorAccess.LOCAL)).spacing, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, foodLogStyle, composer, 0, 0, 131066);
+                        composer.p(false);
+                    }
+                    else {
+                        composer.startReplaceableGroup(-139091551);
+                        final String bodyTrendReason = resolvedResponse.getBodyTrendReason();
+                        String reducedTargets;
+                        // A null reason falls back to a generic message.
+                        if (bodyTrendReason == null) {
+                            reducedTargets = "More consistent readings are needed.";
+                        }
+                        else {
+                            reducedTargets = bodyTrendReason;
+                        }
+                        TextKt.Text(reducedTargets, null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, ((TextStyleHolder) composer.consume(TypographyLocal.LOCAL)).textLayout, composer, 0, 0, 131070);
+                        final TypographyStyle noAdjustmentStyle = ((TextStyleHolder) composer.consume(TypographyLocal.LOCAL)).textLayout;
+                        TextKt.Text("No trend adjustment was applied; the profile-based formula remains available without scale history.", null, ((AppDimens) composer.consume(ColorAccess.LOCAL)).spacing, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, noAdjustmentStyle, composer, 0, 0, 131066);
+                        composer.p(false);
+                    }
+                }
+                else {
+                    composer.skipToGroupEnd();
+                }
+                return instance;
+            }
+            default: {
+                // Every variant not matched above, meaning anything other than 0 to 4, is treated
+                // as a BodyMeasurement display.
+                final BodyMeasurement measurement = (BodyMeasurement) captured;
+                final Composer composer = (Composer) composerObj;
+                ResultText.display(measurement, composer, ChangedFlags.updateChangedFlags(intArg | 0x1));
+                return instance;
+            }
+        }
+    }
+}

@@ -1,0 +1,299 @@
+package unnamed;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Locale;
+
+/**
+ * kind picks the branch of invoke, and each branch casts arg0 to arg3 and the input to its own
+ * types. A kind whose arguments do not match fails with ClassCastException only when invoked.
+ */
+public final class CalorieChartLambda implements DraftCallback {
+
+    public final int kind;
+
+    public final Object arg0;
+
+    public final Object arg1;
+
+    public final Object arg2;
+
+    public final Object arg3;
+
+    /**
+     * Builds kind 4, which sums child extents and advances counter toward items.size().
+     */
+    public CalorieChartLambda(ArrayList sizes, IntHolder counter, List items, int flags, OrientedState orientedState) {
+        this.kind = 4;
+        this.arg0 = sizes;
+        this.arg1 = counter;
+        this.arg2 = items;
+        this.arg3 = orientedState;
+    }
+
+    @Override
+    public final Object invoke(Object input) {
+        int i = this.kind;
+        Object fourth = this.arg3;
+        int total = 0;
+        Object third = this.arg2;
+        Object second = this.arg1;
+        Object first = this.arg0;
+        Object unit = ey4.a;
+        switch (i) {
+            case 0:
+                PlayerState playerState = (PlayerState) first;
+                AtomicRefHolder atomicRefHolder = (AtomicRefHolder) second;
+                ChartSource chartSource = (ChartSource) third;
+                Dispatcher dispatcher = (Dispatcher) fourth;
+                ObservableScope observableScope = (ObservableScope) input;
+                // When not loading, nothing is attached, cached or stored on playerState.
+                if (!playerState.isLoadingValue()) {
+                    return new vc(2);
+                }
+                ChartSpec chartSpec = playerState.store;
+                ChartDataSource chartDataSource = playerState.onPlay;
+                ChartDataSource chartFeature = playerState.onPause;
+                DispatchBlock dispatchBlock = new DispatchBlock();
+                ActionInvoker actionInvoker = new ActionInvoker(chartSpec, chartDataSource, dispatchBlock, 23);
+                ChartAdapter chartAdapter = atomicRefHolder.source;
+                chartAdapter.attach(chartSource, dispatcher, actionInvoker, chartFeature);
+                ChartJob chartJob = new ChartJob(atomicRefHolder, chartAdapter);
+                // One job goes into the cache, the dispatch block and scrollState. The block
+                // receives it only after attach returns, so during attach actionInvoker's block
+                // still holds no job.
+                atomicRefHolder.cache.set(chartJob);
+                dispatchBlock.value = chartJob;
+                playerState.scrollState = chartJob;
+                return new vc(2);
+            case 1:
+                String monthKey = (String) first;
+                DaySummary daySummary = (DaySummary) second;
+                List list = (List) third;
+                ActionCallback actionCallback = (ActionCallback) fourth;
+                i34 semantics = (i34) input;
+                semantics.getClass();
+                monthKey.getClass();
+                Locale locale = Locale.getDefault();
+                // Appending "-01" turns the month key into the first day of that month before
+                // parsing. The label then uses the device's default locale.
+                String format = new SimpleDateFormat("MMM yyyy", locale).format(DateUtils.parseDate(monthKey.concat("-01")));
+                format.getClass();
+                Accessibility.describe(semantics, format.concat(" calories burned"));
+                String selectionText = "No day selected";
+                if (daySummary != null) {
+                    String formatDayName = DateUtils.formatDayName(daySummary.day);
+                    int calories = daySummary.calories;
+                    selectionText = "Selected " + formatDayName + ", " + calories + " calories burned";
+                }
+                SemanticsKey stateKey = SemanticsRole.stateDescription;
+                PropertyRef stateProperty = Accessibility.properties[0];
+                semantics.a(stateKey, selectionText);
+                Iterable<DaySummary> iterable = list;
+                int capacity = CollectionUtil.sizeOrDefault(iterable, 10);
+                ArrayList arrayList = new ArrayList(capacity);
+                for (DaySummary daySummary2 : iterable) {
+                    String formatDayName2 = DateUtils.formatDayName(daySummary2.day);
+                    int dayCalories = daySummary2.calories;
+                    // Adds one custom action per day, carrying that day and actionCallback. An
+                    // empty list yields no actions.
+                    arrayList.add(new ChartEntry(formatDayName2 + ", " + dayCalories + " calories burned", new SelectAction(13, daySummary2, actionCallback)));
+                }
+                SemanticsKey actionsKey = ChartSemantics.customActions;
+                PropertyRef actionsProperty = Accessibility.properties[31];
+                semantics.a(actionsKey, arrayList);
+                return unit;
+            case 2:
+                ChartLayout chartLayout = (ChartLayout) first;
+                List list2 = (List) second;
+                DraftCallback draftCallback = (DraftCallback) third;
+                ActionCallback actionCallback2 = (ActionCallback) fourth;
+                uc3 measureScope = (uc3) input;
+                // The float is the upper 32 bits of a packed long, reinterpreted by
+                // intBitsToFloat. The lower 32 bits are ignored.
+                PickerPointerHandler.handlePointer(chartLayout, list2, draftCallback, actionCallback2, Float.intBitsToFloat((int) (measureScope.c >> 32)));
+                measureScope.a();
+                return unit;
+            case 3:
+                StateHolder2 timeState = (ActionCallback) first;
+                AnimationHost animationHost = (AnimationHost) second;
+                FloatHolder floatHolder = (FloatHolder) third;
+                jj0 coroutineScope = (jj0) fourth;
+                long frameTime = ((Long) input).longValue();
+                // A non-null override replaces frame time as play time, but a restart below still
+                // records frameTime as the start.
+                StateHolder2 timeOverride = (StateHolder2) timeState.getValue();
+                long playTime = timeOverride != null ? ((Number) timeOverride.getValue()).longValue() : frameTime;
+                long startTime = animationHost.startTimeNanos;
+                StateList stateList = animationHost.animations;
+                // Restart all animations when first run or when the duration scale changed.
+                if (startTime == Long.MIN_VALUE || floatHolder.value != ScaleLookup.durationScale(coroutineScope.getCoroutineContext())) {
+                    animationHost.startTimeNanos = frameTime;
+                    Object[] items = stateList.items;
+                    int size = stateList.size;
+                    for (int index = 0; index < size; index++) {
+                        ((pt1) items[index]).d0 = true;
+                    }
+                    floatHolder.value = ScaleLookup.durationScale(coroutineScope.getCoroutineContext());
+                }
+                float scale = floatHolder.value;
+                // This branch never updates isRunning. It keeps whatever the last non-zero frame
+                // set.
+                if (scale == 0.0f) {
+                    // A zero scale jumps every animation straight to its end value.
+                    Object[] items2 = stateList.items;
+                    int size2 = stateList.size;
+                    for (int index2 = 0; index2 < size2; index2++) {
+                        pt1 animationState = (pt1) items2[index2];
+                        Object endValue = animationState.b0.c;
+                        animationState.Z.setValue(endValue);
+                        animationState.d0 = true;
+                    }
+                } else {
+                    // A larger scale slows animation. With scale 2.0, 1,000,000,000 ns of play
+                    // time counts as 500,000,000.
+                    long scaledTime = (long) ((playTime - animationHost.startTimeNanos) / scale);
+                    Object[] items3 = stateList.items;
+                    int size3 = stateList.size;
+                    // Stays true only if the check after the update holds for every entry. With no
+                    // entries, isRunning is set false.
+                    boolean allFinished = true;
+                    for (int index3 = 0; index3 < size3; index3++) {
+                        pt1 animationState2 = (pt1) items3[index3];
+                        if (!animationState2.c0) {
+                            animationState2.f0.b.setValue(Boolean.FALSE);
+                            if (animationState2.d0) {
+                                animationState2.d0 = false;
+                                animationState2.e0 = scaledTime;
+                            }
+                            long elapsed = scaledTime - animationState2.e0;
+                            animationState2.Z.setValue(animationState2.b0.b(elapsed));
+                            animationState2.c0 = animationState2.b0.g(elapsed);
+                        }
+                        if (!animationState2.c0) {
+                            allFinished = false;
+                        }
+                    }
+                    animationHost.isRunning.setValue(!allFinished);
+                }
+                return unit;
+            case 4:
+                List sizes = (List) first;
+                IntHolder counter = (IntHolder) second;
+                List items4 = (List) third;
+                OrientedState orientedState = (OrientedState) fourth;
+                ye3 measureResult = (ye3) input;
+                ng4 placeable = measureResult.e;
+                // A null placeable counts as zero children, so total stays 0 and 0 is still
+                // recorded.
+                int count = placeable != null ? placeable.b() : 0;
+                // Sum the extents along the main axis: low 32 bits when vertical, high 32 bits otherwise.
+                for (int index4 = 0; index4 < count; index4++) {
+                    // For example, a packed value with 40 in the high half and 25 in the low half
+                    // adds 25 when vertical and 40 otherwise.
+                    total += (int) ((orientedState.orientation == h43.Vertical ? (placeable != null ? placeable.c(index4) : 0L) & 4294967295L : (placeable != null ? placeable.c(index4) : 0L) >> 32) & 4294967295L);
+                }
+                // With no sizes list, the computed total is dropped.
+                if (sizes != null) {
+                    sizes.add(Integer.valueOf(total));
+                }
+                // Stops advancing once counter equals items4.size().
+                if (counter.value != items4.size()) {
+                    counter.value++;
+                }
+                return unit;
+            case 5:
+                ChartNode node = (ChartNode) first;
+                ChartInput chartInput = (ChartInput) second;
+                ChartOutput output = (ChartOutput) third;
+                ChartConfig config = (ChartConfig) fourth;
+                ObservableScope observableScope4 = (ObservableScope) input;
+                // Replaces any request already set on node.
+                node.request = new ChartRequest(chartInput, output, config);
+                return new Wrapper(11, node);
+            case 6:
+                RouteHost routeHost = (RouteHost) first;
+                ChartContext context = (ChartContext) second;
+                ActionCallback actionCallback3 = (ActionCallback) third;
+                ActionCallback actionCallback4 = (ActionCallback) fourth;
+                ObservableScope observableScope2 = (ObservableScope) input;
+                observableScope2.getClass();
+                LifecycleCallback observer = new LifecycleCallback(context, actionCallback3, actionCallback4);
+                // Kinds 6 and 9 differ only in the context type and in the tag passed to
+                // ChartAction, 3 versus 5.
+                routeHost.lifecycle().observe(observer);
+                return new ChartAction(3, routeHost, observer);
+            case 7:
+                jj0 coroutineScope2 = (jj0) first;
+                ChartContext context2 = (ChartContext) second;
+                ActionCallback actionCallback5 = (ActionCallback) third;
+                ActionCallback actionCallback6 = (ActionCallback) fourth;
+                Bitmap bitmap = (Bitmap) input;
+                // A null bitmap launches nothing.
+                if (bitmap != null) {
+                    CoroutineLauncher.launch(coroutineScope2, su0.a, null, new BitmapChart(bitmap, context2, actionCallback5, actionCallback6, null, 3), 2);
+                }
+                return unit;
+            case 8:
+                FloatHolder floatHolder2 = (FloatHolder) first;
+                FloatDecay floatDecay = (FloatDecay) second;
+                Decay decay = (Decay) third;
+                w3 predicate = (w3) fourth;
+                DragState dragState = (DragState) input;
+                // delta is how far the drag value moved beyond the held value.
+                float delta = ((Number) dragState.valueState.getValue()).floatValue() - floatHolder2.value;
+                if (!ComposeStates.isNearZero(delta)) {
+                    // Unless decay consumes all of delta, within isNearZero, the drag is cancelled
+                    // and the held value does not advance.
+                    if (!ComposeStates.isNearZero(delta - floatDecay.consume(decay, delta))) {
+                        dragState.cancel();
+                        return unit;
+                    }
+                    floatHolder2.value += delta;
+                }
+                // Even after a full advance, the predicate on the new value can still end the
+                // drag.
+                if (((Boolean) predicate.invoke(Float.valueOf(floatHolder2.value))).booleanValue()) {
+                    dragState.cancel();
+                }
+                return unit;
+            case 9:
+                RouteHost routeHost2 = (RouteHost) first;
+                Context context3 = (Context) second;
+                DraftCallback draftCallback2 = (DraftCallback) third;
+                ActionCallback actionCallback7 = (ActionCallback) fourth;
+                ObservableScope observableScope3 = (ObservableScope) input;
+                observableScope3.getClass();
+                LifecycleCallback observer2 = new LifecycleCallback(context3, draftCallback2, actionCallback7);
+                routeHost2.lifecycle().observe(observer2);
+                return new ChartAction(5, routeHost2, observer2);
+            default:
+                DraftCallback onUpdate = (DraftCallback) first;
+                OptionUpdater optionUpdater = (OptionUpdater) second;
+                ActionCallback checkedState = (ActionCallback) third;
+                StateHolder2 optionsState = (ActionCallback) fourth;
+                Boolean checked = (Boolean) input;
+                boolean checkedValue = checked;
+                // checkedState is written before onUpdate runs. The new option set comes from
+                // optionsState's current value with the toggle applied.
+                checkedState.setValue(checked);
+                onUpdate.invoke(optionUpdater.withToggle((OptionSet) optionsState.getValue(), checkedValue));
+                return unit;
+        }
+    }
+
+    /**
+     * Any kind outside 0 to 9 runs the default toggle branch.
+     */
+    public CalorieChartLambda(Object first, Object second, Object third, Object fourth, int kind) {
+        this.kind = kind;
+        this.arg0 = first;
+        this.arg1 = second;
+        this.arg2 = third;
+        this.arg3 = fourth;
+    }
+}

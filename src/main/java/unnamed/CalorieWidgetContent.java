@@ -1,0 +1,169 @@
+/*
+ * Renders one of three calorie widget sections from a shared WidgetState. The variant chosen at
+ * construction selects the section: two small lines for eaten and burned calories, a preset
+ * launchpad with a title and preset rows, or a progress bar with an over/left summary. In h, the
+ * three arguments are cast to a scope, the composer and an int of changed flags. Each branch asks
+ * composer.T whether its body should run and calls composer.W when it should not. Every
+ * composer.d0 group that a branch opens is closed by a matching composer.q(false).
+ */
+package unnamed;
+
+import android.content.Context;
+
+import com.telritec.fitbuddy.R;
+
+import java.util.List;
+
+public final class CalorieWidgetContent implements wd2 {
+    // 0: eaten/burned labels, 1: preset launchpad, otherwise: calorie progress
+    public final int variant;
+    public final Context context;
+    public final WidgetState data;
+
+    /**
+     * This two-argument constructor always sets variant 2, which h handles in its default branch,
+     * the calorie progress bar.
+     */
+    public CalorieWidgetContent(WidgetState widgetState, Context context) {
+        this.variant = 2;
+        this.data = widgetState;
+        this.context = context;
+    }
+
+    @Override
+    public final Object h(Object obj, Object obj2, Object obj3) {
+        mh2 modifier = mh2.a;
+        switch (this.variant) {
+            case 0:
+                {
+                    te5 scope = (te5) obj;
+                    kf2 composer = (kf2) obj2;
+                    int intValue = ((Number) obj3).intValue();
+                    scope.getClass();
+                    // When bits 6 are clear, the scope's change state is asked of the composer,
+                    // with g or i chosen by bit 8, and recorded as 4 (true) or 2 (false) before T
+                    // is consulted.
+                    if ((intValue & 6) == 0) {
+                        intValue |= ((intValue & 8) == 0 ? composer.g(scope) : composer.i(scope)) ? 4 : 2;
+                    }
+                    if (composer.T(intValue & 1, (intValue & 19) != 18)) {
+                        // The eaten count is formatted into the widget_calorie_ate resource. The
+                        // burned line below uses the same size-10 colour v but adds ha6(5) and
+                        // passes 108 instead of 124.
+                        String eatenText = this.context.getString(R.string.widget_calorie_ate, Integer.valueOf(this.data.caloriesEaten));
+                        eatenText.getClass();
+                        u26.a(eatenText, te5.a(), new ie6(((pn1) composer.k(gu0.e)).v, new ne6(es6.g(10)), null, null, 124), 0, composer, 0, 8);
+                        String burnedText = this.context.getString(R.string.widget_calorie_burn, Integer.valueOf(this.data.caloriesBurned));
+                        burnedText.getClass();
+                        u26.a(burnedText, te5.a(), new ie6(((pn1) composer.k(gu0.e)).v, new ne6(es6.g(10)), null, new ha6(5), 108), 0, composer, 0, 8);
+                    } else {
+                        composer.W();
+                    }
+                    return oo6.a;
+                }
+            case 1:
+                {
+                    vp0 scope = (vp0) obj;
+                    kf2 composer = (kf2) obj2;
+                    int intValue = ((Number) obj3).intValue();
+                    scope.getClass();
+                    if ((intValue & 6) == 0) {
+                        intValue |= ((intValue & 8) == 0 ? composer.g(scope) : composer.i(scope)) ? 4 : 2;
+                    }
+                    if (composer.T(intValue & 1, (intValue & 19) != 18)) {
+                        String title = this.context.getString(R.string.widget_preset_launchpad_title);
+                        title.getClass();
+                        u26.a(title, null, new ie6(((pn1) composer.k(gu0.e)).t, new ne6(es6.g(12)), new r92(700), null, 120), 0, composer, 0, 10);
+                        uf1.e(jg1.J(modifier, 6.0F), composer, 0);
+                        // With no presets, one rounded, padded box is shown instead of rows: its
+                        // click target comes from y74.E0(context, "presets") and its content is
+                        // WidgetSectionContent variant 3.
+                        if (this.data.presets.isEmpty()) {
+                            composer.d0(1491041696);
+                            h06 openPresets = y74.E0(this.context, "presets");
+                            wx3.f(nh1.T(c20.j(ps3.w(o81.l(jg1.B(modifier).d(new cp2(ff1.a)), ((pn1) composer.k(gu0.e)).u), 12.0F), openPresets),
+                                    10.0F), 1, 1, ss.V(813170201, new WidgetSectionContent(this.context, 3), composer), composer, 3072, 0);
+                            composer.q(false);
+                        } else {
+                            composer.d0(1492036734);
+                            // Both rows receive the same list, which is so0.A0 applied with the
+                            // argument 4. PresetRowContent variant 0 draws the first row and
+                            // variant 1 the second.
+                            List presets = so0.A0(this.data.presets, 4);
+                            pe1.d(jg1.B(modifier).d(new cp2(ff1.a)), 0, ss.V(-178019902, new PresetRowContent(0, this.context, presets), composer), composer, 3072,
+                                    6);
+                            // For example, 3 entries give a spacer and a second row, while 2
+                            // entries give only the first row and an empty group (1493374136) that
+                            // is opened and closed at once.
+                            if (presets.size() > 2) {
+                                composer.d0(1492645698);
+                                uf1.e(jg1.J(modifier, 6.0F), composer, 0);
+                                pe1.d(jg1.B(modifier).d(new cp2(ff1.a)), 0, ss.V(-1505914553, new PresetRowContent(1, this.context, presets), composer), composer,
+                                        3072, 6);
+                                composer.q(false);
+                            } else {
+                                composer.d0(1493374136);
+                                composer.q(false);
+                            }
+                            // Closes the group opened with key 1492036734 for the non-empty case.
+                            composer.q(false);
+                        }
+                    } else {
+                        composer.W();
+                    }
+                    return oo6.a;
+                }
+            default:
+                {
+                    vp0 scope = (vp0) obj;
+                    kf2 composer = (kf2) obj2;
+                    int intValue = ((Number) obj3).intValue();
+                    scope.getClass();
+                    // This branch checks the mask 17 against 16 and never asks the composer about
+                    // the scope, which is only null-checked above.
+                    if (composer.T(intValue & 1, (intValue & 17) != 16)) {
+                        pe1.d(jg1.B(modifier), 1, ss.V(1197017466, new WidgetSectionContent(this.context, 4), composer), composer, 3072, 2);
+                        uf1.e(jg1.J(modifier, 8.0F), composer, 0);
+                        float progress = this.data.progress();
+                        int goal = this.data.calorieGoal;
+                        int eaten = this.data.caloriesEaten;
+                        oh2 barModifier = jg1.J(jg1.B(modifier), 4.0F);
+                        in1 colors;
+                        gp0 barColor;
+                        // Above the goal the bar uses palette entry m, otherwise entry a. Both
+                        // paths set colors to gu0.e, so it can be reused for the track colour u
+                        // and the summary text colour v.
+                        if (eaten > goal) {
+                            composer.d0(1909641795);
+                            colors = gu0.e;
+                            barColor = ((pn1) composer.k(colors)).m;
+                        } else {
+                            composer.d0(1909642757);
+                            colors = gu0.e;
+                            barColor = ((pn1) composer.k(colors)).a;
+                        }
+                        composer.q(false);
+                        vf1.d(progress, barModifier, barColor, ((pn1) composer.k(colors)).u, composer, 0);
+                        uf1.e(jg1.J(modifier, 4.0F), composer, 0);
+                        // For example, with a goal of 2000, eating 2300 gives "300 kcal over",
+                        // 1500 gives "500 kcal left", and exactly 2000 gives "0 kcal left". This
+                        // text is built in code, not taken from resources.
+                        String summary = eaten > goal ? (eaten - goal) + " kcal over" : goal - eaten + " kcal left";
+                        u26.a(summary, null, new ie6(((pn1) composer.k(colors)).v, new ne6(es6.g(11)), null, null, 124), 1, composer, 3072, 2);
+                    } else {
+                        composer.W();
+                    }
+                    return oo6.a;
+                }
+        }
+    }
+
+    /**
+     * Lets callers pick variant 0 or 1; any other value renders the progress branch.
+     */
+    public CalorieWidgetContent(Context context, WidgetState widgetState, int variant) {
+        this.variant = variant;
+        this.context = context;
+        this.data = widgetState;
+    }
+}

@@ -1,0 +1,19 @@
+package unnamed;
+
+import android.util.Size;
+
+import java.util.List;
+
+/**
+ * Adds nothing to StreamConfig. Every argument is passed through unchanged and in the same order.
+ */
+public final class CameraSurfaceConfig extends StreamConfig {
+
+    public CameraSurfaceConfig(Size size, int imageFormat, String physicalCameraId, MirrorModeValue mirrorMode,
+                               DynamicRangeValue dynamicRange, StreamUseCaseValue streamUseCase, StreamUseHintValue streamUseHint,
+                               List sensorPixelModesUsed) {
+        super(size, imageFormat, physicalCameraId, mirrorMode, dynamicRange, streamUseCase, streamUseHint,
+                sensorPixelModesUsed);
+    }
+
+}

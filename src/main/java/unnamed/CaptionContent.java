@@ -1,0 +1,135 @@
+/*
+ * Composes a caption card: a box containing a full-width canvas 82 high, drawn by the case-1
+ * ActionLambda, with a column aligned by do1.h0 above it that shows the caption text and an
+ * animated entry from captionList. Both the box and the column are emitted with the same sequence:
+ * h0, then l with the node factory when composer.S is true or q0 otherwise, then the gt0 setters
+ * for policy, locals, key and modifier. Each is closed by q(true) at the end.
+ */
+package unnamed;
+
+import androidx.compose.ui.input.pointer.PointerInputEventHandler;
+
+import java.util.List;
+
+public final class CaptionContent implements wd2 {
+    public final boolean enabled;
+    public final List captions;
+    public final float spacing;
+    public final xl4 cardState;
+    public final y64 titleState;
+    public final y64 subtitleState;
+    public final String caption;
+    public final List captionList;
+    public final yl4 pagerState;
+
+    public CaptionContent(boolean enabled, List captions, float spacing, xl4 cardState, y64 titleState, y64 subtitleState, String caption, List captionList, yl4 pagerState) { this.enabled = enabled; this.captions = captions; this.spacing = spacing; this.cardState = cardState; this.titleState = titleState; this.subtitleState = subtitleState; this.caption = caption; this.captionList = captionList; this.pagerState = pagerState; }
+
+    @Override
+    public final Object h(Object scopeArg, Object composerArg, Object changedArg) {
+        wp0 scope = (wp0) scopeArg;
+        kf2 composer = (kf2) composerArg;
+        int changed = (Integer) changedArg;
+        scope.getClass();
+        // composer.T gets bit 0 of changed and whether the 0x11 bits differ from 16. When it
+        // returns false the whole body is replaced by W().
+        boolean shouldCompose = composer.T(changed & 1, (changed & 0x11) != 16);
+        oo6 unit = oo6.a;
+        if (shouldCompose) {
+            cz3 boxPolicy = o20.c(do1.Z, false);
+            int compositeKey = Long.hashCode(composer.T);
+            mo4 locals = composer.m();
+            f34 baseModifier = f34.a;
+            i34 boxModifier = b13.p0(composer, baseModifier);
+            ht0.j.getClass();
+            eu0 nodeFactory = gt0.b;
+            composer.h0();
+            if (composer.S) {
+                composer.l(nodeFactory);
+            } else {
+                composer.q0();
+            }
+            q setPolicy = gt0.f;
+            u26.m(setPolicy, composer, boxPolicy);
+            q setLocals = gt0.e;
+            u26.m(setLocals, composer, locals);
+            Integer keyValue = compositeKey;
+            q setKey = gt0.g;
+            u26.m(setKey, composer, keyValue);
+            bd keyUpdate = gt0.h;
+            u26.j(composer, keyUpdate);
+            q setModifier = gt0.d;
+            u26.m(setModifier, composer, boxModifier);
+            i34 canvasModifier = androidx.compose.foundation.layout.b.g(androidx.compose.foundation.layout.b.e(baseModifier, 1.0F), 82.0F);
+            // The pointer handler lives in a composer slot. It is built once from cardState and
+            // titleState when the slot holds the ot0.a sentinel, and the same instance is reused
+            // on every later composition.
+            Object pointerHandler = composer.Q();
+            y64 titleState = this.titleState;
+            ff empty = ot0.a;
+            if (pointerHandler == empty) {
+                vh1 handler = new vh1(this.cardState, titleState, 0);
+                composer.n0(handler);
+                pointerHandler = handler;
+            }
+            i34 pointerModifier = w66.b(canvasModifier, unit, (PointerInputEventHandler) pointerHandler);
+            boolean enabled = this.enabled;
+            boolean enabledChanged = composer.h(enabled);
+            List captions = this.captions;
+            // The draw lambda is rebuilt only when h or i report true for enabled or captions, or
+            // when the slot is still empty. Otherwise the cached one keeps drawing.
+            boolean invalid = enabledChanged | composer.i(captions);
+            Object drawer = composer.Q();
+            if (invalid || drawer == empty) {
+                // Argument order matters: subtitleState becomes the time source and titleState the
+                // active flag, and titleState is the same state handed to the pointer handler.
+                ActionLambda drawLambda = new ActionLambda(1, captions, this.subtitleState, titleState, enabled);
+                composer.n0(drawLambda);
+                drawer = drawLambda;
+            }
+            ym6.b(0, (hd2) drawer, composer, pointerModifier);
+            // The caption column has start padding 12, end padding equal to spacing and bottom
+            // padding 8, and fills the width.
+            i34 captionModifier = androidx.compose.foundation.layout.b.e(c13.V(s20.a(baseModifier, do1.h0), 12.0F, 0.0F, this.spacing, 8.0F, 2), 1.0F);
+            up0 columnPolicy = sp0.a(new vr(1.0F, true, new g(3)), do1.n0, composer, 6);
+            int columnKey = Long.hashCode(composer.T);
+            mo4 columnLocals = composer.m();
+            i34 columnModifier = b13.p0(composer, captionModifier);
+            composer.h0();
+            if (composer.S) {
+                composer.l(nodeFactory);
+            } else {
+                composer.q0();
+            }
+            u26.m(setPolicy, composer, columnPolicy);
+            u26.m(setLocals, composer, columnLocals);
+            wc0.y(columnKey, composer, setKey, composer, keyUpdate);
+            u26.m(setModifier, composer, columnModifier);
+            je6 baseStyle = ((zm6) composer.k(bn6.a)).o;
+            long letterSpacing = es6.g(2);
+            je6 captionStyle = je6.a(baseStyle, 0L, 0L, s92.g0, r82.c0, letterSpacing, 0L, null, 16777051);
+            long textColor = ap0.c;
+            // The caption is drawn in color ap0.c with letter spacing es6.g(2) added to the
+            // theme's o style.
+            od6.b(this.caption, null, textColor, 0L, null, null, 0L, null, null, 0L, 2, false, 1, 0, captionStyle, composer, 384, 24960, 110586);
+            List captionList = this.captionList;
+            // Each branch opens its own group key. The shown index is pagerState.h() modulo the
+            // list size, so page 7 with 3 captions shows entry 1, and the isEmpty check keeps the
+            // modulo from dividing by zero.
+            if (!captionList.isEmpty()) {
+                composer.d0(-13776539);
+                o81.f(this.pagerState.h() % captionList.size(), null, b13.E0(450, 6, null), "dna-caption", ss.V(-1717631460, new fa(1, captionList), composer), composer, 28032, 2);
+                composer.q(false);
+            } else {
+                composer.d0(-13069243);
+                composer.q(false);
+            }
+            // The first q(true) closes the column and the second closes the outer box, in the
+            // reverse order of opening.
+            composer.q(true);
+            composer.q(true);
+            return unit;
+        }
+        composer.W();
+        return unit;
+    }
+}

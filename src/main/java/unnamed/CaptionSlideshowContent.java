@@ -1,0 +1,146 @@
+package unnamed;
+
+import androidx.compose.ui.input.pointer.PointerInputEventHandler;
+
+import java.util.List;
+
+/**
+ * Composable content for the ring canvas with its caption column. The composer hands it the scope,
+ * the composer and the changed flags as untyped arguments, and the casts below rely on that order.
+ */
+public final class CaptionSlideshowContent implements ThreeArgFunction {
+    public final long firstColor;
+    public final long secondColor;
+    public final long thirdColor;
+    public final long fourthColor;
+    public final long fifthColor;
+    public final long sixthColor;
+    public final long seventhColor;
+    public final ClickCallback clickCallback;
+    public final ActionCallback actionCallback;
+    public final ActionCallback renderCallback;
+    public final String caption;
+    public final List captions;
+    public final IndexProvider captionIndex;
+    public final List firstRingItems;
+    public final List secondRingItems;
+    public final List thirdRingItems;
+
+    public CaptionSlideshowContent(List firstRingItems, List secondRingItems, List thirdRingItems, ClickCallback clickCallback, ActionCallback actionCallback, long firstColor, long secondColor, long thirdColor, long fourthColor, long fifthColor, long sixthColor, long seventhColor, ActionCallback renderCallback, String caption, List captions, IndexProvider captionIndex) {
+        this.firstRingItems = firstRingItems;
+        this.secondRingItems = secondRingItems;
+        this.thirdRingItems = thirdRingItems;
+        this.clickCallback = clickCallback;
+        this.actionCallback = actionCallback;
+        this.firstColor = firstColor;
+        this.secondColor = secondColor;
+        this.thirdColor = thirdColor;
+        this.fourthColor = fourthColor;
+        this.fifthColor = fifthColor;
+        this.sixthColor = sixthColor;
+        this.seventhColor = seventhColor;
+        this.renderCallback = renderCallback;
+        this.caption = caption;
+        this.captions = captions;
+        this.captionIndex = captionIndex;
+    }
+
+    @Override // unnamed.ThreeArgFunction
+    public final Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
+        DrawScopeHolder drawScopeHolder = (DrawScopeHolder) scopeArg;
+        Composer composer = (Composer) composerArg;
+        int changed = (Integer) changedArg;
+        drawScopeHolder.getClass();
+        // Skips the whole body and reuses the last output when the composer allows skipping. It
+        // runs when bits 0 and 4 of the flags are not exactly 16.
+        if (!composer.shouldExecute(changed & 1, (changed & 17) != 16)) {
+            composer.skipToGroupEnd();
+        } else {
+            // Outer box holding the ring canvas and the caption column
+            Density density = Dialogs.boxMeasurePolicy(Color.contentAlignment, false);
+            int keyHash = Long.hashCode(composer.compoundKeyHash);
+            LocalMap localMap = composer.currentLocalMap();
+            ComposeModifier materialized = CoroutineLauncher.materialize(composer, ModifierRoot.INSTANCE);
+            NodeKeysHolder.keys.getClass();
+            CompositionLocalDefault nodeFactory = FormKeys.nodeFactory;
+            composer.startReusableNode();
+            // A new node is created only on first insertion and reused on recomposition. Start,
+            // create or use, then the property sets must keep this order.
+            if (composer.inserting) {
+                composer.createNode(nodeFactory);
+            } else {
+                composer.useNode();
+            }
+            NodeUpdates.set(FormKeys.setMeasurePolicy, composer, density);
+            NodeUpdates.set(FormKeys.setLocalMap, composer, localMap);
+            NodeUpdates.set(FormKeys.setKeyHash, composer, Integer.valueOf(keyHash));
+            NodeUpdates.applyReuse(composer, FormKeys.onReuse);
+            NodeUpdates.set(FormKeys.setModifier, composer, materialized);
+            ComposeModifier canvasModifier = androidx.compose.foundation.layout.b.g(androidx.compose.foundation.layout.b.e(ModifierRoot.INSTANCE, 1.0f), 82.0f);
+            // Built only when the slot is empty, so later changes to clickCallback or
+            // actionCallback do not replace the handler.
+            Object pointerHandler = composer.rememberedValue();
+            ClickCallback clickCallback = this.clickCallback;
+            ActionCallback actionCallback = this.actionCallback;
+            if (pointerHandler == ComposeEmpty.EMPTY) {
+                pointerHandler = new RingPointerHandler(clickCallback, actionCallback, 1);
+                composer.updateRememberedValue(pointerHandler);
+            }
+            // Keying on Unit keeps the pointer handler running across recompositions instead of
+            // restarting it.
+            ComposeModifier pointerModifier = PointerInputModifiers.pointerInput(canvasModifier, Unit.INSTANCE, (PointerInputEventHandler) pointerHandler);
+            // The non-short-circuit | makes all three changed() calls run every time. Each call
+            // uses a slot, so skipping one would shift later remembered values.
+            boolean ringsChanged = composer.changed(this.firstRingItems) | composer.changed(this.secondRingItems);
+            List thirdRing = this.thirdRingItems;
+            boolean anyChanged = ringsChanged | composer.changed(thirdRing);
+            Object renderer = composer.rememberedValue();
+            // Only the three ring lists are compared. A change to a colour or callback alone keeps
+            // the old renderer.
+            if (anyChanged || renderer == ComposeEmpty.EMPTY) {
+                renderer = new OrbitalRingRenderer(this.firstColor, this.secondColor, this.firstRingItems, this.secondRingItems, this.thirdColor, thirdRing, this.fourthColor, this.fifthColor, this.sixthColor, this.seventhColor, this.renderCallback, clickCallback, actionCallback);
+                composer.updateRememberedValue(renderer);
+            }
+            EditorCommands.drawCanvas(0, (DraftCallback) renderer, composer, pointerModifier);
+            // Caption column below the rings
+            ComposeModifier captionModifier = androidx.compose.foundation.layout.b.e(PaddingModifiers.padding(Color.align(ModifierRoot.INSTANCE, Color.captionAlignment), 12, 0.0f, 12, 8, 2), 1.0f);
+            ColumnLayoutPolicy columnPolicy = TextFieldState.columnPolicy(new TextFieldStyle(1.0f, true, new SpacingAlignment(2)), Color.columnAlignment, composer, 6);
+            int captionKeyHash = Long.hashCode(composer.compoundKeyHash);
+            LocalMap captionLocalMap = composer.currentLocalMap();
+            ComposeModifier materializedCaption = CoroutineLauncher.materialize(composer, captionModifier);
+            composer.startReusableNode();
+            if (composer.inserting) {
+                composer.createNode(nodeFactory);
+            } else {
+                composer.useNode();
+            }
+            NodeUpdates.set(FormKeys.setMeasurePolicy, composer, columnPolicy);
+            NodeUpdates.set(FormKeys.setLocalMap, composer, captionLocalMap);
+            ComposeNodeHelper.updateKeyHash(captionKeyHash, composer, FormKeys.setKeyHash, composer, FormKeys.onReuse);
+            NodeUpdates.set(FormKeys.setModifier, composer, materializedCaption);
+            TextLayout baseStyle = ((TextStyleHolder) composer.consume(LocalContentColor.key)).captionStyle;
+            long spacing = ResultUtils.sp(2);
+            TextLayout captionStyle = TextLayout.copy(baseStyle, 0L, 0L, FontWeightValues.captionWeight, FontStyleValues.captionStyle, spacing, 0L, null, 16777051);
+            long textColor = Dp.textColor;
+            TextKt.text(this.caption, null, textColor, 0L, null, 0L, null, null, 0L, 2, false, 1, 0, captionStyle, composer, 384, 24960, 110586);
+            List captionList = this.captions;
+            // The empty check also keeps the modulo below from dividing by zero.
+            if (!captionList.isEmpty()) {
+                // Each branch gets its own group key, so switching between an empty and a
+                // non-empty list replaces the group cleanly.
+                composer.startReplaceGroup(556990179);
+                // The index wraps around the list. For example, index 7 with 3 captions shows
+                // caption 1, crossfading over 450 ms.
+                DefaultKeyMap.crossfade(this.captionIndex.getIndex() % captionList.size(), null, AnimationSpecs.tween(450, 6, null), "solar-caption", ComposableLambdas2.composableLambda(252861596, new CaptionSlide(2, captionList), composer), composer, 28032, 2);
+                composer.end(false);
+            } else {
+                composer.startReplaceGroup(557699397);
+                composer.end(false);
+            }
+            // Closes the caption column, then the outer box, in reverse order of opening.
+            composer.end(true);
+            composer.end(true);
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,600 @@
+package unnamed;
+
+/**
+ * Chip composables. Each public function opens a restart group, skips its body when the change
+ * flags show nothing new, and registers a block that can rerun the call with the same arguments.
+ */
+public abstract class ChipComposables {
+   /**
+    * Symmetric padding shared by every toggleChip. It is built once in the static initializer, so
+    * calls do not allocate it.
+    */
+   public static final ContentPaddingImpl defaultPadding;
+
+   static {
+      Paddings.symmetricPadding(2, 8.0F);
+      defaultPadding = Paddings.symmetricPadding(2, 8.0F);
+      Paddings.symmetricPadding(2, 8.0F);
+   }
+
+   /**
+    * Lays out the chip's label and icons. labelColor and labelTextStyle are provided as locals to
+    * the whole row, so the label picks them up without being passed them.
+    */
+   public static final void chipContent(
+      ComposableContent label,
+      TextStyleSpec labelTextStyle,
+      long labelColor,
+      TwoArgFunction leadingIcon,
+      TwoArgFunction trailingIcon,
+      long leadingIconColor,
+      long trailingIconColor,
+      float minHeight,
+      ContentPadding padding,
+      UiComposer composer,
+      int changed
+   ) {
+      composer.startRestartGroup(-2070754602);
+      // Each argument owns a three-bit slot starting at bit 1. The higher flag (4, 32, 256, ...)
+      // means changed and the lower one (2, 16, 128, ...) means unchanged. The literal null still
+      // takes the fourth slot, which keeps the later slots in place.
+      int dirty = changed
+         | (composer.changed(label) ? 4 : 2)
+         | (composer.changedValue(labelTextStyle) ? 32 : 16)
+         | (composer.changedLong(labelColor) ? 256 : 128)
+         | (composer.changed(null) ? 2048 : 1024)
+         | (composer.changed(leadingIcon) ? 16384 : 8192)
+         | (composer.changed(trailingIcon) ? 131072 : 65536)
+         | (composer.changedLong(leadingIconColor) ? 1048576 : 524288)
+         | (composer.changedLong(trailingIconColor) ? 8388608 : 4194304)
+         | (composer.changedFloat(minHeight) ? 67108864 : 33554432)
+         | (composer.changedValue(padding) ? 536870912 : 268435456);
+      // The body runs unless bit 0 is clear and every slot shows its unchanged flag. Masking with
+      // 0x12492493 keeps bit 0 and each slot's low flag, and an all-unchanged word gives exactly
+      // 0x12492492 (306783378).
+      if (composer.shouldExecute(dirty & 1, (0x12492493 & dirty) != 306783378)) {
+         LocalProviders.provide(
+            new ProvidedLocal[]{ContentColorLocal.local.provides(new ColorValue(labelColor)), TextStyleLocal.local.provides(labelTextStyle)},
+            ComposableLambdas2.composableLambda(
+               -668234218,
+               new BadgeContent(minHeight, padding, leadingIcon, trailingIcon, leadingIconColor, label, trailingIconColor),
+               composer
+            ),
+            composer,
+            56
+         );
+      } else {
+         // Nothing changed, so the previous output is kept as it is.
+         composer.skipToGroupEnd();
+      }
+
+      RestartScope scope = composer.endRestartGroup();
+      if (scope != null) {
+         // The restart block keeps every argument plus the caller's original changed flags, not
+         // dirty.
+         scope.block = new BadgeScopeUpdate(label, labelTextStyle, labelColor, leadingIcon, trailingIcon, leadingIconColor, trailingIconColor, minHeight, padding, changed);
+      }
+   }
+
+   /**
+    * Selectable chip with toggle defaults. Shape, colors, elevation and border come from theme
+    * tokens unless earlier defaults are kept. Height is always 32 and padding is always
+    * defaultPadding.
+    */
+   public static final void toggleChip(
+      boolean selected,
+      ChartSetup onClick,
+      ComposableContent label,
+      ComposeModifier modifier,
+      boolean enabled,
+      ChipShape shape,
+      ProgressColors colors,
+      ProgressSizes elevation,
+      ProgressBorder border,
+      UiComposer composer,
+      int changed
+   ) {
+      composer.startRestartGroup(-1385473344);
+      // Only selected, onClick and enabled are compared here. The remaining slots get fixed flag
+      // constants instead of comparisons.
+      int dirty = changed | (composer.changedBoolean(selected) ? 4 : 2) | (composer.changed(onClick) ? 32 : 16) | 0xc00 | (composer.changedBoolean(enabled) ? 16384 : 8192) | 0x125b0000;
+      ComposeModifier actualModifier;
+      ChipShape actualShape;
+      ProgressColors actualColors;
+      ProgressSizes actualElevation;
+      ProgressBorder actualBorder;
+      if (composer.shouldExecute(dirty & 1, (0x12492493 & dirty) != 306783378)) {
+         composer.startDefaults();
+         int dirtyWithDefaults;
+         // Bit 0 of changed with valid defaults means defaults were resolved on an earlier pass.
+         // In that case the caller's modifier, shape, colors, elevation and border are kept as
+         // passed.
+         if ((changed & 1) != 0 && !composer.getDefaultsInvalid()) {
+            composer.skipToGroupEnd();
+            actualShape = shape;
+            actualColors = colors;
+            actualElevation = elevation;
+            actualBorder = border;
+            // Bits 22 to 30 are cleared on both paths, so only bits 0 to 21 and bit 31 of dirty
+            // feed the flags passed to selectableChip.
+            dirtyWithDefaults = dirty & 0x803fffff;
+            actualModifier = modifier;
+         } else {
+            actualShape = TextStyleProvider.resolveShape(StringResources.containerShape, composer);
+            AppDimens scheme = (AppDimens)composer.consume(ColorAccess.localColors);
+            // Colors are built once and stored on the scheme object. Later calls with the same
+            // scheme reuse that instance.
+            actualColors = scheme.toggleChipColorsCache;
+            if (actualColors == null) {
+               long transparent = ColorValue.transparent;
+               long labelColor = ColorAccess.colorOf(scheme, StringResources.unselectedLabelColor);
+               long leadingIconColor = ColorAccess.colorOf(scheme, StringResources.unselectedLeadingIconColor);
+               long trailingIconColor = ColorAccess.colorOf(scheme, StringResources.unselectedTrailingIconColor);
+               long disabledLabelBase = ColorAccess.colorOf(scheme, StringResources.disabledLabelColor);
+               long disabledLabelColor = ColorValue.withAlpha(StringResources.disabledLabelOpacity, disabledLabelBase);
+               long disabledLeadingBase = ColorAccess.colorOf(scheme, StringResources.disabledLeadingIconColor);
+               long disabledLeadingIconColor = ColorValue.withAlpha(StringResources.disabledLeadingIconOpacity, disabledLeadingBase);
+               long disabledTrailingBase = ColorAccess.colorOf(scheme, StringResources.disabledTrailingIconColor);
+               long disabledTrailingIconColor = ColorValue.withAlpha(StringResources.disabledTrailingIconOpacity, disabledTrailingBase);
+               long selectedContainerColor = ColorAccess.colorOf(scheme, StringResources.selectedContainerColor);
+               long disabledSelectedBase = ColorAccess.colorOf(scheme, StringResources.disabledSelectedContainerColor);
+               long disabledSelectedContainerColor = ColorValue.withAlpha(StringResources.disabledSelectedContainerOpacity, disabledSelectedBase);
+               long selectedLabelColor = ColorAccess.colorOf(scheme, StringResources.selectedLabelColor);
+               long selectedLeadingIconColor = ColorAccess.colorOf(scheme, StringResources.selectedLeadingIconColor);
+               long selectedTrailingIconColor = ColorAccess.colorOf(scheme, StringResources.selectedTrailingIconColor);
+               // The container and the disabled container are both transparent, so only the
+               // selected states get a filled container. Each disabled color is its base color
+               // with a fixed opacity applied.
+               actualColors = scheme.toggleChipColorsCache = new ProgressColors(
+                  transparent,
+                  labelColor,
+                  leadingIconColor,
+                  trailingIconColor,
+                  transparent,
+                  disabledLabelColor,
+                  disabledLeadingIconColor,
+                  disabledTrailingIconColor,
+                  selectedContainerColor,
+                  disabledSelectedContainerColor,
+                  selectedLabelColor,
+                  selectedLeadingIconColor,
+                  selectedTrailingIconColor
+               );
+            }
+
+            float hoveredElevation = StringResources.hoveredElevation;
+            float draggedElevation = StringResources.draggedElevation;
+            actualElevation = new ProgressSizes(hoveredElevation, draggedElevation);
+            long borderColor = ColorAccess.currentColorOf(StringResources.outlineColor, composer);
+            long transparent = ColorValue.transparent;
+            ColorToken disabledOutlineToken = StringResources.disabledOutlineColor;
+            dirtyWithDefaults = dirty & 0x803fffff;
+            long disabledOutlineBase = ColorAccess.currentColorOf(disabledOutlineToken, composer);
+            long disabledBorderColor = ColorValue.withAlpha(StringResources.disabledOutlineOpacity, disabledOutlineBase);
+            float borderWidth = StringResources.outlineWidth;
+            // Border color rules. A selected chip is transparent whether or not it is enabled. An
+            // unselected chip uses the outline color when enabled and the faded disabled outline
+            // otherwise.
+            if (enabled) {
+               if (selected) {
+                  borderColor = transparent;
+               }
+            } else if (!selected) {
+               borderColor = disabledBorderColor;
+            } else {
+               borderColor = transparent;
+            }
+
+            // A selected chip also gets width 0. For example, selected=true gives a 0.0F border
+            // even when outlineWidth is positive.
+            actualBorder = DefaultKeyMap.border(selected ? 0.0F : borderWidth, borderColor);
+            actualModifier = EmptyModifier.instance;
+         }
+
+         // Closes the group opened by startDefaults, whichever branch ran.
+         composer.endDefaults();
+         TextStyleSpec labelTextStyle = TextStyleTokens.resolve(StringResources.labelTextStyle, composer);
+         float containerHeight = ChipSizeTokens.containerHeight;
+         // leadingIcon and trailingIcon are passed as null, so toggle chips have no icons. The
+         // flag arithmetic moves this call's slots into selectableChip's argument order and ORs in
+         // constants for the arguments fixed here.
+         selectableChip(
+            selected,
+            actualModifier,
+            onClick,
+            enabled,
+            label,
+            labelTextStyle,
+            null,
+            null,
+            actualShape,
+            actualColors,
+            actualElevation,
+            actualBorder,
+            32.0F,
+            ChipComposables.defaultPadding,
+            composer,
+            dirtyWithDefaults >> 3 & 0x1c00 | (dirtyWithDefaults & 0xe | 0xc00030 | dirtyWithDefaults << 3 & 0x380) | 0x6186000,
+            224256
+         );
+      } else {
+         composer.skipToGroupEnd();
+         // When skipping, the caller's values are kept so the restart block reruns with them.
+         actualModifier = modifier;
+         actualShape = shape;
+         actualColors = colors;
+         actualElevation = elevation;
+         actualBorder = border;
+      }
+
+      RestartScope scope = composer.endRestartGroup();
+      if (scope != null) {
+         scope.block = new ProgressBarWithStateScopeUpdate(selected, onClick, label, actualModifier, enabled, actualShape, actualColors, actualElevation, actualBorder, changed);
+      }
+   }
+
+   /**
+    * Chip with an optional trailing icon and no leading icon. No argument is compared: dirty is
+    * changed with a fixed constant ORed in.
+    */
+   public static final void iconChip(
+      ChartSetup onClick,
+      ComposableContent label,
+      ComposeModifier modifier,
+      boolean enabled,
+      TwoArgFunction trailingIcon,
+      ChipShape shape,
+      ProgressColors colors,
+      ProgressSizes elevation,
+      ProgressBorder border,
+      UiComposer composer,
+      int changed
+   ) {
+      composer.startRestartGroup(-1975409271);
+      int dirty = changed | 0x121b6c00;
+      ComposeModifier actualModifier;
+      ChipShape actualShape;
+      ProgressColors actualColors;
+      ProgressSizes actualElevation;
+      ProgressBorder actualBorder;
+      if (composer.shouldExecute(dirty & 1, (0x12492493 & dirty) != 306783378)) {
+         composer.startDefaults();
+         // Defaults were resolved on an earlier pass, so every passed value is kept, including
+         // enabled.
+         if ((changed & 1) != 0 && !composer.getDefaultsInvalid()) {
+            composer.skipToGroupEnd();
+            actualModifier = modifier;
+            actualShape = shape;
+            actualColors = colors;
+            actualElevation = elevation;
+            actualBorder = border;
+         } else {
+            actualShape = TextStyleProvider.resolveShape(ProgressDefaults.containerShape, composer);
+            AppDimens scheme = (AppDimens)composer.consume(ColorAccess.localColors);
+            actualColors = scheme.iconChipColorsCache;
+            if (actualColors == null) {
+               long transparent = ColorValue.transparent;
+               long labelColor = ColorAccess.colorOf(scheme, ProgressDefaults.unselectedLabelColor);
+               long leadingIconColor = ColorAccess.colorOf(scheme, ProgressDefaults.unselectedLeadingIconColor);
+               long trailingIconColor = ColorAccess.colorOf(scheme, ProgressDefaults.unselectedTrailingIconColor);
+               long disabledLabelBase = ColorAccess.colorOf(scheme, ProgressDefaults.disabledLabelColor);
+               long disabledLabelColor = ColorValue.withAlpha(ProgressDefaults.disabledLabelOpacity, disabledLabelBase);
+               long disabledLeadingBase = ColorAccess.colorOf(scheme, ProgressDefaults.disabledLeadingIconColor);
+               long disabledLeadingIconColor = ColorValue.withAlpha(ProgressDefaults.disabledLeadingIconOpacity, disabledLeadingBase);
+               long disabledTrailingBase = ColorAccess.colorOf(scheme, ProgressDefaults.disabledTrailingIconColor);
+               long disabledTrailingIconColor = ColorValue.withAlpha(ProgressDefaults.disabledTrailingIconOpacity, disabledTrailingBase);
+               long selectedContainerColor = ColorAccess.colorOf(scheme, ProgressDefaults.selectedContainerColor);
+               long disabledSelectedBase = ColorAccess.colorOf(scheme, ProgressDefaults.disabledSelectedContainerColor);
+               long disabledSelectedContainerColor = ColorValue.withAlpha(ProgressDefaults.disabledSelectedContainerOpacity, disabledSelectedBase);
+               long selectedLabelColor = ColorAccess.colorOf(scheme, ProgressDefaults.selectedLabelColor);
+               long selectedLeadingIconColor = ColorAccess.colorOf(scheme, ProgressDefaults.selectedLeadingIconColor);
+               long selectedTrailingIconColor = ColorAccess.colorOf(scheme, ProgressDefaults.selectedTrailingIconColor);
+               actualColors = scheme.iconChipColorsCache = new ProgressColors(
+                  transparent,
+                  labelColor,
+                  leadingIconColor,
+                  trailingIconColor,
+                  transparent,
+                  disabledLabelColor,
+                  disabledLeadingIconColor,
+                  disabledTrailingIconColor,
+                  selectedContainerColor,
+                  disabledSelectedContainerColor,
+                  selectedLabelColor,
+                  selectedLeadingIconColor,
+                  selectedTrailingIconColor
+               );
+            }
+
+            float draggedElevation = ProgressDefaults.draggedElevation;
+            // Hovered elevation is 0, so only dragging can raise this chip.
+            actualElevation = new ProgressSizes(0.0F, draggedElevation);
+            long borderColor = ColorAccess.currentColorOf(ProgressDefaults.outlineColor, composer);
+            int unspecifiedIndex = ColorValue.unspecifiedIndex;
+            long disabledOutlineBase = ColorAccess.currentColorOf(ProgressDefaults.disabledOutlineColor, composer);
+            ColorValue.withAlpha(ProgressDefaults.disabledOutlineOpacity, disabledOutlineBase);
+            // The border always uses the enabled outline color and width, whatever the enabled
+            // state.
+            actualBorder = DefaultKeyMap.border(ProgressDefaults.outlineWidth, borderColor);
+            actualModifier = EmptyModifier.instance;
+            // Resolving defaults sets enabled to true, replacing the argument. Only the branch
+            // that keeps earlier defaults preserves the caller's enabled.
+            enabled = true;
+         }
+
+         composer.endDefaults();
+         composer.startReplaceableGroup(225773529);
+         composer.endReplaceableGroup(false);
+         // The chip is always unselected. The second padding value is 8 with a trailing icon and 4
+         // without, and the first is 4 in both cases.
+         selectableChip(
+            false,
+            actualModifier,
+            onClick,
+            enabled,
+            label,
+            TextStyleTokens.resolve(ProgressDefaults.labelTextStyle, composer),
+            null,
+            trailingIcon,
+            actualShape,
+            actualColors,
+            actualElevation,
+            actualBorder,
+            32.0F,
+            Paddings.sidePadding(4.0F, trailingIcon != null ? 8.0F : 4.0F, 0.0F, 10),
+            composer,
+            102264246,
+            199680
+         );
+      } else {
+         composer.skipToGroupEnd();
+         actualModifier = modifier;
+         actualShape = shape;
+         actualColors = colors;
+         actualElevation = elevation;
+         actualBorder = border;
+      }
+
+      RestartScope scope = composer.endRestartGroup();
+      if (scope != null) {
+         scope.block = new ContentLambda2(onClick, label, actualModifier, enabled, trailingIcon, actualShape, actualColors, actualElevation, actualBorder, changed);
+      }
+   }
+
+   /**
+    * Shared chip body behind toggleChip and iconChip. Its sixteen slots, two of them for a literal
+    * null, do not fit in one int. changed covers the first ten slots and changed1 the last six.
+    */
+   public static final void selectableChip(
+      boolean selected,
+      ComposeModifier modifier,
+      ChartSetup onClick,
+      boolean enabled,
+      ComposableContent label,
+      TextStyleSpec labelTextStyle,
+      TwoArgFunction leadingIcon,
+      TwoArgFunction trailingIcon,
+      ChipShape shape,
+      ProgressColors colors,
+      ProgressSizes elevation,
+      ProgressBorder border,
+      float minHeight,
+      ContentPadding padding,
+      UiComposer composer,
+      int changed,
+      int changed1
+   ) {
+      composer.startRestartGroup(1786844928);
+      int dirty;
+      // A slot whose bits are zero carries nothing from the caller, so the composer compares the
+      // value. Nonzero bits are taken as given: a caller passing 4 makes selected count as changed
+      // without any comparison.
+      if ((changed & 6) == 0) {
+         dirty = (composer.changedBoolean(selected) ? 4 : 2) | changed;
+      } else {
+         dirty = changed;
+      }
+
+      if ((changed & 0x30) == 0) {
+         dirty |= composer.changedValue(modifier) ? 32 : 16;
+      }
+
+      if ((changed & 0x180) == 0) {
+         dirty |= composer.changed(onClick) ? 256 : 128;
+      }
+
+      if ((changed & 0xc00) == 0) {
+         dirty |= composer.changedBoolean(enabled) ? 2048 : 1024;
+      }
+
+      if ((changed & 0x6000) == 0) {
+         dirty |= composer.changed(label) ? 16384 : 8192;
+      }
+
+      if ((changed & 0x30000) == 0) {
+         dirty |= composer.changedValue(labelTextStyle) ? 131072 : 65536;
+      }
+
+      if ((changed & 0x180000) == 0) {
+         dirty |= composer.changed(null) ? 1048576 : 524288;
+      }
+
+      if ((changed & 0xc00000) == 0) {
+         dirty |= composer.changed(leadingIcon) ? 8388608 : 4194304;
+      }
+
+      if ((changed & 0x6000000) == 0) {
+         dirty |= composer.changed(trailingIcon) ? 67108864 : 33554432;
+      }
+
+      if ((changed & 0x30000000) == 0) {
+         dirty |= composer.changedValue(shape) ? 536870912 : 268435456;
+      }
+
+      int dirty1;
+      if ((changed1 & 6) == 0) {
+         dirty1 = changed1 | (composer.changedValue(colors) ? 4 : 2);
+      } else {
+         dirty1 = changed1;
+      }
+
+      if ((changed1 & 0x30) == 0) {
+         dirty1 |= composer.changedValue(elevation) ? 32 : 16;
+      }
+
+      if ((changed1 & 0x180) == 0) {
+         dirty1 |= composer.changedValue(border) ? 256 : 128;
+      }
+
+      if ((changed1 & 0xc00) == 0) {
+         dirty1 |= composer.changedFloat(minHeight) ? 2048 : 1024;
+      }
+
+      if ((changed1 & 0x6000) == 0) {
+         dirty1 |= composer.changedValue(padding) ? 16384 : 8192;
+      }
+
+      if ((changed1 & 0x30000) == 0) {
+         dirty1 |= composer.changedValue(null) ? 131072 : 65536;
+      }
+
+      boolean alwaysTrue = true;
+      // The body is skipped only when both words report every slot unchanged. For changed1's six
+      // slots, the mask 0x12493 must yield 0x12492 (74898).
+      if (composer.shouldExecute(dirty & 1, (0x12492493 & dirty) != 306783378 || (dirty1 & 0x12493) != 74898)) {
+         composer.startReplaceableGroup(73215547);
+         Object rememberedInteractions = composer.rememberedValue();
+         EmptySlot empty = ComposerSentinels.EMPTY;
+         // The interaction source is created on the first pass and reused after that, so press,
+         // hover and drag events keep going to the same object.
+         MutableInteractions interactions = (MutableInteractions)(rememberedInteractions == empty ? JsonAdapterUtils.newInteractions(composer) : rememberedInteractions);
+         composer.endReplaceableGroup(false);
+         Object semanticsBlock = composer.rememberedValue();
+         if (semanticsBlock == empty) {
+            // The semantics block is created once, so withSemantics receives the same instance on
+            // every pass.
+            semanticsBlock = new ClickCallback(23);
+            composer.updateRememberedValue(semanticsBlock);
+         }
+
+         ComposeModifier chipModifier = ModifierHelpers.withSemantics(modifier, false, (DraftCallback)semanticsBlock);
+         // Worked example: enabled and selected gives selectedContainerColor, while disabled and
+         // unselected gives disabledContainerColor.
+         long containerColor = !enabled
+            ? (selected ? colors.disabledSelectedContainerColor : colors.disabledContainerColor)
+            : (!selected ? colors.containerColor : colors.selectedContainerColor);
+         float noElevation = 0.0F;
+         AnimatedValue animatedElevation;
+         // With no elevation the surface is drawn at 0, and no interaction tracking or animation
+         // runs. Each branch has its own replaceable group.
+         if (elevation == null) {
+            composer.startReplaceableGroup(73531126);
+            composer.endReplaceableGroup(false);
+            animatedElevation = null;
+         } else {
+            composer.startReplaceableGroup(-828912021);
+            int elevationDirty = dirty >> 9 & 0xe | dirty1 << 3 & 0x380;
+            Object interactionListHolder = composer.rememberedValue();
+            if (interactionListHolder == empty) {
+               interactionListHolder = new DraftSource();
+               composer.updateRememberedValue(interactionListHolder);
+            }
+
+            DraftSource activeInteractions = (DraftSource)interactionListHolder;
+            Object lastInteractionHolder = composer.rememberedValue();
+            if (lastInteractionHolder == empty) {
+               lastInteractionHolder = ComposeStates.stateOf(null);
+               composer.updateRememberedValue(lastInteractionHolder);
+            }
+
+            MutableValueState lastInteraction = (MutableValueState)lastInteractionHolder;
+            boolean interactionsChanged = composer.changedValue(interactions);
+            Object collectBlock = composer.rememberedValue();
+            // The collecting block is rebuilt only when the interaction source changes; otherwise
+            // the remembered block is reused.
+            if (interactionsChanged || collectBlock == empty) {
+               collectBlock = new SettingsLoadCoroutine(interactions, activeInteractions, null, 2);
+               composer.updateRememberedValue(collectBlock);
+            }
+
+            ComposeEffects.launchEffect((TwoArgFunction)collectBlock, composer, interactions);
+            // Only the most recent interaction decides the target. An empty list yields null,
+            // which falls through to 0.
+            InteractionEvent interaction = (InteractionEvent)ListHelpers.lastOrNull(activeInteractions);
+            float targetElevation;
+            // Target elevation rules: disabled or pressed gives 0, hover gives hoveredElevation,
+            // drag gives draggedElevation, and focus or no interaction gives 0.
+            if (enabled && !(interaction instanceof PressInteractionEvent)) {
+               if (interaction instanceof HoverInteractionEvent) {
+                  targetElevation = elevation.hoveredElevation;
+               } else if (!(interaction instanceof FocusInteractionEvent) && interaction instanceof DragInteractionEvent) {
+                  targetElevation = elevation.draggedElevation;
+               } else {
+                  targetElevation = 0.0F;
+               }
+            } else {
+               targetElevation = 0.0F;
+            }
+
+            Object animatableHolder = composer.rememberedValue();
+            if (animatableHolder == empty) {
+               // The animatable starts at the first computed target rather than at 0.
+               animatableHolder = new AnimatableValue(new DpValue(targetElevation), ValueUtils.dpConverter, null, 12);
+               composer.updateRememberedValue(animatableHolder);
+            }
+
+            AnimatableValue animatable = (AnimatableValue)animatableHolder;
+            DpValue targetKey = new DpValue(targetElevation);
+            // The animation block is rebuilt when the animatable, the target or the interaction
+            // changes. It is also rebuilt on an enabled change, depending on the enabled flag
+            // bits.
+            boolean animateChanged = composer.changed(animatable)
+               | composer.changedFloat(targetElevation)
+               | (((elevationDirty & 0xe ^ 6) <= 4 || !composer.changedBoolean(enabled)) && (elevationDirty & 6) != 4 ? false : alwaysTrue)
+               | composer.changed(interaction);
+            Object animateBlock = composer.rememberedValue();
+            if (animateChanged || animateBlock == empty) {
+               ConverterCoroutine newAnimateBlock = new ConverterCoroutine(animatable, targetElevation, enabled, interaction, lastInteraction, null);
+               composer.updateRememberedValue(newAnimateBlock);
+               animateBlock = newAnimateBlock;
+            }
+
+            // The effect is keyed on the target value, so a new target relaunches the animation.
+            ComposeEffects.launchEffect((TwoArgFunction)animateBlock, composer, targetKey);
+            animatedElevation = animatable.state;
+            composer.endReplaceableGroup(false);
+         }
+
+         // The surface receives the current animated elevation, or 0 when elevation is null.
+         ProgressBarImpl.surface(
+            selected,
+            onClick,
+            chipModifier,
+            enabled,
+            shape,
+            containerColor,
+            0L,
+            animatedElevation != null ? ((DpValue)animatedElevation.valueState.getValue()).value : noElevation,
+            border,
+            interactions,
+            ComposableLambdas2.composableLambda(
+               -990050154,
+               new IndicatorContent(colors, enabled, selected, label, labelTextStyle, leadingIcon, trailingIcon, minHeight, padding),
+               composer
+            ),
+            composer,
+            dirty & 0xe | dirty >> 3 & 0x70 | dirty & 0x1c00 | dirty >> 15 & 0xe000 | dirty1 << 21 & 0x70000000,
+            192
+         );
+      } else {
+         composer.skipToGroupEnd();
+      }
+
+      RestartScope scope = composer.endRestartGroup();
+      if (scope != null) {
+         scope.block = new IndicatorScopeUpdate(
+            selected, modifier, onClick, enabled, label, labelTextStyle, leadingIcon, trailingIcon, shape, colors, elevation, border, minHeight, padding, changed, changed1
+         );
+      }
+   }
+}

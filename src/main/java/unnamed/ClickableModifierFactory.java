@@ -1,0 +1,34 @@
+package unnamed;
+
+public final class ClickableModifierFactory implements ThreeArgFunction {
+    public final bt1 layoutKey;
+    public final boolean enabled;
+    public final gv3 modifierState;
+    public final ChartSetup onAction;
+
+    public ClickableModifierFactory(bt1 layoutKey, boolean enabled, gv3 modifierState, ChartSetup onAction) {
+        this.layoutKey = layoutKey;
+        this.enabled = enabled;
+        this.modifierState = modifierState;
+        this.onAction = onAction;
+    }
+
+    @Override
+    public final Object apply(Object obj, Object obj2, Object obj3) {
+        ComposeModifier modifier = (ComposeModifier) obj;
+        qj1 composer = (qj1) obj2;
+        ((Number) obj3).intValue();
+        composer.b0(-1525724089);
+        Object P = composer.P();
+        // A new coroutine scope is created only when the remembered slot holds ComposeEmpty.a.
+        // Otherwise the stored scope is reused.
+        au2 coroutineScope = (au2) (P == ComposeEmpty.a ? xi0.j(composer) : P);
+        ComposeModifier composed = ys1.a(pr2.a, coroutineScope, layoutKey);
+        gv3 modifierState = this.modifierState;
+        ChartSetup onAction = this.onAction;
+        boolean b = this.enabled;
+        ComposeModifier resultModifier = composed.e(new r80(coroutineScope, null, false, b, null, modifierState, onAction));
+        composer.p(false);
+        return resultModifier;
+    }
+}

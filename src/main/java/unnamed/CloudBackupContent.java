@@ -1,0 +1,184 @@
+package unnamed;
+
+/**
+ * Settings section for backups: the Support ID row, the local share button, and the cloud
+ * controls. The cloud controls appear only when isCloudAvailable is true.
+ */
+public final class CloudBackupContent implements zh1 {
+    public final Action0 onUploadNow;
+    public final boolean isCloudAvailable;
+    public final AppSettings uiState;
+    public final Action0 onEnableCloudRequested;
+    public final Action1 onEnableCloudChanged;
+    public final Action1 onAutoUploadChanged;
+    public final boolean isUploadInProgress;
+    public final Action0 onManualUpload;
+    public final y80 backupController;
+    public final Action0 onSupportIdAction;
+    public final ActionCallback cloudEnabledState;
+    public final ActionCallback uploadEnabledState;
+
+    public CloudBackupContent(Action0 action0, boolean z, AppSettings appSettings, Action0 action02, Action1 action1, Action1 action12, boolean z2, Action0 action03, y80 y80Var, Action0 action04, ActionCallback actionCallback, ActionCallback actionCallback2) {
+        this.onUploadNow = action0;
+        this.isCloudAvailable = z;
+        this.uiState = appSettings;
+        this.onEnableCloudRequested = action02;
+        this.onEnableCloudChanged = action1;
+        this.onAutoUploadChanged = action12;
+        this.isUploadInProgress = z2;
+        this.onManualUpload = action03;
+        this.backupController = y80Var;
+        this.onSupportIdAction = action04;
+        this.cloudEnabledState = actionCallback;
+        this.uploadEnabledState = actionCallback2;
+    }
+
+    @Override
+    public final Object n(Object obj, Object obj2) {
+        qj1 composer = (qj1) obj;
+        int changed = (Integer) obj2;
+        // Runs the body unless the changed bits allow skipping. When skipped, the else branch
+        // calls V() and nothing is emitted.
+        if (composer.S(changed & 1, (changed & 3) != 2)) {
+            wo4.b("Support ID", null, 0L, 0L, ve1.c0, 0L, null, null, 0L, 0, false, 0, 0, zf1.u(composer).i, composer, 1572870, 0, 131006);
+            wo4.b("Share this if you report a bug, and keep it safe for cloud restore.", null, zf1.r(composer).s, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, zf1.u(composer).l, composer, 6, 0, 131066);
+            ComposeModifier fillMaxWidth = androidx.compose.foundation.layout.b.e(pr2.a, 1.0f);
+            VerticalAlignment alignCenterVertically = zz0.k0;
+            DecimalField columnMeasurePolicy = DecimalFieldFactory.a(new TextFieldStyle(8.0f, true, new c(2)), alignCenterVertically, composer, 54);
+            int i2 = Long.hashCode(composer.T);
+            na3 modifierL = composer.l();
+            ComposeModifier composeModifierY = CoroutineLauncher.Y(composer, fillMaxWidth);
+            DefaultsHolder.defaultFormatter.getClass();
+            CompositionLocalDefault compositionLocalDefault = FormKeys.b;
+            // Opens the row node. It is created when the composer is inserting and reused
+            // otherwise, then measure policy, locals, hash and modifier are set on it.
+            composer.e0();
+            if (composer.S) {
+                composer.k(compositionLocalDefault);
+            } else {
+                composer.n0();
+            }
+            xi1.b0(FormKeys.f, composer, columnMeasurePolicy);
+            xi1.b0(FormKeys.e, composer, modifierL);
+            xi1.b0(FormKeys.g, composer, Integer.valueOf(i2));
+            xi1.Z(composer, FormKeys.h);
+            xi1.b0(FormKeys.d, composer, composeModifierY);
+
+            AppSettings appSettings = this.uiState;
+            String str = appSettings.supportId;
+            boolean z = appSettings.cloudBackupEnabled;
+            // A blank Support ID shows a placeholder instead. The copy button below is disabled
+            // for the same condition.
+            boolean zV0 = vf4.v0(str);
+            String str2 = str;
+            if (zV0) {
+                str2 = "(generating…)";
+            }
+            wo4.b(str2, new j82(1.0f, true), 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, zf1.u(composer).l, composer, 0, 0, 131068);
+            y80 y80Var = this.backupController;
+            // The copy action is rebuilt only when settings, controller or callback change.
+            // Otherwise the cached slot value is reused.
+            boolean zH = composer.h(appSettings) | composer.h(y80Var);
+            Action0 action0 = this.onSupportIdAction;
+            boolean zF = zH | composer.f(action0);
+            Object objP = composer.P();
+            ns empty = ComposeEmpty.a;
+            if (zF || objP == empty) {
+                objP = new SupportIdAction(appSettings, y80Var, action0, 1);
+                composer.k0(objP);
+            }
+            ComposeStates.d((Action0) objP, null, !vf4.v0(appSettings.supportId), null, ComposeEffects.copyButtonContent, composer, 196608, 26);
+            // Closes the row node opened above.
+            composer.p(true);
+            wo4.b("Local backups", NodeType.L(pr2.a, 0.0f, 4.0f, 0.0f, 0.0f, 13), 0L, 0L, ve1.c0, 0L, null, null, 0L, 0, false, 0, 0, zf1.u(composer).i, composer, 1572918, 0, 131004);
+            wo4.b("Share a JSON backup (Drive, Files, email, etc.).", null, zf1.r(composer).s, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, zf1.u(composer).l, composer, 6, 0, 131066);
+            ComposeModifier composeModifierE = androidx.compose.foundation.layout.b.e(pr2.a, 1.0f);
+            Action0 action02 = this.onUploadNow;
+
+            ComposeStates.g(action02, composeModifierE, false, null, null, null, ComposeEffects.shareBackupButtonContent, composer, 100663344, 252);
+            wo4.b("Cloud", NodeType.L(pr2.a, 0.0f, 4.0f, 0.0f, 0.0f, 13), 0L, 0L, ve1.c0, 0L, null, null, 0L, 0, false, 0, 0, zf1.u(composer).i, composer, 1572918, 0, 131004);
+            boolean z2 = this.isCloudAvailable;
+
+            // Each branch uses its own group key, and each b0 is paired with p(false), so the
+            // composer keeps the two layouts apart when availability flips.
+            if (!z2) {
+                composer.b0(-4788214);
+                wo4.b("Cloud backup is not available in this build.", null, zf1.r(composer).s, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, zf1.u(composer).l, composer, 6, 0, 131066);
+                composer.p(false);
+            } else {
+                composer.b0(-4455212);
+                // The toggle handler is keyed only on the two callbacks. cloudEnabledState is
+                // captured when the handler is built.
+                boolean zF2 = composer.f(this.onEnableCloudRequested) | composer.f(this.onEnableCloudChanged);
+                Object objP2 = composer.P();
+                if (zF2 || objP2 == empty) {
+                    objP2 = new CloudToggleAction(this.onEnableCloudRequested, this.onEnableCloudChanged, this.cloudEnabledState);
+                    composer.k0(objP2);
+                }
+                SettingsUi.switchRow("Enable cloud backup", z, (Action1) objP2, "Enable cloud backup", "When on, you can upload manually or automatically. Uploads use your Support ID as the cloud document key.", false, composer, 3078, 32);
+                boolean z3 = appSettings.cloudAutoUploadEnabled;
+                boolean z4 = appSettings.cloudBackupEnabled;
+
+                // Unlike the first switch, this one passes cloudBackupEnabled as its last flag.
+                SettingsUi.switchRow("Auto-upload on startup", z3, this.onAutoUploadChanged, "Auto-upload", "When enabled, FitBuddy uploads on app start if the last upload was more than 12 hours ago. Manual Upload now always runs immediately.", z4, composer, 3078, 0);
+                // Status line for the last cloud upload
+                String str3 = "Cloud backup off";
+                // Status text depends on cloudBackupEnabled. A timestamp of zero or less means no
+                // upload has happened. A failure adds the error on a new line only if it is
+                // non-blank, e.g. "Last upload failed · <time>\n<error>".
+                if (z) {
+                    long j = appSettings.mongoLastUploadAt;
+                    if (j <= 0) {
+                        str3 = "Enabled — no upload yet";
+                    } else if (appSettings.mongoLastUploadOk) {
+                        str3 = "Last upload OK · ".concat(SettingsUi.formatTimestamp(j));
+                    } else {
+                        String strI = SettingsUi.formatTimestamp(j);
+                        String str4 = appSettings.mongoLastError;
+                        if (vf4.v0(str4)) {
+                            str4 = null;
+                        }
+                        str3 = IntHashing.l("Last upload failed · ", strI, str4 != null ? "\n".concat(str4) : "");
+                    }
+                }
+                wo4.b(str3, null, zf1.r(composer).s, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, zf1.u(composer).l, composer, 0, 0, 131066);
+                boolean z5 = this.isUploadInProgress;
+                // The progress bar shows only while an upload runs. The empty group in the else
+                // branch keeps group structure the same in both cases.
+                if (z5) {
+                    composer.b0(-2413552);
+                    di3.c(androidx.compose.foundation.layout.b.e(pr2.a, 1.0f), 0L, 0L, 0, 0.0f, composer, 6);
+                    composer.p(false);
+                } else {
+                    composer.b0(-2318413);
+                    composer.p(false);
+                }
+                ComposeModifier composeModifierE2 = androidx.compose.foundation.layout.b.e(pr2.a, 1.0f);
+                Action0 action03 = this.onManualUpload;
+                // Manual upload is enabled only when cloud backup is on and no upload is in
+                // progress.
+                boolean z6 = z && !z5;
+
+                ComposeStates.g(action03, composeModifierE2, z6, null, null, null, ComposeEffects.uploadNowButtonContent, composer, 100663344, 248);
+                ComposeModifier composeModifierE3 = androidx.compose.foundation.layout.b.e(pr2.a, 1.0f);
+                ActionCallback actionCallback = this.uploadEnabledState;
+                Object objP3 = composer.P();
+                // No keys are checked, so this action is built once and reused for the life of
+                // this slot.
+                if (objP3 == empty) {
+
+                    objP3 = new StateAction(actionCallback, 16);
+                    composer.k0(objP3);
+                }
+                // Restore follows the same enablement rule as manual upload.
+                ComposeStates.g((Action0) objP3, composeModifierE3, z && !z5, null, null, null, ComposeEffects.restoreButtonContent, composer, 100663350, 248);
+
+                // Closes the group opened by b0(-4455212).
+                composer.p(false);
+            }
+        } else {
+            composer.V();
+        }
+        return ey4.a;
+    }
+}

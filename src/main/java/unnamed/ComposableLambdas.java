@@ -1,0 +1,451 @@
+package unnamed;
+
+/**
+ * Composable lambda bodies, selected by index.
+ */
+public final class ComposableLambdas implements zh1 {
+    /**
+     * Fixed at construction and switched on at every call, so an instance always runs the same
+     * body. Values 0 to 28 select a numbered case; every other int, negatives included, falls to
+     * the default body.
+     */
+    public final int index;
+
+    public ComposableLambdas(int i) {
+        this.index = i;
+    }
+
+    /**
+     * Every branch casts obj to qj1 and unboxes changedObj as an Integer. Any other type throws
+     * ClassCastException, and a null changedObj throws NullPointerException on unboxing.
+     */
+    @Override
+    public final Object n(Object obj, Object changedObj) {
+        ey4 unit = ey4.a;
+        // Never reassigned, so "(intValue & 3) != 2 ? true : fallback" is the same test as the
+        // plain "(intValue & 3) != 2" used in cases 0, 9 and 12.
+        boolean fallback = false;
+        switch (this.index) {
+            case 0: {
+                qj1 composer = (qj1) obj;
+                int intValue = (Integer) changedObj;
+                // Both arguments come from the low bits of changedObj. For 2 they are 0 and false,
+                // for 3 they are 1 and true, and for 6 the second is false again because 6 & 3 is
+                // 2. When S returns false only V() runs and nothing below is emitted.
+                if (composer.S(intValue & 1, (intValue & 3) != 2)) {
+                    yo2 measurePolicy = sr.c(zz0.e0, false);
+                    int hashCode = Long.hashCode(composer.T);
+                    na3 localMap = composer.l();
+                    sr2 modifier = jt.Y(composer, pr2.a);
+                    df0 factory = fe0.b;
+                    composer.e0();
+                    if (composer.S) {
+                        composer.k(factory);
+                    } else {
+                        composer.n0();
+                    }
+                    // Each b0 call pairs one fe0 key with one value of a different type (yo2, na3,
+                    // Integer, sr2). Keep every value with its own key when editing.
+                    xi1.b0(fe0.f, composer, measurePolicy);
+                    xi1.b0(fe0.e, composer, localMap);
+                    xi1.b0(fe0.g, composer, (Integer) hashCode);
+                    xi1.Z(composer, fe0.h);
+                    xi1.b0(fe0.d, composer, modifier);
+
+                    // The fourth argument is field f of the pa0 returned by composer.j(ra0.a).
+                    // Cases 9 and 16 read field a of the same object instead.
+                    mq1.a(yd1.y(), null, null,
+                            ((pa0) composer.j(ra0.a)).f,
+                            composer, 48, 4);
+                    composer.p(true);
+                } else {
+                    composer.V();
+                }
+                break;
+            }
+            case 1: {
+                qj1 composer = (qj1) obj;
+                int intValue = (Integer) changedObj;
+                if (composer.S(intValue & 1, (intValue & 3) != 2 ? true : fallback)) {
+                    wo4.b("Product found", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0,
+                            262142);
+                } else {
+                    composer.V();
+                }
+                break;
+            }
+            case 2: {
+                qj1 composer = (qj1) obj;
+                int intValue = (Integer) changedObj;
+                if (composer.S(intValue & 1, (intValue & 3) != 2 ? true : fallback)) {
+                    wo4.b("Name", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
+                } else {
+                    composer.V();
+                }
+                break;
+            }
+            case 3: {
+                qj1 composer = (qj1) obj;
+                int intValue = (Integer) changedObj;
+                if (composer.S(intValue & 1, (intValue & 3) != 2 ? true : fallback)) {
+                    wo4.b("Calories per serving", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer,
+                            6, 0, 262142);
+                } else {
+                    composer.V();
+                }
+                break;
+            }
+            case 4: {
+                qj1 composer = (qj1) obj;
+                int intValue = (Integer) changedObj;
+                if (composer.S(intValue & 1, (intValue & 3) != 2 ? true : fallback)) {
+                    wo4.b("Restore from cloud?", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer,
+                            6, 0, 262142);
+                } else {
+                    composer.V();
+                }
+                break;
+            }
+            case 5: {
+                qj1 composer = (qj1) obj;
+                int intValue = (Integer) changedObj;
+                if (composer.S(intValue & 1, (intValue & 3) != 2 ? true : fallback)) {
+                    wo4.b("Support ID", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0,
+                            262142);
+                } else {
+                    composer.V();
+                }
+                break;
+            }
+            case 6: {
+                qj1 composer = (qj1) obj;
+                int intValue = (Integer) changedObj;
+                if (composer.S(intValue & 1, (intValue & 3) != 2 ? true : fallback)) {
+                    // The literal ends in U+2026, a single horizontal ellipsis character, not
+                    // three dots.
+                    wo4.b("xxxxxxxx-xxxx-\u2026", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer,
+                            6, 0, 262142);
+                } else {
+                    composer.V();
+                }
+                break;
+            }
+            case 7: {
+                qj1 composer = (qj1) obj;
+                int intValue = (Integer) changedObj;
+                // Neither branch emits anything, but V() still runs whenever S returns false, the
+                // same as in the other cases.
+                if (!composer.S(intValue & 1, (intValue & 3) != 2 ? true : fallback)) {
+                    composer.V();
+                }
+                break;
+            }
+            case 8: {
+                qj1 composer = (qj1) obj;
+                int intValue = (Integer) changedObj;
+                if (!composer.S(intValue & 1, (intValue & 3) != 2 ? true : fallback)) {
+                    composer.V();
+                }
+                break;
+            }
+            case 9: {
+                qj1 composer = (qj1) obj;
+                int intValue = (Integer) changedObj;
+                if (composer.S(intValue & 1, (intValue & 3) != 2)) {
+                    // Build the icon once and cache it
+                    yr1 icon = lj1.g;
+                    if (icon == null) {
+                        xr1 builder = new xr1("Filled.SystemUpdate", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
+                        int fillType = x15.a;
+                        pc4 fill = new pc4(ka0.b);
+                        gn1 path = new gn1(1, (byte) 0);
+                        path.k(17.0F, 1.01F);
+                        path.i(7.0F, 1.0F);
+                        path.f(-1.1F, 0.0F, -2.0F, 0.9F, -2.0F, 2.0F);
+                        path.p(18.0F);
+                        path.f(0.0F, 1.1F, 0.9F, 2.0F, 2.0F, 2.0F);
+                        path.h(10.0F);
+                        path.f(1.1F, 0.0F, 2.0F, -0.9F, 2.0F, -2.0F);
+                        path.i(19.0F, 3.0F);
+                        path.f(0.0F, -1.1F, -0.9F, -1.99F, -2.0F, -1.99F);
+                        path.d();
+                        path.k(17.0F, 19.0F);
+                        path.i(7.0F, 19.0F);
+                        path.i(7.0F, 5.0F);
+                        path.h(10.0F);
+                        path.p(14.0F);
+                        path.d();
+                        path.k(16.0F, 13.0F);
+                        path.h(-3.0F);
+                        path.i(13.0F, 8.0F);
+                        path.h(-2.0F);
+                        path.p(5.0F);
+                        path.i(8.0F, 13.0F);
+                        path.j(4.0F, 4.0F);
+                        path.j(4.0F, -4.0F);
+                        path.d();
+                        // path.b is read only after every command has been added. builder.b() on
+                        // the next line produces the value stored into lj1.g.
+                        xr1.a(builder, path.b, fill);
+                        icon = builder.b();
+                        lj1.g = icon;
+                    }
+                    mq1.a(icon, null, null,
+                            ((pa0) composer.j(ra0.a)).a, composer, 48, 4);
+                } else {
+                    composer.V();
+                }
+                break;
+            }
+            case 10: {
+                qj1 composer = (qj1) obj;
+                int intValue = (Integer) changedObj;
+                if (composer.S(intValue & 1, (intValue & 3) != 2 ? true : fallback)) {
+                    wo4.b("Update available", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0,
+                            262142);
+                } else {
+                    composer.V();
+                }
+                break;
+            }
+            case 11: {
+                qj1 composer = (qj1) obj;
+                int intValue = (Integer) changedObj;
+                if (composer.S(intValue & 1, (intValue & 3) != 2 ? true : fallback)) {
+                    wo4.b("Model id", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
+                } else {
+                    composer.V();
+                }
+                break;
+            }
+            case 12: {
+                qj1 composer = (qj1) obj;
+                int intValue = (Integer) changedObj;
+                if (composer.S(intValue & 1, (intValue & 3) != 2)) {
+                    // Build the icon once and cache it
+                    yr1 icon = ng1.Y;
+                    if (icon == null) {
+                        xr1 builder = new xr1("Filled.Refresh", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
+                        int fillType = x15.a;
+                        pc4 fill = new pc4(ka0.b);
+                        gn1 path = new gn1(1, (byte) 0);
+                        path.k(17.65F, 6.35F);
+                        path.e(16.2F, 4.9F, 14.21F, 4.0F, 12.0F, 4.0F);
+                        path.f(-4.42F, 0.0F, -7.99F, 3.58F, -7.99F, 8.0F);
+                        path.m(3.57F, 8.0F, 7.99F, 8.0F);
+                        path.f(3.73F, 0.0F, 6.84F, -2.55F, 7.73F, -6.0F);
+                        path.h(-2.08F);
+                        path.f(-0.82F, 2.33F, -3.04F, 4.0F, -5.65F, 4.0F);
+                        path.f(-3.31F, 0.0F, -6.0F, -2.69F, -6.0F, -6.0F);
+                        path.m(2.69F, -6.0F, 6.0F, -6.0F);
+                        path.f(1.66F, 0.0F, 3.14F, 0.69F, 4.22F, 1.78F);
+                        path.i(13.0F, 11.0F);
+                        path.h(7.0F);
+                        path.o(4.0F);
+                        path.j(-2.35F, 2.35F);
+                        path.d();
+                        xr1.a(builder, path.b, fill);
+                        icon = builder.b();
+                        ng1.Y = icon;
+                    }
+                    // Unlike case 9, this passes the "Reload models" text and 0L instead of a
+                    // theme field, and its last argument is 12 rather than 4.
+                    mq1.a(icon, "Reload models", null, 0L, composer, 48, 12);
+                } else {
+                    composer.V();
+                }
+                break;
+            }
+            case 13: {
+                qj1 composer = (qj1) obj;
+                int intValue = (Integer) changedObj;
+                if (composer.S(intValue & 1, (intValue & 3) != 2 ? true : fallback)) {
+                    wo4.b("Sex", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
+                } else {
+                    composer.V();
+                }
+                break;
+            }
+            case 14: {
+                qj1 composer = (qj1) obj;
+                int intValue = (Integer) changedObj;
+                if (composer.S(intValue & 1, (intValue & 3) != 2 ? true : fallback)) {
+                    wo4.b("Day starts at", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0,
+                            262142);
+                } else {
+                    composer.V();
+                }
+                break;
+            }
+            case 15: {
+                qj1 composer = (qj1) obj;
+                int intValue = (Integer) changedObj;
+                if (composer.S(intValue & 1, (intValue & 3) != 2 ? true : fallback)) {
+                    wo4.b("Add key (paste several)", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+                            composer, 6, 0, 262142);
+                } else {
+                    composer.V();
+                }
+                break;
+            }
+            case 16: {
+                qj1 composer = (qj1) obj;
+                int intValue = (Integer) changedObj;
+                if (composer.S(intValue & 1, (intValue & 3) != 2 ? true : fallback)) {
+                    mq1.a(ng1.D(), null, null,
+                            ((pa0) composer.j(ra0.a)).a, composer, 48, 4);
+                } else {
+                    composer.V();
+                }
+                break;
+            }
+            case 17: {
+                qj1 composer = (qj1) obj;
+                int intValue = (Integer) changedObj;
+                if (composer.S(intValue & 1, (intValue & 3) != 2 ? true : fallback)) {
+                    wo4.b("Enable cloud backup", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer,
+                            6, 0, 262142);
+                } else {
+                    composer.V();
+                }
+                break;
+            }
+            case 18: {
+                qj1 composer = (qj1) obj;
+                int intValue = (Integer) changedObj;
+                if (composer.S(intValue & 1, (intValue & 3) != 2 ? true : fallback)) {
+                    wo4.b("Password (optional)", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer,
+                            6, 0, 262142);
+                } else {
+                    composer.V();
+                }
+                break;
+            }
+            case 19: {
+                qj1 composer = (qj1) obj;
+                int intValue = (Integer) changedObj;
+                if (composer.S(intValue & 1, (intValue & 3) != 2 ? true : fallback)) {
+                    wo4.b("Confirm password", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0,
+                            262142);
+                } else {
+                    composer.V();
+                }
+                break;
+            }
+            case 20: {
+                qj1 composer = (qj1) obj;
+                int intValue = (Integer) changedObj;
+                if (composer.S(intValue & 1, (intValue & 3) != 2 ? true : fallback)) {
+                    wo4.b("Change cloud backup password", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+                            composer, 6, 0, 262142);
+                } else {
+                    composer.V();
+                }
+                break;
+            }
+            case 21: {
+                qj1 composer = (qj1) obj;
+                int intValue = (Integer) changedObj;
+                if (composer.S(intValue & 1, (intValue & 3) != 2 ? true : fallback)) {
+                    wo4.b("New password", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
+                } else {
+                    composer.V();
+                }
+                break;
+            }
+            case 22: {
+                qj1 composer = (qj1) obj;
+                int intValue = (Integer) changedObj;
+                if (composer.S(intValue & 1, (intValue & 3) != 2 ? true : fallback)) {
+                    // Same text as case 19, but indices 19 and 22 are separate bodies. Deleting
+                    // this case would send index 22 to the default body instead of showing this
+                    // label.
+                    wo4.b("Confirm password", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0,
+                            262142);
+                } else {
+                    composer.V();
+                }
+                break;
+            }
+            case 23: {
+                qj1 composer = (qj1) obj;
+                int intValue = (Integer) changedObj;
+                if (composer.S(intValue & 1, (intValue & 3) != 2 ? true : fallback)) {
+                    wo4.b("Database name", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0,
+                            262142);
+                } else {
+                    composer.V();
+                }
+                break;
+            }
+            case 24: {
+                qj1 composer = (qj1) obj;
+                int intValue = (Integer) changedObj;
+                if (composer.S(intValue & 1, (intValue & 3) != 2 ? true : fallback)) {
+                    wo4.b("Reminder time", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0,
+                            262142);
+                } else {
+                    composer.V();
+                }
+                break;
+            }
+            case 25: {
+                qj1 composer = (qj1) obj;
+                int intValue = (Integer) changedObj;
+                if (composer.S(intValue & 1, (intValue & 3) != 2 ? true : fallback)) {
+                    mq1.a(xn2.z(), "Copy support ID", null, 0L, composer, 48, 12);
+                } else {
+                    composer.V();
+                }
+                break;
+            }
+            case 26: {
+                qj1 composer = (qj1) obj;
+                int intValue = (Integer) changedObj;
+                if (composer.S(intValue & 1, (intValue & 3) != 2 ? true : fallback)) {
+                    wo4.b("fitbuddy", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0,
+                            262142);
+                } else {
+                    composer.V();
+                }
+                break;
+            }
+            case 27: {
+                qj1 composer = (qj1) obj;
+                int intValue = (Integer) changedObj;
+                if (composer.S(intValue & 1, (intValue & 3) != 2 ? true : fallback)) {
+                    wo4.b("Collection name", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0,
+                            262142);
+                } else {
+                    composer.V();
+                }
+                break;
+            }
+            case 28: {
+                qj1 composer = (qj1) obj;
+                int intValue = (Integer) changedObj;
+                if (composer.S(intValue & 1, (intValue & 3) != 2 ? true : fallback)) {
+                    wo4.b("fitbuddy_backup", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0,
+                            262142);
+                } else {
+                    composer.V();
+                }
+                break;
+            }
+            // Every index outside 0 to 28 lands here, so an unexpected index shows the "Cancel"
+            // icon instead of failing.
+            default: {
+                qj1 composer = (qj1) obj;
+                int intValue = (Integer) changedObj;
+                if (composer.S(intValue & 1, (intValue & 3) != 2 ? true : fallback)) {
+                    mq1.a(ov3.D(), "Cancel", null, 0L, composer, 48, 12);
+                } else {
+                    composer.V();
+                }
+                break;
+            }
+        }
+        // All indices return ey4.a, including the bodies that emit nothing.
+        return unit;
+    }
+}

@@ -1,0 +1,520 @@
+package unnamed;
+
+import com.telritec.fitbuddy.data.model.FoodEntryDraft;
+import com.telritec.fitbuddy.data.model.IngredientDraft;
+
+import java.util.List;
+
+/**
+ * One function object for twelve lambda bodies: variant picks the body in apply, and captured
+ * holds its single captured value, cast to the type that body expects.
+ */
+public final class ComposeActionLambda implements ThreeArgFunction {
+   // Selects which of the lambda bodies below runs.
+   public final int variant;
+   public final Object captured;
+
+   /**
+    * This constructor always sets variant 7, so apply treats captured as the CaptureSource;
+    * captureExtra is not kept.
+    */
+   public ComposeActionLambda(CaptureSource captureSource, CaptureExtra captureExtra) {
+      variant = 7;
+      captured = captureSource;
+   }
+
+   public ComposeActionLambda(int variant, Object captured) {
+      this.variant = variant;
+      this.captured = captured;
+   }
+
+   @Override
+   public final Object apply(Object first, Object second, Object third) {
+      int id = variant;
+      SentinelValue empty = ComposeEmpty.emptySentinel;
+      BaseModifier modifier = BaseModifier.instance;
+      UnitResult unit = UnitResult.instance;
+      boolean fallback = false;
+      Object target = captured;
+      switch (id) {
+         case 0: {
+            ProgressInsightUiState state = (ProgressInsightUiState) target;
+            LayoutScope scope = (LayoutScope) first;
+            UiComposer composer = (UiComposer) second;
+            int changed = (Integer) third;
+            // getClass is called only for its side effect: it throws NullPointerException when
+            // scope is null.
+            scope.getClass();
+            // (changed & 0x11) != 16 is false only when bit 4 is set and bit 0 is clear. When
+            // shouldExecute returns false the group is skipped and nothing is emitted.
+            if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
+               VectorImage icon = ComposableSupport.chatIcon;
+               // The icon is built on first use and cached in a static field, so later calls reuse
+               // the same instance.
+               if (icon == null) {
+                  // The path coordinates below assume this 24 x 24 viewport.
+                  VectorImageBuilder builder = new VectorImageBuilder("AutoMirrored.Filled.Chat", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, true, 96);
+                  int fillType = VectorDefaults.defaultFillType;
+                  SolidBrush brush = new SolidBrush(ColorUtils.black);
+                  PathCommands path = new PathCommands(1, (byte) 0);
+                  path.moveTo(20.0F, 2.0F);
+                  path.lineTo(4.0F, 2.0F);
+                  path.curveToRelative(-1.1F, 0.0F, -1.99F, 0.9F, -1.99F, 2.0F);
+                  path.lineTo(2.0F, 22.0F);
+                  path.lineToRelative(4.0F, -4.0F);
+                  path.horizontalLineToRelative(14.0F);
+                  path.curveToRelative(1.1F, 0.0F, 2.0F, -0.9F, 2.0F, -2.0F);
+                  path.lineTo(22.0F, 4.0F);
+                  path.curveToRelative(0.0F, -1.1F, -0.9F, -2.0F, -2.0F, -2.0F);
+                  path.close();
+                  path.moveTo(6.0F, 9.0F);
+                  path.horizontalLineToRelative(12.0F);
+                  path.verticalLineToRelative(2.0F);
+                  path.lineTo(6.0F, 11.0F);
+                  path.lineTo(6.0F, 9.0F);
+                  path.close();
+                  path.moveTo(14.0F, 14.0F);
+                  path.lineTo(6.0F, 14.0F);
+                  path.verticalLineToRelative(-2.0F);
+                  path.horizontalLineToRelative(8.0F);
+                  path.verticalLineToRelative(2.0F);
+                  path.close();
+                  path.moveTo(18.0F, 8.0F);
+                  path.lineTo(6.0F, 8.0F);
+                  path.lineTo(6.0F, 6.0F);
+                  path.horizontalLineToRelative(12.0F);
+                  path.verticalLineToRelative(2.0F);
+                  path.close();
+                  VectorImageBuilder.addPath(builder, path.nodes, brush);
+                  icon = builder.build();
+                  ComposableSupport.chatIcon = icon;
+               }
+               IconRenderer.icon(icon, null, null, 0L, composer, 48, 12);
+               Spacers.spacer(composer, androidx.compose.foundation.layout.b.l(modifier, 8.0F));
+               // With more than one message the label reads "Continue chat"; with zero or one it
+               // reads "Ask follow-up".
+               TextElements.text(state.messages.size() > 1 ? "Continue chat" : "Ask follow-up", null, 0L, 0L, null, 0L, null, null,
+                     0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
+            } else {
+               composer.skipToGroupEnd();
+            }
+            return unit;
+         }
+         case 1: {
+            ContinuationOwner owner = (ContinuationOwner) target;
+            ContinuationTarget continuationTarget = (ContinuationTarget) first;
+            return new ContinuationLambda(third, owner, continuationTarget, 1);
+         }
+         case 2: {
+            CancelHandler handler = (CancelHandler) target;
+            Throwable error = (Throwable) first;
+            ExecutionContext context = (ExecutionContext) third;
+            handler.invoke(error);
+            return unit;
+         }
+         case 3: {
+            SelectableTextField field = (SelectableTextField) target;
+            int start = (Integer) first;
+            int end = (Integer) second;
+            boolean alreadyNormalized = (Boolean) third;
+            // Positions are normalized through the holder unless the caller says they already are.
+            if (!alreadyNormalized) {
+               start = field.transitionHolder.normalize(start);
+            }
+            if (!alreadyNormalized) {
+               end = field.transitionHolder.normalize(end);
+            }
+            boolean handled;
+            if (field.isActiveFlag) {
+               long selection = field.settingsParams.packedSize;
+               int rangeMarker = RangeConstants.emptyValue;
+               // The current selection packs start in the high 32 bits and end in the low 32 bits;
+               // for example, start 3 and end 7 is 0x0000000300000007. An unchanged range returns
+               // false with no side effects.
+               if (start != (int) (selection >> 32) || end != (int) (selection & 0xffffffffL)) {
+                  int min = Math.min(start, end);
+                  SelectionHandleState none = SelectionHandleState.None;
+                  // Both ends must lie within 0..text length. An out-of-range request still resets
+                  // composing and mode, but returns false and reports no change.
+                  if (min >= 0 && Math.max(start, end) <= field.settingsParams.content.text.length()) {
+                     // Only a non-empty range from unnormalized input marks the holder pending. A
+                     // collapsed or pre-normalized range clears composing and the mode instead.
+                     if (!alreadyNormalized && start != end) {
+                        field.contentHolder.setPending(true);
+                     } else {
+                        CopyContext holder = field.contentHolder;
+                        holder.setComposing(false);
+                        holder.setMode(none);
+                     }
+                     // The new value keeps the same content and carries only the new range.
+                     field.hostReference.onValueChange.invoke(new ChartSource(field.settingsParams.content, ComposeStates.range(start, end), null));
+                     handled = true;
+                  } else {
+                     CopyContext holder = field.contentHolder;
+                     holder.setComposing(false);
+                     holder.setMode(none);
+                     handled = false;
+                  }
+               } else {
+                  handled = false;
+               }
+            } else {
+               handled = false;
+            }
+            return handled;
+         }
+         case 4: {
+            LogRowItem item = (LogRowItem) target;
+            DrawScopeHolder scope = (DrawScopeHolder) first;
+            UiComposer composer = (UiComposer) second;
+            int changed = (Integer) third;
+            scope.getClass();
+            if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
+               ComposeModifier rowModifier = NodeType.withHorizontalPadding(androidx.compose.foundation.layout.b.e(modifier, 1.0F), 14.0F);
+               VerticalAlignment centerVertically = Alignments.centerVertically;
+               RowPolicy rowPolicy = RowPolicyFactory.create(EditorCommands.defaultCommands, centerVertically, composer, 48);
+               int keyHash = Long.hashCode(composer.compoundKeyHash);
+               LocalValues locals = composer.currentLocalMap();
+               ComposeModifier materialized = ModifierHelpers.materialize(composer, rowModifier);
+               MetricChartTokens.INSTANCE.getClass();
+               CompositionLocalDefault factory = FormKeys.constructor;
+               // Each startReusableNode here is closed by composer.end(true): the column at the
+               // first end(true), then this row at the last.
+               composer.startReusableNode();
+               if (composer.inserting) {
+                  composer.createNode(factory);
+               } else {
+                  composer.useNode();
+               }
+               NodeSetter setMeasurePolicy = FormKeys.setMeasurePolicy;
+               MathUtils.set(setMeasurePolicy, composer, rowPolicy);
+               NodeSetter setModifier = FormKeys.setModifier;
+               MathUtils.set(setModifier, composer, locals);
+               Integer boxedHash = keyHash;
+               NodeSetter setCompositeKeyHash = FormKeys.setCompositeKeyHash;
+               MathUtils.set(setCompositeKeyHash, composer, boxedHash);
+               NodeInitializer initializer = FormKeys.initializer;
+               MathUtils.init(composer, initializer);
+               NodeSetter setMaterializedModifier = FormKeys.setMaterializedModifier;
+               MathUtils.set(setMaterializedModifier, composer, materialized);
+               CompositionKey colorsKey;
+               long accentColor;
+               // Each branch opens its own replace group with a distinct key, so switching between
+               // food and non-food replaces the group instead of reusing it.
+               if (item.isFood) {
+                  composer.startReplaceGroup(-709211545);
+                  colorsKey = ColorAccess.dimensKey;
+                  accentColor = ((AppDimens) composer.consume(colorsKey)).positiveColor;
+                  composer.end(false);
+               } else {
+                  composer.startReplaceGroup(-709141082);
+                  colorsKey = ColorAccess.dimensKey;
+                  accentColor = ((AppDimens) composer.consume(colorsKey)).negativeColor;
+                  composer.end(false);
+               }
+               CornerShape shape = UniformCornerShapes.defaultCorners;
+               // The icon background is the accent colour at 15% alpha.
+               long background = ColorUtils.withAlpha(0.15F, accentColor);
+               SurfaceContainer.surface(androidx.compose.foundation.layout.b.l(modifier, 40.0F), shape, background, 0L, 0.0F, 0.0F,
+                     ComposableSupport.composableLambda(-2060152939, new LogRowContent(item, accentColor), composer), composer, 12582918, 120);
+               Spacers.spacer(composer, androidx.compose.foundation.layout.b.l(modifier, 12.0F));
+               // Weight 1 with fill true lets the text column take the width left between the icon
+               // and the amount.
+               WeightModifier weight = new WeightModifier(1.0F, true);
+               ColumnPolicy columnPolicy = ColumnPolicyFactory.create(EditorCommands.topCommands, Alignments.startAlignment, composer, 0);
+               int columnKeyHash = Long.hashCode(composer.compoundKeyHash);
+               LocalValues columnLocals = composer.currentLocalMap();
+               ComposeModifier columnModifier = ModifierHelpers.materialize(composer, weight);
+               composer.startReusableNode();
+               if (composer.inserting) {
+                  composer.createNode(factory);
+               } else {
+                  composer.useNode();
+               }
+               MathUtils.set(setMeasurePolicy, composer, columnPolicy);
+               MathUtils.set(setModifier, composer, columnLocals);
+               InlineHelpers.applyKeyHash(columnKeyHash, composer, setCompositeKeyHash, composer, initializer);
+               MathUtils.set(setMaterializedModifier, composer, columnModifier);
+               String title = item.title;
+               CompositionKey typographyKey = TypographyAccess.typographyKey;
+               TextAppearance titleStyle = ((TypeStyles) composer.consume(typographyKey)).titleStyle;
+               TextElements.text(title, null, 0L, 0L, FontWeights.medium, 0L, null, null, 0L, 0, false, 0, 0, titleStyle, composer, 1572864, 0, 131006);
+               String subtitle = item.subtitle;
+               TextAppearance bodyStyle = ((TypeStyles) composer.consume(typographyKey)).bodyStyle;
+               TextElements.text(subtitle, null, ((AppDimens) composer.consume(colorsKey)).mutedColor, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, bodyStyle, composer, 0, 0,
+                     131066);
+               composer.end(true);
+               boolean positive = item.isFood;
+               // Food rows get a "+" prefix and all other rows get "-", matching the positive and
+               // negative accent colours.
+               String amount = InlineHelpers.withSign(item.amount, positive ? "+" : "-");
+               TextAppearance amountStyle = ((TypeStyles) composer.consume(typographyKey)).amountStyle;
+               TextElements.text(amount, null, accentColor, 0L, FontWeights.bold, 0L, null, null, 0L, 0, false, 0, 0, amountStyle, composer, 1572864, 0, 131002);
+               composer.end(true);
+            } else {
+               composer.skipToGroupEnd();
+            }
+            return unit;
+         }
+         case 5: {
+            DraftCallback callback = (DraftCallback) target;
+            PointerChange change = (PointerChange) first;
+            PointerChange previous = (PointerChange) second;
+            PackedOffset offset = (PackedOffset) third;
+            long position = previous.position;
+            // Only the previous change's position is forwarded; change and offset are ignored.
+            callback.invoke(new PackedOffset(position));
+            return unit;
+         }
+         case 6: {
+            FoodEntryDraft draft = (FoodEntryDraft) target;
+            DrawScopeHolder scope = (DrawScopeHolder) first;
+            UiComposer composer = (UiComposer) second;
+            int changed = (Integer) third;
+            scope.getClass();
+            if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
+               ComposeModifier rowModifier = NodeType.withHorizontalPadding(androidx.compose.foundation.layout.b.e(modifier, 1.0F), 14.0F);
+               VerticalAlignment centerVertically = Alignments.centerVertically;
+               RowPolicy rowPolicy = RowPolicyFactory.create(EditorCommands.defaultCommands, centerVertically, composer, 48);
+               int keyHash = Long.hashCode(composer.compoundKeyHash);
+               LocalValues locals = composer.currentLocalMap();
+               ComposeModifier materialized = ModifierHelpers.materialize(composer, rowModifier);
+               MetricChartTokens.INSTANCE.getClass();
+               CompositionLocalDefault factory = FormKeys.constructor;
+               composer.startReusableNode();
+               if (composer.inserting) {
+                  composer.createNode(factory);
+               } else {
+                  composer.useNode();
+               }
+               NodeSetter setMeasurePolicy = FormKeys.setMeasurePolicy;
+               MathUtils.set(setMeasurePolicy, composer, rowPolicy);
+               NodeSetter setModifier = FormKeys.setModifier;
+               MathUtils.set(setModifier, composer, locals);
+               Integer boxedHash = keyHash;
+               NodeSetter setCompositeKeyHash = FormKeys.setCompositeKeyHash;
+               MathUtils.set(setCompositeKeyHash, composer, boxedHash);
+               NodeInitializer initializer = FormKeys.initializer;
+               MathUtils.init(composer, initializer);
+               NodeSetter setMaterializedModifier = FormKeys.setMaterializedModifier;
+               MathUtils.set(setMaterializedModifier, composer, materialized);
+               WeightModifier weight = new WeightModifier(1.0F, true);
+               ColumnPolicy columnPolicy = ColumnPolicyFactory.create(EditorCommands.topCommands, Alignments.startAlignment, composer, 0);
+               int columnKeyHash = Long.hashCode(composer.compoundKeyHash);
+               LocalValues columnLocals = composer.currentLocalMap();
+               ComposeModifier columnModifier = ModifierHelpers.materialize(composer, weight);
+               composer.startReusableNode();
+               if (composer.inserting) {
+                  composer.createNode(factory);
+               } else {
+                  composer.useNode();
+               }
+               MathUtils.set(setMeasurePolicy, composer, columnPolicy);
+               MathUtils.set(setModifier, composer, columnLocals);
+               InlineHelpers.applyKeyHash(columnKeyHash, composer, setCompositeKeyHash, composer, initializer);
+               MathUtils.set(setMaterializedModifier, composer, columnModifier);
+               String name = draft.getName();
+               CompositionKey typographyKey = TypographyAccess.typographyKey;
+               TextAppearance titleStyle = ((TypeStyles) composer.consume(typographyKey)).titleStyle;
+               TextElements.text(name, null, 0L, 0L, FontWeights.medium, 0L, null, null, 0L, 0, false, 0, 0, titleStyle, composer, 1572864, 0,
+                     131006);
+               // Whole servings print without a fraction: 2.0 gives "2 serving(s) · 350 g · 3
+               // ingredient(s)", and 1.5 gives "1.5 serving(s) …".
+               String summary = (draft.getServings() % 1.0 == 0.0 ? String.valueOf((int) draft.getServings())
+                     : String.valueOf(draft.getServings())) + " serving(s) \u00b7 " + draft.getTotalWeightG()
+                     + " g \u00b7 " + draft.getIngredients().size() + " ingredient(s)";
+               TextAppearance bodyStyle = ((TypeStyles) composer.consume(typographyKey)).bodyStyle;
+               CompositionKey colorsKey = ColorAccess.dimensKey;
+               TextElements.text(summary, null, ((AppDimens) composer.consume(colorsKey)).mutedColor, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, bodyStyle, composer, 0, 0,
+                     131066);
+               String macros = draft.getTotalCalories() + " kcal \u00b7 P " + draft.getTotalProtein()
+                     + "g \u00b7 C " + draft.getTotalCarbs() + "g \u00b7 F " + draft.getTotalFats() + "g";
+               TextAppearance captionStyle = ((TypeStyles) composer.consume(typographyKey)).captionStyle;
+               TextElements.text(macros, null, ((AppDimens) composer.consume(colorsKey)).mutedColor, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, captionStyle, composer, 0, 0,
+                     131066);
+               // The empty branch still opens and closes its own keyed group, so both states keep
+               // the same group structure.
+               if (!draft.getIngredients().isEmpty()) {
+                  composer.startReplaceGroup(1916600453);
+                  List<IngredientDraft> ingredients = draft.getIngredients();
+                  // The labeler is created once, when the slot is empty, and reused on later
+                  // recompositions.
+                  Object labeler = composer.rememberedValue();
+                  if (labeler == empty) {
+                     labeler = new LabelLambda(22);
+                     composer.updateRememberedValue(labeler);
+                  }
+                  String ingredientList = ListJoins.joinToString(ingredients, ", ", null, null, (DraftCallback) labeler, 30);
+                  TextAppearance detailStyle = ((TypeStyles) composer.consume(typographyKey)).detailStyle;
+                  TextElements.text(ingredientList, null, ((AppDimens) composer.consume(colorsKey)).mutedColor, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, detailStyle, composer,
+                        0, 0, 131066);
+                  composer.end(false);
+               } else {
+                  composer.startReplaceGroup(1916859520);
+                  composer.end(false);
+               }
+               composer.end(true);
+               IconRenderer.icon(EditIcons.edit(), "Edit food", null, 0L, composer, 48, 12);
+               composer.end(true);
+            } else {
+               composer.skipToGroupEnd();
+            }
+            return unit;
+         }
+         case 7: {
+            CaptureSource source = (CaptureSource) target;
+            Throwable error = (Throwable) first;
+            UnitResult ignored = (UnitResult) second;
+            ExecutionContext context = (ExecutionContext) third;
+            // The recorded owner is cleared through the updater first, then the lock is released
+            // with no owner argument.
+            CaptureSource.ownerUpdater.set(source, null);
+            source.unlock(null);
+            return unit;
+         }
+         case 8: {
+            FieldValueMap values = (FieldValueMap) target;
+            ContentScope scope = (ContentScope) first;
+            UiComposer composer = (UiComposer) second;
+            int changed = (Integer) third;
+            scope.getClass();
+            if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
+               ColumnPolicy columnPolicy = ColumnPolicyFactory.create(new SpacedArrangement(12.0F, true, new SpacingAlignment(2)), Alignments.startAlignment, composer, 6);
+               int keyHash = Long.hashCode(composer.compoundKeyHash);
+               LocalValues locals = composer.currentLocalMap();
+               ComposeModifier materialized = ModifierHelpers.materialize(composer, modifier);
+               MetricChartTokens.INSTANCE.getClass();
+               CompositionLocalDefault factory = FormKeys.constructor;
+               composer.startReusableNode();
+               if (composer.inserting) {
+                  composer.createNode(factory);
+               } else {
+                  composer.useNode();
+               }
+               MathUtils.set(FormKeys.setMeasurePolicy, composer, columnPolicy);
+               MathUtils.set(FormKeys.setModifier, composer, locals);
+               Integer boxedHash = keyHash;
+               MathUtils.set(FormKeys.setCompositeKeyHash, composer, boxedHash);
+               MathUtils.init(composer, FormKeys.initializer);
+               MathUtils.set(FormKeys.setMaterializedModifier, composer, materialized);
+               composer.startReplaceGroup(421742652);
+               // One row is emitted per configured field; a key missing from values shows as an
+               // empty string.
+               for (FieldSpec field : (List<FieldSpec>) SettingsFields.fields) {
+                  String label = field.label;
+                  String value = (String) values.get(field.key);
+                  if (value == null) {
+                     value = "";
+                  }
+                  boolean sensitive = field.sensitive;
+                  // The change callback is rebuilt when the field changes or the slot is empty;
+                  // otherwise the remembered one is reused.
+                  boolean fieldChanged = composer.changed(field);
+                  Object onChange = composer.rememberedValue();
+                  if (fieldChanged || onChange == empty) {
+                     onChange = new FieldUpdateLambda(18, values, field);
+                     composer.updateRememberedValue(onChange);
+                  }
+                  SettingsFields.fieldRow(label, value, sensitive, null, (DraftCallback) onChange, composer, 0, 8);
+               }
+               composer.end(false);
+               composer.end(true);
+            } else {
+               composer.skipToGroupEnd();
+            }
+            return unit;
+         }
+         case 9: {
+            ResourceHandle handle = (ResourceHandle) target;
+            Throwable error = (Throwable) first;
+            UnitResult ignored = (UnitResult) second;
+            ExecutionContext context = (ExecutionContext) third;
+            handle.release();
+            return unit;
+         }
+         case 10: {
+            BackupState state = (BackupState) target;
+            LayoutScope scope = (LayoutScope) first;
+            UiComposer composer = (UiComposer) second;
+            int changed = (Integer) third;
+            scope.getClass();
+            // fallback is always false here, so this condition is the same as in the other bodies.
+            if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16 ? true : fallback)) {
+               // The count is shown only when positive; for example, 3 pending gives "Skip backup
+               // & update (3)".
+               TextElements.text(state.pendingCount() > 0 ? InlineHelpers.concatInt("Skip backup & update (", state.pendingCount(), ")") : "Skip backup & update", null,
+                     0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
+            } else {
+               composer.skipToGroupEnd();
+            }
+            return unit;
+         }
+         case 11: {
+            LoggingState state = (LoggingState) target;
+            LayoutScope scope = (LayoutScope) first;
+            UiComposer composer = (UiComposer) second;
+            int changed = (Integer) third;
+            scope.getClass();
+            if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
+               // Logging and idle states use separate keyed groups, so toggling replaces the icon,
+               // spacer and text together.
+               if (state.isLogging) {
+                  composer.startReplaceGroup(-1763535116);
+                  IconRenderer.icon(StopIcons.stop(), null, null, 0L, composer, 48, 12);
+                  Spacers.spacer(composer, androidx.compose.foundation.layout.b.l(modifier, 8.0F));
+                  TextElements.text("Stop logging & export", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+                        composer, 6, 0, 262142);
+                  composer.end(false);
+               } else {
+                  composer.startReplaceGroup(-1763330268);
+                  TextElements.text("Start logging", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6,
+                        0, 262142);
+                  composer.end(false);
+               }
+            } else {
+               composer.skipToGroupEnd();
+            }
+            return unit;
+         }
+         // This body covers any variant not listed above. It returns a modifier, not the unit
+         // result.
+         default: {
+            CopyContext context = (CopyContext) target;
+            ComposeModifier base = (ComposeModifier) first;
+            UiComposer composer = (UiComposer) second;
+            ((Integer) third).getClass();
+            composer.startReplaceGroup(1980580247);
+            ScreenDensity density = (ScreenDensity) composer.consume(LocalKeys.density);
+            Object sizeValue = composer.rememberedValue();
+            if (sizeValue == empty) {
+               // The size state starts at PackedSize(0) and is created once per slot.
+               sizeValue = ComposeStates.mutableState(new PackedSize(0L));
+               composer.updateRememberedValue(sizeValue);
+            }
+            ActionCallback size = (ActionCallback) sizeValue;
+            // The action is rebuilt when a different context instance arrives; the size state it
+            // captures stays the same.
+            boolean contextChanged = composer.changedInstance(context);
+            Object actionValue = composer.rememberedValue();
+            if (contextChanged || actionValue == empty) {
+               actionValue = new CapturedAction(11, context, size);
+               composer.updateRememberedValue(actionValue);
+            }
+            ChartSetup action = (ChartSetup) actionValue;
+            // The density callback is rebuilt when the density changes, so it always captures the
+            // current one.
+            boolean densityChanged = composer.changed(density);
+            Object densityValue = composer.rememberedValue();
+            if (densityChanged || densityValue == empty) {
+               densityValue = new DensityLambda(density, size, 0);
+               composer.updateRememberedValue(densityValue);
+            }
+            DraftCallback onDensity = (DraftCallback) densityValue;
+            PointerConfig pointerConfig = PointerDefaults.instance;
+            ComposeModifier result = ModifierHelpers.composed(base, new ModifierLambda(10, action, onDensity));
+            composer.end(false);
+            return result;
+         }
+      }
+   }
+}

@@ -1,0 +1,548 @@
+package unnamed;
+
+import android.net.Uri;
+
+import com.telritec.fitbuddy.data.database.BodyMeasurement;
+import com.telritec.fitbuddy.data.model.ActivityLevels;
+import com.telritec.fitbuddy.data.model.MealDraft;
+import com.telritec.fitbuddy.data.model.ScannedProduct;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * One Function2 class that serves six composable bodies. stateIndex picks the body that invoke
+ * runs. Each constructor fills the eight param slots in the order that its case reads them back.
+ */
+public final class ComposeCardLambda implements Function2 {
+    public final int stateIndex;
+    public final Object param0;
+    public final Object param1;
+    public final Object param2;
+    public final Object param3;
+    public final Object param4;
+    public final Object param5;
+    public final Object param6;
+    public final Object param7;
+
+    /**
+     * Product-add variant. Index 6 has no case of its own, so the default branch handles it.
+     */
+    public ComposeCardLambda(MutableState firstField, ScannedProduct product, MutableState secondField, MutableState thirdField, MutableState fourthField, MutableState fifthField, Function1 onAdd, String label) {
+        this.stateIndex = 6;
+        this.param0 = firstField;
+        this.param1 = product;
+        this.param2 = secondField;
+        this.param3 = thirdField;
+        this.param4 = fourthField;
+        this.param5 = fifthField;
+        this.param6 = onAdd;
+        param7 = label;
+    }
+
+    @Override
+    public final Object invoke(Object arg, Object arg1) {
+        int index = this.stateIndex;
+        ModifierCompanion modifier = ModifierCompanion.INSTANCE;
+        String empty = "";
+        EmptyMarker emptySlot = ComposerCompanion.EMPTY;
+        boolean enabled = true;
+        boolean disabled = false;
+        Unit unit = Unit.INSTANCE;
+        Object p7 = param7;
+        Object p6 = this.param6;
+        Object p5 = this.param5;
+        Object p4 = this.param4;
+        Object p3 = this.param3;
+        Object p2 = this.param2;
+        Object p1 = this.param1;
+        Object p0 = this.param0;
+        // Each case casts the same slots to different types, so a slot's meaning depends only on
+        // stateIndex. A constructor that is reused with another index must keep the slot order
+        // that case expects.
+        switch (index) {
+            case 0:
+                {
+                    ChartMetric metric = (ChartMetric) p0;
+                    String subtitle = (String) p7;
+                    String status = (String) p1;
+                    ColorValue statusColor = (ColorValue) p3;
+                    Double delta = (Double) p4;
+                    TrendDirection trend = (TrendDirection) p5;
+                    String unitLabel = (String) p2;
+                    ReadingCollection readings = (ReadingCollection) p6;
+                    Composer composer = (Composer) arg;
+                    int changed = (Integer) arg1;
+                    // When the two low bits of changed equal 2, the body may be skipped.
+                    // skipToGroupEnd then keeps the composer's groups aligned.
+                    if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                        Modifier padded = PaddingModifiers.padding(modifier, 12.0F, 8.0F);
+                        // Vertical column with 2dp between children, inside 12dp horizontal and
+                        // 8dp vertical padding.
+                        ColumnMeasurePolicy columnPolicy = ColumnLayout.columnMeasurePolicy(new SpacedArrangement(2.0F, true, new ArrangementLambda(2)), Alignments.COLUMN_ALIGNMENT, composer, 6);
+                        int keyHash = Long.hashCode(composer.compoundKeyHash);
+                        CompositionLocalMap localMap = composer.currentLocalMap();
+                        Modifier materialized = ModifierMaterializer.materialize(composer, padded);
+                        NodeConstructor constructor = UiNodeSetters.CONSTRUCTOR;
+                        // Opens the column node. It is created on first insertion and reused
+                        // afterwards. The setters below must run after this call, and the node is
+                        // closed by end(true) after the last branch.
+                        composer.startReusableNode();
+                        if (composer.inserting) {
+                            composer.createNode(constructor);
+                        } else {
+                            composer.useNode();
+                        }
+                        NodeSetter setMeasurePolicy = UiNodeSetters.SET_MEASURE_POLICY;
+                        NodeUpdater.set(setMeasurePolicy, composer, columnPolicy);
+                        NodeSetter setLocalMap = UiNodeSetters.SET_LOCAL_MAP;
+                        NodeUpdater.set(setLocalMap, composer, localMap);
+                        Integer keyHashValue = keyHash;
+                        NodeSetter setKeyHash = UiNodeSetters.SET_KEY_HASH;
+                        NodeUpdater.set(setKeyHash, composer, keyHashValue);
+                        NodeInit applyKeyHash = UiNodeSetters.APPLY_KEY_HASH;
+                        NodeUpdater.init(composer, applyKeyHash);
+                        NodeSetter setModifier = UiNodeSetters.SET_MODIFIER;
+                        NodeUpdater.set(setModifier, composer, materialized);
+                        String title = (String) metric.title;
+                        CompositionLocal typographyLocal = TypographyLocals.LOCAL_TYPOGRAPHY;
+                        TextStyle titleStyle = ((Typography) composer.consume(typographyLocal)).titleStyle;
+                        TextComposable.text(title, null, 0L, 0L, FontWeights.TITLE, 0L, null, null, 0L, 0, false, 0, 0, titleStyle, composer, 1572864, 0, 131006);
+                        TextStyle bodyStyle = ((Typography) composer.consume(typographyLocal)).bodyStyle;
+                        CompositionLocal colorsLocal = ColorLocals.LOCAL_COLORS;
+                        TextComposable.text(subtitle, null, ((ColorScheme) composer.consume(colorsLocal)).secondaryText, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, bodyStyle, composer, 0, 0,
+                                131066);
+                        // Only one line is shown, in this priority: status text when both status
+                        // and its colour are present; otherwise the delta row when both delta and
+                        // trend are present; otherwise "First reading in range" when readings is
+                        // empty; otherwise nothing.
+                        if (status != null && statusColor != null) {
+                            // Each branch opens a replace group with its own key, even the empty
+                            // one. This way, switching branches replaces the content instead of
+                            // reusing the previous branch's slots.
+                            composer.startReplaceGroup(1165368510);
+                            TextStyle labelStyle = ((Typography) composer.consume(typographyLocal)).labelStyle;
+                            TextComposable.text(status, null, statusColor.value, 0L, FontWeights.STATUS, 0L, null, null, 0L, 0, false, 0, 0, labelStyle, composer, 1572864, 0,
+                                    131002);
+                            composer.end(false);
+                        } else if (delta != null && trend != null) {
+                            composer.startReplaceGroup(1165728203);
+                            int increased;
+                            // A delta of exactly 0 counts as a decrease, so it shows "Decreased",
+                            // the down arrow and no sign.
+                            if (delta > 0.0) {
+                                increased = 1;
+                            } else {
+                                increased = 0;
+                            }
+                            String direction = increased != 0 ? "Increased" : "Decreased";
+                            // Only positive deltas get a "+" here. For example, delta 2.0 with
+                            // unitLabel "kg" gives "Increased · +" followed by formatDelta(2.0)
+                            // and "kg".
+                            String sign = delta.doubleValue() > 0.0 ? "+" : "";
+                            VerticalAlignment rowAlignment = Alignments.ROW_ALIGNMENT;
+                            // Row with 2dp spacing that holds the arrow icon and the delta text.
+                            RowMeasurePolicy rowPolicy = RowLayout.rowMeasurePolicy(new SpacedArrangement(2.0F, true, new ArrangementLambda(2)), rowAlignment, composer, 54);
+                            int rowKeyHash = Long.hashCode(composer.compoundKeyHash);
+                            CompositionLocalMap rowLocalMap = composer.currentLocalMap();
+                            Modifier rowModifier = ModifierMaterializer.materialize(composer, modifier);
+                            composer.startReusableNode();
+                            if (composer.inserting) {
+                                composer.createNode(constructor);
+                            } else {
+                                composer.useNode();
+                            }
+                            NodeUpdater.set(setMeasurePolicy, composer, rowPolicy);
+                            NodeUpdater.set(setLocalMap, composer, rowLocalMap);
+                            CodegenHelpers.applyKeyHash(rowKeyHash, composer, setKeyHash, composer, applyKeyHash);
+                            NodeUpdater.set(setModifier, composer, rowModifier);
+                            ImageVector arrow;
+                            if (increased != 0) {
+                                // Both arrow vectors are built on first use and then kept in
+                                // static fields, so later recompositions reuse the same
+                                // ImageVector.
+                                arrow = IconCache.arrowDropUp;
+                                if (arrow == null) {
+                                    ImageVectorBuilder builder = new ImageVectorBuilder("Filled.ArrowDropUp", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
+                                    int fillType = VectorDefaults.DEFAULT_FILL_TYPE;
+                                    SolidBrush fill = new SolidBrush(ColorValue.BLACK);
+                                    ArrayList nodes = new ArrayList<>(32);
+                                    // Triangle in a 24×24 viewport: (7,14) to apex (12,9) to
+                                    // (17,14). The apex is on top, so it points up.
+                                    nodes.add(new MoveTo(7.0F, 14.0F));
+                                    nodes.add(new RelativeLineTo(5.0F, -5.0F));
+                                    nodes.add(new RelativeLineTo(5.0F, 5.0F));
+                                    nodes.add(ClosePath.INSTANCE);
+                                    ImageVectorBuilder.addPath(builder, nodes, fill);
+                                    arrow = builder.build();
+                                    IconCache.arrowDropUp = arrow;
+                                }
+                            } else {
+                                arrow = Intrinsics.arrowDropDown;
+                                if (arrow == null) {
+                                    ImageVectorBuilder builder = new ImageVectorBuilder("Filled.ArrowDropDown", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false,
+                                            96);
+                                    int fillType = VectorDefaults.DEFAULT_FILL_TYPE;
+                                    SolidBrush fill = new SolidBrush(ColorValue.BLACK);
+                                    ArrayList nodes = new ArrayList<>(32);
+                                    // Triangle from (7,10) to (12,15) to (17,10). The apex is at
+                                    // the bottom, so it points down.
+                                    nodes.add(new MoveTo(7.0F, 10.0F));
+                                    nodes.add(new RelativeLineTo(5.0F, 5.0F));
+                                    nodes.add(new RelativeLineTo(5.0F, -5.0F));
+                                    nodes.add(ClosePath.INSTANCE);
+                                    ImageVectorBuilder.addPath(builder, nodes, fill);
+                                    arrow = Intrinsics.arrowDropDown = builder.build();
+                                }
+                            }
+                            // The icon tint and the text colour both come from colorFor(trend), so
+                            // they always match.
+                            long trendColor = TrendFormatting.colorFor(trend);
+                            IconComposable.icon(arrow, null, androidx.compose.foundation.layout.b.l(modifier, 20.0F), trendColor, composer, 432, 0);
+                            String deltaText = CodegenHelpers.concat(direction, " \u00b7 ", sign, TrendFormatting.formatDelta(delta), unitLabel);
+                            TextStyle deltaStyle = ((Typography) composer.consume(typographyLocal)).labelStyle;
+                            TextComposable.text(deltaText, null, TrendFormatting.colorFor(trend), 0L, null, 0L, null, null, 0L, 0, false, 0, 0, deltaStyle, composer, 0, 0,
+                                    131066);
+                            // end(true) closes the row node and end(false) closes the replace
+                            // group, in that order.
+                            composer.end(true);
+                            composer.end(false);
+                        } else if (readings.size() == 0) {
+                            composer.startReplaceGroup(1167049113);
+                            TextStyle labelStyle = ((Typography) composer.consume(typographyLocal)).labelStyle;
+                            TextComposable.text("First reading in range", null, ((ColorScheme) composer.consume(colorsLocal)).secondaryText, 0L, null, 0L, null, null, 0L, 0,
+                                    false, 0, 0, labelStyle, composer, 6, 0, 131066);
+                            composer.end(false);
+                        } else {
+                            composer.startReplaceGroup(1167300616);
+                            composer.end(false);
+                        }
+                        // Closes the column node opened by startReusableNode above.
+                        composer.end(true);
+                    } else {
+                        composer.skipToGroupEnd();
+                    }
+                    return unit;
+                }
+            case 1:
+                {
+                    Function1 onSave = (Function1) p0;
+                    MutableState nameState = (MutableState) p7;
+                    MutableState firstCountState = (MutableState) p1;
+                    MutableState secondCountState = (MutableState) p2;
+                    MutableState fourthState = (MutableState) p3;
+                    MutableState fifthState = (MutableState) p4;
+                    MutableState sixthState = (MutableState) p5;
+                    MutableState seventhState = (MutableState) p6;
+                    Composer composer = (Composer) arg;
+                    int changed = (Integer) arg1;
+                    if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                        boolean valid;
+                        // The form is valid only when the name is not blank and both counts parse
+                        // to integers greater than 0. Blank or unparsable counts are treated as 0,
+                        // so "abc" or "0" disables the button.
+                        if (!StringChecks.isBlank((String) nameState.getValue())) {
+                            Integer firstCount = NumberParsing.toIntOrNull((String) firstCountState.getValue());
+                            if ((firstCount != null ? firstCount.intValue() : 0) > 0) {
+                                Integer secondCount = NumberParsing.toIntOrNull((String) secondCountState.getValue());
+                                if ((secondCount != null ? secondCount.intValue() : 0) > 0) {
+                                    valid = true;
+                                } else {
+                                    valid = false;
+                                }
+                            } else {
+                                valid = false;
+                            }
+                        } else {
+                            valid = false;
+                        }
+                        // Only onSave is a remember key. The state holders are captured as they
+                        // are when the action is first built.
+                        boolean callbackChanged = composer.changed(onSave);
+                        Object remembered = composer.rememberedValue();
+                        if (callbackChanged || remembered == emptySlot) {
+                            remembered = new SubmitAction(onSave, secondCountState, firstCountState, nameState, fourthState, fifthState, sixthState, seventhState);
+                            composer.updateRememberedValue(remembered);
+                        }
+                        // The button is enabled only when the checks above pass.
+                        FlowUtils.button((ChartSetup) remembered, null, valid, null, null, null, ButtonContents.SUBMIT_CONTENT, composer, 100663296, 250);
+                    } else {
+                        composer.skipToGroupEnd();
+                    }
+                    return unit;
+                }
+            case 2:
+                {
+                    ChartSetup firstAction = (ChartSetup) p0;
+                    ChartSetup secondAction = (ChartSetup) p7;
+                    ChartSetup thirdAction = (ChartSetup) p1;
+                    ChartSetup fourthAction = (ChartSetup) p2;
+                    ChartSetup fifthAction = (ChartSetup) p3;
+                    ChartSetup sixthAction = (ChartSetup) p4;
+                    ChartSetup seventhAction = (ChartSetup) p5;
+                    ChartSetup eighthAction = (ChartSetup) p6;
+                    Composer composer = (Composer) arg;
+                    // Forwards the eight actions unchanged. arg1 is not read in this branch, and
+                    // fixed change flags are passed instead.
+                    CallbackScreen.show(firstAction, secondAction, thirdAction, fourthAction, fifthAction, sixthAction, seventhAction, eighthAction, composer, ComposeUtil.updateChangedFlags(14380039));
+                    return unit;
+                }
+            case 3:
+                {
+                    Uri uri = (Uri) p0;
+                    UriConsumer consumer = (UriConsumer) p7;
+                    MutableState firstState = (MutableState) p1;
+                    MutableState secondState = (MutableState) p2;
+                    MutableState thirdState = (MutableState) p3;
+                    MutableState fourthState = (MutableState) p4;
+                    MutableState fifthState = (MutableState) p5;
+                    MutableState sixthState = (MutableState) p6;
+                    Composer composer = (Composer) arg;
+                    int changed = (Integer) arg1;
+                    if (composer.shouldExecute(changed & 1, (changed & 3) != 2 ? true : disabled)) {
+                        // The non-short-circuit | makes both changedInstance calls run on every
+                        // pass. The composer expects the same sequence of checks each time.
+                        boolean inputsChanged = composer.changedInstance(uri) | composer.changedInstance(consumer);
+                        Object remembered = composer.rememberedValue();
+                        // The submit action is rebuilt only when the uri or the consumer instance
+                        // changes.
+                        if (inputsChanged || remembered == emptySlot) {
+                            remembered = new SubmitAction(uri, consumer, firstState, secondState, thirdState, fourthState, fifthState, sixthState);
+                            composer.updateRememberedValue(remembered);
+                        }
+                        FlowUtils.button((ChartSetup) remembered, null, false, null, null, null, Intrinsics.uriButtonContent, composer, 100663296, 254);
+                    } else {
+                        composer.skipToGroupEnd();
+                    }
+                    return unit;
+                }
+            case 4:
+                {
+                    MealDraft draft = (MealDraft) p0;
+                    DraftEditorState editorState = (DraftEditorState) p7;
+                    Function1 firstChange = (Function1) p1;
+                    ChartSetup firstAction = (ChartSetup) p2;
+                    Function1 secondChange = (Function1) p3;
+                    ChartSetup secondAction = (ChartSetup) p4;
+                    ChartSetup thirdAction = (ChartSetup) p5;
+                    ChartSetup fourthAction = (ChartSetup) p6;
+                    Composer composer = (Composer) arg;
+                    // Forwards the draft, editor state, callbacks and actions to the editor. arg1
+                    // is not read in this branch.
+                    MealDraftEditor.content(draft, editorState, firstChange, firstAction, secondChange, secondAction, thirdAction, fourthAction, composer, ComposeUtil.updateChangedFlags(1769521));
+                    return unit;
+                }
+            case 5:
+                {
+                    Double currentWeight = (Double) p4;
+                    MutableState milestoneState = (MutableState) p0;
+                    MutableState activityState = (MutableState) p1;
+                    MutableState goalState = (MutableState) p2;
+                    Double bmi = (Double) p3;
+                    NumberRange referenceRange = (DoubleRange) p5;
+                    String error = (String) p7;
+                    BodyMeasurement measurement = (BodyMeasurement) p6;
+                    Composer composer = (Composer) arg;
+                    int changed = (Integer) arg1;
+                    if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                        String weightText;
+                        // The weight field shows Double.toString of the current weight, so 70.0
+                        // appears as "70.0". A null weight shows an empty field.
+                        if (currentWeight != null) {
+                            weightText = String.valueOf(currentWeight.doubleValue());
+                        } else {
+                            weightText = null;
+                        }
+                        String fieldText = weightText == null ? "" : weightText;
+                        Modifier fullWidth = androidx.compose.foundation.layout.b.e(modifier, 1.0F);
+                        Object onValueChange = composer.rememberedValue();
+                        // This handler is remembered once with no keys, because it captures
+                        // nothing from this call.
+                        if (onValueChange == emptySlot) {
+                            onValueChange = new TextChangeLambda(9);
+                            composer.updateRememberedValue(onValueChange);
+                        }
+                        WarningCard.textField(fieldText, (Function1) onValueChange, fullWidth, false, true, null, TextFieldPresets.FIELD_OPTIONS, null, null,
+                                ComposableLambdas.remember(269129543, new LabelLambda(17, measurement), composer), false, null, null, null, true, 0, 0,
+                                null, null, composer, 1597872, 12583296, 8253352);
+                        String milestone = (String) milestoneState.getValue();
+                        boolean milestoneChanged = composer.changed(milestoneState);
+                        Object onMilestoneChange = composer.rememberedValue();
+                        // Each setter is keyed on its state object, so a different state instance
+                        // gets a new setter. Note that the milestone, activity and goal handlers
+                        // each use their own remembered slot.
+                        if (milestoneChanged || onMilestoneChange == emptySlot) {
+                            onMilestoneChange = new StateSetter(milestoneState, 24);
+                            composer.updateRememberedValue(onMilestoneChange);
+                        }
+                        ProfileFields.numberField("Weight milestone (kg, optional)", milestone, true, null, (Function1) onMilestoneChange, composer, 390, 8);
+                        TextStyle noteStyle = WarningCard.typography(composer).noteStyle;
+                        TextComposable.text("Personalized targets set a bounded weight milestone when appropriate; otherwise your current weight is used as a maintenance milestone.",
+                                null, WarningCard.colors(composer).secondaryText, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, noteStyle, composer, 0, 0, 131066);
+                        String activity = (String) activityState.getValue();
+                        List activityOptions = ProfileFields.ACTIVITY_OPTIONS;
+                        ActivityLevels levels = ActivityLevels.INSTANCE;
+                        Map<String, String> descriptions = levels.getDescriptions();
+                        boolean activityChanged = composer.changed(activityState);
+                        Object onActivityChange = composer.rememberedValue();
+                        if (activityChanged || onActivityChange == emptySlot) {
+                            onActivityChange = new StateSetter(activityState, 25);
+                            composer.updateRememberedValue(onActivityChange);
+                        }
+                        ProfileFields.dropdownField("Typical overall activity", activity, activityOptions, descriptions, (Function1) onActivityChange, composer, 6, 0);
+                        // The note follows the currently selected activity. An activity with no
+                        // description gives a note that starts with ". Include workouts…".
+                        String description = (String) levels.getDescriptions().get(activityState.getValue());
+                        String activityNote = (description != null ? description : empty)
+                                .concat(". Include workouts, daily movement, and physical work.");
+                        TextStyle activityStyle = WarningCard.typography(composer).noteStyle;
+                        TextComposable.text(activityNote, null, WarningCard.colors(composer).secondaryText, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, activityStyle, composer, 0, 0,
+                                131066);
+                        String goal = (String) goalState.getValue();
+                        List goalOptions = ProfileFields.GOAL_OPTIONS;
+                        boolean goalChanged = composer.changed(goalState);
+                        Object onGoalChange = composer.rememberedValue();
+                        if (goalChanged || onGoalChange == emptySlot) {
+                            onGoalChange = new StateSetter(goalState, 26);
+                            composer.updateRememberedValue(onGoalChange);
+                        }
+                        ProfileFields.dropdownField("Goal", goal, goalOptions, null, (Function1) onGoalChange, composer, 6, 8);
+                        // The BMI note appears only when both the BMI and the reference range are
+                        // present. The range bounds are formatted the same way as the BMI.
+                        if (bmi != null && referenceRange != null) {
+                            composer.startReplaceGroup(480746213);
+                            String bmiText = ProfileFields.format(bmi);
+                            String lowText = ProfileFields.format(((Number) referenceRange.start()).doubleValue());
+                            String highText = ProfileFields.format(((Number) referenceRange.end()).doubleValue());
+                            String screening = CodegenHelpers.appendAll(StringHelpers.builderOf("Adult BMI screening: ", bmiText, " \u00b7 reference range ", lowText,
+                                    "\u2013"), highText, " kg. BMI is a screening measure, not an ideal-weight prescription.");
+                            TextStyle screeningStyle = WarningCard.typography(composer).noteStyle;
+                            TextComposable.text(screening, null, WarningCard.colors(composer).secondaryText, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, screeningStyle, composer, 0, 0,
+                                    131066);
+                            composer.end(false);
+                        } else {
+                            composer.startReplaceGroup(481249250);
+                            composer.end(false);
+                        }
+                        // The error text uses the scheme's error colour. The two groups have
+                        // different keys so that showing or clearing the error swaps the group.
+                        if (error == null) {
+                            composer.startReplaceGroup(481287627);
+                            composer.end(false);
+                        } else {
+                            composer.startReplaceGroup(481287628);
+                            TextStyle errorStyle = WarningCard.typography(composer).noteStyle;
+                            TextComposable.text(error, null, WarningCard.colors(composer).error, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, errorStyle, composer, 0, 0,
+                                    131066);
+                            composer.end(false);
+                        }
+                    } else {
+                        composer.skipToGroupEnd();
+                    }
+                    return unit;
+                }
+            default:
+                {
+                    MutableState firstField = (MutableState) p0;
+                    ScannedProduct product = (ScannedProduct) p1;
+                    MutableState secondField = (MutableState) p2;
+                    MutableState thirdField = (MutableState) p3;
+                    MutableState fourthField = (MutableState) p4;
+                    MutableState fifthField = (MutableState) p5;
+                    Function1 onAdd = (Function1) p6;
+                    String label = (String) p7;
+                    Composer composer = (Composer) arg;
+                    int changed = (Integer) arg1;
+                    if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                        // The add button is enabled only when buildProductEntry can build an entry
+                        // from the product and the current field states.
+                        if (ComposeUtil.buildProductEntry(product, firstField, secondField, thirdField, fourthField, fifthField) == null) {
+                            enabled = false;
+                        }
+                        // Every captured input is a key, so any change rebuilds the action. The |
+                        // operator runs each changed() call on every pass, keeping the composer's
+                        // check sequence fixed.
+                        boolean inputsChanged = composer.changed(firstField) | composer.changed(product) | composer.changed(secondField) | composer.changed(thirdField) | composer.changed(fourthField) | composer.changed(fifthField)
+                                | composer.changed(onAdd);
+                        Object remembered = composer.rememberedValue();
+                        if (inputsChanged || remembered == emptySlot) {
+                            remembered = new AddProductAction(onAdd, product, firstField, secondField, thirdField, fourthField, fifthField, 0);
+                            composer.updateRememberedValue(remembered);
+                        }
+                        // The button label comes from a composable lambda remembered under a fixed
+                        // key. It captures the label string.
+                        FlowUtils.button((ChartSetup) remembered, null, enabled, null, null, null, ComposableLambdas.remember(534879978, new TextLambda(label, 2), composer), composer,
+                                100663296, 250);
+                    } else {
+                        composer.skipToGroupEnd();
+                    }
+                    return unit;
+                }
+        }
+    }
+
+    /**
+     * Chart-card variant, index 0. The slots do not follow argument order: subtitle goes to param7
+     * and unitLabel to param2, matching case 0.
+     */
+    public ComposeCardLambda(ChartMetric metric, String subtitle, String status, ColorValue statusColor, Double delta, TrendDirection trend, String unitLabel, ReadingCollection readings) {
+        this.stateIndex = 0;
+        this.param0 = metric;
+        param7 = subtitle;
+        this.param1 = status;
+        this.param3 = statusColor;
+        this.param4 = delta;
+        this.param5 = trend;
+        this.param2 = unitLabel;
+        this.param6 = readings;
+    }
+
+    /**
+     * Body-profile variant, index 5. currentWeight goes to param4 and bmi to param3, matching case
+     * 5.
+     */
+    public ComposeCardLambda(Double currentWeight, MutableState milestoneState, MutableState activityState, MutableState goalState, Double bmi, DoubleRange referenceRange, String error, BodyMeasurement measurement) {
+        this.stateIndex = 5;
+        this.param4 = currentWeight;
+        this.param0 = milestoneState;
+        this.param1 = activityState;
+        this.param2 = goalState;
+        this.param3 = bmi;
+        this.param5 = referenceRange;
+        param7 = error;
+        this.param6 = measurement;
+    }
+
+    /**
+     * Variant whose index is chosen by the caller. The second argument goes to param7 and the rest
+     * fill param1 through param6 in order.
+     */
+    public ComposeCardLambda(Object first, Object second, FunctionBase third, ChartSetup fourth, FunctionBase fifth, ChartSetup sixth, ChartSetup seventh, ChartSetup eighth, int mask, int index) {
+        this.stateIndex = index;
+        this.param0 = first;
+        param7 = second;
+        this.param1 = third;
+        this.param2 = fourth;
+        this.param3 = fifth;
+        this.param4 = sixth;
+        this.param5 = seventh;
+        this.param6 = eighth;
+    }
+
+    /**
+     * State-holder variant for the indexes that read MutableState slots. The second argument goes
+     * to param7 and the six states fill param1 through param6 in order.
+     */
+    public ComposeCardLambda(Object first, Object second, MutableState thirdState, MutableState fourthState, MutableState fifthState, MutableState sixthState, MutableState seventhState, MutableState eighthState, int index) {
+        this.stateIndex = index;
+        this.param0 = first;
+        param7 = second;
+        this.param1 = thirdState;
+        this.param2 = fourthState;
+        this.param3 = fifthState;
+        this.param4 = sixthState;
+        this.param5 = seventhState;
+        this.param6 = eighthState;
+    }
+}

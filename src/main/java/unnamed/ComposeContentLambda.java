@@ -1,0 +1,579 @@
+/*
+ * Acts as one two-argument callback class whose behaviour is picked by an integer id, holding two
+ * captured values whose types depend on that id. Most ids draw UI: they take a Composer and a
+ * changed-flags int, then either emit content or call skipToGroupEnd. Those branches rebuild
+ * remembered callbacks only when a tracked input differs or nothing is stored yet. Some ids only
+ * forward to another Content or row function with fixed flags. Others draw nothing: id 13 routes
+ * pager events, 15 and 17 measure layouts, and 20 and 26 update a float accumulator; every branch
+ * returns Unit except 15 and 17, which return measure results.
+ */
+package unnamed;
+
+import android.content.Context;
+
+import com.telritec.fitbuddy.FitBuddyApp;
+import com.telritec.fitbuddy.MainActivity;
+import com.telritec.fitbuddy.R;
+import com.telritec.fitbuddy.data.database.AppDatabase;
+import com.telritec.fitbuddy.data.database.BodyMeasurement;
+import com.telritec.fitbuddy.data.model.GifSuggestion;
+import com.telritec.fitbuddy.data.model.TargetPlanResponse;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+
+/** Two-argument lambda whose body is selected by {@link #id}. */
+public final class ComposeContentLambda implements Lambda2 {
+    /**
+     * Selects the branch of invoke; any value outside 0 to 28 falls to the default SlotHost
+     * branch.
+     */
+    public final int id;
+    /**
+     * First captured value; its type is whatever the branch for id casts it to, so a payload that
+     * does not match the id fails with ClassCastException inside invoke.
+     */
+    public final Object first;
+    /**
+     * Second captured value, cast per branch in the same way as first.
+     */
+    public final Object second;
+
+    /**
+     * Only stores id and both payloads; nothing is checked until invoke casts them.
+     */
+    public ComposeContentLambda(int id, Object first, Object second) {
+        this.id = id;
+        this.first = first;
+        this.second = second;
+    }
+
+    /**
+     * Dispatches on id. In composable branches arg1 is the Composer and arg2 the boxed changed
+     * flags. For 13 arg1 is a page position, for 15 and 17 the two arguments are density or scope
+     * and constraints, and for 20 and 26 arg1 is a Float and arg2 is not read.
+     */
+    @Override
+    public final Object invoke(Object arg1, Object arg2) {
+        // Base modifier that the padding and size helpers below start from.
+        ModifierCompanion modifier = ModifierCompanion.INSTANCE;
+        // Sentinel returned by rememberedValue while the slot holds nothing yet; it is compared by
+        // identity to decide whether a value must be built.
+        EmptyMarker empty = ComposerMarker.INSTANCE;
+        Unit unit = Unit.INSTANCE;
+        switch (this.id) {
+            // Draws one Tab per entry of bodyMetricItems and marks as selected the entry whose
+            // position equals exerciseList.getSelectedIndex().
+            case 0: {
+                ExerciseList exerciseList = (ExerciseList) this.first;
+                CoroutineScope coroutineScope = (CoroutineScope) this.second;
+                Composer composer = (Composer) arg1;
+                int changed = (Integer) arg2;
+                // The second argument is false only when changed & 3 equals 2; the result chooses
+                // between emitting the tabs and skipToGroupEnd, the same gate every composable
+                // branch below uses.
+                if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                    Iterator iterator = AnalyticsScreensKt.bodyMetricItems.iterator();
+                    int index = 0;
+                    while (iterator.hasNext()) {
+                        Object next = iterator.next();
+                        int nextIndex = index + 1;
+                        // The counter can only go negative by int wrap-around after
+                        // Integer.MAX_VALUE items, and that case is reported through
+                        // throwIndexOverflow.
+                        if (index < 0) {
+                            ListUtils.throwIndexOverflow();
+                            throw null;
+                        }
+                        BodyMetricItem bodyMetricItem = (BodyMetricItem) next;
+                        boolean selected = exerciseList.getSelectedIndex() == index;
+                        // Uses | rather than || so all three checks run on every pass; the select
+                        // action is rebuilt when the scope, the list or the position changes, or
+                        // when nothing is remembered yet.
+                        boolean inputsChanged = composer.changedInstance(coroutineScope) | composer.changed(exerciseList) | composer.changedInt(index);
+                        Object rememberedValue = composer.rememberedValue();
+                        if (inputsChanged || rememberedValue == empty) {
+                            rememberedValue = new TabSelectAction(index, coroutineScope, exerciseList);
+                            composer.updateRememberedValue(rememberedValue);
+                        }
+                        // The label lambda wraps the current item, so each tab shows its own
+                        // metric while its remembered select action carries its own index.
+                        TabKt.Tab(selected, (Action) rememberedValue, null, false, ComposeLambdaKt.composableLambda(99936690, new TabLabelContent(0, bodyMetricItem), composer), 0L, 0L, composer, 24576);
+                        index = nextIndex;
+                    }
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return unit;
+            }
+            // Forwards to ContentSlot.render with a fixed flag value and never reads arg2; ids 3
+            // to 6, 8 to 11, 14, 21, 22, 27 and the default follow the same shape.
+            case 1:
+                ((ContentSlot) this.first).render((SlotState) this.second, (Composer) arg1, CompletionBase.updateChangedFlags(1));
+                return unit;
+            // Shows a hint when no day is chosen (dailyTotals is null), otherwise a column with
+            // the day's formatted date above its calorie total.
+            case 2: {
+                DailyTotals dailyTotals = (DailyTotals) this.first;
+                AppColors appColors = (AppColors) this.second;
+                Composer composer = (Composer) arg1;
+                int changed = (Integer) arg2;
+                if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                    if (dailyTotals == null) {
+                        // Each branch sits in its own replace group with a distinct key, so
+                        // switching between null and non-null replaces the content rather than
+                        // matching it by position.
+                        composer.startReplaceGroup(724462469);
+                        String stringResource = StringResources.stringResource(R.string.charts_swipe_the_calendar_and_tap_a, composer);
+                        Modifier padding = CharSequences.padding(modifier, 12.0f, 8.0f);
+                        TextDrawStyle textDrawStyle = ((Typography) composer.consume(LocalTypography.INSTANCE)).captionStyle;
+                        BasicText.basicText(stringResource, padding, appColors.mutedText, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, textDrawStyle, composer, 48, 0, 131064);
+                        composer.endReplaceGroup(false);
+                    } else {
+                        composer.startReplaceGroup(724815373);
+                        Modifier padding = CharSequences.padding(modifier, 12.0f, 8.0f);
+                        // Builds a column layout node by hand: the policy, composite hash, local
+                        // map and materialized modifier are gathered first, then written onto the
+                        // node after it is created or reused.
+                        MeasurePolicy measurePolicy = ComposeLayoutKt.columnPolicy(ArrangementKt.Top, TimeParser.rowAlignment, composer, 54);
+                        int hashCode = Long.hashCode(composer.compositeKeyHash);
+                        CompositionLocalMap currentCompositionLocalScope = composer.currentCompositionLocalScope();
+                        Modifier materialize = ModifierKt.materialize(composer, padding);
+                        NodeFactory constructor = ComposeNodeProperties.Constructor;
+                        composer.startNode();
+                        // On the first composition of this spot a new node is created; on later
+                        // passes the existing node is reused and only the setters below update it.
+                        if (composer.inserting) {
+                            composer.createNode(constructor);
+                        } else {
+                            composer.useNode();
+                        }
+                        // The setters run after startNode and before any child, so the two texts
+                        // below become children of this column.
+                        Updater.set(ComposeNodeProperties.SetMeasurePolicy, composer, measurePolicy);
+                        Updater.set(ComposeNodeProperties.SetLocalMap, composer, currentCompositionLocalScope);
+                        Integer valueOf = hashCode;
+                        Updater.set(ComposeNodeProperties.SetHash, composer, valueOf);
+                        Updater.setModifierFn(composer, ComposeNodeProperties.SetModifier);
+                        Updater.set(ComposeNodeProperties.SetPadded, composer, materialize);
+                        String date = TimeParser.format(dailyTotals.date);
+                        CompositionLocalKey typographyLocal = LocalTypography.INSTANCE;
+                        TextDrawStyle dateStyle = ((Typography) composer.consume(typographyLocal)).captionStyle;
+                        BasicText.basicText(date, null, appColors.mutedText, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, dateStyle, composer, 0, 0, 131066);
+                        // Example: kcal 1850 gives "1850 kcal"; the number is appended as is, with
+                        // no grouping.
+                        String kcalText = dailyTotals.kcal + " kcal";
+                        TextDrawStyle kcalStyle = ((Typography) composer.consume(typographyLocal)).labelStyle;
+                        BasicText.basicText(kcalText, null, 0L, 0L, FontWeights.Medium, null, 0L, null, null, 0L, 0, false, 0, 0, kcalStyle, composer, 1572864, 0, 131006);
+                        // endReplaceGroup(true) closes the node begun by startNode, and the
+                        // following call closes the replace group opened above.
+                        composer.endReplaceGroup(true);
+                        composer.endReplaceGroup(false);
+                    }
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return unit;
+            }
+            case 3:
+                LogItemKt.LogItemRow((LogItem) this.first, (Action) this.second, (Composer) arg1, CompletionBase.updateChangedFlags(1));
+                return unit;
+            case 4:
+                ((SwipeHandler) this.first).Content((ItemKey) this.second, (Composer) arg1, CompletionBase.updateChangedFlags(1));
+                return unit;
+            case 5:
+                ((ActionSheet) this.first).Content((SheetState) this.second, (Composer) arg1, CompletionBase.updateChangedFlags(1));
+                return unit;
+            case 6:
+                ((Tooltip) this.first).Content((TooltipState) this.second, (Composer) arg1, CompletionBase.updateChangedFlags(1));
+                return unit;
+            // Shows the text context menu for the selection, reading its data through a remembered
+            // State so the menu follows later changes to selectionState.data.
+            case 7: {
+                SelectionState selectionState = (SelectionState) this.first;
+                ContextMenuLayout contextMenuLayout = (ContextMenuLayout) this.second;
+                Composer composer = (Composer) arg1;
+                int changed = (Integer) arg2;
+                if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                    boolean stateChanged = composer.changed(selectionState);
+                    Object rememberedValue = composer.rememberedValue();
+                    if (stateChanged || rememberedValue == empty) {
+                        // Wraps a property reference to SelectionState.data; it is rebuilt only
+                        // when selectionState itself changes, and its value is read again on every
+                        // pass below.
+                        rememberedValue = Reflection.property1(new PropertyRef(0, selectionState, SelectionState.class, "data", "data()Landroidx/compose/foundation/text/contextmenu/data/TextContextMenuData;", 0, 1));
+                        composer.updateRememberedValue(rememberedValue);
+                    }
+                    ComposeUtils.TextContextMenu(contextMenuLayout, (TextContextMenuData) ((State) rememberedValue).getValue(), composer, 0);
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return unit;
+            }
+            // Same menu as id 7, but with the data already resolved and passed straight through
+            // with fixed flags.
+            case 8:
+                ComposeUtils.TextContextMenu((ContextMenuLayout) this.first, (TextContextMenuData) this.second, (Composer) arg1, CompletionBase.updateChangedFlags(1));
+                return unit;
+            // Ids 9, 10, 14 and the default pass a SlotScope with flag value 9 instead of 1.
+            case 9:
+                ((SlotSuspendKt) this.first).Content((SlotScope) this.second, (Composer) arg1, CompletionBase.updateChangedFlags(9));
+                return unit;
+            case 10:
+                ((SlotContentHost) this.first).Content((SlotScope) this.second, (Composer) arg1, CompletionBase.updateChangedFlags(9));
+                return unit;
+            case 11:
+                ImageLoaderKt.Content((Context) this.first, (Action) this.second, (Composer) arg1, CompletionBase.updateChangedFlags(1));
+                return unit;
+            // Shows a suggested GIF in a box: a square image, a spacer, then a caption naming the
+            // matched exercise next to the second captured string.
+            case 12: {
+                GifSuggestion gifSuggestion = (GifSuggestion) this.first;
+                String str = (String) this.second;
+                Composer composer = (Composer) arg1;
+                int changed = (Integer) arg2;
+                if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                    AlignmentSpec alignment = TimeParser.columnAlignment;
+                    // Box layout node set up in the same create-or-reuse order as id 2; the
+                    // endReplaceGroup(true) at the end closes it.
+                    BoxSpec box = BoxKt.box(ArrangementKt.Default, alignment, composer, 48);
+                    int hashCode = Long.hashCode(composer.compositeKeyHash);
+                    CompositionLocalMap currentCompositionLocalScope = composer.currentCompositionLocalScope();
+                    Modifier materialize = ModifierKt.materialize(composer, modifier);
+                    NodeFactory constructor = ComposeNodeProperties.Constructor;
+                    composer.startNode();
+                    if (composer.inserting) {
+                        composer.createNode(constructor);
+                    } else {
+                        composer.useNode();
+                    }
+                    Updater.set(ComposeNodeProperties.SetMeasurePolicy, composer, box);
+                    Updater.set(ComposeNodeProperties.SetLocalMap, composer, currentCompositionLocalScope);
+                    Integer valueOf = hashCode;
+                    Updater.set(ComposeNodeProperties.SetHash, composer, valueOf);
+                    Updater.setModifierFn(composer, ComposeNodeProperties.SetModifier);
+                    Updater.set(ComposeNodeProperties.SetPadded, composer, materialize);
+                    ImageKt.image(gifSuggestion.getGifUrl(), true, androidx.compose.foundation.layout.b.n(modifier, 180.0f), composer, 432);
+                    SpacerKt.spacer(composer, androidx.compose.foundation.layout.b.g(modifier, 10.0f));
+                    // Format arguments go in this order: the matched name first, then str.
+                    String stringResource = StringResources.formattedStringResource(R.string.exercise_picker_best_match, new Object[]{gifSuggestion.getMatchedName(), str}, composer);
+                    TextDrawStyle textDrawStyle = ((Typography) composer.consume(LocalTypography.INSTANCE)).smallStyle;
+                    BasicText.basicText(stringResource, null, ((AppColors) composer.consume(AppColorsLocal.INSTANCE)).mutedText, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, textDrawStyle, composer, 0, 0, 131066);
+                    composer.endReplaceGroup(true);
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return unit;
+            }
+            // Routes one pager event by its runtime type, with arg1 as the page position: a
+            // PageEvent goes to the pager's event sink, a LoadState is ignored, and unknown types
+            // are dropped.
+            case 13: {
+                Pager pager = (Pager) this.first;
+                PagerState pagerState = (PagerState) this.second;
+                int position = (Integer) arg1;
+                if (arg2 instanceof PageEvent) {
+                    ((EventSink) pager.eventSink).send((PageEvent) arg2);
+                } else if (!(arg2 instanceof LoadState)) {
+                    // Failures and closable items are first recorded against pagerState at this
+                    // position and only then handled or closed, so the record exists before the
+                    // side effect runs.
+                    if (arg2 instanceof FailureEvent) {
+                        ComposeLambdaKt.recordSlot(pagerState, position, arg2);
+                        pager.handleFailure((FailureEvent) arg2);
+                    } else if (arg2 instanceof ClosableItem) {
+                        ComposeLambdaKt.recordSlot(pagerState, position, arg2);
+                        ((ClosableItem) arg2).close();
+                    }
+                }
+                return unit;
+            }
+            case 14:
+                ((Drawer) this.first).Content((SlotScope) this.second, (Composer) arg1, CompletionBase.updateChangedFlags(9));
+                return unit;
+            // Measures equal-width columns for a vertical grid, then lets the arrangement place
+            // them.
+            case 15: {
+                GridSpec gridSpec = (GridSpec) this.first;
+                GridArrangement gridArrangement = (GridArrangement) this.second;
+                Density density = (Density) arg1;
+                SizeConstraints constraints = (SizeConstraints) arg2;
+                // An unbounded width (maxWidth of Integer.MAX_VALUE) cannot be split into columns,
+                // so it is reported through Preconditions.fail before any arithmetic.
+                if (SizeConstraints.maxWidth(constraints.value) == Integer.MAX_VALUE) {
+                    Preconditions.fail("LazyVerticalGrid's width should be bound by parent.");
+                }
+                int width = SizeConstraints.maxWidth(constraints.value);
+                int spacing = density.roundToPx(gridArrangement.spacing());
+                int count = gridSpec.count;
+                // Width left for cells once the gaps between them are taken out.
+                int available = width - (count - 1) * spacing;
+                // Example: width 1001, spacing 8 px and 3 columns give available 985, baseSize 328
+                // and remainder 1, so the sizes are 329, 328, 328. count must be positive, since
+                // zero makes this division throw ArithmeticException.
+                int baseSize = available / count;
+                int remainder = available % count;
+                ArrayList arrayList = new ArrayList<>(count);
+                for (int column = 0; column < count; column++) {
+                    // The first remainder columns each take one extra pixel, so the sizes add up
+                    // to exactly available.
+                    arrayList.add(Integer.valueOf((column < remainder ? 1 : 0) + baseSize));
+                }
+                int[] sizes = CollectionsKt.toIntArray(arrayList);
+                int[] positions = new int[sizes.length];
+                // arrange fills positions from the full width and the computed sizes, always left
+                // to right here.
+                gridArrangement.arrange(density, width, sizes, LayoutDirection.Ltr, positions);
+                return new GridMeasureResult(sizes, positions, false);
+            }
+            // Draws one keyed item, trusting the index cached in key while it still points at the
+            // same key and searching otherwise.
+            case 16: {
+                SlotTable slotTable = (SlotTable) this.first;
+                SlotKey key = (SlotKey) this.second;
+                Composer composer = (Composer) arg1;
+                int changed = (Integer) arg2;
+                if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                    Slots slots = (Slots) slotTable.slots.get();
+                    int index = key.index;
+                    Object keyValue = key.key;
+                    // Example: a cached index of 5 with only 3 slots, or a slot whose key differs,
+                    // triggers indexOf; a found index is written back to key.index so later passes
+                    // skip the search.
+                    if (index >= slots.size() || !slots.keyAt(index).equals(keyValue)) {
+                        index = slots.indexOf(keyValue);
+                        if (index != -1) {
+                            key.index = index;
+                        }
+                    }
+                    // A missing key (-1) still emits an empty group with its own key, so the group
+                    // layout keeps the same shape either way.
+                    if (index != -1) {
+                        composer.startReplaceGroup(-1664741271);
+                        SlotContentKt.Item(slots, slotTable.content, index, key.key, composer, 0);
+                        composer.endReplaceGroup(false);
+                    } else {
+                        composer.startReplaceGroup(-1664505826);
+                        composer.endReplaceGroup(false);
+                    }
+                    boolean keyChanged = composer.changedInstance(key);
+                    Object rememberedValue = composer.rememberedValue();
+                    // The key callback is rebuilt only when the key object changes; bindKey runs
+                    // on every pass, even when the item was not found.
+                    if (keyChanged || rememberedValue == empty) {
+                        rememberedValue = new KeyLambda(21, key);
+                        composer.updateRememberedValue(rememberedValue);
+                    }
+                    ComposeViewBinder.bindKey(keyValue, (Callback) rememberedValue, composer);
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return unit;
+            }
+            // Measures lazy items through a LazyItemRef built from the slot table and arg1's
+            // scope, and returns the measure result rather than Unit.
+            case 17:
+                return ((LazyItemsDelegate) this.second).measure(new LazyItemRef((SlotTable) this.first, (Scope) arg1), ((SizeConstraints) arg2).value);
+            // Draws contentHolder's content with the captured modifiers, behind the same
+            // changed-flags gate.
+            case 18: {
+                ContentHolder contentHolder = (ContentHolder) this.first;
+                Modifiers modifiers = (Modifiers) this.second;
+                Composer composer = (Composer) arg1;
+                int changed = (Integer) arg2;
+                if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                    contentHolder.Content(modifiers, composer, 0);
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return unit;
+            }
+            // Root content: collects the app settings as state, remembers downgrade info once, and
+            // wraps AppContent in AppTheme configured from the current settings.
+            case 19: {
+                FitBuddyApp fitBuddyApp = (FitBuddyApp) this.first;
+                MainActivity mainActivity = (MainActivity) this.second;
+                Composer composer = (Composer) arg1;
+                int changed = (Integer) arg2;
+                int stableFlags = MainActivity.stableFlags;
+                if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                    // The AppSettings literal is the initial value until the settings source
+                    // emits; collection is given the lifecycle from ProvidersLocal and the STARTED
+                    // state.
+                    MutableState settingsState = CollectionUtils.collectAsState(fitBuddyApp.container().settings, new AppSettings(null, null, null, null, null, null, null, null, null, null, null, null, null, false, null, null, null, null, null, null, null, null, null, null, null, null, null, null, false, null, null, null, null, null, null, null, null, false, false, false, null, null, false, null, 0L, false, false, 0, 0, 0, 0, 0, false, 0, 0, false, 0, false, false, false, false, false, false, false, false, false, null, false, false, null, null, -1, -1, 1048575), ((ProvidersHolder) composer.consume(ProvidersLocal.INSTANCE)).lifecycle(), LifecycleState.STARTED, EmptyContext.INSTANCE, composer, 0);
+                    Object rememberedValue = composer.rememberedValue();
+                    // No input is checked here, so downgradeInfoOrNull runs only while nothing is
+                    // remembered, and its result, possibly null, stays for as long as this slot
+                    // lives.
+                    if (rememberedValue == empty) {
+                        rememberedValue = RemembersKt.mutableStateOf(AppDatabase.Companion.downgradeInfoOrNull(fitBuddyApp));
+                        composer.updateRememberedValue(rememberedValue);
+                    }
+                    MutableState downgradeInfo = (MutableState) rememberedValue;
+                    // Theme mode, dynamic colour, accent and text scale are read from the settings
+                    // state on each pass, so every settings emission re-themes the content.
+                    ThemeKt.AppTheme(false, ((AppSettings) settingsState.getValue()).themeMode, ((AppSettings) settingsState.getValue()).dynamicColor, ((AppSettings) settingsState.getValue()).accentColor, ((AppSettings) settingsState.getValue()).textScale, ComposeLambdaKt.composableLambda(-256602512, new AppContent(settingsState, fitBuddyApp, mainActivity, downgradeInfo), composer), composer, 196608);
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return unit;
+            }
+            // Scrolls toward an absolute target: arg1 is the target, and the accumulator holds how
+            // far has already been scrolled.
+            case 20: {
+                ScrollAccumulator scrollAccumulator = (ScrollAccumulator) this.first;
+                FlingDecay flingDecay = (FlingDecay) this.second;
+                float floatValue = (Float) arg1;
+                float delta = floatValue - scrollAccumulator.value;
+                float consumed = flingDecay.target.scrollBy(delta);
+                // Only the consumed amount is added. Example: value 10 and target 25 give delta
+                // 15; if scrollBy consumes 12 the value becomes 22, and a next target of 30 asks
+                // for just 8.
+                scrollAccumulator.value += consumed;
+                return unit;
+            }
+            case 21:
+                ModelResolver.Content((ModelHolder) this.first, (ModelSpec) this.second, (Composer) arg1, CompletionBase.updateChangedFlags(1));
+                return unit;
+            case 22:
+                ImageKt.imageFromBytes((byte[]) this.first, (Modifier) this.second, (Composer) arg1, CompletionBase.updateChangedFlags(49));
+                return unit;
+            // Shows a text button whose click action is built from scopeHolder and mutableState.
+            case 23: {
+                ScopeHolder scopeHolder = (ScopeHolder) this.first;
+                MutableState mutableState = (MutableState) this.second;
+                Composer composer = (Composer) arg1;
+                int changed = (Integer) arg2;
+                if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                    boolean holderChanged = composer.changedInstance(scopeHolder);
+                    Object rememberedValue = composer.rememberedValue();
+                    // The action is rebuilt only when scopeHolder changes; mutableState is
+                    // captured but not checked.
+                    if (holderChanged || rememberedValue == empty) {
+                        rememberedValue = new ComposeContentLambda3(8, scopeHolder, mutableState);
+                        composer.updateRememberedValue(rememberedValue);
+                    }
+                    AlertKt.textButton((Action) rememberedValue, null, false, null, null, null, CharSequences.labelContent, composer, 100663296, 254);
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return unit;
+            }
+            // Profile card body: a placeholder when there is no measurement, otherwise the latest
+            // reading's date and summary between spacers.
+            case 24: {
+                BodyMeasurement bodyMeasurement = (BodyMeasurement) this.first;
+                Action action = (Action) this.second;
+                Composer composer = (Composer) arg1;
+                int changed = (Integer) arg2;
+                if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                    if (bodyMeasurement == null) {
+                        composer.startReplaceGroup(929885093);
+                        String stringResource = StringResources.stringResource(R.string.profile_no_readings_yet_add_your_weight, composer);
+                        TextDrawStyle textDrawStyle = ((Typography) composer.consume(LocalTypography.INSTANCE)).bodyStyle;
+                        BasicText.basicText(stringResource, null, ((AppColors) composer.consume(AppColorsLocal.INSTANCE)).mutedText, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, textDrawStyle, composer, 0, 0, 131066);
+                        composer.endReplaceGroup(false);
+                    } else {
+                        composer.startReplaceGroup(930132535);
+                        String stringResource = StringResources.formattedStringResource(R.string.profile_latest_reading, new Object[]{bodyMeasurement.getDateString()}, composer);
+                        TextDrawStyle textDrawStyle = ((Typography) composer.consume(LocalTypography.INSTANCE)).captionStyle;
+                        BasicText.basicText(stringResource, null, ((AppColors) composer.consume(AppColorsLocal.INSTANCE)).mutedText, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, textDrawStyle, composer, 0, 0, 131066);
+                        SpacerKt.spacer(composer, androidx.compose.foundation.layout.b.g(modifier, 4.0f));
+                        ProfileContentKt.MeasurementSummary(bodyMeasurement, composer, BodyMeasurement.$stable);
+                        SpacerKt.spacer(composer, androidx.compose.foundation.layout.b.g(modifier, 4.0f));
+                        composer.endReplaceGroup(false);
+                    }
+                    // Sits outside both replace groups, so the outlined action button keeps its
+                    // place whichever branch ran.
+                    AlertKt.outlinedButton(action, androidx.compose.foundation.layout.b.e(modifier, 1.0f), false, null, null, null, CharSequences.buttonContent, composer, 100663344, 252);
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return unit;
+            }
+            // Shows a target plan: daily calories as a headline, the second captured string, then
+            // protein, carbs and fats targets, plus a note when the targets did not change.
+            case 25: {
+                TargetPlanResponse targetPlanResponse = (TargetPlanResponse) this.first;
+                String str = (String) this.second;
+                Composer composer = (Composer) arg1;
+                int changed = (Integer) arg2;
+                if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                    String kcalText = StringResources.formattedStringResource(R.string.profile_kcal_day, new Object[]{targetPlanResponse.getDailyTargetCalories()}, composer);
+                    CompositionLocalKey typographyLocal = LocalTypography.INSTANCE;
+                    TextDrawStyle headlineStyle = ((Typography) composer.consume(typographyLocal)).headlineStyle;
+                    FontWeights semiBold = FontWeights.SemiBold;
+                    CompositionLocalKey colorsLocal = AppColorsLocal.INSTANCE;
+                    BasicText.basicText(kcalText, null, ((AppColors) composer.consume(colorsLocal)).primary, 0L, semiBold, null, 0L, null, null, 0L, 0, false, 0, 0, headlineStyle, composer, 1572864, 0, 131002);
+                    TextDrawStyle bodyStyle = ((Typography) composer.consume(typographyLocal)).bodyStyle;
+                    BasicText.basicText(str, null, 0L, 0L, FontWeights.Normal, null, 0L, null, null, 0L, 0, false, 0, 0, bodyStyle, composer, 1572864, 0, 131006);
+                    // Macro targets are turned into strings with String.valueOf before formatting.
+                    BasicText.basicText(StringResources.formattedStringResource(R.string.profile_protein_g_carbs_g_fats_g, new Object[]{String.valueOf(targetPlanResponse.getTargetProteinG()), String.valueOf(targetPlanResponse.getTargetCarbsG()), String.valueOf(targetPlanResponse.getTargetFatsG())}, composer), null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, ((Typography) composer.consume(typographyLocal)).smallStyle, composer, 0, 0, 131070);
+                    // The else branch emits an empty group with its own key, so the group
+                    // structure stays the same whether or not the note appears.
+                    if (!targetPlanResponse.getTargetsChanged()) {
+                        composer.startReplaceGroup(1041376196);
+                        String unchangedText = StringResources.stringResource(R.string.profile_your_saved_nutrition_targets_remain_unchanged, composer);
+                        TextDrawStyle smallStyle = ((Typography) composer.consume(typographyLocal)).smallStyle;
+                        BasicText.basicText(unchangedText, null, ((AppColors) composer.consume(colorsLocal)).mutedText, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, smallStyle, composer, 0, 0, 131066);
+                        composer.endReplaceGroup(false);
+                    } else {
+                        composer.startReplaceGroup(1041683437);
+                        composer.endReplaceGroup(false);
+                    }
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return unit;
+            }
+            // Sets the accumulator to its current value plus the mapped difference. Example: value
+            // 4, arg 10 and a mapper that halves its input give 4 + 3 = 7.
+            case 26: {
+                ScrollAccumulator scrollAccumulator = (ScrollAccumulator) this.first;
+                FloatMapper floatMapper = (FloatMapper) this.second;
+                float floatValue = (Float) arg1;
+                float current = scrollAccumulator.value;
+                scrollAccumulator.value = floatMapper.map(floatValue - current) + current;
+                return unit;
+            }
+            case 27:
+                SettingsComposablesKt.SettingRow((String) this.first, (Callback) this.second, (Composer) arg1, CompletionBase.updateChangedFlags(1));
+                return unit;
+            // While toggleState.loading is true a small progress spinner shows; otherwise the icon
+            // shows the boolean held in state.
+            case 28: {
+                ToggleState toggleState = (ToggleState) this.first;
+                State state = (MutableState) this.second;
+                Composer composer = (Composer) arg1;
+                int changed = (Integer) arg2;
+                if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                    if (toggleState.loading) {
+                        composer.startReplaceGroup(-2088240678);
+                        ProgressIndicatorKt.CircularProgress(androidx.compose.foundation.layout.b.n(modifier, 20.0f), 0L, 2.0f, 0L, 0, 0.0f, composer, 390, 58);
+                        composer.endReplaceGroup(false);
+                    } else {
+                        composer.startReplaceGroup(-2088118197);
+                        ConfirmIconKt.INSTANCE.Icon((Boolean) state.getValue(), null, composer, 384);
+                        composer.endReplaceGroup(false);
+                    }
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return unit;
+            }
+            // Any id outside 0 to 28 arrives here and forwards to SlotHost.Content.
+            default:
+                ((SlotHost) this.first).Content((SlotScope) this.second, (Composer) arg1, CompletionBase.updateChangedFlags(9));
+                return unit;
+        }
+    }
+
+    /**
+     * Stores the same three values as the first constructor, with id given last.
+     */
+    public ComposeContentLambda(Object first, Object second, int flags, int id) {
+        this.id = id;
+        this.first = first;
+        this.second = second;
+    }
+}

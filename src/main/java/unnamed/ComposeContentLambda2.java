@@ -1,0 +1,999 @@
+/*
+ * Implements one three-argument callback whose behaviour is chosen by the integer tag fixed at
+ * construction. invoke switches on that tag, casts the three arguments and the single captured
+ * object to the types that branch expects, and then acts. Most branches emit UI content. They
+ * first test a gate built from the int flags in the third argument, and otherwise call W on the
+ * second argument. The other branches are plain callbacks: releasing a mutex or a permit,
+ * forwarding an error or a pointer position, updating a text selection, or measuring a child and
+ * reporting a centre alignment line. No state is kept between calls beyond tag and captured. Every
+ * branch returns unit unless it returns its own value.
+ */
+package unnamed;
+
+import androidx.compose.foundation.layout.b;
+
+import com.telritec.fitbuddy.R;
+import com.telritec.fitbuddy.data.database.DatabaseDowngradeInfo;
+import com.telritec.fitbuddy.data.database.WaterDrinkKind;
+import com.telritec.fitbuddy.data.model.MealDraft;
+import com.telritec.fitbuddy.data.model.TargetPlanResponse;
+
+import java.util.Collections;
+import java.util.Map;
+import java.util.Objects;
+
+/**
+ * Both fields are final, so each instance always runs the same branch of invoke on the same
+ * captured object. Callers pick a behaviour only by choosing the tag when they construct it.
+ */
+public final class ComposeContentLambda2 implements ComposableFunction3
+{
+    // Selects which behaviour invoke runs.
+    public final int tag;
+
+    // Value the selected behaviour works on.
+    public final Object captured;
+
+    /**
+     * The waiter argument is not stored. Only the mutex is captured, and tag 9 routes invoke to
+     * the branch that clears the owner and unlocks.
+     */
+    public ComposeContentLambda2(Mutex2 mutex, MutexWaiter waiter)
+    {
+        this.tag = 9;
+        this.captured = mutex;
+    }
+
+    /**
+     * General constructor. A tag outside 0 to 17 falls into the default branch of invoke, which
+     * casts captured to WaterTrackerState, so captured must match the type the chosen branch casts
+     * to or invoke throws ClassCastException.
+     */
+    public ComposeContentLambda2(int tag, Object captured)
+    {
+        this.tag = tag;
+        this.captured = captured;
+
+    }
+
+    /**
+     * The return value depends on the branch. Case 0 returns new content, case 2 returns a
+     * Boolean, case 16 returns the layout result, case 17 returns a modifier, and case 4 returns
+     * null when a drink kind maps to no known colour. All other paths fall through to unit.
+     */
+    @Override
+    public Object invoke(Object p1, Object p2, Object p3)
+    {
+        int variant = this.tag;
+        Object captured = this.captured;
+
+        // baseModifier and unit are fetched once before the switch because many branches start
+        // their size, padding and spacer modifiers from baseModifier and end by returning unit.
+        EmptyModifier baseModifier = EmptyModifier.INSTANCE;
+        oo6 unit = oo6.a;
+        switch (variant)
+        {
+            // Wraps p3, the captured owner and the item from p1 into content with a fixed variant
+            // value of 1. p2 is not read.
+            case 0:
+                ContentItem book = (ContentItem) p1;
+                ContentOwner listener = (ContentOwner) captured;
+                return new ExerciseListContent(p3, listener, book, 1);
+
+            // Forwards the throwable in p1 to the captured handler. p2 and p3 are cast or ignored
+            // but never used, and the method then returns unit.
+            case 1:
+                ErrorHandler listener1FromDialog = (ErrorHandler) captured;
+                Throwable err = (Throwable) p1;
+                CoroutineScope2 result = (CoroutineScope2) p3;
+
+                listener1FromDialog.invoke(err);
+
+                break;
+            // Applies a new selection range to a text field. p1 and p2 are the two offsets, and p3
+            // is a flag that also decides whether those offsets need mapping.
+            case 2:
+                TextFieldSemanticsNode dialog = (TextFieldSemanticsNode) captured;
+                int startOffset = ((Integer) p1).intValue();
+                int endOffset = ((Integer) p2).intValue();
+                boolean oldSelectionLtr = ((Boolean) p3).booleanValue();
+                // When the flag is false, both offsets go through offsetMapping.toOriginal before
+                // any comparison, so every later check runs on mapped offsets.
+                if (!oldSelectionLtr)
+                {
+                    startOffset = dialog.offsetMapping.toOriginal(startOffset);
+                }
+
+                if (!oldSelectionLtr)
+                {
+                    endOffset = dialog.offsetMapping.toOriginal(endOffset);
+                }
+                // Stays false, so the branch returns false, when the field is disabled, when the
+                // range equals the current selection, or when it falls outside the text.
+                boolean selectionChanged = false;
+
+                if (dialog.enabled)
+                {
+                    // The current selection is one long holding two ints. For example, start 3 and
+                    // end 7 are stored as (3L << 32) | 7, which splits back into 3 and 7 in the
+                    // check below.
+                    long previousSelection = dialog.value.selection;
+                    int rangeMarker = TextRangeConstants.DEFAULT;
+
+                    // Start and end are packed into the high and low halves of the selection.
+                    if (startOffset != (int) (previousSelection >> 32) || endOffset != (int) (previousSelection & 4294967295L))
+                    {
+                        // The order is normalised only for the bounds check. For offsets 5 and 2,
+                        // coercedStart is 2 and coercedEnd is 5, and both must lie within 0 and
+                        // the text length.
+                        int coercedStart = Math.min(startOffset, endOffset);
+                        int coercedEnd = Math.max(startOffset, endOffset);
+
+                        HandleMode selectionMode = HandleMode.None;
+
+                        if (coercedStart >= 0 && coercedEnd <= dialog.value.text.content.length()) {
+                            // When the flag is true or the range is collapsed, the toolbar is
+                            // hidden and the handle mode is reset to None. Otherwise the manager
+                            // enters selection mode.
+                            if (oldSelectionLtr || startOffset == endOffset) {
+                                TextSelectionManager manager = dialog.selectionManager;
+                                manager.setToolbarShown(false);
+                                manager.setHandleMode(selectionMode);
+                            } else {
+                                dialog.selectionManager.enterSelection(true);
+                            }
+
+                            // The new value keeps the original start and end order rather than the
+                            // coerced one, so a selection dragged backwards keeps its direction.
+                            // It is passed to onValueChange rather than written into the field
+                            // directly.
+                            dialog.textState.onValueChange.invoke(new TextFieldContent(dialog.value.text, SelectionRanges.of(startOffset, endOffset), null));
+                            selectionChanged = true;
+                        } else {
+                            // An out-of-range request still hides the toolbar and resets the
+                            // handle mode, but the value is left unchanged.
+                            TextSelectionManager manager = dialog.selectionManager;
+                            manager.setToolbarShown(false);
+                            manager.setHandleMode(selectionMode);
+                        }
+                    }
+                }
+
+                return selectionChanged;
+
+            // Content for a section scope: renders the captured query as a card. The scope is cast
+            // and null-checked only through getClass.
+            case 3:
+                DashboardQuery query = (DashboardQuery) captured;
+                SectionScope scope = (SectionScope) p1;
+                kf2 composer = (kf2) p2;
+                int flags = ((Integer) p3).intValue();
+                scope.getClass();
+                // The gate passes the low flag bit plus a test on bits 1 and 16. Flags 16 give 16
+                // & 17 = 16, so the test is false. Flags 17 give 17, and flags 0 give 0, so in
+                // both cases it is true.
+                int validity = flags & 1;
+                if (composer.T(validity, (flags & 17) != 16))
+                {
+                    DashboardComposablesKt.QueryCard(query, composer, 0);
+                } else
+                {
+                    composer.W();
+                }
+                break;
+            // Builds one water history row: a tinted icon surface, a spacer, a weighted column
+            // holding a title and a subtitle, then a signed amount text.
+            case 4:
+                WaterHistoryItem state = (WaterHistoryItem) captured;
+                ItemScope scope1 = (ItemScope) p1;
+                kf2 composer1 = (kf2) p2;
+                int flags1 = ((Integer) p3).intValue();
+                scope1.getClass();
+                int validity1 = flags1 & 1;
+                if (composer1.T(validity1, (flags1 & 17) != 16))
+                {
+                    // The row fills the full width through b.e with 1.0F, is padded 14 on every
+                    // side, and centres its children vertically.
+                    UiModifier listModifier = CharSequences.padAll(b.e(baseModifier, 1.0F), 14.0F);
+                    AlignmentSpec bor = Clock.CENTER_VERTICALLY;
+
+                    RowPolicy rowMeasurePolicy = RowPolicies.create(Arrangements.START, bor, composer1, 48);
+
+                    // The hash, the local values and the materialized modifier are gathered first
+                    // because the five NodeUpdates calls below store them on the new node.
+                    int hash = Long.hashCode(composer1.T);
+                    LocalValues localValues = composer1.m();
+
+                    UiModifier composedModifier = ModifierComposition.materialize(composer1, listModifier);
+
+                    NodeFactory task = ThemeDefaults.DEFAULT_TEXT_STYLE;
+                    composer1.h0();
+                    if (composer1.S)
+                    {
+                        composer1.l(task);
+                    } else
+                    {
+                        composer1.q0();
+                    }
+
+                    // The setter objects are kept in locals so that the column below can store its
+                    // own policy, locals, hash and modifier through the same setters in the same
+                    // order.
+                    NodeSetter itemBGColor = ThemeDefaults.ACCENT_COLOR;
+                    NodeUpdates.set(itemBGColor, composer1, rowMeasurePolicy);
+
+                    NodeSetter itemTextColor = ThemeDefaults.SECONDARY_COLOR;
+                    NodeUpdates.set(itemTextColor, composer1, localValues);
+
+                    Integer exception = hash;
+                    NodeSetter itemTextStyle = ThemeDefaults.SURFACE_COLOR;
+
+                    NodeUpdates.set(itemTextStyle, composer1, exception);
+
+                    NodeCallback blink = ThemeDefaults.SHAPE_DEFAULT;
+                    NodeUpdates.apply(composer1, blink);
+
+                    NodeSetter itemLink = ThemeDefaults.PRIMARY_COLOR;
+
+                    NodeUpdates.set(itemLink, composer1, composedModifier);
+
+                    // kind is null when the item has no log. Otherwise the stored drink kind
+                    // string is converted to a kind and then to its log kind.
+                    WaterDrinkKind kind = state.log != null ? WaterDrinkKind.Companion.fromStored(state.log.getDrinkKind()).getLogKind() : null;
+                    boolean isPositive = state.isIncrease;
+                    int absoluteMilliliters = state.amountMl;
+
+                    // One tint colours both the icon background and the amount text, so a row's
+                    // icon and number always share a colour.
+                    long tint;
+
+                    if (kind != null)
+                    {
+                        composer1.d0(-1269798892);
+                        composer1.q(false);
+
+                        tint = WaterTrackerComposables.WaterColor;
+
+                        // Mapped indices 1 and 5 keep the default water colour, while 2, 3 and 4
+                        // pick the bottle, coffee and tea colours.
+                        switch (WaterKindMapping.INDEX[kind.ordinal()])
+                        {
+                            case 1:
+                            case 5:
+                                break;
+
+                            case 2:
+                                tint = WaterTrackerComposables.BottleColor;
+                                break;
+
+                            case 3:
+                                tint = WaterTrackerComposables.CoffeeColor;
+                                break;
+
+                            case 4:
+                                tint = WaterTrackerComposables.TeaColor;
+                                break;
+
+                            // An index the mapping does not cover reports a missing branch, and
+                            // invoke then returns null instead of unit, leaving this row
+                            // unfinished.
+                            default:
+                                ErrorReporter.noBranchMatched();
+                                return null;
+                        }
+
+                    } else if (isPositive)
+                    {
+                        composer1.d0(-1269796223);
+                        tint = ((ColorPalette) composer1.k(PaletteLocals.CURRENT)).primary;
+                        composer1.q(false);
+
+                    } else
+                    {
+                        composer1.d0(-1269794366);
+                        tint = ((ColorPalette) composer1.k(PaletteLocals.CURRENT)).tertiary;
+                        composer1.q(false);
+                    }
+
+                    CornerShape iconShape = Shapes.rounded(20.0F, composer1);
+
+                    // The icon background is derived from the tint with a 0.15 factor. The surface
+                    // itself is a 40 by 40 box with corner radius 20, and its content lambda
+                    // receives kind, state and tint.
+                    long iconBGCollor = ap0.b(0.15F, tint);
+
+                    Surfaces.surface(b.n(baseModifier, 40.0F), iconShape, iconBGCollor, 0L, 0.0F, 0.0F, ComposableLambdas.remember(-2060152939, new ExerciseIconLambda(kind, state, tint), composer1), composer1, 12582918, 120);
+
+                    Spacers.space(composer1, b.n(baseModifier, 12.0F));
+
+                    // The column's weight of 1.0 with fill true makes it take the width left
+                    // between the icon and the amount text, which pushes the amount to the row's
+                    // end.
+                    WeightModifier columnWeight = new WeightModifier(1.0F, true);
+
+                    ColumnPolicy verticalPolicy = ColumnPolicies.create(Arrangements.TOP, Clock.START, composer1, 0);
+                    int hashValueOfSortedCollor = Long.hashCode(composer1.T);
+                    LocalValues verticalCollor = composer1.m();
+
+                    UiModifier verticalAlignItemModifier = ModifierComposition.materialize(composer1, columnWeight);
+                    composer1.h0();
+                    if (composer1.S) {
+                        composer1.l(task);
+                    } else {
+                        composer1.q0();
+                    }
+
+                    NodeUpdates.set(itemBGColor, composer1, verticalPolicy);
+
+                    NodeUpdates.set(itemTextColor, composer1, verticalCollor);
+                    // This single call covers the hash set and the SHAPE_DEFAULT apply that the
+                    // row performed as two separate calls.
+                    NodeHelpers.updateKeyHash(hashValueOfSortedCollor, composer1, itemTextStyle, composer1, blink);
+
+                    NodeUpdates.set(itemLink, composer1, verticalAlignItemModifier);
+
+                    // The title uses bodyLarge at medium weight. The subtitle below uses bodySmall
+                    // in onSurfaceVariant.
+                    String entryName = state.title;
+                    LocalKey booleanTrue = TypeScaleLocals.CURRENT;
+                    TextStyleSpec text2Style = ((TypeScale) composer1.k(booleanTrue)).bodyLarge;
+
+
+                    Texts.text(entryName, null, 0L, 0L, FontWeights.MEDIUM, null, 0L, null, null, 0L, 0, false, 0, 0, text2Style, composer1, 1572864, 0, 131006);
+
+                    String dateTime = state.subtitle;
+
+                    TextStyleSpec cursorText4Factor = ((TypeScale) composer1.k(booleanTrue)).bodySmall;
+                    long surface01 = ((ColorPalette) composer1.k(PaletteLocals.CURRENT)).onSurfaceVariant;
+
+                    Texts.text(dateTime, null, surface01, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, cursorText4Factor, composer1, 0, 0, 131066);
+
+                    // This q(true) follows the column's children. The later q(true) follows the
+                    // amount text, so the two close in the reverse order of the column and row
+                    // openings.
+                    composer1.q(true);
+
+                    String amountText;
+                    // Logged entries are always shown with a plus sign and a volume formatted from
+                    // the current unit settings, whatever isIncrease says.
+                    if (state.log != null) {
+                        composer1.d0(-1269751588);
+                        UnitSettings unitSettings = (UnitSettings) composer1.k(UnitSettingsLocals.CURRENT);
+                        unitSettings.getClass();
+                        amountText = "+".concat(VolumeFormat.format(absoluteMilliliters, unitSettings));
+                        composer1.q(false);
+
+                    } else if (isPositive) {
+                        composer1.d0(-1269748371);
+                        composer1.q(false);
+                        amountText = "+" + absoluteMilliliters;
+
+                    } else {
+                        composer1.d0(-1269746835);
+                        composer1.q(false);
+                        amountText = "-" + absoluteMilliliters;
+                    }
+                    TextStyleSpec labelLarge = ((TypeScale) composer1.k(booleanTrue)).titleMedium;
+
+                    Texts.text(amountText, null, tint, 0L, FontWeights.BOLD, null, 0L, null, null, 0L, 0, false, 0, 0, labelLarge, composer1, 1572864, 0, 131002);
+
+                    composer1.q(true);
+                } else
+                {
+                    composer1.W();
+                }
+                break;
+            // Scrollable column that explains a database downgrade, with a title and a body that
+            // quotes the on-disk version and the app version from the captured info.
+            case 5:
+                DatabaseDowngradeInfo info = (DatabaseDowngradeInfo) captured;
+                InsetPadding modifier = (InsetPadding) p1;
+                kf2 composer3 = (kf2) p2;
+                int flags3 = ((Integer) p3).intValue();
+                modifier.getClass();
+                // If bits 2 and 4 are both clear, one of them is filled in from g(modifier): 4
+                // when it returns true, 2 otherwise. For example, flags 0 with a true result
+                // become 4, and 4 & 19 = 4 is not 18, so the content is emitted.
+                int changedFlags = flags3;
+                if ((changedFlags & 6) == 0)
+                {
+                    changedFlags |= composer3.g(modifier) ? 4 : 2;
+                }
+
+                int validity3 = changedFlags & 1;
+
+                // Flags of 18 set bits 2 and 16. They skip the fill above, because 18 & 6 = 2, and
+                // then 18 & 19 = 18 fails the test, so only W runs.
+                if (composer3.T(validity3, (changedFlags & 19) != 18))
+                {
+                    // The padding from the incoming insets is applied first, then 24 horizontal
+                    // padding, then a vertical scroll backed by a remembered scroll state, and the
+                    // insets from applyInsets last.
+                    UiModifier modifiedModifier = CharSequences.padSymmetric(CharSequences.padBy(b.c, modifier), 24.0F, 0.0F, 2);
+
+                    UiModifier textComponent = Closeables.verticalScroll(modifiedModifier, Closeables.rememberScroll(composer3), true);
+
+                    UiModifier textContainer = LayoutExtras.applyInsets(textComponent);
+                    ColumnPolicy centeredHorizontalAlignment = ColumnPolicies.create(Arrangements.TOP, Clock.START, composer3, 0);
+                    int textColor2 = Long.hashCode(composer3.T);
+                    LocalValues contentColor2 = composer3.m();
+                    UiModifier textModifier = ModifierComposition.materialize(composer3, textContainer);
+
+                    NodeFactory contentComposable = ThemeDefaults.DEFAULT_TEXT_STYLE;
+                    composer3.h0();
+
+                    if (composer3.S) {
+                        composer3.l(contentComposable);
+                    } else {
+                        composer3.q0();
+                    }
+
+                    NodeUpdates.set(ThemeDefaults.ACCENT_COLOR, composer3, centeredHorizontalAlignment);
+                    NodeUpdates.set(ThemeDefaults.SECONDARY_COLOR, composer3, contentColor2);
+                    NodeUpdates.set(ThemeDefaults.SURFACE_COLOR, composer3, Integer.valueOf(textColor2));
+                    NodeUpdates.apply(composer3, ThemeDefaults.SHAPE_DEFAULT);
+                    NodeUpdates.set(ThemeDefaults.PRIMARY_COLOR, composer3, textModifier);
+
+                    // Vertical gaps of 24 before the title and 16 between the title and the body.
+                    Spacers.space(composer3, b.g(baseModifier, 24.0F));
+
+                    String title = StringResources.get(R.string.db_downgrade_title, composer3);
+                    LocalKey typeScaleKey = TypeScaleLocals.CURRENT;
+                    TypeScale typographyObj14 = (TypeScale) composer3.k(typeScaleKey);
+                    TextStyleSpec labelStyle = typographyObj14.headlineSmall;
+
+                    Texts.text(title, null, 0L, 0L, FontWeights.SEMI_BOLD, null, 0L, null, null, 0L, 0, false, 0, 0, labelStyle, composer3, 1572864, 0, 131006);
+
+                    Spacers.space(composer3, b.g(baseModifier, 16.0F));
+
+                    // The body string gets two format arguments in this order: on-disk version
+                    // first, app version second.
+                    String body = StringResources.format(
+                            R.string.db_downgrade_body,
+                            new Object[]{
+                                    info.getOnDiskVersion(),
+                                    info.getAppVersion()
+                            },
+                            composer3
+                    );
+
+                    TypeScale typographyObj28 = (TypeScale) composer3.k(typeScaleKey);
+                    TextStyleSpec bodyLargeStyle = typographyObj28.bodyLarge;
+                    long onSurfaceVariant = ((ColorPalette) composer3.k(PaletteLocals.CURRENT)).onSurfaceVariant;
+                    Texts.text(
+                            body,
+                            null,
+                            onSurfaceVariant,
+                            0L,
+                            null,
+                            null,
+                            0L,
+                            null,
+                            null,
+                            0L,
+                            0,
+                            false,
+                            0,
+                            0,
+                            bodyLargeStyle,
+                            composer3,
+                            0,
+                            0,
+                            131066
+                    );
+
+                    composer3.q(true);
+
+                } else {
+                    composer3.W();
+                }
+                break;
+            // Pointer callback. Of its three arguments only p2 is read: its position is wrapped in
+            // a new PackedOffset and passed to the captured function.
+            case 6:
+                CaseFunction onConfirm7 = (CaseFunction) captured;
+                PointerChange newTargetCalories = (PointerChange) p1;
+                PointerChange currentTargetCalories = (PointerChange) p2;
+                PackedOffset newState2 = (PackedOffset) p3;
+
+                long uiState2 = currentTargetCalories.position;
+                onConfirm7.invoke(new PackedOffset(uiState2));
+                break;
+            // Content for an item scope: renders the captured panel state with every optional
+            // argument left null or false.
+            case 7:
+                PanelState state1 = (PanelState) captured;
+                ItemScope scope4 = (ItemScope) p1;
+                kf2 composer4 = (kf2) p2;
+                int flags4 = ((Integer) p3).intValue();
+                scope4.getClass();
+                int validity4 = flags4 & 1;
+
+                if (composer4.T(validity4, (flags4 & 17) != 16)) {
+                    PanelContent.render(state1, null, null, null, null, null, false, null, composer4, 0);
+                } else {
+                    composer4.W();
+                }
+                break;
+            // Shows the macro summary for the captured meal draft: total calories, protein, carbs
+            // and fats, with a caption formatted from its food count.
+            case 8:
+                MealDraft draft2 = (MealDraft) captured;
+                SectionScope scope5 = (SectionScope) p1;
+                kf2 composer5 = (kf2) p2;
+                int flags5 = ((Integer) p3).intValue();
+                scope5.getClass();
+                int validity5 = flags5 & 1;
+
+                if (composer5.T(validity5, (flags5 & 17) != 16)) {
+                    MathUtils.macroSummary(draft2.getTotalCalories(), draft2.getTotalProtein(), draft2.getTotalCarbs(), draft2.getTotalFats(),
+                            StringResources.format(R.string.meal_review_total_for_meal, new Object[]{draft2.getFoodCount()}, composer5),
+                            null, composer5, 0);
+                } else {
+                    composer5.W();
+                }
+                break;
+            // Completion callback for a mutex. The throwable and the other arguments are ignored,
+            // so the lock is released whether or not the work failed.
+            case 9:
+                Mutex2 mutex1 = (Mutex2) captured;
+                Throwable exception2 = (Throwable) p1;
+                oo6 add3 = (oo6) p2;
+                CoroutineScope2 factor = (CoroutineScope2) p3;
+
+                // Drop the recorded owner, then release the lock.
+                Mutex2.OWNER.set(mutex1, null);
+                mutex1.unlock(null);
+                break;
+            // Button content: an 18 by 18 icon, an 8 gap, then a label.
+            case 10:
+                PhotoLogState uiState1 = (PhotoLogState) captured;
+                RowContentScope modifier14 = (RowContentScope) p1;
+                kf2 composer7 = (kf2) p2;
+                int flags7 = ((Integer) p3).intValue();
+                modifier14.getClass();
+                int validity7 = flags7 & 1;
+
+                if (composer7.T(validity7, (flags7 & 17) != 16)) {
+                    IconComposables.icon(LayoutExtras.actionIcon(), null, b.n(baseModifier, 18.0F), 0L, composer7, 432, 8);
+
+                    Spacers.space(composer7, b.n(baseModifier, 8.0F));
+
+                    // The label reads as saving changes when an entry is being edited, meaning
+                    // editedEntry is non-null, and as queueing otherwise.
+                    String actionTitle = uiState1.editedEntry != null
+                            ? StringResources.get(R.string.photo_log_save_changes, composer7)
+                            : StringResources.get(R.string.photo_log_queue, composer7);
+
+                    Texts.text(
+                            actionTitle,
+                            null,
+                            0L,
+                            0L,
+                            null,
+                            null,
+                            0L,
+                            null,
+                            null,
+                            0L,
+                            0,
+                            false,
+                            0,
+                            0,
+                            null,
+                            composer7,
+                            0,
+                            0,
+                            262142
+                    );
+
+                } else {
+                    composer7.W();
+                }
+                break;
+            // Button label for applying a target plan. The key passed to groupString and the
+            // string resource are chosen together.
+            case 11:
+                TargetPlanResponse response = (TargetPlanResponse) captured;
+                RowContentScope modifier15 = (RowContentScope) p1;
+                kf2 composer8 = (kf2) p2;
+                int flags8 = ((Integer) p3).intValue();
+                modifier15.getClass();
+                int validity8 = flags8 & 1;
+
+                if (composer8.T(validity8, (flags8 & 17) != 16)) {
+                    // iconSize holds the string resource id passed to groupString. When
+                    // targetsChanged is true, both the key and the resource switch to the plain
+                    // apply label.
+                    int buttonLabelRes = -292787771;
+                    int iconSize = R.string.profile_apply_activity_level;
+                    if (response.getTargetsChanged()) {
+                        buttonLabelRes = -292790186;
+                        iconSize = R.string.profile_apply;
+                    }
+
+                    String actionLabel = Builders.groupString(composer8, buttonLabelRes, iconSize, composer8, false);
+
+                    Texts.text(
+                            actionLabel,
+                            null,
+                            0L,
+                            0L,
+                            null,
+                            null,
+                            0L,
+                            null,
+                            null,
+                            0L,
+                            0,
+                            false,
+                            0,
+                            0,
+                            null,
+                            composer8,
+                            0,
+                            0,
+                            262142
+                    );
+
+                } else {
+                    composer8.W();
+                }
+                break;
+            // Completion callback that releases one permit from the captured pool whatever the
+            // outcome. The throwable and the other arguments are not read.
+            case 12:
+                PermitPool permitPool = (PermitPool) captured;
+                Throwable throwable3 = (Throwable) p1;
+                oo6 unit5 = (oo6) p2;
+                CoroutineScope2 scope6 = (CoroutineScope2) p3;
+
+                permitPool.release();
+                break;
+            // Update-check button content. While a check is running it shows a 16 by 16 progress
+            // indicator with stroke 2 and a checking label. Otherwise it shows a refresh icon and
+            // a check-for-updates label.
+            case 13:
+                UpdateCheckState uiState0 = (UpdateCheckState) captured;
+                RowContentScope modifier16 = (RowContentScope) p1;
+                kf2 composer9 = (kf2) p2;
+                int flags9 = ((Integer) p3).intValue();
+                modifier16.getClass();
+                int validity9 = flags9 & 1;
+
+                if (composer9.T(validity9, (flags9 & 17) != 16)) {
+                    if (uiState0.checking) {
+                        composer9.d0(-1600715562);
+
+                        UiModifier progressModifier = b.n(baseModifier, 16.0F);
+
+                        ProgressIndicators.circular(progressModifier, 0L, 2.0F, 0L, 0, 0.0F, composer9, 390, 58);
+
+                        // spacedString receives baseModifier, an 8 gap and the string resource,
+                        // and returns the label text that follows.
+                        String loadingMessage = RowHelpers.spacedString(baseModifier, 8.0F, composer9, R.string.settings_checking, composer9);
+
+                        Texts.text(
+                                loadingMessage,
+                                null,
+                                0L,
+                                0L,
+                                null,
+                                null,
+                                0L,
+                                null,
+                                null,
+                                0L,
+                                0,
+                                false,
+                                0,
+                                0,
+                                null,
+                                composer9,
+                                0,
+                                0,
+                                262142
+                        );
+
+                        composer9.q(false);
+                    } else {
+                        composer9.d0(-1600476986);
+
+                        IconComposables.icon(MathUtils.refreshIcon(), null, null, 0L, composer9, 48, 12);
+
+                        String checkUpdateLabel = RowHelpers.spacedString(baseModifier, 8.0F, composer9, R.string.settings_check_for_updates, composer9);
+
+                        Texts.text(
+                                checkUpdateLabel,
+                                null,
+                                0L,
+                                0L,
+                                null,
+                                null,
+                                0L,
+                                null,
+                                null,
+                                0L,
+                                0,
+                                false,
+                                0,
+                                0,
+                                null,
+                                composer9,
+                                0,
+                                0,
+                                262142
+                        );
+
+                        composer9.q(false);
+                    }
+                } else {
+                    composer9.W();
+                }
+                break;
+            // Logging button content. While logging is active it shows a stop icon and a
+            // stop-and-export label. Otherwise it shows only a start label, with no icon and no
+            // gap.
+            case 14:
+                AppSettings settings = (AppSettings) captured;
+                RowContentScope modifier17 = (RowContentScope) p1;
+                kf2 composer10 = (kf2) p2;
+                int flags10 = ((Integer) p3).intValue();
+                modifier17.getClass();
+                int validity10 = flags10 & 1;
+
+                if (composer10.T(validity10, (flags10 & 17) != 16)) {
+                    if (settings.loggingActive) {
+                        composer10.d0(1137390637);
+                        IconComposables.icon(Awaiter.stopIcon(), null, null, 0L, composer10, 48, 12);
+                        String txt = RowHelpers.spacedString(baseModifier, 8.0F, composer10, R.string.settings_stop_logging_export, composer10);
+                        Texts.text(
+                                txt,
+                                null,
+                                0L,
+                                0L,
+                                null,
+                                null,
+                                0L,
+                                null,
+                                null,
+                                0L,
+                                0,
+                                false,
+                                0,
+                                0,
+                                null,
+                                composer10,
+                                0,
+                                0,
+                                262142
+                        );
+                        composer10.q(false);
+                    } else {
+                        composer10.d0(1137625307);
+                        String txt = StringResources.get(R.string.settings_start_logging, composer10);
+                        Texts.text(
+                                txt,
+                                null,
+                                0L,
+                                0L,
+                                null,
+                                null,
+                                0L,
+                                null,
+                                null,
+                                0L,
+                                0,
+                                false,
+                                0,
+                                0,
+                                null,
+                                composer10,
+                                0,
+                                0,
+                                262142
+                        );
+                        composer10.q(false);
+                    }
+                } else {
+                    composer10.W();
+                }
+                break;
+            // Button label for skipping a backup. backupCount is read twice, once for the test and
+            // once for the format argument.
+            case 15:
+                OnboardingState onboarding = (OnboardingState) captured;
+                RowContentScope modifier18 = (RowContentScope) p1;
+                kf2 composer11 = (kf2) p2;
+                int flags11 = ((Integer) p3).intValue();
+                modifier18.getClass();
+                int validity11 = flags11 & 1;
+
+                if (composer11.T(validity11, (flags11 & 17) != 16)) {
+                    String skipBackupLabel;
+
+                    // A positive count uses the formatted string with the count. Zero or a
+                    // negative count falls back to the second string through groupString.
+                    if (onboarding.backupCount() > 0) {
+                        composer11.d0(-1198564008);
+                        skipBackupLabel = StringResources.format(
+                                R.string.settings_skip_backup_update,
+                                new Object[]{onboarding.backupCount()},
+                                composer11
+                        );
+                        composer11.q(false);
+                    } else {
+                        skipBackupLabel = Builders.groupString(
+                                composer11,
+                                -1198417688,
+                                R.string.settings_skip_backup_update_2,
+                                composer11,
+                                false
+                        );
+                    }
+
+                    Texts.text(
+                            skipBackupLabel,
+                            null,
+                            0L,
+                            0L,
+                            null,
+                            null,
+                            0L,
+                            null,
+                            null,
+                            0L,
+                            0,
+                            false,
+                            0,
+                            0,
+                            null,
+                            composer11,
+                            0,
+                            0,
+                            262142
+                    );
+                } else {
+                    composer11.W();
+                }
+                break;
+            // Measures a single child and reports a centre alignment line along with its size.
+            case 16:
+                OrientedLayout measurePolicy = (OrientedLayout) captured;
+                MeasureContext $this$SubcomposeLayout = (MeasureContext) p1;
+                MeasureTarget neworkState = (MeasureTarget) p2;
+                PackedSize packedValues = (PackedSize) p3;
+
+                // The child is measured with the incoming packed constraints, and the resulting
+                // size is reported unchanged as this layout's size.
+                PlacedItem intOffset = neworkState.measure(packedValues.value);
+                // When Lengths.equal returns true, the offset is half of the child's width for a
+                // vertical orientation and half of its height otherwise. For example, a vertical
+                // child 100 wide gives 50. When it returns false, the offset comes from toPx of
+                // NaN.
+                int offset = Lengths.equal(Float.NaN, Float.NaN) ? (measurePolicy.orientation == LayoutOrientation.Vertical) ? intOffset.width / 2 : intOffset.height / 2 : $this$SubcomposeLayout.toPx(Float.NaN);
+                int measuredWidth = intOffset.width;
+                int measuredHeight = intOffset.height;
+                // The map holds the single key CenterLines.CENTER. requireNonNull on a map just
+                // built by singletonMap always passes.
+                Map alignmentLines = Collections.singletonMap(CenterLines.CENTER, offset);
+                Objects.requireNonNull(alignmentLines);
+
+                // The placement lambda receives the measured child and the fixed variant 12.
+                return $this$SubcomposeLayout.layout(measuredWidth, measuredHeight, alignmentLines, new PlacementLambda(intOffset, 12));
+            // Builds a modifier for text selection handles. It keeps one mutable packed value per
+            // slot and two providers that both read it, then passes the providers to
+            // ModifierComposition.compose on top of the incoming modifier.
+            case 17:
+                TextSelectionManager selectionColor = (TextSelectionManager) captured;
+                UiModifier addressFormat = (UiModifier) p1;
+                kf2 composer12 = (kf2) p2;
+                int flags12 = ((Integer) p3).intValue();
+
+                // d0 here is matched by the q(false) just before the return, so every path through
+                // this branch keeps the pair balanced.
+                composer12.d0(1980580247);
+                DisplayDensity density = (DisplayDensity) composer12.k(PlatformLocals.DENSITY);
+                Object colorName = composer12.Q();
+                SlotMarker hexValue = SlotMarkers.EMPTY;
+
+                // The cached value starts at PackedValue(0L) and is created only when the slot
+                // read returns the EMPTY marker. Later passes reuse the same instance, which both
+                // providers below share.
+                if (colorName == hexValue) {
+                    colorName = StateFactory.mutable(new PackedValue(0L));
+
+                    composer12.n0(colorName);
+                }
+
+                MutableValue cachedColorInfo = (MutableValue) colorName;
+
+                // The selection provider is rebuilt only when the captured manager differs
+                // according to i. The density provider below is rebuilt only when g reports a
+                // changed density.
+                boolean changed = composer12.i(selectionColor);
+
+                Object handleModeRequestRaw = composer12.Q();
+
+                // Remembered values are rebuilt when their input changed or nothing is stored yet.
+                if (changed || handleModeRequestRaw == hexValue) {
+                    SelectionLambda newHandle0Provider = new SelectionLambda(21, selectionColor, cachedColorInfo);
+                    composer12.n0(newHandle0Provider);
+                    handleModeRequestRaw = newHandle0Provider;
+                }
+
+                ValueSupplier handleModeRequestRawFinal = (ValueSupplier) handleModeRequestRaw;
+
+                boolean density1 = composer12.g(density);
+
+                Object handle1Provider = composer12.Q();
+
+                if (density1 || handle1Provider == hexValue) {
+                    DensityLambda newHandle1Provider = new DensityLambda(
+                            density,
+                            cachedColorInfo,
+                            0
+                    );
+
+                    composer12.n0(newHandle1Provider);
+                    handle1Provider = newHandle1Provider;
+                }
+
+                CaseFunction handle1ProviderFinal = (CaseFunction) handle1Provider;
+
+                // selectionCollor is assigned but never read. The returned modifier is built only
+                // from addressFormat and the two providers.
+                SelectionStyle selectionCollor = SelectionDefaults.DEFAULT;
+                UiModifier decorativeGlyphModifier = ModifierComposition.compose(addressFormat, new ModifierLambda(12, handleModeRequestRawFinal, handle1ProviderFinal));
+                composer12.q(false);
+                return decorativeGlyphModifier;
+            // Any tag not listed above lands here. Builds the water quick-add actions: a water
+            // row, a 6 gap, then a bottle row, each labelled from its step value and a plus sign.
+            default:
+                WaterTrackerState uiState4 = (WaterTrackerState) captured;
+                ActionRowScope modifier0 = (ActionRowScope) p1;
+                kf2 composer23 = (kf2) p2;
+                int $dirty11 = ((Integer) p3).intValue();
+                modifier0.getClass();
+
+                // When bits 2 and 4 are clear, bit 8 decides which check fills them in: g when bit
+                // 8 is clear, i when it is set. A true result adds 4 and a false one adds 2, and
+                // the same 19 and 18 test as case 5 then follows.
+                if (($dirty11 & 6) == 0) {
+                    $dirty11 |= ((($dirty11 & 8) == 0 ? composer23.g(modifier0) : composer23.i(modifier0)) ? 4 : 2);
+                }
+
+                if (composer23.T($dirty11 & 1, ($dirty11 & 19) != 18))
+                {
+                    // Each row receives its drink kind and its step amount. The two rows differ
+                    // only in these, in the label and in their order.
+                    WaterUiHelper.WaterActionRow(
+                            Builders.prefixed(uiState4.waterStep, "+"),
+                            WaterDrinkKind.WATER,
+                            uiState4.waterStep,
+                            ActionRowScope.defaultModifier(),
+                            composer23,
+                            48
+                    );
+
+                    Gaps.gap(MathUtils.spacing(6.0F), composer23, 0);
+
+                    WaterUiHelper.WaterActionRow(
+                            Builders.prefixed(uiState4.bottleStep, "+"),
+                            WaterDrinkKind.BOTTLE,
+                            uiState4.bottleStep,
+                            ActionRowScope.defaultModifier(),
+                            composer23,
+                            48
+                    );
+                } else
+                {
+                    composer23.W();
+                }
+                break;
+        }
+        // Reached after every branch that breaks. Branches that return earlier skip it, as does
+        // the unmatched drink kind in case 4, which returns null.
+        return unit;
+    }
+}

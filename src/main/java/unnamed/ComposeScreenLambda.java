@@ -1,0 +1,300 @@
+/*
+ * Bundles five screen bodies behind one composable two-argument invoke, picking the body by kind.
+ * Each constructor fixes the kind it builds and stores its arguments in the shared callback,
+ * action, extra and label fields, whose meaning changes per kind. invoke therefore casts them back
+ * to the types that constructor stored. Kinds 0 and 2 and the default forward everything to
+ * another render function. Kinds 1, 3 and 4 draw their own content, skip the group when told to,
+ * and cache callbacks in the composer's remembered slot, rebuilding them only when a watched input
+ * changes or the slot is empty.
+ */
+package unnamed;
+
+import com.telritec.fitbuddy.R;
+import com.telritec.fitbuddy.data.model.MealDraft;
+
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.Locale;
+
+public final class ComposeScreenLambda implements SuspendFunction2 {
+    public final int kind;
+    public final Object callback;
+    public final Object action;
+    public final Object extra;
+    public final Object label;
+    public final boolean enabled;
+    /**
+     * Kind 3: callback is the submit callback, action is the VisualTransformation, label is the
+     * text that gates the button, and extra is the MutableState handed to the handler.
+     */
+    public ComposeScreenLambda(Callback callback, VisualTransformation visualTransformation, boolean enabled, String text, MutableState state) {
+        this.kind = 3;
+        this.callback = callback;
+        this.action = visualTransformation;
+        this.enabled = enabled;
+        this.label = text;
+        this.extra = state;
+    }
+
+    /**
+     * Kind 4: action is the refresh action, callback holds the AttestationInfo, and extra and
+     * label are the first and second outlined-button actions.
+     */
+    public ComposeScreenLambda(Action onRefresh, AttestationInfo attestationInfo, Action firstAction, boolean enabled, Action secondAction) {
+        this.kind = 4;
+        this.action = onRefresh;
+        this.callback = attestationInfo;
+        this.extra = firstAction;
+        this.enabled = enabled;
+        this.label = secondAction;
+    }
+
+    /**
+     * Kind 1: action holds the item list, callback the confirm callback, extra the name state, and
+     * label the MealDraft.
+     */
+    public ComposeScreenLambda(
+            MutableItemList items, Callback onConfirm, MutableState state, MealDraft draft, boolean enabled) {
+        this.kind = 1;
+        this.action = items;
+        this.callback = onConfirm;
+        this.extra = state;
+        this.label = draft;
+        this.enabled = enabled;
+    }
+
+    /**
+     * The caller supplies kind. invoke reads this shape for kind 2 and for the default branch,
+     * with uiState in extra and extraArgument in label. label is cast to a Modifier for kind 2 and
+     * to a Callback otherwise.
+     */
+    public ComposeScreenLambda(
+            final Object uiState,
+            boolean enabled,
+            final Action action,
+            Callback callback,
+            final Object extraArgument,
+            final int flags,
+            final int kind
+    ) {
+        this.kind = kind;
+        this.extra = uiState;
+        this.enabled = enabled;
+        this.action = action;
+        this.callback = callback;
+        this.label = extraArgument;
+    }
+
+    /**
+     * Kind 0: action and extra are the two actions forwarded to RuntimeRequestKt.render, label is
+     * the text, and callback is the result callback.
+     */
+    public ComposeScreenLambda(int flags, Action action, Action extraAction, Callback callback, String text, boolean enabled) {
+        this.kind = 0;
+        this.callback = callback;
+        this.action = action;
+        this.enabled = enabled;
+        this.extra = extraAction;
+        this.label = text;
+    }
+
+    @Override
+    public Object invoke(Object obj, Object obj2) {
+        // Fields are read once into locals, and each branch casts them to the types its
+        // constructor stored.
+        final int i = this.kind;
+        ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
+        ComposerMarker empty = ComposeMarkers.EMPTY;
+        boolean flag = this.enabled;
+        Unit unit = Unit.INSTANCE;
+        Object labelValue = this.label;
+        Object callbackValue = this.callback;
+        Object actionValue = this.action;
+        Object extraValue = this.extra;
+
+        switch (i) {
+            case 0: {
+                Callback onResult = (Callback) callbackValue;
+                Action firstAction = (Action) actionValue;
+                Action secondAction = (Action) extraValue;
+                String text = (String) labelValue;
+                Composer composer = (Composer) obj;
+                ((Integer) obj2).getClass();
+                RuntimeRequestKt.render(CompletionBase.updateChangedFlags(49), firstAction, secondAction, onResult, composer, text, flag);
+                return unit;
+            }
+            case 1: {
+                MutableItemList items = (MutableItemList) actionValue;
+                Callback onConfirm = (Callback) callbackValue;
+                State nameState = (MutableState) extraValue;
+                MealDraft draft = (MealDraft) labelValue;
+                Composer composer = (Composer) obj;
+                int num = (Integer) obj2;
+                // The second argument is true unless the low two bits of num equal 2: num 2 gives
+                // false and num 3 gives true. When shouldExecute returns false, the group is
+                // skipped to its end.
+                if (composer.shouldExecute(num & 1, (num & 3) != 2)) {
+                    Modifier modifier = CharSequences.padding(androidx.compose.foundation.layout.b.e(modifierCompanion, 1.0F), 16.0F);
+                    // Confirm is enabled only when there is at least one item and the name is not
+                    // blank.
+                    boolean canConfirm = !items.isEmpty() && !StringUtils.isBlank((String) nameState.getValue());
+                    // Bitwise | evaluates every changedInstance call on each pass instead of
+                    // stopping at the first true.
+                    boolean changed = composer.changedInstance(onConfirm) | composer.changedInstance(items)
+                            | composer.changedInstance(nameState) | composer.changedInstance(draft);
+                    Object remembered = composer.rememberedValue();
+                    // The TaskDispatcher is rebuilt when any of its four inputs changed or nothing
+                    // is cached yet. Otherwise the cached one is reused, so the button keeps the
+                    // same action instance.
+                    if (changed || remembered == empty) {
+                        TaskDispatcher dispatcher = new TaskDispatcher(onConfirm, items, draft, nameState, 7);
+                        composer.updateRememberedValue(dispatcher);
+                        remembered = dispatcher;
+                    }
+                    ActionButton.button((Action) remembered, modifier, canConfirm, null, null, null, null,
+                            ComposableLambdas.composableLambda(393353439, new MealPlanSheetLambda(3, flag), composer),
+                            composer, 100663344, 248);
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return unit;
+            }
+            case 2: {
+                // Kind 2 expects extra to hold a ProgressInsightUiState and label a Modifier, both
+                // set by the kind-taking constructor.
+                ProgressInsightUiState uiState = (ProgressInsightUiState) extraValue;
+                Action onAction = (Action) actionValue;
+                Callback onCallback = (Callback) callbackValue;
+                Modifier modifier = (Modifier) labelValue;
+                Composer composer = (Composer) obj;
+                ((Integer) obj2).getClass();
+                int changedFlags = CompletionBase.updateChangedFlags(1);
+                LoadResult.render(uiState, flag, onAction, onCallback, modifier, composer, changedFlags);
+                return unit;
+            }
+            case 3: {
+                Callback onSubmit = (Callback) callbackValue;
+                VisualTransformation visualTransformation = (VisualTransformation) actionValue;
+                String text = (String) labelValue;
+                MutableState state = (MutableState) extraValue;
+                Composer composer = (Composer) obj;
+                int num = (Integer) obj2;
+                // Uses the same low-two-bit test as kind 1.
+                if (composer.shouldExecute(num & 1, (num & 3) != 2)) {
+                    // Only onSubmit and visualTransformation are watched, so a different state
+                    // instance on its own keeps the cached SliderHandler.
+                    boolean changed = composer.changedInstance(onSubmit) | composer.changedInstance(visualTransformation);
+                    Object remembered = composer.rememberedValue();
+                    if (changed || remembered == empty) {
+                        remembered = new SliderHandler(onSubmit, visualTransformation, state, 0);
+                        composer.updateRememberedValue(remembered);
+                    }
+                    // Submit is enabled only when enabled is true and the text is not blank.
+                    ActionButton.textButton((Action) remembered, null, flag && !StringUtils.isBlank(text), null, null, null, Icons.SUBMIT_LABEL, composer, 100663296, 250);
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return unit;
+            }
+            case 4: {
+                Action onRefresh = (Action) actionValue;
+                AttestationInfo info = (AttestationInfo) callbackValue;
+                Action firstAction = (Action) extraValue;
+                Action secondAction = (Action) labelValue;
+                Composer composer = (Composer) obj;
+                int num = (Integer) obj2;
+                if (composer.shouldExecute(num & 1, (num & 3) != 2)) {
+                    // The ActionHolder wrapping onRefresh is recreated only when onRefresh
+                    // changes, then passed to ProviderDefaults.launch with Unit as the key.
+                    boolean changed = composer.changedInstance(onRefresh);
+                    Object remembered = composer.rememberedValue();
+                    if (changed || remembered == empty) {
+                        remembered = new ActionHolder(onRefresh, null, 12);
+                        composer.updateRememberedValue(remembered);
+                    }
+                    ProviderDefaults.launch((SuspendFunction2) remembered, composer, unit);
+                    final Number timestamp = info.timestampMs;
+                    final boolean loading = info.loading;
+                    String placeholder = "—";
+                    String time;
+                    // A present timestamp is formatted as yyyy-MM-dd HH:mm:ss in the default time
+                    // zone with US locale symbols; for example, 0 ms in a UTC zone gives
+                    // 1970-01-01 00:00:00. A missing timestamp shows a dash.
+                    if (timestamp != null) {
+                        long millis = timestamp.longValue();
+                        time = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US).format(new Date(millis));
+                        if (time == null) {
+                            time = "—";
+                        }
+                    } else {
+                        time = "—";
+                    }
+                    final String status = info.status;
+                    // A blank status, detail or message each falls back to the dash. They fill the
+                    // four arguments of settings_attest_status in the order status, detail, time,
+                    // message.
+                    String statusText = StringUtils.isBlank(status) ? "—" : status;
+                    final String detail = info.detail;
+                    String detailText = StringUtils.isBlank(detail) ? "—" : detail;
+                    final String message = info.message;
+                    final String statusLine = StringResources.format(R.string.settings_attest_status,
+                            new Object[]{statusText, detailText, time, !StringUtils.isBlank(message) ? message : placeholder}, composer);
+
+                    // The body text style and the subtle text color are read from composition
+                    // locals.
+                    TextStyle textStyle = ((Typography) composer.consume(LocalTypography.KEY)).body;
+                    BasicText.text(statusLine, null, ((AppColors) composer.consume(LocalAppColors.KEY)).subtleText, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, textStyle, composer, 0, 0, 131066);
+                    composer.startReplaceGroup(-308154902);
+
+                    final String token = info.token;
+                    // A blank token is replaced by the settings_attest_no_token string.
+                    final String tokenText = StringUtils.isBlank(token) ? StringResources.get(R.string.settings_attest_no_token, composer) : token;
+                    composer.endGroup(false);
+                    Modifier fieldModifier = androidx.compose.foundation.layout.b.e(modifierCompanion, 1.0F);
+                    // The field's change callback is a ClickHandler(2) cached once, since it has
+                    // no inputs to watch.
+                    Object onValueChange = composer.rememberedValue();
+                    if (onValueChange == empty) {
+                        onValueChange = new ClickHandler(2);
+                        composer.updateRememberedValue(onValueChange);
+                    }
+                    TextFields.outlinedTextField(tokenText, (Callback) onValueChange, fieldModifier, false, true, null, Icons.TOKEN_LABEL, null, null, null, null, null, false, null, null, null, false, 6, 3, null, null, composer, 1597872, 905969664, 7602088);
+
+                    // Each branch opens and closes its own keyed group, so the loading and
+                    // non-loading shapes never share a group.
+                    if (loading) {
+                        composer.startReplaceGroup(-962380482);
+                        ProgressIndicators.linear(androidx.compose.foundation.layout.b.e(modifierCompanion, 1.0F), 0L, 0L, 0, 0.0F, composer, 6);
+                        composer.endGroup(false);
+                    } else {
+                        composer.startReplaceGroup(-962277655);
+                        composer.endGroup(false);
+                    }
+                    // The first and second buttons need enabled to be true and loading to be
+                    // false; the refresh button only needs loading to be false.
+                    ActionButton.outlinedButton(firstAction, androidx.compose.foundation.layout.b.e(modifierCompanion, 1.0F), !loading && flag, null, null, null, Icons.PRIMARY_ACTION_LABEL, composer, 100663344, 248);
+                    ActionButton.outlinedButton(onRefresh, androidx.compose.foundation.layout.b.e(modifierCompanion, 1.0F), !loading, null, null, null, Icons.REFRESH_LABEL, composer, 100663344, 248);
+                    ActionButton.outlinedButton(secondAction, androidx.compose.foundation.layout.b.e(modifierCompanion, 1.0F), !loading && flag, null, null, null, Icons.SECONDARY_ACTION_LABEL, composer, 100663344, 248);
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return unit;
+            }
+            default: {
+                // Any kind other than 0 to 4 lands here and expects extra to be a ProfileUiState
+                // and label a Callback.
+                ProfileUiState profileUiState = (ProfileUiState) extraValue;
+                Action onAction = (Action) actionValue;
+                Callback onCallback = (Callback) callbackValue;
+                Callback onExtra = (Callback) labelValue;
+                Composer composer = (Composer) obj;
+                ((Integer) obj2).getClass();
+                // As in kind 2, the incoming flags are only type-checked, and fixed flags from
+                // updateChangedFlags(1) are passed on.
+                int changedFlags = CompletionBase.updateChangedFlags(1);
+                SettingsComposablesKt.render(profileUiState, flag, onAction, onCallback, onExtra, composer, changedFlags);
+                return unit;
+            }
+        }
+    }
+}

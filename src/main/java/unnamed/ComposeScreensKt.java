@@ -1,0 +1,200 @@
+package unnamed;
+
+import com.telritec.fitbuddy.data.model.FoodEntryDraft;
+import com.telritec.fitbuddy.data.model.MealDraft;
+
+import java.util.ListIterator;
+
+public abstract class ComposeScreensKt {
+
+    /**
+     * Meal editor dialog. Totals are recomputed from foods on every composition that runs.
+     */
+    public static final void renderMealDraft(MealDraft draft, DraftSource foods, DraftCallback onChange, ChartSetup onBack,
+                                      DraftCallback onRemove, ChartSetup onClear, ChartSetup onFinish, ChartSetup onCancel, Composer composer, int changed) {
+        // Null checks that throw NullPointerException for required callbacks.
+        foods.getClass();
+        onChange.getClass();
+        onBack.getClass();
+        onRemove.getClass();
+        onClear.getClass();
+        onFinish.getClass();
+        onCancel.getClass();
+        composer.c0(-766439478);
+        // Each tracked parameter contributes a changed/unchanged bit pair, draft in the lowest
+        // pair (4 when changed, 2 when not).
+        int dirty = (composer.f(draft) ? 4 : 2) | changed | (composer.h(onChange) ? 256 : 128) | (composer.h(onBack) ? 2048 : 1024)
+            | (composer.h(onRemove) ? 16384 : 8192) | (composer.h(onCancel) ? 8388608 : 4194304);
+
+        // The body is skipped when nothing tracked changed and no forced restart is requested.
+        if (composer.S(dirty & 1, ((4793491 & dirty) != 4793490))) {
+            String fallbackName = "Meal";
+            boolean mealName = draft != null;
+            String editMode = null;
+            // The name state is rebuilt when draft changed, so a new draft resets any edit. A null
+            // draft or a null name gives "Meal".
+            boolean ugh = (14 & dirty) == 4;
+            Object rememberedName = composer.P();
+            EmptyMarker empty = ComposerDefaults.EMPTY;
+            if (ugh || rememberedName == empty) {
+                if (draft == null) {
+                    editMode = fallbackName;
+                } else {
+                    editMode = draft.getName();
+                    if (editMode == null) {
+                        editMode = fallbackName;
+                    }
+                }
+
+                rememberedName = ComposeStates.mutableStateOf(editMode);
+                composer.k0(rememberedName);
+            }
+
+            ActionCallback nameState = (ActionCallback) rememberedName;
+            // The editing flag is remembered once and starts false.
+            Object rememberedEditing = composer.P();
+            if (rememberedEditing == empty) {
+                rememberedEditing = ComposeStates.mutableStateOf(Boolean.FALSE);
+                composer.k0(rememberedEditing);
+            }
+            ActionCallback editingState = (ActionCallback) rememberedEditing;
+
+            // Each total is summed in its own pass. An empty list gives 0 for all four.
+            ListIterator foodsItr = foods.listIterator();
+            int totalCalories = 0;
+            while (foodsItr.hasNext()) {
+                Object f = foodsItr.next();
+                FoodEntryDraft foodEntryDraft = (FoodEntryDraft) f;
+                totalCalories += foodEntryDraft.getTotalCalories();
+            }
+            ListIterator proteinItr = foods.listIterator();
+            int tProtein = 0;
+            while (proteinItr.hasNext()) {
+                Object f = proteinItr.next();
+                FoodEntryDraft foodEntryDraft = (FoodEntryDraft) f;
+                tProtein += foodEntryDraft.getTotalProtein();
+            }
+            ListIterator foodsItr2 = foods.listIterator();
+            int tCarbs = 0;
+            while (foodsItr2.hasNext()) {
+                Object f = foodsItr2.next();
+                FoodEntryDraft foodEntryDraft = (FoodEntryDraft) f;
+                tCarbs += foodEntryDraft.getTotalCarbs();
+            }
+            ListIterator fatsItr = foods.listIterator();
+            int tFats = 0;
+            while (fatsItr.hasNext()) {
+                Object f = fatsItr.next();
+                FoodEntryDraft foodEntryDraft = (FoodEntryDraft) f;
+                tFats = foodEntryDraft.getTotalFats() + tFats;
+            }
+            SpacerRenderer.dialog(onCancel, new ScreenOptions(3), ComposableLambdas2.lambda(1940207123, new MealDraftContentLambda(mealName, onCancel, foods, onChange, nameState, draft, totalCalories, tProtein, tCarbs, tFats, onRemove, onClear, onFinish, onBack, editingState), composer),
+                composer, (0xE & dirty >> 21) | 0x1B0
+            );
+            // Separate group keys keep the slot table consistent whether or not the add dialog is
+            // shown.
+            if ((Boolean) editingState.getValue()) {
+                composer.b0(-946088349);
+                Object rememberedAdd = composer.P();
+                if (rememberedAdd == empty) {
+                    // Created once, so these callbacks keep the foods and editingState from first
+                    // composition.
+                    rememberedAdd = new DraftListAppender(foods, editingState, 1);
+                    composer.k0(rememberedAdd);
+                }
+                DraftCallback onAdd = (DraftCallback) rememberedAdd;
+                Object rememberedDismiss = composer.P();
+                if (rememberedDismiss == empty) {
+                    rememberedDismiss = new StateResetLambda(editingState, 16);
+                    composer.k0(rememberedDismiss);
+                }
+                ChartSetup onDismiss = (ChartSetup) rememberedDismiss;
+                ComposeScreensKt.renderScaffold(48, onDismiss, onAdd, composer);
+                composer.p(false);
+            } else {
+                composer.b0(-945883656);
+                composer.p(false);
+            }
+        } else {
+            composer.V();
+        }
+
+        RecomposeScope scope = composer.t();
+        /* this is for setting a call back mainly */
+        if (scope != null) {
+            scope.d = new ComposeCardLambda(draft, foods, onChange, onBack, onRemove, onClear, onFinish, onCancel, changed, 4);
+        }
+    }
+
+    /**
+     * Add-food dialog. The five text fields start empty and survive recomposition through
+     * remembered state.
+     */
+    public static final void renderScaffold(final int n, final ChartSetup chartSetup, final DraftCallback d, Composer composer) {
+        composer.c0(1986254198);
+        // Only d is tracked. n supplies the caller's bits unchanged.
+        final int flags = (composer.h(d) ? 4 : 2) | n;
+        if (composer.S(flags & 0x1, (flags & 0x13) != 18)) {
+            final String s = "";
+            Object nameText = composer.P();
+            final EmptyMarker empty = ComposerDefaults.EMPTY;
+            if (nameText == empty) {
+                nameText = ComposeStates.mutableStateOf(s);
+                composer.k0(nameText);
+            }
+            Object caloriesText = composer.P();
+            if (caloriesText == empty) {
+                caloriesText = ComposeStates.mutableStateOf(s);
+                composer.k0(caloriesText);
+            }
+            Object proteinText = composer.P();
+            if (proteinText == empty) {
+                proteinText = ComposeStates.mutableStateOf(s);
+                composer.k0(proteinText);
+            }
+            Object carbsText = composer.P();
+            if (carbsText == empty) {
+                carbsText = ComposeStates.mutableStateOf(s);
+                composer.k0(carbsText);
+            }
+            Object fatsText = composer.P();
+            if (fatsText == empty) {
+                fatsText = ComposeStates.mutableStateOf(s);
+                composer.k0(fatsText);
+            }
+            MaterialComposables.alertDialog(chartSetup,
+                ComposableLambdas2.lambda(-1924889666, new FoodFormLambda(d, (ActionCallback) nameText, (ActionCallback) caloriesText, (ActionCallback) proteinText, (ActionCallback) carbsText, (ActionCallback) fatsText, 1), composer),
+                null,
+                ComposableLambdas2.lambda(1422025664, new FoodEditorIconLambda(11, chartSetup), composer),
+                null,
+                ScreenLambdas.dialogTitle,
+                ComposableLambdas2.lambda(-52285, new FoodFormFieldsLambda((ActionCallback) nameText, (ActionCallback) caloriesText, (ActionCallback) proteinText, (ActionCallback) carbsText, (ActionCallback) fatsText, 1), composer),
+                null, 0L, 0L, 0L, 0L, null, composer, 1772598, 16276);
+        } else {
+            composer.V();
+        }
+        final RecomposeScope t2 = composer.t();
+        if (t2 != null) {
+            t2.d = new DialogRecomposer(d, chartSetup, n, 1);
+        }
+    }
+
+    public static final void renderFoodEntry(final FoodEntryDraft foodEntryDraft, final DraftCallback d, final ChartSetup chartSetup, final ChartSetup chartSetup2, Composer composer, int n) {
+        composer.c0(-1220419104);
+        final int n2 = n | (composer.f(foodEntryDraft) ? 4 : 2) | (composer.h(d) ? 32 : 16) | (composer.h(chartSetup) ? 256 : 128) | (composer.h(chartSetup2) ? 2048 : 1024);
+        if (composer.S(n2 & 0x1, (n2 & 0x493) != 1170)) {
+            // Card fills the full available width.
+            final Object fillMaxWidth = androidx.compose.foundation.layout.b.e(EmptyModifier.instance, 1.0f);
+            CardComposables.card(fillMaxWidth, null, null, null,
+                ComposableLambdas2.lambda(845098414, new FoodFormRenderer(chartSetup, chartSetup2, foodEntryDraft, d, 2), composer),
+                composer, 196614, 30);
+        }
+        else {
+            composer.V();
+        }
+        final RecomposeScope scope = composer.t();
+        if (scope != null) {
+            scope.d = new ContentLambda(foodEntryDraft, d, chartSetup, chartSetup2, n, 4);
+        }
+    }
+}

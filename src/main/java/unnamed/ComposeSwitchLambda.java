@@ -1,0 +1,840 @@
+/*
+ * Holds up to four captured values plus a selector. When invoked, it runs one of seventeen bodies
+ * chosen by switchIndex: cases 0 to 15 and a default. Most bodies take a composer and boxed change
+ * flags; case 11 takes a success flag and a message instead. Each body casts the captures to its
+ * own types, so the constructor's argument order must match the case it selects. Composable bodies
+ * ask shouldExecute whether to run and otherwise skip to the group end. They cache handlers or
+ * computed values in remembered slots and rebuild them only when their keyed inputs change. Every
+ * body returns UnitValue.INSTANCE.
+ */
+package unnamed;
+
+import android.content.Context;
+
+import com.telritec.fitbuddy.R;
+import com.telritec.fitbuddy.data.database.BodyMeasurement;
+import com.telritec.fitbuddy.data.model.ExerciseDraft;
+import com.telritec.fitbuddy.data.model.FoodEntryDraft;
+import com.telritec.fitbuddy.data.model.MealDraft;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+import java.util.ListIterator;
+
+public final class ComposeSwitchLambda implements SuspendFunction2 {
+    /**
+     * The captures have no fixed meaning of their own; each case casts them to different types. A
+     * capture of the wrong type only fails, with ClassCastException, when the case that reads it
+     * runs.
+     */
+    public final Object captureA;
+    public final Object captureB;
+    public final Object captureC;
+    public final Object captureD;
+    /**
+     * Chooses the body in invoke. Values 0 to 15 select a numbered case, and any other value runs
+     * the default exercise-form body.
+     */
+    public final int switchIndex;
+
+    /**
+     * Builds the case 8 lambda directly. The scope goes into captureD while the view model, date
+     * and context fill captureA to captureC, which is exactly the order case 8 casts them back in.
+     */
+    public ComposeSwitchLambda(
+            CoroutineScope3 coroutineScope,
+            ConversationState viewModel,
+            String date,
+            Context context
+    ) {
+        this.switchIndex = 8;
+        this.captureD = coroutineScope;
+        this.captureA = viewModel;
+        this.captureB = date;
+        this.captureC = context;
+    }
+
+    /**
+     * For the composable bodies, p1 is the composer and p2 its boxed int flags. Case 11 instead
+     * receives a Boolean and a String. Unboxing a null p2 where an Integer is expected throws
+     * NullPointerException.
+     */
+    @Override
+    public final Object invoke(Object p1, Object p2) {
+        ModifierChain unusedGuard = null;
+        ModifierCompanion nestedScrollInteropModifier = ModifierCompanion.INSTANCE;
+        // Compared against what rememberedValue returns to spot a slot that holds nothing yet.
+        // Seeing it forces the value or handler to be built and stored, which is what happens on
+        // first composition.
+        AfterTextChangedLambda afterTextChangedLambda = ComposeMarkers.INSTANCE;
+        UnitValue unit = UnitValue.INSTANCE;
+        switch (this.switchIndex) {
+            case 0: {
+                // Case 0 draws one body-metric card: a chip card with a chart, a latest-value
+                // line, an optional change summary and a progress chart.
+                ExerciseList capturedBody = (ExerciseList) this.captureA;
+                List measurements = (List) this.captureB;
+                UnitSystem unitSystem = (UnitSystem) this.captureC;
+                CoroutineScope3 coroutineScope = (CoroutineScope3) this.captureD;
+                IntPair intPair = (IntPair) p1;
+                int flags = (Integer) p2;
+
+                // Bit 0 of the flags, and whether the low two bits equal 2, decide through
+                // shouldExecute whether the body runs. When it declines, the else branch calls
+                // skipToGroupEnd and nothing below is emitted.
+                if (intPair.shouldExecute(flags & 1, (flags & 3) != 2)) {
+                    // Draws the chip card for the captured body. Its inner content lambda is built
+                    // from the measurement list and unit system and receives the composer and
+                    // flags from the caller.
+                    ChipComposables.createByName(capturedBody,
+                            androidx.compose.foundation.layout.b.g(
+                                    androidx.compose.foundation.layout.b.e(nestedScrollInteropModifier, 1.0f),
+                                    260.0f),
+                            null, null, null, null, false, null, null, null,
+                            ComposeRuntime.composableLambda(-1327051054,
+                                    new ReflectionStoryStepRenderer(measurements, unitSystem), intPair),
+                            intPair, 48);
+                    IdHolder idHolder = capturedBody;
+                    // The metric descriptor is looked up by the body's id. Its extractor picks the
+                    // value out of each measurement, and its convertsToImperial flag decides
+                    // whether the kilogram-to-pound factor applies.
+                    MetricDescriptor metricDescriptor =
+                            (MetricDescriptor) AnalyticsScreensKt.bodyMetricItems.get(idHolder.getId());
+                    int id = idHolder.getId();
+                    boolean measurementsChanged = intPair.changed(measurements);
+                    // Uses | instead of || so that all three changed calls always run, each
+                    // checking and recording its own input in turn. Short-circuiting would skip
+                    // later checks and misalign what they compare against.
+                    boolean changedly = intPair.changed(id) | measurementsChanged
+                            | intPair.changed(unitSystem.ordinal());
+                    Object expectedSize = intPair.rememberedValue();
+
+                    // Rebuilds the reading list when the id, the measurement list or the unit
+                    // system changed, or when the slot is still empty. Otherwise the cached list
+                    // from the slot is reused unchanged.
+                    if (changedly || expectedSize == afterTextChangedLambda) {
+                        // Only the last 15 measurements are ever considered, so the summary line
+                        // can never report more than 15 readings.
+                        List recent = ListExtensions.takeLast(measurements, 15);
+                        ReversedList reversed = new ReversedList(recent);
+                        ArrayList<GoalOption> arr = new ArrayList<>();
+                        Iterator iterator = reversed.iterator();
+
+                        while (true) {
+                            // Steps backwards through the wrapped list's delegate ListIterator
+                            // with hasPrevious and previous. The list is therefore built in that
+                            // backward order, and the loop ends as soon as no previous element is
+                            // left.
+                            ListIterator listIterator = (ListIterator) ((ReversedListIterator) iterator).delegate;
+
+                            if (!listIterator.hasPrevious()) {
+                                break;
+                            }
+
+                            BodyMeasurement item = (BodyMeasurement) listIterator.previous();
+                            // A null from the extractor means this measurement lacks the metric,
+                            // and it produces no entry. For example, 15 measurements of which 3
+                            // lack the metric give 12 readings.
+                            Number value = (Double) metricDescriptor.extractor.invoke(item);
+                            GoalOption goalOption2;
+                            if (value != null) {
+                                double value2 = value.doubleValue();
+                                String dateStr = item.getDateString();
+                                if (metricDescriptor.convertsToImperial && unitSystem == UnitSystem.IMPERIAL) {
+                                    // Kilograms to pounds for imperial display
+                                    value2 *= 2.2046226218;
+                                }
+                                Double boxedValue = value2;
+                                goalOption2 = new GoalOption(dateStr, boxedValue);
+                            } else {
+                                goalOption2 = null;
+                            }
+                            if (goalOption2 != null) {
+                                arr.add(goalOption2);
+                            }
+                        }
+
+                        // Stores the freshly built list in the slot so later compositions with
+                        // unchanged keys skip the whole loop.
+                        intPair.updateRememberedValue(arr);
+                        expectedSize = arr;
+                    }
+
+                    List readings = (List) expectedSize;
+                    // With no readings, only an empty group is emitted, and neither the latest
+                    // value nor the change summary appears.
+                    if (!readings.isEmpty()) {
+                        intPair.startReplaceableGroup(-1980241572);
+                        SpacerComposables.spacer(intPair,
+                                androidx.compose.foundation.layout.b.g(nestedScrollInteropModifier, 8.0f));
+                        // The first reading is the one shown as latest. d is the first value minus
+                        // the last; for example, first 72.4 and last 70.0 give d of about 2.4.
+                        double doubleList = ((Number) ((GoalOption) ListExtensions.first(readings)).value).doubleValue();
+                        double d = doubleList
+                                - ((Number) ((GoalOption) ListExtensions.last(readings)).value).doubleValue();
+                        // Truncates toward zero to one decimal instead of rounding: 72.46 becomes
+                        // 724 and then 72.4, and -1.27 becomes -1.2. A whole result such as 72.0
+                        // is printed as 72 through the int branch below.
+                        double temp = (int) (doubleList * 10.0) / 10.0;
+                        // The formatted resource receives the number text and the unit suffix that
+                        // matches this metric and unit system.
+                        String latestText = StringResources.formattedStringResource(R.string.analytics_latest,
+                                new Object[]{temp % 1.0 == 0.0 ? String.valueOf((int) temp) : String.valueOf(temp),
+                                        AnalyticsScreensKt.unitSuffix(metricDescriptor, unitSystem)}, intPair);
+                        CompositionKey typographyLocal = LocalAppTypography.Local;
+                        // Typography comes from the composition local, so the text follows
+                        // whatever AppTypography the surrounding theme provides.
+                        AppTextStyle titleStyle = ((AppTypography) intPair.consume(typographyLocal)).titleStyle;
+                        BasicText.text(latestText, null, 0L, 0L, TextColors.emphasized, null, 0L, null,
+                                null, 0L, 0, false, 0, 0, titleStyle, intPair, 1572864, 0, 131006);
+
+                        // The change line needs at least two readings. With one reading the first
+                        // and last are the same entry and d would be zero.
+                        if (readings.size() >= 2) {
+                            intPair.startReplaceableGroup(-1979780602);
+                            // Only a positive change gets an explicit plus; negative numbers carry
+                            // their own minus from String.valueOf. A change such as -0.04
+                            // truncates to 0 and prints as 0 with no sign.
+                            String sign = d > 0.0 ? "+" : "";
+                            double roundedChange = (int) (d * 10.0) / 10.0;
+                            String changeText = roundedChange % 1.0 == 0.0
+                                    ? String.valueOf((int) roundedChange) : String.valueOf(roundedChange);
+                            String suffix = AnalyticsScreensKt.unitSuffix(metricDescriptor, unitSystem);
+                            // size counts only the non-null readings kept above, not the
+                            // measurements considered. With 5 readings and d of -0.35, the line
+                            // reads -0.3, then the suffix, then over last 5 readings.
+                            int size = readings.size();
+                            String summary = new StringBuilder(sign).append(changeText).append(suffix)
+                                    .append(" over last ").append(size).append(" readings").toString();
+                            AppTextStyle captionStyle = ((AppTypography) intPair.consume(typographyLocal)).captionStyle;
+
+                            BasicText.text(summary, null,
+                                    ((AppColors) intPair.consume(LocalAppColors.Local)).subtleText, 0L, null, null,
+                                    0L, null, null, 0L, 0, false,
+                                    0, 0, captionStyle, intPair, 0, 0, 131066);
+                            intPair.endReplaceableGroup(false);
+                        } else {
+                            // This empty group gives the single-reading branch its own key, so the
+                            // group structure stays consistent whichever branch runs.
+                            intPair.startReplaceableGroup(-1979431759);
+                            intPair.endReplaceableGroup(false);
+                        }
+
+                        intPair.endReplaceableGroup(false);
+                    } else {
+                        // Empty group for the no-readings branch, mirroring the group opened in
+                        // the non-empty branch.
+                        intPair.startReplaceableGroup(-1979421839);
+                        intPair.endReplaceableGroup(false);
+                    }
+
+                    // The spacer and progress chart are emitted whether or not there are readings.
+                    SpacerComposables.spacer(intPair,
+                            androidx.compose.foundation.layout.b.g(nestedScrollInteropModifier, 12.0f));
+                    // Draws the progress chart for the body's id in the theme's primary colour.
+                    // Its tab content lambda captures the body and the coroutine scope.
+                    ProgressChart.draw(0.0f,
+                            0.0f,
+                            idHolder.getId(),
+                            818088960,
+                            ChartColors.Primary,
+                            ((AppColors) intPair.consume(LocalAppColors.Local)).primary,
+                            SharedLambdas.indicator,
+                            ComposeRuntime.composableLambda(1054342429,
+                                    new TabContent(0, idHolder, coroutineScope), intPair),
+                            null, intPair, null, null);
+                } else {
+                    intPair.skipToGroupEnd();
+                }
+
+                return unit;
+            }
+
+            case 1: {
+                // Case 1 wraps the content in a box whose layout is observed, then composes the
+                // overlay after it. Both remembered callbacks share the same sizeState.
+                ModifierChain baseModifier = (ModifierChain) this.captureA;
+                StateHolder sizeState = (StateHolder) this.captureB;
+                ComposableContent content = (ComposableContent) this.captureC;
+                CallbackComposable overlay = (CallbackComposable) this.captureD;
+                IntPair intPair = (IntPair) p1;
+                int flags = (Integer) p2;
+
+                if (intPair.shouldExecute(flags & 1, (flags & 3) != 2)) {
+                    // Capture size on first layout
+                    Object sizeCallback = intPair.rememberedValue();
+
+                    // The size callback is created once, with no change keys. A different
+                    // sizeState passed later is not picked up by this slot.
+                    if (sizeCallback == afterTextChangedLambda) {
+                        sizeCallback = new StateSetter(sizeState, 2);
+                        intPair.updateRememberedValue(sizeCallback);
+                    }
+
+                    // The observing callback is attached to the base modifier before the box node
+                    // is built, so the node receives the observing modifier.
+                    ModifierChain sized = ComposeRuntime.observeLayout(baseModifier, (CaseFunction) sizeCallback);
+                    LayoutPolicy boxPolicy = BoxLayouts.boxPolicy(Alignments.boxAlignment, true);
+
+                    // Long.hashCode folds the 64-bit composite key hash into an int before it is
+                    // set on the node.
+                    int lifecycleHash = Long.hashCode(intPair.compositeKeyHash);
+                    LocalScope lifecycle = intPair.currentCompositionLocalScope();
+                    ModifierChain modifier = ComposedModifiers.composed(intPair, sized);
+
+                    NodeConstructor factory = ThemeDefaults.DEFAULT_TEXT_STYLE;
+
+                    // Node emission keeps a fixed order: start the node, create it when inserting
+                    // or reuse it otherwise, then set the policy, local scope and hash, run init,
+                    // and set the modifier. Children are composed only after that.
+                    intPair.startNode();
+
+                    if (intPair.inserting) {
+                        intPair.createNode(factory);
+                    } else {
+                        intPair.useNode();
+                    }
+
+                    NodeUpdater.set(ThemeDefaults.ACCENT_COLOR, intPair, boxPolicy);
+                    NodeUpdater.set(ThemeDefaults.SECONDARY_COLOR, intPair, lifecycle);
+                    Integer compositeHash = lifecycleHash;
+                    NodeUpdater.set(ThemeDefaults.SURFACE_COLOR, intPair, compositeHash);
+                    NodeUpdater.init(intPair, ThemeDefaults.SHAPE_DEFAULT);
+                    NodeUpdater.set(ThemeDefaults.PRIMARY_COLOR, intPair, modifier);
+                    // Content is composed before the overlay, so the overlay is emitted as the
+                    // later child inside the box.
+                    content.invoke(intPair, 0);
+                    Object stateCallback = intPair.rememberedValue();
+
+                    // Like the size callback, this state callback is built once and never rebuilt,
+                    // whatever sizeState is captured later.
+                    if (stateCallback == afterTextChangedLambda) {
+                        stateCallback = new StateCallback(sizeState, 5);
+                        intPair.updateRememberedValue(stateCallback);
+                    }
+
+                    overlay.content((Callback) stateCallback, intPair, 6);
+                    intPair.endReplaceableGroup(true);
+                } else {
+                    intPair.skipToGroupEnd();
+                }
+
+                return unit;
+            }
+
+            case 2: {
+                // Case 2 shows a dialog container whose body lambda receives the context, both
+                // state holders and the callback.
+                Context ctx = (Context) this.captureA;
+                StateHolder state = (StateHolder) this.captureB;
+                Callback callback = (Callback) this.captureC;
+                StateHolder secondState = (StateHolder) this.captureD;
+                IntPair intPair = (IntPair) p1;
+                int flags = (Integer) p2;
+
+                if (intPair.shouldExecute(flags & 1, (flags & 3) != 2)) {
+                    DialogComposables.container(ComposeRuntime.composableLambda(-135694034,
+                            new DialogBody(ctx, state, callback, secondState, 2), intPair), intPair, 6);
+                } else {
+                    intPair.skipToGroupEnd();
+                }
+
+                return unit;
+            }
+
+            case 3: {
+                Context ctx = (Context) this.captureA;
+                Callback first = (Callback) this.captureB;
+                Callback second = (Callback) this.captureC;
+                Callback third = (Callback) this.captureD;
+                IntPair intPair = (IntPair) p1;
+                // Ignores p2 and always composes the actions content. The flags passed on come
+                // from updateChangedFlags of 1, not from the caller.
+                DialogComposables.actionsContent(ctx, first, second, third, intPair,
+                        CompletionBase.updateChangedFlags(1));
+                return unit;
+            }
+
+            case 4: {
+                // Case 4 renders a text button whose click handler is built from the value,
+                // context, title and onConfirm.
+                String value = (String) this.captureA;
+                Context context = (Context) this.captureB;
+                String title = (String) this.captureC;
+                Callback onConfirm = (Callback) this.captureD;
+                IntPair intPair2 = (IntPair) p1;
+                int flags = (Integer) p2;
+
+                if (intPair2.shouldExecute(flags & 1, (flags & 3) != 2)) {
+                    // The dispatcher is rebuilt whenever any of its four inputs changes, so a
+                    // click always acts on the current value and title.
+                    boolean g1 = intPair2.changed(value) | intPair2.changedInstance(context)
+                            | intPair2.changed(title) | intPair2.changed(onConfirm);
+                    Object g2 = intPair2.rememberedValue();
+
+                    if (g1 || g2 == afterTextChangedLambda) {
+                        TaskDispatcher dispatcher = new TaskDispatcher(value, context, title, onConfirm, 3);
+                        intPair2.updateRememberedValue(dispatcher);
+                        g2 = dispatcher;
+                    }
+
+                    ButtonComposables.textButton((Callback) g2, null, false, null, null, null,
+                            DefaultColors.Colors, intPair2, 805306368, 510);
+                } else {
+                    intPair2.skipToGroupEnd();
+                }
+
+                return unit;
+            }
+
+            case 5: {
+                // Case 5 is a column with a reminder text and three full-width buttons, one for
+                // each captured callback.
+                Callback first = (Callback) this.captureA;
+                Callback second = (Callback) this.captureB;
+                Callback third = (Callback) this.captureC;
+                LabelProvider labels = (LabelProvider) this.captureD;
+                IntPair intPair = (IntPair) p1;
+                int flags = (Integer) p2;
+
+                if (intPair.shouldExecute(flags & 1, (flags & 3) != 2)) {
+                    // The spaced arrangement puts 12 between the column's children.
+                    ColumnPolicy measurePolicy = ColumnLayouts.columnPolicy(
+                            new SpacedArrangement(12.0f, true, new ArrangementAlignment(3)),
+                            Alignments.columnAlignment, intPair, 6);
+                    // Same node sequence as in case 1: the hash, local scope and composed modifier
+                    // are gathered first, then applied to the column node in order.
+                    int columnHash = Long.hashCode(intPair.compositeKeyHash);
+                    LocalScope columnLifecycle = intPair.currentCompositionLocalScope();
+                    ModifierChain columnModifier = ComposedModifiers.composed(intPair, nestedScrollInteropModifier);
+                    NodeConstructor defaultOffset = ThemeDefaults.DEFAULT_TEXT_STYLE;
+
+                    intPair.startNode();
+
+                    if (intPair.inserting) {
+                        intPair.createNode(defaultOffset);
+                    } else {
+                        intPair.useNode();
+                    }
+
+                    NodeUpdater.set(ThemeDefaults.ACCENT_COLOR, intPair, measurePolicy);
+                    NodeUpdater.set(ThemeDefaults.SECONDARY_COLOR, intPair, columnLifecycle);
+                    Integer compositeHash = columnHash;
+                    NodeUpdater.set(ThemeDefaults.SURFACE_COLOR, intPair, compositeHash);
+                    NodeUpdater.init(intPair, ThemeDefaults.SHAPE_DEFAULT);
+                    NodeUpdater.set(ThemeDefaults.PRIMARY_COLOR, intPair, columnModifier);
+                    BasicText.text(
+                            StringResources.stringResource(R.string.donate_reminder_fitbuddy_is_free_and_open_source,
+                                    intPair),
+                            null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0,
+                            ((AppTypography) intPair.consume(LocalAppTypography.Local)).bodyStyle, intPair,
+                            0, 0, 131070);
+                    // Each button takes its own callback. Its label comes from the shared labels
+                    // provider, told apart by the index 0, 1 or 2.
+                    ButtonComposables.primaryButton(first,
+                            androidx.compose.foundation.layout.b.e(nestedScrollInteropModifier, 1.0f),
+                            false, null, null, null, null, null,
+                            ComposeRuntime.composableLambda(624684403, new ButtonLabelContent(labels, 0), intPair),
+                            intPair, 805306416, 508);
+                    ButtonComposables.secondaryButton(second,
+                            androidx.compose.foundation.layout.b.e(nestedScrollInteropModifier, 1.0f),
+                            false, null, null, null, null,
+                            ComposeRuntime.composableLambda(-2060836783, new ButtonLabelContent(labels, 1), intPair),
+                            intPair, 805306416, 508);
+                    ButtonComposables.tertiaryButton(third,
+                            androidx.compose.foundation.layout.b.e(nestedScrollInteropModifier, 1.0f),
+                            false, null, null, null, null,
+                            ComposeRuntime.composableLambda(-234114511, new ButtonLabelContent(labels, 2), intPair),
+                            intPair, 805306416, 508);
+                    // Closes the column's group after the third button.
+                    intPair.endReplaceableGroup(true);
+                } else {
+                    intPair.skipToGroupEnd();
+                }
+
+                return unit;
+            }
+
+            case 6: {
+                Callback first = (Callback) this.captureA;
+                Callback second = (Callback) this.captureB;
+                Callback third = (Callback) this.captureC;
+                Callback fourth = (Callback) this.captureD;
+                IntPair intPair = (IntPair) p1;
+                // Ignores p2 and composes the four action buttons with flags from
+                // updateChangedFlags of 1.
+                ChipComposables.actionButtons(first, second, third, fourth, intPair,
+                        CompletionBase.updateChangedFlags(1));
+                return unit;
+            }
+
+            case 7: {
+                Callback callback = (Callback) this.captureA;
+                ModifierChain modifier = (ModifierChain) this.captureB;
+                CallbackHolder sightings = (CallbackHolder) this.captureC;
+                Unit1 onClose = (Unit1) this.captureD;
+                IntPair intPair = (IntPair) p1;
+                // Forwards the four captures to stateContent unchanged, ignoring p2.
+                ChipComposables.stateContent(callback, modifier, sightings, onClose, intPair,
+                        CompletionBase.updateChangedFlags(1));
+                return unit;
+            }
+
+            case 8: {
+                // Case 8 renders a dialog button whose click handler captures the scope, context,
+                // view model and date.
+                CoroutineScope3 coroutineScope = (CoroutineScope3) this.captureD;
+                ConversationState viewModel = (ConversationState) this.captureA;
+                String date = (String) this.captureB;
+                Context ctx = (Context) this.captureC;
+                IntPair key = (IntPair) p1;
+                int flags = (Integer) p2;
+
+                if (key.shouldExecute(flags & 1, (flags & 3) != 2)) {
+                    // Any change to the scope, view model, date or context rebuilds the handler,
+                    // so a click never acts on an earlier date.
+                    boolean allChanged = key.changedInstance(coroutineScope) | key.changedInstance(viewModel)
+                            | key.changed(date) | key.changedInstance(ctx);
+                    Object value = key.rememberedValue();
+
+                    if (allChanged || value == afterTextChangedLambda) {
+                        TaskDispatcher handler = new TaskDispatcher(coroutineScope, ctx, viewModel, date, 6);
+                        key.updateRememberedValue(handler);
+                        value = handler;
+                    }
+
+                    // The handler is cast to Callback here, so TaskDispatcher must be usable as
+                    // one.
+                    TextComposables.dialogButton((Callback) value, null, false, null, null, null,
+                            ButtonComposables.dialogButtonContent, key, 100663296, 254);
+                } else {
+                    key.skipToGroupEnd();
+                }
+
+                return unit;
+            }
+
+            case 9: {
+                AppColors colors = (AppColors) this.captureA;
+                ChartDimensions dims = (ChartDimensions) this.captureB;
+                AppTypography appTypo = (AppTypography) this.captureC;
+                ComposableContent content = (ComposableContent) this.captureD;
+                IntPair intPair = (IntPair) p1;
+                // Forwards the colours, dimensions, typography and content to provideTheme with
+                // fixed flags; p2 is not read.
+                ThemeComposables.provideTheme(colors, dims, appTypo, content, intPair,
+                        CompletionBase.updateChangedFlags(3073));
+                return unit;
+            }
+
+            case 10: {
+                // Case 10 lists the meal's foods in a full-width column, one row per draft, with
+                // dividers between rows and three handlers per row.
+                MealDraft mealDraft = (MealDraft) this.captureA;
+                SuspendFunction2 callback = (SuspendFunction2) this.captureB;
+                CaseFunction onImage = (CaseFunction) this.captureC;
+                SuspendFunction2 onTextChange = (SuspendFunction2) this.captureD;
+                IntPair key = (IntPair) p1;
+                int flags = (Integer) p2;
+
+                if (key.shouldExecute(flags & 1, (flags & 3) != 2)) {
+                    ModifierChain columnSize =
+                            androidx.compose.foundation.layout.b.e(nestedScrollInteropModifier, 1.0f);
+                    ColumnPolicy columnPolicy = ColumnLayouts.columnPolicy(ButtonComposables.verticalArrangement,
+                            Alignments.columnAlignment, key, 0);
+                    int columnHash = Long.hashCode(key.compositeKeyHash);
+                    LocalScope localScope = key.currentCompositionLocalScope();
+                    ModifierChain columnModifier = ComposedModifiers.composed(key, columnSize);
+                    NodeConstructor columnFactory = ThemeDefaults.DEFAULT_TEXT_STYLE;
+
+                    key.startNode();
+
+                    if (key.inserting) {
+                        key.createNode(columnFactory);
+                    } else {
+                        key.useNode();
+                    }
+
+                    NodeUpdater.set(ThemeDefaults.ACCENT_COLOR, key, columnPolicy);
+                    NodeUpdater.set(ThemeDefaults.SECONDARY_COLOR, key, localScope);
+                    Integer compositeHash = columnHash;
+                    NodeUpdater.set(ThemeDefaults.SURFACE_COLOR, key, compositeHash);
+                    NodeUpdater.init(key, ThemeDefaults.SHAPE_DEFAULT);
+                    NodeUpdater.set(ThemeDefaults.PRIMARY_COLOR, key, columnModifier);
+                    // The loop runs inside its own group, which is closed after the last row and
+                    // before the column's group ends.
+                    key.startReplaceableGroup(1750866357);
+                    Iterator<FoodEntryDraft> iterator = mealDraft.getFoods().iterator();
+                    int draftIndex = 0;
+
+                    while (iterator.hasNext()) {
+                        Object foodDraft = iterator.next();
+                        int itemIndex = draftIndex + 1;
+
+                        // The index only goes negative after it passes Integer.MAX_VALUE;
+                        // throwIndexOverflow handles that case. If that call ever returned, throw
+                        // null would raise a NullPointerException and stop the loop.
+                        if (draftIndex < 0) {
+                            IndexChecks.throwIndexOverflow();
+                            throw null;
+                        }
+
+                        FoodEntryDraft draft = (FoodEntryDraft) foodDraft;
+
+                        // Dividers go between rows, not above the first. Index 0 gets an empty
+                        // group, and indexes 1 and up get the outline colour at half alpha.
+                        if (draftIndex > 0) {
+                            key.startReplaceableGroup(848050490);
+                            CompletionBase.divider(null, 0.0f, ChartColors.withAlpha(0.5f,
+                                    ((AppColors) key.consume(LocalAppColors.Local)).outline), key, 0, 3);
+                            key.endReplaceableGroup(false);
+                        } else {
+                            key.startReplaceableGroup(848339751);
+                            key.endReplaceableGroup(false);
+                        }
+
+                        // Per row, the remembered slots are read in a fixed order: click, then
+                        // photo, then delete. Each is keyed on the index, so a draft that moves
+                        // from index 2 to index 1 gets handlers rebuilt for index 1.
+                        boolean indexChanged = key.changed(callback) | key.changed(draftIndex) | key.changed(draft);
+                        Object clickHandler = key.rememberedValue();
+
+                        if (indexChanged || clickHandler == afterTextChangedLambda) {
+                            clickHandler = new FoodRowClick(callback, draftIndex, draft, 3);
+                            key.updateRememberedValue(clickHandler);
+                        }
+
+                        Callback fd = (Callback) clickHandler;
+                        // The photo handler depends only on onImage and the index, not on the
+                        // draft itself.
+                        boolean photoChanged = key.changed(onImage) | key.changed(draftIndex);
+                        Object photoHandler = key.rememberedValue();
+
+                        if (photoChanged || photoHandler == afterTextChangedLambda) {
+                            photoHandler = new IndexedCallback(draftIndex, 1, onImage);
+                            key.updateRememberedValue(photoHandler);
+                        }
+
+                        Callback fd2 = (Callback) photoHandler;
+                        // The delete handler likewise depends only on onTextChange and the index.
+                        boolean deleteChanged = key.changed(onTextChange) | key.changed(draftIndex);
+                        Object deleteHandler = key.rememberedValue();
+
+                        if (deleteChanged || deleteHandler == afterTextChangedLambda) {
+                            deleteHandler = new DeleteCallback(onTextChange, draftIndex, 3);
+                            key.updateRememberedValue(deleteHandler);
+                        }
+
+                        // The row receives its draft and three handlers, with the delete handler
+                        // passed as a CaseFunction.
+                        FoodRowComposables.foodRow(0, fd, fd2, (CaseFunction) deleteHandler, key, draft);
+                        draftIndex = itemIndex;
+                    }
+
+                    key.endReplaceableGroup(false);
+                    // Closes the column node's group opened before the loop.
+                    key.endReplaceableGroup(true);
+                } else {
+                    key.skipToGroupEnd();
+                }
+
+                return unit;
+            }
+
+            case 11: {
+                Context ctx = (Context) this.captureA;
+                StateHolder validating = (StateHolder) this.captureB;
+                StateHolder error = (StateHolder) this.captureC;
+                OnboardingState viewModel = (OnboardingState) this.captureD;
+                // Case 11 is a plain callback, not a composable. p1 unboxes to a success flag, so
+                // a null p1 throws NullPointerException, and p2 is optional error text.
+                boolean success = (Boolean) p1;
+                String errorValue = (String) p2;
+
+                // On success the flag is set to true, any error is cleared, and the view model
+                // advances by one step.
+                if (success) {
+                    ResponseFlowDecoder.setFlag(validating, true);
+                    error.setValue(null);
+                    viewModel.advance(1);
+                } else {
+                    ResponseFlowDecoder.setFlag(validating, false);
+                    // A missing message falls back to the localized validation-failed string, so
+                    // on failure the error state always gets a non-null text.
+                    if (errorValue == null) {
+                        errorValue = ctx.getString(R.string.onboarding_couldn_t_validate_api_key);
+                    }
+                    error.setValue(errorValue);
+                }
+
+                return unit;
+            }
+
+            case 12: {
+                String errorValue = (String) this.captureA;
+                StateHolder viewModel = (StateHolder) this.captureB;
+                StateHolder ctx = (StateHolder) this.captureC;
+                StateHolder key = (StateHolder) this.captureD;
+                IntPair group = (IntPair) p1;
+                int flags = (Integer) p2;
+
+                if (group.shouldExecute(flags & 1, (flags & 3) != 2)) {
+                    // Reads the current key list from the state holder each time this body
+                    // composes.
+                    List keys = (List) viewModel.getValue();
+                    Object onKeysChanged = group.rememberedValue();
+
+                    // The change handler is remembered once with no keys, so it keeps the three
+                    // state holders captured on first composition.
+                    if (onKeysChanged == afterTextChangedLambda) {
+                        onKeysChanged = new ApiKeyState(viewModel, ctx, key, 7);
+                        group.updateRememberedValue(onKeysChanged);
+                    }
+
+                    // The list is enabled when an error value was captured or the key holder
+                    // currently has a value. It is disabled only when both are null.
+                    boolean enabled = errorValue != null || (String) key.getValue() != null;
+                    SettingsComposablesKt.keyList("API keys", keys, (CaseFunction) onKeysChanged,
+                            null, enabled, errorValue, group, 390, 8);
+                } else {
+                    group.skipToGroupEnd();
+                }
+
+                return unit;
+            }
+
+            case 13: {
+                // Case 13 shows two toggle rows, each bound to one flag of the captured settings.
+                Context context = (Context) this.captureA;
+                AppSettings appSettings1 = (AppSettings) this.captureB;
+                CaseFunction callback = (CaseFunction) this.captureC;
+                CaseFunction onConfirm = (CaseFunction) this.captureD;
+                IntPair intPair = (IntPair) p1;
+                int flags = (Integer) p2;
+
+                if (intPair.shouldExecute(flags & 1, (flags & 3) != 2)) {
+                    String previewTitle = context.getString(R.string.settings_surface_lab);
+                    boolean appOwnedPreview = appSettings1.developerUnlockThemes;
+                    // Each row's callback is keyed on its own callback and the settings instance,
+                    // so a new settings object rebuilds both.
+                    boolean changed6 = intPair.changed(callback) | intPair.changedInstance(appSettings1);
+                    Object callbackValue = intPair.rememberedValue();
+
+                    if (changed6 || callbackValue == afterTextChangedLambda) {
+                        callbackValue = new SurfaceToggleCallback(callback, appSettings1, 2);
+                        intPair.updateRememberedValue(callbackValue);
+                    }
+
+                    // The toggle's state comes straight from the settings flag read above.
+                    SettingsComposablesKt.toggleRow(0, 32, (CaseFunction) callbackValue, intPair,
+                            previewTitle, context.getString(R.string.settings_surface_lab),
+                            StringResources.stringResource(R.string.settings_experimental_surface_token_previews_local_qa,
+                                    intPair),
+                            appOwnedPreview, false);
+                    String loadingAnimationTitle = context.getString(R.string.settings_keep_animations_visible);
+                    boolean forceLoadingAnimations = appSettings1.forceShowLoadingAnimations;
+                    boolean changed7 = intPair.changed(onConfirm) | intPair.changedInstance(appSettings1);
+                    Object loadingCallback = intPair.rememberedValue();
+
+                    if (changed7 || loadingCallback == afterTextChangedLambda) {
+                        loadingCallback = new SurfaceToggleCallback(onConfirm, appSettings1, 3);
+                        intPair.updateRememberedValue(loadingCallback);
+                    }
+
+                    // Second row, same pattern, bound to forceShowLoadingAnimations and rebuilt
+                    // through onConfirm.
+                    SettingsComposablesKt.toggleRow(0, 32, (CaseFunction) loadingCallback, intPair,
+                            loadingAnimationTitle, context.getString(R.string.settings_keep_animations_visible),
+                            StringResources.stringResource(
+                                    R.string.settings_always_show_analyzing_banner_insight_wait_animat, intPair),
+                            forceLoadingAnimations, false);
+                } else {
+                    intPair.skipToGroupEnd();
+                }
+
+                return unit;
+            }
+
+            case 14: {
+                String errorValue = (String) this.captureA;
+                String title = (String) this.captureB;
+                PickerOptions injector = (PickerOptions) this.captureC;
+                CaseFunction onOptionSelected = (CaseFunction) this.captureD;
+                IntPair key = (IntPair) p1;
+                // Forwards the captures to pickerDialog with flags from updateChangedFlags of 391,
+                // ignoring p2.
+                SettingsComposablesKt.pickerDialog(errorValue, title, injector, onOptionSelected, key,
+                        CompletionBase.updateChangedFlags(391));
+                return unit;
+            }
+
+            case 15: {
+                // Case 15 renders a settings dialog button whose dispatcher uses the callback,
+                // settings, provider and b.
+                CaseFunction ctx = (CaseFunction) this.captureA;
+                AppSettings key = (AppSettings) this.captureB;
+                ProviderEntry provider = (ProviderEntry) this.captureC;
+                StateHolder b = (StateHolder) this.captureD;
+                IntPair group = (IntPair) p1;
+                int flags = (Integer) p2;
+
+                if (group.shouldExecute(flags & 1, (flags & 3) != 2)) {
+                    // b is passed to the dispatcher but is not one of the change keys, so a new b
+                    // alone does not rebuild the handler.
+                    boolean entryChanged = group.changed(ctx) | group.changedInstance(key)
+                            | group.changedInstance(provider);
+                    Object onConfirm = group.rememberedValue();
+
+                    if (entryChanged || onConfirm == afterTextChangedLambda) {
+                        TaskDispatcher dispatcher = new TaskDispatcher(ctx, key, provider, b, 12);
+                        group.updateRememberedValue(dispatcher);
+                        onConfirm = dispatcher;
+                    }
+
+                    TextComposables.dialogButton((Callback) onConfirm, null, false, null, null, null,
+                            SharedLambdas.settingsButtonContent, group, 100663296, 254);
+                } else {
+                    group.skipToGroupEnd();
+                }
+
+                return unit;
+            }
+
+            default: {
+                // Any switchIndex outside 0 to 15 lands here and composes the exercise form,
+                // ignoring p2.
+                ExerciseDraft safeDraft = (ExerciseDraft) this.captureA;
+                String exerciseName = (String) this.captureB;
+                CaseFunction onDraftChanged = (CaseFunction) this.captureC;
+                Callback onSave = (Callback) this.captureD;
+                IntPair key = (IntPair) p1;
+                ExerciseFormComponents.exerciseForm(safeDraft, exerciseName, onDraftChanged, onSave, key,
+                        CompletionBase.updateChangedFlags(1));
+                return unit;
+            }
+        }
+    }
+
+    /**
+     * General constructor. The four captures must be given in the order and types that the
+     * selected case casts them to.
+     */
+    public ComposeSwitchLambda(Object captureA, Object captureB, Object captureC, Object captureD, int switchIndex) {
+        this.switchIndex = switchIndex;
+        this.captureA = captureA;
+        this.captureB = captureB;
+        this.captureC = captureC;
+        this.captureD = captureD;
+    }
+
+    // The first int is not used; the second selects the body.
+    public ComposeSwitchLambda(Object captureA, Object captureB, Object captureC, Object captureD, int ignored,
+                               int switchIndex) {
+        this.switchIndex = switchIndex;
+        this.captureA = captureA;
+        this.captureB = captureB;
+        this.captureC = captureC;
+        this.captureD = captureD;
+    }
+}

@@ -1,0 +1,213 @@
+/*
+ * Packs up to three captured values, a change-flag int and a case number into one vd2 callback, so
+ * one class stands in for twenty-one composable calls. A constructor fills the fields in the order
+ * its target call expects. Later, v reads index to pick the call, casts the captured values to
+ * that call's parameter types and forwards its first argument as the kf2 composer. Every branch
+ * returns oo6.a.
+ */
+package unnamed;
+
+import android.content.Context;
+import android.view.View;
+
+import com.telritec.fitbuddy.data.database.SavedFood;
+import com.telritec.fitbuddy.data.database.WaterDrinkKind;
+import com.telritec.fitbuddy.data.database.WaterLog;
+import com.telritec.fitbuddy.data.model.GifSuggestion;
+
+// Shared composable lambda; index selects which composable is invoked.
+public final class ContentLambda implements vd2 {
+    public final int index;
+    /**
+     * The captured values are held as Object and cast only inside v, so a value of the wrong type
+     * shows up as a ClassCastException when its branch runs.
+     */
+    public final Object first;
+    public final Object second;
+    public final Object third;
+    /**
+     * Most branches pass changed | 1 through nh1.Z. Cases 5, 7, 12, 14, 16 and the default instead
+     * pass changed as its own argument and give nh1.Z a constant.
+     */
+    public final int changed;
+
+    @Override
+    public final Object v(Object obj, Object obj2) {
+        int i = this.index;
+        int changed = this.changed;
+        Object third = this.third;
+        Object second = this.second;
+        oo6 unit = oo6.a;
+        Object first = this.first;
+        switch (i) {
+            case 0:
+                ((Integer) obj2).intValue();
+                AnalyticsScreensKt.WeeklyTabs((jx4) first, (fd2) second, (fd2) third, (kf2) obj, nh1.Z(changed | 1));
+                return unit;
+            case 1:
+                ((Integer) obj2).intValue();
+                ss.b((tc4) first, (z8) second, (vr0) third, (kf2) obj, nh1.Z(changed | 1));
+                return unit;
+            case 2:
+                ((Integer) obj2).intValue();
+                nd5.d((i34) first, (n05) second, (vr0) third, (kf2) obj, nh1.Z(changed | 1));
+                return unit;
+            case 3:
+                ((Integer) obj2).intValue();
+                ym6.j((ji6) first, (y64) second, (vr0) third, (kf2) obj, nh1.Z(changed | 1));
+                return unit;
+            case 4:
+                ((Integer) obj2).intValue();
+                ((vr0) first).i(second, third, (kf2) obj, nh1.Z(changed) | 1);
+                return unit;
+            case 5:
+                ((Integer) obj2).intValue();
+                sx0.b((i34) first, (px0) second, (hd2) third, (kf2) obj, nh1.Z(1), changed);
+                return unit;
+            case 6:
+                ((Integer) obj2).intValue();
+                sx0.a((px0) first, (i34) second, (vr0) third, (kf2) obj, nh1.Z(changed | 1));
+                return unit;
+            case 7:
+                ((Integer) obj2).intValue();
+                // Here changed sits second, matching the constructor that takes it right after
+                // first.
+                h81.f((i34) first, changed, (hd2) second, (t61) third, (kf2) obj, nh1.Z(7));
+                return unit;
+            case 8:
+                ((Integer) obj2).intValue();
+                // This branch and cases 9 and 11 pass third before second, which is why one
+                // constructor takes its fd2 in the third slot and stores it as second.
+                sa1.c((gb6) first, (ta6) third, (fd2) second, (kf2) obj, nh1.Z(changed | 1));
+                return unit;
+            case 9:
+                ((Integer) obj2).intValue();
+                SavedFoodUiKt.SavedFoodItem((SavedFood) first, (hd2) third, (fd2) second, (kf2) obj, nh1.Z(changed | 1));
+                return unit;
+            case 10:
+                ((Integer) obj2).intValue();
+                GifSuggestionUiKt.GifSuggestionItem((GifSuggestion) first, (fd2) second, (fd2) third, (kf2) obj, nh1.Z(changed | 1));
+                return unit;
+            case 11:
+                ((Integer) obj2).intValue();
+                mf1.k((View) first, (ac1) third, (fd2) second, (kf2) obj, nh1.Z(changed | 1));
+                return unit;
+            case 12:
+                ((Integer) obj2).intValue();
+                // The captured second and third values are passed on uncast, as plain Object.
+                ch1.g((sg3) first, this.second, changed, this.third, (kf2) obj, nh1.Z(1));
+                return unit;
+            case 13:
+                ((Integer) obj2).intValue();
+                ((hi3) first).b(second, (vr0) third, (kf2) obj, nh1.Z(changed | 1));
+                return unit;
+            case 14:
+                ((Integer) obj2).intValue();
+                MeasurementDecision.Content((Context) first, (ky6) second, (oh2) third, changed, (kf2) obj, nh1.Z(3073));
+                return unit;
+            case 15:
+                ((Integer) obj2).intValue();
+                ((qf5) first).b(second, (vr0) third, (kf2) obj, nh1.Z(changed | 1));
+                return unit;
+            case 16:
+                ((Integer) obj2).intValue();
+                SettingsComposablesKt.SettingsInfoRow((String) first, (String) second, (vr0) third, (kf2) obj, nh1.Z(385), changed);
+                return unit;
+            case 17:
+                ((Integer) obj2).intValue();
+                ((vd6) first).b((Object[]) second, (hd2) third, (kf2) obj, nh1.Z(changed | 1));
+                return unit;
+            case 18:
+                ((Integer) obj2).intValue();
+                WaterTrackerComposables.TumblerGauge((DrinkLayers) first, (i34) second, (ay6) third, (kf2) obj, nh1.Z(changed | 1));
+                return unit;
+            case 19:
+                ((Integer) obj2).intValue();
+                WaterTrackerComposables.WaterLogEditor((WaterLog) first, (fd2) second, (hd2) third, (kf2) obj, nh1.Z(changed | 1));
+                return unit;
+            // Reached for any index outside 0 to 19, so an unexpected index lands here and casts
+            // first to String and second to WaterDrinkKind.
+            default:
+                ((Integer) obj2).intValue();
+                WaterUiHelper.WaterActionRow((String) first, (WaterDrinkKind) second, changed, (oh2) third, (kf2) obj, nh1.Z(49));
+                return unit;
+        }
+    }
+
+    /**
+     * Fixes index at 14 for the MeasurementDecision.Content branch; flags is accepted but not
+     * stored.
+     */
+    public ContentLambda(Context context, ky6 second, oh2 third, int changed, int flags) {
+        this.index = 14;
+        this.first = context;
+        this.second = second;
+        this.third = third;
+        this.changed = changed;
+    }
+
+    /**
+     * Fixes index at 3 for the ym6.j branch.
+     */
+    public ContentLambda(ji6 first, y64 second, vr0 third, int changed) {
+        this.index = 3;
+        this.first = first;
+        this.second = second;
+        this.third = third;
+        this.changed = changed;
+    }
+
+    /**
+     * Fixes index at 7, with parameters in the same order as the h81.f call; flags is discarded.
+     */
+    public ContentLambda(i34 first, int changed, hd2 second, t61 third, int flags) {
+        this.index = 7;
+        this.first = first;
+        this.changed = changed;
+        this.second = second;
+        this.third = third;
+    }
+
+    /**
+     * Generic form for branches that pass changed between second and third, such as 12 and the
+     * default; flags is discarded.
+     */
+    public ContentLambda(Object first, Object second, int changed, Object third, int flags, int index) {
+        this.index = index;
+        this.first = first;
+        this.second = second;
+        this.changed = changed;
+        this.third = third;
+    }
+
+    public ContentLambda(Object first, Object second, Object third, int changed, int index) {
+        this.index = index;
+        this.first = first;
+        this.second = second;
+        this.third = third;
+        this.changed = changed;
+    }
+
+    /**
+     * Stores its second parameter in third and its fd2 parameter in second, matching the argument
+     * order used by cases 8, 9 and 11.
+     */
+    public ContentLambda(Object first, Object third, fd2 second, int changed, int index) {
+        this.index = index;
+        this.first = first;
+        this.third = third;
+        this.second = second;
+        this.changed = changed;
+    }
+
+    /**
+     * Here flags comes before changed and is discarded, and the rd2 value is stored as third.
+     */
+    public ContentLambda(Object first, Object second, rd2 third, int flags, int changed, int index) {
+        this.index = index;
+        this.first = first;
+        this.second = second;
+        this.third = third;
+        this.changed = changed;
+    }
+}

@@ -1,0 +1,126 @@
+package unnamed;
+
+/**
+ * Two lambda bodies share these fields. The field names fit variant 1; variant 0 stores slider
+ * arguments in them and casts them back in apply.
+ */
+public final class ContentLambda2 implements TwoArgFunction {
+   // Selects which of the lambda bodies below runs.
+   public final int variant;
+   public final FunctionBase contentFactory;
+   public final Object tabName;
+   public final Object weightsPrefKey;
+   public final boolean trainingType;
+   public final Object headWeightState;
+   public final Object singleWeightState;
+   public final Object middleWeightState;
+   public final Object restWeightState;
+   public final Object title;
+
+   /**
+    * The field each argument goes into does not match its name; apply reads them back in this same
+    * order. flags is not stored.
+    */
+   public ContentLambda2(ChartSetup block, SliderConfig config, ComposeModifier modifier, boolean enabled, TwoArgFunction content, WeightState weightState, ShapeState shapeState, ShapeState2 trackShapeState, CaptureHandler handler, int flags) {
+      this.variant = 0;
+      this.contentFactory = block;
+      this.tabName = config;
+      this.weightsPrefKey = modifier;
+      this.trainingType = enabled;
+      this.headWeightState = content;
+      this.singleWeightState = weightState;
+      this.middleWeightState = shapeState;
+      this.restWeightState = trackShapeState;
+      this.title = handler;
+   }
+
+   public ContentLambda2(boolean trainingType, DraftCallback contentFactory, String tabName, String weightsPrefKey, ActionCallback headWeightState, ActionCallback singleWeightState, ActionCallback middleWeightState, ActionCallback restWeightState, ActionCallback title) {
+      this.variant = 1;
+      this.trainingType = trainingType;
+      this.contentFactory = contentFactory;
+      this.tabName = tabName;
+      this.weightsPrefKey = weightsPrefKey;
+      this.headWeightState = headWeightState;
+      this.singleWeightState = singleWeightState;
+      this.middleWeightState = middleWeightState;
+      this.restWeightState = restWeightState;
+      this.title = title;
+   }
+
+   @Override
+   public final Object apply(Object first, Object second) {
+      int id = this.variant;
+      UnitResult unit = UnitResult.instance;
+      switch (id) {
+         case 0: {
+            ChartSetup block = (ChartSetup) this.contentFactory;
+            SliderConfig config = (SliderConfig) this.tabName;
+            ComposeModifier modifier = (ComposeModifier) this.weightsPrefKey;
+            TwoArgFunction content = (TwoArgFunction) this.headWeightState;
+            WeightState weightState = (WeightState) this.singleWeightState;
+            ShapeState shapeState = (ShapeState) this.middleWeightState;
+            ShapeState2 trackShapeState = (ShapeState2) this.restWeightState;
+            CaptureHandler handler = (CaptureHandler) this.title;
+            UiComposer composer = (UiComposer) first;
+            ((Integer) second).getClass();
+            // The mask comes from a fixed constant, so every call passes the same flags whatever
+            // second holds.
+            int changed = ComposeFlags.changedMask(12583351);
+            SliderLayout.slider(block, config, modifier, this.trainingType, content, weightState, shapeState, trackShapeState, handler, composer, changed);
+            return unit;
+         }
+         default: {
+            DraftCallback callback = (DraftCallback) this.contentFactory;
+            String tab = (String) this.tabName;
+            String prefKey = (String) this.weightsPrefKey;
+            ActionCallback head = (ActionCallback) this.headWeightState;
+            ActionCallback single = (ActionCallback) this.singleWeightState;
+            ActionCallback middle = (ActionCallback) this.middleWeightState;
+            ActionCallback rest = (ActionCallback) this.restWeightState;
+            ActionCallback titleState = (ActionCallback) this.title;
+            UiComposer composer = (UiComposer) first;
+            int changed = (Integer) second;
+            boolean enabled = true;
+            // (changed & 3) != 2 is false only when bit 1 is set and bit 0 is clear.
+            if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+               boolean training = this.trainingType;
+               // Empty or unparseable text counts as 0. In training mode head must be positive;
+               // otherwise single and middle must both be positive. For example, single "3" with
+               // middle "0" disables the button.
+               if (training) {
+                  Integer parsed = IntParsing.parseIntOrNull((String) head.getValue());
+                  if ((parsed != null ? parsed.intValue() : 0) <= 0) {
+                     enabled = false;
+                  }
+               } else {
+                  Integer parsed = IntParsing.parseIntOrNull((String) single.getValue());
+                  if ((parsed != null ? parsed.intValue() : 0) > 0) {
+                     Integer parsedMiddle = IntParsing.parseIntOrNull((String) middle.getValue());
+                     if ((parsedMiddle != null ? parsedMiddle.intValue() : 0) <= 0) {
+                        enabled = false;
+                     }
+                  } else {
+                     enabled = false;
+                  }
+               }
+               // The bitwise | makes every changed check run on each pass; a short-circuit ||
+               // would skip the later ones.
+               boolean inputsChanged = composer.changedFlag(training) | composer.changed(callback) | composer.changed(tab) | composer.changed(prefKey);
+               Object onClick = composer.rememberedValue();
+               if (inputsChanged || onClick == ComposeEmpty.emptySentinel) {
+                  // The handler is rebuilt only when the training flag, callback, tab or key
+                  // changes, not when the state holders change. Note that rest is passed before
+                  // single.
+                  ToggleHandler toggle = new ToggleHandler(training, callback, tab, prefKey, head, rest, single, middle, titleState);
+                  composer.updateRememberedValue(toggle);
+                  onClick = toggle;
+               }
+               ComposeStates.button((ChartSetup) onClick, null, enabled, null, null, null, ModifierHelpers.buttonContent, composer, 100663296, 250);
+            } else {
+               composer.skipToGroupEnd();
+            }
+            return unit;
+         }
+      }
+   }
+}

@@ -1,0 +1,116 @@
+package unnamed;
+
+/**
+ * Three composable bodies picked by tag. Tag 0 hosts content in a box through remembered state.
+ * Tag 1 calls content directly. Any other tag passes it to ContentWrappers.wrap.
+ */
+public final class ContentLambda4 implements Function3 {
+    public final int tag;
+
+    public final Function2 content;
+
+    /**
+     * ignored is never read, and this constructor always produces tag 0.
+     */
+    public ContentLambda4(Function2 content, long ignored) {
+        this.tag = 0;
+        this.content = content;
+    }
+
+    public ContentLambda4(int tag, Function2 content) {
+        this.tag = tag;
+        this.content = content;
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object composerObject, Object changedObject) {
+        int tag = this.tag;
+        Unit unit = Unit.INSTANCE;
+        Function2 content = this.content;
+        switch (tag) {
+            case 0: {
+                Composer composer = (Composer) composerObject;
+                DirectionalPaddingValues contentPadding = ContainerDefaults.contentPadding;
+                // The replace-group key depends on whether content is null, so the group changes
+                // when content appears or disappears.
+                if (content != null) {
+                    composer.startReplaceGroup(-1473203984);
+                    composer.endGroup(false);
+                } else {
+                    composer.startReplaceGroup(1575618259);
+                    composer.endGroup(false);
+                    content = null;
+                }
+                // The state is created once, on first composition, from the content at that time.
+                // Later passes overwrite it only with a non-null content, so a null content keeps
+                // the previously stored one.
+                Object remembered = composer.rememberedValue();
+                if (remembered == ComposerConstants.EMPTY) {
+                    remembered = ComposeStates.mutableStateOf(content);
+                    composer.updateRememberedValue(remembered);
+                }
+                ActionCallback contentState = (ActionCallback) remembered;
+                if (content != null) {
+                    contentState.setValue(content);
+                }
+                MeasurePolicy measurePolicy = BoxLayouts.measurePolicy(Alignments.TOP_START, false);
+                int keyHash = EditorCommands.compositeKeyHash(composer);
+                CompositionLocalMap localMap = composer.getCurrentLocalMap();
+                Modifier modifier = CoroutineLauncher.materializeModifier(composer, ModifierCompanion.INSTANCE);
+                NodeFactory factory = NodeSetters.nodeConstructor;
+                // Reusable node: created while inserting, reused otherwise. Measure policy, local
+                // map, key hash and modifier are then applied in that order.
+                composer.startReusableNode();
+                if (composer.inserting) {
+                    composer.createNode(factory);
+                } else {
+                    composer.useNode();
+                }
+                Updaters.set(NodeSetters.setMeasurePolicy, composer, measurePolicy);
+                Updaters.set(NodeSetters.setLocalMap, composer, localMap);
+                CompositeKeyHashSetter setKeyHash = NodeSetters.setCompositeKeyHash;
+                // The key hash is written only when inserting or when the remembered value differs
+                // from it.
+                if (composer.inserting || !Equality.areEqual(composer.rememberedValue(), keyHash)) {
+                    FilterBuilderFactory.applyKeyHash(keyHash, composer, keyHash, setKeyHash);
+                }
+                Updaters.set(NodeSetters.setModifier, composer, modifier);
+                Function2 current = (Function2) contentState.getValue();
+                // A null current draws nothing but still opens a group. The endGroup(false) below
+                // closes that group, and endGroup(true) closes the node.
+                if (current == null) {
+                    composer.startReplaceGroup(-1538103400);
+                } else {
+                    composer.startReplaceGroup(-326710903);
+                    current.invoke(composer, 0);
+                }
+                composer.endGroup(false);
+                composer.endGroup(true);
+                return unit;
+            }
+            case 1: {
+                Composer composer = (Composer) composerObject;
+                int changed = ((Number) changedObject).intValue();
+                // Skips when bit 4 of changed is set and bit 0 is clear; (changed & 0x11) == 16 is
+                // that case.
+                if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
+                    content.invoke(composer, 0);
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return unit;
+            }
+            default: {
+                Composer composer = (Composer) composerObject;
+                int changed = ((Number) changedObject).intValue();
+                if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
+                    ContentWrappers.wrap(content, composer, 0);
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return unit;
+            }
+        }
+    }
+
+}

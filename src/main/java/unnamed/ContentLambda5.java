@@ -1,0 +1,81 @@
+package unnamed;
+
+/**
+ * One class for three lambdas. switchIndex picks a clickable modifier (0), a full-width button
+ * (1), or a measure block for any other value.
+ */
+public final class ContentLambda5 implements ThreeArgFunction {
+    public final int switchIndex;
+    public final ChartSetup content;
+
+    public ContentLambda5(int switchIndex, ChartSetup content) {
+        this.switchIndex = switchIndex;
+        this.content = content;
+    }
+
+    @Override
+    public final Object apply(Object obj, Object obj2, Object obj3) {
+        boolean z;
+        switch (this.switchIndex) {
+            case 0:
+                ComposeModifier composeModifier = (ComposeModifier) obj;
+                ComposerHandle composer = (ComposerHandle) obj2;
+                ((Integer) obj3).getClass();
+                composer.startReplaceGroup(-756081143);
+                InteractionTracker interactions = null;
+                IndicationSource indication = (IndicationSource) composer.consume(IndicationLocal.indication);
+                // An interaction source is created only when no indication is provided, and each
+                // branch has its own replace group and slots.
+                if (indication != null) {
+                    composer.startReplaceGroup(-1604682242);
+                    composer.endGroup(false);
+                } else {
+                    composer.startReplaceGroup(-1604549624);
+                    Object remembered = composer.rememberedValue();
+                    if (remembered == ComposeEmpty.EMPTY) {
+                        remembered = JsonAdapterUtils.rememberInteractionSource(composer);
+                    }
+                    interactions = (InteractionTracker) remembered;
+                    composer.endGroup(false);
+                }
+                ComposeModifier clickable = ClipConverter.clickableWithIndication(ModifierCompanion.INSTANCE, interactions, indication, true, null, this.content);
+                composer.endGroup(false);
+                return clickable;
+            case 1:
+                BoxArea boxArea = (BoxArea) obj;
+                ComposerHandle composer2 = (ComposerHandle) obj2;
+                int intValue = (Integer) obj3;
+                boxArea.getClass();
+                // With bit 16 set and bit 1 clear the button may be skipped.
+                if ((intValue & 17) == 16) {
+                    z = false;
+                } else {
+                    z = true;
+                }
+                if (composer2.shouldExecute(intValue & 1, z)) {
+                    ComposeStates.button(this.content, androidx.compose.foundation.layout.b.e(ModifierCompanion.INSTANCE, 1.0F), false, null, null, null, SlotContents.buttonLabel, composer2, 100663344, 252);
+                } else {
+                    composer2.skipToGroupEnd();
+                }
+                return UnitResult.INSTANCE;
+            default:
+                ContentFactory contentFactory = (ContentFactory) obj;
+                MeasurableList measurables = (MeasurableList) obj2;
+                PackedConstraints constraints = (PackedConstraints) obj3;
+                // The height is read from content on every measure, so it follows the current
+                // value.
+                float f = ((DpValue) this.content.invoke()).value;
+                long j = constraints.value;
+                // NaN means no minimum height. Otherwise the rounded pixels are clamped into the
+                // incoming height limits; for example, 48 dp at density 2 gives 96 px before
+                // clamping.
+                int minHeight = ConstraintHelpers.constrainHeight(!DpValue.sameValue(f, Float.NaN) ? contentFactory.roundToPx(f) : 0, j);
+                // Only the minimum height is replaced; the other constraint values are kept.
+                PlacedItem placed = measurables.measure(PackedConstraints.copy(constraints.value, 0, 0, minHeight, 0, 11));
+                int width = placed.width;
+                int height = placed.height;
+                PlacementBlock placementBlock = new PlacementBlock(placed, 10);
+                return contentFactory.build(width, height, EmptyMaps.INSTANCE, placementBlock);
+        }
+    }
+}

@@ -1,0 +1,70 @@
+package unnamed;
+
+public final class ContentLayoutLambda implements zh1 {
+
+    public final ComposeModifier modifier;
+    public final boolean enabled;
+    public final ClickIndication colors;
+    public final boolean selected;
+    public final Action0 interactionSource;
+    public final wc0 content;
+
+    public ContentLayoutLambda(ComposeModifier modifier, boolean enabled, androidx.compose.material3.c colors, boolean selected, Action0 interactionSource, wc0 content) {
+        this.modifier = modifier;
+        this.enabled = enabled;
+        this.colors = colors;
+        this.selected = selected;
+        this.interactionSource = interactionSource;
+        this.content = content;
+    }
+
+    @Override
+    public final Object n(Object p0, Object p1) {
+        qj1 $composer = (qj1) p0;
+        int $changed = ((Number) p1).intValue();
+        // Skips the body when nothing changed since the last composition
+        if ($composer.S($changed & 1, ($changed & 3) != 2)) {
+            FormattedText geometryReader;
+            RangeSpec vectorMode = zz0.n0;
+            geometryReader = ya0.a(EditorCommands.verticalArrangement, vectorMode, $composer, 54);
+
+            // The key hash is read before the node is set up so it can be written into it below.
+            int composeUid = EditorCommands.currentKeyHash($composer);
+            na3 node = $composer.l();
+            // enabled, selected, colors and interactionSource go into the selectable modifier,
+            // which is materialized against this composer before it is stored.
+            ComposeModifier cc = CoroutineLauncher.materializeModifier($composer, androidx.compose.foundation.layout.b.e(ViewModelScopeKt.selectable(modifier, enabled, null, colors, selected, new SemanticRole(4), interactionSource), 1.0f));
+
+            DefaultsHolder.defaultFormatter.getClass();
+            CompositionLocalDefault setter = FormKeys.nodeFactory;
+
+            // Creates the layout node on first composition, reuses it afterwards
+            $composer.e0();
+            if ($composer.S) {
+                $composer.k(setter);
+            } else {
+                $composer.n0();
+            }
+
+            // The measure policy, local map, key hash and modifier are applied in this fixed order
+            // after the node step.
+            MathUtils.applyUpdate(FormKeys.measurePolicySetter, $composer, geometryReader);
+            MathUtils.applyUpdate(FormKeys.localMapSetter, $composer, node);
+            TextPreset blockSetter = FormKeys.keyHashSetter;
+            // The key hash is written only on the first branch or when the check against
+            // composeUid fails. Otherwise the write is skipped.
+            if ($composer.S || !ix1.k($composer.P(), composeUid)) {
+                JsonAdapterUtils.updateKeyHash(composeUid, $composer, composeUid, blockSetter);
+            }
+
+            MathUtils.applyUpdate(FormKeys.modifierSetter, $composer, cc);
+            // Changed flags are a fixed 6, not derived from $changed.
+            Integer changedFlags = 6;
+            content.l(ColumnContentScope.instance, $composer, changedFlags);
+            $composer.p(true);
+        } else {
+            $composer.V();
+        }
+        return Unit.INSTANCE;
+    }
+}

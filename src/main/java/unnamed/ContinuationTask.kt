@@ -1,0 +1,212 @@
+package unnamed
+
+import com.telritec.fitbuddy.data.database.BodyMeasurement
+import com.telritec.fitbuddy.data.model.FoodEntryDraft
+import com.telritec.fitbuddy.data.model.IngredientDraft
+
+import java.util.ArrayList
+import java.util.LinkedHashMap
+
+/**
+ * One task type serves several callbacks. stateIndex picks the branch in invoke, and each branch
+ * casts the six untyped slots to its own types, so a slot holding the wrong type throws
+ * ClassCastException only when the task runs.
+ */
+class ContinuationTask(val fifthArg: Any?,
+    val firstArg: Any?,
+    val secondArg: Any?,
+    val thirdArg: Any?,
+    val fourthArg: Any?,
+    val sixthArg: Any?,
+    val stateIndex: Int) : Action0 {
+
+    /**
+     * The parameters are stored out of order: fifthAction goes into fifthArg and dayCounter into
+     * sixthArg, which is the layout branch 4 casts from.
+     */
+    constructor(appSettings: AppSettings, action0: Action0, thirdAction: Action0, fourthAction: Action0, fifthAction: Action1, dayCounter: DayCounter) : this(
+        fifthAction,
+        appSettings,
+        action0,
+        thirdAction,
+        fourthAction,
+        dayCounter,
+        4
+    )
+
+    /**
+     * For branch 2, the string map goes into sixthArg and fourthValue goes into fourthArg,
+     * matching that branch's casts.
+     */
+    constructor(action1: Action1, firstValue: MutableValue, secondValue: MutableValue, thirdValue: MutableValue, stringMap: StringMap, fourthValue: MutableValue) : this(
+        action1,
+        firstValue,
+        secondValue,
+        thirdValue,
+        fourthValue,
+        stringMap,
+        2
+    )
+
+    override fun invoke(): Any? {
+        return when (this.stateIndex) {
+            0 -> {
+                val onChange = this.fifthArg as Action1
+                val stateValue = this.firstArg as StateValue
+                val stateValue2 = this.secondArg as StateValue
+                val stateValue3 = this.thirdArg as StateValue
+                val stateValue4 = this.fourthArg as StateValue
+                val stateValue5 = this.sixthArg as StateValue
+                // The trimmed name also becomes the single ingredient's name.
+                val trim = (stateValue.value as String).trim()
+                // Empty or non-numeric text such as "12g" falls back to 0 instead of rejecting the
+                // draft. Numbers outside the Int range also parse to null and become 0.
+                val amountIntOrNull = (stateValue2.value as String).toIntOrNull()
+                val amountG = amountIntOrNull ?: 0
+                val kcalIntOrNull = (stateValue3.value as String).toIntOrNull()
+                val kcal = kcalIntOrNull ?: 0
+                val proteinIntOrNull = (stateValue4.value as String).toIntOrNull()
+                val protein = proteinIntOrNull ?: 0
+                val fiberIntOrNull = (stateValue5.value as String).toIntOrNull()
+                val fiber = fiberIntOrNull ?: 0
+                onChange.invoke(FoodEntryDraft(
+                    name = (stateValue.value as String).trim(),
+                    ingredients = listOf(IngredientDraft.fromAbsolute(trim, 100, amountG, kcal, protein, fiber))
+                ))
+                Unit
+            }
+            1 -> {
+                val repository = this.fifthArg as Repository
+                val loading = this.firstArg as MutableValue
+                val q = this.secondArg as StateValue
+                val data = this.thirdArg as MutableValue
+                val currentDraft = this.fourthArg as MutableValue
+                val error = this.sixthArg as MutableValue
+                // The same loading holder is handed to ErrorCallback below, so it is cleared
+                // before the search is issued.
+                loading.value = null
+                // The query is trimmed, so "  oats " searches for "oats".
+                repository.search((q.value as String).trim(), FoodDraftSaver(data, currentDraft, error, null, 1), ErrorCallback(loading, 7))
+                Unit
+            }
+            2 -> {
+                val onSave = this.fifthArg as Action1
+                val timestampValue = this.firstArg as StateValue
+                val sourceValue = this.secondArg as StateValue
+                val weightValue = this.thirdArg as StateValue
+                val values = this.sixthArg as StringMap
+                val noteValue = this.fourthArg as StateValue
+                // If the weight text does not parse, weight becomes 0.0. The optional metrics stay
+                // null when their key is missing or does not parse.
+                onSave.invoke(BodyMeasurement(
+                    timestamp = (timestampValue.value as Number).toLong(),
+                    source = sourceValue.value as String,
+                    weightKg = (weightValue.value as String).toDoubleOrNull() ?: 0.0,
+                    bmi = ResultText.parseDouble(values, "bmi"),
+                    bodyFatPct = ResultText.parseDouble(values, "bodyFatPct"),
+                    muscleRatePct = ResultText.parseDouble(values, "muscleRatePct"),
+                    bodyWaterPct = ResultText.parseDouble(values, "bodyWaterPct"),
+                    boneMassKg = ResultText.parseDouble(values, "boneMassKg"),
+                    bmr = (values.get("bmr") as String?)?.toIntOrNull(),
+                    metabolicAge = (values.get("metabolicAge") as String?)?.toIntOrNull(),
+                    visceralFat = ResultText.parseDouble(values, "visceralFat"),
+                    subcutaneousFatPct = ResultText.parseDouble(values, "subcutaneousFatPct"),
+                    proteinMassKg = ResultText.parseDouble(values, "proteinMassKg"),
+                    muscleMassKg = ResultText.parseDouble(values, "muscleMassKg"),
+                    fatFreeMassKg = ResultText.parseDouble(values, "fatFreeMassKg"),
+                    skeletalMuscleMassKg = ResultText.parseDouble(values, "skeletalMuscleMassKg"),
+                    waterWeightKg = ResultText.parseDouble(values, "waterWeightKg"),
+                    fatMassKg = ResultText.parseDouble(values, "fatMassKg"),
+                    note = noteValue.value as String
+                ))
+                Unit
+            }
+            3 -> {
+                val viewModelState = this.fifthArg as DeleteMarkerNullObject
+                val saver = this.firstArg as StateSaver
+                val registry = this.secondArg as StateRegistry
+                val key = this.thirdArg as String
+                val inputs = this.sixthArg as Array<Any?>
+                var changed = false
+
+                // The registry is compared by identity and the key by equality.
+                if (viewModelState.registry !== registry) {
+                    viewModelState.registry = registry
+                    changed = true
+                }
+                if (viewModelState.key != key) {
+                    viewModelState.key = key
+                    changed = true
+                }
+                // Saver, value and inputs are refreshed on every call, but only a changed registry
+                // or key triggers re-registration.
+                viewModelState.saver = saver
+                viewModelState.value = this.fourthArg
+                viewModelState.inputs = inputs
+                val entry = viewModelState.entry
+                // A changed registry or key requires registering again.
+                if (entry != null && changed) {
+                    (entry as RegistryHandle).unregister()
+                    viewModelState.entry = null
+                    viewModelState.register()
+                }
+                Unit
+            }
+            4 -> {
+                val appSettings = this.firstArg as AppSettings
+                val dayCounter = this.sixthArg as DayCounter
+                val onUnlocked = this.secondArg as Action0
+
+                val onDayDangerous = this.thirdArg as Action0
+                val onCrash = this.fourthArg as Action0
+                val onCountdown = this.fifthArg as Action1
+
+                // When unlocked, the counter is neither advanced nor checked.
+                if (appSettings.unlocked) {
+                    onUnlocked.invoke()
+                } else {
+                    // Each locked call adds one. For counts 25 to 30, onCountdown receives 6 down
+                    // to 1. Reaching 31 resets the count to 0, then calls onDayDangerous and then
+                    // onCrash, in that order.
+                    dayCounter.setCount(dayCounter.getCount() + 1)
+                    if (dayCounter.getCount() >= 31) {
+                        dayCounter.setCount(0)
+                        onDayDangerous.invoke()
+                        onCrash.invoke()
+                    } else if (dayCounter.getCount() >= 25) {
+                        onCountdown.invoke(31 - dayCounter.getCount())
+                    }
+                }
+                Unit
+            }
+            5 -> {
+                val updater = this.fifthArg as Updater
+                val titleState = this.firstArg as StateValue
+                val subtitleState = this.secondArg as StateValue
+                val yearState = this.thirdArg as StateValue
+                val weightState = this.fourthArg as StateValue
+                val bodyFatState = this.sixthArg as StateValue
+                val title = (titleState.value as String).trim()
+                val subtitle = (subtitleState.value as String).trim()
+                // A blank or non-numeric year becomes 0, and a bad weight becomes 0.0.
+                val year = (yearState.value as String).toIntOrNull() ?: 0
+                val weight = (weightState.value as String).toDoubleOrNull() ?: 0.0
+                var bodyFat: String? = bodyFatState.value as String
+                // Body-fat text that is empty or only whitespace is passed on as null rather than
+                // as a blank string.
+                if (bodyFat!!.isBlank()) {
+                    bodyFat = null
+                }
+                updater.update(title, subtitle, year, weight, bodyFat)
+                Unit
+            }
+            else -> (this.fifthArg as CollectionMerger).merge(
+                this.firstArg as MergeSource,
+                this.secondArg as ArrayList<*>,
+                this.thirdArg as LinkedHashMap<*, *>,
+                this.fourthArg as List<*>,
+                this.sixthArg as ArrayList<*>
+            )
+        }
+    }
+}

@@ -1,0 +1,31 @@
+package unnamed;
+
+public final class DecayFrameCallback implements DraftCallback {
+   public final FrameClockState clock;
+   public final ActionCallback valueX;
+   public final ActionCallback valueY;
+   public final ClickCallback velocityFactor;
+
+   public DecayFrameCallback(FrameClockState clock, ActionCallback valueX, ActionCallback valueY, ClickCallback velocityFactor) {
+      this.clock = clock;
+      this.valueX = valueX;
+      this.valueY = valueY;
+      this.velocityFactor = velocityFactor;
+   }
+
+   @Override
+   public final Object invoke(Object frameTimeNanos) {
+      // Nanoseconds to milliseconds
+      long frameTime = ((Number) frameTimeNanos).longValue() / 1000000L;
+      // The first frame, when lastFrameTime is 0, gives 0 elapsed; frames at 16 ms then 32 ms give
+      // 16.
+      long previousTime = this.clock.getLastFrameTime() != 0L ? frameTime - this.clock.getLastFrameTime() : 0L;
+      this.clock.setLastFrameTime(frameTime);
+      ActionCallback state = this.valueX;
+      // X always uses factor 1.0F; Y is scaled by velocityFactor.
+      state.setValue(AnalysisUtils.scaledOffset(((Number) state.getValue()).doubleValue(), previousTime, 1.0F));
+      state = this.valueY;
+      state.setValue(AnalysisUtils.scaledOffset(((Number) state.getValue()).doubleValue(), previousTime, this.velocityFactor.getFloatValue()));
+      return Unit.INSTANCE;
+   }
+}

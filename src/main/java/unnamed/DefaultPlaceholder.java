@@ -1,0 +1,6 @@
+/*
+ * An empty Placeholder implementation with no state or behaviour of its own.
+ */
+package unnamed;
+
+public final class DefaultPlaceholder implements Placeholder {}

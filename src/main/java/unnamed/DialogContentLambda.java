@@ -1,0 +1,574 @@
+/*
+ * Implements a three-argument callback whose output is fixed at construction by an integer
+ * variant. Each call to h casts its arguments to a scope or receiver, a kf2 composer and an
+ * Integer, then either emits that variant's content through the composer or calls W. Most variants
+ * emit one string resource through od6.b. A few also emit an icon through ls2.a, build a row with
+ * an ix4 indicator, or pick a greeting from the current hour. Two vector icons are built on first
+ * use and kept in static fields of ch1 and oe1, so later calls and other instances reuse them.
+ */
+package unnamed;
+
+import com.telritec.fitbuddy.R;
+
+import java.util.ArrayList;
+import java.util.Calendar;
+
+/**
+ * Holds no state beyond the variant number, so one instance always renders the same block. Callers
+ * choose content only by the integer they pass to the constructor.
+ */
+public final class DialogContentLambda implements wd2 {
+    // Selects which content block h renders.
+    public final int variant;
+
+    /**
+     * Callers must pass objects of the types each case casts to; a mismatch throws
+     * ClassCastException. A null third argument fails when it is unboxed. Every path returns the
+     * same oo6.a value, whether or not anything was emitted.
+     */
+    @Override
+    public final Object h(Object obj, Object obj2, Object obj3) {
+        // The variant is copied into a local once; the field is final, so it cannot change between
+        // calls.
+        int i = this.variant;
+        oo6 done = oo6.a;
+        f34 modifier = f34.a;
+        // z is never reassigned, so every argument built from it is false, and `cond ? true : z`
+        // reduces to cond itself.
+        boolean z = false;
+        // Variants 0 to 28 have explicit cases. Every other value, including negatives and 29 and
+        // above, reaches default and renders the food_create_food block. Adding a case therefore
+        // changes what that number used to render.
+        switch (i) {
+            // Cases 0, 6, 26, 27 and 28 render identical common_cancel labels. Callers rely on the
+            // numbers, so the duplicates cannot be merged without changing every constructor call
+            // that uses them.
+            case 0:
+                se5 scope = (se5) obj;
+                kf2 composer = (kf2) obj2;
+                int intValue = ((Integer) obj3).intValue();
+                // getClass serves only to throw NullPointerException for a null scope before
+                // anything is emitted; its result is discarded.
+                scope.getClass();
+                // The second argument to T is whether intValue & 17 differs from 16. For intValue
+                // 16 it is 16 & 17 = 16, giving false; for 17 it is 17, giving true; for 0 it is
+                // 0, giving true. The first argument is the low bit: 1 for 17, 0 for 16.
+                if (composer.T(intValue & 1, (intValue & 17) != 16 ? true : z)) {
+                    // Only the text and the composer vary among the plain-label variants. Every
+                    // other argument, including the trailing 262142, is passed identically, so
+                    // changing one label's styling means changing this call in every case.
+                    od6.b(v26.j(R.string.common_cancel, composer), null, 0, 0, null, null, 0, null, null, 0, 0, z, 0, 0, null, composer, 0, 0, 262142);
+                } else {
+                    // This is the only work done when T returns false; no text or icon is emitted
+                    // on this path.
+                    composer.W();
+                }
+                // The same done value is returned whichever branch ran.
+                return done;
+            case 1:
+                se5 scope2 = (se5) obj;
+                kf2 composer2 = (kf2) obj2;
+                int intValue2 = ((Integer) obj3).intValue();
+                scope2.getClass();
+                if (composer2.T(intValue2 & 1, (intValue2 & 17) != 16 ? true : z)) {
+                    od6.b(v26.j(R.string.onboarding_start_fresh, composer2), null, 0, 0, null, null, 0, null, null, 0, 0, z, 0, 0, null, composer2, 0, 0, 262142);
+                } else {
+                    composer2.W();
+                }
+                return done;
+            case 2:
+                se5 scope3 = (se5) obj;
+                kf2 composer3 = (kf2) obj2;
+                int intValue3 = ((Integer) obj3).intValue();
+                scope3.getClass();
+                if (composer3.T(intValue3 & 1, (intValue3 & 17) != 16 ? true : z)) {
+                    od6.b(v26.j(R.string.onboarding_restore_from_cloud_backup, composer3), null, 0, 0, null, null, 0, null, null, 0, 0, z, 0, 0, null, composer3, 0, 0, 262142);
+                } else {
+                    composer3.W();
+                }
+                return done;
+            // Cases 3, 4 and 24 render the same backup_back label.
+            case 3:
+                se5 scope4 = (se5) obj;
+                kf2 composer4 = (kf2) obj2;
+                int intValue4 = ((Integer) obj3).intValue();
+                scope4.getClass();
+                if (composer4.T(intValue4 & 1, (intValue4 & 17) != 16 ? true : z)) {
+                    od6.b(v26.j(R.string.backup_back, composer4), null, 0, 0, null, null, 0, null, null, 0, 0, z, 0, 0, null, composer4, 0, 0, 262142);
+                } else {
+                    composer4.W();
+                }
+                return done;
+            case 4:
+                se5 scope5 = (se5) obj;
+                kf2 composer5 = (kf2) obj2;
+                int intValue5 = ((Integer) obj3).intValue();
+                scope5.getClass();
+                if (composer5.T(intValue5 & 1, (intValue5 & 17) != 16 ? true : z)) {
+                    od6.b(v26.j(R.string.backup_back, composer5), null, 0, 0, null, null, 0, null, null, 0, 0, z, 0, 0, null, composer5, 0, 0, 262142);
+                } else {
+                    composer5.W();
+                }
+                return done;
+            case 5:
+                se5 scope6 = (se5) obj;
+                kf2 composer6 = (kf2) obj2;
+                int intValue6 = ((Integer) obj3).intValue();
+                scope6.getClass();
+                if (composer6.T(intValue6 & 1, (intValue6 & 17) != 16 ? true : z)) {
+                    od6.b(v26.j(R.string.main_unlock, composer6), null, 0, 0, null, null, 0, null, null, 0, 0, z, 0, 0, null, composer6, 0, 0, 262142);
+                } else {
+                    composer6.W();
+                }
+                return done;
+            case 6:
+                se5 scope7 = (se5) obj;
+                kf2 composer7 = (kf2) obj2;
+                int intValue7 = ((Integer) obj3).intValue();
+                scope7.getClass();
+                if (composer7.T(intValue7 & 1, (intValue7 & 17) != 16 ? true : z)) {
+                    od6.b(v26.j(R.string.common_cancel, composer7), null, 0, 0, null, null, 0, null, null, 0, 0, z, 0, 0, null, composer7, 0, 0, 262142);
+                } else {
+                    composer7.W();
+                }
+                return done;
+            case 7:
+                se5 scope8 = (se5) obj;
+                kf2 composer8 = (kf2) obj2;
+                int intValue8 = ((Integer) obj3).intValue();
+                scope8.getClass();
+                if (composer8.T(intValue8 & 1, (intValue8 & 17) != 16 ? true : z)) {
+                    // Only the label is emitted here; whatever happens on disconnect is decided by
+                    // the caller that places this content.
+                    od6.b(v26.j(R.string.settings_disconnect_openrouter, composer8), null, 0, 0, null, null, 0, null, null, 0, 0, z, 0, 0, null, composer8, 0, 0, 262142);
+                } else {
+                    composer8.W();
+                }
+                return done;
+            case 8:
+                se5 scope9 = (se5) obj;
+                kf2 composer9 = (kf2) obj2;
+                int intValue9 = ((Integer) obj3).intValue();
+                scope9.getClass();
+                if (composer9.T(intValue9 & 1, (intValue9 & 17) != 16 ? true : z)) {
+                    // Builds the camera icon once and caches it.
+                    vu2 cameraIcon = ch1.d;
+                    // A non-null ch1.d skips the whole build, so after the first render this case
+                    // only emits the cached icon.
+                    if (cameraIcon == null) {
+                        cameraIcon = ch1.d;
+                        if (cameraIcon == null) {
+                            // The name and the four 24.0f dimensions are the only descriptive
+                            // values; the trailing 96 is passed through as is.
+                            uu2 builder = new uu2("Filled.PhotoCamera", 24.0f, 24.0f, 24.0f, 24.0f, 0, 0, z, 96);
+                            int i2 = wt6.a;
+                            ny5 fill = new ny5(ap0.b);
+                            // 32 is only the initial capacity; the list holds four entries. The
+                            // subpath starts at (12, 12).
+                            ArrayList arrayList = new ArrayList(32);
+                            arrayList.add(new en4(12.0f, 12.0f));
+                            arrayList.add(new mn4(-3.2f, 0.0f));
+                            // The two in4 entries carry opposite x offsets, 6.4 and -6.4, so their
+                            // horizontal offsets sum to zero.
+                            arrayList.add(new in4(3.2f, 3.2f, 0.0f, true, true, 6.4f, 0.0f));
+                            arrayList.add(new in4(3.2f, 3.2f, 0.0f, true, true, -6.4f, 0.0f));
+                            // This list is added to the builder before path.b, which fixes the
+                            // order of the two subpaths inside the icon.
+                            uu2.a(builder, arrayList, 0, fill);
+                            ny5 fill2 = new ny5(ap0.b);
+                            // Each command call on path accumulates into path.b. That list is read
+                            // only at uu2.a below, after both contours are closed with e.
+                            el2 path = new el2(1, (byte) 0);
+                            path.l(9.0f, 2.0f);
+                            path.j(7.17f, 4.0f);
+                            path.j(4.0f, 4.0f);
+                            path.g(-1.1f, 0.0f, -2.0f, 0.9f, -2.0f, 2.0f);
+                            path.q(12.0f);
+                            path.g(0.0f, 1.1f, 0.9f, 2.0f, 2.0f, 2.0f);
+                            path.i(16.0f);
+                            path.g(1.1f, 0.0f, 2.0f, -0.9f, 2.0f, -2.0f);
+                            path.j(22.0f, 6.0f);
+                            path.g(0.0f, -1.1f, -0.9f, -2.0f, -2.0f, -2.0f);
+                            path.i(-3.17f);
+                            path.j(15.0f, 2.0f);
+                            path.j(9.0f, 2.0f);
+                            // e closes the outer contour. The l call that follows starts a second
+                            // contour at (12, 17) inside the same path.b.
+                            path.e();
+                            path.l(12.0f, 17.0f);
+                            path.g(-2.76f, 0.0f, -5.0f, -2.24f, -5.0f, -5.0f);
+                            path.n(2.24f, -5.0f, 5.0f, -5.0f);
+                            path.n(5.0f, 2.24f, 5.0f, 5.0f);
+                            path.n(-2.24f, 5.0f, -5.0f, 5.0f);
+                            path.e();
+                            uu2.a(builder, path.b, 0, fill2);
+                            // The built icon is stored in ch1.d before it is used, so the null
+                            // check on the next call sees it and skips rebuilding.
+                            vu2 built = builder.b();
+                            ch1.d = built;
+                            cameraIcon = built;
+                        }
+                    }
+                    // The icon is sized by b.n(modifier, 18.0f), the same 18.0f used for the icons
+                    // in cases 9 and 11.
+                    ls2.a(cameraIcon, null, androidx.compose.foundation.layout.b.n(modifier, 18.0f), 0, composer9, 432, 8);
+                    // spacedString receives the base modifier, 8.0f, the composer twice and the
+                    // resource id, and its return value becomes the text given to od6.b.
+                    od6.b(CanvasUtils.spacedString(modifier, 8.0f, composer9, R.string.photo_log_add_camera, composer9), null, 0, 0, null, null, 0, null, null, 0, 0, z, 0, 0, null, composer9, 0, 0, 262142);
+                } else {
+                    composer9.W();
+                }
+                return done;
+            case 9:
+                se5 scope10 = (se5) obj;
+                kf2 composer10 = (kf2) obj2;
+                int intValue10 = ((Integer) obj3).intValue();
+                scope10.getClass();
+                if (composer10.T(intValue10 & 1, (intValue10 & 17) != 16 ? true : z)) {
+                    // nh1.E() is called on every render here; no caching is visible in this case,
+                    // unlike cases 8 and 11.
+                    ls2.a(nh1.E(), null, androidx.compose.foundation.layout.b.n(modifier, 18.0f), 0, composer10, 432, 8);
+                    od6.b(CanvasUtils.spacedString(modifier, 8.0f, composer10, R.string.photo_log_add_gallery, composer10), null, 0, 0, null, null, 0, null, null, 0, 0, z, 0, 0, null, composer10, 0, 0, 262142);
+                } else {
+                    composer10.W();
+                }
+                return done;
+            case 10:
+                se5 scope11 = (se5) obj;
+                kf2 composer11 = (kf2) obj2;
+                int intValue11 = ((Integer) obj3).intValue();
+                scope11.getClass();
+                if (composer11.T(intValue11 & 1, (intValue11 & 17) != 16 ? true : z)) {
+                    od6.b(v26.j(R.string.photo_log_send, composer11), null, 0, 0, null, null, 0, null, null, 0, 0, z, 0, 0, null, composer11, 0, 0, 262142);
+                } else {
+                    composer11.W();
+                }
+                return done;
+            case 11:
+                se5 scope12 = (se5) obj;
+                kf2 composer12 = (kf2) obj2;
+                int intValue12 = ((Integer) obj3).intValue();
+                scope12.getClass();
+                if (composer12.T(intValue12 & 1, (intValue12 & 17) != 16 ? true : z)) {
+                    // Builds the play icon once and caches it.
+                    vu2 playIcon = oe1.d;
+                    // The same lazy pattern as the camera icon, but the cache is oe1.d.
+                    if (playIcon == null) {
+                        playIcon = oe1.d;
+                        if (playIcon == null) {
+                            uu2 builder2 = new uu2("Filled.PlayArrow", 24.0f, 24.0f, 24.0f, 24.0f, 0, 0, z, 96);
+                            int i3 = wt6.a;
+                            ny5 fill3 = new ny5(ap0.b);
+                            ArrayList arrayList2 = new ArrayList(32);
+                            // This path has a single subpath starting at (8, 5) with two relative
+                            // segments. It ends with the shared an4.c entry rather than a new
+                            // object.
+                            arrayList2.add(new en4(8.0f, 5.0f));
+                            arrayList2.add(new qn4(14.0f));
+                            arrayList2.add(new ln4(11.0f, -7.0f));
+                            arrayList2.add(an4.c);
+                            uu2.a(builder2, arrayList2, 0, fill3);
+                            // oe1.d is assigned before playIcon, so any later call finds the icon
+                            // already built.
+                            vu2 built2 = builder2.b();
+                            oe1.d = built2;
+                            playIcon = built2;
+                        }
+                    }
+                    ls2.a(playIcon, null, androidx.compose.foundation.layout.b.n(modifier, 18.0f), 0, composer12, 432, 8);
+                    od6.b(v26.j(R.string.photo_queue_run, composer12), null, 0, 0, null, null, 0, null, null, 0, 0, z, 0, 0, null, composer12, 0, 0, 262142);
+                } else {
+                    composer12.W();
+                }
+                return done;
+            case 12:
+                se5 scope13 = (se5) obj;
+                kf2 composer13 = (kf2) obj2;
+                int intValue13 = ((Integer) obj3).intValue();
+                scope13.getClass();
+                if (composer13.T(intValue13 & 1, (intValue13 & 17) != 16 ? true : z)) {
+                    // Cases 12, 13 and 17 share the nh1.H() icon and pass no modifier, with flags
+                    // 48 and 12 instead of the 432 and 8 used by the sized icons. Cases 16 and
+                    // default use wx3.t() instead.
+                    ls2.a(nh1.H(), null, null, 0, composer13, 48, 12);
+                    od6.b(Builders.spacedString(modifier, 8.0f, composer13, R.string.profile_save_body_data, composer13), null, 0, 0, null, null, 0, null, null, 0, 0, z, 0, 0, null, composer13, 0, 0, 262142);
+                } else {
+                    composer13.W();
+                }
+                return done;
+            case 13:
+                se5 scope14 = (se5) obj;
+                kf2 composer14 = (kf2) obj2;
+                int intValue14 = ((Integer) obj3).intValue();
+                scope14.getClass();
+                if (composer14.T(intValue14 & 1, (intValue14 & 17) != 16 ? true : z)) {
+                    ls2.a(nh1.H(), null, null, 0, composer14, 48, 12);
+                    od6.b(Builders.spacedString(modifier, 8.0f, composer14, R.string.profile_save_reading, composer14), null, 0, 0, null, null, 0, null, null, 0, 0, z, 0, 0, null, composer14, 0, 0, 262142);
+                } else {
+                    composer14.W();
+                }
+                return done;
+            case 14:
+                se5 scope15 = (se5) obj;
+                kf2 composer15 = (kf2) obj2;
+                int intValue15 = ((Integer) obj3).intValue();
+                scope15.getClass();
+                if (composer15.T(intValue15 & 1, (intValue15 & 17) != 16 ? true : z)) {
+                    od6.b(v26.j(R.string.profile_get_freescale, composer15), null, 0, 0, null, null, 0, null, null, 0, 0, z, 0, 0, null, composer15, 0, 0, 262142);
+                } else {
+                    composer15.W();
+                }
+                return done;
+            case 15:
+                se5 scope16 = (se5) obj;
+                kf2 composer16 = (kf2) obj2;
+                int intValue16 = ((Integer) obj3).intValue();
+                scope16.getClass();
+                if (composer16.T(intValue16 & 1, (intValue16 & 17) != 16 ? true : z)) {
+                    od6.b(v26.j(R.string.donate_not_now, composer16), null, 0, 0, null, null, 0, null, null, 0, 0, z, 0, 0, null, composer16, 0, 0, 262142);
+                } else {
+                    composer16.W();
+                }
+                return done;
+            case 16:
+                se5 scope17 = (se5) obj;
+                kf2 composer17 = (kf2) obj2;
+                int intValue17 = ((Integer) obj3).intValue();
+                scope17.getClass();
+                if (composer17.T(intValue17 & 1, (intValue17 & 17) != 16 ? true : z)) {
+                    ls2.a(wx3.t(), null, null, 0, composer17, 48, 12);
+                    od6.b(Builders.spacedString(modifier, 8.0f, composer17, R.string.profile_add_a_reading, composer17), null, 0, 0, null, null, 0, null, null, 0, 0, z, 0, 0, null, composer17, 0, 0, 262142);
+                } else {
+                    composer17.W();
+                }
+                return done;
+            case 17:
+                se5 scope18 = (se5) obj;
+                kf2 composer18 = (kf2) obj2;
+                int intValue18 = ((Integer) obj3).intValue();
+                scope18.getClass();
+                if (composer18.T(intValue18 & 1, (intValue18 & 17) != 16 ? true : z)) {
+                    ls2.a(nh1.H(), null, null, 0, composer18, 48, 12);
+                    od6.b(Builders.spacedString(modifier, 8.0f, composer18, R.string.profile_save_manual_targets, composer18), null, 0, 0, null, null, 0, null, null, 0, 0, z, 0, 0, null, composer18, 0, 0, 262142);
+                } else {
+                    composer18.W();
+                }
+                return done;
+            case 18:
+                se5 scope19 = (se5) obj;
+                kf2 composer19 = (kf2) obj2;
+                int intValue19 = ((Integer) obj3).intValue();
+                scope19.getClass();
+                if (composer19.T(intValue19 & 1, (intValue19 & 17) != 16 ? true : z)) {
+                    od6.b(v26.j(R.string.common_ok, composer19), null, 0, 0, null, null, 0, null, null, 0, 0, z, 0, 0, null, composer19, 0, 0, 262142);
+                } else {
+                    composer19.W();
+                }
+                return done;
+            case 19:
+                se5 scope20 = (se5) obj;
+                kf2 composer20 = (kf2) obj2;
+                int intValue20 = ((Integer) obj3).intValue();
+                scope20.getClass();
+                if (composer20.T(intValue20 & 1, (intValue20 & 17) != 16 ? true : z)) {
+                    od6.b(v26.j(R.string.profile_use_current, composer20), null, 0, 0, null, null, 0, null, null, 0, 0, z, 0, 0, null, composer20, 0, 0, 262142);
+                } else {
+                    composer20.W();
+                }
+                return done;
+            case 20:
+                se5 scope21 = (se5) obj;
+                kf2 composer21 = (kf2) obj2;
+                int intValue21 = ((Integer) obj3).intValue();
+                scope21.getClass();
+                if (composer21.T(intValue21 & 1, (intValue21 & 17) != 16 ? true : z)) {
+                    od6.b(v26.j(R.string.profile_discard, composer21), null, 0, 0, null, null, 0, null, null, 0, 0, z, 0, 0, null, composer21, 0, 0, 262142);
+                } else {
+                    composer21.W();
+                }
+                return done;
+            case 21:
+                ef3 receiver = (ef3) obj;
+                kf2 composer22 = (kf2) obj2;
+                int intValue22 = ((Integer) obj3).intValue();
+                receiver.getClass();
+                if (composer22.T(intValue22 & 1, (intValue22 & 17) != 16 ? true : z)) {
+                    // rowModifier is derived from the base modifier with the values 0.0f, 4.0f and
+                    // 1. nodeModifier then combines it with the composer through b13.p0.
+                    i34 rowModifier = c13.T(modifier, 0.0f, 4.0f, 1);
+                    // rowPolicy comes from qe5.a with ds6.c and do1.l0 and is attached to the node
+                    // below under gt0.f.
+                    re5 rowPolicy = qe5.a(ds6.c, do1.l0, composer22, 48);
+                    // Long.hashCode folds the long into an int as high ^ low 32 bits. For example,
+                    // composer22.T = 0x100000002 gives 1 ^ 2 = 3.
+                    int keyHash = Long.hashCode(composer22.T);
+                    mo4 localMap = composer22.m();
+                    i34 nodeModifier = b13.p0(composer22, rowModifier);
+                    ht0.j.getClass();
+                    eu0 factory = gt0.b;
+                    // h0 opens the node. The S flag then chooses between creating it with factory
+                    // through l and calling q0, and q(true) after the two children is the matching
+                    // end.
+                    composer22.h0();
+                    if (composer22.S) {
+                        composer22.l(factory);
+                    } else {
+                        composer22.q0();
+                    }
+                    // Each gt0 key is paired with one value computed before h0: the row policy,
+                    // the local map and the hash. The u26.j call with gt0.h comes between them and
+                    // the modifier.
+                    u26.m(gt0.f, composer22, rowPolicy);
+                    u26.m(gt0.e, composer22, localMap);
+                    u26.m(gt0.g, composer22, Integer.valueOf(keyHash));
+                    u26.j(composer22, gt0.h);
+                    u26.m(gt0.d, composer22, nodeModifier);
+                    // The indicator is sized by b.n(modifier, 16.0f) and receives 2.0f. It is
+                    // emitted inside the node opened by h0, before the label.
+                    ix4.a(androidx.compose.foundation.layout.b.n(modifier, 16.0f), 0, 2.0f, 0, 0, 0.0f, composer22, 390, 58);
+                    String label = Builders.spacedString(modifier, 8.0f, composer22, R.string.coach_thinking, composer22);
+                    // Unlike the other label calls, this one passes a colour read from field s of
+                    // the jp0.a local and a style from field l of the bn6.a local. It therefore
+                    // uses 131066 instead of 262142.
+                    od6.b(label, null, ((hp0) composer22.k(jp0.a)).s, 0, null, null, 0, null, null, 0, 0, z, 0, 0, ((zm6) composer22.k(bn6.a)).l, composer22, 0, 0, 131066);
+                    // Both children must stay between h0 and this call; moving either one past it
+                    // places it outside the row.
+                    composer22.q(true);
+                } else {
+                    composer22.W();
+                }
+                return done;
+            case 22:
+                vp0 receiver2 = (vp0) obj;
+                kf2 composer23 = (kf2) obj2;
+                int intValue23 = ((Integer) obj3).intValue();
+                receiver2.getClass();
+                if (composer23.T(intValue23 & 1, (intValue23 & 17) != 16 ? true : z)) {
+                    // Greeting depends on the hour of the day.
+                    int hour = Calendar.getInstance().get(11);
+                    String str = "Morning fuel?";
+                    // Each range is half-open. Hour 10 gives "Morning fuel?", 11 gives "Lunch
+                    // time?", 15 gives "Afternoon bite?" and 21 gives "Dinner plans?".
+                    if (!(5 <= hour && hour < 11)) {
+                        str = "Lunch time?";
+                        if (!(11 <= hour && hour < 15)) {
+                            str = "Afternoon bite?";
+                            if (!(15 <= hour && hour < 18)) {
+                                str = "Dinner plans?";
+                                if (!(18 <= hour && hour < 22)) {
+                                    // Hours 22 and 23 and 0 through 4 match no earlier range, so
+                                    // they all end here.
+                                    str = "Late snack?";
+                                }
+                            }
+                        }
+                    }
+                    // The hour is read on every render, so the greeting changes the next time this
+                    // content is recomposed after the hour crosses a boundary.
+                    long greetingSize = es6.g(11);
+                    in1 textLocal = ScaleDescriptors.quinaryType;
+                    // Both texts read the same textLocal but take different fields, v here and t
+                    // below. The second also passes es6.g(15), r92(700) and mask 3078 instead of
+                    // 3072.
+                    u26.a(str, null, new ie6(((pn1) composer23.k(textLocal)).v, new ne6(greetingSize), null, null, 124), 1, composer23, 3072, 2);
+                    u26.a("Snap & log", null, new ie6(((pn1) composer23.k(textLocal)).t, new ne6(es6.g(15)), new r92(700), null, 120), 1, composer23, 3078, 2);
+                } else {
+                    composer23.W();
+                }
+                return done;
+            case 23:
+                se5 scope22 = (se5) obj;
+                kf2 composer24 = (kf2) obj2;
+                int intValue24 = ((Integer) obj3).intValue();
+                scope22.getClass();
+                if (composer24.T(intValue24 & 1, (intValue24 & 17) != 16 ? true : z)) {
+                    // Emits only the label; no request action is attached in this block.
+                    od6.b(v26.j(R.string.region_don_t_see_your_region_request, composer24), null, 0, 0, null, null, 0, null, null, 0, 0, z, 0, 0, null, composer24, 0, 0, 262142);
+                } else {
+                    composer24.W();
+                }
+                return done;
+            case 24:
+                se5 scope23 = (se5) obj;
+                kf2 composer25 = (kf2) obj2;
+                int intValue25 = ((Integer) obj3).intValue();
+                scope23.getClass();
+                if (composer25.T(intValue25 & 1, (intValue25 & 17) != 16 ? true : z)) {
+                    od6.b(v26.j(R.string.backup_back, composer25), null, 0, 0, null, null, 0, null, null, 0, 0, z, 0, 0, null, composer25, 0, 0, 262142);
+                } else {
+                    composer25.W();
+                }
+                return done;
+            case 25:
+                se5 scope24 = (se5) obj;
+                kf2 composer26 = (kf2) obj2;
+                int intValue26 = ((Integer) obj3).intValue();
+                scope24.getClass();
+                if (composer26.T(intValue26 & 1, (intValue26 & 17) != 16 ? true : z)) {
+                    // Case 25 is the only variant that renders region_next; case 24 next to it
+                    // renders backup_back.
+                    od6.b(v26.j(R.string.region_next, composer26), null, 0, 0, null, null, 0, null, null, 0, 0, z, 0, 0, null, composer26, 0, 0, 262142);
+                } else {
+                    composer26.W();
+                }
+                return done;
+            case 26:
+                se5 scope25 = (se5) obj;
+                kf2 composer27 = (kf2) obj2;
+                int intValue27 = ((Integer) obj3).intValue();
+                scope25.getClass();
+                if (composer27.T(intValue27 & 1, (intValue27 & 17) != 16 ? true : z)) {
+                    od6.b(v26.j(R.string.common_cancel, composer27), null, 0, 0, null, null, 0, null, null, 0, 0, z, 0, 0, null, composer27, 0, 0, 262142);
+                } else {
+                    composer27.W();
+                }
+                return done;
+            case 27:
+                se5 scope26 = (se5) obj;
+                kf2 composer28 = (kf2) obj2;
+                int intValue28 = ((Integer) obj3).intValue();
+                scope26.getClass();
+                if (composer28.T(intValue28 & 1, (intValue28 & 17) != 16 ? true : z)) {
+                    od6.b(v26.j(R.string.common_cancel, composer28), null, 0, 0, null, null, 0, null, null, 0, 0, z, 0, 0, null, composer28, 0, 0, 262142);
+                } else {
+                    composer28.W();
+                }
+                return done;
+            case 28:
+                se5 scope27 = (se5) obj;
+                kf2 composer29 = (kf2) obj2;
+                int intValue29 = ((Integer) obj3).intValue();
+                scope27.getClass();
+                if (composer29.T(intValue29 & 1, (intValue29 & 17) != 16 ? true : z)) {
+                    od6.b(v26.j(R.string.common_cancel, composer29), null, 0, 0, null, null, 0, null, null, 0, 0, z, 0, 0, null, composer29, 0, 0, 262142);
+                } else {
+                    composer29.W();
+                }
+                return done;
+            // Reached by any variant not listed above, so an out-of-range constructor argument
+            // silently renders this create-food block rather than failing.
+            default:
+                se5 scope28 = (se5) obj;
+                kf2 composer30 = (kf2) obj2;
+                int intValue30 = ((Integer) obj3).intValue();
+                scope28.getClass();
+                if (composer30.T(intValue30 & 1, (intValue30 & 17) != 16 ? true : z)) {
+                    // Uses the same wx3.t() icon and flags as case 16, but its text comes from
+                    // CanvasUtils.spacedString rather than Builders.spacedString.
+                    ls2.a(wx3.t(), null, null, 0, composer30, 48, 12);
+                    od6.b(CanvasUtils.spacedString(modifier, 8.0f, composer30, R.string.food_create_food, composer30), null, 0, 0, null, null, 0, null, null, 0, 0, z, 0, 0, null, composer30, 0, 0, 262142);
+                } else {
+                    composer30.W();
+                }
+                return done;
+        }
+    }
+
+    /**
+     * The constructor does no range check; any int is accepted, and values outside 0 to 28 select
+     * the default block in h.
+     */
+    public DialogContentLambda(int i) {
+        this.variant = i;
+    }
+}

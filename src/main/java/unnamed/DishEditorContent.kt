@@ -1,0 +1,389 @@
+/*
+ * Builds one pass of a dish editor screen from a FoodDraft. It keeps state for the name, a scaled
+ * copy of the ingredient list, the timestamp, the weight text and dialog flags, then sums the
+ * ingredients' nutrition and passes everything to a layout with a top bar, a bottom bar and a
+ * summary. One object has two roles, chosen by mode: mode 0 runs the body, and any other mode
+ * calls DishEditorScreen.editor with the stored arguments. BottomBarContent and DishSummaryContent
+ * get the same state objects and ingredient list that the totals are summed from. The
+ * add-ingredient dialog is drawn after the layout, and only while its flag is true.
+ */
+package unnamed
+
+import android.content.Context
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
+import com.telritec.fitbuddy.data.model.FoodDraft
+import com.telritec.fitbuddy.data.model.IngredientDraft
+
+/**
+ * Holds every argument of the editor along with mode. The primary constructor is private, so mode
+ * is only ever 0 or 1, set by the two public constructors below.
+ */
+class DishEditorContent private constructor(
+    val mode: Int,
+    val draft: FoodDraft,
+    val readOnly: Boolean,
+    val message: String,
+    val onMessageShown: fd2,
+    val onSave: hd2,
+    val onExtraAction: hd2,
+    val onIngredientAction: hd2,
+    val title: String,
+    val showExtraAction: Boolean,
+    val showDetails: Boolean,
+    val saveLabel: String,
+    val allowEditing: Boolean,
+    val onBack: fd2
+) : vd2 {
+
+    /**
+     * Sets mode 0, so v runs the editor body. Its parameter order differs from the primary
+     * constructor, and each value is passed on to the matching field.
+     */
+    constructor(
+        draft: FoodDraft,
+        message: String,
+        onMessageShown: fd2,
+        readOnly: Boolean,
+        title: String,
+        onBack: fd2,
+        saveLabel: String,
+        onSave: hd2,
+        showExtraAction: Boolean,
+        onExtraAction: hd2,
+        showDetails: Boolean,
+        onIngredientAction: hd2,
+        allowEditing: Boolean
+    ) : this(
+        0,
+        draft,
+        readOnly,
+        message,
+        onMessageShown,
+        onSave,
+        onExtraAction,
+        onIngredientAction,
+        title,
+        showExtraAction,
+        showDetails,
+        saveLabel,
+        allowEditing,
+        onBack
+    )
+
+    /**
+     * Sets mode 1, so v re-enters through DishEditorScreen.editor instead of running the body
+     * here.
+     */
+    constructor(
+        draft: FoodDraft,
+        readOnly: Boolean,
+        message: String,
+        onMessageShown: fd2,
+        onSave: hd2,
+        onExtraAction: hd2,
+        onIngredientAction: hd2,
+        title: String,
+        showExtraAction: Boolean,
+        showDetails: Boolean,
+        saveLabel: String,
+        allowEditing: Boolean,
+        onBack: fd2,
+        changed: Int
+    ) : this(
+        1,
+        draft,
+        readOnly,
+        message,
+        onMessageShown,
+        onSave,
+        onExtraAction,
+        onIngredientAction,
+        title,
+        showExtraAction,
+        showDetails,
+        saveLabel,
+        allowEditing,
+        onBack
+    )
+
+    /**
+     * Casts o to kf2 and o1 to Int on both branches, so a wrong argument type throws
+     * ClassCastException. Every path returns oo6.a.
+     */
+    override fun v(o: Any?, o1: Any?): Any? {
+        val unit = oo6.a
+        when (mode) {
+            0 -> {
+                val composer = o as kf2
+                val changed = o1 as Int
+                // If composer.T returns false, the whole body is skipped and only composer.W runs.
+                // For example, changed = 2 passes 0 and false to T.
+                if (composer.T(changed and 1, (changed and 3) != 2)) {
+                    val draft = draft
+                    val empty: ff = ot0.a
+
+                    // Each state slot does its own composer.g(draft) check. When a different draft
+                    // arrives, the name is reset from draft.dishName and any typed name is lost.
+                    val nameChanged = composer.g(draft)
+                    var nameState = composer.Q()
+                    if (nameChanged || nameState === empty) {
+                        nameState = oe1.M(draft.dishName)
+                        composer.n0(nameState)
+                    }
+                    val name = nameState as y64
+
+                    // The ingredient list is rebuilt only when the draft changes or the slot is
+                    // still empty. Edits to the vx5 list persist across passes with the same
+                    // draft.
+                    val ingredientsChanged = composer.g(draft)
+                    var ingredientsState = composer.Q()
+                    if (ingredientsChanged || ingredientsState === empty) {
+                        // Scale every ingredient by the dish quantity, which is never below 0.1
+                        var factor = og1.U(draft.quantity)
+                        // Example: if og1.U gives 0.05 for the quantity, the factor becomes 0.1
+                        // and every ingredient quantity is multiplied by 0.1 before og1.U is
+                        // applied.
+                        if (factor < 0.1) {
+                            factor = 0.1
+                        }
+                        // A factor of exactly 1.0 reuses the draft's own IngredientDraft objects
+                        // with no copy() call. The addAll below still puts them into a new vx5
+                        // list.
+                        val scaled: List<IngredientDraft> = if (factor == 1.0) {
+                            draft.ingredients
+                        } else {
+                            draft.ingredients.map { ingredient ->
+                                ingredient.copy(quantity = og1.U(ingredient.quantity * factor))
+                            }
+                        }
+                        val list = vx5<IngredientDraft>()
+                        ingredientsState = list
+                        list.addAll(scaled)
+                        composer.n0(ingredientsState)
+                    }
+                    @Suppress("UNCHECKED_CAST")
+                    val ingredients = ingredientsState as vx5<IngredientDraft>
+
+                    // Keyed on draft.timestamp, not on the whole draft. A new draft with the same
+                    // timestamp keeps the current timestamp state.
+                    val timestampChanged = composer.f(draft.timestamp)
+                    var timestampState = composer.Q()
+                    if (timestampChanged || timestampState === empty) {
+                        timestampState = oe1.M(draft.timestamp)
+                        composer.n0(timestampState)
+                    }
+                    val timestamp = timestampState as y64
+
+                    // The dialog flag has no key, so it starts false once and keeps its value when
+                    // the draft changes.
+                    var dialogState = composer.Q()
+                    if (dialogState === empty) {
+                        dialogState = oe1.M(false)
+                        composer.n0(dialogState)
+                    }
+                    val showAddDialog = dialogState as y64
+
+                    val context = composer.k(AndroidCompositionLocals_androidKt.b) as Context
+                    val message = message
+                    val onMessageShown = onMessageShown
+                    // The message effect is rebuilt when the message, the Context or the
+                    // onMessageShown callback changes. k47.f also receives the message itself.
+                    val effectChanged = composer.g(message) or composer.i(context) or composer.g(onMessageShown)
+                    var messageEffect = composer.Q()
+                    if (effectChanged || messageEffect === empty) {
+                        messageEffect = MessageEffect(message, context, onMessageShown, null, 0)
+                        composer.n0(messageEffect)
+                    }
+                    k47.f(messageEffect as vd2, composer, message)
+
+                    // The totals are summed again on every pass from the live ingredient list, so
+                    // they follow additions and removals. An empty list gives 0 for every total.
+                    var calories = 0
+                    val calorieIterator = ingredients.listIterator()
+                    while (calorieIterator.hasNext()) {
+                        calories += calorieIterator.next().calories
+                    }
+                    var protein = 0.0
+                    val proteinIterator = ingredients.listIterator()
+                    while (proteinIterator.hasNext()) {
+                        protein += proteinIterator.next().protein
+                    }
+                    var carbs = 0.0
+                    val carbsIterator = ingredients.listIterator()
+                    while (carbsIterator.hasNext()) {
+                        carbs += carbsIterator.next().carbs
+                    }
+                    var fats = 0.0
+                    val fatsIterator = ingredients.listIterator()
+                    while (fatsIterator.hasNext()) {
+                        fats += fatsIterator.next().fats
+                    }
+                    // Example: ingredients with weightG 120 and 80 give totalWeight 200, and the
+                    // weight text below starts as "200".
+                    var totalWeight = 0
+                    val weightIterator = ingredients.listIterator()
+                    while (weightIterator.hasNext()) {
+                        totalWeight += weightIterator.next().weightG
+                    }
+
+                    // The weight text is only reset to the summed weight when the draft changes.
+                    // Later changes to the sum reach it through WeightSyncEffect below.
+                    val weightTextChanged = composer.g(draft)
+                    var weightTextState = composer.Q()
+                    if (weightTextChanged || weightTextState === empty) {
+                        weightTextState = oe1.M(totalWeight.toString())
+                        composer.n0(weightTextState)
+                    }
+                    val weightText = weightTextState as y64
+
+                    // The edited flag and the error slot have no key, so they keep their values
+                    // across draft changes.
+                    var weightEditedState = composer.Q()
+                    if (weightEditedState === empty) {
+                        weightEditedState = oe1.M(false)
+                        composer.n0(weightEditedState)
+                    }
+                    val weightEdited = weightEditedState as y64
+
+                    var weightErrorState = composer.Q()
+                    if (weightErrorState === empty) {
+                        weightErrorState = oe1.M(null)
+                        composer.n0(weightErrorState)
+                    }
+                    val weightError = weightErrorState as y64
+
+                    val weightKey: Int = totalWeight
+                    val isWeightEdited = weightEdited.value as Boolean
+                    // WeightSyncEffect is rebuilt when the weightText state object or totalWeight
+                    // changes. k47.g is keyed by the weight and by whether the user has edited it.
+                    val syncChanged = composer.g(weightText) or composer.e(totalWeight)
+                    var weightSync = composer.Q()
+                    if (syncChanged || weightSync === empty) {
+                        weightSync = WeightSyncEffect(totalWeight, null, weightEdited, weightText)
+                        composer.n0(weightSync)
+                    }
+                    k47.g(weightKey, isWeightEdited, weightSync as vd2, composer)
+
+                    val noIngredients = ingredients.isEmpty()
+                    val readOnly = readOnly
+                    // Saving needs at least one ingredient, a name for which z26.P is false, an
+                    // editable screen and a positive total weight. A single ingredient with
+                    // weightG 0 keeps saving disabled even when a name is set.
+                    val canSave = !noIngredients && !z26.P(name.value as String) && !readOnly && totalWeight > 0
+                    val onBack = onBack
+                    // Lays out the screen from three blocks: TopBarContent gets the title and the
+                    // back action, BottomBarContent gets the save path and draft state, and
+                    // DishSummaryContent gets the totals, the weight state and the shared
+                    // ingredient list.
+                    gd1.n(
+                        androidx.compose.foundation.layout.b.c,
+                        ss.V(1463614217, TopBarContent(title, onBack), composer),
+                        ss.V(
+                            1541735306,
+                            BottomBarContent(
+                                saveLabel,
+                                canSave,
+                                onSave,
+                                draft,
+                                name,
+                                timestamp,
+                                ingredients,
+                                showExtraAction,
+                                onExtraAction,
+                                context,
+                                onBack
+                            ),
+                            composer
+                        ),
+                        null,
+                        null,
+                        0,
+                        0L,
+                        0L,
+                        null,
+                        ss.V(
+                            -197837484,
+                            DishSummaryContent(
+                                protein,
+                                carbs,
+                                fats,
+                                calories,
+                                totalWeight,
+                                onIngredientAction,
+                                name,
+                                timestamp,
+                                weightText,
+                                weightEdited,
+                                weightError,
+                                showAddDialog,
+                                ingredients,
+                                readOnly,
+                                showDetails,
+                                allowEditing
+                            ),
+                            composer
+                        ),
+                        composer,
+                        805306806,
+                        504
+                    )
+
+                    // Both branches open a group with composer.d0 and close it with
+                    // composer.q(false), so the structure matches whether or not the dialog is
+                    // shown.
+                    if (showAddDialog.value as Boolean) {
+                        composer.d0(1130833458)
+                        val listChanged = composer.g(ingredients)
+                        var onAdd = composer.Q()
+                        // The add action holds the current ingredient list and the dialog flag. It
+                        // is rebuilt only when the list object changes.
+                        if (listChanged || onAdd === empty) {
+                            onAdd = AddIngredientAction(ingredients, showAddDialog, 0)
+                            composer.n0(onAdd)
+                        }
+                        // The dismiss callback has no key and is built once around the dialog
+                        // flag.
+                        var onDismiss = composer.Q()
+                        if (onDismiss === empty) {
+                            onDismiss = StateCallback(showAddDialog, 28)
+                            composer.n0(onDismiss)
+                        }
+                        DishEditorScreen.addIngredientDialog(48, onDismiss as fd2, onAdd as hd2, composer)
+                        composer.q(false)
+                        return unit
+                    }
+                    composer.d0(1131090045)
+                    composer.q(false)
+                    return unit
+                }
+                composer.W()
+                return unit
+            }
+            else -> {
+                // Recomposition entry: runs the editor again with refreshed changed flags
+                val composer = o as kf2
+                // The cast only checks the type; the flags passed on come from nh1.Z(1).
+                o1 as Int
+                val flags = nh1.Z(1)
+                DishEditorScreen.editor(
+                    draft,
+                    readOnly,
+                    message,
+                    onMessageShown,
+                    onSave,
+                    onExtraAction,
+                    onIngredientAction,
+                    title,
+                    showExtraAction,
+                    showDetails,
+                    saveLabel,
+                    allowEditing,
+                    onBack,
+                    composer,
+                    flags
+                )
+                return unit
+            }
+        }
+    }
+}

@@ -1,0 +1,237 @@
+/*
+ * One callback class whose integer type, fixed at construction, selects among unrelated small
+ * actions in invoke. These include delegated reads, closing resources, setting Spec modes and
+ * keys, building gradient stops, toggling a node, choosing a device kind and building string keys
+ * for log entries. Each branch casts its single argument to the type it expects, so a wrong object
+ * throws ClassCastException. Most branches return Unit.INSTANCE and others return the computed
+ * value. Three branches always throw.
+ */
+package unnamed;
+
+import android.content.Context;
+
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+
+import com.telritec.fitbuddy.data.database.BodyMeasurementDao_Impl;
+import com.telritec.fitbuddy.data.database.ExerciseLog;
+import com.telritec.fitbuddy.data.database.FoodLog;
+import com.telritec.fitbuddy.data.database.WaterLog;
+import com.telritec.fitbuddy.data.model.BodyTrendAnalyzer;
+import com.telritec.fitbuddy.data.model.BodyTrendReading;
+
+public final class DispatchFunction implements Callback {
+    /**
+     * Branch selector: values 0 to 28 have their own case, and every other value, including
+     * negatives, takes the default branch.
+     */
+    public final int type;
+
+    public DispatchFunction(int type) {
+        this.type = type;
+    }
+
+    @Override
+    public Object invoke(Object p1) {
+        switch (type) {
+            case 0:
+                // Cases 0 to 2 pass the cast argument to a static reader and return its result
+                // unchanged.
+                return BodyMeasurementDao_Impl.readMeasurements((Query) p1);
+            case 1:
+                return BodyMeasurementDao_Impl.readMeasurementEntries((Query) p1);
+            case 2:
+                return BodyTrendAnalyzer.readingValue((BodyTrendReading) p1);
+            case 3:
+                ((Resource) p1).close();
+                return Unit.INSTANCE;
+            case 4:
+                // Cases 4, 5, 11, 15, 24 and 28 only cast the argument, which still checks its
+                // type, and return Unit.
+                CoroutineScope p0 = (CoroutineScope) p1;
+                return Unit.INSTANCE;
+            case 5:
+                CoroutineScope p02 = (CoroutineScope) p1;
+                return Unit.INSTANCE;
+            case 6:
+                PreferentialPipeDelegate p2 = (PreferentialPipeDelegate) p1;
+                Object deviceKind;
+                // Reads the Context through LocalAccess.currentValue and picks TvKind.DEFAULT when
+                // the package manager reports the leanback feature, otherwise HandsetKind.DEFAULT.
+                if (!((Context) LocalAccess.currentValue(p2, AndroidCompositionLocals_androidKt.b)).getPackageManager().hasSystemFeature("android.software.leanback")) {
+                    deviceKind = HandsetKind.DEFAULT;
+                } else {
+                    deviceKind = TvKind.DEFAULT;
+                }
+                return deviceKind;
+            case 7:
+                // Cases 7, 14 and 20 set mode 0 and case 13 sets mode 1; all of them return Unit.
+                SpecProperties.setMode((Spec) p1, 0);
+                return Unit.INSTANCE;
+            case 8:
+                // Cases 8, 9 and 10 never return; they throw whatever Failures.fromValue builds
+                // from the argument.
+                throw Failures.fromValue(p1);
+            case 9:
+                throw Failures.fromValue(p1);
+            case 10:
+                throw Failures.fromValue(p1);
+            case 11:
+                Spec p03 = (Spec) p1;
+                return Unit.INSTANCE;
+            case 12:
+                InvalidatingNode node = (InvalidatingNode) p1;
+                ToggleNode toggleNode = (ToggleNode) node;
+                // The active flag is cleared before invalidate is called, and this branch always
+                // returns Boolean.FALSE.
+                toggleNode.active = false;
+                NodeInvalidator.invalidate(toggleNode);
+                return Boolean.FALSE;
+            case 13:
+                SpecProperties.setMode((Spec) p1, 1);
+                return Unit.INSTANCE;
+            case 14:
+                SpecProperties.setMode((Spec) p1, 0);
+                return Unit.INSTANCE;
+            case 15:
+                CoroutineScope p01 = (CoroutineScope) p1;
+                return Unit.INSTANCE;
+            case 16:
+                Modifier p04 = (Modifier) p1;
+                // Works as a filtered cast: any other Modifier yields null, and so does a null
+                // argument, since instanceof is false for null.
+                return p04 instanceof TargetModifier ? (TargetModifier) p04 : null;
+            case 17:
+                GradientBuilder gb0 = (GradientBuilder) p1;
+                // Cases 17 to 19 share one shape: totalLength 1200 and six stops at offsets 0,
+                // 140, 280, 400, 540 and 1200. In each case the first and last stops carry the
+                // same value. Only the first five stops are given ChartColors.PRIMARY; the sixth
+                // keeps whatever color addStop gave it.
+                gb0.totalLength = 1200;
+                BrushColorStop bcs = gb0.addStop(1.0f, 0);
+                bcs.color = ChartColors.PRIMARY;
+                bcs = gb0.addStop(1.28f, 140);
+                bcs.color = ChartColors.PRIMARY;
+                bcs = gb0.addStop(1.0f, 280);
+                bcs.color = ChartColors.PRIMARY;
+                bcs = gb0.addStop(1.18f, 400);
+                bcs.color = ChartColors.PRIMARY;
+                bcs = gb0.addStop(1.0f, 540);
+                bcs.color = ChartColors.PRIMARY;
+                bcs = gb0.addStop(1.0f, 1200);
+                return Unit.INSTANCE;
+            case 18:
+                GradientBuilder gb = (GradientBuilder) p1;
+                gb.totalLength = 1200;
+                BrushColorStop bcs1 = gb.addStop(335.0f, 0);
+                bcs1.color = ChartColors.PRIMARY;
+                bcs1 = gb.addStop(358.0f, 140);
+                bcs1.color = ChartColors.PRIMARY;
+                bcs1 = gb.addStop(348.0f, 280);
+                bcs1.color = ChartColors.PRIMARY;
+                bcs1 = gb.addStop(368.0f, 400);
+                bcs1.color = ChartColors.PRIMARY;
+                bcs1 = gb.addStop(342.0f, 540);
+                bcs1.color = ChartColors.PRIMARY;
+                bcs1 = gb.addStop(335.0f, 1200);
+                return Unit.INSTANCE;
+            case 19:
+                GradientBuilder gb3 = (GradientBuilder) p1;
+                gb3.totalLength = 1200;
+                BrushColorStop bcs3 = gb3.addStop(0.62f, 0);
+                bcs3.color = ChartColors.PRIMARY;
+                bcs3 = gb3.addStop(0.82f, 140);
+                bcs3.color = ChartColors.PRIMARY;
+                bcs3 = gb3.addStop(0.68f, 280);
+                bcs3.color = ChartColors.PRIMARY;
+                bcs3 = gb3.addStop(0.88f, 400);
+                bcs3.color = ChartColors.PRIMARY;
+                bcs3 = gb3.addStop(0.70f, 540);
+                bcs3.color = ChartColors.PRIMARY;
+                bcs3 = gb3.addStop(0.62f, 1200);
+                return Unit.INSTANCE;
+            case 20:
+                SpecProperties.setMode((Spec) p1, 0);
+                return Unit.INSTANCE;
+            case 21:
+                RotationScope rs = (RotationScope) p1;
+                rs.setRotation(180.0f);
+                return Unit.INSTANCE;
+            case 22:
+                UnifiedLogEntry ule = (UnifiedLogEntry) p1;
+                FoodLog food = ule.food;
+                // A missing food or exercise appears as the text null in the key. Example: pending
+                // false, timestamp 1000, label Lunch, food id 5 and no exercise give
+                // false-1000-Lunch-5-null.
+                Integer foodId = food != null ? Integer.valueOf(food.getId()) : null;
+                ExerciseLog exercise = ule.exercise;
+                Integer exerciseId = exercise != null ? Integer.valueOf(exercise.getId()) : null;
+                return ule.isPending + "-" + ule.timestamp
+                        + "-" + ule.label
+                        + "-" + foodId
+                        + "-" + exerciseId;
+            case 23:
+                UnifiedLogEntry ule1 = (UnifiedLogEntry) p1;
+                WaterLog water = ule1.water;
+                int id;
+                String prefix;
+                // Checks water, then food, then exercise, so the first log present supplies the id
+                // and its prefix w-, f- or e- for Texts.prefixed. With none present it falls back
+                // to pending-timestamp-label. Example: an entry with food id 3 and water id 9 uses
+                // the water, calling prefixed(9, "w-").
+                if (water != null) {
+                    id = water.getId();
+                    prefix = "w-";
+                } else {
+                    FoodLog food1 = ule1.food;
+                    if (food1 != null) {
+                        id = food1.getId();
+                        prefix = "f-";
+                    } else {
+                        ExerciseLog exercise1 = ule1.exercise;
+                        if (exercise1 == null) {
+                            return ule1.isPending + "-" + ule1.timestamp + "-" + ule1.label;
+                        }
+                        id = exercise1.getId();
+                        prefix = "e-";
+                    }
+                }
+                return Texts.prefixed(id, prefix);
+            case 24:
+                Spec p05 = (Spec) p1;
+                return Unit.INSTANCE;
+            case 25:
+                Spec spec25 = (Spec) p1;
+                PropertyRef[] properties25 = SpecProperties.PROPERTIES;
+                Key flagKey25 = SpecKeys.FLAG;
+                PropertyRef property25 = SpecProperties.PROPERTIES[5];
+                // Cases 25 and 26 are identical: each stores Boolean.TRUE under SpecKeys.FLAG on
+                // the spec.
+                spec25.set(flagKey25, Boolean.TRUE);
+                return Unit.INSTANCE;
+            case 26:
+                Spec spec26 = (Spec) p1;
+                PropertyRef[] properties26 = SpecProperties.PROPERTIES;
+                Key flagKey26 = SpecKeys.FLAG;
+                PropertyRef property26 = SpecProperties.PROPERTIES[5];
+                spec26.set(flagKey26, Boolean.TRUE);
+                return Unit.INSTANCE;
+            case 27:
+                Integer integer = (Integer) p1;
+                // Identity: the Integer comes back unchanged, and null passes through.
+                return integer;
+            case 28:
+                Spec p06 = (Spec) p1;
+                return Unit.INSTANCE;
+            default:
+                Spec s1 = (Spec) p1;
+                // The range wraps two DispatchSupplier instances built with 25 and 26 and is
+                // stored on the spec under SpecKeys.RANGE.
+                ValueRange range = new ValueRange(new DispatchSupplier(25), new DispatchSupplier(26));
+                PropertyRef[] properties = SpecProperties.PROPERTIES;
+                Key rangeKey = SpecKeys.RANGE;
+                PropertyRef property = SpecProperties.PROPERTIES[12];
+                s1.set(rangeKey, range);
+                return Unit.INSTANCE;
+        }
+    }
+}

@@ -1,0 +1,357 @@
+package unnamed;
+
+import android.content.Context;
+import android.os.RemoteException;
+import android.util.Log;
+
+import com.telritec.fitbuddy.data.backup.BackupData;
+import com.telritec.fitbuddy.data.database.BodyMeasurement;
+import com.telritec.fitbuddy.data.database.ExerciseLog;
+import com.telritec.fitbuddy.data.database.FoodLog;
+import com.telritec.fitbuddy.data.database.MealFood;
+import com.telritec.fitbuddy.data.database.WorkoutExercise;
+import com.telritec.fitbuddy.data.database.WorkoutSession;
+
+import java.util.Collection;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Set;
+import java.util.concurrent.locks.ReentrantLock;
+
+/**
+ * Single-argument callback that routes on kind to one bound receiver. Each kind casts the argument
+ * and the receiver to fixed types, so a kind paired with the wrong receiver or argument fails with
+ * ClassCastException.
+ */
+public final class DispatchLambda extends ReflectionMemberBinding implements Action1 {
+    public final int kind;
+
+    public DispatchLambda(int i, Object obj) {
+        // Kind 22 gets the member metadata of ChartContext.sendProgressChatMessage. Every other
+        // kind built here is described as BackupEncoder.encode, whichever branch invoke later
+        // takes.
+        super(1, 0, i == 22 ? ChartContext.class : BackupEncoder.class, obj, i == 22 ? "sendProgressChatMessage" : "encode", i == 22 ? "sendProgressChatMessage(Ljava/lang/String;)V" : "encode(Lcom/telritec/fitbuddy/data/backup/BackupData;)Ljava/lang/String;");
+        this.kind = i;
+    }
+
+    public DispatchLambda(int arity, Object owner, Class ownerClass, String name, String signature, int flags, int kind) {
+        super(arity, flags, ownerClass, owner, name, signature);
+        this.kind = kind;
+    }
+
+    @Override // unnamed.Action1
+    public final Object invoke(Object p0) {
+        int i = this.kind;
+        UnitResult unit = UnitResult.INSTANCE;
+        Object target = this.receiver;
+        switch (i) {
+            // true starts collecting. false with no running job only drops the tracked easings.
+            // false with a job first launches one collector per tracked easing plus the pending
+            // one, then clears everything.
+            case 0:
+                boolean booleanValue = ((Boolean) p0).booleanValue();
+                CollectorHost easingCollector = (CollectorHost) target;
+                PackedHashSet trackedSet = easingCollector.map;
+                if (booleanValue) {
+                    easingCollector.startCollecting();
+                } else {
+                    if (easingCollector.job == null) {
+                        trackedSet.clear();
+                        easingCollector.pendingEasing = null;
+                    } else {
+                        Object[] keys = trackedSet.keys;
+                        long[] control = trackedSet.control;
+                        // Each long in control packs eight one-byte slot tags, one group of keys
+                        // per word. Groups 0 through lastGroup are scanned, and a control array
+                        // shorter than two words skips the scan.
+                        int lastGroup = control.length - 2;
+                        if (lastGroup >= 0) {
+                            int group = 0;
+                            while (true) {
+                                long word = control[group];
+                                // only groups that hold at least one occupied slot
+                                if ((((~word) << 7) & word & (-9187201950435737472L)) != -9187201950435737472L) {
+                                    // Every group before lastGroup scans 8 slots and lastGroup
+                                    // scans 7. With lastGroup 2, group 0 gives ~(-2) = 1 and 1 >>>
+                                    // 31 = 0, so 8; group 2 gives ~0 = -1 and -1 >>> 31 = 1, so 7.
+                                    int slotCount = 8 - ((~(group - lastGroup)) >>> 31);
+                                    for (int slot = 0; slot < slotCount; slot++) {
+                                        // A tag below 128 has its high bit clear and marks an
+                                        // occupied slot. The shift below moves on to the next
+                                        // slot's tag.
+                                        if ((word & 255) < 128) {
+                                            // The key index is group * 8 + slot. Tracked easings
+                                            // launch with mode 0, while the pending easing further
+                                            // down uses mode 1.
+                                            CoroutineLauncher.launch(easingCollector.getScope(), null, null, new EasingCollector(easingCollector, (Easing) keys[(group << 3) + slot], null, 0), 3);
+                                        }
+                                        word >>= 8;
+                                    }
+                                    // Only lastGroup scans fewer than 8 slots, so this ends the
+                                    // scan after it. The check below ends the scan when lastGroup
+                                    // had no occupied slot.
+                                    if (slotCount != 8) {
+                                        break;
+                                    }
+                                }
+                                if (group == lastGroup) {
+                                    break;
+                                }
+                                group++;
+                            }
+                        }
+                        Easing easing = easingCollector.pendingEasing;
+                        if (easing != null) {
+                            CoroutineLauncher.launch(easingCollector.getScope(), null, null, new EasingCollector(easingCollector, easing, null, 1), 3);
+                        }
+                        // Cleared only after the scan and the launches, because the loop reads its
+                        // keys from this set.
+                        trackedSet.clear();
+                        easingCollector.pendingEasing = null;
+                    }
+                    // Reached on both false paths, with or without a running job.
+                    easingCollector.finishCollecting();
+                }
+                return unit;
+            case 1:
+                // Cases 1 to 6 turn one log row into a BackupPayload of its id and formatted text.
+                // The formatters are static, so getClass on the receiver matters only in that it
+                // throws NullPointerException when the receiver is null.
+                FoodLog it = (FoodLog) p0;
+                ((LogTextFormatter) target).getClass();
+                Integer id = it.getId();
+                String formatFoodLog = LogTextFormatter.formatFoodLog(it);
+                BackupPayload backupPayload = new BackupPayload(id, formatFoodLog);
+                return backupPayload;
+            case 2:
+                MealFood it2 = (MealFood) p0;
+                ((LogTextFormatter) target).getClass();
+                Integer id2 = it2.getId();
+                String formatMealFood = LogTextFormatter.formatMealFood(it2);
+                BackupPayload backupPayload2 = new BackupPayload(id2, formatMealFood);
+                return backupPayload2;
+            case 3:
+                ExerciseLog it3 = (ExerciseLog) p0;
+                ((LogTextFormatter) target).getClass();
+                Integer id3 = it3.getId();
+                String formatExerciseLog = LogTextFormatter.formatExerciseLog(it3);
+                BackupPayload backupPayload3 = new BackupPayload(id3, formatExerciseLog);
+                return backupPayload3;
+            case 4:
+                BodyMeasurement it4 = (BodyMeasurement) p0;
+                ((LogTextFormatter) target).getClass();
+                Integer id4 = it4.getId();
+                String formatMeasurement = LogTextFormatter.formatMeasurement(it4);
+                return new BackupPayload(id4, formatMeasurement);
+            case 5:
+                WorkoutSession it5 = (WorkoutSession) p0;
+                ((LogTextFormatter) target).getClass();
+                Integer id5 = it5.getId();
+                String formatWorkoutSession = LogTextFormatter.formatWorkoutSession(it5);
+                return new BackupPayload(id5, formatWorkoutSession);
+            case 6:
+                WorkoutExercise it6 = (WorkoutExercise) p0;
+                ((LogTextFormatter) target).getClass();
+                Integer id6 = it6.getId();
+                String formatWorkoutExercise = LogTextFormatter.formatWorkoutExercise(it6);
+                return new BackupPayload(id6, formatWorkoutExercise);
+            case 7:
+                // Cases 7 to 10 behave identically; the kinds differ only in the member metadata
+                // the instance was built with.
+                BackupData data = (BackupData) p0;
+                return ((BackupEncoder) target).encode(data);
+            case 8:
+                BackupData data2 = (BackupData) p0;
+                return ((BackupEncoder) target).encode(data2);
+            case 9:
+                BackupData data3 = (BackupData) p0;
+                return ((BackupEncoder) target).encode(data3);
+            case 10:
+                BackupData data4 = (BackupData) p0;
+                return ((BackupEncoder) target).encode(data4);
+            case 11:
+                List entries = (List) p0;
+                EntryHandler entryHandler = (EntryHandler) target;
+                entryHandler.getClass();
+                Iterator iterator = entries.iterator();
+                while (iterator.hasNext()) {
+                    // Removed entries call onRemoved with null, PairHolder entries start an
+                    // undispatched collector, and any other entry type is ignored.
+                    ChangeEntry changeEntry = (ChangeEntry) iterator.next();
+                    if (changeEntry instanceof RemovedEntry) {
+                        entryHandler.onRemoved$ui_release(null);
+                    } else if (changeEntry instanceof PairHolder) {
+                        LaunchScope scope = entryHandler.scope;
+                        PairCollector pairCollector = new PairCollector((PairHolder) changeEntry, null, 11);
+                        CoroutineLauncher.launch(scope, null, StartMode.UNDISPATCHED, pairCollector, 1);
+                    }
+                }
+                return unit;
+            case 12:
+                Set changedTableIds = (Set) p0;
+                ObserverRegistry observerRegistry = (ObserverRegistry) target;
+                ReentrantLock reentrantLock = observerRegistry.lock;
+                // Only the snapshot of observers is taken under the lock; the callbacks below run
+                // after it is released.
+                reentrantLock.lock();
+                Iterable observers;
+                try {
+                    observers = CollectionOps.flatten((Iterable) observerRegistry.observerMap.values());
+                } finally {
+                    reentrantLock.unlock();
+                }
+                for (ObserverEntry next : (Iterable<ObserverEntry>) observers) {
+                    next.getClass();
+                    int[] tableIds = next.tableIds;
+                    int tableCount = tableIds.length;
+                    // Stays empty when the observer lists no tables or none of its tables changed,
+                    // and then the observer is skipped.
+                    Object tables = NoAnnotations.EMPTY;
+                    if (tableCount != 0) {
+                        if (tableCount != 1) {
+                            TableNameList tableNameList = new TableNameList();
+                            int position = 0;
+                            // position walks tableNames in step with tableIds, so each name is
+                            // picked by the same index as its changed id.
+                            for (int tableId : tableIds) {
+                                int nextPosition = position + 1;
+                                if (changedTableIds.contains(Integer.valueOf(tableId))) {
+                                    tableNameList.add(next.tableNames[position]);
+                                }
+                                position = nextPosition;
+                            }
+                            tables = ComposeStates.freeze(tableNameList);
+                        } else if (changedTableIds.contains(Integer.valueOf(tableIds[0]))) {
+                            tables = next.allTableNames;
+                        }
+                    }
+                    if (!((Collection) tables).isEmpty()) {
+                        RenderCallbackWrapper renderCallbackWrapper = next.wrapper;
+                        renderCallbackWrapper.getClass();
+                        TrackerClient trackerClient = (TrackerClient) renderCallbackWrapper.target;
+                        // Stopped clients are skipped. A RemoteException from one client is
+                        // logged, and the loop goes on to the rest.
+                        if (trackerClient.stopped.get()) {
+                            continue;
+                        }
+                        try {
+                            InvalidationCallback invalidationCallback = trackerClient.callback;
+                            if (invalidationCallback != null) {
+                                invalidationCallback.onInvalidated(trackerClient.id, (String[]) ((Collection) tables).toArray(new String[0]));
+                            }
+                        } catch (RemoteException e) {
+                            Log.w("ROOM", "Cannot broadcast invalidation", e);
+                        }
+                    }
+                }
+                return unit;
+            case 13:
+                ((ErrorHandler) target).handle((Throwable) p0);
+                return unit;
+            case 14:
+                AppSettings it10 = (AppSettings) p0;
+                ChartContext chartContext = (ChartContext) target;
+                ObservableState sendingState = chartContext.isSending;
+                // The flag is set before the launch, so further calls are ignored while isSending
+                // stays true.
+                if (!((Boolean) sendingState.getValue()).booleanValue()) {
+                    sendingState.updateState(null, Boolean.TRUE);
+                    CoroutineLauncher.launch(ViewModelScopeKt.viewModelScope(chartContext), null, null, new SuspendTask(chartContext, it10, null, 11), 3);
+                }
+                return unit;
+            case 15:
+                Context context = (Context) p0;
+                ((ChartContext) target).initialize(context);
+                return unit;
+            case 16:
+                CoroutineLauncher.launch(ViewModelScopeKt.viewModelScope((ChartContext) target), null, null, new SentryProxyJob(null, (ChartContext) target, ((Boolean) p0).booleanValue()), 3);
+                return unit;
+            case 17:
+                char[] it11 = (char[]) p0;
+                ChartContext chartContext2 = (ChartContext) target;
+                CoroutineLauncher.launch(ViewModelScopeKt.viewModelScope(chartContext2), null, null, new CloudBackupSuspendLambda(chartContext2, it11, null), 3);
+                return unit;
+            case 18:
+                CoroutineLauncher.launch(ViewModelScopeKt.viewModelScope((ChartContext) target), null, null, new SentryProxyJob(0, null, (ChartContext) target, ((Boolean) p0).booleanValue()), 3);
+                return unit;
+            case 19:
+                char[] it12 = (char[]) p0;
+                ChartContext chartContext3 = (ChartContext) target;
+                CoroutineLauncher.launch(ViewModelScopeKt.viewModelScope(chartContext3), null, null, new ImportLambda(chartContext3, it12, null), 3);
+                return unit;
+            case 20:
+                Region2 it13 = (Region2) p0;
+                ChartContext chartContext4 = (ChartContext) target;
+                CoroutineLauncher.launch(ViewModelScopeKt.viewModelScope(chartContext4), null, null, new BackgroundJob(chartContext4, it13, null, 8), 3);
+                return unit;
+            case 21:
+                Context context2 = (Context) p0;
+                ((ChartContext) target).initialize(context2);
+                return unit;
+            case 22:
+                String it14 = (String) p0;
+                ChartContext chartContext5 = (ChartContext) target;
+                ObservableState progressState = chartContext5.progressState;
+                // Blank input, a chat request still loading, or a missing metrics context each
+                // make this a no-op.
+                String message = StringOps.trim(it14).toString();
+                if (!StringOps.isBlank(message) && !((ProgressInsightUiState) progressState.getValue()).isChatLoading) {
+                    String metricsContext = ((ProgressInsightUiState) progressState.getValue()).metricsContextFull;
+                    if (metricsContext != null) {
+                        ChatMessage chatMessage = new ChatMessage(ChatRole.USER, message);
+                        // Retries against the latest state until compareAndSet succeeds, so
+                        // appending the user message never overwrites a concurrent update.
+                        while (true) {
+                            Object value = progressState.getValue();
+                            ProgressInsightUiState progressInsightUiState = (ProgressInsightUiState) value;
+                            if (progressState.compareAndSet(value, ProgressInsightUiState.copy(progressInsightUiState, false, true, CollectionOps.plus(progressInsightUiState.chatMessages, chatMessage), null, 61))) {
+                                break;
+                            }
+                        }
+                        // The chat job starts only after the user message is in state.
+                        CoroutineLauncher.launch(ViewModelScopeKt.viewModelScope(chartContext5), null, null, new ProgressChatLambda(chartContext5, metricsContext, null), 3);
+                    }
+                }
+                return unit;
+            case 23:
+                BodyMeasurement measurement = (BodyMeasurement) p0;
+                ChartContext chartContext6 = (ChartContext) target;
+                CoroutineLauncher.launch(ViewModelScopeKt.viewModelScope(chartContext6), null, null, new MeasurementJob(measurement, chartContext6, null), 3);
+                return unit;
+            case 24:
+                BodyMeasurement measurement2 = (BodyMeasurement) p0;
+                ChartContext chartContext7 = (ChartContext) target;
+                // Cases 23 and 24 pass the same two values in opposite order, which selects a
+                // different MeasurementJob constructor.
+                CoroutineLauncher.launch(ViewModelScopeKt.viewModelScope(chartContext7), null, null, new MeasurementJob(chartContext7, measurement2, null), 3);
+                return unit;
+            case 25:
+                FoodLog foodLog = (FoodLog) p0;
+                ChartContext chartContext8 = (ChartContext) target;
+                CoroutineLauncher.launch(ViewModelScopeKt.viewModelScope(chartContext8), null, null, new FoodLogJob(chartContext8, foodLog, null, 2), 3);
+                return unit;
+            case 26:
+                FoodLog foodLog2 = (FoodLog) p0;
+                ChartContext chartContext9 = (ChartContext) target;
+                CoroutineLauncher.launch(ViewModelScopeKt.viewModelScope(chartContext9), null, null, new FoodLogJob(chartContext9, foodLog2, null, 1), 3);
+                return unit;
+            case 27:
+                FoodLog foodLog3 = (FoodLog) p0;
+                ChartContext chartContext10 = (ChartContext) target;
+                CoroutineLauncher.launch(ViewModelScopeKt.viewModelScope(chartContext10), null, null, new FoodLogJob(chartContext10, foodLog3, null, 0), 3);
+                return unit;
+            case 28:
+                ExerciseLog exerciseLog = (ExerciseLog) p0;
+                ChartContext chartContext11 = (ChartContext) target;
+                CoroutineLauncher.launch(ViewModelScopeKt.viewModelScope(chartContext11), null, null, new ExerciseLogJob(chartContext11, exerciseLog, null, 2), 3);
+                return unit;
+            default:
+                // Every kind not listed above, including 29 and up and any negative kind, lands
+                // here and expects an ExerciseLog.
+                ExerciseLog exerciseLog2 = (ExerciseLog) p0;
+                ChartContext chartContext12 = (ChartContext) target;
+                CoroutineLauncher.launch(ViewModelScopeKt.viewModelScope(chartContext12), null, null, new ExerciseLogJob(chartContext12, exerciseLog2, null, 1), 3);
+                return unit;
+        }
+    }
+}

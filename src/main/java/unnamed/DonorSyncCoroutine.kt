@@ -1,0 +1,124 @@
+/*
+ * Runs one donor sync in a coroutine: the entry point calls syncDonors and calls finish only if it
+ * returns normally. syncDonors loads settings through the scope holder's dispatcher, adjusts the
+ * holder's limit and threshold, refreshes donors, publishes the donor-tier flag and syncs chat.
+ * After that, a date gate decides whether to continue. Past the gate it either publishes
+ * date-filtered donors or saves a donor key. Settings are loaded again after holder changes, so
+ * later steps read fresh values.
+ */
+package unnamed
+
+import android.content.Context
+import android.content.pm.PackageInfo
+import java.time.Instant
+import java.time.ZoneId
+import kotlinx.coroutines.CoroutineScope
+
+suspend fun CoroutineScope.donorSyncCoroutine(owner: DonorSyncContext) {
+    try {
+        syncDonors(owner)
+        owner.finish()
+    } catch (ex: Throwable) {
+        // A failed sync ends quietly, without finishing.
+    }
+}
+
+private suspend fun syncDonors(owner: DonorSyncContext) {
+    val scopeHolder = owner.scopeHolder
+    val donorRepository = owner.donorRepository
+    val chatRepository = owner.chatRepository
+    val dispatcher = scopeHolder.dispatcher
+
+    var settings = CoroutineUtils.loadSettings(dispatcher)
+    // When donationLastNudgeAt is zero or negative, the holder waits until the current time and
+    // settings are loaded again.
+    if (settings.donationLastNudgeAt <= 0L) {
+        scopeHolder.waitUntil(System.currentTimeMillis())
+        settings = CoroutineUtils.loadSettings(dispatcher)
+    }
+
+    val fetchCount = scopeHolder.fetchCount()
+    val MIN_DONORS = 90
+
+    // With fetchCount 40, both branches run; with 90, neither runs; with 120 or null, only the
+    // threshold is set to 90.
+    if (fetchCount != null && MIN_DONORS > fetchCount) {
+        scopeHolder.setLimit(true)
+        settings = CoroutineUtils.loadSettings(dispatcher)
+    }
+    if (fetchCount == null || MIN_DONORS != fetchCount) {
+        scopeHolder.setThreshold(MIN_DONORS)
+    }
+
+    val refreshDonors = donorRepository.refreshDonors(force = true)
+
+    val supportId = settings.supportId
+    val hasSupporter = DonorRepository.findDonor(refreshDonors, supportId) != null
+    val hasDonorTier = DonorRepository.hasDonorTier(refreshDonors, supportId)
+
+    owner.donorTier.value = hasDonorTier
+
+    // A supporter with reminders on clears the limit, and a non-supporter with reminders off sets
+    // it; the other two cases leave it unchanged.
+    if (hasSupporter && settings.donationReminderEnabled) {
+        scopeHolder.setLimit(false)
+        CoroutineUtils.loadSettings(dispatcher)
+    } else {
+        if (!hasSupporter) {
+            val shouldReset = settings.donationReminderEnabled
+            if (!shouldReset) {
+                scopeHolder.setLimit(true)
+                CoroutineUtils.loadSettings(dispatcher)
+            }
+        }
+    }
+
+    try {
+        chatRepository.sync()
+    } catch (e: Throwable) {
+        // A failed chat sync does not stop the donor check.
+    }
+
+    settings = CoroutineUtils.loadSettings(dispatcher)
+    val resolveKey = scopeHolder.resolveKey()
+    val signupDate = settings.signupDate
+    val signupOrNull = if (StringUtils.isBlank(signupDate)) null else signupDate
+
+    // runCatching turns a package lookup failure into a null install string instead of ending the
+    // sync.
+    val firstInstallDate = runCatching {
+        val context: Context = owner.context
+        val packageInfo: PackageInfo = context.packageManager.getPackageInfo(context.packageName, 0)
+        val firstInstallTime = packageInfo.firstInstallTime
+        val instant = Instant.ofEpochMilli(firstInstallTime)
+        val systemDefault = ZoneId.systemDefault()
+        instant.atZone(systemDefault).toLocalDate().toString()
+    }
+
+    val firstInstallString = firstInstallDate.getOrNull()
+    val now = TimeParser.todayPlusDays(0)
+    val hashOrNull = Hashing2.normalize(firstInstallString)
+
+    // The sync stops unless the normalized install date exists and today is at least three days
+    // after it; installed on day 10, it stops on day 12 and goes on from day 13.
+    if (hashOrNull == null || now.compareTo(TimeParser.datePlusDays(3, hashOrNull)) < 0) return
+
+    // Without a resolved key, the signup date must pass the same three-day check.
+    if (resolveKey == null) {
+        val now2 = TimeParser.todayPlusDays(0)
+        val hashOrNull2 = Hashing2.normalize(signupOrNull)
+        if (hashOrNull2 == null || now2.compareTo(TimeParser.datePlusDays(3, hashOrNull2)) < 0) return
+    }
+
+    val donorRepository2 = owner.donorRepository
+    val filteredDonors = DonorRepository.filterDonorsByDate(donorRepository2, refreshDonors, resolveKey, signupOrNull)
+
+    if (filteredDonors.isNotEmpty()) {
+        owner.donors.value = filteredDonors
+        return
+    }
+
+    // This is reached only when filtering found nothing; with no donor key, nothing is saved.
+    val donorKey = CoroutineUtils.donorKeyOf(refreshDonors) ?: return
+    scopeHolder.saveDonorKey(donorKey)
+}

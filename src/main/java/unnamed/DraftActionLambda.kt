@@ -1,0 +1,237 @@
+package unnamed
+
+import android.content.Context
+import android.widget.Toast
+
+import com.telritec.fitbuddy.data.database.UserProfile
+import com.telritec.fitbuddy.data.model.FoodDraft
+import com.telritec.fitbuddy.data.model.WorkoutDraft
+
+/**
+ * Shared callback for several screen actions; [caseId] selects which action runs
+ * and how the stored values are interpreted.
+ */
+class DraftActionLambda private constructor(val caseId: Int, val first: Any?, val second: Any?, val third: Any?, val fourth: Any?, val fifth: Any?) : Action0 {
+
+    constructor(first: NutritionCalculator, second: UserProfile?, third: Double?, fourth: MutableValue<*>, fifth: MutableValue<*>) : this(4, first, second, third, fourth, fifth)
+
+    /**
+     * The fourth and fifth arguments are stored swapped, so an action built here reads its fourth
+     * argument from the fifth slot.
+     */
+    constructor(first: ActionSource, second: Any?, third: Any?, fourth: Any?, fifth: Any?, caseId: Int) : this(caseId, first, second, third, fifth, fourth)
+
+    /**
+     * The camera launcher goes into the third slot, the visibility state into the fourth and the
+     * context into the fifth, which is where action 2 reads them.
+     */
+    constructor(first: FoodLogViewModel, second: FoodLibraryState, third: MutableValue<*>, fourth: Context, fifth: CameraLauncher) : this(2, first, second, fifth, third, fourth)
+
+    /**
+     * Argument order differs from the slot order: the context ends up in the fifth slot and the
+     * third argument in the fourth slot.
+     */
+    constructor(first: FoodLogViewModel, second: Context, third: MutableValue<*>, fourth: MutableValue<*>, fifth: MutableValue<*>) : this(1, first, fourth, fifth, third, second)
+
+    /**
+     * The draft source is the first parameter but lands in the third slot, where actions 0, 3 and
+     * the default branch read it.
+     */
+    constructor(third: DraftSource, first: Any?, fourth: MutableValue<*>, second: MutableValue<*>, fifth: MutableValue<*>, caseId: Int) : this(caseId, first, second, third, fourth, fifth)
+
+    @Suppress("UNCHECKED_CAST")
+    override fun invokeSuspend() : Any? {
+        when (caseId) {
+
+            0 -> {
+                val onSave: Action1 = first as Action1
+
+                val draft: FoodDraft = second as FoodDraft
+
+                val draftSource: DraftSource = third as DraftSource
+
+                val context: Context = fifth as Context
+
+                val name: String = StringHelpers.trim((fourth as MutableValue<*>).value as String).toString()
+
+                // The name is trimmed, and the items come from the draft source's current record
+                // at save time, not from the passed draft.
+                onSave.invoke(draft.copy(name, items = DefaultKeyMap.currentRecord(draftSource).items))
+
+                val message: String = "Saved \"$name\" to food library"
+                Toast.makeText(context.applicationContext, message, Toast.LENGTH_SHORT).show()
+                return Unit
+            }
+
+            1 -> {
+                val viewModel: FoodLogViewModel = first as FoodLogViewModel
+
+                val context: Context = fifth as Context
+
+                val input: MutableValue<Any?> = fourth as MutableValue<Any?>
+
+                val secondInput: MutableValue<Any?> = second as MutableValue<Any?>
+
+                val visible: MutableValue<Any?> = third as MutableValue<Any?>
+
+                val text: String = input.value as String
+
+                // An empty input is passed on as null rather than an empty array
+                val chars: CharArray? = if (text.length > 0) text.toCharArray() else null
+
+                // The chars are taken before the inputs are cleared below, so the launched block
+                // gets the typed text.
+                ComposedState.launch(ViewModelScopeKt.getViewModelScope(viewModel), null, null, SuspendBlock(viewModel, chars, context, null, 0), 3)
+
+                input.value = ""
+                secondInput.value = ""
+                visible.value = false
+                return Unit
+            }
+
+            2 -> {
+                val viewModel: FoodLogViewModel = first as FoodLogViewModel
+
+                val permissionState: FoodLibraryState = second as FoodLibraryState
+
+                val visible: MutableValue<Any?> = fourth as MutableValue<Any?>
+
+                val context: Context = fifth as Context
+
+                val cameraLauncher: CameraLauncher = third as CameraLauncher
+
+                visible.value = false
+                // The flag is set whether or not the permission is already granted.
+                viewModel.cameraRequested = true
+
+                if (PermissionChecks.isGranted(permissionState.status())) {
+                    FoodLogScreenUtils.launchCameraIntent(context, cameraLauncher)
+                }
+                else
+                {
+                    permissionState.request()
+                }
+                return Unit
+            }
+
+            3 -> {
+                val draftSource: DraftSource = third as DraftSource
+
+                val viewModel: FoodLogViewModel = first as FoodLogViewModel
+
+                val visible: MutableValue<Any?> = fourth as MutableValue<Any?>
+
+                val selection: MutableValue<Any?> = second as MutableValue<Any?>
+
+                val pending: MutableValue<Any?> = fifth as MutableValue<Any?>
+
+                visible.value = false
+                selection.value = null
+
+                // The selection, the draft source and the pending value are all cleared before the
+                // view model is reset.
+                draftSource.clear()
+
+                pending.value = null
+                viewModel.reset()
+                return Unit
+            }
+
+            4 -> {
+                val calculator: NutritionCalculator = first as NutritionCalculator
+
+                val profile: UserProfile? = second as UserProfile?
+
+                val weight: Double? = third as Double?
+
+                val fourthState: MutableValue<*> = fourth as MutableValue<*>
+
+                val fifthState: MutableValue<*> = fifth as MutableValue<*>
+
+                // A missing profile gives age 0 and height 0.0, a null weight becomes 0.0, and the
+                // sex may be passed as null.
+                calculator.calculate(
+                    profile?.age ?: 0,
+                    profile?.heightCm ?: 0.0,
+                    weight ?: 0.0,
+                    profile?.sex,
+                    fourthState.value,
+                    fifthState.value
+                )
+                return Unit
+            }
+
+            5 -> {
+                val listener: IntQuadListener = first as IntQuadListener
+
+                val firstValue: Int? = second as Int?
+
+                val secondValue: Int? = third as Int?
+
+                val thirdValue: Int? = fifth as Int?
+
+                val fourthValue: Int? = fourth as Int?
+
+                if (firstValue != null) {
+                    if (secondValue != null) {
+                        if (thirdValue != null) {
+                            if (fourthValue != null) {
+                                // The value from the fifth slot is passed third and the value from
+                                // the fourth slot is passed last.
+                                listener.onValues(firstValue, secondValue, thirdValue, fourthValue)
+                                return Unit
+                            }
+                            // Any null among the four values goes to the same failure message, so
+                            // the listener runs only when all four are present.
+                            Assertions.fail("Required value was null.")
+                        }
+                        else {
+                            Assertions.fail("Required value was null.")
+                        }
+                    }
+                    else {
+                        Assertions.fail("Required value was null.")
+                    }
+                }
+                else {
+                    Assertions.fail("Required value was null.")
+                }
+                // Reached only if Assertions.fail returns.
+                return null
+            }
+
+            else -> {
+                val draftSource: DraftSource = third as DraftSource
+
+                val onSave: Action1 = first as Action1
+
+                val customDuration: MutableValue<*> = fourth as MutableValue<*>
+
+                val durationInput: MutableValue<*> = second as MutableValue<*>
+
+                val nameInput: MutableValue<*> = fifth as MutableValue<*>
+
+                var parsedMinutes: Int? = null
+
+                if (customDuration.value as Boolean) {
+                    // The typed duration is used only when the custom flag is true; text that does
+                    // not parse gives null and falls back to the estimate.
+                    parsedMinutes = IntParser.parseOrNull(durationInput.value as String)
+                }
+
+                // Without a usable custom duration the duration is estimated from the draft's entries
+                val minutes: Int = if (parsedMinutes != null) {
+                    parsedMinutes
+                }
+                else {
+                    WorkoutDraft.estimateDurationMinutes(DefaultKeyMap.currentRecord(draftSource).items)
+                }
+
+                // The record is read again here, so the saved items match the draft source at save
+                // time.
+                onSave.invoke(WorkoutDraft(StringHelpers.trim(nameInput.value as String).toString(), minutes, DefaultKeyMap.currentRecord(draftSource).items))
+                return Unit
+            }
+        }
+    }
+}

@@ -1,0 +1,367 @@
+/*
+ * Renders one row of a list for each call to n, picking the layout by kind: a food draft card, a
+ * body-measurement row, or an exercise draft panel. The second argument of n is the row index, and
+ * the row's element is read from items at that index. The catalog and state fields hold different
+ * types for each kind, and n casts them to match. The callbacks for each row are cached through
+ * the composer and rebuilt only when the flags computed from the index and its dependencies mark
+ * them changed.
+ */
+package unnamed;
+
+import com.telritec.fitbuddy.R;
+import com.telritec.fitbuddy.data.database.BodyMeasurement;
+import com.telritec.fitbuddy.data.model.CatalogExercise;
+import com.telritec.fitbuddy.data.model.ExerciseDraft;
+import com.telritec.fitbuddy.data.model.FoodEntryDraft;
+
+import java.util.Iterator;
+import java.util.List;
+
+public final class DraftItemContent implements xd2 {
+    /**
+     * The value 0 selects food rows and 1 selects body-measurement rows; any other value selects
+     * exercise rows.
+     */
+    public final int kind;
+    /**
+     * Indexed directly by the second argument of n, so that index must be in range. Its elements
+     * are FoodEntryDraft, BodyMeasurement or ExerciseDraft, depending on kind.
+     */
+    public final List items;
+    /**
+     * For kinds 0 and 1 this is an hd2 click handler. For other kinds it is a List of
+     * CatalogExercise that is searched for gif fallbacks.
+     */
+    public final Object catalog;
+    /**
+     * A vx5 for food and exercise rows, and a UnitSystem for body-measurement rows.
+     */
+    public final Object state;
+
+    /** Food draft rows. */
+    public DraftItemContent(List items, vx5 state, hd2 catalog) { this.kind = 0; this.items = items; this.state = state; this.catalog = catalog; }
+
+    /** Body-measurement rows (kind 1) or exercise draft rows (any other kind). */
+    public DraftItemContent(List items, Object catalog, Object state, int kind) { this.kind = kind; this.items = items; this.catalog = catalog; this.state = state; }
+
+    @Override
+    public final Object n(Object obj, Object obj2, Object obj3, Object obj4) {
+        int i2 = this.kind;
+        oo6 unit = oo6.a;
+        Object obj5 = this.catalog;
+        final List list = this.items;
+        // The fallback bits 2 and 16 are ORed into the flag word when the matching check returns
+        // false. When the check returns true, 4 and 32 are used instead.
+        final int i3 = 2;
+        final int i4 = 16;
+        ff composerMarker = ot0.a;
+        Object obj6 = this.state;
+        switch (i2) {
+            case 0: {
+                ef3 items = (ef3) obj;
+                final int intValue = ((Number) obj2).intValue();
+                kf2 $composer = (kf2) obj3;
+                int i5 = ((Number) obj4).intValue();
+                final hd2 onClick = (hd2) obj5;
+                final vx5 state = (vx5) obj6;
+                int i7 = i5;
+                // Bits 6 and 48 are filled in only when the caller left them zero. For example, an
+                // incoming 0 with both checks false gives 0 | 2 | 16 = 18.
+                if ((i5 & 6) == 0) {
+                    i7 |= $composer.g(items) ? 4 : i3;
+                }
+                if ((i5 & 48) == 0) {
+                    i7 |= $composer.e(intValue) ? 32 : i4;
+                }
+                // With 18, the value 18 & 147 is 18, which is not 146, so the second argument is
+                // true. A word whose masked value is exactly 146 passes false; if T then returns
+                // false, W is called and no row is built.
+                if (!$composer.T(i7 & 1, (i7 & 147) != 146)) {
+                    $composer.W();
+                } else {
+                    // get throws IndexOutOfBoundsException when the index is outside items.
+                    final FoodEntryDraft foodEntryDraft = (FoodEntryDraft) list.get(intValue);
+                    $composer.d0(-255715066);
+
+                    boolean changed = $composer.g(state);
+                    // i8 decides whether e(intValue) is consulted. If bits 48 of i7 are 0, i8 is
+                    // 48 and e is called. If they are 32, i8 is 16 and the (i7 & 48) == 32 test
+                    // alone marks the index changed. If they are 16, i8 is 32 and neither side
+                    // holds.
+                    int i8 = (i7 & 112) ^ 48;
+                    // The outer | operators run every g check regardless of earlier results, while
+                    // the && and || inside the parentheses short-circuit.
+                    changed = changed | (i8 > 32 && $composer.e(intValue) || (i7 & 48) == 32) | $composer.g(foodEntryDraft);
+                    Object it = $composer.Q();
+                    // The cached setter is reused unless state, the index or the draft changed, or
+                    // Q returned composerMarker. In those cases a new FoodDraftPortionSetter is
+                    // built and stored with n0.
+                    if (changed || it == composerMarker) {
+                        it = new FoodDraftPortionSetter(state, intValue, foodEntryDraft);
+                        $composer.n0(it);
+                    }
+                    final hd2 onDraftChange = (hd2) it;
+
+                    // This callback depends only on onClick and the index, not on the draft
+                    // itself.
+                    boolean changed2 = $composer.g(onClick) | (i8 > 32 && $composer.e(intValue) || (i7 & 48) == 32);
+                    Object it2 = $composer.Q();
+                    if (changed2 || it2 == composerMarker) {
+                        it2 = new IndexedCallback(intValue, 0, onClick);
+                        $composer.n0(it2);
+                    }
+                    final fd2 onItemClick = (fd2) it2;
+
+                    // The DraftListAction with code 0 depends on state and the index. The exercise
+                    // branch builds the same class with code 1.
+                    boolean changed3 = $composer.g(state);
+                    changed3 = (i8 > 32 && $composer.e(intValue) || (i7 & 48) == 32) | changed3;
+                    Object it3 = $composer.Q();
+                    if (changed3 || it3 == composerMarker) {
+                        it3 = new DraftListAction(state, intValue, 0);
+                        $composer.n0(it3);
+                    }
+
+                    // FoodEntryCard receives onItemClick, then the DraftListAction, then
+                    // onDraftChange, with the draft passed last.
+                    MealBuilderComposables.FoodEntryCard(0, onItemClick, (fd2) it3, onDraftChange, $composer, foodEntryDraft);
+
+                    // Paired with the d0 issued after the draft was read; this happens only on the
+                    // rendered path.
+                    $composer.q(false);
+                }
+                return unit;
+            }
+            // In this branch catalog is the click handler and state is the UnitSystem that chooses
+            // the weight units.
+            case 1: {
+                ef3 items3 = (ef3) obj;
+                final int intValue3 = ((Number) obj2).intValue();
+                kf2 $composer3 = (kf2) obj3;
+                int i22 = ((Number) obj4).intValue();
+                final hd2 onClick = (hd2) obj5;
+                final UnitSystem unitSystem = (UnitSystem) obj6;
+                int i24 = i22;
+                if ((i22 & 6) == 0) {
+                    i24 |= $composer3.g(items3) ? 4 : i3;
+                }
+                if ((i22 & 48) == 0) {
+                    i24 |= $composer3.e(intValue3) ? 32 : i4;
+                }
+                if (!$composer3.T(i24 & 1, (i24 & 147) != 146)) {
+                    $composer3.W();
+                } else {
+                    final BodyMeasurement bodyMeasurement = (BodyMeasurement) list.get(intValue3);
+                    $composer3.d0(-360844012);
+
+                    // Separator above every row except the first
+                    if (intValue3 > 0) {
+                        $composer3.d0(542547567);
+                        nh1.b(null, 0.0f, 0L, $composer3, 0, 7);
+                    } else {
+                        $composer3.d0(-360876346);
+                    }
+                    $composer3.q(false);
+                    // Read once and used twice: it adds the managed-elsewhere note and suppresses
+                    // the action button.
+                    final boolean boolValue = bodyMeasurement.isFromHealthConnect();
+
+                    // Row layout node
+                    i34 fillWidth = androidx.compose.foundation.layout.b.e(f34.a, 1.0f);
+                    zz verticalAlignment = do1.l0;
+                    // The row policy is built from ds6.c and do1.l0. The nested column below
+                    // reuses nodeFactory and the same gt0 setters.
+                    re5 rowPolicy = qe5.a(ds6.c, verticalAlignment, $composer3, 48);
+                    final int i47 = Long.hashCode($composer3.T);
+                    final mo4 localMap = $composer3.m();
+                    i34 rowModifier = b13.p0($composer3, fillWidth);
+                    final eu0 nodeFactory = gt0.b;
+
+                    $composer3.h0();
+                    // Branching on S chooses between l(nodeFactory) and q0 before the setters run.
+                    // The column repeats exactly this sequence.
+                    if ($composer3.S) {
+                        $composer3.l(nodeFactory);
+                    } else {
+                        $composer3.q0();
+                    }
+                    final q setPolicy = gt0.f;
+                    u26.m(setPolicy, $composer3, rowPolicy);
+                    final q setLocals = gt0.e;
+                    u26.m(setLocals, $composer3, localMap);
+                    final q setKeyHash = gt0.g;
+                    u26.m(setKeyHash, $composer3, Integer.valueOf(i47));
+                    final bd keyHashBlock = gt0.h;
+                    u26.j($composer3, keyHashBlock);
+                    final q setModifier = gt0.d;
+                    u26.m(setModifier, $composer3, rowModifier);
+
+                    // Weighted column layout node
+                    yd3 weight = new yd3(1.0f, true);
+                    // The column's modifier is only the yd3 weight, applied through b13.p0.
+                    up0 columnPolicy = sp0.a(ds6.e, do1.n0, $composer3, 0);
+                    final int i48 = Long.hashCode($composer3.T);
+                    final mo4 localMap2 = $composer3.m();
+                    i34 columnModifier = b13.p0($composer3, weight);
+                    $composer3.h0();
+                    if ($composer3.S) {
+                        $composer3.l(nodeFactory);
+                    } else {
+                        $composer3.q0();
+                    }
+                    u26.m(setPolicy, $composer3, columnPolicy);
+                    u26.m(setLocals, $composer3, localMap2);
+                    // wc0.y receives the column's own key hash, together with the setKeyHash and
+                    // keyHashBlock already used for the row.
+                    wc0.y(i48, $composer3, setKeyHash, $composer3, keyHashBlock);
+                    u26.m(setModifier, $composer3, columnModifier);
+
+                    String dateString = bodyMeasurement.getDateString();
+                    final in1 typographyLocal = bn6.a;
+                    // The date uses the j style of the zm6 read through bn6.a. The summary and the
+                    // note use its l and o styles.
+                    je6 dateStyle = ((zm6) $composer3.k(typographyLocal)).j;
+
+                    od6.b(dateString, null, 0L, 0L, s92.e0, null, 0L, null, null, 0L, 0, false, 0, 0, dateStyle, $composer3, 1572864, 0, 131006);
+                    $composer3.d0(-749120634);
+
+                    // The summary starts with the formatted weight and then appends optional
+                    // parts. For example, with body fat and muscle mass both null, the summary is
+                    // the weight text alone.
+                    StringBuilder sb = new StringBuilder(UnitFormatter.formatWeight(bodyMeasurement.getWeightKg(), unitSystem));
+                    final Number bodyFatPct = bodyMeasurement.getBodyFatPct();
+                    // Both branches call d0 with different keys and share the q(false) after the
+                    // if, so exactly one d0 is open at this point.
+                    if (bodyFatPct == null) {
+                        $composer3.d0(-455267206);
+                    } else {
+                        $composer3.d0(-455267205); sb.append(v26.k(R.string.profile_fat, new Object[]{UnitFormatter.formatNumber(bodyFatPct.doubleValue())}, $composer3));
+                    }
+                    $composer3.q(false);
+                    final Number muscleMassKg = bodyMeasurement.getMuscleMassKg();
+                    // Muscle mass is converted to the unit system before formatting. Its unit
+                    // label is "lb" only for IMPERIAL and "kg" for every other system.
+                    if (muscleMassKg == null) {
+                        $composer3.d0(-455147670); $composer3.q(false);
+                    } else {
+                        $composer3.d0(-455147669); sb.append(v26.k(R.string.profile_kg_muscle, new Object[]{UnitFormatter.formatNumber(UnitFormatter.convertWeight(muscleMassKg.doubleValue(), unitSystem)), unitSystem == UnitSystem.IMPERIAL ? "lb" : "kg"}, $composer3));
+                        $composer3.q(false);
+                    }
+                    String summary = sb.toString();
+                    // Pairs with the d0 issued just before the StringBuilder was created.
+                    $composer3.q(false);
+                    je6 summaryStyle = ((zm6) $composer3.k(typographyLocal)).l;
+                    final in1 colorsLocal = jp0.a;
+
+                    // The summary text takes colour s from the hp0 read through jp0.a, and the
+                    // Health Connect note uses the same colour.
+                    od6.b(summary, null, ((hp0) $composer3.k(colorsLocal)).s, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, summaryStyle, $composer3, 0, 0, 131066);
+                    if (boolValue) {
+                        $composer3.d0(-1747200960);
+                        String j2 = v26.j(R.string.dashboard_hc_imported_managed_elsewhere, $composer3);
+                        final je6 noteStyle = ((zm6) $composer3.k(typographyLocal)).o;
+                        od6.b(j2, null, ((hp0) $composer3.k(colorsLocal)).s, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, noteStyle, $composer3, 0, 0, 131066);
+                        $composer3.q(false);
+                    } else {
+                        $composer3.d0(-1746886868);
+                        $composer3.q(false);
+                    }
+                    // The first q(true) follows the column's children. The second, further down,
+                    // follows the action-button branch at the end of the row.
+                    $composer3.q(true);
+                    // Entries imported from Health Connect get no action button
+                    if (boolValue) {
+                        $composer3.d0(1927966594);
+                        $composer3.q(false);
+                    } else {
+                        $composer3.d0(1927572584);
+                        // The action depends on onClick and the measurement, both checked with i.
+                        // If either changed, a new BoundAction is built.
+                        final boolean changed = $composer3.g(onClick) | $composer3.i(bodyMeasurement);
+                        Object it4 = $composer3.Q();
+                        if (changed || it4 == composerMarker) {
+                            // BoundAction receives code 5, the handler, the measurement and false.
+                            // mf1.c then receives it as an fd2.
+                            it4 = new BoundAction(5, onClick, bodyMeasurement, false);
+                            $composer3.n0(it4);
+                        }
+                        mf1.c(1572864, 62, (fd2) it4, c13.e, $composer3, null, null, null, false);
+                        $composer3.q(false);
+                    }
+                    $composer3.q(true);
+                    $composer3.q(false);
+                }
+                return unit;
+            }
+            // In this branch catalog is a List of CatalogExercise and state is a vx5; no click
+            // handler is used.
+            default: {
+                ef3 items2 = (ef3) obj;
+                final int intValue2 = ((Number) obj2).intValue();
+                kf2 $composer2 = (kf2) obj3;
+                int i18 = ((Number) obj4).intValue();
+                final vx5 state2 = (vx5) obj6;
+                int i19 = i18;
+                if ((i18 & 6) == 0) {
+                    i19 |= $composer2.g(items2) ? 4 : i3;
+                }
+                if ((i18 & 48) == 0) {
+                    i19 |= $composer2.e(intValue2) ? 32 : i4;
+                }
+                if (!$composer2.T(i19 & 1, (i19 & 147) != 146)) {
+                    $composer2.W();
+                } else {
+                    final ExerciseDraft exerciseDraft = (ExerciseDraft) list.get(intValue2);
+                    $composer2.d0(-1927682702);
+
+                    // Fall back to the catalog entry with the same name for the animation
+                    String gifUrl = exerciseDraft.getGifUrl();
+                    // The catalog is searched only when getGifUrl returns null. The scan stops at
+                    // the first entry for which h36.w(catalog name, draft name) is true; with no
+                    // match, gifUrl stays null.
+                    if (gifUrl == null) {
+                        Iterator it2 = ((List) obj5).iterator();
+                        Object match = null;
+                        while (it2.hasNext()) {
+                            Object next = it2.next();
+                            CatalogExercise catalogExercise = (CatalogExercise) next;
+                            String name = catalogExercise.getName();
+                            String name2 = exerciseDraft.getName();
+                            if (h36.w(name, name2)) {
+                                match = next;
+                                break;
+                            }
+                        }
+                        CatalogExercise catalogExercise2 = (CatalogExercise) match;
+                        if (catalogExercise2 != null) {
+                            gifUrl = catalogExercise2.getGifUrl();
+                        }
+                    }
+
+                    // Only the index is tested for changes here. state2 is captured whenever the
+                    // updater or action is first built or rebuilt.
+                    int i20 = (i19 & 112) ^ 48;
+                    boolean changed = i20 > 32 && $composer2.e(intValue2) || (i19 & 48) == 32;
+                    Object it3 = $composer2.Q();
+                    if (changed || it3 == composerMarker) {
+                        it3 = new ExerciseDraftUpdater(state2, intValue2);
+                        $composer2.n0(it3);
+                    }
+                    final hd2 onDraftChange = (hd2) it3;
+
+                    boolean changed2 = i20 > 32 && $composer2.e(intValue2) || (i19 & 48) == 32;
+                    Object it4 = $composer2.Q();
+                    if (changed2 || it4 == composerMarker) {
+                        it4 = new DraftListAction(state2, intValue2, 1);
+                        $composer2.n0(it4);
+                    }
+                    // DraftExerciseDetails receives the resolved gifUrl, which may still be null.
+                    ExerciseFormComponents.DraftExerciseDetails(exerciseDraft, gifUrl, onDraftChange, (fd2) it4, $composer2, 0);
+
+                    $composer2.q(false);
+                }
+                return unit;
+            }
+        }
+    }
+}

@@ -1,0 +1,46 @@
+package unnamed;
+
+import com.telritec.fitbuddy.data.model.ExerciseDraft;
+
+/**
+ * Tag 0 renders the title "Edit <name>". Any other tag draws the remove icon in the error color,
+ * described as "Remove <name>".
+ */
+public final class DraftTitleLambda implements Function2 {
+    public final int tag;
+
+    public final ExerciseDraft draft;
+
+    public DraftTitleLambda(ExerciseDraft exerciseDraft, int tag) {
+        this.tag = tag;
+        this.draft = exerciseDraft;
+    }
+
+    @Override
+    public final Object invoke(Object object, Object changedObject) {
+        Unit unit = Unit.INSTANCE;
+        switch (this.tag) {
+            case 0: {
+                Composer composer = (Composer) object;
+                int changed = (Integer) changedObject;
+                // Skips when the low two bits of changed equal 2. Both tags use the same test.
+                if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                    Text.render(FilterBuilderFactory.concat("Edit ", this.draft.getName()), null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return unit;
+            }
+            default: {
+                Composer composer = (Composer) object;
+                int changed = (Integer) changedObject;
+                if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                    ColorProviderModifier.icon(EditorCommands.removeIcon(), FilterBuilderFactory.concat("Remove ", this.draft.getName()), null, ((AppDimens) composer.consume(ColorAccess.localColors)).error, composer, 0, 4);
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return unit;
+            }
+        }
+    }
+}

@@ -1,0 +1,180 @@
+package unnamed;
+
+import java.util.List;
+
+/**
+ * One class serves three lambdas, chosen by caseIndex. The fields are untyped and cast per case,
+ * so constructor argument order must match. Case 0 takes action0, outline and fillStyle. Case 1
+ * takes a particle list, a time state and an active state. Any other index builds a FoodLogState.
+ */
+public final class DrawLambda implements Action1 {
+    public final int caseIndex;
+    public final Object receiver;
+    public final boolean flag;
+    public final Object primary;
+    public final Object secondary;
+
+    /**
+     * Always case 0.
+     */
+    public DrawLambda(Action0 action0, boolean z, ShapeOutline outline, FillStyle fillStyle) {
+        this.caseIndex = 0;
+        this.receiver = action0;
+        this.flag = z;
+        this.primary = outline;
+        this.secondary = fillStyle;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        int i = this.caseIndex;
+        Unit unit = Unit.INSTANCE;
+        final boolean z = this.flag;
+        final Object obj2 = this.secondary;
+        final Object obj3 = this.primary;
+        final Object obj4 = this.receiver;
+        switch (i) {
+            case 0:
+                Action0 action0 = (Action0) obj4;
+                ShapeOutline outline = (ShapeOutline) obj3;
+                FillStyle fillStyle = (FillStyle) obj2;
+                ContentDrawScope contentScope = (ContentDrawScope) obj;
+                // Content is drawn first so the outline lands on top. The outline is drawn only
+                // while action0 returns true.
+                contentScope.drawContent();
+                CanvasScope canvasScope = contentScope.canvasScope;
+                if (((Boolean) action0.get()).booleanValue()) {
+                    if (z) {
+                        // Mirror horizontally around the center
+                        long center = canvasScope.getCenter();
+                        DrawContext drawContext = canvasScope.drawContext;
+                        long savedSize = drawContext.getSize();
+                        // The canvas is saved before transforming and restored in finally, so the
+                        // mirror cannot leak into later drawing even if drawing throws.
+                        drawContext.getCanvas().save();
+                        try {
+                            ((DrawTransform) drawContext.transform).scale(-1.0f, 1.0f, center);
+                            DrawScope.drawWith(contentScope, outline, fillStyle);
+                        } finally {
+                            DrawStates.restore(drawContext, savedSize);
+                        }
+                    } else {
+                        DrawScope.drawWith(contentScope, outline, fillStyle);
+                    }
+                }
+                return unit;
+            case 1:
+                final List particles = (List) obj4;
+                final StateValue timeState = (MutableValue) obj3;
+                final StateValue activeState = (MutableValue) obj2;
+                DrawScope drawScope = (DrawScope) obj;
+                drawScope.getClass();
+                // Size is packed with the width's float bits high and the height's low.
+                float width = Float.intBitsToFloat((int) (drawScope.getSize() >> 32));
+                float height = Float.intBitsToFloat((int) (drawScope.getSize() & 4294967295L));
+                double time = ((Number) timeState.getValue()).doubleValue();
+                boolean active = ((Boolean) activeState.getValue()).booleanValue();
+                // Time scaled for two rates. Example: time 1000 gives d 2.4 for the waves and f
+                // 0.11 for particle travel.
+                double d = time * 0.0024d;
+                float f = (float) (0.00011d * time);
+                Black[] backgroundColors = new Black[3];
+                backgroundColors[0] = new Black(WaveRenderer.colorBlue);
+                backgroundColors[1] = new Black(WaveRenderer.colorDeepBlue);
+                backgroundColors[2] = new Black(ComposedState.fromArgb(4278256650L));
+                DrawScope.drawRectBrush(drawScope, BrushFactory.verticalGradient(ListFactory.of(backgroundColors), 0.0f, 0.0f, 14), 0L, 0L, 0.0f, null, 126);
+                long glowX;
+                int glowYBits;
+                if (z) {
+                    // With z set, the glow sits near the right edge, inset by 16 dp.
+                    glowX = Float.floatToRawIntBits(width - height * 0.28f - drawScope.toPx(16.0f));
+                    glowYBits = Float.floatToRawIntBits(height * 0.48f);
+                } else {
+                    glowX = Float.floatToRawIntBits(width * 0.55f);
+                    glowYBits = Float.floatToRawIntBits(height * 0.48f);
+                }
+                // Packed offset: x in the high bits, y in the low bits
+                long glowCenter = glowYBits & 4294967295L | glowX << 32;
+                long glowBase = WaveRenderer.colorPurple;
+                float glowAlpha = active ? 0.22f : 0.12f;
+                Black[] glowColors = new Black[3];
+                glowColors[0] = new Black(Black.withAlpha(glowAlpha, glowBase));
+                glowColors[1] = new Black(Black.withAlpha(0.05f, WaveRenderer.colorCyan));
+                glowColors[2] = new Black(Black.clear);
+                List glowList = ListFactory.of(glowColors);
+                float glowRadius = width * 0.42f;
+                DrawScope.drawCircleBrush(drawScope, BrushFactory.radialGradient(glowList, glowCenter, glowRadius), glowRadius, glowCenter, 56);
+                for (Particle particle : (Iterable<Particle>) particles) {
+                    float startX = particle.startX;
+                    float phase = particle.phase;
+                    // Horizontal position wraps into [0, 1). Java % keeps the dividend's sign, so
+                    // negatives need the +1 and second %. Example: -0.25 becomes 0.75.
+                    float px = (((particle.speed * 4000.0f + 0.4f) * f + startX) % 1.0f + 1.0f) % 1.0f;
+                    double phaseD = phase;
+                    float drift = (float) Math.sin(0.0018d * time + phaseD) * 0.035f;
+                    // The sine is mapped from [-1, 1] to [0, 1], then to [0.35, 1], and scaled by
+                    // 0.55 when active or 0.28 otherwise. Example: a sine of 1 while active gives
+                    // 0.55.
+                    long color = Black.withAlpha((active ? 0.55f : 0.28f)
+                            * (((float) Math.sin(0.003d * time + phaseD) * 0.5f + 0.5f) * 0.65f + 0.35f), particle.color);
+                    float radius = particle.radius * (active ? 1.25f : 1.0f);
+                    float x = px * width;
+                    // Vertical drift is clamped so particles stay between 5% and 95% of the
+                    // height.
+                    float y = FieldRow.clamp(particle.baseY + drift, 0.05f, 0.95f) * height;
+                    long xBits = Float.floatToRawIntBits(x);
+                    DrawScope.drawCircleColor(drawScope, color, radius, Float.floatToRawIntBits(y) & 4294967295L | xBits << 32, null, 12, 56);
+                }
+                float bandHeight = height * 0.28f;
+                float bandWidth = width * 0.88f;
+                float strokeWidth = drawScope.toPx(2.1f) * (active ? 1.15f : 1.0f);
+                // The stroke never goes thinner than 1.4 px, however small the density.
+                if (strokeWidth < 1.4f) {
+                    strokeWidth = 1.4f;
+                }
+                // With z set, the waves are rotated -90 degrees about a pivot at mid-height. The
+                // start x is the pivot minus half the band width, so the band is centred on the
+                // pivot.
+                if (z) {
+                    long pivotX = Float.floatToRawIntBits(width - bandHeight - drawScope.toPx(16.0f));
+                    long pivot = Float.floatToRawIntBits(height / 2.0f) & 4294967295L | pivotX << 32;
+                    DrawContext drawContext = drawScope.getDrawContext();
+                    long savedSize = drawContext.getSize();
+                    drawContext.getCanvas().save();
+                    try {
+                        ((DrawTransform) drawContext.transform).rotate(-90.0f, pivot);
+                        WaveRenderer.drawWaves(f, active, drawScope, d, bandWidth, bandHeight, strokeWidth,
+                                Float.intBitsToFloat((int) (pivot >> 32)) - bandWidth / 2.0f,
+                                Float.intBitsToFloat((int) (pivot & 4294967295L)));
+                    } finally {
+                        DrawStates.restore(drawContext, savedSize);
+                    }
+                } else {
+                    WaveRenderer.drawWaves(f, active, drawScope, d, bandWidth, bandHeight, strokeWidth, width * 0.08f, height * 0.42f);
+                }
+                // Overlay gradient: clear from 0 through 0.48, then darkening to 62% alpha of
+                // Black.dark at 1.0.
+                ExportResult[] stops = new ExportResult[3];
+                long clear = Black.clear;
+                stops[0] = new ExportResult(Float.valueOf(0.0f), new Black(clear));
+                stops[1] = new ExportResult(Float.valueOf(0.48f), new Black(clear));
+                stops[2] = new ExportResult(Float.valueOf(1.0f), new Black(Black.withAlpha(0.62f, Black.dark)));
+                DrawScope.drawRectBrush(drawScope, BrushFactory.gradientOfStops(stops), 0L, 0L, 0.0f, null, 126);
+                return unit;
+            default:
+                // The argument is a SheetValue here, not a draw scope.
+                return new FoodLogState(z, (Action0) obj4, (Action0) obj3, (SheetValue) obj, (Action1) obj2);
+        }
+    }
+
+    /**
+     * caseIndex picks the branch in invoke, and each field is cast to that branch's types.
+     */
+    public DrawLambda(int i, Object obj, Object obj2, Object obj3, boolean z) {
+        this.caseIndex = i;
+        this.flag = z;
+        this.receiver = obj;
+        this.primary = obj2;
+        this.secondary = obj3;
+    }
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/**
+ * Adds no members, so implementing it means implementing BridgeBase alone.
+ */
+public interface EmptyBridgeInterface extends BridgeBase {}

@@ -1,0 +1,553 @@
+package unnamed;
+
+import com.telritec.fitbuddy.data.model.CommonExercise;
+import com.telritec.fitbuddy.data.model.ExerciseDraft;
+import com.telritec.fitbuddy.data.model.WorkoutDraft;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Iterator;
+import java.util.List;
+import java.util.WeakHashMap;
+
+/**
+ * Exercise pickers, editors and fields for workout drafts. Each composable reads its remembered
+ * slots in a fixed order. Adding, removing or reordering a rememberedValue call, or making one
+ * conditional, shifts which state every later call gets back.
+ */
+public abstract class ExerciseComposablesKt {
+
+    public static final List<String> setOptions = ListUtils.listOf(new String[]{"1", "2", "3"});
+    public static final List<String> repOptions = ListUtils.listOf(new String[]{"8", "12", "15"});
+    public static final List<String> durationOptions = ListUtils.listOf(new String[]{"5", "10", "15", "20"});
+
+    /**
+     * Edit dialog for an existing draft. The text fields are seeded from the draft only on first
+     * composition. A different draft passed in later does not reset them, because none of the
+     * slots is keyed on it.
+     */
+    public static final void d(final ExerciseDraft draft, final DraftCallback onSave, final ChartSetup onDismiss, ComposerHandle composer, final int i) {
+        composer.startRestartGroup(-251834254);
+        // Draft reports 4 when changed and 2 when equal, onSave reports 32 or 16, and the caller's
+        // bits in i are kept.
+        int changed = (composer.changed(draft) ? 4 : 2) | i | (composer.changedInstance(onSave) ? 32 : 16);
+        // Skips only when bits 2, 16 and 128 are all set and bit 1 is clear, that is, when each of
+        // the first three parameters is reported unchanged and nothing forces a run.
+        if (composer.shouldExecute(changed & 1, (changed & 147) != 146)) {
+            final boolean cardio = draft.isCardio();
+            Object setsValue = composer.rememberedValue();
+            Object empty = ComposeEmpty.EMPTY;
+            if (setsValue == empty) {
+                setsValue = ComposeStates.mutableStateOf(String.valueOf(draft.getSets()));
+                composer.updateRememberedValue(setsValue);
+            }
+            final ActionCallback sets = (ActionCallback) setsValue;
+            Object repsValue = composer.rememberedValue();
+            if (repsValue == empty) {
+                repsValue = ComposeStates.mutableStateOf(String.valueOf(draft.getReps()));
+                composer.updateRememberedValue(repsValue);
+            }
+            final ActionCallback reps = (ActionCallback) repsValue;
+            Object weightValue = composer.rememberedValue();
+            if (weightValue == empty) {
+                // A missing weight gives an empty field. 20.0 kg shows as "20.0", since the double
+                // is printed as is.
+                Double weightKg = draft.getWeightKg();
+                String str = "";
+                if (weightKg != null) {
+                    String valueOf = String.valueOf(weightKg.doubleValue());
+                    if (valueOf != null) {
+                        str = valueOf;
+                    }
+                }
+                weightValue = ComposeStates.mutableStateOf(str);
+                composer.updateRememberedValue(weightValue);
+            }
+            final ActionCallback weight = (ActionCallback) weightValue;
+            Object durationValue = composer.rememberedValue();
+            if (durationValue == empty) {
+                // A missing duration starts the field at "30".
+                Integer durationMinutes = draft.getDurationMinutes();
+                String str2 = "30";
+                if (durationMinutes != null) {
+                    String valueOf2 = String.valueOf(durationMinutes.intValue());
+                    if (valueOf2 != null) {
+                        str2 = valueOf2;
+                    }
+                }
+                durationValue = ComposeStates.mutableStateOf(str2);
+                composer.updateRememberedValue(durationValue);
+            }
+            final ActionCallback duration = (ActionCallback) durationValue;
+            Object distanceValue = composer.rememberedValue();
+            if (distanceValue == empty) {
+                Number distanceKm = draft.getDistanceKm();
+                // Distance goes through formatDistance, so 5.0 km shows as "5" and 2.46 km as
+                // "2.5".
+                distanceValue = ComposeStates.mutableStateOf(distanceKm != null ? formatDistance(distanceKm.doubleValue()) : "");
+                composer.updateRememberedValue(distanceValue);
+            }
+            final ActionCallback distance = (ActionCallback) distanceValue;
+            // Weight entry is hidden for cardio and for equipment equal to "Bodyweight".
+            final boolean showWeight = !cardio && !SharedUtils.areEqual(draft.getEquipment(), "Bodyweight");
+            SharedUtils.alertDialog(onDismiss,
+                    ComposableLambdas2.composableLambda(1101972666,
+                            new PermissionContent(cardio, onSave, draft, duration, sets, reps, distance, weight), composer),
+                    null, ComposableLambdas2.composableLambda(-685897156, new FoodEditorIconLambda(14, onDismiss), composer), null,
+                    ComposableLambdas2.composableLambda(1821200318, new ThemeDraft(draft, 0), composer),
+                    ComposableLambdas2.composableLambda(927265407,
+                            new WorkoutFormComposable(cardio, showWeight, duration, distance, sets, reps, weight, 1), composer),
+                    null, 0L, 0L, 0L, 0L, null, composer, 1772598, 16276);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        // The restart block re-runs this function with the same arguments when only this scope
+        // needs recomposing.
+        RecomposeHandle scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.block = new DraftExerciseLambda(draft, onSave, onDismiss, i, 0);
+        }
+    }
+
+    /**
+     * Dialog for adding a new exercise by name and equipment. It starts at 3 sets, 12 reps and 30
+     * minutes, with weight and distance empty.
+     */
+    public static final void a(final String name, final String equipment, final DraftCallback onSave, final ChartSetup onDismiss, ComposerHandle composer, final int i) {
+        composer.startRestartGroup(1539342172);
+        int changed = (composer.changed(name) ? 4 : 2) | i | (composer.changed(equipment) ? 32 : 16);
+        if (composer.shouldExecute(changed & 1, (changed & 0x493) != 1170)) {
+            // Cardio here depends only on the equipment string being exactly "Cardio".
+            final boolean isCardio = SharedUtils.areEqual(equipment, "Cardio");
+            Object setsValue = composer.rememberedValue();
+            Object empty = ComposeEmpty.EMPTY;
+            if (setsValue == empty) {
+                setsValue = ComposeStates.mutableStateOf("3");
+                composer.updateRememberedValue(setsValue);
+            }
+            final ActionCallback sets = (ActionCallback) setsValue;
+            Object repsValue = composer.rememberedValue();
+            if (repsValue == empty) {
+                repsValue = ComposeStates.mutableStateOf("12");
+                composer.updateRememberedValue(repsValue);
+            }
+            final ActionCallback reps = (ActionCallback) repsValue;
+            Object weightValue = composer.rememberedValue();
+            if (weightValue == empty) {
+                weightValue = ComposeStates.mutableStateOf("");
+                composer.updateRememberedValue(weightValue);
+            }
+            final ActionCallback weight = (ActionCallback) weightValue;
+            Object durationValue = composer.rememberedValue();
+            if (durationValue == empty) {
+                durationValue = ComposeStates.mutableStateOf("30");
+                composer.updateRememberedValue(durationValue);
+            }
+            final ActionCallback duration = (ActionCallback) durationValue;
+            Object distanceValue = composer.rememberedValue();
+            if (distanceValue == empty) {
+                distanceValue = ComposeStates.mutableStateOf("");
+                composer.updateRememberedValue(distanceValue);
+            }
+            final ActionCallback distance = (ActionCallback) distanceValue;
+            final boolean showWeight = !isCardio && !SharedUtils.areEqual(equipment, "Bodyweight");
+            SharedUtils.alertDialog(onDismiss,
+                    ComposableLambdas2.composableLambda(-682910300,
+                            new ContentLambda2(isCardio, onSave, name, equipment, duration, sets, reps, distance, weight), composer),
+                    null, ComposableLambdas2.composableLambda(1214069158, new FoodEditorIconLambda(15, onDismiss), composer), null,
+                    ComposableLambdas2.composableLambda(-1183918680, new TextFieldLabelLambda(name, 3), composer),
+                    ComposableLambdas2.composableLambda(-235428951,
+                            new WorkoutFormComposable(isCardio, showWeight, duration, distance, sets, reps, weight, 0), composer),
+                    null, 0L, 0L, 0L, 0L, null, composer, 1772598, 16276);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        RecomposeHandle scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.block = new ContentLambda(name, equipment, onSave, onDismiss, i, 9);
+        }
+    }
+
+    /**
+     * Row for one common exercise, with name and equipment stacked on the left and an add icon on
+     * the right. The whole row is clickable only while enabled.
+     */
+    public static final void e(final CommonExercise commonExercise, final boolean enabled, final ChartSetup onClick, ComposerHandle composer, final int i) {
+        composer.startRestartGroup(-680521683);
+        int changed;
+        // A parameter is compared here only when the caller left its bits in i clear. Bit 8 makes
+        // the exercise compare by instance instead.
+        if ((i & 6) == 0) {
+            changed = (((i & 8) == 0 ? composer.changed(commonExercise) : composer.changedInstance(commonExercise)) ? 4 : 2) | i;
+        } else {
+            changed = i;
+        }
+        if ((i & 48) == 0) {
+            changed |= composer.changedFlag(enabled) ? 32 : 16;
+        }
+        if ((i & 384) == 0) {
+            changed |= composer.changedInstance(onClick) ? 256 : 128;
+        }
+        if (composer.shouldExecute(changed & 1, (changed & 147) != 146)) {
+            ComposeModifier rowModifier = Paddings.padding(ResultUtils.clickable(2, onClick,
+                    androidx.compose.foundation.layout.b.e(ModifierCompanion.INSTANCE, 1.0F), enabled), 0.0f, 12.0f, 1);
+            VerticalAlign rowAlignment = Alignments.rowVertical;
+            RowPolicy rowPolicy = RowPolicies.rowMeasurePolicy(Arrangements.rowArrangement, rowAlignment, composer, 48);
+            int rowHash = Long.hashCode(composer.compoundKeyHash);
+            LocalValues rowLocals = composer.currentLocalMap();
+            ComposeModifier rowMaterialized = ModifierMaterializer.materialize(composer, rowModifier);
+            DefaultsHolder.COMPANION.getClass();
+            NodeFactory nodeFactory = FormKeys.nodeFactory;
+            // Create the layout node on first composition, reuse it afterwards
+            composer.startReusableNode();
+            if (composer.inserting) {
+                composer.createNode(nodeFactory);
+            } else {
+                composer.useNode();
+            }
+            NodeSetter measurePolicySetter = FormKeys.setMeasurePolicy;
+            ApplierHelpers.update(measurePolicySetter, composer, rowPolicy);
+            NodeSetter localsSetter = FormKeys.setLocals;
+            ApplierHelpers.update(localsSetter, composer, rowLocals);
+            Integer hash = rowHash;
+            NodeSetter hashSetter = FormKeys.setCompositeHash;
+            ApplierHelpers.update(hashSetter, composer, hash);
+            HashApplier hashApplier = FormKeys.hashApplier;
+            ApplierHelpers.applyCompositeHash(composer, hashApplier);
+            NodeSetter modifierSetter = FormKeys.setModifier;
+            ApplierHelpers.update(modifierSetter, composer, rowMaterialized);
+            // Weight 1 lets the text column take the leftover width, which pushes the icon to the
+            // end of the row.
+            RowWeight rowWeight = new RowWeight(1.0f, true);
+            ColumnPolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.columnArrangement, Alignments.columnHorizontal, composer, 0);
+            int columnHash = Long.hashCode(composer.compoundKeyHash);
+            LocalValues columnLocals = composer.currentLocalMap();
+            ComposeModifier columnMaterialized = ModifierMaterializer.materialize(composer, rowWeight);
+            composer.startReusableNode();
+            if (composer.inserting) {
+                composer.createNode(nodeFactory);
+            } else {
+                composer.useNode();
+            }
+            ApplierHelpers.update(measurePolicySetter, composer, columnPolicy);
+            ApplierHelpers.update(localsSetter, composer, columnLocals);
+            HashHelpers.updateCompositeHash(columnHash, composer, hashSetter, composer, hashApplier);
+            ApplierHelpers.update(modifierSetter, composer, columnMaterialized);
+            String name = commonExercise.getName();
+            LocalKey typography = TypographyLocal.typography;
+            TextComposables.text(name, null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0,
+                    ((TextStyleHolder) composer.consume(typography)).titleStyle, composer, 0, 0, 131070);
+            String equipment = commonExercise.getEquipment();
+            TextLayout textLayout = ((TextStyleHolder) composer.consume(typography)).bodyStyle;
+            TextComposables.text(equipment, null, ((AppColorScheme) composer.consume(ColorSchemeLocal.colors)).mutedTextColor, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, textLayout, composer, 0, 0, 131066);
+            // Closes the column node. The next endGroup closes the row, so the icon is placed
+            // inside the row after the column.
+            composer.endGroup(true);
+            // The icon's description is "Add " plus the name, for example "Add Squat".
+            IconComposables.icon(AppUtils.getAddIcon(), JsonAdapterUtils.concat("Add ", commonExercise.getName()), null, 0L, composer, 0, 12);
+            composer.endGroup(true);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        RecomposeHandle scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.block = new ComposeSwitchLambda(commonExercise, enabled, onClick, i);
+        }
+    }
+
+    /**
+     * Card for a draft in the workout. Tapping it sets the editing flag and opens d as an edit
+     * dialog; saving or dismissing clears the flag again.
+     */
+    public static final void g(final ExerciseDraft draft, final DraftCallback onSave, final ChartSetup onRemove, ComposerHandle composer, final int i) {
+        composer.startRestartGroup(-1475376690);
+        int changed = (composer.changed(draft) ? 4 : 2) | i | (composer.changedInstance(onSave) ? 32 : 16) | (composer.changedInstance(onRemove) ? 256 : 128);
+        if (composer.shouldExecute(changed & 1, (changed & 147) != 146)) {
+            Object editingValue = composer.rememberedValue();
+            Object empty = ComposeEmpty.EMPTY;
+            if (editingValue == empty) {
+                editingValue = ComposeStates.mutableStateOf(Boolean.FALSE);
+                composer.updateRememberedValue(editingValue);
+            }
+            final ActionCallback editing = (ActionCallback) editingValue;
+            ComposeModifier modifier = androidx.compose.foundation.layout.b.e(ModifierCompanion.INSTANCE, 1.0F);
+            Object openValue = composer.rememberedValue();
+            if (openValue == empty) {
+                // Created once, since it captures only the remembered editing state.
+                openValue = new StateSetterLambda(editing, 24);
+                composer.updateRememberedValue(openValue);
+            }
+            Cards.card(ClipConverter.clickableArea(modifier, false, null, null, (ChartSetup) openValue, 15), null, null, null, ComposableLambdas2.composableLambda(-8575168, new ComposeBlocks(17, onRemove, draft), composer), composer, 196608, 30);
+            if (((Boolean) editing.getValue()).booleanValue()) {
+                // Distinct replace-group keys keep the dialog's slots apart from the empty branch,
+                // so toggling editing does not mix their state.
+                composer.startReplaceGroup(1750254779);
+                Object saveValue = composer.rememberedValue();
+                // Rebuilt whenever onSave is reported changed, so the dialog never holds an
+                // outdated callback.
+                if ((changed & 112) == 32 || saveValue == empty) {
+                    saveValue = new DraftSetterLambda(onSave, editing, 4);
+                    composer.updateRememberedValue(saveValue);
+                }
+                DraftCallback onEditSave = (DraftCallback) saveValue;
+                Object closeValue = composer.rememberedValue();
+                if (closeValue == empty) {
+                    closeValue = new StateSetterLambda(editing, 25);
+                    composer.updateRememberedValue(closeValue);
+                }
+                // Forwards the draft's change bits so d can skip without comparing the draft
+                // again.
+                d(draft, onEditSave, (ChartSetup) closeValue, composer, (changed & 14) | 384);
+                composer.endGroup(false);
+            } else {
+                composer.startReplaceGroup(1750494068);
+                composer.endGroup(false);
+            }
+        } else {
+            composer.skipToGroupEnd();
+        }
+        RecomposeHandle scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.block = new DraftExerciseLambda(draft, onSave, onRemove, i, 1);
+        }
+    }
+
+    /**
+     * Full-width outlined text field with a label. Bit 4 of defaults means decimal was not
+     * supplied, and it is then treated as false.
+     */
+    public static final void c(final String label, final String value, boolean decimal, final DraftCallback onValueChange, ComposerHandle composer, final int i, final int defaults) {
+        int defaultMask;
+        composer.startRestartGroup(685201704);
+        int changed = (composer.changed(value) ? 32 : 16) | i;
+        if ((defaults & 4) != 0) {
+            changed |= 384;
+            defaultMask = defaults;
+        } else {
+            if ((i & 384) == 0) {
+                defaultMask = defaults;
+                changed |= composer.changedFlag(decimal) ? 256 : 128;
+            } else {
+                defaultMask = defaults;
+            }
+        }
+        if (composer.shouldExecute(changed & 1, (changed & 0x493) != 1170)) {
+            boolean z2 = (defaultMask & 4) != 0 ? false : decimal;
+            TextFieldStyle textFieldStyle = new TextFieldStyle(z2 ? 9 : 3, 123);
+            OutlinedTextFieldHost.outlinedTextField(value, onValueChange, androidx.compose.foundation.layout.b.e(ModifierCompanion.INSTANCE, 1.0F), false, false, null, ComposableLambdas2.composableLambda(1730520002, new TextFieldLabelLambda(label, 5), composer), null, null, null, false, null, textFieldStyle, null, true, 0, 0, null, null, composer, (changed >> 3) & 14 | 0x1801b0, 12582912, 8224696);
+            // Stores the resolved flag so the restart block passes it on.
+            decimal = z2;
+        } else {
+            composer.skipToGroupEnd();
+        }
+        RecomposeHandle scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.block = new LabeledTextFieldLambda(label, value, decimal, onValueChange, i, defaults, 1);
+        }
+    }
+
+    /**
+     * Dropdown field offering the given options, with the menu starting closed. Bit 8 of defaults
+     * means decimal was not supplied, and it is then treated as false.
+     */
+    public static final void h(final String label, final String value, final List<String> options, boolean decimal, final DraftCallback onValueChange, ComposerHandle composer, final int i, final int defaults) {
+        composer.startRestartGroup(-257099477);
+        int changed = (composer.changed(value) ? 32 : 16) | i | (composer.changed(options) ? 256 : 128);
+        if ((defaults & 8) != 0) {
+            changed |= 3072;
+        } else if ((i & 3072) == 0) {
+            changed |= composer.changedFlag(decimal) ? 2048 : 1024;
+        }
+        if (composer.shouldExecute(changed & 1, (changed & 9363) != 9362)) {
+            final boolean z2 = (defaults & 8) != 0 ? false : decimal;
+            Object expandedValue = composer.rememberedValue();
+            Object empty = ComposeEmpty.EMPTY;
+            if (expandedValue == empty) {
+                expandedValue = ComposeStates.mutableStateOf(Boolean.FALSE);
+                composer.updateRememberedValue(expandedValue);
+            }
+            final ActionCallback expanded = (ActionCallback) expandedValue;
+            boolean booleanValue = ((Boolean) expanded.getValue()).booleanValue();
+            Object setterValue = composer.rememberedValue();
+            if (setterValue == empty) {
+                // Created once; it only writes to the remembered expanded state.
+                setterValue = new ValueSetterLambda(expanded, 24);
+                composer.updateRememberedValue(setterValue);
+            }
+            DropdownMenus.exposedDropdown(booleanValue, (DraftCallback) setterValue, androidx.compose.foundation.layout.b.e(ModifierCompanion.INSTANCE, 1.0F), ComposableLambdas2.composableLambda(1968595157, new ExerciseSearchLambda(z2, value, onValueChange, label, expanded, options), composer), composer, 3504, 0);
+            decimal = z2;
+        } else {
+            composer.skipToGroupEnd();
+        }
+        RecomposeHandle scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.block = new ExerciseDropdownLambda(label, value, options, decimal, onValueChange, i, defaults);
+        }
+    }
+
+    /**
+     * Selectable card for an exercise name. Clicks are ignored while it is selected.
+     */
+    public static final void b(final String exerciseName, final boolean selected, final ChartSetup onClick, ComposerHandle composer, final int i) {
+        composer.startRestartGroup(960118590);
+        int changed = (composer.changed(exerciseName) ? 4 : 2) | i | (composer.changedFlag(selected) ? 32 : 16) | (composer.changedInstance(onClick) ? 256 : 128);
+        if (composer.shouldExecute(changed & 1, (changed & 147) != 146)) {
+            Cards.card(ResultUtils.clickable(2, onClick, androidx.compose.foundation.layout.b.e(ModifierCompanion.INSTANCE, 1.0F), !selected), null,
+                    FlowUtils.cardColors(((AppColorScheme) composer.consume(ColorSchemeLocal.colors)).containerColor, 0L, 0L, 0L, composer, 24576, 14), null,
+                    ComposableLambdas2.composableLambda(1876223756, new ExerciseTypeLambda(2, exerciseName, selected), composer), composer, 196608, 26);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        RecomposeHandle scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.block = new CameraPreviewParams(exerciseName, selected, onClick, i, 9);
+        }
+    }
+
+    /**
+     * Bottom-sheet search over the exercise list, using a text query and an optional equipment
+     * filter.
+     */
+    public static final void f(final List<? extends CommonExercise> list, final boolean loading, final boolean saving, final boolean showExtras, final ComposableSlot content, final DraftCallback onSelect, final DraftCallback onAddCustom, final ChartSetup onDismiss, ComposerHandle composer, final int i) {
+        composer.startRestartGroup(-288966557);
+        int changed = (composer.changed(list) ? 4 : 2) | i | (composer.changedFlag(loading) ? 32 : 16) | (composer.changedFlag(saving) ? 256 : 128) | (composer.changedFlag(showExtras) ? 2048 : 1024) | (composer.changedInstance(onSelect) ? 131072 : 65536) | (composer.changedInstance(onAddCustom) ? 1048576 : 524288);
+        if (composer.shouldExecute(changed & 1, (4793491 & changed) != 4793490)) {
+            Object queryValue = composer.rememberedValue();
+            Object empty = ComposeEmpty.EMPTY;
+            if (queryValue == empty) {
+                queryValue = ComposeStates.mutableStateOf("");
+                composer.updateRememberedValue(queryValue);
+            }
+            final ActionCallback query = (ActionCallback) queryValue;
+            Object filterValue = composer.rememberedValue();
+            if (filterValue == empty) {
+                // A null filter lets every equipment type pass.
+                filterValue = ComposeStates.mutableStateOf(null);
+                composer.updateRememberedValue(filterValue);
+            }
+            final ActionCallback equipmentFilter = (ActionCallback) filterValue;
+            // Either loading or saving counts as busy.
+            final boolean busy = loading || saving;
+            String currentQuery = (String) query.getValue();
+            String currentFilter = (String) equipmentFilter.getValue();
+            // Each composer.changed call uses a slot, so this call and the one below must run on
+            // every pass. That is why the | below does not short-circuit.
+            boolean queryChanged = composer.changed(currentQuery);
+            // The filtered list is rebuilt when the exercises, the query or the equipment filter change
+            boolean invalid = (changed & 14) == 4 | (composer.changed(currentFilter) | queryChanged);
+            Object cached = composer.rememberedValue();
+            if (invalid || cached == empty) {
+                ArrayList<Object> matches = new ArrayList<>();
+                cached = matches;
+                Iterator iterator = list.iterator();
+                while (iterator.hasNext()) {
+                    Object item = iterator.next();
+                    CommonExercise commonExercise = (CommonExercise) item;
+                    // An exercise is kept only if its equipment matches the filter when one is
+                    // set, and its name contains the trimmed query, ignoring case, when the query
+                    // is not blank. For example, " bench " keeps "Bench Press".
+                    if ((String) equipmentFilter.getValue() != null && !SharedUtils.areEqual(commonExercise.getEquipment(), (String) equipmentFilter.getValue())
+                            || !TextUtils.isBlank((String) query.getValue())
+                            && !TextUtils.contains(commonExercise.getName(), TextUtils.trim((String) query.getValue()).toString(), true)) {
+                        continue;
+                    }
+                    matches.add(item);
+                }
+                composer.updateRememberedValue(cached);
+            }
+            final List filtered = (List) cached;
+            String trimmedQuery = TextUtils.trim((String) query.getValue()).toString();
+            // A custom entry is offered for a single-line query that no listed exercise matches
+            boolean showCustom;
+            if (!TextUtils.isBlank(trimmedQuery) && !TextUtils.containsChar(trimmedQuery, '\n')) {
+                showCustom = true;
+                for (Object item : filtered) {
+                    // Exact matches are looked for only among the already filtered exercises.
+                    if (TextMatch.textEquals(((CommonExercise) item).getName(), trimmedQuery)) {
+                        showCustom = false;
+                        break;
+                    }
+                }
+            } else {
+                showCustom = false;
+            }
+            boolean hasQuery = !TextUtils.isBlank(trimmedQuery);
+            FoodLogState sheetState = Scaffolds.rememberSheetState(6, 2, composer);
+            WeakHashMap insetViews = InsetsHolder.viewMap;
+            ImeInsets ime = ComposeStates.currentInsets(composer).ime;
+            ScreenDensity density = (ScreenDensity) composer.consume(CacheHolder.localDensity);
+            // The keyboard counts as shown whenever its bottom inset is above zero.
+            boolean imeVisible = ime.current().bottom > 0;
+            Scaffolds.modalBottomSheet(onDismiss, null, sheetState, 0.0f, false, null, 0L, 0L, 0L, null, null, null, ComposableLambdas2.composableLambda(-1416361659, new SearchResultsLambda(imeVisible, filtered, busy, content, hasQuery, showExtras, onAddCustom, trimmedQuery, showCustom, loading, onSelect, query, saving, equipmentFilter), composer), composer, 6, 3072, 8186);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        RecomposeHandle scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.block = new SearchResultsWrapper(list, loading, saving, showExtras, content, onSelect, onAddCustom, onDismiss, i);
+        }
+    }
+
+    /**
+     * Workout editor dialog. Every checked parameter must be non-null, since getClass throws
+     * NullPointerException on null before anything is composed; workoutDraft may be null.
+     */
+    public static final void i(final WorkoutSheetState state, final WorkoutDraft workoutDraft, final List<? extends CommonExercise> list, final boolean loading, final boolean saving, final boolean showExtras, final boolean compact, final ComposableSlot content, final ComposableSlot secondaryContent, final ComposableSlot extraContent, final DraftCallback onSave, final ChartSetup onDismiss, ComposerHandle composer, final int i, final int defaults) {
+        WorkoutDraft currentDraft;
+        state.getClass();
+        list.getClass();
+        content.getClass();
+        secondaryContent.getClass();
+        extraContent.getClass();
+        onSave.getClass();
+        onDismiss.getClass();
+        composer.startRestartGroup(961123928);
+        int changed = (composer.changed(state) ? 4 : 2) | i;
+        // Bit 2 of defaults means no draft was supplied. The draft is then treated as null, so
+        // hasDraft is false.
+        if ((defaults & 2) != 0) {
+            changed |= 48;
+            currentDraft = workoutDraft;
+        } else {
+            currentDraft = workoutDraft;
+            changed |= composer.changed(workoutDraft) ? 32 : 16;
+        }
+        int changed1 = changed | (composer.changed(list) ? 256 : 128) | (composer.changedFlag(loading) ? 2048 : 1024) | (composer.changedFlag(saving) ? 16384 : 8192) | (composer.changedFlag(showExtras) ? 131072 : 65536) | (composer.changedFlag(compact) ? 1048576 : 524288) | (composer.changedInstance(content) ? 8388608 : 4194304) | (composer.changedInstance(secondaryContent) ? 67108864 : 33554432) | (composer.changedInstance(extraContent) ? 536870912 : 268435456);
+        int changed2 = (composer.changedInstance(onSave) ? 4 : 2) | (composer.changedInstance(onDismiss) ? 32 : 16);
+        // The parameters span two change words. The body is skipped only when both words report
+        // every parameter unchanged and nothing forces a run.
+        if (composer.shouldExecute(changed1 & 1, (306783379 & changed1) != 306783378 || (changed2 & 19) != 18)) {
+            if ((defaults & 2) != 0) {
+                currentDraft = null;
+            }
+            boolean hasDraft = currentDraft != null;
+            // The dismiss callback is rebuilt when state or onDismiss is reported changed.
+            boolean invalid = (changed1 & 14) == 4 | (changed2 & 112) == 32;
+            Object dismissValue = composer.rememberedValue();
+            if (invalid || dismissValue == ComposeEmpty.EMPTY) {
+                dismissValue = new SavingStateCallback(14, state, onDismiss);
+                composer.updateRememberedValue(dismissValue);
+            }
+            BottomSheetType.dialog((ChartSetup) dismissValue, new DefaultCallback(3), ComposableLambdas2.composableLambda(-128916191, new WorkoutDraftContent(state, onDismiss, list, loading, saving, compact, content, secondaryContent, currentDraft, hasDraft, onSave, showExtras, extraContent), composer), composer, 432);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        RecomposeHandle scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.block = new WorkoutDraftEditorLambda(state, currentDraft, list, loading, saving, showExtras, compact, content, secondaryContent, extraContent, onSave, onDismiss, i, defaults);
+        }
+    }
+
+    // Whole numbers are shown without a decimal part
+    public static final String formatDistance(double d) {
+        // Tests the fractional part: 3.0 gives "3" and -2.0 gives "-2". The int cast clamps values
+        // beyond int range, and NaN or infinity fall through to the format below.
+        if (d % 1.0 == 0.0) {
+            return String.valueOf((int) d);
+        }
+        Object[] args = new Object[]{Double.valueOf(d)};
+        // Rounds to one decimal place using the default locale, so 2.46 gives "2.5" and the
+        // separator may be a comma.
+        return String.format("%.1f", Arrays.copyOf(args, 1));
+    }
+}

@@ -1,0 +1,682 @@
+/*
+ * Builds one of several Compose content bodies, chosen by the variant field, each time h is called
+ * with a receiver, a composer and an integer of changed flags. The constructors store up to three
+ * values. h casts them back to the types its branch expects, so callers must pass objects of
+ * matching types or the cast throws ClassCastException. Most branches first ask composer.T whether
+ * to run and call composer.W() when it declines. They then emit layout nodes through the same
+ * sequence of h0, node creation or q0, and u26 setters, and close each node later with
+ * composer.q(true). Every branch returns oo6.a.
+ */
+package unnamed;
+
+import com.telritec.fitbuddy.R;
+import com.telritec.fitbuddy.data.model.ExerciseDraft;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+/**
+ * Composable content bodies shared by several screens; {@code variant} selects which body runs
+ * and {@code first}, {@code second} and {@code third} hold the values it captured.
+ */
+public final class ExerciseListContent implements wd2 {
+   /**
+    * Picks the switch branch in h. The three-argument constructor sets it to 3, and any value
+    * outside 0 through 6 falls through to the default exercise-row branch.
+    */
+   public final int variant;
+   /**
+    * The runtime types of these three fields depend on variant. For variant 3, first is the item
+    * list and second and third are the two section titles. For the default branch, first is an
+    * icon key, second is the edit callback and third is the ExerciseDraft.
+    */
+   public final Object first;
+   public final Object second;
+   public final Object third;
+
+
+   /**
+    * Builds variant 3. The list goes into first and the titles into second and third, which are
+    * the slots the variant 3 branch reads them from.
+    */
+   public ExerciseListContent(String foodTitle, String activityTitle, List items) {
+      this.variant = 3;
+      this.second = foodTitle;
+      this.third = activityTitle;
+      this.first = items;
+   }
+
+   /**
+    * General constructor. The objects passed must match the casts made by the chosen branch of h,
+    * or that branch throws when it runs.
+    */
+   public ExerciseListContent(Object first, Object second, Object third, int variant) {
+      this.variant = variant;
+      this.first = first;
+      this.second = second;
+      this.third = third;
+   }
+
+   /**
+    * Only variant 0 reads the receiver. Variant 1 ignores all three arguments. Every other branch
+    * uses only the composer and the changed flags.
+    */
+   @Override
+   public final Object h(Object receiver, Object composerArg, Object changedArg) {
+      int variant = this.variant;
+      // Values shared by all branches. modifier is the base every branch decorates. emptyMarker is
+      // compared with composer.Q() results to decide when a callback must be built and stored.
+      // unit is the single return value.
+      f34 modifier = f34.a;
+      ff emptyMarker = ot0.a;
+      oo6 unit = oo6.a;
+      switch(variant) {
+      case 0: {
+         List labels = (List) this.first;
+         fe5 baseShape = (fe5) this.second;
+         yl4 selectionState = (yl4) this.third;
+         gu5 scope = (gu5) receiver;
+         kf2 composer = (kf2) composerArg;
+         int changed = (Integer) changedArg;
+         // If neither the 2 nor the 4 bit of changed is set, one of them is filled in from
+         // composer.g(scope): 4 when it returns true, 2 otherwise. For example, changed 0 with g
+         // true becomes 4.
+         if ((changed & 6) == 0) {
+            changed |= composer.g(scope) ? 4 : 2;
+         }
+
+         // The second argument is false only when changed & 0x13 equals 18, meaning bits 16 and 2
+         // are set and bit 1 is clear. For example, changed 18 gives false and changed 19 gives
+         // true.
+         if (composer.T(changed & 1, (changed & 0x13) != 18)) {
+            Iterator iterator = labels.iterator();
+            int index = 0;
+            while (iterator.hasNext()) {
+               Object item = iterator.next();
+               int nextIndex = index + 1;
+               // index goes negative only if the count wraps past Integer.MAX_VALUE. In that case
+               // to0.J() runs and throw null raises a NullPointerException.
+               if (index < 0) {
+                  to0.J();
+                  throw null;
+               }
+
+               String label = (String) item;
+               // A label is selected when selectionState.h() equals its position. For example, if
+               // h() returns 1, only the second label is selected.
+               boolean selected = selectionState.h() == index;
+               // The stored oa callback is reused across recompositions. A new one is built and
+               // stored with n0 only when composer.e(index) reports a change or the slot still
+               // holds emptyMarker.
+               boolean indexChanged = composer.e(index);
+               Object onClick = composer.Q();
+               if (indexChanged || onClick == emptyMarker) {
+                  onClick = new oa(index, selectionState, 0);
+                  composer.n0(onClick);
+               }
+
+               rj5 segmentDefaults = rj5.a;
+               // The segment shape comes from rj5.c, using this label's position, labels.size()
+               // and baseShape. changed & 0xe passes only the 2, 4 and 8 bits on to qc1.y.
+               qc1.y(scope, selected, (fd2) onClick, rj5.c(index, labels.size(), baseShape, composer, 0), null, false, null, null, null, null,
+                     ss.V(1573335617, new qa(label, 0), composer), composer, changed & 0xe);
+               index = nextIndex;
+            }
+         } else {
+            composer.W();
+         }
+
+         return unit;
+      }
+      case 1: {
+         z30 owner = (z30) this.second;
+         yj5 holder = (yj5) this.third;
+         // The call runs only when first is not the sentinel b40.l. It passes owner.Y and holder.X
+         // together with first.
+         if (this.first != b40.l) {
+            nh1.m(owner.Y, this.first, holder.X);
+         }
+
+         return unit;
+      }
+      case 2: {
+         List firstItems = (List) this.first;
+         List secondItems = (List) this.second;
+         List thirdItems = (List) this.third;
+         kf2 composer = (kf2) composerArg;
+         int changed = (Integer) changedArg;
+         // As in the other branches, the second argument is false only when changed & 0x11 equals
+         // 16. That holds for changed 16 or 20, but not for 17.
+         if (composer.T(changed & 1, (changed & 0x11) != 16)) {
+            int groupKey;
+            int titleRes;
+            // The title depends only on whether all three lists are empty. Three empty lists give
+            // exercise_picker_all_exercises. A single item in any list gives
+            // exercise_picker_browse_all. Each choice has its own group key.
+            if (firstItems.isEmpty() && secondItems.isEmpty() && thirdItems.isEmpty()) {
+               groupKey = 1237312823;
+               titleRes = R.string.exercise_picker_all_exercises;
+            } else {
+               groupKey = 1237443674;
+               titleRes = R.string.exercise_picker_browse_all;
+            }
+
+            // The chosen groupKey and titleRes both go to u23.j, and its result is handed to
+            // qc1.x.
+            qc1.x(u23.j(composer, groupKey, titleRes, composer, false), composer, 0);
+         } else {
+            composer.W();
+         }
+
+         return unit;
+      }
+      case 3: {
+         String foodTitle = (String) this.second;
+         String activityTitle = (String) this.third;
+         List items = (List) this.first;
+         kf2 composer = (kf2) composerArg;
+         int changed = (Integer) changedArg;
+         if (composer.T(changed & 1, (changed & 0x11) != 16)) {
+            i34 columnModifier = c13.V(androidx.compose.foundation.layout.b.e(modifier, 1.0F), 0.0F, 0.0F, 0.0F, 28.0F, 7);
+            up0 columnPolicy = sp0.a(ds6.e, do1.n0, composer, 0);
+            int compositeKey = Long.hashCode(composer.T);
+            mo4 locals = composer.m();
+            i34 materialized = b13.p0(composer, columnModifier);
+            eu0 nodeFactory = gt0.b;
+            // Opens a column node. When composer.S is set, a node is created with
+            // composer.l(nodeFactory); otherwise composer.q0() is called. Policy, locals, key
+            // hash, gt0.h and modifier are then applied in that order. The composer.q(true) at the
+            // end of the branch closes this node.
+            composer.h0();
+            if (composer.S) {
+               composer.l(nodeFactory);
+            } else {
+               composer.q0();
+            }
+
+            u26.m(gt0.f, composer, columnPolicy);
+            u26.m(gt0.e, composer, locals);
+            Integer keyHash = compositeKey;
+            u26.m(gt0.g, composer, keyHash);
+            u26.j(composer, gt0.h);
+            u26.m(gt0.d, composer, materialized);
+            // The title and subtitle use different styles from the typography local. The subtitle
+            // also takes its color from the s field of the color scheme.
+            String title = v26.j(R.string.log_log, composer);
+            in1 typographyLocal = bn6.a;
+            je6 titleStyle = ((zm6) composer.k(typographyLocal)).f;
+            s92 boldWeight = s92.g0;
+            od6.b(title, c13.S(modifier, 24.0F, 4.0F), 0L, 0L, boldWeight, null, 0L, null, null, 0L, 0, false, 0, 0, titleStyle, composer,
+                  1572912, 0, 131004);
+            String subtitle = v26.j(R.string.log_pick_what_you_re_tracking_food, composer);
+            je6 subtitleStyle = ((zm6) composer.k(typographyLocal)).l;
+            long subtitleColor = ((hp0) composer.k(jp0.a)).s;
+            od6.b(subtitle, c13.S(modifier, 24.0F, 4.0F), subtitleColor, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, subtitleStyle, composer,
+                  48, 0, 131064);
+            // This d0 group is closed by composer.q(false) after the loop, before q(true) closes
+            // the column. Swapping or removing either call breaks the pairing with the open calls.
+            composer.d0(599096026);
+            // Exactly two sections are emitted, food first and activity second. Each section key
+            // decides the column count and also acts as a key for the remembered grid content.
+            for (yk4 section : (List<yk4>) to0.E(new yk4[]{new yk4("food", foodTitle), new yk4("activity", activityTitle)})) {
+               String key = (String) section.X;
+               String label = (String) section.Y;
+               je6 labelStyle = ((zm6) composer.k(bn6.a)).m;
+               long labelColor = ((hp0) composer.k(jp0.a)).a;
+               s92 semiBoldWeight = s92.f0;
+               od6.b(label, c13.U(modifier, 24.0F, 16.0F, 24.0F, 8.0F), labelColor, 0L, semiBoldWeight, null, 0L, null, null, 0L, 0,
+                     false, 0, 0, labelStyle, composer, 1572864, 0, 131000);
+               // Activities are laid out in a single column, food in two.
+               tj2 columns = new tj2(c13.h(key, "activity") ? 1 : 2);
+               i34 gridModifier = androidx.compose.foundation.layout.b.e(modifier, 1.0F);
+               // Both grids share the same 20 padding and the same 10 spacing in each direction,
+               // so only the column count differs between sections.
+               xj4 gridPadding = c13.e(2, 20.0F);
+               vr horizontalSpacing = new vr(10.0F, true, new g(3));
+               vr verticalSpacing = new vr(10.0F, true, new g(3));
+               // The grid content is rebuilt when items or key change, or when nothing has been
+               // stored yet. The non-short-circuit | makes composer.g run for both values on every
+               // pass.
+               boolean invalid = composer.g(items) | composer.g(key);
+               Object content = composer.Q();
+               if (invalid || content == emptyMarker) {
+                  content = new l12(13, items, key);
+                  composer.n0(content);
+               }
+
+               pe1.c(columns, gridModifier, null, gridPadding, verticalSpacing, horizontalSpacing, null, false, null, (hd2) content, composer, 1772592, 916);
+            }
+
+            composer.q(false);
+            composer.q(true);
+         } else {
+            composer.W();
+         }
+
+         return unit;
+      }
+      case 4: {
+         fs5 shape = (fs5) this.first;
+         m30 decoration = (m30) this.second;
+         hp0 colors = (hp0) this.third;
+         // accentColor tints the overline text and the chip background. The book icon, the Open
+         // label and the arrow icon use colors.a directly.
+         long accentColor = colors.a;
+         kf2 composer = (kf2) composerArg;
+         int changed = (Integer) changedArg;
+         if (composer.T(changed & 1, (changed & 0x11) != 16)) {
+            // The card modifier applies qs3.n with shape, then o81.m with decoration, then c13.R
+            // with 16, all on top of full width.
+            i34 cardModifier = c13.R(o81.m(qs3.n(androidx.compose.foundation.layout.b.e(modifier, 1.0F), shape), decoration), 16.0F);
+            cz3 boxPolicy = o20.c(do1.Z, false);
+            int compositeKey = Long.hashCode(composer.T);
+            mo4 locals = composer.m();
+            i34 materialized = b13.p0(composer, cardModifier);
+            eu0 nodeFactory = gt0.b;
+            composer.h0();
+            if (composer.S) {
+               composer.l(nodeFactory);
+            } else {
+               composer.q0();
+            }
+
+            q setPolicy = gt0.f;
+            u26.m(setPolicy, composer, boxPolicy);
+            q setLocals = gt0.e;
+            u26.m(setLocals, composer, locals);
+            Integer keyHash = compositeKey;
+            q setKeyHash = gt0.g;
+            u26.m(setKeyHash, composer, keyHash);
+            bd reuseKey = gt0.h;
+            u26.j(composer, reuseKey);
+            q setModifier = gt0.d;
+            u26.m(setModifier, composer, materialized);
+            // Five nodes are nested in this branch: the card box, this row, the icon box, a text
+            // column and the chip. The q(true) after the icon, the one after the column and the
+            // three at the end close them in reverse order.
+            i34 rowModifier = androidx.compose.foundation.layout.b.e(modifier, 1.0F);
+            zz centerVertically = do1.l0;
+            re5 rowPolicy = qe5.a(ds6.c, centerVertically, composer, 48);
+            int rowKey = Long.hashCode(composer.T);
+            mo4 rowLocals = composer.m();
+            i34 rowMaterialized = b13.p0(composer, rowModifier);
+            composer.h0();
+            if (composer.S) {
+               composer.l(nodeFactory);
+            } else {
+               composer.q0();
+            }
+
+            u26.m(setPolicy, composer, rowPolicy);
+            u26.m(setLocals, composer, rowLocals);
+            // wc0.y receives the key hash together with setKeyHash and reuseKey. These are the
+            // same values the outer box applied through two separate u26 calls.
+            wc0.y(rowKey, composer, setKeyHash, composer, reuseKey);
+            u26.m(setModifier, composer, rowMaterialized);
+            i34 iconBoxModifier = qs3.n(androidx.compose.foundation.layout.b.n(modifier, 48.0F), sr0.c(14.0F, composer));
+            // The icon background is derived from colors.p with factor 0.72 through ap0.b and is
+            // drawn with c13.W as its shape.
+            long iconBackground = ap0.b(0.72F, colors.p);
+            tp2 backgroundShape = c13.W;
+            i34 iconBox = o81.n(iconBoxModifier, iconBackground, backgroundShape);
+            cz3 iconBoxPolicy = o20.c(do1.f0, false);
+            int iconBoxKey = Long.hashCode(composer.T);
+            mo4 iconBoxLocals = composer.m();
+            i34 iconBoxMaterialized = b13.p0(composer, iconBox);
+            composer.h0();
+            if (composer.S) {
+               composer.l(nodeFactory);
+            } else {
+               composer.q0();
+            }
+
+            u26.m(setPolicy, composer, iconBoxPolicy);
+            u26.m(setLocals, composer, iconBoxLocals);
+            wc0.y(iconBoxKey, composer, setKeyHash, composer, reuseKey);
+            u26.m(setModifier, composer, iconBoxMaterialized);
+            // The book icon is built once and cached.
+            vu2 bookIcon = fd1.a;
+            // fd1.a is a static field checked for null. The path data below therefore runs only
+            // until one build has been stored, and later compositions draw the stored vector.
+            if (bookIcon == null) {
+               uu2 builder = new uu2("AutoMirrored.Filled.MenuBook", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, true,
+                     96);
+               int defaultFillType = wt6.a;
+               long fillColor = ap0.b;
+               ny5 fill = new ny5(fillColor);
+               el2 path = wc0.e(21.0F, 5.0F);
+               path.g(-1.11F, -0.35F, -2.33F, -0.5F, -3.5F, -0.5F);
+               path.g(-1.95F, 0.0F, -4.05F, 0.4F, -5.5F, 1.5F);
+               path.g(-1.45F, -1.1F, -3.55F, -1.5F, -5.5F, -1.5F);
+               path.m(2.45F, 4.9F, 1.0F, 6.0F);
+               path.q(14.65F);
+               path.g(0.0F, 0.25F, 0.25F, 0.5F, 0.5F, 0.5F);
+               path.g(0.1F, 0.0F, 0.15F, -0.05F, 0.25F, -0.05F);
+               path.f(3.1F, 20.45F, 5.05F, 20.0F, 6.5F, 20.0F);
+               path.g(1.95F, 0.0F, 4.05F, 0.4F, 5.5F, 1.5F);
+               path.g(1.35F, -0.85F, 3.8F, -1.5F, 5.5F, -1.5F);
+               path.g(1.65F, 0.0F, 3.35F, 0.3F, 4.75F, 1.05F);
+               path.g(0.1F, 0.05F, 0.15F, 0.05F, 0.25F, 0.05F);
+               path.g(0.25F, 0.0F, 0.5F, -0.25F, 0.5F, -0.5F);
+               path.p(6.0F);
+               path.f(22.4F, 5.55F, 21.75F, 5.25F, 21.0F, 5.0F);
+               path.e();
+               path.l(21.0F, 18.5F);
+               path.g(-1.1F, -0.35F, -2.3F, -0.5F, -3.5F, -0.5F);
+               path.g(-1.7F, 0.0F, -4.15F, 0.65F, -5.5F, 1.5F);
+               path.p(8.0F);
+               path.g(1.35F, -0.85F, 3.8F, -1.5F, 5.5F, -1.5F);
+               path.g(1.2F, 0.0F, 2.4F, 0.15F, 3.5F, 0.5F);
+               path.p(18.5F);
+               path.e();
+               // Four paths are added to the builder, each with its own ny5 fill of the same
+               // fillColor. The first comes from the el2 path builder. The other three come from
+               // hand-built node lists that all end with the shared an4.c node.
+               uu2.a(builder, path.b, 0, fill);
+               ny5 secondFill = new ny5(fillColor);
+               ArrayList nodes = new ArrayList<>(32);
+               nodes.add(new en4(17.5F, 10.5F));
+               nodes.add(new jn4(0.88F, 0.0F, 1.73F, 0.09F, 2.5F, 0.26F));
+               nodes.add(new rn4(9.24F));
+               nodes.add(new bn4(19.21F, 9.09F, 18.36F, 9.0F, 17.5F, 9.0F));
+               nodes.add(new jn4(-1.7F, 0.0F, -3.24F, 0.29F, -4.5F, 0.83F));
+               nodes.add(new qn4(1.66F));
+               nodes.add(new bn4(14.13F, 10.85F, 15.7F, 10.5F, 17.5F, 10.5F));
+               an4 close = an4.c;
+               nodes.add(close);
+               uu2.a(builder, nodes, 0, secondFill);
+               ny5 thirdFill = new ny5(fillColor);
+               ArrayList nodes1 = new ArrayList<>(32);
+               nodes1.add(new en4(13.0F, 12.49F));
+               nodes1.add(new qn4(1.66F));
+               nodes1.add(new jn4(1.13F, -0.64F, 2.7F, -0.99F, 4.5F, -0.99F));
+               nodes1.add(new jn4(0.88F, 0.0F, 1.73F, 0.09F, 2.5F, 0.26F));
+               nodes1.add(new rn4(11.9F));
+               nodes1.add(new jn4(-0.79F, -0.15F, -1.64F, -0.24F, -2.5F, -0.24F));
+               nodes1.add(new bn4(15.8F, 11.66F, 14.26F, 11.96F, 13.0F, 12.49F));
+               nodes1.add(close);
+               uu2.a(builder, nodes1, 0, thirdFill);
+               ny5 fourthFill = new ny5(fillColor);
+               ArrayList nodes2 = new ArrayList<>(32);
+               nodes2.add(new en4(17.5F, 14.33F));
+               nodes2.add(new jn4(-1.7F, 0.0F, -3.24F, 0.29F, -4.5F, 0.83F));
+               nodes2.add(new qn4(1.66F));
+               nodes2.add(new jn4(1.13F, -0.64F, 2.7F, -0.99F, 4.5F, -0.99F));
+               nodes2.add(new jn4(0.88F, 0.0F, 1.73F, 0.09F, 2.5F, 0.26F));
+               nodes2.add(new qn4(-1.52F));
+               nodes2.add(new bn4(19.21F, 14.41F, 18.36F, 14.33F, 17.5F, 14.33F));
+               nodes2.add(close);
+               uu2.a(builder, nodes2, 0, fourthFill);
+               // builder.b() is called only after all four paths are added. Storing the result in
+               // fd1.a is what lets later runs skip the construction.
+               bookIcon = builder.b();
+               fd1.a = bookIcon;
+            }
+
+            ls2.a(bookIcon, null, androidx.compose.foundation.layout.b.n(modifier, 26.0F), colors.a, composer, 432, 0);
+            // Closes the icon box, so the spacer and text column that follow become its siblings
+            // inside the row.
+            composer.q(true);
+            vf1.j(composer, androidx.compose.foundation.layout.b.r(modifier, 14.0F));
+            yd3 weight = new yd3(1.0F, true);
+            up0 columnPolicy = sp0.a(ds6.e, do1.n0, composer, 0);
+            int columnKey = Long.hashCode(composer.T);
+            mo4 columnLocals = composer.m();
+            i34 columnMaterialized = b13.p0(composer, weight);
+            composer.h0();
+            if (composer.S) {
+               composer.l(nodeFactory);
+            } else {
+               composer.q0();
+            }
+
+            u26.m(setPolicy, composer, columnPolicy);
+            u26.m(setLocals, composer, columnLocals);
+            wc0.y(columnKey, composer, setKeyHash, composer, reuseKey);
+            u26.m(setModifier, composer, columnMaterialized);
+            String needAHand = v26.j(R.string.onboarding_need_a_hand, composer);
+            in1 typographyLocal = bn6.a;
+            je6 overlineStyle = ((zm6) composer.k(typographyLocal)).o;
+            s92 boldWeight = s92.g0;
+            od6.b(needAHand, null, ap0.b(0.9F, accentColor), 0L, boldWeight, null, es6.f(0.8), null, null, 0L, 0, false, 0, 0, overlineStyle,
+                  composer, 102236160, 0, 130746);
+            // A spacer of 2 separates the overline from the guide title. The body text then
+            // follows with no spacer.
+            vf1.j(composer, androidx.compose.foundation.layout.b.g(modifier, 2.0F));
+            String guideTitle = v26.j(R.string.onboarding_onboarding_guide, composer);
+            je6 titleStyle = ((zm6) composer.k(typographyLocal)).h;
+            s92 semiBoldWeight = s92.f0;
+            od6.b(guideTitle, null, colors.d, 0L, semiBoldWeight, null, 0L, null, null, 0L, 0, false, 0, 0, titleStyle, composer, 1572864, 0,
+                  131002);
+            String guideBody = v26.j(R.string.onboarding_walk_through_first_run_setup_in, composer);
+            je6 bodyStyle = ((zm6) composer.k(typographyLocal)).l;
+            od6.b(guideBody, null, ap0.b(0.78F, colors.d), 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, bodyStyle, composer,
+                  0, 0, 131066);
+            // Closes the text column. The 10-unit spacer and the chip that follow are the last
+            // children of the row.
+            composer.q(true);
+            vf1.j(composer, androidx.compose.foundation.layout.b.r(modifier, 10.0F));
+            i34 chipModifier = c13.S(o81.n(qs3.n(modifier, sr0.c(999.0F, composer)), ap0.b(0.14F, accentColor), backgroundShape), 10.0F, 6.0F);
+            // The chip lays out its label and arrow icon in a row with 4 spacing, centered
+            // vertically.
+            re5 chipPolicy = qe5.a(new vr(4.0F, true, new g(3)), centerVertically, composer, 54);
+            int chipKey = Long.hashCode(composer.T);
+            mo4 chipLocals = composer.m();
+            i34 chipMaterialized = b13.p0(composer, chipModifier);
+            composer.h0();
+            if (composer.S) {
+               composer.l(nodeFactory);
+            } else {
+               composer.q0();
+            }
+
+            u26.m(setPolicy, composer, chipPolicy);
+            u26.m(setLocals, composer, chipLocals);
+            wc0.y(chipKey, composer, setKeyHash, composer, reuseKey);
+            u26.m(setModifier, composer, chipMaterialized);
+            String open = v26.j(R.string.onboarding_open, composer);
+            je6 openStyle = ((zm6) composer.k(typographyLocal)).n;
+            od6.b(open, null, colors.a, 0L, semiBoldWeight, null, 0L, null, null, 0L, 0, false, 0, 0, openStyle, composer, 1572864, 0,
+                  131002);
+            ls2.a(ed1.y(), null, androidx.compose.foundation.layout.b.n(modifier, 14.0F), colors.a, composer, 432, 0);
+            // These three calls close the chip, the row and the card box in that order, matching
+            // the three h0 calls still open.
+            composer.q(true);
+            composer.q(true);
+            composer.q(true);
+         } else {
+            composer.W();
+         }
+
+         return unit;
+      }
+      case 5: {
+         Iterable options = (List) this.first;
+         hd2 onSelect = (hd2) this.second;
+         y64 menuState = (y64) this.third;
+         kf2 composer = (kf2) composerArg;
+         int changed = (Integer) changedArg;
+         if (composer.T(changed & 1, (changed & 0x11) != 16)) {
+            // Each option is read as a pair: yk4.X is the key and yk4.Y is the label. One gg.a
+            // entry is emitted per option, in list order.
+            for (yk4 option : (Iterable<yk4>) options) {
+               String key = (String) option.X;
+               String label = (String) option.Y;
+               vr0 text = ss.V(1163674228, new lw4(label, 13), composer);
+               // The callback is rebuilt when onSelect or the key changes, or when the slot holds
+               // emptyMarker. Both g calls always run because | does not short-circuit. The ae4
+               // instance captures onSelect, key and menuState.
+               boolean invalid = composer.g(onSelect) | composer.g(key);
+               Object onClick = composer.Q();
+               if (invalid || onClick == emptyMarker) {
+                  onClick = new ae4(onSelect, key, menuState, 2);
+                  composer.n0(onClick);
+               }
+
+               gg.a(text, (fd2) onClick, null, false, null, null, composer, 6, 508);
+            }
+         } else {
+            composer.W();
+         }
+
+         return unit;
+      }
+      case 6: {
+         // Works like variant 5, except that first must be an ArrayList. It passes 14 and 3 to lw4
+         // and ae4 instead of 13 and 2, and uses a different group key in ss.V.
+         ArrayList options = (ArrayList) this.first;
+         hd2 onSelect = (hd2) this.second;
+         y64 menuState = (y64) this.third;
+         kf2 composer = (kf2) composerArg;
+         int changed = (Integer) changedArg;
+         if (composer.T(changed & 1, (changed & 0x11) != 16)) {
+            for (yk4 option : (ArrayList<yk4>) options) {
+               String key = (String) option.X;
+               String label = (String) option.Y;
+               vr0 text = ss.V(-1545935605, new lw4(label, 14), composer);
+               boolean invalid = composer.g(onSelect) | composer.g(key);
+               Object onClick = composer.Q();
+               if (invalid || onClick == emptyMarker) {
+                  onClick = new ae4(onSelect, key, menuState, 3);
+                  composer.n0(onClick);
+               }
+
+               gg.a(text, (fd2) onClick, null, false, null, null, composer, 6, 508);
+            }
+         } else {
+            composer.W();
+         }
+
+         return unit;
+      }
+      default: {
+         // Reached for any variant outside 0 through 6. It lays out a row: the icon for iconKey at
+         // size 48, a 12 spacer, a weighted text column, and finally mf1.c with onEdit.
+         String iconKey = (String) this.first;
+         fd2 onEdit = (fd2) this.second;
+         ExerciseDraft exercise = (ExerciseDraft) this.third;
+         kf2 composer = (kf2) composerArg;
+         int changed = (Integer) changedArg;
+         if (composer.T(changed & 1, (changed & 0x11) != 16)) {
+            i34 rowModifier = c13.R(androidx.compose.foundation.layout.b.e(modifier, 1.0F), 14.0F);
+            zz centerVertically = do1.l0;
+            re5 rowPolicy = qe5.a(ds6.c, centerVertically, composer, 48);
+            int compositeKey = Long.hashCode(composer.T);
+            mo4 locals = composer.m();
+            i34 materialized = b13.p0(composer, rowModifier);
+            eu0 nodeFactory = gt0.b;
+            // Opens the row node with the same create-or-q0 step used in every branch. The
+            // matching composer.q(true) is the last call of the branch.
+            composer.h0();
+            if (composer.S) {
+               composer.l(nodeFactory);
+            } else {
+               composer.q0();
+            }
+
+            q setPolicy = gt0.f;
+            u26.m(setPolicy, composer, rowPolicy);
+            q setLocals = gt0.e;
+            u26.m(setLocals, composer, locals);
+            Integer keyHash = compositeKey;
+            q setKeyHash = gt0.g;
+            u26.m(setKeyHash, composer, keyHash);
+            bd reuseKey = gt0.h;
+            u26.j(composer, reuseKey);
+            q setModifier = gt0.d;
+            u26.m(setModifier, composer, materialized);
+            qc1.g(iconKey, false, androidx.compose.foundation.layout.b.n(modifier, 48.0F), composer, 432);
+            vf1.j(composer, androidx.compose.foundation.layout.b.r(modifier, 12.0F));
+            yd3 weight = new yd3(1.0F, true);
+            up0 columnPolicy = sp0.a(ds6.e, do1.n0, composer, 0);
+            int columnKey = Long.hashCode(composer.T);
+            mo4 columnLocals = composer.m();
+            i34 columnMaterialized = b13.p0(composer, weight);
+            composer.h0();
+            if (composer.S) {
+               composer.l(nodeFactory);
+            } else {
+               composer.q0();
+            }
+
+            u26.m(setPolicy, composer, columnPolicy);
+            u26.m(setLocals, composer, columnLocals);
+            wc0.y(columnKey, composer, setKeyHash, composer, reuseKey);
+            u26.m(setModifier, composer, columnMaterialized);
+            String name = exercise.getName();
+            in1 typographyLocal = bn6.a;
+            je6 nameStyle = ((zm6) composer.k(typographyLocal)).j;
+            od6.b(name, null, 0L, 0L, s92.e0, null, 0L, null, null, 0L, 0, false, 0, 0, nameStyle, composer, 1572864, 0,
+                  131006);
+            // summary starts as the workout_cardio string. For cardio exercises that string is
+            // replaced only when z26.P(joined) is false.
+            String summary = v26.j(R.string.workout_cardio, composer);
+            ro6 unitSystem = (ro6) composer.k(so6.a);
+            // Cardio rows list duration and distance, each only when it is non-null, joined with "
+            // · ". For example, 25 minutes and no distance give "25 min".
+            if (exercise.isCardio()) {
+               ol3 parts = ms2.m();
+               Number durationMinutes = exercise.getDurationMinutes();
+               if (durationMinutes != null) {
+                  parts.add(durationMinutes.intValue() + " min");
+               }
+
+               Number distanceKm = exercise.getDistanceKm();
+               if (distanceKm != null) {
+                  parts.add(f37.h(distanceKm.doubleValue()) + " km");
+               }
+
+               String joined = so0.h0(ms2.e(parts), " \u00b7 ", null, null, null, 62);
+               if (!z26.P(joined)) {
+                  summary = joined;
+               }
+            } else {
+               // For non-cardio exercises the weight suffix is empty when weightKg is null.
+               // Otherwise it is " @ " followed by h36.z applied to the p16.o formatting of the
+               // weight for the current unitSystem.
+               Number weightKg = exercise.getWeightKg();
+               String weightSuffix = "";
+               if (weightKg != null) {
+                  weightSuffix = " @ ".concat(h36.z(p16.o(weightKg.doubleValue(), unitSystem), " ", ""));
+               }
+
+               if (exercise.isTimedHold()) {
+                  // Timed holds without a set duration show 30 seconds.
+                  Integer durationSeconds = exercise.getDurationSeconds();
+                  int seconds = durationSeconds != null ? durationSeconds.intValue() : 30;
+                  // For example, 3 sets with a null duration read "3 sets × 30s", followed by any
+                  // weight suffix.
+                  summary = exercise.getSets() + " sets \u00d7 " + seconds + "s" + weightSuffix;
+               } else {
+                  // For example, 4 sets of 8 reps with no weight read "4 sets × 8 reps".
+                  summary = exercise.getSets() + " sets \u00d7 " + exercise.getReps() + " reps" + weightSuffix;
+               }
+            }
+
+            je6 summaryStyle = ((zm6) composer.k(typographyLocal)).l;
+            in1 colorsLocal = jp0.a;
+            // The summary uses the s color from the color scheme. The tap-to-edit hint below uses
+            // the a color.
+            od6.b(summary, null, ((hp0) composer.k(colorsLocal)).s, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, summaryStyle, composer,
+                  0, 0, 131066);
+            String tapToEdit = v26.j(R.string.workout_tap_to_edit, composer);
+            je6 hintStyle = ((zm6) composer.k(typographyLocal)).o;
+            od6.b(tapToEdit, null, ((hp0) composer.k(colorsLocal)).a, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, hintStyle, composer,
+                  0, 0, 131066);
+            // Closes the text column, so mf1.c becomes the row's last child. The q(true) after it
+            // closes the row.
+            composer.q(true);
+            // mf1.c receives onEdit along with content built by ss.V from a p27 that captures the
+            // exercise.
+            mf1.c(1572864, 62, onEdit, ss.V(5902061, new p27(exercise, 0), composer), composer, null, null, null, false);
+            composer.q(true);
+         } else {
+            composer.W();
+         }
+
+         return unit;
+      }
+      }
+   }
+}

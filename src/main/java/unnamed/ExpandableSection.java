@@ -1,0 +1,68 @@
+/*
+ * Holds a section's expanded and visible flags as observable state, along with an items vector. It
+ * renders through a restartable composable that binds an ExpansionEffect only while the section is
+ * visible or expanded.
+ */
+package unnamed;
+
+public final class ExpandableSection
+{
+    public long lastChangeTime;
+    public final StateHolder isExpanded;
+    public final StateHolder isVisible;
+    /**
+     * Starts with a backing array of 16 slots.
+     */
+    public final ItemVector items = new ItemVector(new ExpandableItem[16]);
+
+    public ExpandableSection() {
+        isExpanded = States.mutableStateOf(Boolean.FALSE);
+        lastChangeTime = Long.MIN_VALUE;
+        isVisible = States.mutableStateOf(Boolean.TRUE);
+    }
+
+    public final void renderContent(int i, Composer composer) {
+        composer.startRestartGroup(-318043801);
+        // 4 marks this as changed and 2 as unchanged, combined with the caller's bits. With i = 0
+        // and an unchanged section the result is 2, and (2 & 3) == 2 lets the composer skip.
+        int flags = (composer.changed(this) ? 4 : 2) | i;
+        if (composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
+            Object remembered = composer.rememberedValue();
+            Marker emptyMarker = ComposeMarkers.Empty;
+            // The Empty marker means nothing is remembered yet, so a state holding null is created
+            // once and kept across recompositions.
+            if (remembered == emptyMarker) {
+                Object mutableState = States.mutableStateOf(null);
+                composer.updateRememberedValue(mutableState);
+                remembered = mutableState;
+            }
+            WritableState state = (WritableState) remembered;
+            if (((Boolean)isVisible.getValue()).booleanValue() || ((Boolean)isExpanded.getValue()).booleanValue()) {
+                composer.startReplaceableGroup(-144841960);
+                boolean changed = composer.changed(this);
+                Object rememberedValue2 = composer.rememberedValue();
+                // The effect is rebuilt whenever this changed, so it never keeps a previous
+                // section.
+                if (changed || rememberedValue2 == emptyMarker) {
+                    rememberedValue2 = new ExpansionEffect(state, this, null, 14);
+                    composer.updateRememberedValue(rememberedValue2);
+                }
+                ComposeViewBinder.bind((CaseFunction2)rememberedValue2, composer, this);
+                composer.endReplaceableGroup(false);
+            }
+            else {
+                composer.startReplaceableGroup(-143455237);
+                composer.endReplaceableGroup(false);
+            }
+        }
+        else {
+            composer.skipToGroupEnd();
+        }
+        RecomposeScope endRestartGroup = composer.endRestartGroup();
+        if (endRestartGroup != null) {
+            // Stores a RenderAction with this and i so the scope can rerun the same call. When
+            // there is no scope, nothing is stored.
+            endRestartGroup.block = new RenderAction(this, i, 12);
+        }
+    }
+}

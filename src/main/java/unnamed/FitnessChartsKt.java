@@ -1,0 +1,1639 @@
+package unnamed;
+
+import androidx.compose.foundation.layout.FillElement;
+import androidx.compose.ui.input.pointer.PointerInputEventHandler;
+
+import com.telritec.fitbuddy.data.database.ExerciseDailySummary;
+import com.telritec.fitbuddy.data.database.FoodDailySummary;
+
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.Iterator;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.ListIterator;
+import java.util.Locale;
+import java.util.Map;
+
+public abstract class FitnessChartsKt {
+   public static final int $stable = 0;
+   public static final long colorSuccess = jt.d(4293892762L);
+   public static final long colorWarning = jt.d(4286630852L);
+   public static final long colorAlert = jt.d(4294954112L);
+   public static final long colorDanger = jt.d(4293870660L);
+   public static final long colorMuted = jt.d(4280468830L);
+
+   public static final void ProgressIndicatorCard(float progress, String title, String subtitle, sr2 modifier,
+         float strokeWidth, long trackColor, long fillColor, qj1 composer, int $changed, int $default) {
+      composer.c0(1681200153);
+      int dirty = $changed | (composer.c(progress) ? 4 : 2) | (composer.f(title) ? 32 : 16);
+      int dirtyStroke = dirty | 0x6000;
+      int strokeDefault = $default & 0x20;
+      if (strokeDefault != 0) {
+         dirtyStroke = 0x36000 | dirty;
+      } else if (($changed & 0x30000) == 0) {
+         dirtyStroke |= composer.c(strokeWidth) ? 131072 : 65536;
+      }
+      int dirtyColors = dirtyStroke | (composer.e(trackColor) ? 1048576 : 524288) | 0x400000;
+      if (composer.S(dirtyColors & 1, (0x492493 & dirtyColors) != 4793490)) {
+         composer.X();
+         int dirtyDefaults;
+         if (($changed & 1) != 0 && !composer.B()) {
+            composer.V();
+            dirtyDefaults = dirtyColors & 0xfe3fffff;
+         } else {
+            if (strokeDefault != 0) {
+               // The stroke width defaults to 36 only when the caller left it unset.
+               strokeWidth = 36.0F;
+            }
+            fillColor = ((pa0) composer.j(ra0.a)).r;
+            dirtyDefaults = dirtyColors & 0xfe3fffff;
+         }
+         composer.q();
+         // Only negative progress is clamped here, so the animation starts at 0 at the lowest.
+         // Values above 1 are passed through unchanged.
+         float target = progress < 0.0F ? 0.0F : progress;
+         fe4 animatedProgress = hf.b(target, rk2.R(800, 6, null), "progress", composer, 3120, 20);
+         bq center = zz0.e0;
+         yo2 boxPolicy = sr.c(center, false);
+         int keyHash = Long.hashCode(composer.T);
+         na3 localMap = composer.l();
+         sr2 boxModifier = jt.Y(composer, modifier);
+         df0 constructor = fe0.b;
+         composer.e0();
+         if (composer.S) {
+            composer.k(constructor);
+         } else {
+            composer.n0();
+         }
+         j setMeasurePolicy = fe0.f;
+         xi1.b0(setMeasurePolicy, composer, boxPolicy);
+         j setLocalMap = fe0.e;
+         xi1.b0(setLocalMap, composer, localMap);
+         Integer keyHashBoxed = keyHash;
+         j setKeyHash = fe0.g;
+         xi1.b0(setKeyHash, composer, keyHashBoxed);
+         x8 applyKeyHash = fe0.h;
+         xi1.Z(composer, applyKeyHash);
+         j setModifier = fe0.d;
+         xi1.b0(setModifier, composer, boxModifier);
+         FillElement fillSize = androidx.compose.foundation.layout.b.c;
+         boolean drawChanged = (dirtyDefaults & 0x70000) == 131072 | composer.e(fillColor) | composer.f(animatedProgress)
+               | ((dirtyDefaults & 0x380000 ^ 0x180000) > 1048576 && composer.e(trackColor)
+                     || (dirtyDefaults & 0x180000) == 1048576);
+         Object drawBlock = composer.P();
+         // The draw block is rebuilt only when the stroke, colors or animated progress change.
+         // Otherwise the stored instance is reused.
+         if (drawChanged || drawBlock == ne0.a) {
+            drawBlock = new ProgressIndicatorLambda(strokeWidth, fillColor, trackColor, animatedProgress);
+            composer.k0(drawBlock);
+         }
+         p85.b(6, (lh1) drawBlock, composer, fillSize);
+         pr2 modifierCompanion = pr2.a;
+         sr2 padded = xn2.H(modifierCompanion, 16.0F);
+         yo2 innerPolicy = sr.c(center, false);
+         int innerHash = Long.hashCode(composer.T);
+         na3 innerMap = composer.l();
+         sr2 innerModifier = jt.Y(composer, padded);
+         composer.e0();
+         if (composer.S) {
+            composer.k(constructor);
+         } else {
+            composer.n0();
+         }
+         xi1.b0(setMeasurePolicy, composer, innerPolicy);
+         xi1.b0(setLocalMap, composer, innerMap);
+         lc0.s(innerHash, composer, setKeyHash, composer, applyKeyHash);
+         xi1.b0(setModifier, composer, innerModifier);
+         zp centerHorizontally = zz0.n0;
+         ab0 columnPolicy = ya0.a(p85.c_2, centerHorizontally, composer, 48);
+         int columnHash = Long.hashCode(composer.T);
+         na3 columnMap = composer.l();
+         sr2 columnModifier = jt.Y(composer, modifierCompanion);
+         composer.e0();
+         if (composer.S) {
+            composer.k(constructor);
+         } else {
+            composer.n0();
+         }
+         xi1.b0(setMeasurePolicy, composer, columnPolicy);
+         xi1.b0(setLocalMap, composer, columnMap);
+         lc0.s(columnHash, composer, setKeyHash, composer, applyKeyHash);
+         xi1.b0(setModifier, composer, columnModifier);
+         composer.b0(20137355);
+         composer.p(false);
+         fz0 typographyLocal = vw4.a;
+         rp4 titleStyle = ((tw4) composer.j(typographyLocal)).d;
+         fz0 colorsLocal = ra0.a;
+         wo4.b(title, null, ((pa0) composer.j(colorsLocal)).q, 0L, null, 0L, null, null, 0L, 0, false, 0, 0,
+               titleStyle, composer, dirtyDefaults >> 3 & 0xe, 0, 131066);
+         rp4 subtitleStyle = ((tw4) composer.j(typographyLocal)).k;
+         wo4.b(subtitle, null, ((pa0) composer.j(colorsLocal)).s, 0L, null, 0L, null, null, 0L, 0, false, 0, 0,
+               subtitleStyle, composer, 6, 0, 131066);
+         composer.p(true);
+         composer.p(true);
+         composer.p(true);
+      } else {
+         composer.V();
+      }
+
+      rn3 endRestartGroup = composer.t();
+      if (endRestartGroup != null) {
+         endRestartGroup.d = new ProgressIndicatorCardUpdate(progress, title, subtitle, modifier, strokeWidth,
+               trackColor, fillColor, $changed, $default);
+      }
+   }
+
+   public static final void ExerciseCalendar(List<ExerciseDailySummary> daySummaries, String startDate, String endDate,
+         sr2 modifier, qj1 composer, int $changed) {
+      String currentDate = startDate;
+      composer.c0(-1316078483);
+      int dirty = $changed | (composer.f(daySummaries) ? 4 : 2) | (composer.f(startDate) ? 32 : 16)
+            | (composer.f(endDate) ? 256 : 128);
+      int level = 0;
+      rn3 endRestartGroup;
+      ExerciseCalendarUpdate update;
+      if (composer.S(dirty & 1, (dirty & 0x493) != 1170)) {
+         int startBits = dirty & 0x70;
+         int endBits = dirty & 0x380;
+         int calendarInvalid = ((dirty & 0xe) != 4 ? 0 : 1) | (startBits == 32 ? 1 : 0) | (endBits == 256 ? 1 : 0);
+         Object calendarValue = composer.P();
+         ns empty = ne0.a;
+         if (calendarInvalid != 0 || calendarValue == empty) {
+            // Dates are compared with compareTo, so order is chronological only for zero-padded,
+            // year-first strings of the same form as the "yyyy-MM" keys built below. A reversed
+            // range or a date shorter than 7 characters produces the empty calendar instead.
+            if (startDate.compareTo(endDate) <= 0 && startDate.length() >= 7 && endDate.length() >= 7) {
+               kk summarySequence = da0.b0(daySummaries);
+               DateRangeFilter inRange = new DateRangeFilter(startDate, 0, endDate);
+               h71 filtered = new h71(summarySequence, true, inRange);
+               LinkedHashMap dayMap = new LinkedHashMap<>();
+               g71 filteredIterator = new g71(filtered);
+               while (filteredIterator.hasNext()) {
+                  ExerciseDailySummary summary = (ExerciseDailySummary) filteredIterator.next();
+                  String dateString = summary.getDateString();
+                  int totalBurned = summary.getTotalBurned();
+                  // Negative totals are clamped to 0. Such a day counts as no activity and is left
+                  // out of the level ranking.
+                  if (totalBurned < 0) {
+                     totalBurned = 0;
+                  }
+                  // A later summary for the same date replaces the earlier one, so each date
+                  // carries a single total.
+                  dayMap.put(dateString, totalBurned);
+               }
+               Iterable burnedValues = (Iterable) dayMap.values();
+               ArrayList positiveValues = new ArrayList<>();
+               for (Object value : burnedValues) {
+                  if (((Number) value).intValue() > 0) {
+                     positiveValues.add(value);
+                  }
+               }
+               List filteredValues = da0.H0(da0.N0(da0.Q0(positiveValues)));
+               ef2 summaries = ir.q();
+               // Walks one day at a time from startDate to endDate inclusive. The loop ends only
+               // once the stepped date string sorts after endDate.
+               while (currentDate.compareTo(endDate) <= 0) {
+                  Integer burnedBoxed = (Integer) dayMap.get(currentDate);
+                  int burned;
+                  if (burnedBoxed != null) {
+                     burned = burnedBoxed;
+                  } else {
+                     burned = 0;
+                  }
+                  if (burned > 0) {
+                     // Level 1..4 from the rank among the distinct positive totals.
+                     if (filteredValues.size() <= 1) {
+                        // With one distinct positive total, every active day gets the top level.
+                        // This branch also keeps the division below from dividing by zero when
+                        // size - 1 is 0.
+                        level = 4;
+                     } else {
+                        int rank = ea0.Q(filteredValues, burned);
+                        if (rank < 0) {
+                           rank = 0;
+                        }
+                        // Maps the rank onto levels 1 to 4 with integer division. With 4 distinct
+                        // totals, ranks 0, 1, 2 and 3 give 1, 2, 3 and 4. With 5 totals, rank 2
+                        // gives 6 / 4 + 1 = 2. The result stays within 1..4 only while rank is
+                        // between 0 and size - 1, and levelColors below has exactly five slots for
+                        // levels 0..4.
+                        level = rank * 3 / (filteredValues.size() - 1) + 1;
+                     }
+                  }
+                  summaries.add(new DaySummary(currentDate, burned, level));
+                  currentDate = zz0.e(1, currentDate);
+                  // level is declared outside the loop, so it has to be reset here. Without the
+                  // reset, a day with nothing burned would inherit the previous day's level
+                  // instead of 0.
+                  level = 0;
+               }
+               ef2 dayList = ir.j(summaries);
+               ArrayList cells = new ArrayList<>();
+               ArrayList monthLabels = new ArrayList<>();
+               String month = vf4.N0(7, startDate);
+               String endMonth = vf4.N0(7, endDate);
+               // Makes one pass per month from the start month to the end month inclusive. A month
+               // with no days in the list adds no cells and no label.
+               while (month.compareTo(endMonth) <= 0) {
+                  ArrayList monthDays = new ArrayList<>();
+                  // Every month rescans the whole day list, so the cost grows with months times
+                  // days.
+                  ListIterator dayIterator = dayList.listIterator(0);
+                  while (true) {
+                     vn1 iterator = (vn1) dayIterator;
+                     if (!iterator.hasNext()) {
+                        break;
+                     }
+                     Object day = iterator.next();
+                     if (dg4.i0(((DaySummary) day).date, month, false)) {
+                        monthDays.add(day);
+                     }
+                  }
+                  if (!monthDays.isEmpty()) {
+                     // cells always holds whole weeks at this point, because the trailing padding
+                     // below rounds it up to a multiple of 7. The division therefore gives the
+                     // column where this month begins.
+                     int weekIndex = cells.size() / 7;
+                     Locale locale = Locale.getDefault();
+                     String formatted = new SimpleDateFormat("MMM yyyy", locale).format(zz0.m(month.concat("-01")));
+                     String monthText = vf4.M0(formatted, " ");
+                     monthLabels.add(new MonthLabel(weekIndex, monthText));
+                     Calendar cal = Calendar.getInstance();
+                     cal.setTime(zz0.m(((DaySummary) da0.k0(monthDays)).date));
+                     // Calendar field 7 is DAY_OF_WEEK, which runs from 1 for Sunday to 7 for
+                     // Saturday. The 0 to 6 leading blanks put the day in its weekday row, with
+                     // Sunday in the top row, matching the "", "Mon", "", "Wed" row labels.
+                     int leadingBlanks = cal.get(7) - 1;
+                     for (int blank = 0; blank < leadingBlanks; blank++) {
+                        cells.add(null);
+                     }
+                     ja0.Z(cells, monthDays);
+                     // Rounds up to the next full week so the next month starts in a fresh column.
+                     // For example, 33 cells get (7 - 5) % 7 = 2 blanks, giving 35, while 35 cells
+                     // get 0.
+                     int trailingBlanks = (7 - cells.size() % 7) % 7;
+                     for (int blank = 0; blank < trailingBlanks; blank++) {
+                        cells.add(null);
+                     }
+                  }
+                  Calendar nextMonthCal = Calendar.getInstance();
+                  nextMonthCal.setTime(zz0.m(month.concat("-01")));
+                  // Field 11 is HOUR_OF_DAY and field 2 is MONTH. Moving to noon before adding a
+                  // month keeps the timestamp away from midnight, so the formatted month does not
+                  // slip across a day boundary.
+                  nextMonthCal.set(11, 12);
+                  nextMonthCal.add(2, 1);
+                  Locale usLocale = Locale.US;
+                  // Locale.US keeps the digits ASCII, so the new key compares correctly against
+                  // endMonth and matches the date prefixes. The display label above uses the
+                  // default locale because it is only shown, never compared.
+                  month = new SimpleDateFormat("yyyy-MM", usLocale).format(nextMonthCal.getTime());
+               }
+               // Each column is one week, and this count drives the grid width and the month
+               // overlay spans below.
+               int weekCount = cells.size() / 7;
+               calendarValue = new CalendarData(cells, dayList, weekCount, monthLabels);
+            } else {
+               q11 emptyList = q11.X;
+               // An invalid range yields weekCount 0, which shows the "No calendar days to show"
+               // message instead of the grid.
+               calendarValue = new CalendarData(emptyList, emptyList, 0, emptyList);
+            }
+            composer.k0(calendarValue);
+         }
+         CalendarData calendar = (CalendarData) calendarValue;
+         // The selected date is reset only when the range changes. New summaries for the same
+         // range keep the current selection.
+         int selectionInvalid = (endBits == 256 ? 1 : 0) | (startBits == 32 ? 1 : 0);
+         Object selectedValue = composer.P();
+         if (selectionInvalid != 0 || selectedValue == empty) {
+            selectedValue = pd1.T(null);
+            composer.k0(selectedValue);
+         }
+         bv2 selectedDate = (bv2) selectedValue;
+         int weekCount = calendar.weekCount;
+         List monthLabels = calendar.monthLabels;
+         Iterable days = calendar.days;
+         if (weekCount == 0) {
+            composer.b0(1462765132);
+            yo2 boxPolicy = sr.c(zz0.e0, false);
+            int keyHash = Long.hashCode(composer.T);
+            na3 localMap = composer.l();
+            sr2 boxModifier = jt.Y(composer, modifier);
+            df0 constructor = fe0.b;
+            composer.e0();
+            if (composer.S) {
+               composer.k(constructor);
+            } else {
+               composer.n0();
+            }
+            xi1.b0(fe0.f, composer, boxPolicy);
+            xi1.b0(fe0.e, composer, localMap);
+            Integer keyHashBoxed = keyHash;
+            xi1.b0(fe0.g, composer, keyHashBoxed);
+            xi1.Z(composer, fe0.h);
+            xi1.b0(fe0.d, composer, boxModifier);
+            wo4.b("No calendar days to show", null, ((pa0) composer.j(ra0.a)).s, 0L, null, 0L, null, null, 0L, 0,
+                  false, 0, 0, null, composer, 6, 0, 262138);
+            composer.p(true);
+            composer.p(false);
+            endRestartGroup = composer.t();
+            if (endRestartGroup != null) {
+               update = new ExerciseCalendarUpdate(daySummaries, startDate, endDate, modifier, $changed, 0);
+               endRestartGroup.d = update;
+               return;
+            }
+            return;
+         }
+         composer.b0(1462958293);
+         composer.p(false);
+         ka0[] levelColors = new ka0[5];
+         pa0 colors = (pa0) composer.j(ra0.a);
+         long emptyCellColor = colors.H;
+         long accent = colors.a;
+         // Levels 0..4 index this array directly. Level 0 is built from colors.q with 0.12, levels
+         // 1 to 3 from the accent with rising factors, and level 4 is the plain accent.
+         levelColors[0] = new ka0(jt.W(emptyCellColor, colors.q, 0.12F));
+         levelColors[1] = new ka0(jt.W(emptyCellColor, accent, 0.28F));
+         levelColors[2] = new ka0(jt.W(emptyCellColor, accent, 0.48F));
+         levelColors[3] = new ka0(jt.W(emptyCellColor, accent, 0.72F));
+         levelColors[4] = new ka0(accent);
+         List legendColors = ea0.S(levelColors);
+         String selected = (String) selectedDate.getValue();
+         DaySummary selectedSummary;
+         if (selected != null) {
+            Iterator dayIterator = days.iterator();
+            while (true) {
+               Object candidate;
+               if (dayIterator.hasNext()) {
+                  candidate = dayIterator.next();
+                  if (!((DaySummary) candidate).date.equals(selected)) {
+                     continue;
+                  }
+               } else {
+                  candidate = null;
+               }
+               selectedSummary = (DaySummary) candidate;
+               break;
+            }
+         } else {
+            selectedSummary = null;
+         }
+         a04 scrollState = no0.N(composer);
+         gp4 textMeasurer = qc1.B(composer);
+         or0 density = (or0) composer.j(ff0.h);
+         // Each week column is 14 wide, so for example 53 weeks give a width of 742.
+         float gridWidth = weekCount * 14.0F;
+         float monthTextPx = density.x(11.0F);
+         float cellPx = density.x(14.0F);
+         float headerPx = density.x(20.0F);
+         float gapPx = density.x(2.0F);
+         float radiusPx = density.x(1.5F);
+         rp4 monthStyle = rp4.a(((tw4) composer.j(vw4.a)).o, colors.s, re1.v(9), null, null, 0L, 0L, null, 16777212);
+         boolean daysChanged = composer.f(days);
+         Object groupedValue = composer.P();
+         if (daysChanged || groupedValue == empty) {
+            LinkedHashMap daysByMonth = new LinkedHashMap<>();
+            for (Object day : days) {
+               String monthKey = vf4.N0(7, ((DaySummary) day).date);
+               Object group = daysByMonth.get(monthKey);
+               if (group == null) {
+                  group = new ArrayList<>();
+                  daysByMonth.put(monthKey, group);
+               }
+               ((List) group).add(day);
+            }
+            groupedValue = da0.N0((Iterable) daysByMonth.entrySet());
+            composer.k0(groupedValue);
+         }
+         Iterable monthGroups = (List) groupedValue;
+         Integer maxScroll = scrollState.e.g();
+         boolean scrollChanged = composer.f(scrollState);
+         Object effectValue = composer.P();
+         if (scrollChanged || effectValue == empty) {
+            effectValue = new ScrollEffectLambda(scrollState, null, 7);
+            composer.k0(effectValue);
+         }
+         ir.f(maxScroll, endDate, (zh1) effectValue, composer);
+         c columnSpacing = new c(2);
+         qj columnArrangement = new qj(10.0F, true, columnSpacing);
+         zp startAlignment = zz0.m0;
+         ab0 columnPolicy = ya0.a(columnArrangement, startAlignment, composer, 6);
+         int columnHash = Long.hashCode(composer.T);
+         na3 columnMap = composer.l();
+         sr2 columnModifier = jt.Y(composer, modifier);
+         df0 constructor = fe0.b;
+         composer.e0();
+         if (composer.S) {
+            composer.k(constructor);
+         } else {
+            composer.n0();
+         }
+         j setMeasurePolicy = fe0.f;
+         xi1.b0(setMeasurePolicy, composer, columnPolicy);
+         j setLocalMap = fe0.e;
+         xi1.b0(setLocalMap, composer, columnMap);
+         Integer columnHashBoxed = columnHash;
+         j setKeyHash = fe0.g;
+         xi1.b0(setKeyHash, composer, columnHashBoxed);
+         x8 applyKeyHash = fe0.h;
+         xi1.Z(composer, applyKeyHash);
+         j setModifier = fe0.d;
+         xi1.b0(setModifier, composer, columnModifier);
+         pr2 modifierCompanion = pr2.a;
+         sr2 fullWidth = androidx.compose.foundation.layout.b.e(modifierCompanion, 1.0F);
+         mw3 rowPolicy = lw3.a(p85.a, zz0.j0, composer, 0);
+         int rowHash = Long.hashCode(composer.T);
+         na3 rowMap = composer.l();
+         sr2 rowModifier = jt.Y(composer, fullWidth);
+         composer.e0();
+         if (composer.S) {
+            composer.k(constructor);
+         } else {
+            composer.n0();
+         }
+         xi1.b0(setMeasurePolicy, composer, rowPolicy);
+         xi1.b0(setLocalMap, composer, rowMap);
+         lc0.s(rowHash, composer, setKeyHash, composer, applyKeyHash);
+         xi1.b0(setModifier, composer, rowModifier);
+         sr2 labelColumnWidth = androidx.compose.foundation.layout.b.p(modifierCompanion, 26.0F);
+         ab0 labelColumnPolicy = ya0.a(p85.c_2, startAlignment, composer, 0);
+         int labelColumnHash = Long.hashCode(composer.T);
+         na3 labelColumnMap = composer.l();
+         sr2 labelColumnModifier = jt.Y(composer, labelColumnWidth);
+         composer.e0();
+         if (composer.S) {
+            composer.k(constructor);
+         } else {
+            composer.n0();
+         }
+         xi1.b0(setMeasurePolicy, composer, labelColumnPolicy);
+         xi1.b0(setLocalMap, composer, labelColumnMap);
+         lc0.s(labelColumnHash, composer, setKeyHash, composer, applyKeyHash);
+         xi1.b0(setModifier, composer, labelColumnModifier);
+         // This 20-high spacer matches the header strip of the grid. Combined with seven 14-high
+         // label rows it gives 20 + 7 × 14 = 118, the grid height used below.
+         zf1.c(composer, androidx.compose.foundation.layout.b.g(modifierCompanion, 20.0F));
+         composer.b0(-286173941);
+         // There are seven rows, Sunday first, in the same order as the DAY_OF_WEEK blanks above.
+         // The empty labels still take up a row so the named ones line up.
+         for (String dayLabel : (List<String>) ea0.S(new String[]{"", "Mon", "", "Wed", "", "Fri", ""})) {
+            sr2 labelBox = androidx.compose.foundation.layout.b.g(
+                  androidx.compose.foundation.layout.b.p(modifierCompanion, 26.0F), 14.0F);
+            yo2 labelPolicy = sr.c(zz0.f0, false);
+            int labelHash = Long.hashCode(composer.T);
+            na3 labelMap = composer.l();
+            sr2 labelModifier = jt.Y(composer, labelBox);
+            df0 labelConstructor = fe0.b;
+            composer.e0();
+            if (composer.S) {
+               composer.k(labelConstructor);
+            } else {
+               composer.n0();
+            }
+            xi1.b0(fe0.f, composer, labelPolicy);
+            xi1.b0(fe0.e, composer, labelMap);
+            Integer labelHashBoxed = labelHash;
+            xi1.b0(fe0.g, composer, labelHashBoxed);
+            xi1.Z(composer, fe0.h);
+            xi1.b0(fe0.d, composer, labelModifier);
+            if (dayLabel.length() > 0) {
+               composer.b0(374947131);
+               rp4 labelStyle = ((tw4) composer.j(vw4.a)).o;
+               long labelSize = re1.v(8);
+               wo4.b(dayLabel, null, colors.s, labelSize, null, 0L, null, null, 0L, 0, false, 0, 0, labelStyle,
+                     composer, 24576, 0, 131050);
+               composer.p(false);
+            } else {
+               composer.b0(375238159);
+               composer.p(false);
+            }
+            composer.p(true);
+         }
+         composer.p(false);
+         composer.p(true);
+         zf1.c(composer, androidx.compose.foundation.layout.b.p(modifierCompanion, 6.0F));
+         sr2 scrollArea = no0.T(new j82(1.0F, true), scrollState, false);
+         boolean selectionChanged = composer.f(selectedSummary);
+         Object scrollSemantics = composer.P();
+         if (selectionChanged || scrollSemantics == empty) {
+            scrollSemantics = new CellClickLambda(selectedSummary, 0);
+            composer.k0(scrollSemantics);
+         }
+         sr2 scrollModifier = w24.b(scrollArea, false, (lh1) scrollSemantics);
+         bq topStart = zz0.Z;
+         yo2 scrollBoxPolicy = sr.c(topStart, false);
+         int scrollBoxHash = Long.hashCode(composer.T);
+         na3 scrollBoxMap = composer.l();
+         sr2 scrollBoxModifier = jt.Y(composer, scrollModifier);
+         df0 boxConstructor = fe0.b;
+         composer.e0();
+         if (composer.S) {
+            composer.k(boxConstructor);
+         } else {
+            composer.n0();
+         }
+         j boxSetMeasurePolicy = fe0.f;
+         xi1.b0(boxSetMeasurePolicy, composer, scrollBoxPolicy);
+         j boxSetLocalMap = fe0.e;
+         xi1.b0(boxSetLocalMap, composer, scrollBoxMap);
+         Integer scrollBoxHashBoxed = scrollBoxHash;
+         j boxSetKeyHash = fe0.g;
+         xi1.b0(boxSetKeyHash, composer, scrollBoxHashBoxed);
+         x8 boxApplyKeyHash = fe0.h;
+         xi1.Z(composer, boxApplyKeyHash);
+         j boxSetModifier = fe0.d;
+         xi1.b0(boxSetModifier, composer, scrollBoxModifier);
+         sr2 gridSize = androidx.compose.foundation.layout.b.g(
+               androidx.compose.foundation.layout.b.p(modifierCompanion, gridWidth), 118.0F);
+         yo2 gridBoxPolicy = sr.c(topStart, false);
+         int gridBoxHash = Long.hashCode(composer.T);
+         na3 gridBoxMap = composer.l();
+         sr2 gridBoxModifier = jt.Y(composer, gridSize);
+         composer.e0();
+         if (composer.S) {
+            composer.k(boxConstructor);
+         } else {
+            composer.n0();
+         }
+         xi1.b0(boxSetMeasurePolicy, composer, gridBoxPolicy);
+         xi1.b0(boxSetLocalMap, composer, gridBoxMap);
+         lc0.s(gridBoxHash, composer, boxSetKeyHash, composer, boxApplyKeyHash);
+         xi1.b0(boxSetModifier, composer, gridBoxModifier);
+         sr2 fillGrid = androidx.compose.foundation.layout.b.c;
+         List cells = calendar.cells;
+         String selectedKey = (String) selectedDate.getValue();
+         boolean pickerChanged = composer.c(headerPx) | composer.c(cellPx) | composer.f(calendar)
+               | composer.f(selectedDate);
+         Object picker = composer.P();
+         if (pickerChanged || picker == empty) {
+            picker = new PickerPointerHandler(headerPx, cellPx, calendar, selectedDate);
+            composer.k0(picker);
+         }
+         PointerInputEventHandler handler = (PointerInputEventHandler) picker;
+         nc3 pointerInputCompanion = ej4.a;
+         sr2 gridModifier = fillGrid.e(new dj4(cells, selectedKey, handler, 4));
+         boolean gridChanged = composer.f(calendar) | composer.f(textMeasurer) | composer.f(monthStyle)
+               | composer.c(cellPx) | composer.c(headerPx) | composer.f(legendColors) | composer.c(monthTextPx)
+               | composer.c(gapPx) | composer.f(selectedDate) | composer.f(colors) | composer.c(radiusPx);
+         Object gridBlock = composer.P();
+         if (gridChanged || gridBlock == empty) {
+            gridBlock = new GridLambda(calendar, textMeasurer, monthStyle, cellPx, headerPx, legendColors, monthTextPx,
+                  gapPx, colors, radiusPx, selectedDate);
+            composer.k0(gridBlock);
+         }
+         p85.b(0, (lh1) gridBlock, composer, gridModifier);
+         composer.b0(-813277133);
+         int monthIndex = 0;
+         for (Object groupValue : monthGroups) {
+            int nextIndex = monthIndex + 1;
+            if (monthIndex < 0) {
+               ea0.W();
+               throw null;
+            }
+            Map.Entry group = (Map.Entry) groupValue;
+            String monthKey = (String) group.getKey();
+            List monthDays = (List) group.getValue();
+            // monthGroups and monthLabels both hold one entry per month that has days, in month
+            // order, so index i refers to the same month in each. If either list is built
+            // differently, this lookup pairs the wrong label with a group.
+            int startWeek = ((MonthLabel) monthLabels.get(monthIndex)).weekIndex;
+            MonthLabel nextLabel = (MonthLabel) da0.n0(nextIndex, monthLabels);
+            int endWeek;
+            if (nextLabel != null) {
+               endWeek = nextLabel.weekIndex;
+            } else {
+               // The last month's overlay runs to the end of the grid.
+               endWeek = weekCount;
+            }
+            DaySummary selectedInMonth;
+            // Only the month that contains the selected date receives the selection.
+            if (selectedSummary != null && dg4.i0(selectedSummary.date, monthKey, false)) {
+               selectedInMonth = selectedSummary;
+            } else {
+               selectedInMonth = null;
+            }
+            sr2 monthArea = androidx.compose.foundation.layout.b.g(androidx.compose.foundation.layout.b.p(
+                  new zz2(startWeek * 14.0F), (endWeek - startWeek) * 14.0F), 118.0F);
+            boolean monthChanged = composer.f(monthKey) | composer.f(selectedInMonth) | composer.h(monthDays)
+                  | composer.f(selectedDate);
+            Object monthSemantics = composer.P();
+            if (monthChanged || monthSemantics == empty) {
+               WeekCellLambda weekCell = new WeekCellLambda(monthKey, selectedInMonth, monthDays, selectedDate, 1);
+               composer.k0(weekCell);
+               monthSemantics = weekCell;
+            }
+            sr.a(w24.b(monthArea, false, (lh1) monthSemantics), composer, 0);
+            monthIndex = nextIndex;
+         }
+         composer.p(false);
+         composer.p(true);
+         composer.p(true);
+         composer.p(true);
+         sr2 detailsWidth = androidx.compose.foundation.layout.b.e(modifierCompanion, 1.0F);
+         boolean detailsChanged = composer.f(selectedSummary);
+         Object detailsSemantics = composer.P();
+         if (detailsChanged || detailsSemantics == empty) {
+            detailsSemantics = new CellClickLambda(selectedSummary, 1);
+            composer.k0(detailsSemantics);
+         }
+         ii4.a(w24.b(detailsWidth, false, (lh1) detailsSemantics), dw3.a(10.0F), emptyCellColor, 0L, 0.0F, 0.0F,
+               sw4.A(-344109380, new LegendRowLambda(3, selectedSummary, colors), composer), composer, 12582912, 120);
+         zp endAlignment = zz0.o0;
+         yn1 alignEnd = new yn1(endAlignment);
+         aq centerVertically = zz0.k0;
+         c legendSpacing = new c(2);
+         mw3 legendPolicy = lw3.a(new qj(4.0F, true, legendSpacing), centerVertically, composer, 54);
+         int legendHash = Long.hashCode(composer.T);
+         na3 legendMap = composer.l();
+         sr2 legendModifier = jt.Y(composer, alignEnd);
+         df0 legendConstructor = fe0.b;
+         composer.e0();
+         if (composer.S) {
+            composer.k(legendConstructor);
+         } else {
+            composer.n0();
+         }
+         xi1.b0(fe0.f, composer, legendPolicy);
+         xi1.b0(fe0.e, composer, legendMap);
+         Integer legendHashBoxed = legendHash;
+         xi1.b0(fe0.g, composer, legendHashBoxed);
+         xi1.Z(composer, fe0.h);
+         xi1.b0(fe0.d, composer, legendModifier);
+         rp4 lessStyle = ((tw4) composer.j(vw4.a)).o;
+         wo4.b("Less", null, colors.s, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, lessStyle, composer, 6, 0,
+               131066);
+         composer.b0(-290635032);
+         Iterator colorIterator = legendColors.iterator();
+         while (colorIterator.hasNext()) {
+            long levelColor = ((ka0) colorIterator.next()).a;
+            sr.a(mk.d(xn2.p(androidx.compose.foundation.layout.b.l(modifierCompanion, 10.0F), dw3.a(2.0F)),
+                  levelColor, uv2.E), composer, 0);
+         }
+         composer.p(false);
+         rp4 moreStyle = ((tw4) composer.j(vw4.a)).o;
+         wo4.b("More", null, colors.s, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, moreStyle, composer, 6, 0,
+               131066);
+         composer.p(true);
+         composer.p(true);
+      } else {
+         composer.V();
+      }
+
+      endRestartGroup = composer.t();
+      if (endRestartGroup == null) {
+         return;
+      }
+      update = new ExerciseCalendarUpdate(daySummaries, startDate, endDate, modifier, $changed, 1);
+      endRestartGroup.d = update;
+   }
+
+   public static final void CalorieTrendChart(List<FoodDailySummary> summaries, int calorieTarget, sr2 modifier,
+         boolean isCutting, qj1 composer, int $changed) {
+      composer.c0(1379218579);
+      int dirty = $changed | (composer.f(summaries) ? 4 : 2) | (composer.d(calorieTarget) ? 32 : 16)
+            | (composer.g(isCutting) ? 2048 : 1024);
+      rn3 endRestartGroup;
+      CalorieChartUpdate update;
+      if (composer.S(dirty & 1, (dirty & 0x493) != 1170)) {
+         gp4 textMeasurer = qc1.B(composer);
+         or0 density = (or0) composer.j(ff0.h);
+         int listBits = dirty & 0xe;
+         // The pressed index is created again whenever the summaries change, so an index from an
+         // old list is not carried over.
+         int pressedInvalid = listBits != 4 ? 0 : 1;
+         Object pressedValue = composer.P();
+         ns empty = ne0.a;
+         if (pressedInvalid != 0 || pressedValue == empty) {
+            pressedValue = new m83(-1);
+            composer.k0(pressedValue);
+         }
+         m83 pressedIndex = (m83) pressedValue;
+         Object sizeValue = composer.P();
+         if (sizeValue == empty) {
+            // The measured size is kept across list changes. Only the pressed index is reset when
+            // the data changes.
+            sizeValue = pd1.T(new yv1(0L));
+            composer.k0(sizeValue);
+         }
+         bv2 sizeState = (bv2) sizeValue;
+         int pointsInvalid = listBits != 4 ? 0 : 1;
+         Object pointsValue = composer.P();
+         if (pointsInvalid != 0 || pointsValue == empty) {
+            // Each entry pairs a date string with that day's total calories, in the order of
+            // summaries.
+            ArrayList pairs = new ArrayList<>(fa0.X(summaries, 10));
+            for (FoodDailySummary summary : summaries) {
+               String dateString = summary.getDateString();
+               Integer totalCalories = summary.getTotalCalories();
+               pairs.add(new n73(dateString, totalCalories));
+            }
+            pointsValue = new rn2(pairs);
+            composer.k0(pointsValue);
+         }
+         List points = (List) pointsValue;
+         if (points.isEmpty()) {
+            composer.b0(-1650776827);
+            yo2 boxPolicy = sr.c(zz0.e0, false);
+            int keyHash = Long.hashCode(composer.T);
+            na3 localMap = composer.l();
+            sr2 boxModifier = jt.Y(composer, modifier);
+            df0 constructor = fe0.b;
+            composer.e0();
+            if (composer.S) {
+               composer.k(constructor);
+            } else {
+               composer.n0();
+            }
+            xi1.b0(fe0.f, composer, boxPolicy);
+            xi1.b0(fe0.e, composer, localMap);
+            Integer keyHashBoxed = keyHash;
+            xi1.b0(fe0.g, composer, keyHashBoxed);
+            xi1.Z(composer, fe0.h);
+            xi1.b0(fe0.d, composer, boxModifier);
+            wo4.b("No log data available yet", null, ((pa0) composer.j(ra0.a)).s, 0L, null, 0L, null, null, 0L, 0,
+                  false, 0, 0, null, composer, 6, 0, 262138);
+            composer.p(true);
+            composer.p(false);
+            endRestartGroup = composer.t();
+            if (endRestartGroup != null) {
+               update = new CalorieChartUpdate(summaries, calorieTarget, modifier, isCutting, $changed, 0);
+               endRestartGroup.d = update;
+               return;
+            }
+            return;
+         }
+         composer.b0(-1650582705);
+         composer.p(false);
+         Iterator pointIterator = points.iterator();
+         if (!pointIterator.hasNext()) {
+            sw3.n();
+            return;
+         }
+         int maxCalories = ((Number) ((n73) pointIterator.next()).Y).intValue();
+         // Negative totals count as 0 for the scale, the same way they are clamped when the y
+         // position is computed.
+         if (maxCalories < 0) {
+            maxCalories = 0;
+         }
+         while (pointIterator.hasNext()) {
+            int calories = ((Number) ((n73) pointIterator.next()).Y).intValue();
+            if (calories < 0) {
+               calories = 0;
+            }
+            if (maxCalories < calories) {
+               maxCalories = calories;
+            }
+         }
+         // Leaves 18% headroom above the larger of the target and the highest day. For example, a
+         // target of 2000 with a highest day of 2500 gives 2950. The floor of 1 keeps the
+         // divisions below from dividing by zero when everything is 0.
+         float yMax = Math.max(calorieTarget, maxCalories) * 1.18F;
+         if (yMax < 1.0F) {
+            yMax = 1.0F;
+         }
+         fz0 colorsLocal = ra0.a;
+         long gridColor = ka0.b(0.45F, ((pa0) composer.j(colorsLocal)).B);
+         long labelColor = ((pa0) composer.j(colorsLocal)).s;
+         long outlineColor = ((pa0) composer.j(colorsLocal)).A;
+         long contentColor = ((pa0) composer.j(colorsLocal)).p;
+         long fillTop = ka0.b(0.22F, ((pa0) composer.j(colorsLocal)).a);
+         long fillBottom = ka0.b(0.02F, ((pa0) composer.j(colorsLocal)).a);
+         float leftPx = density.x(44.0F);
+         float rightPx = density.x(8.0F);
+         float topPx = density.x(16.0F);
+         float bottomPx = density.x(8.0F);
+         Object sizeCallback = composer.P();
+         if (sizeCallback == empty) {
+            sizeCallback = new SizeCallback(sizeState, 6);
+            composer.k0(sizeCallback);
+         }
+         sr2 sizedModifier = no0.M(modifier, (lh1) sizeCallback);
+         boolean tapChanged = composer.f(pressedIndex) | composer.h(points) | composer.c(leftPx) | composer.c(rightPx);
+         Object tapHandler = composer.P();
+         if (tapChanged || tapHandler == empty) {
+            tapHandler = new GradientBarLambda(points, leftPx, rightPx, sizeState, pressedIndex, 0);
+            composer.k0(tapHandler);
+         }
+         sr2 tapModifier = ej4.b(sizedModifier, points, (PointerInputEventHandler) tapHandler);
+         boolean dragChanged = composer.f(pressedIndex) | composer.h(points) | composer.c(leftPx) | composer.c(rightPx);
+         Object dragHandler = composer.P();
+         if (dragChanged || dragHandler == empty) {
+            dragHandler = new GradientBarLambda(points, leftPx, rightPx, sizeState, pressedIndex, 1);
+            composer.k0(dragHandler);
+         }
+         sr2 gestureModifier = ej4.b(tapModifier, points, (PointerInputEventHandler) dragHandler);
+         yo2 boxPolicy = sr.c(zz0.Z, false);
+         int keyHash = Long.hashCode(composer.T);
+         na3 localMap = composer.l();
+         sr2 boxModifier = jt.Y(composer, gestureModifier);
+         df0 constructor = fe0.b;
+         composer.e0();
+         if (composer.S) {
+            composer.k(constructor);
+         } else {
+            composer.n0();
+         }
+         xi1.b0(fe0.f, composer, boxPolicy);
+         xi1.b0(fe0.e, composer, localMap);
+         Integer keyHashBoxed = keyHash;
+         xi1.b0(fe0.g, composer, keyHashBoxed);
+         xi1.Z(composer, fe0.h);
+         xi1.b0(fe0.d, composer, boxModifier);
+         FillElement fill = androidx.compose.foundation.layout.b.c;
+         boolean drawChanged = (dirty & 0x1c00) == 2048 | ((dirty & 0x70) == 32 | (composer.c(leftPx)
+               | composer.c(rightPx) | composer.c(topPx) | composer.c(bottomPx) | composer.c(yMax) | composer.h(points)
+               | composer.e(gridColor) | composer.f(textMeasurer) | composer.e(labelColor)) | composer.e(outlineColor)
+               | composer.e(fillTop) | composer.e(fillBottom)) | composer.f(pressedIndex) | composer.e(contentColor);
+         Object drawBlock = composer.P();
+         long goodColor = colorMuted;
+         long badColor = colorDanger;
+         if (drawChanged || drawBlock == empty) {
+            drawBlock = new CalorieChartDrawLambda(leftPx, rightPx, topPx, bottomPx, yMax, points, gridColor,
+                  textMeasurer, labelColor, calorieTarget, outlineColor, fillTop, fillBottom, goodColor, isCutting,
+                  badColor, contentColor, pressedIndex);
+            composer.k0(drawBlock);
+         }
+         p85.b(6, (lh1) drawBlock, composer, fill);
+         int pointCount = points.size();
+         int pressed = pressedIndex.g();
+         // The stored size holds the width in the high 32 bits and the height in the low 32 bits.
+         // The bubble appears only for a pressed index inside the list, and only after a width
+         // greater than 0 has been measured.
+         if (pressed >= 0 && pressed < pointCount && (int) (((yv1) sizeState.getValue()).a >> 32) > 0) {
+            composer.b0(716936010);
+            n73 selected = (n73) points.get(pressedIndex.g());
+            int index = pressedIndex.g();
+            int count = points.size();
+            float chartWidth = (int) (((yv1) sizeState.getValue()).a >> 32) - leftPx - rightPx;
+            if (chartWidth < 1.0F) {
+               chartWidth = 1.0F;
+            }
+            float chartHeightRaw = (int) (((yv1) sizeState.getValue()).a & 0xffffffffL) - topPx - bottomPx;
+            float chartHeight = chartHeightRaw < 1.0F ? 1.0F : chartHeightRaw;
+            float rangeRaw = yMax - 0.0F;
+            float range = rangeRaw < 1.0F ? 1.0F : rangeRaw;
+            int pointCalories = ((Number) ((n73) points.get(index)).Y).intValue();
+            // A single point is centred; otherwise points are spread evenly across the chart
+            // width. For example, 5 points on a width of 400 with a left padding of 44 put index 2
+            // at 2 / 4 × 400 + 44 = 244.
+            float pointX = count <= 1 ? chartWidth / 2.0F + leftPx : (float) index / (count - 1) * chartWidth + leftPx;
+            // The y axis is flipped so that 0 is at the bottom, and the fraction is clamped to
+            // 0..1. For example, 1475 kcal on a range of 2950 lands halfway down.
+            float pointY = xi1.t(1.0F - ((pointCalories < 0 ? 0 : pointCalories) - 0.0F) / range, 0.0F, 1.0F)
+                  * chartHeight + topPx;
+            // Offset packed as x in the high 32 bits and y in the low 32 bits.
+            long pointOffset = (long) Float.floatToRawIntBits(pointX) << 32
+                  | Float.floatToRawIntBits(pointY) & 0xffffffffL;
+            int eaten = ((Number) selected.Y).intValue();
+            // A positive delta means more was eaten than the target. The text uses the absolute
+            // value with "Over" or "Under", and "On target" only when the delta is exactly 0.
+            int delta = eaten - calorieTarget;
+            long deltaColor = calorieDeltaColor(calorieTarget, goodColor, isCutting, badColor, eaten);
+            String deltaText = delta > 0 ? lc0.k("Over by ", delta, " kcal")
+                  : delta < 0 ? lc0.k("Under by ", -delta, " kcal") : "On target";
+            float bubbleWidth = density.x(220.0F);
+            float bubbleHeight = density.x(78.0F);
+            float bubbleLeft = Float.intBitsToFloat((int) (pointOffset >> 32)) - bubbleWidth / 2.0F;
+            float maxLeft = (int) (((yv1) sizeState.getValue()).a >> 32) - bubbleWidth;
+            // Centres the bubble on the point but keeps it inside the measured width. When the
+            // bubble is wider than the chart, it is pinned to 0.
+            float bubbleX = xi1.t(bubbleLeft, 0.0F, maxLeft < 0.0F ? 0.0F : maxLeft);
+            // Puts the bubble above the point with a gap of 10. If it would start above the top
+            // edge, it is pinned to 0.
+            float bubbleY = Float.intBitsToFloat((int) (pointOffset & 0xffffffffL)) - bubbleHeight - density.x(10.0F);
+            if (bubbleY < 0.0F) {
+               bubbleY = 0.0F;
+            }
+            boolean offsetChanged = composer.c(bubbleX) | composer.c(bubbleY);
+            Object offsetValue = composer.P();
+            if (offsetChanged || offsetValue == empty) {
+               offsetValue = new OffsetLambda(bubbleX, bubbleY, 0);
+               composer.k0(offsetValue);
+            }
+            lh1 offsetBlock = (lh1) offsetValue;
+            ii4.a(xn2.J(ir.G(pr2.a, offsetBlock), 4.0F, 0.0F, 2), dw3.a(12.0F), ((pa0) composer.j(colorsLocal)).G, 0L,
+                  3.0F, 4.0F, sw4.A(451807831, new CalorieBubbleLambda(selected, eaten, deltaText, deltaColor),
+                        composer), composer, 12804096, 72);
+            composer.p(false);
+         } else {
+            composer.b0(719006965);
+            composer.p(false);
+         }
+         composer.p(true);
+      } else {
+         composer.V();
+      }
+
+      endRestartGroup = composer.t();
+      if (endRestartGroup == null) {
+         return;
+      }
+      update = new CalorieChartUpdate(summaries, calorieTarget, modifier, isCutting, $changed, 1);
+      endRestartGroup.d = update;
+   }
+
+   public static final long calorieDeltaColor(int target, long eatenLight, boolean isCutting, long eatenDark,
+         int eaten) {
+      int delta = eaten - target;
+      long warningColor = jt.d(4294286859L);
+      // A delta from -100 to 100 inclusive counts as on target. For example, with a target of
+      // 2000, eating 2100 returns eatenLight, while eating 2101 does not.
+      if (-100 <= delta && delta < 101) {
+         return eatenLight;
+      }
+      // Missing the target in the unwanted direction by more than 100 returns the warning color.
+      // That means over when cutting and under when not. Missing it in the other direction returns
+      // eatenDark.
+      if (isCutting && delta > 100 || !isCutting && delta < -100) {
+         return warningColor;
+      }
+      return eatenDark;
+   }
+
+   public static final int barIndexAtPosition(List weeks, float leftPaddingPx, float rightPaddingPx, bv2 sizeState,
+         float x) {
+      int n = weeks.size();
+      // With zero or one entries this always returns 0, even for an empty list. Callers have to
+      // check the bounds before indexing.
+      if (n <= 1) {
+         return 0;
+      }
+      float chartW = (int) (((yv1) sizeState.getValue()).a >> 32) - leftPaddingPx - rightPaddingPx;
+      // A touch inside the left or right padding clamps to the first or last entry. The chart
+      // width is floored at 1 so a chart that has not been measured cannot divide by zero.
+      float frac = xi1.t((x - leftPaddingPx) / (chartW < 1.0F ? 1.0F : chartW), 0.0F, 1.0F);
+      int last = n - 1;
+      // The fraction is scaled onto 0..last, and the result is clamped so it always indexes inside
+      // the list.
+      return xi1.u(xn2.P(frac * last), 0, last);
+   }
+
+   public static final void StatCard(int total, int exerciseValue, int resistanceValue, int strengthValue,
+         long exerciseColor, long resistanceColor, long strengthColor, jh1 onClick, sr2 modifier, String description,
+         qj1 composer, int $changed) {
+      composer.c0(-563811221);
+      int dirty;
+      if (($changed & 6) == 0) {
+         dirty = (composer.d(total) ? 4 : 2) | $changed;
+      } else {
+         dirty = $changed;
+      }
+      if (($changed & 0x30) == 0) {
+         dirty |= composer.d(exerciseValue) ? 32 : 16;
+      }
+      if (($changed & 0x180) == 0) {
+         dirty |= composer.d(resistanceValue) ? 256 : 128;
+      }
+      if (($changed & 0xc00) == 0) {
+         dirty |= composer.d(strengthValue) ? 2048 : 1024;
+      }
+      if (($changed & 0x6000) == 0) {
+         dirty |= composer.e(exerciseColor) ? 16384 : 8192;
+      }
+      if ((0x30000 & $changed) == 0) {
+         dirty |= composer.e(resistanceColor) ? 131072 : 65536;
+      }
+      if ((0x180000 & $changed) == 0) {
+         dirty |= composer.e(strengthColor) ? 1048576 : 524288;
+      }
+      if ((0xc00000 & $changed) == 0) {
+         dirty |= composer.h(onClick) ? 8388608 : 4194304;
+      }
+      if ((0x6000000 & $changed) == 0) {
+         dirty |= composer.f(modifier) ? 67108864 : 33554432;
+      }
+      int dirtyAll = (0x30000000 & $changed) == 0 ? dirty | (composer.f(description) ? 536870912 : 268435456) : dirty;
+      if (composer.S(dirtyAll & 1, (dirtyAll & 0x12492493) != 306783378)) {
+         ii4.a(rk2.m(modifier, false, null, null, onClick, 15), dw3.a(10.0F), ((pa0) composer.j(ra0.a)).H, 0L, 4.0F,
+               6.0F, sw4.A(-1157685712, new StatCardLambda(description, total, exerciseColor, exerciseValue,
+                     resistanceColor, resistanceValue, strengthColor, strengthValue), composer), composer, 12804096,
+               72);
+      } else {
+         composer.V();
+      }
+
+      rn3 endRestartGroup = composer.t();
+      if (endRestartGroup != null) {
+         endRestartGroup.d = new StatCardUpdate(total, exerciseValue, resistanceValue, strengthValue, exerciseColor,
+               resistanceColor, strengthColor, onClick, modifier, description, $changed);
+      }
+   }
+
+   public static final void LegendItem(int $changed, long color, qj1 composer, String label) {
+      composer.c0(-739916404);
+      int dirty = $changed | (composer.e(color) ? 4 : 2) | (composer.f(label) ? 32 : 16);
+      if (composer.S(dirty & 1, (dirty & 0x13) != 18)) {
+         aq centerVertically = zz0.k0;
+         mw3 rowPolicy = lw3.a(new qj(4.0F, true, new c(2)), centerVertically, composer, 54);
+         int keyHash = Long.hashCode(composer.T);
+         na3 localMap = composer.l();
+         pr2 modifierCompanion = pr2.a;
+         sr2 rowModifier = jt.Y(composer, modifierCompanion);
+         df0 constructor = fe0.b;
+         composer.e0();
+         if (composer.S) {
+            composer.k(constructor);
+         } else {
+            composer.n0();
+         }
+         xi1.b0(fe0.f, composer, rowPolicy);
+         xi1.b0(fe0.e, composer, localMap);
+         Integer keyHashBoxed = keyHash;
+         xi1.b0(fe0.g, composer, keyHashBoxed);
+         xi1.Z(composer, fe0.h);
+         xi1.b0(fe0.d, composer, rowModifier);
+         sr.a(mk.d(androidx.compose.foundation.layout.b.g(
+               androidx.compose.foundation.layout.b.p(modifierCompanion, 8.0F), 8.0F), color, dw3.a(2.0F)), composer, 0);
+         rp4 labelStyle = ((tw4) composer.j(vw4.a)).o;
+         wo4.b(label, null, 0L, 0L, ve1.b0, 0L, null, null, 0L, 0, false, 0, 0, labelStyle, composer,
+               dirty >> 3 & 0xe | 0x180000, 0, 131006);
+         composer.p(true);
+      } else {
+         composer.V();
+      }
+
+      rn3 endRestartGroup = composer.t();
+      if (endRestartGroup != null) {
+         endRestartGroup.d = new LegendItemUpdate(color, label, $changed);
+      }
+   }
+
+   public static final void WeightTrendChart(List summaries, String unit, sr2 modifier, boolean isIncreaseGood,
+         Double goalWeight, boolean showPoints, long modernLineColor, qj1 composer, int $changed) {
+      composer.c0(352844480);
+      int dirty = $changed | (composer.f(summaries) ? 4 : 2) | (composer.f(unit) ? 32 : 16)
+            | (composer.g(isIncreaseGood) ? 2048 : 1024) | (composer.f(goalWeight) ? 16384 : 8192)
+            | (composer.g(showPoints) ? 131072 : 65536) | 0x80000;
+      rn3 endRestartGroup;
+      WeightUpdate update;
+      if (composer.S(dirty & 1, (0x92493 & dirty) != 599186)) {
+         composer.X();
+         int dirtyDefaults;
+         if (($changed & 1) != 0 && !composer.B()) {
+            composer.V();
+            dirtyDefaults = dirty & ~0x380000;
+         } else {
+            modernLineColor = ((pa0) composer.j(ra0.a)).a;
+            dirtyDefaults = dirty & ~0x380000;
+         }
+         composer.q();
+         gp4 palette = qc1.B(composer);
+         or0 density = (or0) composer.j(ff0.h);
+         int listBits = dirtyDefaults & 0xe;
+         int pressedInvalid = listBits != 4 ? 0 : 1;
+         Object pressedValue = composer.P();
+         ns empty = ne0.a;
+         if (pressedInvalid != 0 || pressedValue == empty) {
+            pressedValue = new m83(-1);
+            composer.k0(pressedValue);
+         }
+         m83 pressedIndex = (m83) pressedValue;
+         Object sizeValue = composer.P();
+         if (sizeValue == empty) {
+            sizeValue = pd1.T(new yv1(0L));
+            composer.k0(sizeValue);
+         }
+         bv2 sizeState = (bv2) sizeValue;
+         if (summaries.isEmpty()) {
+            composer.b0(1805466050);
+            yo2 boxPolicy = sr.c(zz0.e0, false);
+            int keyHash = Long.hashCode(composer.T);
+            na3 localMap = composer.l();
+            sr2 boxModifier = jt.Y(composer, modifier);
+            df0 constructor = fe0.b;
+            composer.e0();
+            if (composer.S) {
+               composer.k(constructor);
+            } else {
+               composer.n0();
+            }
+            xi1.b0(fe0.f, composer, boxPolicy);
+            xi1.b0(fe0.e, composer, localMap);
+            Integer keyHashBoxed = keyHash;
+            xi1.b0(fe0.g, composer, keyHashBoxed);
+            xi1.Z(composer, fe0.h);
+            xi1.b0(fe0.d, composer, boxModifier);
+            wo4.b("No readings yet", null, ((pa0) composer.j(ra0.a)).s, 0L, null, 0L, null, null, 0L, 0, false, 0, 0,
+                  null, composer, 6, 0, 262138);
+            composer.p(true);
+            composer.p(false);
+            endRestartGroup = composer.t();
+            if (endRestartGroup != null) {
+               update = new WeightUpdate(summaries, unit, modifier, isIncreaseGood, goalWeight, showPoints,
+                     modernLineColor, $changed, 0);
+               endRestartGroup.d = update;
+               return;
+            }
+            return;
+         }
+         composer.b0(1805650562);
+         composer.p(false);
+         String targetText = null;
+         Double goal;
+         // Accepts a goal only if it is finite and positive. Infinity fails the MAX_VALUE test,
+         // and NaN fails both comparisons, so either one leaves the chart without a goal.
+         if (goalWeight != null && Math.abs(goalWeight.doubleValue()) <= Double.MAX_VALUE
+               && goalWeight.doubleValue() > 0.0) {
+            goal = goalWeight;
+         } else {
+            goal = null;
+         }
+         List values = new ArrayList<>(fa0.X(summaries, 10));
+         Iterator summaryIterator = summaries.iterator();
+         while (summaryIterator.hasNext()) {
+            values.add(Double.valueOf(((Number) ((n73) summaryIterator.next()).Y).doubleValue()));
+         }
+         if (goal != null) {
+            values = da0.z0(values, goal.doubleValue());
+         }
+         Iterator minIterator = values.iterator();
+         if (!minIterator.hasNext()) {
+            sw3.n();
+            return;
+         }
+         double min = ((Number) minIterator.next()).doubleValue();
+         while (minIterator.hasNext()) {
+            min = Math.min(min, ((Number) minIterator.next()).doubleValue());
+         }
+         Iterator maxIterator = values.iterator();
+         if (!maxIterator.hasNext()) {
+            sw3.n();
+            return;
+         }
+         double max = ((Number) maxIterator.next()).doubleValue();
+         while (maxIterator.hasNext()) {
+            max = Math.max(max, ((Number) maxIterator.next()).doubleValue());
+         }
+         double range = max - min;
+         Double positiveRange = range;
+         if (!(range > 0.0)) {
+            positiveRange = null;
+         }
+         // Pads the range by 15% on each side. For example, 70 to 80 gives a pad of 1.5 and a
+         // range of 68.5 to 81.5. Flat readings at 80 use 10% of the value instead, giving a pad
+         // of 1.2, and flat readings at 0 give a pad of 0.15.
+         double pad = (positiveRange != null ? positiveRange.doubleValue() : max == 0.0 ? 1.0 : 0.1 * max) * 0.15;
+         double yMin = min - pad;
+         double yMax = max + pad;
+         fz0 colorsLocal = ra0.a;
+         long gridColor = ((pa0) composer.j(colorsLocal)).B;
+         long axisColor = ((pa0) composer.j(colorsLocal)).s;
+         long labelColor = ((pa0) composer.j(colorsLocal)).p;
+         long dotLabelColor = ((pa0) composer.j(colorsLocal)).A;
+         long goalLineColor = jt.d(4294286859L);
+         float leftPaddingPx = density.x(44.0F);
+         float rightPaddingPx = density.x(8.0F);
+         float topPaddingPx = density.x(12.0F);
+         float bottomPaddingPx = density.x(8.0F);
+         Object sizeCallback = composer.P();
+         if (sizeCallback == empty) {
+            sizeCallback = new SizeCallback(sizeState, 8);
+            composer.k0(sizeCallback);
+         }
+         sr2 sizedModifier = no0.M(modifier, (lh1) sizeCallback);
+         // The tap and drag handlers are rebuilt when the pressed state, the summaries or the side
+         // padding change. This keeps them from hit-testing against an old list or width.
+         boolean tapChanged = composer.f(pressedIndex) | listBits == 4 | composer.c(leftPaddingPx)
+               | composer.c(rightPaddingPx);
+         Object tapHandler = composer.P();
+         if (tapChanged || tapHandler == empty) {
+            tapHandler = new GradientBarLambda(summaries, leftPaddingPx, rightPaddingPx, sizeState, pressedIndex, 2);
+            composer.k0(tapHandler);
+         }
+         sr2 barTapModifier = ej4.b(sizedModifier, summaries, (PointerInputEventHandler) tapHandler);
+         boolean dragChanged = composer.f(pressedIndex) | listBits == 4 | composer.c(leftPaddingPx)
+               | composer.c(rightPaddingPx);
+         Object dragHandler = composer.P();
+         if (dragChanged || dragHandler == empty) {
+            GradientBarLambda dragLambda = new GradientBarLambda(summaries, leftPaddingPx, rightPaddingPx, sizeState,
+                  pressedIndex, 3);
+            composer.k0(dragLambda);
+            dragHandler = dragLambda;
+         }
+         sr2 gestureModifier = ej4.b(barTapModifier, summaries, (PointerInputEventHandler) dragHandler);
+         yo2 boxPolicy = sr.c(zz0.Z, false);
+         int keyHash = Long.hashCode(composer.T);
+         na3 localMap = composer.l();
+         sr2 boxModifier = jt.Y(composer, gestureModifier);
+         df0 constructor = fe0.b;
+         composer.e0();
+         if (composer.S) {
+            composer.k(constructor);
+         } else {
+            composer.n0();
+         }
+         xi1.b0(fe0.f, composer, boxPolicy);
+         xi1.b0(fe0.e, composer, localMap);
+         Integer keyHashBoxed = keyHash;
+         xi1.b0(fe0.g, composer, keyHashBoxed);
+         xi1.Z(composer, fe0.h);
+         xi1.b0(fe0.d, composer, boxModifier);
+         FillElement fill = androidx.compose.foundation.layout.b.c;
+         boolean paddingChanged = composer.c(leftPaddingPx) | composer.c(rightPaddingPx) | composer.c(topPaddingPx)
+               | composer.c(bottomPaddingPx);
+         Object lastMax = composer.H();
+         boolean maxChanged;
+         if (lastMax instanceof Double && yMax == ((Number) lastMax).doubleValue()) {
+            maxChanged = false;
+         } else {
+            composer.l0(yMax);
+            maxChanged = true;
+         }
+         boolean boundsChanged = paddingChanged | maxChanged;
+         Object lastMin = composer.H();
+         boolean minChanged;
+         if (lastMin instanceof Double && yMin == ((Number) lastMin).doubleValue()) {
+            minChanged = false;
+         } else {
+            composer.l0(yMin);
+            minChanged = true;
+         }
+         boolean drawChanged = (dirtyDefaults & 0x70000) == 131072
+               | (boundsChanged | minChanged | listBits == 4 | composer.e(gridColor) | composer.f(palette)
+                     | composer.e(axisColor) | composer.f(goal) | composer.e(dotLabelColor)
+                     | composer.e(modernLineColor))
+               | (dirtyDefaults & 0x1c00) == 2048 | composer.f(pressedIndex) | composer.e(labelColor);
+         Object drawBlock = composer.P();
+         if (drawChanged || drawBlock == empty) {
+            drawBlock = new BarChartLambda(leftPaddingPx, rightPaddingPx, topPaddingPx, bottomPaddingPx, yMax, yMin,
+                  summaries, gridColor, palette, axisColor, goal, modernLineColor, isIncreaseGood, dotLabelColor,
+                  showPoints, goalLineColor, labelColor, pressedIndex);
+            composer.k0(drawBlock);
+         }
+         p85.b(6, (lh1) drawBlock, composer, fill);
+         int pointCount = summaries.size();
+         int pressed = pressedIndex.g();
+         if (pressed >= 0 && pressed < pointCount && (int) (((yv1) sizeState.getValue()).a >> 32) > 0) {
+            composer.b0(793386307);
+            n73 selected = (n73) summaries.get(pressedIndex.g());
+            int index = pressedIndex.g();
+            int count = summaries.size();
+            float chartWidth = (int) (((yv1) sizeState.getValue()).a >> 32) - leftPaddingPx - rightPaddingPx;
+            if (chartWidth < 1.0F) {
+               chartWidth = 1.0F;
+            }
+            float chartHeightRaw = (int) (((yv1) sizeState.getValue()).a & 0xffffffffL) - topPaddingPx
+                  - bottomPaddingPx;
+            float chartHeight = chartHeightRaw < 1.0F ? 1.0F : chartHeightRaw;
+            double spanRaw = yMax - yMin;
+            // The floor of 0.0001 keeps the division from producing infinity or NaN when yMax
+            // equals yMin.
+            double span = spanRaw < 0.0001 ? 0.0001 : spanRaw;
+            float pointX = count <= 1 ? chartWidth / 2.0F + leftPaddingPx
+                  : (float) index / (count - 1) * chartWidth + leftPaddingPx;
+            // This uses the same layout as the calorie chart. The reading is normalised against
+            // yMin..yMax, flipped, and clamped to 0..1.
+            float pointY = xi1.t(1.0F - (float) ((((Number) ((n73) summaries.get(index)).Y).doubleValue() - yMin)
+                  / span), 0.0F, 1.0F) * chartHeight + topPaddingPx;
+            // Offset packed as x in the high 32 bits and y in the low 32 bits.
+            long pointOffset = (long) Float.floatToRawIntBits(pointX) << 32
+                  | Float.floatToRawIntBits(pointY) & 0xffffffffL;
+            n73 previous = (n73) da0.n0(pressedIndex.g() - 1, summaries);
+            // Without a previous reading, both change and trend stay null for the first point.
+            Double change = previous != null
+                  ? Double.valueOf(((Number) selected.Y).doubleValue() - ((Number) previous.Y).doubleValue())
+                  : null;
+            WeightTrend trend = previous != null ? weightTrend(((Number) previous.Y).doubleValue(),
+                  ((Number) selected.Y).doubleValue(), isIncreaseGood) : null;
+            Number targetDelta;
+            if (goal != null) {
+               double goalValue = goal.doubleValue();
+               targetDelta = ((Number) selected.Y).doubleValue() - goalValue;
+            } else {
+               targetDelta = null;
+            }
+            ka0 targetColor;
+            if (goal != null) {
+               long deltaColor = weightDeltaColor(goal, modernLineColor, showPoints, goalLineColor,
+                     ((Number) selected.Y).doubleValue());
+               targetColor = new ka0(deltaColor);
+            } else {
+               targetColor = null;
+            }
+            if (targetDelta != null) {
+               double deltaValue = targetDelta.doubleValue();
+               // A difference smaller than 0.05 counts as "On target", which avoids showing "Above
+               // target by 0".
+               if (Math.abs(deltaValue) < 0.05) {
+                  targetText = "On target";
+               } else {
+                  String amount;
+                  String prefix;
+                  if (deltaValue > 0.0) {
+                     // formatWeight takes the absolute amount, and the sign is carried by the
+                     // prefix instead.
+                     amount = formatWeight(deltaValue);
+                     prefix = "Above target by ";
+                  } else {
+                     amount = formatWeight(-deltaValue);
+                     prefix = "Below target by ";
+                  }
+                  targetText = lc0.l(prefix, amount, " kg");
+               }
+            }
+            // The unit string is appended directly after the formatted number, with no space.
+            String valueText = formatWeight(((Number) selected.Y).doubleValue()) + unit;
+            float bubbleWidth = density.x(220.0F);
+            float bubbleHeight = density.x(78.0F);
+            float bubbleLeft = Float.intBitsToFloat((int) (pointOffset >> 32)) - bubbleWidth / 2.0F;
+            float maxLeft = (int) (((yv1) sizeState.getValue()).a >> 32) - bubbleWidth;
+            float bubbleX = xi1.t(bubbleLeft, 0.0F, maxLeft < 0.0F ? 0.0F : maxLeft);
+            float bubbleY = Float.intBitsToFloat((int) (pointOffset & 0xffffffffL)) - bubbleHeight - density.x(10.0F);
+            if (bubbleY < 0.0F) {
+               bubbleY = 0.0F;
+            }
+            boolean offsetChanged = composer.c(bubbleX) | composer.c(bubbleY);
+            Object offsetValue = composer.P();
+            if (offsetChanged || offsetValue == empty) {
+               offsetValue = new OffsetLambda(bubbleX, bubbleY, 2);
+               composer.k0(offsetValue);
+            }
+            lh1 offsetBlock = (lh1) offsetValue;
+            ii4.a(xn2.J(ir.G(pr2.a, offsetBlock), 4.0F, 0.0F, 2), dw3.a(12.0F), ((pa0) composer.j(colorsLocal)).G, 0L,
+                  3.0F, 4.0F, sw4.A(-1697856380, new WeightBubbleLambda(selected, valueText, targetText, targetColor,
+                        change, trend, unit, pressedIndex), composer), composer, 12804096, 72);
+            composer.p(false);
+         } else {
+            composer.b0(797665640);
+            composer.p(false);
+         }
+         composer.p(true);
+      } else {
+         composer.V();
+      }
+
+      endRestartGroup = composer.t();
+      if (endRestartGroup == null) {
+         return;
+      }
+      update = new WeightUpdate(summaries, unit, modifier, isIncreaseGood, goalWeight, showPoints, modernLineColor,
+            $changed, 1);
+      endRestartGroup.d = update;
+   }
+
+   public static final int pointIndexAtPosition(List points, float leftPaddingPx, float rightPaddingPx,
+         bv2 sizeState, float x) {
+      int n = points.size();
+      if (n <= 1) {
+         return 0;
+      }
+      float chartW = (int) (((yv1) sizeState.getValue()).a >> 32) - leftPaddingPx - rightPaddingPx;
+      float frac = xi1.t((x - leftPaddingPx) / (chartW < 1.0F ? 1.0F : chartW), 0.0F, 1.0F);
+      int last = n - 1;
+      return xi1.u(xn2.P(frac * last), 0, last);
+   }
+
+   public static final long weightDeltaColor(Double target, long eatenLight, boolean isCutting, long eatenDark,
+         double weight) {
+      if (target != null) {
+         double delta = weight - target;
+         // A weight within 1.0 of the target, inclusive, returns colorMuted. With no target,
+         // eatenLight is returned unchanged.
+         if (Math.abs(delta) <= 1.0) {
+            return colorMuted;
+         }
+         // Being more than 1.0 above the target while cutting, or more than 1.0 below it
+         // otherwise, returns eatenDark. The opposite side returns colorDanger.
+         if (isCutting && delta > 1.0 || !isCutting && delta < -1.0) {
+            return eatenDark;
+         }
+         return colorDanger;
+      }
+      return eatenLight;
+   }
+
+   public static final void ExerciseVolumeChart(List points, String selWedgeKey, lh1 onWedgeClick, sr2 modifier,
+         boolean isDev, long sExercise, long sResistance, long sStrength, qj1 composer, int $changed) {
+      composer.c0(785089833);
+      int dirty = $changed | (composer.f(points) ? 4 : 2) | (composer.f(selWedgeKey) ? 32 : 16)
+            | (composer.h(onWedgeClick) ? 256 : 128) | 0x6000;
+      if (composer.S(dirty & 1, (0x492493 & dirty) != 4793490)) {
+         gp4 textMeasurer = qc1.B(composer);
+         or0 density = (or0) composer.j(ff0.h);
+         Object sizeValue = composer.P();
+         ns empty = ne0.a;
+         if (sizeValue == empty) {
+            sizeValue = pd1.T(new aa4(0L));
+            composer.k0(sizeValue);
+         }
+         bv2 sizeState = (bv2) sizeValue;
+         Object selectedValue = composer.P();
+         if (selectedValue == empty) {
+            selectedValue = pd1.T(null);
+            composer.k0(selectedValue);
+         }
+         bv2 selectedBubbleState = (bv2) selectedValue;
+         fz0 colorsLocal = ra0.a;
+         long surfaceColor = ((pa0) composer.j(colorsLocal)).s;
+         long gridColor = ka0.b(0.45F, ((pa0) composer.j(colorsLocal)).B);
+         long accentColor = ((pa0) composer.j(colorsLocal)).a;
+         long palette = ((pa0) composer.j(colorsLocal)).r;
+         int listBits = dirty & 0xe;
+         int maxInvalid = listBits != 4 ? 0 : 1;
+         Object maxValue = composer.P();
+         if (maxInvalid != 0 || maxValue == empty) {
+            Iterator pointIterator = points.iterator();
+            Integer maxTotal;
+            if (!pointIterator.hasNext()) {
+               maxTotal = null;
+            } else {
+               maxTotal = ((SeriesPoint) pointIterator.next()).total;
+               while (pointIterator.hasNext()) {
+                  Integer candidate = ((SeriesPoint) pointIterator.next()).total;
+                  if (((Comparable) maxTotal).compareTo((Object) candidate) < 0) {
+                     maxTotal = candidate;
+                  }
+               }
+            }
+            float maxSteps;
+            if (maxTotal != null) {
+               int maxInt = maxTotal;
+               // Scales to 15% above the largest total, using at least 1, so a maximum of 0 gives
+               // 1.15. Without any points the scale is 2000.
+               maxSteps = (maxInt < 1 ? 1 : maxInt) * 1.15F;
+            } else {
+               maxSteps = 2000.0F;
+            }
+            maxValue = maxSteps;
+            composer.k0(maxValue);
+         }
+         float scaleMax = ((Number) maxValue).floatValue();
+         yo2 boxPolicy = sr.c(zz0.Z, false);
+         int keyHash = Long.hashCode(composer.T);
+         na3 localMap = composer.l();
+         sr2 boxModifier = jt.Y(composer, modifier);
+         df0 constructor = fe0.b;
+         composer.e0();
+         if (composer.S) {
+            composer.k(constructor);
+         } else {
+            composer.n0();
+         }
+         xi1.b0(fe0.f, composer, boxPolicy);
+         xi1.b0(fe0.e, composer, localMap);
+         Integer keyHashBoxed = keyHash;
+         xi1.b0(fe0.g, composer, keyHashBoxed);
+         xi1.Z(composer, fe0.h);
+         xi1.b0(fe0.d, composer, boxModifier);
+         FillElement fill = androidx.compose.foundation.layout.b.c;
+         Object sizeCallback = composer.P();
+         if (sizeCallback == empty) {
+            sizeCallback = new SizeCallback(sizeState, 7);
+            composer.k0(sizeCallback);
+         }
+         sr2 sizedModifier = no0.M(fill, (lh1) sizeCallback);
+         int tapInvalid = (listBits != 4 ? 0 : 1) | ((dirty & 0x380) == 256 ? 1 : 0);
+         Object tapHandler = composer.P();
+         if (tapInvalid != 0 || tapHandler == empty) {
+            tapHandler = new BarsPointerLambda(points, onWedgeClick, selectedBubbleState);
+            composer.k0(tapHandler);
+         }
+         sr2 tapModifier = ej4.b(sizedModifier, points, (PointerInputEventHandler) tapHandler);
+         boolean drawChanged = (dirty & 0x70) == 32
+               | (listBits == 4 | composer.c(56.0F) | composer.e(gridColor) | composer.c(scaleMax)
+                     | composer.f(textMeasurer) | composer.e(surfaceColor))
+               | composer.e(accentColor) | composer.e(palette);
+         Object drawBlock = composer.P();
+         if (drawChanged || drawBlock == empty) {
+            drawBlock = new BarsDrawLambda(points, 56.0F, gridColor, scaleMax, textMeasurer, surfaceColor, selWedgeKey,
+                  accentColor, palette, sExercise, sResistance, sStrength);
+            composer.k0(drawBlock);
+         }
+         p85.b(0, (lh1) drawBlock, composer, tapModifier);
+         SeriesPoint selected = (SeriesPoint) selectedBubbleState.getValue();
+         if (selected != null) {
+            String selectedKey = selected.date;
+            composer.b0(2145442463);
+            Iterator pointIterator = points.iterator();
+            int selectedIdx = 0;
+            while (true) {
+               if (!pointIterator.hasNext()) {
+                  selectedIdx = -1;
+                  break;
+               }
+               if (((SeriesPoint) pointIterator.next()).date.equals(selectedKey)) {
+                  break;
+               }
+               selectedIdx++;
+            }
+            // If the selected date is no longer in points, the panel anchors to the first slot.
+            int slot = selectedIdx < 0 ? 0 : selectedIdx;
+            // This size state holds float bits rather than integers. The 56 on the left and the 24
+            // on the right are taken off the width before the slots are divided.
+            float chartWidthRaw = Float.intBitsToFloat((int) (((aa4) sizeState.getValue()).a >> 32)) - 56.0F - 24.0F;
+            float chartWidth = chartWidthRaw < 1.0F ? 1.0F : chartWidthRaw;
+            int count = points.size();
+            // Each point gets an equal slot, and the panel is centred on it. For example, a width
+            // of 400 gives 320 / 8 = 40 per slot for 8 points, so slot 2 is centred at 80 + 56 +
+            // 20 = 156.
+            float xSlotW = chartWidth / (count < 1 ? 1 : count);
+            float popX = xSlotW / 2.0F + (slot * xSlotW + 56.0F);
+            float panelPx = density.x(108.0F);
+            float maxX = Float.intBitsToFloat((int) (((aa4) sizeState.getValue()).a >> 32)) - panelPx - 8.0F;
+            // Keeps the panel at least 8 from each side. When the chart is narrower than the panel
+            // plus the margins, it stays at 8.
+            float panelX = xi1.t(popX - panelPx / 2.0F, 8.0F, maxX < 8.0F ? 8.0F : maxX);
+            int selectedTotal = selected.total;
+            // The bar height is the share of scaleMax applied to the height left after 28 and 56.
+            // Totals of 0 and a non-positive scale give no bar.
+            float barHeight = selectedTotal > 0 && !(scaleMax <= 0.0F)
+                  ? (Float.intBitsToFloat((int) (((aa4) sizeState.getValue()).a & 0xffffffffL)) - 28.0F - 56.0F)
+                        * (selectedTotal / scaleMax)
+                  : 0.0F;
+            // Places the panel 52 above the top of the bar, counting from the height minus 56. It
+            // never goes above 4.
+            float panelY = Float.intBitsToFloat((int) (((aa4) sizeState.getValue()).a & 0xffffffffL)) - 28.0F - 56.0F
+                  + 28.0F - barHeight - density.x(52.0F);
+            if (panelY < 4.0F) {
+               panelY = 4.0F;
+            }
+            int total = selected.total;
+            int exercise = selected.exercise;
+            int resistance = selected.resistance;
+            int strength = selected.strength;
+            String label = vf4.I0(selectedKey, "-", selectedKey);
+            boolean offsetChanged = composer.c(panelX) | composer.c(panelY);
+            Object offsetValue = composer.P();
+            if (offsetChanged || offsetValue == empty) {
+               offsetValue = new OffsetLambda(panelX, panelY, 1);
+               composer.k0(offsetValue);
+            }
+            lh1 offsetBlock = (lh1) offsetValue;
+            sr2 panelModifier = ir.G(pr2.a, offsetBlock);
+            Object dismissValue = composer.P();
+            if (dismissValue == empty) {
+               dismissValue = new ClearSelectionCallback(selectedBubbleState, 7);
+               composer.k0(dismissValue);
+            }
+            StatCard(total, exercise, resistance, strength, sExercise, sResistance, sStrength, (jh1) dismissValue,
+                  panelModifier, label, composer, 14376960);
+            composer.p(false);
+         } else {
+            composer.b0(2145442462);
+            composer.p(false);
+         }
+         composer.p(true);
+         isDev = true;
+      } else {
+         composer.V();
+      }
+
+      rn3 endRestartGroup = composer.t();
+      if (endRestartGroup != null) {
+         endRestartGroup.d = new VolumeUpdate(points, selWedgeKey, onWedgeClick, modifier, isDev, sExercise,
+               sResistance, sStrength, $changed);
+      }
+   }
+
+   public static final boolean isMuscleGoal(String goal) {
+      // Locale.ROOT keeps uppercasing independent of the device language, so locale-specific case
+      // rules cannot change the comparison.
+      String normalized = vf4.O0(goal).toString().toUpperCase(Locale.ROOT);
+      return normalized.equals("GAIN_MUSCLE") || normalized.equals("RECOMP");
+   }
+
+   public static final long trendColor(WeightTrend trend) {
+      int ordinal = trend.ordinal();
+      // The first constant maps to colorMuted and the second to colorDanger.
+      if (ordinal != 0) {
+         if (ordinal == 1) {
+            return colorDanger;
+         }
+         wp1.a();
+         return 0L;
+      }
+      return colorMuted;
+   }
+
+   public static final String formatWeight(double v) {
+      // Truncates to one decimal place.
+      double rounded = (int) (v * 10.0) / 10.0;
+      // Whole values print without a decimal part. For example, 72.0 prints as "72" and 72.46
+      // prints as "72.4". A small negative value such as -0.05 truncates to "0".
+      if (rounded % 1.0 == 0.0) {
+         return String.valueOf((int) rounded);
+      }
+      return String.valueOf(rounded);
+   }
+
+   public static final WeightTrend weightTrend(double from, double to, boolean isCutting) {
+      double delta = to - from;
+      // A change smaller than 0.0001 in either direction counts as no trend and returns null.
+      if (Math.abs(delta) < 0.0001) {
+         return null;
+      }
+      // A drop counts as improved when cutting, a rise when not.
+      if (!(delta < 0.0)) {
+         isCutting = !isCutting;
+      }
+      // For example, going from 80 to 79 with isCutting true returns Improved, while the same drop
+      // with isCutting false returns Worsened.
+      if (isCutting) {
+         return WeightTrend.Improved;
+      }
+      return WeightTrend.Worsened;
+   }
+}

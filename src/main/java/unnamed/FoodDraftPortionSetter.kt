@@ -1,0 +1,22 @@
+/*
+ * Callback that clamps an incoming portion and stores an updated copy of a fixed draft at one list
+ * index.
+ */
+package unnamed
+
+import com.telritec.fitbuddy.data.model.FoodEntryDraft
+
+class FoodDraftPortionSetter(
+    val draftList: MutableItemList,
+    val index: Int,
+    val originalDraft: FoodEntryDraft,
+) : Callback {
+    override fun invoke(value: Any?): Any {
+        // Portions never go below a quarter
+        val cleanPortion =
+            (value as Number).toDouble().coerceAtLeast(0.25)
+        val updatedDraft = originalDraft.copy(portion = cleanPortion)
+        draftList[index] = updatedDraft
+        return Unit
+    }
+}

@@ -1,0 +1,655 @@
+/*
+ * Builds the food review screens with the Compose runtime. They are a manual-entry form holding
+ * seven text states, a review container that fills in default title and action labels, a
+ * per-ingredient card with quantity, unit-weight and expandable macro inputs, small labeled
+ * numeric fields, and a macro total. Every composable computes a dirty bit set from its arguments,
+ * runs its body only when a tracked bit says something changed, and otherwise calls W() to skip.
+ * Callbacks sit in remembered slots and are rebuilt only when the arguments they capture change,
+ * and at the end each composable hands the current scope a restart object built from its original
+ * arguments. applyDraftEdit folds edited name, time and picker values back into a FoodDraft.
+ */
+package unnamed
+
+import com.telritec.fitbuddy.R
+import com.telritec.fitbuddy.data.model.FoodDraft
+import com.telritec.fitbuddy.data.model.IngredientDraft
+
+// Dialog for entering a food by hand; each field keeps its text in remembered state.
+fun FoodReviewHeader(changed: Int, onDismiss: fd2, onConfirm: hd2, composer: kf2) {
+    composer.f0(-685697094)
+    // Only onConfirm is tracked. It adds 4 when composer.i reports it changed and 2 when not,
+    // merged with the caller's changed bits.
+    val dirty = (if (composer.i(onConfirm)) 4 else 2) or changed
+    // The mask keeps the values 1, 2 and 16. With onConfirm unchanged (2) and the caller passing
+    // 16, the masked value is 18, so the test fails and the else branch skips. A changed onConfirm
+    // puts 4 in place of 2 and the body runs.
+    if (composer.T(dirty and 1, (dirty and 0x13) != 18)) {
+        // Each field state is read from the next remembered slot, where ot0.a marks a slot never
+        // filled. In that case a new state is made with oe1.M and stored with n0. Slots are
+        // matched by position, so adding, removing or reordering fields shifts which stored state
+        // each field receives.
+        var nameValue = composer.Q()
+        val empty = ot0.a
+        if (nameValue === empty) {
+            nameValue = oe1.M("")
+            composer.n0(nameValue)
+        }
+        val nameText = nameValue as y64
+        var servingsValue = composer.Q()
+        if (servingsValue === empty) {
+            // Servings is the only field that starts non-empty, with "1".
+            servingsValue = oe1.M("1")
+            composer.n0(servingsValue)
+        }
+        val servingsText = servingsValue as y64
+        var weightValue = composer.Q()
+        if (weightValue === empty) {
+            weightValue = oe1.M("")
+            composer.n0(weightValue)
+        }
+        val weightText = weightValue as y64
+        var caloriesValue = composer.Q()
+        if (caloriesValue === empty) {
+            caloriesValue = oe1.M("")
+            composer.n0(caloriesValue)
+        }
+        val caloriesText = caloriesValue as y64
+        var proteinValue = composer.Q()
+        if (proteinValue === empty) {
+            proteinValue = oe1.M("")
+            composer.n0(proteinValue)
+        }
+        val proteinText = proteinValue as y64
+        var carbsValue = composer.Q()
+        if (carbsValue === empty) {
+            carbsValue = oe1.M("")
+            composer.n0(carbsValue)
+        }
+        val carbsText = carbsValue as y64
+        var fatsValue = composer.Q()
+        if (fatsValue === empty) {
+            fatsValue = oe1.M("")
+            composer.n0(fatsValue)
+        }
+        val fatsText = fatsValue as y64
+        // The confirm content l61 gets onConfirm and the states in the order name, weight,
+        // servings, while the body content zi1 takes name, servings, weight. Keep each list in the
+        // order its own class expects when adding fields. The dismiss content y9 only captures
+        // onDismiss.
+        h40.a(onDismiss,
+            ss.V(-2134880654, l61(onConfirm, nameText, weightText, servingsText, caloriesText, proteinText, carbsText, fatsText), composer),
+            null,
+            ss.V(1730428336, y9(9, onDismiss), composer), null, ul6.l,
+            ss.V(1085940877, zi1(nameText, servingsText, weightText, caloriesText, proteinText, carbsText, fatsText, 2), composer),
+            null, 0L, 0L, 0L, 0L, null, composer,
+            1772598, 16276)
+    } else {
+        // Nothing tracked changed, so the whole body is skipped and the remembered field states
+        // stay as they are.
+        composer.W()
+    }
+    // When a scope exists it is given ma2 holding onConfirm, onDismiss and the caller's changed.
+    // Dirty is not stored, so a call made with those values computes its bits from scratch.
+    val scope = composer.u()
+    if (scope != null) {
+        scope.d = ma2(onConfirm, onDismiss, changed, 0)
+    }
+}
+
+/**
+ * Wraps the review body in qs3.d. All thirteen inputs are captured into one ha2 content object,
+ * and only the title and action label are resolved here.
+ */
+fun FoodReviewContent(draft: FoodDraft, readOnly: Boolean, name: String?, onAction: fd2, onRemove: hd2, onValueChange: hd2,
+    onHeadingChange: hd2, title: String?, isEditable: Boolean, isExpanded: Boolean, actionLabel: String?, isSaving: Boolean,
+    onDismiss: fd2, composer: kf2, changed: Int) {
+    composer.f0(-1229912914)
+    // Each parameter takes a three-bit slot starting at bit index 1: the higher value when the
+    // composer reports the argument changed, the lower when not, e.g. readOnly gives 32 or 16. Ten
+    // slots fill bits up to index 30, and the next would start at the sign bit. So the last three
+    // parameters go into dirty2, starting again at 2.
+    val dirty = changed or (if (composer.g(draft)) 4 else 2) or (if (composer.h(readOnly)) 32 else 16) or
+        (if (composer.g(name)) 256 else 128) or (if (composer.i(onAction)) 2048 else 1024) or
+        (if (composer.i(onRemove)) 16384 else 8192) or (if (composer.i(onValueChange)) 131072 else 65536) or
+        (if (composer.i(onHeadingChange)) 1048576 else 524288) or (if (composer.g(title)) 8388608 else 4194304) or
+        (if (composer.h(isEditable)) 67108864 else 33554432) or (if (composer.h(isExpanded)) 536870912 else 268435456)
+    val dirty2 = (if (composer.g(actionLabel)) 4 else 2) or (if (composer.h(isSaving)) 32 else 16) or
+        (if (composer.i(onDismiss)) 256 else 128)
+    // Both expected values are the mask minus its lowest bit: 0x12492493 − 1 = 306783378 and 0x93
+    // − 1 = 146, meaning every tracked argument reported unchanged. If any of the thirteen
+    // changed, its higher bit replaces the lower one and the body runs.
+    if (composer.T(dirty and 1, (dirty and 0x12492493) != 306783378 || (dirty2 and 0x93) != 146)) {
+        var titleText = title
+        var actionText = actionLabel
+        // Missing labels fall back to the default string resources
+        if (actionLabel == null) {
+            // The resource lookup runs through u23.j under its own key. The else branch opens and
+            // closes an empty group with a different key, so both branches leave the group nesting
+            // balanced.
+            actionText = u23.j(composer, -830287941, R.string.food_review_log_food, composer, false)
+        } else {
+            composer.d0(-830288685)
+            composer.q(false)
+        }
+        if (title == null) {
+            titleText = u23.j(composer, -830285417, R.string.food_review_food, composer, false)
+        } else {
+            composer.d0(-830285696)
+            composer.q(false)
+        }
+        // The last argument moves onDismiss's slot from dirty2 down to the first slot and adds the
+        // fixed bits 0x1b0. For example, a changed onDismiss has 256, and 256 shr 6 is 4. The
+        // content receives titleText and actionText, which are never null here.
+        qs3.d(onDismiss, af1(3),
+            ss.V(-293348283, ha2(draft, name, onAction, readOnly, titleText, onDismiss, actionText, onRemove, isSaving, onValueChange, isExpanded, onHeadingChange, isEditable), composer), composer,
+            dirty2 shr 6 and 0xe or 0x1b0)
+    } else {
+        composer.W()
+    }
+    val scope = composer.u()
+    if (scope != null) {
+        // The restart object keeps title and actionLabel as received, possibly null, rather than
+        // the resolved text. Its ha2 argument list differs in order and length from the content
+        // object above.
+        scope.d = ha2(draft, readOnly, name, onAction, onRemove, onValueChange, onHeadingChange, title, isEditable, isExpanded, actionLabel, isSaving, onDismiss, changed)
+    }
+}
+
+/**
+ * Returns a copy of draft whose first four constructor properties are replaced by position. They
+ * get the name text after z26.l0, the time as a Long, the c value of wx3.u(pickerState), and the
+ * fixed 1.0. nameState must hold a String and timeState a Number, or the casts throw
+ * ClassCastException. Reordering FoodDraft's properties would shift these values without any
+ * error.
+ */
+fun applyDraftEdit(draft: FoodDraft, pickerState: vx5, nameState: y64, timeState: y64): FoodDraft {
+    val trimmedName = z26.l0(nameState.value as String).toString()
+    // Any Number is accepted because it is read through Number, and toLong truncates a Double
+    // toward zero, e.g. 12.9 becomes 12.
+    val time = (timeState.value as Number).toLong()
+    return draft.copy(trimmedName, time, wx3.u(pickerState).c, 1.0)
+}
+
+/**
+ * Renders one ingredient as a card with three parts. A header holds the name, a summary and two
+ * icon buttons; a row holds quantity times unit weight; four macro fields appear when expanded.
+ * Only the quantity has local text state. Unit weight and macros are shown straight from draft, so
+ * they change on screen only once the caller passes an updated draft.
+ */
+fun IngredientDraftCard(draft: IngredientDraft, enabled: Boolean, onQuantityChange: hd2, onUnitWeightChange: hd2,
+    onMacroChange: xd2, onRemove: fd2, composer: kf2, changed: Int) {
+    composer.f0(-1378904562)
+    // Six slots: draft 4/2 and enabled 32/16, then the four callbacks read 256, 2048, 16384 and
+    // 131072 when changed.
+    val dirty = changed or (if (composer.g(draft)) 4 else 2) or (if (composer.h(enabled)) 32 else 16) or
+        (if (composer.i(onQuantityChange)) 256 else 128) or (if (composer.i(onUnitWeightChange)) 2048 else 1024) or
+        (if (composer.i(onMacroChange)) 16384 else 8192) or (if (composer.i(onRemove)) 131072 else 65536)
+    // Since 0x12493 − 1 = 74898, the body is skipped only when all six report unchanged and the
+    // lowest bit is clear.
+    if (composer.T(dirty and 1, (0x12493 and dirty) != 74898)) {
+        var expandedValue = composer.Q()
+        val empty = ot0.a
+        if (expandedValue === empty) {
+            // Expansion starts collapsed and lives in this card's remembered slot, so it survives
+            // new draft values.
+            expandedValue = oe1.M(false)
+            composer.n0(expandedValue)
+        }
+        val expanded = expandedValue as y64
+        var quantityValue = composer.Q()
+        if (quantityValue === empty) {
+            // This initial text is computed only when the slot is first filled. Later quantity
+            // changes reach it through the effect below.
+            quantityValue = oe1.M(formatQuantity(draft.quantity))
+            composer.n0(quantityValue)
+        }
+        val quantity = quantityValue as y64
+        val quantityKey = draft.quantity
+        // A value of 4 means draft reported a change this run. This gates rebuilding the quantity
+        // effect and the four macro callbacks, which all capture draft.
+        val draftDirty = dirty and 0xe
+        val draftChanged = draftDirty == 4
+        // Re-syncs the quantity text whenever the draft's quantity changes
+        var quantityEffect = composer.Q()
+        if (draftChanged || quantityEffect === empty) {
+            quantityEffect = au(draft, quantity, null, 9)
+            composer.n0(quantityEffect)
+        }
+        k47.f(quantityEffect as vd2, composer, quantityKey)
+        val modifier = f34.a
+        val cardModifier = c13.S(androidx.compose.foundation.layout.b.e(modifier, 1.0f), 14.0f, 10.0f)
+        val columnArrangement = vr(8.0f, true, g(3))
+        val columnAlignment = do1.n0
+        val columnPolicy = sp0.a(columnArrangement, columnAlignment, composer, 6)
+        val columnHash = composer.T.hashCode()
+        val columnLocals = composer.m()
+        val columnModifier = b13.p0(composer, cardModifier)
+        val constructor = gt0.b
+        // Every layout in this card follows the same sequence. h0 opens a node; gt0.b creates it
+        // when composer.S is set, otherwise q0 reuses the existing one. Then measure policy,
+        // locals, hash and modifier are pushed through the gt0 setters. Each node is closed by a
+        // later q(true), and the closes must stay paired with the opens in reverse order.
+        composer.h0()
+        if (composer.S) {
+            composer.l(constructor)
+        } else {
+            composer.q0()
+        }
+        val setMeasurePolicy = gt0.f
+        u26.m(setMeasurePolicy, composer, columnPolicy)
+        val setLocals = gt0.e
+        u26.m(setLocals, composer, columnLocals)
+        val setHash = gt0.g
+        u26.m(setHash, composer, columnHash)
+        val applyHash = gt0.h
+        u26.j(composer, applyHash)
+        val setModifier = gt0.d
+        u26.m(setModifier, composer, columnModifier)
+
+        // Header row: name and summary, expand toggle and remove button
+        val headerModifier = androidx.compose.foundation.layout.b.e(modifier, 1.0f)
+        val rowAlignment = do1.l0
+        val rowArrangement = ds6.c
+        val headerPolicy = qe5.a(rowArrangement, rowAlignment, composer, 48)
+        val headerHash = composer.T.hashCode()
+        val headerLocals = composer.m()
+        val headerNodeModifier = b13.p0(composer, headerModifier)
+        composer.h0()
+        if (composer.S) {
+            composer.l(constructor)
+        } else {
+            composer.q0()
+        }
+        u26.m(setMeasurePolicy, composer, headerPolicy)
+        u26.m(setLocals, composer, headerLocals)
+        wc0.y(headerHash, composer, setHash, composer, applyHash)
+        u26.m(setModifier, composer, headerNodeModifier)
+        val rowScope = ue5.a
+        val infoModifier = rowScope.a(modifier, 1.0f)
+        val infoPolicy = sp0.a(ds6.e, columnAlignment, composer, 0)
+        val infoHash = composer.T.hashCode()
+        val infoLocals = composer.m()
+        val infoNodeModifier = b13.p0(composer, infoModifier)
+        composer.h0()
+        if (composer.S) {
+            composer.l(constructor)
+        } else {
+            composer.q0()
+        }
+        u26.m(setMeasurePolicy, composer, infoPolicy)
+        u26.m(setLocals, composer, infoLocals)
+        wc0.y(infoHash, composer, setHash, composer, applyHash)
+        u26.m(setModifier, composer, infoNodeModifier)
+        val name = draft.name
+        val typographyLocal = bn6.a
+        val nameStyle = (composer.k(typographyLocal) as zm6).i
+        od6.b(name, null, 0L, 0L, s92.f0, null, 0L, null, null, 0L, 0, false, 0, 0, nameStyle, composer, 1572864, 0, 131006)
+        // Only protein goes through formatDecimal; weightG and calories reach the format string as
+        // they are.
+        val summary = v26.k(R.string.food_review_ingredient_summary,
+            arrayOf<Any?>(draft.weightG, draft.calories, formatDecimal(draft.protein)), composer)
+        val summaryStyle = (composer.k(typographyLocal) as zm6).o
+        val colorsLocal = jp0.a
+        od6.b(summary, null, (composer.k(colorsLocal) as hp0).s, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, summaryStyle, composer, 0, 0, 131066)
+        // Closes the name and summary column.
+        composer.q(true)
+        var toggleValue = composer.Q()
+        if (toggleValue === empty) {
+            // Created once and never rebuilt, because it captures only the expanded state, whose
+            // remembered object stays the same.
+            toggleValue = hi(expanded, 27)
+            composer.n0(toggleValue)
+        }
+        val onToggle = toggleValue as fd2
+        val toggleIcon = ss.V(-1245334394, ay(expanded, 5), composer)
+        // Moves enabled's slot (16/32) three bits up to 128/256 for the button calls, e.g. a
+        // changed enabled gives 32 shl 3 = 256. Both buttons use it and both receive enabled.
+        val enabledBits = dirty shl 3 and 0x380
+        mf1.c(enabledBits or 0x180006, 58, onToggle, toggleIcon, composer, null, null, null, enabled)
+        // onRemove's slot sits at 65536/131072, and shr 15 brings it to 2/4, e.g. 131072 shr 15 =
+        // 4. The remove icon content is built from draft.
+        mf1.c(dirty shr 15 and 0xe or 0x180000 or enabledBits, 58, onRemove, ss.V(1915333053, u9(10, draft), composer), composer, null, null,
+            null, enabled)
+        // Closes the header row.
+        composer.q(true)
+
+        // Quantity × unit weight row
+        val inputPolicy = qe5.a(rowArrangement, rowAlignment, composer, 48)
+        val inputHash = composer.T.hashCode()
+        val inputLocals = composer.m()
+        val inputNodeModifier = b13.p0(composer, modifier)
+        composer.h0()
+        if (composer.S) {
+            composer.l(constructor)
+        } else {
+            composer.q0()
+        }
+        u26.m(setMeasurePolicy, composer, inputPolicy)
+        u26.m(setLocals, composer, inputLocals)
+        wc0.y(inputHash, composer, setHash, composer, applyHash)
+        u26.m(setModifier, composer, inputNodeModifier)
+        val quantityText = quantity.value as String
+        val decimalKeyboard = v93(9, 123)
+        val quantityModifier = androidx.compose.foundation.layout.b.r(modifier, 84.0f)
+        // The callback ea2 captures both onQuantityChange and the quantity text state. It is
+        // rebuilt when onQuantityChange's slot reads 256, its changed value.
+        val quantityCallbackChanged = (dirty and 0x380) == 256
+        var quantityCallback = composer.Q()
+        if (quantityCallbackChanged || quantityCallback === empty) {
+            quantityCallback = ea2(onQuantityChange, quantity, 0)
+            composer.n0(quantityCallback)
+        }
+        val onQuantityText = quantityCallback as hd2
+        val quantityLabel = ul6.h
+        // Shifts enabled's slot (16/32) six bits up into 0x1c00, e.g. 32 shl 6 = 2048, matching
+        // the position enabled takes in vf1.f. The same bits serve the unit-weight field.
+        val fieldBits = dirty shl 6 and 0x1c00 or 0x180180
+        vf1.f(quantityText, onQuantityText, quantityModifier, enabled, false, null, quantityLabel, null, null, null, null, null, false, null, decimalKeyboard, null, true, 0, 0,
+            null, null, composer, fieldBits, 12779520, 8224688)
+        vf1.j(composer, androidx.compose.foundation.layout.b.r(modifier, 8.0f))
+        od6.b("\u00d7", null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, (composer.k(typographyLocal) as zm6).h, composer, 6, 0,
+            131070)
+        vf1.j(composer, androidx.compose.foundation.layout.b.r(modifier, 8.0f))
+        // A unit weight of 0 shows as an empty field, e.g. 0 gives "" and 45 gives "45".
+        val unitWeightText = if (draft.unitWeightG == 0) "" else draft.unitWeightG.toString()
+        val numberKeyboard = v93(3, 123)
+        val unitWeightModifier = androidx.compose.foundation.layout.b.r(modifier, 110.0f)
+        // Rebuilt when onUnitWeightChange's slot reads 2048. Unlike quantity, this field's text is
+        // not stored locally and is taken from draft on every run.
+        val unitCallbackChanged = (dirty and 0x1c00) == 2048
+        var unitCallback = composer.Q()
+        if (unitCallbackChanged || unitCallback === empty) {
+            unitCallback = fa2(0, onUnitWeightChange)
+            composer.n0(unitCallback)
+        }
+        vf1.f(unitWeightText, unitCallback as hd2, unitWeightModifier, enabled, false, null, ul6.i, null, null, null, null, null, false, null, numberKeyboard, null, true,
+            0, 0, null, null, composer, fieldBits, 12779520, 8224688)
+        vf1.j(composer, androidx.compose.foundation.layout.b.r(modifier, 8.0f))
+        // The total is draft.weightG as text, not a product of quantity and unit weight computed
+        // here.
+        val totalText = v26.k(R.string.food_review_g_total, arrayOf<Any?>(draft.weightG.toString()), composer)
+        val totalStyle = (composer.k(typographyLocal) as zm6).n
+        od6.b(totalText, null, (composer.k(colorsLocal) as hp0).s, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, totalStyle, composer, 0, 0, 131066)
+        // Closes the quantity row.
+        composer.q(true)
+
+        // Editable macros, shown only while expanded
+        if (expanded.value as Boolean) {
+            // The two branches open groups under different keys, so toggling expansion swaps the
+            // macro subtree instead of reusing its slots.
+            composer.d0(1890464182)
+            val macroRowPolicy = qe5.a(vr(8.0f, true, g(3)), do1.k0, composer, 6)
+            val macroRowHash = composer.T.hashCode()
+            val macroRowLocals = composer.m()
+            val macroRowModifier = b13.p0(composer, modifier)
+            composer.h0()
+            if (composer.S) {
+                composer.l(constructor)
+            } else {
+                composer.q0()
+            }
+            u26.m(setMeasurePolicy, composer, macroRowPolicy)
+            u26.m(setLocals, composer, macroRowLocals)
+            wc0.y(macroRowHash, composer, setHash, composer, applyHash)
+            u26.m(setModifier, composer, macroRowModifier)
+            // The kcal box gets factor 1.2 in rowScope.a, while the other three get 1.0.
+            val kcalModifier = rowScope.a(modifier, 1.2f)
+            val boxAlignment = do1.Z
+            val kcalPolicy = o20.c(boxAlignment, false)
+            val kcalHash = composer.T.hashCode()
+            val kcalLocals = composer.m()
+            val kcalNodeModifier = b13.p0(composer, kcalModifier)
+            composer.h0()
+            if (composer.S) {
+                composer.l(constructor)
+            } else {
+                composer.q0()
+            }
+            u26.m(setMeasurePolicy, composer, kcalPolicy)
+            u26.m(setLocals, composer, kcalLocals)
+            wc0.y(kcalHash, composer, setHash, composer, applyHash)
+            u26.m(setModifier, composer, kcalNodeModifier)
+            val kcalLabel = v26.j(R.string.food_kcal, composer)
+            val calories = draft.calories
+            // All four macro fields are enabled only when the card is enabled and weightG is above
+            // 0. With weightG 0 they are shown but not enabled.
+            val kcalEnabled = enabled && draft.weightG > 0
+            val macroCallbackDirty = dirty and 0xe000
+            // Each macro callback captures draft, so it is rebuilt when onMacroChange's slot reads
+            // 16384 or draft changed. The last ga2 argument picks the field as wired in this
+            // block: 0 kcal, 1 protein, 2 carbs, 3 fats.
+            val kcalChanged = (macroCallbackDirty == 16384) or (draftDirty == 4)
+            var kcalCallback = composer.Q()
+            if (kcalChanged || kcalCallback === empty) {
+                kcalCallback = ga2(onMacroChange, draft, 0)
+                composer.n0(kcalCallback)
+            }
+            // kcal uses NumericInputField with the Int calories, while protein, carbs and fats go
+            // through MacroField.
+            NumericInputField(kcalLabel, calories, kcalEnabled, kcalCallback as hd2, composer, 0)
+            composer.q(true)
+            val proteinModifier = rowScope.a(modifier, 1.0f)
+            val proteinPolicy = o20.c(boxAlignment, false)
+            val proteinHash = composer.T.hashCode()
+            val proteinLocals = composer.m()
+            val proteinNodeModifier = b13.p0(composer, proteinModifier)
+            composer.h0()
+            if (composer.S) {
+                composer.l(constructor)
+            } else {
+                composer.q0()
+            }
+            u26.m(setMeasurePolicy, composer, proteinPolicy)
+            u26.m(setLocals, composer, proteinLocals)
+            wc0.y(proteinHash, composer, setHash, composer, applyHash)
+            u26.m(setModifier, composer, proteinNodeModifier)
+            val proteinLabel = v26.j(R.string.dashboard_protein, composer)
+            val protein = draft.protein
+            val proteinChanged = (macroCallbackDirty == 16384) or (draftDirty == 4)
+            var proteinCallback = composer.Q()
+            if (proteinChanged || proteinCallback === empty) {
+                proteinCallback = ga2(onMacroChange, draft, 1)
+                composer.n0(proteinCallback)
+            }
+            val onProteinChange = proteinCallback as hd2
+            val proteinFieldModifier = androidx.compose.foundation.layout.b.e(modifier, 1.0f)
+            val proteinEnabled = enabled && draft.weightG > 0
+            MacroField(proteinLabel, protein, onProteinChange, proteinFieldModifier, proteinEnabled, composer, 3072)
+            composer.q(true)
+            val carbsModifier = rowScope.a(modifier, 1.0f)
+            val carbsPolicy = o20.c(boxAlignment, false)
+            val carbsHash = composer.T.hashCode()
+            val carbsLocals = composer.m()
+            val carbsNodeModifier = b13.p0(composer, carbsModifier)
+            composer.h0()
+            if (composer.S) {
+                composer.l(constructor)
+            } else {
+                composer.q0()
+            }
+            u26.m(setMeasurePolicy, composer, carbsPolicy)
+            u26.m(setLocals, composer, carbsLocals)
+            wc0.y(carbsHash, composer, setHash, composer, applyHash)
+            u26.m(setModifier, composer, carbsNodeModifier)
+            val carbsLabel = v26.j(R.string.dashboard_carbs, composer)
+            val carbs = draft.carbs
+            val carbsChanged = (macroCallbackDirty == 16384) or (draftDirty == 4)
+            var carbsCallback = composer.Q()
+            if (carbsChanged || carbsCallback === empty) {
+                carbsCallback = ga2(onMacroChange, draft, 2)
+                composer.n0(carbsCallback)
+            }
+            val onCarbsChange = carbsCallback as hd2
+            val carbsFieldModifier = androidx.compose.foundation.layout.b.e(modifier, 1.0f)
+            val carbsEnabled = enabled && draft.weightG > 0
+            MacroField(carbsLabel, carbs, onCarbsChange, carbsFieldModifier, carbsEnabled, composer, 3072)
+            composer.q(true)
+            val fatsModifier = rowScope.a(modifier, 1.0f)
+            val fatsPolicy = o20.c(boxAlignment, false)
+            val fatsHash = composer.T.hashCode()
+            val fatsLocals = composer.m()
+            val fatsNodeModifier = b13.p0(composer, fatsModifier)
+            composer.h0()
+            if (composer.S) {
+                composer.l(constructor)
+            } else {
+                composer.q0()
+            }
+            u26.m(setMeasurePolicy, composer, fatsPolicy)
+            u26.m(setLocals, composer, fatsLocals)
+            wc0.y(fatsHash, composer, setHash, composer, applyHash)
+            u26.m(setModifier, composer, fatsNodeModifier)
+            val fatsLabel = v26.j(R.string.dashboard_fats, composer)
+            val fats = draft.fats
+            val fatsChanged = (draftDirty == 4) or (macroCallbackDirty == 16384)
+            var fatsCallback = composer.Q()
+            if (fatsChanged || fatsCallback === empty) {
+                fatsCallback = ga2(onMacroChange, draft, 3)
+                composer.n0(fatsCallback)
+            }
+            MacroField(fatsLabel, fats, fatsCallback as hd2, androidx.compose.foundation.layout.b.e(modifier, 1.0f),
+                enabled && draft.weightG > 0, composer, 3072)
+            // Closes the fats box and then the macro row; q(false) ends the expanded group opened
+            // by d0.
+            composer.q(true)
+            composer.q(true)
+            composer.q(false)
+        } else {
+            composer.d0(1892655262)
+            composer.q(false)
+        }
+        // Closes the outer card column opened at the top.
+        composer.q(true)
+    } else {
+        composer.W()
+    }
+    val scope = composer.u()
+    if (scope != null) {
+        scope.d = i80(draft, enabled, onQuantityChange, onUnitWeightChange, onMacroChange, onRemove, changed, 3)
+    }
+}
+
+/**
+ * Single-line integer field filling the width, with its label content built from label through qa.
+ */
+fun NumericInputField(label: String, value: Int, enabled: Boolean, onValueChange: hd2, composer: kf2, changed: Int) {
+    composer.f0(-273972764)
+    val dirty = changed or (if (composer.g(label)) 4 else 2) or (if (composer.e(value)) 32 else 16) or
+        (if (composer.h(enabled)) 256 else 128) or (if (composer.i(onValueChange)) 2048 else 1024)
+    if (composer.T(dirty and 1, (dirty and 0x493) != 1170)) {
+        // Zero is shown as an empty field
+        val text = if (value == 0) "" else value.toString()
+        val keyboard = v93(3, 123)
+        val fieldModifier = androidx.compose.foundation.layout.b.e(f34.a, 1.0f)
+        // Rebuilt only when onValueChange's slot reads 2048.
+        val callbackChanged = (dirty and 0x1c00) == 2048
+        var callback = composer.Q()
+        if (callbackChanged || callback === ot0.a) {
+            callback = fa2(1, onValueChange)
+            composer.n0(callback)
+        }
+        // dirty shl 3 and 0x1c00 moves enabled from 128/256 to 1024/2048, the position enabled
+        // takes in vf1.f.
+        vf1.f(text, callback as hd2, fieldModifier, enabled, false, null, ss.V(771345534, qa(label, 10), composer), null, null, null, null, null,
+            false, null, keyboard, null, true, 0, 0, null, null, composer, dirty shl 3 and 0x1c00 or 0x180180, 12779520, 8224688)
+    } else {
+        composer.W()
+    }
+    val scope = composer.u()
+    if (scope != null) {
+        scope.d = wh(label, value, enabled, onValueChange, changed)
+    }
+}
+
+/**
+ * Text field whose fourth vf1.f argument, which carries enabled in the other fields, is fixed to
+ * false.
+ */
+fun LabeledInputField(label: String, value: String, onValueChange: hd2, composer: kf2, changed: Int) {
+    composer.f0(1814831313)
+    val dirty = changed or (if (composer.g(label)) 4 else 2) or (if (composer.g(value)) 32 else 16)
+    if (composer.T(dirty and 1, (dirty and 0x93) != 146)) {
+        val keyboard = v93(3, 123)
+        val fieldModifier = androidx.compose.foundation.layout.b.e(f34.a, 1.0f)
+        var callback = composer.Q()
+        // The callback is created only when the slot is empty, and no parameter bit rebuilds it,
+        // so it keeps the onValueChange from the first run.
+        if (callback === ot0.a) {
+            callback = fa2(2, onValueChange)
+            composer.n0(callback)
+        }
+        // shr 3 and 0xe brings value's slot (16/32) down to 2/4 for the first vf1.f argument.
+        vf1.f(value, callback as hd2, fieldModifier, false, false, null, ss.V(775237495, qa(label, 12), composer), null, null, null, null, null,
+            false, null, keyboard, null, true, 0, 0, null, null, composer, dirty shr 3 and 0xe or 0x180180, 12779520, 8224696)
+    } else {
+        composer.W()
+    }
+    val scope = composer.u()
+    if (scope != null) {
+        scope.d = aa2(label, value, onValueChange, changed, 1)
+    }
+}
+
+/**
+ * Mirrors LabeledInputField but passes v93(9, 123) and fa2 selector 3. It has the same fixed false
+ * in the enabled position and the same once-only callback.
+ */
+fun LabeledTitleField(label: String, value: String, onValueChange: hd2, composer: kf2, changed: Int) {
+    composer.f0(1796470498)
+    val dirty = changed or (if (composer.g(label)) 4 else 2) or (if (composer.g(value)) 32 else 16)
+    if (composer.T(dirty and 1, (dirty and 0x93) != 146)) {
+        val keyboard = v93(9, 123)
+        val fieldModifier = androidx.compose.foundation.layout.b.e(f34.a, 1.0f)
+        var callback = composer.Q()
+        if (callback === ot0.a) {
+            callback = fa2(3, onValueChange)
+            composer.n0(callback)
+        }
+        vf1.f(value, callback as hd2, fieldModifier, false, false, null, ss.V(-882386436, qa(label, 13), composer), null, null, null, null,
+            null, false, null, keyboard, null, true, 0, 0, null, null, composer, dirty shr 3 and 0xe or 0x180180, 12779520, 8224696)
+    } else {
+        composer.W()
+    }
+    val scope = composer.u()
+    if (scope != null) {
+        scope.d = aa2(label, value, onValueChange, changed, 0)
+    }
+}
+
+fun MacroSummary(calories: Int, protein: Double, carbs: Double, fats: Double, title: String?, composer: kf2, changed: Int) {
+    composer.f0(-80924091)
+    val dirty = changed or (if (composer.e(calories)) 4 else 2) or (if (composer.c(protein)) 32 else 16) or
+        (if (composer.c(carbs)) 256 else 128) or (if (composer.c(fats)) 2048 else 1024) or
+        // The title slot is always filled with the fixed 0x2000, whatever title is.
+        0x2000
+    val resolvedTitle: String?
+    if (composer.T(dirty and 1, (dirty and 0x2493) != 9362)) {
+        composer.Y()
+        val titleDirty: Int
+        // The title passed in is kept only when the lowest bit of changed is set and composer.C()
+        // returns false. Every other run uses food_total_for_this_food instead. Y() and r()
+        // bracket this choice.
+        if ((changed and 1) != 0 && !composer.C()) {
+            composer.W()
+            titleDirty = dirty and 0xe000.inv()
+            resolvedTitle = title
+        } else {
+            resolvedTitle = v26.j(R.string.food_total_for_this_food, composer)
+            titleDirty = dirty and 0xe000.inv()
+        }
+        composer.r()
+        // Both paths clear the title's slot (0xe000) before passing the bits on, and 0xfffe also
+        // drops the lowest bit.
+        NutritionSummary(calories, protein, carbs, fats, resolvedTitle, null, composer, titleDirty and 0xfffe)
+    } else {
+        composer.W()
+        // On skip the title is kept as received.
+        resolvedTitle = title
+    }
+    val scope = composer.u()
+    if (scope != null) {
+        // The restart object gets resolvedTitle, so after the body has run it holds the resource
+        // text rather than the original title.
+        scope.d = la2(calories, protein, carbs, fats, resolvedTitle, changed)
+    }
+}

@@ -1,0 +1,105 @@
+package unnamed
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
+import com.telritec.fitbuddy.data.database.SavedFood
+import com.telritec.fitbuddy.data.model.IngredientDraft
+import com.telritec.fitbuddy.data.model.LoggedIngredient
+
+@Composable
+fun showFoodEditor(
+    food: SavedFood,
+    onSave: DraftCallback,
+    onCancel: ChartSetup,
+) {
+    // Keyed on food.id so the fields reset to the new food's values when a different food is
+    // shown.
+    val name = remember(food.id) { mutableValueOf(food.name) }
+    val calories = remember(food.id) { mutableValueOf(food.calories.toString()) }
+    val protein = remember(food.id) { mutableValueOf(food.proteinG.toString()) }
+    val carbs = remember(food.id) { mutableValueOf(food.carbsG.toString()) }
+    val fats = remember(food.id) { mutableValueOf(food.fatsG.toString()) }
+    val content = ComposableLambdas2.composableLambda(-1677278955, FoodEditorContentLambda(calories, protein, carbs, fats, name, food, onSave, 0))
+    val icon = ComposableLambdas2.composableLambda(829818519, FoodEditorIconLambda(2, onCancel))
+    ActionCallback(
+        onCancel, content, null, icon, null,
+        ComposedState.titleContent,
+        ComposableLambdas2.composableLambda(-1851986214, FoodFormLambda(food, name, calories, protein, carbs, fats, 0)),
+        null,
+    )
+}
+
+fun buildFoodFromFields(
+    food: SavedFood,
+    calories: MutableValue<String>,
+    protein: MutableValue<String>,
+    carbs: MutableValue<String>,
+    fats: MutableValue<String>,
+    name: MutableValue<String>,
+): SavedFood? {
+    // Calories are required: unparsable text returns null and nothing is built, while the macros
+    // below fall back to 0.
+    val cal = IntParsing.parseOrNull(calories.value)
+    if (cal == null) {
+        return null
+    }
+    val proteinV = IntParsing.parseOrNull(protein.value) ?: 0
+    val carbsV = IntParsing.parseOrNull(carbs.value) ?: 0
+    val fatsV = IntParsing.parseOrNull(fats.value) ?: 0
+    val trimmed = name.value.trim()
+    // A blank or whitespace-only name keeps the stored name.
+    val finalName = if (trimmed.isBlank()) food.name else trimmed
+    val ing = food.ingredients
+    val newIngredients: List<LoggedIngredient>
+    // Foods with at most one ingredient get a single ingredient rebuilt from the edited totals.
+    if (ing == null || ing.size <= 1) {
+        // No ingredient list, or an empty one, gives a weight of 100.
+        val w = if (ing == null) {
+            100
+        } else {
+            val f = CollectionUtils.firstOrNull(ing)
+            var q: Int
+            if (f != null) {
+                val qtyVal = f.quantity
+                // The weight is the first ingredient's unit weight times its quantity, floored at
+                // 1. For example, 50 × 2 gives 100, and 0 × 3 becomes 1.
+                q = f.unitWeightG * qtyVal
+                if (q < 1) q = 1
+            } else {
+                q = 100
+            }
+            q
+        }
+        val draft = IngredientDraft.fromAbsolute(finalName, w, cal, proteinV, carbsV, fatsV)
+        newIngredients = ComposeEffects.toIngredients(
+            LoggedIngredient.fromIngredientDraft(draft)
+        )
+    } else {
+        // With several ingredients the list is kept as is, even though the totals are overwritten.
+        newIngredients = ing
+    }
+    return food.copy(
+        name = finalName,
+        calories = cal,
+        proteinG = proteinV,
+        carbsG = carbsV,
+        fatsG = fatsV,
+        ingredients = newIngredients,
+    )
+}
+
+@Composable
+fun showLabeledField(label: String, value: String, onChange: DraftCallback) {
+    val style = TextFieldStyle(3, 123)
+    val modifier = androidx.compose.foundation.layout.b.e(pr2.a, 1.0f)
+    val text = remember(onChange) { LabeledFieldCallbackLambda(0, onChange) }
+    val styledTextField = text
+    val readOnly = false
+    val unsetCount = 0
+    OutlinedTextFieldHost.textField(
+        value,
+        styledTextField, modifier, false, readOnly, null,
+        ComposableLambdas2.composableLambda(-2007618609, BarcodeTextContent(label, 5)),
+        null, null, null, false, null, style, null, true, unsetCount, unsetCount, null, null,
+    )
+}

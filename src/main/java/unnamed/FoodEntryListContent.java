@@ -1,0 +1,141 @@
+package unnamed;
+
+import com.telritec.fitbuddy.data.database.MealPreset;
+import com.telritec.fitbuddy.data.model.FoodEntryDraft;
+
+import java.util.List;
+
+/**
+ * kind 0 renders FoodEntryDraft rows and keeps the drafts list in onEdit. kind 1 renders
+ * MealPreset rows and keeps an lh1 callback in onEdit.
+ */
+public final class FoodEntryListContent implements bi1 {
+    public final int kind;
+    public final List items;
+    public final lh1 onSelect;
+    public final Object onEdit;
+
+    public FoodEntryListContent(List list, lh1 onSelect, lh1 onEdit) {
+        this.kind = 1;
+        this.items = list;
+        this.onSelect = onSelect;
+        this.onEdit = onEdit;
+    }
+
+    public FoodEntryListContent(List list, yb4 drafts, lh1 onSelect) {
+        this.kind = 0;
+        this.items = list;
+        this.onEdit = drafts;
+        this.onSelect = onSelect;
+    }
+
+    @Override
+    public final Object x(Object obj, Object obj2, Object obj3, Object obj4) {
+        int i;
+        int i5 = this.kind;
+        ey4 unit = ey4.a;
+        List list = this.items;
+        lh1 onSelect = this.onSelect;
+        ns empty = ne0.a;
+        Object obj5 = this.onEdit;
+        switch (i5) {
+            case 0: {
+                n92 itemScope = (n92) obj;
+                int intValue = ((Number) obj2).intValue();
+                qj1 composer = (qj1) obj3;
+                int intValue2 = ((Number) obj4).intValue();
+                yb4 drafts = (yb4) obj5;
+                // If the caller left the scope bits (mask 6) unset, they are filled in: 4 when
+                // composer.f(itemScope) is true, 2 otherwise.
+                if ((intValue2 & 6) == 0) {
+                    i = intValue2 | (!composer.f(itemScope) ? 2 : 4);
+                } else {
+                    i = intValue2;
+                }
+                // Index bits (mask 48) are filled the same way: 32 or 16 depending on
+                // composer.d(intValue).
+                if ((intValue2 & 48) == 0) {
+                    i |= composer.d(intValue) ? 32 : 16;
+                }
+                if (composer.S(i & 1, (i & 147) != 146)) {
+                    // intValue must be a valid index into items, or get throws.
+                    FoodEntryDraft foodEntryDraft = (FoodEntryDraft) list.get(intValue);
+                    composer.b0(-255715066);
+                    boolean changed = composer.f(drafts);
+                    // & binds tighter than ^, so this is (i & 112) ^ 48. With index bits 32 it
+                    // gives 16, and the (i & 48) == 32 test then counts the index as changed. With
+                    // 16 it gives 32, so the index counts as unchanged. With 0 it gives 48, which
+                    // is above 32, so composer.d(intValue) is asked. Because of short-circuiting,
+                    // composer.d is only called in that last case.
+                    int indexBits = i & 112 ^ 48;
+                    // The field setter is rebuilt when drafts, the index or this row's draft is
+                    // reported changed, or when nothing is stored yet.
+                    boolean changed2 = changed | (indexBits > 32 && composer.d(intValue) || (i & 48) == 32) | composer.f(foodEntryDraft);
+                    Object rememberedValue = composer.P();
+                    if (changed2 || rememberedValue == empty) {
+                        rememberedValue = new DraftFieldSetter(drafts, intValue, foodEntryDraft, 2);
+                        composer.k0(rememberedValue);
+                    }
+                    lh1 draftCallback = (lh1) rememberedValue;
+                    boolean changed3 = composer.f(onSelect) | (indexBits > 32 && composer.d(intValue) || (i & 48) == 32);
+                    Object rememberedValue2 = composer.P();
+                    if (changed3 || rememberedValue2 == empty) {
+                        rememberedValue2 = new IndexedCallback(intValue, 3, onSelect);
+                        composer.k0(rememberedValue2);
+                    }
+                    jh1 action = (jh1) rememberedValue2;
+                    boolean changed4 = composer.f(drafts);
+                    boolean changed5 = (indexBits > 32 && composer.d(intValue) || (i & 48) == 32) | changed4;
+                    Object rememberedValue3 = composer.P();
+                    if (changed5 || rememberedValue3 == empty) {
+                        rememberedValue3 = new IndexedCallback(intValue, 1, drafts);
+                        composer.k0(rememberedValue3);
+                    }
+                    ComposeScreensKt.renderFoodEntry(foodEntryDraft, draftCallback, action, (jh1) rememberedValue3, composer, 0);
+                    composer.p(false);
+                    return unit;
+                }
+                composer.V();
+                return unit;
+            }
+            default: {
+                n92 itemScope2 = (n92) obj;
+                int intValue3 = ((Number) obj2).intValue();
+                qj1 composer2 = (qj1) obj3;
+                int intValue4 = ((Number) obj4).intValue();
+                lh1 draftCallback2 = (lh1) obj5;
+                // Unlike kind 0, this updates intValue4 in place; the resulting bits are the same.
+                if ((intValue4 & 6) == 0) {
+                    intValue4 |= !composer2.f(itemScope2) ? 2 : 4;
+                }
+                if ((intValue4 & 48) == 0) {
+                    intValue4 |= composer2.d(intValue3) ? 32 : 16;
+                }
+                if (composer2.S(intValue4 & 1, (intValue4 & 147) != 146)) {
+                    MealPreset mealPreset = (MealPreset) list.get(intValue3);
+                    composer2.b0(1653780842);
+                    // Both preset callbacks are rebuilt when their callback or mealPreset is
+                    // reported changed, or when nothing is stored yet.
+                    boolean changed6 = composer2.f(onSelect) | composer2.h(mealPreset);
+                    Object rememberedValue4 = composer2.P();
+                    if (changed6 || rememberedValue4 == empty) {
+                        rememberedValue4 = new MealPresetCallback(onSelect, mealPreset, 0);
+                        composer2.k0(rememberedValue4);
+                    }
+                    jh1 action2 = (jh1) rememberedValue4;
+                    boolean changed7 = composer2.f(draftCallback2) | composer2.h(mealPreset);
+                    Object rememberedValue5 = composer2.P();
+                    if (changed7 || rememberedValue5 == empty) {
+                        rememberedValue5 = new MealPresetCallback(draftCallback2, mealPreset, 1);
+                        composer2.k0(rememberedValue5);
+                    }
+                    ComposeHelpers.showMealPresetItem(mealPreset, action2, (jh1) rememberedValue5, composer2, MealPreset.$stable);
+                    composer2.p(false);
+                    return unit;
+                }
+                composer2.V();
+                return unit;
+            }
+        }
+    }
+}

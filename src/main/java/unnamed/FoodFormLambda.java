@@ -1,0 +1,611 @@
+package unnamed;
+
+import com.telritec.fitbuddy.data.database.SavedFood;
+import com.telritec.fitbuddy.data.model.ScannedProduct;
+
+/**
+ * One two-argument composable body for several screens. caseIndex picks the branch: 0 saved food
+ * form, 1 its save button, 2 scanned product form, 3 product form call, 4 dialog, anything else
+ * the profile form. What each state field holds depends on the branch, and invoke casts it to that
+ * type.
+ */
+public final class FoodFormLambda implements TwoArgFunction {
+    public final int caseIndex;
+    public final Object state1;
+    public final Object state2;
+    public final Object state3;
+    public final Object state4;
+    public final Object state5;
+    public final Object capturedValue;
+
+    /**
+     * This constructor always sets caseIndex to 3 and ignores its caseIndex argument, so these
+     * arguments only ever reach the product form call.
+     */
+    public FoodFormLambda(ScannedProduct capturedValue, String state1, Action1 state2, Action0 state3, String state4, Action1 state5, int caseIndex) {
+        this.caseIndex = 3;
+        this.capturedValue = capturedValue;
+        this.state1 = state1;
+        this.state2 = state2;
+        this.state3 = state3;
+        this.state4 = state4;
+        this.state5 = state5;
+    }
+
+    /**
+     * This constructor always sets caseIndex to 5, which only the default branch handles: the
+     * profile form with its save button.
+     */
+    public FoodFormLambda(MutableValue state1, MutableValue state2, MutableValue state3, MutableValue state4, MutableValue state5, Updater capturedValue) {
+        this.caseIndex = 5;
+        this.state1 = state1;
+        this.state2 = state2;
+        this.state3 = state3;
+        this.state4 = state4;
+        this.state5 = state5;
+        this.capturedValue = capturedValue;
+    }
+
+    /**
+     * caseIndex is stored as given. The fields must match the types its branch casts them to, or
+     * invoke throws ClassCastException.
+     */
+    public FoodFormLambda(Object capturedValue, Object state1, Object state2, Object state3, Object state4, MutableValue state5, int caseIndex) {
+        this.caseIndex = caseIndex;
+        this.capturedValue = capturedValue;
+        this.state1 = state1;
+        this.state2 = state2;
+        this.state3 = state3;
+        this.state4 = state4;
+        this.state5 = state5;
+    }
+
+    @Override
+    public final Object invoke(Object p0, Object p1) {
+        int i = caseIndex;
+        UiModifierRoot modifierRoot = UiModifierRoot.instance;
+        SlotMarker emptySlot = EmptyComposerSlot.empty;
+        UnitValue unit = UnitValue.instance;
+
+        final Object capturedValue = this.capturedValue;
+
+        final Object state5 = this.state5;
+        final Object state4 = this.state4;
+        final Object state3 = this.state3;
+        // Only the default branch reads or clears this. Every other branch leaves it true and
+        // unused.
+        boolean formValid = true;
+        final Object state2 = this.state2;
+        final Object state1 = this.state1;
+
+        // Every branch returns the shared unit value.
+        switch (i) {
+            case 0: {
+                SavedFood savedProduct = (SavedFood) capturedValue;
+                MutableValue textState = (MutableValue) state1;
+                MutableValue numberState = (MutableValue) state2;
+                MutableValue proteinState = (MutableValue) state3;
+                MutableValue carbsState = (MutableValue) state4;
+                MutableValue fatsState = (MutableValue) state5;
+                CompositionWriter composer = (CompositionWriter) p0;
+                int changed = (Integer) p1;
+                // (changed & 3) != 2 is false only when the low two bits are exactly 10, as with
+                // changed = 2 or 6. When shouldExecute returns false, the else branch skips the
+                // whole group.
+                if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                    // Column holding the whole form
+                    VerticalMeasurePolicy columnPolicy = VerticalLayouts.measurePolicy(new SpacedArrangement(8.0F, true, new ArrangementLambda(2)), Alignments.columnAlignment, composer, 6);
+                    int columnKeyHash = Long.hashCode(composer.compoundKeyHash);
+                    LocalsMap columnLocals = composer.currentLocals();
+                    UiModifier columnModifier = FormComposables.materialize(composer, modifierRoot);
+                    NodeFactory.companion.getClass();
+                    NodeConstructor constructor = NodeSetters.constructor;
+                    // On first composition a node is created, and afterwards the existing one is
+                    // reused. Each startReusableNode is closed by a later endGroup(true).
+                    composer.startReusableNode();
+                    if (composer.inserting) {
+                        composer.createNode(constructor);
+                    } else {
+                        composer.useNode();
+                    }
+                    NodeSetter setMeasurePolicy = NodeSetters.setMeasurePolicy;
+                    // Setters run in the order measure policy, locals, key hash, then modifier.
+                    // The key hash updater is applied right after the key hash is set.
+                    NodeUpdates.set(setMeasurePolicy, composer, columnPolicy);
+                    NodeSetter setLocals = NodeSetters.setLocals;
+                    NodeUpdates.set(setLocals, composer, columnLocals);
+                    Integer keyHash = columnKeyHash;
+                    NodeSetter setKeyHash = NodeSetters.setKeyHash;
+                    NodeUpdates.set(setKeyHash, composer, keyHash);
+                    NodeUpdater keyHashUpdater = NodeSetters.keyHashUpdater;
+                    NodeUpdates.apply(composer, keyHashUpdater);
+                    NodeSetter setModifier = NodeSetters.setModifier;
+                    NodeUpdates.set(setModifier, composer, columnModifier);
+                    String barcode = savedProduct.getBarcode();
+                    if (barcode == null) {
+                        // The two group keys differ so that gaining or losing a barcode swaps
+                        // groups. The null branch still opens and closes an empty group so the
+                        // slot structure stays the same shape.
+                        composer.startGroup(-23054827);
+                        composer.endGroup(false);
+                    } else {
+                        composer.startGroup(-23054826);
+                        TextComposables.text("Barcode: ".concat(barcode), null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0,
+                                null, composer, 0, 0, 262142);
+                        composer.endGroup(false);
+                    }
+                    String textValue = (String) textState.getValue();
+                    UiModifier textModifier = androidx.compose.foundation.layout.b.e(modifierRoot, 1.0F);
+                    // rememberedValue reads the next slot in call order. The setter is rebuilt
+                    // only when the state object changes or the slot is empty, and otherwise the
+                    // same instance is reused. Adding or reordering these blocks shifts which
+                    // cached value each one receives.
+                    boolean textChanged = composer.changed(textState);
+                    Object textSetter = composer.rememberedValue();
+                    if (textChanged || textSetter == emptySlot) {
+                        textSetter = new FieldSetterLambda(textState, 9);
+                        composer.updateRememberedValue(textSetter);
+                    }
+                    TextFields.textField(textValue, (Action1) textSetter, textModifier, false, false, null, FormComposables.textFieldLabel, null, null, null, false, null, null,
+                            null, true, 0, 0, null, null, composer, 1573248, 12582912, 8257464);
+                    String numberValue = (String) numberState.getValue();
+                    KeyboardConfig keyboard = new KeyboardConfig(3, 123);
+                    UiModifier numberModifier = androidx.compose.foundation.layout.b.e(modifierRoot, 1.0F);
+                    boolean numberChanged = composer.changed(numberState);
+                    Object numberSetter = composer.rememberedValue();
+                    if (numberChanged || numberSetter == emptySlot) {
+                        numberSetter = new FieldSetterLambda(numberState, 10);
+                        composer.updateRememberedValue(numberSetter);
+                    }
+                    TextFields.textField(numberValue, (Action1) numberSetter, numberModifier, false, false, null, FormComposables.numberFieldLabel, null, null, null, false, null, keyboard, null,
+                            true, 0, 0, null, null, composer, 1573248, 12779520, 8224696);
+                    // Row with the three macro fields
+                    HorizontalMeasurePolicy rowPolicy = HorizontalLayouts.measurePolicy(new SpacedArrangement(8.0F, true, new ArrangementLambda(2)), Alignments.rowAlignment, composer, 6);
+                    int rowKeyHash = Long.hashCode(composer.compoundKeyHash);
+                    LocalsMap rowLocals = composer.currentLocals();
+                    UiModifier rowModifier = FormComposables.materialize(composer, modifierRoot);
+                    composer.startReusableNode();
+                    if (composer.inserting) {
+                        composer.createNode(constructor);
+                    } else {
+                        composer.useNode();
+                    }
+                    NodeUpdates.set(setMeasurePolicy, composer, rowPolicy);
+                    NodeUpdates.set(setLocals, composer, rowLocals);
+                    ComposeHelpers.applyKeyHash(rowKeyHash, composer, setKeyHash, composer, keyHashUpdater);
+                    NodeUpdates.set(setModifier, composer, rowModifier);
+                    WeightedRowScope rowScope = WeightedRowScope.instance;
+                    UiModifier proteinBoxModifier = rowScope.weight(modifierRoot, 1.0F);
+                    BoxAlignment boxAlignment = Alignments.boxAlignment;
+                    BoxMeasurePolicy proteinBoxPolicy = BoxLayouts.measurePolicy(boxAlignment, false);
+                    int proteinKeyHash = Long.hashCode(composer.compoundKeyHash);
+                    LocalsMap proteinLocals = composer.currentLocals();
+                    UiModifier proteinModifier = FormComposables.materialize(composer, proteinBoxModifier);
+                    composer.startReusableNode();
+                    if (composer.inserting) {
+                        composer.createNode(constructor);
+                    } else {
+                        composer.useNode();
+                    }
+                    NodeUpdates.set(setMeasurePolicy, composer, proteinBoxPolicy);
+                    NodeUpdates.set(setLocals, composer, proteinLocals);
+                    ComposeHelpers.applyKeyHash(proteinKeyHash, composer, setKeyHash, composer, keyHashUpdater);
+                    NodeUpdates.set(setModifier, composer, proteinModifier);
+                    String proteinValue = (String) proteinState.getValue();
+                    boolean proteinChanged = composer.changed(proteinState);
+                    Object proteinSetter = composer.rememberedValue();
+                    if (proteinChanged || proteinSetter == emptySlot) {
+                        proteinSetter = new FieldSetterLambda(proteinState, 11);
+                        composer.updateRememberedValue(proteinSetter);
+                    }
+                    SavedFoodForm.macroField("Protein", proteinValue, (Action1) proteinSetter, composer, 6);
+                    // Closes the protein box. The carbs and fats boxes below are closed the same
+                    // way.
+                    composer.endGroup(true);
+                    UiModifier carbsBoxModifier = rowScope.weight(modifierRoot, 1.0F);
+                    BoxMeasurePolicy carbsBoxPolicy = BoxLayouts.measurePolicy(boxAlignment, false);
+                    int carbsKeyHash = Long.hashCode(composer.compoundKeyHash);
+                    LocalsMap carbsLocals = composer.currentLocals();
+                    UiModifier carbsModifier = FormComposables.materialize(composer, carbsBoxModifier);
+                    composer.startReusableNode();
+                    if (composer.inserting) {
+                        composer.createNode(constructor);
+                    } else {
+                        composer.useNode();
+                    }
+                    NodeUpdates.set(setMeasurePolicy, composer, carbsBoxPolicy);
+                    NodeUpdates.set(setLocals, composer, carbsLocals);
+                    ComposeHelpers.applyKeyHash(carbsKeyHash, composer, setKeyHash, composer, keyHashUpdater);
+                    NodeUpdates.set(setModifier, composer, carbsModifier);
+                    String carbsValue = (String) carbsState.getValue();
+                    boolean carbsChanged = composer.changed(carbsState);
+                    Object carbsSetter = composer.rememberedValue();
+                    if (carbsChanged || carbsSetter == emptySlot) {
+                        carbsSetter = new FieldSetterLambda(carbsState, 12);
+                        composer.updateRememberedValue(carbsSetter);
+                    }
+                    SavedFoodForm.macroField("Carbs", carbsValue, (Action1) carbsSetter, composer, 6);
+                    composer.endGroup(true);
+                    UiModifier fatsBoxModifier = rowScope.weight(modifierRoot, 1.0F);
+                    BoxMeasurePolicy fatsBoxPolicy = BoxLayouts.measurePolicy(boxAlignment, false);
+                    int fatsKeyHash = Long.hashCode(composer.compoundKeyHash);
+                    LocalsMap fatsLocals = composer.currentLocals();
+                    UiModifier fatsModifier = FormComposables.materialize(composer, fatsBoxModifier);
+                    composer.startReusableNode();
+                    if (composer.inserting) {
+                        composer.createNode(constructor);
+                    } else {
+                        composer.useNode();
+                    }
+                    NodeUpdates.set(setMeasurePolicy, composer, fatsBoxPolicy);
+                    NodeUpdates.set(setLocals, composer, fatsLocals);
+                    ComposeHelpers.applyKeyHash(fatsKeyHash, composer, setKeyHash, composer, keyHashUpdater);
+                    NodeUpdates.set(setModifier, composer, fatsModifier);
+                    String fatsValue = (String) fatsState.getValue();
+                    boolean fatsChanged = composer.changed(fatsState);
+                    Object fatsSetter = composer.rememberedValue();
+                    if (fatsChanged || fatsSetter == emptySlot) {
+                        fatsSetter = new FieldSetterLambda(fatsState, 13);
+                        composer.updateRememberedValue(fatsSetter);
+                    }
+                    SavedFoodForm.macroField("Fats", fatsValue, (Action1) fatsSetter, composer, 6);
+                    composer.endGroup(true);
+                    // Closes the row, and the next line closes the column. Three endGroup(true)
+                    // calls in a row end the fats box, the row and the column, in that order.
+                    composer.endGroup(true);
+                    composer.endGroup(true);
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return unit;
+            }
+            case 1: {
+                Action1 onSave = (Action1) capturedValue;
+                ReadableValue textState = (MutableValue) state1;
+                ReadableValue numberState = (MutableValue) state2;
+                MutableValue proteinState = (MutableValue) state3;
+                MutableValue carbsState = (MutableValue) state4;
+                MutableValue fatsState = (MutableValue) state5;
+                CompositionWriter composer = (CompositionWriter) p0;
+                int changed = (Integer) p1;
+                if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                    boolean valid;
+                    // Save is enabled only for a non-blank name and a count above zero. A null
+                    // parse counts as 0, so "abc", "0" and "-5" all disable the button, and "150"
+                    // enables it.
+                    if (!StringChecks.isBlank((String) textState.getValue())) {
+                        Integer parsed = IntParsing.toIntOrNull((String) numberState.getValue());
+                        if ((parsed != null ? parsed.intValue() : 0) > 0) {
+                            valid = true;
+                        } else {
+                            valid = false;
+                        }
+                    } else {
+                        valid = false;
+                    }
+                    // Keyed only on onSave. The state holders are passed as objects, so typing
+                    // into the fields does not rebuild the task.
+                    boolean changedSave = composer.changed(onSave);
+                    Object nextSave = composer.rememberedValue();
+                    if (changedSave || nextSave == emptySlot) {
+                        ContinuationTask task = new ContinuationTask(onSave, textState, numberState, proteinState, carbsState, fatsState, 0);
+                        composer.updateRememberedValue(task);
+                        nextSave = task;
+                    }
+                    // The button is enabled only when valid is true.
+                    Buttons.textButton((Action0) nextSave, null, valid, null, null, null, DialogComposables.buttonContent, composer, 100663296, 250);
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return unit;
+            }
+            case 2: {
+                ScannedProduct product = (ScannedProduct) capturedValue;
+                MutableValue textState = (MutableValue) state1;
+                MutableValue numberState = (MutableValue) state2;
+                MutableValue proteinState = (MutableValue) state3;
+                MutableValue carbsState = (MutableValue) state4;
+                MutableValue fatsState = (MutableValue) state5;
+                CompositionWriter composer = (CompositionWriter) p0;
+                int changed = (Integer) p1;
+                if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                    // Column holding the whole form
+                    VerticalMeasurePolicy columnPolicy = VerticalLayouts.measurePolicy(new SpacedArrangement(8.0F, true, new ArrangementLambda(2)), Alignments.columnAlignment, composer, 6);
+                    int columnKeyHash = Long.hashCode(composer.compoundKeyHash);
+                    LocalsMap columnLocals = composer.currentLocals();
+                    UiModifier columnModifier = FormComposables.materialize(composer, modifierRoot);
+                    NodeFactory.companion.getClass();
+                    NodeConstructor constructor = NodeSetters.constructor;
+                    composer.startReusableNode();
+                    if (composer.inserting) {
+                        composer.createNode(constructor);
+                    } else {
+                        composer.useNode();
+                    }
+                    NodeSetter setMeasurePolicy = NodeSetters.setMeasurePolicy;
+                    NodeUpdates.set(setMeasurePolicy, composer, columnPolicy);
+                    NodeSetter setLocals = NodeSetters.setLocals;
+                    NodeUpdates.set(setLocals, composer, columnLocals);
+                    Integer keyHash = columnKeyHash;
+                    NodeSetter setKeyHash = NodeSetters.setKeyHash;
+                    NodeUpdates.set(setKeyHash, composer, keyHash);
+                    NodeUpdater keyHashUpdater = NodeSetters.keyHashUpdater;
+                    NodeUpdates.apply(composer, keyHashUpdater);
+                    NodeSetter setModifier = NodeSetters.setModifier;
+                    NodeUpdates.set(setModifier, composer, columnModifier);
+                    // Unlike case 0, the barcode line is always shown here.
+                    TextComposables.text(StringConcat.concat("Barcode: ", product.getBarcode()), null, 0L, 0L, null, 0L, null, null, 0L, 0,
+                            false, 0, 0, null, composer, 0, 0, 262142);
+                    Number servingGrams = product.getServingGrams();
+                    // The serving line appears only when servingGrams is present. intValue drops
+                    // any fraction, so 30.7 is shown as 30.
+                    if (servingGrams == null) {
+                        composer.startGroup(-1110166426);
+                        composer.endGroup(false);
+                    } else {
+                        composer.startGroup(-1110166425);
+                        TextComposables.text(ComposeHelpers.join("Reference serving: ", servingGrams.intValue(),
+                                "g (edit macros to match your packet)"), null, 0L, 0L, null, 0L, null, null, 0L, 0,
+                                false, 0, 0, null, composer, 0, 0, 262142);
+                        composer.endGroup(false);
+                    }
+                    String textValue = (String) textState.getValue();
+                    UiModifier textModifier = androidx.compose.foundation.layout.b.e(modifierRoot, 1.0F);
+                    boolean textChanged = composer.changed(textState);
+                    Object textSetter = composer.rememberedValue();
+                    if (textChanged || textSetter == emptySlot) {
+                        textSetter = new ProductFieldSetter(textState, 6);
+                        composer.updateRememberedValue(textSetter);
+                    }
+                    TextFields.textField(textValue, (Action1) textSetter, textModifier, true, false, null, ProductFormComposables.textFieldLabel, null, null, null, false, null, null, null,
+                            true, 0, 0, null, null, composer, 1573248, 12582912, 8257456);
+                    String numberValue = (String) numberState.getValue();
+                    KeyboardConfig keyboard = new KeyboardConfig(3, 123);
+                    UiModifier numberModifier = androidx.compose.foundation.layout.b.e(modifierRoot, 1.0F);
+                    boolean numberChanged = composer.changed(numberState);
+                    Object numberSetter = composer.rememberedValue();
+                    if (numberChanged || numberSetter == emptySlot) {
+                        numberSetter = new ProductFieldSetter(numberState, 7);
+                        composer.updateRememberedValue(numberSetter);
+                    }
+                    TextFields.textField(numberValue, (Action1) numberSetter, numberModifier, true, false, null, ProductFormComposables.numberFieldLabel, null, null, null, false, null, keyboard, null,
+                            true, 0, 0, null, null, composer, 1573248, 12779520, 8224688);
+                    // Row with the three macro fields
+                    HorizontalMeasurePolicy rowPolicy = HorizontalLayouts.measurePolicy(new SpacedArrangement(8.0F, true, new ArrangementLambda(2)), Alignments.rowAlignment, composer, 6);
+                    int rowKeyHash = Long.hashCode(composer.compoundKeyHash);
+                    LocalsMap rowLocals = composer.currentLocals();
+                    UiModifier rowModifier = FormComposables.materialize(composer, modifierRoot);
+                    composer.startReusableNode();
+                    if (composer.inserting) {
+                        composer.createNode(constructor);
+                    } else {
+                        composer.useNode();
+                    }
+                    NodeUpdates.set(setMeasurePolicy, composer, rowPolicy);
+                    NodeUpdates.set(setLocals, composer, rowLocals);
+                    ComposeHelpers.applyKeyHash(rowKeyHash, composer, setKeyHash, composer, keyHashUpdater);
+                    NodeUpdates.set(setModifier, composer, rowModifier);
+                    WeightedRowScope rowScope = WeightedRowScope.instance;
+                    UiModifier proteinBoxModifier = rowScope.weight(modifierRoot, 1.0F);
+                    BoxAlignment boxAlignment = Alignments.boxAlignment;
+                    BoxMeasurePolicy proteinBoxPolicy = BoxLayouts.measurePolicy(boxAlignment, false);
+                    int proteinKeyHash = Long.hashCode(composer.compoundKeyHash);
+                    LocalsMap proteinLocals = composer.currentLocals();
+                    UiModifier proteinModifier = FormComposables.materialize(composer, proteinBoxModifier);
+                    composer.startReusableNode();
+                    if (composer.inserting) {
+                        composer.createNode(constructor);
+                    } else {
+                        composer.useNode();
+                    }
+                    NodeUpdates.set(setMeasurePolicy, composer, proteinBoxPolicy);
+                    NodeUpdates.set(setLocals, composer, proteinLocals);
+                    ComposeHelpers.applyKeyHash(proteinKeyHash, composer, setKeyHash, composer, keyHashUpdater);
+                    NodeUpdates.set(setModifier, composer, proteinModifier);
+                    String proteinValue = (String) proteinState.getValue();
+                    boolean proteinChanged = composer.changed(proteinState);
+                    Object proteinSetter = composer.rememberedValue();
+                    if (proteinChanged || proteinSetter == emptySlot) {
+                        proteinSetter = new ProductFieldSetter(proteinState, 8);
+                        composer.updateRememberedValue(proteinSetter);
+                    }
+                    ScannedProductForm.macroField("Protein", proteinValue, (Action1) proteinSetter, composer, 6);
+                    composer.endGroup(true);
+                    UiModifier carbsBoxModifier = rowScope.weight(modifierRoot, 1.0F);
+                    BoxMeasurePolicy carbsBoxPolicy = BoxLayouts.measurePolicy(boxAlignment, false);
+                    int carbsKeyHash = Long.hashCode(composer.compoundKeyHash);
+                    LocalsMap carbsLocals = composer.currentLocals();
+                    UiModifier carbsModifier = FormComposables.materialize(composer, carbsBoxModifier);
+                    composer.startReusableNode();
+                    if (composer.inserting) {
+                        composer.createNode(constructor);
+                    } else {
+                        composer.useNode();
+                    }
+                    NodeUpdates.set(setMeasurePolicy, composer, carbsBoxPolicy);
+                    NodeUpdates.set(setLocals, composer, carbsLocals);
+                    ComposeHelpers.applyKeyHash(carbsKeyHash, composer, setKeyHash, composer, keyHashUpdater);
+                    NodeUpdates.set(setModifier, composer, carbsModifier);
+                    String carbsValue = (String) carbsState.getValue();
+                    boolean carbsChanged = composer.changed(carbsState);
+                    Object carbsSetter = composer.rememberedValue();
+                    if (carbsChanged || carbsSetter == emptySlot) {
+                        carbsSetter = new ProductFieldSetter(carbsState, 4);
+                        composer.updateRememberedValue(carbsSetter);
+                    }
+                    ScannedProductForm.macroField("Carbs", carbsValue, (Action1) carbsSetter, composer, 6);
+                    composer.endGroup(true);
+                    UiModifier fatsBoxModifier = rowScope.weight(modifierRoot, 1.0F);
+                    BoxMeasurePolicy fatsBoxPolicy = BoxLayouts.measurePolicy(boxAlignment, false);
+                    int fatsKeyHash = Long.hashCode(composer.compoundKeyHash);
+                    LocalsMap fatsLocals = composer.currentLocals();
+                    UiModifier fatsModifier = FormComposables.materialize(composer, fatsBoxModifier);
+                    composer.startReusableNode();
+                    if (composer.inserting) {
+                        composer.createNode(constructor);
+                    } else {
+                        composer.useNode();
+                    }
+                    NodeUpdates.set(setMeasurePolicy, composer, fatsBoxPolicy);
+                    NodeUpdates.set(setLocals, composer, fatsLocals);
+                    ComposeHelpers.applyKeyHash(fatsKeyHash, composer, setKeyHash, composer, keyHashUpdater);
+                    NodeUpdates.set(setModifier, composer, fatsModifier);
+                    String fatsValue = (String) fatsState.getValue();
+                    boolean fatsChanged = composer.changed(fatsState);
+                    Object fatsSetter = composer.rememberedValue();
+                    if (fatsChanged || fatsSetter == emptySlot) {
+                        fatsSetter = new ProductFieldSetter(fatsState, 5);
+                        composer.updateRememberedValue(fatsSetter);
+                    }
+                    ScannedProductForm.macroField("Fats", fatsValue, (Action1) fatsSetter, composer, 6);
+                    composer.endGroup(true);
+                    composer.endGroup(true);
+                    composer.endGroup(true);
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return unit;
+            }
+            case 3: {
+                ScannedProduct product = (ScannedProduct) capturedValue;
+                String firstText = (String) state1;
+                Action1 firstCallback = (Action1) state2;
+                Action0 action = (Action0) state3;
+                String secondText = (String) state4;
+                Action1 secondCallback = (Action1) state5;
+                CompositionWriter composer = (CompositionWriter) p0;
+                ((Integer) p1).getClass();
+                // The changed flags come from the fixed 24625 passed through updateChangedFlags,
+                // not from p1.
+                ScannedProductForm.productForm(product, firstText, firstCallback, action, secondText, secondCallback, composer, ScannedProductForm.updateChangedFlags(24625));
+                return unit;
+            }
+            case 4: {
+                ApiKeyRequest request = (ApiKeyRequest) capturedValue;
+                Action0 firstAction = (Action0) state1;
+                Action0 secondAction = (Action0) state2;
+                Action0 thirdAction = (Action0) state3;
+                Action1 callback = (Action1) state4;
+                DialogState dialogState = (DialogState) state5;
+                CompositionWriter composer = (CompositionWriter) p0;
+                int changed = (Integer) p1;
+                if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                    // Bitwise | runs every changed() call. Each call checks and stores into its
+                    // own slot, so short-circuiting would leave later slots misaligned on the next
+                    // composition.
+                    boolean inputsChanged = composer.changedInstance(request) | composer.changed(firstAction) | composer.changed(secondAction) | composer.changed(thirdAction) | composer.changed(callback);
+                    Object next = composer.rememberedValue();
+                    if (inputsChanged || next == emptySlot) {
+                        // dialogState is captured but not in the key above, so a new dialogState
+                        // alone does not rebuild the task.
+                        ContinuationTask task = new ContinuationTask(request, firstAction, secondAction, thirdAction, callback, dialogState);
+                        composer.updateRememberedValue(task);
+                        next = task;
+                    }
+                    ProfileForm.dialog((Action0) next, composer, 6);
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return unit;
+            }
+            default: {
+                MutableValue firstNameState = (MutableValue) state1;
+                MutableValue lastNameState = (MutableValue) state2;
+                MutableValue ageState = (MutableValue) state3;
+                MutableValue heightState = (MutableValue) state4;
+                MutableValue selectorState = (MutableValue) state5;
+                final Updater updater = (Updater) capturedValue;
+                CompositionWriter composer = (CompositionWriter) p0;
+                int changed = (Integer) p1;
+                if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                    String value = (String) firstNameState.getValue();
+                    boolean firstNameChanged = composer.changed(firstNameState);
+                    Object nextFirstName = composer.rememberedValue();
+                    if (firstNameChanged || nextFirstName == emptySlot) {
+                        nextFirstName = new ValueSetterLambda(firstNameState, 5);
+                        composer.updateRememberedValue(nextFirstName);
+                    }
+                    ProfileForm.labeledField("First name", value, (Action1) nextFirstName, 0, null, null, composer, 6, 120);
+                    String lastName = (String) lastNameState.getValue();
+                    boolean lastNameChanged = composer.changed(lastNameState);
+                    Object nextLastName = composer.rememberedValue();
+                    if (lastNameChanged || nextLastName == emptySlot) {
+                        nextLastName = new ValueSetterLambda(lastNameState, 6);
+                        composer.updateRememberedValue(nextLastName);
+                    }
+                    ProfileForm.labeledField("Last name", lastName, (Action1) nextLastName, 0, null, null, composer, 6, 120);
+                    String ageText = (String) ageState.getValue();
+                    boolean ageChanged = composer.changed(ageState);
+                    Object ageValue = composer.rememberedValue();
+                    if (ageChanged || ageValue == emptySlot) {
+                        ageValue = new ValueSetterLambda(ageState, 7);
+                        composer.updateRememberedValue(ageValue);
+                    }
+                    ProfileForm.labeledField("Age", ageText, (Action1) ageValue, 3, null, null, composer, 24582, 104);
+                    String heightString = (String) heightState.getValue();
+                    boolean heightChanged = composer.changed(heightState);
+                    Object raw = composer.rememberedValue();
+                    if (heightChanged || raw == emptySlot) {
+                        raw = new ValueSetterLambda(heightState, 8);
+                        composer.updateRememberedValue(raw);
+                    }
+                    ProfileForm.labeledField("Height (cm)", heightString, (Action1) raw, 9, null, null, composer, 24582, 104);
+                    String selectorValue = (String) selectorState.getValue();
+                    boolean selectorChanged = composer.changed(selectorState);
+                    Object nextSelector = composer.rememberedValue();
+                    if (selectorChanged || nextSelector == emptySlot) {
+                        nextSelector = new ValueSetterLambda(selectorState, 9);
+                        composer.updateRememberedValue(nextSelector);
+                    }
+                    ProfileForm.selectorField(selectorValue, (Action1) nextSelector, composer, 0);
+                    // Names must be non-blank, age 18..120 and height 100..250 cm
+                    if (StringChecks.trim((String) firstNameState.getValue()).toString().length() > 0
+                            && StringChecks.trim((String) lastNameState.getValue()).toString().length() > 0) {
+                        // Text that gives no integer counts as 0, which fails the age check. For
+                        // example, "abc" or an empty field disables save.
+                        Integer parsedAge = IntParsing.toIntOrNull((String) ageState.getValue());
+                        int integerValue;
+                        if (parsedAge != null) {
+                            integerValue = parsedAge;
+                        } else {
+                            integerValue = 0;
+                        }
+                        if (18 <= integerValue && integerValue < 121) {
+                            Double parsedHeight = DoubleParsing.toDoubleOrNull((String) heightState.getValue());
+                            double heightValue;
+                            if (parsedHeight != null) {
+                                heightValue = parsedHeight;
+                            } else {
+                                heightValue = 0.0;
+                            }
+                            // Age is 18..120 inclusive because of < 121, and height is
+                            // 100.0..250.0 inclusive. Written as negated comparisons, a NaN height
+                            // makes both false and marks the form invalid.
+                            if (!(100.0 <= heightValue) || !(heightValue <= 250.0)) {
+                                formValid = false;
+                            }
+                        } else {
+                            formValid = false;
+                        }
+                    } else {
+                        formValid = false;
+                    }
+                    UiModifier formModifier = androidx.compose.foundation.layout.b.e(modifierRoot, 1.0F);
+                    // The save task is rebuilt when the updater or any of the five state holders
+                    // changes.
+                    boolean saveCallback = composer.changed(updater) | composer.changed(firstNameState) | composer.changed(lastNameState) | composer.changed(ageState) | composer.changed(heightState) | composer.changed(selectorState);
+                    Object saveOrReuse = composer.rememberedValue();
+                    if (saveCallback || saveOrReuse == emptySlot) {
+                        saveOrReuse = new ContinuationTask(updater, firstNameState, lastNameState, ageState, heightState, selectorState, 5);
+                        composer.updateRememberedValue(saveOrReuse);
+                    }
+                    // The button is enabled only when formValid survived every check above.
+                    Buttons.button((Action0) saveOrReuse, formModifier, formValid, null, null, null, null, ProfileComposables.buttonContent, composer, 100663344, 248);
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return unit;
+            }
+        }
+    }
+}

@@ -1,0 +1,591 @@
+package unnamed;
+
+import android.view.View;
+
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+
+import com.telritec.fitbuddy.R;
+import com.telritec.fitbuddy.data.model.FoodEntryDraft;
+import com.telritec.fitbuddy.data.model.IngredientDraft;
+
+import java.util.Iterator;
+import java.util.List;
+
+/**
+ * Packs five composable bodies into one ThreeArgFunction. kind picks the body in apply, and any
+ * kind outside 0 to 4 runs the default body. The captured objects are cast differently for each
+ * kind, so a constructor must receive them in the order its kind expects.
+ */
+public final class FoodFormRenderer
+implements ThreeArgFunction {
+    public final int kind;
+    public final Object firstCaptured;
+    public final Object secondCaptured;
+    public final Object thirdCaptured;
+    public final Object fourthCaptured;
+
+    /**
+     * kind is always 1 here. content is stored as the fourth field and onClick as the third, which
+     * matches the casts in case 1.
+     */
+    public FoodFormRenderer(TwoArgFunction labelProvider, ScopeProvider scopeProvider, ThreeArgFunction content, ChartSetup onClick) {
+        this.kind = 1;
+        this.firstCaptured = labelProvider;
+        this.secondCaptured = scopeProvider;
+        this.fourthCaptured = content;
+        this.thirdCaptured = onClick;
+    }
+
+    @Override
+    public final Object apply(Object receiver, Object composerArg, Object changedArg) {
+        int selector = this.kind;
+        Modifier companion = ModifierCompanion.empty;
+        UnitValue unit = UnitValue.instance;
+        // bufferPool is the marker rememberedValue returns while a slot holds nothing yet, so each
+        // "== bufferPool" test below means this slot's first composition.
+        BufferPool bufferPool = ComposeEmpty.empty;
+        Object fourth = this.fourthCaptured;
+        Object second = this.secondCaptured;
+        Object third = this.thirdCaptured;
+        Object first = this.firstCaptured;
+        switch (selector) {
+            // Remembered values are read by position. The rememberedValue calls in each body must
+            // come in the same sequence on every pass; reordering them hands one slot's value to
+            // another.
+            case 0: {
+                Contributor contributor = (Contributor) first;
+                Modifier modifier = (Modifier) second;
+                LayoutMeasurer measurer = (LayoutMeasurer) fourth;
+                ActionCallback itemsState = (ActionCallback) third;
+                ScopeHolder scopeHolder = (ScopeHolder) receiver;
+                Composer composer = (Composer) composerArg;
+                ((Integer) changedArg).getClass();
+                Object providerValue = composer.rememberedValue();
+                if (providerValue == bufferPool) {
+                    StateLambda stateLambda = new StateLambda(itemsState, 21);
+                    // Created once and kept, so later passes reuse the first itemsState capture.
+                    providerValue = new ItemProviderState(scopeHolder, stateLambda);
+                    composer.updateRememberedValue(providerValue);
+                }
+                ItemProviderState itemProvider = (ItemProviderState) providerValue;
+                Object outputValue = composer.rememberedValue();
+                if (outputValue == bufferPool) {
+                    PrefetchSetup setup = new PrefetchSetup();
+                    setup.provider = itemProvider;
+                    HandleMap emptyHandles = HandleMaps.empty;
+                    setup.handles = new HandleMap();
+                    outputValue = new ChartOutput(setup);
+                    composer.updateRememberedValue(outputValue);
+                }
+                ChartOutput chartOutput = (ChartOutput) outputValue;
+                // The two branches use separate group keys, which keeps their remembered slots
+                // apart when contributor switches between null and non-null.
+                if (contributor != null) {
+                    composer.startReplaceGroup(1743490539);
+                    composer.startReplaceGroup(887527095);
+                    // A scheduler from PrefetchSchedulers.current takes priority. Only when it is
+                    // null is one looked up on the host view.
+                    ChartConfig scheduler = PrefetchSchedulers.current;
+                    if (scheduler != null) {
+                        composer.startReplaceGroup(1345554384);
+                    } else {
+                        composer.startReplaceGroup(1345603457);
+                        View view = (View) composer.consume(AndroidCompositionLocals_androidKt.f);
+                        boolean viewChanged = composer.changed(view);
+                        Object schedulerValue = composer.rememberedValue();
+                        if (viewChanged || schedulerValue == bufferPool) {
+                            // Reuse the scheduler stored on the view, or create and store one.
+                            Object tag = view.getTag(R.id.compose_prefetch_scheduler);
+                            ChartConfig tagged;
+                            if (tag instanceof ChartConfig) {
+                                tagged = (ChartConfig) tag;
+                            } else {
+                                tagged = null;
+                            }
+                            if (tagged == null) {
+                                schedulerValue = new ViewPrefetchScheduler(view);
+                                // Storing it as a view tag lets another composition on the same
+                                // view find and reuse it instead of creating a second one.
+                                view.setTag(R.id.compose_prefetch_scheduler, schedulerValue);
+                            } else {
+                                schedulerValue = tagged;
+                            }
+                            composer.updateRememberedValue(schedulerValue);
+                        }
+                        scheduler = (ChartConfig) schedulerValue;
+                    }
+                    // These close the scheduler branch group and group 887527095. The outermost
+                    // group stays open until after the effect.
+                    composer.endGroup(false);
+                    composer.endGroup(false);
+                    Object[] keys = {contributor, itemProvider, chartOutput, scheduler};
+                    // Bitwise | makes every changed call run on each pass. With || a true result
+                    // would skip the later calls and shift the slots they record into.
+                    boolean changed = composer.changed(contributor) | composer.changedInstance(itemProvider) | composer.changedInstance(chartOutput) | composer.changedInstance(scheduler);
+                    Object effectValue = composer.rememberedValue();
+                    if (changed || effectValue == bufferPool) {
+                        PrefetchEffect effect = new PrefetchEffect(contributor, itemProvider, chartOutput, scheduler, 5);
+                        composer.updateRememberedValue(effect);
+                        effectValue = effect;
+                    }
+                    // The effect is disposed and rebuilt whenever any of the four keys differs
+                    // from the last pass.
+                    ComposeEffects.disposableEffect(keys, (DraftCallback) effectValue, composer);
+                    composer.endGroup(false);
+                } else {
+                    composer.startReplaceGroup(1744076749);
+                    composer.endGroup(false);
+                }
+                int layoutFlag = LayoutFlags.flag;
+                if (contributor != null) {
+                    // The contributor element is appended only when a contributor exists;
+                    // otherwise the caller's modifier passes through unchanged.
+                    Modifier combined = modifier.then(new ContributorElement(contributor));
+                    if (combined != null) {
+                        modifier = combined;
+                    }
+                }
+                boolean layoutChanged = composer.changed(itemProvider) | composer.changed(measurer);
+                Object measureValue = composer.rememberedValue();
+                // The measure lambda is rebuilt when the item provider or the measurer changes.
+                if (layoutChanged || measureValue == bufferPool) {
+                    measureValue = new PairLambda(18, itemProvider, measurer);
+                    composer.updateRememberedValue(measureValue);
+                }
+                ComposeFlags.lazyLayout(chartOutput, modifier, (TwoArgFunction) measureValue, composer, 8);
+                return unit;
+            }
+            case 1: {
+                TwoArgFunction labelProvider = (TwoArgFunction) first;
+                ScopeProvider scopeProvider = (ScopeProvider) second;
+                ThreeArgFunction content = (ThreeArgFunction) fourth;
+                ChartSetup onClick = (ChartSetup) third;
+                LabelState labelState = (LabelState) receiver;
+                Composer composer = (Composer) composerArg;
+                int changed = (Integer) changedArg;
+                // Bits 1 and 2 (mask 6) both clear mean the caller did not say whether labelState
+                // changed, so it is compared here: 4 marks changed and 2 marks unchanged.
+                if ((changed & 6) == 0) {
+                    changed |= composer.changed(labelState) ? 4 : 2;
+                }
+                // The body may be skipped only when changed & 0x13 equals 18. For example, changed
+                // = 2 gives 2, so it still runs.
+                if (composer.shouldExecute(changed & 1, (changed & 0x13) != 18)) {
+                    String label = (String) labelProvider.apply(composer, 0);
+                    // A blank label is rejected before anything is drawn.
+                    if (DigitFilter.isBlank(label)) {
+                        DataRefsParser.fail("Label must not be blank");
+                    }
+                    scopeProvider.getClass();
+                    LabeledItem tabContent = ComposableLambdas2.tabContent;
+                    Boolean enabled = Boolean.TRUE;
+                    // Moves labelState's change bits from bits 1 to 3 into bits 10 to 12, the slot
+                    // of render's fourth argument. For example, changed = 4 gives 4 << 9 = 0x800.
+                    Integer flags = changed << 9 & 0x1c00;
+                    tabContent.render(ModifierCompanion.empty, label, enabled, labelState, content, onClick, composer, flags);
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return unit;
+            }
+            // Renders one food draft. A padded column holds a row with the name, summary,
+            // ingredient list and two action buttons, followed by a servings row with decrement
+            // and increment buttons.
+            case 2: {
+                ChartSetup onFirstAction = (ChartSetup) first;
+                ChartSetup onSecondAction = (ChartSetup) second;
+                FoodEntryDraft draft = (FoodEntryDraft) fourth;
+                DraftCallback onServingsChange = (DraftCallback) third;
+                FormScope formScope = (FormScope) receiver;
+                Composer composer = (Composer) composerArg;
+                int changed = (Integer) changedArg;
+                formScope.getClass();
+                // The receiver is not compared here; skipping depends only on changed & 0x11
+                // equalling 16.
+                if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
+                    Modifier modifier = Strings.padding(companion, 14.0F);
+                    EditorFieldStyle columnArrangement = EditorCommands.columnArrangement;
+                    RangeSpec columnStart = DateUtils.columnStart;
+                    FormattedText columnPolicy = ColumnPolicies.columnPolicy(columnArrangement, columnStart, composer, 0);
+                    int hashCode = Long.hashCode(composer.compoundKeyHash);
+                    LocalMap locals = composer.currentCompositionLocalMap();
+                    Modifier materialized = CoroutineLauncher.materialize(composer, modifier);
+                    UiNodes.companion.getClass();
+                    NodeFactory nodeFactory = FormKeys.nodeFactory;
+                    // Four nodes open in this body: the outer column, the name row, the weighted
+                    // column and the servings row. Each closes with one endGroup(true), innermost
+                    // first.
+                    composer.startNode();
+                    // While inserting, a new node is created. On later passes the existing node is
+                    // reused and only updated.
+                    if (composer.inserting) {
+                        composer.createNode(nodeFactory);
+                    } else {
+                        composer.useNode();
+                    }
+                    TextPreset setMeasurePolicy = FormKeys.setMeasurePolicy;
+                    // Measure policy, locals, composite key and modifier are applied in this same
+                    // sequence for every node in this body.
+                    MathUtils.updateNode(setMeasurePolicy, composer, columnPolicy);
+                    TextPreset setLocals = FormKeys.setLocals;
+                    MathUtils.updateNode(setLocals, composer, locals);
+                    Integer compositeKey = hashCode;
+                    TextPreset setCompositeKey = FormKeys.setCompositeKey;
+                    MathUtils.updateNode(setCompositeKey, composer, compositeKey);
+                    KeyApplier applyCompositeKey = FormKeys.applyCompositeKey;
+                    MathUtils.applyKey(composer, applyCompositeKey);
+                    TextPreset setModifier = FormKeys.setModifier;
+                    MathUtils.updateNode(setModifier, composer, materialized);
+                    VerticalAlignment rowCenter = DateUtils.rowCenter;
+                    RowArrangement rowArrangement = EditorCommands.rowArrangement;
+                    DecimalField rowPolicy = DecimalFieldFactory.rowPolicy(rowArrangement, rowCenter, composer, 48);
+                    int hashCode1 = Long.hashCode(composer.compoundKeyHash);
+                    LocalMap locals1 = composer.currentCompositionLocalMap();
+                    Modifier materialized1 = CoroutineLauncher.materialize(composer, companion);
+                    composer.startNode();
+                    if (composer.inserting) {
+                        composer.createNode(nodeFactory);
+                    } else {
+                        composer.useNode();
+                    }
+                    MathUtils.updateNode(setMeasurePolicy, composer, rowPolicy);
+                    MathUtils.updateNode(setLocals, composer, locals1);
+                    NodeUpdates.setCompositeKeyHash(hashCode1, composer, setCompositeKey, composer, applyCompositeKey);
+                    MathUtils.updateNode(setModifier, composer, materialized1);
+                    WeightElement weight = new WeightElement(1.0F, true);
+                    FormattedText columnPolicy1 = ColumnPolicies.columnPolicy(columnArrangement, columnStart, composer, 0);
+                    int hashCode2 = Long.hashCode(composer.compoundKeyHash);
+                    LocalMap locals2 = composer.currentCompositionLocalMap();
+                    Modifier materialized2 = CoroutineLauncher.materialize(composer, weight);
+                    composer.startNode();
+                    if (composer.inserting) {
+                        composer.createNode(nodeFactory);
+                    } else {
+                        composer.useNode();
+                    }
+                    MathUtils.updateNode(setMeasurePolicy, composer, columnPolicy1);
+                    MathUtils.updateNode(setLocals, composer, locals2);
+                    NodeUpdates.setCompositeKeyHash(hashCode2, composer, setCompositeKey, composer, applyCompositeKey);
+                    MathUtils.updateNode(setModifier, composer, materialized2);
+                    String name = draft.getName();
+                    ThemeKey2 typography = TypographyLocals.typography;
+                    TextStyleSpec titleStyle = ((TextStyleHolder) composer.consume(typography)).styleTitle;
+                    TextViews.text(name, null, 0L, 0L, FontWeights.emphasized, 0L, null, null, 0L, 0, false, 0, 0, titleStyle, composer, 1572864, 0, 131006);
+                    // The count is the ingredient list size, so a draft with no ingredients shows
+                    // "0 ingredient(s)".
+                    String summary = draft.getTotalCalories() + " kcal \u00b7 " + draft.getTotalWeightG() + " g \u00b7 " + draft.getIngredients().size() + " ingredient(s)";
+                    TextStyleSpec bodyStyle = ((TextStyleHolder) composer.consume(typography)).styleBody;
+                    ThemeKey2 colors = ColorAccess.colors;
+                    TextViews.text(summary, null, ((AppDimens) composer.consume(colors)).mutedColor, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, bodyStyle, composer, 0, 0, 131066);
+                    // The ingredient line is drawn only for a non-empty list. Each branch has its
+                    // own group key, so the mapper's slot is not misread when the list empties.
+                    if (!draft.getIngredients().isEmpty()) {
+                        composer.startReplaceGroup(163074944);
+                        List<IngredientDraft> list = draft.getIngredients();
+                        Object mapperValue = composer.rememberedValue();
+                        // Created once and never replaced, since it is built from a constant
+                        // alone.
+                        if (mapperValue == bufferPool) {
+                            mapperValue = new MappingLambda(18);
+                            composer.updateRememberedValue(mapperValue);
+                        }
+                        String string = CollectionUtils.joinToString(list, ", ", null, null, (DraftCallback) mapperValue, 30);
+                        TextStyleSpec captionStyle = ((TextStyleHolder) composer.consume(typography)).styleCaption;
+                        TextViews.text(string, null, ((AppDimens) composer.consume(colors)).mutedColor, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, captionStyle, composer, 0, 0, 131066);
+                        composer.endGroup(false);
+                    } else {
+                        composer.startReplaceGroup(163346628);
+                        composer.endGroup(false);
+                    }
+                    // Closes the weighted column, so the two action buttons sit beside it in the
+                    // same row.
+                    composer.endGroup(true);
+                    ComposeStates.iconButton(onFirstAction, null, false, null, IconContents.firstActionIcon, composer, 196608, 30);
+                    ComposeStates.iconButton(onSecondAction, null, false, null, IconContents.secondActionIcon, composer, 196608, 30);
+                    // Closes the name row. The servings row opened next is a sibling inside the
+                    // outer column.
+                    composer.endGroup(true);
+                    DecimalField rowPolicy1 = DecimalFieldFactory.rowPolicy(rowArrangement, rowCenter, composer, 48);
+                    int hashCode3 = Long.hashCode(composer.compoundKeyHash);
+                    LocalMap locals3 = composer.currentCompositionLocalMap();
+                    Modifier materialized3 = CoroutineLauncher.materialize(composer, companion);
+                    composer.startNode();
+                    if (composer.inserting) {
+                        composer.createNode(nodeFactory);
+                    } else {
+                        composer.useNode();
+                    }
+                    MathUtils.updateNode(setMeasurePolicy, composer, rowPolicy1);
+                    MathUtils.updateNode(setLocals, composer, locals3);
+                    NodeUpdates.setCompositeKeyHash(hashCode3, composer, setCompositeKey, composer, applyCompositeKey);
+                    MathUtils.updateNode(setModifier, composer, materialized3);
+                    TextViews.text("Servings:", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, ((TextStyleHolder) composer.consume(typography)).styleLabel, composer, 6, 0, 131070);
+                    OutlinedTextFieldHost.spacer(composer, androidx.compose.foundation.layout.b.p(companion, 8.0F));
+                    // Rebuilt when either the callback or the draft changes, so a click acts on
+                    // the current draft.
+                    boolean decrementChanged = composer.changed(onServingsChange) | composer.changed(draft);
+                    Object decrementValue = composer.rememberedValue();
+                    if (decrementChanged || decrementValue == bufferPool) {
+                        // 0 and 1 select the two variants: 0 goes with the decrement icon and 1
+                        // with the increment icon.
+                        decrementValue = new FoodServingsSupplier(onServingsChange, draft, 0);
+                        composer.updateRememberedValue(decrementValue);
+                    }
+                    ComposeStates.iconButton((ChartSetup) decrementValue, null, false, null, IconContents.decrementIcon, composer, 196608, 30);
+                    double servings = draft.getServings();
+                    // Whole values print without a decimal part: 2.0 shows "2", 1.5 shows "1.5".
+                    String string = servings % 1.0 == 0.0 ? String.valueOf((int) servings) : String.valueOf(servings);
+                    TextStyleSpec valueStyle = ((TextStyleHolder) composer.consume(typography)).styleValue;
+                    TextViews.text(string, Strings.paddingWithDefaults(companion, 4.0F, 0.0F, 2), 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, valueStyle, composer, 48, 0, 131068);
+                    boolean incrementChanged = composer.changed(onServingsChange) | composer.changed(draft);
+                    Object incrementValue = composer.rememberedValue();
+                    if (incrementChanged || incrementValue == bufferPool) {
+                        incrementValue = new FoodServingsSupplier(onServingsChange, draft, 1);
+                        composer.updateRememberedValue(incrementValue);
+                    }
+                    ComposeStates.iconButton((ChartSetup) incrementValue, null, false, null, IconContents.incrementIcon, composer, 196608, 30);
+                    // Closes the servings row, then the outer column.
+                    composer.endGroup(true);
+                    composer.endGroup(true);
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return unit;
+            }
+            // Draws one segmented button per option. Each option is a pair of a Boolean value and
+            // its String label.
+            case 3: {
+                List list = (List) first;
+                ActionCallback selectedState = (ActionCallback) third;
+                ActionCallback secondState = (ActionCallback) second;
+                ActionCallback thirdState = (ActionCallback) fourth;
+                SegmentedRowScope rowScope = (SegmentedRowScope) receiver;
+                Composer composer = (Composer) composerArg;
+                int changed = (Integer) changedArg;
+                rowScope.getClass();
+                if ((changed & 6) == 0) {
+                    changed |= composer.changed(rowScope) ? 4 : 2;
+                }
+                if (composer.shouldExecute(changed & 1, (changed & 0x13) != 18)) {
+                    // index counts options so each button gets the shape for its position among
+                    // list.size() items.
+                    Iterator iterator = list.iterator();
+                    int index = 0;
+                    while (iterator.hasNext()) {
+                        Object item = iterator.next();
+                        int nextIndex = index + 1;
+                        // index goes negative only after an int overflow past Integer.MAX_VALUE
+                        // options, and this branch never continues.
+                        if (index < 0) {
+                            ListUtils.throwIndexOverflow();
+                            throw null;
+                        }
+                        BackupPayload option = (BackupPayload) item;
+                        boolean optionValue = (Boolean) option.first;
+                        String label = (String) option.second;
+                        // An option is selected when its value equals the value in selectedState,
+                        // so two options with the same value would both show as selected.
+                        boolean selected = ByteBudget.readBoolean(selectedState) == optionValue;
+                        boolean valueChanged = composer.changedBoolean(optionValue);
+                        Object clickValue = composer.rememberedValue();
+                        // The click lambda is rebuilt only when this option's value changes.
+                        if (valueChanged || clickValue == bufferPool) {
+                            clickValue = new TabSelectLambda(optionValue, selectedState, secondState, thirdState);
+                            composer.updateRememberedValue(clickValue);
+                        }
+                        ChartSetup onSelect = (ChartSetup) clickValue;
+                        SegmentedShapes shapes = SegmentedShapes.instance;
+                        // changed & 0xe passes the rowScope change bits through as the first
+                        // argument's bits.
+                        SegmentedButtons.segmentedButton(rowScope, selected, onSelect, SegmentedShapes.itemShape(index, list.size(), composer), null, false, null, null, null, null,
+                                ComposableLambdas2.composableLambda(1102315200, new TextLambda(label, 13), composer), composer, changed & 0xe);
+                        index = nextIndex;
+                    }
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return unit;
+            }
+            // This body returns a Modifier instead of unit. It is the empty modifier unless four
+            // conditions all hold: the window is focused, the field is active, the selection is
+            // collapsed and color.value is not 16. In that case the receiver gets a global layout
+            // callback attached.
+            case 4: {
+                ColorValue color = (ColorValue) first;
+                PlayerState fieldState = (PlayerState) second;
+                ChartSource chartSource = (ChartSource) fourth;
+                long selection = chartSource.selection;
+                ChartSourceProvider source = (ChartSourceProvider) third;
+                Modifier modifier = (Modifier) receiver;
+                Composer composer = (Composer) composerArg;
+                ((Integer) changedArg).getClass();
+                // Paired with the last endGroup before the return.
+                composer.startReplaceGroup(-84507373);
+                boolean updated = (Boolean) composer.consume(UiLocals.booleanLocal);
+                boolean flagChanged = composer.changedBoolean(updated);
+                Object toggleValue = composer.rememberedValue();
+                // A new ToggleState replaces the old one whenever the local boolean changes value.
+                if (flagChanged || toggleValue == bufferPool) {
+                    toggleValue = new ToggleState(updated);
+                    composer.updateRememberedValue(toggleValue);
+                }
+                ToggleState toggleState = (ToggleState) toggleValue;
+                int eligible = color.value == 16L ? 0 : 1;
+                if ((Boolean) ((WindowFocusState) (WindowInfoSource) composer.consume(UiLocals.windowInfoLocal)).focused.getValue() && fieldState.isActive() && ClipContentUtils.isCollapsed(selection) && eligible != 0) {
+                    composer.startReplaceGroup(-707487962);
+                    TextContent text = chartSource.text;
+                    ClipContentUtils clipContentUtils = new ClipContentUtils(selection);
+                    boolean toggleChanged = composer.changedInstance(toggleState);
+                    Object effectValue = composer.rememberedValue();
+                    if (toggleChanged || effectValue == bufferPool) {
+                        effectValue = new ToggleEffect(toggleState, null, 22);
+                        composer.updateRememberedValue(effectValue);
+                    }
+                    // The effect restarts whenever the text or the selection changes.
+                    ComposeEffects.launchedEffect(text, clipContentUtils, (TwoArgFunction) effectValue, composer);
+                    // The layout callback is rebuilt when any of its five captured inputs changes.
+                    boolean changed = composer.changedInstance(toggleState) | composer.changedInstance(source) | composer.changed(chartSource) | composer.changedInstance(fieldState) | composer.changed(color);
+                    Object layoutValue = composer.rememberedValue();
+                    if (changed || layoutValue == bufferPool) {
+                        layoutValue = new LayoutCallbackLambda(toggleState, source, chartSource, fieldState, color, 5);
+                        composer.updateRememberedValue(layoutValue);
+                    }
+                    companion = AppUtils.withOnGlobalLayout(modifier, (DraftCallback) layoutValue);
+                    composer.endGroup(false);
+                } else {
+                    composer.startReplaceGroup(-705473241);
+                    composer.endGroup(false);
+                }
+                composer.endGroup(false);
+                return companion;
+            }
+            // Handles kinds other than 0 to 4. When populateCb reads true, an editable text field
+            // is shown; otherwise a summary row with an edit button.
+            default: {
+                SavingState uiState = (SavingState) first;
+                ActionCallback populateCb = (ActionCallback) third;
+                ActionCallback valueCallback = (ActionCallback) second;
+                ActionCallback flagCallback = (ActionCallback) fourth;
+                ItemScope scope = (ItemScope) receiver;
+                Composer composer = (Composer) composerArg;
+                int changed = (Integer) changedArg;
+                scope.getClass();
+                if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
+                    // Each branch uses its own group key, so the field's slots and the summary
+                    // row's slots never overlap.
+                    if ((Boolean) populateCb.getValue()) {
+                        composer.startReplaceGroup(-252901708);
+                        String value = (String) valueCallback.getValue();
+                        // Editing is disabled while uiState.saving is true. The edit button below
+                        // follows the same rule.
+                        boolean isEnabled = !uiState.saving;
+                        TextFieldStyle textFieldStyle = new TextFieldStyle(3, 123);
+                        Modifier modifier = androidx.compose.foundation.layout.b.e(companion, 1.0F);
+                        Object t = composer.rememberedValue();
+                        // Built once and reused, so it keeps the flagCallback and valueCallback of
+                        // the first pass.
+                        if (t == bufferPool) {
+                            t = new ValueChangeLambda(flagCallback, valueCallback, 5);
+                            composer.updateRememberedValue(t);
+                        }
+                        OutlinedTextFieldHost.textField(value, (DraftCallback) t, modifier, isEnabled, false, null, CoroutineLauncher.fieldLabelContent, null, null, CoroutineLauncher.fieldSuffixContent, false, null, textFieldStyle, null,
+                                true, 0, 0, null, null, composer, 1573296, 12779904, 8220592);
+                        composer.endGroup(false);
+                    } else {
+                        composer.startReplaceGroup(-252018332);
+                        Modifier modifier = androidx.compose.foundation.layout.b.e(companion, 1.0F);
+                        DecimalField rowPolicy = DecimalFieldFactory.rowPolicy(EditorCommands.spacedRowArrangement, DateUtils.rowCenter, composer, 54);
+                        int hashCode = Long.hashCode(composer.compoundKeyHash);
+                        LocalMap locals = composer.currentCompositionLocalMap();
+                        Modifier materialized = CoroutineLauncher.materialize(composer, modifier);
+                        UiNodes.companion.getClass();
+                        NodeFactory nodeFactory = FormKeys.nodeFactory;
+                        composer.startNode();
+                        if (composer.inserting) {
+                            composer.createNode(nodeFactory);
+                        } else {
+                            composer.useNode();
+                        }
+                        TextPreset setMeasurePolicy = FormKeys.setMeasurePolicy;
+                        MathUtils.updateNode(setMeasurePolicy, composer, rowPolicy);
+                        TextPreset setLocals = FormKeys.setLocals;
+                        MathUtils.updateNode(setLocals, composer, locals);
+                        Integer compositeKey = hashCode;
+                        TextPreset setCompositeKey = FormKeys.setCompositeKey;
+                        MathUtils.updateNode(setCompositeKey, composer, compositeKey);
+                        KeyApplier applyCompositeKey = FormKeys.applyCompositeKey;
+                        MathUtils.applyKey(composer, applyCompositeKey);
+                        TextPreset setModifier = FormKeys.setModifier;
+                        MathUtils.updateNode(setModifier, composer, materialized);
+                        WeightElement weight = new WeightElement(1.0F, true);
+                        FormattedText columnPolicy = ColumnPolicies.columnPolicy(EditorCommands.columnArrangement, DateUtils.columnStart, composer, 0);
+                        int hashCode1 = Long.hashCode(composer.compoundKeyHash);
+                        LocalMap locals1 = composer.currentCompositionLocalMap();
+                        Modifier materialized1 = CoroutineLauncher.materialize(composer, weight);
+                        composer.startNode();
+                        if (composer.inserting) {
+                            composer.createNode(nodeFactory);
+                        } else {
+                            composer.useNode();
+                        }
+                        MathUtils.updateNode(setMeasurePolicy, composer, columnPolicy);
+                        MathUtils.updateNode(setLocals, composer, locals1);
+                        NodeUpdates.setCompositeKeyHash(hashCode1, composer, setCompositeKey, composer, applyCompositeKey);
+                        MathUtils.updateNode(setModifier, composer, materialized1);
+                        String value = (String) valueCallback.getValue();
+                        // A blank value shows a dash. "30" gives "Est. 30 min session", and a
+                        // blank value gives "Est. — min session".
+                        String title = "Est. " + String.valueOf(DigitFilter.isBlank(value) ? "\u2014" : value) + " min session";
+                        ThemeKey2 typography = TypographyLocals.typography;
+                        TextStyleSpec subtitleStyle = ((TextStyleHolder) composer.consume(typography)).styleSubtitle;
+                        TextViews.text(title, null, 0L, 0L, FontWeights.emphasized, 0L, null, null, 0L, 0, false, 0, 0, subtitleStyle, composer, 1572864, 0,
+                                131006);
+                        TextStyleSpec bodyStyle = ((TextStyleHolder) composer.consume(typography)).styleBody;
+                        TextViews.text("Auto-calculated for calorie burn (cardio time + ~3 min per strength set).", null,
+                                ((AppDimens) composer.consume(ColorAccess.colors)).mutedColor, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, bodyStyle, composer, 6, 0,
+                                131066);
+                        // Closes the weighted column so the edit button sits beside it in the row.
+                        composer.endGroup(true);
+                        Object t2 = composer.rememberedValue();
+                        if (t2 == bufferPool) {
+                            // Built once and reused for as long as this slot lives.
+                            t2 = new ToggleLambda(populateCb, 22);
+                            composer.updateRememberedValue(t2);
+                        }
+                        ComposeStates.textButton((ChartSetup) t2, null, !uiState.saving, null, null, null, CoroutineLauncher.editButtonContent, composer, 100663302, 250);
+                        // Closes the row node, then the replace group opened for this branch.
+                        composer.endGroup(true);
+                        composer.endGroup(false);
+                    }
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return unit;
+            }
+        }
+    }
+
+    /**
+     * The first ActionCallback is stored as the third field and the second as the second field.
+     * Case 3 and the default body read them back under those fields.
+     */
+    public FoodFormRenderer(Object object, ActionCallback actionCallback, ActionCallback actionCallback2, ActionCallback actionCallback3, int kind) {
+        this.kind = kind;
+        this.firstCaptured = object;
+        this.thirdCaptured = actionCallback;
+        this.secondCaptured = actionCallback2;
+        this.fourthCaptured = actionCallback3;
+    }
+
+    /**
+     * object3 goes to the fourth field and object4 to the third, the same crossing the kind 1
+     * constructor uses.
+     */
+    public FoodFormRenderer(Object object, Object object2, Object object3, Object object4, int kind) {
+        this.kind = kind;
+        this.firstCaptured = object;
+        this.secondCaptured = object2;
+        this.fourthCaptured = object3;
+        this.thirdCaptured = object4;
+    }
+}

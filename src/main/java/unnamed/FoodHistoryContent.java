@@ -1,0 +1,154 @@
+/*
+ * Renders a food and exercise history section. Each pass of h reads the current values of five
+ * state holders and two flag/text holders, caches eight callbacks that forward to named methods on
+ * the shared DonorSyncContext, and hands everything to DashboardComposablesKt.WeekSelector. h
+ * first uses the composer and its flags integer to decide whether the body must run at all or can
+ * be skipped. The callbacks are rebuilt only when the composer reports that the DonorSyncContext
+ * changed or when nothing has been stored yet, so WeekSelector gets the same function instances
+ * across passes.
+ */
+package unnamed;
+
+import java.util.List;
+import java.util.Map;
+
+public final class FoodHistoryContent implements wd2 {
+    /**
+     * Receiver for every cached callback; composer.i on it decides whether they are rebuilt.
+     */
+    public final DonorSyncContext foodViewModel;
+    public final v06 logs;
+    public final v06 selectedDate;
+    public final v06 subtitle;
+    public final v06 totalsByDay;
+    public final v06 mealSummary;
+    /**
+     * Read as MealDraftState in h despite the field name; its active flag and message are passed
+     * to WeekSelector.
+     */
+    public final y64 userSettings;
+    /**
+     * Read as AppSettings; forceEnabled can turn the flag on even when the draft is inactive, and
+     * label is passed through.
+     */
+    public final y64 profileState;
+
+    /**
+     * Holders are stored in parameter order, so each argument must land in the field h expects;
+     * swapping two compiles but fails the casts in h at run time.
+     */
+    public FoodHistoryContent(DonorSyncContext foodViewModel, y64 floatState, y64 floatState2, y64 floatState3, y64 floatState4, y64 floatState5, y64 mutableState, y64 mutableState2) {
+        this.foodViewModel = foodViewModel;
+        this.logs = floatState;
+        this.selectedDate = floatState2;
+        this.subtitle = floatState3;
+        this.totalsByDay = floatState4;
+        this.mealSummary = floatState5;
+        this.userSettings = mutableState;
+        this.profileState = mutableState2;
+    }
+
+    @Override
+    public final Object h(Object obj, Object obj2, Object obj3) {
+        // Arguments arrive untyped through the wd2 interface and are cast to the scope, the
+        // composer and the flag integer.
+        vj4 layoutScope = (vj4) obj;
+        kf2 composer = (kf2) obj2;
+        int iIntValue = ((Integer) obj3).intValue();
+        // When bits 2 and 4 are both clear, composer.g is asked about the scope and 4 is set if it
+        // returns true, else 2.
+        if ((iIntValue & 6) == 0) {
+            iIntValue |= composer.g(layoutScope) ? 4 : 2;
+        }
+        // Worked example: flags 18 give 18 & 19 = 18, so the second argument is false; flags 2
+        // give 2 & 19 = 2, so it is true. When T returns false, only W is called and the unit
+        // value is returned.
+        boolean zShouldExecute = composer.T(iIntValue & 1, (iIntValue & 19) != 18);
+        oo6 unit = oo6.a;
+        if (!zShouldExecute) {
+            composer.W();
+            return unit;
+        }
+        List list = (List) this.logs.getValue();
+        String str = (String) this.selectedDate.getValue();
+        String str2 = (String) this.subtitle.getValue();
+        Map map = (Map) this.totalsByDay.getValue();
+        MealSummary mealSummary = (MealSummary) this.mealSummary.getValue();
+        v06 mutableState = this.userSettings;
+        // The flag is on when the meal draft is active or the settings force it.
+        boolean z = ((MealDraftState) mutableState.getValue()).active;
+        v06 mutableState2 = this.profileState;
+        boolean z2 = z || ((AppSettings) mutableState2.getValue()).forceEnabled;
+        String str3 = ((MealDraftState) mutableState.getValue()).message;
+        String str4 = ((AppSettings) mutableState2.getValue()).label;
+        DonorSyncContext donorSyncContext = this.foodViewModel;
+        // This pattern repeats eight times: check whether the view model changed and read the
+        // stored slot, then build a new ProgressViewModelAction only on change or when the slot
+        // holds the ot0.a marker, and store it with n0.
+        boolean zChanged = composer.i(donorSyncContext);
+        Object objRememberedValue = composer.Q();
+        ff composerMarker = ot0.a;
+        if (zChanged || objRememberedValue == composerMarker) {
+            // The action binds arity 1, the receiver, its class, and the name and JVM descriptor
+            // that identify selectDate taking a String.
+            objRememberedValue = new ProgressViewModelAction(1, donorSyncContext, DonorSyncContext.class, "selectDate", "selectDate(Ljava/lang/String;)V", 0, 17);
+            composer.n0(objRememberedValue);
+        }
+        hd2 caseFunction = (hd2) ((d73) objRememberedValue);
+        boolean zChanged2 = composer.i(donorSyncContext);
+        Object objRememberedValue2 = composer.Q();
+        if (zChanged2 || objRememberedValue2 == composerMarker) {
+            objRememberedValue2 = new ProgressViewModelAction(1, donorSyncContext, DonorSyncContext.class, "shiftHistoryWeek", "shiftHistoryWeek(I)V", 0, 18);
+            composer.n0(objRememberedValue2);
+        }
+        hd2 caseFunction2 = (hd2) ((d73) objRememberedValue2);
+        boolean zChanged3 = composer.i(donorSyncContext);
+        Object objRememberedValue3 = composer.Q();
+        if (zChanged3 || objRememberedValue3 == composerMarker) {
+            // Editing, deleting and cloning take a FoodLog; the last three callbacks take an
+            // ExerciseLog instead.
+            objRememberedValue3 = new ProgressViewModelAction(1, donorSyncContext, DonorSyncContext.class, "editFoodLog", "editFoodLog(Lcom/example/fitbuddy/data/database/FoodLog;)V", 0, 19);
+            composer.n0(objRememberedValue3);
+        }
+        hd2 caseFunction3 = (hd2) ((d73) objRememberedValue3);
+        boolean zChanged4 = composer.i(donorSyncContext);
+        Object objRememberedValue4 = composer.Q();
+        if (zChanged4 || objRememberedValue4 == composerMarker) {
+            objRememberedValue4 = new ProgressViewModelAction(1, donorSyncContext, DonorSyncContext.class, "deleteFoodLog", "deleteFoodLog(Lcom/example/fitbuddy/data/database/FoodLog;)V", 0, 20);
+            composer.n0(objRememberedValue4);
+        }
+        hd2 caseFunction4 = (hd2) ((d73) objRememberedValue4);
+        boolean zChanged5 = composer.i(donorSyncContext);
+        Object objRememberedValue5 = composer.Q();
+        if (zChanged5 || objRememberedValue5 == composerMarker) {
+            objRememberedValue5 = new ProgressViewModelAction(1, donorSyncContext, DonorSyncContext.class, "cloneFoodLogToToday", "cloneFoodLogToToday(Lcom/example/fitbuddy/data/database/FoodLog;)V", 0, 21);
+            composer.n0(objRememberedValue5);
+        }
+        hd2 caseFunction5 = (hd2) ((d73) objRememberedValue5);
+        boolean zChanged6 = composer.i(donorSyncContext);
+        Object objRememberedValue6 = composer.Q();
+        if (zChanged6 || objRememberedValue6 == composerMarker) {
+            objRememberedValue6 = new ProgressViewModelAction(1, donorSyncContext, DonorSyncContext.class, "openWorkoutDetails", "openWorkoutDetails(Lcom/example/fitbuddy/data/database/ExerciseLog;)V", 0, 22);
+            composer.n0(objRememberedValue6);
+        }
+        hd2 caseFunction6 = (hd2) ((d73) objRememberedValue6);
+        boolean zChanged7 = composer.i(donorSyncContext);
+        Object objRememberedValue7 = composer.Q();
+        if (zChanged7 || objRememberedValue7 == composerMarker) {
+            objRememberedValue7 = new ProgressViewModelAction(1, donorSyncContext, DonorSyncContext.class, "deleteExerciseLog", "deleteExerciseLog(Lcom/example/fitbuddy/data/database/ExerciseLog;)V", 0, 23);
+            composer.n0(objRememberedValue7);
+        }
+        hd2 caseFunction7 = (hd2) ((d73) objRememberedValue7);
+        boolean zChanged8 = composer.i(donorSyncContext);
+        Object objRememberedValue8 = composer.Q();
+        if (zChanged8 || objRememberedValue8 == composerMarker) {
+            objRememberedValue8 = new ProgressViewModelAction(1, donorSyncContext, DonorSyncContext.class, "cloneWorkoutToToday", "cloneWorkoutToToday(Lcom/example/fitbuddy/data/database/ExerciseLog;)V", 0, 24);
+            composer.n0(objRememberedValue8);
+        }
+        // The call passes the state values, the combined flag and two strings, then the eight
+        // callbacks in the order built above, then a modifier built from the layout scope, then
+        // the composer and 0.
+        DashboardComposablesKt.WeekSelector(list, str, str2, map, mealSummary, z2, str3, str4, caseFunction, caseFunction2, caseFunction3, caseFunction4, caseFunction5, caseFunction6, caseFunction7, (hd2) ((d73) objRememberedValue8), c13.Q(f34.a, layoutScope), composer, 0);
+        return unit;
+    }
+}

@@ -1,0 +1,1954 @@
+package unnamed;
+
+import android.content.ActivityNotFoundException;
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+import android.widget.Toast;
+
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+
+import com.telritec.fitbuddy.data.model.FoodDraft;
+import com.telritec.fitbuddy.data.model.MealDraft;
+import com.telritec.fitbuddy.data.model.ScannedProduct;
+import com.telritec.fitbuddy.data.model.WorkoutDraft;
+
+import java.util.List;
+
+/**
+ * Holds the food log screen, its dialogs, and typed accessors for the screen's state holders. All
+ * members are static and the class is never instantiated.
+ */
+public abstract class FoodLogScreenUtils {
+    /**
+     * Each accessor only casts the holder's current value. A value of another type fails with
+     * ClassCastException, and a null in a Boolean holder fails on unboxing.
+     */
+    public static final LibraryMode getLibraryMode(MutableValue state) {
+        return (LibraryMode) state.getValue();
+    }
+
+    public static final boolean isManageLibraryOpen(MutableValue state) {
+        return (Boolean) state.getValue();
+    }
+
+    public static final boolean isWorkoutEditorOpen(MutableValue state) {
+        return (Boolean) state.getValue();
+    }
+
+    public static final boolean isMealBuilderOpen(MutableValue state) {
+        return (Boolean) state.getValue();
+    }
+
+    public static final boolean isBarcodeScannerOpen(MutableValue state) {
+        return (Boolean) state.getValue();
+    }
+
+    /**
+     * The boolean is boxed before it is stored, so the Boolean accessors read it back unchanged.
+     */
+    public static final void setFlag(MutableValue state, boolean value) {
+        state.setValue(value);
+    }
+
+    public static final ScanPurpose getScanPurpose(MutableValue state) {
+        return (ScanPurpose) state.getValue();
+    }
+
+    public static final ScannedProduct getScannedProduct(MutableValue state) {
+        return (ScannedProduct) state.getValue();
+    }
+
+    public static final String getMissingBarcode(MutableValue state) {
+        return (String) state.getValue();
+    }
+
+    public static final void launchCamera(Context context, ActivityLauncher cameraLauncher) {
+        // A separate IMAGE_CAPTURE intent is resolved first, so a device with no camera app gets
+        // the toast without the launcher being called.
+        if (new Intent("android.media.action.IMAGE_CAPTURE").resolveActivity(context.getPackageManager()) == null) {
+            Toast.makeText(context.getApplicationContext(), "No camera app available. Use Gallery instead.", 0).show();
+            return;
+        }
+        try {
+            // The catch covers a launch that still finds no activity after the resolve check
+            // passed, and it shows the same toast.
+            cameraLauncher.launch(null);
+            return;
+        } catch (ActivityNotFoundException e) {
+            Toast.makeText(context.getApplicationContext(), "No camera app available. Use Gallery instead.", 0).show();
+            return;
+        }
+    }
+
+    public static final void openDownloadLink(Context context, FoodLogViewModel viewModel, String url) {
+        // Every exception from parsing, building or starting the intent lands in the catch below,
+        // so the banner always reports the outcome.
+        MutableFlow bannerFlow = viewModel.bannerFlow;
+        try {
+            Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(url));
+            intent.addCategory("android.intent.category.BROWSABLE");
+            // 268435456 is Intent.FLAG_ACTIVITY_NEW_TASK. It is needed when context is not an
+            // Activity.
+            intent.addFlags(268435456);
+            context.startActivity(intent);
+            Object value;
+            // compareAndSet fails if another writer replaced the banner state since it was read.
+            // The loop then re-reads the state and reapplies the copy, so no concurrent update is
+            // lost.
+            while (!bannerFlow.compareAndSet(value = bannerFlow.getValue(),
+                    UpdateBannerState.copy((UpdateBannerState) value,
+                    "Download started in your browser \u2014 install the APK when it finishes",
+                    false, false, false, null, null, false, 1))) {}
+        } catch (Exception e) {
+            // A null or blank exception message falls back to the fixed text. For example, a
+            // message of "   " is shown as "Could not open download link".
+            String message = e.getMessage();
+            if (message != null) {
+                if (Texts.isBlank(message)) {
+                    message = null;
+                }
+                if (message == null) {
+                    message = "Could not open download link";
+                }
+            } else {
+                message = "Could not open download link";
+            }
+            Object value;
+            // Same retry loop as the success path, so the error banner is written against the
+            // latest state.
+            while (!bannerFlow.compareAndSet(value = bannerFlow.getValue(),
+                    UpdateBannerState.copy((UpdateBannerState) value, message, true, false, false, null, null, false, 867))) {}
+        }
+    }
+
+    /**
+     * Two-field name prompt. Both field states are remembered here, so they are kept across
+     * recompositions of this dialog and reset when it leaves the composition.
+     */
+    public static final void NameDialog(Action2 onConfirm, UiComposer composer, int changed) {
+        composer.startRestartGroup(1780088389);
+        int dirty = changed | (composer.changedInstance(onConfirm) ? 4 : 2);
+        boolean canConfirm = false;
+        // dirty carries onConfirm's comparison next to the caller's bits: 2 means unchanged, 4
+        // means changed. Masking with 3 keeps bit 0 and bit 1, so the second argument is false
+        // only when the result is exactly 2, which means bit 0 is clear and onConfirm is
+        // unchanged.
+        if (composer.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
+            // Each rememberedValue call reads the next slot in order. These three remember blocks
+            // must stay in the same order and must run on every pass, or a slot would be read back
+            // as the wrong object.
+            Object primarySlot = composer.rememberedValue();
+            SlotMarker empty = SlotMarkers.EMPTY;
+            if (primarySlot == empty) {
+                primarySlot = States.mutableValueOf("");
+                composer.updateRememberedValue(primarySlot);
+            }
+            MutableValue primaryText = (MutableValue) primarySlot;
+            Object secondarySlot = composer.rememberedValue();
+            if (secondarySlot == empty) {
+                secondarySlot = States.mutableValueOf("");
+                composer.updateRememberedValue(secondarySlot);
+            }
+            MutableValue secondaryText = (MutableValue) secondarySlot;
+            // Confirm is enabled only when both fields contain at least one non-whitespace
+            // character. For example, "Ann" with "  " stays disabled.
+            if (Texts.trim((String) primaryText.getValue()).toString().length() > 0
+                    && Texts.trim((String) secondaryText.getValue()).toString().length() > 0) {
+                canConfirm = true;
+            }
+            // The dismiss action is created once, on the first pass, and reused afterwards.
+            Object dismissSlot = composer.rememberedValue();
+            if (dismissSlot == empty) {
+                dismissSlot = new DefaultLambda(20);
+                composer.updateRememberedValue(dismissSlot);
+            }
+            // canConfirm is computed during this pass and passed by value into the button, so the
+            // button sees the state as of the latest pass.
+            Dialogs.AlertDialogBox((Action0) dismissSlot,
+                    ComposeSupport.composableLambda(-311520627,
+                    new NameConfirmButton(onConfirm, canConfirm, primaryText, secondaryText), composer),
+                    null, null, null, Dialogs.NAME_DIALOG_TITLE,
+                    ComposeSupport.composableLambda(776279122, new TextFieldsContent(primaryText, secondaryText, 1), composer),
+                    null, 0L, 0L, 0L, 0L, null, composer, 1769526, 16284);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        // A non-null scope means this pass ran inside a restartable group. The stored lambda
+        // re-invokes this function with the caller's original changed value, not with dirty.
+        RestartScope scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.block = new NameDialogRestart(changed, 1, onConfirm);
+        }
+    }
+
+    /**
+     * Dialog shown when a scanned barcode has no product. It reads the text clipboard from the
+     * composition for the copy button.
+     */
+    public static final void ProductNotFoundDialog(String barcode, Action0 onDismiss, UiComposer composer, int changed) {
+        composer.startRestartGroup(574679385);
+        int dirty = changed | (composer.changed(barcode) ? 4 : 2);
+        // 0x13 keeps bit 0 plus the low bit of the first two parameter fields (2 and 16), and 18
+        // is 2 | 16. Only barcode is compared here, so the 16 for onDismiss must come from the
+        // caller's changed value. The screen passes 48, which includes 16, so skipping then
+        // depends only on barcode.
+        if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
+            TextClipboard clipboard = (TextClipboard) composer.consume(UiLocals.LOCAL_TEXT_CLIPBOARD);
+            Dialogs.AlertDialogBox(onDismiss,
+                    ComposeSupport.composableLambda(-299384415, new CopyButton(21, onDismiss, clipboard), composer), null,
+                    ComposeSupport.composableLambda(1099569187, new DismissButton(6, onDismiss), composer),
+                    Dialogs.NOT_FOUND_ICON, Dialogs.NOT_FOUND_TITLE,
+                    ComposeSupport.composableLambda(1050515942, new TextContent(barcode, 8), composer),
+                    null, 0L, 0L, 0L, 0L, null, composer, 1797174, 16260);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        RestartScope scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.block = new NotFoundDialogRestart(barcode, onDismiss, changed);
+        }
+    }
+
+    /**
+     * Free-text dialog with a hint. The typed text lives in a remembered state, so it starts empty
+     * each time the dialog enters the composition.
+     */
+    public static final void DescriptionInputDialog(String hint, Action0 onDismiss, Action1 onSubmit, UiComposer composer,
+            int changed) {
+        composer.startRestartGroup(2144511887);
+        // onDismiss is never compared in this function, so its field comes only from changed. The
+        // screen passes 48, which supplies the unchanged bit 16 for that field.
+        int dirty = changed | (composer.changed(hint) ? 4 : 2) | (composer.changedInstance(onSubmit) ? 256 : 128);
+        // 0x93 keeps bit 0 and the low bit of each of the three parameter fields. 146 is 2 | 16 |
+        // 128, the pattern where all three are unchanged and bit 0 is clear; any other pattern
+        // runs the body.
+        if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
+            Object textSlot = composer.rememberedValue();
+            if (textSlot == SlotMarkers.EMPTY) {
+                textSlot = States.mutableValueOf("");
+                composer.updateRememberedValue(textSlot);
+            }
+            MutableValue text = (MutableValue) textSlot;
+            Dialogs.AlertDialogBox(onDismiss,
+                    ComposeSupport.composableLambda(-1085661737, new SubmitButton(onSubmit, text, 1), composer), null,
+                    ComposeSupport.composableLambda(-597614631, new DismissButton(9, onDismiss), composer), null,
+                    Dialogs.DESCRIPTION_DIALOG_TITLE,
+                    ComposeSupport.composableLambda(-2013027620, new InputContent(hint, text, 1), composer),
+                    null, 0L, 0L, 0L, 0L, null, composer, 1772598, 16276);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        RestartScope scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.block = new InputDialogRestart(hint, onDismiss, onSubmit, changed, 1);
+        }
+    }
+
+    /**
+     * Error dialog with an icon, where title and message are each rendered as text content.
+     */
+    public static final void ErrorDialog(String title, String message, Action0 onDismiss, UiComposer composer, int changed) {
+        composer.startRestartGroup(713909944);
+        int dirty = changed | (composer.changed(title) ? 4 : 2) | (composer.changed(message) ? 32 : 16)
+                | (composer.changedInstance(onDismiss) ? 256 : 128);
+        // Same test as the other dialogs: 146 = 2 | 16 | 128 means title, message and onDismiss
+        // all compared as unchanged.
+        if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
+            Dialogs.AlertDialogBox(onDismiss,
+                    ComposeSupport.composableLambda(-397748880, new DismissButton(8, onDismiss), composer), null, null,
+                    Dialogs.ERROR_ICON, ComposeSupport.composableLambda(212266988, new TextContent(title, 10), composer),
+                    ComposeSupport.composableLambda(1438512779, new TextContent(message, 11), composer), null, 0L, 0L,
+                    0L, 0L, null, composer, dirty >> 6 & 0xe | 0x1b6030, 16268);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        RestartScope scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.block = new ScreenLambda(title, message, onDismiss, changed, 11);
+        }
+    }
+
+    /**
+     * Single-answer dialog for a question. The answer state starts empty each time the dialog
+     * enters the composition.
+     */
+    public static final void QuestionInputDialog(String question, Action0 onDismiss, Action1 onSubmit, UiComposer composer,
+            int changed) {
+        composer.startRestartGroup(-460555646);
+        int dirty = changed | (composer.changed(question) ? 4 : 2) | (composer.changedInstance(onDismiss) ? 32 : 16)
+                | (composer.changedInstance(onSubmit) ? 256 : 128);
+        if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
+            Object answerSlot = composer.rememberedValue();
+            if (answerSlot == SlotMarkers.EMPTY) {
+                answerSlot = States.mutableValueOf("");
+                composer.updateRememberedValue(answerSlot);
+            }
+            MutableValue answer = (MutableValue) answerSlot;
+            Dialogs.AlertDialogBox(onDismiss,
+                    ComposeSupport.composableLambda(1859394250, new SubmitButton(onSubmit, answer, 0), composer), null,
+                    ComposeSupport.composableLambda(1424888652, new DismissButton(7, onDismiss), composer), null,
+                    Dialogs.QUESTION_DIALOG_TITLE,
+                    ComposeSupport.composableLambda(-1374353393, new InputContent(question, answer, 0), composer),
+                    null, 0L, 0L, 0L, 0L, null, composer, dirty >> 3 & 0xe | 0x1b0c30, 16276);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        RestartScope scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.block = new InputDialogRestart(question, onDismiss, onSubmit, changed, 0);
+        }
+    }
+
+    /**
+     * Root of the food log screen. It collects every view-model stream into state, remembers all
+     * local UI flags, runs the keyed effects, then draws one of three full screens followed by
+     * every open overlay and dialog. The remember and changed calls run in a fixed order on every
+     * pass, so a new remembered value must be added on all paths, not inside a branch.
+     */
+    public static final void FoodLogScreen(FoodLogViewModel viewModel, boolean scrollToResults, Action0 onBack,
+            UiComposer composer, int changed) {
+        AlignmentValue topStart = Alignments.TOP_START;
+        composer.startRestartGroup(1919498604);
+        int dirty = changed | (composer.changedInstance(viewModel) ? 4 : 2)
+                | (composer.changedBoolean(scrollToResults) ? 32 : 16) | (composer.changedInstance(onBack) ? 256 : 128);
+        if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
+            // Context and View are read from composition locals, so lambdas that capture them are
+            // rebuilt when the instance changes.
+            Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.b);
+            Action0 clearFocus = FocusHelpers.rememberClearFocus(composer);
+            MutableValue profile = FlowStates.collect(viewModel.profile, composer);
+            MutableValue uiState = FlowStates.collect(viewModel.uiState, composer);
+            MutableValue dailyTotals = FlowStates.collect(viewModel.dailyTotals, composer);
+            MutableValue dailyGoals = FlowStates.collect(viewModel.dailyGoals, composer);
+            MutableValue meals = FlowStates.collect(viewModel.meals, composer);
+            MutableValue waterIntake = FlowStates.collect(viewModel.waterIntake, composer);
+            MutableValue pendingMealDraft = FlowStates.collect(viewModel.pendingMealDraft, composer);
+            MutableValue dashboardState = FlowStates.collect(viewModel.dashboardState, composer);
+            MutableValue chartState = FlowStates.collect(viewModel.chartState, composer);
+            MutableValue trendState = FlowStates.collect(viewModel.trendState, composer);
+            MutableValue goalState = FlowStates.collect(viewModel.goalState, composer);
+            MutableValue streakState = FlowStates.collect(viewModel.streakState, composer);
+            MutableValue recentMeals = FlowStates.collect(viewModel.recentMeals, composer);
+            MutableValue settings = FlowStates.collect(viewModel.settings, composer);
+            // The prompt source is recomputed only when regionCode changes or on the first pass.
+            // Other settings changes reuse the remembered source.
+            boolean regionChanged = composer.changed(getSettings(settings).regionCode);
+            Object promptSourceSlot = composer.rememberedValue();
+            SlotMarker empty = SlotMarkers.EMPTY;
+            if (regionChanged || promptSourceSlot == empty) {
+                String regionCode = getSettings(settings).regionCode;
+                Region region = RegionParser.fromCode(regionCode);
+                // A region code that does not parse falls back to India. The mapping below depends
+                // on the declaration order of Region: ordinal 0 is India, 1 is UK, 2 is US and 3
+                // is Other. Reordering or inserting constants changes which prompt source a region
+                // gets.
+                int ordinal = (region == null ? Region.INDIA : region).ordinal();
+                if (ordinal != 0) {
+                    if (ordinal != 1) {
+                        if (ordinal != 2) {
+                            if (ordinal != 3) {
+                                WhenErrors.noBranchMatched();
+                                return;
+                            }
+                            promptSourceSlot = OtherPromptSource.INSTANCE;
+                        } else {
+                            promptSourceSlot = UsPromptSource.INSTANCE;
+                        }
+                    } else {
+                        promptSourceSlot = UkPromptSource.INSTANCE;
+                    }
+                } else {
+                    promptSourceSlot = IndiaPromptSource.INSTANCE;
+                }
+                composer.updateRememberedValue(promptSourceSlot);
+            }
+            PromptSource promptSource = (PromptSource) promptSourceSlot;
+            StateValue needsName = FlowStates.collect(viewModel.needsName, composer);
+            MutableValue reminderSettings = FlowStates.collect(viewModel.reminderSettings, composer);
+            MutableValue themeMode = FlowStates.collect(viewModel.themeMode, composer);
+            MutableValue accountState = FlowStates.collect(viewModel.accountState, composer);
+            MutableValue backupState = FlowStates.collect(viewModel.backupState, composer);
+            MutableValue historyItems = FlowStates.collect(viewModel.historyItems, composer);
+            MutableValue libraryItems = FlowStates.collect(viewModel.libraryItems, composer);
+            MutableValue workoutSummary = FlowStates.collect(viewModel.workoutSummary, composer);
+            MutableValue workouts = FlowStates.collect(viewModel.workouts, composer);
+            MutableValue backgroundTask = FlowStates.collect(viewModel.backgroundTask, composer);
+            MutableValue progressInsights = FlowStates.collect(viewModel.progressInsights, composer);
+            MutableValue useMetricUnits = FlowStates.collect(viewModel.useMetricUnits, composer);
+            MutableValue updateBanner = FlowStates.collect(viewModel.updateBanner, composer);
+            StateValue workoutEditor = FlowStates.collect(viewModel.workoutEditor, composer);
+            MutableValue editingWorkout = FlowStates.collect(viewModel.editingWorkout, composer);
+            StateValue exercises = FlowStates.collect(viewModel.exercises, composer);
+            StateValue workoutSaving = FlowStates.collect(viewModel.workoutSaving, composer);
+            StateValue workoutDeletable = FlowStates.collect(viewModel.workoutDeletable, composer);
+            StateValue workoutTimerEnabled = FlowStates.collect(viewModel.workoutTimerEnabled, composer);
+            MutableValue scannerEnabled = FlowStates.collect(viewModel.scannerEnabled, composer);
+            // True while loading, processing or running a background task.
+            boolean isBusy;
+            if (!getUiState(uiState).isLoading && !getUiState(uiState).isProcessing
+                    && !getBackgroundTaskState(backgroundTask).isRunning
+                    && !((ProgressInsightUiState) progressInsights.getValue()).isLoading) {
+                isBusy = false;
+            } else {
+                isBusy = true;
+            }
+            // The effect is keyed on both the view and isBusy. It is torn down and re-run when
+            // either changes, with the latest isBusy captured in a freshly built lambda.
+            View view = (View) composer.consume(AndroidCompositionLocals_androidKt.f);
+            Boolean busyKey = isBusy;
+            boolean busyChanged = composer.changedInstance(view) | composer.changedBoolean(isBusy);
+            Object busySlot = composer.rememberedValue();
+            if (busyChanged || busySlot == empty) {
+                busySlot = new BusyViewEffect(view, isBusy);
+                composer.updateRememberedValue(busySlot);
+            }
+            Effects.disposableEffectPair(view, busyKey, (Action1) busySlot, composer);
+            Object[] dayKeyInputs = new Object[0];
+            Object dayKeySlot = composer.rememberedValue();
+            if (dayKeySlot == empty) {
+                dayKeySlot = new DefaultLambda(17);
+                composer.updateRememberedValue(dayKeySlot);
+            }
+            StateValue dayKey = (MutableValue) ScreenParts.rememberSaved(dayKeyInputs, (Action0) dayKeySlot, composer);
+            // dayKey holds an int, and dayValue is derived from it on every pass. Lambdas that
+            // capture dayValue therefore see the value as of this pass.
+            long dayValue = DayValues.toDayValue(((Number) dayKey.getValue()).intValue());
+            Object[] selectedDayInputs = new Object[0];
+            Object selectedDaySlot = composer.rememberedValue();
+            if (selectedDaySlot == empty) {
+                selectedDaySlot = new DefaultLambda(18);
+                composer.updateRememberedValue(selectedDaySlot);
+            }
+            MutableValue selectedDay = (MutableValue) ScreenParts.rememberSaved(selectedDayInputs, (Action0) selectedDaySlot,
+                    composer);
+            Object dayInfoSlot = composer.rememberedValue();
+            if (dayInfoSlot == empty) {
+                // Seeded from selectedDay only on the first pass. Later selectedDay changes do not
+                // reseed it here, so it changes only through the code that holds this state.
+                dayInfoSlot = States.mutableValueOf(States.derive((SelectedDay) selectedDay.getValue()));
+                composer.updateRememberedValue(dayInfoSlot);
+            }
+            MutableValue selectedDayInfo = (MutableValue) dayInfoSlot;
+            SelectedDay selectedDayValue = (SelectedDay) selectedDay.getValue();
+            // The effect is rebuilt when selectedDay or viewModel changes. It is keyed on the
+            // SelectedDay value, so a new day restarts it.
+            boolean selectedDayChanged = composer.changed(selectedDay);
+            // viewModelBits is viewModel's field of dirty. A value of 4 means viewModel already
+            // compared as changed, so every "== 4 || changedInstance(viewModel)" test below
+            // short-circuits without comparing it again.
+            int viewModelBits = dirty & 0xe;
+            boolean selectedDayInvalid = selectedDayChanged | (viewModelBits == 4 || composer.changedInstance(viewModel));
+            Object selectedDayEffectSlot = composer.rememberedValue();
+            if (selectedDayInvalid || selectedDayEffectSlot == empty) {
+                selectedDayEffectSlot = new StateEffect(viewModel, selectedDayInfo, selectedDay, null, 2);
+                composer.updateRememberedValue(selectedDayEffectSlot);
+            }
+            Effects.runEffect((Action2) selectedDayEffectSlot, composer, selectedDayValue);
+            // The startup effect is keyed on a constant, so a key never requests a restart. Only
+            // the remembered lambda is rebuilt, and only when viewModel changes.
+            int startupInvalid = viewModelBits != 4 && !composer.changedInstance(viewModel) ? 0 : 1;
+            Object startupSlot = composer.rememberedValue();
+            if (startupInvalid != 0 || startupSlot == empty) {
+                startupSlot = new StartupEffect(0, null, viewModel);
+                composer.updateRememberedValue(startupSlot);
+            }
+            Effects.runEffect((Action2) startupSlot, composer, UnitObject.INSTANCE);
+            LifecycleHolder lifecycleOwner = (LifecycleHolder) composer.consume(LifecycleLocals.LOCAL_OWNER);
+            boolean ownerChanged = composer.changed(lifecycleOwner);
+            Object backgroundSlot = composer.rememberedValue();
+            if (ownerChanged || backgroundSlot == empty) {
+                // Starts true when the owner's lifecycle is below STARTED. It is reseeded only
+                // when the lifecycle owner instance changes.
+                backgroundSlot = States.mutableValueOf(
+                        !lifecycleOwner.lifecycle().currentStage().isAtLeast(LifecycleStage.STARTED));
+                composer.updateRememberedValue(backgroundSlot);
+            }
+            MutableValue inBackground = (MutableValue) backgroundSlot;
+            // The observer is rebuilt if the background flag, the day key, viewModel or the owner
+            // changes. Its disposable effect is keyed on the owner alone.
+            boolean observerInvalid = composer.changed(inBackground) | composer.changed(dayKey)
+                    | (viewModelBits == 4 || composer.changedInstance(viewModel)) | composer.changedInstance(lifecycleOwner);
+            Object observerSlot = composer.rememberedValue();
+            if (observerInvalid || observerSlot == empty) {
+                ScreenCallback observer = new ScreenCallback(lifecycleOwner, viewModel, inBackground, dayKey, 6);
+                composer.updateRememberedValue(observer);
+                observerSlot = observer;
+            }
+            Effects.disposableEffect(lifecycleOwner, (Action1) observerSlot, composer);
+            Object settingsOpenSlot = composer.rememberedValue();
+            if (settingsOpenSlot == empty) {
+                settingsOpenSlot = States.mutableValueOf(Boolean.FALSE);
+                composer.updateRememberedValue(settingsOpenSlot);
+            }
+            MutableValue settingsOpen = (MutableValue) settingsOpenSlot;
+            Object[] dayDialogInputs = new Object[0];
+            Object dayDialogSlot = composer.rememberedValue();
+            if (dayDialogSlot == empty) {
+                dayDialogSlot = new DefaultLambda(19);
+                composer.updateRememberedValue(dayDialogSlot);
+            }
+            MutableValue dayDialogOpen = (MutableValue) ScreenParts.rememberSaved(dayDialogInputs, (Action0) dayDialogSlot,
+                    composer);
+            Object insightsOpenSlot = composer.rememberedValue();
+            if (insightsOpenSlot == empty) {
+                insightsOpenSlot = States.mutableValueOf(Boolean.FALSE);
+                composer.updateRememberedValue(insightsOpenSlot);
+            }
+            MutableValue insightsOpen = (MutableValue) insightsOpenSlot;
+            Object daySheetSlot = composer.rememberedValue();
+            if (daySheetSlot == empty) {
+                daySheetSlot = States.mutableValueOf(Boolean.FALSE);
+                composer.updateRememberedValue(daySheetSlot);
+            }
+            MutableValue daySheetOpen = (MutableValue) daySheetSlot;
+            Object addMenuSlot = composer.rememberedValue();
+            if (addMenuSlot == empty) {
+                addMenuSlot = States.mutableValueOf(Boolean.FALSE);
+                composer.updateRememberedValue(addMenuSlot);
+            }
+            MutableValue addMenuOpen = (MutableValue) addMenuSlot;
+            // The effect is keyed on scrollToResults, so each change of the argument runs it again
+            // with the latest onBack and the add-menu state.
+            Boolean scrollKey = scrollToResults;
+            // 0x70 isolates scrollToResults's field and 0x380 isolates onBack's field. A value of
+            // 32 or 256 respectively means that argument compared as changed, and either one
+            // rebuilds the effect.
+            int openRequestInvalid = ((dirty & 0x70) == 32 ? 1 : 0) | ((dirty & 0x380) == 256 ? 1 : 0);
+            Object openRequestSlot = composer.rememberedValue();
+            if (openRequestInvalid != 0 || openRequestSlot == empty) {
+                openRequestSlot = new OpenRequestEffect(scrollToResults, onBack, addMenuOpen, null);
+                composer.updateRememberedValue(openRequestSlot);
+            }
+            Effects.runEffect((Action2) openRequestSlot, composer, scrollKey);
+            Object describeSlot = composer.rememberedValue();
+            if (describeSlot == empty) {
+                describeSlot = States.mutableValueOf(Boolean.FALSE);
+                composer.updateRememberedValue(describeSlot);
+            }
+            MutableValue describeDialogOpen = (MutableValue) describeSlot;
+            Object historyPickerSlot = composer.rememberedValue();
+            if (historyPickerSlot == empty) {
+                historyPickerSlot = States.mutableValueOf(Boolean.FALSE);
+                composer.updateRememberedValue(historyPickerSlot);
+            }
+            MutableValue historyPickerOpen = (MutableValue) historyPickerSlot;
+            Object libraryPickerSlot = composer.rememberedValue();
+            if (libraryPickerSlot == empty) {
+                libraryPickerSlot = States.mutableValueOf(Boolean.FALSE);
+                composer.updateRememberedValue(libraryPickerSlot);
+            }
+            MutableValue libraryPickerOpen = (MutableValue) libraryPickerSlot;
+            Object libraryModeSlot = composer.rememberedValue();
+            if (libraryModeSlot == empty) {
+                // The library picker opens in meal-picking mode unless a menu action sets another
+                // mode first.
+                libraryModeSlot = States.mutableValueOf(LibraryMode.PICK_FOR_MEAL);
+                composer.updateRememberedValue(libraryModeSlot);
+            }
+            MutableValue libraryMode = (MutableValue) libraryModeSlot;
+            Object manageLibrarySlot = composer.rememberedValue();
+            if (manageLibrarySlot == empty) {
+                manageLibrarySlot = States.mutableValueOf(Boolean.FALSE);
+                composer.updateRememberedValue(manageLibrarySlot);
+            }
+            MutableValue manageLibraryOpen = (MutableValue) manageLibrarySlot;
+            Object workoutEditorSlot = composer.rememberedValue();
+            if (workoutEditorSlot == empty) {
+                workoutEditorSlot = States.mutableValueOf(Boolean.FALSE);
+                composer.updateRememberedValue(workoutEditorSlot);
+            }
+            MutableValue workoutEditorOpen = (MutableValue) workoutEditorSlot;
+            Object mealBuilderSlot = composer.rememberedValue();
+            if (mealBuilderSlot == empty) {
+                mealBuilderSlot = States.mutableValueOf(Boolean.FALSE);
+                composer.updateRememberedValue(mealBuilderSlot);
+            }
+            MutableValue mealBuilderOpen = (MutableValue) mealBuilderSlot;
+            Object scannerSlot = composer.rememberedValue();
+            if (scannerSlot == empty) {
+                scannerSlot = States.mutableValueOf(Boolean.FALSE);
+                composer.updateRememberedValue(scannerSlot);
+            }
+            MutableValue barcodeScannerOpen = (MutableValue) scannerSlot;
+            Object scanPurposeSlot = composer.rememberedValue();
+            if (scanPurposeSlot == empty) {
+                // Scan purpose, scanned product and missing barcode all start null. The product
+                // sheet and the not-found dialog below are drawn only while their state is
+                // non-null.
+                scanPurposeSlot = States.mutableValueOf(null);
+                composer.updateRememberedValue(scanPurposeSlot);
+            }
+            MutableValue scanPurpose = (MutableValue) scanPurposeSlot;
+            Object scannedProductSlot = composer.rememberedValue();
+            if (scannedProductSlot == empty) {
+                scannedProductSlot = States.mutableValueOf(null);
+                composer.updateRememberedValue(scannedProductSlot);
+            }
+            MutableValue scannedProduct = (MutableValue) scannedProductSlot;
+            Object missingBarcodeSlot = composer.rememberedValue();
+            if (missingBarcodeSlot == empty) {
+                missingBarcodeSlot = States.mutableValueOf(null);
+                composer.updateRememberedValue(missingBarcodeSlot);
+            }
+            MutableValue missingBarcode = (MutableValue) missingBarcodeSlot;
+            Object mealItemsSlot = composer.rememberedValue();
+            if (mealItemsSlot == empty) {
+                mealItemsSlot = States.mutableValueListOf();
+                composer.updateRememberedValue(mealItemsSlot);
+            }
+            ValueList mealItems = (ValueList) mealItemsSlot;
+            Object builderDraftSlot = composer.rememberedValue();
+            if (builderDraftSlot == empty) {
+                builderDraftSlot = States.mutableValueOf(null);
+                composer.updateRememberedValue(builderDraftSlot);
+            }
+            MutableValue builderDraft = (MutableValue) builderDraftSlot;
+            Object cameraTargetSlot = composer.rememberedValue();
+            if (cameraTargetSlot == empty) {
+                // The camera target defaults to logging a meal. The photo handlers read it to
+                // decide where a captured image goes.
+                cameraTargetSlot = States.mutableValueOf(CameraTarget.LOG_MEAL);
+                composer.updateRememberedValue(cameraTargetSlot);
+            }
+            MutableValue cameraTarget = (MutableValue) cameraTargetSlot;
+            Object pendingPhotoSlot = composer.rememberedValue();
+            if (pendingPhotoSlot == empty) {
+                pendingPhotoSlot = States.mutableValueOf(null);
+                composer.updateRememberedValue(pendingPhotoSlot);
+            }
+            MutableValue pendingPhoto = (MutableValue) pendingPhotoSlot;
+            Object reviewDraftSlot = composer.rememberedValue();
+            if (reviewDraftSlot == empty) {
+                reviewDraftSlot = States.mutableValueOf(null);
+                composer.updateRememberedValue(reviewDraftSlot);
+            }
+            MutableValue reviewDraft = (MutableValue) reviewDraftSlot;
+            Object newDraftSlot = composer.rememberedValue();
+            if (newDraftSlot == empty) {
+                newDraftSlot = States.mutableValueOf(Boolean.FALSE);
+                composer.updateRememberedValue(newDraftSlot);
+            }
+            MutableValue newDraft = (MutableValue) newDraftSlot;
+            Object editedIndexSlot = composer.rememberedValue();
+            if (editedIndexSlot == empty) {
+                editedIndexSlot = States.mutableValueOf(null);
+                composer.updateRememberedValue(editedIndexSlot);
+            }
+            MutableValue editedMealIndex = (MutableValue) editedIndexSlot;
+            Object pickedBackupSlot = composer.rememberedValue();
+            if (pickedBackupSlot == empty) {
+                pickedBackupSlot = States.mutableValueOf(null);
+                composer.updateRememberedValue(pickedBackupSlot);
+            }
+            MutableValue pickedBackupUri = (MutableValue) pickedBackupSlot;
+            Object exportPasswordOpenSlot = composer.rememberedValue();
+            if (exportPasswordOpenSlot == empty) {
+                exportPasswordOpenSlot = States.mutableValueOf(Boolean.FALSE);
+                composer.updateRememberedValue(exportPasswordOpenSlot);
+            }
+            MutableValue exportPasswordOpen = (MutableValue) exportPasswordOpenSlot;
+            Object exportPasswordSlot = composer.rememberedValue();
+            if (exportPasswordSlot == empty) {
+                exportPasswordSlot = States.mutableValueOf("");
+                composer.updateRememberedValue(exportPasswordSlot);
+            }
+            MutableValue exportPassword = (MutableValue) exportPasswordSlot;
+            Object exportConfirmSlot = composer.rememberedValue();
+            if (exportConfirmSlot == empty) {
+                exportConfirmSlot = States.mutableValueOf("");
+                composer.updateRememberedValue(exportConfirmSlot);
+            }
+            MutableValue exportPasswordConfirm = (MutableValue) exportConfirmSlot;
+            Object importUriSlot = composer.rememberedValue();
+            if (importUriSlot == empty) {
+                importUriSlot = States.mutableValueOf(null);
+                composer.updateRememberedValue(importUriSlot);
+            }
+            MutableValue importUri = (MutableValue) importUriSlot;
+            Object importPasswordSlot = composer.rememberedValue();
+            if (importPasswordSlot == empty) {
+                importPasswordSlot = States.mutableValueOf("");
+                composer.updateRememberedValue(importPasswordSlot);
+            }
+            MutableValue importPassword = (MutableValue) importPasswordSlot;
+            Object importErrorSlot = composer.rememberedValue();
+            if (importErrorSlot == empty) {
+                importErrorSlot = States.mutableValueOf(null);
+                composer.updateRememberedValue(importErrorSlot);
+            }
+            MutableValue importError = (MutableValue) importErrorSlot;
+            Object importAttemptsSlot = composer.rememberedValue();
+            if (importAttemptsSlot == empty) {
+                // The import attempt counter starts at 0 and is kept across recompositions for as
+                // long as this screen stays composed.
+                importAttemptsSlot = States.mutableValueOf(0);
+                composer.updateRememberedValue(importAttemptsSlot);
+            }
+            MutableValue importAttempts = (MutableValue) importAttemptsSlot;
+            Object importJobSlot = composer.rememberedValue();
+            if (importJobSlot == empty) {
+                importJobSlot = States.mutableValueOf(null);
+                composer.updateRememberedValue(importJobSlot);
+            }
+            MutableValue importJob = (MutableValue) importJobSlot;
+            Object promptOpenSlot = composer.rememberedValue();
+            if (promptOpenSlot == empty) {
+                promptOpenSlot = States.mutableValueOf(Boolean.FALSE);
+                composer.updateRememberedValue(promptOpenSlot);
+            }
+            MutableValue passwordPromptOpen = (MutableValue) promptOpenSlot;
+            Object promptPasswordSlot = composer.rememberedValue();
+            if (promptPasswordSlot == empty) {
+                promptPasswordSlot = States.mutableValueOf("");
+                composer.updateRememberedValue(promptPasswordSlot);
+            }
+            MutableValue promptPassword = (MutableValue) promptPasswordSlot;
+            Object promptErrorSlot = composer.rememberedValue();
+            if (promptErrorSlot == empty) {
+                promptErrorSlot = States.mutableValueOf(null);
+                composer.updateRememberedValue(promptErrorSlot);
+            }
+            MutableValue promptError = (MutableValue) promptErrorSlot;
+            Object promptActionSlot = composer.rememberedValue();
+            if (promptActionSlot == empty) {
+                promptActionSlot = States.mutableValueOf(null);
+                composer.updateRememberedValue(promptActionSlot);
+            }
+            MutableValue promptAction = (MutableValue) promptActionSlot;
+            Object aboutSlot = composer.rememberedValue();
+            if (aboutSlot == empty) {
+                aboutSlot = States.mutableValueOf(Boolean.FALSE);
+                composer.updateRememberedValue(aboutSlot);
+            }
+            MutableValue aboutOpen = (MutableValue) aboutSlot;
+            MealDraft pendingDraft = getPendingMealDraft(pendingMealDraft);
+            // The pending-draft effect is keyed on the draft value itself, so a new draft from the
+            // view model restarts it. The lambda is rebuilt when the state holder or viewModel
+            // changes.
+            boolean pendingDraftInvalid = composer.changed(pendingMealDraft)
+                    | (viewModelBits == 4 || composer.changedInstance(viewModel));
+            Object pendingDraftSlot = composer.rememberedValue();
+            if (pendingDraftInvalid || pendingDraftSlot == empty) {
+                pendingDraftSlot = new DraftEffect(viewModel, pendingMealDraft, newDraft, reviewDraft, null, 1);
+                composer.updateRememberedValue(pendingDraftSlot);
+            }
+            Effects.runEffect((Action2) pendingDraftSlot, composer, pendingDraft);
+            Integer editingIndex = getUiState(uiState).editingMealIndex;
+            MealDraft editingMeal = getUiState(uiState).editingMeal;
+            // Keyed on both the edited index and the edited meal, so selecting another meal or
+            // changing the same one restarts the effect.
+            boolean editingInvalid = composer.changed(editingIndex) | composer.changed(uiState);
+            Object editingSlot = composer.rememberedValue();
+            if (editingInvalid || editingSlot == empty) {
+                editingSlot = new EditMealEffect(editingIndex, mealItems, editedMealIndex, uiState, builderDraft,
+                        mealBuilderOpen, null);
+                composer.updateRememberedValue(editingSlot);
+            }
+            Effects.runEffectPair(editingIndex, editingMeal, (Action2) editingSlot, composer);
+            MealDraft editedMeal = getUiState(uiState).editingMeal;
+            boolean uiStateChanged = composer.changed(uiState);
+            Object reviewEffectSlot = composer.rememberedValue();
+            if (uiStateChanged || reviewEffectSlot == empty) {
+                reviewEffectSlot = new ReviewDraftEffect(0, null, uiState, reviewDraft);
+                composer.updateRememberedValue(reviewEffectSlot);
+            }
+            // Keyed on editingMeal only. The lambda is rebuilt whenever uiState changes so that it
+            // reads current state.
+            Effects.runEffect((Action2) reviewEffectSlot, composer, editedMeal);
+            // The coroutine scope is created once and tied to this composition, so work launched
+            // from the result callbacks is cancelled when the screen leaves.
+            Object scopeSlot = composer.rememberedValue();
+            if (scopeSlot == empty) {
+                scopeSlot = Effects.compositionScope(composer);
+                composer.updateRememberedValue(scopeSlot);
+            }
+            LaunchScope launchScope = (LaunchScope) scopeSlot;
+            ResultContract cameraContract = new ResultContract(4);
+            boolean scopeChanged = composer.changedInstance(launchScope);
+            // The camera result callback captures the scope, viewModel, target and pending photo.
+            // It is rebuilt only when the scope or viewModel changes, because the two states are
+            // stable holders.
+            boolean cameraResultInvalid = (viewModelBits == 4 || composer.changedInstance(viewModel)) | scopeChanged;
+            Object cameraResultSlot = composer.rememberedValue();
+            if (cameraResultInvalid || cameraResultSlot == empty) {
+                ScreenCallback cameraResult = new ScreenCallback(launchScope, viewModel, cameraTarget, pendingPhoto, 7);
+                composer.updateRememberedValue(cameraResult);
+                cameraResultSlot = cameraResult;
+            }
+            ActivityLauncher cameraLauncher = Launchers.rememberLauncher(cameraContract, (Action1) cameraResultSlot,
+                    composer, 0);
+            // The permission callback captures cameraLauncher, so it must be rebuilt after the
+            // launcher instance changes.
+            boolean permissionInvalid = (viewModelBits == 4 || composer.changedInstance(viewModel))
+                    | composer.changedInstance(context) | composer.changedInstance(cameraLauncher);
+            Object permissionSlot = composer.rememberedValue();
+            if (permissionInvalid || permissionSlot == empty) {
+                permissionSlot = new CameraPermissionResult(viewModel, context, cameraLauncher, 13);
+                composer.updateRememberedValue(permissionSlot);
+            }
+            PermissionHandle cameraPermission = Permissions.rememberPermission("android.permission.CAMERA",
+                    (Action1) permissionSlot, composer);
+            ResultContract galleryContract = new ResultContract(1);
+            boolean galleryDepsChanged = composer.changedInstance(launchScope) | composer.changedInstance(context);
+            boolean galleryResultInvalid = (viewModelBits == 4 || composer.changedInstance(viewModel)) | galleryDepsChanged;
+            Object galleryResultSlot = composer.rememberedValue();
+            if (galleryResultInvalid || galleryResultSlot == empty) {
+                GalleryResult galleryResult = new GalleryResult(launchScope, context, cameraTarget, pendingPhoto, viewModel,
+                        2);
+                composer.updateRememberedValue(galleryResult);
+                galleryResultSlot = galleryResult;
+            }
+            ActivityLauncher galleryLauncher = Launchers.rememberLauncher(galleryContract, (Action1) galleryResultSlot,
+                    composer, 0);
+            ResultContract backupContract = new ResultContract(0);
+            Object backupResultSlot = composer.rememberedValue();
+            // The backup picker callback only stores the chosen Uri in pickedBackupUri. It
+            // captures nothing that changes, so it is created once.
+            if (backupResultSlot == empty) {
+                backupResultSlot = new UriResult(pickedBackupUri, 29);
+                composer.updateRememberedValue(backupResultSlot);
+            }
+            ActivityLauncher backupPicker = Launchers.rememberLauncher(backupContract, (Action1) backupResultSlot, composer,
+                    48);
+            // The toast effect is keyed on the message, so the same message shown twice in a row
+            // does not restart it.
+            String toastMessage = getUiState(uiState).toastMessage;
+            boolean toastInvalid = composer.changed(uiState) | composer.changedInstance(context)
+                    | (viewModelBits == 4 || composer.changedInstance(viewModel));
+            Object toastSlot = composer.rememberedValue();
+            if (toastInvalid || toastSlot == empty) {
+                StateEffect toastEffect = new StateEffect(uiState, context, viewModel, null, 1);
+                composer.updateRememberedValue(toastEffect);
+                toastSlot = toastEffect;
+            }
+            Effects.runEffect((Action2) toastSlot, composer, toastMessage);
+            Object namePromptHandledSlot = composer.rememberedValue();
+            if (namePromptHandledSlot == empty) {
+                namePromptHandledSlot = States.mutableValueOf(Boolean.FALSE);
+                composer.updateRememberedValue(namePromptHandledSlot);
+            }
+            MutableValue namePromptHandled = (MutableValue) namePromptHandledSlot;
+            // Keyed on the pair needsName and nameConfirmed, so a change to either restarts the
+            // prompt logic.
+            Boolean needsNameValue = (Boolean) needsName.getValue();
+            Boolean nameConfirmed = getSettings(settings).nameConfirmed;
+            boolean namePromptInvalid = composer.changed(needsName) | composer.changed(settings)
+                    | (viewModelBits == 4 || composer.changedInstance(viewModel));
+            Object namePromptSlot = composer.rememberedValue();
+            if (namePromptInvalid || namePromptSlot == empty) {
+                NamePromptEffect namePromptEffect = new NamePromptEffect(viewModel, needsName, settings, namePromptHandled,
+                        null, 9);
+                composer.updateRememberedValue(namePromptEffect);
+                namePromptSlot = namePromptEffect;
+            }
+            Effects.runEffectPair(needsNameValue, nameConfirmed, (Action2) namePromptSlot, composer);
+            ModifierRoot modifierRoot = ModifierRoot.INSTANCE;
+            // Settings, insights and the main screen are mutually exclusive full screens, checked
+            // in that order. The overlays and dialogs after this block are drawn on top of
+            // whichever one is shown.
+            if (isSettingsOpen(settingsOpen)) {
+                composer.startReplaceGroup(600864634);
+                Object closeSettingsSlot = composer.rememberedValue();
+                if (closeSettingsSlot == empty) {
+                    closeSettingsSlot = new ValueReset(settingsOpen, 24);
+                    composer.updateRememberedValue(closeSettingsSlot);
+                }
+                // While settings is open, the system back action closes settings instead of
+                // leaving the screen.
+                ComposeSupport.BackHandler(false, (Action0) closeSettingsSlot, composer, 48, 1);
+                UiModifier boxModifier = androidx.compose.foundation.layout.b.d(modifierRoot);
+                LayoutPolicy boxPolicy = BoxPolicies.boxPolicy(topStart, false);
+                int keyHash = Long.hashCode(CompositionKeys.currentKeyHash(composer));
+                LocalMap localMap = composer.currentLocalMap();
+                UiModifier materialized = ModifierMaterializer.materialize(composer, boxModifier);
+                NodeConstructor constructor = NodeFactories.CONSTRUCTOR;
+                // Node setup order: create the node on the first insert and reuse it after that.
+                // Then set measure policy, locals and key hash, run the attach step, and set the
+                // modifier last. endNode below must close this node on the same path.
+                composer.startReusableNode();
+                if (composer.isInserting()) {
+                    composer.createNode(constructor);
+                } else {
+                    composer.useNode();
+                }
+                LayoutSupport.setNodeValue(NodeFactories.SET_MEASURE_POLICY, composer, boxPolicy);
+                LayoutSupport.setNodeValue(NodeFactories.SET_LOCALS, composer, localMap);
+                Integer keyHashValue = keyHash;
+                LayoutSupport.setNodeValue(NodeFactories.SET_KEY_HASH, composer, keyHashValue);
+                LayoutSupport.initNode(composer, NodeFactories.ON_ATTACH);
+                LayoutSupport.setNodeValue(NodeFactories.SET_MODIFIER, composer, materialized);
+                UiModifier scaffoldModifier = androidx.compose.foundation.layout.b.d(modifierRoot);
+                ContentLambda topBar = ComposeSupport.composableLambda(1649691047,
+                        new CloseButtonContent(settingsOpen, 1), composer);
+                ContentLambda settingsContent = ComposeSupport.composableLambda(573591932,
+                        new SettingsContent(viewModel, settings, backupPicker, context, profile, reminderSettings,
+                        themeMode, accountState, updateBanner, backupState, exportPasswordOpen, aboutOpen, promptAction,
+                        promptError, passwordPromptOpen), composer);
+                Scaffolds.ScreenScaffold(scaffoldModifier, topBar, null, null, null, 0, 0L, 0L, null, settingsContent,
+                        composer, 805306422, 508);
+                composer.endNode();
+                composer.endReplaceGroup();
+            } else {
+                // The insights screen replaces the main layout entirely. It gets both a plain
+                // close action and one that also goes through the view model.
+                if (isInsightsOpen(insightsOpen)) {
+                    composer.startReplaceGroup(607296762);
+                    ProgressInsightUiState insights = (ProgressInsightUiState) progressInsights.getValue();
+                    boolean metricUnits = (Boolean) useMetricUnits.getValue();
+                    Object closeInsightsSlot = composer.rememberedValue();
+                    if (closeInsightsSlot == empty) {
+                        closeInsightsSlot = new StateClear(insightsOpen, 11);
+                        composer.updateRememberedValue(closeInsightsSlot);
+                    }
+                    Action0 closeInsights = (Action0) closeInsightsSlot;
+                    int insightsCloseInvalid = viewModelBits != 4 && !composer.changedInstance(viewModel) ? 0 : 1;
+                    Object insightsCloseSlot = composer.rememberedValue();
+                    if (insightsCloseInvalid != 0 || insightsCloseSlot == empty) {
+                        insightsCloseSlot = new ViewModelClose(viewModel, insightsOpen, 5);
+                        composer.updateRememberedValue(insightsCloseSlot);
+                    }
+                    Action0 closeWithViewModel = (Action0) insightsCloseSlot;
+                    int insightActionInvalid = viewModelBits != 4 && !composer.changedInstance(viewModel) ? 0 : 1;
+                    Object insightActionSlot = composer.rememberedValue();
+                    if (insightActionInvalid != 0 || insightActionSlot == empty) {
+                        insightActionSlot = new ViewModelReference(22, viewModel);
+                        composer.updateRememberedValue(insightActionSlot);
+                    }
+                    LayoutSupport.ProgressInsightsScreen(insights, metricUnits, closeInsights, closeWithViewModel,
+                            (Action1) insightActionSlot, null, composer, 384);
+                    composer.endReplaceGroup();
+                } else {
+                    // Main layout: the scaffold with the top bar, bottom bar and add button, plus
+                    // the day sheet when it is open, all inside one box node.
+                    composer.startReplaceGroup(608011219);
+                    UiModifier boxModifier = androidx.compose.foundation.layout.b.d(modifierRoot);
+                    LayoutPolicy boxPolicy = BoxPolicies.boxPolicy(topStart, false);
+                    int keyHash = Long.hashCode(CompositionKeys.currentKeyHash(composer));
+                    LocalMap localMap = composer.currentLocalMap();
+                    UiModifier materialized = ModifierMaterializer.materialize(composer, boxModifier);
+                    NodeConstructor constructor = NodeFactories.CONSTRUCTOR;
+                    composer.startReusableNode();
+                    if (composer.isInserting()) {
+                        composer.createNode(constructor);
+                    } else {
+                        composer.useNode();
+                    }
+                    LayoutSupport.setNodeValue(NodeFactories.SET_MEASURE_POLICY, composer, boxPolicy);
+                    LayoutSupport.setNodeValue(NodeFactories.SET_LOCALS, composer, localMap);
+                    Integer keyHashValue = keyHash;
+                    LayoutSupport.setNodeValue(NodeFactories.SET_KEY_HASH, composer, keyHashValue);
+                    LayoutSupport.initNode(composer, NodeFactories.ON_ATTACH);
+                    LayoutSupport.setNodeValue(NodeFactories.SET_MODIFIER, composer, materialized);
+                    UiModifier scaffoldModifier = androidx.compose.foundation.layout.b.d(modifierRoot);
+                    ContentLambda topBar = ComposeSupport.composableLambda(-1857005506,
+                            new TopBar(selectedDay, settings, dayValue, dayDialogOpen, settingsOpen), composer);
+                    ContentLambda bottomBar = ComposeSupport.composableLambda(2022634973,
+                            new BottomBar(clearFocus, selectedDay, 1), composer);
+                    ContentLambda addButton = ComposeSupport.composableLambda(1191981339,
+                            new AddButton(clearFocus, selectedDay, daySheetOpen, addMenuOpen, 2), composer);
+                    FoodLogContent content = new FoodLogContent(selectedDayInfo, selectedDay, viewModel, meals,
+                            waterIntake, profile, uiState, settings, daySheetOpen, dashboardState, chartState, trendState,
+                            goalState, streakState, workoutSummary, recentMeals, progressInsights, useMetricUnits,
+                            insightsOpen, workouts, libraryItems, backgroundTask, mealItems, builderDraft, mealBuilderOpen,
+                            manageLibraryOpen);
+                    Scaffolds.ScreenScaffold(scaffoldModifier, topBar, bottomBar, null, addButton, 0, 0L, 0L, null,
+                            ComposeSupport.composableLambda(-691646125, content, composer), composer, 805331382, 488);
+                    // The day sheet is drawn in the same box after the main scaffold, so it sits
+                    // above the main scaffold. Back closes it through the view model while it is
+                    // open.
+                    if ((Boolean) daySheetOpen.getValue()) {
+                        composer.startReplaceGroup(1530615451);
+                        int closeSheetInvalid = viewModelBits != 4 && !composer.changedInstance(viewModel) ? 0 : 1;
+                        Object closeSheetSlot = composer.rememberedValue();
+                        if (closeSheetInvalid != 0 || closeSheetSlot == empty) {
+                            closeSheetSlot = new ViewModelClose(viewModel, daySheetOpen, 7);
+                            composer.updateRememberedValue(closeSheetSlot);
+                        }
+                        ComposeSupport.BackHandler(false, (Action0) closeSheetSlot, composer, 0, 1);
+                        // zIndex 2 keeps the sheet above the main scaffold within the box even if
+                        // the draw order changes.
+                        UiModifier sheetModifier = androidx.compose.foundation.layout.b.d(modifierRoot)
+                                .then(new ZIndexElement(2.0F));
+                        long sheetColor = ((Palette) composer.consume(PaletteLocals.LOCAL_PALETTE)).background;
+                        ContentLambda sheetTopBar = ComposeSupport.composableLambda(-638345405,
+                                new TopBar(viewModel, daySheetOpen, dayValue, dayDialogOpen, settingsOpen), composer);
+                        ContentLambda sheetButton = ComposeSupport.composableLambda(1647298528,
+                                new BottomBar(clearFocus, addMenuOpen, 0), composer);
+                        ContentLambda sheetContent = ComposeSupport.composableLambda(969474584,
+                                new DaySheetContent(viewModel, dailyTotals, dailyGoals, meals, waterIntake, profile,
+                                uiState, settings, 1), composer);
+                        Scaffolds.ScreenScaffold(sheetModifier, sheetTopBar, null, null, sheetButton, 0, sheetColor, 0L,
+                                null, sheetContent, composer, 805330998, 428);
+                        composer.endReplaceGroup();
+                    } else {
+                        // Each conditional branch opens a group, empty or not, with a distinct
+                        // key. Toggling the branch then replaces the group instead of shifting
+                        // every later slot.
+                        composer.startReplaceGroup(1533695456);
+                        composer.endReplaceGroup();
+                    }
+                    composer.endNode();
+                    composer.endReplaceGroup();
+                }
+            }
+            // The name dialog shows only while the view model asks for a name and the stored
+            // display name trims to empty. For example, a name of "  " still prompts.
+            if ((Boolean) needsName.getValue() && Texts.trim(getSettings(settings).displayName).toString().length() <= 0) {
+                composer.startReplaceGroup(618823988);
+                int nameDialogInvalid = viewModelBits != 4 && !composer.changedInstance(viewModel) ? 0 : 1;
+                Object nameDialogSlot = composer.rememberedValue();
+                if (nameDialogInvalid != 0 || nameDialogSlot == empty) {
+                    nameDialogSlot = new ViewModelCall(4, viewModel);
+                    composer.updateRememberedValue(nameDialogSlot);
+                }
+                // Passing 0 leaves every parameter field uncertain, so NameDialog compares
+                // onConfirm itself.
+                NameDialog((Action2) nameDialogSlot, composer, 0);
+                composer.endReplaceGroup();
+            } else {
+                composer.startReplaceGroup(618887414);
+                composer.endReplaceGroup();
+            }
+            if (isAboutDialogOpen(aboutOpen)) {
+                composer.startReplaceGroup(618919654);
+                Object aboutCloseSlot = composer.rememberedValue();
+                if (aboutCloseSlot == empty) {
+                    aboutCloseSlot = new ValueReset(aboutOpen, 29);
+                    composer.updateRememberedValue(aboutCloseSlot);
+                }
+                InfoDialogs.AboutDialog((Action0) aboutCloseSlot, composer, 6);
+                composer.endReplaceGroup();
+            } else {
+                composer.startReplaceGroup(618996534);
+                composer.endReplaceGroup();
+            }
+            // Each menu option closes the menu and opens its target. The camera option also
+            // captures the permission handle and the launcher, so it is rebuilt when either
+            // changes.
+            if (isAddMenuOpen(addMenuOpen)) {
+                composer.startReplaceGroup(619062347);
+                Object closeMenuSlot = composer.rememberedValue();
+                if (closeMenuSlot == empty) {
+                    closeMenuSlot = new StateClear(addMenuOpen, 2);
+                    composer.updateRememberedValue(closeMenuSlot);
+                }
+                Action0 closeMenu = (Action0) closeMenuSlot;
+                boolean cameraOptionInvalid = (viewModelBits == 4 || composer.changedInstance(viewModel))
+                        | composer.changed(cameraPermission) | composer.changedInstance(context)
+                        | composer.changedInstance(cameraLauncher);
+                Object cameraOptionSlot = composer.rememberedValue();
+                if (cameraOptionInvalid || cameraOptionSlot == empty) {
+                    MenuAction cameraOption = new MenuAction(viewModel, cameraPermission, addMenuOpen, context,
+                            cameraLauncher);
+                    composer.updateRememberedValue(cameraOption);
+                    cameraOptionSlot = cameraOption;
+                }
+                Action0 onCamera = (Action0) cameraOptionSlot;
+                boolean galleryOptionInvalid = (viewModelBits == 4 || composer.changedInstance(viewModel))
+                        | composer.changedInstance(galleryLauncher);
+                Object galleryOptionSlot = composer.rememberedValue();
+                if (galleryOptionInvalid || galleryOptionSlot == empty) {
+                    galleryOptionSlot = new GalleryMenuAction(viewModel, galleryLauncher, addMenuOpen, 12);
+                    composer.updateRememberedValue(galleryOptionSlot);
+                }
+                Action0 onGallery = (Action0) galleryOptionSlot;
+                Object describeOptionSlot = composer.rememberedValue();
+                if (describeOptionSlot == empty) {
+                    describeOptionSlot = new StateSwitch(addMenuOpen, describeDialogOpen, 1);
+                    composer.updateRememberedValue(describeOptionSlot);
+                }
+                Action0 onDescribe = (Action0) describeOptionSlot;
+                Object scanOptionSlot = composer.rememberedValue();
+                if (scanOptionSlot == empty) {
+                    scanOptionSlot = new StateGroupAction(addMenuOpen, scanPurpose, barcodeScannerOpen, 0);
+                    composer.updateRememberedValue(scanOptionSlot);
+                }
+                Action0 onScan = (Action0) scanOptionSlot;
+                Object historyOptionSlot = composer.rememberedValue();
+                if (historyOptionSlot == empty) {
+                    historyOptionSlot = new StateSwitch(addMenuOpen, historyPickerOpen, 2);
+                    composer.updateRememberedValue(historyOptionSlot);
+                }
+                Action0 onHistory = (Action0) historyOptionSlot;
+                Object libraryOptionSlot = composer.rememberedValue();
+                if (libraryOptionSlot == empty) {
+                    libraryOptionSlot = new StateGroupAction(addMenuOpen, libraryMode, libraryPickerOpen, 1);
+                    composer.updateRememberedValue(libraryOptionSlot);
+                }
+                Action0 onLibrary = (Action0) libraryOptionSlot;
+                Object workoutOptionSlot = composer.rememberedValue();
+                if (workoutOptionSlot == empty) {
+                    workoutOptionSlot = new StateSwitch(addMenuOpen, workoutEditorOpen, 3);
+                    composer.updateRememberedValue(workoutOptionSlot);
+                }
+                Action0 onWorkout = (Action0) workoutOptionSlot;
+                AddMenus.AddOptionsMenu(closeMenu, onCamera, onGallery, onDescribe, onScan, onHistory, onLibrary,
+                        onWorkout, composer, 14380038);
+                composer.endReplaceGroup();
+            } else {
+                composer.startReplaceGroup(620426006);
+                composer.endReplaceGroup();
+            }
+            if (isHistoryPickerOpen(historyPickerOpen)) {
+                composer.startReplaceGroup(620467019);
+                List items = getHistoryItems(historyItems);
+                int selectInvalid = viewModelBits != 4 && !composer.changedInstance(viewModel) ? 0 : 1;
+                Object selectSlot = composer.rememberedValue();
+                if (selectInvalid != 0 || selectSlot == empty) {
+                    selectSlot = new HistoryChoice(viewModel, historyPickerOpen, 3);
+                    composer.updateRememberedValue(selectSlot);
+                }
+                Action1 onSelect = (Action1) selectSlot;
+                int deleteInvalid = viewModelBits != 4 && !composer.changedInstance(viewModel) ? 0 : 1;
+                Object deleteSlot = composer.rememberedValue();
+                if (deleteInvalid != 0 || deleteSlot == empty) {
+                    deleteSlot = new ViewModelItemCall(10, viewModel);
+                    composer.updateRememberedValue(deleteSlot);
+                }
+                Action1 onDelete = (Action1) deleteSlot;
+                Object closeHistorySlot = composer.rememberedValue();
+                if (closeHistorySlot == empty) {
+                    closeHistorySlot = new StateClear(historyPickerOpen, 8);
+                    composer.updateRememberedValue(closeHistorySlot);
+                }
+                HistoryScreens.HistoryPicker(items, onSelect, onDelete, (Action0) closeHistorySlot, composer, 3072);
+                composer.endReplaceGroup();
+            } else {
+                composer.startReplaceGroup(620785110);
+                composer.endReplaceGroup();
+            }
+            if (isLibraryPickerOpen(libraryPickerOpen)) {
+                composer.startReplaceGroup(620838461);
+                List libraryList = (List) libraryItems.getValue();
+                LibraryMode mode = getLibraryMode(libraryMode);
+                int pickInvalid = viewModelBits != 4 && !composer.changedInstance(viewModel) ? 0 : 1;
+                Object pickSlot = composer.rememberedValue();
+                if (pickInvalid != 0 || pickSlot == empty) {
+                    pickSlot = new LibraryChoice(mealItems, viewModel, libraryMode, libraryPickerOpen, 0);
+                    composer.updateRememberedValue(pickSlot);
+                }
+                Action1 onPick = (Action1) pickSlot;
+                int editInvalid = viewModelBits != 4 && !composer.changedInstance(viewModel) ? 0 : 1;
+                Object editSlot = composer.rememberedValue();
+                if (editInvalid != 0 || editSlot == empty) {
+                    editSlot = new ViewModelItemCall(11, viewModel);
+                    composer.updateRememberedValue(editSlot);
+                }
+                Action1 onEdit = (Action1) editSlot;
+                int deleteInvalid = viewModelBits != 4 && !composer.changedInstance(viewModel) ? 0 : 1;
+                Object deleteSlot = composer.rememberedValue();
+                if (deleteInvalid != 0 || deleteSlot == empty) {
+                    deleteSlot = new ViewModelItemCall(12, viewModel);
+                    composer.updateRememberedValue(deleteSlot);
+                }
+                Action1 onDelete = (Action1) deleteSlot;
+                Object closeLibrarySlot = composer.rememberedValue();
+                if (closeLibrarySlot == empty) {
+                    closeLibrarySlot = new StateClear(libraryPickerOpen, 9);
+                    composer.updateRememberedValue(closeLibrarySlot);
+                }
+                LibraryScreens.FoodLibrarySheet(libraryList, mode, onPick, onEdit, onDelete, (Action0) closeLibrarySlot,
+                        composer, 196608, 0);
+                composer.endReplaceGroup();
+            } else {
+                composer.startReplaceGroup(621569782);
+                composer.endReplaceGroup();
+            }
+            if (isManageLibraryOpen(manageLibraryOpen)) {
+                composer.startReplaceGroup(621614608);
+                List libraryList = (List) libraryItems.getValue();
+                int editInvalid = viewModelBits != 4 && !composer.changedInstance(viewModel) ? 0 : 1;
+                Object editSlot = composer.rememberedValue();
+                if (editInvalid != 0 || editSlot == empty) {
+                    editSlot = new ViewModelItemCall(13, viewModel);
+                    composer.updateRememberedValue(editSlot);
+                }
+                Action1 onEdit = (Action1) editSlot;
+                int deleteInvalid = viewModelBits != 4 && !composer.changedInstance(viewModel) ? 0 : 1;
+                Object deleteSlot = composer.rememberedValue();
+                if (deleteInvalid != 0 || deleteSlot == empty) {
+                    deleteSlot = new ViewModelItemCall(14, viewModel);
+                    composer.updateRememberedValue(deleteSlot);
+                }
+                Action1 onDelete = (Action1) deleteSlot;
+                Object closeManageSlot = composer.rememberedValue();
+                if (closeManageSlot == empty) {
+                    closeManageSlot = new StateClear(manageLibraryOpen, 10);
+                    composer.updateRememberedValue(closeManageSlot);
+                }
+                Action0 closeManage = (Action0) closeManageSlot;
+                // Manage mode passes no pick handler, so items can only be edited or deleted from
+                // this sheet.
+                LibraryScreens.FoodLibrarySheet(libraryList, LibraryMode.MANAGE_LIBRARY, null, onEdit, onDelete,
+                        closeManage, composer, 196656, 4);
+                composer.endReplaceGroup();
+            } else {
+                composer.startReplaceGroup(621897142);
+                composer.endReplaceGroup();
+            }
+            if (isMealBuilderOpen(mealBuilderOpen)) {
+                composer.startReplaceGroup(621986856);
+                // The builder draft may be null, for example when the builder was opened for a new
+                // meal.
+                MealDraft builder = getBuilderDraft(builderDraft);
+                int saveInvalid = viewModelBits != 4 && !composer.changedInstance(viewModel) ? 0 : 1;
+                Object saveSlot = composer.rememberedValue();
+                if (saveInvalid != 0 || saveSlot == empty) {
+                    saveSlot = new SaveMealCall(viewModel, mealItems, builderDraft, newDraft, reviewDraft,
+                            mealBuilderOpen, 1);
+                    composer.updateRememberedValue(saveSlot);
+                }
+                Action1 onSave = (Action1) saveSlot;
+                int photoInvalid = viewModelBits != 4 && !composer.changedInstance(viewModel) ? 0 : 1;
+                Object photoSlot = composer.rememberedValue();
+                if (photoInvalid != 0 || photoSlot == empty) {
+                    photoSlot = new PhotoCall(viewModel, cameraTarget, pendingPhoto, 0);
+                    composer.updateRememberedValue(photoSlot);
+                }
+                Action0 onPhoto = (Action0) photoSlot;
+                int addItemInvalid = viewModelBits != 4 && !composer.changedInstance(viewModel) ? 0 : 1;
+                Object addItemSlot = composer.rememberedValue();
+                if (addItemInvalid != 0 || addItemSlot == empty) {
+                    LibraryChoice addItem = new LibraryChoice(viewModel, mealItems, cameraTarget, pendingPhoto, 1);
+                    composer.updateRememberedValue(addItem);
+                    addItemSlot = addItem;
+                }
+                Action1 onAddItem = (Action1) addItemSlot;
+                Object builderScanSlot = composer.rememberedValue();
+                if (builderScanSlot == empty) {
+                    builderScanSlot = new StateSwitch(scanPurpose, barcodeScannerOpen, 4);
+                    composer.updateRememberedValue(builderScanSlot);
+                }
+                Action0 onScan = (Action0) builderScanSlot;
+                Object builderLibrarySlot = composer.rememberedValue();
+                if (builderLibrarySlot == empty) {
+                    builderLibrarySlot = new StateSwitch(libraryMode, libraryPickerOpen, 5);
+                    composer.updateRememberedValue(builderLibrarySlot);
+                }
+                Action0 onLibrary = (Action0) builderLibrarySlot;
+                int closeBuilderInvalid = viewModelBits != 4 && !composer.changedInstance(viewModel) ? 0 : 1;
+                Object closeBuilderSlot = composer.rememberedValue();
+                if (closeBuilderInvalid != 0 || closeBuilderSlot == empty) {
+                    closeBuilderSlot = new MenuAction(mealItems, viewModel, mealBuilderOpen, builderDraft,
+                            editedMealIndex, 3);
+                    composer.updateRememberedValue(closeBuilderSlot);
+                }
+                MealBuilderScreens.MealBuilderSheet(builder, mealItems, onSave, onPhoto, onAddItem, onScan, onLibrary,
+                        (Action0) closeBuilderSlot, composer, 1769520);
+                composer.endReplaceGroup();
+            } else {
+                composer.startReplaceGroup(623937686);
+                composer.endReplaceGroup();
+            }
+            if (isBarcodeScannerOpen(barcodeScannerOpen)) {
+                composer.startReplaceGroup(624000678);
+                // The scanner reads the enabled setting and the region's barcode hint on every
+                // pass while it is open.
+                boolean scannerOption = isScannerEnabled(scannerEnabled);
+                String hint = promptSource.barcodeHint();
+                int barcodeInvalid = viewModelBits != 4 && !composer.changedInstance(viewModel) ? 0 : 1;
+                Object barcodeSlot = composer.rememberedValue();
+                if (barcodeInvalid != 0 || barcodeSlot == empty) {
+                    barcodeSlot = new SubmitCall(viewModel, barcodeScannerOpen, scannedProduct, missingBarcode, 1);
+                    composer.updateRememberedValue(barcodeSlot);
+                }
+                Action1 onBarcode = (Action1) barcodeSlot;
+                Object closeScannerSlot = composer.rememberedValue();
+                if (closeScannerSlot == empty) {
+                    closeScannerSlot = new StateSwitch(barcodeScannerOpen, scanPurpose, 6);
+                    composer.updateRememberedValue(closeScannerSlot);
+                }
+                Action0 closeScanner = (Action0) closeScannerSlot;
+                boolean contextChanged = composer.changedInstance(context);
+                Object contextSlot = composer.rememberedValue();
+                if (contextChanged || contextSlot == empty) {
+                    contextSlot = new ContextCall(context, 7);
+                    composer.updateRememberedValue(contextSlot);
+                }
+                Scanners.BarcodeScannerScreen(48, closeScanner, (Action0) contextSlot, onBarcode, composer, hint,
+                        scannerOption);
+                composer.endReplaceGroup();
+            } else {
+                composer.startReplaceGroup(624821558);
+                composer.endReplaceGroup();
+            }
+            // A non-null missing barcode shows the not-found dialog. Its dismiss action clears
+            // this state together with the scanner flag.
+            String missing = getMissingBarcode(missingBarcode);
+            if (missing == null) {
+                composer.startReplaceGroup(624854510);
+                composer.endReplaceGroup();
+            } else {
+                composer.startReplaceGroup(624854511);
+                Object missingCloseSlot = composer.rememberedValue();
+                if (missingCloseSlot == empty) {
+                    missingCloseSlot = new StateSwitch(missingBarcode, barcodeScannerOpen, 7);
+                    composer.updateRememberedValue(missingCloseSlot);
+                }
+                // 48 marks onDismiss as unchanged for ProductNotFoundDialog, because its dismiss
+                // lambda is remembered once.
+                ProductNotFoundDialog(missing, (Action0) missingCloseSlot, composer, 48);
+                composer.endReplaceGroup();
+            }
+            ScannedProduct product = getScannedProduct(scannedProduct);
+            if (product == null) {
+                composer.startReplaceGroup(625131650);
+                composer.endReplaceGroup();
+            } else {
+                composer.startReplaceGroup(625131651);
+                int addToMeal;
+                // A product scanned for a meal is only added to the meal, with no "Log today"
+                // action. Any other purpose, including null, offers both saving and logging.
+                if (getScanPurpose(scanPurpose) == ScanPurpose.ADD_TO_MEAL) {
+                    addToMeal = 1;
+                } else {
+                    addToMeal = 0;
+                }
+                String confirmLabel = addToMeal != 0 ? "Add to meal" : "Save food";
+                String secondaryLabel = addToMeal != 0 ? null : "Log today";
+                Action1 onSecondary;
+                // The secondary handler is remembered inside its own nested group, so the remember
+                // call appears only in the branch that uses it without disturbing the slots of the
+                // other branch.
+                if (addToMeal != 0) {
+                    composer.startReplaceGroup(898173849);
+                    composer.endReplaceGroup();
+                    onSecondary = null;
+                } else {
+                    composer.startReplaceGroup(898220628);
+                    int secondaryInvalid = viewModelBits != 4 && !composer.changedInstance(viewModel) ? 0 : 1;
+                    Object secondarySlot = composer.rememberedValue();
+                    if (secondaryInvalid != 0 || secondarySlot == empty) {
+                        secondarySlot = new ProductCall(viewModel, scannedProduct, scanPurpose, 0);
+                        composer.updateRememberedValue(secondarySlot);
+                    }
+                    onSecondary = (Action1) secondarySlot;
+                    composer.endReplaceGroup();
+                }
+                int confirmInvalid = viewModelBits != 4 && !composer.changedInstance(viewModel) ? 0 : 1;
+                Object confirmSlot = composer.rememberedValue();
+                if (confirmInvalid != 0 || confirmSlot == empty) {
+                    confirmSlot = new LibraryChoice(mealItems, viewModel, scanPurpose, scannedProduct, 2);
+                    composer.updateRememberedValue(confirmSlot);
+                }
+                Action1 onConfirm = (Action1) confirmSlot;
+                Object closeProductSlot = composer.rememberedValue();
+                if (closeProductSlot == empty) {
+                    closeProductSlot = new StateSwitch(scannedProduct, scanPurpose, 8);
+                    composer.updateRememberedValue(closeProductSlot);
+                }
+                ScreenParts.ScannedProductSheet(product, confirmLabel, onConfirm, (Action0) closeProductSlot,
+                        secondaryLabel, onSecondary, composer, 24624);
+                composer.endReplaceGroup();
+            }
+            if (isDayDialogOpen(dayDialogOpen)) {
+                composer.startReplaceGroup(626199105);
+                // The close action is rebuilt when the dialog state holder changes, not only on
+                // the first pass.
+                boolean dayDialogChanged = composer.changed(dayDialogOpen);
+                Object closeDaySlot = composer.rememberedValue();
+                if (dayDialogChanged || closeDaySlot == empty) {
+                    closeDaySlot = new StateClear(dayDialogOpen, 12);
+                    composer.updateRememberedValue(closeDaySlot);
+                }
+                DayValues.DayDialog(dayValue, (Action0) closeDaySlot, composer, 0);
+                composer.endReplaceGroup();
+            } else {
+                composer.startReplaceGroup(626342294);
+                composer.endReplaceGroup();
+            }
+            if (isWorkoutEditorOpen(workoutEditorOpen)) {
+                composer.startReplaceGroup(626393072);
+                WorkoutEditorState editorState = (WorkoutEditorState) workoutEditor.getValue();
+                List exerciseList = (List) exercises.getValue();
+                boolean saving = (Boolean) workoutSaving.getValue();
+                boolean deletable = (Boolean) workoutDeletable.getValue();
+                boolean timerEnabled = (Boolean) workoutTimerEnabled.getValue();
+                boolean metricUnits = (Boolean) useMetricUnits.getValue();
+                int exerciseChangeInvalid = viewModelBits != 4 && !composer.changedInstance(viewModel) ? 0 : 1;
+                Object exerciseChangeSlot = composer.rememberedValue();
+                if (exerciseChangeInvalid != 0 || exerciseChangeSlot == empty) {
+                    exerciseChangeSlot = new ViewModelCall(5, viewModel);
+                    composer.updateRememberedValue(exerciseChangeSlot);
+                }
+                Action2 onExerciseChange = (Action2) exerciseChangeSlot;
+                int setChangeInvalid = viewModelBits != 4 && !composer.changedInstance(viewModel) ? 0 : 1;
+                Object setChangeSlot = composer.rememberedValue();
+                if (setChangeInvalid != 0 || setChangeSlot == empty) {
+                    setChangeSlot = new ViewModelCall(6, viewModel);
+                    composer.updateRememberedValue(setChangeSlot);
+                }
+                Action2 onSetChange = (Action2) setChangeSlot;
+                int workoutSaveInvalid = viewModelBits != 4 && !composer.changedInstance(viewModel) ? 0 : 1;
+                Object workoutSaveSlot = composer.rememberedValue();
+                if (workoutSaveInvalid != 0 || workoutSaveSlot == empty) {
+                    workoutSaveSlot = new ViewModelCall(7, viewModel);
+                    composer.updateRememberedValue(workoutSaveSlot);
+                }
+                Action2 onSaveWorkout = (Action2) workoutSaveSlot;
+                int removeInvalid = viewModelBits != 4 && !composer.changedInstance(viewModel) ? 0 : 1;
+                Object removeSlot = composer.rememberedValue();
+                if (removeInvalid != 0 || removeSlot == empty) {
+                    removeSlot = new ViewModelItemCall(15, viewModel);
+                    composer.updateRememberedValue(removeSlot);
+                }
+                Action1 onExerciseRemove = (Action1) removeSlot;
+                int closeEditorInvalid = viewModelBits != 4 && !composer.changedInstance(viewModel) ? 0 : 1;
+                Object closeEditorSlot = composer.rememberedValue();
+                if (closeEditorInvalid != 0 || closeEditorSlot == empty) {
+                    closeEditorSlot = new ViewModelClose(viewModel, workoutEditorOpen, 4);
+                    composer.updateRememberedValue(closeEditorSlot);
+                }
+                WorkoutEditors.WorkoutEditorSheet(editorState, null, exerciseList, saving, deletable, timerEnabled,
+                        metricUnits, onExerciseChange, onSetChange, onSaveWorkout, onExerciseRemove,
+                        (Action0) closeEditorSlot, composer, 0, 2);
+                composer.endReplaceGroup();
+            } else {
+                composer.startReplaceGroup(627075382);
+                composer.endReplaceGroup();
+            }
+            // A non-null editing workout opens the editor with that draft. The plain editor above
+            // receives null and starts without a draft.
+            WorkoutEdit workoutEdit = getEditingWorkout(editingWorkout);
+            if (workoutEdit == null) {
+                composer.startReplaceGroup(627118750);
+                composer.endReplaceGroup();
+            } else {
+                composer.startReplaceGroup(627118751);
+                WorkoutEditorState editorState = (WorkoutEditorState) workoutEditor.getValue();
+                WorkoutDraft workoutDraft = workoutEdit.draft;
+                List exerciseList = (List) exercises.getValue();
+                boolean saving = (Boolean) workoutSaving.getValue();
+                boolean deletable = (Boolean) workoutDeletable.getValue();
+                boolean timerEnabled = (Boolean) workoutTimerEnabled.getValue();
+                boolean metricUnits = (Boolean) useMetricUnits.getValue();
+                int exerciseChangeInvalid = viewModelBits != 4 && !composer.changedInstance(viewModel) ? 0 : 1;
+                Object exerciseChangeSlot = composer.rememberedValue();
+                if (exerciseChangeInvalid != 0 || exerciseChangeSlot == empty) {
+                    exerciseChangeSlot = new ViewModelCall(8, viewModel);
+                    composer.updateRememberedValue(exerciseChangeSlot);
+                }
+                Action2 onExerciseChange = (Action2) exerciseChangeSlot;
+                int setChangeInvalid = viewModelBits != 4 && !composer.changedInstance(viewModel) ? 0 : 1;
+                Object setChangeSlot = composer.rememberedValue();
+                if (setChangeInvalid != 0 || setChangeSlot == empty) {
+                    setChangeSlot = new ViewModelCall(9, viewModel);
+                    composer.updateRememberedValue(setChangeSlot);
+                }
+                Action2 onSetChange = (Action2) setChangeSlot;
+                int workoutSaveInvalid = viewModelBits != 4 && !composer.changedInstance(viewModel) ? 0 : 1;
+                Object workoutSaveSlot = composer.rememberedValue();
+                if (workoutSaveInvalid != 0 || workoutSaveSlot == empty) {
+                    workoutSaveSlot = new ViewModelCall(10, viewModel);
+                    composer.updateRememberedValue(workoutSaveSlot);
+                }
+                Action2 onSaveWorkout = (Action2) workoutSaveSlot;
+                int removeInvalid = viewModelBits != 4 && !composer.changedInstance(viewModel) ? 0 : 1;
+                Object removeSlot = composer.rememberedValue();
+                if (removeInvalid != 0 || removeSlot == empty) {
+                    removeSlot = new ViewModelItemCall(16, viewModel);
+                    composer.updateRememberedValue(removeSlot);
+                }
+                Action1 onExerciseRemove = (Action1) removeSlot;
+                int closeEditorInvalid = viewModelBits != 4 && !composer.changedInstance(viewModel) ? 0 : 1;
+                Object closeEditorSlot = composer.rememberedValue();
+                if (closeEditorInvalid != 0 || closeEditorSlot == empty) {
+                    closeEditorSlot = new ViewModelAction(22, viewModel);
+                    composer.updateRememberedValue(closeEditorSlot);
+                }
+                WorkoutEditors.WorkoutEditorSheet(editorState, workoutDraft, exerciseList, saving, deletable,
+                        timerEnabled, metricUnits, onExerciseChange, onSetChange, onSaveWorkout, onExerciseRemove,
+                        (Action0) closeEditorSlot, composer, 0, 0);
+                composer.endReplaceGroup();
+            }
+            if (isDescriptionDialogOpen(describeDialogOpen)) {
+                composer.startReplaceGroup(627824032);
+                String hint = promptSource.mealDescriptionHint();
+                Object closeDescribeSlot = composer.rememberedValue();
+                if (closeDescribeSlot == empty) {
+                    closeDescribeSlot = new StateClear(describeDialogOpen, 13);
+                    composer.updateRememberedValue(closeDescribeSlot);
+                }
+                Action0 closeDescribe = (Action0) closeDescribeSlot;
+                int submitInvalid = viewModelBits != 4 && !composer.changedInstance(viewModel) ? 0 : 1;
+                Object submitSlot = composer.rememberedValue();
+                if (submitInvalid != 0 || submitSlot == empty) {
+                    submitSlot = new SubmitCall(viewModel, describeDialogOpen, cameraTarget, pendingPhoto, 2);
+                    composer.updateRememberedValue(submitSlot);
+                }
+                DescriptionInputDialog(hint, closeDescribe, (Action1) submitSlot, composer, 48);
+                composer.endReplaceGroup();
+            } else {
+                composer.startReplaceGroup(628183446);
+                composer.endReplaceGroup();
+            }
+            // A non-null question from the view model shows the answer dialog. Both actions go
+            // through the view model.
+            String question = getUiState(uiState).question;
+            if (question == null) {
+                composer.startReplaceGroup(628231402);
+                composer.endReplaceGroup();
+            } else {
+                composer.startReplaceGroup(628231403);
+                int closeQuestionInvalid = viewModelBits != 4 && !composer.changedInstance(viewModel) ? 0 : 1;
+                Object closeQuestionSlot = composer.rememberedValue();
+                if (closeQuestionInvalid != 0 || closeQuestionSlot == empty) {
+                    closeQuestionSlot = new ViewModelAction(23, viewModel);
+                    composer.updateRememberedValue(closeQuestionSlot);
+                }
+                Action0 closeQuestion = (Action0) closeQuestionSlot;
+                int answerInvalid = viewModelBits != 4 && !composer.changedInstance(viewModel) ? 0 : 1;
+                Object answerSlot = composer.rememberedValue();
+                if (answerInvalid != 0 || answerSlot == empty) {
+                    answerSlot = new ViewModelItemCall(17, viewModel);
+                    composer.updateRememberedValue(answerSlot);
+                }
+                QuestionInputDialog(question, closeQuestion, (Action1) answerSlot, composer, 0);
+                composer.endReplaceGroup();
+            }
+            MealDraft review = getReviewDraft(reviewDraft);
+            if (review == null) {
+                composer.startReplaceGroup(628489694);
+                composer.endReplaceGroup();
+            } else {
+                composer.startReplaceGroup(628489695);
+                boolean isEditing;
+                // Editing an existing meal is signalled only by a non-null editingMealIndex.
+                if (getUiState(uiState).editingMealIndex != null) {
+                    isEditing = true;
+                } else {
+                    isEditing = false;
+                }
+                boolean autoSave;
+                // Auto-save applies only to a freshly created draft that is not an edit of an
+                // existing meal.
+                if (isNewDraft(newDraft) && !isEditing) {
+                    autoSave = true;
+                } else {
+                    autoSave = false;
+                }
+                int changeInvalid = viewModelBits != 4 && !composer.changedInstance(viewModel) ? 0 : 1;
+                Object changeSlot = composer.rememberedValue();
+                if (changeInvalid != 0 || changeSlot == empty) {
+                    changeSlot = new ProductCall(viewModel, reviewDraft, newDraft, 1);
+                    composer.updateRememberedValue(changeSlot);
+                }
+                Action1 onChange = (Action1) changeSlot;
+                // The save handler captures autoSave, so it is rebuilt whenever autoSave flips.
+                boolean reviewSaveInvalid = (viewModelBits == 4 || composer.changedInstance(viewModel))
+                        | composer.changedBoolean(autoSave) | composer.changedInstance(context);
+                Object reviewSaveSlot = composer.rememberedValue();
+                if (reviewSaveInvalid || reviewSaveSlot == empty) {
+                    reviewSaveSlot = new ReviewSave(viewModel, autoSave, context, reviewDraft, newDraft);
+                    composer.updateRememberedValue(reviewSaveSlot);
+                }
+                Action1 onSave = (Action1) reviewSaveSlot;
+                int retakeInvalid = viewModelBits != 4 && !composer.changedInstance(viewModel) ? 0 : 1;
+                Object retakeSlot = composer.rememberedValue();
+                if (retakeInvalid != 0 || retakeSlot == empty) {
+                    retakeSlot = new ScreenLambda(viewModel, cameraTarget, pendingPhoto, 12);
+                    composer.updateRememberedValue(retakeSlot);
+                }
+                Action2 onRetake = (Action2) retakeSlot;
+                int discardInvalid = viewModelBits != 4 && !composer.changedInstance(viewModel) ? 0 : 1;
+                Object discardSlot = composer.rememberedValue();
+                if (discardInvalid != 0 || discardSlot == empty) {
+                    discardSlot = new PhotoCall(viewModel, reviewDraft, newDraft, 1);
+                    composer.updateRememberedValue(discardSlot);
+                }
+                ScreenParts.MealReviewSheet(review, isEditing, autoSave, onChange, onSave, onRetake,
+                        (Action0) discardSlot, composer, 0);
+                composer.endReplaceGroup();
+            }
+            // The food draft sheet is shown while uiState holds a draft, and it shows the
+            // processing flag and the draft error from the same state.
+            FoodDraft foodDraft = getUiState(uiState).foodDraft;
+            if (foodDraft == null) {
+                composer.startReplaceGroup(629826538);
+                composer.endReplaceGroup();
+            } else {
+                composer.startReplaceGroup(629826539);
+                boolean processing = getUiState(uiState).isProcessing;
+                String foodDraftError = getUiState(uiState).foodDraftError;
+                int closeDraftInvalid = viewModelBits != 4 && !composer.changedInstance(viewModel) ? 0 : 1;
+                Object closeDraftSlot = composer.rememberedValue();
+                if (closeDraftInvalid != 0 || closeDraftSlot == empty) {
+                    closeDraftSlot = new ViewModelAction(24, viewModel);
+                    composer.updateRememberedValue(closeDraftSlot);
+                }
+                Action0 closeDraft = (Action0) closeDraftSlot;
+                int photoInvalid = viewModelBits != 4 && !composer.changedInstance(viewModel) ? 0 : 1;
+                Object photoSlot = composer.rememberedValue();
+                if (photoInvalid != 0 || photoSlot == empty) {
+                    LibraryChoice photoChoice = new LibraryChoice(viewModel, mealItems, cameraTarget, pendingPhoto, 3);
+                    composer.updateRememberedValue(photoChoice);
+                    photoSlot = photoChoice;
+                }
+                Action1 onPhoto = (Action1) photoSlot;
+                int nameChangeInvalid = viewModelBits != 4 && !composer.changedInstance(viewModel) ? 0 : 1;
+                Object nameChangeSlot = composer.rememberedValue();
+                if (nameChangeInvalid != 0 || nameChangeSlot == empty) {
+                    nameChangeSlot = new ViewModelItemCall(18, viewModel);
+                    composer.updateRememberedValue(nameChangeSlot);
+                }
+                Action1 onNameChange = (Action1) nameChangeSlot;
+                int draftSaveInvalid = viewModelBits != 4 && !composer.changedInstance(viewModel) ? 0 : 1;
+                Object draftSaveSlot = composer.rememberedValue();
+                if (draftSaveInvalid != 0 || draftSaveSlot == empty) {
+                    draftSaveSlot = new ViewModelItemCall(19, viewModel);
+                    composer.updateRememberedValue(draftSaveSlot);
+                }
+                Action1 onDraftSave = (Action1) draftSaveSlot;
+                int draftLogInvalid = viewModelBits != 4 && !composer.changedInstance(viewModel) ? 0 : 1;
+                Object draftLogSlot = composer.rememberedValue();
+                if (draftLogInvalid != 0 || draftLogSlot == empty) {
+                    draftLogSlot = new ViewModelItemCall(20, viewModel);
+                    composer.updateRememberedValue(draftLogSlot);
+                }
+                Action1 onDraftLog = (Action1) draftLogSlot;
+                String nameHint = promptSource.foodNameHint();
+                int clearPhotoInvalid = viewModelBits != 4 && !composer.changedInstance(viewModel) ? 0 : 1;
+                Object clearPhotoSlot = composer.rememberedValue();
+                if (clearPhotoInvalid != 0 || clearPhotoSlot == empty) {
+                    clearPhotoSlot = new ViewModelClose(viewModel, pendingPhoto, 6);
+                    composer.updateRememberedValue(clearPhotoSlot);
+                }
+                FoodDraftScreens.FoodDraftSheet(foodDraft, processing, foodDraftError, closeDraft, onPhoto,
+                        onNameChange, onDraftSave, onDraftLog, nameHint, (Action0) clearPhotoSlot, composer, 0);
+                composer.endReplaceGroup();
+            }
+            // The share dialog appears while shareText is non-null. Its copy button captures the
+            // system clipboard, the text and the context.
+            String shareText = getUiState(uiState).shareText;
+            if (shareText == null) {
+                composer.startReplaceGroup(631559097);
+                composer.endReplaceGroup();
+            } else {
+                composer.startReplaceGroup(631559098);
+                SystemClipboard clipboard = (SystemClipboard) composer.consume(UiLocals.LOCAL_SYSTEM_CLIPBOARD);
+                int closeShareInvalid = viewModelBits != 4 && !composer.changedInstance(viewModel) ? 0 : 1;
+                Object closeShareSlot = composer.rememberedValue();
+                if (closeShareInvalid != 0 || closeShareSlot == empty) {
+                    closeShareSlot = new ViewModelAction(25, viewModel);
+                    composer.updateRememberedValue(closeShareSlot);
+                }
+                Action0 closeShare = (Action0) closeShareSlot;
+                ContentLambda confirmButton = ComposeSupport.composableLambda(-856570522,
+                        new ViewModelButton(12, viewModel), composer);
+                ContentLambda copyButton = ComposeSupport.composableLambda(1472410020,
+                        new ScreenLambda(clipboard, shareText, context, 13), composer);
+                ContentLambda shareTitle = Dialogs.SHARE_DIALOG_TITLE;
+                ContentLambda shareBody = ComposeSupport.composableLambda(-1476570111, new TextContent(shareText, 12),
+                        composer);
+                Dialogs.AlertDialogBox(closeShare, confirmButton, null, copyButton, null, shareTitle, shareBody, null, 0L,
+                        0L, 0L, 0L, null, composer, 1772592, 16276);
+                composer.endReplaceGroup();
+            }
+            String errorMessage = getUiState(uiState).errorMessage;
+            if (errorMessage == null) {
+                composer.startReplaceGroup(632555003);
+                composer.endReplaceGroup();
+            } else {
+                composer.startReplaceGroup(632555004);
+                String errorTitle = getUiState(uiState).errorTitle;
+                // An error without a title falls back to a generic title, so the dialog always has
+                // a heading.
+                if (errorTitle == null) {
+                    errorTitle = "Something went wrong";
+                }
+                int closeErrorInvalid = viewModelBits != 4 && !composer.changedInstance(viewModel) ? 0 : 1;
+                Object closeErrorSlot = composer.rememberedValue();
+                if (closeErrorInvalid != 0 || closeErrorSlot == empty) {
+                    closeErrorSlot = new ViewModelAction(27, viewModel);
+                    composer.updateRememberedValue(closeErrorSlot);
+                }
+                ErrorDialog(errorTitle, errorMessage, (Action0) closeErrorSlot, composer, 0);
+                composer.endReplaceGroup();
+            }
+            // A picked backup Uri first shows an import confirmation. The confirm button receives
+            // every piece of import state it may need to reset or fill.
+            Uri backupUri = getPickedBackupUri(pickedBackupUri);
+            if (backupUri == null) {
+                composer.startReplaceGroup(632846403);
+                composer.endReplaceGroup();
+            } else {
+                composer.startReplaceGroup(632846404);
+                Object closeBackupSlot = composer.rememberedValue();
+                if (closeBackupSlot == empty) {
+                    closeBackupSlot = new StateClear(pickedBackupUri, 14);
+                    composer.updateRememberedValue(closeBackupSlot);
+                }
+                Action0 closeBackup = (Action0) closeBackupSlot;
+                ImportConfirmButton importConfirm = new ImportConfirmButton(backupUri, viewModel, pickedBackupUri,
+                        importPassword, importError, importAttempts, importJob, importUri, 3);
+                Dialogs.AlertDialogBox(closeBackup, ComposeSupport.composableLambda(-1091928945, importConfirm, composer),
+                        null, ComposeSupport.composableLambda(-1072387823, new CloseButtonContent(pickedBackupUri, 2),
+                        composer), null, Dialogs.IMPORT_DIALOG_TITLE, Dialogs.IMPORT_DIALOG_TEXT, null, 0L, 0L, 0L, 0L,
+                        null, composer, 1772598, 16276);
+                composer.endReplaceGroup();
+            }
+            // The password fields are validated on every pass while the dialog is open, so the
+            // messages follow each keystroke.
+            if (isExportPasswordDialogOpen(exportPasswordOpen)) {
+                composer.startReplaceGroup(634863729);
+                boolean passwordBlank;
+                // The labelled block sets passwordBlank to false at the first non-whitespace
+                // character and otherwise falls through to true. An empty string and an
+                // all-whitespace string therefore both count as blank.
+                blankCheck: {
+                    if (((String) exportPassword.getValue()).length() != 0) {
+                        String password = (String) exportPassword.getValue();
+                        for (int index = 0; index < password.length(); index++) {
+                            if (!ResultContract.isWhitespaceChar(password.charAt(index))) {
+                                passwordBlank = false;
+                                break blankCheck;
+                            }
+                        }
+                    }
+                    passwordBlank = true;
+                }
+                boolean passwordsMatch = Dialogs.textEquals((String) exportPassword.getValue(),
+                        (String) exportPasswordConfirm.getValue());
+                // A blank password is accepted; any other needs 8 to 128 characters and a matching confirmation.
+                int validLength;
+                if (!passwordBlank) {
+                    int length = ((String) exportPassword.getValue()).length();
+                    // length >= 129 is the same test as length > 128. A 128-character password
+                    // passes, a 129-character one fails, and 8 is the shortest length accepted.
+                    if (8 > length || length >= 129) {
+                        validLength = 0;
+                    } else {
+                        validLength = 1;
+                    }
+                } else {
+                    validLength = 1;
+                }
+                String passwordError;
+                // Both length errors leave validLength at 0, and only the length tells them apart.
+                // For example, 5 characters gives the "at least 8" message and 130 gives the "128
+                // or fewer" message. A blank password never reaches either branch because it
+                // always gets validLength 1.
+                if (validLength == 0 && ((String) exportPassword.getValue()).length() < 8) {
+                    passwordError = "Password must be at least 8 characters";
+                } else if (validLength == 0) {
+                    passwordError = "Password must be 128 characters or fewer";
+                } else if (!passwordBlank && ((String) exportPasswordConfirm.getValue()).length() > 0 && !passwordsMatch) {
+                    passwordError = "Passwords do not match";
+                } else {
+                    passwordError = null;
+                }
+                // An empty confirmation leaves passwordError null while passwordsMatch is false,
+                // so export stays disabled with no message until the two fields match. A blank
+                // password skips the match check. For example, eight spaces with any confirmation
+                // can export.
+                boolean canExport = passwordError == null && (passwordBlank || passwordsMatch);
+                Object exportDismissSlot = composer.rememberedValue();
+                if (exportDismissSlot == empty) {
+                    // Dismissing the dialog resets the open flag and both password fields, so a
+                    // reopened dialog starts empty.
+                    exportDismissSlot = new StateGroupAction(exportPasswordOpen, exportPassword, exportPasswordConfirm, 2);
+                    composer.updateRememberedValue(exportDismissSlot);
+                }
+                Dialogs.AlertDialogBox((Action0) exportDismissSlot,
+                        ComposeSupport.composableLambda(807016322, new ExportButton(viewModel, context, canExport,
+                        exportPassword, exportPasswordConfirm, exportPasswordOpen), composer), null,
+                        ComposeSupport.composableLambda(1224905024, new PasswordParts(exportPasswordOpen, exportPassword,
+                        exportPasswordConfirm, 0), composer), null, Dialogs.EXPORT_PASSWORD_TITLE,
+                        ComposeSupport.composableLambda(-295745571, new PasswordContent(passwordError, passwordBlank,
+                        passwordsMatch, exportPassword, exportPasswordConfirm), composer), null, 0L, 0L, 0L, 0L, null,
+                        composer, 1772598, 16276);
+                composer.endReplaceGroup();
+            } else {
+                composer.startReplaceGroup(638435766);
+                composer.endReplaceGroup();
+            }
+            // The import password dialog is shown while importUri is non-null. Its dismiss action
+            // clears the job, Uri, password and error state together.
+            if (getImportUri(importUri) != null) {
+                composer.startReplaceGroup(638655525);
+                Object importDismissSlot = composer.rememberedValue();
+                if (importDismissSlot == empty) {
+                    importDismissSlot = new DialogReset(importJob, importUri, importPassword, importError, 4);
+                    composer.updateRememberedValue(importDismissSlot);
+                }
+                Dialogs.AlertDialogBox((Action0) importDismissSlot,
+                        ComposeSupport.composableLambda(-1652108127, new PasswordButton(importPassword, importAttempts,
+                        importUri, importJob, 0), composer), null,
+                        ComposeSupport.composableLambda(-1234219425, new PasswordButton(importJob, importUri,
+                        importPassword, importError, 1), composer), null, Dialogs.IMPORT_PASSWORD_TITLE,
+                        ComposeSupport.composableLambda(1540097276, new PasswordParts(importAttempts, importError,
+                        importPassword, 1), composer), null, 0L, 0L, 0L, 0L, null, composer, 1772598, 16276);
+                composer.endReplaceGroup();
+            } else {
+                composer.startReplaceGroup(641378038);
+                composer.endReplaceGroup();
+            }
+            // A generic password prompt with its own password, error and pending action.
+            // Dismissing it resets all four states.
+            if (isPasswordPromptOpen(passwordPromptOpen)) {
+                composer.startReplaceGroup(641570393);
+                Object promptDismissSlot = composer.rememberedValue();
+                if (promptDismissSlot == empty) {
+                    promptDismissSlot = new DialogReset(promptAction, passwordPromptOpen, promptPassword, promptError, 5);
+                    composer.updateRememberedValue(promptDismissSlot);
+                }
+                Dialogs.AlertDialogBox((Action0) promptDismissSlot,
+                        ComposeSupport.composableLambda(183734720, new PasswordButton(promptPassword, passwordPromptOpen,
+                        promptError, promptAction, 2), composer), null,
+                        ComposeSupport.composableLambda(601623422, new PasswordButton(promptAction, passwordPromptOpen,
+                        promptPassword, promptError, 3), composer), null, Dialogs.PASSWORD_PROMPT_TITLE,
+                        ComposeSupport.composableLambda(-919027173, new TextFieldsContent(promptError, promptPassword, 0),
+                        composer), null, 0L, 0L, 0L, 0L, null, composer, 1772598, 16276);
+                composer.endReplaceGroup();
+            } else {
+                composer.startReplaceGroup(643843158);
+                composer.endReplaceGroup();
+            }
+            Boolean updateAvailable = ((UpdateBannerState) updateBanner.getValue()).updateAvailable;
+            String downloadUrl = ((UpdateBannerState) updateBanner.getValue()).downloadUrl;
+            Long dismissedAt = getSettings(settings).updateDismissedAt;
+            // The update effect is keyed on the availability flag, the download URL and the
+            // dismissal time. The lambda is rebuilt when the banner, settings, context or
+            // viewModel changes.
+            boolean updateInvalid = composer.changed(updateBanner) | composer.changed(settings)
+                    | composer.changedInstance(context) | (viewModelBits == 4 || composer.changedInstance(viewModel));
+            Object updateEffectSlot = composer.rememberedValue();
+            if (updateInvalid || updateEffectSlot == empty) {
+                DraftEffect updateEffect = new DraftEffect(updateBanner, settings, context, viewModel, null, 2);
+                composer.updateRememberedValue(updateEffect);
+                updateEffectSlot = updateEffect;
+            }
+            Effects.runEffectTriple(updateAvailable, downloadUrl, dismissedAt, (Action2) updateEffectSlot, composer);
+            UpdateBannerState banner = (UpdateBannerState) updateBanner.getValue();
+            boolean autoUpdate = getSettings(settings).autoUpdate;
+            int dismissInvalid = viewModelBits != 4 && !composer.changedInstance(viewModel) ? 0 : 1;
+            Object dismissSlot = composer.rememberedValue();
+            if (dismissInvalid != 0 || dismissSlot == empty) {
+                dismissSlot = new ViewModelAction(28, viewModel);
+                composer.updateRememberedValue(dismissSlot);
+            }
+            Action0 onDismissBanner = (Action0) dismissSlot;
+            boolean bannerActionInvalid = (viewModelBits == 4 || composer.changedInstance(viewModel))
+                    | composer.changedInstance(context);
+            Object bannerActionSlot = composer.rememberedValue();
+            if (bannerActionInvalid || bannerActionSlot == empty) {
+                bannerActionSlot = new ContextViewModelCall(viewModel, context, 1);
+                composer.updateRememberedValue(bannerActionSlot);
+            }
+            Action1 onBannerAction = (Action1) bannerActionSlot;
+            boolean contextChanged = composer.changedInstance(context);
+            boolean downloadInvalid = (viewModelBits == 4 || composer.changedInstance(viewModel)) | contextChanged;
+            Object downloadSlot = composer.rememberedValue();
+            if (downloadInvalid || downloadSlot == empty) {
+                downloadSlot = new DownloadCall(context, viewModel);
+                composer.updateRememberedValue(downloadSlot);
+            }
+            // The banner gets the current state and the auto-update setting. Its dismiss, action
+            // and download handlers each go through the view model.
+            UpdateBanners.UpdateBanner(banner, autoUpdate, onDismissBanner, onBannerAction, (Action1) downloadSlot,
+                    composer, 0);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        // Same restart hook as the dialogs: it re-invokes this screen with the original arguments
+        // and the caller's changed value.
+        RestartScope scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.updateScope(new FoodLogRestart(viewModel, scrollToResults, onBack, changed, 4));
+        }
+    }
+
+    public static final MealDraft getBuilderDraft(MutableValue state) {
+        return (MealDraft) state.getValue();
+    }
+
+    public static final MealDraft getReviewDraft(MutableValue state) {
+        return (MealDraft) state.getValue();
+    }
+
+    public static final boolean isNewDraft(MutableValue state) {
+        return (Boolean) state.getValue();
+    }
+
+    public static final Uri getPickedBackupUri(MutableValue state) {
+        return (Uri) state.getValue();
+    }
+
+    public static final boolean isExportPasswordDialogOpen(MutableValue state) {
+        return (Boolean) state.getValue();
+    }
+
+    public static final Uri getImportUri(MutableValue state) {
+        return (Uri) state.getValue();
+    }
+
+    public static final AppSettings getSettings(MutableValue state) {
+        return (AppSettings) state.getValue();
+    }
+
+    public static final boolean isPasswordPromptOpen(MutableValue state) {
+        return (Boolean) state.getValue();
+    }
+
+    public static final boolean isAboutDialogOpen(MutableValue state) {
+        return (Boolean) state.getValue();
+    }
+
+    public static final FoodLogUiState getUiState(MutableValue state) {
+        return (FoodLogUiState) state.getValue();
+    }
+
+    public static final List getHistoryItems(MutableValue state) {
+        return (List) state.getValue();
+    }
+
+    public static final BackgroundTaskState getBackgroundTaskState(MutableValue state) {
+        return (BackgroundTaskState) state.getValue();
+    }
+
+    public static final WorkoutEdit getEditingWorkout(MutableValue state) {
+        return (WorkoutEdit) state.getValue();
+    }
+
+    public static final boolean isScannerEnabled(MutableValue state) {
+        return (Boolean) state.getValue();
+    }
+
+    public static final boolean isSettingsOpen(MutableValue state) {
+        return (Boolean) state.getValue();
+    }
+
+    public static final boolean isDayDialogOpen(MutableValue state) {
+        return (Boolean) state.getValue();
+    }
+
+    public static final boolean isInsightsOpen(MutableValue state) {
+        return (Boolean) state.getValue();
+    }
+
+    public static final boolean isAddMenuOpen(MutableValue state) {
+        return (Boolean) state.getValue();
+    }
+
+    public static final void setOpenState(MutableValue state, boolean value) {
+        state.setValue(value);
+    }
+
+    public static final boolean isDescriptionDialogOpen(MutableValue state) {
+        return (Boolean) state.getValue();
+    }
+
+    public static final MealDraft getPendingMealDraft(MutableValue state) {
+        return (MealDraft) state.getValue();
+    }
+
+    public static final boolean isHistoryPickerOpen(MutableValue state) {
+        return (Boolean) state.getValue();
+    }
+
+    public static final boolean isLibraryPickerOpen(MutableValue state) {
+        return (Boolean) state.getValue();
+    }
+}

@@ -1,0 +1,263 @@
+package unnamed;
+
+import java.util.List;
+import java.util.Map;
+
+/**
+ * One class serves two content lambdas: switchId 0 draws the action rows for a single log item,
+ * and any other value draws a whole day section. The eight stored objects take different types in
+ * each branch, so constructor arguments must match that branch's casts or apply throws
+ * ClassCastException.
+ */
+public final class FoodLogSectionContent implements ThreeArgFunction {
+    public final int switchId;
+    public final Object item;
+    public final Object viewModel;
+    public final Object state;
+    public final Object onOpenDetails;
+    public final Object onEditMeals;
+    public final Object onViewExercises;
+    public final Object onCloneToToday;
+    public final Object onRemove;
+
+    /**
+     * Argument order is item, viewModel, state, the four callbacks in field order, then switchId
+     * last. The field names fit only the branch 0 meaning.
+     */
+    public FoodLogSectionContent(Object obj, Object obj2, Object obj3, Object obj4, Object obj5, Object obj6, Object obj7, Object obj8, int i) {
+        this.switchId = i;
+        this.item = obj;
+        this.viewModel = obj2;
+        this.state = obj3;
+        this.onOpenDetails = obj4;
+        this.onEditMeals = obj5;
+        this.onViewExercises = obj6;
+        this.onCloneToToday = obj7;
+        this.onRemove = obj8;
+    }
+
+    @Override // unnamed.ThreeArgFunction
+    public final Object apply(Object obj, Object obj2, Object obj3) {
+        int i = this.switchId;
+        final ey4 unit = ey4.a;
+        pr2 horizontal = pr2.a;
+        BufferPool bufferPool = ComposeEmpty.a;
+        switch (i) {
+            case 0: {
+                LogRowItem item = (LogRowItem) this.item;
+                jj0 coroutineScope = (jj0) this.viewModel;
+                FoodLogState state = (FoodLogState) this.state;
+                ChartSetup onOpenDetails = (ChartSetup) this.onOpenDetails;
+                ChartSetup onEditMeals = (ChartSetup) this.onEditMeals;
+                ChartSetup onViewExercises = (ChartSetup) this.onViewExercises;
+                ChartSetup onCloneToToday = (ChartSetup) this.onCloneToToday;
+                ChartSetup onRemove = (ChartSetup) this.onRemove;
+                final DrawScopeHolder drawScopeHolder = (DrawScopeHolder) obj;
+                final qj1 composer = (qj1) obj2;
+                final int intValue = (Integer) obj3;
+                // Throws NullPointerException on a null first argument before any composition work
+                // starts.
+                drawScopeHolder.getClass();
+                // Skips the content when the composer reports nothing has changed.
+                if (composer.S(intValue & 1, (intValue & 0x11) != 16)) {
+                    final ComposeModifier modifier = NodeType.L(androidx.compose.foundation.layout.b.e(horizontal, 1.0f), 0.0f, 0.0f, 0.0f, 24.0f, 7);
+                    final Indentation indentation = ya0.a(EditorCommands.defaultArrangement, DateUtils.defaultAlignment, composer, 0);
+                    int compositeKeyHash = Long.hashCode(composer.T);
+                    final Mutable locals = composer.l();
+                    final ComposeModifier materialized = CoroutineLauncher.Y(composer, modifier);
+                    DefaultsHolder.i.getClass();
+                    final CompositionLocalDefault factory = FormKeys.b;
+                    // The branch on composer.S picks either k(factory) or n0(). The setters below
+                    // run in both cases, and the final p(true) closes the node.
+                    composer.e0();
+                    if (composer.S) {
+                        composer.k(factory);
+                    }
+                    else {
+                        composer.n0();
+                    }
+                    // These five xi1 calls run after the node is opened and before the title, so
+                    // keep them together ahead of any child content.
+                    xi1.b0(FormKeys.f, composer, indentation);
+                    xi1.b0(FormKeys.e, composer, locals);
+                    final Integer hash = compositeKeyHash;
+                    xi1.b0(FormKeys.g, composer, hash);
+                    xi1.Z(composer, FormKeys.h);
+                    xi1.b0(FormKeys.d, composer, materialized);
+                    final String title = item.title;
+                    wo4.b(title, NodeType.I(horizontal, 24.0f, 8.0f), 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, ((TextStyleHolder) composer.j(vw4.a)).g, composer, 48, 0, 131068);
+                    // Food entries get an edit-meals action and other entries get a view-exercises
+                    // action. The clone and remove actions follow for every item.
+                    if (item.isFood) {
+                        // Each action sits in its own keyed group opened by b0 and closed by
+                        // p(false). The keys differ, so the two alternatives keep separate cached
+                        // handlers.
+                        composer.b0(-1938317392);
+                        final yr1 icon = rk2.A();
+                        // The handler cached through P/k0 is rebuilt only when a captured value
+                        // reports a change or the slot still holds the ComposeEmpty.a sentinel.
+                        // Otherwise recomposition reuses the same instance.
+                        boolean changed = composer.h(coroutineScope) | composer.f(state) | composer.f(onOpenDetails) | composer.f(onEditMeals);
+                        Object handler = composer.P();
+                        if (changed || handler == bufferPool) {
+                            // The last argument selects the action inside LogActionHandler: 0 edit
+                            // meals, 1 view exercises, 2 clone, 3 remove. Every handler also
+                            // captures state and onOpenDetails.
+                            handler = new LogActionHandler(onEditMeals, coroutineScope, state, onOpenDetails, 0);
+                            composer.k0(handler);
+                        }
+                        NutritionLogKt.IconTitle(icon, "Edit meal / foods", (ChartSetup) handler, 0L, composer, 48, 8);
+                        composer.p(false);
+                    }
+                    else {
+                        composer.b0(-1938192307);
+                        final yr1 icon = hx1.w();
+                        boolean changed = composer.h(coroutineScope) | composer.f(state) | composer.f(onOpenDetails) | composer.f(onViewExercises);
+                        Object handler = composer.P();
+                        if (changed || handler == bufferPool) {
+                            handler = new LogActionHandler(onViewExercises, coroutineScope, state, onOpenDetails, 1);
+                            composer.k0(handler);
+                        }
+                        NutritionLogKt.IconTitle(icon, "View / edit exercises", (ChartSetup) handler, 0L, composer, 48, 8);
+                        composer.p(false);
+                    }
+                    composer.b0(-1937950755);
+                    final yr1 cloneIcon = NodeType.z();
+                    boolean cloneChanged = composer.h(coroutineScope) | composer.f(state) | composer.f(onOpenDetails) | composer.f(onCloneToToday);
+                    Object cloneHandler = composer.P();
+                    if (cloneChanged || cloneHandler == bufferPool) {
+                        cloneHandler = new LogActionHandler(onCloneToToday, coroutineScope, state, onOpenDetails, 2);
+                        composer.k0(cloneHandler);
+                    }
+                    NutritionLogKt.IconTitle(cloneIcon, "Clone to today", (ChartSetup) cloneHandler, 0L, composer, 48, 8);
+                    composer.p(false);
+                    final yr1 removeIcon = DefaultKeyMap.u();
+                    boolean removeChanged = composer.h(coroutineScope) | composer.f(state) | composer.f(onOpenDetails) | composer.f(onRemove);
+                    Object removeHandler = composer.P();
+                    if (removeChanged || removeHandler == bufferPool) {
+                        removeHandler = new LogActionHandler(onRemove, coroutineScope, state, onOpenDetails, 3);
+                        composer.k0(removeHandler);
+                    }
+                    NutritionLogKt.IconTitle(removeIcon, "Remove from log", (ChartSetup) removeHandler, ((AppDimens) composer.j(ColorAccess.a)).w, composer, 48, 0);
+                    // Closes the node opened before the setters. It is the only p(true) in this
+                    // branch.
+                    composer.p(true);
+                }
+                else {
+                    // A skipped pass ends here and still returns unit below.
+                    composer.V();
+                }
+                return unit;
+            }
+            default: {
+                ChartContext viewModel = (ChartContext) this.item;
+                StateHolder2 uiState = (StateHolder2) this.viewModel;
+                StateHolder2 appSettingsState = (StateHolder2) this.state;
+                StateHolder2 profileState = (StateHolder2) this.onOpenDetails;
+                StateHolder2 barcodeContext = (StateHolder2) this.onEditMeals;
+                StateHolder2 quickBarcodePrompt = (StateHolder2) this.onViewExercises;
+                StateHolder2 barcodeScannerSettings = (MutableStateHolder) this.onCloneToToday;
+                StateHolder2 barcodeSettings = (MutableStateHolder) this.onRemove;
+                k63 state2 = (k63) obj;
+                qj1 composer2 = (qj1) obj2;
+                int i9 = (Integer) obj3;
+                state2.getClass();
+                // If neither of the low bits 0x6 is set, they are filled in from whether state2
+                // changed: 4 when it changed, 2 when it did not.
+                if ((i9 & 0x6) == 0x0) {
+                    i9 |= composer2.f(state2) ? 4 : 2;
+                }
+                // Worked example: an incoming mask of 0x10 with state2 unchanged becomes 0x12.
+                // Then (0x12 & 0x13) equals 0x12, so S receives false as its second argument.
+                if (composer2.S(i9 & 1, (i9 & 0x13) != 0x12)) {
+                    List entries = (List) uiState.getValue();
+                    String selectedHistoryDay = (String) appSettingsState.getValue();
+                    String currentDate = (String) profileState.getValue();
+                    Map estimateFoodCalories = (Map) barcodeContext.getValue();
+                    DashboardUiState dashboardUiState = (DashboardUiState) quickBarcodePrompt.getValue();
+                    // Loading is on if either the UiState value or the AppSettings value reports
+                    // it.
+                    boolean isFmLoading = ((UiState) barcodeScannerSettings.getValue()).a || ((AppSettings) barcodeSettings.getValue()).fmLoading;
+                    String fmMessage = ((UiState) barcodeScannerSettings.getValue()).b;
+                    String analyzingAnimationChoice = ((AppSettings) barcodeSettings.getValue()).analyzingAnimationChoice;
+                    // Each of the eight dispatchers below is cached and rebuilt only when
+                    // viewModel changes or the slot is empty. The name and JVM descriptor must
+                    // match a method on ChartContext, and the trailing number, 2 through 9, is
+                    // distinct for each action.
+                    boolean selectDateChanged = composer2.h(viewModel);
+                    Object selectDate = composer2.P();
+                    if (selectDateChanged || selectDate == bufferPool) {
+                        final ActionDispatcher dispatcher = new ActionDispatcher(1, viewModel, ChartContext.class, "selectDate", "selectDate(Ljava/lang/String;)V", 0, 2);
+                        composer2.k0(dispatcher);
+                        selectDate = dispatcher;
+                    }
+                    final DraftCallback draftCallback2 = (DraftCallback) (b32) selectDate;
+                    boolean shiftWeekChanged = composer2.h(viewModel);
+                    Object shiftWeek = composer2.P();
+                    if (shiftWeekChanged || shiftWeek == bufferPool) {
+                        final ActionDispatcher dispatcher = new ActionDispatcher(1, viewModel, ChartContext.class, "shiftHistoryWeek", "shiftHistoryWeek(I)V", 0, 3);
+                        composer2.k0(dispatcher);
+                        shiftWeek = dispatcher;
+                    }
+                    final DraftCallback draftCallback3 = (DraftCallback) (b32) shiftWeek;
+                    boolean editFoodChanged = composer2.h(viewModel);
+                    Object editFood = composer2.P();
+                    if (editFoodChanged || editFood == bufferPool) {
+                        final ActionDispatcher dispatcher = new ActionDispatcher(1, viewModel, ChartContext.class, "editFoodLog", "editFoodLog(Lcom/example/fitbuddy/data/database/FoodLog;)V", 0, 4);
+                        composer2.k0(dispatcher);
+                        editFood = dispatcher;
+                    }
+                    final DraftCallback draftCallback4 = (DraftCallback) (b32) editFood;
+                    boolean deleteFoodChanged = composer2.h(viewModel);
+                    Object deleteFood = composer2.P();
+                    if (deleteFoodChanged || deleteFood == bufferPool) {
+                        final ActionDispatcher dispatcher = new ActionDispatcher(1, viewModel, ChartContext.class, "deleteFoodLog", "deleteFoodLog(Lcom/example/fitbuddy/data/database/FoodLog;)V", 0, 5);
+                        composer2.k0(dispatcher);
+                        deleteFood = dispatcher;
+                    }
+                    final DraftCallback draftCallback5 = (DraftCallback) (b32) deleteFood;
+                    boolean cloneFoodChanged = composer2.h(viewModel);
+                    Object cloneFood = composer2.P();
+                    if (cloneFoodChanged || cloneFood == bufferPool) {
+                        final ActionDispatcher dispatcher = new ActionDispatcher(1, viewModel, ChartContext.class, "cloneFoodLogToToday", "cloneFoodLogToToday(Lcom/example/fitbuddy/data/database/FoodLog;)V", 0, 6);
+                        composer2.k0(dispatcher);
+                        cloneFood = dispatcher;
+                    }
+                    final DraftCallback draftCallback6 = (DraftCallback) (b32) cloneFood;
+                    boolean openWorkoutChanged = composer2.h(viewModel);
+                    Object openWorkout = composer2.P();
+                    if (openWorkoutChanged || openWorkout == bufferPool) {
+                        final ActionDispatcher dispatcher = new ActionDispatcher(1, viewModel, ChartContext.class, "openWorkoutDetails", "openWorkoutDetails(Lcom/example/fitbuddy/data/database/ExerciseLog;)V", 0, 7);
+                        composer2.k0(dispatcher);
+                        openWorkout = dispatcher;
+                    }
+                    final DraftCallback draftCallback7 = (DraftCallback) (b32) openWorkout;
+                    boolean deleteWorkoutChanged = composer2.h(viewModel);
+                    Object deleteWorkout = composer2.P();
+                    if (deleteWorkoutChanged || deleteWorkout == bufferPool) {
+                        final ActionDispatcher dispatcher = new ActionDispatcher(1, viewModel, ChartContext.class, "deleteExerciseLog", "deleteExerciseLog(Lcom/example/fitbuddy/data/database/ExerciseLog;)V", 0, 8);
+                        composer2.k0(dispatcher);
+                        deleteWorkout = dispatcher;
+                    }
+                    final DraftCallback draftCallback8 = (DraftCallback) (b32) deleteWorkout;
+                    boolean cloneWorkoutChanged = composer2.h(viewModel);
+                    Object cloneWorkout = composer2.P();
+                    if (cloneWorkoutChanged || cloneWorkout == bufferPool) {
+                        final ActionDispatcher dispatcher = new ActionDispatcher(1, viewModel, ChartContext.class, "cloneWorkoutToToday", "cloneWorkoutToToday(Lcom/example/fitbuddy/data/database/ExerciseLog;)V", 0, 9);
+                        composer2.k0(dispatcher);
+                        cloneWorkout = dispatcher;
+                    }
+                    // All eight callbacks share one type, so the compiler will not catch a swap.
+                    // Their order must stay selectDate, shiftHistoryWeek, editFoodLog,
+                    // deleteFoodLog, cloneFoodLogToToday, openWorkoutDetails, deleteExerciseLog,
+                    // cloneWorkoutToToday.
+                    NutritionLogKt.DaySection(entries, selectedHistoryDay, currentDate, estimateFoodCalories, dashboardUiState, isFmLoading, fmMessage, analyzingAnimationChoice, draftCallback2, draftCallback3, draftCallback4, draftCallback5, draftCallback6, draftCallback7, draftCallback8, (DraftCallback) (b32) cloneWorkout, NodeType.G(horizontal, state2), composer2, 0);
+                }
+                else {
+                    composer2.V();
+                }
+                return unit;
+            }
+        }
+    }
+}

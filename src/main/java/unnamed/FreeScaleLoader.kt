@@ -1,0 +1,97 @@
+package unnamed
+
+import android.content.Context
+import com.telritec.fitbuddy.data.model.ModelOption
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import java.util.Locale
+
+/**
+ * Copies the latest FreeScale reading into the given states and the shared data map, and saves a
+ * chosen option under a mutex.
+ */
+class FreeScaleLoader(
+    private val context: Context,
+    private val loadingLiveData: ValueState,
+    private val data: StringMap<String>,
+    private val timestampLiveData: ValueState,
+    private val dateLiveData: ValueState,
+    private val payloadLiveData: ValueState,
+    private val weightLiveData: ValueState,
+    private val saveEnabledLiveData: ValueState,
+    private val statusLiveData: ValueState,
+    private val errorLiveData: ValueState
+) {
+
+    suspend fun load() {
+        // runCatching turns any throw from loadLatest into a failed Result, so load() itself
+        // reports errors through errorLiveData.
+        val result = withContext(Dispatchers.IO) {
+            runCatching {
+                FreeScaleHealthConnect.loadLatest(context)
+            }
+        }
+
+        // The loading flag is cleared before the fold, so it resets on success and on failure
+        // alike.
+        loadingLiveData.setValue(false)
+
+        // On success, weight is formatted with Locale.US so the separator is always a dot, e.g.
+        // 72.456 gives "72.46". A null bmr or metabolicAge removes its key, so an earlier
+        // reading's value doesn't linger. Save is enabled only if data holds at least one entry.
+        // On failure, earlier values stay and a fallback message covers a null exception message.
+        result.fold(
+            onSuccess = { m ->
+                timestampLiveData.setValue(m.timestamp)
+                dateLiveData.setValue(m.dateString)
+                payloadLiveData.setValue(m.freescalePayloadJson)
+                weightLiveData.setValue(String.format(Locale.US, "%.2f", m.weightKg))
+
+                putMeasurementValue(data, "bmi", m.bmi)
+                putMeasurementValue(data, "bodyFatPct", m.bodyFatPct)
+                putMeasurementValue(data, "muscleRatePct", m.muscleRatePct)
+                putMeasurementValue(data, "bodyWaterPct", m.bodyWaterPct)
+                putMeasurementValue(data, "boneMassKg", m.boneMassKg)
+
+                val bmr = m.bmr
+                if (bmr != null) data["bmr"] = bmr.toString() else data.remove("bmr")
+                val metabolicAge = m.metabolicAge
+                if (metabolicAge != null) data["metabolicAge"] = metabolicAge.toString()
+                else data.remove("metabolicAge")
+
+                putMeasurementValue(data, "visceralFat", m.visceralFat)
+                putMeasurementValue(data, "subcutaneousFatPct", m.subcutaneousFatPct)
+                putMeasurementValue(data, "proteinMassKg", m.proteinMassKg)
+                putMeasurementValue(data, "muscleMassKg", m.muscleMassKg)
+                putMeasurementValue(data, "fatFreeMassKg", m.fatFreeMassKg)
+                putMeasurementValue(data, "skeletalMuscleMassKg", m.skeletalMuscleMassKg)
+                putMeasurementValue(data, "waterWeightKg", m.waterWeightKg)
+                putMeasurementValue(data, "fatMassKg", m.fatMassKg)
+
+                saveEnabledLiveData.setValue(data.isNotEmpty())
+                statusLiveData.setValue("Loaded FreeScale reading \u2014 review and tap Save.")
+                errorLiveData.setValue(null)
+            },
+            onFailure = { e ->
+                errorLiveData.setValue(e.message ?: "Could not load FreeScale reading")
+            }
+        )
+    }
+
+    suspend fun save(
+        mutex: SuspendMutex,
+        repo: SaveRepository,
+        dateTime: String,
+        category: String,
+        option: ModelOption
+    ): ModelOption? {
+        // The lock is released in finally, so a throw from saveReading still unlocks. Returns the
+        // option only when the repository reports true, otherwise null.
+        mutex.lock()
+        try {
+            return if (repo.saveReading(dateTime, category, option.id)) option else null
+        } finally {
+            mutex.unlock()
+        }
+    }
+}

@@ -1,0 +1,178 @@
+package unnamed;
+
+import androidx.compose.foundation.layout.SizeKt;
+
+import com.telritec.fitbuddy.data.database.BodyMeasurement;
+import com.telritec.fitbuddy.data.model.FoodEntryDraft;
+
+import java.util.List;
+
+// Lazy list item content, invoked with (item scope, index, composer, changed flags).
+public final
+class HistoryItemRenderer implements ValueCallback {
+
+	/**
+	 * 0 renders food entries; any other value renders body measurements.
+	 */
+	public final int variant;
+
+	public final List items;
+
+	public final CallbackBase callback;
+
+	public HistoryItemRenderer (List items, CallbackBase callback, int variant) {
+		this.variant = variant;
+		this.items = items;
+		this.callback = callback;
+	}
+
+	@Override
+	public final Object invoke (Object p1, Object p2, Object p3, Object p4) {
+		switch (variant) {
+			case 0: {
+				ListItemScope $this$items = (ListItemScope) p1;
+				int index = ((Number) p2).intValue();
+				Composer $composer = (Composer) p3;
+				int $changed = ((Number) p4).intValue();
+				TwoArgCallback onEntryClick = (TwoArgCallback) callback;
+				int $dirty;
+				// A zero slot means the caller cannot vouch for the value, so it is compared here.
+				if (($changed & 0x00000006) == 0) {
+					$dirty = $changed | ($composer.changed($this$items) ? 4 : 2);
+				} else {
+					$dirty = $changed;
+				}
+				if (($changed & 0x00000030) == 0) {
+					$dirty |= $composer.changed(index) ? 32 : 16;
+				}
+				if ($composer.shouldExecute($dirty & 0x00000001, ($dirty & 0x00000093) != 0x00000092)) {
+					// The index must be within the list's bounds, so the item count given to the
+					// lazy list has to match the list size.
+					FoodEntryDraft logEntry = (FoodEntryDraft) items.get(index);
+					$composer.startReplaceGroup(1103238837);
+					// The click body is rebuilt when the handler, the entry or the index changes.
+					// The index is compared only when the caller's slot does not already decide
+					// it.
+					boolean changed = $composer.changed(onEntryClick)
+						| ((($dirty & 0x00000070) ^ 0x00000030) > 32 && $composer.changed(index) || ($dirty & 0x00000030) == 0x00000020)
+						| $composer.changed(logEntry);
+					Object onEntryClick$composable = $composer.rememberedValue();
+					if (changed || onEntryClick$composable == ComposeEmpty.EMPTY) {
+						onEntryClick$composable = new QuickLogViewHolder(onEntryClick, index, logEntry);
+						$composer.updateRememberedValue(onEntryClick$composable);
+					}
+					ComposeFlags.foodEntryRow(logEntry, (ChartSetup) onEntryClick$composable, $composer, 0);
+					$composer.end(false);
+				} else {
+					$composer.skipToGroupEnd();
+				}
+				return UnitValue.INSTANCE;
+			}
+			default: {
+				ListItemScope $this$items = (ListItemScope) p1;
+				int index = ((Number) p2).intValue();
+				Composer $composer = (Composer) p3;
+				int $changed = ((Number) p4).intValue();
+				DraftCallback onMeasurementClick = (DraftCallback) callback;
+				int $dirty;
+				if (($changed & 0x00000006) == 0) {
+					$dirty = $changed | ($composer.changed($this$items) ? 4 : 2);
+				} else {
+					$dirty = $changed;
+				}
+				if (($changed & 0x00000030) == 0) {
+					$dirty |= $composer.changed(index) ? 32 : 16;
+				}
+				if ($composer.shouldExecute($dirty & 0x00000001, ($dirty & 0x00000093) != 0x00000092)) {
+					BodyMeasurement measurement = (BodyMeasurement) items.get(index);
+					$composer.startReplaceGroup(-360868006);
+					// A divider appears only between rows: index 0 draws none, and every later row
+					// draws one above itself.
+					if (index > 0) {
+						// Each branch has its own group key, so the slot layout stays stable when
+						// a row's index changes.
+						$composer.startReplaceGroup(542547567);
+						SpacerRenderer.divider(null, 0.0F, 0L, $composer, 0, 7);
+					} else {
+						$composer.startReplaceGroup(-360876346);
+					}
+					$composer.end(false);
+					ComposeModifier rowModifier = SizeKt.fillMaxWidth(BaseModifier.INSTANCE, 1.0F);
+					RowAlignment rowCenter = SharedDefaults.rowCenter;
+					RowPolicy rowPolicy = RowLayouts.rowMeasurePolicy(EditorCommands.horizontalStart, rowCenter, $composer, 48);
+					int rowKeyHash = Long.hashCode($composer.compoundKeyHash);
+					LocalMap rowLocals = $composer.currentCompositionLocalMap();
+					ComposeModifier rowMaterialized = CoroutineLauncher.materialize($composer, rowModifier);
+					NodeFactory factory = FormKeys.nodeFactory;
+					$composer.startReusableNode();
+					if ($composer.inserting) {
+						$composer.createNode(factory);
+					} else {
+						$composer.useNode();
+					}
+					NodeUpdater setMeasurePolicy = FormKeys.setMeasurePolicy;
+					MathUtils.set(setMeasurePolicy, $composer, rowPolicy);
+					NodeUpdater setLocalMap = FormKeys.setLocalMap;
+					MathUtils.set(setLocalMap, $composer, rowLocals);
+					NodeUpdater setCompositeKeyHash = FormKeys.setCompositeKeyHash;
+					MathUtils.set(setCompositeKeyHash, $composer, Integer.valueOf(rowKeyHash));
+					KeyHashUpdater applyCompositeKeyHash = FormKeys.applyCompositeKeyHash;
+					MathUtils.updateKeyHash($composer, applyCompositeKeyHash);
+					NodeUpdater setModifier = FormKeys.setModifier;
+					MathUtils.set(setModifier, $composer, rowMaterialized);
+					// Weight 1 with fill lets the text column take the leftover width, which keeps
+					// the icon button at the row's end.
+					WeightModifier weight = new WeightModifier(1.0F, true);
+					ColumnPolicy columnPolicy = ColumnLayouts.columnMeasurePolicy(EditorCommands.verticalTop, SharedDefaults.columnStart, $composer, 0);
+					int columnKeyHash = Long.hashCode($composer.compoundKeyHash);
+					LocalMap columnLocals = $composer.currentCompositionLocalMap();
+					ComposeModifier columnMaterialized = CoroutineLauncher.materialize($composer, weight);
+					$composer.startReusableNode();
+					if ($composer.inserting) {
+						$composer.createNode(factory);
+					} else {
+						$composer.useNode();
+					}
+					MathUtils.set(setMeasurePolicy, $composer, columnPolicy);
+					MathUtils.set(setLocalMap, $composer, columnLocals);
+					LayoutHelpers.applyKeyHash(columnKeyHash, $composer, setCompositeKeyHash, $composer, applyCompositeKeyHash);
+					MathUtils.set(setModifier, $composer, columnMaterialized);
+					String dateString = measurement.getDateString();
+					CompositionLocalKey localTypography = TypographyLocals.localTypography;
+					TextLayout dateStyle = ((TextStyleHolder) $composer.consume(localTypography)).titleText;
+					TextPrimitivesKt.text(dateString, null, 0L, 0L, FontWeightValue.emphasis, 0L, null, null, 0L, 0, false, 0, 0, dateStyle, $composer, 1572864, 0, 131006);
+					// Example: 72.5 kg with fat 18 and no muscle gives "72.5 kg · 18.0% fat".
+					// Muscle, when present, is appended as "· 30.0kg muscle".
+					StringBuilder stringBuilder1 = new StringBuilder(measurement.getWeightKg() + " kg");
+					Number bodyFatPct = measurement.getBodyFatPct();
+					// Optional values are left out when null.
+					if (bodyFatPct != null) {
+						stringBuilder1.append(" \u00b7 " + bodyFatPct.doubleValue() + "% fat");
+					}
+					Number muscleMassKg = measurement.getMuscleMassKg();
+					if (muscleMassKg != null) {
+						stringBuilder1.append(" \u00b7 " + muscleMassKg.doubleValue() + "kg muscle");
+					}
+					String summary = stringBuilder1.toString();
+					TextLayout summaryStyle = ((TextStyleHolder) $composer.consume(localTypography)).captionText;
+					TextPrimitivesKt.text(summary, null, ((AppDimens) $composer.consume(ColorAccess.localColors)).secondaryTextColor, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, summaryStyle, $composer, 0, 0, 131066);
+					// Closes the column node. The next two ends close the row node and the replace
+					// group.
+					$composer.end(true);
+					boolean changed = $composer.changed(onMeasurementClick) | $composer.changedInstance(measurement);
+					Object onClick = $composer.rememberedValue();
+					if (changed || onClick == ComposeEmpty.EMPTY) {
+						onClick = new BodyMeasurementCallback(4, onMeasurementClick, measurement, false);
+						$composer.updateRememberedValue(onClick);
+					}
+					ComposeStates.iconButton((ChartSetup) onClick, null, false, null, SpacerRenderer.measurementActionIcon, $composer, 196608, 30);
+					$composer.end(true);
+					$composer.end(false);
+				} else {
+					$composer.skipToGroupEnd();
+				}
+				return UnitValue.INSTANCE;
+			}
+		}
+	}
+}

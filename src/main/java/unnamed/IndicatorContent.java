@@ -1,0 +1,65 @@
+package unnamed;
+
+/**
+ * Keeps every argument so each call to n redraws the indicator with the same values.
+ */
+public final class IndicatorContent implements zh1 {
+
+    public final ComposeModifier progressState;
+
+    public final ma1 trackColors;
+
+    public final long startValue;
+
+    public final long endValue;
+
+    public final long currentValue;
+
+    public final long duration;
+
+    public final wc0 startAnimation;
+
+    public final rp4 trackStyle;
+
+    public final rp4 valueStyle;
+
+    public final ChartSetup onChange;
+
+    public final RangeSpec range;
+
+    public final zh1 content;
+
+    public final wc0 labelStyle;
+
+    public final float strokeWidth;
+
+    public IndicatorContent(ComposeModifier composeModifier, ma1 colorScheme, long startValue, long endValue, long currentValue, long duration, wc0 startAnimation, rp4 trackStyle, rp4 valueStyle, ChartSetup chartSetup, RangeSpec rangeSpec, zh1 content, wc0 labelStyle, float strokeWidth, int flags) {
+        this.progressState = composeModifier;
+        this.trackColors = colorScheme;
+        this.startValue = startValue;
+        this.endValue = endValue;
+        this.currentValue = currentValue;
+        this.duration = duration;
+        this.startAnimation = startAnimation;
+        this.trackStyle = trackStyle;
+        this.valueStyle = valueStyle;
+        this.onChange = chartSetup;
+        this.range = rangeSpec;
+        this.content = content;
+        this.labelStyle = labelStyle;
+        this.strokeWidth = strokeWidth;
+    }
+
+    @Override
+    public final Object n(Object input, Object flagsInput) {
+        // flagsInput must be a non-null Integer. Null throws NullPointerException, and another
+        // type throws ClassCastException.
+        qj1 composer = (qj1) input;
+        ((Integer) flagsInput).getClass();
+        // Changed flags are built from the constant 1, so every call passes the same value
+        // whatever the caller supplied.
+        int changed = ComposeFlags.changedFlags(1);
+        IndicatorRenderer.render(this.progressState, this.trackColors, this.startValue, this.endValue, this.currentValue, this.duration, this.startAnimation, this.trackStyle, this.valueStyle, this.onChange, this.range, this.content, this.labelStyle, this.strokeWidth, composer, changed);
+        return ey4.a;
+    }
+}

@@ -1,0 +1,62 @@
+/*
+ * Builds an IngredientDraft from seven text states when invoked and hands it to onResult. The
+ * quantity text becomes a scale factor, both integer fields are multiplied and rounded, the three
+ * decimal fields are multiplied, and the name goes through z26.l0. fromAbsolute then receives all
+ * of these plus the factor.
+ */
+package unnamed;
+
+import com.telritec.fitbuddy.data.model.IngredientDraft;
+
+public final class IngredientDraftBuilder implements fd2 {
+    public final hd2 onResult;
+    public final y64 quantityState;
+    public final y64 firstIntegerState;
+    public final y64 nameState;
+    public final y64 secondIntegerState;
+    public final y64 firstDecimalState;
+    public final y64 secondDecimalState;
+    public final y64 thirdDecimalState;
+
+    public IngredientDraftBuilder(hd2 onResult, y64 quantityState, y64 firstIntegerState, y64 nameState, y64 secondIntegerState, y64 firstDecimalState, y64 secondDecimalState, y64 thirdDecimalState) {
+        this.onResult = onResult;
+        this.quantityState = quantityState;
+        this.firstIntegerState = firstIntegerState;
+        this.nameState = nameState;
+        this.secondIntegerState = secondIntegerState;
+        this.firstDecimalState = firstDecimalState;
+        this.secondDecimalState = secondDecimalState;
+        this.thirdDecimalState = thirdDecimalState;
+    }
+
+    @Override
+    public final Object a() {
+        String quantity = (String) this.quantityState.getValue();
+        quantity.getClass();
+        // An unparsable quantity counts as 1.0 before normalize is applied, and a null quantity
+        // string throws at getClass.
+        Double d = ModelResolver.parseDouble(quantity);
+        double scale = ModelResolver.normalize(d != null ? d.doubleValue() : 1.0d);
+        // The floor stops the factor from reaching zero or going negative: a normalized 0.05 or -2
+        // becomes 0.1.
+        double coerceAtLeast = scale < 0.1d ? 0.1d : scale;
+        Integer parseInt = g36.t((String) this.firstIntegerState.getValue());
+        // An unparsable integer counts as 0; with factor 1.5 and firstIntegerState "150", wx3.H
+        // receives 225.0.
+        int roundToInt = wx3.H((parseInt != null ? parseInt.intValue() : 0) * coerceAtLeast);
+        IngredientDraft.Companion companion = IngredientDraft.Companion;
+        String obj = z26.l0((String) this.nameState.getValue()).toString();
+        Integer parseInt2 = g36.t((String) this.secondIntegerState.getValue());
+        int roundToInt2 = wx3.H((parseInt2 != null ? parseInt2.intValue() : 0) * coerceAtLeast);
+        Double parseDouble2 = ModelResolver.parseDouble((String) this.firstDecimalState.getValue());
+        // Decimal fields are not rounded, so "12.5" at factor 2 gives 25.0.
+        double doubleValue = coerceAtLeast * (parseDouble2 != null ? parseDouble2.doubleValue() : 0.0d);
+        Double parseDouble3 = ModelResolver.parseDouble((String) this.secondDecimalState.getValue());
+        double doubleValue2 = coerceAtLeast * (parseDouble3 != null ? parseDouble3.doubleValue() : 0.0d);
+        Double parseDouble4 = ModelResolver.parseDouble((String) this.thirdDecimalState.getValue());
+        IngredientDraft fromAbsolute = companion.fromAbsolute(obj, roundToInt, roundToInt2, doubleValue, doubleValue2, coerceAtLeast * (parseDouble4 != null ? parseDouble4.doubleValue() : 0.0d), coerceAtLeast);
+        // The draft is delivered only through onResult; a() itself returns oo6.a.
+        this.onResult.invoke(fromAbsolute);
+        return oo6.a;
+    }
+}

@@ -1,0 +1,493 @@
+package unnamed;
+
+import com.telritec.fitbuddy.data.model.IngredientDraft;
+
+import java.util.List;
+
+/**
+ * One callable holding three composable bodies; switchIndex picks one. 0 is an ingredient row, 1
+ * is the saved-meals list, and any other value is the dropdown field. The four Object fields are
+ * cast differently by each body.
+ */
+public final class IngredientMealContent implements ai1 {
+    public final int switchIndex;
+    public final Object input;
+    public final Object secondaryInput;
+    /**
+     * Always selects the dropdown body (index 2). stateHolder is the expanded flag, extraState the
+     * option list, and input and secondaryInput the shown text and the label.
+     */
+    public IngredientMealContent(String input, String secondaryInput, bv2 stateHolder, List extraState, lh1 onChange) {
+        this.switchIndex = 2;
+        this.input = input;
+        this.secondaryInput = secondaryInput;
+        this.stateHolder = stateHolder;
+        this.extraState = extraState;
+        this.onChange = onChange;
+    }
+    public final Object stateHolder;
+    public final Object extraState;
+    public final lh1 onChange;
+    @Override
+    public final Object l(Object scopeArg, Object composerArg, Object flagsArg) {
+        int i = this.switchIndex;
+        ey4 unit = ey4.a;
+        ns emptySlot = ne0.a;
+        pr2 baseModifier = pr2.a;
+        lh1 onChange = this.onChange;
+        Object extraState = this.extraState;
+        Object stateHolder = this.stateHolder;
+        Object secondaryInput = this.secondaryInput;
+        Object input = this.input;
+        boolean fallbackFlag = false;
+        switch (i) {
+            case 0:
+                {
+                    // One ingredient row: name, quantity x unit weight, total weight and macro fields
+                    IngredientDraft draft = (IngredientDraft) input;
+                    jh1 onIconClick = (jh1) secondaryInput;
+                    lh1 onUnitWeightChange = (lh1) stateHolder;
+                    bi1 onMacroChange = (bi1) extraState;
+                    bb0 columnScope = (bb0) scopeArg;
+                    qj1 composer = (qj1) composerArg;
+                    int changed = (Integer) flagsArg;
+                    columnScope.getClass();
+                    // When this check is false, the else branch calls composer.V() and nothing
+                    // below is emitted.
+                    if (composer.S(changed & 1, (changed & 0x11) != 16)) {
+                        sr2 cardModifier = xn2.H(baseModifier, 14.0F);
+                        ab0 columnPolicy = ya0.a(p85.c_2, zz0.m0, composer, 0);
+                        int columnHash = Long.hashCode(composer.T);
+                        na3 columnLocals = composer.l();
+                        sr2 columnModifier = jt.Y(composer, cardModifier);
+                        ge0.i.getClass();
+                        df0 nodeFactory = fe0.b;
+                        // Each composer.e0() here is matched by a later composer.p(true): eight
+                        // openings (column, header, amount, macro row, four macro boxes) and eight
+                        // p(true) calls. Adding or removing a nested layout needs both halves.
+                        composer.e0();
+                        if (composer.S) {
+                            composer.k(nodeFactory);
+                        } else {
+                            composer.n0();
+                        }
+                        j setPolicy = fe0.f;
+                        xi1.b0(setPolicy, composer, columnPolicy);
+                        j setLocals = fe0.e;
+                        xi1.b0(setLocals, composer, columnLocals);
+                        Integer columnHashValue = columnHash;
+                        j setHash = fe0.g;
+                        xi1.b0(setHash, composer, columnHashValue);
+                        x8 setHashIfNeeded = fe0.h;
+                        xi1.Z(composer, setHashIfNeeded);
+                        j setModifier = fe0.d;
+                        xi1.b0(setModifier, composer, columnModifier);
+                        aq centerVertically = zz0.k0;
+                        nj rowArrangement = p85.a;
+                        mw3 headerPolicy = lw3.a(rowArrangement, centerVertically, composer, 48);
+                        int headerHash = Long.hashCode(composer.T);
+                        na3 headerLocals = composer.l();
+                        sr2 headerModifier = jt.Y(composer, baseModifier);
+                        composer.e0();
+                        if (composer.S) {
+                            composer.k(nodeFactory);
+                        } else {
+                            composer.n0();
+                        }
+                        xi1.b0(setPolicy, composer, headerPolicy);
+                        xi1.b0(setLocals, composer, headerLocals);
+                        // Same sequence as the explicit steps above (hash, then set-if-needed)
+                        // folded into one call.
+                        lc0.s(headerHash, composer, setHash, composer, setHashIfNeeded);
+                        xi1.b0(setModifier, composer, headerModifier);
+                        String name = draft.getName();
+                        fz0 typographyLocal = vw4.a;
+                        rp4 nameStyle = ((tw4) composer.j(typographyLocal)).j;
+                        ve1 nameWeight = ve1.b0;
+                        ow3 rowScope = ow3.a;
+                        wo4.b(name, rowScope.a(baseModifier, 1.0F), 0L, 0L, nameWeight, 0L, null, null, 0L, 0, false, 0, 0,
+                                nameStyle, composer, 1572864, 0, 131004);
+                        pd1.d(onIconClick, null, false, null, sw4.A(-1318483019, new SwitchLambda(8, draft), composer),
+                                composer, 196608, 30);
+                        composer.p(true);
+                        mw3 amountPolicy = lw3.a(rowArrangement, centerVertically, composer, 48);
+                        int amountHash = Long.hashCode(composer.T);
+                        na3 amountLocals = composer.l();
+                        sr2 amountModifier = jt.Y(composer, baseModifier);
+                        composer.e0();
+                        if (composer.S) {
+                            composer.k(nodeFactory);
+                        } else {
+                            composer.n0();
+                        }
+                        xi1.b0(setPolicy, composer, amountPolicy);
+                        xi1.b0(setLocals, composer, amountLocals);
+                        lc0.s(amountHash, composer, setHash, composer, setHashIfNeeded);
+                        xi1.b0(setModifier, composer, amountModifier);
+                        int quantity = draft.getQuantity();
+                        String noText = "";
+                        // A quantity of 0 shows an empty field instead of "0", so the user types
+                        // into a blank box.
+                        String quantityText = quantity == 0 ? "" : String.valueOf(draft.getQuantity());
+                        s52 quantityKeyboard = new s52(3, 123);
+                        sr2 quantityWidth = androidx.compose.foundation.layout.b.p(baseModifier, 84.0F);
+                        // The callback is stored in the composer slot and rebuilt only when
+                        // onChange differs or the slot still holds the empty sentinel.
+                        boolean quantityChanged = composer.f(onChange);
+                        Object quantityCallback = composer.P();
+                        if (quantityChanged || quantityCallback == emptySlot) {
+                            quantityCallback = new LabeledFieldCallbackLambda(1, onChange);
+                            composer.k0(quantityCallback);
+                        }
+                        zf1.a(quantityText, (lh1) quantityCallback, quantityWidth, false, false, null, FlowUtils.quantityLabel,
+                                null, null, null, false, null, quantityKeyboard, null, true, 0, 0, null, null, composer,
+                                1573248, 12779520, 8224696);
+                        zf1.c(composer, androidx.compose.foundation.layout.b.p(baseModifier, 8.0F));
+                        wo4.b("\u00d7", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0,
+                                ((tw4) composer.j(typographyLocal)).h, composer, 6, 0, 131070);
+                        zf1.c(composer, androidx.compose.foundation.layout.b.p(baseModifier, 8.0F));
+                        // Same rule as quantity: a unit weight of 0 renders as empty text.
+                        String unitWeightText = draft.getUnitWeightG() != 0 ? String.valueOf(draft.getUnitWeightG()) : noText;
+                        s52 unitWeightKeyboard = new s52(3, 123);
+                        sr2 unitWeightWidth = androidx.compose.foundation.layout.b.p(baseModifier, 110.0F);
+                        boolean unitWeightChanged = composer.f(onUnitWeightChange);
+                        Object unitWeightCallback = composer.P();
+                        if (unitWeightChanged || unitWeightCallback == emptySlot) {
+                            unitWeightCallback = new LabeledFieldCallbackLambda(2, onUnitWeightChange);
+                            composer.k0(unitWeightCallback);
+                        }
+                        zf1.a(unitWeightText, (lh1) unitWeightCallback, unitWeightWidth, false, false, null,
+                                FlowUtils.unitWeightLabel, null, null, null, false, null, unitWeightKeyboard, null, true, 0, 0,
+                                null, null, composer, 1573248, 12779520, 8224696);
+                        composer.p(true);
+                        zf1.c(composer, androidx.compose.foundation.layout.b.g(baseModifier, 6.0F));
+                        // The total comes from draft.getWeightG() and is not recomputed here from
+                        // quantity and unit weight. A weight of 250 reads "= 250 g total".
+                        String totalText = lc0.k("= ", draft.getWeightG(), " g total");
+                        rp4 totalStyle = ((tw4) composer.j(typographyLocal)).n;
+                        fz0 colorSchemeLocal = ra0.a;
+                        wo4.b(totalText, null, ((pa0) composer.j(colorSchemeLocal)).s, 0L, null, 0L, null, null, 0L, 0,
+                                false, 0, 0, totalStyle, composer, 0, 0, 131066);
+                        zf1.c(composer, androidx.compose.foundation.layout.b.g(baseModifier, 8.0F));
+                        rp4 hintStyle = ((tw4) composer.j(typographyLocal)).o;
+                        wo4.b("Macros for this ingredient (from packet label)", null,
+                                ((pa0) composer.j(colorSchemeLocal)).s, 0L, null, 0L, null, null, 0L, 0, false, 0, 0,
+                                hintStyle, composer, 6, 0, 131066);
+                        zf1.c(composer, androidx.compose.foundation.layout.b.g(baseModifier, 4.0F));
+                        mw3 macrosPolicy = lw3.a(new qj(8.0F, true, new c(2)), zz0.j0, composer, 6);
+                        int macrosHash = Long.hashCode(composer.T);
+                        na3 macrosLocals = composer.l();
+                        sr2 macrosModifier = jt.Y(composer, baseModifier);
+                        composer.e0();
+                        if (composer.S) {
+                            composer.k(nodeFactory);
+                        } else {
+                            composer.n0();
+                        }
+                        xi1.b0(setPolicy, composer, macrosPolicy);
+                        xi1.b0(setLocals, composer, macrosLocals);
+                        lc0.s(macrosHash, composer, setHash, composer, setHashIfNeeded);
+                        xi1.b0(setModifier, composer, macrosModifier);
+                        sr2 kcalWeight = rowScope.a(baseModifier, 1.2F);
+                        bq boxAlignment = zz0.Z;
+                        yo2 kcalPolicy = sr.c(boxAlignment, false);
+                        int kcalHash = Long.hashCode(composer.T);
+                        na3 kcalLocals = composer.l();
+                        sr2 kcalModifier = jt.Y(composer, kcalWeight);
+                        composer.e0();
+                        if (composer.S) {
+                            composer.k(nodeFactory);
+                        } else {
+                            composer.n0();
+                        }
+                        xi1.b0(setPolicy, composer, kcalPolicy);
+                        xi1.b0(setLocals, composer, kcalLocals);
+                        lc0.s(kcalHash, composer, setHash, composer, setHashIfNeeded);
+                        xi1.b0(setModifier, composer, kcalModifier);
+                        int calories = draft.getCalories();
+                        // All four macro fields are enabled only when the draft weight is above 0.
+                        // A weight of 0 or below disables kcal, protein, carbs and fats together.
+                        boolean kcalEnabled = draft.getWeightG() > 0;
+                        // The non-short-circuit | makes both checks run on every pass, even when
+                        // the first is already true. The same pattern repeats for each macro and
+                        // the list below.
+                        boolean kcalChanged = composer.f(onMacroChange) | composer.f(draft);
+                        Object kcalCallback = composer.P();
+                        if (kcalChanged || kcalCallback == emptySlot) {
+                            // The last argument picks the nutrient: 0 kcal, 1 protein, 2 carbs, 3
+                            // fats. It must match the label passed to macroField.
+                            kcalCallback = new NutrientCallbackLambda(onMacroChange, draft, 0);
+                            composer.k0(kcalCallback);
+                        }
+                        NutrientFieldHost.macroField("kcal", calories, kcalEnabled, (lh1) kcalCallback, composer, 6);
+                        composer.p(true);
+                        sr2 proteinWeight = rowScope.a(baseModifier, 1.0F);
+                        yo2 proteinPolicy = sr.c(boxAlignment, false);
+                        int proteinHash = Long.hashCode(composer.T);
+                        na3 proteinLocals = composer.l();
+                        sr2 proteinModifier = jt.Y(composer, proteinWeight);
+                        composer.e0();
+                        if (composer.S) {
+                            composer.k(nodeFactory);
+                        } else {
+                            composer.n0();
+                        }
+                        xi1.b0(setPolicy, composer, proteinPolicy);
+                        xi1.b0(setLocals, composer, proteinLocals);
+                        lc0.s(proteinHash, composer, setHash, composer, setHashIfNeeded);
+                        xi1.b0(setModifier, composer, proteinModifier);
+                        int protein = draft.getProtein();
+                        boolean proteinEnabled = draft.getWeightG() > 0;
+                        boolean proteinChanged = composer.f(onMacroChange) | composer.f(draft);
+                        Object proteinCallback = composer.P();
+                        if (proteinChanged || proteinCallback == emptySlot) {
+                            proteinCallback = new NutrientCallbackLambda(onMacroChange, draft, 1);
+                            composer.k0(proteinCallback);
+                        }
+                        NutrientFieldHost.macroField("Protein", protein, proteinEnabled, (lh1) proteinCallback, composer, 6);
+                        composer.p(true);
+                        sr2 carbsWeight = rowScope.a(baseModifier, 1.0F);
+                        yo2 carbsPolicy = sr.c(boxAlignment, false);
+                        int carbsHash = Long.hashCode(composer.T);
+                        na3 carbsLocals = composer.l();
+                        sr2 carbsModifier = jt.Y(composer, carbsWeight);
+                        composer.e0();
+                        if (composer.S) {
+                            composer.k(nodeFactory);
+                        } else {
+                            composer.n0();
+                        }
+                        xi1.b0(setPolicy, composer, carbsPolicy);
+                        xi1.b0(setLocals, composer, carbsLocals);
+                        lc0.s(carbsHash, composer, setHash, composer, setHashIfNeeded);
+                        xi1.b0(setModifier, composer, carbsModifier);
+                        int carbs = draft.getCarbs();
+                        boolean carbsEnabled = draft.getWeightG() > 0;
+                        boolean carbsChanged = composer.f(onMacroChange) | composer.f(draft);
+                        Object carbsCallback = composer.P();
+                        if (carbsChanged || carbsCallback == emptySlot) {
+                            carbsCallback = new NutrientCallbackLambda(onMacroChange, draft, 2);
+                            composer.k0(carbsCallback);
+                        }
+                        NutrientFieldHost.macroField("Carbs", carbs, carbsEnabled, (lh1) carbsCallback, composer, 6);
+                        composer.p(true);
+                        sr2 fatsWeight = rowScope.a(baseModifier, 1.0F);
+                        yo2 fatsPolicy = sr.c(boxAlignment, false);
+                        int fatsHash = Long.hashCode(composer.T);
+                        na3 fatsLocals = composer.l();
+                        sr2 fatsModifier = jt.Y(composer, fatsWeight);
+                        composer.e0();
+                        if (composer.S) {
+                            composer.k(nodeFactory);
+                        } else {
+                            composer.n0();
+                        }
+                        xi1.b0(setPolicy, composer, fatsPolicy);
+                        xi1.b0(setLocals, composer, fatsLocals);
+                        lc0.s(fatsHash, composer, setHash, composer, setHashIfNeeded);
+                        xi1.b0(setModifier, composer, fatsModifier);
+                        int fats = draft.getFats();
+                        boolean fatsEnabled = draft.getWeightG() > 0;
+                        boolean fatsChanged = composer.f(onMacroChange) | composer.f(draft);
+                        Object fatsCallback = composer.P();
+                        if (fatsChanged || fatsCallback == emptySlot) {
+                            fatsCallback = new NutrientCallbackLambda(onMacroChange, draft, 3);
+                            composer.k0(fatsCallback);
+                        }
+                        NutrientFieldHost.macroField("Fats", fats, fatsEnabled, (lh1) fatsCallback, composer, 6);
+                        // The three closing calls match, in order, the fats box, the macro row and
+                        // the outer column.
+                        composer.p(true);
+                        composer.p(true);
+                        composer.p(true);
+                    } else {
+                        composer.V();
+                    }
+                    return unit;
+                }
+            case 1:
+                {
+                    // Saved meals list with search field and empty states
+                    List meals = (List) input;
+                    List filteredMeals = (List) secondaryInput;
+                    lh1 secondaryCallback = (lh1) stateHolder;
+                    bv2 query = (bv2) extraState;
+                    bb0 columnScope = (bb0) scopeArg;
+                    qj1 composer = (qj1) composerArg;
+                    int changed = (Integer) flagsArg;
+                    columnScope.getClass();
+                    // Same skip rule as the ingredient row: when the check is false, only
+                    // composer.V() runs.
+                    if (composer.S(changed & 1, (changed & 0x11) != 16)) {
+                        // Full width with 24 of bottom padding, which keeps the list clear of the
+                        // sheet edge.
+                        sr2 listModifier = xn2.L(androidx.compose.foundation.layout.b.e(baseModifier, 1.0F), 0.0F, 0.0F,
+                                0.0F, 24.0F, 7);
+                        ab0 columnPolicy = ya0.a(p85.c_2, zz0.m0, composer, 0);
+                        int columnHash = Long.hashCode(composer.T);
+                        na3 columnLocals = composer.l();
+                        sr2 columnModifier = jt.Y(composer, listModifier);
+                        ge0.i.getClass();
+                        df0 nodeFactory = fe0.b;
+                        composer.e0();
+                        if (composer.S) {
+                            composer.k(nodeFactory);
+                        } else {
+                            composer.n0();
+                        }
+                        xi1.b0(fe0.f, composer, columnPolicy);
+                        xi1.b0(fe0.e, composer, columnLocals);
+                        Integer columnHashValue = columnHash;
+                        xi1.b0(fe0.g, composer, columnHashValue);
+                        xi1.Z(composer, fe0.h);
+                        xi1.b0(fe0.d, composer, columnModifier);
+                        fz0 typographyLocal = vw4.a;
+                        rp4 titleStyle = ((tw4) composer.j(typographyLocal)).g;
+                        wo4.b("Saved meals", xn2.I(baseModifier, 24.0F, 8.0F), 0L, 0L, null, 0L, null, null, 0L, 0, false,
+                                0, 0, titleStyle, composer, 54, 0, 131068);
+                        rp4 hintStyle = ((tw4) composer.j(typographyLocal)).l;
+                        fz0 colorSchemeLocal = ra0.a;
+                        long hintColor = ((pa0) composer.j(colorSchemeLocal)).s;
+                        wo4.b("Tap a meal to log it to the day you're viewing. Recently used meals stay on top. Build a meal and choose Save as preset to add one here.",
+                                xn2.I(baseModifier, 24.0F, 4.0F), hintColor, 0L, null, 0L, null, null, 0L, 0, false, 0, 0,
+                                hintStyle, composer, 54, 0, 131064);
+                        // The search field appears only when at least one meal exists. Each branch
+                        // opens its own composer.b0 key and closes it with p(false). The keys must
+                        // stay distinct per branch.
+                        if (!meals.isEmpty()) {
+                            composer.b0(1505004024);
+                            String queryText = (String) query.getValue();
+                            sr2 searchModifier = xn2.I(androidx.compose.foundation.layout.b.e(baseModifier, 1.0F), 24.0F,
+                                    8.0F);
+                            // Built only when the slot is empty. There is no changed check, so the
+                            // first lambda created for query is reused on later passes.
+                            Object onQueryChange = composer.P();
+                            if (onQueryChange == emptySlot) {
+                                onQueryChange = new StateSetterLambdas(query, 8);
+                                composer.k0(onQueryChange);
+                            }
+                            zf1.a(queryText, (lh1) onQueryChange, searchModifier, false, false, null,
+                                    SavedMealSearchSingletons.searchLabel, SavedMealSearchSingletons.searchPlaceholder, null,
+                                    null, false, null, null, null, true, 0, 0, null, null, composer, 14156208, 12582912,
+                                    8257336);
+                            composer.p(false);
+                        } else {
+                            composer.b0(1505418649);
+                            composer.p(false);
+                        }
+                        // Three exclusive states. With no meals at all there is a hint. With meals
+                        // but an empty filtered list there is a no-match line. Otherwise the list
+                        // is shown.
+                        if (meals.isEmpty()) {
+                            composer.b0(1505509665);
+                            rp4 emptyStyle = ((tw4) composer.j(typographyLocal)).k;
+                            long emptyColor = ((pa0) composer.j(colorSchemeLocal)).s;
+                            wo4.b("No saved meals yet. Build a meal, then tap Save as preset on the review screen.",
+                                    xn2.I(baseModifier, 24.0F, 12.0F), emptyColor, 0L, null, 0L, null, null, 0L, 0, false, 0,
+                                    0, emptyStyle, composer, 54, 0, 131064);
+                            composer.p(false);
+                        } else if (filteredMeals.isEmpty()) {
+                            composer.b0(1505959382);
+                            // With the query egg this reads: No meals match "egg".
+                            String noMatchText = lc0.l("No meals match \"", (String) query.getValue(), "\".");
+                            rp4 noMatchStyle = ((tw4) composer.j(typographyLocal)).k;
+                            long noMatchColor = ((pa0) composer.j(colorSchemeLocal)).s;
+                            wo4.b(noMatchText, xn2.I(baseModifier, 24.0F, 12.0F), noMatchColor, 0L, null, 0L, null, null,
+                                    0L, 0, false, 0, 0, noMatchStyle, composer, 48, 0, 131064);
+                            composer.p(false);
+                        } else {
+                            composer.b0(1506326701);
+                            sr2 lazyModifier = androidx.compose.foundation.layout.b.h(baseModifier, 0.0F, 420.0F, 1);
+                            // Uses h for the list but f for the two callbacks. Together these
+                            // decide whether the cached list content is rebuilt.
+                            boolean itemsChanged = composer.h(filteredMeals) | composer.f(onChange)
+                                    | composer.f(secondaryCallback);
+                            Object listContent = composer.P();
+                            if (itemsChanged || listContent == emptySlot) {
+                                listContent = new ListContentLambdas(filteredMeals, onChange, secondaryCallback, 14);
+                                composer.k0(listContent);
+                            }
+                            // The list draws filteredMeals, not meals, so the search result drives
+                            // what appears.
+                            ic1.b(6, 510, null, null, null, null, (lh1) listContent, composer, null, lazyModifier, null,
+                                    false);
+                            composer.p(false);
+                        }
+                        composer.p(true);
+                    } else {
+                        composer.V();
+                    }
+                    return unit;
+                }
+            default:
+                {
+                    // Read-only dropdown field with its menu
+                    String selectedText = (String) input;
+                    String label = (String) secondaryInput;
+                    bv2 expanded = (bv2) stateHolder;
+                    List options = (List) extraState;
+                    z41 menuScope = (z41) scopeArg;
+                    qj1 composer = (qj1) composerArg;
+                    int changed = (Integer) flagsArg;
+                    menuScope.getClass();
+                    // When the caller gave no state for menuScope in bits 1–2, it is computed
+                    // here. Bit 8 chooses between the f and h checks. The result sets 4 when the
+                    // check is true and 2 otherwise.
+                    if ((changed & 6) == 0) {
+                        changed |= ((changed & 8) == 0 ? composer.f(menuScope) : composer.h(menuScope)) ? 4 : 2;
+                    }
+                    // The mask 0x13 with 18 also takes menuScope's bits into account. In the
+                    // ingredient and list bodies the mask is 0x11 with 16.
+                    if (composer.S(changed & 1, (changed & 0x13) != 18 ? true : fallbackFlag)) {
+                        u41 menuDefaults = u41.a;
+                        zm4 fieldColors = u41.b(composer);
+                        sr2 anchorModifier = androidx.compose.foundation.layout.b.e(
+                                menuScope.b(baseModifier, "PrimaryNotEditable"), 1.0F);
+                        // Cached once and never rebuilt, because it captures nothing.
+                        Object onValueChange = composer.P();
+                        if (onValueChange == emptySlot) {
+                            onValueChange = new StatelessLambdas(14);
+                            composer.k0(onValueChange);
+                        }
+                        // The trailing content reads expanded, and the label lambda shows the
+                        // label text from secondaryInput.
+                        zf1.a(selectedText, (lh1) onValueChange, anchorModifier, false, true, null,
+                                sw4.A(1615424839, new LabelContentLambdas(label, 29), composer), null,
+                                sw4.A(-360416604, new IconContentLambdas(expanded, 18), composer), null, false, null, null,
+                                null, false, 0, 0, null, fieldColors, composer, 806903856, 0, 4193704);
+                        // The open state is read on every pass, so toggling expanded recomposes
+                        // the menu.
+                        boolean isExpanded = (Boolean) expanded.getValue();
+                        Object onDismiss = composer.P();
+                        if (onDismiss == emptySlot) {
+                            // Created only once, bound to the same expanded state that the icon
+                            // and menu items use.
+                            onDismiss = new StateCallbackLambdas(expanded, 11);
+                            composer.k0(onDismiss);
+                        }
+                        menuScope.a(isExpanded, (jh1) onDismiss, null, null, false, null, 0L, 0.0F,
+                                sw4.A(-1971452437, new MenuContentLambdas(options, onChange, expanded, 5), composer),
+                                composer, 48, 6 | changed << 3 & 0x70);
+                    } else {
+                        composer.V();
+                    }
+                    return unit;
+                }
+        }
+    }
+
+    /**
+     * The parameter order differs from the fields: onChange comes third, then stateHolder. For
+     * index 0, pass the draft, the icon action, the unit-weight callback and the macro callback.
+     * For index 1, pass meals, the filtered meals, a callback and the query state.
+     */
+    public IngredientMealContent(Object input, Object secondaryInput, lh1 onChange, lh1 stateHolder, Object extraState,
+            int switchIndex) {
+        this.switchIndex = switchIndex;
+        this.input = input;
+        this.secondaryInput = secondaryInput;
+        this.onChange = onChange;
+        this.stateHolder = stateHolder;
+        this.extraState = extraState;
+    }
+}

@@ -1,0 +1,15 @@
+package unnamed;
+
+import java.util.ArrayList;
+import java.util.Collection;
+
+/**
+ * collectInto appends to the caller's list, while collectWith returns a collection.
+ */
+public interface ItemCollector {
+   boolean matches(ItemKey item);
+
+   void collectInto(ItemKey item, ArrayList destination);
+
+   Collection collectWith(ItemKey item, DraftCallback requestBuilder);
+}

@@ -1,0 +1,47 @@
+/*
+ * Captures every argument of one AnimatedContentSize.numberPicker call. Invoking it with a
+ * Composer replays that call with the same values and returns Unit.
+ */
+package unnamed;
+
+public final class ItemRenderer implements CaseFunction2
+{
+    public final float scale;
+    public final CaseFunction onValueChange;
+    public final OutlineShape shape;
+    public final boolean enabled;
+    public final InteractionTracker interactionSource;
+    public final TextStyling textStyle;
+    public final ContentLambda colorScheme;
+    public final ContentLambda contentColor;
+    public final PaddingSpec contentPadding;
+    public final int changedFlags;
+    public final int defaultFlags;
+
+    public ItemRenderer(float f, CaseFunction function1, OutlineShape shape, boolean z, InteractionTracker interactionTracker, TextStyling textStyle, ContentLambda content1, ContentLambda content2, PaddingSpec paddingSpec, int i, int i2) {
+        scale = f;
+        onValueChange = function1;
+        this.shape = shape;
+        enabled = z;
+        interactionSource = interactionTracker;
+        this.textStyle = textStyle;
+        colorScheme = content1;
+        contentColor = content2;
+        this.contentPadding = paddingSpec;
+        this.changedFlags = i;
+        this.defaultFlags = i2;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        Composer composer = (Composer) obj;
+        ((Integer)obj2).getClass();
+        // The second argument is only null-checked by getClass and is otherwise ignored. The
+        // lowest bit of changedFlags is forced on before both flag sets pass through
+        // updateChangedFlags, so a stored 6 becomes 7. defaultFlags goes in without the OR.
+        int updateChangedFlags = CompletionBase.updateChangedFlags(changedFlags | 1);
+        int updateChangedFlags2 = CompletionBase.updateChangedFlags(defaultFlags);
+        AnimatedContentSize.numberPicker(scale, onValueChange, shape, enabled, interactionSource, textStyle, colorScheme, contentColor, contentPadding, composer, updateChangedFlags, updateChangedFlags2);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,36 @@
+/*
+ * Cancellation exception carrying its Job, with equality over message, job and cause, and with no
+ * stack trace.
+ */
+package unnamed
+
+import java.util.concurrent.CancellationException
+import kotlinx.coroutines.Job
+
+public class JobCancellationException(message: String?, cause: Throwable?, @Transient public val job: Job?) :
+    CancellationException(message) {
+    init {
+        if (cause != null) initCause(cause)
+    }
+
+    override fun equals(other: Any?): Boolean =
+        other === this ||
+                other is JobCancellationException &&
+                other.message == message &&
+                (other.job ?: JobPlaceholder.NONE) == (job ?: JobPlaceholder.NONE) &&
+                other.cause == cause
+
+    override fun hashCode(): Int =
+        ((message!!.hashCode() * 31 + (job ?: JobPlaceholder.NONE).hashCode()) * 31 + (cause?.hashCode() ?: 0))
+
+    override fun toString(): String =
+        super.toString() + "; job=${job ?: JobPlaceholder.NONE}"
+
+    /**
+     * Leaves the stack trace empty, so constructing one skips stack capture.
+     */
+    override fun fillInStackTrace(): Throwable {
+        stackTrace = emptyArray()
+        return this
+    }
+}

@@ -1,0 +1,86 @@
+/*
+ * Zero-argument action whose kind picks one of three behaviours. Kinds 0 and 1 pass a copy of the
+ * captured AiSettings, with the offset written into one field, to a callback and set the anchor
+ * state to false. Kind 2 measures the window's visible frame and stores the largest free height
+ * around the inset bounds in the onboarding state.
+ */
+package unnamed;
+
+import android.graphics.Rect;
+import android.view.View;
+
+public final class KeyboardInsetAction implements Callback {
+    /**
+     * Only the four-argument constructor fixes kind at 2; the other one takes kind from its
+     * caller, and any value except 0 and 1 runs the measuring branch.
+     */
+    public final int kind;
+    public final Object callback;
+    public final Object state;
+    public final int offset;
+    public final MutableState anchorState;
+
+    public KeyboardInsetAction(ViewHolder container, int gap, MutableState anchorState, OnboardingState state) {
+        this.kind = 2;
+        this.callback = container;
+        this.offset = gap;
+        this.anchorState = anchorState;
+        this.state = state;
+    }
+
+    @Override
+    public final Object invoke() {
+        int ownRights = this.kind;
+        Unit unit = Unit.INSTANCE;
+        Object ownWrites = this.state;
+        MutableState ownWrites2 = this.anchorState;
+        Object ownReads = this.callback;
+        switch (ownRights) {
+            case 0:
+                Function1 callback = (Function1) ownReads;
+                AiSettings current = (AiSettings) ownWrites;
+                // The copy keeps every field of current except one int slot, which gets offset;
+                // the anchor state is set to false only after the callback has run.
+                callback.invoke(AiSettings.copy$default(current, null, null, null, null, null, null, null, null, null, null, null, null, null, false, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, false, null, null, null, null, null, null, null, null, false, false, false, null, null, null, false, false, null, 0L, false, false, 0, 0, 0, 0, 0, false, 0, 0, 0L, 0L, 0L, this.offset, false, false, false, false, false, false, false, false, false, null, false, false, false, null, null, -1, -1, 1048574));
+                ownWrites2.setValue(false);
+                return unit;
+            case 1:
+                Function1 callback2 = (Function1) ownReads;
+                AiSettings current2 = (AiSettings) ownWrites;
+                // Here the anchor state is cleared before the callback runs, the reverse of kind
+                // 0, and offset goes into a different slot of the copy.
+                ownWrites2.setValue(false);
+                callback2.invoke(AiSettings.copy$default(current2, null, null, null, null, null, null, null, null, null, null, null, null, null, false, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, false, null, null, null, null, null, null, null, null, false, false, false, null, null, null, false, false, null, 0L, false, false, this.offset, 0, 0, 0, 0, false, 0, 0, 0L, 0L, 0L, 0, false, false, false, false, false, false, false, false, false, null, false, false, false, null, null, -1, -1048577, 1048575));
+                return unit;
+            default:
+                ViewHolder container = (ViewHolder) ownReads;
+                OnboardingState state = (OnboardingState) ownWrites;
+                View rootView = container.view;
+                Rect visibleFrame = new Rect();
+                rootView.getWindowVisibleDisplayFrame(visibleFrame);
+                int visibleTop = visibleFrame.top;
+                int visibleBottom = visibleFrame.bottom;
+                ImeInsets it = (ImeInsets) ownWrites2.getValue();
+                // A null or detached inset uses Bounds.EMPTY; otherwise bounds are built from its
+                // window position and size.
+                Bounds imeBounds = it != null && it.isAttached() ? GlanceAppWidget.rectOf(it.localToWindow(0L), Insets.toSize(it.size())) : Bounds.EMPTY;
+                // The usable band is the visible frame shrunk by offset at both ends.
+                int minVisibleHeight = visibleTop + this.offset;
+                int bottomDelta_0 = visibleBottom - this.offset;
+                // Largest free height above or below the anchor inside the visible frame
+                int bottomDelta = !(imeBounds.top > ((float) visibleBottom)) ? imeBounds.bottom < ((float) visibleTop) ? bottomDelta_0 - minVisibleHeight : MathKt.roundToInt(Math.max(imeBounds.top - minVisibleHeight, bottomDelta_0 - imeBounds.bottom)) : bottomDelta_0 - minVisibleHeight;
+                // Clamped at zero, so a band narrower than the bounds never stores a negative
+                // height.
+                state.setIntValue(Math.max(bottomDelta, 0));
+                return unit;
+        }
+    }
+
+    public KeyboardInsetAction(Function1 callback, AiSettings settings, int offset, MutableState anchorState, int kind) {
+        this.kind = kind;
+        this.callback = callback;
+        this.state = settings;
+        this.offset = offset;
+        this.anchorState = anchorState;
+    }
+}

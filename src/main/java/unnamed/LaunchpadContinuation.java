@@ -1,0 +1,30 @@
+/*
+ * A continuation frame for the widget's update call. On resume it stores the result, sets the top
+ * bit of suspendState and calls onUpdate again with null and itself. It always returns the
+ * suspended marker instead of onUpdate's own return value.
+ */
+package unnamed;
+
+import android.content.Context;
+
+import com.telritec.fitbuddy.widget.PresetLaunchpadWidget;
+
+public final class LaunchpadContinuation extends SuspendFrame {
+    public Context context;
+    public Object result;
+    public int suspendState;
+    public final PresetLaunchpadWidget widget;
+
+    public LaunchpadContinuation(PresetLaunchpadWidget presetLaunchpadWidget, SuspendFrame completion) {
+        super(completion);
+        this.widget = presetLaunchpadWidget;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        this.suspendState |= Integer.MIN_VALUE;
+        this.widget.onUpdate(null, this);
+        return SuspendMarker.COROUTINE_SUSPENDED;
+    }
+}

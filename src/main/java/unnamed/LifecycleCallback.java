@@ -1,0 +1,82 @@
+package unnamed;
+
+import android.app.AlarmManager;
+import android.content.Context;
+import android.os.Build;
+
+/**
+ * Kind 0 comes from the chart constructor and kind 1 from the context constructor; state and
+ * dependency play different roles in each.
+ */
+public final class LifecycleCallback implements StateObserver {
+    public final int kind;
+    public final Object owner;
+    public final Object dependency;
+    public final ActionCallback state;
+
+    public LifecycleCallback(ChartContext chart, ActionCallback isEditMode, ActionCallback currentPageIndex) {
+        this.kind = 0;
+        this.owner = chart;
+        this.state = isEditMode;
+        this.dependency = currentPageIndex;
+    }
+
+    @Override
+    public final void onStateChanged(RouteHost source, LifecycleEvent event) {
+        boolean exactAllowed = true;
+        int kind = this.kind;
+        ActionCallback actionCallback = this.state;
+        Object dependency = this.dependency;
+        Object owner = this.owner;
+        switch (kind) {
+            case 0:
+                ChartContext chart = (ChartContext) owner;
+                ActionCallback isEditMode = actionCallback;
+                ActionCallback currentPageIndex = (ActionCallback) dependency;
+                switch (ok2.$SwitchMap$unnamed$od2[event.ordinal()]) {
+                    case 1:
+                        // In edit mode the event only leaves edit mode. Otherwise the page index
+                        // advances and wraps, so index 2 with 3 items becomes 0. An empty
+                        // Pages.ITEMS makes the remainder throw ArithmeticException.
+                        if (((Boolean) isEditMode.getValue()).booleanValue()) {
+                            isEditMode.setValue(Boolean.FALSE);
+                            return;
+                        }
+                        currentPageIndex.setValue(Integer.valueOf((((Number) currentPageIndex.getValue()).intValue() + 1) % Pages.ITEMS.size()));
+                        return;
+                    case 2:
+                        chart.refresh();
+                        return;
+                    default:
+                        return;
+                }
+            default:
+                Context context = (Context) owner;
+                DraftCallback showMessage = (DraftCallback) dependency;
+                ActionCallback requestExactAlarmDialog = actionCallback;
+                // The flag is cleared before checking, so the check runs once per request. Below
+                // API 31 exact alarms count as allowed and no message appears.
+                if (event == LifecycleEvent.ON_RESUME && ((Boolean) requestExactAlarmDialog.getValue()).booleanValue()) {
+                    requestExactAlarmDialog.setValue(Boolean.FALSE);
+                    if (Build.VERSION.SDK_INT >= 31) {
+                        // "alarm" is the Context.ALARM_SERVICE name.
+                        Object systemService = context.getSystemService("alarm");
+                        exactAllowed = ((AlarmManager) systemService).canScheduleExactAlarms();
+                    }
+                    if (!exactAllowed) {
+                        showMessage.invoke("Exact alarms not allowed — reminders may be delayed.");
+                        return;
+                    }
+                    return;
+                }
+                return;
+        }
+    }
+
+    public LifecycleCallback(Context context, DraftCallback showMessage, ActionCallback requestExactAlarmDialog) {
+        this.kind = 1;
+        this.owner = context;
+        this.dependency = showMessage;
+        this.state = requestExactAlarmDialog;
+    }
+}

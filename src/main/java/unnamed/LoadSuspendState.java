@@ -1,0 +1,26 @@
+package unnamed;
+
+/**
+ * Continuation frame for a suspended {@link SyncRepository#resumeLoad} call.
+ */
+public final class LoadSuspendState extends Continuation2 {
+    public final SyncRepository owner;
+
+    public LoadSuspendState(final SyncRepository owner, final Continuation2 continuation) {
+        super(continuation);
+        this.owner = owner;
+    }
+
+    /**
+     * Same as ChartSuspendState, but resumeLoad is re-entered with null as its first argument.
+     */
+    @Override
+    public Object invokeSuspend(final Object result) {
+        this.result = result;
+        this.flags |= Integer.MIN_VALUE;
+        return owner.resumeLoad(null, this);
+    }
+
+    public Object result;
+    public int flags;
+}

@@ -1,0 +1,34 @@
+/*
+ * Submits the digits typed into a text state. a() reads valueState, drops every non-digit
+ * character and passes the rest to onSubmit.
+ */
+package unnamed;
+
+public final class ManualSubmitAction extends re2 implements fd2 {
+    public final CaseFunction onSubmit;
+    public final y64 valueState;
+
+    @Override
+    public final Object a() {
+        String value = (String) valueState.getValue();
+        StringBuilder builder = new StringBuilder();
+        // Character.isDigit keeps any Unicode digit; for example, input "12-34 a" becomes "1234".
+        for (char ch : value.toCharArray()) {
+            if (Character.isDigit(ch)) {
+                builder.append(ch);
+            }
+        }
+        String digits = builder.toString();
+        // onSubmit is skipped when z26.P reports true for the digit string.
+        if (!z26.P(digits)) {
+            onSubmit.invoke(digits);
+        }
+        return oo6.a;
+    }
+
+    public ManualSubmitAction(CaseFunction onSubmit, y64 valueState) {
+        super(0, ColorBlend.class, "submitManual", "BarcodeScanDialog$submitManual(Lkotlin/jvm/functions/Function1;Landroidx/compose/runtime/MutableState;)V", 0);
+        this.onSubmit = onSubmit;
+        this.valueState = valueState;
+    }
+}

@@ -1,0 +1,196 @@
+/*
+ * Composables for building a meal from draft food entries. MealBuilderScaffold remembers the meal
+ * name and a manual-entry flag, sums calories and macros over the items, lays out the screen
+ * through qs3.d, and shows ManualIngredientDialog while the flag is set. FoodEntryCard draws one
+ * entry. Each function builds a dirty mask from its arguments, lets the composer skip when nothing
+ * changed, and stores a restart lambda on its scope.
+ */
+package unnamed;
+
+import com.telritec.fitbuddy.R;
+import com.telritec.fitbuddy.data.model.FoodEntryDraft;
+import com.telritec.fitbuddy.data.model.MealDraft;
+
+import java.util.ListIterator;
+
+public abstract class MealBuilderComposables {
+    public static final void ManualIngredientDialog(int changed, fd2 onDismiss, CaseFunction onConfirm, kf2 composer) {
+        composer.f0(1986254198);
+        // onConfirm is the only tracked argument: it adds 4 when changed and 2 when not, merged
+        // with the caller's changed bits.
+        int dirty = (composer.i(onConfirm) ? 4 : 2) | changed;
+        // For example, with changed 48 and an unchanged onConfirm, dirty is 50, and 50 & 0x13 is
+        // 18, so the second argument to T is false. A changed onConfirm gives 52, whose masked
+        // value 16 is not 18.
+        if (composer.T(dirty & 1, (dirty & 0x13) != 18)) {
+            Object nameValue = composer.Q();
+            ComposerMarker empty = ComposeMarkers.a;
+            // The ComposeMarkers.a sentinel marks an empty slot. Each of the five text states is
+            // therefore created once as an empty string, then reused on later compositions in this
+            // same order.
+            if (nameValue == empty) {
+                nameValue = oe1.M("");
+                composer.n0(nameValue);
+            }
+            y64 nameText = (y64) nameValue;
+            Object caloriesValue = composer.Q();
+            if (caloriesValue == empty) {
+                caloriesValue = oe1.M("");
+                composer.n0(caloriesValue);
+            }
+            y64 caloriesText = (y64) caloriesValue;
+            Object proteinValue = composer.Q();
+            if (proteinValue == empty) {
+                proteinValue = oe1.M("");
+                composer.n0(proteinValue);
+            }
+            y64 proteinText = (y64) proteinValue;
+            Object carbsValue = composer.Q();
+            if (carbsValue == empty) {
+                carbsValue = oe1.M("");
+                composer.n0(carbsValue);
+            }
+            y64 carbsText = (y64) carbsValue;
+            Object fatsValue = composer.Q();
+            if (fatsValue == empty) {
+                fatsValue = oe1.M("");
+                composer.n0(fatsValue);
+            }
+            y64 fatsText = (y64) fatsValue;
+            // The sj1 lambda gets onConfirm and all five text states, the y9 lambda gets
+            // onDismiss, and the uq3 lambda gets the five states. The integer literals are
+            // composer flag arguments for h40.a.
+            h40.a(onDismiss, ss.V(-1924889666, new sj1(onConfirm, nameText, caloriesText, proteinText, carbsText, fatsText, 2), composer), null,
+                    ss.V(1422025664, new y9(15, onDismiss), composer), null, ss.v,
+                    ss.V(-52285, new uq3(nameText, caloriesText, proteinText, carbsText, fatsText), composer),
+                    null, 0L, 0L, 0L, 0L, null, composer, 1772598, 16276);
+        } else {
+            composer.W();
+        }
+        j35 scope = composer.u();
+        if (scope != null) {
+            // Stores an ma2 built from this call's arguments on the scope, just as the other two
+            // functions do with l61 and by3.
+            scope.d = new ma2(onConfirm, onDismiss, changed, 1);
+        }
+    }
+
+    public static final void MealBuilderScaffold(MealDraft meal, DraftList items, CaseFunction onDone, fd2 content, CaseFunction onChange, fd2 header, fd2 footer, fd2 bottomBar, kf2 composer, int changed) {
+        // Null-checks every argument except meal, which may be null; a null meal makes isEditMode
+        // false.
+        items.getClass();
+        onDone.getClass();
+        content.getClass();
+        onChange.getClass();
+        header.getClass();
+        footer.getClass();
+        bottomBar.getClass();
+        composer.f0(-766439478);
+        // Only meal, onDone, content, onChange and bottomBar feed the dirty mask; header and
+        // footer add no bits.
+        int dirty = changed | (composer.g(meal) ? 4 : 2) | (composer.i(onDone) ? 256 : 128) | (composer.i(content) ? 2048 : 1024)
+                | (composer.i(onChange) ? 16384 : 8192) | (composer.i(bottomBar) ? 8388608 : 4194304);
+        if (composer.T(dirty & 1, (dirty & 0x492493) != 4793490)) {
+            boolean isEditMode = meal != null;
+            String initialName = StringResources.j(R.string.meal_builder_meal, composer);
+            Object nameValue = composer.Q();
+            ComposerMarker empty = ComposeMarkers.a;
+            // Re-create the name state when the meal argument changed
+            if ((dirty & 0xe) == 4 || nameValue == empty) {
+                if (meal != null) {
+                    String name = meal.getName();
+                    if (name != null) {
+                        initialName = name;
+                    }
+                }
+                nameValue = oe1.M(initialName);
+                composer.n0(nameValue);
+            }
+            y64 mealName = (y64) nameValue;
+            Object manualEntryValue = composer.Q();
+            if (manualEntryValue == empty) {
+                manualEntryValue = oe1.M(Boolean.FALSE);
+                composer.n0(manualEntryValue);
+            }
+            y64 showManualEntry = (y64) manualEntryValue;
+            int totalCalories = 0;
+            ListIterator it = items.listIterator();
+            while (((ListIteratorWrapper) it).hasNext()) {
+                totalCalories += ((FoodEntryDraft) ((ListIteratorWrapper) it).next()).getTotalCalories();
+            }
+            double proteinSum = 0.0d;
+            ListIterator it2 = items.listIterator();
+            while (((ListIteratorWrapper) it2).hasNext()) {
+                double entryProtein = ((FoodEntryDraft) ((ListIteratorWrapper) it2).next()).getTotalProtein();
+                proteinSum += entryProtein;
+            }
+            double totalProtein = toDouble.U(proteinSum);
+            double carbsSum = 0.0d;
+            ListIterator it3 = items.listIterator();
+            while (((ListIteratorWrapper) it3).hasNext()) {
+                double entryCarbs = ((FoodEntryDraft) ((ListIteratorWrapper) it3).next()).getTotalCarbs();
+                carbsSum += entryCarbs;
+            }
+            double totalCarbs = toDouble.U(carbsSum);
+            double fatsSum = 0.0d;
+            ListIterator it4 = items.listIterator();
+            while (((ListIteratorWrapper) it4).hasNext()) {
+                double entryFats = ((FoodEntryDraft) ((ListIteratorWrapper) it4).next()).getTotalFats();
+                fatsSum += entryFats;
+            }
+            double totalFats = toDouble.U(fatsSum);
+            // The last argument shifts bottomBar's dirty bits into the low field. For example,
+            // when bottomBar changed, 8388608 >> 21 is 4, masking with 14 keeps 4, and 4 | 432
+            // gives 436.
+            qs3.d(bottomBar, new af1(3), ss.V(1940207123, new ey3(isEditMode, bottomBar, items, onDone, mealName, meal, totalCalories, totalProtein, totalCarbs, totalFats, onChange, header, footer, content, showManualEntry), composer), composer, (dirty >> 21 & 14) | 432);
+            if (((Boolean) showManualEntry.getValue()).booleanValue()) {
+                // Both branches open and close a group with distinct keys, so the composer's
+                // groups stay aligned whether or not the dialog shows.
+                composer.d0(-945681629);
+                Object confirmValue = composer.Q();
+                if (confirmValue == empty) {
+                    // The confirm and dismiss callbacks are created once and remembered; they
+                    // capture items and the showManualEntry state, and the dialog gets 48 as
+                    // changed.
+                    confirmValue = new ka2(items, showManualEntry, 1);
+                    composer.n0(confirmValue);
+                }
+                CaseFunction onConfirm = (CaseFunction) confirmValue;
+                Object dismissValue = composer.Q();
+                if (dismissValue == empty) {
+                    dismissValue = new rr3(showManualEntry, 7);
+                    composer.n0(dismissValue);
+                }
+                ManualIngredientDialog(48, (fd2) dismissValue, onConfirm, composer);
+                composer.q(false);
+            } else {
+                composer.d0(-945476936);
+                composer.q(false);
+            }
+        } else {
+            composer.W();
+        }
+        j35 scope = composer.u();
+        if (scope != null) {
+            scope.d = new l61(meal, items, onDone, content, onChange, header, footer, bottomBar, changed);
+        }
+    }
+
+    public static final void FoodEntryCard(int changed, fd2 onRemove, fd2 onEdit, CaseFunction onToggleL1Editor, kf2 composer, FoodEntryDraft entry) {
+        composer.f0(-1220419104);
+        // entry, onToggleL1Editor, onRemove and onEdit each add a changed or unchanged bit to
+        // dirty. T then receives whether dirty & 1171 differs from 1170.
+        int dirty = (composer.g(entry) ? 4 : 2) | changed | (composer.i(onToggleL1Editor) ? 32 : 16) | (composer.i(onRemove) ? 256 : 128) | (composer.i(onEdit) ? 2048 : 1024);
+        if (composer.T(dirty & 1, (dirty & 1171) != 1170)) {
+            // The card gets the modifier from b.e(f34.a, 1.0f) and a tg3 content lambda that holds
+            // both callbacks, the entry and the toggle.
+            o81.d(androidx.compose.foundation.layout.b.e(f34.a, 1.0f), null, null, null, ss.V(845098414, new tg3(onRemove, onEdit, entry, onToggleL1Editor, 3), composer), composer, 196614, 30);
+        } else {
+            composer.W();
+        }
+        j35 scope = composer.u();
+        if (scope != null) {
+            scope.d = new by3(entry, onToggleL1Editor, onRemove, onEdit, changed);
+        }
+    }
+}

@@ -1,0 +1,56 @@
+package unnamed;
+
+import android.content.Context;
+
+import com.telritec.fitbuddy.data.model.MealDraft;
+
+/**
+ * Content lambda that shows a meal draft in a modal sheet, with a header, a body and an extra
+ * content slot.
+ */
+public final class MealDraftContent implements Function2 {
+
+    public final boolean isVisible;
+    public final ChartSetup onDismiss;
+    public final boolean isEditing;
+    public final MealDraft draft;
+    public final DraftCallback onSave;
+    public final Context context;
+    public final DraftCallback onDelete;
+    public final Function2 content;
+
+
+    public MealDraftContent(boolean isVisible, ChartSetup onDismiss, boolean isEditing, MealDraft draft, DraftCallback onSave, Context context, DraftCallback onDelete, Function2 content) {
+        this.isVisible = isVisible;
+        this.onDismiss = onDismiss;
+        this.isEditing = isEditing;
+        this.draft = draft;
+        this.onSave = onSave;
+        this.context = context;
+        this.onDelete = onDelete;
+        this.content = content;
+    }
+
+    @Override
+    public final Object invoke(Object arg0, Object arg1) {
+        Composer composer = (Composer) arg0;
+        int changed = (Integer) arg1;
+        // The body runs unless the low two flag bits equal 2; otherwise the group is skipped.
+        if (composer.shouldSkip2(changed & 1, (changed & 3) != 2)) {
+            boolean visible = this.isVisible;
+            ChartSetup dismiss = this.onDismiss;
+            MealDraft mealDraft = this.draft;
+            // Each slot lambda has a fixed key so composition can match it across recompositions.
+            // Header and body share the same visible and dismiss values.
+            ModalSheets.show(androidx.compose.foundation.layout.b.c,
+                    ComposableLambdas2.composableLambda(-1525018972, new SheetHeader(visible, dismiss, 2), composer),
+                    ComposableLambdas2.composableLambda(-1952288701, new MealDraftContent2(isEditing, visible, mealDraft, onSave, context, dismiss, onDelete), composer),
+                    null, null, 0, 0L, 0L, null,
+                    ComposableLambdas2.composableLambda(-14781511, new ComposeBlocks(7, mealDraft, content), composer),
+                    composer, 805306806, 504);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        return Unit.INSTANCE;
+    }
+}

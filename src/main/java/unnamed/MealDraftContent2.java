@@ -1,0 +1,312 @@
+package unnamed;
+
+import android.content.Context;
+
+import com.telritec.fitbuddy.data.model.MealDraft;
+
+/**
+ * Composable body with three modes chosen by constructor. The same fields hold different types per
+ * mode, so each branch of n casts state, onDismiss and context back to what its constructor
+ * stored.
+ */
+public final class MealDraftContent2 implements zh1 {
+
+    /** Selects which composable body {@link #n} renders. */
+    public final int mode;
+
+    /**
+     * Holds a MealDraft in modes 0 and 1 and an ej in mode 2.
+     */
+    public final Object state;
+
+    public final boolean isCompact;
+
+    public final boolean isReadOnly;
+
+    public final lh1 onAction;
+
+    /**
+     * Holds an lh1 in modes 0 and 1 and a bv2 (busy) in mode 2.
+     */
+    public final Object onDismiss;
+
+    public final jh1 onSave;
+
+    /**
+     * Holds a zh1 in mode 0, an Android Context in mode 1 and a bv2 (status) in mode 2.
+     */
+    public final Object context;
+
+    /**
+     * The flags argument is not stored. Mode 0 always passes a fixed changed mask built from
+     * yb1.a0(1).
+     */
+    public MealDraftContent2(MealDraft draft, boolean compact, boolean readOnly, lh1 action, lh1 dismiss, zh1 content, jh1 save, int flags) {
+        this.mode = 0;
+        this.state = draft;
+        this.isCompact = compact;
+        this.isReadOnly = readOnly;
+        this.onAction = action;
+        this.onDismiss = dismiss;
+        this.context = content;
+        this.onSave = save;
+    }
+
+    public MealDraftContent2(boolean compact, boolean readOnly, MealDraft draft, lh1 action, Context context, jh1 save, lh1 dismiss) {
+        this.mode = 1;
+        this.isCompact = compact;
+        this.isReadOnly = readOnly;
+        this.state = draft;
+        this.onAction = action;
+        this.context = context;
+        this.onSave = save;
+        this.onDismiss = dismiss;
+    }
+
+    /**
+     * Mode 2 keeps busy in onDismiss and status in context, so n reads them from those fields.
+     */
+    public MealDraftContent2(ej settings, lh1 action, boolean compact, bv2 busy, boolean readOnly, jh1 save, bv2 status) {
+        this.mode = 2;
+        this.state = settings;
+        this.onAction = action;
+        this.isCompact = compact;
+        this.onDismiss = busy;
+        this.isReadOnly = readOnly;
+        this.onSave = save;
+        this.context = status;
+    }
+
+    @Override
+    public final Object n(Object obj1, Object obj2) {
+        int currentMode = this.mode;
+        pr2 modifier = pr2.a;
+        ns empty = ne0.a;
+        boolean readOnly = this.isReadOnly;
+        ey4 unit = ey4.a;
+        Object contextValue = this.context;
+        Object dismissValue = this.onDismiss;
+        Object stateValue = this.state;
+        switch (currentMode) {
+            case 0:
+                {
+                    MealDraft mealDraft = (MealDraft) stateValue;
+                    lh1 dismiss = (lh1) dismissValue;
+                    zh1 content = (zh1) contextValue;
+                    qj1 composer = (qj1) obj1;
+                    ((Integer) obj2).getClass();
+                    int changedFlags = yb1.a0(1);
+                    yb1.c(mealDraft, isCompact, isReadOnly, this.onAction, dismiss, content, onSave, composer, changedFlags);
+                    return unit;
+                }
+            case 1:
+                {
+                    MealDraft mealDraft = (MealDraft) stateValue;
+                    Context ctx = (Context) contextValue;
+                    lh1 dismiss = (lh1) dismissValue;
+                    qj1 composer = (qj1) obj1;
+                    int changed = (Integer) obj2;
+                    // When changed & 3 equals 2, false is passed as the second argument. If
+                    // composer.S returns false, the whole column is skipped through composer.V().
+                    if (composer.S(changed & 1, (changed & 3) != 2)) {
+                        sr2 columnModifier = xn2.H(androidx.compose.foundation.layout.b.e(modifier, 1.0F), 16.0F);
+                        ab0 columnPolicy = ya0.a(new qj(8.0F, true, new c(2)), zz0.m0, composer, 6);
+                        int columnKey = Long.hashCode(composer.T);
+                        na3 columnLocals = composer.l();
+                        sr2 columnMaterialized = jt.Y(composer, columnModifier);
+                        ge0.i.getClass();
+                        df0 nodeFactory = fe0.b;
+                        // The node is opened here, on either the k(nodeFactory) branch or the n0
+                        // branch. The setters for policy, locals, key and modifier follow. The row
+                        // below repeats the same sequence with its own values.
+                        composer.e0();
+                        if (composer.S) {
+                            composer.k(nodeFactory);
+                        } else {
+                            composer.n0();
+                        }
+                        j setMeasurePolicy = fe0.f;
+                        xi1.b0(setMeasurePolicy, composer, columnPolicy);
+                        j setLocals = fe0.e;
+                        xi1.b0(setLocals, composer, columnLocals);
+                        Integer columnKeyValue = columnKey;
+                        j setCompositeKey = fe0.g;
+                        xi1.b0(setCompositeKey, composer, columnKeyValue);
+                        x8 applyCompositeKey = fe0.h;
+                        xi1.Z(composer, applyCompositeKey);
+                        j setModifier = fe0.d;
+                        xi1.b0(setModifier, composer, columnMaterialized);
+                        boolean compact = isCompact;
+                        lh1 action = this.onAction;
+                        // The full-width top button appears only when the view is neither compact
+                        // nor read-only. Each branch opens and closes one group under its own key,
+                        // so both paths leave the same nesting.
+                        if (!compact && !readOnly) {
+                            composer.b0(163085367);
+                            sr2 buttonModifier = androidx.compose.foundation.layout.b.e(modifier, 1.0F);
+                            // An empty food list passes false to the button.
+                            boolean hasFoods = !mealDraft.getFoods().isEmpty();
+                            // This uses a single | so every composer.f/g/h call runs, not just
+                            // those up to the first true. The handler is rebuilt only when an
+                            // input changes or the slot still holds ne0.a.
+                            boolean inputsChanged = composer.f(action) | composer.f(mealDraft) | composer.g(compact) | composer.h(ctx);
+                            Object handler = composer.P();
+                            if (inputsChanged || handler == empty) {
+                                handler = new y41(action, mealDraft, compact, ctx);
+                                composer.k0(handler);
+                            }
+                            pd1.g((jh1) handler, buttonModifier, hasFoods, null, null, null, xn2.c_2, composer, 100663344, 248);
+                            composer.p(false);
+                        } else {
+                            composer.b0(163535797);
+                            composer.p(false);
+                        }
+                        sr2 rowModifier = androidx.compose.foundation.layout.b.e(modifier, 1.0F);
+                        mw3 rowPolicy = lw3.a(new qj(12.0F, true, new c(2)), zz0.j0, composer, 6);
+                        int rowKey = Long.hashCode(composer.T);
+                        na3 rowLocals = composer.l();
+                        sr2 rowMaterialized = jt.Y(composer, rowModifier);
+                        composer.e0();
+                        if (composer.S) {
+                            composer.k(nodeFactory);
+                        } else {
+                            composer.n0();
+                        }
+                        xi1.b0(setMeasurePolicy, composer, rowPolicy);
+                        xi1.b0(setLocals, composer, rowLocals);
+                        lc0.s(rowKey, composer, setCompositeKey, composer, applyCompositeKey);
+                        xi1.b0(setModifier, composer, rowMaterialized);
+                        if (!(1.0F > 0.0)) {
+                            yt1.a("invalid weight; must be greater than zero");
+                        }
+                        j82 cancelWeight = new j82(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0F, true);
+                        wc0 cancelContent = xn2.d;
+                        pd1.g(onSave, cancelWeight, false, null, null, null, cancelContent, composer, 100663296, 252);
+                        if (!(1.0F > 0.0)) {
+                            yt1.a("invalid weight; must be greater than zero");
+                        }
+                        j82 saveWeight = new j82(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0F, true);
+                        boolean canSave = !mealDraft.getFoods().isEmpty();
+                        // dismiss is included because po2 captures it along with the same inputs
+                        // as the top handler.
+                        boolean saveInputsChanged = composer.g(compact) | composer.f(action) | composer.f(mealDraft) | composer.h(ctx) | composer.f(dismiss);
+                        Object saveHandler = composer.P();
+                        if (saveInputsChanged || saveHandler == empty) {
+                            po2 newSaveHandler = new po2(compact, dismiss, mealDraft, action, ctx);
+                            composer.k0(newSaveHandler);
+                            saveHandler = newSaveHandler;
+                        }
+                        // Like the top button, the save button gets false when the draft has no
+                        // foods.
+                        pd1.a((jh1) saveHandler, saveWeight, canSave, null, null, null, null, sw4.A(-1211590566, new qo2(readOnly, compact), composer), composer,
+                                100663296, 248);
+                        // The first p(true) closes the row and the second closes the column opened
+                        // above.
+                        composer.p(true);
+                        composer.p(true);
+                    } else {
+                        composer.V();
+                    }
+                    return unit;
+                }
+            default:
+                {
+                    ej settings = (ej) stateValue;
+                    bv2 busy = (bv2) dismissValue;
+                    bv2 status = (bv2) contextValue;
+                    qj1 composer = (qj1) obj1;
+                    int changed = (Integer) obj2;
+                    if (composer.S(changed & 1, (changed & 3) != 2)) {
+                        String databaseName = settings.f0;
+                        String backupName = settings.g0;
+                        boolean databaseNameChanged = composer.f(databaseName);
+                        Object databaseHolder = composer.P();
+                        // The holder is recreated only when settings.f0 changes. If vf4.v0 holds
+                        // for the stored name, a fixed default name is used instead.
+                        if (databaseNameChanged || databaseHolder == empty) {
+                            String currentName = settings.f0;
+                            databaseHolder = pd1.T(vf4.v0(currentName) ? "fitbuddy" : currentName);
+                            composer.k0(databaseHolder);
+                        }
+                        bv2 databaseState = (bv2) databaseHolder;
+                        boolean backupNameChanged = composer.f(backupName);
+                        Object backupHolder = composer.P();
+                        // Same rule for the backup name, keyed on settings.g0, with its own
+                        // default.
+                        if (backupNameChanged || backupHolder == empty) {
+                            backupHolder = pd1.T(vf4.v0(backupName) ? "fitbuddy_backup" : backupName);
+                            composer.k0(backupHolder);
+                        }
+                        bv2 backupState = (bv2) backupHolder;
+                        String databaseValue = (String) databaseState.getValue();
+                        sr2 databaseModifier = androidx.compose.foundation.layout.b.e(modifier, 1.0F);
+                        boolean databaseStateChanged = composer.f(databaseState);
+                        Object databaseSetter = composer.P();
+                        if (databaseStateChanged || databaseSetter == empty) {
+                            databaseSetter = new th3(databaseState, 19);
+                            composer.k0(databaseSetter);
+                        }
+                        zf1.a(databaseValue, (lh1) databaseSetter, databaseModifier, false, false, null, ir.D, ir.E, null, null, false, null, null, null,
+                                true, 0, 0, null, null, composer, 14156160, 12582912, 8257336);
+                        String backupValue = (String) backupState.getValue();
+                        sr2 backupModifier = androidx.compose.foundation.layout.b.e(modifier, 1.0F);
+                        boolean backupStateChanged = composer.f(backupState);
+                        Object backupSetter = composer.P();
+                        if (backupStateChanged || backupSetter == empty) {
+                            backupSetter = new th3(backupState, 20);
+                            composer.k0(backupSetter);
+                        }
+                        zf1.a(backupValue, (lh1) backupSetter, backupModifier, false, false, null, ir.F, ir.G, null, null, false, null, null,
+                                null, true, 0, 0, null, null, composer, 14156160, 12582912, 8257336);
+                        lh1 action = this.onAction;
+                        // The connect handler captures both name holders, so it is rebuilt when
+                        // either holder, the action or settings changes.
+                        boolean connectInputsChanged = composer.f(action) | composer.h(settings) | composer.f(databaseState) | composer.f(backupState);
+                        Object connectHandler = composer.P();
+                        if (connectInputsChanged || connectHandler == empty) {
+                            zz newConnectHandler = new zz(action, settings, databaseState, backupState, 9);
+                            composer.k0(newConnectHandler);
+                            connectHandler = newConnectHandler;
+                        }
+                        pd1.g((jh1) connectHandler, androidx.compose.foundation.layout.b.e(modifier, 1.0F), false, null, null, null, ir.H,
+                                composer, 100663344, 252);
+                        boolean compact = isCompact;
+                        // The di3.c element is drawn only in compact mode. Both branches open and
+                        // close one group so the slot layout matches.
+                        if (compact) {
+                            composer.b0(-1868275058);
+                            di3.c(androidx.compose.foundation.layout.b.e(modifier, 1.0F), 0L, 0L, 0, 0.0F, composer, 6);
+                            composer.p(false);
+                        } else {
+                            composer.b0(-1868172231);
+                            composer.p(false);
+                        }
+                        // status is captured by um but is not among the keys. A new status
+                        // instance alone does not rebuild the handler.
+                        boolean pushInputsChanged = composer.f(busy) | composer.h(settings);
+                        Object pushHandler = composer.P();
+                        if (pushInputsChanged || pushHandler == empty) {
+                            pushHandler = new um(settings, busy, status, 18);
+                            composer.k0(pushHandler);
+                        }
+                        pd1.g((jh1) pushHandler, androidx.compose.foundation.layout.b.e(modifier, 1.0F), readOnly && !compact, null, null, null,
+                                ir.I, composer, 100663344, 248);
+                        sr2 rolloverModifier = androidx.compose.foundation.layout.b.e(modifier, 1.0F);
+                        // This is true only when readOnly and settings.c0 are both set and the
+                        // view is not compact.
+                        boolean rolloverEnabled = readOnly && settings.c0 && !compact;
+                        wc0 rolloverContent = ir.J;
+                        pd1.g(onSave, rolloverModifier, rolloverEnabled, null, null, null, rolloverContent, composer, 100663344, 248);
+                        rp4 textStyle = ((tw4) composer.j(vw4.a)).l;
+                        wo4.b("Freezes tip log rows into the active chunk and appends a new tip (same as size-based rollover). Needs at least one tip log row.",
+                                null, ((pa0) composer.j(ra0.a)).s, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, textStyle, composer, 0,
+                                0, 131066);
+                    } else {
+                        composer.V();
+                    }
+                    return unit;
+                }
+        }
+    }
+
+}

@@ -1,0 +1,374 @@
+package unnamed;
+
+import com.telritec.fitbuddy.data.database.BodyMeasurement;
+import com.telritec.fitbuddy.data.model.MealDraft;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+import java.util.ListIterator;
+
+/**
+ * Composable bodies for the measurement chart, the camera permission gate, the meal draft
+ * save button and the backup dialogs, picked by {@code kind}.
+ */
+public final class MeasurementChartLambda
+    implements TwoArgFunction {
+
+    /**
+     * kind picks the branch in invoke. Each constructor packs its values into arg0 to arg3 and
+     * flag in its own order, and the casts in that branch must follow the same order.
+     */
+    public final int kind;
+    public final Object arg0;
+    public final Object arg1;
+    public final Object arg2;
+    public final Object arg3;
+    public final boolean flag;
+
+    public MeasurementChartLambda(
+        final MeasurementType selectedType,
+        final List<BodyMeasurement> sortedHistory,
+        final Double targetWeight,
+        final boolean isLargerBetter,
+        final LaunchScope coroutineScope
+    ) {
+        kind = 0;
+        this.arg0 = selectedType;
+        this.arg1 = sortedHistory;
+        this.arg2 = targetWeight;
+        this.flag = isLargerBetter;
+        this.arg3 = coroutineScope;
+    }
+
+    public MeasurementChartLambda(
+        final UpdateUiState uiState,
+        final boolean showBackupDialog,
+        final ChartSetup onConfirmBackup,
+        final DraftCallback pendingImportResult,
+        final DraftCallback onImportResultHandled,
+        final int changed
+    ) {
+        kind = 3;
+        this.arg0 = uiState;
+        this.flag = showBackupDialog;
+        this.arg1 = onConfirmBackup;
+        this.arg2 = pendingImportResult;
+        this.arg3 = onImportResultHandled;
+    }
+
+    public MeasurementChartLambda(
+        final int changed,
+        final ChartSetup onScreenChange,
+        final ChartSetup onBack,
+        final DraftCallback onPhotoCaptured,
+        final String cameraPermission,
+        final boolean hasCameraPermission
+    ) {
+        kind = 1;
+        this.arg0 = onPhotoCaptured;
+        this.arg1 = onScreenChange;
+        this.flag = hasCameraPermission;
+        this.arg2 = onBack;
+        this.arg3 = cameraPermission;
+    }
+
+    public MeasurementChartLambda(
+        final MealDraftSource drafts,
+        final DraftCallback onDiscard,
+        final MutableValue textState,
+        final MealDraft draft,
+        final boolean loading
+    ) {
+        kind = 2;
+        this.arg0 = drafts;
+        this.arg1 = onDiscard;
+        this.arg2 = textState;
+        this.arg3 = draft;
+        this.flag = loading;
+    }
+
+    @Override
+    public Object invoke(final Object arg0, final Object arg1) {
+        switch (kind) {
+            // Reached for kind 3 and for any other kind; the casts assume the layout of the kind 3
+            // constructor.
+            default -> {
+                UpdateUiState uiState = (UpdateUiState) this.arg0;
+                boolean showBackupDialog = this.flag;
+                ChartSetup onConfirmBackup = (ChartSetup) this.arg1;
+                DraftCallback pendingImportResult = (DraftCallback) this.arg2;
+                DraftCallback onImportResultHandled = (DraftCallback) this.arg3;
+                UiComposer composer = (UiComposer) arg0;
+                // The flags passed on are a fixed value; this branch does not read the incoming
+                // arg1.
+                int $dirty1 = ComposeFlags.flagOf(0x00000001);
+
+                BackupDialogs.showBackupDialog(
+                        uiState,
+                        showBackupDialog,
+                        onConfirmBackup,
+                        pendingImportResult,
+                        onImportResultHandled,
+                        composer,
+                        $dirty1
+                );
+
+                return VoidResult.INSTANCE;
+            }
+            case 1 -> {
+                DraftCallback onPhotoCaptured = (DraftCallback) this.arg0;
+                ChartSetup onScreenChange = (ChartSetup) this.arg1;
+                ChartSetup onBack = (ChartSetup) this.arg2;
+                String cameraPermission = (String) this.arg3;
+                boolean hasCameraPermission = this.flag;
+                UiComposer composer = (UiComposer) arg0;
+                // Fixed flags again; the gate takes its arguments in a different order from the
+                // fields.
+                int $dirty1 = ComposeFlags.flagOf(0x00000031);
+
+                CameraScreens.CameraPermissionGate(
+                        $dirty1,
+                        onScreenChange,
+                        onBack,
+                        onPhotoCaptured,
+                        composer,
+                        cameraPermission,
+                        hasCameraPermission
+                );
+
+                return VoidResult.INSTANCE;
+            }
+            case 2 -> {
+                MealDraftSource drafts          = (MealDraftSource) this.arg0;
+                DraftCallback onDiscard       = (DraftCallback) this.arg1;
+                MutableValue textState = (MutableValue) this.arg2;
+                final MealDraft draft           = (MealDraft) this.arg3;
+                boolean loading         = this.flag;
+                UiComposer composer = (UiComposer) arg0;
+                // Here arg1 carries the change flags as any Number.
+                final int $changed = ((Number)arg1).intValue();
+                // The low two bits of $changed decide whether the body runs; when it does not,
+                // skipToGroupEnd keeps the earlier output.
+                if (composer.shouldExecute($changed & 1, ($changed & 3) != 2)) {
+                    final ComposeModifier top = NodeType.padding(androidx.compose.foundation.layout.b.e(
+                        EmptyModifier.INSTANCE,
+                        1.0f
+                    ), 16.0f);
+                    // The button is enabled only with at least one draft and non-blank text;
+                    // textState must hold a String.
+                    final boolean enabled = !drafts.isEmpty() && !StringChecks.isBlank((String) textState.getValue());
+                    // Uses | rather than || so every changed() call runs each time, since each one
+                    // compares against its own remembered slot.
+                    boolean changed = composer.changed(onDiscard)|composer.changed(drafts)|composer.changed(textState)|composer.changed(draft);
+                    Object object = composer.rememberedValue();
+                    // The action is rebuilt when any of the four inputs changed or on first
+                    // composition; otherwise the remembered one is reused.
+                    if (changed || object == ComposeEmpty.EMPTY) {
+                        final DraftAction action = new DraftAction(onDiscard, drafts, draft, textState, 4);
+                        composer.updateRememberedValue(action);
+                        object = action;
+                    }
+
+                    ComposeStates.DraftButton((ChartSetup) object, top, enabled, null, null, null, null, 
+                        ComposableLambdas.composableLambda(393353439, new DraftContentLambda(0, loading), composer), composer, 100663344, 248
+                    );
+                } else {
+                    composer.skipToGroupEnd();
+                }
+
+                return VoidResult.INSTANCE;
+            }
+            case 0 -> {
+                MeasurementType selectedType = (MeasurementType) this.arg0;
+                List<BodyMeasurement> sortedHistory = (List<BodyMeasurement>) this.arg1;
+                Double targetWeight = (Double) this.arg2;
+                boolean isLargerBetter = this.flag;
+                LaunchScope coroutineScope = (LaunchScope) this.arg3;
+                UiComposer composer = (UiComposer) arg0;
+                // In this branch arg1 must be an Integer; the direct cast fails on any other
+                // Number.
+                int $dirty1 = (Integer) arg1;
+
+                if (composer.shouldExecute($dirty1 & 1, ($dirty1 & 3) != 2)) {
+                    double lastValue;
+                    double totalChange;
+
+                    MathUtils.renderChart(
+                            selectedType,
+                            androidx.compose.foundation.layout.b.g(
+                                    androidx.compose.foundation.layout.b.e(
+                                            EmptyModifier.INSTANCE,
+                                            1.0f
+                                    ), 260.0f
+                            ),
+                            null, null, null, null, false,
+                            null, null,
+                            null,
+                            ComposableLambdas.composableLambda(
+                                    -1983740558,
+                                    new ChartContent(sortedHistory, targetWeight, isLargerBetter),
+                                    composer
+                            ),
+                            composer, 48
+                    );
+
+                    // infos must hold an entry for this type id; a null info fails at the first
+                    // field access below.
+                    MeasurementInfo info = (MeasurementInfo) MeasurementCatalog.infos.get(
+                            selectedType.getId()
+                    );
+
+                    List<BackupPayload> dataPoints;
+                    Object cachedPoints;
+                    int selectedId = selectedType.getId();
+                    boolean historyChanged = composer.changed(sortedHistory);
+                    // historyChanged is taken first so both changed() calls always run.
+                    boolean changedKey = composer.changed(selectedId) | historyChanged;
+                    cachedPoints = composer.rememberedValue();
+                    if (changedKey || cachedPoints == ComposeEmpty.EMPTY) {
+                        // At most the last 15 readings are used. They are walked from the end, so
+                        // points holds them in reverse order of sortedHistory, and readings whose
+                        // selector yields null are left out, so points may hold fewer than 15 or
+                        // none.
+                        List<BodyMeasurement> recentHistory = CollectionUtils.takeLast(sortedHistory, 15);
+                        ReverseIterable reversed = new ReverseIterable(recentHistory);
+                        List<BackupPayload> points = new ArrayList<>();
+                        cachedPoints = points;
+
+                        // Walks the last readings backwards.
+                        Iterator iterator = reversed.iterator();
+                        while (true) {
+                            // Reads the ListIterator inside the ReverseIterator directly;
+                            // reversed.iterator() must return a ReverseIterator.
+                            ListIterator listIterator = (ListIterator) ((ReverseIterator) iterator).source;
+                            if (!listIterator.hasPrevious()) {
+                                break;
+                            }
+                            BodyMeasurement item = (BodyMeasurement) listIterator.previous();
+                            Double minVal = (Double) info.valueSelector.invoke(item);
+                            BackupPayload backupPayload = minVal != null
+                                    ? new BackupPayload(item.getDateString(), (Double) minVal.doubleValue())
+                                    : null;
+                            if (backupPayload != null) {
+                                points.add(backupPayload);
+                            }
+                        }
+
+                        composer.updateRememberedValue(cachedPoints);
+                    }
+                    dataPoints = (List<BackupPayload>) cachedPoints;
+
+                    if (!dataPoints.isEmpty()) {
+                        // Every branch opens a replace group with its own key and closes it, so
+                        // switching branches replaces the group instead of misaligning slots.
+                        composer.startReplaceGroup(-1034590968);
+                        OutlinedTextFieldHost.spacer(
+                                composer, androidx.compose.foundation.layout.b.g(
+                                        EmptyModifier.INSTANCE, 8.0f
+                                )
+                        );
+                        // lastValue is the first point, which is the last reading of
+                        // sortedHistory; totalChange subtracts the earliest point used. Points
+                        // 72.4, 73.0, 74.1 give 72.4 and -1.7.
+                        lastValue = ((Number)((BackupPayload) CollectionUtils.first(dataPoints)).value).doubleValue();
+                        totalChange = lastValue - ((Number)((BackupPayload) CollectionUtils.last(dataPoints)).value).doubleValue();
+
+                        // One decimal place, dropped when the value is whole.
+                        double roundedLast = (int) (lastValue * 10.0) / 10.0;
+                        // The cast truncates toward zero rather than rounding: 72.46 shows as 72.4
+                        // and 72.0 as 72.
+                        String lastText = IntHashing.concat(
+                                "Latest ",
+                                roundedLast % 1.0 == 0.0 ? String.valueOf((int) roundedLast) : String.valueOf(roundedLast),
+                                info.unit
+                        );
+
+                        TextLayout localTextStyle = ((TextStyleHolder) composer.consume(TypographyLocals.KEY)).layout;
+                        TextBlocks.text(
+                                lastText, null, 0L, 0L, TextWeights.SEMI_BOLD, 0L, null, null, 0L, 0, false, 0, 0,
+                                localTextStyle, composer,
+                                1572864, 0, 131006
+                        );
+
+                        // A trend needs two points; otherwise an empty group keeps the group
+                        // structure the same.
+                        if (dataPoints.size() >= 2) {
+                            composer.startReplaceGroup(-1034165555);
+                            // Only positive changes get a plus sign, negatives keep their own
+                            // minus; a change of 0.04 truncates to 0 and prints as +0.
+                            String sign = totalChange > 0.0 ? "+" : "";
+                            double roundedChange = (int) (totalChange * 10.0) / 10.0;
+                            String changeText = roundedChange % 1.0 == 0.0
+                                    ? String.valueOf((int) roundedChange)
+                                    : String.valueOf(roundedChange);
+                            String unit = info.unit;
+                            // Counts only readings with a value, so it is at most 15.
+                            int readingCount = dataPoints.size();
+                            String trendText = sign + changeText + unit + " over last " + readingCount
+                                    + " readings";
+                            TextLayout secondaryStyle = ((TextStyleHolder) composer.consume(TypographyLocals.KEY)).secondary;
+                            TextBlocks.text(
+                                    trendText, null,
+                                    ((AppDimens) composer.consume(ColorAccess.DIMENS)).caption,
+                                    0L, null, 0L, null, null, 0L, 0, false, 0, 0, secondaryStyle, composer,
+                                    0, 0, 131066
+                            );
+                            composer.endGroup(false);
+                        } else {
+                            composer.startReplaceGroup(-1033823439);
+                            composer.endGroup(false);
+                        }
+                        composer.endGroup(false);
+                    } else {
+                        composer.startReplaceGroup(-1033813519);
+                        composer.endGroup(false);
+                    }
+
+                    // Shown only for the entry named exactly Weight with a target set; the hint
+                    // text says kg whatever info.unit is.
+                    if (info.name.equals("Weight") && targetWeight != null) {
+                        composer.startReplaceGroup(-1033728300);
+                        OutlinedTextFieldHost.spacer(
+                                composer, androidx.compose.foundation.layout.b.g(
+                                        EmptyModifier.INSTANCE, 4.0f
+                                )
+                        );
+                        String hint = isLargerBetter
+                                ? "Within ±1 kg green · above by >1 kg yellow · below by >1 kg red"
+                                : "Within ±1 kg green · below by >1 kg yellow · above by >1 kg red";
+                        TextLayout localTextStyle = ((TextStyleHolder) composer.consume(TypographyLocals.KEY)).secondary;
+                        TextBlocks.text(
+                                hint, null,
+                                ((AppDimens) composer.consume(ColorAccess.DIMENS)).caption,
+                                0L, null, 0L, null, null, 0L, 0, false, 0, 0, localTextStyle, composer,
+                                0, 0, 131066
+                        );
+                        composer.endGroup(false);
+                    } else {
+                        composer.startReplaceGroup(-1033269903);
+                        composer.endGroup(false);
+                    }
+
+                    OutlinedTextFieldHost.spacer(
+                            composer, androidx.compose.foundation.layout.b.g(
+                                    EmptyModifier.INSTANCE, 12.0f
+                            )
+                    );
+
+                    ComposeFlags.RangeSelector(selectedType.getId(), null, SurfaceShapes.DEFAULT, ((AppDimens) composer.consume(ColorAccess.DIMENS)).padding, 0.0f, null, ClipConverter.RECTANGLE, ComposableLambdas.composableLambda(
+                            2050016401,
+                            new ChartRenderer(1, selectedType, coroutineScope),
+                            composer
+                    ), composer,14180736);
+
+                } else {
+                    composer.skipToGroupEnd();
+                }
+
+                return VoidResult.INSTANCE;
+            }
+        }
+    }
+
+}

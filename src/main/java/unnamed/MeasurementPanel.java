@@ -1,0 +1,96 @@
+package unnamed;
+
+/**
+ * Lays out optional content in a box node, remembering the latest wrapped content.
+ */
+public final class MeasurementPanel
+implements ThreeArgFunction {
+
+    public final TwoArgFunction content;
+    public final long contentKey;
+
+    public MeasurementPanel(final TwoArgFunction content, final long contentKey) {
+        this.content = content;
+        this.contentKey = contentKey;
+    }
+
+    @Override
+    public Object apply(final Object arg1, final Object arg2, final Object arg3) {
+
+        LambdaBlock wrappedContent;
+        // arg2 must be the UiComposer.
+        UiComposer composer = (UiComposer)arg2;
+
+        final PanelInsets insets = PanelDefaults.insets;
+
+        final TwoArgFunction content = this.content;
+        if (content != null) {
+            composer.startReplaceGroup(-1219055576);
+            wrappedContent = ComposableLambdas.composableLambda(
+                -566924201,
+                new PanelContent(contentKey, content, 0),
+                composer
+            );
+            composer.endGroup(false);
+        } else {
+            composer.startReplaceGroup(-1218863531);
+            composer.endGroup(false);
+            wrappedContent = null;
+        }
+        
+        Object cachedValue;
+        // The holder is created once, on first composition, and kept across recompositions.
+        if ((cachedValue = composer.rememberedValue()) == ComposeEmpty.EMPTY) {
+            cachedValue = ComposeStates.stateOf(wrappedContent);
+            composer.updateRememberedValue(cachedValue);
+        }
+        final MutableValue holder = (MutableValue)cachedValue;
+        // A null content leaves the holder unchanged, so the last non-null content keeps being
+        // shown.
+        if (wrappedContent != null) {
+            holder.setValue(wrappedContent);
+        }
+
+        final LayoutPolicy policy = Dialogs.measurePolicy(Alignments.TOP_START, false);
+        final int i = EditorCommands.currentCompositeKeyHash(composer);
+        final LocalsMap locals = composer.currentLocals();
+        final ComposeModifier finalModifier = CoroutineLauncher.materialize(composer, EmptyModifier.INSTANCE);
+
+        final CompositionLocalDefault inserter1 = FormKeys.CONSTRUCTOR;
+        composer.startNode();
+        // Creates the node on first insertion and reuses the existing one afterwards.
+        if (composer.inserting) {
+            composer.createNode(inserter1);
+        } else {
+            composer.useNode();
+        }
+
+        MathUtils.setValue(FormKeys.SET_DENSITY, composer, policy);
+        MathUtils.setValue(FormKeys.SET_MODIFIER, composer, locals);
+
+        final TextPreset inserters = FormKeys.SET_HASH_KEY;
+        // The hash key is written when inserting or when it differs from the remembered value.
+        if (composer.inserting || !Equality.areEqual(composer.rememberedValue(), i)) {
+            JsonAdapterUtils.update(i, composer, i, inserters);
+        }
+
+        MathUtils.setValue(FormKeys.SET_MATERIALIZED, composer, finalModifier);
+
+        TwoArgFunction currentContent;
+        // Draws from the holder rather than wrappedContent, so remembered content still renders
+        // when this.content is null.
+        if ((currentContent = (TwoArgFunction) holder.getValue()) == null) {
+            composer.startReplaceGroup(-2101783313);
+        }
+        else {
+            composer.startReplaceGroup(-344894126);
+            currentContent.invoke(composer, 0);
+        }
+
+        // Closes the content group first, then the node opened by startNode.
+        composer.endGroup(false);
+        composer.endGroup(true);
+
+        return VoidResult.INSTANCE;
+    }
+}

@@ -1,0 +1,24 @@
+package unnamed;
+
+import java.util.concurrent.atomic.AtomicInteger;
+
+public abstract class ModifierHelpers {
+    /**
+     * Shared counter starting at zero; its updates are atomic across threads.
+     */
+    public static final AtomicInteger counter = new AtomicInteger(0);
+
+    /**
+     * The click wrapper is chained onto the given modifier with then.
+     */
+    public static final ComposeModifier withClick(ComposeModifier modifier, UnaryCallback onClick) {
+        return modifier.then(new ClickListenerWrapper(onClick));
+    }
+
+    /**
+     * enabled is stored in the wrapper along with onClick.
+     */
+    public static final ComposeModifier withClickEnabled(ComposeModifier modifier, boolean enabled, UnaryCallback onClick) {
+        return modifier.then(new ClickableWrapper(onClick, enabled));
+    }
+}

@@ -1,0 +1,1003 @@
+package unnamed;
+
+import androidx.compose.foundation.layout.FillElement;
+
+import com.telritec.fitbuddy.data.database.ExerciseLog;
+import com.telritec.fitbuddy.data.database.FoodLog;
+import com.telritec.fitbuddy.data.database.UserProfile;
+
+import java.text.DateFormat;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+
+public abstract class NutritionLogKt {
+    public static final int zeroValue = 0;
+    public static final long proteinColor;
+    public static final long carbsColor;
+    public static final long fatsColor;
+
+    static {
+        // The legend dots in MacroTotals and the bar cards in DailySummary use these same three
+        // colors, so each macro keeps one color on both.
+        proteinColor = FitnessChartsKt.colorSuccess;
+        carbsColor = FitnessChartsKt.colorWarning;
+        fatsColor = FitnessChartsKt.colorAlert;
+    }
+
+    public static final void IconTitle(yr1 icon, String title, jh1 onClick, long tint, qj1 composer, int changed,
+            int defaults) {
+        composer.c0(-1557138969);
+        int dirty = changed | (composer.f(icon) ? 4 : 2) | (composer.h(onClick) ? 256 : 128)
+                | ((defaults & 8) == 0 && composer.e(tint) ? 2048 : 1024);
+        // The second argument is false only when bit 0 is clear and each checked pair holds its
+        // lower value: icon 2, title 16, onClick 128 and tint 1024. Those add up to 1170 (0x492),
+        // and 0x493 masks exactly those bits plus bit 0.
+        if (composer.S(dirty & 1, (dirty & 0x493) != 1170)) {
+            composer.X();
+            if ((changed & 1) != 0 && !composer.B()) {
+                composer.V();
+                if ((defaults & 8) != 0) {
+                    // Here too, bit 8 of defaults means the passed tint is not the one the pair
+                    // stands for, so its bits are dropped.
+                    dirty &= ~0x1c00;
+                }
+            } else if ((defaults & 8) != 0) {
+                // Default tint comes from the current color scheme
+                tint = ((pa0) composer.j(ra0.a)).q;
+                // The tint pair (0x1c00) is cleared because the tint actually used came from the
+                // color scheme, not from the argument that pair described.
+                dirty &= ~0x1c00;
+            }
+            composer.q();
+            pr2 baseModifier = pr2.a;
+            sr2 rowModifier = xn2.I(re1.G(3, onClick, androidx.compose.foundation.layout.b.e(baseModifier, 1.0F), false),
+                    24.0F, 16.0F);
+            aq verticalAlignment = DateUtils.k0;
+            mw3 rowPolicy = lw3.a(p85.a, verticalAlignment, composer, 48);
+            int compositeKey = Long.hashCode(composer.T);
+            na3 localMap = composer.l();
+            sr2 materialized = jt.Y(composer, rowModifier);
+            ge0.i.getClass();
+            df0 nodeFactory = fe0.b;
+            composer.e0();
+            if (composer.S) {
+                composer.k(nodeFactory);
+            } else {
+                composer.n0();
+            }
+            xi1.b0(fe0.f, composer, rowPolicy);
+            xi1.b0(fe0.e, composer, localMap);
+            Integer boxedKey = compositeKey;
+            xi1.b0(fe0.g, composer, boxedKey);
+            xi1.Z(composer, fe0.h);
+            xi1.b0(fe0.d, composer, materialized);
+            mq1.a(icon, null, null, tint, composer, dirty & 0xe | 0x30 | dirty & 0x1c00, 4);
+            zf1.c(composer, androidx.compose.foundation.layout.b.l(baseModifier, 20.0F));
+            wo4.b(title, null, tint, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, ((tw4) composer.j(vw4.a)).j, composer,
+                    dirty >> 3 & 0x38e, 0, 131066);
+            composer.p(true);
+        } else {
+            composer.V();
+        }
+        rn3 scope = composer.t();
+        if (scope != null) {
+            scope.d = new IconTitleRestart(icon, title, onClick, tint, changed, defaults);
+        }
+    }
+
+    public static final void ListCard(DashboardUiState dashboardUiState, jh1 onClick, sr2 modifier, qj1 composer,
+            int changed) {
+        composer.c0(-1170973991);
+        int dirty = changed | (composer.f(dashboardUiState) ? 4 : 2) | (composer.h(onClick) ? 32 : 16) | 0x180;
+        sr2 resolvedModifier;
+        if (composer.S(dirty & 1, (dirty & 0x93) != 146)) {
+            pr2 baseModifier = pr2.a;
+            re1.c(onClick, androidx.compose.foundation.layout.b.e(baseModifier, 1.0F), false,
+                    no0.d(((pa0) composer.j(ra0.a)).G, 0L, 0L, 0L, composer, 24576, 14), 2.0F, 0.0F,
+                    sw4.A(-310705907, new MacroSummaryBlock(dashboardUiState, 1), composer), composer,
+                    dirty >> 3 & 0xe | 0x186000);
+            resolvedModifier = baseModifier;
+        } else {
+            composer.V();
+            resolvedModifier = modifier;
+        }
+        rn3 scope = composer.t();
+        if (scope != null) {
+            scope.d = new ComposableRestartLambda(changed, 6, onClick, dashboardUiState, resolvedModifier);
+        }
+    }
+
+    public static final void MacroSummary(String selectedDate, Map weekTotals, DashboardUiState dashboardUiState,
+            boolean showDetails, String macroGoalLabel, String foodCalLabel, jh1 onOpenDetails, lh1 onEditFood,
+            lh1 onDeleteFood, lh1 onRepeatFood, lh1 onEditExercise, lh1 onDeleteExercise, lh1 onRepeatExercise,
+            sr2 modifier, qj1 composer, int changed) {
+        composer.c0(367417675);
+        int dirty = changed | (composer.f(selectedDate) ? 4 : 2) | (composer.f(weekTotals) ? 32 : 16)
+                | (composer.f(dashboardUiState) ? 256 : 128) | (composer.g(showDetails) ? 2048 : 1024)
+                | (composer.f(macroGoalLabel) ? 16384 : 8192) | (composer.f(foodCalLabel) ? 131072 : 65536)
+                | (composer.h(onOpenDetails) ? 1048576 : 524288) | (composer.h(onEditFood) ? 8388608 : 4194304)
+                | (composer.h(onDeleteFood) ? 67108864 : 33554432)
+                | (composer.h(onRepeatFood) ? 536870912 : 268435456);
+        int dirty1 = (composer.h(onEditExercise) ? 4 : 2) | (composer.h(onDeleteExercise) ? 32 : 16)
+                | (composer.h(onRepeatExercise) ? 256 : 128) | 0xc00;
+        sr2 resolvedModifier;
+        // Two words are needed because the thirteen parameters do not fit one int. The first word
+        // is checked with 0x12492493 against 306783378, and the second covers the exercise
+        // callbacks and modifier.
+        if (composer.S(dirty & 1, (dirty & 0x12492493) != 306783378 || (dirty1 & 0x493) != 1170)) {
+            // A date without stored totals gets a fresh DayTotals, so the fields read below never
+            // come from null.
+            DayTotals totals = (DayTotals) weekTotals.get(selectedDate);
+            if (totals == null) {
+                totals = new DayTotals();
+            }
+            int calories = totals.calories;
+            int proteinG = totals.proteinG;
+            int carbsG = totals.carbsG;
+            int fatsG = totals.fatsG;
+            int burnedCalories = totals.burnedCalories;
+            UserProfile profile = dashboardUiState.userProfile;
+            // The eaten and burned numbers come from the selected date. The profile, and with it
+            // the targets, still comes from the dashboard state.
+            DashboardUiState dayState = new DashboardUiState(profile, calories, proteinG, carbsG, fatsG, burnedCalories);
+            List entries = buildEntries(totals.foodLogs, totals.exerciseLogs, composer);
+            Object rememberedSelection = composer.P();
+            ns empty = ne0.a;
+            if (rememberedSelection == empty) {
+                rememberedSelection = pd1.T(null);
+                composer.k0(rememberedSelection);
+            }
+            bv2 selectedEntry = (bv2) rememberedSelection;
+            FillElement fillMaxSize = androidx.compose.foundation.layout.b.c;
+            m63 padding = new m63(16.0F, 16.0F, 16.0F, 16.0F);
+            qj spacing = new qj(16.0F, true, new c(2));
+            // This follows the same rule as the content check in DaySection. The masks stand for
+            // onOpenDetails (0x380000), showDetails (0x1c00), foodCalLabel (0x70000) and
+            // macroGoalLabel (0xe000). selectedEntry needs no term because its state object is
+            // remembered once.
+            boolean contentInvalid = composer.f(dayState) | (0x380000 & dirty) == 1048576 | (dirty & 0x1c00) == 2048
+                    | (0x70000 & dirty) == 131072 | (0xe000 & dirty) == 16384 | composer.h(entries);
+            Object content = composer.P();
+            if (contentInvalid || content == empty) {
+                content = new MacroSummaryContent(showDetails, entries, dayState, onOpenDetails, foodCalLabel,
+                        macroGoalLabel, selectedEntry);
+                composer.k0(content);
+            }
+            ic1.b(24960, 490, null, null, spacing, null, (lh1) content, composer, null, fillMaxSize, padding, false);
+            LogRowItem selected = (LogRowItem) selectedEntry.getValue();
+            if (selected == null) {
+                composer.b0(-2129403853);
+                composer.p(false);
+            } else {
+                composer.b0(-2129403852);
+                boolean editFoodInvalid = composer.f(selected) | (dirty & 0x1c00000) == 8388608;
+                Object editFood = composer.P();
+                if (editFoodInvalid || editFood == empty) {
+                    editFood = new EntryActionLambda(selected, onEditFood, 0);
+                    composer.k0(editFood);
+                }
+                jh1 editFoodAction = (jh1) editFood;
+                boolean editExerciseInvalid = composer.f(selected) | (dirty1 & 0xe) == 4;
+                Object editExercise = composer.P();
+                if (editExerciseInvalid || editExercise == empty) {
+                    editExercise = new EntryActionLambda(selected, onEditExercise, 1);
+                    composer.k0(editExercise);
+                }
+                jh1 editExerciseAction = (jh1) editExercise;
+                boolean repeatInvalid = composer.f(selected) | (0x70000000 & dirty) == 536870912
+                        | (dirty1 & 0x380) == 256;
+                Object repeat = composer.P();
+                if (repeatInvalid || repeat == empty) {
+                    repeat = new EntryTypedActionLambda(selected, onRepeatFood, onRepeatExercise, 0);
+                    composer.k0(repeat);
+                }
+                jh1 repeatAction = (jh1) repeat;
+                boolean deleteInvalid = composer.f(selected) | (dirty & 0xe000000) == 67108864 | (dirty1 & 0x70) == 32;
+                Object delete = composer.P();
+                if (deleteInvalid || delete == empty) {
+                    delete = new EntryTypedActionLambda(selected, onDeleteFood, onDeleteExercise, 1);
+                    composer.k0(delete);
+                }
+                jh1 deleteAction = (jh1) delete;
+                // This lambda is created once and never rebuilt. That holds because selectedEntry
+                // in this function is remembered without any inputs, so the same state object
+                // lasts as long as this call site.
+                Object dismiss = composer.P();
+                if (dismiss == empty) {
+                    dismiss = new StateUpdateLambda(selectedEntry, 8);
+                    composer.k0(dismiss);
+                }
+                LogEntryList(selected, editFoodAction, editExerciseAction, repeatAction, deleteAction, (jh1) dismiss,
+                        composer, 1572912);
+                composer.p(false);
+            }
+            resolvedModifier = pr2.a;
+        } else {
+            composer.V();
+            resolvedModifier = modifier;
+        }
+        rn3 scope = composer.t();
+        if (scope != null) {
+            scope.d = new MacroSummaryRestart(selectedDate, weekTotals, dashboardUiState, showDetails, macroGoalLabel,
+                    foodCalLabel, onOpenDetails, onEditFood, onDeleteFood, onRepeatFood, onEditExercise,
+                    onDeleteExercise, onRepeatExercise, resolvedModifier, changed);
+        }
+    }
+
+    public static final void Divider(int changed, qj1 composer) {
+        composer.c0(938407007);
+        // These functions take no parameters, so any non-zero changed value leads into the body.
+        if (composer.S(changed & 1, changed != 0)) {
+            hx1.d(androidx.compose.foundation.layout.b.e(pr2.a, 1.0F), null,
+                    no0.d(((pa0) composer.j(ra0.a)).F, 0L, 0L, 0L, composer, 24576, 14), no0.e(62, 1.0F), p9.f,
+                    composer, 196614, 18);
+        } else {
+            composer.V();
+        }
+        rn3 scope = composer.t();
+        if (scope != null) {
+            scope.d = new IndexedComposableLambda(changed, 11);
+        }
+    }
+
+    public static final void LabeledValue(String label, int value, qj1 composer, int changed) {
+        composer.c0(-1105989426);
+        int dirty = changed | (composer.d(value) ? 32 : 16);
+        if (composer.S(dirty & 1, (dirty & 0x13) != 18)) {
+            zp horizontalAlignment = DateUtils.n0;
+            ab0 columnPolicy = ya0.a(p85.c_2, horizontalAlignment, composer, 48);
+            int compositeKey = Long.hashCode(composer.T);
+            na3 localMap = composer.l();
+            sr2 materialized = jt.Y(composer, pr2.a);
+            ge0.i.getClass();
+            df0 nodeFactory = fe0.b;
+            composer.e0();
+            if (composer.S) {
+                composer.k(nodeFactory);
+            } else {
+                composer.n0();
+            }
+            xi1.b0(fe0.f, composer, columnPolicy);
+            xi1.b0(fe0.e, composer, localMap);
+            Integer boxedKey = compositeKey;
+            xi1.b0(fe0.g, composer, boxedKey);
+            xi1.Z(composer, fe0.h);
+            xi1.b0(fe0.d, composer, materialized);
+            // The value is shown in plain decimal form, so a negative value appears with a minus
+            // sign.
+            String valueText = String.valueOf(value);
+            fz0 typographyLocal = vw4.a;
+            rp4 valueStyle = ((tw4) composer.j(typographyLocal)).h;
+            wo4.b(valueText, null, 0L, 0L, ve1.d0, 0L, null, null, 0L, 0, false, 0, 0, valueStyle, composer, 1572864, 0,
+                    131006);
+            rp4 labelStyle = ((tw4) composer.j(typographyLocal)).n;
+            wo4.b(label, null, ((pa0) composer.j(ra0.a)).s, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, labelStyle,
+                    composer, 6, 0, 131066);
+            composer.p(true);
+        } else {
+            composer.V();
+        }
+        rn3 scope = composer.t();
+        if (scope != null) {
+            scope.d = new LabeledValueRestart(label, value, changed, 0);
+        }
+    }
+
+    public static final void MacroProgress(int changed, long color, qj1 composer, String label) {
+        composer.c0(-1776492743);
+        if (composer.S(changed & 1, (changed & 0x13) != 18)) {
+            aq verticalAlignment = DateUtils.k0;
+            mw3 rowPolicy = lw3.a(new qj(6.0F, true, new c(2)), verticalAlignment, composer, 54);
+            int compositeKey = Long.hashCode(composer.T);
+            na3 localMap = composer.l();
+            pr2 baseModifier = pr2.a;
+            sr2 materialized = jt.Y(composer, baseModifier);
+            ge0.i.getClass();
+            df0 nodeFactory = fe0.b;
+            composer.e0();
+            if (composer.S) {
+                composer.k(nodeFactory);
+            } else {
+                composer.n0();
+            }
+            xi1.b0(fe0.f, composer, rowPolicy);
+            xi1.b0(fe0.e, composer, localMap);
+            Integer boxedKey = compositeKey;
+            xi1.b0(fe0.g, composer, boxedKey);
+            xi1.Z(composer, fe0.h);
+            xi1.b0(fe0.d, composer, materialized);
+            // Colored dot in front of the label
+            ii4.a(androidx.compose.foundation.layout.b.l(baseModifier, 10.0F), dw3.a, color, 0L, 0.0F, 0.0F, p9.e,
+                    composer, 12583302, 120);
+            rp4 labelStyle = ((tw4) composer.j(vw4.a)).o;
+            wo4.b(label, null, ((pa0) composer.j(ra0.a)).s, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, labelStyle,
+                    composer, 6, 0, 131066);
+            composer.p(true);
+        } else {
+            composer.V();
+        }
+        rn3 scope = composer.t();
+        if (scope != null) {
+            scope.d = new MacroProgressRestart(label, color, changed);
+        }
+    }
+
+    public static final void LogEntryList(LogRowItem entry, jh1 onEditFood, jh1 onEditExercise, jh1 onRepeat,
+            jh1 onDelete, jh1 onDismiss, qj1 composer, int changed) {
+        composer.c0(2059894917);
+        int dirty = changed | (composer.f(entry) ? 4 : 2) | (composer.h(onEditFood) ? 256 : 128)
+                | (composer.h(onEditExercise) ? 2048 : 1024) | (composer.h(onRepeat) ? 16384 : 8192)
+                | (composer.h(onDelete) ? 131072 : 65536);
+        // The onDismiss pair is computed only when the caller left bits 0x180000 of changed clear.
+        // MacroSummary passes 1572912 (0x180030), which sets them, so this check is skipped for
+        // its dismiss lambda. DaySection passes 48, so the check runs.
+        if ((changed & 0x180000) == 0) {
+            dirty |= composer.h(onDismiss) ? 1048576 : 524288;
+        }
+        if (composer.S(dirty & 1, (0x92493 & dirty) != 599186)) {
+            y84 sheetState = kr2.f(0, 3, composer);
+            Object rememberedScope = composer.P();
+            if (rememberedScope == ne0.a) {
+                // The scope is kept in the remembered slot, so the row block receives the same
+                // scope object on every recomposition.
+                rememberedScope = ir.p(composer);
+                composer.k0(rememberedScope);
+            }
+            jj0 coroutineScope = (jj0) rememberedScope;
+            kr2.a(onDismiss, null, sheetState, 0.0F, false, null, 0L, 0L, 0L, null, null, null,
+                    sw4.A(-325868825, new LogEntryRowBlock(entry, coroutineScope, sheetState, onDismiss, onEditFood,
+                            onEditExercise, onRepeat, onDelete, 0), composer),
+                    composer, dirty >> 18 & 0xe, 3072, 8186);
+        } else {
+            composer.V();
+        }
+        rn3 scope = composer.t();
+        if (scope != null) {
+            scope.d = new LogEntryListRestart(entry, onEditFood, onEditExercise, onRepeat, onDelete, onDismiss, changed,
+                    0);
+        }
+    }
+
+    // Hides the sheet and runs the callbacks once hiding has finished
+    public static final void launchSnackbar(jj0 coroutineScope, y84 sheetState, jh1 onDismiss, jh1 afterHide) {
+        jt.V(coroutineScope, null, null, new SnackbarEffect(sheetState, null, 0), 3)
+                .q0(new SnackbarCallback(sheetState, onDismiss, afterHide));
+    }
+
+    public static final void LogEntryRow(LogRowItem entry, jh1 onClick, qj1 composer, int changed) {
+        composer.c0(585756194);
+        int dirty = (composer.f(entry) ? 4 : 2) | changed | (composer.h(onClick) ? 32 : 16);
+        if (composer.S(dirty & 1, (dirty & 0x13) != 18)) {
+            re1.c(onClick, androidx.compose.foundation.layout.b.e(pr2.a, 1.0F), false,
+                    no0.d(((pa0) composer.j(ra0.a)).F, 0L, 0L, 0L, composer, 24576, 14), 1.0F, 0.0F,
+                    sw4.A(449441110, new ComposeActionLambda(4, entry), composer), composer,
+                    dirty >> 3 & 0xe | 0x186030);
+        } else {
+            composer.V();
+        }
+        rn3 scope = composer.t();
+        if (scope != null) {
+            scope.d = new LogEntryRowRestart(entry, onClick, changed, 4);
+        }
+    }
+
+    public static final void MacroProgressBar(String macro, int remaining, int consumed, int target, long color,
+            boolean flipped, jh1 onClick, sr2 modifier, qj1 composer, int changed) {
+        composer.c0(-207404661);
+        int dirty = changed | (composer.d(remaining) ? 32 : 16) | (composer.d(consumed) ? 256 : 128)
+                | (composer.d(target) ? 2048 : 1024) | (composer.g(flipped) ? 131072 : 65536)
+                | (composer.f(modifier) ? 8388608 : 4194304);
+        if (composer.S(dirty & 1, (0x492493 & dirty) != 4793490)) {
+            // A zero or negative target gives progress 0 instead of dividing by zero. Otherwise
+            // the ratio is passed with bounds 0 and 1. For example, 75 g of a 150 g target gives
+            // 0.5, while 180 g gives 1.2 before the bound. The float cast matters: integer
+            // division would turn 75/150 into 0.
+            float progress = target <= 0 ? 0.0F : xi1.t((float) consumed / target, 0.0F, 1.0F);
+            // The target angle is 180 when flipped and 0 otherwise. The label carries the macro
+            // name, such as "macro-flip-Protein", so each of the three cards has its own label.
+            fe4 rotation = hf.b(flipped ? 180.0F : 0.0F, rk2.R(400, 2, oz0.a), "macro-flip-".concat(macro), composer, 0,
+                    20);
+            // Past half a turn the back side of the card is shown
+            boolean showBack;
+            // 90 degrees is the midpoint between the two targets, 0 and 180. The side shown
+            // therefore switches when the card stands edge-on.
+            if (((Number) rotation.getValue()).floatValue() > 90.0F) {
+                showBack = true;
+            } else {
+                showBack = false;
+            }
+            // The layer lambda captures the rotation object, so it is rebuilt only when that
+            // object fails the check, not whenever the angle value moves.
+            boolean rotationChanged = composer.f(rotation);
+            Object layerBlock = composer.P();
+            if (rotationChanged || layerBlock == ne0.a) {
+                layerBlock = new FlipModifierLambda(rotation, 0);
+                composer.k0(layerBlock);
+            }
+            sr2 flipModifier = jt.N(modifier, (lh1) layerBlock);
+            long containerColor;
+            if (showBack) {
+                composer.b0(-1747352386);
+                composer.p(false);
+                // The back side's container color is derived from the macro color with 0.15, and
+                // the front side's comes from the color scheme. The fill therefore shows which
+                // side is up.
+                containerColor = ka0.b(0.15F, color);
+            } else {
+                composer.b0(-1747349861);
+                containerColor = ((pa0) composer.j(ra0.a)).F;
+                composer.p(false);
+            }
+            hx1.c(onClick, flipModifier, false, null, no0.d(containerColor, 0L, 0L, 0L, composer, 24576, 14),
+                    no0.e(62, 1.0F), null, null,
+                    sw4.A(-1051528714,
+                            new MacroProgressBarBlock(showBack, macro, remaining, progress, color, consumed, target),
+                            composer),
+                    composer, 100663302, 204);
+        } else {
+            composer.V();
+        }
+        rn3 scope = composer.t();
+        if (scope != null) {
+            scope.d = new MacroProgressBarRestart(macro, remaining, consumed, target, color, flipped, onClick, modifier,
+                    changed);
+        }
+    }
+
+    public static final void DailySummary(DashboardUiState dashboardUiState, qj1 composer, int changed) {
+        UserProfile profile = dashboardUiState.userProfile;
+        composer.c0(29995238);
+        int dirty = changed | (composer.f(dashboardUiState) ? 4 : 2);
+        if (composer.S(dirty & 1, (dirty & 3) != 2)) {
+            Object rememberedMacro = composer.P();
+            ns empty = ne0.a;
+            if (rememberedMacro == empty) {
+                rememberedMacro = pd1.T(null);
+                composer.k0(rememberedMacro);
+            }
+            bv2 flippedMacro = (bv2) rememberedMacro;
+            pr2 baseModifier = pr2.a;
+            sr2 rowModifier = androidx.compose.foundation.layout.b.e(baseModifier, 1.0F);
+            mw3 rowPolicy = lw3.a(new qj(12.0F, true, new c(2)), DateUtils.j0, composer, 6);
+            int compositeKey = Long.hashCode(composer.T);
+            na3 localMap = composer.l();
+            sr2 materialized = jt.Y(composer, rowModifier);
+            ge0.i.getClass();
+            df0 nodeFactory = fe0.b;
+            composer.e0();
+            if (composer.S) {
+                composer.k(nodeFactory);
+            } else {
+                composer.n0();
+            }
+            xi1.b0(fe0.f, composer, rowPolicy);
+            xi1.b0(fe0.e, composer, localMap);
+            Integer boxedKey = compositeKey;
+            xi1.b0(fe0.g, composer, boxedKey);
+            xi1.Z(composer, fe0.h);
+            xi1.b0(fe0.d, composer, materialized);
+            int proteinTarget = dashboardUiState.targetProteinG();
+            int proteinG = dashboardUiState.proteinG;
+            // Remaining grams are floored at zero. A 150 g target with 180 g eaten shows 0 left,
+            // not -30. Consumed still passes 180, so the progress reaches its upper bound.
+            int proteinLeft = proteinTarget - proteinG;
+            if (proteinLeft < 0) {
+                proteinLeft = 0;
+            }
+            int proteinTotal = dashboardUiState.targetProteinG();
+            // All three cards compare against the single name held in flippedMacro. So at most one
+            // of Protein, Carbs and Fats shows as flipped at any time.
+            boolean proteinFlipped = ix1.k((String) flippedMacro.getValue(), "Protein");
+            Object toggleProtein = composer.P();
+            if (toggleProtein == empty) {
+                toggleProtein = new StateUpdateLambda(flippedMacro, 9);
+                composer.k0(toggleProtein);
+            }
+            jh1 onToggleProtein = (jh1) toggleProtein;
+            ow3 rowScope = ow3.a;
+            sr2 proteinModifier = rowScope.a(baseModifier, 1.0F);
+            MacroProgressBar("Protein", proteinLeft, proteinG, proteinTotal, proteinColor, proteinFlipped,
+                    onToggleProtein, proteinModifier, composer, 1597446);
+            int carbsTarget = profile != null ? profile.getTargetCarbsG() : 250;
+            int carbsG = dashboardUiState.carbsG;
+            int carbsLeft = carbsTarget - carbsG;
+            if (carbsLeft < 0) {
+                carbsLeft = 0;
+            }
+            int carbsTotal = profile != null ? profile.getTargetCarbsG() : 250;
+            boolean carbsFlipped = ix1.k((String) flippedMacro.getValue(), "Carbs");
+            Object toggleCarbs = composer.P();
+            if (toggleCarbs == empty) {
+                toggleCarbs = new StateUpdateLambda(flippedMacro, 10);
+                composer.k0(toggleCarbs);
+            }
+            jh1 onToggleCarbs = (jh1) toggleCarbs;
+            sr2 carbsModifier = rowScope.a(baseModifier, 1.0F);
+            MacroProgressBar("Carbs", carbsLeft, carbsG, carbsTotal, carbsColor, carbsFlipped, onToggleCarbs,
+                    carbsModifier, composer, 1597446);
+            int fatsTarget = profile != null ? profile.getTargetFatsG() : 60;
+            int fatsG = dashboardUiState.fatsG;
+            int fatsLeft = fatsTarget - fatsG;
+            if (fatsLeft < 0) {
+                fatsLeft = 0;
+            }
+            int fatsTotal = profile != null ? profile.getTargetFatsG() : 60;
+            boolean fatsFlipped = ix1.k((String) flippedMacro.getValue(), "Fats");
+            Object toggleFats = composer.P();
+            if (toggleFats == empty) {
+                toggleFats = new StateUpdateLambda(flippedMacro, 11);
+                composer.k0(toggleFats);
+            }
+            jh1 onToggleFats = (jh1) toggleFats;
+            sr2 fatsModifier = rowScope.a(baseModifier, 1.0F);
+            MacroProgressBar("Fats", fatsLeft, fatsG, fatsTotal, fatsColor, fatsFlipped, onToggleFats, fatsModifier,
+                    composer, 1597446);
+            composer.p(true);
+        } else {
+            composer.V();
+        }
+        rn3 scope = composer.t();
+        if (scope != null) {
+            scope.d = new StateRestartLambda(changed, 5, dashboardUiState);
+        }
+    }
+
+    public static final void DateHeader(String date, boolean canGoBack, boolean canGoForward, jh1 onPrevious,
+            jh1 onNext, qj1 composer, int changed) {
+        try {
+            composer.c0(-179893095);
+            int dirty = changed | (composer.f(date) ? 4 : 2) | (composer.g(canGoBack) ? 32 : 16)
+                    | (composer.g(canGoForward) ? 256 : 128) | (composer.h(onPrevious) ? 2048 : 1024)
+                    | (composer.h(onNext) ? 16384 : 8192);
+            if (composer.S(dirty & 1, (dirty & 0x2493) != 9362)) {
+                pr2 baseModifier = pr2.a;
+                sr2 rowModifier = androidx.compose.foundation.layout.b.e(baseModifier, 1.0F);
+                aq verticalAlignment = DateUtils.k0;
+                mw3 rowPolicy = lw3.a(p85.d, verticalAlignment, composer, 54);
+                int compositeKey = Long.hashCode(composer.T);
+                na3 localMap = composer.l();
+                sr2 materialized = jt.Y(composer, rowModifier);
+                ge0.i.getClass();
+                df0 nodeFactory = fe0.b;
+                composer.e0();
+                if (composer.S) {
+                    composer.k(nodeFactory);
+                } else {
+                    composer.n0();
+                }
+                j setMeasurePolicy = fe0.f;
+                xi1.b0(setMeasurePolicy, composer, rowPolicy);
+                j setLocalMap = fe0.e;
+                xi1.b0(setLocalMap, composer, localMap);
+                Integer boxedKey = compositeKey;
+                j setCompositeKey = fe0.g;
+                xi1.b0(setCompositeKey, composer, boxedKey);
+                x8 applyCompositeKey = fe0.h;
+                xi1.Z(composer, applyCompositeKey);
+                j setModifier = fe0.d;
+                xi1.b0(setModifier, composer, materialized);
+                pd1.d(onPrevious, null, canGoBack, null, sw4.A(1605286618, new ToggleIconContent(1, canGoBack), composer),
+                        composer, dirty << 3 & 0x380 | (dirty >> 9 & 0xe | 0x30000), 26);
+                zp horizontalAlignment = DateUtils.n0;
+                ab0 columnPolicy = ya0.a(p85.c_2, horizontalAlignment, composer, 48);
+                int columnKey = Long.hashCode(composer.T);
+                na3 columnLocalMap = composer.l();
+                sr2 columnModifier = jt.Y(composer, baseModifier);
+                composer.e0();
+                if (composer.S) {
+                    composer.k(nodeFactory);
+                } else {
+                    composer.n0();
+                }
+                xi1.b0(setMeasurePolicy, composer, columnPolicy);
+                xi1.b0(setLocalMap, composer, columnLocalMap);
+                lc0.s(columnKey, composer, setCompositeKey, composer, applyCompositeKey);
+                xi1.b0(setModifier, composer, columnModifier);
+                // Formatters are created per call rather than shared because SimpleDateFormat
+                // keeps mutable state and is not thread-safe.
+                DateFormat displayFormat = new SimpleDateFormat("EEE, MMM d", Locale.getDefault());
+                // Text that cannot be read makes parse throw ParseException. That exception leaves
+                // through the catch at the end of this method.
+                Date parsed = new SimpleDateFormat("yyyy-MM-dd", Locale.US).parse(date);
+                if (parsed == null) {
+                    throw new IllegalStateException("Invalid date: ".concat(date));
+                }
+                String dateLabel = displayFormat.format(parsed);
+                rp4 dateStyle = ((tw4) composer.j(vw4.a)).h;
+                wo4.b(dateLabel, null, 0L, 0L, ve1.b0, 0L, null, null, 0L, 0, false, 0, 0, dateStyle, composer, 1572864,
+                        0, 131006);
+                composer.p(true);
+                pd1.d(onNext, null, canGoForward, null,
+                        sw4.A(-422785327, new ToggleIconContent(2, canGoForward), composer), composer,
+                        dirty >> 12 & 0xe | 0x30000 | dirty & 0x380, 26);
+                composer.p(true);
+            } else {
+                composer.V();
+            }
+            rn3 scope = composer.t();
+            if (scope != null) {
+                scope.d = new DateHeaderRestart(date, canGoBack, canGoForward, onPrevious, onNext, changed);
+            }
+        } catch (Throwable thrown) {
+            // SimpleDateFormat.parse declares the checked ParseException, and this method declares
+            // no exceptions. The catch passes every throwable, including that one, back out as the
+            // same object without wrapping it.
+            throw rethrowUnchecked(thrown);
+        }
+    }
+
+    public static final void DaySection(List days, String selectedDate, String todayDate, Map dbTotals,
+            DashboardUiState dbState, boolean showDetails, String macroGoalLabel, String foodCalLabel,
+            lh1 onSelectDate, lh1 onShiftWeek, lh1 onEditFood, lh1 onDeleteFood, lh1 onRepeatFood,
+            lh1 onEditExercise, lh1 onDeleteExercise, lh1 onRepeatExercise, sr2 contentModifier, qj1 composer,
+            int changed) {
+        try {
+            composer.c0(1399511225);
+            int dirty = changed | (composer.f(days) ? 4 : 2) | (composer.f(selectedDate) ? 32 : 16)
+                    | (composer.f(todayDate) ? 256 : 128) | (composer.f(dbTotals) ? 2048 : 1024)
+                    | (composer.f(dbState) ? 16384 : 8192) | (composer.g(showDetails) ? 131072 : 65536)
+                    | (composer.f(macroGoalLabel) ? 1048576 : 524288) | (composer.f(foodCalLabel) ? 8388608 : 4194304)
+                    | (composer.h(onSelectDate) ? 67108864 : 33554432)
+                    | (composer.h(onShiftWeek) ? 536870912 : 268435456);
+            int dirty1 = (composer.h(onEditFood) ? 4 : 2) | (composer.h(onDeleteFood) ? 32 : 16)
+                    | (composer.h(onRepeatFood) ? 256 : 128) | (composer.h(onEditExercise) ? 2048 : 1024)
+                    | (composer.h(onDeleteExercise) ? 16384 : 8192) | (composer.h(onRepeatExercise) ? 131072 : 65536)
+                    | (composer.f(contentModifier) ? 1048576 : 524288);
+            if (composer.S(dirty & 1, (dirty & 0x12492493) != 306783378 || (0x92493 & dirty1) != 599186)) {
+                List weekDays;
+                if (days.isEmpty()) {
+                    // With an empty days list, the week built for todayDate is shown instead.
+                    weekDays = DateUtils.weekDates(todayDate);
+                } else {
+                    weekDays = days;
+                }
+                // A selected date outside the shown week falls back to index 0 rather than passing
+                // -1 on.
+                int selectedIndex = weekDays.indexOf(selectedDate);
+                if (selectedIndex < 0) {
+                    selectedIndex = 0;
+                }
+                DayTotals storedTotals = (DayTotals) dbTotals.get(selectedDate);
+                DayTotals totals = storedTotals == null ? new DayTotals() : storedTotals;
+                List entries = buildEntries(totals.foodLogs, totals.exerciseLogs, composer);
+                int selectedDateBits = dirty & 0x70;
+                // The value is 1 only when the selectedDate pair holds 32, its higher value. The
+                // same test reappears in the content check below.
+                int selectedDateChanged = selectedDateBits == 32 ? 1 : 0;
+                Object rememberedSelection = composer.P();
+                ns empty = ne0.a;
+                // The selected entry is reset whenever another date is chosen
+                if (selectedDateChanged != 0 || rememberedSelection == empty) {
+                    rememberedSelection = pd1.T(null);
+                    composer.k0(rememberedSelection);
+                }
+                bv2 selectedEntry = (bv2) rememberedSelection;
+                // The week counts as the current one when the element returned by da0.u0 equals
+                // todayDate. The label then reads "This week" instead of a date range.
+                boolean isCurrentWeek = ix1.k(da0.u0(weekDays), todayDate);
+                boolean weekLabelInvalid = composer.f(weekDays) | composer.g(isCurrentWeek);
+                Object weekLabelValue = composer.P();
+                if (weekLabelInvalid || weekLabelValue == empty) {
+                    if (isCurrentWeek) {
+                        weekLabelValue = "This week";
+                    } else {
+                        weekLabelValue = DateUtils.weekRangeLabel(weekDays);
+                    }
+                    composer.k0(weekLabelValue);
+                }
+                String weekLabel = (String) weekLabelValue;
+                boolean canGoForward;
+                // The yyyy-MM-dd strings are compared as text. That matches date order only
+                // because the year comes first and every field is zero-padded; any other stored
+                // format would break this test.
+                if (da0.u0(weekDays) != null && ((String) da0.t0(weekDays)).compareTo(todayDate) < 0) {
+                    canGoForward = true;
+                } else {
+                    canGoForward = false;
+                }
+                // Week items depend only on weekDays and dbTotals, the pair 0x1c00 at 2048. A
+                // change to any day's totals rebuilds all seven rows, and the formatters below are
+                // created only then.
+                boolean weekItemsInvalid = composer.f(weekDays) | (dirty & 0x1c00) == 2048;
+                Object weekItemsValue = composer.P();
+                if (weekItemsInvalid || weekItemsValue == empty) {
+                    int capacity = fa0.X(weekDays, 10);
+                    ArrayList weekItemList = new ArrayList<>(capacity);
+                    weekItemsValue = weekItemList;
+                    for (String day : (List<String>) weekDays) {
+                        DayTotals dayTotals = (DayTotals) dbTotals.get(day);
+                        if (dayTotals == null) {
+                            dayTotals = new DayTotals();
+                        }
+                        Locale locale = Locale.getDefault();
+                        DateFormat dayFormat = new SimpleDateFormat("EEE", locale);
+                        Locale parseLocale = Locale.US;
+                        // Parsing uses Locale.US because the stored strings are numeric
+                        // yyyy-MM-dd. The day name uses the default locale so it follows the
+                        // device language.
+                        Date parsed = new SimpleDateFormat("yyyy-MM-dd", parseLocale).parse(day);
+                        if (parsed == null) {
+                            String message = "Invalid date: ".concat(day);
+                            throw new IllegalStateException(message);
+                        }
+                        String dayName = dayFormat.format(parsed);
+                        String shortDayName = vf4.N0(3, dayName);
+                        int calories = dayTotals.calories;
+                        int carbsG = dayTotals.carbsG;
+                        int fatsG = dayTotals.fatsG;
+                        int burnedCalories = dayTotals.burnedCalories;
+                        weekItemList.add(new WeekDayItem(day, shortDayName, calories, carbsG, fatsG, burnedCalories));
+                    }
+                    composer.k0(weekItemsValue);
+                }
+                List weekItems = (List) weekItemsValue;
+                String yesterday = (String) da0.n0(5, DateUtils.weekDates(todayDate));
+                String dayLabel;
+                if (selectedDate.equals(todayDate)) {
+                    dayLabel = "Today";
+                } else if (selectedDate.equals(yesterday)) {
+                    dayLabel = "Yesterday";
+                } else {
+                    Locale locale = Locale.getDefault();
+                    dayLabel = new SimpleDateFormat("EEE, MMM d", locale).format(DateUtils.parseDate(selectedDate));
+                }
+                String logTitle;
+                // logTitle is chosen by comparing dayLabel with the literals "Today" and
+                // "Yesterday". Changing those label strings above also requires changing these
+                // comparisons.
+                if (dayLabel.equals("Today")) {
+                    logTitle = "Today's Log";
+                } else if (dayLabel.equals("Yesterday")) {
+                    logTitle = "Yesterday's Log";
+                } else {
+                    logTitle = "Log \u00b7 ".concat(dayLabel);
+                }
+                sr2 listModifier = contentModifier.e(androidx.compose.foundation.layout.b.c);
+                m63 padding = new m63(16.0F, 16.0F, 16.0F, 16.0F);
+                c spacingAlignment = new c(2);
+                qj spacing = new qj(16.0F, true, spacingAlignment);
+                // Every value captured by ScreenContentBuilder has a term here. A newly captured
+                // value needs its own term, or the list keeps showing the old value.
+                // selectedDateBits == 32 covers selectedDate. The masks cover onShiftWeek
+                // (0x70000000), onSelectDate (0xe000000), dbState (0xe000), showDetails (0x70000),
+                // foodCalLabel (0x1c00000) and macroGoalLabel (0x380000).
+                boolean contentInvalid = composer.f(weekLabel) | composer.g(isCurrentWeek) | composer.h(weekDays)
+                        | composer.g(canGoForward) | (dirty & 0x70000000) == 536870912 | composer.h(weekItems)
+                        | selectedDateBits == 32 | (dirty & 0xe000000) == 67108864 | composer.d(selectedIndex)
+                        | composer.f(totals) | (dirty & 0xe000) == 16384 | (dirty & 0x70000) == 131072
+                        | (dirty & 0x1c00000) == 8388608 | (dirty & 0x380000) == 1048576 | composer.f(logTitle)
+                        | composer.h(entries) | composer.f(selectedEntry);
+                Object content = composer.P();
+                if (contentInvalid || content == empty) {
+                    content = new ScreenContentBuilder(showDetails, entries, weekLabel, isCurrentWeek, weekDays,
+                            canGoForward, onShiftWeek, weekItems, selectedDate, onSelectDate, selectedIndex, totals,
+                            dbState, foodCalLabel, macroGoalLabel, logTitle, selectedEntry);
+                    composer.k0(content);
+                }
+                ic1.b(24960, 490, null, null, spacing, null, (lh1) content, composer, null, listModifier, padding,
+                        false);
+                LogRowItem selected = (LogRowItem) selectedEntry.getValue();
+                if (selected == null) {
+                    composer.b0(1597252293);
+                    composer.p(false);
+                } else {
+                    composer.b0(1597252294);
+                    boolean editFoodInvalid = composer.f(selected) | (dirty1 & 0xe) == 4;
+                    Object editFood = composer.P();
+                    if (editFoodInvalid || editFood == empty) {
+                        editFood = new EntryActionLambda(selected, onEditFood, 2);
+                        composer.k0(editFood);
+                    }
+                    jh1 editFoodAction = (jh1) editFood;
+                    boolean editExerciseInvalid = composer.f(selected) | (dirty1 & 0x1c00) == 2048;
+                    Object editExercise = composer.P();
+                    if (editExerciseInvalid || editExercise == empty) {
+                        editExercise = new EntryActionLambda(selected, onEditExercise, 3);
+                        composer.k0(editExercise);
+                    }
+                    jh1 editExerciseAction = (jh1) editExercise;
+                    boolean repeatInvalid = composer.f(selected) | (dirty1 & 0x380) == 256
+                            | (dirty1 & 0x70000) == 131072;
+                    Object repeat = composer.P();
+                    if (repeatInvalid || repeat == empty) {
+                        repeat = new EntryTypedActionLambda(selected, onRepeatFood, onRepeatExercise, 2);
+                        composer.k0(repeat);
+                    }
+                    jh1 repeatAction = (jh1) repeat;
+                    boolean deleteInvalid = composer.f(selected) | (dirty1 & 0x70) == 32 | (dirty1 & 0xe000) == 16384;
+                    Object delete = composer.P();
+                    if (deleteInvalid || delete == empty) {
+                        delete = new EntryTypedActionLambda(selected, onDeleteFood, onDeleteExercise, 3);
+                        composer.k0(delete);
+                    }
+                    jh1 deleteAction = (jh1) delete;
+                    // MacroSummary builds its dismiss lambda once, but here it is rebuilt whenever
+                    // selectedEntry changes. This is needed because the state object itself is
+                    // replaced each time another date is chosen. Keeping the old lambda would act
+                    // on a state that is no longer read here.
+                    boolean dismissInvalid = composer.f(selectedEntry);
+                    Object dismiss = composer.P();
+                    if (dismissInvalid || dismiss == empty) {
+                        dismiss = new StateUpdateLambda(selectedEntry, 12);
+                        composer.k0(dismiss);
+                    }
+                    LogEntryList(selected, editFoodAction, editExerciseAction, repeatAction, deleteAction,
+                            (jh1) dismiss, composer, 48);
+                    composer.p(false);
+                }
+            } else {
+                composer.V();
+            }
+            rn3 scope = composer.t();
+            if (scope != null) {
+                scope.d = new DaySectionRestart(days, selectedDate, todayDate, dbTotals, dbState, showDetails,
+                        macroGoalLabel, foodCalLabel, onSelectDate, onShiftWeek, onEditFood, onDeleteFood,
+                        onRepeatFood, onEditExercise, onDeleteExercise, onRepeatExercise, contentModifier, changed);
+            }
+        } catch (Throwable thrown) {
+            // This is the same rethrow as in DateHeader. A malformed string in weekDays or
+            // selectedDate ends the call with the original ParseException.
+            throw rethrowUnchecked(thrown);
+        }
+    }
+
+    public static final void MacroTotals(int changed, qj1 composer) {
+        composer.c0(712393258);
+        if (composer.S(changed & 1, changed != 0)) {
+            sr2 rowModifier = androidx.compose.foundation.layout.b.e(pr2.a, 1.0F);
+            mw3 rowPolicy = lw3.a(new qj(16.0F, true, new c(2)), DateUtils.j0, composer, 6);
+            int compositeKey = Long.hashCode(composer.T);
+            na3 localMap = composer.l();
+            sr2 materialized = jt.Y(composer, rowModifier);
+            ge0.i.getClass();
+            df0 nodeFactory = fe0.b;
+            composer.e0();
+            if (composer.S) {
+                composer.k(nodeFactory);
+            } else {
+                composer.n0();
+            }
+            xi1.b0(fe0.f, composer, rowPolicy);
+            xi1.b0(fe0.e, composer, localMap);
+            Integer boxedKey = compositeKey;
+            xi1.b0(fe0.g, composer, boxedKey);
+            xi1.Z(composer, fe0.h);
+            xi1.b0(fe0.d, composer, materialized);
+            MacroProgress(54, proteinColor, composer, "Protein");
+            MacroProgress(54, carbsColor, composer, "Carbs");
+            MacroProgress(54, fatsColor, composer, "Fats");
+            composer.p(true);
+        } else {
+            composer.V();
+        }
+        rn3 scope = composer.t();
+        if (scope != null) {
+            scope.d = new IndexedComposableLambda(changed, 13);
+        }
+    }
+
+    public static final void MealHeader(String title, String subtitle, boolean nextEnabled, jh1 onPrevious,
+            jh1 onNext, qj1 composer, int changed) {
+        composer.c0(-1840891701);
+        int dirty = changed | (composer.f(title) ? 4 : 2) | (composer.f(subtitle) ? 32 : 16)
+                | (composer.g(nextEnabled) ? 2048 : 1024) | (composer.h(onPrevious) ? 16384 : 8192)
+                | (composer.h(onNext) ? 131072 : 65536);
+        if (composer.S(dirty & 1, (dirty & 0x12493) != 74898)) {
+            pr2 baseModifier = pr2.a;
+            sr2 rowModifier = androidx.compose.foundation.layout.b.e(baseModifier, 1.0F);
+            aq verticalAlignment = DateUtils.k0;
+            mw3 rowPolicy = lw3.a(p85.d, verticalAlignment, composer, 54);
+            int compositeKey = Long.hashCode(composer.T);
+            na3 localMap = composer.l();
+            sr2 materialized = jt.Y(composer, rowModifier);
+            ge0.i.getClass();
+            df0 nodeFactory = fe0.b;
+            composer.e0();
+            if (composer.S) {
+                composer.k(nodeFactory);
+            } else {
+                composer.n0();
+            }
+            j setMeasurePolicy = fe0.f;
+            xi1.b0(setMeasurePolicy, composer, rowPolicy);
+            j setLocalMap = fe0.e;
+            xi1.b0(setLocalMap, composer, localMap);
+            Integer boxedKey = compositeKey;
+            j setCompositeKey = fe0.g;
+            xi1.b0(setCompositeKey, composer, boxedKey);
+            x8 applyCompositeKey = fe0.h;
+            xi1.Z(composer, applyCompositeKey);
+            j setModifier = fe0.d;
+            xi1.b0(setModifier, composer, materialized);
+            // The previous button is always enabled; only the next button depends on nextEnabled.
+            pd1.d(onPrevious, null, true, null, sw4.A(-830466548, new IndexedComposableLambda(12), composer), composer,
+                    dirty >> 12 & 0xe | 0x30180, 26);
+            zp horizontalAlignment = DateUtils.n0;
+            ab0 columnPolicy = ya0.a(p85.c_2, horizontalAlignment, composer, 48);
+            int columnKey = Long.hashCode(composer.T);
+            na3 columnLocalMap = composer.l();
+            sr2 columnModifier = jt.Y(composer, baseModifier);
+            composer.e0();
+            if (composer.S) {
+                composer.k(nodeFactory);
+            } else {
+                composer.n0();
+            }
+            xi1.b0(setMeasurePolicy, composer, columnPolicy);
+            xi1.b0(setLocalMap, composer, columnLocalMap);
+            lc0.s(columnKey, composer, setCompositeKey, composer, applyCompositeKey);
+            xi1.b0(setModifier, composer, columnModifier);
+            fz0 typographyLocal = vw4.a;
+            rp4 titleStyle = ((tw4) composer.j(typographyLocal)).h;
+            wo4.b(title, null, 0L, 0L, ve1.c0, 0L, null, null, 0L, 0, false, 0, 0, titleStyle, composer,
+                    dirty & 0xe | 0x180000, 0, 131006);
+            // A null subtitle leaves the column with the title line only.
+            if (subtitle != null) {
+                composer.b0(-2006581643);
+                rp4 subtitleStyle = ((tw4) composer.j(typographyLocal)).l;
+                wo4.b(subtitle, null, ((pa0) composer.j(ra0.a)).s, 0L, null, 0L, null, null, 0L, 0, false, 0, 0,
+                        subtitleStyle, composer, dirty >> 3 & 0xe, 0, 131066);
+                composer.p(false);
+            } else {
+                composer.b0(-2006375555);
+                composer.p(false);
+            }
+            composer.p(true);
+            // Each shift moves a pair down to the callee's slot. onNext's 131072 >> 15 is 4, and
+            // nextEnabled's 2048 >> 3 is 256.
+            pd1.d(onNext, null, nextEnabled, null, sw4.A(2044871427, new ToggleIconContent(3, nextEnabled), composer),
+                    composer, dirty >> 15 & 0xe | 0x30000 | dirty >> 3 & 0x380, 26);
+            composer.p(true);
+        } else {
+            composer.V();
+        }
+        rn3 scope = composer.t();
+        if (scope != null) {
+            scope.d = new MealHeaderRestart(title, subtitle, nextEnabled, onPrevious, onNext, changed, 1);
+        }
+    }
+
+    // Merges food and exercise logs into one remembered, sorted list of rows
+    public static final List buildEntries(List foodLogs, List exerciseLogs, qj1 composer) {
+        // The merged list is rebuilt only when either log list fails the check. An unchanged day
+        // therefore does not redo the mapping and sort on each recomposition.
+        boolean invalid = composer.f(foodLogs) | composer.f(exerciseLogs);
+        Object cached = composer.P();
+        if (invalid || cached == ne0.a) {
+            ArrayList foodRows = new ArrayList<>(fa0.X(foodLogs, 10));
+            for (FoodLog foodLog : (List<FoodLog>) foodLogs) {
+                foodRows.add(new LogRowItem(foodLog.getDishName(),
+                        foodLog.getProteinG() + "p \u00b7 " + foodLog.getCarbsG() + "c \u00b7 " + foodLog.getFatsG()
+                                + "f",
+                        foodLog.getCalories(), foodLog.getTimestamp(), true, foodLog, null, 64));
+            }
+            ArrayList exerciseRows = new ArrayList<>(fa0.X(exerciseLogs, 10));
+            for (ExerciseLog exerciseLog : (List<ExerciseLog>) exerciseLogs) {
+                // Exercise rows show the duration instead of macros, such as "45 min" for 45
+                // minutes. The flag is false, and the row carries the exercise log with null for
+                // the food log.
+                exerciseRows.add(new LogRowItem(exerciseLog.getActivityName(), exerciseLog.getDurationMinutes() + " min",
+                        exerciseLog.getCaloriesBurned(), exerciseLog.getTimestamp(), false, null, exerciseLog, 32));
+            }
+            // Food rows are placed before exercise rows before sorting. The final order comes from
+            // ComparatorLambda(13), not from the order in which the lists were added.
+            cached = da0.I0(da0.y0(foodRows, exerciseRows), new ComparatorLambda(13));
+            composer.k0(cached);
+        }
+        return (List) cached;
+    }
+
+    // Rethrows checked exceptions (such as date parse errors) without declaring them
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException rethrowUnchecked(Throwable thrown) throws T {
+        // The cast to T is unchecked and erased, so it does nothing at run time and the original
+        // throwable leaves this method unchanged, checked or not. The method never returns
+        // normally; the RuntimeException return type only lets callers write "throw
+        // rethrowUnchecked(e)" so the compiler treats that path as ending there.
+        throw (T) thrown;
+    }
+}

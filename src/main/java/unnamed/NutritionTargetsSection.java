@@ -1,0 +1,179 @@
+package unnamed;
+
+/**
+ * Content lambda for the nutrition targets section. It renders the four editable macro fields, the
+ * manual-apply button, the on-device calculate button, and optional calculation notes, all from
+ * captured values and callbacks.
+ */
+public final class NutritionTargetsSection implements Function2 {
+    public final String calculationNotes;
+    public final String caloriesDescription;
+    public final String caloriesValue;
+    public final String carbsDescription;
+    public final String carbsValue;
+    public final String coachingNote;
+    public final DraftCallback onCarbsChanged;
+    public final ChartSetup onTargetsCalculated;
+    public final DraftCallback onCaloriesChanged;
+    public final String proteinDescription;
+    public final String proteinValue;
+    public final String fatsDescription;
+    public final String fatsValue;
+    public final DraftCallback onFatsChanged;
+    public final ValueCallback activityLevel;
+    public final Integer calorieTarget;
+    public final Integer proteinTarget;
+    public final Integer carbsTarget;
+    public final Integer fatsTarget;
+    public final DraftCallback onProteinChanged;
+    public final ActivityVersion trendStatus;
+    public final boolean applyEnabled;
+    public final boolean isCalculationError;
+    public final boolean aiEnabled;
+
+    public NutritionTargetsSection(String caloriesValue, String caloriesDescription, DraftCallback onCaloriesChanged, String proteinValue, String proteinDescription, DraftCallback onProteinChanged, String carbsValue, String carbsDescription, DraftCallback onCarbsChanged, String fatsValue, String fatsDescription, DraftCallback onFatsChanged, ValueCallback activityLevel, Integer calorieTarget, Integer proteinTarget, Integer carbsTarget, Integer fatsTarget, boolean applyEnabled, ActivityVersion trendStatus, boolean isCalculationError, ChartSetup onTargetsCalculated, boolean aiEnabled, String calculationNotes, String coachingNote) {
+        this.caloriesValue = caloriesValue;
+        this.caloriesDescription = caloriesDescription;
+        this.onCaloriesChanged = onCaloriesChanged;
+        this.proteinValue = proteinValue;
+        this.proteinDescription = proteinDescription;
+        this.onProteinChanged = onProteinChanged;
+        this.carbsValue = carbsValue;
+        this.carbsDescription = carbsDescription;
+        this.onCarbsChanged = onCarbsChanged;
+        this.fatsValue = fatsValue;
+        this.fatsDescription = fatsDescription;
+        this.onFatsChanged = onFatsChanged;
+        this.activityLevel = activityLevel;
+        this.calorieTarget = calorieTarget;
+        this.proteinTarget = proteinTarget;
+        this.carbsTarget = carbsTarget;
+        this.fatsTarget = fatsTarget;
+        this.applyEnabled = applyEnabled;
+        this.trendStatus = trendStatus;
+        this.isCalculationError = isCalculationError;
+        this.onTargetsCalculated = onTargetsCalculated;
+        this.aiEnabled = aiEnabled;
+        this.calculationNotes = calculationNotes;
+        this.coachingNote = coachingNote;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        Composer composer = (Composer) obj;
+        int intValue = ((Integer) obj2).intValue();
+        // The whole body runs only when composer.S approves. Otherwise skipToGroupEnd keeps the
+        // previous output for this group.
+        if (composer.S(intValue & 1, (intValue & 3) != 2)) {
+            // The four fields share the same trailing integer arguments and differ only in their
+            // label, value, description and change callback.
+            ResultText.display("Calories (kcal)", this.caloriesValue, false, this.caloriesDescription, this.onCaloriesChanged, composer, 6, 4);
+            ResultText.display("Protein (g)", this.proteinValue, false, this.proteinDescription, this.onProteinChanged, composer, 6, 4);
+            ResultText.display("Carbs (g)", this.carbsValue, false, this.carbsDescription, this.onCarbsChanged, composer, 6, 4);
+            ResultText.display("Fats (g)", this.fatsValue, false, this.fatsDescription, this.onFatsChanged, composer, 6, 4);
+            pr2 modifier = pr2.a;
+            ComposeModifier modifierE = androidx.compose.foundation.layout.b.e(modifier, 1.0f);
+            ValueCallback valueCallback = this.activityLevel;
+            // The flags are combined with | rather than ||, so every changed() call runs on every
+            // composition. A short-circuit would skip later calls and shift the composer's
+            // remembered slots.
+            boolean zChanged = composer.changed(valueCallback);
+            Integer num = this.calorieTarget;
+            boolean zChanged2 = zChanged | composer.changed(num);
+            Integer num2 = this.proteinTarget;
+            boolean zChanged3 = zChanged2 | composer.changed(num2);
+            Integer num3 = this.carbsTarget;
+            boolean zChanged4 = zChanged3 | composer.changed(num3);
+            Integer num4 = this.fatsTarget;
+            boolean zChanged5 = zChanged4 | composer.changed(num4);
+            Object objRememberedValue = composer.rememberedValue();
+            // The apply lambda is rebuilt only when the activity level or one of the four targets
+            // changed, or when nothing has been remembered yet. Otherwise the same instance is
+            // reused across recompositions.
+            if (zChanged5 || objRememberedValue == ComposeEmpty.Empty) {
+                objRememberedValue = new DraftActionLambda(valueCallback, num, num2, num3, num4, 5);
+                composer.updateRememberedValue(objRememberedValue);
+            }
+            // The manual-apply button is enabled only while applyEnabled is true.
+            ComposeStates.Surface((ChartSetup) objRememberedValue, modifierE, this.applyEnabled, null, null, null, null, SpacerRenderer.defaultTextStyle, composer, 100663344, 248);
+            // Manual values are not inputs to the personalized calculation, which starts from body
+            // data alone.
+            TextKt.Text("Manual targets are applied across your dashboard. Personalized target calculation starts fresh from your body data and does not use these values. Consult a qualified health professional before changing health targets.", null, OutlinedTextFieldHost.colors(composer).onSurface, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, OutlinedTextFieldHost.typography(composer).bodyLarge, composer, 0, 0, 131066);
+            ActivityVersion activityVersion = this.trendStatus;
+            // The calculate button switches state once the trend is ready or the calculation
+            // failed. Either case drives the colours, padding, enabled flag and coaching content
+            // below.
+            boolean z = activityVersion.isReady || this.isCalculationError;
+            ComposeModifier modifierE2 = androidx.compose.foundation.layout.b.e(modifier, 1.0f);
+            // The calculate button stays enabled only while the trend is not ready and there was
+            // no error.
+            boolean z2 = !z;
+            zt buttonColors;
+            if (z) {
+                composer.b0(-542347050);
+                buttonColors = au.b(OutlinedTextFieldHost.colors(composer).primary, OutlinedTextFieldHost.colors(composer).secondary, composer);
+                composer.p(false);
+            } else {
+                composer.b0(-542111450);
+                buttonColors = au.a(composer);
+                composer.p(false);
+            }
+            // The ready or error state uses zero padding. The idle state uses 16 horizontal and 8
+            // vertical.
+            PaddingValuesImpl defaults = z ? new PaddingValuesImpl(0.0f, 0.0f, 0.0f, 0.0f) : new PaddingValuesImpl(16.0f, 8.0f, 16.0f, 8.0f);
+            ComposableContent function2ComposableLambda = ComposableLambdas2.composableLambda(-813515911, new ContentLambda(1, this.coachingNote, z), composer);
+            ChartSetup chartSetup = this.onTargetsCalculated;
+            ComposeStates.Surface(chartSetup, modifierE2, z2, null, buttonColors, null, defaults, function2ComposableLambda, composer, 100663344, 168);
+            // The disclaimer wording follows aiEnabled, so the AI sentence appears only when AI is
+            // on.
+            TextKt.Text(this.aiEnabled ? "Targets and safe trend adjustments are calculated on device; AI may choose between those exact options and personalize the explanation." : "Targets and safe trend adjustments are calculated on device \u2014 no AI connection required.", null, OutlinedTextFieldHost.colors(composer).onSurface, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, OutlinedTextFieldHost.typography(composer).bodyLarge, composer, 0, 0, 131066);
+            // A non-null trend message is shown in the error colour. A null message adds nothing.
+            String str = activityVersion.message;
+            if (str != null) {
+                composer.b0(-540829910);
+                TextKt.Text(str, null, OutlinedTextFieldHost.colors(composer).error, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, OutlinedTextFieldHost.typography(composer).bodyLarge, composer, 0, 0, 131066);
+                composer.p(false);
+            } else {
+                composer.b0(-540829911);
+                composer.p(false);
+            }
+            String str2 = this.calculationNotes;
+            // The notes section, including its heading, is omitted when calculationNotes is null
+            // or when vf4.v0 returns true for it.
+            if (str2 == null || vf4.v0(str2)) {
+                composer.b0(-539600605);
+                composer.p(false);
+            } else {
+                composer.b0(-540639446);
+                CalculationNotes calculationNotes = ResultText.parseNotes(str2);
+                SpacerRenderer.Spacer(null, 0.0f, 0L, composer, 0, 7);
+                TextKt.Text("How these were calculated", null, 0L, 0L, ve1.c0, 0L, null, null, 0L, 0, false, 0, 0, OutlinedTextFieldHost.typography(composer).titleMedium, composer, 1572870, 0, 131006);
+                // The calculation paragraph is skipped when vf4.v0 returns true for it, but the
+                // heading above still shows.
+                if (vf4.v0(calculationNotes.calculation)) {
+                    composer.b0(-540091645);
+                    composer.p(false);
+                } else {
+                    composer.b0(-540306382);
+                    TextKt.Text(calculationNotes.calculation, null, OutlinedTextFieldHost.colors(composer).onSurface, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, OutlinedTextFieldHost.typography(composer).bodyLarge, composer, 0, 0, 131066);
+                    composer.p(false);
+                }
+                // The coaching heading and text appear only when the parsed notes contain a
+                // non-null coaching entry.
+                if (calculationNotes.coaching != null) {
+                    composer.b0(-540036248);
+                    TextKt.Text("AI coaching note", null, 0L, 0L, ve1.c0, 0L, null, null, 0L, 0, false, 0, 0, OutlinedTextFieldHost.typography(composer).titleMedium, composer, 1572870, 0, 131006);
+                    TextKt.Text(calculationNotes.coaching, null, OutlinedTextFieldHost.colors(composer).onSurface, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, OutlinedTextFieldHost.typography(composer).bodyLarge, composer, 0, 0, 131066);
+                    composer.p(false);
+                } else {
+                    composer.b0(-540036249);
+                    composer.p(false);
+                }
+                composer.p(false);
+            }
+        } else {
+            composer.skipToGroupEnd();
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,742 @@
+/*
+ * Draws one pass of a multi-step onboarding form inside a vertical container. h uses
+ * $restoreAvailable and the step number from $onboardingState.h() to pick one screen: the
+ * restore-by-ID form, the start-choice buttons, provider setup, personal details, or activity and
+ * goal. Every input arrives through the constructor and is only read here. Edits go back out
+ * through callback objects that close over the y64 holders. Which nullable strings and holders are
+ * non-null decides what is shown as an error. Each branch wraps its output in d0 and a matching
+ * q(false), and the container opened near the top is closed by q(true) at the end, so any new
+ * branch must keep that pairing.
+ */
+package unnamed;
+
+import android.content.Context;
+
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+
+import com.telritec.fitbuddy.R;
+import com.telritec.fitbuddy.data.model.ActivityLevels;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Holds every value one pass of h reads and keeps no other state, so the form can only change
+ * through the y64 holders or a new instance.
+ */
+public final class OnboardingScreen implements wd2 {
+    public final String $age;
+    public final y64 $ageState;
+    /**
+     * When non-null, every API key list on the provider step is drawn in error, and this string is
+     * passed to it as the message.
+     */
+    public final String $apiKey;
+    public final y64 $apiKeyListState;
+    public final y64 $apiKeyState;
+    /**
+     * Its non-null value is shown in colour w under the provider step and also flags every key
+     * list and URL field there as an error; every provider setter lambda also captures it.
+     */
+    public final y64 $baseUrlState;
+    /**
+     * Read as the text of the line under the import button, which is hidden while the value is
+     * null; the import callback captures this holder too.
+     */
+    public final y64 $customUrlState;
+    public final y64 $firstNameState;
+    /**
+     * Selects the unit suffix for both the height and the weight label: IMPERIAL gives "in" and
+     * "lb", and any other value gives "cm" and "kg".
+     */
+    public final UnitSystem $heightUnit;
+    /**
+     * Non-null marks the height field as an error and becomes its message; the field's own text
+     * comes from $heightState.
+     */
+    public final String $heightText;
+    public final y64 $heightState;
+    /**
+     * Passed to OnboardingScreens.isCloudSelected to choose between the key list and the server
+     * URL field on the third provider case.
+     */
+    public final y64 $localOrCloudState;
+    public final y64 $lastNameState;
+    public final y64 $ollamaKeysState;
+    public final y64 $openAiBaseUrlState;
+    public final y64 $openAiKeysState;
+    /**
+     * Drives both the highlighted option and the switch on its ordinal, so one holder controls
+     * which provider form appears.
+     */
+    public final y64 $selectedProvider;
+    /**
+     * Non-null marks the server URL field as an error and is passed as its message.
+     */
+    public final String $serverUrl;
+    public final y64 $serverUrlState;
+    public final y64 $goalState;
+    /**
+     * Non-null marks the weight field as an error and becomes its message; the value itself comes
+     * from $weightState.
+     */
+    public final String $weightText;
+    public final y64 $weightState;
+    public final y64 $sexState;
+    public final y64 $activityState;
+    public final boolean $allowSkip;
+    /**
+     * When true, disables the restore field and all start-choice buttons; the provider and profile
+     * steps never read it.
+     */
+    public final boolean $isReadOnly;
+    public final fd2 $onAction;
+    public final fd2 $onStartChoice;
+    public final pv3 $llmSettings;
+    public final Context $context;
+    public final y64 $restoreIdState;
+    /**
+     * When true, the form only ever shows the restore form or the start choice, whatever step
+     * $onboardingState reports.
+     */
+    public final boolean $restoreAvailable;
+    public final boolean $showHint;
+    /**
+     * Its h() result is the step number; -2 is used only together with $restoreAvailable, 0 and 1
+     * pick fixed steps, and every other value falls to the activity-and-goal step.
+     */
+    public final yl4 $onboardingState;
+    public final hd2 $onNext;
+    public final boolean $showProgress;
+    /**
+     * Both the error flag and the error text of the restore-ID field come from this value; null
+     * means no error.
+     */
+    public final y64 $supportIdState;
+    /**
+     * Gates only the restore button in the start choice; the fresh-start and import buttons are
+     * always drawn there.
+     */
+    public final boolean $showSecondaryAction;
+    /**
+     * Non-null marks the base URL field of the custom provider form as an error and is passed as
+     * its message.
+     */
+    public final String $baseUrl;
+    /**
+     * Non-null marks the first-name field as an error and becomes its message; the last-name field
+     * never shows one.
+     */
+    public final String $firstName;
+
+    /**
+     * Stores every argument as given, with no checks or copies; the parameter order differs from
+     * the field declaration order, so callers must match this signature, not the field list.
+     */
+    public OnboardingScreen(boolean restoreAvailable, boolean isReadOnly, fd2 onStartChoice, yl4 onboardingState, boolean showSecondaryAction, pv3 llmSettings, Context context, boolean showProgress, boolean allowSkip, hd2 onNext, fd2 onAction, String apiKey, String serverUrl, String baseUrl, String firstName, String age, UnitSystem heightUnit, String heightText, String weightText, y64 restoreIdState, y64 supportIdState, y64 customUrlState, boolean showHint, y64 selectedProvider, y64 apiKeyState, y64 baseUrlState, y64 apiKeyListState, y64 localOrCloudState, y64 ollamaKeysState, y64 serverUrlState, y64 openAiBaseUrlState, y64 openAiKeysState, y64 firstNameState, y64 lastNameState, y64 ageState, y64 heightState, y64 weightState, y64 sexState, y64 activityState, y64 goalState) {
+        this.$restoreAvailable = restoreAvailable;
+        this.$isReadOnly = isReadOnly;
+        this.$onStartChoice = onStartChoice;
+        this.$onboardingState = onboardingState;
+        this.$showSecondaryAction = showSecondaryAction;
+        this.$llmSettings = llmSettings;
+        this.$context = context;
+        this.$showProgress = showProgress;
+        this.$allowSkip = allowSkip;
+        this.$onNext = onNext;
+        this.$onAction = onAction;
+        this.$apiKey = apiKey;
+        this.$serverUrl = serverUrl;
+        this.$baseUrl = baseUrl;
+        this.$firstName = firstName;
+        this.$age = age;
+        this.$heightUnit = heightUnit;
+        this.$heightText = heightText;
+        this.$weightText = weightText;
+        this.$restoreIdState = restoreIdState;
+        this.$supportIdState = supportIdState;
+        this.$customUrlState = customUrlState;
+        this.$showHint = showHint;
+        this.$selectedProvider = selectedProvider;
+        this.$apiKeyState = apiKeyState;
+        this.$baseUrlState = baseUrlState;
+        this.$apiKeyListState = apiKeyListState;
+        this.$localOrCloudState = localOrCloudState;
+        this.$ollamaKeysState = ollamaKeysState;
+        this.$serverUrlState = serverUrlState;
+        this.$openAiBaseUrlState = openAiBaseUrlState;
+        this.$openAiKeysState = openAiKeysState;
+        this.$firstNameState = firstNameState;
+        this.$lastNameState = lastNameState;
+        this.$ageState = ageState;
+        this.$heightState = heightState;
+        this.$weightState = weightState;
+        this.$sexState = sexState;
+        this.$activityState = activityState;
+        this.$goalState = goalState;
+    }
+
+    /**
+     * Receives the receiver, the composer and a changed-flags int as plain Objects and casts them,
+     * so a wrong type fails here with ClassCastException; the result is oo6.a on every path except
+     * the default provider case, which returns null.
+     */
+    @Override
+    public final Object h(Object obj, Object obj2, Object obj3) {
+        wp0 $receiver = (wp0) obj;
+        kf2 $composer = (kf2) obj2;
+        int $changed = ((Integer) obj3).intValue();
+        // Maps a provider to a pair whose X is a string resource id and whose Y is a URL string; a
+        // missing entry simply skips the link in each provider case.
+        Map access$getOnboardingLlmLinks$p = OnboardingScreens.llmLinks;
+        $receiver.getClass();
+        // Worked example: changed = 16 gives 16 & 17 = 16, so the second argument is false;
+        // changed = 17 gives 17, which is not 16, so it is true. T decides from these whether the
+        // body runs or W is called.
+        if ($composer.T($changed & 1, ($changed & 17) != 16)) {
+            i34 modifier = c13.R(androidx.compose.foundation.layout.b.e(f34.a, 1.0f), 20.0f);
+            up0 measurePolicy = sp0.a(new vr(12.0f, true, new g(3)), do1.n0, $composer, 6);
+            // The composer's T long is folded with Long.hashCode, then boxed further down and
+            // handed to u26.m together with gt0.g.
+            int currentCompositeKeyHash = Long.hashCode($composer.T);
+            mo4 currentCompositionLocalScope = $composer.m();
+            i34 modifierMaterializeModifier = b13.p0($composer, modifier);
+            ht0.j.getClass();
+            eu0 constructor = gt0.b;
+            $composer.h0();
+            // When S is set, the container is built with constructor through l; otherwise q0 is
+            // called. The u26.m and u26.j calls that follow run on both paths.
+            if ($composer.S) {
+                $composer.l(constructor);
+            } else {
+                $composer.q0();
+            }
+            u26.m(gt0.f, $composer, measurePolicy);
+            u26.m(gt0.e, $composer, currentCompositionLocalScope);
+            Integer keyHash = currentCompositeKeyHash;
+            u26.m(gt0.g, $composer, keyHash);
+            u26.j($composer, gt0.h);
+            u26.m(gt0.d, $composer, modifierMaterializeModifier);
+            ff emptyMarker = ot0.a;
+            // Checked before the plain $restoreAvailable branch, so step -2 wins; with
+            // $restoreAvailable false, step -2 falls through to the last else and shows the
+            // activity step.
+            if (this.$restoreAvailable && this.$onboardingState.h() == -2) {
+                // Step -2: restore from the cloud using a support ID
+                $composer.d0(-901442753);
+                String restoreTitle = v26.j(R.string.onboarding_restore_from_cloud, $composer);
+                in1 typographyLocal = bn6.a;
+                je6 restoreTitleStyle = ((zm6) $composer.k(typographyLocal)).h;
+                od6.b(restoreTitle, null, 0L, 0L, s92.f0, null, 0L, null, null, 0L, 0, false, 0, 0, restoreTitleStyle, $composer, 1572864, 0, 131006);
+                String restoreHint = v26.j(R.string.onboarding_enter_the_support_id_from_the, $composer);
+                long restoreHintColor = ((hp0) $composer.k(jp0.a)).s;
+                je6 restoreHintStyle = ((zm6) $composer.k(typographyLocal)).l;
+                od6.b(restoreHint, null, restoreHintColor, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, restoreHintStyle, $composer, 0, 0, 131066);
+                // The restore ID text and the error come from two different holders, so clearing
+                // the error does not touch the typed ID.
+                String restoreId = (String) this.$restoreIdState.getValue();
+                i34 fieldModifier = androidx.compose.foundation.layout.b.e(f34.a, 1.0f);
+                boolean enabled = !this.$isReadOnly;
+                boolean hasError = ((String) this.$supportIdState.getValue()) != null;
+                String errorText = (String) this.$supportIdState.getValue();
+                vr0 errorContent;
+                // Both arms open with d0 and close with q(false) even when nothing is emitted, so
+                // the composer sees matched calls whichever arm runs.
+                if (errorText == null) {
+                    $composer.d0(-900093355);
+                    $composer.q(false);
+                    errorContent = null;
+                } else {
+                    $composer.d0(-900093354);
+                    errorContent = ss.V(-1209027488, new TextLambda(errorText, 21), $composer);
+                    $composer.q(false);
+                }
+                // Built only when Q returns the empty marker and then stored with n0. It watches
+                // no inputs, so later passes keep the object that captured the first pass's
+                // holders.
+                Object onRestoreIdChange = $composer.Q();
+                if (onRestoreIdChange == emptyMarker) {
+                    onRestoreIdChange = new SupportIdLambda(this.$restoreIdState, this.$supportIdState, 2);
+                    $composer.n0(onRestoreIdChange);
+                }
+                // The error content is null while no error is present, and hasError mirrors the
+                // same null check, so the two always agree.
+                vf1.f(restoreId, (hd2) onRestoreIdChange, fieldModifier, enabled, false, null, OnboardingIcons.supportIdLabel, null, null, null, null, errorContent, hasError, null, null, null, true, 0, 0, null, null, $composer, 1573296, 12582912, 8245168);
+                $composer.q(false);
+            } else if (this.$restoreAvailable) {
+                // Start choice: fresh setup, restore or import
+                $composer.d0(-899558449);
+                // The handler read here is captured by the footer callback further down, which is
+                // rebuilt only when i reports that this handler changed.
+                wi uriHandler = (wi) $composer.k(iu0.s);
+                String startTitle = v26.j(R.string.onboarding_how_do_you_want_to_start, $composer);
+                in1 typographyLocal = bn6.a;
+                je6 startTitleStyle = ((zm6) $composer.k(typographyLocal)).h;
+                od6.b(startTitle, null, 0L, 0L, s92.f0, null, 0L, null, null, 0L, 0, false, 0, 0, startTitleStyle, $composer, 1572864, 0, 131006);
+                boolean enabled = !this.$isReadOnly;
+                i34 startModifier = androidx.compose.foundation.layout.b.e(f34.a, 1.0f);
+                fd2 callback = this.$onStartChoice;
+                yl4 onboardingState = this.$onboardingState;
+                // Uses | rather than || so both g calls run on every pass, even when the first
+                // already reports a change.
+                boolean startChanged = $composer.g(callback) | $composer.g(onboardingState);
+                Object onStart = $composer.Q();
+                if (startChanged || onStart == emptyMarker) {
+                    onStart = new OnboardingChoiceLambda(callback, onboardingState, 0);
+                    $composer.n0(onStart);
+                }
+                // The fresh-start button gets the callback built from $onStartChoice and
+                // $onboardingState and is disabled in read-only mode.
+                mf1.a((fd2) onStart, startModifier, enabled, null, null, null, null, OnboardingIcons.startFreshLabel, $composer, 100663344, 248);
+                // Even when nothing is shown, the else arm still calls d0 and q(false) to keep the
+                // pairing.
+                if (this.$showSecondaryAction) {
+                    $composer.d0(-898697083);
+                    i34 restoreModifier = androidx.compose.foundation.layout.b.e(f34.a, 1.0f);
+                    boolean stateChanged = $composer.g(this.$onboardingState);
+                    Object onRestore = $composer.Q();
+                    if (stateChanged || onRestore == emptyMarker) {
+                        // Rebuilt only when $onboardingState changes; the two ID holders it also
+                        // captures are not watched.
+                        onRestore = new RestoreLambda(this.$restoreIdState, this.$supportIdState, this.$onboardingState, 14);
+                        $composer.n0(onRestore);
+                    }
+                    mf1.g((fd2) onRestore, restoreModifier, enabled, null, null, null, OnboardingIcons.restoreLabel, $composer, 100663344, 248);
+                    $composer.q(false);
+                } else {
+                    $composer.d0(-898121475);
+                    $composer.q(false);
+                }
+                i34 importModifier = androidx.compose.foundation.layout.b.e(f34.a, 1.0f);
+                pv3 llmSettingsStore = this.$llmSettings;
+                // The import callback is keyed on $llmSettings through i, while $customUrlState is
+                // captured without being watched.
+                boolean settingsChanged = $composer.i(llmSettingsStore);
+                Object onImport = $composer.Q();
+                if (settingsChanged || onImport == emptyMarker) {
+                    onImport = new ProviderLambda(5, llmSettingsStore, this.$customUrlState);
+                    $composer.n0(onImport);
+                }
+                // The hint content is wrapped by ss.V on every pass with $showHint, so a changed
+                // flag takes effect without any cached value.
+                mf1.g((fd2) onImport, importModifier, enabled, null, null, null, ss.V(1949828563, new ShowHintLambda(5, this.$showHint), $composer), $composer, 100663344, 248);
+                // Shown in colour w below the import button only while the value is non-null; the
+                // null arm still pairs d0 with q(false).
+                String importError = (String) this.$customUrlState.getValue();
+                if (importError != null) {
+                    $composer.d0(-897329921);
+                    je6 importErrorStyle = ((zm6) $composer.k(typographyLocal)).l;
+                    long importErrorColor = ((hp0) $composer.k(jp0.a)).w;
+                    od6.b(importError, null, importErrorColor, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, importErrorStyle, $composer, 0, 0, 131066);
+                    $composer.q(false);
+                } else {
+                    $composer.d0(-897329922);
+                    $composer.q(false);
+                }
+                // Inserts 16.0f of spacing before the footer link.
+                vf1.j($composer, androidx.compose.foundation.layout.b.g(f34.a, 16.0f));
+                boolean uriHandlerChanged = $composer.i(uriHandler);
+                Object onFooterClick = $composer.Q();
+                if (uriHandlerChanged || onFooterClick == emptyMarker) {
+                    onFooterClick = new ComposeViewStateLambda(uriHandler, 1);
+                    $composer.n0(onFooterClick);
+                }
+                // The footer callback is keyed on the handler and honours the same read-only flag
+                // as the buttons above.
+                OnboardingScreens.FooterLink(0, (fd2) onFooterClick, $composer, null, enabled);
+                $composer.q(false);
+            } else {
+                // Read once here for the step 0 test, while the step 1 test calls h() again, so
+                // both comparisons see the state as it is at that moment.
+                int step = this.$onboardingState.h();
+                Context context = this.$context;
+                if (step == 0) {
+                    // Step 0: choose and configure an LLM provider
+                    $composer.d0(-896354537);
+                    String connectTitle = v26.j(R.string.onboarding_connect_an_ai, $composer);
+                    je6 connectTitleStyle = mf1.A($composer).h;
+                    s92 titleWeight = s92.f0;
+                    od6.b(connectTitle, null, 0L, 0L, titleWeight, null, 0L, null, null, 0L, 0, false, 0, 0, connectTitleStyle, $composer, 1572864, 0, 131006);
+                    String connectHint = v26.j(R.string.onboarding_fitbuddy_needs_an_llm_to_read, $composer);
+                    long connectHintColor = mf1.y($composer).s;
+                    je6 connectHintStyle = mf1.A($composer).l;
+                    od6.b(connectHint, null, connectHintColor, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, connectHintStyle, $composer, 0, 0, 131066);
+                    // Fixes the on-screen order of the four provider options; each pair's label is
+                    // resolved with context.getString, not through the composer.
+                    yk4[] providerEntries = new yk4[4];
+                    String openRouterLabel = context.getString(R.string.settings_openrouter);
+                    providerEntries[0] = new yk4(AiProvider.OPENROUTER, openRouterLabel);
+                    String geminiLabel = context.getString(R.string.settings_gemini);
+                    // indexOne, indexTwo and indexThree are plain ints reused later as array
+                    // indexes, as the size of the two-entry mode array and as the last argument of
+                    // StateSetterLambda, so changing them here changes those later uses too.
+                    int indexOne = 1;
+                    providerEntries[indexOne] = new yk4(AiProvider.GEMINI, geminiLabel);
+                    String ollamaLabel = context.getString(R.string.settings_ollama);
+                    int indexTwo = 2;
+                    providerEntries[indexTwo] = new yk4(AiProvider.OLLAMA, ollamaLabel);
+                    String customLabel = context.getString(R.string.settings_openai_compatible);
+                    int indexThree = 3;
+                    providerEntries[indexThree] = new yk4(AiProvider.CUSTOM, customLabel);
+                    List providerOptions = to0.E(providerEntries);
+                    AiProvider selectedProvider = (AiProvider) this.$selectedProvider.getValue();
+                    Object onProviderSelected = $composer.Q();
+                    // Created once with the last argument 6 and never rebuilt, because no inputs
+                    // are watched; it captures the provider holder and both message holders.
+                    if (onProviderSelected == emptyMarker) {
+                        onProviderSelected = new StateSetterLambda(this.$selectedProvider, this.$apiKeyState, this.$baseUrlState, 6);
+                        $composer.n0(onProviderSelected);
+                    }
+                    SettingsComposablesKt.OptionSelector(providerOptions, selectedProvider, (hd2) onProviderSelected, null, 0, $composer, 384);
+                    // The case is chosen by ordinal, so reordering AiProvider's constants changes
+                    // which form runs, independent of the on-screen order from providerEntries.
+                    switch (((AiProvider) this.$selectedProvider.getValue()).ordinal()) {
+                        case 0:
+                            $composer.d0(-894930552);
+                            Context localContext = (Context) $composer.k(AndroidCompositionLocals_androidKt.b);
+                            boolean hasKeys = !((List) this.$apiKeyListState.getValue()).isEmpty();
+                            fd2 onAction = this.$onAction;
+                            // The action callback is rebuilt only when g reports a new $onAction;
+                            // the captured message holders are not watched.
+                            boolean actionChanged = $composer.g(onAction);
+                            Object actionCallback = $composer.Q();
+                            if (actionChanged || actionCallback == emptyMarker) {
+                                actionCallback = new ActionLambda(onAction, this.$apiKeyState, this.$baseUrlState);
+                                $composer.n0(actionCallback);
+                            }
+                            // hasKeys is true as soon as $apiKeyListState holds one entry; this
+                            // case also passes $showProgress, $allowSkip and $onNext, which no
+                            // other branch reads.
+                            CoroutineUtils.OpenRouterSection(this.$showProgress, this.$allowSkip, hasKeys, this.$onNext, (fd2) actionCallback, localContext, null, ss.V(-1903348501, new ComposeSwitchLambda(this.$apiKey, this.$apiKeyListState, this.$apiKeyState, this.$baseUrlState, 12), $composer), $composer, 12582912);
+                            $composer.q(false);
+                            break;
+                        case 1:
+                            $composer.d0(-893445621);
+                            // Looked up by the currently selected value; when the map has no
+                            // entry, the null arm draws nothing.
+                            yk4 geminiLink = (yk4) access$getOnboardingLlmLinks$p.get((AiProvider) this.$selectedProvider.getValue());
+                            if (geminiLink == null) {
+                                $composer.d0(-893399370);
+                                $composer.q(false);
+                            } else {
+                                $composer.d0(-893399369);
+                                int geminiLinkRes = ((Number) geminiLink.X).intValue();
+                                String geminiLinkUrl = (String) geminiLink.Y;
+                                OnboardingScreens.LinkText(v26.j(geminiLinkRes, $composer), geminiLinkUrl, $composer, 0);
+                                $composer.q(false);
+                            }
+                            List geminiKeys = (List) this.$apiKeyListState.getValue();
+                            Object onGeminiKeysChange = $composer.Q();
+                            if (onGeminiKeysChange == emptyMarker) {
+                                onGeminiKeysChange = new StateSetterLambda(this.$apiKeyListState, this.$apiKeyState, this.$baseUrlState, 1);
+                                $composer.n0(onGeminiKeysChange);
+                            }
+                            // The keys are flagged in error when either $apiKey or $baseUrlState
+                            // is non-null. For example, a null $apiKey with a message in
+                            // $baseUrlState still flags them, and $apiKey is passed as the
+                            // message.
+                            SettingsComposablesKt.ApiKeyListField("API keys", geminiKeys, (hd2) onGeminiKeysChange, null, this.$apiKey != null || this.$baseUrlState.getValue() != null, this.$apiKey, $composer, 390, 8);
+                            $composer.q(false);
+                            break;
+                        case 2:
+                            $composer.d0(-892472748);
+                            yk4 ollamaLink = (yk4) access$getOnboardingLlmLinks$p.get((AiProvider) this.$selectedProvider.getValue());
+                            if (ollamaLink == null) {
+                                $composer.d0(-892501610);
+                                $composer.q(false);
+                            } else {
+                                $composer.d0(-892501609);
+                                int ollamaLinkRes = ((Number) ollamaLink.X).intValue();
+                                String ollamaLinkUrl = (String) ollamaLink.Y;
+                                OnboardingScreens.LinkText(v26.j(ollamaLinkRes, $composer), ollamaLinkUrl, $composer, 0);
+                                $composer.q(false);
+                            }
+                            // Two entries: FALSE with the local label at index 0 and TRUE with the
+                            // cloud label at index 1; these Boolean keys are what the option
+                            // lambda works with.
+                            yk4[] modeEntries = new yk4[indexTwo];
+                            Boolean localMode = Boolean.FALSE;
+                            String localLabel = context.getString(R.string.onboarding_local);
+                            modeEntries[0] = new yk4(localMode, localLabel);
+                            Boolean cloudMode = Boolean.TRUE;
+                            String cloudLabel = context.getString(R.string.settings_cloud);
+                            modeEntries[indexOne] = new yk4(cloudMode, cloudLabel);
+                            List modeOptions = to0.E(modeEntries);
+                            // The selector content is wrapped by ss.V every pass with the mode
+                            // list and three holders, so edits made there go through
+                            // $localOrCloudState.
+                            qc1.A(androidx.compose.foundation.layout.b.e(f34.a, 1.0f), 0.0f, ss.V(2106566704, new OptionLambda(modeOptions, this.$localOrCloudState, this.$apiKeyState, this.$baseUrlState, 5), $composer), $composer, 390);
+                            if (OnboardingScreens.isCloudSelected(this.$localOrCloudState)) {
+                                // Ollama Cloud needs API keys, local Ollama needs a server URL
+                                $composer.d0(-890934466);
+                                OnboardingScreens.LinkText("Create an Ollama Cloud API key", OnboardingScreens.ollamaCloudKeysUrl, $composer, 54);
+                                List ollamaKeys = (List) this.$ollamaKeysState.getValue();
+                                Object onOllamaKeysChange = $composer.Q();
+                                if (onOllamaKeysChange == emptyMarker) {
+                                    onOllamaKeysChange = new StateSetterLambda(this.$ollamaKeysState, this.$apiKeyState, this.$baseUrlState, indexTwo);
+                                    $composer.n0(onOllamaKeysChange);
+                                }
+                                SettingsComposablesKt.ApiKeyListField("API keys", ollamaKeys, (hd2) onOllamaKeysChange, null, this.$apiKey != null || this.$baseUrlState.getValue() != null, this.$apiKey, $composer, 390, 8);
+                                $composer.q(false);
+                            } else {
+                                $composer.d0(-890016525);
+                                String serverUrl = (String) this.$serverUrlState.getValue();
+                                // Same rule as the key lists: a non-null $serverUrl or a non-null
+                                // $baseUrlState marks the field as an error, and $serverUrl is its
+                                // message.
+                                boolean serverUrlError = this.$serverUrl != null || this.$baseUrlState.getValue() != null;
+                                Object onServerUrlChange = $composer.Q();
+                                if (onServerUrlChange == emptyMarker) {
+                                    onServerUrlChange = new StateSetterLambda(this.$serverUrlState, this.$apiKeyState, this.$baseUrlState, indexThree);
+                                    $composer.n0(onServerUrlChange);
+                                }
+                                OnboardingScreens.TextInputField("Server URL", serverUrl, 5, serverUrlError, this.$serverUrl, (hd2) onServerUrlChange, $composer, 1575942, 4);
+                                $composer.q(false);
+                            }
+                            $composer.q(false);
+                            break;
+                        case 3:
+                        case 4:
+                            $composer.d0(-889186841);
+                            String customHint = v26.j(R.string.onboarding_use_openai_or_any_compatible_server, $composer);
+                            long customHintColor = mf1.y($composer).s;
+                            je6 customHintStyle = mf1.A($composer).l;
+                            od6.b(customHint, null, customHintColor, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, customHintStyle, $composer, 0, 0, 131066);
+                            // Always looks up the CUSTOM entry rather than the selected value, so
+                            // ordinals 3 and 4 show the same link.
+                            yk4 customLink = (yk4) access$getOnboardingLlmLinks$p.get(AiProvider.CUSTOM);
+                            if (customLink == null) {
+                                $composer.d0(-888802442);
+                                $composer.q(false);
+                            } else {
+                                $composer.d0(-888802441);
+                                int customLinkRes = ((Number) customLink.X).intValue();
+                                String customLinkUrl = (String) customLink.Y;
+                                OnboardingScreens.LinkText(v26.j(customLinkRes, $composer), customLinkUrl, $composer, 0);
+                                $composer.q(false);
+                            }
+                            String openAiBaseUrl = (String) this.$openAiBaseUrlState.getValue();
+                            // Uses $baseUrl as the message, but a non-null $baseUrlState alone is
+                            // also enough to flag the field.
+                            boolean baseUrlError = this.$baseUrl != null || this.$baseUrlState.getValue() != null;
+                            Object onBaseUrlChange = $composer.Q();
+                            if (onBaseUrlChange == emptyMarker) {
+                                onBaseUrlChange = new StateSetterLambda(this.$openAiBaseUrlState, this.$apiKeyState, this.$baseUrlState, 4);
+                                $composer.n0(onBaseUrlChange);
+                            }
+                            OnboardingScreens.TextInputField("Base URL", openAiBaseUrl, 5, baseUrlError, this.$baseUrl, (hd2) onBaseUrlChange, $composer, 1575942, 4);
+                            List defaults = qq.G0;
+                            // The label switches between the two resource strings according to
+                            // k47.A applied to the current base URL text, so it can change as the
+                            // user types.
+                            String keysLabel = k47.A((String) this.$openAiBaseUrlState.getValue()) ? context.getString(R.string.onboarding_api_keys) : context.getString(R.string.onboarding_api_keys_optional);
+                            // getClass() throws NullPointerException if keysLabel is null,
+                            // stopping the pass before the label reaches ApiKeyListField.
+                            keysLabel.getClass();
+                            List openAiKeys = (List) this.$openAiKeysState.getValue();
+                            Object onOpenAiKeysChange = $composer.Q();
+                            if (onOpenAiKeysChange == emptyMarker) {
+                                onOpenAiKeysChange = new StateSetterLambda(this.$openAiKeysState, this.$apiKeyState, this.$baseUrlState, 5);
+                                $composer.n0(onOpenAiKeysChange);
+                            }
+                            // Computed like the other key flags, so one message in $baseUrlState
+                            // marks every provider's inputs as errors at once.
+                            boolean openAiKeysError = this.$apiKey != null || this.$baseUrlState.getValue() != null;
+                            SettingsComposablesKt.ApiKeyListField(keysLabel, openAiKeys, (hd2) onOpenAiKeysChange, null, openAiKeysError, this.$apiKey, $composer, 384, 8);
+                            $composer.q(false);
+                            break;
+                        // Any other ordinal closes its own group and leaves through g.c() and a
+                        // null return, without reaching the message line, the privacy note or
+                        // q(true).
+                        default:
+                            $composer.d0(1633703374);
+                            $composer.q(false);
+                            g.c();
+                            return null;
+                    }
+                    // Shown after whichever provider form ran, in colour w; null shows nothing but
+                    // still pairs d0 with q(false).
+                    String statusMessage = (String) this.$baseUrlState.getValue();
+                    if (statusMessage != null) {
+                        $composer.d0(-887026761);
+                        je6 statusStyle = mf1.A($composer).l;
+                        od6.b(statusMessage, null, mf1.y($composer).w, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, statusStyle, $composer, 0, 0, 131066);
+                        $composer.q(false);
+                    } else {
+                        $composer.d0(-887026762);
+                        $composer.q(false);
+                    }
+                    String privacyNote = v26.j(R.string.onboarding_your_credentials_stay_on_device_and, $composer);
+                    long privacyNoteColor = mf1.y($composer).s;
+                    je6 privacyNoteStyle = mf1.A($composer).l;
+                    od6.b(privacyNote, null, privacyNoteColor, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, privacyNoteStyle, $composer, 0, 0, 131066);
+                    $composer.q(false);
+                } else if (this.$onboardingState.h() == 1) {
+                    // Step 1: personal details
+                    $composer.d0(-886243980);
+                    String aboutTitle = v26.j(R.string.onboarding_about_you, $composer);
+                    je6 aboutTitleStyle = ((zm6) $composer.k(bn6.a)).h;
+                    od6.b(aboutTitle, null, 0L, 0L, s92.f0, null, 0L, null, null, 0L, 0, false, 0, 0, aboutTitleStyle, $composer, 1572864, 0, 131006);
+                    // Wraps just the two name fields in their own d0 and q(false) pair.
+                    $composer.d0(-885949449);
+                    String firstName = (String) this.$firstNameState.getValue();
+                    // The first-name error and message both come from $firstName, while the typed
+                    // text comes from $firstNameState.
+                    boolean firstNameError = this.$firstName != null;
+                    Object onFirstNameChange = $composer.Q();
+                    if (onFirstNameChange == emptyMarker) {
+                        onFirstNameChange = new FieldLambda(this.$firstNameState, 21);
+                        $composer.n0(onFirstNameChange);
+                    }
+                    OnboardingScreens.TextInputField("First name", firstName, 0, firstNameError, this.$firstName, (hd2) onFirstNameChange, $composer, 1572870, 12);
+                    String lastName = (String) this.$lastNameState.getValue();
+                    Object onLastNameChange = $composer.Q();
+                    if (onLastNameChange == emptyMarker) {
+                        onLastNameChange = new FieldLambda(this.$lastNameState, 22);
+                        $composer.n0(onLastNameChange);
+                    }
+                    // The last-name field passes false and null, so it never shows an error.
+                    OnboardingScreens.TextInputField("Last name (optional)", lastName, 0, false, null, (hd2) onLastNameChange, $composer, 1572870, 60);
+                    $composer.q(false);
+                    String age = (String) this.$ageState.getValue();
+                    boolean ageError = this.$age != null;
+                    Object onAgeChange = $composer.Q();
+                    if (onAgeChange == emptyMarker) {
+                        onAgeChange = new FieldLambda(this.$ageState, 23);
+                        $composer.n0(onAgeChange);
+                    }
+                    // Unlike TextInputField, NumberField takes the flags, an int, the callback and
+                    // the composer first, then label, value and message, with the error flag last;
+                    // age passes false where height and weight pass true.
+                    OnboardingScreens.NumberField(196614, 4, (hd2) onAgeChange, $composer, "Age", age, this.$age, false, ageError);
+                    // For example, IMPERIAL gives "Height (in)" and any other unit gives "Height
+                    // (cm)".
+                    String heightLabel = "Height (" + (this.$heightUnit == UnitSystem.IMPERIAL ? "in" : "cm") + ")";
+                    String height = (String) this.$heightState.getValue();
+                    boolean heightError = this.$heightText != null;
+                    Object onHeightChange = $composer.Q();
+                    if (onHeightChange == emptyMarker) {
+                        onHeightChange = new FieldLambda(this.$heightState, 24);
+                        $composer.n0(onHeightChange);
+                    }
+                    OnboardingScreens.NumberField(196992, 0, (hd2) onHeightChange, $composer, heightLabel, height, this.$heightText, true, heightError);
+                    // The weight suffix is chosen from $heightUnit as well, so the two labels
+                    // always use the same system.
+                    String weightLabel = "Current weight (" + (this.$heightUnit == UnitSystem.IMPERIAL ? "lb" : "kg") + ")";
+                    String weight = (String) this.$weightState.getValue();
+                    boolean weightError = this.$weightText != null;
+                    Object onWeightChange = $composer.Q();
+                    if (onWeightChange == emptyMarker) {
+                        onWeightChange = new FieldLambda(this.$weightState, 25);
+                        $composer.n0(onWeightChange);
+                    }
+                    OnboardingScreens.NumberField(196992, 0, (hd2) onWeightChange, $composer, weightLabel, weight, this.$weightText, true, weightError);
+                    $composer.d0(1634045234);
+                    Iterable genderOptions = OnboardingScreens.genderOptions;
+                    // Rebuilt on every pass, because each label is resolved through v26.j with the
+                    // composer rather than stored with n0; the X keys pass through unchanged.
+                    ArrayList sexOptions = new ArrayList(uo0.K(genderOptions, 10));
+                    for (yk4 option : (Iterable<yk4>) genderOptions) {
+                        Object optionKey = option.X;
+                        String optionLabel = v26.j(((Number) option.Y).intValue(), $composer);
+                        sexOptions.add(new yk4(optionKey, optionLabel));
+                    }
+                    $composer.q(false);
+                    String sexLabel = v26.j(R.string.settings_sex, $composer);
+                    String sex = (String) this.$sexState.getValue();
+                    Object onSexChange = $composer.Q();
+                    if (onSexChange == emptyMarker) {
+                        onSexChange = new FieldLambda(this.$sexState, 26);
+                        $composer.n0(onSexChange);
+                    }
+                    OnboardingScreens.DropdownField(sexLabel, sex, sexOptions, null, (hd2) onSexChange, $composer, 24576, 8);
+                    $composer.q(false);
+                } else {
+                    // Last step: activity level and goal
+                    $composer.d0(-883920809);
+                    String lifestyleTitle = v26.j(R.string.onboarding_your_lifestyle, $composer);
+                    in1 typographyLocal = bn6.a;
+                    je6 lifestyleTitleStyle = ((zm6) $composer.k(typographyLocal)).h;
+                    od6.b(lifestyleTitle, null, 0L, 0L, s92.f0, null, 0L, null, null, 0L, 0, false, 0, 0, lifestyleTitleStyle, $composer, 1572864, 0, 131006);
+                    String lifestyleHint = v26.j(R.string.onboarding_we_ll_calculate_adult_calorie_and, $composer);
+                    long lifestyleHintColor = ((hp0) $composer.k(jp0.a)).s;
+                    je6 lifestyleHintStyle = ((zm6) $composer.k(typographyLocal)).l;
+                    od6.b(lifestyleHint, null, lifestyleHintColor, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, lifestyleHintStyle, $composer, 0, 0, 131066);
+                    // The activity options are stored with n0 and rebuilt only when g reports a
+                    // new context, since their labels come from context.getString.
+                    boolean contextChanged = $composer.g(context);
+                    Object activityOptionsValue = $composer.Q();
+                    if (contextChanged || activityOptionsValue == emptyMarker) {
+                        Iterable optionRes = ActivityLevels.INSTANCE.getOptionRes();
+                        ArrayList activityOptionList = new ArrayList(uo0.K(optionRes, 10));
+                        for (yk4 option : (Iterable<yk4>) optionRes) {
+                            String optionKey = (String) option.X;
+                            String optionLabel = context.getString(((Number) option.Y).intValue());
+                            activityOptionList.add(new yk4(optionKey, optionLabel));
+                        }
+                        $composer.n0(activityOptionList);
+                        activityOptionsValue = activityOptionList;
+                    }
+                    List activityOptions = (List) activityOptionsValue;
+                    // The descriptions map is its own stored value, so g(context) is checked again
+                    // for this value.
+                    boolean contextChangedAgain = $composer.g(context);
+                    Object descriptionsValue = $composer.Q();
+                    if (contextChangedAgain || descriptionsValue == emptyMarker) {
+                        descriptionsValue = ActivityLevels.INSTANCE.descriptions(context);
+                        $composer.n0(descriptionsValue);
+                    }
+                    Map descriptions = (Map) descriptionsValue;
+                    String activityLabel = v26.j(R.string.onboarding_typical_overall_activity, $composer);
+                    String activity = (String) this.$activityState.getValue();
+                    Object onActivityChange = $composer.Q();
+                    if (onActivityChange == emptyMarker) {
+                        onActivityChange = new FieldLambda(this.$activityState, 27);
+                        $composer.n0(onActivityChange);
+                    }
+                    OnboardingScreens.DropdownField(activityLabel, activity, activityOptions, descriptions, (hd2) onActivityChange, $composer, 24576, 0);
+                    // Keyed on the current activity; a null activity or a key with no description
+                    // gives "", so wc0.u always receives a non-null first argument.
+                    String description = (String) descriptions.get((String) this.$activityState.getValue());
+                    if (description == null) {
+                        description = "";
+                    }
+                    // The general hint from resources is always passed to wc0.u alongside the
+                    // activity's description, and the result is drawn in colour s below the
+                    // dropdown.
+                    String activityHint = wc0.u(description, v26.j(R.string.onboarding_include_workouts_daily_movement_physical_work, $composer));
+                    long activityHintColor = ((hp0) $composer.k(jp0.a)).s;
+                    je6 activityHintStyle = ((zm6) $composer.k(bn6.a)).l;
+                    od6.b(activityHint, null, activityHintColor, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, activityHintStyle, $composer, 0, 0, 131066);
+                    $composer.d0(1634114930);
+                    Iterable goalSource = OnboardingScreens.goalOptions;
+                    ArrayList goalOptions = new ArrayList(uo0.K(goalSource, 10));
+                    for (yk4 option : (Iterable<yk4>) goalSource) {
+                        Object optionKey = option.X;
+                        String optionLabel = v26.j(((Number) option.Y).intValue(), $composer);
+                        goalOptions.add(new yk4(optionKey, optionLabel));
+                    }
+                    $composer.q(false);
+                    String goalLabel = v26.j(R.string.onboarding_goal, $composer);
+                    String goal = (String) this.$goalState.getValue();
+                    Object onGoalChange = $composer.Q();
+                    if (onGoalChange == emptyMarker) {
+                        onGoalChange = new FieldLambda(this.$goalState, 28);
+                        $composer.n0(onGoalChange);
+                    }
+                    OnboardingScreens.DropdownField(goalLabel, goal, goalOptions, null, (hd2) onGoalChange, $composer, 24576, 8);
+                    $composer.q(false);
+                }
+            }
+            // Closes the container started by h0 near the top, after whichever branch ran; the
+            // default provider case returns before reaching it.
+            $composer.q(true);
+        } else {
+            // Called when T rejects the pass, so nothing is drawn and no callback is built.
+            $composer.W();
+        }
+        // The same oo6.a is returned whether the body ran or was bypassed.
+        return oo6.a;
+    }
+}

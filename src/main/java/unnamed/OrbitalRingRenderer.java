@@ -1,0 +1,455 @@
+package unnamed;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+/** Draws the animated scene: sky, stars or streaks, meteors, orbit rings, orbiters and the sun. */
+public final class OrbitalRingRenderer implements Action1 {
+    public final long skyTopColor;
+    public final long skyBottomColor;
+    public final List stars;
+    public final List meteors;
+    public final long glowColor;
+    public final List orbiters;
+    public final long innerColor;
+    public final long coreColor;
+    public final long rayColor;
+    public final long rimColor;
+    public final DraftCallback timeState;
+    public final FloatStateHolder driftState;
+    public final DraftCallback streakModeState;
+
+    public OrbitalRingRenderer(long skyTopColor, long skyBottomColor, List stars, List meteors, long glowColor, List orbiters, long innerColor, long coreColor, long rayColor, long rimColor, DraftCallback timeState, FloatStateHolder driftState, DraftCallback streakModeState) {
+        this.skyTopColor = skyTopColor;
+        this.skyBottomColor = skyBottomColor;
+        this.stars = stars;
+        this.meteors = meteors;
+        this.glowColor = glowColor;
+        this.orbiters = orbiters;
+        this.innerColor = innerColor;
+        this.coreColor = coreColor;
+        this.rayColor = rayColor;
+        this.rimColor = rimColor;
+        this.timeState = timeState;
+        this.driftState = driftState;
+        this.streakModeState = streakModeState;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        PaintScope scope = (PaintScope) obj;
+        // The packed size holds width float bits in the high 32 bits and height in the low 32
+        // bits.
+        float width = Float.intBitsToFloat((int) (scope.packedSize() >> 32));
+        float height = Float.intBitsToFloat((int) (scope.packedSize() & 0xffffffffL));
+        float halfHeight = height / 2.0f;
+        double time = ((Number) this.timeState.getValue()).doubleValue();
+        double[] table = AnalysisUtils.TABLE;
+        // Time wraps every 4400 units, e.g. 6600 gives 0.5. Negative time gives a negative
+        // remainder, which the clamps turn into 0.
+        float cycle = (float) (time % 4400.0 / 4400.0);
+        float progress = MathUtils.clamp(cycle, 0.0f, 1.0f);
+        Float zero = 0.0f;
+        Float one = 1.0f;
+        float clampedProgress = MathUtils.clamp(progress, 0.0f, 1.0f);
+        float edge = MathUtils.clamp(0.035f, 0.001f, 0.5f);
+        float fade;
+        // Fade in at the start of the cycle and out at its end.
+        if (!(clampedProgress < edge)) {
+            if (!(clampedProgress > 1.0f - edge)) {
+                fade = 1.0f;
+            } else {
+                clampedProgress = 1.0f - clampedProgress;
+                fade = clampedProgress / edge;
+            }
+        } else {
+            fade = clampedProgress / edge;
+        }
+        float intensity = MathUtils.clamp(fade, 0.0f, 1.0f);
+        float drift = this.driftState.getFloat();
+        // Pulse swings between 0.88 and 1.0 and scales the sun radius and glow brightness.
+        float pulse = (float) Math.sin(0.0022 * time) * 0.06f + 0.94f;
+        boolean streakMode = (Boolean) this.streakModeState.getValue();
+        float travel = MathUtils.clamp(cycle, 0.0f, 1.0f);
+        float margin = 0.045f * width;
+        // The sun crosses from margin to width - margin. Example: width 1000, travel 0.5 gives 45
+        // + 910 * 0.5 = 500.
+        float centerX = (width - margin * 2.0f) * travel + margin;
+        float centerY = AnalysisUtils.centerY(time, height);
+        // The low half is masked because a negative y int would sign-extend and overwrite the x
+        // bits. Every packed point below relies on this.
+        long center = (long) Float.floatToRawIntBits(centerX) << 32 | Float.floatToRawIntBits(centerY) & 4294967295L;
+        float sunRadius = scope.toPx(5.6f) * pulse;
+        PackedColor[] skyColors = new PackedColor[3];
+        skyColors[0] = new PackedColor(this.skyTopColor);
+        skyColors[1] = new PackedColor(this.skyBottomColor);
+        long horizon = ColorFactory.fromArgb(4278256136L);
+        skyColors[2] = new PackedColor(horizon);
+        // The sky is painted first, and each later layer draws over it, so the order of the layers
+        // below is the visual stacking.
+        PaintScope.fillRect(scope, BufferPool.verticalGradient(ListUtils.listOf(skyColors), 0.0f, 0.0f, 14), 0L, 0L, 0.0f, null, 126);
+        if (streakMode) {
+            BackupPayload[] streakStops = new BackupPayload[3];
+            long highlight = PackedColor.HIGHLIGHT;
+            long faintStart = PackedColor.withAlpha(0.03f, highlight);
+            PackedColor startColor = new PackedColor(faintStart);
+            streakStops[0] = new BackupPayload(zero, startColor);
+            Float middle = 0.45f;
+            long clear = PackedColor.CLEAR;
+            PackedColor middleColor = new PackedColor(clear);
+            streakStops[1] = new BackupPayload(middle, middleColor);
+            long faintEnd = PackedColor.withAlpha(0.02f, highlight);
+            PackedColor endColor = new PackedColor(faintEnd);
+            streakStops[2] = new BackupPayload(one, endColor);
+            // The end point has infinite x, so the faint horizontal wash spans the whole width,
+            // with a clear band at 45%.
+            PaintScope.fillRect(scope,
+                    BufferPool.linearGradient(Arrays.copyOf(streakStops, 3),
+                    (long) Float.floatToRawIntBits(0.0f) << 32 | Float.floatToRawIntBits(0.0f) & 4294967295L,
+                    (long) Float.floatToRawIntBits(Float.POSITIVE_INFINITY) << 32
+                    | Float.floatToRawIntBits(0.0f) & 4294967295L), 0L, 0L, 0.0f, null, 126);
+        }
+        for (Star star : (List<Star>) this.stars) {
+            float starY = star.y;
+            float radius = star.radius;
+            float alpha = star.alpha;
+            float starX = star.x;
+            float depth = star.depth;
+            float y = starY * height;
+            if (streakMode) {
+                // Java % keeps the sign of the dividend, so adding 1 and taking % 1 again wraps
+                // into [0, 1). Example: -0.3 gives 0.7.
+                float streakX = ((starX - (float) ((depth * 0.0007 + 0.00022) * time)) % 1.0f + 1.0f) % 1.0f
+                        * width;
+                float streakLength = JsonAdapterUtils.affineScale(depth, 0.1f, 0.028f, width);
+                PackedColor[] streakColors = new PackedColor[2];
+                // Streak alpha is kept within 0.12 to 0.9 regardless of star alpha.
+                float streakAlpha = MathUtils.clamp(JsonAdapterUtils.affineScale(depth, 0.55f, 0.45f, alpha), 0.12f, 0.9f);
+                long head = (long) Float.floatToRawIntBits(streakX) << 32 | Float.floatToRawIntBits(y) & 4294967295L;
+                long tail = (long) Float.floatToRawIntBits(streakX + streakLength) << 32 | Float.floatToRawIntBits(y) & 4294967295L;
+                long clear = PackedColor.CLEAR;
+                streakColors[0] = new PackedColor(clear);
+                long highlight = PackedColor.HIGHLIGHT;
+                long faded = PackedColor.withAlpha(streakAlpha * 0.55f, highlight);
+                streakColors[1] = new PackedColor(faded);
+                List streakList = ListUtils.listOf(streakColors);
+                // The brush runs from the clear tail to the bright head, and the head lies left of
+                // the tail. Line width is clamped to 0.7 to 1.6.
+                PaintScope.strokeLine(scope, new LinearBrush(streakList, null, tail, head), tail, head, MathUtils.clamp(0.35f * radius + 0.7f, 0.7f, 1.6f), 0.0f, 480);
+                PaintScope.fillCircle(scope, PackedColor.withAlpha(streakAlpha, highlight), MathUtils.clamp(radius * 0.55f, 0.6f, 1.4f), head, null, 0, 120);
+            } else {
+                // Twinkle alpha is alpha * (1 ± 0.75), clamped to [0.02, 1]. Example: alpha 0.4
+                // ranges 0.1 to 0.7. X drifts with progress, drift and depth, wrapped like the
+                // streaks.
+                PaintScope.fillCircle(scope,
+                        PackedColor.withAlpha(MathUtils.clamp((float) Math.sin(star.twinkleSpeed * time + star.twinklePhase) * alpha * 0.75f + alpha, 0.02f, 1.0f),
+                        star.color), star.radius,
+                        (long) Float.floatToRawIntBits(((starX - progress * 0.08f * drift * depth) % 1.0f + 1.0f) % 1.0f * width)
+                        << 32 | Float.floatToRawIntBits(y) & 4294967295L, null, 0, 120);
+            }
+        }
+        // Meteors are drawn only when streak mode is off.
+        if (!streakMode) {
+            for (Meteor meteor : (List<Meteor>) this.meteors) {
+                double offset = meteor.offset;
+                float dirY = meteor.dirY;
+                float startY = meteor.startY;
+                float dirX = meteor.dirX;
+                float startX = meteor.startX;
+                float length = meteor.length;
+                double period = meteor.period;
+                // The offset staggers meteors within their period. A zero period gives NaN, every
+                // comparison is false, and that meteor is never drawn.
+                float phase = (float) ((time + offset) % period / period);
+                // A meteor is visible only during the first tenth of its period.
+                if (phase < 0.1f) {
+                    // Maps the visible tenth onto 0 to 1. Example: phase 0.05 gives progress 0.5.
+                    float meteorProgress = phase / 0.1f;
+                    float reach = length * meteorProgress;
+                    float headX = JsonAdapterUtils.affineScale(dirX, reach, startX, width);
+                    float headY = JsonAdapterUtils.affineScale(dirY, reach, startY, height);
+                    long head = (long) Float.floatToRawIntBits(headX) << 32 | Float.floatToRawIntBits(headY) & 4294967295L;
+                    // The tail stays at the start until the head passes 0.55. At progress 1 the
+                    // tail sits at 0.45 of the length.
+                    float tailProgress = meteorProgress - 0.55f;
+                    if (tailProgress < 0.0f) {
+                        tailProgress = 0.0f;
+                    }
+                    float tailY = (dirY * length * tailProgress + startY) * height;
+                    long tail = (long) Float.floatToRawIntBits((dirX * length * tailProgress + startX) * width) << 32
+                            | Float.floatToRawIntBits(tailY) & 4294967295L;
+                    PackedColor[] trailColors = new PackedColor[2];
+                    float meteorAlpha = meteor.alpha;
+                    // Trail alpha peaks at progress 0.45 and reaches zero near 0.905, so the
+                    // meteor fades before its window ends.
+                    float trailAlpha = MathUtils.clamp(1.0f - Math.abs(meteorProgress - 0.45f) * 2.2f, 0.0f, 1.0f) * meteorAlpha;
+                    long clear = PackedColor.CLEAR;
+                    trailColors[0] = new PackedColor(clear);
+                    long trailGlow = PackedColor.withAlpha(trailAlpha, PackedColor.HIGHLIGHT);
+                    trailColors[1] = new PackedColor(trailGlow);
+                    List trailList = ListUtils.listOf(trailColors);
+                    PaintScope.strokeLine(scope, new LinearBrush(trailList, null, tail, head), tail, head, scope.toPx(1.1f), 0.0f, 480);
+                }
+            }
+        }
+        BackupPayload[] glowStops = new BackupPayload[3];
+        long glow = this.glowColor;
+        // Glow alpha scales with intensity, so the glow vanishes at both ends of the cycle
+        // together with the sun.
+        long innerGlow = PackedColor.withAlpha(pulse * 0.12f * intensity, glow);
+        PackedColor innerGlowColor = new PackedColor(innerGlow);
+        glowStops[0] = new BackupPayload(zero, innerGlowColor);
+        Float middleStop = 0.4f;
+        long outerGlow = PackedColor.withAlpha(intensity * 0.04f, glow);
+        PackedColor outerGlowColor = new PackedColor(outerGlow);
+        glowStops[1] = new BackupPayload(middleStop, outerGlowColor);
+        long glowClear = PackedColor.CLEAR;
+        PackedColor glowClearColor = new PackedColor(glowClear);
+        glowStops[2] = new BackupPayload(one, glowClearColor);
+        float glowRadius = 0.3f * width;
+        PaintScope.fillCircleGradient(scope, BufferPool.radialGradientStops(glowStops, center, glowRadius), glowRadius, center, 56);
+        Iterable orbitList = this.orbiters;
+        for (Orbiter orbiter : (Iterable<Orbiter>) orbitList) {
+            float orbitAlpha;
+            // In streak mode the orbit rings are drawn at 55% strength.
+            if (streakMode) {
+                orbitAlpha = 0.55f;
+            } else {
+                orbitAlpha = 1.0f;
+            }
+            float radiusXFraction = orbiter.radiusX;
+            long orbitColor = orbiter.color;
+            float orbitRadiusX = radiusXFraction * width;
+            // The horizontal radius is a fraction of the full width; the vertical one is a
+            // fraction of half the height.
+            float orbitRadiusY = orbiter.radiusY * halfHeight;
+            DrawPath ring = PathFactory.create();
+            int step = 0;
+            int ringXBits;
+            int ringYBits;
+            // Full ellipse, slightly wider on its lower half.
+            while (true) {
+                // Steps 0 to 72 give 73 points, and the last one repeats the first.
+                double angle = step / 72.0 * 2.0 * 3.141592653589793;
+                float cos = (float) Math.cos(angle);
+                float sin = (float) Math.sin(angle);
+                // These bits are assigned inside the loop, which runs at least once. The front-arc
+                // loop below reads them after this loop ends.
+                ringXBits = (int) (center >> 32);
+                // The x scale runs from 0.86 at sin -1 (upper half on screen) to 1.0 at sin 1
+                // (lower half).
+                float pointX = cos * orbitRadiusX * ((sin + 1.0f) / 2.0f * 0.14f + 0.86f) + Float.intBitsToFloat(ringXBits);
+                ringYBits = (int) (center & 4294967295L);
+                float pointY = sin * orbitRadiusY + Float.intBitsToFloat(ringYBits);
+                if (step == 0) {
+                    ring.moveTo(pointX, pointY);
+                } else {
+                    ring.lineTo(pointX, pointY);
+                }
+                if (step == 72) {
+                    break;
+                }
+                step++;
+            }
+            ring.close();
+            PaintScope.strokePath(scope, ring, PackedColor.withAlpha(orbitAlpha * 0.055f, orbitColor), new StrokeStyle(scope.toPx(0.75f), 0.0f, 1, 1, 18), 52);
+            DrawPath frontArc = PathFactory.create();
+            int arcStep = 0;
+            int started = 0;
+            // Only the front half of the ellipse, drawn stronger.
+            while (true) {
+                double angle = arcStep / 72.0 * 2.0 * 3.141592653589793;
+                float sin = (float) Math.sin(angle);
+                // Only points with sin ≥ 0, the lower half on screen, are drawn. A negative point
+                // resets started, so the next drawn point begins a new subpath instead of joining
+                // across the gap.
+                if (sin < 0.0f) {
+                    started = 0;
+                } else {
+                    float pointX = (float) Math.cos(angle) * orbitRadiusX * ((sin + 1.0f) / 2.0f * 0.14f + 0.86f)
+                            + Float.intBitsToFloat(ringXBits);
+                    float pointY = sin * orbitRadiusY + Float.intBitsToFloat(ringYBits);
+                    if (started == 0) {
+                        frontArc.moveTo(pointX, pointY);
+                        started = 1;
+                    } else {
+                        frontArc.lineTo(pointX, pointY);
+                    }
+                }
+                if (arcStep == 72) {
+                    break;
+                }
+                arcStep++;
+            }
+            PaintScope.strokePath(scope, frontArc, PackedColor.withAlpha(0.13f * orbitAlpha, orbitColor), new StrokeStyle(scope.toPx(1.0f), 0.0f, 1, 1, 18), 52);
+        }
+        // The capacity is only a size hint. Each entry pairs an orbiter with its computed
+        // position.
+        ArrayList positioned = new ArrayList<>(CollectionSizes.sizeOrDefault(orbitList, 10));
+        for (Orbiter orbiter : (Iterable<Orbiter>) orbitList) {
+            ValueTriple position = AnalysisUtils.orbitPosition(orbiter, time, centerX, centerY, halfHeight, width);
+            positioned.add(new BackupPayload(orbiter, position));
+        }
+        // Orbiters behind the sun are drawn before it, the others after it.
+        ArrayList behind = new ArrayList<>();
+        for (Object entry : positioned) {
+            // The third position component decides the side. A NaN value fails both this test and
+            // the one below, so that orbiter is not drawn at all.
+            if (((Number) ((ValueTriple) ((BackupPayload) entry).second).third).floatValue() < 0.0f) {
+                behind.add(entry);
+            }
+        }
+        Iterable behindSorted = Sorting.sortedWith(behind, new PairComparator(9));
+        ArrayList inFront = new ArrayList<>();
+        for (Object entry : positioned) {
+            if (((Number) ((ValueTriple) ((BackupPayload) entry).second).third).floatValue() >= 0.0f) {
+                inFront.add(entry);
+            }
+        }
+        Iterable inFrontSorted = Sorting.sortedWith(inFront, new PairComparator(10));
+        // Orbiters behind the sun are drawn before the halo, rays and disc, which then cover them.
+        for (BackupPayload entry : (Iterable<BackupPayload>) behindSorted) {
+            OrbiterPainter.draw(centerX, centerY, sunRadius, streakMode, scope, time, halfHeight, width, center, (Orbiter) entry.first, (ValueTriple) entry.second);
+        }
+        PackedColor[] haloColors = new PackedColor[2];
+        float brightness = intensity * pulse;
+        long halo = PackedColor.withAlpha(brightness * 0.18f, glow);
+        haloColors[0] = new PackedColor(halo);
+        long haloClear = PackedColor.CLEAR;
+        haloColors[1] = new PackedColor(haloClear);
+        List haloList = ListUtils.listOf(haloColors);
+        float haloRadius = sunRadius * 5.2f;
+        PaintScope.fillCircleGradient(scope, new RadialBrush(haloList, null, center, haloRadius), haloRadius, center, 56);
+        int ray = 0;
+        long rays;
+        while (true) {
+            // Read inside the loop so it is assigned on exit. The corona below reuses it.
+            rays = this.rayColor;
+            if (ray >= 14) {
+                break;
+            }
+            PackedColor[] rayColors = new PackedColor[3];
+            double rayIndex = ray;
+            // Fourteen rays are spaced evenly and rotate slowly with time.
+            double rayAngle = 0.00028 * time + 6.283185307179586 * rayIndex / 14.0;
+            float flicker = (float) Math.sin(rayIndex * 1.4 + 0.0025 * time) * 0.5f + 0.5f;
+            // Length runs from 2 to 5.2 sun radii by flicker, times 0.45 to 1 by the angle. A
+            // horizontal ray at full flicker reaches 5.2 radii.
+            float rayLength = (3.2f * flicker + 2.0f) * sunRadius * ((float) Math.abs(Math.cos(rayAngle)) * 0.55f + 0.45f);
+            float rayCos = (float) Math.cos(rayAngle);
+            // The vertical component is scaled by 0.68, which flattens the ray fan.
+            float raySin = (float) Math.sin(rayAngle) * 0.68f;
+            int rayXBits = (int) (center >> 32);
+            float tipX = rayCos * rayLength + Float.intBitsToFloat(rayXBits);
+            int rayYBits = (int) (center & 4294967295L);
+            float tipY = rayLength * raySin + Float.intBitsToFloat(rayYBits);
+            long tip = (long) Float.floatToRawIntBits(tipX) << 32 | Float.floatToRawIntBits(tipY) & 4294967295L;
+            // Rays start at 0.88 of the radius, inside the disc that is painted over them later.
+            float baseX = rayCos * sunRadius * 0.88f + Float.intBitsToFloat(rayXBits);
+            float baseY = raySin * sunRadius * 0.88f + Float.intBitsToFloat(rayYBits);
+            long base = (long) Float.floatToRawIntBits(baseX) << 32 | Float.floatToRawIntBits(baseY) & 4294967295L;
+            long rayInner = PackedColor.withAlpha(flicker * 0.38f * brightness, rays);
+            rayColors[0] = new PackedColor(rayInner);
+            long rayOuter = PackedColor.withAlpha(brightness * 0.12f, glow);
+            rayColors[1] = new PackedColor(rayOuter);
+            long rayClear = PackedColor.CLEAR;
+            rayColors[2] = new PackedColor(rayClear);
+            List rayList = ListUtils.listOf(rayColors);
+            LinearBrush rayBrush = new LinearBrush(rayList, null, base, tip);
+            float rayWidth = scope.toPx(1.6f) * flicker;
+            float minRayWidth = scope.toPx(0.6f);
+            // Width never drops below 0.6 dp, even when flicker nears zero.
+            if (rayWidth < minRayWidth) {
+                rayWidth = minRayWidth;
+            }
+            PaintScope.strokeLine(scope, rayBrush, base, tip, rayWidth, 0.0f, 224);
+            ray++;
+        }
+        BackupPayload[] sunStops = new BackupPayload[4];
+        PackedColor[] coronaColors = new PackedColor[3];
+        long inner = this.innerColor;
+        long coronaInner = PackedColor.withAlpha(brightness * 0.5f, inner);
+        coronaColors[0] = new PackedColor(coronaInner);
+        long coronaMiddle = PackedColor.withAlpha(brightness * 0.22f, rays);
+        coronaColors[1] = new PackedColor(coronaMiddle);
+        long coronaClear = PackedColor.CLEAR;
+        coronaColors[2] = new PackedColor(coronaClear);
+        List coronaList = ListUtils.listOf(coronaColors);
+        float coronaRadius = 1.9f * sunRadius;
+        PaintScope.fillCircleGradient(scope, BufferPool.radialGradient(coronaList, center, coronaRadius), coronaRadius, center, 56);
+        long core = this.coreColor;
+        long coreStop = PackedColor.withAlpha(brightness, core);
+        PackedColor coreStopColor = new PackedColor(coreStop);
+        sunStops[0] = new BackupPayload(zero, coreStopColor);
+        Float innerPosition = 0.35f;
+        long innerStop = PackedColor.withAlpha(brightness, inner);
+        PackedColor innerStopColor = new PackedColor(innerStop);
+        sunStops[1] = new BackupPayload(innerPosition, innerStopColor);
+        Float glowPosition = 0.72f;
+        long glowStop = PackedColor.withAlpha(brightness, glow);
+        PackedColor glowStopColor = new PackedColor(glowStop);
+        sunStops[2] = new BackupPayload(glowPosition, glowStopColor);
+        long rimStop = PackedColor.withAlpha(0.92f * brightness, this.rimColor);
+        PackedColor rimStopColor = new PackedColor(rimStop);
+        sunStops[3] = new BackupPayload(one, rimStopColor);
+        int sunXBits = (int) (center >> 32);
+        // The gradient centre sits 0.08 radius left and 0.1 radius up. Its 1.08 radius still
+        // covers the whole disc.
+        float gradientCenterX = Float.intBitsToFloat(sunXBits) - sunRadius * 0.08f;
+        int sunYBits = (int) (center & 4294967295L);
+        float sunCenterY = Float.intBitsToFloat(sunYBits);
+        float highlightShift = 0.1f * sunRadius;
+        long gradientCenterXBits = Float.floatToRawIntBits(gradientCenterX);
+        PaintScope.fillCircleGradient(scope, BufferPool.radialGradientStops(sunStops, Float.floatToRawIntBits(sunCenterY - highlightShift) & 4294967295L | gradientCenterXBits << 32, 1.08f * sunRadius), sunRadius, center,
+                120);
+        for (int spot = 0; spot < 8; spot++) {
+            double spotAngle = time * 0.0007 + spot * 0.95;
+            // spot * 37 % 5 gives 0, 2, 4, 1, 3, 0, 2, 4. Spot distances are therefore 0.18 to
+            // 0.356 sun radii.
+            float spotDistance = (spot * 37 % 5 * 0.22f / 5.0f + 0.18f) * sunRadius;
+            float sunX = Float.intBitsToFloat(sunXBits);
+            float spotX = (float) Math.cos(spotAngle) * spotDistance * 0.55f + sunX;
+            float sunY = Float.intBitsToFloat(sunYBits);
+            float spotY = (float) Math.sin(spotAngle) * spotDistance * 0.5f + sunY;
+            long spotCenter = (long) Float.floatToRawIntBits(spotX) << 32 | Float.floatToRawIntBits(spotY) & 4294967295L;
+            PaintScope.fillCircle(scope, PackedColor.withAlpha(brightness * 0.12f, core), JsonAdapterUtils.affineScale(spot % 3, 0.04f, 0.12f, sunRadius), spotCenter, null, 12, 56);
+        }
+        double swirlBase = time * 0.00055;
+        for (int swirl = 0; swirl < 2; swirl++) {
+            double swirlAngle = swirl * 2.2 + swirlBase;
+            float sunX = Float.intBitsToFloat(sunXBits);
+            float swirlX = (float) Math.cos(swirlAngle) * sunRadius * 0.35f + sunX;
+            float sunY = Float.intBitsToFloat(sunYBits);
+            float swirlY = (float) Math.sin(swirlAngle) * sunRadius * 0.28f + sunY;
+            long swirlCenter = (long) Float.floatToRawIntBits(swirlX) << 32 | Float.floatToRawIntBits(swirlY) & 4294967295L;
+            PaintScope.fillCircle(scope, PackedColor.withAlpha(brightness * 0.28f, ColorFactory.fromArgb(4284301367L)), 0.11f * sunRadius, swirlCenter, null, 0, 120);
+            PaintScope.fillCircle(scope, PackedColor.withAlpha(brightness * 0.35f, ColorFactory.fromArgb(4282263331L)), sunRadius * 0.055f, swirlCenter, null, 0, 120);
+        }
+        long shine = PackedColor.withAlpha(brightness * 0.7f, PackedColor.HIGHLIGHT);
+        float shineX = Float.intBitsToFloat(sunXBits) - sunRadius * 0.12f;
+        float shineY = Float.intBitsToFloat(sunYBits) - highlightShift;
+        long shineXBits = Float.floatToRawIntBits(shineX);
+        // The shine is offset 0.12 radius left and 0.1 radius up, in the same direction as the
+        // gradient centre.
+        PaintScope.fillCircle(scope, shine, 0.24f * sunRadius, Float.floatToRawIntBits(shineY) & 4294967295L | shineXBits << 32, null, 12, 56);
+        // Front orbiters are drawn after the sun so they overlap it.
+        for (BackupPayload entry : (Iterable<BackupPayload>) inFrontSorted) {
+            OrbiterPainter.draw(centerX, centerY, sunRadius, streakMode, scope, time, halfHeight, width, center, (Orbiter) entry.first, (ValueTriple) entry.second);
+        }
+        BackupPayload[] shadeStops = new BackupPayload[3];
+        long shadeClear = PackedColor.CLEAR;
+        PackedColor topShadeColor = new PackedColor(shadeClear);
+        shadeStops[0] = new BackupPayload(zero, topShadeColor);
+        Float shadeStart = 0.5f;
+        PackedColor middleShadeColor = new PackedColor(shadeClear);
+        shadeStops[1] = new BackupPayload(shadeStart, middleShadeColor);
+        long shade = PackedColor.withAlpha(0.58f, PackedColor.SHADOW);
+        PackedColor bottomShadeColor = new PackedColor(shade);
+        shadeStops[2] = new BackupPayload(one, bottomShadeColor);
+        // The shade is painted last. It darkens everything in the lower half, including the sun
+        // and orbiters.
+        PaintScope.fillRect(scope, BufferPool.verticalGradientStops(shadeStops), 0L, 0L, 0.0f, null, 126);
+        return UnitValue.INSTANCE;
+    }
+}

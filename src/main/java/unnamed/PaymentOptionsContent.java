@@ -1,0 +1,706 @@
+package unnamed;
+
+// Holds several small composable lambdas, picked by the index given at construction.
+public final class PaymentOptionsContent implements ThreeArgFunction {
+    /**
+     * Chosen once at construction and never changed, so every call to apply on one instance runs
+     * the same branch. Indices 0 to 28 have their own branch; any other value, including
+     * negatives, falls to the default branch.
+     */
+    public final int index;
+
+    public PaymentOptionsContent(int index) {
+        this.index = index;
+    }
+
+    /**
+     * The meaning of p1, p2 and p3 depends on the index. Each branch casts them to the types it
+     * needs, so a mismatched argument throws ClassCastException. In the composable branches p3 is
+     * unboxed to int, so a null p3 throws NullPointerException. Branches 0 to 2 return the result
+     * of the factory; every other branch returns UnitValue.INSTANCE.
+     */
+    @Override
+    public final Object apply(Object p1, Object p2, Object p3) {
+        // Callers pick content by number, so renumbering or reordering cases changes what existing
+        // callers show. Several indices repeat the same label ("Close", "Back", "Enter barcode
+        // instead") but stay separate entries.
+        switch (index) {
+            case 0:
+            {
+                ContentFactory factory = (ContentFactory) p1;
+                MeasureTarget measurable = (MeasureTarget) p2;
+                SizeConstraints constraints = (SizeConstraints) p3;
+                // The inset is 10 units rounded to whole pixels by the factory. With 2.5 px per
+                // unit that gives an inset of 25 and a doubleInset of 50.
+                int inset = factory.roundToPx(10.0f);
+                long value = constraints.value;
+                int doubleInset = inset * 2;
+                // Only the width argument carries doubleInset here. Case 1 mirrors this on the
+                // other axis, with the two middle arguments swapped.
+                PlacedItem placed = measurable.measure(ConstraintsOps.fixed(value, doubleInset, 0));
+                int height = placed.height;
+                // The reported width is the child's measured width less both insets, and the
+                // height is passed through. For a child 300 px wide and an inset of 25, the layout
+                // reports 250. The second ContentLambda argument is 1 here and 0 in case 1,
+                // matching which axis was shrunk, so keep it in step with the dimension reduced.
+                return factory.build(placed.width - doubleInset, height, Sizing.EMPTY, new ContentLambda(inset, 1, placed));
+            }
+            case 1:
+            {
+                ContentFactory factory = (ContentFactory) p1;
+                MeasureTarget measurable = (MeasureTarget) p2;
+                SizeConstraints constraints = (SizeConstraints) p3;
+                int inset = factory.roundToPx(10.0f);
+                long value = constraints.value;
+                int doubleInset = inset * 2;
+                // Mirror of case 0: doubleInset goes in the height argument instead of the width.
+                PlacedItem placed = measurable.measure(ConstraintsOps.fixed(value, 0, doubleInset));
+                // The reported height drops by both insets while the width passes through. For a
+                // child 120 px tall and an inset of 25, this gives 70.
+                int height = placed.height - doubleInset;
+                return factory.build(placed.width, height, Sizing.EMPTY, new ContentLambda(inset, 0, placed));
+            }
+            case 2:
+            {
+                ContentFactory factory = (ContentFactory) p1;
+                // Measures with the incoming constraints unchanged and reports exactly the child's
+                // size, with no inset.
+                PlacedItem placed = ((MeasureTarget) p2).measure(((SizeConstraints) p3).value);
+                int width = placed.width;
+                int height = placed.height;
+                PlacementLambda placement = new PlacementLambda(8);
+                LazyValue lazyValue = new LazyValue(placed, 1);
+                return factory.create(width, height, Sizing.EMPTY, placement, lazyValue);
+            }
+            case 3:
+            {
+                RowContentScope scope = (RowContentScope) p1;
+                ComposeContext composer = (ComposeContext) p2;
+                int flags = (Integer) p3;
+                // The content is emitted only when shouldSkip returns true; otherwise the group is
+                // skipped as a whole. The second argument is false only when the 16 bit is set and
+                // the 1 bit is clear. So flags 16 gives false, while 17 and 0 both give true.
+                // Every branch of this shape uses the same test.
+                if (composer.shouldSkip(flags & 1, (flags & 0x11) != 16)) {
+                    // Plain label with every optional argument left at its default. The trailing
+                    // numbers are shared by all plain labels in this class.
+                    TextView.text("Close", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return UnitValue.INSTANCE;
+            }
+            case 4:
+            {
+                RowContentScope scope = (RowContentScope) p1;
+                ComposeContext composer = (ComposeContext) p2;
+                int flags = (Integer) p3;
+                if (composer.shouldSkip(flags & 1, (flags & 0x11) != 16)) {
+                    TextView.text("Back to gains", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return UnitValue.INSTANCE;
+            }
+            case 5:
+            {
+                RowContentScope scope = (RowContentScope) p1;
+                ComposeContext composer = (ComposeContext) p2;
+                int flags = (Integer) p3;
+                if (composer.shouldSkip(flags & 1, (flags & 0x11) != 16)) {
+                    TextView.text("Enter barcode instead", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return UnitValue.INSTANCE;
+            }
+            case 6:
+            {
+                RowContentScope scope = (RowContentScope) p1;
+                ComposeContext composer = (ComposeContext) p2;
+                int flags = (Integer) p3;
+                if (composer.shouldSkip(flags & 1, (flags & 0x11) != 16)) {
+                    TextView.text("Allow camera", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return UnitValue.INSTANCE;
+            }
+            // Same label as case 5. The two indices are kept apart so each caller keeps its own
+            // slot.
+            case 7:
+            {
+                RowContentScope scope = (RowContentScope) p1;
+                ComposeContext composer = (ComposeContext) p2;
+                int flags = (Integer) p3;
+                if (composer.shouldSkip(flags & 1, (flags & 0x11) != 16)) {
+                    TextView.text("Enter barcode instead", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return UnitValue.INSTANCE;
+            }
+            case 8:
+            {
+                RowContentScope scope = (RowContentScope) p1;
+                ComposeContext composer = (ComposeContext) p2;
+                int flags = (Integer) p3;
+                if (composer.shouldSkip(flags & 1, (flags & 0x11) != 16)) {
+                    TextView.text("Look up", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return UnitValue.INSTANCE;
+            }
+            case 9:
+            {
+                RowContentScope scope = (RowContentScope) p1;
+                ComposeContext composer = (ComposeContext) p2;
+                int flags = (Integer) p3;
+                if (composer.shouldSkip(flags & 1, (flags & 0x11) != 16)) {
+                    TextView.text("Use camera instead", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return UnitValue.INSTANCE;
+            }
+            case 10:
+            {
+                ChartSetup chart = (ChartSetup) p1;
+                ComposeContext composer = (ComposeContext) p2;
+                int flags = (Integer) p3;
+                // Runs only if the caller left both the 2 and 4 bits clear. It then records
+                // whether chart changed: 4 if it did, 2 if not. This must come before the skip
+                // test below, which reads those bits.
+                if ((flags & 6) == 0) {
+                    flags |= composer.changed(chart) ? 4 : 2;
+                }
+                // The mask 0x13 covers the 1, 2 and 16 bits, and 18 is 16 plus 2. If chart is
+                // unchanged and the flags are 16, this gives 18 and the second argument is false.
+                // If chart changed, 16 plus 4 masks to 16 and the argument is true.
+                if (composer.shouldSkip(flags & 1, (flags & 0x13) != 18)) {
+                    // chart.color is the only value read from chart. That is why the change check
+                    // above covers chart alone.
+                    Dialogs.show(AppUtils.background(androidx.compose.foundation.layout.b.g(androidx.compose.foundation.layout.b.e(Strings.paddingSymmetric(ModifierChain.EMPTY,
+                            0.0f, DateUtils.rowPadding, 1), 1.0f), DateUtils.rowHeight), chart.color, ClipConverter.SHAPE), composer, 0);
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return UnitValue.INSTANCE;
+            }
+            case 11:
+            {
+                RowContentScope scope = (RowContentScope) p1;
+                ComposeContext composer = (ComposeContext) p2;
+                int flags = (Integer) p3;
+                if (composer.shouldSkip(flags & 1, (flags & 0x11) != 16)) {
+                    TextView.text("Back", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return UnitValue.INSTANCE;
+            }
+            case 12:
+            {
+                RowContentScope scope = (RowContentScope) p1;
+                ComposeContext composer = (ComposeContext) p2;
+                int flags = (Integer) p3;
+                if (composer.shouldSkip(flags & 1, (flags & 0x11) != 16)) {
+                    TextView.text("Continue", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return UnitValue.INSTANCE;
+            }
+            case 13:
+            {
+                ListItemScope scope = (ListItemScope) p1;
+                ComposeContext composer = (ComposeContext) p2;
+                int flags = (Integer) p3;
+                if (composer.shouldSkip(flags & 1, (flags & 0x11) != 16)) {
+                    TextLayout titleStyle = ((TextStyleHolder) composer.consume(TypographyLocal.KEY)).titleStyle;
+                    // Unlike the plain labels, this call passes a font weight and the title style
+                    // taken from the typography local. Its trailing numbers differ from the
+                    // plain-label calls along with those arguments.
+                    TextView.text("Today's Log", null, 0L, 0L, FontWeights.HEADER, 0L, null, null, 0L, 0, false, 0, 0, titleStyle, composer, 1572870, 0, 131006);
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return UnitValue.INSTANCE;
+            }
+            case 14:
+            {
+                ListItemScope scope = (ListItemScope) p1;
+                ComposeContext composer = (ComposeContext) p2;
+                int flags = (Integer) p3;
+                if (composer.shouldSkip(flags & 1, (flags & 0x11) != 16)) {
+                    NutritionLogKt.entryPlaceholder(0, composer);
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return UnitValue.INSTANCE;
+            }
+            // Same body as case 14; both emit one entry placeholder.
+            case 15:
+            {
+                ListItemScope scope = (ListItemScope) p1;
+                ComposeContext composer = (ComposeContext) p2;
+                int flags = (Integer) p3;
+                if (composer.shouldSkip(flags & 1, (flags & 0x11) != 16)) {
+                    NutritionLogKt.entryPlaceholder(0, composer);
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return UnitValue.INSTANCE;
+            }
+            case 16:
+            {
+                DrawScopeHolder scope = (DrawScopeHolder) p1;
+                ComposeContext composer = (ComposeContext) p2;
+                int flags = (Integer) p3;
+                if (composer.shouldSkip(flags & 1, (flags & 0x11) != 16)) {
+                    // The modifier is built before the node starts, so it is ready to materialize
+                    // below.
+                    UiModifier paddedModifier = Strings.padding(androidx.compose.foundation.layout.b.e(ModifierChain.EMPTY, 1.0f), 24.0f);
+                    RangeSpec center = Alignments.CENTER;
+                    LayoutPolicy policy = ColumnPolicies.policy(EditorCommands.verticalArrangement, center, composer, 48);
+                    // Long.hashCode folds the 64-bit key into an int as the upper half XOR the
+                    // lower half. For 0x1_00000002 that gives 1 ^ 2 = 3.
+                    int keyHash = Long.hashCode(composer.compoundKeyHash);
+                    LocalsMap locals = composer.currentLocals();
+                    UiModifier materialized = ComposedState.materialize(composer, paddedModifier);
+                    DefaultsHolder.COMPANION.getClass();
+                    NodeConstructor nodeFactory = FormKeys.NODE_FACTORY;
+                    // Everything from here to endNode belongs to one node. The two texts and the
+                    // spacer below become its children because they are emitted in between.
+                    composer.startNode();
+                    // A new node is created only while the composer is inserting. On later passes
+                    // the existing node is reused, so setup that must run every time cannot live
+                    // only in the create path.
+                    if (composer.inserting) {
+                        composer.createNode(nodeFactory);
+                    } else {
+                        composer.reuseNode();
+                    }
+                    // These set the policy, locals, key hash and modifier on the node that was
+                    // just started or reused. They run on both paths.
+                    NodeUpdater.set(FormKeys.SET_POLICY, composer, policy);
+                    NodeUpdater.set(FormKeys.SET_LOCALS, composer, locals);
+                    Integer keyHashValue = keyHash;
+                    NodeUpdater.set(FormKeys.SET_KEY_HASH, composer, keyHashValue);
+                    NodeUpdater.applyKeyHash(composer, FormKeys.APPLY_KEY_HASH);
+                    NodeUpdater.set(FormKeys.SET_MODIFIER, composer, materialized);
+                    // The typography key is read twice: the title style for the heading and the
+                    // body style for the hint text.
+                    LocalKey typography = TypographyLocal.KEY;
+                    TextView.text("No entries yet", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0,
+                            ((TextStyleHolder) composer.consume(typography)).titleStyle, composer, 6, 0, 131070);
+                    OutlinedTextFieldHost.space(composer, androidx.compose.foundation.layout.b.g(ModifierChain.EMPTY, 4.0f));
+                    TextLayout bodyStyle = ((TextStyleHolder) composer.consume(typography)).bodyStyle;
+                    // The hint text also takes its colour from the mutedColor of the ColorAccess
+                    // local. Its trailing numbers differ from the heading's because of that extra
+                    // colour argument.
+                    TextView.text("Tap Log to add food or a workout.", null, ((AppDimens) composer.consume(ColorAccess.LOCAL)).mutedColor, 0L, null, 0L, null,
+                            null, 0L, 0, false, 0, 0, bodyStyle, composer, 6, 0, 131066);
+                    // Closes the node opened by startNode. Each startNode in this branch needs
+                    // exactly one endNode, or later groups nest under the wrong parent.
+                    composer.endNode(true);
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return UnitValue.INSTANCE;
+            }
+            case 17:
+            {
+                RowContentScope scope = (RowContentScope) p1;
+                ComposeContext composer = (ComposeContext) p2;
+                int flags = (Integer) p3;
+                if (composer.shouldSkip(flags & 1, (flags & 0x11) != 16)) {
+                    // The icon is cached in a static field. It is built the first time this field
+                    // is null and reused on every later pass. Clearing the field makes the next
+                    // pass rebuild it.
+                    VectorIcon icon = EditorCommands.creditCardIcon;
+                    if (icon == null) {
+                        VectorIconBuilder builder = new VectorIconBuilder("Filled.CreditCard", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
+                        int fillType = VectorDefaults.FILL_TYPE;
+                        SolidFill fill = new SolidFill(Palette.BLACK);
+                        PathSpec path = new PathSpec(1, (byte) 0);
+                        // Coordinates are in the 24 by 24 viewport set on the builder. The
+                        // relative calls move from the current point. For example, after lineTo(4,
+                        // 4) the first relativeCurveTo ends at (4 - 1.99, 4 + 2) = (2.01, 6).
+                        path.moveTo(20.0f, 4.0f);
+                        path.lineTo(4.0f, 4.0f);
+                        path.relativeCurveTo(-1.11f, 0.0f, -1.99f, 0.89f, -1.99f, 2.0f);
+                        path.lineTo(2.0f, 18.0f);
+                        path.relativeCurveTo(0.0f, 1.11f, 0.89f, 2.0f, 2.0f, 2.0f);
+                        path.relativeHorizontalLineTo(16.0f);
+                        path.relativeCurveTo(1.11f, 0.0f, 2.0f, -0.89f, 2.0f, -2.0f);
+                        path.lineTo(22.0f, 6.0f);
+                        path.relativeCurveTo(0.0f, -1.11f, -0.89f, -2.0f, -2.0f, -2.0f);
+                        path.close();
+                        path.moveTo(20.0f, 18.0f);
+                        path.lineTo(4.0f, 18.0f);
+                        path.relativeVerticalLineTo(-6.0f);
+                        path.relativeHorizontalLineTo(16.0f);
+                        path.relativeVerticalLineTo(6.0f);
+                        path.close();
+                        path.moveTo(20.0f, 8.0f);
+                        path.lineTo(4.0f, 8.0f);
+                        path.lineTo(4.0f, 6.0f);
+                        path.relativeHorizontalLineTo(16.0f);
+                        path.relativeVerticalLineTo(2.0f);
+                        path.close();
+                        // The path is added before build and the result is stored afterwards. A
+                        // path added after build would not appear in the cached icon.
+                        VectorIconBuilder.addPath(builder, path.nodes, fill);
+                        icon = builder.build();
+                        EditorCommands.creditCardIcon = icon;
+                    }
+                    IconView.draw(icon, null, null, 0L, composer, 48, 12);
+                    OutlinedTextFieldHost.space(composer, androidx.compose.foundation.layout.b.l(ModifierChain.EMPTY, 8.0f));
+                    TextView.text("Pay by card with Razorpay", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return UnitValue.INSTANCE;
+            }
+            case 18:
+            {
+                RowContentScope scope = (RowContentScope) p1;
+                ComposeContext composer = (ComposeContext) p2;
+                int flags = (Integer) p3;
+                if (composer.shouldSkip(flags & 1, (flags & 0x11) != 16)) {
+                    // Cases 18 and 19 draw the same shared icon and differ only in their label.
+                    IconView.draw(ClipboardHelper.externalLinkIcon(), null, null, 0L, composer, 48, 12);
+                    OutlinedTextFieldHost.space(composer, androidx.compose.foundation.layout.b.l(ModifierChain.EMPTY, 8.0f));
+                    TextView.text("Sponsor on GitHub", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return UnitValue.INSTANCE;
+            }
+            case 19:
+            {
+                RowContentScope scope = (RowContentScope) p1;
+                ComposeContext composer = (ComposeContext) p2;
+                int flags = (Integer) p3;
+                if (composer.shouldSkip(flags & 1, (flags & 0x11) != 16)) {
+                    IconView.draw(ClipboardHelper.externalLinkIcon(), null, null, 0L, composer, 48, 12);
+                    OutlinedTextFieldHost.space(composer, androidx.compose.foundation.layout.b.l(ModifierChain.EMPTY, 8.0f));
+                    TextView.text("Pay with UPI app", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return UnitValue.INSTANCE;
+            }
+            case 20:
+            {
+                RowContentScope scope = (RowContentScope) p1;
+                ComposeContext composer = (ComposeContext) p2;
+                int flags = (Integer) p3;
+                if (composer.shouldSkip(flags & 1, (flags & 0x11) != 16)) {
+                    // Cached separately from the card icon, in its own static field, with the same
+                    // build-once rule.
+                    VectorIcon icon = ResultUtils.qrCodeIcon;
+                    if (icon == null) {
+                        VectorIconBuilder builder = new VectorIconBuilder("Filled.QrCode2", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
+                        int fillType = VectorDefaults.FILL_TYPE;
+                        SolidFill fill = new SolidFill(Palette.BLACK);
+                        PathSpec path = new PathSpec(1, (byte) 0);
+                        // Each moveTo through close traces one closed rectangle. This first one
+                        // goes (15, 21), (13, 21), (13, 19), (15, 19), then back to (15, 21),
+                        // making a 2 by 2 square.
+                        path.moveTo(15.0f, 21.0f);
+                        path.relativeHorizontalLineTo(-2.0f);
+                        path.relativeVerticalLineTo(-2.0f);
+                        path.relativeHorizontalLineTo(2.0f);
+                        path.verticalLineTo(21.0f);
+                        path.close();
+                        path.moveTo(13.0f, 14.0f);
+                        path.relativeHorizontalLineTo(-2.0f);
+                        path.relativeVerticalLineTo(5.0f);
+                        path.relativeHorizontalLineTo(2.0f);
+                        path.verticalLineTo(14.0f);
+                        path.close();
+                        path.moveTo(21.0f, 12.0f);
+                        path.relativeHorizontalLineTo(-2.0f);
+                        path.relativeVerticalLineTo(4.0f);
+                        path.relativeHorizontalLineTo(2.0f);
+                        path.verticalLineTo(12.0f);
+                        path.close();
+                        path.moveTo(19.0f, 10.0f);
+                        path.relativeHorizontalLineTo(-2.0f);
+                        path.relativeVerticalLineTo(2.0f);
+                        path.relativeHorizontalLineTo(2.0f);
+                        path.verticalLineTo(10.0f);
+                        path.close();
+                        path.moveTo(7.0f, 12.0f);
+                        path.horizontalLineTo(5.0f);
+                        path.relativeVerticalLineTo(2.0f);
+                        path.relativeHorizontalLineTo(2.0f);
+                        path.verticalLineTo(12.0f);
+                        path.close();
+                        path.moveTo(5.0f, 10.0f);
+                        path.horizontalLineTo(3.0f);
+                        path.relativeVerticalLineTo(2.0f);
+                        path.relativeHorizontalLineTo(2.0f);
+                        path.verticalLineTo(10.0f);
+                        path.close();
+                        path.moveTo(12.0f, 5.0f);
+                        path.relativeHorizontalLineTo(2.0f);
+                        path.verticalLineTo(3.0f);
+                        path.relativeHorizontalLineTo(-2.0f);
+                        path.verticalLineTo(5.0f);
+                        path.close();
+                        // The 3 by 3 square here and the 6 by 6 square after it lie one inside the
+                        // other. Keep that pairing if a shape is moved, since both are filled as
+                        // separate subpaths.
+                        path.moveTo(4.5f, 4.5f);
+                        path.relativeVerticalLineTo(3.0f);
+                        path.relativeHorizontalLineTo(3.0f);
+                        path.relativeVerticalLineTo(-3.0f);
+                        path.horizontalLineTo(4.5f);
+                        path.close();
+                        path.moveTo(9.0f, 9.0f);
+                        path.horizontalLineTo(3.0f);
+                        path.verticalLineTo(3.0f);
+                        path.relativeHorizontalLineTo(6.0f);
+                        path.verticalLineTo(9.0f);
+                        path.close();
+                        path.moveTo(4.5f, 16.5f);
+                        path.relativeVerticalLineTo(3.0f);
+                        path.relativeHorizontalLineTo(3.0f);
+                        path.relativeVerticalLineTo(-3.0f);
+                        path.horizontalLineTo(4.5f);
+                        path.close();
+                        path.moveTo(9.0f, 21.0f);
+                        path.horizontalLineTo(3.0f);
+                        path.relativeVerticalLineTo(-6.0f);
+                        path.relativeHorizontalLineTo(6.0f);
+                        path.verticalLineTo(21.0f);
+                        path.close();
+                        path.moveTo(16.5f, 4.5f);
+                        path.relativeVerticalLineTo(3.0f);
+                        path.relativeHorizontalLineTo(3.0f);
+                        path.relativeVerticalLineTo(-3.0f);
+                        path.horizontalLineTo(16.5f);
+                        path.close();
+                        path.moveTo(21.0f, 9.0f);
+                        path.relativeHorizontalLineTo(-6.0f);
+                        path.verticalLineTo(3.0f);
+                        path.relativeHorizontalLineTo(6.0f);
+                        path.verticalLineTo(9.0f);
+                        path.close();
+                        path.moveTo(19.0f, 19.0f);
+                        path.relativeVerticalLineTo(-3.0f);
+                        path.relativeLineTo(-4.0f, 0.0f);
+                        path.relativeVerticalLineTo(2.0f);
+                        path.relativeHorizontalLineTo(2.0f);
+                        path.relativeVerticalLineTo(3.0f);
+                        path.relativeHorizontalLineTo(4.0f);
+                        path.relativeVerticalLineTo(-2.0f);
+                        path.horizontalLineTo(19.0f);
+                        path.close();
+                        path.moveTo(17.0f, 12.0f);
+                        path.relativeLineTo(-4.0f, 0.0f);
+                        path.relativeVerticalLineTo(2.0f);
+                        path.relativeHorizontalLineTo(4.0f);
+                        path.verticalLineTo(12.0f);
+                        path.close();
+                        path.moveTo(13.0f, 10.0f);
+                        path.horizontalLineTo(7.0f);
+                        path.relativeVerticalLineTo(2.0f);
+                        path.relativeHorizontalLineTo(2.0f);
+                        path.relativeVerticalLineTo(2.0f);
+                        path.relativeHorizontalLineTo(2.0f);
+                        path.relativeVerticalLineTo(-2.0f);
+                        path.relativeHorizontalLineTo(2.0f);
+                        path.verticalLineTo(10.0f);
+                        path.close();
+                        path.moveTo(14.0f, 9.0f);
+                        path.verticalLineTo(7.0f);
+                        path.relativeHorizontalLineTo(-2.0f);
+                        path.verticalLineTo(5.0f);
+                        path.relativeHorizontalLineTo(-2.0f);
+                        path.relativeVerticalLineTo(4.0f);
+                        path.lineTo(14.0f, 9.0f);
+                        path.close();
+                        path.moveTo(6.75f, 5.25f);
+                        path.relativeHorizontalLineTo(-1.5f);
+                        path.relativeVerticalLineTo(1.5f);
+                        path.relativeHorizontalLineTo(1.5f);
+                        path.verticalLineTo(5.25f);
+                        path.close();
+                        path.moveTo(6.75f, 17.25f);
+                        path.relativeHorizontalLineTo(-1.5f);
+                        path.relativeVerticalLineTo(1.5f);
+                        path.relativeHorizontalLineTo(1.5f);
+                        path.verticalLineTo(17.25f);
+                        path.close();
+                        path.moveTo(18.75f, 5.25f);
+                        path.relativeHorizontalLineTo(-1.5f);
+                        path.relativeVerticalLineTo(1.5f);
+                        path.relativeHorizontalLineTo(1.5f);
+                        path.verticalLineTo(5.25f);
+                        path.close();
+                        VectorIconBuilder.addPath(builder, path.nodes, fill);
+                        icon = builder.build();
+                        ResultUtils.qrCodeIcon = icon;
+                    }
+                    IconView.draw(icon, null, null, 0L, composer, 48, 12);
+                    OutlinedTextFieldHost.space(composer, androidx.compose.foundation.layout.b.l(ModifierChain.EMPTY, 8.0f));
+                    TextView.text("Pay with UPI QR", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return UnitValue.INSTANCE;
+            }
+            case 21:
+            {
+                RowContentScope scope = (RowContentScope) p1;
+                ComposeContext composer = (ComposeContext) p2;
+                int flags = (Integer) p3;
+                if (composer.shouldSkip(flags & 1, (flags & 0x11) != 16)) {
+                    TextView.text("Back", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return UnitValue.INSTANCE;
+            }
+            case 22:
+            {
+                RowContentScope scope = (RowContentScope) p1;
+                ComposeContext composer = (ComposeContext) p2;
+                int flags = (Integer) p3;
+                if (composer.shouldSkip(flags & 1, (flags & 0x11) != 16)) {
+                    TextView.text("Close", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return UnitValue.INSTANCE;
+            }
+            case 23:
+            {
+                RowContentScope scope = (RowContentScope) p1;
+                ComposeContext composer = (ComposeContext) p2;
+                int flags = (Integer) p3;
+                if (composer.shouldSkip(flags & 1, (flags & 0x11) != 16)) {
+                    TextView.text("Close", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return UnitValue.INSTANCE;
+            }
+            case 24:
+            {
+                RowContentScope scope = (RowContentScope) p1;
+                ComposeContext composer = (ComposeContext) p2;
+                int flags = (Integer) p3;
+                if (composer.shouldSkip(flags & 1, (flags & 0x11) != 16)) {
+                    // Also cached in its own static field and built only while that field is null.
+                    VectorIcon icon = ClipboardHelper.locationIcon;
+                    if (icon == null) {
+                        VectorIconBuilder builder = new VectorIconBuilder("Filled.LocationOn", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
+                        int fillType = VectorDefaults.FILL_TYPE;
+                        SolidFill fill = new SolidFill(Palette.BLACK);
+                        PathSpec path = new PathSpec(1, (byte) 0);
+                        path.moveTo(12.0f, 2.0f);
+                        path.curveTo(8.13f, 2.0f, 5.0f, 5.13f, 5.0f, 9.0f);
+                        path.relativeCurveTo(0.0f, 5.25f, 7.0f, 13.0f, 7.0f, 13.0f);
+                        // A reflective curve mirrors the previous control point through the
+                        // current point to form its first control point. Changing the curve before
+                        // it also changes this segment's shape.
+                        path.relativeReflectiveCurveTo(7.0f, -7.75f, 7.0f, -13.0f);
+                        path.relativeCurveTo(0.0f, -3.87f, -3.13f, -7.0f, -7.0f, -7.0f);
+                        path.close();
+                        path.moveTo(12.0f, 11.5f);
+                        path.relativeCurveTo(-1.38f, 0.0f, -2.5f, -1.12f, -2.5f, -2.5f);
+                        path.relativeReflectiveCurveTo(1.12f, -2.5f, 2.5f, -2.5f);
+                        path.relativeReflectiveCurveTo(2.5f, 1.12f, 2.5f, 2.5f);
+                        path.relativeReflectiveCurveTo(-1.12f, 2.5f, -2.5f, 2.5f);
+                        path.close();
+                        VectorIconBuilder.addPath(builder, path.nodes, fill);
+                        icon = builder.build();
+                        ClipboardHelper.locationIcon = icon;
+                    }
+                    IconView.draw(icon, null, null, 0L, composer, 48, 12);
+                    // A fixed 8-unit horizontal gap separates the icon from its label. Cases 17 to
+                    // 20 and 24 to 27 use the same gap.
+                    OutlinedTextFieldHost.space(composer, androidx.compose.foundation.layout.b.l(ModifierChain.EMPTY, 8.0f));
+                    TextView.text("India", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return UnitValue.INSTANCE;
+            }
+            case 25:
+            {
+                RowContentScope scope = (RowContentScope) p1;
+                ComposeContext composer = (ComposeContext) p2;
+                int flags = (Integer) p3;
+                if (composer.shouldSkip(flags & 1, (flags & 0x11) != 16)) {
+                    IconView.draw(ThemeKey2.internationalIcon(), null, null, 0L, composer, 48, 12);
+                    OutlinedTextFieldHost.space(composer, androidx.compose.foundation.layout.b.l(ModifierChain.EMPTY, 8.0f));
+                    TextView.text("International", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return UnitValue.INSTANCE;
+            }
+            case 26:
+            {
+                RowContentScope scope = (RowContentScope) p1;
+                ComposeContext composer = (ComposeContext) p2;
+                int flags = (Integer) p3;
+                if (composer.shouldSkip(flags & 1, (flags & 0x11) != 16)) {
+                    IconView.draw(Strings.emailIcon(), null, null, 0L, composer, 48, 12);
+                    OutlinedTextFieldHost.space(composer, androidx.compose.foundation.layout.b.l(ModifierChain.EMPTY, 8.0f));
+                    TextView.text("Copy email", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return UnitValue.INSTANCE;
+            }
+            case 27:
+            {
+                RowContentScope scope = (RowContentScope) p1;
+                ComposeContext composer = (ComposeContext) p2;
+                int flags = (Integer) p3;
+                if (composer.shouldSkip(flags & 1, (flags & 0x11) != 16)) {
+                    IconView.draw(PaymentIcons.upiIcon(), null, null, 0L, composer, 48, 12);
+                    OutlinedTextFieldHost.space(composer, androidx.compose.foundation.layout.b.l(ModifierChain.EMPTY, 8.0f));
+                    TextView.text("Pay with UPI", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return UnitValue.INSTANCE;
+            }
+            case 28:
+            {
+                RowContentScope scope = (RowContentScope) p1;
+                ComposeContext composer = (ComposeContext) p2;
+                int flags = (Integer) p3;
+                if (composer.shouldSkip(flags & 1, (flags & 0x11) != 16)) {
+                    TextView.text("Save", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return UnitValue.INSTANCE;
+            }
+            // Reached for index 29 and for any index outside 0 to 28, negatives included. All of
+            // them show "Cancel".
+            default:
+            {
+                RowContentScope scope = (RowContentScope) p1;
+                ComposeContext composer = (ComposeContext) p2;
+                int flags = (Integer) p3;
+                if (composer.shouldSkip(flags & 1, (flags & 0x11) != 16)) {
+                    TextView.text("Cancel", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return UnitValue.INSTANCE;
+            }
+        }
+    }
+}

@@ -1,0 +1,750 @@
+package unnamed;
+
+import android.content.Intent;
+import android.hardware.camera2.CaptureRequest;
+import android.net.Uri;
+import android.util.Log;
+
+import com.telritec.fitbuddy.MainActivity;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Iterator;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+import java.util.Set;
+import java.util.concurrent.atomic.AtomicBoolean;
+import java.util.concurrent.atomic.AtomicReference;
+
+/**
+ * One coroutine body class serving nineteen bodies chosen by state (0 to 17, with 18 and any other
+ * value taking the default branch). The types held in receiver and argument depend on state, and
+ * each branch casts them accordingly.
+ */
+public final class PipelineSuspendLambda extends SuspendLambda implements Function2 {
+    public final int state;
+    public final Object argument;
+    /**
+     * Not final because for states 4, 5, 6, 7, 12, 13 and 14 create fills it afterwards with the
+     * value passed to invoke, rather than a captured value.
+     */
+    public Object receiver;
+
+    public PipelineSuspendLambda(Continuation continuation, Object obj, Object obj2, int i) {
+        super(2, continuation);
+        this.state = i;
+        this.receiver = obj;
+        this.argument = obj2;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        Object arg = this.argument;
+        switch (this.state) {
+            case 0:
+                return new PipelineSuspendLambda((SettingsStore) this.receiver, (SaveEvent) arg, continuation, 0);
+            case 1:
+                return new PipelineSuspendLambda((AudioRestrictionController) this.receiver, (SaveEvent) arg, continuation, 1);
+            case 2:
+                return new PipelineSuspendLambda((Rule) this.receiver, (ShutdownHandle) arg, continuation, 2);
+            case 3:
+                return new PipelineSuspendLambda((Fetcher) this.receiver, (String) arg, continuation, 3);
+            case 4: {
+                // This constructor leaves receiver null, so it is set from obj on the next line.
+                PipelineSuspendLambda lambda = new PipelineSuspendLambda((ToggleState) arg, continuation, 4);
+                lambda.receiver = obj;
+                return lambda;
+            }
+            case 5: {
+                PipelineSuspendLambda lambda = new PipelineSuspendLambda(5, continuation, (ManualEntryCallback) arg);
+                lambda.receiver = obj;
+                return lambda;
+            }
+            case 6: {
+                PipelineSuspendLambda lambda = new PipelineSuspendLambda(6, continuation, (DraftCallback) arg);
+                lambda.receiver = obj;
+                return lambda;
+            }
+            case 7: {
+                PipelineSuspendLambda lambda = new PipelineSuspendLambda((Ranking) arg, continuation, 7);
+                lambda.receiver = obj;
+                return lambda;
+            }
+            case 8:
+                return new PipelineSuspendLambda((WeightSource) this.receiver, (List) arg, continuation, 8);
+            case 9:
+                return new PipelineSuspendLambda((MainActivity) this.receiver, (ChartContext) arg, continuation, 9);
+            case 10:
+                return new PipelineSuspendLambda((SyncInput) this.receiver, (SyncConfig) arg, continuation, 10);
+            case 11:
+                return new PipelineSuspendLambda((CameraPresenceSource) this.receiver, (CameraCallback) arg, continuation, 11);
+            case 12: {
+                PipelineSuspendLambda lambda = new PipelineSuspendLambda((PruningQueue) arg, continuation, 12);
+                lambda.receiver = obj;
+                return lambda;
+            }
+            case 13: {
+                PipelineSuspendLambda lambda = new PipelineSuspendLambda((Function2) arg, continuation, 13);
+                lambda.receiver = obj;
+                return lambda;
+            }
+            case 14: {
+                PipelineSuspendLambda lambda = new PipelineSuspendLambda((AppSettings) arg, continuation, 14);
+                lambda.receiver = obj;
+                return lambda;
+            }
+            case 15:
+                // Continuation comes first in this constructor, unlike the captured-pair cases
+                // above.
+                return new PipelineSuspendLambda(continuation, (Set) this.receiver, (CameraController) arg, 15);
+            case 16:
+                return new PipelineSuspendLambda(continuation, (CameraController) this.receiver, (CameraSettings) arg, 16);
+            case 17:
+                return new PipelineSuspendLambda((SetState) this.receiver, (Item) arg, continuation, 17);
+            default:
+                return new PipelineSuspendLambda((SavingState) this.receiver, (ChartSetup) arg, continuation, 18);
+        }
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        // Focus mode used by state 16 when the requested mode is unsupported but mode 4 is
+        // available.
+        int i1 = 4;
+        switch (this.state) {
+            case 0:
+                ResultUtils.throwOnFailure(obj);
+                ((SettingsStore) this.receiver).onSaved(((SaveEvent) this.argument).value);
+                return Unit.a;
+            case 1: {
+                ResultUtils.throwOnFailure(obj);
+                // Listeners are told in iteration order, all with the same saved value.
+                Iterator it = ((AudioRestrictionController) this.receiver).listeners.iterator();
+                it.getClass();
+                while (it.hasNext()) {
+                    ((RestrictionListener) it.next()).onChanged(((SaveEvent) this.argument).value);
+                }
+                return Unit.a;
+            }
+            case 2: {
+                ResultUtils.throwOnFailure(obj);
+                Rule rule = (Rule) this.receiver;
+                // Either handle may be null. The rule is released before the handle is closed, and
+                // close gets a null cause.
+                if (rule != null) {
+                    rule.release();
+                }
+                ShutdownHandle w = (ShutdownHandle) this.argument;
+                if (w != null) {
+                    w.close(null);
+                }
+                return Unit.a;
+            }
+            case 3:
+                ResultUtils.throwOnFailure(obj);
+                return ((Fetcher) this.receiver).fetch((String) this.argument);
+            case 4: {
+                ResultUtils.throwOnFailure(obj);
+                CoroutineScope scope = (CoroutineScope) this.receiver;
+                ToggleState toggle = (ToggleState) this.argument;
+                // Takes the previous task out of the slot and clears it. The new task receives it.
+                TaskHandle previous = (TaskHandle) toggle.value.getAndSet(null);
+                AtomicReference current = toggle.value;
+                // The new task is launched before the slot is claimed, so it exists even when
+                // false is returned below.
+                LaunchedTask launched = CoroutineLauncher.launchJob(scope, null, null, new CollectTask(previous, toggle, null, 20), 3);
+                // publish the new task unless another one is already stored
+                while (true) {
+                    if (current.compareAndSet(null, launched)) {
+                        return true;
+                    }
+                    // A failed swap with the slot reading null again means it was cleared in
+                    // between, so the swap is retried.
+                    if (current.get() != null) {
+                        return false;
+                    }
+                }
+            }
+            case 5: {
+                ResultUtils.throwOnFailure(obj);
+                DatabaseProvider x = (DatabaseProvider) this.receiver;
+                x.getClass();
+                // The provider must be a DatabaseHolder, otherwise this cast throws.
+                Database database = ((DatabaseHolder) x).getDatabase();
+                return ((ManualEntryCallback) this.argument).invoke(database);
+            }
+            case 6: {
+                ResultUtils.throwOnFailure(obj);
+                DatabaseProvider x = (DatabaseProvider) this.receiver;
+                x.getClass();
+                Database database = ((DatabaseHolder) x).getDatabase();
+                return ((DraftCallback) this.argument).invoke(database);
+            }
+            case 7: {
+                ResultUtils.throwOnFailure(obj);
+                Ranking ranking = (Ranking) this.receiver;
+                // True only for a TopRank whose rank is at most the argument's. For example, 2
+                // against 3 gives true, 4 against 3 gives false, and any other Ranking gives
+                // false.
+                if (!(ranking instanceof TopRank) || ranking.rank > ((Ranking) this.argument).rank) {
+                    return false;
+                }
+                return true;
+            }
+            case 8: {
+                ResultUtils.throwOnFailure(obj);
+                List list = (List) this.argument;
+                WeightStats stats = new WeightStats();
+                Iterator it2 = list.iterator();
+                it2.getClass();
+                while (it2.hasNext()) {
+                    stats.add(((WeightEntry) it2.next()).weight);
+                }
+                // The upper bound is truncated by intValue before comparing, so 30.9 becomes 30
+                // and gives false, while 31 gives true.
+                if (((Number) stats.build().summary.range().getUpper()).intValue() <= 30) {
+                    return false;
+                }
+                return true;
+            }
+            case 9: {
+                Unit a = Unit.a;
+                ResultUtils.throwOnFailure(obj);
+                MainActivity activity = (MainActivity) this.receiver;
+                int i = MainActivity.DEFAULT_VALUE;
+                ValueHolder pendingUri = activity.pendingDataUri;
+                Uri data = (Uri) pendingUri.getValue();
+                // Nothing happens when no URI is pending.
+                if (data != null) {
+                    ChartContext context = (ChartContext) this.argument;
+                    if (OAuthLinks.isOAuthCallback(data)) {
+                        String queryParameter = data.getQueryParameter("code");
+                        // A missing or blank code is treated alike and becomes null.
+                        if (queryParameter == null || StringChecks.isBlank(queryParameter)) {
+                            queryParameter = null;
+                        }
+                        if (queryParameter == null || StringChecks.isBlank(queryParameter)) {
+                            StateStream state = context.uiState;
+                            Object value1;
+                            // Retries until no other writer changed the state between the read and
+                            // the write, so a concurrent update is never overwritten.
+                            do {
+                                value1 = state.getValue();
+                            } while (!state.compareAndSet(value1, UiState.copy((UiState) value1, false, null, null, null,
+                                    null, false, null, null, "OpenRouter sign-in was cancelled or incomplete", null, null,
+                                    null, 3839)));
+                        } else {
+                            context.completeSignIn(queryParameter);
+                        }
+                    }
+                    // Cleared even for links that are not sign-in callbacks, so the same link is
+                    // not handled again when the activity next reads its intent.
+                    pendingUri.setValue(null);
+                    Intent intent = activity.getIntent();
+                    if (intent != null) {
+                        intent.setData(null);
+                    }
+                }
+                return a;
+            }
+            case 10: {
+                ResultUtils.throwOnFailure(obj);
+                AtomicBoolean running = SyncLogger.running;
+                return SyncLogger.sync((SyncInput) this.receiver, (SyncConfig) this.argument);
+            }
+            case 11: {
+                CameraCallback callback = (CameraCallback) this.argument;
+                CameraPresenceSource source = (CameraPresenceSource) this.receiver;
+                ResultUtils.throwOnFailure(obj);
+                try {
+                    // Anything thrown while listing, publishing or in onSuccess lands in the outer
+                    // catch. An exception from onSuccess therefore also triggers publish with an
+                    // error and onError.
+                    String[] cameraIdList = source.cameraManager.getCameraIdList();
+                    cameraIdList.getClass();
+                    ArrayList list2 = new ArrayList();
+                    for (String str : cameraIdList) {
+                        CameraIdentifier identifier;
+                        str.getClass();
+                        try {
+                            // An ID that cannot be parsed is logged and skipped, not fatal. The
+                            // published list may be empty.
+                            identifier = CameraIdentifiers.createIdentifier(str, null, null);
+                        } catch (IllegalArgumentException e) {
+                            Log.w("PipePresenceSrc", "Could not create CameraIdentifier for system ID: " + str, e);
+                            identifier = null;
+                        }
+                        if (identifier != null) {
+                            list2.add(identifier);
+                        }
+                    }
+                    Log.d("PipePresenceSrc", "[FetchData] Refreshed camera list from hardware: " + list2);
+                    // Observers of the source see the list before the callback does.
+                    source.publish(list2, null);
+                    callback.onSuccess(list2);
+                } catch (Exception e2) {
+                    Log.e("PipePresenceSrc", "[FetchData] Failed to refresh camera list from hardware.", e2);
+                    source.publish(null, e2);
+                    callback.onError(e2);
+                }
+                return Unit.a;
+            }
+            case 12: {
+                ResultUtils.throwOnFailure(obj);
+                Object item = this.receiver;
+                PruningQueue pruningQueue = (PruningQueue) this.argument;
+                ProcessingQueue queue = (ProcessingQueue) pruningQueue.queue;
+                // The receiver item always goes first. If the source returns EndMarker at once,
+                // the queue holds only that item.
+                queue.addLast(item);
+                PruneSource source = (PruneSource) pruningQueue.source;
+                Object next = source.next();
+                // Each item is pruned before it is queued, and the loop ends only at EndMarker.
+                while (!(next instanceof EndMarker)) {
+                    Pruner.prune(next);
+                    queue.addLast(next);
+                    next = source.next();
+                }
+                Log.d("CXCP", "PruningProcessingQueue: Pruning " + queue);
+                ((DraftCallback) pruningQueue.callback).invoke(queue);
+                return Unit.a;
+            }
+            case 13: {
+                ResultUtils.throwOnFailure(obj);
+                ContextElement element = ((CoroutineScope) this.receiver).getCoroutineContext().get(Keys.INTERCEPTOR);
+                // The scope must carry an interceptor, and it must be a Dispatcher. Otherwise this
+                // throws.
+                element.getClass();
+                Dispatcher dispatcher = (Dispatcher) element;
+                ItemSink sink = new ItemSink();
+                // Started undispatched, so the producer runs in this call up to its first
+                // suspension, before the wait below.
+                CoroutineLauncher.launchUndispatched(DetachedScope.INSTANCE, dispatcher, CoroutineStart.UNDISPATCHED, new SuspendBlock(sink, (Function2) this.argument, null, 9));
+                // Waits until the sink reports completion. An interrupted wait is simply retried.
+                while (!sink.isComplete()) {
+                    try {
+                        // never runs; lets the blocking wait below be interrupted and retried
+                        if (false) {
+                            throw (InterruptedException) null;
+                        }
+                        return FlowUtils.runOn(dispatcher, new WaitTask(sink, null, 1));
+                    } catch (InterruptedException e3) {
+                    }
+                }
+                // Only taken once the sink is complete.
+                return sink.takeItem();
+            }
+            case 14: {
+                // These three keys are needed again by the model and override steps at the end.
+                Key textModelKey = SyncRepository.KEY_TEXT_MODEL;
+                Key modelNameKey = SyncRepository.KEY_MODEL_NAME;
+                Key overridesKey = SyncRepository.KEY_MODEL_OVERRIDES;
+                PreferenceEditor editor = (PreferenceEditor) this.receiver;
+                ResultUtils.throwOnFailure(obj);
+                Key providerKey = SyncRepository.KEY_PROVIDER;
+                AppSettings settings = (AppSettings) this.argument;
+                ApiProvider provider = settings.provider;
+                String supportId = settings.supportId;
+                String insightAnimation = settings.insightAnimation;
+                String analyzingAnimation = settings.analyzingAnimation;
+                // Stored by enum name, so renaming a provider constant changes what is stored.
+                editor.put(providerKey, provider.name());
+                editor.put(SyncRepository.KEY_OPENROUTER_MODELS, TextEncoding.asText(settings.modelsFor(ApiProvider.OPENROUTER)));
+                editor.put(SyncRepository.KEY_OPENROUTER_OAUTH_KEY, settings.openRouterOauthKey);
+                editor.put(SyncRepository.KEY_OPENROUTER_MODEL, settings.openRouterModel);
+                Key openRouterTextKey = SyncRepository.KEY_OPENROUTER_TEXT_MODEL;
+                String openRouterTextModel = settings.openRouterTextModel;
+                editor.put(openRouterTextKey, openRouterTextModel);
+                editor.put(SyncRepository.KEY_GEMINI_MODELS, TextEncoding.asText(settings.modelsFor(ApiProvider.GEMINI)));
+                editor.put(SyncRepository.KEY_GEMINI_MODEL, settings.geminiModel);
+                Key geminiTextKey = SyncRepository.KEY_GEMINI_TEXT_MODEL;
+                String geminiTextModel = settings.geminiTextModel;
+                editor.put(geminiTextKey, geminiTextModel);
+                editor.put(SyncRepository.KEY_OLLAMA_BASE_URL, settings.ollamaBaseUrl);
+                editor.put(SyncRepository.KEY_OLLAMA_MODEL, settings.ollamaModel);
+                Key ollamaTextKey = SyncRepository.KEY_OLLAMA_TEXT_MODEL;
+                String ollamaTextModel = settings.ollamaTextModel;
+                editor.put(ollamaTextKey, ollamaTextModel);
+                editor.put(SyncRepository.KEY_OLLAMA_USE_CLOUD, settings.ollamaUseCloud);
+                editor.put(SyncRepository.KEY_OLLAMA_MODELS, TextEncoding.asText(settings.modelsFor(ApiProvider.OLLAMA)));
+                editor.put(SyncRepository.KEY_OPENAI_MODELS, TextEncoding.asText(settings.modelsFor(ApiProvider.OPENAI)));
+                editor.put(SyncRepository.KEY_OPENAI_MODEL, settings.openAiModel);
+                Key openAiTextKey = SyncRepository.KEY_OPENAI_TEXT_MODEL;
+                String openAiTextModel = settings.openAiTextModel;
+                editor.put(openAiTextKey, openAiTextModel);
+                editor.put(SyncRepository.KEY_CUSTOM_BASE_URL, settings.customBaseUrl);
+                editor.put(SyncRepository.KEY_CUSTOM_MODEL, settings.customModel);
+                Key customTextKey = SyncRepository.KEY_CUSTOM_TEXT_MODEL;
+                String customTextModel = settings.customTextModel;
+                editor.put(customTextKey, customTextModel);
+                editor.put(SyncRepository.KEY_CUSTOM_MODELS, TextEncoding.asText(settings.modelsFor(ApiProvider.CUSTOM)));
+                Key autoFailoverKey = SyncRepository.KEY_AUTO_FAILOVER;
+                ApiProvider activeProvider = settings.provider;
+                // These top-level flags follow the active provider only. Per-provider copies are
+                // written in the loop below.
+                editor.put(autoFailoverKey, settings.isAutoFailoverEnabled(activeProvider));
+                editor.put(SyncRepository.KEY_SHOW_PAID_MODELS, settings.isPaidModelShown(activeProvider));
+                EnumEntryList entries = ApiProvider.entries;
+                entries.getClass();
+                EntryIterator providers = new EntryIterator(entries);
+                while (providers.hasNext()) {
+                    ApiProvider p = (ApiProvider) providers.next();
+                    p.getClass();
+                    // Locale.ROOT keeps the key the same on every device locale. For example,
+                    // OPENAI gives "ai_auto_failover_openai".
+                    String f = p.name().toLowerCase(Locale.ROOT);
+                    f.getClass();
+                    editor.putDynamic(new Key("ai_auto_failover_".concat(f)), settings.isAutoFailoverEnabled(p));
+                    String f2 = p.name().toLowerCase(Locale.ROOT);
+                    f2.getClass();
+                    editor.putDynamic(new Key("show_paid_models_".concat(f2)), settings.isPaidModelShown(p));
+                }
+                editor.put(SyncRepository.KEY_DYNAMIC_COLOR, settings.dynamicColor);
+                editor.put(SyncRepository.KEY_ANALYZING_ANIMATION, analyzingAnimation);
+                editor.put(SyncRepository.KEY_INSIGHT_ANIMATION, insightAnimation);
+                // False only when both values are exactly "off". The comparison is case-sensitive,
+                // so "Off" counts as enabled.
+                editor.put(SyncRepository.KEY_ANIMATIONS_ENABLED, !AreEqual.areEqual(analyzingAnimation, "off") || !AreEqual.areEqual(insightAnimation, "off"));
+                editor.put(SyncRepository.KEY_AUTO_CHECK_UPDATES, settings.autoCheckUpdates);
+                editor.put(SyncRepository.KEY_CRASH_REPORTING, settings.crashReporting);
+                editor.put(SyncRepository.KEY_DIAGNOSTIC_LOGGING, settings.diagnosticLogging);
+                editor.put(SyncRepository.KEY_REGION, StringChecks.trim(settings.region).toString());
+                Key regionSentAtKey = SyncRepository.KEY_REGION_REQUEST_SENT_AT;
+                long regionSentAt = settings.regionRequestSentAt;
+                editor.put(regionSentAtKey, new Long(regionSentAt));
+                // A blank support ID leaves whatever was stored before untouched.
+                if (!StringChecks.isBlank(supportId)) {
+                    editor.put(SyncRepository.KEY_SUPPORT_ID, supportId);
+                }
+                editor.put(SyncRepository.KEY_EASTER_EGG_DISCOVERED, settings.easterEggDiscovered);
+                editor.put(SyncRepository.KEY_DAILY_LOG_REMINDER_ENABLED, settings.dailyLogReminderEnabled);
+                Key hourKey = SyncRepository.KEY_DAILY_LOG_REMINDER_HOUR;
+                int hour = settings.dailyLogReminderHour;
+                // Out-of-range values are pulled to the nearest bound. For example, hour 25
+                // becomes 23, -1 becomes 0, and minute 75 becomes 59.
+                int hourClamped = MathUtils.clamp(hour, 0, 23);
+                editor.put(hourKey, new Integer(hourClamped));
+                Key minuteKey = SyncRepository.KEY_DAILY_LOG_REMINDER_MINUTE;
+                int minuteClamped = MathUtils.clamp(settings.dailyLogReminderMinute, 0, 59);
+                editor.put(minuteKey, new Integer(minuteClamped));
+                Key dayChangeKey = SyncRepository.KEY_DAY_CHANGE_HOUR;
+                int dayChangeClamped = MathUtils.clamp(settings.dayChangeHour, 0, 23);
+                editor.put(dayChangeKey, new Integer(dayChangeClamped));
+                editor.put(SyncRepository.KEY_DEVELOPER_MODE, settings.developerMode);
+                editor.put(SyncRepository.KEY_FORCE_OFFLINE_AI, settings.forceOfflineAi);
+                editor.put(SyncRepository.KEY_SHOW_RAW_AI_JSON, settings.showRawAiJson);
+                editor.put(SyncRepository.KEY_STRICT_CLARIFICATION, settings.strictClarification);
+                editor.put(SyncRepository.KEY_VERBOSE_HTTP_LOGGING, settings.verboseHttpLogging);
+                editor.put(SyncRepository.KEY_FORCE_SENTRY_PROXY, settings.forceSentryProxy);
+                editor.put(SyncRepository.KEY_FORCE_LOADING_ANIMATIONS, settings.forceLoadingAnimations);
+                editor.put(SyncRepository.KEY_CLOUD_BACKUP_ENABLED, settings.cloudBackupEnabled);
+                editor.put(SyncRepository.KEY_CLOUD_AUTO_UPLOAD, settings.cloudAutoUpload);
+                editor.put(SyncRepository.KEY_CLOUD_BACKUP_PASSWORD_SET, settings.cloudBackupPasswordSet);
+                Key mongoDbKey = SyncRepository.KEY_MONGO_DB_NAME;
+                String mongoDbName = settings.mongoDbName;
+                // A blank name falls back to the default instead of storing blank text.
+                editor.put(mongoDbKey, StringChecks.isBlank(mongoDbName) ? "fitbuddy" : mongoDbName);
+                Key mongoCollKey = SyncRepository.KEY_MONGO_COLLECTION_NAME;
+                String mongoCollName = settings.mongoCollectionName;
+                editor.put(mongoCollKey, StringChecks.isBlank(mongoCollName) ? "fitbuddy_backup" : mongoCollName);
+                editor.put(SyncRepository.KEY_FIRST_NAME, StringChecks.trim(settings.firstName).toString());
+                editor.put(SyncRepository.KEY_LAST_NAME, StringChecks.trim(settings.lastName).toString());
+                editor.put(SyncRepository.KEY_ACTIVE_PROVIDER, activeProvider.name());
+                String modelName = settings.modelName();
+                // A blank model, or one not valid for the active provider, is removed rather than
+                // stored.
+                if (StringChecks.isBlank(modelName) || !CommonUtils.isValidModelFor(activeProvider, modelName)) {
+                    editor.remove(modelNameKey);
+                } else {
+                    editor.put(modelNameKey, modelName);
+                }
+                // Picks the active provider's text model by ordinal. Ordinals 0 to 4 must match
+                // the order open-router, gemini, ollama, openai, custom, so reordering ApiProvider
+                // changes which model is picked. Ordinal 1 keeps the value already held.
+                switch (activeProvider.ordinal()) {
+                    case 0:
+                        geminiTextModel = openRouterTextModel;
+                        break;
+                    case 1:
+                        break;
+                    case 2:
+                        geminiTextModel = ollamaTextModel;
+                        break;
+                    case 3:
+                        geminiTextModel = openAiTextModel;
+                        break;
+                    case 4:
+                        geminiTextModel = customTextModel;
+                        break;
+                    default:
+                        NullCheckGuard.fail();
+                        return null;
+                }
+                // Trimmed first. A blank result falls back to the text model name that the
+                // settings report.
+                String textModelName = StringChecks.trim(geminiTextModel).toString();
+                if (StringChecks.isBlank(textModelName)) {
+                    textModelName = settings.textModelName();
+                }
+                if (StringChecks.isBlank(textModelName) || !CommonUtils.isValidModelFor(activeProvider, textModelName)) {
+                    editor.remove(textModelKey);
+                } else {
+                    editor.put(textModelKey, textModelName);
+                }
+                // Override keys have the form "PROVIDER|model" using the upper-case enum name. For
+                // example, OPENAI with model m gives "OPENAI|m".
+                Map overrides = MathUtils.parseMap((String) editor.get(overridesKey), System.currentTimeMillis());
+                LinkedHashMap mutableOverrides = new LinkedHashMap<>(overrides);
+                boolean removed = false;
+                // A blank name is skipped. When both names are equal, the second removal finds
+                // nothing.
+                for (String name : (Iterable<String>) ArrayViews.asList(new String[]{modelName, textModelName})) {
+                    if (!StringChecks.isBlank(name)) {
+                        activeProvider.getClass();
+                        name.getClass();
+                        if (mutableOverrides.remove(activeProvider.name() + "|" + name) != null) {
+                            removed = true;
+                        }
+                    }
+                }
+                // The stored overrides are rewritten only when an entry was removed. An emptied
+                // map removes the key instead of storing an empty map.
+                if (removed) {
+                    if (mutableOverrides.isEmpty()) {
+                        editor.remove(overridesKey);
+                    } else {
+                        editor.put(overridesKey, MathUtils.toJson(mutableOverrides));
+                    }
+                }
+                Unit result = Unit.a;
+                return result;
+            }
+            case 15:
+                ResultUtils.throwOnFailure(obj);
+                // An empty set leaves the controller untouched.
+                if (!((Set) this.receiver).isEmpty()) {
+                    Set set = (Set) this.receiver;
+                    SetState setState = new SetState((Collection) set, true);
+                    // Falls back to 1 when there is no snapshot or its count is -1.
+                    int level = 1;
+                    StatsSnapshot value = ((WeightStats) setState.countState.getValue()).hasValue() ? (StatsSnapshot) setState.snapshotState.getValue() : null;
+                    if (value != null) {
+                        int count = value.summary.count;
+                        Integer valInt = count == -1 ? null : count;
+                        if (valInt != null) {
+                            level = ((Number) valInt).intValue();
+                        }
+                    }
+                    CameraController controller = (CameraController) this.argument;
+                    boolean changed;
+                    // Compares and writes under the lock. apply runs after the lock is released,
+                    // and only on a real change.
+                    synchronized (controller.lock) {
+                        controller = (CameraController) this.argument;
+                        if (controller.targetLevel != level) {
+                            controller.targetLevel = level;
+                            changed = true;
+                        } else {
+                            changed = false;
+                        }
+                    }
+                    if (changed) {
+                        controller.apply();
+                    }
+                }
+                return Unit.a;
+            case 16: {
+                ResultUtils.throwOnFailure(obj);
+                CameraController controller = (CameraController) this.receiver;
+                long id = ((CameraSettings) this.argument).id;
+                CameraSession session = controller.session;
+                // With no active session, an error is reported and no request is sent.
+                if (session == null) {
+                    controller.reportError(new CameraException("Camera is not active."));
+                } else {
+                    boolean current;
+                    synchronized (controller.lock) {
+                        // Settings for an ID that is no longer active are ignored.
+                        current = id == controller.activeId;
+                    }
+                    if (current) {
+                        int mode;
+                        int level;
+                        boolean flag;
+                        Integer value;
+                        // Read together under one lock so that the four values are consistent with
+                        // each other.
+                        synchronized (controller.lock) {
+                            mode = controller.mode;
+                            level = controller.targetLevel;
+                            flag = controller.flag;
+                            value = controller.value;
+                        }
+                        int aeMode = controller.computeMode(mode, flag, value);
+                        // Level 3 requests focus mode 3. Every other level requests mode 4.
+                        int afTarget = level == 3 ? 3 : 4;
+                        BackupPayload ae = new BackupPayload(CaptureRequest.CONTROL_AE_MODE, NodeType.aeModeFor(controller.settings.capabilities, aeMode));
+                        CaptureRequest.Key<Integer> key = CaptureRequest.CONTROL_AF_MODE;
+                        CameraCapabilities afCapabilities = controller.settings.capabilities;
+                        afCapabilities.getClass();
+                        // requested focus mode, else continuous picture, else auto, else off
+                        if (NodeType.afModes(afCapabilities).contains(afTarget)) {
+                            i1 = afTarget;
+                        } else if (!NodeType.afModes(afCapabilities).contains(4)) {
+                            i1 = NodeType.afModes(afCapabilities).contains(1) ? 1 : 0;
+                        }
+                        Integer afMode = i1;
+                        BackupPayload af = new BackupPayload(key, afMode);
+                        CaptureRequest.Key<Integer> key2 = CaptureRequest.CONTROL_AWB_MODE;
+                        CameraCapabilities awbCapabilities = controller.settings.capabilities;
+                        awbCapabilities.getClass();
+                        // 1 when the capabilities list mode 1, otherwise 0.
+                        Integer awbMode = NodeType.awbModes(awbCapabilities).contains(1) || NodeType.awbModes(awbCapabilities).contains(1) ? 1 : 0;
+                        Map request = PromptParamsBuilder.buildMap(new BackupPayload[]{ae, af, new BackupPayload(key2, awbMode)});
+                        try {
+                            PendingResult pending = session.capture(request, Priority.DEFAULT, CaptureOptions.STANDARD);
+                            List frames;
+                            synchronized (controller.lock) {
+                                // Frames are copied under the lock so the listener works on a
+                                // fixed list.
+                                frames = CollectionHelpers.toList(controller.frames);
+                            }
+                            FrameCallback callback = new FrameCallback(27, frames, controller);
+                            ((ListenableFutureImpl) pending).addListener(callback);
+                        } catch (Exception e5) {
+                            // Capture failures are reported, not thrown.
+                            controller.reportError(e5);
+                        }
+                    }
+                }
+                return Unit.a;
+            }
+            case 17:
+                ResultUtils.throwOnFailure(obj);
+                ((SetState) this.receiver).add(((Item) this.argument).id);
+                return Unit.a;
+            default:
+                ResultUtils.throwOnFailure(obj);
+                // The setup runs only while saving is in progress.
+                if (((SavingState) this.receiver).saving) {
+                    ((ChartSetup) this.argument).run();
+                }
+                return Unit.a;
+        }
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        switch (this.state) {
+            case 0: {
+                PipelineSuspendLambda lambda = (PipelineSuspendLambda) create((CoroutineScope) obj, (Continuation) obj2);
+                Unit unit = Unit.a;
+                lambda.invokeSuspend(unit);
+                return unit;
+            }
+            case 1: {
+                PipelineSuspendLambda lambda = (PipelineSuspendLambda) create((CoroutineScope) obj, (Continuation) obj2);
+                Unit unit = Unit.a;
+                lambda.invokeSuspend(unit);
+                return unit;
+            }
+            case 2: {
+                PipelineSuspendLambda lambda = (PipelineSuspendLambda) create((CoroutineScope) obj, (Continuation) obj2);
+                Unit unit = Unit.a;
+                lambda.invokeSuspend(unit);
+                return unit;
+            }
+            case 3:
+                return ((PipelineSuspendLambda) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.a);
+            case 4:
+                return ((PipelineSuspendLambda) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.a);
+            case 5:
+                return ((PipelineSuspendLambda) create((DatabaseProvider) obj, (Continuation) obj2)).invokeSuspend(Unit.a);
+            case 6:
+                return ((PipelineSuspendLambda) create((DatabaseProvider) obj, (Continuation) obj2)).invokeSuspend(Unit.a);
+            case 7:
+                return ((PipelineSuspendLambda) create((Ranking) obj, (Continuation) obj2)).invokeSuspend(Unit.a);
+            case 8:
+                return ((PipelineSuspendLambda) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.a);
+            case 9: {
+                PipelineSuspendLambda lambda = (PipelineSuspendLambda) create((CoroutineScope) obj, (Continuation) obj2);
+                Unit unit = Unit.a;
+                lambda.invokeSuspend(unit);
+                return unit;
+            }
+            case 10:
+                return ((PipelineSuspendLambda) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.a);
+            case 11: {
+                PipelineSuspendLambda lambda = (PipelineSuspendLambda) create((CoroutineScope) obj, (Continuation) obj2);
+                Unit unit = Unit.a;
+                lambda.invokeSuspend(unit);
+                return unit;
+            }
+            case 12: {
+                PipelineSuspendLambda lambda = (PipelineSuspendLambda) create(obj, (Continuation) obj2);
+                Unit unit = Unit.a;
+                lambda.invokeSuspend(unit);
+                return unit;
+            }
+            case 13:
+                return ((PipelineSuspendLambda) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.a);
+            case 14: {
+                PipelineSuspendLambda lambda = (PipelineSuspendLambda) create((PreferenceEditor) obj, (Continuation) obj2);
+                Unit unit = Unit.a;
+                lambda.invokeSuspend(unit);
+                return unit;
+            }
+            case 15: {
+                PipelineSuspendLambda lambda = (PipelineSuspendLambda) create((CoroutineScope) obj, (Continuation) obj2);
+                Unit unit = Unit.a;
+                lambda.invokeSuspend(unit);
+                return unit;
+            }
+            case 16: {
+                PipelineSuspendLambda lambda = (PipelineSuspendLambda) create((CoroutineScope) obj, (Continuation) obj2);
+                Unit unit = Unit.a;
+                lambda.invokeSuspend(unit);
+                return unit;
+            }
+            case 17: {
+                PipelineSuspendLambda lambda = (PipelineSuspendLambda) create((CoroutineScope) obj, (Continuation) obj2);
+                Unit unit = Unit.a;
+                lambda.invokeSuspend(unit);
+                return unit;
+            }
+            default: {
+                PipelineSuspendLambda lambda = (PipelineSuspendLambda) create((CoroutineScope) obj, (Continuation) obj2);
+                Unit unit = Unit.a;
+                lambda.invokeSuspend(unit);
+                return unit;
+            }
+        }
+    }
+
+    /**
+     * Leaves receiver null so that create can fill it.
+     */
+    public PipelineSuspendLambda(int i, Continuation continuation, DraftCallback callback) {
+        super(2, continuation);
+        this.state = i;
+        this.argument = callback;
+    }
+
+    /**
+     * Leaves receiver null so that create can fill it.
+     */
+    public PipelineSuspendLambda(Object obj, Continuation continuation, int i) {
+        super(2, continuation);
+        this.state = i;
+        this.argument = obj;
+    }
+
+    public PipelineSuspendLambda(Object obj, Object obj2, Continuation continuation, int i) {
+        super(2, continuation);
+        this.state = i;
+        this.receiver = obj;
+        this.argument = obj2;
+    }
+}

@@ -1,0 +1,43 @@
+package unnamed;
+
+import com.telritec.fitbuddy.data.model.MealDraft;
+import com.telritec.fitbuddy.data.model.ScannedProduct;
+
+public final class ProductAndDraftHandler implements DraftCallback {
+    public final int index;
+    public final MutableValue resultState;
+    public final FoodLogViewModel viewModel;
+    public final MutableValue visibilityState;
+
+    public ProductAndDraftHandler(FoodLogViewModel viewModel, MutableValue mutableValue, MutableValue mutableValue2, int i) {
+        this.index = i;
+        this.viewModel = viewModel;
+        this.resultState = mutableValue;
+        this.visibilityState = mutableValue2;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        int i = this.index;
+        // Index 0 handles a scanned product; every other index handles a meal draft.
+        if (i == 0) {
+            ScannedProduct result = (ScannedProduct) obj;
+            result.getClass();
+            // The save runs asynchronously, so both states below are cleared before it finishes.
+            CoroutineLauncher.launch(ViewModelScopes.viewModelScope(this.viewModel), null, null,
+                    new SaveFoodCoroutine(this.viewModel, result, null, 0), 3);
+            this.resultState.setValue(null);
+            // The product path sets visibility to null, while the draft path sets it to FALSE.
+            // Readers of visibilityState can tell the two apart.
+            this.visibilityState.setValue(null);
+        } else {
+            MealDraft draft = (MealDraft) obj;
+            draft.getClass();
+            // The draft is saved by a direct call, not by launching a coroutine.
+            this.viewModel.saveMealDraft(draft);
+            this.resultState.setValue(null);
+            this.visibilityState.setValue(Boolean.FALSE);
+        }
+        return UnitResult.INSTANCE;
+    }
+}

@@ -1,0 +1,92 @@
+/*
+ * Lambda that holds the values it was built with. When h runs, it passes them to either the
+ * nutrition summary card or the exercise log section and returns oo6.a.
+ */
+package unnamed;
+
+import java.util.List;
+
+public final class ProgressDialogContent implements wd2 {
+
+    public final boolean enabled;
+
+    public final TodayNutrition state;
+
+    public final fd2 callbacks;
+
+    public final boolean showLabel;
+
+    public final int progress;
+
+    public final int maxProgress;
+
+    public final hd2 onStart;
+
+    public final List items;
+
+    public final hd2 onEnd;
+
+    public final y64 scope;
+
+    public final vd2 modifier;
+
+    public ProgressDialogContent(boolean enabled, TodayNutrition todayNutrition, fd2 nutritionIntakeCallbacks, boolean showLabel, int progress, int maxProgress, hd2 onStart, List nutritionEntries, hd2 onEnd, vd2 modifier, y64 snackBarHostState) {
+        this.enabled = enabled;
+        this.state = todayNutrition;
+        this.callbacks = nutritionIntakeCallbacks;
+        this.showLabel = showLabel;
+        this.progress = progress;
+        this.maxProgress = maxProgress;
+        this.onStart = onStart;
+        this.items = nutritionEntries;
+        this.onEnd = onEnd;
+        this.modifier = modifier;
+        this.scope = snackBarHostState;
+    }
+
+    @Override
+    public final Object h(final Object receiver, final Object composerArg, final Object changedArg) {
+        ((ef3)receiver).getClass();
+        final kf2 composer = (kf2)composerArg;
+        final int $$changed = (int)changedArg;
+        // The body runs unless the bits masked by 0x11 equal 16 with bit 0 clear. When T returns
+        // false, W is called, and oo6.a is still returned.
+        if(!composer.T($$changed & 0x1, (($$changed & 0x11) != 16))) {
+            composer.W();
+        }
+        else {
+            final boolean enabled = this.enabled;
+            final TodayNutrition state = this.state;
+            final fd2 callbacks = this.callbacks;
+            final y64 scope = this.scope;
+            final boolean showLabel = this.showLabel;
+            final int progress = this.progress;
+            final int maxProgress = this.maxProgress;
+            final hd2 onStart = this.onStart;
+            final List items = this.items;
+            final hd2 onEnd = this.onEnd;
+            final vd2 modifier = this.modifier;
+            // enabled picks the branch, and each branch opens its own d0 key and closes it with
+            // q(false). Only the summary card receives modifier. The exercise section gets a
+            // remembered StateLambda built from scope in its place.
+            if(enabled) {
+                composer.d0(1057164893);
+                DashboardComposablesKt.NutritionSummaryCard(state, callbacks, showLabel, progress, maxProgress, onStart, items, onEnd, modifier, null, composer, 0);
+                composer.q(false);
+            }
+            else {
+                composer.d0(1057707610);
+                Object remembered = composer.Q();
+                // The lambda is built only while the slot still holds ot0.a. Later passes reuse
+                // that first lambda and the scope it captured, even if this.scope has changed.
+                if(remembered == ot0.a) {
+                    remembered = new StateLambda(scope, 10);
+                    composer.n0(remembered);
+                }
+                DashboardComposablesKt.ExerciseLogSection(state, callbacks, showLabel, progress, maxProgress, onStart, items, onEnd, (hd2)remembered, null, composer, 100663296);
+                composer.q(false);
+            }
+        }
+        return oo6.a;
+    }
+}

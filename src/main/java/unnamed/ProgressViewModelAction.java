@@ -1,0 +1,446 @@
+/*
+ * Bundles the single-argument actions of a progress screen view model into one callable class,
+ * where the variant chosen at construction picks the branch that invoke runs. Most branches cast
+ * the argument, null-check it and pass a task object built from the receiver and the argument to
+ * t74.A, then return oo6.a at once, so the real work happens in that task. A few branches change
+ * y06 state directly, either by setting a date key or through a read, copy and retry loop on chat
+ * or photo-draft state. functionName and functionSignature give the superclass a name and
+ * descriptor for the variant.
+ */
+package unnamed;
+
+import com.telritec.fitbuddy.data.database.BodyMeasurement;
+import com.telritec.fitbuddy.data.database.ExerciseLog;
+import com.telritec.fitbuddy.data.database.FoodLog;
+import com.telritec.fitbuddy.data.database.MealPreset;
+import com.telritec.fitbuddy.data.database.SavedFood;
+import com.telritec.fitbuddy.data.database.WaterDrinkKind;
+import com.telritec.fitbuddy.data.database.WaterLog;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public final class ProgressViewModelAction extends re2 implements hd2 {
+    /**
+     * Selects the branch of invoke and never changes after construction. Variants 0 to 28 have
+     * their own cases, and 29 or any other value reaches the SavedFood default.
+     */
+    public final int variant;
+
+    /**
+     * Sets arity 1, flags 0 and owner class DonorSyncContext, and takes the name and descriptor
+     * from the variant, so a caller supplies only the variant and the receiver.
+     */
+    public ProgressViewModelAction(int variant, Object viewModel) {
+        super(1, 0, DonorSyncContext.class, viewModel, functionName(variant), functionSignature(variant));
+        this.variant = variant;
+    }
+
+    /**
+     * Only variants 25 to 29 get a name of their own; every other variant, 0 to 24 included,
+     * reports sendProgressChatMessage.
+     */
+    private static String functionName(int variant) {
+        switch (variant) {
+            case 25:
+                return "removePhotoFromDraft";
+            case 26:
+                return "setPhotoDraftNote";
+            case 27:
+                return "deleteQueuedPhoto";
+            case 28:
+                return "deleteMealPreset";
+            case 29:
+                return "deleteSavedFood";
+            default:
+                return "sendProgressChatMessage";
+        }
+    }
+
+    /**
+     * Mirrors functionName case for case, so name and descriptor stay paired. The descriptors use
+     * JVM notation, where (I)V means one int parameter and a void result.
+     */
+    private static String functionSignature(int variant) {
+        switch (variant) {
+            case 25:
+                return "removePhotoFromDraft(I)V";
+            case 26:
+                return "setPhotoDraftNote(Ljava/lang/String;)V";
+            case 27:
+                return "deleteQueuedPhoto(Ljava/lang/String;)V";
+            case 28:
+                return "deleteMealPreset(Lcom/telritec/fitbuddy/data/database/MealPreset;)V";
+            case 29:
+                return "deleteSavedFood(Lcom/telritec/fitbuddy/data/database/SavedFood;)V";
+            default:
+                return "sendProgressChatMessage(Ljava/lang/String;)V";
+        }
+    }
+
+    @Override
+    public final Object invoke(Object p0) {
+        int variant = this.variant;
+        final oo6 unit = oo6.a;
+        final Object receiver = Y;
+        switch (variant) {
+            case 0: {
+                char[] chars = (char[]) p0;
+                DonorSyncContext viewModel = (DonorSyncContext) receiver;
+                viewModel.getClass();
+                // value not used
+                un0 sharedInstance = un0.a;
+                t74.A(h40.E(viewModel), null, null, new PhotoDraftTask(viewModel, chars, null), 3);
+                return unit;
+            }
+            case 1: {
+                boolean enabled = ((Boolean) p0).booleanValue();
+                DonorSyncContext viewModel = (DonorSyncContext) receiver;
+                viewModel.getClass();
+                // Variants 1 and 2 differ only in the last ToggleRefreshCoroutine argument, 6 here
+                // and 5 there, so the same boolean reaches the task under two modes.
+                t74.A(h40.E(viewModel), null, null, new ToggleRefreshCoroutine(viewModel, enabled, null, 6), 3);
+                return unit;
+            }
+            case 2: {
+                boolean enabled = ((Boolean) p0).booleanValue();
+                DonorSyncContext viewModel = (DonorSyncContext) receiver;
+                viewModel.getClass();
+                t74.A(h40.E(viewModel), null, null, new ToggleRefreshCoroutine(viewModel, enabled, null, 5), 3);
+                return unit;
+            }
+            case 3: {
+                HealthConnectMetrics metrics = (HealthConnectMetrics) p0;
+                metrics.getClass();
+                DonorSyncContext viewModel = (DonorSyncContext) receiver;
+                viewModel.getClass();
+                // CoroutineTask serves variants 3, 10 and 13, which are told apart by the final
+                // number 18, 11 or 13.
+                t74.A(h40.E(viewModel), null, null, new CoroutineTask(viewModel, metrics, null, 18), 3);
+                return unit;
+            }
+            case 4: {
+                String message = (String) p0;
+                message.getClass();
+                DonorSyncContext viewModel = (DonorSyncContext) receiver;
+                y06 chatState = viewModel.progressInsightState;
+                // The text is passed through z26.l0, and that result is what gets checked and
+                // stored. A text for which z26.P holds, or any message while isChatLoading is set,
+                // is dropped with no state change.
+                String trimmed = z26.l0(message).toString();
+                if (!z26.P(trimmed) && !((ProgressInsightUiState) chatState.getValue()).isChatLoading) {
+                    String fullContext = ((ProgressInsightUiState) chatState.getValue()).metricsContextFull;
+                    // With no metricsContextFull the message is dropped silently and the chat
+                    // state stays as it was.
+                    if (fullContext != null) {
+                        // The time is taken once before the loop, so every retry writes the same
+                        // time.
+                        final long now = System.currentTimeMillis();
+                        ChatMessage userMsg = new ChatMessage(ChatRole.USER, trimmed);
+                        Object current;
+                        ProgressInsightUiState state;
+                        // Compare-and-set retry: the state is read again and the copy rebuilt
+                        // until k accepts it, so a concurrent change to the chat state is never
+                        // overwritten. The copy appends the user message to chatMessages through
+                        // so0.q0.
+                        do {
+                            current = chatState.getValue();
+                            state = (ProgressInsightUiState) current;
+                        } while (!chatState.k(current,
+                                ProgressInsightUiState.copy(state, false, true, so0.q0(state.chatMessages, userMsg), null, false, now, 829)));
+                        // The task is built only after the message is in the state, and it
+                        // receives the context that was read before that update.
+                        t74.A(h40.E(viewModel), null, null, new PhotoUploadTask(viewModel, fullContext, null, 1), 3);
+                    }
+                }
+                return unit;
+            }
+            case 5: {
+                WaterDrinkKind kind = (WaterDrinkKind) p0;
+                kind.getClass();
+                // The receiver here is AppSettings, not the view model, and the water amount for
+                // the kind is returned instead of oo6.a.
+                return ((AppSettings) receiver).getWaterAmountMl(kind);
+            }
+            case 6: {
+                ExerciseLog log = (ExerciseLog) p0;
+                log.getClass();
+                DonorSyncContext viewModel = (DonorSyncContext) receiver;
+                viewModel.getClass();
+                // Variants 6, 7 and 8 repeat 22, 23 and 24 exactly, with the same casts and the
+                // same ExerciseLogCoroutine calls.
+                t74.A(h40.E(viewModel), null, null, new ExerciseLogCoroutine(viewModel, log, null, 2), 3);
+                return unit;
+            }
+            case 7: {
+                ExerciseLog planLog = (ExerciseLog) p0;
+                planLog.getClass();
+                DonorSyncContext viewModel = (DonorSyncContext) receiver;
+                viewModel.getClass();
+                // This overload takes the log first and no mode number, unlike the calls in
+                // variants 6 and 8, which end in 2 and 0.
+                t74.A(h40.E(viewModel), null, null, new ExerciseLogCoroutine(planLog, viewModel, null), 3);
+                return unit;
+            }
+            case 8: {
+                ExerciseLog planLog = (ExerciseLog) p0;
+                planLog.getClass();
+                DonorSyncContext viewModel = (DonorSyncContext) receiver;
+                viewModel.getClass();
+                t74.A(h40.E(viewModel), null, null, new ExerciseLogCoroutine(viewModel, planLog, null, 0), 3);
+                return unit;
+            }
+            case 9: {
+                int steps = ((Number) p0).intValue();
+                DonorSyncContext viewModel = (DonorSyncContext) receiver;
+                y06 anchorFlow = viewModel.monthStartKey;
+                // A zero step is ignored. Otherwise the month anchor moves steps * 30 days, not
+                // calendar months, and is capped at todayKey by string comparison. For example,
+                // steps = 2 moves the anchor 60 days ahead, and if that key sorts after todayKey
+                // the anchor becomes todayKey. Negative steps move back with no lower limit.
+                if (steps != 0) {
+                    final String today = (String) viewModel.todayKey.getValue();
+                    String forward = Clock.plusDays(steps * 30, (String) anchorFlow.getValue());
+                    if (forward.compareTo(today) > 0) {
+                        forward = today;
+                    }
+                    anchorFlow.l(forward);
+                }
+                return unit;
+            }
+            case 10: {
+                WaterDrinkKind kind = (WaterDrinkKind) p0;
+                kind.getClass();
+                DonorSyncContext viewModel = (DonorSyncContext) receiver;
+                viewModel.getClass();
+                t74.A(h40.E(viewModel), null, null, new CoroutineTask(viewModel, kind, null, 11), 3);
+                return unit;
+            }
+            case 11: {
+                BodyMeasurement entry = (BodyMeasurement) p0;
+                entry.getClass();
+                DonorSyncContext viewModel = (DonorSyncContext) receiver;
+                viewModel.getClass();
+                // BodyMeasurementTask gets mode 0 here and mode 1 in variant 12; both calls put
+                // the entry first.
+                t74.A(h40.E(viewModel), null, null, new BodyMeasurementTask(entry, viewModel, null, 0), 3);
+                return unit;
+            }
+            case 12: {
+                BodyMeasurement entry = (BodyMeasurement) p0;
+                entry.getClass();
+                DonorSyncContext viewModel = (DonorSyncContext) receiver;
+                viewModel.getClass();
+                t74.A(h40.E(viewModel), null, null, new BodyMeasurementTask(entry, viewModel, null, 1), 3);
+                return unit;
+            }
+            case 13: {
+                WaterLog entry = (WaterLog) p0;
+                entry.getClass();
+                DonorSyncContext viewModel = (DonorSyncContext) receiver;
+                viewModel.getClass();
+                t74.A(h40.E(viewModel), null, null, new CoroutineTask(viewModel, entry, null, 13), 3);
+                return unit;
+            }
+            case 14: {
+                FoodLog entry = (FoodLog) p0;
+                entry.getClass();
+                DonorSyncContext viewModel = (DonorSyncContext) receiver;
+                viewModel.getClass();
+                // FoodLogTask gets mode 1 here and mode 0 in variant 15. Variants 19 and 20 repeat
+                // 14 and 15, and 21 repeats the FoodLogSaveCoroutine call of 16.
+                t74.A(h40.E(viewModel), null, null, new FoodLogTask(viewModel, entry, null, 1), 3);
+                return unit;
+            }
+            case 15: {
+                FoodLog entry = (FoodLog) p0;
+                entry.getClass();
+                DonorSyncContext viewModel = (DonorSyncContext) receiver;
+                viewModel.getClass();
+                t74.A(h40.E(viewModel), null, null, new FoodLogTask(viewModel, entry, null, 0), 3);
+                return unit;
+            }
+            case 16: {
+                FoodLog entry = (FoodLog) p0;
+                entry.getClass();
+                DonorSyncContext viewModel = (DonorSyncContext) receiver;
+                viewModel.getClass();
+                t74.A(h40.E(viewModel), null, null, new FoodLogSaveCoroutine(viewModel, entry, null), 3);
+                return unit;
+            }
+            case 17: {
+                String dateKey = (String) p0;
+                dateKey.getClass();
+                DonorSyncContext viewModel = (DonorSyncContext) receiver;
+                viewModel.getClass();
+                // A date not in visibleDateKeys is ignored, so the selection only moves to a day
+                // in the current list.
+                if (((List) viewModel.visibleDateKeys.X.getValue()).contains(dateKey)) {
+                    y06 selectedFlow = viewModel.selectedDateKey;
+                    selectedFlow.getClass();
+                    selectedFlow.m(null, dateKey);
+                }
+                return unit;
+            }
+            case 18: {
+                int weeks = ((Number) p0).intValue();
+                DonorSyncContext viewModel = (DonorSyncContext) receiver;
+                y06 selectedFlow = viewModel.selectedDateKey;
+                y06 weekStartFlow = viewModel.weekStartKey;
+                // Zero weeks does nothing. The target is weekStartKey shifted by weeks * 7 days,
+                // or todayKey when the shifted key sorts after it, so moving forward never passes
+                // today.
+                if (weeks != 0) {
+                    String target = (String) viewModel.todayKey.getValue();
+                    String currentWeek = (String) weekStartFlow.getValue();
+                    String forward = Clock.plusDays(weeks * 7, currentWeek);
+                    if (forward.compareTo(target) <= 0) {
+                        target = forward;
+                    }
+                    // When the target equals the current week start under c13.h nothing changes,
+                    // which also ends repeated forward moves once today is reached.
+                    if (!c13.h(target, currentWeek)) {
+                        ArrayList currentDays = Clock.weekDays(currentWeek);
+                        ArrayList newDays = Clock.weekDays(target);
+                        // Keeps the weekday position: a selected date at index 2 of the old week
+                        // maps to index 2 of the new one. A selection outside the old week gives
+                        // -1 and maps to the last day. jg1.o with bounds 0 and newDays.size() - 1
+                        // is applied before the lookup.
+                        int index = currentDays.indexOf(selectedFlow.getValue());
+                        int clampedIndex = jg1.o(index < 0 ? currentDays.size() - 1 : index, 0, newDays.size() - 1);
+                        // The week start is written first, then the selected date is taken from
+                        // the new week's day list.
+                        weekStartFlow.m(null, target);
+                        selectedFlow.l(newDays.get(clampedIndex));
+                    }
+                }
+                return unit;
+            }
+            case 19: {
+                FoodLog entry = (FoodLog) p0;
+                entry.getClass();
+                DonorSyncContext viewModel = (DonorSyncContext) receiver;
+                viewModel.getClass();
+                t74.A(h40.E(viewModel), null, null, new FoodLogTask(viewModel, entry, null, 1), 3);
+                return unit;
+            }
+            case 20: {
+                FoodLog planLog = (FoodLog) p0;
+                planLog.getClass();
+                DonorSyncContext viewModel = (DonorSyncContext) receiver;
+                viewModel.getClass();
+                t74.A(h40.E(viewModel), null, null, new FoodLogTask(viewModel, planLog, null, 0), 3);
+                return unit;
+            }
+            case 21: {
+                FoodLog entry = (FoodLog) p0;
+                entry.getClass();
+                DonorSyncContext viewModel = (DonorSyncContext) receiver;
+                viewModel.getClass();
+                t74.A(h40.E(viewModel), null, null, new FoodLogSaveCoroutine(viewModel, entry, null), 3);
+                return unit;
+            }
+            case 22: {
+                ExerciseLog log = (ExerciseLog) p0;
+                log.getClass();
+                DonorSyncContext viewModel = (DonorSyncContext) receiver;
+                viewModel.getClass();
+                t74.A(h40.E(viewModel), null, null, new ExerciseLogCoroutine(viewModel, log, null, 2), 3);
+                return unit;
+            }
+            case 23: {
+                ExerciseLog planLog = (ExerciseLog) p0;
+                planLog.getClass();
+                DonorSyncContext viewModel = (DonorSyncContext) receiver;
+                viewModel.getClass();
+                t74.A(h40.E(viewModel), null, null, new ExerciseLogCoroutine(planLog, viewModel, null), 3);
+                return unit;
+            }
+            case 24: {
+                ExerciseLog planLog = (ExerciseLog) p0;
+                planLog.getClass();
+                DonorSyncContext viewModel = (DonorSyncContext) receiver;
+                viewModel.getClass();
+                t74.A(h40.E(viewModel), null, null, new ExerciseLogCoroutine(viewModel, planLog, null, 0), 3);
+                return unit;
+            }
+            case 25: {
+                int removeIndex = ((Number) p0).intValue();
+                y06 photoDraftFlow = ((DonorSyncContext) receiver).photoDraftState;
+                Object current;
+                MealPresetState state;
+                ArrayList remaining;
+                // Rebuilds the photo list without the entry at removeIndex and retries whenever k
+                // rejects the write, as in the chat update. For example, photos [a, b, c] with
+                // removeIndex 1 become [a, c]. An index outside the list keeps every photo but
+                // still writes a copied state.
+                do {
+                    current = photoDraftFlow.getValue();
+                    state = (MealPresetState) current;
+                    Iterable photos = state.photos;
+                    remaining = new ArrayList<>();
+                    int index = 0;
+                    for (Object item : photos) {
+                        int nextIndex = index + 1;
+                        if (index < 0) {
+                            to0.J();
+                            throw null;
+                        }
+                        byte[] photo = (byte[]) item;
+                        if (index != removeIndex) {
+                            remaining.add(photo);
+                        }
+                        index = nextIndex;
+                    }
+                } while (!photoDraftFlow.k(current, MealPresetState.copy(state, remaining, null, 13)));
+                return unit;
+            }
+            case 26: {
+                String value = (String) p0;
+                value.getClass();
+                DonorSyncContext viewModel = (DonorSyncContext) receiver;
+                viewModel.getClass();
+                y06 photoDraftFlow = viewModel.photoDraftState;
+                Object current;
+                do {
+                } while (!photoDraftFlow.k(current = photoDraftFlow.getValue(), MealPresetState.copy((MealPresetState) current, null, value, 11)));
+                return unit;
+            }
+            case 27: {
+                String path = (String) p0;
+                path.getClass();
+                DonorSyncContext viewModel = (DonorSyncContext) receiver;
+                viewModel.getClass();
+                // Variants 27 to 29 only build the delete task for the path, preset or saved food
+                // and hand it to t74.A; no deletion happens inside invoke itself.
+                t74.A(h40.E(viewModel), null, null, new QueuedPhotoDeleteTask(viewModel, path, null, 0), 3);
+                return unit;
+            }
+            case 28: {
+                MealPreset preset = (MealPreset) p0;
+                preset.getClass();
+                DonorSyncContext donorSyncContext = (DonorSyncContext) receiver;
+                donorSyncContext.getClass();
+                t74.A(h40.E(donorSyncContext), null, null, new MealPresetDeleteTask(donorSyncContext, preset, null, 0), 3);
+                return unit;
+            }
+            default: {
+                SavedFood food = (SavedFood) p0;
+                food.getClass();
+                DonorSyncContext donorSyncContext = (DonorSyncContext) receiver;
+                donorSyncContext.getClass();
+                t74.A(h40.E(donorSyncContext), null, null, new SavedFoodDeleteTask(donorSyncContext, food, null, 0), 3);
+                return unit;
+            }
+        }
+    }
+
+    /**
+     * Takes arity, flags, owner class, name and signature as given. Nothing here ties them to the
+     * variant, so they must be chosen to match it.
+     */
+    public ProgressViewModelAction(int arity, Object receiver, Class owner, String name, String signature, int flags, int variant) {
+        super(arity, flags, owner, receiver, name, signature);
+        this.variant = variant;
+    }
+}

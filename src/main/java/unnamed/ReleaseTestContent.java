@@ -1,0 +1,194 @@
+package unnamed;
+
+import android.content.Context;
+
+/**
+ * One class serves three contents, and each constructor fixes kind. The shared fields mean
+ * different things per kind, so what a constructor stores must match the casts made for that kind
+ * in n.
+ */
+public final class ReleaseTestContent implements zh1 {
+    public final int kind;
+    public final Object primary;
+    public final lh1 callback;
+    public final Object firstAction;
+    public final Object secondAction;
+    public final Object context;
+    public final Object state;
+    public final boolean flag;
+
+    /**
+     * Kind 1. flag and stateValue are only handed to CameraStateCallback.
+     */
+    public ReleaseTestContent(jh1 action, jh1 action2, FoodLibraryState foodLibraryState, Context context, lh1 callback, boolean z, bv2 stateValue) {
+        this.kind = 1;
+        this.firstAction = action;
+        this.secondAction = action2;
+        this.primary = foodLibraryState;
+        this.context = context;
+        this.callback = callback;
+        this.flag = z;
+        this.state = stateValue;
+    }
+
+    /**
+     * Kind 2. drafts is stored in context, and the three value states go into firstAction,
+     * secondAction and state.
+     */
+    public ReleaseTestContent(SavingState savingState, yb4 drafts, lh1 callback, bv2 valueState, bv2 valueState2, bv2 valueState3, boolean z) {
+        this.kind = 2;
+        this.primary = savingState;
+        this.context = drafts;
+        this.callback = callback;
+        this.firstAction = valueState;
+        this.secondAction = valueState2;
+        this.state = valueState3;
+        this.flag = z;
+    }
+
+    /**
+     * Kind 0. The trailing int is not stored.
+     */
+    public ReleaseTestContent(String str, lh1 callback, jh1 action, jh1 action2, String str2, sr2 modifier, boolean z, int i) {
+        this.kind = 0;
+        this.primary = str;
+        this.callback = callback;
+        this.firstAction = action;
+        this.secondAction = action2;
+        this.context = str2;
+        this.state = modifier;
+        this.flag = z;
+    }
+
+    @Override
+    public final Object n(Object obj, Object obj2) {
+        lh1 draftCallback = this.callback;
+        ns empty = ne0.a;
+        pr2 baseModifier = pr2.a;
+        ey4 unit = ey4.a;
+        Object obj3 = this.state;
+        Object context = this.context;
+        switch (this.kind) {
+            case 0: {
+                String str = (String) this.primary;
+                jh1 action = (jh1) this.firstAction;
+                jh1 action2 = (jh1) this.secondAction;
+                String str2 = (String) context;
+                sr2 modifier = (sr2) obj3;
+                qj1 composer = (qj1) obj;
+                ((Integer) obj2).getClass();
+                int changedFlags = yb1.a0(199729);
+                ManualBarcodeEntryKt.ManualBarcodeEntry(str, draftCallback, action, action2, str2, modifier, this.flag, composer, changedFlags);
+                return unit;
+            }
+            case 1: {
+                jh1 action3 = (jh1) this.firstAction;
+                jh1 action4 = (jh1) this.secondAction;
+                FoodLibraryState foodLibraryState = (FoodLibraryState) this.primary;
+                Context context2 = (Context) context;
+                bv2 stateValue = (bv2) obj3;
+                qj1 composer2 = (qj1) obj;
+                int intValue2 = ((Integer) obj2).intValue();
+                // The content below is emitted only when this check passes; otherwise the else
+                // branch runs.
+                if (composer2.S(intValue2 & 1, (intValue2 & 3) != 2)) {
+                    pd1.g(action3, androidx.compose.foundation.layout.b.e(baseModifier, 1.0F), false, null, null, null, ComposableSingletons.fakeReleaseLabel, composer2, 100663344, 252);
+                    fz0 typographyLocal = vw4.a;
+                    rp4 textStyle = ((tw4) composer2.j(typographyLocal)).l;
+                    fz0 colorsLocal = ra0.a;
+                    wo4.b("Fake release dialog for backup-before-update. Download fails on purpose.", null, ((pa0) composer2.j(colorsLocal)).s, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, textStyle, composer2, 6, 0, 131066);
+                    pd1.g(action4, androidx.compose.foundation.layout.b.e(baseModifier, 1.0F), false, null, null, null, ComposableSingletons.firstRunLabel, composer2, 100663344, 252);
+                    rp4 textStyle2 = ((tw4) composer2.j(typographyLocal)).l;
+                    wo4.b("Reopens the full first-run path (including region). Keeps logs; clears region and resets crash reporting to this build's default.", null, ((pa0) composer2.j(colorsLocal)).s, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, textStyle2, composer2, 0, 0, 131066);
+                    // The remembered callback is rebuilt only when the checks on foodLibraryState,
+                    // context2 or draftCallback report a change, or when nothing is stored yet.
+                    // flag and stateValue are not checked, so a change to them alone keeps the old
+                    // callback.
+                    boolean changed = composer2.f(foodLibraryState) | composer2.h(context2);
+                    boolean changed2 = changed | composer2.f(draftCallback);
+                    Object rememberedValue = composer2.P();
+                    if (changed2 || rememberedValue == empty) {
+                        CameraStateCallback cameraStateCallback = new CameraStateCallback(this.flag, foodLibraryState, context2, draftCallback, stateValue);
+                        composer2.k0(cameraStateCallback);
+                        rememberedValue = cameraStateCallback;
+                    }
+                    pd1.g((jh1) rememberedValue, androidx.compose.foundation.layout.b.e(baseModifier, 1.0F), false, null, null, null, ComposableSingletons.contextActionLabel, composer2, 100663344, 252);
+                    Object rememberedValue2 = composer2.P();
+                    // This action has no inputs, so it is built only when nothing is stored yet
+                    // and is then reused.
+                    if (rememberedValue2 == empty) {
+                        rememberedValue2 = new ModifierBuilder(13);
+                        composer2.k0(rememberedValue2);
+                    }
+                    pd1.g((jh1) rememberedValue2, androidx.compose.foundation.layout.b.e(baseModifier, 1.0F), false, null, null, null, ComposableSingletons.staticActionLabel, composer2, 100663350, 252);
+                } else {
+                    composer2.V();
+                }
+                return unit;
+            }
+            default: {
+                SavingState savingState = (SavingState) this.primary;
+                yb4 drafts = (yb4) context;
+                bv2 valueState = (bv2) this.firstAction;
+                bv2 valueState2 = (bv2) this.secondAction;
+                bv2 valueState3 = (bv2) obj3;
+                qj1 composer3 = (qj1) obj;
+                int intValue3 = ((Integer) obj2).intValue();
+                if (composer3.S(intValue3 & 1, (intValue3 & 3) != 2)) {
+                    sr2 padded = xn2.H(baseModifier, 16.0F);
+                    ab0 measurePolicy = ya0.a(p85.c_2, zz0.m0, composer3, 0);
+                    int hashCode = Long.hashCode(composer3.T);
+                    na3 localMap = composer3.l();
+                    sr2 resolvedModifier = jt.Y(composer3, padded);
+                    ge0.i.getClass();
+                    df0 constructorKey = fe0.b;
+                    composer3.e0();
+                    if (composer3.S) {
+                        composer3.k(constructorKey);
+                    } else {
+                        composer3.n0();
+                    }
+                    xi1.b0(fe0.f, composer3, measurePolicy);
+                    xi1.b0(fe0.e, composer3, localMap);
+                    Integer keyHash = hashCode;
+                    xi1.b0(fe0.g, composer3, keyHash);
+                    xi1.Z(composer3, fe0.h);
+                    xi1.b0(fe0.d, composer3, resolvedModifier);
+                    String message = savingState.message;
+                    // Both branches open with b0, using keys that differ by one, and both close
+                    // with p(false). This keeps the null and non-null paths apart and balanced.
+                    if (message == null) {
+                        composer3.b0(-87112826);
+                        composer3.p(false);
+                    } else {
+                        composer3.b0(-87112825);
+                        rp4 textStyle3 = ((tw4) composer3.j(vw4.a)).l;
+                        wo4.b(message, null, ((pa0) composer3.j(ra0.a)).w, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, textStyle3, composer3, 0, 0, 131066);
+                        zf1.c(composer3, androidx.compose.foundation.layout.b.g(baseModifier, 8.0F));
+                        composer3.p(false);
+                    }
+                    sr2 fillMaxWidth = androidx.compose.foundation.layout.b.e(baseModifier, 1.0F);
+                    // Enabled only when there is at least one draft, the vf4.v0 check on
+                    // valueState's text is false, and no save is in progress.
+                    boolean enabled = !drafts.isEmpty() && !vf4.v0((String) valueState.getValue()) && !savingState.isSaving;
+                    // Only draftCallback is checked. drafts and the three value states are
+                    // captured once, so a new drafts instance alone keeps the old lambda.
+                    boolean changed3 = composer3.f(draftCallback);
+                    Object rememberedValue3 = composer3.P();
+                    if (changed3 || rememberedValue3 == empty) {
+                        DraftActionLambda draftActionLambda = new DraftActionLambda(drafts, draftCallback, valueState2, valueState3, valueState, 6);
+                        composer3.k0(draftActionLambda);
+                        rememberedValue3 = draftActionLambda;
+                    }
+                    pd1.a((jh1) rememberedValue3, fillMaxWidth, enabled, null, null, null, null, sw4.A(961118775, new ReleaseTestCard(savingState, this.flag, 2), composer3), composer3, 100663344, 248);
+                    // Closes the node started above with p(true), after the message, spacer and
+                    // button.
+                    composer3.p(true);
+                } else {
+                    composer3.V();
+                }
+                return unit;
+            }
+        }
+    }
+}

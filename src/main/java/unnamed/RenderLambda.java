@@ -1,0 +1,664 @@
+package unnamed;
+
+import android.content.Context;
+
+import com.telritec.fitbuddy.FitBuddyApp;
+import com.telritec.fitbuddy.MainActivity;
+import com.telritec.fitbuddy.data.database.BodyMeasurement;
+import com.telritec.fitbuddy.data.model.FoodEntryDraft;
+import com.telritec.fitbuddy.data.model.TargetPlanResponse;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+/**
+ * Shared two-argument lambda; {@link #kind} selects which body runs.
+ */
+public final class RenderLambda implements zh1 {
+    /**
+     * Selects the branch in n. Values 0 to 28 have their own case, and any other value, negatives
+     * included, runs the default branch, which casts owner to TargetPlanResponse.
+     */
+    public final int kind;
+    public final Object owner;
+    public final Object payload;
+
+    /**
+     * The first int is ignored and only i2 becomes the kind. Argument order here is owner, then
+     * payload.
+     */
+    public RenderLambda(int i, int i2, Object o1, Object o2) {
+        this.kind = i2;
+        this.owner = o1;
+        this.payload = o2;
+    }
+
+    /**
+     * Argument order is reversed from the other constructors: o1 becomes payload and the jh1
+     * becomes owner. The first int is ignored.
+     */
+    public RenderLambda(Object o1, jh1 o2, int i, int i2) {
+        this.kind = i2;
+        this.payload = o1;
+        this.owner = o2;
+    }
+
+    public RenderLambda(int i, Object o1, Object o2) {
+        this.kind = i;
+        this.owner = o1;
+        this.payload = o2;
+    }
+
+    /**
+     * Fixes kind at 27, so n will render this measurement, or the empty-state text when it is
+     * null, followed by a button that calls onAdd.
+     */
+    public RenderLambda(BodyMeasurement measurement, jh1 onAdd) {
+        this.kind = 27;
+        this.payload = measurement;
+        this.owner = onAdd;
+    }
+
+    @Override
+    public final Object n(Object first, Object second) {
+        pr2 modifier = pr2.a;
+        ns emptySlot = ne0.a;
+        ey4 unit = ey4.a;
+        Object data = payload;
+        Object target = owner;
+        switch (kind) {
+            case 0:
+                {
+                    jh1 onClick = (jh1) target;
+                    ei3 state = (ei3) data;
+                    qj1 composer = (qj1) first;
+                    int changed = (Integer) second;
+                    // The body runs only when S accepts the low bit of changed and the check that
+                    // its two low bits are not 2. Otherwise V is called and nothing is emitted.
+                    if (composer.S(changed & 1, (changed & 3) != 2)) {
+                        pd1.i(onClick, null, false, null, null, null, sw4.A(1919497400, new e6(0, state), composer),
+                                composer, 100663296, 254);
+                    } else {
+                        composer.V();
+                    }
+                    return unit;
+                }
+            case 1:
+                {
+                    wp0 pager = (wp0) target;
+                    jj0 scope = (jj0) data;
+                    qj1 composer = (qj1) first;
+                    int changed = (Integer) second;
+                    if (composer.S(changed & 1, (changed & 3) != 2)) {
+                        Iterator iterator = w6.a.iterator();
+                        int index = 0;
+                        while (iterator.hasNext()) {
+                            Object next = iterator.next();
+                            int nextIndex = index + 1;
+                            // index can only go negative after the int counter overflows. If W
+                            // returns, throw null raises a NullPointerException.
+                            if (index < 0) {
+                                ea0.W();
+                                throw null;
+                            }
+                            oq tab = (oq) next;
+                            boolean selected = pager.k() == index;
+                            // Plain | is used instead of || so that h, f and d are all called on
+                            // every pass. Short-circuiting would skip the later calls once an
+                            // earlier one returned true.
+                            boolean invalid = composer.h(scope) | composer.f(pager) | composer.d(index);
+                            Object onClick = composer.P();
+                            // The cached handler from P is reused until scope, pager or index
+                            // changes, or the slot still holds the empty marker. Only then is a
+                            // new q5 built and stored with k0.
+                            if (invalid || onClick == emptySlot) {
+                                onClick = new q5(index, scope, pager);
+                                composer.k0(onClick);
+                            }
+                            dk4.b(selected, (jh1) onClick, null, false, sw4.A(2055826716, new b6(0, tab), composer),
+                                    0L, 0L, composer, 24576);
+                            index = nextIndex;
+                        }
+                    } else {
+                        composer.V();
+                    }
+                    return unit;
+                }
+            case 2:
+                {
+                    ph0 content = (ph0) target;
+                    oh0 value = (oh0) data;
+                    qj1 composer = (qj1) first;
+                    content.a(value, composer, yb1.a0(1));
+                    return unit;
+                }
+            case 3:
+                {
+                    ow summary = (ow) target;
+                    pa0 colors = (pa0) data;
+                    qj1 composer = (qj1) first;
+                    int changed = (Integer) second;
+                    if (composer.S(changed & 1, (changed & 3) != 2)) {
+                        // Each branch opens its own group with a distinct key and closes it with
+                        // p(false), so switching between a null and a non-null summary stays
+                        // balanced.
+                        if (summary == null) {
+                            composer.b0(724462128);
+                            sr2 padded = xn2.I(modifier, 12.0F, 8.0F);
+                            rp4 style = ((tw4) composer.j(vw4.a)).n;
+                            wo4.b("Swipe the calendar and tap a square for details", padded, colors.s, 0L, null, 0L,
+                                    null, null, 0L, 0, false, 0, 0, style, composer, 54, 0, 131064);
+                            composer.p(false);
+                        } else {
+                            composer.b0(724804461);
+                            sr2 padded = xn2.I(modifier, 12.0F, 8.0F);
+                            mw3 measurePolicy = lw3.a(p85.f, zz0.k0, composer, 54);
+                            int hashCode = Long.hashCode(composer.T);
+                            na3 locals = composer.l();
+                            sr2 materialized = jt.Y(composer, padded);
+                            df0 factory = fe0.b;
+                            // The order here is fixed: e0, then either k with the factory or n0,
+                            // then the five xi1 calls. The p(true) below closes this node before
+                            // p(false) closes the outer group.
+                            composer.e0();
+                            // This reads the boolean field S, not the method S called above. The
+                            // factory is passed to k only when that field is true.
+                            if (composer.S) {
+                                composer.k(factory);
+                            } else {
+                                composer.n0();
+                            }
+                            xi1.b0(fe0.f, composer, measurePolicy);
+                            xi1.b0(fe0.e, composer, locals);
+                            Integer hash = hashCode;
+                            xi1.b0(fe0.g, composer, hash);
+                            xi1.Z(composer, fe0.h);
+                            xi1.b0(fe0.d, composer, materialized);
+                            String dateText = zz0.k(summary.a);
+                            fz0 typography = vw4.a;
+                            rp4 dateStyle = ((tw4) composer.j(typography)).n;
+                            wo4.b(dateText, null, colors.s, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, dateStyle,
+                                    composer, 0, 0, 131066);
+                            // For example, summary.b of 1850 gives "1850 kcal".
+                            String caloriesText = summary.b + " kcal";
+                            rp4 caloriesStyle = ((tw4) composer.j(typography)).m;
+                            wo4.b(caloriesText, null, 0L, 0L, ve1.c0, 0L, null, null, 0L, 0, false, 0, 0,
+                                    caloriesStyle, composer, 1572864, 0, 131006);
+                            composer.p(true);
+                            composer.p(false);
+                        }
+                    } else {
+                        composer.V();
+                    }
+                    return unit;
+                }
+            case 4:
+                {
+                    hh2 value = (hh2) data;
+                    jh1 onClick = (jh1) target;
+                    qj1 composer = (qj1) first;
+                    fn0.i(value, onClick, composer, yb1.a0(1));
+                    return unit;
+                }
+            case 5:
+                {
+                    ap0 content = (ap0) target;
+                    k value = (k) data;
+                    qj1 composer = (qj1) first;
+                    content.a(value, composer, yb1.a0(1));
+                    return unit;
+                }
+            case 6:
+                {
+                    tp0 content = (tp0) target;
+                    nw2 value = (nw2) data;
+                    qj1 composer = (qj1) first;
+                    content.a(value, composer, yb1.a0(1));
+                    return unit;
+                }
+            case 7:
+                {
+                    cq0 content = (cq0) target;
+                    v94 value = (v94) data;
+                    qj1 composer = (qj1) first;
+                    content.a(value, composer, yb1.a0(1));
+                    return unit;
+                }
+            case 8:
+                {
+                    fm4 menuSource = (fm4) target;
+                    rm4 menuState = (rm4) data;
+                    qj1 composer = (qj1) first;
+                    int changed = (Integer) second;
+                    if (composer.S(changed & 1, (changed & 3) != 2)) {
+                        boolean invalid = composer.f(menuSource);
+                        Object derived = composer.P();
+                        // The value built by vb4.b is cached and rebuilt only when menuSource
+                        // changes. getValue is still read on every pass, so lq0.a gets the current
+                        // data.
+                        if (invalid || derived == emptySlot) {
+                            derived = vb4.b(new t8(0, menuSource, fm4.class, "data",
+                                    "data()Landroidx/compose/foundation/text/contextmenu/data/TextContextMenuData;", 0,
+                                    1));
+                            composer.k0(derived);
+                        }
+                        lq0.a(menuState, (em4) ((fe4) derived).getValue(), composer, 0);
+                    } else {
+                        composer.V();
+                    }
+                    return unit;
+                }
+            case 9:
+                {
+                    rm4 menuState = (rm4) target;
+                    em4 menuData = (em4) data;
+                    qj1 composer = (qj1) first;
+                    lq0.a(menuState, menuData, composer, yb1.a0(1));
+                    return unit;
+                }
+            case 10:
+                {
+                    nv0 content = (nv0) target;
+                    cg2 value = (cg2) data;
+                    qj1 composer = (qj1) first;
+                    content.d(value, composer, yb1.a0(9));
+                    return unit;
+                }
+            case 11:
+                {
+                    ov0 content = (ov0) target;
+                    cg2 value = (cg2) data;
+                    qj1 composer = (qj1) first;
+                    content.d(value, composer, yb1.a0(9));
+                    return unit;
+                }
+            case 12:
+                {
+                    Context context = (Context) data;
+                    jh1 onDismiss = (jh1) target;
+                    qj1 composer = (qj1) first;
+                    ew0.h(context, onDismiss, composer, yb1.a0(1));
+                    return unit;
+                }
+            case 13:
+                {
+                    yr1 icon = (yr1) target;
+                    String text = (String) data;
+                    qj1 composer = (qj1) first;
+                    int changed = (Integer) second;
+                    if (composer.S(changed & 1, (changed & 3) != 2)) {
+                        sr2 padded = xn2.H(androidx.compose.foundation.layout.b.e(modifier, 1.0F), 16.0F);
+                        mw3 measurePolicy = lw3.a(new qj(12.0F, true, new c(2)), zz0.k0, composer, 54);
+                        int hashCode = Long.hashCode(composer.T);
+                        na3 locals = composer.l();
+                        sr2 materialized = jt.Y(composer, padded);
+                        df0 factory = fe0.b;
+                        composer.e0();
+                        if (composer.S) {
+                            composer.k(factory);
+                        } else {
+                            composer.n0();
+                        }
+                        xi1.b0(fe0.f, composer, measurePolicy);
+                        xi1.b0(fe0.e, composer, locals);
+                        Integer hash = hashCode;
+                        xi1.b0(fe0.g, composer, hash);
+                        xi1.Z(composer, fe0.h);
+                        xi1.b0(fe0.d, composer, materialized);
+                        mq1.a(icon, null, androidx.compose.foundation.layout.b.l(modifier, 24.0F), 0L, composer, 432, 8);
+                        wo4.b(text, new j82(1.0F, true), 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0,
+                                ((tw4) composer.j(vw4.a)).k, composer, 0, 0, 131068);
+                        composer.p(true);
+                    } else {
+                        composer.V();
+                    }
+                    return unit;
+                }
+            case 14:
+                {
+                    bm0 applier = (bm0) target;
+                    la4 slots = (la4) data;
+                    int slotIndex = (Integer) first;
+                    // ud0 nodes go to b on applier.f. mu3 values are ignored, as is any type not
+                    // tested here. uj1 and rn3 values are first stored at slotIndex through ir.J,
+                    // and then handed to applier.f or have c called on them.
+                    if (second instanceof ud0) {
+                        ud0 node = (ud0) second;
+                        ((fv2) applier.f).b(node);
+                    } else if (!(second instanceof mu3)) {
+                        if (second instanceof uj1) {
+                            ir.J(slots, slotIndex, second);
+                            applier.f((uj1) second);
+                        } else if (second instanceof rn3) {
+                            ir.J(slots, slotIndex, second);
+                            ((rn3) second).c();
+                        }
+                    }
+                    return unit;
+                }
+            case 15:
+                {
+                    gy1 content = (gy1) target;
+                    cg2 value = (cg2) data;
+                    qj1 composer = (qj1) first;
+                    content.d(value, composer, yb1.a0(9));
+                    return unit;
+                }
+            case 16:
+                {
+                    bm1 columns = (bm1) target;
+                    pj arrangement = (pj) data;
+                    or0 density = (or0) first;
+                    ug0 constraints = (ug0) second;
+                    // An unbounded width makes du1.a run with this message. If it returns, the
+                    // sizing below goes on using Integer.MAX_VALUE as the width.
+                    if (ug0.h(constraints.a) == Integer.MAX_VALUE) {
+                        du1.a("LazyVerticalGrid's width should be bound by parent.");
+                    }
+                    int width = ug0.h(constraints.a);
+                    int spacing = density.V(arrangement.a());
+                    int count = columns.a;
+                    int available = width - (count - 1) * spacing;
+                    // count must not be zero, or the integer division throws ArithmeticException.
+                    // For example, a width of 1000 with 3 columns and spacing 10 gives available
+                    // 980, base 326 and remainder 2, so the sizes are 327, 327 and 326.
+                    int baseSize = available / count;
+                    int remainder = available % count;
+                    // Spread the leftover pixels over the first columns.
+                    ArrayList list = new ArrayList<>(count);
+                    for (int column = 0; column < count; column++) {
+                        list.add(Integer.valueOf((column < remainder ? 1 : 0) + baseSize));
+                    }
+                    int[] sizes = da0.M0(list);
+                    int[] positions = new int[sizes.length];
+                    // positions is filled in place by K, always laid out left to right, and
+                    // returned together with sizes.
+                    arrangement.K(density, width, sizes, e72.Ltr, positions);
+                    return new t61(sizes, positions);
+                }
+            case 17:
+                {
+                    bb2 itemContent = (bb2) target;
+                    ab2 item = (ab2) data;
+                    qj1 composer = (qj1) first;
+                    int changed = (Integer) second;
+                    if (composer.S(changed & 1, (changed & 3) != 2)) {
+                        cb2 provider = (cb2) itemContent.b.a();
+                        int index = item.c;
+                        Object key = item.a;
+                        // Re-resolve the index when the cached one no longer matches the key.
+                        if (index >= provider.a() || !provider.b(index).equals(key)) {
+                            index = provider.e(key);
+                            // -1 means the key is not found. The stale index stays in item.c, and
+                            // only an empty group is emitted below.
+                            if (index != -1) {
+                                item.c = index;
+                            }
+                        }
+                        if (index != -1) {
+                            composer.b0(-1664741271);
+                            ti1.h(provider, itemContent.a, index, item.a, composer, 0);
+                            composer.p(false);
+                        } else {
+                            composer.b0(-1664505826);
+                            composer.p(false);
+                        }
+                        // The effect keyed on key is registered whether or not the item was found.
+                        // It is rebuilt only when item changes.
+                        boolean invalid = composer.h(item);
+                        Object effect = composer.P();
+                        if (invalid || effect == emptySlot) {
+                            effect = new d0(15, item);
+                            composer.k0(effect);
+                        }
+                        ir.a(key, (lh1) effect, composer);
+                    } else {
+                        composer.V();
+                    }
+                    return unit;
+                }
+            case 18:
+                {
+                    bb2 itemContent = (bb2) target;
+                    eb2 measure = (eb2) data;
+                    qg4 subcompose = (qg4) first;
+                    ug0 constraints = (ug0) second;
+                    // This branch returns whatever measure.a produces for these constraints, not
+                    // unit.
+                    return measure.a(new fb2(itemContent, subcompose), constraints.a);
+                }
+            case 19:
+                {
+                    wc0 content = (wc0) target;
+                    pc2 value = (pc2) data;
+                    qj1 composer = (qj1) first;
+                    int changed = (Integer) second;
+                    if (composer.S(changed & 1, (changed & 3) != 2)) {
+                        content.l(value, composer, 0);
+                    } else {
+                        composer.V();
+                    }
+                    return unit;
+                }
+            case 20:
+                {
+                    FitBuddyApp app = (FitBuddyApp) target;
+                    MainActivity activity = (MainActivity) data;
+                    qj1 composer = (qj1) first;
+                    int changed = (Integer) second;
+                    if (composer.S(changed & 1, (changed & 3) != 2)) {
+                        // The ej argument list is positional and must match the ej constructor
+                        // order exactly. Field E of the current value, read through uiState on
+                        // every pass, is passed to aq4.a.
+                        fe4 uiState = xn2.r(app.c().b,
+                                new ej(null, null, null, null, null, null, null, null, null, null, null, null, null,
+                                false, null, null, null, null, null, null, null, null, null, null, null, null, null,
+                                null, false, null, null, false, null, false, null, 0L, false, false, 0, 0, 0, false,
+                                false, false, false, false, false, false, false, null, null, -1, Integer.MAX_VALUE),
+                                ((zd2) composer.j(fg2.a)).g(), pd2.STARTED, o11.X, composer, 0);
+                        aq4.a(false, ((ej) uiState.getValue()).E,
+                                sw4.A(1196863955, new t2(app, activity, uiState, 10), composer), composer, 384);
+                    } else {
+                        composer.V();
+                    }
+                    return unit;
+                }
+            case 21:
+                {
+                    jh1 onClick = (jh1) target;
+                    le value = (le) data;
+                    qj1 composer = (qj1) first;
+                    int changed = (Integer) second;
+                    if (composer.S(changed & 1, (changed & 3) != 2)) {
+                        // The handler is rebuilt when either onClick or value changes. Both checks
+                        // always run because | does not short-circuit.
+                        boolean invalid = composer.f(onClick) | composer.h(value);
+                        Object handler = composer.P();
+                        if (invalid || handler == emptySlot) {
+                            handler = new r2(26, onClick, value);
+                            composer.k0(handler);
+                        }
+                        pd1.i((jh1) handler, null, false, null, null, null, ix1.H, composer, 100663296, 254);
+                    } else {
+                        composer.V();
+                    }
+                    return unit;
+                }
+            case 22:
+                {
+                    rm2 state = (rm2) target;
+                    bv2 value = (bv2) data;
+                    qj1 composer = (qj1) first;
+                    int changed = (Integer) second;
+                    if (composer.S(changed & 1, (changed & 3) != 2)) {
+                        // Only a change in state rebuilds the handler. A new value alone keeps the
+                        // cached bj2 built from the earlier value.
+                        boolean invalid = composer.h(state);
+                        Object handler = composer.P();
+                        if (invalid || handler == emptySlot) {
+                            handler = new bj2(state, value, 3);
+                            composer.k0(handler);
+                        }
+                        pd1.d((jh1) handler, null, false, null, ix1.k, composer, 196608, 30);
+                    } else {
+                        composer.V();
+                    }
+                    return unit;
+                }
+            case 23:
+                {
+                    FoodEntryDraft draft = (FoodEntryDraft) data;
+                    jh1 onDismiss = (jh1) target;
+                    qj1 composer = (qj1) first;
+                    yb1.b(draft, onDismiss, composer, yb1.a0(1));
+                    return unit;
+                }
+            case 24:
+                {
+                    io3 accumulator = (io3) target;
+                    hc2 scrollable = (hc2) data;
+                    float value = (Float) first;
+                    // X holds the total consumed so far, so delta is the part of value not yet
+                    // applied. For example, with X at 10 and value 25, delta is 15, and if 12 is
+                    // consumed, X becomes 22.
+                    float delta = value - accumulator.X;
+                    float consumed = scrollable.b.a(delta);
+                    // Only the consumed amount is added, so any unconsumed remainder shows up
+                    // again in the next call's delta.
+                    accumulator.X += consumed;
+                    return unit;
+                }
+            case 25:
+                {
+                    pu2 content = (pu2) target;
+                    od2 value = (od2) data;
+                    qj1 composer = (qj1) first;
+                    re1.b(content, value, composer, yb1.a0(1));
+                    return unit;
+                }
+            case 26:
+                {
+                    le value = (le) target;
+                    bv2 state = (bv2) data;
+                    qj1 composer = (qj1) first;
+                    int changed = (Integer) second;
+                    if (composer.S(changed & 1, (changed & 3) != 2)) {
+                        // Only a change in value rebuilds the handler. A new state alone keeps the
+                        // cached q23 built from the earlier state.
+                        boolean invalid = composer.h(value);
+                        Object handler = composer.P();
+                        if (invalid || handler == emptySlot) {
+                            handler = new q23(1, value, state);
+                            composer.k0(handler);
+                        }
+                        pd1.i((jh1) handler, null, false, null, null, null, o3.w, composer, 100663296, 254);
+                    } else {
+                        composer.V();
+                    }
+                    return unit;
+                }
+            case 27:
+                {
+                    BodyMeasurement measurement = (BodyMeasurement) data;
+                    jh1 onAdd = (jh1) target;
+                    qj1 composer = (qj1) first;
+                    int changed = (Integer) second;
+                    if (composer.S(changed & 1, (changed & 3) != 2)) {
+                        // The two branches open groups with distinct keys. The add button after
+                        // them is emitted in both cases.
+                        if (measurement == null) {
+                            composer.b0(929885837);
+                            rp4 style = ((tw4) composer.j(vw4.a)).k;
+                            wo4.b("No readings yet. Add your weight (and optional smart-scale metrics) to start tracking.",
+                                    null, ((pa0) composer.j(ra0.a)).s, 0L, null, 0L, null, null, 0L, 0, false, 0, 0,
+                                    style, composer, 6, 0, 131066);
+                            composer.p(false);
+                        } else {
+                            composer.b0(930155506);
+                            String title = xi0.m("Latest reading \u00b7 ", measurement.getDateString());
+                            rp4 style = ((tw4) composer.j(vw4.a)).n;
+                            wo4.b(title, null, ((pa0) composer.j(ra0.a)).s, 0L, null, 0L, null, null, 0L, 0, false, 0,
+                                    0, style, composer, 0, 0, 131066);
+                            zf1.c(composer, androidx.compose.foundation.layout.b.g(modifier, 4.0F));
+                            mh3.k(measurement, composer, BodyMeasurement.$stable);
+                            zf1.c(composer, androidx.compose.foundation.layout.b.g(modifier, 4.0F));
+                            composer.p(false);
+                        }
+                        pd1.g(onAdd, androidx.compose.foundation.layout.b.e(modifier, 1.0F), false, null, null, null,
+                                o3.o, composer, 100663344, 252);
+                    } else {
+                        composer.V();
+                    }
+                    return unit;
+                }
+            case 28:
+                {
+                    List list = (List) target;
+                    lh1 onSelect = (lh1) data;
+                    qj1 composer = (qj1) first;
+                    int changed = (Integer) second;
+                    if (composer.S(changed & 1, (changed & 3) != 2)) {
+                        sr2 sized = androidx.compose.foundation.layout.b.h(
+                                androidx.compose.foundation.layout.b.e(modifier, 1.0F), 0.0F, 280.0F, 1);
+                        // The content lambda is rebuilt when either list or onSelect changes.
+                        boolean invalid = composer.h(list) | composer.f(onSelect);
+                        Object content = composer.P();
+                        if (invalid || content == emptySlot) {
+                            content = new bf2(17, list, onSelect);
+                            composer.k0(content);
+                        }
+                        ic1.b(6, 510, null, null, null, null, (lh1) content, composer, null, sized, null, false);
+                    } else {
+                        composer.V();
+                    }
+                    return unit;
+                }
+            default:
+                {
+                    // Every kind outside 0 to 28 ends up here, so owner must be a
+                    // TargetPlanResponse and payload a String.
+                    TargetPlanResponse response = (TargetPlanResponse) target;
+                    String explanation = (String) data;
+                    qj1 composer = (qj1) first;
+                    int changed = (Integer) second;
+                    if (composer.S(changed & 1, (changed & 3) != 2)) {
+                        // For example, 2200 daily target calories gives "2200 kcal/day".
+                        String caloriesText = response.getDailyTargetCalories() + " kcal/day";
+                        fz0 typography = vw4.a;
+                        rp4 caloriesStyle = ((tw4) composer.j(typography)).f;
+                        ve1 bold = ve1.d0;
+                        fz0 colorScheme = ra0.a;
+                        wo4.b(caloriesText, null, ((pa0) composer.j(colorScheme)).a, 0L, bold, 0L, null, null, 0L, 0,
+                                false, 0, 0, caloriesStyle, composer, 1572864, 0, 131002);
+                        rp4 explanationStyle = ((tw4) composer.j(typography)).k;
+                        wo4.b(explanation, null, 0L, 0L, ve1.b0, 0L, null, null, 0L, 0, false, 0, 0,
+                                explanationStyle, composer, 1572864, 0, 131006);
+                        int targetProteinG = response.getTargetProteinG();
+                        int targetCarbsG = response.getTargetCarbsG();
+                        int targetFatsG = response.getTargetFatsG();
+                        wo4.b(xi0.n(xi0.q("Protein ", targetProteinG, " g  \u00b7  Carbs ", targetCarbsG,
+                                " g  \u00b7  Fats "), targetFatsG, " g"), null, 0L, 0L, null, 0L, null, null, 0L, 0,
+                                false, 0, 0, ((tw4) composer.j(typography)).l, composer, 0, 0, 131070);
+                        // The note appears only when the targets did not change. The other branch
+                        // opens and closes an empty group with its own key, so the group structure
+                        // keeps the same shape.
+                        if (!response.getTargetsChanged()) {
+                            composer.b0(634985954);
+                            rp4 noteStyle = ((tw4) composer.j(typography)).l;
+                            wo4.b("Your saved nutrition targets remain unchanged.", null,
+                                    ((pa0) composer.j(colorScheme)).s, 0L, null, 0L, null, null, 0L, 0, false, 0, 0,
+                                    noteStyle, composer, 6, 0, 131066);
+                            composer.p(false);
+                        } else {
+                            composer.b0(635264365);
+                            composer.p(false);
+                        }
+                    } else {
+                        composer.V();
+                    }
+                    return unit;
+                }
+        }
+    }
+}

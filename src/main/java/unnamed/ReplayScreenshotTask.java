@@ -1,0 +1,164 @@
+/*
+ * A two-argument callback whose mode picks one of three jobs. Mode 0 calls ComposeRenderer.render
+ * with the stored holder, view state and lambda. Mode 1 runs a composable body around an
+ * AndroidComposeView. Any other mode writes a session-replay screenshot to a JPEG file. The three
+ * fields set in the constructor are cast differently in each mode, and any Throwable is passed on
+ * unchanged through rethrow.
+ */
+package unnamed;
+
+import android.graphics.Bitmap;
+
+import androidx.compose.ui.platform.AndroidComposeView;
+
+import io.sentry.android.replay.ReplayIntegration;
+
+import java.io.File;
+import java.io.FileOutputStream;
+
+public final class ReplayScreenshotTask extends db3 implements vd2 {
+    public final Object owner;
+    public final Object viewState;
+    public final Object bundle;
+    public final int mode;
+
+    public ReplayScreenshotTask(Object owner, Object viewState, Object bundle, int mode) {
+        super(2);
+        this.mode = mode;
+        this.owner = owner;
+        this.viewState = viewState;
+        this.bundle = bundle;
+    }
+
+    /**
+     * Typed shortcut that always selects mode 0, the ComposeRenderer path.
+     */
+    public ReplayScreenshotTask(ComposeStateHolder owner, ComposeViewState viewState, vr0 composableLambda, int flags) {
+        super(2);
+        this.mode = 0;
+        this.owner = owner;
+        this.viewState = viewState;
+        this.bundle = composableLambda;
+    }
+
+    @Override
+    public final Object v(Object p1, Object more) {
+        try {
+            switch (this.mode) {
+                case 1: {
+                    kf2 composer = (kf2)p1;
+                    int changed = ((Number)more).intValue();
+                    ff empty = ot0.a;
+                    l37 composition = (l37)this.owner;
+
+                    // The body runs only when composer.T accepts the bits of changed; otherwise
+                    // W() is called in its place.
+                    if (composer.T(changed & 1, (changed & 3) != 2)) {
+                        AndroidComposeView androidComposeView = composition.X;
+                        boolean firstChanged = composer.i(composition);
+                        Object wrapper = composer.Q();
+
+                        // Each k37 wrapper is cached in a composer slot. It is recreated only when
+                        // composer.i reports a changed composition or the slot still holds the
+                        // ot0.a marker. The two wrappers differ only in their last argument, 0 and
+                        // 1.
+                        if (firstChanged || wrapper == empty) {
+                            wrapper = new k37(composition, null, 0);
+                            composer.n0(wrapper);
+                        }
+                        k47.f((vd2)wrapper, composer, androidComposeView);
+
+                        boolean secondChanged = composer.i(composition);
+                        Object wrapper1 = composer.Q();
+
+                        if (secondChanged || wrapper1 == empty) {
+                            wrapper1 = new k37(composition, null, 1);
+                            composer.n0(wrapper1);
+                        }
+                        k47.f((vd2)wrapper1, composer, androidComposeView);
+
+                        ((lt0)this.viewState).a(androidComposeView, (vr0)this.bundle, composer, 0);
+                    } else {
+                        composer.W();
+                    }
+                    return oo6.a;
+                }
+                case 0: {
+                    kf2 composer2 = (kf2)p1;
+
+                    ((Number)more).intValue();
+                    ComposeRenderer.render((ComposeStateHolder)this.owner, (ComposeViewState)this.viewState, (vr0)this.bundle, composer2, nh1.Z(1));
+
+                    return oo6.a;
+                }
+                default: {
+                    io.sentry.android.replay.k replayCaptureState = (io.sentry.android.replay.k)p1;
+
+                    long timestamp = ((Number)more).longValue();
+
+                    replayCaptureState.getClass();
+
+                    io.sentry.c7 options = ((ReplayIntegration)this.owner).c0;
+                    // Missing options end the call through c13.b0 and a thrown null before any
+                    // file is touched.
+                    if (options == null) {
+                        c13.b0("options");
+                        throw null;
+                    }
+                    options.getSessionReplay().getClass();
+                    Bitmap screenshot = (Bitmap)this.viewState;
+                    String screen = (String)((v45)this.bundle).X;
+                    screenshot.getClass();
+                    // Nothing is written when the capture state has no folder or the bitmap is
+                    // already recycled.
+                    if (replayCaptureState.q() == null || screenshot.isRecycled()) {
+                        return oo6.a;
+                    }
+                    File screenshotFolder = replayCaptureState.q();
+                    if (screenshotFolder != null) {
+                        screenshotFolder.mkdirs();
+                    }
+                    // The file is named after the timestamp, so a frame at 1500 goes to 1500.jpg
+                    // inside q(). createNewFile leaves an existing file in place.
+                    File screenshotFile = new File(replayCaptureState.q(), "" + timestamp + ".jpg");
+                    screenshotFile.createNewFile();
+
+                    // The isRecycled check is repeated under the bitmap's lock, so a recycle after
+                    // the first check is caught when the recycling code takes the same lock.
+                    synchronized (screenshot) {
+                        if (!screenshot.isRecycled()) {
+                            FileOutputStream outputStream = new FileOutputStream(screenshotFile);
+                            try {
+                                screenshot.compress(Bitmap.CompressFormat.JPEG, replayCaptureState.X.getSessionReplay().f.screenshotQuality, outputStream);
+                                outputStream.flush();
+                            } catch (Throwable error) {
+                                try {
+                                    throw error;
+                                } catch (Throwable rethrown) {
+                                    // On failure, ul6.i gets the stream and the original error
+                                    // before the error is rethrown.
+                                    ul6.i(outputStream, error);
+
+                                    throw rethrown;
+                                }
+                            }
+                            outputStream.close();
+
+                            // The capture state learns of the file only after it is flushed and
+                            // closed, together with the timestamp and the screen name.
+                            replayCaptureState.g(screenshotFile, timestamp, screen);
+                        }
+                    }
+                    return oo6.a;
+                }
+            }
+        } catch (Throwable thrown) {
+            throw rethrow(thrown);
+        }
+    }
+
+    // Lets checked exceptions from the file operations pass through unchanged.
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

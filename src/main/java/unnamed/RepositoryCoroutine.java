@@ -1,0 +1,25 @@
+package unnamed;
+
+/**
+ * Continuation used to resume BackupRepository.runBackup.
+ */
+public final class RepositoryCoroutine extends Continuation2 {
+   public BackupPayload state;
+   public Object result;
+   public int label;
+   public final BackupRepository owner;
+
+   public RepositoryCoroutine(BackupRepository owner, Continuation2 completion) {
+      this.owner = owner;
+      super(completion);
+   }
+
+   @Override
+   public final Object invokeSuspend(Object result) {
+      this.result = result;
+      // Stores the result and sets the sign bit of label before re-entering runBackup with this
+      // continuation.
+      this.label |= Integer.MIN_VALUE;
+      return this.owner.runBackup(null, this);
+   }
+}

@@ -1,0 +1,56 @@
+/*
+ * Restores data from the cloud using the trimmed sync id. It then saves the resolved id in
+ * settings, marks the session restored, attempts a sync and reapplies settings. Each step runs
+ * only if the step before it succeeded, and the first failure skips the remaining steps.
+ */
+package unnamed
+
+import com.telritec.fitbuddy.R
+import kotlinx.coroutines.flow.first
+
+class RestoreCloudContinuation(
+    private val rawInput: String,
+    private val model: DonorSyncContext,
+    private val fetchBlock: CaseFunction,
+    private val callback: (Boolean, String?) -> Unit,
+) {
+    suspend fun run() {
+        // Trimmed once here so the restore call and the blank fallback both use the same id.
+        var token = rawInput.trim()
+        val result =
+            runCatching {
+                    model.repository.restoreFromCloud(token, fetchBlock)
+                }
+                .mapCatching {
+                    val current = model.settingsRepository.settings.first()
+                    // A non-blank id stored in the settings wins over the entered one.
+                    val resolved = current.cloudSyncId.trim().ifBlank { token }
+                    // The token is reassigned so the session below receives the resolved id. For
+                    // example, a stored "abc" beats an entered "xyz".
+                    token = resolved
+                    model.settingsRepository.update(
+                        current.copy(
+                            cloudSyncId = resolved,
+                            cloudSyncPaused = false,
+                            cloudRestorePending = false,
+                            cloudSyncError = null,
+                        ),
+                    )
+                }
+                .mapCatching {
+                    CloudSyncSession.setSyncId(token)
+                    CloudSyncSession.restored = true
+                    // A failed sync after the restore does not fail the restore.
+                    runCatching { model.repository.syncWithCloud() }
+                }
+                .mapCatching { model.applySettings(model.settingsRepository.settings.first()) }
+        // Cleared before the callback runs, on success and failure alike.
+        model.restoringCloud.value = false
+        // A failure without a message falls back to a localized string.
+        result.onSuccess {
+            callback(true, null)
+        }.onFailure { e ->
+            callback(false, e.message ?: model.getString(R.string.vm_couldn_t_restore_cloud))
+        }
+    }
+}

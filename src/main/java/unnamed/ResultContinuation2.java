@@ -1,0 +1,22 @@
+/*
+ * Continuation frame for Suspension.run: each resume stores the result, sets the sign bit of
+ * continuationState and re-enters run with this frame.
+ */
+package unnamed;
+
+public final class ResultContinuation2 extends Continuation2 {
+    public Object result;
+    public int continuationState;
+
+    public ResultContinuation2(Continuation continuation) {
+        super(continuation);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object $result) {
+        this.result = $result;
+        this.continuationState |= Integer.MIN_VALUE;
+        Suspension.run(null, null, this);
+        return CoroutineSingletons.COROUTINE_SUSPENDED;
+    }
+}

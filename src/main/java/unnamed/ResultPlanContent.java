@@ -1,0 +1,147 @@
+package unnamed;
+
+import com.telritec.fitbuddy.data.model.TargetPlanResponse;
+
+import java.util.List;
+
+public final class ResultPlanContent implements zh1 {
+
+    public final int kind;
+
+    public final Object arg0;
+
+    public final Object arg1;
+
+    public final Object arg2;
+
+    public final Object arg3;
+
+    public final Object arg4;
+
+    public final int intArg0;
+
+    public final int intArg1;
+
+    public final Object arg5;
+
+    /**
+     * Kind 1 is the chart. draftCallback3 is stored in arg1, not arg4, and the default branch
+     * passes arg1 as the fifth renderChart argument, so slot order differs from parameter order.
+     */
+    public ResultPlanContent(List list, ChartData chartData, DraftCallback draftCallback, DraftCallback draftCallback2, DraftCallback draftCallback3, ChartSetup chartSetup, int changedFlags, int defaultMask) {
+        this.kind = 1;
+        this.arg0 = list;
+        this.arg2 = chartData;
+        this.arg3 = draftCallback;
+        this.arg4 = draftCallback2;
+        this.arg1 = draftCallback3;
+        this.arg5 = chartSetup;
+        this.intArg0 = changedFlags;
+        this.intArg1 = defaultMask;
+    }
+
+    @Override
+    public final Object n(Object input, Object flagsInput) {
+        // For kind 0 this is the stability adjustment; for kind 1 it is the changed flags passed
+        // to the constructor.
+        int value0 = this.intArg0;
+        Object unit = ey4.a;
+        switch (this.kind) {
+            case 0: {
+                Integer restingCalories = (Integer) this.arg0;
+                Double activityMultiplier = (Double) this.arg1;
+                Integer maintenanceCalories = (Integer) this.arg2;
+                Integer formulaTarget = (Integer) this.arg3;
+                Integer goalAdjustment = (Integer) this.arg4;
+                // The plan is dereferenced only in the full breakdown, so a null plan is tolerated
+                // only when one of the five numbers is null.
+                TargetPlanResponse plan = (TargetPlanResponse) this.arg5;
+                qj1 composer = (qj1) input;
+                int flags = (Integer) flagsInput;
+                // The detailed rows need all five numbers. If any one is null, only the generic
+                // local-calculation note is shown, even when a plan exists.
+                if (composer.S(flags & 1, (flags & 3) != 2)) {
+                    // The integers passed to b0 are the composer's group keys for each branch.
+                    if (restingCalories != null && activityMultiplier != null && maintenanceCalories != null && formulaTarget != null && goalAdjustment != null) {
+                        composer.b0(7933072);
+                        LocalKey typographyKey = TypographyLocals.typography;
+                        rp4 bodyStyle = ((TypographyStyles) composer.j(typographyKey)).bodyStyle;
+                        LocalKey colorsKey = ColorLocals.colors;
+                        TextComponents.text("Mifflin\u2013St Jeor resting estimate, adjusted for the activity level above and your goal.",
+                                null, ((AppColors) composer.j(colorsKey)).mutedText, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, bodyStyle, composer, 0, 0,
+                                131066);
+                        PlanDetails.detailRow("Resting estimate", restingCalories + " kcal", false, composer, 6, 4);
+                        PlanDetails.detailRow("Activity multiplier", JsonAdapterUtils.join("\u00d7", PlanDetails.formatDecimal(activityMultiplier)), false, composer, 6, 4);
+                        PlanDetails.detailRow("Estimated maintenance", maintenanceCalories + " kcal", false, composer, 6, 4);
+                        PlanDetails.detailRow("Goal adjustment", PlanDetails.formatSigned(goalAdjustment).concat(" kcal"), false, composer, 6, 4);
+                        PlanDetails.detailRow("Formula target", formulaTarget + " kcal", false, composer, 6, 4);
+                        // Zero stability hides both the row and its explanatory note. Any non-zero
+                        // value shows both.
+                        if (value0 != 0) {
+                            composer.b0(8770103);
+                            PlanDetails.detailRow("Target stability", PlanDetails.formatSigned(value0).concat(" kcal"), false, composer, 6, 4);
+                            rp4 bodyStyle2 = ((TypographyStyles) composer.j(typographyKey)).bodyStyle;
+                            TextComponents.text("Small differences from your saved target are retained to avoid unnecessary changes.",
+                                    null, ((AppColors) composer.j(colorsKey)).mutedText, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, bodyStyle2, composer,
+                                    0, 0, 131066);
+                            composer.p(false);
+                        } else {
+                            composer.b0(9275589);
+                            composer.p(false);
+                        }
+                        // Zero hides the body-trend row. It is independent of the stability row
+                        // above.
+                        int trendAdjustment = this.intArg1;
+                        if (trendAdjustment != 0) {
+                            composer.b0(9330428);
+                            PlanDetails.detailRow("Body-trend adjustment", PlanDetails.formatSigned(trendAdjustment).concat(" kcal"), false, composer, 6, 4);
+                            composer.p(false);
+                        } else {
+                            composer.b0(9462085);
+                            composer.p(false);
+                        }
+                        Dividers.divider(null, 0.0F, 0L, composer, 0, 7);
+                        // The final figure is read from the plan, not recomputed from the formula
+                        // target and adjustments shown above.
+                        PlanDetails.detailRow("Final daily target", plan.getDailyTargetCalories() + " kcal", true, composer, 390, 0);
+                        composer.p(false);
+                    } else {
+                        composer.b0(9783028);
+                        TextComponents.text("This target was calculated locally from your profile, activity level, and goal.",
+                                null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, ((TypographyStyles) composer.j(TypographyLocals.typography)).bodyStyle, composer,
+                                0, 0, 131070);
+                        composer.p(false);
+                    }
+                } else {
+                    composer.V();
+                }
+                return unit;
+            }
+            default: {
+                // Here the caller's flags are only null-checked. The changed flags come from
+                // intArg0 with bit 0 forced on, and intArg1 passes through as the default mask.
+                qj1 composer2 = (qj1) input;
+                ((Integer) flagsInput).getClass();
+                int changed = ComposeFlags.changedFlags(value0 | 1);
+                ResultUtils.renderChart((List) this.arg0, (ChartData) this.arg2, (DraftCallback) this.arg3, (DraftCallback) this.arg4, (DraftCallback) this.arg1, (ChartSetup) this.arg5, composer2, changed, this.intArg1);
+                return unit;
+            }
+        }
+    }
+
+    /**
+     * Kind 0 is the plan breakdown. The two adjustments reuse the int slots that hold flags for
+     * kind 1.
+     */
+    public ResultPlanContent(Integer restingCalories, Double activityMultiplier, Integer maintenanceCalories, Integer formulaTarget, Integer goalAdjustment, int stabilityAdjustment, int trendAdjustment, TargetPlanResponse plan) {
+        this.kind = 0;
+        this.arg0 = restingCalories;
+        this.arg1 = activityMultiplier;
+        this.arg2 = maintenanceCalories;
+        this.arg3 = formulaTarget;
+        this.arg4 = goalAdjustment;
+        this.intArg0 = stabilityAdjustment;
+        this.intArg1 = trendAdjustment;
+        this.arg5 = plan;
+    }
+}

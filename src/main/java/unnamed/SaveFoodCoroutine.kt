@@ -1,0 +1,54 @@
+package unnamed
+
+import com.telritec.fitbuddy.data.model.MealDraft
+import com.telritec.fitbuddy.data.model.ScannedProduct
+import com.telritec.fitbuddy.data.model.toFoodEntry
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.update
+
+// caseIndex 0 logs the product as a one-food meal, any other value saves it to the food library.
+class SaveFoodCoroutine(
+    val viewModel: FoodLogViewModel,
+    val product: ScannedProduct,
+    val caseIndex: Int
+) : suspend (CoroutineScope) -> Unit {
+
+    override suspend fun invoke(scope: CoroutineScope) {
+        val uiState = viewModel.uiState
+        if (caseIndex == 0) {
+            // The timestamp is read inside runCatching, so a failure there is reported like an
+            // insert failure.
+            runCatching {
+                val repository = viewModel.repository
+                val timestamp = viewModel.mealTimestamp()
+                repository.insertMeal(MealDraft(product.name, timestamp, listOf(product.toFoodEntry())), 0)
+            }.onSuccess {
+                uiState.update {
+                    // For example, a 250 kcal product named Oats shows "Logged Oats · 250 kcal".
+                    it.copy(message = "Logged " + product.name + " \u00b7 " + product.calories + " kcal")
+                }
+            }.onFailure { e ->
+                logFailure(uiState, e, "Couldn't log food")
+            }
+        } else {
+            runCatching {
+                val repository = viewModel.repository
+                repository.saveFood(product)
+            }.onSuccess {
+                uiState.update {
+                    it.copy(message = "Saved \"" + product.name + "\" to your food library")
+                }
+            }.onFailure { e ->
+                logFailure(uiState, e, "Couldn't save food")
+            }
+        }
+    }
+}
+
+/**
+ * Shows the exception's message, or the fallback when the message is null.
+ */
+private fun logFailure(uiState: MutableStateFlow<UiState>, e: Throwable, fallback: String) {
+    uiState.update { it.copy(message = e.message ?: fallback) }
+}

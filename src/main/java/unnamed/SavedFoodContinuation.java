@@ -1,0 +1,23 @@
+package unnamed;
+
+import com.telritec.fitbuddy.data.database.SavedFood;
+
+public final class SavedFoodContinuation extends Continuation2 {
+    public final BackupRepository owner;
+    public Object result;
+    public int flags;
+    public SavedFood savedFood;
+    public long offset;
+
+    public SavedFoodContinuation(final BackupRepository backupRepository, final Continuation2 continuation) {
+        super(continuation);
+        this.owner = backupRepository;
+    }
+
+    @Override
+    public final Object invokeSuspend(final Object result) {
+        this.result = result;
+        this.flags |= Integer.MIN_VALUE;
+        return this.owner.saveFood(null, 0L, this);
+    }
+}

@@ -1,0 +1,74 @@
+/*
+ * Composable lambda holding scanner layout values; when invoked it wraps them in
+ * ScannerContentBody and passes that content to host.h.
+ */
+package unnamed;
+
+public final class ScannerContent implements vd2 {
+
+    /**
+     * Receives the built content; it is the only field not forwarded to ScannerContentBody.
+     */
+    public final vr0 host;
+    public final dj3 analyzer;
+    public final je6 typography;
+    public final int scanWidth;
+    public final int scanHeight;
+    public final jc6 cornerShape;
+    public final ad6 borderStyle;
+    public final dx6 textStyle;
+    public final i34 outerModifier;
+    public final i34 innerModifier;
+    public final i34 startModifier;
+    public final i34 endModifier;
+    public final a30 shape;
+    public final qc6 colors;
+    public final boolean enabled;
+    public final boolean active;
+    public final hd2 onResult;
+    public final rc4 layoutInfo;
+    public final ac1 focusState;
+
+    public ScannerContent(vr0 host, dj3 analyzer, je6 typography, int scanWidth, int scanHeight, jc6 cornerShape,
+            ad6 borderStyle, dx6 textStyle, i34 outerModifier, i34 innerModifier, i34 startModifier,
+            i34 endModifier, a30 shape, qc6 colors, boolean enabled, boolean active, hd2 onResult, rc4 layoutInfo,
+            ac1 focusState) {
+        this.host = host;
+        this.analyzer = analyzer;
+        this.typography = typography;
+        this.scanWidth = scanWidth;
+        this.scanHeight = scanHeight;
+        this.cornerShape = cornerShape;
+        this.borderStyle = borderStyle;
+        this.textStyle = textStyle;
+        this.outerModifier = outerModifier;
+        this.innerModifier = innerModifier;
+        this.startModifier = startModifier;
+        this.endModifier = endModifier;
+        this.shape = shape;
+        this.colors = colors;
+        this.enabled = enabled;
+        this.active = active;
+        this.onResult = onResult;
+        this.layoutInfo = layoutInfo;
+        this.focusState = focusState;
+    }
+
+    @Override
+    public final Object v(Object obj, Object obj2) {
+        kf2 composer = (kf2) obj;
+        int intValue = (Integer) obj2;
+        if (composer.T(intValue & 1, (intValue & 3) != 2)) {
+            vr0 content = ss.V(-44346382, new ScannerContentBody(analyzer, typography, scanWidth, scanHeight,
+                    cornerShape, borderStyle, textStyle, outerModifier, innerModifier, startModifier, endModifier,
+                    shape, colors, enabled, active, onResult, layoutInfo, focusState), composer);
+            // 6 is the bits value passed to host.h alongside the content.
+            Integer changed = 6;
+            host.h(content, composer, changed);
+        } else {
+            composer.W();
+        }
+        // Returns oo6.a on both paths.
+        return oo6.a;
+    }
+}

@@ -1,0 +1,383 @@
+package unnamed;
+
+import android.app.AlarmManager;
+import android.content.Context;
+import android.os.Build;
+
+import androidx.camera.view.PreviewView;
+
+import com.telritec.fitbuddy.reminders.ReminderReceiver;
+
+import java.util.LinkedHashMap;
+import java.util.concurrent.Executor;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+import java.util.concurrent.atomic.AtomicBoolean;
+
+import zxingcpp.BarcodeReader;
+
+/**
+ * Holds one of two callbacks, chosen by branch: 0 sets up barcode scanning, 1 handles a permission
+ * result. The fields change type with the branch, so the casts in invoke only hold for the
+ * constructor that set branch.
+ */
+public final class ScannerLambda implements DraftCallback {
+
+    public final int branch;
+    public final Object onUpdate;
+    public final Object previewOrEntry;
+    public final Object messageSink;
+    public final Context context;
+    public final ActionCallback exactAlarmState;
+    public final ActionCallback notificationState;
+    public final Object reminderScheduler;
+
+    /**
+     * Branch 0: camera preview, a scan flag and three state holders, read back by the casts in
+     * case 0.
+     */
+    public ScannerLambda(Context context, RouteHost onUpdate, PreviewView previewOrEntry, AtomicBoolean messageSink,
+        ActionCallback exactAlarmState, ActionCallback notificationState, ActionCallback reminderScheduler) {
+        this.branch = 0;
+        this.context = context;
+        this.onUpdate = onUpdate;
+        this.previewOrEntry = previewOrEntry;
+        this.messageSink = messageSink;
+        this.exactAlarmState = exactAlarmState;
+        this.notificationState = notificationState;
+        this.reminderScheduler = reminderScheduler;
+    }
+
+    /**
+     * Branch 1: settings, a settings sink, a message sink and a scheduling sink, read back by the
+     * casts in the default case.
+     */
+    public ScannerLambda(DraftCallback onUpdate, AppSettings previewOrEntry, Context context, DraftCallback messageSink,
+        DraftCallback reminderScheduler, ActionCallback exactAlarmState, ActionCallback notificationState) {
+        this.branch = 1;
+        this.onUpdate = onUpdate;
+        this.previewOrEntry = previewOrEntry;
+        this.context = context;
+        this.messageSink = messageSink;
+        this.reminderScheduler = reminderScheduler;
+        this.exactAlarmState = exactAlarmState;
+        this.notificationState = notificationState;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        switch (this.branch) {
+            case 0: {
+                Context context = this.context;
+
+                RouteHost onUpdate = (RouteHost) this.onUpdate;
+
+                PreviewView previewOrEntry = (PreviewView) this.previewOrEntry;
+
+                AtomicBoolean messageSink = (AtomicBoolean) this.messageSink;
+
+                ActionCallback state = this.exactAlarmState;
+
+                ActionCallback state2 = this.notificationState;
+
+                ActionCallback reminderScheduler = (ActionCallback) this.reminderScheduler;
+                // In branch 0 the argument is a ScopeReceiver. The getClass call throws
+                // NullPointerException on null before any camera work starts.
+                ScopeReceiver scope = (ScopeReceiver) obj;
+                scope.getClass();
+                // One new single-thread executor per invocation. It goes to the bind task and into
+                // the returned ChartAction.
+                ExecutorService analysisExecutor = Executors.newSingleThreadExecutor();
+                BarcodeReader reader = new BarcodeReader(null, 1, null);
+                // Only EAN-13, EAN-8, UPC-A and UPC-E are decoded. Any other symbology is never
+                // reported.
+                reader.getOptions().setFormats(ArrayHelpers.toSet(new BarcodeReader.Format[] {
+                        BarcodeReader.Format.EAN_13, BarcodeReader.Format.EAN_8,
+                        BarcodeReader.Format.UPC_A, BarcodeReader.Format.UPC_E}));
+                // Camera bind callbacks run on this executor (see the listener below).
+                Executor mainExecutor = context.getMainExecutor();
+                mainExecutor.getClass();
+                // Obtain (or start initializing) the shared camera provider.
+                CameraProviderImpl builder = CameraProviders.shared.impl;
+                FutureResult cameraProviderFuture;
+                // Holding builder.lock makes concurrent callers share one initializeFuture instead
+                // of each starting its own.
+                synchronized (builder.lock) {
+                    Object initialTagBundle = ProviderDefaults.instance;
+                    // Device ids exist only from API 34. Older devices all map to key 0, so they
+                    // share one DeviceScopedState.
+                    int deviceId = Build.VERSION.SDK_INT >= 34 ? Api34Impl.getDeviceId(context) : 0;
+                    LinkedHashMap initialMapHolder = DeviceScopedStates.statesByDeviceId;
+                    DeviceScopedState tagBundleHolder;
+                    // Get-or-create under the map's own monitor, so one device id always yields
+                    // the same state object.
+                    synchronized (initialMapHolder) {
+                        Integer key = deviceId;
+                        Object existing = initialMapHolder.get(key);
+                        if (existing == null) {
+                            DeviceScopedState created = new DeviceScopedState();
+                            initialMapHolder.put(key, created);
+                            existing = created;
+                        }
+                        tagBundleHolder = (DeviceScopedState) existing;
+                    }
+
+                    // Overwritten on every call, even when initialization already exists.
+                    builder.deviceState = tagBundleHolder;
+                    cameraProviderFuture = (ChainedFuture) builder.initializeFuture;
+                    // Initialization is built only once. Later calls reuse the stored future.
+                    if (cameraProviderFuture == null) {
+                        CameraRuntime initOpCompleter = new CameraRuntime(context, null);
+                        FutureResult retFuture = (FutureResult) builder.shutdownFuture;
+                        // Chained after shutdownFuture, so a new initialization waits for an
+                        // earlier shutdown to finish.
+                        ChainedFuture chain = retFuture instanceof ChainedFuture
+                                ? (ChainedFuture) retFuture
+                                : new ChainedFuture(retFuture);
+                        CameraInitCallback initStep = new CameraInitCallback(21, initOpCompleter);
+                        TransformedFuture initialized = AppUtils.addCallbackFuture(chain,
+                                new TaskDispatcher(6, initStep), DirectExecutor.get());
+                        ActionInvoker onInitialized = new ActionInvoker(builder, initOpCompleter, context, 12);
+                        TaskDispatcher initializedTask = new TaskDispatcher(7, onInitialized);
+                        DirectExecutor transformExecutor = DirectExecutor.get();
+                        ChainedFuture initializeFuture = AppUtils.addCallbackFuture(initialized,
+                                new EditorCommandMap(11, initializedTask), transformExecutor);
+                        builder.initializeFuture = initializeFuture;
+                        EditorCommandMap initCallback = new EditorCommandMap(24, builder);
+                        DirectExecutor listenerExecutor = DirectExecutor.get();
+                        initializeFuture.addListener(new FutureCallbackRunnable(0, initializeFuture, initCallback),
+                                listenerExecutor);
+                        // Callers get a view whose cancellation does not cancel the shared
+                        // initialization.
+                        cameraProviderFuture = AppUtils.nonCancellationPropagating(initializeFuture);
+                    }
+                }
+
+                new ProviderLambda(7);
+                NullCheckGuard cameraProviderApplyTransform = new NullCheckGuard();
+                DirectExecutor directExecutor = DirectExecutor.get();
+                TransformedFuture providerFuture = AppUtils.addCallbackFuture(cameraProviderFuture,
+                        new EditorCommandMap(11, cameraProviderApplyTransform), directExecutor);
+
+                // Binding runs on the main executor, and only after the provider future completes.
+                providerFuture.addListener(
+                    new CameraBindTask(
+                        providerFuture,
+                        analysisExecutor,
+                        onUpdate,
+                        previewOrEntry,
+                        messageSink,
+                        mainExecutor,
+                        state,
+                        reader,
+                        state2,
+                        reminderScheduler
+                    ),
+                    mainExecutor
+                );
+                return new ChartAction(scope, analysisExecutor, providerFuture);
+            }
+            default: {
+                DraftCallback onUpdate = (DraftCallback) this.onUpdate;
+
+                AppSettings previewOrEntry = (AppSettings) this.previewOrEntry;
+
+                Context context = this.context;
+
+                DraftCallback messageSink = (DraftCallback) this.messageSink;
+
+                DraftCallback reminderScheduler = (DraftCallback) this.reminderScheduler;
+
+                ActionCallback exactAlarmState = this.exactAlarmState;
+
+                ActionCallback notificationState = this.notificationState;
+
+                // In branch 1 the argument is the unboxed "all granted" result. A null argument
+                // throws here.
+                boolean allGranted = (Boolean) obj;
+                if (allGranted) {
+                    // Each state flag is reset to false before it is acted on, so one request is
+                    // handled once.
+                    if (((Boolean) exactAlarmState.getValue()) == true) {
+                        exactAlarmState.setValue(Boolean.FALSE);
+                        // Granted path. This copy and the one in the denied path differ only in
+                        // one boolean argument: true here, false there.
+                        onUpdate.invoke(
+                            AppSettings.copy(
+                                previewOrEntry,
+                                null,
+                                null,
+                                null,
+                                null,
+                                null,
+                                null,
+                                null,
+                                null,
+                                null,
+                                null,
+                                null,
+                                null,
+                                null,
+                                false,
+                                null,
+                                null,
+                                null,
+                                null,
+                                null,
+                                null,
+                                null,
+                                null,
+                                null,
+                                null,
+                                null,
+                                null,
+                                null,
+                                null,
+                                null,
+                                null,
+                                false,
+                                null,
+                                null,
+                                false,
+                                false,
+                                null,
+                                null,
+                                null,
+                                false,
+                                false,
+                                null,
+                                0L,
+                                false,
+                                true,
+                                0,
+                                0,
+                                0,
+                                false,
+                                false,
+                                false,
+                                false,
+                                false,
+                                false,
+                                false,
+                                false,
+                                false,
+                                false,
+                                null,
+                                null,
+                                -1,
+                                2147481599
+                        ));
+                        android.content.Context ctx = context;
+                        boolean canExact = true;
+                        // canScheduleExactAlarms exists only from API 31. Below that, exact alarms
+                        // are treated as allowed.
+                        if (android.os.Build.VERSION.SDK_INT >= 31) {
+                            Object alarmService = ctx.getSystemService("alarm");
+                            canExact = ((android.app.AlarmManager) alarmService).canScheduleExactAlarms();
+                        }
+
+                        // The settings update above still applies. This only warns that reminders
+                        // may be late.
+                        if (!canExact) {
+                            messageSink.invoke("Exact alarms not allowed \u2014 reminders may be delayed.");
+                        }
+                    }
+
+                    // A pending notification request schedules the reminder as soon as permission
+                    // is granted.
+                    if (((Boolean) notificationState.getValue()) == true) {
+                        notificationState.setValue(Boolean.FALSE);
+                        long[] vibrArr = ReminderReceiver.VIBRATION_PATTERN;
+                        reminderScheduler.invoke(ClipboardHelper.build(context, true));
+                    }
+                } else {
+                    // Denied path. The message is shown even when the reminder was already off.
+                    if (((Boolean) exactAlarmState.getValue()) == true) {
+                        exactAlarmState.setValue(Boolean.FALSE);
+                        // Settings are rewritten only if the reminder is currently on.
+                        if (previewOrEntry.reminderEnabled) {
+                            onUpdate.invoke(
+                                AppSettings.copy(
+                                    previewOrEntry,
+                                    null,
+                                    null,
+                                    null,
+                                    null,
+                                    null,
+                                    null,
+                                    null,
+                                    null,
+                                    null,
+                                    null,
+                                    null,
+                                    null,
+                                    null,
+                                    false,
+                                    null,
+                                    null,
+                                    null,
+                                    null,
+                                    null,
+                                    null,
+                                    null,
+                                    null,
+                                    null,
+                                    null,
+                                    null,
+                                    null,
+                                    null,
+                                    null,
+                                    null,
+                                    null,
+                                    false,
+                                    null,
+                                    null,
+                                    false,
+                                    false,
+                                    null,
+                                    null,
+                                    null,
+                                    false,
+                                    false,
+                                    null,
+                                    0L,
+                                    false,
+                                    false,
+                                    0,
+                                    0,
+                                    0,
+                                    false,
+                                    false,
+                                    false,
+                                    false,
+                                    false,
+                                    false,
+                                    false,
+                                    false,
+                                    false,
+                                    false,
+                                    null,
+                                    null,
+                                    -1,
+                                    2147481599
+                            ));
+                        }
+
+                        String message = "Notifications not allowed \u2014 reminder turned off.";
+                        messageSink.invoke(message);
+                    }
+
+                    if (((Boolean) notificationState.getValue()) == true) {
+                        notificationState.setValue(Boolean.FALSE);
+                        String message = "Notifications not allowed.";
+                        messageSink.invoke(message);
+                    }
+                }
+
+                return Unit.a;
+            }
+        }
+    }
+
+
+}

@@ -1,0 +1,693 @@
+/*
+ * Builds a Compose barcode-scanner screen plus its camera-permission gate, a manual barcode form,
+ * a dimming overlay and a zoom slider. ScannerScreen creates its state holders once, passes the
+ * shared atomics, the preview view and those holders to CameraPreviewStarter and
+ * BackgroundTaskCoroutine, and then lays out the preview, overlay, messages and buttons that read
+ * and write the same holders. CameraPermissionGate asks for the camera permission and wraps a
+ * ScannerPermissionBody that receives the scan callback. Each function packs per-argument change
+ * bits, skips its body when the composer reports nothing new, and registers a block that reruns it
+ * with the arguments it was given.
+ */
+package unnamed;
+
+import android.content.Context;
+
+import androidx.camera.view.PreviewView;
+import androidx.compose.foundation.layout.FillElement;
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+
+import com.telritec.fitbuddy.R;
+
+import java.util.concurrent.atomic.AtomicBoolean;
+import java.util.concurrent.atomic.AtomicReference;
+
+public abstract class ScannerScreenKt {
+
+    public static final int DEFAULT_INDEX = 0;
+    /**
+     * Built by ap0.b from 0.45F; used as the backdrop of the zoom button, the torch button and the
+     * zoom slider's pill-shaped row.
+     */
+    public static final long OVERLAY_COLOR = ap0.b(0.45F, ap0.b);
+
+    /**
+     * Used for the zoom label and the slider's thumb and tracks, and, through ap0.b at 0.22F, as
+     * the zoom button's backdrop while the zoom panel is open.
+     */
+    public static final long LABEL_COLOR = ap0.c;
+
+    /**
+     * Shows either an error text or the live preview with its controls, depending on errorMessage.
+     * Tapping, pressing capture, toggling zoom or toggling the torch only writes to shared
+     * holders; the camera work itself lives in CameraPreviewStarter and BackgroundTaskCoroutine,
+     * which receive those same objects.
+     */
+    public static final void ScannerScreen(i34 modifier, hd2 onResult, boolean enabled, kf2 composer, int changed) {
+        composer.f0(-207595493);
+        // Each argument gets a two-bit slot: 4/2 for modifier, 32/16 for onResult, 256/128 for
+        // enabled, the higher value chosen when the composer.g, i or h check on that argument
+        // returns true.
+        int dirty = changed | (composer.g(modifier) ? 4 : 2) | (composer.i(onResult) ? 32 : 16)
+                | (composer.h(enabled) ? 256 : 128);
+        // 0x93 is 147 and 146 is 0x92, so the check is false only when bit 0 is clear and every
+        // slot shows its low value (2, 16, 128); the body then falls through to composer.W().
+        if (composer.T(dirty & 1, (dirty & 0x93) != 146)) {
+            Context context = (Context) composer.k(AndroidCompositionLocals_androidKt.b);
+            fk3 lifecycleOwner = (fk3) composer.k(hn3.a);
+            // onResult and enabled are wrapped by oe1.T so the long-lived camera objects read the
+            // newest values through these holders instead of capturing the first ones.
+            y64 currentOnResult = oe1.T(onResult, composer);
+            y64 currentEnabled = oe1.T(enabled, composer);
+            Object rememberedValue = composer.Q();
+            ff empty = ot0.a;
+            // Created only when the read value equals the empty sentinel, so the same
+            // AtomicBoolean survives later calls; the effect and the camera starter must share
+            // this one instance.
+            if (rememberedValue == empty) {
+                rememberedValue = new AtomicBoolean(false);
+                composer.n0(rememberedValue);
+            }
+            AtomicBoolean analysisEnabled = (AtomicBoolean) rememberedValue;
+            Object rememberedValue2 = composer.Q();
+            if (rememberedValue2 == empty) {
+                // Set by CaptureClickLambda and handed to CameraPreviewStarter, so a capture
+                // button press reaches the camera code through this flag.
+                rememberedValue2 = new AtomicBoolean(false);
+                composer.n0(rememberedValue2);
+            }
+            AtomicBoolean captureRequested = (AtomicBoolean) rememberedValue2;
+            Boolean enabledKey = enabled;
+            // Keeps only enabled's slot; it equals 256 exactly when composer.h(enabled) returned
+            // true, and is passed on to the zoom and capture buttons.
+            int enabledDirty = dirty & 0x380;
+            boolean changed1 = enabledDirty == 256 | composer.i(analysisEnabled);
+            Object rememberedValue3 = composer.Q();
+            // CameraEffect is rebuilt when enabled's slot reports a change or a different
+            // analysisEnabled instance is seen; otherwise the stored one is reused.
+            if (changed1 || rememberedValue3 == empty) {
+                rememberedValue3 = new CameraEffect(enabled, analysisEnabled, null, 0);
+                composer.n0(rememberedValue3);
+            }
+            // Runs the CameraEffect with enabledKey, which carries enabled into analysisEnabled.
+            k47.f((vd2) rememberedValue3, composer, enabledKey);
+            Object rememberedValue4 = composer.Q();
+            if (rememberedValue4 == empty) {
+                // Made once, scaled with FILL_CENTER, and reused by both the view factory and the
+                // camera starter, so the preview and the bound camera always target one view.
+                PreviewView createdView = new PreviewView(context);
+                rememberedValue4 = createdView;
+                createdView.setScaleType(ev4.FILL_CENTER);
+                composer.n0(rememberedValue4);
+            }
+            PreviewView previewView = (PreviewView) rememberedValue4;
+            Object rememberedValue5 = composer.Q();
+            if (rememberedValue5 == empty) {
+                // Stays null while there is no error; a non-null value replaces the whole camera
+                // layout with a text line.
+                rememberedValue5 = oe1.M(null);
+                composer.n0(rememberedValue5);
+            }
+            y64 errorMessage = (y64) rememberedValue5;
+            Object rememberedValue6 = composer.Q();
+            if (rememberedValue6 == empty) {
+                rememberedValue6 = oe1.M(Boolean.FALSE);
+                composer.n0(rememberedValue6);
+            }
+            y64 manualMissVisible = (y64) rememberedValue6;
+            Object rememberedValue7 = composer.Q();
+            if (rememberedValue7 == empty) {
+                rememberedValue7 = oe1.M(null);
+                composer.n0(rememberedValue7);
+            }
+            y64 torchCamera = (y64) rememberedValue7;
+            Object rememberedValue8 = composer.Q();
+            if (rememberedValue8 == empty) {
+                rememberedValue8 = oe1.M(null);
+                composer.n0(rememberedValue8);
+            }
+            y64 boundCamera = (y64) rememberedValue8;
+            Object rememberedValue9 = composer.Q();
+            if (rememberedValue9 == empty) {
+                // Starts as gz2(0L). The tap lambda writes into it and BackgroundTaskCoroutine
+                // reads it, so the reference object itself must never be replaced.
+                rememberedValue9 = new AtomicReference<>(new gz2(0L));
+                composer.n0(rememberedValue9);
+            }
+            AtomicReference focusPoint = (AtomicReference) rememberedValue9;
+            Object rememberedValue10 = composer.Q();
+            if (rememberedValue10 == empty) {
+                rememberedValue10 = oe1.M(Boolean.FALSE);
+                composer.n0(rememberedValue10);
+            }
+            y64 torchOn = (y64) rememberedValue10;
+            Object rememberedValue11 = composer.Q();
+            if (rememberedValue11 == empty) {
+                rememberedValue11 = oe1.M(Boolean.FALSE);
+                composer.n0(rememberedValue11);
+            }
+            y64 zoomPanelVisible = (y64) rememberedValue11;
+            Object rememberedValue12 = composer.Q();
+            if (rememberedValue12 == empty) {
+                // minZoom and maxZoom both start at 1.0F, which keeps zoomSupported false until
+                // CameraPreviewStarter, which receives them, stores a wider range.
+                rememberedValue12 = new xl4(1.0F);
+                composer.n0(rememberedValue12);
+            }
+            xl4 minZoom = (xl4) rememberedValue12;
+            Object rememberedValue13 = composer.Q();
+            if (rememberedValue13 == empty) {
+                rememberedValue13 = new xl4(1.0F);
+                composer.n0(rememberedValue13);
+            }
+            xl4 maxZoom = (xl4) rememberedValue13;
+            Object rememberedValue14 = composer.Q();
+            if (rememberedValue14 == empty) {
+                // Starting ratio of 1.5F, handed to the camera starter and the zoom panel.
+                rememberedValue14 = new xl4(1.5F);
+                composer.n0(rememberedValue14);
+            }
+            xl4 zoomRatio = (xl4) rememberedValue14;
+            // zoom controls are only offered when the camera reports a usable zoom range
+            boolean zoomSupported = maxZoom.h() > minZoom.h() + 0.01F;
+            // Any change to the context, preview view, atomics, holders or lifecycle owner
+            // rebuilds CameraPreviewStarter, so the lifecycle-bound setup is rebuilt with the new
+            // objects.
+            boolean changed2 = composer.i(context) | composer.i(previewView) | composer.i(analysisEnabled)
+                    | composer.g(currentEnabled) | composer.i(captureRequested) | composer.i(focusPoint)
+                    | composer.g(currentOnResult) | composer.i(lifecycleOwner);
+            Object rememberedValue15 = composer.Q();
+            if (changed2 || rememberedValue15 == empty) {
+                rememberedValue15 = new CameraPreviewStarter(context, lifecycleOwner, previewView, analysisEnabled,
+                        captureRequested, currentEnabled, focusPoint, currentOnResult, manualMissVisible, boundCamera,
+                        minZoom, maxZoom, zoomRatio, torchCamera, torchOn, zoomPanelVisible, errorMessage);
+                composer.n0(rememberedValue15);
+            }
+            // Passes the starter to k47.c with lifecycleOwner, tying camera binding to that owner.
+            k47.c(lifecycleOwner, (hd2) rememberedValue15, composer);
+            // Reading boundCamera here makes the next k47.f call keyed on the currently bound
+            // camera, so focus handling restarts whenever a new camera is stored.
+            ab0 camera = (ab0) boundCamera.getValue();
+            boolean changed3 = composer.i(focusPoint) | composer.i(previewView);
+            Object rememberedValue16 = composer.Q();
+            if (changed3 || rememberedValue16 == empty) {
+                rememberedValue16 = new BackgroundTaskCoroutine(focusPoint, boundCamera, previewView, null, 1);
+                composer.n0(rememberedValue16);
+            }
+            k47.f((vd2) rememberedValue16, composer, camera);
+            String str = (String) errorMessage.getValue();
+            f34 companion = f34.a;
+            // An error message hides the preview entirely; no camera controls are composed in this
+            // branch.
+            if (str != null) {
+                composer.d0(281698670);
+                String str2 = (String) errorMessage.getValue();
+                // Falls back to an empty string when this second read returns null.
+                String message = str2 == null ? "" : str2;
+                long errorColor = ((hp0) composer.k(jp0.a)).w;
+                od6.b(message, c13.R(companion, 16.0F), errorColor, 0L, null, null, 0L, null, null, 0L, 0, false, 0,
+                        0, null, composer, 48, 0, 262136);
+                composer.q(false);
+            } else {
+                composer.d0(281991527);
+                boolean focusChanged = composer.i(focusPoint);
+                Object rememberedValue17 = composer.Q();
+                if (focusChanged || rememberedValue17 == empty) {
+                    // Remembered per focusPoint instance; c20.z attaches it to the caller's
+                    // modifier so taps on the screen reach the focus reference.
+                    rememberedValue17 = new ScannerLambda(4, focusPoint);
+                    composer.n0(rememberedValue17);
+                }
+                i34 tapModifier = c20.z(modifier, (hd2) rememberedValue17);
+                a00 boxAlignment = do1.Z;
+                cz3 boxPolicy = o20.c(boxAlignment, false);
+                // Outer box: key hash, local map and materialized modifier are read before h0,
+                // then the node is created with nodeFactory when composer.S is set or reused
+                // through q0 otherwise, and its policy, locals, key hash and modifier are applied
+                // in that fixed order.
+                int keyHash = Long.hashCode(composer.T);
+                mo4 localMap = composer.m();
+                i34 materialized = b13.p0(composer, tapModifier);
+                eu0 nodeFactory = gt0.b;
+                composer.h0();
+                if (composer.S) {
+                    composer.l(nodeFactory);
+                } else {
+                    composer.q0();
+                }
+                q setMeasurePolicy = gt0.f;
+                u26.m(setMeasurePolicy, composer, boxPolicy);
+                q setLocalMap = gt0.e;
+                u26.m(setLocalMap, composer, localMap);
+                Integer keyHashValue = keyHash;
+                q setKeyHash = gt0.g;
+                u26.m(setKeyHash, composer, keyHashValue);
+                bd applyKeyHash = gt0.h;
+                u26.j(composer, applyKeyHash);
+                q setModifier = gt0.d;
+                u26.m(setModifier, composer, materialized);
+                boolean viewChanged = composer.i(previewView);
+                Object rememberedValue18 = composer.Q();
+                if (viewChanged || rememberedValue18 == empty) {
+                    rememberedValue18 = new ScannerLambda(5, previewView);
+                    composer.n0(rememberedValue18);
+                }
+                hd2 viewFactory = (hd2) rememberedValue18;
+                FillElement fillMaxSize = androidx.compose.foundation.layout.b.c;
+                // The PreviewView factory is rebuilt only if a different view instance appears;
+                // fillMaxSize makes the preview cover the box.
+                c13.b(viewFactory, fillMaxSize, null, composer, 48);
+                // The dimming overlay is added after the preview and fills the same area.
+                ScanFrameOverlay(fillMaxSize, composer, 6);
+                // Column anchored by do1.i0, full width, 16 padding, spacing 8 between messages,
+                // zoom panel and controls.
+                i34 columnModifier = c13.R(
+                        androidx.compose.foundation.layout.b.e(s20.a(companion, do1.i0), 1.0F), 16.0F);
+                yz centerHorizontally = do1.o0;
+                up0 columnPolicy = sp0.a(new vr(8.0F, true, new g(3)), centerHorizontally, composer, 54);
+                int columnKeyHash = Long.hashCode(composer.T);
+                mo4 columnLocalMap = composer.m();
+                i34 columnMaterialized = b13.p0(composer, columnModifier);
+                composer.h0();
+                if (composer.S) {
+                    composer.l(nodeFactory);
+                } else {
+                    composer.q0();
+                }
+                u26.m(setMeasurePolicy, composer, columnPolicy);
+                u26.m(setLocalMap, composer, columnLocalMap);
+                wc0.y(columnKeyHash, composer, setKeyHash, composer, applyKeyHash);
+                u26.m(setModifier, composer, columnMaterialized);
+                // Shows the manual-capture miss text only while manualMissVisible is true;
+                // CaptureClickLambda receives this holder.
+                if ((Boolean) manualMissVisible.getValue()) {
+                    // Both branches open with d0 under distinct keys and close with q(false), even
+                    // the empty one, so each path makes the same number of calls.
+                    composer.d0(-247510810);
+                    String missText = v26.j(R.string.barcode_manual_capture_miss, composer);
+                    je6 typography = ((zm6) composer.k(bn6.a)).k;
+                    od6.b(missText, null, ap0.c, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, typography,
+                            composer, 384, 0, 131066);
+                    composer.q(false);
+                } else {
+                    composer.d0(-247276729);
+                    composer.q(false);
+                }
+                if (zoomSupported) {
+                    composer.d0(-247214295);
+                    boolean booleanValue = (Boolean) zoomPanelVisible.getValue();
+                    pr1 enter = kr1.d(null, 3);
+                    // 5 & 1 is 1, so the condition is always true and enterSpec is always built
+                    // from b13.z0 with 400.0F.
+                    sz5 enterSpec = (5 & 1) != 0 ? b13.z0(0.0F, 400.0F, null, 5) : null;
+                    long enterOrigin = fj6.b;
+                    pr1 enterTransition = enter.a(
+                            new pr1(new tj6(null, null, null, new dh5(0.95F, enterOrigin, enterSpec), null, 119)));
+                    jw1 exit = kr1.e(null, 3);
+                    sz5 exitSpec = b13.z0(0.0F, 400.0F, null, 5);
+                    long exitOrigin = fj6.b;
+                    // The zoom panel's visibility follows zoomPanelVisible, entering and leaving
+                    // with a 0.95 scale; its content is ZoomControlsContent, which writes zoom
+                    // through zoomRatio and boundCamera.
+                    wx3.d(booleanValue, null, enterTransition,
+                            exit.a(new jw1(new tj6(null, null, null, new dh5(0.95F, exitOrigin, exitSpec), null, 119))),
+                            null, ss.V(-616740335,
+                                    new ZoomControlsContent(enabled, zoomRatio, minZoom, maxZoom, boundCamera), composer),
+                            composer, 1600518, 18);
+                    composer.q(false);
+                } else {
+                    composer.d0(-246385913);
+                    composer.q(false);
+                }
+                // Third container: a full-width box holding the zoom, capture and torch buttons at
+                // separate do1 alignments.
+                i34 controlsModifier = androidx.compose.foundation.layout.b.e(companion, 1.0F);
+                cz3 controlsPolicy = o20.c(boxAlignment, false);
+                int controlsKeyHash = Long.hashCode(composer.T);
+                mo4 controlsLocalMap = composer.m();
+                i34 controlsMaterialized = b13.p0(composer, controlsModifier);
+                composer.h0();
+                if (composer.S) {
+                    composer.l(nodeFactory);
+                } else {
+                    composer.q0();
+                }
+                u26.m(setMeasurePolicy, composer, controlsPolicy);
+                u26.m(setLocalMap, composer, controlsLocalMap);
+                wc0.y(controlsKeyHash, composer, setKeyHash, composer, applyKeyHash);
+                u26.m(setModifier, composer, controlsMaterialized);
+                long overlayColor = OVERLAY_COLOR;
+                if (zoomSupported) {
+                    composer.d0(662013278);
+                    // 48-size zoom button, tinted LABEL_COLOR at 0.22F while the panel is open and
+                    // OVERLAY_COLOR while closed.
+                    i34 zoomButtonModifier = o81.n(
+                            androidx.compose.foundation.layout.b.n(s20.a(companion, do1.e0), 48.0F),
+                            ((Boolean) zoomPanelVisible.getValue()).booleanValue() ? ap0.b(0.22F, LABEL_COLOR)
+                                    : overlayColor,
+                            ge5.a);
+                    Object rememberedValue19 = composer.Q();
+                    if (rememberedValue19 == empty) {
+                        // Remembered once with no keys, since zoomPanelVisible itself is created
+                        // once and never replaced.
+                        rememberedValue19 = new ToggleStateLambda(zoomPanelVisible, 4);
+                        composer.n0(rememberedValue19);
+                    }
+                    // enabledDirty is OR-ed in so the button sees enabled's change bits; the
+                    // button is enabled by the same flag.
+                    mf1.c(enabledDirty | 0x180006, 56, (fd2) rememberedValue19,
+                            ss.V(1978575388, new ToggleIconContent(zoomPanelVisible, 0), composer), composer, null,
+                            zoomButtonModifier, null, enabled);
+                    composer.q(false);
+                } else {
+                    composer.d0(662972077);
+                    composer.q(false);
+                }
+                i34 captureModifier = s20.a(companion, do1.f0);
+                boolean captureChanged = composer.i(captureRequested);
+                Object rememberedValue20 = composer.Q();
+                if (captureChanged || rememberedValue20 == empty) {
+                    // Rebuilt when a different captureRequested instance appears; it receives both
+                    // the capture flag and manualMissVisible.
+                    rememberedValue20 = new CaptureClickLambda(6, captureRequested, manualMissVisible);
+                    composer.n0(rememberedValue20);
+                }
+                // Capture button is active only while enabled is true.
+                mf1.a((fd2) rememberedValue20, captureModifier, enabled, null, null, null, null,
+                        ScannerComposables.manualCaptureText, composer, enabledDirty | 0x6000000, 248);
+                // The torch button exists only once torchCamera holds a camera.
+                if ((ab0) torchCamera.getValue() != null) {
+                    composer.d0(663418756);
+                    Object rememberedValue21 = composer.Q();
+                    if (rememberedValue21 == empty) {
+                        // Remembered once: torchOn and torchCamera are both created once, so the
+                        // lambda always sees the live holders.
+                        rememberedValue21 = new TorchToggleLambda(torchOn, torchCamera, 0);
+                        composer.n0(rememberedValue21);
+                    }
+                    fd2 onTorchClick = (fd2) rememberedValue21;
+                    i34 torchModifier = o81.n(s20.a(companion, do1.g0), overlayColor, ge5.a);
+                    // Unlike the zoom and capture buttons, the torch button's call passes false
+                    // instead of enabled.
+                    mf1.c(1572870, 60, onTorchClick, ss.V(-1002502587, new ToggleIconContent(torchOn, 1), composer),
+                            composer, null, torchModifier, null, false);
+                    composer.q(false);
+                } else {
+                    composer.d0(664319213);
+                    composer.q(false);
+                }
+                // These three q(true) calls pair with the three h0 openings, innermost first:
+                // controls box, column, outer box; the q(false) after them pairs with
+                // d0(281991527).
+                composer.q(true);
+                composer.q(true);
+                composer.q(true);
+                composer.q(false);
+            }
+        } else {
+            composer.W();
+        }
+        // When the composer returns a scope, ScannerScreenBlock reruns this function with the
+        // original changed value.
+        j35 scope = composer.u();
+        if (scope != null) {
+            scope.d = new ScannerScreenBlock(modifier, onResult, enabled, changed);
+        }
+    }
+
+    /**
+     * Requests the camera permission on entry and composes the scanner body inside qs3.d. Denial
+     * is reported through onPermissionDenied together with permissionRequested; manual entry is
+     * kept in manualEntryVisible and manualBarcode, which the body reads and writes.
+     */
+    public static final void CameraPermissionGate(int changed, fd2 onDismiss, fd2 onPermissionDenied, hd2 onBarcode,
+            kf2 composer, String title, boolean enabled) {
+        composer.f0(1900553425);
+        // Slots: onBarcode 4/2, enabled 256/128, onPermissionDenied 2048/1024, title 16384/8192;
+        // onDismiss and onBarcode's callers' bits come only from changed.
+        int dirty = (composer.i(onBarcode) ? 4 : 2) | changed | (composer.h(enabled) ? 256 : 128)
+                | (composer.i(onPermissionDenied) ? 2048 : 1024) | (composer.g(title) ? 16384 : 8192);
+        // 0x2493 keeps bit 0 and each slot's low bit; 9362 is 0x2492, so the body is skipped only
+        // when nothing is reported changed.
+        if (composer.T(dirty & 1, (dirty & 0x2493) != 9362)) {
+            Object rememberedValue = composer.Q();
+            ff empty = ot0.a;
+            if (rememberedValue == empty) {
+                rememberedValue = oe1.M(Boolean.FALSE);
+                composer.n0(rememberedValue);
+            }
+            y64 permissionRequested = (y64) rememberedValue;
+            // True only when onPermissionDenied's slot reads 2048, which rebuilds the denial
+            // callback with the new function.
+            boolean deniedChanged = (dirty & 0x1c00) == 2048;
+            Object rememberedValue2 = composer.Q();
+            if (deniedChanged || rememberedValue2 == empty) {
+                rememberedValue2 = new PermissionLambda(5, onPermissionDenied, permissionRequested);
+                composer.n0(rememberedValue2);
+            }
+            // The callback built above is passed with the CAMERA permission string; the resulting
+            // cameraPermission is handed to both the body and the request lambda.
+            go4 cameraPermission = jg1.T("android.permission.CAMERA", (hd2) rememberedValue2, composer);
+            Object rememberedValue3 = composer.Q();
+            if (rememberedValue3 == empty) {
+                rememberedValue3 = oe1.M(Boolean.FALSE);
+                composer.n0(rememberedValue3);
+            }
+            y64 manualEntryVisible = (y64) rememberedValue3;
+            Object rememberedValue4 = composer.Q();
+            if (rememberedValue4 == empty) {
+                // The manual barcode text starts empty.
+                rememberedValue4 = oe1.M("");
+                composer.n0(rememberedValue4);
+            }
+            y64 manualBarcode = (y64) rememberedValue4;
+            boolean enabledChanged = (dirty & 0x380) == 256;
+            Object rememberedValue5 = composer.Q();
+            if (enabledChanged || rememberedValue5 == empty) {
+                // Rebuilt when enabled's slot reports a change, so dismissal always uses the
+                // current enabled value.
+                rememberedValue5 = new DismissLambda(enabled, onDismiss, 0);
+                composer.n0(rememberedValue5);
+            }
+            qs3.d((fd2) rememberedValue5, new af1(3), ss.V(2063609384, new ScannerPermissionBody(enabled,
+                    manualEntryVisible, onDismiss, onBarcode, title, cameraPermission, manualBarcode,
+                    permissionRequested), composer), composer, 432);
+            boolean permissionChanged = composer.g(cameraPermission);
+            Object rememberedValue6 = composer.Q();
+            if (permissionChanged || rememberedValue6 == empty) {
+                // Rebuilt whenever cameraPermission compares different; it receives
+                // permissionRequested as well.
+                rememberedValue6 = new PermissionLambda(6, cameraPermission, permissionRequested);
+                composer.n0(rememberedValue6);
+            }
+            hd2 requestPermission = (hd2) rememberedValue6;
+            // k47.c is keyed on oo6.a, the same object the ScannerContent lambda returns, so the
+            // key itself never changes between calls.
+            k47.c(oo6.a, requestPermission, composer);
+        } else {
+            composer.W();
+        }
+        j35 scope = composer.u();
+        if (scope != null) {
+            scope.d = new ScannerPermissionUpdate(changed, onDismiss, onPermissionDenied, onBarcode, title, enabled);
+        }
+    }
+
+    /**
+     * Column with a hint line, a barcode text field, a find button and a lookup button. The find
+     * button needs both enabled and a value that z26.P rejects; the keyboard action calls
+     * onFindProduct through KeyboardActionLambda.
+     */
+    public static final void BarcodeInputField(String value, hd2 onValueChange, fd2 onFindProduct, fd2 onLookup,
+            String label, i34 modifier, boolean enabled, kf2 composer, int changed) {
+        composer.f0(908189656);
+        // Slots: value 4/2, onFindProduct 256/128, label 16384/8192, enabled 1048576/524288;
+        // onValueChange and onLookup are not tested here.
+        int dirty = changed | (composer.g(value) ? 4 : 2) | (composer.i(onFindProduct) ? 256 : 128)
+                | (composer.g(label) ? 16384 : 8192) | (composer.h(enabled) ? 1048576 : 524288);
+        if (composer.T(dirty & 1, (0x92493 & dirty) != 599186)) {
+            up0 columnPolicy = sp0.a(new vr(12.0F, true, new g(3)), do1.n0, composer, 6);
+            int keyHash = Long.hashCode(composer.T);
+            mo4 localMap = composer.m();
+            i34 materialized = b13.p0(composer, modifier);
+            eu0 nodeFactory = gt0.b;
+            composer.h0();
+            if (composer.S) {
+                composer.l(nodeFactory);
+            } else {
+                composer.q0();
+            }
+            u26.m(gt0.f, composer, columnPolicy);
+            u26.m(gt0.e, composer, localMap);
+            Integer keyHashValue = keyHash;
+            u26.m(gt0.g, composer, keyHashValue);
+            u26.j(composer, gt0.h);
+            u26.m(gt0.d, composer, materialized);
+            String hint = v26.j(R.string.barcode_type_the_ean_or_upc_digits, composer);
+            je6 typography = ((zm6) composer.k(bn6.a)).k;
+            od6.b(hint, null, ((hp0) composer.k(jp0.a)).s, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0,
+                    typography, composer, 0, 0, 131066);
+            // Keyboard options and actions are built fresh each call; only the action lambda is
+            // remembered.
+            v93 v = new v93(3, 115);
+            // Rebuilt only when onFindProduct's slot reads 256.
+            boolean findChanged = (dirty & 0x380) == 256;
+            Object rememberedValue = composer.Q();
+            if (findChanged || rememberedValue == ot0.a) {
+                rememberedValue = new KeyboardActionLambda(1, onFindProduct);
+                composer.n0(rememberedValue);
+            }
+            hd2 onKeyboardAction = (hd2) rememberedValue;
+            t93 t = new t93(62, onKeyboardAction);
+            f34 companion = f34.a;
+            // dirty & 0xe passes value's bits through, and dirty >> 9 & 0x1c00 moves enabled's
+            // slot 0x380000 down to 0x1c00 for the fourth argument.
+            vf1.f(value, onValueChange, androidx.compose.foundation.layout.b.e(companion, 1.0F), enabled, false, null,
+                    ScannerComposables.barcodeLabel, ss.V(1015897929, new TextContent(label, 1), composer), null, null,
+                    null, null, false, null, v, t, true, 0, 0, null, null, composer,
+                    dirty & 0xe | 0xd801b0 | dirty >> 9 & 0x1c00, 12779520, 8159024);
+            // Example: enabled true with a value that z26.P accepts gives false, so the find
+            // button is disabled.
+            boolean canFind = enabled && !z26.P(value);
+            // dirty >> 6 & 0xe moves onFindProduct's 0x380 slot into the first slot, matching its
+            // first position.
+            mf1.a(onFindProduct, androidx.compose.foundation.layout.b.e(companion, 1.0F), canFind, null, null, null,
+                    null, ScannerComposables.findProductText, composer, dirty >> 6 & 0xe | 0x6000030, 248);
+            // dirty >> 12 & 0x380 moves enabled's 0x380000 slot into the third slot, matching its
+            // third position.
+            mf1.l(onLookup, androidx.compose.foundation.layout.b.e(companion, 1.0F), enabled, null, null, null,
+                    ScannerComposables.lookupText, composer, 0x6000036 | dirty >> 12 & 0x380, 248);
+            composer.q(true);
+        } else {
+            composer.W();
+        }
+        j35 scope = composer.u();
+        if (scope != null) {
+            scope.d = new BarcodeInputFieldBlock(value, onValueChange, onFindProduct, onLookup, label, modifier,
+                    enabled, changed);
+        }
+    }
+
+    /**
+     * Draws a dimming layer over modifier's area through ym6.b with DrawColorLambda.
+     */
+    public static final void ScanFrameOverlay(i34 modifier, kf2 composer, int changed) {
+        composer.f0(-1663824950);
+        if (composer.T(changed & 1, (changed & 3) != 2)) {
+            // 0.5F here, slightly darker than OVERLAY_COLOR's 0.45F.
+            long dimColor = ap0.b(0.5F, ap0.b);
+            Object rememberedValue = composer.Q();
+            if (rememberedValue == ot0.a) {
+                // Remembered without keys; dimColor is computed the same way on every call.
+                rememberedValue = new DrawColorLambda(1, dimColor);
+                composer.n0(rememberedValue);
+            }
+            ym6.b(54, (hd2) rememberedValue, composer, modifier);
+        } else {
+            composer.W();
+        }
+        j35 scope = composer.u();
+        if (scope != null) {
+            scope.d = new ScanFrameOverlayBlock(modifier, changed, 0);
+        }
+    }
+
+    /**
+     * Row showing the formatted zoom level and a slider that maps the zoom range onto 0 to 1 on a
+     * log scale, with the lambda turning slider positions back into zoom values.
+     */
+    public static final void ZoomSlider(float zoom, float minZoom, float maxZoom, boolean enabled, hd2 onZoomChange,
+            i34 modifier, kf2 composer, int changed) {
+        composer.f0(1679262013);
+        // Slots: zoom 4/2, minZoom 32/16, maxZoom 256/128, enabled 2048/1024, all tested with
+        // composer.d or h.
+        int dirty = changed | (composer.d(zoom) ? 4 : 2) | (composer.d(minZoom) ? 32 : 16)
+                | (composer.d(maxZoom) ? 256 : 128) | (composer.h(enabled) ? 2048 : 1024);
+        if (composer.T(dirty & 1, (0x12493 & dirty) != 74898)) {
+            // slider position on a logarithmic scale between the minimum and maximum zoom
+            float position = !(maxZoom <= minZoom)
+                    ? jg1.n((float) Math.log(jg1.n(zoom, minZoom, maxZoom) / minZoom)
+                            / (float) Math.log(maxZoom / minZoom), 0.0F, 1.0F)
+                    : 0.0F;
+            fe5 pillShape = ge5.a(28.0F);
+            // OVERLAY_COLOR on a 28 pill shape with 16 by 8 padding.
+            i34 rowModifier = c13.S(o81.n(modifier, OVERLAY_COLOR, pillShape), 16.0F, 8.0F);
+            zz centerVertically = do1.l0;
+            re5 rowPolicy = qe5.a(new vr(12.0F, true, new g(3)), centerVertically, composer, 54);
+            int keyHash = Long.hashCode(composer.T);
+            mo4 localMap = composer.m();
+            i34 materialized = b13.p0(composer, rowModifier);
+            eu0 nodeFactory = gt0.b;
+            composer.h0();
+            if (composer.S) {
+                composer.l(nodeFactory);
+            } else {
+                composer.q0();
+            }
+            u26.m(gt0.f, composer, rowPolicy);
+            u26.m(gt0.e, composer, localMap);
+            Integer keyHashValue = keyHash;
+            u26.m(gt0.g, composer, keyHashValue);
+            u26.j(composer, gt0.h);
+            u26.m(gt0.d, composer, materialized);
+            // The label is formatted from zoom, not from the computed slider position.
+            String zoomLabel = v26.k(R.string.barcode_zoom_level, new Object[]{zoom}, composer);
+            je6 labelStyle = ((zm6) composer.k(bn6.a)).n;
+            s92 fontWeight = s92.f0;
+            // Fixed 56 width so the slider does not shift as the label text changes length.
+            i34 labelModifier = androidx.compose.foundation.layout.b.r(f34.a, 56.0F);
+            long labelColor = LABEL_COLOR;
+            od6.b(zoomLabel, labelModifier, labelColor, 0L, fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0,
+                    labelStyle, composer, 1573296, 0, 131000);
+            yd3 weight = new yd3(1.0F, true);
+            ov5 sliderDefaults = ov5.a;
+            long inactiveTrackColor = ap0.b(0.28F, labelColor);
+            long disabledThumbColor = ap0.b(0.5F, labelColor);
+            long disabledActiveTrackColor = ap0.b(0.35F, labelColor);
+            long disabledInactiveTrackColor = ap0.b(0.16F, labelColor);
+            long tickColor = ap0.g;
+            iv5 defaultColors = ov5.e((hp0) composer.k(jp0.a));
+            // 16L is the unspecified colour; unspecified entries fall back to the theme defaults
+            int labelColorCompare = labelColor < 16L ? -1 : labelColor == 16L ? 0 : 1;
+            long thumbColor;
+            if (labelColorCompare != 0) {
+                thumbColor = labelColor;
+            } else {
+                thumbColor = defaultColors.a;
+            }
+            long activeTrackColor = labelColorCompare == 0 ? defaultColors.b : labelColor;
+            // Tick entries all use ap0.g unless it equals 16L, in which case each falls back to
+            // its own default.
+            long activeTickColor = tickColor != 16L ? tickColor : defaultColors.c;
+            long inactiveTrack = inactiveTrackColor == 16L ? defaultColors.d : inactiveTrackColor;
+            long inactiveTickColor = tickColor != 16L ? tickColor : defaultColors.e;
+            long disabledThumb = disabledThumbColor == 16L ? defaultColors.f : disabledThumbColor;
+            long disabledActiveTrack = disabledActiveTrackColor == 16L ? defaultColors.g : disabledActiveTrackColor;
+            long disabledActiveTickColor = tickColor != 16L ? tickColor : defaultColors.h;
+            long disabledInactiveTrack = disabledInactiveTrackColor != 16L ? disabledInactiveTrackColor
+                    : defaultColors.i;
+            long disabledInactiveTickColor = tickColor != 16L ? tickColor : defaultColors.j;
+            iv5 sliderColors = new iv5(thumbColor, activeTrackColor, activeTickColor, inactiveTrack,
+                    inactiveTickColor, disabledThumb, disabledActiveTrack, disabledActiveTickColor,
+                    disabledInactiveTrack, disabledInactiveTickColor);
+            // Rebuilt when minZoom or maxZoom report a change, since the lambda maps positions
+            // with those bounds.
+            boolean rangeChanged = (dirty & 0x70) == 32 | (dirty & 0x380) == 256;
+            Object rememberedValue = composer.Q();
+            if (rangeChanged || rememberedValue == ot0.a) {
+                rememberedValue = new ZoomLambda(onZoomChange, minZoom, maxZoom);
+                composer.n0(rememberedValue);
+            }
+            // dirty & 0x1c00 passes enabled's slot through, matching the slider's fourth argument.
+            wv5.a(position, (hd2) rememberedValue, weight, enabled, null, sliderColors, null, composer,
+                    dirty & 0x1c00);
+            composer.q(true);
+        } else {
+            composer.W();
+        }
+        j35 scope = composer.u();
+        if (scope != null) {
+            // ZoomSliderBlock reruns this function with its original arguments and changed bits.
+            scope.d = new ZoomSliderBlock(zoom, minZoom, maxZoom, enabled, onZoomChange, modifier, changed);
+        }
+    }
+}

@@ -1,0 +1,201 @@
+/*
+ * Packs three unrelated callbacks into one class. Each constructor fixes variant and spreads its
+ * arguments over the same generic fields, and invoke casts them back according to variant. Variant
+ * 0 writes accessibility semantics and a click action for an editable field, and variant 1 writes
+ * dismiss, expand or collapse actions for a sheet. Variant 2 reacts to a settings switch by
+ * updating settings, requesting a permission or warning about exact alarms. Each cast in invoke
+ * must match the slot order of the constructor that set that variant.
+ */
+package unnamed;
+
+import android.app.AlarmManager;
+import android.content.Context;
+import android.os.Build;
+
+import com.telritec.fitbuddy.R;
+
+public final class ScheduleAction implements CaseFunction
+{
+    /**
+     * Set only by the constructors to 0, 1 or 2. Any value other than 0 or 1 runs the settings
+     * branch.
+     */
+    public final int variant;
+    public final Object target;
+    public final Object payload;
+    public final boolean flag;
+    public final Object detail;
+    public final Object host;
+    public final AnyFunction callback;
+    public final Object holder;
+
+    /**
+     * Variant 0 slots: target is the field kind, payload and detail are the active and inactive
+     * state texts, host is the content description, callback is the field and holder is its state.
+     */
+    public ScheduleAction(String str, boolean z, String str2, String str3, String str4, EditableField editableField, FieldState fieldState) {
+        variant = 0;
+        target = str;
+        flag = z;
+        payload = str2;
+        detail = str3;
+        host = str4;
+        callback = editableField;
+        holder = fieldState;
+    }
+
+    /**
+     * Variant 1 slots: target, payload and detail hold the dismiss, expand and collapse labels,
+     * and flag gates all sheet actions.
+     */
+    public ScheduleAction(boolean z, SheetController sheetController, String str, String str2, String str3, CaseFunction0 onDismiss, CoroutineScope3 scope) {
+        variant = 1;
+        flag = z;
+        host = sheetController;
+        target = str;
+        payload = str2;
+        detail = str3;
+        callback = onDismiss;
+        holder = scope;
+    }
+
+    /**
+     * Variant 2 slots: target is the settings callback, payload the current settings, detail the
+     * permission and host the context. flag decides whether the permission is checked before
+     * enabling.
+     */
+    public ScheduleAction(CaseFunction onSettingsChange, AppSettings settings, boolean z, PermissionHandle permission, Context context, CaseFunction onMessage, WritableState pendingState) {
+        variant = 2;
+        target = onSettingsChange;
+        payload = settings;
+        flag = z;
+        detail = permission;
+        host = context;
+        callback = onMessage;
+        holder = pendingState;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        int variant = this.variant;
+        Unit unit = Unit.INSTANCE;
+        Object holder = this.holder;
+        AnyFunction callback = this.callback;
+        Object host = this.host;
+        Object detail = this.detail;
+        boolean flag = this.flag;
+        Object payload = this.payload;
+        Object target = this.target;
+        switch (variant) {
+            case 0:
+                {
+                    String kind = (String) target;
+                    String activeText = (String) payload;
+                    String inactiveText = (String) detail;
+                    String description = (String) host;
+                    EditableField field = (EditableField) callback;
+                    FieldState fieldState = (FieldState) holder;
+                    SemanticsReceiver receiver = (SemanticsReceiver) obj;
+                    // Only the SecondaryEditable kind gets role 0 and the two descriptions. Every
+                    // other kind gets role 6 alone, and both paths get the click action below.
+                    if (kind.equals("SecondaryEditable")) {
+                        SemanticsSetters.setRole(receiver, 0);
+                        SemanticsSetters.setStateDescription(receiver, !flag ? inactiveText : activeText);
+                        SemanticsSetters.setContentDescription(receiver, description);
+                    } else {
+                        SemanticsSetters.setRole(receiver, 6);
+                    }
+                    ActionLambda clickAction = new ActionLambda(field, kind, fieldState, 7);
+                    receiver.set(SemanticsActionKeys.click, new LabeledAction(null, clickAction));
+                    return unit;
+                }
+            case 1:
+                {
+                    SheetController sheet = (SheetController) host;
+                    AnchoredState anchoredState = sheet.anchoredState;
+                    String dismissLabel = (String) target;
+                    String expandLabel = (String) payload;
+                    String collapseLabel = (String) detail;
+                    CaseFunction0 onDismiss = (CaseFunction0) callback;
+                    CoroutineScope3 scope = (CoroutineScope3) holder;
+                    SemanticsReceiver receiver = (SemanticsReceiver) obj;
+                    if (flag) {
+                        FunctionAction dismissAction = new FunctionAction(2, onDismiss);
+                        PropertyRef[] properties = SemanticsSetters.properties;
+                        receiver.set(SemanticsActionKeys.dismiss, new LabeledAction(dismissLabel, dismissAction));
+                        SheetPosition value = (SheetPosition) ((StateHolder) anchoredState.currentValueState).getValue();
+                        SheetPosition partial = SheetPosition.PartiallyExpanded;
+                        // A partially expanded sheet offers expand. Any other position offers
+                        // collapse only when a partially expanded anchor exists, and otherwise
+                        // offers neither.
+                        if (value == partial) {
+                            ActionLambda expandAction = new ActionLambda(sheet, scope, sheet, 13);
+                            receiver.set(SemanticsActionKeys.expand, new LabeledAction(expandLabel, expandAction));
+                        } else if (anchoredState.anchors().positions.containsKey(partial)) {
+                            SheetLambda collapseAction = new SheetLambda(3, sheet, scope);
+                            receiver.set(SemanticsActionKeys.collapse, new LabeledAction(collapseLabel, collapseAction));
+                        }
+                    }
+                    return unit;
+                }
+            default:
+                {
+                    CaseFunction onSettingsChange = (CaseFunction) target;
+                    AppSettings settings = (AppSettings) payload;
+                    PermissionHandle permission = (PermissionHandle) detail;
+                    Context context = (Context) host;
+                    CaseFunction onMessage = (CaseFunction) callback;
+                    WritableState pendingState = (WritableState) holder;
+                    // Unboxing throws NullPointerException on a null argument. Switching off
+                    // clears the pending flag and applies the settings with one boolean set to
+                    // false.
+                    if (!(Boolean) obj) {
+                        pendingState.setValue(Boolean.FALSE);
+                        // The two copy calls differ only in one boolean argument, false here and
+                        // true in the enabling branch. All other arguments, including the trailing
+                        // ints, are the same in both.
+                        onSettingsChange.invoke(AppSettings.copy(settings, null, null, null, null, null, null, null, null, null, null, null, null,
+                                null, false, null, null, null, null, null, null, null, null, null, null, null, null,
+                                null, null, null, null, false, null, null, null, null, null, null, null, null, false,
+                                false, false, null, null, null, false, false, null, 0L, false, false, 0, 0, 0, 0, 0,
+                                false, 0, 0, 0L, 0L, 0L, 0, false, false, false, false, false, false, false, false,
+                                false, null, false, false, false, null, null, -1, -33554433, 1048575));
+                    } else if (flag && !ModelResolver.isGranted(permission.status())) {
+                        // ask for the permission first; the setting is applied once it is granted
+                        pendingState.setValue(Boolean.TRUE);
+                        permission.launchRequest();
+                    } else {
+                        // The setting is applied before the exact-alarm check, so a warning never
+                        // holds it back.
+                        onSettingsChange.invoke(AppSettings.copy(settings, null, null, null, null, null, null, null, null, null, null, null, null,
+                                null, false, null, null, null, null, null, null, null, null, null, null, null, null,
+                                null, null, null, null, false, null, null, null, null, null, null, null, null, false,
+                                false, false, null, null, null, false, false, null, 0L, false, false, 0, 0, 0, 0, 0,
+                                true, 0, 0, 0L, 0L, 0L, 0, false, false, false, false, false, false, false, false,
+                                false, null, false, false, false, null, null, -1, -33554433, 1048575));
+                        context.getClass();
+                        boolean canScheduleExact;
+                        // Below API level 31, exact alarms are treated as allowed without asking
+                        // AlarmManager.
+                        if (Build.VERSION.SDK_INT < 31) {
+                            canScheduleExact = true;
+                        } else {
+                            // "alarm" is the system alarm service name, and getClass fails fast if
+                            // the service comes back null.
+                            Object systemService = context.getSystemService("alarm");
+                            systemService.getClass();
+                            canScheduleExact = ((AlarmManager) systemService).canScheduleExactAlarms();
+                        }
+                        // When exact alarms are not allowed, the localized warning text goes to
+                        // onMessage.
+                        if (!canScheduleExact) {
+                            String string = context.getString(R.string.settings_exact_alarms_not_allowed_reminders_may_delayed);
+                            string.getClass();
+                            onMessage.invoke(string);
+                        }
+                    }
+                    return unit;
+                }
+        }
+    }
+}

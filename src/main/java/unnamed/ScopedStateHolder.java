@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * Adds a public, reassignable stateHolder field to StateHolderBase.
+ */
+public final class ScopedStateHolder
+   extends StateHolderBase {
+   public HolderState stateHolder;
+}

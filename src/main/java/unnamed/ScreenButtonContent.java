@@ -1,0 +1,512 @@
+package unnamed;
+
+/**
+ * One function object covers every label; the kind fixed at construction picks which content apply
+ * draws, so one class serves many call sites.
+ */
+public final class ScreenButtonContent implements ThreeArgFunction {
+    /**
+     * Chooses the branch in apply and never changes after construction. Values 0 to 28 have their
+     * own branch; every other value, including negatives, goes to the default branch.
+     */
+    public final int kind;
+
+    /**
+     * No range check is made, so a kind outside 0..28 is accepted and quietly renders the "Keep
+     * chat" content.
+     */
+    public ScreenButtonContent(int i) {
+        this.kind = i;
+    }
+
+    /**
+     * Takes the scope, the composer and a boxed int of change flags, in that order. The casts
+     * throw ClassCastException for arguments of other types, and a null third argument throws
+     * NullPointerException on unboxing. Always returns Unit.INSTANCE.
+     */
+    @Override // unnamed.ThreeArgFunction
+    public final Object apply(Object obj, Object obj2, Object obj3) {
+        // Set when the incoming change flags require the content to be composed again
+        boolean changed = false;
+        // Every branch follows the same steps: cast, check the flags, then either emit content or
+        // skip the group. A new kind needs its own case placed before default, or it renders the
+        // default label.
+        switch (this.kind) {
+            case 0:
+                // Kinds 6 and 7 expect a ListItemScope here; every other kind expects a
+                // ButtonRowScope.
+                ButtonRowScope scope = (ButtonRowScope) obj;
+                Composer composer = (Composer) obj2;
+                int intValue = ((Integer) obj3).intValue();
+                // Called only for its side effect: a null scope throws NullPointerException here
+                // instead of passing through. The scope is otherwise unused.
+                scope.getClass();
+                // Only bits 0 and 4 of the flags matter. Flags 16 (bit 4 set, bit 0 clear) leave
+                // changed false, while 17, 1 and 0 all mask to something other than 16 and set it
+                // true. Example: 48 & 17 = 16, so 48 also counts as unchanged.
+                if ((intValue & 17) != 16) {
+                    changed = true;
+                }
+                // Bit 0 is passed on separately from the derived changed value. When shouldRun
+                // returns false nothing is emitted and skipGroup keeps the earlier content, so
+                // every branch must pair the emit path with the skip path.
+                if (composer.shouldRun(intValue & 1, changed)) {
+                    // The icon, the spacer and the label are emitted in that order. The spacer
+                    // between icon and label is built with the value 8, and the trailing integer
+                    // arguments are the same in every icon branch.
+                    IconKt.Icon(AppUtils.getAddIcon(), null, null, 0L, composer, 48, 12);
+                    OutlinedTextFieldHost.Spacer(composer, androidx.compose.foundation.layout.b.p(Alignment.INSTANCE, 8));
+                    // The label is a literal owned by this kind alone. Other kinds that show the
+                    // same text keep their own copies, so editing it here changes only kind 0.
+                    TextKt.Text("Create new food", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
+                } else {
+                    composer.skipGroup();
+                }
+                return Unit.INSTANCE;
+            // Kinds 0, 1, 4, 17, 18, 22, 25, 26 and 27 draw an icon before the label; all other
+            // kinds draw the label only.
+            case 1:
+                ButtonRowScope scope2 = (ButtonRowScope) obj;
+                Composer composer2 = (Composer) obj2;
+                int intValue2 = ((Integer) obj3).intValue();
+                scope2.getClass();
+                if ((intValue2 & 17) != 16) {
+                    changed = true;
+                }
+                if (composer2.shouldRun(intValue2 & 1, changed)) {
+                    IconKt.Icon(AppUtils.getAddIcon(), null, null, 0L, composer2, 48, 12);
+                    OutlinedTextFieldHost.Spacer(composer2, androidx.compose.foundation.layout.b.p(Alignment.INSTANCE, 8));
+                    TextKt.Text("Add food manually", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer2, 6, 0, 262142);
+                } else {
+                    composer2.skipGroup();
+                }
+                return Unit.INSTANCE;
+            // A text-only button: the run check guards a single label call, with no icon or
+            // spacer.
+            case 2:
+                ButtonRowScope scope3 = (ButtonRowScope) obj;
+                Composer composer3 = (Composer) obj2;
+                int intValue3 = ((Integer) obj3).intValue();
+                scope3.getClass();
+                if ((intValue3 & 17) != 16) {
+                    changed = true;
+                }
+                if (composer3.shouldRun(intValue3 & 1, changed)) {
+                    TextKt.Text("Add", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer3, 6, 0, 262142);
+                } else {
+                    composer3.skipGroup();
+                }
+                return Unit.INSTANCE;
+            // Kinds 3, 5, 9 and 15 all render "Cancel". They are separate kinds with identical
+            // output, so editing one leaves the others unchanged.
+            case 3:
+                ButtonRowScope scope4 = (ButtonRowScope) obj;
+                Composer composer4 = (Composer) obj2;
+                int intValue4 = ((Integer) obj3).intValue();
+                scope4.getClass();
+                if ((intValue4 & 17) != 16) {
+                    changed = true;
+                }
+                if (composer4.shouldRun(intValue4 & 1, changed)) {
+                    TextKt.Text("Cancel", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer4, 6, 0, 262142);
+                } else {
+                    composer4.skipGroup();
+                }
+                return Unit.INSTANCE;
+            case 4:
+                ButtonRowScope scope5 = (ButtonRowScope) obj;
+                Composer composer5 = (Composer) obj2;
+                int intValue5 = ((Integer) obj3).intValue();
+                scope5.getClass();
+                if ((intValue5 & 17) != 16) {
+                    changed = true;
+                }
+                if (composer5.shouldRun(intValue5 & 1, changed)) {
+                    IconKt.Icon(SpacerRenderer.getPresetIcon(), null, null, 0L, composer5, 48, 12);
+                    OutlinedTextFieldHost.Spacer(composer5, androidx.compose.foundation.layout.b.p(Alignment.INSTANCE, 8));
+                    TextKt.Text("Save as preset", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer5, 6, 0, 262142);
+                } else {
+                    composer5.skipGroup();
+                }
+                return Unit.INSTANCE;
+            case 5:
+                ButtonRowScope scope6 = (ButtonRowScope) obj;
+                Composer composer6 = (Composer) obj2;
+                int intValue6 = ((Integer) obj3).intValue();
+                scope6.getClass();
+                if ((intValue6 & 17) != 16) {
+                    changed = true;
+                }
+                if (composer6.shouldRun(intValue6 & 1, changed)) {
+                    TextKt.Text("Cancel", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer6, 6, 0, 262142);
+                } else {
+                    composer6.skipGroup();
+                }
+                return Unit.INSTANCE;
+            // This kind is a list heading, not a button. The first argument is cast to
+            // ListItemScope, so passing a button scope for this kind throws ClassCastException.
+            case 6:
+                ListItemScope itemScope = (ListItemScope) obj;
+                Composer composer7 = (Composer) obj2;
+                int intValue7 = ((Integer) obj3).intValue();
+                itemScope.getClass();
+                if ((intValue7 & 17) != 16) {
+                    changed = true;
+                }
+                if (composer7.shouldRun(intValue7 & 1, changed)) {
+                    // The title style is read from the value provided under LocalContentColor.key.
+                    // The result is cast to TextStyleHolder, so a value of another type under that
+                    // key throws here.
+                    TextStyle textStyle = ((TextStyleHolder) composer7.consume(LocalContentColor.key)).titleStyle;
+                    // Unlike the plain button labels, this call also passes an option and a style,
+                    // so its trailing integers differ from the 6 and 262142 used elsewhere.
+                    TextKt.Text("Foods", null, 0L, 0L, TextOptions.titleOption, 0L, null, null, 0L, 0, false, 0, 0, textStyle, composer7, 1572870, 0, 131006);
+                } else {
+                    composer7.skipGroup();
+                }
+                return Unit.INSTANCE;
+            // This kind shows the empty-meal message in a list item scope, using the body style
+            // and the secondary text color.
+            case 7:
+                ListItemScope itemScope2 = (ListItemScope) obj;
+                Composer composer8 = (Composer) obj2;
+                int intValue8 = ((Integer) obj3).intValue();
+                itemScope2.getClass();
+                if ((intValue8 & 17) != 16) {
+                    changed = true;
+                }
+                if (composer8.shouldRun(intValue8 & 1, changed)) {
+                    TextStyle textStyle2 = ((TextStyleHolder) composer8.consume(LocalContentColor.key)).bodyStyle;
+                    // The color comes from a second provided value, read as AppDimens under
+                    // ColorAccess.key, and is passed as the text color argument.
+                    long textColor = ((AppDimens) composer8.consume(ColorAccess.key)).secondaryTextColor;
+                    TextKt.Text("No foods in this meal. Go back and add at least one food.", null, textColor, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, textStyle2, composer8, 6, 0, 131066);
+                } else {
+                    composer8.skipGroup();
+                }
+                return Unit.INSTANCE;
+            // Kinds 8 and 14 both render "Unlock", and kinds 12 and 13 both render "Back".
+            case 8:
+                ButtonRowScope scope7 = (ButtonRowScope) obj;
+                Composer composer9 = (Composer) obj2;
+                int intValue9 = ((Integer) obj3).intValue();
+                scope7.getClass();
+                if ((intValue9 & 17) != 16) {
+                    changed = true;
+                }
+                if (composer9.shouldRun(intValue9 & 1, changed)) {
+                    TextKt.Text("Unlock", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer9, 6, 0, 262142);
+                } else {
+                    composer9.skipGroup();
+                }
+                return Unit.INSTANCE;
+            case 9:
+                ButtonRowScope scope8 = (ButtonRowScope) obj;
+                Composer composer10 = (Composer) obj2;
+                int intValue10 = ((Integer) obj3).intValue();
+                scope8.getClass();
+                if ((intValue10 & 17) != 16) {
+                    changed = true;
+                }
+                if (composer10.shouldRun(intValue10 & 1, changed)) {
+                    TextKt.Text("Cancel", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer10, 6, 0, 262142);
+                } else {
+                    composer10.skipGroup();
+                }
+                return Unit.INSTANCE;
+            case 10:
+                ButtonRowScope scope9 = (ButtonRowScope) obj;
+                Composer composer11 = (Composer) obj2;
+                int intValue11 = ((Integer) obj3).intValue();
+                scope9.getClass();
+                if ((intValue11 & 17) != 16) {
+                    changed = true;
+                }
+                if (composer11.shouldRun(intValue11 & 1, changed)) {
+                    TextKt.Text("Start Fresh", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer11, 6, 0, 262142);
+                } else {
+                    composer11.skipGroup();
+                }
+                return Unit.INSTANCE;
+            case 11:
+                ButtonRowScope scope10 = (ButtonRowScope) obj;
+                Composer composer12 = (Composer) obj2;
+                int intValue12 = ((Integer) obj3).intValue();
+                scope10.getClass();
+                if ((intValue12 & 17) != 16) {
+                    changed = true;
+                }
+                if (composer12.shouldRun(intValue12 & 1, changed)) {
+                    TextKt.Text("Restore from cloud backup", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer12, 6, 0, 262142);
+                } else {
+                    composer12.skipGroup();
+                }
+                return Unit.INSTANCE;
+            case 12:
+                ButtonRowScope scope11 = (ButtonRowScope) obj;
+                Composer composer13 = (Composer) obj2;
+                int intValue13 = ((Integer) obj3).intValue();
+                scope11.getClass();
+                if ((intValue13 & 17) != 16) {
+                    changed = true;
+                }
+                if (composer13.shouldRun(intValue13 & 1, changed)) {
+                    TextKt.Text("Back", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer13, 6, 0, 262142);
+                } else {
+                    composer13.skipGroup();
+                }
+                return Unit.INSTANCE;
+            case 13:
+                ButtonRowScope scope12 = (ButtonRowScope) obj;
+                Composer composer14 = (Composer) obj2;
+                int intValue14 = ((Integer) obj3).intValue();
+                scope12.getClass();
+                if ((intValue14 & 17) != 16) {
+                    changed = true;
+                }
+                if (composer14.shouldRun(intValue14 & 1, changed)) {
+                    TextKt.Text("Back", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer14, 6, 0, 262142);
+                } else {
+                    composer14.skipGroup();
+                }
+                return Unit.INSTANCE;
+            case 14:
+                ButtonRowScope scope13 = (ButtonRowScope) obj;
+                Composer composer15 = (Composer) obj2;
+                int intValue15 = ((Integer) obj3).intValue();
+                scope13.getClass();
+                if ((intValue15 & 17) != 16) {
+                    changed = true;
+                }
+                if (composer15.shouldRun(intValue15 & 1, changed)) {
+                    TextKt.Text("Unlock", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer15, 6, 0, 262142);
+                } else {
+                    composer15.skipGroup();
+                }
+                return Unit.INSTANCE;
+            case 15:
+                ButtonRowScope scope14 = (ButtonRowScope) obj;
+                Composer composer16 = (Composer) obj2;
+                int intValue16 = ((Integer) obj3).intValue();
+                scope14.getClass();
+                if ((intValue16 & 17) != 16) {
+                    changed = true;
+                }
+                if (composer16.shouldRun(intValue16 & 1, changed)) {
+                    TextKt.Text("Cancel", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer16, 6, 0, 262142);
+                } else {
+                    composer16.skipGroup();
+                }
+                return Unit.INSTANCE;
+            case 16:
+                ButtonRowScope scope15 = (ButtonRowScope) obj;
+                Composer composer17 = (Composer) obj2;
+                int intValue17 = ((Integer) obj3).intValue();
+                scope15.getClass();
+                if ((intValue17 & 17) != 16) {
+                    changed = true;
+                }
+                if (composer17.shouldRun(intValue17 & 1, changed)) {
+                    TextKt.Text("Disconnect OpenRouter", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer17, 6, 0, 262142);
+                } else {
+                    composer17.skipGroup();
+                }
+                return Unit.INSTANCE;
+            case 17:
+                ButtonRowScope scope16 = (ButtonRowScope) obj;
+                Composer composer18 = (Composer) obj2;
+                int intValue18 = ((Integer) obj3).intValue();
+                scope16.getClass();
+                if ((intValue18 & 17) != 16) {
+                    changed = true;
+                }
+                if (composer18.shouldRun(intValue18 & 1, changed)) {
+                    IconKt.Icon(AppUtils.getAddIcon(), null, null, 0L, composer18, 48, 12);
+                    OutlinedTextFieldHost.Spacer(composer18, androidx.compose.foundation.layout.b.p(Alignment.INSTANCE, 8));
+                    TextKt.Text("Add a reading", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer18, 6, 0, 262142);
+                } else {
+                    composer18.skipGroup();
+                }
+                return Unit.INSTANCE;
+            case 18:
+                ButtonRowScope scope17 = (ButtonRowScope) obj;
+                Composer composer19 = (Composer) obj2;
+                int intValue19 = ((Integer) obj3).intValue();
+                scope17.getClass();
+                if ((intValue19 & 17) != 16) {
+                    changed = true;
+                }
+                if (composer19.shouldRun(intValue19 & 1, changed)) {
+                    IconKt.Icon(ActionIcons.getSaveIcon(), null, null, 0L, composer19, 48, 12);
+                    OutlinedTextFieldHost.Spacer(composer19, androidx.compose.foundation.layout.b.p(Alignment.INSTANCE, 8));
+                    TextKt.Text("Save manual targets", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer19, 6, 0, 262142);
+                } else {
+                    composer19.skipGroup();
+                }
+                return Unit.INSTANCE;
+            case 19:
+                ButtonRowScope scope18 = (ButtonRowScope) obj;
+                Composer composer20 = (Composer) obj2;
+                int intValue20 = ((Integer) obj3).intValue();
+                scope18.getClass();
+                if ((intValue20 & 17) != 16) {
+                    changed = true;
+                }
+                if (composer20.shouldRun(intValue20 & 1, changed)) {
+                    TextKt.Text("OK", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer20, 6, 0, 262142);
+                } else {
+                    composer20.skipGroup();
+                }
+                return Unit.INSTANCE;
+            case 20:
+                ButtonRowScope scope19 = (ButtonRowScope) obj;
+                Composer composer21 = (Composer) obj2;
+                int intValue21 = ((Integer) obj3).intValue();
+                scope19.getClass();
+                if ((intValue21 & 17) != 16) {
+                    changed = true;
+                }
+                if (composer21.shouldRun(intValue21 & 1, changed)) {
+                    TextKt.Text("Use current", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer21, 6, 0, 262142);
+                } else {
+                    composer21.skipGroup();
+                }
+                return Unit.INSTANCE;
+            case 21:
+                ButtonRowScope scope20 = (ButtonRowScope) obj;
+                Composer composer22 = (Composer) obj2;
+                int intValue22 = ((Integer) obj3).intValue();
+                scope20.getClass();
+                if ((intValue22 & 17) != 16) {
+                    changed = true;
+                }
+                if (composer22.shouldRun(intValue22 & 1, changed)) {
+                    TextKt.Text("Discard", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer22, 6, 0, 262142);
+                } else {
+                    composer22.skipGroup();
+                }
+                return Unit.INSTANCE;
+            case 22:
+                ButtonRowScope scope21 = (ButtonRowScope) obj;
+                Composer composer23 = (Composer) obj2;
+                int intValue23 = ((Integer) obj3).intValue();
+                scope21.getClass();
+                if ((intValue23 & 17) != 16) {
+                    changed = true;
+                }
+                if (composer23.shouldRun(intValue23 & 1, changed)) {
+                    IconKt.Icon(ActionIcons.getSaveIcon(), null, null, 0L, composer23, 48, 12);
+                    OutlinedTextFieldHost.Spacer(composer23, androidx.compose.foundation.layout.b.p(Alignment.INSTANCE, 8));
+                    TextKt.Text("Save reading", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer23, 6, 0, 262142);
+                } else {
+                    composer23.skipGroup();
+                }
+                return Unit.INSTANCE;
+            case 23:
+                ButtonRowScope scope22 = (ButtonRowScope) obj;
+                Composer composer24 = (Composer) obj2;
+                int intValue24 = ((Integer) obj3).intValue();
+                scope22.getClass();
+                if ((intValue24 & 17) != 16) {
+                    changed = true;
+                }
+                if (composer24.shouldRun(intValue24 & 1, changed)) {
+                    TextKt.Text("Get FreeScale", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer24, 6, 0, 262142);
+                } else {
+                    composer24.skipGroup();
+                }
+                return Unit.INSTANCE;
+            case 24:
+                ButtonRowScope scope23 = (ButtonRowScope) obj;
+                Composer composer25 = (Composer) obj2;
+                int intValue25 = ((Integer) obj3).intValue();
+                scope23.getClass();
+                if ((intValue25 & 17) != 16) {
+                    changed = true;
+                }
+                if (composer25.shouldRun(intValue25 & 1, changed)) {
+                    TextKt.Text("Not now", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer25, 6, 0, 262142);
+                } else {
+                    composer25.skipGroup();
+                }
+                return Unit.INSTANCE;
+            case 25:
+                ButtonRowScope scope24 = (ButtonRowScope) obj;
+                Composer composer26 = (Composer) obj2;
+                int intValue26 = ((Integer) obj3).intValue();
+                scope24.getClass();
+                if ((intValue26 & 17) != 16) {
+                    changed = true;
+                }
+                if (composer26.shouldRun(intValue26 & 1, changed)) {
+                    IconKt.Icon(ActionIcons.getSaveIcon(), null, null, 0L, composer26, 48, 12);
+                    OutlinedTextFieldHost.Spacer(composer26, androidx.compose.foundation.layout.b.p(Alignment.INSTANCE, 8));
+                    TextKt.Text("Save body data", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer26, 6, 0, 262142);
+                } else {
+                    composer26.skipGroup();
+                }
+                return Unit.INSTANCE;
+            case 26:
+                ButtonRowScope scope25 = (ButtonRowScope) obj;
+                Composer composer27 = (Composer) obj2;
+                int intValue27 = ((Integer) obj3).intValue();
+                scope25.getClass();
+                if ((intValue27 & 17) != 16) {
+                    changed = true;
+                }
+                if (composer27.shouldRun(intValue27 & 1, changed)) {
+                    IconKt.Icon(Theme.getMealIcon(), null, null, 0L, composer27, 48, 12);
+                    OutlinedTextFieldHost.Spacer(composer27, androidx.compose.foundation.layout.b.p(Alignment.INSTANCE, 8));
+                    TextKt.Text("Build meal", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer27, 6, 0, 262142);
+                } else {
+                    composer27.skipGroup();
+                }
+                return Unit.INSTANCE;
+            case 27:
+                ButtonRowScope scope26 = (ButtonRowScope) obj;
+                Composer composer28 = (Composer) obj2;
+                int intValue28 = ((Integer) obj3).intValue();
+                scope26.getClass();
+                if ((intValue28 & 17) != 16) {
+                    changed = true;
+                }
+                if (composer28.shouldRun(intValue28 & 1, changed)) {
+                    IconKt.Icon(ActionIcons.getManageIcon(), null, null, 0L, composer28, 48, 12);
+                    OutlinedTextFieldHost.Spacer(composer28, androidx.compose.foundation.layout.b.p(Alignment.INSTANCE, 8));
+                    TextKt.Text("Manage", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer28, 6, 0, 262142);
+                } else {
+                    composer28.skipGroup();
+                }
+                return Unit.INSTANCE;
+            case 28:
+                ButtonRowScope scope27 = (ButtonRowScope) obj;
+                Composer composer29 = (Composer) obj2;
+                int intValue29 = ((Integer) obj3).intValue();
+                scope27.getClass();
+                if ((intValue29 & 17) != 16) {
+                    changed = true;
+                }
+                if (composer29.shouldRun(intValue29 & 1, changed)) {
+                    TextKt.Text("Clear & go back", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer29, 6, 0, 262142);
+                } else {
+                    composer29.skipGroup();
+                }
+                return Unit.INSTANCE;
+            // Reached by kind 29 and by any kind outside 0..28; all of these render "Keep chat".
+            default:
+                ButtonRowScope scope28 = (ButtonRowScope) obj;
+                Composer composer30 = (Composer) obj2;
+                int intValue30 = ((Integer) obj3).intValue();
+                scope28.getClass();
+                if ((intValue30 & 17) != 16) {
+                    changed = true;
+                }
+                if (composer30.shouldRun(intValue30 & 1, changed)) {
+                    TextKt.Text("Keep chat", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer30, 6, 0, 262142);
+                } else {
+                    composer30.skipGroup();
+                }
+                return Unit.INSTANCE;
+        }
+    }
+}

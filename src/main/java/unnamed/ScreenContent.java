@@ -1,0 +1,456 @@
+package unnamed;
+
+import androidx.compose.foundation.layout.FillElement;
+
+/**
+ * Each instance runs one fixed body chosen by screenIndex at construction. The field is final, so
+ * the choice never changes.
+ */
+public final class ScreenContent implements zh1 {
+    public final int screenIndex;
+
+    public ScreenContent(int i) {
+        this.screenIndex = i;
+    }
+
+    @Override
+    public final Object n(Object obj, Object obj2) {
+        switch (this.screenIndex) {
+            case 0: {
+                qj1 $composer = (qj1) obj;
+                int $changed = (Integer) obj2;
+                // The second argument to S is true unless the low two bits of $changed are exactly
+                // 2. For example, 6 gives 6 & 3 = 2, so false, while 4 gives 0, so true. Every
+                // composable case below opens with this same guard.
+                if (!$composer.S($changed & 1, ($changed & 3) != 2)) {
+                    $composer.V();
+                    break;
+                } else {
+                    yr1 icon = dc1.x();
+                    // This keyed b0 call and the p(false) after the tint read form a pair around
+                    // that read. Moving or dropping one without the other leaves them unmatched.
+                    $composer.b0(-1012356593);
+                    long tint = ((pa0) $composer.j(ra0.a)).q;
+                    $composer.p(false);
+                    mq1.a(icon, "Previous 30 days", null, tint, $composer, 48, 4);
+                    break;
+                }
+            }
+            case 1: {
+                String acc = (String) obj;
+                Part element = (Part) obj2;
+                // This is a fold step for joining parts, and an empty accumulator yields the
+                // element alone, so there is no leading separator. Example: "" with "a" gives "a",
+                // then "b" gives "a, b". A null element becomes "null" in the first branch but
+                // throws in the second.
+                if (acc.length() != 0) {
+                    return acc + ", " + element;
+                } else {
+                    return element.toString();
+                }
+            }
+            case 2: {
+                qj1 $composer = (qj1) obj;
+                int $changed = (Integer) obj2;
+                if (!$composer.S($changed & 1, ($changed & 3) != 2)) {
+                    $composer.V();
+                }
+                // Cases 2, 8 and 10 emit nothing when S returns true; only the V() branch does any
+                // work.
+                break;
+            }
+            case 3: {
+                qj1 $composer = (qj1) obj;
+                int $changed = (Integer) obj2;
+                if ($composer.S($changed & 1, ($changed & 3) != 2)) {
+                    mq1.a(uv2.m(), null, null, 0L, $composer, 48, 12);
+                    break;
+                } else {
+                    $composer.V();
+                    break;
+                }
+            }
+            case 4: {
+                qj1 $composer = (qj1) obj;
+                int $changed = (Integer) obj2;
+                if ($composer.S($changed & 1, ($changed & 3) != 2)) {
+                    wo4.b("Progress insight", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, $composer, 6, 0, 262142);
+                    break;
+                } else {
+                    $composer.V();
+                    break;
+                }
+            }
+            case 5: {
+                qj1 $composer = (qj1) obj;
+                int $changed = (Integer) obj2;
+                if ($composer.S($changed & 1, ($changed & 3) != 2)) {
+                    mq1.a(ov3.D(), "Close", null, 0L, $composer, 48, 12);
+                    break;
+                } else {
+                    $composer.V();
+                    break;
+                }
+            }
+            case 6: {
+                qj1 $composer = (qj1) obj;
+                int $changed = (Integer) obj2;
+                if ($composer.S($changed & 1, ($changed & 3) != 2)) {
+                    FillElement modifier = androidx.compose.foundation.layout.b.c;
+                    zp alignment = zz0.n0;
+                    ab0 result = ya0.a(p85.d, alignment, $composer, 54);
+                    // Long.hashCode folds the 64-bit T into an int by XOR of its two halves. For
+                    // example, 0x0000000100000002L gives 1 ^ 2 = 3.
+                    int compositeKeyHash = Long.hashCode($composer.T);
+                    na3 localMap = $composer.l();
+                    sr2 currentModifier = jt.Y($composer, modifier);
+                    df0 constructor = fe0.b;
+                    // Order matters here: e0, then k or n0, then the b0 and Z calls in this fixed
+                    // order, and p(true) only after the children.
+                    $composer.e0();
+                    // This reads the field S, not the two-argument S call used as the guard above.
+                    if ($composer.S) {
+                        $composer.k(constructor);
+                    } else {
+                        $composer.n0();
+                    }
+                    xi1.b0(fe0.f, $composer, result);
+                    xi1.b0(fe0.e, $composer, localMap);
+                    Integer keyHash = compositeKeyHash;
+                    xi1.b0(fe0.g, $composer, keyHash);
+                    xi1.Z($composer, fe0.h);
+                    xi1.b0(fe0.d, $composer, currentModifier);
+                    // di3.a and the wo4.b text below are called between the setup calls and
+                    // p(true); keep them inside that span.
+                    di3.a(null, 0L, 0.0F, 0L, 0, 0.0F, $composer, 0, 63);
+                    rp4 textStyle = ((tw4) $composer.j(vw4.a)).k;
+                    long color = ((pa0) $composer.j(ra0.a)).q;
+                    wo4.b("Looking up product\u2026", xn2.L(pr2.a, 0.0F, 12.0F, 0.0F, 0.0F, 13), color, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, textStyle, $composer, 54, 0, 131064);
+                    $composer.p(true);
+                    break;
+                } else {
+                    $composer.V();
+                    break;
+                }
+            }
+            case 7: {
+                qj1 $composer = (qj1) obj;
+                int $changed = (Integer) obj2;
+                if ($composer.S($changed & 1, ($changed & 3) != 2)) {
+                    wo4.b("Barcode", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, $composer, 6, 0, 262142);
+                    break;
+                } else {
+                    $composer.V();
+                    break;
+                }
+            }
+            case 8: {
+                qj1 $composer = (qj1) obj;
+                int $changed = (Integer) obj2;
+                if (!$composer.S($changed & 1, ($changed & 3) != 2)) {
+                    $composer.V();
+                    break;
+                }
+                break;
+            }
+            case 9: {
+                qj1 $composer = (qj1) obj;
+                int $changed = (Integer) obj2;
+                if ($composer.S($changed & 1, ($changed & 3) != 2)) {
+                    yr1 settingsIcon = yd1.d;
+                    // build the settings icon once and cache it
+                    if (settingsIcon == null) {
+                        // Viewport and default size are both 24 by 24, so the path coordinates
+                        // below lie within a 24-unit square.
+                        xr1 builder = new xr1("Filled.Settings", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
+                        int defaultFillType = x15.a;
+                        pc4 fill = new pc4(ka0.b);
+                        gn1 pathBuilder$iv = new gn1(1, (byte) 0);
+                        // The outline starts at (19.14, 12.94) via k, and the last i call before
+                        // d() returns to that same point.
+                        pathBuilder$iv.k(19.14F, 12.94F);
+                        pathBuilder$iv.f(0.04F, -0.3F, 0.06F, -0.61F, 0.06F, -0.94F);
+                        pathBuilder$iv.f(0.0F, -0.32F, -0.02F, -0.64F, -0.07F, -0.94F);
+                        pathBuilder$iv.j(2.03F, -1.58F);
+                        pathBuilder$iv.f(0.18F, -0.14F, 0.23F, -0.41F, 0.12F, -0.61F);
+                        pathBuilder$iv.j(-1.92F, -3.32F);
+                        pathBuilder$iv.f(-0.12F, -0.22F, -0.37F, -0.29F, -0.59F, -0.22F);
+                        pathBuilder$iv.j(-2.39F, 0.96F);
+                        pathBuilder$iv.f(-0.5F, -0.38F, -1.03F, -0.7F, -1.62F, -0.94F);
+                        pathBuilder$iv.i(14.4F, 2.81F);
+                        pathBuilder$iv.f(-0.04F, -0.24F, -0.24F, -0.41F, -0.48F, -0.41F);
+                        pathBuilder$iv.h(-3.84F);
+                        pathBuilder$iv.f(-0.24F, 0.0F, -0.43F, 0.17F, -0.47F, 0.41F);
+                        pathBuilder$iv.i(9.25F, 5.35F);
+                        pathBuilder$iv.e(8.66F, 5.59F, 8.12F, 5.92F, 7.63F, 6.29F);
+                        pathBuilder$iv.i(5.24F, 5.33F);
+                        pathBuilder$iv.f(-0.22F, -0.08F, -0.47F, 0.0F, -0.59F, 0.22F);
+                        pathBuilder$iv.i(2.74F, 8.87F);
+                        pathBuilder$iv.e(2.62F, 9.08F, 2.66F, 9.34F, 2.86F, 9.48F);
+                        pathBuilder$iv.j(2.03F, 1.58F);
+                        pathBuilder$iv.e(4.84F, 11.36F, 4.8F, 11.69F, 4.8F, 12.0F);
+                        pathBuilder$iv.m(0.02F, 0.64F, 0.07F, 0.94F);
+                        pathBuilder$iv.j(-2.03F, 1.58F);
+                        pathBuilder$iv.f(-0.18F, 0.14F, -0.23F, 0.41F, -0.12F, 0.61F);
+                        pathBuilder$iv.j(1.92F, 3.32F);
+                        pathBuilder$iv.f(0.12F, 0.22F, 0.37F, 0.29F, 0.59F, 0.22F);
+                        pathBuilder$iv.j(2.39F, -0.96F);
+                        pathBuilder$iv.f(0.5F, 0.38F, 1.03F, 0.7F, 1.62F, 0.94F);
+                        pathBuilder$iv.j(0.36F, 2.54F);
+                        pathBuilder$iv.f(0.05F, 0.24F, 0.24F, 0.41F, 0.48F, 0.41F);
+                        pathBuilder$iv.h(3.84F);
+                        pathBuilder$iv.f(0.24F, 0.0F, 0.44F, -0.17F, 0.47F, -0.41F);
+                        pathBuilder$iv.j(0.36F, -2.54F);
+                        pathBuilder$iv.f(0.59F, -0.24F, 1.13F, -0.56F, 1.62F, -0.94F);
+                        pathBuilder$iv.j(2.39F, 0.96F);
+                        pathBuilder$iv.f(0.22F, 0.08F, 0.47F, 0.0F, 0.59F, -0.22F);
+                        pathBuilder$iv.j(1.92F, -3.32F);
+                        pathBuilder$iv.f(0.12F, -0.22F, 0.07F, -0.47F, -0.12F, -0.61F);
+                        pathBuilder$iv.i(19.14F, 12.94F);
+                        pathBuilder$iv.d();
+                        // The second subpath starts at (12, 15.6), which is 3.6 below the centre
+                        // of the square at (12, 12).
+                        pathBuilder$iv.k(12.0F, 15.6F);
+                        pathBuilder$iv.f(-1.98F, 0.0F, -3.6F, -1.62F, -3.6F, -3.6F);
+                        pathBuilder$iv.m(1.62F, -3.6F, 3.6F, -3.6F);
+                        pathBuilder$iv.m(3.6F, 1.62F, 3.6F, 3.6F);
+                        pathBuilder$iv.l(13.98F, 15.6F, 12.0F, 15.6F);
+                        pathBuilder$iv.d();
+                        xr1.a(builder, pathBuilder$iv.b, fill);
+                        settingsIcon = builder.b();
+                        // This is stored in the static yd1.d, so later calls on any instance skip
+                        // the build above.
+                        yd1.d = settingsIcon;
+                    }
+                    mq1.a(settingsIcon, "Settings", null, 0L, $composer, 48, 12);
+                    break;
+                } else {
+                    $composer.V();
+                    break;
+                }
+            }
+            case 10: {
+                qj1 $composer = (qj1) obj;
+                int $changed = (Integer) obj2;
+                if (!$composer.S($changed & 1, ($changed & 3) != 2)) {
+                    $composer.V();
+                    break;
+                }
+                break;
+            }
+            case 11: {
+                qj1 $composer = (qj1) obj;
+                int $changed = (Integer) obj2;
+                if ($composer.S($changed & 1, ($changed & 3) != 2)) {
+                    wo4.b("Edit saved food", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, $composer, 6, 0, 262142);
+                    break;
+                } else {
+                    $composer.V();
+                    break;
+                }
+            }
+            case 12: {
+                qj1 $composer = (qj1) obj;
+                int $changed = (Integer) obj2;
+                if ($composer.S($changed & 1, ($changed & 3) != 2)) {
+                    wo4.b("Name", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, $composer, 6, 0, 262142);
+                    break;
+                } else {
+                    $composer.V();
+                    break;
+                }
+            }
+            case 13: {
+                qj1 $composer = (qj1) obj;
+                int $changed = (Integer) obj2;
+                if ($composer.S($changed & 1, ($changed & 3) != 2)) {
+                    wo4.b("Calories", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, $composer, 6, 0, 262142);
+                    break;
+                } else {
+                    $composer.V();
+                    break;
+                }
+            }
+            case 14: {
+                qj1 $composer = (qj1) obj;
+                int $changed = (Integer) obj2;
+                if ($composer.S($changed & 1, ($changed & 3) != 2)) {
+                    wo4.b("Review food", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, $composer, 6, 0, 262142);
+                    break;
+                } else {
+                    $composer.V();
+                    break;
+                }
+            }
+            case 15: {
+                qj1 $composer = (qj1) obj;
+                int $changed = (Integer) obj2;
+                if ($composer.S($changed & 1, ($changed & 3) != 2)) {
+                    wo4.b("Total weight (g)", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, $composer, 6, 0, 262142);
+                    break;
+                } else {
+                    $composer.V();
+                    break;
+                }
+            }
+            case 16: {
+                qj1 $composer = (qj1) obj;
+                int $changed = (Integer) obj2;
+                if ($composer.S($changed & 1, ($changed & 3) != 2)) {
+                    wo4.b("Dish name", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, $composer, 6, 0, 262142);
+                    break;
+                } else {
+                    $composer.V();
+                    break;
+                }
+            }
+            case 17: {
+                qj1 $composer = (qj1) obj;
+                int $changed = (Integer) obj2;
+                if ($composer.S($changed & 1, ($changed & 3) != 2)) {
+                    mq1.a(uv2.m(), "Recalculate with AI", null, 0L, $composer, 48, 12);
+                    break;
+                } else {
+                    $composer.V();
+                    break;
+                }
+            }
+            case 18: {
+                qj1 $composer = (qj1) obj;
+                int $changed = (Integer) obj2;
+                if ($composer.S($changed & 1, ($changed & 3) != 2)) {
+                    wo4.b("Qty", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, $composer, 6, 0, 262142);
+                    break;
+                } else {
+                    $composer.V();
+                    break;
+                }
+            }
+            case 19: {
+                qj1 $composer = (qj1) obj;
+                int $changed = (Integer) obj2;
+                if ($composer.S($changed & 1, ($changed & 3) != 2)) {
+                    wo4.b("g / unit", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, $composer, 6, 0, 262142);
+                    break;
+                } else {
+                    $composer.V();
+                    break;
+                }
+            }
+            case 20: {
+                qj1 $composer = (qj1) obj;
+                int $changed = (Integer) obj2;
+                if ($composer.S($changed & 1, ($changed & 3) != 2)) {
+                    wo4.b("Add ingredient", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, $composer, 6, 0, 262142);
+                    break;
+                } else {
+                    $composer.V();
+                    break;
+                }
+            }
+            case 21: {
+                qj1 $composer = (qj1) obj;
+                int $changed = (Integer) obj2;
+                if ($composer.S($changed & 1, ($changed & 3) != 2)) {
+                    wo4.b("Name", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, $composer, 6, 0, 262142);
+                    break;
+                } else {
+                    $composer.V();
+                    break;
+                }
+            }
+            case 22: {
+                qj1 $composer = (qj1) obj;
+                int $changed = (Integer) obj2;
+                if ($composer.S($changed & 1, ($changed & 3) != 2)) {
+                    mq1.a(ov3.D(), "Cancel", null, 0L, $composer, 48, 12);
+                    break;
+                } else {
+                    $composer.V();
+                    break;
+                }
+            }
+            case 23: {
+                qj1 $composer = (qj1) obj;
+                int $changed = (Integer) obj2;
+                if ($composer.S($changed & 1, ($changed & 3) != 2)) {
+                    fr.a.a(null, 0.0F, 0.0F, null, 0L, $composer, 196608);
+                    break;
+                } else {
+                    $composer.V();
+                    break;
+                }
+            }
+            case 24: {
+                qj1 $composer = (qj1) obj;
+                int $changed = (Integer) obj2;
+                if ($composer.S($changed & 1, ($changed & 3) != 2)) {
+                    wo4.b("Settings", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, $composer, 6, 0, 262142);
+                    break;
+                } else {
+                    $composer.V();
+                    break;
+                }
+            }
+            case 25: {
+                qj1 $composer = (qj1) obj;
+                int $changed = (Integer) obj2;
+                if ($composer.S($changed & 1, ($changed & 3) != 2)) {
+                    wo4.b("Confirm password", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, $composer, 6, 0, 262142);
+                    break;
+                } else {
+                    $composer.V();
+                    break;
+                }
+            }
+            case 26: {
+                qj1 $composer = (qj1) obj;
+                int $changed = (Integer) obj2;
+                if ($composer.S($changed & 1, ($changed & 3) != 2)) {
+                    mq1.a(hx1.t(), "Back", null, 0L, $composer, 48, 12);
+                    break;
+                } else {
+                    $composer.V();
+                    break;
+                }
+            }
+            case 27: {
+                qj1 $composer = (qj1) obj;
+                int $changed = (Integer) obj2;
+                if ($composer.S($changed & 1, ($changed & 3) != 2)) {
+                    wo4.b("Password required", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, $composer, 6, 0, 262142);
+                    break;
+                } else {
+                    $composer.V();
+                    break;
+                }
+            }
+            case 28: {
+                qj1 $composer = (qj1) obj;
+                int $changed = (Integer) obj2;
+                if ($composer.S($changed & 1, ($changed & 3) != 2)) {
+                    wo4.b("Password", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, $composer, 6, 0, 262142);
+                    break;
+                } else {
+                    $composer.V();
+                    break;
+                }
+            }
+            // Any screenIndex outside 0 to 28, including negative values, lands here and shows the
+            // same text as case 27.
+            default: {
+                qj1 $composer = (qj1) obj;
+                int $changed = (Integer) obj2;
+                if ($composer.S($changed & 1, ($changed & 3) != 2)) {
+                    wo4.b("Password required", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, $composer, 6, 0, 262142);
+                    break;
+                } else {
+                    $composer.V();
+                    break;
+                }
+            }
+        }
+        // Every case reaches this except case 1, which returns its string early.
+        return ey4.a;
+    }
+}

@@ -1,0 +1,434 @@
+package unnamed;
+
+/**
+ * The index given at construction picks which branch of apply runs. Indices 0 to 28 have their own
+ * branches. Every other value, negative ones included, goes to the default branch, which shows
+ * "Saved food".
+ */
+public final class ScreenContentFunction implements ThreeArgFunction {
+    /**
+     * This never changes after construction, so one instance runs the same branch on every call.
+     */
+    public final int index;
+
+    public ScreenContentFunction(int index) {
+        this.index = index;
+    }
+
+    @Override
+    public final Object apply(Object scopeArg, Object composerArg, Object changedArg) {
+        int i = this.index;
+        // Every branch returns this same ey4.a object, whichever path the composer check takes.
+        ey4 unit = ey4.a;
+        pr2 alignment = pr2.a;
+        // This is never reassigned, so each "? true : areEqual" below reduces to the comparison on
+        // its left.
+        boolean areEqual = false;
+        switch (i) {
+            // Indices 0, 6, 9, 11, 16, 19, 21 and 25 run identical "Cancel" branches, and 8 and 10
+            // both show "Unlock". They stay separate because callers reach a branch only through
+            // its index.
+            case 0:
+                nw3 scope = (nw3) scopeArg;
+                qj1 composer = (qj1) composerArg;
+                int intValue = ((Integer) changedArg).intValue();
+                // This is called only for the NullPointerException it throws on a null scope; the
+                // scope is not otherwise used here.
+                scope.getClass();
+                // The second argument is false only when bit 4 of changedArg is set and bit 0 is
+                // clear. For example, 16 & 17 is 16, which gives false, while 0, 1 and 17 all give
+                // true. Bit 0 alone goes in as the first argument.
+                if (composer.S(intValue & 1, (intValue & 17) != 16 ? true : areEqual)) {
+                    // The trailing 6, 0, 262142 are the same in every plain label branch; only the
+                    // string and the composer change.
+                    wo4.b("Cancel", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
+                } else {
+                    // wo4.b is not called on this path, but the method still returns unit below.
+                    composer.V();
+                }
+                return unit;
+            case 1:
+                nw3 scope2 = (nw3) scopeArg;
+                qj1 composer2 = (qj1) composerArg;
+                int intValue2 = ((Integer) changedArg).intValue();
+                scope2.getClass();
+                if (composer2.S(intValue2 & 1, (intValue2 & 17) != 16 ? true : areEqual)) {
+                    wo4.b("Log food", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer2, 6, 0, 262142);
+                } else {
+                    composer2.V();
+                }
+                return unit;
+            case 2:
+                nw3 scope3 = (nw3) scopeArg;
+                qj1 composer3 = (qj1) composerArg;
+                int intValue3 = ((Integer) changedArg).intValue();
+                scope3.getClass();
+                if (composer3.S(intValue3 & 1, (intValue3 & 17) != 16 ? true : areEqual)) {
+                    wo4.b("Ask for portion", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer3, 6, 0, 262142);
+                } else {
+                    composer3.V();
+                }
+                return unit;
+            // This is one of three branches that take an n92 scope. It is the only one that calls
+            // e0 and p(true) around its two texts, and the values passed to MathUtils are all
+            // computed before e0.
+            case 3:
+                n92 contentScope = (n92) scopeArg;
+                qj1 composer4 = (qj1) composerArg;
+                int intValue4 = ((Integer) changedArg).intValue();
+                contentScope.getClass();
+                if (composer4.S(intValue4 & 1, (intValue4 & 17) != 16 ? true : areEqual)) {
+                    ComposeModifier fillWidth = androidx.compose.foundation.layout.b.e(alignment, 1.0f);
+                    VerticalAlignment verticalAlignment = DateUtils.k0;
+                    mw3 measurePolicy = lw3.a(EditorCommands.a, verticalAlignment, composer4, 48);
+                    // This is read from composer4.T before l(), Y and e0 run, so it holds T as it
+                    // stood at that point.
+                    int hashCode = Long.hashCode(composer4.T);
+                    na3 localMap = composer4.l();
+                    ComposeModifier materialized = CoroutineLauncher.Y(composer4, fillWidth);
+                    DefaultsHolder.defaultFormatter.getClass();
+                    CompositionLocalDefault compositionLocalDefault = FormKeys.b;
+                    composer4.e0();
+                    // Exactly one of k and n0 runs, chosen by the S field; the MathUtils calls
+                    // after it run on both paths.
+                    if (composer4.S) {
+                        composer4.k(compositionLocalDefault);
+                    } else {
+                        composer4.n0();
+                    }
+                    // These calls receive, in order, the measure policy, local map, hash and
+                    // modifier computed above; the FormKeys.h call between them passes no value.
+                    MathUtils.b0(FormKeys.f, composer4, measurePolicy);
+                    MathUtils.b0(FormKeys.e, composer4, localMap);
+                    MathUtils.b0(FormKeys.g, composer4, Integer.valueOf(hashCode));
+                    MathUtils.Z(composer4, FormKeys.h);
+                    MathUtils.b0(FormKeys.d, composer4, materialized);
+                    ThemeKey2 themeKey2 = vw4.a;
+                    // The title reads the h style here and the hint below reads the o style, both
+                    // from the same vw4.a key.
+                    TextLayout textLayout = ((TextStyleHolder) composer4.j(themeKey2)).h;
+                    ve1 titleWeight = ve1.c0;
+                    // Only the title gets j82(1.0f, true) and the ve1.c0 weight. The hint below
+                    // gets neither and takes AppDimens.s as its third argument instead.
+                    wo4.b("Ingredients", new j82(1.0f, true), 0L, 0L, titleWeight, 0L, null, null, 0L, 0, false, 0, 0, textLayout, composer4, 1572870, 0, 131004);
+                    TextLayout textLayout2 = ((TextStyleHolder) composer4.j(themeKey2)).o;
+                    wo4.b("adjust weight or edit macros", null, ((AppDimens) composer4.j(ColorAccess.a)).s, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, textLayout2, composer4, 6, 0, 131066);
+                    // This is reached only on the branch that called e0, so the two calls always
+                    // pair up within a single apply.
+                    composer4.p(true);
+                } else {
+                    composer4.V();
+                }
+                return unit;
+            case 4:
+                nw3 scope4 = (nw3) scopeArg;
+                qj1 composer5 = (qj1) composerArg;
+                int intValue5 = ((Integer) changedArg).intValue();
+                scope4.getClass();
+                if (composer5.S(intValue5 & 1, (intValue5 & 17) != 16 ? true : areEqual)) {
+                    // The order is icon, then OutlinedTextFieldHost.c with an 8.0f modifier, then
+                    // the label. Cases 7, 28 and the default emit the same three steps with their
+                    // own icon and label.
+                    mq1.a(AppUtils.getAddIcon(), null, null, 0L, composer5, 48, 12);
+                    OutlinedTextFieldHost.c(composer5, androidx.compose.foundation.layout.b.p(alignment, 8.0f));
+                    wo4.b("Add ingredient", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer5, 6, 0, 262142);
+                } else {
+                    composer5.V();
+                }
+                return unit;
+            case 5:
+                nw3 scope5 = (nw3) scopeArg;
+                qj1 composer6 = (qj1) composerArg;
+                int intValue6 = ((Integer) changedArg).intValue();
+                scope5.getClass();
+                if (composer6.S(intValue6 & 1, (intValue6 & 17) != 16 ? true : areEqual)) {
+                    wo4.b("Add", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer6, 6, 0, 262142);
+                } else {
+                    composer6.V();
+                }
+                return unit;
+            case 6:
+                nw3 scope6 = (nw3) scopeArg;
+                qj1 composer7 = (qj1) composerArg;
+                int intValue7 = ((Integer) changedArg).intValue();
+                scope6.getClass();
+                if (composer7.S(intValue7 & 1, (intValue7 & 17) != 16 ? true : areEqual)) {
+                    wo4.b("Cancel", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer7, 6, 0, 262142);
+                } else {
+                    composer7.V();
+                }
+                return unit;
+            case 7:
+                nw3 scope7 = (nw3) scopeArg;
+                qj1 composer8 = (qj1) composerArg;
+                int intValue8 = ((Integer) changedArg).intValue();
+                scope7.getClass();
+                if (composer8.S(intValue8 & 1, (intValue8 & 17) != 16 ? true : areEqual)) {
+                    mq1.a(SpacerRenderer.r(), null, null, 0L, composer8, 48, 12);
+                    OutlinedTextFieldHost.c(composer8, androidx.compose.foundation.layout.b.p(alignment, 8.0f));
+                    wo4.b("Save as preset", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer8, 6, 0, 262142);
+                } else {
+                    composer8.V();
+                }
+                return unit;
+            case 8:
+                nw3 scope8 = (nw3) scopeArg;
+                qj1 composer9 = (qj1) composerArg;
+                int intValue9 = ((Integer) changedArg).intValue();
+                scope8.getClass();
+                if (composer9.S(intValue9 & 1, (intValue9 & 17) != 16 ? true : areEqual)) {
+                    wo4.b("Unlock", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer9, 6, 0, 262142);
+                } else {
+                    composer9.V();
+                }
+                return unit;
+            case 9:
+                nw3 scope9 = (nw3) scopeArg;
+                qj1 composer10 = (qj1) composerArg;
+                int intValue10 = ((Integer) changedArg).intValue();
+                scope9.getClass();
+                if (composer10.S(intValue10 & 1, (intValue10 & 17) != 16 ? true : areEqual)) {
+                    wo4.b("Cancel", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer10, 6, 0, 262142);
+                } else {
+                    composer10.V();
+                }
+                return unit;
+            case 10:
+                nw3 scope10 = (nw3) scopeArg;
+                qj1 composer11 = (qj1) composerArg;
+                int intValue11 = ((Integer) changedArg).intValue();
+                scope10.getClass();
+                if (composer11.S(intValue11 & 1, (intValue11 & 17) != 16 ? true : areEqual)) {
+                    wo4.b("Unlock", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer11, 6, 0, 262142);
+                } else {
+                    composer11.V();
+                }
+                return unit;
+            case 11:
+                nw3 scope11 = (nw3) scopeArg;
+                qj1 composer12 = (qj1) composerArg;
+                int intValue12 = ((Integer) changedArg).intValue();
+                scope11.getClass();
+                if (composer12.S(intValue12 & 1, (intValue12 & 17) != 16 ? true : areEqual)) {
+                    wo4.b("Cancel", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer12, 6, 0, 262142);
+                } else {
+                    composer12.V();
+                }
+                return unit;
+            case 12:
+                nw3 scope12 = (nw3) scopeArg;
+                qj1 composer13 = (qj1) composerArg;
+                int intValue13 = ((Integer) changedArg).intValue();
+                scope12.getClass();
+                if (composer13.S(intValue13 & 1, (intValue13 & 17) != 16 ? true : areEqual)) {
+                    wo4.b("Install & add", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer13, 6, 0, 262142);
+                } else {
+                    composer13.V();
+                }
+                return unit;
+            case 13:
+                nw3 scope13 = (nw3) scopeArg;
+                qj1 composer14 = (qj1) composerArg;
+                int intValue14 = ((Integer) changedArg).intValue();
+                scope13.getClass();
+                if (composer14.S(intValue14 & 1, (intValue14 & 17) != 16 ? true : areEqual)) {
+                    wo4.b("Keep scanning", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer14, 6, 0, 262142);
+                } else {
+                    composer14.V();
+                }
+                return unit;
+            case 14:
+                nw3 scope14 = (nw3) scopeArg;
+                qj1 composer15 = (qj1) composerArg;
+                int intValue15 = ((Integer) changedArg).intValue();
+                scope14.getClass();
+                if (composer15.S(intValue15 & 1, (intValue15 & 17) != 16 ? true : areEqual)) {
+                    wo4.b("OK", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer15, 6, 0, 262142);
+                } else {
+                    composer15.V();
+                }
+                return unit;
+            case 15:
+                nw3 scope15 = (nw3) scopeArg;
+                qj1 composer16 = (qj1) composerArg;
+                int intValue16 = ((Integer) changedArg).intValue();
+                scope15.getClass();
+                if (composer16.S(intValue16 & 1, (intValue16 & 17) != 16 ? true : areEqual)) {
+                    wo4.b("Analyze", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer16, 6, 0, 262142);
+                } else {
+                    composer16.V();
+                }
+                return unit;
+            case 16:
+                nw3 scope16 = (nw3) scopeArg;
+                qj1 composer17 = (qj1) composerArg;
+                int intValue17 = ((Integer) changedArg).intValue();
+                scope16.getClass();
+                if (composer17.S(intValue17 & 1, (intValue17 & 17) != 16 ? true : areEqual)) {
+                    wo4.b("Cancel", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer17, 6, 0, 262142);
+                } else {
+                    composer17.V();
+                }
+                return unit;
+            case 17:
+                nw3 scope17 = (nw3) scopeArg;
+                qj1 composer18 = (qj1) composerArg;
+                int intValue18 = ((Integer) changedArg).intValue();
+                scope17.getClass();
+                if (composer18.S(intValue18 & 1, (intValue18 & 17) != 16 ? true : areEqual)) {
+                    wo4.b("Replace", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer18, 6, 0, 262142);
+                } else {
+                    composer18.V();
+                }
+                return unit;
+            case 18:
+                nw3 scope18 = (nw3) scopeArg;
+                qj1 composer19 = (qj1) composerArg;
+                int intValue19 = ((Integer) changedArg).intValue();
+                scope18.getClass();
+                if (composer19.S(intValue19 & 1, (intValue19 & 17) != 16 ? true : areEqual)) {
+                    wo4.b("Send", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer19, 6, 0, 262142);
+                } else {
+                    composer19.V();
+                }
+                return unit;
+            case 19:
+                nw3 scope19 = (nw3) scopeArg;
+                qj1 composer20 = (qj1) composerArg;
+                int intValue20 = ((Integer) changedArg).intValue();
+                scope19.getClass();
+                if (composer20.S(intValue20 & 1, (intValue20 & 17) != 16 ? true : areEqual)) {
+                    wo4.b("Cancel", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer20, 6, 0, 262142);
+                } else {
+                    composer20.V();
+                }
+                return unit;
+            case 20:
+                nw3 scope20 = (nw3) scopeArg;
+                qj1 composer21 = (qj1) composerArg;
+                int intValue21 = ((Integer) changedArg).intValue();
+                scope20.getClass();
+                if (composer21.S(intValue21 & 1, (intValue21 & 17) != 16 ? true : areEqual)) {
+                    wo4.b("Save", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer21, 6, 0, 262142);
+                } else {
+                    composer21.V();
+                }
+                return unit;
+            case 21:
+                nw3 scope21 = (nw3) scopeArg;
+                qj1 composer22 = (qj1) composerArg;
+                int intValue22 = ((Integer) changedArg).intValue();
+                scope21.getClass();
+                if (composer22.S(intValue22 & 1, (intValue22 & 17) != 16 ? true : areEqual)) {
+                    wo4.b("Cancel", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer22, 6, 0, 262142);
+                } else {
+                    composer22.V();
+                }
+                return unit;
+            case 22:
+                nw3 scope22 = (nw3) scopeArg;
+                qj1 composer23 = (qj1) composerArg;
+                int intValue23 = ((Integer) changedArg).intValue();
+                scope22.getClass();
+                if (composer23.S(intValue23 & 1, (intValue23 & 17) != 16 ? true : areEqual)) {
+                    wo4.b("Close", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer23, 6, 0, 262142);
+                } else {
+                    composer23.V();
+                }
+                return unit;
+            case 23:
+                nw3 scope23 = (nw3) scopeArg;
+                qj1 composer24 = (qj1) composerArg;
+                int intValue24 = ((Integer) changedArg).intValue();
+                scope23.getClass();
+                if (composer24.S(intValue24 & 1, (intValue24 & 17) != 16 ? true : areEqual)) {
+                    wo4.b("Copy", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer24, 6, 0, 262142);
+                } else {
+                    composer24.V();
+                }
+                return unit;
+            case 24:
+                nw3 scope24 = (nw3) scopeArg;
+                qj1 composer25 = (qj1) composerArg;
+                int intValue25 = ((Integer) changedArg).intValue();
+                scope24.getClass();
+                if (composer25.S(intValue25 & 1, (intValue25 & 17) != 16 ? true : areEqual)) {
+                    wo4.b("Share", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer25, 6, 0, 262142);
+                } else {
+                    composer25.V();
+                }
+                return unit;
+            case 25:
+                nw3 scope25 = (nw3) scopeArg;
+                qj1 composer26 = (qj1) composerArg;
+                int intValue26 = ((Integer) changedArg).intValue();
+                scope25.getClass();
+                if (composer26.S(intValue26 & 1, (intValue26 & 17) != 16 ? true : areEqual)) {
+                    wo4.b("Cancel", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer26, 6, 0, 262142);
+                } else {
+                    composer26.V();
+                }
+                return unit;
+            case 26:
+                n92 contentScope2 = (n92) scopeArg;
+                qj1 composer27 = (qj1) composerArg;
+                int intValue27 = ((Integer) changedArg).intValue();
+                contentScope2.getClass();
+                if (composer27.S(intValue27 & 1, (intValue27 & 17) != 16 ? true : areEqual)) {
+                    ThemeKey2 themeKey22 = vw4.a;
+                    TextLayout textLayout3 = ((TextStyleHolder) composer27.j(themeKey22)).h;
+                    ve1 titleWeight2 = ve1.c0;
+                    // This uses the same h style and ve1.c0 weight as the case 3 title, but passes
+                    // null instead of j82 and has no e0 and p(true) calls around it.
+                    wo4.b("Foods in this meal", null, 0L, 0L, titleWeight2, 0L, null, null, 0L, 0, false, 0, 0, textLayout3, composer27, 1572870, 0, 131006);
+                    TextLayout textLayout4 = ((TextStyleHolder) composer27.j(themeKey22)).o;
+                    wo4.b("Each food has its own ingredients \u2014 like exercises in a workout.", null, ((AppDimens) composer27.j(ColorAccess.a)).s, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, textLayout4, composer27, 6, 0, 131066);
+                } else {
+                    composer27.V();
+                }
+                return unit;
+            case 27:
+                n92 contentScope3 = (n92) scopeArg;
+                qj1 composer28 = (qj1) composerArg;
+                int intValue28 = ((Integer) changedArg).intValue();
+                contentScope3.getClass();
+                if (composer28.S(intValue28 & 1, (intValue28 & 17) != 16 ? true : areEqual)) {
+                    TextLayout textLayout5 = ((TextStyleHolder) composer28.j(vw4.a)).k;
+                    // This uses the k style and passes 0 where the other text calls here pass 6.
+                    wo4.b("Add saved foods (presets), scan packaged items, create a new food, or enter macros manually.", null, ((AppDimens) composer28.j(ColorAccess.a)).s, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, textLayout5, composer28, 0, 0, 131066);
+                } else {
+                    composer28.V();
+                }
+                return unit;
+            case 28:
+                nw3 scope26 = (nw3) scopeArg;
+                qj1 composer29 = (qj1) composerArg;
+                int intValue29 = ((Integer) changedArg).intValue();
+                scope26.getClass();
+                if (composer29.S(intValue29 & 1, (intValue29 & 17) != 16 ? true : areEqual)) {
+                    mq1.a(OutlinedTextFieldHost.s(), null, null, 0L, composer29, 48, 12);
+                    // This passes 4.0f, as the default branch does, where cases 4 and 7 pass 8.0f.
+                    OutlinedTextFieldHost.c(composer29, androidx.compose.foundation.layout.b.p(alignment, 4.0f));
+                    wo4.b("Scan", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer29, 6, 0, 262142);
+                } else {
+                    composer29.V();
+                }
+                return unit;
+            // This is reached for index 29 and for every index not matched above, including
+            // negative values.
+            default:
+                nw3 scope27 = (nw3) scopeArg;
+                qj1 composer30 = (qj1) composerArg;
+                int intValue30 = ((Integer) changedArg).intValue();
+                scope27.getClass();
+                if (composer30.S(intValue30 & 1, (intValue30 & 17) != 16 ? true : areEqual)) {
+                    mq1.a(Theme.y(), null, null, 0L, composer30, 48, 12);
+                    OutlinedTextFieldHost.c(composer30, androidx.compose.foundation.layout.b.p(alignment, 4.0f));
+                    wo4.b("Saved food", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer30, 6, 0, 262142);
+                } else {
+                    composer30.V();
+                }
+                return unit;
+        }
+    }
+}

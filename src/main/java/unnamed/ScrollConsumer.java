@@ -1,0 +1,12 @@
+package unnamed;
+
+public interface ScrollConsumer {
+    /**
+     * Implementations that don't override this all share priority 0.
+     */
+    default float getPriority() {
+        return 0.0f;
+    }
+
+    void onPreScroll(Density2 density, int totalSize, int[] sizes, int[] outPositions);
+}

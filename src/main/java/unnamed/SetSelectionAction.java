@@ -1,0 +1,30 @@
+package unnamed;
+
+public final class SetSelectionAction extends LazyValue implements ChartSetup {
+    public final long endValue;
+    public final SelectionStore store;
+    public final SelectionViewModel viewModel;
+    public final long startValue;
+
+    public SetSelectionAction(SelectionViewModel selectionViewModel, long j, long j2, SelectionStore selectionStore) {
+        super(0);
+        this.viewModel = selectionViewModel;
+        this.startValue = j;
+        this.endValue = j2;
+        this.store = selectionStore;
+    }
+
+    @Override
+    public final Object invoke() {
+        SelectionViewModel selectionViewModel = this.viewModel;
+        selectionViewModel.selectionState().active = false;
+        selectionViewModel.selectionState().startValue = this.startValue;
+        selectionViewModel.selectionState().endValue = this.endValue;
+        DraftCallback draftCallback = store.onSelect.get();
+        // When no callback is registered, the state is updated without any notification.
+        if (draftCallback != null) {
+            draftCallback.invoke(selectionViewModel.selectionState());
+        }
+        return Unit.INSTANCE;
+    }
+}

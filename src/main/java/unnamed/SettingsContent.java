@@ -1,0 +1,450 @@
+package unnamed;
+
+/**
+ * Composable content lambdas for the settings screens, chosen by variant: one class holds every
+ * body, so each variant is a separate small UI snippet.
+ */
+public final class SettingsContent implements Function3 {
+    public final int variant;
+
+    public SettingsContent(int i) {
+        this.variant = i;
+    }
+
+    /**
+     * Arguments are (scope, composer, changed flags), cast unchecked per case. Every case returns
+     * Unit, and any variant not listed falls through to the "OK" label.
+     */
+    @Override
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
+        EmptyModifier companion = EmptyModifier.INSTANCE;
+        Unit unit = Unit.INSTANCE;
+        // Always false, so each "? true : z" reduces to the bare condition. In case 22 the byte
+        // argument becomes 0.
+        boolean z = false;
+        // Variants 0 to 28 have their own cases. Negative values and anything from 29 upward land
+        // in default.
+        switch (this.variant) {
+            case 0:
+                ParentScope rowScope = (ParentScope) obj;
+                int changed = (Integer) obj3;
+                // Calling getClass on the scope throws NullPointerException when it is null, so a
+                // null scope fails here rather than later.
+                rowScope.getClass();
+                UiComposer composerImpl = (UiComposer) obj2;
+                // The second argument is true unless bit 4 is set and bit 0 is clear. For example,
+                // changed=16 gives 16&17=16, so false; changed=17 gives 17, so true; changed=0
+                // gives 0, so true.
+                if (composerImpl.shouldCompose(changed & 1, (changed & 17) != 16 ? true : z)) {
+                    ComposeModifier m = PaddingModifiers.padding(companion, 0.0f, 4, 1);
+                    VerticalAlignment verticalAlignment = DateUtils.centerVertically;
+                    RowMeasurePolicy measurePolicy = DecimalFieldFactory.create(Arrangements.start, verticalAlignment, composerImpl, 48);
+                    // Long.hashCode folds the 64-bit key to int as high XOR low. For example,
+                    // 0x1_00000002L gives 1^2 = 3.
+                    int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
+                    // Locals and the materialized modifier are captured before the node is
+                    // started, so they reflect the enclosing composition.
+                    LocalsMap locals = composerImpl.currentLocals();
+                    ComposeModifier materialized = ModifierMaterializer.materialize(composerImpl, m);
+                    NodeFactory factory = NodeSetters.factory;
+                    // Lays out the row node inline: creates or reuses it, then applies its properties.
+                    composerImpl.startNode();
+                    // While inserting, a new node is created from the factory. Otherwise the
+                    // existing one is reused, so the setters below always have a current node to
+                    // write to.
+                    if (composerImpl.inserting) {
+                        composerImpl.createNode(factory);
+                    } else {
+                        composerImpl.useNode();
+                    }
+                    // The setters must run after createNode or useNode and before end(true), or
+                    // they would target the wrong node.
+                    NodeUpdater.set(NodeSetters.setMeasurePolicy, composerImpl, measurePolicy);
+                    NodeUpdater.set(NodeSetters.setLocals, composerImpl, locals);
+                    Integer keyHashValue = keyHash;
+                    NodeUpdater.set(NodeSetters.setKeyHash, composerImpl, keyHashValue);
+                    // The key hash is set first and then its handler is applied, so the handler
+                    // sees the value just written.
+                    NodeUpdater.apply(composerImpl, NodeSetters.onKeyHash);
+                    NodeUpdater.set(NodeSetters.setModifier, composerImpl, materialized);
+                    // Spinner sized 16 with stroke 2.0, followed by an 8-unit spacer before the
+                    // label.
+                    ProgressIndicators.circular(androidx.compose.foundation.layout.b.l(companion, 16.0f), 0L, 2.0f, 0L, 0, 0.0f, composerImpl, 390, 58);
+                    OutlinedTextFieldHost.Spacer(composerImpl, androidx.compose.foundation.layout.b.p(companion, 8));
+                    // The style and colour are read from composition locals, which is only valid
+                    // while composing.
+                    TextStyleSpec bodyStyle = ((TextStyleHolder) composerImpl.consume(LocalTextStyles.key)).bodyStyle;
+                    Labels.Text("Thinking…", null, ((AppColorScheme) composerImpl.consume(LocalAppColors.key)).mutedColor, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, bodyStyle, composerImpl, 6, 0, 131066);
+                    // Closes the node opened by startNode. Each startNode needs exactly one end,
+                    // or the node tree goes out of balance.
+                    composerImpl.end(true);
+                } else {
+                    // When composition is not needed, the whole group is skipped and the previous
+                    // output is kept.
+                    composerImpl.skipToGroupEnd();
+                }
+                return unit;
+            case 1:
+                // Cases 1 to 28 share one shape: check the flags, then emit a single label or skip
+                // the group.
+                ButtonContentScope columnScope = (ButtonContentScope) obj;
+                int changed2 = (Integer) obj3;
+                columnScope.getClass();
+                UiComposer composerImpl2 = (UiComposer) obj2;
+                if (composerImpl2.shouldCompose(changed2 & 1, (changed2 & 17) != 16 ? true : z)) {
+                    Labels.Text("Don't see your region? Request another", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composerImpl2, 6, 0, 262142);
+                } else {
+                    composerImpl2.skipToGroupEnd();
+                }
+                return unit;
+            case 2:
+                ButtonContentScope columnScope2 = (ButtonContentScope) obj;
+                int changed3 = (Integer) obj3;
+                columnScope2.getClass();
+                UiComposer composerImpl3 = (UiComposer) obj2;
+                if (composerImpl3.shouldCompose(changed3 & 1, (changed3 & 17) != 16 ? true : z)) {
+                    Labels.Text("Back", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composerImpl3, 6, 0, 262142);
+                } else {
+                    composerImpl3.skipToGroupEnd();
+                }
+                return unit;
+            case 3:
+                ButtonContentScope columnScope3 = (ButtonContentScope) obj;
+                int changed4 = (Integer) obj3;
+                columnScope3.getClass();
+                UiComposer composerImpl4 = (UiComposer) obj2;
+                if (composerImpl4.shouldCompose(changed4 & 1, (changed4 & 17) != 16 ? true : z)) {
+                    Labels.Text("Next", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composerImpl4, 6, 0, 262142);
+                } else {
+                    composerImpl4.skipToGroupEnd();
+                }
+                return unit;
+            // Variants 4, 5, 6, 17 and 26 all render "Cancel". Changing one label does not change
+            // the others.
+            case 4:
+                ButtonContentScope columnScope4 = (ButtonContentScope) obj;
+                int changed5 = (Integer) obj3;
+                columnScope4.getClass();
+                UiComposer composerImpl5 = (UiComposer) obj2;
+                if (composerImpl5.shouldCompose(changed5 & 1, (changed5 & 17) != 16 ? true : z)) {
+                    Labels.Text("Cancel", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composerImpl5, 6, 0, 262142);
+                } else {
+                    composerImpl5.skipToGroupEnd();
+                }
+                return unit;
+            case 5:
+                ButtonContentScope columnScope5 = (ButtonContentScope) obj;
+                int changed6 = (Integer) obj3;
+                columnScope5.getClass();
+                UiComposer composerImpl6 = (UiComposer) obj2;
+                if (composerImpl6.shouldCompose(changed6 & 1, (changed6 & 17) != 16 ? true : z)) {
+                    Labels.Text("Cancel", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composerImpl6, 6, 0, 262142);
+                } else {
+                    composerImpl6.skipToGroupEnd();
+                }
+                return unit;
+            case 6:
+                ButtonContentScope columnScope6 = (ButtonContentScope) obj;
+                int changed7 = (Integer) obj3;
+                columnScope6.getClass();
+                UiComposer composerImpl7 = (UiComposer) obj2;
+                if (composerImpl7.shouldCompose(changed7 & 1, (changed7 & 17) != 16 ? true : z)) {
+                    Labels.Text("Cancel", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composerImpl7, 6, 0, 262142);
+                } else {
+                    composerImpl7.skipToGroupEnd();
+                }
+                return unit;
+            case 7:
+                ButtonContentScope columnScope7 = (ButtonContentScope) obj;
+                int changed8 = (Integer) obj3;
+                columnScope7.getClass();
+                UiComposer composerImpl8 = (UiComposer) obj2;
+                if (composerImpl8.shouldCompose(changed8 & 1, (changed8 & 17) != 16 ? true : z)) {
+                    Labels.Text("Save AI Settings", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composerImpl8, 6, 0, 262142);
+                } else {
+                    composerImpl8.skipToGroupEnd();
+                }
+                return unit;
+            case 8:
+                ButtonContentScope columnScope8 = (ButtonContentScope) obj;
+                int changed9 = (Integer) obj3;
+                columnScope8.getClass();
+                UiComposer composerImpl9 = (UiComposer) obj2;
+                if (composerImpl9.shouldCompose(changed9 & 1, (changed9 & 17) != 16 ? true : z)) {
+                    Labels.Text("Create new cloud chunk", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composerImpl9, 6, 0, 262142);
+                } else {
+                    composerImpl9.skipToGroupEnd();
+                }
+                return unit;
+            case 9:
+                ButtonContentScope columnScope9 = (ButtonContentScope) obj;
+                int changed10 = (Integer) obj3;
+                columnScope9.getClass();
+                UiComposer composerImpl10 = (UiComposer) obj2;
+                if (composerImpl10.shouldCompose(changed10 & 1, (changed10 & 17) != 16 ? true : z)) {
+                    Labels.Text("Save profile", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composerImpl10, 6, 0, 262142);
+                } else {
+                    composerImpl10.skipToGroupEnd();
+                }
+                return unit;
+            case 10:
+                ButtonContentScope columnScope10 = (ButtonContentScope) obj;
+                int changed11 = (Integer) obj3;
+                columnScope10.getClass();
+                UiComposer composerImpl11 = (UiComposer) obj2;
+                if (composerImpl11.shouldCompose(changed11 & 1, (changed11 & 17) != 16 ? true : z)) {
+                    Labels.Text("Clear model cooldowns", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composerImpl11, 6, 0, 262142);
+                } else {
+                    composerImpl11.skipToGroupEnd();
+                }
+                return unit;
+            case 11:
+                ButtonContentScope columnScope11 = (ButtonContentScope) obj;
+                int changed12 = (Integer) obj3;
+                columnScope11.getClass();
+                UiComposer composerImpl12 = (UiComposer) obj2;
+                if (composerImpl12.shouldCompose(changed12 & 1, (changed12 & 17) != 16 ? true : z)) {
+                    Labels.Text("Apply built-in model defaults", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composerImpl12, 6, 0, 262142);
+                } else {
+                    composerImpl12.skipToGroupEnd();
+                }
+                return unit;
+            case 12:
+                ButtonContentScope columnScope12 = (ButtonContentScope) obj;
+                int changed13 = (Integer) obj3;
+                columnScope12.getClass();
+                UiComposer composerImpl13 = (UiComposer) obj2;
+                if (composerImpl13.shouldCompose(changed13 & 1, (changed13 & 17) != 16 ? true : z)) {
+                    Labels.Text("Show test update prompt", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composerImpl13, 6, 0, 262142);
+                } else {
+                    composerImpl13.skipToGroupEnd();
+                }
+                return unit;
+            case 13:
+                ButtonContentScope columnScope13 = (ButtonContentScope) obj;
+                int changed14 = (Integer) obj3;
+                columnScope13.getClass();
+                UiComposer composerImpl14 = (UiComposer) obj2;
+                if (composerImpl14.shouldCompose(changed14 & 1, (changed14 & 17) != 16 ? true : z)) {
+                    Labels.Text("Restart onboarding flow", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composerImpl14, 6, 0, 262142);
+                } else {
+                    composerImpl14.skipToGroupEnd();
+                }
+                return unit;
+            case 14:
+                ButtonContentScope columnScope14 = (ButtonContentScope) obj;
+                int changed15 = (Integer) obj3;
+                columnScope14.getClass();
+                UiComposer composerImpl15 = (UiComposer) obj2;
+                if (composerImpl15.shouldCompose(changed15 & 1, (changed15 & 17) != 16 ? true : z)) {
+                    Labels.Text("Send test notification", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composerImpl15, 6, 0, 262142);
+                } else {
+                    composerImpl15.skipToGroupEnd();
+                }
+                return unit;
+            case 15:
+                ButtonContentScope columnScope15 = (ButtonContentScope) obj;
+                int changed16 = (Integer) obj3;
+                columnScope15.getClass();
+                UiComposer composerImpl16 = (UiComposer) obj2;
+                if (composerImpl16.shouldCompose(changed16 & 1, (changed16 & 17) != 16 ? true : z)) {
+                    Labels.Text("Force test crash", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composerImpl16, 6, 0, 262142);
+                } else {
+                    composerImpl16.skipToGroupEnd();
+                }
+                return unit;
+            case 16:
+                ButtonContentScope columnScope16 = (ButtonContentScope) obj;
+                int changed17 = (Integer) obj3;
+                columnScope16.getClass();
+                UiComposer composerImpl17 = (UiComposer) obj2;
+                if (composerImpl17.shouldCompose(changed17 & 1, (changed17 & 17) != 16 ? true : z)) {
+                    Labels.Text("Restore", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composerImpl17, 6, 0, 262142);
+                } else {
+                    composerImpl17.skipToGroupEnd();
+                }
+                return unit;
+            case 17:
+                ButtonContentScope columnScope17 = (ButtonContentScope) obj;
+                int changed18 = (Integer) obj3;
+                columnScope17.getClass();
+                UiComposer composerImpl18 = (UiComposer) obj2;
+                if (composerImpl18.shouldCompose(changed18 & 1, (changed18 & 17) != 16 ? true : z)) {
+                    Labels.Text("Cancel", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composerImpl18, 6, 0, 262142);
+                } else {
+                    composerImpl18.skipToGroupEnd();
+                }
+                return unit;
+            case 18:
+                ButtonContentScope columnScope18 = (ButtonContentScope) obj;
+                int changed19 = (Integer) obj3;
+                columnScope18.getClass();
+                UiComposer composerImpl19 = (UiComposer) obj2;
+                if (composerImpl19.shouldCompose(changed19 & 1, (changed19 & 17) != 16 ? true : z)) {
+                    Labels.Text("Change cloud backup password", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composerImpl19, 6, 0, 262142);
+                } else {
+                    composerImpl19.skipToGroupEnd();
+                }
+                return unit;
+            case 19:
+                ButtonContentScope columnScope19 = (ButtonContentScope) obj;
+                int changed20 = (Integer) obj3;
+                columnScope19.getClass();
+                UiComposer composerImpl20 = (UiComposer) obj2;
+                if (composerImpl20.shouldCompose(changed20 & 1, (changed20 & 17) != 16 ? true : z)) {
+                    Labels.Text("Allow exact alarms", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composerImpl20, 6, 0, 262142);
+                } else {
+                    composerImpl20.skipToGroupEnd();
+                }
+                return unit;
+            case 20:
+                ButtonContentScope columnScope20 = (ButtonContentScope) obj;
+                int changed21 = (Integer) obj3;
+                columnScope20.getClass();
+                UiComposer composerImpl21 = (UiComposer) obj2;
+                if (composerImpl21.shouldCompose(changed21 & 1, (changed21 & 17) != 16 ? true : z)) {
+                    Labels.Text("View on GitHub", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composerImpl21, 6, 0, 262142);
+                } else {
+                    composerImpl21.skipToGroupEnd();
+                }
+                return unit;
+            case 21:
+                ButtonContentScope columnScope21 = (ButtonContentScope) obj;
+                int changed22 = (Integer) obj3;
+                columnScope21.getClass();
+                UiComposer composerImpl22 = (UiComposer) obj2;
+                if (composerImpl22.shouldCompose(changed22 & 1, (changed22 & 17) != 16 ? true : z)) {
+                    Labels.Text("Export backup & update", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composerImpl22, 6, 0, 262142);
+                } else {
+                    composerImpl22.skipToGroupEnd();
+                }
+                return unit;
+            case 22:
+                ButtonContentScope columnScope22 = (ButtonContentScope) obj;
+                int changed23 = (Integer) obj3;
+                columnScope22.getClass();
+                UiComposer composerImpl23 = (UiComposer) obj2;
+                // The same test as the other cases, written without the ternary.
+                if (composerImpl23.shouldCompose(changed23 & 1, (changed23 & 17) != 16)) {
+                    VectorIcon imageVector = DefaultKeyMap.fileDownloadIcon;
+                    // The icon is built once and cached in a static field. Later calls reuse the
+                    // cached vector without rebuilding it.
+                    if (imageVector == null) {
+                        // 24 by 24 viewport. All path coordinates below are in that space.
+                        ImageVectorBuilder imageVectorBuilder = new ImageVectorBuilder("Filled.FileDownload", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
+                        int i = VectorDefaults.fillType;
+                        SolidFill solidColor = new SolidFill(Colors.BLACK);
+                        VectorPathBuilder pathBuilder = new VectorPathBuilder(1, (byte) (z ? 1 : 0));
+                        // Arrow outline: (19,9), then left 4 to (15,9), up to y=3, left to x=9,
+                        // down 6 to (9,9), left to (5,9), diagonally to the tip at (12,16), back
+                        // to (19,9).
+                        pathBuilder.moveTo(19.0f, 9.0f);
+                        pathBuilder.horizontalLineToRelative(-4.0f);
+                        pathBuilder.verticalLineTo(3.0f);
+                        pathBuilder.horizontalLineTo(9.0f);
+                        pathBuilder.verticalLineToRelative(6.0f);
+                        pathBuilder.horizontalLineTo(5.0f);
+                        pathBuilder.lineToRelative(7.0f, 7.0f);
+                        pathBuilder.lineToRelative(7.0f, -7.0f);
+                        pathBuilder.close();
+                        // Bar below the arrow: a rectangle from x=5 to 19 and y=18 to 20.
+                        pathBuilder.moveTo(5.0f, 18.0f);
+                        pathBuilder.verticalLineToRelative(2.0f);
+                        pathBuilder.horizontalLineToRelative(14.0f);
+                        pathBuilder.verticalLineToRelative(-2.0f);
+                        pathBuilder.horizontalLineTo(5.0f);
+                        pathBuilder.close();
+                        ImageVectorBuilder.addPath(imageVectorBuilder, pathBuilder.nodes, solidColor);
+                        imageVector = imageVectorBuilder.build();
+                        DefaultKeyMap.fileDownloadIcon = imageVector;
+                    }
+                    IconViews.Icon(imageVector, null, null, 0L, composerImpl23, 48, 12);
+                    // Spacer between the icon and the "Import backup JSON" label.
+                    OutlinedTextFieldHost.Spacer(composerImpl23, androidx.compose.foundation.layout.b.l(companion, 8));
+                    Labels.Text("Import backup JSON", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composerImpl23, 6, 0, 262142);
+                } else {
+                    composerImpl23.skipToGroupEnd();
+                }
+                return unit;
+            case 23:
+                ButtonContentScope columnScope23 = (ButtonContentScope) obj;
+                int changed24 = (Integer) obj3;
+                columnScope23.getClass();
+                UiComposer composerImpl24 = (UiComposer) obj2;
+                if (composerImpl24.shouldCompose(changed24 & 1, (changed24 & 17) != 16 ? true : z)) {
+                    Labels.Text("Add", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composerImpl24, 6, 0, 262142);
+                } else {
+                    composerImpl24.skipToGroupEnd();
+                }
+                return unit;
+            case 24:
+                ButtonContentScope columnScope24 = (ButtonContentScope) obj;
+                int changed25 = (Integer) obj3;
+                columnScope24.getClass();
+                UiComposer composerImpl25 = (UiComposer) obj2;
+                if (composerImpl25.shouldCompose(changed25 & 1, (changed25 & 17) != 16 ? true : z)) {
+                    Labels.Text("Got it", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composerImpl25, 6, 0, 262142);
+                } else {
+                    composerImpl25.skipToGroupEnd();
+                }
+                return unit;
+            case 25:
+                ButtonContentScope columnScope25 = (ButtonContentScope) obj;
+                int changed26 = (Integer) obj3;
+                columnScope25.getClass();
+                UiComposer composerImpl26 = (UiComposer) obj2;
+                if (composerImpl26.shouldCompose(changed26 & 1, (changed26 & 17) != 16 ? true : z)) {
+                    Labels.Text("Copy ID & enable", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composerImpl26, 6, 0, 262142);
+                } else {
+                    composerImpl26.skipToGroupEnd();
+                }
+                return unit;
+            case 26:
+                ButtonContentScope columnScope26 = (ButtonContentScope) obj;
+                int changed27 = (Integer) obj3;
+                columnScope26.getClass();
+                UiComposer composerImpl27 = (UiComposer) obj2;
+                if (composerImpl27.shouldCompose(changed27 & 1, (changed27 & 17) != 16 ? true : z)) {
+                    Labels.Text("Cancel", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composerImpl27, 6, 0, 262142);
+                } else {
+                    composerImpl27.skipToGroupEnd();
+                }
+                return unit;
+            case 27:
+                ButtonContentScope columnScope27 = (ButtonContentScope) obj;
+                int changed28 = (Integer) obj3;
+                columnScope27.getClass();
+                UiComposer composerImpl28 = (UiComposer) obj2;
+                if (composerImpl28.shouldCompose(changed28 & 1, (changed28 & 17) != 16 ? true : z)) {
+                    Labels.Text("Generate new Support ID", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composerImpl28, 6, 0, 262142);
+                } else {
+                    composerImpl28.skipToGroupEnd();
+                }
+                return unit;
+            case 28:
+                ButtonContentScope columnScope28 = (ButtonContentScope) obj;
+                int changed29 = (Integer) obj3;
+                columnScope28.getClass();
+                UiComposer composerImpl29 = (UiComposer) obj2;
+                if (composerImpl29.shouldCompose(changed29 & 1, (changed29 & 17) != 16 ? true : z)) {
+                    Labels.Text("Change", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composerImpl29, 6, 0, 262142);
+                } else {
+                    composerImpl29.skipToGroupEnd();
+                }
+                return unit;
+            // Catch-all for unlisted variants, so an unexpected value still renders a label
+            // instead of throwing.
+            default:
+                ButtonContentScope columnScope29 = (ButtonContentScope) obj;
+                int changed30 = (Integer) obj3;
+                columnScope29.getClass();
+                UiComposer composerImpl30 = (UiComposer) obj2;
+                if (composerImpl30.shouldCompose(changed30 & 1, (changed30 & 17) != 16 ? true : z)) {
+                    Labels.Text("OK", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composerImpl30, 6, 0, 262142);
+                } else {
+                    composerImpl30.skipToGroupEnd();
+                }
+                return unit;
+        }
+    }
+}

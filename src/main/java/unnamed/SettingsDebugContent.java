@@ -1,0 +1,145 @@
+/*
+ * Draws the debug tools area of the settings screen: a caption, then six SettingsInfoRow sections
+ * for backup, cloud sync, proxy attestation, AI debugging, UI previews and testing. The
+ * constructor only stores its arguments. v hands subsets of them to one lambda per row, each
+ * wrapped by ss.V with a fixed key, so several lambdas share the same settings, cloud flag and
+ * actions. Nothing is computed here beyond labels and subtitles; all behavior lives in the lambdas
+ * and callbacks.
+ */
+package unnamed;
+
+import android.content.Context;
+
+import com.telritec.fitbuddy.R;
+
+public final class SettingsDebugContent implements vd2 {
+    public final Context context;
+    public final fd2 onBackupClick;
+    public final fd2 onRestoreClick;
+    /**
+     * Shared by the cloud, AI debugging and UI preview rows.
+     */
+    public final AppSettings settings;
+    /**
+     * Given to both the cloud row and the UI preview row.
+     */
+    public final hd2 cloudSyncAction;
+    public final boolean isDebug;
+    public final y64 flowState;
+    /**
+     * Read by both the cloud row and the proxy attestation row.
+     */
+    public final boolean cloudEnabled;
+    public final fd2 onProxyClick;
+    public final y64 proxyState;
+    public final fd2 onAttestationClick;
+    public final AttestationConfig attestationConfig;
+    public final fd2 onProxyRetry;
+    public final fd2 onRetry;
+    /**
+     * Passed to both the AI debugging and UI preview rows.
+     */
+    public final hd2 aiDebugAction;
+    public final fd2 onAiToggle;
+    public final fd2 onAiTools;
+    public final fd2 onTestOne;
+    public final go4 testState;
+    public final fd2 onTestTwo;
+    public final fd2 onTestThree;
+    public final fd2 onTestFour;
+    public final String testLabel;
+    public final fd2 onTestFive;
+    public final fd2 onTestSix;
+    public final hd2 testAction;
+    public final fd2 onTestSeven;
+    public final fd2 onTestEight;
+    public final hd2 testCallback;
+    public final boolean isTestEnabled;
+    public final y64 testFlow;
+
+    /**
+     * Arguments map one-to-one onto the fields in declaration order. Many share a type (fd2, hd2,
+     * y64, boolean), so a swapped argument still compiles but wires the wrong action into a row.
+     */
+    public SettingsDebugContent(Context context, fd2 callback, fd2 callback2, AppSettings appSettings, hd2 caseFunction, boolean z, y64 mutableState, boolean z2, fd2 callback3, y64 mutableState2, fd2 callback4, AttestationConfig attestationConfig, fd2 callback5, fd2 callback6, hd2 caseFunction2, fd2 callback7, fd2 callback8, fd2 callback9, go4 valueCallback, fd2 callback10, fd2 callback11, fd2 callback12, String str, fd2 callback13, fd2 callback14, hd2 caseFunction3, fd2 callback15, fd2 callback16, hd2 caseFunction4, boolean z3, y64 mutableState3) {
+        this.context = context;
+        this.onBackupClick = callback;
+        this.onRestoreClick = callback2;
+        this.settings = appSettings;
+        this.cloudSyncAction = caseFunction;
+        this.isDebug = z;
+        this.flowState = mutableState;
+        this.cloudEnabled = z2;
+        this.onProxyClick = callback3;
+        this.proxyState = mutableState2;
+        this.onAttestationClick = callback4;
+        this.attestationConfig = attestationConfig;
+        this.onProxyRetry = callback5;
+        this.onRetry = callback6;
+        this.aiDebugAction = caseFunction2;
+        this.onAiToggle = callback7;
+        this.onAiTools = callback8;
+        this.onTestOne = callback9;
+        this.testState = valueCallback;
+        this.onTestTwo = callback10;
+        this.onTestThree = callback11;
+        this.onTestFour = callback12;
+        this.testLabel = str;
+        this.onTestFive = callback13;
+        this.onTestSix = callback14;
+        this.testAction = caseFunction3;
+        this.onTestSeven = callback15;
+        this.onTestEight = callback16;
+        this.testCallback = caseFunction4;
+        this.isTestEnabled = z3;
+        this.testFlow = mutableState3;
+    }
+
+    @Override
+    public final Object v(Object obj, Object obj2) {
+        kf2 composer = (kf2) obj;
+        int iIntValue = ((Integer) obj2).intValue();
+        // The body runs only when T allows it. For example, flags 2 give 2 & 3 = 2, which makes
+        // the second argument false. Both branches return oo6.a.
+        if (composer.T(iIntValue & 1, (iIntValue & 3) != 2)) {
+            Context context = this.context;
+            // The caption takes its style from field l and its color from field s, both read
+            // through composer.k.
+            String strStringResource = v26.j(R.string.settings_debug_tools_tap_package_31_times, composer);
+            je6 textStyle = ((zm6) composer.k(bn6.a)).l;
+            long j = ((hp0) composer.k(jp0.a)).s;
+            od6.b(strStringResource, null, j, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, textStyle, composer, 0, 0, 131066);
+            // Titles read through context.getString are checked by getClass(), which throws on
+            // null. Titles read with v26.j go through the composer instead.
+            String strString = context.getString(R.string.settings_backup_identity);
+            strString.getClass();
+            SettingsComposablesKt.SettingsInfoRow(strString, v26.j(R.string.settings_local_import_and_support_id_export, composer), ss.V(895548305, new BackupLambda(this.onBackupClick, this.onRestoreClick, 3), composer), composer, 384, 0);
+            String strString2 = context.getString(R.string.settings_cloud_atlas);
+            strString2.getClass();
+            AppSettings appSettings = this.settings;
+            // The subtitle is the formatted string with "fitbuddy" as its argument, with
+            // "fitbuddy_backup" appended directly and no separator.
+            SettingsComposablesKt.SettingsInfoRow(strString2, v26.k(R.string.settings_device_local_db_collection_overrides_defaults, new Object[]{"fitbuddy"}, composer) + "fitbuddy_backup", ss.V(-554490566, new CloudLambda(appSettings, this.cloudSyncAction, this.isDebug, this.flowState, this.cloudEnabled, this.onProxyClick, this.proxyState), composer), composer, 384, 0);
+            // The only row without a subtitle: it passes null and a last argument of 2 where the
+            // others pass 0.
+            SettingsComposablesKt.SettingsInfoRow(v26.j(R.string.settings_proxy_attestation, composer), null, ss.V(567276441, new ComposeScreenLambda(this.onAttestationClick, this.attestationConfig, this.onProxyRetry, this.cloudEnabled, this.onRetry), composer), composer, 384, 2);
+            String strString3 = context.getString(R.string.settings_ai_debugging);
+            strString3.getClass();
+            SettingsComposablesKt.SettingsInfoRow(strString3, v26.j(R.string.settings_toggles_and_tools_for_the_live, composer), ss.V(1689043448, new AiDebugLambda(context, appSettings, this.aiDebugAction, this.onAiToggle, this.onAiTools), composer), composer, 384, 0);
+            String strString4 = context.getString(R.string.settings_ui_preview);
+            strString4.getClass();
+            // Receives the same settings, aiDebugAction and cloudSyncAction that the cloud and AI
+            // rows get, plus the constant 13.
+            SettingsComposablesKt.SettingsInfoRow(strString4, v26.j(R.string.settings_preview_themes_and_loading_animations_without, composer), ss.V(-1484156841, new ComposeSwitchLambda(context, appSettings, this.aiDebugAction, this.cloudSyncAction, 13), composer), composer, 384, 0);
+            String strString5 = context.getString(R.string.settings_testing);
+            strString5.getClass();
+            // Receives every test callback plus the context, label, state and enabled flag, in the
+            // order TestLambda's constructor takes them.
+            SettingsComposablesKt.SettingsInfoRow(strString5, v26.j(R.string.settings_one_shot_checks_for_update_ui, composer), ss.V(-362389834, new TestLambda(this.onTestOne, this.testState, this.onTestTwo, this.onTestThree, this.onTestFour, this.testLabel, this.onTestFive, this.onTestSix, this.testAction, this.onTestSeven, this.onTestEight, context, this.testCallback, this.isTestEnabled, this.testFlow), composer), composer, 384, 0);
+        } else {
+            // When T returns false nothing is drawn; only W is called.
+            composer.W();
+        }
+        return oo6.a;
+    }
+}

@@ -1,0 +1,319 @@
+package unnamed;
+
+import android.app.AlarmManager;
+import android.content.Context;
+import android.os.Build;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+import java.util.Locale;
+
+/**
+ * Settings section body. The reminder time row appears only while the reminder is on, and the
+ * exact-alarm warning only when exact alarms are refused. The two animation selectors appear only
+ * while loading animations are on. The day-start dropdown and region options always appear.
+ */
+public final class SettingsReminderScreen implements ContentCallback {
+    public final AppSettings settings;
+    public final DraftCallback onUpdateSettings;
+    public final FoodLibraryState foodLibraryState;
+    public final Context context;
+    public final DraftCallback onReminderChanged;
+    public final DraftCallback onDynamicColorsChange;
+    public final DraftCallback onAnimationSettingsChange;
+    public final boolean notificationsGranted;
+    public final ActionCallback pendingReminder;
+    public final ActionCallback showTimePicker;
+    public final ActionCallback alarmSettingsState;
+    public final DraftCallback onRegionChange;
+
+    public SettingsReminderScreen(final AppSettings settings, final DraftCallback onUpdateSettings, final FoodLibraryState foodLibraryState, final Context context, final DraftCallback onReminderChanged, final DraftCallback onDynamicColorsChange, final DraftCallback onAnimationSettingsChange, final boolean notificationsGranted, final ActionCallback pendingReminder, final ActionCallback showTimePicker, final ActionCallback alarmSettingsState, final DraftCallback onRegionChange) {
+        this.settings = settings;
+        this.onUpdateSettings = onUpdateSettings;
+        this.foodLibraryState = foodLibraryState;
+        this.context = context;
+        this.onReminderChanged = onReminderChanged;
+        this.onDynamicColorsChange = onDynamicColorsChange;
+        this.onAnimationSettingsChange = onAnimationSettingsChange;
+        this.notificationsGranted = notificationsGranted;
+        this.pendingReminder = pendingReminder;
+        this.showTimePicker = showTimePicker;
+        this.alarmSettingsState = alarmSettingsState;
+        this.onRegionChange = onRegionChange;
+    }
+
+    @Override
+    public final Object invoke(final Object composerObject, final Object changedObject) {
+        final UiComposer composer = (UiComposer) composerObject;
+        final int intValue = (Integer) changedObject;
+        // The body runs or skips based on the low two bits of the changed flags. When it skips,
+        // the composer jumps to the group end, and every group opened below stays unopened for
+        // this pass.
+        if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+            final AppSettings settings = this.settings;
+            final boolean reminderEnabled = settings.reminderEnabled;
+            final DraftCallback onUpdateSettings = this.onUpdateSettings;
+            // The toggle handler captures all of these values, so a change in any of them must
+            // rebuild it. Callbacks and state are compared with changed(), while settings and
+            // context are compared by instance.
+            final boolean changedUpdate = composer.changed(onUpdateSettings) | composer.changedInstance(settings);
+            final FoodLibraryState foodLibraryState = this.foodLibraryState;
+            final boolean changedState = changedUpdate | composer.changed(foodLibraryState);
+            final Context context = this.context;
+            final boolean changedContext = changedState | composer.changedInstance(context);
+            final DraftCallback onReminderChanged = this.onReminderChanged;
+            final boolean changedToggle = changedContext | composer.changed(onReminderChanged);
+            Object toggleHandler = composer.rememberedValue();
+            final EmptyMarker empty = ComposeEmpty.value;
+            // Rebuild on any input change, or when nothing is remembered yet (the empty marker).
+            // Otherwise the toggle would keep acting on an old settings object.
+            if (changedToggle || toggleHandler == empty) {
+                final ReminderToggleHandler handler = new ReminderToggleHandler(onUpdateSettings, settings, notificationsGranted, foodLibraryState, context, onReminderChanged, pendingReminder);
+                composer.updateRememberedValue(handler);
+                toggleHandler = handler;
+            }
+            SettingsRows.switchRow("Daily log reminder", reminderEnabled, (DraftCallback) toggleHandler, "Daily log reminder",
+                    "Local notification once a day (no Google Play Services). Default time is 8:00 PM.", false, composer,
+                    3078, 32);
+            final boolean showReminderTime = settings.reminderEnabled;
+            final ModifierRoot modifierRoot = ModifierRoot.INSTANCE;
+            if (showReminderTime) {
+                // Each branch opens a replace group with its own key, and the else branches open
+                // empty groups. This keeps slot positions stable whichever branch runs. Every
+                // start must be matched by an end.
+                composer.startReplaceGroup(989393363);
+                // Reminder time shown in 12-hour format
+                final int hour = settings.reminderHour;
+                // Worked values: hour 0 shows as 12 AM, 12 as 12 PM, and 20 with minute 5 as "8:05
+                // PM". The minute is zero-padded to two digits.
+                final int hour12 = hour % 12;
+                final int displayHour = hour12 == 0 ? 12 : hour12;
+                final String amPm = hour < 12 ? "AM" : "PM";
+                // Locale.getDefault() decides the digit characters. The copied array is just the
+                // three format arguments.
+                final String timeText = String.format(Locale.getDefault(), "%d:%02d %s",
+                        Arrays.copyOf(new Object[]{Integer.valueOf(displayHour), Integer.valueOf(settings.reminderMinute), amPm}, 3));
+                final UiModifier fullWidth = androidx.compose.foundation.layout.b.e(modifierRoot, 1.0F);
+                // This action has no keys, so it is created only when nothing is remembered. It is
+                // not rebuilt for a later showTimePicker.
+                Object openPicker = composer.rememberedValue();
+                if (openPicker == empty) {
+                    openPicker = new ShowPickerAction(showTimePicker, 2);
+                    composer.updateRememberedValue(openPicker);
+                }
+                final UiModifier rowModifier = ClickableModifiers.clickable(fullWidth, false, null, null, (ClickCallback) openPicker, 15);
+                final VerticalAlignment centerVertically = Alignments.centerVertically;
+                final RowPolicy rowPolicy = RowPolicies.rowPolicy(new SpacedArrangement(12.0F, true, new AlignmentFunction(2)), centerVertically, composer, 54);
+                final int keyHash = Long.hashCode(composer.compoundKeyHash);
+                final LocalValues rowLocals = composer.currentLocals();
+                final UiModifier rowMaterialized = ModifierMaterializer.materialize(composer, rowModifier);
+                final NodeConstructor nodeConstructor = NodeSetters.constructor;
+                // The row node is created on first insertion and reused on recomposition. The
+                // setters below must follow this start so they apply to this node.
+                composer.startReusableNode();
+                if (composer.inserting) {
+                    composer.createNode(nodeConstructor);
+                } else {
+                    composer.useNode();
+                }
+                final NodeUpdate setMeasurePolicy = NodeSetters.setMeasurePolicy;
+                Updaters.set(setMeasurePolicy, composer, rowPolicy);
+                final NodeUpdate setLocals = NodeSetters.setLocals;
+                Updaters.set(setLocals, composer, rowLocals);
+                final Integer keyHashValue = keyHash;
+                final NodeUpdate setKeyHash = NodeSetters.setKeyHash;
+                Updaters.set(setKeyHash, composer, keyHashValue);
+                final NodeBlock applyBlock = NodeSetters.applyBlock;
+                // The apply block runs between the key hash and the modifier. Keep this order.
+                Updaters.apply(composer, applyBlock);
+                final NodeUpdate setModifier = NodeSetters.setModifier;
+                Updaters.set(setModifier, composer, rowMaterialized);
+                // Builds the schedule icon once and caches it
+                VectorImage scheduleIcon = IconCache.schedule;
+                // The icon is built on first use and stored in a static cache, so later
+                // compositions reuse the same image. The first path is the clock face ring on a 24
+                // by 24 viewport. The second is the hands.
+                if (scheduleIcon == null) {
+                    final VectorImageBuilder builder = new VectorImageBuilder("Filled.Schedule", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
+                    final int fillType = VectorDefaults.defaultFillType;
+                    final long black = Colors.black;
+                    final SolidFill fill = new SolidFill(black);
+                    final PathBuilder path = new PathBuilder(1, (byte) 0);
+                    path.moveTo(11.99F, 2.0F);
+                    path.curveTo(6.47F, 2.0F, 2.0F, 6.48F, 2.0F, 12.0F);
+                    path.reflectiveCurveToRelative(4.47F, 10.0F, 9.99F, 10.0F);
+                    path.curveTo(17.52F, 22.0F, 22.0F, 17.52F, 22.0F, 12.0F);
+                    path.reflectiveCurveTo(17.52F, 2.0F, 11.99F, 2.0F);
+                    path.close();
+                    path.moveTo(12.0F, 20.0F);
+                    path.curveToRelative(-4.42F, 0.0F, -8.0F, -3.58F, -8.0F, -8.0F);
+                    path.reflectiveCurveToRelative(3.58F, -8.0F, 8.0F, -8.0F);
+                    path.reflectiveCurveToRelative(8.0F, 3.58F, 8.0F, 8.0F);
+                    path.reflectiveCurveToRelative(-3.58F, 8.0F, -8.0F, 8.0F);
+                    path.close();
+                    VectorImageBuilder.addPath(builder, path.nodes, fill);
+                    final SolidFill handsFill = new SolidFill(black);
+                    final ArrayList nodes = new ArrayList<>(32);
+                    nodes.add(new MoveToCommand(12.5F, 7.0F));
+                    nodes.add(new HorizontalToCommand(11.0F));
+                    nodes.add(new RelativeVerticalToCommand(6.0F));
+                    nodes.add(new RelativeLineToCommand(5.25F, 3.15F));
+                    nodes.add(new RelativeLineToCommand(0.75F, -1.23F));
+                    nodes.add(new RelativeLineToCommand(-4.5F, -2.67F));
+                    nodes.add(CloseCommand.INSTANCE);
+                    VectorImageBuilder.addPath(builder, nodes, handsFill);
+                    scheduleIcon = builder.build();
+                    IconCache.schedule = scheduleIcon;
+                }
+                final LocalKey colorSchemeLocal = ColorLocals.colorScheme;
+                IconRenderer.icon(scheduleIcon, null, null, ((AppColors) composer.consume(colorSchemeLocal)).primary, composer, 48, 4);
+                final WeightModifier weight = new WeightModifier(1.0F, true);
+                final ColumnPolicy columnPolicy = ColumnPolicies.columnPolicy(Arrangements.top, Alignments.start, composer, 0);
+                final int columnKeyHash = Long.hashCode(composer.compoundKeyHash);
+                final LocalValues columnLocals = composer.currentLocals();
+                final UiModifier columnModifier = ModifierMaterializer.materialize(composer, weight);
+                composer.startReusableNode();
+                if (composer.inserting) {
+                    composer.createNode(nodeConstructor);
+                } else {
+                    composer.useNode();
+                }
+                Updaters.set(setMeasurePolicy, composer, columnPolicy);
+                Updaters.set(setLocals, composer, columnLocals);
+                UpdaterHelpers.applyKeyHash(columnKeyHash, composer, setKeyHash, composer, applyBlock);
+                Updaters.set(setModifier, composer, columnModifier);
+                final LocalKey typographyLocal = TypographyLocals.typography;
+                TextRenderer.text("Reminder time", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, ((AppTypography) composer.consume(typographyLocal)).bodyLarge, composer,
+                        6, 0, 131070);
+                final TextStyleSpec timeStyle = ((AppTypography) composer.consume(typographyLocal)).bodyMedium;
+                TextRenderer.text(timeText, null, ((AppColors) composer.consume(colorSchemeLocal)).onSurfaceVariant, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, timeStyle, composer, 0, 0, 131066);
+                // The first end closes the column node and the second closes the row node, in
+                // reverse of how they were opened.
+                composer.end(true);
+                composer.end(true);
+                boolean canScheduleExact;
+                // Before API 31 no user grant exists for exact alarms, so they are treated as
+                // allowed. canScheduleExactAlarms() is only called from API 31 on.
+                if (Build.VERSION.SDK_INT < 31) {
+                    canScheduleExact = true;
+                } else {
+                    // "alarm" is the AlarmManager system service name.
+                    final Object systemService = context.getSystemService("alarm");
+                    canScheduleExact = ((AlarmManager) systemService).canScheduleExactAlarms();
+                }
+                if (!canScheduleExact) {
+                    composer.startReplaceGroup(990850766);
+                    final TextStyleSpec warningStyle = ((AppTypography) composer.consume(typographyLocal)).bodySmall;
+                    TextRenderer.text("Exact alarms are off for FitBuddy. Reminders may be delayed until you allow Alarms & reminders in system settings.",
+                            null, ((AppColors) composer.consume(colorSchemeLocal)).error, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, warningStyle, composer, 0, 0,
+                            131066);
+                    // The settings action is rebuilt when the context instance or the
+                    // AlarmPermissions object changes.
+                    final boolean changedAlarm = composer.changedInstance(context) | composer.changed(AlarmPermissions.INSTANCE);
+                    Object openAlarmSettings = composer.rememberedValue();
+                    if (changedAlarm || openAlarmSettings == empty) {
+                        openAlarmSettings = new OpenAlarmSettingsAction(4, alarmSettingsState, context);
+                        composer.updateRememberedValue(openAlarmSettings);
+                    }
+                    ComposeStates.button((ClickCallback) openAlarmSettings, null, false, null, null, null, SettingsLambdas.allowAlarmsLabel, composer, 100663296, 254);
+                    composer.end(false);
+                } else {
+                    composer.startReplaceGroup(992055860);
+                    composer.end(false);
+                }
+                // Closes the reminder-time replace group opened above.
+                composer.end(false);
+            } else {
+                composer.startReplaceGroup(992069748);
+                composer.end(false);
+            }
+            // This callback is passed straight through, without remembering a wrapper.
+            SettingsRows.switchRow("Material You", settings.dynamicColors, onDynamicColorsChange, "Material You", "Use wallpaper-based dynamic colors (Android 12+).", false,
+                    composer, 27654, 32);
+            final boolean loadingAnimations = settings.loadingAnimations;
+            final DraftCallback onAnimationSettingsChange = this.onAnimationSettingsChange;
+            // Remembered values are read by position. These rememberedValue calls must keep the
+            // same order on every pass, or they would pick up another slot's object.
+            final boolean changedAnimations = composer.changed(onAnimationSettingsChange) | composer.changedInstance(settings);
+            Object toggleAnimations = composer.rememberedValue();
+            if (changedAnimations || toggleAnimations == empty) {
+                // The last argument tells the three updaters apart: 0 for the switch, 1 for the
+                // analyzing banner and 2 for the insights button.
+                toggleAnimations = new AnimationSettingUpdater(onAnimationSettingsChange, settings, 0);
+                composer.updateRememberedValue(toggleAnimations);
+            }
+            SettingsRows.switchRow("Loading animations", loadingAnimations, (DraftCallback) toggleAnimations, "Loading animations",
+                    "Play wait animations while AI analyses food or generates insights. Off shows a simple spinner.",
+                    false, composer, 27654, 32);
+            if (settings.loadingAnimations) {
+                composer.startReplaceGroup(992898688);
+                final String analyzingAnimation = settings.analyzingAnimation;
+                final boolean changedAnalyzing = composer.changed(onAnimationSettingsChange) | composer.changedInstance(settings);
+                Object onAnalyzingChange = composer.rememberedValue();
+                if (changedAnalyzing || onAnalyzingChange == empty) {
+                    onAnalyzingChange = new AnimationSettingUpdater(onAnimationSettingsChange, settings, 1);
+                    composer.updateRememberedValue(onAnalyzingChange);
+                }
+                final DraftCallback analyzingCallback = (DraftCallback) onAnalyzingChange;
+                SettingsRows.animationSelector("Analyzing banner", analyzingAnimation, AnimationSlot.ANALYZING, analyzingCallback, composer, 390);
+                final String insightAnimation = settings.insightAnimation;
+                final boolean changedInsight = composer.changed(onAnimationSettingsChange) | composer.changedInstance(settings);
+                Object onInsightChange = composer.rememberedValue();
+                if (changedInsight || onInsightChange == empty) {
+                    onInsightChange = new AnimationSettingUpdater(onAnimationSettingsChange, settings, 2);
+                    composer.updateRememberedValue(onInsightChange);
+                }
+                final DraftCallback insightCallback = (DraftCallback) onInsightChange;
+                SettingsRows.animationSelector("Insights button", insightAnimation, AnimationSlot.INSIGHT, insightCallback, composer, 390);
+                final TextStyleSpec hintStyle = ((AppTypography) composer.consume(TypographyLocals.typography)).bodySmall;
+                TextRenderer.text("Per-slot wait UI: Random, Off (spinner), or a fixed animation for that slot.", null,
+                        ((AppColors) composer.consume(ColorLocals.colorScheme)).onSurfaceVariant, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, hintStyle, composer, 6, 0, 131066);
+                composer.end(false);
+            } else {
+                composer.startReplaceGroup(993809716);
+                composer.end(false);
+            }
+            // Day start hour picker (hours 0 to 11)
+            final List hours = CollectionHelpers.toList(new IntSpan(0, 11, 1));
+            Object expandedHolder = composer.rememberedValue();
+            if (expandedHolder == empty) {
+                // Starts collapsed. The state holder is remembered once, so the expanded flag
+                // survives recompositions.
+                expandedHolder = ComposeStates.stateOf(Boolean.FALSE);
+                composer.updateRememberedValue(expandedHolder);
+            }
+            final ActionCallback expandedState = (ActionCallback) expandedHolder;
+            final boolean expanded = (Boolean) expandedState.getValue();
+            Object onExpandedChange = composer.rememberedValue();
+            if (onExpandedChange == empty) {
+                // Created only once, bound to the same remembered state holder.
+                onExpandedChange = new ExpandedStateSetter(expandedState, 10);
+                composer.updateRememberedValue(onExpandedChange);
+            }
+            DropdownBoxes.dropdownBox(expanded, (DraftCallback) onExpandedChange, null, ComposableLambdas.remember(-863307644, new DayStartHourMenu(settings, expandedState, hours, onUpdateSettings), composer), composer, 3120, 4);
+            final LocalKey typography = TypographyLocals.typography;
+            final TextStyleSpec noteStyle = ((AppTypography) composer.consume(typography)).bodySmall;
+            final LocalKey colorScheme = ColorLocals.colorScheme;
+            TextRenderer.text("Logs before this hour count toward the previous day. Useful if you eat late at night.", null,
+                    ((AppColors) composer.consume(colorScheme)).onSurfaceVariant, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, noteStyle, composer, 0, 0, 131066);
+            Dividers.horizontalDivider(null, 0.0F, 0L, composer, 0, 7);
+            final TextStyleSpec regionTitleStyle = ((AppTypography) composer.consume(typography)).titleSmall;
+            TextRenderer.text("Region", null, 0L, 0L, FontWeights.semiBold, 0L, null, null, 0L, 0, false, 0, 0, regionTitleStyle, composer, 1572870, 0, 131006);
+            final TextStyleSpec regionNoteStyle = ((AppTypography) composer.consume(typography)).bodySmall;
+            TextRenderer.text("Personalises food log examples, portion units, staples, and coaching.", null, ((AppColors) composer.consume(colorScheme)).onSurfaceVariant,
+                    0L, null, 0L, null, null, 0L, 0, false, 0, 0, regionNoteStyle, composer, 6, 0, 131066);
+            final String regionCode = settings.regionCode;
+            final Region parsedRegion = RegionCompanion.fromCode(regionCode);
+            // A code that fromCode does not resolve, including null, falls back to Region.INDIA
+            // for display.
+            final Region region = parsedRegion == null ? Region.INDIA : parsedRegion;
+            OptionLayouts.optionRow(androidx.compose.foundation.layout.b.e(modifierRoot, 1.0F), 0.0F, ComposableLambdas.remember(1586240963, new RegionOptions(11, region, onRegionChange), composer),
+                    composer, 390);
+        } else {
+            // Nothing changed, so this pass keeps the previous output.
+            composer.skipToGroupEnd();
+        }
+        return Unused.INSTANCE;
+    }
+}

@@ -1,0 +1,50 @@
+package unnamed;
+
+import java.util.List;
+
+/**
+ * Redraws the weight trend chart with the captured arguments. Both variants make the same call.
+ */
+public final class SettingsSaveCall implements Function2 {
+    public final int variant;
+    public final List entries;
+    public final String prompt;
+    public final ComposeModifier mode;
+    public final boolean enabled;
+    public final Double threshold;
+    public final boolean flag;
+    public final long timeoutMillis;
+
+    public SettingsSaveCall(List list, String str, ComposeModifier modifier, boolean z, Double d, boolean z2, long j, int changed, int variant) {
+        this.variant = variant;
+        this.entries = list;
+        this.prompt = str;
+        this.mode = modifier;
+        this.enabled = z;
+        this.threshold = d;
+        this.flag = z2;
+        this.timeoutMillis = j;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        Unit unit = Unit.a;
+        switch (this.variant) {
+            case 0:
+                Composer composer = (Composer) obj;
+                ((Integer) obj2).getClass();
+                // Flags are always derived from the same fixed value. The changed constructor
+                // argument is never stored.
+                int a = CommonUtils.updateChangedFlags(385);
+                FitnessChartsKt.WeightTrendChart(this.entries, this.prompt, this.mode, this.enabled, this.threshold, this.flag, this.timeoutMillis, composer, a);
+                break;
+            default:
+                Composer composer2 = (Composer) obj;
+                ((Integer) obj2).getClass();
+                int b = CommonUtils.updateChangedFlags(385);
+                FitnessChartsKt.WeightTrendChart(this.entries, this.prompt, this.mode, this.enabled, this.threshold, this.flag, this.timeoutMillis, composer2, b);
+                break;
+        }
+        return unit;
+    }
+}

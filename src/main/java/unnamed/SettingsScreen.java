@@ -1,0 +1,470 @@
+/*
+ * Composes a settings list from one AppSettings snapshot: a daily reminder switch with its time
+ * row and an exact-alarm warning, then switches for water tracking, haptics and loading animations
+ * with their dependent choosers, followed by day-start, language, region and units sections.
+ * invoke reads the captured fields and builds or reuses each click action through the composer's
+ * remembered slots. It hands each action to a switch row, dropdown or card helper, so changes
+ * leave only through the stored callbacks and state holders. Every conditional section opens a
+ * replace group in both branches, which keeps the slot order the same whatever the settings are.
+ */
+package unnamed;
+
+import android.app.AlarmManager;
+import android.content.Context;
+import android.os.Build;
+
+import com.telritec.fitbuddy.R;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+import java.util.Locale;
+
+/**
+ * The composer calls invoke with itself and an integer change mask; all inputs are final fields
+ * read on every run.
+ */
+public final class SettingsScreen implements Lambda2 {
+   /**
+    * Source of every switch value and of the reminder hour and minute; its identity is also one of
+    * the inputs whose change rebuilds the remembered actions.
+    */
+   public final AppSettings settings;
+   /**
+    * Given to the reminder action and to the day-start dropdown content, while the other rows
+    * report through onSettingsChange.
+    */
+   public final Callback updateSettings;
+   public final ValueHandler permissionRequest;
+   public final Context context;
+   public final Callback onReminderChange;
+   public final Callback onSettingsChange;
+   /**
+    * Passed into ScheduleAction when it is built but not part of the change check, so a new value
+    * alone does not replace an already remembered reminder action.
+    */
+   public final boolean notificationsAllowed;
+   /**
+    * The three ObservableState fields are only handed on to actions built below; invoke itself
+    * never reads their values.
+    */
+   public final ObservableState permissionDialogVisible;
+   public final ObservableState timePickerVisible;
+   public final ObservableState exactAlarmPromptVisible;
+   /**
+    * Passed to the water goal dropdown content and to the units card.
+    */
+   public final SettingsViewModel viewModel;
+   public final Callback onRegionChange;
+   public final Callback onUnitsChange;
+
+   /**
+    * Only stores the arguments; no work happens until invoke runs.
+    */
+   public SettingsScreen(AppSettings settings, Callback updateSettings, ValueHandler permissionRequest, Context context, Callback onReminderChange, Callback onSettingsChange, boolean notificationsAllowed, ObservableState permissionDialogVisible, ObservableState timePickerVisible, ObservableState exactAlarmPromptVisible, SettingsViewModel viewModel, Callback onRegionChange, Callback onUnitsChange) {
+      this.settings = settings;
+      this.updateSettings = updateSettings;
+      this.permissionRequest = permissionRequest;
+      this.context = context;
+      this.onReminderChange = onReminderChange;
+      this.onSettingsChange = onSettingsChange;
+      this.notificationsAllowed = notificationsAllowed;
+      this.permissionDialogVisible = permissionDialogVisible;
+      this.timePickerVisible = timePickerVisible;
+      this.exactAlarmPromptVisible = exactAlarmPromptVisible;
+      this.viewModel = viewModel;
+      this.onRegionChange = onRegionChange;
+      this.onUnitsChange = onUnitsChange;
+   }
+
+   @Override
+   public final Object invoke(Object composerArg, Object changedArg) {
+      UiComposer composer = (UiComposer)composerArg;
+      int changed = (Integer)changedArg;
+      // Bit 0 of changed and whether the low two bits equal 2 let the composer decide whether to
+      // run the body; with changed = 2 the second argument is false, and the composer may jump to
+      // skipToGroupEnd at the bottom.
+      if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+         String reminderTitle = StringResources.getString(R.string.settings_daily_log_reminder, composer);
+         // Read into locals once, then reused by every row in this pass.
+         AppSettings settings = this.settings;
+         boolean reminderEnabled = settings.dailyReminderEnabled;
+         Callback updateSettings = this.updateSettings;
+         // The | operator, unlike ||, evaluates every change check each time, so the calls run in
+         // the same order on every composition.
+         boolean reminderInvalid = composer.changed(updateSettings) | composer.changedInstance(settings);
+         ValueHandler permissionRequest = this.permissionRequest;
+         reminderInvalid |= composer.changed(permissionRequest);
+         Context context = this.context;
+         reminderInvalid |= composer.changedInstance(context);
+         Callback onReminderChange = this.onReminderChange;
+         reminderInvalid |= composer.changed(onReminderChange);
+         // The stored value at the current slot is reused unless an input changed or the slot
+         // still holds the empty sentinel on first composition; the new action is written back so
+         // later passes get the same instance.
+         Object reminderAction = composer.rememberedValue();
+         Sentinel empty = ComposeMarkers.empty;
+         if (reminderInvalid || reminderAction == empty) {
+            reminderAction = new ScheduleAction(updateSettings, settings, this.notificationsAllowed, permissionRequest, context, onReminderChange, this.permissionDialogVisible);
+            composer.updateRememberedValue(reminderAction);
+         }
+
+         // Shows the reminder switch with its flag from the snapshot; a toggle goes to the
+         // remembered ScheduleAction.
+         SettingsComposablesKt.switchRow(0, 32, (Callback)reminderAction, composer, reminderTitle, StringResources.getString(R.string.settings_daily_log_reminder, composer), StringResources.getString(R.string.settings_local_notification_once_day_no_google_play, composer), reminderEnabled, false);
+         EmptyModifier modifierRoot = EmptyModifier.instance;
+         // The time row and alarm warning exist only while the reminder is on; the else branch
+         // still opens and closes its own replace group so later slots stay aligned.
+         if (settings.dailyReminderEnabled) {
+            composer.startReplaceGroup(-1287971938);
+            int hour = settings.reminderHour;
+            // Converts the 24-hour value for display: hour 0 gives 12 AM, 12 gives 12 PM, and 13
+            // with minute 5 becomes 1:05 PM.
+            int hour12 = hour % 12;
+            int displayHour = hour12 == 0 ? 12 : hour12;
+            String period = hour < 12 ? "AM" : "PM";
+            // %02d pads the minute to two digits; digits follow the default locale while the AM or
+            // PM text is fixed.
+            String timeText = String.format(Locale.getDefault(), "%d:%02d %s", Arrays.copyOf(new Object[]{Integer.valueOf(displayHour), Integer.valueOf(settings.reminderMinute), period}, 3));
+            UiModifier fullWidth = androidx.compose.foundation.layout.b.e(modifierRoot, 1.0F);
+            // There is no change check here, so the picker-opening action is created once, on
+            // first composition, and kept afterwards.
+            Object openTimePicker = composer.rememberedValue();
+            if (openTimePicker == empty) {
+               openTimePicker = new StateLambda(this.timePickerVisible, 14);
+               composer.updateRememberedValue(openTimePicker);
+            }
+
+            // The full-width row is clickable as a whole and opens the time picker through that
+            // remembered action.
+            UiModifier rowModifier = Clickables.clickable(fullWidth, false, null, null, (Lambda0)openTimePicker, 15);
+            VerticalAlign centerVertically = Alignments.centerVertically;
+            RowPolicy rowPolicy = RowLayout.measurePolicy(new SpacedArrangement(12.0F, true, new ErrorReporter(3)), centerVertically, composer, 54);
+            // Key hash, local map and materialized modifier are gathered before the node starts
+            // and then written to it by the setters below.
+            int rowHash = Long.hashCode(composer.compoundKeyHash);
+            LocalMap rowLocals = composer.currentLocalMap();
+            UiModifier rowMaterialized = ModifierMaterializer.materialize(composer, rowModifier);
+            UiNode.companion.getClass();
+            NodeConstructor nodeConstructor = NodeFields.nodeConstructor;
+            // Row node holding the clock icon and the reminder time column
+            composer.startReusableNode();
+            // A new node is created while the composer is inserting; on later passes the existing
+            // node is reused.
+            if (composer.inserting) {
+               composer.createNode(nodeConstructor);
+            } else {
+               composer.useNode();
+            }
+
+            // These setters apply measure policy, locals, key hash and modifier to the current
+            // node; the column below reuses the same setters in the same order.
+            NodeSetter setMeasurePolicy = NodeFields.setMeasurePolicy;
+            Updaters.set(setMeasurePolicy, composer, rowPolicy);
+            NodeSetter setLocalMap = NodeFields.setLocalMap;
+            Updaters.set(setLocalMap, composer, rowLocals);
+            Integer rowHashValue = rowHash;
+            NodeSetter setCompositeKeyHash = NodeFields.setCompositeKeyHash;
+            Updaters.set(setCompositeKeyHash, composer, rowHashValue);
+            HashApplier applyHash = NodeFields.applyCompositeKeyHash;
+            Updaters.apply(composer, applyHash);
+            NodeSetter setModifier = NodeFields.setModifier;
+            Updaters.set(setModifier, composer, rowMaterialized);
+            VectorIcon scheduleIcon = MaterialHelpers.scheduleIcon;
+            // The clock icon is built once and cached
+            if (scheduleIcon == null) {
+               // The 24 by 24 vector has two black paths: a ring formed by an outer circle of
+               // radius 10 and an inner circle of radius 8 around 12,12, drawn in opposite
+               // directions, and a separate path for the hands.
+               VectorBuilder builder = new VectorBuilder("Filled.Schedule", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
+               int fillType = VectorDefaults.defaultFillType;
+               long black = Colors.black;
+               SolidBrush outlineFill = new SolidBrush(black);
+               PathCommands outline = ComposeHelpers.startPath(11.99F, 2.0F);
+               outline.curveTo(6.47F, 2.0F, 2.0F, 6.48F, 2.0F, 12.0F);
+               outline.reflectiveCurveToRelative(4.47F, 10.0F, 9.99F, 10.0F);
+               outline.curveTo(17.52F, 22.0F, 22.0F, 17.52F, 22.0F, 12.0F);
+               outline.reflectiveCurveTo(17.52F, 2.0F, 11.99F, 2.0F);
+               outline.close();
+               outline.moveTo(12.0F, 20.0F);
+               outline.curveToRelative(-4.42F, 0.0F, -8.0F, -3.58F, -8.0F, -8.0F);
+               outline.reflectiveCurveToRelative(3.58F, -8.0F, 8.0F, -8.0F);
+               outline.reflectiveCurveToRelative(8.0F, 3.58F, 8.0F, 8.0F);
+               outline.reflectiveCurveToRelative(-3.58F, 8.0F, -8.0F, 8.0F);
+               outline.close();
+               VectorBuilder.addPath(builder, outline.nodes, 0, outlineFill);
+               SolidBrush handsFill = new SolidBrush(black);
+               ArrayList hands = new ArrayList<>(32);
+               hands.add(new MoveToNode(12.5F, 7.0F));
+               hands.add(new HorizontalToNode(11.0F));
+               hands.add(new RelativeVerticalToNode(6.0F));
+               hands.add(new RelativeLineToNode(5.25F, 3.15F));
+               hands.add(new RelativeLineToNode(0.75F, -1.23F));
+               hands.add(new RelativeLineToNode(-4.5F, -2.67F));
+               hands.add(CloseNode.instance);
+               VectorBuilder.addPath(builder, hands, 0, handsFill);
+               scheduleIcon = builder.build();
+               // Stored in the static field, so later compositions find it non-null and skip
+               // building the paths.
+               MaterialHelpers.scheduleIcon = scheduleIcon;
+            }
+
+            LocalKey localColors = ColorLocals.localColors;
+            // Tinted with the primary color of the palette read from the composition locals, with
+            // no content description.
+            IconView.icon(scheduleIcon, null, null, ((ColorPalette)composer.consume(localColors)).primary, composer, 48, 4);
+            // The column takes weight 1.0 in the row and holds the label over the formatted time.
+            WeightModifier weight = new WeightModifier(1.0F, true);
+            ColumnPolicy columnPolicy = ColumnLayout.measurePolicy(Arrangements.top, Alignments.start, composer, 0);
+            int columnHash = Long.hashCode(composer.compoundKeyHash);
+            LocalMap columnLocals = composer.currentLocalMap();
+            UiModifier columnMaterialized = ModifierMaterializer.materialize(composer, weight);
+            composer.startReusableNode();
+            if (composer.inserting) {
+               composer.createNode(nodeConstructor);
+            } else {
+               composer.useNode();
+            }
+
+            Updaters.set(setMeasurePolicy, composer, columnPolicy);
+            Updaters.set(setLocalMap, composer, columnLocals);
+            // Same key-hash update as the row, done through one helper call.
+            ComposeHelpers.updateCompositeHash(columnHash, composer, setCompositeKeyHash, composer, applyHash);
+            Updaters.set(setModifier, composer, columnMaterialized);
+            String reminderTimeLabel = StringResources.getString(R.string.settings_reminder_time, composer);
+            LocalKey localTypography = TypographyLocals.localTypography;
+            // The label uses the title style and the time below uses the value style in the
+            // secondary text color.
+            Texts.text(reminderTimeLabel, null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, ((TypographySet)composer.consume(localTypography)).titleStyle, composer, 0, 0, 131070);
+            TextStyling valueStyle = ((TypographySet)composer.consume(localTypography)).valueStyle;
+            Texts.text(timeText, null, ((ColorPalette)composer.consume(localColors)).secondaryText, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, valueStyle, composer, 0, 0, 131066);
+            // The first end closes the column and the second closes the row, in reverse order of
+            // opening.
+            composer.end(true);
+            composer.end(true);
+            // getClass throws NullPointerException when context is null, before any system service
+            // lookup.
+            context.getClass();
+            // Exact alarms need an explicit permission from API 31 on
+            boolean canScheduleExact;
+            // For example, on API 30 the warning never appears; on 31 or later it depends on
+            // AlarmManager.canScheduleExactAlarms.
+            if (Build.VERSION.SDK_INT < 31) {
+               canScheduleExact = true;
+            } else {
+               Object systemService = context.getSystemService("alarm");
+               // A null alarm service throws here rather than failing silently later.
+               systemService.getClass();
+               canScheduleExact = ((AlarmManager)systemService).canScheduleExactAlarms();
+            }
+
+            if (!canScheduleExact) {
+               // Warning text in the palette's warning color, followed by a text button.
+               composer.startReplaceGroup(-1286483783);
+               String exactAlarmsOff = StringResources.getString(R.string.settings_exact_alarms_are_off_for_fitbuddy, composer);
+               TextStyling captionStyle = ((TypographySet)composer.consume(localTypography)).captionStyle;
+               Texts.text(exactAlarmsOff, null, ((ColorPalette)composer.consume(localColors)).warning, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, captionStyle, composer, 0, 0, 131066);
+               // The button action is rebuilt when the context instance or the ExactAlarmKey value
+               // changes, and is otherwise reused.
+               boolean alarmInvalid = composer.changedInstance(context) | composer.changed(ExactAlarmKey.instance);
+               Object openAlarmSettings = composer.rememberedValue();
+               if (alarmInvalid || openAlarmSettings == empty) {
+                  openAlarmSettings = new OpenAlarmSettingsAction(this.exactAlarmPromptVisible, context);
+                  composer.updateRememberedValue(openAlarmSettings);
+               }
+
+               MaterialHelpers.textButton((Lambda0)openAlarmSettings, null, false, null, null, null, SettingsLambdas.exactAlarmButtonContent, composer, 100663296, 254);
+               composer.end(false);
+            } else {
+               // This empty group mirrors the warning branch so the slot layout does not depend on
+               // the permission state.
+               composer.startReplaceGroup(-1285326739);
+               composer.end(false);
+            }
+
+            // Closes the replace group opened before the time row.
+            composer.end(false);
+         } else {
+            composer.startReplaceGroup(-1285312851);
+            composer.end(false);
+         }
+
+         String waterTitle = StringResources.getString(R.string.settings_water_tracking, composer);
+         boolean waterEnabled = settings.waterTrackingEnabled;
+         Callback onSettingsChange = this.onSettingsChange;
+         // The water, haptics and animation switches share this pattern: each rebuilds its
+         // SettingUpdateAction when onSettingsChange or the settings instance changes, and only
+         // the trailing number differs between them.
+         boolean waterInvalid = composer.changed(onSettingsChange) | composer.changedInstance(settings);
+         Object toggleWater = composer.rememberedValue();
+         if (waterInvalid || toggleWater == empty) {
+            toggleWater = new SettingUpdateAction(onSettingsChange, settings, 8);
+            composer.updateRememberedValue(toggleWater);
+         }
+
+         SettingsComposablesKt.switchRow(0, 32, (Callback)toggleWater, composer, waterTitle, StringResources.getString(R.string.settings_water_tracking, composer), StringResources.getString(R.string.settings_water_tracking_hint, composer), waterEnabled, false);
+         SettingsViewModel viewModel = this.viewModel;
+         // The water goal dropdown appears only while water tracking is on.
+         if (settings.waterTrackingEnabled) {
+            composer.startReplaceGroup(-1283929538);
+            // The expanded flag starts false in a remembered mutable state, so it survives
+            // recomposition; its setter is remembered once as well.
+            Object waterExpandedState = composer.rememberedValue();
+            if (waterExpandedState == empty) {
+               waterExpandedState = StateFactory.mutableStateOf(Boolean.FALSE);
+               composer.updateRememberedValue(waterExpandedState);
+            }
+
+            ObservableState waterExpanded = (ObservableState)waterExpandedState;
+            // Reading the value here ties this composition to the state, so opening or closing the
+            // menu recomposes this part.
+            boolean waterExpandedValue = (Boolean)waterExpanded.getValue();
+            Object setWaterExpanded = composer.rememberedValue();
+            if (setWaterExpanded == empty) {
+               setWaterExpanded = new StateSetter(waterExpanded, 24);
+               composer.updateRememberedValue(setWaterExpanded);
+            }
+
+            // The content lambda is remembered under a fixed key and receives the settings, view
+            // model, expanded state and onSettingsChange.
+            DropdownBox.show(waterExpandedValue, (Callback)setWaterExpanded, null, ComposableLambdas.remember(-1692015027, new WaterGoalContent(settings, viewModel, waterExpanded, onSettingsChange), composer), composer, 3120, 4);
+            composer.end(false);
+         } else {
+            composer.startReplaceGroup(-1282285267);
+            composer.end(false);
+         }
+
+         String hapticsTitle = StringResources.getString(R.string.settings_haptics, composer);
+         boolean hapticsEnabled = settings.hapticsEnabled;
+         boolean hapticsInvalid = composer.changed(onSettingsChange) | composer.changedInstance(settings);
+         Object toggleHaptics = composer.rememberedValue();
+         if (hapticsInvalid || toggleHaptics == empty) {
+            toggleHaptics = new SettingUpdateAction(onSettingsChange, settings, 9);
+            composer.updateRememberedValue(toggleHaptics);
+         }
+
+         SettingsComposablesKt.switchRow(0, 32, (Callback)toggleHaptics, composer, hapticsTitle, StringResources.getString(R.string.settings_haptics, composer), StringResources.getString(R.string.settings_haptics_hint, composer), hapticsEnabled, false);
+         String animationsTitle = StringResources.getString(R.string.settings_loading_animations, composer);
+         boolean animationsEnabled = settings.loadingAnimationsEnabled;
+         boolean animationsInvalid = composer.changed(onSettingsChange) | composer.changedInstance(settings);
+         Object toggleAnimations = composer.rememberedValue();
+         if (animationsInvalid || toggleAnimations == empty) {
+            toggleAnimations = new SettingUpdateAction(onSettingsChange, settings, 10);
+            composer.updateRememberedValue(toggleAnimations);
+         }
+
+         SettingsComposablesKt.switchRow(0, 32, (Callback)toggleAnimations, composer, animationsTitle, StringResources.getString(R.string.settings_loading_animations, composer), StringResources.getString(R.string.settings_play_wait_animations_while_ai_analyses_food, composer), animationsEnabled, false);
+         // Per-slot animation choosers appear only while loading animations are on.
+         if (settings.loadingAnimationsEnabled) {
+            composer.startReplaceGroup(-1281279286);
+            String analyzingAnimation = settings.analyzingAnimation;
+            boolean analyzingInvalid = composer.changed(onSettingsChange) | composer.changedInstance(settings);
+            Object onAnalyzingChange = composer.rememberedValue();
+            if (analyzingInvalid || onAnalyzingChange == empty) {
+               // Actions numbered 0 and 1 back the analyzing and insight choosers; each chooser
+               // takes its current value from the snapshot and its slot from WaitAnimationSlot.
+               onAnalyzingChange = new SettingUpdateAction(onSettingsChange, settings, 0);
+               composer.updateRememberedValue(onAnalyzingChange);
+            }
+
+            // The chooser label is a literal here, unlike the other labels, which come from string
+            // resources.
+            SettingsComposablesKt.animationChooser("Analyzing banner", analyzingAnimation, WaitAnimationSlot.ANALYZING, (Callback)onAnalyzingChange, composer, 390);
+            String insightAnimation = settings.insightAnimation;
+            boolean insightInvalid = composer.changed(onSettingsChange) | composer.changedInstance(settings);
+            Object onInsightChange = composer.rememberedValue();
+            if (insightInvalid || onInsightChange == empty) {
+               onInsightChange = new SettingUpdateAction(onSettingsChange, settings, 1);
+               composer.updateRememberedValue(onInsightChange);
+            }
+
+            SettingsComposablesKt.animationChooser("Insights button", insightAnimation, WaitAnimationSlot.INSIGHT, (Callback)onInsightChange, composer, 390);
+            String slotHint = StringResources.getString(R.string.settings_per_slot_wait_ui_random_off, composer);
+            TextStyling slotHintStyle = ((TypographySet)composer.consume(TypographyLocals.localTypography)).captionStyle;
+            Texts.text(slotHint, null, ((ColorPalette)composer.consume(ColorLocals.localColors)).secondaryText, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, slotHintStyle, composer, 0, 0, 131066);
+            composer.end(false);
+         } else {
+            composer.startReplaceGroup(-1280384595);
+            composer.end(false);
+         }
+
+         // Hours offered for the day boundary
+         List hours = ListUtils.toList(new NumberRange(0, 11, 1));
+         Object dayStartExpandedState = composer.rememberedValue();
+         if (dayStartExpandedState == empty) {
+            dayStartExpandedState = StateFactory.mutableStateOf(Boolean.FALSE);
+            composer.updateRememberedValue(dayStartExpandedState);
+         }
+
+         ObservableState dayStartExpanded = (ObservableState)dayStartExpandedState;
+         boolean dayStartExpandedValue = (Boolean)dayStartExpanded.getValue();
+         Object setDayStartExpanded = composer.rememberedValue();
+         if (setDayStartExpanded == empty) {
+            setDayStartExpanded = new StateSetter(dayStartExpanded, 22);
+            composer.updateRememberedValue(setDayStartExpanded);
+         }
+
+         // Unlike the water and language dropdowns, this content gets the context and
+         // updateSettings instead of onSettingsChange.
+         DropdownBox.show(dayStartExpandedValue, (Callback)setDayStartExpanded, null, ComposableLambdas.remember(1898424415, new DayStartHourContent(settings, context, dayStartExpanded, hours, updateSettings), composer), composer, 3120, 4);
+         String dayStartHint = StringResources.getString(R.string.settings_logs_before_this_hour_count_toward, composer);
+         TextStyling dayStartHintStyle = MaterialHelpers.typography(composer).captionStyle;
+         Texts.text(dayStartHint, null, MaterialHelpers.colors(composer).secondaryText, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, dayStartHintStyle, composer, 0, 0, 131066);
+         // Dividers separate the day-start, language, region and units sections.
+         Dividers.divider(null, 0.0F, 0L, composer, 0, 7);
+         String languageTitle = StringResources.getString(R.string.settings_language, composer);
+         TextStyling languageTitleStyle = MaterialHelpers.typography(composer).headerStyle;
+         FontWeightValue headerWeight = FontWeightValue.headerWeight;
+         Texts.text(languageTitle, null, 0L, 0L, headerWeight, null, 0L, null, null, 0L, 0, false, 0, 0, languageTitleStyle, composer, 1572864, 0, 131006);
+         String languageHint = StringResources.getString(R.string.settings_language_hint, composer);
+         TextStyling languageHintStyle = MaterialHelpers.typography(composer).captionStyle;
+         Texts.text(languageHint, null, MaterialHelpers.colors(composer).secondaryText, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, languageHintStyle, composer, 0, 0, 131066);
+         String languageCode = settings.languageCode;
+         AppLanguage.companion.getClass();
+         // The stored code is mapped to an AppLanguage so the dropdown can show the current
+         // choice.
+         AppLanguage language = LanguageLookup.fromCode(languageCode);
+         Object languageExpandedState = composer.rememberedValue();
+         if (languageExpandedState == empty) {
+            languageExpandedState = StateFactory.mutableStateOf(Boolean.FALSE);
+            composer.updateRememberedValue(languageExpandedState);
+         }
+
+         ObservableState languageExpanded = (ObservableState)languageExpandedState;
+         boolean languageExpandedValue = (Boolean)languageExpanded.getValue();
+         Object setLanguageExpanded = composer.rememberedValue();
+         if (setLanguageExpanded == empty) {
+            setLanguageExpanded = new StateSetter(languageExpanded, 23);
+            composer.updateRememberedValue(setLanguageExpanded);
+         }
+
+         DropdownBox.show(languageExpandedValue, (Callback)setLanguageExpanded, null, ComposableLambdas.remember(-1808481208, new LanguageChoiceContent(language, languageExpanded, onSettingsChange, settings), composer), composer, 3120, 4);
+         Dividers.divider(null, 0.0F, 0L, composer, 0, 7);
+         Texts.text(StringResources.getString(R.string.settings_region, composer), null, 0L, 0L, headerWeight, null, 0L, null, null, 0L, 0, false, 0, 0, MaterialHelpers.typography(composer).headerStyle, composer, 1572864, 0, 131006);
+         String regionHint = StringResources.getString(R.string.settings_personalises_food_log_examples_portion_units, composer);
+         TextStyling regionHintStyle = MaterialHelpers.typography(composer).captionStyle;
+         Texts.text(regionHint, null, MaterialHelpers.colors(composer).secondaryText, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, regionHintStyle, composer, 0, 0, 131066);
+         String regionCode = settings.regionCode;
+         Region.companion.getClass();
+         Region parsedRegion = Sentinel.regionFromCode(regionCode);
+         // A region code that does not parse yields null and falls back to Region.INDIA, so the
+         // card always has a region; an unrecognised code shows India.
+         Region region = parsedRegion == null ? Region.INDIA : parsedRegion;
+         // SectionContent 14 with the region and onRegionChange fills this card; SectionContent 15
+         // with the view model and onUnitsChange fills the units card below.
+         Cards.card(androidx.compose.foundation.layout.b.e(modifierRoot, 1.0F), 0.0F, ComposableLambdas.remember(1328976448, new SectionContent(14, region, this.onRegionChange), composer), composer, 390);
+         Dividers.divider(null, 0.0F, 0L, composer, 0, 7);
+         Texts.text(StringResources.getString(R.string.settings_units, composer), null, 0L, 0L, headerWeight, null, 0L, null, null, 0L, 0, false, 0, 0, MaterialHelpers.typography(composer).headerStyle, composer, 1572864, 0, 131006);
+         String unitsHint = StringResources.getString(R.string.settings_units_hint, composer);
+         TextStyling unitsHintStyle = MaterialHelpers.typography(composer).captionStyle;
+         Texts.text(unitsHint, null, MaterialHelpers.colors(composer).secondaryText, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, unitsHintStyle, composer, 0, 0, 131066);
+         Cards.card(androidx.compose.foundation.layout.b.e(modifierRoot, 1.0F), 0.0F, ComposableLambdas.remember(707836393, new SectionContent(15, viewModel, this.onUnitsChange), composer), composer, 390);
+      } else {
+         // On a skipped pass the previously emitted rows stay as they were and no remembered slot
+         // is read or rebuilt.
+         composer.skipToGroupEnd();
+      }
+
+      return UnitValue.instance;
+   }
+}

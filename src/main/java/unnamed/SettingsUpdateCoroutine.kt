@@ -1,0 +1,58 @@
+/*
+ * Persists settings changes and reports them through settingsUiState, comparing against or copying
+ * the current value of viewModel.settings.flow before saving.
+ */
+package unnamed
+
+import com.telritec.fitbuddy.R
+import java.time.LocalDate
+import java.time.ZoneOffset
+import kotlinx.coroutines.flow.update
+
+private suspend fun saveAppSettings(viewModel: HomeViewModel, settings: AppSettings, showSaved: Boolean) {
+    val previousSettings = viewModel.settings.flow.value
+    // Widgets only need a refresh when one of the values they display changed.
+    val scopeChanged = previousSettings.widgetEnabled != settings.widgetEnabled ||
+                       previousSettings.region != settings.region ||
+                       previousSettings.fontOption != settings.fontOption ||
+                       previousSettings.unitSystem != settings.unitSystem
+    viewModel.preferences.save(settings)
+    if (scopeChanged) {
+        AppWidgetUpdater.update(viewModel.context)
+    }
+    if (showSaved) viewModel.settingsUiState.update {
+        it.copy(settingsMessage = viewModel.getString(R.string.vm_settings_saved))
+    }
+}
+
+private suspend fun applyCrashReportSetting(viewModel: HomeViewModel, enabled: Boolean) {
+    val settings = viewModel.settings.flow.value
+    // Turning crash reports off also turns off cloud backup and auto cloud backup, but only when
+    // cloud backup was on. For example, enabled=false with cloudBackupEnabled=true saves both as
+    // false and shows the cloud-disabled message.
+    val cloudDisabled = !enabled && settings.cloudBackupEnabled
+    val updated = settings.copy(
+        crashReportsEnabled = enabled,
+        cloudBackupEnabled = if (cloudDisabled) false else settings.cloudBackupEnabled,
+        autoCloudBackupEnabled = if (cloudDisabled) false else settings.autoCloudBackupEnabled
+    )
+    viewModel.preferences.save(updated)
+    CrashReporting.enabled = enabled
+    if (enabled) {
+        val today = LocalDate.now(ZoneOffset.UTC).toString()
+        // The comparison uses the ISO yyyy-MM-dd form of today's UTC date, so a matching stored
+        // date skips recordCrashReportDate(false).
+        if (viewModel.preferences.lastCrashReportDate() != today) viewModel.recordCrashReportDate(false)
+    }
+    viewModel.settingsUiState.update {
+        it.copy(
+            settingsMessage = if (enabled) {
+                viewModel.getString(R.string.vm_crash_reports_enabled)
+            } else if (cloudDisabled) {
+                viewModel.getString(R.string.vm_crash_reports_cloud_backup_disabled)
+            } else {
+                viewModel.getString(R.string.vm_crash_reports_disabled)
+            }
+        )
+    }
+}

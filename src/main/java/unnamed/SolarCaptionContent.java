@@ -1,0 +1,169 @@
+/*
+ * Draws a fixed-height chart inside a box and places a caption column over its bottom edge. The
+ * column holds a main caption line and, when captions is non-empty, one animated entry chosen
+ * through textStyle. h receives the wp0 scope, the kf2 composer and an int flag word; when T
+ * rejects the flags, it calls W and draws nothing. The pointer handler and the chart drawer are
+ * kept in composer slots between calls.
+ */
+package unnamed;
+
+import androidx.compose.ui.input.pointer.PointerInputEventHandler;
+
+import java.util.List;
+
+public final class SolarCaptionContent implements wd2 {
+    public final xl4 startColor;
+    public final y64 endColor;
+    /**
+     * values, labels and colors are the only fields whose change rebuilds the cached ChartDrawer.
+     * The offsets, sizes, spacing and colours are captured when it is built.
+     */
+    public final List values;
+    public final List labels;
+    public final List colors;
+    public final long offsetA;
+    public final long offsetB;
+    public final long sizeA;
+    public final long sizeB;
+    public final long paddingA;
+    public final long paddingB;
+    public final long spacing;
+    public final y64 textColor;
+    public final String caption;
+    public final List captions;
+    public final yl4 textStyle;
+
+    public SolarCaptionContent(List values, List labels, List colors, xl4 startColor, y64 endColor, long offsetA, long offsetB, long sizeA, long sizeB, long paddingA, long paddingB, long spacing, y64 textColor, String caption, List captions, yl4 textStyle) {
+        this.values = values;
+        this.labels = labels;
+        this.colors = colors;
+        this.startColor = startColor;
+        this.endColor = endColor;
+        this.offsetA = offsetA;
+        this.offsetB = offsetB;
+        this.sizeA = sizeA;
+        this.sizeB = sizeB;
+        this.paddingA = paddingA;
+        this.paddingB = paddingB;
+        this.spacing = spacing;
+        this.textColor = textColor;
+        this.caption = caption;
+        this.captions = captions;
+        this.textStyle = textStyle;
+    }
+
+    @Override
+    public final Object h(Object obj, Object obj2, Object obj3) {
+        final wp0 $composable = (wp0) obj;
+        kf2 $composer = (kf2) obj2;
+        int intValue = ((Number) obj3).intValue();
+        // For example, flags of 16 give (16 & 17) == 16, so the second argument is false, while
+        // flags of 0 give true.
+        boolean render = $composer.T(intValue & 1, (intValue & 17) != 16);
+        oo6 unit = oo6.a;
+        if (render) {
+
+            // Outer box
+            final cz3 boxPolicy = o20.c(do1.Z, false);
+            final int keyHash = Long.hashCode($composer.T);
+            final mo4 localMap = $composer.m();
+            f34 modifier = f34.a;
+            i34 boxModifier = b13.p0($composer, modifier);
+            final eu0 nodeFactory = gt0.b;
+            $composer.h0();
+            if ($composer.S) {
+                $composer.l(nodeFactory);
+            } else {
+                $composer.q0();
+            }
+            final q setPolicy = gt0.f;
+            u26.m(setPolicy, $composer, boxPolicy);
+            final q setLocals = gt0.e;
+            u26.m(setLocals, $composer, localMap);
+            final q setKeyHash = gt0.g;
+            u26.m(setKeyHash, $composer, Integer.valueOf(keyHash));
+            final bd keyHashBlock = gt0.h;
+            u26.j($composer, keyHashBlock);
+            final q setModifier = gt0.d;
+            u26.m(setModifier, $composer, boxModifier);
+
+            // Chart canvas with touch handling
+            i34 chartSize = androidx.compose.foundation.layout.b.g(androidx.compose.foundation.layout.b.e(modifier, 1.0F), 82.0F);
+            // The handler is created only when Q returns composerMarker, so later changes to
+            // startColor or endColor do not replace it.
+            Object pointerHandler = $composer.Q();
+            ff composerMarker = ot0.a;
+            if (pointerHandler == composerMarker) {
+                pointerHandler = new ChartPointerHandler(startColor, endColor, 1);
+                $composer.n0(pointerHandler);
+            }
+            i34 chartModifier = w66.b(chartSize, unit, (PointerInputEventHandler) pointerHandler);
+            boolean changed = $composer.i(values);
+            changed = changed | $composer.i(labels);
+            changed = changed | $composer.i(colors);
+            Object drawer = $composer.Q();
+            // All three i checks run because | does not short-circuit. The drawer is rebuilt if
+            // any of them is true or if the slot still holds composerMarker.
+            if (changed || drawer == composerMarker) {
+                ChartDrawer chartDrawer = new ChartDrawer(offsetA, offsetB, values, labels, sizeA, colors, sizeB, paddingA, paddingB, spacing, textColor, startColor, endColor);
+                $composer.n0(chartDrawer);
+                drawer = chartDrawer;
+            }
+            ym6.b(0, (hd2) drawer, $composer, chartModifier);
+
+            // Caption column at the bottom
+            i34 captionModifier = androidx.compose.foundation.layout.b.e(c13.V(s20.a(modifier, do1.h0), 12.0F, 0.0F, 12.0F, 8.0F, 2), 1.0F);
+            up0 columnPolicy = sp0.a(new vr(1.0F, true, new g(3)), do1.n0, $composer, 6);
+            final int keyHash2 = Long.hashCode($composer.T);
+            final mo4 localMap2 = $composer.m();
+            i34 columnModifier = b13.p0($composer, captionModifier);
+            $composer.h0();
+            if ($composer.S) {
+                $composer.l(nodeFactory);
+            } else {
+                $composer.q0();
+            }
+            u26.m(setPolicy, $composer, columnPolicy);
+            u26.m(setLocals, $composer, localMap2);
+            wc0.y(keyHash2, $composer, setKeyHash, $composer, keyHashBlock);
+            u26.m(setModifier, $composer, columnModifier);
+
+            // The caption style copies the o style from the zm6 read through bn6.a, overriding the
+            // font size with es6.g(2) and setting s92.g0 and r82.c0.
+            je6 baseStyle = ((zm6) $composer.k(bn6.a)).o;
+            long fontSize = es6.g(2);
+            je6 captionStyle = je6.a(baseStyle, 0L, 0L, s92.g0, r82.c0, fontSize, 0L, null, 16777051);
+            long captionColor = ap0.c;
+            BasicTextCall.render(caption, captionColor, captionStyle, $composer);
+
+            List captions = this.captions;
+            // The emptiness check guards the modulo: with no captions, size() is zero and % would
+            // throw ArithmeticException. If h() returns 7 with three captions, the index passed is
+            // 7 % 3 = 1.
+            if (!captions.isEmpty()) {
+                $composer.d0(556990179);
+                o81.f(textStyle.h() % captions.size(), null, b13.E0(450, 6, null), "solar-caption",
+                        ss.V(252861596, new CaptionContentLambda(2, captions), $composer), $composer, 28032, 2);
+                $composer.q(false);
+            } else {
+                $composer.d0(557699397);
+                $composer.q(false);
+            }
+
+            // These follow the caption column and then the outer box, in that order.
+            $composer.q(true);
+            $composer.q(true);
+
+            return unit;
+        }
+        $composer.W();
+        return unit;
+    }
+
+    /** Draws the caption line in the given color and style. */
+    private static final class BasicTextCall {
+        static void render(String caption, long color, je6 style, kf2 composer) {
+            od6.b(caption, null, color, 0L, null, null, 0L, null, null, 0L, 2, false, 1, 0, style, composer, 384, 24960, 110586);
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * Gives callers access to a Palette and a ShapeSet.
+ */
+public interface SourceProvider {
+    Palette getPalette();
+
+    ShapeSet getShapes();
+}

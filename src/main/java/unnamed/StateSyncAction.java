@@ -1,0 +1,147 @@
+package unnamed;
+
+/**
+ * One callback class serving two separate jobs. Each constructor fixes branch, and invoke reads
+ * the same Object fields as different types depending on it.
+ */
+public final class StateSyncAction implements DraftCallback {
+    public final int branch;
+    public final Object dispatcher;
+    public final Object logger;
+    public final Object repository;
+    public final Object resultSink;
+    public final boolean collectOnce;
+    public final Object launcher;
+    public final Object scope;
+    public final boolean skipInitial;
+    public final Object state;
+    public final Object viewModel;
+
+    public StateSyncAction(BiCallback dispatcher, ActionCallback viewModel, ActionCallback repository,
+            ActionCallback resultSink, ActionCallback launcher, ActionCallback logger, SnapshotList state,
+            SavingState scope, boolean collectOnce, boolean skipInitial) {
+        // In branch 1 the field names do not describe what each slot holds. Invoke casts them back
+        // to the constructor's parameter types.
+        this.branch = 1;
+        this.state = state;
+        this.scope = scope;
+        this.viewModel = viewModel;
+        this.collectOnce = collectOnce;
+        this.dispatcher = dispatcher;
+        this.skipInitial = skipInitial;
+        this.repository = repository;
+        this.resultSink = resultSink;
+        this.launcher = launcher;
+        this.logger = logger;
+    }
+
+    public StateSyncAction(PlayerState state, boolean collectOnce, boolean skipInitial, AtomicRefHolder scope,
+            ChartSource viewModel, Dispatcher dispatcher, SyncTarget repository, CopyContext resultSink,
+            LaunchScope launcher, ActionListRunner logger) {
+        // Branch 0 expects invoke to receive a FocusInfo.
+        this.branch = 0;
+        this.state = state;
+        this.collectOnce = collectOnce;
+        this.skipInitial = skipInitial;
+        this.scope = scope;
+        this.viewModel = viewModel;
+        this.dispatcher = dispatcher;
+        this.repository = repository;
+        this.resultSink = resultSink;
+        this.launcher = launcher;
+        this.logger = logger;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        switch (this.branch) {
+            case 0: {
+                PlayerState playerState = (PlayerState) this.state;
+                AtomicRefHolder holder = (AtomicRefHolder) this.scope;
+                ChartSource chartSource = (ChartSource) this.viewModel;
+                Dispatcher dispatcher = (Dispatcher) this.dispatcher;
+                SyncTarget target = (SyncTarget) this.repository;
+                CopyContext copyContext = (CopyContext) this.resultSink;
+                LaunchScope launchScope = (LaunchScope) this.launcher;
+                ActionListRunner runner = (ActionListRunner) this.logger;
+                FocusInfo focusInfo = (FocusInfo) obj;
+                // Runs only when focus differs from the stored loading flag, so a repeated focus
+                // event with the same value changes nothing.
+                if (playerState.isLoadingValue() != focusInfo.isFocused()) {
+                    playerState.isLoading.setValue(focusInfo.isFocused());
+                    // This reads the value just written, so it is true only on gaining focus.
+                    // Editing begins only when collectOnce is set and skipInitial is not; every
+                    // other case ends editing.
+                    if (playerState.isLoadingValue() && this.collectOnce && !this.skipInitial) {
+                        CoroutineLauncher.beginEditing(holder, playerState, chartSource, dispatcher, target);
+                    } else {
+                        CoroutineLauncher.endEditing(playerState);
+                    }
+
+                    if (focusInfo.isFocused()) {
+                        Rect2 location = playerState.getLocation();
+                        // The job is launched only when a location is known. Without one, gaining
+                        // focus just updates state.
+                        if (location != null) {
+                            CoroutineLauncher.launch$default(
+                                    launchScope, null, null, new SuspendDispatcher(runner, chartSource, playerState, location, target, null, 2), 3
+                            );
+                        }
+                    }
+
+                    // Losing focus also clears the copy context, after editing has already been
+                    // ended above.
+                    if (!focusInfo.isFocused()) {
+                        copyContext.reset(null);
+                    }
+                }
+
+                return UnitValue.INSTANCE;
+            }
+            default: {
+                // Branch 1 expects a ListScope and adds entries in a fixed order: header, form,
+                // section header, then either the placeholder or one row per item, then the
+                // trailing block.
+                SnapshotList items = (SnapshotList) this.state;
+                SavingState savingState = (SavingState) this.scope;
+                ActionCallback callback = (ActionCallback) this.viewModel;
+                ListScope listScope = (ListScope) obj;
+                HeaderContent header = new HeaderContent((BiCallback) this.dispatcher, callback, items, savingState, this.collectOnce, this.skipInitial);
+                ListScope.addItem(
+                        listScope, new ComposableBlock(header, true, 1562542791), 3
+                );
+                FoodFormRenderer form = new FoodFormRenderer(
+                        savingState, (ActionCallback) this.repository, (ActionCallback) this.resultSink, (ActionCallback) this.launcher, 5
+                );
+                ListScope.addItem(
+                        listScope, new ComposableBlock(form, true, 1132590718), 3
+                );
+                ListScope.addItem(listScope, CoroutineLauncher.sectionHeader, 3);
+                // An empty list shows the placeholder instead of rows, so the section header is
+                // never left without content below it.
+                if (items.isEmpty()) {
+                    ListScope.addItem(listScope, CoroutineLauncher.emptyPlaceholder, 3);
+                } else {
+                    IdSelector selector = new IdSelector(17);
+                    // The row count is read once here and passed with the key provider and the
+                    // per-index action built over the same items.
+                    int size = items.size();
+                    ItemKeyProvider keyProvider = new ItemKeyProvider(19, selector, items);
+                    listScope.addItems(
+                            size,
+                            keyProvider,
+                            new IndexedListAction(10, items),
+                            new ComposableBlock(new ListItemContent(items, items, 1), true, 2039820996)
+                    );
+                }
+
+                ListScope.addItem(
+                        listScope,
+                        new ComposableBlock(new ComposeBlocks(16, savingState, (ActionCallback) this.logger), true, 1169444224),
+                        3
+                );
+                return UnitValue.INSTANCE;
+            }
+        }
+    }
+}

@@ -1,0 +1,44 @@
+/*
+ * Renders one labelled field per call, forwarding text, label and onAction unchanged along with
+ * the composer passed as the first argument of v. Kind 0 calls FoodDraftTextField, kind 1 calls
+ * FoodDraftValueField, and any other kind calls kf1.e.
+ */
+package unnamed;
+
+public final class StringActionLambda implements vd2 {
+    public final hd2 onAction;
+    public final String text;
+    public final String label;
+    public final int kind;
+
+    /**
+     * The changed value is accepted but never stored, so it has no effect.
+     */
+    public StringActionLambda(String text, String label, hd2 onAction, int changed, int kind) {
+        this.kind = kind;
+        this.text = text;
+        this.label = label;
+        this.onAction = onAction;
+    }
+
+    @Override
+    public final Object v(Object variable, Object flags) {
+        kf2 composer = (kf2) variable;
+        ((Integer) flags).getClass();
+        switch (this.kind) {
+            case 0: {
+                FoodDraftUiKt.FoodDraftTextField(this.text, this.label, this.onAction, composer, nh1.Z(385));
+                return oo6.a;
+            }
+            case 1: {
+                FoodDraftUiKt.FoodDraftValueField(this.text, this.label, this.onAction, composer, nh1.Z(385));
+                return oo6.a;
+            }
+            default: {
+                break;
+            }
+        }
+        kf1.e(this.text, this.label, this.onAction, composer, nh1.Z(1));
+        return oo6.a;
+    }
+}

@@ -1,0 +1,33 @@
+package unnamed;
+
+/**
+ * Invokes callback with the stored argument and returns the unit value. Both kind branches do the
+ * same thing.
+ */
+public final class StringActionTask implements ChartSetup {
+   public final int kind;
+   public final DraftCallback callback;
+   public final String argument;
+
+   public StringActionTask(DraftCallback callback, String argument, int kind) {
+      this.kind = kind;
+      this.callback = callback;
+      this.argument = argument;
+   }
+
+   @Override
+   public final Object create() {
+      int kind = this.kind;
+      UnitValue unit = UnitValue.INSTANCE;
+      String argument = this.argument;
+      DraftCallback callback = this.callback;
+      switch (kind) {
+         case 0:
+            callback.invoke(argument);
+            return unit;
+         default:
+            callback.invoke(argument);
+            return unit;
+      }
+   }
+}

@@ -1,0 +1,30 @@
+package unnamed;
+
+public final class SummaryCardContent implements TwoArgFunction {
+    public final long $startTime;
+    public final long $endTime;
+    public final boolean $isExpanded;
+    public final SummaryCardStyle $modifier;
+    public final int $$changed;
+
+    public SummaryCardContent(long startTime, long endTime, boolean isExpanded, SummaryCardStyle modifier,
+            int changed) {
+        this.$startTime = startTime;
+        this.$endTime = endTime;
+        this.$isExpanded = isExpanded;
+        this.$modifier = modifier;
+        this.$$changed = changed;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        UiComposer composer = (UiComposer) obj;
+        // Bit 0 is set on the captured flags before updateChangedFlags adjusts them for the
+        // re-call.
+        int changedFlags = ComposeFlags.updateChangedFlags(this.$$changed | 1);
+        // Re-calls SummaryCard with the arguments captured at construction.
+        SummaryCardKt.SummaryCard(this.$startTime, this.$endTime, this.$isExpanded, this.$modifier, composer,
+                changedFlags);
+        return UnitValue.INSTANCE;
+    }
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+public interface SuspendBlock2
+{
+    /**
+     * There is one abstract method, so a lambda can implement it.
+     */
+    Object run(final BlockScope scope, final cj4 continuation);
+}

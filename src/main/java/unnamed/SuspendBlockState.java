@@ -1,0 +1,22 @@
+package unnamed;
+
+public final class SuspendBlockState extends Continuation2 {
+    public String key;
+    public DraftCallback block;
+    public Object result;
+    public int label;
+    public final BlockOwner owner;
+
+    public SuspendBlockState(final BlockOwner owner, final Continuation2 continuation) {
+        super(continuation);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object invokeSuspend(final Object result) {
+        this.result = result;
+        // Sign bit marks the call as a resumption
+        this.label |= Integer.MIN_VALUE;
+        return this.owner.run(null, null, this);
+    }
+}

@@ -1,0 +1,1129 @@
+package unnamed
+
+import android.net.Uri
+import android.view.View
+
+import com.telritec.fitbuddy.data.database.UserProfile
+import com.telritec.fitbuddy.data.model.TargetPlanOptions
+import com.telritec.fitbuddy.data.model.TargetPlanResponse
+
+import java.io.Serializable
+import java.util.concurrent.CancellationException
+
+// Suspend lambda whose body is selected by [type]; arg0..arg4 hold captured values and spilled state.
+@Suppress("UNCHECKED_CAST")
+class SuspendDispatcher(var arg0: Any?, var arg1: Any?,
+                        var arg2: Any?, var arg3: Any?, val arg4: Any?, completion: uh0?, val type: Int) :
+    cj4(2, completion), zh1 {
+    /**
+     * 0 means not started. Each body numbers its own resume points, and any value it does not know
+     * is reported through c.s.
+     */
+    var label: Int = 0
+
+    /**
+     * Slots that are not passed start as null. create fills arg0, arg2 or arg3 afterwards where a
+     * type needs the invoke argument.
+     */
+    constructor(arg3: Any?, arg4: Serializable?, completion: uh0?, type: Int) :
+        this(null, null, null, arg3, arg4, completion, type)
+
+    constructor(arg2: Any?, arg3: Any?, arg4: Any?, completion: uh0?, type: Int) :
+        this(null, null, arg2, arg3, arg4, completion, type)
+
+    constructor(arg1: Any?, arg2: Any?, arg3: Any?, arg4: Any?, completion: uh0?, type: Int) :
+        this(null, arg1, arg2, arg3, arg4, completion, type)
+
+    constructor(arg4: Any?, completion: uh0?, type: Int) :
+        this(null, null, null, null, arg4, completion, type)
+
+    private fun runCase0(result: Any?): Any? {
+        val session = arg3 as sb
+        val node = arg1 as rc
+        val failure: Throwable
+        if (label != 0) {
+            if (label != 1) {
+                c.s("call to 'resume' before 'invoke' with coroutine")
+                return null
+            }
+            // A resume never returns normally. Whatever re1.N does, ec0(0) is thrown after it, and
+            // the catch turns either exception into failure. That failure is rethrown below, after
+            // session.c is cleared.
+            failure = try {
+                re1.N(result)
+                throw ec0(0)
+            } catch (e: Throwable) {
+                e
+            }
+        } else {
+            re1.N(result)
+            val scope = arg0 as jj0
+            val view: View = node.X
+            val inputMethodManager = mu1(view)
+            val request = id2(node.X, pb(arg4 as cd2), inputMethodManager)
+            if (ig4.a) {
+                jt.V(scope, null, null, u(session, inputMethodManager, null, 2), 3)
+            }
+            (arg2 as lh1?)?.invoke(request)
+            session.c = request
+            try {
+                label = 1
+                node.a(request, this)
+                return kj0.COROUTINE_SUSPENDED
+            } catch (e: Throwable) {
+                failure = e
+            }
+        }
+        // session.c is cleared only on the throwing paths. On the suspended path request stays in
+        // session.c while node.a runs.
+        session.c = null
+        throw failure
+    }
+
+    private fun runCase1(result: Any?): Any? {
+        val suspended = kj0.COROUTINE_SUSPENDED
+        val holder = arg0 as hd2
+        var failure: Throwable? = null
+        if (label != 0) {
+            if (label != 1) {
+                c.s("call to 'resume' before 'invoke' with coroutine")
+                return null
+            }
+            try {
+                re1.N(result)
+            } catch (e: Throwable) {
+                failure = e
+            }
+        } else {
+            re1.N(result)
+            try {
+                val flow = od1.M(wd(arg1 as bv2, 6))
+                val collector = f60(holder, arg2 as oo4, arg3 as zn4, arg4 as es1, 1)
+                label = 1
+                if (flow.a(collector, this) === suspended) {
+                    return suspended
+                }
+            } catch (e: Throwable) {
+                failure = e
+            }
+        }
+        // jt.M(holder) runs whether collection succeeded or failed, and before the failure is
+        // rethrown.
+        jt.M(holder)
+        if (failure != null) {
+            throw failure
+        }
+        return ey4.a
+    }
+
+    private fun runCase2(result: Any?): Any? {
+        val suspended = kj0.COROUTINE_SUSPENDED
+        if (label != 0) {
+            if (label == 1) {
+                re1.N(result)
+                return ey4.a
+            }
+            c.s("call to 'resume' before 'invoke' with coroutine")
+            return null
+        }
+        re1.N(result)
+        val requester = arg0 as cs
+        val state = arg1 as jo4
+        val layoutInput = (arg2 as hd2).a
+        val layoutResult = (arg3 as bp4).a
+        val offsetMapping = arg4 as b03
+        // label is set before the call, so the resume after a suspension goes straight to ey4.a.
+        label = 1
+        var offset = offsetMapping.r(kp4.e(state.b))
+        val rect: do3
+        // If the offset is past the end of non-empty text, the previous character's rect is used.
+        // With "abc" (length 3) and offset 3, the rect at 2 is used. Only empty text falls through
+        // to the default size.
+        if (offset < layoutResult.a.a.Y.length) {
+            rect = layoutResult.b(offset)
+        } else if (offset != 0) {
+            offset--
+            rect = layoutResult.b(offset)
+        } else {
+            // Empty text: a one pixel wide caret of the default line height
+            val size = bn4.b(layoutInput.c as rp4, layoutInput.d as or0, layoutInput.e as vd1)
+            // Only the low 32 bits of size are used, taken as an integer height and converted, not
+            // read as float bits.
+            rect = do3(0.0f, 0.0f, 1.0f, (size and 0xffffffffL).toInt().toFloat())
+        }
+        val outcome = requester.a(rect, this)
+        var value: Any? = ey4.a
+        // requester.a's own result is discarded. Only the suspend marker is passed through, and
+        // otherwise ey4.a is returned.
+        if ((if (outcome !== suspended) ey4.a else outcome) === suspended) {
+            value = suspended
+        }
+        return value
+    }
+
+    private fun runCase3(result: Any?): Any? {
+        val items: MutableList<Any?>
+        val iterator: Iterator<*>
+        val outcome: Any?
+        when (label) {
+            0 -> {
+                re1.N(result)
+                outcome = arg2
+                val source = arg3 as List<*>
+                items = arg4 as MutableList<Any?>
+                iterator = source.iterator()
+            }
+            1 -> {
+                outcome = arg0
+                iterator = arg1 as Iterator<*>
+                items = arg2 as MutableList<Any?>
+                re1.N(result)
+                if (result as Boolean) {
+                    items.add(jn0(1, null))
+                    arg2 = items
+                    arg1 = iterator
+                    arg0 = null
+                    label = 2
+                    throw NullPointerException()
+                }
+            }
+            2 -> {
+                iterator = arg1 as Iterator<*>
+                items = arg2 as MutableList<Any?>
+                re1.N(result)
+                outcome = result
+            }
+            else -> {
+                c.s("call to 'resume' before 'invoke' with coroutine")
+                return null
+            }
+        }
+        // With no items left, the value stored in arg2 by create, or the last resumed result, is
+        // returned.
+        if (!iterator.hasNext()) {
+            return outcome
+        }
+        if (iterator.next() == null) {
+            arg2 = items
+            arg1 = iterator
+            arg0 = outcome
+            label = 1
+            throw NullPointerException()
+        }
+        sw3.q()
+        return null
+    }
+
+    private fun runCase4(result: Any?): Any? {
+        val suspended = kj0.COROUTINE_SUSPENDED
+        if (label != 0) {
+            if (label == 1) {
+                re1.N(result)
+                return ey4.a
+            }
+            c.s("call to 'resume' before 'invoke' with coroutine")
+            return null
+        }
+        re1.N(result)
+        val producer = arg0 as sg3
+        val lifecycle = arg1 as be2
+        val state = arg2 as pd2
+        val block = w(arg3 as aj0, arg4 as cb1, producer, null, 26)
+        label = 1
+        // Starting from INITIALIZED is rejected through c.p. A lifecycle already in DESTROYED
+        // returns at once, so block never runs.
+        if (state != pd2.INITIALIZED) {
+            if (lifecycle.c_2 == pd2.DESTROYED) {
+                return ey4.a
+            }
+            val outcome = ov3.u(rb(lifecycle, state, block, null, 19), this)
+            return if (outcome === suspended) suspended else ey4.a
+        }
+        c.p("repeatOnLifecycle cannot start work with the INITIALIZED lifecycle state.")
+        return null
+    }
+
+    private fun runCase5(result: Any?): Any? {
+        val suspended = kj0.COROUTINE_SUSPENDED
+        if (label != 0) {
+            if (label == 1) {
+                re1.N(result)
+                return result
+            }
+            c.s("call to 'resume' before 'invoke' with coroutine")
+            return null
+        }
+        re1.N(result)
+        val uri = arg0 as Uri
+        val pendingRequest = arg1 as bv2
+        val attempts = arg2 as bv2
+        val errorText = arg3 as bv2
+        val pendingUri = arg4 as bv2
+        label = 1
+        // The call suspends until whoever takes the continuation from pendingRequest resumes it.
+        // The value it is resumed with is returned through the label 1 path.
+        val continuation = e40(1, re1.w(this))
+        continuation.s()
+        // pendingRequest is assigned before pendingUri. Keep that order so the continuation is
+        // already in place when pendingUri changes.
+        pendingRequest.value = continuation
+        // No error is shown on the first prompt. With attempts 0 the text is null, and with 1 or
+        // more it is "Incorrect password".
+        errorText.value = if ((attempts.value as Number).toInt() > 0) "Incorrect password" else null
+        pendingUri.value = uri
+        val outcome = continuation.r()
+        return if (outcome === suspended) suspended else outcome
+    }
+
+    private fun runCase6(result: Any?): Any? {
+        val suspended = kj0.COROUTINE_SUSPENDED
+        var model = arg3 as AppViewModel
+        val connecting = model.openRouterConnecting
+        val uiState = model.uiState
+        val scope = arg0 as jj0?
+        val outcome: Any?
+        if (label == 3) {
+            val apiKey = arg2 as String
+            outcome = try {
+                re1.N(result)
+                apiKey
+            } catch (e: Throwable) {
+                vt3(e)
+            }
+        } else {
+            var exchanged: Any? = null
+            var failure: Throwable? = null
+            if (label == 2) {
+                model = arg1 as AppViewModel
+                try {
+                    re1.N(result)
+                    exchanged = result
+                } catch (e: Throwable) {
+                    failure = e
+                }
+            } else {
+                var verifier: String?
+                if (label == 0) {
+                    re1.N(result)
+                    verifier = model.pendingCodeVerifier
+                    if (verifier == null) {
+                        val store = model.credentialStore
+                        arg0 = scope
+                        label = 1
+                        val stored = store.getCodeVerifier(this)
+                        if (stored === suspended) {
+                            return suspended
+                        }
+                        verifier = stored as String?
+                    }
+                } else if (label == 1) {
+                    re1.N(result)
+                    verifier = result as String?
+                } else {
+                    c.s("call to 'resume' before 'invoke' with coroutine")
+                    return null
+                }
+                // The in-memory verifier is cleared on every path past this point, so it is used
+                // at most once.
+                model.pendingCodeVerifier = null
+                if (verifier == null || vf4.v0(verifier)) {
+                    // k is given the value just read. When it returns false the loop reads again
+                    // and copies that, so a concurrent change to uiState is not overwritten by a
+                    // stale copy. The other loops of this shape work the same way.
+                    while (true) {
+                        val current = uiState.value
+                        if (uiState.k(current, (current as AppUiState).copy(
+                                statusMessage = "OpenRouter sign-in expired \u2014 try Connect again"))) {
+                            break
+                        }
+                    }
+                    connecting.m(null, false)
+                    return ey4.a
+                }
+                val code = arg4 as String
+                try {
+                    arg0 = null
+                    arg1 = model
+                    arg2 = null
+                    label = 2
+                    exchanged = jt.i0(op0.Z, KeyExchangeTask(code, verifier, null, 4), this)
+                    if (exchanged === suspended) {
+                        return suspended
+                    }
+                } catch (e: Throwable) {
+                    failure = e
+                }
+            }
+            // outcome is either the key or a vt3 holding the failure from the exchange or the
+            // save. Both branches below test it that way.
+            outcome = if (failure != null) {
+                vt3(failure)
+            } else {
+                try {
+                    val apiKey = exchanged as String
+                    val store = model.credentialStore
+                    arg0 = null
+                    arg1 = null
+                    // saveApiKey's own result is not used. The key is kept in arg2 so the label 3
+                    // resume can return it.
+                    arg2 = apiKey
+                    label = 3
+                    if (store.saveApiKey(apiKey, this) === suspended) {
+                        return suspended
+                    }
+                    apiKey
+                } catch (e: Throwable) {
+                    vt3(e)
+                }
+            }
+        }
+        if (outcome !is vt3) {
+            while (true) {
+                val current = uiState.value
+                if (uiState.k(current, (current as AppUiState).copy(statusMessage = "Connected with OpenRouter"))) {
+                    break
+                }
+            }
+        }
+        val error = yt3.a(outcome)
+        if (error != null) {
+            while (true) {
+                val current = uiState.value
+                val message = error.message ?: "Couldn't connect OpenRouter"
+                if (uiState.k(current, (current as AppUiState).copy(statusMessage = message))) {
+                    break
+                }
+            }
+        }
+        // connecting is reset on both the success and failure paths, and the early return above
+        // resets it too.
+        connecting.m(null, false)
+        return ey4.a
+    }
+
+    private fun runCase7(result: Any?): Any? {
+        val suspended = kj0.COROUTINE_SUSPENDED
+        val model = arg2 as AppViewModel
+        val lookingUp = model.productLookupInProgress
+        val state = label
+        if (state != 0) {
+            if (state != 1) {
+                c.s("call to 'resume' before 'invoke' with coroutine")
+                return null
+            }
+        } else {
+            re1.N(result)
+        }
+        try {
+            try {
+                val onFound: lh1
+                val product: Any?
+                if (state != 0) {
+                    onFound = arg0 as lh1
+                    re1.N(result)
+                    product = result
+                } else {
+                    onFound = arg1 as lh1
+                    val repository = model.repository
+                    val barcode = arg3 as String
+                    // onFound is kept in arg0 because the label 1 resume reads it from there, not
+                    // from arg1.
+                    arg0 = onFound
+                    label = 1
+                    product = repository.lookupProduct(barcode, this)
+                    if (product === suspended) {
+                        return suspended
+                    }
+                }
+                // Exceptions thrown by onFound itself are caught below as well, and are shown as a
+                // lookup error.
+                onFound.invoke(product)
+            } catch (e: ProductNotFoundException) {
+                (arg4 as lh1).invoke(e.barcode)
+            } catch (e: CancellationException) {
+                // CancellationException is an Exception, so without this rethrow a cancelled
+                // lookup would show "Couldn't look up product".
+                throw e
+            } catch (e: Exception) {
+                val uiState = model.uiState
+                while (true) {
+                    val current = uiState.value
+                    val message = e.message ?: "Check your connection and try again."
+                    if (uiState.k(current, (current as AppUiState).copy(
+                            errorTitle = "Couldn't look up product", errorMessage = message))) {
+                        break
+                    }
+                }
+            }
+        } catch (e: Throwable) {
+            // lookingUp is reset on every exit, both when an exception escapes and on normal
+            // completion below.
+            lookingUp.m(null, false)
+            throw e
+        }
+        lookingUp.m(null, false)
+        return ey4.a
+    }
+
+    private fun runCase8(result: Any?): Any? {
+        val suspended = kj0.COROUTINE_SUSPENDED
+        var model = arg4 as AppViewModel
+        val uiState = model.uiState
+        val repository = model.repository
+        val scope = arg3 as jj0?
+        val outcome: Any?
+        if (label == 4) {
+            model = arg2 as AppViewModel
+            outcome = arg0
+            re1.N(result)
+        } else {
+            val profile: UserProfile
+            var failure: Throwable? = null
+            var response: Any? = null
+            if (label == 3) {
+                profile = arg1 as UserProfile
+                try {
+                    re1.N(result)
+                    response = result
+                } catch (e: Throwable) {
+                    failure = e
+                }
+            } else {
+                val planModel: AppViewModel
+                var plan: Any? = null
+                if (label == 2) {
+                    planModel = arg0 as AppViewModel
+                    profile = arg1 as UserProfile
+                    try {
+                        re1.N(result)
+                        plan = result
+                    } catch (e: Throwable) {
+                        failure = e
+                    }
+                } else {
+                    val loaded: Any?
+                    if (label == 1) {
+                        re1.N(result)
+                        loaded = result
+                    } else if (label == 0) {
+                        re1.N(result)
+                        arg3 = scope
+                        label = 1
+                        // Loading the profile sits outside any try, so a failure here leaves the
+                        // function without setting a status message.
+                        loaded = yb1.t(tl2(repository.profileFlow, 0), this)
+                        if (loaded === suspended) {
+                            return suspended
+                        }
+                    } else {
+                        c.s("call to 'resume' before 'invoke' with coroutine")
+                        return null
+                    }
+                    profile = loaded as UserProfile
+                    while (true) {
+                        val current = uiState.value
+                        if (uiState.k(current, (current as AppUiState).copy(
+                                statusMessage = "Calculating your science-based targets\u2026"))) {
+                            break
+                        }
+                    }
+                    try {
+                        val age = profile.age
+                        val heightCm = profile.heightCm
+                        val weightKg = profile.weightKg
+                        val sex = profile.sex
+                        val activityLevel = profile.activityLevel
+                        val goal = profile.goal
+                        arg3 = null
+                        arg1 = profile
+                        arg0 = model
+                        arg2 = null
+                        label = 2
+                        plan = model.computeTargetPlan(age, heightCm, weightKg, sex, activityLevel, goal,
+                            null, false, this)
+                    } catch (e: Throwable) {
+                        failure = e
+                    }
+                    // A failure takes precedence: the suspend marker is checked only when
+                    // computeTargetPlan did not throw.
+                    if (failure == null && plan === suspended) {
+                        return suspended
+                    }
+                    planModel = model
+                }
+                if (failure == null) {
+                    try {
+                        val computation = plan as TargetPlanComputation
+                        val prompt = planModel.buildTargetPlanPrompt(profile.age, profile.heightCm, profile.weightKg,
+                            profile.sex, profile.activityLevel, profile.goal, computation)
+                        val planRepository = planModel.repository
+                        val options: TargetPlanOptions = computation.options
+                        arg3 = null
+                        arg1 = profile
+                        arg0 = null
+                        arg2 = null
+                        label = 3
+                        response = planRepository.requestTargetPlan(prompt, options, this)
+                        if (response === suspended) {
+                            return suspended
+                        }
+                    } catch (e: Throwable) {
+                        failure = e
+                    }
+                }
+            }
+            // A failure in computing the plan, building the prompt or requesting it becomes a vt3.
+            // The status then falls back to the error message, and the profile is not saved.
+            outcome = if (failure != null) vt3(failure) else response
+            if (outcome !is vt3) {
+                val targetResponse = outcome as TargetPlanResponse
+                val dailyTargetCalories = targetResponse.dailyTargetCalories
+                val targetProteinG = targetResponse.targetProteinG
+                val targetCarbsG = targetResponse.targetCarbsG
+                val targetFatsG = targetResponse.targetFatsG
+                val recommendedGoal = targetResponse.recommendedGoal
+                // The recommended goal replaces the profile's goal unless vf4.v0 holds for it.
+                val goal = if (vf4.v0(recommendedGoal)) profile.goal else recommendedGoal
+                val rationale = targetResponse.rationale
+                // Prefer the suggested target weight, then the saved one, if it is valid for the goal
+                var targetWeightKg: Double? = targetResponse.targetWeightKg
+                if (targetWeightKg != null) {
+                    // A suggested weight that is NaN, infinite, zero or negative is discarded
+                    // before the goal check. For example 0.0 or -5.0 gives null.
+                    if (!targetWeightKg.isFinite() || !(targetWeightKg > 0.0)) {
+                        targetWeightKg = null
+                    }
+                    if (targetWeightKg != null) {
+                        val checkedGoal = targetResponse.recommendedGoal
+                        if (!od1.isTargetWeightConsistent(targetWeightKg, profile.weightKg,
+                                if (vf4.v0(checkedGoal)) profile.goal else checkedGoal)) {
+                            targetWeightKg = null
+                        }
+                    }
+                }
+                // The saved weight is used only when the suggestion was missing or rejected, and
+                // it must pass the same goal check.
+                if (targetWeightKg == null) {
+                    targetWeightKg = profile.targetWeightKg
+                    if (targetWeightKg != null) {
+                        val checkedGoal = targetResponse.recommendedGoal
+                        if (!od1.isTargetWeightConsistent(targetWeightKg, profile.weightKg,
+                                if (vf4.v0(checkedGoal)) profile.goal else checkedGoal)) {
+                            targetWeightKg = null
+                        }
+                    }
+                }
+                val updated = profile.copy(
+                    dailyTargetCalories = dailyTargetCalories,
+                    targetProteinG = targetProteinG,
+                    targetCarbsG = targetCarbsG,
+                    targetFatsG = targetFatsG,
+                    updatedAt = System.currentTimeMillis(),
+                    goal = goal,
+                    rationale = rationale,
+                    targetWeightKg = targetWeightKg
+                )
+                arg3 = null
+                arg1 = null
+                // outcome and model are kept in arg0 and arg2 so that the label 4 resume can
+                // report the result.
+                arg0 = outcome
+                arg2 = model
+                label = 4
+                // This call is not inside a try, so a failure while saving propagates instead of
+                // becoming a status message.
+                if (repository.profileDao.insertOrUpdateProfileWithLatestWeight(updated, this) === suspended) {
+                    return suspended
+                }
+            }
+        }
+        if (outcome !is vt3) {
+            val readyState = model.uiState
+            while (true) {
+                val current = readyState.value
+                if (readyState.k(current, (current as AppUiState).copy(
+                        statusMessage = "Your science-based targets are ready"))) {
+                    break
+                }
+            }
+        }
+        val error = yt3.a(outcome)
+        if (error != null) {
+            while (true) {
+                val current = uiState.value
+                val message = error.message ?: "Using default targets \u2014 refine anytime in Body"
+                if (uiState.k(current, (current as AppUiState).copy(statusMessage = message))) {
+                    break
+                }
+            }
+        }
+        return ey4.a
+    }
+
+    private fun runCase9(result: Any?): Any? {
+        val suspended = kj0.COROUTINE_SUSPENDED
+        val model = arg1 as AppViewModel
+        var failure: Throwable? = null
+        var saved: Any? = null
+        if (label != 0) {
+            if (label != 1) {
+                c.s("call to 'resume' before 'invoke' with coroutine")
+                return null
+            }
+            try {
+                re1.N(result)
+                saved = result
+            } catch (e: Throwable) {
+                failure = e
+            }
+        } else {
+            re1.N(result)
+            val measurement = arg2 as Double?
+            val firstDetail = arg3 as String?
+            val secondDetail = arg4 as String?
+            try {
+                val repository = model.repository
+                arg0 = null
+                label = 1
+                saved = repository.saveBodyData(measurement, firstDetail, secondDetail, this)
+                if (saved === suspended) {
+                    return suspended
+                }
+            } catch (e: Throwable) {
+                failure = e
+            }
+        }
+        val outcome: Any? = if (failure != null) {
+            vt3(failure)
+        } else {
+            try {
+                // saveBodyData returning false is reported like a failure, with the profile
+                // message. true gives the saved status.
+                if (!(saved as Boolean)) {
+                    throw IllegalStateException("Complete your profile before saving body data")
+                }
+                ey4.a
+            } catch (e: Throwable) {
+                vt3(e)
+            }
+        }
+        if (outcome !is vt3) {
+            val uiState = model.uiState
+            while (true) {
+                val current = uiState.value
+                if (uiState.k(current, (current as AppUiState).copy(
+                        statusMessage = "Body saved \u00b7 dashboard recalibrated"))) {
+                    break
+                }
+            }
+        }
+        val error = yt3.a(outcome)
+        if (error != null) {
+            val uiState = model.uiState
+            while (true) {
+                val current = uiState.value
+                val message = error.message ?: "Couldn't save body data"
+                if (uiState.k(current, (current as AppUiState).copy(statusMessage = message))) {
+                    break
+                }
+            }
+        }
+        return ey4.a
+    }
+
+    private fun runCase10(result: Any?): Any? {
+        val suspended = kj0.COROUTINE_SUSPENDED
+        val runnerJob: sz1
+        val unregister: wi0
+        var failure: Throwable? = null
+        if (label == 0) {
+            re1.N(result)
+            runnerJob = ic1.w((arg0 as jj0).coroutineContext)
+            val recomposer = arg2 as xn3
+            // These checks all throw before the observer and the registry entry are added, so a
+            // rejected start has nothing to undo. closeCause is checked first, then the state
+            // against ShuttingDown, then an existing job in d.
+            synchronized(recomposer.c_2) {
+                val closeCause = recomposer.e
+                if (closeCause != null) {
+                    throw closeCause
+                }
+                if ((recomposer.u.value as un3).compareTo(un3.ShuttingDown) <= 0) {
+                    throw IllegalStateException("Recomposer shut down")
+                }
+                if (recomposer.d != null) {
+                    throw IllegalStateException("Recomposer already running")
+                }
+                recomposer.d = runnerJob
+                if (recomposer.y() != null) {
+                    pe0.a("called outside of runRecomposeAndApplyChanges")
+                }
+            }
+            val observer = b6(18, arg2 as xn3)
+            nb4.b(nb4.a)
+            synchronized(nb4.c) {
+                nb4.h = da0.z0(nb4.h, observer)
+            }
+            unregister = wi0(9, observer)
+            // Add this recomposer's info to the shared registry
+            val info = (arg2 as xn3).y
+            do {
+                val registry = xn3.z
+                val current = registry.value as xa3
+                val none = vt.q0
+                val links = current.b0
+                val updated: xa3
+                // An empty registry gets info at both ends, with none on both sides. Otherwise
+                // info goes after current.Z: the old Z entry's second field becomes info, and
+                // info's entry points back to it with none after.
+                if (links.containsKey(info)) {
+                    updated = current
+                } else if (current.isEmpty()) {
+                    updated = xa3(info, info, links.c(info, af2(none, none)))
+                } else {
+                    val last = current.Z
+                    val lastLink = links.get(last)!! as af2
+                    updated = xa3(current.Y, info, links.c(last, af2(lastLink.a, info)).c(info, af2(last, none)))
+                }
+            } while (current !== updated && !registry.k(current, updated))
+            try {
+                val owner = arg2 as xn3
+                val compositions: List<*> = synchronized(owner.c_2) {
+                    owner.D()
+                }
+                for (index in 0 until compositions.size) {
+                    for (item in (compositions[index] as ze0).d0.Z) {
+                        val scope = item as? rn3
+                        if (scope != null) {
+                            scope.a?.s(scope, null)
+                        }
+                    }
+                }
+                val runner = kl2(arg3 as wn3, arg4 as ke, null, 8)
+                arg0 = runnerJob
+                arg1 = unregister
+                label = 1
+                if (ov3.u(runner, this) === suspended) {
+                    return suspended
+                }
+            } catch (e: Throwable) {
+                failure = e
+            }
+        } else {
+            if (label != 1) {
+                c.s("call to 'resume' before 'invoke' with coroutine")
+                return null
+            }
+            unregister = arg1 as wi0
+            runnerJob = arg0 as sz1
+            try {
+                re1.N(result)
+            } catch (e: Throwable) {
+                failure = e
+            }
+        }
+        // This cleanup runs after normal completion and after any failure caught from the run. The
+        // failure is rethrown only after the registry and d are handled.
+        unregister.j()
+        val recomposer = arg2 as xn3
+        synchronized(recomposer.c_2) {
+            // d is cleared only if it still holds this run's job, so a job stored by a later start
+            // is not wiped.
+            if (recomposer.d === runnerJob) {
+                recomposer.d = null
+            }
+            if (recomposer.y() != null) {
+                pe0.a("called outside of runRecomposeAndApplyChanges")
+            }
+        }
+        zb1.D((arg2 as xn3).y)
+        if (failure != null) {
+            throw failure
+        }
+        return ey4.a
+    }
+
+    private fun runCase11(result: Any?): Any? {
+        val suspended = kj0.COROUTINE_SUSPENDED
+        val block = arg4 as jh1
+        val collector: db1
+        val observer: px2
+        val channel: y50
+        var current: Any?
+        val state = label
+        if (state == 0) {
+            re1.N(result)
+            collector = arg3 as db1
+            observer = px2()
+            observer.X = w94()
+            channel = uv2.a(1, null, null, 6)
+            current = null
+        } else {
+            if (state != 1 && state != 2 && state != 3) {
+                c.s("call to 'resume' before 'invoke' with coroutine")
+                return null
+            }
+            current = arg0
+            channel = arg2 as y50
+            observer = arg1 as px2
+            collector = arg3 as db1
+        }
+        try {
+            // true once a change was received and the value has to be read again
+            var changePending: Boolean
+            if (state == 0) {
+                current = observer.L(channel, block)
+                arg3 = collector
+                arg1 = observer
+                arg2 = channel
+                arg0 = current
+                label = 1
+                if (collector.i(current, this) === suspended) {
+                    return suspended
+                }
+                changePending = false
+            } else {
+                re1.N(result)
+                // Resuming from label 2 means the channel wait finished and the value must be read
+                // again. Resuming from 1 or 3 means an emission finished, and the next step is to
+                // wait on the channel.
+                changePending = state == 2
+            }
+            while (true) {
+                if (!changePending) {
+                    arg3 = collector
+                    arg1 = observer
+                    arg2 = channel
+                    arg0 = current
+                    label = 2
+                    if (channel.n(this) === suspended) {
+                        return suspended
+                    }
+                    changePending = true
+                    continue
+                }
+                val next = observer.L(channel, block)
+                // A value equal to the last emitted one (per ix1.k) is dropped and the loop goes
+                // back to waiting, so repeats are not emitted.
+                if (ix1.k(next, current)) {
+                    changePending = false
+                    continue
+                }
+                arg3 = collector
+                arg1 = observer
+                arg2 = channel
+                arg0 = next
+                label = 3
+                if (collector.i(next, this) === suspended) {
+                    return suspended
+                }
+                current = next
+                changePending = false
+            }
+        } catch (e: Throwable) {
+            val manager = observer.X as b1?
+            manager?.z0(channel)
+            val disposing = observer.X as b1?
+            if (disposing == null) {
+                de3.b("Called dispose on a manager that has been disposed of")
+            }
+            disposing!!.p0()
+            observer.X = null
+            throw e
+        }
+    }
+
+    private fun runCase12(result: Any?): Any? {
+        val suspended = kj0.COROUTINE_SUSPENDED
+        if (label != 0) {
+            if (label == 1) {
+                re1.N(result)
+                return ey4.a
+            }
+            c.s("call to 'resume' before 'invoke' with coroutine")
+            return null
+        }
+        re1.N(result)
+        val scope = arg0 as jj0
+        val target = arg1 as yc3
+        val handler = jx0(scope, arg2 as on4, arg3 as i74, arg4 as ef3, null)
+        label = 1
+        return if (zf1.j(target, handler, this) === suspended) suspended else ey4.a
+    }
+
+    private fun runCase13(result: Any?): Any? {
+        val suspended = kj0.COROUTINE_SUSPENDED
+        val tracker = arg3 as w04
+        val latestEvent = arg4 as lo3
+        val logic = arg2 as ys4
+        lateinit var scope: u04
+        lateinit var eventRef: lo3
+        lateinit var current: u04
+        var received: Any? = null
+        var resumed: Boolean
+        if (label != 0) {
+            if (label != 1) {
+                c.s("call to 'resume' before 'invoke' with coroutine")
+                return null
+            }
+            eventRef = arg1 as lo3
+            scope = arg0 as u04
+            re1.N(result)
+            received = result
+            resumed = true
+        } else {
+            re1.N(result)
+            current = arg0 as u04
+            val delta = tracker.i(tracker.e((latestEvent.X as ws4).a))
+            val state = logic.a
+            state.g(state.e(current.a(1, state.h(state.d(delta)))))
+            resumed = false
+        }
+        while (true) {
+            if (resumed) {
+                // eventRef is the same object as latestEvent (set from it before the suspension),
+                // so the received event replaces the latest one here.
+                eventRef.X = received
+                val event = latestEvent.X as ws4
+                val velocity = logic.e
+                val time = event.b
+                val position = event.a
+                (velocity.Y as i25).a(Float.fromBits((position shr 32).toInt()), time)
+                (velocity.Z as i25).a(Float.fromBits((position and 0xffffffffL).toInt()), time)
+                // Merge any event that is already waiting in the channel
+                val pending = ys4.e(logic.f)
+                if (pending != null) {
+                    val pendingVelocity = logic.e
+                    val pendingTime = pending.b
+                    val pendingPosition = pending.a
+                    (pendingVelocity.Y as i25).a(Float.fromBits((pendingPosition shr 32).toInt()), pendingTime)
+                    (pendingVelocity.Z as i25).a(Float.fromBits((pendingPosition and 0xffffffffL).toInt()), pendingTime)
+                    latestEvent.X = (latestEvent.X as ws4).a(pending)
+                }
+                val delta = tracker.i(tracker.e((latestEvent.X as ws4).a))
+                val state = logic.a
+                state.g(state.e(scope.a(1, state.h(state.d(delta)))))
+                current = scope
+                resumed = false
+                continue
+            }
+            // The loop stops only when the latest event's c is true; otherwise it waits on the
+            // channel again.
+            if ((latestEvent.X as ws4).c) {
+                break
+            }
+            val channel = logic.f
+            arg0 = current
+            arg1 = latestEvent
+            label = 1
+            received = ov3.u(qa1(channel, null, 14), this)
+            if (received === suspended) {
+                return suspended
+            }
+            scope = current
+            eventRef = latestEvent
+            resumed = true
+        }
+        return ey4.a
+    }
+
+    /**
+     * value goes to arg0 for most types, to arg2 for type 3 and to arg3 for types 8 and 11. Types
+     * 1, 2, 5 and 7 ignore it.
+     */
+    override fun create(value: Any?, completion: uh0): uh0 {
+        return when (type) {
+            0 -> {
+                val lambda = SuspendDispatcher(arg1, arg2, arg3, arg4, completion, 0)
+                lambda.arg0 = value
+                lambda
+            }
+            1 -> SuspendDispatcher(arg0, arg1, arg2, arg3, arg4, completion, 1)
+            2 -> SuspendDispatcher(arg0, arg1, arg2, arg3, arg4, completion, 2)
+            3 -> {
+                val lambda = SuspendDispatcher(arg3 as List<*>, arg4 as ArrayList<*>, completion, 3)
+                lambda.arg2 = value
+                lambda
+            }
+            4 -> {
+                val lambda = SuspendDispatcher(arg1, arg2, arg3, arg4, completion, 4)
+                lambda.arg0 = value
+                lambda
+            }
+            5 -> SuspendDispatcher(arg0, arg1, arg2, arg3, arg4, completion, 5)
+            6 -> {
+                val lambda = SuspendDispatcher(arg3, arg4 as String, completion, 6)
+                lambda.arg0 = value
+                lambda
+            }
+            7 -> SuspendDispatcher(arg1, arg2, arg3, arg4, completion, 7)
+            8 -> {
+                val lambda = SuspendDispatcher(arg4, completion, 8)
+                lambda.arg3 = value
+                lambda
+            }
+            9 -> {
+                val lambda = SuspendDispatcher(arg1, arg2, arg3, arg4, completion, 9)
+                lambda.arg0 = value
+                lambda
+            }
+            10 -> {
+                val lambda = SuspendDispatcher(arg2, arg3, arg4, completion, 10)
+                lambda.arg0 = value
+                lambda
+            }
+            11 -> {
+                val lambda = SuspendDispatcher(arg4, completion, 11)
+                lambda.arg3 = value
+                lambda
+            }
+            12 -> {
+                val lambda = SuspendDispatcher(arg1, arg2, arg3, arg4, completion, 12)
+                lambda.arg0 = value
+                lambda
+            }
+            else -> {
+                val lambda = SuspendDispatcher(arg2, arg3, arg4, completion, 13)
+                lambda.arg0 = value
+                lambda
+            }
+        }
+    }
+
+    override fun invokeSuspend(result: Any?): Any? {
+        // Any type outside 0..12 runs as 13, matching the fallback in create.
+        return when (type) {
+            0 -> runCase0(result)
+            1 -> runCase1(result)
+            2 -> runCase2(result)
+            3 -> runCase3(result)
+            4 -> runCase4(result)
+            5 -> runCase5(result)
+            6 -> runCase6(result)
+            7 -> runCase7(result)
+            8 -> runCase8(result)
+            9 -> runCase9(result)
+            10 -> runCase10(result)
+            11 -> runCase11(result)
+            12 -> runCase12(result)
+            else -> runCase13(result)
+        }
+    }
+
+    override fun n(p1: Any?, p2: Any?): Any? {
+        // Every call builds a fresh instance through create, so this object's label and slots are
+        // never changed by a run. p1 lands in the slot that create picks for the type.
+        val lambda = create(p1, p2 as uh0) as SuspendDispatcher
+        return when (type) {
+            // These bodies never complete normally
+            0, 11 -> {
+                // The result of invokeSuspend is discarded for these types, and the caller always
+                // gets COROUTINE_SUSPENDED.
+                lambda.invokeSuspend(ey4.a)
+                kj0.COROUTINE_SUSPENDED
+            }
+            else -> lambda.invokeSuspend(ey4.a)
+        }
+    }
+
+}

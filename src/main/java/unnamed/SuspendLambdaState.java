@@ -1,0 +1,21 @@
+package unnamed;
+
+public final class SuspendLambdaState extends Continuation2 {
+    public BackupRepository continuation;
+    public Object result;
+    public int label;
+    public final BackupRepository owner;
+
+    public SuspendLambdaState(final BackupRepository owner, final Continuation2 continuation) {
+        super(continuation);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object invokeSuspend(final Object result) {
+        this.result = result;
+        // Sign bit marks the call as a resumption
+        this.label |= Integer.MIN_VALUE;
+        return this.owner.execute(null, this);
+    }
+}

@@ -1,0 +1,20 @@
+package unnamed;
+
+public final class SuspendResumeState extends Continuation2 {
+    public Object result;
+    public final ResumeOwner owner;
+    public int label;
+
+    public SuspendResumeState(ResumeOwner suspendResumeState, Continuation2 continuation) {
+        super(continuation);
+        this.owner = suspendResumeState;
+    }
+
+    @Override // unnamed.Continuation2
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Sets the top bit of label before handing the stored result back to owner.resume.
+        this.label |= Integer.MIN_VALUE;
+        return this.owner.resume(this);
+    }
+}

@@ -1,0 +1,23 @@
+package unnamed;
+
+public final class SuspendingContinuation extends Continuation2 {
+
+    public final PreferenceFlowMapper owner;
+
+    public Object result;
+
+    public int label;
+
+    public SuspendingContinuation(PreferenceFlowMapper preferenceFlowMapper, Continuation continuation) {
+        super(continuation);
+        this.owner = preferenceFlowMapper;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        this.label |= Integer.MIN_VALUE;
+
+        return this.owner.emit(null, this);
+    }
+}

@@ -1,0 +1,28 @@
+/*
+ * Resumes ChatRepository.execute: invokeSuspend stores the result, sets the sign bit of label,
+ * then returns what owner.execute(null, this) returns.
+ */
+package unnamed;
+
+public final class SuspendingInvocation extends xx0 {
+
+    public final ChatRepository owner;
+
+    public Object result;
+
+    public int label;
+
+    public String name;
+
+    public SuspendingInvocation(final ChatRepository owner, final xx0 continuation) {
+        super(continuation);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object invokeSuspend(final Object result) {
+        this.result = result;
+        this.label |= Integer.MIN_VALUE;
+        return this.owner.execute(null,  this);
+    }
+}

@@ -1,0 +1,84 @@
+package unnamed;
+
+/**
+ * Composable lambda with three variants. The constructor fixes kind: 0, 1 or 2.
+ */
+public final class SwitchableLambda implements zh1 {
+    public final int kind;
+    public final long duration;
+    public final Object content;
+    public final Object state;
+
+    /**
+     * This constructor always selects kind 1.
+     */
+    public SwitchableLambda(long j, Action0 content, Action0 state, int unused) {
+        this.kind = 1;
+        this.duration = j;
+        this.content = content;
+        this.state = state;
+    }
+
+    @Override
+    public final Object n(Object obj, Object obj2) {
+        int i = this.kind;
+        ey4 unit = ey4.a;
+        Object obj3 = this.state;
+        Object obj4 = this.content;
+        switch (i) {
+            case 0:
+                qj1 composer = (qj1) obj;
+                ((Integer) obj2).getClass();
+                ea.a((d03) obj4, (ComposeModifier) obj3, this.duration, composer, ComposeFlags.a0(1));
+                return unit;
+            case 1:
+                qj1 composer2 = (qj1) obj;
+                ((Integer) obj2).getClass();
+                ew0.j(this.duration, (Action0) obj4, (Action0) obj3, composer2, ComposeFlags.a0(385));
+                return unit;
+            default:
+                qj1 composer3 = (qj1) obj;
+                int iIntValue = ((Integer) obj2).intValue();
+
+                if (composer3.S(iIntValue & 1, (iIntValue & 3) != 2)) {
+                    long j;
+                    // In REGION mode the stored long is passed on. Otherwise the a field read from
+                    // the ColorAccess.a local is used. Each branch has its own group key.
+                    if (((ColorMode) ((ActionCallback) obj3).getValue()) == ColorMode.REGION) {
+                        composer3.b0(1902165885);
+                        composer3.p(false);
+                        j = this.duration;
+                    } else {
+                        composer3.b0(1902222150);
+                        j = ((AppDimens) composer3.j(ColorAccess.a)).a;
+                        composer3.p(false);
+                    }
+                    mq1.a((yr1) obj4, null, null, j, composer3, 48, 4);
+                } else {
+                    composer3.V();
+                }
+                return unit;
+        }
+    }
+
+    /**
+     * This constructor always selects kind 0.
+     */
+    public SwitchableLambda(d03 d03Var, ComposeModifier modifier2, long j, int unused) {
+        this.kind = 0;
+        this.content = d03Var;
+        this.state = modifier2;
+        this.duration = j;
+    }
+
+    /**
+     * This constructor always selects kind 2. Here state must be an ActionCallback holding a
+     * ColorMode.
+     */
+    public SwitchableLambda(yr1 imageVector, long j, ActionCallback actionCallback) {
+        this.kind = 2;
+        this.content = imageVector;
+        this.duration = j;
+        this.state = actionCallback;
+    }
+}

@@ -1,0 +1,217 @@
+/*
+ * Composable body with two shapes chosen by caseIndex. Case 0 forwards its captured slots
+ * unchanged to vf1.g, with flags derived from index and count. Case 1 lays out a daily target plan
+ * as a column of section headers: daily plan, activity used, how the values were calculated, an
+ * optional body trend and an optional AI coaching note, followed by a disclaimer. The same fields
+ * hold different types in each case, so each branch casts them back, and index and count are flags
+ * in case 0 but values handed to header content in case 1.
+ */
+package unnamed;
+
+import com.telritec.fitbuddy.R;
+import com.telritec.fitbuddy.data.model.TargetPlanResponse;
+
+public final class TargetPlanContent implements vd2 {
+    /**
+     * Set to 0 by the slot constructor and 1 by the plan constructor; every value other than 0
+     * takes the plan layout.
+     */
+    public final int caseIndex;
+    public final Object response;
+    public final Object subtitle;
+    public final Object heading;
+    public final boolean isMetric;
+    public final Object valueA;
+    public final Object valueB;
+    public final Object valueC;
+    public final Object valueD;
+    public final Object valueE;
+    public final Object valueF;
+    public final Object valueG;
+    public final Object valueH;
+    /**
+     * In case 0 index and count are turned into flags for vf1.g. In case 1 they are passed as
+     * plain values into the calculation and body-trend header content.
+     */
+    public final int index;
+    public final int count;
+    public final Object note;
+    public final Object unitSystem;
+
+    /**
+     * Argument order differs from field order (valueE comes second) and matches the order vf1.g
+     * expects exactly.
+     */
+    public TargetPlanContent(vd2 response, wd2 valueE, vd2 subtitle, vd2 heading, vd2 valueA, vd2 valueB, vd2 valueC, boolean isMetric, cc6 valueF, zb6 valueG, hd2 valueH, vr0 note, vd2 valueD, vj4 unitSystem, int index, int count) {
+        this.caseIndex = 0;
+        this.response = response;
+        this.valueE = valueE;
+        this.subtitle = subtitle;
+        this.heading = heading;
+        this.valueA = valueA;
+        this.valueB = valueB;
+        this.valueC = valueC;
+        this.isMetric = isMetric;
+        this.valueF = valueF;
+        this.valueG = valueG;
+        this.valueH = valueH;
+        this.note = note;
+        this.valueD = valueD;
+        this.unitSystem = unitSystem;
+        this.index = index;
+        this.count = count;
+    }
+
+    /**
+     * Plan captures: subtitle holds the AI coaching note, heading the plan summary, valueA to
+     * valueC the activity texts, valueD the activity factor and valueE to valueH the amounts used
+     * in the calculation section.
+     */
+    public TargetPlanContent(TargetPlanResponse response, String subtitle, String heading, boolean isMetric, String valueA, String valueB, String valueC, Double valueD, Integer valueE, Integer valueF, Integer valueG, Integer valueH, int index, int count, String note, UnitSystem unitSystem) {
+        this.caseIndex = 1;
+        this.response = response;
+        this.subtitle = subtitle;
+        this.heading = heading;
+        this.isMetric = isMetric;
+        this.valueA = valueA;
+        this.valueB = valueB;
+        this.valueC = valueC;
+        this.valueD = valueD;
+        this.valueE = valueE;
+        this.valueF = valueF;
+        this.valueG = valueG;
+        this.valueH = valueH;
+        this.index = index;
+        this.count = count;
+        this.note = note;
+        this.unitSystem = unitSystem;
+    }
+
+    @Override
+    public final Object v(Object composerArg, Object changedArg) {
+        int i = this.caseIndex;
+        oo6 unit = oo6.a;
+        Object unitSystem = this.unitSystem;
+        Object note = this.note;
+        Object valueH = this.valueH;
+        Object valueG = this.valueG;
+        Object valueF = this.valueF;
+        Object valueE = this.valueE;
+        Object valueD = this.valueD;
+        Object valueC = this.valueC;
+        Object valueB = this.valueB;
+        Object valueA = this.valueA;
+        Object heading = this.heading;
+        Object subtitle = this.subtitle;
+        Object response = this.response;
+        switch (i) {
+            case 0:
+                {
+                    vd2 responseSlot = (vd2) response;
+                    wd2 valueESlot = (wd2) valueE;
+                    vd2 subtitleSlot = (vd2) subtitle;
+                    vd2 headingSlot = (vd2) heading;
+                    vd2 valueASlot = (vd2) valueA;
+                    vd2 valueBSlot = (vd2) valueB;
+                    vd2 valueCSlot = (vd2) valueC;
+                    cc6 valueFState = (cc6) valueF;
+                    zb6 valueGState = (zb6) valueG;
+                    hd2 valueHHandler = (hd2) valueH;
+                    vr0 noteLambda = (vr0) note;
+                    vd2 valueDSlot = (vd2) valueD;
+                    vj4 unitSystemValue = (vj4) unitSystem;
+                    kf2 composer = (kf2) composerArg;
+                    ((Integer) changedArg).getClass();
+                    // index | 1 forces the lowest bit before nh1.Z, so 6 becomes 7, while count is
+                    // passed unchanged; changedArg is only cast, never used.
+                    int changedFlags = nh1.Z(this.index | 1);
+                    int defaultFlags = nh1.Z(this.count);
+                    vf1.g(responseSlot, valueESlot, subtitleSlot, headingSlot, valueASlot, valueBSlot, valueCSlot, this.isMetric, valueFState, valueGState, valueHHandler, noteLambda, valueDSlot, unitSystemValue, composer, changedFlags, defaultFlags);
+                    return unit;
+                }
+            default:
+                {
+                    TargetPlanResponse planResponse = (TargetPlanResponse) response;
+                    String aiNote = (String) subtitle;
+                    String planSummary = (String) heading;
+                    String activityLabel = (String) valueA;
+                    String activityValue = (String) valueB;
+                    String activityDescription = (String) valueC;
+                    Double activityFactor = (Double) valueD;
+                    Integer firstAmount = (Integer) valueE;
+                    Integer secondAmount = (Integer) valueF;
+                    Integer thirdAmount = (Integer) valueG;
+                    Integer fourthAmount = (Integer) valueH;
+                    String calculationNote = (String) note;
+                    UnitSystem units = (UnitSystem) unitSystem;
+                    kf2 composer = (kf2) composerArg;
+                    int changed = (Integer) changedArg;
+                    // Same skip test as other composables, but with mask 3: the body runs unless T
+                    // returns false, in which case W() is called.
+                    if (composer.T(changed & 1, (changed & 3) != 2)) {
+                        // The column modifier passes 560 to b.h and adds ul6.E with the scroll
+                        // state from ul6.D(composer), so a long plan scrolls inside the column.
+                        i34 scrollModifier = ul6.E(androidx.compose.foundation.layout.b.h(f34.a, 0.0F, 560.0F, 1), ul6.D(composer), true);
+                        // Children are separated by 12 and placed with the do1.n0 alignment.
+                        up0 columnPolicy = sp0.a(new vr(12.0F, true, new g(3)), do1.n0, composer, 6);
+                        int compositeKey = Long.hashCode(composer.T);
+                        mo4 locals = composer.m();
+                        i34 columnModifier = b13.p0(composer, scrollModifier);
+                        ht0.j.getClass();
+                        eu0 nodeFactory = gt0.b;
+                        composer.h0();
+                        if (composer.S) {
+                            composer.l(nodeFactory);
+                        } else {
+                            composer.q0();
+                        }
+                        u26.m(gt0.f, composer, columnPolicy);
+                        u26.m(gt0.e, composer, locals);
+                        Integer keyValue = compositeKey;
+                        u26.m(gt0.g, composer, keyValue);
+                        u26.j(composer, gt0.h);
+                        u26.m(gt0.d, composer, columnModifier);
+                        ProfileContentKt.SectionHeader(v26.j(R.string.profile_daily_plan, composer), ss.V(-1714434251, new ComposeContentLambda(25, planResponse, planSummary), composer), composer, 48);
+                        ProfileContentKt.SectionHeader(v26.j(R.string.profile_activity_used, composer), ss.V(1438707870, new i80(this.isMetric, activityLabel, activityValue, activityDescription, activityFactor, planResponse, 5), composer), composer, 48);
+                        int planCount = this.count;
+                        // Alias of the same response, given to the body-trend content.
+                        TargetPlanResponse trendResponse = planResponse;
+                        // The calculation section receives the four amounts, the factor, index,
+                        // count, the response and the calculation note.
+                        ProfileContentKt.SectionHeader(v26.j(R.string.profile_how_these_were_calculated, composer), ss.V(-1685050755, new et(firstAmount, activityFactor, secondAmount, thirdAmount, fourthAmount, this.index, planCount, planResponse, calculationNote), composer), composer, 48);
+                        // The body-trend section appears only when getBodyTrendStatus() is
+                        // non-null, and each branch opens and closes its own group key, so the
+                        // group structure stays consistent whichever branch runs.
+                        if (planResponse.getBodyTrendStatus() != null) {
+                            composer.d0(-322027657);
+                            ProfileContentKt.SectionHeader(v26.j(R.string.profile_body_trend_optional, composer), ss.V(-580149254, new rl(trendResponse, units, planCount, 13), composer), composer, 48);
+                            composer.q(false);
+                        } else {
+                            composer.d0(-317723338);
+                            composer.q(false);
+                        }
+                        // The AI coaching section is skipped when the note held in subtitle is
+                        // null.
+                        if (aiNote == null) {
+                            composer.d0(-317681923);
+                            composer.q(false);
+                        } else {
+                            composer.d0(-317681922);
+                            ProfileContentKt.SectionHeader(v26.j(R.string.profile_ai_coaching_note, composer), ss.V(1538137793, new lw4(aiNote, 3), composer), composer, 48);
+                            composer.q(false);
+                        }
+                        String disclaimer = v26.j(R.string.profile_these_are_adult_planning_estimates_not, composer);
+                        je6 disclaimerStyle = ((zm6) composer.k(bn6.a)).l;
+                        // The disclaimer is always shown last, in the theme's l style with the s
+                        // color from jp0.a.
+                        od6.b(disclaimer, null, ((hp0) composer.k(jp0.a)).s, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, disclaimerStyle, composer, 0, 0, 131066);
+                        // Closes the column node opened above.
+                        composer.q(true);
+                    } else {
+                        composer.W();
+                    }
+                    return unit;
+                }
+        }
+    }
+}

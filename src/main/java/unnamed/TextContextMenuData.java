@@ -1,0 +1,20 @@
+/*
+ * Holds a list of menu components; b is a shared instance built from dq1.X, and toString joins the
+ * components through gm3.a with a newline-tab separator.
+ */
+package unnamed;
+
+import java.util.List;
+
+public final class TextContextMenuData {
+    public static final TextContextMenuData b = new TextContextMenuData(dq1.X);
+    public final List components;
+
+    public TextContextMenuData(List list) {
+        this.components = list;
+    }
+
+    public final String toString() {
+        return "TextContextMenuData(components=" + gm3.a(56, null, "\n\t", this.components) + ")";
+    }
+}

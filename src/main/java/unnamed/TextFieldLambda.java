@@ -1,0 +1,55 @@
+package unnamed;
+
+import java.util.Map;
+
+/* Restart lambda that re-invokes the text composable with the captured arguments. */
+public final class TextFieldLambda implements BiCallback {
+
+
+    public final ComposeModifier text;
+    public final ChangeHandler onChange;
+    public final DraftCallback label;
+    public final boolean enabled;
+    public final Map tags;
+    public final TextStyleSpec textStyle;
+    public final int keyboardType;
+    public final boolean readOnly;
+    public final int minHeight;
+    public final int maxHeight;
+    public final SlotContent shape;
+    public final DraftCallback trailing;
+    public final int changedFlags;
+    public final int defaultFlags;
+
+    public TextFieldLambda(ComposeModifier text, ChangeHandler onChange, DraftCallback label,
+                                           boolean enabled, Map tags, TextStyleSpec textStyle,
+                                           int keyboardType, boolean readOnly, int minHeight,
+                                           int maxHeight, SlotContent shape, DraftCallback trailing,
+                                           int changedFlags, int defaultFlags) {
+        this.text = text;
+        this.onChange = onChange;
+        this.label = label;
+        this.enabled = enabled;
+        this.tags = tags;
+        this.textStyle = textStyle;
+        this.keyboardType = keyboardType;
+        this.readOnly = readOnly;
+        this.minHeight = minHeight;
+        this.maxHeight = maxHeight;
+        this.shape = shape;
+        this.trailing = trailing;
+        this.changedFlags = changedFlags;
+        this.defaultFlags = defaultFlags;
+    }
+
+    @Override
+    public final Object invoke(Object composerArg, Object changedArg) {
+        Composer composer = (Composer) composerArg;
+        ((Integer) changedArg).intValue();
+        // Bit 0 is set so the restarted call runs its body instead of skipping.
+        int changed = ComposeFlags.update(this.changedFlags | 1);
+        int defaults = ComposeFlags.update(this.defaultFlags);
+        MaterialComposables.textField(this.text, this.onChange, this.label, this.enabled, this.tags, this.textStyle, this.keyboardType, this.readOnly, this.minHeight, this.maxHeight, this.shape, this.trailing, composer, changed, defaults);
+        return Unit.a;
+    }
+}

@@ -1,0 +1,1376 @@
+package unnamed;
+
+import android.app.AlarmManager;
+import android.app.PendingIntent;
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Path;
+import android.graphics.Rect;
+import android.os.Build;
+import android.util.Log;
+
+import com.telritec.fitbuddy.crash.HeartbeatReceiver;
+
+import java.io.BufferedReader;
+import java.io.IOException;
+import java.io.StringWriter;
+import java.lang.annotation.Annotation;
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.HashMap;
+import java.util.List;
+import java.util.TimeZone;
+
+public abstract class Theme {
+    public static ImageVector publicIcon;
+    public static ImageVector restaurantIcon;
+    public static ImageVector extraIcon;
+    public static final int NINE;
+    public static final int SIX;
+    public static final int TEN;
+    public static final int FIVE;
+    public static final int FIFTEEN;
+    public final int kind;
+
+    static {
+        NINE = 9;
+        SIX = 6;
+        TEN = 10;
+        FIVE = 5;
+        FIFTEEN = 15;
+    }
+
+    public Theme(TargetValidator validator) {
+        kind = 11;
+        new Rect();
+    }
+
+    public Theme(int i) { this.kind = i; }
+
+    /**
+     * Null ranges mean no links. Only LinkSpan ranges overlapping [0, text length) count.
+     */
+    public static final boolean hasLinkAnnotation(StyledText styledText) {
+        int length = styledText.text.length();
+        List ranges = styledText.ranges;
+        if (ranges != null) {
+            int size = ranges.size();
+            for (int i = 0; i < size; i++) {
+                SpanRange range = (SpanRange) ranges.get(i);
+                if (range.item instanceof LinkSpan && RangeUtils.intersects(0, length, range.start, range.end)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    /**
+     * getInnerModifier gives null for non-wrappers, so then only the unwrapping of modifier takes
+     * effect.
+     */
+    public static final ChainedModifier combineSelf(ChainedModifier modifier, ModifierChain inner) {
+        return wrapModifier(modifier, getInnerModifier(inner));
+    }
+
+    /**
+     * Wrappers are peeled recursively first. When inner is null or equals the modifier, the
+     * modifier comes back unwrapped. Only layout and draw elements can be wrapped; any other type
+     * fails.
+     */
+    public static final ChainedModifier wrapModifier(ChainedModifier modifier, ModifierChain inner) {
+        if (modifier instanceof WrapperModifier) {
+            return wrapModifier(((WrapperModifier) modifier).unwrap(), inner);
+        } else if (inner != null && !inner.equals(modifier)) {
+            if (modifier instanceof LayoutElement) {
+                return new LayoutWrapper((LayoutElement) modifier, inner);
+            } else if (modifier instanceof DrawElement) {
+                return new DrawWrapper((DrawElement) modifier, inner);
+            } else {
+                NullCheckGuard.fail();
+                return null;
+            }
+        } else {
+            return modifier;
+        }
+    }
+
+    /**
+     * Built on the first call and cached in the static field, so later calls return the same
+     * instance.
+     */
+    public static final ImageVector getPublicIcon() {
+        ImageVector cached = publicIcon;
+        if (cached != null) {
+            return cached;
+        } else {
+            ImageVectorBuilder builder = new ImageVectorBuilder("Filled.Public", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
+            int fillType = VectorDefaults.fillType;
+            SolidColor fill = new SolidColor(ColorValue.BLACK);
+            PathBuilder path = new PathBuilder(1, (byte) 0);
+            // draws globe
+            path.moveTo(12.0F, 2.0F);
+            path.curveTo(6.48F, 2.0F, 2.0F, 6.48F, 2.0F, 12.0F);
+            path.reflectiveCurveToRelative(4.48F, 10.0F, 10.0F, 10.0F);
+            path.reflectiveCurveToRelative(10.0F, -4.48F, 10.0F, -10.0F);
+            path.reflectiveCurveTo(17.52F, 2.0F, 12.0F, 2.0F);
+            path.close();
+
+            path.moveTo(11.0F, 19.93F);
+            path.curveToRelative(-3.95F, -0.49F, -7.0F, -3.85F, -7.0F, -7.93F);
+            path.curveToRelative(0.0F, -0.62F, 0.08F, -1.21F, 0.21F, -1.79F);
+            path.lineTo(9.0F, 15.0F);
+            path.verticalLineToRelative(1.0F);
+            path.curveToRelative(0.0F, 1.1F, 0.9F, 2.0F, 2.0F, 2.0F);
+            path.verticalLineToRelative(1.93F);
+            path.close();
+
+            path.moveTo(17.9F, 17.39F);
+            path.curveToRelative(-0.26F, -0.81F, -1.0F, -1.39F, -1.9F, -1.39F);
+            path.horizontalLineToRelative(-1.0F);
+            path.verticalLineToRelative(-3.0F);
+            path.curveToRelative(0.0F, -0.55F, -0.45F, -1.0F, -1.0F, -1.0F);
+            path.lineTo(8.0F, 12.0F);
+            path.verticalLineToRelative(-2.0F);
+            path.horizontalLineToRelative(2.0F);
+            path.curveToRelative(0.55F, 0.0F, 1.0F, -0.45F, 1.0F, -1.0F);
+            path.lineTo(11.0F, 7.0F);
+            path.horizontalLineToRelative(2.0F);
+            path.curveToRelative(1.1F, 0.0F, 2.0F, -0.9F, 2.0F, -2.0F);
+            path.verticalLineToRelative(-0.41F);
+            path.curveToRelative(2.93F, 1.19F, 5.0F, 4.06F, 5.0F, 7.41F);
+            path.curveToRelative(0.0F, 2.08F, -0.8F, 3.97F, -2.1F, 5.39F);
+            path.close();
+
+            ImageVectorBuilder.addPath(builder, path.nodes, fill);
+
+            ImageVector built = builder.build();
+            publicIcon = built;
+
+            return built;
+        }
+    }
+
+    /**
+     * Built on the first call and cached in the static field, so later calls return the same
+     * instance.
+     */
+    public static final ImageVector getRestaurantIcon() {
+        ImageVector cached = restaurantIcon;
+        if (cached != null) {
+            return cached;
+        } else {
+            ImageVectorBuilder builder = new ImageVectorBuilder("Filled.Restaurant", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
+            int fillType = VectorDefaults.fillType;
+            SolidColor fill = new SolidColor(ColorValue.BLACK);
+            PathBuilder path = new PathBuilder(1, (byte) 0);
+
+            path.moveTo(11.0F, 9.0F);
+            path.lineTo(9.0F, 9.0F);
+            path.lineTo(9.0F, 2.0F);
+            path.lineTo(7.0F, 2.0F);
+            path.verticalLineToRelative(7.0F);
+            path.lineTo(5.0F, 9.0F);
+            path.lineTo(5.0F, 2.0F);
+            path.lineTo(3.0F, 2.0F);
+            path.verticalLineToRelative(7.0F);
+            path.curveToRelative(0.0F, 2.12F, 1.66F, 3.84F, 3.75F, 3.97F);
+            path.lineTo(6.75F, 22.0F);
+            path.horizontalLineToRelative(2.5F);
+            path.verticalLineToRelative(-9.03F);
+            path.curveTo(11.34F, 12.84F, 13.0F, 11.12F, 13.0F, 9.0F);
+            path.lineTo(13.0F, 2.0F);
+            path.horizontalLineToRelative(-2.0F);
+            path.verticalLineToRelative(7.0F);
+            path.close();
+
+            path.moveTo(16.0F, 6.0F);
+            path.verticalLineToRelative(8.0F);
+            path.horizontalLineToRelative(2.5F);
+            path.verticalLineToRelative(8.0F);
+            path.lineTo(21.0F, 22.0F);
+            path.lineTo(21.0F, 2.0F);
+            path.curveToRelative(-2.76F, 0.0F, -5.0F, 2.24F, -5.0F, 4.0F);
+            path.close();
+
+            ImageVectorBuilder.addPath(builder, path.nodes, fill);
+
+            ImageVector built = builder.build();
+            restaurantIcon = built;
+            return built;
+        }
+    }
+
+    public static final ModifierChain getInnerModifier(ModifierChain inner) {
+        if (inner instanceof WrapperModifier) {
+            return ((WrapperModifier) inner).innerModifier();
+        } else {
+            return null;
+        }
+    }
+
+    /**
+     * Reads in 8192-char chunks until end of stream. Empty input gives "", and the reader is not
+     * closed here.
+     */
+    public static final String readText(BufferedReader reader) throws IOException {
+        StringWriter writer = new StringWriter();
+        char[] buffer = new char[8192];
+
+        int read = reader.read(buffer);
+        while (read >= 0) {
+            writer.write(buffer, 0, read);
+            read = reader.read(buffer);
+        }
+        String s = writer.toString();
+        return s;
+    }
+
+    public static final Session createSession(SessionConfig config, SessionRequest request) {
+        return new Session(config, request, false);
+    }
+
+    /**
+     * Re-scheduling replaces the pending alarm, because the request code, intent and update flag
+     * are the same each time. Failures are logged, not thrown.
+     */
+    public static void scheduleHeartbeatAlarm(Context context) {
+        Context appContext = context.getApplicationContext();
+        Object systemService = appContext.getSystemService("alarm");
+        AlarmManager alarmManager = (AlarmManager) systemService;
+
+        // next midnight in UTC
+        Calendar calendar = Calendar.getInstance(TimeZone.getTimeZone("UTC"));
+        // Adds a day, then zeroes the time of day. Example: 23:59 UTC on day D gives 00:00 on D+1,
+        // and exactly 00:00 also gives the following midnight, 24 h later.
+        calendar.add(Calendar.DAY_OF_YEAR, 1);
+        calendar.set(Calendar.HOUR_OF_DAY, 0);
+        calendar.set(Calendar.MINUTE, 0);
+        calendar.set(Calendar.SECOND, 0);
+        calendar.set(Calendar.MILLISECOND, 0);
+        long midnight = calendar.getTimeInMillis();
+        Intent intent = new Intent(appContext, HeartbeatReceiver.class);
+        intent.setAction("com.example.app.action.SENTRY_HEARTBEAT");
+        // FLAG_IMMUTABLE | FLAG_UPDATE_CURRENT
+        PendingIntent intent2 = PendingIntent.getBroadcast(appContext, 7201, intent, 201326592);
+
+        Object outcome;
+        try {
+            // Type 0 is RTC_WAKEUP: wall-clock time that wakes the device. setAndAllowWhileIdle
+            // lets it fire during Doze.
+            alarmManager.setAndAllowWhileIdle(0, midnight, intent2);
+            outcome = Unit.INSTANCE;
+        } catch (Throwable e) {
+            outcome = new ResultFailure(e);
+        }
+
+        Throwable error = ResultExtKt.exceptionOrNull(outcome);
+        if (error != null) {
+            Log.e("HeartbeatScheduler", "Failed to schedule heartbeat alarm", error);
+        }
+    }
+
+    /**
+     * Fails when o is the sentinel; any other object is cast to a segment.
+     */
+    public static final SegmentNode getSegment(Object o) {
+        if (!isClosed(o)) {
+            return (SegmentNode) o;
+        }
+        CoroutineCheck.checkFailed("Does not contain segment");
+        return null;
+    }
+
+    public static final void drawGlowingSegment(float sunX, float sunY, float sunRadius, boolean trailHidden,
+            CanvasScope scope, double time, float areaHeight, float areaWidth, long lightOrigin, ChartStyle planet,
+            Vec3 position) {
+        float planetX = ((Number) position.first).floatValue();
+        float planetY = ((Number) position.second).floatValue();
+        float depth = ((Number) position.third).floatValue();
+
+        float distance = (float) Math.hypot(planetX - sunX, planetY - sunY);
+        // hidden behind the sun, or passing just in front of it
+        boolean behindSun = depth < 0.0F && distance < 0.95F * sunRadius;
+        boolean inFrontOfSun = depth >= 0.0F && distance < 1.08F * sunRadius;
+
+        if (!behindSun && !trailHidden) {
+            double speed = planet.angularSpeed;
+            // Speed is floored at 1e-9 to avoid dividing by zero. Example: speed 0.01 gives step =
+            // 0.55 / 0.01 / 12 ≈ 4.58 time units between samples.
+            double step = 0.55 / (speed < 1e-09 ? 1e-09 : speed) / 12.0;
+            ArrayList trail = new ArrayList<>(13);
+            // Oldest sample first, so the list ends at the current position. That makes 12 past
+            // points plus 1 current, matching capacity 13.
+            for (int steps = 12; steps > 0; steps--) {
+                double pastTime = time - steps * step;
+                double[] distances = AnalysisUtils.PLANET_DISTANCES_AU;
+                // The past center x sweeps from margin to width - margin once every 4400 time
+                // units. Example: width 1000 gives a margin of 45, so centers run from 45 to 955.
+                float progress = Ranges.coerceIn((float) (pastTime % 4400.0 / 4400.0), 0.0F, 1.0F);
+                float margin = 0.045F * areaWidth;
+                Vec3 past = AnalysisUtils.orbitPosition(planet, pastTime, (areaWidth - margin * 2.0F) * progress + margin,
+                        AnalysisUtils.orbitalWobble(pastTime, areaHeight * 2.0F), areaHeight, areaWidth);
+                float pastX = ((Number) past.first).floatValue();
+                float pastY = ((Number) past.second).floatValue();
+                long xBits = Float.floatToRawIntBits(pastX);
+                // x goes in the high 32 bits and y in the low 32 bits. The mask stops a negative
+                // y, whose sign bit is set, from sign-extending over x.
+                long packed = Float.floatToRawIntBits(pastY) & 0xffffffffL | xBits << 32;
+                trail.add(new PackedOffset(packed));
+            }
+            Vec3 current = AnalysisUtils.orbitPosition(planet, time, sunX, sunY, areaHeight, areaWidth);
+            float currentX = ((Number) current.first).floatValue();
+            float currentY = ((Number) current.second).floatValue();
+            long packedCurrent = (long) Float.floatToRawIntBits(currentX) << 32
+                    | Float.floatToRawIntBits(currentY) & 0xffffffffL;
+            trail.add(new PackedOffset(packedCurrent));
+            float basePx = scope.toPx(2.0F);
+            float baseWidth = AnalysisUtils.normalizedScale(depth) * basePx;
+            float scale = planet.scale;
+            float maxWidth = baseWidth * (scale > 1.2F ? 1.2F : scale);
+            int last = trail.size() - 1;
+            int next;
+            for (int k = 0; k < last; k = next) {
+                next = k + 1;
+                // fraction runs from 1/13 to 12/13, so older segments are both thinner and fainter
+                // than newer ones.
+                float fraction = (float) next / trail.size();
+                // The depth term maps depth -1..1 to 0.45..1.0. Example: depth 0 gives 0.725.
+                long lineColor = ColorValue.withAlpha(((depth + 1.0F) / 2.0F * 0.55F + 0.45F) * (fraction * 0.38F) * 1.0F,
+                        planet.color);
+                long start = ((PackedOffset) trail.get(k)).value;
+                long end = ((PackedOffset) trail.get(next)).value;
+                float strokeWidth = fraction * maxWidth;
+                float minWidth = scope.toPx(0.7F);
+                // Stroke width never falls below 0.7 dp.
+                if (strokeWidth < minWidth) {
+                    strokeWidth = minWidth;
+                }
+                CanvasScope.drawLineDefault(scope, lineColor, start, end, strokeWidth, 1, null, 12, 224);
+            }
+        }
+        if (behindSun) {
+            return;
+        }
+
+        long center = (long) Float.floatToRawIntBits(planetX) << 32 | Float.floatToRawIntBits(planetY) & 0xffffffffL;
+        long color = planet.color;
+        float size = AnalysisUtils.normalizedScale(depth) * planet.scale;
+        float brightness = ((depth + 1.0F) / 2.0F * 0.55F + 0.45F) * (inFrontOfSun ? 0.8F : 1.0F);
+        boolean ringed = planet.ringed;
+        float radius = scope.toPx(3.2F) * size;
+        float lightX = Float.intBitsToFloat((int) (lightOrigin >> 32));
+        int xBits = (int) (center >> 32);
+        float toLightX = lightX - Float.intBitsToFloat(xBits);
+        float lightY = Float.intBitsToFloat((int) (lightOrigin & 0xffffffffL));
+        int yBits = (int) (center & 0xffffffffL);
+        float toLightY = lightY - Float.intBitsToFloat(yBits);
+        // Length is floored at 0.001 so a light source on top of the planet does not divide by
+        // zero.
+        float length = (float) Math.hypot(toLightX, toLightY);
+        if (length < 0.001F) {
+            length = 0.001F;
+        }
+        float dirX = toLightX / length;
+        float dirY = toLightY / length;
+        if (ringed) {
+            // The rings tilt by only 15% of the angle to the light.
+            float angle = (float) Math.toDegrees(Math.atan2(dirY, dirX)) * 0.15F;
+            CanvasContext context = scope.drawContext();
+            long savedSize = context.currentSize();
+            // The save/restore pair in finally keeps the ring rotation from leaking into later
+            // draws, even if drawing throws.
+            context.canvas().save();
+            try {
+                ((CanvasTransform) context.transform).rotate(angle, center);
+                long ringColor = ColorValue.withAlpha(brightness * 0.28F, color);
+                // Outer ring is an oval 4.4r wide and 0.9r tall, centred on the planet. The inner
+                // ring is 3.8r by 0.64r.
+                float ringLeft = Float.intBitsToFloat(xBits) - 2.2F * radius;
+                float ringTop = Float.intBitsToFloat(yBits) - 0.45F * radius;
+                scope.drawOval(ringColor,
+                        (long) Float.floatToRawIntBits(ringLeft) << 32 | Float.floatToRawIntBits(ringTop) & 0xffffffffL,
+                        (long) Float.floatToRawIntBits(4.4F * radius) << 32
+                        | Float.floatToRawIntBits(0.9F * radius) & 0xffffffffL,
+                        new StrokeStyle(scope.toPx(1.1F), 0.0F, 1, 0, 26));
+                long innerRingColor = ColorValue.withAlpha(0.1F * brightness, ColorValue.WHITE);
+                float innerLeft = Float.intBitsToFloat(xBits) - 1.9F * radius;
+                float innerTop = Float.intBitsToFloat(yBits) - 0.32F * radius;
+                scope.drawOval(innerRingColor,
+                        (long) Float.floatToRawIntBits(innerLeft) << 32 | Float.floatToRawIntBits(innerTop) & 0xffffffffL,
+                        (long) Float.floatToRawIntBits(3.8F * radius) << 32
+                        | Float.floatToRawIntBits(0.64F * radius) & 0xffffffffL,
+                        new StrokeStyle(scope.toPx(0.7F), 0.0F, 1, 0, 26));
+            } finally {
+                CanvasState.restore(context, savedSize);
+            }
+        }
+        // Draw order matters, with each layer painting over the last: rings, halo (2.4r), dark
+        // disc when in front of the sun, tinted disc, body gradient, shadow, glint, spark. The
+        // body covers the middle of the rings.
+        ColorValue[] haloColors = new ColorValue[2];
+        long haloColor = ColorValue.withAlpha(brightness * 0.28F, color);
+        haloColors[0] = new ColorValue(haloColor);
+        long transparent = ColorValue.TRANSPARENT;
+        haloColors[1] = new ColorValue(transparent);
+        List haloList = ListUtils.listOf(haloColors);
+        float haloRadius = 2.4F * radius;
+        CanvasScope.drawCircleBrush(scope, GradientFactory.radial(haloList, center, haloRadius), haloRadius, center, 56);
+        if (inFrontOfSun) {
+            CanvasScope.drawCircleDefault(scope, ColorValue.withAlpha(brightness * 0.6F, ColorValue.BLACK), radius, center,
+                    null, 0, 120);
+        }
+        CanvasScope.drawCircleDefault(scope, ColorValue.withAlpha(0.18F * brightness, color), radius, center, null, 0, 120);
+        float centerX = Float.intBitsToFloat(xBits);
+        float offsetX = dirX * radius;
+        float centerY = Float.intBitsToFloat(yBits);
+        float offsetY = dirY * radius;
+        // The lit centre sits 0.42r toward the light. The shadow sits 0.58r away from it, the
+        // glint 0.7r toward it and the spark 0.3r toward it.
+        long litX = Float.floatToRawIntBits(offsetX * 0.42F + centerX);
+        long litCenter = Float.floatToRawIntBits(0.42F * offsetY + centerY) & 0xffffffffL | litX << 32;
+        ColorValue[] glintColors = new ColorValue[3];
+        ColorValue[] bodyColors = new ColorValue[3];
+        long white = ColorValue.WHITE;
+        long litColor = ColorValue.withAlpha(0.48F * brightness, white);
+        bodyColors[0] = new ColorValue(litColor);
+        long bodyColor = ColorValue.withAlpha(0.96F * brightness, color);
+        bodyColors[1] = new ColorValue(bodyColor);
+        long edgeColor = ColorValue.withAlpha(0.08F * brightness, color);
+        bodyColors[2] = new ColorValue(edgeColor);
+        CanvasScope.drawCircleBrush(scope, GradientFactory.radial(ListUtils.listOf(bodyColors), litCenter, 1.55F * radius),
+                radius, center, 120);
+        float shadowX = Float.intBitsToFloat(xBits) - offsetX * 0.58F;
+        float shadowY = Float.intBitsToFloat(yBits) - 0.58F * offsetY;
+        long shadowCenter = (long) Float.floatToRawIntBits(shadowX) << 32 | Float.floatToRawIntBits(shadowY) & 0xffffffffL;
+        ColorValue[] shadowColors = new ColorValue[2];
+        long shadowColor = ColorValue.withAlpha(0.5F * brightness, ColorValue.BLACK);
+        shadowColors[0] = new ColorValue(shadowColor);
+        shadowColors[1] = new ColorValue(transparent);
+        List shadowList = ListUtils.listOf(shadowColors);
+        float shadowRadius = 1.15F * radius;
+        CanvasScope.drawCircleBrush(scope, GradientFactory.radial(shadowList, shadowCenter, shadowRadius), shadowRadius,
+                shadowCenter, 120);
+        float glintX = offsetX * 0.7F + Float.intBitsToFloat(xBits);
+        float glintY = offsetY * 0.7F + Float.intBitsToFloat(yBits);
+        long glintXBits = Float.floatToRawIntBits(glintX);
+        long glintCenter = Float.floatToRawIntBits(glintY) & 0xffffffffL | glintXBits << 32;
+        long glintColor = ColorValue.withAlpha(brightness * 0.38F, white);
+        glintColors[0] = new ColorValue(glintColor);
+        long glintTint = ColorValue.withAlpha(0.16F * brightness, color);
+        glintColors[1] = new ColorValue(glintTint);
+        glintColors[2] = new ColorValue(transparent);
+        List glintList = ListUtils.listOf(glintColors);
+        float glintRadius = radius * 0.7F;
+        CanvasScope.drawCircleBrush(scope, GradientFactory.radial(glintList, glintCenter, glintRadius), glintRadius,
+                glintCenter, 56);
+        long sparkColor = ColorValue.withAlpha(brightness * 0.6F, white);
+        float sparkX = offsetX * 0.3F + Float.intBitsToFloat(xBits);
+        float sparkY = offsetY * 0.3F + Float.intBitsToFloat(yBits);
+        CanvasScope.drawCircleDefault(scope, sparkColor, radius * 0.22F,
+                (long) Float.floatToRawIntBits(sparkX) << 32 | Float.floatToRawIntBits(sparkY) & 0xffffffffL, null, 12, 56);
+    }
+
+    /**
+     * Composable. The remembered slots are read in a fixed order, so adding, removing or
+     * reordering one shifts every later slot.
+     */
+    public static final void showParticles(String classCode, List readings, ComposeModifier modifier, Composer composer,
+            int bits) {
+        composer.startRestartGroup(1842468555);
+        int changed = bits | (composer.changed(classCode) ? 4 : 2) | (composer.changed(readings) ? 32 : 16)
+                | (composer.changed(modifier) ? 256 : 128);
+
+        // The body runs unless all three parameters are reported unchanged and skipping is
+        // allowed. Otherwise the group is skipped.
+        if (composer.shouldExecute(changed & 1, (changed & 0x93) != 146)) {
+            Object cached = composer.rememberedValue();
+            GradientFactory empty = ComposeEmpty.EMPTY;
+            if (cached == empty) {
+                cached = ComposeStates.mutableStateOf(0.0);
+                composer.updateRememberedValue(cached);
+            }
+            ActionCallback timeState = (ActionCallback) cached;
+
+            Object cached1 = composer.rememberedValue();
+            if (cached1 == empty) {
+                cached1 = new TimeState(0L);
+                composer.updateRememberedValue(cached1);
+            }
+            TimeState startTime = (TimeState) cached1;
+
+            Object cached2 = composer.rememberedValue();
+            if (cached2 == empty) {
+                cached2 = new ClickCallback(0.14F);
+                composer.updateRememberedValue(cached2);
+            }
+            ClickCallback speed = (ClickCallback) cached2;
+
+            Object cached3 = composer.rememberedValue();
+            if (cached3 == empty) {
+                cached3 = ComposeStates.mutableStateOf(Boolean.FALSE);
+                composer.updateRememberedValue(cached3);
+            }
+            ActionCallback revealed = (ActionCallback) cached3;
+
+            Object cached4 = composer.rememberedValue();
+            if (cached4 == empty) {
+                ProgressLambda progress = new ProgressLambda(startTime, timeState, speed, null, 1);
+                composer.updateRememberedValue(progress);
+                cached4 = progress;
+            }
+            // Keyed on Unit, so this effect starts once and is not restarted by recomposition.
+            ComposeEffects.launchedEffect((EffectBlock) cached4, composer, Unit.INSTANCE);
+
+            Object cached5 = composer.rememberedValue();
+            if (cached5 == empty) {
+                cached5 = new IndexProvider(0);
+                composer.updateRememberedValue(cached5);
+            }
+            IndexProvider captionIndex = (IndexProvider) cached5;
+
+            // True when readings changed. The caption lambda is then rebuilt and the effect below,
+            // keyed on readings, restarts.
+            boolean constructCache = (changed & 0x70) == 32;
+            Object cached6 = composer.rememberedValue();
+            if (constructCache || cached6 == empty) {
+                cached6 = new ListLambda(readings, captionIndex, null, 3);
+                composer.updateRememberedValue(cached6);
+            }
+            ComposeEffects.launchedEffect((EffectBlock) cached6, composer, readings);
+
+            long amber = CoroutineLauncher.colorOf(4294947584L);
+            long cream = CoroutineLauncher.colorOf(4294965473L);
+            long paleAmber = CoroutineLauncher.colorOf(4294959234L);
+            long deepOrange = CoroutineLauncher.colorOf(4294929664L);
+            long burntOrange = CoroutineLauncher.colorOf(4290721292L);
+            long nightSky = CoroutineLauncher.colorOf(4278321930L);
+            long deepNavy = CoroutineLauncher.colorOf(4278651670L);
+
+            Object cached7 = composer.rememberedValue();
+            if (cached7 == empty) {
+                ColorValue[] palette = new ColorValue[8];
+
+                long successColor = FitnessChartsKt.colorSuccess;
+                long warningColor = FitnessChartsKt.colorWarning;
+                long alertColor = FitnessChartsKt.colorAlert;
+                double[] periods = AnalysisUtils.PLANET_PERIODS_YEARS;
+
+                // Index i here must line up with palette, PLANET_DISTANCES_AU and
+                // PLANET_PERIODS_YEARS entry i.
+                SampleConfig[] samples = new SampleConfig[8];
+                SampleConfig mercury = new SampleConfig(0.48F, 0.4, false);
+                SampleConfig venus = new SampleConfig(0.7F, 1.9, false);
+                SampleConfig earth = new SampleConfig(0.76F, 3.2, false);
+                SampleConfig mars = new SampleConfig(0.58F, 4.6, false);
+                SampleConfig jupiter = new SampleConfig(1.55F, 5.8, false);
+                SampleConfig saturn = new SampleConfig(1.35F, 1.1, true);
+                SampleConfig uranus = new SampleConfig(1.05F, 2.7, false);
+                SampleConfig neptune = new SampleConfig(1.0F, 4.9, false);
+
+                samples[0] = mercury;
+                samples[1] = venus;
+                samples[2] = earth;
+                samples[3] = mars;
+                samples[4] = jupiter;
+                samples[5] = saturn;
+                samples[6] = uranus;
+                samples[7] = neptune;
+                Iterable iterable = ListUtils.listOf(samples);
+
+                long lightRed = CoroutineLauncher.colorOf(4293227379L);
+                long lightOrange = CoroutineLauncher.colorOf(4294954112L);
+                long lightAmber = CoroutineLauncher.colorOf(4294959234L);
+                long lightCyan = CoroutineLauncher.colorOf(4286635754L);
+                long lightBlue = CoroutineLauncher.colorOf(4284790262L);
+
+                palette[0] = new ColorValue(successColor);
+                palette[1] = new ColorValue(warningColor);
+                palette[2] = new ColorValue(alertColor);
+                palette[3] = new ColorValue(lightRed);
+                palette[4] = new ColorValue(lightOrange);
+                palette[5] = new ColorValue(lightAmber);
+                palette[6] = new ColorValue(lightCyan);
+                palette[7] = new ColorValue(lightBlue);
+
+                List colors = ListUtils.listOf(palette);
+
+                double[] distances = AnalysisUtils.PLANET_DISTANCES_AU;
+                ArrayList scaledDistances = new ArrayList<>(8);
+                for (int i = 0; i < 8; i++) {
+                    // The 0.42 power compresses the spread between inner and outer distances
+                    // before scaling.
+                    scaledDistances.add(Double.valueOf(Math.pow(distances[i], 0.42)));
+                }
+                // Scales so the outermost orbit is exactly 0.34. Its radius is then 1.85 × 0.34 +
+                // 0.2 = 0.829, under the 0.92 cap.
+                double norm = 0.34 / ((Number) CollectionUtils.last(scaledDistances)).doubleValue();
+                double epochScale = periods[7];
+
+                ArrayList list = new ArrayList<>(CollectionSizes.sizeOrDefault(iterable, 10));
+                cached7 = list;
+                int index = 0;
+                for (Object item : iterable) {
+                    int nextIndex = index + 1;
+                    if (index < 0) {
+                        ListUtils.throwIndexOverflow();
+                        throw null;
+                    }
+                    SampleConfig sample = (SampleConfig) item;
+                    float orbit = (float) (((Number) scaledDistances.get(index)).doubleValue() * norm);
+                    float rawRadius = 1.85F * orbit + 0.2F;
+                    float radius = rawRadius > 0.92F ? 0.92F : rawRadius;
+                    // Speed is proportional to periods[7] / periods[i]. The outermost planet gets
+                    // factor 1, and shorter periods orbit faster.
+                    double angularSpeed = epochScale / periods[index] * 9.567577626841643e-05;
+                    list.add(new ChartStyle(orbit, radius, angularSpeed, sample.phase,
+                            ((ColorValue) colors.get(index)).value, sample.scale, sample.ringed));
+                    index = nextIndex;
+                }
+                composer.updateRememberedValue(cached7);
+            }
+            List planets = (List) cached7;
+
+            String label = AnalysisUtils.analyzingLabel(classCode);
+
+            Object cached8 = composer.rememberedValue();
+            if (cached8 == empty) {
+                // A fixed seed draws the same 120 stars on every composition and every launch.
+                RandomBase rng = new SeededRandom(-1518723036, 0);
+
+                ColorValue[] tints = new ColorValue[5];
+                tints[0] = new ColorValue(CoroutineLauncher.colorOf(4294967295L));  // white
+                tints[1] = new ColorValue(CoroutineLauncher.colorOf(4293127423L));  // bluewhite
+                tints[2] = new ColorValue(CoroutineLauncher.colorOf(4294963677L));  // cream
+                tints[3] = new ColorValue(CoroutineLauncher.colorOf(4291418111L));  // lilac
+                tints[4] = new ColorValue(CoroutineLauncher.colorOf(4294959298L));  // offwhite
+                List tintList = ListUtils.listOf(tints);
+
+                ArrayList list = new ArrayList<>(120);
+                for (int i = 0; i < 120; i++) {
+                    float x = rng.nextFloat();
+                    float y = rng.nextFloat();
+                    // Ranges: size 0.1–0.8, angular velocity 0.0005–0.0035, phase 0–2π, twinkle
+                    // 0.28–1.63, alpha 0.15–1.0.
+                    float size = rng.nextFloat() * 0.7F + 0.1F;
+                    double angularVel = rng.nextDouble() * 0.003 + 0.0005;
+                    double phaseOffset = rng.nextDouble() * 6.283185307179586;
+                    float twinkleSpeed = rng.nextFloat() * 1.35F + 0.28F;
+                    float baseAlpha = rng.nextFloat() * 0.85F + 0.15F;
+                    int tintIndex = rng.nextInt(tintList.size());
+                    long tint = ((ColorValue) tintList.get(tintIndex)).value;
+
+                    list.add(new Particle(x, y, size, angularVel, phaseOffset, twinkleSpeed, baseAlpha, tint));
+                }
+                composer.updateRememberedValue(list);
+                cached8 = list;
+            }
+            List starList = (List) cached8;
+
+            Object cached9 = composer.rememberedValue();
+            if (cached9 == empty) {
+                // A fixed seed keeps the 4 orbiters identical across launches.
+                RandomBase rng = new SeededRandom(-1287708635, 0);
+                ArrayList list = new ArrayList<>(4);
+                cached9 = list;
+                for (int i = 0; i < 4; i++) {
+                    // heading points roughly leftwards, within about 16 degrees of horizontal
+                    double heading = rng.nextDouble() * 0.56 + -0.28 + 3.141592653589793;
+                    float startX = rng.nextFloat() * 0.7F + 0.25F;
+                    float startY = rng.nextFloat() * 0.55F;
+                    float directionX = (float) Math.cos(heading);
+                    // The 0.35 factor flattens the vertical part of the heading.
+                    float directionY = (float) Math.sin(heading) * 0.35F;
+                    // Cycle length is 3200–7700 and start offset 0–7000 time units, which spreads
+                    // the orbiters out in time.
+                    double cycleLength = rng.nextDouble() * 4500.0 + 3200.0;
+                    double startOffset = rng.nextDouble() * 7000.0;
+                    float trailSpeed = rng.nextFloat() * 0.4F + 0.45F;
+                    float alphaPeak = rng.nextFloat() * 0.08F + 0.06F;
+
+                    list.add(new Orbiter(startX, startY, directionX, directionY,
+                            cycleLength, startOffset,
+                            trailSpeed, alphaPeak));
+                }
+                composer.updateRememberedValue(cached9);
+            }
+            List orbiters = (List) cached9;
+
+            // card surface holding the animated content
+            UiSupport.surface(androidx.compose.foundation.layout.b.e(modifier, 1.0F),
+                    UniformCornerShapes.uniformCorners(12.0F),
+                    FlowUtils.createBorder(nightSky, 0L, 0L, 0L, composer, 24582, 14),
+                    null,
+                    ComposableLambdas2.composableLambda(-1765054695, new CaptionSlideshowContent(starList, orbiters,
+                            planets, speed, revealed, deepNavy, nightSky, amber, paleAmber, cream, deepOrange,
+                            burntOrange, timeState, label, readings, captionIndex), composer),
+                    composer, 196608, 24);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        RecomposeScope rn = composer.endRestartGroup();
+        if (rn != null) {
+            // Recomposition reruns this function with the same arguments.
+            rn.updateScope = new ShowParticlesUpdate(classCode, readings, modifier, bits, 0);
+        }
+    }
+
+    /**
+     * Only orientations 0 and 1 are accepted; anything else fails.
+     */
+    public static Theme create(TargetValidator validator, int orientation) {
+        if (orientation == 0) {
+            return new PortraitTheme(validator);
+        } else if (orientation == 1) {
+            return new PortraitTheme(validator);
+        } else {
+            String str = "invalid orientation";
+            CoroutineCheck.requireFailed(str);
+            return null;
+        }
+    }
+
+    /**
+     * Walks the owner chain up to the root, with one fqName/javaClass pair per level.
+     */
+    public static final String describeType(TypeDescriptor descriptor) {
+        StringBuilder sb = new StringBuilder("type: " + descriptor);
+        sb.append('\n');
+        sb.append("hashCode: " + descriptor.hashCode());
+        sb.append('\n');
+        sb.append("javaClass: " + descriptor.getClass().getCanonicalName());
+        sb.append('\n');
+        Qualifier qualifier = descriptor.owner();
+        while (qualifier != null) {
+            sb.append("fqName: ".concat(NameRenderer.DEFAULT.render(qualifier)));
+            sb.append('\n');
+            sb.append("javaClass: " + qualifier.getClass().getCanonicalName());
+            sb.append('\n');
+            qualifier = qualifier.parent();
+        }
+        return sb.toString();
+    }
+
+    public static final void drawPathSegments(List list, PathSink sink) {
+        Path path = sink.path;
+        // The even-odd fill type is kept; every other fill type is reset to WINDING after the
+        // rewind.
+        Path.FillType fillType = path.getFillType();
+        Path.FillType evenOdd = Path.FillType.EVEN_ODD;
+        boolean wasEvenOdd = fillType == evenOdd;
+        path.rewind();
+        path.setFillType(!wasEvenOdd ? Path.FillType.WINDING : evenOdd);
+        // Smooth curves reflect the previous control point only when the previous segment was of
+        // the same family (cubic or quad). Otherwise the current point serves as the first control
+        // point.
+        PathSegment previousSegment;
+        if (list.isEmpty()) {
+            previousSegment = Close.INSTANCE;
+        } else {
+            previousSegment = (PathSegment) list.get(0);
+        }
+        int size = list.size();
+        int index = 0;
+        // controlX/Y hold the last control point, which is used for smooth reflection. currentX/Y
+        // hold the pen position. subpathStartX/Y are restored on Close.
+        float controlX = 0.0F;
+        float controlY = 0.0F;
+        float currentX = 0.0F;
+        float currentY = 0.0F;
+        float subpathStartX = 0.0F;
+        float subpathStartY = 0.0F;
+
+        while (index < size) {
+            PathSegment segment = (PathSegment) list.get(index);
+            // Close returns the pen to the start of the subpath, so relative commands that follow
+            // are measured from there.
+            if (segment instanceof Close) {
+                sink.close();
+                controlX = subpathStartX;
+                currentX = controlX;
+                controlY = subpathStartY;
+                currentY = controlY;
+            } else if (segment instanceof RelativeMoveTo) {
+                RelativeMoveTo move = (RelativeMoveTo) segment;
+                float dx = move.dx;
+                currentX += dx;
+                float dy = move.dy;
+                currentY += dy;
+                // Relative commands go straight to the platform path while absolute ones go
+                // through the sink. Both branches must still update currentX/Y, or later relative
+                // segments drift.
+                path.rMoveTo(dx, dy);
+                subpathStartX = currentX;
+                subpathStartY = currentY;
+            } else if (segment instanceof MoveTo) {
+                MoveTo move = (MoveTo) segment;
+                currentX = move.x;
+                currentY = move.y;
+                sink.moveTo(currentX, currentY);
+                subpathStartY = currentY;
+                subpathStartX = currentX;
+            } else if (segment instanceof RelativeLineTo) {
+                RelativeLineTo line = (RelativeLineTo) segment;
+                float dy = line.dy;
+                float dx = line.dx;
+                path.rLineTo(dx, dy);
+                currentX += dx;
+                currentY += dy;
+            } else if (segment instanceof LineTo) {
+                LineTo line = (LineTo) segment;
+                currentY = line.y;
+                currentX = line.x;
+                sink.lineTo(currentX, currentY);
+            } else if (segment instanceof RelativeHorizontalLineTo) {
+                float dx = ((RelativeHorizontalLineTo) segment).dx;
+                path.rLineTo(dx, 0.0F);
+                currentX += dx;
+            } else if (segment instanceof HorizontalLineTo) {
+                currentX = ((HorizontalLineTo) segment).x;
+                sink.lineTo(currentX, currentY);
+            } else if (segment instanceof RelativeVerticalLineTo) {
+                float dy = ((RelativeVerticalLineTo) segment).dy;
+                path.rLineTo(0.0F, dy);
+                currentY += dy;
+            } else if (segment instanceof VerticalLineTo) {
+                currentY = ((VerticalLineTo) segment).y;
+                sink.lineTo(currentX, currentY);
+            } else if (segment instanceof RelativeCubicTo) {
+                RelativeCubicTo cubic = (RelativeCubicTo) segment;
+                path.rCubicTo(cubic.dx1, cubic.dy1, cubic.dx2, cubic.dy2, cubic.dx3, cubic.dy3);
+                controlX = cubic.dx2 + currentX;
+                controlY = cubic.dy2 + currentY;
+                currentX += cubic.dx3;
+                currentY += cubic.dy3;
+            } else if (segment instanceof CubicTo) {
+                CubicTo cubic = (CubicTo) segment;
+                path.cubicTo(cubic.x1, cubic.y1, cubic.x2, cubic.y2, cubic.x3, cubic.y3);
+                controlX = cubic.x2;
+                controlY = cubic.y2;
+                currentX = cubic.x3;
+                currentY = cubic.y3;
+            } else if (segment instanceof SmoothRelativeCubicTo) {
+                float reflectedX;
+                float reflectedY;
+                if (previousSegment.isCubic) {
+                    reflectedX = currentX - controlX;
+                    reflectedY = currentY - controlY;
+                } else {
+                    reflectedX = 0.0F;
+                    reflectedY = 0.0F;
+                }
+                SmoothRelativeCubicTo cubic = (SmoothRelativeCubicTo) segment;
+                path.rCubicTo(reflectedX, reflectedY, cubic.dx1, cubic.dy1, cubic.dx2, cubic.dy2);
+                controlX = cubic.dx1 + currentX;
+                controlY = cubic.dy1 + currentY;
+                currentX += cubic.dx2;
+                currentY += cubic.dy2;
+            } else if (segment instanceof SmoothCubicTo) {
+                if (previousSegment.isCubic) {
+                    // The reflected control point is written into currentX/Y to serve as the first
+                    // cubicTo argument. Example: pen (10,10) with last control (8,6) gives
+                    // (12,14). currentX/Y are reset to the segment end just below.
+                    currentX = currentX * 2.0F - controlX;
+                    currentY = 2.0F * currentY - controlY;
+                }
+                SmoothCubicTo cubic = (SmoothCubicTo) segment;
+                path.cubicTo(currentX, currentY, cubic.x1, cubic.y1, cubic.x2, cubic.y2);
+                controlX = cubic.x1;
+                controlY = cubic.y1;
+                currentX = cubic.x2;
+                currentY = cubic.y2;
+            } else if (segment instanceof RelativeQuadTo) {
+                RelativeQuadTo quad = (RelativeQuadTo) segment;
+                float dy2 = quad.dy2;
+                float dx2 = quad.dx2;
+                float dy1 = quad.dy1;
+                float dx1 = quad.dx1;
+                path.rQuadTo(dx1, dy1, dx2, dy2);
+                controlX = dx1 + currentX;
+                controlY = dy1 + currentY;
+                currentX += dx2;
+                currentY += dy2;
+            } else if (segment instanceof QuadTo) {
+                QuadTo quad = (QuadTo) segment;
+                currentY = quad.y2;
+                currentX = quad.x2;
+                controlY = quad.y1;
+                controlX = quad.x1;
+                path.quadTo(controlX, controlY, currentX, currentY);
+            } else if (segment instanceof SmoothRelativeQuadTo) {
+                float reflectedX;
+                float reflectedY;
+                if (previousSegment.isQuad) {
+                    reflectedX = currentX - controlX;
+                    reflectedY = currentY - controlY;
+                } else {
+                    reflectedX = 0.0F;
+                    reflectedY = 0.0F;
+                }
+                SmoothRelativeQuadTo quad = (SmoothRelativeQuadTo) segment;
+                float dy = quad.dy;
+                float dx = quad.dx;
+                path.rQuadTo(reflectedX, reflectedY, dx, dy);
+                // Stores the absolute control point. For a chain of smooth quads, the next
+                // reflection is taken from this point.
+                controlX = reflectedX + currentX;
+                controlY = reflectedY + currentY;
+                currentX += dx;
+                currentY += dy;
+            } else if (segment instanceof SmoothQuadTo) {
+                if (previousSegment.isQuad) {
+                    currentX = currentX * 2.0F - controlX;
+                    currentY = 2.0F * currentY - controlY;
+                }
+                SmoothQuadTo quad = (SmoothQuadTo) segment;
+                float y = quad.y;
+                float x = quad.x;
+                path.quadTo(currentX, currentY, x, y);
+                controlY = currentY;
+                currentY = y;
+                controlX = currentX;
+                currentX = x;
+            } else if (segment instanceof RelativeArcTo) {
+                RelativeArcTo arc = (RelativeArcTo) segment;
+                // After an arc, controlX/Y hold the arc end point rather than a real control
+                // point.
+                controlX = arc.dx + currentX;
+                controlY = arc.dy + currentY;
+                addArc(sink, currentX, currentY, controlX, controlY, arc.horizontalRadius, arc.verticalRadius, arc.theta,
+                        arc.isMoreThanHalf, arc.isPositiveArc);
+                currentX = controlX;
+                currentY = controlY;
+            } else if (segment instanceof ArcTo) {
+                ArcTo arc = (ArcTo) segment;
+                controlY = arc.y;
+                controlX = arc.x;
+                addArc(sink, currentX, currentY, controlX, controlY, arc.horizontalRadius, arc.verticalRadius, arc.theta,
+                        arc.isMoreThanHalf, arc.isPositiveArc);
+                currentY = controlY;
+                currentX = controlX;
+            } else {
+                // An unrecognised segment type stops the loop, and the path keeps only the
+                // segments before it.
+                NullCheckGuard.fail();
+                return;
+            }
+            index++;
+            previousSegment = segment;
+        }
+    }
+
+    public static final long toFloatOffset(long packed) {
+        long xBits = Float.floatToRawIntBits((int) (packed >> 32));
+        return Float.floatToRawIntBits((int) (packed & 0xffffffffL)) & 0xffffffffL | xBits << 32;
+    }
+
+    /**
+     * '+' goes only between items. Example: "a" then "b" gives "a+b". An empty first string leaves
+     * the builder empty, so no '+' precedes the next.
+     */
+    public static final void appendWithPlus(StringBuilder builder, String s) {
+        if (builder.length() > 0) {
+            builder.append('+');
+        }
+        builder.append(s);
+    }
+
+    // approximates an elliptical arc with cubic Bezier segments
+    public static final void addArc(PathSink sink, double x0, double y0, double x1, double y1, double a, double b,
+            double theta, boolean isMoreThanHalf, boolean isPositiveArc) {
+        double thetaRad = theta / 180.0 * 3.141592653589793;
+        double cosTheta = Math.cos(thetaRad);
+        double sinTheta = Math.sin(thetaRad);
+        double x0p = (y0 * sinTheta + x0 * cosTheta) / a;
+        double y0p = (y0 * cosTheta + -x0 * sinTheta) / b;
+        double x1p = (y1 * sinTheta + x1 * cosTheta) / a;
+        double y1p = (y1 * cosTheta + -x1 * sinTheta) / b;
+        double dx = x0p - x1p;
+        double dy = y0p - y1p;
+        double midX = (x0p + x1p) / 2.0;
+        double midY = (y0p + y1p) / 2.0;
+        double distanceSq = dy * dy + dx * dx;
+        // Identical endpoints give distanceSq 0, and then nothing is drawn at all.
+        if (distanceSq != 0.0) {
+            // disc = 1/d² - 1/4 in unit-circle space. It turns negative once the endpoints are
+            // more than 2 apart, so no circle of radius 1 passes through both.
+            double disc = 1.0 / distanceSq - 0.25;
+            if (disc < 0.0) {
+                // radii too small, scale them up and retry
+                double adjust = (float) (Math.sqrt(distanceSq) / 1.99999);
+                addArc(sink, x0, y0, x1, y1, a * adjust, b * adjust, theta, isMoreThanHalf, isPositiveArc);
+                return;
+            }
+            double root = Math.sqrt(disc);
+            double scaledDx = dx * root;
+            double scaledDy = root * dy;
+            double centerXp;
+            double centerYp;
+            // The two flags pick which of the two possible centers is used, either side of the
+            // chord midpoint.
+            if (isMoreThanHalf == isPositiveArc) {
+                centerXp = midX - scaledDy;
+                centerYp = midY + scaledDx;
+            } else {
+                centerXp = midX + scaledDy;
+                centerYp = midY - scaledDx;
+            }
+            double eta0 = Math.atan2(y0p - centerYp, x0p - centerXp);
+            double sweep = Math.atan2(y1p - centerYp, x1p - centerXp) - eta0;
+            // Wraps the sweep by one full turn so its sign matches isPositiveArc. Example: sweep
+            // +π/2 with isPositiveArc false becomes -3π/2.
+            if (isPositiveArc != sweep >= 0.0) {
+                if (sweep > 0.0) {
+                    sweep -= 6.283185307179586;
+                } else {
+                    sweep += 6.283185307179586;
+                }
+            }
+            double scaledCenterX = centerXp * a;
+            double scaledCenterY = centerYp * b;
+            double centerX = scaledCenterX * cosTheta - scaledCenterY * sinTheta;
+            double centerY = scaledCenterY * cosTheta + scaledCenterX * sinTheta;
+            // At most a quarter-π of sweep per cubic. Example: a half turn (sweep π) gives 4
+            // segments of 45°; a sweep of 0 gives 0 segments and draws nothing.
+            int segments = (int) Math.ceil(Math.abs(sweep * 4.0 / 3.141592653589793));
+            double cosT = Math.cos(thetaRad);
+            double sinT = Math.sin(thetaRad);
+            double cosEta = Math.cos(eta0);
+            double sinEta = Math.sin(eta0);
+            double negA = -a;
+            double negACos = negA * cosT;
+            double bSin = b * sinT;
+            double negASin = negA * sinT;
+            double bCos = b * cosT;
+            double step = sweep / segments;
+            double derivX = negACos * sinEta - bSin * cosEta;
+            int i = 0;
+            double derivY = cosEta * bCos + sinEta * negASin;
+            while (i < segments) {
+                double eta1 = eta0 + step;
+                double sinEta1 = Math.sin(eta1);
+                double cosEta1 = Math.cos(eta1);
+                double endX = a * cosT * cosEta1 + centerX - bSin * sinEta1;
+                double endY = bCos * sinEta1 + (a * sinT * cosEta1 + centerY);
+                double endDerivX = negACos * sinEta1 - bSin * cosEta1;
+                double endDerivY = cosEta1 * bCos + sinEta1 * negASin;
+                double delta = eta1 - eta0;
+                double tan = Math.tan(delta / 2.0);
+                double sinDelta = Math.sin(delta);
+                // alpha sets how far each control point sits along the start and end tangents. It
+                // depends only on the step angle, so it is the same for every segment.
+                double alpha = (Math.sqrt(tan * 3.0 * tan + 4.0) - 1.0) * sinDelta / 3.0;
+                sink.path.cubicTo((float) (derivX * alpha + x0), (float) (derivY * alpha + y0),
+                        (float) (endX - alpha * endDerivX), (float) (endY - alpha * endDerivY), (float) endX,
+                        (float) endY);
+                // The end point and end tangent of this segment become the start of the next one.
+                x0 = endX;
+                i++;
+                eta0 = eta1;
+                derivY = endDerivY;
+                derivX = endDerivX;
+                y0 = endY;
+            }
+        }
+    }
+
+    public static final Object runBlock(TaskScope scope, EffectBlock block, ResumeHandle continuation) {
+        return scope.run(new BlockTask(block, null, 1), continuation);
+    }
+
+    /**
+     * Returns the first annotation whose class has the given qualified name, or null.
+     */
+    public static final AnnotationRef findAnnotation(Annotation[] annotations, QualifiedName name) {
+        int length = annotations.length;
+        int i = 0;
+        Annotation annotation;
+        while (true) {
+            if (i >= length) {
+                annotation = null;
+                break;
+            }
+            annotation = annotations[i];
+            if (ClassIds.of(TargetValidator.javaClassOf(TargetValidator.annotationClass(annotation))).qualifiedName()
+                    .equals(name)) {
+                break;
+            }
+            i++;
+        }
+        if (annotation != null) {
+            return new AnnotationRef(annotation);
+        }
+        return null;
+    }
+
+    /**
+     * Returns null when the table has no pair for key and context.
+     */
+    public static final EntryValue lookupEntry(EntryTable table, EntryKey key, EntryContext context) {
+        ValuePair pair = table.find(key, context);
+        if (pair != null) {
+            return (EntryValue) pair.second;
+        }
+        return null;
+    }
+
+    /**
+     * list must be sorted by character range, with slots covering [startIndex, endIndex). index
+     * may not exceed the last slot's end, and a result outside [0, size) fails with the slot list
+     * in the message.
+     */
+    public static final int findParagraphIndex(int index, List list) {
+        int lastEnd = ((ParagraphSlot) CollectionUtils.last(list)).endIndex;
+        if (index > ((ParagraphSlot) CollectionUtils.last(list)).endIndex) {
+            Requirements.fail("Index " + index + " should be less or equal than last line's end " + lastEnd);
+        }
+        int high = list.size() - 1;
+        int low = 0;
+        int mid;
+        while (true) {
+            if (low > high) {
+                // No slot holds index: encodes the insertion point as -(low + 1), which is always
+                // negative.
+                mid = -(low + 1);
+                break;
+            }
+            // Parses as (low + high) >>> 1. The unsigned shift keeps the midpoint correct even if
+            // the sum overflows int.
+            mid = low + high >>> 1;
+            ParagraphSlot slot = (ParagraphSlot) list.get(mid);
+            int comparison;
+            if (slot.startIndex > index) {
+                comparison = 1;
+            } else if (slot.endIndex <= index) {
+                comparison = -1;
+            } else {
+                comparison = 0;
+            }
+            if (comparison < 0) {
+                low = mid + 1;
+                continue;
+            }
+            if (comparison <= 0) {
+                break;
+            }
+            high = mid - 1;
+        }
+        if (mid >= 0 && mid < list.size()) {
+            return mid;
+        }
+        Requirements.fail(TextBuilders.start("Found paragraph index ", mid, " should be in range [0, ").append(list.size())
+                .append(").\nDebug info: index=").append(index).append(", paragraphs=[")
+                .append(JoinUtils.joinToString(list, null, new ParagraphLabel(29), 31)).append(']').toString());
+        return mid;
+    }
+
+    /**
+     * Same half-open search over [startLineIndex, endLineIndex). Returns -(insertion point + 1)
+     * instead of failing when no slot matches.
+     */
+    public static final int findParagraphByLineIndex(int lineIndex, List list) {
+        int high = list.size() - 1;
+        int low = 0;
+        while (low <= high) {
+            int mid = low + high >>> 1;
+            ParagraphSlot slot = (ParagraphSlot) list.get(mid);
+            int comparison;
+            if (slot.startLineIndex > lineIndex) {
+                comparison = 1;
+            } else if (slot.endLineIndex <= lineIndex) {
+                comparison = -1;
+            } else {
+                comparison = 0;
+            }
+            if (comparison < 0) {
+                low = mid + 1;
+                continue;
+            }
+            if (comparison <= 0) {
+                return mid;
+            }
+            high = mid - 1;
+        }
+        return -(low + 1);
+    }
+
+    /**
+     * y at or above 0 and at or past the last bottom clamp to the first and last slot. A y that
+     * falls in a gap between slots returns a negative insertion code.
+     */
+    public static final int findParagraphByY(ArrayList list, float y) {
+        if (y <= 0.0F) {
+            return 0;
+        }
+        if (y >= ((ParagraphSlot) CollectionUtils.last(list)).bottom) {
+            return list.size() - 1;
+        }
+        int high = list.size() - 1;
+        int low = 0;
+        while (low <= high) {
+            int mid = low + high >>> 1;
+            ParagraphSlot slot = (ParagraphSlot) list.get(mid);
+            int comparison;
+            if (slot.top > y) {
+                comparison = 1;
+            } else if (slot.bottom <= y) {
+                comparison = -1;
+            } else {
+                comparison = 0;
+            }
+            if (comparison < 0) {
+                low = mid + 1;
+                continue;
+            }
+            if (comparison <= 0) {
+                return mid;
+            }
+            high = mid - 1;
+        }
+        return -(low + 1);
+    }
+
+    /**
+     * Returns the index of the next '\n' at or after index, or the length. Example: "ab\ncd" from
+     * 0 gives 2.
+     */
+    public static final int lineEnd(CharSequence sequence, int index) {
+        int length = sequence.length();
+        for (; index < length; index++) {
+            if (sequence.charAt(index) == '\n') {
+                return index;
+            }
+        }
+        return sequence.length();
+    }
+
+    /**
+     * Returns the index just after the previous '\n', or 0. Example: "ab\ncd" from 4 gives 3. A
+     * newline at index itself is not looked at.
+     */
+    public static final int lineStart(CharSequence sequence, int index) {
+        for (; index > 0; index--) {
+            if (sequence.charAt(index - 1) == '\n') {
+                return index;
+            }
+        }
+        return 0;
+    }
+
+    /**
+     * Starts at the paragraph holding the range minimum and stops at the first paragraph starting
+     * at or after the maximum. Empty paragraphs (start == end) are skipped.
+     */
+    public static final void forEachParagraphInRange(ArrayList list, long range, ItemAction action) {
+        int index = findParagraphIndex(RangeMath.min(range), list);
+        int size = list.size();
+        for (; index < size; index++) {
+            ParagraphSlot slot = (ParagraphSlot) list.get(index);
+            if (slot.startIndex >= RangeMath.max(range)) {
+                break;
+            }
+            if (slot.startIndex != slot.endIndex) {
+                action.invoke(slot);
+            }
+        }
+    }
+
+    public static final ArrayList wrapAnnotations(Annotation[] annotations) {
+        ArrayList list = new ArrayList<>(annotations.length);
+        for (Annotation annotation : annotations) {
+            list.add(new AnnotationRef(annotation));
+        }
+        return list;
+    }
+
+    // halves both packed 32-bit components
+    public static final long halvePacked(long packed) {
+        // Arithmetic shifts floor-halve each 32-bit half, and the mask drops the sign bits of the
+        // low half. Example: high 4, low 6 gives high 2, low 3, and 5 gives 2.
+        return packed << 32 >> 33 & 0xffffffffL | packed >> 33 << 32;
+    }
+
+    /**
+     * x in the high 32 bits and y in the low 32 bits. The mask keeps a negative y from overwriting
+     * x.
+     */
+    public static final long packFloats(float x, float y) {
+        long xBits = Float.floatToRawIntBits(x);
+        long packed = Float.floatToRawIntBits(y) & 0xffffffffL | xBits << 32;
+        int marker = OffsetConstants.MARKER;
+        return packed;
+    }
+
+    public static final boolean isClosed(Object o) {
+        return o == UiSupport.sentinel;
+    }
+
+    /**
+     * Exact name wins. Otherwise the backtick-quoted form is tried, and -1 means neither exists.
+     */
+    public static final int findColumnIndex(ColumnSource columns, String name) {
+        int n = columns.getColumnCount();
+        int idx = -1;
+        for (int i = 0; i < n; i++) {
+            if (name.equals(columns.getColumnName(i))) { idx = i; break; }
+        }
+        if (idx >= 0) return idx;
+        String backtick = "`" + name + "`";
+        int count = columns.getColumnCount();
+        for (int i = 0; i < count; i++) {
+            if (backtick.equals(columns.getColumnName(i))) return i;
+        }
+        return -1;
+    }
+
+    /**
+     * All four edges count as inside, so a point exactly on right or bottom matches.
+     */
+    public static final boolean containsPoint(Bounds bounds, float px, float py) {
+        return px >= bounds.left && px <= bounds.right && py >= bounds.top && py <= bounds.bottom;
+    }
+
+    /**
+     * One entry per name across the process, guarded by the map lock. An existing entry that
+     * belongs to a different cache throws.
+     */
+    public static CacheEntry getOrCreate(Cache cache, String name) {
+        HashMap map = CacheEntry.CACHE;
+        synchronized (map) {
+            Object entryObj = map.get(name);
+            if (entryObj == null) {
+                entryObj = new CacheEntry(cache, name);
+                map.put(name, entryObj);
+            }
+            CacheEntry entry = (CacheEntry) entryObj;
+            if (!ObjectChecks.areEqual(entry.owner, cache)) {
+                throw new IllegalStateException("Check failed.");
+            }
+            return entry;
+        }
+    }
+
+    public static final Dependencies createDefault(Context context) {
+        RegionParser parser = new RegionParser(25);
+        context.getApplicationContext();
+        int i = Build.VERSION.SDK_INT;
+        int p = 0;
+        // Device info is resolved only on API 31 and above; older devices get 0.
+        if (i >= 31) {
+            p = DeviceInfo.INSTANCE.resolve(context);
+        }
+        SdkHolder holder = new SdkHolder(p);
+        return new Dependencies(parser, holder);
+    }
+
+    @Override
+    public String toString() {
+        // Only kind 4 uses describe(); the validator constructor sets kind 11.
+        switch (kind) {
+            case 4: return describe();
+            default: return super.toString();
+        }
+    }
+
+    public abstract String describe();
+}

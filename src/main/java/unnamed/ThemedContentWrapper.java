@@ -1,0 +1,39 @@
+package unnamed;
+
+/**
+ * Restart lambda that re-invokes ThemedContent with the arguments captured at construction.
+ */
+public final class ThemedContentWrapper implements Function2 {
+    public final ChartSetup content;
+    public final long contentColor;
+    public final float elevation;
+    public final int flags;
+    public final DraftCallback onClick;
+    public final int changed;
+    public final int defaults;
+    public final long color;
+    public final ComposeModifier modifier;
+
+    public ThemedContentWrapper(ChartSetup chartSetup, ComposeModifier modifier, long j, long j2, int i, float f, DraftCallback draftCallback, int i3, int i4) {
+        this.content = chartSetup;
+        this.modifier = modifier;
+        this.color = j;
+        this.contentColor = j2;
+        this.flags = i;
+        this.elevation = f;
+        this.onClick = draftCallback;
+        this.changed = i3;
+        this.defaults = i4;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        Composer composer = (Composer) obj;
+        ((Integer) obj2).getClass();
+        // Bit 0 is set on the captured changed mask before updateChangedFlags. The defaults mask
+        // passes through untouched.
+        int iUpdateChangedFlags = ComposeFlags.updateChangedFlags(this.changed | 1);
+        ThemedContentKt.ThemedContent(this.content, this.modifier, this.color, this.contentColor, this.flags, this.elevation, this.onClick, composer, iUpdateChangedFlags, this.defaults);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,69 @@
+/*
+ * Builds today's home screen summary, reading each settings and repository flow once with first().
+ * It returns a default HomeViewModel when the context's application is not FitBuddyApp or a
+ * database downgrade is reported, in which case no repository is read.
+ */
+package unnamed
+
+import android.content.Context
+import com.telritec.fitbuddy.FitBuddyApp
+import com.telritec.fitbuddy.data.database.AppDatabase
+import com.telritec.fitbuddy.data.database.WaterDrinkKind
+import kotlinx.coroutines.flow.first
+
+object TodaySummaryLoader {
+    suspend fun loadSummary(context: Context): HomeViewModel {
+        val app = context.applicationContext as? FitBuddyApp ?: return HomeViewModel()
+        if (AppDatabase.Companion.downgradeInfoOrNull(app) != null) return HomeViewModel()
+
+        val settings = app.settingsRepository.settings.first()
+        // The day key depends on the configured day boundary.
+        val today = DataStoreKt.todayKey(settings.dayBoundary)
+        val repo = app.repository
+        val targets = repo.userProfile.first()?.targetsForDate(today)
+
+        val totals = repo.foodDao.getFoodTotalsForDate(today).first()
+        val burned = repo.exerciseDao.getTotalBurnedForDate(today).first() ?: 0
+        val presets = repo.mealPresets.first()
+        val savedFoods = repo.savedFoods.first()
+        // At most four quick-add entries, meal presets before saved foods.
+        val meals = buildList {
+            for (p in presets.take(4)) {
+                add(ListFactory(p.id, p.calories, p.name, "meal"))
+            }
+            if (size < 4) {
+                // For example, two presets leave room for two saved foods, and four presets skip
+                // saved foods entirely.
+                for (f in savedFoods.take(4 - size)) {
+                    add(ListFactory(f.id, f.calories, f.name, "food"))
+                }
+            }
+        }
+
+        val intake =
+            if (!settings.waterTrackingEnabled) {
+                // With tracking off, intake is zero and no water logs are read.
+                WaterIntake(0, settings.waterGoal, 7)
+            } else {
+                val waterLogs = repo.waterDao.getByDate(today).first()
+                WaterIntake.fromLogs(settings.waterGoal, waterLogs)
+            }
+
+        // Without a profile or targets, the calorie target defaults to 2000. The total intake is
+        // the sum of the water, bottle and other amounts.
+        return HomeViewModel(
+            totals.totalCalories,
+            burned,
+            targets?.kcal ?: 2_000,
+            meals,
+            settings.waterTrackingEnabled,
+            intake.water + intake.bottle + intake.other,
+            settings.waterGoal,
+            intake.water,
+            intake.bottle,
+            intake.other,
+            settings.amountFor(WaterDrinkKind.WATER),
+            settings.amountFor(WaterDrinkKind.BOTTLE),
+        )
+    }
+}

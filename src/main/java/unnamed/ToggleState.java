@@ -1,0 +1,18 @@
+package unnamed;
+
+import java.util.concurrent.atomic.AtomicReference;
+
+public final class ToggleState {
+    public final boolean enabled;
+    public final AtomicReference value;
+    public final ClickCallback offset;
+
+    /**
+     * Only enabled is chosen by the caller. value always starts as null and offset at 0.
+     */
+    public ToggleState(boolean enabled) {
+        this.enabled = enabled;
+        this.value = new AtomicReference(null);
+        this.offset = new ClickCallback(0.0f);
+    }
+}

@@ -1,0 +1,445 @@
+package unnamed;
+
+import com.telritec.fitbuddy.data.database.BodyMeasurement;
+import com.telritec.fitbuddy.data.database.UserProfile;
+
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+
+/**
+ * Content lambda for the tracker screen. It lays out one box per enabled tab inside the given
+ * padding. It reads every state holder only during invoke, so each run sees current values.
+ */
+public final class TrackerScreenContent implements ThreeArgFunction {
+    public final MutableValueState selectedTabs;
+    public final MutableValueState selectedTab;
+    public final ChartContext viewModel;
+    public final ValueState dateLabel;
+    public final ValueState groupedFoodLogs;
+    public final ValueState profileState;
+    public final MutableValueState logSaveState;
+    public final MutableValueState uiState;
+    public final MutableValueState macrosDialogState;
+    public final ValueState analyticsFoodLogs;
+    public final ValueState analyticsExerciseLogs;
+    public final ValueState analyticsTargets;
+    public final ValueState analyticsWeights;
+    public final ValueState analyticsSummaries;
+    public final ValueState measurements;
+    public final ValueState analyticsMonthLabel;
+    public final ValueState progressInsight;
+    public final ValueState isLoading;
+    public final MutableValueState analyticsDialogState;
+    public final ValueState latestMeasurement;
+    public final ValueState recentEntries;
+    public final ValueState activityVersionState;
+    public final DraftSource draftSource;
+    public final MutableValueState draftTextState;
+    public final MutableValueState draftDialogState;
+    public final MutableValueState settingsDialogState;
+
+    public TrackerScreenContent(MutableValueState selectedTabs, MutableValueState selectedTab, ChartContext viewModel,
+            MutableValueState dateLabel, MutableValueState groupedFoodLogs, MutableValueState profileState,
+            MutableValueState logSaveState, MutableValueState uiState, MutableValueState macrosDialogState,
+            MutableValueState analyticsFoodLogs, MutableValueState analyticsExerciseLogs,
+            MutableValueState analyticsTargets, MutableValueState analyticsWeights,
+            MutableValueState analyticsSummaries, MutableValueState measurements,
+            MutableValueState analyticsMonthLabel, MutableValueState progressInsight, MutableValueState isLoading,
+            MutableValueState analyticsDialogState, MutableValueState latestMeasurement,
+            MutableValueState recentEntries, MutableValueState activityVersionState, DraftSource draftSource,
+            MutableValueState draftTextState, MutableValueState draftDialogState,
+            MutableValueState settingsDialogState) {
+        this.selectedTabs = selectedTabs;
+        this.selectedTab = selectedTab;
+        this.viewModel = viewModel;
+        this.dateLabel = dateLabel;
+        this.groupedFoodLogs = groupedFoodLogs;
+        this.profileState = profileState;
+        this.logSaveState = logSaveState;
+        this.uiState = uiState;
+        this.macrosDialogState = macrosDialogState;
+        this.analyticsFoodLogs = analyticsFoodLogs;
+        this.analyticsExerciseLogs = analyticsExerciseLogs;
+        this.analyticsTargets = analyticsTargets;
+        this.analyticsWeights = analyticsWeights;
+        this.analyticsSummaries = analyticsSummaries;
+        this.measurements = measurements;
+        this.analyticsMonthLabel = analyticsMonthLabel;
+        this.progressInsight = progressInsight;
+        this.isLoading = isLoading;
+        this.analyticsDialogState = analyticsDialogState;
+        this.latestMeasurement = latestMeasurement;
+        this.recentEntries = recentEntries;
+        this.activityVersionState = activityVersionState;
+        this.draftSource = draftSource;
+        this.draftTextState = draftTextState;
+        this.draftDialogState = draftDialogState;
+        this.settingsDialogState = settingsDialogState;
+    }
+
+    @Override
+    public final Object invoke(Object paddingArg, Object composerArg, Object changedArg) {
+        ContentPadding padding = (ContentPadding) paddingArg;
+        UiComposer composer = (UiComposer) composerArg;
+        int changed = (Integer) changedArg;
+        LayoutAlignment alignment = LayoutAlignments.topStart;
+        // Bits 1-2 (mask 6) describe the padding argument. When both are zero the caller gave no
+        // change info, so the composer is asked: 4 means changed, 2 means unchanged.
+        if ((changed & 6) == 0) {
+            changed |= composer.changed(padding) ? 4 : 2;
+        }
+        // The mask 0x13 covers bit 0 and the padding bits. It equals 18 (0x10 | 0x2) only when bit
+        // 0 is clear and the padding is reported unchanged, and only then may the body be skipped.
+        if (composer.shouldExecute(changed & 1, (changed & 0x13) != 18)) {
+            // Padding goes on the outer box, so every tab layer lies inside it.
+            UiModifier paddedModifier = PaddingModifiers.padding(EmptyUiModifier.INSTANCE, padding);
+            LayoutMeasurePolicy boxPolicy = BoxPolicies.measurePolicy(alignment, false);
+            // The key hash and locals are captured before startNode, so the node gets the position
+            // it is created at.
+            int keyHash = Long.hashCode(composer.compoundKeyHash);
+            LocalValueMap locals = composer.currentLocals();
+            UiModifier materialized = ModifierSupport.materialize(composer, paddedModifier);
+            NodeConstructor constructor = NodeSetters.CONSTRUCTOR;
+            // A node is created only while inserting. Otherwise the existing node is reused and
+            // only the setters below update it.
+            composer.startNode();
+            if (composer.inserting) {
+                composer.createNode(constructor);
+            } else {
+                composer.useNode();
+            }
+            NodeUpdater.set(NodeSetters.SET_MEASURE_POLICY, composer, boxPolicy);
+            NodeUpdater.set(NodeSetters.SET_LOCALS, composer, locals);
+            NodeUpdater.set(NodeSetters.SET_KEY_HASH, composer, Integer.valueOf(keyHash));
+            NodeUpdater.applyKeyHash(composer, NodeSetters.APPLY_KEY_HASH);
+            NodeUpdater.set(NodeSetters.SET_MODIFIER, composer, materialized);
+            // The group key must stay the same on every run. It is closed by the first end(false)
+            // after the tab loop.
+            composer.startGroup(969868970);
+            // Every enabled tab stays composed in the box; the selected one is layered on top.
+            for (TrackerTab tab : (Iterable<TrackerTab>) TrackerTab.$ENTRIES) {
+                // Tabs missing from selectedTabs get no node at all.
+                if (((Set) selectedTabs.getValue()).contains(tab)) {
+                    boolean isSelected = tab == (TrackerTab) selectedTab.getValue();
+                    UiModifier fillModifier = androidx.compose.foundation.layout.b.c;
+                    // The selected tab draws at z-index 1 and the others at 0, so it covers the
+                    // rest while all of them are still laid out.
+                    float zIndex = isSelected ? 1.0F : 0.0F;
+                    UiModifier raisedModifier = fillModifier.then(new ZIndexElement(zIndex));
+                    // The layer block is rebuilt only when isSelected flips or nothing is
+                    // remembered yet. Otherwise the remembered instance is passed again.
+                    boolean selectionChanged = composer.changed(isSelected);
+                    Object layerBlock = composer.rememberedValue();
+                    EmptySentinel empty = ComposerDefaults.EMPTY;
+                    if (selectionChanged || layerBlock == empty) {
+                        layerBlock = new TabLayerLambda(0, isSelected);
+                        composer.updateRememberedValue(layerBlock);
+                    }
+                    UiModifier tabModifier = ModifierSupport.layer(raisedModifier, (OneArgFunction) layerBlock);
+                    LayoutMeasurePolicy tabPolicy = BoxPolicies.measurePolicy(alignment, false);
+                    int tabKeyHash = Long.hashCode(composer.compoundKeyHash);
+                    LocalValueMap tabLocals = composer.currentLocals();
+                    UiModifier tabMaterialized = ModifierSupport.materialize(composer, tabModifier);
+                    NodeConstructor tabConstructor = NodeSetters.CONSTRUCTOR;
+                    // Each tab gets its own box node, closed by end(true) after the tab's content
+                    // group.
+                    composer.startNode();
+                    if (composer.inserting) {
+                        composer.createNode(tabConstructor);
+                    } else {
+                        composer.useNode();
+                    }
+                    NodeUpdater.set(NodeSetters.SET_MEASURE_POLICY, composer, tabPolicy);
+                    NodeUpdater.set(NodeSetters.SET_LOCALS, composer, tabLocals);
+                    NodeUpdater.set(NodeSetters.SET_KEY_HASH, composer, Integer.valueOf(tabKeyHash));
+                    NodeUpdater.applyKeyHash(composer, NodeSetters.APPLY_KEY_HASH);
+                    NodeUpdater.set(NodeSetters.SET_MODIFIER, composer, tabMaterialized);
+                    // Ordinal 0 shows ProgressInsightSection, 1 shows MacroSummary and 2 shows
+                    // SettingsSection. Reordering the TrackerTab entries changes which screen each
+                    // tab shows.
+                    int ordinal = tab.ordinal();
+                    if (ordinal != 0) {
+                        if (ordinal != 1) {
+                            if (ordinal != 2) {
+                                composer.startGroup(1517372029);
+                                composer.end(false);
+                                WhenErrors.noBranchMatched();
+                                return null;
+                            }
+                            // Settings tab.
+                            composer.startGroup(1517458462);
+                            UserProfile profile = ((DashboardUiState) profileState.getValue()).profile;
+                            BodyMeasurement latest = (BodyMeasurement) latestMeasurement.getValue();
+                            List measurementList = (List) measurements.getValue();
+                            int entryCount = ((List) recentEntries.getValue()).size();
+                            ActivityVersion activityVersion = (ActivityVersion) activityVersionState.getValue();
+                            boolean loading = (Boolean) isLoading.getValue();
+                            String animationChoice = ((AppSettings) uiState.getValue()).analyzingAnimationChoice;
+                            boolean forceAnimations = ((AppSettings) uiState.getValue()).forceShowLoadingAnimations;
+                            // Each callback is rebuilt only on first composition or when a
+                            // different viewModel instance arrives, so SettingsSection keeps
+                            // receiving the same objects. rememberedValue takes no key here, so
+                            // each call reads the next slot. Adding, removing or reordering these
+                            // calls shifts which stored object each one gets.
+                            boolean saveProfileChanged = composer.changedInstance(viewModel);
+                            Object saveProfile = composer.rememberedValue();
+                            if (saveProfileChanged || saveProfile == empty) {
+                                // This is a bound reference to viewModel.saveProfile(Double,
+                                // String, String), and the callbacks below follow the same
+                                // pattern. Each descriptor string names the target method's
+                                // parameter types.
+                                saveProfile = new FunctionRef3(3, viewModel, ChartContext.class, "saveProfile",
+                                        "saveProfile(Ljava/lang/Double;Ljava/lang/String;Ljava/lang/String;)V", 0, 4);
+                                composer.updateRememberedValue(saveProfile);
+                            }
+                            ThreeArgFunction onSaveProfile = (ThreeArgFunction) saveProfile;
+                            boolean saveTargetsChanged = composer.changedInstance(viewModel);
+                            Object saveTargets = composer.rememberedValue();
+                            if (saveTargetsChanged || saveTargets == empty) {
+                                FunctionRef4 saveTargetsRef = new FunctionRef4(4, 0, ChartContext.class, viewModel,
+                                        "saveDailyTargets", "saveDailyTargets(IIII)V");
+                                composer.updateRememberedValue(saveTargetsRef);
+                                saveTargets = saveTargetsRef;
+                            }
+                            FourArgFunction onSaveTargets = (FourArgFunction) saveTargets;
+                            boolean addChanged = composer.changedInstance(viewModel);
+                            Object addMeasurement = composer.rememberedValue();
+                            if (addChanged || addMeasurement == empty) {
+                                FunctionRef1 addRef = new FunctionRef1(1, viewModel, ChartContext.class,
+                                        "addMeasurement",
+                                        "addMeasurement(Lcom/telritec/fitbuddy/data/database/BodyMeasurement;)V", 0, 23);
+                                composer.updateRememberedValue(addRef);
+                                addMeasurement = addRef;
+                            }
+                            OneArgFunction onAddMeasurement = (OneArgFunction) addMeasurement;
+                            boolean deleteChanged = composer.changedInstance(viewModel);
+                            Object deleteMeasurement = composer.rememberedValue();
+                            if (deleteChanged || deleteMeasurement == empty) {
+                                FunctionRef1 deleteRef = new FunctionRef1(1, viewModel, ChartContext.class,
+                                        "deleteMeasurement",
+                                        "deleteMeasurement(Lcom/telritec/fitbuddy/data/database/BodyMeasurement;)V", 0,
+                                        24);
+                                composer.updateRememberedValue(deleteRef);
+                                deleteMeasurement = deleteRef;
+                            }
+                            OneArgFunction onDeleteMeasurement = (OneArgFunction) deleteMeasurement;
+                            boolean requestPlanChanged = composer.changedInstance(viewModel);
+                            Object requestPlan = composer.rememberedValue();
+                            if (requestPlanChanged || requestPlan == empty) {
+                                FunctionRef6 requestPlanRef = new FunctionRef6(6, 0, ChartContext.class, viewModel,
+                                        "requestTargetPlan",
+                                        "requestTargetPlan(IDDLjava/lang/String;Ljava/lang/String;Ljava/lang/String;)V");
+                                composer.updateRememberedValue(requestPlanRef);
+                                requestPlan = requestPlanRef;
+                            }
+                            SixArgFunction onRequestPlan = (SixArgFunction) requestPlan;
+                            boolean applyPlanChanged = composer.changedInstance(viewModel);
+                            Object applyPlan = composer.rememberedValue();
+                            if (applyPlanChanged || applyPlan == empty) {
+                                FunctionRef8 applyPlanRef = new FunctionRef8(8, 0, ChartContext.class, viewModel,
+                                        "applyTargetPlan",
+                                        "applyTargetPlan(Lcom/telritec/fitbuddy/data/model/TargetPlanResponse;IDDLjava/lang/Double;Ljava/lang/String;Ljava/lang/String;Z)V");
+                                composer.updateRememberedValue(applyPlanRef);
+                                applyPlan = applyPlanRef;
+                            }
+                            EightArgFunction onApplyPlan = (EightArgFunction) applyPlan;
+                            boolean dismissPlanChanged = composer.changedInstance(viewModel);
+                            Object dismissPlan = composer.rememberedValue();
+                            if (dismissPlanChanged || dismissPlan == empty) {
+                                FunctionRef0 dismissPlanRef = new FunctionRef0(0, viewModel, ChartContext.class,
+                                        "dismissTargetPlan", "dismissTargetPlan()V", 0, 20);
+                                composer.updateRememberedValue(dismissPlanRef);
+                                dismissPlan = dismissPlanRef;
+                            }
+                            ZeroArgFunction onDismissPlan = (ZeroArgFunction) dismissPlan;
+                            // The draft and settings-dialog actions capture only draftSource and
+                            // state holders. They are remembered once, with no viewModel check,
+                            // and never rebuilt while their slot lives.
+                            Object draftAction = composer.rememberedValue();
+                            if (draftAction == empty) {
+                                draftAction = new ThreeStateLambda(draftSource, draftTextState, draftDialogState, 9);
+                                composer.updateRememberedValue(draftAction);
+                            }
+                            ZeroArgFunction onDraftAction = (ZeroArgFunction) draftAction;
+                            Object settingsDialogAction = composer.rememberedValue();
+                            if (settingsDialogAction == empty) {
+                                settingsDialogAction = new OneStateLambda(settingsDialogState, 28);
+                                composer.updateRememberedValue(settingsDialogAction);
+                            }
+                            // The last argument packs stability bits per parameter: UserProfile's
+                            // in the low bits for profile, and BodyMeasurement's shifted left by 3
+                            // for latest.
+                            SettingsSection.show(profile, latest, measurementList, entryCount, activityVersion,
+                                    loading, animationChoice, forceAnimations, onSaveProfile, onSaveTargets,
+                                    onAddMeasurement, onDeleteMeasurement, onRequestPlan, onApplyPlan, onDismissPlan,
+                                    onDraftAction, (ZeroArgFunction) settingsDialogAction, null, composer,
+                                    UserProfile.$stable | BodyMeasurement.$stable << 3);
+                            // Each branch closes exactly the group it opened, so the nesting stays
+                            // balanced for the tab's end(true).
+                            composer.end(false);
+                        } else {
+                            // Log tab.
+                            composer.startGroup(1517370779);
+                            String date = (String) dateLabel.getValue();
+                            Map foodLogsByGroup = (Map) groupedFoodLogs.getValue();
+                            DashboardUiState dashboard = (DashboardUiState) profileState.getValue();
+                            ValueState saveState = logSaveState;
+                            // The saving indicator shows while a save runs, or whenever the
+                            // setting forces loading animations on.
+                            boolean showSaving = ((LogSaveState) saveState.getValue()).isSaving
+                                    || ((AppSettings) uiState.getValue()).forceShowLoadingAnimations;
+                            String saveMessage = ((LogSaveState) saveState.getValue()).message;
+                            String loggingAnimation = ((AppSettings) uiState.getValue()).loggingAnimationChoice;
+                            boolean openDialogChanged = composer.changedInstance(viewModel);
+                            Object openDialog = composer.rememberedValue();
+                            if (openDialogChanged || openDialog == empty) {
+                                // This lambda captures both viewModel and macrosDialogState but is
+                                // rebuilt only when viewModel changes.
+                                openDialog = new ViewModelStateLambda(viewModel, macrosDialogState, 2);
+                                composer.updateRememberedValue(openDialog);
+                            }
+                            ZeroArgFunction onOpenDialog = (ZeroArgFunction) openDialog;
+                            boolean editChanged = composer.changedInstance(viewModel);
+                            Object editFoodLog = composer.rememberedValue();
+                            if (editChanged || editFoodLog == empty) {
+                                editFoodLog = new FunctionRef1(1, viewModel, ChartContext.class, "editFoodLog",
+                                        "editFoodLog(Lcom/telritec/fitbuddy/data/database/FoodLog;)V", 0, 25);
+                                composer.updateRememberedValue(editFoodLog);
+                            }
+                            OneArgFunction onEditFoodLog = (OneArgFunction) editFoodLog;
+                            boolean deleteChanged = composer.changedInstance(viewModel);
+                            Object deleteFoodLog = composer.rememberedValue();
+                            if (deleteChanged || deleteFoodLog == empty) {
+                                FunctionRef1 deleteRef = new FunctionRef1(1, viewModel, ChartContext.class,
+                                        "deleteFoodLog",
+                                        "deleteFoodLog(Lcom/telritec/fitbuddy/data/database/FoodLog;)V", 0, 26);
+                                composer.updateRememberedValue(deleteRef);
+                                deleteFoodLog = deleteRef;
+                            }
+                            OneArgFunction onDeleteFoodLog = (OneArgFunction) deleteFoodLog;
+                            boolean cloneChanged = composer.changedInstance(viewModel);
+                            Object cloneFoodLog = composer.rememberedValue();
+                            if (cloneChanged || cloneFoodLog == empty) {
+                                FunctionRef1 cloneRef = new FunctionRef1(1, viewModel, ChartContext.class,
+                                        "cloneFoodLogToToday",
+                                        "cloneFoodLogToToday(Lcom/telritec/fitbuddy/data/database/FoodLog;)V", 0, 27);
+                                composer.updateRememberedValue(cloneRef);
+                                cloneFoodLog = cloneRef;
+                            }
+                            OneArgFunction onCloneFoodLog = (OneArgFunction) cloneFoodLog;
+                            boolean openWorkoutChanged = composer.changedInstance(viewModel);
+                            Object openWorkout = composer.rememberedValue();
+                            if (openWorkoutChanged || openWorkout == empty) {
+                                FunctionRef1 openWorkoutRef = new FunctionRef1(1, viewModel, ChartContext.class,
+                                        "openWorkoutDetails",
+                                        "openWorkoutDetails(Lcom/telritec/fitbuddy/data/database/ExerciseLog;)V", 0, 28);
+                                composer.updateRememberedValue(openWorkoutRef);
+                                openWorkout = openWorkoutRef;
+                            }
+                            OneArgFunction onOpenWorkout = (OneArgFunction) openWorkout;
+                            boolean deleteWorkoutChanged = composer.changedInstance(viewModel);
+                            Object deleteWorkout = composer.rememberedValue();
+                            if (deleteWorkoutChanged || deleteWorkout == empty) {
+                                FunctionRef1 deleteWorkoutRef = new FunctionRef1(1, viewModel, ChartContext.class,
+                                        "deleteExerciseLog",
+                                        "deleteExerciseLog(Lcom/telritec/fitbuddy/data/database/ExerciseLog;)V", 0, 29);
+                                composer.updateRememberedValue(deleteWorkoutRef);
+                                deleteWorkout = deleteWorkoutRef;
+                            }
+                            OneArgFunction onDeleteWorkout = (OneArgFunction) deleteWorkout;
+                            boolean cloneWorkoutChanged = composer.changedInstance(viewModel);
+                            Object cloneWorkout = composer.rememberedValue();
+                            if (cloneWorkoutChanged || cloneWorkout == empty) {
+                                TrackerFunctionRef1 cloneWorkoutRef = new TrackerFunctionRef1(1, viewModel,
+                                        ChartContext.class, "cloneWorkoutToToday",
+                                        "cloneWorkoutToToday(Lcom/telritec/fitbuddy/data/database/ExerciseLog;)V", 0, 0);
+                                composer.updateRememberedValue(cloneWorkoutRef);
+                                cloneWorkout = cloneWorkoutRef;
+                            }
+                            // The workout clone callback goes straight from its remembered slot,
+                            // cast at the call.
+                            NutritionLogKt.MacroSummary(date, foodLogsByGroup, dashboard, showSaving, saveMessage,
+                                    loggingAnimation, onOpenDialog, onEditFoodLog, onDeleteFoodLog, onCloneFoodLog,
+                                    onOpenWorkout, onDeleteWorkout, (OneArgFunction) cloneWorkout, null, composer, 0);
+                            composer.end(false);
+                        }
+                    } else {
+                        // Progress tab.
+                        composer.startGroup(1517411314);
+                        List foodLogs = (List) analyticsFoodLogs.getValue();
+                        List exerciseLogs = (List) analyticsExerciseLogs.getValue();
+                        List targets = (List) analyticsTargets.getValue();
+                        List weights = (List) analyticsWeights.getValue();
+                        List summaries = (List) analyticsSummaries.getValue();
+                        List measurementList = (List) measurements.getValue();
+                        // profileState is read again for each value, and its profile may be null.
+                        int dailyCalorieTarget = ((DashboardUiState) profileState.getValue()).dailyCalorieTarget();
+                        UserProfile profile = ((DashboardUiState) profileState.getValue()).profile;
+                        // A missing profile gives a null target weight, not zero.
+                        Double targetWeightKg = profile != null ? profile.getTargetWeightKg() : null;
+                        UserProfile goalProfile = ((DashboardUiState) profileState.getValue()).profile;
+                        String goal;
+                        // Both a missing profile and a missing goal fall back to "RECOMP".
+                        if (goalProfile == null || (goal = goalProfile.getGoal()) == null) {
+                            goal = "RECOMP";
+                        }
+                        String monthLabel = (String) analyticsMonthLabel.getValue();
+                        String date = (String) dateLabel.getValue();
+                        ProgressInsightUiState insight = (ProgressInsightUiState) progressInsight.getValue();
+                        boolean loading = (Boolean) isLoading.getValue();
+                        String animationChoice = ((AppSettings) uiState.getValue()).analyzingAnimationChoice;
+                        boolean forceAnimations = ((AppSettings) uiState.getValue()).forceShowLoadingAnimations;
+                        boolean shiftChanged = composer.changedInstance(viewModel);
+                        Object shiftMonth = composer.rememberedValue();
+                        if (shiftChanged || shiftMonth == empty) {
+                            shiftMonth = new TrackerFunctionRef1(1, viewModel, ChartContext.class,
+                                    "shiftAnalyticsMonth", "shiftAnalyticsMonth(I)V", 0, 1);
+                            composer.updateRememberedValue(shiftMonth);
+                        }
+                        OneArgFunction onShiftMonth = (OneArgFunction) shiftMonth;
+                        boolean requestChanged = composer.changedInstance(viewModel);
+                        Object requestInsight = composer.rememberedValue();
+                        if (requestChanged || requestInsight == empty) {
+                            FunctionRef0 requestRef = new FunctionRef0(0, viewModel, ChartContext.class,
+                                    "requestProgressInsight", "requestProgressInsight()V", 0, 21);
+                            composer.updateRememberedValue(requestRef);
+                            requestInsight = requestRef;
+                        }
+                        ZeroArgFunction onRequestInsight = (ZeroArgFunction) requestInsight;
+                        // This is remembered with no key and never rebuilt, like the settings
+                        // dialog action.
+                        Object analyticsDialogAction = composer.rememberedValue();
+                        if (analyticsDialogAction == empty) {
+                            analyticsDialogAction = new OneStateLambda(analyticsDialogState, 27);
+                            composer.updateRememberedValue(analyticsDialogAction);
+                        }
+                        ZeroArgFunction onAnalyticsDialog = (ZeroArgFunction) analyticsDialogAction;
+                        boolean dismissChanged = composer.changedInstance(viewModel);
+                        Object dismissInsight = composer.rememberedValue();
+                        if (dismissChanged || dismissInsight == empty) {
+                            FunctionRef0 dismissRef = new FunctionRef0(0, viewModel, ChartContext.class,
+                                    "dismissProgressInsight", "dismissProgressInsight()V", 0, 19);
+                            composer.updateRememberedValue(dismissRef);
+                            dismissInsight = dismissRef;
+                        }
+                        ProgressInsightSection.show(foodLogs, exerciseLogs, targets, weights, summaries,
+                                measurementList, dailyCalorieTarget, targetWeightKg, goal, monthLabel, date, insight,
+                                loading, animationChoice, forceAnimations, onShiftMonth, onRequestInsight,
+                                onAnalyticsDialog, (ZeroArgFunction) dismissInsight, null, composer, 0);
+                        composer.end(false);
+                    }
+                    // Closes the per-tab box node.
+                    composer.end(true);
+                }
+            }
+            // Closes the group opened before the tab loop, then the outer box node.
+            composer.end(false);
+            composer.end(true);
+        } else {
+            // Nothing relevant changed, so the earlier content is kept and no state is read.
+            composer.skipToGroupEnd();
+        }
+        return UnitValue.INSTANCE;
+    }
+}

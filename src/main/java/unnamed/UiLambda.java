@@ -1,0 +1,467 @@
+/*
+ * Bundles six Compose-style bodies behind one three-argument invoke. selector picks which body
+ * runs, and captured, callback and flag carry that body's inputs. Most bodies take a scope, a
+ * Composer and changed-flags, emit UI through the composer and return Unit. The scrolling and
+ * press-scale bodies instead build and return a modifier chain, and the measure body returns a
+ * layout result. Objects kept across recompositions live in composer slots: each is read with
+ * nextSlot, then rebuilt and stored when its inputs changed or the slot still holds the empty
+ * marker.
+ */
+package unnamed;
+
+import android.content.Context;
+
+import com.telritec.fitbuddy.R;
+
+import java.util.List;
+
+public final class UiLambda implements ComposableFunction3 {
+    /**
+     * Picks the branch in invoke: 0 through 5 pick the numbered cases, and any other value falls
+     * to the scrolling body in default.
+     */
+    public final int selector;
+    /**
+     * Branch-specific input whose type is cast inside each case, for example the chart list for 0,
+     * a Context for 1, the enabled-state holder for 2 or the region for 5.
+     */
+    public final Object captured;
+    /**
+     * Branch-specific switch: it picks the over-target headline for 1, gates the backup control
+     * for 2, forces a fixed width for 3, enables the click for 4, marks the row selected for 5 and
+     * allows scrolling in default.
+     */
+    public final boolean flag;
+    /**
+     * Second branch-specific input, usually the handler or extra state paired with captured.
+     */
+    public final Object callback;
+
+    /**
+     * Selector 0 builds the chart section card over list.
+     */
+    public UiLambda(List list, CaseFunction callback, boolean flag) {
+        this.selector = 0;
+        this.captured = list;
+        this.callback = callback;
+        this.flag = flag;
+    }
+
+    /**
+     * Selector 4 builds the press-scale clickable; action goes into captured and the press
+     * callback into callback.
+     */
+    public UiLambda(boolean flag, CaseFunction callback, Callback action) {
+        this.selector = 4;
+        this.flag = flag;
+        this.callback = callback;
+        this.captured = action;
+    }
+
+    /**
+     * Generic form for any selector; n must match the types its case casts captured and callback
+     * to, or invoke throws ClassCastException.
+     */
+    public UiLambda(int n, Object captured, Object callback, boolean flag) {
+        this.selector = n;
+        this.captured = captured;
+        this.flag = flag;
+        this.callback = callback;
+    }
+
+    /**
+     * Same as the generic form but typed for cases whose captured value is a state holder.
+     */
+    public UiLambda(boolean flag, MutableState state, Object callback, int n) {
+        this.selector = n;
+        this.flag = flag;
+        this.captured = state;
+        this.callback = callback;
+    }
+
+    @Override
+    public final Object invoke(Object arg1, Object arg2, Object arg3) {
+        Unit unit = Unit.instance;
+        EmptyModifier emptyModifier = EmptyModifier.instance;
+        ComposerMarker composerMarker = ComposeMarkers.empty;
+        // Constant true, passed where a case needs a literal enabled, fill or node-closing flag.
+        boolean active = true;
+        Object callback = this.callback;
+        Object captured = this.captured;
+        boolean flag = this.flag;
+        switch (this.selector) {
+            default: {
+                // Scrolling body: captured is the scroller position, callback its interaction
+                // source, and the result is built from these rather than from arg1.
+                ScrollerPosition position = (ScrollerPosition)captured;
+                ObservableValue orientation = position.orientation;
+                Interactions interactions = (Interactions)callback;
+                ModifierChain modifier = (ModifierChain)arg1;
+                Composer composer = (Composer)arg2;
+                ((Integer)arg3).getClass();
+                // This group must be closed on the return path, which the endGroup just before
+                // return does.
+                composer.startGroup(-2137546592);
+                int rtl = composer.read(CompositionLocals.layoutDirection) == Direction.Rtl ? 1 : 0;
+                // True when the axis is vertical or layout is left-to-right: vertical in RTL gives
+                // true, horizontal in LTR gives true, horizontal in RTL gives false.
+                boolean reverseScrolling = (ScrollAxis)orientation.getValue() == ScrollAxis.Vertical || rtl == 0;
+                boolean positionChanged = composer.changed(position);
+                Object deltaHandler = composer.nextSlot();
+                // The delta handler is rebuilt when position changed or the slot is empty, so it
+                // always closes over the current position.
+                if (positionChanged || deltaHandler == composerMarker) {
+                    deltaHandler = new ScrollDeltaLambda(27, position);
+                    composer.storeSlot(deltaHandler);
+                }
+                // Wraps the latest handler in a state so that the scroll state, which is built
+                // only once below, is given the holder rather than a fixed handler.
+                MutableState latestHandler = UpdatedStates.remember((CaseFunction)deltaHandler, composer);
+                Object scrollSlot = composer.nextSlot();
+                // Created only on first composition; later passes reuse the stored scroll state
+                // even when position changes.
+                if (scrollSlot == composerMarker) {
+                    DeltaLambda deltaLambda = new DeltaLambda(latestHandler, 18);
+                    DeltaScrollState scrollState = new DeltaScrollState(deltaLambda);
+                    composer.storeSlot(scrollState);
+                    scrollSlot = scrollState;
+                }
+                Scrollable scrollable = (Scrollable)scrollSlot;
+                boolean changed = composer.changed(scrollable) | composer.changed(position);
+                Object binding = composer.nextSlot();
+                // The binding ties scrollable to position and is rebuilt when either of them
+                // changes.
+                if (changed || binding == composerMarker) {
+                    binding = new ScrollerBinding(scrollable, position);
+                    composer.storeSlot(binding);
+                }
+                // Scrolling is enabled only when flag is set and maxOffset is nonzero; a position
+                // with maxOffset 0 yields a disabled scrollable even with flag true.
+                ModifierChain result = Scrolling.scrollable((ScrollerBinding)binding, (ScrollAxis)orientation.getValue(), !flag || position.maxOffset.floatValue() == 0.0f ? false : active, reverseScrolling, interactions);
+                composer.endGroup(false);
+                return result;
+            }
+            case 0: {
+                List list = (List)captured;
+                CaseFunction onSelect = (CaseFunction)callback;
+                CardScope scope = (CardScope)arg1;
+                Composer composer = (Composer)arg2;
+                int changedFlags = (Integer)arg3;
+                scope.getClass();
+                // shouldRun decides from the changed-flags whether this body must emit again; when
+                // it returns false, skip keeps the previous output.
+                boolean shouldRun = composer.shouldRun(changedFlags & 1, (changedFlags & 0x11) != 16);
+                if (shouldRun) {
+                    String string = StringResources.load(R.string.analytics_calories_eaten_vs_target, composer);
+                    // The chart content, built from list, onSelect and flag, is wrapped in a keyed
+                    // composable lambda and handed to sectionCard under the localized title.
+                    AnalyticsScreensKt.sectionCard(string, ComposableLambdas.create(-1291889605, new ChartContentLambda(list, onSelect, flag, 0), composer), composer, 48);
+                } else {
+                    composer.skip();
+                }
+                return unit;
+            }
+            case 1: {
+                // Widget text block: captured is the Context used for string resources, and
+                // callback supplies the eaten and burned numbers.
+                Context context = (Context)captured;
+                CalorieWidgetState widgetState = (CalorieWidgetState)callback;
+                WidgetColumnScope scope = (WidgetColumnScope)arg1;
+                Composer composer = (Composer)arg2;
+                int changedFlags = (Integer)arg3;
+                scope.getClass();
+                if (composer.shouldRun(changedFlags & 1, (changedFlags & 0x11) != 16)) {
+                    String string = context.getString(R.string.widget_calorie_orb_today);
+                    string.getClass();
+                    // Colors are read from the widget local for every line, so the block follows
+                    // the current widget colors.
+                    LocalKey colorsKey = WidgetLocals.colors;
+                    ColorSource color = ((WidgetColors)composer.read(colorsKey)).secondary;
+                    long size = TextUnits.sp(11);
+                    FontSize fontSize = new FontSize(size);
+                    WidgetTextStyle style = new WidgetTextStyle(color, fontSize, null, null, 124);
+                    ComposeHelpers.text(string, null, style, 1, composer, 3072, 2);
+                    // flag selects the over-target headline; otherwise the amount-left text is
+                    // shown.
+                    String string2 = flag ? context.getString(R.string.widget_calorie_over) : context.getString(R.string.widget_calorie_orb_preview_left);
+                    string2.getClass();
+                    color = ((WidgetColors)composer.read(colorsKey)).primary;
+                    size = TextUnits.sp(14);
+                    fontSize = new FontSize(size);
+                    // Only the headline uses 14 sp at weight 700 in the primary color; the other
+                    // three lines use 11 sp in the secondary color.
+                    FontWeightValue weight = new FontWeightValue(700);
+                    WidgetTextStyle style2 = new WidgetTextStyle(color, fontSize, weight, null, 120);
+                    ComposeHelpers.text(string2, null, style2, 1, composer, 3072, 2);
+                    WidgetSpacers.spacer(MathUtils.height(WidgetModifier.instance, 4.0f), composer, 0);
+                    // The eaten and burned values go into their resource strings as format
+                    // arguments.
+                    String string3 = context.getString(R.string.widget_calorie_ate, widgetState.eaten);
+                    string3.getClass();
+                    color = ((WidgetColors)composer.read(colorsKey)).secondary;
+                    size = TextUnits.sp(11);
+                    fontSize = new FontSize(size);
+                    style2 = new WidgetTextStyle(color, fontSize, null, null, 124);
+                    ComposeHelpers.text(string3, null, style2, 1, composer, 3072, 2);
+                    String string4 = context.getString(R.string.widget_calorie_burn, widgetState.burned);
+                    string4.getClass();
+                    color = ((WidgetColors)composer.read(colorsKey)).secondary;
+                    size = TextUnits.sp(11);
+                    fontSize = new FontSize(size);
+                    style2 = new WidgetTextStyle(color, fontSize, null, null, 124);
+                    ComposeHelpers.text(string4, null, style2, 1, composer, 3072, 2);
+                } else {
+                    composer.skip();
+                }
+                return unit;
+            }
+            case 2: {
+                // Cloud-backup row: enabledState holds the stored toggle choice, backupState
+                // reports whether a backup is running, and flag gates the whole control.
+                MutableState enabledState = (MutableState)captured;
+                BackupState backupState = (BackupState)callback;
+                RowContentScope scope = (RowContentScope)arg1;
+                Composer composer = (Composer)arg2;
+                int changedFlags = (Integer)arg3;
+                scope.getClass();
+                boolean shouldRun = composer.shouldRun(changedFlags & 1, (changedFlags & 0x11) != 16);
+                if (shouldRun) {
+                    ModifierChain rowModifier = Paddings.all(androidx.compose.foundation.layout.b.e(emptyModifier, 1.0f), 16.0f);
+                    VerticalAlignment alignment = Clock.centerVertically;
+                    // Children are laid out from the start and centered vertically.
+                    RowMeasurePolicy policy = RowPolicies.rowPolicy(Arrangements.start, alignment, composer, 48);
+                    int keyHash = Long.hashCode(composer.keyHash);
+                    LocalMap localMap = composer.localMap();
+                    ModifierChain materialized = ColorBlend.materialize(composer, rowModifier);
+                    UiNodes.companion.getClass();
+                    NodeFactory factory = UiNodeSetters.constructor;
+                    composer.startNode();
+                    // A new layout node is created while inserting; on recomposition the existing
+                    // node is reused and only updated by the setters below.
+                    if (composer.inserting) {
+                        composer.createNode(factory);
+                    } else {
+                        composer.reuseNode();
+                    }
+                    ComposeHelpers.set(UiNodeSetters.setMeasurePolicy, composer, policy);
+                    ComposeHelpers.set(UiNodeSetters.setLocalMap, composer, localMap);
+                    Integer hash = keyHash;
+                    ComposeHelpers.set(UiNodeSetters.setKeyHash, composer, hash);
+                    ComposeHelpers.applyHash(composer, UiNodeSetters.applyKeyHash);
+                    ComposeHelpers.set(UiNodeSetters.setModifier, composer, materialized);
+                    String string = StringResources.load(R.string.backup_enable_cloud_backup, composer);
+                    TypographyStyle style = ((Typography)composer.read(TypographyLocals.local)).bodyLarge;
+                    FontWeights weight = FontWeights.medium;
+                    LayoutWeight layoutWeight = new LayoutWeight(1.0f, active);
+                    long textColor;
+                    // Full onSurface color when flag is set, otherwise onSurface at alpha 0.38;
+                    // each branch has its own group key so switching branches keeps the composer's
+                    // groups apart.
+                    if (flag) {
+                        composer.startGroup(-399989667);
+                        textColor = ((ColorScheme)composer.read(ColorSchemeLocals.local)).onSurface;
+                        composer.endGroup(false);
+                    } else {
+                        composer.startGroup(-399892823);
+                        textColor = Colors.withAlpha(0.38f, ((ColorScheme)composer.read(ColorSchemeLocals.local)).onSurface);
+                        composer.endGroup(false);
+                    }
+                    Texts.text(string, layoutWeight, textColor, 0l, weight, null, 0l, null, null, 0l, 0, false, 0, 0, style, composer, 1572864, 0, 131000);
+                    // Shown checked only when both the stored choice and flag are true, so a
+                    // stored true still shows as off while flag is false.
+                    boolean checked = (Boolean)enabledState.getValue() && flag;
+                    boolean stateChanged = composer.changed(enabledState);
+                    Object onToggle = composer.nextSlot();
+                    // The toggle lambda is rebuilt only when the state holder itself changes.
+                    if (stateChanged || onToggle == composerMarker) {
+                        onToggle = new StateToggleLambda(enabledState, 5);
+                        composer.storeSlot(onToggle);
+                    }
+                    // The switch is interactive only while flag is set and no backup is in
+                    // progress.
+                    Switches.toggle(checked, (CaseFunction)onToggle, null, flag && !backupState.inProgress, null, composer, 0, 52);
+                    // Closes the row node opened by startNode above.
+                    composer.endGroup(active);
+                } else {
+                    composer.skip();
+                }
+                return unit;
+            }
+            case 3: {
+                // Measure body: captured and callback supply the preferred width and height, and
+                // arg3 holds the incoming constraints.
+                OnboardingState widthState = (OnboardingState)captured;
+                OnboardingState heightState = (OnboardingState)callback;
+                MeasureContext scope = (MeasureContext)arg1;
+                MeasureTarget measurable = (MeasureTarget)arg2;
+                PackedSize constraints = (PackedSize)arg3;
+                long value = constraints.value;
+                // Preferred sizes are clamped into the incoming constraints.
+                int width = IntHashing.constrainWidth(widthState.current(), value);
+                long value2 = constraints.value;
+                int height = IntHashing.constrainHeight(heightState.current(), value2);
+                // With flag set, min and max width both equal the clamped width, forcing the child
+                // to that width; otherwise the incoming width range passes through. Example: flag
+                // true, preferred 500 and incoming max 300 give a child measured at exactly 300.
+                int minWidth = flag ? width : PackedSize.minWidth(value2);
+                int maxWidth = !flag ? PackedSize.maxWidth(value2) : width;
+                // The child is measured with the chosen width bounds and the clamped height.
+                MeasuredChild child = measurable.measure(PackedSize.copy(constraints.value, minWidth, maxWidth, 0, height, 4));
+                int childWidth = child.width;
+                int childHeight = child.height;
+                PlaceLambda place = new PlaceLambda(child, 5);
+                // The layout takes the child's measured size, not the clamped values, and places
+                // the child through PlaceLambda.
+                return scope.layout(childWidth, childHeight, EmptyMap.instance, place);
+            }
+            case 4: {
+                // Press-scale clickable: callback is the press handler and captured the extra
+                // action, both passed to the click dispatcher.
+                CaseFunction onPress = (CaseFunction)callback;
+                Callback action = (Callback)captured;
+                ModifierChain modifier = (ModifierChain)arg1;
+                Composer composer = (Composer)arg2;
+                ((Integer)arg3).getClass();
+                modifier.getClass();
+                composer.startGroup(110375369);
+                Callback feedback = DatePickerHost.feedback(composer);
+                ClickSound sound = ClickSounds.remember(composer);
+                Object slot = composer.nextSlot();
+                // The interaction source comes from the slot, and an empty slot makes createSource
+                // supply one; the same source feeds both the pressed check and the clickable.
+                Interactions interactions = (Interactions)(slot == composerMarker ? StringTemplates.createSource(composer) : slot);
+                // The scale animates toward 0.97 while pressed and back to 1.0 on release, using a
+                // spring.
+                FloatState scale = FloatAnimations.animate(((Boolean)TypeResolverFactory.pressedState(interactions, composer).getValue()).booleanValue() ? 0.97f : 1.0f, ColorBlend.spring(0.5f, 1500.0f, null, 4), "pressScale", composer, 3120, 20);
+                long color = ((ColorScheme)composer.read(ColorSchemeLocals.local)).primary;
+                boolean scaleChanged = composer.changed(scale);
+                Object layerBlock = composer.nextSlot();
+                // The layer block is rebuilt when the scale state changes.
+                if (scaleChanged || layerBlock == composerMarker) {
+                    layerBlock = new ScaleLambda(scale, 7);
+                    composer.storeSlot(layerBlock);
+                }
+                ModifierChain scaled = GraphicsLayers.layer(modifier, (CaseFunction)layerBlock);
+                androidx.compose.material3.c ripple = Ripples.ripple(0.0f, 3, color, false);
+                // The click dispatcher is rebuilt when any of its four inputs changes, with sound
+                // compared by instance.
+                boolean changed = composer.changed(feedback) | composer.changed(onPress) | composer.changedInstance(sound) | composer.changed(action);
+                Object onClick = composer.nextSlot();
+                if (changed || onClick == composerMarker) {
+                    TaskDispatcher dispatcher = new TaskDispatcher(feedback, onPress, sound, action, 11);
+                    composer.storeSlot(dispatcher);
+                    onClick = dispatcher;
+                }
+                Callback clickHandler = (Callback)onClick;
+                // flag enables or disables the click.
+                ModifierChain result = Clickables.clickable(scaled, interactions, ripple, this.flag, null, clickHandler, 24);
+                composer.endGroup(false);
+                return result;
+            }
+            case 5: {
+                // Region row: captured is the region entry, callback the selection handler, and
+                // flag whether this row is selected.
+                Gender region = (Gender)captured;
+                Callback onSelect = (Callback)callback;
+                RowContentScope scope = (RowContentScope)arg1;
+                Composer composer = (Composer)arg2;
+                int changedFlags = (Integer)arg3;
+                scope.getClass();
+                boolean shouldRun = composer.shouldRun(changedFlags & 1, (changedFlags & 0x11) != 16);
+                if (shouldRun) {
+                    ModifierChain rowModifier = Paddings.symmetric(androidx.compose.foundation.layout.b.e(emptyModifier, 1.0f), 16.0f, 12.0f);
+                    VerticalAlignment alignment = Clock.centerVertically;
+                    RowMeasurePolicy policy = RowPolicies.rowPolicy(Arrangements.start, alignment, composer, 48);
+                    int keyHash = Long.hashCode(composer.keyHash);
+                    LocalMap localMap = composer.localMap();
+                    ModifierChain materialized = ColorBlend.materialize(composer, rowModifier);
+                    UiNodes.companion.getClass();
+                    NodeFactory factory = UiNodeSetters.constructor;
+                    composer.startNode();
+                    if (composer.inserting) {
+                        composer.createNode(factory);
+                    } else {
+                        composer.reuseNode();
+                    }
+                    NodeSetter setPolicy = UiNodeSetters.setMeasurePolicy;
+                    ComposeHelpers.set(setPolicy, composer, policy);
+                    NodeSetter setLocals = UiNodeSetters.setLocalMap;
+                    ComposeHelpers.set(setLocals, composer, localMap);
+                    Integer hash = keyHash;
+                    NodeSetter setHash = UiNodeSetters.setKeyHash;
+                    ComposeHelpers.set(setHash, composer, hash);
+                    KeyHashApplier applyHash = UiNodeSetters.applyKeyHash;
+                    ComposeHelpers.applyHash(composer, applyHash);
+                    NodeSetter setModifier = UiNodeSetters.setModifier;
+                    ComposeHelpers.set(setModifier, composer, materialized);
+                    region.getClass();
+                    // India always shows a flag; other regions only when they have one
+                    if (region == Gender.INDIA || !region.flagCode().isEmpty()) {
+                        composer.startGroup(-1323165292);
+                        // The flag box is clipped to an 8-radius rounded shape, its content is
+                        // centered, and a 16-wide spacer follows it.
+                        ModifierChain flagModifier = Clips.clip(androidx.compose.foundation.layout.b.n(emptyModifier, 36.0f), Shapes.rounded(8.0f, composer));
+                        BoxPolicy boxPolicy = BoxPolicies.boxPolicy(Clock.center, false);
+                        int boxHash = Long.hashCode(composer.keyHash);
+                        LocalMap boxLocals = composer.localMap();
+                        ModifierChain boxMaterialized = ColorBlend.materialize(composer, flagModifier);
+                        composer.startNode();
+                        if (composer.inserting) {
+                            composer.createNode(factory);
+                        } else {
+                            composer.reuseNode();
+                        }
+                        ComposeHelpers.set(setPolicy, composer, boxPolicy);
+                        ComposeHelpers.set(setLocals, composer, boxLocals);
+                        StringTemplates.updateHash(boxHash, composer, setHash, composer, applyHash);
+                        ComposeHelpers.set(setModifier, composer, boxMaterialized);
+                        RegionFlags.flag(region, androidx.compose.foundation.layout.b.c, composer, 48);
+                        // Closes the flag box node.
+                        composer.endGroup(true);
+                        ResultUtils.spacer(composer, androidx.compose.foundation.layout.b.r(emptyModifier, 16.0f));
+                        composer.endGroup(false);
+                    } else {
+                        // An empty group with its own key keeps the no-flag branch distinct from
+                        // the flag branch in the composer.
+                        composer.startGroup(-1322832786);
+                        composer.endGroup(false);
+                    }
+                    // Ordinals 0 to 3 map to the India, North America, Europe and Latin America
+                    // labels; any other ordinal reports failure and returns null instead of Unit.
+                    int ordinal = region.ordinal();
+                    int label;
+                    if (ordinal != 0) {
+                        if (ordinal != 1) {
+                            if (ordinal != 2) {
+                                if (ordinal != 3) {
+                                    ErrorReporter.fail();
+                                    return null;
+                                }
+                                label = R.string.region_latin_america;
+                            } else {
+                                label = R.string.region_europe;
+                            }
+                        } else {
+                            label = R.string.region_north_america;
+                        }
+                    } else {
+                        label = R.string.region_india;
+                    }
+                    String string = StringResources.load(label, composer);
+                    TypographyStyle style = ((Typography)composer.read(TypographyLocals.local)).bodyMedium;
+                    boolean selected = this.flag;
+                    // The selected row uses medium weight and a selected radio, and the others use
+                    // regular weight.
+                    FontWeights weight = selected ? FontWeights.medium : FontWeights.regular;
+                    Texts.text(string, new LayoutWeight(1.0f, active), 0l, 0l, weight, null, 0l, null, null, 0l, 0, false, 0, 0, style, composer, 0, 0, 131004);
+                    ResultUtils.radio(selected, onSelect, null, false, null, composer, 0);
+                    // Closes the row node.
+                    composer.endGroup(active);
+                } else {
+                    composer.skip();
+                }
+                return unit;
+            }
+        }
+    }
+}

@@ -1,0 +1,307 @@
+/*
+ * Renders the body of an update-settings panel as a single column. The column holds the offered
+ * version as a headline, a build line, an optional scrollable changelog with bullets, an optional
+ * link button, a note about backing up before updating, an optional status message, an optional
+ * progress bar, and a centred column with two buttons. All inputs are fixed at construction, and v
+ * reads them on every call. Each layout node is emitted with the same setup sequence, and every d0
+ * or h0 call is matched later by a q call in the same branch, so the group structure stays
+ * balanced on every path.
+ */
+package unnamed;
+
+import com.telritec.fitbuddy.R;
+
+import java.util.Iterator;
+import java.util.List;
+
+/**
+ * Immutable holder of everything the panel needs, so one instance can be passed wherever a
+ * two-argument vd2 callback is expected.
+ */
+public final class UpdateSettingsContent implements vd2 {
+    public final SaveResultError versionInfo;
+    public final List changelog;
+    public final ComposeViewState launcher;
+    public final ProfileUiState state;
+    /**
+     * Read twice: it is captured into the link button's MultiContent, and when true it appends an
+     * extra sentence to the backup note.
+     */
+    public final boolean opensFDroid;
+    public final boolean backupToCloud;
+    /**
+     * When true, the first full-width button's third argument is false whatever the busy state is.
+     */
+    public final boolean skipHidden;
+    public final Callback onOpenLink;
+    public final Callback onInstall;
+    /**
+     * Passed unchanged as the third argument of the second full-width button, independent of
+     * skipHidden and busy.
+     */
+    public final boolean isExpanded;
+    public final OnboardingState content;
+
+    public UpdateSettingsContent(SaveResultError info, List list, ComposeViewState launcherState, ProfileUiState uiState, boolean fDroid, boolean cloud, boolean hidden, Callback openLink, Callback install, boolean expanded,
+            OnboardingState onboarding) {
+        versionInfo = info;
+        changelog = list;
+        launcher = launcherState;
+        state = uiState;
+        opensFDroid = fDroid;
+        backupToCloud = cloud;
+        skipHidden = hidden;
+        onOpenLink = openLink;
+        onInstall = install;
+        isExpanded = expanded;
+        content = onboarding;
+    }
+
+    @Override
+    public final Object v(Object o, Object o2) {
+        kf2 composer = (kf2) o;
+        int i = ((Integer) o2).intValue();
+        // When T reports false for the low flag bits, only W is called and nothing below is
+        // emitted.
+        if (!composer.T(i & 1, (i & 3) != 2)) {
+            composer.W();
+            return oo6.a;
+        }
+        // Outer column with 12.0 spacing and start alignment; its node is paired with the last
+        // q(true) at the end of the method.
+        SpacedArrangement arrangement = new SpacedArrangement(12.0F, true, new AlignmentSelector(3));
+        ColumnPolicy columnPolicy = ColumnLayouts.measurePolicy(arrangement, Alignments.columnStart, composer, 6);
+        // Node setup order: hash, locals and materialized modifier are computed first, then l or
+        // q0 is chosen by S, then five setters run in a fixed order; the list, row and buttons
+        // blocks repeat exactly this order.
+        int hash = Long.hashCode(composer.T);
+        LocalsMap locals = composer.m();
+        EmptyModifier modifier = EmptyModifier.INSTANCE;
+        UiModifier materialized = ColorBlend.materialize(composer, modifier);
+        UiNodeHost.companion.getClass();
+        NodeConstructor constructor = ThemeDefaults.DEFAULT_TEXT_STYLE;
+        composer.h0();
+        if (composer.S)
+            composer.l(constructor);
+        else
+            composer.q0();
+        NodeUpdater.set(ThemeDefaults.ACCENT_COLOR, composer, columnPolicy);
+        NodeUpdater.set(ThemeDefaults.SECONDARY_COLOR, composer, locals);
+        Integer hashBox1 = hash;
+        NodeSetter surfaceSetter = ThemeDefaults.SURFACE_COLOR;
+        NodeUpdater.set(surfaceSetter, composer, hashBox1);
+        NodeUpdater.applyHash(composer, ThemeDefaults.SHAPE_DEFAULT);
+        NodeSetter primarySetter = ThemeDefaults.PRIMARY_COLOR;
+        NodeUpdater.set(primarySetter, composer, materialized);
+        String version = versionInfo.version;
+        LocalKey titleStyleKey = TypographyLocal.KEY;
+        TextStyleSpec headlineStyle = ((TypeScale) composer.k(titleStyleKey)).headline;
+        // Headline text of the version in bold, using the headline style from the TypographyLocal
+        // key.
+        od6.b(version, null, 0L, 0L, TextWeight.BOLD, null, 0L, null, null, 0L, 0, false, 0, 0, headlineStyle, composer, 1572864, 0, 131006);
+        String s = CanvasUtils.join("Build ", versionInfo.build, "  \u00b7  you have 3.2.90");
+        TextStyleSpec bodyStyle = ((TypeScale) composer.k(titleStyleKey)).body;
+        od6.b(s, null, ((ColorRoles) composer.k(ColorRolesLocal.KEY)).muted, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, bodyStyle, composer, 0, 0, 131066);
+        // The changelog section appears only for a non-empty list; the else branch still opens and
+        // closes its own keyed group so both paths stay balanced.
+        if (!changelog.isEmpty()) {
+            composer.d0(705581968);
+            String whatsNew = StringResources.get(R.string.settings_what_s_new, composer);
+            TextStyleSpec sectionStyle = ((TypeScale) composer.k(titleStyleKey)).sectionTitle;
+            TextWeight headingWeight = TextWeight.SEMI_BOLD;
+            Iterable iterable = changelog;
+            od6.b(whatsNew, null, 0L, 0L, headingWeight, null, 0L, null, null, 0L, 0, false, 0, 0, sectionStyle, composer, 1572864, 0, 131006);
+            // The list is wrapped with the values 1.0, then 0 and 180, and then a scroll modifier
+            // from ul6, so a long changelog stays within a bounded block.
+            UiModifier listModifier = androidx.compose.foundation.layout.b.h(androidx.compose.foundation.layout.b.e(modifier, 1.0f), 0.0f, 180.0f, 1);
+            UiModifier scrollModifier = ul6.E(listModifier, ul6.D(composer), true);
+            ColumnPolicy listPolicy = ColumnLayouts.measurePolicy(new SpacedArrangement(6.0F, true, new AlignmentSelector(3)), Alignments.columnStart, composer, 6);
+            int listHash = Long.hashCode(composer.T);
+            LocalsMap listLocals = composer.m();
+            UiModifier listMaterialized = ColorBlend.materialize(composer, scrollModifier);
+            composer.h0();
+            if (composer.S)
+                composer.l(constructor);
+            else
+                composer.q0();
+            NodeUpdater.set(ThemeDefaults.ACCENT_COLOR, composer, listPolicy);
+            NodeUpdater.set(ThemeDefaults.SECONDARY_COLOR, composer, listLocals);
+            // One helper call does here what the other blocks do with a separate surface set
+            // followed by applyHash.
+            ComposeHelpers.setCompositeHash(listHash, composer, surfaceSetter, composer, ThemeDefaults.SHAPE_DEFAULT);
+            NodeUpdater.set(ThemeDefaults.PRIMARY_COLOR, composer, listMaterialized);
+            composer.d0(1012892754);
+            // Each changelog element is cast to String, so a list holding any other type fails
+            // here with ClassCastException.
+            for (Iterator it = iterable.iterator(); it.hasNext();) {
+                String line = (String) it.next();
+                RowPolicy rowPolicy = RowLayouts.measurePolicy(new SpacedArrangement(8.0F, true, new AlignmentSelector(3)), Alignments.rowTop, composer, 6);
+                int rowHash = Long.hashCode(composer.T);
+                LocalsMap rowLocals = composer.m();
+                UiModifier rowMaterialized = ColorBlend.materialize(composer, modifier);
+                UiNodeHost.companion.getClass();
+                NodeConstructor rowConstructor = ThemeDefaults.DEFAULT_TEXT_STYLE;
+                composer.h0();
+                if (composer.S)
+                    composer.l(rowConstructor);
+                else
+                    composer.q0();
+                NodeUpdater.set(ThemeDefaults.ACCENT_COLOR, composer, rowPolicy);
+                NodeUpdater.set(ThemeDefaults.SECONDARY_COLOR, composer, rowLocals);
+                Integer hashBox4 = rowHash;
+                NodeUpdater.set(ThemeDefaults.SURFACE_COLOR, composer, hashBox4);
+                NodeUpdater.applyHash(composer, ThemeDefaults.SHAPE_DEFAULT);
+                NodeUpdater.set(ThemeDefaults.PRIMARY_COLOR, composer, rowMaterialized);
+                LocalKey bulletColorKey = ColorRolesLocal.KEY;
+                // Each row is a bullet in the accent colour followed by the line in the muted
+                // colour; the weight of 1.0 lets the line take the row width the bullet leaves.
+                od6.b("\u2022", null, ((ColorRoles) composer.k(bulletColorKey)).accent, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262138);
+                TextStyleSpec lineStyle = ((TypeScale) composer.k(TypographyLocal.KEY)).smallBody;
+                long lineColor = ((ColorRoles) composer.k(bulletColorKey)).muted;
+                od6.b(line, new WeightModifier(1.0f, true), lineColor, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, lineStyle, composer, 0, 0, 131064);
+                // Balances the h0 of this row, so each iteration leaves the group depth unchanged.
+                composer.q(true);
+            }
+            // These three calls match, in reverse order, the loop's d0, the list column's h0 and
+            // the section's d0.
+            composer.q(false);
+            composer.q(true);
+            composer.q(false);
+        } else {
+            composer.d0(706887967);
+            composer.q(false);
+        }
+        // The link button is shown only when z26.P on the version's link returns false.
+        boolean z = z26.P(versionInfo.link);
+        boolean opensFDroidX = opensFDroid;
+        ComposerMarker composerMarker = ComposeMarkers.EMPTY;
+        if (!z) {
+            composer.d0(706952633);
+            ComposeViewState launcherX = launcher;
+            // The MultiAction is rebuilt only when the launcher or versionInfo has changed, or on
+            // first use when Q returns the EMPTY marker; otherwise the stored instance is reused,
+            // so the button keeps the same action object across calls.
+            boolean changed = composer.i(launcherX) | composer.i(versionInfo);
+            Object remembered = composer.Q();
+            if (changed || remembered == composerMarker) {
+                remembered = new MultiAction(16, launcherX, versionInfo);
+                composer.n0(remembered);
+            }
+            Buttons.linkButton((Action) remembered, CharSequences.padding(modifier, 0.0f, 0.0f, 0.0f, 0.0f, 14), false, null, null, null, LambdaFactory.create(1340942293, new MultiContent(9, opensFDroidX), composer), composer, 100663344, 252);
+            composer.q(false);
+        } else {
+            composer.d0(707358175);
+            composer.q(false);
+        }
+        composer.d0(1546841149);
+        StringBuilder sb2 = new StringBuilder();
+        boolean z2 = false;
+        // backupToCloud picks both the group key and the string resource, so the cloud and local
+        // wordings never share a group.
+        sb2.append(Builders.stringInGroup(composer, backupToCloud ? -1333459558 : -1333314695, backupToCloud ? R.string.settings_back_up_data_cloud_before_updating : R.string.settings_export_local_backup_before_updating, composer, false));
+        // Example: backupToCloud false and opensFDroid true gives the export-local sentence
+        // directly followed by the F-Droid sentence; the code adds no separator between them.
+        if (opensFDroidX) {
+            composer.d0(-1333095649);
+            sb2.append(StringResources.get(R.string.settings_then_opens_f_droid_to_install, composer));
+            composer.q(false);
+        } else {
+            composer.d0(-1332965914);
+            composer.q(false);
+        }
+        String s2 = sb2.toString();
+        composer.q(false);
+        TextStyleSpec noteStyle = ((TypeScale) composer.k(TypographyLocal.KEY)).smallBody;
+        od6.b(s2, null, ((ColorRoles) composer.k(ColorRolesLocal.KEY)).muted, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, noteStyle, composer, 0, 0, 131066);
+        ProfileUiState stateX = state;
+        String status = stateX.statusMessage;
+        // A null message emits nothing. Otherwise statusIsError picks the alert colour over the
+        // accent colour.
+        if (status == null) {
+            composer.d0(708277820);
+            composer.q(false);
+        } else {
+            composer.d0(708277821);
+            TextStyleSpec statusStyle = ((TypeScale) composer.k(TypographyLocal.KEY)).smallBody;
+            long statusColor;
+            if (stateX.statusIsError) {
+                composer.d0(-1856988990);
+                statusColor = ((ColorRoles) composer.k(ColorRolesLocal.KEY)).alert;
+                composer.q(false);
+            } else {
+                composer.d0(-1856888736);
+                statusColor = ((ColorRoles) composer.k(ColorRolesLocal.KEY)).accent;
+                composer.q(false);
+            }
+            od6.b(status, null, statusColor, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, statusStyle, composer, 0, 0, 131066);
+            composer.q(false);
+        }
+        // When showProgress is set, a linear progress bar spanning the full width is added between
+        // the status and the buttons.
+        if (stateX.showProgress) {
+            composer.d0(708799892);
+            UiModifier progressModifier = androidx.compose.foundation.layout.b.e(modifier, 1.0f);
+            ProgressBars.linear(progressModifier, 0L, 0L, 0, 0.0f, composer, 6);
+            composer.q(false);
+        } else {
+            composer.d0(708902719);
+            composer.q(false);
+        }
+        UiModifier buttonsModifier = androidx.compose.foundation.layout.b.e(modifier, 1.0f);
+        ColumnAlignment align = Alignments.columnCenter;
+        // Buttons are stacked with 8.0 spacing and centred, unlike the start-aligned columns
+        // above.
+        ColumnPolicy buttonsPolicy = ColumnLayouts.measurePolicy(new SpacedArrangement(8.0F, true, new AlignmentSelector(3)), align, composer, 54);
+        int buttonsHash = Long.hashCode(composer.T);
+        LocalsMap buttonsLocals = composer.m();
+        UiModifier buttonsMaterialized = ColorBlend.materialize(composer, buttonsModifier);
+        UiNodeHost.companion.getClass();
+        NodeConstructor buttonsConstructor = ThemeDefaults.DEFAULT_TEXT_STYLE;
+        composer.h0();
+        if (composer.S)
+            composer.l(buttonsConstructor);
+        else
+            composer.q0();
+        NodeUpdater.set(ThemeDefaults.ACCENT_COLOR, composer, buttonsPolicy);
+        NodeUpdater.set(ThemeDefaults.SECONDARY_COLOR, composer, buttonsLocals);
+        Integer hashBox = buttonsHash;
+        NodeUpdater.set(surfaceSetter, composer, hashBox);
+        NodeUpdater.applyHash(composer, ThemeDefaults.SHAPE_DEFAULT);
+        NodeUpdater.set(ThemeDefaults.PRIMARY_COLOR, composer, buttonsMaterialized);
+        // z2 starts false and becomes true only when skipHidden is false and the state is not
+        // busy.
+        if (!skipHidden && !stateX.busy)
+            z2 = true;
+        boolean visible = z2;
+        UiModifier openModifier = androidx.compose.foundation.layout.b.e(modifier, 1.0f);
+        Callback onOpenLinkX = onOpenLink;
+        // The callback is checked with g and versionInfo with i. A change in either rebuilds the
+        // action.
+        boolean changed2 = composer.g(onOpenLinkX) | composer.i(versionInfo);
+        Object remembered2 = composer.Q();
+        if (changed2 || remembered2 == composerMarker) {
+            // The same VersionAction type serves both buttons; the trailing 0 here and 1 for
+            // install tell the two apart.
+            remembered2 = new VersionAction(onOpenLinkX, versionInfo, 0);
+            composer.n0(remembered2);
+        }
+        Buttons.primaryButton((Action) remembered2, openModifier, visible, null, null, null, null, StaticContent.updateButtonLabel, composer, 100663344, 248);
+        UiModifier installModifier = androidx.compose.foundation.layout.b.e(modifier, 1.0f);
+        Callback onInstallX = onInstall;
+        boolean changed3 = composer.g(onInstallX) | composer.i(versionInfo);
+        Object remembered3 = composer.Q();
+        if (changed3 || remembered3 == composerMarker) {
+            remembered3 = new VersionAction(onInstallX, versionInfo, 1);
+            composer.n0(remembered3);
+        }
+        Action installAction = (Action) remembered3;
+        // The second button's label comes from SlotContent(15, content) and not from a fixed label
+        // like the first button's.
+        vr0 installLabel = LambdaFactory.create(403491484, new SlotContent(15, content), composer);
+        Buttons.secondaryButton(installAction, installModifier, isExpanded, null, null, null, installLabel, composer, 100663344, 248);
+        // Matches the buttons column's h0 and then the outer column's h0.
+        composer.q(true);
+        composer.q(true);
+        return oo6.a;
+    }
+}

@@ -1,0 +1,91 @@
+package unnamed;
+
+/**
+ * Immutable state for the update and backup screen; every change builds a new instance.
+ */
+public final class UpdateUiState {
+    public final UpdateInfo updateInfo;
+    public final String statusMessage;
+    public final boolean statusIsError;
+    public final boolean backupCompleted;
+    public final boolean isExportingBackup;
+    public final boolean isAwaitingBackupFilePick;
+    public final String pendingDownloadUrlAfterBackup;
+    public final String backupStatusMessage;
+    public final boolean backupStatusIsError;
+
+    public UpdateUiState(UpdateInfo updateInfo, String statusMessage, boolean statusIsError, boolean backupCompleted, boolean isExportingBackup, boolean isAwaitingBackupFilePick, String pendingDownloadUrlAfterBackup, String backupStatusMessage, boolean backupStatusIsError) {
+        this.updateInfo = updateInfo;
+        this.statusMessage = statusMessage;
+        this.statusIsError = statusIsError;
+        this.backupCompleted = backupCompleted;
+        this.isExportingBackup = isExportingBackup;
+        this.isAwaitingBackupFilePick = isAwaitingBackupFilePick;
+        this.pendingDownloadUrlAfterBackup = pendingDownloadUrlAfterBackup;
+        this.backupStatusMessage = backupStatusMessage;
+        this.backupStatusIsError = backupStatusIsError;
+    }
+
+    /**
+     * A set mask bit keeps the field from update, and a clear bit takes the argument.
+     */
+    public static final UpdateUiState copy$default(UpdateUiState update, String statusMessage, boolean statusIsError, boolean backupCompleted, boolean isExportingBackup, String pendingDownloadUrlAfterBackup, String backupStatusMessage, boolean backupStatusIsError, int mask) {
+        // updateInfo and isAwaitingBackupFilePick have no argument, so a clear bit gives null and
+        // false.
+        return new UpdateUiState((mask & 2) != 0 ? update.updateInfo : null, (mask & 4) != 0 ? update.statusMessage : statusMessage, (mask & 8) != 0 ? update.statusIsError : statusIsError, (mask & 16) != 0 ? update.backupCompleted : backupCompleted, (mask & 32) != 0 ? update.isExportingBackup : isExportingBackup, (mask & 64) != 0 ? update.isAwaitingBackupFilePick : false, (mask & 128) != 0 ? update.pendingDownloadUrlAfterBackup : pendingDownloadUrlAfterBackup, (mask & 256) != 0 ? update.backupStatusMessage : backupStatusMessage, (mask & 512) != 0 ? update.backupStatusIsError : backupStatusIsError);
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof UpdateUiState)) {
+            return false;
+        }
+        UpdateUiState update = (UpdateUiState) obj;
+        if (!Intrinsics.areEqual(this.updateInfo, update.updateInfo) || !Intrinsics.areEqual(this.statusMessage, update.statusMessage) || this.statusIsError != update.statusIsError || this.backupCompleted != update.backupCompleted || this.isExportingBackup != update.isExportingBackup || this.isAwaitingBackupFilePick != update.isAwaitingBackupFilePick || !Intrinsics.areEqual(this.pendingDownloadUrlAfterBackup, update.pendingDownloadUrlAfterBackup) || !Intrinsics.areEqual(this.backupStatusMessage, update.backupStatusMessage) || this.backupStatusIsError != update.backupStatusIsError) {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public final int hashCode() {
+        // Seeded with the hash of false, which stands for the isChecking value that is always
+        // false.
+        int hashCode = Boolean.hashCode(false) * 31;
+        int withInfo = (hashCode + (this.updateInfo == null ? 0 : this.updateInfo.hashCode())) * 31;
+        // Each boolean is folded in with multiplier 31, in field order, matching the order equals
+        // uses.
+        int flagsHash = IntHashing.combine(IntHashing.combine(IntHashing.combine(IntHashing.combine((withInfo + (this.statusMessage == null ? 0 : this.statusMessage.hashCode())) * 31, 31, this.statusIsError), 31, this.backupCompleted), 31, this.isExportingBackup), 31, this.isAwaitingBackupFilePick);
+        String str = this.pendingDownloadUrlAfterBackup;
+        int hashCode2 = (flagsHash + (str == null ? 0 : str.hashCode())) * 31;
+        String str2 = this.backupStatusMessage;
+        int hashCode3 = (hashCode2 + (str2 != null ? str2.hashCode() : 0)) * 31;
+        // A change to any field in equals must also be made here and in toString.
+        return Boolean.hashCode(this.backupStatusIsError) + hashCode3;
+    }
+
+    @Override
+    public final String toString() {
+        // isChecking is always printed as false.
+        StringBuilder builder = new StringBuilder("UpdateUiState(isChecking=false, updateInfo=");
+        builder.append(this.updateInfo);
+        builder.append(", statusMessage=");
+        builder.append(this.statusMessage);
+        builder.append(", statusIsError=");
+        builder.append(this.statusIsError);
+        builder.append(", backupCompleted=");
+        builder.append(this.backupCompleted);
+        builder.append(", isExportingBackup=");
+        builder.append(this.isExportingBackup);
+        builder.append(", isAwaitingBackupFilePick=");
+        builder.append(this.isAwaitingBackupFilePick);
+        builder.append(", pendingDownloadUrlAfterBackup=");
+        StringBuilders.appendAll(builder, this.pendingDownloadUrlAfterBackup, ", backupStatusMessage=", this.backupStatusMessage, ", backupStatusIsError=");
+        builder.append(this.backupStatusIsError);
+        builder.append(")");
+        return builder.toString();
+    }
+}

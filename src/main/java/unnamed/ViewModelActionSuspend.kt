@@ -1,0 +1,259 @@
+/*
+ * Suspend actions that each take the shared context, usually read its current settings snapshot
+ * once, write changes back through its repository, and then update one of its UI state flows or
+ * show a message. A settings write copies the whole snapshot and changes only a few fields, so
+ * every other field keeps the value it had when it was read. The two verification actions share
+ * one shape. Each marks the state busy, runs the cloud call on the IO dispatcher and reads the
+ * status. It then replaces the whole state and hands the result to the context callback.
+ */
+package unnamed
+
+import com.telritec.fitbuddy.R
+import com.telritec.fitbuddy.data.donors.DonorsFile
+import com.telritec.fitbuddy.data.remote.dto.ModelCatalogModality
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import kotlinx.coroutines.flow.update
+
+// Waits for the settings flow to emit, refreshes, then starts the donor sync in the view model scope.
+internal suspend fun startDonorSync(nv: DonorSyncContext) {
+  val settingsFlow = nv.repository.settingsFlow
+    awaitFirst(settingsFlow)
+    nv.refresh(null)
+    // The launch returns at once and the sync runs in the scope from CoroutineScopeProvider, so
+    // this function can finish before the sync does.
+    CoroutineScopeProvider.scopeOf(nv).launch { DonorSyncCoroutine(nv) }
+}
+
+internal suspend fun runSuspendedTask(nv: DonorSyncContext) {
+  val backgroundTask = nv.backgroundTask
+  backgroundTask.runSuspend()
+}
+
+
+internal suspend fun applyVerification(nv: DonorSyncContext) {
+  // The busy text is set with update so the other fields of the current state stay visible until
+  // the result replaces them.
+  nv.verificationState.update { it.copy(rawResult = "Applying…") }
+    val result = withContext(Dispatchers.IO) {
+      CloudProxy.verify()
+    }
+    // Status is read only after the verify call has returned.
+    val status = CloudProxy.status()
+    // The whole state is replaced. On success it takes the used model, the status detail and "OK".
+    // On failure the model is empty, the detail is null and the failure message fills the text
+    // slot. Both cases tag the action "apply" and end with false.
+    nv.verificationState.value = when (result) {
+      is VerifySuccess ->
+        VerificationUiState(result.usedModel, status.detail, status.source, "OK", "apply", false)
+      is VerifyFailure ->
+        VerificationUiState("", null, status.source, result.message, "apply", false)
+    }
+    // The callback runs after the state is set, so it sees the final value.
+    nv.onVerificationResult(result)
+}
+
+internal suspend fun applyModelDefaults(nv: DonorSyncContext) {
+  // All model fields are reset in one write, while every non-model setting keeps its snapshot
+  // value.
+  val value = nv.settings.state.value
+    val repository = nv.repository
+    repository.updateSettings(
+      value.copy(
+        defaultTextModel = defaultTextModelId(),
+        openRouterTextModel = ModelDefaults.defaultModelFor(AiProvider.OPENROUTER, ModelCatalogModality.TEXT),
+        geminiImageModel = ModelDefaults.defaultModelFor(AiProvider.GEMINI, ModelCatalogModality.PHOTO),
+        geminiTextModel = ModelDefaults.defaultModelFor(AiProvider.GEMINI, ModelCatalogModality.TEXT),
+        ollamaImageModel = ModelDefaults.defaultModelFor(AiProvider.OLLAMA, ModelCatalogModality.PHOTO),
+        ollamaTextModel = ModelDefaults.defaultModelFor(AiProvider.OLLAMA, ModelCatalogModality.TEXT),
+      ),
+    )
+    nv.modelUiState.update { it.copy(modelStatus = nv.getString(R.string.vm_built_model_defaults_applied)) }
+}
+
+internal suspend fun clearDonorLastSeen(nv: DonorSyncContext) {
+  // The stored value is cleared first, then the in-memory holder, then the user is told. If the
+  // repository call throws, neither later step runs.
+  nv.repository.clearDonorLastSeen()
+    nv.donorLastSeen.set(null)
+    nv.showMessage(nv.getString(R.string.vm_donor_last_seen_cleared))
+}
+
+internal suspend fun clearModelCooldowns(nv: DonorSyncContext) {
+  nv.repository.clearModelCooldowns()
+    nv.modelUiState.update { it.copy(modelStatus = nv.getString(R.string.vm_model_cooldowns_cleared)) }
+}
+
+internal suspend fun disableDailyLogReminder(nv: DonorSyncContext) {
+  val value = nv.settings.state.value
+    // The write is skipped when the reminder is already off.
+    if (value.dailyLogReminderEnabled) {
+      val repository = nv.repository
+      repository.updateSettings(value.copy(dailyLogReminderEnabled = false))
+    }
+}
+
+internal suspend fun disconnectOpenRouter(nv: DonorSyncContext) {
+  // Session and job references are cleared before the repository calls, so both are already null
+  // even if the disconnect suspends or throws. The stop call is skipped when there is no job.
+  nv.openRouterSession = null
+    nv.openRouterJob?.stop()
+    nv.openRouterJob = null
+    val repository = nv.repository
+    repository.disconnectOpenRouter()
+    repository.clearOpenRouterState()
+    nv.modelUiState.update { it.copy(modelStatus = nv.getString(R.string.vm_openrouter_disconnected)) }
+}
+
+internal suspend fun resetBackupFlags(nv: DonorSyncContext) {
+  // One timestamp feeds both fields, so they are always equal after this write.
+  val currentTimeMillis = System.currentTimeMillis()
+    val value = nv.settings.state.value
+    val repository = nv.repository
+    repository.updateSettings(
+      value.copy(
+        firstCheckInDateMillis = currentTimeMillis,
+        lastBackupCheckInDateMillis = currentTimeMillis,
+      ),
+    )
+    nv.r.value = false
+    nv.B.value = false
+}
+
+internal suspend fun syncDonorFromFile(nv: DonorSyncContext) {
+  val donorsFile: DonorsFile = nv.donorsSource.loadDonors()
+    // Returns without writing anything when no key can be taken from the file.
+    val donorKey = donorKey(donorsFile) ?: return
+    nv.repository.setDonorKey(donorKey)
+}
+
+internal suspend fun markEasterEggDiscovered(nv: DonorSyncContext) {
+  val value = nv.settings.state.value
+    if (!value.easterEggDiscovered) {
+      val repository = nv.repository
+      repository.updateSettings(value.copy(easterEggDiscovered = true))
+    }
+}
+
+internal suspend fun recordRegionRequest(nv: DonorSyncContext) {
+  val value = nv.settings.state.value
+    // Only a zero or negative timestamp counts as not yet sent, so a recorded time is never
+    // overwritten.
+    if (value.regionRequestSentAt <= 0L) {
+      val repository = nv.repository
+      repository.updateSettings(value.copy(regionRequestSentAt = System.currentTimeMillis()))
+    }
+}
+
+internal suspend fun resetStatusFlags(nv: DonorSyncContext) {
+  val currentTimeMillis = System.currentTimeMillis()
+    val value = nv.settings.state.value
+    val repository = nv.repository
+    repository.updateSettings(
+      value.copy(
+        firstCheckInDateMillis = currentTimeMillis,
+        lastBackupCheckInDateMillis = currentTimeMillis,
+      ),
+    )
+    nv.r.value = false
+    // This is the same settings write and flag clearing as resetBackupFlags, except that t is also
+    // set to true.
+    nv.t.value = true
+    nv.B.value = false
+}
+
+internal suspend fun resetStatusFlagsAlt(nv: DonorSyncContext) {
+  val currentTimeMillis = System.currentTimeMillis()
+    val value = nv.settings.state.value
+    val repository = nv.repository
+    repository.updateSettings(
+      value.copy(
+        firstCheckInDateMillis = currentTimeMillis,
+        lastBackupCheckInDateMillis = currentTimeMillis,
+      ),
+    )
+    nv.r.value = false
+    nv.B.value = false
+    // This is the same write and clearing as resetBackupFlags, except that v is also set to true.
+    nv.v.value = true
+}
+
+internal suspend fun waitForWorker(nv: DonorSyncContext) {
+  val keptChats = nv.keptChats
+  keptChats.purge()
+}
+
+
+internal suspend fun reloadSettings(nv: DonorSyncContext) {
+  nv.repository.reload()
+}
+
+
+internal suspend fun refreshVerification(nv: DonorSyncContext) {
+  nv.verificationState.update { it.copy(rawResult = "Refreshing…") }
+    val result = withContext(Dispatchers.IO) {
+      CloudProxy.refresh()
+    }
+    val status = CloudProxy.status()
+    nv.verificationState.value = when (result) {
+      is VerifySuccess ->
+        VerificationUiState(result.usedModel, status.detail, status.source, "OK", "refresh", false)
+      is VerifyFailure ->
+        VerificationUiState("", null, status.source, result.message, "refresh", false)
+    }
+    nv.onVerificationResult(result)
+}
+
+
+internal suspend fun updateKeptChatState(nv: DonorSyncContext) {
+  val keptChats = nv.keptChats
+  // The lookup uses the current time. The state is left as the same object when the boolean is
+  // unchanged, so collectors of the state flow get no new emission. For example, if it is already
+  // true and a chat is found, nothing is emitted.
+  val keptChat = keptChats.findActive(System.currentTimeMillis())
+    val hasKeptChat = keptChat != null
+    nv.chatUiState.update { if (it.hasKeptChat != hasKeptChat) it.copy(hasKeptChat = hasKeptChat) else it }
+}
+
+internal suspend fun resetDonateReminderTimers(nv: DonorSyncContext) {
+  val value = nv.settings.state.value
+    val repository = nv.repository
+    // Unlike the resets above, the backup timestamp goes to zero rather than now. The change count
+    // and donation sync time are zeroed as well.
+    repository.updateSettings(
+      value.copy(
+        firstCheckInDateMillis = System.currentTimeMillis(),
+        changesSinceLastBackup = 0,
+        lastBackupCheckInDateMillis = 0L,
+        lastDonationRowsSyncedAt = 0L,
+      ),
+    )
+    nv.showMessage(nv.getString(R.string.vm_donate_reminder_timers_reset))
+}
+
+
+internal suspend fun applyDefaultsSuspend(nv: DonorSyncContext) {
+  val repository = nv.repository
+    val edit = SettingsEdit(8)
+    repository.edit(edit)
+}
+
+internal suspend fun setLoadingFlagSuspend(nv: DonorSyncContext) {
+  nv.setLoading(true)
+}
+
+internal suspend fun fetchModelsSuspend(nv: DonorSyncContext) {
+  val repository = nv.repository
+    repository.reload()
+}
+
+internal suspend fun stopDiagnosticLogging(nv: DonorSyncContext) {
+  val value = nv.settings.state.value
+    if (value.diagnosticLoggingEnabled) {
+      val repository = nv.repository
+      repository.updateSettings(value.copy(diagnosticLoggingEnabled = false))
+    }
+    // The status message is set even when logging was already off.
+    nv.modelUiState.update { it.copy(modelStatus = nv.getString(R.string.vm_diagnostic_logging_stopped)) }
+}

@@ -1,0 +1,14 @@
+/*
+ * Named mode type with one shared PUBLIC instance, named "public" and enabled.
+ */
+package unnamed;
+
+public final class VisibilityMode extends NamedMode {
+
+    public static final VisibilityMode PUBLIC = new VisibilityMode("public", true);
+
+    public VisibilityMode(String name, boolean enabled) {
+
+        super(name, enabled);
+    }
+}

@@ -1,0 +1,371 @@
+package unnamed;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+/**
+ * Helpers for a wave card: a composable that remembers its animation state and particles, plus
+ * canvas routines that draw two opposed strands with rungs, fills and glow dots.
+ */
+public abstract class WaveRenderer {
+    public static final int ZERO_INDEX = 0;
+    public static final long colorDeepBlue = CoroutineLauncher.toColor(0xFF030812L);
+    public static final long colorBlue = CoroutineLauncher.toColor(0xFF071422L);
+    public static final long colorCyan = CoroutineLauncher.toColor(0xFF5CE1E6L);
+    public static final long colorOrange = CoroutineLauncher.toColor(0xFFFF6BCBL);
+    public static final long colorAmber = CoroutineLauncher.toColor(0xFFFFD166L);
+    public static final long colorPink = CoroutineLauncher.toColor(0xFF7CFFB2L);
+    public static final long colorPurple = CoroutineLauncher.toColor(0xFF3D8BFFL);
+
+    /**
+     * Draws the wave card. The card content and the particle field are sized by the caller's
+     * modifier and by audioAnalysis.
+     */
+    public static final void DrawWaveCard(
+        String modelVersion,
+        List audioPeaks,
+        boolean audioAnalysis,
+        ComposeModifier modifier,
+        ComposerHost composer,
+        int $changed
+    ) {
+        composer.startRestartGroup(1181266059);
+        // Each parameter sets one bit of a pair: 0x4/0x20/0x800 mean it changed since the last
+        // composition, and 0x2/0x10/0x400 mean it did not.
+        int $dirty = $changed | (composer.changed(modelVersion) ? 0x4 : 0x2) | (composer.changed(audioPeaks) ? 0x20 : 0x10)
+                | (composer.changed(modifier) ? 0x800 : 0x400);
+        // The body runs unless every tracked parameter reports itself unchanged. Otherwise the
+        // previous output is kept.
+        if (composer.shouldExecute($dirty & 0x1, ($dirty & 0x493) != 0x492)) {
+            // rememberedValue takes no key, so slots are matched by call order. These remember
+            // blocks must keep the same order and count on every composition.
+            Object rememberedValue = composer.rememberedValue();
+            ArrayRef empty = ComposeEmpty.empty;
+            if (rememberedValue == empty) {
+                rememberedValue = ComposeStates.stateOf(0.0d);
+                composer.updateRememberedValue(rememberedValue);
+            }
+            IntSequence currentPulse = (IntSequence) rememberedValue;
+
+            Object counterValue = composer.rememberedValue();
+            if (counterValue == empty) {
+                counterValue = new LongCounter(0L);
+                composer.updateRememberedValue(counterValue);
+            }
+            LongCounter rng = (LongCounter) counterValue;
+
+            Object spreadValue = composer.rememberedValue();
+            if (spreadValue == empty) {
+                spreadValue = new ClickCallback(0.14f);
+                composer.updateRememberedValue(spreadValue);
+            }
+            ClickCallback spreadState = (ClickCallback) spreadValue;
+
+            Object flagValue = composer.rememberedValue();
+            if (flagValue == empty) {
+                flagValue = ComposeStates.stateOf(Boolean.FALSE);
+                composer.updateRememberedValue(flagValue);
+            }
+            IntSequence booleanState = (IntSequence) flagValue;
+
+            Object animate = composer.rememberedValue();
+            if (animate == empty) {
+                WaveAnimator animator = new WaveAnimator(rng, currentPulse, spreadState, null, 0);
+                composer.updateRememberedValue(animator);
+                animate = animator;
+            }
+            // The animator is created once and launched with a constant key, so it is not
+            // restarted when the card recomposes.
+            ComposeEffects.launchedEffect((SuspendBlock) animate, composer, UnitObject.instance);
+
+            Object indexValue = composer.rememberedValue();
+            if (indexValue == empty) {
+                indexValue = new IndexProvider(0);
+                composer.updateRememberedValue(indexValue);
+            }
+            IndexProvider indexState = (IndexProvider) indexValue;
+
+            // True only when audioPeaks changed. Then the items effect is rebuilt with the new
+            // list instead of keeping the old one.
+            boolean trackList = ($dirty & 0x70) == 0x20;
+            Object itemsEffect = composer.rememberedValue();
+            if (trackList || itemsEffect == empty) {
+                itemsEffect = new WaveItems(audioPeaks, indexState, null, 0);
+                composer.updateRememberedValue(itemsEffect);
+            }
+            // Keyed on audioPeaks, so a new list restarts this effect.
+            ComposeEffects.launchedEffect((SuspendBlock) itemsEffect, composer, audioPeaks);
+
+            Object waveParticles = composer.rememberedValue();
+            if (waveParticles == empty) {
+                // The particles are built once per composition lifetime and stored. Recomposition
+                // reuses the same 48 entries.
+                RandomSource rng2 = new SeededRandom(222985841, 0);
+                List palette = ListUtils.listOf(new ColorValue[]{
+                        new ColorValue(colorCyan),
+                        new ColorValue(colorOrange),
+                        new ColorValue(colorPink),
+                        new ColorValue(colorPurple),
+                        new ColorValue(ColorValue.highlight)
+                });
+                ArrayList particles = new ArrayList<>(48);
+                for (int idx = 0; idx < 48; idx++) {
+                    // Per particle, the draws are x, y, speed in [0.00008, 0.0003), phase in [0,
+                    // 2π), size factor in [0.6, 2.2), then the color.
+                    float xFrac = rng2.nextFloat();
+                    // the palette pick comes last so the random sequence stays in argument order
+                    WaveParticle particle = new WaveParticle(xFrac, rng2.nextFloat(), rng2.nextFloat() * 0.00022f + 8.0E-5f,
+                            rng2.nextFloat() * 6.2831855f, rng2.nextFloat() * 1.6f + 0.6f,
+                            ((ColorValue) palette.get(rng2.boundedInt(palette.size()))).value);
+                    particles.add(particle);
+                }
+                composer.updateRememberedValue(particles);
+                waveParticles = particles;
+            }
+            List particles2 = (List) waveParticles;
+            String versionText = TextFormat.format(modelVersion);
+            // In analysis mode the content gets 72 of padding instead of 12.
+            float contentPadding = audioAnalysis ? 72.0f : 12.0f;
+
+            Cards.card(
+                androidx.compose.foundation.layout.b.e(modifier, 1.0f),
+                UniformCornerShapes.uniformCorners(12.0f),
+                KotlinExtensions.colors(
+                    colorDeepBlue,
+                    0L,
+                    0L,
+                    0L,
+                    composer,
+                    24582,
+                    14
+                ),
+                null,
+                ComposableLambdas.composableLambda(390030681, new WaveCardContent(audioAnalysis, particles2, contentPadding, spreadState, booleanState, currentPulse, versionText, audioPeaks, indexState), composer),
+                composer, 196608, 24);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        RecomposeHandle updateScope = composer.endRestartGroup();
+        if (updateScope != null) {
+            updateScope.updateBlock = new WaveCardUpdater(modelVersion, audioPeaks, audioAnalysis, modifier, $changed);
+        }
+    }
+
+    /**
+     * Draws two strands half a turn apart, then rungs, filled strands and glow dots, in that
+     * back-to-front order.
+     */
+    public static final void drawWaves(
+        float width,
+        boolean height,
+        CanvasScope $this$androidx_compose_foundation_Canvas,
+        double time,
+        float phase,
+        float baseY,
+        float step,
+        float amplitude,
+        float centerY
+    ) {
+        // 97 points cover index 0..96, so progress runs from 0 to 1 inclusive.
+        ArrayList<WavePoint> rightWave = new ArrayList<>(97);
+        for (int index = 0; index < 97; index++) {
+            rightWave.add(createWavePoint(time, amplitude, phase, centerY, baseY, index, 0.0d));
+        }
+        ArrayList<WavePoint> leftWave = new ArrayList<>(97);
+        for (int index = 0; index < 97; index++) {
+            // The π offset negates both cos and sin, so the second strand's depth mirrors the
+            // first's.
+            leftWave.add(createWavePoint(time, amplitude, phase, centerY, baseY, index, 3.141592653589793d));
+        }
+
+        long cyan = colorCyan;
+        strokeWavePath($this$androidx_compose_foundation_Canvas, step, rightWave, cyan);
+        long orange = colorOrange;
+        strokeWavePath($this$androidx_compose_foundation_Canvas, step, leftWave, orange);
+
+        // For non-negative input the focus stays in [-0.1, 1.1). For example, 1.0 gives 1.8 % 1.2
+        // - 0.1 = 0.5.
+        float focus = width * 1.8f % 1.2f - 0.1f;
+        // Rungs sit on every 4th point, 0, 4, …, 96, which makes 25 in all.
+        int lastIndex = MathUtils.progressionLast(0, 96, 4);
+        if (lastIndex >= 0) {
+            int index = 0;
+            while (true) {
+                WavePoint topPoint = rightWave.get(index);
+                WavePoint bottomPoint = leftWave.get(index);
+
+                // When |depth| is above 0.92, |sin| is below about 0.39. The strands nearly cross
+                // there, so the rung would be too short to draw.
+                if (!(Math.abs(topPoint.depth) > 0.92f)) {
+                    float energy = ((topPoint.depth + bottomPoint.depth) * 0.5f + 1.0f) * 0.5f;
+                    // The rung color alternates between amber and pink on successive rungs.
+                    long lineColor = index / 4 % 2 == 0 ? colorAmber : colorPink;
+                    // The weight is 1 at the focus and falls to 0 at 0.14 progress away. Progress
+                    // 0.57 with focus 0.5 gives 1 - 0.07/0.14 = 0.5.
+                    float pulseWeight = 1.0f - Ranges.clamp(Math.abs(topPoint.progress - focus) / 0.14f, 0.0f, 1.0f);
+                    float lineAlpha = (0.35f * pulseWeight + (energy * 0.55f + 0.18f)) * (height ? 1.15f : 1.0f);
+                    float edgeAlpha = 0.7f * lineAlpha;
+                    List lineColors = ListUtils.listOf(new ColorValue[]{
+                            new ColorValue(ColorValue.withAlpha(edgeAlpha, cyan)),
+                            new ColorValue(ColorValue.withAlpha(lineAlpha, lineColor)),
+                            new ColorValue(ColorValue.withAlpha(edgeAlpha, orange))
+                    });
+                    // offsets are packed as x in the high and y in the low 32 bits
+                    long start = (long) Float.floatToRawIntBits(topPoint.x) << 32 | Float.floatToRawIntBits(topPoint.y) & 0xffffffffL;
+                    long end = (long) Float.floatToRawIntBits(bottomPoint.x) << 32 | Float.floatToRawIntBits(bottomPoint.y) & 0xffffffffL;
+                    GradientBrush brush = new GradientBrush(lineColors, null, start, end);
+                    float baseWidth = $this$androidx_compose_foundation_Canvas.toPx(1.1f);
+                    CanvasScope.drawLine($this$androidx_compose_foundation_Canvas, brush, start, end,
+                            $this$androidx_compose_foundation_Canvas.toPx(1.4f) * pulseWeight + baseWidth, 0.0f, 224);
+                    // Only rungs near the focus get a dot, drawn at the rung's midpoint.
+                    if (pulseWeight > 0.15f) {
+                        CanvasScope.drawCircle($this$androidx_compose_foundation_Canvas, ColorValue.withAlpha(pulseWeight * 0.55f, lineColor),
+                                $this$androidx_compose_foundation_Canvas.toPx(1.6f) + $this$androidx_compose_foundation_Canvas.toPx(1.8f) * pulseWeight,
+                                (long) Float.floatToRawIntBits((topPoint.x + bottomPoint.x) * 0.5f) << 32
+                                        | Float.floatToRawIntBits((topPoint.y + bottomPoint.y) * 0.5f) & 0xffffffffL,
+                                null, 12, 56);
+                    }
+                }
+                if (index == lastIndex) {
+                    break;
+                }
+                index += 4;
+            }
+        }
+        fillWavePath($this$androidx_compose_foundation_Canvas, height, step, rightWave, colorCyan);
+        fillWavePath($this$androidx_compose_foundation_Canvas, height, step, leftWave, colorOrange);
+        // Glows sit on every 3rd point, 0, 3, …, 96, which makes 33 per strand.
+        int lastGlowIndex = MathUtils.progressionLast(0, 96, 3);
+        if (lastGlowIndex >= 0) {
+            int index2 = 0;
+            while (true) {
+                BackupPayload[] pairs = new BackupPayload[2];
+                pairs[0] = new BackupPayload(rightWave.get(index2), new ColorValue(cyan));
+                pairs[1] = new BackupPayload(leftWave.get(index2), new ColorValue(orange));
+                for (BackupPayload backupPayload : (List<BackupPayload>) ListUtils.listOf(pairs)) {
+                    WavePoint wavePoint = (WavePoint) backupPayload.first;
+                    long hostColor = ((ColorValue) backupPayload.second).value;
+                    // Points with depth below 0.15 are treated as behind the other strand and get
+                    // no glow.
+                    if (!(wavePoint.depth < 0.15f)) {
+                        float glow = (wavePoint.depth + 1.0f) * 0.5f;
+                        float innerRadius = $this$androidx_compose_foundation_Canvas.toPx(1.35f);
+                        float radius = ($this$androidx_compose_foundation_Canvas.toPx(1.1f) * glow + innerRadius) * (height ? 1.15f : 1.0f);
+                        List glowColors = ListUtils.listOf(new ColorValue[]{
+                                new ColorValue(ColorValue.withAlpha(0.75f * glow, ColorValue.highlight)),
+                                new ColorValue(ColorValue.withAlpha(glow * 0.85f, hostColor)),
+                                new ColorValue(ColorValue.withAlpha(0.05f, hostColor))
+                        });
+                        // The gradient center is moved up and left by a fifth of the radius, which
+                        // offsets the highlight from the dot's center.
+                        float shift = 0.2f * radius;
+                        long glowCenter = (long) Float.floatToRawIntBits(wavePoint.x - shift) << 32
+                                | Float.floatToRawIntBits(wavePoint.y - shift) & 0xffffffffL;
+                        CanvasScope.drawCircleBrush($this$androidx_compose_foundation_Canvas, new GlowBrush(glowColors, null, glowCenter, radius * 1.8f), radius,
+                                (long) Float.floatToRawIntBits(wavePoint.x) << 32 | Float.floatToRawIntBits(wavePoint.y) & 0xffffffffL,
+                                56);
+                    }
+                }
+                if (index2 == lastGlowIndex) {
+                    // The last glow index has been handled, so the drawing is complete.
+                    return;
+                }
+                index2 += 3;
+            }
+        }
+    }
+
+    /**
+     * Strokes only the back-side points, those with negative depth, as separate faint segments.
+     */
+    public static final void strokeWavePath(CanvasScope $this$strokeWavePath, float strokeWidth, ArrayList<WavePoint> wavePoints, long color) {
+        PathHandle path = PathFactory.create();
+        boolean moved = false;
+        Iterator<WavePoint> iterator = wavePoints.iterator();
+        while (iterator.hasNext()) {
+            WavePoint point = iterator.next();
+            if (point.depth >= 0.0f) {
+                // a point on the front side ends the current back-side segment
+                moved = false;
+            } else if (!moved) {
+                // Each back-side run starts with a new subpath, so front-side gaps are not
+                // bridged.
+                path.moveTo(point.x, point.y);
+                moved = true;
+            } else {
+                path.lineTo(point.x, point.y);
+            }
+        }
+        CanvasScope.drawPath($this$strokeWavePath, path, ColorValue.withAlpha(0.28f, color), new StrokeStyle(strokeWidth * 0.85f, 0.0f, 1, 1, 18), 52);
+    }
+
+    /**
+     * Draws a wide faded stroke along the whole strand, then brighter segments over the parts that
+     * are not entirely behind.
+     */
+    public static final void fillWavePath(CanvasScope $this$fillWavePath, boolean expanded, float strokeWidth, ArrayList<WavePoint> wavePoints, long color) {
+        PathHandle path = PathFactory.create();
+        int index = 0;
+        for (WavePoint point : wavePoints) {
+            // This guards against the int counter wrapping past Integer.MAX_VALUE.
+            if (index < 0) {
+                ListUtils.throwIndexOverflow();
+            }
+            if (index == 0) {
+                path.moveTo(point.x, point.y);
+            } else {
+                path.lineTo(point.x, point.y);
+            }
+            index++;
+        }
+        List fadeColors = ListUtils.listOf(new ColorValue[]{
+                new ColorValue(ColorValue.withAlpha(0.05f, color)),
+                new ColorValue(ColorValue.withAlpha(expanded ? 0.28f : 0.16f, color)),
+                new ColorValue(ColorValue.withAlpha(0.05f, color))
+        });
+        // The underlay is 3.2 times the stroke width. Its middle alpha is 0.28 when expanded and
+        // 0.16 otherwise.
+        CanvasScope.drawPathBrush($this$fillWavePath, path, ArrayRef.gradientOf(fadeColors, 0.0f, 0.0f, 14), 0.0f, new StrokeStyle(strokeWidth * 3.2f, 0.0f, 1, 1, 18), 12, 20);
+        int i = 0;
+        int lastSegment = wavePoints.size() - 1;
+        while (i < lastSegment) {
+            WavePoint first = wavePoints.get(i);
+            i++;
+            WavePoint second = wavePoints.get(i);
+            // A segment is skipped only when both of its ends are on the back side.
+            if (!(first.depth < 0.0f) || !(second.depth < 0.0f)) {
+                float energy = ((first.depth + second.depth) * 0.5f + 1.0f) * 0.5f;
+                // Energy in [0, 1] maps to an intensity in [0.35, 1], so front segments are
+                // brighter.
+                float intensity = 0.65f * energy + 0.35f;
+                List segmentColors = ListUtils.listOf(new ColorValue[]{
+                        new ColorValue(ColorValue.withAlpha(0.85f * intensity, color)),
+                        new ColorValue(ColorValue.withAlpha(intensity * 0.55f, ColorValue.highlight)),
+                        new ColorValue(ColorValue.withAlpha(intensity, color))
+                });
+                long start = (long) Float.floatToRawIntBits(first.x) << 32 | Float.floatToRawIntBits(first.y) & 0xffffffffL;
+                long end = (long) Float.floatToRawIntBits(second.x) << 32 | Float.floatToRawIntBits(second.y) & 0xffffffffL;
+                GradientBrush brush = new GradientBrush(segmentColors, null, start, end);
+                CanvasScope.drawLine($this$fillWavePath, brush, start, end, AudioUtils.interpolate(energy, 0.45f, 0.75f, strokeWidth), 0.0f, 224);
+            }
+        }
+    }
+
+    /**
+     * Builds one strand point. Depth is the cosine of the angle, and progress is the point's place
+     * along the strand.
+     */
+    public static final WavePoint createWavePoint(double time, float phase, float baseY, float step, float amplitude, int index, double offset) {
+        float normalized = index / 96.0f;
+        // Across the 97 points, the angle grows by about 14.77 radians, which is roughly 2.35
+        // turns.
+        double angle = 14.765485471872028d * normalized + time + offset;
+        float wave = (float) Math.cos(angle);
+        // The amplitude is scaled by between 0.82 at the back (cos = -1) and 1.0 at the front (cos
+        // = 1).
+        float y = amplitude * (float) Math.sin(angle) * ((1.0f + wave) * 0.5f * 0.18f + 0.82f) + step;
+        return new WavePoint(baseY * normalized + phase, y, wave, normalized);
+    }
+
+}

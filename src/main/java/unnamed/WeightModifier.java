@@ -1,0 +1,15 @@
+/*
+ * Adds a weight element to a modifier after rejecting weights that are zero, negative or NaN. A
+ * weight above Float.MAX_VALUE is capped at that value.
+ */
+package unnamed;
+
+public final class WeightModifier implements WeightScope {
+    @Override
+    public final UiModifier weight(UiModifier modifier, float weight) {
+        if (!(weight > 0.0d)) {
+            ArgumentChecks.fail("invalid weight; must be greater than zero");
+        }
+        return modifier.then(new WeightElement(weight > Float.MAX_VALUE ? Float.MAX_VALUE : weight, true));
+    }
+}

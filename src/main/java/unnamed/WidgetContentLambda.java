@@ -1,0 +1,203 @@
+/*
+ * Composable content lambda whose kind selects one of five widget fragments drawn with the
+ * captured Context. Kind 0 is a row of four quick action buttons. Kind 1 is an icon box, a prompt
+ * column and an add box. Kind 2 is a meal prompt with a typing hint, kind 3 is the empty launchpad
+ * text, and any other kind is a camera icon followed by snap content. Kind 1 nests a new kind-2
+ * instance as its column content, so those two render together. Every case either emits children
+ * through the UiComposer or calls composer.skip, and always returns VoidResult.INSTANCE.
+ */
+package unnamed;
+
+import android.content.Context;
+
+import com.telritec.fitbuddy.R;
+
+import java.util.Calendar;
+
+public final class WidgetContentLambda implements ComposableFunction3
+{
+    public final int kind;
+    public final Context context;
+
+    public WidgetContentLambda(Context context, int kind)
+    {
+        this.kind = kind;
+        this.context = context;
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object one, Object two)
+    {
+        int kind = this.kind;
+        Context context = this.context;
+        VoidResult unit = VoidResult.INSTANCE;
+
+        switch (kind) {
+            // Row of quick action buttons
+            case 0: {
+                WidgetScope rowScope = (WidgetScope) scope;
+                UiComposer composer = (UiComposer) one;
+                int flags = (Integer) two;
+                rowScope.getClass();
+                // If neither bit of 6 is set, the scope's change state is worked out here. It uses
+                // changedInstance when bit 8 is set and changed otherwise, then adds 4 on a change
+                // and 2 without one. Example: flags 0 with no change becomes 2, and 2 & 19 is 2,
+                // not 18, so shouldCompose gets true as its second argument. Only a masked value
+                // of exactly 18 makes it false.
+                if ((flags & 6) == 0) flags |= ((flags & 8) == 0 ? composer.changed(rowScope) : composer.changedInstance(rowScope)) ? 4 : 2;
+                if (composer.shouldCompose(flags & 1, (flags & 19) != 18)) {
+                    Context ctx = this.context;
+                    // Each label is loaded from resources and checked with getClass, which throws
+                    // NullPointerException on a null string before it reaches
+                    // ActionButtons.button.
+                    String label1 = ctx.getString(R.string.widget_action_photo);
+                    label1.getClass();
+                    // The four buttons share the same weighted fill-height modifier and flag 3072.
+                    // They differ only in icon, label, tag string and the palette color read from
+                    // localColors. The 4-unit spacers sit only between buttons.
+                    ActionButtons.button(ctx, R.drawable.ic_widget_camera, label1, "camera", ((AppColors) composer.current(ScaleDescriptors.localColors)).accent, MathUtils.fillHeight(WidgetScope.weight()), composer, 3072);
+                    ComposeUtils.spacer(MathUtils.width(4.0f), composer, 0);
+                    String label2 = ctx.getString(R.string.widget_action_text);
+                    label2.getClass();
+                    ActionButtons.button(ctx, R.drawable.ic_widget_keyboard, label2, "text", ((AppColors) composer.current(ScaleDescriptors.localColors)).secondary, MathUtils.fillHeight(WidgetScope.weight()), composer, 3072);
+                    ComposeUtils.spacer(MathUtils.width(4.0f), composer, 0);
+                    String label3 = ctx.getString(R.string.widget_action_saved);
+                    label3.getClass();
+                    ActionButtons.button(ctx, R.drawable.ic_widget_bookmark, label3, "presets", ((AppColors) composer.current(ScaleDescriptors.localColors)).tertiary, MathUtils.fillHeight(WidgetScope.weight()), composer, 3072);
+                    ComposeUtils.spacer(MathUtils.width(4.0f), composer, 0);
+                    String label4 = ctx.getString(R.string.widget_action_barcode);
+                    label4.getClass();
+                    ActionButtons.button(ctx, R.drawable.ic_widget_barcode, label4, "barcode", ((AppColors) composer.current(ScaleDescriptors.localColors)).muted, MathUtils.fillHeight(WidgetScope.weight()), composer, 3072);
+                } else {
+                    composer.skip();
+                }
+                return unit;
+            }
+            // Row with an icon box, the prompt column and an add box
+            case 1: {
+                WidgetScope rowScope = (WidgetScope) scope;
+                UiComposer composer = (UiComposer) one;
+                int flags = (Integer) two;
+                rowScope.getClass();
+                if ((flags & 6) == 0) flags |= ((flags & 8) == 0 ? composer.changed(rowScope) : composer.changedInstance(rowScope)) ? 4 : 2;
+                if (composer.shouldCompose(flags & 1, (flags & 19) != 18)) {
+                    WidgetModifier squareMod = MathUtils.size(48.0f);
+                    // The icon box is a 48-unit square with the surface color, and 24 is half its
+                    // side. The add box below follows the same rule: a 40 square with 20.
+                    WidgetModifier barModifier = AppIcons.rounded(ActionButtons.background(squareMod, ((AppColors) composer.current(ScaleDescriptors.localColors)).surface), 24.0f);
+                    ContentLambda sparkIconContent = ComposableLambdas.remember(-1151737182, new StripContent(context, 6), composer);
+                    Alignments shape = Alignments.center;
+                    CharSequences.box(barModifier, shape, sparkIconContent, composer, 384);
+                    ComposeUtils.spacer(MathUtils.width(8.0f), composer, 0);
+                    // The middle column takes the weighted fill width and renders a kind-2
+                    // instance of this class, the meal prompt, passed through
+                    // ComposableLambdas.remember under its own key.
+                    Columns.column(MathUtils.fillWidth(WidgetScope.weight()), 0, 0,
+                            ComposableLambdas.remember(1579677370, new WidgetContentLambda(context, 2), composer), composer, 3072, 6);
+                    ComposeUtils.spacer(MathUtils.width(8.0f), composer, 0);
+                    WidgetModifier addMod = AppIcons.rounded(ActionButtons.background(MathUtils.size(40.0f), ((AppColors) composer.current(ScaleDescriptors.localColors)).accent), 20.0f);
+                    CharSequences.box(addMod, shape, CharSequences.addContent, composer, 384);
+                } else {
+                    composer.skip();
+                }
+                return unit;
+            }
+            // Time-of-day prompt with a typing hint
+            case 2: {
+                ContentScope scopeObj = (ContentScope) scope;
+                UiComposer composer = (UiComposer) one;
+                int flags = (Integer) two;
+                scopeObj.getClass();
+                // Cases 2 and 3 take a ContentScope and make no change check of their own. They
+                // pass (flags & 17) != 16 directly to shouldCompose.
+                if (composer.shouldCompose(flags & 1, (flags & 17) != 16)) {
+                    // draw title with time-based prompt
+                    int hour = Calendar.getInstance().get(11);
+                    String prompt;
+                    // Calendar field 11 is HOUR_OF_DAY (0 to 23). It is read on every composition,
+                    // so the prompt follows the clock only when this content is recomposed. The
+                    // ranges are half-open: hour 14 gives lunch, 15 gives a snack, and 22 through
+                    // 4 fall to the late snack.
+                    if (hour >= 5 && hour < 11) {
+                        prompt = "Log breakfast";
+                    } else if (hour >= 11 && hour < 15) {
+                        prompt = "Log lunch";
+                    } else if (hour >= 15 && hour < 18) {
+                        prompt = "Log a snack";
+                    } else if (hour >= 18 && hour < 22) {
+                        prompt = "Log dinner";
+                    } else {
+                        prompt = "Log a late snack";
+                    }
+                    ColorSource titleStyle = ((AppColors) composer.current(ScaleDescriptors.localColors)).onSurface;
+                    // The title uses the onSurface color, Timing around Durations.of(14),
+                    // TextWeight 700 and flag 120. It is passed 2 where the hint below is passed
+                    // 1.
+                    long titleDuration = Durations.of(14);
+                    Timing titleTiming = new Timing(titleDuration);
+                    TextWeight titleEasing = new TextWeight(700);
+                    WidgetTextStyle titlePlaceholder = new WidgetTextStyle(titleStyle, titleTiming, titleEasing, null, 120);
+                    WidgetTexts.text(prompt, null, titlePlaceholder, 2, composer, 3072, 2);
+                    // draw hint below
+                    String hint = context.getString(R.string.widget_tap_to_type);
+                    hint.getClass();
+                    ColorSource hintStyle = ((AppColors) composer.current(ScaleDescriptors.localColors)).muted;
+                    long hintDuration = Durations.of(11);
+                    Timing hintTiming = new Timing(hintDuration);
+                    WidgetTextStyle hintPlaceholder = new WidgetTextStyle(hintStyle, hintTiming, null, null, 124);
+                    WidgetTexts.text(hint, null, hintPlaceholder, 1, composer, 3072, 2);
+                } else {
+                    composer.skip();
+                }
+                return unit;
+            }
+            // Text shown when the preset launchpad is empty
+            case 3: {
+                ContentScope scopeObj = (ContentScope) scope;
+                UiComposer composer = (UiComposer) one;
+                int flags = (Integer) two;
+                scopeObj.getClass();
+                if (composer.shouldCompose(flags & 1, (flags & 17) != 16)) {
+                    // The launchpad-empty string is drawn in the muted color with Hint(3). Like
+                    // the other labels, it is null-checked with getClass before drawing.
+                    String emptyText = context.getString(R.string.widget_preset_launchpad_empty);
+                    emptyText.getClass();
+                    ColorSource style = ((AppColors) composer.current(ScaleDescriptors.localColors)).muted;
+                    long duration = Durations.of(12);
+                    Timing timing = new Timing(duration);
+                    Hint hint = new Hint(3);
+                    WidgetTextStyle placeholder = new WidgetTextStyle(style, timing, null, hint, 108);
+                    WidgetTexts.text(emptyText, null, placeholder, 2, composer, 3072, 2);
+                } else {
+                    composer.skip();
+                }
+                return unit;
+            }
+            // Camera icon followed by the snap content
+            default: {
+                WidgetScope rowScope = (WidgetScope) scope;
+                UiComposer composer = (UiComposer) one;
+                int flags = (Integer) two;
+                rowScope.getClass();
+                if ((flags & 6) == 0) flags |= ((flags & 8) == 0 ? composer.changed(rowScope) : composer.changedInstance(rowScope)) ? 4 : 2;
+                if (composer.shouldCompose(flags & 1, (flags & 19) != 18)) {
+                    // The camera icon is a 28-unit square, made clickable through a ClickModifier
+                    // around a ClickHandler built from the accent color. The snap column after the
+                    // 8-unit spacer takes the weighted remaining width.
+                    IconResource cameraIcon = new IconResource(R.drawable.ic_widget_camera);
+                    String contentDesc = context.getString(R.string.widget_quick_snap_title);
+                    ColorSource tintColor = ((AppColors) composer.current(ScaleDescriptors.localColors)).accent;
+                    ClickHandler handler = new ClickHandler(tintColor);
+                    ClickModifier mod = new ClickModifier(handler);
+                    WidgetModifier iconMod = MathUtils.size(28.0f);
+                    WidgetImage.image(cameraIcon, contentDesc, iconMod, 0, mod, composer, 32768, 8);
+                    ComposeUtils.spacer(MathUtils.width(8.0f), composer, 0);
+                    Columns.column(WidgetScope.weight(), 0, 0, ButtonIcons.snapContent, composer, 3072, 6);
+                } else {
+                    composer.skip();
+                }
+                return unit;
+            }
+        }
+    }
+}

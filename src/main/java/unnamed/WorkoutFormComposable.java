@@ -1,0 +1,453 @@
+package unnamed;
+
+import java.util.List;
+
+// Form body: a column holding either a duration/distance row or sets/reps rows with an optional weight field.
+public final class WorkoutFormComposable implements zh1 {
+    /**
+     * Each form body reads only the states its layout shows and hands the same state to that
+     * field's setter.
+     */
+    public final bv2 $durationState$delegate;
+    public final bv2 $distanceState$delegate;
+    public final bv2 $setsState$delegate;
+    public final bv2 $repsState$delegate;
+    public final bv2 $weightState$delegate;
+    /**
+     * When true, the duration and distance row is shown. When false, the sets and reps row is
+     * shown and $showWeight decides the weight dropdown; $showWeight has no effect in the distance
+     * layout.
+     */
+    public final boolean $useDistanceLayout;
+    public final boolean $showWeight;
+    /**
+     * A value of 0 selects the body with the "optional" distance and weight labels and setter
+     * kinds 18 to 22. Any other value selects the default body with setter kinds 13 to 17.
+     */
+    public final int kind;
+
+    public WorkoutFormComposable(boolean useDistanceLayout, boolean showWeight, bv2 durationState, bv2 distanceState, bv2 setsState, bv2 repsState, bv2 weightState, int kind) {
+        this.$useDistanceLayout = useDistanceLayout;
+        this.$showWeight = showWeight;
+        this.$durationState$delegate = durationState;
+        this.$distanceState$delegate = distanceState;
+        this.$setsState$delegate = setsState;
+        this.$repsState$delegate = repsState;
+        this.$weightState$delegate = weightState;
+        this.kind = kind;
+    }
+
+    // Composable: workout form fields.
+    @Override
+    public final Object n(Object obj, Object obj2) {
+        // Both bodies return this, whether or not any content was emitted.
+        ey4 result = ey4.a;
+        pr2 baseModifier = pr2.a;
+        ow3 weightScope = ow3.a;
+        // Slot marker compared by identity against P(). Only a match creates a new setter.
+        ns emptyValue = ne0.a;
+        // The two cases build the same tree and differ only in b0 keys, setter kinds and field
+        // labels. A change to one body usually belongs in the other as well.
+        switch (this.kind) {
+            case 0:
+                {
+                    qj1 composer = (qj1) obj;
+                    int intValue = (Integer) obj2;
+                    bq cellAlignment = zz0.Z;
+                    aq rowAlignment = zz0.j0;
+                    // Only bit 0 and the low two bits of the int are tested. When S returns false,
+                    // V() runs instead and nothing below is emitted.
+                    if (composer.S(intValue & 1, (intValue & 3) != 2)) {
+                        ab0 columnPolicy = ya0.a(new qj(8.0F, true, new c(2)), zz0.m0, composer, 6);
+                        // The hash and locals are read before e0() and written only after k or n0.
+                        // Keep these reads ahead of e0(), here and for every node below.
+                        int columnHash = Long.hashCode(composer.T);
+                        na3 columnLocals = composer.l();
+                        sr2 columnModifier = jt.Y(composer, baseModifier);
+                        df0 nodeFactory = fe0.b;
+                        composer.e0();
+                        // Exactly one of k(nodeFactory) or n0() must run after each e0(), before
+                        // any xi1.b0 write to that node.
+                        if (composer.S) {
+                            composer.k(nodeFactory);
+                        } else {
+                            composer.n0();
+                        }
+                        // Every node below writes policy, locals, hash and modifier in this same
+                        // order.
+                        j policyKey = fe0.f;
+                        xi1.b0(policyKey, composer, columnPolicy);
+                        j localsKey = fe0.e;
+                        xi1.b0(localsKey, composer, columnLocals);
+                        Integer columnHashValue = columnHash;
+                        j hashKey = fe0.g;
+                        xi1.b0(hashKey, composer, columnHashValue);
+                        x8 hashApplier = fe0.h;
+                        xi1.Z(composer, hashApplier);
+                        j modifierKey = fe0.d;
+                        xi1.b0(modifierKey, composer, columnModifier);
+                        // Each branch opens a group with its own b0 key and closes it with
+                        // p(false) once its nodes are done. The weight branches follow the same
+                        // rule.
+                        if (this.$useDistanceLayout) {
+                            composer.b0(-1925322583);
+                            mw3 rowPolicy = lw3.a(new qj(8.0F, true, new c(2)), rowAlignment, composer, 6);
+                            int rowHash = Long.hashCode(composer.T);
+                            na3 rowLocals = composer.l();
+                            sr2 rowModifier = jt.Y(composer, baseModifier);
+                            composer.e0();
+                            if (composer.S) {
+                                composer.k(nodeFactory);
+                            } else {
+                                composer.n0();
+                            }
+                            xi1.b0(policyKey, composer, rowPolicy);
+                            xi1.b0(localsKey, composer, rowLocals);
+                            // lc0.s takes the same hashKey and hashApplier that the column above
+                            // writes in two separate steps.
+                            lc0.s(rowHash, composer, hashKey, composer, hashApplier);
+                            xi1.b0(modifierKey, composer, rowModifier);
+                            // Both cells pass 1.0F. Changing one value without the other changes
+                            // how the row is shared between them.
+                            sr2 firstCellWeight = weightScope.a(baseModifier, 1.0F);
+                            yo2 firstCellPolicy = sr.c(cellAlignment, false);
+                            int firstCellHash = Long.hashCode(composer.T);
+                            na3 firstCellLocals = composer.l();
+                            sr2 firstCellModifier = jt.Y(composer, firstCellWeight);
+                            composer.e0();
+                            if (composer.S) {
+                                composer.k(nodeFactory);
+                            } else {
+                                composer.n0();
+                            }
+                            xi1.b0(policyKey, composer, firstCellPolicy);
+                            xi1.b0(localsKey, composer, firstCellLocals);
+                            lc0.s(firstCellHash, composer, hashKey, composer, hashApplier);
+                            xi1.b0(modifierKey, composer, firstCellModifier);
+                            String duration = (String) this.$durationState$delegate.getValue();
+                            // The setter is created only when the slot is empty and is stored with
+                            // k0. On later passes P() returns the stored instance, so the field
+                            // gets the same setter object.
+                            Object durationSetter = composer.P();
+                            if (durationSetter == emptyValue) {
+                                durationSetter = new ValueSetterLambda(this.$durationState$delegate, 18);
+                                composer.k0(durationSetter);
+                            }
+                            ExerciseComposablesKt.LabeledTextField("Duration (min)", duration, false, (lh1) durationSetter, composer, 3078, 4);
+                            // Closes the first cell. Each p(true) must pair with one e0() so that
+                            // nodes stay nested correctly.
+                            composer.p(true);
+                            sr2 secondCellWeight = weightScope.a(baseModifier, 1.0F);
+                            yo2 secondCellPolicy = sr.c(cellAlignment, false);
+                            int secondCellHash = Long.hashCode(composer.T);
+                            na3 secondCellLocals = composer.l();
+                            sr2 secondCellModifier = jt.Y(composer, secondCellWeight);
+                            composer.e0();
+                            if (composer.S) {
+                                composer.k(nodeFactory);
+                            } else {
+                                composer.n0();
+                            }
+                            xi1.b0(policyKey, composer, secondCellPolicy);
+                            xi1.b0(localsKey, composer, secondCellLocals);
+                            lc0.s(secondCellHash, composer, hashKey, composer, hashApplier);
+                            xi1.b0(modifierKey, composer, secondCellModifier);
+                            String distance = (String) this.$distanceState$delegate.getValue();
+                            Object distanceSetter = composer.P();
+                            if (distanceSetter == emptyValue) {
+                                distanceSetter = new ValueSetterLambda(this.$distanceState$delegate, 19);
+                                composer.k0(distanceSetter);
+                            }
+                            ExerciseComposablesKt.LabeledTextField("Distance (km, optional)", distance, true, (lh1) distanceSetter, composer, 3462, 0);
+                            // These close the second cell and then the row, and p(false) closes
+                            // the group opened by b0 above.
+                            composer.p(true);
+                            composer.p(true);
+                            composer.p(false);
+                        } else {
+                            composer.b0(-1924633949);
+                            mw3 rowPolicy = lw3.a(new qj(8.0F, true, new c(2)), rowAlignment, composer, 6);
+                            int rowHash = Long.hashCode(composer.T);
+                            na3 rowLocals = composer.l();
+                            sr2 rowModifier = jt.Y(composer, baseModifier);
+                            composer.e0();
+                            if (composer.S) {
+                                composer.k(nodeFactory);
+                            } else {
+                                composer.n0();
+                            }
+                            xi1.b0(policyKey, composer, rowPolicy);
+                            xi1.b0(localsKey, composer, rowLocals);
+                            lc0.s(rowHash, composer, hashKey, composer, hashApplier);
+                            xi1.b0(modifierKey, composer, rowModifier);
+                            sr2 firstCellWeight = weightScope.a(baseModifier, 1.0F);
+                            yo2 firstCellPolicy = sr.c(cellAlignment, false);
+                            int firstCellHash = Long.hashCode(composer.T);
+                            na3 firstCellLocals = composer.l();
+                            sr2 firstCellModifier = jt.Y(composer, firstCellWeight);
+                            composer.e0();
+                            if (composer.S) {
+                                composer.k(nodeFactory);
+                            } else {
+                                composer.n0();
+                            }
+                            xi1.b0(policyKey, composer, firstCellPolicy);
+                            xi1.b0(localsKey, composer, firstCellLocals);
+                            lc0.s(firstCellHash, composer, hashKey, composer, hashApplier);
+                            xi1.b0(modifierKey, composer, firstCellModifier);
+                            String sets = (String) this.$setsState$delegate.getValue();
+                            // The dropdown offers this list, but typed text still goes through
+                            // setter 20, which keeps digits only.
+                            List setOptions = ExerciseComposablesKt.SET_OPTIONS;
+                            Object setsSetter = composer.P();
+                            if (setsSetter == emptyValue) {
+                                setsSetter = new ValueSetterLambda(this.$setsState$delegate, 20);
+                                composer.k0(setsSetter);
+                            }
+                            ExerciseComposablesKt.ExerciseDropdown("Sets", sets, setOptions, false, (lh1) setsSetter, composer, 24582, 8);
+                            composer.p(true);
+                            sr2 secondCellWeight = weightScope.a(baseModifier, 1.0F);
+                            yo2 secondCellPolicy = sr.c(cellAlignment, false);
+                            int secondCellHash = Long.hashCode(composer.T);
+                            na3 secondCellLocals = composer.l();
+                            sr2 secondCellModifier = jt.Y(composer, secondCellWeight);
+                            composer.e0();
+                            if (composer.S) {
+                                composer.k(nodeFactory);
+                            } else {
+                                composer.n0();
+                            }
+                            xi1.b0(policyKey, composer, secondCellPolicy);
+                            xi1.b0(localsKey, composer, secondCellLocals);
+                            lc0.s(secondCellHash, composer, hashKey, composer, hashApplier);
+                            xi1.b0(modifierKey, composer, secondCellModifier);
+                            String reps = (String) this.$repsState$delegate.getValue();
+                            List repOptions = ExerciseComposablesKt.REP_OPTIONS;
+                            Object repsSetter = composer.P();
+                            if (repsSetter == emptyValue) {
+                                repsSetter = new ValueSetterLambda(this.$repsState$delegate, 21);
+                                composer.k0(repsSetter);
+                            }
+                            ExerciseComposablesKt.ExerciseDropdown("Reps", reps, repOptions, false, (lh1) repsSetter, composer, 24582, 8);
+                            composer.p(true);
+                            // Closes the row. The weight dropdown below is therefore a direct
+                            // child of the column, placed under sets and reps.
+                            composer.p(true);
+                            if (this.$showWeight) {
+                                composer.b0(-1923709064);
+                                String weight = (String) this.$weightState$delegate.getValue();
+                                List weightOptions = ExerciseComposablesKt.WEIGHT_OPTIONS;
+                                Object weightSetter = composer.P();
+                                if (weightSetter == emptyValue) {
+                                    weightSetter = new ValueSetterLambda(this.$weightState$delegate, 22);
+                                    composer.k0(weightSetter);
+                                }
+                                ExerciseComposablesKt.ExerciseDropdown("Weight (kg, optional)", weight, weightOptions, true, (lh1) weightSetter, composer, 27654, 0);
+                                composer.p(false);
+                            } else {
+                                // An empty group is still opened and closed, so both weight
+                                // branches emit exactly one group.
+                                composer.b0(-1923329469);
+                                composer.p(false);
+                            }
+                            // Closes the group opened by b0 for the sets and reps branch.
+                            composer.p(false);
+                        }
+                        // Closes the column opened at the top. It must come after every branch has
+                        // closed its own groups.
+                        composer.p(true);
+                    } else {
+                        composer.V();
+                    }
+                    return result;
+                }
+            default:
+                {
+                    qj1 composer = (qj1) obj;
+                    int intValue = (Integer) obj2;
+                    bq cellAlignment = zz0.Z;
+                    aq rowAlignment = zz0.j0;
+                    if (composer.S(intValue & 1, (intValue & 3) != 2)) {
+                        ab0 columnPolicy = ya0.a(new qj(8.0F, true, new c(2)), zz0.m0, composer, 6);
+                        int columnHash = Long.hashCode(composer.T);
+                        na3 columnLocals = composer.l();
+                        sr2 columnModifier = jt.Y(composer, baseModifier);
+                        df0 nodeFactory = fe0.b;
+                        composer.e0();
+                        if (composer.S) {
+                            composer.k(nodeFactory);
+                        } else {
+                            composer.n0();
+                        }
+                        j policyKey = fe0.f;
+                        xi1.b0(policyKey, composer, columnPolicy);
+                        j localsKey = fe0.e;
+                        xi1.b0(localsKey, composer, columnLocals);
+                        Integer columnHashValue = columnHash;
+                        j hashKey = fe0.g;
+                        xi1.b0(hashKey, composer, columnHashValue);
+                        x8 hashApplier = fe0.h;
+                        xi1.Z(composer, hashApplier);
+                        j modifierKey = fe0.d;
+                        xi1.b0(modifierKey, composer, columnModifier);
+                        // This body mirrors case 0. Only the b0 keys, setter kinds 13 to 17 and
+                        // the labels without "optional" differ.
+                        if (this.$useDistanceLayout) {
+                            composer.b0(-1717526435);
+                            mw3 rowPolicy = lw3.a(new qj(8.0F, true, new c(2)), rowAlignment, composer, 6);
+                            int rowHash = Long.hashCode(composer.T);
+                            na3 rowLocals = composer.l();
+                            sr2 rowModifier = jt.Y(composer, baseModifier);
+                            composer.e0();
+                            if (composer.S) {
+                                composer.k(nodeFactory);
+                            } else {
+                                composer.n0();
+                            }
+                            xi1.b0(policyKey, composer, rowPolicy);
+                            xi1.b0(localsKey, composer, rowLocals);
+                            lc0.s(rowHash, composer, hashKey, composer, hashApplier);
+                            xi1.b0(modifierKey, composer, rowModifier);
+                            sr2 firstCellWeight = weightScope.a(baseModifier, 1.0F);
+                            yo2 firstCellPolicy = sr.c(cellAlignment, false);
+                            int firstCellHash = Long.hashCode(composer.T);
+                            na3 firstCellLocals = composer.l();
+                            sr2 firstCellModifier = jt.Y(composer, firstCellWeight);
+                            composer.e0();
+                            if (composer.S) {
+                                composer.k(nodeFactory);
+                            } else {
+                                composer.n0();
+                            }
+                            xi1.b0(policyKey, composer, firstCellPolicy);
+                            xi1.b0(localsKey, composer, firstCellLocals);
+                            lc0.s(firstCellHash, composer, hashKey, composer, hashApplier);
+                            xi1.b0(modifierKey, composer, firstCellModifier);
+                            String duration = (String) this.$durationState$delegate.getValue();
+                            Object durationSetter = composer.P();
+                            if (durationSetter == emptyValue) {
+                                durationSetter = new ValueSetterLambda(this.$durationState$delegate, 13);
+                                composer.k0(durationSetter);
+                            }
+                            ExerciseComposablesKt.LabeledTextField("Duration (min)", duration, false, (lh1) durationSetter, composer, 3078, 4);
+                            composer.p(true);
+                            sr2 secondCellWeight = weightScope.a(baseModifier, 1.0F);
+                            yo2 secondCellPolicy = sr.c(cellAlignment, false);
+                            int secondCellHash = Long.hashCode(composer.T);
+                            na3 secondCellLocals = composer.l();
+                            sr2 secondCellModifier = jt.Y(composer, secondCellWeight);
+                            composer.e0();
+                            if (composer.S) {
+                                composer.k(nodeFactory);
+                            } else {
+                                composer.n0();
+                            }
+                            xi1.b0(policyKey, composer, secondCellPolicy);
+                            xi1.b0(localsKey, composer, secondCellLocals);
+                            lc0.s(secondCellHash, composer, hashKey, composer, hashApplier);
+                            xi1.b0(modifierKey, composer, secondCellModifier);
+                            String distance = (String) this.$distanceState$delegate.getValue();
+                            Object distanceSetter = composer.P();
+                            if (distanceSetter == emptyValue) {
+                                distanceSetter = new ValueSetterLambda(this.$distanceState$delegate, 14);
+                                composer.k0(distanceSetter);
+                            }
+                            // The label has no "optional" here. Setter 14 keeps digits and dots,
+                            // just as setter 19 does in case 0.
+                            ExerciseComposablesKt.LabeledTextField("Distance (km)", distance, true, (lh1) distanceSetter, composer, 3462, 0);
+                            composer.p(true);
+                            composer.p(true);
+                            composer.p(false);
+                        } else {
+                            composer.b0(-1716847721);
+                            mw3 rowPolicy = lw3.a(new qj(8.0F, true, new c(2)), rowAlignment, composer, 6);
+                            int rowHash = Long.hashCode(composer.T);
+                            na3 rowLocals = composer.l();
+                            sr2 rowModifier = jt.Y(composer, baseModifier);
+                            composer.e0();
+                            if (composer.S) {
+                                composer.k(nodeFactory);
+                            } else {
+                                composer.n0();
+                            }
+                            xi1.b0(policyKey, composer, rowPolicy);
+                            xi1.b0(localsKey, composer, rowLocals);
+                            lc0.s(rowHash, composer, hashKey, composer, hashApplier);
+                            xi1.b0(modifierKey, composer, rowModifier);
+                            sr2 firstCellWeight = weightScope.a(baseModifier, 1.0F);
+                            yo2 firstCellPolicy = sr.c(cellAlignment, false);
+                            int firstCellHash = Long.hashCode(composer.T);
+                            na3 firstCellLocals = composer.l();
+                            sr2 firstCellModifier = jt.Y(composer, firstCellWeight);
+                            composer.e0();
+                            if (composer.S) {
+                                composer.k(nodeFactory);
+                            } else {
+                                composer.n0();
+                            }
+                            xi1.b0(policyKey, composer, firstCellPolicy);
+                            xi1.b0(localsKey, composer, firstCellLocals);
+                            lc0.s(firstCellHash, composer, hashKey, composer, hashApplier);
+                            xi1.b0(modifierKey, composer, firstCellModifier);
+                            String sets = (String) this.$setsState$delegate.getValue();
+                            List setOptions = ExerciseComposablesKt.SET_OPTIONS;
+                            Object setsSetter = composer.P();
+                            if (setsSetter == emptyValue) {
+                                setsSetter = new ValueSetterLambda(this.$setsState$delegate, 15);
+                                composer.k0(setsSetter);
+                            }
+                            ExerciseComposablesKt.ExerciseDropdown("Sets", sets, setOptions, false, (lh1) setsSetter, composer, 24582, 8);
+                            composer.p(true);
+                            sr2 secondCellWeight = weightScope.a(baseModifier, 1.0F);
+                            yo2 secondCellPolicy = sr.c(cellAlignment, false);
+                            int secondCellHash = Long.hashCode(composer.T);
+                            na3 secondCellLocals = composer.l();
+                            sr2 secondCellModifier = jt.Y(composer, secondCellWeight);
+                            composer.e0();
+                            if (composer.S) {
+                                composer.k(nodeFactory);
+                            } else {
+                                composer.n0();
+                            }
+                            xi1.b0(policyKey, composer, secondCellPolicy);
+                            xi1.b0(localsKey, composer, secondCellLocals);
+                            lc0.s(secondCellHash, composer, hashKey, composer, hashApplier);
+                            xi1.b0(modifierKey, composer, secondCellModifier);
+                            String reps = (String) this.$repsState$delegate.getValue();
+                            List repOptions = ExerciseComposablesKt.REP_OPTIONS;
+                            Object repsSetter = composer.P();
+                            if (repsSetter == emptyValue) {
+                                repsSetter = new ValueSetterLambda(this.$repsState$delegate, 16);
+                                composer.k0(repsSetter);
+                            }
+                            ExerciseComposablesKt.ExerciseDropdown("Reps", reps, repOptions, false, (lh1) repsSetter, composer, 24582, 8);
+                            composer.p(true);
+                            composer.p(true);
+                            if (this.$showWeight) {
+                                composer.b0(-1715922836);
+                                String weight = (String) this.$weightState$delegate.getValue();
+                                List weightOptions = ExerciseComposablesKt.WEIGHT_OPTIONS;
+                                Object weightSetter = composer.P();
+                                if (weightSetter == emptyValue) {
+                                    weightSetter = new ValueSetterLambda(this.$weightState$delegate, 17);
+                                    composer.k0(weightSetter);
+                                }
+                                // Setter 17 keeps digits and dots, so typed weights like "12.5"
+                                // survive the filter.
+                                ExerciseComposablesKt.ExerciseDropdown("Weight (kg)", weight, weightOptions, true, (lh1) weightSetter, composer, 27654, 0);
+                                composer.p(false);
+                            } else {
+                                composer.b0(-1715552851);
+                                composer.p(false);
+                            }
+                            composer.p(false);
+                        }
+                        composer.p(true);
+                    } else {
+                        composer.V();
+                    }
+                    return result;
+                }
+        }
+    }
+}
