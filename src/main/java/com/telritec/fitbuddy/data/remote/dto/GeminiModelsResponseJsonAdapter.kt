@@ -50,7 +50,7 @@ class GeminiModelsResponseJsonAdapter(
         reader.endObject()
         // 0xfffffffe means "models" was read and bit 0 was cleared, so models is non-null here.
         if (mask0 == 0xfffffffe.toInt()) {
-            return GeminiModelsResponse(models = Objects.requireNonNull(models))
+            return GeminiModelsResponse(models = Objects.requireNonNull(models)!!)
         } else {
             val localConstructor: Constructor<GeminiModelsResponse> = this.constructorRef
                 ?: GeminiModelsResponse::class.java.getDeclaredConstructor(List::class.java,

@@ -55,8 +55,8 @@ class PricingDtoJsonAdapter(moshi: Moshi) : JsonAdapter<PricingDto>() {
       // marker. Its lookup is cached.
       val localConstructor: Constructor<PricingDto> = this.constructorRef ?:
           PricingDto::class.java.getDeclaredConstructor(String::class.java,
-          String::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also
-          { this.constructorRef = it }
+          String::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also {
+          this.constructorRef = it }
       localConstructor.newInstance(
           prompt,
           completion,
