@@ -8,6 +8,7 @@
 package unnamed;
 
 import com.telritec.fitbuddy.R;
+import androidx.compose.runtime.Composer;
 
 public final class AiInsightCard implements vd2 {
     // 0: card content, otherwise: restarts the whole card
@@ -37,10 +38,10 @@ public final class AiInsightCard implements vd2 {
         switch (this.variant) {
             case 0:
                 {
-                    kf2 composer = (kf2) obj;
+                    Composer composer = (Composer) obj;
                     int intValue = ((Number) obj2).intValue();
                     // The body runs only when composer.T agrees; otherwise composer.W is called.
-                    if (composer.T(intValue & 1, (intValue & 3) != 2)) {
+                    if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                         String prompt = v26.j(R.string.analytics_generate_an_insight_from_your_charts, composer);
                         je6 promptStyle = mf1.A(composer).k;
                         od6.b(prompt, null, mf1.y(composer).s, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, promptStyle, composer, 0, 0,
@@ -54,15 +55,15 @@ public final class AiInsightCard implements vd2 {
                         // in palette colour w with an 8-unit spacer, and the two paths use group
                         // keys that differ by one.
                         if (error == null) {
-                            composer.d0(-1460651268);
-                            composer.q(false);
+                            composer.startReplaceGroup(-1460651268);
+                            composer.endReplaceGroup();
                         } else {
-                            composer.d0(-1460651267);
+                            composer.startReplaceGroup(-1460651267);
                             je6 errorStyle = mf1.A(composer).l;
                             od6.b(error, null, mf1.y(composer).w, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, errorStyle, composer, 0, 0,
                                     131066);
                             vf1.j(composer, androidx.compose.foundation.layout.b.g(modifier, 8.0F));
-                            composer.q(false);
+                            composer.endReplaceGroup();
                         }
                         // busy is true while an insight is loading or while showSettings is set.
                         // It decides which button appears, and for the settings button its
@@ -74,14 +75,14 @@ public final class AiInsightCard implements vd2 {
                         // loading. The same chat with isLoading true falls through to the other
                         // button.
                         if (insight.hasKeptChat && !busy) {
-                            composer.d0(-1460335191);
+                            composer.startReplaceGroup(-1460335191);
                             i34 fillWidth = androidx.compose.foundation.layout.b.e(modifier, 1.0F);
                             boolean enabled = aiEnabled && !chatLoading;
                             vr0 chatContent = ym6.c;
                             mf1.a(this.onOpenChat, fillWidth, enabled, null, null, null, null, chatContent, composer, 100663344, 248);
-                            composer.q(false);
+                            composer.endReplaceGroup();
                         } else {
-                            composer.d0(-1459886404);
+                            composer.startReplaceGroup(-1459886404);
                             i34 fillWidth = androidx.compose.foundation.layout.b.e(modifier, 1.0F);
                             // This button calls onOpenSettings and is enabled only with AI on,
                             // nothing busy and the chat not loading.
@@ -91,44 +92,44 @@ public final class AiInsightCard implements vd2 {
                             // and the padding is zero; when idle, x40.a supplies default colours
                             // and the padding is 16 horizontal and 8 vertical.
                             if (busy) {
-                                composer.d0(-1459595345);
+                                composer.startReplaceGroup(-1459595345);
                                 xj4 contentPadding = x40.a;
                                 colors = x40.b(mf1.y(composer).a, mf1.y(composer).b, composer);
-                                composer.q(false);
+                                composer.endReplaceGroup();
                             } else {
-                                composer.d0(-1459340277);
+                                composer.startReplaceGroup(-1459340277);
                                 colors = x40.a(composer);
-                                composer.q(false);
+                                composer.endReplaceGroup();
                             }
                             xj4 padding = busy ? new xj4(0.0F, 0.0F, 0.0F, 0.0F) : new xj4(16.0F, 8.0F, 16.0F, 8.0F);
                             // InsightButtonContent variant 0 receives the title and busy, so the
                             // label can reflect the busy state.
                             vr0 content = ss.V(-1200822139, new InsightButtonContent(0, this.title, busy), composer);
                             mf1.a(this.onOpenSettings, fillWidth, enabled, null, colors, null, padding, content, composer, 100663344, 168);
-                            composer.q(false);
+                            composer.endReplaceGroup();
                         }
                         // The connect-provider hint appears below the button whenever aiEnabled is
                         // false, whatever the insight state.
                         if (!aiEnabled) {
-                            composer.d0(-1458495899);
+                            composer.startReplaceGroup(-1458495899);
                             vf1.j(composer, androidx.compose.foundation.layout.b.g(modifier, 4.0F));
                             String hint = v26.j(R.string.analytics_connect_an_ai_provider_in_settings, composer);
                             je6 hintStyle = mf1.A(composer).l;
                             od6.b(hint, null, mf1.y(composer).s, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, hintStyle, composer, 0,
                                     0, 131066);
-                            composer.q(false);
+                            composer.endReplaceGroup();
                         } else {
-                            composer.d0(-1458208560);
-                            composer.q(false);
+                            composer.startReplaceGroup(-1458208560);
+                            composer.endReplaceGroup();
                         }
                     } else {
-                        composer.W();
+                        composer.skipToGroupEnd();
                     }
                     return oo6.a;
                 }
             default:
                 {
-                    kf2 composer = (kf2) obj;
+                    Composer composer = (Composer) obj;
                     ((Integer) obj2).getClass();
                     // The changed flags passed on come from nh1.Z(1); the incoming Integer is only
                     // null-checked.

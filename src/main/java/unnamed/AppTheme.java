@@ -6,6 +6,7 @@ import android.content.res.Resources;
 import android.os.Build;
 
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+import androidx.compose.runtime.Composer;
 
 public abstract class AppTheme {
    /**
@@ -132,7 +133,7 @@ public abstract class AppTheme {
       $composer.startRestartGroup(953569043);
       int $dirty = $changed | 2 | ($composer.changed(isDynamicColor) ? 32 : 16);
       boolean useDynamicColor = false;
-      if ($composer.shouldExecute($dirty & 1, ($dirty & 0x93) != 146)) {
+      if ($composer.shouldExecute(($dirty & 0x93) != 146, $dirty & 1)) {
          $composer.startDefaults();
          // Unless defaults were already resolved and still valid, any passed isAppInDarkMode is
          // replaced below by the system night mode.

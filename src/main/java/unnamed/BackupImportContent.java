@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.List;
+import androidx.compose.runtime.Composer;
 
 // Composable content for several dialog parts; the variant picks which one is drawn from the three shared states.
 public final class BackupImportContent implements zh1 {
@@ -33,39 +34,39 @@ public final class BackupImportContent implements zh1 {
         // firstState), so pairing a variant with the wrong states throws ClassCastException.
         switch (this.variant) {
             case 0:
-                qj1 composer = (qj1) obj;
+                Composer composer = (Composer) obj;
                 // The second argument is false only when the low two bits equal 2, e.g. flags 6
                 // gives 6 & 3 = 2; otherwise V is called and nothing is drawn.
-                if (composer.S(intValue & 1, (intValue & 3) != 2 ? true : z)) {
-                    Object rememberedValue = composer.P();
+                if (composer.shouldExecute((intValue & 3) != 2 ? true : z, intValue & 1)) {
+                    Object rememberedValue = composer.rememberedValue();
                     // A new callback is built only when P returns the empty marker by identity;
                     // any other value P returns is used as is.
                     if (rememberedValue == composeEmpty) {
                         rememberedValue = new ImportStateCallback(actionCallback3, actionCallback2, actionCallback, 3);
-                        composer.k0(rememberedValue);
+                        composer.updateRememberedValue(rememberedValue);
                     }
                     ComposeStates.i((ChartSetup) rememberedValue, null, false, null, null, null, BackupImportDialogSingletons.lambda4, composer, 100663302, 254);
                 } else {
-                    composer.V();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             case 1:
-                qj1 composer2 = (qj1) obj;
-                if (composer2.S(intValue & 1, (intValue & 3) != 2)) {
+                Composer composer2 = (Composer) obj;
+                if (composer2.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     FormattedText rememberTextFieldState = ya0.a(EditorCommands.LABEL, zz0.m0, composer2, 0);
-                    int hashCode = Long.hashCode(composer2.T);
-                    LocalValues modifier = composer2.l();
+                    int hashCode = Long.hashCode(composer2.getCompositeKeyHashCode());
+                    LocalValues modifier = composer2.getCurrentCompositionLocalMap();
                     pr2 alignment = pr2.a;
                     ComposeModifier rememberBrush = CoroutineLauncher.rememberBrush(composer2, alignment);
                     DefaultsHolder.defaultFormatter.getClass();
                     CompositionLocalDefault compositionLocalDefault = FormKeys.CURSOR;
                     // The e0 call opened here is closed by p(true) after the attempt line, so
                     // every path in between must return here.
-                    composer2.e0();
-                    if (composer2.S) {
-                        composer2.k(compositionLocalDefault);
+                    composer2.startReusableNode();
+                    if (composer2.getInserting()) {
+                        composer2.createNode(compositionLocalDefault);
                     } else {
-                        composer2.n0();
+                        composer2.useNode();
                     }
                     MathUtils.setValue(FormKeys.TEXT, composer2, rememberTextFieldState);
                     MathUtils.setValue(FormKeys.MODIFIER, composer2, modifier);
@@ -78,115 +79,115 @@ public final class BackupImportContent implements zh1 {
                     if (((Number) actionCallback3.getValue()).intValue() > 0 && (String) actionCallback2.getValue() != null) {
                         // Each branch calls b0 with its own key and then p(false); keep that pair
                         // in both branches even when nothing is drawn.
-                        composer2.b0(-951394022);
+                        composer2.startReplaceGroup(-951394022);
                         OutlinedTextFieldHost.c(composer2, androidx.compose.foundation.layout.b.l(alignment, 4.0f));
                         String message = (String) actionCallback2.getValue();
                         TextLayout textLayout = ((TextStyleHolder) composer2.j(themeKey2)).layout;
                         wo4.b(message, null, ((AppDimens) composer2.j(ColorAccess.KEY)).errorColor, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, textLayout, composer2, 0, 0, 131066);
-                        composer2.p(false);
+                        composer2.endReplaceGroup();
                     } else {
-                        composer2.b0(-951084580);
-                        composer2.p(false);
+                        composer2.startReplaceGroup(-951084580);
+                        composer2.endReplaceGroup();
                     }
                     OutlinedTextFieldHost.c(composer2, androidx.compose.foundation.layout.b.l(alignment, 12.0f));
                     String str = (String) actionCallback.getValue();
                     ComposeModifier e = androidx.compose.foundation.layout.b.e(alignment, 1.0f);
-                    Object rememberedValue2 = composer2.P();
+                    Object rememberedValue2 = composer2.rememberedValue();
                     if (rememberedValue2 == composeEmpty) {
                         rememberedValue2 = new RetryCallback(actionCallback, 1);
-                        composer2.k0(rememberedValue2);
+                        composer2.updateRememberedValue(rememberedValue2);
                     }
                     OutlinedTextFieldHost.a(str, (DraftCallback) rememberedValue2, e, false, false, null, BackupImportDialogSingletons.NO_OP_LABEL, null, null, null, false, null, null, null, true, 0, 0, null, null, composer2, 1573296, 12582912, 8257464);
                     // The attempt line appears only after at least one failed attempt.
                     if (((Number) actionCallback3.getValue()).intValue() > 0) {
-                        composer2.b0(-950645000);
+                        composer2.startReplaceGroup(-950645000);
                         OutlinedTextFieldHost.c(composer2, androidx.compose.foundation.layout.b.l(alignment, 4.0f));
                         // Shows the next attempt number, so a count of 2 reads "Attempt 3 of 5".
                         String format = IntHashing.format("Attempt ", ((Number) actionCallback3.getValue()).intValue() + 1, " of 5");
                         TextLayout textLayout2 = ((TextStyleHolder) composer2.j(themeKey2)).layout;
                         wo4.b(format, null, ((AppDimens) composer2.j(ColorAccess.KEY)).infoColor, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, textLayout2, composer2, 0, 0, 131066);
-                        composer2.p(false);
+                        composer2.endReplaceGroup();
                     } else {
-                        composer2.b0(-950302884);
-                        composer2.p(false);
+                        composer2.startReplaceGroup(-950302884);
+                        composer2.endReplaceGroup();
                     }
-                    composer2.p(true);
+                    composer2.endNode();
                 } else {
-                    composer2.V();
+                    composer2.skipToGroupEnd();
                 }
                 return unit;
             case 2:
-                qj1 composer3 = (qj1) obj;
-                if (composer3.S(intValue & 1, (intValue & 3) != 2 ? true : z)) {
-                    Object rememberedValue3 = composer3.P();
+                Composer composer3 = (Composer) obj;
+                if (composer3.shouldExecute((intValue & 3) != 2 ? true : z, intValue & 1)) {
+                    Object rememberedValue3 = composer3.rememberedValue();
                     if (rememberedValue3 == composeEmpty) {
                         rememberedValue3 = new ImportStateCallback(actionCallback3, actionCallback2, actionCallback, 5);
-                        composer3.k0(rememberedValue3);
+                        composer3.updateRememberedValue(rememberedValue3);
                     }
                     ComposeStates.i((ChartSetup) rememberedValue3, null, false, null, null, null, ImportDialogSingletons.lambda6, composer3, 100663302, 254);
                 } else {
-                    composer3.V();
+                    composer3.skipToGroupEnd();
                 }
                 return unit;
             case 3:
-                qj1 composer4 = (qj1) obj;
-                if (composer4.S(intValue & 1, (intValue & 3) != 2 ? true : z)) {
+                Composer composer4 = (Composer) obj;
+                if (composer4.shouldExecute((intValue & 3) != 2 ? true : z, intValue & 1)) {
                     // Here firstState must hold a List, not a count.
                     List list = (List) actionCallback3.getValue();
-                    Object rememberedValue4 = composer4.P();
+                    Object rememberedValue4 = composer4.rememberedValue();
                     if (rememberedValue4 == composeEmpty) {
                         rememberedValue4 = new OpenAiSettingsUpdater(actionCallback3, actionCallback2, actionCallback, 6);
-                        composer4.k0(rememberedValue4);
+                        composer4.updateRememberedValue(rememberedValue4);
                     }
                     ListSection.build("API keys", list, (DraftCallback) rememberedValue4, null, composer4, 390);
                 } else {
-                    composer4.V();
+                    composer4.skipToGroupEnd();
                 }
                 return unit;
             case 4:
-                qj1 composer5 = (qj1) obj;
-                if (composer5.S(intValue & 1, (intValue & 3) != 2)) {
-                    Object rememberedValue5 = composer5.P();
+                Composer composer5 = (Composer) obj;
+                if (composer5.shouldExecute((intValue & 3) != 2, intValue & 1)) {
+                    Object rememberedValue5 = composer5.rememberedValue();
                     if (rememberedValue5 == composeEmpty) {
                         rememberedValue5 = new ImportStateCallback(actionCallback3, actionCallback2, actionCallback, 7);
-                        composer5.k0(rememberedValue5);
+                        composer5.updateRememberedValue(rememberedValue5);
                     }
                     // The button state is true only when firstState holds a non-empty String. 250
                     // instead of 254 clears the bit worth 4, which belongs to this third argument,
                     // so the computed value is used rather than a default.
                     ComposeStates.i((ChartSetup) rememberedValue5, null, ((String) actionCallback3.getValue()).length() > 0, null, null, null, ImportDialogSingletons.lambda8, composer5, 100663302, 250);
                 } else {
-                    composer5.V();
+                    composer5.skipToGroupEnd();
                 }
                 return unit;
             case 5:
-                qj1 composer6 = (qj1) obj;
-                if (composer6.S(intValue & 1, (intValue & 3) != 2 ? true : z)) {
-                    Object rememberedValue6 = composer6.P();
+                Composer composer6 = (Composer) obj;
+                if (composer6.shouldExecute((intValue & 3) != 2 ? true : z, intValue & 1)) {
+                    Object rememberedValue6 = composer6.rememberedValue();
                     if (rememberedValue6 == composeEmpty) {
                         rememberedValue6 = new ImportStateCallback(actionCallback3, actionCallback2, actionCallback, 6);
-                        composer6.k0(rememberedValue6);
+                        composer6.updateRememberedValue(rememberedValue6);
                     }
                     ComposeStates.i((ChartSetup) rememberedValue6, null, false, null, null, null, ImportDialogSingletons.lambda7, composer6, 100663302, 254);
                 } else {
-                    composer6.V();
+                    composer6.skipToGroupEnd();
                 }
                 return unit;
             // Every variant not listed, including 6 and negative values, lands here; this callback
             // is given only the first two states.
             default:
-                qj1 composer7 = (qj1) obj;
-                if (composer7.S(intValue & 1, (intValue & 3) != 2 ? true : z)) {
-                    Object rememberedValue7 = composer7.P();
+                Composer composer7 = (Composer) obj;
+                if (composer7.shouldExecute((intValue & 3) != 2 ? true : z, intValue & 1)) {
+                    Object rememberedValue7 = composer7.rememberedValue();
                     if (rememberedValue7 == composeEmpty) {
                         rememberedValue7 = new PasswordCallback(actionCallback3, actionCallback2, 9);
-                        composer7.k0(rememberedValue7);
+                        composer7.updateRememberedValue(rememberedValue7);
                     }
                     // Here the third argument depends on thirdState, which is passed through
                     // vf4.v0 and negated.
                     ComposeStates.i((ChartSetup) rememberedValue7, null, !vf4.v0((String) actionCallback.getValue()), null, null, null, EditorCommands.CONFIRM_BUTTON_CONTENT, composer7, 100663302, 250);
                 } else {
-                    composer7.V();
+                    composer7.skipToGroupEnd();
                 }
                 return unit;
         }

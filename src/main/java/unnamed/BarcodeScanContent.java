@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.foundation.layout.FillElement;
+import androidx.compose.runtime.Composer;
 
 /**
  * Scaffold-style content for the barcode screen. It takes padding, composer and change flags, and

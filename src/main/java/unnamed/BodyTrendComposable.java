@@ -2,6 +2,7 @@ package unnamed;
 
 import com.telritec.fitbuddy.data.database.BodyMeasurement;
 import com.telritec.fitbuddy.data.model.TargetPlanResponse;
+import androidx.compose.runtime.Composer;
 
 /**
  * One class serves several composable bodies, and variant picks which one runs. Captured is cast
@@ -40,7 +41,7 @@ public final class BodyTrendComposable implements Function2 {
                 final int changed = (Integer) changedObj;
                 // The low two bits of changed are checked against 0x2 and handed to composer.S.
                 // When it returns false, the group is skipped without running the body.
-                if (composer.S(changed & 0x1, (changed & 0x3) != 0x2)) {
+                if (composer.shouldExecute((changed & 0x3) != 0x2, changed & 0x1)) {
                     // intArg is an overall index. Subtracting the slot's startOffset gives the
                     // position inside that slot, so index 7 in a slot starting at 5 is 2.
                     final SlotEntry slotEntry = lazyItemHolder.state.slots.get(intArg);
@@ -54,7 +55,7 @@ public final class BodyTrendComposable implements Function2 {
                 final ItemProvider itemProvider = (ItemProvider) captured;
                 final Composer composer = (Composer) composerObj;
                 final int changed = (Integer) changedObj;
-                if (composer.S(changed & 0x1, (changed & 0x3) != 0x2)) {
+                if (composer.shouldExecute((changed & 0x3) != 0x2, changed & 0x1)) {
                     final ItemSource itemSource = itemProvider.itemSource;
                     // Same index rule as variant 1: the index inside the slot is intArg minus
                     // startOffset.
@@ -69,7 +70,7 @@ public final class BodyTrendComposable implements Function2 {
                 final ValueItemHolder valueItemHolder = (ValueItemHolder) captured;
                 final Composer composer = (Composer) composerObj;
                 final int changed = (Integer) changedObj;
-                if (composer.S(changed & 0x1, (changed & 0x3) != 0x2)) {
+                if (composer.shouldExecute((changed & 0x3) != 0x2, changed & 0x1)) {
                     final SlotEntry slotEntry3 = valueItemHolder.state.slots().get(intArg);
                     ((ValueItemContent) slotEntry3.content).valueCallback.render(ValueItemRenderers.DEFAULT, intArg - slotEntry3.startOffset, composer, 0);
                 } else {
@@ -81,7 +82,7 @@ public final class BodyTrendComposable implements Function2 {
                 final TargetPlanResponse resolvedResponse = (TargetPlanResponse) captured;
                 final Composer composer = (Composer) composerObj;
                 final int changed = (Integer) changedObj;
-                if (composer.S(changed & 0x1, (changed & 0x3) != 0x2)) {
+                if (composer.shouldExecute((changed & 0x3) != 0x2, changed & 0x1)) {
                     // Only the status "SUFFICIENT" shows trend details. Any other status, null
                     // included, shows the reason text instead.
                     if (Intrinsics.areEqual(resolvedResponse.getBodyTrendStatus(), "SUFFICIENT")) {
@@ -128,11 +129,11 @@ public final class BodyTrendComposable implements Function2 {
                         if (!immutable.isEmpty()) {
                             composer.startReplaceableGroup(-140504097);
                             TextKt.Text(CollectionUtils.joinToString(immutable, "  \u00b7  ", null, null, null, 62), null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, ((TextStyleHolder) composer.consume(TypographyLocal.LOCAL)).textLayout, composer, 0, 0, 131070);
-                            composer.p(false);
+                            composer.endReplaceGroup();
                         }
                         else {
                             composer.startReplaceableGroup(-140249432);
-                            composer.p(false);
+                            composer.endReplaceGroup();
                         }
                         // intArg is the kcal/day adjustment. 0 means the formula target was kept;
                         // any other value, such as 150, is formatted by formatInt into the
@@ -143,7 +144,7 @@ public final class BodyTrendComposable implements Function2 {
                         final String foodLogText = "Food logs: " + ((bodyTrendFoodDaysLogged != null) ? bodyTrendFoodDaysLogged.intValue() : 0) + " of the previous 28 completed days. Composition readings are supporting evidence and can vary with hydration.";
                         final TypographyStyle foodLogStyle = ((TextStyleHolder) composer.consume(TypographyLocal.LOCAL)).textLayout;
                         TextKt.Text(foodLogText, null, ((AppDimens) composer.consume(ColorAccess.LOCAL)).spacing, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, foodLogStyle, composer, 0, 0, 131066);
-                        composer.p(false);
+                        composer.endReplaceGroup();
                     }
                     else {
                         composer.startReplaceableGroup(-139091551);
@@ -159,7 +160,7 @@ public final class BodyTrendComposable implements Function2 {
                         TextKt.Text(reducedTargets, null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, ((TextStyleHolder) composer.consume(TypographyLocal.LOCAL)).textLayout, composer, 0, 0, 131070);
                         final TypographyStyle noAdjustmentStyle = ((TextStyleHolder) composer.consume(TypographyLocal.LOCAL)).textLayout;
                         TextKt.Text("No trend adjustment was applied; the profile-based formula remains available without scale history.", null, ((AppDimens) composer.consume(ColorAccess.LOCAL)).spacing, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, noAdjustmentStyle, composer, 0, 0, 131066);
-                        composer.p(false);
+                        composer.endReplaceGroup();
                     }
                 }
                 else {

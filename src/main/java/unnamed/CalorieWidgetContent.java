@@ -13,6 +13,7 @@ import android.content.Context;
 import com.telritec.fitbuddy.R;
 
 import java.util.List;
+import androidx.compose.runtime.Composer;
 
 public final class CalorieWidgetContent implements wd2 {
     // 0: eaten/burned labels, 1: preset launchpad, otherwise: calorie progress
@@ -37,7 +38,7 @@ public final class CalorieWidgetContent implements wd2 {
             case 0:
                 {
                     te5 scope = (te5) obj;
-                    kf2 composer = (kf2) obj2;
+                    Composer composer = (Composer) obj2;
                     int intValue = ((Number) obj3).intValue();
                     scope.getClass();
                     // When bits 6 are clear, the scope's change state is asked of the composer,
@@ -64,7 +65,7 @@ public final class CalorieWidgetContent implements wd2 {
             case 1:
                 {
                     vp0 scope = (vp0) obj;
-                    kf2 composer = (kf2) obj2;
+                    Composer composer = (Composer) obj2;
                     int intValue = ((Number) obj3).intValue();
                     scope.getClass();
                     if ((intValue & 6) == 0) {
@@ -116,7 +117,7 @@ public final class CalorieWidgetContent implements wd2 {
             default:
                 {
                     vp0 scope = (vp0) obj;
-                    kf2 composer = (kf2) obj2;
+                    Composer composer = (Composer) obj2;
                     int intValue = ((Number) obj3).intValue();
                     scope.getClass();
                     // This branch checks the mask 17 against 16 and never asks the composer about

@@ -7,6 +7,7 @@ import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
 import java.util.concurrent.atomic.AtomicBoolean;
+import androidx.compose.runtime.Composer;
 
 /**
  * Camera preview, camera permission gate and manual barcode entry composables.
@@ -50,7 +51,7 @@ public abstract class CameraScreens {
 			| ($composer.changed(active)                    ? 0x00000100 : 0x00000080);
 		// 0x92 is all three slots reporting "same". The body runs when any slot differs or bit 0
 		// is set; otherwise the previous output is kept.
-		if ($composer.shouldExecute($dirty & 1, ($dirty & 0x00000093) != 0x00000092)) {
+		if ($composer.shouldExecute(($dirty & 0x00000093) != 0x00000092, $dirty & 1)) {
 			final Context context = (Context) $composer.consume(AndroidCompositionLocals_androidKt.LocalContext);
 			final RouteHost lifecycleOwner = (RouteHost) $composer.consume(LifecycleOwnerLocals.localLifecycleOwner);
 			// Keep the latest callback and flag without re-keying the camera effect.
@@ -117,7 +118,7 @@ public abstract class CameraScreens {
 				$composer.startReplaceGroup(278628430);
 				final String message = (String) bindError.getValue();
 				TextPrimitivesKt.text(message == null ? "" : message, PaddingModifiers.padding(BaseModifier.INSTANCE, 16.0F), ((AppDimens) $composer.consume(ColorAccess.localColors)).errorColor, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, $composer, 48, 0, 262136);
-				$composer.end(false);
+				$composer.endReplaceGroup();
 			} else {
 				// Hosts the remembered PreviewView.
 				$composer.startReplaceGroup(278790746);
@@ -132,7 +133,7 @@ public abstract class CameraScreens {
 				// Moves the modifier's slot from bits 1–3 up to the second-parameter slot, bits
 				// 4–6. For example, 0x4 << 3 = 0x20.
 				AndroidViews.androidView((DraftCallback) tap, modifier, null, $composer, ($dirty << 3) & 0x00000070);
-				$composer.end(false);
+				$composer.endReplaceGroup();
 			}
 		} else {
 			$composer.skipToGroupEnd();
@@ -170,7 +171,7 @@ public abstract class CameraScreens {
 		// onPermissionGranted contributes no bits.
 		int $dirty = $changed | ($composer.changedInstance(content) ? 0x00000004 : 0x00000002) | ($composer.changed(imeAction) ? 0x00000100 : 0x00000080) | ($composer.changedInstance(onPermissionDenied) ? 0x00000800 : 0x00000400) | ($composer.changed(explanation) ? 0x00004000 : 0x00002000);
 		// The body is skipped only when every slot in the mask reports "same" and bit 0 is clear.
-		if ($composer.shouldExecute($dirty & 1, ($dirty & 0x00002493) != 0x00002492)) {
+		if ($composer.shouldExecute(($dirty & 0x00002493) != 0x00002492, $dirty & 1)) {
 			Object existingDenied = $composer.rememberedValue();
 			if (existingDenied == ComposeEmpty.EMPTY) {
 				existingDenied = ComposeStates.mutableStateOf(Boolean.FALSE);
@@ -260,17 +261,17 @@ public abstract class CameraScreens {
 			| ($composer.changedInstance(onSubmit)   ? 0x00000100 : 0x00000080)
 			| ($composer.changed(showError)          ? 0x00004000 : 0x00002000)
 			| ($composer.changed(submitEnabled)      ? 0x00100000 : 0x00080000);
-		if ($composer.shouldExecute($dirty & 0x00000001, ($dirty & 0x00092493) != 0x00092492)) {
+		if ($composer.shouldExecute(($dirty & 0x00092493) != 0x00092492, $dirty & 0x00000001)) {
 			// Children are stacked with 12 dp between them.
 			ColumnPolicy columnPolicy = ColumnLayouts.columnMeasurePolicy(new SpacedArrangement(12.0F, true, new CoroutineCheck(2)), SharedDefaults.columnStart, $composer, 6);
-			int currentCompositeKeyHash = Long.hashCode($composer.compoundKeyHash);
-			LocalMap localMap = $composer.currentCompositionLocalMap();
+			int currentCompositeKeyHash = Long.hashCode($composer.getCompositeKeyHashCode());
+			LocalMap localMap = $composer.getCurrentCompositionLocalMap();
 			ComposeModifier materializedModifier = CoroutineLauncher.materialize($composer, modifier);
 			NodeFactory factory = FormKeys.nodeFactory;
 			// The first composition creates the layout node; later compositions reuse the existing
 			// one.
 			$composer.startReusableNode();
-			if ($composer.inserting) {
+			if ($composer.getInserting()) {
 				$composer.createNode(factory);
 			}
 			else {
@@ -306,7 +307,7 @@ public abstract class CameraScreens {
 			// example 0x100000 >> 12 = 0x100.
 			ComposeStates.outlinedButton(onCancel, SizeKt.fillMaxWidth(BaseModifier.INSTANCE, 1.0F), submitEnabled, null, null, null, SpacerRenderer.cancelLabel, $composer, 0x06000036 | (($dirty >> 12) & 0x00000380), 248);
 			// Closes the column node opened by startReusableNode.
-			$composer.end(true);
+			$composer.endNode();
 		}
 		else {
 			$composer.skipToGroupEnd();

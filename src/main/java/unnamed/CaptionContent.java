@@ -10,6 +10,7 @@ package unnamed;
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 
 import java.util.List;
+import androidx.compose.runtime.Composer;
 
 public final class CaptionContent implements wd2 {
     public final boolean enabled;
@@ -27,26 +28,26 @@ public final class CaptionContent implements wd2 {
     @Override
     public final Object h(Object scopeArg, Object composerArg, Object changedArg) {
         wp0 scope = (wp0) scopeArg;
-        kf2 composer = (kf2) composerArg;
+        Composer composer = (Composer) composerArg;
         int changed = (Integer) changedArg;
         scope.getClass();
         // composer.T gets bit 0 of changed and whether the 0x11 bits differ from 16. When it
         // returns false the whole body is replaced by W().
-        boolean shouldCompose = composer.T(changed & 1, (changed & 0x11) != 16);
+        boolean shouldCompose = composer.shouldExecute((changed & 0x11) != 16, changed & 1);
         oo6 unit = oo6.a;
         if (shouldCompose) {
             cz3 boxPolicy = o20.c(do1.Z, false);
-            int compositeKey = Long.hashCode(composer.T);
-            mo4 locals = composer.m();
+            int compositeKey = Long.hashCode(composer.getCompositeKeyHashCode());
+            mo4 locals = composer.getCurrentCompositionLocalMap();
             f34 baseModifier = f34.a;
             i34 boxModifier = b13.p0(composer, baseModifier);
             ht0.j.getClass();
             eu0 nodeFactory = gt0.b;
-            composer.h0();
-            if (composer.S) {
+            composer.startReusableNode();
+            if (composer.getInserting()) {
                 composer.l(nodeFactory);
             } else {
-                composer.q0();
+                composer.useNode();
             }
             q setPolicy = gt0.f;
             u26.m(setPolicy, composer, boxPolicy);
@@ -63,7 +64,7 @@ public final class CaptionContent implements wd2 {
             // The pointer handler lives in a composer slot. It is built once from cardState and
             // titleState when the slot holds the ot0.a sentinel, and the same instance is reused
             // on every later composition.
-            Object pointerHandler = composer.Q();
+            Object pointerHandler = composer.rememberedValue();
             y64 titleState = this.titleState;
             ff empty = ot0.a;
             if (pointerHandler == empty) {
@@ -73,17 +74,17 @@ public final class CaptionContent implements wd2 {
             }
             i34 pointerModifier = w66.b(canvasModifier, unit, (PointerInputEventHandler) pointerHandler);
             boolean enabled = this.enabled;
-            boolean enabledChanged = composer.h(enabled);
+            boolean enabledChanged = composer.changed(enabled);
             List captions = this.captions;
             // The draw lambda is rebuilt only when h or i report true for enabled or captions, or
             // when the slot is still empty. Otherwise the cached one keeps drawing.
-            boolean invalid = enabledChanged | composer.i(captions);
-            Object drawer = composer.Q();
+            boolean invalid = enabledChanged | composer.changedInstance(captions);
+            Object drawer = composer.rememberedValue();
             if (invalid || drawer == empty) {
                 // Argument order matters: subtitleState becomes the time source and titleState the
                 // active flag, and titleState is the same state handed to the pointer handler.
                 ActionLambda drawLambda = new ActionLambda(1, captions, this.subtitleState, titleState, enabled);
-                composer.n0(drawLambda);
+                composer.updateRememberedValue(drawLambda);
                 drawer = drawLambda;
             }
             ym6.b(0, (hd2) drawer, composer, pointerModifier);
@@ -91,14 +92,14 @@ public final class CaptionContent implements wd2 {
             // padding 8, and fills the width.
             i34 captionModifier = androidx.compose.foundation.layout.b.e(c13.V(s20.a(baseModifier, do1.h0), 12.0F, 0.0F, this.spacing, 8.0F, 2), 1.0F);
             up0 columnPolicy = sp0.a(new vr(1.0F, true, new g(3)), do1.n0, composer, 6);
-            int columnKey = Long.hashCode(composer.T);
-            mo4 columnLocals = composer.m();
+            int columnKey = Long.hashCode(composer.getCompositeKeyHashCode());
+            mo4 columnLocals = composer.getCurrentCompositionLocalMap();
             i34 columnModifier = b13.p0(composer, captionModifier);
-            composer.h0();
-            if (composer.S) {
+            composer.startReusableNode();
+            if (composer.getInserting()) {
                 composer.l(nodeFactory);
             } else {
-                composer.q0();
+                composer.useNode();
             }
             u26.m(setPolicy, composer, columnPolicy);
             u26.m(setLocals, composer, columnLocals);
@@ -116,20 +117,20 @@ public final class CaptionContent implements wd2 {
             // list size, so page 7 with 3 captions shows entry 1, and the isEmpty check keeps the
             // modulo from dividing by zero.
             if (!captionList.isEmpty()) {
-                composer.d0(-13776539);
+                composer.startReplaceGroup(-13776539);
                 o81.f(this.pagerState.h() % captionList.size(), null, b13.E0(450, 6, null), "dna-caption", ss.V(-1717631460, new fa(1, captionList), composer), composer, 28032, 2);
-                composer.q(false);
+                composer.endReplaceGroup();
             } else {
-                composer.d0(-13069243);
-                composer.q(false);
+                composer.startReplaceGroup(-13069243);
+                composer.endReplaceGroup();
             }
             // The first q(true) closes the column and the second closes the outer box, in the
             // reverse order of opening.
-            composer.q(true);
-            composer.q(true);
+            composer.endNode();
+            composer.endNode();
             return unit;
         }
-        composer.W();
+        composer.skipToGroupEnd();
         return unit;
     }
 }

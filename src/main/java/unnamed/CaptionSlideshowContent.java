@@ -3,6 +3,7 @@ package unnamed;
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 
 import java.util.List;
+import androidx.compose.runtime.Composer;
 
 /**
  * Composable content for the ring canvas with its caption column. The composer hands it the scope,
@@ -53,20 +54,20 @@ public final class CaptionSlideshowContent implements ThreeArgFunction {
         drawScopeHolder.getClass();
         // Skips the whole body and reuses the last output when the composer allows skipping. It
         // runs when bits 0 and 4 of the flags are not exactly 16.
-        if (!composer.shouldExecute(changed & 1, (changed & 17) != 16)) {
+        if (!composer.shouldExecute((changed & 17) != 16, changed & 1)) {
             composer.skipToGroupEnd();
         } else {
             // Outer box holding the ring canvas and the caption column
             Density density = Dialogs.boxMeasurePolicy(Color.contentAlignment, false);
-            int keyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalMap localMap = composer.currentLocalMap();
+            int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            LocalMap localMap = composer.getCurrentCompositionLocalMap();
             ComposeModifier materialized = CoroutineLauncher.materialize(composer, ModifierRoot.INSTANCE);
             NodeKeysHolder.keys.getClass();
             CompositionLocalDefault nodeFactory = FormKeys.nodeFactory;
             composer.startReusableNode();
             // A new node is created only on first insertion and reused on recomposition. Start,
             // create or use, then the property sets must keep this order.
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
@@ -105,11 +106,11 @@ public final class CaptionSlideshowContent implements ThreeArgFunction {
             // Caption column below the rings
             ComposeModifier captionModifier = androidx.compose.foundation.layout.b.e(PaddingModifiers.padding(Color.align(ModifierRoot.INSTANCE, Color.captionAlignment), 12, 0.0f, 12, 8, 2), 1.0f);
             ColumnLayoutPolicy columnPolicy = TextFieldState.columnPolicy(new TextFieldStyle(1.0f, true, new SpacingAlignment(2)), Color.columnAlignment, composer, 6);
-            int captionKeyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalMap captionLocalMap = composer.currentLocalMap();
+            int captionKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            LocalMap captionLocalMap = composer.getCurrentCompositionLocalMap();
             ComposeModifier materializedCaption = CoroutineLauncher.materialize(composer, captionModifier);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
@@ -132,14 +133,14 @@ public final class CaptionSlideshowContent implements ThreeArgFunction {
                 // The index wraps around the list. For example, index 7 with 3 captions shows
                 // caption 1, crossfading over 450 ms.
                 DefaultKeyMap.crossfade(this.captionIndex.getIndex() % captionList.size(), null, AnimationSpecs.tween(450, 6, null), "solar-caption", ComposableLambdas2.composableLambda(252861596, new CaptionSlide(2, captionList), composer), composer, 28032, 2);
-                composer.end(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(557699397);
-                composer.end(false);
+                composer.endReplaceGroup();
             }
             // Closes the caption column, then the outer box, in reverse order of opening.
-            composer.end(true);
-            composer.end(true);
+            composer.endNode();
+            composer.endNode();
         }
         return Unit.INSTANCE;
     }

@@ -28,6 +28,7 @@ import java.util.List;
 import java.util.ListIterator;
 import java.util.Locale;
 import java.util.Map;
+import androidx.compose.runtime.Composer;
 
 /**
  * Static holder for the chart composables, helpers and shared colour constants. It has no instance
@@ -54,7 +55,7 @@ public abstract class ChartsKt {
      * subtitle. The defaults mask fills in label, size and deltaPercent.
      */
     public static final void ProgressSummary(float progress, String value, String subtitle, UiModifier modifier,
-            String label, float size, long color, long trackColor, Integer deltaPercent, kf2 composer, int changed,
+            String label, float size, long color, long trackColor, Integer deltaPercent, Composer composer, int changed,
             int defaults) {
         // value and subtitle must be non-null. getClass() throws NullPointerException before any
         // composer group is opened, so a bad call never leaves a group unbalanced.
@@ -63,7 +64,7 @@ public abstract class ChartsKt {
         // This restart group must be closed by endRestartGroup on every path; both the skip and
         // the execute branch fall through to the call at the end of the method.
         composer.startRestartGroup(1226629398);
-        int dirty = (composer.changedFloat(progress) ? 4 : 2) | changed | (composer.changed(value) ? 32 : 16);
+        int dirty = (composer.changed(progress) ? 4 : 2) | changed | (composer.changed(value) ? 32 : 16);
         if ((changed & 0x180) == 0) {
             dirty |= composer.changed(subtitle) ? 256 : 128;
         }
@@ -88,9 +89,9 @@ public abstract class ChartsKt {
         if (sizeDefault != 0) {
             dirtyWithLabel |= 0x30000;
         } else if ((changed & 0x30000) == 0) {
-            dirtyWithLabel |= composer.changedFloat(size) ? 131072 : 65536;
+            dirtyWithLabel |= composer.changed(size) ? 131072 : 65536;
         }
-        int dirtyWithColor = dirtyWithLabel | (composer.changedLong(color) ? 1048576 : 524288);
+        int dirtyWithColor = dirtyWithLabel | (composer.changed(color) ? 1048576 : 524288);
         // trackColor is never compared with the composer. Its slot is always marked 0x400000, and
         // the defaults block below overwrites the value anyway.
         int dirtyWithTrack = dirtyWithColor | 0x400000;
@@ -110,13 +111,13 @@ public abstract class ChartsKt {
         float usedSize;
         // The body runs unless the masked dirty bits equal 0x2492492, which is the pattern where
         // every checked slot reports unchanged and bit 0, the forced-run flag, is clear.
-        if (composer.shouldExecute(dirtyAll & 1, (dirtyAll & 0x2492493) != 38347922)) {
+        if (composer.shouldExecute((dirtyAll & 0x2492493) != 38347922, dirtyAll & 1)) {
             composer.startDefaults();
             int flags;
             // When the caller forces a run and the stored defaults are still valid, the defaults
             // block is skipped. Either way, the mask 0xfe3fffff clears bits 22 to 24, which is
             // trackColor's slot.
-            if ((changed & 1) != 0 && !composer.defaultsInvalid()) {
+            if ((changed & 1) != 0 && !composer.getDefaultsInvalid()) {
                 composer.skipToGroupEnd();
                 flags = dirtyAll & 0xfe3fffff;
             } else {
@@ -164,7 +165,7 @@ public abstract class ChartsKt {
             composer.startReplaceGroup(1170373294);
             float phase;
             if (shimmer == 0) {
-                composer.end(false);
+                composer.endReplaceGroup();
                 phase = 0.0F;
             } else {
                 // The shimmer phase loops linearly from 0 to 2π (6.2831855) every 3200 ms and
@@ -173,7 +174,7 @@ public abstract class ChartsKt {
                         InfiniteTransitions.rememberTransition("glyphShimmer", composer, 0), 0.0F, 6.2831855F,
                         ColorBlend.infiniteRepeat(ColorBlend.tweenSpec(3200, 2, Easings.linear), RepeatKind.Restart, 4),
                         "glyphShimmerPhase", composer, 28728, 0).state.getValue()).floatValue();
-                composer.end(false);
+                composer.endReplaceGroup();
             }
             // A fresh random value is drawn on every composition. If the chosen glyph differs from
             // last time, its ordinal feeds drawerChanged below and forces a new drawer.
@@ -212,8 +213,8 @@ public abstract class ChartsKt {
             }
             BoxAlignment center = Clock.center;
             LayoutPolicy boxPolicy = BoxLayout.measurePolicy(center, false);
-            int keyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalValues locals = composer.currentLocals();
+            int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            LocalValues locals = composer.getCurrentCompositionLocalMap();
             UiModifier materialized = ColorBlend.materialize(composer, modifier);
             UiNodeFactory.companion.getClass();
             NodeFactory constructor = ThemeDefaults.constructor;
@@ -222,7 +223,7 @@ public abstract class ChartsKt {
             // run reconcile, and set the materialized modifier. Every box, row and column in this
             // file repeats this sequence, and each is closed later by end(true).
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
@@ -243,21 +244,21 @@ public abstract class ChartsKt {
             // composer stores compared values positionally, so skipping a call would shift the
             // later comparisons. (flags & 0x70000) == 131072 tests whether size's slot is marked
             // changed.
-            boolean inputsChanged = composer.changed(animatedProgress) | composer.changedBoolean(darkMode)
-                    | (flags & 0x70000) == 131072 | composer.changedLong(ringColor) | composer.changedLong(trackColor)
-                    | composer.changedLong(goodColor) | composer.changedLong(dimColor);
+            boolean inputsChanged = composer.changed(animatedProgress) | composer.changed(darkMode)
+                    | (flags & 0x70000) == 131072 | composer.changed(ringColor) | composer.changed(trackColor)
+                    | composer.changed(goodColor) | composer.changed(dimColor);
             boolean colorChanged;
             // colorChanged is true when color's dirty slot is marked changed. It is also true when
             // the slot is in a state the caller left open and changedLong reports a new colour.
-            if (((flags & 0x380000 ^ 0x180000) <= 1048576 || !composer.changedLong(color))
+            if (((flags & 0x380000 ^ 0x180000) <= 1048576 || !composer.changed(color))
                     && (flags & 0x180000) != 1048576) {
                 colorChanged = false;
             } else {
                 colorChanged = true;
             }
-            boolean drawerChanged = inputsChanged | colorChanged | composer.changedBoolean(atMostLimit)
-                    | composer.changedFloat(phase) | composer.changedLong(ringColor)
-                    | composer.changedLong(tintedBackground) | composer.changedBoolean(atMostLimit)
+            boolean drawerChanged = inputsChanged | colorChanged | composer.changed(atMostLimit)
+                    | composer.changed(phase) | composer.changed(ringColor)
+                    | composer.changed(tintedBackground) | composer.changed(atMostLimit)
                     | composer.changedInt(glyph.ordinal());
             Object remembered = composer.rememberedValue();
             Object drawer;
@@ -281,11 +282,11 @@ public abstract class ChartsKt {
             ModifierRoot root = ModifierRoot.instance;
             UiModifier padded = LayoutModifiers.paddingAll(root, 16.0F);
             LayoutPolicy innerPolicy = BoxLayout.measurePolicy(center, false);
-            int innerKeyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalValues innerLocals = composer.currentLocals();
+            int innerKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            LocalValues innerLocals = composer.getCurrentCompositionLocalMap();
             UiModifier innerMaterialized = ColorBlend.materialize(composer, padded);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
@@ -298,11 +299,11 @@ public abstract class ChartsKt {
             // The text column uses a top arrangement and the header alignment; the three texts
             // below stack in order label, value, subtitle.
             ColumnPolicy columnPolicy = ColumnLayout.measurePolicy(PlacementHelpers.top, headerAlign, composer, 48);
-            int columnKeyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalValues columnLocals = composer.currentLocals();
+            int columnKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            LocalValues columnLocals = composer.getCurrentCompositionLocalMap();
             UiModifier columnMaterialized = ColorBlend.materialize(composer, root);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
@@ -321,10 +322,10 @@ public abstract class ChartsKt {
                 // in the same way.
                 TextLabel.text(labelText, null, ((ThemeColors) composer.consume(colorsLocal)).onSurfaceVariant, 0L, null,
                         null, 0L, null, null, 0L, 0, false, 0, 0, labelStyle, composer, flags >> 12 & 0xe, 0, 131066);
-                composer.end(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(1022814830);
-                composer.end(false);
+                composer.endReplaceGroup();
             }
             LocalKey typeLocal = TextStyles.local;
             TextStyling valueStyle = ((TypeScale) composer.consume(typeLocal)).headlineLarge;
@@ -335,9 +336,9 @@ public abstract class ChartsKt {
                     0L, null, null, 0L, 0, false, 0, 0, subtitleStyle, composer, flags >> 6 & 0xe, 0, 131066);
             // These three node ends close the column, the padded inner box and the outer box, in
             // the reverse of their opening order.
-            composer.end(true);
-            composer.end(true);
-            composer.end(true);
+            composer.endNode();
+            composer.endNode();
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
             usedTrack = trackColor;
@@ -360,7 +361,7 @@ public abstract class ChartsKt {
      * Below them come a detail surface for the selected day and a five-step colour legend.
      */
     public static final void ContributionCalendar(List list, String startDate, String endDate, UiModifier modifier,
-            kf2 composer, int changed) {
+            Composer composer, int changed) {
         String cursor = startDate;
         // All three arguments must be non-null; the checks run before the restart group opens.
         list.getClass();
@@ -374,7 +375,7 @@ public abstract class ChartsKt {
         CalendarRestart restart;
         // Three slots (list, startDate, endDate) are checked. The body is skipped when all of them
         // equal the unchanged pattern 0x492 and bit 0 is clear.
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x493) != 1170)) {
+        if (composer.shouldExecute((dirty & 0x493) != 1170, dirty & 1)) {
             int startBits = dirty & 0x70;
             int endBits = dirty & 0x380;
             // The model is rebuilt when any of list (4), startDate (32) or endDate (256) is marked
@@ -551,13 +552,13 @@ public abstract class ChartsKt {
             if (weeks == 0) {
                 composer.startReplaceGroup(1462766062);
                 LayoutPolicy boxPolicy = BoxLayout.measurePolicy(Clock.center, false);
-                int keyHash = Long.hashCode(composer.compoundKeyHash);
-                LocalValues locals = composer.currentLocals();
+                int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                LocalValues locals = composer.getCurrentCompositionLocalMap();
                 UiModifier materialized = ColorBlend.materialize(composer, modifier);
                 UiNodeFactory.companion.getClass();
                 NodeFactory constructor = ThemeDefaults.constructor;
                 composer.startReusableNode();
-                if (composer.inserting) {
+                if (composer.getInserting()) {
                     composer.createNode(constructor);
                 } else {
                     composer.useNode();
@@ -571,8 +572,8 @@ public abstract class ChartsKt {
                 TextLabel.text(StringResources.string(R.string.charts_no_calendar_days_to_show, composer), null,
                         ((ThemeColors) composer.consume(AppColors.local)).onSurfaceVariant, 0L, null, null, 0L, null,
                         null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262138);
-                composer.end(true);
-                composer.end(false);
+                composer.endNode();
+                composer.endReplaceGroup();
                 scope = composer.endRestartGroup();
                 if (scope != null) {
                     restart = new CalendarRestart(list, startDate, endDate, modifier, changed, 0);
@@ -582,7 +583,7 @@ public abstract class ChartsKt {
                 return;
             }
             composer.startReplaceGroup(1462988053);
-            composer.end(false);
+            composer.endReplaceGroup();
             // The legend and cell palette has five steps. Step 0 mixes onSurface 12% into
             // surfaceContainerLow for empty days; steps 1–3 mix primary at 28%, 48% and 72%; step
             // 4 is primary itself. The index matches the day level 0..4.
@@ -681,13 +682,13 @@ public abstract class ChartsKt {
             SpacedArrangement columnSpacing = new SpacedArrangement(10.0F, true, spacedAlign);
             HorizontalAlign gridAlign = Clock.gridHorizontal;
             ColumnPolicy columnPolicy = ColumnLayout.measurePolicy(columnSpacing, gridAlign, composer, 6);
-            int keyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalValues locals = composer.currentLocals();
+            int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            LocalValues locals = composer.getCurrentCompositionLocalMap();
             UiModifier materialized = ColorBlend.materialize(composer, modifier);
             UiNodeFactory.companion.getClass();
             NodeFactory constructor = ThemeDefaults.constructor;
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
@@ -706,11 +707,11 @@ public abstract class ChartsKt {
             ModifierRoot root = ModifierRoot.instance;
             UiModifier fullWidth = androidx.compose.foundation.layout.b.e(root, 1.0F);
             RowPolicy rowPolicy = RowLayout.measurePolicy(PlacementHelpers.start, Clock.top, composer, 0);
-            int rowKeyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalValues rowLocals = composer.currentLocals();
+            int rowKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            LocalValues rowLocals = composer.getCurrentCompositionLocalMap();
             UiModifier rowMaterialized = ColorBlend.materialize(composer, fullWidth);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
@@ -723,11 +724,11 @@ public abstract class ChartsKt {
             // grid's month header.
             UiModifier labelColumnWidth = androidx.compose.foundation.layout.b.r(root, 26.0F);
             ColumnPolicy labelColumnPolicy = ColumnLayout.measurePolicy(PlacementHelpers.top, gridAlign, composer, 0);
-            int labelColumnKeyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalValues labelColumnLocals = composer.currentLocals();
+            int labelColumnKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            LocalValues labelColumnLocals = composer.getCurrentCompositionLocalMap();
             UiModifier labelColumnMaterialized = ColorBlend.materialize(composer, labelColumnWidth);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
@@ -745,13 +746,13 @@ public abstract class ChartsKt {
                 UiModifier labelBox = androidx.compose.foundation.layout.b
                         .g(androidx.compose.foundation.layout.b.r(root, 26.0F), 14.0F);
                 LayoutPolicy labelPolicy = BoxLayout.measurePolicy(Clock.centerStart, false);
-                int labelKeyHash = Long.hashCode(composer.compoundKeyHash);
-                LocalValues labelLocals = composer.currentLocals();
+                int labelKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                LocalValues labelLocals = composer.getCurrentCompositionLocalMap();
                 UiModifier labelMaterialized = ColorBlend.materialize(composer, labelBox);
                 UiNodeFactory.companion.getClass();
                 NodeFactory labelConstructor = ThemeDefaults.constructor;
                 composer.startReusableNode();
-                if (composer.inserting) {
+                if (composer.getInserting()) {
                     composer.createNode(labelConstructor);
                 } else {
                     composer.useNode();
@@ -770,15 +771,15 @@ public abstract class ChartsKt {
                     long fontSize = TextUnits.sp(8);
                     TextLabel.text(dayLabel, null, colors.onSurfaceVariant, fontSize, null, null, 0L, null, null, 0L, 0,
                             false, 0, 0, labelStyle, composer, 24576, 0, 131050);
-                    composer.end(false);
+                    composer.endReplaceGroup();
                 } else {
                     composer.startReplaceGroup(375238159);
-                    composer.end(false);
+                    composer.endReplaceGroup();
                 }
-                composer.end(true);
+                composer.endNode();
             }
-            composer.end(false);
-            composer.end(true);
+            composer.endReplaceGroup();
+            composer.endNode();
             // A 6dp gap separates the label column from the scrolling grid.
             Spacers.spacer(composer, androidx.compose.foundation.layout.b.r(root, 6.0F));
             String calendarDescription = StringResources.string(R.string.charts_calories_burned_contribution_calendar,
@@ -798,13 +799,13 @@ public abstract class ChartsKt {
                     (UnaryCallback) semanticsHolder);
             BoxAlignment topStart = Clock.topStart;
             LayoutPolicy scrollPolicy = BoxLayout.measurePolicy(topStart, false);
-            int scrollKeyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalValues scrollLocals = composer.currentLocals();
+            int scrollKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            LocalValues scrollLocals = composer.getCurrentCompositionLocalMap();
             UiModifier scrollMaterialized = ColorBlend.materialize(composer, scrollingWithSemantics);
             UiNodeFactory.companion.getClass();
             NodeFactory gridConstructor = ThemeDefaults.constructor;
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(gridConstructor);
             } else {
                 composer.useNode();
@@ -825,11 +826,11 @@ public abstract class ChartsKt {
             UiModifier gridSize = androidx.compose.foundation.layout.b
                     .g(androidx.compose.foundation.layout.b.r(root, gridWidth), 118.0F);
             LayoutPolicy gridPolicy = BoxLayout.measurePolicy(topStart, false);
-            int gridKeyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalValues gridLocals = composer.currentLocals();
+            int gridKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            LocalValues gridLocals = composer.getCurrentCompositionLocalMap();
             UiModifier gridMaterialized = ColorBlend.materialize(composer, gridSize);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(gridConstructor);
             } else {
                 composer.useNode();
@@ -844,7 +845,7 @@ public abstract class ChartsKt {
             // The tap handler is rebuilt when the cell or header size, the model or the selection
             // state changes, because it must map tap positions onto the same grid the drawer
             // paints.
-            boolean tapChanged = composer.changedFloat(headerPx) | composer.changedFloat(cellPx) | composer.changed(calendar)
+            boolean tapChanged = composer.changed(headerPx) | composer.changed(cellPx) | composer.changed(calendar)
                     | composer.changed(selectedDate);
             Object tapHolder = composer.rememberedValue();
             if (tapChanged || tapHolder == empty) {
@@ -859,9 +860,9 @@ public abstract class ChartsKt {
             // The drawer is rebuilt when any drawing input changes. It receives the selection
             // state object itself, so it can read the current date while drawing.
             boolean drawerChanged = composer.changed(calendar) | composer.changed(measurer) | composer.changed(monthStyle)
-                    | composer.changedFloat(cellPx) | composer.changedFloat(headerPx) | composer.changed(stepColors)
-                    | composer.changedFloat(textSizePx) | composer.changedFloat(cornerPx) | composer.changed(selectedDate)
-                    | composer.changed(colors) | composer.changedFloat(strokePx);
+                    | composer.changed(cellPx) | composer.changed(headerPx) | composer.changed(stepColors)
+                    | composer.changed(textSizePx) | composer.changed(cornerPx) | composer.changed(selectedDate)
+                    | composer.changed(colors) | composer.changed(strokePx);
             Object drawerHolder = composer.rememberedValue();
             Iterable legendColors;
             if (!drawerChanged && drawerHolder != empty) {
@@ -918,10 +919,10 @@ public abstract class ChartsKt {
                 BoxLayout.emptyBox(SemanticsSupport.semantics(monthArea, false, (UnaryCallback) monthHolder), composer, 0);
                 monthIndex = nextIndex;
             }
-            composer.end(false);
-            composer.end(true);
-            composer.end(true);
-            composer.end(true);
+            composer.endReplaceGroup();
+            composer.endNode();
+            composer.endNode();
+            composer.endNode();
             // The full-width detail surface shows the selected day, or the no-selection text. Its
             // semantics object is rebuilt whenever the selection, the context or that text
             // changes.
@@ -945,13 +946,13 @@ public abstract class ChartsKt {
             MergedLambda legendAlign = new MergedLambda(3);
             RowPolicy legendPolicy = RowLayout.measurePolicy(new SpacedArrangement(4.0F, true, legendAlign),
                     centerVertically, composer, 54);
-            int legendKeyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalValues legendLocals = composer.currentLocals();
+            int legendKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            LocalValues legendLocals = composer.getCurrentCompositionLocalMap();
             UiModifier legendMaterialized = ColorBlend.materialize(composer, alignedEnd);
             UiNodeFactory.companion.getClass();
             NodeFactory legendConstructor = ThemeDefaults.constructor;
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(legendConstructor);
             } else {
                 composer.useNode();
@@ -974,13 +975,13 @@ public abstract class ChartsKt {
                                 UiMetrics.roundedShape(2.0F, composer)),
                         stepColor, LayoutModifiers.rectangleShape), composer, 0);
             }
-            composer.end(false);
+            composer.endReplaceGroup();
             String moreText = StringResources.string(R.string.charts_more, composer);
             TextStyling moreStyle = ((TypeScale) composer.consume(TextStyles.local)).labelSmall;
             TextLabel.text(moreText, null, colors.onSurfaceVariant, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                     moreStyle, composer, 0, 0, 131066);
-            composer.end(true);
-            composer.end(true);
+            composer.endNode();
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
@@ -1001,15 +1002,15 @@ public abstract class ChartsKt {
      * selection, and a tooltip bubble above the selected point shows the difference from the goal.
      */
     public static final void BarChart(List list, UnaryCallback labelOf, UiModifier modifier,
-            boolean highlightLowerIsBetter, kf2 composer, int changed) {
+            boolean highlightLowerIsBetter, Composer composer, int changed) {
         // Only labelOf is null-checked; list is used directly.
         labelOf.getClass();
         composer.startRestartGroup(-238421827);
         int dirty = changed | (composer.changed(list) ? 4 : 2) | (composer.changedInstance(labelOf) ? 32 : 16)
-                | (composer.changedBoolean(highlightLowerIsBetter) ? 2048 : 1024);
+                | (composer.changed(highlightLowerIsBetter) ? 2048 : 1024);
         RestartScope scope;
         IntakeChartRestart restart;
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x493) != 1170)) {
+        if (composer.shouldExecute((dirty & 0x493) != 1170, dirty & 1)) {
             xd6 measurer = TextMeasuring.remember(composer);
             ac1 density = (ac1) composer.consume(ComposeRenderer.localDensity);
             Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.b);
@@ -1067,13 +1068,13 @@ public abstract class ChartsKt {
             if (entries.isEmpty()) {
                 composer.startReplaceGroup(1052094941);
                 LayoutPolicy boxPolicy = BoxLayout.measurePolicy(Clock.center, false);
-                int keyHash = Long.hashCode(composer.compoundKeyHash);
-                LocalValues locals = composer.currentLocals();
+                int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                LocalValues locals = composer.getCurrentCompositionLocalMap();
                 UiModifier materialized = ColorBlend.materialize(composer, modifier);
                 UiNodeFactory.companion.getClass();
                 NodeFactory constructor = ThemeDefaults.constructor;
                 composer.startReusableNode();
-                if (composer.inserting) {
+                if (composer.getInserting()) {
                     composer.createNode(constructor);
                 } else {
                     composer.useNode();
@@ -1087,8 +1088,8 @@ public abstract class ChartsKt {
                 TextLabel.text(StringResources.string(R.string.charts_no_log_data_available_yet, composer), null,
                         ((ThemeColors) composer.consume(AppColors.local)).onSurfaceVariant, 0L, null, null, 0L, null,
                         null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262138);
-                composer.end(true);
-                composer.end(false);
+                composer.endNode();
+                composer.endReplaceGroup();
                 scope = composer.endRestartGroup();
                 if (scope != null) {
                     restart = new IntakeChartRestart(list, labelOf, modifier, highlightLowerIsBetter, changed, 1);
@@ -1098,7 +1099,7 @@ public abstract class ChartsKt {
                 return;
             }
             composer.startReplaceGroup(1052317893);
-            composer.end(false);
+            composer.endReplaceGroup();
             // An empty goals list gives a maximum of 0. Negative intakes count as 0 when the
             // maximum is found.
             Integer maxGoal = (Integer) so0.maxOrNull(goals);
@@ -1154,7 +1155,7 @@ public abstract class ChartsKt {
             // same key. Both hold the entries, the padding, the size state and the shared
             // selection.
             boolean tapChanged = composer.changed(selection) | composer.changedInstance(entries)
-                    | composer.changedFloat(leftPx) | composer.changedFloat(rightPx);
+                    | composer.changed(leftPx) | composer.changed(rightPx);
             Object tapHolder = composer.rememberedValue();
             y64 sizeRef;
             if (!tapChanged && tapHolder != empty) {
@@ -1165,7 +1166,7 @@ public abstract class ChartsKt {
             }
             UiModifier tappable = PointerInput.pointerInput(sized, entries, (PointerInputEventHandler) tapHolder);
             boolean dragChanged = composer.changed(selection) | composer.changedInstance(entries)
-                    | composer.changedFloat(leftPx) | composer.changedFloat(rightPx);
+                    | composer.changed(leftPx) | composer.changed(rightPx);
             Object dragHolder = composer.rememberedValue();
             ReadableState chartSize;
             if (!dragChanged && dragHolder != empty) {
@@ -1177,13 +1178,13 @@ public abstract class ChartsKt {
             }
             UiModifier interactive = PointerInput.pointerInput(tappable, entries, (PointerInputEventHandler) dragHolder);
             LayoutPolicy boxPolicy = BoxLayout.measurePolicy(Clock.topStart, false);
-            int keyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalValues locals = composer.currentLocals();
+            int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            LocalValues locals = composer.getCurrentCompositionLocalMap();
             UiModifier materialized = ColorBlend.materialize(composer, interactive);
             UiNodeFactory.companion.getClass();
             NodeFactory constructor = ThemeDefaults.constructor;
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
@@ -1195,17 +1196,17 @@ public abstract class ChartsKt {
             NodeUpdater.apply(composer, ThemeDefaults.reconcile);
             NodeUpdater.set(ThemeDefaults.setModifier, composer, materialized);
             FillElement fillMax = androidx.compose.foundation.layout.b.c;
-            boolean drawInputsChanged = composer.changedFloat(leftPx) | composer.changedFloat(rightPx)
-                    | composer.changedFloat(topPx) | composer.changedFloat(bottomPx) | composer.changedFloat(yMax)
-                    | composer.changedInstance(entries) | composer.changedLong(gridColor) | composer.changed(measurer)
-                    | composer.changedLong(labelColor) | composer.changedInstance(goals)
-                    | composer.changedLong(outlineColor);
+            boolean drawInputsChanged = composer.changed(leftPx) | composer.changed(rightPx)
+                    | composer.changed(topPx) | composer.changed(bottomPx) | composer.changed(yMax)
+                    | composer.changedInstance(entries) | composer.changed(gridColor) | composer.changed(measurer)
+                    | composer.changed(labelColor) | composer.changedInstance(goals)
+                    | composer.changed(outlineColor);
             // (dirty & 0x1c00) == 2048 checks whether highlightLowerIsBetter is marked changed. A
             // change there, or in any colour, padding, scale or data input, rebuilds the drawer.
             boolean drawerChanged = (dirty & 0x1c00) == 2048
-                    | (composer.changedInstance(context) | drawInputsChanged | composer.changedLong(areaTop)
-                            | composer.changedLong(areaBottom))
-                    | composer.changed(selection) | composer.changedLong(surfaceColor);
+                    | (composer.changedInstance(context) | drawInputsChanged | composer.changed(areaTop)
+                            | composer.changed(areaBottom))
+                    | composer.changed(selection) | composer.changed(surfaceColor);
             Object drawerHolder = composer.rememberedValue();
             long goodColor = ChartsKt.colorGreen;
             long badColor = ChartsKt.colorRed;
@@ -1296,7 +1297,7 @@ public abstract class ChartsKt {
                 if (bubbleY < 0.0F) {
                     bubbleY = 0.0F;
                 }
-                boolean offsetChanged = composer.changedFloat(bubbleX) | composer.changedFloat(bubbleY);
+                boolean offsetChanged = composer.changed(bubbleX) | composer.changed(bubbleY);
                 Object offsetHolder = composer.rememberedValue();
                 if (offsetChanged || offsetHolder == empty) {
                     offsetHolder = new TooltipOffset(bubbleX, bubbleY, 0);
@@ -1312,12 +1313,12 @@ public abstract class ChartsKt {
                         ComposableLambdas.remember(1611950977,
                                 new IntakeTooltipContent(selected, actualKcal, targetKcal, valueLabel, accentColor), composer),
                         composer, 12804096, 72);
-                composer.end(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-218298805);
-                composer.end(false);
+                composer.endReplaceGroup();
             }
-            composer.end(true);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
@@ -1382,32 +1383,32 @@ public abstract class ChartsKt {
      * changed argument re-runs the surface.
      */
     public static final void drawStatCard(int total, double protein, double carbs, double fat, long proteinColor,
-            long carbsColor, long fatColor, NoArgCallback onClick, UiModifier modifier, String label, kf2 composer,
+            long carbsColor, long fatColor, NoArgCallback onClick, UiModifier modifier, String label, Composer composer,
             int changed) {
         composer.startRestartGroup(378859873);
         int dirty;
         if ((changed & 6) == 0) {
-            dirty = (composer.changedInt(total) ? 4 : 2) | changed;
+            dirty = (composer.changed(total) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= composer.changedDouble(protein) ? 32 : 16;
+            dirty |= composer.changed(protein) ? 32 : 16;
         }
         if ((changed & 0x180) == 0) {
-            dirty |= composer.changedDouble(carbs) ? 256 : 128;
+            dirty |= composer.changed(carbs) ? 256 : 128;
         }
         if ((changed & 0xc00) == 0) {
-            dirty |= composer.changedDouble(fat) ? 2048 : 1024;
+            dirty |= composer.changed(fat) ? 2048 : 1024;
         }
         if ((changed & 0x6000) == 0) {
-            dirty |= composer.changedLong(proteinColor) ? 16384 : 8192;
+            dirty |= composer.changed(proteinColor) ? 16384 : 8192;
         }
         // Each check runs only when the caller left that slot open, signalled by zero bits under
         // its mask. Already settled slots keep the caller's verdict.
-        int dirtyColors = (0x30000 & changed) == 0 ? dirty | (composer.changedLong(carbsColor) ? 131072 : 65536) : dirty;
+        int dirtyColors = (0x30000 & changed) == 0 ? dirty | (composer.changed(carbsColor) ? 131072 : 65536) : dirty;
         if ((0x180000 & changed) == 0) {
-            dirtyColors |= composer.changedLong(fatColor) ? 1048576 : 524288;
+            dirtyColors |= composer.changed(fatColor) ? 1048576 : 524288;
         }
         if ((changed & 0xc00000) == 0) {
             dirtyColors |= composer.changedInstance(onClick) ? 8388608 : 4194304;
@@ -1420,7 +1421,7 @@ public abstract class ChartsKt {
         }
         // 0x12492492 is the all-unchanged pattern for the ten slots. The surface is emitted unless
         // every slot matches it and bit 0 is clear.
-        if (composer.shouldExecute(dirtyColors & 1, (dirtyColors & 0x12492493) != 306783378)) {
+        if (composer.shouldExecute((dirtyColors & 0x12492493) != 306783378, dirtyColors & 1)) {
             SurfaceLayout.surface(Clickables.clickable(modifier, false, null, null, onClick, 15),
                     UiMetrics.roundedShape(10.0F, composer),
                     ((ThemeColors) composer.consume(AppColors.local)).surfaceContainerLow, 0L, 4.0F, 6.0F,
@@ -1442,21 +1443,21 @@ public abstract class ChartsKt {
      * Draws one legend entry: an 8dp square with 2dp rounded corners filled with color, followed
      * by the label in small medium-weight text, spaced 4dp apart and vertically centred.
      */
-    public static final void drawLegendItem(int changed, long color, kf2 composer, String label) {
+    public static final void drawLegendItem(int changed, long color, Composer composer, String label) {
         composer.startRestartGroup(-739916404);
-        int dirty = changed | (composer.changedLong(color) ? 4 : 2) | (composer.changed(label) ? 32 : 16);
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
+        int dirty = changed | (composer.changed(color) ? 4 : 2) | (composer.changed(label) ? 32 : 16);
+        if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
             VerticalAlign centerVertically = Clock.centerVertically;
             RowPolicy rowPolicy = RowLayout.measurePolicy(new SpacedArrangement(4.0F, true, new MergedLambda(3)),
                     centerVertically, composer, 54);
-            int keyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalValues locals = composer.currentLocals();
+            int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            LocalValues locals = composer.getCurrentCompositionLocalMap();
             ModifierRoot root = ModifierRoot.instance;
             UiModifier materialized = ColorBlend.materialize(composer, root);
             UiNodeFactory.companion.getClass();
             NodeFactory constructor = ThemeDefaults.constructor;
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
@@ -1475,7 +1476,7 @@ public abstract class ChartsKt {
             // mask; 0x180000 marks the font weight argument as static.
             TextLabel.text(label, null, 0L, 0L, FontWeights.medium, null, 0L, null, null, 0L, 0, false, 0, 0, style,
                     composer, dirty >> 3 & 0xe | 0x180000, 0, 131006);
-            composer.end(true);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
@@ -1492,20 +1493,20 @@ public abstract class ChartsKt {
      * becomes the theme primary and stableThreshold becomes 1.0.
      */
     public static final void ReadingLineChart(List list, String unit, UiModifier modifier, boolean lowerIsBetter,
-            double stableThreshold, long lineColor, kf2 composer, int changed) {
+            double stableThreshold, long lineColor, Composer composer, int changed) {
         list.getClass();
         unit.getClass();
         composer.startRestartGroup(1973228509);
         int dirty = changed | (composer.changed(list) ? 4 : 2) | (composer.changed(unit) ? 32 : 16)
-                | (composer.changedBoolean(lowerIsBetter) ? 2048 : 1024) | 0x5b6000;
+                | (composer.changed(lowerIsBetter) ? 2048 : 1024) | 0x5b6000;
         RestartScope scope;
         ReadingChartRestart restart;
-        if (composer.shouldExecute(dirty & 1, (0x492493 & dirty) != 4793490)) {
+        if (composer.shouldExecute((0x492493 & dirty) != 4793490, dirty & 1)) {
             composer.startDefaults();
             int flags;
             // When the caller forces a run and the stored defaults are valid, the given lineColor
             // and stableThreshold are kept. Otherwise both are replaced by their defaults.
-            if ((changed & 1) != 0 && !composer.defaultsInvalid()) {
+            if ((changed & 1) != 0 && !composer.getDefaultsInvalid()) {
                 composer.skipToGroupEnd();
                 flags = dirty & 0xfe3fffff;
             } else {
@@ -1539,13 +1540,13 @@ public abstract class ChartsKt {
             if (list.isEmpty()) {
                 composer.startReplaceGroup(-766258713);
                 LayoutPolicy boxPolicy = BoxLayout.measurePolicy(Clock.center, false);
-                int keyHash = Long.hashCode(composer.compoundKeyHash);
-                LocalValues locals = composer.currentLocals();
+                int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                LocalValues locals = composer.getCurrentCompositionLocalMap();
                 UiModifier materialized = ColorBlend.materialize(composer, modifier);
                 UiNodeFactory.companion.getClass();
                 NodeFactory constructor = ThemeDefaults.constructor;
                 composer.startReusableNode();
-                if (composer.inserting) {
+                if (composer.getInserting()) {
                     composer.createNode(constructor);
                 } else {
                     composer.useNode();
@@ -1559,8 +1560,8 @@ public abstract class ChartsKt {
                 TextLabel.text(StringResources.string(R.string.charts_no_readings_yet, composer), null,
                         ((ThemeColors) composer.consume(AppColors.local)).onSurfaceVariant, 0L, null, null, 0L, null,
                         null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262138);
-                composer.end(true);
-                composer.end(false);
+                composer.endNode();
+                composer.endReplaceGroup();
                 scope = composer.endRestartGroup();
                 if (scope != null) {
                     restart = new ReadingChartRestart(list, unit, modifier, lowerIsBetter, stableThreshold, lineColor,
@@ -1571,7 +1572,7 @@ public abstract class ChartsKt {
                 return;
             }
             composer.startReplaceGroup(-766045371);
-            composer.end(false);
+            composer.endReplaceGroup();
             // Readings are the second value of each pair, converted to double. min and max need a
             // non-empty list, which the empty check above guarantees.
             ArrayList readings = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(list, 10));
@@ -1629,8 +1630,8 @@ public abstract class ChartsKt {
             UiModifier sized = SizeModifiers.onSizeChanged(modifier, (UnaryCallback) sizeTracker);
             // listBits == 4 makes a changed list rebuild both pointer handlers, because each one
             // captures the list it maps indices into.
-            boolean tapChanged = listBits == 4 | composer.changed(selection) | composer.changedFloat(leftPx)
-                    | composer.changedFloat(rightPx);
+            boolean tapChanged = listBits == 4 | composer.changed(selection) | composer.changed(leftPx)
+                    | composer.changed(rightPx);
             Object tapRemembered = composer.rememberedValue();
             Object tapHolder;
             y64 sizeRef;
@@ -1645,8 +1646,8 @@ public abstract class ChartsKt {
                 composer.updateRememberedValue(tapHolder);
             }
             UiModifier tappable = PointerInput.pointerInput(sized, list, (PointerInputEventHandler) tapHolder);
-            boolean dragChanged = composer.changed(selectionRef) | listBits == 4 | composer.changedFloat(leftPx)
-                    | composer.changedFloat(rightPx);
+            boolean dragChanged = composer.changed(selectionRef) | listBits == 4 | composer.changed(leftPx)
+                    | composer.changed(rightPx);
             Object dragHolder = composer.rememberedValue();
             ReadableState chartSize;
             if (!dragChanged && dragHolder != empty) {
@@ -1659,13 +1660,13 @@ public abstract class ChartsKt {
             }
             UiModifier interactive = PointerInput.pointerInput(tappable, list, (PointerInputEventHandler) dragHolder);
             LayoutPolicy boxPolicy = BoxLayout.measurePolicy(Clock.topStart, false);
-            int keyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalValues locals = composer.currentLocals();
+            int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            LocalValues locals = composer.getCurrentCompositionLocalMap();
             UiModifier materialized = ColorBlend.materialize(composer, interactive);
             UiNodeFactory.companion.getClass();
             NodeFactory constructor = ThemeDefaults.constructor;
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
@@ -1677,18 +1678,18 @@ public abstract class ChartsKt {
             NodeUpdater.apply(composer, ThemeDefaults.reconcile);
             NodeUpdater.set(ThemeDefaults.setModifier, composer, materialized);
             FillElement fillMax = androidx.compose.foundation.layout.b.c;
-            boolean boundsChanged = composer.changedFloat(leftPx) | composer.changedFloat(rightPx)
-                    | composer.changedFloat(topPx) | composer.changedFloat(bottomPx) | composer.changedDouble(upperBound)
-                    | composer.changedDouble(lowerBound) | listBits == 4 | composer.changedLong(gridColor)
-                    | composer.changed(measurer) | composer.changedLong(labelColor);
-            boolean stylesChanged = composer.changed(null) | boundsChanged | composer.changedLong(outlineColor);
+            boolean boundsChanged = composer.changed(leftPx) | composer.changed(rightPx)
+                    | composer.changed(topPx) | composer.changed(bottomPx) | composer.changed(upperBound)
+                    | composer.changed(lowerBound) | listBits == 4 | composer.changed(gridColor)
+                    | composer.changed(measurer) | composer.changed(labelColor);
+            boolean stylesChanged = composer.changed(null) | boundsChanged | composer.changed(outlineColor);
             // The drawer is rebuilt when lowerIsBetter (0x1c00 slot equal to 2048) or unit (0x70
             // slot equal to 32) is marked changed, or when the line colour, bounds, padding, theme
             // colours, context or selection change.
             boolean drawerChanged = (flags & 0x1c00) == 2048
                     | (composer.changedInstance(context) | stylesChanged | (flags & 0x70) == 32
-                            | composer.changedLong(lineColor))
-                    | composer.changed(selectionRef) | composer.changedLong(surfaceColor);
+                            | composer.changed(lineColor))
+                    | composer.changed(selectionRef) | composer.changed(surfaceColor);
             Object drawer = composer.rememberedValue();
             double lower;
             float leftPad;
@@ -1775,7 +1776,7 @@ public abstract class ChartsKt {
                 if (bubbleY < 0.0F) {
                     bubbleY = 0.0F;
                 }
-                boolean offsetChanged = composer.changedFloat(bubbleX) | composer.changedFloat(bubbleY);
+                boolean offsetChanged = composer.changed(bubbleX) | composer.changed(bubbleY);
                 Object offsetHolder = composer.rememberedValue();
                 if (offsetChanged || offsetHolder == empty) {
                     offsetHolder = new TooltipOffset(bubbleX, bubbleY, 1);
@@ -1788,12 +1789,12 @@ public abstract class ChartsKt {
                         ComposableLambdas.remember(-359015, new ReadingTooltipContent(selected, valueText, null, null,
                                 change, trend, context, unit, selectionRef), composer),
                         composer, 12804096, 72);
-                composer.end(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-927290689);
-                composer.end(false);
+                composer.endReplaceGroup();
             }
-            composer.end(true);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
@@ -1847,14 +1848,14 @@ public abstract class ChartsKt {
      * StateResetter built on the pinned state.
      */
     public static final void drawWeeklyChart(List list, String unit, UnaryCallback onBarSelected, UiModifier modifier,
-            boolean isLowerBetter, long proteinColor, long carbsColor, long fatColor, kf2 composer, int changed) {
+            boolean isLowerBetter, long proteinColor, long carbsColor, long fatColor, Composer composer, int changed) {
         list.getClass();
         unit.getClass();
         onBarSelected.getClass();
         composer.startRestartGroup(785089833);
         int dirty = changed | (composer.changed(list) ? 4 : 2) | (composer.changed(unit) ? 32 : 16)
                 | (composer.changedInstance(onBarSelected) ? 256 : 128) | 0x6000;
-        if (composer.shouldExecute(dirty & 1, (0x492493 & dirty) != 4793490)) {
+        if (composer.shouldExecute((0x492493 & dirty) != 4793490, dirty & 1)) {
             xd6 measurer = TextMeasuring.remember(composer);
             ac1 density = (ac1) composer.consume(ComposeRenderer.localDensity);
             Object sizeHolder = composer.rememberedValue();
@@ -1912,13 +1913,13 @@ public abstract class ChartsKt {
             }
             float yMaxValue = ((Number) maxHolder).floatValue();
             LayoutPolicy boxPolicy = BoxLayout.measurePolicy(Clock.topStart, false);
-            int keyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalValues locals = composer.currentLocals();
+            int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            LocalValues locals = composer.getCurrentCompositionLocalMap();
             UiModifier materialized = ColorBlend.materialize(composer, modifier);
             UiNodeFactory.companion.getClass();
             NodeFactory constructor = ThemeDefaults.constructor;
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
@@ -1949,12 +1950,12 @@ public abstract class ChartsKt {
             // is rebuilt when any value it draws with changes, including the unit and the colour
             // inputs.
             boolean inputsChanged = (dirty & 0x70) == 32
-                    | (listBits == 4 | composer.changedFloat(56.0F) | composer.changedFloat(labelGapPx)
-                            | composer.changedLong(gridColor) | composer.changedFloat(yMaxValue)
-                            | composer.changed(measurer) | composer.changedLong(labelColor))
-                    | composer.changedLong(barColor) | composer.changedFloat(valueTextPx)
-                    | composer.changedFloat(titleTextPx) | composer.changedLong(trackColor);
-            boolean drawerChanged = composer.changedFloat(cornerPx) | inputsChanged;
+                    | (listBits == 4 | composer.changed(56.0F) | composer.changed(labelGapPx)
+                            | composer.changed(gridColor) | composer.changed(yMaxValue)
+                            | composer.changed(measurer) | composer.changed(labelColor))
+                    | composer.changed(barColor) | composer.changed(valueTextPx)
+                    | composer.changed(titleTextPx) | composer.changed(trackColor);
+            boolean drawerChanged = composer.changed(cornerPx) | inputsChanged;
             Object drawerHolder = composer.rememberedValue();
             ReadableState sizeRead;
             float yMax;
@@ -2027,7 +2028,7 @@ public abstract class ChartsKt {
                 // The card's label is the text after the last hyphen of the date, or the whole
                 // date when it has no hyphen.
                 String dayLabel = StringHelpers.substringAfterLast(pinnedDate, "-", pinnedDate);
-                boolean offsetChanged = composer.changedFloat(bubbleX) | composer.changedFloat(bubbleY);
+                boolean offsetChanged = composer.changed(bubbleX) | composer.changed(bubbleY);
                 Object offsetHolder = composer.rememberedValue();
                 if (offsetChanged || offsetHolder == empty) {
                     offsetHolder = new TooltipOffset(bubbleX, bubbleY, 2);
@@ -2043,12 +2044,12 @@ public abstract class ChartsKt {
                 }
                 drawStatCard(total, protein, carbs, fat, proteinColor, carbsColor, fatColor, (NoArgCallback) dismissHolder,
                         cardOffset, dayLabel, composer, 14376960);
-                composer.end(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(2145562494);
-                composer.end(false);
+                composer.endReplaceGroup();
             }
-            composer.end(true);
+            composer.endNode();
             isLowerBetter = true;
         } else {
             composer.skipToGroupEnd();

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+
 /**
  * Chip composables. Each public function opens a restart group, skips its body when the change
  * flags show nothing new, and registers a block that can rerun the call with the same arguments.
@@ -31,7 +33,7 @@ public abstract class ChipComposables {
       long trailingIconColor,
       float minHeight,
       ContentPadding padding,
-      UiComposer composer,
+      Composer composer,
       int changed
    ) {
       composer.startRestartGroup(-2070754602);
@@ -41,18 +43,18 @@ public abstract class ChipComposables {
       int dirty = changed
          | (composer.changed(label) ? 4 : 2)
          | (composer.changedValue(labelTextStyle) ? 32 : 16)
-         | (composer.changedLong(labelColor) ? 256 : 128)
+         | (composer.changed(labelColor) ? 256 : 128)
          | (composer.changed(null) ? 2048 : 1024)
          | (composer.changed(leadingIcon) ? 16384 : 8192)
          | (composer.changed(trailingIcon) ? 131072 : 65536)
-         | (composer.changedLong(leadingIconColor) ? 1048576 : 524288)
-         | (composer.changedLong(trailingIconColor) ? 8388608 : 4194304)
-         | (composer.changedFloat(minHeight) ? 67108864 : 33554432)
+         | (composer.changed(leadingIconColor) ? 1048576 : 524288)
+         | (composer.changed(trailingIconColor) ? 8388608 : 4194304)
+         | (composer.changed(minHeight) ? 67108864 : 33554432)
          | (composer.changedValue(padding) ? 536870912 : 268435456);
       // The body runs unless bit 0 is clear and every slot shows its unchanged flag. Masking with
       // 0x12492493 keeps bit 0 and each slot's low flag, and an all-unchanged word gives exactly
       // 0x12492492 (306783378).
-      if (composer.shouldExecute(dirty & 1, (0x12492493 & dirty) != 306783378)) {
+      if (composer.shouldExecute((0x12492493 & dirty) != 306783378, dirty & 1)) {
          LocalProviders.provide(
             new ProvidedLocal[]{ContentColorLocal.local.provides(new ColorValue(labelColor)), TextStyleLocal.local.provides(labelTextStyle)},
             ComposableLambdas2.composableLambda(
@@ -91,19 +93,19 @@ public abstract class ChipComposables {
       ProgressColors colors,
       ProgressSizes elevation,
       ProgressBorder border,
-      UiComposer composer,
+      Composer composer,
       int changed
    ) {
       composer.startRestartGroup(-1385473344);
       // Only selected, onClick and enabled are compared here. The remaining slots get fixed flag
       // constants instead of comparisons.
-      int dirty = changed | (composer.changedBoolean(selected) ? 4 : 2) | (composer.changed(onClick) ? 32 : 16) | 0xc00 | (composer.changedBoolean(enabled) ? 16384 : 8192) | 0x125b0000;
+      int dirty = changed | (composer.changed(selected) ? 4 : 2) | (composer.changed(onClick) ? 32 : 16) | 0xc00 | (composer.changed(enabled) ? 16384 : 8192) | 0x125b0000;
       ComposeModifier actualModifier;
       ChipShape actualShape;
       ProgressColors actualColors;
       ProgressSizes actualElevation;
       ProgressBorder actualBorder;
-      if (composer.shouldExecute(dirty & 1, (0x12492493 & dirty) != 306783378)) {
+      if (composer.shouldExecute((0x12492493 & dirty) != 306783378, dirty & 1)) {
          composer.startDefaults();
          int dirtyWithDefaults;
          // Bit 0 of changed with valid defaults means defaults were resolved on an earlier pass.
@@ -247,7 +249,7 @@ public abstract class ChipComposables {
       ProgressColors colors,
       ProgressSizes elevation,
       ProgressBorder border,
-      UiComposer composer,
+      Composer composer,
       int changed
    ) {
       composer.startRestartGroup(-1975409271);
@@ -257,7 +259,7 @@ public abstract class ChipComposables {
       ProgressColors actualColors;
       ProgressSizes actualElevation;
       ProgressBorder actualBorder;
-      if (composer.shouldExecute(dirty & 1, (0x12492493 & dirty) != 306783378)) {
+      if (composer.shouldExecute((0x12492493 & dirty) != 306783378, dirty & 1)) {
          composer.startDefaults();
          // Defaults were resolved on an earlier pass, so every passed value is kept, including
          // enabled.
@@ -324,7 +326,7 @@ public abstract class ChipComposables {
 
          composer.endDefaults();
          composer.startReplaceableGroup(225773529);
-         composer.endReplaceableGroup(false);
+         composer.endReplaceGroup();
          // The chip is always unselected. The second padding value is 8 with a trailing icon and 4
          // without, and the first is 4 in both cases.
          selectableChip(
@@ -380,7 +382,7 @@ public abstract class ChipComposables {
       ProgressBorder border,
       float minHeight,
       ContentPadding padding,
-      UiComposer composer,
+      Composer composer,
       int changed,
       int changed1
    ) {
@@ -390,7 +392,7 @@ public abstract class ChipComposables {
       // value. Nonzero bits are taken as given: a caller passing 4 makes selected count as changed
       // without any comparison.
       if ((changed & 6) == 0) {
-         dirty = (composer.changedBoolean(selected) ? 4 : 2) | changed;
+         dirty = (composer.changed(selected) ? 4 : 2) | changed;
       } else {
          dirty = changed;
       }
@@ -404,7 +406,7 @@ public abstract class ChipComposables {
       }
 
       if ((changed & 0xc00) == 0) {
-         dirty |= composer.changedBoolean(enabled) ? 2048 : 1024;
+         dirty |= composer.changed(enabled) ? 2048 : 1024;
       }
 
       if ((changed & 0x6000) == 0) {
@@ -447,7 +449,7 @@ public abstract class ChipComposables {
       }
 
       if ((changed1 & 0xc00) == 0) {
-         dirty1 |= composer.changedFloat(minHeight) ? 2048 : 1024;
+         dirty1 |= composer.changed(minHeight) ? 2048 : 1024;
       }
 
       if ((changed1 & 0x6000) == 0) {
@@ -455,20 +457,20 @@ public abstract class ChipComposables {
       }
 
       if ((changed1 & 0x30000) == 0) {
-         dirty1 |= composer.changedValue(null) ? 131072 : 65536;
+         dirty1 |= composer.changed(null) ? 131072 : 65536;
       }
 
       boolean alwaysTrue = true;
       // The body is skipped only when both words report every slot unchanged. For changed1's six
       // slots, the mask 0x12493 must yield 0x12492 (74898).
-      if (composer.shouldExecute(dirty & 1, (0x12492493 & dirty) != 306783378 || (dirty1 & 0x12493) != 74898)) {
+      if (composer.shouldExecute((0x12492493 & dirty) != 306783378 || (dirty1 & 0x12493) != 74898, dirty & 1)) {
          composer.startReplaceableGroup(73215547);
          Object rememberedInteractions = composer.rememberedValue();
          EmptySlot empty = ComposerSentinels.EMPTY;
          // The interaction source is created on the first pass and reused after that, so press,
          // hover and drag events keep going to the same object.
          MutableInteractions interactions = (MutableInteractions)(rememberedInteractions == empty ? JsonAdapterUtils.newInteractions(composer) : rememberedInteractions);
-         composer.endReplaceableGroup(false);
+         composer.endReplaceGroup();
          Object semanticsBlock = composer.rememberedValue();
          if (semanticsBlock == empty) {
             // The semantics block is created once, so withSemantics receives the same instance on
@@ -489,7 +491,7 @@ public abstract class ChipComposables {
          // runs. Each branch has its own replaceable group.
          if (elevation == null) {
             composer.startReplaceableGroup(73531126);
-            composer.endReplaceableGroup(false);
+            composer.endReplaceGroup();
             animatedElevation = null;
          } else {
             composer.startReplaceableGroup(-828912021);
@@ -549,8 +551,8 @@ public abstract class ChipComposables {
             // changes. It is also rebuilt on an enabled change, depending on the enabled flag
             // bits.
             boolean animateChanged = composer.changed(animatable)
-               | composer.changedFloat(targetElevation)
-               | (((elevationDirty & 0xe ^ 6) <= 4 || !composer.changedBoolean(enabled)) && (elevationDirty & 6) != 4 ? false : alwaysTrue)
+               | composer.changed(targetElevation)
+               | (((elevationDirty & 0xe ^ 6) <= 4 || !composer.changed(enabled)) && (elevationDirty & 6) != 4 ? false : alwaysTrue)
                | composer.changed(interaction);
             Object animateBlock = composer.rememberedValue();
             if (animateChanged || animateBlock == empty) {
@@ -562,7 +564,7 @@ public abstract class ChipComposables {
             // The effect is keyed on the target value, so a new target relaunches the animation.
             ComposeEffects.launchEffect((TwoArgFunction)animateBlock, composer, targetKey);
             animatedElevation = animatable.state;
-            composer.endReplaceableGroup(false);
+            composer.endReplaceGroup();
          }
 
          // The surface receives the current animated elevation, or 0 when elevation is null.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+
 public final class ClickableModifierFactory implements ThreeArgFunction {
     public final bt1 layoutKey;
     public final boolean enabled;
@@ -16,10 +18,10 @@ public final class ClickableModifierFactory implements ThreeArgFunction {
     @Override
     public final Object apply(Object obj, Object obj2, Object obj3) {
         ComposeModifier modifier = (ComposeModifier) obj;
-        qj1 composer = (qj1) obj2;
+        Composer composer = (Composer) obj2;
         ((Number) obj3).intValue();
-        composer.b0(-1525724089);
-        Object P = composer.P();
+        composer.startReplaceGroup(-1525724089);
+        Object P = composer.rememberedValue();
         // A new coroutine scope is created only when the remembered slot holds ComposeEmpty.a.
         // Otherwise the stored scope is reused.
         au2 coroutineScope = (au2) (P == ComposeEmpty.a ? xi0.j(composer) : P);
@@ -28,7 +30,7 @@ public final class ClickableModifierFactory implements ThreeArgFunction {
         ChartSetup onAction = this.onAction;
         boolean b = this.enabled;
         ComposeModifier resultModifier = composed.e(new r80(coroutineScope, null, false, b, null, modifierState, onAction));
-        composer.p(false);
+        composer.endReplaceGroup();
         return resultModifier;
     }
 }

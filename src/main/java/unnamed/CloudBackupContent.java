@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+
 /**
  * Settings section for backups: the Support ID row, the local share button, and the cloud
  * controls. The cloud controls appear only when isCloudAvailable is true.
@@ -35,28 +37,28 @@ public final class CloudBackupContent implements zh1 {
 
     @Override
     public final Object n(Object obj, Object obj2) {
-        qj1 composer = (qj1) obj;
+        Composer composer = (Composer) obj;
         int changed = (Integer) obj2;
         // Runs the body unless the changed bits allow skipping. When skipped, the else branch
         // calls V() and nothing is emitted.
-        if (composer.S(changed & 1, (changed & 3) != 2)) {
+        if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
             wo4.b("Support ID", null, 0L, 0L, ve1.c0, 0L, null, null, 0L, 0, false, 0, 0, zf1.u(composer).i, composer, 1572870, 0, 131006);
             wo4.b("Share this if you report a bug, and keep it safe for cloud restore.", null, zf1.r(composer).s, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, zf1.u(composer).l, composer, 6, 0, 131066);
             ComposeModifier fillMaxWidth = androidx.compose.foundation.layout.b.e(pr2.a, 1.0f);
             VerticalAlignment alignCenterVertically = zz0.k0;
             DecimalField columnMeasurePolicy = DecimalFieldFactory.a(new TextFieldStyle(8.0f, true, new c(2)), alignCenterVertically, composer, 54);
-            int i2 = Long.hashCode(composer.T);
-            na3 modifierL = composer.l();
+            int i2 = Long.hashCode(composer.getCompositeKeyHashCode());
+            na3 modifierL = composer.getCurrentCompositionLocalMap();
             ComposeModifier composeModifierY = CoroutineLauncher.Y(composer, fillMaxWidth);
             DefaultsHolder.defaultFormatter.getClass();
             CompositionLocalDefault compositionLocalDefault = FormKeys.b;
             // Opens the row node. It is created when the composer is inserting and reused
             // otherwise, then measure policy, locals, hash and modifier are set on it.
-            composer.e0();
-            if (composer.S) {
-                composer.k(compositionLocalDefault);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(compositionLocalDefault);
             } else {
-                composer.n0();
+                composer.useNode();
             }
             xi1.b0(FormKeys.f, composer, columnMeasurePolicy);
             xi1.b0(FormKeys.e, composer, modifierL);
@@ -78,18 +80,18 @@ public final class CloudBackupContent implements zh1 {
             y80 y80Var = this.backupController;
             // The copy action is rebuilt only when settings, controller or callback change.
             // Otherwise the cached slot value is reused.
-            boolean zH = composer.h(appSettings) | composer.h(y80Var);
+            boolean zH = composer.changedInstance(appSettings) | composer.h(y80Var);
             Action0 action0 = this.onSupportIdAction;
             boolean zF = zH | composer.f(action0);
-            Object objP = composer.P();
+            Object objP = composer.rememberedValue();
             ns empty = ComposeEmpty.a;
             if (zF || objP == empty) {
                 objP = new SupportIdAction(appSettings, y80Var, action0, 1);
-                composer.k0(objP);
+                composer.updateRememberedValue(objP);
             }
             ComposeStates.d((Action0) objP, null, !vf4.v0(appSettings.supportId), null, ComposeEffects.copyButtonContent, composer, 196608, 26);
             // Closes the row node opened above.
-            composer.p(true);
+            composer.endNode();
             wo4.b("Local backups", NodeType.L(pr2.a, 0.0f, 4.0f, 0.0f, 0.0f, 13), 0L, 0L, ve1.c0, 0L, null, null, 0L, 0, false, 0, 0, zf1.u(composer).i, composer, 1572918, 0, 131004);
             wo4.b("Share a JSON backup (Drive, Files, email, etc.).", null, zf1.r(composer).s, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, zf1.u(composer).l, composer, 6, 0, 131066);
             ComposeModifier composeModifierE = androidx.compose.foundation.layout.b.e(pr2.a, 1.0f);
@@ -102,18 +104,18 @@ public final class CloudBackupContent implements zh1 {
             // Each branch uses its own group key, and each b0 is paired with p(false), so the
             // composer keeps the two layouts apart when availability flips.
             if (!z2) {
-                composer.b0(-4788214);
+                composer.startReplaceGroup(-4788214);
                 wo4.b("Cloud backup is not available in this build.", null, zf1.r(composer).s, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, zf1.u(composer).l, composer, 6, 0, 131066);
-                composer.p(false);
+                composer.endReplaceGroup();
             } else {
-                composer.b0(-4455212);
+                composer.startReplaceGroup(-4455212);
                 // The toggle handler is keyed only on the two callbacks. cloudEnabledState is
                 // captured when the handler is built.
                 boolean zF2 = composer.f(this.onEnableCloudRequested) | composer.f(this.onEnableCloudChanged);
-                Object objP2 = composer.P();
+                Object objP2 = composer.rememberedValue();
                 if (zF2 || objP2 == empty) {
                     objP2 = new CloudToggleAction(this.onEnableCloudRequested, this.onEnableCloudChanged, this.cloudEnabledState);
-                    composer.k0(objP2);
+                    composer.updateRememberedValue(objP2);
                 }
                 SettingsUi.switchRow("Enable cloud backup", z, (Action1) objP2, "Enable cloud backup", "When on, you can upload manually or automatically. Uploads use your Support ID as the cloud document key.", false, composer, 3078, 32);
                 boolean z3 = appSettings.cloudAutoUploadEnabled;
@@ -146,12 +148,12 @@ public final class CloudBackupContent implements zh1 {
                 // The progress bar shows only while an upload runs. The empty group in the else
                 // branch keeps group structure the same in both cases.
                 if (z5) {
-                    composer.b0(-2413552);
+                    composer.startReplaceGroup(-2413552);
                     di3.c(androidx.compose.foundation.layout.b.e(pr2.a, 1.0f), 0L, 0L, 0, 0.0f, composer, 6);
-                    composer.p(false);
+                    composer.endReplaceGroup();
                 } else {
-                    composer.b0(-2318413);
-                    composer.p(false);
+                    composer.startReplaceGroup(-2318413);
+                    composer.endReplaceGroup();
                 }
                 ComposeModifier composeModifierE2 = androidx.compose.foundation.layout.b.e(pr2.a, 1.0f);
                 Action0 action03 = this.onManualUpload;
@@ -162,22 +164,22 @@ public final class CloudBackupContent implements zh1 {
                 ComposeStates.g(action03, composeModifierE2, z6, null, null, null, ComposeEffects.uploadNowButtonContent, composer, 100663344, 248);
                 ComposeModifier composeModifierE3 = androidx.compose.foundation.layout.b.e(pr2.a, 1.0f);
                 ActionCallback actionCallback = this.uploadEnabledState;
-                Object objP3 = composer.P();
+                Object objP3 = composer.rememberedValue();
                 // No keys are checked, so this action is built once and reused for the life of
                 // this slot.
                 if (objP3 == empty) {
 
                     objP3 = new StateAction(actionCallback, 16);
-                    composer.k0(objP3);
+                    composer.updateRememberedValue(objP3);
                 }
                 // Restore follows the same enablement rule as manual upload.
                 ComposeStates.g((Action0) objP3, composeModifierE3, z && !z5, null, null, null, ComposeEffects.restoreButtonContent, composer, 100663350, 248);
 
                 // Closes the group opened by b0(-4455212).
-                composer.p(false);
+                composer.endReplaceGroup();
             }
         } else {
-            composer.V();
+            composer.skipToGroupEnd();
         }
         return ey4.a;
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+
 /**
  * Composable lambda bodies, selected by index.
  */
@@ -16,7 +18,7 @@ public final class ComposableLambdas implements zh1 {
     }
 
     /**
-     * Every branch casts obj to qj1 and unboxes changedObj as an Integer. Any other type throws
+     * Every branch casts obj to Composer and unboxes changedObj as an Integer. Any other type throws
      * ClassCastException, and a null changedObj throws NullPointerException on unboxing.
      */
     @Override
@@ -27,22 +29,22 @@ public final class ComposableLambdas implements zh1 {
         boolean fallback = false;
         switch (this.index) {
             case 0: {
-                qj1 composer = (qj1) obj;
+                Composer composer = (Composer) obj;
                 int intValue = (Integer) changedObj;
                 // Both arguments come from the low bits of changedObj. For 2 they are 0 and false,
                 // for 3 they are 1 and true, and for 6 the second is false again because 6 & 3 is
                 // 2. When S returns false only V() runs and nothing below is emitted.
-                if (composer.S(intValue & 1, (intValue & 3) != 2)) {
+                if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     yo2 measurePolicy = sr.c(zz0.e0, false);
-                    int hashCode = Long.hashCode(composer.T);
-                    na3 localMap = composer.l();
+                    int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+                    na3 localMap = composer.getCurrentCompositionLocalMap();
                     sr2 modifier = jt.Y(composer, pr2.a);
                     df0 factory = fe0.b;
-                    composer.e0();
-                    if (composer.S) {
+                    composer.startReusableNode();
+                    if (composer.getInserting()) {
                         composer.k(factory);
                     } else {
-                        composer.n0();
+                        composer.useNode();
                     }
                     // Each b0 call pairs one fe0 key with one value of a different type (yo2, na3,
                     // Integer, sr2). Keep every value with its own key when editing.
@@ -57,101 +59,101 @@ public final class ComposableLambdas implements zh1 {
                     mq1.a(yd1.y(), null, null,
                             ((pa0) composer.j(ra0.a)).f,
                             composer, 48, 4);
-                    composer.p(true);
+                    composer.endNode();
                 } else {
-                    composer.V();
+                    composer.skipToGroupEnd();
                 }
                 break;
             }
             case 1: {
-                qj1 composer = (qj1) obj;
+                Composer composer = (Composer) obj;
                 int intValue = (Integer) changedObj;
-                if (composer.S(intValue & 1, (intValue & 3) != 2 ? true : fallback)) {
+                if (composer.shouldExecute((intValue & 3) != 2 ? true : fallback, intValue & 1)) {
                     wo4.b("Product found", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0,
                             262142);
                 } else {
-                    composer.V();
+                    composer.skipToGroupEnd();
                 }
                 break;
             }
             case 2: {
-                qj1 composer = (qj1) obj;
+                Composer composer = (Composer) obj;
                 int intValue = (Integer) changedObj;
-                if (composer.S(intValue & 1, (intValue & 3) != 2 ? true : fallback)) {
+                if (composer.shouldExecute((intValue & 3) != 2 ? true : fallback, intValue & 1)) {
                     wo4.b("Name", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
                 } else {
-                    composer.V();
+                    composer.skipToGroupEnd();
                 }
                 break;
             }
             case 3: {
-                qj1 composer = (qj1) obj;
+                Composer composer = (Composer) obj;
                 int intValue = (Integer) changedObj;
-                if (composer.S(intValue & 1, (intValue & 3) != 2 ? true : fallback)) {
+                if (composer.shouldExecute((intValue & 3) != 2 ? true : fallback, intValue & 1)) {
                     wo4.b("Calories per serving", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer,
                             6, 0, 262142);
                 } else {
-                    composer.V();
+                    composer.skipToGroupEnd();
                 }
                 break;
             }
             case 4: {
-                qj1 composer = (qj1) obj;
+                Composer composer = (Composer) obj;
                 int intValue = (Integer) changedObj;
-                if (composer.S(intValue & 1, (intValue & 3) != 2 ? true : fallback)) {
+                if (composer.shouldExecute((intValue & 3) != 2 ? true : fallback, intValue & 1)) {
                     wo4.b("Restore from cloud?", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer,
                             6, 0, 262142);
                 } else {
-                    composer.V();
+                    composer.skipToGroupEnd();
                 }
                 break;
             }
             case 5: {
-                qj1 composer = (qj1) obj;
+                Composer composer = (Composer) obj;
                 int intValue = (Integer) changedObj;
-                if (composer.S(intValue & 1, (intValue & 3) != 2 ? true : fallback)) {
+                if (composer.shouldExecute((intValue & 3) != 2 ? true : fallback, intValue & 1)) {
                     wo4.b("Support ID", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0,
                             262142);
                 } else {
-                    composer.V();
+                    composer.skipToGroupEnd();
                 }
                 break;
             }
             case 6: {
-                qj1 composer = (qj1) obj;
+                Composer composer = (Composer) obj;
                 int intValue = (Integer) changedObj;
-                if (composer.S(intValue & 1, (intValue & 3) != 2 ? true : fallback)) {
+                if (composer.shouldExecute((intValue & 3) != 2 ? true : fallback, intValue & 1)) {
                     // The literal ends in U+2026, a single horizontal ellipsis character, not
                     // three dots.
                     wo4.b("xxxxxxxx-xxxx-\u2026", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer,
                             6, 0, 262142);
                 } else {
-                    composer.V();
+                    composer.skipToGroupEnd();
                 }
                 break;
             }
             case 7: {
-                qj1 composer = (qj1) obj;
+                Composer composer = (Composer) obj;
                 int intValue = (Integer) changedObj;
                 // Neither branch emits anything, but V() still runs whenever S returns false, the
                 // same as in the other cases.
-                if (!composer.S(intValue & 1, (intValue & 3) != 2 ? true : fallback)) {
-                    composer.V();
+                if (!composer.shouldExecute((intValue & 3) != 2 ? true : fallback, intValue & 1)) {
+                    composer.skipToGroupEnd();
                 }
                 break;
             }
             case 8: {
-                qj1 composer = (qj1) obj;
+                Composer composer = (Composer) obj;
                 int intValue = (Integer) changedObj;
-                if (!composer.S(intValue & 1, (intValue & 3) != 2 ? true : fallback)) {
-                    composer.V();
+                if (!composer.shouldExecute((intValue & 3) != 2 ? true : fallback, intValue & 1)) {
+                    composer.skipToGroupEnd();
                 }
                 break;
             }
             case 9: {
-                qj1 composer = (qj1) obj;
+                Composer composer = (Composer) obj;
                 int intValue = (Integer) changedObj;
-                if (composer.S(intValue & 1, (intValue & 3) != 2)) {
+                if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     // Build the icon once and cache it
                     yr1 icon = lj1.g;
                     if (icon == null) {
@@ -193,35 +195,35 @@ public final class ComposableLambdas implements zh1 {
                     mq1.a(icon, null, null,
                             ((pa0) composer.j(ra0.a)).a, composer, 48, 4);
                 } else {
-                    composer.V();
+                    composer.skipToGroupEnd();
                 }
                 break;
             }
             case 10: {
-                qj1 composer = (qj1) obj;
+                Composer composer = (Composer) obj;
                 int intValue = (Integer) changedObj;
-                if (composer.S(intValue & 1, (intValue & 3) != 2 ? true : fallback)) {
+                if (composer.shouldExecute((intValue & 3) != 2 ? true : fallback, intValue & 1)) {
                     wo4.b("Update available", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0,
                             262142);
                 } else {
-                    composer.V();
+                    composer.skipToGroupEnd();
                 }
                 break;
             }
             case 11: {
-                qj1 composer = (qj1) obj;
+                Composer composer = (Composer) obj;
                 int intValue = (Integer) changedObj;
-                if (composer.S(intValue & 1, (intValue & 3) != 2 ? true : fallback)) {
+                if (composer.shouldExecute((intValue & 3) != 2 ? true : fallback, intValue & 1)) {
                     wo4.b("Model id", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
                 } else {
-                    composer.V();
+                    composer.skipToGroupEnd();
                 }
                 break;
             }
             case 12: {
-                qj1 composer = (qj1) obj;
+                Composer composer = (Composer) obj;
                 int intValue = (Integer) changedObj;
-                if (composer.S(intValue & 1, (intValue & 3) != 2)) {
+                if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     // Build the icon once and cache it
                     yr1 icon = ng1.Y;
                     if (icon == null) {
@@ -252,195 +254,195 @@ public final class ComposableLambdas implements zh1 {
                     // theme field, and its last argument is 12 rather than 4.
                     mq1.a(icon, "Reload models", null, 0L, composer, 48, 12);
                 } else {
-                    composer.V();
+                    composer.skipToGroupEnd();
                 }
                 break;
             }
             case 13: {
-                qj1 composer = (qj1) obj;
+                Composer composer = (Composer) obj;
                 int intValue = (Integer) changedObj;
-                if (composer.S(intValue & 1, (intValue & 3) != 2 ? true : fallback)) {
+                if (composer.shouldExecute((intValue & 3) != 2 ? true : fallback, intValue & 1)) {
                     wo4.b("Sex", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
                 } else {
-                    composer.V();
+                    composer.skipToGroupEnd();
                 }
                 break;
             }
             case 14: {
-                qj1 composer = (qj1) obj;
+                Composer composer = (Composer) obj;
                 int intValue = (Integer) changedObj;
-                if (composer.S(intValue & 1, (intValue & 3) != 2 ? true : fallback)) {
+                if (composer.shouldExecute((intValue & 3) != 2 ? true : fallback, intValue & 1)) {
                     wo4.b("Day starts at", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0,
                             262142);
                 } else {
-                    composer.V();
+                    composer.skipToGroupEnd();
                 }
                 break;
             }
             case 15: {
-                qj1 composer = (qj1) obj;
+                Composer composer = (Composer) obj;
                 int intValue = (Integer) changedObj;
-                if (composer.S(intValue & 1, (intValue & 3) != 2 ? true : fallback)) {
+                if (composer.shouldExecute((intValue & 3) != 2 ? true : fallback, intValue & 1)) {
                     wo4.b("Add key (paste several)", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                             composer, 6, 0, 262142);
                 } else {
-                    composer.V();
+                    composer.skipToGroupEnd();
                 }
                 break;
             }
             case 16: {
-                qj1 composer = (qj1) obj;
+                Composer composer = (Composer) obj;
                 int intValue = (Integer) changedObj;
-                if (composer.S(intValue & 1, (intValue & 3) != 2 ? true : fallback)) {
+                if (composer.shouldExecute((intValue & 3) != 2 ? true : fallback, intValue & 1)) {
                     mq1.a(ng1.D(), null, null,
                             ((pa0) composer.j(ra0.a)).a, composer, 48, 4);
                 } else {
-                    composer.V();
+                    composer.skipToGroupEnd();
                 }
                 break;
             }
             case 17: {
-                qj1 composer = (qj1) obj;
+                Composer composer = (Composer) obj;
                 int intValue = (Integer) changedObj;
-                if (composer.S(intValue & 1, (intValue & 3) != 2 ? true : fallback)) {
+                if (composer.shouldExecute((intValue & 3) != 2 ? true : fallback, intValue & 1)) {
                     wo4.b("Enable cloud backup", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer,
                             6, 0, 262142);
                 } else {
-                    composer.V();
+                    composer.skipToGroupEnd();
                 }
                 break;
             }
             case 18: {
-                qj1 composer = (qj1) obj;
+                Composer composer = (Composer) obj;
                 int intValue = (Integer) changedObj;
-                if (composer.S(intValue & 1, (intValue & 3) != 2 ? true : fallback)) {
+                if (composer.shouldExecute((intValue & 3) != 2 ? true : fallback, intValue & 1)) {
                     wo4.b("Password (optional)", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer,
                             6, 0, 262142);
                 } else {
-                    composer.V();
+                    composer.skipToGroupEnd();
                 }
                 break;
             }
             case 19: {
-                qj1 composer = (qj1) obj;
+                Composer composer = (Composer) obj;
                 int intValue = (Integer) changedObj;
-                if (composer.S(intValue & 1, (intValue & 3) != 2 ? true : fallback)) {
+                if (composer.shouldExecute((intValue & 3) != 2 ? true : fallback, intValue & 1)) {
                     wo4.b("Confirm password", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0,
                             262142);
                 } else {
-                    composer.V();
+                    composer.skipToGroupEnd();
                 }
                 break;
             }
             case 20: {
-                qj1 composer = (qj1) obj;
+                Composer composer = (Composer) obj;
                 int intValue = (Integer) changedObj;
-                if (composer.S(intValue & 1, (intValue & 3) != 2 ? true : fallback)) {
+                if (composer.shouldExecute((intValue & 3) != 2 ? true : fallback, intValue & 1)) {
                     wo4.b("Change cloud backup password", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                             composer, 6, 0, 262142);
                 } else {
-                    composer.V();
+                    composer.skipToGroupEnd();
                 }
                 break;
             }
             case 21: {
-                qj1 composer = (qj1) obj;
+                Composer composer = (Composer) obj;
                 int intValue = (Integer) changedObj;
-                if (composer.S(intValue & 1, (intValue & 3) != 2 ? true : fallback)) {
+                if (composer.shouldExecute((intValue & 3) != 2 ? true : fallback, intValue & 1)) {
                     wo4.b("New password", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
                 } else {
-                    composer.V();
+                    composer.skipToGroupEnd();
                 }
                 break;
             }
             case 22: {
-                qj1 composer = (qj1) obj;
+                Composer composer = (Composer) obj;
                 int intValue = (Integer) changedObj;
-                if (composer.S(intValue & 1, (intValue & 3) != 2 ? true : fallback)) {
+                if (composer.shouldExecute((intValue & 3) != 2 ? true : fallback, intValue & 1)) {
                     // Same text as case 19, but indices 19 and 22 are separate bodies. Deleting
                     // this case would send index 22 to the default body instead of showing this
                     // label.
                     wo4.b("Confirm password", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0,
                             262142);
                 } else {
-                    composer.V();
+                    composer.skipToGroupEnd();
                 }
                 break;
             }
             case 23: {
-                qj1 composer = (qj1) obj;
+                Composer composer = (Composer) obj;
                 int intValue = (Integer) changedObj;
-                if (composer.S(intValue & 1, (intValue & 3) != 2 ? true : fallback)) {
+                if (composer.shouldExecute((intValue & 3) != 2 ? true : fallback, intValue & 1)) {
                     wo4.b("Database name", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0,
                             262142);
                 } else {
-                    composer.V();
+                    composer.skipToGroupEnd();
                 }
                 break;
             }
             case 24: {
-                qj1 composer = (qj1) obj;
+                Composer composer = (Composer) obj;
                 int intValue = (Integer) changedObj;
-                if (composer.S(intValue & 1, (intValue & 3) != 2 ? true : fallback)) {
+                if (composer.shouldExecute((intValue & 3) != 2 ? true : fallback, intValue & 1)) {
                     wo4.b("Reminder time", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0,
                             262142);
                 } else {
-                    composer.V();
+                    composer.skipToGroupEnd();
                 }
                 break;
             }
             case 25: {
-                qj1 composer = (qj1) obj;
+                Composer composer = (Composer) obj;
                 int intValue = (Integer) changedObj;
-                if (composer.S(intValue & 1, (intValue & 3) != 2 ? true : fallback)) {
+                if (composer.shouldExecute((intValue & 3) != 2 ? true : fallback, intValue & 1)) {
                     mq1.a(xn2.z(), "Copy support ID", null, 0L, composer, 48, 12);
                 } else {
-                    composer.V();
+                    composer.skipToGroupEnd();
                 }
                 break;
             }
             case 26: {
-                qj1 composer = (qj1) obj;
+                Composer composer = (Composer) obj;
                 int intValue = (Integer) changedObj;
-                if (composer.S(intValue & 1, (intValue & 3) != 2 ? true : fallback)) {
+                if (composer.shouldExecute((intValue & 3) != 2 ? true : fallback, intValue & 1)) {
                     wo4.b("fitbuddy", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0,
                             262142);
                 } else {
-                    composer.V();
+                    composer.skipToGroupEnd();
                 }
                 break;
             }
             case 27: {
-                qj1 composer = (qj1) obj;
+                Composer composer = (Composer) obj;
                 int intValue = (Integer) changedObj;
-                if (composer.S(intValue & 1, (intValue & 3) != 2 ? true : fallback)) {
+                if (composer.shouldExecute((intValue & 3) != 2 ? true : fallback, intValue & 1)) {
                     wo4.b("Collection name", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0,
                             262142);
                 } else {
-                    composer.V();
+                    composer.skipToGroupEnd();
                 }
                 break;
             }
             case 28: {
-                qj1 composer = (qj1) obj;
+                Composer composer = (Composer) obj;
                 int intValue = (Integer) changedObj;
-                if (composer.S(intValue & 1, (intValue & 3) != 2 ? true : fallback)) {
+                if (composer.shouldExecute((intValue & 3) != 2 ? true : fallback, intValue & 1)) {
                     wo4.b("fitbuddy_backup", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0,
                             262142);
                 } else {
-                    composer.V();
+                    composer.skipToGroupEnd();
                 }
                 break;
             }
             // Every index outside 0 to 28 lands here, so an unexpected index shows the "Cancel"
             // icon instead of failing.
             default: {
-                qj1 composer = (qj1) obj;
+                Composer composer = (Composer) obj;
                 int intValue = (Integer) changedObj;
-                if (composer.S(intValue & 1, (intValue & 3) != 2 ? true : fallback)) {
+                if (composer.shouldExecute((intValue & 3) != 2 ? true : fallback, intValue & 1)) {
                     mq1.a(ov3.D(), "Cancel", null, 0L, composer, 48, 12);
                 } else {
-                    composer.V();
+                    composer.skipToGroupEnd();
                 }
                 break;
             }

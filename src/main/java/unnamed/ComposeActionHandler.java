@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+
 /**
  * Holds every argument of render so the same call can be repeated later; only the composer is
  * supplied at invoke time.

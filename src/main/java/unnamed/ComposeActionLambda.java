@@ -4,6 +4,7 @@ import com.telritec.fitbuddy.data.model.FoodEntryDraft;
 import com.telritec.fitbuddy.data.model.IngredientDraft;
 
 import java.util.List;
+import androidx.compose.runtime.Composer;
 
 /**
  * One function object for twelve lambda bodies: variant picks the body in apply, and captured
@@ -40,14 +41,14 @@ public final class ComposeActionLambda implements ThreeArgFunction {
          case 0: {
             ProgressInsightUiState state = (ProgressInsightUiState) target;
             LayoutScope scope = (LayoutScope) first;
-            UiComposer composer = (UiComposer) second;
+            Composer composer = (Composer) second;
             int changed = (Integer) third;
             // getClass is called only for its side effect: it throws NullPointerException when
             // scope is null.
             scope.getClass();
             // (changed & 0x11) != 16 is false only when bit 4 is set and bit 0 is clear. When
             // shouldExecute returns false the group is skipped and nothing is emitted.
-            if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
+            if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
                VectorImage icon = ComposableSupport.chatIcon;
                // The icon is built on first use and cached in a static field, so later calls reuse
                // the same instance.
@@ -166,22 +167,22 @@ public final class ComposeActionLambda implements ThreeArgFunction {
          case 4: {
             LogRowItem item = (LogRowItem) target;
             DrawScopeHolder scope = (DrawScopeHolder) first;
-            UiComposer composer = (UiComposer) second;
+            Composer composer = (Composer) second;
             int changed = (Integer) third;
             scope.getClass();
-            if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
+            if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
                ComposeModifier rowModifier = NodeType.withHorizontalPadding(androidx.compose.foundation.layout.b.e(modifier, 1.0F), 14.0F);
                VerticalAlignment centerVertically = Alignments.centerVertically;
                RowPolicy rowPolicy = RowPolicyFactory.create(EditorCommands.defaultCommands, centerVertically, composer, 48);
-               int keyHash = Long.hashCode(composer.compoundKeyHash);
-               LocalValues locals = composer.currentLocalMap();
+               int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+               LocalValues locals = composer.getCurrentCompositionLocalMap();
                ComposeModifier materialized = ModifierHelpers.materialize(composer, rowModifier);
                MetricChartTokens.INSTANCE.getClass();
                CompositionLocalDefault factory = FormKeys.constructor;
                // Each startReusableNode here is closed by composer.end(true): the column at the
                // first end(true), then this row at the last.
                composer.startReusableNode();
-               if (composer.inserting) {
+               if (composer.getInserting()) {
                   composer.createNode(factory);
                } else {
                   composer.useNode();
@@ -205,12 +206,12 @@ public final class ComposeActionLambda implements ThreeArgFunction {
                   composer.startReplaceGroup(-709211545);
                   colorsKey = ColorAccess.dimensKey;
                   accentColor = ((AppDimens) composer.consume(colorsKey)).positiveColor;
-                  composer.end(false);
+                  composer.endReplaceGroup();
                } else {
                   composer.startReplaceGroup(-709141082);
                   colorsKey = ColorAccess.dimensKey;
                   accentColor = ((AppDimens) composer.consume(colorsKey)).negativeColor;
-                  composer.end(false);
+                  composer.endReplaceGroup();
                }
                CornerShape shape = UniformCornerShapes.defaultCorners;
                // The icon background is the accent colour at 15% alpha.
@@ -222,11 +223,11 @@ public final class ComposeActionLambda implements ThreeArgFunction {
                // and the amount.
                WeightModifier weight = new WeightModifier(1.0F, true);
                ColumnPolicy columnPolicy = ColumnPolicyFactory.create(EditorCommands.topCommands, Alignments.startAlignment, composer, 0);
-               int columnKeyHash = Long.hashCode(composer.compoundKeyHash);
-               LocalValues columnLocals = composer.currentLocalMap();
+               int columnKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+               LocalValues columnLocals = composer.getCurrentCompositionLocalMap();
                ComposeModifier columnModifier = ModifierHelpers.materialize(composer, weight);
                composer.startReusableNode();
-               if (composer.inserting) {
+               if (composer.getInserting()) {
                   composer.createNode(factory);
                } else {
                   composer.useNode();
@@ -243,14 +244,14 @@ public final class ComposeActionLambda implements ThreeArgFunction {
                TextAppearance bodyStyle = ((TypeStyles) composer.consume(typographyKey)).bodyStyle;
                TextElements.text(subtitle, null, ((AppDimens) composer.consume(colorsKey)).mutedColor, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, bodyStyle, composer, 0, 0,
                      131066);
-               composer.end(true);
+               composer.endNode();
                boolean positive = item.isFood;
                // Food rows get a "+" prefix and all other rows get "-", matching the positive and
                // negative accent colours.
                String amount = InlineHelpers.withSign(item.amount, positive ? "+" : "-");
                TextAppearance amountStyle = ((TypeStyles) composer.consume(typographyKey)).amountStyle;
                TextElements.text(amount, null, accentColor, 0L, FontWeights.bold, 0L, null, null, 0L, 0, false, 0, 0, amountStyle, composer, 1572864, 0, 131002);
-               composer.end(true);
+               composer.endNode();
             } else {
                composer.skipToGroupEnd();
             }
@@ -269,20 +270,20 @@ public final class ComposeActionLambda implements ThreeArgFunction {
          case 6: {
             FoodEntryDraft draft = (FoodEntryDraft) target;
             DrawScopeHolder scope = (DrawScopeHolder) first;
-            UiComposer composer = (UiComposer) second;
+            Composer composer = (Composer) second;
             int changed = (Integer) third;
             scope.getClass();
-            if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
+            if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
                ComposeModifier rowModifier = NodeType.withHorizontalPadding(androidx.compose.foundation.layout.b.e(modifier, 1.0F), 14.0F);
                VerticalAlignment centerVertically = Alignments.centerVertically;
                RowPolicy rowPolicy = RowPolicyFactory.create(EditorCommands.defaultCommands, centerVertically, composer, 48);
-               int keyHash = Long.hashCode(composer.compoundKeyHash);
-               LocalValues locals = composer.currentLocalMap();
+               int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+               LocalValues locals = composer.getCurrentCompositionLocalMap();
                ComposeModifier materialized = ModifierHelpers.materialize(composer, rowModifier);
                MetricChartTokens.INSTANCE.getClass();
                CompositionLocalDefault factory = FormKeys.constructor;
                composer.startReusableNode();
-               if (composer.inserting) {
+               if (composer.getInserting()) {
                   composer.createNode(factory);
                } else {
                   composer.useNode();
@@ -300,11 +301,11 @@ public final class ComposeActionLambda implements ThreeArgFunction {
                MathUtils.set(setMaterializedModifier, composer, materialized);
                WeightModifier weight = new WeightModifier(1.0F, true);
                ColumnPolicy columnPolicy = ColumnPolicyFactory.create(EditorCommands.topCommands, Alignments.startAlignment, composer, 0);
-               int columnKeyHash = Long.hashCode(composer.compoundKeyHash);
-               LocalValues columnLocals = composer.currentLocalMap();
+               int columnKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+               LocalValues columnLocals = composer.getCurrentCompositionLocalMap();
                ComposeModifier columnModifier = ModifierHelpers.materialize(composer, weight);
                composer.startReusableNode();
-               if (composer.inserting) {
+               if (composer.getInserting()) {
                   composer.createNode(factory);
                } else {
                   composer.useNode();
@@ -348,14 +349,14 @@ public final class ComposeActionLambda implements ThreeArgFunction {
                   TextAppearance detailStyle = ((TypeStyles) composer.consume(typographyKey)).detailStyle;
                   TextElements.text(ingredientList, null, ((AppDimens) composer.consume(colorsKey)).mutedColor, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, detailStyle, composer,
                         0, 0, 131066);
-                  composer.end(false);
+                  composer.endReplaceGroup();
                } else {
                   composer.startReplaceGroup(1916859520);
-                  composer.end(false);
+                  composer.endReplaceGroup();
                }
-               composer.end(true);
+               composer.endNode();
                IconRenderer.icon(EditIcons.edit(), "Edit food", null, 0L, composer, 48, 12);
-               composer.end(true);
+               composer.endNode();
             } else {
                composer.skipToGroupEnd();
             }
@@ -375,18 +376,18 @@ public final class ComposeActionLambda implements ThreeArgFunction {
          case 8: {
             FieldValueMap values = (FieldValueMap) target;
             ContentScope scope = (ContentScope) first;
-            UiComposer composer = (UiComposer) second;
+            Composer composer = (Composer) second;
             int changed = (Integer) third;
             scope.getClass();
-            if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
+            if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
                ColumnPolicy columnPolicy = ColumnPolicyFactory.create(new SpacedArrangement(12.0F, true, new SpacingAlignment(2)), Alignments.startAlignment, composer, 6);
-               int keyHash = Long.hashCode(composer.compoundKeyHash);
-               LocalValues locals = composer.currentLocalMap();
+               int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+               LocalValues locals = composer.getCurrentCompositionLocalMap();
                ComposeModifier materialized = ModifierHelpers.materialize(composer, modifier);
                MetricChartTokens.INSTANCE.getClass();
                CompositionLocalDefault factory = FormKeys.constructor;
                composer.startReusableNode();
-               if (composer.inserting) {
+               if (composer.getInserting()) {
                   composer.createNode(factory);
                } else {
                   composer.useNode();
@@ -417,8 +418,8 @@ public final class ComposeActionLambda implements ThreeArgFunction {
                   }
                   SettingsFields.fieldRow(label, value, sensitive, null, (DraftCallback) onChange, composer, 0, 8);
                }
-               composer.end(false);
-               composer.end(true);
+               composer.endReplaceGroup();
+               composer.endNode();
             } else {
                composer.skipToGroupEnd();
             }
@@ -435,11 +436,11 @@ public final class ComposeActionLambda implements ThreeArgFunction {
          case 10: {
             BackupState state = (BackupState) target;
             LayoutScope scope = (LayoutScope) first;
-            UiComposer composer = (UiComposer) second;
+            Composer composer = (Composer) second;
             int changed = (Integer) third;
             scope.getClass();
             // fallback is always false here, so this condition is the same as in the other bodies.
-            if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16 ? true : fallback)) {
+            if (composer.shouldExecute((changed & 0x11) != 16 ? true : fallback, changed & 1)) {
                // The count is shown only when positive; for example, 3 pending gives "Skip backup
                // & update (3)".
                TextElements.text(state.pendingCount() > 0 ? InlineHelpers.concatInt("Skip backup & update (", state.pendingCount(), ")") : "Skip backup & update", null,
@@ -452,10 +453,10 @@ public final class ComposeActionLambda implements ThreeArgFunction {
          case 11: {
             LoggingState state = (LoggingState) target;
             LayoutScope scope = (LayoutScope) first;
-            UiComposer composer = (UiComposer) second;
+            Composer composer = (Composer) second;
             int changed = (Integer) third;
             scope.getClass();
-            if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
+            if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
                // Logging and idle states use separate keyed groups, so toggling replaces the icon,
                // spacer and text together.
                if (state.isLogging) {
@@ -464,12 +465,12 @@ public final class ComposeActionLambda implements ThreeArgFunction {
                   Spacers.spacer(composer, androidx.compose.foundation.layout.b.l(modifier, 8.0F));
                   TextElements.text("Stop logging & export", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                         composer, 6, 0, 262142);
-                  composer.end(false);
+                  composer.endReplaceGroup();
                } else {
                   composer.startReplaceGroup(-1763330268);
                   TextElements.text("Start logging", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6,
                         0, 262142);
-                  composer.end(false);
+                  composer.endReplaceGroup();
                }
             } else {
                composer.skipToGroupEnd();
@@ -481,7 +482,7 @@ public final class ComposeActionLambda implements ThreeArgFunction {
          default: {
             CopyContext context = (CopyContext) target;
             ComposeModifier base = (ComposeModifier) first;
-            UiComposer composer = (UiComposer) second;
+            Composer composer = (Composer) second;
             ((Integer) third).getClass();
             composer.startReplaceGroup(1980580247);
             ScreenDensity density = (ScreenDensity) composer.consume(LocalKeys.density);
@@ -512,7 +513,7 @@ public final class ComposeActionLambda implements ThreeArgFunction {
             DraftCallback onDensity = (DraftCallback) densityValue;
             PointerConfig pointerConfig = PointerDefaults.instance;
             ComposeModifier result = ModifierHelpers.composed(base, new ModifierLambda(10, action, onDensity));
-            composer.end(false);
+            composer.endReplaceGroup();
             return result;
          }
       }

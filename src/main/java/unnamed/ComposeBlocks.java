@@ -13,6 +13,7 @@ import java.util.Calendar;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Locale;
+import androidx.compose.runtime.Composer;
 
 /**
  * One object stands in for many composable and helper lambdas. branch picks the body, and payload
@@ -47,13 +48,13 @@ public final class ComposeBlocks implements ai1 {
 				String str = (String) obj2;
 				List list = (List) obj;
 				n92 scope = (n92) p0;
-				qj1 composer = (qj1) p1;
+				Composer composer = (Composer) p1;
 				int intValue = ((Integer) p2).intValue();
 				scope.getClass();
 				// Bits 1 and 16 of the changed mask decide whether the body runs or the group is
 				// skipped. Branches taking a scope first fill its two state bits (mask 6) with 4
 				// or 2 beforehand and then test the wider mask 19 against 18.
-				if (composer.S(intValue & 1, (intValue & 17) != 16)) {
+				if (composer.shouldExecute((intValue & 17) != 16, intValue & 1)) {
 					str.getClass();
 					// Dates in the form yyyy-MM-dd are parsed as the first day of their month.
 					String month = vf4.N0(7, str);
@@ -73,7 +74,7 @@ public final class ComposeBlocks implements ai1 {
 					MonthChartsKt.MonthRangeChart(list, format.concat("-01"), str, composer, 0);
 				}
 				else {
-					composer.V();
+					composer.skipToGroupEnd();
 				}
 				return unit;
 			case 1:
@@ -85,13 +86,13 @@ public final class ComposeBlocks implements ai1 {
 				lh1 draftCallback2 = (lh1) obj2;
 				oh0 receiver = (oh0) obj;
 				bb0 drawScopeHolder = (bb0) p0;
-				qj1 composer2 = (qj1) p1;
+				Composer composer2 = (Composer) p1;
 				int intValue2 = ((Integer) p2).intValue();
-				if (composer2.S(intValue2 & 1, (intValue2 & 17) != 16)) {
-					Object obj3 = composer2.P();
+				if (composer2.shouldExecute((intValue2 & 17) != 16, intValue2 & 1)) {
+					Object obj3 = composer2.rememberedValue();
 					if (obj3 == empty) {
 						obj3 = new ph0();
-						composer2.k0(obj3);
+						composer2.updateRememberedValue(obj3);
 					}
 					ph0 builder = (ph0) obj3;
 					// The builder is cached across runs, so old entries are cleared before the
@@ -102,30 +103,30 @@ public final class ComposeBlocks implements ai1 {
 					builder.a(receiver, composer2, 0);
 				}
 				else {
-					composer2.V();
+					composer2.skipToGroupEnd();
 				}
 				return unit;
 			case 3:
 				CalorieTotals calorieTotals = (CalorieTotals) obj2;
 				DashboardUiState dashboardUiState = (DashboardUiState) obj;
 				n92 scope2 = (n92) p0;
-				qj1 composer3 = (qj1) p1;
+				Composer composer3 = (Composer) p1;
 				int intValue3 = ((Integer) p2).intValue();
 				scope2.getClass();
-				if (composer3.S(intValue3 & 1, (intValue3 & 17) != 16)) {
+				if (composer3.shouldExecute((intValue3 & 17) != 16, intValue3 & 1)) {
 					sr2 e = androidx.compose.foundation.layout.b.e(modifier, 1.0f);
 					mw3 decimalField = lw3.a(p85.e, zz0.j0, composer3, 6);
-					int keyHash = Long.hashCode(composer3.T);
-					na3 localMap = composer3.l();
+					int keyHash = Long.hashCode(composer3.getCompositeKeyHashCode());
+					na3 localMap = composer3.getCurrentCompositionLocalMap();
 					sr2 materialized = jt.Y(composer3, e);
 					ge0.i.getClass();
 					df0 compositionLocalDefault = fe0.b;
-					composer3.e0();
-					if (composer3.S) {
+					composer3.startReusableNode();
+					if (composer3.getInserting()) {
 						composer3.k(compositionLocalDefault);
 					}
 					else {
-						composer3.n0();
+						composer3.useNode();
 					}
 					xi1.b0(fe0.f, composer3, decimalField);
 					xi1.b0(fe0.e, composer3, localMap);
@@ -135,77 +136,77 @@ public final class ComposeBlocks implements ai1 {
 					NutritionLogKt.LabeledValue("Eaten", calorieTotals.eaten, composer3, 6);
 					NutritionLogKt.LabeledValue("Burned", calorieTotals.burned, composer3, 6);
 					NutritionLogKt.LabeledValue("Target", dashboardUiState.getDailyCalorieTarget(), composer3, 6);
-					composer3.p(true);
+					composer3.endNode();
 				}
 				else {
-					composer3.V();
+					composer3.skipToGroupEnd();
 				}
 				return unit;
 			case 4:
 				DashboardUiState dashboardUiState2 = (DashboardUiState) obj2;
 				jh1 chartSetup = (jh1) obj;
 				n92 scope3 = (n92) p0;
-				qj1 composer4 = (qj1) p1;
+				Composer composer4 = (Composer) p1;
 				int intValue4 = ((Integer) p2).intValue();
 				scope3.getClass();
-				if (composer4.S(intValue4 & 1, (intValue4 & 17) != 16)) {
+				if (composer4.shouldExecute((intValue4 & 17) != 16, intValue4 & 1)) {
 					NutritionLogKt.ListCard(dashboardUiState2, chartSetup, null, composer4, 0);
 				}
 				else {
-					composer4.V();
+					composer4.skipToGroupEnd();
 				}
 				return unit;
 			case 5:
 				jh1 chartSetup2 = (jh1) obj2;
 				fe4 stateHolder2 = (bv2) obj;
 				nw3 rowScope = (nw3) p0;
-				qj1 composer5 = (qj1) p1;
+				Composer composer5 = (Composer) p1;
 				int intValue5 = ((Integer) p2).intValue();
 				rowScope.getClass();
 				if ((intValue5 & 6) == 0) {
 					intValue5 |= composer5.f(rowScope) ? 4 : i2;
 				}
-				if (composer5.S(intValue5 & 1, (intValue5 & 19) != 18)) {
+				if (composer5.shouldExecute((intValue5 & 19) != 18, intValue5 & 1)) {
 					for (ChipOption option : (Iterable<ChipOption>) ChipOption.entries) {
 						boolean z = ((ChipOption) stateHolder2.getValue()) == option;
 						// The click handler is rebuilt only when the callback, the state holder or
 						// this option's ordinal changes. Otherwise the cached one is reused.
 						boolean changed = composer5.f(chartSetup2) | composer5.f(stateHolder2) | composer5.d(option.ordinal());
-						Object cached = composer5.P();
+						Object cached = composer5.rememberedValue();
 						if (changed || cached == empty) {
 							cached = new StateDispatcher(chartSetup2, option, stateHolder2, 10);
-							composer5.k0(cached);
+							composer5.updateRememberedValue(cached);
 						}
 						// intValue5 & 14 passes on only the scope's own change bits.
 						mw2.b(rowScope, z, (jh1) cached, sw4.A(1468856787, new ChipOptionContent(option, 0), composer5), null, false, sw4.A(841697366, new ChipOptionContent(option, 1), composer5), false, null, composer5, (intValue5 & 14) | 1575936);
 					}
 				}
 				else {
-					composer5.V();
+					composer5.skipToGroupEnd();
 				}
 				return unit;
 			case 6:
 				jh1 chartSetup3 = (jh1) obj2;
 				jh1 chartSetup4 = (jh1) obj;
 				n92 scope4 = (n92) p0;
-				qj1 composer6 = (qj1) p1;
+				Composer composer6 = (Composer) p1;
 				int intValue6 = ((Integer) p2).intValue();
 				scope4.getClass();
-				if (composer6.S(intValue6 & 1, (intValue6 & 17) != 16)) {
+				if (composer6.shouldExecute((intValue6 & 17) != 16, intValue6 & 1)) {
 					sr2 e2 = androidx.compose.foundation.layout.b.e(modifier, 1.0f);
 					c arrangementAlignment = new c(2);
 					mw3 decimalField2 = lw3.a(new qj(8.0f, true, arrangementAlignment), zz0.j0, composer6, 6);
-					int keyHash2 = Long.hashCode(composer6.T);
-					na3 localMap2 = composer6.l();
+					int keyHash2 = Long.hashCode(composer6.getCompositeKeyHashCode());
+					na3 localMap2 = composer6.getCurrentCompositionLocalMap();
 					sr2 materialized2 = jt.Y(composer6, e2);
 					ge0.i.getClass();
 					df0 compositionLocalDefault2 = fe0.b;
-					composer6.e0();
-					if (composer6.S) {
+					composer6.startReusableNode();
+					if (composer6.getInserting()) {
 						composer6.k(compositionLocalDefault2);
 					}
 					else {
-						composer6.n0();
+						composer6.useNode();
 					}
 					xi1.b0(fe0.f, composer6, decimalField2);
 					xi1.b0(fe0.e, composer6, localMap2);
@@ -222,37 +223,37 @@ public final class ComposeBlocks implements ai1 {
 						yt1.a("invalid weight; must be greater than zero");
 					}
 					pd1.g(chartSetup4, new j82(1.0f > Float.MAX_VALUE ? Float.MAX_VALUE : f, true), false, null, null, null, ViewModelScopeKt.endButtonContent, composer6, 100663296, 252);
-					composer6.p(true);
+					composer6.endNode();
 				}
 				else {
-					composer6.V();
+					composer6.skipToGroupEnd();
 				}
 				return unit;
 			case 7:
 				MealDraft mealDraft = (MealDraft) obj2;
 				zh1 function2 = (zh1) obj;
 				k63 paddingValues = (k63) p0;
-				qj1 composer7 = (qj1) p1;
+				Composer composer7 = (Composer) p1;
 				int intValue7 = ((Integer) p2).intValue();
 				paddingValues.getClass();
 				if ((intValue7 & 6) == 0) {
 					intValue7 |= composer7.f(paddingValues) ? 4 : 2;
 				}
-				if (composer7.S(intValue7 & 1, (intValue7 & 19) != 18)) {
+				if (composer7.shouldExecute((intValue7 & 19) != 18, intValue7 & 1)) {
 					sr2 paddedModifier = xn2.G(androidx.compose.foundation.layout.b.c, paddingValues);
 					m63 contentPadding = new m63(16.0f, 16.0f, 16.0f, 16.0f);
 					c arrangementAlignment2 = new c(2);
 					qj textFieldStyle = new qj(12.0f, true, arrangementAlignment2);
 					boolean z2 = composer7.f(mealDraft) | composer7.f(function2);
-					Object cached2 = composer7.P();
+					Object cached2 = composer7.rememberedValue();
 					if (z2 || cached2 == empty) {
 						cached2 = new DraftListContent(4, mealDraft, function2);
-						composer7.k0(cached2);
+						composer7.updateRememberedValue(cached2);
 					}
 					ic1.b(24960, 490, null, null, textFieldStyle, null, (lh1) cached2, composer7, null, paddedModifier, contentPadding, false);
 				}
 				else {
-					composer7.V();
+					composer7.skipToGroupEnd();
 				}
 				return unit;
 			case 8:
@@ -314,47 +315,47 @@ public final class ComposeBlocks implements ai1 {
 				lc2 listState = (lc2) obj2;
 				ProgressInsightUiState progressInsightUiState = (ProgressInsightUiState) obj;
 				k63 paddingValues2 = (k63) p0;
-				qj1 composer8 = (qj1) p1;
+				Composer composer8 = (Composer) p1;
 				int intValue8 = ((Integer) p2).intValue();
 				paddingValues2.getClass();
 				if ((intValue8 & 6) == 0) {
 					intValue8 |= composer8.f(paddingValues2) ? 4 : 2;
 				}
-				if (composer8.S(intValue8 & 1, (intValue8 & 19) != 18)) {
+				if (composer8.shouldExecute((intValue8 & 19) != 18, intValue8 & 1)) {
 					sr2 paddedModifier2 = xn2.G(androidx.compose.foundation.layout.b.c, paddingValues2);
 					m63 contentPadding2 = new m63(16.0f, 12.0f, 16.0f, 12.0f);
 					c arrangementAlignment3 = new c(2);
 					qj textFieldStyle2 = new qj(8.0f, true, arrangementAlignment3);
-					boolean changed2 = composer8.f(progressInsightUiState);
-					Object cached3 = composer8.P();
+					boolean changed2 = composer8.changed(progressInsightUiState);
+					Object cached3 = composer8.rememberedValue();
 					if (changed2 || cached3 == empty) {
 						cached3 = new ItemUpdate(3, progressInsightUiState);
-						composer8.k0(cached3);
+						composer8.updateRememberedValue(cached3);
 					}
 					ic1.b(24960, 488, null, null, textFieldStyle2, null, (lh1) cached3, composer8, listState, paddedModifier2, contentPadding2, false);
 				}
 				else {
-					composer8.V();
+					composer8.skipToGroupEnd();
 				}
 				return unit;
 			case 10:
 				jh1 chartSetup5 = (jh1) obj2;
 				lh1 draftCallback3 = (lh1) obj;
 				sr2 composeModifier = (sr2) p0;
-				qj1 composer9 = (qj1) p1;
+				Composer composer9 = (Composer) p1;
 				((Integer) p2).getClass();
 				// Cached values are read back in call order, so the order of these lookups must
 				// stay the same on every run.
-				composer9.b0(759876635);
-				Object cached4 = composer9.P();
+				composer9.startReplaceGroup(759876635);
+				Object cached4 = composer9.rememberedValue();
 				// The state is built from chartSetup5 only on the first run; a later chartSetup5
 				// is not read again here.
 				if (cached4 == empty) {
 					cached4 = vb4.b(chartSetup5);
-					composer9.k0(cached4);
+					composer9.updateRememberedValue(cached4);
 				}
 				fe4 stateHolder22 = (fe4) cached4;
-				Object cached5 = composer9.P();
+				Object cached5 = composer9.rememberedValue();
 				// The animatable starts at the stored value and gets r24.c as its second value.
 				if (cached5 == empty) {
 					yz2 timestampWrapper = (yz2) stateHolder22.getValue();
@@ -363,39 +364,39 @@ public final class ComposeBlocks implements ai1 {
 					long j2 = r24.c;
 					yz2 timestampWrapper2 = new yz2(j2);
 					cached5 = new ff(timestampWrapper, converter, timestampWrapper2, 8);
-					composer9.k0(cached5);
+					composer9.updateRememberedValue(cached5);
 				}
 				ff animatable = (ff) cached5;
 				boolean changed3 = composer9.h(animatable);
-				Object cached6 = composer9.P();
+				Object cached6 = composer9.rememberedValue();
 				if (changed3 || cached6 == empty) {
 					cached6 = new kl2(stateHolder22, animatable, null, 12);
-					composer9.k0(cached6);
+					composer9.updateRememberedValue(cached6);
 				}
 				ir.d((zh1) cached6, composer9, unit);
 				lg animationState = animatable.c;
 				boolean z5 = composer9.f(animationState);
-				Object cached7 = composer9.P();
+				Object cached7 = composer9.rememberedValue();
 				if (z5 || cached7 == empty) {
 					cached7 = new dw2(animationState, 2);
-					composer9.k0(cached7);
+					composer9.updateRememberedValue(cached7);
 				}
 				// The returned modifier comes from the caller's callback, handed the cached reader
 				// of the animation state.
 				sr2 composeModifier2 = (sr2) draftCallback3.invoke((jh1) cached7);
-				composer9.p(false);
+				composer9.endReplaceGroup();
 				return composeModifier2;
 			case 11:
 				Region2 region2 = (Region2) obj2;
 				lh1 draftCallback4 = (lh1) obj;
 				r94 segmentScope = (r94) p0;
-				qj1 composer10 = (qj1) p1;
+				Composer composer10 = (Composer) p1;
 				int intValue9 = ((Integer) p2).intValue();
 				segmentScope.getClass();
 				if ((intValue9 & 6) == 0) {
 					intValue9 |= composer10.f(segmentScope) ? 4 : 2;
 				}
-				if (composer10.S(intValue9 & 1, (intValue9 & 19) != 18)) {
+				if (composer10.shouldExecute((intValue9 & 19) != 18, intValue9 & 1)) {
 					t21 entries = Region2.entries;
 					Iterator it2 = entries.iterator();
 					int i3 = 0;
@@ -412,10 +413,10 @@ public final class ComposeBlocks implements ai1 {
 						boolean z6 = region2 == region22;
 						boolean changed4 = composer10.f(draftCallback4);
 						boolean changed5 = composer10.d(region22.ordinal()) | changed4;
-						Object cached8 = composer10.P();
+						Object cached8 = composer10.rememberedValue();
 						if (changed5 || cached8 == empty) {
 							cached8 = new OptionSelectLambda(6, draftCallback4, region22);
-							composer10.k0(cached8);
+							composer10.updateRememberedValue(cached8);
 						}
 						jh1 chartSetup6 = (jh1) cached8;
 						q14 defaults = q14.a;
@@ -426,44 +427,44 @@ public final class ComposeBlocks implements ai1 {
 					}
 				}
 				else {
-					composer10.V();
+					composer10.skipToGroupEnd();
 				}
 				return unit;
 			case 12:
 				lh1 draftCallback5 = (lh1) obj2;
 				bv2 actionCallback = (bv2) obj;
 				bb0 drawScopeHolder2 = (bb0) p0;
-				qj1 composer11 = (qj1) p1;
+				Composer composer11 = (Composer) p1;
 				int intValue10 = ((Integer) p2).intValue();
 				drawScopeHolder2.getClass();
-				if (composer11.S(intValue10 & 1, (intValue10 & 17) != 16)) {
+				if (composer11.shouldExecute((intValue10 & 17) != 16, intValue10 & 1)) {
 					for (n73 pair : (List<n73>) MenuOptions.items) {
 						String str2 = (String) pair.X;
 						wc0 label = sw4.A(-1545935605, new MenuItemText((String) pair.Y, 0), composer11);
-						boolean changed6 = composer11.f(draftCallback5) | composer11.f(str2);
-						Object cached9 = composer11.P();
+						boolean changed6 = composer11.f(draftCallback5) | composer11.changed(str2);
+						Object cached9 = composer11.rememberedValue();
 						if (changed6 || cached9 == empty) {
 							cached9 = new MenuItemClickLambda(draftCallback5, str2, actionCallback, 2);
-							composer11.k0(cached9);
+							composer11.updateRememberedValue(cached9);
 						}
 						zb.a(label, (jh1) cached9, null, false, null, null, composer11, 6, 508);
 					}
 				}
 				else {
-					composer11.V();
+					composer11.skipToGroupEnd();
 				}
 				return unit;
 			case 13:
 				List list2 = (List) obj;
 				fe4 stateHolder23 = (bv2) obj2;
 				r94 segmentScope2 = (r94) p0;
-				qj1 composer12 = (qj1) p1;
+				Composer composer12 = (Composer) p1;
 				int intValue11 = ((Integer) p2).intValue();
 				segmentScope2.getClass();
 				if ((intValue11 & 6) == 0) {
 					intValue11 |= composer12.f(segmentScope2) ? 4 : 2;
 				}
-				if (composer12.S(intValue11 & 1, (intValue11 & 19) != 18)) {
+				if (composer12.shouldExecute((intValue11 & 19) != 18, intValue11 & 1)) {
 					Iterator it3 = list2.iterator();
 					int i5 = 0;
 					while (it3.hasNext()) {
@@ -479,11 +480,11 @@ public final class ComposeBlocks implements ai1 {
 						// A segment is selected when its boolean equals the current state value;
 						// pair X holds that boolean and pair Y the label.
 						boolean selected = ((Boolean) stateHolder23.getValue()).booleanValue() == optionValue;
-						boolean changed7 = composer12.f(stateHolder23) | composer12.g(optionValue);
-						Object cached10 = composer12.P();
+						boolean changed7 = composer12.f(stateHolder23) | composer12.changed(optionValue);
+						Object cached10 = composer12.rememberedValue();
 						if (changed7 || cached10 == empty) {
 							cached10 = new BooleanSelectLambda(optionValue, stateHolder23, 5);
-							composer12.k0(cached10);
+							composer12.updateRememberedValue(cached10);
 						}
 						jh1 chartSetup7 = (jh1) cached10;
 						q14 defaults2 = q14.a;
@@ -492,7 +493,7 @@ public final class ComposeBlocks implements ai1 {
 					}
 				}
 				else {
-					composer12.V();
+					composer12.skipToGroupEnd();
 				}
 				return unit;
 			case 14:
@@ -534,88 +535,88 @@ public final class ComposeBlocks implements ai1 {
 				wx3 params = (wx3) obj2;
 				au2 key = (au2) obj;
 				sr2 composeModifier3 = (sr2) p0;
-				qj1 composer13 = (qj1) p1;
+				Composer composer13 = (Composer) p1;
 				((Integer) p2).getClass();
-				composer13.b0(-102778667);
-				Object cached11 = composer13.P();
+				composer13.startReplaceGroup(-102778667);
+				Object cached11 = composer13.rememberedValue();
 				if (cached11 == empty) {
 					cached11 = ir.p(composer13);
-					composer13.k0(cached11);
+					composer13.updateRememberedValue(cached11);
 				}
 				jj0 coroutineScope = (jj0) cached11;
-				Object cached12 = composer13.P();
+				Object cached12 = composer13.rememberedValue();
 				if (cached12 == empty) {
 					// The holder starts as null and is created only once, so it survives
 					// recompositions.
 					cached12 = pd1.T(null);
-					composer13.k0(cached12);
+					composer13.updateRememberedValue(cached12);
 				}
 				bv2 actionCallback2 = (bv2) cached12;
 				// Wrapping params keeps the pointer handler reading the latest params without
 				// restarting for each new value.
 				bv2 updatedParams = pd1.Z(params, composer13);
 				boolean z7 = composer13.f(key);
-				Object cached13 = composer13.P();
+				Object cached13 = composer13.rememberedValue();
 				if (z7 || cached13 == empty) {
 					cached13 = new cn4(2, actionCallback2, key);
-					composer13.k0(cached13);
+					composer13.updateRememberedValue(cached13);
 				}
 				ir.a(key, (lh1) cached13, composer13);
 				// The handler is rebuilt when the scope, the key or the params wrapper changes.
 				boolean changed8 = composer13.h(coroutineScope) | composer13.f(key) | composer13.f(updatedParams);
-				Object cached14 = composer13.P();
+				Object cached14 = composer13.rememberedValue();
 				if (changed8 || cached14 == empty) {
 					cached14 = new pn4(coroutineScope, actionCallback2, key, updatedParams);
-					composer13.k0(cached14);
+					composer13.updateRememberedValue(cached14);
 				}
 				sr2 pointerModifier = ej4.b(modifier, key, (PointerInputEventHandler) cached14);
-				composer13.p(false);
+				composer13.endReplaceGroup();
 				return pointerModifier;
 			case 16:
 				SavingState savingState = (SavingState) obj2;
 				bv2 actionCallback3 = (bv2) obj;
 				n92 scope5 = (n92) p0;
-				qj1 composer14 = (qj1) p1;
+				Composer composer14 = (Composer) p1;
 				int intValue12 = ((Integer) p2).intValue();
 				scope5.getClass();
-				if (composer14.S(intValue12 & 1, (intValue12 & 17) != 16)) {
+				if (composer14.shouldExecute((intValue12 & 17) != 16, intValue12 & 1)) {
 					sr2 e3 = androidx.compose.foundation.layout.b.e(modifier, 1.0f);
 					// The button is disabled while a save is in progress.
 					boolean z8 = !savingState.isSaving;
-					Object cached15 = composer14.P();
+					Object cached15 = composer14.rememberedValue();
 					// Cached once with no inputs, so it keeps the first actionCallback3 it sees.
 					if (cached15 == empty) {
 						cached15 = new StateUpdateLambda(actionCallback3, 23);
-						composer14.k0(cached15);
+						composer14.updateRememberedValue(cached15);
 					}
 					pd1.g((jh1) cached15, e3, z8, null, null, null, jt.l0, composer14, 100663350, 248);
 				}
 				else {
-					composer14.V();
+					composer14.skipToGroupEnd();
 				}
 				return unit;
 			default:
 				jh1 chartSetup8 = (jh1) obj2;
 				ExerciseDraft exerciseDraft = (ExerciseDraft) obj;
 				bb0 drawScopeHolder3 = (bb0) p0;
-				qj1 composer15 = (qj1) p1;
+				Composer composer15 = (Composer) p1;
 				int intValue13 = ((Integer) p2).intValue();
 				drawScopeHolder3.getClass();
-				if (composer15.S(intValue13 & 1, (intValue13 & 17) != 16)) {
+				if (composer15.shouldExecute((intValue13 & 17) != 16, intValue13 & 1)) {
 					sr2 rowModifier = xn2.H(androidx.compose.foundation.layout.b.e(modifier, 1.0f), 14.0f);
 					aq verticalAlignment = zz0.k0;
 					mw3 decimalField3 = lw3.a(p85.a, verticalAlignment, composer15, 48);
-					int keyHash3 = Long.hashCode(composer15.T);
-					na3 localMap3 = composer15.l();
+					int keyHash3 = Long.hashCode(composer15.getCompositeKeyHashCode());
+					na3 localMap3 = composer15.getCurrentCompositionLocalMap();
 					sr2 materialized3 = jt.Y(composer15, rowModifier);
 					ge0.i.getClass();
 					df0 compositionLocalDefault3 = fe0.b;
-					composer15.e0();
-					if (composer15.S) {
+					composer15.startReusableNode();
+					if (composer15.getInserting()) {
 						composer15.k(compositionLocalDefault3);
 					}
 					else {
-						composer15.n0();
+						composer15.useNode();
 					}
 					xi1.b0(fe0.f, composer15, decimalField3);
 					xi1.b0(fe0.e, composer15, localMap3);
@@ -630,15 +631,15 @@ public final class ComposeBlocks implements ai1 {
 					zf1.c(composer15, androidx.compose.foundation.layout.b.p(modifier, 12.0f));
 					j82 weight = new j82(1.0f, true);
 					ab0 formattedText = ya0.a(p85.c_2, zz0.m0, composer15, 0);
-					int keyHash4 = Long.hashCode(composer15.T);
-					na3 localMap4 = composer15.l();
+					int keyHash4 = Long.hashCode(composer15.getCompositeKeyHashCode());
+					na3 localMap4 = composer15.getCurrentCompositionLocalMap();
 					sr2 materialized4 = jt.Y(composer15, weight);
-					composer15.e0();
-					if (composer15.S) {
+					composer15.startReusableNode();
+					if (composer15.getInserting()) {
 						composer15.k(compositionLocalDefault3);
 					}
 					else {
-						composer15.n0();
+						composer15.useNode();
 					}
 					xi1.b0(fe0.f, composer15, formattedText);
 					xi1.b0(fe0.e, composer15, localMap4);
@@ -680,12 +681,12 @@ public final class ComposeBlocks implements ai1 {
 					wo4.b("Tap to edit", null, ((pa0) composer15.j(themeKey2)).a, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, ((tw4) composer15.j(vw4.a)).o, composer15, 6, 0, 131066);
 					// This closes the text column. The button after it still belongs to the row,
 					// which is closed next.
-					composer15.p(true);
+					composer15.endNode();
 					pd1.d(chartSetup8, null, false, null, sw4.A(-1849521919, new DraftTitleLambda(exerciseDraft, 1), composer15), composer15, 196608, 30);
-					composer15.p(true);
+					composer15.endNode();
 				}
 				else {
-					composer15.V();
+					composer15.skipToGroupEnd();
 				}
 				return unit;
 		}

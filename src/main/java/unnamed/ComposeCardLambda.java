@@ -10,6 +10,7 @@ import com.telritec.fitbuddy.data.model.ScannedProduct;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
+import androidx.compose.runtime.Composer;
 
 /**
  * One Function2 class that serves six composable bodies. stateIndex picks the body that invoke

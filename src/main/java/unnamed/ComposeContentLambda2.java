@@ -21,6 +21,7 @@ import com.telritec.fitbuddy.data.model.TargetPlanResponse;
 import java.util.Collections;
 import java.util.Map;
 import java.util.Objects;
+import androidx.compose.runtime.Composer;
 
 /**
  * Both fields are final, so each instance always runs the same branch of invoke on the same
@@ -166,19 +167,19 @@ public final class ComposeContentLambda2 implements ComposableFunction3
             case 3:
                 DashboardQuery query = (DashboardQuery) captured;
                 SectionScope scope = (SectionScope) p1;
-                kf2 composer = (kf2) p2;
+                Composer composer = (Composer) p2;
                 int flags = ((Integer) p3).intValue();
                 scope.getClass();
                 // The gate passes the low flag bit plus a test on bits 1 and 16. Flags 16 give 16
                 // & 17 = 16, so the test is false. Flags 17 give 17, and flags 0 give 0, so in
                 // both cases it is true.
                 int validity = flags & 1;
-                if (composer.T(validity, (flags & 17) != 16))
+                if (composer.shouldExecute((flags & 17) != 16, validity))
                 {
                     DashboardComposablesKt.QueryCard(query, composer, 0);
                 } else
                 {
-                    composer.W();
+                    composer.skipToGroupEnd();
                 }
                 break;
             // Builds one water history row: a tinted icon surface, a spacer, a weighted column
@@ -186,11 +187,11 @@ public final class ComposeContentLambda2 implements ComposableFunction3
             case 4:
                 WaterHistoryItem state = (WaterHistoryItem) captured;
                 ItemScope scope1 = (ItemScope) p1;
-                kf2 composer1 = (kf2) p2;
+                Composer composer1 = (Composer) p2;
                 int flags1 = ((Integer) p3).intValue();
                 scope1.getClass();
                 int validity1 = flags1 & 1;
-                if (composer1.T(validity1, (flags1 & 17) != 16))
+                if (composer1.shouldExecute((flags1 & 17) != 16, validity1))
                 {
                     // The row fills the full width through b.e with 1.0F, is padded 14 on every
                     // side, and centres its children vertically.
@@ -201,19 +202,19 @@ public final class ComposeContentLambda2 implements ComposableFunction3
 
                     // The hash, the local values and the materialized modifier are gathered first
                     // because the five NodeUpdates calls below store them on the new node.
-                    int hash = Long.hashCode(composer1.T);
-                    LocalValues localValues = composer1.m();
+                    int hash = Long.hashCode(composer1.getCompositeKeyHashCode());
+                    LocalValues localValues = composer1.getCurrentCompositionLocalMap();
 
                     UiModifier composedModifier = ModifierComposition.materialize(composer1, listModifier);
 
                     NodeFactory task = ThemeDefaults.DEFAULT_TEXT_STYLE;
-                    composer1.h0();
-                    if (composer1.S)
+                    composer1.startReusableNode();
+                    if (composer1.getInserting())
                     {
                         composer1.l(task);
                     } else
                     {
-                        composer1.q0();
+                        composer1.useNode();
                     }
 
                     // The setter objects are kept in locals so that the column below can store its
@@ -249,8 +250,8 @@ public final class ComposeContentLambda2 implements ComposableFunction3
 
                     if (kind != null)
                     {
-                        composer1.d0(-1269798892);
-                        composer1.q(false);
+                        composer1.startReplaceGroup(-1269798892);
+                        composer1.endReplaceGroup();
 
                         tint = WaterTrackerComposables.WaterColor;
 
@@ -284,15 +285,15 @@ public final class ComposeContentLambda2 implements ComposableFunction3
 
                     } else if (isPositive)
                     {
-                        composer1.d0(-1269796223);
+                        composer1.startReplaceGroup(-1269796223);
                         tint = ((ColorPalette) composer1.k(PaletteLocals.CURRENT)).primary;
-                        composer1.q(false);
+                        composer1.endReplaceGroup();
 
                     } else
                     {
-                        composer1.d0(-1269794366);
+                        composer1.startReplaceGroup(-1269794366);
                         tint = ((ColorPalette) composer1.k(PaletteLocals.CURRENT)).tertiary;
-                        composer1.q(false);
+                        composer1.endReplaceGroup();
                     }
 
                     CornerShape iconShape = Shapes.rounded(20.0F, composer1);
@@ -312,15 +313,15 @@ public final class ComposeContentLambda2 implements ComposableFunction3
                     WeightModifier columnWeight = new WeightModifier(1.0F, true);
 
                     ColumnPolicy verticalPolicy = ColumnPolicies.create(Arrangements.TOP, Clock.START, composer1, 0);
-                    int hashValueOfSortedCollor = Long.hashCode(composer1.T);
-                    LocalValues verticalCollor = composer1.m();
+                    int hashValueOfSortedCollor = Long.hashCode(composer1.getCompositeKeyHashCode());
+                    LocalValues verticalCollor = composer1.getCurrentCompositionLocalMap();
 
                     UiModifier verticalAlignItemModifier = ModifierComposition.materialize(composer1, columnWeight);
-                    composer1.h0();
-                    if (composer1.S) {
+                    composer1.startReusableNode();
+                    if (composer1.getInserting()) {
                         composer1.l(task);
                     } else {
-                        composer1.q0();
+                        composer1.useNode();
                     }
 
                     NodeUpdates.set(itemBGColor, composer1, verticalPolicy);
@@ -351,36 +352,36 @@ public final class ComposeContentLambda2 implements ComposableFunction3
                     // This q(true) follows the column's children. The later q(true) follows the
                     // amount text, so the two close in the reverse order of the column and row
                     // openings.
-                    composer1.q(true);
+                    composer1.endNode();
 
                     String amountText;
                     // Logged entries are always shown with a plus sign and a volume formatted from
                     // the current unit settings, whatever isIncrease says.
                     if (state.log != null) {
-                        composer1.d0(-1269751588);
+                        composer1.startReplaceGroup(-1269751588);
                         UnitSettings unitSettings = (UnitSettings) composer1.k(UnitSettingsLocals.CURRENT);
                         unitSettings.getClass();
                         amountText = "+".concat(VolumeFormat.format(absoluteMilliliters, unitSettings));
-                        composer1.q(false);
+                        composer1.endReplaceGroup();
 
                     } else if (isPositive) {
-                        composer1.d0(-1269748371);
-                        composer1.q(false);
+                        composer1.startReplaceGroup(-1269748371);
+                        composer1.endReplaceGroup();
                         amountText = "+" + absoluteMilliliters;
 
                     } else {
-                        composer1.d0(-1269746835);
-                        composer1.q(false);
+                        composer1.startReplaceGroup(-1269746835);
+                        composer1.endReplaceGroup();
                         amountText = "-" + absoluteMilliliters;
                     }
                     TextStyleSpec labelLarge = ((TypeScale) composer1.k(booleanTrue)).titleMedium;
 
                     Texts.text(amountText, null, tint, 0L, FontWeights.BOLD, null, 0L, null, null, 0L, 0, false, 0, 0, labelLarge, composer1, 1572864, 0, 131002);
 
-                    composer1.q(true);
+                    composer1.endNode();
                 } else
                 {
-                    composer1.W();
+                    composer1.skipToGroupEnd();
                 }
                 break;
             // Scrollable column that explains a database downgrade, with a title and a body that
@@ -388,7 +389,7 @@ public final class ComposeContentLambda2 implements ComposableFunction3
             case 5:
                 DatabaseDowngradeInfo info = (DatabaseDowngradeInfo) captured;
                 InsetPadding modifier = (InsetPadding) p1;
-                kf2 composer3 = (kf2) p2;
+                Composer composer3 = (Composer) p2;
                 int flags3 = ((Integer) p3).intValue();
                 modifier.getClass();
                 // If bits 2 and 4 are both clear, one of them is filled in from g(modifier): 4
@@ -404,7 +405,7 @@ public final class ComposeContentLambda2 implements ComposableFunction3
 
                 // Flags of 18 set bits 2 and 16. They skip the fill above, because 18 & 6 = 2, and
                 // then 18 & 19 = 18 fails the test, so only W runs.
-                if (composer3.T(validity3, (changedFlags & 19) != 18))
+                if (composer3.shouldExecute((changedFlags & 19) != 18, validity3))
                 {
                     // The padding from the incoming insets is applied first, then 24 horizontal
                     // padding, then a vertical scroll backed by a remembered scroll state, and the
@@ -415,17 +416,17 @@ public final class ComposeContentLambda2 implements ComposableFunction3
 
                     UiModifier textContainer = LayoutExtras.applyInsets(textComponent);
                     ColumnPolicy centeredHorizontalAlignment = ColumnPolicies.create(Arrangements.TOP, Clock.START, composer3, 0);
-                    int textColor2 = Long.hashCode(composer3.T);
-                    LocalValues contentColor2 = composer3.m();
+                    int textColor2 = Long.hashCode(composer3.getCompositeKeyHashCode());
+                    LocalValues contentColor2 = composer3.getCurrentCompositionLocalMap();
                     UiModifier textModifier = ModifierComposition.materialize(composer3, textContainer);
 
                     NodeFactory contentComposable = ThemeDefaults.DEFAULT_TEXT_STYLE;
-                    composer3.h0();
+                    composer3.startReusableNode();
 
-                    if (composer3.S) {
+                    if (composer3.getInserting()) {
                         composer3.l(contentComposable);
                     } else {
-                        composer3.q0();
+                        composer3.useNode();
                     }
 
                     NodeUpdates.set(ThemeDefaults.ACCENT_COLOR, composer3, centeredHorizontalAlignment);
@@ -482,10 +483,10 @@ public final class ComposeContentLambda2 implements ComposableFunction3
                             131066
                     );
 
-                    composer3.q(true);
+                    composer3.endNode();
 
                 } else {
-                    composer3.W();
+                    composer3.skipToGroupEnd();
                 }
                 break;
             // Pointer callback. Of its three arguments only p2 is read: its position is wrapped in
@@ -504,15 +505,15 @@ public final class ComposeContentLambda2 implements ComposableFunction3
             case 7:
                 PanelState state1 = (PanelState) captured;
                 ItemScope scope4 = (ItemScope) p1;
-                kf2 composer4 = (kf2) p2;
+                Composer composer4 = (Composer) p2;
                 int flags4 = ((Integer) p3).intValue();
                 scope4.getClass();
                 int validity4 = flags4 & 1;
 
-                if (composer4.T(validity4, (flags4 & 17) != 16)) {
+                if (composer4.shouldExecute((flags4 & 17) != 16, validity4)) {
                     PanelContent.render(state1, null, null, null, null, null, false, null, composer4, 0);
                 } else {
-                    composer4.W();
+                    composer4.skipToGroupEnd();
                 }
                 break;
             // Shows the macro summary for the captured meal draft: total calories, protein, carbs
@@ -520,17 +521,17 @@ public final class ComposeContentLambda2 implements ComposableFunction3
             case 8:
                 MealDraft draft2 = (MealDraft) captured;
                 SectionScope scope5 = (SectionScope) p1;
-                kf2 composer5 = (kf2) p2;
+                Composer composer5 = (Composer) p2;
                 int flags5 = ((Integer) p3).intValue();
                 scope5.getClass();
                 int validity5 = flags5 & 1;
 
-                if (composer5.T(validity5, (flags5 & 17) != 16)) {
+                if (composer5.shouldExecute((flags5 & 17) != 16, validity5)) {
                     MathUtils.macroSummary(draft2.getTotalCalories(), draft2.getTotalProtein(), draft2.getTotalCarbs(), draft2.getTotalFats(),
                             StringResources.format(R.string.meal_review_total_for_meal, new Object[]{draft2.getFoodCount()}, composer5),
                             null, composer5, 0);
                 } else {
-                    composer5.W();
+                    composer5.skipToGroupEnd();
                 }
                 break;
             // Completion callback for a mutex. The throwable and the other arguments are ignored,
@@ -549,12 +550,12 @@ public final class ComposeContentLambda2 implements ComposableFunction3
             case 10:
                 PhotoLogState uiState1 = (PhotoLogState) captured;
                 RowContentScope modifier14 = (RowContentScope) p1;
-                kf2 composer7 = (kf2) p2;
+                Composer composer7 = (Composer) p2;
                 int flags7 = ((Integer) p3).intValue();
                 modifier14.getClass();
                 int validity7 = flags7 & 1;
 
-                if (composer7.T(validity7, (flags7 & 17) != 16)) {
+                if (composer7.shouldExecute((flags7 & 17) != 16, validity7)) {
                     IconComposables.icon(LayoutExtras.actionIcon(), null, b.n(baseModifier, 18.0F), 0L, composer7, 432, 8);
 
                     Spacers.space(composer7, b.n(baseModifier, 8.0F));
@@ -588,7 +589,7 @@ public final class ComposeContentLambda2 implements ComposableFunction3
                     );
 
                 } else {
-                    composer7.W();
+                    composer7.skipToGroupEnd();
                 }
                 break;
             // Button label for applying a target plan. The key passed to groupString and the
@@ -596,12 +597,12 @@ public final class ComposeContentLambda2 implements ComposableFunction3
             case 11:
                 TargetPlanResponse response = (TargetPlanResponse) captured;
                 RowContentScope modifier15 = (RowContentScope) p1;
-                kf2 composer8 = (kf2) p2;
+                Composer composer8 = (Composer) p2;
                 int flags8 = ((Integer) p3).intValue();
                 modifier15.getClass();
                 int validity8 = flags8 & 1;
 
-                if (composer8.T(validity8, (flags8 & 17) != 16)) {
+                if (composer8.shouldExecute((flags8 & 17) != 16, validity8)) {
                     // iconSize holds the string resource id passed to groupString. When
                     // targetsChanged is true, both the key and the resource switch to the plain
                     // apply label.
@@ -637,7 +638,7 @@ public final class ComposeContentLambda2 implements ComposableFunction3
                     );
 
                 } else {
-                    composer8.W();
+                    composer8.skipToGroupEnd();
                 }
                 break;
             // Completion callback that releases one permit from the captured pool whatever the
@@ -656,14 +657,14 @@ public final class ComposeContentLambda2 implements ComposableFunction3
             case 13:
                 UpdateCheckState uiState0 = (UpdateCheckState) captured;
                 RowContentScope modifier16 = (RowContentScope) p1;
-                kf2 composer9 = (kf2) p2;
+                Composer composer9 = (Composer) p2;
                 int flags9 = ((Integer) p3).intValue();
                 modifier16.getClass();
                 int validity9 = flags9 & 1;
 
-                if (composer9.T(validity9, (flags9 & 17) != 16)) {
+                if (composer9.shouldExecute((flags9 & 17) != 16, validity9)) {
                     if (uiState0.checking) {
-                        composer9.d0(-1600715562);
+                        composer9.startReplaceGroup(-1600715562);
 
                         UiModifier progressModifier = b.n(baseModifier, 16.0F);
 
@@ -695,9 +696,9 @@ public final class ComposeContentLambda2 implements ComposableFunction3
                                 262142
                         );
 
-                        composer9.q(false);
+                        composer9.endReplaceGroup();
                     } else {
-                        composer9.d0(-1600476986);
+                        composer9.startReplaceGroup(-1600476986);
 
                         IconComposables.icon(MathUtils.refreshIcon(), null, null, 0L, composer9, 48, 12);
 
@@ -725,10 +726,10 @@ public final class ComposeContentLambda2 implements ComposableFunction3
                                 262142
                         );
 
-                        composer9.q(false);
+                        composer9.endReplaceGroup();
                     }
                 } else {
-                    composer9.W();
+                    composer9.skipToGroupEnd();
                 }
                 break;
             // Logging button content. While logging is active it shows a stop icon and a
@@ -737,14 +738,14 @@ public final class ComposeContentLambda2 implements ComposableFunction3
             case 14:
                 AppSettings settings = (AppSettings) captured;
                 RowContentScope modifier17 = (RowContentScope) p1;
-                kf2 composer10 = (kf2) p2;
+                Composer composer10 = (Composer) p2;
                 int flags10 = ((Integer) p3).intValue();
                 modifier17.getClass();
                 int validity10 = flags10 & 1;
 
-                if (composer10.T(validity10, (flags10 & 17) != 16)) {
+                if (composer10.shouldExecute((flags10 & 17) != 16, validity10)) {
                     if (settings.loggingActive) {
-                        composer10.d0(1137390637);
+                        composer10.startReplaceGroup(1137390637);
                         IconComposables.icon(Awaiter.stopIcon(), null, null, 0L, composer10, 48, 12);
                         String txt = RowHelpers.spacedString(baseModifier, 8.0F, composer10, R.string.settings_stop_logging_export, composer10);
                         Texts.text(
@@ -768,9 +769,9 @@ public final class ComposeContentLambda2 implements ComposableFunction3
                                 0,
                                 262142
                         );
-                        composer10.q(false);
+                        composer10.endReplaceGroup();
                     } else {
-                        composer10.d0(1137625307);
+                        composer10.startReplaceGroup(1137625307);
                         String txt = StringResources.get(R.string.settings_start_logging, composer10);
                         Texts.text(
                                 txt,
@@ -793,10 +794,10 @@ public final class ComposeContentLambda2 implements ComposableFunction3
                                 0,
                                 262142
                         );
-                        composer10.q(false);
+                        composer10.endReplaceGroup();
                     }
                 } else {
-                    composer10.W();
+                    composer10.skipToGroupEnd();
                 }
                 break;
             // Button label for skipping a backup. backupCount is read twice, once for the test and
@@ -804,24 +805,24 @@ public final class ComposeContentLambda2 implements ComposableFunction3
             case 15:
                 OnboardingState onboarding = (OnboardingState) captured;
                 RowContentScope modifier18 = (RowContentScope) p1;
-                kf2 composer11 = (kf2) p2;
+                Composer composer11 = (Composer) p2;
                 int flags11 = ((Integer) p3).intValue();
                 modifier18.getClass();
                 int validity11 = flags11 & 1;
 
-                if (composer11.T(validity11, (flags11 & 17) != 16)) {
+                if (composer11.shouldExecute((flags11 & 17) != 16, validity11)) {
                     String skipBackupLabel;
 
                     // A positive count uses the formatted string with the count. Zero or a
                     // negative count falls back to the second string through groupString.
                     if (onboarding.backupCount() > 0) {
-                        composer11.d0(-1198564008);
+                        composer11.startReplaceGroup(-1198564008);
                         skipBackupLabel = StringResources.format(
                                 R.string.settings_skip_backup_update,
                                 new Object[]{onboarding.backupCount()},
                                 composer11
                         );
-                        composer11.q(false);
+                        composer11.endReplaceGroup();
                     } else {
                         skipBackupLabel = Builders.groupString(
                                 composer11,
@@ -854,7 +855,7 @@ public final class ComposeContentLambda2 implements ComposableFunction3
                             262142
                     );
                 } else {
-                    composer11.W();
+                    composer11.skipToGroupEnd();
                 }
                 break;
             // Measures a single child and reports a centre alignment line along with its size.
@@ -887,14 +888,14 @@ public final class ComposeContentLambda2 implements ComposableFunction3
             case 17:
                 TextSelectionManager selectionColor = (TextSelectionManager) captured;
                 UiModifier addressFormat = (UiModifier) p1;
-                kf2 composer12 = (kf2) p2;
+                Composer composer12 = (Composer) p2;
                 int flags12 = ((Integer) p3).intValue();
 
                 // d0 here is matched by the q(false) just before the return, so every path through
                 // this branch keeps the pair balanced.
-                composer12.d0(1980580247);
+                composer12.startReplaceGroup(1980580247);
                 DisplayDensity density = (DisplayDensity) composer12.k(PlatformLocals.DENSITY);
-                Object colorName = composer12.Q();
+                Object colorName = composer12.rememberedValue();
                 SlotMarker hexValue = SlotMarkers.EMPTY;
 
                 // The cached value starts at PackedValue(0L) and is created only when the slot
@@ -903,7 +904,7 @@ public final class ComposeContentLambda2 implements ComposableFunction3
                 if (colorName == hexValue) {
                     colorName = StateFactory.mutable(new PackedValue(0L));
 
-                    composer12.n0(colorName);
+                    composer12.updateRememberedValue(colorName);
                 }
 
                 MutableValue cachedColorInfo = (MutableValue) colorName;
@@ -913,7 +914,7 @@ public final class ComposeContentLambda2 implements ComposableFunction3
                 // changed density.
                 boolean changed = composer12.i(selectionColor);
 
-                Object handleModeRequestRaw = composer12.Q();
+                Object handleModeRequestRaw = composer12.rememberedValue();
 
                 // Remembered values are rebuilt when their input changed or nothing is stored yet.
                 if (changed || handleModeRequestRaw == hexValue) {
@@ -926,7 +927,7 @@ public final class ComposeContentLambda2 implements ComposableFunction3
 
                 boolean density1 = composer12.g(density);
 
-                Object handle1Provider = composer12.Q();
+                Object handle1Provider = composer12.rememberedValue();
 
                 if (density1 || handle1Provider == hexValue) {
                     DensityLambda newHandle1Provider = new DensityLambda(
@@ -945,14 +946,14 @@ public final class ComposeContentLambda2 implements ComposableFunction3
                 // from addressFormat and the two providers.
                 SelectionStyle selectionCollor = SelectionDefaults.DEFAULT;
                 UiModifier decorativeGlyphModifier = ModifierComposition.compose(addressFormat, new ModifierLambda(12, handleModeRequestRawFinal, handle1ProviderFinal));
-                composer12.q(false);
+                composer12.endReplaceGroup();
                 return decorativeGlyphModifier;
             // Any tag not listed above lands here. Builds the water quick-add actions: a water
             // row, a 6 gap, then a bottle row, each labelled from its step value and a plus sign.
             default:
                 WaterTrackerState uiState4 = (WaterTrackerState) captured;
                 ActionRowScope modifier0 = (ActionRowScope) p1;
-                kf2 composer23 = (kf2) p2;
+                Composer composer23 = (Composer) p2;
                 int $dirty11 = ((Integer) p3).intValue();
                 modifier0.getClass();
 
@@ -963,7 +964,7 @@ public final class ComposeContentLambda2 implements ComposableFunction3
                     $dirty11 |= ((($dirty11 & 8) == 0 ? composer23.g(modifier0) : composer23.i(modifier0)) ? 4 : 2);
                 }
 
-                if (composer23.T($dirty11 & 1, ($dirty11 & 19) != 18))
+                if (composer23.shouldExecute(($dirty11 & 19) != 18, $dirty11 & 1))
                 {
                     // Each row receives its drink kind and its step amount. The two rows differ
                     // only in these, in the label and in their order.
@@ -988,7 +989,7 @@ public final class ComposeContentLambda2 implements ComposableFunction3
                     );
                 } else
                 {
-                    composer23.W();
+                    composer23.skipToGroupEnd();
                 }
                 break;
         }

@@ -9,6 +9,7 @@
 package unnamed;
 
 import com.telritec.fitbuddy.R;
+import androidx.compose.runtime.Composer;
 
 public final class ComposeContentLambda3 implements vd2 {
     /**
@@ -33,11 +34,11 @@ public final class ComposeContentLambda3 implements vd2 {
         oo6 unit = oo6.a;
         switch (i) {
             case 0: {
-                kf2 composer = (kf2) obj;
+                Composer composer = (Composer) obj;
                 int changed = ((Number) obj2).intValue();
                 // T gets the low bit of changed and whether its two low bits differ from 2; for
                 // example changed 2 gives (0, false) and changed 3 gives (1, true).
-                if (composer.T(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     // Cases 0, 2 and 3 use the same oe1.v icon and differ only in the string
                     // resource, so only the text tells them apart.
                     vu2 icon = oe1.v();
@@ -47,95 +48,95 @@ public final class ComposeContentLambda3 implements vd2 {
                     // Each branch opens with d0 under its own key and closes with q(false); keep
                     // every d0 paired with a q when editing either branch.
                     if (z) {
-                        composer.d0(1171482183);
+                        composer.startReplaceGroup(1171482183);
                         j = ((hp0) composer.k(jp0.a)).q;
-                        composer.q(false);
+                        composer.endReplaceGroup();
                     } else {
-                        composer.d0(1171563155);
+                        composer.startReplaceGroup(1171563155);
                         // When inactive, the color is ap0.b applied to 0.38f and the q value
                         // rather than q itself, so the inactive color is derived from the active
                         // one.
                         j = ap0.b(0.38f, ((hp0) composer.k(jp0.a)).q);
-                        composer.q(false);
+                        composer.endReplaceGroup();
                     }
                     // The third argument is null and the last two are 0 and 4, the same in cases 0
                     // to 4.
                     ls2.a(icon, stringResource, null, j, composer, 0, 4);
-                } else { composer.W(); }
+                } else { composer.skipToGroupEnd(); }
                 return unit;
             }
 
             case 1: {
-                kf2 composer = (kf2) obj;
+                Composer composer = (Composer) obj;
                 int changed = ((Number) obj2).intValue();
-                if (composer.T(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     // Case 1 is the only case among 0 to 3 that uses md1.u instead of oe1.v.
                     vu2 icon = md1.u();
                     String stringResource = v26.j(R.string.dashboard_previous_day, composer);
                     boolean z = this.active;
                     long j;
                     if (z) {
-                        composer.d0(743692924);
+                        composer.startReplaceGroup(743692924);
                         j = ((hp0) composer.k(jp0.a)).q;
-                        composer.q(false);
+                        composer.endReplaceGroup();
                     } else {
-                        composer.d0(743773896);
+                        composer.startReplaceGroup(743773896);
                         j = ap0.b(0.38f, ((hp0) composer.k(jp0.a)).q);
-                        composer.q(false);
+                        composer.endReplaceGroup();
                     }
                     ls2.a(icon, stringResource, null, j, composer, 0, 4);
-                } else { composer.W(); }
+                } else { composer.skipToGroupEnd(); }
                 return unit;
             }
 
             case 2: {
-                kf2 composer = (kf2) obj;
+                Composer composer = (Composer) obj;
                 int changed = ((Number) obj2).intValue();
-                if (composer.T(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     vu2 icon = oe1.v();
                     String stringResource = v26.j(R.string.dashboard_next_day, composer);
                     boolean z = this.active;
                     long j;
                     if (z) {
-                        composer.d0(-1203529787);
+                        composer.startReplaceGroup(-1203529787);
                         j = ((hp0) composer.k(jp0.a)).q;
-                        composer.q(false);
+                        composer.endReplaceGroup();
                     } else {
-                        composer.d0(-1203448815);
+                        composer.startReplaceGroup(-1203448815);
                         j = ap0.b(0.38f, ((hp0) composer.k(jp0.a)).q);
-                        composer.q(false);
+                        composer.endReplaceGroup();
                     }
                     ls2.a(icon, stringResource, null, j, composer, 0, 4);
-                } else { composer.W(); }
+                } else { composer.skipToGroupEnd(); }
                 return unit;
             }
 
             case 3: {
-                kf2 composer = (kf2) obj;
+                Composer composer = (Composer) obj;
                 int changed = ((Number) obj2).intValue();
-                if (composer.T(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     vu2 icon = oe1.v();
                     String stringResource = v26.j(R.string.dashboard_next_week, composer);
                     boolean z = this.active;
                     long j;
                     if (z) {
-                        composer.d0(-1485204685);
+                        composer.startReplaceGroup(-1485204685);
                         j = ((hp0) composer.k(jp0.a)).q;
-                        composer.q(false);
+                        composer.endReplaceGroup();
                     } else {
-                        composer.d0(-1485123713);
+                        composer.startReplaceGroup(-1485123713);
                         j = ap0.b(0.38f, ((hp0) composer.k(jp0.a)).q);
-                        composer.q(false);
+                        composer.endReplaceGroup();
                     }
                     ls2.a(icon, stringResource, null, j, composer, 0, 4);
-                } else { composer.W(); }
+                } else { composer.skipToGroupEnd(); }
                 return unit;
             }
 
             case 4: {
-                kf2 composer = (kf2) obj;
+                Composer composer = (Composer) obj;
                 int changed = ((Number) obj2).intValue();
-                if (composer.T(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     boolean z = this.active;
                     // Here active switches icon, text and color together: jg1.C with the remove
                     // text and the w color, or vf1.C with the add text and the s color.
@@ -145,31 +146,31 @@ public final class ComposeContentLambda3 implements vd2 {
                     String stringKeyed = Builders.stringKeyed(composer, z ? 2136076979 : 2136186998, z ? R.string.exercise_picker_remove_favourite : R.string.exercise_picker_add_favourite, composer, false);
                     long j;
                     if (z) {
-                        composer.d0(2136332109);
+                        composer.startReplaceGroup(2136332109);
                         j = ((hp0) composer.k(jp0.a)).w;
-                        composer.q(false);
+                        composer.endReplaceGroup();
                     } else {
-                        composer.d0(2136416770);
+                        composer.startReplaceGroup(2136416770);
                         j = ((hp0) composer.k(jp0.a)).s;
-                        composer.q(false);
+                        composer.endReplaceGroup();
                     }
                     ls2.a(icon, stringKeyed, null, j, composer, 0, 4);
-                } else { composer.W(); }
+                } else { composer.skipToGroupEnd(); }
                 return unit;
             }
 
             case 5: {
-                kf2 composer = (kf2) obj;
+                Composer composer = (Composer) obj;
                 int changed = ((Number) obj2).intValue();
-                if (composer.T(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     boolean z = this.active;
                     String stringKeyed;
                     // The active branch opens and closes an empty group and uses the fixed literal
                     // "Edit meal", so that text does not come from a string resource; the inactive
                     // branch reads meal_build_a_meal through stringKeyed.
                     if (z) {
-                        composer.d0(-1758301669);
-                        composer.q(false);
+                        composer.startReplaceGroup(-1758301669);
+                        composer.endReplaceGroup();
                         stringKeyed = "Edit meal";
                     } else {
                         stringKeyed = Builders.stringKeyed(composer, -474927139, R.string.meal_build_a_meal, composer, false);
@@ -177,55 +178,55 @@ public final class ComposeContentLambda3 implements vd2 {
                     // Only the text is supplied; every other argument is zero, null or false, and
                     // 262142 is the last one.
                     od6.b(stringKeyed, null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
-                } else { composer.W(); }
+                } else { composer.skipToGroupEnd(); }
                 return unit;
             }
 
             case 6: {
-                kf2 composer = (kf2) obj;
+                Composer composer = (Composer) obj;
                 int changed = ((Number) obj2).intValue();
-                if (composer.T(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     boolean z = this.active;
                     // Active shows food_qty and inactive shows meal_review_servings.
                     String stringKeyed = Builders.stringKeyed(composer, z ? -130901358 : -130899458, z ? R.string.food_qty : R.string.meal_review_servings, composer, false);
                     od6.b(stringKeyed, null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
-                } else { composer.W(); }
+                } else { composer.skipToGroupEnd(); }
                 return unit;
             }
 
             case 7: {
-                kf2 composer = (kf2) obj;
+                Composer composer = (Composer) obj;
                 int changed = ((Number) obj2).intValue();
-                if (composer.T(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     boolean z = this.active;
                     // Active shows meal_review_edit_meal and inactive shows meal_review_meal.
                     String stringKeyed = Builders.stringKeyed(composer, z ? 2001738917 : 2001741472, z ? R.string.meal_review_edit_meal : R.string.meal_review_meal, composer, false);
                     od6.b(stringKeyed, null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
-                } else { composer.W(); }
+                } else { composer.skipToGroupEnd(); }
                 return unit;
             }
 
             case 8: {
-                kf2 composer = (kf2) obj;
+                Composer composer = (Composer) obj;
                 int changed = ((Number) obj2).intValue();
-                if (composer.T(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     // The flag is passed on unchanged, with a null second argument and 0 as the
                     // changed bits, so this case has no text of its own.
                     SettingsComposablesKt.SupporterExclusiveBadge(this.active, null, composer, 0);
-                } else { composer.W(); }
+                } else { composer.skipToGroupEnd(); }
                 return unit;
             }
 
             // Reached for kind 9 and for any unlisted value; active picks workout_edit_workout and
             // inactive picks workout_log_workout.
             default: {
-                kf2 composer = (kf2) obj;
+                Composer composer = (Composer) obj;
                 int changed = ((Number) obj2).intValue();
-                if (composer.T(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     boolean z = this.active;
                     String stringKeyed = Builders.stringKeyed(composer, z ? 914608113 : 914722162, z ? R.string.workout_edit_workout : R.string.workout_log_workout, composer, false);
                     od6.b(stringKeyed, null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
-                } else { composer.W(); }
+                } else { composer.skipToGroupEnd(); }
                 return unit;
             }
         }

@@ -7,6 +7,8 @@
  */
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+
 public final class ComposeContentLambda4 implements ComposableFunction3 {
     public final int kind;
     public final Object target;

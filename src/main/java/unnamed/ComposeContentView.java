@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.telritec.fitbuddy.MainActivity;
+import androidx.compose.runtime.Composer;
 
 public final class ComposeContentView extends ComposeHostView {
     public boolean shouldCreateComposition;
@@ -14,12 +15,12 @@ public final class ComposeContentView extends ComposeHostView {
     }
 
     @Override // unnamed.ComposeHostView
-    public final void composeContent(int i, UiComposer composer) {
+    public final void composeContent(int i, Composer composer) {
         composer.startRestartGroup(420213850);
         // For example, i = 0 with this unchanged gives 2, which lets the composer skip. A change
         // gives 4.
         int changed = (composer.changed(this) ? 4 : 2) | i;
-        if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+        if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
             ContentFunction function2 = (ContentFunction) this.content.getValue();
             // Null content still opens a replace group under its own key, so both branches close
             // with the single endGroup below.
@@ -29,7 +30,7 @@ public final class ComposeContentView extends ComposeHostView {
                 composer.startReplaceGroup(98585282);
                 function2.invoke(composer, 0);
             }
-            composer.endGroup(false);
+            composer.endReplaceGroup();
         } else {
             composer.skipToGroupEnd();
         }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.ArrayList;
+import androidx.compose.runtime.Composer;
 
 /**
  * One content body per index, chosen in invoke; each body draws a single text or icon into the
@@ -29,12 +30,12 @@ public final class ComposeLambda implements ContentFunction {
         boolean z = false;
         switch (this.index) {
             case 0:
-                UiComposer composer = (UiComposer) obj;
+                Composer composer = (Composer) obj;
                 // The composer may skip only when the low two bits of the flags are exactly 2
                 // (flags 2 or 6, say). With 0, 1 or 3 the second argument is true. A skipped body
                 // must call skipToGroupEnd, as every else branch does, so the slot table stays in
                 // step.
-                if (composer.shouldExecute(1 & ((Number) obj2).intValue(), (((Number) obj2).intValue() & 3) != 2 ? true : z)) {
+                if (composer.shouldExecute((((Number) obj2).intValue() & 3) != 2 ? true : z, 1 & ((Number) obj2).intValue())) {
                     // This is the only text case that passes a style, here labelStyle from the
                     // current TypeScale. Its last argument, 131070, is 262142 minus 131072 (bit 17
                     // clear), so the style argument and that mask change together.
@@ -45,8 +46,8 @@ public final class ComposeLambda implements ContentFunction {
                     break;
                 }
             case 1:
-                UiComposer composer2 = (UiComposer) obj;
-                if (composer2.shouldExecute(1 & ((Number) obj2).intValue(), (((Number) obj2).intValue() & 3) != 2 ? true : z)) {
+                Composer composer2 = (Composer) obj;
+                if (composer2.shouldExecute((((Number) obj2).intValue() & 3) != 2 ? true : z, 1 & ((Number) obj2).intValue())) {
                     TextUi.text("Add food", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer2, 6, 0, 262142);
                     break;
                 } else {
@@ -54,8 +55,8 @@ public final class ComposeLambda implements ContentFunction {
                     break;
                 }
             case 2:
-                UiComposer composer3 = (UiComposer) obj;
-                if (composer3.shouldExecute(1 & ((Number) obj2).intValue(), (((Number) obj2).intValue() & 3) != 2 ? true : z)) {
+                Composer composer3 = (Composer) obj;
+                if (composer3.shouldExecute((((Number) obj2).intValue() & 3) != 2 ? true : z, 1 & ((Number) obj2).intValue())) {
                     TextUi.text("Food name", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer3, 6, 0, 262142);
                     break;
                 } else {
@@ -63,8 +64,8 @@ public final class ComposeLambda implements ContentFunction {
                     break;
                 }
             case 3:
-                UiComposer composer4 = (UiComposer) obj;
-                if (composer4.shouldExecute(1 & ((Number) obj2).intValue(), (((Number) obj2).intValue() & 3) != 2 ? true : z)) {
+                Composer composer4 = (Composer) obj;
+                if (composer4.shouldExecute((((Number) obj2).intValue() & 3) != 2 ? true : z, 1 & ((Number) obj2).intValue())) {
                     TextUi.text("Calories (1 serving)", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer4, 6, 0, 262142);
                     break;
                 } else {
@@ -72,8 +73,8 @@ public final class ComposeLambda implements ContentFunction {
                     break;
                 }
             case 4:
-                UiComposer composer5 = (UiComposer) obj;
-                if (composer5.shouldExecute(1 & ((Number) obj2).intValue(), (((Number) obj2).intValue() & 3) != 2 ? true : z)) {
+                Composer composer5 = (Composer) obj;
+                if (composer5.shouldExecute((((Number) obj2).intValue() & 3) != 2 ? true : z, 1 & ((Number) obj2).intValue())) {
                     TextUi.text("Protein", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer5, 6, 0, 262142);
                     break;
                 } else {
@@ -81,8 +82,8 @@ public final class ComposeLambda implements ContentFunction {
                     break;
                 }
             case 5:
-                UiComposer composer6 = (UiComposer) obj;
-                if (composer6.shouldExecute(1 & ((Number) obj2).intValue(), (((Number) obj2).intValue() & 3) != 2 ? true : z)) {
+                Composer composer6 = (Composer) obj;
+                if (composer6.shouldExecute((((Number) obj2).intValue() & 3) != 2 ? true : z, 1 & ((Number) obj2).intValue())) {
                     TextUi.text("Search", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer6, 6, 0, 262142);
                     break;
                 } else {
@@ -90,8 +91,8 @@ public final class ComposeLambda implements ContentFunction {
                     break;
                 }
             case 6:
-                UiComposer composer7 = (UiComposer) obj;
-                if (composer7.shouldExecute(1 & ((Number) obj2).intValue(), (((Number) obj2).intValue() & 3) != 2 ? true : z)) {
+                Composer composer7 = (Composer) obj;
+                if (composer7.shouldExecute((((Number) obj2).intValue() & 3) != 2 ? true : z, 1 & ((Number) obj2).intValue())) {
                     TextUi.text("Meal name", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer7, 6, 0, 262142);
                     break;
                 } else {
@@ -99,22 +100,22 @@ public final class ComposeLambda implements ContentFunction {
                     break;
                 }
             case 7:
-                UiComposer composer8 = (UiComposer) obj;
-                if (composer8.shouldExecute(1 & ((Number) obj2).intValue(), (((Number) obj2).intValue() & 3) != 2)) {
+                Composer composer8 = (Composer) obj;
+                if (composer8.shouldExecute((((Number) obj2).intValue() & 3) != 2, 1 & ((Number) obj2).intValue())) {
                     // Emits a layout node by hand, centring its child through
                     // BoxLayouts.policyFor(Alignments.center, false).
                     LayoutPolicy measurePolicy = BoxLayouts.policyFor(Alignments.center, false);
                     // The key hash comes from the composer's compound key. It is boxed below and
                     // written to the node.
-                    int iHashCode = Long.hashCode(composer8.compoundKeyHash);
-                    LocalMap locals = composer8.currentLocals();
+                    int iHashCode = Long.hashCode(composer8.getCompositeKeyHashCode());
+                    LocalMap locals = composer8.getCurrentCompositionLocalMap();
                     UiModifier modifier = Modifiers.materialize(composer8, ModifierRoot.EMPTY);
                     NodeFactory nodeFactory = UiNodeOps.create;
                     // The node must be created or reused before any NodeUpdater.set call, because
                     // each setter applies to the current node. On first composition (inserting)
                     // the factory makes a new node; otherwise the existing one is reused.
                     composer8.startReusableNode();
-                    if (composer8.inserting) {
+                    if (composer8.getInserting()) {
                         composer8.createNode(nodeFactory);
                     } else {
                         composer8.useNode();
@@ -131,15 +132,15 @@ public final class ComposeLambda implements ContentFunction {
                     IconUi.icon(BoxIcons.boxIcon(), null, null, ((ColorPalette) composer8.consume(ColorPaletteLocal.key)).primary, composer8, 48, 4);
                     // Closes the node group opened by startReusableNode. Without it, the groups
                     // that follow would nest inside this node.
-                    composer8.endGroup(true);
+                    composer8.endNode();
                     break;
                 } else {
                     composer8.skipToGroupEnd();
                     break;
                 }
             case 8:
-                UiComposer composer9 = (UiComposer) obj;
-                if (composer9.shouldExecute(1 & ((Number) obj2).intValue(), (((Number) obj2).intValue() & 3) != 2 ? true : z)) {
+                Composer composer9 = (Composer) obj;
+                if (composer9.shouldExecute((((Number) obj2).intValue() & 3) != 2 ? true : z, 1 & ((Number) obj2).intValue())) {
                     IconUi.icon(CloseIcons.close(), "Cancel", null, 0L, composer9, 48, 12);
                     break;
                 } else {
@@ -147,8 +148,8 @@ public final class ComposeLambda implements ContentFunction {
                     break;
                 }
             case 9:
-                UiComposer composer10 = (UiComposer) obj;
-                if (composer10.shouldExecute(1 & ((Number) obj2).intValue(), (((Number) obj2).intValue() & 3) != 2 ? true : z)) {
+                Composer composer10 = (Composer) obj;
+                if (composer10.shouldExecute((((Number) obj2).intValue() & 3) != 2 ? true : z, 1 & ((Number) obj2).intValue())) {
                     TextUi.text("Support ID", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer10, 6, 0, 262142);
                     break;
                 } else {
@@ -156,8 +157,8 @@ public final class ComposeLambda implements ContentFunction {
                     break;
                 }
             case 10:
-                UiComposer composer11 = (UiComposer) obj;
-                if (composer11.shouldExecute(1 & ((Number) obj2).intValue(), (((Number) obj2).intValue() & 3) != 2 ? true : z)) {
+                Composer composer11 = (Composer) obj;
+                if (composer11.shouldExecute((((Number) obj2).intValue() & 3) != 2 ? true : z, 1 & ((Number) obj2).intValue())) {
                     TextUi.text("Password required", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer11, 6, 0, 262142);
                     break;
                 } else {
@@ -165,8 +166,8 @@ public final class ComposeLambda implements ContentFunction {
                     break;
                 }
             case 11:
-                UiComposer composer12 = (UiComposer) obj;
-                if (composer12.shouldExecute(1 & ((Number) obj2).intValue(), (((Number) obj2).intValue() & 3) != 2 ? true : z)) {
+                Composer composer12 = (Composer) obj;
+                if (composer12.shouldExecute((((Number) obj2).intValue() & 3) != 2 ? true : z, 1 & ((Number) obj2).intValue())) {
                     TextUi.text("Password", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer12, 6, 0, 262142);
                     break;
                 } else {
@@ -174,8 +175,8 @@ public final class ComposeLambda implements ContentFunction {
                     break;
                 }
             case 12:
-                UiComposer composer13 = (UiComposer) obj;
-                if (composer13.shouldExecute(1 & ((Number) obj2).intValue(), (((Number) obj2).intValue() & 3) != 2 ? true : z)) {
+                Composer composer13 = (Composer) obj;
+                if (composer13.shouldExecute((((Number) obj2).intValue() & 3) != 2 ? true : z, 1 & ((Number) obj2).intValue())) {
                     // Same text as case 10. The index picks the branch, not the text, so the two
                     // cases are not interchangeable if either text changes.
                     TextUi.text("Password required", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer13, 6, 0, 262142);
@@ -185,8 +186,8 @@ public final class ComposeLambda implements ContentFunction {
                     break;
                 }
             case 13:
-                UiComposer composer14 = (UiComposer) obj;
-                if (composer14.shouldExecute(1 & ((Number) obj2).intValue(), (((Number) obj2).intValue() & 3) != 2 ? true : z)) {
+                Composer composer14 = (Composer) obj;
+                if (composer14.shouldExecute((((Number) obj2).intValue() & 3) != 2 ? true : z, 1 & ((Number) obj2).intValue())) {
                     TextUi.text("Password", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer14, 6, 0, 262142);
                     break;
                 } else {
@@ -194,8 +195,8 @@ public final class ComposeLambda implements ContentFunction {
                     break;
                 }
             case 14:
-                UiComposer composer15 = (UiComposer) obj;
-                if (composer15.shouldExecute(1 & ((Number) obj2).intValue(), (((Number) obj2).intValue() & 3) != 2 ? true : z)) {
+                Composer composer15 = (Composer) obj;
+                if (composer15.shouldExecute((((Number) obj2).intValue() & 3) != 2 ? true : z, 1 & ((Number) obj2).intValue())) {
                     TextUi.text("Current weight (kg)", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer15, 6, 0, 262142);
                     break;
                 } else {
@@ -203,8 +204,8 @@ public final class ComposeLambda implements ContentFunction {
                     break;
                 }
             case 15:
-                UiComposer composer16 = (UiComposer) obj;
-                if (composer16.shouldExecute(1 & ((Number) obj2).intValue(), (((Number) obj2).intValue() & 3) != 2 ? true : z)) {
+                Composer composer16 = (Composer) obj;
+                if (composer16.shouldExecute((((Number) obj2).intValue() & 3) != 2 ? true : z, 1 & ((Number) obj2).intValue())) {
                     // Tinted with the palette's error colour and given an accessibility label,
                     // unlike the untinted icons.
                     IconUi.icon(DeleteIcons.delete(), "Delete reading", null, ((ColorPalette) composer16.consume(ColorPaletteLocal.key)).error, composer16, 48, 4);
@@ -214,8 +215,8 @@ public final class ComposeLambda implements ContentFunction {
                     break;
                 }
             case 16:
-                UiComposer composer17 = (UiComposer) obj;
-                if (composer17.shouldExecute(1 & ((Number) obj2).intValue(), (((Number) obj2).intValue() & 3) != 2 ? true : z)) {
+                Composer composer17 = (Composer) obj;
+                if (composer17.shouldExecute((((Number) obj2).intValue() & 3) != 2 ? true : z, 1 & ((Number) obj2).intValue())) {
                     IconUi.icon(MiscIcons.icon(), null, null, 0L, composer17, 48, 12);
                     break;
                 } else {
@@ -223,8 +224,8 @@ public final class ComposeLambda implements ContentFunction {
                     break;
                 }
             case 17:
-                UiComposer composer18 = (UiComposer) obj;
-                if (composer18.shouldExecute(1 & ((Number) obj2).intValue(), (((Number) obj2).intValue() & 3) != 2 ? true : z)) {
+                Composer composer18 = (Composer) obj;
+                if (composer18.shouldExecute((((Number) obj2).intValue() & 3) != 2 ? true : z, 1 & ((Number) obj2).intValue())) {
                     TextUi.text("FreeScale not installed", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer18, 6, 0, 262142);
                     break;
                 } else {
@@ -232,8 +233,8 @@ public final class ComposeLambda implements ContentFunction {
                     break;
                 }
             case 18:
-                UiComposer composer19 = (UiComposer) obj;
-                if (composer19.shouldExecute(1 & ((Number) obj2).intValue(), (((Number) obj2).intValue() & 3) != 2 ? true : z)) {
+                Composer composer19 = (Composer) obj;
+                if (composer19.shouldExecute((((Number) obj2).intValue() & 3) != 2 ? true : z, 1 & ((Number) obj2).intValue())) {
                     // Passes 0 rather than 6 as the flags argument, as case 20 does. Every other
                     // text case passes 6.
                     TextUi.text("Install FreeScale to pull the latest scale reading into this form. Open the FreeScale page to download it, then come back and try again.", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer19, 0, 0, 262142);
@@ -243,8 +244,8 @@ public final class ComposeLambda implements ContentFunction {
                     break;
                 }
             case 19:
-                UiComposer composer20 = (UiComposer) obj;
-                if (composer20.shouldExecute(1 & ((Number) obj2).intValue(), (((Number) obj2).intValue() & 3) != 2 ? true : z)) {
+                Composer composer20 = (Composer) obj;
+                if (composer20.shouldExecute((((Number) obj2).intValue() & 3) != 2 ? true : z, 1 & ((Number) obj2).intValue())) {
                     TextUi.text("Leave conversation?", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer20, 6, 0, 262142);
                     break;
                 } else {
@@ -252,8 +253,8 @@ public final class ComposeLambda implements ContentFunction {
                     break;
                 }
             case 20:
-                UiComposer composer21 = (UiComposer) obj;
-                if (composer21.shouldExecute(1 & ((Number) obj2).intValue(), (((Number) obj2).intValue() & 3) != 2 ? true : z)) {
+                Composer composer21 = (Composer) obj;
+                if (composer21.shouldExecute((((Number) obj2).intValue() & 3) != 2 ? true : z, 1 & ((Number) obj2).intValue())) {
                     TextUi.text("You can keep this chat for next time, or clear it and start fresh when you open the coach again.", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer21, 0, 0, 262142);
                     break;
                 } else {
@@ -261,8 +262,8 @@ public final class ComposeLambda implements ContentFunction {
                     break;
                 }
             case 21:
-                UiComposer composer22 = (UiComposer) obj;
-                if (composer22.shouldExecute(1 & ((Number) obj2).intValue(), (((Number) obj2).intValue() & 3) != 2 ? true : z)) {
+                Composer composer22 = (Composer) obj;
+                if (composer22.shouldExecute((((Number) obj2).intValue() & 3) != 2 ? true : z, 1 & ((Number) obj2).intValue())) {
                     TextUi.text("Progress Coach", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer22, 6, 0, 262142);
                     break;
                 } else {
@@ -270,8 +271,8 @@ public final class ComposeLambda implements ContentFunction {
                     break;
                 }
             case 22:
-                UiComposer composer23 = (UiComposer) obj;
-                if (composer23.shouldExecute(1 & ((Number) obj2).intValue(), (((Number) obj2).intValue() & 3) != 2 ? true : z)) {
+                Composer composer23 = (Composer) obj;
+                if (composer23.shouldExecute((((Number) obj2).intValue() & 3) != 2 ? true : z, 1 & ((Number) obj2).intValue())) {
                     IconUi.icon(BackIcons.back(), "Back", null, 0L, composer23, 48, 12);
                     break;
                 } else {
@@ -279,8 +280,8 @@ public final class ComposeLambda implements ContentFunction {
                     break;
                 }
             case 23:
-                UiComposer composer24 = (UiComposer) obj;
-                if (composer24.shouldExecute(1 & ((Number) obj2).intValue(), (((Number) obj2).intValue() & 3) != 2 ? true : z)) {
+                Composer composer24 = (Composer) obj;
+                if (composer24.shouldExecute((((Number) obj2).intValue() & 3) != 2 ? true : z, 1 & ((Number) obj2).intValue())) {
                     TextUi.text("Ask about your trends, macros, or body comp…", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer24, 6, 0, 262142);
                     break;
                 } else {
@@ -288,8 +289,8 @@ public final class ComposeLambda implements ContentFunction {
                     break;
                 }
             case 24:
-                UiComposer composer25 = (UiComposer) obj;
-                if (composer25.shouldExecute(1 & ((Number) obj2).intValue(), (((Number) obj2).intValue() & 3) != 2 ? true : z)) {
+                Composer composer25 = (Composer) obj;
+                if (composer25.shouldExecute((((Number) obj2).intValue() & 3) != 2 ? true : z, 1 & ((Number) obj2).intValue())) {
                     // Build the send icon once and cache it
                     VectorImage sendIcon = SendIconCache.sendIcon;
                     if (sendIcon == null) {
@@ -322,8 +323,8 @@ public final class ComposeLambda implements ContentFunction {
                     break;
                 }
             case 25:
-                UiComposer composer26 = (UiComposer) obj;
-                if (composer26.shouldExecute(1 & ((Number) obj2).intValue(), (((Number) obj2).intValue() & 3) != 2 ? true : z)) {
+                Composer composer26 = (Composer) obj;
+                if (composer26.shouldExecute((((Number) obj2).intValue() & 3) != 2 ? true : z, 1 & ((Number) obj2).intValue())) {
                     TextUi.text("Request another region", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer26, 6, 0, 262142);
                     break;
                 } else {
@@ -331,8 +332,8 @@ public final class ComposeLambda implements ContentFunction {
                     break;
                 }
             case 26:
-                UiComposer composer27 = (UiComposer) obj;
-                if (composer27.shouldExecute(1 & ((Number) obj2).intValue(), (((Number) obj2).intValue() & 3) != 2 ? true : z)) {
+                Composer composer27 = (Composer) obj;
+                if (composer27.shouldExecute((((Number) obj2).intValue() & 3) != 2 ? true : z, 1 & ((Number) obj2).intValue())) {
                     TextUi.text("Region or country", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer27, 6, 0, 262142);
                     break;
                 } else {
@@ -340,8 +341,8 @@ public final class ComposeLambda implements ContentFunction {
                     break;
                 }
             case 27:
-                UiComposer composer28 = (UiComposer) obj;
-                if (composer28.shouldExecute(1 & ((Number) obj2).intValue(), (((Number) obj2).intValue() & 3) != 2 ? true : z)) {
+                Composer composer28 = (Composer) obj;
+                if (composer28.shouldExecute((((Number) obj2).intValue() & 3) != 2 ? true : z, 1 & ((Number) obj2).intValue())) {
                     TextUi.text("Send region request?", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer28, 6, 0, 262142);
                     break;
                 } else {
@@ -349,8 +350,8 @@ public final class ComposeLambda implements ContentFunction {
                     break;
                 }
             case 28:
-                UiComposer composer29 = (UiComposer) obj;
-                if (composer29.shouldExecute(1 & ((Number) obj2).intValue(), (((Number) obj2).intValue() & 3) != 2 ? true : z)) {
+                Composer composer29 = (Composer) obj;
+                if (composer29.shouldExecute((((Number) obj2).intValue() & 3) != 2 ? true : z, 1 & ((Number) obj2).intValue())) {
                     TextUi.text("Search", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer29, 6, 0, 262142);
                     break;
                 } else {
@@ -359,8 +360,8 @@ public final class ComposeLambda implements ContentFunction {
                 }
             // Reached for 29 and any other unmatched index. It shows the same text as case 2.
             default:
-                UiComposer composer30 = (UiComposer) obj;
-                if (composer30.shouldExecute(1 & ((Number) obj2).intValue(), (((Number) obj2).intValue() & 3) != 2 ? true : z)) {
+                Composer composer30 = (Composer) obj;
+                if (composer30.shouldExecute((((Number) obj2).intValue() & 3) != 2 ? true : z, 1 & ((Number) obj2).intValue())) {
                     TextUi.text("Food name", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer30, 6, 0, 262142);
                     break;
                 } else {

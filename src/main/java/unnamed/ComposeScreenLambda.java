@@ -15,6 +15,7 @@ import com.telritec.fitbuddy.data.model.MealDraft;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
+import androidx.compose.runtime.Composer;
 
 public final class ComposeScreenLambda implements SuspendFunction2 {
     public final int kind;

@@ -4,6 +4,7 @@ import com.telritec.fitbuddy.data.model.FoodEntryDraft;
 import com.telritec.fitbuddy.data.model.MealDraft;
 
 import java.util.ListIterator;
+import androidx.compose.runtime.Composer;
 
 public abstract class ComposeScreensKt {
 
@@ -20,21 +21,21 @@ public abstract class ComposeScreensKt {
         onClear.getClass();
         onFinish.getClass();
         onCancel.getClass();
-        composer.c0(-766439478);
+        composer.startRestartGroup(-766439478);
         // Each tracked parameter contributes a changed/unchanged bit pair, draft in the lowest
         // pair (4 when changed, 2 when not).
         int dirty = (composer.f(draft) ? 4 : 2) | changed | (composer.h(onChange) ? 256 : 128) | (composer.h(onBack) ? 2048 : 1024)
             | (composer.h(onRemove) ? 16384 : 8192) | (composer.h(onCancel) ? 8388608 : 4194304);
 
         // The body is skipped when nothing tracked changed and no forced restart is requested.
-        if (composer.S(dirty & 1, ((4793491 & dirty) != 4793490))) {
+        if (composer.shouldExecute(((4793491 & dirty) != 4793490), dirty & 1)) {
             String fallbackName = "Meal";
             boolean mealName = draft != null;
             String editMode = null;
             // The name state is rebuilt when draft changed, so a new draft resets any edit. A null
             // draft or a null name gives "Meal".
             boolean ugh = (14 & dirty) == 4;
-            Object rememberedName = composer.P();
+            Object rememberedName = composer.rememberedValue();
             EmptyMarker empty = ComposerDefaults.EMPTY;
             if (ugh || rememberedName == empty) {
                 if (draft == null) {
@@ -47,15 +48,15 @@ public abstract class ComposeScreensKt {
                 }
 
                 rememberedName = ComposeStates.mutableStateOf(editMode);
-                composer.k0(rememberedName);
+                composer.updateRememberedValue(rememberedName);
             }
 
             ActionCallback nameState = (ActionCallback) rememberedName;
             // The editing flag is remembered once and starts false.
-            Object rememberedEditing = composer.P();
+            Object rememberedEditing = composer.rememberedValue();
             if (rememberedEditing == empty) {
                 rememberedEditing = ComposeStates.mutableStateOf(Boolean.FALSE);
-                composer.k0(rememberedEditing);
+                composer.updateRememberedValue(rememberedEditing);
             }
             ActionCallback editingState = (ActionCallback) rememberedEditing;
 
@@ -94,32 +95,32 @@ public abstract class ComposeScreensKt {
             // Separate group keys keep the slot table consistent whether or not the add dialog is
             // shown.
             if ((Boolean) editingState.getValue()) {
-                composer.b0(-946088349);
-                Object rememberedAdd = composer.P();
+                composer.startReplaceGroup(-946088349);
+                Object rememberedAdd = composer.rememberedValue();
                 if (rememberedAdd == empty) {
                     // Created once, so these callbacks keep the foods and editingState from first
                     // composition.
                     rememberedAdd = new DraftListAppender(foods, editingState, 1);
-                    composer.k0(rememberedAdd);
+                    composer.updateRememberedValue(rememberedAdd);
                 }
                 DraftCallback onAdd = (DraftCallback) rememberedAdd;
-                Object rememberedDismiss = composer.P();
+                Object rememberedDismiss = composer.rememberedValue();
                 if (rememberedDismiss == empty) {
                     rememberedDismiss = new StateResetLambda(editingState, 16);
-                    composer.k0(rememberedDismiss);
+                    composer.updateRememberedValue(rememberedDismiss);
                 }
                 ChartSetup onDismiss = (ChartSetup) rememberedDismiss;
                 ComposeScreensKt.renderScaffold(48, onDismiss, onAdd, composer);
-                composer.p(false);
+                composer.endReplaceGroup();
             } else {
-                composer.b0(-945883656);
-                composer.p(false);
+                composer.startReplaceGroup(-945883656);
+                composer.endReplaceGroup();
             }
         } else {
-            composer.V();
+            composer.skipToGroupEnd();
         }
 
-        RecomposeScope scope = composer.t();
+        RecomposeScope scope = composer.endRestartGroup();
         /* this is for setting a call back mainly */
         if (scope != null) {
             scope.d = new ComposeCardLambda(draft, foods, onChange, onBack, onRemove, onClear, onFinish, onCancel, changed, 4);
@@ -131,36 +132,36 @@ public abstract class ComposeScreensKt {
      * remembered state.
      */
     public static final void renderScaffold(final int n, final ChartSetup chartSetup, final DraftCallback d, Composer composer) {
-        composer.c0(1986254198);
+        composer.startRestartGroup(1986254198);
         // Only d is tracked. n supplies the caller's bits unchanged.
         final int flags = (composer.h(d) ? 4 : 2) | n;
-        if (composer.S(flags & 0x1, (flags & 0x13) != 18)) {
+        if (composer.shouldExecute((flags & 0x13) != 18, flags & 0x1)) {
             final String s = "";
-            Object nameText = composer.P();
+            Object nameText = composer.rememberedValue();
             final EmptyMarker empty = ComposerDefaults.EMPTY;
             if (nameText == empty) {
                 nameText = ComposeStates.mutableStateOf(s);
-                composer.k0(nameText);
+                composer.updateRememberedValue(nameText);
             }
-            Object caloriesText = composer.P();
+            Object caloriesText = composer.rememberedValue();
             if (caloriesText == empty) {
                 caloriesText = ComposeStates.mutableStateOf(s);
-                composer.k0(caloriesText);
+                composer.updateRememberedValue(caloriesText);
             }
-            Object proteinText = composer.P();
+            Object proteinText = composer.rememberedValue();
             if (proteinText == empty) {
                 proteinText = ComposeStates.mutableStateOf(s);
-                composer.k0(proteinText);
+                composer.updateRememberedValue(proteinText);
             }
-            Object carbsText = composer.P();
+            Object carbsText = composer.rememberedValue();
             if (carbsText == empty) {
                 carbsText = ComposeStates.mutableStateOf(s);
-                composer.k0(carbsText);
+                composer.updateRememberedValue(carbsText);
             }
-            Object fatsText = composer.P();
+            Object fatsText = composer.rememberedValue();
             if (fatsText == empty) {
                 fatsText = ComposeStates.mutableStateOf(s);
-                composer.k0(fatsText);
+                composer.updateRememberedValue(fatsText);
             }
             MaterialComposables.alertDialog(chartSetup,
                 ComposableLambdas2.lambda(-1924889666, new FoodFormLambda(d, (ActionCallback) nameText, (ActionCallback) caloriesText, (ActionCallback) proteinText, (ActionCallback) carbsText, (ActionCallback) fatsText, 1), composer),
@@ -171,18 +172,18 @@ public abstract class ComposeScreensKt {
                 ComposableLambdas2.lambda(-52285, new FoodFormFieldsLambda((ActionCallback) nameText, (ActionCallback) caloriesText, (ActionCallback) proteinText, (ActionCallback) carbsText, (ActionCallback) fatsText, 1), composer),
                 null, 0L, 0L, 0L, 0L, null, composer, 1772598, 16276);
         } else {
-            composer.V();
+            composer.skipToGroupEnd();
         }
-        final RecomposeScope t2 = composer.t();
+        final RecomposeScope t2 = composer.endRestartGroup();
         if (t2 != null) {
             t2.d = new DialogRecomposer(d, chartSetup, n, 1);
         }
     }
 
     public static final void renderFoodEntry(final FoodEntryDraft foodEntryDraft, final DraftCallback d, final ChartSetup chartSetup, final ChartSetup chartSetup2, Composer composer, int n) {
-        composer.c0(-1220419104);
+        composer.startRestartGroup(-1220419104);
         final int n2 = n | (composer.f(foodEntryDraft) ? 4 : 2) | (composer.h(d) ? 32 : 16) | (composer.h(chartSetup) ? 256 : 128) | (composer.h(chartSetup2) ? 2048 : 1024);
-        if (composer.S(n2 & 0x1, (n2 & 0x493) != 1170)) {
+        if (composer.shouldExecute((n2 & 0x493) != 1170, n2 & 0x1)) {
             // Card fills the full available width.
             final Object fillMaxWidth = androidx.compose.foundation.layout.b.e(EmptyModifier.instance, 1.0f);
             CardComposables.card(fillMaxWidth, null, null, null,
@@ -190,9 +191,9 @@ public abstract class ComposeScreensKt {
                 composer, 196614, 30);
         }
         else {
-            composer.V();
+            composer.skipToGroupEnd();
         }
-        final RecomposeScope scope = composer.t();
+        final RecomposeScope scope = composer.endRestartGroup();
         if (scope != null) {
             scope.d = new ContentLambda(foodEntryDraft, d, chartSetup, chartSetup2, n, 4);
         }

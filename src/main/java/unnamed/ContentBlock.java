@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.List;
+import androidx.compose.runtime.Composer;
 
 public final class ContentBlock implements ThreeArgFunction {
     public final /* synthetic */ String dateLabel;
@@ -19,7 +20,7 @@ public final class ContentBlock implements ThreeArgFunction {
     public final Object apply(Object obj, Object obj2, Object obj3) {
         Composer composer = (Composer) obj2;
         int intValue = (Integer) obj3;
-        if (composer.shouldExecute(intValue & 1, (intValue & 17) != 16)) {
+        if (composer.shouldExecute((intValue & 17) != 16, intValue & 1)) {
             String label = this.dateLabel;
             int i = this.index;
             // For example, with 3 dates, index 0 has only a next and index 2 only a previous. An
@@ -28,7 +29,7 @@ public final class ContentBlock implements ThreeArgFunction {
             List list = this.dates;
             boolean hasNext = i < list.size() - 1;
             // Uses | so every changed check runs each time, keeping the check sequence fixed.
-            boolean inputsChanged = composer.changed(list) | composer.changedInt(i);
+            boolean inputsChanged = composer.changed(list) | composer.changed(i);
             DraftCallback draftCallback = this.callback;
             boolean changed = inputsChanged | composer.changedInstance(draftCallback);
             // The two remembered slots are read in this order on every pass; reordering them would
@@ -40,7 +41,7 @@ public final class ContentBlock implements ThreeArgFunction {
                 composer.updateRememberedValue(remembered);
             }
             ChartSetup chartSetup = (ChartSetup) remembered;
-            boolean changed2 = composer.changed(list) | composer.changedInt(i) | composer.changedInstance(draftCallback);
+            boolean changed2 = composer.changed(list) | composer.changed(i) | composer.changedInstance(draftCallback);
             Object remembered2 = composer.rememberedValue();
             if (changed2 || remembered2 == empty) {
                 remembered2 = new DateStepAction(list, i, draftCallback, 1);

@@ -9,6 +9,7 @@
 package unnamed;
 
 import com.telritec.fitbuddy.R;
+import androidx.compose.runtime.Composer;
 
 /**
  * Composable content lambdas shared by several screens; {@code caseIndex} selects which one runs.
@@ -49,7 +50,7 @@ public final class ContentLambda implements Function2 {
                 // bits differ from 2. For changed = 2 the second value is false; for 0, 1 or 3 it
                 // is true. The same test and the same skipToGroupEnd fallback are copied into
                 // every branch, so a change to this pattern must be made in all thirty.
-                if (composer.T(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     // The string is resolved through the composer while this branch composes. All
                     // other arguments are the fixed set every text branch passes, so text cases
                     // differ only in their resource id.
@@ -61,7 +62,7 @@ public final class ContentLambda implements Function2 {
             case 1:
                 Composer composer2 = (Composer) p0;
                 changed = ((Integer) p1).intValue();
-                if (composer2.T(changed & 1, (changed & 3) != 2)) {
+                if (composer2.shouldExecute((changed & 3) != 2, changed & 1)) {
                     BasicText.text(StringResources.stringResource(R.string.workout_this_removes_it_from_your_exercise, composer2), null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer2, 0, 0, 262142);
                 } else {
                     composer2.skipToGroupEnd();
@@ -70,7 +71,7 @@ public final class ContentLambda implements Function2 {
             case 2:
                 Composer composer3 = (Composer) p0;
                 changed = ((Integer) p1).intValue();
-                if (composer3.T(changed & 1, (changed & 3) != 2)) {
+                if (composer3.shouldExecute((changed & 3) != 2, changed & 1)) {
                     // Same back icon that case 18 draws, but with the workout screen's description
                     // rather than the backup screen's.
                     IconComposables.Icon(AppIcons.backIcon(), StringResources.stringResource(R.string.workout_back_to_list, composer3), null, 0L, composer3, 0, 12);
@@ -81,7 +82,7 @@ public final class ContentLambda implements Function2 {
             case 3:
                 Composer composer4 = (Composer) p0;
                 changed = ((Integer) p1).intValue();
-                if (composer4.T(changed & 1, (changed & 3) != 2)) {
+                if (composer4.shouldExecute((changed & 3) != 2, changed & 1)) {
                     // Only icon case whose fourth argument is not 0L. It reads
                     // CompositionLocals.localValue through composer4.consume, so this icon follows
                     // whatever value is provided at this point in the tree.
@@ -93,7 +94,7 @@ public final class ContentLambda implements Function2 {
             case 4:
                 Composer composer5 = (Composer) p0;
                 changed = ((Integer) p1).intValue();
-                if (composer5.T(changed & 1, (changed & 3) != 2)) {
+                if (composer5.shouldExecute((changed & 3) != 2, changed & 1)) {
                     // The icon is built once and cached in a static field.
                     ImageVector searchIcon = IconHolder.searchIcon;
                     // A null field is the only sign that the icon has not been built yet. Once it
@@ -154,7 +155,7 @@ public final class ContentLambda implements Function2 {
             case 5:
                 Composer composer6 = (Composer) p0;
                 changed = ((Integer) p1).intValue();
-                if (composer6.T(changed & 1, (changed & 3) != 2)) {
+                if (composer6.shouldExecute((changed & 3) != 2, changed & 1)) {
                     // The icon is built once and cached in a static field.
                     ImageVector clearIcon = CharSequences.clearIcon;
                     // Same build-once check as the search icon, but against a different holder
@@ -197,7 +198,7 @@ public final class ContentLambda implements Function2 {
             case 6:
                 Composer composer7 = (Composer) p0;
                 changed = ((Integer) p1).intValue();
-                if (composer7.T(changed & 1, (changed & 3) != 2)) {
+                if (composer7.shouldExecute((changed & 3) != 2, changed & 1)) {
                     BasicText.text(StringResources.stringResource(R.string.workout_clear, composer7), null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer7, 0, 0, 262142);
                 } else {
                     composer7.skipToGroupEnd();
@@ -206,7 +207,7 @@ public final class ContentLambda implements Function2 {
             case 7:
                 Composer composer8 = (Composer) p0;
                 changed = ((Integer) p1).intValue();
-                if (composer8.T(changed & 1, (changed & 3) != 2)) {
+                if (composer8.shouldExecute((changed & 3) != 2, changed & 1)) {
                     // The icon comes from KeyMasker.cancelIcon(), and the description is the
                     // shared common_cancel string, not a screen-specific one.
                     IconComposables.Icon(KeyMasker.cancelIcon(), StringResources.stringResource(R.string.common_cancel, composer8), null, 0L, composer8, 0, 12);
@@ -217,7 +218,7 @@ public final class ContentLambda implements Function2 {
             case 8:
                 Composer composer9 = (Composer) p0;
                 changed = ((Integer) p1).intValue();
-                if (composer9.T(changed & 1, (changed & 3) != 2)) {
+                if (composer9.shouldExecute((changed & 3) != 2, changed & 1)) {
                     BasicText.text(StringResources.stringResource(R.string.food_add_ingredient, composer9), null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer9, 0, 0, 262142);
                 } else {
                     composer9.skipToGroupEnd();
@@ -226,7 +227,7 @@ public final class ContentLambda implements Function2 {
             case 9:
                 Composer composer10 = (Composer) p0;
                 changed = ((Integer) p1).intValue();
-                if (composer10.T(changed & 1, (changed & 3) != 2)) {
+                if (composer10.shouldExecute((changed & 3) != 2, changed & 1)) {
                     BasicText.text(StringResources.stringResource(R.string.food_name, composer10), null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer10, 0, 0, 262142);
                 } else {
                     composer10.skipToGroupEnd();
@@ -235,7 +236,7 @@ public final class ContentLambda implements Function2 {
             case 10:
                 Composer composer11 = (Composer) p0;
                 changed = ((Integer) p1).intValue();
-                if (composer11.T(changed & 1, (changed & 3) != 2)) {
+                if (composer11.shouldExecute((changed & 3) != 2, changed & 1)) {
                     BasicText.text(StringResources.stringResource(R.string.food_food_name, composer11), null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer11, 0, 0, 262142);
                 } else {
                     composer11.skipToGroupEnd();
@@ -244,7 +245,7 @@ public final class ContentLambda implements Function2 {
             case 11:
                 Composer composer12 = (Composer) p0;
                 changed = ((Integer) p1).intValue();
-                if (composer12.T(changed & 1, (changed & 3) != 2)) {
+                if (composer12.shouldExecute((changed & 3) != 2, changed & 1)) {
                     BasicText.text(StringResources.stringResource(R.string.food_total_weight_g, composer12), null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer12, 0, 0, 262142);
                 } else {
                     composer12.skipToGroupEnd();
@@ -253,7 +254,7 @@ public final class ContentLambda implements Function2 {
             case 12:
                 Composer composer13 = (Composer) p0;
                 changed = ((Integer) p1).intValue();
-                if (composer13.T(changed & 1, (changed & 3) != 2)) {
+                if (composer13.shouldExecute((changed & 3) != 2, changed & 1)) {
                     BasicText.text(StringResources.stringResource(R.string.food_qty, composer13), null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer13, 0, 0, 262142);
                 } else {
                     composer13.skipToGroupEnd();
@@ -262,7 +263,7 @@ public final class ContentLambda implements Function2 {
             case 13:
                 Composer composer14 = (Composer) p0;
                 changed = ((Integer) p1).intValue();
-                if (composer14.T(changed & 1, (changed & 3) != 2)) {
+                if (composer14.shouldExecute((changed & 3) != 2, changed & 1)) {
                     BasicText.text(StringResources.stringResource(R.string.food_g_unit, composer14), null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer14, 0, 0, 262142);
                 } else {
                     composer14.skipToGroupEnd();
@@ -271,7 +272,7 @@ public final class ContentLambda implements Function2 {
             case 14:
                 Composer composer15 = (Composer) p0;
                 changed = ((Integer) p1).intValue();
-                if (composer15.T(changed & 1, (changed & 3) != 2)) {
+                if (composer15.shouldExecute((changed & 3) != 2, changed & 1)) {
                     // The icon is built once and cached in a static field.
                     ImageVector calendarMonth = AppIcons.calendarMonth;
                     // Third cached vector; its holder is AppIcons, the same class that supplies
@@ -365,7 +366,7 @@ public final class ContentLambda implements Function2 {
             case 15:
                 Composer composer16 = (Composer) p0;
                 changed = ((Integer) p1).intValue();
-                if (composer16.T(changed & 1, (changed & 3) != 2)) {
+                if (composer16.shouldExecute((changed & 3) != 2, changed & 1)) {
                     // Only branch that emits neither text nor an icon. It needs no string resource
                     // and passes null or zero everywhere except its final integer.
                     ProgressIndicator.INSTANCE.indicator(null, 0.0f, 0.0f, null, 0L, composer16, 196608);
@@ -376,7 +377,7 @@ public final class ContentLambda implements Function2 {
             case 16:
                 Composer composer17 = (Composer) p0;
                 changed = ((Integer) p1).intValue();
-                if (composer17.T(changed & 1, (changed & 3) != 2)) {
+                if (composer17.shouldExecute((changed & 3) != 2, changed & 1)) {
                     BasicText.text(StringResources.stringResource(R.string.donate_settings, composer17), null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer17, 0, 0, 262142);
                 } else {
                     composer17.skipToGroupEnd();
@@ -385,7 +386,7 @@ public final class ContentLambda implements Function2 {
             case 17:
                 Composer composer18 = (Composer) p0;
                 changed = ((Integer) p1).intValue();
-                if (composer18.T(changed & 1, (changed & 3) != 2)) {
+                if (composer18.shouldExecute((changed & 3) != 2, changed & 1)) {
                     // Text-only branch; like every text case, only the resource id differs from
                     // the others.
                     BasicText.text(StringResources.stringResource(R.string.main_confirm_password, composer18), null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer18, 0, 0, 262142);
@@ -396,7 +397,7 @@ public final class ContentLambda implements Function2 {
             case 18:
                 Composer composer19 = (Composer) p0;
                 changed = ((Integer) p1).intValue();
-                if (composer19.T(changed & 1, (changed & 3) != 2)) {
+                if (composer19.shouldExecute((changed & 3) != 2, changed & 1)) {
                     // Same icon as case 2, with the backup screen's description.
                     IconComposables.Icon(AppIcons.backIcon(), StringResources.stringResource(R.string.backup_back, composer19), null, 0L, composer19, 0, 12);
                 } else {
@@ -406,7 +407,7 @@ public final class ContentLambda implements Function2 {
             case 19:
                 Composer composer20 = (Composer) p0;
                 changed = ((Integer) p1).intValue();
-                if (composer20.T(changed & 1, (changed & 3) != 2)) {
+                if (composer20.shouldExecute((changed & 3) != 2, changed & 1)) {
                     BasicText.text(StringResources.stringResource(R.string.main_password_required, composer20), null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer20, 0, 0, 262142);
                 } else {
                     composer20.skipToGroupEnd();
@@ -415,7 +416,7 @@ public final class ContentLambda implements Function2 {
             case 20:
                 Composer composer21 = (Composer) p0;
                 changed = ((Integer) p1).intValue();
-                if (composer21.T(changed & 1, (changed & 3) != 2)) {
+                if (composer21.shouldExecute((changed & 3) != 2, changed & 1)) {
                     BasicText.text(StringResources.stringResource(R.string.main_password, composer21), null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer21, 0, 0, 262142);
                 } else {
                     composer21.skipToGroupEnd();
@@ -424,7 +425,7 @@ public final class ContentLambda implements Function2 {
             case 21:
                 Composer composer22 = (Composer) p0;
                 changed = ((Integer) p1).intValue();
-                if (composer22.T(changed & 1, (changed & 3) != 2)) {
+                if (composer22.shouldExecute((changed & 3) != 2, changed & 1)) {
                     // Draws exactly what case 19 draws. The two indexes are separate entries, so
                     // removing either one sends its index to default, not to the twin.
                     BasicText.text(StringResources.stringResource(R.string.main_password_required, composer22), null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer22, 0, 0, 262142);
@@ -435,7 +436,7 @@ public final class ContentLambda implements Function2 {
             case 22:
                 Composer composer23 = (Composer) p0;
                 changed = ((Integer) p1).intValue();
-                if (composer23.T(changed & 1, (changed & 3) != 2)) {
+                if (composer23.shouldExecute((changed & 3) != 2, changed & 1)) {
                     // Draws exactly what case 20 draws; the same rule about removing one index
                     // applies.
                     BasicText.text(StringResources.stringResource(R.string.main_password, composer23), null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer23, 0, 0, 262142);
@@ -446,7 +447,7 @@ public final class ContentLambda implements Function2 {
             case 23:
                 Composer composer24 = (Composer) p0;
                 changed = ((Integer) p1).intValue();
-                if (composer24.T(changed & 1, (changed & 3) != 2)) {
+                if (composer24.shouldExecute((changed & 3) != 2, changed & 1)) {
                     BasicText.text(StringResources.stringResource(R.string.main_raw_ai_json, composer24), null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer24, 0, 0, 262142);
                 } else {
                     composer24.skipToGroupEnd();
@@ -455,7 +456,7 @@ public final class ContentLambda implements Function2 {
             case 24:
                 Composer composer25 = (Composer) p0;
                 changed = ((Integer) p1).intValue();
-                if (composer25.T(changed & 1, (changed & 3) != 2)) {
+                if (composer25.shouldExecute((changed & 3) != 2, changed & 1)) {
                     // Date picker icon with a null description; case 27 is identical.
                     IconComposables.Icon(DatePickerHost.datePicker(), null, null, 0L, composer25, 48, 12);
                 } else {
@@ -465,7 +466,7 @@ public final class ContentLambda implements Function2 {
             case 25:
                 Composer composer26 = (Composer) p0;
                 changed = ((Integer) p1).intValue();
-                if (composer26.T(changed & 1, (changed & 3) != 2)) {
+                if (composer26.shouldExecute((changed & 3) != 2, changed & 1)) {
                     BasicText.text(StringResources.stringResource(R.string.log_log, composer26), null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer26, 0, 0, 262142);
                 } else {
                     composer26.skipToGroupEnd();
@@ -474,7 +475,7 @@ public final class ContentLambda implements Function2 {
             case 26:
                 Composer composer27 = (Composer) p0;
                 changed = ((Integer) p1).intValue();
-                if (composer27.T(changed & 1, (changed & 3) != 2)) {
+                if (composer27.shouldExecute((changed & 3) != 2, changed & 1)) {
                     BasicText.text(StringResources.stringResource(R.string.main_product_not_found, composer27), null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer27, 0, 0, 262142);
                 } else {
                     composer27.skipToGroupEnd();
@@ -483,7 +484,7 @@ public final class ContentLambda implements Function2 {
             case 27:
                 Composer composer28 = (Composer) p0;
                 changed = ((Integer) p1).intValue();
-                if (composer28.T(changed & 1, (changed & 3) != 2)) {
+                if (composer28.shouldExecute((changed & 3) != 2, changed & 1)) {
                     // Identical to case 24.
                     IconComposables.Icon(DatePickerHost.datePicker(), null, null, 0L, composer28, 48, 12);
                 } else {
@@ -493,7 +494,7 @@ public final class ContentLambda implements Function2 {
             case 28:
                 Composer composer29 = (Composer) p0;
                 changed = ((Integer) p1).intValue();
-                if (composer29.T(changed & 1, (changed & 3) != 2)) {
+                if (composer29.shouldExecute((changed & 3) != 2, changed & 1)) {
                     // Text-only branch, resolved from main_describe_it.
                     BasicText.text(StringResources.stringResource(R.string.main_describe_it, composer29), null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer29, 0, 0, 262142);
                 } else {
@@ -505,7 +506,7 @@ public final class ContentLambda implements Function2 {
             default:
                 Composer composer30 = (Composer) p0;
                 changed = ((Integer) p1).intValue();
-                if (composer30.T(changed & 1, (changed & 3) != 2)) {
+                if (composer30.shouldExecute((changed & 3) != 2, changed & 1)) {
                     BasicText.text(StringResources.stringResource(R.string.main_food_or_activity, composer30), null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer30, 0, 0, 262142);
                 } else {
                     composer30.skipToGroupEnd();

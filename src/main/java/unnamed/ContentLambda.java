@@ -2,7 +2,7 @@
  * Packs up to three captured values, a change-flag int and a case number into one vd2 callback, so
  * one class stands in for twenty-one composable calls. A constructor fills the fields in the order
  * its target call expects. Later, v reads index to pick the call, casts the captured values to
- * that call's parameter types and forwards its first argument as the kf2 composer. Every branch
+ * that call's parameter types and forwards its first argument as the Composer composer. Every branch
  * returns oo6.a.
  */
 package unnamed;
@@ -14,6 +14,7 @@ import com.telritec.fitbuddy.data.database.SavedFood;
 import com.telritec.fitbuddy.data.database.WaterDrinkKind;
 import com.telritec.fitbuddy.data.database.WaterLog;
 import com.telritec.fitbuddy.data.model.GifSuggestion;
+import androidx.compose.runtime.Composer;
 
 // Shared composable lambda; index selects which composable is invoked.
 public final class ContentLambda implements vd2 {
@@ -42,94 +43,94 @@ public final class ContentLambda implements vd2 {
         switch (i) {
             case 0:
                 ((Integer) obj2).intValue();
-                AnalyticsScreensKt.WeeklyTabs((jx4) first, (fd2) second, (fd2) third, (kf2) obj, nh1.Z(changed | 1));
+                AnalyticsScreensKt.WeeklyTabs((jx4) first, (fd2) second, (fd2) third, (Composer) obj, nh1.Z(changed | 1));
                 return unit;
             case 1:
                 ((Integer) obj2).intValue();
-                ss.b((tc4) first, (z8) second, (vr0) third, (kf2) obj, nh1.Z(changed | 1));
+                ss.b((tc4) first, (z8) second, (vr0) third, (Composer) obj, nh1.Z(changed | 1));
                 return unit;
             case 2:
                 ((Integer) obj2).intValue();
-                nd5.d((i34) first, (n05) second, (vr0) third, (kf2) obj, nh1.Z(changed | 1));
+                nd5.d((i34) first, (n05) second, (vr0) third, (Composer) obj, nh1.Z(changed | 1));
                 return unit;
             case 3:
                 ((Integer) obj2).intValue();
-                ym6.j((ji6) first, (y64) second, (vr0) third, (kf2) obj, nh1.Z(changed | 1));
+                ym6.j((ji6) first, (y64) second, (vr0) third, (Composer) obj, nh1.Z(changed | 1));
                 return unit;
             case 4:
                 ((Integer) obj2).intValue();
-                ((vr0) first).i(second, third, (kf2) obj, nh1.Z(changed) | 1);
+                ((vr0) first).i(second, third, (Composer) obj, nh1.Z(changed) | 1);
                 return unit;
             case 5:
                 ((Integer) obj2).intValue();
-                sx0.b((i34) first, (px0) second, (hd2) third, (kf2) obj, nh1.Z(1), changed);
+                sx0.b((i34) first, (px0) second, (hd2) third, (Composer) obj, nh1.Z(1), changed);
                 return unit;
             case 6:
                 ((Integer) obj2).intValue();
-                sx0.a((px0) first, (i34) second, (vr0) third, (kf2) obj, nh1.Z(changed | 1));
+                sx0.a((px0) first, (i34) second, (vr0) third, (Composer) obj, nh1.Z(changed | 1));
                 return unit;
             case 7:
                 ((Integer) obj2).intValue();
                 // Here changed sits second, matching the constructor that takes it right after
                 // first.
-                h81.f((i34) first, changed, (hd2) second, (t61) third, (kf2) obj, nh1.Z(7));
+                h81.f((i34) first, changed, (hd2) second, (t61) third, (Composer) obj, nh1.Z(7));
                 return unit;
             case 8:
                 ((Integer) obj2).intValue();
                 // This branch and cases 9 and 11 pass third before second, which is why one
                 // constructor takes its fd2 in the third slot and stores it as second.
-                sa1.c((gb6) first, (ta6) third, (fd2) second, (kf2) obj, nh1.Z(changed | 1));
+                sa1.c((gb6) first, (ta6) third, (fd2) second, (Composer) obj, nh1.Z(changed | 1));
                 return unit;
             case 9:
                 ((Integer) obj2).intValue();
-                SavedFoodUiKt.SavedFoodItem((SavedFood) first, (hd2) third, (fd2) second, (kf2) obj, nh1.Z(changed | 1));
+                SavedFoodUiKt.SavedFoodItem((SavedFood) first, (hd2) third, (fd2) second, (Composer) obj, nh1.Z(changed | 1));
                 return unit;
             case 10:
                 ((Integer) obj2).intValue();
-                GifSuggestionUiKt.GifSuggestionItem((GifSuggestion) first, (fd2) second, (fd2) third, (kf2) obj, nh1.Z(changed | 1));
+                GifSuggestionUiKt.GifSuggestionItem((GifSuggestion) first, (fd2) second, (fd2) third, (Composer) obj, nh1.Z(changed | 1));
                 return unit;
             case 11:
                 ((Integer) obj2).intValue();
-                mf1.k((View) first, (ac1) third, (fd2) second, (kf2) obj, nh1.Z(changed | 1));
+                mf1.k((View) first, (ac1) third, (fd2) second, (Composer) obj, nh1.Z(changed | 1));
                 return unit;
             case 12:
                 ((Integer) obj2).intValue();
                 // The captured second and third values are passed on uncast, as plain Object.
-                ch1.g((sg3) first, this.second, changed, this.third, (kf2) obj, nh1.Z(1));
+                ch1.g((sg3) first, this.second, changed, this.third, (Composer) obj, nh1.Z(1));
                 return unit;
             case 13:
                 ((Integer) obj2).intValue();
-                ((hi3) first).b(second, (vr0) third, (kf2) obj, nh1.Z(changed | 1));
+                ((hi3) first).b(second, (vr0) third, (Composer) obj, nh1.Z(changed | 1));
                 return unit;
             case 14:
                 ((Integer) obj2).intValue();
-                MeasurementDecision.Content((Context) first, (ky6) second, (oh2) third, changed, (kf2) obj, nh1.Z(3073));
+                MeasurementDecision.Content((Context) first, (ky6) second, (oh2) third, changed, (Composer) obj, nh1.Z(3073));
                 return unit;
             case 15:
                 ((Integer) obj2).intValue();
-                ((qf5) first).b(second, (vr0) third, (kf2) obj, nh1.Z(changed | 1));
+                ((qf5) first).b(second, (vr0) third, (Composer) obj, nh1.Z(changed | 1));
                 return unit;
             case 16:
                 ((Integer) obj2).intValue();
-                SettingsComposablesKt.SettingsInfoRow((String) first, (String) second, (vr0) third, (kf2) obj, nh1.Z(385), changed);
+                SettingsComposablesKt.SettingsInfoRow((String) first, (String) second, (vr0) third, (Composer) obj, nh1.Z(385), changed);
                 return unit;
             case 17:
                 ((Integer) obj2).intValue();
-                ((vd6) first).b((Object[]) second, (hd2) third, (kf2) obj, nh1.Z(changed | 1));
+                ((vd6) first).b((Object[]) second, (hd2) third, (Composer) obj, nh1.Z(changed | 1));
                 return unit;
             case 18:
                 ((Integer) obj2).intValue();
-                WaterTrackerComposables.TumblerGauge((DrinkLayers) first, (i34) second, (ay6) third, (kf2) obj, nh1.Z(changed | 1));
+                WaterTrackerComposables.TumblerGauge((DrinkLayers) first, (i34) second, (ay6) third, (Composer) obj, nh1.Z(changed | 1));
                 return unit;
             case 19:
                 ((Integer) obj2).intValue();
-                WaterTrackerComposables.WaterLogEditor((WaterLog) first, (fd2) second, (hd2) third, (kf2) obj, nh1.Z(changed | 1));
+                WaterTrackerComposables.WaterLogEditor((WaterLog) first, (fd2) second, (hd2) third, (Composer) obj, nh1.Z(changed | 1));
                 return unit;
             // Reached for any index outside 0 to 19, so an unexpected index lands here and casts
             // first to String and second to WaterDrinkKind.
             default:
                 ((Integer) obj2).intValue();
-                WaterUiHelper.WaterActionRow((String) first, (WaterDrinkKind) second, changed, (oh2) third, (kf2) obj, nh1.Z(49));
+                WaterUiHelper.WaterActionRow((String) first, (WaterDrinkKind) second, changed, (oh2) third, (Composer) obj, nh1.Z(49));
                 return unit;
         }
     }

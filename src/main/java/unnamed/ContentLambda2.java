@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+
 /**
  * Two lambda bodies share these fields. The field names fit variant 1; variant 0 stores slider
  * arguments in them and casts them back in apply.
@@ -61,7 +63,7 @@ public final class ContentLambda2 implements TwoArgFunction {
             ShapeState shapeState = (ShapeState) this.middleWeightState;
             ShapeState2 trackShapeState = (ShapeState2) this.restWeightState;
             CaptureHandler handler = (CaptureHandler) this.title;
-            UiComposer composer = (UiComposer) first;
+            Composer composer = (Composer) first;
             ((Integer) second).getClass();
             // The mask comes from a fixed constant, so every call passes the same flags whatever
             // second holds.
@@ -78,7 +80,7 @@ public final class ContentLambda2 implements TwoArgFunction {
             ActionCallback middle = (ActionCallback) this.middleWeightState;
             ActionCallback rest = (ActionCallback) this.restWeightState;
             ActionCallback titleState = (ActionCallback) this.title;
-            UiComposer composer = (UiComposer) first;
+            Composer composer = (Composer) first;
             int changed = (Integer) second;
             boolean enabled = true;
             // (changed & 3) != 2 is false only when bit 1 is set and bit 0 is clear.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+
 /**
  * One class serves two lambdas, and kind picks the body. first and second hold different types per
  * kind, so the casts in invoke must match the constructor that set kind.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+
 /**
  * Three composable bodies picked by tag. Tag 0 hosts content in a box through remembered state.
  * Tag 1 calls content directly. Any other tag passes it to ContentWrappers.wrap.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+
 /**
  * One class for three lambdas. switchIndex picks a clickable modifier (0), a full-width button
  * (1), or a measure block for any other value.
@@ -19,7 +21,7 @@ public final class ContentLambda5 implements ThreeArgFunction {
         switch (this.switchIndex) {
             case 0:
                 ComposeModifier composeModifier = (ComposeModifier) obj;
-                ComposerHandle composer = (ComposerHandle) obj2;
+                Composer composer = (Composer) obj2;
                 ((Integer) obj3).getClass();
                 composer.startReplaceGroup(-756081143);
                 InteractionTracker interactions = null;
@@ -43,7 +45,7 @@ public final class ContentLambda5 implements ThreeArgFunction {
                 return clickable;
             case 1:
                 BoxArea boxArea = (BoxArea) obj;
-                ComposerHandle composer2 = (ComposerHandle) obj2;
+                Composer composer2 = (Composer) obj2;
                 int intValue = (Integer) obj3;
                 boxArea.getClass();
                 // With bit 16 set and bit 1 clear the button may be skipped.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+
 public final class ContentLayoutLambda implements zh1 {
 
     public final ComposeModifier modifier;
@@ -20,7 +22,7 @@ public final class ContentLayoutLambda implements zh1 {
 
     @Override
     public final Object n(Object p0, Object p1) {
-        qj1 $composer = (qj1) p0;
+        Composer $composer = (Composer) p0;
         int $changed = ((Number) p1).intValue();
         // Skips the body when nothing changed since the last composition
         if ($composer.S($changed & 1, ($changed & 3) != 2)) {

@@ -10,6 +10,7 @@
 package unnamed;
 
 import com.telritec.fitbuddy.R;
+import androidx.compose.runtime.Composer;
 
 /**
  * Composable content lambdas (dialog button labels and meal screen texts); {@link #$id} selects which one is drawn.
@@ -33,7 +34,7 @@ public final class DialogButtonContent implements wd2 {
 
     @Override
     public final Object h(Object receiver, Object composerArg, Object integer) {
-        kf2 composer;
+        Composer composer;
         int intValue;
         int $dirty ;
         se5 scope;
@@ -47,7 +48,7 @@ public final class DialogButtonContent implements wd2 {
             // so an edit to one must be repeated in the others to keep them alike.
             case 0:
                 scope = (se5) receiver;
-                composer = (kf2) composerArg;
+                composer = (Composer) composerArg;
                 intValue = ((Integer) integer).intValue();
                 // Called only for its side effect: a null receiver throws NullPointerException
                 // here, before composer is touched.
@@ -58,7 +59,7 @@ public final class DialogButtonContent implements wd2 {
                 // 16, 16 & 17 is 16, so false is passed. For 17 the result is 17, so true. For 0
                 // the result 0 differs from 16, so true. For 18, 18 & 17 is 16, so false, because
                 // bit 1 is dropped by the mask.
-                if (composer.T($dirty & 1, ($dirty & 17) != 16)) {
+                if (composer.shouldExecute(($dirty & 17) != 16, $dirty & 1)) {
                     // Across the single-label cases only the resolved string resource differs.
                     // Every other od6.b argument, including the trailing numeric ones, is the
                     // same, so a shared change must be made in each such case.
@@ -66,7 +67,7 @@ public final class DialogButtonContent implements wd2 {
                 } else {
                     // Reached only when composer.T returned false, so each call to h takes exactly
                     // one of the two paths and never both.
-                    composer.W();
+                    composer.skipToGroupEnd();
                 }
                 // Every path returns this same oo6.a value, so nothing about the content or the
                 // chosen path flows back to the caller.
@@ -75,51 +76,51 @@ public final class DialogButtonContent implements wd2 {
             // They differ only in which id selects them.
             case 1:
                 scope = (se5) receiver;
-                composer = (kf2) composerArg;
+                composer = (Composer) composerArg;
                 intValue = ((Integer) integer).intValue();
                 scope.getClass();
                 $dirty = intValue;
-                if (composer.T($dirty & 1, ($dirty & 17) != 16)) {
+                if (composer.shouldExecute(($dirty & 17) != 16, $dirty & 1)) {
                     od6.b(v26.j(R.string.common_cancel, composer), null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
                 } else {
-                    composer.W();
+                    composer.skipToGroupEnd();
                 }
                 return oo6.a;
             case 2:
                 scope = (se5) receiver;
-                composer = (kf2) composerArg;
+                composer = (Composer) composerArg;
                 intValue = ((Integer) integer).intValue();
                 scope.getClass();
                 $dirty = intValue;
-                if (composer.T($dirty & 1, ($dirty & 17) != 16)) {
+                if (composer.shouldExecute(($dirty & 17) != 16, $dirty & 1)) {
                     od6.b(v26.j(R.string.main_unlock, composer), null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
                 } else {
-                    composer.W();
+                    composer.skipToGroupEnd();
                 }
                 return oo6.a;
             case 3:
                 scope = (se5) receiver;
-                composer = (kf2) composerArg;
+                composer = (Composer) composerArg;
                 intValue = ((Integer) integer).intValue();
                 scope.getClass();
                 $dirty = intValue;
-                if (composer.T($dirty & 1, ($dirty & 17) != 16)) {
+                if (composer.shouldExecute(($dirty & 17) != 16, $dirty & 1)) {
                     od6.b(v26.j(R.string.common_cancel, composer), null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
                 } else {
-                    composer.W();
+                    composer.skipToGroupEnd();
                 }
                 return oo6.a;
             // main_keep_scanning is emitted for id 4 and no other id.
             case 4:
                 scope = (se5) receiver;
-                composer = (kf2) composerArg;
+                composer = (Composer) composerArg;
                 intValue = ((Integer) integer).intValue();
                 scope.getClass();
                 $dirty = intValue;
-                if (composer.T($dirty & 1, ($dirty & 17) != 16)) {
+                if (composer.shouldExecute(($dirty & 17) != 16, $dirty & 1)) {
                     od6.b(v26.j(R.string.main_keep_scanning, composer), null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
                 } else {
-                    composer.W();
+                    composer.skipToGroupEnd();
                 }
                 return oo6.a;
             // Ids 5, 6, 8, 9, 11, 13, 14, 15 and 23 each emit a string no other id uses:
@@ -127,157 +128,157 @@ public final class DialogButtonContent implements wd2 {
             // main_copy, main_share and food_add respectively.
             case 5:
                 scope = (se5) receiver;
-                composer = (kf2) composerArg;
+                composer = (Composer) composerArg;
                 intValue = ((Integer) integer).intValue();
                 scope.getClass();
                 $dirty = intValue;
-                if (composer.T($dirty & 1, ($dirty & 17) != 16)) {
+                if (composer.shouldExecute(($dirty & 17) != 16, $dirty & 1)) {
                     od6.b(v26.j(R.string.common_ok, composer), null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
                 } else {
-                    composer.W();
+                    composer.skipToGroupEnd();
                 }
                 return oo6.a;
             case 6:
                 scope = (se5) receiver;
-                composer = (kf2) composerArg;
+                composer = (Composer) composerArg;
                 intValue = ((Integer) integer).intValue();
                 scope.getClass();
                 $dirty = intValue;
-                if (composer.T($dirty & 1, ($dirty & 17) != 16)) {
+                if (composer.shouldExecute(($dirty & 17) != 16, $dirty & 1)) {
                     od6.b(v26.j(R.string.main_analyze, composer), null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
                 } else {
-                    composer.W();
+                    composer.skipToGroupEnd();
                 }
                 return oo6.a;
             case 7:
                 scope = (se5) receiver;
-                composer = (kf2) composerArg;
+                composer = (Composer) composerArg;
                 intValue = ((Integer) integer).intValue();
                 scope.getClass();
                 $dirty = intValue;
-                if (composer.T($dirty & 1, ($dirty & 17) != 16)) {
+                if (composer.shouldExecute(($dirty & 17) != 16, $dirty & 1)) {
                     od6.b(v26.j(R.string.common_cancel, composer), null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
                 } else {
-                    composer.W();
+                    composer.skipToGroupEnd();
                 }
                 return oo6.a;
             case 8:
                 scope = (se5) receiver;
-                composer = (kf2) composerArg;
+                composer = (Composer) composerArg;
                 intValue = ((Integer) integer).intValue();
                 scope.getClass();
                 $dirty = intValue;
-                if (composer.T($dirty & 1, ($dirty & 17) != 16)) {
+                if (composer.shouldExecute(($dirty & 17) != 16, $dirty & 1)) {
                     od6.b(v26.j(R.string.main_replace, composer), null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
                 } else {
-                    composer.W();
+                    composer.skipToGroupEnd();
                 }
                 return oo6.a;
             case 9:
                 scope = (se5) receiver;
-                composer = (kf2) composerArg;
+                composer = (Composer) composerArg;
                 intValue = ((Integer) integer).intValue();
                 scope.getClass();
                 $dirty = intValue;
-                if (composer.T($dirty & 1, ($dirty & 17) != 16)) {
+                if (composer.shouldExecute(($dirty & 17) != 16, $dirty & 1)) {
                     od6.b(v26.j(R.string.main_send, composer), null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
                 } else {
-                    composer.W();
+                    composer.skipToGroupEnd();
                 }
                 return oo6.a;
             case 10:
                 scope = (se5) receiver;
-                composer = (kf2) composerArg;
+                composer = (Composer) composerArg;
                 intValue = ((Integer) integer).intValue();
                 scope.getClass();
                 $dirty = intValue;
-                if (composer.T($dirty & 1, ($dirty & 17) != 16)) {
+                if (composer.shouldExecute(($dirty & 17) != 16, $dirty & 1)) {
                     od6.b(v26.j(R.string.common_cancel, composer), null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
                 } else {
-                    composer.W();
+                    composer.skipToGroupEnd();
                 }
                 return oo6.a;
             case 11:
                 scope = (se5) receiver;
-                composer = (kf2) composerArg;
+                composer = (Composer) composerArg;
                 intValue = ((Integer) integer).intValue();
                 scope.getClass();
                 $dirty = intValue;
-                if (composer.T($dirty & 1, ($dirty & 17) != 16)) {
+                if (composer.shouldExecute(($dirty & 17) != 16, $dirty & 1)) {
                     od6.b(v26.j(R.string.food_save, composer), null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
                 } else {
-                    composer.W();
+                    composer.skipToGroupEnd();
                 }
                 return oo6.a;
             case 12:
                 scope = (se5) receiver;
-                composer = (kf2) composerArg;
+                composer = (Composer) composerArg;
                 intValue = ((Integer) integer).intValue();
                 scope.getClass();
                 $dirty = intValue;
-                if (composer.T($dirty & 1, ($dirty & 17) != 16)) {
+                if (composer.shouldExecute(($dirty & 17) != 16, $dirty & 1)) {
                     od6.b(v26.j(R.string.common_cancel, composer), null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
                 } else {
-                    composer.W();
+                    composer.skipToGroupEnd();
                 }
                 return oo6.a;
             case 13:
                 scope = (se5) receiver;
-                composer = (kf2) composerArg;
+                composer = (Composer) composerArg;
                 intValue = ((Integer) integer).intValue();
                 scope.getClass();
                 $dirty = intValue;
-                if (composer.T($dirty & 1, ($dirty & 17) != 16)) {
+                if (composer.shouldExecute(($dirty & 17) != 16, $dirty & 1)) {
                     od6.b(v26.j(R.string.donate_close, composer), null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
                 } else {
-                    composer.W();
+                    composer.skipToGroupEnd();
                 }
                 return oo6.a;
             case 14:
                 scope = (se5) receiver;
-                composer = (kf2) composerArg;
+                composer = (Composer) composerArg;
                 intValue = ((Integer) integer).intValue();
                 scope.getClass();
                 $dirty = intValue;
-                if (composer.T($dirty & 1, ($dirty & 17) != 16)) {
+                if (composer.shouldExecute(($dirty & 17) != 16, $dirty & 1)) {
                     od6.b(v26.j(R.string.main_copy, composer), null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
                 } else {
-                    composer.W();
+                    composer.skipToGroupEnd();
                 }
                 return oo6.a;
             case 15:
                 scope = (se5) receiver;
-                composer = (kf2) composerArg;
+                composer = (Composer) composerArg;
                 intValue = ((Integer) integer).intValue();
                 scope.getClass();
                 $dirty = intValue;
-                if (composer.T($dirty & 1, ($dirty & 17) != 16)) {
+                if (composer.shouldExecute(($dirty & 17) != 16, $dirty & 1)) {
                     od6.b(v26.j(R.string.main_share, composer), null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
                 } else {
-                    composer.W();
+                    composer.skipToGroupEnd();
                 }
                 return oo6.a;
             case 16:
                 scope = (se5) receiver;
-                composer = (kf2) composerArg;
+                composer = (Composer) composerArg;
                 intValue = ((Integer) integer).intValue();
                 scope.getClass();
                 $dirty = intValue;
-                if (composer.T($dirty & 1, ($dirty & 17) != 16)) {
+                if (composer.shouldExecute(($dirty & 17) != 16, $dirty & 1)) {
                     od6.b(v26.j(R.string.common_cancel, composer), null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
                 } else {
-                    composer.W();
+                    composer.skipToGroupEnd();
                 }
                 return oo6.a;
             case 17:
                 // Cases 17, 18, 26 and 27 cast the receiver to ef3 instead of se5, so whoever
                 // builds an instance with one of these ids must pass an ef3 receiver.
                 contentScope = (ef3) receiver;
-                composer = (kf2) composerArg;
+                composer = (Composer) composerArg;
                 intValue = ((Integer) integer).intValue();
                 contentScope.getClass();
                 $dirty = intValue;
-                if (composer.T($dirty & 1, ($dirty & 17) != 16)) {
+                if (composer.shouldExecute(($dirty & 17) != 16, $dirty & 1)) {
                     // Unlike the single-label cases, this call passes s92.f0 as the fifth argument
                     // and the h field of the value read through composer.k(bn6.a), with different
                     // trailing numbers. Case 26 repeats this call shape with the meal_foods
@@ -295,16 +296,16 @@ public final class DialogButtonContent implements wd2 {
                     // cases 18 and 27.
                     od6.b(ingredientsHint, null, ((hp0) composer.k(jp0.a)).s, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, hintStyle, composer, 0, 0, 131066);
                 } else {
-                    composer.W();
+                    composer.skipToGroupEnd();
                 }
                 return oo6.a;
             case 18:
                 contentScope = (ef3) receiver;
-                composer = (kf2) composerArg;
+                composer = (Composer) composerArg;
                 intValue = ((Integer) integer).intValue();
                 contentScope.getClass();
                 $dirty = intValue;
-                if (composer.T($dirty & 1, ($dirty & 17) != 16)) {
+                if (composer.shouldExecute(($dirty & 17) != 16, $dirty & 1)) {
                     // Only this one od6.b call is made, with no heading before it, unlike case 17.
                     String hint = v26.j(R.string.meal_add_saved_foods_presets_scan_packaged, composer);
                     je6 hintStyle = ((zm6) composer.k(bn6.a)).k;
@@ -312,16 +313,16 @@ public final class DialogButtonContent implements wd2 {
                     // string and the style field read from the bn6.a lookup.
                     od6.b(hint, null, ((hp0) composer.k(jp0.a)).s, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, hintStyle, composer, 0, 0, 131066);
                 } else {
-                    composer.W();
+                    composer.skipToGroupEnd();
                 }
                 return oo6.a;
             case 19:
                 scope = (se5) receiver;
-                composer = (kf2) composerArg;
+                composer = (Composer) composerArg;
                 intValue = ((Integer) integer).intValue();
                 scope.getClass();
                 $dirty = intValue;
-                if (composer.T($dirty & 1, ($dirty & 17) != 16)) {
+                if (composer.shouldExecute(($dirty & 17) != 16, $dirty & 1)) {
                     // Cases 19 to 22, 25 and 28 call ls2.a before od6.b, all with the same
                     // trailing 48 and 12. Only the first argument differs: pe1.p() here, tf1.A()
                     // in case 20 and wx3.t() in the rest.
@@ -331,151 +332,151 @@ public final class DialogButtonContent implements wd2 {
                     // while cases 21, 22, 25 and 28 pass 8.0f.
                     od6.b(u23.k(modifier, 4.0f, composer, R.string.meal_scan, composer), null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
                 } else {
-                    composer.W();
+                    composer.skipToGroupEnd();
                 }
                 return oo6.a;
             case 20:
                 scope = (se5) receiver;
-                composer = (kf2) composerArg;
+                composer = (Composer) composerArg;
                 intValue = ((Integer) integer).intValue();
                 scope.getClass();
                 $dirty = intValue;
-                if (composer.T($dirty & 1, ($dirty & 17) != 16)) {
+                if (composer.shouldExecute(($dirty & 17) != 16, $dirty & 1)) {
                     // Identical to case 19 except for tf1.A() and the meal_saved_food string.
                     ls2.a(tf1.A(), null, null, 0L, composer, 48, 12);
                     od6.b(u23.k(modifier, 4.0f, composer, R.string.meal_saved_food, composer), null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
                 } else {
-                    composer.W();
+                    composer.skipToGroupEnd();
                 }
                 return oo6.a;
             case 21:
                 scope = (se5) receiver;
-                composer = (kf2) composerArg;
+                composer = (Composer) composerArg;
                 intValue = ((Integer) integer).intValue();
                 scope.getClass();
                 $dirty = intValue;
-                if (composer.T($dirty & 1, ($dirty & 17) != 16)) {
+                if (composer.shouldExecute(($dirty & 17) != 16, $dirty & 1)) {
                     // Cases 21, 22, 25 and 28 are identical except for the string resource, so a
                     // change to their shared arguments must be copied to all four.
                     ls2.a(wx3.t(), null, null, 0L, composer, 48, 12);
                     od6.b(u23.k(modifier, 8.0f, composer, R.string.meal_create_new_food, composer), null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
                 } else {
-                    composer.W();
+                    composer.skipToGroupEnd();
                 }
                 return oo6.a;
             case 22:
                 scope = (se5) receiver;
-                composer = (kf2) composerArg;
+                composer = (Composer) composerArg;
                 intValue = ((Integer) integer).intValue();
                 scope.getClass();
                 $dirty = intValue;
-                if (composer.T($dirty & 1, ($dirty & 17) != 16)) {
+                if (composer.shouldExecute(($dirty & 17) != 16, $dirty & 1)) {
                     ls2.a(wx3.t(), null, null, 0L, composer, 48, 12);
                     // Same as case 21, but with the meal_add_food_manually string.
                     od6.b(u23.k(modifier, 8.0f, composer, R.string.meal_add_food_manually, composer), null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
                 } else {
-                    composer.W();
+                    composer.skipToGroupEnd();
                 }
                 return oo6.a;
             case 23:
                 scope = (se5) receiver;
-                composer = (kf2) composerArg;
+                composer = (Composer) composerArg;
                 intValue = ((Integer) integer).intValue();
                 scope.getClass();
                 $dirty = intValue;
-                if (composer.T($dirty & 1, ($dirty & 17) != 16)) {
+                if (composer.shouldExecute(($dirty & 17) != 16, $dirty & 1)) {
                     // Plain single-label call using v26.j, like cases 0 to 16, despite sitting
                     // among the u23.k cases.
                     od6.b(v26.j(R.string.food_add, composer), null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
                 } else {
-                    composer.W();
+                    composer.skipToGroupEnd();
                 }
                 return oo6.a;
             case 24:
                 scope = (se5) receiver;
-                composer = (kf2) composerArg;
+                composer = (Composer) composerArg;
                 intValue = ((Integer) integer).intValue();
                 scope.getClass();
                 $dirty = intValue;
-                if (composer.T($dirty & 1, ($dirty & 17) != 16)) {
+                if (composer.shouldExecute(($dirty & 17) != 16, $dirty & 1)) {
                     // Another copy of the common_cancel call from case 1.
                     od6.b(v26.j(R.string.common_cancel, composer), null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
                 } else {
-                    composer.W();
+                    composer.skipToGroupEnd();
                 }
                 return oo6.a;
             case 25:
                 scope = (se5) receiver;
-                composer = (kf2) composerArg;
+                composer = (Composer) composerArg;
                 intValue = ((Integer) integer).intValue();
                 scope.getClass();
                 $dirty = intValue;
-                if (composer.T($dirty & 1, ($dirty & 17) != 16)) {
+                if (composer.shouldExecute(($dirty & 17) != 16, $dirty & 1)) {
                     ls2.a(wx3.t(), null, null, 0L, composer, 48, 12);
                     // Same as cases 21 and 22, with the meal_create_meal string.
                     od6.b(u23.k(modifier, 8.0f, composer, R.string.meal_create_meal, composer), null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
                 } else {
-                    composer.W();
+                    composer.skipToGroupEnd();
                 }
                 return oo6.a;
             case 26:
                 contentScope = (ef3) receiver;
-                composer = (kf2) composerArg;
+                composer = (Composer) composerArg;
                 intValue = ((Integer) integer).intValue();
                 contentScope.getClass();
                 $dirty = intValue;
-                if (composer.T($dirty & 1, ($dirty & 17) != 16)) {
+                if (composer.shouldExecute(($dirty & 17) != 16, $dirty & 1)) {
                     // Same heading call as the first call in case 17, with meal_foods instead of
                     // meal_foods_in_this_meal and no second call after it.
                     od6.b(v26.j(R.string.meal_foods, composer), null, 0L, 0L, s92.f0, null, 0L, null, null, 0L, 0, false, 0, 0, ((zm6) composer.k(bn6.a)).h, composer, 1572864, 0, 131006);
                 } else {
-                    composer.W();
+                    composer.skipToGroupEnd();
                 }
                 return oo6.a;
             case 27:
                 contentScope = (ef3) receiver;
-                composer = (kf2) composerArg;
+                composer = (Composer) composerArg;
                 intValue = ((Integer) integer).intValue();
                 contentScope.getClass();
                 $dirty = intValue;
-                if (composer.T($dirty & 1, ($dirty & 17) != 16)) {
+                if (composer.shouldExecute(($dirty & 17) != 16, $dirty & 1)) {
                     // Same shape as case 18, with the meal_no_foods_in_this_meal_go string and
                     // style field k.
                     String hint = v26.j(R.string.meal_no_foods_in_this_meal_go, composer);
                     je6 hintStyle = ((zm6) composer.k(bn6.a)).k;
                     od6.b(hint, null, ((hp0) composer.k(jp0.a)).s, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, hintStyle, composer, 0, 0, 131066);
                 } else {
-                    composer.W();
+                    composer.skipToGroupEnd();
                 }
                 return oo6.a;
             case 28:
                 scope = (se5) receiver;
-                composer = (kf2) composerArg;
+                composer = (Composer) composerArg;
                 intValue = ((Integer) integer).intValue();
                 scope.getClass();
                 $dirty = intValue;
-                if (composer.T($dirty & 1, ($dirty & 17) != 16)) {
+                if (composer.shouldExecute(($dirty & 17) != 16, $dirty & 1)) {
                     ls2.a(wx3.t(), null, null, 0L, composer, 48, 12);
                     // Last of the wx3.t() cases, using the meal_add_food string and 8.0f.
                     od6.b(u23.k(modifier, 8.0f, composer, R.string.meal_add_food, composer), null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
                 } else {
-                    composer.W();
+                    composer.skipToGroupEnd();
                 }
                 return oo6.a;
             // Reached for any id outside 0 to 28. It casts the receiver to se5, so an out-of-range
             // id given an ef3 receiver throws ClassCastException here.
             default:
                 scope = (se5) receiver;
-                composer = (kf2) composerArg;
+                composer = (Composer) composerArg;
                 intValue = ((Integer) integer).intValue();
                 scope.getClass();
                 $dirty = intValue;
-                if (composer.T($dirty & 1, ($dirty & 17) != 16)) {
+                if (composer.shouldExecute(($dirty & 17) != 16, $dirty & 1)) {
                     // Emits the same main_unlock call as cases 0 and 2, so an unknown id produces
                     // that label rather than an error.
                     od6.b(v26.j(R.string.main_unlock, composer), null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
                 } else {
-                    composer.W();
+                    composer.skipToGroupEnd();
                 }
                 // Returned whether or not anything was emitted, matching every other branch.
                 return oo6.a;

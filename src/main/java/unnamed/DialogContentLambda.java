@@ -1,6 +1,6 @@
 /*
  * Implements a three-argument callback whose output is fixed at construction by an integer
- * variant. Each call to h casts its arguments to a scope or receiver, a kf2 composer and an
+ * variant. Each call to h casts its arguments to a scope or receiver, a Composer composer and an
  * Integer, then either emits that variant's content through the composer or calls W. Most variants
  * emit one string resource through od6.b. A few also emit an icon through ls2.a, build a row with
  * an ix4 indicator, or pick a greeting from the current hour. Two vector icons are built on first
@@ -12,6 +12,7 @@ import com.telritec.fitbuddy.R;
 
 import java.util.ArrayList;
 import java.util.Calendar;
+import androidx.compose.runtime.Composer;
 
 /**
  * Holds no state beyond the variant number, so one instance always renders the same block. Callers
@@ -45,7 +46,7 @@ public final class DialogContentLambda implements wd2 {
             // that uses them.
             case 0:
                 se5 scope = (se5) obj;
-                kf2 composer = (kf2) obj2;
+                Composer composer = (Composer) obj2;
                 int intValue = ((Integer) obj3).intValue();
                 // getClass serves only to throw NullPointerException for a null scope before
                 // anything is emitted; its result is discarded.
@@ -67,7 +68,7 @@ public final class DialogContentLambda implements wd2 {
                 return done;
             case 1:
                 se5 scope2 = (se5) obj;
-                kf2 composer2 = (kf2) obj2;
+                Composer composer2 = (Composer) obj2;
                 int intValue2 = ((Integer) obj3).intValue();
                 scope2.getClass();
                 if (composer2.T(intValue2 & 1, (intValue2 & 17) != 16 ? true : z)) {
@@ -78,7 +79,7 @@ public final class DialogContentLambda implements wd2 {
                 return done;
             case 2:
                 se5 scope3 = (se5) obj;
-                kf2 composer3 = (kf2) obj2;
+                Composer composer3 = (Composer) obj2;
                 int intValue3 = ((Integer) obj3).intValue();
                 scope3.getClass();
                 if (composer3.T(intValue3 & 1, (intValue3 & 17) != 16 ? true : z)) {
@@ -90,7 +91,7 @@ public final class DialogContentLambda implements wd2 {
             // Cases 3, 4 and 24 render the same backup_back label.
             case 3:
                 se5 scope4 = (se5) obj;
-                kf2 composer4 = (kf2) obj2;
+                Composer composer4 = (Composer) obj2;
                 int intValue4 = ((Integer) obj3).intValue();
                 scope4.getClass();
                 if (composer4.T(intValue4 & 1, (intValue4 & 17) != 16 ? true : z)) {
@@ -101,7 +102,7 @@ public final class DialogContentLambda implements wd2 {
                 return done;
             case 4:
                 se5 scope5 = (se5) obj;
-                kf2 composer5 = (kf2) obj2;
+                Composer composer5 = (Composer) obj2;
                 int intValue5 = ((Integer) obj3).intValue();
                 scope5.getClass();
                 if (composer5.T(intValue5 & 1, (intValue5 & 17) != 16 ? true : z)) {
@@ -112,7 +113,7 @@ public final class DialogContentLambda implements wd2 {
                 return done;
             case 5:
                 se5 scope6 = (se5) obj;
-                kf2 composer6 = (kf2) obj2;
+                Composer composer6 = (Composer) obj2;
                 int intValue6 = ((Integer) obj3).intValue();
                 scope6.getClass();
                 if (composer6.T(intValue6 & 1, (intValue6 & 17) != 16 ? true : z)) {
@@ -123,7 +124,7 @@ public final class DialogContentLambda implements wd2 {
                 return done;
             case 6:
                 se5 scope7 = (se5) obj;
-                kf2 composer7 = (kf2) obj2;
+                Composer composer7 = (Composer) obj2;
                 int intValue7 = ((Integer) obj3).intValue();
                 scope7.getClass();
                 if (composer7.T(intValue7 & 1, (intValue7 & 17) != 16 ? true : z)) {
@@ -134,7 +135,7 @@ public final class DialogContentLambda implements wd2 {
                 return done;
             case 7:
                 se5 scope8 = (se5) obj;
-                kf2 composer8 = (kf2) obj2;
+                Composer composer8 = (Composer) obj2;
                 int intValue8 = ((Integer) obj3).intValue();
                 scope8.getClass();
                 if (composer8.T(intValue8 & 1, (intValue8 & 17) != 16 ? true : z)) {
@@ -147,7 +148,7 @@ public final class DialogContentLambda implements wd2 {
                 return done;
             case 8:
                 se5 scope9 = (se5) obj;
-                kf2 composer9 = (kf2) obj2;
+                Composer composer9 = (Composer) obj2;
                 int intValue9 = ((Integer) obj3).intValue();
                 scope9.getClass();
                 if (composer9.T(intValue9 & 1, (intValue9 & 17) != 16 ? true : z)) {
@@ -221,7 +222,7 @@ public final class DialogContentLambda implements wd2 {
                 return done;
             case 9:
                 se5 scope10 = (se5) obj;
-                kf2 composer10 = (kf2) obj2;
+                Composer composer10 = (Composer) obj2;
                 int intValue10 = ((Integer) obj3).intValue();
                 scope10.getClass();
                 if (composer10.T(intValue10 & 1, (intValue10 & 17) != 16 ? true : z)) {
@@ -235,7 +236,7 @@ public final class DialogContentLambda implements wd2 {
                 return done;
             case 10:
                 se5 scope11 = (se5) obj;
-                kf2 composer11 = (kf2) obj2;
+                Composer composer11 = (Composer) obj2;
                 int intValue11 = ((Integer) obj3).intValue();
                 scope11.getClass();
                 if (composer11.T(intValue11 & 1, (intValue11 & 17) != 16 ? true : z)) {
@@ -246,7 +247,7 @@ public final class DialogContentLambda implements wd2 {
                 return done;
             case 11:
                 se5 scope12 = (se5) obj;
-                kf2 composer12 = (kf2) obj2;
+                Composer composer12 = (Composer) obj2;
                 int intValue12 = ((Integer) obj3).intValue();
                 scope12.getClass();
                 if (composer12.T(intValue12 & 1, (intValue12 & 17) != 16 ? true : z)) {
@@ -283,7 +284,7 @@ public final class DialogContentLambda implements wd2 {
                 return done;
             case 12:
                 se5 scope13 = (se5) obj;
-                kf2 composer13 = (kf2) obj2;
+                Composer composer13 = (Composer) obj2;
                 int intValue13 = ((Integer) obj3).intValue();
                 scope13.getClass();
                 if (composer13.T(intValue13 & 1, (intValue13 & 17) != 16 ? true : z)) {
@@ -298,7 +299,7 @@ public final class DialogContentLambda implements wd2 {
                 return done;
             case 13:
                 se5 scope14 = (se5) obj;
-                kf2 composer14 = (kf2) obj2;
+                Composer composer14 = (Composer) obj2;
                 int intValue14 = ((Integer) obj3).intValue();
                 scope14.getClass();
                 if (composer14.T(intValue14 & 1, (intValue14 & 17) != 16 ? true : z)) {
@@ -310,7 +311,7 @@ public final class DialogContentLambda implements wd2 {
                 return done;
             case 14:
                 se5 scope15 = (se5) obj;
-                kf2 composer15 = (kf2) obj2;
+                Composer composer15 = (Composer) obj2;
                 int intValue15 = ((Integer) obj3).intValue();
                 scope15.getClass();
                 if (composer15.T(intValue15 & 1, (intValue15 & 17) != 16 ? true : z)) {
@@ -321,7 +322,7 @@ public final class DialogContentLambda implements wd2 {
                 return done;
             case 15:
                 se5 scope16 = (se5) obj;
-                kf2 composer16 = (kf2) obj2;
+                Composer composer16 = (Composer) obj2;
                 int intValue16 = ((Integer) obj3).intValue();
                 scope16.getClass();
                 if (composer16.T(intValue16 & 1, (intValue16 & 17) != 16 ? true : z)) {
@@ -332,7 +333,7 @@ public final class DialogContentLambda implements wd2 {
                 return done;
             case 16:
                 se5 scope17 = (se5) obj;
-                kf2 composer17 = (kf2) obj2;
+                Composer composer17 = (Composer) obj2;
                 int intValue17 = ((Integer) obj3).intValue();
                 scope17.getClass();
                 if (composer17.T(intValue17 & 1, (intValue17 & 17) != 16 ? true : z)) {
@@ -344,7 +345,7 @@ public final class DialogContentLambda implements wd2 {
                 return done;
             case 17:
                 se5 scope18 = (se5) obj;
-                kf2 composer18 = (kf2) obj2;
+                Composer composer18 = (Composer) obj2;
                 int intValue18 = ((Integer) obj3).intValue();
                 scope18.getClass();
                 if (composer18.T(intValue18 & 1, (intValue18 & 17) != 16 ? true : z)) {
@@ -356,7 +357,7 @@ public final class DialogContentLambda implements wd2 {
                 return done;
             case 18:
                 se5 scope19 = (se5) obj;
-                kf2 composer19 = (kf2) obj2;
+                Composer composer19 = (Composer) obj2;
                 int intValue19 = ((Integer) obj3).intValue();
                 scope19.getClass();
                 if (composer19.T(intValue19 & 1, (intValue19 & 17) != 16 ? true : z)) {
@@ -367,7 +368,7 @@ public final class DialogContentLambda implements wd2 {
                 return done;
             case 19:
                 se5 scope20 = (se5) obj;
-                kf2 composer20 = (kf2) obj2;
+                Composer composer20 = (Composer) obj2;
                 int intValue20 = ((Integer) obj3).intValue();
                 scope20.getClass();
                 if (composer20.T(intValue20 & 1, (intValue20 & 17) != 16 ? true : z)) {
@@ -378,7 +379,7 @@ public final class DialogContentLambda implements wd2 {
                 return done;
             case 20:
                 se5 scope21 = (se5) obj;
-                kf2 composer21 = (kf2) obj2;
+                Composer composer21 = (Composer) obj2;
                 int intValue21 = ((Integer) obj3).intValue();
                 scope21.getClass();
                 if (composer21.T(intValue21 & 1, (intValue21 & 17) != 16 ? true : z)) {
@@ -389,7 +390,7 @@ public final class DialogContentLambda implements wd2 {
                 return done;
             case 21:
                 ef3 receiver = (ef3) obj;
-                kf2 composer22 = (kf2) obj2;
+                Composer composer22 = (Composer) obj2;
                 int intValue22 = ((Integer) obj3).intValue();
                 receiver.getClass();
                 if (composer22.T(intValue22 & 1, (intValue22 & 17) != 16 ? true : z)) {
@@ -440,7 +441,7 @@ public final class DialogContentLambda implements wd2 {
                 return done;
             case 22:
                 vp0 receiver2 = (vp0) obj;
-                kf2 composer23 = (kf2) obj2;
+                Composer composer23 = (Composer) obj2;
                 int intValue23 = ((Integer) obj3).intValue();
                 receiver2.getClass();
                 if (composer23.T(intValue23 & 1, (intValue23 & 17) != 16 ? true : z)) {
@@ -478,7 +479,7 @@ public final class DialogContentLambda implements wd2 {
                 return done;
             case 23:
                 se5 scope22 = (se5) obj;
-                kf2 composer24 = (kf2) obj2;
+                Composer composer24 = (Composer) obj2;
                 int intValue24 = ((Integer) obj3).intValue();
                 scope22.getClass();
                 if (composer24.T(intValue24 & 1, (intValue24 & 17) != 16 ? true : z)) {
@@ -490,7 +491,7 @@ public final class DialogContentLambda implements wd2 {
                 return done;
             case 24:
                 se5 scope23 = (se5) obj;
-                kf2 composer25 = (kf2) obj2;
+                Composer composer25 = (Composer) obj2;
                 int intValue25 = ((Integer) obj3).intValue();
                 scope23.getClass();
                 if (composer25.T(intValue25 & 1, (intValue25 & 17) != 16 ? true : z)) {
@@ -501,7 +502,7 @@ public final class DialogContentLambda implements wd2 {
                 return done;
             case 25:
                 se5 scope24 = (se5) obj;
-                kf2 composer26 = (kf2) obj2;
+                Composer composer26 = (Composer) obj2;
                 int intValue26 = ((Integer) obj3).intValue();
                 scope24.getClass();
                 if (composer26.T(intValue26 & 1, (intValue26 & 17) != 16 ? true : z)) {
@@ -514,7 +515,7 @@ public final class DialogContentLambda implements wd2 {
                 return done;
             case 26:
                 se5 scope25 = (se5) obj;
-                kf2 composer27 = (kf2) obj2;
+                Composer composer27 = (Composer) obj2;
                 int intValue27 = ((Integer) obj3).intValue();
                 scope25.getClass();
                 if (composer27.T(intValue27 & 1, (intValue27 & 17) != 16 ? true : z)) {
@@ -525,7 +526,7 @@ public final class DialogContentLambda implements wd2 {
                 return done;
             case 27:
                 se5 scope26 = (se5) obj;
-                kf2 composer28 = (kf2) obj2;
+                Composer composer28 = (Composer) obj2;
                 int intValue28 = ((Integer) obj3).intValue();
                 scope26.getClass();
                 if (composer28.T(intValue28 & 1, (intValue28 & 17) != 16 ? true : z)) {
@@ -536,7 +537,7 @@ public final class DialogContentLambda implements wd2 {
                 return done;
             case 28:
                 se5 scope27 = (se5) obj;
-                kf2 composer29 = (kf2) obj2;
+                Composer composer29 = (Composer) obj2;
                 int intValue29 = ((Integer) obj3).intValue();
                 scope27.getClass();
                 if (composer29.T(intValue29 & 1, (intValue29 & 17) != 16 ? true : z)) {
@@ -549,7 +550,7 @@ public final class DialogContentLambda implements wd2 {
             // silently renders this create-food block rather than failing.
             default:
                 se5 scope28 = (se5) obj;
-                kf2 composer30 = (kf2) obj2;
+                Composer composer30 = (Composer) obj2;
                 int intValue30 = ((Integer) obj3).intValue();
                 scope28.getClass();
                 if (composer30.T(intValue30 & 1, (intValue30 & 17) != 16 ? true : z)) {

@@ -9,6 +9,7 @@
 package unnamed;
 
 import com.telritec.fitbuddy.R;
+import androidx.compose.runtime.Composer;
 
 /**
  * One class serves many call sites. Apart from its final variant an instance holds no state, so
@@ -27,7 +28,7 @@ public final class DialogLabelContent implements TwoArgFunction {
     }
 
     /**
-     * The first argument must be a ComposeContext and the second an Integer. Other types fail with
+     * The first argument must be a Composer and the second an Integer. Other types fail with
      * ClassCastException at the casts, and a null second argument fails with NullPointerException
      * when it is unboxed.
      */
@@ -37,13 +38,13 @@ public final class DialogLabelContent implements TwoArgFunction {
         // which resource, glyph or icon they draw and the trailing arguments that go with it.
         switch (this.variant) {
             case 0: {
-                ComposeContext composer = (ComposeContext) first;
+                Composer composer = (Composer) first;
                 int changed = (Integer) second;
                 // The gate gets the low bit of changed and whether the low two bits differ from
                 // binary 10. For example, changed = 2 gives 0 and false, changed = 3 gives 1 and
                 // true, and changed = 0 gives 0 and true. The composer's answer picks drawing or
                 // skipping.
-                if (composer.shouldRender(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     // The text is looked up through the composer on each run, not cached. Every
                     // other text parameter stays zero, null or false. The trailing 0, 0, 262142
                     // are the same in every string-resource case, so a new label variant should
@@ -52,334 +53,334 @@ public final class DialogLabelContent implements TwoArgFunction {
                 } else {
                     // This runs only when the gate returns false. Nothing is emitted, and the
                     // composer is left to move past the rest of this content.
-                    composer.skipToEnd();
+                    composer.skipToGroupEnd();
                 }
                 // Whatever branch ran, the result is the shared UnitResult.INSTANCE.
                 return UnitResult.INSTANCE;
             }
             case 1: {
-                ComposeContext composer = (ComposeContext) first;
+                Composer composer = (Composer) first;
                 int changed = (Integer) second;
-                if (composer.shouldRender(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     // This leading header icon passes null as its label, unlike the back, close,
                     // delete and edit icons. It also passes 48 where they pass 0. Variant 9 draws
                     // exactly the same icon.
                     IconComponent.icon(HeaderIcons.leading(), null, null, 0L, composer, 48, 12);
                 } else {
-                    composer.skipToEnd();
+                    composer.skipToGroupEnd();
                 }
                 return UnitResult.INSTANCE;
             }
             case 2: {
-                ComposeContext composer = (ComposeContext) first;
+                Composer composer = (Composer) first;
                 int changed = (Integer) second;
-                if (composer.shouldRender(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     // Variants 0 and 2 draw a question heading and its answer label in the same
                     // style. Only the resource id differs.
                     TextComponent.text(StringResources.get(R.string.main_your_answer, composer), null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
                 } else {
-                    composer.skipToEnd();
+                    composer.skipToGroupEnd();
                 }
                 return UnitResult.INSTANCE;
             }
             case 3: {
-                ComposeContext composer = (ComposeContext) first;
+                Composer composer = (Composer) first;
                 int changed = (Integer) second;
-                if (composer.shouldRender(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     // Variants 3, 4 and 5 label a name prompt and its first and last name fields,
                     // all as plain text with default styling.
                     TextComponent.text(StringResources.get(R.string.main_what_s_your_name, composer), null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
                 } else {
-                    composer.skipToEnd();
+                    composer.skipToGroupEnd();
                 }
                 return UnitResult.INSTANCE;
             }
             case 4: {
-                ComposeContext composer = (ComposeContext) first;
+                Composer composer = (Composer) first;
                 int changed = (Integer) second;
-                if (composer.shouldRender(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     TextComponent.text(StringResources.get(R.string.main_first_name, composer), null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
                 } else {
-                    composer.skipToEnd();
+                    composer.skipToGroupEnd();
                 }
                 return UnitResult.INSTANCE;
             }
             case 5: {
-                ComposeContext composer = (ComposeContext) first;
+                Composer composer = (Composer) first;
                 int changed = (Integer) second;
-                if (composer.shouldRender(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     TextComponent.text(StringResources.get(R.string.main_last_name_optional, composer), null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
                 } else {
-                    composer.skipToEnd();
+                    composer.skipToGroupEnd();
                 }
                 return UnitResult.INSTANCE;
             }
             case 6: {
-                ComposeContext composer = (ComposeContext) first;
+                Composer composer = (Composer) first;
                 int changed = (Integer) second;
-                if (composer.shouldRender(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     // Variants 6 and 8 are plain headings. As with every resource text here, only
                     // the string id changes.
                     TextComponent.text(StringResources.get(R.string.main_week_history, composer), null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
                 } else {
-                    composer.skipToEnd();
+                    composer.skipToGroupEnd();
                 }
                 return UnitResult.INSTANCE;
             }
             case 7: {
-                ComposeContext composer = (ComposeContext) first;
+                Composer composer = (Composer) first;
                 int changed = (Integer) second;
-                if (composer.shouldRender(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     // The back icon carries a label string from backup_back, while variants 1 and
                     // 9 pass null. Its trailing 0 and 12 match the close and edit icons.
                     IconComponent.icon(NavigationIcons.back(), StringResources.get(R.string.backup_back, composer), null, 0L, composer, 0, 12);
                 } else {
-                    composer.skipToEnd();
+                    composer.skipToGroupEnd();
                 }
                 return UnitResult.INSTANCE;
             }
             case 8: {
-                ComposeContext composer = (ComposeContext) first;
+                Composer composer = (Composer) first;
                 int changed = (Integer) second;
-                if (composer.shouldRender(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     TextComponent.text(StringResources.get(R.string.log_log, composer), null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
                 } else {
-                    composer.skipToEnd();
+                    composer.skipToGroupEnd();
                 }
                 return UnitResult.INSTANCE;
             }
             case 9: {
-                ComposeContext composer = (ComposeContext) first;
+                Composer composer = (Composer) first;
                 int changed = (Integer) second;
-                if (composer.shouldRender(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     // This is identical to variant 1, so either variant gives the same leading
                     // header icon.
                     IconComponent.icon(HeaderIcons.leading(), null, null, 0L, composer, 48, 12);
                 } else {
-                    composer.skipToEnd();
+                    composer.skipToGroupEnd();
                 }
                 return UnitResult.INSTANCE;
             }
             case 10: {
-                ComposeContext composer = (ComposeContext) first;
+                Composer composer = (Composer) first;
                 int changed = (Integer) second;
-                if (composer.shouldRender(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     // Variants 10 through 13 supply the titles, message and optional password
                     // label used around backup import and sharing.
                     TextComponent.text(StringResources.get(R.string.main_replace_all_data, composer), null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
                 } else {
-                    composer.skipToEnd();
+                    composer.skipToGroupEnd();
                 }
                 return UnitResult.INSTANCE;
             }
             case 11: {
-                ComposeContext composer = (ComposeContext) first;
+                Composer composer = (Composer) first;
                 int changed = (Integer) second;
-                if (composer.shouldRender(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     TextComponent.text(StringResources.get(R.string.main_importing_this_backup_will_replace_your, composer), null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
                 } else {
-                    composer.skipToEnd();
+                    composer.skipToGroupEnd();
                 }
                 return UnitResult.INSTANCE;
             }
             case 12: {
-                ComposeContext composer = (ComposeContext) first;
+                Composer composer = (Composer) first;
                 int changed = (Integer) second;
-                if (composer.shouldRender(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     TextComponent.text(StringResources.get(R.string.main_share_backup, composer), null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
                 } else {
-                    composer.skipToEnd();
+                    composer.skipToGroupEnd();
                 }
                 return UnitResult.INSTANCE;
             }
             case 13: {
-                ComposeContext composer = (ComposeContext) first;
+                Composer composer = (Composer) first;
                 int changed = (Integer) second;
-                if (composer.shouldRender(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     TextComponent.text(StringResources.get(R.string.main_password_optional, composer), null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
                 } else {
-                    composer.skipToEnd();
+                    composer.skipToGroupEnd();
                 }
                 return UnitResult.INSTANCE;
             }
             case 14: {
-                ComposeContext composer = (ComposeContext) first;
+                Composer composer = (Composer) first;
                 int changed = (Integer) second;
-                if (composer.shouldRender(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     // This draws the same close icon and cancel label as the default branch, so
                     // variant 14 looks the same as any unknown variant.
                     IconComponent.icon(CloseIcons.close(), StringResources.get(R.string.common_cancel, composer), null, 0L, composer, 0, 12);
                 } else {
-                    composer.skipToEnd();
+                    composer.skipToGroupEnd();
                 }
                 return UnitResult.INSTANCE;
             }
             case 15: {
-                ComposeContext composer = (ComposeContext) first;
+                Composer composer = (Composer) first;
                 int changed = (Integer) second;
-                if (composer.shouldRender(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     // Variants 15, 17 and 26 draw the carbs, fats and protein labels, reusing
                     // dashboard strings instead of meal-specific ones.
                     TextComponent.text(StringResources.get(R.string.dashboard_carbs, composer), null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
                 } else {
-                    composer.skipToEnd();
+                    composer.skipToGroupEnd();
                 }
                 return UnitResult.INSTANCE;
             }
             case 16: {
-                ComposeContext composer = (ComposeContext) first;
+                Composer composer = (Composer) first;
                 int changed = (Integer) second;
-                if (composer.shouldRender(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     // This uses the same resource as variant 28, so variants 16 and 28 draw the
                     // same label.
                     TextComponent.text(StringResources.get(R.string.meal_meal_name, composer), null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
                 } else {
-                    composer.skipToEnd();
+                    composer.skipToGroupEnd();
                 }
                 return UnitResult.INSTANCE;
             }
             case 17: {
-                ComposeContext composer = (ComposeContext) first;
+                Composer composer = (Composer) first;
                 int changed = (Integer) second;
-                if (composer.shouldRender(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     TextComponent.text(StringResources.get(R.string.dashboard_fats, composer), null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
                 } else {
-                    composer.skipToEnd();
+                    composer.skipToGroupEnd();
                 }
                 return UnitResult.INSTANCE;
             }
             case 18: {
-                ComposeContext composer = (ComposeContext) first;
+                Composer composer = (Composer) first;
                 int changed = (Integer) second;
-                if (composer.shouldRender(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     TextComponent.text(StringResources.get(R.string.meal_e_g_breakfast, composer), null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
                 } else {
-                    composer.skipToEnd();
+                    composer.skipToGroupEnd();
                 }
                 return UnitResult.INSTANCE;
             }
             case 19: {
-                ComposeContext composer = (ComposeContext) first;
+                Composer composer = (Composer) first;
                 int changed = (Integer) second;
-                if (composer.shouldRender(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     // This is the only icon with an explicit tint. The destructive color is read
                     // from the palette the composer provides at render time. The trailing 4
                     // replaces the 12 passed where no color is given.
                     IconComponent.icon(ScreenSupport.deleteIcon(), StringResources.get(R.string.meal_remove, composer), null, ((ColorPalette) composer.consume(PaletteLocals.PALETTE)).destructive, composer, 0, 4);
                 } else {
-                    composer.skipToEnd();
+                    composer.skipToGroupEnd();
                 }
                 return UnitResult.INSTANCE;
             }
             case 20: {
-                ComposeContext composer = (ComposeContext) first;
+                Composer composer = (Composer) first;
                 int changed = (Integer) second;
-                if (composer.shouldRender(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     // The edit icon comes from CompletionBase and is paired with the
                     // edit-ingredients label string.
                     IconComponent.icon(CompletionBase.editIcon(), StringResources.get(R.string.meal_edit_ingredients, composer), null, 0L, composer, 0, 12);
                 } else {
-                    composer.skipToEnd();
+                    composer.skipToGroupEnd();
                 }
                 return UnitResult.INSTANCE;
             }
             case 21: {
-                ComposeContext composer = (ComposeContext) first;
+                Composer composer = (Composer) first;
                 int changed = (Integer) second;
-                if (composer.shouldRender(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     // This glyph is a literal, not a resource, so it is the same in every locale.
                     // It is drawn in the largeText style from the type scale the composer
                     // provides. Its trailing arguments are 6, 0, 131070 rather than the 0, 0,
                     // 262142 used with resource strings.
                     TextComponent.text("\u2212", null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, ((TypeScale) composer.consume(TypeScaleLocals.TYPE_SCALE)).largeText, composer, 6, 0, 131070);
                 } else {
-                    composer.skipToEnd();
+                    composer.skipToGroupEnd();
                 }
                 return UnitResult.INSTANCE;
             }
             case 22: {
-                ComposeContext composer = (ComposeContext) first;
+                Composer composer = (Composer) first;
                 int changed = (Integer) second;
-                if (composer.shouldRender(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     // This mirrors variant 21 with a plus sign. It uses the same largeText style
                     // and the same trailing arguments.
                     TextComponent.text("+", null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, ((TypeScale) composer.consume(TypeScaleLocals.TYPE_SCALE)).largeText, composer, 6, 0, 131070);
                 } else {
-                    composer.skipToEnd();
+                    composer.skipToGroupEnd();
                 }
                 return UnitResult.INSTANCE;
             }
             case 23: {
-                ComposeContext composer = (ComposeContext) first;
+                Composer composer = (Composer) first;
                 int changed = (Integer) second;
-                if (composer.shouldRender(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     // Variants 23 through 25 and 27 are food-entry and search labels, drawn like
                     // the other resource texts.
                     TextComponent.text(StringResources.get(R.string.meal_add_food, composer), null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
                 } else {
-                    composer.skipToEnd();
+                    composer.skipToGroupEnd();
                 }
                 return UnitResult.INSTANCE;
             }
             case 24: {
-                ComposeContext composer = (ComposeContext) first;
+                Composer composer = (Composer) first;
                 int changed = (Integer) second;
-                if (composer.shouldRender(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     TextComponent.text(StringResources.get(R.string.food_food_name, composer), null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
                 } else {
-                    composer.skipToEnd();
+                    composer.skipToGroupEnd();
                 }
                 return UnitResult.INSTANCE;
             }
             case 25: {
-                ComposeContext composer = (ComposeContext) first;
+                Composer composer = (Composer) first;
                 int changed = (Integer) second;
-                if (composer.shouldRender(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     TextComponent.text(StringResources.get(R.string.meal_calories_1_serving, composer), null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
                 } else {
-                    composer.skipToEnd();
+                    composer.skipToGroupEnd();
                 }
                 return UnitResult.INSTANCE;
             }
             case 26: {
-                ComposeContext composer = (ComposeContext) first;
+                Composer composer = (Composer) first;
                 int changed = (Integer) second;
-                if (composer.shouldRender(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     TextComponent.text(StringResources.get(R.string.dashboard_protein, composer), null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
                 } else {
-                    composer.skipToEnd();
+                    composer.skipToGroupEnd();
                 }
                 return UnitResult.INSTANCE;
             }
             case 27: {
-                ComposeContext composer = (ComposeContext) first;
+                Composer composer = (Composer) first;
                 int changed = (Integer) second;
-                if (composer.shouldRender(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     TextComponent.text(StringResources.get(R.string.meal_search, composer), null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
                 } else {
-                    composer.skipToEnd();
+                    composer.skipToGroupEnd();
                 }
                 return UnitResult.INSTANCE;
             }
             case 28: {
-                ComposeContext composer = (ComposeContext) first;
+                Composer composer = (Composer) first;
                 int changed = (Integer) second;
-                if (composer.shouldRender(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     TextComponent.text(StringResources.get(R.string.meal_meal_name, composer), null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
                 } else {
-                    composer.skipToEnd();
+                    composer.skipToGroupEnd();
                 }
                 return UnitResult.INSTANCE;
             }
             // The default branch handles variant 29 and above and any negative variant, because
             // the field is never validated.
             default: {
-                ComposeContext composer = (ComposeContext) first;
+                Composer composer = (Composer) first;
                 int changed = (Integer) second;
-                if (composer.shouldRender(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     IconComponent.icon(CloseIcons.close(), StringResources.get(R.string.common_cancel, composer), null, 0L, composer, 0, 12);
                 } else {
-                    composer.skipToEnd();
+                    composer.skipToGroupEnd();
                 }
                 return UnitResult.INSTANCE;
             }

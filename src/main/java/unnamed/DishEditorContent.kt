@@ -13,6 +13,7 @@ import android.content.Context
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
 import com.telritec.fitbuddy.data.model.FoodDraft
 import com.telritec.fitbuddy.data.model.IngredientDraft
+import androidx.compose.runtime.Composer
 
 /**
  * Holds every argument of the editor along with mode. The primary constructor is private, so mode
@@ -107,14 +108,14 @@ class DishEditorContent private constructor(
     )
 
     /**
-     * Casts o to kf2 and o1 to Int on both branches, so a wrong argument type throws
+     * Casts o to Composer and o1 to Int on both branches, so a wrong argument type throws
      * ClassCastException. Every path returns oo6.a.
      */
     override fun v(o: Any?, o1: Any?): Any? {
         val unit = oo6.a
         when (mode) {
             0 -> {
-                val composer = o as kf2
+                val composer = o as Composer
                 val changed = o1 as Int
                 // If composer.T returns false, the whole body is skipped and only composer.W runs.
                 // For example, changed = 2 passes 0 and false to T.
@@ -361,7 +362,7 @@ class DishEditorContent private constructor(
             }
             else -> {
                 // Recomposition entry: runs the editor again with refreshed changed flags
-                val composer = o as kf2
+                val composer = o as Composer
                 // The cast only checks the type; the flags passed on come from nh1.Z(1).
                 o1 as Int
                 val flags = nh1.Z(1)

@@ -16,6 +16,7 @@ import com.telritec.fitbuddy.data.model.FoodEntryDraft;
 
 import java.util.Iterator;
 import java.util.List;
+import androidx.compose.runtime.Composer;
 
 public final class DraftItemContent implements xd2 {
     /**
@@ -60,7 +61,7 @@ public final class DraftItemContent implements xd2 {
             case 0: {
                 ef3 items = (ef3) obj;
                 final int intValue = ((Number) obj2).intValue();
-                kf2 $composer = (kf2) obj3;
+                Composer $composer = (Composer) obj3;
                 int i5 = ((Number) obj4).intValue();
                 final hd2 onClick = (hd2) obj5;
                 final vx5 state = (vx5) obj6;
@@ -71,17 +72,17 @@ public final class DraftItemContent implements xd2 {
                     i7 |= $composer.g(items) ? 4 : i3;
                 }
                 if ((i5 & 48) == 0) {
-                    i7 |= $composer.e(intValue) ? 32 : i4;
+                    i7 |= $composer.changed(intValue) ? 32 : i4;
                 }
                 // With 18, the value 18 & 147 is 18, which is not 146, so the second argument is
                 // true. A word whose masked value is exactly 146 passes false; if T then returns
                 // false, W is called and no row is built.
-                if (!$composer.T(i7 & 1, (i7 & 147) != 146)) {
-                    $composer.W();
+                if (!$composer.shouldExecute((i7 & 147) != 146, i7 & 1)) {
+                    $composer.skipToGroupEnd();
                 } else {
                     // get throws IndexOutOfBoundsException when the index is outside items.
                     final FoodEntryDraft foodEntryDraft = (FoodEntryDraft) list.get(intValue);
-                    $composer.d0(-255715066);
+                    $composer.startReplaceGroup(-255715066);
 
                     boolean changed = $composer.g(state);
                     // i8 decides whether e(intValue) is consulted. If bits 48 of i7 are 0, i8 is
@@ -91,35 +92,35 @@ public final class DraftItemContent implements xd2 {
                     int i8 = (i7 & 112) ^ 48;
                     // The outer | operators run every g check regardless of earlier results, while
                     // the && and || inside the parentheses short-circuit.
-                    changed = changed | (i8 > 32 && $composer.e(intValue) || (i7 & 48) == 32) | $composer.g(foodEntryDraft);
-                    Object it = $composer.Q();
+                    changed = changed | (i8 > 32 && $composer.changed(intValue) || (i7 & 48) == 32) | $composer.g(foodEntryDraft);
+                    Object it = $composer.rememberedValue();
                     // The cached setter is reused unless state, the index or the draft changed, or
                     // Q returned composerMarker. In those cases a new FoodDraftPortionSetter is
                     // built and stored with n0.
                     if (changed || it == composerMarker) {
                         it = new FoodDraftPortionSetter(state, intValue, foodEntryDraft);
-                        $composer.n0(it);
+                        $composer.updateRememberedValue(it);
                     }
                     final hd2 onDraftChange = (hd2) it;
 
                     // This callback depends only on onClick and the index, not on the draft
                     // itself.
-                    boolean changed2 = $composer.g(onClick) | (i8 > 32 && $composer.e(intValue) || (i7 & 48) == 32);
-                    Object it2 = $composer.Q();
+                    boolean changed2 = $composer.g(onClick) | (i8 > 32 && $composer.changed(intValue) || (i7 & 48) == 32);
+                    Object it2 = $composer.rememberedValue();
                     if (changed2 || it2 == composerMarker) {
                         it2 = new IndexedCallback(intValue, 0, onClick);
-                        $composer.n0(it2);
+                        $composer.updateRememberedValue(it2);
                     }
                     final fd2 onItemClick = (fd2) it2;
 
                     // The DraftListAction with code 0 depends on state and the index. The exercise
                     // branch builds the same class with code 1.
                     boolean changed3 = $composer.g(state);
-                    changed3 = (i8 > 32 && $composer.e(intValue) || (i7 & 48) == 32) | changed3;
-                    Object it3 = $composer.Q();
+                    changed3 = (i8 > 32 && $composer.changed(intValue) || (i7 & 48) == 32) | changed3;
+                    Object it3 = $composer.rememberedValue();
                     if (changed3 || it3 == composerMarker) {
                         it3 = new DraftListAction(state, intValue, 0);
-                        $composer.n0(it3);
+                        $composer.updateRememberedValue(it3);
                     }
 
                     // FoodEntryCard receives onItemClick, then the DraftListAction, then
@@ -128,7 +129,7 @@ public final class DraftItemContent implements xd2 {
 
                     // Paired with the d0 issued after the draft was read; this happens only on the
                     // rendered path.
-                    $composer.q(false);
+                    $composer.endReplaceGroup();
                 }
                 return unit;
             }
@@ -137,7 +138,7 @@ public final class DraftItemContent implements xd2 {
             case 1: {
                 ef3 items3 = (ef3) obj;
                 final int intValue3 = ((Number) obj2).intValue();
-                kf2 $composer3 = (kf2) obj3;
+                Composer $composer3 = (Composer) obj3;
                 int i22 = ((Number) obj4).intValue();
                 final hd2 onClick = (hd2) obj5;
                 final UnitSystem unitSystem = (UnitSystem) obj6;
@@ -146,22 +147,22 @@ public final class DraftItemContent implements xd2 {
                     i24 |= $composer3.g(items3) ? 4 : i3;
                 }
                 if ((i22 & 48) == 0) {
-                    i24 |= $composer3.e(intValue3) ? 32 : i4;
+                    i24 |= $composer3.changed(intValue3) ? 32 : i4;
                 }
-                if (!$composer3.T(i24 & 1, (i24 & 147) != 146)) {
-                    $composer3.W();
+                if (!$composer3.shouldExecute((i24 & 147) != 146, i24 & 1)) {
+                    $composer3.skipToGroupEnd();
                 } else {
                     final BodyMeasurement bodyMeasurement = (BodyMeasurement) list.get(intValue3);
-                    $composer3.d0(-360844012);
+                    $composer3.startReplaceGroup(-360844012);
 
                     // Separator above every row except the first
                     if (intValue3 > 0) {
-                        $composer3.d0(542547567);
+                        $composer3.startReplaceGroup(542547567);
                         nh1.b(null, 0.0f, 0L, $composer3, 0, 7);
                     } else {
-                        $composer3.d0(-360876346);
+                        $composer3.startReplaceGroup(-360876346);
                     }
-                    $composer3.q(false);
+                    $composer3.endReplaceGroup();
                     // Read once and used twice: it adds the managed-elsewhere note and suppresses
                     // the action button.
                     final boolean boolValue = bodyMeasurement.isFromHealthConnect();
@@ -172,18 +173,18 @@ public final class DraftItemContent implements xd2 {
                     // The row policy is built from ds6.c and do1.l0. The nested column below
                     // reuses nodeFactory and the same gt0 setters.
                     re5 rowPolicy = qe5.a(ds6.c, verticalAlignment, $composer3, 48);
-                    final int i47 = Long.hashCode($composer3.T);
-                    final mo4 localMap = $composer3.m();
+                    final int i47 = Long.hashCode($composer3.getCompositeKeyHashCode());
+                    final mo4 localMap = $composer3.getCurrentCompositionLocalMap();
                     i34 rowModifier = b13.p0($composer3, fillWidth);
                     final eu0 nodeFactory = gt0.b;
 
-                    $composer3.h0();
+                    $composer3.startReusableNode();
                     // Branching on S chooses between l(nodeFactory) and q0 before the setters run.
                     // The column repeats exactly this sequence.
-                    if ($composer3.S) {
+                    if ($composer3.getInserting()) {
                         $composer3.l(nodeFactory);
                     } else {
-                        $composer3.q0();
+                        $composer3.useNode();
                     }
                     final q setPolicy = gt0.f;
                     u26.m(setPolicy, $composer3, rowPolicy);
@@ -200,14 +201,14 @@ public final class DraftItemContent implements xd2 {
                     yd3 weight = new yd3(1.0f, true);
                     // The column's modifier is only the yd3 weight, applied through b13.p0.
                     up0 columnPolicy = sp0.a(ds6.e, do1.n0, $composer3, 0);
-                    final int i48 = Long.hashCode($composer3.T);
-                    final mo4 localMap2 = $composer3.m();
+                    final int i48 = Long.hashCode($composer3.getCompositeKeyHashCode());
+                    final mo4 localMap2 = $composer3.getCurrentCompositionLocalMap();
                     i34 columnModifier = b13.p0($composer3, weight);
-                    $composer3.h0();
-                    if ($composer3.S) {
+                    $composer3.startReusableNode();
+                    if ($composer3.getInserting()) {
                         $composer3.l(nodeFactory);
                     } else {
-                        $composer3.q0();
+                        $composer3.useNode();
                     }
                     u26.m(setPolicy, $composer3, columnPolicy);
                     u26.m(setLocals, $composer3, localMap2);
@@ -223,7 +224,7 @@ public final class DraftItemContent implements xd2 {
                     je6 dateStyle = ((zm6) $composer3.k(typographyLocal)).j;
 
                     od6.b(dateString, null, 0L, 0L, s92.e0, null, 0L, null, null, 0L, 0, false, 0, 0, dateStyle, $composer3, 1572864, 0, 131006);
-                    $composer3.d0(-749120634);
+                    $composer3.startReplaceGroup(-749120634);
 
                     // The summary starts with the formatted weight and then appends optional
                     // parts. For example, with body fat and muscle mass both null, the summary is
@@ -233,23 +234,23 @@ public final class DraftItemContent implements xd2 {
                     // Both branches call d0 with different keys and share the q(false) after the
                     // if, so exactly one d0 is open at this point.
                     if (bodyFatPct == null) {
-                        $composer3.d0(-455267206);
+                        $composer3.startReplaceGroup(-455267206);
                     } else {
-                        $composer3.d0(-455267205); sb.append(v26.k(R.string.profile_fat, new Object[]{UnitFormatter.formatNumber(bodyFatPct.doubleValue())}, $composer3));
+                        $composer3.startReplaceGroup(-455267205); sb.append(v26.k(R.string.profile_fat, new Object[]{UnitFormatter.formatNumber(bodyFatPct.doubleValue())}, $composer3));
                     }
-                    $composer3.q(false);
+                    $composer3.endReplaceGroup();
                     final Number muscleMassKg = bodyMeasurement.getMuscleMassKg();
                     // Muscle mass is converted to the unit system before formatting. Its unit
                     // label is "lb" only for IMPERIAL and "kg" for every other system.
                     if (muscleMassKg == null) {
-                        $composer3.d0(-455147670); $composer3.q(false);
+                        $composer3.startReplaceGroup(-455147670); $composer3.endReplaceGroup();
                     } else {
-                        $composer3.d0(-455147669); sb.append(v26.k(R.string.profile_kg_muscle, new Object[]{UnitFormatter.formatNumber(UnitFormatter.convertWeight(muscleMassKg.doubleValue(), unitSystem)), unitSystem == UnitSystem.IMPERIAL ? "lb" : "kg"}, $composer3));
-                        $composer3.q(false);
+                        $composer3.startReplaceGroup(-455147669); sb.append(v26.k(R.string.profile_kg_muscle, new Object[]{UnitFormatter.formatNumber(UnitFormatter.convertWeight(muscleMassKg.doubleValue(), unitSystem)), unitSystem == UnitSystem.IMPERIAL ? "lb" : "kg"}, $composer3));
+                        $composer3.endReplaceGroup();
                     }
                     String summary = sb.toString();
                     // Pairs with the d0 issued just before the StringBuilder was created.
-                    $composer3.q(false);
+                    $composer3.endReplaceGroup();
                     je6 summaryStyle = ((zm6) $composer3.k(typographyLocal)).l;
                     final in1 colorsLocal = jp0.a;
 
@@ -257,39 +258,39 @@ public final class DraftItemContent implements xd2 {
                     // Health Connect note uses the same colour.
                     od6.b(summary, null, ((hp0) $composer3.k(colorsLocal)).s, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, summaryStyle, $composer3, 0, 0, 131066);
                     if (boolValue) {
-                        $composer3.d0(-1747200960);
+                        $composer3.startReplaceGroup(-1747200960);
                         String j2 = v26.j(R.string.dashboard_hc_imported_managed_elsewhere, $composer3);
                         final je6 noteStyle = ((zm6) $composer3.k(typographyLocal)).o;
                         od6.b(j2, null, ((hp0) $composer3.k(colorsLocal)).s, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, noteStyle, $composer3, 0, 0, 131066);
-                        $composer3.q(false);
+                        $composer3.endReplaceGroup();
                     } else {
-                        $composer3.d0(-1746886868);
-                        $composer3.q(false);
+                        $composer3.startReplaceGroup(-1746886868);
+                        $composer3.endReplaceGroup();
                     }
                     // The first q(true) follows the column's children. The second, further down,
                     // follows the action-button branch at the end of the row.
-                    $composer3.q(true);
+                    $composer3.endNode();
                     // Entries imported from Health Connect get no action button
                     if (boolValue) {
-                        $composer3.d0(1927966594);
-                        $composer3.q(false);
+                        $composer3.startReplaceGroup(1927966594);
+                        $composer3.endReplaceGroup();
                     } else {
-                        $composer3.d0(1927572584);
+                        $composer3.startReplaceGroup(1927572584);
                         // The action depends on onClick and the measurement, both checked with i.
                         // If either changed, a new BoundAction is built.
                         final boolean changed = $composer3.g(onClick) | $composer3.i(bodyMeasurement);
-                        Object it4 = $composer3.Q();
+                        Object it4 = $composer3.rememberedValue();
                         if (changed || it4 == composerMarker) {
                             // BoundAction receives code 5, the handler, the measurement and false.
                             // mf1.c then receives it as an fd2.
                             it4 = new BoundAction(5, onClick, bodyMeasurement, false);
-                            $composer3.n0(it4);
+                            $composer3.updateRememberedValue(it4);
                         }
                         mf1.c(1572864, 62, (fd2) it4, c13.e, $composer3, null, null, null, false);
-                        $composer3.q(false);
+                        $composer3.endReplaceGroup();
                     }
-                    $composer3.q(true);
-                    $composer3.q(false);
+                    $composer3.endNode();
+                    $composer3.endReplaceGroup();
                 }
                 return unit;
             }
@@ -298,7 +299,7 @@ public final class DraftItemContent implements xd2 {
             default: {
                 ef3 items2 = (ef3) obj;
                 final int intValue2 = ((Number) obj2).intValue();
-                kf2 $composer2 = (kf2) obj3;
+                Composer $composer2 = (Composer) obj3;
                 int i18 = ((Number) obj4).intValue();
                 final vx5 state2 = (vx5) obj6;
                 int i19 = i18;
@@ -306,13 +307,13 @@ public final class DraftItemContent implements xd2 {
                     i19 |= $composer2.g(items2) ? 4 : i3;
                 }
                 if ((i18 & 48) == 0) {
-                    i19 |= $composer2.e(intValue2) ? 32 : i4;
+                    i19 |= $composer2.changed(intValue2) ? 32 : i4;
                 }
-                if (!$composer2.T(i19 & 1, (i19 & 147) != 146)) {
-                    $composer2.W();
+                if (!$composer2.shouldExecute((i19 & 147) != 146, i19 & 1)) {
+                    $composer2.skipToGroupEnd();
                 } else {
                     final ExerciseDraft exerciseDraft = (ExerciseDraft) list.get(intValue2);
-                    $composer2.d0(-1927682702);
+                    $composer2.startReplaceGroup(-1927682702);
 
                     // Fall back to the catalog entry with the same name for the animation
                     String gifUrl = exerciseDraft.getGifUrl();
@@ -341,24 +342,24 @@ public final class DraftItemContent implements xd2 {
                     // Only the index is tested for changes here. state2 is captured whenever the
                     // updater or action is first built or rebuilt.
                     int i20 = (i19 & 112) ^ 48;
-                    boolean changed = i20 > 32 && $composer2.e(intValue2) || (i19 & 48) == 32;
-                    Object it3 = $composer2.Q();
+                    boolean changed = i20 > 32 && $composer2.changed(intValue2) || (i19 & 48) == 32;
+                    Object it3 = $composer2.rememberedValue();
                     if (changed || it3 == composerMarker) {
                         it3 = new ExerciseDraftUpdater(state2, intValue2);
-                        $composer2.n0(it3);
+                        $composer2.updateRememberedValue(it3);
                     }
                     final hd2 onDraftChange = (hd2) it3;
 
-                    boolean changed2 = i20 > 32 && $composer2.e(intValue2) || (i19 & 48) == 32;
-                    Object it4 = $composer2.Q();
+                    boolean changed2 = i20 > 32 && $composer2.changed(intValue2) || (i19 & 48) == 32;
+                    Object it4 = $composer2.rememberedValue();
                     if (changed2 || it4 == composerMarker) {
                         it4 = new DraftListAction(state2, intValue2, 1);
-                        $composer2.n0(it4);
+                        $composer2.updateRememberedValue(it4);
                     }
                     // DraftExerciseDetails receives the resolved gifUrl, which may still be null.
                     ExerciseFormComponents.DraftExerciseDetails(exerciseDraft, gifUrl, onDraftChange, (fd2) it4, $composer2, 0);
 
-                    $composer2.q(false);
+                    $composer2.endReplaceGroup();
                 }
                 return unit;
             }

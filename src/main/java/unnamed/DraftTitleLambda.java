@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.telritec.fitbuddy.data.model.ExerciseDraft;
+import androidx.compose.runtime.Composer;
 
 /**
  * Tag 0 renders the title "Edit <name>". Any other tag draws the remove icon in the error color,

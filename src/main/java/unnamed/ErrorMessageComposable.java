@@ -7,6 +7,7 @@
 package unnamed;
 
 import com.telritec.fitbuddy.R;
+import androidx.compose.runtime.Composer;
 
 public final class ErrorMessageComposable implements SuspendFunction2 {
     public final DialogColors colors;
@@ -55,14 +56,14 @@ public final class ErrorMessageComposable implements SuspendFunction2 {
         int bitField0_ = ((Number) changedArg).intValue();
         // The second argument is false only when the low two bits of the changed mask are exactly
         // 2; when composition is declined, the else branch skips to the group end.
-        if (composer.shouldCompose(bitField0_ & 1, (bitField0_ & 3) != 2)) {
+        if (composer.shouldExecute((bitField0_ & 3) != 2, bitField0_ & 1)) {
             SuspendFunction2 finaleActionButton = actionButton;
             UiModifier buttonModifier = EmptyModifier.INSTANCE;
             // With an action button, a ValueMapper(3) is remembered across recompositions. It is
             // built only on the first pass, when the slot is EMPTY, and applied as semantics
             // together with top inset padding.
             if (finaleActionButton != null) {
-                composer.startGroup(-1901539802);
+                composer.startReplaceGroup(-1901539802);
                 Object it = composer.rememberedValue();
                 if (it == ComposeMarkers.EMPTY) {
                     it = new ValueMapper(3);
@@ -70,12 +71,12 @@ public final class ErrorMessageComposable implements SuspendFunction2 {
                 }
 
                 buttonModifier = ExtensionsKt.padding(Semantics.semantics(buttonModifier, true, (CaseFunction) it), 0.0F, InsetUtils.topInset(composer), 0.0F, 0.0F, 13);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             } else {
                 // The empty group with its own key means both branches open and close exactly one
                 // group.
-                composer.startGroup(-1901156115);
-                composer.endGroup(false);
+                composer.startReplaceGroup(-1901156115);
+                composer.endReplaceGroup();
             }
 
             // The caller's modifier comes first, so the button semantics and padding follow it in

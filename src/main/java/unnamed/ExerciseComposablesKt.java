@@ -9,6 +9,7 @@ import java.util.Arrays;
 import java.util.Iterator;
 import java.util.List;
 import java.util.WeakHashMap;
+import androidx.compose.runtime.Composer;
 
 /**
  * Exercise pickers, editors and fields for workout drafts. Each composable reads its remembered
@@ -26,7 +27,7 @@ public abstract class ExerciseComposablesKt {
      * composition. A different draft passed in later does not reset them, because none of the
      * slots is keyed on it.
      */
-    public static final void d(final ExerciseDraft draft, final DraftCallback onSave, final ChartSetup onDismiss, ComposerHandle composer, final int i) {
+    public static final void d(final ExerciseDraft draft, final DraftCallback onSave, final ChartSetup onDismiss, Composer composer, final int i) {
         composer.startRestartGroup(-251834254);
         // Draft reports 4 when changed and 2 when equal, onSave reports 32 or 16, and the caller's
         // bits in i are kept.
@@ -113,7 +114,7 @@ public abstract class ExerciseComposablesKt {
      * Dialog for adding a new exercise by name and equipment. It starts at 3 sets, 12 reps and 30
      * minutes, with weight and distance empty.
      */
-    public static final void a(final String name, final String equipment, final DraftCallback onSave, final ChartSetup onDismiss, ComposerHandle composer, final int i) {
+    public static final void a(final String name, final String equipment, final DraftCallback onSave, final ChartSetup onDismiss, Composer composer, final int i) {
         composer.startRestartGroup(1539342172);
         int changed = (composer.changed(name) ? 4 : 2) | i | (composer.changed(equipment) ? 32 : 16);
         if (composer.shouldExecute(changed & 1, (changed & 0x493) != 1170)) {
@@ -172,7 +173,7 @@ public abstract class ExerciseComposablesKt {
      * Row for one common exercise, with name and equipment stacked on the left and an add icon on
      * the right. The whole row is clickable only while enabled.
      */
-    public static final void e(final CommonExercise commonExercise, final boolean enabled, final ChartSetup onClick, ComposerHandle composer, final int i) {
+    public static final void e(final CommonExercise commonExercise, final boolean enabled, final ChartSetup onClick, Composer composer, final int i) {
         composer.startRestartGroup(-680521683);
         int changed;
         // A parameter is compared here only when the caller left its bits in i clear. Bit 8 makes
@@ -259,7 +260,7 @@ public abstract class ExerciseComposablesKt {
      * Card for a draft in the workout. Tapping it sets the editing flag and opens d as an edit
      * dialog; saving or dismissing clears the flag again.
      */
-    public static final void g(final ExerciseDraft draft, final DraftCallback onSave, final ChartSetup onRemove, ComposerHandle composer, final int i) {
+    public static final void g(final ExerciseDraft draft, final DraftCallback onSave, final ChartSetup onRemove, Composer composer, final int i) {
         composer.startRestartGroup(-1475376690);
         int changed = (composer.changed(draft) ? 4 : 2) | i | (composer.changedInstance(onSave) ? 32 : 16) | (composer.changedInstance(onRemove) ? 256 : 128);
         if (composer.shouldExecute(changed & 1, (changed & 147) != 146)) {
@@ -316,7 +317,7 @@ public abstract class ExerciseComposablesKt {
      * Full-width outlined text field with a label. Bit 4 of defaults means decimal was not
      * supplied, and it is then treated as false.
      */
-    public static final void c(final String label, final String value, boolean decimal, final DraftCallback onValueChange, ComposerHandle composer, final int i, final int defaults) {
+    public static final void c(final String label, final String value, boolean decimal, final DraftCallback onValueChange, Composer composer, final int i, final int defaults) {
         int defaultMask;
         composer.startRestartGroup(685201704);
         int changed = (composer.changed(value) ? 32 : 16) | i;
@@ -350,7 +351,7 @@ public abstract class ExerciseComposablesKt {
      * Dropdown field offering the given options, with the menu starting closed. Bit 8 of defaults
      * means decimal was not supplied, and it is then treated as false.
      */
-    public static final void h(final String label, final String value, final List<String> options, boolean decimal, final DraftCallback onValueChange, ComposerHandle composer, final int i, final int defaults) {
+    public static final void h(final String label, final String value, final List<String> options, boolean decimal, final DraftCallback onValueChange, Composer composer, final int i, final int defaults) {
         composer.startRestartGroup(-257099477);
         int changed = (composer.changed(value) ? 32 : 16) | i | (composer.changed(options) ? 256 : 128);
         if ((defaults & 8) != 0) {
@@ -388,7 +389,7 @@ public abstract class ExerciseComposablesKt {
     /**
      * Selectable card for an exercise name. Clicks are ignored while it is selected.
      */
-    public static final void b(final String exerciseName, final boolean selected, final ChartSetup onClick, ComposerHandle composer, final int i) {
+    public static final void b(final String exerciseName, final boolean selected, final ChartSetup onClick, Composer composer, final int i) {
         composer.startRestartGroup(960118590);
         int changed = (composer.changed(exerciseName) ? 4 : 2) | i | (composer.changedFlag(selected) ? 32 : 16) | (composer.changedInstance(onClick) ? 256 : 128);
         if (composer.shouldExecute(changed & 1, (changed & 147) != 146)) {
@@ -408,7 +409,7 @@ public abstract class ExerciseComposablesKt {
      * Bottom-sheet search over the exercise list, using a text query and an optional equipment
      * filter.
      */
-    public static final void f(final List<? extends CommonExercise> list, final boolean loading, final boolean saving, final boolean showExtras, final ComposableSlot content, final DraftCallback onSelect, final DraftCallback onAddCustom, final ChartSetup onDismiss, ComposerHandle composer, final int i) {
+    public static final void f(final List<? extends CommonExercise> list, final boolean loading, final boolean saving, final boolean showExtras, final ComposableSlot content, final DraftCallback onSelect, final DraftCallback onAddCustom, final ChartSetup onDismiss, Composer composer, final int i) {
         composer.startRestartGroup(-288966557);
         int changed = (composer.changed(list) ? 4 : 2) | i | (composer.changedFlag(loading) ? 32 : 16) | (composer.changedFlag(saving) ? 256 : 128) | (composer.changedFlag(showExtras) ? 2048 : 1024) | (composer.changedInstance(onSelect) ? 131072 : 65536) | (composer.changedInstance(onAddCustom) ? 1048576 : 524288);
         if (composer.shouldExecute(changed & 1, (4793491 & changed) != 4793490)) {
@@ -492,7 +493,7 @@ public abstract class ExerciseComposablesKt {
      * Workout editor dialog. Every checked parameter must be non-null, since getClass throws
      * NullPointerException on null before anything is composed; workoutDraft may be null.
      */
-    public static final void i(final WorkoutSheetState state, final WorkoutDraft workoutDraft, final List<? extends CommonExercise> list, final boolean loading, final boolean saving, final boolean showExtras, final boolean compact, final ComposableSlot content, final ComposableSlot secondaryContent, final ComposableSlot extraContent, final DraftCallback onSave, final ChartSetup onDismiss, ComposerHandle composer, final int i, final int defaults) {
+    public static final void i(final WorkoutSheetState state, final WorkoutDraft workoutDraft, final List<? extends CommonExercise> list, final boolean loading, final boolean saving, final boolean showExtras, final boolean compact, final ComposableSlot content, final ComposableSlot secondaryContent, final ComposableSlot extraContent, final DraftCallback onSave, final ChartSetup onDismiss, Composer composer, final int i, final int defaults) {
         WorkoutDraft currentDraft;
         state.getClass();
         list.getClass();

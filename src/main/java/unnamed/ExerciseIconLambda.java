@@ -13,6 +13,7 @@ import com.telritec.fitbuddy.data.database.WaterDrinkKind;
 import com.telritec.fitbuddy.data.model.LogIconTopic;
 
 import java.util.ArrayList;
+import androidx.compose.runtime.Composer;
 
 // Composable lambda with two modes: mode 0 forwards to he.a, mode 1 draws the icon
 // for a water drink kind or, when there is none, for the logged exercise.
@@ -69,7 +70,7 @@ public final class ExerciseIconLambda implements vd2 {
             case 0: {
                 final tc4 item = (tc4) subjectValue;
                 final i34 itemState = (i34) stateValue;
-                final kf2 composer3 = (kf2) composerObject;
+                final Composer composer3 = (Composer) composerObject;
                 ((Integer) changedObject).getClass();
                 // nh1.Z is given the constant 1, not the value of changedObject, and its result
                 // becomes the last argument of he.a.
@@ -82,7 +83,7 @@ public final class ExerciseIconLambda implements vd2 {
             default: {
                 final WaterDrinkKind waterDrinkKind = (WaterDrinkKind) subjectValue;
                 final po3 entry = (po3) stateValue;
-                final kf2 composer = (kf2) composerObject;
+                final Composer composer = (Composer) composerObject;
                 // Unboxing throws NullPointerException if changedObject is null, before any
                 // composer call is made.
                 final int n2 = (Integer) changedObject;

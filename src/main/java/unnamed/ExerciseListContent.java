@@ -15,6 +15,7 @@ import com.telritec.fitbuddy.data.model.ExerciseDraft;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import androidx.compose.runtime.Composer;
 
 /**
  * Composable content bodies shared by several screens; {@code variant} selects which body runs
@@ -77,7 +78,7 @@ public final class ExerciseListContent implements wd2 {
          fe5 baseShape = (fe5) this.second;
          yl4 selectionState = (yl4) this.third;
          gu5 scope = (gu5) receiver;
-         kf2 composer = (kf2) composerArg;
+         Composer composer = (Composer) composerArg;
          int changed = (Integer) changedArg;
          // If neither the 2 nor the 4 bit of changed is set, one of them is filled in from
          // composer.g(scope): 4 when it returns true, 2 otherwise. For example, changed 0 with g
@@ -89,7 +90,7 @@ public final class ExerciseListContent implements wd2 {
          // The second argument is false only when changed & 0x13 equals 18, meaning bits 16 and 2
          // are set and bit 1 is clear. For example, changed 18 gives false and changed 19 gives
          // true.
-         if (composer.T(changed & 1, (changed & 0x13) != 18)) {
+         if (composer.shouldExecute((changed & 0x13) != 18, changed & 1)) {
             Iterator iterator = labels.iterator();
             int index = 0;
             while (iterator.hasNext()) {
@@ -109,11 +110,11 @@ public final class ExerciseListContent implements wd2 {
                // The stored oa callback is reused across recompositions. A new one is built and
                // stored with n0 only when composer.e(index) reports a change or the slot still
                // holds emptyMarker.
-               boolean indexChanged = composer.e(index);
-               Object onClick = composer.Q();
+               boolean indexChanged = composer.changed(index);
+               Object onClick = composer.rememberedValue();
                if (indexChanged || onClick == emptyMarker) {
                   onClick = new oa(index, selectionState, 0);
-                  composer.n0(onClick);
+                  composer.updateRememberedValue(onClick);
                }
 
                rj5 segmentDefaults = rj5.a;
@@ -124,7 +125,7 @@ public final class ExerciseListContent implements wd2 {
                index = nextIndex;
             }
          } else {
-            composer.W();
+            composer.skipToGroupEnd();
          }
 
          return unit;
@@ -144,11 +145,11 @@ public final class ExerciseListContent implements wd2 {
          List firstItems = (List) this.first;
          List secondItems = (List) this.second;
          List thirdItems = (List) this.third;
-         kf2 composer = (kf2) composerArg;
+         Composer composer = (Composer) composerArg;
          int changed = (Integer) changedArg;
          // As in the other branches, the second argument is false only when changed & 0x11 equals
          // 16. That holds for changed 16 or 20, but not for 17.
-         if (composer.T(changed & 1, (changed & 0x11) != 16)) {
+         if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
             int groupKey;
             int titleRes;
             // The title depends only on whether all three lists are empty. Three empty lists give
@@ -166,7 +167,7 @@ public final class ExerciseListContent implements wd2 {
             // qc1.x.
             qc1.x(u23.j(composer, groupKey, titleRes, composer, false), composer, 0);
          } else {
-            composer.W();
+            composer.skipToGroupEnd();
          }
 
          return unit;
@@ -175,24 +176,24 @@ public final class ExerciseListContent implements wd2 {
          String foodTitle = (String) this.second;
          String activityTitle = (String) this.third;
          List items = (List) this.first;
-         kf2 composer = (kf2) composerArg;
+         Composer composer = (Composer) composerArg;
          int changed = (Integer) changedArg;
-         if (composer.T(changed & 1, (changed & 0x11) != 16)) {
+         if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
             i34 columnModifier = c13.V(androidx.compose.foundation.layout.b.e(modifier, 1.0F), 0.0F, 0.0F, 0.0F, 28.0F, 7);
             up0 columnPolicy = sp0.a(ds6.e, do1.n0, composer, 0);
-            int compositeKey = Long.hashCode(composer.T);
-            mo4 locals = composer.m();
+            int compositeKey = Long.hashCode(composer.getCompositeKeyHashCode());
+            mo4 locals = composer.getCurrentCompositionLocalMap();
             i34 materialized = b13.p0(composer, columnModifier);
             eu0 nodeFactory = gt0.b;
             // Opens a column node. When composer.S is set, a node is created with
             // composer.l(nodeFactory); otherwise composer.q0() is called. Policy, locals, key
             // hash, gt0.h and modifier are then applied in that order. The composer.q(true) at the
             // end of the branch closes this node.
-            composer.h0();
-            if (composer.S) {
+            composer.startReusableNode();
+            if (composer.getInserting()) {
                composer.l(nodeFactory);
             } else {
-               composer.q0();
+               composer.useNode();
             }
 
             u26.m(gt0.f, composer, columnPolicy);
@@ -216,7 +217,7 @@ public final class ExerciseListContent implements wd2 {
                   48, 0, 131064);
             // This d0 group is closed by composer.q(false) after the loop, before q(true) closes
             // the column. Swapping or removing either call breaks the pairing with the open calls.
-            composer.d0(599096026);
+            composer.startReplaceGroup(599096026);
             // Exactly two sections are emitted, food first and activity second. Each section key
             // decides the column count and also acts as a key for the remembered grid content.
             for (yk4 section : (List<yk4>) to0.E(new yk4[]{new yk4("food", foodTitle), new yk4("activity", activityTitle)})) {
@@ -238,20 +239,20 @@ public final class ExerciseListContent implements wd2 {
                // The grid content is rebuilt when items or key change, or when nothing has been
                // stored yet. The non-short-circuit | makes composer.g run for both values on every
                // pass.
-               boolean invalid = composer.g(items) | composer.g(key);
-               Object content = composer.Q();
+               boolean invalid = composer.changed(items) | composer.changed(key);
+               Object content = composer.rememberedValue();
                if (invalid || content == emptyMarker) {
                   content = new l12(13, items, key);
-                  composer.n0(content);
+                  composer.updateRememberedValue(content);
                }
 
                pe1.c(columns, gridModifier, null, gridPadding, verticalSpacing, horizontalSpacing, null, false, null, (hd2) content, composer, 1772592, 916);
             }
 
-            composer.q(false);
-            composer.q(true);
+            composer.endReplaceGroup();
+            composer.endNode();
          } else {
-            composer.W();
+            composer.skipToGroupEnd();
          }
 
          return unit;
@@ -263,22 +264,22 @@ public final class ExerciseListContent implements wd2 {
          // accentColor tints the overline text and the chip background. The book icon, the Open
          // label and the arrow icon use colors.a directly.
          long accentColor = colors.a;
-         kf2 composer = (kf2) composerArg;
+         Composer composer = (Composer) composerArg;
          int changed = (Integer) changedArg;
-         if (composer.T(changed & 1, (changed & 0x11) != 16)) {
+         if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
             // The card modifier applies qs3.n with shape, then o81.m with decoration, then c13.R
             // with 16, all on top of full width.
             i34 cardModifier = c13.R(o81.m(qs3.n(androidx.compose.foundation.layout.b.e(modifier, 1.0F), shape), decoration), 16.0F);
             cz3 boxPolicy = o20.c(do1.Z, false);
-            int compositeKey = Long.hashCode(composer.T);
-            mo4 locals = composer.m();
+            int compositeKey = Long.hashCode(composer.getCompositeKeyHashCode());
+            mo4 locals = composer.getCurrentCompositionLocalMap();
             i34 materialized = b13.p0(composer, cardModifier);
             eu0 nodeFactory = gt0.b;
-            composer.h0();
-            if (composer.S) {
+            composer.startReusableNode();
+            if (composer.getInserting()) {
                composer.l(nodeFactory);
             } else {
-               composer.q0();
+               composer.useNode();
             }
 
             q setPolicy = gt0.f;
@@ -298,14 +299,14 @@ public final class ExerciseListContent implements wd2 {
             i34 rowModifier = androidx.compose.foundation.layout.b.e(modifier, 1.0F);
             zz centerVertically = do1.l0;
             re5 rowPolicy = qe5.a(ds6.c, centerVertically, composer, 48);
-            int rowKey = Long.hashCode(composer.T);
-            mo4 rowLocals = composer.m();
+            int rowKey = Long.hashCode(composer.getCompositeKeyHashCode());
+            mo4 rowLocals = composer.getCurrentCompositionLocalMap();
             i34 rowMaterialized = b13.p0(composer, rowModifier);
-            composer.h0();
-            if (composer.S) {
+            composer.startReusableNode();
+            if (composer.getInserting()) {
                composer.l(nodeFactory);
             } else {
-               composer.q0();
+               composer.useNode();
             }
 
             u26.m(setPolicy, composer, rowPolicy);
@@ -321,14 +322,14 @@ public final class ExerciseListContent implements wd2 {
             tp2 backgroundShape = c13.W;
             i34 iconBox = o81.n(iconBoxModifier, iconBackground, backgroundShape);
             cz3 iconBoxPolicy = o20.c(do1.f0, false);
-            int iconBoxKey = Long.hashCode(composer.T);
-            mo4 iconBoxLocals = composer.m();
+            int iconBoxKey = Long.hashCode(composer.getCompositeKeyHashCode());
+            mo4 iconBoxLocals = composer.getCurrentCompositionLocalMap();
             i34 iconBoxMaterialized = b13.p0(composer, iconBox);
-            composer.h0();
-            if (composer.S) {
+            composer.startReusableNode();
+            if (composer.getInserting()) {
                composer.l(nodeFactory);
             } else {
-               composer.q0();
+               composer.useNode();
             }
 
             u26.m(setPolicy, composer, iconBoxPolicy);
@@ -417,18 +418,18 @@ public final class ExerciseListContent implements wd2 {
             ls2.a(bookIcon, null, androidx.compose.foundation.layout.b.n(modifier, 26.0F), colors.a, composer, 432, 0);
             // Closes the icon box, so the spacer and text column that follow become its siblings
             // inside the row.
-            composer.q(true);
+            composer.endNode();
             vf1.j(composer, androidx.compose.foundation.layout.b.r(modifier, 14.0F));
             yd3 weight = new yd3(1.0F, true);
             up0 columnPolicy = sp0.a(ds6.e, do1.n0, composer, 0);
-            int columnKey = Long.hashCode(composer.T);
-            mo4 columnLocals = composer.m();
+            int columnKey = Long.hashCode(composer.getCompositeKeyHashCode());
+            mo4 columnLocals = composer.getCurrentCompositionLocalMap();
             i34 columnMaterialized = b13.p0(composer, weight);
-            composer.h0();
-            if (composer.S) {
+            composer.startReusableNode();
+            if (composer.getInserting()) {
                composer.l(nodeFactory);
             } else {
-               composer.q0();
+               composer.useNode();
             }
 
             u26.m(setPolicy, composer, columnPolicy);
@@ -455,20 +456,20 @@ public final class ExerciseListContent implements wd2 {
                   0, 0, 131066);
             // Closes the text column. The 10-unit spacer and the chip that follow are the last
             // children of the row.
-            composer.q(true);
+            composer.endNode();
             vf1.j(composer, androidx.compose.foundation.layout.b.r(modifier, 10.0F));
             i34 chipModifier = c13.S(o81.n(qs3.n(modifier, sr0.c(999.0F, composer)), ap0.b(0.14F, accentColor), backgroundShape), 10.0F, 6.0F);
             // The chip lays out its label and arrow icon in a row with 4 spacing, centered
             // vertically.
             re5 chipPolicy = qe5.a(new vr(4.0F, true, new g(3)), centerVertically, composer, 54);
-            int chipKey = Long.hashCode(composer.T);
-            mo4 chipLocals = composer.m();
+            int chipKey = Long.hashCode(composer.getCompositeKeyHashCode());
+            mo4 chipLocals = composer.getCurrentCompositionLocalMap();
             i34 chipMaterialized = b13.p0(composer, chipModifier);
-            composer.h0();
-            if (composer.S) {
+            composer.startReusableNode();
+            if (composer.getInserting()) {
                composer.l(nodeFactory);
             } else {
-               composer.q0();
+               composer.useNode();
             }
 
             u26.m(setPolicy, composer, chipPolicy);
@@ -482,11 +483,11 @@ public final class ExerciseListContent implements wd2 {
             ls2.a(ed1.y(), null, androidx.compose.foundation.layout.b.n(modifier, 14.0F), colors.a, composer, 432, 0);
             // These three calls close the chip, the row and the card box in that order, matching
             // the three h0 calls still open.
-            composer.q(true);
-            composer.q(true);
-            composer.q(true);
+            composer.endNode();
+            composer.endNode();
+            composer.endNode();
          } else {
-            composer.W();
+            composer.skipToGroupEnd();
          }
 
          return unit;
@@ -495,9 +496,9 @@ public final class ExerciseListContent implements wd2 {
          Iterable options = (List) this.first;
          hd2 onSelect = (hd2) this.second;
          y64 menuState = (y64) this.third;
-         kf2 composer = (kf2) composerArg;
+         Composer composer = (Composer) composerArg;
          int changed = (Integer) changedArg;
-         if (composer.T(changed & 1, (changed & 0x11) != 16)) {
+         if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
             // Each option is read as a pair: yk4.X is the key and yk4.Y is the label. One gg.a
             // entry is emitted per option, in list order.
             for (yk4 option : (Iterable<yk4>) options) {
@@ -507,17 +508,17 @@ public final class ExerciseListContent implements wd2 {
                // The callback is rebuilt when onSelect or the key changes, or when the slot holds
                // emptyMarker. Both g calls always run because | does not short-circuit. The ae4
                // instance captures onSelect, key and menuState.
-               boolean invalid = composer.g(onSelect) | composer.g(key);
-               Object onClick = composer.Q();
+               boolean invalid = composer.g(onSelect) | composer.changed(key);
+               Object onClick = composer.rememberedValue();
                if (invalid || onClick == emptyMarker) {
                   onClick = new ae4(onSelect, key, menuState, 2);
-                  composer.n0(onClick);
+                  composer.updateRememberedValue(onClick);
                }
 
                gg.a(text, (fd2) onClick, null, false, null, null, composer, 6, 508);
             }
          } else {
-            composer.W();
+            composer.skipToGroupEnd();
          }
 
          return unit;
@@ -528,24 +529,24 @@ public final class ExerciseListContent implements wd2 {
          ArrayList options = (ArrayList) this.first;
          hd2 onSelect = (hd2) this.second;
          y64 menuState = (y64) this.third;
-         kf2 composer = (kf2) composerArg;
+         Composer composer = (Composer) composerArg;
          int changed = (Integer) changedArg;
-         if (composer.T(changed & 1, (changed & 0x11) != 16)) {
+         if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
             for (yk4 option : (ArrayList<yk4>) options) {
                String key = (String) option.X;
                String label = (String) option.Y;
                vr0 text = ss.V(-1545935605, new lw4(label, 14), composer);
-               boolean invalid = composer.g(onSelect) | composer.g(key);
-               Object onClick = composer.Q();
+               boolean invalid = composer.g(onSelect) | composer.changed(key);
+               Object onClick = composer.rememberedValue();
                if (invalid || onClick == emptyMarker) {
                   onClick = new ae4(onSelect, key, menuState, 3);
-                  composer.n0(onClick);
+                  composer.updateRememberedValue(onClick);
                }
 
                gg.a(text, (fd2) onClick, null, false, null, null, composer, 6, 508);
             }
          } else {
-            composer.W();
+            composer.skipToGroupEnd();
          }
 
          return unit;
@@ -556,23 +557,23 @@ public final class ExerciseListContent implements wd2 {
          String iconKey = (String) this.first;
          fd2 onEdit = (fd2) this.second;
          ExerciseDraft exercise = (ExerciseDraft) this.third;
-         kf2 composer = (kf2) composerArg;
+         Composer composer = (Composer) composerArg;
          int changed = (Integer) changedArg;
-         if (composer.T(changed & 1, (changed & 0x11) != 16)) {
+         if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
             i34 rowModifier = c13.R(androidx.compose.foundation.layout.b.e(modifier, 1.0F), 14.0F);
             zz centerVertically = do1.l0;
             re5 rowPolicy = qe5.a(ds6.c, centerVertically, composer, 48);
-            int compositeKey = Long.hashCode(composer.T);
-            mo4 locals = composer.m();
+            int compositeKey = Long.hashCode(composer.getCompositeKeyHashCode());
+            mo4 locals = composer.getCurrentCompositionLocalMap();
             i34 materialized = b13.p0(composer, rowModifier);
             eu0 nodeFactory = gt0.b;
             // Opens the row node with the same create-or-q0 step used in every branch. The
             // matching composer.q(true) is the last call of the branch.
-            composer.h0();
-            if (composer.S) {
+            composer.startReusableNode();
+            if (composer.getInserting()) {
                composer.l(nodeFactory);
             } else {
-               composer.q0();
+               composer.useNode();
             }
 
             q setPolicy = gt0.f;
@@ -590,14 +591,14 @@ public final class ExerciseListContent implements wd2 {
             vf1.j(composer, androidx.compose.foundation.layout.b.r(modifier, 12.0F));
             yd3 weight = new yd3(1.0F, true);
             up0 columnPolicy = sp0.a(ds6.e, do1.n0, composer, 0);
-            int columnKey = Long.hashCode(composer.T);
-            mo4 columnLocals = composer.m();
+            int columnKey = Long.hashCode(composer.getCompositeKeyHashCode());
+            mo4 columnLocals = composer.getCurrentCompositionLocalMap();
             i34 columnMaterialized = b13.p0(composer, weight);
-            composer.h0();
-            if (composer.S) {
+            composer.startReusableNode();
+            if (composer.getInserting()) {
                composer.l(nodeFactory);
             } else {
-               composer.q0();
+               composer.useNode();
             }
 
             u26.m(setPolicy, composer, columnPolicy);
@@ -666,13 +667,13 @@ public final class ExerciseListContent implements wd2 {
                   0, 0, 131066);
             // Closes the text column, so mf1.c becomes the row's last child. The q(true) after it
             // closes the row.
-            composer.q(true);
+            composer.endNode();
             // mf1.c receives onEdit along with content built by ss.V from a p27 that captures the
             // exercise.
             mf1.c(1572864, 62, onEdit, ss.V(5902061, new p27(exercise, 0), composer), composer, null, null, null, false);
-            composer.q(true);
+            composer.endNode();
          } else {
-            composer.W();
+            composer.skipToGroupEnd();
          }
 
          return unit;

@@ -5,6 +5,8 @@
  */
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+
 public final class ExpandableSection
 {
     public long lastChangeTime;
@@ -26,7 +28,7 @@ public final class ExpandableSection
         // 4 marks this as changed and 2 as unchanged, combined with the caller's bits. With i = 0
         // and an unchanged section the result is 2, and (2 & 3) == 2 lets the composer skip.
         int flags = (composer.changed(this) ? 4 : 2) | i;
-        if (composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
+        if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
             Object remembered = composer.rememberedValue();
             Marker emptyMarker = ComposeMarkers.Empty;
             // The Empty marker means nothing is remembered yet, so a state holding null is created
@@ -48,11 +50,11 @@ public final class ExpandableSection
                     composer.updateRememberedValue(rememberedValue2);
                 }
                 ComposeViewBinder.bind((CaseFunction2)rememberedValue2, composer, this);
-                composer.endReplaceableGroup(false);
+                composer.endReplaceGroup();
             }
             else {
                 composer.startReplaceableGroup(-143455237);
-                composer.endReplaceableGroup(false);
+                composer.endReplaceGroup();
             }
         }
         else {

@@ -15,6 +15,7 @@ import java.util.List;
 import java.util.ListIterator;
 import java.util.Locale;
 import java.util.Map;
+import androidx.compose.runtime.Composer;
 
 public abstract class FitnessChartsKt {
    public static final int $stable = 0;
@@ -25,7 +26,7 @@ public abstract class FitnessChartsKt {
    public static final long colorMuted = jt.d(4280468830L);
 
    public static final void ProgressIndicatorCard(float progress, String title, String subtitle, sr2 modifier,
-         float strokeWidth, long trackColor, long fillColor, qj1 composer, int $changed, int $default) {
+         float strokeWidth, long trackColor, long fillColor, Composer composer, int $changed, int $default) {
       composer.c0(1681200153);
       int dirty = $changed | (composer.c(progress) ? 4 : 2) | (composer.f(title) ? 32 : 16);
       int dirtyStroke = dirty | 0x6000;
@@ -146,7 +147,7 @@ public abstract class FitnessChartsKt {
    }
 
    public static final void ExerciseCalendar(List<ExerciseDailySummary> daySummaries, String startDate, String endDate,
-         sr2 modifier, qj1 composer, int $changed) {
+         sr2 modifier, Composer composer, int $changed) {
       String currentDate = startDate;
       composer.c0(-1316078483);
       int dirty = $changed | (composer.f(daySummaries) ? 4 : 2) | (composer.f(startDate) ? 32 : 16)
@@ -691,7 +692,7 @@ public abstract class FitnessChartsKt {
    }
 
    public static final void CalorieTrendChart(List<FoodDailySummary> summaries, int calorieTarget, sr2 modifier,
-         boolean isCutting, qj1 composer, int $changed) {
+         boolean isCutting, Composer composer, int $changed) {
       composer.c0(1379218579);
       int dirty = $changed | (composer.f(summaries) ? 4 : 2) | (composer.d(calorieTarget) ? 32 : 16)
             | (composer.g(isCutting) ? 2048 : 1024);
@@ -973,7 +974,7 @@ public abstract class FitnessChartsKt {
 
    public static final void StatCard(int total, int exerciseValue, int resistanceValue, int strengthValue,
          long exerciseColor, long resistanceColor, long strengthColor, jh1 onClick, sr2 modifier, String description,
-         qj1 composer, int $changed) {
+         Composer composer, int $changed) {
       composer.c0(-563811221);
       int dirty;
       if (($changed & 6) == 0) {
@@ -1022,7 +1023,7 @@ public abstract class FitnessChartsKt {
       }
    }
 
-   public static final void LegendItem(int $changed, long color, qj1 composer, String label) {
+   public static final void LegendItem(int $changed, long color, Composer composer, String label) {
       composer.c0(-739916404);
       int dirty = $changed | (composer.e(color) ? 4 : 2) | (composer.f(label) ? 32 : 16);
       if (composer.S(dirty & 1, (dirty & 0x13) != 18)) {
@@ -1062,7 +1063,7 @@ public abstract class FitnessChartsKt {
    }
 
    public static final void WeightTrendChart(List summaries, String unit, sr2 modifier, boolean isIncreaseGood,
-         Double goalWeight, boolean showPoints, long modernLineColor, qj1 composer, int $changed) {
+         Double goalWeight, boolean showPoints, long modernLineColor, Composer composer, int $changed) {
       composer.c0(352844480);
       int dirty = $changed | (composer.f(summaries) ? 4 : 2) | (composer.f(unit) ? 32 : 16)
             | (composer.g(isIncreaseGood) ? 2048 : 1024) | (composer.f(goalWeight) ? 16384 : 8192)
@@ -1406,7 +1407,7 @@ public abstract class FitnessChartsKt {
    }
 
    public static final void ExerciseVolumeChart(List points, String selWedgeKey, lh1 onWedgeClick, sr2 modifier,
-         boolean isDev, long sExercise, long sResistance, long sStrength, qj1 composer, int $changed) {
+         boolean isDev, long sExercise, long sResistance, long sStrength, Composer composer, int $changed) {
       composer.c0(785089833);
       int dirty = $changed | (composer.f(points) ? 4 : 2) | (composer.f(selWedgeKey) ? 32 : 16)
             | (composer.h(onWedgeClick) ? 256 : 128) | 0x6000;

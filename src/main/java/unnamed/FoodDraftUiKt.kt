@@ -13,9 +13,10 @@ package unnamed
 import com.telritec.fitbuddy.R
 import com.telritec.fitbuddy.data.model.FoodDraft
 import com.telritec.fitbuddy.data.model.IngredientDraft
+import androidx.compose.runtime.Composer
 
 // Dialog for entering a food by hand; each field keeps its text in remembered state.
-fun FoodReviewHeader(changed: Int, onDismiss: fd2, onConfirm: hd2, composer: kf2) {
+fun FoodReviewHeader(changed: Int, onDismiss: fd2, onConfirm: hd2, composer: Composer) {
     composer.f0(-685697094)
     // Only onConfirm is tracked. It adds 4 when composer.i reports it changed and 2 when not,
     // merged with the caller's changed bits.
@@ -102,7 +103,7 @@ fun FoodReviewHeader(changed: Int, onDismiss: fd2, onConfirm: hd2, composer: kf2
  */
 fun FoodReviewContent(draft: FoodDraft, readOnly: Boolean, name: String?, onAction: fd2, onRemove: hd2, onValueChange: hd2,
     onHeadingChange: hd2, title: String?, isEditable: Boolean, isExpanded: Boolean, actionLabel: String?, isSaving: Boolean,
-    onDismiss: fd2, composer: kf2, changed: Int) {
+    onDismiss: fd2, composer: Composer, changed: Int) {
     composer.f0(-1229912914)
     // Each parameter takes a three-bit slot starting at bit index 1: the higher value when the
     // composer reports the argument changed, the lower when not, e.g. readOnly gives 32 or 16. Ten
@@ -177,7 +178,7 @@ fun applyDraftEdit(draft: FoodDraft, pickerState: vx5, nameState: y64, timeState
  * they change on screen only once the caller passes an updated draft.
  */
 fun IngredientDraftCard(draft: IngredientDraft, enabled: Boolean, onQuantityChange: hd2, onUnitWeightChange: hd2,
-    onMacroChange: xd2, onRemove: fd2, composer: kf2, changed: Int) {
+    onMacroChange: xd2, onRemove: fd2, composer: Composer, changed: Int) {
     composer.f0(-1378904562)
     // Six slots: draft 4/2 and enabled 32/16, then the four callbacks read 256, 2048, 16384 and
     // 131072 when changed.
@@ -532,7 +533,7 @@ fun IngredientDraftCard(draft: IngredientDraft, enabled: Boolean, onQuantityChan
 /**
  * Single-line integer field filling the width, with its label content built from label through qa.
  */
-fun NumericInputField(label: String, value: Int, enabled: Boolean, onValueChange: hd2, composer: kf2, changed: Int) {
+fun NumericInputField(label: String, value: Int, enabled: Boolean, onValueChange: hd2, composer: Composer, changed: Int) {
     composer.f0(-273972764)
     val dirty = changed or (if (composer.g(label)) 4 else 2) or (if (composer.e(value)) 32 else 16) or
         (if (composer.h(enabled)) 256 else 128) or (if (composer.i(onValueChange)) 2048 else 1024)
@@ -565,7 +566,7 @@ fun NumericInputField(label: String, value: Int, enabled: Boolean, onValueChange
  * Text field whose fourth vf1.f argument, which carries enabled in the other fields, is fixed to
  * false.
  */
-fun LabeledInputField(label: String, value: String, onValueChange: hd2, composer: kf2, changed: Int) {
+fun LabeledInputField(label: String, value: String, onValueChange: hd2, composer: Composer, changed: Int) {
     composer.f0(1814831313)
     val dirty = changed or (if (composer.g(label)) 4 else 2) or (if (composer.g(value)) 32 else 16)
     if (composer.T(dirty and 1, (dirty and 0x93) != 146)) {
@@ -594,7 +595,7 @@ fun LabeledInputField(label: String, value: String, onValueChange: hd2, composer
  * Mirrors LabeledInputField but passes v93(9, 123) and fa2 selector 3. It has the same fixed false
  * in the enabled position and the same once-only callback.
  */
-fun LabeledTitleField(label: String, value: String, onValueChange: hd2, composer: kf2, changed: Int) {
+fun LabeledTitleField(label: String, value: String, onValueChange: hd2, composer: Composer, changed: Int) {
     composer.f0(1796470498)
     val dirty = changed or (if (composer.g(label)) 4 else 2) or (if (composer.g(value)) 32 else 16)
     if (composer.T(dirty and 1, (dirty and 0x93) != 146)) {
@@ -616,7 +617,7 @@ fun LabeledTitleField(label: String, value: String, onValueChange: hd2, composer
     }
 }
 
-fun MacroSummary(calories: Int, protein: Double, carbs: Double, fats: Double, title: String?, composer: kf2, changed: Int) {
+fun MacroSummary(calories: Int, protein: Double, carbs: Double, fats: Double, title: String?, composer: Composer, changed: Int) {
     composer.f0(-80924091)
     val dirty = changed or (if (composer.e(calories)) 4 else 2) or (if (composer.c(protein)) 32 else 16) or
         (if (composer.c(carbs)) 256 else 128) or (if (composer.c(fats)) 2048 else 1024) or

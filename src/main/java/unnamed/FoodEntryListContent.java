@@ -4,6 +4,7 @@ import com.telritec.fitbuddy.data.database.MealPreset;
 import com.telritec.fitbuddy.data.model.FoodEntryDraft;
 
 import java.util.List;
+import androidx.compose.runtime.Composer;
 
 /**
  * kind 0 renders FoodEntryDraft rows and keeps the drafts list in onEdit. kind 1 renders
@@ -42,7 +43,7 @@ public final class FoodEntryListContent implements bi1 {
             case 0: {
                 n92 itemScope = (n92) obj;
                 int intValue = ((Number) obj2).intValue();
-                qj1 composer = (qj1) obj3;
+                Composer composer = (Composer) obj3;
                 int intValue2 = ((Number) obj4).intValue();
                 yb4 drafts = (yb4) obj5;
                 // If the caller left the scope bits (mask 6) unset, they are filled in: 4 when
@@ -101,7 +102,7 @@ public final class FoodEntryListContent implements bi1 {
             default: {
                 n92 itemScope2 = (n92) obj;
                 int intValue3 = ((Number) obj2).intValue();
-                qj1 composer2 = (qj1) obj3;
+                Composer composer2 = (Composer) obj3;
                 int intValue4 = ((Number) obj4).intValue();
                 lh1 draftCallback2 = (lh1) obj5;
                 // Unlike kind 0, this updates intValue4 in place; the resulting bits are the same.

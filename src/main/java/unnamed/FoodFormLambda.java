@@ -2,6 +2,7 @@ package unnamed;
 
 import com.telritec.fitbuddy.data.database.SavedFood;
 import com.telritec.fitbuddy.data.model.ScannedProduct;
+import androidx.compose.runtime.Composer;
 
 /**
  * One two-argument composable body for several screens. caseIndex picks the branch: 0 saved food
@@ -87,7 +88,7 @@ public final class FoodFormLambda implements TwoArgFunction {
                 MutableValue proteinState = (MutableValue) state3;
                 MutableValue carbsState = (MutableValue) state4;
                 MutableValue fatsState = (MutableValue) state5;
-                CompositionWriter composer = (CompositionWriter) p0;
+                Composer composer = (Composer) p0;
                 int changed = (Integer) p1;
                 // (changed & 3) != 2 is false only when the low two bits are exactly 10, as with
                 // changed = 2 or 6. When shouldExecute returns false, the else branch skips the
@@ -266,7 +267,7 @@ public final class FoodFormLambda implements TwoArgFunction {
                 MutableValue proteinState = (MutableValue) state3;
                 MutableValue carbsState = (MutableValue) state4;
                 MutableValue fatsState = (MutableValue) state5;
-                CompositionWriter composer = (CompositionWriter) p0;
+                Composer composer = (Composer) p0;
                 int changed = (Integer) p1;
                 if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
                     boolean valid;
@@ -306,7 +307,7 @@ public final class FoodFormLambda implements TwoArgFunction {
                 MutableValue proteinState = (MutableValue) state3;
                 MutableValue carbsState = (MutableValue) state4;
                 MutableValue fatsState = (MutableValue) state5;
-                CompositionWriter composer = (CompositionWriter) p0;
+                Composer composer = (Composer) p0;
                 int changed = (Integer) p1;
                 if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
                     // Column holding the whole form
@@ -473,7 +474,7 @@ public final class FoodFormLambda implements TwoArgFunction {
                 Action0 action = (Action0) state3;
                 String secondText = (String) state4;
                 Action1 secondCallback = (Action1) state5;
-                CompositionWriter composer = (CompositionWriter) p0;
+                Composer composer = (Composer) p0;
                 ((Integer) p1).getClass();
                 // The changed flags come from the fixed 24625 passed through updateChangedFlags,
                 // not from p1.
@@ -487,7 +488,7 @@ public final class FoodFormLambda implements TwoArgFunction {
                 Action0 thirdAction = (Action0) state3;
                 Action1 callback = (Action1) state4;
                 DialogState dialogState = (DialogState) state5;
-                CompositionWriter composer = (CompositionWriter) p0;
+                Composer composer = (Composer) p0;
                 int changed = (Integer) p1;
                 if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
                     // Bitwise | runs every changed() call. Each call checks and stores into its
@@ -515,7 +516,7 @@ public final class FoodFormLambda implements TwoArgFunction {
                 MutableValue heightState = (MutableValue) state4;
                 MutableValue selectorState = (MutableValue) state5;
                 final Updater updater = (Updater) capturedValue;
-                CompositionWriter composer = (CompositionWriter) p0;
+                Composer composer = (Composer) p0;
                 int changed = (Integer) p1;
                 if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
                     String value = (String) firstNameState.getValue();

@@ -10,6 +10,7 @@ import com.telritec.fitbuddy.data.model.IngredientDraft;
 
 import java.util.Iterator;
 import java.util.List;
+import androidx.compose.runtime.Composer;
 
 /**
  * Packs five composable bodies into one ThreeArgFunction. kind picks the body in apply, and any

@@ -11,6 +11,7 @@ package unnamed;
 
 import java.util.List;
 import java.util.Map;
+import androidx.compose.runtime.Composer;
 
 public final class FoodHistoryContent implements wd2 {
     /**
@@ -53,7 +54,7 @@ public final class FoodHistoryContent implements wd2 {
         // Arguments arrive untyped through the wd2 interface and are cast to the scope, the
         // composer and the flag integer.
         vj4 layoutScope = (vj4) obj;
-        kf2 composer = (kf2) obj2;
+        Composer composer = (Composer) obj2;
         int iIntValue = ((Integer) obj3).intValue();
         // When bits 2 and 4 are both clear, composer.g is asked about the scope and 4 is set if it
         // returns true, else 2.
@@ -63,10 +64,10 @@ public final class FoodHistoryContent implements wd2 {
         // Worked example: flags 18 give 18 & 19 = 18, so the second argument is false; flags 2
         // give 2 & 19 = 2, so it is true. When T returns false, only W is called and the unit
         // value is returned.
-        boolean zShouldExecute = composer.T(iIntValue & 1, (iIntValue & 19) != 18);
+        boolean zShouldExecute = composer.shouldExecute((iIntValue & 19) != 18, iIntValue & 1);
         oo6 unit = oo6.a;
         if (!zShouldExecute) {
-            composer.W();
+            composer.skipToGroupEnd();
             return unit;
         }
         List list = (List) this.logs.getValue();
@@ -86,64 +87,64 @@ public final class FoodHistoryContent implements wd2 {
         // stored slot, then build a new ProgressViewModelAction only on change or when the slot
         // holds the ot0.a marker, and store it with n0.
         boolean zChanged = composer.i(donorSyncContext);
-        Object objRememberedValue = composer.Q();
+        Object objRememberedValue = composer.rememberedValue();
         ff composerMarker = ot0.a;
         if (zChanged || objRememberedValue == composerMarker) {
             // The action binds arity 1, the receiver, its class, and the name and JVM descriptor
             // that identify selectDate taking a String.
             objRememberedValue = new ProgressViewModelAction(1, donorSyncContext, DonorSyncContext.class, "selectDate", "selectDate(Ljava/lang/String;)V", 0, 17);
-            composer.n0(objRememberedValue);
+            composer.updateRememberedValue(objRememberedValue);
         }
         hd2 caseFunction = (hd2) ((d73) objRememberedValue);
         boolean zChanged2 = composer.i(donorSyncContext);
-        Object objRememberedValue2 = composer.Q();
+        Object objRememberedValue2 = composer.rememberedValue();
         if (zChanged2 || objRememberedValue2 == composerMarker) {
             objRememberedValue2 = new ProgressViewModelAction(1, donorSyncContext, DonorSyncContext.class, "shiftHistoryWeek", "shiftHistoryWeek(I)V", 0, 18);
-            composer.n0(objRememberedValue2);
+            composer.updateRememberedValue(objRememberedValue2);
         }
         hd2 caseFunction2 = (hd2) ((d73) objRememberedValue2);
         boolean zChanged3 = composer.i(donorSyncContext);
-        Object objRememberedValue3 = composer.Q();
+        Object objRememberedValue3 = composer.rememberedValue();
         if (zChanged3 || objRememberedValue3 == composerMarker) {
             // Editing, deleting and cloning take a FoodLog; the last three callbacks take an
             // ExerciseLog instead.
             objRememberedValue3 = new ProgressViewModelAction(1, donorSyncContext, DonorSyncContext.class, "editFoodLog", "editFoodLog(Lcom/example/fitbuddy/data/database/FoodLog;)V", 0, 19);
-            composer.n0(objRememberedValue3);
+            composer.updateRememberedValue(objRememberedValue3);
         }
         hd2 caseFunction3 = (hd2) ((d73) objRememberedValue3);
         boolean zChanged4 = composer.i(donorSyncContext);
-        Object objRememberedValue4 = composer.Q();
+        Object objRememberedValue4 = composer.rememberedValue();
         if (zChanged4 || objRememberedValue4 == composerMarker) {
             objRememberedValue4 = new ProgressViewModelAction(1, donorSyncContext, DonorSyncContext.class, "deleteFoodLog", "deleteFoodLog(Lcom/example/fitbuddy/data/database/FoodLog;)V", 0, 20);
-            composer.n0(objRememberedValue4);
+            composer.updateRememberedValue(objRememberedValue4);
         }
         hd2 caseFunction4 = (hd2) ((d73) objRememberedValue4);
         boolean zChanged5 = composer.i(donorSyncContext);
-        Object objRememberedValue5 = composer.Q();
+        Object objRememberedValue5 = composer.rememberedValue();
         if (zChanged5 || objRememberedValue5 == composerMarker) {
             objRememberedValue5 = new ProgressViewModelAction(1, donorSyncContext, DonorSyncContext.class, "cloneFoodLogToToday", "cloneFoodLogToToday(Lcom/example/fitbuddy/data/database/FoodLog;)V", 0, 21);
-            composer.n0(objRememberedValue5);
+            composer.updateRememberedValue(objRememberedValue5);
         }
         hd2 caseFunction5 = (hd2) ((d73) objRememberedValue5);
         boolean zChanged6 = composer.i(donorSyncContext);
-        Object objRememberedValue6 = composer.Q();
+        Object objRememberedValue6 = composer.rememberedValue();
         if (zChanged6 || objRememberedValue6 == composerMarker) {
             objRememberedValue6 = new ProgressViewModelAction(1, donorSyncContext, DonorSyncContext.class, "openWorkoutDetails", "openWorkoutDetails(Lcom/example/fitbuddy/data/database/ExerciseLog;)V", 0, 22);
-            composer.n0(objRememberedValue6);
+            composer.updateRememberedValue(objRememberedValue6);
         }
         hd2 caseFunction6 = (hd2) ((d73) objRememberedValue6);
         boolean zChanged7 = composer.i(donorSyncContext);
-        Object objRememberedValue7 = composer.Q();
+        Object objRememberedValue7 = composer.rememberedValue();
         if (zChanged7 || objRememberedValue7 == composerMarker) {
             objRememberedValue7 = new ProgressViewModelAction(1, donorSyncContext, DonorSyncContext.class, "deleteExerciseLog", "deleteExerciseLog(Lcom/example/fitbuddy/data/database/ExerciseLog;)V", 0, 23);
-            composer.n0(objRememberedValue7);
+            composer.updateRememberedValue(objRememberedValue7);
         }
         hd2 caseFunction7 = (hd2) ((d73) objRememberedValue7);
         boolean zChanged8 = composer.i(donorSyncContext);
-        Object objRememberedValue8 = composer.Q();
+        Object objRememberedValue8 = composer.rememberedValue();
         if (zChanged8 || objRememberedValue8 == composerMarker) {
             objRememberedValue8 = new ProgressViewModelAction(1, donorSyncContext, DonorSyncContext.class, "cloneWorkoutToToday", "cloneWorkoutToToday(Lcom/example/fitbuddy/data/database/ExerciseLog;)V", 0, 24);
-            composer.n0(objRememberedValue8);
+            composer.updateRememberedValue(objRememberedValue8);
         }
         // The call passes the state values, the combined flag and two strings, then the eight
         // callbacks in the order built above, then a modifier built from the layout scope, then

@@ -15,6 +15,7 @@ import com.telritec.fitbuddy.data.model.ScannedProduct;
 import com.telritec.fitbuddy.data.model.WorkoutDraft;
 
 import java.util.List;
+import androidx.compose.runtime.Composer;
 
 /**
  * Holds the food log screen, its dialogs, and typed accessors for the screen's state holders. All
@@ -127,7 +128,7 @@ public abstract class FoodLogScreenUtils {
      * Two-field name prompt. Both field states are remembered here, so they are kept across
      * recompositions of this dialog and reset when it leaves the composition.
      */
-    public static final void NameDialog(Action2 onConfirm, UiComposer composer, int changed) {
+    public static final void NameDialog(Action2 onConfirm, Composer composer, int changed) {
         composer.startRestartGroup(1780088389);
         int dirty = changed | (composer.changedInstance(onConfirm) ? 4 : 2);
         boolean canConfirm = false;
@@ -187,7 +188,7 @@ public abstract class FoodLogScreenUtils {
      * Dialog shown when a scanned barcode has no product. It reads the text clipboard from the
      * composition for the copy button.
      */
-    public static final void ProductNotFoundDialog(String barcode, Action0 onDismiss, UiComposer composer, int changed) {
+    public static final void ProductNotFoundDialog(String barcode, Action0 onDismiss, Composer composer, int changed) {
         composer.startRestartGroup(574679385);
         int dirty = changed | (composer.changed(barcode) ? 4 : 2);
         // 0x13 keeps bit 0 plus the low bit of the first two parameter fields (2 and 16), and 18
@@ -215,7 +216,7 @@ public abstract class FoodLogScreenUtils {
      * Free-text dialog with a hint. The typed text lives in a remembered state, so it starts empty
      * each time the dialog enters the composition.
      */
-    public static final void DescriptionInputDialog(String hint, Action0 onDismiss, Action1 onSubmit, UiComposer composer,
+    public static final void DescriptionInputDialog(String hint, Action0 onDismiss, Action1 onSubmit, Composer composer,
             int changed) {
         composer.startRestartGroup(2144511887);
         // onDismiss is never compared in this function, so its field comes only from changed. The
@@ -249,7 +250,7 @@ public abstract class FoodLogScreenUtils {
     /**
      * Error dialog with an icon, where title and message are each rendered as text content.
      */
-    public static final void ErrorDialog(String title, String message, Action0 onDismiss, UiComposer composer, int changed) {
+    public static final void ErrorDialog(String title, String message, Action0 onDismiss, Composer composer, int changed) {
         composer.startRestartGroup(713909944);
         int dirty = changed | (composer.changed(title) ? 4 : 2) | (composer.changed(message) ? 32 : 16)
                 | (composer.changedInstance(onDismiss) ? 256 : 128);
@@ -274,7 +275,7 @@ public abstract class FoodLogScreenUtils {
      * Single-answer dialog for a question. The answer state starts empty each time the dialog
      * enters the composition.
      */
-    public static final void QuestionInputDialog(String question, Action0 onDismiss, Action1 onSubmit, UiComposer composer,
+    public static final void QuestionInputDialog(String question, Action0 onDismiss, Action1 onSubmit, Composer composer,
             int changed) {
         composer.startRestartGroup(-460555646);
         int dirty = changed | (composer.changed(question) ? 4 : 2) | (composer.changedInstance(onDismiss) ? 32 : 16)
@@ -308,7 +309,7 @@ public abstract class FoodLogScreenUtils {
      * pass, so a new remembered value must be added on all paths, not inside a branch.
      */
     public static final void FoodLogScreen(FoodLogViewModel viewModel, boolean scrollToResults, Action0 onBack,
-            UiComposer composer, int changed) {
+            Composer composer, int changed) {
         AlignmentValue topStart = Alignments.TOP_START;
         composer.startRestartGroup(1919498604);
         int dirty = changed | (composer.changedInstance(viewModel) ? 4 : 2)

@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.List;
 import java.util.Map;
+import androidx.compose.runtime.Composer;
 
 /**
  * One class serves two content lambdas: switchId 0 draws the action rows for a single log item,
@@ -53,28 +54,28 @@ public final class FoodLogSectionContent implements ThreeArgFunction {
                 ChartSetup onCloneToToday = (ChartSetup) this.onCloneToToday;
                 ChartSetup onRemove = (ChartSetup) this.onRemove;
                 final DrawScopeHolder drawScopeHolder = (DrawScopeHolder) obj;
-                final qj1 composer = (qj1) obj2;
+                final Composer composer = (Composer) obj2;
                 final int intValue = (Integer) obj3;
                 // Throws NullPointerException on a null first argument before any composition work
                 // starts.
                 drawScopeHolder.getClass();
                 // Skips the content when the composer reports nothing has changed.
-                if (composer.S(intValue & 1, (intValue & 0x11) != 16)) {
+                if (composer.shouldExecute((intValue & 0x11) != 16, intValue & 1)) {
                     final ComposeModifier modifier = NodeType.L(androidx.compose.foundation.layout.b.e(horizontal, 1.0f), 0.0f, 0.0f, 0.0f, 24.0f, 7);
                     final Indentation indentation = ya0.a(EditorCommands.defaultArrangement, DateUtils.defaultAlignment, composer, 0);
-                    int compositeKeyHash = Long.hashCode(composer.T);
-                    final Mutable locals = composer.l();
+                    int compositeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                    final Mutable locals = composer.getCurrentCompositionLocalMap();
                     final ComposeModifier materialized = CoroutineLauncher.Y(composer, modifier);
                     DefaultsHolder.i.getClass();
                     final CompositionLocalDefault factory = FormKeys.b;
                     // The branch on composer.S picks either k(factory) or n0(). The setters below
                     // run in both cases, and the final p(true) closes the node.
-                    composer.e0();
-                    if (composer.S) {
-                        composer.k(factory);
+                    composer.startReusableNode();
+                    if (composer.getInserting()) {
+                        composer.createNode(factory);
                     }
                     else {
-                        composer.n0();
+                        composer.useNode();
                     }
                     // These five xi1 calls run after the node is opened and before the title, so
                     // keep them together ahead of any child content.
@@ -92,60 +93,60 @@ public final class FoodLogSectionContent implements ThreeArgFunction {
                         // Each action sits in its own keyed group opened by b0 and closed by
                         // p(false). The keys differ, so the two alternatives keep separate cached
                         // handlers.
-                        composer.b0(-1938317392);
+                        composer.startReplaceGroup(-1938317392);
                         final yr1 icon = rk2.A();
                         // The handler cached through P/k0 is rebuilt only when a captured value
                         // reports a change or the slot still holds the ComposeEmpty.a sentinel.
                         // Otherwise recomposition reuses the same instance.
                         boolean changed = composer.h(coroutineScope) | composer.f(state) | composer.f(onOpenDetails) | composer.f(onEditMeals);
-                        Object handler = composer.P();
+                        Object handler = composer.rememberedValue();
                         if (changed || handler == bufferPool) {
                             // The last argument selects the action inside LogActionHandler: 0 edit
                             // meals, 1 view exercises, 2 clone, 3 remove. Every handler also
                             // captures state and onOpenDetails.
                             handler = new LogActionHandler(onEditMeals, coroutineScope, state, onOpenDetails, 0);
-                            composer.k0(handler);
+                            composer.updateRememberedValue(handler);
                         }
                         NutritionLogKt.IconTitle(icon, "Edit meal / foods", (ChartSetup) handler, 0L, composer, 48, 8);
-                        composer.p(false);
+                        composer.endReplaceGroup();
                     }
                     else {
-                        composer.b0(-1938192307);
+                        composer.startReplaceGroup(-1938192307);
                         final yr1 icon = hx1.w();
                         boolean changed = composer.h(coroutineScope) | composer.f(state) | composer.f(onOpenDetails) | composer.f(onViewExercises);
-                        Object handler = composer.P();
+                        Object handler = composer.rememberedValue();
                         if (changed || handler == bufferPool) {
                             handler = new LogActionHandler(onViewExercises, coroutineScope, state, onOpenDetails, 1);
-                            composer.k0(handler);
+                            composer.updateRememberedValue(handler);
                         }
                         NutritionLogKt.IconTitle(icon, "View / edit exercises", (ChartSetup) handler, 0L, composer, 48, 8);
-                        composer.p(false);
+                        composer.endReplaceGroup();
                     }
-                    composer.b0(-1937950755);
+                    composer.startReplaceGroup(-1937950755);
                     final yr1 cloneIcon = NodeType.z();
                     boolean cloneChanged = composer.h(coroutineScope) | composer.f(state) | composer.f(onOpenDetails) | composer.f(onCloneToToday);
-                    Object cloneHandler = composer.P();
+                    Object cloneHandler = composer.rememberedValue();
                     if (cloneChanged || cloneHandler == bufferPool) {
                         cloneHandler = new LogActionHandler(onCloneToToday, coroutineScope, state, onOpenDetails, 2);
-                        composer.k0(cloneHandler);
+                        composer.updateRememberedValue(cloneHandler);
                     }
                     NutritionLogKt.IconTitle(cloneIcon, "Clone to today", (ChartSetup) cloneHandler, 0L, composer, 48, 8);
-                    composer.p(false);
+                    composer.endReplaceGroup();
                     final yr1 removeIcon = DefaultKeyMap.u();
                     boolean removeChanged = composer.h(coroutineScope) | composer.f(state) | composer.f(onOpenDetails) | composer.f(onRemove);
-                    Object removeHandler = composer.P();
+                    Object removeHandler = composer.rememberedValue();
                     if (removeChanged || removeHandler == bufferPool) {
                         removeHandler = new LogActionHandler(onRemove, coroutineScope, state, onOpenDetails, 3);
-                        composer.k0(removeHandler);
+                        composer.updateRememberedValue(removeHandler);
                     }
                     NutritionLogKt.IconTitle(removeIcon, "Remove from log", (ChartSetup) removeHandler, ((AppDimens) composer.j(ColorAccess.a)).w, composer, 48, 0);
                     // Closes the node opened before the setters. It is the only p(true) in this
                     // branch.
-                    composer.p(true);
+                    composer.endNode();
                 }
                 else {
                     // A skipped pass ends here and still returns unit below.
-                    composer.V();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }
@@ -159,7 +160,7 @@ public final class FoodLogSectionContent implements ThreeArgFunction {
                 StateHolder2 barcodeScannerSettings = (MutableStateHolder) this.onCloneToToday;
                 StateHolder2 barcodeSettings = (MutableStateHolder) this.onRemove;
                 k63 state2 = (k63) obj;
-                qj1 composer2 = (qj1) obj2;
+                Composer composer2 = (Composer) obj2;
                 int i9 = (Integer) obj3;
                 state2.getClass();
                 // If neither of the low bits 0x6 is set, they are filled in from whether state2
@@ -169,7 +170,7 @@ public final class FoodLogSectionContent implements ThreeArgFunction {
                 }
                 // Worked example: an incoming mask of 0x10 with state2 unchanged becomes 0x12.
                 // Then (0x12 & 0x13) equals 0x12, so S receives false as its second argument.
-                if (composer2.S(i9 & 1, (i9 & 0x13) != 0x12)) {
+                if (composer2.shouldExecute((i9 & 0x13) != 0x12, i9 & 1)) {
                     List entries = (List) uiState.getValue();
                     String selectedHistoryDay = (String) appSettingsState.getValue();
                     String currentDate = (String) profileState.getValue();
@@ -185,66 +186,66 @@ public final class FoodLogSectionContent implements ThreeArgFunction {
                     // match a method on ChartContext, and the trailing number, 2 through 9, is
                     // distinct for each action.
                     boolean selectDateChanged = composer2.h(viewModel);
-                    Object selectDate = composer2.P();
+                    Object selectDate = composer2.rememberedValue();
                     if (selectDateChanged || selectDate == bufferPool) {
                         final ActionDispatcher dispatcher = new ActionDispatcher(1, viewModel, ChartContext.class, "selectDate", "selectDate(Ljava/lang/String;)V", 0, 2);
-                        composer2.k0(dispatcher);
+                        composer2.updateRememberedValue(dispatcher);
                         selectDate = dispatcher;
                     }
                     final DraftCallback draftCallback2 = (DraftCallback) (b32) selectDate;
                     boolean shiftWeekChanged = composer2.h(viewModel);
-                    Object shiftWeek = composer2.P();
+                    Object shiftWeek = composer2.rememberedValue();
                     if (shiftWeekChanged || shiftWeek == bufferPool) {
                         final ActionDispatcher dispatcher = new ActionDispatcher(1, viewModel, ChartContext.class, "shiftHistoryWeek", "shiftHistoryWeek(I)V", 0, 3);
-                        composer2.k0(dispatcher);
+                        composer2.updateRememberedValue(dispatcher);
                         shiftWeek = dispatcher;
                     }
                     final DraftCallback draftCallback3 = (DraftCallback) (b32) shiftWeek;
                     boolean editFoodChanged = composer2.h(viewModel);
-                    Object editFood = composer2.P();
+                    Object editFood = composer2.rememberedValue();
                     if (editFoodChanged || editFood == bufferPool) {
                         final ActionDispatcher dispatcher = new ActionDispatcher(1, viewModel, ChartContext.class, "editFoodLog", "editFoodLog(Lcom/example/fitbuddy/data/database/FoodLog;)V", 0, 4);
-                        composer2.k0(dispatcher);
+                        composer2.updateRememberedValue(dispatcher);
                         editFood = dispatcher;
                     }
                     final DraftCallback draftCallback4 = (DraftCallback) (b32) editFood;
                     boolean deleteFoodChanged = composer2.h(viewModel);
-                    Object deleteFood = composer2.P();
+                    Object deleteFood = composer2.rememberedValue();
                     if (deleteFoodChanged || deleteFood == bufferPool) {
                         final ActionDispatcher dispatcher = new ActionDispatcher(1, viewModel, ChartContext.class, "deleteFoodLog", "deleteFoodLog(Lcom/example/fitbuddy/data/database/FoodLog;)V", 0, 5);
-                        composer2.k0(dispatcher);
+                        composer2.updateRememberedValue(dispatcher);
                         deleteFood = dispatcher;
                     }
                     final DraftCallback draftCallback5 = (DraftCallback) (b32) deleteFood;
                     boolean cloneFoodChanged = composer2.h(viewModel);
-                    Object cloneFood = composer2.P();
+                    Object cloneFood = composer2.rememberedValue();
                     if (cloneFoodChanged || cloneFood == bufferPool) {
                         final ActionDispatcher dispatcher = new ActionDispatcher(1, viewModel, ChartContext.class, "cloneFoodLogToToday", "cloneFoodLogToToday(Lcom/example/fitbuddy/data/database/FoodLog;)V", 0, 6);
-                        composer2.k0(dispatcher);
+                        composer2.updateRememberedValue(dispatcher);
                         cloneFood = dispatcher;
                     }
                     final DraftCallback draftCallback6 = (DraftCallback) (b32) cloneFood;
                     boolean openWorkoutChanged = composer2.h(viewModel);
-                    Object openWorkout = composer2.P();
+                    Object openWorkout = composer2.rememberedValue();
                     if (openWorkoutChanged || openWorkout == bufferPool) {
                         final ActionDispatcher dispatcher = new ActionDispatcher(1, viewModel, ChartContext.class, "openWorkoutDetails", "openWorkoutDetails(Lcom/example/fitbuddy/data/database/ExerciseLog;)V", 0, 7);
-                        composer2.k0(dispatcher);
+                        composer2.updateRememberedValue(dispatcher);
                         openWorkout = dispatcher;
                     }
                     final DraftCallback draftCallback7 = (DraftCallback) (b32) openWorkout;
                     boolean deleteWorkoutChanged = composer2.h(viewModel);
-                    Object deleteWorkout = composer2.P();
+                    Object deleteWorkout = composer2.rememberedValue();
                     if (deleteWorkoutChanged || deleteWorkout == bufferPool) {
                         final ActionDispatcher dispatcher = new ActionDispatcher(1, viewModel, ChartContext.class, "deleteExerciseLog", "deleteExerciseLog(Lcom/example/fitbuddy/data/database/ExerciseLog;)V", 0, 8);
-                        composer2.k0(dispatcher);
+                        composer2.updateRememberedValue(dispatcher);
                         deleteWorkout = dispatcher;
                     }
                     final DraftCallback draftCallback8 = (DraftCallback) (b32) deleteWorkout;
                     boolean cloneWorkoutChanged = composer2.h(viewModel);
-                    Object cloneWorkout = composer2.P();
+                    Object cloneWorkout = composer2.rememberedValue();
                     if (cloneWorkoutChanged || cloneWorkout == bufferPool) {
                         final ActionDispatcher dispatcher = new ActionDispatcher(1, viewModel, ChartContext.class, "cloneWorkoutToToday", "cloneWorkoutToToday(Lcom/example/fitbuddy/data/database/ExerciseLog;)V", 0, 9);
-                        composer2.k0(dispatcher);
+                        composer2.updateRememberedValue(dispatcher);
                         cloneWorkout = dispatcher;
                     }
                     // All eight callbacks share one type, so the compiler will not catch a swap.
@@ -254,7 +255,7 @@ public final class FoodLogSectionContent implements ThreeArgFunction {
                     NutritionLogKt.DaySection(entries, selectedHistoryDay, currentDate, estimateFoodCalories, dashboardUiState, isFmLoading, fmMessage, analyzingAnimationChoice, draftCallback2, draftCallback3, draftCallback4, draftCallback5, draftCallback6, draftCallback7, draftCallback8, (DraftCallback) (b32) cloneWorkout, NodeType.G(horizontal, state2), composer2, 0);
                 }
                 else {
-                    composer2.V();
+                    composer2.skipToGroupEnd();
                 }
                 return unit;
             }

@@ -6,6 +6,7 @@ import com.telritec.fitbuddy.data.database.BodyMeasurement;
 import com.telritec.fitbuddy.data.model.FoodEntryDraft;
 
 import java.util.List;
+import androidx.compose.runtime.Composer;
 
 // Lazy list item content, invoked with (item scope, index, composer, changed flags).
 public final
@@ -45,7 +46,7 @@ class HistoryItemRenderer implements ValueCallback {
 				if (($changed & 0x00000030) == 0) {
 					$dirty |= $composer.changed(index) ? 32 : 16;
 				}
-				if ($composer.shouldExecute($dirty & 0x00000001, ($dirty & 0x00000093) != 0x00000092)) {
+				if ($composer.shouldExecute(($dirty & 0x00000093) != 0x00000092, $dirty & 0x00000001)) {
 					// The index must be within the list's bounds, so the item count given to the
 					// lazy list has to match the list size.
 					FoodEntryDraft logEntry = (FoodEntryDraft) items.get(index);
@@ -62,7 +63,7 @@ class HistoryItemRenderer implements ValueCallback {
 						$composer.updateRememberedValue(onEntryClick$composable);
 					}
 					ComposeFlags.foodEntryRow(logEntry, (ChartSetup) onEntryClick$composable, $composer, 0);
-					$composer.end(false);
+					$composer.endReplaceGroup();
 				} else {
 					$composer.skipToGroupEnd();
 				}
@@ -83,7 +84,7 @@ class HistoryItemRenderer implements ValueCallback {
 				if (($changed & 0x00000030) == 0) {
 					$dirty |= $composer.changed(index) ? 32 : 16;
 				}
-				if ($composer.shouldExecute($dirty & 0x00000001, ($dirty & 0x00000093) != 0x00000092)) {
+				if ($composer.shouldExecute(($dirty & 0x00000093) != 0x00000092, $dirty & 0x00000001)) {
 					BodyMeasurement measurement = (BodyMeasurement) items.get(index);
 					$composer.startReplaceGroup(-360868006);
 					// A divider appears only between rows: index 0 draws none, and every later row
@@ -96,16 +97,16 @@ class HistoryItemRenderer implements ValueCallback {
 					} else {
 						$composer.startReplaceGroup(-360876346);
 					}
-					$composer.end(false);
+					$composer.endReplaceGroup();
 					ComposeModifier rowModifier = SizeKt.fillMaxWidth(BaseModifier.INSTANCE, 1.0F);
 					RowAlignment rowCenter = SharedDefaults.rowCenter;
 					RowPolicy rowPolicy = RowLayouts.rowMeasurePolicy(EditorCommands.horizontalStart, rowCenter, $composer, 48);
-					int rowKeyHash = Long.hashCode($composer.compoundKeyHash);
-					LocalMap rowLocals = $composer.currentCompositionLocalMap();
+					int rowKeyHash = Long.hashCode($composer.getCompositeKeyHashCode());
+					LocalMap rowLocals = $composer.getCurrentCompositionLocalMap();
 					ComposeModifier rowMaterialized = CoroutineLauncher.materialize($composer, rowModifier);
 					NodeFactory factory = FormKeys.nodeFactory;
 					$composer.startReusableNode();
-					if ($composer.inserting) {
+					if ($composer.getInserting()) {
 						$composer.createNode(factory);
 					} else {
 						$composer.useNode();
@@ -124,11 +125,11 @@ class HistoryItemRenderer implements ValueCallback {
 					// the icon button at the row's end.
 					WeightModifier weight = new WeightModifier(1.0F, true);
 					ColumnPolicy columnPolicy = ColumnLayouts.columnMeasurePolicy(EditorCommands.verticalTop, SharedDefaults.columnStart, $composer, 0);
-					int columnKeyHash = Long.hashCode($composer.compoundKeyHash);
-					LocalMap columnLocals = $composer.currentCompositionLocalMap();
+					int columnKeyHash = Long.hashCode($composer.getCompositeKeyHashCode());
+					LocalMap columnLocals = $composer.getCurrentCompositionLocalMap();
 					ComposeModifier columnMaterialized = CoroutineLauncher.materialize($composer, weight);
 					$composer.startReusableNode();
-					if ($composer.inserting) {
+					if ($composer.getInserting()) {
 						$composer.createNode(factory);
 					} else {
 						$composer.useNode();
@@ -158,7 +159,7 @@ class HistoryItemRenderer implements ValueCallback {
 					TextPrimitivesKt.text(summary, null, ((AppDimens) $composer.consume(ColorAccess.localColors)).secondaryTextColor, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, summaryStyle, $composer, 0, 0, 131066);
 					// Closes the column node. The next two ends close the row node and the replace
 					// group.
-					$composer.end(true);
+					$composer.endNode();
 					boolean changed = $composer.changed(onMeasurementClick) | $composer.changedInstance(measurement);
 					Object onClick = $composer.rememberedValue();
 					if (changed || onClick == ComposeEmpty.EMPTY) {
@@ -166,8 +167,8 @@ class HistoryItemRenderer implements ValueCallback {
 						$composer.updateRememberedValue(onClick);
 					}
 					ComposeStates.iconButton((ChartSetup) onClick, null, false, null, SpacerRenderer.measurementActionIcon, $composer, 196608, 30);
-					$composer.end(true);
-					$composer.end(false);
+					$composer.endNode();
+					$composer.endReplaceGroup();
 				} else {
 					$composer.skipToGroupEnd();
 				}

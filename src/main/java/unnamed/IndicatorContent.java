@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+
 /**
  * Keeps every argument so each call to n redraws the indicator with the same values.
  */
@@ -54,7 +56,7 @@ public final class IndicatorContent implements zh1 {
     public final Object n(Object input, Object flagsInput) {
         // flagsInput must be a non-null Integer. Null throws NullPointerException, and another
         // type throws ClassCastException.
-        qj1 composer = (qj1) input;
+        Composer composer = (Composer) input;
         ((Integer) flagsInput).getClass();
         // Changed flags are built from the constant 1, so every call passes the same value
         // whatever the caller supplied.

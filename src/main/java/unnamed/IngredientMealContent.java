@@ -3,6 +3,7 @@ package unnamed;
 import com.telritec.fitbuddy.data.model.IngredientDraft;
 
 import java.util.List;
+import androidx.compose.runtime.Composer;
 
 /**
  * One callable holding three composable bodies; switchIndex picks one. 0 is an ingredient row, 1
@@ -49,27 +50,27 @@ public final class IngredientMealContent implements ai1 {
                     lh1 onUnitWeightChange = (lh1) stateHolder;
                     bi1 onMacroChange = (bi1) extraState;
                     bb0 columnScope = (bb0) scopeArg;
-                    qj1 composer = (qj1) composerArg;
+                    Composer composer = (Composer) composerArg;
                     int changed = (Integer) flagsArg;
                     columnScope.getClass();
                     // When this check is false, the else branch calls composer.V() and nothing
                     // below is emitted.
-                    if (composer.S(changed & 1, (changed & 0x11) != 16)) {
+                    if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
                         sr2 cardModifier = xn2.H(baseModifier, 14.0F);
                         ab0 columnPolicy = ya0.a(p85.c_2, zz0.m0, composer, 0);
-                        int columnHash = Long.hashCode(composer.T);
-                        na3 columnLocals = composer.l();
+                        int columnHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                        na3 columnLocals = composer.getCurrentCompositionLocalMap();
                         sr2 columnModifier = jt.Y(composer, cardModifier);
                         ge0.i.getClass();
                         df0 nodeFactory = fe0.b;
                         // Each composer.e0() here is matched by a later composer.p(true): eight
                         // openings (column, header, amount, macro row, four macro boxes) and eight
                         // p(true) calls. Adding or removing a nested layout needs both halves.
-                        composer.e0();
-                        if (composer.S) {
+                        composer.startReusableNode();
+                        if (composer.getInserting()) {
                             composer.k(nodeFactory);
                         } else {
-                            composer.n0();
+                            composer.useNode();
                         }
                         j setPolicy = fe0.f;
                         xi1.b0(setPolicy, composer, columnPolicy);
@@ -85,14 +86,14 @@ public final class IngredientMealContent implements ai1 {
                         aq centerVertically = zz0.k0;
                         nj rowArrangement = p85.a;
                         mw3 headerPolicy = lw3.a(rowArrangement, centerVertically, composer, 48);
-                        int headerHash = Long.hashCode(composer.T);
-                        na3 headerLocals = composer.l();
+                        int headerHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                        na3 headerLocals = composer.getCurrentCompositionLocalMap();
                         sr2 headerModifier = jt.Y(composer, baseModifier);
-                        composer.e0();
-                        if (composer.S) {
+                        composer.startReusableNode();
+                        if (composer.getInserting()) {
                             composer.k(nodeFactory);
                         } else {
-                            composer.n0();
+                            composer.useNode();
                         }
                         xi1.b0(setPolicy, composer, headerPolicy);
                         xi1.b0(setLocals, composer, headerLocals);
@@ -109,16 +110,16 @@ public final class IngredientMealContent implements ai1 {
                                 nameStyle, composer, 1572864, 0, 131004);
                         pd1.d(onIconClick, null, false, null, sw4.A(-1318483019, new SwitchLambda(8, draft), composer),
                                 composer, 196608, 30);
-                        composer.p(true);
+                        composer.endNode();
                         mw3 amountPolicy = lw3.a(rowArrangement, centerVertically, composer, 48);
-                        int amountHash = Long.hashCode(composer.T);
-                        na3 amountLocals = composer.l();
+                        int amountHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                        na3 amountLocals = composer.getCurrentCompositionLocalMap();
                         sr2 amountModifier = jt.Y(composer, baseModifier);
-                        composer.e0();
-                        if (composer.S) {
+                        composer.startReusableNode();
+                        if (composer.getInserting()) {
                             composer.k(nodeFactory);
                         } else {
-                            composer.n0();
+                            composer.useNode();
                         }
                         xi1.b0(setPolicy, composer, amountPolicy);
                         xi1.b0(setLocals, composer, amountLocals);
@@ -134,10 +135,10 @@ public final class IngredientMealContent implements ai1 {
                         // The callback is stored in the composer slot and rebuilt only when
                         // onChange differs or the slot still holds the empty sentinel.
                         boolean quantityChanged = composer.f(onChange);
-                        Object quantityCallback = composer.P();
+                        Object quantityCallback = composer.rememberedValue();
                         if (quantityChanged || quantityCallback == emptySlot) {
                             quantityCallback = new LabeledFieldCallbackLambda(1, onChange);
-                            composer.k0(quantityCallback);
+                            composer.updateRememberedValue(quantityCallback);
                         }
                         zf1.a(quantityText, (lh1) quantityCallback, quantityWidth, false, false, null, FlowUtils.quantityLabel,
                                 null, null, null, false, null, quantityKeyboard, null, true, 0, 0, null, null, composer,
@@ -151,15 +152,15 @@ public final class IngredientMealContent implements ai1 {
                         s52 unitWeightKeyboard = new s52(3, 123);
                         sr2 unitWeightWidth = androidx.compose.foundation.layout.b.p(baseModifier, 110.0F);
                         boolean unitWeightChanged = composer.f(onUnitWeightChange);
-                        Object unitWeightCallback = composer.P();
+                        Object unitWeightCallback = composer.rememberedValue();
                         if (unitWeightChanged || unitWeightCallback == emptySlot) {
                             unitWeightCallback = new LabeledFieldCallbackLambda(2, onUnitWeightChange);
-                            composer.k0(unitWeightCallback);
+                            composer.updateRememberedValue(unitWeightCallback);
                         }
                         zf1.a(unitWeightText, (lh1) unitWeightCallback, unitWeightWidth, false, false, null,
                                 FlowUtils.unitWeightLabel, null, null, null, false, null, unitWeightKeyboard, null, true, 0, 0,
                                 null, null, composer, 1573248, 12779520, 8224696);
-                        composer.p(true);
+                        composer.endNode();
                         zf1.c(composer, androidx.compose.foundation.layout.b.g(baseModifier, 6.0F));
                         // The total comes from draft.getWeightG() and is not recomputed here from
                         // quantity and unit weight. A weight of 250 reads "= 250 g total".
@@ -175,14 +176,14 @@ public final class IngredientMealContent implements ai1 {
                                 hintStyle, composer, 6, 0, 131066);
                         zf1.c(composer, androidx.compose.foundation.layout.b.g(baseModifier, 4.0F));
                         mw3 macrosPolicy = lw3.a(new qj(8.0F, true, new c(2)), zz0.j0, composer, 6);
-                        int macrosHash = Long.hashCode(composer.T);
-                        na3 macrosLocals = composer.l();
+                        int macrosHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                        na3 macrosLocals = composer.getCurrentCompositionLocalMap();
                         sr2 macrosModifier = jt.Y(composer, baseModifier);
-                        composer.e0();
-                        if (composer.S) {
+                        composer.startReusableNode();
+                        if (composer.getInserting()) {
                             composer.k(nodeFactory);
                         } else {
-                            composer.n0();
+                            composer.useNode();
                         }
                         xi1.b0(setPolicy, composer, macrosPolicy);
                         xi1.b0(setLocals, composer, macrosLocals);
@@ -191,14 +192,14 @@ public final class IngredientMealContent implements ai1 {
                         sr2 kcalWeight = rowScope.a(baseModifier, 1.2F);
                         bq boxAlignment = zz0.Z;
                         yo2 kcalPolicy = sr.c(boxAlignment, false);
-                        int kcalHash = Long.hashCode(composer.T);
-                        na3 kcalLocals = composer.l();
+                        int kcalHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                        na3 kcalLocals = composer.getCurrentCompositionLocalMap();
                         sr2 kcalModifier = jt.Y(composer, kcalWeight);
-                        composer.e0();
-                        if (composer.S) {
+                        composer.startReusableNode();
+                        if (composer.getInserting()) {
                             composer.k(nodeFactory);
                         } else {
-                            composer.n0();
+                            composer.useNode();
                         }
                         xi1.b0(setPolicy, composer, kcalPolicy);
                         xi1.b0(setLocals, composer, kcalLocals);
@@ -212,25 +213,25 @@ public final class IngredientMealContent implements ai1 {
                         // the first is already true. The same pattern repeats for each macro and
                         // the list below.
                         boolean kcalChanged = composer.f(onMacroChange) | composer.f(draft);
-                        Object kcalCallback = composer.P();
+                        Object kcalCallback = composer.rememberedValue();
                         if (kcalChanged || kcalCallback == emptySlot) {
                             // The last argument picks the nutrient: 0 kcal, 1 protein, 2 carbs, 3
                             // fats. It must match the label passed to macroField.
                             kcalCallback = new NutrientCallbackLambda(onMacroChange, draft, 0);
-                            composer.k0(kcalCallback);
+                            composer.updateRememberedValue(kcalCallback);
                         }
                         NutrientFieldHost.macroField("kcal", calories, kcalEnabled, (lh1) kcalCallback, composer, 6);
-                        composer.p(true);
+                        composer.endNode();
                         sr2 proteinWeight = rowScope.a(baseModifier, 1.0F);
                         yo2 proteinPolicy = sr.c(boxAlignment, false);
-                        int proteinHash = Long.hashCode(composer.T);
-                        na3 proteinLocals = composer.l();
+                        int proteinHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                        na3 proteinLocals = composer.getCurrentCompositionLocalMap();
                         sr2 proteinModifier = jt.Y(composer, proteinWeight);
-                        composer.e0();
-                        if (composer.S) {
+                        composer.startReusableNode();
+                        if (composer.getInserting()) {
                             composer.k(nodeFactory);
                         } else {
-                            composer.n0();
+                            composer.useNode();
                         }
                         xi1.b0(setPolicy, composer, proteinPolicy);
                         xi1.b0(setLocals, composer, proteinLocals);
@@ -239,23 +240,23 @@ public final class IngredientMealContent implements ai1 {
                         int protein = draft.getProtein();
                         boolean proteinEnabled = draft.getWeightG() > 0;
                         boolean proteinChanged = composer.f(onMacroChange) | composer.f(draft);
-                        Object proteinCallback = composer.P();
+                        Object proteinCallback = composer.rememberedValue();
                         if (proteinChanged || proteinCallback == emptySlot) {
                             proteinCallback = new NutrientCallbackLambda(onMacroChange, draft, 1);
-                            composer.k0(proteinCallback);
+                            composer.updateRememberedValue(proteinCallback);
                         }
                         NutrientFieldHost.macroField("Protein", protein, proteinEnabled, (lh1) proteinCallback, composer, 6);
-                        composer.p(true);
+                        composer.endNode();
                         sr2 carbsWeight = rowScope.a(baseModifier, 1.0F);
                         yo2 carbsPolicy = sr.c(boxAlignment, false);
-                        int carbsHash = Long.hashCode(composer.T);
-                        na3 carbsLocals = composer.l();
+                        int carbsHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                        na3 carbsLocals = composer.getCurrentCompositionLocalMap();
                         sr2 carbsModifier = jt.Y(composer, carbsWeight);
-                        composer.e0();
-                        if (composer.S) {
+                        composer.startReusableNode();
+                        if (composer.getInserting()) {
                             composer.k(nodeFactory);
                         } else {
-                            composer.n0();
+                            composer.useNode();
                         }
                         xi1.b0(setPolicy, composer, carbsPolicy);
                         xi1.b0(setLocals, composer, carbsLocals);
@@ -264,23 +265,23 @@ public final class IngredientMealContent implements ai1 {
                         int carbs = draft.getCarbs();
                         boolean carbsEnabled = draft.getWeightG() > 0;
                         boolean carbsChanged = composer.f(onMacroChange) | composer.f(draft);
-                        Object carbsCallback = composer.P();
+                        Object carbsCallback = composer.rememberedValue();
                         if (carbsChanged || carbsCallback == emptySlot) {
                             carbsCallback = new NutrientCallbackLambda(onMacroChange, draft, 2);
-                            composer.k0(carbsCallback);
+                            composer.updateRememberedValue(carbsCallback);
                         }
                         NutrientFieldHost.macroField("Carbs", carbs, carbsEnabled, (lh1) carbsCallback, composer, 6);
-                        composer.p(true);
+                        composer.endNode();
                         sr2 fatsWeight = rowScope.a(baseModifier, 1.0F);
                         yo2 fatsPolicy = sr.c(boxAlignment, false);
-                        int fatsHash = Long.hashCode(composer.T);
-                        na3 fatsLocals = composer.l();
+                        int fatsHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                        na3 fatsLocals = composer.getCurrentCompositionLocalMap();
                         sr2 fatsModifier = jt.Y(composer, fatsWeight);
-                        composer.e0();
-                        if (composer.S) {
+                        composer.startReusableNode();
+                        if (composer.getInserting()) {
                             composer.k(nodeFactory);
                         } else {
-                            composer.n0();
+                            composer.useNode();
                         }
                         xi1.b0(setPolicy, composer, fatsPolicy);
                         xi1.b0(setLocals, composer, fatsLocals);
@@ -289,19 +290,19 @@ public final class IngredientMealContent implements ai1 {
                         int fats = draft.getFats();
                         boolean fatsEnabled = draft.getWeightG() > 0;
                         boolean fatsChanged = composer.f(onMacroChange) | composer.f(draft);
-                        Object fatsCallback = composer.P();
+                        Object fatsCallback = composer.rememberedValue();
                         if (fatsChanged || fatsCallback == emptySlot) {
                             fatsCallback = new NutrientCallbackLambda(onMacroChange, draft, 3);
-                            composer.k0(fatsCallback);
+                            composer.updateRememberedValue(fatsCallback);
                         }
                         NutrientFieldHost.macroField("Fats", fats, fatsEnabled, (lh1) fatsCallback, composer, 6);
                         // The three closing calls match, in order, the fats box, the macro row and
                         // the outer column.
-                        composer.p(true);
-                        composer.p(true);
-                        composer.p(true);
+                        composer.endNode();
+                        composer.endNode();
+                        composer.endNode();
                     } else {
-                        composer.V();
+                        composer.skipToGroupEnd();
                     }
                     return unit;
                 }
@@ -313,27 +314,27 @@ public final class IngredientMealContent implements ai1 {
                     lh1 secondaryCallback = (lh1) stateHolder;
                     bv2 query = (bv2) extraState;
                     bb0 columnScope = (bb0) scopeArg;
-                    qj1 composer = (qj1) composerArg;
+                    Composer composer = (Composer) composerArg;
                     int changed = (Integer) flagsArg;
                     columnScope.getClass();
                     // Same skip rule as the ingredient row: when the check is false, only
                     // composer.V() runs.
-                    if (composer.S(changed & 1, (changed & 0x11) != 16)) {
+                    if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
                         // Full width with 24 of bottom padding, which keeps the list clear of the
                         // sheet edge.
                         sr2 listModifier = xn2.L(androidx.compose.foundation.layout.b.e(baseModifier, 1.0F), 0.0F, 0.0F,
                                 0.0F, 24.0F, 7);
                         ab0 columnPolicy = ya0.a(p85.c_2, zz0.m0, composer, 0);
-                        int columnHash = Long.hashCode(composer.T);
-                        na3 columnLocals = composer.l();
+                        int columnHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                        na3 columnLocals = composer.getCurrentCompositionLocalMap();
                         sr2 columnModifier = jt.Y(composer, listModifier);
                         ge0.i.getClass();
                         df0 nodeFactory = fe0.b;
-                        composer.e0();
-                        if (composer.S) {
+                        composer.startReusableNode();
+                        if (composer.getInserting()) {
                             composer.k(nodeFactory);
                         } else {
-                            composer.n0();
+                            composer.useNode();
                         }
                         xi1.b0(fe0.f, composer, columnPolicy);
                         xi1.b0(fe0.e, composer, columnLocals);
@@ -355,67 +356,67 @@ public final class IngredientMealContent implements ai1 {
                         // opens its own composer.b0 key and closes it with p(false). The keys must
                         // stay distinct per branch.
                         if (!meals.isEmpty()) {
-                            composer.b0(1505004024);
+                            composer.startReplaceGroup(1505004024);
                             String queryText = (String) query.getValue();
                             sr2 searchModifier = xn2.I(androidx.compose.foundation.layout.b.e(baseModifier, 1.0F), 24.0F,
                                     8.0F);
                             // Built only when the slot is empty. There is no changed check, so the
                             // first lambda created for query is reused on later passes.
-                            Object onQueryChange = composer.P();
+                            Object onQueryChange = composer.rememberedValue();
                             if (onQueryChange == emptySlot) {
                                 onQueryChange = new StateSetterLambdas(query, 8);
-                                composer.k0(onQueryChange);
+                                composer.updateRememberedValue(onQueryChange);
                             }
                             zf1.a(queryText, (lh1) onQueryChange, searchModifier, false, false, null,
                                     SavedMealSearchSingletons.searchLabel, SavedMealSearchSingletons.searchPlaceholder, null,
                                     null, false, null, null, null, true, 0, 0, null, null, composer, 14156208, 12582912,
                                     8257336);
-                            composer.p(false);
+                            composer.endReplaceGroup();
                         } else {
-                            composer.b0(1505418649);
-                            composer.p(false);
+                            composer.startReplaceGroup(1505418649);
+                            composer.endReplaceGroup();
                         }
                         // Three exclusive states. With no meals at all there is a hint. With meals
                         // but an empty filtered list there is a no-match line. Otherwise the list
                         // is shown.
                         if (meals.isEmpty()) {
-                            composer.b0(1505509665);
+                            composer.startReplaceGroup(1505509665);
                             rp4 emptyStyle = ((tw4) composer.j(typographyLocal)).k;
                             long emptyColor = ((pa0) composer.j(colorSchemeLocal)).s;
                             wo4.b("No saved meals yet. Build a meal, then tap Save as preset on the review screen.",
                                     xn2.I(baseModifier, 24.0F, 12.0F), emptyColor, 0L, null, 0L, null, null, 0L, 0, false, 0,
                                     0, emptyStyle, composer, 54, 0, 131064);
-                            composer.p(false);
+                            composer.endReplaceGroup();
                         } else if (filteredMeals.isEmpty()) {
-                            composer.b0(1505959382);
+                            composer.startReplaceGroup(1505959382);
                             // With the query egg this reads: No meals match "egg".
                             String noMatchText = lc0.l("No meals match \"", (String) query.getValue(), "\".");
                             rp4 noMatchStyle = ((tw4) composer.j(typographyLocal)).k;
                             long noMatchColor = ((pa0) composer.j(colorSchemeLocal)).s;
                             wo4.b(noMatchText, xn2.I(baseModifier, 24.0F, 12.0F), noMatchColor, 0L, null, 0L, null, null,
                                     0L, 0, false, 0, 0, noMatchStyle, composer, 48, 0, 131064);
-                            composer.p(false);
+                            composer.endReplaceGroup();
                         } else {
-                            composer.b0(1506326701);
+                            composer.startReplaceGroup(1506326701);
                             sr2 lazyModifier = androidx.compose.foundation.layout.b.h(baseModifier, 0.0F, 420.0F, 1);
                             // Uses h for the list but f for the two callbacks. Together these
                             // decide whether the cached list content is rebuilt.
-                            boolean itemsChanged = composer.h(filteredMeals) | composer.f(onChange)
+                            boolean itemsChanged = composer.changedInstance(filteredMeals) | composer.f(onChange)
                                     | composer.f(secondaryCallback);
-                            Object listContent = composer.P();
+                            Object listContent = composer.rememberedValue();
                             if (itemsChanged || listContent == emptySlot) {
                                 listContent = new ListContentLambdas(filteredMeals, onChange, secondaryCallback, 14);
-                                composer.k0(listContent);
+                                composer.updateRememberedValue(listContent);
                             }
                             // The list draws filteredMeals, not meals, so the search result drives
                             // what appears.
                             ic1.b(6, 510, null, null, null, null, (lh1) listContent, composer, null, lazyModifier, null,
                                     false);
-                            composer.p(false);
+                            composer.endReplaceGroup();
                         }
-                        composer.p(true);
+                        composer.endNode();
                     } else {
-                        composer.V();
+                        composer.skipToGroupEnd();
                     }
                     return unit;
                 }
@@ -427,7 +428,7 @@ public final class IngredientMealContent implements ai1 {
                     bv2 expanded = (bv2) stateHolder;
                     List options = (List) extraState;
                     z41 menuScope = (z41) scopeArg;
-                    qj1 composer = (qj1) composerArg;
+                    Composer composer = (Composer) composerArg;
                     int changed = (Integer) flagsArg;
                     menuScope.getClass();
                     // When the caller gave no state for menuScope in bits 1–2, it is computed
@@ -438,16 +439,16 @@ public final class IngredientMealContent implements ai1 {
                     }
                     // The mask 0x13 with 18 also takes menuScope's bits into account. In the
                     // ingredient and list bodies the mask is 0x11 with 16.
-                    if (composer.S(changed & 1, (changed & 0x13) != 18 ? true : fallbackFlag)) {
+                    if (composer.shouldExecute((changed & 0x13) != 18 ? true : fallbackFlag, changed & 1)) {
                         u41 menuDefaults = u41.a;
                         zm4 fieldColors = u41.b(composer);
                         sr2 anchorModifier = androidx.compose.foundation.layout.b.e(
                                 menuScope.b(baseModifier, "PrimaryNotEditable"), 1.0F);
                         // Cached once and never rebuilt, because it captures nothing.
-                        Object onValueChange = composer.P();
+                        Object onValueChange = composer.rememberedValue();
                         if (onValueChange == emptySlot) {
                             onValueChange = new StatelessLambdas(14);
-                            composer.k0(onValueChange);
+                            composer.updateRememberedValue(onValueChange);
                         }
                         // The trailing content reads expanded, and the label lambda shows the
                         // label text from secondaryInput.
@@ -458,18 +459,18 @@ public final class IngredientMealContent implements ai1 {
                         // The open state is read on every pass, so toggling expanded recomposes
                         // the menu.
                         boolean isExpanded = (Boolean) expanded.getValue();
-                        Object onDismiss = composer.P();
+                        Object onDismiss = composer.rememberedValue();
                         if (onDismiss == emptySlot) {
                             // Created only once, bound to the same expanded state that the icon
                             // and menu items use.
                             onDismiss = new StateCallbackLambdas(expanded, 11);
-                            composer.k0(onDismiss);
+                            composer.updateRememberedValue(onDismiss);
                         }
                         menuScope.a(isExpanded, (jh1) onDismiss, null, null, false, null, 0L, 0.0F,
                                 sw4.A(-1971452437, new MenuContentLambdas(options, onChange, expanded, 5), composer),
                                 composer, 48, 6 | changed << 3 & 0x70);
                     } else {
-                        composer.V();
+                        composer.skipToGroupEnd();
                     }
                     return unit;
                 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+
 /**
  * Two composable bodies picked by tag. Tag 0 draws the insight card content. Tag 1 calls
  * insightCard again with the captured arguments.

@@ -4,6 +4,8 @@
  */
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+
 public final class ItemRenderer implements CaseFunction2
 {
     public final float scale;

@@ -4,6 +4,8 @@
  */
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+
 public final class LabeledTextComposable implements ComposableFunction3 {
     public final boolean isPlaceholder;
     public final int maxLines;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+
 /**
  * Item provider over interval content. Keys come from keyIndexMap when one is present, and
  * otherwise from the content's default key.
@@ -43,10 +45,10 @@ implements ItemProvider {
         composer.startRestartGroup(-462424778);
         // Each input gets a pair of bits: 4/2 for index, 32/16 for key and 256/128 for this. The
         // higher bit of each pair means changed.
-        int flags = (composer.changedInt(index) ? 4 : 2) | changed | (composer.changedInstance(key) ? 32 : 16) | (composer.changed(this) ? 256 : 128);
+        int flags = (composer.changed(index) ? 4 : 2) | changed | (composer.changedInstance(key) ? 32 : 16) | (composer.changed(this) ? 256 : 128);
         // The body is skipped only when flags & 0x93 equals 146, which is 2 + 16 + 128: all three
         // inputs unchanged.
-        if (composer.shouldExecute(flags & 1, (flags & 0x93) != 146)) {
+        if (composer.shouldExecute((flags & 0x93) != 146, flags & 1)) {
             PinnableItems.pinnableItem(key, index, this.slots.pinnedItems, ComposableLambdas2.composableLambda(-824725566, new ItemContentLambda(index, 2, this), composer), composer,
                     flags >> 3 & 0xe | 0xc00 | flags << 3 & 0x70);
         } else {

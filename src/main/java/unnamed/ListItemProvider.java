@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+
 public final class ListItemProvider implements cb2 {
     public final k92 itemScope;
     public final s82 state;
@@ -32,18 +34,18 @@ public final class ListItemProvider implements cb2 {
     }
 
     @Override
-    public final void d(int index, Object obj, qj1 composer, int i) {
-        composer.c0(1493551140);
+    public final void d(int index, Object obj, Composer composer, int i) {
+        composer.startRestartGroup(1493551140);
         // Per-argument bits: 4/2 for index, 32/16 for obj, 256/128 for this provider.
-        int changed = (composer.d(index) ? 4 : 2) | i | (composer.h(obj) ? 32 : 16) | (composer.f(this) ? 256 : 128);
+        int changed = (composer.changed(index) ? 4 : 2) | i | (composer.changedInstance(obj) ? 32 : 16) | (composer.changed(this) ? 256 : 128);
         // Masked with 0x93, a result of 146 means none of the three changed and bit 0 is clear, so
         // the body is skipped.
-        if (composer.S(changed & 1, (changed & 0x93) != 146)) {
+        if (composer.shouldExecute((changed & 0x93) != 146, changed & 1)) {
             zb1.c(obj, index, this.itemScope.q, sw4.A(726189336, new BodyTrendComposable(index, 1, this), composer), composer, changed >> 3 & 0xe | 0xc00 | changed << 3 & 0x70);
         } else {
-            composer.V();
+            composer.skipToGroupEnd();
         }
-        rn3 scope = composer.t();
+        rn3 scope = composer.endRestartGroup();
         if (scope != null) {
             // The restart lambda re-runs d with the same index, item and flags.
             scope.d = new yg(this, index, obj, i, 7);

@@ -12,49 +12,50 @@ import com.telritec.fitbuddy.data.model.FoodEntryDraft;
 import com.telritec.fitbuddy.data.model.MealDraft;
 
 import java.util.ListIterator;
+import androidx.compose.runtime.Composer;
 
 public abstract class MealBuilderComposables {
-    public static final void ManualIngredientDialog(int changed, fd2 onDismiss, CaseFunction onConfirm, kf2 composer) {
-        composer.f0(1986254198);
+    public static final void ManualIngredientDialog(int changed, fd2 onDismiss, CaseFunction onConfirm, Composer composer) {
+        composer.startRestartGroup(1986254198);
         // onConfirm is the only tracked argument: it adds 4 when changed and 2 when not, merged
         // with the caller's changed bits.
         int dirty = (composer.i(onConfirm) ? 4 : 2) | changed;
         // For example, with changed 48 and an unchanged onConfirm, dirty is 50, and 50 & 0x13 is
         // 18, so the second argument to T is false. A changed onConfirm gives 52, whose masked
         // value 16 is not 18.
-        if (composer.T(dirty & 1, (dirty & 0x13) != 18)) {
-            Object nameValue = composer.Q();
+        if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
+            Object nameValue = composer.rememberedValue();
             ComposerMarker empty = ComposeMarkers.a;
             // The ComposeMarkers.a sentinel marks an empty slot. Each of the five text states is
             // therefore created once as an empty string, then reused on later compositions in this
             // same order.
             if (nameValue == empty) {
                 nameValue = oe1.M("");
-                composer.n0(nameValue);
+                composer.updateRememberedValue(nameValue);
             }
             y64 nameText = (y64) nameValue;
-            Object caloriesValue = composer.Q();
+            Object caloriesValue = composer.rememberedValue();
             if (caloriesValue == empty) {
                 caloriesValue = oe1.M("");
-                composer.n0(caloriesValue);
+                composer.updateRememberedValue(caloriesValue);
             }
             y64 caloriesText = (y64) caloriesValue;
-            Object proteinValue = composer.Q();
+            Object proteinValue = composer.rememberedValue();
             if (proteinValue == empty) {
                 proteinValue = oe1.M("");
-                composer.n0(proteinValue);
+                composer.updateRememberedValue(proteinValue);
             }
             y64 proteinText = (y64) proteinValue;
-            Object carbsValue = composer.Q();
+            Object carbsValue = composer.rememberedValue();
             if (carbsValue == empty) {
                 carbsValue = oe1.M("");
-                composer.n0(carbsValue);
+                composer.updateRememberedValue(carbsValue);
             }
             y64 carbsText = (y64) carbsValue;
-            Object fatsValue = composer.Q();
+            Object fatsValue = composer.rememberedValue();
             if (fatsValue == empty) {
                 fatsValue = oe1.M("");
-                composer.n0(fatsValue);
+                composer.updateRememberedValue(fatsValue);
             }
             y64 fatsText = (y64) fatsValue;
             // The sj1 lambda gets onConfirm and all five text states, the y9 lambda gets
@@ -65,9 +66,9 @@ public abstract class MealBuilderComposables {
                     ss.V(-52285, new uq3(nameText, caloriesText, proteinText, carbsText, fatsText), composer),
                     null, 0L, 0L, 0L, 0L, null, composer, 1772598, 16276);
         } else {
-            composer.W();
+            composer.skipToGroupEnd();
         }
-        j35 scope = composer.u();
+        j35 scope = composer.endRestartGroup();
         if (scope != null) {
             // Stores an ma2 built from this call's arguments on the scope, just as the other two
             // functions do with l61 and by3.
@@ -75,7 +76,7 @@ public abstract class MealBuilderComposables {
         }
     }
 
-    public static final void MealBuilderScaffold(MealDraft meal, DraftList items, CaseFunction onDone, fd2 content, CaseFunction onChange, fd2 header, fd2 footer, fd2 bottomBar, kf2 composer, int changed) {
+    public static final void MealBuilderScaffold(MealDraft meal, DraftList items, CaseFunction onDone, fd2 content, CaseFunction onChange, fd2 header, fd2 footer, fd2 bottomBar, Composer composer, int changed) {
         // Null-checks every argument except meal, which may be null; a null meal makes isEditMode
         // false.
         items.getClass();
@@ -85,15 +86,15 @@ public abstract class MealBuilderComposables {
         header.getClass();
         footer.getClass();
         bottomBar.getClass();
-        composer.f0(-766439478);
+        composer.startRestartGroup(-766439478);
         // Only meal, onDone, content, onChange and bottomBar feed the dirty mask; header and
         // footer add no bits.
         int dirty = changed | (composer.g(meal) ? 4 : 2) | (composer.i(onDone) ? 256 : 128) | (composer.i(content) ? 2048 : 1024)
                 | (composer.i(onChange) ? 16384 : 8192) | (composer.i(bottomBar) ? 8388608 : 4194304);
-        if (composer.T(dirty & 1, (dirty & 0x492493) != 4793490)) {
+        if (composer.shouldExecute((dirty & 0x492493) != 4793490, dirty & 1)) {
             boolean isEditMode = meal != null;
             String initialName = StringResources.j(R.string.meal_builder_meal, composer);
-            Object nameValue = composer.Q();
+            Object nameValue = composer.rememberedValue();
             ComposerMarker empty = ComposeMarkers.a;
             // Re-create the name state when the meal argument changed
             if ((dirty & 0xe) == 4 || nameValue == empty) {
@@ -104,13 +105,13 @@ public abstract class MealBuilderComposables {
                     }
                 }
                 nameValue = oe1.M(initialName);
-                composer.n0(nameValue);
+                composer.updateRememberedValue(nameValue);
             }
             y64 mealName = (y64) nameValue;
-            Object manualEntryValue = composer.Q();
+            Object manualEntryValue = composer.rememberedValue();
             if (manualEntryValue == empty) {
                 manualEntryValue = oe1.M(Boolean.FALSE);
-                composer.n0(manualEntryValue);
+                composer.updateRememberedValue(manualEntryValue);
             }
             y64 showManualEntry = (y64) manualEntryValue;
             int totalCalories = 0;
@@ -146,49 +147,49 @@ public abstract class MealBuilderComposables {
             if (((Boolean) showManualEntry.getValue()).booleanValue()) {
                 // Both branches open and close a group with distinct keys, so the composer's
                 // groups stay aligned whether or not the dialog shows.
-                composer.d0(-945681629);
-                Object confirmValue = composer.Q();
+                composer.startReplaceGroup(-945681629);
+                Object confirmValue = composer.rememberedValue();
                 if (confirmValue == empty) {
                     // The confirm and dismiss callbacks are created once and remembered; they
                     // capture items and the showManualEntry state, and the dialog gets 48 as
                     // changed.
                     confirmValue = new ka2(items, showManualEntry, 1);
-                    composer.n0(confirmValue);
+                    composer.updateRememberedValue(confirmValue);
                 }
                 CaseFunction onConfirm = (CaseFunction) confirmValue;
-                Object dismissValue = composer.Q();
+                Object dismissValue = composer.rememberedValue();
                 if (dismissValue == empty) {
                     dismissValue = new rr3(showManualEntry, 7);
-                    composer.n0(dismissValue);
+                    composer.updateRememberedValue(dismissValue);
                 }
                 ManualIngredientDialog(48, (fd2) dismissValue, onConfirm, composer);
-                composer.q(false);
+                composer.endReplaceGroup();
             } else {
-                composer.d0(-945476936);
-                composer.q(false);
+                composer.startReplaceGroup(-945476936);
+                composer.endReplaceGroup();
             }
         } else {
-            composer.W();
+            composer.skipToGroupEnd();
         }
-        j35 scope = composer.u();
+        j35 scope = composer.endRestartGroup();
         if (scope != null) {
             scope.d = new l61(meal, items, onDone, content, onChange, header, footer, bottomBar, changed);
         }
     }
 
-    public static final void FoodEntryCard(int changed, fd2 onRemove, fd2 onEdit, CaseFunction onToggleL1Editor, kf2 composer, FoodEntryDraft entry) {
-        composer.f0(-1220419104);
+    public static final void FoodEntryCard(int changed, fd2 onRemove, fd2 onEdit, CaseFunction onToggleL1Editor, Composer composer, FoodEntryDraft entry) {
+        composer.startRestartGroup(-1220419104);
         // entry, onToggleL1Editor, onRemove and onEdit each add a changed or unchanged bit to
         // dirty. T then receives whether dirty & 1171 differs from 1170.
         int dirty = (composer.g(entry) ? 4 : 2) | changed | (composer.i(onToggleL1Editor) ? 32 : 16) | (composer.i(onRemove) ? 256 : 128) | (composer.i(onEdit) ? 2048 : 1024);
-        if (composer.T(dirty & 1, (dirty & 1171) != 1170)) {
+        if (composer.shouldExecute((dirty & 1171) != 1170, dirty & 1)) {
             // The card gets the modifier from b.e(f34.a, 1.0f) and a tg3 content lambda that holds
             // both callbacks, the entry and the toggle.
             o81.d(androidx.compose.foundation.layout.b.e(f34.a, 1.0f), null, null, null, ss.V(845098414, new tg3(onRemove, onEdit, entry, onToggleL1Editor, 3), composer), composer, 196614, 30);
         } else {
-            composer.W();
+            composer.skipToGroupEnd();
         }
-        j35 scope = composer.u();
+        j35 scope = composer.endRestartGroup();
         if (scope != null) {
             scope.d = new by3(entry, onToggleL1Editor, onRemove, onEdit, changed);
         }

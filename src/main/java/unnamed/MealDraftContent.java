@@ -3,6 +3,7 @@ package unnamed;
 import android.content.Context;
 
 import com.telritec.fitbuddy.data.model.MealDraft;
+import androidx.compose.runtime.Composer;
 
 /**
  * Content lambda that shows a meal draft in a modal sheet, with a header, a body and an extra
@@ -36,7 +37,7 @@ public final class MealDraftContent implements Function2 {
         Composer composer = (Composer) arg0;
         int changed = (Integer) arg1;
         // The body runs unless the low two flag bits equal 2; otherwise the group is skipped.
-        if (composer.shouldSkip2(changed & 1, (changed & 3) != 2)) {
+        if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
             boolean visible = this.isVisible;
             ChartSetup dismiss = this.onDismiss;
             MealDraft mealDraft = this.draft;

@@ -3,6 +3,7 @@ package unnamed;
 import android.content.Context;
 
 import com.telritec.fitbuddy.data.model.MealDraft;
+import androidx.compose.runtime.Composer;
 
 /**
  * Composable body with three modes chosen by constructor. The same fields hold different types per
@@ -93,7 +94,7 @@ public final class MealDraftContent2 implements zh1 {
                     MealDraft mealDraft = (MealDraft) stateValue;
                     lh1 dismiss = (lh1) dismissValue;
                     zh1 content = (zh1) contextValue;
-                    qj1 composer = (qj1) obj1;
+                    Composer composer = (Composer) obj1;
                     ((Integer) obj2).getClass();
                     int changedFlags = yb1.a0(1);
                     yb1.c(mealDraft, isCompact, isReadOnly, this.onAction, dismiss, content, onSave, composer, changedFlags);
@@ -104,26 +105,26 @@ public final class MealDraftContent2 implements zh1 {
                     MealDraft mealDraft = (MealDraft) stateValue;
                     Context ctx = (Context) contextValue;
                     lh1 dismiss = (lh1) dismissValue;
-                    qj1 composer = (qj1) obj1;
+                    Composer composer = (Composer) obj1;
                     int changed = (Integer) obj2;
                     // When changed & 3 equals 2, false is passed as the second argument. If
                     // composer.S returns false, the whole column is skipped through composer.V().
-                    if (composer.S(changed & 1, (changed & 3) != 2)) {
+                    if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                         sr2 columnModifier = xn2.H(androidx.compose.foundation.layout.b.e(modifier, 1.0F), 16.0F);
                         ab0 columnPolicy = ya0.a(new qj(8.0F, true, new c(2)), zz0.m0, composer, 6);
-                        int columnKey = Long.hashCode(composer.T);
-                        na3 columnLocals = composer.l();
+                        int columnKey = Long.hashCode(composer.getCompositeKeyHashCode());
+                        na3 columnLocals = composer.getCurrentCompositionLocalMap();
                         sr2 columnMaterialized = jt.Y(composer, columnModifier);
                         ge0.i.getClass();
                         df0 nodeFactory = fe0.b;
                         // The node is opened here, on either the k(nodeFactory) branch or the n0
                         // branch. The setters for policy, locals, key and modifier follow. The row
                         // below repeats the same sequence with its own values.
-                        composer.e0();
-                        if (composer.S) {
+                        composer.startReusableNode();
+                        if (composer.getInserting()) {
                             composer.k(nodeFactory);
                         } else {
-                            composer.n0();
+                            composer.useNode();
                         }
                         j setMeasurePolicy = fe0.f;
                         xi1.b0(setMeasurePolicy, composer, columnPolicy);
@@ -142,35 +143,35 @@ public final class MealDraftContent2 implements zh1 {
                         // nor read-only. Each branch opens and closes one group under its own key,
                         // so both paths leave the same nesting.
                         if (!compact && !readOnly) {
-                            composer.b0(163085367);
+                            composer.startReplaceGroup(163085367);
                             sr2 buttonModifier = androidx.compose.foundation.layout.b.e(modifier, 1.0F);
                             // An empty food list passes false to the button.
                             boolean hasFoods = !mealDraft.getFoods().isEmpty();
                             // This uses a single | so every composer.f/g/h call runs, not just
                             // those up to the first true. The handler is rebuilt only when an
                             // input changes or the slot still holds ne0.a.
-                            boolean inputsChanged = composer.f(action) | composer.f(mealDraft) | composer.g(compact) | composer.h(ctx);
-                            Object handler = composer.P();
+                            boolean inputsChanged = composer.f(action) | composer.f(mealDraft) | composer.changed(compact) | composer.changedInstance(ctx);
+                            Object handler = composer.rememberedValue();
                             if (inputsChanged || handler == empty) {
                                 handler = new y41(action, mealDraft, compact, ctx);
-                                composer.k0(handler);
+                                composer.updateRememberedValue(handler);
                             }
                             pd1.g((jh1) handler, buttonModifier, hasFoods, null, null, null, xn2.c_2, composer, 100663344, 248);
-                            composer.p(false);
+                            composer.endReplaceGroup();
                         } else {
-                            composer.b0(163535797);
-                            composer.p(false);
+                            composer.startReplaceGroup(163535797);
+                            composer.endReplaceGroup();
                         }
                         sr2 rowModifier = androidx.compose.foundation.layout.b.e(modifier, 1.0F);
                         mw3 rowPolicy = lw3.a(new qj(12.0F, true, new c(2)), zz0.j0, composer, 6);
-                        int rowKey = Long.hashCode(composer.T);
-                        na3 rowLocals = composer.l();
+                        int rowKey = Long.hashCode(composer.getCompositeKeyHashCode());
+                        na3 rowLocals = composer.getCurrentCompositionLocalMap();
                         sr2 rowMaterialized = jt.Y(composer, rowModifier);
-                        composer.e0();
-                        if (composer.S) {
+                        composer.startReusableNode();
+                        if (composer.getInserting()) {
                             composer.k(nodeFactory);
                         } else {
-                            composer.n0();
+                            composer.useNode();
                         }
                         xi1.b0(setMeasurePolicy, composer, rowPolicy);
                         xi1.b0(setLocals, composer, rowLocals);
@@ -189,8 +190,8 @@ public final class MealDraftContent2 implements zh1 {
                         boolean canSave = !mealDraft.getFoods().isEmpty();
                         // dismiss is included because po2 captures it along with the same inputs
                         // as the top handler.
-                        boolean saveInputsChanged = composer.g(compact) | composer.f(action) | composer.f(mealDraft) | composer.h(ctx) | composer.f(dismiss);
-                        Object saveHandler = composer.P();
+                        boolean saveInputsChanged = composer.changed(compact) | composer.f(action) | composer.f(mealDraft) | composer.changedInstance(ctx) | composer.f(dismiss);
+                        Object saveHandler = composer.rememberedValue();
                         if (saveInputsChanged || saveHandler == empty) {
                             po2 newSaveHandler = new po2(compact, dismiss, mealDraft, action, ctx);
                             composer.k0(newSaveHandler);
@@ -202,10 +203,10 @@ public final class MealDraftContent2 implements zh1 {
                                 100663296, 248);
                         // The first p(true) closes the row and the second closes the column opened
                         // above.
-                        composer.p(true);
-                        composer.p(true);
+                        composer.endNode();
+                        composer.endNode();
                     } else {
-                        composer.V();
+                        composer.skipToGroupEnd();
                     }
                     return unit;
                 }
@@ -214,47 +215,47 @@ public final class MealDraftContent2 implements zh1 {
                     ej settings = (ej) stateValue;
                     bv2 busy = (bv2) dismissValue;
                     bv2 status = (bv2) contextValue;
-                    qj1 composer = (qj1) obj1;
+                    Composer composer = (Composer) obj1;
                     int changed = (Integer) obj2;
-                    if (composer.S(changed & 1, (changed & 3) != 2)) {
+                    if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                         String databaseName = settings.f0;
                         String backupName = settings.g0;
-                        boolean databaseNameChanged = composer.f(databaseName);
-                        Object databaseHolder = composer.P();
+                        boolean databaseNameChanged = composer.changed(databaseName);
+                        Object databaseHolder = composer.rememberedValue();
                         // The holder is recreated only when settings.f0 changes. If vf4.v0 holds
                         // for the stored name, a fixed default name is used instead.
                         if (databaseNameChanged || databaseHolder == empty) {
                             String currentName = settings.f0;
                             databaseHolder = pd1.T(vf4.v0(currentName) ? "fitbuddy" : currentName);
-                            composer.k0(databaseHolder);
+                            composer.updateRememberedValue(databaseHolder);
                         }
                         bv2 databaseState = (bv2) databaseHolder;
-                        boolean backupNameChanged = composer.f(backupName);
-                        Object backupHolder = composer.P();
+                        boolean backupNameChanged = composer.changed(backupName);
+                        Object backupHolder = composer.rememberedValue();
                         // Same rule for the backup name, keyed on settings.g0, with its own
                         // default.
                         if (backupNameChanged || backupHolder == empty) {
                             backupHolder = pd1.T(vf4.v0(backupName) ? "fitbuddy_backup" : backupName);
-                            composer.k0(backupHolder);
+                            composer.updateRememberedValue(backupHolder);
                         }
                         bv2 backupState = (bv2) backupHolder;
                         String databaseValue = (String) databaseState.getValue();
                         sr2 databaseModifier = androidx.compose.foundation.layout.b.e(modifier, 1.0F);
                         boolean databaseStateChanged = composer.f(databaseState);
-                        Object databaseSetter = composer.P();
+                        Object databaseSetter = composer.rememberedValue();
                         if (databaseStateChanged || databaseSetter == empty) {
                             databaseSetter = new th3(databaseState, 19);
-                            composer.k0(databaseSetter);
+                            composer.updateRememberedValue(databaseSetter);
                         }
                         zf1.a(databaseValue, (lh1) databaseSetter, databaseModifier, false, false, null, ir.D, ir.E, null, null, false, null, null, null,
                                 true, 0, 0, null, null, composer, 14156160, 12582912, 8257336);
                         String backupValue = (String) backupState.getValue();
                         sr2 backupModifier = androidx.compose.foundation.layout.b.e(modifier, 1.0F);
                         boolean backupStateChanged = composer.f(backupState);
-                        Object backupSetter = composer.P();
+                        Object backupSetter = composer.rememberedValue();
                         if (backupStateChanged || backupSetter == empty) {
                             backupSetter = new th3(backupState, 20);
-                            composer.k0(backupSetter);
+                            composer.updateRememberedValue(backupSetter);
                         }
                         zf1.a(backupValue, (lh1) backupSetter, backupModifier, false, false, null, ir.F, ir.G, null, null, false, null, null,
                                 null, true, 0, 0, null, null, composer, 14156160, 12582912, 8257336);
@@ -262,7 +263,7 @@ public final class MealDraftContent2 implements zh1 {
                         // The connect handler captures both name holders, so it is rebuilt when
                         // either holder, the action or settings changes.
                         boolean connectInputsChanged = composer.f(action) | composer.h(settings) | composer.f(databaseState) | composer.f(backupState);
-                        Object connectHandler = composer.P();
+                        Object connectHandler = composer.rememberedValue();
                         if (connectInputsChanged || connectHandler == empty) {
                             zz newConnectHandler = new zz(action, settings, databaseState, backupState, 9);
                             composer.k0(newConnectHandler);
@@ -274,20 +275,20 @@ public final class MealDraftContent2 implements zh1 {
                         // The di3.c element is drawn only in compact mode. Both branches open and
                         // close one group so the slot layout matches.
                         if (compact) {
-                            composer.b0(-1868275058);
+                            composer.startReplaceGroup(-1868275058);
                             di3.c(androidx.compose.foundation.layout.b.e(modifier, 1.0F), 0L, 0L, 0, 0.0F, composer, 6);
-                            composer.p(false);
+                            composer.endReplaceGroup();
                         } else {
-                            composer.b0(-1868172231);
-                            composer.p(false);
+                            composer.startReplaceGroup(-1868172231);
+                            composer.endReplaceGroup();
                         }
                         // status is captured by um but is not among the keys. A new status
                         // instance alone does not rebuild the handler.
                         boolean pushInputsChanged = composer.f(busy) | composer.h(settings);
-                        Object pushHandler = composer.P();
+                        Object pushHandler = composer.rememberedValue();
                         if (pushInputsChanged || pushHandler == empty) {
                             pushHandler = new um(settings, busy, status, 18);
-                            composer.k0(pushHandler);
+                            composer.updateRememberedValue(pushHandler);
                         }
                         pd1.g((jh1) pushHandler, androidx.compose.foundation.layout.b.e(modifier, 1.0F), readOnly && !compact, null, null, null,
                                 ir.I, composer, 100663344, 248);
@@ -302,7 +303,7 @@ public final class MealDraftContent2 implements zh1 {
                                 null, ((pa0) composer.j(ra0.a)).s, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, textStyle, composer, 0,
                                 0, 131066);
                     } else {
-                        composer.V();
+                        composer.skipToGroupEnd();
                     }
                     return unit;
                 }

@@ -7,6 +7,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 import java.util.ListIterator;
+import androidx.compose.runtime.Composer;
 
 /**
  * Composable bodies for the measurement chart, the camera permission gate, the meal draft
@@ -99,7 +100,7 @@ public final class MeasurementChartLambda
                 ChartSetup onConfirmBackup = (ChartSetup) this.arg1;
                 DraftCallback pendingImportResult = (DraftCallback) this.arg2;
                 DraftCallback onImportResultHandled = (DraftCallback) this.arg3;
-                UiComposer composer = (UiComposer) arg0;
+                Composer composer = (Composer) arg0;
                 // The flags passed on are a fixed value; this branch does not read the incoming
                 // arg1.
                 int $dirty1 = ComposeFlags.flagOf(0x00000001);
@@ -122,7 +123,7 @@ public final class MeasurementChartLambda
                 ChartSetup onBack = (ChartSetup) this.arg2;
                 String cameraPermission = (String) this.arg3;
                 boolean hasCameraPermission = this.flag;
-                UiComposer composer = (UiComposer) arg0;
+                Composer composer = (Composer) arg0;
                 // Fixed flags again; the gate takes its arguments in a different order from the
                 // fields.
                 int $dirty1 = ComposeFlags.flagOf(0x00000031);
@@ -145,12 +146,12 @@ public final class MeasurementChartLambda
                 MutableValue textState = (MutableValue) this.arg2;
                 final MealDraft draft           = (MealDraft) this.arg3;
                 boolean loading         = this.flag;
-                UiComposer composer = (UiComposer) arg0;
+                Composer composer = (Composer) arg0;
                 // Here arg1 carries the change flags as any Number.
                 final int $changed = ((Number)arg1).intValue();
                 // The low two bits of $changed decide whether the body runs; when it does not,
                 // skipToGroupEnd keeps the earlier output.
-                if (composer.shouldExecute($changed & 1, ($changed & 3) != 2)) {
+                if (composer.shouldExecute(($changed & 3) != 2, $changed & 1)) {
                     final ComposeModifier top = NodeType.padding(androidx.compose.foundation.layout.b.e(
                         EmptyModifier.INSTANCE,
                         1.0f
@@ -185,12 +186,12 @@ public final class MeasurementChartLambda
                 Double targetWeight = (Double) this.arg2;
                 boolean isLargerBetter = this.flag;
                 LaunchScope coroutineScope = (LaunchScope) this.arg3;
-                UiComposer composer = (UiComposer) arg0;
+                Composer composer = (Composer) arg0;
                 // In this branch arg1 must be an Integer; the direct cast fails on any other
                 // Number.
                 int $dirty1 = (Integer) arg1;
 
-                if (composer.shouldExecute($dirty1 & 1, ($dirty1 & 3) != 2)) {
+                if (composer.shouldExecute(($dirty1 & 3) != 2, $dirty1 & 1)) {
                     double lastValue;
                     double totalChange;
 
@@ -314,15 +315,15 @@ public final class MeasurementChartLambda
                                     0L, null, 0L, null, null, 0L, 0, false, 0, 0, secondaryStyle, composer,
                                     0, 0, 131066
                             );
-                            composer.endGroup(false);
+                            composer.endReplaceGroup();
                         } else {
                             composer.startReplaceGroup(-1033823439);
-                            composer.endGroup(false);
+                            composer.endReplaceGroup();
                         }
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
                     } else {
                         composer.startReplaceGroup(-1033813519);
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
                     }
 
                     // Shown only for the entry named exactly Weight with a target set; the hint
@@ -344,10 +345,10 @@ public final class MeasurementChartLambda
                                 0L, null, 0L, null, null, 0L, 0, false, 0, 0, localTextStyle, composer,
                                 0, 0, 131066
                         );
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
                     } else {
                         composer.startReplaceGroup(-1033269903);
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
                     }
 
                     OutlinedTextFieldHost.spacer(

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+
 /**
  * Lays out optional content in a box node, remembering the latest wrapped content.
  */
@@ -18,8 +20,8 @@ implements ThreeArgFunction {
     public Object apply(final Object arg1, final Object arg2, final Object arg3) {
 
         LambdaBlock wrappedContent;
-        // arg2 must be the UiComposer.
-        UiComposer composer = (UiComposer)arg2;
+        // arg2 must be the Composer.
+        Composer composer = (Composer)arg2;
 
         final PanelInsets insets = PanelDefaults.insets;
 
@@ -31,10 +33,10 @@ implements ThreeArgFunction {
                 new PanelContent(contentKey, content, 0),
                 composer
             );
-            composer.endGroup(false);
+            composer.endReplaceGroup();
         } else {
             composer.startReplaceGroup(-1218863531);
-            composer.endGroup(false);
+            composer.endReplaceGroup();
             wrappedContent = null;
         }
         
@@ -53,13 +55,13 @@ implements ThreeArgFunction {
 
         final LayoutPolicy policy = Dialogs.measurePolicy(Alignments.TOP_START, false);
         final int i = EditorCommands.currentCompositeKeyHash(composer);
-        final LocalsMap locals = composer.currentLocals();
+        final LocalsMap locals = composer.getCurrentCompositionLocalMap();
         final ComposeModifier finalModifier = CoroutineLauncher.materialize(composer, EmptyModifier.INSTANCE);
 
         final CompositionLocalDefault inserter1 = FormKeys.CONSTRUCTOR;
         composer.startNode();
         // Creates the node on first insertion and reuses the existing one afterwards.
-        if (composer.inserting) {
+        if (composer.getInserting()) {
             composer.createNode(inserter1);
         } else {
             composer.useNode();
@@ -70,7 +72,7 @@ implements ThreeArgFunction {
 
         final TextPreset inserters = FormKeys.SET_HASH_KEY;
         // The hash key is written when inserting or when it differs from the remembered value.
-        if (composer.inserting || !Equality.areEqual(composer.rememberedValue(), i)) {
+        if (composer.getInserting() || !Equality.areEqual(composer.rememberedValue(), i)) {
             JsonAdapterUtils.update(i, composer, i, inserters);
         }
 
@@ -88,8 +90,8 @@ implements ThreeArgFunction {
         }
 
         // Closes the content group first, then the node opened by startNode.
-        composer.endGroup(false);
-        composer.endGroup(true);
+        composer.endReplaceGroup();
+        composer.endNode();
 
         return VoidResult.INSTANCE;
     }

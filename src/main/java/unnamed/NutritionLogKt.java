@@ -13,6 +13,7 @@ import java.util.Date;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
+import androidx.compose.runtime.Composer;
 
 public abstract class NutritionLogKt {
     public static final int zeroValue = 0;
@@ -28,18 +29,18 @@ public abstract class NutritionLogKt {
         fatsColor = FitnessChartsKt.colorAlert;
     }
 
-    public static final void IconTitle(yr1 icon, String title, jh1 onClick, long tint, qj1 composer, int changed,
+    public static final void IconTitle(yr1 icon, String title, jh1 onClick, long tint, Composer composer, int changed,
             int defaults) {
-        composer.c0(-1557138969);
+        composer.startRestartGroup(-1557138969);
         int dirty = changed | (composer.f(icon) ? 4 : 2) | (composer.h(onClick) ? 256 : 128)
-                | ((defaults & 8) == 0 && composer.e(tint) ? 2048 : 1024);
+                | ((defaults & 8) == 0 && composer.changed(tint) ? 2048 : 1024);
         // The second argument is false only when bit 0 is clear and each checked pair holds its
         // lower value: icon 2, title 16, onClick 128 and tint 1024. Those add up to 1170 (0x492),
         // and 0x493 masks exactly those bits plus bit 0.
-        if (composer.S(dirty & 1, (dirty & 0x493) != 1170)) {
-            composer.X();
-            if ((changed & 1) != 0 && !composer.B()) {
-                composer.V();
+        if (composer.shouldExecute((dirty & 0x493) != 1170, dirty & 1)) {
+            composer.startDefaults();
+            if ((changed & 1) != 0 && !composer.getDefaultsInvalid()) {
+                composer.skipToGroupEnd();
                 if ((defaults & 8) != 0) {
                     // Here too, bit 8 of defaults means the passed tint is not the one the pair
                     // stands for, so its bits are dropped.
@@ -52,22 +53,22 @@ public abstract class NutritionLogKt {
                 // color scheme, not from the argument that pair described.
                 dirty &= ~0x1c00;
             }
-            composer.q();
+            composer.endDefaults();
             pr2 baseModifier = pr2.a;
             sr2 rowModifier = xn2.I(re1.G(3, onClick, androidx.compose.foundation.layout.b.e(baseModifier, 1.0F), false),
                     24.0F, 16.0F);
             aq verticalAlignment = DateUtils.k0;
             mw3 rowPolicy = lw3.a(p85.a, verticalAlignment, composer, 48);
-            int compositeKey = Long.hashCode(composer.T);
-            na3 localMap = composer.l();
+            int compositeKey = Long.hashCode(composer.getCompositeKeyHashCode());
+            na3 localMap = composer.getCurrentCompositionLocalMap();
             sr2 materialized = jt.Y(composer, rowModifier);
             ge0.i.getClass();
             df0 nodeFactory = fe0.b;
-            composer.e0();
-            if (composer.S) {
+            composer.startReusableNode();
+            if (composer.getInserting()) {
                 composer.k(nodeFactory);
             } else {
-                composer.n0();
+                composer.useNode();
             }
             xi1.b0(fe0.f, composer, rowPolicy);
             xi1.b0(fe0.e, composer, localMap);
@@ -79,22 +80,22 @@ public abstract class NutritionLogKt {
             zf1.c(composer, androidx.compose.foundation.layout.b.l(baseModifier, 20.0F));
             wo4.b(title, null, tint, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, ((tw4) composer.j(vw4.a)).j, composer,
                     dirty >> 3 & 0x38e, 0, 131066);
-            composer.p(true);
+            composer.endNode();
         } else {
-            composer.V();
+            composer.skipToGroupEnd();
         }
-        rn3 scope = composer.t();
+        rn3 scope = composer.endRestartGroup();
         if (scope != null) {
             scope.d = new IconTitleRestart(icon, title, onClick, tint, changed, defaults);
         }
     }
 
-    public static final void ListCard(DashboardUiState dashboardUiState, jh1 onClick, sr2 modifier, qj1 composer,
+    public static final void ListCard(DashboardUiState dashboardUiState, jh1 onClick, sr2 modifier, Composer composer,
             int changed) {
-        composer.c0(-1170973991);
-        int dirty = changed | (composer.f(dashboardUiState) ? 4 : 2) | (composer.h(onClick) ? 32 : 16) | 0x180;
+        composer.startRestartGroup(-1170973991);
+        int dirty = changed | (composer.changed(dashboardUiState) ? 4 : 2) | (composer.h(onClick) ? 32 : 16) | 0x180;
         sr2 resolvedModifier;
-        if (composer.S(dirty & 1, (dirty & 0x93) != 146)) {
+        if (composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
             pr2 baseModifier = pr2.a;
             re1.c(onClick, androidx.compose.foundation.layout.b.e(baseModifier, 1.0F), false,
                     no0.d(((pa0) composer.j(ra0.a)).G, 0L, 0L, 0L, composer, 24576, 14), 2.0F, 0.0F,
@@ -102,10 +103,10 @@ public abstract class NutritionLogKt {
                     dirty >> 3 & 0xe | 0x186000);
             resolvedModifier = baseModifier;
         } else {
-            composer.V();
+            composer.skipToGroupEnd();
             resolvedModifier = modifier;
         }
-        rn3 scope = composer.t();
+        rn3 scope = composer.endRestartGroup();
         if (scope != null) {
             scope.d = new ComposableRestartLambda(changed, 6, onClick, dashboardUiState, resolvedModifier);
         }
@@ -114,11 +115,11 @@ public abstract class NutritionLogKt {
     public static final void MacroSummary(String selectedDate, Map weekTotals, DashboardUiState dashboardUiState,
             boolean showDetails, String macroGoalLabel, String foodCalLabel, jh1 onOpenDetails, lh1 onEditFood,
             lh1 onDeleteFood, lh1 onRepeatFood, lh1 onEditExercise, lh1 onDeleteExercise, lh1 onRepeatExercise,
-            sr2 modifier, qj1 composer, int changed) {
-        composer.c0(367417675);
-        int dirty = changed | (composer.f(selectedDate) ? 4 : 2) | (composer.f(weekTotals) ? 32 : 16)
-                | (composer.f(dashboardUiState) ? 256 : 128) | (composer.g(showDetails) ? 2048 : 1024)
-                | (composer.f(macroGoalLabel) ? 16384 : 8192) | (composer.f(foodCalLabel) ? 131072 : 65536)
+            sr2 modifier, Composer composer, int changed) {
+        composer.startRestartGroup(367417675);
+        int dirty = changed | (composer.changed(selectedDate) ? 4 : 2) | (composer.changed(weekTotals) ? 32 : 16)
+                | (composer.changed(dashboardUiState) ? 256 : 128) | (composer.changed(showDetails) ? 2048 : 1024)
+                | (composer.changed(macroGoalLabel) ? 16384 : 8192) | (composer.changed(foodCalLabel) ? 131072 : 65536)
                 | (composer.h(onOpenDetails) ? 1048576 : 524288) | (composer.h(onEditFood) ? 8388608 : 4194304)
                 | (composer.h(onDeleteFood) ? 67108864 : 33554432)
                 | (composer.h(onRepeatFood) ? 536870912 : 268435456);
@@ -128,7 +129,7 @@ public abstract class NutritionLogKt {
         // Two words are needed because the thirteen parameters do not fit one int. The first word
         // is checked with 0x12492493 against 306783378, and the second covers the exercise
         // callbacks and modifier.
-        if (composer.S(dirty & 1, (dirty & 0x12492493) != 306783378 || (dirty1 & 0x493) != 1170)) {
+        if (composer.shouldExecute((dirty & 0x12492493) != 306783378 || (dirty1 & 0x493) != 1170, dirty & 1)) {
             // A date without stored totals gets a fresh DayTotals, so the fields read below never
             // come from null.
             DayTotals totals = (DayTotals) weekTotals.get(selectedDate);
@@ -145,11 +146,11 @@ public abstract class NutritionLogKt {
             // the targets, still comes from the dashboard state.
             DashboardUiState dayState = new DashboardUiState(profile, calories, proteinG, carbsG, fatsG, burnedCalories);
             List entries = buildEntries(totals.foodLogs, totals.exerciseLogs, composer);
-            Object rememberedSelection = composer.P();
+            Object rememberedSelection = composer.rememberedValue();
             ns empty = ne0.a;
             if (rememberedSelection == empty) {
                 rememberedSelection = pd1.T(null);
-                composer.k0(rememberedSelection);
+                composer.updateRememberedValue(rememberedSelection);
             }
             bv2 selectedEntry = (bv2) rememberedSelection;
             FillElement fillMaxSize = androidx.compose.foundation.layout.b.c;
@@ -159,68 +160,68 @@ public abstract class NutritionLogKt {
             // onOpenDetails (0x380000), showDetails (0x1c00), foodCalLabel (0x70000) and
             // macroGoalLabel (0xe000). selectedEntry needs no term because its state object is
             // remembered once.
-            boolean contentInvalid = composer.f(dayState) | (0x380000 & dirty) == 1048576 | (dirty & 0x1c00) == 2048
-                    | (0x70000 & dirty) == 131072 | (0xe000 & dirty) == 16384 | composer.h(entries);
-            Object content = composer.P();
+            boolean contentInvalid = composer.changed(dayState) | (0x380000 & dirty) == 1048576 | (dirty & 0x1c00) == 2048
+                    | (0x70000 & dirty) == 131072 | (0xe000 & dirty) == 16384 | composer.changedInstance(entries);
+            Object content = composer.rememberedValue();
             if (contentInvalid || content == empty) {
                 content = new MacroSummaryContent(showDetails, entries, dayState, onOpenDetails, foodCalLabel,
                         macroGoalLabel, selectedEntry);
-                composer.k0(content);
+                composer.updateRememberedValue(content);
             }
             ic1.b(24960, 490, null, null, spacing, null, (lh1) content, composer, null, fillMaxSize, padding, false);
             LogRowItem selected = (LogRowItem) selectedEntry.getValue();
             if (selected == null) {
-                composer.b0(-2129403853);
-                composer.p(false);
+                composer.startReplaceGroup(-2129403853);
+                composer.endReplaceGroup();
             } else {
-                composer.b0(-2129403852);
-                boolean editFoodInvalid = composer.f(selected) | (dirty & 0x1c00000) == 8388608;
-                Object editFood = composer.P();
+                composer.startReplaceGroup(-2129403852);
+                boolean editFoodInvalid = composer.changed(selected) | (dirty & 0x1c00000) == 8388608;
+                Object editFood = composer.rememberedValue();
                 if (editFoodInvalid || editFood == empty) {
                     editFood = new EntryActionLambda(selected, onEditFood, 0);
-                    composer.k0(editFood);
+                    composer.updateRememberedValue(editFood);
                 }
                 jh1 editFoodAction = (jh1) editFood;
-                boolean editExerciseInvalid = composer.f(selected) | (dirty1 & 0xe) == 4;
-                Object editExercise = composer.P();
+                boolean editExerciseInvalid = composer.changed(selected) | (dirty1 & 0xe) == 4;
+                Object editExercise = composer.rememberedValue();
                 if (editExerciseInvalid || editExercise == empty) {
                     editExercise = new EntryActionLambda(selected, onEditExercise, 1);
-                    composer.k0(editExercise);
+                    composer.updateRememberedValue(editExercise);
                 }
                 jh1 editExerciseAction = (jh1) editExercise;
-                boolean repeatInvalid = composer.f(selected) | (0x70000000 & dirty) == 536870912
+                boolean repeatInvalid = composer.changed(selected) | (0x70000000 & dirty) == 536870912
                         | (dirty1 & 0x380) == 256;
-                Object repeat = composer.P();
+                Object repeat = composer.rememberedValue();
                 if (repeatInvalid || repeat == empty) {
                     repeat = new EntryTypedActionLambda(selected, onRepeatFood, onRepeatExercise, 0);
-                    composer.k0(repeat);
+                    composer.updateRememberedValue(repeat);
                 }
                 jh1 repeatAction = (jh1) repeat;
-                boolean deleteInvalid = composer.f(selected) | (dirty & 0xe000000) == 67108864 | (dirty1 & 0x70) == 32;
-                Object delete = composer.P();
+                boolean deleteInvalid = composer.changed(selected) | (dirty & 0xe000000) == 67108864 | (dirty1 & 0x70) == 32;
+                Object delete = composer.rememberedValue();
                 if (deleteInvalid || delete == empty) {
                     delete = new EntryTypedActionLambda(selected, onDeleteFood, onDeleteExercise, 1);
-                    composer.k0(delete);
+                    composer.updateRememberedValue(delete);
                 }
                 jh1 deleteAction = (jh1) delete;
                 // This lambda is created once and never rebuilt. That holds because selectedEntry
                 // in this function is remembered without any inputs, so the same state object
                 // lasts as long as this call site.
-                Object dismiss = composer.P();
+                Object dismiss = composer.rememberedValue();
                 if (dismiss == empty) {
                     dismiss = new StateUpdateLambda(selectedEntry, 8);
-                    composer.k0(dismiss);
+                    composer.updateRememberedValue(dismiss);
                 }
                 LogEntryList(selected, editFoodAction, editExerciseAction, repeatAction, deleteAction, (jh1) dismiss,
                         composer, 1572912);
-                composer.p(false);
+                composer.endReplaceGroup();
             }
             resolvedModifier = pr2.a;
         } else {
-            composer.V();
+            composer.skipToGroupEnd();
             resolvedModifier = modifier;
         }
-        rn3 scope = composer.t();
+        rn3 scope = composer.endRestartGroup();
         if (scope != null) {
             scope.d = new MacroSummaryRestart(selectedDate, weekTotals, dashboardUiState, showDetails, macroGoalLabel,
                     foodCalLabel, onOpenDetails, onEditFood, onDeleteFood, onRepeatFood, onEditExercise,
@@ -228,38 +229,38 @@ public abstract class NutritionLogKt {
         }
     }
 
-    public static final void Divider(int changed, qj1 composer) {
-        composer.c0(938407007);
+    public static final void Divider(int changed, Composer composer) {
+        composer.startRestartGroup(938407007);
         // These functions take no parameters, so any non-zero changed value leads into the body.
-        if (composer.S(changed & 1, changed != 0)) {
+        if (composer.shouldExecute(changed != 0, changed & 1)) {
             hx1.d(androidx.compose.foundation.layout.b.e(pr2.a, 1.0F), null,
                     no0.d(((pa0) composer.j(ra0.a)).F, 0L, 0L, 0L, composer, 24576, 14), no0.e(62, 1.0F), p9.f,
                     composer, 196614, 18);
         } else {
-            composer.V();
+            composer.skipToGroupEnd();
         }
-        rn3 scope = composer.t();
+        rn3 scope = composer.endRestartGroup();
         if (scope != null) {
             scope.d = new IndexedComposableLambda(changed, 11);
         }
     }
 
-    public static final void LabeledValue(String label, int value, qj1 composer, int changed) {
-        composer.c0(-1105989426);
-        int dirty = changed | (composer.d(value) ? 32 : 16);
-        if (composer.S(dirty & 1, (dirty & 0x13) != 18)) {
+    public static final void LabeledValue(String label, int value, Composer composer, int changed) {
+        composer.startRestartGroup(-1105989426);
+        int dirty = changed | (composer.changed(value) ? 32 : 16);
+        if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
             zp horizontalAlignment = DateUtils.n0;
             ab0 columnPolicy = ya0.a(p85.c_2, horizontalAlignment, composer, 48);
-            int compositeKey = Long.hashCode(composer.T);
-            na3 localMap = composer.l();
+            int compositeKey = Long.hashCode(composer.getCompositeKeyHashCode());
+            na3 localMap = composer.getCurrentCompositionLocalMap();
             sr2 materialized = jt.Y(composer, pr2.a);
             ge0.i.getClass();
             df0 nodeFactory = fe0.b;
-            composer.e0();
-            if (composer.S) {
+            composer.startReusableNode();
+            if (composer.getInserting()) {
                 composer.k(nodeFactory);
             } else {
-                composer.n0();
+                composer.useNode();
             }
             xi1.b0(fe0.f, composer, columnPolicy);
             xi1.b0(fe0.e, composer, localMap);
@@ -277,32 +278,32 @@ public abstract class NutritionLogKt {
             rp4 labelStyle = ((tw4) composer.j(typographyLocal)).n;
             wo4.b(label, null, ((pa0) composer.j(ra0.a)).s, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, labelStyle,
                     composer, 6, 0, 131066);
-            composer.p(true);
+            composer.endNode();
         } else {
-            composer.V();
+            composer.skipToGroupEnd();
         }
-        rn3 scope = composer.t();
+        rn3 scope = composer.endRestartGroup();
         if (scope != null) {
             scope.d = new LabeledValueRestart(label, value, changed, 0);
         }
     }
 
-    public static final void MacroProgress(int changed, long color, qj1 composer, String label) {
-        composer.c0(-1776492743);
-        if (composer.S(changed & 1, (changed & 0x13) != 18)) {
+    public static final void MacroProgress(int changed, long color, Composer composer, String label) {
+        composer.startRestartGroup(-1776492743);
+        if (composer.shouldExecute((changed & 0x13) != 18, changed & 1)) {
             aq verticalAlignment = DateUtils.k0;
             mw3 rowPolicy = lw3.a(new qj(6.0F, true, new c(2)), verticalAlignment, composer, 54);
-            int compositeKey = Long.hashCode(composer.T);
-            na3 localMap = composer.l();
+            int compositeKey = Long.hashCode(composer.getCompositeKeyHashCode());
+            na3 localMap = composer.getCurrentCompositionLocalMap();
             pr2 baseModifier = pr2.a;
             sr2 materialized = jt.Y(composer, baseModifier);
             ge0.i.getClass();
             df0 nodeFactory = fe0.b;
-            composer.e0();
-            if (composer.S) {
+            composer.startReusableNode();
+            if (composer.getInserting()) {
                 composer.k(nodeFactory);
             } else {
-                composer.n0();
+                composer.useNode();
             }
             xi1.b0(fe0.f, composer, rowPolicy);
             xi1.b0(fe0.e, composer, localMap);
@@ -316,20 +317,20 @@ public abstract class NutritionLogKt {
             rp4 labelStyle = ((tw4) composer.j(vw4.a)).o;
             wo4.b(label, null, ((pa0) composer.j(ra0.a)).s, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, labelStyle,
                     composer, 6, 0, 131066);
-            composer.p(true);
+            composer.endNode();
         } else {
-            composer.V();
+            composer.skipToGroupEnd();
         }
-        rn3 scope = composer.t();
+        rn3 scope = composer.endRestartGroup();
         if (scope != null) {
             scope.d = new MacroProgressRestart(label, color, changed);
         }
     }
 
     public static final void LogEntryList(LogRowItem entry, jh1 onEditFood, jh1 onEditExercise, jh1 onRepeat,
-            jh1 onDelete, jh1 onDismiss, qj1 composer, int changed) {
-        composer.c0(2059894917);
-        int dirty = changed | (composer.f(entry) ? 4 : 2) | (composer.h(onEditFood) ? 256 : 128)
+            jh1 onDelete, jh1 onDismiss, Composer composer, int changed) {
+        composer.startRestartGroup(2059894917);
+        int dirty = changed | (composer.changed(entry) ? 4 : 2) | (composer.h(onEditFood) ? 256 : 128)
                 | (composer.h(onEditExercise) ? 2048 : 1024) | (composer.h(onRepeat) ? 16384 : 8192)
                 | (composer.h(onDelete) ? 131072 : 65536);
         // The onDismiss pair is computed only when the caller left bits 0x180000 of changed clear.
@@ -338,14 +339,14 @@ public abstract class NutritionLogKt {
         if ((changed & 0x180000) == 0) {
             dirty |= composer.h(onDismiss) ? 1048576 : 524288;
         }
-        if (composer.S(dirty & 1, (0x92493 & dirty) != 599186)) {
+        if (composer.shouldExecute((0x92493 & dirty) != 599186, dirty & 1)) {
             y84 sheetState = kr2.f(0, 3, composer);
-            Object rememberedScope = composer.P();
+            Object rememberedScope = composer.rememberedValue();
             if (rememberedScope == ne0.a) {
                 // The scope is kept in the remembered slot, so the row block receives the same
                 // scope object on every recomposition.
                 rememberedScope = ir.p(composer);
-                composer.k0(rememberedScope);
+                composer.updateRememberedValue(rememberedScope);
             }
             jj0 coroutineScope = (jj0) rememberedScope;
             kr2.a(onDismiss, null, sheetState, 0.0F, false, null, 0L, 0L, 0L, null, null, null,
@@ -353,9 +354,9 @@ public abstract class NutritionLogKt {
                             onEditExercise, onRepeat, onDelete, 0), composer),
                     composer, dirty >> 18 & 0xe, 3072, 8186);
         } else {
-            composer.V();
+            composer.skipToGroupEnd();
         }
-        rn3 scope = composer.t();
+        rn3 scope = composer.endRestartGroup();
         if (scope != null) {
             scope.d = new LogEntryListRestart(entry, onEditFood, onEditExercise, onRepeat, onDelete, onDismiss, changed,
                     0);
@@ -368,30 +369,30 @@ public abstract class NutritionLogKt {
                 .q0(new SnackbarCallback(sheetState, onDismiss, afterHide));
     }
 
-    public static final void LogEntryRow(LogRowItem entry, jh1 onClick, qj1 composer, int changed) {
-        composer.c0(585756194);
-        int dirty = (composer.f(entry) ? 4 : 2) | changed | (composer.h(onClick) ? 32 : 16);
-        if (composer.S(dirty & 1, (dirty & 0x13) != 18)) {
+    public static final void LogEntryRow(LogRowItem entry, jh1 onClick, Composer composer, int changed) {
+        composer.startRestartGroup(585756194);
+        int dirty = (composer.changed(entry) ? 4 : 2) | changed | (composer.h(onClick) ? 32 : 16);
+        if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
             re1.c(onClick, androidx.compose.foundation.layout.b.e(pr2.a, 1.0F), false,
                     no0.d(((pa0) composer.j(ra0.a)).F, 0L, 0L, 0L, composer, 24576, 14), 1.0F, 0.0F,
                     sw4.A(449441110, new ComposeActionLambda(4, entry), composer), composer,
                     dirty >> 3 & 0xe | 0x186030);
         } else {
-            composer.V();
+            composer.skipToGroupEnd();
         }
-        rn3 scope = composer.t();
+        rn3 scope = composer.endRestartGroup();
         if (scope != null) {
             scope.d = new LogEntryRowRestart(entry, onClick, changed, 4);
         }
     }
 
     public static final void MacroProgressBar(String macro, int remaining, int consumed, int target, long color,
-            boolean flipped, jh1 onClick, sr2 modifier, qj1 composer, int changed) {
-        composer.c0(-207404661);
-        int dirty = changed | (composer.d(remaining) ? 32 : 16) | (composer.d(consumed) ? 256 : 128)
-                | (composer.d(target) ? 2048 : 1024) | (composer.g(flipped) ? 131072 : 65536)
+            boolean flipped, jh1 onClick, sr2 modifier, Composer composer, int changed) {
+        composer.startRestartGroup(-207404661);
+        int dirty = changed | (composer.changed(remaining) ? 32 : 16) | (composer.changed(consumed) ? 256 : 128)
+                | (composer.changed(target) ? 2048 : 1024) | (composer.changed(flipped) ? 131072 : 65536)
                 | (composer.f(modifier) ? 8388608 : 4194304);
-        if (composer.S(dirty & 1, (0x492493 & dirty) != 4793490)) {
+        if (composer.shouldExecute((0x492493 & dirty) != 4793490, dirty & 1)) {
             // A zero or negative target gives progress 0 instead of dividing by zero. Otherwise
             // the ratio is passed with bounds 0 and 1. For example, 75 g of a 150 g target gives
             // 0.5, while 180 g gives 1.2 before the bound. The float cast matters: integer
@@ -413,24 +414,24 @@ public abstract class NutritionLogKt {
             // The layer lambda captures the rotation object, so it is rebuilt only when that
             // object fails the check, not whenever the angle value moves.
             boolean rotationChanged = composer.f(rotation);
-            Object layerBlock = composer.P();
+            Object layerBlock = composer.rememberedValue();
             if (rotationChanged || layerBlock == ne0.a) {
                 layerBlock = new FlipModifierLambda(rotation, 0);
-                composer.k0(layerBlock);
+                composer.updateRememberedValue(layerBlock);
             }
             sr2 flipModifier = jt.N(modifier, (lh1) layerBlock);
             long containerColor;
             if (showBack) {
-                composer.b0(-1747352386);
-                composer.p(false);
+                composer.startReplaceGroup(-1747352386);
+                composer.endReplaceGroup();
                 // The back side's container color is derived from the macro color with 0.15, and
                 // the front side's comes from the color scheme. The fill therefore shows which
                 // side is up.
                 containerColor = ka0.b(0.15F, color);
             } else {
-                composer.b0(-1747349861);
+                composer.startReplaceGroup(-1747349861);
                 containerColor = ((pa0) composer.j(ra0.a)).F;
-                composer.p(false);
+                composer.endReplaceGroup();
             }
             hx1.c(onClick, flipModifier, false, null, no0.d(containerColor, 0L, 0L, 0L, composer, 24576, 14),
                     no0.e(62, 1.0F), null, null,
@@ -439,40 +440,40 @@ public abstract class NutritionLogKt {
                             composer),
                     composer, 100663302, 204);
         } else {
-            composer.V();
+            composer.skipToGroupEnd();
         }
-        rn3 scope = composer.t();
+        rn3 scope = composer.endRestartGroup();
         if (scope != null) {
             scope.d = new MacroProgressBarRestart(macro, remaining, consumed, target, color, flipped, onClick, modifier,
                     changed);
         }
     }
 
-    public static final void DailySummary(DashboardUiState dashboardUiState, qj1 composer, int changed) {
+    public static final void DailySummary(DashboardUiState dashboardUiState, Composer composer, int changed) {
         UserProfile profile = dashboardUiState.userProfile;
-        composer.c0(29995238);
-        int dirty = changed | (composer.f(dashboardUiState) ? 4 : 2);
-        if (composer.S(dirty & 1, (dirty & 3) != 2)) {
-            Object rememberedMacro = composer.P();
+        composer.startRestartGroup(29995238);
+        int dirty = changed | (composer.changed(dashboardUiState) ? 4 : 2);
+        if (composer.shouldExecute((dirty & 3) != 2, dirty & 1)) {
+            Object rememberedMacro = composer.rememberedValue();
             ns empty = ne0.a;
             if (rememberedMacro == empty) {
                 rememberedMacro = pd1.T(null);
-                composer.k0(rememberedMacro);
+                composer.updateRememberedValue(rememberedMacro);
             }
             bv2 flippedMacro = (bv2) rememberedMacro;
             pr2 baseModifier = pr2.a;
             sr2 rowModifier = androidx.compose.foundation.layout.b.e(baseModifier, 1.0F);
             mw3 rowPolicy = lw3.a(new qj(12.0F, true, new c(2)), DateUtils.j0, composer, 6);
-            int compositeKey = Long.hashCode(composer.T);
-            na3 localMap = composer.l();
+            int compositeKey = Long.hashCode(composer.getCompositeKeyHashCode());
+            na3 localMap = composer.getCurrentCompositionLocalMap();
             sr2 materialized = jt.Y(composer, rowModifier);
             ge0.i.getClass();
             df0 nodeFactory = fe0.b;
-            composer.e0();
-            if (composer.S) {
+            composer.startReusableNode();
+            if (composer.getInserting()) {
                 composer.k(nodeFactory);
             } else {
-                composer.n0();
+                composer.useNode();
             }
             xi1.b0(fe0.f, composer, rowPolicy);
             xi1.b0(fe0.e, composer, localMap);
@@ -492,10 +493,10 @@ public abstract class NutritionLogKt {
             // All three cards compare against the single name held in flippedMacro. So at most one
             // of Protein, Carbs and Fats shows as flipped at any time.
             boolean proteinFlipped = ix1.k((String) flippedMacro.getValue(), "Protein");
-            Object toggleProtein = composer.P();
+            Object toggleProtein = composer.rememberedValue();
             if (toggleProtein == empty) {
                 toggleProtein = new StateUpdateLambda(flippedMacro, 9);
-                composer.k0(toggleProtein);
+                composer.updateRememberedValue(toggleProtein);
             }
             jh1 onToggleProtein = (jh1) toggleProtein;
             ow3 rowScope = ow3.a;
@@ -510,10 +511,10 @@ public abstract class NutritionLogKt {
             }
             int carbsTotal = profile != null ? profile.getTargetCarbsG() : 250;
             boolean carbsFlipped = ix1.k((String) flippedMacro.getValue(), "Carbs");
-            Object toggleCarbs = composer.P();
+            Object toggleCarbs = composer.rememberedValue();
             if (toggleCarbs == empty) {
                 toggleCarbs = new StateUpdateLambda(flippedMacro, 10);
-                composer.k0(toggleCarbs);
+                composer.updateRememberedValue(toggleCarbs);
             }
             jh1 onToggleCarbs = (jh1) toggleCarbs;
             sr2 carbsModifier = rowScope.a(baseModifier, 1.0F);
@@ -527,47 +528,47 @@ public abstract class NutritionLogKt {
             }
             int fatsTotal = profile != null ? profile.getTargetFatsG() : 60;
             boolean fatsFlipped = ix1.k((String) flippedMacro.getValue(), "Fats");
-            Object toggleFats = composer.P();
+            Object toggleFats = composer.rememberedValue();
             if (toggleFats == empty) {
                 toggleFats = new StateUpdateLambda(flippedMacro, 11);
-                composer.k0(toggleFats);
+                composer.updateRememberedValue(toggleFats);
             }
             jh1 onToggleFats = (jh1) toggleFats;
             sr2 fatsModifier = rowScope.a(baseModifier, 1.0F);
             MacroProgressBar("Fats", fatsLeft, fatsG, fatsTotal, fatsColor, fatsFlipped, onToggleFats, fatsModifier,
                     composer, 1597446);
-            composer.p(true);
+            composer.endNode();
         } else {
-            composer.V();
+            composer.skipToGroupEnd();
         }
-        rn3 scope = composer.t();
+        rn3 scope = composer.endRestartGroup();
         if (scope != null) {
             scope.d = new StateRestartLambda(changed, 5, dashboardUiState);
         }
     }
 
     public static final void DateHeader(String date, boolean canGoBack, boolean canGoForward, jh1 onPrevious,
-            jh1 onNext, qj1 composer, int changed) {
+            jh1 onNext, Composer composer, int changed) {
         try {
-            composer.c0(-179893095);
-            int dirty = changed | (composer.f(date) ? 4 : 2) | (composer.g(canGoBack) ? 32 : 16)
-                    | (composer.g(canGoForward) ? 256 : 128) | (composer.h(onPrevious) ? 2048 : 1024)
+            composer.startRestartGroup(-179893095);
+            int dirty = changed | (composer.changed(date) ? 4 : 2) | (composer.changed(canGoBack) ? 32 : 16)
+                    | (composer.changed(canGoForward) ? 256 : 128) | (composer.h(onPrevious) ? 2048 : 1024)
                     | (composer.h(onNext) ? 16384 : 8192);
-            if (composer.S(dirty & 1, (dirty & 0x2493) != 9362)) {
+            if (composer.shouldExecute((dirty & 0x2493) != 9362, dirty & 1)) {
                 pr2 baseModifier = pr2.a;
                 sr2 rowModifier = androidx.compose.foundation.layout.b.e(baseModifier, 1.0F);
                 aq verticalAlignment = DateUtils.k0;
                 mw3 rowPolicy = lw3.a(p85.d, verticalAlignment, composer, 54);
-                int compositeKey = Long.hashCode(composer.T);
-                na3 localMap = composer.l();
+                int compositeKey = Long.hashCode(composer.getCompositeKeyHashCode());
+                na3 localMap = composer.getCurrentCompositionLocalMap();
                 sr2 materialized = jt.Y(composer, rowModifier);
                 ge0.i.getClass();
                 df0 nodeFactory = fe0.b;
-                composer.e0();
-                if (composer.S) {
+                composer.startReusableNode();
+                if (composer.getInserting()) {
                     composer.k(nodeFactory);
                 } else {
-                    composer.n0();
+                    composer.useNode();
                 }
                 j setMeasurePolicy = fe0.f;
                 xi1.b0(setMeasurePolicy, composer, rowPolicy);
@@ -584,14 +585,14 @@ public abstract class NutritionLogKt {
                         composer, dirty << 3 & 0x380 | (dirty >> 9 & 0xe | 0x30000), 26);
                 zp horizontalAlignment = DateUtils.n0;
                 ab0 columnPolicy = ya0.a(p85.c_2, horizontalAlignment, composer, 48);
-                int columnKey = Long.hashCode(composer.T);
-                na3 columnLocalMap = composer.l();
+                int columnKey = Long.hashCode(composer.getCompositeKeyHashCode());
+                na3 columnLocalMap = composer.getCurrentCompositionLocalMap();
                 sr2 columnModifier = jt.Y(composer, baseModifier);
-                composer.e0();
-                if (composer.S) {
+                composer.startReusableNode();
+                if (composer.getInserting()) {
                     composer.k(nodeFactory);
                 } else {
-                    composer.n0();
+                    composer.useNode();
                 }
                 xi1.b0(setMeasurePolicy, composer, columnPolicy);
                 xi1.b0(setLocalMap, composer, columnLocalMap);
@@ -610,15 +611,15 @@ public abstract class NutritionLogKt {
                 rp4 dateStyle = ((tw4) composer.j(vw4.a)).h;
                 wo4.b(dateLabel, null, 0L, 0L, ve1.b0, 0L, null, null, 0L, 0, false, 0, 0, dateStyle, composer, 1572864,
                         0, 131006);
-                composer.p(true);
+                composer.endNode();
                 pd1.d(onNext, null, canGoForward, null,
                         sw4.A(-422785327, new ToggleIconContent(2, canGoForward), composer), composer,
                         dirty >> 12 & 0xe | 0x30000 | dirty & 0x380, 26);
-                composer.p(true);
+                composer.endNode();
             } else {
-                composer.V();
+                composer.skipToGroupEnd();
             }
-            rn3 scope = composer.t();
+            rn3 scope = composer.endRestartGroup();
             if (scope != null) {
                 scope.d = new DateHeaderRestart(date, canGoBack, canGoForward, onPrevious, onNext, changed);
             }
@@ -633,21 +634,21 @@ public abstract class NutritionLogKt {
     public static final void DaySection(List days, String selectedDate, String todayDate, Map dbTotals,
             DashboardUiState dbState, boolean showDetails, String macroGoalLabel, String foodCalLabel,
             lh1 onSelectDate, lh1 onShiftWeek, lh1 onEditFood, lh1 onDeleteFood, lh1 onRepeatFood,
-            lh1 onEditExercise, lh1 onDeleteExercise, lh1 onRepeatExercise, sr2 contentModifier, qj1 composer,
+            lh1 onEditExercise, lh1 onDeleteExercise, lh1 onRepeatExercise, sr2 contentModifier, Composer composer,
             int changed) {
         try {
-            composer.c0(1399511225);
-            int dirty = changed | (composer.f(days) ? 4 : 2) | (composer.f(selectedDate) ? 32 : 16)
-                    | (composer.f(todayDate) ? 256 : 128) | (composer.f(dbTotals) ? 2048 : 1024)
-                    | (composer.f(dbState) ? 16384 : 8192) | (composer.g(showDetails) ? 131072 : 65536)
-                    | (composer.f(macroGoalLabel) ? 1048576 : 524288) | (composer.f(foodCalLabel) ? 8388608 : 4194304)
+            composer.startRestartGroup(1399511225);
+            int dirty = changed | (composer.changed(days) ? 4 : 2) | (composer.changed(selectedDate) ? 32 : 16)
+                    | (composer.changed(todayDate) ? 256 : 128) | (composer.changed(dbTotals) ? 2048 : 1024)
+                    | (composer.changed(dbState) ? 16384 : 8192) | (composer.changed(showDetails) ? 131072 : 65536)
+                    | (composer.changed(macroGoalLabel) ? 1048576 : 524288) | (composer.changed(foodCalLabel) ? 8388608 : 4194304)
                     | (composer.h(onSelectDate) ? 67108864 : 33554432)
                     | (composer.h(onShiftWeek) ? 536870912 : 268435456);
             int dirty1 = (composer.h(onEditFood) ? 4 : 2) | (composer.h(onDeleteFood) ? 32 : 16)
                     | (composer.h(onRepeatFood) ? 256 : 128) | (composer.h(onEditExercise) ? 2048 : 1024)
                     | (composer.h(onDeleteExercise) ? 16384 : 8192) | (composer.h(onRepeatExercise) ? 131072 : 65536)
                     | (composer.f(contentModifier) ? 1048576 : 524288);
-            if (composer.S(dirty & 1, (dirty & 0x12492493) != 306783378 || (0x92493 & dirty1) != 599186)) {
+            if (composer.shouldExecute((dirty & 0x12492493) != 306783378 || (0x92493 & dirty1) != 599186, dirty & 1)) {
                 List weekDays;
                 if (days.isEmpty()) {
                     // With an empty days list, the week built for todayDate is shown instead.
@@ -668,26 +669,26 @@ public abstract class NutritionLogKt {
                 // The value is 1 only when the selectedDate pair holds 32, its higher value. The
                 // same test reappears in the content check below.
                 int selectedDateChanged = selectedDateBits == 32 ? 1 : 0;
-                Object rememberedSelection = composer.P();
+                Object rememberedSelection = composer.rememberedValue();
                 ns empty = ne0.a;
                 // The selected entry is reset whenever another date is chosen
                 if (selectedDateChanged != 0 || rememberedSelection == empty) {
                     rememberedSelection = pd1.T(null);
-                    composer.k0(rememberedSelection);
+                    composer.updateRememberedValue(rememberedSelection);
                 }
                 bv2 selectedEntry = (bv2) rememberedSelection;
                 // The week counts as the current one when the element returned by da0.u0 equals
                 // todayDate. The label then reads "This week" instead of a date range.
                 boolean isCurrentWeek = ix1.k(da0.u0(weekDays), todayDate);
-                boolean weekLabelInvalid = composer.f(weekDays) | composer.g(isCurrentWeek);
-                Object weekLabelValue = composer.P();
+                boolean weekLabelInvalid = composer.changed(weekDays) | composer.changed(isCurrentWeek);
+                Object weekLabelValue = composer.rememberedValue();
                 if (weekLabelInvalid || weekLabelValue == empty) {
                     if (isCurrentWeek) {
                         weekLabelValue = "This week";
                     } else {
                         weekLabelValue = DateUtils.weekRangeLabel(weekDays);
                     }
-                    composer.k0(weekLabelValue);
+                    composer.updateRememberedValue(weekLabelValue);
                 }
                 String weekLabel = (String) weekLabelValue;
                 boolean canGoForward;
@@ -702,8 +703,8 @@ public abstract class NutritionLogKt {
                 // Week items depend only on weekDays and dbTotals, the pair 0x1c00 at 2048. A
                 // change to any day's totals rebuilds all seven rows, and the formatters below are
                 // created only then.
-                boolean weekItemsInvalid = composer.f(weekDays) | (dirty & 0x1c00) == 2048;
-                Object weekItemsValue = composer.P();
+                boolean weekItemsInvalid = composer.changed(weekDays) | (dirty & 0x1c00) == 2048;
+                Object weekItemsValue = composer.rememberedValue();
                 if (weekItemsInvalid || weekItemsValue == empty) {
                     int capacity = fa0.X(weekDays, 10);
                     ArrayList weekItemList = new ArrayList<>(capacity);
@@ -732,7 +733,7 @@ public abstract class NutritionLogKt {
                         int burnedCalories = dayTotals.burnedCalories;
                         weekItemList.add(new WeekDayItem(day, shortDayName, calories, carbsG, fatsG, burnedCalories));
                     }
-                    composer.k0(weekItemsValue);
+                    composer.updateRememberedValue(weekItemsValue);
                 }
                 List weekItems = (List) weekItemsValue;
                 String yesterday = (String) da0.n0(5, DateUtils.weekDates(todayDate));
@@ -765,54 +766,54 @@ public abstract class NutritionLogKt {
                 // selectedDateBits == 32 covers selectedDate. The masks cover onShiftWeek
                 // (0x70000000), onSelectDate (0xe000000), dbState (0xe000), showDetails (0x70000),
                 // foodCalLabel (0x1c00000) and macroGoalLabel (0x380000).
-                boolean contentInvalid = composer.f(weekLabel) | composer.g(isCurrentWeek) | composer.h(weekDays)
-                        | composer.g(canGoForward) | (dirty & 0x70000000) == 536870912 | composer.h(weekItems)
-                        | selectedDateBits == 32 | (dirty & 0xe000000) == 67108864 | composer.d(selectedIndex)
+                boolean contentInvalid = composer.changed(weekLabel) | composer.changed(isCurrentWeek) | composer.changedInstance(weekDays)
+                        | composer.changed(canGoForward) | (dirty & 0x70000000) == 536870912 | composer.changedInstance(weekItems)
+                        | selectedDateBits == 32 | (dirty & 0xe000000) == 67108864 | composer.changed(selectedIndex)
                         | composer.f(totals) | (dirty & 0xe000) == 16384 | (dirty & 0x70000) == 131072
-                        | (dirty & 0x1c00000) == 8388608 | (dirty & 0x380000) == 1048576 | composer.f(logTitle)
-                        | composer.h(entries) | composer.f(selectedEntry);
-                Object content = composer.P();
+                        | (dirty & 0x1c00000) == 8388608 | (dirty & 0x380000) == 1048576 | composer.changed(logTitle)
+                        | composer.changedInstance(entries) | composer.f(selectedEntry);
+                Object content = composer.rememberedValue();
                 if (contentInvalid || content == empty) {
                     content = new ScreenContentBuilder(showDetails, entries, weekLabel, isCurrentWeek, weekDays,
                             canGoForward, onShiftWeek, weekItems, selectedDate, onSelectDate, selectedIndex, totals,
                             dbState, foodCalLabel, macroGoalLabel, logTitle, selectedEntry);
-                    composer.k0(content);
+                    composer.updateRememberedValue(content);
                 }
                 ic1.b(24960, 490, null, null, spacing, null, (lh1) content, composer, null, listModifier, padding,
                         false);
                 LogRowItem selected = (LogRowItem) selectedEntry.getValue();
                 if (selected == null) {
-                    composer.b0(1597252293);
-                    composer.p(false);
+                    composer.startReplaceGroup(1597252293);
+                    composer.endReplaceGroup();
                 } else {
-                    composer.b0(1597252294);
-                    boolean editFoodInvalid = composer.f(selected) | (dirty1 & 0xe) == 4;
-                    Object editFood = composer.P();
+                    composer.startReplaceGroup(1597252294);
+                    boolean editFoodInvalid = composer.changed(selected) | (dirty1 & 0xe) == 4;
+                    Object editFood = composer.rememberedValue();
                     if (editFoodInvalid || editFood == empty) {
                         editFood = new EntryActionLambda(selected, onEditFood, 2);
-                        composer.k0(editFood);
+                        composer.updateRememberedValue(editFood);
                     }
                     jh1 editFoodAction = (jh1) editFood;
-                    boolean editExerciseInvalid = composer.f(selected) | (dirty1 & 0x1c00) == 2048;
-                    Object editExercise = composer.P();
+                    boolean editExerciseInvalid = composer.changed(selected) | (dirty1 & 0x1c00) == 2048;
+                    Object editExercise = composer.rememberedValue();
                     if (editExerciseInvalid || editExercise == empty) {
                         editExercise = new EntryActionLambda(selected, onEditExercise, 3);
-                        composer.k0(editExercise);
+                        composer.updateRememberedValue(editExercise);
                     }
                     jh1 editExerciseAction = (jh1) editExercise;
-                    boolean repeatInvalid = composer.f(selected) | (dirty1 & 0x380) == 256
+                    boolean repeatInvalid = composer.changed(selected) | (dirty1 & 0x380) == 256
                             | (dirty1 & 0x70000) == 131072;
-                    Object repeat = composer.P();
+                    Object repeat = composer.rememberedValue();
                     if (repeatInvalid || repeat == empty) {
                         repeat = new EntryTypedActionLambda(selected, onRepeatFood, onRepeatExercise, 2);
-                        composer.k0(repeat);
+                        composer.updateRememberedValue(repeat);
                     }
                     jh1 repeatAction = (jh1) repeat;
-                    boolean deleteInvalid = composer.f(selected) | (dirty1 & 0x70) == 32 | (dirty1 & 0xe000) == 16384;
-                    Object delete = composer.P();
+                    boolean deleteInvalid = composer.changed(selected) | (dirty1 & 0x70) == 32 | (dirty1 & 0xe000) == 16384;
+                    Object delete = composer.rememberedValue();
                     if (deleteInvalid || delete == empty) {
                         delete = new EntryTypedActionLambda(selected, onDeleteFood, onDeleteExercise, 3);
-                        composer.k0(delete);
+                        composer.updateRememberedValue(delete);
                     }
                     jh1 deleteAction = (jh1) delete;
                     // MacroSummary builds its dismiss lambda once, but here it is rebuilt whenever
@@ -820,19 +821,19 @@ public abstract class NutritionLogKt {
                     // replaced each time another date is chosen. Keeping the old lambda would act
                     // on a state that is no longer read here.
                     boolean dismissInvalid = composer.f(selectedEntry);
-                    Object dismiss = composer.P();
+                    Object dismiss = composer.rememberedValue();
                     if (dismissInvalid || dismiss == empty) {
                         dismiss = new StateUpdateLambda(selectedEntry, 12);
-                        composer.k0(dismiss);
+                        composer.updateRememberedValue(dismiss);
                     }
                     LogEntryList(selected, editFoodAction, editExerciseAction, repeatAction, deleteAction,
                             (jh1) dismiss, composer, 48);
-                    composer.p(false);
+                    composer.endReplaceGroup();
                 }
             } else {
-                composer.V();
+                composer.skipToGroupEnd();
             }
-            rn3 scope = composer.t();
+            rn3 scope = composer.endRestartGroup();
             if (scope != null) {
                 scope.d = new DaySectionRestart(days, selectedDate, todayDate, dbTotals, dbState, showDetails,
                         macroGoalLabel, foodCalLabel, onSelectDate, onShiftWeek, onEditFood, onDeleteFood,
@@ -845,21 +846,21 @@ public abstract class NutritionLogKt {
         }
     }
 
-    public static final void MacroTotals(int changed, qj1 composer) {
-        composer.c0(712393258);
-        if (composer.S(changed & 1, changed != 0)) {
+    public static final void MacroTotals(int changed, Composer composer) {
+        composer.startRestartGroup(712393258);
+        if (composer.shouldExecute(changed != 0, changed & 1)) {
             sr2 rowModifier = androidx.compose.foundation.layout.b.e(pr2.a, 1.0F);
             mw3 rowPolicy = lw3.a(new qj(16.0F, true, new c(2)), DateUtils.j0, composer, 6);
-            int compositeKey = Long.hashCode(composer.T);
-            na3 localMap = composer.l();
+            int compositeKey = Long.hashCode(composer.getCompositeKeyHashCode());
+            na3 localMap = composer.getCurrentCompositionLocalMap();
             sr2 materialized = jt.Y(composer, rowModifier);
             ge0.i.getClass();
             df0 nodeFactory = fe0.b;
-            composer.e0();
-            if (composer.S) {
+            composer.startReusableNode();
+            if (composer.getInserting()) {
                 composer.k(nodeFactory);
             } else {
-                composer.n0();
+                composer.useNode();
             }
             xi1.b0(fe0.f, composer, rowPolicy);
             xi1.b0(fe0.e, composer, localMap);
@@ -870,37 +871,37 @@ public abstract class NutritionLogKt {
             MacroProgress(54, proteinColor, composer, "Protein");
             MacroProgress(54, carbsColor, composer, "Carbs");
             MacroProgress(54, fatsColor, composer, "Fats");
-            composer.p(true);
+            composer.endNode();
         } else {
-            composer.V();
+            composer.skipToGroupEnd();
         }
-        rn3 scope = composer.t();
+        rn3 scope = composer.endRestartGroup();
         if (scope != null) {
             scope.d = new IndexedComposableLambda(changed, 13);
         }
     }
 
     public static final void MealHeader(String title, String subtitle, boolean nextEnabled, jh1 onPrevious,
-            jh1 onNext, qj1 composer, int changed) {
-        composer.c0(-1840891701);
-        int dirty = changed | (composer.f(title) ? 4 : 2) | (composer.f(subtitle) ? 32 : 16)
-                | (composer.g(nextEnabled) ? 2048 : 1024) | (composer.h(onPrevious) ? 16384 : 8192)
+            jh1 onNext, Composer composer, int changed) {
+        composer.startRestartGroup(-1840891701);
+        int dirty = changed | (composer.changed(title) ? 4 : 2) | (composer.changed(subtitle) ? 32 : 16)
+                | (composer.changed(nextEnabled) ? 2048 : 1024) | (composer.h(onPrevious) ? 16384 : 8192)
                 | (composer.h(onNext) ? 131072 : 65536);
-        if (composer.S(dirty & 1, (dirty & 0x12493) != 74898)) {
+        if (composer.shouldExecute((dirty & 0x12493) != 74898, dirty & 1)) {
             pr2 baseModifier = pr2.a;
             sr2 rowModifier = androidx.compose.foundation.layout.b.e(baseModifier, 1.0F);
             aq verticalAlignment = DateUtils.k0;
             mw3 rowPolicy = lw3.a(p85.d, verticalAlignment, composer, 54);
-            int compositeKey = Long.hashCode(composer.T);
-            na3 localMap = composer.l();
+            int compositeKey = Long.hashCode(composer.getCompositeKeyHashCode());
+            na3 localMap = composer.getCurrentCompositionLocalMap();
             sr2 materialized = jt.Y(composer, rowModifier);
             ge0.i.getClass();
             df0 nodeFactory = fe0.b;
-            composer.e0();
-            if (composer.S) {
+            composer.startReusableNode();
+            if (composer.getInserting()) {
                 composer.k(nodeFactory);
             } else {
-                composer.n0();
+                composer.useNode();
             }
             j setMeasurePolicy = fe0.f;
             xi1.b0(setMeasurePolicy, composer, rowPolicy);
@@ -918,14 +919,14 @@ public abstract class NutritionLogKt {
                     dirty >> 12 & 0xe | 0x30180, 26);
             zp horizontalAlignment = DateUtils.n0;
             ab0 columnPolicy = ya0.a(p85.c_2, horizontalAlignment, composer, 48);
-            int columnKey = Long.hashCode(composer.T);
-            na3 columnLocalMap = composer.l();
+            int columnKey = Long.hashCode(composer.getCompositeKeyHashCode());
+            na3 columnLocalMap = composer.getCurrentCompositionLocalMap();
             sr2 columnModifier = jt.Y(composer, baseModifier);
-            composer.e0();
-            if (composer.S) {
+            composer.startReusableNode();
+            if (composer.getInserting()) {
                 composer.k(nodeFactory);
             } else {
-                composer.n0();
+                composer.useNode();
             }
             xi1.b0(setMeasurePolicy, composer, columnPolicy);
             xi1.b0(setLocalMap, composer, columnLocalMap);
@@ -937,36 +938,36 @@ public abstract class NutritionLogKt {
                     dirty & 0xe | 0x180000, 0, 131006);
             // A null subtitle leaves the column with the title line only.
             if (subtitle != null) {
-                composer.b0(-2006581643);
+                composer.startReplaceGroup(-2006581643);
                 rp4 subtitleStyle = ((tw4) composer.j(typographyLocal)).l;
                 wo4.b(subtitle, null, ((pa0) composer.j(ra0.a)).s, 0L, null, 0L, null, null, 0L, 0, false, 0, 0,
                         subtitleStyle, composer, dirty >> 3 & 0xe, 0, 131066);
-                composer.p(false);
+                composer.endReplaceGroup();
             } else {
-                composer.b0(-2006375555);
-                composer.p(false);
+                composer.startReplaceGroup(-2006375555);
+                composer.endReplaceGroup();
             }
-            composer.p(true);
+            composer.endNode();
             // Each shift moves a pair down to the callee's slot. onNext's 131072 >> 15 is 4, and
             // nextEnabled's 2048 >> 3 is 256.
             pd1.d(onNext, null, nextEnabled, null, sw4.A(2044871427, new ToggleIconContent(3, nextEnabled), composer),
                     composer, dirty >> 15 & 0xe | 0x30000 | dirty >> 3 & 0x380, 26);
-            composer.p(true);
+            composer.endNode();
         } else {
-            composer.V();
+            composer.skipToGroupEnd();
         }
-        rn3 scope = composer.t();
+        rn3 scope = composer.endRestartGroup();
         if (scope != null) {
             scope.d = new MealHeaderRestart(title, subtitle, nextEnabled, onPrevious, onNext, changed, 1);
         }
     }
 
     // Merges food and exercise logs into one remembered, sorted list of rows
-    public static final List buildEntries(List foodLogs, List exerciseLogs, qj1 composer) {
+    public static final List buildEntries(List foodLogs, List exerciseLogs, Composer composer) {
         // The merged list is rebuilt only when either log list fails the check. An unchanged day
         // therefore does not redo the mapping and sort on each recomposition.
-        boolean invalid = composer.f(foodLogs) | composer.f(exerciseLogs);
-        Object cached = composer.P();
+        boolean invalid = composer.changed(foodLogs) | composer.changed(exerciseLogs);
+        Object cached = composer.rememberedValue();
         if (invalid || cached == ne0.a) {
             ArrayList foodRows = new ArrayList<>(fa0.X(foodLogs, 10));
             for (FoodLog foodLog : (List<FoodLog>) foodLogs) {
@@ -986,7 +987,7 @@ public abstract class NutritionLogKt {
             // Food rows are placed before exercise rows before sorting. The final order comes from
             // ComparatorLambda(13), not from the order in which the lists were added.
             cached = da0.I0(da0.y0(foodRows, exerciseRows), new ComparatorLambda(13));
-            composer.k0(cached);
+            composer.updateRememberedValue(cached);
         }
         return (List) cached;
     }

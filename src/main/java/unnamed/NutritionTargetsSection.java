@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+
 /**
  * Content lambda for the nutrition targets section. It renders the four editable macro fields, the
  * manual-apply button, the on-device calculate button, and optional calculation notes, all from
@@ -64,7 +66,7 @@ public final class NutritionTargetsSection implements Function2 {
         int intValue = ((Integer) obj2).intValue();
         // The whole body runs only when composer.S approves. Otherwise skipToGroupEnd keeps the
         // previous output for this group.
-        if (composer.S(intValue & 1, (intValue & 3) != 2)) {
+        if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
             // The four fields share the same trailing integer arguments and differ only in their
             // label, value, description and change callback.
             ResultText.display("Calories (kcal)", this.caloriesValue, false, this.caloriesDescription, this.onCaloriesChanged, composer, 6, 4);
@@ -110,13 +112,13 @@ public final class NutritionTargetsSection implements Function2 {
             boolean z2 = !z;
             zt buttonColors;
             if (z) {
-                composer.b0(-542347050);
+                composer.startReplaceGroup(-542347050);
                 buttonColors = au.b(OutlinedTextFieldHost.colors(composer).primary, OutlinedTextFieldHost.colors(composer).secondary, composer);
-                composer.p(false);
+                composer.endReplaceGroup();
             } else {
-                composer.b0(-542111450);
+                composer.startReplaceGroup(-542111450);
                 buttonColors = au.a(composer);
-                composer.p(false);
+                composer.endReplaceGroup();
             }
             // The ready or error state uses zero padding. The idle state uses 16 horizontal and 8
             // vertical.
@@ -130,46 +132,46 @@ public final class NutritionTargetsSection implements Function2 {
             // A non-null trend message is shown in the error colour. A null message adds nothing.
             String str = activityVersion.message;
             if (str != null) {
-                composer.b0(-540829910);
+                composer.startReplaceGroup(-540829910);
                 TextKt.Text(str, null, OutlinedTextFieldHost.colors(composer).error, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, OutlinedTextFieldHost.typography(composer).bodyLarge, composer, 0, 0, 131066);
-                composer.p(false);
+                composer.endReplaceGroup();
             } else {
-                composer.b0(-540829911);
-                composer.p(false);
+                composer.startReplaceGroup(-540829911);
+                composer.endReplaceGroup();
             }
             String str2 = this.calculationNotes;
             // The notes section, including its heading, is omitted when calculationNotes is null
             // or when vf4.v0 returns true for it.
             if (str2 == null || vf4.v0(str2)) {
-                composer.b0(-539600605);
-                composer.p(false);
+                composer.startReplaceGroup(-539600605);
+                composer.endReplaceGroup();
             } else {
-                composer.b0(-540639446);
+                composer.startReplaceGroup(-540639446);
                 CalculationNotes calculationNotes = ResultText.parseNotes(str2);
                 SpacerRenderer.Spacer(null, 0.0f, 0L, composer, 0, 7);
                 TextKt.Text("How these were calculated", null, 0L, 0L, ve1.c0, 0L, null, null, 0L, 0, false, 0, 0, OutlinedTextFieldHost.typography(composer).titleMedium, composer, 1572870, 0, 131006);
                 // The calculation paragraph is skipped when vf4.v0 returns true for it, but the
                 // heading above still shows.
                 if (vf4.v0(calculationNotes.calculation)) {
-                    composer.b0(-540091645);
-                    composer.p(false);
+                    composer.startReplaceGroup(-540091645);
+                    composer.endReplaceGroup();
                 } else {
-                    composer.b0(-540306382);
+                    composer.startReplaceGroup(-540306382);
                     TextKt.Text(calculationNotes.calculation, null, OutlinedTextFieldHost.colors(composer).onSurface, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, OutlinedTextFieldHost.typography(composer).bodyLarge, composer, 0, 0, 131066);
-                    composer.p(false);
+                    composer.endReplaceGroup();
                 }
                 // The coaching heading and text appear only when the parsed notes contain a
                 // non-null coaching entry.
                 if (calculationNotes.coaching != null) {
-                    composer.b0(-540036248);
+                    composer.startReplaceGroup(-540036248);
                     TextKt.Text("AI coaching note", null, 0L, 0L, ve1.c0, 0L, null, null, 0L, 0, false, 0, 0, OutlinedTextFieldHost.typography(composer).titleMedium, composer, 1572870, 0, 131006);
                     TextKt.Text(calculationNotes.coaching, null, OutlinedTextFieldHost.colors(composer).onSurface, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, OutlinedTextFieldHost.typography(composer).bodyLarge, composer, 0, 0, 131066);
-                    composer.p(false);
+                    composer.endReplaceGroup();
                 } else {
-                    composer.b0(-540036249);
-                    composer.p(false);
+                    composer.startReplaceGroup(-540036249);
+                    composer.endReplaceGroup();
                 }
-                composer.p(false);
+                composer.endReplaceGroup();
             }
         } else {
             composer.skipToGroupEnd();

@@ -20,6 +20,7 @@ import com.telritec.fitbuddy.data.model.ActivityLevels;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
+import androidx.compose.runtime.Composer;
 
 /**
  * Holds every value one pass of h reads and keeps no other state, so the form can only change
@@ -185,7 +186,7 @@ public final class OnboardingScreen implements wd2 {
     @Override
     public final Object h(Object obj, Object obj2, Object obj3) {
         wp0 $receiver = (wp0) obj;
-        kf2 $composer = (kf2) obj2;
+        Composer $composer = (Composer) obj2;
         int $changed = ((Integer) obj3).intValue();
         // Maps a provider to a pair whose X is a string resource id and whose Y is a URL string; a
         // missing entry simply skips the link in each provider case.
@@ -194,23 +195,23 @@ public final class OnboardingScreen implements wd2 {
         // Worked example: changed = 16 gives 16 & 17 = 16, so the second argument is false;
         // changed = 17 gives 17, which is not 16, so it is true. T decides from these whether the
         // body runs or W is called.
-        if ($composer.T($changed & 1, ($changed & 17) != 16)) {
+        if ($composer.shouldExecute(($changed & 17) != 16, $changed & 1)) {
             i34 modifier = c13.R(androidx.compose.foundation.layout.b.e(f34.a, 1.0f), 20.0f);
             up0 measurePolicy = sp0.a(new vr(12.0f, true, new g(3)), do1.n0, $composer, 6);
             // The composer's T long is folded with Long.hashCode, then boxed further down and
             // handed to u26.m together with gt0.g.
-            int currentCompositeKeyHash = Long.hashCode($composer.T);
-            mo4 currentCompositionLocalScope = $composer.m();
+            int currentCompositeKeyHash = Long.hashCode($composer.getCompositeKeyHashCode());
+            mo4 currentCompositionLocalScope = $composer.getCurrentCompositionLocalMap();
             i34 modifierMaterializeModifier = b13.p0($composer, modifier);
             ht0.j.getClass();
             eu0 constructor = gt0.b;
-            $composer.h0();
+            $composer.startReusableNode();
             // When S is set, the container is built with constructor through l; otherwise q0 is
             // called. The u26.m and u26.j calls that follow run on both paths.
-            if ($composer.S) {
+            if ($composer.getInserting()) {
                 $composer.l(constructor);
             } else {
-                $composer.q0();
+                $composer.useNode();
             }
             u26.m(gt0.f, $composer, measurePolicy);
             u26.m(gt0.e, $composer, currentCompositionLocalScope);
@@ -224,7 +225,7 @@ public final class OnboardingScreen implements wd2 {
             // activity step.
             if (this.$restoreAvailable && this.$onboardingState.h() == -2) {
                 // Step -2: restore from the cloud using a support ID
-                $composer.d0(-901442753);
+                $composer.startReplaceGroup(-901442753);
                 String restoreTitle = v26.j(R.string.onboarding_restore_from_cloud, $composer);
                 in1 typographyLocal = bn6.a;
                 je6 restoreTitleStyle = ((zm6) $composer.k(typographyLocal)).h;
@@ -244,29 +245,29 @@ public final class OnboardingScreen implements wd2 {
                 // Both arms open with d0 and close with q(false) even when nothing is emitted, so
                 // the composer sees matched calls whichever arm runs.
                 if (errorText == null) {
-                    $composer.d0(-900093355);
-                    $composer.q(false);
+                    $composer.startReplaceGroup(-900093355);
+                    $composer.endReplaceGroup();
                     errorContent = null;
                 } else {
-                    $composer.d0(-900093354);
+                    $composer.startReplaceGroup(-900093354);
                     errorContent = ss.V(-1209027488, new TextLambda(errorText, 21), $composer);
-                    $composer.q(false);
+                    $composer.endReplaceGroup();
                 }
                 // Built only when Q returns the empty marker and then stored with n0. It watches
                 // no inputs, so later passes keep the object that captured the first pass's
                 // holders.
-                Object onRestoreIdChange = $composer.Q();
+                Object onRestoreIdChange = $composer.rememberedValue();
                 if (onRestoreIdChange == emptyMarker) {
                     onRestoreIdChange = new SupportIdLambda(this.$restoreIdState, this.$supportIdState, 2);
-                    $composer.n0(onRestoreIdChange);
+                    $composer.updateRememberedValue(onRestoreIdChange);
                 }
                 // The error content is null while no error is present, and hasError mirrors the
                 // same null check, so the two always agree.
                 vf1.f(restoreId, (hd2) onRestoreIdChange, fieldModifier, enabled, false, null, OnboardingIcons.supportIdLabel, null, null, null, null, errorContent, hasError, null, null, null, true, 0, 0, null, null, $composer, 1573296, 12582912, 8245168);
-                $composer.q(false);
+                $composer.endReplaceGroup();
             } else if (this.$restoreAvailable) {
                 // Start choice: fresh setup, restore or import
-                $composer.d0(-899558449);
+                $composer.startReplaceGroup(-899558449);
                 // The handler read here is captured by the footer callback further down, which is
                 // rebuilt only when i reports that this handler changed.
                 wi uriHandler = (wi) $composer.k(iu0.s);
@@ -281,10 +282,10 @@ public final class OnboardingScreen implements wd2 {
                 // Uses | rather than || so both g calls run on every pass, even when the first
                 // already reports a change.
                 boolean startChanged = $composer.g(callback) | $composer.g(onboardingState);
-                Object onStart = $composer.Q();
+                Object onStart = $composer.rememberedValue();
                 if (startChanged || onStart == emptyMarker) {
                     onStart = new OnboardingChoiceLambda(callback, onboardingState, 0);
-                    $composer.n0(onStart);
+                    $composer.updateRememberedValue(onStart);
                 }
                 // The fresh-start button gets the callback built from $onStartChoice and
                 // $onboardingState and is disabled in read-only mode.
@@ -292,31 +293,31 @@ public final class OnboardingScreen implements wd2 {
                 // Even when nothing is shown, the else arm still calls d0 and q(false) to keep the
                 // pairing.
                 if (this.$showSecondaryAction) {
-                    $composer.d0(-898697083);
+                    $composer.startReplaceGroup(-898697083);
                     i34 restoreModifier = androidx.compose.foundation.layout.b.e(f34.a, 1.0f);
                     boolean stateChanged = $composer.g(this.$onboardingState);
-                    Object onRestore = $composer.Q();
+                    Object onRestore = $composer.rememberedValue();
                     if (stateChanged || onRestore == emptyMarker) {
                         // Rebuilt only when $onboardingState changes; the two ID holders it also
                         // captures are not watched.
                         onRestore = new RestoreLambda(this.$restoreIdState, this.$supportIdState, this.$onboardingState, 14);
-                        $composer.n0(onRestore);
+                        $composer.updateRememberedValue(onRestore);
                     }
                     mf1.g((fd2) onRestore, restoreModifier, enabled, null, null, null, OnboardingIcons.restoreLabel, $composer, 100663344, 248);
-                    $composer.q(false);
+                    $composer.endReplaceGroup();
                 } else {
-                    $composer.d0(-898121475);
-                    $composer.q(false);
+                    $composer.startReplaceGroup(-898121475);
+                    $composer.endReplaceGroup();
                 }
                 i34 importModifier = androidx.compose.foundation.layout.b.e(f34.a, 1.0f);
                 pv3 llmSettingsStore = this.$llmSettings;
                 // The import callback is keyed on $llmSettings through i, while $customUrlState is
                 // captured without being watched.
                 boolean settingsChanged = $composer.i(llmSettingsStore);
-                Object onImport = $composer.Q();
+                Object onImport = $composer.rememberedValue();
                 if (settingsChanged || onImport == emptyMarker) {
                     onImport = new ProviderLambda(5, llmSettingsStore, this.$customUrlState);
-                    $composer.n0(onImport);
+                    $composer.updateRememberedValue(onImport);
                 }
                 // The hint content is wrapped by ss.V on every pass with $showHint, so a changed
                 // flag takes effect without any cached value.
@@ -325,27 +326,27 @@ public final class OnboardingScreen implements wd2 {
                 // null arm still pairs d0 with q(false).
                 String importError = (String) this.$customUrlState.getValue();
                 if (importError != null) {
-                    $composer.d0(-897329921);
+                    $composer.startReplaceGroup(-897329921);
                     je6 importErrorStyle = ((zm6) $composer.k(typographyLocal)).l;
                     long importErrorColor = ((hp0) $composer.k(jp0.a)).w;
                     od6.b(importError, null, importErrorColor, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, importErrorStyle, $composer, 0, 0, 131066);
-                    $composer.q(false);
+                    $composer.endReplaceGroup();
                 } else {
-                    $composer.d0(-897329922);
-                    $composer.q(false);
+                    $composer.startReplaceGroup(-897329922);
+                    $composer.endReplaceGroup();
                 }
                 // Inserts 16.0f of spacing before the footer link.
                 vf1.j($composer, androidx.compose.foundation.layout.b.g(f34.a, 16.0f));
                 boolean uriHandlerChanged = $composer.i(uriHandler);
-                Object onFooterClick = $composer.Q();
+                Object onFooterClick = $composer.rememberedValue();
                 if (uriHandlerChanged || onFooterClick == emptyMarker) {
                     onFooterClick = new ComposeViewStateLambda(uriHandler, 1);
-                    $composer.n0(onFooterClick);
+                    $composer.updateRememberedValue(onFooterClick);
                 }
                 // The footer callback is keyed on the handler and honours the same read-only flag
                 // as the buttons above.
                 OnboardingScreens.FooterLink(0, (fd2) onFooterClick, $composer, null, enabled);
-                $composer.q(false);
+                $composer.endReplaceGroup();
             } else {
                 // Read once here for the step 0 test, while the step 1 test calls h() again, so
                 // both comparisons see the state as it is at that moment.
@@ -353,7 +354,7 @@ public final class OnboardingScreen implements wd2 {
                 Context context = this.$context;
                 if (step == 0) {
                     // Step 0: choose and configure an LLM provider
-                    $composer.d0(-896354537);
+                    $composer.startReplaceGroup(-896354537);
                     String connectTitle = v26.j(R.string.onboarding_connect_an_ai, $composer);
                     je6 connectTitleStyle = mf1.A($composer).h;
                     s92 titleWeight = s92.f0;
@@ -381,76 +382,76 @@ public final class OnboardingScreen implements wd2 {
                     providerEntries[indexThree] = new yk4(AiProvider.CUSTOM, customLabel);
                     List providerOptions = to0.E(providerEntries);
                     AiProvider selectedProvider = (AiProvider) this.$selectedProvider.getValue();
-                    Object onProviderSelected = $composer.Q();
+                    Object onProviderSelected = $composer.rememberedValue();
                     // Created once with the last argument 6 and never rebuilt, because no inputs
                     // are watched; it captures the provider holder and both message holders.
                     if (onProviderSelected == emptyMarker) {
                         onProviderSelected = new StateSetterLambda(this.$selectedProvider, this.$apiKeyState, this.$baseUrlState, 6);
-                        $composer.n0(onProviderSelected);
+                        $composer.updateRememberedValue(onProviderSelected);
                     }
                     SettingsComposablesKt.OptionSelector(providerOptions, selectedProvider, (hd2) onProviderSelected, null, 0, $composer, 384);
                     // The case is chosen by ordinal, so reordering AiProvider's constants changes
                     // which form runs, independent of the on-screen order from providerEntries.
                     switch (((AiProvider) this.$selectedProvider.getValue()).ordinal()) {
                         case 0:
-                            $composer.d0(-894930552);
+                            $composer.startReplaceGroup(-894930552);
                             Context localContext = (Context) $composer.k(AndroidCompositionLocals_androidKt.b);
                             boolean hasKeys = !((List) this.$apiKeyListState.getValue()).isEmpty();
                             fd2 onAction = this.$onAction;
                             // The action callback is rebuilt only when g reports a new $onAction;
                             // the captured message holders are not watched.
                             boolean actionChanged = $composer.g(onAction);
-                            Object actionCallback = $composer.Q();
+                            Object actionCallback = $composer.rememberedValue();
                             if (actionChanged || actionCallback == emptyMarker) {
                                 actionCallback = new ActionLambda(onAction, this.$apiKeyState, this.$baseUrlState);
-                                $composer.n0(actionCallback);
+                                $composer.updateRememberedValue(actionCallback);
                             }
                             // hasKeys is true as soon as $apiKeyListState holds one entry; this
                             // case also passes $showProgress, $allowSkip and $onNext, which no
                             // other branch reads.
                             CoroutineUtils.OpenRouterSection(this.$showProgress, this.$allowSkip, hasKeys, this.$onNext, (fd2) actionCallback, localContext, null, ss.V(-1903348501, new ComposeSwitchLambda(this.$apiKey, this.$apiKeyListState, this.$apiKeyState, this.$baseUrlState, 12), $composer), $composer, 12582912);
-                            $composer.q(false);
+                            $composer.endReplaceGroup();
                             break;
                         case 1:
-                            $composer.d0(-893445621);
+                            $composer.startReplaceGroup(-893445621);
                             // Looked up by the currently selected value; when the map has no
                             // entry, the null arm draws nothing.
                             yk4 geminiLink = (yk4) access$getOnboardingLlmLinks$p.get((AiProvider) this.$selectedProvider.getValue());
                             if (geminiLink == null) {
-                                $composer.d0(-893399370);
-                                $composer.q(false);
+                                $composer.startReplaceGroup(-893399370);
+                                $composer.endReplaceGroup();
                             } else {
-                                $composer.d0(-893399369);
+                                $composer.startReplaceGroup(-893399369);
                                 int geminiLinkRes = ((Number) geminiLink.X).intValue();
                                 String geminiLinkUrl = (String) geminiLink.Y;
                                 OnboardingScreens.LinkText(v26.j(geminiLinkRes, $composer), geminiLinkUrl, $composer, 0);
-                                $composer.q(false);
+                                $composer.endReplaceGroup();
                             }
                             List geminiKeys = (List) this.$apiKeyListState.getValue();
-                            Object onGeminiKeysChange = $composer.Q();
+                            Object onGeminiKeysChange = $composer.rememberedValue();
                             if (onGeminiKeysChange == emptyMarker) {
                                 onGeminiKeysChange = new StateSetterLambda(this.$apiKeyListState, this.$apiKeyState, this.$baseUrlState, 1);
-                                $composer.n0(onGeminiKeysChange);
+                                $composer.updateRememberedValue(onGeminiKeysChange);
                             }
                             // The keys are flagged in error when either $apiKey or $baseUrlState
                             // is non-null. For example, a null $apiKey with a message in
                             // $baseUrlState still flags them, and $apiKey is passed as the
                             // message.
                             SettingsComposablesKt.ApiKeyListField("API keys", geminiKeys, (hd2) onGeminiKeysChange, null, this.$apiKey != null || this.$baseUrlState.getValue() != null, this.$apiKey, $composer, 390, 8);
-                            $composer.q(false);
+                            $composer.endReplaceGroup();
                             break;
                         case 2:
-                            $composer.d0(-892472748);
+                            $composer.startReplaceGroup(-892472748);
                             yk4 ollamaLink = (yk4) access$getOnboardingLlmLinks$p.get((AiProvider) this.$selectedProvider.getValue());
                             if (ollamaLink == null) {
-                                $composer.d0(-892501610);
-                                $composer.q(false);
+                                $composer.startReplaceGroup(-892501610);
+                                $composer.endReplaceGroup();
                             } else {
-                                $composer.d0(-892501609);
+                                $composer.startReplaceGroup(-892501609);
                                 int ollamaLinkRes = ((Number) ollamaLink.X).intValue();
                                 String ollamaLinkUrl = (String) ollamaLink.Y;
                                 OnboardingScreens.LinkText(v26.j(ollamaLinkRes, $composer), ollamaLinkUrl, $composer, 0);
-                                $composer.q(false);
+                                $composer.endReplaceGroup();
                             }
                             // Two entries: FALSE with the local label at index 0 and TRUE with the
                             // cloud label at index 1; these Boolean keys are what the option
@@ -469,36 +470,36 @@ public final class OnboardingScreen implements wd2 {
                             qc1.A(androidx.compose.foundation.layout.b.e(f34.a, 1.0f), 0.0f, ss.V(2106566704, new OptionLambda(modeOptions, this.$localOrCloudState, this.$apiKeyState, this.$baseUrlState, 5), $composer), $composer, 390);
                             if (OnboardingScreens.isCloudSelected(this.$localOrCloudState)) {
                                 // Ollama Cloud needs API keys, local Ollama needs a server URL
-                                $composer.d0(-890934466);
+                                $composer.startReplaceGroup(-890934466);
                                 OnboardingScreens.LinkText("Create an Ollama Cloud API key", OnboardingScreens.ollamaCloudKeysUrl, $composer, 54);
                                 List ollamaKeys = (List) this.$ollamaKeysState.getValue();
-                                Object onOllamaKeysChange = $composer.Q();
+                                Object onOllamaKeysChange = $composer.rememberedValue();
                                 if (onOllamaKeysChange == emptyMarker) {
                                     onOllamaKeysChange = new StateSetterLambda(this.$ollamaKeysState, this.$apiKeyState, this.$baseUrlState, indexTwo);
-                                    $composer.n0(onOllamaKeysChange);
+                                    $composer.updateRememberedValue(onOllamaKeysChange);
                                 }
                                 SettingsComposablesKt.ApiKeyListField("API keys", ollamaKeys, (hd2) onOllamaKeysChange, null, this.$apiKey != null || this.$baseUrlState.getValue() != null, this.$apiKey, $composer, 390, 8);
-                                $composer.q(false);
+                                $composer.endReplaceGroup();
                             } else {
-                                $composer.d0(-890016525);
+                                $composer.startReplaceGroup(-890016525);
                                 String serverUrl = (String) this.$serverUrlState.getValue();
                                 // Same rule as the key lists: a non-null $serverUrl or a non-null
                                 // $baseUrlState marks the field as an error, and $serverUrl is its
                                 // message.
                                 boolean serverUrlError = this.$serverUrl != null || this.$baseUrlState.getValue() != null;
-                                Object onServerUrlChange = $composer.Q();
+                                Object onServerUrlChange = $composer.rememberedValue();
                                 if (onServerUrlChange == emptyMarker) {
                                     onServerUrlChange = new StateSetterLambda(this.$serverUrlState, this.$apiKeyState, this.$baseUrlState, indexThree);
-                                    $composer.n0(onServerUrlChange);
+                                    $composer.updateRememberedValue(onServerUrlChange);
                                 }
                                 OnboardingScreens.TextInputField("Server URL", serverUrl, 5, serverUrlError, this.$serverUrl, (hd2) onServerUrlChange, $composer, 1575942, 4);
-                                $composer.q(false);
+                                $composer.endReplaceGroup();
                             }
-                            $composer.q(false);
+                            $composer.endReplaceGroup();
                             break;
                         case 3:
                         case 4:
-                            $composer.d0(-889186841);
+                            $composer.startReplaceGroup(-889186841);
                             String customHint = v26.j(R.string.onboarding_use_openai_or_any_compatible_server, $composer);
                             long customHintColor = mf1.y($composer).s;
                             je6 customHintStyle = mf1.A($composer).l;
@@ -507,23 +508,23 @@ public final class OnboardingScreen implements wd2 {
                             // ordinals 3 and 4 show the same link.
                             yk4 customLink = (yk4) access$getOnboardingLlmLinks$p.get(AiProvider.CUSTOM);
                             if (customLink == null) {
-                                $composer.d0(-888802442);
-                                $composer.q(false);
+                                $composer.startReplaceGroup(-888802442);
+                                $composer.endReplaceGroup();
                             } else {
-                                $composer.d0(-888802441);
+                                $composer.startReplaceGroup(-888802441);
                                 int customLinkRes = ((Number) customLink.X).intValue();
                                 String customLinkUrl = (String) customLink.Y;
                                 OnboardingScreens.LinkText(v26.j(customLinkRes, $composer), customLinkUrl, $composer, 0);
-                                $composer.q(false);
+                                $composer.endReplaceGroup();
                             }
                             String openAiBaseUrl = (String) this.$openAiBaseUrlState.getValue();
                             // Uses $baseUrl as the message, but a non-null $baseUrlState alone is
                             // also enough to flag the field.
                             boolean baseUrlError = this.$baseUrl != null || this.$baseUrlState.getValue() != null;
-                            Object onBaseUrlChange = $composer.Q();
+                            Object onBaseUrlChange = $composer.rememberedValue();
                             if (onBaseUrlChange == emptyMarker) {
                                 onBaseUrlChange = new StateSetterLambda(this.$openAiBaseUrlState, this.$apiKeyState, this.$baseUrlState, 4);
-                                $composer.n0(onBaseUrlChange);
+                                $composer.updateRememberedValue(onBaseUrlChange);
                             }
                             OnboardingScreens.TextInputField("Base URL", openAiBaseUrl, 5, baseUrlError, this.$baseUrl, (hd2) onBaseUrlChange, $composer, 1575942, 4);
                             List defaults = qq.G0;
@@ -535,23 +536,23 @@ public final class OnboardingScreen implements wd2 {
                             // stopping the pass before the label reaches ApiKeyListField.
                             keysLabel.getClass();
                             List openAiKeys = (List) this.$openAiKeysState.getValue();
-                            Object onOpenAiKeysChange = $composer.Q();
+                            Object onOpenAiKeysChange = $composer.rememberedValue();
                             if (onOpenAiKeysChange == emptyMarker) {
                                 onOpenAiKeysChange = new StateSetterLambda(this.$openAiKeysState, this.$apiKeyState, this.$baseUrlState, 5);
-                                $composer.n0(onOpenAiKeysChange);
+                                $composer.updateRememberedValue(onOpenAiKeysChange);
                             }
                             // Computed like the other key flags, so one message in $baseUrlState
                             // marks every provider's inputs as errors at once.
                             boolean openAiKeysError = this.$apiKey != null || this.$baseUrlState.getValue() != null;
                             SettingsComposablesKt.ApiKeyListField(keysLabel, openAiKeys, (hd2) onOpenAiKeysChange, null, openAiKeysError, this.$apiKey, $composer, 384, 8);
-                            $composer.q(false);
+                            $composer.endReplaceGroup();
                             break;
                         // Any other ordinal closes its own group and leaves through g.c() and a
                         // null return, without reaching the message line, the privacy note or
                         // q(true).
                         default:
-                            $composer.d0(1633703374);
-                            $composer.q(false);
+                            $composer.startReplaceGroup(1633703374);
+                            $composer.endReplaceGroup();
                             g.c();
                             return null;
                     }
@@ -559,52 +560,52 @@ public final class OnboardingScreen implements wd2 {
                     // still pairs d0 with q(false).
                     String statusMessage = (String) this.$baseUrlState.getValue();
                     if (statusMessage != null) {
-                        $composer.d0(-887026761);
+                        $composer.startReplaceGroup(-887026761);
                         je6 statusStyle = mf1.A($composer).l;
                         od6.b(statusMessage, null, mf1.y($composer).w, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, statusStyle, $composer, 0, 0, 131066);
-                        $composer.q(false);
+                        $composer.endReplaceGroup();
                     } else {
-                        $composer.d0(-887026762);
-                        $composer.q(false);
+                        $composer.startReplaceGroup(-887026762);
+                        $composer.endReplaceGroup();
                     }
                     String privacyNote = v26.j(R.string.onboarding_your_credentials_stay_on_device_and, $composer);
                     long privacyNoteColor = mf1.y($composer).s;
                     je6 privacyNoteStyle = mf1.A($composer).l;
                     od6.b(privacyNote, null, privacyNoteColor, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, privacyNoteStyle, $composer, 0, 0, 131066);
-                    $composer.q(false);
+                    $composer.endReplaceGroup();
                 } else if (this.$onboardingState.h() == 1) {
                     // Step 1: personal details
-                    $composer.d0(-886243980);
+                    $composer.startReplaceGroup(-886243980);
                     String aboutTitle = v26.j(R.string.onboarding_about_you, $composer);
                     je6 aboutTitleStyle = ((zm6) $composer.k(bn6.a)).h;
                     od6.b(aboutTitle, null, 0L, 0L, s92.f0, null, 0L, null, null, 0L, 0, false, 0, 0, aboutTitleStyle, $composer, 1572864, 0, 131006);
                     // Wraps just the two name fields in their own d0 and q(false) pair.
-                    $composer.d0(-885949449);
+                    $composer.startReplaceGroup(-885949449);
                     String firstName = (String) this.$firstNameState.getValue();
                     // The first-name error and message both come from $firstName, while the typed
                     // text comes from $firstNameState.
                     boolean firstNameError = this.$firstName != null;
-                    Object onFirstNameChange = $composer.Q();
+                    Object onFirstNameChange = $composer.rememberedValue();
                     if (onFirstNameChange == emptyMarker) {
                         onFirstNameChange = new FieldLambda(this.$firstNameState, 21);
-                        $composer.n0(onFirstNameChange);
+                        $composer.updateRememberedValue(onFirstNameChange);
                     }
                     OnboardingScreens.TextInputField("First name", firstName, 0, firstNameError, this.$firstName, (hd2) onFirstNameChange, $composer, 1572870, 12);
                     String lastName = (String) this.$lastNameState.getValue();
-                    Object onLastNameChange = $composer.Q();
+                    Object onLastNameChange = $composer.rememberedValue();
                     if (onLastNameChange == emptyMarker) {
                         onLastNameChange = new FieldLambda(this.$lastNameState, 22);
-                        $composer.n0(onLastNameChange);
+                        $composer.updateRememberedValue(onLastNameChange);
                     }
                     // The last-name field passes false and null, so it never shows an error.
                     OnboardingScreens.TextInputField("Last name (optional)", lastName, 0, false, null, (hd2) onLastNameChange, $composer, 1572870, 60);
-                    $composer.q(false);
+                    $composer.endReplaceGroup();
                     String age = (String) this.$ageState.getValue();
                     boolean ageError = this.$age != null;
-                    Object onAgeChange = $composer.Q();
+                    Object onAgeChange = $composer.rememberedValue();
                     if (onAgeChange == emptyMarker) {
                         onAgeChange = new FieldLambda(this.$ageState, 23);
-                        $composer.n0(onAgeChange);
+                        $composer.updateRememberedValue(onAgeChange);
                     }
                     // Unlike TextInputField, NumberField takes the flags, an int, the callback and
                     // the composer first, then label, value and message, with the error flag last;
@@ -615,10 +616,10 @@ public final class OnboardingScreen implements wd2 {
                     String heightLabel = "Height (" + (this.$heightUnit == UnitSystem.IMPERIAL ? "in" : "cm") + ")";
                     String height = (String) this.$heightState.getValue();
                     boolean heightError = this.$heightText != null;
-                    Object onHeightChange = $composer.Q();
+                    Object onHeightChange = $composer.rememberedValue();
                     if (onHeightChange == emptyMarker) {
                         onHeightChange = new FieldLambda(this.$heightState, 24);
-                        $composer.n0(onHeightChange);
+                        $composer.updateRememberedValue(onHeightChange);
                     }
                     OnboardingScreens.NumberField(196992, 0, (hd2) onHeightChange, $composer, heightLabel, height, this.$heightText, true, heightError);
                     // The weight suffix is chosen from $heightUnit as well, so the two labels
@@ -626,13 +627,13 @@ public final class OnboardingScreen implements wd2 {
                     String weightLabel = "Current weight (" + (this.$heightUnit == UnitSystem.IMPERIAL ? "lb" : "kg") + ")";
                     String weight = (String) this.$weightState.getValue();
                     boolean weightError = this.$weightText != null;
-                    Object onWeightChange = $composer.Q();
+                    Object onWeightChange = $composer.rememberedValue();
                     if (onWeightChange == emptyMarker) {
                         onWeightChange = new FieldLambda(this.$weightState, 25);
-                        $composer.n0(onWeightChange);
+                        $composer.updateRememberedValue(onWeightChange);
                     }
                     OnboardingScreens.NumberField(196992, 0, (hd2) onWeightChange, $composer, weightLabel, weight, this.$weightText, true, weightError);
-                    $composer.d0(1634045234);
+                    $composer.startReplaceGroup(1634045234);
                     Iterable genderOptions = OnboardingScreens.genderOptions;
                     // Rebuilt on every pass, because each label is resolved through v26.j with the
                     // composer rather than stored with n0; the X keys pass through unchanged.
@@ -642,19 +643,19 @@ public final class OnboardingScreen implements wd2 {
                         String optionLabel = v26.j(((Number) option.Y).intValue(), $composer);
                         sexOptions.add(new yk4(optionKey, optionLabel));
                     }
-                    $composer.q(false);
+                    $composer.endReplaceGroup();
                     String sexLabel = v26.j(R.string.settings_sex, $composer);
                     String sex = (String) this.$sexState.getValue();
-                    Object onSexChange = $composer.Q();
+                    Object onSexChange = $composer.rememberedValue();
                     if (onSexChange == emptyMarker) {
                         onSexChange = new FieldLambda(this.$sexState, 26);
-                        $composer.n0(onSexChange);
+                        $composer.updateRememberedValue(onSexChange);
                     }
                     OnboardingScreens.DropdownField(sexLabel, sex, sexOptions, null, (hd2) onSexChange, $composer, 24576, 8);
-                    $composer.q(false);
+                    $composer.endReplaceGroup();
                 } else {
                     // Last step: activity level and goal
-                    $composer.d0(-883920809);
+                    $composer.startReplaceGroup(-883920809);
                     String lifestyleTitle = v26.j(R.string.onboarding_your_lifestyle, $composer);
                     in1 typographyLocal = bn6.a;
                     je6 lifestyleTitleStyle = ((zm6) $composer.k(typographyLocal)).h;
@@ -665,8 +666,8 @@ public final class OnboardingScreen implements wd2 {
                     od6.b(lifestyleHint, null, lifestyleHintColor, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, lifestyleHintStyle, $composer, 0, 0, 131066);
                     // The activity options are stored with n0 and rebuilt only when g reports a
                     // new context, since their labels come from context.getString.
-                    boolean contextChanged = $composer.g(context);
-                    Object activityOptionsValue = $composer.Q();
+                    boolean contextChanged = $composer.changed(context);
+                    Object activityOptionsValue = $composer.rememberedValue();
                     if (contextChanged || activityOptionsValue == emptyMarker) {
                         Iterable optionRes = ActivityLevels.INSTANCE.getOptionRes();
                         ArrayList activityOptionList = new ArrayList(uo0.K(optionRes, 10));
@@ -675,25 +676,25 @@ public final class OnboardingScreen implements wd2 {
                             String optionLabel = context.getString(((Number) option.Y).intValue());
                             activityOptionList.add(new yk4(optionKey, optionLabel));
                         }
-                        $composer.n0(activityOptionList);
+                        $composer.updateRememberedValue(activityOptionList);
                         activityOptionsValue = activityOptionList;
                     }
                     List activityOptions = (List) activityOptionsValue;
                     // The descriptions map is its own stored value, so g(context) is checked again
                     // for this value.
-                    boolean contextChangedAgain = $composer.g(context);
-                    Object descriptionsValue = $composer.Q();
+                    boolean contextChangedAgain = $composer.changed(context);
+                    Object descriptionsValue = $composer.rememberedValue();
                     if (contextChangedAgain || descriptionsValue == emptyMarker) {
                         descriptionsValue = ActivityLevels.INSTANCE.descriptions(context);
-                        $composer.n0(descriptionsValue);
+                        $composer.updateRememberedValue(descriptionsValue);
                     }
                     Map descriptions = (Map) descriptionsValue;
                     String activityLabel = v26.j(R.string.onboarding_typical_overall_activity, $composer);
                     String activity = (String) this.$activityState.getValue();
-                    Object onActivityChange = $composer.Q();
+                    Object onActivityChange = $composer.rememberedValue();
                     if (onActivityChange == emptyMarker) {
                         onActivityChange = new FieldLambda(this.$activityState, 27);
-                        $composer.n0(onActivityChange);
+                        $composer.updateRememberedValue(onActivityChange);
                     }
                     OnboardingScreens.DropdownField(activityLabel, activity, activityOptions, descriptions, (hd2) onActivityChange, $composer, 24576, 0);
                     // Keyed on the current activity; a null activity or a key with no description
@@ -709,7 +710,7 @@ public final class OnboardingScreen implements wd2 {
                     long activityHintColor = ((hp0) $composer.k(jp0.a)).s;
                     je6 activityHintStyle = ((zm6) $composer.k(bn6.a)).l;
                     od6.b(activityHint, null, activityHintColor, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, activityHintStyle, $composer, 0, 0, 131066);
-                    $composer.d0(1634114930);
+                    $composer.startReplaceGroup(1634114930);
                     Iterable goalSource = OnboardingScreens.goalOptions;
                     ArrayList goalOptions = new ArrayList(uo0.K(goalSource, 10));
                     for (yk4 option : (Iterable<yk4>) goalSource) {
@@ -717,24 +718,24 @@ public final class OnboardingScreen implements wd2 {
                         String optionLabel = v26.j(((Number) option.Y).intValue(), $composer);
                         goalOptions.add(new yk4(optionKey, optionLabel));
                     }
-                    $composer.q(false);
+                    $composer.endReplaceGroup();
                     String goalLabel = v26.j(R.string.onboarding_goal, $composer);
                     String goal = (String) this.$goalState.getValue();
-                    Object onGoalChange = $composer.Q();
+                    Object onGoalChange = $composer.rememberedValue();
                     if (onGoalChange == emptyMarker) {
                         onGoalChange = new FieldLambda(this.$goalState, 28);
-                        $composer.n0(onGoalChange);
+                        $composer.updateRememberedValue(onGoalChange);
                     }
                     OnboardingScreens.DropdownField(goalLabel, goal, goalOptions, null, (hd2) onGoalChange, $composer, 24576, 8);
-                    $composer.q(false);
+                    $composer.endReplaceGroup();
                 }
             }
             // Closes the container started by h0 near the top, after whichever branch ran; the
             // default provider case returns before reaching it.
-            $composer.q(true);
+            $composer.endNode();
         } else {
             // Called when T rejects the pass, so nothing is drawn and no callback is built.
-            $composer.W();
+            $composer.skipToGroupEnd();
         }
         // The same oo6.a is returned whether the body ran or was bypassed.
         return oo6.a;

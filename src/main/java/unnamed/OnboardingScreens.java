@@ -23,6 +23,7 @@ import java.util.Collections;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
+import androidx.compose.runtime.Composer;
 
 /**
  * Holds only static members, so it is never instantiated. Each composable follows one pattern:
@@ -104,7 +105,7 @@ public abstract class OnboardingScreens {
         int dirty = (changed & 48) == 0 ? flags | (composer.changed(url) ? 32 : 16) : flags;
         // The body is skipped only when both slots report unchanged and bit 1 is clear. For
         // example, label 2 plus url 16 gives 18 after the mask with 19, so the row is not redrawn.
-        if (composer.shouldExecute(dirty & 1, (dirty & 19) != 18)) {
+        if (composer.shouldExecute((dirty & 19) != 18, dirty & 1)) {
             ClipboardAccess clipboardAccess = (ClipboardAccess) composer.consume(LinkComposables.LOCAL_CLIPBOARD);
             ModifierCompanion companion = ModifierCompanion.INSTANCE;
             Modifier fillWidth = androidx.compose.foundation.layout.b.e(companion, 1.0F);
@@ -124,15 +125,15 @@ public abstract class OnboardingScreens {
             Modifier clickable = ClickableModifiers.clickable(fillWidth, false, null, null, (Action) rememberedValue, 15);
             VerticalAlignment centerVertically = Alignments.centerVertically;
             RowMeasurePolicy rowMeasurePolicy = RowPolicies.rowMeasurePolicy(Arrangements.start, centerVertically, composer, 48);
-            int compositeKeyHash = Long.hashCode(composer.compositeKeyHash);
-            CompositionLocalMap localMap = composer.compositionLocalMap();
+            int compositeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materializedModifier = ModifierUtils.materializeModifier(composer, clickable);
             NodeFactory constructor = UiNodeProperties.constructor;
             // A new layout node is created only while inserting. On later passes the existing node
             // is reused, and the setters below refresh its measure policy, locals, key hash and
             // modifier.
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
@@ -156,7 +157,7 @@ public abstract class OnboardingScreens {
             // when the label is unchanged.
             BasicText.Text(label, null, ((ThemeColors) composer.consume(colorsLocal)).accent, 0L, fontStyle, null, 0L, null, null, 0L, 0, false, 0, 0, bodyStyle, composer,
                     dirty & 14 | 0x180000, 0, 131002);
-            composer.end(true);
+            composer.endNode();
         } else {
             // Reached when nothing relevant changed. The whole group is reused as it is.
             composer.skipToGroupEnd();
@@ -192,7 +193,7 @@ public abstract class OnboardingScreens {
             dirty = flags | (composer.changed(labels) ? 2048 : 1024);
         }
         // Runs the body unless every tracked slot reports unchanged and bit 1 is clear.
-        if (composer.shouldExecute(dirty & 1, (dirty & 9363) != 9362)) {
+        if (composer.shouldExecute((dirty & 9363) != 9362, dirty & 1)) {
             if (labelsDefault != 0) {
                 // The default is applied inside the body so a skipped pass keeps the previous map.
                 labelMap = EmptyMap.INSTANCE;
@@ -270,8 +271,8 @@ public abstract class OnboardingScreens {
         composer.startRestartGroup(-354100256);
         // enabled uses slot 2/4 and onClick uses 16/32. The modifier slot is forced to unchanged
         // (384), so it never forces a redraw.
-        int dirty = (composer.changedBoolean(enabled) ? 4 : 2) | changed | (composer.changedInstance(onClick) ? 32 : 16) | 384;
-        if (composer.shouldExecute(dirty & 1, (dirty & 147) != 146)) {
+        int dirty = (composer.changed(enabled) ? 4 : 2) | changed | (composer.changedInstance(onClick) ? 32 : 16) | 384;
+        if (composer.shouldExecute((dirty & 147) != 146, dirty & 1)) {
             ThemeColors themeColors = (ThemeColors) composer.consume(ThemeLocals.LOCAL_COLORS);
             Shape shape = ShapeDefaults.roundedShape(18.0F, composer);
             long primaryContainer = themeColors.primaryContainer;
@@ -280,7 +281,7 @@ public abstract class OnboardingScreens {
             long secondaryContainer = themeColors.secondaryContainer;
             // The gradient is rebuilt only when one of the three container colours changes. A
             // theme change that leaves them alone keeps the old brush.
-            boolean invalid = composer.changedLong(primaryContainer) | composer.changedLong(secondaryContainer) | composer.changedLong(tertiaryContainer);
+            boolean invalid = composer.changed(primaryContainer) | composer.changed(secondaryContainer) | composer.changed(tertiaryContainer);
             Object rememberedValue = composer.rememberedValue();
             if (invalid || rememberedValue == ComposeMarkers.EMPTY) {
                 // Alphas fall from 0.95 to 0.9 to 0.75 across primary, secondary and tertiary
@@ -339,13 +340,13 @@ public abstract class OnboardingScreens {
         if (maskedDefault != 0) {
             flags |= 384;
         } else if ((changed & 384) == 0) {
-            flags |= composer.changedBoolean(masked) ? 256 : 128;
+            flags |= composer.changed(masked) ? 256 : 128;
         }
-        int dirty = flags | (composer.changedBoolean(isError) ? 2048 : 1024) | (composer.changed(supportingText) ? 16384 : 8192);
+        int dirty = flags | (composer.changed(isError) ? 2048 : 1024) | (composer.changed(supportingText) ? 16384 : 8192);
         int invalidValue = 1;
         // The body runs unless every tracked slot (label, value, masked, isError, supportingText)
         // reports unchanged and bit 1 is clear.
-        if (composer.shouldExecute(dirty & 1, (74899 & dirty) != 74898)) {
+        if (composer.shouldExecute((74899 & dirty) != 74898, dirty & 1)) {
             if (maskedDefault != 0) {
                 masked = false;
             }
@@ -354,12 +355,12 @@ public abstract class OnboardingScreens {
             // between null and non-null. A null value means the field gets no supporting slot.
             if (supportingText == null) {
                 composer.startReplaceGroup(-251621104);
-                composer.end(false);
+                composer.endReplaceGroup();
                 supportingContent = null;
             } else {
                 composer.startReplaceGroup(-251621103);
                 supportingContent = ComposableLambdas.composableLambda(-2100590480, new TextContent(supportingText, 23), composer);
-                composer.end(false);
+                composer.endReplaceGroup();
             }
             // The keyboard type depends only on masked. The second argument is passed as given.
             KeyboardOptions keyboardOptions = new KeyboardOptions(masked ? 9 : 3, 123);
@@ -410,17 +411,17 @@ public abstract class OnboardingScreens {
         // Three flag words, ten slots in dirty and dirty1 and five in dirty2, track every
         // argument. dirty2's 24576 marks the modifier slot unchanged, so only the other arguments
         // can force the body to run.
-        int flags1 = changed | (composer.changedBoolean(connected) ? 4 : 2) | (composer.changedBoolean(hasRestoreSource) ? 32 : 16)
-                | (composer.changedBoolean(hasBackup) ? 256 : 128);
-        int flags2 = flags1 | (composer.changedBoolean(setupFinished) ? 2048 : 1024);
-        int flags3 = flags2 | (composer.changedBoolean(jumpToFinish) ? 16384 : 8192);
-        int flags4 = flags3 | (composer.changedBoolean(crashReportingEnabled) ? 131072 : 65536);
+        int flags1 = changed | (composer.changed(connected) ? 4 : 2) | (composer.changed(hasRestoreSource) ? 32 : 16)
+                | (composer.changed(hasBackup) ? 256 : 128);
+        int flags2 = flags1 | (composer.changed(setupFinished) ? 2048 : 1024);
+        int flags3 = flags2 | (composer.changed(jumpToFinish) ? 16384 : 8192);
+        int flags4 = flags3 | (composer.changed(crashReportingEnabled) ? 131072 : 65536);
         int flags5 = flags4 | (composer.changed(accountName) ? 1048576 : 524288);
-        int flags6 = flags5 | (composer.changedBoolean(syncInProgress) ? 8388608 : 4194304);
+        int flags6 = flags5 | (composer.changed(syncInProgress) ? 8388608 : 4194304);
         int flags7 = flags6 | (composer.changedInstance(onSignIn) ? 67108864 : 33554432);
-        int dirty = flags7 | (composer.changedBoolean(permissionStepNeeded) ? 536870912 : 268435456);
+        int dirty = flags7 | (composer.changed(permissionStepNeeded) ? 536870912 : 268435456);
         int dirty1 = (composer.changed(sheetState) ? 4 : 2) | (composer.changedInstance(onPermissionRequest) ? 32 : 16)
-                | (composer.changedBoolean(isFdroidBuild) ? 256 : 128) | (composer.changed(openRouterKey) ? 2048 : 1024)
+                | (composer.changed(isFdroidBuild) ? 256 : 128) | (composer.changed(openRouterKey) ? 2048 : 1024)
                 | (composer.changed(message) ? 16384 : 8192) | (composer.changedInstance(onMessageShown) ? 131072 : 65536)
                 | (composer.changedInstance(onSelect) ? 1048576 : 524288)
                 | (composer.changedInstance(onRestore) ? 8388608 : 4194304) | (composer.changedInstance(onClose) ? 67108864 : 33554432)
@@ -433,12 +434,12 @@ public abstract class OnboardingScreens {
         Modifier formModifier;
         // The body is skipped only when all three words report every slot unchanged and bit 1 of
         // dirty is clear.
-        if (composer.shouldExecute(dirty & 1, (dirty & 306783379) != 306783378 || (dirty1 & 306783379) != 306783378 || (dirty2 & 9363) != 9362)) {
+        if (composer.shouldExecute((dirty & 306783379) != 306783378 || (dirty1 & 306783379) != 306783378 || (dirty2 & 9363) != 9362, dirty & 1)) {
             composer.startDefaults();
             ModifierCompanion companion = ModifierCompanion.INSTANCE;
             // Bit 1 of changed together with valid defaults means the caller supplied the
             // modifier, so it is kept. Otherwise the default companion modifier is used.
-            if ((changed & 1) != 0 && !composer.defaultsInvalid()) {
+            if ((changed & 1) != 0 && !composer.getDefaultsInvalid()) {
                 composer.skipToGroupEnd();
                 formModifier = modifier;
             } else {
@@ -472,7 +473,7 @@ public abstract class OnboardingScreens {
             // Recreates crashReportingState from the argument only when the crashReportingEnabled
             // slot reports a change. Otherwise the remembered value keeps any toggle the user made
             // in the crash step.
-            int crashChanged = ((dirty & 458752) ^ 196608) > 131072 && composer.changedBoolean(crashReportingEnabled) || (dirty & 196608) == 131072 ? 1 : 0;
+            int crashChanged = ((dirty & 458752) ^ 196608) > 131072 && composer.changed(crashReportingEnabled) || (dirty & 196608) == 131072 ? 1 : 0;
             Object crashValue = composer.rememberedValue();
             if (crashChanged != 0 || crashValue == empty) {
                 crashValue = SnapshotStateKt.mutableStateOf(crashReportingEnabled);
@@ -1083,7 +1084,7 @@ public abstract class OnboardingScreens {
                 Modifier fillSize = androidx.compose.foundation.layout.b.d(formModifier);
                 boolean sheetChanged = (dirty1 & 14) == 4;
                 boolean handlerChanged = composer.changed(crashReportingState) | sheetChanged | (dirty & 57344) == 16384 | composer.changed(stepState)
-                        | composer.changedInt(finalStepIndex) | composer.changedBoolean(crashStep != 0) | composer.changedInt(crashStepIndex);
+                        | composer.changed(finalStepIndex) | composer.changed(crashStep != 0) | composer.changed(crashStepIndex);
                 Object continueHandler = composer.rememberedValue();
                 if (handlerChanged || continueHandler == empty) {
                     // Continuing from permissions needs the final and crash indices, so the
@@ -1127,14 +1128,14 @@ public abstract class OnboardingScreens {
                 composer.startReplaceGroup(2104431440);
                 boolean crashEnabled = (Boolean) crashReportingState.getValue();
                 boolean handlerChanged = composer.changed(crashReportingState) | (dirty & 57344) == 16384 | composer.changed(stepState)
-                        | composer.changedInt(finalStepIndex);
+                        | composer.changed(finalStepIndex);
                 Object continueHandler = composer.rememberedValue();
                 if (handlerChanged || continueHandler == empty) {
                     continueHandler = new CrashStepContinue(jumpToFinish, finalStepIndex, crashReportingState, stepState);
                     composer.updateRememberedValue(continueHandler);
                 }
                 CaseFunction onContinue = (CaseFunction) continueHandler;
-                boolean backChanged = composer.changed(stepState) | composer.changedBoolean(permissionStep != 0);
+                boolean backChanged = composer.changed(stepState) | composer.changed(permissionStep != 0);
                 Object backAction = composer.rememberedValue();
                 if (backChanged || backAction == empty) {
                     backAction = new CrashStepBackAction(permissionStep != 0, stepState, 4);
@@ -1184,8 +1185,8 @@ public abstract class OnboardingScreens {
                     finishHandler = handler;
                 }
                 CaseFunction onComplete = (CaseFunction) finishHandler;
-                boolean backChanged = composer.changed(stepState) | composer.changedBoolean(permissionStep != 0) | composer.changedBoolean(crashStep != 0)
-                        | composer.changedInt(crashStepIndex);
+                boolean backChanged = composer.changed(stepState) | composer.changed(permissionStep != 0) | composer.changed(crashStep != 0)
+                        | composer.changed(crashStepIndex);
                 Object backValue = composer.rememberedValue();
                 if (backChanged || backValue == empty) {
                     backValue = new FinalStepBackAction(permissionStep != 0, crashStep != 0, crashStepIndex, permissionDialogShown, stepState);
@@ -1226,11 +1227,11 @@ public abstract class OnboardingScreens {
             Modifier boxModifier = androidx.compose.foundation.layout.b.d(formModifier);
             MeasurePolicy boxPolicy = BoxPolicies.boxMeasurePolicy(Alignments.topStart, false);
             int compositeKeyHash = Long.hashCode(ComposeHelpers.compositeKeyHash(composer));
-            CompositionLocalMap localMap = composer.currentCompositionLocalMap();
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materializedModifier = ModifierUtils.materializeModifier(composer, boxModifier);
             NodeFactory constructor = UiNodeProperties.constructor;
             composer.startReusableNode();
-            if (composer.isInserting()) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
@@ -1262,7 +1263,7 @@ public abstract class OnboardingScreens {
                 // instance, so a new count restarts it instead of reusing the old one.
                 composer.startMovableGroup(1092016577, counter.getIndex());
                 TimedOverlay.show(androidx.compose.foundation.layout.b.d(companion), 4000, true, composer, 438, 0);
-                composer.end(false);
+                composer.endReplaceGroup();
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-507007944);
@@ -1533,14 +1534,14 @@ public abstract class OnboardingScreens {
         if (keyboardDefault != 0) {
             flags2 = flags1 | 3456;
         } else if ((changed & 3072) == 0) {
-            flags2 |= composer.changedInt(keyboardType) ? 2048 : 1024;
+            flags2 |= composer.changed(keyboardType) ? 2048 : 1024;
         }
         int errorDefault = defaults & 16;
         int flags3;
         if (errorDefault != 0) {
             flags3 = flags2 | 24576;
         } else {
-            flags3 = flags2 | (composer.changedBoolean(isError) ? 16384 : 8192);
+            flags3 = flags2 | (composer.changed(isError) ? 16384 : 8192);
         }
         int supportingDefault = defaults & 32;
         int dirty;
@@ -1553,7 +1554,7 @@ public abstract class OnboardingScreens {
             dirty = flags3 | (composer.changed(supporting) ? 131072 : 65536);
         }
         // The body runs unless every tracked slot reports unchanged and bit 1 is clear.
-        if (composer.shouldExecute(dirty & 1, (599187 & dirty) != 599186)) {
+        if (composer.shouldExecute((599187 & dirty) != 599186, dirty & 1)) {
             // Defaults are applied here, after the skip check, so a skipped pass keeps the
             // previous resolved values.
             if (keyboardDefault != 0) {
@@ -1568,11 +1569,11 @@ public abstract class OnboardingScreens {
             }
             if (supportingText == null) {
                 composer.startReplaceGroup(233647953);
-                composer.end(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(233647954);
                 supportingContent = ComposableLambdas.composableLambda(-514552013, new TextContent(supportingText, 25), composer);
-                composer.end(false);
+                composer.endReplaceGroup();
             }
             // The default visual transformation and the keyboard type are the only differences
             // from a plain field. No masking is applied here.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+
 // Holds several small composable lambdas, picked by the index given at construction.
 public final class PaymentOptionsContent implements ThreeArgFunction {
     /**
@@ -75,13 +77,13 @@ public final class PaymentOptionsContent implements ThreeArgFunction {
             case 3:
             {
                 RowContentScope scope = (RowContentScope) p1;
-                ComposeContext composer = (ComposeContext) p2;
+                Composer composer = (Composer) p2;
                 int flags = (Integer) p3;
                 // The content is emitted only when shouldSkip returns true; otherwise the group is
                 // skipped as a whole. The second argument is false only when the 16 bit is set and
                 // the 1 bit is clear. So flags 16 gives false, while 17 and 0 both give true.
                 // Every branch of this shape uses the same test.
-                if (composer.shouldSkip(flags & 1, (flags & 0x11) != 16)) {
+                if (composer.shouldExecute((flags & 0x11) != 16, flags & 1)) {
                     // Plain label with every optional argument left at its default. The trailing
                     // numbers are shared by all plain labels in this class.
                     TextView.text("Close", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
@@ -93,9 +95,9 @@ public final class PaymentOptionsContent implements ThreeArgFunction {
             case 4:
             {
                 RowContentScope scope = (RowContentScope) p1;
-                ComposeContext composer = (ComposeContext) p2;
+                Composer composer = (Composer) p2;
                 int flags = (Integer) p3;
-                if (composer.shouldSkip(flags & 1, (flags & 0x11) != 16)) {
+                if (composer.shouldExecute((flags & 0x11) != 16, flags & 1)) {
                     TextView.text("Back to gains", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
                 } else {
                     composer.skipToGroupEnd();
@@ -105,9 +107,9 @@ public final class PaymentOptionsContent implements ThreeArgFunction {
             case 5:
             {
                 RowContentScope scope = (RowContentScope) p1;
-                ComposeContext composer = (ComposeContext) p2;
+                Composer composer = (Composer) p2;
                 int flags = (Integer) p3;
-                if (composer.shouldSkip(flags & 1, (flags & 0x11) != 16)) {
+                if (composer.shouldExecute((flags & 0x11) != 16, flags & 1)) {
                     TextView.text("Enter barcode instead", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
                 } else {
                     composer.skipToGroupEnd();
@@ -117,9 +119,9 @@ public final class PaymentOptionsContent implements ThreeArgFunction {
             case 6:
             {
                 RowContentScope scope = (RowContentScope) p1;
-                ComposeContext composer = (ComposeContext) p2;
+                Composer composer = (Composer) p2;
                 int flags = (Integer) p3;
-                if (composer.shouldSkip(flags & 1, (flags & 0x11) != 16)) {
+                if (composer.shouldExecute((flags & 0x11) != 16, flags & 1)) {
                     TextView.text("Allow camera", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
                 } else {
                     composer.skipToGroupEnd();
@@ -131,9 +133,9 @@ public final class PaymentOptionsContent implements ThreeArgFunction {
             case 7:
             {
                 RowContentScope scope = (RowContentScope) p1;
-                ComposeContext composer = (ComposeContext) p2;
+                Composer composer = (Composer) p2;
                 int flags = (Integer) p3;
-                if (composer.shouldSkip(flags & 1, (flags & 0x11) != 16)) {
+                if (composer.shouldExecute((flags & 0x11) != 16, flags & 1)) {
                     TextView.text("Enter barcode instead", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
                 } else {
                     composer.skipToGroupEnd();
@@ -143,9 +145,9 @@ public final class PaymentOptionsContent implements ThreeArgFunction {
             case 8:
             {
                 RowContentScope scope = (RowContentScope) p1;
-                ComposeContext composer = (ComposeContext) p2;
+                Composer composer = (Composer) p2;
                 int flags = (Integer) p3;
-                if (composer.shouldSkip(flags & 1, (flags & 0x11) != 16)) {
+                if (composer.shouldExecute((flags & 0x11) != 16, flags & 1)) {
                     TextView.text("Look up", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
                 } else {
                     composer.skipToGroupEnd();
@@ -155,9 +157,9 @@ public final class PaymentOptionsContent implements ThreeArgFunction {
             case 9:
             {
                 RowContentScope scope = (RowContentScope) p1;
-                ComposeContext composer = (ComposeContext) p2;
+                Composer composer = (Composer) p2;
                 int flags = (Integer) p3;
-                if (composer.shouldSkip(flags & 1, (flags & 0x11) != 16)) {
+                if (composer.shouldExecute((flags & 0x11) != 16, flags & 1)) {
                     TextView.text("Use camera instead", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
                 } else {
                     composer.skipToGroupEnd();
@@ -167,7 +169,7 @@ public final class PaymentOptionsContent implements ThreeArgFunction {
             case 10:
             {
                 ChartSetup chart = (ChartSetup) p1;
-                ComposeContext composer = (ComposeContext) p2;
+                Composer composer = (Composer) p2;
                 int flags = (Integer) p3;
                 // Runs only if the caller left both the 2 and 4 bits clear. It then records
                 // whether chart changed: 4 if it did, 2 if not. This must come before the skip
@@ -178,7 +180,7 @@ public final class PaymentOptionsContent implements ThreeArgFunction {
                 // The mask 0x13 covers the 1, 2 and 16 bits, and 18 is 16 plus 2. If chart is
                 // unchanged and the flags are 16, this gives 18 and the second argument is false.
                 // If chart changed, 16 plus 4 masks to 16 and the argument is true.
-                if (composer.shouldSkip(flags & 1, (flags & 0x13) != 18)) {
+                if (composer.shouldExecute((flags & 0x13) != 18, flags & 1)) {
                     // chart.color is the only value read from chart. That is why the change check
                     // above covers chart alone.
                     Dialogs.show(AppUtils.background(androidx.compose.foundation.layout.b.g(androidx.compose.foundation.layout.b.e(Strings.paddingSymmetric(ModifierChain.EMPTY,
@@ -191,9 +193,9 @@ public final class PaymentOptionsContent implements ThreeArgFunction {
             case 11:
             {
                 RowContentScope scope = (RowContentScope) p1;
-                ComposeContext composer = (ComposeContext) p2;
+                Composer composer = (Composer) p2;
                 int flags = (Integer) p3;
-                if (composer.shouldSkip(flags & 1, (flags & 0x11) != 16)) {
+                if (composer.shouldExecute((flags & 0x11) != 16, flags & 1)) {
                     TextView.text("Back", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
                 } else {
                     composer.skipToGroupEnd();
@@ -203,9 +205,9 @@ public final class PaymentOptionsContent implements ThreeArgFunction {
             case 12:
             {
                 RowContentScope scope = (RowContentScope) p1;
-                ComposeContext composer = (ComposeContext) p2;
+                Composer composer = (Composer) p2;
                 int flags = (Integer) p3;
-                if (composer.shouldSkip(flags & 1, (flags & 0x11) != 16)) {
+                if (composer.shouldExecute((flags & 0x11) != 16, flags & 1)) {
                     TextView.text("Continue", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
                 } else {
                     composer.skipToGroupEnd();
@@ -215,9 +217,9 @@ public final class PaymentOptionsContent implements ThreeArgFunction {
             case 13:
             {
                 ListItemScope scope = (ListItemScope) p1;
-                ComposeContext composer = (ComposeContext) p2;
+                Composer composer = (Composer) p2;
                 int flags = (Integer) p3;
-                if (composer.shouldSkip(flags & 1, (flags & 0x11) != 16)) {
+                if (composer.shouldExecute((flags & 0x11) != 16, flags & 1)) {
                     TextLayout titleStyle = ((TextStyleHolder) composer.consume(TypographyLocal.KEY)).titleStyle;
                     // Unlike the plain labels, this call passes a font weight and the title style
                     // taken from the typography local. Its trailing numbers differ from the
@@ -231,9 +233,9 @@ public final class PaymentOptionsContent implements ThreeArgFunction {
             case 14:
             {
                 ListItemScope scope = (ListItemScope) p1;
-                ComposeContext composer = (ComposeContext) p2;
+                Composer composer = (Composer) p2;
                 int flags = (Integer) p3;
-                if (composer.shouldSkip(flags & 1, (flags & 0x11) != 16)) {
+                if (composer.shouldExecute((flags & 0x11) != 16, flags & 1)) {
                     NutritionLogKt.entryPlaceholder(0, composer);
                 } else {
                     composer.skipToGroupEnd();
@@ -244,9 +246,9 @@ public final class PaymentOptionsContent implements ThreeArgFunction {
             case 15:
             {
                 ListItemScope scope = (ListItemScope) p1;
-                ComposeContext composer = (ComposeContext) p2;
+                Composer composer = (Composer) p2;
                 int flags = (Integer) p3;
-                if (composer.shouldSkip(flags & 1, (flags & 0x11) != 16)) {
+                if (composer.shouldExecute((flags & 0x11) != 16, flags & 1)) {
                     NutritionLogKt.entryPlaceholder(0, composer);
                 } else {
                     composer.skipToGroupEnd();
@@ -256,9 +258,9 @@ public final class PaymentOptionsContent implements ThreeArgFunction {
             case 16:
             {
                 DrawScopeHolder scope = (DrawScopeHolder) p1;
-                ComposeContext composer = (ComposeContext) p2;
+                Composer composer = (Composer) p2;
                 int flags = (Integer) p3;
-                if (composer.shouldSkip(flags & 1, (flags & 0x11) != 16)) {
+                if (composer.shouldExecute((flags & 0x11) != 16, flags & 1)) {
                     // The modifier is built before the node starts, so it is ready to materialize
                     // below.
                     UiModifier paddedModifier = Strings.padding(androidx.compose.foundation.layout.b.e(ModifierChain.EMPTY, 1.0f), 24.0f);
@@ -266,8 +268,8 @@ public final class PaymentOptionsContent implements ThreeArgFunction {
                     LayoutPolicy policy = ColumnPolicies.policy(EditorCommands.verticalArrangement, center, composer, 48);
                     // Long.hashCode folds the 64-bit key into an int as the upper half XOR the
                     // lower half. For 0x1_00000002 that gives 1 ^ 2 = 3.
-                    int keyHash = Long.hashCode(composer.compoundKeyHash);
-                    LocalsMap locals = composer.currentLocals();
+                    int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                    LocalsMap locals = composer.getCurrentCompositionLocalMap();
                     UiModifier materialized = ComposedState.materialize(composer, paddedModifier);
                     DefaultsHolder.COMPANION.getClass();
                     NodeConstructor nodeFactory = FormKeys.NODE_FACTORY;
@@ -277,10 +279,10 @@ public final class PaymentOptionsContent implements ThreeArgFunction {
                     // A new node is created only while the composer is inserting. On later passes
                     // the existing node is reused, so setup that must run every time cannot live
                     // only in the create path.
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(nodeFactory);
                     } else {
-                        composer.reuseNode();
+                        composer.useNode();
                     }
                     // These set the policy, locals, key hash and modifier on the node that was
                     // just started or reused. They run on both paths.
@@ -304,7 +306,7 @@ public final class PaymentOptionsContent implements ThreeArgFunction {
                             null, 0L, 0, false, 0, 0, bodyStyle, composer, 6, 0, 131066);
                     // Closes the node opened by startNode. Each startNode in this branch needs
                     // exactly one endNode, or later groups nest under the wrong parent.
-                    composer.endNode(true);
+                    composer.endNode();
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -313,9 +315,9 @@ public final class PaymentOptionsContent implements ThreeArgFunction {
             case 17:
             {
                 RowContentScope scope = (RowContentScope) p1;
-                ComposeContext composer = (ComposeContext) p2;
+                Composer composer = (Composer) p2;
                 int flags = (Integer) p3;
-                if (composer.shouldSkip(flags & 1, (flags & 0x11) != 16)) {
+                if (composer.shouldExecute((flags & 0x11) != 16, flags & 1)) {
                     // The icon is cached in a static field. It is built the first time this field
                     // is null and reused on every later pass. Clearing the field makes the next
                     // pass rebuild it.
@@ -367,9 +369,9 @@ public final class PaymentOptionsContent implements ThreeArgFunction {
             case 18:
             {
                 RowContentScope scope = (RowContentScope) p1;
-                ComposeContext composer = (ComposeContext) p2;
+                Composer composer = (Composer) p2;
                 int flags = (Integer) p3;
-                if (composer.shouldSkip(flags & 1, (flags & 0x11) != 16)) {
+                if (composer.shouldExecute((flags & 0x11) != 16, flags & 1)) {
                     // Cases 18 and 19 draw the same shared icon and differ only in their label.
                     IconView.draw(ClipboardHelper.externalLinkIcon(), null, null, 0L, composer, 48, 12);
                     OutlinedTextFieldHost.space(composer, androidx.compose.foundation.layout.b.l(ModifierChain.EMPTY, 8.0f));
@@ -382,9 +384,9 @@ public final class PaymentOptionsContent implements ThreeArgFunction {
             case 19:
             {
                 RowContentScope scope = (RowContentScope) p1;
-                ComposeContext composer = (ComposeContext) p2;
+                Composer composer = (Composer) p2;
                 int flags = (Integer) p3;
-                if (composer.shouldSkip(flags & 1, (flags & 0x11) != 16)) {
+                if (composer.shouldExecute((flags & 0x11) != 16, flags & 1)) {
                     IconView.draw(ClipboardHelper.externalLinkIcon(), null, null, 0L, composer, 48, 12);
                     OutlinedTextFieldHost.space(composer, androidx.compose.foundation.layout.b.l(ModifierChain.EMPTY, 8.0f));
                     TextView.text("Pay with UPI app", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
@@ -396,9 +398,9 @@ public final class PaymentOptionsContent implements ThreeArgFunction {
             case 20:
             {
                 RowContentScope scope = (RowContentScope) p1;
-                ComposeContext composer = (ComposeContext) p2;
+                Composer composer = (Composer) p2;
                 int flags = (Integer) p3;
-                if (composer.shouldSkip(flags & 1, (flags & 0x11) != 16)) {
+                if (composer.shouldExecute((flags & 0x11) != 16, flags & 1)) {
                     // Cached separately from the card icon, in its own static field, with the same
                     // build-once rule.
                     VectorIcon icon = ResultUtils.qrCodeIcon;
@@ -558,9 +560,9 @@ public final class PaymentOptionsContent implements ThreeArgFunction {
             case 21:
             {
                 RowContentScope scope = (RowContentScope) p1;
-                ComposeContext composer = (ComposeContext) p2;
+                Composer composer = (Composer) p2;
                 int flags = (Integer) p3;
-                if (composer.shouldSkip(flags & 1, (flags & 0x11) != 16)) {
+                if (composer.shouldExecute((flags & 0x11) != 16, flags & 1)) {
                     TextView.text("Back", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
                 } else {
                     composer.skipToGroupEnd();
@@ -570,9 +572,9 @@ public final class PaymentOptionsContent implements ThreeArgFunction {
             case 22:
             {
                 RowContentScope scope = (RowContentScope) p1;
-                ComposeContext composer = (ComposeContext) p2;
+                Composer composer = (Composer) p2;
                 int flags = (Integer) p3;
-                if (composer.shouldSkip(flags & 1, (flags & 0x11) != 16)) {
+                if (composer.shouldExecute((flags & 0x11) != 16, flags & 1)) {
                     TextView.text("Close", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
                 } else {
                     composer.skipToGroupEnd();
@@ -582,9 +584,9 @@ public final class PaymentOptionsContent implements ThreeArgFunction {
             case 23:
             {
                 RowContentScope scope = (RowContentScope) p1;
-                ComposeContext composer = (ComposeContext) p2;
+                Composer composer = (Composer) p2;
                 int flags = (Integer) p3;
-                if (composer.shouldSkip(flags & 1, (flags & 0x11) != 16)) {
+                if (composer.shouldExecute((flags & 0x11) != 16, flags & 1)) {
                     TextView.text("Close", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
                 } else {
                     composer.skipToGroupEnd();
@@ -594,9 +596,9 @@ public final class PaymentOptionsContent implements ThreeArgFunction {
             case 24:
             {
                 RowContentScope scope = (RowContentScope) p1;
-                ComposeContext composer = (ComposeContext) p2;
+                Composer composer = (Composer) p2;
                 int flags = (Integer) p3;
-                if (composer.shouldSkip(flags & 1, (flags & 0x11) != 16)) {
+                if (composer.shouldExecute((flags & 0x11) != 16, flags & 1)) {
                     // Also cached in its own static field and built only while that field is null.
                     VectorIcon icon = ClipboardHelper.locationIcon;
                     if (icon == null) {
@@ -636,9 +638,9 @@ public final class PaymentOptionsContent implements ThreeArgFunction {
             case 25:
             {
                 RowContentScope scope = (RowContentScope) p1;
-                ComposeContext composer = (ComposeContext) p2;
+                Composer composer = (Composer) p2;
                 int flags = (Integer) p3;
-                if (composer.shouldSkip(flags & 1, (flags & 0x11) != 16)) {
+                if (composer.shouldExecute((flags & 0x11) != 16, flags & 1)) {
                     IconView.draw(ThemeKey2.internationalIcon(), null, null, 0L, composer, 48, 12);
                     OutlinedTextFieldHost.space(composer, androidx.compose.foundation.layout.b.l(ModifierChain.EMPTY, 8.0f));
                     TextView.text("International", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
@@ -650,9 +652,9 @@ public final class PaymentOptionsContent implements ThreeArgFunction {
             case 26:
             {
                 RowContentScope scope = (RowContentScope) p1;
-                ComposeContext composer = (ComposeContext) p2;
+                Composer composer = (Composer) p2;
                 int flags = (Integer) p3;
-                if (composer.shouldSkip(flags & 1, (flags & 0x11) != 16)) {
+                if (composer.shouldExecute((flags & 0x11) != 16, flags & 1)) {
                     IconView.draw(Strings.emailIcon(), null, null, 0L, composer, 48, 12);
                     OutlinedTextFieldHost.space(composer, androidx.compose.foundation.layout.b.l(ModifierChain.EMPTY, 8.0f));
                     TextView.text("Copy email", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
@@ -664,9 +666,9 @@ public final class PaymentOptionsContent implements ThreeArgFunction {
             case 27:
             {
                 RowContentScope scope = (RowContentScope) p1;
-                ComposeContext composer = (ComposeContext) p2;
+                Composer composer = (Composer) p2;
                 int flags = (Integer) p3;
-                if (composer.shouldSkip(flags & 1, (flags & 0x11) != 16)) {
+                if (composer.shouldExecute((flags & 0x11) != 16, flags & 1)) {
                     IconView.draw(PaymentIcons.upiIcon(), null, null, 0L, composer, 48, 12);
                     OutlinedTextFieldHost.space(composer, androidx.compose.foundation.layout.b.l(ModifierChain.EMPTY, 8.0f));
                     TextView.text("Pay with UPI", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
@@ -678,9 +680,9 @@ public final class PaymentOptionsContent implements ThreeArgFunction {
             case 28:
             {
                 RowContentScope scope = (RowContentScope) p1;
-                ComposeContext composer = (ComposeContext) p2;
+                Composer composer = (Composer) p2;
                 int flags = (Integer) p3;
-                if (composer.shouldSkip(flags & 1, (flags & 0x11) != 16)) {
+                if (composer.shouldExecute((flags & 0x11) != 16, flags & 1)) {
                     TextView.text("Save", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
                 } else {
                     composer.skipToGroupEnd();
@@ -692,9 +694,9 @@ public final class PaymentOptionsContent implements ThreeArgFunction {
             default:
             {
                 RowContentScope scope = (RowContentScope) p1;
-                ComposeContext composer = (ComposeContext) p2;
+                Composer composer = (Composer) p2;
                 int flags = (Integer) p3;
-                if (composer.shouldSkip(flags & 1, (flags & 0x11) != 16)) {
+                if (composer.shouldExecute((flags & 0x11) != 16, flags & 1)) {
                     TextView.text("Cancel", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
                 } else {
                     composer.skipToGroupEnd();

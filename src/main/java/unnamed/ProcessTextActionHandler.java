@@ -10,6 +10,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.ResolveInfo;
+import androidx.compose.runtime.Composer;
 
 public final class ProcessTextActionHandler implements yd2 {
     public final int kind;
@@ -32,7 +33,7 @@ public final class ProcessTextActionHandler implements yd2 {
                 SelectionScope scope = (SelectionScope) o;
                 SelectionState state = (SelectionState) o2;
                 Action action = (Action) o3;
-                kf2 composer = (kf2) o4;
+                Composer composer = (Composer) o4;
                 int flags = ((Integer) o5).intValue();
                 int changed;
                 // A parameter's slot in changed is computed only when the caller left its two bits
@@ -62,7 +63,7 @@ public final class ProcessTextActionHandler implements yd2 {
                 SelectionScope scope2 = (SelectionScope) o;
                 SelectionState state2 = (SelectionState) o2;
                 Action action2 = (Action) o3;
-                kf2 composer2 = (kf2) o4;
+                Composer composer2 = (Composer) o4;
                 int flags2 = ((Integer) o5).intValue();
                 int changed2;
                 if ((flags2 & 6) == 0) {

@@ -27,6 +27,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
+import androidx.compose.runtime.Composer;
 
 /**
  * Holds only static members: option tables shared by the composables and the composables
@@ -57,14 +58,14 @@ public abstract class ProfileContentKt {
      * compared for changes, and action is passed straight to the sheet as its dismiss handler.
      * callback receives whatever result the sheet content produces.
      */
-    public static final void ProfileSetupSheet(int i, Action action, Callback callback, CompositionComposer composer) {
+    public static final void ProfileSetupSheet(int i, Action action, Callback callback, Composer composer) {
         composer.startRestartGroup(-939191853);
         // Starts from the caller's bits and adds 32 when callback differs from the last
         // composition or 16 when it is the same.
         int dirty = i | (composer.changedInstance(callback) ? 32 : 16);
         // The body runs unless callback reported "same" and no force bit is set; otherwise the
         // previous output is kept via skipToGroupEnd.
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
+        if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
             SheetVisibilityState sheetState = BottomSheets.rememberSheetState(6, 2, composer);
             Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.b);
             ComposeViewState viewState = (ComposeViewState) composer.consume(ComposeRenderer.localViewState);
@@ -161,10 +162,10 @@ public abstract class ProfileContentKt {
                 }
                 CoroutineScopeProvider.alertDialog((Action) dismissAction, ComposableLambdas.rememberLambda(624182240, new ComposeContentLambda(23, viewState, showDialogState), composer), null, ComposableLambdas.rememberLambda(987648738, new StateContentLambda(showDialogState, 15), composer),
                         null, CharSequences.loadingIcon, CharSequences.loadingTitle, null, 0L, 0L, 0L, 0L, null, composer, 1772598, 16276);
-                composer.end(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-2040135185);
-                composer.end(false);
+                composer.endReplaceGroup();
             }
         } else {
             composer.skipToGroupEnd();
@@ -186,7 +187,7 @@ public abstract class ProfileContentKt {
      * when the values it captures change.
      */
     public static final void BodyTargetsScreen(UserProfile userProfile, BodyMeasurement bodyMeasurement, List list, UnitSystemData uiState, boolean isSaving, String saveMessage,
-            boolean isRequestingPlan, BiCallback onSaveGoals, Callback2 onSaveTargets, Callback onSetupResult, Callback onReadingAction, Callback3 onRequestPlan, Callback4 onApplyPlan, Action onDismissPlan, UiModifier modifier, CompositionComposer kf, int changed) {
+            boolean isRequestingPlan, BiCallback onSaveGoals, Callback2 onSaveTargets, Callback onSetupResult, Callback onReadingAction, Callback3 onRequestPlan, Callback4 onApplyPlan, Action onDismissPlan, UiModifier modifier, Composer kf, int changed) {
         kf.startRestartGroup(184067752);
         int dirty;
         // A zero slot means the caller gave no change status for userProfile, so it is compared
@@ -209,13 +210,13 @@ public abstract class ProfileContentKt {
             dirty |= kf.changed(uiState) ? 2048 : 1024;
         }
         if ((changed & 0x6000) == 0) {
-            dirty |= kf.changedBoolean(isSaving) ? 16384 : 8192;
+            dirty |= kf.changed(isSaving) ? 16384 : 8192;
         }
         if ((changed & 0x30000) == 0) {
             dirty |= kf.changed(saveMessage) ? 131072 : 65536;
         }
         if ((changed & 0x180000) == 0) {
-            dirty |= kf.changedBoolean(isRequestingPlan) ? 1048576 : 524288;
+            dirty |= kf.changed(isRequestingPlan) ? 1048576 : 524288;
         }
         if ((changed & 0xc00000) == 0) {
             dirty |= kf.changedInstance(onSaveGoals) ? 8388608 : 4194304;
@@ -232,7 +233,7 @@ public abstract class ProfileContentKt {
         UiModifier resultModifier;
         // The body runs if any parameter in either flag word reported a change, or if the force
         // bit is set; otherwise the whole screen is skipped.
-        if (kf.shouldExecute(dirty & 1, (dirty & 0x12492493) != 306783378 || (dirty1 & 0x2493) != 9362)) {
+        if (kf.shouldExecute((dirty & 0x12492493) != 306783378 || (dirty1 & 0x2493) != 9362, dirty & 1)) {
             // Stays null when there is no measurement or the weight fails the check below. For
             // example, 72.5 is kept, while 0.0, a negative value, NaN or infinity all leave
             // weightKg null.
@@ -321,7 +322,7 @@ public abstract class ProfileContentKt {
             Object[] effectKeys = {dailyTargetCalories, targetProteinG, targetCarbsG, targetFatsG, uiState.effectKey};
             // The effect object is rebuilt only when one of the four saved ints changes. It is the
             // same SyncTargetsEffect that gets launched under effectKeys.
-            boolean targetsChanged = kf.changedInt(dailyTargetCalories) | kf.changedInt(targetProteinG) | kf.changedInt(targetCarbsG) | kf.changedInt(targetFatsG);
+            boolean targetsChanged = kf.changed(dailyTargetCalories) | kf.changed(targetProteinG) | kf.changed(targetCarbsG) | kf.changed(targetFatsG);
             Object syncEffect = kf.rememberedValue();
             if (targetsChanged || syncEffect == empty) {
                 syncEffect = new SyncTargetsEffect(caloriesState, dailyTargetCalories, proteinState, targetProteinG, carbsState, targetCarbsG, fatsState, targetFatsG, null);
@@ -343,8 +344,8 @@ public abstract class ProfileContentKt {
             SpacedArrangement spacing = new SpacedArrangement(16.0F, true, new SpacingAlignment(3));
             HorizontalAlign start = Clock.start;
             ColumnPolicy columnPolicy = ColumnLayouts.columnPolicy(spacing, start, kf, 6);
-            int keyHash = Long.hashCode(kf.compoundKeyHash);
-            Scope locals = kf.currentLocalMap();
+            int keyHash = Long.hashCode(kf.getCompositeKeyHashCode());
+            Scope locals = kf.getCurrentCompositionLocalMap();
             UiModifier materialized = ColorBlend.materialize(kf, columnModifier);
             NodeFactory factory = ThemeDefaults.nodeFactory;
             // Emits the column node. The node is created when inserting and reused otherwise; then
@@ -352,7 +353,7 @@ public abstract class ProfileContentKt {
             // the kf.end(true) after the reading history, so every child up to that point belongs
             // to the column.
             kf.startReusableNode();
-            if (kf.inserting) {
+            if (kf.getInserting()) {
                 kf.createNode(factory);
             } else {
                 kf.useNode();
@@ -371,11 +372,11 @@ public abstract class ProfileContentKt {
             // A nested column holding the title and subtitle. It is opened here and closed by the
             // kf.end(true) after the subtitle text.
             ColumnPolicy headerPolicy = ColumnLayouts.columnPolicy(new SpacedArrangement(4.0F, true, new SpacingAlignment(3)), start, kf, 6);
-            int headerKeyHash = Long.hashCode(kf.compoundKeyHash);
-            Scope headerLocals = kf.currentLocalMap();
+            int headerKeyHash = Long.hashCode(kf.getCompositeKeyHashCode());
+            Scope headerLocals = kf.getCurrentCompositionLocalMap();
             UiModifier headerModifier = ColorBlend.materialize(kf, base);
             kf.startReusableNode();
-            if (kf.inserting) {
+            if (kf.getInserting()) {
                 kf.createNode(factory);
             } else {
                 kf.useNode();
@@ -392,7 +393,7 @@ public abstract class ProfileContentKt {
             TextDrawStyle bodyStyle = ((TypeScale) kf.consume(typographyKey)).bodyStyle;
             TextLabels.text(subtitle, null, ((ColorPalette) kf.consume(LocalColors.local)).subtitleText, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, bodyStyle, kf, 0, 0,
                     131066);
-            kf.end(true);
+            kf.endNode();
             // Reading the four states here subscribes this scope, so each keystroke recomposes the
             // screen and re-runs validation in DailyTargetFields.
             String caloriesText = (String) caloriesState.getValue();
@@ -473,14 +474,14 @@ public abstract class ProfileContentKt {
             if (!list.isEmpty()) {
                 kf.startReplaceGroup(-2070628344);
                 ReadingHistory(list, onReadingAction, kf, dirty >> 6 & 0xe | dirty1 << 3 & 0x70);
-                kf.end(false);
+                kf.endReplaceGroup();
             } else {
                 kf.startReplaceGroup(-2070528400);
-                kf.end(false);
+                kf.endReplaceGroup();
             }
             // Closes the scrolling column opened at the start of the body. The setup sheet and
             // plan dialog below are therefore outside it.
-            kf.end(true);
+            kf.endNode();
             // The sheet is open while setupSheetState is true. Its close action sets the flag
             // back, and its result handler passes the result on to onSetupResult.
             if ((Boolean) setupSheetState.getValue()) {
@@ -500,17 +501,17 @@ public abstract class ProfileContentKt {
                 }
                 // Passes 6 as change bits; the sheet ORs its own callback comparison onto that.
                 ProfileSetupSheet(6, closeAction, (Callback) handleResult, kf);
-                kf.end(false);
+                kf.endReplaceGroup();
             } else {
                 kf.startReplaceGroup(-1103048966);
-                kf.end(false);
+                kf.endReplaceGroup();
             }
             // The plan dialog appears only while uiState carries a target plan. Clearing that
             // field in uiState removes the dialog on the next composition.
             TargetPlanResponse targetPlanResponse = uiState.targetPlan;
             if (targetPlanResponse == null) {
                 kf.startReplaceGroup(-1103000824);
-                kf.end(false);
+                kf.endReplaceGroup();
             } else {
                 kf.startReplaceGroup(-1103000823);
                 // The apply lambda is rebuilt when onApplyPlan changed, when the plan instance
@@ -543,7 +544,7 @@ public abstract class ProfileContentKt {
                 // The dismiss action is passed straight from the caller. Only the onDismissPlan
                 // bits of the second flag word are forwarded, shifted into the card's fifth slot.
                 TargetPlanCard(targetPlanResponse, activityLevel, acceptAction, (Action) keep, onDismissPlan, kf, TargetPlanResponse.$stable | dirty1 << 3 & 0xe000);
-                kf.end(false);
+                kf.endReplaceGroup();
             }
             // After a normal run the restart block receives the base modifier; after a skip it
             // receives the modifier that was passed in.
@@ -565,7 +566,7 @@ public abstract class ProfileContentKt {
      * use the emphasis style, and the value is drawn in the primary color. Bit 4 of i2 means z was
      * left at its default, which is false.
      */
-    public static final void MetricRow(String str, String str2, boolean z, CompositionComposer kf, int i, int i2) {
+    public static final void MetricRow(String str, String str2, boolean z, Composer kf, int i, int i2) {
         kf.startRestartGroup(-1338451257);
         int dirty = (kf.changed(str) ? 4 : 2) | i | (kf.changed(str2) ? 32 : 16);
         // A defaulted z gets the fixed slot value 0x180, so it never forces a run; otherwise z is
@@ -574,21 +575,21 @@ public abstract class ProfileContentKt {
         if (highlightDefault != 0) {
             dirty |= 0x180;
         } else if ((i & 0x180) == 0) {
-            dirty |= kf.changedBoolean(z) ? 256 : 128;
+            dirty |= kf.changed(z) ? 256 : 128;
         }
         // Runs when either string or z reported a change, or when forced.
-        if (kf.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
+        if (kf.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
             if (highlightDefault != 0) {
                 z = false;
             }
             UiModifier rowModifier = androidx.compose.foundation.layout.b.e(EmptyModifier.INSTANCE, 1.0F);
             ResultRe rowPolicy = RowLayouts.rowPolicy(Arrangements.spaceBetween, Clock.centerVertically, kf, 54);
-            int keyHash = Long.hashCode(kf.compoundKeyHash);
-            Scope locals = kf.currentLocalMap();
+            int keyHash = Long.hashCode(kf.getCompositeKeyHashCode());
+            Scope locals = kf.getCurrentCompositionLocalMap();
             UiModifier materialized = ColorBlend.materialize(kf, rowModifier);
             NodeFactory factory = ThemeDefaults.nodeFactory;
             kf.startReusableNode();
-            if (kf.inserting) {
+            if (kf.getInserting()) {
                 kf.createNode(factory);
             } else {
                 kf.useNode();
@@ -608,11 +609,11 @@ public abstract class ProfileContentKt {
             if (z) {
                 kf.startReplaceGroup(1972166612);
                 labelStyle = MaterialUi.typography(kf).emphasisStyle;
-                kf.end(false);
+                kf.endReplaceGroup();
             } else {
                 kf.startReplaceGroup(1972238997);
                 labelStyle = MaterialUi.typography(kf).bodyStyle;
-                kf.end(false);
+                kf.endReplaceGroup();
             }
             TextLabels.text(str, weightModifier, 0L, 0L, z ? FontWeightValues.semiBold : FontWeightValues.normal, null, 0L, null, null, 0L, 0, false, 0, 0, labelStyle, kf, dirty & 0xe, 0,
                     131004);
@@ -620,11 +621,11 @@ public abstract class ProfileContentKt {
             if (z) {
                 kf.startReplaceGroup(1972475124);
                 valueStyle = MaterialUi.typography(kf).emphasisStyle;
-                kf.end(false);
+                kf.endReplaceGroup();
             } else {
                 kf.startReplaceGroup(1972547509);
                 valueStyle = MaterialUi.typography(kf).bodyStyle;
-                kf.end(false);
+                kf.endReplaceGroup();
             }
             // The value is always semiBold. Only its style and color depend on z: primary when
             // highlighted, secondaryText otherwise.
@@ -633,16 +634,16 @@ public abstract class ProfileContentKt {
             if (z) {
                 kf.startReplaceGroup(1972696278);
                 valueColor = MaterialUi.colors(kf).primary;
-                kf.end(false);
+                kf.endReplaceGroup();
             } else {
                 kf.startReplaceGroup(1972766772);
                 valueColor = MaterialUi.colors(kf).secondaryText;
-                kf.end(false);
+                kf.endReplaceGroup();
             }
             TextLabels.text(str2, null, valueColor, 0L, valueWeight, null, 0L, null, null, 0L, 0, false, 0, 0, valueStyle, kf, dirty >> 3 & 0xe | 0x180000, 0,
                     131002);
             // Closes the row node opened above.
-            kf.end(true);
+            kf.endNode();
         } else {
             kf.skipToGroupEnd();
         }
@@ -659,7 +660,7 @@ public abstract class ProfileContentKt {
      * only when every field is valid and at least one field differs from its saved value.
      */
     public static final void DailyTargetFields(String str, String str2, String str3, String str4, int i, int i2, int i3, int i4, Callback hd,
-            Callback hd2, Callback hd3, Callback hd4, Callback2 onSaveTargets, UnitSystemData uiState, boolean isSaving, String saveMessage, boolean isRequestingPlan, Action onRequestPlan, CompositionComposer kf, int i5, int i6) {
+            Callback hd2, Callback hd3, Callback hd4, Callback2 onSaveTargets, UnitSystemData uiState, boolean isSaving, String saveMessage, boolean isRequestingPlan, Action onRequestPlan, Composer kf, int i5, int i6) {
         kf.startRestartGroup(692265679);
         // The four texts and four saved ints are always compared. The remaining parameters are
         // compared only when the caller's i6 leaves their slot empty.
@@ -667,10 +668,10 @@ public abstract class ProfileContentKt {
         dirty |= kf.changed(str2) ? 32 : 16;
         dirty |= kf.changed(str3) ? 256 : 128;
         dirty |= kf.changed(str4) ? 2048 : 1024;
-        dirty |= kf.changedInt(i) ? 16384 : 8192;
-        dirty |= kf.changedInt(i2) ? 131072 : 65536;
-        dirty |= kf.changedInt(i3) ? 1048576 : 524288;
-        dirty |= kf.changedInt(i4) ? 8388608 : 4194304;
+        dirty |= kf.changed(i) ? 16384 : 8192;
+        dirty |= kf.changed(i2) ? 131072 : 65536;
+        dirty |= kf.changed(i3) ? 1048576 : 524288;
+        dirty |= kf.changed(i4) ? 8388608 : 4194304;
         int dirty1;
         if ((i6 & 6) == 0) {
             dirty1 = i6 | (kf.changedInstance(hd3) ? 4 : 2);
@@ -687,19 +688,19 @@ public abstract class ProfileContentKt {
             dirty1 |= kf.changed(uiState) ? 2048 : 1024;
         }
         if ((i6 & 0x6000) == 0) {
-            dirty1 |= kf.changedBoolean(isSaving) ? 16384 : 8192;
+            dirty1 |= kf.changed(isSaving) ? 16384 : 8192;
         }
         if ((i6 & 0x30000) == 0) {
             dirty1 |= kf.changed(saveMessage) ? 131072 : 65536;
         }
         if ((i6 & 0x180000) == 0) {
-            dirty1 |= kf.changedBoolean(isRequestingPlan) ? 1048576 : 524288;
+            dirty1 |= kf.changed(isRequestingPlan) ? 1048576 : 524288;
         }
         if ((i6 & 0xc00000) == 0) {
             dirty1 |= kf.changedInstance(onRequestPlan) ? 8388608 : 4194304;
         }
         // Runs if any tracked argument in either flag word reported a change, or when forced.
-        if (kf.shouldExecute(dirty & 1, (dirty & 0x12492493) != 306783378 || (0x492493 & dirty1) != 4793490)) {
+        if (kf.shouldExecute((dirty & 0x12492493) != 306783378 || (0x492493 & dirty1) != 4793490, dirty & 1)) {
             // A null result means the text did not parse as a whole number, which produces the
             // "enter whole number" message below.
             Integer calories = Numbers.toIntOrNull(str);
@@ -718,7 +719,7 @@ public abstract class ProfileContentKt {
                 caloriesError = GroupedStrings.stringResource(kf, -452582877, R.string.profile_must_greater_than_0, kf, false);
             } else {
                 kf.startReplaceGroup(-1145100338);
-                kf.end(false);
+                kf.endReplaceGroup();
                 caloriesError = null;
             }
             String proteinError;
@@ -727,7 +728,7 @@ public abstract class ProfileContentKt {
                 proteinError = GroupedStrings.stringResource(kf, -452578331, R.string.onboarding_enter_whole_number, kf, false);
             } else if (protein.intValue() > 0) {
                 kf.startReplaceGroup(-1144876146);
-                kf.end(false);
+                kf.endReplaceGroup();
                 proteinError = null;
             } else {
                 proteinError = GroupedStrings.stringResource(kf, -452575645, R.string.profile_must_greater_than_0, kf, false);
@@ -741,7 +742,7 @@ public abstract class ProfileContentKt {
                 carbsError = GroupedStrings.stringResource(kf, -452568641, R.string.profile_cannot_negative, kf, false);
             } else {
                 kf.startReplaceGroup(-1144662866);
-                kf.end(false);
+                kf.endReplaceGroup();
                 carbsError = null;
             }
             String fatsError;
@@ -750,7 +751,7 @@ public abstract class ProfileContentKt {
                 fatsError = GroupedStrings.stringResource(kf, -452564411, R.string.onboarding_enter_whole_number, kf, false);
             } else if (fats.intValue() > 0) {
                 kf.startReplaceGroup(-1144447602);
-                kf.end(false);
+                kf.endReplaceGroup();
                 fatsError = null;
             } else {
                 fatsError = GroupedStrings.stringResource(kf, -452561821, R.string.profile_must_greater_than_0, kf, false);
@@ -784,7 +785,7 @@ public abstract class ProfileContentKt {
      * descriptions, and bit 8 of i2 means it was defaulted, which makes it an empty map. The
      * expanded flag is remembered locally. A pick is reported through hd by the menu content.
      */
-    public static final void GoalSelector(String str, String str2, List list, Map map, Callback hd, CompositionComposer kf, int i, int i2) {
+    public static final void GoalSelector(String str, String str2, List list, Map map, Callback hd, Composer kf, int i, int i2) {
         kf.startRestartGroup(-1077003143);
         int dirty = i | (kf.changed(str) ? 4 : 2) | (kf.changed(str2) ? 32 : 16) | (kf.changed(list) ? 256 : 128);
         int mapDefault = i2 & 8;
@@ -800,7 +801,7 @@ public abstract class ProfileContentKt {
         }
         int dirtyAll = dirtyWithMap | (kf.changedInstance(hd) ? 16384 : 8192);
         // Runs if any tracked argument reported a change, or when forced.
-        if (kf.shouldExecute(dirtyAll & 1, (dirtyAll & 0x2493) != 9362)) {
+        if (kf.shouldExecute((dirtyAll & 0x2493) != 9362, dirtyAll & 1)) {
             if (mapDefault != 0) {
                 descriptions = EmptyMap.INSTANCE;
             }
@@ -863,7 +864,7 @@ public abstract class ProfileContentKt {
      * Wraps the composition content in a titled card. fd is the action the content uses to open
      * the setup sheet. The measurement may be null and is passed through to the content as is.
      */
-    public static final void BodyCompositionSection(BodyMeasurement bodyMeasurement, Action fd, CompositionComposer kf, int i) {
+    public static final void BodyCompositionSection(BodyMeasurement bodyMeasurement, Action fd, Composer kf, int i) {
         kf.startRestartGroup(-447340159);
         int dirty;
         if ((i & 6) == 0) {
@@ -875,7 +876,7 @@ public abstract class ProfileContentKt {
             dirty |= kf.changedInstance(fd) ? 32 : 16;
         }
         // Runs when the measurement or fd reported a change, or when forced.
-        if (kf.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
+        if (kf.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
             TitledSection(TextTemplates.stringResource(R.string.profile_body_composition, kf), ComposableLambdas.rememberLambda(-257128, new ComposeContentLambda(24, bodyMeasurement, fd), kf), kf, 48);
         } else {
             kf.skipToGroupEnd();
@@ -891,10 +892,10 @@ public abstract class ProfileContentKt {
      * modifier is applied to the card, which lets BodyMeasurementSummary give each item an equal
      * weight.
      */
-    public static final void MeasurementItem(String str, String str2, UiModifier modifier, CompositionComposer kf, int i) {
+    public static final void MeasurementItem(String str, String str2, UiModifier modifier, Composer kf, int i) {
         kf.startRestartGroup(-1270233903);
         int dirty = i | (kf.changed(str) ? 4 : 2) | (kf.changed(str2) ? 32 : 16) | (kf.changed(modifier) ? 256 : 128);
-        if (kf.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
+        if (kf.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
             Cards.card(modifier, null, CoroutineScopeProvider.cardColors(((ColorPalette) kf.consume(LocalColors.local)).itemSurface, 0L, 0L, 0L, kf, 24576, 14), null,
                     ComposableLambdas.rememberLambda(842477983, new LabelValueContent(str, 2, str2), kf), kf, dirty >> 6 & 0xe | 0x30000, 26);
         } else {
@@ -911,7 +912,7 @@ public abstract class ProfileContentKt {
      * listed. Body fat, BMR and muscle mass are added only when present, in that order.
      * bodyMeasurement must not be null, since getWeightKg is called on it without a check.
      */
-    public static final void BodyMeasurementSummary(BodyMeasurement bodyMeasurement, CompositionComposer kf, int i) {
+    public static final void BodyMeasurementSummary(BodyMeasurement bodyMeasurement, Composer kf, int i) {
         kf.startRestartGroup(-1843180304);
         int dirty;
         if ((i & 6) == 0) {
@@ -919,7 +920,7 @@ public abstract class ProfileContentKt {
         } else {
             dirty = i;
         }
-        if (kf.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
+        if (kf.shouldExecute((dirty & 3) != 2, dirty & 1)) {
             UnitSystem unitSystem = (UnitSystem) kf.consume(LocalUnitSystem.local);
             kf.startReplaceGroup(-1769742803);
             // The list is built inside its own replace group, so each optional entry can open a
@@ -940,7 +941,7 @@ public abstract class ProfileContentKt {
                 String value = StringTemplates.formatDecimal(bodyFat) + "%";
                 entries.add(new OptionEntry(label, value));
             }
-            kf.end(false);
+            kf.endReplaceGroup();
             Number bmr = bodyMeasurement.getBmr();
             if (bmr == null) {
                 kf.startReplaceGroup(-2020487335);
@@ -953,7 +954,7 @@ public abstract class ProfileContentKt {
                 String value = bmrValue + " kcal";
                 entries.add(new OptionEntry(label, value));
             }
-            kf.end(false);
+            kf.endReplaceGroup();
             Number muscleMassKg = bodyMeasurement.getMuscleMassKg();
             if (muscleMassKg == null) {
                 kf.startReplaceGroup(-2020397249);
@@ -966,18 +967,18 @@ public abstract class ProfileContentKt {
                 String value = StringTemplates.formatWeight(muscleMass, unitSystem);
                 entries.add(new OptionEntry(label, value));
             }
-            kf.end(false);
+            kf.endReplaceGroup();
             GrowingList summaryEntries = ListFactory.build(entries);
-            kf.end(false);
+            kf.endReplaceGroup();
             // The outer column stacks the rows 8 apart.
             ColumnPolicy columnPolicy = ColumnLayouts.columnPolicy(new SpacedArrangement(8.0F, true, new SpacingAlignment(3)), Clock.start, kf, 6);
-            int keyHash = Long.hashCode(kf.compoundKeyHash);
-            Scope locals = kf.currentLocalMap();
+            int keyHash = Long.hashCode(kf.getCompositeKeyHashCode());
+            Scope locals = kf.getCurrentCompositionLocalMap();
             EmptyModifier base = EmptyModifier.INSTANCE;
             UiModifier materialized = ColorBlend.materialize(kf, base);
             NodeFactory factory = ThemeDefaults.nodeFactory;
             kf.startReusableNode();
-            if (kf.inserting) {
+            if (kf.getInserting()) {
                 kf.createNode(factory);
             } else {
                 kf.useNode();
@@ -993,12 +994,12 @@ public abstract class ProfileContentKt {
             for (List row : (ArrayList<List>) CollectionHelpers.chunked(summaryEntries)) {
                 UiModifier rowModifier = androidx.compose.foundation.layout.b.e(base, 1.0F);
                 ResultRe rowPolicy = RowLayouts.rowPolicy(new SpacedArrangement(8.0F, true, new SpacingAlignment(3)), Clock.top, kf, 6);
-                int rowKeyHash = Long.hashCode(kf.compoundKeyHash);
-                Scope rowLocals = kf.currentLocalMap();
+                int rowKeyHash = Long.hashCode(kf.getCompositeKeyHashCode());
+                Scope rowLocals = kf.getCurrentCompositionLocalMap();
                 UiModifier rowMaterialized = ColorBlend.materialize(kf, rowModifier);
                 NodeFactory rowFactory = ThemeDefaults.nodeFactory;
                 kf.startReusableNode();
-                if (kf.inserting) {
+                if (kf.getInserting()) {
                     kf.createNode(rowFactory);
                 } else {
                     kf.useNode();
@@ -1019,7 +1020,7 @@ public abstract class ProfileContentKt {
                     }
                     MeasurementItem(label, value, new WeightModifier(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0F, true), kf, 0);
                 }
-                kf.end(false);
+                kf.endReplaceGroup();
                 kf.startReplaceGroup(-1812476391);
                 // A short row is padded up to two slots. For example, three entries give rows of 2
                 // and 1, and the second row gets one spacer, so its single card keeps half the
@@ -1031,12 +1032,12 @@ public abstract class ProfileContentKt {
                     }
                     Fields.spacer(kf, new WeightModifier(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0F, true));
                 }
-                kf.end(false);
-                kf.end(true);
+                kf.endReplaceGroup();
+                kf.endNode();
             }
-            kf.end(false);
+            kf.endReplaceGroup();
             // Closes the outer column node opened above.
-            kf.end(true);
+            kf.endNode();
         } else {
             kf.skipToGroupEnd();
         }
@@ -1052,7 +1053,7 @@ public abstract class ProfileContentKt {
      * through NumericChangeLambda. Bit 4 of i2 defaults z to false, and bit 8 defaults the suffix
      * to null.
      */
-    public static final void NumericInputField(String str, String str2, boolean z, String str3, Callback hd, CompositionComposer kf, int i, int i2) {
+    public static final void NumericInputField(String str, String str2, boolean z, String str3, Callback hd, Composer kf, int i, int i2) {
         kf.startRestartGroup(-2023086337);
         int dirty = (kf.changed(str) ? 4 : 2) | i | (kf.changed(str2) ? 32 : 16);
         int decimalDefault = i2 & 4;
@@ -1061,7 +1062,7 @@ public abstract class ProfileContentKt {
         if (decimalDefault != 0) {
             dirty |= 0x180;
         } else if ((i & 0x180) == 0) {
-            dirty |= kf.changedBoolean(z) ? 256 : 128;
+            dirty |= kf.changed(z) ? 256 : 128;
         }
         int suffixDefault = i2 & 8;
         int dirtyWithSuffix;
@@ -1078,7 +1079,7 @@ public abstract class ProfileContentKt {
         }
         // Runs if the label, value, decimal flag, suffix or callback reported a change, or when
         // forced.
-        if (kf.shouldExecute(dirtyWithSuffix & 1, (dirtyWithSuffix & 0x2493) != 9362)) {
+        if (kf.shouldExecute((dirtyWithSuffix & 0x2493) != 9362, dirtyWithSuffix & 1)) {
             if (decimalDefault != 0) {
                 z = false;
             }
@@ -1091,11 +1092,11 @@ public abstract class ProfileContentKt {
             boolean hasSuffix = suffix != null;
             if (suffix == null) {
                 kf.startReplaceGroup(1511690378);
-                kf.end(false);
+                kf.endReplaceGroup();
             } else {
                 kf.startReplaceGroup(1511690379);
                 suffixContent = ComposableLambdas.rememberLambda(-1030425088, new TextContentLambda(suffix, 0), kf);
-                kf.end(false);
+                kf.endReplaceGroup();
             }
             // The keyboard spec's first argument depends on z, so decimal and whole-number fields
             // ask for different keyboards.
@@ -1127,7 +1128,7 @@ public abstract class ProfileContentKt {
      * system and hd, which handles an action on a reading. The screen calls this only for a
      * non-empty list.
      */
-    public static final void ReadingHistory(List list, Callback hd, CompositionComposer kf, int i) {
+    public static final void ReadingHistory(List list, Callback hd, Composer kf, int i) {
         kf.startRestartGroup(-1004064318);
         int dirty;
         if ((i & 6) == 0) {
@@ -1139,7 +1140,7 @@ public abstract class ProfileContentKt {
             dirty |= kf.changedInstance(hd) ? 32 : 16;
         }
         // Runs when the list or hd reported a change, or when forced.
-        if (kf.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
+        if (kf.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
             UnitSystem unitSystem = (UnitSystem) kf.consume(LocalUnitSystem.local);
             TitledSection(TextTemplates.stringResource(R.string.profile_reading_history, kf), ComposableLambdas.rememberLambda(1386166731, new TripleArgLambda(list, unitSystem, hd), kf), kf, 48);
         } else {
@@ -1155,10 +1156,10 @@ public abstract class ProfileContentKt {
      * A full-width card in the headerSurface color with a title and caller content. Only str is
      * compared for changes; content is passed through as is.
      */
-    public static final void SectionHeader(String str, ComposableBlock content, CompositionComposer kf, int i) {
+    public static final void SectionHeader(String str, ComposableBlock content, Composer kf, int i) {
         kf.startRestartGroup(158944677);
         int dirty = (kf.changed(str) ? 4 : 2) | i;
-        if (kf.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
+        if (kf.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
             Cards.card(androidx.compose.foundation.layout.b.e(EmptyModifier.INSTANCE, 1.0F), null,
                     CoroutineScopeProvider.cardColors(((ColorPalette) kf.consume(LocalColors.local)).headerSurface, 0L, 0L, 0L, kf, 24576, 14), null,
                     ComposableLambdas.rememberLambda(1075049843, new SectionContent(str, content, 2), kf), kf, 196614, 26);
@@ -1176,10 +1177,10 @@ public abstract class ProfileContentKt {
      * SectionContent lambda is built in its other mode. The screen uses it for every main section.
      * Only the title is compared.
      */
-    public static final void TitledSection(String str, ComposableBlock content, CompositionComposer kf, int i) {
+    public static final void TitledSection(String str, ComposableBlock content, Composer kf, int i) {
         kf.startRestartGroup(-837922763);
         int dirty = (kf.changed(str) ? 4 : 2) | i;
-        if (kf.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
+        if (kf.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
             Cards.card(androidx.compose.foundation.layout.b.e(EmptyModifier.INSTANCE, 1.0F), null,
                     CoroutineScopeProvider.cardColors(((ColorPalette) kf.consume(LocalColors.local)).sectionSurface, 0L, 0L, 0L, kf, 24576, 14), CoroutineScopeProvider.cardElevation(62, 1.0F),
                     ComposableLambdas.rememberLambda(-1490373593, new SectionContent(str, content, 1), kf), kf, 196614, 18);
@@ -1199,7 +1200,7 @@ public abstract class ProfileContentKt {
      * rationale, computes the leftover calorie adjustment, and picks a title that matches what
      * changed.
      */
-    public static final void TargetPlanCard(TargetPlanResponse targetPlanResponse, String str, Action fd, Action fd2, Action fd3, CompositionComposer kf, int i) {
+    public static final void TargetPlanCard(TargetPlanResponse targetPlanResponse, String str, Action fd, Action fd2, Action fd3, Composer kf, int i) {
         kf.startRestartGroup(-450710865);
         int dirty;
         if ((i & 6) == 0) {
@@ -1218,7 +1219,7 @@ public abstract class ProfileContentKt {
         }
         int dirtyAll = (i & 0x6000) == 0 ? dirty | (kf.changedInstance(fd3) ? 16384 : 8192) : dirty;
         // Runs when any of the five arguments reported a change, or when forced.
-        if (kf.shouldExecute(dirtyAll & 1, (dirtyAll & 0x2493) != 9362)) {
+        if (kf.shouldExecute((dirtyAll & 0x2493) != 9362, dirtyAll & 1)) {
             UnitSystem unitSystem = (UnitSystem) kf.consume(LocalUnitSystem.local);
             Iterator iterator = goalOptions.iterator();
             Object match;
@@ -1233,12 +1234,12 @@ public abstract class ProfileContentKt {
             String goalLabel;
             if (goalOption == null) {
                 kf.startReplaceGroup(-1059302383);
-                kf.end(false);
+                kf.endReplaceGroup();
                 goalLabel = null;
             } else {
                 kf.startReplaceGroup(-1059302382);
                 goalLabel = TextTemplates.stringResource(((Number) goalOption.second).intValue(), kf);
-                kf.end(false);
+                kf.endReplaceGroup();
             }
             String goalText = goalLabel == null ? targetPlanResponse.getRecommendedGoal() : goalLabel;
             String recommendedActivityLevel = targetPlanResponse.getRecommendedActivityLevel();

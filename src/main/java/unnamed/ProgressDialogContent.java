@@ -5,6 +5,7 @@
 package unnamed;
 
 import java.util.List;
+import androidx.compose.runtime.Composer;
 
 public final class ProgressDialogContent implements wd2 {
 
@@ -47,12 +48,12 @@ public final class ProgressDialogContent implements wd2 {
     @Override
     public final Object h(final Object receiver, final Object composerArg, final Object changedArg) {
         ((ef3)receiver).getClass();
-        final kf2 composer = (kf2)composerArg;
+        final Composer composer = (Composer)composerArg;
         final int $$changed = (int)changedArg;
         // The body runs unless the bits masked by 0x11 equal 16 with bit 0 clear. When T returns
         // false, W is called, and oo6.a is still returned.
-        if(!composer.T($$changed & 0x1, (($$changed & 0x11) != 16))) {
-            composer.W();
+        if(!composer.shouldExecute((($$changed & 0x11) != 16), $$changed & 0x1)) {
+            composer.skipToGroupEnd();
         }
         else {
             final boolean enabled = this.enabled;
@@ -70,21 +71,21 @@ public final class ProgressDialogContent implements wd2 {
             // q(false). Only the summary card receives modifier. The exercise section gets a
             // remembered StateLambda built from scope in its place.
             if(enabled) {
-                composer.d0(1057164893);
+                composer.startReplaceGroup(1057164893);
                 DashboardComposablesKt.NutritionSummaryCard(state, callbacks, showLabel, progress, maxProgress, onStart, items, onEnd, modifier, null, composer, 0);
-                composer.q(false);
+                composer.endReplaceGroup();
             }
             else {
-                composer.d0(1057707610);
-                Object remembered = composer.Q();
+                composer.startReplaceGroup(1057707610);
+                Object remembered = composer.rememberedValue();
                 // The lambda is built only while the slot still holds ot0.a. Later passes reuse
                 // that first lambda and the scope it captured, even if this.scope has changed.
                 if(remembered == ot0.a) {
                     remembered = new StateLambda(scope, 10);
-                    composer.n0(remembered);
+                    composer.updateRememberedValue(remembered);
                 }
                 DashboardComposablesKt.ExerciseLogSection(state, callbacks, showLabel, progress, maxProgress, onStart, items, onEnd, (hd2)remembered, null, composer, 100663296);
-                composer.q(false);
+                composer.endReplaceGroup();
             }
         }
         return oo6.a;

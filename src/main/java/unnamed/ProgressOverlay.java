@@ -1,9 +1,11 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+
 public final class ProgressOverlay {
     public static final ProgressOverlay INSTANCE = new ProgressOverlay();
 
-    public final void render(final Dialogs state, qj1 qj, final int changed) {
+    public final void render(final Dialogs state, Composer qj, final int changed) {
         qj.c0(1565826668);
         // Adds 4 when cs.f reports state as changed and 2 otherwise. cs.S reads these low bits to
         // decide whether to skip.

@@ -15,6 +15,7 @@ import com.telritec.fitbuddy.R;
 import com.telritec.fitbuddy.data.model.OpenAiCatalog;
 
 import java.util.List;
+import androidx.compose.runtime.Composer;
 
 /**
  * All fields are final, so a value changes by writing into its holder rather than by replacing a
@@ -156,7 +157,7 @@ public final class ProviderSettingsContent implements Function2 {
      */
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        UiComposer composer = (UiComposer) obj;
+        Composer composer = (Composer) obj;
         // The cast unboxes an Integer, so a null second argument would throw here before anything
         // is drawn.
         int changedFlags = (Integer) obj2;

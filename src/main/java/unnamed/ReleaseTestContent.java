@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Context;
+import androidx.compose.runtime.Composer;
 
 /**
  * One class serves three contents, and each constructor fixes kind. The shared fields mean
@@ -75,7 +76,7 @@ public final class ReleaseTestContent implements zh1 {
                 jh1 action2 = (jh1) this.secondAction;
                 String str2 = (String) context;
                 sr2 modifier = (sr2) obj3;
-                qj1 composer = (qj1) obj;
+                Composer composer = (Composer) obj;
                 ((Integer) obj2).getClass();
                 int changedFlags = yb1.a0(199729);
                 ManualBarcodeEntryKt.ManualBarcodeEntry(str, draftCallback, action, action2, str2, modifier, this.flag, composer, changedFlags);
@@ -87,11 +88,11 @@ public final class ReleaseTestContent implements zh1 {
                 FoodLibraryState foodLibraryState = (FoodLibraryState) this.primary;
                 Context context2 = (Context) context;
                 bv2 stateValue = (bv2) obj3;
-                qj1 composer2 = (qj1) obj;
+                Composer composer2 = (Composer) obj;
                 int intValue2 = ((Integer) obj2).intValue();
                 // The content below is emitted only when this check passes; otherwise the else
                 // branch runs.
-                if (composer2.S(intValue2 & 1, (intValue2 & 3) != 2)) {
+                if (composer2.shouldExecute((intValue2 & 3) != 2, intValue2 & 1)) {
                     pd1.g(action3, androidx.compose.foundation.layout.b.e(baseModifier, 1.0F), false, null, null, null, ComposableSingletons.fakeReleaseLabel, composer2, 100663344, 252);
                     fz0 typographyLocal = vw4.a;
                     rp4 textStyle = ((tw4) composer2.j(typographyLocal)).l;
@@ -104,25 +105,25 @@ public final class ReleaseTestContent implements zh1 {
                     // context2 or draftCallback report a change, or when nothing is stored yet.
                     // flag and stateValue are not checked, so a change to them alone keeps the old
                     // callback.
-                    boolean changed = composer2.f(foodLibraryState) | composer2.h(context2);
+                    boolean changed = composer2.f(foodLibraryState) | composer2.changedInstance(context2);
                     boolean changed2 = changed | composer2.f(draftCallback);
-                    Object rememberedValue = composer2.P();
+                    Object rememberedValue = composer2.rememberedValue();
                     if (changed2 || rememberedValue == empty) {
                         CameraStateCallback cameraStateCallback = new CameraStateCallback(this.flag, foodLibraryState, context2, draftCallback, stateValue);
                         composer2.k0(cameraStateCallback);
                         rememberedValue = cameraStateCallback;
                     }
                     pd1.g((jh1) rememberedValue, androidx.compose.foundation.layout.b.e(baseModifier, 1.0F), false, null, null, null, ComposableSingletons.contextActionLabel, composer2, 100663344, 252);
-                    Object rememberedValue2 = composer2.P();
+                    Object rememberedValue2 = composer2.rememberedValue();
                     // This action has no inputs, so it is built only when nothing is stored yet
                     // and is then reused.
                     if (rememberedValue2 == empty) {
                         rememberedValue2 = new ModifierBuilder(13);
-                        composer2.k0(rememberedValue2);
+                        composer2.updateRememberedValue(rememberedValue2);
                     }
                     pd1.g((jh1) rememberedValue2, androidx.compose.foundation.layout.b.e(baseModifier, 1.0F), false, null, null, null, ComposableSingletons.staticActionLabel, composer2, 100663350, 252);
                 } else {
-                    composer2.V();
+                    composer2.skipToGroupEnd();
                 }
                 return unit;
             }
@@ -132,21 +133,21 @@ public final class ReleaseTestContent implements zh1 {
                 bv2 valueState = (bv2) this.firstAction;
                 bv2 valueState2 = (bv2) this.secondAction;
                 bv2 valueState3 = (bv2) obj3;
-                qj1 composer3 = (qj1) obj;
+                Composer composer3 = (Composer) obj;
                 int intValue3 = ((Integer) obj2).intValue();
-                if (composer3.S(intValue3 & 1, (intValue3 & 3) != 2)) {
+                if (composer3.shouldExecute((intValue3 & 3) != 2, intValue3 & 1)) {
                     sr2 padded = xn2.H(baseModifier, 16.0F);
                     ab0 measurePolicy = ya0.a(p85.c_2, zz0.m0, composer3, 0);
-                    int hashCode = Long.hashCode(composer3.T);
-                    na3 localMap = composer3.l();
+                    int hashCode = Long.hashCode(composer3.getCompositeKeyHashCode());
+                    na3 localMap = composer3.getCurrentCompositionLocalMap();
                     sr2 resolvedModifier = jt.Y(composer3, padded);
                     ge0.i.getClass();
                     df0 constructorKey = fe0.b;
-                    composer3.e0();
-                    if (composer3.S) {
+                    composer3.startReusableNode();
+                    if (composer3.getInserting()) {
                         composer3.k(constructorKey);
                     } else {
-                        composer3.n0();
+                        composer3.useNode();
                     }
                     xi1.b0(fe0.f, composer3, measurePolicy);
                     xi1.b0(fe0.e, composer3, localMap);
@@ -158,14 +159,14 @@ public final class ReleaseTestContent implements zh1 {
                     // Both branches open with b0, using keys that differ by one, and both close
                     // with p(false). This keeps the null and non-null paths apart and balanced.
                     if (message == null) {
-                        composer3.b0(-87112826);
-                        composer3.p(false);
+                        composer3.startReplaceGroup(-87112826);
+                        composer3.endReplaceGroup();
                     } else {
-                        composer3.b0(-87112825);
+                        composer3.startReplaceGroup(-87112825);
                         rp4 textStyle3 = ((tw4) composer3.j(vw4.a)).l;
                         wo4.b(message, null, ((pa0) composer3.j(ra0.a)).w, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, textStyle3, composer3, 0, 0, 131066);
                         zf1.c(composer3, androidx.compose.foundation.layout.b.g(baseModifier, 8.0F));
-                        composer3.p(false);
+                        composer3.endReplaceGroup();
                     }
                     sr2 fillMaxWidth = androidx.compose.foundation.layout.b.e(baseModifier, 1.0F);
                     // Enabled only when there is at least one draft, the vf4.v0 check on
@@ -174,7 +175,7 @@ public final class ReleaseTestContent implements zh1 {
                     // Only draftCallback is checked. drafts and the three value states are
                     // captured once, so a new drafts instance alone keeps the old lambda.
                     boolean changed3 = composer3.f(draftCallback);
-                    Object rememberedValue3 = composer3.P();
+                    Object rememberedValue3 = composer3.rememberedValue();
                     if (changed3 || rememberedValue3 == empty) {
                         DraftActionLambda draftActionLambda = new DraftActionLambda(drafts, draftCallback, valueState2, valueState3, valueState, 6);
                         composer3.k0(draftActionLambda);
@@ -183,9 +184,9 @@ public final class ReleaseTestContent implements zh1 {
                     pd1.a((jh1) rememberedValue3, fillMaxWidth, enabled, null, null, null, null, sw4.A(961118775, new ReleaseTestCard(savingState, this.flag, 2), composer3), composer3, 100663344, 248);
                     // Closes the node started above with p(true), after the message, spacer and
                     // button.
-                    composer3.p(true);
+                    composer3.endNode();
                 } else {
-                    composer3.V();
+                    composer3.skipToGroupEnd();
                 }
                 return unit;
             }

@@ -11,6 +11,7 @@ import com.telritec.fitbuddy.data.model.TargetPlanResponse;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import androidx.compose.runtime.Composer;
 
 /**
  * Shared two-argument lambda; {@link #kind} selects which body runs.
@@ -72,15 +73,15 @@ public final class RenderLambda implements zh1 {
                 {
                     jh1 onClick = (jh1) target;
                     ei3 state = (ei3) data;
-                    qj1 composer = (qj1) first;
+                    Composer composer = (Composer) first;
                     int changed = (Integer) second;
                     // The body runs only when S accepts the low bit of changed and the check that
                     // its two low bits are not 2. Otherwise V is called and nothing is emitted.
-                    if (composer.S(changed & 1, (changed & 3) != 2)) {
+                    if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                         pd1.i(onClick, null, false, null, null, null, sw4.A(1919497400, new e6(0, state), composer),
                                 composer, 100663296, 254);
                     } else {
-                        composer.V();
+                        composer.skipToGroupEnd();
                     }
                     return unit;
                 }
@@ -88,9 +89,9 @@ public final class RenderLambda implements zh1 {
                 {
                     wp0 pager = (wp0) target;
                     jj0 scope = (jj0) data;
-                    qj1 composer = (qj1) first;
+                    Composer composer = (Composer) first;
                     int changed = (Integer) second;
-                    if (composer.S(changed & 1, (changed & 3) != 2)) {
+                    if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                         Iterator iterator = w6.a.iterator();
                         int index = 0;
                         while (iterator.hasNext()) {
@@ -107,21 +108,21 @@ public final class RenderLambda implements zh1 {
                             // Plain | is used instead of || so that h, f and d are all called on
                             // every pass. Short-circuiting would skip the later calls once an
                             // earlier one returned true.
-                            boolean invalid = composer.h(scope) | composer.f(pager) | composer.d(index);
-                            Object onClick = composer.P();
+                            boolean invalid = composer.h(scope) | composer.f(pager) | composer.changed(index);
+                            Object onClick = composer.rememberedValue();
                             // The cached handler from P is reused until scope, pager or index
                             // changes, or the slot still holds the empty marker. Only then is a
                             // new q5 built and stored with k0.
                             if (invalid || onClick == emptySlot) {
                                 onClick = new q5(index, scope, pager);
-                                composer.k0(onClick);
+                                composer.updateRememberedValue(onClick);
                             }
                             dk4.b(selected, (jh1) onClick, null, false, sw4.A(2055826716, new b6(0, tab), composer),
                                     0L, 0L, composer, 24576);
                             index = nextIndex;
                         }
                     } else {
-                        composer.V();
+                        composer.skipToGroupEnd();
                     }
                     return unit;
                 }
@@ -129,7 +130,7 @@ public final class RenderLambda implements zh1 {
                 {
                     ph0 content = (ph0) target;
                     oh0 value = (oh0) data;
-                    qj1 composer = (qj1) first;
+                    Composer composer = (Composer) first;
                     content.a(value, composer, yb1.a0(1));
                     return unit;
                 }
@@ -137,37 +138,37 @@ public final class RenderLambda implements zh1 {
                 {
                     ow summary = (ow) target;
                     pa0 colors = (pa0) data;
-                    qj1 composer = (qj1) first;
+                    Composer composer = (Composer) first;
                     int changed = (Integer) second;
-                    if (composer.S(changed & 1, (changed & 3) != 2)) {
+                    if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                         // Each branch opens its own group with a distinct key and closes it with
                         // p(false), so switching between a null and a non-null summary stays
                         // balanced.
                         if (summary == null) {
-                            composer.b0(724462128);
+                            composer.startReplaceGroup(724462128);
                             sr2 padded = xn2.I(modifier, 12.0F, 8.0F);
                             rp4 style = ((tw4) composer.j(vw4.a)).n;
                             wo4.b("Swipe the calendar and tap a square for details", padded, colors.s, 0L, null, 0L,
                                     null, null, 0L, 0, false, 0, 0, style, composer, 54, 0, 131064);
-                            composer.p(false);
+                            composer.endReplaceGroup();
                         } else {
-                            composer.b0(724804461);
+                            composer.startReplaceGroup(724804461);
                             sr2 padded = xn2.I(modifier, 12.0F, 8.0F);
                             mw3 measurePolicy = lw3.a(p85.f, zz0.k0, composer, 54);
-                            int hashCode = Long.hashCode(composer.T);
-                            na3 locals = composer.l();
+                            int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+                            na3 locals = composer.getCurrentCompositionLocalMap();
                             sr2 materialized = jt.Y(composer, padded);
                             df0 factory = fe0.b;
                             // The order here is fixed: e0, then either k with the factory or n0,
                             // then the five xi1 calls. The p(true) below closes this node before
                             // p(false) closes the outer group.
-                            composer.e0();
+                            composer.startReusableNode();
                             // This reads the boolean field S, not the method S called above. The
                             // factory is passed to k only when that field is true.
-                            if (composer.S) {
+                            if (composer.getInserting()) {
                                 composer.k(factory);
                             } else {
-                                composer.n0();
+                                composer.useNode();
                             }
                             xi1.b0(fe0.f, composer, measurePolicy);
                             xi1.b0(fe0.e, composer, locals);
@@ -185,11 +186,11 @@ public final class RenderLambda implements zh1 {
                             rp4 caloriesStyle = ((tw4) composer.j(typography)).m;
                             wo4.b(caloriesText, null, 0L, 0L, ve1.c0, 0L, null, null, 0L, 0, false, 0, 0,
                                     caloriesStyle, composer, 1572864, 0, 131006);
-                            composer.p(true);
-                            composer.p(false);
+                            composer.endNode();
+                            composer.endReplaceGroup();
                         }
                     } else {
-                        composer.V();
+                        composer.skipToGroupEnd();
                     }
                     return unit;
                 }
@@ -197,7 +198,7 @@ public final class RenderLambda implements zh1 {
                 {
                     hh2 value = (hh2) data;
                     jh1 onClick = (jh1) target;
-                    qj1 composer = (qj1) first;
+                    Composer composer = (Composer) first;
                     fn0.i(value, onClick, composer, yb1.a0(1));
                     return unit;
                 }
@@ -205,7 +206,7 @@ public final class RenderLambda implements zh1 {
                 {
                     ap0 content = (ap0) target;
                     k value = (k) data;
-                    qj1 composer = (qj1) first;
+                    Composer composer = (Composer) first;
                     content.a(value, composer, yb1.a0(1));
                     return unit;
                 }
@@ -213,7 +214,7 @@ public final class RenderLambda implements zh1 {
                 {
                     tp0 content = (tp0) target;
                     nw2 value = (nw2) data;
-                    qj1 composer = (qj1) first;
+                    Composer composer = (Composer) first;
                     content.a(value, composer, yb1.a0(1));
                     return unit;
                 }
@@ -221,7 +222,7 @@ public final class RenderLambda implements zh1 {
                 {
                     cq0 content = (cq0) target;
                     v94 value = (v94) data;
-                    qj1 composer = (qj1) first;
+                    Composer composer = (Composer) first;
                     content.a(value, composer, yb1.a0(1));
                     return unit;
                 }
@@ -229,11 +230,11 @@ public final class RenderLambda implements zh1 {
                 {
                     fm4 menuSource = (fm4) target;
                     rm4 menuState = (rm4) data;
-                    qj1 composer = (qj1) first;
+                    Composer composer = (Composer) first;
                     int changed = (Integer) second;
-                    if (composer.S(changed & 1, (changed & 3) != 2)) {
+                    if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                         boolean invalid = composer.f(menuSource);
-                        Object derived = composer.P();
+                        Object derived = composer.rememberedValue();
                         // The value built by vb4.b is cached and rebuilt only when menuSource
                         // changes. getValue is still read on every pass, so lq0.a gets the current
                         // data.
@@ -241,11 +242,11 @@ public final class RenderLambda implements zh1 {
                             derived = vb4.b(new t8(0, menuSource, fm4.class, "data",
                                     "data()Landroidx/compose/foundation/text/contextmenu/data/TextContextMenuData;", 0,
                                     1));
-                            composer.k0(derived);
+                            composer.updateRememberedValue(derived);
                         }
                         lq0.a(menuState, (em4) ((fe4) derived).getValue(), composer, 0);
                     } else {
-                        composer.V();
+                        composer.skipToGroupEnd();
                     }
                     return unit;
                 }
@@ -253,7 +254,7 @@ public final class RenderLambda implements zh1 {
                 {
                     rm4 menuState = (rm4) target;
                     em4 menuData = (em4) data;
-                    qj1 composer = (qj1) first;
+                    Composer composer = (Composer) first;
                     lq0.a(menuState, menuData, composer, yb1.a0(1));
                     return unit;
                 }
@@ -261,7 +262,7 @@ public final class RenderLambda implements zh1 {
                 {
                     nv0 content = (nv0) target;
                     cg2 value = (cg2) data;
-                    qj1 composer = (qj1) first;
+                    Composer composer = (Composer) first;
                     content.d(value, composer, yb1.a0(9));
                     return unit;
                 }
@@ -269,7 +270,7 @@ public final class RenderLambda implements zh1 {
                 {
                     ov0 content = (ov0) target;
                     cg2 value = (cg2) data;
-                    qj1 composer = (qj1) first;
+                    Composer composer = (Composer) first;
                     content.d(value, composer, yb1.a0(9));
                     return unit;
                 }
@@ -277,7 +278,7 @@ public final class RenderLambda implements zh1 {
                 {
                     Context context = (Context) data;
                     jh1 onDismiss = (jh1) target;
-                    qj1 composer = (qj1) first;
+                    Composer composer = (Composer) first;
                     ew0.h(context, onDismiss, composer, yb1.a0(1));
                     return unit;
                 }
@@ -285,20 +286,20 @@ public final class RenderLambda implements zh1 {
                 {
                     yr1 icon = (yr1) target;
                     String text = (String) data;
-                    qj1 composer = (qj1) first;
+                    Composer composer = (Composer) first;
                     int changed = (Integer) second;
-                    if (composer.S(changed & 1, (changed & 3) != 2)) {
+                    if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                         sr2 padded = xn2.H(androidx.compose.foundation.layout.b.e(modifier, 1.0F), 16.0F);
                         mw3 measurePolicy = lw3.a(new qj(12.0F, true, new c(2)), zz0.k0, composer, 54);
-                        int hashCode = Long.hashCode(composer.T);
-                        na3 locals = composer.l();
+                        int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+                        na3 locals = composer.getCurrentCompositionLocalMap();
                         sr2 materialized = jt.Y(composer, padded);
                         df0 factory = fe0.b;
-                        composer.e0();
-                        if (composer.S) {
+                        composer.startReusableNode();
+                        if (composer.getInserting()) {
                             composer.k(factory);
                         } else {
-                            composer.n0();
+                            composer.useNode();
                         }
                         xi1.b0(fe0.f, composer, measurePolicy);
                         xi1.b0(fe0.e, composer, locals);
@@ -309,9 +310,9 @@ public final class RenderLambda implements zh1 {
                         mq1.a(icon, null, androidx.compose.foundation.layout.b.l(modifier, 24.0F), 0L, composer, 432, 8);
                         wo4.b(text, new j82(1.0F, true), 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0,
                                 ((tw4) composer.j(vw4.a)).k, composer, 0, 0, 131068);
-                        composer.p(true);
+                        composer.endNode();
                     } else {
-                        composer.V();
+                        composer.skipToGroupEnd();
                     }
                     return unit;
                 }
@@ -341,7 +342,7 @@ public final class RenderLambda implements zh1 {
                 {
                     gy1 content = (gy1) target;
                     cg2 value = (cg2) data;
-                    qj1 composer = (qj1) first;
+                    Composer composer = (Composer) first;
                     content.d(value, composer, yb1.a0(9));
                     return unit;
                 }
@@ -381,9 +382,9 @@ public final class RenderLambda implements zh1 {
                 {
                     bb2 itemContent = (bb2) target;
                     ab2 item = (ab2) data;
-                    qj1 composer = (qj1) first;
+                    Composer composer = (Composer) first;
                     int changed = (Integer) second;
-                    if (composer.S(changed & 1, (changed & 3) != 2)) {
+                    if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                         cb2 provider = (cb2) itemContent.b.a();
                         int index = item.c;
                         Object key = item.a;
@@ -397,24 +398,24 @@ public final class RenderLambda implements zh1 {
                             }
                         }
                         if (index != -1) {
-                            composer.b0(-1664741271);
+                            composer.startReplaceGroup(-1664741271);
                             ti1.h(provider, itemContent.a, index, item.a, composer, 0);
-                            composer.p(false);
+                            composer.endReplaceGroup();
                         } else {
-                            composer.b0(-1664505826);
-                            composer.p(false);
+                            composer.startReplaceGroup(-1664505826);
+                            composer.endReplaceGroup();
                         }
                         // The effect keyed on key is registered whether or not the item was found.
                         // It is rebuilt only when item changes.
                         boolean invalid = composer.h(item);
-                        Object effect = composer.P();
+                        Object effect = composer.rememberedValue();
                         if (invalid || effect == emptySlot) {
                             effect = new d0(15, item);
-                            composer.k0(effect);
+                            composer.updateRememberedValue(effect);
                         }
                         ir.a(key, (lh1) effect, composer);
                     } else {
-                        composer.V();
+                        composer.skipToGroupEnd();
                     }
                     return unit;
                 }
@@ -432,12 +433,12 @@ public final class RenderLambda implements zh1 {
                 {
                     wc0 content = (wc0) target;
                     pc2 value = (pc2) data;
-                    qj1 composer = (qj1) first;
+                    Composer composer = (Composer) first;
                     int changed = (Integer) second;
-                    if (composer.S(changed & 1, (changed & 3) != 2)) {
+                    if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                         content.l(value, composer, 0);
                     } else {
-                        composer.V();
+                        composer.skipToGroupEnd();
                     }
                     return unit;
                 }
@@ -445,9 +446,9 @@ public final class RenderLambda implements zh1 {
                 {
                     FitBuddyApp app = (FitBuddyApp) target;
                     MainActivity activity = (MainActivity) data;
-                    qj1 composer = (qj1) first;
+                    Composer composer = (Composer) first;
                     int changed = (Integer) second;
-                    if (composer.S(changed & 1, (changed & 3) != 2)) {
+                    if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                         // The ej argument list is positional and must match the ej constructor
                         // order exactly. Field E of the current value, read through uiState on
                         // every pass, is passed to aq4.a.
@@ -460,7 +461,7 @@ public final class RenderLambda implements zh1 {
                         aq4.a(false, ((ej) uiState.getValue()).E,
                                 sw4.A(1196863955, new t2(app, activity, uiState, 10), composer), composer, 384);
                     } else {
-                        composer.V();
+                        composer.skipToGroupEnd();
                     }
                     return unit;
                 }
@@ -468,20 +469,20 @@ public final class RenderLambda implements zh1 {
                 {
                     jh1 onClick = (jh1) target;
                     le value = (le) data;
-                    qj1 composer = (qj1) first;
+                    Composer composer = (Composer) first;
                     int changed = (Integer) second;
-                    if (composer.S(changed & 1, (changed & 3) != 2)) {
+                    if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                         // The handler is rebuilt when either onClick or value changes. Both checks
                         // always run because | does not short-circuit.
                         boolean invalid = composer.f(onClick) | composer.h(value);
-                        Object handler = composer.P();
+                        Object handler = composer.rememberedValue();
                         if (invalid || handler == emptySlot) {
                             handler = new r2(26, onClick, value);
-                            composer.k0(handler);
+                            composer.updateRememberedValue(handler);
                         }
                         pd1.i((jh1) handler, null, false, null, null, null, ix1.H, composer, 100663296, 254);
                     } else {
-                        composer.V();
+                        composer.skipToGroupEnd();
                     }
                     return unit;
                 }
@@ -489,20 +490,20 @@ public final class RenderLambda implements zh1 {
                 {
                     rm2 state = (rm2) target;
                     bv2 value = (bv2) data;
-                    qj1 composer = (qj1) first;
+                    Composer composer = (Composer) first;
                     int changed = (Integer) second;
-                    if (composer.S(changed & 1, (changed & 3) != 2)) {
+                    if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                         // Only a change in state rebuilds the handler. A new value alone keeps the
                         // cached bj2 built from the earlier value.
                         boolean invalid = composer.h(state);
-                        Object handler = composer.P();
+                        Object handler = composer.rememberedValue();
                         if (invalid || handler == emptySlot) {
                             handler = new bj2(state, value, 3);
-                            composer.k0(handler);
+                            composer.updateRememberedValue(handler);
                         }
                         pd1.d((jh1) handler, null, false, null, ix1.k, composer, 196608, 30);
                     } else {
-                        composer.V();
+                        composer.skipToGroupEnd();
                     }
                     return unit;
                 }
@@ -510,7 +511,7 @@ public final class RenderLambda implements zh1 {
                 {
                     FoodEntryDraft draft = (FoodEntryDraft) data;
                     jh1 onDismiss = (jh1) target;
-                    qj1 composer = (qj1) first;
+                    Composer composer = (Composer) first;
                     yb1.b(draft, onDismiss, composer, yb1.a0(1));
                     return unit;
                 }
@@ -533,7 +534,7 @@ public final class RenderLambda implements zh1 {
                 {
                     pu2 content = (pu2) target;
                     od2 value = (od2) data;
-                    qj1 composer = (qj1) first;
+                    Composer composer = (Composer) first;
                     re1.b(content, value, composer, yb1.a0(1));
                     return unit;
                 }
@@ -541,20 +542,20 @@ public final class RenderLambda implements zh1 {
                 {
                     le value = (le) target;
                     bv2 state = (bv2) data;
-                    qj1 composer = (qj1) first;
+                    Composer composer = (Composer) first;
                     int changed = (Integer) second;
-                    if (composer.S(changed & 1, (changed & 3) != 2)) {
+                    if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                         // Only a change in value rebuilds the handler. A new state alone keeps the
                         // cached q23 built from the earlier state.
                         boolean invalid = composer.h(value);
-                        Object handler = composer.P();
+                        Object handler = composer.rememberedValue();
                         if (invalid || handler == emptySlot) {
                             handler = new q23(1, value, state);
-                            composer.k0(handler);
+                            composer.updateRememberedValue(handler);
                         }
                         pd1.i((jh1) handler, null, false, null, null, null, o3.w, composer, 100663296, 254);
                     } else {
-                        composer.V();
+                        composer.skipToGroupEnd();
                     }
                     return unit;
                 }
@@ -562,20 +563,20 @@ public final class RenderLambda implements zh1 {
                 {
                     BodyMeasurement measurement = (BodyMeasurement) data;
                     jh1 onAdd = (jh1) target;
-                    qj1 composer = (qj1) first;
+                    Composer composer = (Composer) first;
                     int changed = (Integer) second;
-                    if (composer.S(changed & 1, (changed & 3) != 2)) {
+                    if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                         // The two branches open groups with distinct keys. The add button after
                         // them is emitted in both cases.
                         if (measurement == null) {
-                            composer.b0(929885837);
+                            composer.startReplaceGroup(929885837);
                             rp4 style = ((tw4) composer.j(vw4.a)).k;
                             wo4.b("No readings yet. Add your weight (and optional smart-scale metrics) to start tracking.",
                                     null, ((pa0) composer.j(ra0.a)).s, 0L, null, 0L, null, null, 0L, 0, false, 0, 0,
                                     style, composer, 6, 0, 131066);
-                            composer.p(false);
+                            composer.endReplaceGroup();
                         } else {
-                            composer.b0(930155506);
+                            composer.startReplaceGroup(930155506);
                             String title = xi0.m("Latest reading \u00b7 ", measurement.getDateString());
                             rp4 style = ((tw4) composer.j(vw4.a)).n;
                             wo4.b(title, null, ((pa0) composer.j(ra0.a)).s, 0L, null, 0L, null, null, 0L, 0, false, 0,
@@ -583,12 +584,12 @@ public final class RenderLambda implements zh1 {
                             zf1.c(composer, androidx.compose.foundation.layout.b.g(modifier, 4.0F));
                             mh3.k(measurement, composer, BodyMeasurement.$stable);
                             zf1.c(composer, androidx.compose.foundation.layout.b.g(modifier, 4.0F));
-                            composer.p(false);
+                            composer.endReplaceGroup();
                         }
                         pd1.g(onAdd, androidx.compose.foundation.layout.b.e(modifier, 1.0F), false, null, null, null,
                                 o3.o, composer, 100663344, 252);
                     } else {
-                        composer.V();
+                        composer.skipToGroupEnd();
                     }
                     return unit;
                 }
@@ -596,21 +597,21 @@ public final class RenderLambda implements zh1 {
                 {
                     List list = (List) target;
                     lh1 onSelect = (lh1) data;
-                    qj1 composer = (qj1) first;
+                    Composer composer = (Composer) first;
                     int changed = (Integer) second;
-                    if (composer.S(changed & 1, (changed & 3) != 2)) {
+                    if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                         sr2 sized = androidx.compose.foundation.layout.b.h(
                                 androidx.compose.foundation.layout.b.e(modifier, 1.0F), 0.0F, 280.0F, 1);
                         // The content lambda is rebuilt when either list or onSelect changes.
-                        boolean invalid = composer.h(list) | composer.f(onSelect);
-                        Object content = composer.P();
+                        boolean invalid = composer.changedInstance(list) | composer.f(onSelect);
+                        Object content = composer.rememberedValue();
                         if (invalid || content == emptySlot) {
                             content = new bf2(17, list, onSelect);
-                            composer.k0(content);
+                            composer.updateRememberedValue(content);
                         }
                         ic1.b(6, 510, null, null, null, null, (lh1) content, composer, null, sized, null, false);
                     } else {
-                        composer.V();
+                        composer.skipToGroupEnd();
                     }
                     return unit;
                 }
@@ -620,9 +621,9 @@ public final class RenderLambda implements zh1 {
                     // TargetPlanResponse and payload a String.
                     TargetPlanResponse response = (TargetPlanResponse) target;
                     String explanation = (String) data;
-                    qj1 composer = (qj1) first;
+                    Composer composer = (Composer) first;
                     int changed = (Integer) second;
-                    if (composer.S(changed & 1, (changed & 3) != 2)) {
+                    if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                         // For example, 2200 daily target calories gives "2200 kcal/day".
                         String caloriesText = response.getDailyTargetCalories() + " kcal/day";
                         fz0 typography = vw4.a;
@@ -644,18 +645,18 @@ public final class RenderLambda implements zh1 {
                         // opens and closes an empty group with its own key, so the group structure
                         // keeps the same shape.
                         if (!response.getTargetsChanged()) {
-                            composer.b0(634985954);
+                            composer.startReplaceGroup(634985954);
                             rp4 noteStyle = ((tw4) composer.j(typography)).l;
                             wo4.b("Your saved nutrition targets remain unchanged.", null,
                                     ((pa0) composer.j(colorScheme)).s, 0L, null, 0L, null, null, 0L, 0, false, 0, 0,
                                     noteStyle, composer, 6, 0, 131066);
-                            composer.p(false);
+                            composer.endReplaceGroup();
                         } else {
-                            composer.b0(635264365);
-                            composer.p(false);
+                            composer.startReplaceGroup(635264365);
+                            composer.endReplaceGroup();
                         }
                     } else {
-                        composer.V();
+                        composer.skipToGroupEnd();
                     }
                     return unit;
                 }

@@ -15,6 +15,7 @@ import io.sentry.android.replay.ReplayIntegration;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import androidx.compose.runtime.Composer;
 
 public final class ReplayScreenshotTask extends db3 implements vd2 {
     public final Object owner;
@@ -46,17 +47,17 @@ public final class ReplayScreenshotTask extends db3 implements vd2 {
         try {
             switch (this.mode) {
                 case 1: {
-                    kf2 composer = (kf2)p1;
+                    Composer composer = (Composer)p1;
                     int changed = ((Number)more).intValue();
                     ff empty = ot0.a;
                     l37 composition = (l37)this.owner;
 
                     // The body runs only when composer.T accepts the bits of changed; otherwise
                     // W() is called in its place.
-                    if (composer.T(changed & 1, (changed & 3) != 2)) {
+                    if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                         AndroidComposeView androidComposeView = composition.X;
                         boolean firstChanged = composer.i(composition);
-                        Object wrapper = composer.Q();
+                        Object wrapper = composer.rememberedValue();
 
                         // Each k37 wrapper is cached in a composer slot. It is recreated only when
                         // composer.i reports a changed composition or the slot still holds the
@@ -64,27 +65,27 @@ public final class ReplayScreenshotTask extends db3 implements vd2 {
                         // 1.
                         if (firstChanged || wrapper == empty) {
                             wrapper = new k37(composition, null, 0);
-                            composer.n0(wrapper);
+                            composer.updateRememberedValue(wrapper);
                         }
                         k47.f((vd2)wrapper, composer, androidComposeView);
 
                         boolean secondChanged = composer.i(composition);
-                        Object wrapper1 = composer.Q();
+                        Object wrapper1 = composer.rememberedValue();
 
                         if (secondChanged || wrapper1 == empty) {
                             wrapper1 = new k37(composition, null, 1);
-                            composer.n0(wrapper1);
+                            composer.updateRememberedValue(wrapper1);
                         }
                         k47.f((vd2)wrapper1, composer, androidComposeView);
 
                         ((lt0)this.viewState).a(androidComposeView, (vr0)this.bundle, composer, 0);
                     } else {
-                        composer.W();
+                        composer.skipToGroupEnd();
                     }
                     return oo6.a;
                 }
                 case 0: {
-                    kf2 composer2 = (kf2)p1;
+                    Composer composer2 = (Composer)p1;
 
                     ((Number)more).intValue();
                     ComposeRenderer.render((ComposeStateHolder)this.owner, (ComposeViewState)this.viewState, (vr0)this.bundle, composer2, nh1.Z(1));

@@ -3,6 +3,7 @@ package unnamed;
 import com.telritec.fitbuddy.data.model.TargetPlanResponse;
 
 import java.util.List;
+import androidx.compose.runtime.Composer;
 
 public final class ResultPlanContent implements zh1 {
 
@@ -56,14 +57,14 @@ public final class ResultPlanContent implements zh1 {
                 // The plan is dereferenced only in the full breakdown, so a null plan is tolerated
                 // only when one of the five numbers is null.
                 TargetPlanResponse plan = (TargetPlanResponse) this.arg5;
-                qj1 composer = (qj1) input;
+                Composer composer = (Composer) input;
                 int flags = (Integer) flagsInput;
                 // The detailed rows need all five numbers. If any one is null, only the generic
                 // local-calculation note is shown, even when a plan exists.
-                if (composer.S(flags & 1, (flags & 3) != 2)) {
+                if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
                     // The integers passed to b0 are the composer's group keys for each branch.
                     if (restingCalories != null && activityMultiplier != null && maintenanceCalories != null && formulaTarget != null && goalAdjustment != null) {
-                        composer.b0(7933072);
+                        composer.startReplaceGroup(7933072);
                         LocalKey typographyKey = TypographyLocals.typography;
                         rp4 bodyStyle = ((TypographyStyles) composer.j(typographyKey)).bodyStyle;
                         LocalKey colorsKey = ColorLocals.colors;
@@ -78,49 +79,49 @@ public final class ResultPlanContent implements zh1 {
                         // Zero stability hides both the row and its explanatory note. Any non-zero
                         // value shows both.
                         if (value0 != 0) {
-                            composer.b0(8770103);
+                            composer.startReplaceGroup(8770103);
                             PlanDetails.detailRow("Target stability", PlanDetails.formatSigned(value0).concat(" kcal"), false, composer, 6, 4);
                             rp4 bodyStyle2 = ((TypographyStyles) composer.j(typographyKey)).bodyStyle;
                             TextComponents.text("Small differences from your saved target are retained to avoid unnecessary changes.",
                                     null, ((AppColors) composer.j(colorsKey)).mutedText, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, bodyStyle2, composer,
                                     0, 0, 131066);
-                            composer.p(false);
+                            composer.endReplaceGroup();
                         } else {
-                            composer.b0(9275589);
-                            composer.p(false);
+                            composer.startReplaceGroup(9275589);
+                            composer.endReplaceGroup();
                         }
                         // Zero hides the body-trend row. It is independent of the stability row
                         // above.
                         int trendAdjustment = this.intArg1;
                         if (trendAdjustment != 0) {
-                            composer.b0(9330428);
+                            composer.startReplaceGroup(9330428);
                             PlanDetails.detailRow("Body-trend adjustment", PlanDetails.formatSigned(trendAdjustment).concat(" kcal"), false, composer, 6, 4);
-                            composer.p(false);
+                            composer.endReplaceGroup();
                         } else {
-                            composer.b0(9462085);
-                            composer.p(false);
+                            composer.startReplaceGroup(9462085);
+                            composer.endReplaceGroup();
                         }
                         Dividers.divider(null, 0.0F, 0L, composer, 0, 7);
                         // The final figure is read from the plan, not recomputed from the formula
                         // target and adjustments shown above.
                         PlanDetails.detailRow("Final daily target", plan.getDailyTargetCalories() + " kcal", true, composer, 390, 0);
-                        composer.p(false);
+                        composer.endReplaceGroup();
                     } else {
-                        composer.b0(9783028);
+                        composer.startReplaceGroup(9783028);
                         TextComponents.text("This target was calculated locally from your profile, activity level, and goal.",
                                 null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, ((TypographyStyles) composer.j(TypographyLocals.typography)).bodyStyle, composer,
                                 0, 0, 131070);
-                        composer.p(false);
+                        composer.endReplaceGroup();
                     }
                 } else {
-                    composer.V();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }
             default: {
                 // Here the caller's flags are only null-checked. The changed flags come from
                 // intArg0 with bit 0 forced on, and intArg1 passes through as the default mask.
-                qj1 composer2 = (qj1) input;
+                Composer composer2 = (Composer) input;
                 ((Integer) flagsInput).getClass();
                 int changed = ComposeFlags.changedFlags(value0 | 1);
                 ResultUtils.renderChart((List) this.arg0, (ChartData) this.arg2, (DraftCallback) this.arg3, (DraftCallback) this.arg4, (DraftCallback) this.arg1, (ChartSetup) this.arg5, composer2, changed, this.intArg1);

@@ -4,6 +4,8 @@
  */
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+
 public final class ScannerContent implements vd2 {
 
     /**
@@ -56,7 +58,7 @@ public final class ScannerContent implements vd2 {
 
     @Override
     public final Object v(Object obj, Object obj2) {
-        kf2 composer = (kf2) obj;
+        Composer composer = (Composer) obj;
         int intValue = (Integer) obj2;
         if (composer.T(intValue & 1, (intValue & 3) != 2)) {
             vr0 content = ss.V(-44346382, new ScannerContentBody(analyzer, typography, scanWidth, scanHeight,

@@ -20,6 +20,7 @@ import com.telritec.fitbuddy.R;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicReference;
+import androidx.compose.runtime.Composer;
 
 public abstract class ScannerScreenKt {
 
@@ -42,129 +43,129 @@ public abstract class ScannerScreenKt {
      * holders; the camera work itself lives in CameraPreviewStarter and BackgroundTaskCoroutine,
      * which receive those same objects.
      */
-    public static final void ScannerScreen(i34 modifier, hd2 onResult, boolean enabled, kf2 composer, int changed) {
-        composer.f0(-207595493);
+    public static final void ScannerScreen(i34 modifier, hd2 onResult, boolean enabled, Composer composer, int changed) {
+        composer.startRestartGroup(-207595493);
         // Each argument gets a two-bit slot: 4/2 for modifier, 32/16 for onResult, 256/128 for
         // enabled, the higher value chosen when the composer.g, i or h check on that argument
         // returns true.
         int dirty = changed | (composer.g(modifier) ? 4 : 2) | (composer.i(onResult) ? 32 : 16)
-                | (composer.h(enabled) ? 256 : 128);
+                | (composer.changed(enabled) ? 256 : 128);
         // 0x93 is 147 and 146 is 0x92, so the check is false only when bit 0 is clear and every
         // slot shows its low value (2, 16, 128); the body then falls through to composer.W().
-        if (composer.T(dirty & 1, (dirty & 0x93) != 146)) {
+        if (composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
             Context context = (Context) composer.k(AndroidCompositionLocals_androidKt.b);
             fk3 lifecycleOwner = (fk3) composer.k(hn3.a);
             // onResult and enabled are wrapped by oe1.T so the long-lived camera objects read the
             // newest values through these holders instead of capturing the first ones.
             y64 currentOnResult = oe1.T(onResult, composer);
             y64 currentEnabled = oe1.T(enabled, composer);
-            Object rememberedValue = composer.Q();
+            Object rememberedValue = composer.rememberedValue();
             ff empty = ot0.a;
             // Created only when the read value equals the empty sentinel, so the same
             // AtomicBoolean survives later calls; the effect and the camera starter must share
             // this one instance.
             if (rememberedValue == empty) {
                 rememberedValue = new AtomicBoolean(false);
-                composer.n0(rememberedValue);
+                composer.updateRememberedValue(rememberedValue);
             }
             AtomicBoolean analysisEnabled = (AtomicBoolean) rememberedValue;
-            Object rememberedValue2 = composer.Q();
+            Object rememberedValue2 = composer.rememberedValue();
             if (rememberedValue2 == empty) {
                 // Set by CaptureClickLambda and handed to CameraPreviewStarter, so a capture
                 // button press reaches the camera code through this flag.
                 rememberedValue2 = new AtomicBoolean(false);
-                composer.n0(rememberedValue2);
+                composer.updateRememberedValue(rememberedValue2);
             }
             AtomicBoolean captureRequested = (AtomicBoolean) rememberedValue2;
             Boolean enabledKey = enabled;
             // Keeps only enabled's slot; it equals 256 exactly when composer.h(enabled) returned
             // true, and is passed on to the zoom and capture buttons.
             int enabledDirty = dirty & 0x380;
-            boolean changed1 = enabledDirty == 256 | composer.i(analysisEnabled);
-            Object rememberedValue3 = composer.Q();
+            boolean changed1 = enabledDirty == 256 | composer.changedInstance(analysisEnabled);
+            Object rememberedValue3 = composer.rememberedValue();
             // CameraEffect is rebuilt when enabled's slot reports a change or a different
             // analysisEnabled instance is seen; otherwise the stored one is reused.
             if (changed1 || rememberedValue3 == empty) {
                 rememberedValue3 = new CameraEffect(enabled, analysisEnabled, null, 0);
-                composer.n0(rememberedValue3);
+                composer.updateRememberedValue(rememberedValue3);
             }
             // Runs the CameraEffect with enabledKey, which carries enabled into analysisEnabled.
             k47.f((vd2) rememberedValue3, composer, enabledKey);
-            Object rememberedValue4 = composer.Q();
+            Object rememberedValue4 = composer.rememberedValue();
             if (rememberedValue4 == empty) {
                 // Made once, scaled with FILL_CENTER, and reused by both the view factory and the
                 // camera starter, so the preview and the bound camera always target one view.
                 PreviewView createdView = new PreviewView(context);
                 rememberedValue4 = createdView;
                 createdView.setScaleType(ev4.FILL_CENTER);
-                composer.n0(rememberedValue4);
+                composer.updateRememberedValue(rememberedValue4);
             }
             PreviewView previewView = (PreviewView) rememberedValue4;
-            Object rememberedValue5 = composer.Q();
+            Object rememberedValue5 = composer.rememberedValue();
             if (rememberedValue5 == empty) {
                 // Stays null while there is no error; a non-null value replaces the whole camera
                 // layout with a text line.
                 rememberedValue5 = oe1.M(null);
-                composer.n0(rememberedValue5);
+                composer.updateRememberedValue(rememberedValue5);
             }
             y64 errorMessage = (y64) rememberedValue5;
-            Object rememberedValue6 = composer.Q();
+            Object rememberedValue6 = composer.rememberedValue();
             if (rememberedValue6 == empty) {
                 rememberedValue6 = oe1.M(Boolean.FALSE);
-                composer.n0(rememberedValue6);
+                composer.updateRememberedValue(rememberedValue6);
             }
             y64 manualMissVisible = (y64) rememberedValue6;
-            Object rememberedValue7 = composer.Q();
+            Object rememberedValue7 = composer.rememberedValue();
             if (rememberedValue7 == empty) {
                 rememberedValue7 = oe1.M(null);
-                composer.n0(rememberedValue7);
+                composer.updateRememberedValue(rememberedValue7);
             }
             y64 torchCamera = (y64) rememberedValue7;
-            Object rememberedValue8 = composer.Q();
+            Object rememberedValue8 = composer.rememberedValue();
             if (rememberedValue8 == empty) {
                 rememberedValue8 = oe1.M(null);
-                composer.n0(rememberedValue8);
+                composer.updateRememberedValue(rememberedValue8);
             }
             y64 boundCamera = (y64) rememberedValue8;
-            Object rememberedValue9 = composer.Q();
+            Object rememberedValue9 = composer.rememberedValue();
             if (rememberedValue9 == empty) {
                 // Starts as gz2(0L). The tap lambda writes into it and BackgroundTaskCoroutine
                 // reads it, so the reference object itself must never be replaced.
                 rememberedValue9 = new AtomicReference<>(new gz2(0L));
-                composer.n0(rememberedValue9);
+                composer.updateRememberedValue(rememberedValue9);
             }
             AtomicReference focusPoint = (AtomicReference) rememberedValue9;
-            Object rememberedValue10 = composer.Q();
+            Object rememberedValue10 = composer.rememberedValue();
             if (rememberedValue10 == empty) {
                 rememberedValue10 = oe1.M(Boolean.FALSE);
-                composer.n0(rememberedValue10);
+                composer.updateRememberedValue(rememberedValue10);
             }
             y64 torchOn = (y64) rememberedValue10;
-            Object rememberedValue11 = composer.Q();
+            Object rememberedValue11 = composer.rememberedValue();
             if (rememberedValue11 == empty) {
                 rememberedValue11 = oe1.M(Boolean.FALSE);
-                composer.n0(rememberedValue11);
+                composer.updateRememberedValue(rememberedValue11);
             }
             y64 zoomPanelVisible = (y64) rememberedValue11;
-            Object rememberedValue12 = composer.Q();
+            Object rememberedValue12 = composer.rememberedValue();
             if (rememberedValue12 == empty) {
                 // minZoom and maxZoom both start at 1.0F, which keeps zoomSupported false until
                 // CameraPreviewStarter, which receives them, stores a wider range.
                 rememberedValue12 = new xl4(1.0F);
-                composer.n0(rememberedValue12);
+                composer.updateRememberedValue(rememberedValue12);
             }
             xl4 minZoom = (xl4) rememberedValue12;
-            Object rememberedValue13 = composer.Q();
+            Object rememberedValue13 = composer.rememberedValue();
             if (rememberedValue13 == empty) {
                 rememberedValue13 = new xl4(1.0F);
-                composer.n0(rememberedValue13);
+                composer.updateRememberedValue(rememberedValue13);
             }
             xl4 maxZoom = (xl4) rememberedValue13;
-            Object rememberedValue14 = composer.Q();
+            Object rememberedValue14 = composer.rememberedValue();
             if (rememberedValue14 == empty) {
                 // Starting ratio of 1.5F, handed to the camera starter and the zoom panel.
                 rememberedValue14 = new xl4(1.5F);
-                composer.n0(rememberedValue14);
+                composer.updateRememberedValue(rememberedValue14);
             }
             xl4 zoomRatio = (xl4) rememberedValue14;
             // zoom controls are only offered when the camera reports a usable zoom range
@@ -172,26 +173,26 @@ public abstract class ScannerScreenKt {
             // Any change to the context, preview view, atomics, holders or lifecycle owner
             // rebuilds CameraPreviewStarter, so the lifecycle-bound setup is rebuilt with the new
             // objects.
-            boolean changed2 = composer.i(context) | composer.i(previewView) | composer.i(analysisEnabled)
-                    | composer.g(currentEnabled) | composer.i(captureRequested) | composer.i(focusPoint)
+            boolean changed2 = composer.changedInstance(context) | composer.i(previewView) | composer.changedInstance(analysisEnabled)
+                    | composer.g(currentEnabled) | composer.changedInstance(captureRequested) | composer.changedInstance(focusPoint)
                     | composer.g(currentOnResult) | composer.i(lifecycleOwner);
-            Object rememberedValue15 = composer.Q();
+            Object rememberedValue15 = composer.rememberedValue();
             if (changed2 || rememberedValue15 == empty) {
                 rememberedValue15 = new CameraPreviewStarter(context, lifecycleOwner, previewView, analysisEnabled,
                         captureRequested, currentEnabled, focusPoint, currentOnResult, manualMissVisible, boundCamera,
                         minZoom, maxZoom, zoomRatio, torchCamera, torchOn, zoomPanelVisible, errorMessage);
-                composer.n0(rememberedValue15);
+                composer.updateRememberedValue(rememberedValue15);
             }
             // Passes the starter to k47.c with lifecycleOwner, tying camera binding to that owner.
             k47.c(lifecycleOwner, (hd2) rememberedValue15, composer);
             // Reading boundCamera here makes the next k47.f call keyed on the currently bound
             // camera, so focus handling restarts whenever a new camera is stored.
             ab0 camera = (ab0) boundCamera.getValue();
-            boolean changed3 = composer.i(focusPoint) | composer.i(previewView);
-            Object rememberedValue16 = composer.Q();
+            boolean changed3 = composer.changedInstance(focusPoint) | composer.i(previewView);
+            Object rememberedValue16 = composer.rememberedValue();
             if (changed3 || rememberedValue16 == empty) {
                 rememberedValue16 = new BackgroundTaskCoroutine(focusPoint, boundCamera, previewView, null, 1);
-                composer.n0(rememberedValue16);
+                composer.updateRememberedValue(rememberedValue16);
             }
             k47.f((vd2) rememberedValue16, composer, camera);
             String str = (String) errorMessage.getValue();
@@ -199,23 +200,23 @@ public abstract class ScannerScreenKt {
             // An error message hides the preview entirely; no camera controls are composed in this
             // branch.
             if (str != null) {
-                composer.d0(281698670);
+                composer.startReplaceGroup(281698670);
                 String str2 = (String) errorMessage.getValue();
                 // Falls back to an empty string when this second read returns null.
                 String message = str2 == null ? "" : str2;
                 long errorColor = ((hp0) composer.k(jp0.a)).w;
                 od6.b(message, c13.R(companion, 16.0F), errorColor, 0L, null, null, 0L, null, null, 0L, 0, false, 0,
                         0, null, composer, 48, 0, 262136);
-                composer.q(false);
+                composer.endReplaceGroup();
             } else {
-                composer.d0(281991527);
-                boolean focusChanged = composer.i(focusPoint);
-                Object rememberedValue17 = composer.Q();
+                composer.startReplaceGroup(281991527);
+                boolean focusChanged = composer.changedInstance(focusPoint);
+                Object rememberedValue17 = composer.rememberedValue();
                 if (focusChanged || rememberedValue17 == empty) {
                     // Remembered per focusPoint instance; c20.z attaches it to the caller's
                     // modifier so taps on the screen reach the focus reference.
                     rememberedValue17 = new ScannerLambda(4, focusPoint);
-                    composer.n0(rememberedValue17);
+                    composer.updateRememberedValue(rememberedValue17);
                 }
                 i34 tapModifier = c20.z(modifier, (hd2) rememberedValue17);
                 a00 boxAlignment = do1.Z;
@@ -224,15 +225,15 @@ public abstract class ScannerScreenKt {
                 // then the node is created with nodeFactory when composer.S is set or reused
                 // through q0 otherwise, and its policy, locals, key hash and modifier are applied
                 // in that fixed order.
-                int keyHash = Long.hashCode(composer.T);
-                mo4 localMap = composer.m();
+                int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                mo4 localMap = composer.getCurrentCompositionLocalMap();
                 i34 materialized = b13.p0(composer, tapModifier);
                 eu0 nodeFactory = gt0.b;
-                composer.h0();
-                if (composer.S) {
+                composer.startReusableNode();
+                if (composer.getInserting()) {
                     composer.l(nodeFactory);
                 } else {
-                    composer.q0();
+                    composer.useNode();
                 }
                 q setMeasurePolicy = gt0.f;
                 u26.m(setMeasurePolicy, composer, boxPolicy);
@@ -246,10 +247,10 @@ public abstract class ScannerScreenKt {
                 q setModifier = gt0.d;
                 u26.m(setModifier, composer, materialized);
                 boolean viewChanged = composer.i(previewView);
-                Object rememberedValue18 = composer.Q();
+                Object rememberedValue18 = composer.rememberedValue();
                 if (viewChanged || rememberedValue18 == empty) {
                     rememberedValue18 = new ScannerLambda(5, previewView);
-                    composer.n0(rememberedValue18);
+                    composer.updateRememberedValue(rememberedValue18);
                 }
                 hd2 viewFactory = (hd2) rememberedValue18;
                 FillElement fillMaxSize = androidx.compose.foundation.layout.b.c;
@@ -264,14 +265,14 @@ public abstract class ScannerScreenKt {
                         androidx.compose.foundation.layout.b.e(s20.a(companion, do1.i0), 1.0F), 16.0F);
                 yz centerHorizontally = do1.o0;
                 up0 columnPolicy = sp0.a(new vr(8.0F, true, new g(3)), centerHorizontally, composer, 54);
-                int columnKeyHash = Long.hashCode(composer.T);
-                mo4 columnLocalMap = composer.m();
+                int columnKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                mo4 columnLocalMap = composer.getCurrentCompositionLocalMap();
                 i34 columnMaterialized = b13.p0(composer, columnModifier);
-                composer.h0();
-                if (composer.S) {
+                composer.startReusableNode();
+                if (composer.getInserting()) {
                     composer.l(nodeFactory);
                 } else {
-                    composer.q0();
+                    composer.useNode();
                 }
                 u26.m(setMeasurePolicy, composer, columnPolicy);
                 u26.m(setLocalMap, composer, columnLocalMap);
@@ -282,18 +283,18 @@ public abstract class ScannerScreenKt {
                 if ((Boolean) manualMissVisible.getValue()) {
                     // Both branches open with d0 under distinct keys and close with q(false), even
                     // the empty one, so each path makes the same number of calls.
-                    composer.d0(-247510810);
+                    composer.startReplaceGroup(-247510810);
                     String missText = v26.j(R.string.barcode_manual_capture_miss, composer);
                     je6 typography = ((zm6) composer.k(bn6.a)).k;
                     od6.b(missText, null, ap0.c, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, typography,
                             composer, 384, 0, 131066);
-                    composer.q(false);
+                    composer.endReplaceGroup();
                 } else {
-                    composer.d0(-247276729);
-                    composer.q(false);
+                    composer.startReplaceGroup(-247276729);
+                    composer.endReplaceGroup();
                 }
                 if (zoomSupported) {
-                    composer.d0(-247214295);
+                    composer.startReplaceGroup(-247214295);
                     boolean booleanValue = (Boolean) zoomPanelVisible.getValue();
                     pr1 enter = kr1.d(null, 3);
                     // 5 & 1 is 1, so the condition is always true and enterSpec is always built
@@ -313,23 +314,23 @@ public abstract class ScannerScreenKt {
                             null, ss.V(-616740335,
                                     new ZoomControlsContent(enabled, zoomRatio, minZoom, maxZoom, boundCamera), composer),
                             composer, 1600518, 18);
-                    composer.q(false);
+                    composer.endReplaceGroup();
                 } else {
-                    composer.d0(-246385913);
-                    composer.q(false);
+                    composer.startReplaceGroup(-246385913);
+                    composer.endReplaceGroup();
                 }
                 // Third container: a full-width box holding the zoom, capture and torch buttons at
                 // separate do1 alignments.
                 i34 controlsModifier = androidx.compose.foundation.layout.b.e(companion, 1.0F);
                 cz3 controlsPolicy = o20.c(boxAlignment, false);
-                int controlsKeyHash = Long.hashCode(composer.T);
-                mo4 controlsLocalMap = composer.m();
+                int controlsKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                mo4 controlsLocalMap = composer.getCurrentCompositionLocalMap();
                 i34 controlsMaterialized = b13.p0(composer, controlsModifier);
-                composer.h0();
-                if (composer.S) {
+                composer.startReusableNode();
+                if (composer.getInserting()) {
                     composer.l(nodeFactory);
                 } else {
-                    composer.q0();
+                    composer.useNode();
                 }
                 u26.m(setMeasurePolicy, composer, controlsPolicy);
                 u26.m(setLocalMap, composer, controlsLocalMap);
@@ -337,7 +338,7 @@ public abstract class ScannerScreenKt {
                 u26.m(setModifier, composer, controlsMaterialized);
                 long overlayColor = OVERLAY_COLOR;
                 if (zoomSupported) {
-                    composer.d0(662013278);
+                    composer.startReplaceGroup(662013278);
                     // 48-size zoom button, tinted LABEL_COLOR at 0.22F while the panel is open and
                     // OVERLAY_COLOR while closed.
                     i34 zoomButtonModifier = o81.n(
@@ -345,44 +346,44 @@ public abstract class ScannerScreenKt {
                             ((Boolean) zoomPanelVisible.getValue()).booleanValue() ? ap0.b(0.22F, LABEL_COLOR)
                                     : overlayColor,
                             ge5.a);
-                    Object rememberedValue19 = composer.Q();
+                    Object rememberedValue19 = composer.rememberedValue();
                     if (rememberedValue19 == empty) {
                         // Remembered once with no keys, since zoomPanelVisible itself is created
                         // once and never replaced.
                         rememberedValue19 = new ToggleStateLambda(zoomPanelVisible, 4);
-                        composer.n0(rememberedValue19);
+                        composer.updateRememberedValue(rememberedValue19);
                     }
                     // enabledDirty is OR-ed in so the button sees enabled's change bits; the
                     // button is enabled by the same flag.
                     mf1.c(enabledDirty | 0x180006, 56, (fd2) rememberedValue19,
                             ss.V(1978575388, new ToggleIconContent(zoomPanelVisible, 0), composer), composer, null,
                             zoomButtonModifier, null, enabled);
-                    composer.q(false);
+                    composer.endReplaceGroup();
                 } else {
-                    composer.d0(662972077);
-                    composer.q(false);
+                    composer.startReplaceGroup(662972077);
+                    composer.endReplaceGroup();
                 }
                 i34 captureModifier = s20.a(companion, do1.f0);
-                boolean captureChanged = composer.i(captureRequested);
-                Object rememberedValue20 = composer.Q();
+                boolean captureChanged = composer.changedInstance(captureRequested);
+                Object rememberedValue20 = composer.rememberedValue();
                 if (captureChanged || rememberedValue20 == empty) {
                     // Rebuilt when a different captureRequested instance appears; it receives both
                     // the capture flag and manualMissVisible.
                     rememberedValue20 = new CaptureClickLambda(6, captureRequested, manualMissVisible);
-                    composer.n0(rememberedValue20);
+                    composer.updateRememberedValue(rememberedValue20);
                 }
                 // Capture button is active only while enabled is true.
                 mf1.a((fd2) rememberedValue20, captureModifier, enabled, null, null, null, null,
                         ScannerComposables.manualCaptureText, composer, enabledDirty | 0x6000000, 248);
                 // The torch button exists only once torchCamera holds a camera.
                 if ((ab0) torchCamera.getValue() != null) {
-                    composer.d0(663418756);
-                    Object rememberedValue21 = composer.Q();
+                    composer.startReplaceGroup(663418756);
+                    Object rememberedValue21 = composer.rememberedValue();
                     if (rememberedValue21 == empty) {
                         // Remembered once: torchOn and torchCamera are both created once, so the
                         // lambda always sees the live holders.
                         rememberedValue21 = new TorchToggleLambda(torchOn, torchCamera, 0);
-                        composer.n0(rememberedValue21);
+                        composer.updateRememberedValue(rememberedValue21);
                     }
                     fd2 onTorchClick = (fd2) rememberedValue21;
                     i34 torchModifier = o81.n(s20.a(companion, do1.g0), overlayColor, ge5.a);
@@ -390,25 +391,25 @@ public abstract class ScannerScreenKt {
                     // instead of enabled.
                     mf1.c(1572870, 60, onTorchClick, ss.V(-1002502587, new ToggleIconContent(torchOn, 1), composer),
                             composer, null, torchModifier, null, false);
-                    composer.q(false);
+                    composer.endReplaceGroup();
                 } else {
-                    composer.d0(664319213);
-                    composer.q(false);
+                    composer.startReplaceGroup(664319213);
+                    composer.endReplaceGroup();
                 }
                 // These three q(true) calls pair with the three h0 openings, innermost first:
                 // controls box, column, outer box; the q(false) after them pairs with
                 // d0(281991527).
-                composer.q(true);
-                composer.q(true);
-                composer.q(true);
-                composer.q(false);
+                composer.endNode();
+                composer.endNode();
+                composer.endNode();
+                composer.endReplaceGroup();
             }
         } else {
-            composer.W();
+            composer.skipToGroupEnd();
         }
         // When the composer returns a scope, ScannerScreenBlock reruns this function with the
         // original changed value.
-        j35 scope = composer.u();
+        j35 scope = composer.endRestartGroup();
         if (scope != null) {
             scope.d = new ScannerScreenBlock(modifier, onResult, enabled, changed);
         }
@@ -420,73 +421,73 @@ public abstract class ScannerScreenKt {
      * kept in manualEntryVisible and manualBarcode, which the body reads and writes.
      */
     public static final void CameraPermissionGate(int changed, fd2 onDismiss, fd2 onPermissionDenied, hd2 onBarcode,
-            kf2 composer, String title, boolean enabled) {
-        composer.f0(1900553425);
+            Composer composer, String title, boolean enabled) {
+        composer.startRestartGroup(1900553425);
         // Slots: onBarcode 4/2, enabled 256/128, onPermissionDenied 2048/1024, title 16384/8192;
         // onDismiss and onBarcode's callers' bits come only from changed.
-        int dirty = (composer.i(onBarcode) ? 4 : 2) | changed | (composer.h(enabled) ? 256 : 128)
-                | (composer.i(onPermissionDenied) ? 2048 : 1024) | (composer.g(title) ? 16384 : 8192);
+        int dirty = (composer.i(onBarcode) ? 4 : 2) | changed | (composer.changed(enabled) ? 256 : 128)
+                | (composer.i(onPermissionDenied) ? 2048 : 1024) | (composer.changed(title) ? 16384 : 8192);
         // 0x2493 keeps bit 0 and each slot's low bit; 9362 is 0x2492, so the body is skipped only
         // when nothing is reported changed.
-        if (composer.T(dirty & 1, (dirty & 0x2493) != 9362)) {
-            Object rememberedValue = composer.Q();
+        if (composer.shouldExecute((dirty & 0x2493) != 9362, dirty & 1)) {
+            Object rememberedValue = composer.rememberedValue();
             ff empty = ot0.a;
             if (rememberedValue == empty) {
                 rememberedValue = oe1.M(Boolean.FALSE);
-                composer.n0(rememberedValue);
+                composer.updateRememberedValue(rememberedValue);
             }
             y64 permissionRequested = (y64) rememberedValue;
             // True only when onPermissionDenied's slot reads 2048, which rebuilds the denial
             // callback with the new function.
             boolean deniedChanged = (dirty & 0x1c00) == 2048;
-            Object rememberedValue2 = composer.Q();
+            Object rememberedValue2 = composer.rememberedValue();
             if (deniedChanged || rememberedValue2 == empty) {
                 rememberedValue2 = new PermissionLambda(5, onPermissionDenied, permissionRequested);
-                composer.n0(rememberedValue2);
+                composer.updateRememberedValue(rememberedValue2);
             }
             // The callback built above is passed with the CAMERA permission string; the resulting
             // cameraPermission is handed to both the body and the request lambda.
             go4 cameraPermission = jg1.T("android.permission.CAMERA", (hd2) rememberedValue2, composer);
-            Object rememberedValue3 = composer.Q();
+            Object rememberedValue3 = composer.rememberedValue();
             if (rememberedValue3 == empty) {
                 rememberedValue3 = oe1.M(Boolean.FALSE);
-                composer.n0(rememberedValue3);
+                composer.updateRememberedValue(rememberedValue3);
             }
             y64 manualEntryVisible = (y64) rememberedValue3;
-            Object rememberedValue4 = composer.Q();
+            Object rememberedValue4 = composer.rememberedValue();
             if (rememberedValue4 == empty) {
                 // The manual barcode text starts empty.
                 rememberedValue4 = oe1.M("");
-                composer.n0(rememberedValue4);
+                composer.updateRememberedValue(rememberedValue4);
             }
             y64 manualBarcode = (y64) rememberedValue4;
             boolean enabledChanged = (dirty & 0x380) == 256;
-            Object rememberedValue5 = composer.Q();
+            Object rememberedValue5 = composer.rememberedValue();
             if (enabledChanged || rememberedValue5 == empty) {
                 // Rebuilt when enabled's slot reports a change, so dismissal always uses the
                 // current enabled value.
                 rememberedValue5 = new DismissLambda(enabled, onDismiss, 0);
-                composer.n0(rememberedValue5);
+                composer.updateRememberedValue(rememberedValue5);
             }
             qs3.d((fd2) rememberedValue5, new af1(3), ss.V(2063609384, new ScannerPermissionBody(enabled,
                     manualEntryVisible, onDismiss, onBarcode, title, cameraPermission, manualBarcode,
                     permissionRequested), composer), composer, 432);
             boolean permissionChanged = composer.g(cameraPermission);
-            Object rememberedValue6 = composer.Q();
+            Object rememberedValue6 = composer.rememberedValue();
             if (permissionChanged || rememberedValue6 == empty) {
                 // Rebuilt whenever cameraPermission compares different; it receives
                 // permissionRequested as well.
                 rememberedValue6 = new PermissionLambda(6, cameraPermission, permissionRequested);
-                composer.n0(rememberedValue6);
+                composer.updateRememberedValue(rememberedValue6);
             }
             hd2 requestPermission = (hd2) rememberedValue6;
             // k47.c is keyed on oo6.a, the same object the ScannerContent lambda returns, so the
             // key itself never changes between calls.
             k47.c(oo6.a, requestPermission, composer);
         } else {
-            composer.W();
+            composer.skipToGroupEnd();
         }
-        j35 scope = composer.u();
+        j35 scope = composer.endRestartGroup();
         if (scope != null) {
             scope.d = new ScannerPermissionUpdate(changed, onDismiss, onPermissionDenied, onBarcode, title, enabled);
         }
@@ -498,23 +499,23 @@ public abstract class ScannerScreenKt {
      * onFindProduct through KeyboardActionLambda.
      */
     public static final void BarcodeInputField(String value, hd2 onValueChange, fd2 onFindProduct, fd2 onLookup,
-            String label, i34 modifier, boolean enabled, kf2 composer, int changed) {
-        composer.f0(908189656);
+            String label, i34 modifier, boolean enabled, Composer composer, int changed) {
+        composer.startRestartGroup(908189656);
         // Slots: value 4/2, onFindProduct 256/128, label 16384/8192, enabled 1048576/524288;
         // onValueChange and onLookup are not tested here.
-        int dirty = changed | (composer.g(value) ? 4 : 2) | (composer.i(onFindProduct) ? 256 : 128)
-                | (composer.g(label) ? 16384 : 8192) | (composer.h(enabled) ? 1048576 : 524288);
-        if (composer.T(dirty & 1, (0x92493 & dirty) != 599186)) {
+        int dirty = changed | (composer.changed(value) ? 4 : 2) | (composer.i(onFindProduct) ? 256 : 128)
+                | (composer.changed(label) ? 16384 : 8192) | (composer.changed(enabled) ? 1048576 : 524288);
+        if (composer.shouldExecute((0x92493 & dirty) != 599186, dirty & 1)) {
             up0 columnPolicy = sp0.a(new vr(12.0F, true, new g(3)), do1.n0, composer, 6);
-            int keyHash = Long.hashCode(composer.T);
-            mo4 localMap = composer.m();
+            int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            mo4 localMap = composer.getCurrentCompositionLocalMap();
             i34 materialized = b13.p0(composer, modifier);
             eu0 nodeFactory = gt0.b;
-            composer.h0();
-            if (composer.S) {
+            composer.startReusableNode();
+            if (composer.getInserting()) {
                 composer.l(nodeFactory);
             } else {
-                composer.q0();
+                composer.useNode();
             }
             u26.m(gt0.f, composer, columnPolicy);
             u26.m(gt0.e, composer, localMap);
@@ -531,10 +532,10 @@ public abstract class ScannerScreenKt {
             v93 v = new v93(3, 115);
             // Rebuilt only when onFindProduct's slot reads 256.
             boolean findChanged = (dirty & 0x380) == 256;
-            Object rememberedValue = composer.Q();
+            Object rememberedValue = composer.rememberedValue();
             if (findChanged || rememberedValue == ot0.a) {
                 rememberedValue = new KeyboardActionLambda(1, onFindProduct);
-                composer.n0(rememberedValue);
+                composer.updateRememberedValue(rememberedValue);
             }
             hd2 onKeyboardAction = (hd2) rememberedValue;
             t93 t = new t93(62, onKeyboardAction);
@@ -556,11 +557,11 @@ public abstract class ScannerScreenKt {
             // third position.
             mf1.l(onLookup, androidx.compose.foundation.layout.b.e(companion, 1.0F), enabled, null, null, null,
                     ScannerComposables.lookupText, composer, 0x6000036 | dirty >> 12 & 0x380, 248);
-            composer.q(true);
+            composer.endNode();
         } else {
-            composer.W();
+            composer.skipToGroupEnd();
         }
-        j35 scope = composer.u();
+        j35 scope = composer.endRestartGroup();
         if (scope != null) {
             scope.d = new BarcodeInputFieldBlock(value, onValueChange, onFindProduct, onLookup, label, modifier,
                     enabled, changed);
@@ -570,22 +571,22 @@ public abstract class ScannerScreenKt {
     /**
      * Draws a dimming layer over modifier's area through ym6.b with DrawColorLambda.
      */
-    public static final void ScanFrameOverlay(i34 modifier, kf2 composer, int changed) {
-        composer.f0(-1663824950);
-        if (composer.T(changed & 1, (changed & 3) != 2)) {
+    public static final void ScanFrameOverlay(i34 modifier, Composer composer, int changed) {
+        composer.startRestartGroup(-1663824950);
+        if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
             // 0.5F here, slightly darker than OVERLAY_COLOR's 0.45F.
             long dimColor = ap0.b(0.5F, ap0.b);
-            Object rememberedValue = composer.Q();
+            Object rememberedValue = composer.rememberedValue();
             if (rememberedValue == ot0.a) {
                 // Remembered without keys; dimColor is computed the same way on every call.
                 rememberedValue = new DrawColorLambda(1, dimColor);
-                composer.n0(rememberedValue);
+                composer.updateRememberedValue(rememberedValue);
             }
             ym6.b(54, (hd2) rememberedValue, composer, modifier);
         } else {
-            composer.W();
+            composer.skipToGroupEnd();
         }
-        j35 scope = composer.u();
+        j35 scope = composer.endRestartGroup();
         if (scope != null) {
             scope.d = new ScanFrameOverlayBlock(modifier, changed, 0);
         }
@@ -596,13 +597,13 @@ public abstract class ScannerScreenKt {
      * log scale, with the lambda turning slider positions back into zoom values.
      */
     public static final void ZoomSlider(float zoom, float minZoom, float maxZoom, boolean enabled, hd2 onZoomChange,
-            i34 modifier, kf2 composer, int changed) {
-        composer.f0(1679262013);
+            i34 modifier, Composer composer, int changed) {
+        composer.startRestartGroup(1679262013);
         // Slots: zoom 4/2, minZoom 32/16, maxZoom 256/128, enabled 2048/1024, all tested with
         // composer.d or h.
-        int dirty = changed | (composer.d(zoom) ? 4 : 2) | (composer.d(minZoom) ? 32 : 16)
-                | (composer.d(maxZoom) ? 256 : 128) | (composer.h(enabled) ? 2048 : 1024);
-        if (composer.T(dirty & 1, (0x12493 & dirty) != 74898)) {
+        int dirty = changed | (composer.changed(zoom) ? 4 : 2) | (composer.changed(minZoom) ? 32 : 16)
+                | (composer.changed(maxZoom) ? 256 : 128) | (composer.changed(enabled) ? 2048 : 1024);
+        if (composer.shouldExecute((0x12493 & dirty) != 74898, dirty & 1)) {
             // slider position on a logarithmic scale between the minimum and maximum zoom
             float position = !(maxZoom <= minZoom)
                     ? jg1.n((float) Math.log(jg1.n(zoom, minZoom, maxZoom) / minZoom)
@@ -613,15 +614,15 @@ public abstract class ScannerScreenKt {
             i34 rowModifier = c13.S(o81.n(modifier, OVERLAY_COLOR, pillShape), 16.0F, 8.0F);
             zz centerVertically = do1.l0;
             re5 rowPolicy = qe5.a(new vr(12.0F, true, new g(3)), centerVertically, composer, 54);
-            int keyHash = Long.hashCode(composer.T);
-            mo4 localMap = composer.m();
+            int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            mo4 localMap = composer.getCurrentCompositionLocalMap();
             i34 materialized = b13.p0(composer, rowModifier);
             eu0 nodeFactory = gt0.b;
-            composer.h0();
-            if (composer.S) {
+            composer.startReusableNode();
+            if (composer.getInserting()) {
                 composer.l(nodeFactory);
             } else {
-                composer.q0();
+                composer.useNode();
             }
             u26.m(gt0.f, composer, rowPolicy);
             u26.m(gt0.e, composer, localMap);
@@ -672,19 +673,19 @@ public abstract class ScannerScreenKt {
             // Rebuilt when minZoom or maxZoom report a change, since the lambda maps positions
             // with those bounds.
             boolean rangeChanged = (dirty & 0x70) == 32 | (dirty & 0x380) == 256;
-            Object rememberedValue = composer.Q();
+            Object rememberedValue = composer.rememberedValue();
             if (rangeChanged || rememberedValue == ot0.a) {
                 rememberedValue = new ZoomLambda(onZoomChange, minZoom, maxZoom);
-                composer.n0(rememberedValue);
+                composer.updateRememberedValue(rememberedValue);
             }
             // dirty & 0x1c00 passes enabled's slot through, matching the slider's fourth argument.
             wv5.a(position, (hd2) rememberedValue, weight, enabled, null, sliderColors, null, composer,
                     dirty & 0x1c00);
-            composer.q(true);
+            composer.endNode();
         } else {
-            composer.W();
+            composer.skipToGroupEnd();
         }
-        j35 scope = composer.u();
+        j35 scope = composer.endRestartGroup();
         if (scope != null) {
             // ZoomSliderBlock reruns this function with its original arguments and changed bits.
             scope.d = new ZoomSliderBlock(zoom, minZoom, maxZoom, enabled, onZoomChange, modifier, changed);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+
 /**
  * One function object covers every label; the kind fixed at construction picks which content apply
  * draws, so one class serves many call sites.

@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.foundation.layout.FillElement;
+import androidx.compose.runtime.Composer;
 
 /**
  * Each instance runs one fixed body chosen by screenIndex at construction. The field is final, so
@@ -17,21 +18,21 @@ public final class ScreenContent implements zh1 {
     public final Object n(Object obj, Object obj2) {
         switch (this.screenIndex) {
             case 0: {
-                qj1 $composer = (qj1) obj;
+                Composer $composer = (Composer) obj;
                 int $changed = (Integer) obj2;
                 // The second argument to S is true unless the low two bits of $changed are exactly
                 // 2. For example, 6 gives 6 & 3 = 2, so false, while 4 gives 0, so true. Every
                 // composable case below opens with this same guard.
-                if (!$composer.S($changed & 1, ($changed & 3) != 2)) {
-                    $composer.V();
+                if (!$composer.shouldExecute(($changed & 3) != 2, $changed & 1)) {
+                    $composer.skipToGroupEnd();
                     break;
                 } else {
                     yr1 icon = dc1.x();
                     // This keyed b0 call and the p(false) after the tint read form a pair around
                     // that read. Moving or dropping one without the other leaves them unmatched.
-                    $composer.b0(-1012356593);
+                    $composer.startReplaceGroup(-1012356593);
                     long tint = ((pa0) $composer.j(ra0.a)).q;
-                    $composer.p(false);
+                    $composer.endReplaceGroup();
                     mq1.a(icon, "Previous 30 days", null, tint, $composer, 48, 4);
                     break;
                 }
@@ -50,69 +51,69 @@ public final class ScreenContent implements zh1 {
                 }
             }
             case 2: {
-                qj1 $composer = (qj1) obj;
+                Composer $composer = (Composer) obj;
                 int $changed = (Integer) obj2;
-                if (!$composer.S($changed & 1, ($changed & 3) != 2)) {
-                    $composer.V();
+                if (!$composer.shouldExecute(($changed & 3) != 2, $changed & 1)) {
+                    $composer.skipToGroupEnd();
                 }
                 // Cases 2, 8 and 10 emit nothing when S returns true; only the V() branch does any
                 // work.
                 break;
             }
             case 3: {
-                qj1 $composer = (qj1) obj;
+                Composer $composer = (Composer) obj;
                 int $changed = (Integer) obj2;
-                if ($composer.S($changed & 1, ($changed & 3) != 2)) {
+                if ($composer.shouldExecute(($changed & 3) != 2, $changed & 1)) {
                     mq1.a(uv2.m(), null, null, 0L, $composer, 48, 12);
                     break;
                 } else {
-                    $composer.V();
+                    $composer.skipToGroupEnd();
                     break;
                 }
             }
             case 4: {
-                qj1 $composer = (qj1) obj;
+                Composer $composer = (Composer) obj;
                 int $changed = (Integer) obj2;
-                if ($composer.S($changed & 1, ($changed & 3) != 2)) {
+                if ($composer.shouldExecute(($changed & 3) != 2, $changed & 1)) {
                     wo4.b("Progress insight", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, $composer, 6, 0, 262142);
                     break;
                 } else {
-                    $composer.V();
+                    $composer.skipToGroupEnd();
                     break;
                 }
             }
             case 5: {
-                qj1 $composer = (qj1) obj;
+                Composer $composer = (Composer) obj;
                 int $changed = (Integer) obj2;
-                if ($composer.S($changed & 1, ($changed & 3) != 2)) {
+                if ($composer.shouldExecute(($changed & 3) != 2, $changed & 1)) {
                     mq1.a(ov3.D(), "Close", null, 0L, $composer, 48, 12);
                     break;
                 } else {
-                    $composer.V();
+                    $composer.skipToGroupEnd();
                     break;
                 }
             }
             case 6: {
-                qj1 $composer = (qj1) obj;
+                Composer $composer = (Composer) obj;
                 int $changed = (Integer) obj2;
-                if ($composer.S($changed & 1, ($changed & 3) != 2)) {
+                if ($composer.shouldExecute(($changed & 3) != 2, $changed & 1)) {
                     FillElement modifier = androidx.compose.foundation.layout.b.c;
                     zp alignment = zz0.n0;
                     ab0 result = ya0.a(p85.d, alignment, $composer, 54);
                     // Long.hashCode folds the 64-bit T into an int by XOR of its two halves. For
                     // example, 0x0000000100000002L gives 1 ^ 2 = 3.
-                    int compositeKeyHash = Long.hashCode($composer.T);
-                    na3 localMap = $composer.l();
+                    int compositeKeyHash = Long.hashCode($composer.getCompositeKeyHashCode());
+                    na3 localMap = $composer.getCurrentCompositionLocalMap();
                     sr2 currentModifier = jt.Y($composer, modifier);
                     df0 constructor = fe0.b;
                     // Order matters here: e0, then k or n0, then the b0 and Z calls in this fixed
                     // order, and p(true) only after the children.
-                    $composer.e0();
+                    $composer.startReusableNode();
                     // This reads the field S, not the two-argument S call used as the guard above.
-                    if ($composer.S) {
+                    if ($composer.getInserting()) {
                         $composer.k(constructor);
                     } else {
-                        $composer.n0();
+                        $composer.useNode();
                     }
                     xi1.b0(fe0.f, $composer, result);
                     xi1.b0(fe0.e, $composer, localMap);
@@ -126,37 +127,37 @@ public final class ScreenContent implements zh1 {
                     rp4 textStyle = ((tw4) $composer.j(vw4.a)).k;
                     long color = ((pa0) $composer.j(ra0.a)).q;
                     wo4.b("Looking up product\u2026", xn2.L(pr2.a, 0.0F, 12.0F, 0.0F, 0.0F, 13), color, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, textStyle, $composer, 54, 0, 131064);
-                    $composer.p(true);
+                    $composer.endNode();
                     break;
                 } else {
-                    $composer.V();
+                    $composer.skipToGroupEnd();
                     break;
                 }
             }
             case 7: {
-                qj1 $composer = (qj1) obj;
+                Composer $composer = (Composer) obj;
                 int $changed = (Integer) obj2;
-                if ($composer.S($changed & 1, ($changed & 3) != 2)) {
+                if ($composer.shouldExecute(($changed & 3) != 2, $changed & 1)) {
                     wo4.b("Barcode", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, $composer, 6, 0, 262142);
                     break;
                 } else {
-                    $composer.V();
+                    $composer.skipToGroupEnd();
                     break;
                 }
             }
             case 8: {
-                qj1 $composer = (qj1) obj;
+                Composer $composer = (Composer) obj;
                 int $changed = (Integer) obj2;
-                if (!$composer.S($changed & 1, ($changed & 3) != 2)) {
-                    $composer.V();
+                if (!$composer.shouldExecute(($changed & 3) != 2, $changed & 1)) {
+                    $composer.skipToGroupEnd();
                     break;
                 }
                 break;
             }
             case 9: {
-                qj1 $composer = (qj1) obj;
+                Composer $composer = (Composer) obj;
                 int $changed = (Integer) obj2;
-                if ($composer.S($changed & 1, ($changed & 3) != 2)) {
+                if ($composer.shouldExecute(($changed & 3) != 2, $changed & 1)) {
                     yr1 settingsIcon = yd1.d;
                     // build the settings icon once and cache it
                     if (settingsIcon == null) {
@@ -225,227 +226,227 @@ public final class ScreenContent implements zh1 {
                     mq1.a(settingsIcon, "Settings", null, 0L, $composer, 48, 12);
                     break;
                 } else {
-                    $composer.V();
+                    $composer.skipToGroupEnd();
                     break;
                 }
             }
             case 10: {
-                qj1 $composer = (qj1) obj;
+                Composer $composer = (Composer) obj;
                 int $changed = (Integer) obj2;
-                if (!$composer.S($changed & 1, ($changed & 3) != 2)) {
-                    $composer.V();
+                if (!$composer.shouldExecute(($changed & 3) != 2, $changed & 1)) {
+                    $composer.skipToGroupEnd();
                     break;
                 }
                 break;
             }
             case 11: {
-                qj1 $composer = (qj1) obj;
+                Composer $composer = (Composer) obj;
                 int $changed = (Integer) obj2;
-                if ($composer.S($changed & 1, ($changed & 3) != 2)) {
+                if ($composer.shouldExecute(($changed & 3) != 2, $changed & 1)) {
                     wo4.b("Edit saved food", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, $composer, 6, 0, 262142);
                     break;
                 } else {
-                    $composer.V();
+                    $composer.skipToGroupEnd();
                     break;
                 }
             }
             case 12: {
-                qj1 $composer = (qj1) obj;
+                Composer $composer = (Composer) obj;
                 int $changed = (Integer) obj2;
-                if ($composer.S($changed & 1, ($changed & 3) != 2)) {
+                if ($composer.shouldExecute(($changed & 3) != 2, $changed & 1)) {
                     wo4.b("Name", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, $composer, 6, 0, 262142);
                     break;
                 } else {
-                    $composer.V();
+                    $composer.skipToGroupEnd();
                     break;
                 }
             }
             case 13: {
-                qj1 $composer = (qj1) obj;
+                Composer $composer = (Composer) obj;
                 int $changed = (Integer) obj2;
-                if ($composer.S($changed & 1, ($changed & 3) != 2)) {
+                if ($composer.shouldExecute(($changed & 3) != 2, $changed & 1)) {
                     wo4.b("Calories", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, $composer, 6, 0, 262142);
                     break;
                 } else {
-                    $composer.V();
+                    $composer.skipToGroupEnd();
                     break;
                 }
             }
             case 14: {
-                qj1 $composer = (qj1) obj;
+                Composer $composer = (Composer) obj;
                 int $changed = (Integer) obj2;
-                if ($composer.S($changed & 1, ($changed & 3) != 2)) {
+                if ($composer.shouldExecute(($changed & 3) != 2, $changed & 1)) {
                     wo4.b("Review food", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, $composer, 6, 0, 262142);
                     break;
                 } else {
-                    $composer.V();
+                    $composer.skipToGroupEnd();
                     break;
                 }
             }
             case 15: {
-                qj1 $composer = (qj1) obj;
+                Composer $composer = (Composer) obj;
                 int $changed = (Integer) obj2;
-                if ($composer.S($changed & 1, ($changed & 3) != 2)) {
+                if ($composer.shouldExecute(($changed & 3) != 2, $changed & 1)) {
                     wo4.b("Total weight (g)", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, $composer, 6, 0, 262142);
                     break;
                 } else {
-                    $composer.V();
+                    $composer.skipToGroupEnd();
                     break;
                 }
             }
             case 16: {
-                qj1 $composer = (qj1) obj;
+                Composer $composer = (Composer) obj;
                 int $changed = (Integer) obj2;
-                if ($composer.S($changed & 1, ($changed & 3) != 2)) {
+                if ($composer.shouldExecute(($changed & 3) != 2, $changed & 1)) {
                     wo4.b("Dish name", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, $composer, 6, 0, 262142);
                     break;
                 } else {
-                    $composer.V();
+                    $composer.skipToGroupEnd();
                     break;
                 }
             }
             case 17: {
-                qj1 $composer = (qj1) obj;
+                Composer $composer = (Composer) obj;
                 int $changed = (Integer) obj2;
-                if ($composer.S($changed & 1, ($changed & 3) != 2)) {
+                if ($composer.shouldExecute(($changed & 3) != 2, $changed & 1)) {
                     mq1.a(uv2.m(), "Recalculate with AI", null, 0L, $composer, 48, 12);
                     break;
                 } else {
-                    $composer.V();
+                    $composer.skipToGroupEnd();
                     break;
                 }
             }
             case 18: {
-                qj1 $composer = (qj1) obj;
+                Composer $composer = (Composer) obj;
                 int $changed = (Integer) obj2;
-                if ($composer.S($changed & 1, ($changed & 3) != 2)) {
+                if ($composer.shouldExecute(($changed & 3) != 2, $changed & 1)) {
                     wo4.b("Qty", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, $composer, 6, 0, 262142);
                     break;
                 } else {
-                    $composer.V();
+                    $composer.skipToGroupEnd();
                     break;
                 }
             }
             case 19: {
-                qj1 $composer = (qj1) obj;
+                Composer $composer = (Composer) obj;
                 int $changed = (Integer) obj2;
-                if ($composer.S($changed & 1, ($changed & 3) != 2)) {
+                if ($composer.shouldExecute(($changed & 3) != 2, $changed & 1)) {
                     wo4.b("g / unit", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, $composer, 6, 0, 262142);
                     break;
                 } else {
-                    $composer.V();
+                    $composer.skipToGroupEnd();
                     break;
                 }
             }
             case 20: {
-                qj1 $composer = (qj1) obj;
+                Composer $composer = (Composer) obj;
                 int $changed = (Integer) obj2;
-                if ($composer.S($changed & 1, ($changed & 3) != 2)) {
+                if ($composer.shouldExecute(($changed & 3) != 2, $changed & 1)) {
                     wo4.b("Add ingredient", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, $composer, 6, 0, 262142);
                     break;
                 } else {
-                    $composer.V();
+                    $composer.skipToGroupEnd();
                     break;
                 }
             }
             case 21: {
-                qj1 $composer = (qj1) obj;
+                Composer $composer = (Composer) obj;
                 int $changed = (Integer) obj2;
-                if ($composer.S($changed & 1, ($changed & 3) != 2)) {
+                if ($composer.shouldExecute(($changed & 3) != 2, $changed & 1)) {
                     wo4.b("Name", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, $composer, 6, 0, 262142);
                     break;
                 } else {
-                    $composer.V();
+                    $composer.skipToGroupEnd();
                     break;
                 }
             }
             case 22: {
-                qj1 $composer = (qj1) obj;
+                Composer $composer = (Composer) obj;
                 int $changed = (Integer) obj2;
-                if ($composer.S($changed & 1, ($changed & 3) != 2)) {
+                if ($composer.shouldExecute(($changed & 3) != 2, $changed & 1)) {
                     mq1.a(ov3.D(), "Cancel", null, 0L, $composer, 48, 12);
                     break;
                 } else {
-                    $composer.V();
+                    $composer.skipToGroupEnd();
                     break;
                 }
             }
             case 23: {
-                qj1 $composer = (qj1) obj;
+                Composer $composer = (Composer) obj;
                 int $changed = (Integer) obj2;
-                if ($composer.S($changed & 1, ($changed & 3) != 2)) {
+                if ($composer.shouldExecute(($changed & 3) != 2, $changed & 1)) {
                     fr.a.a(null, 0.0F, 0.0F, null, 0L, $composer, 196608);
                     break;
                 } else {
-                    $composer.V();
+                    $composer.skipToGroupEnd();
                     break;
                 }
             }
             case 24: {
-                qj1 $composer = (qj1) obj;
+                Composer $composer = (Composer) obj;
                 int $changed = (Integer) obj2;
-                if ($composer.S($changed & 1, ($changed & 3) != 2)) {
+                if ($composer.shouldExecute(($changed & 3) != 2, $changed & 1)) {
                     wo4.b("Settings", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, $composer, 6, 0, 262142);
                     break;
                 } else {
-                    $composer.V();
+                    $composer.skipToGroupEnd();
                     break;
                 }
             }
             case 25: {
-                qj1 $composer = (qj1) obj;
+                Composer $composer = (Composer) obj;
                 int $changed = (Integer) obj2;
-                if ($composer.S($changed & 1, ($changed & 3) != 2)) {
+                if ($composer.shouldExecute(($changed & 3) != 2, $changed & 1)) {
                     wo4.b("Confirm password", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, $composer, 6, 0, 262142);
                     break;
                 } else {
-                    $composer.V();
+                    $composer.skipToGroupEnd();
                     break;
                 }
             }
             case 26: {
-                qj1 $composer = (qj1) obj;
+                Composer $composer = (Composer) obj;
                 int $changed = (Integer) obj2;
-                if ($composer.S($changed & 1, ($changed & 3) != 2)) {
+                if ($composer.shouldExecute(($changed & 3) != 2, $changed & 1)) {
                     mq1.a(hx1.t(), "Back", null, 0L, $composer, 48, 12);
                     break;
                 } else {
-                    $composer.V();
+                    $composer.skipToGroupEnd();
                     break;
                 }
             }
             case 27: {
-                qj1 $composer = (qj1) obj;
+                Composer $composer = (Composer) obj;
                 int $changed = (Integer) obj2;
-                if ($composer.S($changed & 1, ($changed & 3) != 2)) {
+                if ($composer.shouldExecute(($changed & 3) != 2, $changed & 1)) {
                     wo4.b("Password required", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, $composer, 6, 0, 262142);
                     break;
                 } else {
-                    $composer.V();
+                    $composer.skipToGroupEnd();
                     break;
                 }
             }
             case 28: {
-                qj1 $composer = (qj1) obj;
+                Composer $composer = (Composer) obj;
                 int $changed = (Integer) obj2;
-                if ($composer.S($changed & 1, ($changed & 3) != 2)) {
+                if ($composer.shouldExecute(($changed & 3) != 2, $changed & 1)) {
                     wo4.b("Password", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, $composer, 6, 0, 262142);
                     break;
                 } else {
-                    $composer.V();
+                    $composer.skipToGroupEnd();
                     break;
                 }
             }
             // Any screenIndex outside 0 to 28, including negative values, lands here and shows the
             // same text as case 27.
             default: {
-                qj1 $composer = (qj1) obj;
+                Composer $composer = (Composer) obj;
                 int $changed = (Integer) obj2;
-                if ($composer.S($changed & 1, ($changed & 3) != 2)) {
+                if ($composer.shouldExecute(($changed & 3) != 2, $changed & 1)) {
                     wo4.b("Password required", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, $composer, 6, 0, 262142);
                     break;
                 } else {
-                    $composer.V();
+                    $composer.skipToGroupEnd();
                     break;
                 }
             }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+
 /**
  * The index given at construction picks which branch of apply runs. Indices 0 to 28 have their own
  * branches. Every other value, negative ones included, goes to the default branch, which shows
@@ -30,7 +32,7 @@ public final class ScreenContentFunction implements ThreeArgFunction {
             // its index.
             case 0:
                 nw3 scope = (nw3) scopeArg;
-                qj1 composer = (qj1) composerArg;
+                Composer composer = (Composer) composerArg;
                 int intValue = ((Integer) changedArg).intValue();
                 // This is called only for the NullPointerException it throws on a null scope; the
                 // scope is not otherwise used here.
@@ -49,7 +51,7 @@ public final class ScreenContentFunction implements ThreeArgFunction {
                 return unit;
             case 1:
                 nw3 scope2 = (nw3) scopeArg;
-                qj1 composer2 = (qj1) composerArg;
+                Composer composer2 = (Composer) composerArg;
                 int intValue2 = ((Integer) changedArg).intValue();
                 scope2.getClass();
                 if (composer2.S(intValue2 & 1, (intValue2 & 17) != 16 ? true : areEqual)) {
@@ -60,7 +62,7 @@ public final class ScreenContentFunction implements ThreeArgFunction {
                 return unit;
             case 2:
                 nw3 scope3 = (nw3) scopeArg;
-                qj1 composer3 = (qj1) composerArg;
+                Composer composer3 = (Composer) composerArg;
                 int intValue3 = ((Integer) changedArg).intValue();
                 scope3.getClass();
                 if (composer3.S(intValue3 & 1, (intValue3 & 17) != 16 ? true : areEqual)) {
@@ -74,7 +76,7 @@ public final class ScreenContentFunction implements ThreeArgFunction {
             // computed before e0.
             case 3:
                 n92 contentScope = (n92) scopeArg;
-                qj1 composer4 = (qj1) composerArg;
+                Composer composer4 = (Composer) composerArg;
                 int intValue4 = ((Integer) changedArg).intValue();
                 contentScope.getClass();
                 if (composer4.S(intValue4 & 1, (intValue4 & 17) != 16 ? true : areEqual)) {
@@ -122,7 +124,7 @@ public final class ScreenContentFunction implements ThreeArgFunction {
                 return unit;
             case 4:
                 nw3 scope4 = (nw3) scopeArg;
-                qj1 composer5 = (qj1) composerArg;
+                Composer composer5 = (Composer) composerArg;
                 int intValue5 = ((Integer) changedArg).intValue();
                 scope4.getClass();
                 if (composer5.S(intValue5 & 1, (intValue5 & 17) != 16 ? true : areEqual)) {
@@ -138,7 +140,7 @@ public final class ScreenContentFunction implements ThreeArgFunction {
                 return unit;
             case 5:
                 nw3 scope5 = (nw3) scopeArg;
-                qj1 composer6 = (qj1) composerArg;
+                Composer composer6 = (Composer) composerArg;
                 int intValue6 = ((Integer) changedArg).intValue();
                 scope5.getClass();
                 if (composer6.S(intValue6 & 1, (intValue6 & 17) != 16 ? true : areEqual)) {
@@ -149,7 +151,7 @@ public final class ScreenContentFunction implements ThreeArgFunction {
                 return unit;
             case 6:
                 nw3 scope6 = (nw3) scopeArg;
-                qj1 composer7 = (qj1) composerArg;
+                Composer composer7 = (Composer) composerArg;
                 int intValue7 = ((Integer) changedArg).intValue();
                 scope6.getClass();
                 if (composer7.S(intValue7 & 1, (intValue7 & 17) != 16 ? true : areEqual)) {
@@ -160,7 +162,7 @@ public final class ScreenContentFunction implements ThreeArgFunction {
                 return unit;
             case 7:
                 nw3 scope7 = (nw3) scopeArg;
-                qj1 composer8 = (qj1) composerArg;
+                Composer composer8 = (Composer) composerArg;
                 int intValue8 = ((Integer) changedArg).intValue();
                 scope7.getClass();
                 if (composer8.S(intValue8 & 1, (intValue8 & 17) != 16 ? true : areEqual)) {
@@ -173,7 +175,7 @@ public final class ScreenContentFunction implements ThreeArgFunction {
                 return unit;
             case 8:
                 nw3 scope8 = (nw3) scopeArg;
-                qj1 composer9 = (qj1) composerArg;
+                Composer composer9 = (Composer) composerArg;
                 int intValue9 = ((Integer) changedArg).intValue();
                 scope8.getClass();
                 if (composer9.S(intValue9 & 1, (intValue9 & 17) != 16 ? true : areEqual)) {
@@ -184,7 +186,7 @@ public final class ScreenContentFunction implements ThreeArgFunction {
                 return unit;
             case 9:
                 nw3 scope9 = (nw3) scopeArg;
-                qj1 composer10 = (qj1) composerArg;
+                Composer composer10 = (Composer) composerArg;
                 int intValue10 = ((Integer) changedArg).intValue();
                 scope9.getClass();
                 if (composer10.S(intValue10 & 1, (intValue10 & 17) != 16 ? true : areEqual)) {
@@ -195,7 +197,7 @@ public final class ScreenContentFunction implements ThreeArgFunction {
                 return unit;
             case 10:
                 nw3 scope10 = (nw3) scopeArg;
-                qj1 composer11 = (qj1) composerArg;
+                Composer composer11 = (Composer) composerArg;
                 int intValue11 = ((Integer) changedArg).intValue();
                 scope10.getClass();
                 if (composer11.S(intValue11 & 1, (intValue11 & 17) != 16 ? true : areEqual)) {
@@ -206,7 +208,7 @@ public final class ScreenContentFunction implements ThreeArgFunction {
                 return unit;
             case 11:
                 nw3 scope11 = (nw3) scopeArg;
-                qj1 composer12 = (qj1) composerArg;
+                Composer composer12 = (Composer) composerArg;
                 int intValue12 = ((Integer) changedArg).intValue();
                 scope11.getClass();
                 if (composer12.S(intValue12 & 1, (intValue12 & 17) != 16 ? true : areEqual)) {
@@ -217,7 +219,7 @@ public final class ScreenContentFunction implements ThreeArgFunction {
                 return unit;
             case 12:
                 nw3 scope12 = (nw3) scopeArg;
-                qj1 composer13 = (qj1) composerArg;
+                Composer composer13 = (Composer) composerArg;
                 int intValue13 = ((Integer) changedArg).intValue();
                 scope12.getClass();
                 if (composer13.S(intValue13 & 1, (intValue13 & 17) != 16 ? true : areEqual)) {
@@ -228,7 +230,7 @@ public final class ScreenContentFunction implements ThreeArgFunction {
                 return unit;
             case 13:
                 nw3 scope13 = (nw3) scopeArg;
-                qj1 composer14 = (qj1) composerArg;
+                Composer composer14 = (Composer) composerArg;
                 int intValue14 = ((Integer) changedArg).intValue();
                 scope13.getClass();
                 if (composer14.S(intValue14 & 1, (intValue14 & 17) != 16 ? true : areEqual)) {
@@ -239,7 +241,7 @@ public final class ScreenContentFunction implements ThreeArgFunction {
                 return unit;
             case 14:
                 nw3 scope14 = (nw3) scopeArg;
-                qj1 composer15 = (qj1) composerArg;
+                Composer composer15 = (Composer) composerArg;
                 int intValue15 = ((Integer) changedArg).intValue();
                 scope14.getClass();
                 if (composer15.S(intValue15 & 1, (intValue15 & 17) != 16 ? true : areEqual)) {
@@ -250,7 +252,7 @@ public final class ScreenContentFunction implements ThreeArgFunction {
                 return unit;
             case 15:
                 nw3 scope15 = (nw3) scopeArg;
-                qj1 composer16 = (qj1) composerArg;
+                Composer composer16 = (Composer) composerArg;
                 int intValue16 = ((Integer) changedArg).intValue();
                 scope15.getClass();
                 if (composer16.S(intValue16 & 1, (intValue16 & 17) != 16 ? true : areEqual)) {
@@ -261,7 +263,7 @@ public final class ScreenContentFunction implements ThreeArgFunction {
                 return unit;
             case 16:
                 nw3 scope16 = (nw3) scopeArg;
-                qj1 composer17 = (qj1) composerArg;
+                Composer composer17 = (Composer) composerArg;
                 int intValue17 = ((Integer) changedArg).intValue();
                 scope16.getClass();
                 if (composer17.S(intValue17 & 1, (intValue17 & 17) != 16 ? true : areEqual)) {
@@ -272,7 +274,7 @@ public final class ScreenContentFunction implements ThreeArgFunction {
                 return unit;
             case 17:
                 nw3 scope17 = (nw3) scopeArg;
-                qj1 composer18 = (qj1) composerArg;
+                Composer composer18 = (Composer) composerArg;
                 int intValue18 = ((Integer) changedArg).intValue();
                 scope17.getClass();
                 if (composer18.S(intValue18 & 1, (intValue18 & 17) != 16 ? true : areEqual)) {
@@ -283,7 +285,7 @@ public final class ScreenContentFunction implements ThreeArgFunction {
                 return unit;
             case 18:
                 nw3 scope18 = (nw3) scopeArg;
-                qj1 composer19 = (qj1) composerArg;
+                Composer composer19 = (Composer) composerArg;
                 int intValue19 = ((Integer) changedArg).intValue();
                 scope18.getClass();
                 if (composer19.S(intValue19 & 1, (intValue19 & 17) != 16 ? true : areEqual)) {
@@ -294,7 +296,7 @@ public final class ScreenContentFunction implements ThreeArgFunction {
                 return unit;
             case 19:
                 nw3 scope19 = (nw3) scopeArg;
-                qj1 composer20 = (qj1) composerArg;
+                Composer composer20 = (Composer) composerArg;
                 int intValue20 = ((Integer) changedArg).intValue();
                 scope19.getClass();
                 if (composer20.S(intValue20 & 1, (intValue20 & 17) != 16 ? true : areEqual)) {
@@ -305,7 +307,7 @@ public final class ScreenContentFunction implements ThreeArgFunction {
                 return unit;
             case 20:
                 nw3 scope20 = (nw3) scopeArg;
-                qj1 composer21 = (qj1) composerArg;
+                Composer composer21 = (Composer) composerArg;
                 int intValue21 = ((Integer) changedArg).intValue();
                 scope20.getClass();
                 if (composer21.S(intValue21 & 1, (intValue21 & 17) != 16 ? true : areEqual)) {
@@ -316,7 +318,7 @@ public final class ScreenContentFunction implements ThreeArgFunction {
                 return unit;
             case 21:
                 nw3 scope21 = (nw3) scopeArg;
-                qj1 composer22 = (qj1) composerArg;
+                Composer composer22 = (Composer) composerArg;
                 int intValue22 = ((Integer) changedArg).intValue();
                 scope21.getClass();
                 if (composer22.S(intValue22 & 1, (intValue22 & 17) != 16 ? true : areEqual)) {
@@ -327,7 +329,7 @@ public final class ScreenContentFunction implements ThreeArgFunction {
                 return unit;
             case 22:
                 nw3 scope22 = (nw3) scopeArg;
-                qj1 composer23 = (qj1) composerArg;
+                Composer composer23 = (Composer) composerArg;
                 int intValue23 = ((Integer) changedArg).intValue();
                 scope22.getClass();
                 if (composer23.S(intValue23 & 1, (intValue23 & 17) != 16 ? true : areEqual)) {
@@ -338,7 +340,7 @@ public final class ScreenContentFunction implements ThreeArgFunction {
                 return unit;
             case 23:
                 nw3 scope23 = (nw3) scopeArg;
-                qj1 composer24 = (qj1) composerArg;
+                Composer composer24 = (Composer) composerArg;
                 int intValue24 = ((Integer) changedArg).intValue();
                 scope23.getClass();
                 if (composer24.S(intValue24 & 1, (intValue24 & 17) != 16 ? true : areEqual)) {
@@ -349,7 +351,7 @@ public final class ScreenContentFunction implements ThreeArgFunction {
                 return unit;
             case 24:
                 nw3 scope24 = (nw3) scopeArg;
-                qj1 composer25 = (qj1) composerArg;
+                Composer composer25 = (Composer) composerArg;
                 int intValue25 = ((Integer) changedArg).intValue();
                 scope24.getClass();
                 if (composer25.S(intValue25 & 1, (intValue25 & 17) != 16 ? true : areEqual)) {
@@ -360,7 +362,7 @@ public final class ScreenContentFunction implements ThreeArgFunction {
                 return unit;
             case 25:
                 nw3 scope25 = (nw3) scopeArg;
-                qj1 composer26 = (qj1) composerArg;
+                Composer composer26 = (Composer) composerArg;
                 int intValue26 = ((Integer) changedArg).intValue();
                 scope25.getClass();
                 if (composer26.S(intValue26 & 1, (intValue26 & 17) != 16 ? true : areEqual)) {
@@ -371,7 +373,7 @@ public final class ScreenContentFunction implements ThreeArgFunction {
                 return unit;
             case 26:
                 n92 contentScope2 = (n92) scopeArg;
-                qj1 composer27 = (qj1) composerArg;
+                Composer composer27 = (Composer) composerArg;
                 int intValue27 = ((Integer) changedArg).intValue();
                 contentScope2.getClass();
                 if (composer27.S(intValue27 & 1, (intValue27 & 17) != 16 ? true : areEqual)) {
@@ -389,7 +391,7 @@ public final class ScreenContentFunction implements ThreeArgFunction {
                 return unit;
             case 27:
                 n92 contentScope3 = (n92) scopeArg;
-                qj1 composer28 = (qj1) composerArg;
+                Composer composer28 = (Composer) composerArg;
                 int intValue28 = ((Integer) changedArg).intValue();
                 contentScope3.getClass();
                 if (composer28.S(intValue28 & 1, (intValue28 & 17) != 16 ? true : areEqual)) {
@@ -402,7 +404,7 @@ public final class ScreenContentFunction implements ThreeArgFunction {
                 return unit;
             case 28:
                 nw3 scope26 = (nw3) scopeArg;
-                qj1 composer29 = (qj1) composerArg;
+                Composer composer29 = (Composer) composerArg;
                 int intValue29 = ((Integer) changedArg).intValue();
                 scope26.getClass();
                 if (composer29.S(intValue29 & 1, (intValue29 & 17) != 16 ? true : areEqual)) {
@@ -418,7 +420,7 @@ public final class ScreenContentFunction implements ThreeArgFunction {
             // negative values.
             default:
                 nw3 scope27 = (nw3) scopeArg;
-                qj1 composer30 = (qj1) composerArg;
+                Composer composer30 = (Composer) composerArg;
                 int intValue30 = ((Integer) changedArg).intValue();
                 scope27.getClass();
                 if (composer30.S(intValue30 & 1, (intValue30 & 17) != 16 ? true : areEqual)) {

@@ -1,5 +1,5 @@
 /*
- * Renders a settings screen and its reusable pieces through calls on a kf2 instance, plus two
+ * Renders a settings screen and its reusable pieces through calls on a Composer instance, plus two
  * plain helpers, formatTimestamp and validatePassword. SettingsScreen seeds dozens of y64, yl4 and
  * zl4 holders from SettingsUiState and UserProfile and registers keyed k47 effects. It then lays
  * out a fixed sequence of SettingsCategory cards whose content lambdas use the smaller functions
@@ -28,6 +28,7 @@ import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Locale;
+import androidx.compose.runtime.Composer;
 
 public abstract class SettingsComposablesKt {
     /**
@@ -100,37 +101,37 @@ public abstract class SettingsComposablesKt {
      * The label's modifier nests qs3.n with the shape, o81.n with the background and c13.W, then
      * c13.S with 8F by 3F.
      */
-    public static final void SupporterExclusiveBadge(boolean z, i34 i, kf2 kf, int i1) {
-        kf.f0(-1435881228);
+    public static final void SupporterExclusiveBadge(boolean z, i34 i, Composer kf, int i1) {
+        kf.startRestartGroup(-1435881228);
         // Changed mask: z adds 4 or 2 depending on kf.h(z), and 0x30 marks the second argument as
         // fixed, so i is never checked. Masking with 0x13 keeps bits 0, 1 and 4. The result equals
         // 18 (2 + 16) only when z took 2 and the caller's bit 0 is clear, the single case in which
-        // kf.T's second argument is false.
-        int i2 = i1 | (kf.h(z) ? 4 : 2) | 0x30;
+        // kf.shouldExecute's first argument is false.
+        int i2 = i1 | (kf.changed(z) ? 4 : 2) | 0x30;
         i34 i3;
-        if (kf.T(i2 & 1, (i2 & 0x13) != 18)) {
+        if (kf.shouldExecute((i2 & 0x13) != 18, i2 & 1)) {
             long background;
             if (z) {
                 // Each color choice sits between its own kf.d0 key and kf.q(false), so both
                 // branches of both ifs keep these calls paired. The two ifs test z separately
                 // rather than sharing one branch.
-                kf.d0(1536732999);
+                kf.startReplaceGroup(1536732999);
                 background = ap0.b(0.08F, mf1.y(kf).q);
-                kf.q(false);
+                kf.endReplaceGroup();
             } else {
-                kf.d0(1536809011);
+                kf.startReplaceGroup(1536809011);
                 background = mf1.y(kf).l;
-                kf.q(false);
+                kf.endReplaceGroup();
             }
             long foreground;
             if (z) {
-                kf.d0(1536900647);
+                kf.startReplaceGroup(1536900647);
                 foreground = ap0.b(0.45F, mf1.y(kf).q);
-                kf.q(false);
+                kf.endReplaceGroup();
             } else {
-                kf.d0(1536976721);
+                kf.startReplaceGroup(1536976721);
                 foreground = mf1.y(kf).m;
-                kf.q(false);
+                kf.endReplaceGroup();
             }
             String label = v26.j(R.string.settings_supporter_exclusive, kf);
             je6 style = mf1.A(kf).o;
@@ -143,13 +144,13 @@ public abstract class SettingsComposablesKt {
             // below receives base (f34.a) instead.
             i3 = base;
         } else {
-            kf.W();
+            kf.skipToGroupEnd();
             i3 = i;
         }
         // kf.u() may return null, in which case no argument copy is stored. The iy0 takes z, the
         // chosen modifier and the caller's raw mask i1 (not i2), with 2 as its last argument.
         // Every function here ends with this same step.
-        j35 j = kf.u();
+        j35 j = kf.endRestartGroup();
         if (j != null) {
             j.d = new iy0(z, i3, i1, 2);
         }
@@ -161,32 +162,32 @@ public abstract class SettingsComposablesKt {
      * and the derived flags, to the cr5 content of an h40.a call whose first argument wraps fd
      * with z2 in rx.
      */
-    public static final void ProviderSettingsItem(UpdateState gq, boolean z, fd2 fd, hd2 hd, hd2 hd1, kf2 kf, int i) {
+    public static final void ProviderSettingsItem(UpdateState gq, boolean z, fd2 fd, hd2 hd, hd2 hd1, Composer kf, int i) {
         // getClass() on a null argument throws NullPointerException, so these lines make gq, fd,
         // hd and hd1 required before kf.f0 runs.
         gq.getClass();
         fd.getClass();
         hd.getClass();
         hd1.getClass();
-        kf.f0(854433058);
+        kf.startRestartGroup(854433058);
         // Five slots: gq 4/2, z 32/16, fd 256/128, hd 2048/1024, hd1 16384/8192. 0x2493 is 1 + 2 +
-        // 16 + 128 + 1024 + 8192, and 9362 is that minus 1. So kf.T's second argument is false
+        // 16 + 128 + 1024 + 8192, and 9362 is that minus 1. So kf.shouldExecute's first argument is false
         // only when every argument took its lower value and bit 0 is clear.
-        int i1 = i | (kf.g(gq) ? 4 : 2) | (kf.h(z) ? 32 : 16) | (kf.i(fd) ? 256 : 128) | (kf.i(hd) ? 2048 : 1024)
+        int i1 = i | (kf.g(gq) ? 4 : 2) | (kf.changed(z) ? 32 : 16) | (kf.i(fd) ? 256 : 128) | (kf.i(hd) ? 2048 : 1024)
                 | (kf.i(hd1) ? 16384 : 8192);
-        if (kf.T(i1 & 1, (i1 & 0x2493) != 9362)) {
+        if (kf.shouldExecute((i1 & 0x2493) != 9362, i1 & 1)) {
             wi wi1 = (wi) kf.k(iu0.s);
             SaveResultError release = gq.b;
             // With no object in gq.b the group opens and closes empty, but the j35 copy below is
             // still recorded.
             if (release == null) {
-                kf.d0(-1855406226);
-                kf.q(false);
+                kf.startReplaceGroup(-1855406226);
+                kf.endReplaceGroup();
             } else {
                 String c4 = release.c;
                 int b2 = release.b;
                 String d = release.d;
-                kf.d0(-1855406225);
+                kf.startReplaceGroup(-1855406225);
                 boolean z1;
                 // z1 is true only for InstallSource.FDROID and goes to cr5 alongside the other
                 // flags.
@@ -195,8 +196,8 @@ public abstract class SettingsComposablesKt {
                 } else {
                     z1 = false;
                 }
-                boolean g1 = kf.g(d);
-                Object o = kf.Q();
+                boolean g1 = kf.changed(d);
+                Object o = kf.rememberedValue();
                 ff a = ot0.a;
                 // The list is rebuilt only when kf.g(d) returns true or the slot still holds the
                 // ot0.a sentinel; otherwise the stored List is reused. The chain of qs, sa4, jj6,
@@ -217,7 +218,7 @@ public abstract class SettingsComposablesKt {
                     k02 k2 = new k02(k1, false, h1);
                     h75 h2 = new h75(6);
                     o = yl5.i0(yl5.h0(new ih1(0, k2, h2)));
-                    kf.n0(o);
+                    kf.updateRememberedValue(o);
                 }
                 List list = (List) o;
                 boolean z2;
@@ -228,18 +229,18 @@ public abstract class SettingsComposablesKt {
                 } else {
                     z2 = true;
                 }
-                boolean z3 = kf.e(b2) | kf.g(c4);
-                Object o1 = kf.Q();
+                boolean z3 = kf.changed(b2) | kf.changed(c4);
+                Object o1 = kf.rememberedValue();
                 // A new yl4(5) replaces the stored one whenever kf.e(b2) or kf.g(c4) returns true,
                 // so a different b or c never reuses the previous yl4's state.
                 if (z3 || o1 == a) {
                     o1 = new yl4(5);
-                    kf.n0(o1);
+                    kf.updateRememberedValue(o1);
                 }
                 yl4 yl = (yl4) o1;
                 Integer integer = b2;
                 boolean g2 = kf.g(yl);
-                Object o2 = kf.Q();
+                Object o2 = kf.rememberedValue();
                 boolean z4;
                 if (!g2 && o2 != a) {
                     z4 = true;
@@ -248,7 +249,7 @@ public abstract class SettingsComposablesKt {
                     // tr5 is rebuilt whenever kf.g(yl) is true. The object given to k47.g with b2
                     // and c4 therefore always holds the current yl rather than one replaced above.
                     o2 = new tr5(1, null, yl);
-                    kf.n0(o2);
+                    kf.updateRememberedValue(o2);
                 }
                 k47.g(integer, c4, (vd2) o2, kf);
                 // Example: with gq.f and gq.g both false and yl.h() at 0, z5 is true. Any nonzero
@@ -256,21 +257,21 @@ public abstract class SettingsComposablesKt {
                 boolean z5 = !z2 && yl.h() == 0;
                 // (i1 & 0x380) isolates fd's slot. Equality with 256 means fd took its higher
                 // value, which forces a new rx(z2, fd, 5), just as a flip of z2 does.
-                boolean z6 = kf.h(z2) | ((i1 & 0x380) != 256 ? false : z4);
-                Object o3 = kf.Q();
+                boolean z6 = kf.changed(z2) | ((i1 & 0x380) != 256 ? false : z4);
+                Object o3 = kf.rememberedValue();
                 if (z6 || o3 == a) {
                     o3 = new rx(z2, fd, 5);
-                    kf.n0(o3);
+                    kf.updateRememberedValue(o3);
                 }
                 h40.a((fd2) o3, ym6.o0, null, ym6.p0, ym6.q0, ym6.r0,
                         ss.V(-818452839, new cr5(release, list, wi1, gq, z1, z, z2, hd, hd1, z5, yl), kf), null, 0L, 0L,
                         0L, 0L, null, kf, 1797168, 16260);
-                kf.q(false);
+                kf.endReplaceGroup();
             }
         } else {
-            kf.W();
+            kf.skipToGroupEnd();
         }
-        j35 j = kf.u();
+        j35 j = kf.endRestartGroup();
         if (j != null) {
             j.d = new tx(gq, z, fd, hd, hd1, i, 5);
         }
@@ -299,7 +300,7 @@ public abstract class SettingsComposablesKt {
      * mismatch. So "abc" yields the 8-character message whatever s1 holds. Each message branch
      * reads its resource through u23.j with its own key.
      */
-    public static final PasswordValidation validatePassword(String s, String s1, kf2 kf) {
+    public static final PasswordValidation validatePassword(String s, String s1, Composer kf) {
         // true when the password is empty or whitespace only
         boolean z;
         blankCheck: {
@@ -343,8 +344,8 @@ public abstract class SettingsComposablesKt {
             i1 = -277241023;
             s2 = u23.j(kf, i1, i, kf, false);
         } else if (z || s1.length() <= 0 || equals) {
-            kf.d0(-4323716);
-            kf.q(false);
+            kf.startReplaceGroup(-4323716);
+            kf.endReplaceGroup();
             s2 = null;
         } else {
             i = R.string.main_passwords_do_not_match;
@@ -363,26 +364,26 @@ public abstract class SettingsComposablesKt {
      * with s92.e0. The click target me4(wi1, s2) is rebuilt only when kf.i(wi1) is true or the
      * slot is empty.
      */
-    public static final void CodeBadgeHeader(String s, String s1, String s2, kf2 kf, int i) {
-        kf.f0(-678478564);
+    public static final void CodeBadgeHeader(String s, String s1, String s2, Composer kf, int i) {
+        kf.startRestartGroup(-678478564);
         // Only s and s1 get slots computed here; s2's slot (256/128) comes solely from the
         // caller's i. 0x93 is 1 + 2 + 16 + 128, and 146 is 2 + 16 + 128.
-        int i1 = i | (kf.g(s) ? 4 : 2) | (kf.g(s1) ? 32 : 16);
-        if (kf.T(i1 & 1, (i1 & 0x93) != 146)) {
+        int i1 = i | (kf.changed(s) ? 4 : 2) | (kf.changed(s1) ? 32 : 16);
+        if (kf.shouldExecute((i1 & 0x93) != 146, i1 & 1)) {
             wi wi1 = (wi) kf.k(iu0.s);
             f34 a = f34.a;
             i34 i2 = androidx.compose.foundation.layout.b.e(a, 1.0F);
             boolean i3 = kf.i(wi1);
-            Object o = kf.Q();
+            Object o = kf.rememberedValue();
             if (i3 || o == ot0.a) {
                 o = new me4(wi1, s2, 1);
-                kf.n0(o);
+                kf.updateRememberedValue(o);
             }
             i34 i4 = nd5.i(i2, false, null, null, (fd2) o, 15);
             zz l0 = do1.l0;
             re5 re = qe5.a(ds6.c, l0, kf, 48);
-            int hashCode = Long.hashCode(kf.T);
-            mo4 mo = kf.m();
+            int hashCode = Long.hashCode(kf.getCompositeKeyHashCode());
+            mo4 mo = kf.getCurrentCompositionLocalMap();
             i34 i5 = b13.p0(kf, i4);
             ht0.j.getClass();
             eu0 b1 = gt0.b;
@@ -390,11 +391,11 @@ public abstract class SettingsComposablesKt {
             // when kf.S holds or kf.q0() otherwise, then u26.m/u26.j with the gt0 f, e, g, h and d
             // keys, fed re, mo, the Long.hashCode of kf.T and the modifier. Children follow until
             // kf.q(true), and the steps always run in this order.
-            kf.h0();
-            if (kf.S) {
+            kf.startReusableNode();
+            if (kf.getInserting()) {
                 kf.l(b1);
             } else {
-                kf.q0();
+                kf.useNode();
             }
             u26.m(gt0.f, kf, re);
             u26.m(gt0.e, kf, mo);
@@ -443,11 +444,11 @@ public abstract class SettingsComposablesKt {
             s92 e0 = s92.e0;
             od6.b(s1, null, ((hp0) kf.k(a2)).a, 0L, e0, null, 0L, null, null, 0L, 0, false, 0, 0, k1, kf,
                     i1 >> 3 & 0xe | 0x180000, 0, 131002);
-            kf.q(true);
+            kf.endNode();
         } else {
-            kf.W();
+            kf.skipToGroupEnd();
         }
-        j35 j = kf.u();
+        j35 j = kf.endRestartGroup();
         if (j != null) {
             j.d = new w3(s, s1, s2, i, 15);
         }
@@ -457,31 +458,31 @@ public abstract class SettingsComposablesKt {
      * A full-width row whose title s fills spare width through yd3(1.0F, true). It is followed by
      * vr1, run by dz0.p with vr1's bits moved down by i2 >> 3 & 0xe (32/16 becomes 4/2).
      */
-    public static final void SettingsSection(String s, vr0 vr1, kf2 kf, int i) {
-        kf.f0(-2058035999);
+    public static final void SettingsSection(String s, vr0 vr1, Composer kf, int i) {
+        kf.startRestartGroup(-2058035999);
         int i1;
         // (i & 6) == 0 means the caller passed no bits for s, so they are computed here; otherwise
         // the caller's bits are used unchanged. vr1 follows the same rule with 0x30.
         if ((i & 6) == 0) {
-            i1 = i | (kf.g(s) ? 4 : 2);
+            i1 = i | (kf.changed(s) ? 4 : 2);
         } else {
             i1 = i;
         }
         int i2 = (i & 0x30) == 0 ? i1 | (kf.i(vr1) ? 32 : 16) : i1;
-        if (kf.T(i2 & 1, (i2 & 0x13) != 18)) {
+        if (kf.shouldExecute((i2 & 0x13) != 18, i2 & 1)) {
             i34 i3 = androidx.compose.foundation.layout.b.e(f34.a, 1.0F);
             zz l0 = do1.l0;
             re5 re = qe5.a(ds6.c, l0, kf, 48);
-            int hashCode = Long.hashCode(kf.T);
-            mo4 mo = kf.m();
+            int hashCode = Long.hashCode(kf.getCompositeKeyHashCode());
+            mo4 mo = kf.getCurrentCompositionLocalMap();
             i34 i4 = b13.p0(kf, i3);
             ht0.j.getClass();
             eu0 b1 = gt0.b;
-            kf.h0();
-            if (kf.S) {
+            kf.startReusableNode();
+            if (kf.getInserting()) {
                 kf.l(b1);
             } else {
-                kf.q0();
+                kf.useNode();
             }
             u26.m(gt0.f, kf, re);
             u26.m(gt0.e, kf, mo);
@@ -495,9 +496,9 @@ public abstract class SettingsComposablesKt {
                     131064);
             dz0.p(i2 >> 3 & 0xe, vr1, kf, true);
         } else {
-            kf.W();
+            kf.skipToGroupEnd();
         }
-        j35 j = kf.u();
+        j35 j = kf.endRestartGroup();
         if (j != null) {
             j.d = new rl(s, vr1, i, 14);
         }
@@ -508,16 +509,16 @@ public abstract class SettingsComposablesKt {
      * omitted: its slot becomes 0x180 and fd is set to null, so qi1 receives null. SettingsSection
      * gets s's bits plus 0x30, which marks the wrapper lambda as fixed.
      */
-    public static final void SettingsSectionWithHint(String s, String s1, fd2 fd, kf2 kf, int i, int i1) {
-        kf.f0(1781492047);
+    public static final void SettingsSectionWithHint(String s, String s1, fd2 fd, Composer kf, int i, int i1) {
+        kf.startRestartGroup(1781492047);
         int i2;
         if ((i & 6) == 0) {
-            i2 = (kf.g(s) ? 4 : 2) | i;
+            i2 = (kf.changed(s) ? 4 : 2) | i;
         } else {
             i2 = i;
         }
         if ((i & 0x30) == 0) {
-            i2 |= kf.g(s1) ? 32 : 16;
+            i2 |= kf.changed(s1) ? 32 : 16;
         }
         int i3 = i1 & 4;
         int i4;
@@ -526,18 +527,18 @@ public abstract class SettingsComposablesKt {
         } else {
             i4 = i2 | (kf.i(fd) ? 256 : 128);
         }
-        if (kf.T(i4 & 1, (i4 & 0x93) != 146)) {
+        if (kf.shouldExecute((i4 & 0x93) != 146, i4 & 1)) {
             if (i3 != 0) {
                 fd = null;
             }
             SettingsSection(s, ss.V(-872694124, new qi1(fd, s1), kf), kf, i4 & 0xe | 0x30);
         } else {
-            kf.W();
+            kf.skipToGroupEnd();
         }
         // fd3 holds fd after the possible null default, so the ia copy carries the value the body
         // actually used.
         fd2 fd3 = fd;
-        j35 j = kf.u();
+        j35 j = kf.endRestartGroup();
         if (j != null) {
             j.d = new ia(s, s1, fd3, i, i1);
         }
@@ -548,26 +549,26 @@ public abstract class SettingsComposablesKt {
      * 1.0F) and the content xh(a, z). a is tracked through kf.e(a.ordinal()), so a null a throws
      * NullPointerException before the body.
      */
-    public static final void ProviderBadge(boolean z, AiProvider a, kf2 kf, int i) {
-        kf.f0(739478933);
-        int i1 = (kf.h(z) ? 4 : 2) | i | (kf.e(a.ordinal()) ? 32 : 16);
-        if (kf.T(i1 & 1, (i1 & 0x13) != 18)) {
+    public static final void ProviderBadge(boolean z, AiProvider a, Composer kf, int i) {
+        kf.startRestartGroup(739478933);
+        int i1 = (kf.changed(z) ? 4 : 2) | i | (kf.e(a.ordinal()) ? 32 : 16);
+        if (kf.shouldExecute((i1 & 0x13) != 18, i1 & 1)) {
             long h;
             if (z) {
-                kf.d0(929736849);
+                kf.startReplaceGroup(929736849);
                 h = ((hp0) kf.k(jp0.a)).h;
-                kf.q(false);
+                kf.endReplaceGroup();
             } else {
-                kf.d0(929802383);
+                kf.startReplaceGroup(929802383);
                 h = ((hp0) kf.k(jp0.a)).G;
-                kf.q(false);
+                kf.endReplaceGroup();
             }
             o81.d(androidx.compose.foundation.layout.b.e(f34.a, 1.0F), null, h40.l(h, 0L, 0L, 0L, kf, 24576, 14),
                     h40.m(62, 1.0F), ss.V(1809037959, new xh(a, z), kf), kf, 196614, 18);
         } else {
-            kf.W();
+            kf.skipToGroupEnd();
         }
-        j35 j = kf.u();
+        j35 j = kf.endRestartGroup();
         if (j != null) {
             j.d = new iy0(z, a, i, 3);
         }
@@ -579,14 +580,14 @@ public abstract class SettingsComposablesKt {
      * key when list is non-empty, an input row holding the draft text in y with a yv action, and a
      * message line. hd is reached through the w3 chip content, the hn0 input content and yv.
      */
-    public static final void ApiKeysEditor(String s, List list, hd2 hd, i34 i, boolean z, String s1, kf2 kf, int i1,
+    public static final void ApiKeysEditor(String s, List list, hd2 hd, i34 i, boolean z, String s1, Composer kf, int i1,
             int i2) {
         zz l0 = do1.l0;
         s.getClass();
         list.getClass();
         hd.getClass();
-        kf.f0(891904812);
-        int i3 = ((i1 & 6) == 0 ? (kf.g(s) ? 4 : 2) | i1 : i1) | (kf.g(list) ? 32 : 16);
+        kf.startRestartGroup(891904812);
+        int i3 = ((i1 & 6) == 0 ? (kf.changed(s) ? 4 : 2) | i1 : i1) | (kf.changed(list) ? 32 : 16);
         if ((i1 & 0x180) == 0) {
             i3 |= kf.i(hd) ? 256 : 128;
         }
@@ -599,7 +600,7 @@ public abstract class SettingsComposablesKt {
         if (i5 != 0) {
             i6 = i3 | 0x6c00;
         } else {
-            i6 = i4 | (kf.h(z) ? 16384 : 8192);
+            i6 = i4 | (kf.changed(z) ? 16384 : 8192);
         }
         int i7 = i2 & 0x20;
         int i8;
@@ -609,25 +610,25 @@ public abstract class SettingsComposablesKt {
             s2 = s1;
         } else {
             s2 = s1;
-            i8 = i6 | (kf.g(s1) ? 131072 : 65536);
+            i8 = i6 | (kf.changed(s1) ? 131072 : 65536);
         }
         i34 i9;
         // 0x12493 covers bit 0 and the low bit of six slots, and 74898 is 0x12492. So kf.T's
         // second argument is false only when all six took their lower value and bit 0 is clear.
-        if (kf.T(i8 & 1, (0x12493 & i8) != 74898)) {
+        if (kf.shouldExecute((0x12493 & i8) != 74898, i8 & 1)) {
             if (i5 != 0) {
                 z = false;
             }
             if (i7 != 0) {
                 s2 = null;
             }
-            Object o = kf.Q();
+            Object o = kf.rememberedValue();
             ff a = ot0.a;
             if (o == a) {
                 // The draft text starts as "" and is created only once per call site, so changes
                 // to s or list never clear it.
                 o = oe1.M("");
-                kf.n0(o);
+                kf.updateRememberedValue(o);
             }
             y64 y = (y64) o;
             f34 a1 = f34.a;
@@ -636,16 +637,16 @@ public abstract class SettingsComposablesKt {
             vr vr1 = new vr(8.0F, true, g1);
             yz n0 = do1.n0;
             up0 up = sp0.a(vr1, n0, kf, 6);
-            int hashCode = Long.hashCode(kf.T);
-            mo4 mo = kf.m();
+            int hashCode = Long.hashCode(kf.getCompositeKeyHashCode());
+            mo4 mo = kf.getCurrentCompositionLocalMap();
             i34 i11 = b13.p0(kf, i10);
             ht0.j.getClass();
             eu0 b1 = gt0.b;
-            kf.h0();
-            if (kf.S) {
+            kf.startReusableNode();
+            if (kf.getInserting()) {
                 kf.l(b1);
             } else {
-                kf.q0();
+                kf.useNode();
             }
             q f = gt0.f;
             u26.m(f, kf, up);
@@ -659,14 +660,14 @@ public abstract class SettingsComposablesKt {
             q d = gt0.d;
             u26.m(d, kf, i11);
             re5 re = qe5.a(ds6.c, l0, kf, 48);
-            int hashCode1 = Long.hashCode(kf.T);
-            mo4 mo1 = kf.m();
+            int hashCode1 = Long.hashCode(kf.getCompositeKeyHashCode());
+            mo4 mo1 = kf.getCurrentCompositionLocalMap();
             i34 i12 = b13.p0(kf, a1);
-            kf.h0();
-            if (kf.S) {
+            kf.startReusableNode();
+            if (kf.getInserting()) {
                 kf.l(b1);
             } else {
-                kf.q0();
+                kf.useNode();
             }
             u26.m(f, kf, re);
             u26.m(e, kf, mo1);
@@ -675,71 +676,71 @@ public abstract class SettingsComposablesKt {
             je6 k = ((zm6) kf.k(bn6.a)).k;
             long w;
             if (z) {
-                kf.d0(1035362217);
+                kf.startReplaceGroup(1035362217);
                 w = ((hp0) kf.k(jp0.a)).w;
-                kf.q(false);
+                kf.endReplaceGroup();
             } else {
-                kf.d0(1035438725);
+                kf.startReplaceGroup(1035438725);
                 w = ((hp0) kf.k(jp0.a)).q;
-                kf.q(false);
+                kf.endReplaceGroup();
             }
             od6.b(s, new yd3(1.0F, true), w, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, k, kf, i8 & 0xe, 0,
                     131064);
             InfoButton(v26.j(R.string.onboarding_api_keys, kf),
                     v26.j(R.string.settings_paste_multiple_keys_separated_by_commas, kf), kf, 0);
-            kf.q(true);
+            kf.endNode();
             // The chip block exists only for a non-empty list. The empty branch still pairs kf.d0
             // with kf.q(false).
             if (!list.isEmpty()) {
-                kf.d0(2054275325);
+                kf.startReplaceGroup(2054275325);
                 g g3 = new g(3);
                 up0 up1 = sp0.a(new vr(8.0F, true, g3), n0, kf, 6);
-                int hashCode2 = Long.hashCode(kf.T);
-                mo4 mo2 = kf.m();
+                int hashCode2 = Long.hashCode(kf.getCompositeKeyHashCode());
+                mo4 mo2 = kf.getCurrentCompositionLocalMap();
                 i34 i13 = b13.p0(kf, a1);
-                kf.h0();
-                if (kf.S) {
+                kf.startReusableNode();
+                if (kf.getInserting()) {
                     kf.l(b1);
                 } else {
-                    kf.q0();
+                    kf.useNode();
                 }
                 u26.m(f, kf, up1);
                 u26.m(e, kf, mo2);
                 wc0.y(hashCode2, kf, g2, kf, h);
                 u26.m(d, kf, i13);
-                kf.d0(947204679);
+                kf.startReplaceGroup(947204679);
                 // Chips follow list order and repeat for duplicate keys. Each chip's gi5(5) is
                 // stored once per loop slot, while its lw4 label and the w3(hd, list, s3) content
                 // are rebuilt on every run, so they always capture the current list.
                 for (String s3 : (List<String>) list) {
-                    Object o1 = kf.Q();
+                    Object o1 = kf.rememberedValue();
                     if (o1 == a) {
                         o1 = new gi5(5);
-                        kf.n0(o1);
+                        kf.updateRememberedValue(o1);
                     }
                     al0.f((fd2) o1, ss.V(761379774, new lw4(s3, 6), kf), null, false,
                             ss.V(640195161, new w3(hd, list, s3, 14), kf), null, null, null, null, kf, 12583350);
                 }
-                kf.q(false);
-                kf.q(true);
-                kf.q(false);
+                kf.endReplaceGroup();
+                kf.endNode();
+                kf.endReplaceGroup();
             } else {
-                kf.d0(2055335308);
-                kf.q(false);
+                kf.startReplaceGroup(2055335308);
+                kf.endReplaceGroup();
             }
             i34 i13 = androidx.compose.foundation.layout.b.e(a1, 1.0F);
             g g3 = new g(3);
             re5 re1 = qe5.a(new vr(8.0F, true, g3), l0, kf, 54);
-            int hashCode2 = Long.hashCode(kf.T);
-            mo4 mo2 = kf.m();
+            int hashCode2 = Long.hashCode(kf.getCompositeKeyHashCode());
+            mo4 mo2 = kf.getCurrentCompositionLocalMap();
             i34 i14 = b13.p0(kf, i13);
             ht0.j.getClass();
             eu0 b2 = gt0.b;
-            kf.h0();
-            if (kf.S) {
+            kf.startReusableNode();
+            if (kf.getInserting()) {
                 kf.l(b2);
             } else {
-                kf.q0();
+                kf.useNode();
             }
             u26.m(gt0.f, kf, re1);
             u26.m(gt0.e, kf, mo2);
@@ -752,43 +753,43 @@ public abstract class SettingsComposablesKt {
             // um4 is rebuilt when kf.g(ke) is true, so it follows the ke6 read from iu0.r. ps3.e
             // receives r.a(um4) and the hn0 content built from z, list, hd and y.
             boolean g4 = kf.g(ke);
-            Object o1 = kf.Q();
+            Object o1 = kf.rememberedValue();
             if (g4 || o1 == a) {
                 ke.getClass();
                 o1 = new um4();
-                kf.n0(o1);
+                kf.updateRememberedValue(o1);
             }
             ps3.e(r.a((um4) o1), ss.V(-135437509, new hn0(z, list, hd, y, 7), kf), kf, 48);
             // The yv action is rebuilt when hd's slot equals 256 or list's equals 32, that is,
             // when either took its higher value. This keeps the captured list and hd current.
             int i15 = ((i8 & 0x380) == 256 ? 1 : 0) | ((i8 & 0x70) != 32 ? 0 : 1);
-            Object o2 = kf.Q();
+            Object o2 = kf.rememberedValue();
             if (i15 != 0 || o2 == a) {
                 o2 = new yv(y, hd, list, 18);
-                kf.n0(o2);
+                kf.updateRememberedValue(o2);
             }
             mf1.l((fd2) o2, null, false, null, null, null, ym6.x0, kf, 100663296, 254);
-            kf.q(true);
+            kf.endNode();
             // The message appears only when z is set, s2 is non-null and z26.P(s2) is false. It
             // uses the w color, the same as the title when z holds.
             if (z && s2 != null && !z26.P(s2)) {
-                kf.d0(2056951679);
+                kf.startReplaceGroup(2056951679);
                 je6 l = ((zm6) kf.k(bn6.a)).l;
                 od6.b(s2, null, ((hp0) kf.k(jp0.a)).w, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, l, kf,
                         i8 >> 15 & 0xe, 0, 131066);
-                kf.q(false);
+                kf.endReplaceGroup();
             } else {
-                kf.d0(2057127852);
-                kf.q(false);
+                kf.startReplaceGroup(2057127852);
+                kf.endReplaceGroup();
             }
-            kf.q(true);
+            kf.endNode();
             // After a full run, the j35 copy records f34.a for the modifier, not the caller's i.
             i9 = a1;
         } else {
-            kf.W();
+            kf.skipToGroupEnd();
             i9 = i;
         }
-        j35 j = kf.u();
+        j35 j = kf.endRestartGroup();
         if (j != null) {
             j.d = new fg(s, list, hd, i9, z, s2, i1, i2);
         }
@@ -799,11 +800,11 @@ public abstract class SettingsComposablesKt {
      * to three content lambdas of one h40.a call whose first argument is rx(z, fd, 4). z1 = !z &&
      * ln.e goes only to the hn0 built with hd, so that part sees false whenever z is true.
      */
-    public static final void PasswordEntryFields(boolean z, hd2 hd, fd2 fd, kf2 kf, int i) {
-        kf.f0(-1397604489);
+    public static final void PasswordEntryFields(boolean z, hd2 hd, fd2 fd, Composer kf, int i) {
+        kf.startRestartGroup(-1397604489);
         int i1;
         if ((i & 6) == 0) {
-            i1 = (kf.h(z) ? 4 : 2) | i;
+            i1 = (kf.changed(z) ? 4 : 2) | i;
         } else {
             i1 = i;
         }
@@ -814,18 +815,18 @@ public abstract class SettingsComposablesKt {
             i1 |= kf.i(fd) ? 256 : 128;
         }
         int i2 = 0;
-        if (kf.T(i1 & 1, (i1 & 0x93) != 146)) {
-            Object o = kf.Q();
+        if (kf.shouldExecute((i1 & 0x93) != 146, i1 & 1)) {
+            Object o = kf.rememberedValue();
             ff a = ot0.a;
             if (o == a) {
                 o = oe1.M("");
-                kf.n0(o);
+                kf.updateRememberedValue(o);
             }
             y64 y = (y64) o;
-            Object o1 = kf.Q();
+            Object o1 = kf.rememberedValue();
             if (o1 == a) {
                 o1 = oe1.M("");
-                kf.n0(o1);
+                kf.updateRememberedValue(o1);
             }
             y64 y1 = (y64) o1;
             PasswordValidation ln = validatePassword((String) y.getValue(), (String) y1.getValue(), kf);
@@ -833,18 +834,18 @@ public abstract class SettingsComposablesKt {
             // i2 stands for 0 in the mask. rx is rebuilt when z's slot equals 4 or fd's equals
             // 256.
             int i3 = ((i1 & 0xe) == 4 ? 1 : 0) | ((i1 & 0x380) == 256 ? 1 : i2);
-            Object o2 = kf.Q();
+            Object o2 = kf.rememberedValue();
             if (i3 != 0 || o2 == a) {
                 o2 = new rx(z, fd, 4);
-                kf.n0(o2);
+                kf.updateRememberedValue(o2);
             }
             h40.a((fd2) o2, ss.V(-245554641, new hn0(hd, ln, z1, y), kf), null, ss.V(1913529453, new wx(fd, z, 6), kf),
                     null, ym6.K0, ss.V(857188298, new hn0(z, ln, y, y1), kf), null, 0L, 0L, 0L, 0L, null, kf, 1772592,
                     16276);
         } else {
-            kf.W();
+            kf.skipToGroupEnd();
         }
-        j35 j = kf.u();
+        j35 j = kf.endRestartGroup();
         if (j != null) {
             j.d = new wh(i, 3, hd, fd, z);
         }
@@ -857,16 +858,16 @@ public abstract class SettingsComposablesKt {
      * non-empty s1 and !ln.b.
      */
     public static final void PasswordField(String s, String s1, hd2 hd, hd2 hd1, String s2, boolean z, boolean z1,
-            PasswordValidation ln, kf2 kf, int i) {
+            PasswordValidation ln, Composer kf, int i) {
         String d = ln.d;
         boolean a = ln.a;
-        kf.f0(-1601054021);
+        kf.startRestartGroup(-1601054021);
         // Slots: s 4/2, s1 32/16, s2 16384/8192, z1 1048576/524288, ln 8388608/4194304; hd, hd1
         // and z get bits only from the caller. 0x492493 covers bit 0 and eight slots, and 4793490
         // is that minus 1.
-        int i1 = i | (kf.g(s) ? 4 : 2) | (kf.g(s1) ? 32 : 16) | (kf.g(s2) ? 16384 : 8192)
-                | (kf.h(z1) ? 1048576 : 524288) | (kf.g(ln) ? 8388608 : 4194304);
-        if (kf.T(i1 & 1, (0x492493 & i1) != 4793490)) {
+        int i1 = i | (kf.changed(s) ? 4 : 2) | (kf.changed(s1) ? 32 : 16) | (kf.changed(s2) ? 16384 : 8192)
+                | (kf.changed(z1) ? 1048576 : 524288) | (kf.g(ln) ? 8388608 : 4194304);
+        if (kf.shouldExecute((0x492493 & i1) != 4793490, i1 & 1)) {
             int i2 = z && a ? 0 : 1;
             tm4 tm = new tm4();
             boolean z2 = d != null && s1.length() > 0;
@@ -882,31 +883,31 @@ public abstract class SettingsComposablesKt {
             vf1.f(s, hd, i3, z1, false, null, vr1, null, null, null, null, null, z2, tm, null, null, true, 0, 0, null,
                     null, kf, i1 & 0xe | 0x1801b0 | i5, 12582912, 8232880);
             if (i2 != 0) {
-                kf.d0(-1387742126);
+                kf.startReplaceGroup(-1387742126);
                 tm4 tm1 = new tm4();
                 boolean z3 = !a && s1.length() > 0 && !ln.b;
                 vf1.f(s1, hd1, androidx.compose.foundation.layout.b.e(a1, 1.0F), z1, false, null, ym6.L0, null, null,
                         null, null, null, z3, tm1, null, null, true, 0, 0, null, null, kf, i4 & 0xe | 0x1801b0 | i5,
                         12582912, 8232880);
-                kf.q(false);
+                kf.endReplaceGroup();
             } else {
-                kf.d0(-1387285465);
-                kf.q(false);
+                kf.startReplaceGroup(-1387285465);
+                kf.endReplaceGroup();
             }
             if (d == null) {
-                kf.d0(-1387251180);
-                kf.q(false);
+                kf.startReplaceGroup(-1387251180);
+                kf.endReplaceGroup();
             } else {
-                kf.d0(-1387251179);
+                kf.startReplaceGroup(-1387251179);
                 je6 l = ((zm6) kf.k(bn6.a)).l;
                 od6.b(d, null, ((hp0) kf.k(jp0.a)).w, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, l, kf, 0, 0,
                         131066);
-                kf.q(false);
+                kf.endReplaceGroup();
             }
         } else {
-            kf.W();
+            kf.skipToGroupEnd();
         }
-        j35 j = kf.u();
+        j35 j = kf.endRestartGroup();
         if (j != null) {
             j.d = new lr5(s, s1, hd, hd1, s2, z, z1, ln, i);
         }
@@ -917,9 +918,9 @@ public abstract class SettingsComposablesKt {
      * an optional line s2 in style l and the s color, then vr1 through dz0.p. i1 & 2 marks s1 as
      * omitted; s2 then becomes null and the line is skipped, just as it is when z26.P(s2) holds.
      */
-    public static final void SettingsInfoRow(String s, String s1, vr0 vr1, kf2 kf, int i, int i1) {
-        kf.f0(-793680272);
-        int i2 = i | (kf.g(s) ? 4 : 2);
+    public static final void SettingsInfoRow(String s, String s1, vr0 vr1, Composer kf, int i, int i1) {
+        kf.startRestartGroup(-793680272);
+        int i2 = i | (kf.changed(s) ? 4 : 2);
         int i3 = i1 & 2;
         int i4;
         String s2;
@@ -928,25 +929,25 @@ public abstract class SettingsComposablesKt {
             s2 = s1;
         } else {
             s2 = s1;
-            i4 = i2 | (kf.g(s1) ? 32 : 16);
+            i4 = i2 | (kf.changed(s1) ? 32 : 16);
         }
-        if (kf.T(i4 & 1, (i4 & 0x93) != 146)) {
+        if (kf.shouldExecute((i4 & 0x93) != 146, i4 & 1)) {
             if (i3 != 0) {
                 s2 = null;
             }
             f34 a = f34.a;
             i34 i5 = androidx.compose.foundation.layout.b.e(a, 1.0F);
             up0 up = sp0.a(new vr(10.0F, true, new g(3)), do1.n0, kf, 6);
-            int hashCode = Long.hashCode(kf.T);
-            mo4 mo = kf.m();
+            int hashCode = Long.hashCode(kf.getCompositeKeyHashCode());
+            mo4 mo = kf.getCurrentCompositionLocalMap();
             i34 i6 = b13.p0(kf, i5);
             ht0.j.getClass();
             eu0 b1 = gt0.b;
-            kf.h0();
-            if (kf.S) {
+            kf.startReusableNode();
+            if (kf.getInserting()) {
                 kf.l(b1);
             } else {
-                kf.q0();
+                kf.useNode();
             }
             u26.m(gt0.f, kf, up);
             u26.m(gt0.e, kf, mo);
@@ -960,20 +961,20 @@ public abstract class SettingsComposablesKt {
             od6.b(s, null, 0L, 0L, s92.f0, null, 0L, null, null, 0L, 0, false, 0, 0, i7, kf, i4 & 0xe | 0x180000, 0,
                     131006);
             if (s2 != null && !z26.P(s2)) {
-                kf.d0(887628274);
+                kf.startReplaceGroup(887628274);
                 je6 l = ((zm6) kf.k(a1)).l;
                 od6.b(s2, null, ((hp0) kf.k(jp0.a)).s, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, l, kf,
                         i4 >> 3 & 0xe, 0, 131066);
-                kf.q(false);
+                kf.endReplaceGroup();
             } else {
-                kf.d0(887813096);
-                kf.q(false);
+                kf.startReplaceGroup(887813096);
+                kf.endReplaceGroup();
             }
             dz0.p(6, vr1, kf, true);
         } else {
-            kf.W();
+            kf.skipToGroupEnd();
         }
-        j35 j = kf.u();
+        j35 j = kf.endRestartGroup();
         if (j != null) {
             j.d = new aa(s, s2, vr1, i, i1, 16);
         }
@@ -984,16 +985,16 @@ public abstract class SettingsComposablesKt {
      * is also captured by y9(21, fd3), while fd is captured by y9(20, fd). ym6.C0 and ym6.D0 fill
      * two fixed slots.
      */
-    public static final void ConfirmDialog(fd2 fd, fd2 fd3, kf2 kf, int i) {
-        kf.f0(676696090);
+    public static final void ConfirmDialog(fd2 fd, fd2 fd3, Composer kf, int i) {
+        kf.startRestartGroup(676696090);
         int i1 = i | (kf.i(fd) ? 4 : 2);
-        if (kf.T(i1 & 1, (i1 & 0x13) != 18)) {
+        if (kf.shouldExecute((i1 & 0x13) != 18, i1 & 1)) {
             h40.a(fd3, ss.V(-309679406, new y9(20, fd), kf), null, ss.V(365480720, new y9(21, fd3), kf), null, ym6.C0,
                     ym6.D0, null, 0L, 0L, 0L, 0L, null, kf, 1772598, 16276);
         } else {
-            kf.W();
+            kf.skipToGroupEnd();
         }
-        j35 j = kf.u();
+        j35 j = kf.endRestartGroup();
         if (j != null) {
             j.d = new i61(fd, fd3, i, 4);
         }
@@ -1004,16 +1005,16 @@ public abstract class SettingsComposablesKt {
      * 2048/1024, 16384/8192. Each slot is computed only when the caller left it zero, so
      * SettingsScreen's precomputed 0x70 bits for z skip the kf.h(z) call.
      */
-    public static final void PasswordDialog(int i, fd2 fd, fd2 fd3, hd2 hd, kf2 kf, String s, boolean z) {
-        kf.f0(-1745901392);
+    public static final void PasswordDialog(int i, fd2 fd, fd2 fd3, hd2 hd, Composer kf, String s, boolean z) {
+        kf.startRestartGroup(-1745901392);
         int i1;
         if ((i & 6) == 0) {
-            i1 = (kf.g(s) ? 4 : 2) | i;
+            i1 = (kf.changed(s) ? 4 : 2) | i;
         } else {
             i1 = i;
         }
         if ((i & 0x30) == 0) {
-            i1 |= kf.h(z) ? 32 : 16;
+            i1 |= kf.changed(z) ? 32 : 16;
         }
         if ((i & 0x180) == 0) {
             i1 |= kf.i(fd) ? 256 : 128;
@@ -1025,18 +1026,18 @@ public abstract class SettingsComposablesKt {
             i1 |= kf.i(fd3) ? 16384 : 8192;
         }
         boolean z1 = true;
-        if (kf.T(i1 & 1, (i1 & 0x2493) != 9362)) {
-            Object o = kf.Q();
+        if (kf.shouldExecute((i1 & 0x2493) != 9362, i1 & 1)) {
+            Object o = kf.rememberedValue();
             ff a = ot0.a;
             if (o == a) {
                 o = oe1.M("");
-                kf.n0(o);
+                kf.updateRememberedValue(o);
             }
             y64 y = (y64) o;
-            Object o1 = kf.Q();
+            Object o1 = kf.rememberedValue();
             if (o1 == a) {
                 o1 = oe1.M("");
-                kf.n0(o1);
+                kf.updateRememberedValue(o1);
             }
             v06 v = (y64) o1;
             PasswordValidation ln = validatePassword((String) y.getValue(), (String) v.getValue(), kf);
@@ -1047,19 +1048,19 @@ public abstract class SettingsComposablesKt {
             }
             // rx is rebuilt when z's slot is 32 or fd3's is 16384.
             int i2 = ((i1 & 0x70) == 32 ? 1 : 0) | ((i1 & 0xe000) == 16384 ? 1 : 0);
-            Object o2 = kf.Q();
+            Object o2 = kf.rememberedValue();
             if (i2 != 0 || o2 == a) {
                 o2 = new rx(z, fd3, 3);
-                kf.n0(o2);
+                kf.updateRememberedValue(o2);
             }
             h40.a((fd2) o2, ss.V(280755960, new tx(hd, ln, z1, s, y), kf), null,
                     ss.V(-1124435718, new wx(fd3, z, 5), kf), null, ym6.G0,
                     ss.V(1062744061, new i80(z, ln, s, fd, y, v, 6), kf), null, 0L, 0L, 0L, 0L, null, kf, 1772592,
                     16276);
         } else {
-            kf.W();
+            kf.skipToGroupEnd();
         }
-        j35 j = kf.u();
+        j35 j = kf.endRestartGroup();
         if (j != null) {
             j.d = new mq(i, fd, fd3, hd, s, z);
         }
@@ -1070,52 +1071,52 @@ public abstract class SettingsComposablesKt {
      * an h40.a call shows s and s1 with qq5(y, 7) and ay(y, 28). Both qq5 objects are made once
      * per call site, since they capture only y, which itself never changes.
      */
-    public static final void InfoButton(String s, String s1, kf2 kf, int i) {
-        kf.f0(1968029288);
+    public static final void InfoButton(String s, String s1, Composer kf, int i) {
+        kf.startRestartGroup(1968029288);
         int i1;
         if ((i & 6) == 0) {
-            i1 = i | (kf.g(s) ? 4 : 2);
+            i1 = i | (kf.changed(s) ? 4 : 2);
         } else {
             i1 = i;
         }
         if ((i & 0x30) == 0) {
-            i1 |= kf.g(s1) ? 32 : 16;
+            i1 |= kf.changed(s1) ? 32 : 16;
         }
-        if (kf.T(i1 & 1, (i1 & 0x13) != 18)) {
-            Object o = kf.Q();
+        if (kf.shouldExecute((i1 & 0x13) != 18, i1 & 1)) {
+            Object o = kf.rememberedValue();
             ff a = ot0.a;
             if (o == a) {
                 o = oe1.M(Boolean.FALSE);
-                kf.n0(o);
+                kf.updateRememberedValue(o);
             }
             y64 y = (y64) o;
-            Object o1 = kf.Q();
+            Object o1 = kf.rememberedValue();
             if (o1 == a) {
                 o1 = new qq5(y, 6);
-                kf.n0(o1);
+                kf.updateRememberedValue(o1);
             }
             fd2 fd = (fd2) o1;
             i34 i2 = androidx.compose.foundation.layout.b.n(f34.a, 40.0F);
             mf1.c(1572918, 60, fd, ss.V(556560650, new lw4(s, 10), kf), kf, null, i2, null, false);
             if ((Boolean) y.getValue()) {
-                kf.d0(-1037572367);
-                Object o2 = kf.Q();
+                kf.startReplaceGroup(-1037572367);
+                Object o2 = kf.rememberedValue();
                 if (o2 == a) {
                     o2 = new qq5(y, 7);
-                    kf.n0(o2);
+                    kf.updateRememberedValue(o2);
                 }
                 h40.a((fd2) o2, ss.V(-1761301323, new ay(y, 28), kf), null, null, ym6.z0,
                         ss.V(-37634119, new lw4(s, 11), kf), ss.V(393282682, new lw4(s1, 12), kf), null, 0L, 0L, 0L, 0L,
                         null, kf, 1794102, 16268);
-                kf.q(false);
+                kf.endReplaceGroup();
             } else {
-                kf.d0(-1036856422);
-                kf.q(false);
+                kf.startReplaceGroup(-1036856422);
+                kf.endReplaceGroup();
             }
         } else {
-            kf.W();
+            kf.skipToGroupEnd();
         }
-        j35 j = kf.u();
+        j35 j = kf.endRestartGroup();
         if (j != null) {
             j.d = new ne4(i, 2, s, s1);
         }
@@ -1127,24 +1128,24 @@ public abstract class SettingsComposablesKt {
      * match, s1 itself is shown unless z26.P(s1) holds, in which case the "random" text is shown.
      * s reaches only the dp4 content.
      */
-    public static final void PickerDropdown(String s, String s1, en3 en, hd2 hd, kf2 kf, int i) {
-        kf.f0(-103810793);
-        boolean g1 = kf.g(s1);
+    public static final void PickerDropdown(String s, String s1, en3 en, hd2 hd, Composer kf, int i) {
+        kf.startRestartGroup(-103810793);
+        boolean g1 = kf.changed(s1);
         int i1 = 16;
         // Only s1 and hd get slots here; s and en contribute nothing. 0x493 is 1 + 2 + 16 + 128 +
         // 1024, and 1170 is 2 + 16 + 128 + 1024.
         int i2 = i | (g1 ? 32 : 16) | (kf.i(hd) ? 2048 : 1024);
-        if (kf.T(i2 & 1, (i2 & 0x493) != 1170)) {
-            Object o = kf.Q();
+        if (kf.shouldExecute((i2 & 0x493) != 1170, i2 & 1)) {
+            Object o = kf.rememberedValue();
             ff a = ot0.a;
             if (o == a) {
                 o = oe1.M(Boolean.FALSE);
-                kf.n0(o);
+                kf.updateRememberedValue(o);
             }
             y64 y = (y64) o;
             String s2 = v26.j(R.string.settings_random, kf);
             String s3 = v26.j(R.string.settings_off_spinner, kf);
-            kf.d0(-977911825);
+            kf.startReplaceGroup(-977911825);
             ArrayList list = cn3.a(en);
             int i3 = qw3.X(uo0.K(list, 10));
             // Capacity is qw3.X(uo0.K(list, 10)) but never below 16, the value held in i1.
@@ -1155,9 +1156,9 @@ public abstract class SettingsComposablesKt {
                 // keeps the first insertion position.
                 map.put(zm.getId(), v26.j(zm.a(), kf));
             }
-            kf.q(false);
-            boolean z = kf.g(s2) | kf.g(s3) | kf.g(map);
-            Object o1 = kf.Q();
+            kf.endReplaceGroup();
+            boolean z = kf.changed(s2) | kf.changed(s3) | kf.changed(map);
+            Object o1 = kf.rememberedValue();
             // The combined list is rebuilt when kf.g returns true for either fixed label or the
             // map. cn3.a(en) is called again here, so en's entries are read twice per rebuild.
             if (z || o1 == a) {
@@ -1174,7 +1175,7 @@ public abstract class SettingsComposablesKt {
                     list3.add(new GoalOption(id, s4));
                 }
                 o1 = so0.p0(list1, list3);
-                kf.n0(o1);
+                kf.updateRememberedValue(o1);
             }
             List list1 = (List) o1;
             Iterator iterator = list1.iterator();
@@ -1194,16 +1195,16 @@ public abstract class SettingsComposablesKt {
                 s4 = !z26.P(s1) ? s1 : s2;
             }
             boolean booleanValue = (Boolean) y.getValue();
-            Object o3 = kf.Q();
+            Object o3 = kf.rememberedValue();
             if (o3 == a) {
                 o3 = new kq5(y, 17);
-                kf.n0(o3);
+                kf.updateRememberedValue(o3);
             }
             kf1.b(booleanValue, (hd2) o3, null, ss.V(1765772589, new dp4(s4, s, y, list1, hd), kf), kf, 3120, 4);
         } else {
-            kf.W();
+            kf.skipToGroupEnd();
         }
-        j35 j = kf.u();
+        j35 j = kf.endRestartGroup();
         if (j != null) {
             j.d = new la(s, s1, en, hd, i, 14);
         }
@@ -1216,10 +1217,10 @@ public abstract class SettingsComposablesKt {
      * holds the same five values.
      */
     public static final void ModelSelectionSection(String s, String s1, String s2, hd2 hd, OptionEntry e, AiProvider a,
-            String s3, yd2 yd, String s4, boolean z, List list, String s5, String s6, kf2 kf, int i, int i1) {
-        kf.f0(1509777919);
-        int i2 = ((i & 6) == 0 ? i | (kf.g(s) ? 4 : 2) : i) | (kf.g(s1) ? 32 : 16) | (kf.g(s2) ? 256 : 128)
-                | (kf.i(hd) ? 2048 : 1024) | (kf.g(e) ? 16384 : 8192) | (kf.g(s3) ? 1048576 : 524288)
+            String s3, yd2 yd, String s4, boolean z, List list, String s5, String s6, Composer kf, int i, int i1) {
+        kf.startRestartGroup(1509777919);
+        int i2 = ((i & 6) == 0 ? i | (kf.changed(s) ? 4 : 2) : i) | (kf.changed(s1) ? 32 : 16) | (kf.changed(s2) ? 256 : 128)
+                | (kf.i(hd) ? 2048 : 1024) | (kf.g(e) ? 16384 : 8192) | (kf.changed(s3) ? 1048576 : 524288)
                 | (kf.i(yd) ? 8388608 : 4194304);
         // Omitted-argument flags in i1: 0x100 makes s4 "", 0x200 makes z false, 0x400 makes list
         // dq1.X, 0x800 makes s5 null and 0x1000 makes s6 null. Each omitted slot is marked fixed.
@@ -1231,14 +1232,14 @@ public abstract class SettingsComposablesKt {
             s7 = s4;
         } else {
             s7 = s4;
-            i4 = i2 | (kf.g(s4) ? 67108864 : 33554432);
+            i4 = i2 | (kf.changed(s4) ? 67108864 : 33554432);
         }
         int i5 = i1 & 0x200;
         int i6;
         if (i5 != 0) {
             i6 = i4 | 0x30000000;
         } else {
-            i6 = i4 | (kf.h(z) ? 536870912 : 268435456);
+            i6 = i4 | (kf.changed(z) ? 536870912 : 268435456);
         }
         int i7 = i1 & 0x400;
         List list1 = list;
@@ -1247,25 +1248,25 @@ public abstract class SettingsComposablesKt {
         // slots. An omitted list counts as 6.
         if (i7 != 0) {
             i8 = 6;
-        } else if (kf.g(list)) {
+        } else if (kf.changed(list)) {
             i8 = 4;
         } else {
             i8 = 2;
         }
         int i9 = i1 & 0x800;
-        int i10 = i9 != 0 ? i8 | 0x30 : i8 | (kf.g(s5) ? 32 : 16);
+        int i10 = i9 != 0 ? i8 | 0x30 : i8 | (kf.changed(s5) ? 32 : 16);
         int i11 = i1 & 0x1000;
         int i12;
         if (i11 != 0) {
             i12 = i10 | 0x180;
         } else {
-            i12 = i10 | (kf.g(s6) ? 256 : 128);
+            i12 = i10 | (kf.changed(s6) ? 256 : 128);
         }
         String s8;
         String s10;
-        // kf.T's second argument is false only when both masks show the all-lower pattern:
+        // kf.shouldExecute's first argument is false only when both masks show the all-lower pattern:
         // 0x12492493 covers i6's ten slots and 0x93 covers the three slots of i12.
-        if (kf.T(i6 & 1, (i6 & 0x12492493) != 306783378 || (i12 & 0x93) != 146)) {
+        if (kf.shouldExecute((i6 & 0x12492493) != 306783378 || (i12 & 0x93) != 146, i6 & 1)) {
             if (i3 != 0) {
                 s7 = "";
             }
@@ -1289,7 +1290,7 @@ public abstract class SettingsComposablesKt {
             // any of those took its higher value, or when the slot is empty.
             int i17 = (i13 == 8388608 ? 1 : 0) | ((i16 = i6 & 0x380000) == 1048576 ? 1 : 0) | (i14 == 67108864 ? 1 : 0)
                     | (i15 == 536870912 ? 1 : 0);
-            Object o = kf.Q();
+            Object o = kf.rememberedValue();
             ff a1 = ot0.a;
             if (i17 != 0 || o == a1) {
                 pr5 pr = new pr5(yd, a, s3, s7, z, null);
@@ -1297,10 +1298,10 @@ public abstract class SettingsComposablesKt {
                 o = pr;
             }
             k47.i(os, (vd2) o, kf);
-            Object o1 = kf.Q();
+            Object o1 = kf.rememberedValue();
             if (o1 == a1) {
                 o1 = oe1.M(Boolean.FALSE);
-                kf.n0(o1);
+                kf.updateRememberedValue(o1);
             }
             y64 y = (y64) o1;
             List b1 = e.b;
@@ -1323,10 +1324,10 @@ public abstract class SettingsComposablesKt {
             }
             boolean z3 = a == AiProvider.CUSTOM && z26.P(s7);
             boolean booleanValue = (Boolean) y.getValue();
-            Object o2 = kf.Q();
+            Object o2 = kf.rememberedValue();
             if (o2 == a1) {
                 o2 = new kq5(y, 20);
-                kf.n0(o2);
+                kf.updateRememberedValue(o2);
             }
             List list2;
             boolean z4;
@@ -1341,16 +1342,16 @@ public abstract class SettingsComposablesKt {
                     0, null, null, kf, i19 & 0xe | 0x180180 | i19 & 0x70, 12582912, 8257464);
             zz l0 = do1.l0;
             re5 re = qe5.a(ds6.c, l0, kf, 48);
-            int hashCode = Long.hashCode(kf.T);
-            mo4 mo = kf.m();
+            int hashCode = Long.hashCode(kf.getCompositeKeyHashCode());
+            mo4 mo = kf.getCurrentCompositionLocalMap();
             i34 i20 = b13.p0(kf, a4);
             ht0.j.getClass();
             eu0 b2 = gt0.b;
-            kf.h0();
-            if (kf.S) {
+            kf.startReusableNode();
+            if (kf.getInserting()) {
                 kf.l(b2);
             } else {
-                kf.q0();
+                kf.useNode();
             }
             u26.m(gt0.f, kf, re);
             u26.m(gt0.e, kf, mo);
@@ -1364,16 +1365,16 @@ public abstract class SettingsComposablesKt {
             // models available" for 12 entries and s1 "X". The last two texts are built in code,
             // not read from resources.
             if (a2) {
-                kf.d0(261162097);
+                kf.startReplaceGroup(261162097);
                 s11 = v26.k(R.string.settings_loading_models, new Object[]{s1}, kf);
-                kf.q(false);
+                kf.endReplaceGroup();
             } else if (c != null) {
-                kf.d0(261165157);
-                kf.q(false);
+                kf.startReplaceGroup(261165157);
+                kf.endReplaceGroup();
                 s11 = "Couldn't load list: " + c;
             } else if (!list2.isEmpty()) {
-                kf.d0(261167683);
-                kf.q(false);
+                kf.startReplaceGroup(261167683);
+                kf.endReplaceGroup();
                 s11 = list2.size() + " " + s1 + " models available";
             } else {
                 int i21;
@@ -1391,9 +1392,9 @@ public abstract class SettingsComposablesKt {
                     s11 = u23.j(kf, i21, i22, kf, false);
                 } else if (!z4) {
                     if (e.d) {
-                        kf.d0(261180612);
+                        kf.startReplaceGroup(261180612);
                         s11 = v26.k(R.string.settings_no_reachable_models_type_id_above, new Object[]{s1}, kf);
-                        kf.q(false);
+                        kf.endReplaceGroup();
                     } else {
                         s11 = u23.j(kf, 261183605, R.string.settings_pick_image_capable_model, kf, false);
                     }
@@ -1410,20 +1411,20 @@ public abstract class SettingsComposablesKt {
             // The InfoButton appears only when both s5 (the title, held in s10) and s6 (the text,
             // held in s8) were given.
             if (s8 != null && s10 != null) {
-                kf.d0(-492911042);
+                kf.startReplaceGroup(-492911042);
                 // i12 >> 3 & 0x7e moves s5's 32/16 to 4/2 and s6's 256/128 to 32/16, the slots
                 // InfoButton expects for s and s1.
                 InfoButton(s10, s8, kf, i12 >> 3 & 0x7e);
-                kf.q(false);
+                kf.endReplaceGroup();
             } else {
-                kf.d0(-492840889);
-                kf.q(false);
+                kf.startReplaceGroup(-492840889);
+                kf.endReplaceGroup();
             }
             // This tests the same four slots as the pr5 rebuild, so the action and the effect
             // change together.
             int i21 = (i16 == 1048576 ? 1 : 0) | (i13 == 8388608 ? 1 : 0) | (i14 == 67108864 ? 1 : 0)
                     | (i15 == 536870912 ? 1 : 0);
-            Object o3 = kf.Q();
+            Object o3 = kf.rememberedValue();
             if (i21 != 0 || o3 == a1) {
                 nq5 nq = new nq5(yd, a, s3, s7, z);
                 kf.n0(nq);
@@ -1431,15 +1432,15 @@ public abstract class SettingsComposablesKt {
             }
             // nq5 gets !a2 as mf1.c's last argument, so that value turns false whenever e.a holds.
             mf1.c(1572864, 58, (fd2) o3, ym6.u0, kf, null, null, null, !a2);
-            kf.q(true);
+            kf.endNode();
         } else {
-            kf.W();
+            kf.skipToGroupEnd();
             // On the skip path s5 and s6 are stored unchanged, so the j35 copy keeps the caller's
             // values rather than the defaults.
             s10 = s5;
             s8 = s6;
         }
-        j35 j = kf.u();
+        j35 j = kf.endRestartGroup();
         if (j != null) {
             j.d = new vq5(s, s1, s2, hd, e, a, s3, yd, s7, z, list1, s10, s8, i, i1);
         }
@@ -1450,23 +1451,23 @@ public abstract class SettingsComposablesKt {
      * RainbowTitle's 0 gives 6 & 3 = 2. The body ignores i: it draws c13.b with a wq5(3) lambda
      * made once and a 20F-sized f34.a, and records f34.a.
      */
-    public static final void DividerSpacer(i34 i, kf2 kf, int i1) {
-        kf.f0(239544277);
+    public static final void DividerSpacer(i34 i, Composer kf, int i1) {
+        kf.startRestartGroup(239544277);
         int i2 = i1 | 6;
-        if (kf.T(i2 & 1, (i2 & 3) != 2)) {
-            Object o = kf.Q();
+        if (kf.shouldExecute((i2 & 3) != 2, i2 & 1)) {
+            Object o = kf.rememberedValue();
             if (o == ot0.a) {
                 o = new wq5(3);
-                kf.n0(o);
+                kf.updateRememberedValue(o);
             }
             hd2 hd = (hd2) o;
             f34 a = f34.a;
             c13.b(hd, androidx.compose.foundation.layout.b.n(a, 20.0F), null, kf, 6);
             i = a;
         } else {
-            kf.W();
+            kf.skipToGroupEnd();
         }
-        j35 j = kf.u();
+        j35 j = kf.endRestartGroup();
         if (j != null) {
             j.d = new zx(i, i1, 1);
         }
@@ -1477,18 +1478,18 @@ public abstract class SettingsComposablesKt {
      * kf.d0(1390960315). The shown label is that of the option whose key matches s under c13.h,
      * otherwise so0.a0(list)'s label. Unlike PickerDropdown, s itself is never shown.
      */
-    public static final void LanguageDropdown(String s, hd2 hd, kf2 kf, int i) {
-        kf.f0(1695300270);
-        int i1 = (kf.g(s) ? 4 : 2) | i | (kf.i(hd) ? 32 : 16);
-        if (kf.T(i1 & 1, (i1 & 0x13) != 18)) {
-            Object o = kf.Q();
+    public static final void LanguageDropdown(String s, hd2 hd, Composer kf, int i) {
+        kf.startRestartGroup(1695300270);
+        int i1 = (kf.changed(s) ? 4 : 2) | i | (kf.i(hd) ? 32 : 16);
+        if (kf.shouldExecute((i1 & 0x13) != 18, i1 & 1)) {
+            Object o = kf.rememberedValue();
             ff a = ot0.a;
             if (o == a) {
                 o = oe1.M(Boolean.FALSE);
-                kf.n0(o);
+                kf.updateRememberedValue(o);
             }
             y64 y = (y64) o;
-            kf.d0(1390960315);
+            kf.startReplaceGroup(1390960315);
             Iterable options;
             ArrayList list = new ArrayList<>(uo0.K(options = SettingsComposablesKt.genderOptions, 10));
             for (GoalOption option : (Iterable<GoalOption>) options) {
@@ -1498,7 +1499,7 @@ public abstract class SettingsComposablesKt {
                 String s1 = v26.j(((Number) option.label).intValue(), kf);
                 list.add(new GoalOption(o1, s1));
             }
-            kf.q(false);
+            kf.endReplaceGroup();
             Iterator iterator = list.iterator();
             Object o1;
             do {
@@ -1514,16 +1515,16 @@ public abstract class SettingsComposablesKt {
                 s1 = (String) ((GoalOption) so0.a0(list)).label;
             }
             boolean booleanValue = (Boolean) y.getValue();
-            Object o2 = kf.Q();
+            Object o2 = kf.rememberedValue();
             if (o2 == a) {
                 o2 = new kq5(y, 16);
-                kf.n0(o2);
+                kf.updateRememberedValue(o2);
             }
             kf1.b(booleanValue, (hd2) o2, null, ss.V(-238936892, new tg3(s1, y, list, hd, 6), kf), kf, 3120, 4);
         } else {
-            kf.W();
+            kf.skipToGroupEnd();
         }
-        j35 j = kf.u();
+        j35 j = kf.endRestartGroup();
         if (j != null) {
             j.d = new ga(s, hd, i, 27);
         }
@@ -1535,30 +1536,30 @@ public abstract class SettingsComposablesKt {
      * matches o under c13.h gets the i text color, the h background and a check icon; other cells
      * use q on ap0.f. Each cell's nd5.i gets gq3(12, hd, key).
      */
-    public static final void RadioOptionGroup(List list, Object o, hd2 hd, i34 i, int i1, kf2 kf, int i2) {
+    public static final void RadioOptionGroup(List list, Object o, hd2 hd, i34 i, int i1, Composer kf, int i2) {
         hd.getClass();
-        kf.f0(-664282189);
-        int i3 = (kf.g(list) ? 4 : 2) | i2 | (kf.g(o) ? 32 : 16);
+        kf.startRestartGroup(-664282189);
+        int i3 = (kf.changed(list) ? 4 : 2) | i2 | (kf.changed(o) ? 32 : 16);
         // 0x6c00 marks the modifier and the int i1 as fixed. The body uses neither, and j35
         // receives f34.a and 2 instead.
         int i4 = ((i2 & 0x180) == 0 ? i3 | (kf.i(hd) ? 256 : 128) : i3) | 0x6c00;
         i34 i5;
-        if (kf.T(i4 & 1, (i4 & 0x2493) != 9362)) {
+        if (kf.shouldExecute((i4 & 0x2493) != 9362, i4 & 1)) {
             fe5 fe = sr0.c(20.0F, kf);
             long l = ((hp0) kf.k(jp0.a)).A;
             f34 a = f34.a;
             i34 i6 = ms2.d(qs3.n(androidx.compose.foundation.layout.b.e(a, 1.0F), fe), 1.0F, new ny5(l), fe);
             up0 up = sp0.a(ds6.e, do1.n0, kf, 0);
-            int hashCode = Long.hashCode(kf.T);
-            mo4 mo = kf.m();
+            int hashCode = Long.hashCode(kf.getCompositeKeyHashCode());
+            mo4 mo = kf.getCurrentCompositionLocalMap();
             i34 i7 = b13.p0(kf, i6);
             ht0.j.getClass();
             eu0 b1 = gt0.b;
-            kf.h0();
-            if (kf.S) {
+            kf.startReusableNode();
+            if (kf.getInserting()) {
                 kf.l(b1);
             } else {
-                kf.q0();
+                kf.useNode();
             }
             u26.m(gt0.f, kf, up);
             u26.m(gt0.e, kf, mo);
@@ -1566,7 +1567,7 @@ public abstract class SettingsComposablesKt {
             u26.m(gt0.g, kf, integer);
             u26.j(kf, gt0.h);
             u26.m(gt0.d, kf, i7);
-            kf.d0(1904343585);
+            kf.startReplaceGroup(1904343585);
             int i8 = 0;
             for (Object o1 : so0.T(list)) {
                 int i9 = i8 + 1;
@@ -1579,25 +1580,25 @@ public abstract class SettingsComposablesKt {
                 Iterable iterable = (List) o1;
                 // Row dividers go only between rows, so three rows give two nh1.b lines.
                 if (i8 > 0) {
-                    kf.d0(1751140554);
+                    kf.startReplaceGroup(1751140554);
                     nh1.b(null, 1.0F, l, kf, 48, 1);
-                    kf.q(false);
+                    kf.endReplaceGroup();
                 } else {
-                    kf.d0(1751221278);
-                    kf.q(false);
+                    kf.startReplaceGroup(1751221278);
+                    kf.endReplaceGroup();
                 }
                 i34 i10 = androidx.compose.foundation.layout.b.g(a, 48.0F);
                 re5 re = qe5.a(ds6.c, do1.k0, kf, 0);
-                int hashCode1 = Long.hashCode(kf.T);
-                mo4 mo1 = kf.m();
+                int hashCode1 = Long.hashCode(kf.getCompositeKeyHashCode());
+                mo4 mo1 = kf.getCurrentCompositionLocalMap();
                 i34 i11 = b13.p0(kf, i10);
                 ht0.j.getClass();
                 eu0 b2 = gt0.b;
-                kf.h0();
-                if (kf.S) {
+                kf.startReusableNode();
+                if (kf.getInserting()) {
                     kf.l(b2);
                 } else {
-                    kf.q0();
+                    kf.useNode();
                 }
                 u26.m(gt0.f, kf, re);
                 u26.m(gt0.e, kf, mo1);
@@ -1605,7 +1606,7 @@ public abstract class SettingsComposablesKt {
                 u26.m(gt0.g, kf, integer1);
                 u26.j(kf, gt0.h);
                 u26.m(gt0.d, kf, i11);
-                kf.d0(1980820000);
+                kf.startReplaceGroup(1980820000);
                 int i12 = 0;
                 for (Object o2 : iterable) {
                     int i13 = i12 + 1;
@@ -1619,56 +1620,56 @@ public abstract class SettingsComposablesKt {
                     // Cell dividers use nh1.g from the second cell on, so a row of three cells
                     // gets two.
                     if (i12 > 0) {
-                        kf.d0(-1866382819);
+                        kf.startReplaceGroup(-1866382819);
                         nh1.g(null, 1.0F, l, kf, 48);
-                        kf.q(false);
+                        kf.endReplaceGroup();
                     } else {
-                        kf.d0(-1866288641);
-                        kf.q(false);
+                        kf.startReplaceGroup(-1866288641);
+                        kf.endReplaceGroup();
                     }
                     boolean h = c13.h(o3, o);
                     long i14;
                     if (h) {
-                        kf.d0(-1722765673);
+                        kf.startReplaceGroup(-1722765673);
                         i14 = mf1.y(kf).i;
-                        kf.q(false);
+                        kf.endReplaceGroup();
                     } else {
-                        kf.d0(-1722763252);
+                        kf.startReplaceGroup(-1722763252);
                         i14 = mf1.y(kf).q;
-                        kf.q(false);
+                        kf.endReplaceGroup();
                     }
                     i34 i15 = androidx.compose.foundation.layout.b.c(new yd3(1.0F, true), 1.0F);
                     long h1;
                     if (h) {
-                        kf.d0(-1722754315);
+                        kf.startReplaceGroup(-1722754315);
                         h1 = mf1.y(kf).h;
-                        kf.q(false);
+                        kf.endReplaceGroup();
                     } else {
-                        kf.d0(-1722752338);
-                        kf.q(false);
+                        kf.startReplaceGroup(-1722752338);
+                        kf.endReplaceGroup();
                         h1 = ap0.f;
                     }
                     i34 i16 = o81.n(i15, h1, c13.W);
                     // The handler is rebuilt when hd's slot is 256 or kf.i(o3) is true, so each
                     // cell keeps a handler bound to its own key.
-                    boolean z = (i4 & 0x380) == 256 | kf.i(o3);
-                    Object o4 = kf.Q();
+                    boolean z = (i4 & 0x380) == 256 | kf.changedInstance(o3);
+                    Object o4 = kf.rememberedValue();
                     if (z || o4 == ot0.a) {
                         o4 = new gq3(12, hd, o3);
-                        kf.n0(o4);
+                        kf.updateRememberedValue(o4);
                     }
                     i34 i17 = c13.T(nd5.i(i16, false, null, null, (fd2) o4, 15), 8.0F, 0.0F, 2);
                     re5 re1 = qe5.a(ds6.f, do1.l0, kf, 54);
-                    int hashCode2 = Long.hashCode(kf.T);
-                    mo4 mo2 = kf.m();
+                    int hashCode2 = Long.hashCode(kf.getCompositeKeyHashCode());
+                    mo4 mo2 = kf.getCurrentCompositionLocalMap();
                     i34 i18 = b13.p0(kf, i17);
                     ht0.j.getClass();
                     eu0 b3 = gt0.b;
-                    kf.h0();
-                    if (kf.S) {
+                    kf.startReusableNode();
+                    if (kf.getInserting()) {
                         kf.l(b3);
                     } else {
-                        kf.q0();
+                        kf.useNode();
                     }
                     u26.m(gt0.f, kf, re1);
                     u26.m(gt0.e, kf, mo2);
@@ -1677,7 +1678,7 @@ public abstract class SettingsComposablesKt {
                     u26.j(kf, gt0.h);
                     u26.m(gt0.d, kf, i18);
                     if (h) {
-                        kf.d0(-578039523);
+                        kf.startReplaceGroup(-578039523);
                         vu2 vu = ds6.F0;
                         // Built once and cached in the static ds6.F0, like the code icon in
                         // ds6.G0.
@@ -1699,29 +1700,29 @@ public abstract class SettingsComposablesKt {
                         }
                         ls2.a(vu, null, androidx.compose.foundation.layout.b.n(a, 18.0F), i14, kf, 432, 0);
                         vf1.j(kf, androidx.compose.foundation.layout.b.r(a, 6.0F));
-                        kf.q(false);
+                        kf.endReplaceGroup();
                     } else {
-                        kf.d0(-577664733);
-                        kf.q(false);
+                        kf.startReplaceGroup(-577664733);
+                        kf.endReplaceGroup();
                     }
                     od6.b(s, null, i14, 0L, null, null, 0L, null, null, 0L, 2, false, 1, 0, mf1.A(kf).m, kf, 0, 28032,
                             102394);
-                    kf.q(true);
+                    kf.endNode();
                     i12 = i13;
                 }
-                kf.q(false);
-                kf.q(true);
+                kf.endReplaceGroup();
+                kf.endNode();
                 i8 = i9;
             }
-            kf.q(false);
-            kf.q(true);
+            kf.endReplaceGroup();
+            kf.endNode();
             i5 = a;
             i1 = 2;
         } else {
-            kf.W();
+            kf.skipToGroupEnd();
             i5 = i;
         }
-        j35 j = kf.u();
+        j35 j = kf.endRestartGroup();
         if (j != null) {
             j.d = new yt2(list, o, hd, i5, i1, i2);
         }
@@ -1732,10 +1733,10 @@ public abstract class SettingsComposablesKt {
      * 1.5F border is a 9-stop gradient taken from the same hue. fd is the click action. A 4F
      * spacer and DividerSpacer follow.
      */
-    public static final void RainbowTitle(String s, fd2 fd, kf2 kf, int i) {
-        kf.f0(1538933319);
-        int i1 = i | (kf.g(s) ? 4 : 2) | (kf.i(fd) ? 32 : 16);
-        if (kf.T(i1 & 1, (i1 & 0x13) != 18)) {
+    public static final void RainbowTitle(String s, fd2 fd, Composer kf, int i) {
+        kf.startRestartGroup(1538933319);
+        int i1 = i | (kf.changed(s) ? 4 : 2) | (kf.i(fd) ? 32 : 16);
+        if (kf.shouldExecute((i1 & 0x13) != 18, i1 & 1)) {
             float floatValue = ((Number) ch1.l(ch1.R("createdByRainbow", kf, 0), 0.0F, 360.0F, rainbowHueTransition,
                     "hue", kf, 29112, 0).Z.getValue()).floatValue();
             zz l0 = do1.l0;
@@ -1753,16 +1754,16 @@ public abstract class SettingsComposablesKt {
             f34 a = f34.a;
             i34 i2 = c13.S(nd5.i(ms2.d(a, 1.5F, b1, fe), false, null, null, fd, 15), 8.0F, 3.0F);
             re5 re = qe5.a(ds6.c, l0, kf, 48);
-            int hashCode = Long.hashCode(kf.T);
-            mo4 mo = kf.m();
+            int hashCode = Long.hashCode(kf.getCompositeKeyHashCode());
+            mo4 mo = kf.getCurrentCompositionLocalMap();
             i34 i3 = b13.p0(kf, i2);
             ht0.j.getClass();
             eu0 b2 = gt0.b;
-            kf.h0();
-            if (kf.S) {
+            kf.startReusableNode();
+            if (kf.getInserting()) {
                 kf.l(b2);
             } else {
-                kf.q0();
+                kf.useNode();
             }
             u26.m(gt0.f, kf, re);
             u26.m(gt0.e, kf, mo);
@@ -1806,11 +1807,11 @@ public abstract class SettingsComposablesKt {
             od6.c(pl, null, 0L, 0L, s92.e0, 0L, 0L, 0, false, 0, 0, null, null, k, kf, 1572864);
             vf1.j(kf, androidx.compose.foundation.layout.b.r(a, 4.0F));
             DividerSpacer(null, kf, 0);
-            kf.q(true);
+            kf.endNode();
         } else {
-            kf.W();
+            kf.skipToGroupEnd();
         }
-        j35 j = kf.u();
+        j35 j = kf.endRestartGroup();
         if (j != null) {
             j.d = new qi1(s, fd, i, 3);
         }
@@ -1821,10 +1822,10 @@ public abstract class SettingsComposablesKt {
      * Trailing content s9(s4, s5) is added only when both s2 and s3 were given; otherwise vr1
      * stays null.
      */
-    public static final void SettingsActionRow(String s, String s1, hd2 hd, int i, String s2, String s3, kf2 kf,
+    public static final void SettingsActionRow(String s, String s1, hd2 hd, int i, String s2, String s3, Composer kf,
             int i1, int i2) {
-        kf.f0(-1581222164);
-        int i3 = ((i1 & 6) == 0 ? (kf.g(s) ? 4 : 2) | i1 : i1) | (kf.g(s1) ? 32 : 16) | (kf.i(hd) ? 256 : 128);
+        kf.startRestartGroup(-1581222164);
+        int i3 = ((i1 & 6) == 0 ? (kf.changed(s) ? 4 : 2) | i1 : i1) | (kf.changed(s1) ? 32 : 16) | (kf.i(hd) ? 256 : 128);
         int i4 = i3 | 0xc00;
         int i5 = i2 & 0x10;
         // i2 & 0x10 means i was omitted, and it defaults to 1. When i is given, its slot is
@@ -1832,7 +1833,7 @@ public abstract class SettingsComposablesKt {
         if (i5 != 0) {
             i4 = i3 | 0x6c00;
         } else if ((i1 & 0x6000) == 0) {
-            i4 |= kf.e(i) ? 16384 : 8192;
+            i4 |= kf.changed(i) ? 16384 : 8192;
         }
         int i6 = i2 & 0x20;
         int i7;
@@ -1842,7 +1843,7 @@ public abstract class SettingsComposablesKt {
             s4 = s2;
         } else {
             s4 = s2;
-            i7 = i4 | (kf.g(s2) ? 131072 : 65536);
+            i7 = i4 | (kf.changed(s2) ? 131072 : 65536);
         }
         int i8 = i2 & 0x40;
         int i9;
@@ -1852,9 +1853,9 @@ public abstract class SettingsComposablesKt {
             s5 = s3;
         } else {
             s5 = s3;
-            i9 = i7 | (kf.g(s3) ? 1048576 : 524288);
+            i9 = i7 | (kf.changed(s3) ? 1048576 : 524288);
         }
-        if (kf.T(i9 & 1, (0x92493 & i9) != 599186)) {
+        if (kf.shouldExecute((0x92493 & i9) != 599186, i9 & 1)) {
             if (i5 != 0) {
                 i = 1;
             }
@@ -1868,12 +1869,12 @@ public abstract class SettingsComposablesKt {
             mv6 mv = y74.E0;
             v93 v = new v93(i, 123);
             if (s5 != null && s4 != null) {
-                kf.d0(1012545817);
+                kf.startReplaceGroup(1012545817);
                 vr1 = ss.V(227327112, new s9(s4, s5, 2, (byte) 0), kf);
-                kf.q(false);
+                kf.endReplaceGroup();
             } else {
-                kf.d0(1012642010);
-                kf.q(false);
+                kf.startReplaceGroup(1012642010);
+                kf.endReplaceGroup();
             }
             i34 i10 = androidx.compose.foundation.layout.b.e(f34.a, 1.0F);
             vr0 vr2 = ss.V(1680495878, new lw4(s, 9), kf);
@@ -1881,9 +1882,9 @@ public abstract class SettingsComposablesKt {
             vf1.f(s1, hd, i10, false, false, null, vr2, null, null, vr1, null, null, false, mv, v, null, true, 0, 0,
                     null, null, kf, i11 & 0xe | 0x180180 | i11 & 0x70, 12582912, 8207800);
         } else {
-            kf.W();
+            kf.skipToGroupEnd();
         }
-        j35 j = kf.u();
+        j35 j = kf.endRestartGroup();
         if (j != null) {
             j.d = new yq5(s, s1, hd, i, s4, s5, i1, i2);
         }
@@ -1895,10 +1896,10 @@ public abstract class SettingsComposablesKt {
      * The title fills spare width, an InfoButton follows only when both s1 and s2 are present,
      * then tq.a shows z.
      */
-    public static final void ToggleRow(int i, int i1, hd2 hd, kf2 kf, String s, String s1, String s2, boolean z,
+    public static final void ToggleRow(int i, int i1, hd2 hd, Composer kf, String s, String s1, String s2, boolean z,
             boolean z1) {
-        kf.f0(1009732478);
-        int i2 = i | (kf.g(s) ? 4 : 2) | (kf.h(z) ? 32 : 16) | (kf.i(hd) ? 256 : 128);
+        kf.startRestartGroup(1009732478);
+        int i2 = i | (kf.changed(s) ? 4 : 2) | (kf.changed(z) ? 32 : 16) | (kf.i(hd) ? 256 : 128);
         int i3 = i1 & 8;
         int i4;
         String s3;
@@ -1907,7 +1908,7 @@ public abstract class SettingsComposablesKt {
             s3 = s1;
         } else {
             s3 = s1;
-            i4 = i2 | (kf.g(s1) ? 2048 : 1024);
+            i4 = i2 | (kf.changed(s1) ? 2048 : 1024);
         }
         int i5 = i1 & 0x10;
         int i6;
@@ -1917,15 +1918,15 @@ public abstract class SettingsComposablesKt {
             s4 = s2;
         } else {
             s4 = s2;
-            i6 = i4 | (kf.g(s2) ? 16384 : 8192);
+            i6 = i4 | (kf.changed(s2) ? 16384 : 8192);
         }
         int i7 = i1 & 0x20;
         if (i7 != 0) {
             i6 |= 0x30000;
         } else if ((i & 0x30000) == 0) {
-            i6 |= kf.h(z1) ? 131072 : 65536;
+            i6 |= kf.changed(z1) ? 131072 : 65536;
         }
-        if (kf.T(i6 & 1, (0x12493 & i6) != 74898)) {
+        if (kf.shouldExecute((0x12493 & i6) != 74898, i6 & 1)) {
             if (i3 != 0) {
                 s3 = null;
             }
@@ -1939,16 +1940,16 @@ public abstract class SettingsComposablesKt {
             i34 i8 = androidx.compose.foundation.layout.b.e(f34.a, 1.0F);
             zz l0 = do1.l0;
             re5 re = qe5.a(ds6.c, l0, kf, 48);
-            int hashCode = Long.hashCode(kf.T);
-            mo4 mo = kf.m();
+            int hashCode = Long.hashCode(kf.getCompositeKeyHashCode());
+            mo4 mo = kf.getCurrentCompositionLocalMap();
             i34 i9 = b13.p0(kf, i8);
             ht0.j.getClass();
             eu0 b1 = gt0.b;
-            kf.h0();
-            if (kf.S) {
+            kf.startReusableNode();
+            if (kf.getInserting()) {
                 kf.l(b1);
             } else {
-                kf.q0();
+                kf.useNode();
             }
             u26.m(gt0.f, kf, re);
             u26.m(gt0.e, kf, mo);
@@ -1961,41 +1962,41 @@ public abstract class SettingsComposablesKt {
             long q1;
             // A false z1 dims the title to ap0.b(0.38F, q); the same z1 is also passed to tq.a.
             if (z1) {
-                kf.d0(2010049309);
+                kf.startReplaceGroup(2010049309);
                 q1 = ((hp0) kf.k(jp0.a)).q;
-                kf.q(false);
+                kf.endReplaceGroup();
             } else {
-                kf.d0(2010122345);
+                kf.startReplaceGroup(2010122345);
                 q1 = ap0.b(0.38F, ((hp0) kf.k(jp0.a)).q);
-                kf.q(false);
+                kf.endReplaceGroup();
             }
             od6.b(s, yd, q1, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, j, kf, i6 & 0xe, 0, 131064);
             if (s4 != null && s3 != null) {
-                kf.d0(2010265751);
+                kf.startReplaceGroup(2010265751);
                 // i6 >> 9 & 0x7e moves s1's 2048/1024 to 4/2 and s2's 16384/8192 to 32/16,
                 // InfoButton's s and s1 slots.
                 InfoButton(s3, s4, kf, i6 >> 9 & 0x7e);
-                kf.q(false);
+                kf.endReplaceGroup();
             } else {
-                kf.d0(2010335904);
-                kf.q(false);
+                kf.startReplaceGroup(2010335904);
+                kf.endReplaceGroup();
             }
             // fd comes from kf1.N(kf). l15(7, fd, hd) is rebuilt when kf.g(fd) is true or hd's
             // slot is 256.
             boolean z2 = kf.g(fd) | (i6 & 0x380) == 256;
-            Object o = kf.Q();
+            Object o = kf.rememberedValue();
             if (z2 || o == ot0.a) {
                 o = new l15(7, fd, hd);
-                kf.n0(o);
+                kf.updateRememberedValue(o);
             }
             // z's 32/16 shift to 4/2, and z1's 131072/65536 shift right by 6 to 2048/1024, the
             // slots tq.a expects.
             tq.a(z, (hd2) o, null, z1, null, kf, i6 >> 3 & 0xe | i6 >> 6 & 0x1c00, 52);
-            kf.q(true);
+            kf.endNode();
         } else {
-            kf.W();
+            kf.skipToGroupEnd();
         }
-        j35 j = kf.u();
+        j35 j = kf.endRestartGroup();
         if (j != null) {
             j.d = new qe4(s, z, hd, s3, s4, z1, i, i1);
         }
@@ -2008,20 +2009,20 @@ public abstract class SettingsComposablesKt {
      * 228, z is passed as false, so the holder starts true.
      */
     public static final void SettingsCategory(String s, boolean z, boolean z1, String s1, String s2, vd2 vd, boolean z2,
-            fd2 fd, vr0 vr1, kf2 kf, int i, int i1) {
-        kf.f0(-1569973414);
-        int i2 = (kf.g(s) ? 4 : 2) | i;
+            fd2 fd, vr0 vr1, Composer kf, int i, int i1) {
+        kf.startRestartGroup(-1569973414);
+        int i2 = (kf.changed(s) ? 4 : 2) | i;
         int i3 = i1 & 2;
         if (i3 != 0) {
             i2 |= 0x30;
         } else if ((i & 0x30) == 0) {
-            i2 |= kf.h(z) ? 32 : 16;
+            i2 |= kf.changed(z) ? 32 : 16;
         }
         int i4 = i1 & 4;
         if (i4 != 0) {
             i2 |= 0x180;
         } else if ((i & 0x180) == 0) {
-            i2 |= kf.h(z1) ? 256 : 128;
+            i2 |= kf.changed(z1) ? 256 : 128;
         }
         int i5 = i1 & 8;
         int i6;
@@ -2031,7 +2032,7 @@ public abstract class SettingsComposablesKt {
             s3 = s1;
         } else {
             s3 = s1;
-            i6 = i2 | (kf.g(s1) ? 2048 : 1024);
+            i6 = i2 | (kf.changed(s1) ? 2048 : 1024);
         }
         int i7 = i1 & 0x10;
         int i8;
@@ -2041,7 +2042,7 @@ public abstract class SettingsComposablesKt {
             s4 = s2;
         } else {
             s4 = s2;
-            i8 = i6 | (kf.g(s2) ? 16384 : 8192);
+            i8 = i6 | (kf.changed(s2) ? 16384 : 8192);
         }
         int i9 = i1 & 0x20;
         if (i9 != 0) {
@@ -2054,7 +2055,7 @@ public abstract class SettingsComposablesKt {
         if (i10 != 0) {
             i11 = i8 | 0x180000;
         } else {
-            i11 = i8 | (kf.h(z2) ? 1048576 : 524288);
+            i11 = i8 | (kf.changed(z2) ? 1048576 : 524288);
         }
         int i12 = i1 & 0x80;
         int i13;
@@ -2065,7 +2066,7 @@ public abstract class SettingsComposablesKt {
         }
         fd2 fd3;
         vd2 vd1;
-        if (kf.T(i13 & 1, (i13 & 0x2492493) != 38347922)) {
+        if (kf.shouldExecute((i13 & 0x2492493) != 38347922, i13 & 1)) {
             if (i3 != 0) {
                 z = true;
             }
@@ -2091,23 +2092,23 @@ public abstract class SettingsComposablesKt {
             } else {
                 fd3 = fd;
             }
-            Object o = kf.Q();
+            Object o = kf.rememberedValue();
             ff a = ot0.a;
             if (o == a) {
                 // The starting value is z1 || !z, read only when the holder is created; later
                 // changes of z or z1 do not reset it.
                 o = oe1.M(z1 || !z);
-                kf.n0(o);
+                kf.updateRememberedValue(o);
             }
             y64 y = (y64) o;
             Boolean b1 = z2;
             // kn0(z2, y) is rebuilt when z2's slot is 1048576. It is registered with k47.f keyed
             // on z2, so it gets z2 and the same y.
             int i14 = (i13 & 0x380000) == 1048576 ? 1 : 0;
-            Object o1 = kf.Q();
+            Object o1 = kf.rememberedValue();
             if (i14 != 0 || o1 == a) {
                 o1 = new kn0(z2, y, null, 1);
-                kf.n0(o1);
+                kf.updateRememberedValue(o1);
             }
             k47.f((vd2) o1, kf, b1);
             boolean z3 = !z2;
@@ -2115,25 +2116,25 @@ public abstract class SettingsComposablesKt {
             // When z2 is false, the card uses ap0.b(0.55F, H) and ap0.b(0.38F, q), adds ds6.j(a1,
             // 0.72F) to the modifier and sets the border factor to 0F instead of 1F.
             if (!z2) {
-                kf.d0(1116778014);
+                kf.startReplaceGroup(1116778014);
                 in1 a1 = jp0.a;
                 oi = h40.l(ap0.b(0.55F, ((hp0) kf.k(a1)).H), ap0.b(0.38F, ((hp0) kf.k(a1)).q), 0L, 0L, kf, 24576, 12);
-                kf.q(false);
+                kf.endReplaceGroup();
             } else {
-                kf.d0(1117011940);
+                kf.startReplaceGroup(1117011940);
                 oi = h40.l(((hp0) kf.k(jp0.a)).F, 0L, 0L, 0L, kf, 24576, 14);
-                kf.q(false);
+                kf.endReplaceGroup();
             }
             i34 a1 = f34.a;
             o81.d(androidx.compose.foundation.layout.b.e(a1, 1.0F).d(!z2 ? ds6.j(a1, 0.72F) : a1), null, oi,
                     h40.m(62, !z2 ? 0.0F : 1.0F), ss.V(-64376372, new iq5(z, z2, z3, fd3, s4, s3, y, s, vd1, vr1), kf),
                     kf, 196608, 18);
         } else {
-            kf.W();
+            kf.skipToGroupEnd();
             fd3 = fd;
             vd1 = vd;
         }
-        j35 j = kf.u();
+        j35 j = kf.endRestartGroup();
         if (j != null) {
             j.d = new or5(s, z, z1, s3, s4, vd1, z2, fd3, vr1, i, i1);
         }
@@ -2155,7 +2156,7 @@ public abstract class SettingsComposablesKt {
             hd2 hd14, fd2 fd15, fd2 fd16, fd2 fd17, fd2 fd18, fd2 fd19, fd2 fd20, String s, fd2 fd21, fd2 fd22,
             fd2 fd23, hd2 hd15, fd2 fd24, fd2 fd25, hd2 hd16, hd2 hd17, boolean z2, hd2 hd18, fd2 fd26, hd2 hd19,
             hd2 hd20, fd2 fd27, fd2 fd28, hd2 hd21, hd2 hd22, fn0 fn, fd2 fd29, fd2 fd30, zt zt1, fd2 fd31, fd2 fd32,
-            fd2 fd33, fd2 fd34, fd2 fd35, boolean z3, fd2 fd36, i34 i, kf2 kf, int i1) {
+            fd2 fd33, fd2 fd34, fd2 fd35, boolean z3, fd2 fd36, i34 i, Composer kf, int i1) {
         // Only these eighteen arguments get a getClass() null check; the other arguments reach the
         // body unchecked.
         qq1.getClass();
@@ -2176,7 +2177,7 @@ public abstract class SettingsComposablesKt {
         fd9.getClass();
         hd8.getClass();
         hd9.getClass();
-        kf.f0(528219250);
+        kf.startRestartGroup(528219250);
         // (i1 & 8) picks between kf.i and kf.g for qq1, and (i1 & 0x40) does the same for profile.
         // The resulting 4 or 2 fills each slot as elsewhere.
         int i2 = (i1 & 6) == 0 ? (((i1 & 8) == 0 ? kf.g(qq1) : kf.i(qq1)) ? 4 : 2) | i1 : i1;
@@ -2215,50 +2216,50 @@ public abstract class SettingsComposablesKt {
         // i11 starts from 0x30030000, marking slot 5 (fd3) and slot 9 (fd6) as fixed. i13's
         // 0x30000 does the same for fd14, so those callbacks never count as changed here.
         int i11 = 0x30030000 | (kf.i(hd4) ? 4 : 2) | (kf.i(hd5) ? 32 : 16) | (kf.i(fd) ? 256 : 128)
-                | (kf.h(z) ? 2048 : 1024) | (kf.i(hd6) ? 16384 : 8192) | (kf.i(fd4) ? 1048576 : 524288)
+                | (kf.changed(z) ? 2048 : 1024) | (kf.i(hd6) ? 16384 : 8192) | (kf.i(fd4) ? 1048576 : 524288)
                 | (kf.i(fd5) ? 8388608 : 4194304) | (kf.i(hd7) ? 67108864 : 33554432);
         int i12 = (kf.i(fd7) ? 4 : 2) | (kf.i(fd8) ? 32 : 16) | (kf.g(gq) ? 256 : 128) | (kf.i(fd9) ? 2048 : 1024)
                 | (kf.i(hd8) ? 16384 : 8192) | (kf.i(hd9) ? 131072 : 65536) | (kf.i(hd10) ? 1048576 : 524288)
                 | (kf.i(hd11) ? 8388608 : 4194304) | (kf.i(hd12) ? 67108864 : 33554432)
                 | (kf.i(fd10) ? 536870912 : 268435456);
-        int i13 = 0x30000 | (kf.h(z1) ? 4 : 2) | (kf.i(fd11) ? 32 : 16) | (kf.i(fd12) ? 256 : 128)
+        int i13 = 0x30000 | (kf.changed(z1) ? 4 : 2) | (kf.i(fd11) ? 32 : 16) | (kf.i(fd12) ? 256 : 128)
                 | (kf.i(fd13) ? 2048 : 1024) | (kf.i(hd13) ? 16384 : 8192) | (kf.i(hd14) ? 1048576 : 524288)
                 | (kf.i(fd15) ? 8388608 : 4194304) | (kf.i(fd16) ? 67108864 : 33554432)
                 | (kf.i(fd17) ? 536870912 : 268435456);
-        int i14 = (kf.i(fd18) ? 4 : 2) | (kf.i(fd19) ? 32 : 16) | (kf.i(fd20) ? 256 : 128) | (kf.g(s) ? 2048 : 1024)
+        int i14 = (kf.i(fd18) ? 4 : 2) | (kf.i(fd19) ? 32 : 16) | (kf.i(fd20) ? 256 : 128) | (kf.changed(s) ? 2048 : 1024)
                 | (kf.i(fd21) ? 16384 : 8192) | (kf.i(fd22) ? 131072 : 65536) | (kf.i(fd23) ? 1048576 : 524288)
                 | (kf.i(hd15) ? 8388608 : 4194304) | (kf.i(fd24) ? 67108864 : 33554432)
                 | (kf.i(fd25) ? 536870912 : 268435456);
-        int i15 = (kf.i(hd16) ? 4 : 2) | (kf.i(hd17) ? 32 : 16) | (kf.h(z2) ? 256 : 128) | (kf.i(hd18) ? 2048 : 1024)
+        int i15 = (kf.i(hd16) ? 4 : 2) | (kf.i(hd17) ? 32 : 16) | (kf.changed(z2) ? 256 : 128) | (kf.i(hd18) ? 2048 : 1024)
                 | (kf.i(fd26) ? 16384 : 8192) | (kf.i(hd19) ? 131072 : 65536) | (kf.i(hd20) ? 1048576 : 524288)
                 | (kf.i(fd27) ? 8388608 : 4194304) | (kf.i(fd28) ? 67108864 : 33554432)
                 | (kf.i(hd21) ? 536870912 : 268435456);
         int i16 = (kf.i(hd22) ? 4 : 2) | (kf.g(fn) ? 32 : 16) | (kf.i(fd29) ? 256 : 128) | (kf.i(fd30) ? 2048 : i4)
                 | (kf.g(zt1) ? 16384 : i5) | (kf.i(fd31) ? 131072 : i6) | (kf.i(fd32) ? 1048576 : i7)
                 | (kf.i(fd33) ? 8388608 : i8) | (kf.i(fd34) ? 67108864 : i9) | (kf.i(fd35) ? 536870912 : 268435456);
-        int i17 = (kf.h(z3) ? 4 : 2) | (kf.i(fd36) ? 32 : 16) | (kf.g(i) ? 256 : i3);
-        // kf.T's second argument is false only when every one of the eight masks shows its
+        int i17 = (kf.changed(z3) ? 4 : 2) | (kf.i(fd36) ? 32 : 16) | (kf.g(i) ? 256 : i3);
+        // kf.shouldExecute's first argument is false only when every one of the eight masks shows its
         // all-lower pattern (0x12492493 against 306783378, or 0x93 against 146 for i17).
-        if (kf.T(i10 & 1,
+        if (kf.shouldExecute(
                 (i10 & 0x12492493) != 306783378 || (i11 & 0x12492493) != 306783378 || (i12 & 0x12492493) != 306783378
                 || (i13 & 0x12492493) != 306783378 || (i14 & 0x12492493) != 306783378 || (i15 & 0x12492493) != 306783378
-                || (i16 & 0x12492493) != 306783378 || (i17 & 0x93) != 146)) {
-            kf.Y();
-            if ((i1 & 1) != 0 && !kf.C()) {
-                kf.W();
+                || (i16 & 0x12492493) != 306783378 || (i17 & 0x93) != 146, i10 & 1)) {
+            kf.startDefaults();
+            if ((i1 & 1) != 0 && !kf.getDefaultsInvalid()) {
+                kf.skipToGroupEnd();
             }
-            kf.r();
+            kf.endDefaults();
             Context context = (Context) kf.k(AndroidCompositionLocals_androidKt.b);
             fk3 fk = (fk3) kf.k(hn3.a);
-            Object o = kf.Q();
+            Object o = kf.rememberedValue();
             ff a = ot0.a;
             if (o == a) {
                 o = k47.p(kf);
-                kf.n0(o);
+                kf.updateRememberedValue(o);
             }
             qz0 qz = (qz0) o;
-            boolean g1 = kf.g(context);
-            Object o1 = kf.Q();
+            boolean g1 = kf.changed(context);
+            Object o1 = kf.rememberedValue();
             if (g1 || o1 == a) {
                 // The application Context is cast to the app's own application class, and any
                 // other class throws ClassCastException. cm is re-read from its c0 only when
@@ -2266,44 +2267,44 @@ public abstract class SettingsComposablesKt {
                 Context applicationContext = context.getApplicationContext();
                 applicationContext.getClass();
                 o1 = (cm2) ((FitBuddyApp) applicationContext).c0.getValue();
-                kf.n0(o1);
+                kf.updateRememberedValue(o1);
             }
             cm2 cm = (cm2) o1;
-            Object o2 = kf.Q();
+            Object o2 = kf.rememberedValue();
             if (o2 == a) {
                 // y is seeded once from cm.k() and is not refreshed when cm changes.
                 o2 = oe1.M(cm.k());
-                kf.n0(o2);
+                kf.updateRememberedValue(o2);
             }
             y64 y = (y64) o2;
-            Object o3 = kf.Q();
+            Object o3 = kf.rememberedValue();
             if (o3 == a) {
                 o3 = oe1.M(null);
-                kf.n0(o3);
+                kf.updateRememberedValue(o3);
             }
             y64 y1 = (y64) o3;
-            Object o4 = kf.Q();
+            Object o4 = kf.rememberedValue();
             if (o4 == a) {
                 o4 = oe1.M(Boolean.FALSE);
-                kf.n0(o4);
+                kf.updateRememberedValue(o4);
             }
             y64 y2 = (y64) o4;
-            Object o5 = kf.Q();
+            Object o5 = kf.rememberedValue();
             if (o5 == a) {
                 o5 = oe1.M(Boolean.FALSE);
-                kf.n0(o5);
+                kf.updateRememberedValue(o5);
             }
             y64 y3 = (y64) o5;
-            Object o6 = kf.Q();
+            Object o6 = kf.rememberedValue();
             if (o6 == a) {
                 o6 = new zl4(0L);
-                kf.n0(o6);
+                kf.updateRememberedValue(o6);
             }
             zl4 zl = (zl4) o6;
-            Object o7 = kf.Q();
+            Object o7 = kf.rememberedValue();
             if (o7 == a) {
                 o7 = oe1.M(iq1.X);
-                kf.n0(o7);
+                kf.updateRememberedValue(o7);
             }
             y64 y4 = (y64) o7;
             cm.getClass();
@@ -2317,16 +2318,16 @@ public abstract class SettingsComposablesKt {
             int i20 = i15 & 0x70;
             int i21;
             boolean z5 = i19 == 1048576 | (z4 | (i21 = i12 & 0xe000000) == 67108864) | (i12 & 0x70000000) == 536870912
-                    | i20 == 32 | kf.i(context);
-            Object o8 = kf.Q();
+                    | i20 == 32 | kf.changedInstance(context);
+            Object o8 = kf.rememberedValue();
             if (z5 || o8 == a) {
                 o8 = new dr5(qq1, qz, y1, y2, y3, zl, cm, hd12, hd10, fd10, hd17, context, y4);
-                kf.n0(o8);
+                kf.updateRememberedValue(o8);
             }
             pv3 pv = qs3.E(to, (hd2) o8, kf, 0);
             Boolean b1 = qq1.u0;
             boolean z6 = (i18 == 4 || (i10 & 8) != 0 && kf.i(qq1)) | kf.i(cm) | i21 == 67108864 | i19 == 1048576;
-            Object o10 = kf.Q();
+            Object o10 = kf.rememberedValue();
             if (z6 || o10 == a) {
                 yq1 yq = new yq1(qq1, cm, hd12, hd10, y1, y4, zl, null);
                 kf.n0(yq);
@@ -2337,179 +2338,179 @@ public abstract class SettingsComposablesKt {
             // qq1's slot i18 equals 4, or bit 8 is set and kf.g(qq1) is true. So local edits
             // survive runs with the same qq1 but are replaced when a new qq1 arrives.
             int i22 = i18 != 4 && ((i10 & 8) == 0 || !kf.g(qq1)) ? 0 : 1;
-            Object o11 = kf.Q();
+            Object o11 = kf.rememberedValue();
             if (i22 != 0 || o11 == a) {
                 o11 = oe1.M(qq1.a);
-                kf.n0(o11);
+                kf.updateRememberedValue(o11);
             }
             y64 y6 = (y64) o11;
             int i23 = i18 != 4 && ((i10 & 8) == 0 || !kf.g(qq1)) ? 0 : 1;
-            Object o12 = kf.Q();
+            Object o12 = kf.rememberedValue();
             if (i23 != 0 || o12 == a) {
                 o12 = oe1.M(qq1.l(AiProvider.OPENROUTER));
-                kf.n0(o12);
+                kf.updateRememberedValue(o12);
             }
             y64 y7 = (y64) o12;
             int i24 = i18 != 4 && ((i10 & 8) == 0 || !kf.g(qq1)) ? 0 : 1;
-            Object o13 = kf.Q();
+            Object o13 = kf.rememberedValue();
             if (i24 != 0 || o13 == a) {
                 o13 = oe1.M(qq1.e);
-                kf.n0(o13);
+                kf.updateRememberedValue(o13);
             }
             y64 y8 = (y64) o13;
             int i25 = i18 != 4 && ((i10 & 8) == 0 || !kf.g(qq1)) ? 0 : 1;
-            Object o14 = kf.Q();
+            Object o14 = kf.rememberedValue();
             if (i25 != 0 || o14 == a) {
                 o14 = oe1.M(qq1.f);
-                kf.n0(o14);
+                kf.updateRememberedValue(o14);
             }
             y64 y10 = (y64) o14;
             int i26 = i18 != 4 && ((i10 & 8) == 0 || !kf.g(qq1)) ? 0 : 1;
-            Object o15 = kf.Q();
+            Object o15 = kf.rememberedValue();
             if (i26 != 0 || o15 == a) {
                 o15 = oe1.M(qq1.l(AiProvider.GEMINI));
-                kf.n0(o15);
+                kf.updateRememberedValue(o15);
             }
             y64 y11 = (y64) o15;
             int i27 = i18 != 4 && ((i10 & 8) == 0 || !kf.g(qq1)) ? 0 : 1;
-            Object o16 = kf.Q();
+            Object o16 = kf.rememberedValue();
             if (i27 != 0 || o16 == a) {
                 o16 = oe1.M(qq1.i);
-                kf.n0(o16);
+                kf.updateRememberedValue(o16);
             }
             y64 y12 = (y64) o16;
             int i28 = i18 != 4 && ((i10 & 8) == 0 || !kf.g(qq1)) ? 0 : 1;
-            Object o17 = kf.Q();
+            Object o17 = kf.rememberedValue();
             if (i28 != 0 || o17 == a) {
                 o17 = oe1.M(qq1.j);
-                kf.n0(o17);
+                kf.updateRememberedValue(o17);
             }
             y64 y13 = (y64) o17;
             int i29 = i18 != 4 && ((i10 & 8) == 0 || !kf.g(qq1)) ? 0 : 1;
-            Object o18 = kf.Q();
+            Object o18 = kf.rememberedValue();
             if (i29 != 0 || o18 == a) {
                 o18 = oe1.M(qq1.k);
-                kf.n0(o18);
+                kf.updateRememberedValue(o18);
             }
             y64 y14 = (y64) o18;
             int i30 = i18 != 4 && ((i10 & 8) == 0 || !kf.g(qq1)) ? 0 : 1;
-            Object o19 = kf.Q();
+            Object o19 = kf.rememberedValue();
             if (i30 != 0 || o19 == a) {
                 o19 = oe1.M(qq1.l);
-                kf.n0(o19);
+                kf.updateRememberedValue(o19);
             }
             y64 y15 = (y64) o19;
             int i31 = i18 != 4 && ((i10 & 8) == 0 || !kf.g(qq1)) ? 0 : 1;
-            Object o21 = kf.Q();
+            Object o21 = kf.rememberedValue();
             if (i31 != 0 || o21 == a) {
                 o21 = oe1.M(qq1.m);
-                kf.n0(o21);
+                kf.updateRememberedValue(o21);
             }
             y64 y16 = (y64) o21;
             int i32 = i18 != 4 && ((i10 & 8) == 0 || !kf.g(qq1)) ? 0 : 1;
-            Object o22 = kf.Q();
+            Object o22 = kf.rememberedValue();
             if (i32 != 0 || o22 == a) {
                 o22 = oe1.M(qq1.n);
-                kf.n0(o22);
+                kf.updateRememberedValue(o22);
             }
             y64 y17 = (y64) o22;
             int i33 = i18 != 4 && ((i10 & 8) == 0 || !kf.g(qq1)) ? 0 : 1;
-            Object o23 = kf.Q();
+            Object o23 = kf.rememberedValue();
             if (i33 != 0 || o23 == a) {
                 o23 = oe1.M(qq1.l(AiProvider.OLLAMA));
-                kf.n0(o23);
+                kf.updateRememberedValue(o23);
             }
             y64 y18 = (y64) o23;
             int i35 = i18 != 4 && ((i10 & 8) == 0 || !kf.g(qq1)) ? 0 : 1;
-            Object o24 = kf.Q();
+            Object o24 = kf.rememberedValue();
             if (i35 != 0 || o24 == a) {
                 o24 = oe1.M(qq1.l(AiProvider.OPENAI));
-                kf.n0(o24);
+                kf.updateRememberedValue(o24);
             }
             y64 y19 = (y64) o24;
             int i36 = i18 != 4 && ((i10 & 8) == 0 || !kf.g(qq1)) ? 0 : 1;
-            Object o25 = kf.Q();
+            Object o25 = kf.rememberedValue();
             if (i36 != 0 || o25 == a) {
                 o25 = oe1.M(qq1.s);
-                kf.n0(o25);
+                kf.updateRememberedValue(o25);
             }
             y64 y20 = (y64) o25;
             int i37 = i18 != 4 && ((i10 & 8) == 0 || !kf.g(qq1)) ? 0 : 1;
-            Object o26 = kf.Q();
+            Object o26 = kf.rememberedValue();
             if (i37 != 0 || o26 == a) {
                 o26 = oe1.M(qq1.t);
-                kf.n0(o26);
+                kf.updateRememberedValue(o26);
             }
             y64 y21 = (y64) o26;
             int i38 = i18 != 4 && ((i10 & 8) == 0 || !kf.g(qq1)) ? 0 : 1;
-            Object o27 = kf.Q();
+            Object o27 = kf.rememberedValue();
             if (i38 != 0 || o27 == a) {
                 o27 = oe1.M(qq1.u);
-                kf.n0(o27);
+                kf.updateRememberedValue(o27);
             }
             y64 y22 = (y64) o27;
             int i39 = i18 != 4 && ((i10 & 8) == 0 || !kf.g(qq1)) ? 0 : 1;
-            Object o28 = kf.Q();
+            Object o28 = kf.rememberedValue();
             if (i39 != 0 || o28 == a) {
                 o28 = oe1.M(qq1.v);
-                kf.n0(o28);
+                kf.updateRememberedValue(o28);
             }
             y64 y23 = (y64) o28;
             int i40 = i18 != 4 && ((i10 & 8) == 0 || !kf.g(qq1)) ? 0 : 1;
-            Object o29 = kf.Q();
+            Object o29 = kf.rememberedValue();
             if (i40 != 0 || o29 == a) {
                 o29 = oe1.M(qq1.w);
-                kf.n0(o29);
+                kf.updateRememberedValue(o29);
             }
             y64 y24 = (y64) o29;
             int i41 = i18 != 4 && ((i10 & 8) == 0 || !kf.g(qq1)) ? 0 : 1;
-            Object o30 = kf.Q();
+            Object o30 = kf.rememberedValue();
             if (i41 != 0 || o30 == a) {
                 o30 = oe1.M(qq1.l(AiProvider.CUSTOM));
-                kf.n0(o30);
+                kf.updateRememberedValue(o30);
             }
             y64 y25 = (y64) o30;
             AiProvider a1 = currentProvider(y6);
             boolean z7 = i18 == 4 || (i10 & 8) != 0 && kf.g(qq1);
             boolean z8 = kf.e(a1.ordinal()) | z7;
-            Object o31 = kf.Q();
+            Object o31 = kf.rememberedValue();
             if (z8 || o31 == a) {
                 // y26 and y27 reseed from qq1.b and qq1.q of the provider in y6 when its ordinal
                 // or qq1 changes. Switching the provider in y6 therefore swaps both values on the
                 // next run.
                 o31 = oe1.M(qq1.b(currentProvider(y6)));
-                kf.n0(o31);
+                kf.updateRememberedValue(o31);
             }
             y64 y26 = (y64) o31;
             AiProvider a2 = currentProvider(y6);
             boolean z9 = i18 == 4 || (i10 & 8) != 0 && kf.g(qq1);
             boolean z10 = kf.e(a2.ordinal()) | z9;
-            Object o32 = kf.Q();
+            Object o32 = kf.rememberedValue();
             if (z10 || o32 == a) {
                 o32 = oe1.M(qq1.q(currentProvider(y6)));
-                kf.n0(o32);
+                kf.updateRememberedValue(o32);
             }
             y64 y27 = (y64) o32;
             // y28, y29 and y39 each follow only their own qq1 field (Q, R, S) via kf.g, not the
             // whole qq1.
             boolean g2 = kf.g(qq1.Q);
-            Object o33 = kf.Q();
+            Object o33 = kf.rememberedValue();
             if (g2 || o33 == a) {
                 o33 = oe1.M(qq1.Q);
-                kf.n0(o33);
+                kf.updateRememberedValue(o33);
             }
             y64 y28 = (y64) o33;
             boolean g3 = kf.g(qq1.R);
-            Object o34 = kf.Q();
+            Object o34 = kf.rememberedValue();
             if (g3 || o34 == a) {
                 o34 = oe1.M(qq1.R);
-                kf.n0(o34);
+                kf.updateRememberedValue(o34);
             }
             y64 y29 = (y64) o34;
             // Age becomes "" for a null profile or age <= 0: age 0 gives "", age 34 gives "34". It
             // is reseeded only when kf.g of the Integer age is true.
             boolean g4 = kf.g(profile != null ? Integer.valueOf(profile.getAge()) : null);
-            Object o35 = kf.Q();
+            Object o35 = kf.rememberedValue();
             String s1 = "";
             if (g4 || o35 == a) {
                 String s2;
@@ -2528,7 +2529,7 @@ public abstract class SettingsComposablesKt {
                     s2 = null;
                 }
                 o35 = oe1.M(s2 == null ? "" : s2);
-                kf.n0(o35);
+                kf.updateRememberedValue(o35);
             }
             y64 y30 = (y64) o35;
             ro6 ro = (ro6) kf.k(so6.a);
@@ -2537,7 +2538,7 @@ public abstract class SettingsComposablesKt {
             // decimal point is a dot whatever the device locale. A height <= 0 or a null profile
             // gives "".
             boolean z11 = kf.g(profile != null ? Double.valueOf(profile.getHeightCm()) : null) | kf.e(ro.ordinal());
-            Object o36 = kf.Q();
+            Object o36 = kf.rememberedValue();
             if (z11 || o36 == a) {
                 String s2;
                 if (profile != null) {
@@ -2562,12 +2563,12 @@ public abstract class SettingsComposablesKt {
                     s2 = null;
                 }
                 o36 = oe1.M(s2 == null ? "" : s2);
-                kf.n0(o36);
+                kf.updateRememberedValue(o36);
             }
             y64 y31 = (y64) o36;
             // The sex value is reseeded from profile.getSex(), with null turned into "".
-            boolean g5 = kf.g(profile != null ? profile.getSex() : null);
-            Object o37 = kf.Q();
+            boolean g5 = kf.changed(profile != null ? profile.getSex() : null);
+            Object o37 = kf.rememberedValue();
             if (g5 || o37 == a) {
                 String sex;
                 if (profile != null) {
@@ -2576,109 +2577,109 @@ public abstract class SettingsComposablesKt {
                     sex = null;
                 }
                 o37 = oe1.M(sex == null ? "" : sex);
-                kf.n0(o37);
+                kf.updateRememberedValue(o37);
             }
             y64 y32 = (y64) o37;
-            Object o38 = kf.Q();
+            Object o38 = kf.rememberedValue();
             if (o38 == a) {
                 // yl, yl1, yl2 and yl3 start from fd1.n(0) and live as long as the call site; the
                 // named getters at the end of the class read them.
                 o38 = fd1.n(0);
-                kf.n0(o38);
+                kf.updateRememberedValue(o38);
             }
             yl4 yl = (yl4) o38;
-            Object o39 = kf.Q();
+            Object o39 = kf.rememberedValue();
             if (o39 == a) {
                 o39 = fd1.n(0);
-                kf.n0(o39);
+                kf.updateRememberedValue(o39);
             }
             yl4 yl1 = (yl4) o39;
-            Object o40 = kf.Q();
+            Object o40 = kf.rememberedValue();
             if (o40 == a) {
                 o40 = fd1.n(0);
-                kf.n0(o40);
+                kf.updateRememberedValue(o40);
             }
             yl4 yl2 = (yl4) o40;
             boolean n0 = qq1.n0;
             Boolean b2 = n0;
             // rr5(n0, fd21) is rebuilt when kf.h(n0) is true or fd21's slot is 16384. It is
             // registered with k47.f keyed on n0.
-            boolean z12 = kf.h(n0) | (i14 & 0xe000) == 16384;
-            Object o41 = kf.Q();
+            boolean z12 = kf.changed(n0) | (i14 & 0xe000) == 16384;
+            Object o41 = kf.rememberedValue();
             if (z12 || o41 == a) {
                 o41 = new rr5(n0, fd21, null, 0);
-                kf.n0(o41);
+                kf.updateRememberedValue(o41);
             }
             k47.f((vd2) o41, kf, b2);
-            Object o42 = kf.Q();
+            Object o42 = kf.rememberedValue();
             if (o42 == a) {
                 o42 = fd1.n(0);
-                kf.n0(o42);
+                kf.updateRememberedValue(o42);
             }
             yl4 yl3 = (yl4) o42;
-            Object o43 = kf.Q();
+            Object o43 = kf.rememberedValue();
             if (o43 == a) {
                 o43 = oe1.M(Boolean.FALSE);
-                kf.n0(o43);
+                kf.updateRememberedValue(o43);
             }
             y64 y33 = (y64) o43;
-            Object o44 = kf.Q();
+            Object o44 = kf.rememberedValue();
             if (o44 == a) {
                 o44 = oe1.M(Boolean.FALSE);
-                kf.n0(o44);
+                kf.updateRememberedValue(o44);
             }
             y64 y34 = (y64) o44;
-            Object o45 = kf.Q();
+            Object o45 = kf.rememberedValue();
             if (o45 == a) {
                 o45 = oe1.M(Boolean.FALSE);
-                kf.n0(o45);
+                kf.updateRememberedValue(o45);
             }
             y64 y35 = (y64) o45;
-            Object o46 = kf.Q();
+            Object o46 = kf.rememberedValue();
             if (o46 == a) {
                 o46 = oe1.M(Boolean.FALSE);
-                kf.n0(o46);
+                kf.updateRememberedValue(o46);
             }
             y64 y36 = (y64) o46;
-            Object o47 = kf.Q();
+            Object o47 = kf.rememberedValue();
             if (o47 == a) {
                 o47 = oe1.M(Boolean.FALSE);
-                kf.n0(o47);
+                kf.updateRememberedValue(o47);
             }
             y64 y37 = (y64) o47;
-            Object o48 = kf.Q();
+            Object o48 = kf.rememberedValue();
             if (o48 == a) {
                 o48 = oe1.M(Boolean.FALSE);
-                kf.n0(o48);
+                kf.updateRememberedValue(o48);
             }
             y64 y38 = (y64) o48;
             boolean g6 = kf.g(qq1.S);
-            Object o49 = kf.Q();
+            Object o49 = kf.rememberedValue();
             if (g6 || o49 == a) {
                 o49 = oe1.M(qq1.S);
-                kf.n0(o49);
+                kf.updateRememberedValue(o49);
             }
             y64 y39 = (y64) o49;
-            Object o50 = kf.Q();
+            Object o50 = kf.rememberedValue();
             if (o50 == a) {
                 o50 = oe1.M(Boolean.FALSE);
-                kf.n0(o50);
+                kf.updateRememberedValue(o50);
             }
             y64 y40 = (y64) o50;
-            Object o51 = kf.Q();
+            Object o51 = kf.rememberedValue();
             if (o51 == a) {
                 o51 = oe1.M(Boolean.FALSE);
-                kf.n0(o51);
+                kf.updateRememberedValue(o51);
             }
             y64 y41 = (y64) o51;
             om0 om = (om0) kf.k(iu0.f);
-            Object o52 = kf.Q();
+            Object o52 = kf.rememberedValue();
             if (o52 == a) {
                 // Computed once from a fixed endpoint string passed through z26.l0 and z26.n0 with
                 // '/', then negated z26.P. It is stored as a Boolean and never recomputed, and it
                 // reaches the backup and developer categories.
                 o52 = !z26.P(z26.n0(z26.l0("https://backup-service.example").toString(), '/'));
-                kf.n0(o52);
+                kf.updateRememberedValue(o52);
             }
             boolean booleanValue = (Boolean) o52;
             boolean z13;
@@ -2691,8 +2692,8 @@ public abstract class SettingsComposablesKt {
             }
             int i42 = i10 & 0x380000;
             boolean z14 = (i15 & 0xe) == 4
-                    | (i42 == 1048576 | (i18 == 4 || (i10 & 8) != 0 && kf.i(qq1)) | kf.i(context) | i20 == 32);
-            Object o53 = kf.Q();
+                    | (i42 == 1048576 | (i18 == 4 || (i10 & 8) != 0 && kf.i(qq1)) | kf.changedInstance(context) | i20 == 32);
+            Object o53 = kf.rememberedValue();
             if (z14 || o53 == a) {
                 n61 n = new n61(hd, qq1, context, hd17, hd16, y35, y36);
                 kf.n0(n);
@@ -2721,10 +2722,10 @@ public abstract class SettingsComposablesKt {
             }
             AiProvider a3 = currentProvider(y6);
             boolean z15 = kf.g(y6) | kf.g(y22);
-            Object o54 = kf.Q();
+            Object o54 = kf.rememberedValue();
             if (z15 || o54 == a) {
                 o54 = new bs3(1, null, y6, y22);
-                kf.n0(o54);
+                kf.updateRememberedValue(o54);
             }
             // bs3 sits in a k47.f effect keyed on the current provider and is rebuilt when y6 or
             // y22 differ.
@@ -2739,7 +2740,7 @@ public abstract class SettingsComposablesKt {
                 z17 = true;
             }
             boolean z18 = z17 | z16 | (i18 == 4 || (i10 & 8) != 0 && kf.i(qq1)) | kf.g(y6);
-            Object o55 = kf.Q();
+            Object o55 = kf.rememberedValue();
             if (z18 || o55 == a) {
                 d30 d = new d30(hd1, qq1, y27, y26, y6, null, 2);
                 kf.n0(d);
@@ -2752,31 +2753,31 @@ public abstract class SettingsComposablesKt {
             // tr5, and sr5 with fd14. Each is created once and never rebuilt, even if fd6 or fd14
             // differ, since their slots are marked fixed in i11 and i13.
             Integer integer = yl3.h();
-            Object o56 = kf.Q();
+            Object o56 = kf.rememberedValue();
             if (o56 == a) {
                 o56 = new te4(yl3, y33, null, 1);
-                kf.n0(o56);
+                kf.updateRememberedValue(o56);
             }
             k47.f((vd2) o56, kf, integer);
             Integer integer1 = developerTapCount(yl);
-            Object o57 = kf.Q();
+            Object o57 = kf.rememberedValue();
             if (o57 == a) {
                 o57 = new sr5(fd6, yl, null, 0);
-                kf.n0(o57);
+                kf.updateRememberedValue(o57);
             }
             k47.f((vd2) o57, kf, integer1);
             Integer integer2 = secretTapCount(yl1);
-            Object o58 = kf.Q();
+            Object o58 = kf.rememberedValue();
             if (o58 == a) {
                 o58 = new tr5(0, null, yl1);
-                kf.n0(o58);
+                kf.updateRememberedValue(o58);
             }
             k47.f((vd2) o58, kf, integer2);
             Integer integer3 = resetTapCount(yl2);
-            Object o59 = kf.Q();
+            Object o59 = kf.rememberedValue();
             if (o59 == a) {
                 o59 = new sr5(fd14, yl2, null, 1);
-                kf.n0(o59);
+                kf.updateRememberedValue(o59);
             }
             k47.f((vd2) o59, kf, integer3);
             Boolean b4 = og1.D(go.c());
@@ -2784,17 +2785,17 @@ public abstract class SettingsComposablesKt {
             Boolean value = (Boolean) y35.getValue();
             value.getClass();
             boolean z19 = kf.g(go) | (i18 == 4 || (i10 & 8) != 0 && kf.i(qq1)) | i42 == 1048576 | i20 == 32
-                    | kf.i(context);
-            Object o60 = kf.Q();
+                    | kf.changedInstance(context);
+            Object o60 = kf.rememberedValue();
             if (z19 || o60 == a) {
                 o60 = new ur5(z13, go, qq1, hd, hd17, context, y35, null);
-                kf.n0(o60);
+                kf.updateRememberedValue(o60);
             }
             // ur5 is keyed on og1.D(go.c()), qq1.f0 and y35's value; getClass first null-checks
             // y35's value.
             k47.h(b4, b5, value, (vd2) o60, kf);
-            boolean z20 = kf.i(context) | i20 == 32 | kf.i(fk);
-            Object o61 = kf.Q();
+            boolean z20 = kf.changedInstance(context) | i20 == 32 | kf.i(fk);
+            Object o61 = kf.rememberedValue();
             if (z20 || o61 == a) {
                 py0 py = new py0(fk, context, hd17, y37, 13);
                 kf.n0(py);
@@ -2805,15 +2806,15 @@ public abstract class SettingsComposablesKt {
             i34 i43 = androidx.compose.foundation.layout.b.d(i);
             cz3 cz = o20.c(do1.Z, false);
             int hashCode = Long.hashCode(c20.p(kf));
-            mo4 mo = kf.A();
+            mo4 mo = kf.getCurrentCompositionLocalMap();
             i34 i44 = b13.p0(kf, i43);
             ht0.j.getClass();
             eu0 b6 = gt0.b;
-            kf.h0();
-            if (kf.E()) {
+            kf.startReusableNode();
+            if (kf.getInserting()) {
                 kf.l(b6);
             } else {
-                kf.q0();
+                kf.useNode();
             }
             q f = gt0.f;
             u26.m(f, kf, cz);
@@ -2833,13 +2834,13 @@ public abstract class SettingsComposablesKt {
             i34 i45 = c13.R(ul6.N(c13.K(kf1.u(androidx.compose.foundation.layout.b.d(a5))), ul6.D(kf)), 16.0F);
             up0 up = sp0.a(new vr(16.0F, true, new g(3)), do1.n0, kf, 6);
             int hashCode1 = Long.hashCode(c20.p(kf));
-            mo4 mo1 = kf.A();
+            mo4 mo1 = kf.getCurrentCompositionLocalMap();
             i34 i46 = b13.p0(kf, i45);
-            kf.h0();
-            if (kf.E()) {
+            kf.startReusableNode();
+            if (kf.getInserting()) {
                 kf.l(b6);
             } else {
-                kf.q0();
+                kf.useNode();
             }
             u26.m(f, kf, up);
             u26.m(e2, kf, mo1);
@@ -2857,16 +2858,16 @@ public abstract class SettingsComposablesKt {
                     kf, 100663680, 250);
             SettingsCategory(v26.j(R.string.settings_profile, kf), false, false, null, null, null, false, null,
                     ss.V(1603697655, new zi1(y28, y29, y30, ro, y31, y32, yd4, 5), kf), kf, 100663680, 250);
-            Object o62 = kf.Q();
+            Object o62 = kf.rememberedValue();
             if (o62 == a) {
                 o62 = new zl4(0L);
-                kf.n0(o62);
+                kf.updateRememberedValue(o62);
             }
             zl4 zl2 = (zl4) o62;
-            Object o63 = kf.Q();
+            Object o63 = kf.rememberedValue();
             if (o63 == a) {
                 o63 = oe1.M(Boolean.FALSE);
-                kf.n0(o63);
+                kf.updateRememberedValue(o63);
             }
             y64 y42 = (y64) o63;
             boolean z21;
@@ -2879,32 +2880,32 @@ public abstract class SettingsComposablesKt {
             }
             String s12 = v26.j(R.string.settings_themes, kf);
             vr0 vr1 = ss.V(-1858189767, new sa(8, z21), kf);
-            boolean i47 = kf.i(context);
-            Object o64 = kf.Q();
+            boolean i47 = kf.changedInstance(context);
+            Object o64 = kf.rememberedValue();
             if (i47 || o64 == a) {
                 // yv(context, zl2, y42) is the category's fd and is rebuilt when context changes;
                 // zl2 and y42 are created once just above.
                 o64 = new yv(context, zl2, y42, 22);
-                kf.n0(o64);
+                kf.updateRememberedValue(o64);
             }
             SettingsCategory(s12, false, false, null, null, vr1, z21, (fd2) o64,
                     ss.V(-1074184426, new w3(qq1, hd6, hd1, 16), kf), kf, 100860288, 26);
             // Shown while y42 holds. qq5(y42, 9) and the ay and qq3 content all act on y42, and
             // fd36 reaches this call only through qq3.
             if (isThemeDialogVisible(y42)) {
-                kf.d0(545020118);
-                Object o66 = kf.Q();
+                kf.startReplaceGroup(545020118);
+                Object o66 = kf.rememberedValue();
                 if (o66 == a) {
                     o66 = new qq5(y42, 9);
-                    kf.n0(o66);
+                    kf.updateRememberedValue(o66);
                 }
                 h40.a((fd2) o66, ss.V(-722327037, new qq3(fd36, y42, 1), kf), null,
                         ss.V(2106109189, new ay(y42, 29), kf), null, ym6.s, ym6.t, null, 0L, 0L, 0L, 0L, null, kf,
                         1772598, 16276);
-                kf.t();
+                kf.endReplaceGroup();
             } else {
-                kf.d0(545963820);
-                kf.t();
+                kf.startReplaceGroup(545963820);
+                kf.endReplaceGroup();
             }
             SettingsCategory(v26.j(R.string.settings_preferences, kf), false, false, null, null, null, false, null,
                     ss.V(542900789, new fr5(qq1, hd, go, context, hd17, hd1, z13, y35, y34, y37, ro, hd3, hd4),
@@ -2912,20 +2913,20 @@ public abstract class SettingsComposablesKt {
             // Shown while y34 holds. jg2 comes from fg6.u with qq1.g0 and qq1.h0, is rebuilt each
             // run, and is shared by the la and br5 content.
             if (isTimePickerVisible(y34)) {
-                kf.d0(562167241);
+                kf.startReplaceGroup(562167241);
                 jg6 jg2 = fg6.u(qq1.g0, qq1.h0, kf);
-                Object o66 = kf.Q();
+                Object o66 = kf.rememberedValue();
                 if (o66 == a) {
                     o66 = new qq5(y34, 10);
-                    kf.n0(o66);
+                    kf.updateRememberedValue(o66);
                 }
                 h40.a((fd2) o66, ss.V(1889480492, new la(hd, qq1, jg2, y34, 15), kf), null,
                         ss.V(1302395310, new gr5(y34, 0), kf), null, ym6.A, ss.V(421767537, new br5(1, jg2), kf), null,
                         0L, 0L, 0L, 0L, null, kf, 1772598, 16276);
-                kf.t();
+                kf.endReplaceGroup();
             } else {
-                kf.d0(563430956);
-                kf.t();
+                kf.startReplaceGroup(563430956);
+                kf.endReplaceGroup();
             }
             SettingsCategory(v26.j(R.string.settings_integrations, kf), false, false,
                     v26.j(R.string.settings_health_connect, kf), v26.j(R.string.settings_health_connect_hint, kf), null,
@@ -2957,7 +2958,7 @@ public abstract class SettingsComposablesKt {
             // Developer content exists only while qq1.n0 holds; the empty branch still pairs kf.d0
             // with kf.t().
             if (n0) {
-                kf.d0(605741864);
+                kf.startReplaceGroup(605741864);
                 String string3 = context.getString(R.string.settings_developer);
                 string3.getClass();
                 SettingsCategory(string3, false, false, null, null, null, false, null,
@@ -2965,35 +2966,35 @@ public abstract class SettingsComposablesKt {
                         new kr5(context, fd4, fd34, qq1, hd1, z2, y39, booleanValue, fd28, y38, fd31, zt1, fd32,
                         fd33, hd, fd15, fd16, fd17, go, fd18, fd19, fd20, s, fd22, fd23, hd15, fd24, fd25, hd16, z13,
                         y36), kf), kf, 100663680, 250);
-                kf.t();
+                kf.endReplaceGroup();
             } else {
-                kf.d0(624781196);
-                kf.t();
+                kf.startReplaceGroup(624781196);
+                kf.endReplaceGroup();
             }
             // ie4(fd35, yl3) is rebuilt only when fd35's slot in i16 equals 536870912.
             int i48 = (i16 & 0x70000000) == 536870912 ? 1 : 0;
-            Object o66 = kf.Q();
+            Object o66 = kf.rememberedValue();
             if (i48 != 0 || o66 == a) {
                 o66 = new ie4(fd35, yl3, 1);
-                kf.n0(o66);
+                kf.updateRememberedValue(o66);
             }
             ss.a((fd2) o66, c13.V(androidx.compose.foundation.layout.b.f(a5), 0.0F, 8.0F, 0.0F, 24.0F, 5), kf, 48);
             // Shown while y40 holds. au(qq1, y40) is keyed on qq1.x0. mq5 is rebuilt when qq1, qz,
             // om or fd13's 2048 slot change, fa2(7, hd19) when hd19's slot is 131072, and lo3(z2,
             // y40) when z2's slot is 256.
             if (isPasswordDialogVisible(y40)) {
-                kf.d0(625136363);
+                kf.startReplaceGroup(625136363);
                 Boolean b7 = qq1.x0;
                 int i49 = i18 != 4 && ((i10 & 8) == 0 || !kf.i(qq1)) ? 0 : 1;
-                Object o67 = kf.Q();
+                Object o67 = kf.rememberedValue();
                 if (i49 != 0 || o67 == a) {
                     o67 = new au(qq1, y40, null, 24);
-                    kf.n0(o67);
+                    kf.updateRememberedValue(o67);
                 }
                 k47.f((vd2) o67, kf, b7);
                 String s13 = qq1.S;
                 boolean z24 = (i18 == 4 || (i10 & 8) != 0 && kf.i(qq1)) | kf.i(qz) | kf.i(om) | (i13 & 0x1c00) == 2048;
-                Object o68 = kf.Q();
+                Object o68 = kf.rememberedValue();
                 if (z24 || o68 == a) {
                     mq5 mq1 = new mq5(qq1, qz, fd13, om, 1);
                     kf.n0(mq1);
@@ -3001,82 +3002,82 @@ public abstract class SettingsComposablesKt {
                 }
                 fd2 fd37 = (fd2) o68;
                 int i50 = (0x70000 & i15) == 131072 ? 1 : 0;
-                Object o69 = kf.Q();
+                Object o69 = kf.rememberedValue();
                 if (i50 != 0 || o69 == a) {
                     o69 = new fa2(7, hd19);
-                    kf.n0(o69);
+                    kf.updateRememberedValue(o69);
                 }
                 hd2 hd23 = (hd2) o69;
                 int i51 = (i15 & 0x380) == 256 ? 1 : 0;
-                Object o70 = kf.Q();
+                Object o70 = kf.rememberedValue();
                 if (i51 != 0 || o70 == a) {
                     o70 = new lo3(z2, y40, 2);
-                    kf.n0(o70);
+                    kf.updateRememberedValue(o70);
                 }
                 // i15 >> 3 & 0x70 moves z2's 256/128 to 32/16, PasswordDialog's z slot, so
                 // PasswordDialog skips its own kf.h(z).
                 PasswordDialog(i15 >> 3 & 0x70, fd37, (fd2) o70, hd23, kf, s13, z2);
-                kf.t();
+                kf.endReplaceGroup();
             } else {
-                kf.d0(626059884);
-                kf.t();
+                kf.startReplaceGroup(626059884);
+                kf.endReplaceGroup();
             }
             // Shown while y38 holds. w3(hd21, y39, y38) works on the y39 text seeded from qq1.S.
             if (isEditDialogVisible(y38)) {
-                kf.d0(626151303);
-                Object o67 = kf.Q();
+                kf.startReplaceGroup(626151303);
+                Object o67 = kf.rememberedValue();
                 if (o67 == a) {
                     o67 = new qq5(y38, 11);
-                    kf.n0(o67);
+                    kf.updateRememberedValue(o67);
                 }
                 h40.a((fd2) o67, ss.V(-1849198455, new w3(hd21, y39, y38, 17), kf), null,
                         ss.V(1858683659, new gr5(y38, 1), kf), null, ym6.l0, ss.V(978055886, new gr5(y39, 2), kf), null,
                         0L, 0L, 0L, 0L, null, kf, 1772598, 16276);
-                kf.t();
+                kf.endReplaceGroup();
             } else {
-                kf.d0(627785964);
-                kf.t();
+                kf.startReplaceGroup(627785964);
+                kf.endReplaceGroup();
             }
             if (isPasswordSetupVisible(y41)) {
-                kf.d0(627841299);
+                kf.startReplaceGroup(627841299);
                 int i49 = (i16 & 0xe) == 4 ? 1 : 0;
-                Object o67 = kf.Q();
+                Object o67 = kf.rememberedValue();
                 if (i49 != 0 || o67 == a) {
                     o67 = new ea2(hd22, y41, 7);
-                    kf.n0(o67);
+                    kf.updateRememberedValue(o67);
                 }
                 hd2 hd23 = (hd2) o67;
-                Object o68 = kf.Q();
+                Object o68 = kf.rememberedValue();
                 if (o68 == a) {
                     o68 = new qq5(y41, 12);
-                    kf.n0(o68);
+                    kf.updateRememberedValue(o68);
                 }
                 // ea2(hd22, y41) is rebuilt when hd22's slot is 4. i15 >> 6 & 0xe moves z2's
                 // 256/128 to 4/2, and 0x180 marks the qq5 close action as fixed.
                 PasswordEntryFields(z2, hd23, (fd2) o68, kf, i15 >> 6 & 0xe | 0x180);
-                kf.t();
+                kf.endReplaceGroup();
             } else {
-                kf.d0(628172844);
-                kf.t();
+                kf.startReplaceGroup(628172844);
+                kf.endReplaceGroup();
             }
-            kf.s();
+            kf.endNode();
             // Drawn after the column closes and while y33 holds. kf.a0 keys the uu0.a call on
             // yl3.h(), so each new count gives a separately keyed instance, given 4000 and true.
             if (isCelebrationVisible(y33)) {
-                kf.d0(-1138134169);
+                kf.startReplaceGroup(-1138134169);
                 kf.a0(517475747, yl3.h());
                 uu0.a(androidx.compose.foundation.layout.b.d(a5), 4000, true, kf, 438, 0);
-                kf.q(false);
-                kf.t();
+                kf.endReplaceGroup();
+                kf.endReplaceGroup();
             } else {
-                kf.d0(-1137904490);
-                kf.t();
+                kf.startReplaceGroup(-1137904490);
+                kf.endReplaceGroup();
             }
-            kf.s();
+            kf.endNode();
         } else {
-            kf.W();
+            kf.skipToGroupEnd();
         }
-        j35 j = kf.u();
+        j35 j = kf.endRestartGroup();
         if (j != null) {
             // Unlike the other functions, the argument copy goes to j.e rather than j.d, holding
             // every argument and i1.

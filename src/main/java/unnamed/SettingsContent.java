@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+
 /**
  * Composable content lambdas for the settings screens, chosen by variant: one class holds every
  * body, so each variant is a separate small UI snippet.
@@ -31,7 +33,7 @@ public final class SettingsContent implements Function3 {
                 // Calling getClass on the scope throws NullPointerException when it is null, so a
                 // null scope fails here rather than later.
                 rowScope.getClass();
-                UiComposer composerImpl = (UiComposer) obj2;
+                Composer composerImpl = (Composer) obj2;
                 // The second argument is true unless bit 4 is set and bit 0 is clear. For example,
                 // changed=16 gives 16&17=16, so false; changed=17 gives 17, so true; changed=0
                 // gives 0, so true.
@@ -90,7 +92,7 @@ public final class SettingsContent implements Function3 {
                 ButtonContentScope columnScope = (ButtonContentScope) obj;
                 int changed2 = (Integer) obj3;
                 columnScope.getClass();
-                UiComposer composerImpl2 = (UiComposer) obj2;
+                Composer composerImpl2 = (Composer) obj2;
                 if (composerImpl2.shouldCompose(changed2 & 1, (changed2 & 17) != 16 ? true : z)) {
                     Labels.Text("Don't see your region? Request another", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composerImpl2, 6, 0, 262142);
                 } else {
@@ -101,7 +103,7 @@ public final class SettingsContent implements Function3 {
                 ButtonContentScope columnScope2 = (ButtonContentScope) obj;
                 int changed3 = (Integer) obj3;
                 columnScope2.getClass();
-                UiComposer composerImpl3 = (UiComposer) obj2;
+                Composer composerImpl3 = (Composer) obj2;
                 if (composerImpl3.shouldCompose(changed3 & 1, (changed3 & 17) != 16 ? true : z)) {
                     Labels.Text("Back", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composerImpl3, 6, 0, 262142);
                 } else {
@@ -112,7 +114,7 @@ public final class SettingsContent implements Function3 {
                 ButtonContentScope columnScope3 = (ButtonContentScope) obj;
                 int changed4 = (Integer) obj3;
                 columnScope3.getClass();
-                UiComposer composerImpl4 = (UiComposer) obj2;
+                Composer composerImpl4 = (Composer) obj2;
                 if (composerImpl4.shouldCompose(changed4 & 1, (changed4 & 17) != 16 ? true : z)) {
                     Labels.Text("Next", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composerImpl4, 6, 0, 262142);
                 } else {
@@ -125,7 +127,7 @@ public final class SettingsContent implements Function3 {
                 ButtonContentScope columnScope4 = (ButtonContentScope) obj;
                 int changed5 = (Integer) obj3;
                 columnScope4.getClass();
-                UiComposer composerImpl5 = (UiComposer) obj2;
+                Composer composerImpl5 = (Composer) obj2;
                 if (composerImpl5.shouldCompose(changed5 & 1, (changed5 & 17) != 16 ? true : z)) {
                     Labels.Text("Cancel", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composerImpl5, 6, 0, 262142);
                 } else {
@@ -136,7 +138,7 @@ public final class SettingsContent implements Function3 {
                 ButtonContentScope columnScope5 = (ButtonContentScope) obj;
                 int changed6 = (Integer) obj3;
                 columnScope5.getClass();
-                UiComposer composerImpl6 = (UiComposer) obj2;
+                Composer composerImpl6 = (Composer) obj2;
                 if (composerImpl6.shouldCompose(changed6 & 1, (changed6 & 17) != 16 ? true : z)) {
                     Labels.Text("Cancel", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composerImpl6, 6, 0, 262142);
                 } else {
@@ -147,7 +149,7 @@ public final class SettingsContent implements Function3 {
                 ButtonContentScope columnScope6 = (ButtonContentScope) obj;
                 int changed7 = (Integer) obj3;
                 columnScope6.getClass();
-                UiComposer composerImpl7 = (UiComposer) obj2;
+                Composer composerImpl7 = (Composer) obj2;
                 if (composerImpl7.shouldCompose(changed7 & 1, (changed7 & 17) != 16 ? true : z)) {
                     Labels.Text("Cancel", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composerImpl7, 6, 0, 262142);
                 } else {
@@ -158,7 +160,7 @@ public final class SettingsContent implements Function3 {
                 ButtonContentScope columnScope7 = (ButtonContentScope) obj;
                 int changed8 = (Integer) obj3;
                 columnScope7.getClass();
-                UiComposer composerImpl8 = (UiComposer) obj2;
+                Composer composerImpl8 = (Composer) obj2;
                 if (composerImpl8.shouldCompose(changed8 & 1, (changed8 & 17) != 16 ? true : z)) {
                     Labels.Text("Save AI Settings", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composerImpl8, 6, 0, 262142);
                 } else {
@@ -169,7 +171,7 @@ public final class SettingsContent implements Function3 {
                 ButtonContentScope columnScope8 = (ButtonContentScope) obj;
                 int changed9 = (Integer) obj3;
                 columnScope8.getClass();
-                UiComposer composerImpl9 = (UiComposer) obj2;
+                Composer composerImpl9 = (Composer) obj2;
                 if (composerImpl9.shouldCompose(changed9 & 1, (changed9 & 17) != 16 ? true : z)) {
                     Labels.Text("Create new cloud chunk", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composerImpl9, 6, 0, 262142);
                 } else {
@@ -180,7 +182,7 @@ public final class SettingsContent implements Function3 {
                 ButtonContentScope columnScope9 = (ButtonContentScope) obj;
                 int changed10 = (Integer) obj3;
                 columnScope9.getClass();
-                UiComposer composerImpl10 = (UiComposer) obj2;
+                Composer composerImpl10 = (Composer) obj2;
                 if (composerImpl10.shouldCompose(changed10 & 1, (changed10 & 17) != 16 ? true : z)) {
                     Labels.Text("Save profile", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composerImpl10, 6, 0, 262142);
                 } else {
@@ -191,7 +193,7 @@ public final class SettingsContent implements Function3 {
                 ButtonContentScope columnScope10 = (ButtonContentScope) obj;
                 int changed11 = (Integer) obj3;
                 columnScope10.getClass();
-                UiComposer composerImpl11 = (UiComposer) obj2;
+                Composer composerImpl11 = (Composer) obj2;
                 if (composerImpl11.shouldCompose(changed11 & 1, (changed11 & 17) != 16 ? true : z)) {
                     Labels.Text("Clear model cooldowns", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composerImpl11, 6, 0, 262142);
                 } else {
@@ -202,7 +204,7 @@ public final class SettingsContent implements Function3 {
                 ButtonContentScope columnScope11 = (ButtonContentScope) obj;
                 int changed12 = (Integer) obj3;
                 columnScope11.getClass();
-                UiComposer composerImpl12 = (UiComposer) obj2;
+                Composer composerImpl12 = (Composer) obj2;
                 if (composerImpl12.shouldCompose(changed12 & 1, (changed12 & 17) != 16 ? true : z)) {
                     Labels.Text("Apply built-in model defaults", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composerImpl12, 6, 0, 262142);
                 } else {
@@ -213,7 +215,7 @@ public final class SettingsContent implements Function3 {
                 ButtonContentScope columnScope12 = (ButtonContentScope) obj;
                 int changed13 = (Integer) obj3;
                 columnScope12.getClass();
-                UiComposer composerImpl13 = (UiComposer) obj2;
+                Composer composerImpl13 = (Composer) obj2;
                 if (composerImpl13.shouldCompose(changed13 & 1, (changed13 & 17) != 16 ? true : z)) {
                     Labels.Text("Show test update prompt", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composerImpl13, 6, 0, 262142);
                 } else {
@@ -224,7 +226,7 @@ public final class SettingsContent implements Function3 {
                 ButtonContentScope columnScope13 = (ButtonContentScope) obj;
                 int changed14 = (Integer) obj3;
                 columnScope13.getClass();
-                UiComposer composerImpl14 = (UiComposer) obj2;
+                Composer composerImpl14 = (Composer) obj2;
                 if (composerImpl14.shouldCompose(changed14 & 1, (changed14 & 17) != 16 ? true : z)) {
                     Labels.Text("Restart onboarding flow", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composerImpl14, 6, 0, 262142);
                 } else {
@@ -235,7 +237,7 @@ public final class SettingsContent implements Function3 {
                 ButtonContentScope columnScope14 = (ButtonContentScope) obj;
                 int changed15 = (Integer) obj3;
                 columnScope14.getClass();
-                UiComposer composerImpl15 = (UiComposer) obj2;
+                Composer composerImpl15 = (Composer) obj2;
                 if (composerImpl15.shouldCompose(changed15 & 1, (changed15 & 17) != 16 ? true : z)) {
                     Labels.Text("Send test notification", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composerImpl15, 6, 0, 262142);
                 } else {
@@ -246,7 +248,7 @@ public final class SettingsContent implements Function3 {
                 ButtonContentScope columnScope15 = (ButtonContentScope) obj;
                 int changed16 = (Integer) obj3;
                 columnScope15.getClass();
-                UiComposer composerImpl16 = (UiComposer) obj2;
+                Composer composerImpl16 = (Composer) obj2;
                 if (composerImpl16.shouldCompose(changed16 & 1, (changed16 & 17) != 16 ? true : z)) {
                     Labels.Text("Force test crash", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composerImpl16, 6, 0, 262142);
                 } else {
@@ -257,7 +259,7 @@ public final class SettingsContent implements Function3 {
                 ButtonContentScope columnScope16 = (ButtonContentScope) obj;
                 int changed17 = (Integer) obj3;
                 columnScope16.getClass();
-                UiComposer composerImpl17 = (UiComposer) obj2;
+                Composer composerImpl17 = (Composer) obj2;
                 if (composerImpl17.shouldCompose(changed17 & 1, (changed17 & 17) != 16 ? true : z)) {
                     Labels.Text("Restore", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composerImpl17, 6, 0, 262142);
                 } else {
@@ -268,7 +270,7 @@ public final class SettingsContent implements Function3 {
                 ButtonContentScope columnScope17 = (ButtonContentScope) obj;
                 int changed18 = (Integer) obj3;
                 columnScope17.getClass();
-                UiComposer composerImpl18 = (UiComposer) obj2;
+                Composer composerImpl18 = (Composer) obj2;
                 if (composerImpl18.shouldCompose(changed18 & 1, (changed18 & 17) != 16 ? true : z)) {
                     Labels.Text("Cancel", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composerImpl18, 6, 0, 262142);
                 } else {
@@ -279,7 +281,7 @@ public final class SettingsContent implements Function3 {
                 ButtonContentScope columnScope18 = (ButtonContentScope) obj;
                 int changed19 = (Integer) obj3;
                 columnScope18.getClass();
-                UiComposer composerImpl19 = (UiComposer) obj2;
+                Composer composerImpl19 = (Composer) obj2;
                 if (composerImpl19.shouldCompose(changed19 & 1, (changed19 & 17) != 16 ? true : z)) {
                     Labels.Text("Change cloud backup password", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composerImpl19, 6, 0, 262142);
                 } else {
@@ -290,7 +292,7 @@ public final class SettingsContent implements Function3 {
                 ButtonContentScope columnScope19 = (ButtonContentScope) obj;
                 int changed20 = (Integer) obj3;
                 columnScope19.getClass();
-                UiComposer composerImpl20 = (UiComposer) obj2;
+                Composer composerImpl20 = (Composer) obj2;
                 if (composerImpl20.shouldCompose(changed20 & 1, (changed20 & 17) != 16 ? true : z)) {
                     Labels.Text("Allow exact alarms", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composerImpl20, 6, 0, 262142);
                 } else {
@@ -301,7 +303,7 @@ public final class SettingsContent implements Function3 {
                 ButtonContentScope columnScope20 = (ButtonContentScope) obj;
                 int changed21 = (Integer) obj3;
                 columnScope20.getClass();
-                UiComposer composerImpl21 = (UiComposer) obj2;
+                Composer composerImpl21 = (Composer) obj2;
                 if (composerImpl21.shouldCompose(changed21 & 1, (changed21 & 17) != 16 ? true : z)) {
                     Labels.Text("View on GitHub", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composerImpl21, 6, 0, 262142);
                 } else {
@@ -312,7 +314,7 @@ public final class SettingsContent implements Function3 {
                 ButtonContentScope columnScope21 = (ButtonContentScope) obj;
                 int changed22 = (Integer) obj3;
                 columnScope21.getClass();
-                UiComposer composerImpl22 = (UiComposer) obj2;
+                Composer composerImpl22 = (Composer) obj2;
                 if (composerImpl22.shouldCompose(changed22 & 1, (changed22 & 17) != 16 ? true : z)) {
                     Labels.Text("Export backup & update", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composerImpl22, 6, 0, 262142);
                 } else {
@@ -323,7 +325,7 @@ public final class SettingsContent implements Function3 {
                 ButtonContentScope columnScope22 = (ButtonContentScope) obj;
                 int changed23 = (Integer) obj3;
                 columnScope22.getClass();
-                UiComposer composerImpl23 = (UiComposer) obj2;
+                Composer composerImpl23 = (Composer) obj2;
                 // The same test as the other cases, written without the ternary.
                 if (composerImpl23.shouldCompose(changed23 & 1, (changed23 & 17) != 16)) {
                     VectorIcon imageVector = DefaultKeyMap.fileDownloadIcon;
@@ -370,7 +372,7 @@ public final class SettingsContent implements Function3 {
                 ButtonContentScope columnScope23 = (ButtonContentScope) obj;
                 int changed24 = (Integer) obj3;
                 columnScope23.getClass();
-                UiComposer composerImpl24 = (UiComposer) obj2;
+                Composer composerImpl24 = (Composer) obj2;
                 if (composerImpl24.shouldCompose(changed24 & 1, (changed24 & 17) != 16 ? true : z)) {
                     Labels.Text("Add", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composerImpl24, 6, 0, 262142);
                 } else {
@@ -381,7 +383,7 @@ public final class SettingsContent implements Function3 {
                 ButtonContentScope columnScope24 = (ButtonContentScope) obj;
                 int changed25 = (Integer) obj3;
                 columnScope24.getClass();
-                UiComposer composerImpl25 = (UiComposer) obj2;
+                Composer composerImpl25 = (Composer) obj2;
                 if (composerImpl25.shouldCompose(changed25 & 1, (changed25 & 17) != 16 ? true : z)) {
                     Labels.Text("Got it", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composerImpl25, 6, 0, 262142);
                 } else {
@@ -392,7 +394,7 @@ public final class SettingsContent implements Function3 {
                 ButtonContentScope columnScope25 = (ButtonContentScope) obj;
                 int changed26 = (Integer) obj3;
                 columnScope25.getClass();
-                UiComposer composerImpl26 = (UiComposer) obj2;
+                Composer composerImpl26 = (Composer) obj2;
                 if (composerImpl26.shouldCompose(changed26 & 1, (changed26 & 17) != 16 ? true : z)) {
                     Labels.Text("Copy ID & enable", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composerImpl26, 6, 0, 262142);
                 } else {
@@ -403,7 +405,7 @@ public final class SettingsContent implements Function3 {
                 ButtonContentScope columnScope26 = (ButtonContentScope) obj;
                 int changed27 = (Integer) obj3;
                 columnScope26.getClass();
-                UiComposer composerImpl27 = (UiComposer) obj2;
+                Composer composerImpl27 = (Composer) obj2;
                 if (composerImpl27.shouldCompose(changed27 & 1, (changed27 & 17) != 16 ? true : z)) {
                     Labels.Text("Cancel", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composerImpl27, 6, 0, 262142);
                 } else {
@@ -414,7 +416,7 @@ public final class SettingsContent implements Function3 {
                 ButtonContentScope columnScope27 = (ButtonContentScope) obj;
                 int changed28 = (Integer) obj3;
                 columnScope27.getClass();
-                UiComposer composerImpl28 = (UiComposer) obj2;
+                Composer composerImpl28 = (Composer) obj2;
                 if (composerImpl28.shouldCompose(changed28 & 1, (changed28 & 17) != 16 ? true : z)) {
                     Labels.Text("Generate new Support ID", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composerImpl28, 6, 0, 262142);
                 } else {
@@ -425,7 +427,7 @@ public final class SettingsContent implements Function3 {
                 ButtonContentScope columnScope28 = (ButtonContentScope) obj;
                 int changed29 = (Integer) obj3;
                 columnScope28.getClass();
-                UiComposer composerImpl29 = (UiComposer) obj2;
+                Composer composerImpl29 = (Composer) obj2;
                 if (composerImpl29.shouldCompose(changed29 & 1, (changed29 & 17) != 16 ? true : z)) {
                     Labels.Text("Change", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composerImpl29, 6, 0, 262142);
                 } else {
@@ -438,7 +440,7 @@ public final class SettingsContent implements Function3 {
                 ButtonContentScope columnScope29 = (ButtonContentScope) obj;
                 int changed30 = (Integer) obj3;
                 columnScope29.getClass();
-                UiComposer composerImpl30 = (UiComposer) obj2;
+                Composer composerImpl30 = (Composer) obj2;
                 if (composerImpl30.shouldCompose(changed30 & 1, (changed30 & 17) != 16 ? true : z)) {
                     Labels.Text("OK", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composerImpl30, 6, 0, 262142);
                 } else {

@@ -11,6 +11,7 @@ package unnamed;
 import android.content.Context;
 
 import com.telritec.fitbuddy.R;
+import androidx.compose.runtime.Composer;
 
 public final class SettingsDebugContent implements vd2 {
     public final Context context;
@@ -97,7 +98,7 @@ public final class SettingsDebugContent implements vd2 {
 
     @Override
     public final Object v(Object obj, Object obj2) {
-        kf2 composer = (kf2) obj;
+        Composer composer = (Composer) obj;
         int iIntValue = ((Integer) obj2).intValue();
         // The body runs only when T allows it. For example, flags 2 give 2 & 3 = 2, which makes
         // the second argument false. Both branches return oo6.a.

@@ -8,6 +8,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import java.util.Locale;
+import androidx.compose.runtime.Composer;
 
 /**
  * Settings section body. The reminder time row appears only while the reminder is on, and the
@@ -45,12 +46,12 @@ public final class SettingsReminderScreen implements ContentCallback {
 
     @Override
     public final Object invoke(final Object composerObject, final Object changedObject) {
-        final UiComposer composer = (UiComposer) composerObject;
+        final Composer composer = (Composer) composerObject;
         final int intValue = (Integer) changedObject;
         // The body runs or skips based on the low two bits of the changed flags. When it skips,
         // the composer jumps to the group end, and every group opened below stays unopened for
         // this pass.
-        if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+        if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
             final AppSettings settings = this.settings;
             final boolean reminderEnabled = settings.reminderEnabled;
             final DraftCallback onUpdateSettings = this.onUpdateSettings;
@@ -105,14 +106,14 @@ public final class SettingsReminderScreen implements ContentCallback {
                 final UiModifier rowModifier = ClickableModifiers.clickable(fullWidth, false, null, null, (ClickCallback) openPicker, 15);
                 final VerticalAlignment centerVertically = Alignments.centerVertically;
                 final RowPolicy rowPolicy = RowPolicies.rowPolicy(new SpacedArrangement(12.0F, true, new AlignmentFunction(2)), centerVertically, composer, 54);
-                final int keyHash = Long.hashCode(composer.compoundKeyHash);
-                final LocalValues rowLocals = composer.currentLocals();
+                final int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                final LocalValues rowLocals = composer.getCurrentCompositionLocalMap();
                 final UiModifier rowMaterialized = ModifierMaterializer.materialize(composer, rowModifier);
                 final NodeConstructor nodeConstructor = NodeSetters.constructor;
                 // The row node is created on first insertion and reused on recomposition. The
                 // setters below must follow this start so they apply to this node.
                 composer.startReusableNode();
-                if (composer.inserting) {
+                if (composer.getInserting()) {
                     composer.createNode(nodeConstructor);
                 } else {
                     composer.useNode();
@@ -170,11 +171,11 @@ public final class SettingsReminderScreen implements ContentCallback {
                 IconRenderer.icon(scheduleIcon, null, null, ((AppColors) composer.consume(colorSchemeLocal)).primary, composer, 48, 4);
                 final WeightModifier weight = new WeightModifier(1.0F, true);
                 final ColumnPolicy columnPolicy = ColumnPolicies.columnPolicy(Arrangements.top, Alignments.start, composer, 0);
-                final int columnKeyHash = Long.hashCode(composer.compoundKeyHash);
-                final LocalValues columnLocals = composer.currentLocals();
+                final int columnKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                final LocalValues columnLocals = composer.getCurrentCompositionLocalMap();
                 final UiModifier columnModifier = ModifierMaterializer.materialize(composer, weight);
                 composer.startReusableNode();
-                if (composer.inserting) {
+                if (composer.getInserting()) {
                     composer.createNode(nodeConstructor);
                 } else {
                     composer.useNode();
@@ -190,8 +191,8 @@ public final class SettingsReminderScreen implements ContentCallback {
                 TextRenderer.text(timeText, null, ((AppColors) composer.consume(colorSchemeLocal)).onSurfaceVariant, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, timeStyle, composer, 0, 0, 131066);
                 // The first end closes the column node and the second closes the row node, in
                 // reverse of how they were opened.
-                composer.end(true);
-                composer.end(true);
+                composer.endNode();
+                composer.endNode();
                 boolean canScheduleExact;
                 // Before API 31 no user grant exists for exact alarms, so they are treated as
                 // allowed. canScheduleExactAlarms() is only called from API 31 on.
@@ -217,16 +218,16 @@ public final class SettingsReminderScreen implements ContentCallback {
                         composer.updateRememberedValue(openAlarmSettings);
                     }
                     ComposeStates.button((ClickCallback) openAlarmSettings, null, false, null, null, null, SettingsLambdas.allowAlarmsLabel, composer, 100663296, 254);
-                    composer.end(false);
+                    composer.endReplaceGroup();
                 } else {
                     composer.startReplaceGroup(992055860);
-                    composer.end(false);
+                    composer.endReplaceGroup();
                 }
                 // Closes the reminder-time replace group opened above.
-                composer.end(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(992069748);
-                composer.end(false);
+                composer.endReplaceGroup();
             }
             // This callback is passed straight through, without remembering a wrapper.
             SettingsRows.switchRow("Material You", settings.dynamicColors, onDynamicColorsChange, "Material You", "Use wallpaper-based dynamic colors (Android 12+).", false,
@@ -269,10 +270,10 @@ public final class SettingsReminderScreen implements ContentCallback {
                 final TextStyleSpec hintStyle = ((AppTypography) composer.consume(TypographyLocals.typography)).bodySmall;
                 TextRenderer.text("Per-slot wait UI: Random, Off (spinner), or a fixed animation for that slot.", null,
                         ((AppColors) composer.consume(ColorLocals.colorScheme)).onSurfaceVariant, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, hintStyle, composer, 6, 0, 131066);
-                composer.end(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(993809716);
-                composer.end(false);
+                composer.endReplaceGroup();
             }
             // Day start hour picker (hours 0 to 11)
             final List hours = CollectionHelpers.toList(new IntSpan(0, 11, 1));

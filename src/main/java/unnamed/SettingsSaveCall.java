@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.List;
+import androidx.compose.runtime.Composer;
 
 /**
  * Redraws the weight trend chart with the captured arguments. Both variants make the same call.

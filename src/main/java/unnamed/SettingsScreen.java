@@ -19,6 +19,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import java.util.Locale;
+import androidx.compose.runtime.Composer;
 
 /**
  * The composer calls invoke with itself and an integer change mask; all inputs are final fields
@@ -79,7 +80,7 @@ public final class SettingsScreen implements Lambda2 {
 
    @Override
    public final Object invoke(Object composerArg, Object changedArg) {
-      UiComposer composer = (UiComposer)composerArg;
+      Composer composer = (Composer)composerArg;
       int changed = (Integer)changedArg;
       // Bit 0 of changed and whether the low two bits equal 2 let the composer decide whether to
       // run the body; with changed = 2 the second argument is false, and the composer may jump to

@@ -15,6 +15,7 @@ import android.content.Context;
 import com.telritec.fitbuddy.data.database.UserProfile;
 
 import java.util.List;
+import androidx.compose.runtime.Composer;
 
 /**
  * A three-argument composable body that closes over everything the settings screen needs. The

@@ -1,7 +1,7 @@
 /*
  * Draws a fixed-height chart inside a box and places a caption column over its bottom edge. The
  * column holds a main caption line and, when captions is non-empty, one animated entry chosen
- * through textStyle. h receives the wp0 scope, the kf2 composer and an int flag word; when T
+ * through textStyle. h receives the wp0 scope, the Composer composer and an int flag word; when T
  * rejects the flags, it calls W and draws nothing. The pointer handler and the chart drawer are
  * kept in composer slots between calls.
  */
@@ -10,6 +10,7 @@ package unnamed;
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 
 import java.util.List;
+import androidx.compose.runtime.Composer;
 
 public final class SolarCaptionContent implements wd2 {
     public final xl4 startColor;
@@ -55,26 +56,26 @@ public final class SolarCaptionContent implements wd2 {
     @Override
     public final Object h(Object obj, Object obj2, Object obj3) {
         final wp0 $composable = (wp0) obj;
-        kf2 $composer = (kf2) obj2;
+        Composer $composer = (Composer) obj2;
         int intValue = ((Number) obj3).intValue();
         // For example, flags of 16 give (16 & 17) == 16, so the second argument is false, while
         // flags of 0 give true.
-        boolean render = $composer.T(intValue & 1, (intValue & 17) != 16);
+        boolean render = $composer.shouldExecute((intValue & 17) != 16, intValue & 1);
         oo6 unit = oo6.a;
         if (render) {
 
             // Outer box
             final cz3 boxPolicy = o20.c(do1.Z, false);
-            final int keyHash = Long.hashCode($composer.T);
-            final mo4 localMap = $composer.m();
+            final int keyHash = Long.hashCode($composer.getCompositeKeyHashCode());
+            final mo4 localMap = $composer.getCurrentCompositionLocalMap();
             f34 modifier = f34.a;
             i34 boxModifier = b13.p0($composer, modifier);
             final eu0 nodeFactory = gt0.b;
-            $composer.h0();
-            if ($composer.S) {
+            $composer.startReusableNode();
+            if ($composer.getInserting()) {
                 $composer.l(nodeFactory);
             } else {
-                $composer.q0();
+                $composer.useNode();
             }
             final q setPolicy = gt0.f;
             u26.m(setPolicy, $composer, boxPolicy);
@@ -91,22 +92,22 @@ public final class SolarCaptionContent implements wd2 {
             i34 chartSize = androidx.compose.foundation.layout.b.g(androidx.compose.foundation.layout.b.e(modifier, 1.0F), 82.0F);
             // The handler is created only when Q returns composerMarker, so later changes to
             // startColor or endColor do not replace it.
-            Object pointerHandler = $composer.Q();
+            Object pointerHandler = $composer.rememberedValue();
             ff composerMarker = ot0.a;
             if (pointerHandler == composerMarker) {
                 pointerHandler = new ChartPointerHandler(startColor, endColor, 1);
-                $composer.n0(pointerHandler);
+                $composer.updateRememberedValue(pointerHandler);
             }
             i34 chartModifier = w66.b(chartSize, unit, (PointerInputEventHandler) pointerHandler);
-            boolean changed = $composer.i(values);
-            changed = changed | $composer.i(labels);
-            changed = changed | $composer.i(colors);
-            Object drawer = $composer.Q();
+            boolean changed = $composer.changedInstance(values);
+            changed = changed | $composer.changedInstance(labels);
+            changed = changed | $composer.changedInstance(colors);
+            Object drawer = $composer.rememberedValue();
             // All three i checks run because | does not short-circuit. The drawer is rebuilt if
             // any of them is true or if the slot still holds composerMarker.
             if (changed || drawer == composerMarker) {
                 ChartDrawer chartDrawer = new ChartDrawer(offsetA, offsetB, values, labels, sizeA, colors, sizeB, paddingA, paddingB, spacing, textColor, startColor, endColor);
-                $composer.n0(chartDrawer);
+                $composer.updateRememberedValue(chartDrawer);
                 drawer = chartDrawer;
             }
             ym6.b(0, (hd2) drawer, $composer, chartModifier);
@@ -114,14 +115,14 @@ public final class SolarCaptionContent implements wd2 {
             // Caption column at the bottom
             i34 captionModifier = androidx.compose.foundation.layout.b.e(c13.V(s20.a(modifier, do1.h0), 12.0F, 0.0F, 12.0F, 8.0F, 2), 1.0F);
             up0 columnPolicy = sp0.a(new vr(1.0F, true, new g(3)), do1.n0, $composer, 6);
-            final int keyHash2 = Long.hashCode($composer.T);
-            final mo4 localMap2 = $composer.m();
+            final int keyHash2 = Long.hashCode($composer.getCompositeKeyHashCode());
+            final mo4 localMap2 = $composer.getCurrentCompositionLocalMap();
             i34 columnModifier = b13.p0($composer, captionModifier);
-            $composer.h0();
-            if ($composer.S) {
+            $composer.startReusableNode();
+            if ($composer.getInserting()) {
                 $composer.l(nodeFactory);
             } else {
-                $composer.q0();
+                $composer.useNode();
             }
             u26.m(setPolicy, $composer, columnPolicy);
             u26.m(setLocals, $composer, localMap2);
@@ -141,28 +142,28 @@ public final class SolarCaptionContent implements wd2 {
             // throw ArithmeticException. If h() returns 7 with three captions, the index passed is
             // 7 % 3 = 1.
             if (!captions.isEmpty()) {
-                $composer.d0(556990179);
+                $composer.startReplaceGroup(556990179);
                 o81.f(textStyle.h() % captions.size(), null, b13.E0(450, 6, null), "solar-caption",
                         ss.V(252861596, new CaptionContentLambda(2, captions), $composer), $composer, 28032, 2);
-                $composer.q(false);
+                $composer.endReplaceGroup();
             } else {
-                $composer.d0(557699397);
-                $composer.q(false);
+                $composer.startReplaceGroup(557699397);
+                $composer.endReplaceGroup();
             }
 
             // These follow the caption column and then the outer box, in that order.
-            $composer.q(true);
-            $composer.q(true);
+            $composer.endNode();
+            $composer.endNode();
 
             return unit;
         }
-        $composer.W();
+        $composer.skipToGroupEnd();
         return unit;
     }
 
     /** Draws the caption line in the given color and style. */
     private static final class BasicTextCall {
-        static void render(String caption, long color, je6 style, kf2 composer) {
+        static void render(String caption, long color, je6 style, Composer composer) {
             od6.b(caption, null, color, 0L, null, null, 0L, null, null, 0L, 2, false, 1, 0, style, composer, 384, 24960, 110586);
         }
     }

@@ -5,6 +5,8 @@
  */
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+
 public final class StringActionLambda implements vd2 {
     public final hd2 onAction;
     public final String text;
@@ -23,7 +25,7 @@ public final class StringActionLambda implements vd2 {
 
     @Override
     public final Object v(Object variable, Object flags) {
-        kf2 composer = (kf2) variable;
+        Composer composer = (Composer) variable;
         ((Integer) flags).getClass();
         switch (this.kind) {
             case 0: {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+
 public final class SummaryCardContent implements TwoArgFunction {
     public final long $startTime;
     public final long $endTime;
@@ -18,7 +20,7 @@ public final class SummaryCardContent implements TwoArgFunction {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        UiComposer composer = (UiComposer) obj;
+        Composer composer = (Composer) obj;
         // Bit 0 is set on the captured flags before updateChangedFlags adjusts them for the
         // re-call.
         int changedFlags = ComposeFlags.updateChangedFlags(this.$$changed | 1);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+
 /**
  * Composable lambda that draws the support icon with the captured report id.
  */
@@ -15,7 +17,7 @@ public final class SupportReportAction implements TwoArgFunction {
         Composer composer = (Composer) composerObject;
         int changed = (Integer) changedObject;
         // The body runs unless the low bits of changed equal 2 and the composer allows skipping.
-        if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+        if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
             IconComposables.icon(EditorCommands.icon(), "Support FitBuddy", null, this.$reportId, composer, 48, 4);
         } else {
             // Skipping must still close the group so the composer's group structure stays aligned.

@@ -15,6 +15,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.atomic.AtomicReference;
+import androidx.compose.runtime.Composer;
 
 /**
  * One class holds many two-argument function bodies: id picks the branch and payload is the
@@ -46,7 +47,7 @@ public final class SwitchLambda implements Function2 {
                 // Bit 0 and the low-two-bits test go to shouldExecute. When it returns false, the
                 // group is skipped and earlier output is kept. The same guard is used by every
                 // composable branch below.
-                if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+                if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     TextKt.Text(labelHolder.text, null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
                 } else {
                     composer.skipToGroupEnd();
@@ -122,7 +123,7 @@ public final class SwitchLambda implements Function2 {
                 // composer's group nesting breaks.
                 composer.startReplaceGroup(666084174);
                 String str = stringHolder.value;
-                composer.endGroup(false);
+                composer.endReplaceGroup();
                 return str;
             }
             case 7: {
@@ -136,7 +137,7 @@ public final class SwitchLambda implements Function2 {
                 IngredientDraft ingredientDraft = (IngredientDraft) this.payload;
                 Composer composer = (Composer) obj;
                 int intValue = (Integer) obj2;
-                if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+                if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     IconKt.Icon(EditorCommands.defaultIcon(), PairConcat.concat("Remove ", ingredientDraft.getName()), null, ((AppDimens) composer.consume(ColorAccess.LocalDimens)).iconSize, composer, 0, 4);
                 } else {
                     composer.skipToGroupEnd();
@@ -146,7 +147,7 @@ public final class SwitchLambda implements Function2 {
             case 9: {
                 Composer composer = (Composer) obj;
                 int intValue = (Integer) obj2;
-                if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+                if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     // no content is provided for this slot; composing it fails
                     throw null;
                 }
@@ -170,7 +171,7 @@ public final class SwitchLambda implements Function2 {
                 ChartContext chartContext = (ChartContext) this.payload;
                 Composer composer = (Composer) obj;
                 int intValue = (Integer) obj2;
-                if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+                if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     // The ChartFunction is rebuilt only when chartContext is a new instance or
                     // nothing is remembered yet. Otherwise the same object is handed to Action on
                     // every recomposition.
@@ -191,7 +192,7 @@ public final class SwitchLambda implements Function2 {
                 MealPreset mealPreset = (MealPreset) this.payload;
                 Composer composer = (Composer) obj;
                 int intValue = (Integer) obj2;
-                if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+                if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     IconKt.Icon(EditorCommands.defaultIcon(), PairConcat.concat("Delete ", mealPreset.getName()), null, ((AppDimens) composer.consume(ColorAccess.LocalDimens)).iconSize, composer, 0, 4);
                 } else {
                     composer.skipToGroupEnd();
@@ -339,7 +340,7 @@ public final class SwitchLambda implements Function2 {
                 BodyMeasurement measurement = (BodyMeasurement) this.payload;
                 Composer composer = (Composer) obj;
                 int intValue = (Integer) obj2;
-                if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+                if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     TextKt.Text(measurement != null
                             ? TripleConcat.concat("Synced from the latest reading (", measurement.getDateString(), ")")
                             : "Add a reading to update your current weight", null, 0L, 0L, null, 0L, null, null, 0L,
@@ -486,7 +487,7 @@ public final class SwitchLambda implements Function2 {
                 Region2 region = (Region2) this.payload;
                 Composer composer = (Composer) obj;
                 int intValue = (Integer) obj2;
-                if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+                if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     String label;
                     // Only ordinals 0 to 3 have labels, and any other ordinal is treated as
                     // impossible.
@@ -517,7 +518,7 @@ public final class SwitchLambda implements Function2 {
                 SizeSpec sizeSpec = (SizeSpec) this.payload;
                 Composer composer = (Composer) obj;
                 int intValue = (Integer) obj2;
-                if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+                if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     SizeSpecs.measure(sizeSpec, null, null, 0, composer, 0);
                 } else {
                     composer.skipToGroupEnd();
@@ -528,18 +529,18 @@ public final class SwitchLambda implements Function2 {
                 ModelOption modelOption = (ModelOption) this.payload;
                 Composer composer = (Composer) obj;
                 int intValue = (Integer) obj2;
-                if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+                if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     PropertyHandler propertyHandler = PropertyHandler.DEFAULT;
                     FieldState fieldState = TextFieldState.rememberTextFieldState(EditorCommands.EMPTY_TEXT, DateUtils.DEFAULT_COLOR, composer, 0);
-                    int hashCode = Long.hashCode(composer.compositionId);
-                    Modifier modifier = composer.modifier();
+                    int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+                    Modifier modifier = composer.getCurrentCompositionLocalMap();
                     MaterializedModifier materialized = CoroutineLauncher.materialize(composer, propertyHandler);
                     DefaultsHolder.defaultFormatter.getClass();
                     CompositionLocalDefault compositionLocalDefault = FormKeys.nodeKey;
                     composer.startDefaults();
                     // A node is created only while inserting, and otherwise the existing group is
                     // skipped. The set calls below run in both cases.
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(compositionLocalDefault);
                     } else {
                         composer.skipCurrentGroup();
@@ -558,7 +559,7 @@ public final class SwitchLambda implements Function2 {
                     TextKt.Text(modelId, null, ((AppDimens) composer.consume(ColorAccess.LocalDimens)).fieldSpacing, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, layout, composer, 0,
                             0, 131066);
                     // This closes what startDefaults opened and must stay paired with it.
-                    composer.endGroup(true);
+                    composer.endNode();
                 } else {
                     composer.skipToGroupEnd();
                 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+
 /**
  * Composable lambda with three variants. The constructor fixes kind: 0, 1 or 2.
  */
@@ -27,17 +29,17 @@ public final class SwitchableLambda implements zh1 {
         Object obj4 = this.content;
         switch (i) {
             case 0:
-                qj1 composer = (qj1) obj;
+                Composer composer = (Composer) obj;
                 ((Integer) obj2).getClass();
                 ea.a((d03) obj4, (ComposeModifier) obj3, this.duration, composer, ComposeFlags.a0(1));
                 return unit;
             case 1:
-                qj1 composer2 = (qj1) obj;
+                Composer composer2 = (Composer) obj;
                 ((Integer) obj2).getClass();
                 ew0.j(this.duration, (Action0) obj4, (Action0) obj3, composer2, ComposeFlags.a0(385));
                 return unit;
             default:
-                qj1 composer3 = (qj1) obj;
+                Composer composer3 = (Composer) obj;
                 int iIntValue = ((Integer) obj2).intValue();
 
                 if (composer3.S(iIntValue & 1, (iIntValue & 3) != 2)) {

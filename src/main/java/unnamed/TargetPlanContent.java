@@ -10,6 +10,7 @@ package unnamed;
 
 import com.telritec.fitbuddy.R;
 import com.telritec.fitbuddy.data.model.TargetPlanResponse;
+import androidx.compose.runtime.Composer;
 
 public final class TargetPlanContent implements vd2 {
     /**
@@ -120,7 +121,7 @@ public final class TargetPlanContent implements vd2 {
                     vr0 noteLambda = (vr0) note;
                     vd2 valueDSlot = (vd2) valueD;
                     vj4 unitSystemValue = (vj4) unitSystem;
-                    kf2 composer = (kf2) composerArg;
+                    Composer composer = (Composer) composerArg;
                     ((Integer) changedArg).getClass();
                     // index | 1 forces the lowest bit before nh1.Z, so 6 becomes 7, while count is
                     // passed unchanged; changedArg is only cast, never used.
@@ -144,26 +145,26 @@ public final class TargetPlanContent implements vd2 {
                     Integer fourthAmount = (Integer) valueH;
                     String calculationNote = (String) note;
                     UnitSystem units = (UnitSystem) unitSystem;
-                    kf2 composer = (kf2) composerArg;
+                    Composer composer = (Composer) composerArg;
                     int changed = (Integer) changedArg;
                     // Same skip test as other composables, but with mask 3: the body runs unless T
                     // returns false, in which case W() is called.
-                    if (composer.T(changed & 1, (changed & 3) != 2)) {
+                    if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                         // The column modifier passes 560 to b.h and adds ul6.E with the scroll
                         // state from ul6.D(composer), so a long plan scrolls inside the column.
                         i34 scrollModifier = ul6.E(androidx.compose.foundation.layout.b.h(f34.a, 0.0F, 560.0F, 1), ul6.D(composer), true);
                         // Children are separated by 12 and placed with the do1.n0 alignment.
                         up0 columnPolicy = sp0.a(new vr(12.0F, true, new g(3)), do1.n0, composer, 6);
-                        int compositeKey = Long.hashCode(composer.T);
-                        mo4 locals = composer.m();
+                        int compositeKey = Long.hashCode(composer.getCompositeKeyHashCode());
+                        mo4 locals = composer.getCurrentCompositionLocalMap();
                         i34 columnModifier = b13.p0(composer, scrollModifier);
                         ht0.j.getClass();
                         eu0 nodeFactory = gt0.b;
-                        composer.h0();
-                        if (composer.S) {
+                        composer.startReusableNode();
+                        if (composer.getInserting()) {
                             composer.l(nodeFactory);
                         } else {
-                            composer.q0();
+                            composer.useNode();
                         }
                         u26.m(gt0.f, composer, columnPolicy);
                         u26.m(gt0.e, composer, locals);
@@ -183,22 +184,22 @@ public final class TargetPlanContent implements vd2 {
                         // non-null, and each branch opens and closes its own group key, so the
                         // group structure stays consistent whichever branch runs.
                         if (planResponse.getBodyTrendStatus() != null) {
-                            composer.d0(-322027657);
+                            composer.startReplaceGroup(-322027657);
                             ProfileContentKt.SectionHeader(v26.j(R.string.profile_body_trend_optional, composer), ss.V(-580149254, new rl(trendResponse, units, planCount, 13), composer), composer, 48);
-                            composer.q(false);
+                            composer.endReplaceGroup();
                         } else {
-                            composer.d0(-317723338);
-                            composer.q(false);
+                            composer.startReplaceGroup(-317723338);
+                            composer.endReplaceGroup();
                         }
                         // The AI coaching section is skipped when the note held in subtitle is
                         // null.
                         if (aiNote == null) {
-                            composer.d0(-317681923);
-                            composer.q(false);
+                            composer.startReplaceGroup(-317681923);
+                            composer.endReplaceGroup();
                         } else {
-                            composer.d0(-317681922);
+                            composer.startReplaceGroup(-317681922);
                             ProfileContentKt.SectionHeader(v26.j(R.string.profile_ai_coaching_note, composer), ss.V(1538137793, new lw4(aiNote, 3), composer), composer, 48);
-                            composer.q(false);
+                            composer.endReplaceGroup();
                         }
                         String disclaimer = v26.j(R.string.profile_these_are_adult_planning_estimates_not, composer);
                         je6 disclaimerStyle = ((zm6) composer.k(bn6.a)).l;
@@ -206,9 +207,9 @@ public final class TargetPlanContent implements vd2 {
                         // color from jp0.a.
                         od6.b(disclaimer, null, ((hp0) composer.k(jp0.a)).s, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, disclaimerStyle, composer, 0, 0, 131066);
                         // Closes the column node opened above.
-                        composer.q(true);
+                        composer.endNode();
                     } else {
-                        composer.W();
+                        composer.skipToGroupEnd();
                     }
                     return unit;
                 }

@@ -16,6 +16,7 @@ import com.telritec.fitbuddy.R;
 import com.telritec.fitbuddy.data.database.WaterDrinkKind;
 
 import java.util.List;
+import androidx.compose.runtime.Composer;
 
 public final class TextActionsLambda implements vd2 {
     public final Object first;
@@ -45,7 +46,7 @@ public final class TextActionsLambda implements vd2 {
             case 0: {
                 c44 target = (c44) this.first;
                 Drawable drawable = (Drawable) this.second;
-                kf2 composer = (kf2) variable;
+                Composer composer = (Composer) variable;
                 ((Integer) object2).getClass();
                 target.h(drawable, composer, nh1.Z(49));
                 return unit;
@@ -151,7 +152,7 @@ public final class TextActionsLambda implements vd2 {
             case 2: {
                 fh6 target = (fh6) this.first;
                 dn3 value = (dn3) this.second;
-                kf2 composer = (kf2) variable;
+                Composer composer = (Composer) variable;
                 ((Integer) object2).getClass();
                 target.d(value, composer, nh1.Z(9));
                 return unit;
@@ -159,7 +160,7 @@ public final class TextActionsLambda implements vd2 {
             case 3: {
                 hh6 target = (hh6) this.first;
                 dn3 value = (dn3) this.second;
-                kf2 composer = (kf2) variable;
+                Composer composer = (Composer) variable;
                 ((Integer) object2).getClass();
                 target.d(value, composer, nh1.Z(9));
                 return unit;
@@ -167,7 +168,7 @@ public final class TextActionsLambda implements vd2 {
             case 4: {
                 String title = (String) this.first;
                 WaterDrinkKind drinkKind = (WaterDrinkKind) this.second;
-                kf2 composer = (kf2) variable;
+                Composer composer = (Composer) variable;
                 int flags = (Integer) object2;
                 // The body runs only when composer.T accepts the low flag bits. For example, flags
                 // 2 gives T the values 0 and false, while flags 3 gives 1 and true. When T
@@ -193,7 +194,7 @@ public final class TextActionsLambda implements vd2 {
             default: {
                 fd2 onClick = (fd2) this.first;
                 g37 state = (g37) this.second;
-                kf2 composer = (kf2) variable;
+                Composer composer = (Composer) variable;
                 int flags = (Integer) object2;
                 if (composer.T(flags & 1, (flags & 3) != 2)) {
                     // The button passed to mf1.c is enabled exactly when state.a is false.

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.Map;
+import androidx.compose.runtime.Composer;
 
 /* Restart lambda that re-invokes the text composable with the captured arguments. */
 public final class TextFieldLambda implements BiCallback {

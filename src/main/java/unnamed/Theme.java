@@ -20,6 +20,7 @@ import java.util.Calendar;
 import java.util.HashMap;
 import java.util.List;
 import java.util.TimeZone;
+import androidx.compose.runtime.Composer;
 
 public abstract class Theme {
     public static ImageVector publicIcon;
@@ -483,7 +484,7 @@ public abstract class Theme {
 
         // The body runs unless all three parameters are reported unchanged and skipping is
         // allowed. Otherwise the group is skipped.
-        if (composer.shouldExecute(changed & 1, (changed & 0x93) != 146)) {
+        if (composer.shouldExecute((changed & 0x93) != 146, changed & 1)) {
             Object cached = composer.rememberedValue();
             GradientFactory empty = ComposeEmpty.EMPTY;
             if (cached == empty) {

@@ -15,6 +15,7 @@ import com.telritec.fitbuddy.data.database.UserProfile;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import androidx.compose.runtime.Composer;
 
 /**
  * Each field is a state holder read with getValue inside invoke, so a change to any of them makes

@@ -6,6 +6,7 @@ import com.telritec.fitbuddy.data.database.UserProfile;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import androidx.compose.runtime.Composer;
 
 /**
  * Content lambda for the tracker screen. It lays out one box per enabled tab inside the given
@@ -81,7 +82,7 @@ public final class TrackerScreenContent implements ThreeArgFunction {
     @Override
     public final Object invoke(Object paddingArg, Object composerArg, Object changedArg) {
         ContentPadding padding = (ContentPadding) paddingArg;
-        UiComposer composer = (UiComposer) composerArg;
+        Composer composer = (Composer) composerArg;
         int changed = (Integer) changedArg;
         LayoutAlignment alignment = LayoutAlignments.topStart;
         // Bits 1-2 (mask 6) describe the padding argument. When both are zero the caller gave no

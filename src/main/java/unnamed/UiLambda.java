@@ -14,6 +14,7 @@ import android.content.Context;
 import com.telritec.fitbuddy.R;
 
 import java.util.List;
+import androidx.compose.runtime.Composer;
 
 public final class UiLambda implements ComposableFunction3 {
     /**

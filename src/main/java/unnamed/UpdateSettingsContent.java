@@ -13,6 +13,7 @@ import com.telritec.fitbuddy.R;
 
 import java.util.Iterator;
 import java.util.List;
+import androidx.compose.runtime.Composer;
 
 /**
  * Immutable holder of everything the panel needs, so one instance can be passed wherever a
@@ -59,7 +60,7 @@ public final class UpdateSettingsContent implements vd2 {
 
     @Override
     public final Object v(Object o, Object o2) {
-        kf2 composer = (kf2) o;
+        Composer composer = (Composer) o;
         int i = ((Integer) o2).intValue();
         // When T reports false for the low flag bits, only W is called and nothing below is
         // emitted.

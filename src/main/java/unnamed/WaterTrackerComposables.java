@@ -15,6 +15,7 @@ import com.telritec.fitbuddy.data.database.WaterDrinkKind;
 import com.telritec.fitbuddy.data.database.WaterLog;
 
 import java.util.List;
+import androidx.compose.runtime.Composer;
 
 public abstract class WaterTrackerComposables {
     public static final int $stable;
@@ -51,7 +52,7 @@ public abstract class WaterTrackerComposables {
      */
     public static final void WaterSummary(int totalMl, int dailyGoalMl, Callback onAdd, Callback onSetGoal,
             Callback2 onEdit, UiModifier modifier, List glass, boolean enabled, GaugeOrientation orientation,
-            ComposerHandle composer, int level) {
+            Composer composer, int level) {
         // getClass() throws NullPointerException for a null callback, so a missing callback fails
         // here, before any composition group is opened.
         onAdd.getClass();
@@ -62,7 +63,7 @@ public abstract class WaterTrackerComposables {
         // lower bit of its pair. For example, totalMl yields 4 when changed and 2 when not, and
         // dailyGoalMl yields 32 or 16. The constants 0x30000 and 0x6c00000 mark modifier, enabled
         // and orientation as unchanged, so those three never force this body to run again.
-        int dirty = level | (composer.changedInt(totalMl) ? 4 : 2) | (composer.changedInt(dailyGoalMl) ? 32 : 16)
+        int dirty = level | (composer.changed(totalMl) ? 4 : 2) | (composer.changed(dailyGoalMl) ? 32 : 16)
                 | (composer.changedInstance(onAdd) ? 256 : 128) | (composer.changedInstance(onSetGoal) ? 2048 : 1024)
                 | (composer.changedInstance(onEdit) ? 16384 : 8192) | 0x30000
                 | (composer.changed(glass) ? 1048576 : 524288) | 0x6c00000;
@@ -70,7 +71,7 @@ public abstract class WaterTrackerComposables {
         UiModifier resolvedModifier;
         // The body runs unless every tracked parameter reports "unchanged" under the 0x2492493
         // mask. Otherwise skipToGroupEnd keeps the previous output.
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x2492493) != 38347922)) {
+        if (composer.shouldExecute((dirty & 0x2492493) != 38347922, dirty & 1)) {
             int goalBits = dirty & 0x70;
             int totalBits = dirty & 0xe;
             // Totals are rebuilt when the glass list (bits 0x380000 equal to 1048576), the goal or
@@ -122,8 +123,8 @@ public abstract class WaterTrackerComposables {
             UiModifier columnModifier = androidx.compose.foundation.layout.b.e(companion, 1.0F);
             ColumnPolicy columnPolicy = ColumnLayout.measurePolicy(
                     new SpacedArrangement(10.0F, true, new LayoutLambda(3)), Alignments.START, composer, 6);
-            int keyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalMap localMap = composer.currentLocalMap();
+            int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            LocalMap localMap = composer.getCurrentCompositionLocalMap();
             UiModifier materialized = ComposeUtils.materializeModifier(composer, columnModifier);
             UiNode.COMPANION.getClass();
             NodeConstructor constructor = UiNodeSetters.CONSTRUCTOR;
@@ -131,7 +132,7 @@ public abstract class WaterTrackerComposables {
             // existing node on later passes. The setters that follow then push the measure policy,
             // local map, key hash and materialised modifier into the node.
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
@@ -152,11 +153,11 @@ public abstract class WaterTrackerComposables {
             UiModifier rowModifier = androidx.compose.foundation.layout.b.e(companion, 1.0F);
             RowPolicy rowPolicy = RowLayout.measurePolicy(Arrangements.SPACE_BETWEEN, Alignments.CENTER_VERTICALLY,
                     composer, 54);
-            int rowKeyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalMap rowLocalMap = composer.currentLocalMap();
+            int rowKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            LocalMap rowLocalMap = composer.getCurrentCompositionLocalMap();
             UiModifier rowMaterialized = ComposeUtils.materializeModifier(composer, rowModifier);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
@@ -180,7 +181,7 @@ public abstract class WaterTrackerComposables {
             TextRenderer.text(ratio, null, ((Palette) composer.consume(paletteKey)).secondaryText, 0L, medium, null,
                     0L, null, null, 0L, 0, false, 0, 0, ratioStyle, composer, 1572864, 0, 131002);
             // Closes the row node. The gauge and the grid below belong to the outer column.
-            composer.end(true);
+            composer.endNode();
             composer.startReplaceGroup(905531965);
             // The orientation parameter is not read here, so the card's gauge is always
             // Horizontal. The ordinal switch below still handles both values.
@@ -204,7 +205,7 @@ public abstract class WaterTrackerComposables {
             // The flag 384 (0x180) tells TumblerGauge that its orientation argument is unchanged,
             // so only totals and the modifier are compared there.
             TumblerGauge(totals, gaugeModifier, resolvedOrientation, composer, 384);
-            composer.end(false);
+            composer.endReplaceGroup();
             // Remembered once with no key, so the long-press callback the grid receives has the
             // same identity on every pass and does not, on its own, force the grid to run again.
             Object cachedSelect = composer.rememberedValue();
@@ -218,14 +219,14 @@ public abstract class WaterTrackerComposables {
             // remembered long-press callback as unchanged.
             int shifted = dirty >> 6;
             WaterKindGrid(onAdd, onSetGoal, onLongPressKind, null, composer, shifted & 0x70 | (0x180 | shifted & 0xe));
-            composer.end(true);
+            composer.endNode();
             // A read of the selection state, so this function recomposes when a kind is picked or
             // cleared. The two replace-group keys keep the dialog's slots apart from the empty
             // branch.
             WaterDrinkKind value = (WaterDrinkKind) selected.getValue();
             if (value == null) {
                 composer.startReplaceGroup(-93986656);
-                composer.end(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-93986655);
                 // onAdd is called with the kind and must return a Number. Its value becomes the
@@ -251,7 +252,7 @@ public abstract class WaterTrackerComposables {
                 // confirm limit becomes 1000.
                 WaterAmountDialog(value, amount, dismiss, (Callback) cachedConfirm, null, null, 0, 0, composer, 384,
                         240);
-                composer.end(false);
+                composer.endReplaceGroup();
             }
             // These resolved values feed the restart lambda, so a restarted call uses the empty
             // modifier and enabled = true whatever the caller passed.
@@ -276,7 +277,7 @@ public abstract class WaterTrackerComposables {
     /**
      * Amount dialog for an existing log entry, titled with the entry's kind.
      */
-    public static final void WaterLogEditor(WaterLog log, Action onSave, Callback onCancel, ComposerHandle composer,
+    public static final void WaterLogEditor(WaterLog log, Action onSave, Callback onCancel, Composer composer,
             int changedInstance) {
         onSave.getClass();
         onCancel.getClass();
@@ -299,7 +300,7 @@ public abstract class WaterTrackerComposables {
         }
         // Only the bits of log, onSave and onCancel (mask 0x93) decide whether the body runs
         // again.
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
+        if (composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
             Object[] titleArgs = new Object[1];
             // The stored kind value of the log is mapped back to a WaterDrinkKind. That kind feeds
             // both the dialog title, through kindLabel, and the dialog's first argument.
@@ -333,7 +334,7 @@ public abstract class WaterTrackerComposables {
      * between 50 ml and {@code maxLimit} (1000 ml when not given).
      */
     public static final void WaterAmountDialog(WaterDrinkKind kind, int initialAmount, Action onSave, Callback onCancel,
-            String title, String hint, int minLimit, int maxLimit, ComposerHandle composer, int changed,
+            String title, String hint, int minLimit, int maxLimit, Composer composer, int changed,
             int changedInstance) {
         onSave.getClass();
         onCancel.getClass();
@@ -347,7 +348,7 @@ public abstract class WaterTrackerComposables {
             dirty = changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= composer.changedInt(initialAmount) ? 32 : 16;
+            dirty |= composer.changed(initialAmount) ? 32 : 16;
         }
         if ((changed & 0x180) == 0) {
             dirty |= composer.changedInstance(onSave) ? 256 : 128;
@@ -387,12 +388,12 @@ public abstract class WaterTrackerComposables {
         if (maxDefault != 0) {
             flags = 0xd80000 | dirty;
         } else if ((0xc00000 & changed) == 0) {
-            flags |= composer.changedInt(maxLimit) ? 8388608 : 4194304;
+            flags |= composer.changed(maxLimit) ? 8388608 : 4194304;
         }
         String resolvedHint;
         // The mask 0x492493 covers kind, amount, the two callbacks, title, hint, minLimit and
         // maxLimit. All of them must report "unchanged" to skip.
-        if (composer.shouldExecute(flags & 1, (0x492493 & flags) != 4793490)) {
+        if (composer.shouldExecute((0x492493 & flags) != 4793490, flags & 1)) {
             // Defaults are applied here, inside the running branch: title becomes null, hint
             // becomes null, and maxLimit becomes 1000 when its default bit is set.
             resolvedHint = null;
@@ -463,15 +464,15 @@ public abstract class WaterTrackerComposables {
      * tinted rounded background; tap and long press are separate actions.
      */
     public static final void WaterKindItem(WaterDrinkKind kind, int amountMl, IconVector sequence, long cupColor,
-            Action onTap, Action onLongPress, UiModifier modifier, ComposerHandle composer, int changed) {
+            Action onTap, Action onLongPress, UiModifier modifier, Composer composer, int changed) {
         composer.startRestartGroup(-1306678203);
         // Only amountMl, sequence, onTap, onLongPress and modifier are compared. The bits for kind
         // and cupColor come solely from the caller's changed argument.
-        int dirty = changed | (composer.changedInt(amountMl) ? 32 : 16) | (composer.changed(sequence) ? 256 : 128)
+        int dirty = changed | (composer.changed(amountMl) ? 32 : 16) | (composer.changed(sequence) ? 256 : 128)
                 | (composer.changedInstance(onTap) ? 16384 : 8192)
                 | (composer.changedInstance(onLongPress) ? 131072 : 65536)
                 | (composer.changed(modifier) ? 1048576 : 524288);
-        if (composer.shouldExecute(dirty & 1, (0x92493 & dirty) != 599186)) {
+        if (composer.shouldExecute((0x92493 & dirty) != 599186, dirty & 1)) {
             String label = kindLabel(kind, composer);
             FeedbackHandle feedback = FeedbackProvider.current(composer);
             // The background is cupColor at 0.14 alpha, clipped to a rounded shape of radius 14.
@@ -503,13 +504,13 @@ public abstract class WaterTrackerComposables {
             // horizontally.
             ColumnPolicy columnPolicy = ColumnLayout.measurePolicy(
                     new SpacedArrangement(2.0F, true, new LayoutLambda(3)), centered, composer, 54);
-            int keyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalMap localMap = composer.currentLocalMap();
+            int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            LocalMap localMap = composer.getCurrentCompositionLocalMap();
             UiModifier materialized = ComposeUtils.materializeModifier(composer, itemModifier);
             UiNode.COMPANION.getClass();
             NodeConstructor constructor = UiNodeSetters.CONSTRUCTOR;
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
@@ -530,7 +531,7 @@ public abstract class WaterTrackerComposables {
             TextStyleSpec captionStyle = ((TypeScale) composer.consume(TypeScaleLocal.KEY)).captionStyle;
             TextRenderer.text(amountText, null, 0L, 0L, FontWeightSpec.MEDIUM, null, 0L, null, new TextAlignment(3),
                     0L, 2, false, 1, 0, captionStyle, composer, 1572864, 24960, 109502);
-            composer.end(true);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
@@ -545,14 +546,14 @@ public abstract class WaterTrackerComposables {
      * Compact form: the current total above a vertical tumbler gauge.
      */
     public static final void WaterCompact(int totalMl, int dailyGoalMl, UiModifier modifier, List logs,
-            ComposerHandle composer, int changed) {
+            Composer composer, int changed) {
         composer.startRestartGroup(-66698036);
         // Unlike WaterSummary, this function compares only totalMl, dailyGoalMl and logs. The
         // modifier's bits come from the caller's changed argument.
-        int dirty = changed | (composer.changedInt(totalMl) ? 4 : 2) | (composer.changedInt(dailyGoalMl) ? 32 : 16)
+        int dirty = changed | (composer.changed(totalMl) ? 4 : 2) | (composer.changed(dailyGoalMl) ? 32 : 16)
                 | (composer.changed(logs) ? 2048 : 1024);
         int noChange = 0;
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x493) != 1170)) {
+        if (composer.shouldExecute((dirty & 0x493) != 1170, dirty & 1)) {
             int totalBits = dirty & 0xe;
             // The totals cache is invalidated when logs (bits 0x1c00 equal to 2048), the goal or
             // the total changed, mirroring WaterSummary.
@@ -582,13 +583,13 @@ public abstract class WaterTrackerComposables {
             // horizontally.
             ColumnPolicy columnPolicy = ColumnLayout.measurePolicy(
                     new SpacedArrangement(6.0F, true, new LayoutLambda(3)), centered, composer, 54);
-            int keyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalMap localMap = composer.currentLocalMap();
+            int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            LocalMap localMap = composer.getCurrentCompositionLocalMap();
             UiModifier materialized = ComposeUtils.materializeModifier(composer, modifier);
             UiNode.COMPANION.getClass();
             NodeConstructor constructor = UiNodeSetters.CONSTRUCTOR;
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
@@ -608,7 +609,7 @@ public abstract class WaterTrackerComposables {
             TumblerGauge(totals, androidx.compose.foundation.layout.b.c(androidx.compose.foundation.layout.b
                     .r(EmptyModifier.INSTANCE, 44.0F).then(new WeightElement(1.0F, true)), 1.0F),
                     GaugeOrientation.Vertical, composer, 384);
-            composer.end(true);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
@@ -623,7 +624,7 @@ public abstract class WaterTrackerComposables {
      * Row of the four fixed-kind buttons: water, bottle, coffee and tea.
      */
     public static final void WaterKindGrid(Callback onAdd, Callback onRemove, Callback onTap, UiModifier modifier3,
-            ComposerHandle composer, int level) {
+            Composer composer, int level) {
         onAdd.getClass();
         onRemove.getClass();
         onTap.getClass();
@@ -644,19 +645,19 @@ public abstract class WaterTrackerComposables {
         int flags = ((level & 0x180) == 0 ? dirty | (composer.changedInstance(onTap) ? 256 : 128) : dirty) | 0xc00;
         int noChange = 0;
         UiModifier resolvedModifier;
-        if (composer.shouldExecute(flags & 1, (flags & 0x493) != 1170)) {
+        if (composer.shouldExecute((flags & 0x493) != 1170, flags & 1)) {
             EmptyModifier companion = EmptyModifier.INSTANCE;
             // The row lays the four buttons side by side with a gap of 8, aligned to the top.
             UiModifier rowModifier = androidx.compose.foundation.layout.b.e(companion, 1.0F);
             RowPolicy rowPolicy = RowLayout.measurePolicy(new SpacedArrangement(8.0F, true, new LayoutLambda(3)),
                     Alignments.TOP, composer, 6);
-            int keyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalMap localMap = composer.currentLocalMap();
+            int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            LocalMap localMap = composer.getCurrentCompositionLocalMap();
             UiModifier materialized = ComposeUtils.materializeModifier(composer, rowModifier);
             UiNode.COMPANION.getClass();
             NodeConstructor constructor = UiNodeSetters.CONSTRUCTOR;
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
@@ -761,7 +762,7 @@ public abstract class WaterTrackerComposables {
             UiModifier teaModifier = rowScope.weight(companion, 1.0F);
             WaterKindItem(teaKind, teaAmount, teaIcon, TEA_COLOR, teaTap, teaLongPress, teaModifier, composer, 3078);
             // Closes the row node opened above, after all four items.
-            composer.end(true);
+            composer.endNode();
             resolvedModifier = companion;
         } else {
             composer.skipToGroupEnd();
@@ -780,7 +781,7 @@ public abstract class WaterTrackerComposables {
      * the goal (1 to 12 glasses) with a looping wave.
      */
     public static final void TumblerGauge(WaterTotals totals, UiModifier composable, GaugeOrientation orientation,
-            ComposerHandle composer, int changed) {
+            Composer composer, int changed) {
         totals.getClass();
         composer.startRestartGroup(-1302143383);
         int dirty;
@@ -796,7 +797,7 @@ public abstract class WaterTrackerComposables {
             dirty |= composer.changed(composable) ? 32 : 16;
         }
         int flags = (changed & 0x180) == 0 ? dirty | (composer.changedInt(orientation.ordinal()) ? 256 : 128) : dirty;
-        if (composer.shouldExecute(flags & 1, (flags & 0x93) != 146)) {
+        if (composer.shouldExecute((flags & 0x93) != 146, flags & 1)) {
             // The three layer animations share one 700 ms tween. When totals change, the water,
             // coffee and tea levels glide to their new values instead of jumping.
             AnimSpec layerSpec = ComposeUtils.tween(700, 2, Easings.STANDARD);
@@ -819,7 +820,7 @@ public abstract class WaterTrackerComposables {
             // The painter holds the animated state objects themselves, so it is rebuilt only when
             // orientation, glass count or one of those state objects changes, not on every
             // animation frame.
-            boolean painterChanged = (flags & 0x380) == 256 | composer.changedInt(glassCount)
+            boolean painterChanged = (flags & 0x380) == 256 | composer.changed(glassCount)
                     | composer.changed(waterLayer) | composer.changed(coffeeLayer) | composer.changed(teaLayer)
                     | composer.changed(wavePhase);
             Object cachedPainter = composer.rememberedValue();
@@ -848,7 +849,7 @@ public abstract class WaterTrackerComposables {
      * buttons and the edit dialog title call it. Each case reads its string inside its own group
      * key, so switching kinds replaces the group rather than reusing another kind's slot.
      */
-    public static final String kindLabel(WaterDrinkKind kind, ComposerHandle composer) {
+    public static final String kindLabel(WaterDrinkKind kind, Composer composer) {
         kind.getClass();
         // The switch map is indexed by the kind's ordinal. Its values 1 to 5 select water, bottle,
         // coffee, tea and custom.
@@ -870,7 +871,7 @@ public abstract class WaterTrackerComposables {
             // noWhenBranchMatched is called. null is returned if that call comes back.
             default:
                 composer.startReplaceGroup(-2040697974);
-                composer.end(false);
+                composer.endReplaceGroup();
                 LayoutLambda.noWhenBranchMatched();
                 return null;
         }

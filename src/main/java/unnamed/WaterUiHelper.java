@@ -27,6 +27,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import java.util.Locale;
+import androidx.compose.runtime.Composer;
 
 public abstract class WaterUiHelper {
 
@@ -98,7 +99,7 @@ public abstract class WaterUiHelper {
      * modifier adds 2048 or 1024. waterDrinkKind has no bit of its own, so only $changed can
      * reflect it.
      */
-    public static final void WaterActionRow(final String amount, final WaterDrinkKind waterDrinkKind, final int milliliters, final oh2 modifier, kf2 $composer, final int $changed) {
+    public static final void WaterActionRow(final String amount, final WaterDrinkKind waterDrinkKind, final int milliliters, final oh2 modifier, Composer $composer, final int $changed) {
         $composer.f0(2046741086);
         final int $dirty = $changed | ($composer.g(amount) ? 4 : 2) | ($composer.e(milliliters) ? 256 : 128) | ($composer.g(modifier) ? 2048 : 1024);
         // The second argument is false only when the bits masked by 1171 equal 1170. That means
@@ -146,7 +147,7 @@ public abstract class WaterUiHelper {
      * Draws a clickable box that starts MainActivity. context adds 4 when i() reports a change,
      * otherwise 2. The body is skipped only when the low two bits are exactly 2.
      */
-    public static final void MainActivityButton(final Context context, kf2 composer, final int $changed) {
+    public static final void MainActivityButton(final Context context, Composer composer, final int $changed) {
         composer.f0(1751404336);
         final int $dirty = (composer.i(context) ? 4 : 2) | $changed;
         if(composer.T($dirty & 0x1, ($dirty & 0x3) != 0x2)) {
@@ -182,7 +183,7 @@ public abstract class WaterUiHelper {
      * filled by the drinks plus a percentage. context adds 4 or 2 and widgetState adds 32 or 16.
      * The body is skipped only when ($dirty & 0x13) equals 18.
      */
-    public static final void WaterProgressIcon(final Context context, final WidgetState widgetState, kf2 composer, final int $changed) {
+    public static final void WaterProgressIcon(final Context context, final WidgetState widgetState, Composer composer, final int $changed) {
         composer.f0(414724860);
         final int $dirty = (composer.i(context) ? 4 : 2) | $changed | (composer.i(widgetState) ? 32 : 16);
         if(composer.T($dirty & 1, ($dirty & 0x13) != 18)) {

@@ -3,6 +3,7 @@ package unnamed;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import androidx.compose.runtime.Composer;
 
 /**
  * Helpers for a wave card: a composable that remembers its animation state and particles, plus
@@ -27,7 +28,7 @@ public abstract class WaveRenderer {
         List audioPeaks,
         boolean audioAnalysis,
         ComposeModifier modifier,
-        ComposerHost composer,
+        Composer composer,
         int $changed
     ) {
         composer.startRestartGroup(1181266059);
@@ -37,7 +38,7 @@ public abstract class WaveRenderer {
                 | (composer.changed(modifier) ? 0x800 : 0x400);
         // The body runs unless every tracked parameter reports itself unchanged. Otherwise the
         // previous output is kept.
-        if (composer.shouldExecute($dirty & 0x1, ($dirty & 0x493) != 0x492)) {
+        if (composer.shouldExecute(($dirty & 0x493) != 0x492, $dirty & 0x1)) {
             // rememberedValue takes no key, so slots are matched by call order. These remember
             // blocks must keep the same order and count on every composition.
             Object rememberedValue = composer.rememberedValue();

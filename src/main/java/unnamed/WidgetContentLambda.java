@@ -4,7 +4,7 @@
  * column and an add box. Kind 2 is a meal prompt with a typing hint, kind 3 is the empty launchpad
  * text, and any other kind is a camera icon followed by snap content. Kind 1 nests a new kind-2
  * instance as its column content, so those two render together. Every case either emits children
- * through the UiComposer or calls composer.skip, and always returns VoidResult.INSTANCE.
+ * through the Composer or calls composer.skip, and always returns VoidResult.INSTANCE.
  */
 package unnamed;
 
@@ -13,6 +13,7 @@ import android.content.Context;
 import com.telritec.fitbuddy.R;
 
 import java.util.Calendar;
+import androidx.compose.runtime.Composer;
 
 public final class WidgetContentLambda implements ComposableFunction3
 {
@@ -36,7 +37,7 @@ public final class WidgetContentLambda implements ComposableFunction3
             // Row of quick action buttons
             case 0: {
                 WidgetScope rowScope = (WidgetScope) scope;
-                UiComposer composer = (UiComposer) one;
+                Composer composer = (Composer) one;
                 int flags = (Integer) two;
                 rowScope.getClass();
                 // If neither bit of 6 is set, the scope's change state is worked out here. It uses
@@ -45,7 +46,7 @@ public final class WidgetContentLambda implements ComposableFunction3
                 // not 18, so shouldCompose gets true as its second argument. Only a masked value
                 // of exactly 18 makes it false.
                 if ((flags & 6) == 0) flags |= ((flags & 8) == 0 ? composer.changed(rowScope) : composer.changedInstance(rowScope)) ? 4 : 2;
-                if (composer.shouldCompose(flags & 1, (flags & 19) != 18)) {
+                if (composer.shouldExecute((flags & 19) != 18, flags & 1)) {
                     Context ctx = this.context;
                     // Each label is loaded from resources and checked with getClass, which throws
                     // NullPointerException on a null string before it reaches
@@ -69,18 +70,18 @@ public final class WidgetContentLambda implements ComposableFunction3
                     label4.getClass();
                     ActionButtons.button(ctx, R.drawable.ic_widget_barcode, label4, "barcode", ((AppColors) composer.current(ScaleDescriptors.localColors)).muted, MathUtils.fillHeight(WidgetScope.weight()), composer, 3072);
                 } else {
-                    composer.skip();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }
             // Row with an icon box, the prompt column and an add box
             case 1: {
                 WidgetScope rowScope = (WidgetScope) scope;
-                UiComposer composer = (UiComposer) one;
+                Composer composer = (Composer) one;
                 int flags = (Integer) two;
                 rowScope.getClass();
                 if ((flags & 6) == 0) flags |= ((flags & 8) == 0 ? composer.changed(rowScope) : composer.changedInstance(rowScope)) ? 4 : 2;
-                if (composer.shouldCompose(flags & 1, (flags & 19) != 18)) {
+                if (composer.shouldExecute((flags & 19) != 18, flags & 1)) {
                     WidgetModifier squareMod = MathUtils.size(48.0f);
                     // The icon box is a 48-unit square with the surface color, and 24 is half its
                     // side. The add box below follows the same rule: a 40 square with 20.
@@ -98,19 +99,19 @@ public final class WidgetContentLambda implements ComposableFunction3
                     WidgetModifier addMod = AppIcons.rounded(ActionButtons.background(MathUtils.size(40.0f), ((AppColors) composer.current(ScaleDescriptors.localColors)).accent), 20.0f);
                     CharSequences.box(addMod, shape, CharSequences.addContent, composer, 384);
                 } else {
-                    composer.skip();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }
             // Time-of-day prompt with a typing hint
             case 2: {
                 ContentScope scopeObj = (ContentScope) scope;
-                UiComposer composer = (UiComposer) one;
+                Composer composer = (Composer) one;
                 int flags = (Integer) two;
                 scopeObj.getClass();
                 // Cases 2 and 3 take a ContentScope and make no change check of their own. They
                 // pass (flags & 17) != 16 directly to shouldCompose.
-                if (composer.shouldCompose(flags & 1, (flags & 17) != 16)) {
+                if (composer.shouldExecute((flags & 17) != 16, flags & 1)) {
                     // draw title with time-based prompt
                     int hour = Calendar.getInstance().get(11);
                     String prompt;
@@ -147,17 +148,17 @@ public final class WidgetContentLambda implements ComposableFunction3
                     WidgetTextStyle hintPlaceholder = new WidgetTextStyle(hintStyle, hintTiming, null, null, 124);
                     WidgetTexts.text(hint, null, hintPlaceholder, 1, composer, 3072, 2);
                 } else {
-                    composer.skip();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }
             // Text shown when the preset launchpad is empty
             case 3: {
                 ContentScope scopeObj = (ContentScope) scope;
-                UiComposer composer = (UiComposer) one;
+                Composer composer = (Composer) one;
                 int flags = (Integer) two;
                 scopeObj.getClass();
-                if (composer.shouldCompose(flags & 1, (flags & 17) != 16)) {
+                if (composer.shouldExecute((flags & 17) != 16, flags & 1)) {
                     // The launchpad-empty string is drawn in the muted color with Hint(3). Like
                     // the other labels, it is null-checked with getClass before drawing.
                     String emptyText = context.getString(R.string.widget_preset_launchpad_empty);
@@ -169,18 +170,18 @@ public final class WidgetContentLambda implements ComposableFunction3
                     WidgetTextStyle placeholder = new WidgetTextStyle(style, timing, null, hint, 108);
                     WidgetTexts.text(emptyText, null, placeholder, 2, composer, 3072, 2);
                 } else {
-                    composer.skip();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }
             // Camera icon followed by the snap content
             default: {
                 WidgetScope rowScope = (WidgetScope) scope;
-                UiComposer composer = (UiComposer) one;
+                Composer composer = (Composer) one;
                 int flags = (Integer) two;
                 rowScope.getClass();
                 if ((flags & 6) == 0) flags |= ((flags & 8) == 0 ? composer.changed(rowScope) : composer.changedInstance(rowScope)) ? 4 : 2;
-                if (composer.shouldCompose(flags & 1, (flags & 19) != 18)) {
+                if (composer.shouldExecute((flags & 19) != 18, flags & 1)) {
                     // The camera icon is a 28-unit square, made clickable through a ClickModifier
                     // around a ClickHandler built from the accent color. The snap column after the
                     // 8-unit spacer takes the weighted remaining width.
@@ -194,7 +195,7 @@ public final class WidgetContentLambda implements ComposableFunction3
                     ComposeUtils.spacer(MathUtils.width(8.0f), composer, 0);
                     Columns.column(WidgetScope.weight(), 0, 0, ButtonIcons.snapContent, composer, 3072, 6);
                 } else {
-                    composer.skip();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }

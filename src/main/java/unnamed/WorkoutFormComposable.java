@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.List;
+import androidx.compose.runtime.Composer;
 
 // Form body: a column holding either a duration/distance row or sets/reps rows with an optional weight field.
 public final class WorkoutFormComposable implements zh1 {
@@ -51,27 +52,27 @@ public final class WorkoutFormComposable implements zh1 {
         switch (this.kind) {
             case 0:
                 {
-                    qj1 composer = (qj1) obj;
+                    Composer composer = (Composer) obj;
                     int intValue = (Integer) obj2;
                     bq cellAlignment = zz0.Z;
                     aq rowAlignment = zz0.j0;
                     // Only bit 0 and the low two bits of the int are tested. When S returns false,
                     // V() runs instead and nothing below is emitted.
-                    if (composer.S(intValue & 1, (intValue & 3) != 2)) {
+                    if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                         ab0 columnPolicy = ya0.a(new qj(8.0F, true, new c(2)), zz0.m0, composer, 6);
                         // The hash and locals are read before e0() and written only after k or n0.
                         // Keep these reads ahead of e0(), here and for every node below.
-                        int columnHash = Long.hashCode(composer.T);
-                        na3 columnLocals = composer.l();
+                        int columnHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                        na3 columnLocals = composer.getCurrentCompositionLocalMap();
                         sr2 columnModifier = jt.Y(composer, baseModifier);
                         df0 nodeFactory = fe0.b;
-                        composer.e0();
+                        composer.startReusableNode();
                         // Exactly one of k(nodeFactory) or n0() must run after each e0(), before
                         // any xi1.b0 write to that node.
-                        if (composer.S) {
+                        if (composer.getInserting()) {
                             composer.k(nodeFactory);
                         } else {
-                            composer.n0();
+                            composer.useNode();
                         }
                         // Every node below writes policy, locals, hash and modifier in this same
                         // order.
@@ -90,16 +91,16 @@ public final class WorkoutFormComposable implements zh1 {
                         // p(false) once its nodes are done. The weight branches follow the same
                         // rule.
                         if (this.$useDistanceLayout) {
-                            composer.b0(-1925322583);
+                            composer.startReplaceGroup(-1925322583);
                             mw3 rowPolicy = lw3.a(new qj(8.0F, true, new c(2)), rowAlignment, composer, 6);
-                            int rowHash = Long.hashCode(composer.T);
-                            na3 rowLocals = composer.l();
+                            int rowHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                            na3 rowLocals = composer.getCurrentCompositionLocalMap();
                             sr2 rowModifier = jt.Y(composer, baseModifier);
-                            composer.e0();
-                            if (composer.S) {
+                            composer.startReusableNode();
+                            if (composer.getInserting()) {
                                 composer.k(nodeFactory);
                             } else {
-                                composer.n0();
+                                composer.useNode();
                             }
                             xi1.b0(policyKey, composer, rowPolicy);
                             xi1.b0(localsKey, composer, rowLocals);
@@ -111,14 +112,14 @@ public final class WorkoutFormComposable implements zh1 {
                             // how the row is shared between them.
                             sr2 firstCellWeight = weightScope.a(baseModifier, 1.0F);
                             yo2 firstCellPolicy = sr.c(cellAlignment, false);
-                            int firstCellHash = Long.hashCode(composer.T);
-                            na3 firstCellLocals = composer.l();
+                            int firstCellHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                            na3 firstCellLocals = composer.getCurrentCompositionLocalMap();
                             sr2 firstCellModifier = jt.Y(composer, firstCellWeight);
-                            composer.e0();
-                            if (composer.S) {
+                            composer.startReusableNode();
+                            if (composer.getInserting()) {
                                 composer.k(nodeFactory);
                             } else {
-                                composer.n0();
+                                composer.useNode();
                             }
                             xi1.b0(policyKey, composer, firstCellPolicy);
                             xi1.b0(localsKey, composer, firstCellLocals);
@@ -128,53 +129,53 @@ public final class WorkoutFormComposable implements zh1 {
                             // The setter is created only when the slot is empty and is stored with
                             // k0. On later passes P() returns the stored instance, so the field
                             // gets the same setter object.
-                            Object durationSetter = composer.P();
+                            Object durationSetter = composer.rememberedValue();
                             if (durationSetter == emptyValue) {
                                 durationSetter = new ValueSetterLambda(this.$durationState$delegate, 18);
-                                composer.k0(durationSetter);
+                                composer.updateRememberedValue(durationSetter);
                             }
                             ExerciseComposablesKt.LabeledTextField("Duration (min)", duration, false, (lh1) durationSetter, composer, 3078, 4);
                             // Closes the first cell. Each p(true) must pair with one e0() so that
                             // nodes stay nested correctly.
-                            composer.p(true);
+                            composer.endNode();
                             sr2 secondCellWeight = weightScope.a(baseModifier, 1.0F);
                             yo2 secondCellPolicy = sr.c(cellAlignment, false);
-                            int secondCellHash = Long.hashCode(composer.T);
-                            na3 secondCellLocals = composer.l();
+                            int secondCellHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                            na3 secondCellLocals = composer.getCurrentCompositionLocalMap();
                             sr2 secondCellModifier = jt.Y(composer, secondCellWeight);
-                            composer.e0();
-                            if (composer.S) {
+                            composer.startReusableNode();
+                            if (composer.getInserting()) {
                                 composer.k(nodeFactory);
                             } else {
-                                composer.n0();
+                                composer.useNode();
                             }
                             xi1.b0(policyKey, composer, secondCellPolicy);
                             xi1.b0(localsKey, composer, secondCellLocals);
                             lc0.s(secondCellHash, composer, hashKey, composer, hashApplier);
                             xi1.b0(modifierKey, composer, secondCellModifier);
                             String distance = (String) this.$distanceState$delegate.getValue();
-                            Object distanceSetter = composer.P();
+                            Object distanceSetter = composer.rememberedValue();
                             if (distanceSetter == emptyValue) {
                                 distanceSetter = new ValueSetterLambda(this.$distanceState$delegate, 19);
-                                composer.k0(distanceSetter);
+                                composer.updateRememberedValue(distanceSetter);
                             }
                             ExerciseComposablesKt.LabeledTextField("Distance (km, optional)", distance, true, (lh1) distanceSetter, composer, 3462, 0);
                             // These close the second cell and then the row, and p(false) closes
                             // the group opened by b0 above.
-                            composer.p(true);
-                            composer.p(true);
-                            composer.p(false);
+                            composer.endNode();
+                            composer.endNode();
+                            composer.endReplaceGroup();
                         } else {
-                            composer.b0(-1924633949);
+                            composer.startReplaceGroup(-1924633949);
                             mw3 rowPolicy = lw3.a(new qj(8.0F, true, new c(2)), rowAlignment, composer, 6);
-                            int rowHash = Long.hashCode(composer.T);
-                            na3 rowLocals = composer.l();
+                            int rowHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                            na3 rowLocals = composer.getCurrentCompositionLocalMap();
                             sr2 rowModifier = jt.Y(composer, baseModifier);
-                            composer.e0();
-                            if (composer.S) {
+                            composer.startReusableNode();
+                            if (composer.getInserting()) {
                                 composer.k(nodeFactory);
                             } else {
-                                composer.n0();
+                                composer.useNode();
                             }
                             xi1.b0(policyKey, composer, rowPolicy);
                             xi1.b0(localsKey, composer, rowLocals);
@@ -182,14 +183,14 @@ public final class WorkoutFormComposable implements zh1 {
                             xi1.b0(modifierKey, composer, rowModifier);
                             sr2 firstCellWeight = weightScope.a(baseModifier, 1.0F);
                             yo2 firstCellPolicy = sr.c(cellAlignment, false);
-                            int firstCellHash = Long.hashCode(composer.T);
-                            na3 firstCellLocals = composer.l();
+                            int firstCellHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                            na3 firstCellLocals = composer.getCurrentCompositionLocalMap();
                             sr2 firstCellModifier = jt.Y(composer, firstCellWeight);
-                            composer.e0();
-                            if (composer.S) {
+                            composer.startReusableNode();
+                            if (composer.getInserting()) {
                                 composer.k(nodeFactory);
                             } else {
-                                composer.n0();
+                                composer.useNode();
                             }
                             xi1.b0(policyKey, composer, firstCellPolicy);
                             xi1.b0(localsKey, composer, firstCellLocals);
@@ -199,23 +200,23 @@ public final class WorkoutFormComposable implements zh1 {
                             // The dropdown offers this list, but typed text still goes through
                             // setter 20, which keeps digits only.
                             List setOptions = ExerciseComposablesKt.SET_OPTIONS;
-                            Object setsSetter = composer.P();
+                            Object setsSetter = composer.rememberedValue();
                             if (setsSetter == emptyValue) {
                                 setsSetter = new ValueSetterLambda(this.$setsState$delegate, 20);
-                                composer.k0(setsSetter);
+                                composer.updateRememberedValue(setsSetter);
                             }
                             ExerciseComposablesKt.ExerciseDropdown("Sets", sets, setOptions, false, (lh1) setsSetter, composer, 24582, 8);
-                            composer.p(true);
+                            composer.endNode();
                             sr2 secondCellWeight = weightScope.a(baseModifier, 1.0F);
                             yo2 secondCellPolicy = sr.c(cellAlignment, false);
-                            int secondCellHash = Long.hashCode(composer.T);
-                            na3 secondCellLocals = composer.l();
+                            int secondCellHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                            na3 secondCellLocals = composer.getCurrentCompositionLocalMap();
                             sr2 secondCellModifier = jt.Y(composer, secondCellWeight);
-                            composer.e0();
-                            if (composer.S) {
+                            composer.startReusableNode();
+                            if (composer.getInserting()) {
                                 composer.k(nodeFactory);
                             } else {
-                                composer.n0();
+                                composer.useNode();
                             }
                             xi1.b0(policyKey, composer, secondCellPolicy);
                             xi1.b0(localsKey, composer, secondCellLocals);
@@ -223,61 +224,61 @@ public final class WorkoutFormComposable implements zh1 {
                             xi1.b0(modifierKey, composer, secondCellModifier);
                             String reps = (String) this.$repsState$delegate.getValue();
                             List repOptions = ExerciseComposablesKt.REP_OPTIONS;
-                            Object repsSetter = composer.P();
+                            Object repsSetter = composer.rememberedValue();
                             if (repsSetter == emptyValue) {
                                 repsSetter = new ValueSetterLambda(this.$repsState$delegate, 21);
-                                composer.k0(repsSetter);
+                                composer.updateRememberedValue(repsSetter);
                             }
                             ExerciseComposablesKt.ExerciseDropdown("Reps", reps, repOptions, false, (lh1) repsSetter, composer, 24582, 8);
-                            composer.p(true);
+                            composer.endNode();
                             // Closes the row. The weight dropdown below is therefore a direct
                             // child of the column, placed under sets and reps.
-                            composer.p(true);
+                            composer.endNode();
                             if (this.$showWeight) {
-                                composer.b0(-1923709064);
+                                composer.startReplaceGroup(-1923709064);
                                 String weight = (String) this.$weightState$delegate.getValue();
                                 List weightOptions = ExerciseComposablesKt.WEIGHT_OPTIONS;
-                                Object weightSetter = composer.P();
+                                Object weightSetter = composer.rememberedValue();
                                 if (weightSetter == emptyValue) {
                                     weightSetter = new ValueSetterLambda(this.$weightState$delegate, 22);
-                                    composer.k0(weightSetter);
+                                    composer.updateRememberedValue(weightSetter);
                                 }
                                 ExerciseComposablesKt.ExerciseDropdown("Weight (kg, optional)", weight, weightOptions, true, (lh1) weightSetter, composer, 27654, 0);
-                                composer.p(false);
+                                composer.endReplaceGroup();
                             } else {
                                 // An empty group is still opened and closed, so both weight
                                 // branches emit exactly one group.
-                                composer.b0(-1923329469);
-                                composer.p(false);
+                                composer.startReplaceGroup(-1923329469);
+                                composer.endReplaceGroup();
                             }
                             // Closes the group opened by b0 for the sets and reps branch.
-                            composer.p(false);
+                            composer.endReplaceGroup();
                         }
                         // Closes the column opened at the top. It must come after every branch has
                         // closed its own groups.
-                        composer.p(true);
+                        composer.endNode();
                     } else {
-                        composer.V();
+                        composer.skipToGroupEnd();
                     }
                     return result;
                 }
             default:
                 {
-                    qj1 composer = (qj1) obj;
+                    Composer composer = (Composer) obj;
                     int intValue = (Integer) obj2;
                     bq cellAlignment = zz0.Z;
                     aq rowAlignment = zz0.j0;
-                    if (composer.S(intValue & 1, (intValue & 3) != 2)) {
+                    if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                         ab0 columnPolicy = ya0.a(new qj(8.0F, true, new c(2)), zz0.m0, composer, 6);
-                        int columnHash = Long.hashCode(composer.T);
-                        na3 columnLocals = composer.l();
+                        int columnHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                        na3 columnLocals = composer.getCurrentCompositionLocalMap();
                         sr2 columnModifier = jt.Y(composer, baseModifier);
                         df0 nodeFactory = fe0.b;
-                        composer.e0();
-                        if (composer.S) {
+                        composer.startReusableNode();
+                        if (composer.getInserting()) {
                             composer.k(nodeFactory);
                         } else {
-                            composer.n0();
+                            composer.useNode();
                         }
                         j policyKey = fe0.f;
                         xi1.b0(policyKey, composer, columnPolicy);
@@ -293,16 +294,16 @@ public final class WorkoutFormComposable implements zh1 {
                         // This body mirrors case 0. Only the b0 keys, setter kinds 13 to 17 and
                         // the labels without "optional" differ.
                         if (this.$useDistanceLayout) {
-                            composer.b0(-1717526435);
+                            composer.startReplaceGroup(-1717526435);
                             mw3 rowPolicy = lw3.a(new qj(8.0F, true, new c(2)), rowAlignment, composer, 6);
-                            int rowHash = Long.hashCode(composer.T);
-                            na3 rowLocals = composer.l();
+                            int rowHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                            na3 rowLocals = composer.getCurrentCompositionLocalMap();
                             sr2 rowModifier = jt.Y(composer, baseModifier);
-                            composer.e0();
-                            if (composer.S) {
+                            composer.startReusableNode();
+                            if (composer.getInserting()) {
                                 composer.k(nodeFactory);
                             } else {
-                                composer.n0();
+                                composer.useNode();
                             }
                             xi1.b0(policyKey, composer, rowPolicy);
                             xi1.b0(localsKey, composer, rowLocals);
@@ -310,65 +311,65 @@ public final class WorkoutFormComposable implements zh1 {
                             xi1.b0(modifierKey, composer, rowModifier);
                             sr2 firstCellWeight = weightScope.a(baseModifier, 1.0F);
                             yo2 firstCellPolicy = sr.c(cellAlignment, false);
-                            int firstCellHash = Long.hashCode(composer.T);
-                            na3 firstCellLocals = composer.l();
+                            int firstCellHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                            na3 firstCellLocals = composer.getCurrentCompositionLocalMap();
                             sr2 firstCellModifier = jt.Y(composer, firstCellWeight);
-                            composer.e0();
-                            if (composer.S) {
+                            composer.startReusableNode();
+                            if (composer.getInserting()) {
                                 composer.k(nodeFactory);
                             } else {
-                                composer.n0();
+                                composer.useNode();
                             }
                             xi1.b0(policyKey, composer, firstCellPolicy);
                             xi1.b0(localsKey, composer, firstCellLocals);
                             lc0.s(firstCellHash, composer, hashKey, composer, hashApplier);
                             xi1.b0(modifierKey, composer, firstCellModifier);
                             String duration = (String) this.$durationState$delegate.getValue();
-                            Object durationSetter = composer.P();
+                            Object durationSetter = composer.rememberedValue();
                             if (durationSetter == emptyValue) {
                                 durationSetter = new ValueSetterLambda(this.$durationState$delegate, 13);
-                                composer.k0(durationSetter);
+                                composer.updateRememberedValue(durationSetter);
                             }
                             ExerciseComposablesKt.LabeledTextField("Duration (min)", duration, false, (lh1) durationSetter, composer, 3078, 4);
-                            composer.p(true);
+                            composer.endNode();
                             sr2 secondCellWeight = weightScope.a(baseModifier, 1.0F);
                             yo2 secondCellPolicy = sr.c(cellAlignment, false);
-                            int secondCellHash = Long.hashCode(composer.T);
-                            na3 secondCellLocals = composer.l();
+                            int secondCellHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                            na3 secondCellLocals = composer.getCurrentCompositionLocalMap();
                             sr2 secondCellModifier = jt.Y(composer, secondCellWeight);
-                            composer.e0();
-                            if (composer.S) {
+                            composer.startReusableNode();
+                            if (composer.getInserting()) {
                                 composer.k(nodeFactory);
                             } else {
-                                composer.n0();
+                                composer.useNode();
                             }
                             xi1.b0(policyKey, composer, secondCellPolicy);
                             xi1.b0(localsKey, composer, secondCellLocals);
                             lc0.s(secondCellHash, composer, hashKey, composer, hashApplier);
                             xi1.b0(modifierKey, composer, secondCellModifier);
                             String distance = (String) this.$distanceState$delegate.getValue();
-                            Object distanceSetter = composer.P();
+                            Object distanceSetter = composer.rememberedValue();
                             if (distanceSetter == emptyValue) {
                                 distanceSetter = new ValueSetterLambda(this.$distanceState$delegate, 14);
-                                composer.k0(distanceSetter);
+                                composer.updateRememberedValue(distanceSetter);
                             }
                             // The label has no "optional" here. Setter 14 keeps digits and dots,
                             // just as setter 19 does in case 0.
                             ExerciseComposablesKt.LabeledTextField("Distance (km)", distance, true, (lh1) distanceSetter, composer, 3462, 0);
-                            composer.p(true);
-                            composer.p(true);
-                            composer.p(false);
+                            composer.endNode();
+                            composer.endNode();
+                            composer.endReplaceGroup();
                         } else {
-                            composer.b0(-1716847721);
+                            composer.startReplaceGroup(-1716847721);
                             mw3 rowPolicy = lw3.a(new qj(8.0F, true, new c(2)), rowAlignment, composer, 6);
-                            int rowHash = Long.hashCode(composer.T);
-                            na3 rowLocals = composer.l();
+                            int rowHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                            na3 rowLocals = composer.getCurrentCompositionLocalMap();
                             sr2 rowModifier = jt.Y(composer, baseModifier);
-                            composer.e0();
-                            if (composer.S) {
+                            composer.startReusableNode();
+                            if (composer.getInserting()) {
                                 composer.k(nodeFactory);
                             } else {
-                                composer.n0();
+                                composer.useNode();
                             }
                             xi1.b0(policyKey, composer, rowPolicy);
                             xi1.b0(localsKey, composer, rowLocals);
@@ -376,14 +377,14 @@ public final class WorkoutFormComposable implements zh1 {
                             xi1.b0(modifierKey, composer, rowModifier);
                             sr2 firstCellWeight = weightScope.a(baseModifier, 1.0F);
                             yo2 firstCellPolicy = sr.c(cellAlignment, false);
-                            int firstCellHash = Long.hashCode(composer.T);
-                            na3 firstCellLocals = composer.l();
+                            int firstCellHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                            na3 firstCellLocals = composer.getCurrentCompositionLocalMap();
                             sr2 firstCellModifier = jt.Y(composer, firstCellWeight);
-                            composer.e0();
-                            if (composer.S) {
+                            composer.startReusableNode();
+                            if (composer.getInserting()) {
                                 composer.k(nodeFactory);
                             } else {
-                                composer.n0();
+                                composer.useNode();
                             }
                             xi1.b0(policyKey, composer, firstCellPolicy);
                             xi1.b0(localsKey, composer, firstCellLocals);
@@ -391,23 +392,23 @@ public final class WorkoutFormComposable implements zh1 {
                             xi1.b0(modifierKey, composer, firstCellModifier);
                             String sets = (String) this.$setsState$delegate.getValue();
                             List setOptions = ExerciseComposablesKt.SET_OPTIONS;
-                            Object setsSetter = composer.P();
+                            Object setsSetter = composer.rememberedValue();
                             if (setsSetter == emptyValue) {
                                 setsSetter = new ValueSetterLambda(this.$setsState$delegate, 15);
-                                composer.k0(setsSetter);
+                                composer.updateRememberedValue(setsSetter);
                             }
                             ExerciseComposablesKt.ExerciseDropdown("Sets", sets, setOptions, false, (lh1) setsSetter, composer, 24582, 8);
-                            composer.p(true);
+                            composer.endNode();
                             sr2 secondCellWeight = weightScope.a(baseModifier, 1.0F);
                             yo2 secondCellPolicy = sr.c(cellAlignment, false);
-                            int secondCellHash = Long.hashCode(composer.T);
-                            na3 secondCellLocals = composer.l();
+                            int secondCellHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                            na3 secondCellLocals = composer.getCurrentCompositionLocalMap();
                             sr2 secondCellModifier = jt.Y(composer, secondCellWeight);
-                            composer.e0();
-                            if (composer.S) {
+                            composer.startReusableNode();
+                            if (composer.getInserting()) {
                                 composer.k(nodeFactory);
                             } else {
-                                composer.n0();
+                                composer.useNode();
                             }
                             xi1.b0(policyKey, composer, secondCellPolicy);
                             xi1.b0(localsKey, composer, secondCellLocals);
@@ -415,36 +416,36 @@ public final class WorkoutFormComposable implements zh1 {
                             xi1.b0(modifierKey, composer, secondCellModifier);
                             String reps = (String) this.$repsState$delegate.getValue();
                             List repOptions = ExerciseComposablesKt.REP_OPTIONS;
-                            Object repsSetter = composer.P();
+                            Object repsSetter = composer.rememberedValue();
                             if (repsSetter == emptyValue) {
                                 repsSetter = new ValueSetterLambda(this.$repsState$delegate, 16);
-                                composer.k0(repsSetter);
+                                composer.updateRememberedValue(repsSetter);
                             }
                             ExerciseComposablesKt.ExerciseDropdown("Reps", reps, repOptions, false, (lh1) repsSetter, composer, 24582, 8);
-                            composer.p(true);
-                            composer.p(true);
+                            composer.endNode();
+                            composer.endNode();
                             if (this.$showWeight) {
-                                composer.b0(-1715922836);
+                                composer.startReplaceGroup(-1715922836);
                                 String weight = (String) this.$weightState$delegate.getValue();
                                 List weightOptions = ExerciseComposablesKt.WEIGHT_OPTIONS;
-                                Object weightSetter = composer.P();
+                                Object weightSetter = composer.rememberedValue();
                                 if (weightSetter == emptyValue) {
                                     weightSetter = new ValueSetterLambda(this.$weightState$delegate, 17);
-                                    composer.k0(weightSetter);
+                                    composer.updateRememberedValue(weightSetter);
                                 }
                                 // Setter 17 keeps digits and dots, so typed weights like "12.5"
                                 // survive the filter.
                                 ExerciseComposablesKt.ExerciseDropdown("Weight (kg)", weight, weightOptions, true, (lh1) weightSetter, composer, 27654, 0);
-                                composer.p(false);
+                                composer.endReplaceGroup();
                             } else {
-                                composer.b0(-1715552851);
-                                composer.p(false);
+                                composer.startReplaceGroup(-1715552851);
+                                composer.endReplaceGroup();
                             }
-                            composer.p(false);
+                            composer.endReplaceGroup();
                         }
-                        composer.p(true);
+                        composer.endNode();
                     } else {
-                        composer.V();
+                        composer.skipToGroupEnd();
                     }
                     return result;
                 }

@@ -11,6 +11,7 @@ package unnamed;
 import android.content.Context;
 
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+import androidx.compose.runtime.Composer;
 
 public abstract class sa1 {
     /**
@@ -19,7 +20,7 @@ public abstract class sa1 {
      */
     public static final rs4 a = new rs4((0x1e & 1) == 0, kj5.Inherit, true, 0);
 
-    public static final void a(gb6 state, TextContextMenuData data, kf2 composer, int changed) {
+    public static final void a(gb6 state, TextContextMenuData data, Composer composer, int changed) {
         composer.f0(1904307118);
         // State contributes 4 when g reports it changed and 2 otherwise, and data contributes 32
         // or 16; with both unchanged and bit 1 clear, the masked value is 18, so T's second
@@ -47,7 +48,7 @@ public abstract class sa1 {
         }
     }
 
-    public static final void b(int i, long j, kf2 composer, int changed) {
+    public static final void b(int i, long j, Composer composer, int changed) {
         Object valueOf;
         int dirty;
         composer.f0(-1240244237);
@@ -107,7 +108,7 @@ public abstract class sa1 {
         }
     }
 
-    public static final void c(gb6 state, ta6 menu, fd2 onDismiss, kf2 composer, int changed) {
+    public static final void c(gb6 state, ta6 menu, fd2 onDismiss, Composer composer, int changed) {
         int dirty;
         composer.f0(-2040393164);
         if ((changed & 6) == 0) {
@@ -155,7 +156,7 @@ public abstract class sa1 {
      * Here changed comes first and modifier last, unlike a, b and c, where changed comes last;
      * callers must match this order.
      */
-    public static final void d(int changed, vr0 content, kf2 composer, i34 modifier) {
+    public static final void d(int changed, vr0 content, Composer composer, i34 modifier) {
         int dirty;
         composer.f0(1392105195);
         if ((changed & 6) == 0) {
