@@ -153,7 +153,7 @@ fun classifyCustomExerciseOffline(rawName: String): CustomExerciseResponse {
         else -> "Other"
     }
     return CustomExerciseResponse(
-        name = normalizedName,
+        canonicalName = normalizedName,
         equipment = equipment,
         loggingMode = toStorageValue(resolveLoggingMode(normalizedName, equipment, mode)),
     )

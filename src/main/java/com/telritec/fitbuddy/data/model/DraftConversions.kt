@@ -1,0 +1,24 @@
+/*
+ * Moves a food between its draft forms: a food draft under review, one food of a meal, a meal, a
+ * saved food from the library, and fixed copies (snapshots) of them for the UI state.
+ */
+package com.telritec.fitbuddy.data.model
+
+fun FoodDraft.toFoodEntry() = FoodEntryDraft(name = dishName, ingredients = ingredients, servings = quantity)
+
+fun FoodDraft.toSingleFoodMeal() = MealDraft(dishName, timestamp, listOf(toFoodEntry()), iconTopic)
+
+fun FoodEntryDraft.toFoodDraft() =
+    FoodDraft(dishName = name, timestamp = System.currentTimeMillis(), ingredients = ingredients, quantity = servings)
+
+fun FoodEntryDraft.snapshot() = copy(ingredients = ingredients.toList())
+
+fun MealDraft.snapshot() = copy(foods = foods.map { it.snapshot() })
+
+/** A meal of exactly one food, as a food draft; null for any other meal. */
+fun MealDraft.asSingleFoodDraftOrNull(): FoodDraft? {
+    val food = foods.singleOrNull() ?: return null
+    return FoodDraft(name, timestamp, food.ingredients, food.servings, iconTopic)
+}
+
+fun List<FoodEntryDraft>.toMealDraft(name: String) = MealDraft(name, System.currentTimeMillis(), toList())
