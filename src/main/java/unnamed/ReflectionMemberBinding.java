@@ -1,14 +1,14 @@
 package unnamed;
 
-public class ReflectionMemberBinding extends MemberBinding {
+public class ReflectionMemberBinding extends kotlin.jvm.internal.FunctionReferenceImpl {
     /**
-     * This binds to Defaults.DEFAULT_TARGET; the other constructor takes an explicit receiver.
+     * This binds to no receiver; the other constructor takes an explicit receiver.
      */
     public ReflectionMemberBinding(int arity, Class owner, String name, String signature, int flags) {
-        super(arity, flags, owner, Defaults.DEFAULT_TARGET, name, signature);
+        super(arity, kotlin.jvm.internal.CallableReference.NO_RECEIVER, owner, name, signature, flags);
     }
 
     public ReflectionMemberBinding(int arity, int flags, Class owner, Object receiver, String name, String signature) {
-        super(arity, flags, owner, receiver, name, signature);
+        super(arity, receiver, owner, name, signature, flags);
     }
 }
