@@ -40,7 +40,7 @@ public final class AiInsightCard implements vd2 {
                 {
                     Composer composer = (Composer) obj;
                     int intValue = ((Number) obj2).intValue();
-                    // The body runs only when composer.T agrees; otherwise composer.W is called.
+                    // The body runs only when composer.shouldExecute agrees; otherwise composer.W is called.
                     if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                         String prompt = v26.j(R.string.analytics_generate_an_insight_from_your_charts, composer);
                         je6 promptStyle = mf1.A(composer).k;

@@ -176,7 +176,7 @@ public abstract class AppTheme {
          AppDimens scheme = (AppDimens) cached;
          // Tints are rebuilt only when the scheme's primary color changes, not on every scheme
          // change.
-         boolean primaryChanged = $composer.changedValue(scheme.primary);
+         boolean primaryChanged = $composer.changed(scheme.primary);
          Object cachedTints = $composer.rememberedValue();
          if (primaryChanged || cachedTints == empty) {
             cachedTints = new TintPalette(scheme.primary, thicknesses);

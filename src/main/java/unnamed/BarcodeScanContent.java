@@ -41,18 +41,18 @@ public final class BarcodeScanContent implements ThreeArgFunction {
         }
         // The body is emitted unless the masked flags equal 18 (0x10 | 0x2); in that case the
         // whole group is skipped in the else branch.
-        if (composer.shouldSkip2(changed & 1, (changed & 0x13) != 18)) {
+        if (composer.shouldExecute((changed & 0x13) != 18, changed & 1)) {
             FillElement fillMaxSize = androidx.compose.foundation.layout.b.c;
             ComposeModifier boxModifier = NodeType.withPadding(fillMaxSize, paddingValues);
             BoxPolicy boxPolicy = Dialogs.box(DateUtils.defaultColor, false);
-            int boxHash = Long.hashCode(composer.key);
-            Modifier boxLocals = composer.modifierOf();
+            int boxHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            Modifier boxLocals = composer.getCurrentCompositionLocalMap();
             ComposeModifier boxMaterialized = CoroutineLauncher.combine(composer, boxModifier);
             NodeFactory nodeFactory = FormKeys.nodeFactory;
             // A node is created only on first insertion. On recomposition the existing node is
             // reused and the setters below update it in place.
             composer.startNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
@@ -73,11 +73,11 @@ public final class BarcodeScanContent implements ThreeArgFunction {
             ColumnSpacing topSpacing = EditorCommands.style;
             RangeSpec range = DateUtils.range;
             TextFieldStyle columnPolicy = TextFieldState.column(topSpacing, range, composer, 0);
-            int columnHash = Long.hashCode(composer.key);
-            Modifier columnLocals = composer.modifierOf();
+            int columnHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            Modifier columnLocals = composer.getCurrentCompositionLocalMap();
             ComposeModifier columnMaterialized = CoroutineLauncher.combine(composer, fillMaxSize);
             composer.startNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
@@ -125,7 +125,7 @@ public final class BarcodeScanContent implements ThreeArgFunction {
                     composer.updateRememberedValue(rememberedClose);
                 }
                 ScanComponents.ScanScreenOverlay(text, onTextChange, onSubmit, (ChartSetup) rememberedClose, title, fieldModifier, enabled, composer, 199728);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             } else {
                 // Not denied: the screen depends on the camera permission status.
                 composer.startReplaceableGroup(-1019323861);
@@ -145,18 +145,18 @@ public final class BarcodeScanContent implements ThreeArgFunction {
                     }
                     Buttons.ResetCameraButton((ChartSetup) rememberedManual, NodeType.padding(androidx.compose.foundation.layout.b.e(emptyModifier, 1.0F), 16.0F), false, null, null,
                             null, SpacerRenderer.scanStyle, composer, 100663350, 252);
-                    composer.endGroup(false);
+                    composer.endReplaceGroup();
                 } else {
                     composer.startReplaceableGroup(-1018151007);
                     ComposeModifier columnModifier = NodeType.padding(androidx.compose.foundation.layout.b.e(emptyModifier, 1.0F), 16.0F);
                     // Permission prompt column with 12 spacing between the text and the two
                     // buttons.
                     TextFieldStyle spacedPolicy = TextFieldState.column(new SpacedBy(12.0F, true, new CoroutineCheck(2)), range, composer, 6);
-                    int spacedHash = Long.hashCode(composer.key);
-                    Modifier spacedLocals = composer.modifierOf();
+                    int spacedHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                    Modifier spacedLocals = composer.getCurrentCompositionLocalMap();
                     ComposeModifier spacedMaterialized = CoroutineLauncher.combine(composer, columnModifier);
                     composer.startNode();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(nodeFactory);
                     } else {
                         composer.useNode();
@@ -186,26 +186,26 @@ public final class BarcodeScanContent implements ThreeArgFunction {
                             composer, 100663350, 252);
                     // Closes the spaced column node. The following endGroup closes the replaceable
                     // group opened at key -1018151007.
-                    composer.endGroup(true);
-                    composer.endGroup(false);
+                    composer.endNode();
+                    composer.endReplaceGroup();
                 }
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             }
             // Closes the column node. The overlay below is still inside the box, so it is drawn
             // over the column.
-            composer.endGroup(true);
+            composer.endNode();
             // The overlay is the theme's overlay colour at 45% alpha, filling the whole box.
             if (overlay) {
                 composer.startReplaceableGroup(1248756961);
                 Surfaces.surface(fillMaxSize, null, ColorUtils.withAlpha(0.45F, ((AppDimens) composer.consume(ColorAccess.LOCAL)).overlayColor), 0L, 0.0F, 0.0F, SpacerRenderer.manualStyle, composer, 12582918, 122);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             } else {
                 // An empty group keeps the group structure the same shape whether or not the
                 // overlay is shown.
                 composer.startReplaceableGroup(1249664145);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             }
-            composer.endGroup(true);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }

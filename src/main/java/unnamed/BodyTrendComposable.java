@@ -39,7 +39,7 @@ public final class BodyTrendComposable implements Function2 {
                 final LazyItemHolder lazyItemHolder = (LazyItemHolder) captured;
                 final Composer composer = (Composer) composerObj;
                 final int changed = (Integer) changedObj;
-                // The low two bits of changed are checked against 0x2 and handed to composer.S.
+                // The low two bits of changed are checked against 0x2 and handed to composer.getInserting().
                 // When it returns false, the group is skipped without running the body.
                 if (composer.shouldExecute((changed & 0x3) != 0x2, changed & 0x1)) {
                     // intArg is an overall index. Subtracting the slot's startOffset gives the
@@ -87,7 +87,7 @@ public final class BodyTrendComposable implements Function2 {
                     // included, shows the reason text instead.
                     if (Intrinsics.areEqual(resolvedResponse.getBodyTrendStatus(), "SUFFICIENT")) {
                         // Each branch opens a group with its own key, paired with the
-                        // composer.p(false) call at the end of that branch. The keys must stay
+                        // composer.endReplaceGroup() call at the end of that branch. The keys must stay
                         // distinct.
                         composer.startReplaceableGroup(-141613339);
                         final Integer bodyTrendSampleCount = resolvedResponse.getBodyTrendSampleCount();

@@ -3,8 +3,8 @@
  * construction selects the section: two small lines for eaten and burned calories, a preset
  * launchpad with a title and preset rows, or a progress bar with an over/left summary. In h, the
  * three arguments are cast to a scope, the composer and an int of changed flags. Each branch asks
- * composer.T whether its body should run and calls composer.W when it should not. Every
- * composer.d0 group that a branch opens is closed by a matching composer.q(false).
+ * composer.shouldExecute whether its body should run and calls composer.W when it should not. Every
+ * composer.d0 group that a branch opens is closed by a matching composer.endReplaceGroup().
  */
 package unnamed;
 
@@ -45,20 +45,20 @@ public final class CalorieWidgetContent implements wd2 {
                     // with g or i chosen by bit 8, and recorded as 4 (true) or 2 (false) before T
                     // is consulted.
                     if ((intValue & 6) == 0) {
-                        intValue |= ((intValue & 8) == 0 ? composer.g(scope) : composer.i(scope)) ? 4 : 2;
+                        intValue |= ((intValue & 8) == 0 ? composer.changed(scope) : composer.changedInstance(scope)) ? 4 : 2;
                     }
-                    if (composer.T(intValue & 1, (intValue & 19) != 18)) {
+                    if (composer.shouldExecute((intValue & 19) != 18, intValue & 1)) {
                         // The eaten count is formatted into the widget_calorie_ate resource. The
                         // burned line below uses the same size-10 colour v but adds ha6(5) and
                         // passes 108 instead of 124.
                         String eatenText = this.context.getString(R.string.widget_calorie_ate, Integer.valueOf(this.data.caloriesEaten));
                         eatenText.getClass();
-                        u26.a(eatenText, te5.a(), new ie6(((pn1) composer.k(gu0.e)).v, new ne6(es6.g(10)), null, null, 124), 0, composer, 0, 8);
+                        u26.a(eatenText, te5.a(), new ie6(((pn1) composer.consume(gu0.e)).v, new ne6(es6.g(10)), null, null, 124), 0, composer, 0, 8);
                         String burnedText = this.context.getString(R.string.widget_calorie_burn, Integer.valueOf(this.data.caloriesBurned));
                         burnedText.getClass();
-                        u26.a(burnedText, te5.a(), new ie6(((pn1) composer.k(gu0.e)).v, new ne6(es6.g(10)), null, new ha6(5), 108), 0, composer, 0, 8);
+                        u26.a(burnedText, te5.a(), new ie6(((pn1) composer.consume(gu0.e)).v, new ne6(es6.g(10)), null, new ha6(5), 108), 0, composer, 0, 8);
                     } else {
-                        composer.W();
+                        composer.skipToGroupEnd();
                     }
                     return oo6.a;
                 }
@@ -69,24 +69,24 @@ public final class CalorieWidgetContent implements wd2 {
                     int intValue = ((Number) obj3).intValue();
                     scope.getClass();
                     if ((intValue & 6) == 0) {
-                        intValue |= ((intValue & 8) == 0 ? composer.g(scope) : composer.i(scope)) ? 4 : 2;
+                        intValue |= ((intValue & 8) == 0 ? composer.changed(scope) : composer.changedInstance(scope)) ? 4 : 2;
                     }
-                    if (composer.T(intValue & 1, (intValue & 19) != 18)) {
+                    if (composer.shouldExecute((intValue & 19) != 18, intValue & 1)) {
                         String title = this.context.getString(R.string.widget_preset_launchpad_title);
                         title.getClass();
-                        u26.a(title, null, new ie6(((pn1) composer.k(gu0.e)).t, new ne6(es6.g(12)), new r92(700), null, 120), 0, composer, 0, 10);
+                        u26.a(title, null, new ie6(((pn1) composer.consume(gu0.e)).t, new ne6(es6.g(12)), new r92(700), null, 120), 0, composer, 0, 10);
                         uf1.e(jg1.J(modifier, 6.0F), composer, 0);
                         // With no presets, one rounded, padded box is shown instead of rows: its
                         // click target comes from y74.E0(context, "presets") and its content is
                         // WidgetSectionContent variant 3.
                         if (this.data.presets.isEmpty()) {
-                            composer.d0(1491041696);
+                            composer.startReplaceGroup(1491041696);
                             h06 openPresets = y74.E0(this.context, "presets");
-                            wx3.f(nh1.T(c20.j(ps3.w(o81.l(jg1.B(modifier).d(new cp2(ff1.a)), ((pn1) composer.k(gu0.e)).u), 12.0F), openPresets),
+                            wx3.f(nh1.T(c20.j(ps3.w(o81.l(jg1.B(modifier).d(new cp2(ff1.a)), ((pn1) composer.consume(gu0.e)).u), 12.0F), openPresets),
                                     10.0F), 1, 1, ss.V(813170201, new WidgetSectionContent(this.context, 3), composer), composer, 3072, 0);
-                            composer.q(false);
+                            composer.endReplaceGroup();
                         } else {
-                            composer.d0(1492036734);
+                            composer.startReplaceGroup(1492036734);
                             // Both rows receive the same list, which is so0.A0 applied with the
                             // argument 4. PresetRowContent variant 0 draws the first row and
                             // variant 1 the second.
@@ -97,20 +97,20 @@ public final class CalorieWidgetContent implements wd2 {
                             // entries give only the first row and an empty group (1493374136) that
                             // is opened and closed at once.
                             if (presets.size() > 2) {
-                                composer.d0(1492645698);
+                                composer.startReplaceGroup(1492645698);
                                 uf1.e(jg1.J(modifier, 6.0F), composer, 0);
                                 pe1.d(jg1.B(modifier).d(new cp2(ff1.a)), 0, ss.V(-1505914553, new PresetRowContent(1, this.context, presets), composer), composer,
                                         3072, 6);
-                                composer.q(false);
+                                composer.endReplaceGroup();
                             } else {
-                                composer.d0(1493374136);
-                                composer.q(false);
+                                composer.startReplaceGroup(1493374136);
+                                composer.endReplaceGroup();
                             }
                             // Closes the group opened with key 1492036734 for the non-empty case.
-                            composer.q(false);
+                            composer.endReplaceGroup();
                         }
                     } else {
-                        composer.W();
+                        composer.skipToGroupEnd();
                     }
                     return oo6.a;
                 }
@@ -122,7 +122,7 @@ public final class CalorieWidgetContent implements wd2 {
                     scope.getClass();
                     // This branch checks the mask 17 against 16 and never asks the composer about
                     // the scope, which is only null-checked above.
-                    if (composer.T(intValue & 1, (intValue & 17) != 16)) {
+                    if (composer.shouldExecute((intValue & 17) != 16, intValue & 1)) {
                         pe1.d(jg1.B(modifier), 1, ss.V(1197017466, new WidgetSectionContent(this.context, 4), composer), composer, 3072, 2);
                         uf1.e(jg1.J(modifier, 8.0F), composer, 0);
                         float progress = this.data.progress();
@@ -135,24 +135,24 @@ public final class CalorieWidgetContent implements wd2 {
                         // paths set colors to gu0.e, so it can be reused for the track colour u
                         // and the summary text colour v.
                         if (eaten > goal) {
-                            composer.d0(1909641795);
+                            composer.startReplaceGroup(1909641795);
                             colors = gu0.e;
-                            barColor = ((pn1) composer.k(colors)).m;
+                            barColor = ((pn1) composer.consume(colors)).m;
                         } else {
-                            composer.d0(1909642757);
+                            composer.startReplaceGroup(1909642757);
                             colors = gu0.e;
-                            barColor = ((pn1) composer.k(colors)).a;
+                            barColor = ((pn1) composer.consume(colors)).a;
                         }
-                        composer.q(false);
-                        vf1.d(progress, barModifier, barColor, ((pn1) composer.k(colors)).u, composer, 0);
+                        composer.endReplaceGroup();
+                        vf1.d(progress, barModifier, barColor, ((pn1) composer.consume(colors)).u, composer, 0);
                         uf1.e(jg1.J(modifier, 4.0F), composer, 0);
                         // For example, with a goal of 2000, eating 2300 gives "300 kcal over",
                         // 1500 gives "500 kcal left", and exactly 2000 gives "0 kcal left". This
                         // text is built in code, not taken from resources.
                         String summary = eaten > goal ? (eaten - goal) + " kcal over" : goal - eaten + " kcal left";
-                        u26.a(summary, null, new ie6(((pn1) composer.k(colors)).v, new ne6(es6.g(11)), null, null, 124), 1, composer, 3072, 2);
+                        u26.a(summary, null, new ie6(((pn1) composer.consume(colors)).v, new ne6(es6.g(11)), null, null, 124), 1, composer, 3072, 2);
                     } else {
-                        composer.W();
+                        composer.skipToGroupEnd();
                     }
                     return oo6.a;
                 }

@@ -2,7 +2,7 @@
  * Composes a caption card: a box containing a full-width canvas 82 high, drawn by the case-1
  * ActionLambda, with a column aligned by do1.h0 above it that shows the caption text and an
  * animated entry from captionList. Both the box and the column are emitted with the same sequence:
- * h0, then l with the node factory when composer.S is true or q0 otherwise, then the gt0 setters
+ * h0, then l with the node factory when composer.getInserting() is true or q0 otherwise, then the gt0 setters
  * for policy, locals, key and modifier. Each is closed by q(true) at the end.
  */
 package unnamed;
@@ -31,7 +31,7 @@ public final class CaptionContent implements wd2 {
         Composer composer = (Composer) composerArg;
         int changed = (Integer) changedArg;
         scope.getClass();
-        // composer.T gets bit 0 of changed and whether the 0x11 bits differ from 16. When it
+        // composer.shouldExecute gets bit 0 of changed and whether the 0x11 bits differ from 16. When it
         // returns false the whole body is replaced by W().
         boolean shouldCompose = composer.shouldExecute((changed & 0x11) != 16, changed & 1);
         oo6 unit = oo6.a;
@@ -45,7 +45,7 @@ public final class CaptionContent implements wd2 {
             eu0 nodeFactory = gt0.b;
             composer.startReusableNode();
             if (composer.getInserting()) {
-                composer.l(nodeFactory);
+                composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
             }
@@ -69,7 +69,7 @@ public final class CaptionContent implements wd2 {
             ff empty = ot0.a;
             if (pointerHandler == empty) {
                 vh1 handler = new vh1(this.cardState, titleState, 0);
-                composer.n0(handler);
+                composer.updateRememberedValue(handler);
                 pointerHandler = handler;
             }
             i34 pointerModifier = w66.b(canvasModifier, unit, (PointerInputEventHandler) pointerHandler);
@@ -97,7 +97,7 @@ public final class CaptionContent implements wd2 {
             i34 columnModifier = b13.p0(composer, captionModifier);
             composer.startReusableNode();
             if (composer.getInserting()) {
-                composer.l(nodeFactory);
+                composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
             }
@@ -105,7 +105,7 @@ public final class CaptionContent implements wd2 {
             u26.m(setLocals, composer, columnLocals);
             wc0.y(columnKey, composer, setKey, composer, keyUpdate);
             u26.m(setModifier, composer, columnModifier);
-            je6 baseStyle = ((zm6) composer.k(bn6.a)).o;
+            je6 baseStyle = ((zm6) composer.consume(bn6.a)).o;
             long letterSpacing = es6.g(2);
             je6 captionStyle = je6.a(baseStyle, 0L, 0L, s92.g0, r82.c0, letterSpacing, 0L, null, 16777051);
             long textColor = ap0.c;

@@ -259,7 +259,7 @@ public abstract class ChartsKt {
             boolean drawerChanged = inputsChanged | colorChanged | composer.changed(atMostLimit)
                     | composer.changed(phase) | composer.changed(ringColor)
                     | composer.changed(tintedBackground) | composer.changed(atMostLimit)
-                    | composer.changedInt(glyph.ordinal());
+                    | composer.changed(glyph.ordinal());
             Object remembered = composer.rememberedValue();
             Object drawer;
             // The remembered drawer is reused only if none of its inputs changed and a value was

@@ -42,7 +42,7 @@ public abstract class ChipComposables {
       // takes the fourth slot, which keeps the later slots in place.
       int dirty = changed
          | (composer.changed(label) ? 4 : 2)
-         | (composer.changedValue(labelTextStyle) ? 32 : 16)
+         | (composer.changed(labelTextStyle) ? 32 : 16)
          | (composer.changed(labelColor) ? 256 : 128)
          | (composer.changed(null) ? 2048 : 1024)
          | (composer.changed(leadingIcon) ? 16384 : 8192)
@@ -50,7 +50,7 @@ public abstract class ChipComposables {
          | (composer.changed(leadingIconColor) ? 1048576 : 524288)
          | (composer.changed(trailingIconColor) ? 8388608 : 4194304)
          | (composer.changed(minHeight) ? 67108864 : 33554432)
-         | (composer.changedValue(padding) ? 536870912 : 268435456);
+         | (composer.changed(padding) ? 536870912 : 268435456);
       // The body runs unless bit 0 is clear and every slot shows its unchanged flag. Masking with
       // 0x12492493 keeps bit 0 and each slot's low flag, and an all-unchanged word gives exactly
       // 0x12492492 (306783378).
@@ -398,7 +398,7 @@ public abstract class ChipComposables {
       }
 
       if ((changed & 0x30) == 0) {
-         dirty |= composer.changedValue(modifier) ? 32 : 16;
+         dirty |= composer.changed(modifier) ? 32 : 16;
       }
 
       if ((changed & 0x180) == 0) {
@@ -414,7 +414,7 @@ public abstract class ChipComposables {
       }
 
       if ((changed & 0x30000) == 0) {
-         dirty |= composer.changedValue(labelTextStyle) ? 131072 : 65536;
+         dirty |= composer.changed(labelTextStyle) ? 131072 : 65536;
       }
 
       if ((changed & 0x180000) == 0) {
@@ -430,22 +430,22 @@ public abstract class ChipComposables {
       }
 
       if ((changed & 0x30000000) == 0) {
-         dirty |= composer.changedValue(shape) ? 536870912 : 268435456;
+         dirty |= composer.changed(shape) ? 536870912 : 268435456;
       }
 
       int dirty1;
       if ((changed1 & 6) == 0) {
-         dirty1 = changed1 | (composer.changedValue(colors) ? 4 : 2);
+         dirty1 = changed1 | (composer.changed(colors) ? 4 : 2);
       } else {
          dirty1 = changed1;
       }
 
       if ((changed1 & 0x30) == 0) {
-         dirty1 |= composer.changedValue(elevation) ? 32 : 16;
+         dirty1 |= composer.changed(elevation) ? 32 : 16;
       }
 
       if ((changed1 & 0x180) == 0) {
-         dirty1 |= composer.changedValue(border) ? 256 : 128;
+         dirty1 |= composer.changed(border) ? 256 : 128;
       }
 
       if ((changed1 & 0xc00) == 0) {
@@ -453,7 +453,7 @@ public abstract class ChipComposables {
       }
 
       if ((changed1 & 0x6000) == 0) {
-         dirty1 |= composer.changedValue(padding) ? 16384 : 8192;
+         dirty1 |= composer.changed(padding) ? 16384 : 8192;
       }
 
       if ((changed1 & 0x30000) == 0) {
@@ -510,7 +510,7 @@ public abstract class ChipComposables {
             }
 
             MutableValueState lastInteraction = (MutableValueState)lastInteractionHolder;
-            boolean interactionsChanged = composer.changedValue(interactions);
+            boolean interactionsChanged = composer.changed(interactions);
             Object collectBlock = composer.rememberedValue();
             // The collecting block is rebuilt only when the interaction source changes; otherwise
             // the remembered block is reused.

@@ -80,9 +80,9 @@ public final class CloudBackupContent implements zh1 {
             y80 y80Var = this.backupController;
             // The copy action is rebuilt only when settings, controller or callback change.
             // Otherwise the cached slot value is reused.
-            boolean zH = composer.changedInstance(appSettings) | composer.h(y80Var);
+            boolean zH = composer.changedInstance(appSettings) | composer.changedInstance(y80Var);
             Action0 action0 = this.onSupportIdAction;
-            boolean zF = zH | composer.f(action0);
+            boolean zF = zH | composer.changed(action0);
             Object objP = composer.rememberedValue();
             ns empty = ComposeEmpty.a;
             if (zF || objP == empty) {
@@ -111,7 +111,7 @@ public final class CloudBackupContent implements zh1 {
                 composer.startReplaceGroup(-4455212);
                 // The toggle handler is keyed only on the two callbacks. cloudEnabledState is
                 // captured when the handler is built.
-                boolean zF2 = composer.f(this.onEnableCloudRequested) | composer.f(this.onEnableCloudChanged);
+                boolean zF2 = composer.changed(this.onEnableCloudRequested) | composer.changed(this.onEnableCloudChanged);
                 Object objP2 = composer.rememberedValue();
                 if (zF2 || objP2 == empty) {
                     objP2 = new CloudToggleAction(this.onEnableCloudRequested, this.onEnableCloudChanged, this.cloudEnabledState);

@@ -42,7 +42,7 @@ public final class ComposableLambdas implements zh1 {
                     df0 factory = fe0.b;
                     composer.startReusableNode();
                     if (composer.getInserting()) {
-                        composer.k(factory);
+                        composer.createNode(factory);
                     } else {
                         composer.useNode();
                     }
@@ -54,10 +54,10 @@ public final class ComposableLambdas implements zh1 {
                     xi1.Z(composer, fe0.h);
                     xi1.b0(fe0.d, composer, modifier);
 
-                    // The fourth argument is field f of the pa0 returned by composer.j(ra0.a).
+                    // The fourth argument is field f of the pa0 returned by composer.consume(ra0.a).
                     // Cases 9 and 16 read field a of the same object instead.
                     mq1.a(yd1.y(), null, null,
-                            ((pa0) composer.j(ra0.a)).f,
+                            ((pa0) composer.consume(ra0.a)).f,
                             composer, 48, 4);
                     composer.endNode();
                 } else {
@@ -193,7 +193,7 @@ public final class ComposableLambdas implements zh1 {
                         lj1.g = icon;
                     }
                     mq1.a(icon, null, null,
-                            ((pa0) composer.j(ra0.a)).a, composer, 48, 4);
+                            ((pa0) composer.consume(ra0.a)).a, composer, 48, 4);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -295,7 +295,7 @@ public final class ComposableLambdas implements zh1 {
                 int intValue = (Integer) changedObj;
                 if (composer.shouldExecute((intValue & 3) != 2 ? true : fallback, intValue & 1)) {
                     mq1.a(ng1.D(), null, null,
-                            ((pa0) composer.j(ra0.a)).a, composer, 48, 4);
+                            ((pa0) composer.consume(ra0.a)).a, composer, 48, 4);
                 } else {
                     composer.skipToGroupEnd();
                 }

@@ -179,7 +179,7 @@ public final class ComposeActionLambda implements ThreeArgFunction {
                ComposeModifier materialized = ModifierHelpers.materialize(composer, rowModifier);
                MetricChartTokens.INSTANCE.getClass();
                CompositionLocalDefault factory = FormKeys.constructor;
-               // Each startReusableNode here is closed by composer.end(true): the column at the
+               // Each startReusableNode here is closed by composer.endNode(): the column at the
                // first end(true), then this row at the last.
                composer.startReusableNode();
                if (composer.getInserting()) {

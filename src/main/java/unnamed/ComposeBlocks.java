@@ -123,7 +123,7 @@ public final class ComposeBlocks implements ai1 {
 					df0 compositionLocalDefault = fe0.b;
 					composer3.startReusableNode();
 					if (composer3.getInserting()) {
-						composer3.k(compositionLocalDefault);
+						composer3.createNode(compositionLocalDefault);
 					}
 					else {
 						composer3.useNode();
@@ -164,14 +164,14 @@ public final class ComposeBlocks implements ai1 {
 				int intValue5 = ((Integer) p2).intValue();
 				rowScope.getClass();
 				if ((intValue5 & 6) == 0) {
-					intValue5 |= composer5.f(rowScope) ? 4 : i2;
+					intValue5 |= composer5.changed(rowScope) ? 4 : i2;
 				}
 				if (composer5.shouldExecute((intValue5 & 19) != 18, intValue5 & 1)) {
 					for (ChipOption option : (Iterable<ChipOption>) ChipOption.entries) {
 						boolean z = ((ChipOption) stateHolder2.getValue()) == option;
 						// The click handler is rebuilt only when the callback, the state holder or
 						// this option's ordinal changes. Otherwise the cached one is reused.
-						boolean changed = composer5.f(chartSetup2) | composer5.f(stateHolder2) | composer5.d(option.ordinal());
+						boolean changed = composer5.changed(chartSetup2) | composer5.changed(stateHolder2) | composer5.changed(option.ordinal());
 						Object cached = composer5.rememberedValue();
 						if (changed || cached == empty) {
 							cached = new StateDispatcher(chartSetup2, option, stateHolder2, 10);
@@ -203,7 +203,7 @@ public final class ComposeBlocks implements ai1 {
 					df0 compositionLocalDefault2 = fe0.b;
 					composer6.startReusableNode();
 					if (composer6.getInserting()) {
-						composer6.k(compositionLocalDefault2);
+						composer6.createNode(compositionLocalDefault2);
 					}
 					else {
 						composer6.useNode();
@@ -237,14 +237,14 @@ public final class ComposeBlocks implements ai1 {
 				int intValue7 = ((Integer) p2).intValue();
 				paddingValues.getClass();
 				if ((intValue7 & 6) == 0) {
-					intValue7 |= composer7.f(paddingValues) ? 4 : 2;
+					intValue7 |= composer7.changed(paddingValues) ? 4 : 2;
 				}
 				if (composer7.shouldExecute((intValue7 & 19) != 18, intValue7 & 1)) {
 					sr2 paddedModifier = xn2.G(androidx.compose.foundation.layout.b.c, paddingValues);
 					m63 contentPadding = new m63(16.0f, 16.0f, 16.0f, 16.0f);
 					c arrangementAlignment2 = new c(2);
 					qj textFieldStyle = new qj(12.0f, true, arrangementAlignment2);
-					boolean z2 = composer7.f(mealDraft) | composer7.f(function2);
+					boolean z2 = composer7.changed(mealDraft) | composer7.changed(function2);
 					Object cached2 = composer7.rememberedValue();
 					if (z2 || cached2 == empty) {
 						cached2 = new DraftListContent(4, mealDraft, function2);
@@ -319,7 +319,7 @@ public final class ComposeBlocks implements ai1 {
 				int intValue8 = ((Integer) p2).intValue();
 				paddingValues2.getClass();
 				if ((intValue8 & 6) == 0) {
-					intValue8 |= composer8.f(paddingValues2) ? 4 : 2;
+					intValue8 |= composer8.changed(paddingValues2) ? 4 : 2;
 				}
 				if (composer8.shouldExecute((intValue8 & 19) != 18, intValue8 & 1)) {
 					sr2 paddedModifier2 = xn2.G(androidx.compose.foundation.layout.b.c, paddingValues2);
@@ -367,7 +367,7 @@ public final class ComposeBlocks implements ai1 {
 					composer9.updateRememberedValue(cached5);
 				}
 				ff animatable = (ff) cached5;
-				boolean changed3 = composer9.h(animatable);
+				boolean changed3 = composer9.changedInstance(animatable);
 				Object cached6 = composer9.rememberedValue();
 				if (changed3 || cached6 == empty) {
 					cached6 = new kl2(stateHolder22, animatable, null, 12);
@@ -375,7 +375,7 @@ public final class ComposeBlocks implements ai1 {
 				}
 				ir.d((zh1) cached6, composer9, unit);
 				lg animationState = animatable.c;
-				boolean z5 = composer9.f(animationState);
+				boolean z5 = composer9.changed(animationState);
 				Object cached7 = composer9.rememberedValue();
 				if (z5 || cached7 == empty) {
 					cached7 = new dw2(animationState, 2);
@@ -394,7 +394,7 @@ public final class ComposeBlocks implements ai1 {
 				int intValue9 = ((Integer) p2).intValue();
 				segmentScope.getClass();
 				if ((intValue9 & 6) == 0) {
-					intValue9 |= composer10.f(segmentScope) ? 4 : 2;
+					intValue9 |= composer10.changed(segmentScope) ? 4 : 2;
 				}
 				if (composer10.shouldExecute((intValue9 & 19) != 18, intValue9 & 1)) {
 					t21 entries = Region2.entries;
@@ -411,8 +411,8 @@ public final class ComposeBlocks implements ai1 {
 						}
 						Region2 region22 = (Region2) next;
 						boolean z6 = region2 == region22;
-						boolean changed4 = composer10.f(draftCallback4);
-						boolean changed5 = composer10.d(region22.ordinal()) | changed4;
+						boolean changed4 = composer10.changed(draftCallback4);
+						boolean changed5 = composer10.changed(region22.ordinal()) | changed4;
 						Object cached8 = composer10.rememberedValue();
 						if (changed5 || cached8 == empty) {
 							cached8 = new OptionSelectLambda(6, draftCallback4, region22);
@@ -441,7 +441,7 @@ public final class ComposeBlocks implements ai1 {
 					for (n73 pair : (List<n73>) MenuOptions.items) {
 						String str2 = (String) pair.X;
 						wc0 label = sw4.A(-1545935605, new MenuItemText((String) pair.Y, 0), composer11);
-						boolean changed6 = composer11.f(draftCallback5) | composer11.changed(str2);
+						boolean changed6 = composer11.changed(draftCallback5) | composer11.changed(str2);
 						Object cached9 = composer11.rememberedValue();
 						if (changed6 || cached9 == empty) {
 							cached9 = new MenuItemClickLambda(draftCallback5, str2, actionCallback, 2);
@@ -462,7 +462,7 @@ public final class ComposeBlocks implements ai1 {
 				int intValue11 = ((Integer) p2).intValue();
 				segmentScope2.getClass();
 				if ((intValue11 & 6) == 0) {
-					intValue11 |= composer12.f(segmentScope2) ? 4 : 2;
+					intValue11 |= composer12.changed(segmentScope2) ? 4 : 2;
 				}
 				if (composer12.shouldExecute((intValue11 & 19) != 18, intValue11 & 1)) {
 					Iterator it3 = list2.iterator();
@@ -480,7 +480,7 @@ public final class ComposeBlocks implements ai1 {
 						// A segment is selected when its boolean equals the current state value;
 						// pair X holds that boolean and pair Y the label.
 						boolean selected = ((Boolean) stateHolder23.getValue()).booleanValue() == optionValue;
-						boolean changed7 = composer12.f(stateHolder23) | composer12.changed(optionValue);
+						boolean changed7 = composer12.changed(stateHolder23) | composer12.changed(optionValue);
 						Object cached10 = composer12.rememberedValue();
 						if (changed7 || cached10 == empty) {
 							cached10 = new BooleanSelectLambda(optionValue, stateHolder23, 5);
@@ -555,7 +555,7 @@ public final class ComposeBlocks implements ai1 {
 				// Wrapping params keeps the pointer handler reading the latest params without
 				// restarting for each new value.
 				bv2 updatedParams = pd1.Z(params, composer13);
-				boolean z7 = composer13.f(key);
+				boolean z7 = composer13.changed(key);
 				Object cached13 = composer13.rememberedValue();
 				if (z7 || cached13 == empty) {
 					cached13 = new cn4(2, actionCallback2, key);
@@ -563,7 +563,7 @@ public final class ComposeBlocks implements ai1 {
 				}
 				ir.a(key, (lh1) cached13, composer13);
 				// The handler is rebuilt when the scope, the key or the params wrapper changes.
-				boolean changed8 = composer13.h(coroutineScope) | composer13.f(key) | composer13.f(updatedParams);
+				boolean changed8 = composer13.changedInstance(coroutineScope) | composer13.changed(key) | composer13.changed(updatedParams);
 				Object cached14 = composer13.rememberedValue();
 				if (changed8 || cached14 == empty) {
 					cached14 = new pn4(coroutineScope, actionCallback2, key, updatedParams);
@@ -613,7 +613,7 @@ public final class ComposeBlocks implements ai1 {
 					df0 compositionLocalDefault3 = fe0.b;
 					composer15.startReusableNode();
 					if (composer15.getInserting()) {
-						composer15.k(compositionLocalDefault3);
+						composer15.createNode(compositionLocalDefault3);
 					}
 					else {
 						composer15.useNode();
@@ -626,7 +626,7 @@ public final class ComposeBlocks implements ai1 {
 					cw3 shape = dw3.a;
 					fz0 themeKey2 = ra0.a;
 					// The icon background is the theme color at 15% alpha.
-					long background = ka0.b(0.15f, ((pa0) composer15.j(themeKey2)).j);
+					long background = ka0.b(0.15f, ((pa0) composer15.consume(themeKey2)).j);
 					ii4.a(androidx.compose.foundation.layout.b.l(modifier, 40.0f), shape, background, 0L, 0.0f, 0.0f, jt.m0, composer15, 12582918, 120);
 					zf1.c(composer15, androidx.compose.foundation.layout.b.p(modifier, 12.0f));
 					j82 weight = new j82(1.0f, true);
@@ -636,7 +636,7 @@ public final class ComposeBlocks implements ai1 {
 					sr2 materialized4 = jt.Y(composer15, weight);
 					composer15.startReusableNode();
 					if (composer15.getInserting()) {
-						composer15.k(compositionLocalDefault3);
+						composer15.createNode(compositionLocalDefault3);
 					}
 					else {
 						composer15.useNode();
@@ -645,7 +645,7 @@ public final class ComposeBlocks implements ai1 {
 					xi1.b0(fe0.e, composer15, localMap4);
 					lc0.s(keyHash4, composer15, fe0.g, composer15, fe0.h);
 					xi1.b0(fe0.d, composer15, materialized4);
-					wo4.b(exerciseDraft.getName(), null, 0L, 0L, ve1.b0, 0L, null, null, 0L, 0, false, 0, 0, ((tw4) composer15.j(vw4.a)).j, composer15, 1572864, 0, 131006);
+					wo4.b(exerciseDraft.getName(), null, 0L, 0L, ve1.b0, 0L, null, null, 0L, 0, false, 0, 0, ((tw4) composer15.consume(vw4.a)).j, composer15, 1572864, 0, 131006);
 					String summary;
 					if (exerciseDraft.isCardio()) {
 						ef2 parts = ir.q();
@@ -677,8 +677,8 @@ public final class ComposeBlocks implements ai1 {
 						sb.append(suffix);
 						summary = sb.toString();
 					}
-					wo4.b(summary, null, ((pa0) composer15.j(themeKey2)).s, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, ((tw4) composer15.j(vw4.a)).l, composer15, 0, 0, 131066);
-					wo4.b("Tap to edit", null, ((pa0) composer15.j(themeKey2)).a, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, ((tw4) composer15.j(vw4.a)).o, composer15, 6, 0, 131066);
+					wo4.b(summary, null, ((pa0) composer15.consume(themeKey2)).s, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, ((tw4) composer15.consume(vw4.a)).l, composer15, 0, 0, 131066);
+					wo4.b("Tap to edit", null, ((pa0) composer15.consume(themeKey2)).a, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, ((tw4) composer15.consume(vw4.a)).o, composer15, 6, 0, 131066);
 					// This closes the text column. The button after it still belongs to the row,
 					// which is closed next.
 					composer15.endNode();

@@ -82,15 +82,15 @@ public final class ComposeCardLambda implements Function2 {
                         // Vertical column with 2dp between children, inside 12dp horizontal and
                         // 8dp vertical padding.
                         ColumnMeasurePolicy columnPolicy = ColumnLayout.columnMeasurePolicy(new SpacedArrangement(2.0F, true, new ArrangementLambda(2)), Alignments.COLUMN_ALIGNMENT, composer, 6);
-                        int keyHash = Long.hashCode(composer.compoundKeyHash);
-                        CompositionLocalMap localMap = composer.currentLocalMap();
+                        int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                        CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                         Modifier materialized = ModifierMaterializer.materialize(composer, padded);
                         NodeConstructor constructor = UiNodeSetters.CONSTRUCTOR;
                         // Opens the column node. It is created on first insertion and reused
                         // afterwards. The setters below must run after this call, and the node is
                         // closed by end(true) after the last branch.
                         composer.startReusableNode();
-                        if (composer.inserting) {
+                        if (composer.getInserting()) {
                             composer.createNode(constructor);
                         } else {
                             composer.useNode();
@@ -126,7 +126,7 @@ public final class ComposeCardLambda implements Function2 {
                             TextStyle labelStyle = ((Typography) composer.consume(typographyLocal)).labelStyle;
                             TextComposable.text(status, null, statusColor.value, 0L, FontWeights.STATUS, 0L, null, null, 0L, 0, false, 0, 0, labelStyle, composer, 1572864, 0,
                                     131002);
-                            composer.end(false);
+                            composer.endReplaceGroup();
                         } else if (delta != null && trend != null) {
                             composer.startReplaceGroup(1165728203);
                             int increased;
@@ -145,11 +145,11 @@ public final class ComposeCardLambda implements Function2 {
                             VerticalAlignment rowAlignment = Alignments.ROW_ALIGNMENT;
                             // Row with 2dp spacing that holds the arrow icon and the delta text.
                             RowMeasurePolicy rowPolicy = RowLayout.rowMeasurePolicy(new SpacedArrangement(2.0F, true, new ArrangementLambda(2)), rowAlignment, composer, 54);
-                            int rowKeyHash = Long.hashCode(composer.compoundKeyHash);
-                            CompositionLocalMap rowLocalMap = composer.currentLocalMap();
+                            int rowKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                            CompositionLocalMap rowLocalMap = composer.getCurrentCompositionLocalMap();
                             Modifier rowModifier = ModifierMaterializer.materialize(composer, modifier);
                             composer.startReusableNode();
-                            if (composer.inserting) {
+                            if (composer.getInserting()) {
                                 composer.createNode(constructor);
                             } else {
                                 composer.useNode();
@@ -207,20 +207,20 @@ public final class ComposeCardLambda implements Function2 {
                                     131066);
                             // end(true) closes the row node and end(false) closes the replace
                             // group, in that order.
-                            composer.end(true);
-                            composer.end(false);
+                            composer.endNode();
+                            composer.endReplaceGroup();
                         } else if (readings.size() == 0) {
                             composer.startReplaceGroup(1167049113);
                             TextStyle labelStyle = ((Typography) composer.consume(typographyLocal)).labelStyle;
                             TextComposable.text("First reading in range", null, ((ColorScheme) composer.consume(colorsLocal)).secondaryText, 0L, null, 0L, null, null, 0L, 0,
                                     false, 0, 0, labelStyle, composer, 6, 0, 131066);
-                            composer.end(false);
+                            composer.endReplaceGroup();
                         } else {
                             composer.startReplaceGroup(1167300616);
-                            composer.end(false);
+                            composer.endReplaceGroup();
                         }
                         // Closes the column node opened by startReusableNode above.
-                        composer.end(true);
+                        composer.endNode();
                     } else {
                         composer.skipToGroupEnd();
                     }
@@ -421,22 +421,22 @@ public final class ComposeCardLambda implements Function2 {
                             TextStyle screeningStyle = WarningCard.typography(composer).noteStyle;
                             TextComposable.text(screening, null, WarningCard.colors(composer).secondaryText, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, screeningStyle, composer, 0, 0,
                                     131066);
-                            composer.end(false);
+                            composer.endReplaceGroup();
                         } else {
                             composer.startReplaceGroup(481249250);
-                            composer.end(false);
+                            composer.endReplaceGroup();
                         }
                         // The error text uses the scheme's error colour. The two groups have
                         // different keys so that showing or clearing the error swaps the group.
                         if (error == null) {
                             composer.startReplaceGroup(481287627);
-                            composer.end(false);
+                            composer.endReplaceGroup();
                         } else {
                             composer.startReplaceGroup(481287628);
                             TextStyle errorStyle = WarningCard.typography(composer).noteStyle;
                             TextComposable.text(error, null, WarningCard.colors(composer).error, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, errorStyle, composer, 0, 0,
                                     131066);
-                            composer.end(false);
+                            composer.endReplaceGroup();
                         }
                     } else {
                         composer.skipToGroupEnd();

@@ -91,7 +91,7 @@ public final class ComposeContentLambda implements Lambda2 {
                         // Uses | rather than || so all three checks run on every pass; the select
                         // action is rebuilt when the scope, the list or the position changes, or
                         // when nothing is remembered yet.
-                        boolean inputsChanged = composer.changedInstance(coroutineScope) | composer.changed(exerciseList) | composer.changedInt(index);
+                        boolean inputsChanged = composer.changedInstance(coroutineScope) | composer.changed(exerciseList) | composer.changed(index);
                         Object rememberedValue = composer.rememberedValue();
                         if (inputsChanged || rememberedValue == empty) {
                             rememberedValue = new TabSelectAction(index, coroutineScope, exerciseList);
@@ -137,14 +137,14 @@ public final class ComposeContentLambda implements Lambda2 {
                         // map and materialized modifier are gathered first, then written onto the
                         // node after it is created or reused.
                         MeasurePolicy measurePolicy = ComposeLayoutKt.columnPolicy(ArrangementKt.Top, TimeParser.rowAlignment, composer, 54);
-                        int hashCode = Long.hashCode(composer.compositeKeyHash);
-                        CompositionLocalMap currentCompositionLocalScope = composer.currentCompositionLocalScope();
+                        int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+                        CompositionLocalMap currentCompositionLocalScope = composer.getCurrentCompositionLocalMap();
                         Modifier materialize = ModifierKt.materialize(composer, padding);
                         NodeFactory constructor = ComposeNodeProperties.Constructor;
                         composer.startNode();
                         // On the first composition of this spot a new node is created; on later
                         // passes the existing node is reused and only the setters below update it.
-                        if (composer.inserting) {
+                        if (composer.getInserting()) {
                             composer.createNode(constructor);
                         } else {
                             composer.useNode();
@@ -238,12 +238,12 @@ public final class ComposeContentLambda implements Lambda2 {
                     // Box layout node set up in the same create-or-reuse order as id 2; the
                     // endReplaceGroup(true) at the end closes it.
                     BoxSpec box = BoxKt.box(ArrangementKt.Default, alignment, composer, 48);
-                    int hashCode = Long.hashCode(composer.compositeKeyHash);
-                    CompositionLocalMap currentCompositionLocalScope = composer.currentCompositionLocalScope();
+                    int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+                    CompositionLocalMap currentCompositionLocalScope = composer.getCurrentCompositionLocalMap();
                     Modifier materialize = ModifierKt.materialize(composer, modifier);
                     NodeFactory constructor = ComposeNodeProperties.Constructor;
                     composer.startNode();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(constructor);
                     } else {
                         composer.useNode();

@@ -211,7 +211,7 @@ public final class ComposeContentLambda2 implements ComposableFunction3
                     composer1.startReusableNode();
                     if (composer1.getInserting())
                     {
-                        composer1.l(task);
+                        composer1.createNode(task);
                     } else
                     {
                         composer1.useNode();
@@ -286,13 +286,13 @@ public final class ComposeContentLambda2 implements ComposableFunction3
                     } else if (isPositive)
                     {
                         composer1.startReplaceGroup(-1269796223);
-                        tint = ((ColorPalette) composer1.k(PaletteLocals.CURRENT)).primary;
+                        tint = ((ColorPalette) composer1.consume(PaletteLocals.CURRENT)).primary;
                         composer1.endReplaceGroup();
 
                     } else
                     {
                         composer1.startReplaceGroup(-1269794366);
-                        tint = ((ColorPalette) composer1.k(PaletteLocals.CURRENT)).tertiary;
+                        tint = ((ColorPalette) composer1.consume(PaletteLocals.CURRENT)).tertiary;
                         composer1.endReplaceGroup();
                     }
 
@@ -319,7 +319,7 @@ public final class ComposeContentLambda2 implements ComposableFunction3
                     UiModifier verticalAlignItemModifier = ModifierComposition.materialize(composer1, columnWeight);
                     composer1.startReusableNode();
                     if (composer1.getInserting()) {
-                        composer1.l(task);
+                        composer1.createNode(task);
                     } else {
                         composer1.useNode();
                     }
@@ -337,15 +337,15 @@ public final class ComposeContentLambda2 implements ComposableFunction3
                     // in onSurfaceVariant.
                     String entryName = state.title;
                     LocalKey booleanTrue = TypeScaleLocals.CURRENT;
-                    TextStyleSpec text2Style = ((TypeScale) composer1.k(booleanTrue)).bodyLarge;
+                    TextStyleSpec text2Style = ((TypeScale) composer1.consume(booleanTrue)).bodyLarge;
 
 
                     Texts.text(entryName, null, 0L, 0L, FontWeights.MEDIUM, null, 0L, null, null, 0L, 0, false, 0, 0, text2Style, composer1, 1572864, 0, 131006);
 
                     String dateTime = state.subtitle;
 
-                    TextStyleSpec cursorText4Factor = ((TypeScale) composer1.k(booleanTrue)).bodySmall;
-                    long surface01 = ((ColorPalette) composer1.k(PaletteLocals.CURRENT)).onSurfaceVariant;
+                    TextStyleSpec cursorText4Factor = ((TypeScale) composer1.consume(booleanTrue)).bodySmall;
+                    long surface01 = ((ColorPalette) composer1.consume(PaletteLocals.CURRENT)).onSurfaceVariant;
 
                     Texts.text(dateTime, null, surface01, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, cursorText4Factor, composer1, 0, 0, 131066);
 
@@ -359,7 +359,7 @@ public final class ComposeContentLambda2 implements ComposableFunction3
                     // the current unit settings, whatever isIncrease says.
                     if (state.log != null) {
                         composer1.startReplaceGroup(-1269751588);
-                        UnitSettings unitSettings = (UnitSettings) composer1.k(UnitSettingsLocals.CURRENT);
+                        UnitSettings unitSettings = (UnitSettings) composer1.consume(UnitSettingsLocals.CURRENT);
                         unitSettings.getClass();
                         amountText = "+".concat(VolumeFormat.format(absoluteMilliliters, unitSettings));
                         composer1.endReplaceGroup();
@@ -374,7 +374,7 @@ public final class ComposeContentLambda2 implements ComposableFunction3
                         composer1.endReplaceGroup();
                         amountText = "-" + absoluteMilliliters;
                     }
-                    TextStyleSpec labelLarge = ((TypeScale) composer1.k(booleanTrue)).titleMedium;
+                    TextStyleSpec labelLarge = ((TypeScale) composer1.consume(booleanTrue)).titleMedium;
 
                     Texts.text(amountText, null, tint, 0L, FontWeights.BOLD, null, 0L, null, null, 0L, 0, false, 0, 0, labelLarge, composer1, 1572864, 0, 131002);
 
@@ -398,7 +398,7 @@ public final class ComposeContentLambda2 implements ComposableFunction3
                 int changedFlags = flags3;
                 if ((changedFlags & 6) == 0)
                 {
-                    changedFlags |= composer3.g(modifier) ? 4 : 2;
+                    changedFlags |= composer3.changed(modifier) ? 4 : 2;
                 }
 
                 int validity3 = changedFlags & 1;
@@ -424,7 +424,7 @@ public final class ComposeContentLambda2 implements ComposableFunction3
                     composer3.startReusableNode();
 
                     if (composer3.getInserting()) {
-                        composer3.l(contentComposable);
+                        composer3.createNode(contentComposable);
                     } else {
                         composer3.useNode();
                     }
@@ -440,7 +440,7 @@ public final class ComposeContentLambda2 implements ComposableFunction3
 
                     String title = StringResources.get(R.string.db_downgrade_title, composer3);
                     LocalKey typeScaleKey = TypeScaleLocals.CURRENT;
-                    TypeScale typographyObj14 = (TypeScale) composer3.k(typeScaleKey);
+                    TypeScale typographyObj14 = (TypeScale) composer3.consume(typeScaleKey);
                     TextStyleSpec labelStyle = typographyObj14.headlineSmall;
 
                     Texts.text(title, null, 0L, 0L, FontWeights.SEMI_BOLD, null, 0L, null, null, 0L, 0, false, 0, 0, labelStyle, composer3, 1572864, 0, 131006);
@@ -458,9 +458,9 @@ public final class ComposeContentLambda2 implements ComposableFunction3
                             composer3
                     );
 
-                    TypeScale typographyObj28 = (TypeScale) composer3.k(typeScaleKey);
+                    TypeScale typographyObj28 = (TypeScale) composer3.consume(typeScaleKey);
                     TextStyleSpec bodyLargeStyle = typographyObj28.bodyLarge;
-                    long onSurfaceVariant = ((ColorPalette) composer3.k(PaletteLocals.CURRENT)).onSurfaceVariant;
+                    long onSurfaceVariant = ((ColorPalette) composer3.consume(PaletteLocals.CURRENT)).onSurfaceVariant;
                     Texts.text(
                             body,
                             null,
@@ -894,7 +894,7 @@ public final class ComposeContentLambda2 implements ComposableFunction3
                 // d0 here is matched by the q(false) just before the return, so every path through
                 // this branch keeps the pair balanced.
                 composer12.startReplaceGroup(1980580247);
-                DisplayDensity density = (DisplayDensity) composer12.k(PlatformLocals.DENSITY);
+                DisplayDensity density = (DisplayDensity) composer12.consume(PlatformLocals.DENSITY);
                 Object colorName = composer12.rememberedValue();
                 SlotMarker hexValue = SlotMarkers.EMPTY;
 
@@ -912,20 +912,20 @@ public final class ComposeContentLambda2 implements ComposableFunction3
                 // The selection provider is rebuilt only when the captured manager differs
                 // according to i. The density provider below is rebuilt only when g reports a
                 // changed density.
-                boolean changed = composer12.i(selectionColor);
+                boolean changed = composer12.changedInstance(selectionColor);
 
                 Object handleModeRequestRaw = composer12.rememberedValue();
 
                 // Remembered values are rebuilt when their input changed or nothing is stored yet.
                 if (changed || handleModeRequestRaw == hexValue) {
                     SelectionLambda newHandle0Provider = new SelectionLambda(21, selectionColor, cachedColorInfo);
-                    composer12.n0(newHandle0Provider);
+                    composer12.updateRememberedValue(newHandle0Provider);
                     handleModeRequestRaw = newHandle0Provider;
                 }
 
                 ValueSupplier handleModeRequestRawFinal = (ValueSupplier) handleModeRequestRaw;
 
-                boolean density1 = composer12.g(density);
+                boolean density1 = composer12.changed(density);
 
                 Object handle1Provider = composer12.rememberedValue();
 
@@ -936,7 +936,7 @@ public final class ComposeContentLambda2 implements ComposableFunction3
                             0
                     );
 
-                    composer12.n0(newHandle1Provider);
+                    composer12.updateRememberedValue(newHandle1Provider);
                     handle1Provider = newHandle1Provider;
                 }
 
@@ -961,7 +961,7 @@ public final class ComposeContentLambda2 implements ComposableFunction3
                 // 8 is clear, i when it is set. A true result adds 4 and a false one adds 2, and
                 // the same 19 and 18 test as case 5 then follows.
                 if (($dirty11 & 6) == 0) {
-                    $dirty11 |= ((($dirty11 & 8) == 0 ? composer23.g(modifier0) : composer23.i(modifier0)) ? 4 : 2);
+                    $dirty11 |= ((($dirty11 & 8) == 0 ? composer23.changed(modifier0) : composer23.changedInstance(modifier0)) ? 4 : 2);
                 }
 
                 if (composer23.shouldExecute(($dirty11 & 19) != 18, $dirty11 & 1))

@@ -1,7 +1,7 @@
 /*
  * Renders one of ten small pieces of content, chosen by kind, and each one has two looks chosen by
  * the active flag. Every case follows the same shape: it casts the first argument to the composer
- * and the second to the changed bits, asks composer.T whether to run the body, and otherwise calls
+ * and the second to the changed bits, asks composer.shouldExecute whether to run the body, and otherwise calls
  * composer.W. All cases return oo6.a. Cases 0 to 3 pick an icon, a string resource and a color for
  * ls2.a, case 4 swaps icon, text and color together, cases 5 to 7 and the default pass one string
  * to od6.b, and case 8 hands the flag to SupporterExclusiveBadge.
@@ -49,14 +49,14 @@ public final class ComposeContentLambda3 implements vd2 {
                     // every d0 paired with a q when editing either branch.
                     if (z) {
                         composer.startReplaceGroup(1171482183);
-                        j = ((hp0) composer.k(jp0.a)).q;
+                        j = ((hp0) composer.consume(jp0.a)).q;
                         composer.endReplaceGroup();
                     } else {
                         composer.startReplaceGroup(1171563155);
                         // When inactive, the color is ap0.b applied to 0.38f and the q value
                         // rather than q itself, so the inactive color is derived from the active
                         // one.
-                        j = ap0.b(0.38f, ((hp0) composer.k(jp0.a)).q);
+                        j = ap0.b(0.38f, ((hp0) composer.consume(jp0.a)).q);
                         composer.endReplaceGroup();
                     }
                     // The third argument is null and the last two are 0 and 4, the same in cases 0
@@ -77,11 +77,11 @@ public final class ComposeContentLambda3 implements vd2 {
                     long j;
                     if (z) {
                         composer.startReplaceGroup(743692924);
-                        j = ((hp0) composer.k(jp0.a)).q;
+                        j = ((hp0) composer.consume(jp0.a)).q;
                         composer.endReplaceGroup();
                     } else {
                         composer.startReplaceGroup(743773896);
-                        j = ap0.b(0.38f, ((hp0) composer.k(jp0.a)).q);
+                        j = ap0.b(0.38f, ((hp0) composer.consume(jp0.a)).q);
                         composer.endReplaceGroup();
                     }
                     ls2.a(icon, stringResource, null, j, composer, 0, 4);
@@ -99,11 +99,11 @@ public final class ComposeContentLambda3 implements vd2 {
                     long j;
                     if (z) {
                         composer.startReplaceGroup(-1203529787);
-                        j = ((hp0) composer.k(jp0.a)).q;
+                        j = ((hp0) composer.consume(jp0.a)).q;
                         composer.endReplaceGroup();
                     } else {
                         composer.startReplaceGroup(-1203448815);
-                        j = ap0.b(0.38f, ((hp0) composer.k(jp0.a)).q);
+                        j = ap0.b(0.38f, ((hp0) composer.consume(jp0.a)).q);
                         composer.endReplaceGroup();
                     }
                     ls2.a(icon, stringResource, null, j, composer, 0, 4);
@@ -121,11 +121,11 @@ public final class ComposeContentLambda3 implements vd2 {
                     long j;
                     if (z) {
                         composer.startReplaceGroup(-1485204685);
-                        j = ((hp0) composer.k(jp0.a)).q;
+                        j = ((hp0) composer.consume(jp0.a)).q;
                         composer.endReplaceGroup();
                     } else {
                         composer.startReplaceGroup(-1485123713);
-                        j = ap0.b(0.38f, ((hp0) composer.k(jp0.a)).q);
+                        j = ap0.b(0.38f, ((hp0) composer.consume(jp0.a)).q);
                         composer.endReplaceGroup();
                     }
                     ls2.a(icon, stringResource, null, j, composer, 0, 4);
@@ -147,11 +147,11 @@ public final class ComposeContentLambda3 implements vd2 {
                     long j;
                     if (z) {
                         composer.startReplaceGroup(2136332109);
-                        j = ((hp0) composer.k(jp0.a)).w;
+                        j = ((hp0) composer.consume(jp0.a)).w;
                         composer.endReplaceGroup();
                     } else {
                         composer.startReplaceGroup(2136416770);
-                        j = ((hp0) composer.k(jp0.a)).s;
+                        j = ((hp0) composer.consume(jp0.a)).s;
                         composer.endReplaceGroup();
                     }
                     ls2.a(icon, stringKeyed, null, j, composer, 0, 4);

@@ -250,7 +250,7 @@ public final class ComposeScreenLambda implements SuspendFunction2 {
                     final String token = info.token;
                     // A blank token is replaced by the settings_attest_no_token string.
                     final String tokenText = StringUtils.isBlank(token) ? StringResources.get(R.string.settings_attest_no_token, composer) : token;
-                    composer.endGroup(false);
+                    composer.endReplaceGroup();
                     Modifier fieldModifier = androidx.compose.foundation.layout.b.e(modifierCompanion, 1.0F);
                     // The field's change callback is a ClickHandler(2) cached once, since it has
                     // no inputs to watch.
@@ -266,10 +266,10 @@ public final class ComposeScreenLambda implements SuspendFunction2 {
                     if (loading) {
                         composer.startReplaceGroup(-962380482);
                         ProgressIndicators.linear(androidx.compose.foundation.layout.b.e(modifierCompanion, 1.0F), 0L, 0L, 0, 0.0F, composer, 6);
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
                     } else {
                         composer.startReplaceGroup(-962277655);
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
                     }
                     // The first and second buttons need enabled to be true and loading to be
                     // false; the refresh button only needs loading to be false.

@@ -24,8 +24,8 @@ public abstract class ComposeScreensKt {
         composer.startRestartGroup(-766439478);
         // Each tracked parameter contributes a changed/unchanged bit pair, draft in the lowest
         // pair (4 when changed, 2 when not).
-        int dirty = (composer.f(draft) ? 4 : 2) | changed | (composer.h(onChange) ? 256 : 128) | (composer.h(onBack) ? 2048 : 1024)
-            | (composer.h(onRemove) ? 16384 : 8192) | (composer.h(onCancel) ? 8388608 : 4194304);
+        int dirty = (composer.changed(draft) ? 4 : 2) | changed | (composer.changedInstance(onChange) ? 256 : 128) | (composer.changedInstance(onBack) ? 2048 : 1024)
+            | (composer.changedInstance(onRemove) ? 16384 : 8192) | (composer.changedInstance(onCancel) ? 8388608 : 4194304);
 
         // The body is skipped when nothing tracked changed and no forced restart is requested.
         if (composer.shouldExecute(((4793491 & dirty) != 4793490), dirty & 1)) {
@@ -134,7 +134,7 @@ public abstract class ComposeScreensKt {
     public static final void renderScaffold(final int n, final ChartSetup chartSetup, final DraftCallback d, Composer composer) {
         composer.startRestartGroup(1986254198);
         // Only d is tracked. n supplies the caller's bits unchanged.
-        final int flags = (composer.h(d) ? 4 : 2) | n;
+        final int flags = (composer.changedInstance(d) ? 4 : 2) | n;
         if (composer.shouldExecute((flags & 0x13) != 18, flags & 0x1)) {
             final String s = "";
             Object nameText = composer.rememberedValue();
@@ -182,7 +182,7 @@ public abstract class ComposeScreensKt {
 
     public static final void renderFoodEntry(final FoodEntryDraft foodEntryDraft, final DraftCallback d, final ChartSetup chartSetup, final ChartSetup chartSetup2, Composer composer, int n) {
         composer.startRestartGroup(-1220419104);
-        final int n2 = n | (composer.f(foodEntryDraft) ? 4 : 2) | (composer.h(d) ? 32 : 16) | (composer.h(chartSetup) ? 256 : 128) | (composer.h(chartSetup2) ? 2048 : 1024);
+        final int n2 = n | (composer.changed(foodEntryDraft) ? 4 : 2) | (composer.changedInstance(d) ? 32 : 16) | (composer.changedInstance(chartSetup) ? 256 : 128) | (composer.changedInstance(chartSetup2) ? 2048 : 1024);
         if (composer.shouldExecute((n2 & 0x493) != 1170, n2 & 0x1)) {
             // Card fills the full available width.
             final Object fillMaxWidth = androidx.compose.foundation.layout.b.e(EmptyModifier.instance, 1.0f);

@@ -46,7 +46,7 @@ public final class ContentLambda implements Function2 {
             case 0:
                 Composer composer = (Composer) p0;
                 changed = ((Integer) p1).intValue();
-                // Two values go to composer.T: the lowest bit alone, and whether the lowest two
+                // Two values go to composer.shouldExecute: the lowest bit alone, and whether the lowest two
                 // bits differ from 2. For changed = 2 the second value is false; for 0, 1 or 3 it
                 // is true. The same test and the same skipToGroupEnd fallback are copied into
                 // every branch, so a change to this pattern must be made in all thirty.

@@ -107,7 +107,7 @@ public final class ContentLambda2 implements TwoArgFunction {
                }
                // The bitwise | makes every changed check run on each pass; a short-circuit ||
                // would skip the later ones.
-               boolean inputsChanged = composer.changedFlag(training) | composer.changed(callback) | composer.changed(tab) | composer.changed(prefKey);
+               boolean inputsChanged = composer.changed(training) | composer.changed(callback) | composer.changed(tab) | composer.changed(prefKey);
                Object onClick = composer.rememberedValue();
                if (inputsChanged || onClick == ComposeEmpty.emptySentinel) {
                   // The handler is rebuilt only when the training flag, callback, tab or key

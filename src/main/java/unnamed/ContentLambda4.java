@@ -37,10 +37,10 @@ public final class ContentLambda4 implements Function3 {
                 // when content appears or disappears.
                 if (content != null) {
                     composer.startReplaceGroup(-1473203984);
-                    composer.endGroup(false);
+                    composer.endReplaceGroup();
                 } else {
                     composer.startReplaceGroup(1575618259);
-                    composer.endGroup(false);
+                    composer.endReplaceGroup();
                     content = null;
                 }
                 // The state is created once, on first composition, from the content at that time.
@@ -57,13 +57,13 @@ public final class ContentLambda4 implements Function3 {
                 }
                 MeasurePolicy measurePolicy = BoxLayouts.measurePolicy(Alignments.TOP_START, false);
                 int keyHash = EditorCommands.compositeKeyHash(composer);
-                CompositionLocalMap localMap = composer.getCurrentLocalMap();
+                CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                 Modifier modifier = CoroutineLauncher.materializeModifier(composer, ModifierCompanion.INSTANCE);
                 NodeFactory factory = NodeSetters.nodeConstructor;
                 // Reusable node: created while inserting, reused otherwise. Measure policy, local
                 // map, key hash and modifier are then applied in that order.
                 composer.startReusableNode();
-                if (composer.inserting) {
+                if (composer.getInserting()) {
                     composer.createNode(factory);
                 } else {
                     composer.useNode();
@@ -73,7 +73,7 @@ public final class ContentLambda4 implements Function3 {
                 CompositeKeyHashSetter setKeyHash = NodeSetters.setCompositeKeyHash;
                 // The key hash is written only when inserting or when the remembered value differs
                 // from it.
-                if (composer.inserting || !Equality.areEqual(composer.rememberedValue(), keyHash)) {
+                if (composer.getInserting() || !Equality.areEqual(composer.rememberedValue(), keyHash)) {
                     FilterBuilderFactory.applyKeyHash(keyHash, composer, keyHash, setKeyHash);
                 }
                 Updaters.set(NodeSetters.setModifier, composer, modifier);
@@ -86,8 +86,8 @@ public final class ContentLambda4 implements Function3 {
                     composer.startReplaceGroup(-326710903);
                     current.invoke(composer, 0);
                 }
-                composer.endGroup(false);
-                composer.endGroup(true);
+                composer.endReplaceGroup();
+                composer.endNode();
                 return unit;
             }
             case 1: {

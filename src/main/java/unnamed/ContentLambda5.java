@@ -30,7 +30,7 @@ public final class ContentLambda5 implements ThreeArgFunction {
                 // branch has its own replace group and slots.
                 if (indication != null) {
                     composer.startReplaceGroup(-1604682242);
-                    composer.endGroup(false);
+                    composer.endReplaceGroup();
                 } else {
                     composer.startReplaceGroup(-1604549624);
                     Object remembered = composer.rememberedValue();
@@ -38,10 +38,10 @@ public final class ContentLambda5 implements ThreeArgFunction {
                         remembered = JsonAdapterUtils.rememberInteractionSource(composer);
                     }
                     interactions = (InteractionTracker) remembered;
-                    composer.endGroup(false);
+                    composer.endReplaceGroup();
                 }
                 ComposeModifier clickable = ClipConverter.clickableWithIndication(ModifierCompanion.INSTANCE, interactions, indication, true, null, this.content);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
                 return clickable;
             case 1:
                 BoxArea boxArea = (BoxArea) obj;

@@ -25,14 +25,14 @@ public final class ContentLayoutLambda implements zh1 {
         Composer $composer = (Composer) p0;
         int $changed = ((Number) p1).intValue();
         // Skips the body when nothing changed since the last composition
-        if ($composer.S($changed & 1, ($changed & 3) != 2)) {
+        if ($composer.shouldExecute(($changed & 3) != 2, $changed & 1)) {
             FormattedText geometryReader;
             RangeSpec vectorMode = zz0.n0;
             geometryReader = ya0.a(EditorCommands.verticalArrangement, vectorMode, $composer, 54);
 
             // The key hash is read before the node is set up so it can be written into it below.
             int composeUid = EditorCommands.currentKeyHash($composer);
-            na3 node = $composer.l();
+            na3 node = $composer.getCurrentCompositionLocalMap();
             // enabled, selected, colors and interactionSource go into the selectable modifier,
             // which is materialized against this composer before it is stored.
             ComposeModifier cc = CoroutineLauncher.materializeModifier($composer, androidx.compose.foundation.layout.b.e(ViewModelScopeKt.selectable(modifier, enabled, null, colors, selected, new SemanticRole(4), interactionSource), 1.0f));
@@ -41,11 +41,11 @@ public final class ContentLayoutLambda implements zh1 {
             CompositionLocalDefault setter = FormKeys.nodeFactory;
 
             // Creates the layout node on first composition, reuses it afterwards
-            $composer.e0();
-            if ($composer.S) {
-                $composer.k(setter);
+            $composer.startReusableNode();
+            if ($composer.getInserting()) {
+                $composer.createNode(setter);
             } else {
-                $composer.n0();
+                $composer.useNode();
             }
 
             // The measure policy, local map, key hash and modifier are applied in this fixed order
@@ -55,7 +55,7 @@ public final class ContentLayoutLambda implements zh1 {
             TextPreset blockSetter = FormKeys.keyHashSetter;
             // The key hash is written only on the first branch or when the check against
             // composeUid fails. Otherwise the write is skipped.
-            if ($composer.S || !ix1.k($composer.P(), composeUid)) {
+            if ($composer.getInserting() || !ix1.k($composer.rememberedValue(), composeUid)) {
                 JsonAdapterUtils.updateKeyHash(composeUid, $composer, composeUid, blockSetter);
             }
 
@@ -63,9 +63,9 @@ public final class ContentLayoutLambda implements zh1 {
             // Changed flags are a fixed 6, not derived from $changed.
             Integer changedFlags = 6;
             content.l(ColumnContentScope.instance, $composer, changedFlags);
-            $composer.p(true);
+            $composer.endNode();
         } else {
-            $composer.V();
+            $composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

@@ -4,7 +4,7 @@
  * callbacks behind the wd2 interface. The id is stored once and never changes, and every call to h
  * reads it and takes exactly one switch branch. Each branch casts its three arguments, makes the
  * receiver throw if it is null, and derives two values from the packed integer to hand to
- * composer.T. It then calls either the content calls or composer.W. All branches return the same
+ * composer.shouldExecute. It then calls either the content calls or composer.W. All branches return the same
  * oo6.a object, so the caller cannot tell from the result which branch ran.
  */
 package unnamed;
@@ -65,7 +65,7 @@ public final class DialogButtonContent implements wd2 {
                     // same, so a shared change must be made in each such case.
                     od6.b(v26.j(R.string.main_unlock, composer), null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
                 } else {
-                    // Reached only when composer.T returned false, so each call to h takes exactly
+                    // Reached only when composer.shouldExecute returned false, so each call to h takes exactly
                     // one of the two paths and never both.
                     composer.skipToGroupEnd();
                 }
@@ -280,21 +280,21 @@ public final class DialogButtonContent implements wd2 {
                 $dirty = intValue;
                 if (composer.shouldExecute(($dirty & 17) != 16, $dirty & 1)) {
                     // Unlike the single-label cases, this call passes s92.f0 as the fifth argument
-                    // and the h field of the value read through composer.k(bn6.a), with different
+                    // and the h field of the value read through composer.consume(bn6.a), with different
                     // trailing numbers. Case 26 repeats this call shape with the meal_foods
                     // string.
-                    od6.b(v26.j(R.string.meal_foods_in_this_meal, composer), null, 0L, 0L, s92.f0, null, 0L, null, null, 0L, 0, false, 0, 0, ((zm6) composer.k(bn6.a)).h, composer, 1572864, 0, 131006);
+                    od6.b(v26.j(R.string.meal_foods_in_this_meal, composer), null, 0L, 0L, s92.f0, null, 0L, null, null, 0L, 0, false, 0, 0, ((zm6) composer.consume(bn6.a)).h, composer, 1572864, 0, 131006);
                     // The second string is resolved only after the first od6.b call has run. The
                     // two od6.b calls in this branch therefore always run in the same order, first
                     // meal_foods_in_this_meal and then this one.
                     String ingredientsHint = v26.j(R.string.meal_each_food_has_its_own_ingredients, composer);
                     // Style comes from field o of the same bn6.a lookup used above, whereas cases
                     // 18 and 27 read field k.
-                    je6 hintStyle = ((zm6) composer.k(bn6.a)).o;
-                    // Passes field s of the value read through composer.k(jp0.a) as the third
+                    je6 hintStyle = ((zm6) composer.consume(bn6.a)).o;
+                    // Passes field s of the value read through composer.consume(jp0.a) as the third
                     // argument, where the other calls pass 0L. The same jp0.a lookup appears in
                     // cases 18 and 27.
-                    od6.b(ingredientsHint, null, ((hp0) composer.k(jp0.a)).s, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, hintStyle, composer, 0, 0, 131066);
+                    od6.b(ingredientsHint, null, ((hp0) composer.consume(jp0.a)).s, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, hintStyle, composer, 0, 0, 131066);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -308,10 +308,10 @@ public final class DialogButtonContent implements wd2 {
                 if (composer.shouldExecute(($dirty & 17) != 16, $dirty & 1)) {
                     // Only this one od6.b call is made, with no heading before it, unlike case 17.
                     String hint = v26.j(R.string.meal_add_saved_foods_presets_scan_packaged, composer);
-                    je6 hintStyle = ((zm6) composer.k(bn6.a)).k;
+                    je6 hintStyle = ((zm6) composer.consume(bn6.a)).k;
                     // Same call shape as the second call in case 17. The only differences are the
                     // string and the style field read from the bn6.a lookup.
-                    od6.b(hint, null, ((hp0) composer.k(jp0.a)).s, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, hintStyle, composer, 0, 0, 131066);
+                    od6.b(hint, null, ((hp0) composer.consume(jp0.a)).s, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, hintStyle, composer, 0, 0, 131066);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -428,7 +428,7 @@ public final class DialogButtonContent implements wd2 {
                 if (composer.shouldExecute(($dirty & 17) != 16, $dirty & 1)) {
                     // Same heading call as the first call in case 17, with meal_foods instead of
                     // meal_foods_in_this_meal and no second call after it.
-                    od6.b(v26.j(R.string.meal_foods, composer), null, 0L, 0L, s92.f0, null, 0L, null, null, 0L, 0, false, 0, 0, ((zm6) composer.k(bn6.a)).h, composer, 1572864, 0, 131006);
+                    od6.b(v26.j(R.string.meal_foods, composer), null, 0L, 0L, s92.f0, null, 0L, null, null, 0L, 0, false, 0, 0, ((zm6) composer.consume(bn6.a)).h, composer, 1572864, 0, 131006);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -443,8 +443,8 @@ public final class DialogButtonContent implements wd2 {
                     // Same shape as case 18, with the meal_no_foods_in_this_meal_go string and
                     // style field k.
                     String hint = v26.j(R.string.meal_no_foods_in_this_meal_go, composer);
-                    je6 hintStyle = ((zm6) composer.k(bn6.a)).k;
-                    od6.b(hint, null, ((hp0) composer.k(jp0.a)).s, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, hintStyle, composer, 0, 0, 131066);
+                    je6 hintStyle = ((zm6) composer.consume(bn6.a)).k;
+                    od6.b(hint, null, ((hp0) composer.consume(jp0.a)).s, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, hintStyle, composer, 0, 0, 131066);
                 } else {
                     composer.skipToGroupEnd();
                 }

@@ -54,7 +54,7 @@ public final class DialogContentLambda implements wd2 {
                 // The second argument to T is whether intValue & 17 differs from 16. For intValue
                 // 16 it is 16 & 17 = 16, giving false; for 17 it is 17, giving true; for 0 it is
                 // 0, giving true. The first argument is the low bit: 1 for 17, 0 for 16.
-                if (composer.T(intValue & 1, (intValue & 17) != 16 ? true : z)) {
+                if (composer.shouldExecute((intValue & 17) != 16 ? true : z, intValue & 1)) {
                     // Only the text and the composer vary among the plain-label variants. Every
                     // other argument, including the trailing 262142, is passed identically, so
                     // changing one label's styling means changing this call in every case.
@@ -62,7 +62,7 @@ public final class DialogContentLambda implements wd2 {
                 } else {
                     // This is the only work done when T returns false; no text or icon is emitted
                     // on this path.
-                    composer.W();
+                    composer.skipToGroupEnd();
                 }
                 // The same done value is returned whichever branch ran.
                 return done;
@@ -71,10 +71,10 @@ public final class DialogContentLambda implements wd2 {
                 Composer composer2 = (Composer) obj2;
                 int intValue2 = ((Integer) obj3).intValue();
                 scope2.getClass();
-                if (composer2.T(intValue2 & 1, (intValue2 & 17) != 16 ? true : z)) {
+                if (composer2.shouldExecute((intValue2 & 17) != 16 ? true : z, intValue2 & 1)) {
                     od6.b(v26.j(R.string.onboarding_start_fresh, composer2), null, 0, 0, null, null, 0, null, null, 0, 0, z, 0, 0, null, composer2, 0, 0, 262142);
                 } else {
-                    composer2.W();
+                    composer2.skipToGroupEnd();
                 }
                 return done;
             case 2:
@@ -82,10 +82,10 @@ public final class DialogContentLambda implements wd2 {
                 Composer composer3 = (Composer) obj2;
                 int intValue3 = ((Integer) obj3).intValue();
                 scope3.getClass();
-                if (composer3.T(intValue3 & 1, (intValue3 & 17) != 16 ? true : z)) {
+                if (composer3.shouldExecute((intValue3 & 17) != 16 ? true : z, intValue3 & 1)) {
                     od6.b(v26.j(R.string.onboarding_restore_from_cloud_backup, composer3), null, 0, 0, null, null, 0, null, null, 0, 0, z, 0, 0, null, composer3, 0, 0, 262142);
                 } else {
-                    composer3.W();
+                    composer3.skipToGroupEnd();
                 }
                 return done;
             // Cases 3, 4 and 24 render the same backup_back label.
@@ -94,10 +94,10 @@ public final class DialogContentLambda implements wd2 {
                 Composer composer4 = (Composer) obj2;
                 int intValue4 = ((Integer) obj3).intValue();
                 scope4.getClass();
-                if (composer4.T(intValue4 & 1, (intValue4 & 17) != 16 ? true : z)) {
+                if (composer4.shouldExecute((intValue4 & 17) != 16 ? true : z, intValue4 & 1)) {
                     od6.b(v26.j(R.string.backup_back, composer4), null, 0, 0, null, null, 0, null, null, 0, 0, z, 0, 0, null, composer4, 0, 0, 262142);
                 } else {
-                    composer4.W();
+                    composer4.skipToGroupEnd();
                 }
                 return done;
             case 4:
@@ -105,10 +105,10 @@ public final class DialogContentLambda implements wd2 {
                 Composer composer5 = (Composer) obj2;
                 int intValue5 = ((Integer) obj3).intValue();
                 scope5.getClass();
-                if (composer5.T(intValue5 & 1, (intValue5 & 17) != 16 ? true : z)) {
+                if (composer5.shouldExecute((intValue5 & 17) != 16 ? true : z, intValue5 & 1)) {
                     od6.b(v26.j(R.string.backup_back, composer5), null, 0, 0, null, null, 0, null, null, 0, 0, z, 0, 0, null, composer5, 0, 0, 262142);
                 } else {
-                    composer5.W();
+                    composer5.skipToGroupEnd();
                 }
                 return done;
             case 5:
@@ -116,10 +116,10 @@ public final class DialogContentLambda implements wd2 {
                 Composer composer6 = (Composer) obj2;
                 int intValue6 = ((Integer) obj3).intValue();
                 scope6.getClass();
-                if (composer6.T(intValue6 & 1, (intValue6 & 17) != 16 ? true : z)) {
+                if (composer6.shouldExecute((intValue6 & 17) != 16 ? true : z, intValue6 & 1)) {
                     od6.b(v26.j(R.string.main_unlock, composer6), null, 0, 0, null, null, 0, null, null, 0, 0, z, 0, 0, null, composer6, 0, 0, 262142);
                 } else {
-                    composer6.W();
+                    composer6.skipToGroupEnd();
                 }
                 return done;
             case 6:
@@ -127,10 +127,10 @@ public final class DialogContentLambda implements wd2 {
                 Composer composer7 = (Composer) obj2;
                 int intValue7 = ((Integer) obj3).intValue();
                 scope7.getClass();
-                if (composer7.T(intValue7 & 1, (intValue7 & 17) != 16 ? true : z)) {
+                if (composer7.shouldExecute((intValue7 & 17) != 16 ? true : z, intValue7 & 1)) {
                     od6.b(v26.j(R.string.common_cancel, composer7), null, 0, 0, null, null, 0, null, null, 0, 0, z, 0, 0, null, composer7, 0, 0, 262142);
                 } else {
-                    composer7.W();
+                    composer7.skipToGroupEnd();
                 }
                 return done;
             case 7:
@@ -138,12 +138,12 @@ public final class DialogContentLambda implements wd2 {
                 Composer composer8 = (Composer) obj2;
                 int intValue8 = ((Integer) obj3).intValue();
                 scope8.getClass();
-                if (composer8.T(intValue8 & 1, (intValue8 & 17) != 16 ? true : z)) {
+                if (composer8.shouldExecute((intValue8 & 17) != 16 ? true : z, intValue8 & 1)) {
                     // Only the label is emitted here; whatever happens on disconnect is decided by
                     // the caller that places this content.
                     od6.b(v26.j(R.string.settings_disconnect_openrouter, composer8), null, 0, 0, null, null, 0, null, null, 0, 0, z, 0, 0, null, composer8, 0, 0, 262142);
                 } else {
-                    composer8.W();
+                    composer8.skipToGroupEnd();
                 }
                 return done;
             case 8:
@@ -151,7 +151,7 @@ public final class DialogContentLambda implements wd2 {
                 Composer composer9 = (Composer) obj2;
                 int intValue9 = ((Integer) obj3).intValue();
                 scope9.getClass();
-                if (composer9.T(intValue9 & 1, (intValue9 & 17) != 16 ? true : z)) {
+                if (composer9.shouldExecute((intValue9 & 17) != 16 ? true : z, intValue9 & 1)) {
                     // Builds the camera icon once and caches it.
                     vu2 cameraIcon = ch1.d;
                     // A non-null ch1.d skips the whole build, so after the first render this case
@@ -217,7 +217,7 @@ public final class DialogContentLambda implements wd2 {
                     // resource id, and its return value becomes the text given to od6.b.
                     od6.b(CanvasUtils.spacedString(modifier, 8.0f, composer9, R.string.photo_log_add_camera, composer9), null, 0, 0, null, null, 0, null, null, 0, 0, z, 0, 0, null, composer9, 0, 0, 262142);
                 } else {
-                    composer9.W();
+                    composer9.skipToGroupEnd();
                 }
                 return done;
             case 9:
@@ -225,13 +225,13 @@ public final class DialogContentLambda implements wd2 {
                 Composer composer10 = (Composer) obj2;
                 int intValue10 = ((Integer) obj3).intValue();
                 scope10.getClass();
-                if (composer10.T(intValue10 & 1, (intValue10 & 17) != 16 ? true : z)) {
+                if (composer10.shouldExecute((intValue10 & 17) != 16 ? true : z, intValue10 & 1)) {
                     // nh1.E() is called on every render here; no caching is visible in this case,
                     // unlike cases 8 and 11.
                     ls2.a(nh1.E(), null, androidx.compose.foundation.layout.b.n(modifier, 18.0f), 0, composer10, 432, 8);
                     od6.b(CanvasUtils.spacedString(modifier, 8.0f, composer10, R.string.photo_log_add_gallery, composer10), null, 0, 0, null, null, 0, null, null, 0, 0, z, 0, 0, null, composer10, 0, 0, 262142);
                 } else {
-                    composer10.W();
+                    composer10.skipToGroupEnd();
                 }
                 return done;
             case 10:
@@ -239,10 +239,10 @@ public final class DialogContentLambda implements wd2 {
                 Composer composer11 = (Composer) obj2;
                 int intValue11 = ((Integer) obj3).intValue();
                 scope11.getClass();
-                if (composer11.T(intValue11 & 1, (intValue11 & 17) != 16 ? true : z)) {
+                if (composer11.shouldExecute((intValue11 & 17) != 16 ? true : z, intValue11 & 1)) {
                     od6.b(v26.j(R.string.photo_log_send, composer11), null, 0, 0, null, null, 0, null, null, 0, 0, z, 0, 0, null, composer11, 0, 0, 262142);
                 } else {
-                    composer11.W();
+                    composer11.skipToGroupEnd();
                 }
                 return done;
             case 11:
@@ -250,7 +250,7 @@ public final class DialogContentLambda implements wd2 {
                 Composer composer12 = (Composer) obj2;
                 int intValue12 = ((Integer) obj3).intValue();
                 scope12.getClass();
-                if (composer12.T(intValue12 & 1, (intValue12 & 17) != 16 ? true : z)) {
+                if (composer12.shouldExecute((intValue12 & 17) != 16 ? true : z, intValue12 & 1)) {
                     // Builds the play icon once and caches it.
                     vu2 playIcon = oe1.d;
                     // The same lazy pattern as the camera icon, but the cache is oe1.d.
@@ -279,7 +279,7 @@ public final class DialogContentLambda implements wd2 {
                     ls2.a(playIcon, null, androidx.compose.foundation.layout.b.n(modifier, 18.0f), 0, composer12, 432, 8);
                     od6.b(v26.j(R.string.photo_queue_run, composer12), null, 0, 0, null, null, 0, null, null, 0, 0, z, 0, 0, null, composer12, 0, 0, 262142);
                 } else {
-                    composer12.W();
+                    composer12.skipToGroupEnd();
                 }
                 return done;
             case 12:
@@ -287,14 +287,14 @@ public final class DialogContentLambda implements wd2 {
                 Composer composer13 = (Composer) obj2;
                 int intValue13 = ((Integer) obj3).intValue();
                 scope13.getClass();
-                if (composer13.T(intValue13 & 1, (intValue13 & 17) != 16 ? true : z)) {
+                if (composer13.shouldExecute((intValue13 & 17) != 16 ? true : z, intValue13 & 1)) {
                     // Cases 12, 13 and 17 share the nh1.H() icon and pass no modifier, with flags
                     // 48 and 12 instead of the 432 and 8 used by the sized icons. Cases 16 and
                     // default use wx3.t() instead.
                     ls2.a(nh1.H(), null, null, 0, composer13, 48, 12);
                     od6.b(Builders.spacedString(modifier, 8.0f, composer13, R.string.profile_save_body_data, composer13), null, 0, 0, null, null, 0, null, null, 0, 0, z, 0, 0, null, composer13, 0, 0, 262142);
                 } else {
-                    composer13.W();
+                    composer13.skipToGroupEnd();
                 }
                 return done;
             case 13:
@@ -302,11 +302,11 @@ public final class DialogContentLambda implements wd2 {
                 Composer composer14 = (Composer) obj2;
                 int intValue14 = ((Integer) obj3).intValue();
                 scope14.getClass();
-                if (composer14.T(intValue14 & 1, (intValue14 & 17) != 16 ? true : z)) {
+                if (composer14.shouldExecute((intValue14 & 17) != 16 ? true : z, intValue14 & 1)) {
                     ls2.a(nh1.H(), null, null, 0, composer14, 48, 12);
                     od6.b(Builders.spacedString(modifier, 8.0f, composer14, R.string.profile_save_reading, composer14), null, 0, 0, null, null, 0, null, null, 0, 0, z, 0, 0, null, composer14, 0, 0, 262142);
                 } else {
-                    composer14.W();
+                    composer14.skipToGroupEnd();
                 }
                 return done;
             case 14:
@@ -314,10 +314,10 @@ public final class DialogContentLambda implements wd2 {
                 Composer composer15 = (Composer) obj2;
                 int intValue15 = ((Integer) obj3).intValue();
                 scope15.getClass();
-                if (composer15.T(intValue15 & 1, (intValue15 & 17) != 16 ? true : z)) {
+                if (composer15.shouldExecute((intValue15 & 17) != 16 ? true : z, intValue15 & 1)) {
                     od6.b(v26.j(R.string.profile_get_freescale, composer15), null, 0, 0, null, null, 0, null, null, 0, 0, z, 0, 0, null, composer15, 0, 0, 262142);
                 } else {
-                    composer15.W();
+                    composer15.skipToGroupEnd();
                 }
                 return done;
             case 15:
@@ -325,10 +325,10 @@ public final class DialogContentLambda implements wd2 {
                 Composer composer16 = (Composer) obj2;
                 int intValue16 = ((Integer) obj3).intValue();
                 scope16.getClass();
-                if (composer16.T(intValue16 & 1, (intValue16 & 17) != 16 ? true : z)) {
+                if (composer16.shouldExecute((intValue16 & 17) != 16 ? true : z, intValue16 & 1)) {
                     od6.b(v26.j(R.string.donate_not_now, composer16), null, 0, 0, null, null, 0, null, null, 0, 0, z, 0, 0, null, composer16, 0, 0, 262142);
                 } else {
-                    composer16.W();
+                    composer16.skipToGroupEnd();
                 }
                 return done;
             case 16:
@@ -336,11 +336,11 @@ public final class DialogContentLambda implements wd2 {
                 Composer composer17 = (Composer) obj2;
                 int intValue17 = ((Integer) obj3).intValue();
                 scope17.getClass();
-                if (composer17.T(intValue17 & 1, (intValue17 & 17) != 16 ? true : z)) {
+                if (composer17.shouldExecute((intValue17 & 17) != 16 ? true : z, intValue17 & 1)) {
                     ls2.a(wx3.t(), null, null, 0, composer17, 48, 12);
                     od6.b(Builders.spacedString(modifier, 8.0f, composer17, R.string.profile_add_a_reading, composer17), null, 0, 0, null, null, 0, null, null, 0, 0, z, 0, 0, null, composer17, 0, 0, 262142);
                 } else {
-                    composer17.W();
+                    composer17.skipToGroupEnd();
                 }
                 return done;
             case 17:
@@ -348,11 +348,11 @@ public final class DialogContentLambda implements wd2 {
                 Composer composer18 = (Composer) obj2;
                 int intValue18 = ((Integer) obj3).intValue();
                 scope18.getClass();
-                if (composer18.T(intValue18 & 1, (intValue18 & 17) != 16 ? true : z)) {
+                if (composer18.shouldExecute((intValue18 & 17) != 16 ? true : z, intValue18 & 1)) {
                     ls2.a(nh1.H(), null, null, 0, composer18, 48, 12);
                     od6.b(Builders.spacedString(modifier, 8.0f, composer18, R.string.profile_save_manual_targets, composer18), null, 0, 0, null, null, 0, null, null, 0, 0, z, 0, 0, null, composer18, 0, 0, 262142);
                 } else {
-                    composer18.W();
+                    composer18.skipToGroupEnd();
                 }
                 return done;
             case 18:
@@ -360,10 +360,10 @@ public final class DialogContentLambda implements wd2 {
                 Composer composer19 = (Composer) obj2;
                 int intValue19 = ((Integer) obj3).intValue();
                 scope19.getClass();
-                if (composer19.T(intValue19 & 1, (intValue19 & 17) != 16 ? true : z)) {
+                if (composer19.shouldExecute((intValue19 & 17) != 16 ? true : z, intValue19 & 1)) {
                     od6.b(v26.j(R.string.common_ok, composer19), null, 0, 0, null, null, 0, null, null, 0, 0, z, 0, 0, null, composer19, 0, 0, 262142);
                 } else {
-                    composer19.W();
+                    composer19.skipToGroupEnd();
                 }
                 return done;
             case 19:
@@ -371,10 +371,10 @@ public final class DialogContentLambda implements wd2 {
                 Composer composer20 = (Composer) obj2;
                 int intValue20 = ((Integer) obj3).intValue();
                 scope20.getClass();
-                if (composer20.T(intValue20 & 1, (intValue20 & 17) != 16 ? true : z)) {
+                if (composer20.shouldExecute((intValue20 & 17) != 16 ? true : z, intValue20 & 1)) {
                     od6.b(v26.j(R.string.profile_use_current, composer20), null, 0, 0, null, null, 0, null, null, 0, 0, z, 0, 0, null, composer20, 0, 0, 262142);
                 } else {
-                    composer20.W();
+                    composer20.skipToGroupEnd();
                 }
                 return done;
             case 20:
@@ -382,10 +382,10 @@ public final class DialogContentLambda implements wd2 {
                 Composer composer21 = (Composer) obj2;
                 int intValue21 = ((Integer) obj3).intValue();
                 scope21.getClass();
-                if (composer21.T(intValue21 & 1, (intValue21 & 17) != 16 ? true : z)) {
+                if (composer21.shouldExecute((intValue21 & 17) != 16 ? true : z, intValue21 & 1)) {
                     od6.b(v26.j(R.string.profile_discard, composer21), null, 0, 0, null, null, 0, null, null, 0, 0, z, 0, 0, null, composer21, 0, 0, 262142);
                 } else {
-                    composer21.W();
+                    composer21.skipToGroupEnd();
                 }
                 return done;
             case 21:
@@ -393,7 +393,7 @@ public final class DialogContentLambda implements wd2 {
                 Composer composer22 = (Composer) obj2;
                 int intValue22 = ((Integer) obj3).intValue();
                 receiver.getClass();
-                if (composer22.T(intValue22 & 1, (intValue22 & 17) != 16 ? true : z)) {
+                if (composer22.shouldExecute((intValue22 & 17) != 16 ? true : z, intValue22 & 1)) {
                     // rowModifier is derived from the base modifier with the values 0.0f, 4.0f and
                     // 1. nodeModifier then combines it with the composer through b13.p0.
                     i34 rowModifier = c13.T(modifier, 0.0f, 4.0f, 1);
@@ -401,20 +401,20 @@ public final class DialogContentLambda implements wd2 {
                     // below under gt0.f.
                     re5 rowPolicy = qe5.a(ds6.c, do1.l0, composer22, 48);
                     // Long.hashCode folds the long into an int as high ^ low 32 bits. For example,
-                    // composer22.T = 0x100000002 gives 1 ^ 2 = 3.
-                    int keyHash = Long.hashCode(composer22.T);
-                    mo4 localMap = composer22.m();
+                    // composer22.getCompositeKeyHashCode() = 0x100000002 gives 1 ^ 2 = 3.
+                    int keyHash = Long.hashCode(composer22.getCompositeKeyHashCode());
+                    mo4 localMap = composer22.getCurrentCompositionLocalMap();
                     i34 nodeModifier = b13.p0(composer22, rowModifier);
                     ht0.j.getClass();
                     eu0 factory = gt0.b;
                     // h0 opens the node. The S flag then chooses between creating it with factory
                     // through l and calling q0, and q(true) after the two children is the matching
                     // end.
-                    composer22.h0();
-                    if (composer22.S) {
-                        composer22.l(factory);
+                    composer22.startReusableNode();
+                    if (composer22.getInserting()) {
+                        composer22.createNode(factory);
                     } else {
-                        composer22.q0();
+                        composer22.useNode();
                     }
                     // Each gt0 key is paired with one value computed before h0: the row policy,
                     // the local map and the hash. The u26.j call with gt0.h comes between them and
@@ -431,12 +431,12 @@ public final class DialogContentLambda implements wd2 {
                     // Unlike the other label calls, this one passes a colour read from field s of
                     // the jp0.a local and a style from field l of the bn6.a local. It therefore
                     // uses 131066 instead of 262142.
-                    od6.b(label, null, ((hp0) composer22.k(jp0.a)).s, 0, null, null, 0, null, null, 0, 0, z, 0, 0, ((zm6) composer22.k(bn6.a)).l, composer22, 0, 0, 131066);
+                    od6.b(label, null, ((hp0) composer22.consume(jp0.a)).s, 0, null, null, 0, null, null, 0, 0, z, 0, 0, ((zm6) composer22.consume(bn6.a)).l, composer22, 0, 0, 131066);
                     // Both children must stay between h0 and this call; moving either one past it
                     // places it outside the row.
-                    composer22.q(true);
+                    composer22.endNode();
                 } else {
-                    composer22.W();
+                    composer22.skipToGroupEnd();
                 }
                 return done;
             case 22:
@@ -444,7 +444,7 @@ public final class DialogContentLambda implements wd2 {
                 Composer composer23 = (Composer) obj2;
                 int intValue23 = ((Integer) obj3).intValue();
                 receiver2.getClass();
-                if (composer23.T(intValue23 & 1, (intValue23 & 17) != 16 ? true : z)) {
+                if (composer23.shouldExecute((intValue23 & 17) != 16 ? true : z, intValue23 & 1)) {
                     // Greeting depends on the hour of the day.
                     int hour = Calendar.getInstance().get(11);
                     String str = "Morning fuel?";
@@ -471,10 +471,10 @@ public final class DialogContentLambda implements wd2 {
                     // Both texts read the same textLocal but take different fields, v here and t
                     // below. The second also passes es6.g(15), r92(700) and mask 3078 instead of
                     // 3072.
-                    u26.a(str, null, new ie6(((pn1) composer23.k(textLocal)).v, new ne6(greetingSize), null, null, 124), 1, composer23, 3072, 2);
-                    u26.a("Snap & log", null, new ie6(((pn1) composer23.k(textLocal)).t, new ne6(es6.g(15)), new r92(700), null, 120), 1, composer23, 3078, 2);
+                    u26.a(str, null, new ie6(((pn1) composer23.consume(textLocal)).v, new ne6(greetingSize), null, null, 124), 1, composer23, 3072, 2);
+                    u26.a("Snap & log", null, new ie6(((pn1) composer23.consume(textLocal)).t, new ne6(es6.g(15)), new r92(700), null, 120), 1, composer23, 3078, 2);
                 } else {
-                    composer23.W();
+                    composer23.skipToGroupEnd();
                 }
                 return done;
             case 23:
@@ -482,11 +482,11 @@ public final class DialogContentLambda implements wd2 {
                 Composer composer24 = (Composer) obj2;
                 int intValue24 = ((Integer) obj3).intValue();
                 scope22.getClass();
-                if (composer24.T(intValue24 & 1, (intValue24 & 17) != 16 ? true : z)) {
+                if (composer24.shouldExecute((intValue24 & 17) != 16 ? true : z, intValue24 & 1)) {
                     // Emits only the label; no request action is attached in this block.
                     od6.b(v26.j(R.string.region_don_t_see_your_region_request, composer24), null, 0, 0, null, null, 0, null, null, 0, 0, z, 0, 0, null, composer24, 0, 0, 262142);
                 } else {
-                    composer24.W();
+                    composer24.skipToGroupEnd();
                 }
                 return done;
             case 24:
@@ -494,10 +494,10 @@ public final class DialogContentLambda implements wd2 {
                 Composer composer25 = (Composer) obj2;
                 int intValue25 = ((Integer) obj3).intValue();
                 scope23.getClass();
-                if (composer25.T(intValue25 & 1, (intValue25 & 17) != 16 ? true : z)) {
+                if (composer25.shouldExecute((intValue25 & 17) != 16 ? true : z, intValue25 & 1)) {
                     od6.b(v26.j(R.string.backup_back, composer25), null, 0, 0, null, null, 0, null, null, 0, 0, z, 0, 0, null, composer25, 0, 0, 262142);
                 } else {
-                    composer25.W();
+                    composer25.skipToGroupEnd();
                 }
                 return done;
             case 25:
@@ -505,12 +505,12 @@ public final class DialogContentLambda implements wd2 {
                 Composer composer26 = (Composer) obj2;
                 int intValue26 = ((Integer) obj3).intValue();
                 scope24.getClass();
-                if (composer26.T(intValue26 & 1, (intValue26 & 17) != 16 ? true : z)) {
+                if (composer26.shouldExecute((intValue26 & 17) != 16 ? true : z, intValue26 & 1)) {
                     // Case 25 is the only variant that renders region_next; case 24 next to it
                     // renders backup_back.
                     od6.b(v26.j(R.string.region_next, composer26), null, 0, 0, null, null, 0, null, null, 0, 0, z, 0, 0, null, composer26, 0, 0, 262142);
                 } else {
-                    composer26.W();
+                    composer26.skipToGroupEnd();
                 }
                 return done;
             case 26:
@@ -518,10 +518,10 @@ public final class DialogContentLambda implements wd2 {
                 Composer composer27 = (Composer) obj2;
                 int intValue27 = ((Integer) obj3).intValue();
                 scope25.getClass();
-                if (composer27.T(intValue27 & 1, (intValue27 & 17) != 16 ? true : z)) {
+                if (composer27.shouldExecute((intValue27 & 17) != 16 ? true : z, intValue27 & 1)) {
                     od6.b(v26.j(R.string.common_cancel, composer27), null, 0, 0, null, null, 0, null, null, 0, 0, z, 0, 0, null, composer27, 0, 0, 262142);
                 } else {
-                    composer27.W();
+                    composer27.skipToGroupEnd();
                 }
                 return done;
             case 27:
@@ -529,10 +529,10 @@ public final class DialogContentLambda implements wd2 {
                 Composer composer28 = (Composer) obj2;
                 int intValue28 = ((Integer) obj3).intValue();
                 scope26.getClass();
-                if (composer28.T(intValue28 & 1, (intValue28 & 17) != 16 ? true : z)) {
+                if (composer28.shouldExecute((intValue28 & 17) != 16 ? true : z, intValue28 & 1)) {
                     od6.b(v26.j(R.string.common_cancel, composer28), null, 0, 0, null, null, 0, null, null, 0, 0, z, 0, 0, null, composer28, 0, 0, 262142);
                 } else {
-                    composer28.W();
+                    composer28.skipToGroupEnd();
                 }
                 return done;
             case 28:
@@ -540,10 +540,10 @@ public final class DialogContentLambda implements wd2 {
                 Composer composer29 = (Composer) obj2;
                 int intValue29 = ((Integer) obj3).intValue();
                 scope27.getClass();
-                if (composer29.T(intValue29 & 1, (intValue29 & 17) != 16 ? true : z)) {
+                if (composer29.shouldExecute((intValue29 & 17) != 16 ? true : z, intValue29 & 1)) {
                     od6.b(v26.j(R.string.common_cancel, composer29), null, 0, 0, null, null, 0, null, null, 0, 0, z, 0, 0, null, composer29, 0, 0, 262142);
                 } else {
-                    composer29.W();
+                    composer29.skipToGroupEnd();
                 }
                 return done;
             // Reached by any variant not listed above, so an out-of-range constructor argument
@@ -553,13 +553,13 @@ public final class DialogContentLambda implements wd2 {
                 Composer composer30 = (Composer) obj2;
                 int intValue30 = ((Integer) obj3).intValue();
                 scope28.getClass();
-                if (composer30.T(intValue30 & 1, (intValue30 & 17) != 16 ? true : z)) {
+                if (composer30.shouldExecute((intValue30 & 17) != 16 ? true : z, intValue30 & 1)) {
                     // Uses the same wx3.t() icon and flags as case 16, but its text comes from
                     // CanvasUtils.spacedString rather than Builders.spacedString.
                     ls2.a(wx3.t(), null, null, 0, composer30, 48, 12);
                     od6.b(CanvasUtils.spacedString(modifier, 8.0f, composer30, R.string.food_create_food, composer30), null, 0, 0, null, null, 0, null, null, 0, 0, z, 0, 0, null, composer30, 0, 0, 262142);
                 } else {
-                    composer30.W();
+                    composer30.skipToGroupEnd();
                 }
                 return done;
         }

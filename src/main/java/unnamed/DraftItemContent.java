@@ -69,7 +69,7 @@ public final class DraftItemContent implements xd2 {
                 // Bits 6 and 48 are filled in only when the caller left them zero. For example, an
                 // incoming 0 with both checks false gives 0 | 2 | 16 = 18.
                 if ((i5 & 6) == 0) {
-                    i7 |= $composer.g(items) ? 4 : i3;
+                    i7 |= $composer.changed(items) ? 4 : i3;
                 }
                 if ((i5 & 48) == 0) {
                     i7 |= $composer.changed(intValue) ? 32 : i4;
@@ -84,7 +84,7 @@ public final class DraftItemContent implements xd2 {
                     final FoodEntryDraft foodEntryDraft = (FoodEntryDraft) list.get(intValue);
                     $composer.startReplaceGroup(-255715066);
 
-                    boolean changed = $composer.g(state);
+                    boolean changed = $composer.changed(state);
                     // i8 decides whether e(intValue) is consulted. If bits 48 of i7 are 0, i8 is
                     // 48 and e is called. If they are 32, i8 is 16 and the (i7 & 48) == 32 test
                     // alone marks the index changed. If they are 16, i8 is 32 and neither side
@@ -92,7 +92,7 @@ public final class DraftItemContent implements xd2 {
                     int i8 = (i7 & 112) ^ 48;
                     // The outer | operators run every g check regardless of earlier results, while
                     // the && and || inside the parentheses short-circuit.
-                    changed = changed | (i8 > 32 && $composer.changed(intValue) || (i7 & 48) == 32) | $composer.g(foodEntryDraft);
+                    changed = changed | (i8 > 32 && $composer.changed(intValue) || (i7 & 48) == 32) | $composer.changed(foodEntryDraft);
                     Object it = $composer.rememberedValue();
                     // The cached setter is reused unless state, the index or the draft changed, or
                     // Q returned composerMarker. In those cases a new FoodDraftPortionSetter is
@@ -105,7 +105,7 @@ public final class DraftItemContent implements xd2 {
 
                     // This callback depends only on onClick and the index, not on the draft
                     // itself.
-                    boolean changed2 = $composer.g(onClick) | (i8 > 32 && $composer.changed(intValue) || (i7 & 48) == 32);
+                    boolean changed2 = $composer.changed(onClick) | (i8 > 32 && $composer.changed(intValue) || (i7 & 48) == 32);
                     Object it2 = $composer.rememberedValue();
                     if (changed2 || it2 == composerMarker) {
                         it2 = new IndexedCallback(intValue, 0, onClick);
@@ -115,7 +115,7 @@ public final class DraftItemContent implements xd2 {
 
                     // The DraftListAction with code 0 depends on state and the index. The exercise
                     // branch builds the same class with code 1.
-                    boolean changed3 = $composer.g(state);
+                    boolean changed3 = $composer.changed(state);
                     changed3 = (i8 > 32 && $composer.changed(intValue) || (i7 & 48) == 32) | changed3;
                     Object it3 = $composer.rememberedValue();
                     if (changed3 || it3 == composerMarker) {
@@ -144,7 +144,7 @@ public final class DraftItemContent implements xd2 {
                 final UnitSystem unitSystem = (UnitSystem) obj6;
                 int i24 = i22;
                 if ((i22 & 6) == 0) {
-                    i24 |= $composer3.g(items3) ? 4 : i3;
+                    i24 |= $composer3.changed(items3) ? 4 : i3;
                 }
                 if ((i22 & 48) == 0) {
                     i24 |= $composer3.changed(intValue3) ? 32 : i4;
@@ -182,7 +182,7 @@ public final class DraftItemContent implements xd2 {
                     // Branching on S chooses between l(nodeFactory) and q0 before the setters run.
                     // The column repeats exactly this sequence.
                     if ($composer3.getInserting()) {
-                        $composer3.l(nodeFactory);
+                        $composer3.createNode(nodeFactory);
                     } else {
                         $composer3.useNode();
                     }
@@ -206,7 +206,7 @@ public final class DraftItemContent implements xd2 {
                     i34 columnModifier = b13.p0($composer3, weight);
                     $composer3.startReusableNode();
                     if ($composer3.getInserting()) {
-                        $composer3.l(nodeFactory);
+                        $composer3.createNode(nodeFactory);
                     } else {
                         $composer3.useNode();
                     }
@@ -221,7 +221,7 @@ public final class DraftItemContent implements xd2 {
                     final in1 typographyLocal = bn6.a;
                     // The date uses the j style of the zm6 read through bn6.a. The summary and the
                     // note use its l and o styles.
-                    je6 dateStyle = ((zm6) $composer3.k(typographyLocal)).j;
+                    je6 dateStyle = ((zm6) $composer3.consume(typographyLocal)).j;
 
                     od6.b(dateString, null, 0L, 0L, s92.e0, null, 0L, null, null, 0L, 0, false, 0, 0, dateStyle, $composer3, 1572864, 0, 131006);
                     $composer3.startReplaceGroup(-749120634);
@@ -251,17 +251,17 @@ public final class DraftItemContent implements xd2 {
                     String summary = sb.toString();
                     // Pairs with the d0 issued just before the StringBuilder was created.
                     $composer3.endReplaceGroup();
-                    je6 summaryStyle = ((zm6) $composer3.k(typographyLocal)).l;
+                    je6 summaryStyle = ((zm6) $composer3.consume(typographyLocal)).l;
                     final in1 colorsLocal = jp0.a;
 
                     // The summary text takes colour s from the hp0 read through jp0.a, and the
                     // Health Connect note uses the same colour.
-                    od6.b(summary, null, ((hp0) $composer3.k(colorsLocal)).s, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, summaryStyle, $composer3, 0, 0, 131066);
+                    od6.b(summary, null, ((hp0) $composer3.consume(colorsLocal)).s, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, summaryStyle, $composer3, 0, 0, 131066);
                     if (boolValue) {
                         $composer3.startReplaceGroup(-1747200960);
                         String j2 = v26.j(R.string.dashboard_hc_imported_managed_elsewhere, $composer3);
-                        final je6 noteStyle = ((zm6) $composer3.k(typographyLocal)).o;
-                        od6.b(j2, null, ((hp0) $composer3.k(colorsLocal)).s, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, noteStyle, $composer3, 0, 0, 131066);
+                        final je6 noteStyle = ((zm6) $composer3.consume(typographyLocal)).o;
+                        od6.b(j2, null, ((hp0) $composer3.consume(colorsLocal)).s, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, noteStyle, $composer3, 0, 0, 131066);
                         $composer3.endReplaceGroup();
                     } else {
                         $composer3.startReplaceGroup(-1746886868);
@@ -278,7 +278,7 @@ public final class DraftItemContent implements xd2 {
                         $composer3.startReplaceGroup(1927572584);
                         // The action depends on onClick and the measurement, both checked with i.
                         // If either changed, a new BoundAction is built.
-                        final boolean changed = $composer3.g(onClick) | $composer3.i(bodyMeasurement);
+                        final boolean changed = $composer3.changed(onClick) | $composer3.changedInstance(bodyMeasurement);
                         Object it4 = $composer3.rememberedValue();
                         if (changed || it4 == composerMarker) {
                             // BoundAction receives code 5, the handler, the measurement and false.
@@ -304,7 +304,7 @@ public final class DraftItemContent implements xd2 {
                 final vx5 state2 = (vx5) obj6;
                 int i19 = i18;
                 if ((i18 & 6) == 0) {
-                    i19 |= $composer2.g(items2) ? 4 : i3;
+                    i19 |= $composer2.changed(items2) ? 4 : i3;
                 }
                 if ((i18 & 48) == 0) {
                     i19 |= $composer2.changed(intValue2) ? 32 : i4;

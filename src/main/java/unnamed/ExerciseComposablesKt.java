@@ -184,7 +184,7 @@ public abstract class ExerciseComposablesKt {
             changed = i;
         }
         if ((i & 48) == 0) {
-            changed |= composer.changedFlag(enabled) ? 32 : 16;
+            changed |= composer.changed(enabled) ? 32 : 16;
         }
         if ((i & 384) == 0) {
             changed |= composer.changedInstance(onClick) ? 256 : 128;
@@ -194,14 +194,14 @@ public abstract class ExerciseComposablesKt {
                     androidx.compose.foundation.layout.b.e(ModifierCompanion.INSTANCE, 1.0F), enabled), 0.0f, 12.0f, 1);
             VerticalAlign rowAlignment = Alignments.rowVertical;
             RowPolicy rowPolicy = RowPolicies.rowMeasurePolicy(Arrangements.rowArrangement, rowAlignment, composer, 48);
-            int rowHash = Long.hashCode(composer.compoundKeyHash);
-            LocalValues rowLocals = composer.currentLocalMap();
+            int rowHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            LocalValues rowLocals = composer.getCurrentCompositionLocalMap();
             ComposeModifier rowMaterialized = ModifierMaterializer.materialize(composer, rowModifier);
             DefaultsHolder.COMPANION.getClass();
             NodeFactory nodeFactory = FormKeys.nodeFactory;
             // Create the layout node on first composition, reuse it afterwards
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
@@ -221,11 +221,11 @@ public abstract class ExerciseComposablesKt {
             // end of the row.
             RowWeight rowWeight = new RowWeight(1.0f, true);
             ColumnPolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.columnArrangement, Alignments.columnHorizontal, composer, 0);
-            int columnHash = Long.hashCode(composer.compoundKeyHash);
-            LocalValues columnLocals = composer.currentLocalMap();
+            int columnHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            LocalValues columnLocals = composer.getCurrentCompositionLocalMap();
             ComposeModifier columnMaterialized = ModifierMaterializer.materialize(composer, rowWeight);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
@@ -243,10 +243,10 @@ public abstract class ExerciseComposablesKt {
             TextComposables.text(equipment, null, ((AppColorScheme) composer.consume(ColorSchemeLocal.colors)).mutedTextColor, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, textLayout, composer, 0, 0, 131066);
             // Closes the column node. The next endGroup closes the row, so the icon is placed
             // inside the row after the column.
-            composer.endGroup(true);
+            composer.endNode();
             // The icon's description is "Add " plus the name, for example "Add Squat".
             IconComposables.icon(AppUtils.getAddIcon(), JsonAdapterUtils.concat("Add ", commonExercise.getName()), null, 0L, composer, 0, 12);
-            composer.endGroup(true);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
@@ -299,10 +299,10 @@ public abstract class ExerciseComposablesKt {
                 // Forwards the draft's change bits so d can skip without comparing the draft
                 // again.
                 d(draft, onEditSave, (ChartSetup) closeValue, composer, (changed & 14) | 384);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(1750494068);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             }
         } else {
             composer.skipToGroupEnd();
@@ -327,7 +327,7 @@ public abstract class ExerciseComposablesKt {
         } else {
             if ((i & 384) == 0) {
                 defaultMask = defaults;
-                changed |= composer.changedFlag(decimal) ? 256 : 128;
+                changed |= composer.changed(decimal) ? 256 : 128;
             } else {
                 defaultMask = defaults;
             }
@@ -357,7 +357,7 @@ public abstract class ExerciseComposablesKt {
         if ((defaults & 8) != 0) {
             changed |= 3072;
         } else if ((i & 3072) == 0) {
-            changed |= composer.changedFlag(decimal) ? 2048 : 1024;
+            changed |= composer.changed(decimal) ? 2048 : 1024;
         }
         if (composer.shouldExecute(changed & 1, (changed & 9363) != 9362)) {
             final boolean z2 = (defaults & 8) != 0 ? false : decimal;
@@ -391,7 +391,7 @@ public abstract class ExerciseComposablesKt {
      */
     public static final void b(final String exerciseName, final boolean selected, final ChartSetup onClick, Composer composer, final int i) {
         composer.startRestartGroup(960118590);
-        int changed = (composer.changed(exerciseName) ? 4 : 2) | i | (composer.changedFlag(selected) ? 32 : 16) | (composer.changedInstance(onClick) ? 256 : 128);
+        int changed = (composer.changed(exerciseName) ? 4 : 2) | i | (composer.changed(selected) ? 32 : 16) | (composer.changedInstance(onClick) ? 256 : 128);
         if (composer.shouldExecute(changed & 1, (changed & 147) != 146)) {
             Cards.card(ResultUtils.clickable(2, onClick, androidx.compose.foundation.layout.b.e(ModifierCompanion.INSTANCE, 1.0F), !selected), null,
                     FlowUtils.cardColors(((AppColorScheme) composer.consume(ColorSchemeLocal.colors)).containerColor, 0L, 0L, 0L, composer, 24576, 14), null,
@@ -411,7 +411,7 @@ public abstract class ExerciseComposablesKt {
      */
     public static final void f(final List<? extends CommonExercise> list, final boolean loading, final boolean saving, final boolean showExtras, final ComposableSlot content, final DraftCallback onSelect, final DraftCallback onAddCustom, final ChartSetup onDismiss, Composer composer, final int i) {
         composer.startRestartGroup(-288966557);
-        int changed = (composer.changed(list) ? 4 : 2) | i | (composer.changedFlag(loading) ? 32 : 16) | (composer.changedFlag(saving) ? 256 : 128) | (composer.changedFlag(showExtras) ? 2048 : 1024) | (composer.changedInstance(onSelect) ? 131072 : 65536) | (composer.changedInstance(onAddCustom) ? 1048576 : 524288);
+        int changed = (composer.changed(list) ? 4 : 2) | i | (composer.changed(loading) ? 32 : 16) | (composer.changed(saving) ? 256 : 128) | (composer.changed(showExtras) ? 2048 : 1024) | (composer.changedInstance(onSelect) ? 131072 : 65536) | (composer.changedInstance(onAddCustom) ? 1048576 : 524288);
         if (composer.shouldExecute(changed & 1, (4793491 & changed) != 4793490)) {
             Object queryValue = composer.rememberedValue();
             Object empty = ComposeEmpty.EMPTY;
@@ -513,7 +513,7 @@ public abstract class ExerciseComposablesKt {
             currentDraft = workoutDraft;
             changed |= composer.changed(workoutDraft) ? 32 : 16;
         }
-        int changed1 = changed | (composer.changed(list) ? 256 : 128) | (composer.changedFlag(loading) ? 2048 : 1024) | (composer.changedFlag(saving) ? 16384 : 8192) | (composer.changedFlag(showExtras) ? 131072 : 65536) | (composer.changedFlag(compact) ? 1048576 : 524288) | (composer.changedInstance(content) ? 8388608 : 4194304) | (composer.changedInstance(secondaryContent) ? 67108864 : 33554432) | (composer.changedInstance(extraContent) ? 536870912 : 268435456);
+        int changed1 = changed | (composer.changed(list) ? 256 : 128) | (composer.changed(loading) ? 2048 : 1024) | (composer.changed(saving) ? 16384 : 8192) | (composer.changed(showExtras) ? 131072 : 65536) | (composer.changed(compact) ? 1048576 : 524288) | (composer.changedInstance(content) ? 8388608 : 4194304) | (composer.changedInstance(secondaryContent) ? 67108864 : 33554432) | (composer.changedInstance(extraContent) ? 536870912 : 268435456);
         int changed2 = (composer.changedInstance(onSave) ? 4 : 2) | (composer.changedInstance(onDismiss) ? 32 : 16);
         // The parameters span two change words. The body is skipped only when both words report
         // every parameter unchanged and nothing forces a run.

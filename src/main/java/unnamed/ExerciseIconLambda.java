@@ -90,16 +90,16 @@ public final class ExerciseIconLambda implements vd2 {
                 // Composer.T gets bit 0 of n2 and whether the low two bits differ from 2. For n2 =
                 // 2 it gets (0, false), for n2 = 3 it gets (1, true), and for n2 = 0 it gets (0,
                 // true). When T returns false, the whole drawing block is skipped and only
-                // composer.W() runs.
-                if (composer.T(n2 & 0x1, (n2 & 0x3) != 0x2)) {
+                // composer.skipToGroupEnd() runs.
+                if (composer.shouldExecute((n2 & 0x3) != 0x2, n2 & 0x1)) {
                     // Computed once per call from do1.f0 and false. It is applied to the composer
                     // further down under key gt0.f.
                     final cz3 tintColor = o20.c(do1.f0, false);
                     // Long.hashCode folds the 64-bit field into an int by XOR of its high and low
                     // 32-bit halves. T = 5 gives 5, and T = 0x100000002 gives 2 XOR 1 = 3. The int
                     // is boxed and stored under gt0.g.
-                    final int hashCode = Long.hashCode(composer.T);
-                    final mo4 surfaceColor = composer.m();
+                    final int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+                    final mo4 surfaceColor = composer.getCurrentCompositionLocalMap();
                     // b13.p0 receives the composer and f34.a. Its result is applied last among the
                     // u26 settings, under gt0.d.
                     final i34 defaultPadding = b13.p0(composer, f34.a);
@@ -107,16 +107,16 @@ public final class ExerciseIconLambda implements vd2 {
                     // and getClass throws NullPointerException if ht0.j is null.
                     ht0.j.getClass();
                     final eu0 iconSize = gt0.b;
-                    // Pairs with composer.q(true) after ls2.a. Both run only on the non-skipped
+                    // Pairs with composer.endNode() after ls2.a. Both run only on the non-skipped
                     // path, and the u26 settings and the icon draw happen between them.
-                    composer.h0();
-                    // Branches on composer.S. When it is true, the eu0 taken from gt0.b goes to l;
+                    composer.startReusableNode();
+                    // Branches on composer.getInserting(). When it is true, the eu0 taken from gt0.b goes to l;
                     // otherwise q0() is called. Either way the same u26 calls follow.
-                    if (composer.S) {
-                        composer.l(iconSize);
+                    if (composer.getInserting()) {
+                        composer.createNode(iconSize);
                     }
                     else {
-                        composer.q0();
+                        composer.useNode();
                     }
                     // Each u26.m call pairs a gt0 key with a value computed above, in the order f,
                     // e, g, then d. gt0.h goes through u26.j with no value, between g and d.
@@ -159,7 +159,7 @@ public final class ExerciseIconLambda implements vd2 {
                                 break;
                             }
                             // A map value outside 1 to 5 calls g.c() and makes v return null.
-                            // ls2.a and composer.q(true) are then not reached on this call.
+                            // ls2.a and composer.endNode() are then not reached on this call.
                             default: {
                                 g.c();
                                 return null;
@@ -691,12 +691,12 @@ public final class ExerciseIconLambda implements vd2 {
                     ls2.a(icon, null, null, this.time, composer, 48, 4);
                     // Closes the sequence that began with h0(). It is reached only after an icon
                     // was chosen and drawn.
-                    composer.q(true);
+                    composer.endNode();
                 }
                 else {
                     // Skip path: no icon is chosen or drawn, none of the static caches is read or
                     // written, and the same oo6.a is still returned.
-                    composer.W();
+                    composer.skipToGroupEnd();
                 }
                 // Returned by both the drawn and the skipped paths of mode 1, matching what mode 0
                 // returns.

@@ -2,10 +2,10 @@
  * Builds one of several Compose content bodies, chosen by the variant field, each time h is called
  * with a receiver, a composer and an integer of changed flags. The constructors store up to three
  * values. h casts them back to the types its branch expects, so callers must pass objects of
- * matching types or the cast throws ClassCastException. Most branches first ask composer.T whether
- * to run and call composer.W() when it declines. They then emit layout nodes through the same
+ * matching types or the cast throws ClassCastException. Most branches first ask composer.shouldExecute whether
+ * to run and call composer.skipToGroupEnd() when it declines. They then emit layout nodes through the same
  * sequence of h0, node creation or q0, and u26 setters, and close each node later with
- * composer.q(true). Every branch returns oo6.a.
+ * composer.endNode(). Every branch returns oo6.a.
  */
 package unnamed;
 
@@ -67,7 +67,7 @@ public final class ExerciseListContent implements wd2 {
    public final Object h(Object receiver, Object composerArg, Object changedArg) {
       int variant = this.variant;
       // Values shared by all branches. modifier is the base every branch decorates. emptyMarker is
-      // compared with composer.Q() results to decide when a callback must be built and stored.
+      // compared with composer.rememberedValue() results to decide when a callback must be built and stored.
       // unit is the single return value.
       f34 modifier = f34.a;
       ff emptyMarker = ot0.a;
@@ -81,10 +81,10 @@ public final class ExerciseListContent implements wd2 {
          Composer composer = (Composer) composerArg;
          int changed = (Integer) changedArg;
          // If neither the 2 nor the 4 bit of changed is set, one of them is filled in from
-         // composer.g(scope): 4 when it returns true, 2 otherwise. For example, changed 0 with g
+         // composer.changed(scope): 4 when it returns true, 2 otherwise. For example, changed 0 with g
          // true becomes 4.
          if ((changed & 6) == 0) {
-            changed |= composer.g(scope) ? 4 : 2;
+            changed |= composer.changed(scope) ? 4 : 2;
          }
 
          // The second argument is false only when changed & 0x13 equals 18, meaning bits 16 and 2
@@ -108,7 +108,7 @@ public final class ExerciseListContent implements wd2 {
                // h() returns 1, only the second label is selected.
                boolean selected = selectionState.h() == index;
                // The stored oa callback is reused across recompositions. A new one is built and
-               // stored with n0 only when composer.e(index) reports a change or the slot still
+               // stored with n0 only when composer.changed(index) reports a change or the slot still
                // holds emptyMarker.
                boolean indexChanged = composer.changed(index);
                Object onClick = composer.rememberedValue();
@@ -185,13 +185,13 @@ public final class ExerciseListContent implements wd2 {
             mo4 locals = composer.getCurrentCompositionLocalMap();
             i34 materialized = b13.p0(composer, columnModifier);
             eu0 nodeFactory = gt0.b;
-            // Opens a column node. When composer.S is set, a node is created with
-            // composer.l(nodeFactory); otherwise composer.q0() is called. Policy, locals, key
-            // hash, gt0.h and modifier are then applied in that order. The composer.q(true) at the
+            // Opens a column node. When composer.getInserting() is set, a node is created with
+            // composer.createNode(nodeFactory); otherwise composer.useNode() is called. Policy, locals, key
+            // hash, gt0.h and modifier are then applied in that order. The composer.endNode() at the
             // end of the branch closes this node.
             composer.startReusableNode();
             if (composer.getInserting()) {
-               composer.l(nodeFactory);
+               composer.createNode(nodeFactory);
             } else {
                composer.useNode();
             }
@@ -206,16 +206,16 @@ public final class ExerciseListContent implements wd2 {
             // also takes its color from the s field of the color scheme.
             String title = v26.j(R.string.log_log, composer);
             in1 typographyLocal = bn6.a;
-            je6 titleStyle = ((zm6) composer.k(typographyLocal)).f;
+            je6 titleStyle = ((zm6) composer.consume(typographyLocal)).f;
             s92 boldWeight = s92.g0;
             od6.b(title, c13.S(modifier, 24.0F, 4.0F), 0L, 0L, boldWeight, null, 0L, null, null, 0L, 0, false, 0, 0, titleStyle, composer,
                   1572912, 0, 131004);
             String subtitle = v26.j(R.string.log_pick_what_you_re_tracking_food, composer);
-            je6 subtitleStyle = ((zm6) composer.k(typographyLocal)).l;
-            long subtitleColor = ((hp0) composer.k(jp0.a)).s;
+            je6 subtitleStyle = ((zm6) composer.consume(typographyLocal)).l;
+            long subtitleColor = ((hp0) composer.consume(jp0.a)).s;
             od6.b(subtitle, c13.S(modifier, 24.0F, 4.0F), subtitleColor, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, subtitleStyle, composer,
                   48, 0, 131064);
-            // This d0 group is closed by composer.q(false) after the loop, before q(true) closes
+            // This d0 group is closed by composer.endReplaceGroup() after the loop, before q(true) closes
             // the column. Swapping or removing either call breaks the pairing with the open calls.
             composer.startReplaceGroup(599096026);
             // Exactly two sections are emitted, food first and activity second. Each section key
@@ -223,8 +223,8 @@ public final class ExerciseListContent implements wd2 {
             for (yk4 section : (List<yk4>) to0.E(new yk4[]{new yk4("food", foodTitle), new yk4("activity", activityTitle)})) {
                String key = (String) section.X;
                String label = (String) section.Y;
-               je6 labelStyle = ((zm6) composer.k(bn6.a)).m;
-               long labelColor = ((hp0) composer.k(jp0.a)).a;
+               je6 labelStyle = ((zm6) composer.consume(bn6.a)).m;
+               long labelColor = ((hp0) composer.consume(jp0.a)).a;
                s92 semiBoldWeight = s92.f0;
                od6.b(label, c13.U(modifier, 24.0F, 16.0F, 24.0F, 8.0F), labelColor, 0L, semiBoldWeight, null, 0L, null, null, 0L, 0,
                      false, 0, 0, labelStyle, composer, 1572864, 0, 131000);
@@ -277,7 +277,7 @@ public final class ExerciseListContent implements wd2 {
             eu0 nodeFactory = gt0.b;
             composer.startReusableNode();
             if (composer.getInserting()) {
-               composer.l(nodeFactory);
+               composer.createNode(nodeFactory);
             } else {
                composer.useNode();
             }
@@ -304,7 +304,7 @@ public final class ExerciseListContent implements wd2 {
             i34 rowMaterialized = b13.p0(composer, rowModifier);
             composer.startReusableNode();
             if (composer.getInserting()) {
-               composer.l(nodeFactory);
+               composer.createNode(nodeFactory);
             } else {
                composer.useNode();
             }
@@ -327,7 +327,7 @@ public final class ExerciseListContent implements wd2 {
             i34 iconBoxMaterialized = b13.p0(composer, iconBox);
             composer.startReusableNode();
             if (composer.getInserting()) {
-               composer.l(nodeFactory);
+               composer.createNode(nodeFactory);
             } else {
                composer.useNode();
             }
@@ -427,7 +427,7 @@ public final class ExerciseListContent implements wd2 {
             i34 columnMaterialized = b13.p0(composer, weight);
             composer.startReusableNode();
             if (composer.getInserting()) {
-               composer.l(nodeFactory);
+               composer.createNode(nodeFactory);
             } else {
                composer.useNode();
             }
@@ -438,7 +438,7 @@ public final class ExerciseListContent implements wd2 {
             u26.m(setModifier, composer, columnMaterialized);
             String needAHand = v26.j(R.string.onboarding_need_a_hand, composer);
             in1 typographyLocal = bn6.a;
-            je6 overlineStyle = ((zm6) composer.k(typographyLocal)).o;
+            je6 overlineStyle = ((zm6) composer.consume(typographyLocal)).o;
             s92 boldWeight = s92.g0;
             od6.b(needAHand, null, ap0.b(0.9F, accentColor), 0L, boldWeight, null, es6.f(0.8), null, null, 0L, 0, false, 0, 0, overlineStyle,
                   composer, 102236160, 0, 130746);
@@ -446,12 +446,12 @@ public final class ExerciseListContent implements wd2 {
             // follows with no spacer.
             vf1.j(composer, androidx.compose.foundation.layout.b.g(modifier, 2.0F));
             String guideTitle = v26.j(R.string.onboarding_onboarding_guide, composer);
-            je6 titleStyle = ((zm6) composer.k(typographyLocal)).h;
+            je6 titleStyle = ((zm6) composer.consume(typographyLocal)).h;
             s92 semiBoldWeight = s92.f0;
             od6.b(guideTitle, null, colors.d, 0L, semiBoldWeight, null, 0L, null, null, 0L, 0, false, 0, 0, titleStyle, composer, 1572864, 0,
                   131002);
             String guideBody = v26.j(R.string.onboarding_walk_through_first_run_setup_in, composer);
-            je6 bodyStyle = ((zm6) composer.k(typographyLocal)).l;
+            je6 bodyStyle = ((zm6) composer.consume(typographyLocal)).l;
             od6.b(guideBody, null, ap0.b(0.78F, colors.d), 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, bodyStyle, composer,
                   0, 0, 131066);
             // Closes the text column. The 10-unit spacer and the chip that follow are the last
@@ -467,7 +467,7 @@ public final class ExerciseListContent implements wd2 {
             i34 chipMaterialized = b13.p0(composer, chipModifier);
             composer.startReusableNode();
             if (composer.getInserting()) {
-               composer.l(nodeFactory);
+               composer.createNode(nodeFactory);
             } else {
                composer.useNode();
             }
@@ -477,7 +477,7 @@ public final class ExerciseListContent implements wd2 {
             wc0.y(chipKey, composer, setKeyHash, composer, reuseKey);
             u26.m(setModifier, composer, chipMaterialized);
             String open = v26.j(R.string.onboarding_open, composer);
-            je6 openStyle = ((zm6) composer.k(typographyLocal)).n;
+            je6 openStyle = ((zm6) composer.consume(typographyLocal)).n;
             od6.b(open, null, colors.a, 0L, semiBoldWeight, null, 0L, null, null, 0L, 0, false, 0, 0, openStyle, composer, 1572864, 0,
                   131002);
             ls2.a(ed1.y(), null, androidx.compose.foundation.layout.b.n(modifier, 14.0F), colors.a, composer, 432, 0);
@@ -508,7 +508,7 @@ public final class ExerciseListContent implements wd2 {
                // The callback is rebuilt when onSelect or the key changes, or when the slot holds
                // emptyMarker. Both g calls always run because | does not short-circuit. The ae4
                // instance captures onSelect, key and menuState.
-               boolean invalid = composer.g(onSelect) | composer.changed(key);
+               boolean invalid = composer.changed(onSelect) | composer.changed(key);
                Object onClick = composer.rememberedValue();
                if (invalid || onClick == emptyMarker) {
                   onClick = new ae4(onSelect, key, menuState, 2);
@@ -536,7 +536,7 @@ public final class ExerciseListContent implements wd2 {
                String key = (String) option.X;
                String label = (String) option.Y;
                vr0 text = ss.V(-1545935605, new lw4(label, 14), composer);
-               boolean invalid = composer.g(onSelect) | composer.changed(key);
+               boolean invalid = composer.changed(onSelect) | composer.changed(key);
                Object onClick = composer.rememberedValue();
                if (invalid || onClick == emptyMarker) {
                   onClick = new ae4(onSelect, key, menuState, 3);
@@ -568,10 +568,10 @@ public final class ExerciseListContent implements wd2 {
             i34 materialized = b13.p0(composer, rowModifier);
             eu0 nodeFactory = gt0.b;
             // Opens the row node with the same create-or-q0 step used in every branch. The
-            // matching composer.q(true) is the last call of the branch.
+            // matching composer.endNode() is the last call of the branch.
             composer.startReusableNode();
             if (composer.getInserting()) {
-               composer.l(nodeFactory);
+               composer.createNode(nodeFactory);
             } else {
                composer.useNode();
             }
@@ -596,7 +596,7 @@ public final class ExerciseListContent implements wd2 {
             i34 columnMaterialized = b13.p0(composer, weight);
             composer.startReusableNode();
             if (composer.getInserting()) {
-               composer.l(nodeFactory);
+               composer.createNode(nodeFactory);
             } else {
                composer.useNode();
             }
@@ -607,13 +607,13 @@ public final class ExerciseListContent implements wd2 {
             u26.m(setModifier, composer, columnMaterialized);
             String name = exercise.getName();
             in1 typographyLocal = bn6.a;
-            je6 nameStyle = ((zm6) composer.k(typographyLocal)).j;
+            je6 nameStyle = ((zm6) composer.consume(typographyLocal)).j;
             od6.b(name, null, 0L, 0L, s92.e0, null, 0L, null, null, 0L, 0, false, 0, 0, nameStyle, composer, 1572864, 0,
                   131006);
             // summary starts as the workout_cardio string. For cardio exercises that string is
             // replaced only when z26.P(joined) is false.
             String summary = v26.j(R.string.workout_cardio, composer);
-            ro6 unitSystem = (ro6) composer.k(so6.a);
+            ro6 unitSystem = (ro6) composer.consume(so6.a);
             // Cardio rows list duration and distance, each only when it is non-null, joined with "
             // · ". For example, 25 minutes and no distance give "25 min".
             if (exercise.isCardio()) {
@@ -655,15 +655,15 @@ public final class ExerciseListContent implements wd2 {
                }
             }
 
-            je6 summaryStyle = ((zm6) composer.k(typographyLocal)).l;
+            je6 summaryStyle = ((zm6) composer.consume(typographyLocal)).l;
             in1 colorsLocal = jp0.a;
             // The summary uses the s color from the color scheme. The tap-to-edit hint below uses
             // the a color.
-            od6.b(summary, null, ((hp0) composer.k(colorsLocal)).s, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, summaryStyle, composer,
+            od6.b(summary, null, ((hp0) composer.consume(colorsLocal)).s, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, summaryStyle, composer,
                   0, 0, 131066);
             String tapToEdit = v26.j(R.string.workout_tap_to_edit, composer);
-            je6 hintStyle = ((zm6) composer.k(typographyLocal)).o;
-            od6.b(tapToEdit, null, ((hp0) composer.k(colorsLocal)).a, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, hintStyle, composer,
+            je6 hintStyle = ((zm6) composer.consume(typographyLocal)).o;
+            od6.b(tapToEdit, null, ((hp0) composer.consume(colorsLocal)).a, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, hintStyle, composer,
                   0, 0, 131066);
             // Closes the text column, so mf1.c becomes the row's last child. The q(true) after it
             // closes the row.

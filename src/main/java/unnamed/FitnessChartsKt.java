@@ -27,46 +27,46 @@ public abstract class FitnessChartsKt {
 
    public static final void ProgressIndicatorCard(float progress, String title, String subtitle, sr2 modifier,
          float strokeWidth, long trackColor, long fillColor, Composer composer, int $changed, int $default) {
-      composer.c0(1681200153);
-      int dirty = $changed | (composer.c(progress) ? 4 : 2) | (composer.f(title) ? 32 : 16);
+      composer.startRestartGroup(1681200153);
+      int dirty = $changed | (composer.changed(progress) ? 4 : 2) | (composer.changed(title) ? 32 : 16);
       int dirtyStroke = dirty | 0x6000;
       int strokeDefault = $default & 0x20;
       if (strokeDefault != 0) {
          dirtyStroke = 0x36000 | dirty;
       } else if (($changed & 0x30000) == 0) {
-         dirtyStroke |= composer.c(strokeWidth) ? 131072 : 65536;
+         dirtyStroke |= composer.changed(strokeWidth) ? 131072 : 65536;
       }
-      int dirtyColors = dirtyStroke | (composer.e(trackColor) ? 1048576 : 524288) | 0x400000;
-      if (composer.S(dirtyColors & 1, (0x492493 & dirtyColors) != 4793490)) {
-         composer.X();
+      int dirtyColors = dirtyStroke | (composer.changed(trackColor) ? 1048576 : 524288) | 0x400000;
+      if (composer.shouldExecute((0x492493 & dirtyColors) != 4793490, dirtyColors & 1)) {
+         composer.startDefaults();
          int dirtyDefaults;
-         if (($changed & 1) != 0 && !composer.B()) {
-            composer.V();
+         if (($changed & 1) != 0 && !composer.getDefaultsInvalid()) {
+            composer.skipToGroupEnd();
             dirtyDefaults = dirtyColors & 0xfe3fffff;
          } else {
             if (strokeDefault != 0) {
                // The stroke width defaults to 36 only when the caller left it unset.
                strokeWidth = 36.0F;
             }
-            fillColor = ((pa0) composer.j(ra0.a)).r;
+            fillColor = ((pa0) composer.consume(ra0.a)).r;
             dirtyDefaults = dirtyColors & 0xfe3fffff;
          }
-         composer.q();
+         composer.endDefaults();
          // Only negative progress is clamped here, so the animation starts at 0 at the lowest.
          // Values above 1 are passed through unchanged.
          float target = progress < 0.0F ? 0.0F : progress;
          fe4 animatedProgress = hf.b(target, rk2.R(800, 6, null), "progress", composer, 3120, 20);
          bq center = zz0.e0;
          yo2 boxPolicy = sr.c(center, false);
-         int keyHash = Long.hashCode(composer.T);
-         na3 localMap = composer.l();
+         int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+         na3 localMap = composer.getCurrentCompositionLocalMap();
          sr2 boxModifier = jt.Y(composer, modifier);
          df0 constructor = fe0.b;
-         composer.e0();
-         if (composer.S) {
-            composer.k(constructor);
+         composer.startReusableNode();
+         if (composer.getInserting()) {
+            composer.createNode(constructor);
          } else {
-            composer.n0();
+            composer.useNode();
          }
          j setMeasurePolicy = fe0.f;
          xi1.b0(setMeasurePolicy, composer, boxPolicy);
@@ -80,28 +80,28 @@ public abstract class FitnessChartsKt {
          j setModifier = fe0.d;
          xi1.b0(setModifier, composer, boxModifier);
          FillElement fillSize = androidx.compose.foundation.layout.b.c;
-         boolean drawChanged = (dirtyDefaults & 0x70000) == 131072 | composer.e(fillColor) | composer.f(animatedProgress)
-               | ((dirtyDefaults & 0x380000 ^ 0x180000) > 1048576 && composer.e(trackColor)
+         boolean drawChanged = (dirtyDefaults & 0x70000) == 131072 | composer.changed(fillColor) | composer.changed(animatedProgress)
+               | ((dirtyDefaults & 0x380000 ^ 0x180000) > 1048576 && composer.changed(trackColor)
                      || (dirtyDefaults & 0x180000) == 1048576);
-         Object drawBlock = composer.P();
+         Object drawBlock = composer.rememberedValue();
          // The draw block is rebuilt only when the stroke, colors or animated progress change.
          // Otherwise the stored instance is reused.
          if (drawChanged || drawBlock == ne0.a) {
             drawBlock = new ProgressIndicatorLambda(strokeWidth, fillColor, trackColor, animatedProgress);
-            composer.k0(drawBlock);
+            composer.updateRememberedValue(drawBlock);
          }
          p85.b(6, (lh1) drawBlock, composer, fillSize);
          pr2 modifierCompanion = pr2.a;
          sr2 padded = xn2.H(modifierCompanion, 16.0F);
          yo2 innerPolicy = sr.c(center, false);
-         int innerHash = Long.hashCode(composer.T);
-         na3 innerMap = composer.l();
+         int innerHash = Long.hashCode(composer.getCompositeKeyHashCode());
+         na3 innerMap = composer.getCurrentCompositionLocalMap();
          sr2 innerModifier = jt.Y(composer, padded);
-         composer.e0();
-         if (composer.S) {
-            composer.k(constructor);
+         composer.startReusableNode();
+         if (composer.getInserting()) {
+            composer.createNode(constructor);
          } else {
-            composer.n0();
+            composer.useNode();
          }
          xi1.b0(setMeasurePolicy, composer, innerPolicy);
          xi1.b0(setLocalMap, composer, innerMap);
@@ -109,37 +109,37 @@ public abstract class FitnessChartsKt {
          xi1.b0(setModifier, composer, innerModifier);
          zp centerHorizontally = zz0.n0;
          ab0 columnPolicy = ya0.a(p85.c_2, centerHorizontally, composer, 48);
-         int columnHash = Long.hashCode(composer.T);
-         na3 columnMap = composer.l();
+         int columnHash = Long.hashCode(composer.getCompositeKeyHashCode());
+         na3 columnMap = composer.getCurrentCompositionLocalMap();
          sr2 columnModifier = jt.Y(composer, modifierCompanion);
-         composer.e0();
-         if (composer.S) {
-            composer.k(constructor);
+         composer.startReusableNode();
+         if (composer.getInserting()) {
+            composer.createNode(constructor);
          } else {
-            composer.n0();
+            composer.useNode();
          }
          xi1.b0(setMeasurePolicy, composer, columnPolicy);
          xi1.b0(setLocalMap, composer, columnMap);
          lc0.s(columnHash, composer, setKeyHash, composer, applyKeyHash);
          xi1.b0(setModifier, composer, columnModifier);
-         composer.b0(20137355);
-         composer.p(false);
+         composer.startReplaceGroup(20137355);
+         composer.endReplaceGroup();
          fz0 typographyLocal = vw4.a;
-         rp4 titleStyle = ((tw4) composer.j(typographyLocal)).d;
+         rp4 titleStyle = ((tw4) composer.consume(typographyLocal)).d;
          fz0 colorsLocal = ra0.a;
-         wo4.b(title, null, ((pa0) composer.j(colorsLocal)).q, 0L, null, 0L, null, null, 0L, 0, false, 0, 0,
+         wo4.b(title, null, ((pa0) composer.consume(colorsLocal)).q, 0L, null, 0L, null, null, 0L, 0, false, 0, 0,
                titleStyle, composer, dirtyDefaults >> 3 & 0xe, 0, 131066);
-         rp4 subtitleStyle = ((tw4) composer.j(typographyLocal)).k;
-         wo4.b(subtitle, null, ((pa0) composer.j(colorsLocal)).s, 0L, null, 0L, null, null, 0L, 0, false, 0, 0,
+         rp4 subtitleStyle = ((tw4) composer.consume(typographyLocal)).k;
+         wo4.b(subtitle, null, ((pa0) composer.consume(colorsLocal)).s, 0L, null, 0L, null, null, 0L, 0, false, 0, 0,
                subtitleStyle, composer, 6, 0, 131066);
-         composer.p(true);
-         composer.p(true);
-         composer.p(true);
+         composer.endNode();
+         composer.endNode();
+         composer.endNode();
       } else {
-         composer.V();
+         composer.skipToGroupEnd();
       }
 
-      rn3 endRestartGroup = composer.t();
+      rn3 endRestartGroup = composer.endRestartGroup();
       if (endRestartGroup != null) {
          endRestartGroup.d = new ProgressIndicatorCardUpdate(progress, title, subtitle, modifier, strokeWidth,
                trackColor, fillColor, $changed, $default);
@@ -149,17 +149,17 @@ public abstract class FitnessChartsKt {
    public static final void ExerciseCalendar(List<ExerciseDailySummary> daySummaries, String startDate, String endDate,
          sr2 modifier, Composer composer, int $changed) {
       String currentDate = startDate;
-      composer.c0(-1316078483);
-      int dirty = $changed | (composer.f(daySummaries) ? 4 : 2) | (composer.f(startDate) ? 32 : 16)
-            | (composer.f(endDate) ? 256 : 128);
+      composer.startRestartGroup(-1316078483);
+      int dirty = $changed | (composer.changed(daySummaries) ? 4 : 2) | (composer.changed(startDate) ? 32 : 16)
+            | (composer.changed(endDate) ? 256 : 128);
       int level = 0;
       rn3 endRestartGroup;
       ExerciseCalendarUpdate update;
-      if (composer.S(dirty & 1, (dirty & 0x493) != 1170)) {
+      if (composer.shouldExecute((dirty & 0x493) != 1170, dirty & 1)) {
          int startBits = dirty & 0x70;
          int endBits = dirty & 0x380;
          int calendarInvalid = ((dirty & 0xe) != 4 ? 0 : 1) | (startBits == 32 ? 1 : 0) | (endBits == 256 ? 1 : 0);
-         Object calendarValue = composer.P();
+         Object calendarValue = composer.rememberedValue();
          ns empty = ne0.a;
          if (calendarInvalid != 0 || calendarValue == empty) {
             // Dates are compared with compareTo, so order is chronological only for zero-padded,
@@ -302,33 +302,33 @@ public abstract class FitnessChartsKt {
                // message instead of the grid.
                calendarValue = new CalendarData(emptyList, emptyList, 0, emptyList);
             }
-            composer.k0(calendarValue);
+            composer.updateRememberedValue(calendarValue);
          }
          CalendarData calendar = (CalendarData) calendarValue;
          // The selected date is reset only when the range changes. New summaries for the same
          // range keep the current selection.
          int selectionInvalid = (endBits == 256 ? 1 : 0) | (startBits == 32 ? 1 : 0);
-         Object selectedValue = composer.P();
+         Object selectedValue = composer.rememberedValue();
          if (selectionInvalid != 0 || selectedValue == empty) {
             selectedValue = pd1.T(null);
-            composer.k0(selectedValue);
+            composer.updateRememberedValue(selectedValue);
          }
          bv2 selectedDate = (bv2) selectedValue;
          int weekCount = calendar.weekCount;
          List monthLabels = calendar.monthLabels;
          Iterable days = calendar.days;
          if (weekCount == 0) {
-            composer.b0(1462765132);
+            composer.startReplaceGroup(1462765132);
             yo2 boxPolicy = sr.c(zz0.e0, false);
-            int keyHash = Long.hashCode(composer.T);
-            na3 localMap = composer.l();
+            int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            na3 localMap = composer.getCurrentCompositionLocalMap();
             sr2 boxModifier = jt.Y(composer, modifier);
             df0 constructor = fe0.b;
-            composer.e0();
-            if (composer.S) {
-               composer.k(constructor);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+               composer.createNode(constructor);
             } else {
-               composer.n0();
+               composer.useNode();
             }
             xi1.b0(fe0.f, composer, boxPolicy);
             xi1.b0(fe0.e, composer, localMap);
@@ -336,11 +336,11 @@ public abstract class FitnessChartsKt {
             xi1.b0(fe0.g, composer, keyHashBoxed);
             xi1.Z(composer, fe0.h);
             xi1.b0(fe0.d, composer, boxModifier);
-            wo4.b("No calendar days to show", null, ((pa0) composer.j(ra0.a)).s, 0L, null, 0L, null, null, 0L, 0,
+            wo4.b("No calendar days to show", null, ((pa0) composer.consume(ra0.a)).s, 0L, null, 0L, null, null, 0L, 0,
                   false, 0, 0, null, composer, 6, 0, 262138);
-            composer.p(true);
-            composer.p(false);
-            endRestartGroup = composer.t();
+            composer.endNode();
+            composer.endReplaceGroup();
+            endRestartGroup = composer.endRestartGroup();
             if (endRestartGroup != null) {
                update = new ExerciseCalendarUpdate(daySummaries, startDate, endDate, modifier, $changed, 0);
                endRestartGroup.d = update;
@@ -348,10 +348,10 @@ public abstract class FitnessChartsKt {
             }
             return;
          }
-         composer.b0(1462958293);
-         composer.p(false);
+         composer.startReplaceGroup(1462958293);
+         composer.endReplaceGroup();
          ka0[] levelColors = new ka0[5];
-         pa0 colors = (pa0) composer.j(ra0.a);
+         pa0 colors = (pa0) composer.consume(ra0.a);
          long emptyCellColor = colors.H;
          long accent = colors.a;
          // Levels 0..4 index this array directly. Level 0 is built from colors.q with 0.12, levels
@@ -384,7 +384,7 @@ public abstract class FitnessChartsKt {
          }
          a04 scrollState = no0.N(composer);
          gp4 textMeasurer = qc1.B(composer);
-         or0 density = (or0) composer.j(ff0.h);
+         or0 density = (or0) composer.consume(ff0.h);
          // Each week column is 14 wide, so for example 53 weeks give a width of 742.
          float gridWidth = weekCount * 14.0F;
          float monthTextPx = density.x(11.0F);
@@ -392,9 +392,9 @@ public abstract class FitnessChartsKt {
          float headerPx = density.x(20.0F);
          float gapPx = density.x(2.0F);
          float radiusPx = density.x(1.5F);
-         rp4 monthStyle = rp4.a(((tw4) composer.j(vw4.a)).o, colors.s, re1.v(9), null, null, 0L, 0L, null, 16777212);
-         boolean daysChanged = composer.f(days);
-         Object groupedValue = composer.P();
+         rp4 monthStyle = rp4.a(((tw4) composer.consume(vw4.a)).o, colors.s, re1.v(9), null, null, 0L, 0L, null, 16777212);
+         boolean daysChanged = composer.changed(days);
+         Object groupedValue = composer.rememberedValue();
          if (daysChanged || groupedValue == empty) {
             LinkedHashMap daysByMonth = new LinkedHashMap<>();
             for (Object day : days) {
@@ -407,30 +407,30 @@ public abstract class FitnessChartsKt {
                ((List) group).add(day);
             }
             groupedValue = da0.N0((Iterable) daysByMonth.entrySet());
-            composer.k0(groupedValue);
+            composer.updateRememberedValue(groupedValue);
          }
          Iterable monthGroups = (List) groupedValue;
          Integer maxScroll = scrollState.e.g();
-         boolean scrollChanged = composer.f(scrollState);
-         Object effectValue = composer.P();
+         boolean scrollChanged = composer.changed(scrollState);
+         Object effectValue = composer.rememberedValue();
          if (scrollChanged || effectValue == empty) {
             effectValue = new ScrollEffectLambda(scrollState, null, 7);
-            composer.k0(effectValue);
+            composer.updateRememberedValue(effectValue);
          }
          ir.f(maxScroll, endDate, (zh1) effectValue, composer);
          c columnSpacing = new c(2);
          qj columnArrangement = new qj(10.0F, true, columnSpacing);
          zp startAlignment = zz0.m0;
          ab0 columnPolicy = ya0.a(columnArrangement, startAlignment, composer, 6);
-         int columnHash = Long.hashCode(composer.T);
-         na3 columnMap = composer.l();
+         int columnHash = Long.hashCode(composer.getCompositeKeyHashCode());
+         na3 columnMap = composer.getCurrentCompositionLocalMap();
          sr2 columnModifier = jt.Y(composer, modifier);
          df0 constructor = fe0.b;
-         composer.e0();
-         if (composer.S) {
-            composer.k(constructor);
+         composer.startReusableNode();
+         if (composer.getInserting()) {
+            composer.createNode(constructor);
          } else {
-            composer.n0();
+            composer.useNode();
          }
          j setMeasurePolicy = fe0.f;
          xi1.b0(setMeasurePolicy, composer, columnPolicy);
@@ -446,14 +446,14 @@ public abstract class FitnessChartsKt {
          pr2 modifierCompanion = pr2.a;
          sr2 fullWidth = androidx.compose.foundation.layout.b.e(modifierCompanion, 1.0F);
          mw3 rowPolicy = lw3.a(p85.a, zz0.j0, composer, 0);
-         int rowHash = Long.hashCode(composer.T);
-         na3 rowMap = composer.l();
+         int rowHash = Long.hashCode(composer.getCompositeKeyHashCode());
+         na3 rowMap = composer.getCurrentCompositionLocalMap();
          sr2 rowModifier = jt.Y(composer, fullWidth);
-         composer.e0();
-         if (composer.S) {
-            composer.k(constructor);
+         composer.startReusableNode();
+         if (composer.getInserting()) {
+            composer.createNode(constructor);
          } else {
-            composer.n0();
+            composer.useNode();
          }
          xi1.b0(setMeasurePolicy, composer, rowPolicy);
          xi1.b0(setLocalMap, composer, rowMap);
@@ -461,14 +461,14 @@ public abstract class FitnessChartsKt {
          xi1.b0(setModifier, composer, rowModifier);
          sr2 labelColumnWidth = androidx.compose.foundation.layout.b.p(modifierCompanion, 26.0F);
          ab0 labelColumnPolicy = ya0.a(p85.c_2, startAlignment, composer, 0);
-         int labelColumnHash = Long.hashCode(composer.T);
-         na3 labelColumnMap = composer.l();
+         int labelColumnHash = Long.hashCode(composer.getCompositeKeyHashCode());
+         na3 labelColumnMap = composer.getCurrentCompositionLocalMap();
          sr2 labelColumnModifier = jt.Y(composer, labelColumnWidth);
-         composer.e0();
-         if (composer.S) {
-            composer.k(constructor);
+         composer.startReusableNode();
+         if (composer.getInserting()) {
+            composer.createNode(constructor);
          } else {
-            composer.n0();
+            composer.useNode();
          }
          xi1.b0(setMeasurePolicy, composer, labelColumnPolicy);
          xi1.b0(setLocalMap, composer, labelColumnMap);
@@ -477,22 +477,22 @@ public abstract class FitnessChartsKt {
          // This 20-high spacer matches the header strip of the grid. Combined with seven 14-high
          // label rows it gives 20 + 7 × 14 = 118, the grid height used below.
          zf1.c(composer, androidx.compose.foundation.layout.b.g(modifierCompanion, 20.0F));
-         composer.b0(-286173941);
+         composer.startReplaceGroup(-286173941);
          // There are seven rows, Sunday first, in the same order as the DAY_OF_WEEK blanks above.
          // The empty labels still take up a row so the named ones line up.
          for (String dayLabel : (List<String>) ea0.S(new String[]{"", "Mon", "", "Wed", "", "Fri", ""})) {
             sr2 labelBox = androidx.compose.foundation.layout.b.g(
                   androidx.compose.foundation.layout.b.p(modifierCompanion, 26.0F), 14.0F);
             yo2 labelPolicy = sr.c(zz0.f0, false);
-            int labelHash = Long.hashCode(composer.T);
-            na3 labelMap = composer.l();
+            int labelHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            na3 labelMap = composer.getCurrentCompositionLocalMap();
             sr2 labelModifier = jt.Y(composer, labelBox);
             df0 labelConstructor = fe0.b;
-            composer.e0();
-            if (composer.S) {
-               composer.k(labelConstructor);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+               composer.createNode(labelConstructor);
             } else {
-               composer.n0();
+               composer.useNode();
             }
             xi1.b0(fe0.f, composer, labelPolicy);
             xi1.b0(fe0.e, composer, labelMap);
@@ -501,40 +501,40 @@ public abstract class FitnessChartsKt {
             xi1.Z(composer, fe0.h);
             xi1.b0(fe0.d, composer, labelModifier);
             if (dayLabel.length() > 0) {
-               composer.b0(374947131);
-               rp4 labelStyle = ((tw4) composer.j(vw4.a)).o;
+               composer.startReplaceGroup(374947131);
+               rp4 labelStyle = ((tw4) composer.consume(vw4.a)).o;
                long labelSize = re1.v(8);
                wo4.b(dayLabel, null, colors.s, labelSize, null, 0L, null, null, 0L, 0, false, 0, 0, labelStyle,
                      composer, 24576, 0, 131050);
-               composer.p(false);
+               composer.endReplaceGroup();
             } else {
-               composer.b0(375238159);
-               composer.p(false);
+               composer.startReplaceGroup(375238159);
+               composer.endReplaceGroup();
             }
-            composer.p(true);
+            composer.endNode();
          }
-         composer.p(false);
-         composer.p(true);
+         composer.endReplaceGroup();
+         composer.endNode();
          zf1.c(composer, androidx.compose.foundation.layout.b.p(modifierCompanion, 6.0F));
          sr2 scrollArea = no0.T(new j82(1.0F, true), scrollState, false);
-         boolean selectionChanged = composer.f(selectedSummary);
-         Object scrollSemantics = composer.P();
+         boolean selectionChanged = composer.changed(selectedSummary);
+         Object scrollSemantics = composer.rememberedValue();
          if (selectionChanged || scrollSemantics == empty) {
             scrollSemantics = new CellClickLambda(selectedSummary, 0);
-            composer.k0(scrollSemantics);
+            composer.updateRememberedValue(scrollSemantics);
          }
          sr2 scrollModifier = w24.b(scrollArea, false, (lh1) scrollSemantics);
          bq topStart = zz0.Z;
          yo2 scrollBoxPolicy = sr.c(topStart, false);
-         int scrollBoxHash = Long.hashCode(composer.T);
-         na3 scrollBoxMap = composer.l();
+         int scrollBoxHash = Long.hashCode(composer.getCompositeKeyHashCode());
+         na3 scrollBoxMap = composer.getCurrentCompositionLocalMap();
          sr2 scrollBoxModifier = jt.Y(composer, scrollModifier);
          df0 boxConstructor = fe0.b;
-         composer.e0();
-         if (composer.S) {
-            composer.k(boxConstructor);
+         composer.startReusableNode();
+         if (composer.getInserting()) {
+            composer.createNode(boxConstructor);
          } else {
-            composer.n0();
+            composer.useNode();
          }
          j boxSetMeasurePolicy = fe0.f;
          xi1.b0(boxSetMeasurePolicy, composer, scrollBoxPolicy);
@@ -550,14 +550,14 @@ public abstract class FitnessChartsKt {
          sr2 gridSize = androidx.compose.foundation.layout.b.g(
                androidx.compose.foundation.layout.b.p(modifierCompanion, gridWidth), 118.0F);
          yo2 gridBoxPolicy = sr.c(topStart, false);
-         int gridBoxHash = Long.hashCode(composer.T);
-         na3 gridBoxMap = composer.l();
+         int gridBoxHash = Long.hashCode(composer.getCompositeKeyHashCode());
+         na3 gridBoxMap = composer.getCurrentCompositionLocalMap();
          sr2 gridBoxModifier = jt.Y(composer, gridSize);
-         composer.e0();
-         if (composer.S) {
-            composer.k(boxConstructor);
+         composer.startReusableNode();
+         if (composer.getInserting()) {
+            composer.createNode(boxConstructor);
          } else {
-            composer.n0();
+            composer.useNode();
          }
          xi1.b0(boxSetMeasurePolicy, composer, gridBoxPolicy);
          xi1.b0(boxSetLocalMap, composer, gridBoxMap);
@@ -566,27 +566,27 @@ public abstract class FitnessChartsKt {
          sr2 fillGrid = androidx.compose.foundation.layout.b.c;
          List cells = calendar.cells;
          String selectedKey = (String) selectedDate.getValue();
-         boolean pickerChanged = composer.c(headerPx) | composer.c(cellPx) | composer.f(calendar)
-               | composer.f(selectedDate);
-         Object picker = composer.P();
+         boolean pickerChanged = composer.changed(headerPx) | composer.changed(cellPx) | composer.changed(calendar)
+               | composer.changed(selectedDate);
+         Object picker = composer.rememberedValue();
          if (pickerChanged || picker == empty) {
             picker = new PickerPointerHandler(headerPx, cellPx, calendar, selectedDate);
-            composer.k0(picker);
+            composer.updateRememberedValue(picker);
          }
          PointerInputEventHandler handler = (PointerInputEventHandler) picker;
          nc3 pointerInputCompanion = ej4.a;
          sr2 gridModifier = fillGrid.e(new dj4(cells, selectedKey, handler, 4));
-         boolean gridChanged = composer.f(calendar) | composer.f(textMeasurer) | composer.f(monthStyle)
-               | composer.c(cellPx) | composer.c(headerPx) | composer.f(legendColors) | composer.c(monthTextPx)
-               | composer.c(gapPx) | composer.f(selectedDate) | composer.f(colors) | composer.c(radiusPx);
-         Object gridBlock = composer.P();
+         boolean gridChanged = composer.changed(calendar) | composer.changed(textMeasurer) | composer.changed(monthStyle)
+               | composer.changed(cellPx) | composer.changed(headerPx) | composer.changed(legendColors) | composer.changed(monthTextPx)
+               | composer.changed(gapPx) | composer.changed(selectedDate) | composer.changed(colors) | composer.changed(radiusPx);
+         Object gridBlock = composer.rememberedValue();
          if (gridChanged || gridBlock == empty) {
             gridBlock = new GridLambda(calendar, textMeasurer, monthStyle, cellPx, headerPx, legendColors, monthTextPx,
                   gapPx, colors, radiusPx, selectedDate);
-            composer.k0(gridBlock);
+            composer.updateRememberedValue(gridBlock);
          }
          p85.b(0, (lh1) gridBlock, composer, gridModifier);
-         composer.b0(-813277133);
+         composer.startReplaceGroup(-813277133);
          int monthIndex = 0;
          for (Object groupValue : monthGroups) {
             int nextIndex = monthIndex + 1;
@@ -618,27 +618,27 @@ public abstract class FitnessChartsKt {
             }
             sr2 monthArea = androidx.compose.foundation.layout.b.g(androidx.compose.foundation.layout.b.p(
                   new zz2(startWeek * 14.0F), (endWeek - startWeek) * 14.0F), 118.0F);
-            boolean monthChanged = composer.f(monthKey) | composer.f(selectedInMonth) | composer.h(monthDays)
-                  | composer.f(selectedDate);
-            Object monthSemantics = composer.P();
+            boolean monthChanged = composer.changed(monthKey) | composer.changed(selectedInMonth) | composer.changedInstance(monthDays)
+                  | composer.changed(selectedDate);
+            Object monthSemantics = composer.rememberedValue();
             if (monthChanged || monthSemantics == empty) {
                WeekCellLambda weekCell = new WeekCellLambda(monthKey, selectedInMonth, monthDays, selectedDate, 1);
-               composer.k0(weekCell);
+               composer.updateRememberedValue(weekCell);
                monthSemantics = weekCell;
             }
             sr.a(w24.b(monthArea, false, (lh1) monthSemantics), composer, 0);
             monthIndex = nextIndex;
          }
-         composer.p(false);
-         composer.p(true);
-         composer.p(true);
-         composer.p(true);
+         composer.endReplaceGroup();
+         composer.endNode();
+         composer.endNode();
+         composer.endNode();
          sr2 detailsWidth = androidx.compose.foundation.layout.b.e(modifierCompanion, 1.0F);
-         boolean detailsChanged = composer.f(selectedSummary);
-         Object detailsSemantics = composer.P();
+         boolean detailsChanged = composer.changed(selectedSummary);
+         Object detailsSemantics = composer.rememberedValue();
          if (detailsChanged || detailsSemantics == empty) {
             detailsSemantics = new CellClickLambda(selectedSummary, 1);
-            composer.k0(detailsSemantics);
+            composer.updateRememberedValue(detailsSemantics);
          }
          ii4.a(w24.b(detailsWidth, false, (lh1) detailsSemantics), dw3.a(10.0F), emptyCellColor, 0L, 0.0F, 0.0F,
                sw4.A(-344109380, new LegendRowLambda(3, selectedSummary, colors), composer), composer, 12582912, 120);
@@ -647,15 +647,15 @@ public abstract class FitnessChartsKt {
          aq centerVertically = zz0.k0;
          c legendSpacing = new c(2);
          mw3 legendPolicy = lw3.a(new qj(4.0F, true, legendSpacing), centerVertically, composer, 54);
-         int legendHash = Long.hashCode(composer.T);
-         na3 legendMap = composer.l();
+         int legendHash = Long.hashCode(composer.getCompositeKeyHashCode());
+         na3 legendMap = composer.getCurrentCompositionLocalMap();
          sr2 legendModifier = jt.Y(composer, alignEnd);
          df0 legendConstructor = fe0.b;
-         composer.e0();
-         if (composer.S) {
-            composer.k(legendConstructor);
+         composer.startReusableNode();
+         if (composer.getInserting()) {
+            composer.createNode(legendConstructor);
          } else {
-            composer.n0();
+            composer.useNode();
          }
          xi1.b0(fe0.f, composer, legendPolicy);
          xi1.b0(fe0.e, composer, legendMap);
@@ -663,27 +663,27 @@ public abstract class FitnessChartsKt {
          xi1.b0(fe0.g, composer, legendHashBoxed);
          xi1.Z(composer, fe0.h);
          xi1.b0(fe0.d, composer, legendModifier);
-         rp4 lessStyle = ((tw4) composer.j(vw4.a)).o;
+         rp4 lessStyle = ((tw4) composer.consume(vw4.a)).o;
          wo4.b("Less", null, colors.s, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, lessStyle, composer, 6, 0,
                131066);
-         composer.b0(-290635032);
+         composer.startReplaceGroup(-290635032);
          Iterator colorIterator = legendColors.iterator();
          while (colorIterator.hasNext()) {
             long levelColor = ((ka0) colorIterator.next()).a;
             sr.a(mk.d(xn2.p(androidx.compose.foundation.layout.b.l(modifierCompanion, 10.0F), dw3.a(2.0F)),
                   levelColor, uv2.E), composer, 0);
          }
-         composer.p(false);
-         rp4 moreStyle = ((tw4) composer.j(vw4.a)).o;
+         composer.endReplaceGroup();
+         rp4 moreStyle = ((tw4) composer.consume(vw4.a)).o;
          wo4.b("More", null, colors.s, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, moreStyle, composer, 6, 0,
                131066);
-         composer.p(true);
-         composer.p(true);
+         composer.endNode();
+         composer.endNode();
       } else {
-         composer.V();
+         composer.skipToGroupEnd();
       }
 
-      endRestartGroup = composer.t();
+      endRestartGroup = composer.endRestartGroup();
       if (endRestartGroup == null) {
          return;
       }
@@ -693,35 +693,35 @@ public abstract class FitnessChartsKt {
 
    public static final void CalorieTrendChart(List<FoodDailySummary> summaries, int calorieTarget, sr2 modifier,
          boolean isCutting, Composer composer, int $changed) {
-      composer.c0(1379218579);
-      int dirty = $changed | (composer.f(summaries) ? 4 : 2) | (composer.d(calorieTarget) ? 32 : 16)
-            | (composer.g(isCutting) ? 2048 : 1024);
+      composer.startRestartGroup(1379218579);
+      int dirty = $changed | (composer.changed(summaries) ? 4 : 2) | (composer.changed(calorieTarget) ? 32 : 16)
+            | (composer.changed(isCutting) ? 2048 : 1024);
       rn3 endRestartGroup;
       CalorieChartUpdate update;
-      if (composer.S(dirty & 1, (dirty & 0x493) != 1170)) {
+      if (composer.shouldExecute((dirty & 0x493) != 1170, dirty & 1)) {
          gp4 textMeasurer = qc1.B(composer);
-         or0 density = (or0) composer.j(ff0.h);
+         or0 density = (or0) composer.consume(ff0.h);
          int listBits = dirty & 0xe;
          // The pressed index is created again whenever the summaries change, so an index from an
          // old list is not carried over.
          int pressedInvalid = listBits != 4 ? 0 : 1;
-         Object pressedValue = composer.P();
+         Object pressedValue = composer.rememberedValue();
          ns empty = ne0.a;
          if (pressedInvalid != 0 || pressedValue == empty) {
             pressedValue = new m83(-1);
-            composer.k0(pressedValue);
+            composer.updateRememberedValue(pressedValue);
          }
          m83 pressedIndex = (m83) pressedValue;
-         Object sizeValue = composer.P();
+         Object sizeValue = composer.rememberedValue();
          if (sizeValue == empty) {
             // The measured size is kept across list changes. Only the pressed index is reset when
             // the data changes.
             sizeValue = pd1.T(new yv1(0L));
-            composer.k0(sizeValue);
+            composer.updateRememberedValue(sizeValue);
          }
          bv2 sizeState = (bv2) sizeValue;
          int pointsInvalid = listBits != 4 ? 0 : 1;
-         Object pointsValue = composer.P();
+         Object pointsValue = composer.rememberedValue();
          if (pointsInvalid != 0 || pointsValue == empty) {
             // Each entry pairs a date string with that day's total calories, in the order of
             // summaries.
@@ -732,21 +732,21 @@ public abstract class FitnessChartsKt {
                pairs.add(new n73(dateString, totalCalories));
             }
             pointsValue = new rn2(pairs);
-            composer.k0(pointsValue);
+            composer.updateRememberedValue(pointsValue);
          }
          List points = (List) pointsValue;
          if (points.isEmpty()) {
-            composer.b0(-1650776827);
+            composer.startReplaceGroup(-1650776827);
             yo2 boxPolicy = sr.c(zz0.e0, false);
-            int keyHash = Long.hashCode(composer.T);
-            na3 localMap = composer.l();
+            int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            na3 localMap = composer.getCurrentCompositionLocalMap();
             sr2 boxModifier = jt.Y(composer, modifier);
             df0 constructor = fe0.b;
-            composer.e0();
-            if (composer.S) {
-               composer.k(constructor);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+               composer.createNode(constructor);
             } else {
-               composer.n0();
+               composer.useNode();
             }
             xi1.b0(fe0.f, composer, boxPolicy);
             xi1.b0(fe0.e, composer, localMap);
@@ -754,11 +754,11 @@ public abstract class FitnessChartsKt {
             xi1.b0(fe0.g, composer, keyHashBoxed);
             xi1.Z(composer, fe0.h);
             xi1.b0(fe0.d, composer, boxModifier);
-            wo4.b("No log data available yet", null, ((pa0) composer.j(ra0.a)).s, 0L, null, 0L, null, null, 0L, 0,
+            wo4.b("No log data available yet", null, ((pa0) composer.consume(ra0.a)).s, 0L, null, 0L, null, null, 0L, 0,
                   false, 0, 0, null, composer, 6, 0, 262138);
-            composer.p(true);
-            composer.p(false);
-            endRestartGroup = composer.t();
+            composer.endNode();
+            composer.endReplaceGroup();
+            endRestartGroup = composer.endRestartGroup();
             if (endRestartGroup != null) {
                update = new CalorieChartUpdate(summaries, calorieTarget, modifier, isCutting, $changed, 0);
                endRestartGroup.d = update;
@@ -766,8 +766,8 @@ public abstract class FitnessChartsKt {
             }
             return;
          }
-         composer.b0(-1650582705);
-         composer.p(false);
+         composer.startReplaceGroup(-1650582705);
+         composer.endReplaceGroup();
          Iterator pointIterator = points.iterator();
          if (!pointIterator.hasNext()) {
             sw3.n();
@@ -796,46 +796,46 @@ public abstract class FitnessChartsKt {
             yMax = 1.0F;
          }
          fz0 colorsLocal = ra0.a;
-         long gridColor = ka0.b(0.45F, ((pa0) composer.j(colorsLocal)).B);
-         long labelColor = ((pa0) composer.j(colorsLocal)).s;
-         long outlineColor = ((pa0) composer.j(colorsLocal)).A;
-         long contentColor = ((pa0) composer.j(colorsLocal)).p;
-         long fillTop = ka0.b(0.22F, ((pa0) composer.j(colorsLocal)).a);
-         long fillBottom = ka0.b(0.02F, ((pa0) composer.j(colorsLocal)).a);
+         long gridColor = ka0.b(0.45F, ((pa0) composer.consume(colorsLocal)).B);
+         long labelColor = ((pa0) composer.consume(colorsLocal)).s;
+         long outlineColor = ((pa0) composer.consume(colorsLocal)).A;
+         long contentColor = ((pa0) composer.consume(colorsLocal)).p;
+         long fillTop = ka0.b(0.22F, ((pa0) composer.consume(colorsLocal)).a);
+         long fillBottom = ka0.b(0.02F, ((pa0) composer.consume(colorsLocal)).a);
          float leftPx = density.x(44.0F);
          float rightPx = density.x(8.0F);
          float topPx = density.x(16.0F);
          float bottomPx = density.x(8.0F);
-         Object sizeCallback = composer.P();
+         Object sizeCallback = composer.rememberedValue();
          if (sizeCallback == empty) {
             sizeCallback = new SizeCallback(sizeState, 6);
-            composer.k0(sizeCallback);
+            composer.updateRememberedValue(sizeCallback);
          }
          sr2 sizedModifier = no0.M(modifier, (lh1) sizeCallback);
-         boolean tapChanged = composer.f(pressedIndex) | composer.h(points) | composer.c(leftPx) | composer.c(rightPx);
-         Object tapHandler = composer.P();
+         boolean tapChanged = composer.changed(pressedIndex) | composer.changedInstance(points) | composer.changed(leftPx) | composer.changed(rightPx);
+         Object tapHandler = composer.rememberedValue();
          if (tapChanged || tapHandler == empty) {
             tapHandler = new GradientBarLambda(points, leftPx, rightPx, sizeState, pressedIndex, 0);
-            composer.k0(tapHandler);
+            composer.updateRememberedValue(tapHandler);
          }
          sr2 tapModifier = ej4.b(sizedModifier, points, (PointerInputEventHandler) tapHandler);
-         boolean dragChanged = composer.f(pressedIndex) | composer.h(points) | composer.c(leftPx) | composer.c(rightPx);
-         Object dragHandler = composer.P();
+         boolean dragChanged = composer.changed(pressedIndex) | composer.changedInstance(points) | composer.changed(leftPx) | composer.changed(rightPx);
+         Object dragHandler = composer.rememberedValue();
          if (dragChanged || dragHandler == empty) {
             dragHandler = new GradientBarLambda(points, leftPx, rightPx, sizeState, pressedIndex, 1);
-            composer.k0(dragHandler);
+            composer.updateRememberedValue(dragHandler);
          }
          sr2 gestureModifier = ej4.b(tapModifier, points, (PointerInputEventHandler) dragHandler);
          yo2 boxPolicy = sr.c(zz0.Z, false);
-         int keyHash = Long.hashCode(composer.T);
-         na3 localMap = composer.l();
+         int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+         na3 localMap = composer.getCurrentCompositionLocalMap();
          sr2 boxModifier = jt.Y(composer, gestureModifier);
          df0 constructor = fe0.b;
-         composer.e0();
-         if (composer.S) {
-            composer.k(constructor);
+         composer.startReusableNode();
+         if (composer.getInserting()) {
+            composer.createNode(constructor);
          } else {
-            composer.n0();
+            composer.useNode();
          }
          xi1.b0(fe0.f, composer, boxPolicy);
          xi1.b0(fe0.e, composer, localMap);
@@ -844,18 +844,18 @@ public abstract class FitnessChartsKt {
          xi1.Z(composer, fe0.h);
          xi1.b0(fe0.d, composer, boxModifier);
          FillElement fill = androidx.compose.foundation.layout.b.c;
-         boolean drawChanged = (dirty & 0x1c00) == 2048 | ((dirty & 0x70) == 32 | (composer.c(leftPx)
-               | composer.c(rightPx) | composer.c(topPx) | composer.c(bottomPx) | composer.c(yMax) | composer.h(points)
-               | composer.e(gridColor) | composer.f(textMeasurer) | composer.e(labelColor)) | composer.e(outlineColor)
-               | composer.e(fillTop) | composer.e(fillBottom)) | composer.f(pressedIndex) | composer.e(contentColor);
-         Object drawBlock = composer.P();
+         boolean drawChanged = (dirty & 0x1c00) == 2048 | ((dirty & 0x70) == 32 | (composer.changed(leftPx)
+               | composer.changed(rightPx) | composer.changed(topPx) | composer.changed(bottomPx) | composer.changed(yMax) | composer.changedInstance(points)
+               | composer.changed(gridColor) | composer.changed(textMeasurer) | composer.changed(labelColor)) | composer.changed(outlineColor)
+               | composer.changed(fillTop) | composer.changed(fillBottom)) | composer.changed(pressedIndex) | composer.changed(contentColor);
+         Object drawBlock = composer.rememberedValue();
          long goodColor = colorMuted;
          long badColor = colorDanger;
          if (drawChanged || drawBlock == empty) {
             drawBlock = new CalorieChartDrawLambda(leftPx, rightPx, topPx, bottomPx, yMax, points, gridColor,
                   textMeasurer, labelColor, calorieTarget, outlineColor, fillTop, fillBottom, goodColor, isCutting,
                   badColor, contentColor, pressedIndex);
-            composer.k0(drawBlock);
+            composer.updateRememberedValue(drawBlock);
          }
          p85.b(6, (lh1) drawBlock, composer, fill);
          int pointCount = points.size();
@@ -864,7 +864,7 @@ public abstract class FitnessChartsKt {
          // The bubble appears only for a pressed index inside the list, and only after a width
          // greater than 0 has been measured.
          if (pressed >= 0 && pressed < pointCount && (int) (((yv1) sizeState.getValue()).a >> 32) > 0) {
-            composer.b0(716936010);
+            composer.startReplaceGroup(716936010);
             n73 selected = (n73) points.get(pressedIndex.g());
             int index = pressedIndex.g();
             int count = points.size();
@@ -908,27 +908,27 @@ public abstract class FitnessChartsKt {
             if (bubbleY < 0.0F) {
                bubbleY = 0.0F;
             }
-            boolean offsetChanged = composer.c(bubbleX) | composer.c(bubbleY);
-            Object offsetValue = composer.P();
+            boolean offsetChanged = composer.changed(bubbleX) | composer.changed(bubbleY);
+            Object offsetValue = composer.rememberedValue();
             if (offsetChanged || offsetValue == empty) {
                offsetValue = new OffsetLambda(bubbleX, bubbleY, 0);
-               composer.k0(offsetValue);
+               composer.updateRememberedValue(offsetValue);
             }
             lh1 offsetBlock = (lh1) offsetValue;
-            ii4.a(xn2.J(ir.G(pr2.a, offsetBlock), 4.0F, 0.0F, 2), dw3.a(12.0F), ((pa0) composer.j(colorsLocal)).G, 0L,
+            ii4.a(xn2.J(ir.G(pr2.a, offsetBlock), 4.0F, 0.0F, 2), dw3.a(12.0F), ((pa0) composer.consume(colorsLocal)).G, 0L,
                   3.0F, 4.0F, sw4.A(451807831, new CalorieBubbleLambda(selected, eaten, deltaText, deltaColor),
                         composer), composer, 12804096, 72);
-            composer.p(false);
+            composer.endReplaceGroup();
          } else {
-            composer.b0(719006965);
-            composer.p(false);
+            composer.startReplaceGroup(719006965);
+            composer.endReplaceGroup();
          }
-         composer.p(true);
+         composer.endNode();
       } else {
-         composer.V();
+         composer.skipToGroupEnd();
       }
 
-      endRestartGroup = composer.t();
+      endRestartGroup = composer.endRestartGroup();
       if (endRestartGroup == null) {
          return;
       }
@@ -975,48 +975,48 @@ public abstract class FitnessChartsKt {
    public static final void StatCard(int total, int exerciseValue, int resistanceValue, int strengthValue,
          long exerciseColor, long resistanceColor, long strengthColor, jh1 onClick, sr2 modifier, String description,
          Composer composer, int $changed) {
-      composer.c0(-563811221);
+      composer.startRestartGroup(-563811221);
       int dirty;
       if (($changed & 6) == 0) {
-         dirty = (composer.d(total) ? 4 : 2) | $changed;
+         dirty = (composer.changed(total) ? 4 : 2) | $changed;
       } else {
          dirty = $changed;
       }
       if (($changed & 0x30) == 0) {
-         dirty |= composer.d(exerciseValue) ? 32 : 16;
+         dirty |= composer.changed(exerciseValue) ? 32 : 16;
       }
       if (($changed & 0x180) == 0) {
-         dirty |= composer.d(resistanceValue) ? 256 : 128;
+         dirty |= composer.changed(resistanceValue) ? 256 : 128;
       }
       if (($changed & 0xc00) == 0) {
-         dirty |= composer.d(strengthValue) ? 2048 : 1024;
+         dirty |= composer.changed(strengthValue) ? 2048 : 1024;
       }
       if (($changed & 0x6000) == 0) {
-         dirty |= composer.e(exerciseColor) ? 16384 : 8192;
+         dirty |= composer.changed(exerciseColor) ? 16384 : 8192;
       }
       if ((0x30000 & $changed) == 0) {
-         dirty |= composer.e(resistanceColor) ? 131072 : 65536;
+         dirty |= composer.changed(resistanceColor) ? 131072 : 65536;
       }
       if ((0x180000 & $changed) == 0) {
-         dirty |= composer.e(strengthColor) ? 1048576 : 524288;
+         dirty |= composer.changed(strengthColor) ? 1048576 : 524288;
       }
       if ((0xc00000 & $changed) == 0) {
-         dirty |= composer.h(onClick) ? 8388608 : 4194304;
+         dirty |= composer.changedInstance(onClick) ? 8388608 : 4194304;
       }
       if ((0x6000000 & $changed) == 0) {
-         dirty |= composer.f(modifier) ? 67108864 : 33554432;
+         dirty |= composer.changed(modifier) ? 67108864 : 33554432;
       }
-      int dirtyAll = (0x30000000 & $changed) == 0 ? dirty | (composer.f(description) ? 536870912 : 268435456) : dirty;
-      if (composer.S(dirtyAll & 1, (dirtyAll & 0x12492493) != 306783378)) {
-         ii4.a(rk2.m(modifier, false, null, null, onClick, 15), dw3.a(10.0F), ((pa0) composer.j(ra0.a)).H, 0L, 4.0F,
+      int dirtyAll = (0x30000000 & $changed) == 0 ? dirty | (composer.changed(description) ? 536870912 : 268435456) : dirty;
+      if (composer.shouldExecute((dirtyAll & 0x12492493) != 306783378, dirtyAll & 1)) {
+         ii4.a(rk2.m(modifier, false, null, null, onClick, 15), dw3.a(10.0F), ((pa0) composer.consume(ra0.a)).H, 0L, 4.0F,
                6.0F, sw4.A(-1157685712, new StatCardLambda(description, total, exerciseColor, exerciseValue,
                      resistanceColor, resistanceValue, strengthColor, strengthValue), composer), composer, 12804096,
                72);
       } else {
-         composer.V();
+         composer.skipToGroupEnd();
       }
 
-      rn3 endRestartGroup = composer.t();
+      rn3 endRestartGroup = composer.endRestartGroup();
       if (endRestartGroup != null) {
          endRestartGroup.d = new StatCardUpdate(total, exerciseValue, resistanceValue, strengthValue, exerciseColor,
                resistanceColor, strengthColor, onClick, modifier, description, $changed);
@@ -1024,21 +1024,21 @@ public abstract class FitnessChartsKt {
    }
 
    public static final void LegendItem(int $changed, long color, Composer composer, String label) {
-      composer.c0(-739916404);
-      int dirty = $changed | (composer.e(color) ? 4 : 2) | (composer.f(label) ? 32 : 16);
-      if (composer.S(dirty & 1, (dirty & 0x13) != 18)) {
+      composer.startRestartGroup(-739916404);
+      int dirty = $changed | (composer.changed(color) ? 4 : 2) | (composer.changed(label) ? 32 : 16);
+      if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
          aq centerVertically = zz0.k0;
          mw3 rowPolicy = lw3.a(new qj(4.0F, true, new c(2)), centerVertically, composer, 54);
-         int keyHash = Long.hashCode(composer.T);
-         na3 localMap = composer.l();
+         int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+         na3 localMap = composer.getCurrentCompositionLocalMap();
          pr2 modifierCompanion = pr2.a;
          sr2 rowModifier = jt.Y(composer, modifierCompanion);
          df0 constructor = fe0.b;
-         composer.e0();
-         if (composer.S) {
-            composer.k(constructor);
+         composer.startReusableNode();
+         if (composer.getInserting()) {
+            composer.createNode(constructor);
          } else {
-            composer.n0();
+            composer.useNode();
          }
          xi1.b0(fe0.f, composer, rowPolicy);
          xi1.b0(fe0.e, composer, localMap);
@@ -1048,15 +1048,15 @@ public abstract class FitnessChartsKt {
          xi1.b0(fe0.d, composer, rowModifier);
          sr.a(mk.d(androidx.compose.foundation.layout.b.g(
                androidx.compose.foundation.layout.b.p(modifierCompanion, 8.0F), 8.0F), color, dw3.a(2.0F)), composer, 0);
-         rp4 labelStyle = ((tw4) composer.j(vw4.a)).o;
+         rp4 labelStyle = ((tw4) composer.consume(vw4.a)).o;
          wo4.b(label, null, 0L, 0L, ve1.b0, 0L, null, null, 0L, 0, false, 0, 0, labelStyle, composer,
                dirty >> 3 & 0xe | 0x180000, 0, 131006);
-         composer.p(true);
+         composer.endNode();
       } else {
-         composer.V();
+         composer.skipToGroupEnd();
       }
 
-      rn3 endRestartGroup = composer.t();
+      rn3 endRestartGroup = composer.endRestartGroup();
       if (endRestartGroup != null) {
          endRestartGroup.d = new LegendItemUpdate(color, label, $changed);
       }
@@ -1064,52 +1064,52 @@ public abstract class FitnessChartsKt {
 
    public static final void WeightTrendChart(List summaries, String unit, sr2 modifier, boolean isIncreaseGood,
          Double goalWeight, boolean showPoints, long modernLineColor, Composer composer, int $changed) {
-      composer.c0(352844480);
-      int dirty = $changed | (composer.f(summaries) ? 4 : 2) | (composer.f(unit) ? 32 : 16)
-            | (composer.g(isIncreaseGood) ? 2048 : 1024) | (composer.f(goalWeight) ? 16384 : 8192)
-            | (composer.g(showPoints) ? 131072 : 65536) | 0x80000;
+      composer.startRestartGroup(352844480);
+      int dirty = $changed | (composer.changed(summaries) ? 4 : 2) | (composer.changed(unit) ? 32 : 16)
+            | (composer.changed(isIncreaseGood) ? 2048 : 1024) | (composer.changed(goalWeight) ? 16384 : 8192)
+            | (composer.changed(showPoints) ? 131072 : 65536) | 0x80000;
       rn3 endRestartGroup;
       WeightUpdate update;
-      if (composer.S(dirty & 1, (0x92493 & dirty) != 599186)) {
-         composer.X();
+      if (composer.shouldExecute((0x92493 & dirty) != 599186, dirty & 1)) {
+         composer.startDefaults();
          int dirtyDefaults;
-         if (($changed & 1) != 0 && !composer.B()) {
-            composer.V();
+         if (($changed & 1) != 0 && !composer.getDefaultsInvalid()) {
+            composer.skipToGroupEnd();
             dirtyDefaults = dirty & ~0x380000;
          } else {
-            modernLineColor = ((pa0) composer.j(ra0.a)).a;
+            modernLineColor = ((pa0) composer.consume(ra0.a)).a;
             dirtyDefaults = dirty & ~0x380000;
          }
-         composer.q();
+         composer.endDefaults();
          gp4 palette = qc1.B(composer);
-         or0 density = (or0) composer.j(ff0.h);
+         or0 density = (or0) composer.consume(ff0.h);
          int listBits = dirtyDefaults & 0xe;
          int pressedInvalid = listBits != 4 ? 0 : 1;
-         Object pressedValue = composer.P();
+         Object pressedValue = composer.rememberedValue();
          ns empty = ne0.a;
          if (pressedInvalid != 0 || pressedValue == empty) {
             pressedValue = new m83(-1);
-            composer.k0(pressedValue);
+            composer.updateRememberedValue(pressedValue);
          }
          m83 pressedIndex = (m83) pressedValue;
-         Object sizeValue = composer.P();
+         Object sizeValue = composer.rememberedValue();
          if (sizeValue == empty) {
             sizeValue = pd1.T(new yv1(0L));
-            composer.k0(sizeValue);
+            composer.updateRememberedValue(sizeValue);
          }
          bv2 sizeState = (bv2) sizeValue;
          if (summaries.isEmpty()) {
-            composer.b0(1805466050);
+            composer.startReplaceGroup(1805466050);
             yo2 boxPolicy = sr.c(zz0.e0, false);
-            int keyHash = Long.hashCode(composer.T);
-            na3 localMap = composer.l();
+            int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            na3 localMap = composer.getCurrentCompositionLocalMap();
             sr2 boxModifier = jt.Y(composer, modifier);
             df0 constructor = fe0.b;
-            composer.e0();
-            if (composer.S) {
-               composer.k(constructor);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+               composer.createNode(constructor);
             } else {
-               composer.n0();
+               composer.useNode();
             }
             xi1.b0(fe0.f, composer, boxPolicy);
             xi1.b0(fe0.e, composer, localMap);
@@ -1117,11 +1117,11 @@ public abstract class FitnessChartsKt {
             xi1.b0(fe0.g, composer, keyHashBoxed);
             xi1.Z(composer, fe0.h);
             xi1.b0(fe0.d, composer, boxModifier);
-            wo4.b("No readings yet", null, ((pa0) composer.j(ra0.a)).s, 0L, null, 0L, null, null, 0L, 0, false, 0, 0,
+            wo4.b("No readings yet", null, ((pa0) composer.consume(ra0.a)).s, 0L, null, 0L, null, null, 0L, 0, false, 0, 0,
                   null, composer, 6, 0, 262138);
-            composer.p(true);
-            composer.p(false);
-            endRestartGroup = composer.t();
+            composer.endNode();
+            composer.endReplaceGroup();
+            endRestartGroup = composer.endRestartGroup();
             if (endRestartGroup != null) {
                update = new WeightUpdate(summaries, unit, modifier, isIncreaseGood, goalWeight, showPoints,
                      modernLineColor, $changed, 0);
@@ -1130,8 +1130,8 @@ public abstract class FitnessChartsKt {
             }
             return;
          }
-         composer.b0(1805650562);
-         composer.p(false);
+         composer.startReplaceGroup(1805650562);
+         composer.endReplaceGroup();
          String targetText = null;
          Double goal;
          // Accepts a goal only if it is finite and positive. Infinity fails the MAX_VALUE test,
@@ -1180,51 +1180,51 @@ public abstract class FitnessChartsKt {
          double yMin = min - pad;
          double yMax = max + pad;
          fz0 colorsLocal = ra0.a;
-         long gridColor = ((pa0) composer.j(colorsLocal)).B;
-         long axisColor = ((pa0) composer.j(colorsLocal)).s;
-         long labelColor = ((pa0) composer.j(colorsLocal)).p;
-         long dotLabelColor = ((pa0) composer.j(colorsLocal)).A;
+         long gridColor = ((pa0) composer.consume(colorsLocal)).B;
+         long axisColor = ((pa0) composer.consume(colorsLocal)).s;
+         long labelColor = ((pa0) composer.consume(colorsLocal)).p;
+         long dotLabelColor = ((pa0) composer.consume(colorsLocal)).A;
          long goalLineColor = jt.d(4294286859L);
          float leftPaddingPx = density.x(44.0F);
          float rightPaddingPx = density.x(8.0F);
          float topPaddingPx = density.x(12.0F);
          float bottomPaddingPx = density.x(8.0F);
-         Object sizeCallback = composer.P();
+         Object sizeCallback = composer.rememberedValue();
          if (sizeCallback == empty) {
             sizeCallback = new SizeCallback(sizeState, 8);
-            composer.k0(sizeCallback);
+            composer.updateRememberedValue(sizeCallback);
          }
          sr2 sizedModifier = no0.M(modifier, (lh1) sizeCallback);
          // The tap and drag handlers are rebuilt when the pressed state, the summaries or the side
          // padding change. This keeps them from hit-testing against an old list or width.
-         boolean tapChanged = composer.f(pressedIndex) | listBits == 4 | composer.c(leftPaddingPx)
-               | composer.c(rightPaddingPx);
-         Object tapHandler = composer.P();
+         boolean tapChanged = composer.changed(pressedIndex) | listBits == 4 | composer.changed(leftPaddingPx)
+               | composer.changed(rightPaddingPx);
+         Object tapHandler = composer.rememberedValue();
          if (tapChanged || tapHandler == empty) {
             tapHandler = new GradientBarLambda(summaries, leftPaddingPx, rightPaddingPx, sizeState, pressedIndex, 2);
-            composer.k0(tapHandler);
+            composer.updateRememberedValue(tapHandler);
          }
          sr2 barTapModifier = ej4.b(sizedModifier, summaries, (PointerInputEventHandler) tapHandler);
-         boolean dragChanged = composer.f(pressedIndex) | listBits == 4 | composer.c(leftPaddingPx)
-               | composer.c(rightPaddingPx);
-         Object dragHandler = composer.P();
+         boolean dragChanged = composer.changed(pressedIndex) | listBits == 4 | composer.changed(leftPaddingPx)
+               | composer.changed(rightPaddingPx);
+         Object dragHandler = composer.rememberedValue();
          if (dragChanged || dragHandler == empty) {
             GradientBarLambda dragLambda = new GradientBarLambda(summaries, leftPaddingPx, rightPaddingPx, sizeState,
                   pressedIndex, 3);
-            composer.k0(dragLambda);
+            composer.updateRememberedValue(dragLambda);
             dragHandler = dragLambda;
          }
          sr2 gestureModifier = ej4.b(barTapModifier, summaries, (PointerInputEventHandler) dragHandler);
          yo2 boxPolicy = sr.c(zz0.Z, false);
-         int keyHash = Long.hashCode(composer.T);
-         na3 localMap = composer.l();
+         int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+         na3 localMap = composer.getCurrentCompositionLocalMap();
          sr2 boxModifier = jt.Y(composer, gestureModifier);
          df0 constructor = fe0.b;
-         composer.e0();
-         if (composer.S) {
-            composer.k(constructor);
+         composer.startReusableNode();
+         if (composer.getInserting()) {
+            composer.createNode(constructor);
          } else {
-            composer.n0();
+            composer.useNode();
          }
          xi1.b0(fe0.f, composer, boxPolicy);
          xi1.b0(fe0.e, composer, localMap);
@@ -1233,42 +1233,42 @@ public abstract class FitnessChartsKt {
          xi1.Z(composer, fe0.h);
          xi1.b0(fe0.d, composer, boxModifier);
          FillElement fill = androidx.compose.foundation.layout.b.c;
-         boolean paddingChanged = composer.c(leftPaddingPx) | composer.c(rightPaddingPx) | composer.c(topPaddingPx)
-               | composer.c(bottomPaddingPx);
-         Object lastMax = composer.H();
+         boolean paddingChanged = composer.changed(leftPaddingPx) | composer.changed(rightPaddingPx) | composer.changed(topPaddingPx)
+               | composer.changed(bottomPaddingPx);
+         Object lastMax = composer.rememberedValue();
          boolean maxChanged;
          if (lastMax instanceof Double && yMax == ((Number) lastMax).doubleValue()) {
             maxChanged = false;
          } else {
-            composer.l0(yMax);
+            composer.updateRememberedValue(yMax);
             maxChanged = true;
          }
          boolean boundsChanged = paddingChanged | maxChanged;
-         Object lastMin = composer.H();
+         Object lastMin = composer.rememberedValue();
          boolean minChanged;
          if (lastMin instanceof Double && yMin == ((Number) lastMin).doubleValue()) {
             minChanged = false;
          } else {
-            composer.l0(yMin);
+            composer.updateRememberedValue(yMin);
             minChanged = true;
          }
          boolean drawChanged = (dirtyDefaults & 0x70000) == 131072
-               | (boundsChanged | minChanged | listBits == 4 | composer.e(gridColor) | composer.f(palette)
-                     | composer.e(axisColor) | composer.f(goal) | composer.e(dotLabelColor)
-                     | composer.e(modernLineColor))
-               | (dirtyDefaults & 0x1c00) == 2048 | composer.f(pressedIndex) | composer.e(labelColor);
-         Object drawBlock = composer.P();
+               | (boundsChanged | minChanged | listBits == 4 | composer.changed(gridColor) | composer.changed(palette)
+                     | composer.changed(axisColor) | composer.changed(goal) | composer.changed(dotLabelColor)
+                     | composer.changed(modernLineColor))
+               | (dirtyDefaults & 0x1c00) == 2048 | composer.changed(pressedIndex) | composer.changed(labelColor);
+         Object drawBlock = composer.rememberedValue();
          if (drawChanged || drawBlock == empty) {
             drawBlock = new BarChartLambda(leftPaddingPx, rightPaddingPx, topPaddingPx, bottomPaddingPx, yMax, yMin,
                   summaries, gridColor, palette, axisColor, goal, modernLineColor, isIncreaseGood, dotLabelColor,
                   showPoints, goalLineColor, labelColor, pressedIndex);
-            composer.k0(drawBlock);
+            composer.updateRememberedValue(drawBlock);
          }
          p85.b(6, (lh1) drawBlock, composer, fill);
          int pointCount = summaries.size();
          int pressed = pressedIndex.g();
          if (pressed >= 0 && pressed < pointCount && (int) (((yv1) sizeState.getValue()).a >> 32) > 0) {
-            composer.b0(793386307);
+            composer.startReplaceGroup(793386307);
             n73 selected = (n73) summaries.get(pressedIndex.g());
             int index = pressedIndex.g();
             int count = summaries.size();
@@ -1346,27 +1346,27 @@ public abstract class FitnessChartsKt {
             if (bubbleY < 0.0F) {
                bubbleY = 0.0F;
             }
-            boolean offsetChanged = composer.c(bubbleX) | composer.c(bubbleY);
-            Object offsetValue = composer.P();
+            boolean offsetChanged = composer.changed(bubbleX) | composer.changed(bubbleY);
+            Object offsetValue = composer.rememberedValue();
             if (offsetChanged || offsetValue == empty) {
                offsetValue = new OffsetLambda(bubbleX, bubbleY, 2);
-               composer.k0(offsetValue);
+               composer.updateRememberedValue(offsetValue);
             }
             lh1 offsetBlock = (lh1) offsetValue;
-            ii4.a(xn2.J(ir.G(pr2.a, offsetBlock), 4.0F, 0.0F, 2), dw3.a(12.0F), ((pa0) composer.j(colorsLocal)).G, 0L,
+            ii4.a(xn2.J(ir.G(pr2.a, offsetBlock), 4.0F, 0.0F, 2), dw3.a(12.0F), ((pa0) composer.consume(colorsLocal)).G, 0L,
                   3.0F, 4.0F, sw4.A(-1697856380, new WeightBubbleLambda(selected, valueText, targetText, targetColor,
                         change, trend, unit, pressedIndex), composer), composer, 12804096, 72);
-            composer.p(false);
+            composer.endReplaceGroup();
          } else {
-            composer.b0(797665640);
-            composer.p(false);
+            composer.startReplaceGroup(797665640);
+            composer.endReplaceGroup();
          }
-         composer.p(true);
+         composer.endNode();
       } else {
-         composer.V();
+         composer.skipToGroupEnd();
       }
 
-      endRestartGroup = composer.t();
+      endRestartGroup = composer.endRestartGroup();
       if (endRestartGroup == null) {
          return;
       }
@@ -1408,33 +1408,33 @@ public abstract class FitnessChartsKt {
 
    public static final void ExerciseVolumeChart(List points, String selWedgeKey, lh1 onWedgeClick, sr2 modifier,
          boolean isDev, long sExercise, long sResistance, long sStrength, Composer composer, int $changed) {
-      composer.c0(785089833);
-      int dirty = $changed | (composer.f(points) ? 4 : 2) | (composer.f(selWedgeKey) ? 32 : 16)
-            | (composer.h(onWedgeClick) ? 256 : 128) | 0x6000;
-      if (composer.S(dirty & 1, (0x492493 & dirty) != 4793490)) {
+      composer.startRestartGroup(785089833);
+      int dirty = $changed | (composer.changed(points) ? 4 : 2) | (composer.changed(selWedgeKey) ? 32 : 16)
+            | (composer.changedInstance(onWedgeClick) ? 256 : 128) | 0x6000;
+      if (composer.shouldExecute((0x492493 & dirty) != 4793490, dirty & 1)) {
          gp4 textMeasurer = qc1.B(composer);
-         or0 density = (or0) composer.j(ff0.h);
-         Object sizeValue = composer.P();
+         or0 density = (or0) composer.consume(ff0.h);
+         Object sizeValue = composer.rememberedValue();
          ns empty = ne0.a;
          if (sizeValue == empty) {
             sizeValue = pd1.T(new aa4(0L));
-            composer.k0(sizeValue);
+            composer.updateRememberedValue(sizeValue);
          }
          bv2 sizeState = (bv2) sizeValue;
-         Object selectedValue = composer.P();
+         Object selectedValue = composer.rememberedValue();
          if (selectedValue == empty) {
             selectedValue = pd1.T(null);
-            composer.k0(selectedValue);
+            composer.updateRememberedValue(selectedValue);
          }
          bv2 selectedBubbleState = (bv2) selectedValue;
          fz0 colorsLocal = ra0.a;
-         long surfaceColor = ((pa0) composer.j(colorsLocal)).s;
-         long gridColor = ka0.b(0.45F, ((pa0) composer.j(colorsLocal)).B);
-         long accentColor = ((pa0) composer.j(colorsLocal)).a;
-         long palette = ((pa0) composer.j(colorsLocal)).r;
+         long surfaceColor = ((pa0) composer.consume(colorsLocal)).s;
+         long gridColor = ka0.b(0.45F, ((pa0) composer.consume(colorsLocal)).B);
+         long accentColor = ((pa0) composer.consume(colorsLocal)).a;
+         long palette = ((pa0) composer.consume(colorsLocal)).r;
          int listBits = dirty & 0xe;
          int maxInvalid = listBits != 4 ? 0 : 1;
-         Object maxValue = composer.P();
+         Object maxValue = composer.rememberedValue();
          if (maxInvalid != 0 || maxValue == empty) {
             Iterator pointIterator = points.iterator();
             Integer maxTotal;
@@ -1459,19 +1459,19 @@ public abstract class FitnessChartsKt {
                maxSteps = 2000.0F;
             }
             maxValue = maxSteps;
-            composer.k0(maxValue);
+            composer.updateRememberedValue(maxValue);
          }
          float scaleMax = ((Number) maxValue).floatValue();
          yo2 boxPolicy = sr.c(zz0.Z, false);
-         int keyHash = Long.hashCode(composer.T);
-         na3 localMap = composer.l();
+         int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+         na3 localMap = composer.getCurrentCompositionLocalMap();
          sr2 boxModifier = jt.Y(composer, modifier);
          df0 constructor = fe0.b;
-         composer.e0();
-         if (composer.S) {
-            composer.k(constructor);
+         composer.startReusableNode();
+         if (composer.getInserting()) {
+            composer.createNode(constructor);
          } else {
-            composer.n0();
+            composer.useNode();
          }
          xi1.b0(fe0.f, composer, boxPolicy);
          xi1.b0(fe0.e, composer, localMap);
@@ -1480,34 +1480,34 @@ public abstract class FitnessChartsKt {
          xi1.Z(composer, fe0.h);
          xi1.b0(fe0.d, composer, boxModifier);
          FillElement fill = androidx.compose.foundation.layout.b.c;
-         Object sizeCallback = composer.P();
+         Object sizeCallback = composer.rememberedValue();
          if (sizeCallback == empty) {
             sizeCallback = new SizeCallback(sizeState, 7);
-            composer.k0(sizeCallback);
+            composer.updateRememberedValue(sizeCallback);
          }
          sr2 sizedModifier = no0.M(fill, (lh1) sizeCallback);
          int tapInvalid = (listBits != 4 ? 0 : 1) | ((dirty & 0x380) == 256 ? 1 : 0);
-         Object tapHandler = composer.P();
+         Object tapHandler = composer.rememberedValue();
          if (tapInvalid != 0 || tapHandler == empty) {
             tapHandler = new BarsPointerLambda(points, onWedgeClick, selectedBubbleState);
-            composer.k0(tapHandler);
+            composer.updateRememberedValue(tapHandler);
          }
          sr2 tapModifier = ej4.b(sizedModifier, points, (PointerInputEventHandler) tapHandler);
          boolean drawChanged = (dirty & 0x70) == 32
-               | (listBits == 4 | composer.c(56.0F) | composer.e(gridColor) | composer.c(scaleMax)
-                     | composer.f(textMeasurer) | composer.e(surfaceColor))
-               | composer.e(accentColor) | composer.e(palette);
-         Object drawBlock = composer.P();
+               | (listBits == 4 | composer.changed(56.0F) | composer.changed(gridColor) | composer.changed(scaleMax)
+                     | composer.changed(textMeasurer) | composer.changed(surfaceColor))
+               | composer.changed(accentColor) | composer.changed(palette);
+         Object drawBlock = composer.rememberedValue();
          if (drawChanged || drawBlock == empty) {
             drawBlock = new BarsDrawLambda(points, 56.0F, gridColor, scaleMax, textMeasurer, surfaceColor, selWedgeKey,
                   accentColor, palette, sExercise, sResistance, sStrength);
-            composer.k0(drawBlock);
+            composer.updateRememberedValue(drawBlock);
          }
          p85.b(0, (lh1) drawBlock, composer, tapModifier);
          SeriesPoint selected = (SeriesPoint) selectedBubbleState.getValue();
          if (selected != null) {
             String selectedKey = selected.date;
-            composer.b0(2145442463);
+            composer.startReplaceGroup(2145442463);
             Iterator pointIterator = points.iterator();
             int selectedIdx = 0;
             while (true) {
@@ -1556,33 +1556,33 @@ public abstract class FitnessChartsKt {
             int resistance = selected.resistance;
             int strength = selected.strength;
             String label = vf4.I0(selectedKey, "-", selectedKey);
-            boolean offsetChanged = composer.c(panelX) | composer.c(panelY);
-            Object offsetValue = composer.P();
+            boolean offsetChanged = composer.changed(panelX) | composer.changed(panelY);
+            Object offsetValue = composer.rememberedValue();
             if (offsetChanged || offsetValue == empty) {
                offsetValue = new OffsetLambda(panelX, panelY, 1);
-               composer.k0(offsetValue);
+               composer.updateRememberedValue(offsetValue);
             }
             lh1 offsetBlock = (lh1) offsetValue;
             sr2 panelModifier = ir.G(pr2.a, offsetBlock);
-            Object dismissValue = composer.P();
+            Object dismissValue = composer.rememberedValue();
             if (dismissValue == empty) {
                dismissValue = new ClearSelectionCallback(selectedBubbleState, 7);
-               composer.k0(dismissValue);
+               composer.updateRememberedValue(dismissValue);
             }
             StatCard(total, exercise, resistance, strength, sExercise, sResistance, sStrength, (jh1) dismissValue,
                   panelModifier, label, composer, 14376960);
-            composer.p(false);
+            composer.endReplaceGroup();
          } else {
-            composer.b0(2145442462);
-            composer.p(false);
+            composer.startReplaceGroup(2145442462);
+            composer.endReplaceGroup();
          }
-         composer.p(true);
+         composer.endNode();
          isDev = true;
       } else {
-         composer.V();
+         composer.skipToGroupEnd();
       }
 
-      rn3 endRestartGroup = composer.t();
+      rn3 endRestartGroup = composer.endRestartGroup();
       if (endRestartGroup != null) {
          endRestartGroup.d = new VolumeUpdate(points, selWedgeKey, onWedgeClick, modifier, isDev, sExercise,
                sResistance, sStrength, $changed);

@@ -47,56 +47,56 @@ public final class FoodEntryListContent implements bi1 {
                 int intValue2 = ((Number) obj4).intValue();
                 yb4 drafts = (yb4) obj5;
                 // If the caller left the scope bits (mask 6) unset, they are filled in: 4 when
-                // composer.f(itemScope) is true, 2 otherwise.
+                // composer.changed(itemScope) is true, 2 otherwise.
                 if ((intValue2 & 6) == 0) {
-                    i = intValue2 | (!composer.f(itemScope) ? 2 : 4);
+                    i = intValue2 | (!composer.changed(itemScope) ? 2 : 4);
                 } else {
                     i = intValue2;
                 }
                 // Index bits (mask 48) are filled the same way: 32 or 16 depending on
-                // composer.d(intValue).
+                // composer.changed(intValue).
                 if ((intValue2 & 48) == 0) {
-                    i |= composer.d(intValue) ? 32 : 16;
+                    i |= composer.changed(intValue) ? 32 : 16;
                 }
-                if (composer.S(i & 1, (i & 147) != 146)) {
+                if (composer.shouldExecute((i & 147) != 146, i & 1)) {
                     // intValue must be a valid index into items, or get throws.
                     FoodEntryDraft foodEntryDraft = (FoodEntryDraft) list.get(intValue);
-                    composer.b0(-255715066);
-                    boolean changed = composer.f(drafts);
+                    composer.startReplaceGroup(-255715066);
+                    boolean changed = composer.changed(drafts);
                     // & binds tighter than ^, so this is (i & 112) ^ 48. With index bits 32 it
                     // gives 16, and the (i & 48) == 32 test then counts the index as changed. With
                     // 16 it gives 32, so the index counts as unchanged. With 0 it gives 48, which
-                    // is above 32, so composer.d(intValue) is asked. Because of short-circuiting,
+                    // is above 32, so composer.changed(intValue) is asked. Because of short-circuiting,
                     // composer.d is only called in that last case.
                     int indexBits = i & 112 ^ 48;
                     // The field setter is rebuilt when drafts, the index or this row's draft is
                     // reported changed, or when nothing is stored yet.
-                    boolean changed2 = changed | (indexBits > 32 && composer.d(intValue) || (i & 48) == 32) | composer.f(foodEntryDraft);
-                    Object rememberedValue = composer.P();
+                    boolean changed2 = changed | (indexBits > 32 && composer.changed(intValue) || (i & 48) == 32) | composer.changed(foodEntryDraft);
+                    Object rememberedValue = composer.rememberedValue();
                     if (changed2 || rememberedValue == empty) {
                         rememberedValue = new DraftFieldSetter(drafts, intValue, foodEntryDraft, 2);
-                        composer.k0(rememberedValue);
+                        composer.updateRememberedValue(rememberedValue);
                     }
                     lh1 draftCallback = (lh1) rememberedValue;
-                    boolean changed3 = composer.f(onSelect) | (indexBits > 32 && composer.d(intValue) || (i & 48) == 32);
-                    Object rememberedValue2 = composer.P();
+                    boolean changed3 = composer.changed(onSelect) | (indexBits > 32 && composer.changed(intValue) || (i & 48) == 32);
+                    Object rememberedValue2 = composer.rememberedValue();
                     if (changed3 || rememberedValue2 == empty) {
                         rememberedValue2 = new IndexedCallback(intValue, 3, onSelect);
-                        composer.k0(rememberedValue2);
+                        composer.updateRememberedValue(rememberedValue2);
                     }
                     jh1 action = (jh1) rememberedValue2;
-                    boolean changed4 = composer.f(drafts);
-                    boolean changed5 = (indexBits > 32 && composer.d(intValue) || (i & 48) == 32) | changed4;
-                    Object rememberedValue3 = composer.P();
+                    boolean changed4 = composer.changed(drafts);
+                    boolean changed5 = (indexBits > 32 && composer.changed(intValue) || (i & 48) == 32) | changed4;
+                    Object rememberedValue3 = composer.rememberedValue();
                     if (changed5 || rememberedValue3 == empty) {
                         rememberedValue3 = new IndexedCallback(intValue, 1, drafts);
-                        composer.k0(rememberedValue3);
+                        composer.updateRememberedValue(rememberedValue3);
                     }
                     ComposeScreensKt.renderFoodEntry(foodEntryDraft, draftCallback, action, (jh1) rememberedValue3, composer, 0);
-                    composer.p(false);
+                    composer.endReplaceGroup();
                     return unit;
                 }
-                composer.V();
+                composer.skipToGroupEnd();
                 return unit;
             }
             default: {
@@ -107,34 +107,34 @@ public final class FoodEntryListContent implements bi1 {
                 lh1 draftCallback2 = (lh1) obj5;
                 // Unlike kind 0, this updates intValue4 in place; the resulting bits are the same.
                 if ((intValue4 & 6) == 0) {
-                    intValue4 |= !composer2.f(itemScope2) ? 2 : 4;
+                    intValue4 |= !composer2.changed(itemScope2) ? 2 : 4;
                 }
                 if ((intValue4 & 48) == 0) {
-                    intValue4 |= composer2.d(intValue3) ? 32 : 16;
+                    intValue4 |= composer2.changed(intValue3) ? 32 : 16;
                 }
-                if (composer2.S(intValue4 & 1, (intValue4 & 147) != 146)) {
+                if (composer2.shouldExecute((intValue4 & 147) != 146, intValue4 & 1)) {
                     MealPreset mealPreset = (MealPreset) list.get(intValue3);
-                    composer2.b0(1653780842);
+                    composer2.startReplaceGroup(1653780842);
                     // Both preset callbacks are rebuilt when their callback or mealPreset is
                     // reported changed, or when nothing is stored yet.
-                    boolean changed6 = composer2.f(onSelect) | composer2.h(mealPreset);
-                    Object rememberedValue4 = composer2.P();
+                    boolean changed6 = composer2.changed(onSelect) | composer2.changedInstance(mealPreset);
+                    Object rememberedValue4 = composer2.rememberedValue();
                     if (changed6 || rememberedValue4 == empty) {
                         rememberedValue4 = new MealPresetCallback(onSelect, mealPreset, 0);
-                        composer2.k0(rememberedValue4);
+                        composer2.updateRememberedValue(rememberedValue4);
                     }
                     jh1 action2 = (jh1) rememberedValue4;
-                    boolean changed7 = composer2.f(draftCallback2) | composer2.h(mealPreset);
-                    Object rememberedValue5 = composer2.P();
+                    boolean changed7 = composer2.changed(draftCallback2) | composer2.changedInstance(mealPreset);
+                    Object rememberedValue5 = composer2.rememberedValue();
                     if (changed7 || rememberedValue5 == empty) {
                         rememberedValue5 = new MealPresetCallback(draftCallback2, mealPreset, 1);
-                        composer2.k0(rememberedValue5);
+                        composer2.updateRememberedValue(rememberedValue5);
                     }
                     ComposeHelpers.showMealPresetItem(mealPreset, action2, (jh1) rememberedValue5, composer2, MealPreset.$stable);
-                    composer2.p(false);
+                    composer2.endReplaceGroup();
                     return unit;
                 }
-                composer2.V();
+                composer2.skipToGroupEnd();
                 return unit;
             }
         }

@@ -96,15 +96,15 @@ public final class FoodFormLambda implements TwoArgFunction {
                 if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
                     // Column holding the whole form
                     VerticalMeasurePolicy columnPolicy = VerticalLayouts.measurePolicy(new SpacedArrangement(8.0F, true, new ArrangementLambda(2)), Alignments.columnAlignment, composer, 6);
-                    int columnKeyHash = Long.hashCode(composer.compoundKeyHash);
-                    LocalsMap columnLocals = composer.currentLocals();
+                    int columnKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                    LocalsMap columnLocals = composer.getCurrentCompositionLocalMap();
                     UiModifier columnModifier = FormComposables.materialize(composer, modifierRoot);
                     NodeFactory.companion.getClass();
                     NodeConstructor constructor = NodeSetters.constructor;
                     // On first composition a node is created, and afterwards the existing one is
                     // reused. Each startReusableNode is closed by a later endGroup(true).
                     composer.startReusableNode();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(constructor);
                     } else {
                         composer.useNode();
@@ -127,13 +127,13 @@ public final class FoodFormLambda implements TwoArgFunction {
                         // The two group keys differ so that gaining or losing a barcode swaps
                         // groups. The null branch still opens and closes an empty group so the
                         // slot structure stays the same shape.
-                        composer.startGroup(-23054827);
-                        composer.endGroup(false);
+                        composer.startReplaceGroup(-23054827);
+                        composer.endReplaceGroup();
                     } else {
-                        composer.startGroup(-23054826);
+                        composer.startReplaceGroup(-23054826);
                         TextComposables.text("Barcode: ".concat(barcode), null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0,
                                 null, composer, 0, 0, 262142);
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
                     }
                     String textValue = (String) textState.getValue();
                     UiModifier textModifier = androidx.compose.foundation.layout.b.e(modifierRoot, 1.0F);
@@ -162,11 +162,11 @@ public final class FoodFormLambda implements TwoArgFunction {
                             true, 0, 0, null, null, composer, 1573248, 12779520, 8224696);
                     // Row with the three macro fields
                     HorizontalMeasurePolicy rowPolicy = HorizontalLayouts.measurePolicy(new SpacedArrangement(8.0F, true, new ArrangementLambda(2)), Alignments.rowAlignment, composer, 6);
-                    int rowKeyHash = Long.hashCode(composer.compoundKeyHash);
-                    LocalsMap rowLocals = composer.currentLocals();
+                    int rowKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                    LocalsMap rowLocals = composer.getCurrentCompositionLocalMap();
                     UiModifier rowModifier = FormComposables.materialize(composer, modifierRoot);
                     composer.startReusableNode();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(constructor);
                     } else {
                         composer.useNode();
@@ -179,11 +179,11 @@ public final class FoodFormLambda implements TwoArgFunction {
                     UiModifier proteinBoxModifier = rowScope.weight(modifierRoot, 1.0F);
                     BoxAlignment boxAlignment = Alignments.boxAlignment;
                     BoxMeasurePolicy proteinBoxPolicy = BoxLayouts.measurePolicy(boxAlignment, false);
-                    int proteinKeyHash = Long.hashCode(composer.compoundKeyHash);
-                    LocalsMap proteinLocals = composer.currentLocals();
+                    int proteinKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                    LocalsMap proteinLocals = composer.getCurrentCompositionLocalMap();
                     UiModifier proteinModifier = FormComposables.materialize(composer, proteinBoxModifier);
                     composer.startReusableNode();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(constructor);
                     } else {
                         composer.useNode();
@@ -202,14 +202,14 @@ public final class FoodFormLambda implements TwoArgFunction {
                     SavedFoodForm.macroField("Protein", proteinValue, (Action1) proteinSetter, composer, 6);
                     // Closes the protein box. The carbs and fats boxes below are closed the same
                     // way.
-                    composer.endGroup(true);
+                    composer.endNode();
                     UiModifier carbsBoxModifier = rowScope.weight(modifierRoot, 1.0F);
                     BoxMeasurePolicy carbsBoxPolicy = BoxLayouts.measurePolicy(boxAlignment, false);
-                    int carbsKeyHash = Long.hashCode(composer.compoundKeyHash);
-                    LocalsMap carbsLocals = composer.currentLocals();
+                    int carbsKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                    LocalsMap carbsLocals = composer.getCurrentCompositionLocalMap();
                     UiModifier carbsModifier = FormComposables.materialize(composer, carbsBoxModifier);
                     composer.startReusableNode();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(constructor);
                     } else {
                         composer.useNode();
@@ -226,14 +226,14 @@ public final class FoodFormLambda implements TwoArgFunction {
                         composer.updateRememberedValue(carbsSetter);
                     }
                     SavedFoodForm.macroField("Carbs", carbsValue, (Action1) carbsSetter, composer, 6);
-                    composer.endGroup(true);
+                    composer.endNode();
                     UiModifier fatsBoxModifier = rowScope.weight(modifierRoot, 1.0F);
                     BoxMeasurePolicy fatsBoxPolicy = BoxLayouts.measurePolicy(boxAlignment, false);
-                    int fatsKeyHash = Long.hashCode(composer.compoundKeyHash);
-                    LocalsMap fatsLocals = composer.currentLocals();
+                    int fatsKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                    LocalsMap fatsLocals = composer.getCurrentCompositionLocalMap();
                     UiModifier fatsModifier = FormComposables.materialize(composer, fatsBoxModifier);
                     composer.startReusableNode();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(constructor);
                     } else {
                         composer.useNode();
@@ -250,11 +250,11 @@ public final class FoodFormLambda implements TwoArgFunction {
                         composer.updateRememberedValue(fatsSetter);
                     }
                     SavedFoodForm.macroField("Fats", fatsValue, (Action1) fatsSetter, composer, 6);
-                    composer.endGroup(true);
+                    composer.endNode();
                     // Closes the row, and the next line closes the column. Three endGroup(true)
                     // calls in a row end the fats box, the row and the column, in that order.
-                    composer.endGroup(true);
-                    composer.endGroup(true);
+                    composer.endNode();
+                    composer.endNode();
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -312,13 +312,13 @@ public final class FoodFormLambda implements TwoArgFunction {
                 if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
                     // Column holding the whole form
                     VerticalMeasurePolicy columnPolicy = VerticalLayouts.measurePolicy(new SpacedArrangement(8.0F, true, new ArrangementLambda(2)), Alignments.columnAlignment, composer, 6);
-                    int columnKeyHash = Long.hashCode(composer.compoundKeyHash);
-                    LocalsMap columnLocals = composer.currentLocals();
+                    int columnKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                    LocalsMap columnLocals = composer.getCurrentCompositionLocalMap();
                     UiModifier columnModifier = FormComposables.materialize(composer, modifierRoot);
                     NodeFactory.companion.getClass();
                     NodeConstructor constructor = NodeSetters.constructor;
                     composer.startReusableNode();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(constructor);
                     } else {
                         composer.useNode();
@@ -341,14 +341,14 @@ public final class FoodFormLambda implements TwoArgFunction {
                     // The serving line appears only when servingGrams is present. intValue drops
                     // any fraction, so 30.7 is shown as 30.
                     if (servingGrams == null) {
-                        composer.startGroup(-1110166426);
-                        composer.endGroup(false);
+                        composer.startReplaceGroup(-1110166426);
+                        composer.endReplaceGroup();
                     } else {
-                        composer.startGroup(-1110166425);
+                        composer.startReplaceGroup(-1110166425);
                         TextComposables.text(ComposeHelpers.join("Reference serving: ", servingGrams.intValue(),
                                 "g (edit macros to match your packet)"), null, 0L, 0L, null, 0L, null, null, 0L, 0,
                                 false, 0, 0, null, composer, 0, 0, 262142);
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
                     }
                     String textValue = (String) textState.getValue();
                     UiModifier textModifier = androidx.compose.foundation.layout.b.e(modifierRoot, 1.0F);
@@ -373,11 +373,11 @@ public final class FoodFormLambda implements TwoArgFunction {
                             true, 0, 0, null, null, composer, 1573248, 12779520, 8224688);
                     // Row with the three macro fields
                     HorizontalMeasurePolicy rowPolicy = HorizontalLayouts.measurePolicy(new SpacedArrangement(8.0F, true, new ArrangementLambda(2)), Alignments.rowAlignment, composer, 6);
-                    int rowKeyHash = Long.hashCode(composer.compoundKeyHash);
-                    LocalsMap rowLocals = composer.currentLocals();
+                    int rowKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                    LocalsMap rowLocals = composer.getCurrentCompositionLocalMap();
                     UiModifier rowModifier = FormComposables.materialize(composer, modifierRoot);
                     composer.startReusableNode();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(constructor);
                     } else {
                         composer.useNode();
@@ -390,11 +390,11 @@ public final class FoodFormLambda implements TwoArgFunction {
                     UiModifier proteinBoxModifier = rowScope.weight(modifierRoot, 1.0F);
                     BoxAlignment boxAlignment = Alignments.boxAlignment;
                     BoxMeasurePolicy proteinBoxPolicy = BoxLayouts.measurePolicy(boxAlignment, false);
-                    int proteinKeyHash = Long.hashCode(composer.compoundKeyHash);
-                    LocalsMap proteinLocals = composer.currentLocals();
+                    int proteinKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                    LocalsMap proteinLocals = composer.getCurrentCompositionLocalMap();
                     UiModifier proteinModifier = FormComposables.materialize(composer, proteinBoxModifier);
                     composer.startReusableNode();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(constructor);
                     } else {
                         composer.useNode();
@@ -411,14 +411,14 @@ public final class FoodFormLambda implements TwoArgFunction {
                         composer.updateRememberedValue(proteinSetter);
                     }
                     ScannedProductForm.macroField("Protein", proteinValue, (Action1) proteinSetter, composer, 6);
-                    composer.endGroup(true);
+                    composer.endNode();
                     UiModifier carbsBoxModifier = rowScope.weight(modifierRoot, 1.0F);
                     BoxMeasurePolicy carbsBoxPolicy = BoxLayouts.measurePolicy(boxAlignment, false);
-                    int carbsKeyHash = Long.hashCode(composer.compoundKeyHash);
-                    LocalsMap carbsLocals = composer.currentLocals();
+                    int carbsKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                    LocalsMap carbsLocals = composer.getCurrentCompositionLocalMap();
                     UiModifier carbsModifier = FormComposables.materialize(composer, carbsBoxModifier);
                     composer.startReusableNode();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(constructor);
                     } else {
                         composer.useNode();
@@ -435,14 +435,14 @@ public final class FoodFormLambda implements TwoArgFunction {
                         composer.updateRememberedValue(carbsSetter);
                     }
                     ScannedProductForm.macroField("Carbs", carbsValue, (Action1) carbsSetter, composer, 6);
-                    composer.endGroup(true);
+                    composer.endNode();
                     UiModifier fatsBoxModifier = rowScope.weight(modifierRoot, 1.0F);
                     BoxMeasurePolicy fatsBoxPolicy = BoxLayouts.measurePolicy(boxAlignment, false);
-                    int fatsKeyHash = Long.hashCode(composer.compoundKeyHash);
-                    LocalsMap fatsLocals = composer.currentLocals();
+                    int fatsKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                    LocalsMap fatsLocals = composer.getCurrentCompositionLocalMap();
                     UiModifier fatsModifier = FormComposables.materialize(composer, fatsBoxModifier);
                     composer.startReusableNode();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(constructor);
                     } else {
                         composer.useNode();
@@ -459,9 +459,9 @@ public final class FoodFormLambda implements TwoArgFunction {
                         composer.updateRememberedValue(fatsSetter);
                     }
                     ScannedProductForm.macroField("Fats", fatsValue, (Action1) fatsSetter, composer, 6);
-                    composer.endGroup(true);
-                    composer.endGroup(true);
-                    composer.endGroup(true);
+                    composer.endNode();
+                    composer.endNode();
+                    composer.endNode();
                 } else {
                     composer.skipToGroupEnd();
                 }

@@ -117,8 +117,8 @@ implements ThreeArgFunction {
                     }
                     // These close the scheduler branch group and group 887527095. The outermost
                     // group stays open until after the effect.
-                    composer.endGroup(false);
-                    composer.endGroup(false);
+                    composer.endReplaceGroup();
+                    composer.endReplaceGroup();
                     Object[] keys = {contributor, itemProvider, chartOutput, scheduler};
                     // Bitwise | makes every changed call run on each pass. With || a true result
                     // would skip the later calls and shift the slots they record into.
@@ -132,10 +132,10 @@ implements ThreeArgFunction {
                     // The effect is disposed and rebuilt whenever any of the four keys differs
                     // from the last pass.
                     ComposeEffects.disposableEffect(keys, (DraftCallback) effectValue, composer);
-                    composer.endGroup(false);
+                    composer.endReplaceGroup();
                 } else {
                     composer.startReplaceGroup(1744076749);
-                    composer.endGroup(false);
+                    composer.endReplaceGroup();
                 }
                 int layoutFlag = LayoutFlags.flag;
                 if (contributor != null) {
@@ -208,8 +208,8 @@ implements ThreeArgFunction {
                     EditorFieldStyle columnArrangement = EditorCommands.columnArrangement;
                     RangeSpec columnStart = DateUtils.columnStart;
                     FormattedText columnPolicy = ColumnPolicies.columnPolicy(columnArrangement, columnStart, composer, 0);
-                    int hashCode = Long.hashCode(composer.compoundKeyHash);
-                    LocalMap locals = composer.currentCompositionLocalMap();
+                    int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+                    LocalMap locals = composer.getCurrentCompositionLocalMap();
                     Modifier materialized = CoroutineLauncher.materialize(composer, modifier);
                     UiNodes.companion.getClass();
                     NodeFactory nodeFactory = FormKeys.nodeFactory;
@@ -219,7 +219,7 @@ implements ThreeArgFunction {
                     composer.startNode();
                     // While inserting, a new node is created. On later passes the existing node is
                     // reused and only updated.
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(nodeFactory);
                     } else {
                         composer.useNode();
@@ -240,11 +240,11 @@ implements ThreeArgFunction {
                     VerticalAlignment rowCenter = DateUtils.rowCenter;
                     RowArrangement rowArrangement = EditorCommands.rowArrangement;
                     DecimalField rowPolicy = DecimalFieldFactory.rowPolicy(rowArrangement, rowCenter, composer, 48);
-                    int hashCode1 = Long.hashCode(composer.compoundKeyHash);
-                    LocalMap locals1 = composer.currentCompositionLocalMap();
+                    int hashCode1 = Long.hashCode(composer.getCompositeKeyHashCode());
+                    LocalMap locals1 = composer.getCurrentCompositionLocalMap();
                     Modifier materialized1 = CoroutineLauncher.materialize(composer, companion);
                     composer.startNode();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(nodeFactory);
                     } else {
                         composer.useNode();
@@ -255,11 +255,11 @@ implements ThreeArgFunction {
                     MathUtils.updateNode(setModifier, composer, materialized1);
                     WeightElement weight = new WeightElement(1.0F, true);
                     FormattedText columnPolicy1 = ColumnPolicies.columnPolicy(columnArrangement, columnStart, composer, 0);
-                    int hashCode2 = Long.hashCode(composer.compoundKeyHash);
-                    LocalMap locals2 = composer.currentCompositionLocalMap();
+                    int hashCode2 = Long.hashCode(composer.getCompositeKeyHashCode());
+                    LocalMap locals2 = composer.getCurrentCompositionLocalMap();
                     Modifier materialized2 = CoroutineLauncher.materialize(composer, weight);
                     composer.startNode();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(nodeFactory);
                     } else {
                         composer.useNode();
@@ -293,25 +293,25 @@ implements ThreeArgFunction {
                         String string = CollectionUtils.joinToString(list, ", ", null, null, (DraftCallback) mapperValue, 30);
                         TextStyleSpec captionStyle = ((TextStyleHolder) composer.consume(typography)).styleCaption;
                         TextViews.text(string, null, ((AppDimens) composer.consume(colors)).mutedColor, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, captionStyle, composer, 0, 0, 131066);
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
                     } else {
                         composer.startReplaceGroup(163346628);
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
                     }
                     // Closes the weighted column, so the two action buttons sit beside it in the
                     // same row.
-                    composer.endGroup(true);
+                    composer.endNode();
                     ComposeStates.iconButton(onFirstAction, null, false, null, IconContents.firstActionIcon, composer, 196608, 30);
                     ComposeStates.iconButton(onSecondAction, null, false, null, IconContents.secondActionIcon, composer, 196608, 30);
                     // Closes the name row. The servings row opened next is a sibling inside the
                     // outer column.
-                    composer.endGroup(true);
+                    composer.endNode();
                     DecimalField rowPolicy1 = DecimalFieldFactory.rowPolicy(rowArrangement, rowCenter, composer, 48);
-                    int hashCode3 = Long.hashCode(composer.compoundKeyHash);
-                    LocalMap locals3 = composer.currentCompositionLocalMap();
+                    int hashCode3 = Long.hashCode(composer.getCompositeKeyHashCode());
+                    LocalMap locals3 = composer.getCurrentCompositionLocalMap();
                     Modifier materialized3 = CoroutineLauncher.materialize(composer, companion);
                     composer.startNode();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(nodeFactory);
                     } else {
                         composer.useNode();
@@ -346,8 +346,8 @@ implements ThreeArgFunction {
                     }
                     ComposeStates.iconButton((ChartSetup) incrementValue, null, false, null, IconContents.incrementIcon, composer, 196608, 30);
                     // Closes the servings row, then the outer column.
-                    composer.endGroup(true);
-                    composer.endGroup(true);
+                    composer.endNode();
+                    composer.endNode();
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -387,7 +387,7 @@ implements ThreeArgFunction {
                         // An option is selected when its value equals the value in selectedState,
                         // so two options with the same value would both show as selected.
                         boolean selected = ByteBudget.readBoolean(selectedState) == optionValue;
-                        boolean valueChanged = composer.changedBoolean(optionValue);
+                        boolean valueChanged = composer.changed(optionValue);
                         Object clickValue = composer.rememberedValue();
                         // The click lambda is rebuilt only when this option's value changes.
                         if (valueChanged || clickValue == bufferPool) {
@@ -423,7 +423,7 @@ implements ThreeArgFunction {
                 // Paired with the last endGroup before the return.
                 composer.startReplaceGroup(-84507373);
                 boolean updated = (Boolean) composer.consume(UiLocals.booleanLocal);
-                boolean flagChanged = composer.changedBoolean(updated);
+                boolean flagChanged = composer.changed(updated);
                 Object toggleValue = composer.rememberedValue();
                 // A new ToggleState replaces the old one whenever the local boolean changes value.
                 if (flagChanged || toggleValue == bufferPool) {
@@ -452,12 +452,12 @@ implements ThreeArgFunction {
                         composer.updateRememberedValue(layoutValue);
                     }
                     companion = AppUtils.withOnGlobalLayout(modifier, (DraftCallback) layoutValue);
-                    composer.endGroup(false);
+                    composer.endReplaceGroup();
                 } else {
                     composer.startReplaceGroup(-705473241);
-                    composer.endGroup(false);
+                    composer.endReplaceGroup();
                 }
-                composer.endGroup(false);
+                composer.endReplaceGroup();
                 return companion;
             }
             // Handles kinds other than 0 to 4. When populateCb reads true, an editable text field
@@ -491,18 +491,18 @@ implements ThreeArgFunction {
                         }
                         OutlinedTextFieldHost.textField(value, (DraftCallback) t, modifier, isEnabled, false, null, CoroutineLauncher.fieldLabelContent, null, null, CoroutineLauncher.fieldSuffixContent, false, null, textFieldStyle, null,
                                 true, 0, 0, null, null, composer, 1573296, 12779904, 8220592);
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
                     } else {
                         composer.startReplaceGroup(-252018332);
                         Modifier modifier = androidx.compose.foundation.layout.b.e(companion, 1.0F);
                         DecimalField rowPolicy = DecimalFieldFactory.rowPolicy(EditorCommands.spacedRowArrangement, DateUtils.rowCenter, composer, 54);
-                        int hashCode = Long.hashCode(composer.compoundKeyHash);
-                        LocalMap locals = composer.currentCompositionLocalMap();
+                        int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+                        LocalMap locals = composer.getCurrentCompositionLocalMap();
                         Modifier materialized = CoroutineLauncher.materialize(composer, modifier);
                         UiNodes.companion.getClass();
                         NodeFactory nodeFactory = FormKeys.nodeFactory;
                         composer.startNode();
-                        if (composer.inserting) {
+                        if (composer.getInserting()) {
                             composer.createNode(nodeFactory);
                         } else {
                             composer.useNode();
@@ -520,11 +520,11 @@ implements ThreeArgFunction {
                         MathUtils.updateNode(setModifier, composer, materialized);
                         WeightElement weight = new WeightElement(1.0F, true);
                         FormattedText columnPolicy = ColumnPolicies.columnPolicy(EditorCommands.columnArrangement, DateUtils.columnStart, composer, 0);
-                        int hashCode1 = Long.hashCode(composer.compoundKeyHash);
-                        LocalMap locals1 = composer.currentCompositionLocalMap();
+                        int hashCode1 = Long.hashCode(composer.getCompositeKeyHashCode());
+                        LocalMap locals1 = composer.getCurrentCompositionLocalMap();
                         Modifier materialized1 = CoroutineLauncher.materialize(composer, weight);
                         composer.startNode();
-                        if (composer.inserting) {
+                        if (composer.getInserting()) {
                             composer.createNode(nodeFactory);
                         } else {
                             composer.useNode();
@@ -546,7 +546,7 @@ implements ThreeArgFunction {
                                 ((AppDimens) composer.consume(ColorAccess.colors)).mutedColor, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, bodyStyle, composer, 6, 0,
                                 131066);
                         // Closes the weighted column so the edit button sits beside it in the row.
-                        composer.endGroup(true);
+                        composer.endNode();
                         Object t2 = composer.rememberedValue();
                         if (t2 == bufferPool) {
                             // Built once and reused for as long as this slot lives.
@@ -555,8 +555,8 @@ implements ThreeArgFunction {
                         }
                         ComposeStates.textButton((ChartSetup) t2, null, !uiState.saving, null, null, null, CoroutineLauncher.editButtonContent, composer, 100663302, 250);
                         // Closes the row node, then the replace group opened for this branch.
-                        composer.endGroup(true);
-                        composer.endGroup(false);
+                        composer.endNode();
+                        composer.endReplaceGroup();
                     }
                 } else {
                     composer.skipToGroupEnd();

@@ -59,7 +59,7 @@ public final class FoodHistoryContent implements wd2 {
         // When bits 2 and 4 are both clear, composer.g is asked about the scope and 4 is set if it
         // returns true, else 2.
         if ((iIntValue & 6) == 0) {
-            iIntValue |= composer.g(layoutScope) ? 4 : 2;
+            iIntValue |= composer.changed(layoutScope) ? 4 : 2;
         }
         // Worked example: flags 18 give 18 & 19 = 18, so the second argument is false; flags 2
         // give 2 & 19 = 2, so it is true. When T returns false, only W is called and the unit
@@ -86,7 +86,7 @@ public final class FoodHistoryContent implements wd2 {
         // This pattern repeats eight times: check whether the view model changed and read the
         // stored slot, then build a new ProgressViewModelAction only on change or when the slot
         // holds the ot0.a marker, and store it with n0.
-        boolean zChanged = composer.i(donorSyncContext);
+        boolean zChanged = composer.changedInstance(donorSyncContext);
         Object objRememberedValue = composer.rememberedValue();
         ff composerMarker = ot0.a;
         if (zChanged || objRememberedValue == composerMarker) {
@@ -96,14 +96,14 @@ public final class FoodHistoryContent implements wd2 {
             composer.updateRememberedValue(objRememberedValue);
         }
         hd2 caseFunction = (hd2) ((d73) objRememberedValue);
-        boolean zChanged2 = composer.i(donorSyncContext);
+        boolean zChanged2 = composer.changedInstance(donorSyncContext);
         Object objRememberedValue2 = composer.rememberedValue();
         if (zChanged2 || objRememberedValue2 == composerMarker) {
             objRememberedValue2 = new ProgressViewModelAction(1, donorSyncContext, DonorSyncContext.class, "shiftHistoryWeek", "shiftHistoryWeek(I)V", 0, 18);
             composer.updateRememberedValue(objRememberedValue2);
         }
         hd2 caseFunction2 = (hd2) ((d73) objRememberedValue2);
-        boolean zChanged3 = composer.i(donorSyncContext);
+        boolean zChanged3 = composer.changedInstance(donorSyncContext);
         Object objRememberedValue3 = composer.rememberedValue();
         if (zChanged3 || objRememberedValue3 == composerMarker) {
             // Editing, deleting and cloning take a FoodLog; the last three callbacks take an
@@ -112,35 +112,35 @@ public final class FoodHistoryContent implements wd2 {
             composer.updateRememberedValue(objRememberedValue3);
         }
         hd2 caseFunction3 = (hd2) ((d73) objRememberedValue3);
-        boolean zChanged4 = composer.i(donorSyncContext);
+        boolean zChanged4 = composer.changedInstance(donorSyncContext);
         Object objRememberedValue4 = composer.rememberedValue();
         if (zChanged4 || objRememberedValue4 == composerMarker) {
             objRememberedValue4 = new ProgressViewModelAction(1, donorSyncContext, DonorSyncContext.class, "deleteFoodLog", "deleteFoodLog(Lcom/example/fitbuddy/data/database/FoodLog;)V", 0, 20);
             composer.updateRememberedValue(objRememberedValue4);
         }
         hd2 caseFunction4 = (hd2) ((d73) objRememberedValue4);
-        boolean zChanged5 = composer.i(donorSyncContext);
+        boolean zChanged5 = composer.changedInstance(donorSyncContext);
         Object objRememberedValue5 = composer.rememberedValue();
         if (zChanged5 || objRememberedValue5 == composerMarker) {
             objRememberedValue5 = new ProgressViewModelAction(1, donorSyncContext, DonorSyncContext.class, "cloneFoodLogToToday", "cloneFoodLogToToday(Lcom/example/fitbuddy/data/database/FoodLog;)V", 0, 21);
             composer.updateRememberedValue(objRememberedValue5);
         }
         hd2 caseFunction5 = (hd2) ((d73) objRememberedValue5);
-        boolean zChanged6 = composer.i(donorSyncContext);
+        boolean zChanged6 = composer.changedInstance(donorSyncContext);
         Object objRememberedValue6 = composer.rememberedValue();
         if (zChanged6 || objRememberedValue6 == composerMarker) {
             objRememberedValue6 = new ProgressViewModelAction(1, donorSyncContext, DonorSyncContext.class, "openWorkoutDetails", "openWorkoutDetails(Lcom/example/fitbuddy/data/database/ExerciseLog;)V", 0, 22);
             composer.updateRememberedValue(objRememberedValue6);
         }
         hd2 caseFunction6 = (hd2) ((d73) objRememberedValue6);
-        boolean zChanged7 = composer.i(donorSyncContext);
+        boolean zChanged7 = composer.changedInstance(donorSyncContext);
         Object objRememberedValue7 = composer.rememberedValue();
         if (zChanged7 || objRememberedValue7 == composerMarker) {
             objRememberedValue7 = new ProgressViewModelAction(1, donorSyncContext, DonorSyncContext.class, "deleteExerciseLog", "deleteExerciseLog(Lcom/example/fitbuddy/data/database/ExerciseLog;)V", 0, 23);
             composer.updateRememberedValue(objRememberedValue7);
         }
         hd2 caseFunction7 = (hd2) ((d73) objRememberedValue7);
-        boolean zChanged8 = composer.i(donorSyncContext);
+        boolean zChanged8 = composer.changedInstance(donorSyncContext);
         Object objRememberedValue8 = composer.rememberedValue();
         if (zChanged8 || objRememberedValue8 == composerMarker) {
             objRememberedValue8 = new ProgressViewModelAction(1, donorSyncContext, DonorSyncContext.class, "cloneWorkoutToToday", "cloneWorkoutToToday(Lcom/example/fitbuddy/data/database/ExerciseLog;)V", 0, 24);

@@ -313,7 +313,7 @@ public abstract class FoodLogScreenUtils {
         AlignmentValue topStart = Alignments.TOP_START;
         composer.startRestartGroup(1919498604);
         int dirty = changed | (composer.changedInstance(viewModel) ? 4 : 2)
-                | (composer.changedBoolean(scrollToResults) ? 32 : 16) | (composer.changedInstance(onBack) ? 256 : 128);
+                | (composer.changed(scrollToResults) ? 32 : 16) | (composer.changedInstance(onBack) ? 256 : 128);
         if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
             // Context and View are read from composition locals, so lambdas that capture them are
             // rebuilt when the instance changes.
@@ -399,7 +399,7 @@ public abstract class FoodLogScreenUtils {
             // either changes, with the latest isBusy captured in a freshly built lambda.
             View view = (View) composer.consume(AndroidCompositionLocals_androidKt.f);
             Boolean busyKey = isBusy;
-            boolean busyChanged = composer.changedInstance(view) | composer.changedBoolean(isBusy);
+            boolean busyChanged = composer.changedInstance(view) | composer.changed(isBusy);
             Object busySlot = composer.rememberedValue();
             if (busyChanged || busySlot == empty) {
                 busySlot = new BusyViewEffect(view, isBusy);
@@ -862,14 +862,14 @@ public abstract class FoodLogScreenUtils {
                 UiModifier boxModifier = androidx.compose.foundation.layout.b.d(modifierRoot);
                 LayoutPolicy boxPolicy = BoxPolicies.boxPolicy(topStart, false);
                 int keyHash = Long.hashCode(CompositionKeys.currentKeyHash(composer));
-                LocalMap localMap = composer.currentLocalMap();
+                LocalMap localMap = composer.getCurrentCompositionLocalMap();
                 UiModifier materialized = ModifierMaterializer.materialize(composer, boxModifier);
                 NodeConstructor constructor = NodeFactories.CONSTRUCTOR;
                 // Node setup order: create the node on the first insert and reuse it after that.
                 // Then set measure policy, locals and key hash, run the attach step, and set the
                 // modifier last. endNode below must close this node on the same path.
                 composer.startReusableNode();
-                if (composer.isInserting()) {
+                if (composer.getInserting()) {
                     composer.createNode(constructor);
                 } else {
                     composer.useNode();
@@ -927,11 +927,11 @@ public abstract class FoodLogScreenUtils {
                     UiModifier boxModifier = androidx.compose.foundation.layout.b.d(modifierRoot);
                     LayoutPolicy boxPolicy = BoxPolicies.boxPolicy(topStart, false);
                     int keyHash = Long.hashCode(CompositionKeys.currentKeyHash(composer));
-                    LocalMap localMap = composer.currentLocalMap();
+                    LocalMap localMap = composer.getCurrentCompositionLocalMap();
                     UiModifier materialized = ModifierMaterializer.materialize(composer, boxModifier);
                     NodeConstructor constructor = NodeFactories.CONSTRUCTOR;
                     composer.startReusableNode();
-                    if (composer.isInserting()) {
+                    if (composer.getInserting()) {
                         composer.createNode(constructor);
                     } else {
                         composer.useNode();
@@ -1539,7 +1539,7 @@ public abstract class FoodLogScreenUtils {
                 Action1 onChange = (Action1) changeSlot;
                 // The save handler captures autoSave, so it is rebuilt whenever autoSave flips.
                 boolean reviewSaveInvalid = (viewModelBits == 4 || composer.changedInstance(viewModel))
-                        | composer.changedBoolean(autoSave) | composer.changedInstance(context);
+                        | composer.changed(autoSave) | composer.changedInstance(context);
                 Object reviewSaveSlot = composer.rememberedValue();
                 if (reviewSaveInvalid || reviewSaveSlot == empty) {
                     reviewSaveSlot = new ReviewSave(viewModel, autoSave, context, reviewDraft, newDraft);

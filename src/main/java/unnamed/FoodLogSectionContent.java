@@ -68,7 +68,7 @@ public final class FoodLogSectionContent implements ThreeArgFunction {
                     final ComposeModifier materialized = CoroutineLauncher.Y(composer, modifier);
                     DefaultsHolder.i.getClass();
                     final CompositionLocalDefault factory = FormKeys.b;
-                    // The branch on composer.S picks either k(factory) or n0(). The setters below
+                    // The branch on composer.getInserting() picks either k(factory) or n0(). The setters below
                     // run in both cases, and the final p(true) closes the node.
                     composer.startReusableNode();
                     if (composer.getInserting()) {
@@ -86,7 +86,7 @@ public final class FoodLogSectionContent implements ThreeArgFunction {
                     xi1.Z(composer, FormKeys.h);
                     xi1.b0(FormKeys.d, composer, materialized);
                     final String title = item.title;
-                    wo4.b(title, NodeType.I(horizontal, 24.0f, 8.0f), 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, ((TextStyleHolder) composer.j(vw4.a)).g, composer, 48, 0, 131068);
+                    wo4.b(title, NodeType.I(horizontal, 24.0f, 8.0f), 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, ((TextStyleHolder) composer.consume(vw4.a)).g, composer, 48, 0, 131068);
                     // Food entries get an edit-meals action and other entries get a view-exercises
                     // action. The clone and remove actions follow for every item.
                     if (item.isFood) {
@@ -98,7 +98,7 @@ public final class FoodLogSectionContent implements ThreeArgFunction {
                         // The handler cached through P/k0 is rebuilt only when a captured value
                         // reports a change or the slot still holds the ComposeEmpty.a sentinel.
                         // Otherwise recomposition reuses the same instance.
-                        boolean changed = composer.h(coroutineScope) | composer.f(state) | composer.f(onOpenDetails) | composer.f(onEditMeals);
+                        boolean changed = composer.changedInstance(coroutineScope) | composer.changed(state) | composer.changed(onOpenDetails) | composer.changed(onEditMeals);
                         Object handler = composer.rememberedValue();
                         if (changed || handler == bufferPool) {
                             // The last argument selects the action inside LogActionHandler: 0 edit
@@ -113,7 +113,7 @@ public final class FoodLogSectionContent implements ThreeArgFunction {
                     else {
                         composer.startReplaceGroup(-1938192307);
                         final yr1 icon = hx1.w();
-                        boolean changed = composer.h(coroutineScope) | composer.f(state) | composer.f(onOpenDetails) | composer.f(onViewExercises);
+                        boolean changed = composer.changedInstance(coroutineScope) | composer.changed(state) | composer.changed(onOpenDetails) | composer.changed(onViewExercises);
                         Object handler = composer.rememberedValue();
                         if (changed || handler == bufferPool) {
                             handler = new LogActionHandler(onViewExercises, coroutineScope, state, onOpenDetails, 1);
@@ -124,7 +124,7 @@ public final class FoodLogSectionContent implements ThreeArgFunction {
                     }
                     composer.startReplaceGroup(-1937950755);
                     final yr1 cloneIcon = NodeType.z();
-                    boolean cloneChanged = composer.h(coroutineScope) | composer.f(state) | composer.f(onOpenDetails) | composer.f(onCloneToToday);
+                    boolean cloneChanged = composer.changedInstance(coroutineScope) | composer.changed(state) | composer.changed(onOpenDetails) | composer.changed(onCloneToToday);
                     Object cloneHandler = composer.rememberedValue();
                     if (cloneChanged || cloneHandler == bufferPool) {
                         cloneHandler = new LogActionHandler(onCloneToToday, coroutineScope, state, onOpenDetails, 2);
@@ -133,13 +133,13 @@ public final class FoodLogSectionContent implements ThreeArgFunction {
                     NutritionLogKt.IconTitle(cloneIcon, "Clone to today", (ChartSetup) cloneHandler, 0L, composer, 48, 8);
                     composer.endReplaceGroup();
                     final yr1 removeIcon = DefaultKeyMap.u();
-                    boolean removeChanged = composer.h(coroutineScope) | composer.f(state) | composer.f(onOpenDetails) | composer.f(onRemove);
+                    boolean removeChanged = composer.changedInstance(coroutineScope) | composer.changed(state) | composer.changed(onOpenDetails) | composer.changed(onRemove);
                     Object removeHandler = composer.rememberedValue();
                     if (removeChanged || removeHandler == bufferPool) {
                         removeHandler = new LogActionHandler(onRemove, coroutineScope, state, onOpenDetails, 3);
                         composer.updateRememberedValue(removeHandler);
                     }
-                    NutritionLogKt.IconTitle(removeIcon, "Remove from log", (ChartSetup) removeHandler, ((AppDimens) composer.j(ColorAccess.a)).w, composer, 48, 0);
+                    NutritionLogKt.IconTitle(removeIcon, "Remove from log", (ChartSetup) removeHandler, ((AppDimens) composer.consume(ColorAccess.a)).w, composer, 48, 0);
                     // Closes the node opened before the setters. It is the only p(true) in this
                     // branch.
                     composer.endNode();
@@ -166,7 +166,7 @@ public final class FoodLogSectionContent implements ThreeArgFunction {
                 // If neither of the low bits 0x6 is set, they are filled in from whether state2
                 // changed: 4 when it changed, 2 when it did not.
                 if ((i9 & 0x6) == 0x0) {
-                    i9 |= composer2.f(state2) ? 4 : 2;
+                    i9 |= composer2.changed(state2) ? 4 : 2;
                 }
                 // Worked example: an incoming mask of 0x10 with state2 unchanged becomes 0x12.
                 // Then (0x12 & 0x13) equals 0x12, so S receives false as its second argument.
@@ -185,7 +185,7 @@ public final class FoodLogSectionContent implements ThreeArgFunction {
                     // viewModel changes or the slot is empty. The name and JVM descriptor must
                     // match a method on ChartContext, and the trailing number, 2 through 9, is
                     // distinct for each action.
-                    boolean selectDateChanged = composer2.h(viewModel);
+                    boolean selectDateChanged = composer2.changedInstance(viewModel);
                     Object selectDate = composer2.rememberedValue();
                     if (selectDateChanged || selectDate == bufferPool) {
                         final ActionDispatcher dispatcher = new ActionDispatcher(1, viewModel, ChartContext.class, "selectDate", "selectDate(Ljava/lang/String;)V", 0, 2);
@@ -193,7 +193,7 @@ public final class FoodLogSectionContent implements ThreeArgFunction {
                         selectDate = dispatcher;
                     }
                     final DraftCallback draftCallback2 = (DraftCallback) (b32) selectDate;
-                    boolean shiftWeekChanged = composer2.h(viewModel);
+                    boolean shiftWeekChanged = composer2.changedInstance(viewModel);
                     Object shiftWeek = composer2.rememberedValue();
                     if (shiftWeekChanged || shiftWeek == bufferPool) {
                         final ActionDispatcher dispatcher = new ActionDispatcher(1, viewModel, ChartContext.class, "shiftHistoryWeek", "shiftHistoryWeek(I)V", 0, 3);
@@ -201,7 +201,7 @@ public final class FoodLogSectionContent implements ThreeArgFunction {
                         shiftWeek = dispatcher;
                     }
                     final DraftCallback draftCallback3 = (DraftCallback) (b32) shiftWeek;
-                    boolean editFoodChanged = composer2.h(viewModel);
+                    boolean editFoodChanged = composer2.changedInstance(viewModel);
                     Object editFood = composer2.rememberedValue();
                     if (editFoodChanged || editFood == bufferPool) {
                         final ActionDispatcher dispatcher = new ActionDispatcher(1, viewModel, ChartContext.class, "editFoodLog", "editFoodLog(Lcom/example/fitbuddy/data/database/FoodLog;)V", 0, 4);
@@ -209,7 +209,7 @@ public final class FoodLogSectionContent implements ThreeArgFunction {
                         editFood = dispatcher;
                     }
                     final DraftCallback draftCallback4 = (DraftCallback) (b32) editFood;
-                    boolean deleteFoodChanged = composer2.h(viewModel);
+                    boolean deleteFoodChanged = composer2.changedInstance(viewModel);
                     Object deleteFood = composer2.rememberedValue();
                     if (deleteFoodChanged || deleteFood == bufferPool) {
                         final ActionDispatcher dispatcher = new ActionDispatcher(1, viewModel, ChartContext.class, "deleteFoodLog", "deleteFoodLog(Lcom/example/fitbuddy/data/database/FoodLog;)V", 0, 5);
@@ -217,7 +217,7 @@ public final class FoodLogSectionContent implements ThreeArgFunction {
                         deleteFood = dispatcher;
                     }
                     final DraftCallback draftCallback5 = (DraftCallback) (b32) deleteFood;
-                    boolean cloneFoodChanged = composer2.h(viewModel);
+                    boolean cloneFoodChanged = composer2.changedInstance(viewModel);
                     Object cloneFood = composer2.rememberedValue();
                     if (cloneFoodChanged || cloneFood == bufferPool) {
                         final ActionDispatcher dispatcher = new ActionDispatcher(1, viewModel, ChartContext.class, "cloneFoodLogToToday", "cloneFoodLogToToday(Lcom/example/fitbuddy/data/database/FoodLog;)V", 0, 6);
@@ -225,7 +225,7 @@ public final class FoodLogSectionContent implements ThreeArgFunction {
                         cloneFood = dispatcher;
                     }
                     final DraftCallback draftCallback6 = (DraftCallback) (b32) cloneFood;
-                    boolean openWorkoutChanged = composer2.h(viewModel);
+                    boolean openWorkoutChanged = composer2.changedInstance(viewModel);
                     Object openWorkout = composer2.rememberedValue();
                     if (openWorkoutChanged || openWorkout == bufferPool) {
                         final ActionDispatcher dispatcher = new ActionDispatcher(1, viewModel, ChartContext.class, "openWorkoutDetails", "openWorkoutDetails(Lcom/example/fitbuddy/data/database/ExerciseLog;)V", 0, 7);
@@ -233,7 +233,7 @@ public final class FoodLogSectionContent implements ThreeArgFunction {
                         openWorkout = dispatcher;
                     }
                     final DraftCallback draftCallback7 = (DraftCallback) (b32) openWorkout;
-                    boolean deleteWorkoutChanged = composer2.h(viewModel);
+                    boolean deleteWorkoutChanged = composer2.changedInstance(viewModel);
                     Object deleteWorkout = composer2.rememberedValue();
                     if (deleteWorkoutChanged || deleteWorkout == bufferPool) {
                         final ActionDispatcher dispatcher = new ActionDispatcher(1, viewModel, ChartContext.class, "deleteExerciseLog", "deleteExerciseLog(Lcom/example/fitbuddy/data/database/ExerciseLog;)V", 0, 8);
@@ -241,7 +241,7 @@ public final class FoodLogSectionContent implements ThreeArgFunction {
                         deleteWorkout = dispatcher;
                     }
                     final DraftCallback draftCallback8 = (DraftCallback) (b32) deleteWorkout;
-                    boolean cloneWorkoutChanged = composer2.h(viewModel);
+                    boolean cloneWorkoutChanged = composer2.changedInstance(viewModel);
                     Object cloneWorkout = composer2.rememberedValue();
                     if (cloneWorkoutChanged || cloneWorkout == bufferPool) {
                         final ActionDispatcher dispatcher = new ActionDispatcher(1, viewModel, ChartContext.class, "cloneWorkoutToToday", "cloneWorkoutToToday(Lcom/example/fitbuddy/data/database/ExerciseLog;)V", 0, 9);

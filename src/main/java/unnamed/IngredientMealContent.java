@@ -53,7 +53,7 @@ public final class IngredientMealContent implements ai1 {
                     Composer composer = (Composer) composerArg;
                     int changed = (Integer) flagsArg;
                     columnScope.getClass();
-                    // When this check is false, the else branch calls composer.V() and nothing
+                    // When this check is false, the else branch calls composer.skipToGroupEnd() and nothing
                     // below is emitted.
                     if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
                         sr2 cardModifier = xn2.H(baseModifier, 14.0F);
@@ -63,12 +63,12 @@ public final class IngredientMealContent implements ai1 {
                         sr2 columnModifier = jt.Y(composer, cardModifier);
                         ge0.i.getClass();
                         df0 nodeFactory = fe0.b;
-                        // Each composer.e0() here is matched by a later composer.p(true): eight
+                        // Each composer.startReusableNode() here is matched by a later composer.endNode(): eight
                         // openings (column, header, amount, macro row, four macro boxes) and eight
                         // p(true) calls. Adding or removing a nested layout needs both halves.
                         composer.startReusableNode();
                         if (composer.getInserting()) {
-                            composer.k(nodeFactory);
+                            composer.createNode(nodeFactory);
                         } else {
                             composer.useNode();
                         }
@@ -91,7 +91,7 @@ public final class IngredientMealContent implements ai1 {
                         sr2 headerModifier = jt.Y(composer, baseModifier);
                         composer.startReusableNode();
                         if (composer.getInserting()) {
-                            composer.k(nodeFactory);
+                            composer.createNode(nodeFactory);
                         } else {
                             composer.useNode();
                         }
@@ -103,7 +103,7 @@ public final class IngredientMealContent implements ai1 {
                         xi1.b0(setModifier, composer, headerModifier);
                         String name = draft.getName();
                         fz0 typographyLocal = vw4.a;
-                        rp4 nameStyle = ((tw4) composer.j(typographyLocal)).j;
+                        rp4 nameStyle = ((tw4) composer.consume(typographyLocal)).j;
                         ve1 nameWeight = ve1.b0;
                         ow3 rowScope = ow3.a;
                         wo4.b(name, rowScope.a(baseModifier, 1.0F), 0L, 0L, nameWeight, 0L, null, null, 0L, 0, false, 0, 0,
@@ -117,7 +117,7 @@ public final class IngredientMealContent implements ai1 {
                         sr2 amountModifier = jt.Y(composer, baseModifier);
                         composer.startReusableNode();
                         if (composer.getInserting()) {
-                            composer.k(nodeFactory);
+                            composer.createNode(nodeFactory);
                         } else {
                             composer.useNode();
                         }
@@ -134,7 +134,7 @@ public final class IngredientMealContent implements ai1 {
                         sr2 quantityWidth = androidx.compose.foundation.layout.b.p(baseModifier, 84.0F);
                         // The callback is stored in the composer slot and rebuilt only when
                         // onChange differs or the slot still holds the empty sentinel.
-                        boolean quantityChanged = composer.f(onChange);
+                        boolean quantityChanged = composer.changed(onChange);
                         Object quantityCallback = composer.rememberedValue();
                         if (quantityChanged || quantityCallback == emptySlot) {
                             quantityCallback = new LabeledFieldCallbackLambda(1, onChange);
@@ -145,13 +145,13 @@ public final class IngredientMealContent implements ai1 {
                                 1573248, 12779520, 8224696);
                         zf1.c(composer, androidx.compose.foundation.layout.b.p(baseModifier, 8.0F));
                         wo4.b("\u00d7", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0,
-                                ((tw4) composer.j(typographyLocal)).h, composer, 6, 0, 131070);
+                                ((tw4) composer.consume(typographyLocal)).h, composer, 6, 0, 131070);
                         zf1.c(composer, androidx.compose.foundation.layout.b.p(baseModifier, 8.0F));
                         // Same rule as quantity: a unit weight of 0 renders as empty text.
                         String unitWeightText = draft.getUnitWeightG() != 0 ? String.valueOf(draft.getUnitWeightG()) : noText;
                         s52 unitWeightKeyboard = new s52(3, 123);
                         sr2 unitWeightWidth = androidx.compose.foundation.layout.b.p(baseModifier, 110.0F);
-                        boolean unitWeightChanged = composer.f(onUnitWeightChange);
+                        boolean unitWeightChanged = composer.changed(onUnitWeightChange);
                         Object unitWeightCallback = composer.rememberedValue();
                         if (unitWeightChanged || unitWeightCallback == emptySlot) {
                             unitWeightCallback = new LabeledFieldCallbackLambda(2, onUnitWeightChange);
@@ -165,14 +165,14 @@ public final class IngredientMealContent implements ai1 {
                         // The total comes from draft.getWeightG() and is not recomputed here from
                         // quantity and unit weight. A weight of 250 reads "= 250 g total".
                         String totalText = lc0.k("= ", draft.getWeightG(), " g total");
-                        rp4 totalStyle = ((tw4) composer.j(typographyLocal)).n;
+                        rp4 totalStyle = ((tw4) composer.consume(typographyLocal)).n;
                         fz0 colorSchemeLocal = ra0.a;
-                        wo4.b(totalText, null, ((pa0) composer.j(colorSchemeLocal)).s, 0L, null, 0L, null, null, 0L, 0,
+                        wo4.b(totalText, null, ((pa0) composer.consume(colorSchemeLocal)).s, 0L, null, 0L, null, null, 0L, 0,
                                 false, 0, 0, totalStyle, composer, 0, 0, 131066);
                         zf1.c(composer, androidx.compose.foundation.layout.b.g(baseModifier, 8.0F));
-                        rp4 hintStyle = ((tw4) composer.j(typographyLocal)).o;
+                        rp4 hintStyle = ((tw4) composer.consume(typographyLocal)).o;
                         wo4.b("Macros for this ingredient (from packet label)", null,
-                                ((pa0) composer.j(colorSchemeLocal)).s, 0L, null, 0L, null, null, 0L, 0, false, 0, 0,
+                                ((pa0) composer.consume(colorSchemeLocal)).s, 0L, null, 0L, null, null, 0L, 0, false, 0, 0,
                                 hintStyle, composer, 6, 0, 131066);
                         zf1.c(composer, androidx.compose.foundation.layout.b.g(baseModifier, 4.0F));
                         mw3 macrosPolicy = lw3.a(new qj(8.0F, true, new c(2)), zz0.j0, composer, 6);
@@ -181,7 +181,7 @@ public final class IngredientMealContent implements ai1 {
                         sr2 macrosModifier = jt.Y(composer, baseModifier);
                         composer.startReusableNode();
                         if (composer.getInserting()) {
-                            composer.k(nodeFactory);
+                            composer.createNode(nodeFactory);
                         } else {
                             composer.useNode();
                         }
@@ -197,7 +197,7 @@ public final class IngredientMealContent implements ai1 {
                         sr2 kcalModifier = jt.Y(composer, kcalWeight);
                         composer.startReusableNode();
                         if (composer.getInserting()) {
-                            composer.k(nodeFactory);
+                            composer.createNode(nodeFactory);
                         } else {
                             composer.useNode();
                         }
@@ -212,7 +212,7 @@ public final class IngredientMealContent implements ai1 {
                         // The non-short-circuit | makes both checks run on every pass, even when
                         // the first is already true. The same pattern repeats for each macro and
                         // the list below.
-                        boolean kcalChanged = composer.f(onMacroChange) | composer.f(draft);
+                        boolean kcalChanged = composer.changed(onMacroChange) | composer.changed(draft);
                         Object kcalCallback = composer.rememberedValue();
                         if (kcalChanged || kcalCallback == emptySlot) {
                             // The last argument picks the nutrient: 0 kcal, 1 protein, 2 carbs, 3
@@ -229,7 +229,7 @@ public final class IngredientMealContent implements ai1 {
                         sr2 proteinModifier = jt.Y(composer, proteinWeight);
                         composer.startReusableNode();
                         if (composer.getInserting()) {
-                            composer.k(nodeFactory);
+                            composer.createNode(nodeFactory);
                         } else {
                             composer.useNode();
                         }
@@ -239,7 +239,7 @@ public final class IngredientMealContent implements ai1 {
                         xi1.b0(setModifier, composer, proteinModifier);
                         int protein = draft.getProtein();
                         boolean proteinEnabled = draft.getWeightG() > 0;
-                        boolean proteinChanged = composer.f(onMacroChange) | composer.f(draft);
+                        boolean proteinChanged = composer.changed(onMacroChange) | composer.changed(draft);
                         Object proteinCallback = composer.rememberedValue();
                         if (proteinChanged || proteinCallback == emptySlot) {
                             proteinCallback = new NutrientCallbackLambda(onMacroChange, draft, 1);
@@ -254,7 +254,7 @@ public final class IngredientMealContent implements ai1 {
                         sr2 carbsModifier = jt.Y(composer, carbsWeight);
                         composer.startReusableNode();
                         if (composer.getInserting()) {
-                            composer.k(nodeFactory);
+                            composer.createNode(nodeFactory);
                         } else {
                             composer.useNode();
                         }
@@ -264,7 +264,7 @@ public final class IngredientMealContent implements ai1 {
                         xi1.b0(setModifier, composer, carbsModifier);
                         int carbs = draft.getCarbs();
                         boolean carbsEnabled = draft.getWeightG() > 0;
-                        boolean carbsChanged = composer.f(onMacroChange) | composer.f(draft);
+                        boolean carbsChanged = composer.changed(onMacroChange) | composer.changed(draft);
                         Object carbsCallback = composer.rememberedValue();
                         if (carbsChanged || carbsCallback == emptySlot) {
                             carbsCallback = new NutrientCallbackLambda(onMacroChange, draft, 2);
@@ -279,7 +279,7 @@ public final class IngredientMealContent implements ai1 {
                         sr2 fatsModifier = jt.Y(composer, fatsWeight);
                         composer.startReusableNode();
                         if (composer.getInserting()) {
-                            composer.k(nodeFactory);
+                            composer.createNode(nodeFactory);
                         } else {
                             composer.useNode();
                         }
@@ -289,7 +289,7 @@ public final class IngredientMealContent implements ai1 {
                         xi1.b0(setModifier, composer, fatsModifier);
                         int fats = draft.getFats();
                         boolean fatsEnabled = draft.getWeightG() > 0;
-                        boolean fatsChanged = composer.f(onMacroChange) | composer.f(draft);
+                        boolean fatsChanged = composer.changed(onMacroChange) | composer.changed(draft);
                         Object fatsCallback = composer.rememberedValue();
                         if (fatsChanged || fatsCallback == emptySlot) {
                             fatsCallback = new NutrientCallbackLambda(onMacroChange, draft, 3);
@@ -318,7 +318,7 @@ public final class IngredientMealContent implements ai1 {
                     int changed = (Integer) flagsArg;
                     columnScope.getClass();
                     // Same skip rule as the ingredient row: when the check is false, only
-                    // composer.V() runs.
+                    // composer.skipToGroupEnd() runs.
                     if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
                         // Full width with 24 of bottom padding, which keeps the list clear of the
                         // sheet edge.
@@ -332,7 +332,7 @@ public final class IngredientMealContent implements ai1 {
                         df0 nodeFactory = fe0.b;
                         composer.startReusableNode();
                         if (composer.getInserting()) {
-                            composer.k(nodeFactory);
+                            composer.createNode(nodeFactory);
                         } else {
                             composer.useNode();
                         }
@@ -343,12 +343,12 @@ public final class IngredientMealContent implements ai1 {
                         xi1.Z(composer, fe0.h);
                         xi1.b0(fe0.d, composer, columnModifier);
                         fz0 typographyLocal = vw4.a;
-                        rp4 titleStyle = ((tw4) composer.j(typographyLocal)).g;
+                        rp4 titleStyle = ((tw4) composer.consume(typographyLocal)).g;
                         wo4.b("Saved meals", xn2.I(baseModifier, 24.0F, 8.0F), 0L, 0L, null, 0L, null, null, 0L, 0, false,
                                 0, 0, titleStyle, composer, 54, 0, 131068);
-                        rp4 hintStyle = ((tw4) composer.j(typographyLocal)).l;
+                        rp4 hintStyle = ((tw4) composer.consume(typographyLocal)).l;
                         fz0 colorSchemeLocal = ra0.a;
-                        long hintColor = ((pa0) composer.j(colorSchemeLocal)).s;
+                        long hintColor = ((pa0) composer.consume(colorSchemeLocal)).s;
                         wo4.b("Tap a meal to log it to the day you're viewing. Recently used meals stay on top. Build a meal and choose Save as preset to add one here.",
                                 xn2.I(baseModifier, 24.0F, 4.0F), hintColor, 0L, null, 0L, null, null, 0L, 0, false, 0, 0,
                                 hintStyle, composer, 54, 0, 131064);
@@ -381,8 +381,8 @@ public final class IngredientMealContent implements ai1 {
                         // is shown.
                         if (meals.isEmpty()) {
                             composer.startReplaceGroup(1505509665);
-                            rp4 emptyStyle = ((tw4) composer.j(typographyLocal)).k;
-                            long emptyColor = ((pa0) composer.j(colorSchemeLocal)).s;
+                            rp4 emptyStyle = ((tw4) composer.consume(typographyLocal)).k;
+                            long emptyColor = ((pa0) composer.consume(colorSchemeLocal)).s;
                             wo4.b("No saved meals yet. Build a meal, then tap Save as preset on the review screen.",
                                     xn2.I(baseModifier, 24.0F, 12.0F), emptyColor, 0L, null, 0L, null, null, 0L, 0, false, 0,
                                     0, emptyStyle, composer, 54, 0, 131064);
@@ -391,8 +391,8 @@ public final class IngredientMealContent implements ai1 {
                             composer.startReplaceGroup(1505959382);
                             // With the query egg this reads: No meals match "egg".
                             String noMatchText = lc0.l("No meals match \"", (String) query.getValue(), "\".");
-                            rp4 noMatchStyle = ((tw4) composer.j(typographyLocal)).k;
-                            long noMatchColor = ((pa0) composer.j(colorSchemeLocal)).s;
+                            rp4 noMatchStyle = ((tw4) composer.consume(typographyLocal)).k;
+                            long noMatchColor = ((pa0) composer.consume(colorSchemeLocal)).s;
                             wo4.b(noMatchText, xn2.I(baseModifier, 24.0F, 12.0F), noMatchColor, 0L, null, 0L, null, null,
                                     0L, 0, false, 0, 0, noMatchStyle, composer, 48, 0, 131064);
                             composer.endReplaceGroup();
@@ -401,8 +401,8 @@ public final class IngredientMealContent implements ai1 {
                             sr2 lazyModifier = androidx.compose.foundation.layout.b.h(baseModifier, 0.0F, 420.0F, 1);
                             // Uses h for the list but f for the two callbacks. Together these
                             // decide whether the cached list content is rebuilt.
-                            boolean itemsChanged = composer.changedInstance(filteredMeals) | composer.f(onChange)
-                                    | composer.f(secondaryCallback);
+                            boolean itemsChanged = composer.changedInstance(filteredMeals) | composer.changed(onChange)
+                                    | composer.changed(secondaryCallback);
                             Object listContent = composer.rememberedValue();
                             if (itemsChanged || listContent == emptySlot) {
                                 listContent = new ListContentLambdas(filteredMeals, onChange, secondaryCallback, 14);
@@ -435,7 +435,7 @@ public final class IngredientMealContent implements ai1 {
                     // here. Bit 8 chooses between the f and h checks. The result sets 4 when the
                     // check is true and 2 otherwise.
                     if ((changed & 6) == 0) {
-                        changed |= ((changed & 8) == 0 ? composer.f(menuScope) : composer.h(menuScope)) ? 4 : 2;
+                        changed |= ((changed & 8) == 0 ? composer.changed(menuScope) : composer.changedInstance(menuScope)) ? 4 : 2;
                     }
                     // The mask 0x13 with 18 also takes menuScope's bits into account. In the
                     // ingredient and list bodies the mask is 0x11 with 16.

@@ -63,14 +63,14 @@ public final class InsightCardLambda implements Function2 {
                     // no-error states.
                     if (error == null) {
                         composer.startReplaceGroup(-344679184);
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
                     } else {
                         composer.startReplaceGroup(-344679183);
                         TextStyle errorStyle = OutlinedTextFieldHost.typography(composer).bodySmall;
                         Text.render(error, null, OutlinedTextFieldHost.colorScheme(composer).error, 0L, null, 0L, null, null,
                                 0L, 0, false, 0, 0, errorStyle, composer, 0, 0, 131066);
                         OutlinedTextFieldHost.spacer(composer, androidx.compose.foundation.layout.b.g(modifier, 8.0f));
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
                     }
                     // isEnabled is folded into loading. When either flag is true, the button gets
                     // primary colors, zero padding and the loading label.
@@ -86,11 +86,11 @@ public final class InsightCardLambda implements Function2 {
                         DirectionalPaddingValues contentPadding = ButtonDefaults.contentPadding;
                         colors = ButtonDefaults.colors(OutlinedTextFieldHost.colorScheme(composer).primary,
                                 OutlinedTextFieldHost.colorScheme(composer).onPrimary, composer);
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
                     } else {
                         composer.startReplaceGroup(-343881305);
                         colors = ButtonDefaults.defaultColors(composer);
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
                     }
                     // Loading uses no padding. Otherwise the padding is 16 horizontally and 8
                     // vertically.
@@ -109,10 +109,10 @@ public final class InsightCardLambda implements Function2 {
                         Text.render("Connect an AI provider in Settings to enable insights.", null,
                                 OutlinedTextFieldHost.colorScheme(composer).onSurfaceVariant, 0L, null, 0L, null, null, 0L,
                                 0, false, 0, 0, hintStyle, composer, 6, 0, 131066);
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
                     } else {
                         composer.startReplaceGroup(-342872348);
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
                     }
                 } else {
                     composer.skipToGroupEnd();

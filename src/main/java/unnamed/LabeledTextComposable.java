@@ -29,7 +29,7 @@ public final class LabeledTextComposable implements ComposableFunction3 {
         scope.getClass();
         // The second argument is false only when bit 4 of the changed mask is set and bit 0 is
         // clear.
-        if (composer.shouldCompose(changed & 1, (changed & 0x11) != 16)) {
+        if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
             // With text "Steps", maxLines 2 and getValue() returning 3, the label reads "Steps
             // (3)"; a placeholder or maxLines 0 shows just "Steps".
             String text = isPlaceholder || maxLines <= 0 ? this.text : this.text + " (" + this.suffixProvider.getValue() + ")";

@@ -19,7 +19,7 @@ public abstract class MealBuilderComposables {
         composer.startRestartGroup(1986254198);
         // onConfirm is the only tracked argument: it adds 4 when changed and 2 when not, merged
         // with the caller's changed bits.
-        int dirty = (composer.i(onConfirm) ? 4 : 2) | changed;
+        int dirty = (composer.changedInstance(onConfirm) ? 4 : 2) | changed;
         // For example, with changed 48 and an unchanged onConfirm, dirty is 50, and 50 & 0x13 is
         // 18, so the second argument to T is false. A changed onConfirm gives 52, whose masked
         // value 16 is not 18.
@@ -89,8 +89,8 @@ public abstract class MealBuilderComposables {
         composer.startRestartGroup(-766439478);
         // Only meal, onDone, content, onChange and bottomBar feed the dirty mask; header and
         // footer add no bits.
-        int dirty = changed | (composer.g(meal) ? 4 : 2) | (composer.i(onDone) ? 256 : 128) | (composer.i(content) ? 2048 : 1024)
-                | (composer.i(onChange) ? 16384 : 8192) | (composer.i(bottomBar) ? 8388608 : 4194304);
+        int dirty = changed | (composer.changed(meal) ? 4 : 2) | (composer.changedInstance(onDone) ? 256 : 128) | (composer.changedInstance(content) ? 2048 : 1024)
+                | (composer.changedInstance(onChange) ? 16384 : 8192) | (composer.changedInstance(bottomBar) ? 8388608 : 4194304);
         if (composer.shouldExecute((dirty & 0x492493) != 4793490, dirty & 1)) {
             boolean isEditMode = meal != null;
             String initialName = StringResources.j(R.string.meal_builder_meal, composer);
@@ -181,7 +181,7 @@ public abstract class MealBuilderComposables {
         composer.startRestartGroup(-1220419104);
         // entry, onToggleL1Editor, onRemove and onEdit each add a changed or unchanged bit to
         // dirty. T then receives whether dirty & 1171 differs from 1170.
-        int dirty = (composer.g(entry) ? 4 : 2) | changed | (composer.i(onToggleL1Editor) ? 32 : 16) | (composer.i(onRemove) ? 256 : 128) | (composer.i(onEdit) ? 2048 : 1024);
+        int dirty = (composer.changed(entry) ? 4 : 2) | changed | (composer.changedInstance(onToggleL1Editor) ? 32 : 16) | (composer.changedInstance(onRemove) ? 256 : 128) | (composer.changedInstance(onEdit) ? 2048 : 1024);
         if (composer.shouldExecute((dirty & 1171) != 1170, dirty & 1)) {
             // The card gets the modifier from b.e(f34.a, 1.0f) and a tg3 content lambda that holds
             // both callbacks, the entry and the toggle.

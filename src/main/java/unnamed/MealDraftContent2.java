@@ -108,7 +108,7 @@ public final class MealDraftContent2 implements zh1 {
                     Composer composer = (Composer) obj1;
                     int changed = (Integer) obj2;
                     // When changed & 3 equals 2, false is passed as the second argument. If
-                    // composer.S returns false, the whole column is skipped through composer.V().
+                    // composer.getInserting() returns false, the whole column is skipped through composer.skipToGroupEnd().
                     if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                         sr2 columnModifier = xn2.H(androidx.compose.foundation.layout.b.e(modifier, 1.0F), 16.0F);
                         ab0 columnPolicy = ya0.a(new qj(8.0F, true, new c(2)), zz0.m0, composer, 6);
@@ -122,7 +122,7 @@ public final class MealDraftContent2 implements zh1 {
                         // below repeats the same sequence with its own values.
                         composer.startReusableNode();
                         if (composer.getInserting()) {
-                            composer.k(nodeFactory);
+                            composer.createNode(nodeFactory);
                         } else {
                             composer.useNode();
                         }
@@ -150,7 +150,7 @@ public final class MealDraftContent2 implements zh1 {
                             // This uses a single | so every composer.f/g/h call runs, not just
                             // those up to the first true. The handler is rebuilt only when an
                             // input changes or the slot still holds ne0.a.
-                            boolean inputsChanged = composer.f(action) | composer.f(mealDraft) | composer.changed(compact) | composer.changedInstance(ctx);
+                            boolean inputsChanged = composer.changed(action) | composer.changed(mealDraft) | composer.changed(compact) | composer.changedInstance(ctx);
                             Object handler = composer.rememberedValue();
                             if (inputsChanged || handler == empty) {
                                 handler = new y41(action, mealDraft, compact, ctx);
@@ -169,7 +169,7 @@ public final class MealDraftContent2 implements zh1 {
                         sr2 rowMaterialized = jt.Y(composer, rowModifier);
                         composer.startReusableNode();
                         if (composer.getInserting()) {
-                            composer.k(nodeFactory);
+                            composer.createNode(nodeFactory);
                         } else {
                             composer.useNode();
                         }
@@ -190,11 +190,11 @@ public final class MealDraftContent2 implements zh1 {
                         boolean canSave = !mealDraft.getFoods().isEmpty();
                         // dismiss is included because po2 captures it along with the same inputs
                         // as the top handler.
-                        boolean saveInputsChanged = composer.changed(compact) | composer.f(action) | composer.f(mealDraft) | composer.changedInstance(ctx) | composer.f(dismiss);
+                        boolean saveInputsChanged = composer.changed(compact) | composer.changed(action) | composer.changed(mealDraft) | composer.changedInstance(ctx) | composer.changed(dismiss);
                         Object saveHandler = composer.rememberedValue();
                         if (saveInputsChanged || saveHandler == empty) {
                             po2 newSaveHandler = new po2(compact, dismiss, mealDraft, action, ctx);
-                            composer.k0(newSaveHandler);
+                            composer.updateRememberedValue(newSaveHandler);
                             saveHandler = newSaveHandler;
                         }
                         // Like the top button, the save button gets false when the draft has no
@@ -241,7 +241,7 @@ public final class MealDraftContent2 implements zh1 {
                         bv2 backupState = (bv2) backupHolder;
                         String databaseValue = (String) databaseState.getValue();
                         sr2 databaseModifier = androidx.compose.foundation.layout.b.e(modifier, 1.0F);
-                        boolean databaseStateChanged = composer.f(databaseState);
+                        boolean databaseStateChanged = composer.changed(databaseState);
                         Object databaseSetter = composer.rememberedValue();
                         if (databaseStateChanged || databaseSetter == empty) {
                             databaseSetter = new th3(databaseState, 19);
@@ -251,7 +251,7 @@ public final class MealDraftContent2 implements zh1 {
                                 true, 0, 0, null, null, composer, 14156160, 12582912, 8257336);
                         String backupValue = (String) backupState.getValue();
                         sr2 backupModifier = androidx.compose.foundation.layout.b.e(modifier, 1.0F);
-                        boolean backupStateChanged = composer.f(backupState);
+                        boolean backupStateChanged = composer.changed(backupState);
                         Object backupSetter = composer.rememberedValue();
                         if (backupStateChanged || backupSetter == empty) {
                             backupSetter = new th3(backupState, 20);
@@ -262,11 +262,11 @@ public final class MealDraftContent2 implements zh1 {
                         lh1 action = this.onAction;
                         // The connect handler captures both name holders, so it is rebuilt when
                         // either holder, the action or settings changes.
-                        boolean connectInputsChanged = composer.f(action) | composer.h(settings) | composer.f(databaseState) | composer.f(backupState);
+                        boolean connectInputsChanged = composer.changed(action) | composer.changedInstance(settings) | composer.changed(databaseState) | composer.changed(backupState);
                         Object connectHandler = composer.rememberedValue();
                         if (connectInputsChanged || connectHandler == empty) {
                             zz newConnectHandler = new zz(action, settings, databaseState, backupState, 9);
-                            composer.k0(newConnectHandler);
+                            composer.updateRememberedValue(newConnectHandler);
                             connectHandler = newConnectHandler;
                         }
                         pd1.g((jh1) connectHandler, androidx.compose.foundation.layout.b.e(modifier, 1.0F), false, null, null, null, ir.H,
@@ -284,7 +284,7 @@ public final class MealDraftContent2 implements zh1 {
                         }
                         // status is captured by um but is not among the keys. A new status
                         // instance alone does not rebuild the handler.
-                        boolean pushInputsChanged = composer.f(busy) | composer.h(settings);
+                        boolean pushInputsChanged = composer.changed(busy) | composer.changedInstance(settings);
                         Object pushHandler = composer.rememberedValue();
                         if (pushInputsChanged || pushHandler == empty) {
                             pushHandler = new um(settings, busy, status, 18);
@@ -298,9 +298,9 @@ public final class MealDraftContent2 implements zh1 {
                         boolean rolloverEnabled = readOnly && settings.c0 && !compact;
                         wc0 rolloverContent = ir.J;
                         pd1.g(onSave, rolloverModifier, rolloverEnabled, null, null, null, rolloverContent, composer, 100663344, 248);
-                        rp4 textStyle = ((tw4) composer.j(vw4.a)).l;
+                        rp4 textStyle = ((tw4) composer.consume(vw4.a)).l;
                         wo4.b("Freezes tip log rows into the active chunk and appends a new tip (same as size-based rollover). Needs at least one tip log row.",
-                                null, ((pa0) composer.j(ra0.a)).s, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, textStyle, composer, 0,
+                                null, ((pa0) composer.consume(ra0.a)).s, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, textStyle, composer, 0,
                                 0, 131066);
                     } else {
                         composer.skipToGroupEnd();

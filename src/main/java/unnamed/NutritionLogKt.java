@@ -32,7 +32,7 @@ public abstract class NutritionLogKt {
     public static final void IconTitle(yr1 icon, String title, jh1 onClick, long tint, Composer composer, int changed,
             int defaults) {
         composer.startRestartGroup(-1557138969);
-        int dirty = changed | (composer.f(icon) ? 4 : 2) | (composer.h(onClick) ? 256 : 128)
+        int dirty = changed | (composer.changed(icon) ? 4 : 2) | (composer.changedInstance(onClick) ? 256 : 128)
                 | ((defaults & 8) == 0 && composer.changed(tint) ? 2048 : 1024);
         // The second argument is false only when bit 0 is clear and each checked pair holds its
         // lower value: icon 2, title 16, onClick 128 and tint 1024. Those add up to 1170 (0x492),
@@ -48,7 +48,7 @@ public abstract class NutritionLogKt {
                 }
             } else if ((defaults & 8) != 0) {
                 // Default tint comes from the current color scheme
-                tint = ((pa0) composer.j(ra0.a)).q;
+                tint = ((pa0) composer.consume(ra0.a)).q;
                 // The tint pair (0x1c00) is cleared because the tint actually used came from the
                 // color scheme, not from the argument that pair described.
                 dirty &= ~0x1c00;
@@ -66,7 +66,7 @@ public abstract class NutritionLogKt {
             df0 nodeFactory = fe0.b;
             composer.startReusableNode();
             if (composer.getInserting()) {
-                composer.k(nodeFactory);
+                composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
             }
@@ -78,7 +78,7 @@ public abstract class NutritionLogKt {
             xi1.b0(fe0.d, composer, materialized);
             mq1.a(icon, null, null, tint, composer, dirty & 0xe | 0x30 | dirty & 0x1c00, 4);
             zf1.c(composer, androidx.compose.foundation.layout.b.l(baseModifier, 20.0F));
-            wo4.b(title, null, tint, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, ((tw4) composer.j(vw4.a)).j, composer,
+            wo4.b(title, null, tint, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, ((tw4) composer.consume(vw4.a)).j, composer,
                     dirty >> 3 & 0x38e, 0, 131066);
             composer.endNode();
         } else {
@@ -93,12 +93,12 @@ public abstract class NutritionLogKt {
     public static final void ListCard(DashboardUiState dashboardUiState, jh1 onClick, sr2 modifier, Composer composer,
             int changed) {
         composer.startRestartGroup(-1170973991);
-        int dirty = changed | (composer.changed(dashboardUiState) ? 4 : 2) | (composer.h(onClick) ? 32 : 16) | 0x180;
+        int dirty = changed | (composer.changed(dashboardUiState) ? 4 : 2) | (composer.changedInstance(onClick) ? 32 : 16) | 0x180;
         sr2 resolvedModifier;
         if (composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
             pr2 baseModifier = pr2.a;
             re1.c(onClick, androidx.compose.foundation.layout.b.e(baseModifier, 1.0F), false,
-                    no0.d(((pa0) composer.j(ra0.a)).G, 0L, 0L, 0L, composer, 24576, 14), 2.0F, 0.0F,
+                    no0.d(((pa0) composer.consume(ra0.a)).G, 0L, 0L, 0L, composer, 24576, 14), 2.0F, 0.0F,
                     sw4.A(-310705907, new MacroSummaryBlock(dashboardUiState, 1), composer), composer,
                     dirty >> 3 & 0xe | 0x186000);
             resolvedModifier = baseModifier;
@@ -120,11 +120,11 @@ public abstract class NutritionLogKt {
         int dirty = changed | (composer.changed(selectedDate) ? 4 : 2) | (composer.changed(weekTotals) ? 32 : 16)
                 | (composer.changed(dashboardUiState) ? 256 : 128) | (composer.changed(showDetails) ? 2048 : 1024)
                 | (composer.changed(macroGoalLabel) ? 16384 : 8192) | (composer.changed(foodCalLabel) ? 131072 : 65536)
-                | (composer.h(onOpenDetails) ? 1048576 : 524288) | (composer.h(onEditFood) ? 8388608 : 4194304)
-                | (composer.h(onDeleteFood) ? 67108864 : 33554432)
-                | (composer.h(onRepeatFood) ? 536870912 : 268435456);
-        int dirty1 = (composer.h(onEditExercise) ? 4 : 2) | (composer.h(onDeleteExercise) ? 32 : 16)
-                | (composer.h(onRepeatExercise) ? 256 : 128) | 0xc00;
+                | (composer.changedInstance(onOpenDetails) ? 1048576 : 524288) | (composer.changedInstance(onEditFood) ? 8388608 : 4194304)
+                | (composer.changedInstance(onDeleteFood) ? 67108864 : 33554432)
+                | (composer.changedInstance(onRepeatFood) ? 536870912 : 268435456);
+        int dirty1 = (composer.changedInstance(onEditExercise) ? 4 : 2) | (composer.changedInstance(onDeleteExercise) ? 32 : 16)
+                | (composer.changedInstance(onRepeatExercise) ? 256 : 128) | 0xc00;
         sr2 resolvedModifier;
         // Two words are needed because the thirteen parameters do not fit one int. The first word
         // is checked with 0x12492493 against 306783378, and the second covers the exercise
@@ -234,7 +234,7 @@ public abstract class NutritionLogKt {
         // These functions take no parameters, so any non-zero changed value leads into the body.
         if (composer.shouldExecute(changed != 0, changed & 1)) {
             hx1.d(androidx.compose.foundation.layout.b.e(pr2.a, 1.0F), null,
-                    no0.d(((pa0) composer.j(ra0.a)).F, 0L, 0L, 0L, composer, 24576, 14), no0.e(62, 1.0F), p9.f,
+                    no0.d(((pa0) composer.consume(ra0.a)).F, 0L, 0L, 0L, composer, 24576, 14), no0.e(62, 1.0F), p9.f,
                     composer, 196614, 18);
         } else {
             composer.skipToGroupEnd();
@@ -258,7 +258,7 @@ public abstract class NutritionLogKt {
             df0 nodeFactory = fe0.b;
             composer.startReusableNode();
             if (composer.getInserting()) {
-                composer.k(nodeFactory);
+                composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
             }
@@ -272,11 +272,11 @@ public abstract class NutritionLogKt {
             // sign.
             String valueText = String.valueOf(value);
             fz0 typographyLocal = vw4.a;
-            rp4 valueStyle = ((tw4) composer.j(typographyLocal)).h;
+            rp4 valueStyle = ((tw4) composer.consume(typographyLocal)).h;
             wo4.b(valueText, null, 0L, 0L, ve1.d0, 0L, null, null, 0L, 0, false, 0, 0, valueStyle, composer, 1572864, 0,
                     131006);
-            rp4 labelStyle = ((tw4) composer.j(typographyLocal)).n;
-            wo4.b(label, null, ((pa0) composer.j(ra0.a)).s, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, labelStyle,
+            rp4 labelStyle = ((tw4) composer.consume(typographyLocal)).n;
+            wo4.b(label, null, ((pa0) composer.consume(ra0.a)).s, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, labelStyle,
                     composer, 6, 0, 131066);
             composer.endNode();
         } else {
@@ -301,7 +301,7 @@ public abstract class NutritionLogKt {
             df0 nodeFactory = fe0.b;
             composer.startReusableNode();
             if (composer.getInserting()) {
-                composer.k(nodeFactory);
+                composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
             }
@@ -314,8 +314,8 @@ public abstract class NutritionLogKt {
             // Colored dot in front of the label
             ii4.a(androidx.compose.foundation.layout.b.l(baseModifier, 10.0F), dw3.a, color, 0L, 0.0F, 0.0F, p9.e,
                     composer, 12583302, 120);
-            rp4 labelStyle = ((tw4) composer.j(vw4.a)).o;
-            wo4.b(label, null, ((pa0) composer.j(ra0.a)).s, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, labelStyle,
+            rp4 labelStyle = ((tw4) composer.consume(vw4.a)).o;
+            wo4.b(label, null, ((pa0) composer.consume(ra0.a)).s, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, labelStyle,
                     composer, 6, 0, 131066);
             composer.endNode();
         } else {
@@ -330,14 +330,14 @@ public abstract class NutritionLogKt {
     public static final void LogEntryList(LogRowItem entry, jh1 onEditFood, jh1 onEditExercise, jh1 onRepeat,
             jh1 onDelete, jh1 onDismiss, Composer composer, int changed) {
         composer.startRestartGroup(2059894917);
-        int dirty = changed | (composer.changed(entry) ? 4 : 2) | (composer.h(onEditFood) ? 256 : 128)
-                | (composer.h(onEditExercise) ? 2048 : 1024) | (composer.h(onRepeat) ? 16384 : 8192)
-                | (composer.h(onDelete) ? 131072 : 65536);
+        int dirty = changed | (composer.changed(entry) ? 4 : 2) | (composer.changedInstance(onEditFood) ? 256 : 128)
+                | (composer.changedInstance(onEditExercise) ? 2048 : 1024) | (composer.changedInstance(onRepeat) ? 16384 : 8192)
+                | (composer.changedInstance(onDelete) ? 131072 : 65536);
         // The onDismiss pair is computed only when the caller left bits 0x180000 of changed clear.
         // MacroSummary passes 1572912 (0x180030), which sets them, so this check is skipped for
         // its dismiss lambda. DaySection passes 48, so the check runs.
         if ((changed & 0x180000) == 0) {
-            dirty |= composer.h(onDismiss) ? 1048576 : 524288;
+            dirty |= composer.changedInstance(onDismiss) ? 1048576 : 524288;
         }
         if (composer.shouldExecute((0x92493 & dirty) != 599186, dirty & 1)) {
             y84 sheetState = kr2.f(0, 3, composer);
@@ -371,10 +371,10 @@ public abstract class NutritionLogKt {
 
     public static final void LogEntryRow(LogRowItem entry, jh1 onClick, Composer composer, int changed) {
         composer.startRestartGroup(585756194);
-        int dirty = (composer.changed(entry) ? 4 : 2) | changed | (composer.h(onClick) ? 32 : 16);
+        int dirty = (composer.changed(entry) ? 4 : 2) | changed | (composer.changedInstance(onClick) ? 32 : 16);
         if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
             re1.c(onClick, androidx.compose.foundation.layout.b.e(pr2.a, 1.0F), false,
-                    no0.d(((pa0) composer.j(ra0.a)).F, 0L, 0L, 0L, composer, 24576, 14), 1.0F, 0.0F,
+                    no0.d(((pa0) composer.consume(ra0.a)).F, 0L, 0L, 0L, composer, 24576, 14), 1.0F, 0.0F,
                     sw4.A(449441110, new ComposeActionLambda(4, entry), composer), composer,
                     dirty >> 3 & 0xe | 0x186030);
         } else {
@@ -391,7 +391,7 @@ public abstract class NutritionLogKt {
         composer.startRestartGroup(-207404661);
         int dirty = changed | (composer.changed(remaining) ? 32 : 16) | (composer.changed(consumed) ? 256 : 128)
                 | (composer.changed(target) ? 2048 : 1024) | (composer.changed(flipped) ? 131072 : 65536)
-                | (composer.f(modifier) ? 8388608 : 4194304);
+                | (composer.changed(modifier) ? 8388608 : 4194304);
         if (composer.shouldExecute((0x492493 & dirty) != 4793490, dirty & 1)) {
             // A zero or negative target gives progress 0 instead of dividing by zero. Otherwise
             // the ratio is passed with bounds 0 and 1. For example, 75 g of a 150 g target gives
@@ -413,7 +413,7 @@ public abstract class NutritionLogKt {
             }
             // The layer lambda captures the rotation object, so it is rebuilt only when that
             // object fails the check, not whenever the angle value moves.
-            boolean rotationChanged = composer.f(rotation);
+            boolean rotationChanged = composer.changed(rotation);
             Object layerBlock = composer.rememberedValue();
             if (rotationChanged || layerBlock == ne0.a) {
                 layerBlock = new FlipModifierLambda(rotation, 0);
@@ -430,7 +430,7 @@ public abstract class NutritionLogKt {
                 containerColor = ka0.b(0.15F, color);
             } else {
                 composer.startReplaceGroup(-1747349861);
-                containerColor = ((pa0) composer.j(ra0.a)).F;
+                containerColor = ((pa0) composer.consume(ra0.a)).F;
                 composer.endReplaceGroup();
             }
             hx1.c(onClick, flipModifier, false, null, no0.d(containerColor, 0L, 0L, 0L, composer, 24576, 14),
@@ -471,7 +471,7 @@ public abstract class NutritionLogKt {
             df0 nodeFactory = fe0.b;
             composer.startReusableNode();
             if (composer.getInserting()) {
-                composer.k(nodeFactory);
+                composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
             }
@@ -552,8 +552,8 @@ public abstract class NutritionLogKt {
         try {
             composer.startRestartGroup(-179893095);
             int dirty = changed | (composer.changed(date) ? 4 : 2) | (composer.changed(canGoBack) ? 32 : 16)
-                    | (composer.changed(canGoForward) ? 256 : 128) | (composer.h(onPrevious) ? 2048 : 1024)
-                    | (composer.h(onNext) ? 16384 : 8192);
+                    | (composer.changed(canGoForward) ? 256 : 128) | (composer.changedInstance(onPrevious) ? 2048 : 1024)
+                    | (composer.changedInstance(onNext) ? 16384 : 8192);
             if (composer.shouldExecute((dirty & 0x2493) != 9362, dirty & 1)) {
                 pr2 baseModifier = pr2.a;
                 sr2 rowModifier = androidx.compose.foundation.layout.b.e(baseModifier, 1.0F);
@@ -566,7 +566,7 @@ public abstract class NutritionLogKt {
                 df0 nodeFactory = fe0.b;
                 composer.startReusableNode();
                 if (composer.getInserting()) {
-                    composer.k(nodeFactory);
+                    composer.createNode(nodeFactory);
                 } else {
                     composer.useNode();
                 }
@@ -590,7 +590,7 @@ public abstract class NutritionLogKt {
                 sr2 columnModifier = jt.Y(composer, baseModifier);
                 composer.startReusableNode();
                 if (composer.getInserting()) {
-                    composer.k(nodeFactory);
+                    composer.createNode(nodeFactory);
                 } else {
                     composer.useNode();
                 }
@@ -608,7 +608,7 @@ public abstract class NutritionLogKt {
                     throw new IllegalStateException("Invalid date: ".concat(date));
                 }
                 String dateLabel = displayFormat.format(parsed);
-                rp4 dateStyle = ((tw4) composer.j(vw4.a)).h;
+                rp4 dateStyle = ((tw4) composer.consume(vw4.a)).h;
                 wo4.b(dateLabel, null, 0L, 0L, ve1.b0, 0L, null, null, 0L, 0, false, 0, 0, dateStyle, composer, 1572864,
                         0, 131006);
                 composer.endNode();
@@ -642,12 +642,12 @@ public abstract class NutritionLogKt {
                     | (composer.changed(todayDate) ? 256 : 128) | (composer.changed(dbTotals) ? 2048 : 1024)
                     | (composer.changed(dbState) ? 16384 : 8192) | (composer.changed(showDetails) ? 131072 : 65536)
                     | (composer.changed(macroGoalLabel) ? 1048576 : 524288) | (composer.changed(foodCalLabel) ? 8388608 : 4194304)
-                    | (composer.h(onSelectDate) ? 67108864 : 33554432)
-                    | (composer.h(onShiftWeek) ? 536870912 : 268435456);
-            int dirty1 = (composer.h(onEditFood) ? 4 : 2) | (composer.h(onDeleteFood) ? 32 : 16)
-                    | (composer.h(onRepeatFood) ? 256 : 128) | (composer.h(onEditExercise) ? 2048 : 1024)
-                    | (composer.h(onDeleteExercise) ? 16384 : 8192) | (composer.h(onRepeatExercise) ? 131072 : 65536)
-                    | (composer.f(contentModifier) ? 1048576 : 524288);
+                    | (composer.changedInstance(onSelectDate) ? 67108864 : 33554432)
+                    | (composer.changedInstance(onShiftWeek) ? 536870912 : 268435456);
+            int dirty1 = (composer.changedInstance(onEditFood) ? 4 : 2) | (composer.changedInstance(onDeleteFood) ? 32 : 16)
+                    | (composer.changedInstance(onRepeatFood) ? 256 : 128) | (composer.changedInstance(onEditExercise) ? 2048 : 1024)
+                    | (composer.changedInstance(onDeleteExercise) ? 16384 : 8192) | (composer.changedInstance(onRepeatExercise) ? 131072 : 65536)
+                    | (composer.changed(contentModifier) ? 1048576 : 524288);
             if (composer.shouldExecute((dirty & 0x12492493) != 306783378 || (0x92493 & dirty1) != 599186, dirty & 1)) {
                 List weekDays;
                 if (days.isEmpty()) {
@@ -769,9 +769,9 @@ public abstract class NutritionLogKt {
                 boolean contentInvalid = composer.changed(weekLabel) | composer.changed(isCurrentWeek) | composer.changedInstance(weekDays)
                         | composer.changed(canGoForward) | (dirty & 0x70000000) == 536870912 | composer.changedInstance(weekItems)
                         | selectedDateBits == 32 | (dirty & 0xe000000) == 67108864 | composer.changed(selectedIndex)
-                        | composer.f(totals) | (dirty & 0xe000) == 16384 | (dirty & 0x70000) == 131072
+                        | composer.changed(totals) | (dirty & 0xe000) == 16384 | (dirty & 0x70000) == 131072
                         | (dirty & 0x1c00000) == 8388608 | (dirty & 0x380000) == 1048576 | composer.changed(logTitle)
-                        | composer.changedInstance(entries) | composer.f(selectedEntry);
+                        | composer.changedInstance(entries) | composer.changed(selectedEntry);
                 Object content = composer.rememberedValue();
                 if (contentInvalid || content == empty) {
                     content = new ScreenContentBuilder(showDetails, entries, weekLabel, isCurrentWeek, weekDays,
@@ -820,7 +820,7 @@ public abstract class NutritionLogKt {
                     // selectedEntry changes. This is needed because the state object itself is
                     // replaced each time another date is chosen. Keeping the old lambda would act
                     // on a state that is no longer read here.
-                    boolean dismissInvalid = composer.f(selectedEntry);
+                    boolean dismissInvalid = composer.changed(selectedEntry);
                     Object dismiss = composer.rememberedValue();
                     if (dismissInvalid || dismiss == empty) {
                         dismiss = new StateUpdateLambda(selectedEntry, 12);
@@ -858,7 +858,7 @@ public abstract class NutritionLogKt {
             df0 nodeFactory = fe0.b;
             composer.startReusableNode();
             if (composer.getInserting()) {
-                composer.k(nodeFactory);
+                composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
             }
@@ -885,8 +885,8 @@ public abstract class NutritionLogKt {
             jh1 onNext, Composer composer, int changed) {
         composer.startRestartGroup(-1840891701);
         int dirty = changed | (composer.changed(title) ? 4 : 2) | (composer.changed(subtitle) ? 32 : 16)
-                | (composer.changed(nextEnabled) ? 2048 : 1024) | (composer.h(onPrevious) ? 16384 : 8192)
-                | (composer.h(onNext) ? 131072 : 65536);
+                | (composer.changed(nextEnabled) ? 2048 : 1024) | (composer.changedInstance(onPrevious) ? 16384 : 8192)
+                | (composer.changedInstance(onNext) ? 131072 : 65536);
         if (composer.shouldExecute((dirty & 0x12493) != 74898, dirty & 1)) {
             pr2 baseModifier = pr2.a;
             sr2 rowModifier = androidx.compose.foundation.layout.b.e(baseModifier, 1.0F);
@@ -899,7 +899,7 @@ public abstract class NutritionLogKt {
             df0 nodeFactory = fe0.b;
             composer.startReusableNode();
             if (composer.getInserting()) {
-                composer.k(nodeFactory);
+                composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
             }
@@ -924,7 +924,7 @@ public abstract class NutritionLogKt {
             sr2 columnModifier = jt.Y(composer, baseModifier);
             composer.startReusableNode();
             if (composer.getInserting()) {
-                composer.k(nodeFactory);
+                composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
             }
@@ -933,14 +933,14 @@ public abstract class NutritionLogKt {
             lc0.s(columnKey, composer, setCompositeKey, composer, applyCompositeKey);
             xi1.b0(setModifier, composer, columnModifier);
             fz0 typographyLocal = vw4.a;
-            rp4 titleStyle = ((tw4) composer.j(typographyLocal)).h;
+            rp4 titleStyle = ((tw4) composer.consume(typographyLocal)).h;
             wo4.b(title, null, 0L, 0L, ve1.c0, 0L, null, null, 0L, 0, false, 0, 0, titleStyle, composer,
                     dirty & 0xe | 0x180000, 0, 131006);
             // A null subtitle leaves the column with the title line only.
             if (subtitle != null) {
                 composer.startReplaceGroup(-2006581643);
-                rp4 subtitleStyle = ((tw4) composer.j(typographyLocal)).l;
-                wo4.b(subtitle, null, ((pa0) composer.j(ra0.a)).s, 0L, null, 0L, null, null, 0L, 0, false, 0, 0,
+                rp4 subtitleStyle = ((tw4) composer.consume(typographyLocal)).l;
+                wo4.b(subtitle, null, ((pa0) composer.consume(ra0.a)).s, 0L, null, 0L, null, null, 0L, 0, false, 0, 0,
                         subtitleStyle, composer, dirty >> 3 & 0xe, 0, 131066);
                 composer.endReplaceGroup();
             } else {

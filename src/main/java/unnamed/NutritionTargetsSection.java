@@ -64,7 +64,7 @@ public final class NutritionTargetsSection implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         int intValue = ((Integer) obj2).intValue();
-        // The whole body runs only when composer.S approves. Otherwise skipToGroupEnd keeps the
+        // The whole body runs only when composer.getInserting() approves. Otherwise skipToGroupEnd keeps the
         // previous output for this group.
         if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
             // The four fields share the same trailing integer arguments and differ only in their

@@ -209,7 +209,7 @@ public final class OnboardingScreen implements wd2 {
             // When S is set, the container is built with constructor through l; otherwise q0 is
             // called. The u26.m and u26.j calls that follow run on both paths.
             if ($composer.getInserting()) {
-                $composer.l(constructor);
+                $composer.createNode(constructor);
             } else {
                 $composer.useNode();
             }
@@ -228,11 +228,11 @@ public final class OnboardingScreen implements wd2 {
                 $composer.startReplaceGroup(-901442753);
                 String restoreTitle = v26.j(R.string.onboarding_restore_from_cloud, $composer);
                 in1 typographyLocal = bn6.a;
-                je6 restoreTitleStyle = ((zm6) $composer.k(typographyLocal)).h;
+                je6 restoreTitleStyle = ((zm6) $composer.consume(typographyLocal)).h;
                 od6.b(restoreTitle, null, 0L, 0L, s92.f0, null, 0L, null, null, 0L, 0, false, 0, 0, restoreTitleStyle, $composer, 1572864, 0, 131006);
                 String restoreHint = v26.j(R.string.onboarding_enter_the_support_id_from_the, $composer);
-                long restoreHintColor = ((hp0) $composer.k(jp0.a)).s;
-                je6 restoreHintStyle = ((zm6) $composer.k(typographyLocal)).l;
+                long restoreHintColor = ((hp0) $composer.consume(jp0.a)).s;
+                je6 restoreHintStyle = ((zm6) $composer.consume(typographyLocal)).l;
                 od6.b(restoreHint, null, restoreHintColor, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, restoreHintStyle, $composer, 0, 0, 131066);
                 // The restore ID text and the error come from two different holders, so clearing
                 // the error does not touch the typed ID.
@@ -270,10 +270,10 @@ public final class OnboardingScreen implements wd2 {
                 $composer.startReplaceGroup(-899558449);
                 // The handler read here is captured by the footer callback further down, which is
                 // rebuilt only when i reports that this handler changed.
-                wi uriHandler = (wi) $composer.k(iu0.s);
+                wi uriHandler = (wi) $composer.consume(iu0.s);
                 String startTitle = v26.j(R.string.onboarding_how_do_you_want_to_start, $composer);
                 in1 typographyLocal = bn6.a;
-                je6 startTitleStyle = ((zm6) $composer.k(typographyLocal)).h;
+                je6 startTitleStyle = ((zm6) $composer.consume(typographyLocal)).h;
                 od6.b(startTitle, null, 0L, 0L, s92.f0, null, 0L, null, null, 0L, 0, false, 0, 0, startTitleStyle, $composer, 1572864, 0, 131006);
                 boolean enabled = !this.$isReadOnly;
                 i34 startModifier = androidx.compose.foundation.layout.b.e(f34.a, 1.0f);
@@ -281,7 +281,7 @@ public final class OnboardingScreen implements wd2 {
                 yl4 onboardingState = this.$onboardingState;
                 // Uses | rather than || so both g calls run on every pass, even when the first
                 // already reports a change.
-                boolean startChanged = $composer.g(callback) | $composer.g(onboardingState);
+                boolean startChanged = $composer.changed(callback) | $composer.changed(onboardingState);
                 Object onStart = $composer.rememberedValue();
                 if (startChanged || onStart == emptyMarker) {
                     onStart = new OnboardingChoiceLambda(callback, onboardingState, 0);
@@ -295,7 +295,7 @@ public final class OnboardingScreen implements wd2 {
                 if (this.$showSecondaryAction) {
                     $composer.startReplaceGroup(-898697083);
                     i34 restoreModifier = androidx.compose.foundation.layout.b.e(f34.a, 1.0f);
-                    boolean stateChanged = $composer.g(this.$onboardingState);
+                    boolean stateChanged = $composer.changed(this.$onboardingState);
                     Object onRestore = $composer.rememberedValue();
                     if (stateChanged || onRestore == emptyMarker) {
                         // Rebuilt only when $onboardingState changes; the two ID holders it also
@@ -313,7 +313,7 @@ public final class OnboardingScreen implements wd2 {
                 pv3 llmSettingsStore = this.$llmSettings;
                 // The import callback is keyed on $llmSettings through i, while $customUrlState is
                 // captured without being watched.
-                boolean settingsChanged = $composer.i(llmSettingsStore);
+                boolean settingsChanged = $composer.changedInstance(llmSettingsStore);
                 Object onImport = $composer.rememberedValue();
                 if (settingsChanged || onImport == emptyMarker) {
                     onImport = new ProviderLambda(5, llmSettingsStore, this.$customUrlState);
@@ -327,8 +327,8 @@ public final class OnboardingScreen implements wd2 {
                 String importError = (String) this.$customUrlState.getValue();
                 if (importError != null) {
                     $composer.startReplaceGroup(-897329921);
-                    je6 importErrorStyle = ((zm6) $composer.k(typographyLocal)).l;
-                    long importErrorColor = ((hp0) $composer.k(jp0.a)).w;
+                    je6 importErrorStyle = ((zm6) $composer.consume(typographyLocal)).l;
+                    long importErrorColor = ((hp0) $composer.consume(jp0.a)).w;
                     od6.b(importError, null, importErrorColor, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, importErrorStyle, $composer, 0, 0, 131066);
                     $composer.endReplaceGroup();
                 } else {
@@ -337,7 +337,7 @@ public final class OnboardingScreen implements wd2 {
                 }
                 // Inserts 16.0f of spacing before the footer link.
                 vf1.j($composer, androidx.compose.foundation.layout.b.g(f34.a, 16.0f));
-                boolean uriHandlerChanged = $composer.i(uriHandler);
+                boolean uriHandlerChanged = $composer.changedInstance(uriHandler);
                 Object onFooterClick = $composer.rememberedValue();
                 if (uriHandlerChanged || onFooterClick == emptyMarker) {
                     onFooterClick = new ComposeViewStateLambda(uriHandler, 1);
@@ -395,12 +395,12 @@ public final class OnboardingScreen implements wd2 {
                     switch (((AiProvider) this.$selectedProvider.getValue()).ordinal()) {
                         case 0:
                             $composer.startReplaceGroup(-894930552);
-                            Context localContext = (Context) $composer.k(AndroidCompositionLocals_androidKt.b);
+                            Context localContext = (Context) $composer.consume(AndroidCompositionLocals_androidKt.b);
                             boolean hasKeys = !((List) this.$apiKeyListState.getValue()).isEmpty();
                             fd2 onAction = this.$onAction;
                             // The action callback is rebuilt only when g reports a new $onAction;
                             // the captured message holders are not watched.
-                            boolean actionChanged = $composer.g(onAction);
+                            boolean actionChanged = $composer.changed(onAction);
                             Object actionCallback = $composer.rememberedValue();
                             if (actionChanged || actionCallback == emptyMarker) {
                                 actionCallback = new ActionLambda(onAction, this.$apiKeyState, this.$baseUrlState);
@@ -577,7 +577,7 @@ public final class OnboardingScreen implements wd2 {
                     // Step 1: personal details
                     $composer.startReplaceGroup(-886243980);
                     String aboutTitle = v26.j(R.string.onboarding_about_you, $composer);
-                    je6 aboutTitleStyle = ((zm6) $composer.k(bn6.a)).h;
+                    je6 aboutTitleStyle = ((zm6) $composer.consume(bn6.a)).h;
                     od6.b(aboutTitle, null, 0L, 0L, s92.f0, null, 0L, null, null, 0L, 0, false, 0, 0, aboutTitleStyle, $composer, 1572864, 0, 131006);
                     // Wraps just the two name fields in their own d0 and q(false) pair.
                     $composer.startReplaceGroup(-885949449);
@@ -658,11 +658,11 @@ public final class OnboardingScreen implements wd2 {
                     $composer.startReplaceGroup(-883920809);
                     String lifestyleTitle = v26.j(R.string.onboarding_your_lifestyle, $composer);
                     in1 typographyLocal = bn6.a;
-                    je6 lifestyleTitleStyle = ((zm6) $composer.k(typographyLocal)).h;
+                    je6 lifestyleTitleStyle = ((zm6) $composer.consume(typographyLocal)).h;
                     od6.b(lifestyleTitle, null, 0L, 0L, s92.f0, null, 0L, null, null, 0L, 0, false, 0, 0, lifestyleTitleStyle, $composer, 1572864, 0, 131006);
                     String lifestyleHint = v26.j(R.string.onboarding_we_ll_calculate_adult_calorie_and, $composer);
-                    long lifestyleHintColor = ((hp0) $composer.k(jp0.a)).s;
-                    je6 lifestyleHintStyle = ((zm6) $composer.k(typographyLocal)).l;
+                    long lifestyleHintColor = ((hp0) $composer.consume(jp0.a)).s;
+                    je6 lifestyleHintStyle = ((zm6) $composer.consume(typographyLocal)).l;
                     od6.b(lifestyleHint, null, lifestyleHintColor, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, lifestyleHintStyle, $composer, 0, 0, 131066);
                     // The activity options are stored with n0 and rebuilt only when g reports a
                     // new context, since their labels come from context.getString.
@@ -707,8 +707,8 @@ public final class OnboardingScreen implements wd2 {
                     // activity's description, and the result is drawn in colour s below the
                     // dropdown.
                     String activityHint = wc0.u(description, v26.j(R.string.onboarding_include_workouts_daily_movement_physical_work, $composer));
-                    long activityHintColor = ((hp0) $composer.k(jp0.a)).s;
-                    je6 activityHintStyle = ((zm6) $composer.k(bn6.a)).l;
+                    long activityHintColor = ((hp0) $composer.consume(jp0.a)).s;
+                    je6 activityHintStyle = ((zm6) $composer.consume(bn6.a)).l;
                     od6.b(activityHint, null, activityHintColor, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, activityHintStyle, $composer, 0, 0, 131066);
                     $composer.startReplaceGroup(1634114930);
                     Iterable goalSource = OnboardingScreens.goalOptions;

@@ -781,7 +781,7 @@ public abstract class OnboardingScreens {
             // The unit suffix follows the unit system: inches or centimetres for height, pounds or
             // kilograms for weight.
             String heightUnit = unitSystem == imperial ? "in" : "cm";
-            boolean unitChanged = composer.changedInt(unitSystem.ordinal());
+            boolean unitChanged = composer.changed(unitSystem.ordinal());
             Object heightConverter = composer.rememberedValue();
             if (unitChanged || heightConverter == empty) {
                 heightConverter = new UnitConverter(0, unitSystem);
@@ -796,7 +796,7 @@ public abstract class OnboardingScreens {
             boolean showWeightErrors = (Boolean) showErrorsState.getValue();
             String weightLabel = StringResources.stringResource(R.string.onboarding_weight, composer);
             String weightUnit = unitSystem == imperial ? "lb" : "kg";
-            boolean weightUnitChanged = composer.changedInt(unitSystem.ordinal());
+            boolean weightUnitChanged = composer.changed(unitSystem.ordinal());
             Object weightConverter = composer.rememberedValue();
             if (weightUnitChanged || weightConverter == empty) {
                 weightConverter = new UnitConverter(1, unitSystem);
@@ -1175,7 +1175,7 @@ public abstract class OnboardingScreens {
                 // and every field and provider state. It is rebuilt when the unit, onFinish, the
                 // key or the crash state changes, so finishing converts values with the current
                 // unit.
-                boolean handlerChanged = composer.changedInt(unitSystem.ordinal()) | finishChanged | keyBits == 2048 | composer.changed(crashReportingState);
+                boolean handlerChanged = composer.changed(unitSystem.ordinal()) | finishChanged | keyBits == 2048 | composer.changed(crashReportingState);
                 Object finishHandler = composer.rememberedValue();
                 if (handlerChanged || finishHandler == empty) {
                     FinishSetupHandler handler = new FinishSetupHandler(crashReportingState, permissionDialogShown, onFinish, unitSystem, firstName,

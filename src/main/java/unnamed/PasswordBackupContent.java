@@ -57,17 +57,17 @@ public final class PasswordBackupContent implements zh1 {
                     } else {
                         message = "Enter the password for this cloud backup.";
                     }
-                    rp4 textLayout = ((TextStyleHolder) composer.j(vw4.a)).layout;
+                    rp4 textLayout = ((TextStyleHolder) composer.consume(vw4.a)).layout;
                     long textColor;
                     if ((String) actionCallback2.getValue() != null) {
                         // Each branch opens its own group with a distinct key and closes it with
                         // p(false). Keep each pair balanced when editing a branch.
                         composer.startReplaceGroup(922390570);
-                        textColor = ((AppDimens) composer.j(ColorAccess.LOCAL)).errorColor;
+                        textColor = ((AppDimens) composer.consume(ColorAccess.LOCAL)).errorColor;
                         composer.endReplaceGroup();
                     } else {
                         composer.startReplaceGroup(922393422);
-                        textColor = ((AppDimens) composer.j(ColorAccess.LOCAL)).messageColor;
+                        textColor = ((AppDimens) composer.consume(ColorAccess.LOCAL)).messageColor;
                         composer.endReplaceGroup();
                     }
                     wo4.b(message, null, textColor, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, textLayout, composer, 0, 0, 131066);
@@ -110,8 +110,8 @@ public final class PasswordBackupContent implements zh1 {
                     xi1.b0(FormKeys.KEY, composer2, Integer.valueOf(compositeKey2));
                     xi1.Z(composer2, FormKeys.SENTINEL);
                     xi1.b0(FormKeys.THEME, composer2, rememberModifier2);
-                    rp4 textLayout2 = ((TextStyleHolder) composer2.j(vw4.a)).layout;
-                    wo4.b("We’ll use your first name in the dashboard greeting.", null, ((AppDimens) composer2.j(ColorAccess.LOCAL)).bodyColor, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, textLayout2, composer2, 6, 0, 131066);
+                    rp4 textLayout2 = ((TextStyleHolder) composer2.consume(vw4.a)).layout;
+                    wo4.b("We’ll use your first name in the dashboard greeting.", null, ((AppDimens) composer2.consume(ColorAccess.LOCAL)).bodyColor, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, textLayout2, composer2, 6, 0, 131066);
                     OutlinedTextFieldHost.Spacer(composer2, androidx.compose.foundation.layout.b.l(pr2.a, 12.0f));
                     // In this layout errorState holds the first field's text and messageState the
                     // second's.
@@ -160,7 +160,7 @@ public final class PasswordBackupContent implements zh1 {
                     xi1.b0(FormKeys.KEY, composer3, Integer.valueOf(compositeKey3));
                     xi1.Z(composer3, FormKeys.SENTINEL);
                     xi1.b0(FormKeys.THEME, composer3, rememberModifier3);
-                    wo4.b("This backup is password-protected. Enter the password to restore it.", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, ((TextStyleHolder) composer3.j(vw4.a)).layout, composer3, 6, 0, 131070);
+                    wo4.b("This backup is password-protected. Enter the password to restore it.", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, ((TextStyleHolder) composer3.consume(vw4.a)).layout, composer3, 6, 0, 131070);
                     // Failed attempts are only shown once at least one has been made
                     if (((Number) actionCallback2.getValue()).intValue() > 0) {
                         composer3.startReplaceGroup(-3015671);
@@ -169,8 +169,8 @@ public final class PasswordBackupContent implements zh1 {
                         // "attempt 2 of 5". The limit of 5 is only text here; nothing in this
                         // method enforces it.
                         String format = IntHashing.format("Incorrect password (attempt ", ((Number) actionCallback2.getValue()).intValue() + 1, " of 5)");
-                        rp4 textLayout3 = ((TextStyleHolder) composer3.j(vw4.a)).errorLayout;
-                        wo4.b(format, null, ((AppDimens) composer3.j(ColorAccess.LOCAL)).errorColor, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, textLayout3, composer3, 0, 0, 131066);
+                        rp4 textLayout3 = ((TextStyleHolder) composer3.consume(vw4.a)).errorLayout;
+                        wo4.b(format, null, ((AppDimens) composer3.consume(ColorAccess.LOCAL)).errorColor, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, textLayout3, composer3, 0, 0, 131066);
                         composer3.endReplaceGroup();
                     } else {
                         composer3.startReplaceGroup(-2631271);

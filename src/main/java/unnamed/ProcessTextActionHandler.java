@@ -40,23 +40,23 @@ public final class ProcessTextActionHandler implements yd2 {
                 // at zero. Bit 8 or 64 chooses between the i and g checks, and the result sets the
                 // higher bit of the slot (4, 32 or 256) or the lower one (2, 16 or 128).
                 if ((flags & 6) == 0) {
-                    changed = flags | (((flags & 8) == 0 ? composer.g(scope) : composer.i(scope)) ? 4 : i);
+                    changed = flags | (((flags & 8) == 0 ? composer.changed(scope) : composer.changedInstance(scope)) ? 4 : i);
                 } else {
                     changed = flags;
                 }
                 if ((flags & 48) == 0) {
-                    changed |= ((flags & 64) == 0 ? composer.g(state) : composer.i(state)) ? 32 : i2;
+                    changed |= ((flags & 64) == 0 ? composer.changed(state) : composer.changedInstance(state)) ? 32 : i2;
                 }
                 if ((flags & 384) == 0) {
-                    changed |= composer.i(action) ? 256 : i4;
+                    changed |= composer.changedInstance(action) ? 256 : i4;
                 }
                 // z is false, so the second argument is true unless changed masked with 1171
                 // equals exactly 1170. The mask 1022 passes bits 1 to 9, which are the three
                 // parameter slots, and drops bit 0.
-                if (composer.T(changed & 1, (changed & 1171) != 1170 ? true : z)) {
+                if (composer.shouldExecute((changed & 1171) != 1170 ? true : z, changed & 1)) {
                     ComposeUtils.selectionContent(scope, state, action, composer, changed & 1022);
                 } else {
-                    composer.W();
+                    composer.skipToGroupEnd();
                 }
                 break;
             case 1:
@@ -67,20 +67,20 @@ public final class ProcessTextActionHandler implements yd2 {
                 int flags2 = ((Integer) o5).intValue();
                 int changed2;
                 if ((flags2 & 6) == 0) {
-                    changed2 = flags2 | (((flags2 & 8) == 0 ? composer2.g(scope2) : composer2.i(scope2)) ? 4 : i);
+                    changed2 = flags2 | (((flags2 & 8) == 0 ? composer2.changed(scope2) : composer2.changedInstance(scope2)) ? 4 : i);
                 } else {
                     changed2 = flags2;
                 }
                 if ((flags2 & 48) == 0) {
-                    changed2 |= ((flags2 & 64) == 0 ? composer2.g(state2) : composer2.i(state2)) ? 32 : i2;
+                    changed2 |= ((flags2 & 64) == 0 ? composer2.changed(state2) : composer2.changedInstance(state2)) ? 32 : i2;
                 }
                 if ((flags2 & 384) == 0) {
-                    changed2 |= composer2.i(action2) ? 256 : i4;
+                    changed2 |= composer2.changedInstance(action2) ? 256 : i4;
                 }
-                if (composer2.T(changed2 & 1, (changed2 & 1171) != 1170 ? true : z)) {
+                if (composer2.shouldExecute((changed2 & 1171) != 1170 ? true : z, changed2 & 1)) {
                     ComposeUtils.selectionContent(scope2, state2, action2, composer2, changed2 & 1022);
                 } else {
-                    composer2.W();
+                    composer2.skipToGroupEnd();
                 }
                 break;
             default:

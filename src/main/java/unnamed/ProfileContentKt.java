@@ -350,7 +350,7 @@ public abstract class ProfileContentKt {
             NodeFactory factory = ThemeDefaults.nodeFactory;
             // Emits the column node. The node is created when inserting and reused otherwise; then
             // policy, locals, key hash and modifier are set in that order. This node is closed by
-            // the kf.end(true) after the reading history, so every child up to that point belongs
+            // the kf.endNode() after the reading history, so every child up to that point belongs
             // to the column.
             kf.startReusableNode();
             if (kf.getInserting()) {
@@ -370,7 +370,7 @@ public abstract class ProfileContentKt {
             NodeSetter setModifier = ThemeDefaults.setModifier;
             Builders.set(setModifier, kf, materialized);
             // A nested column holding the title and subtitle. It is opened here and closed by the
-            // kf.end(true) after the subtitle text.
+            // kf.endNode() after the subtitle text.
             ColumnPolicy headerPolicy = ColumnLayouts.columnPolicy(new SpacedArrangement(4.0F, true, new SpacingAlignment(3)), start, kf, 6);
             int headerKeyHash = Long.hashCode(kf.getCompositeKeyHashCode());
             Scope headerLocals = kf.getCurrentCompositionLocalMap();

@@ -6,17 +6,17 @@ public final class ProgressOverlay {
     public static final ProgressOverlay INSTANCE = new ProgressOverlay();
 
     public final void render(final Dialogs state, Composer qj, final int changed) {
-        qj.c0(1565826668);
+        qj.startRestartGroup(1565826668);
         // Adds 4 when cs.f reports state as changed and 2 otherwise. cs.S reads these low bits to
         // decide whether to skip.
-        int dirty = changed | (qj.f(state) ? 4 : 2);
-        if (qj.S(dirty & 1, (dirty & 3) != 2)) {
+        int dirty = changed | (qj.changed(state) ? 4 : 2);
+        if (qj.shouldExecute((dirty & 3) != 2, dirty & 1)) {
             o3.b((jh1) state.action, (cu0) state.options, sw4.A(1163527043, new zo0(0, state), qj), qj, 384);
         } else {
-            qj.V();
+            qj.skipToGroupEnd();
         }
         // t() may return null. In that case no restart callback is stored.
-        rn3 scope = qj.t();
+        rn3 scope = qj.endRestartGroup();
         if (scope != null) {
             // re-invoked with the same arguments on recomposition
             scope.d = new z5(changed, 5, this, state);

@@ -242,14 +242,14 @@ public final class ProviderSettingsContent implements Function2 {
                 UiModifier rowModifier = androidx.compose.foundation.layout.b.e(EmptyModifier.INSTANCE, 1.0F);
                 RowMeasurePolicy rowPolicy = RowPolicies.rowMeasurePolicy(Arrangements.HORIZONTAL_START,
                         Alignments.CENTER_VERTICALLY, composer, 48);
-                int rowKeyHash = Long.hashCode(composer.compoundKeyHash);
+                int rowKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                 LocalValueMap rowLocals = composer.getCurrentCompositionLocalMap();
                 UiModifier rowMaterialized = ComposedModifiers.materializeModifier(composer, rowModifier);
                 // On an inserting pass a new layout node is created; on later passes the existing
                 // node is reused. In both cases the measure policy, locals, key hash and modifier
                 // are then set on it, in that order.
                 composer.startReusableNode();
-                if (composer.inserting) {
+                if (composer.getInserting()) {
                     composer.createNode(NodeOps.CONSTRUCTOR);
                 } else {
                     composer.useNode();
@@ -265,11 +265,11 @@ public final class ProviderSettingsContent implements Function2 {
                 LayoutWeight columnWeight = new LayoutWeight(1.0F, true);
                 ColumnMeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.VERTICAL_TOP,
                         Alignments.START, composer, 0);
-                int columnKeyHash = Long.hashCode(composer.compoundKeyHash);
+                int columnKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                 LocalValueMap columnLocals = composer.getCurrentCompositionLocalMap();
                 UiModifier columnMaterialized = ComposedModifiers.materializeModifier(composer, columnWeight);
                 composer.startReusableNode();
-                if (composer.inserting) {
+                if (composer.getInserting()) {
                     composer.createNode(NodeOps.CONSTRUCTOR);
                 } else {
                     composer.useNode();

@@ -95,22 +95,22 @@ public final class ReleaseTestContent implements zh1 {
                 if (composer2.shouldExecute((intValue2 & 3) != 2, intValue2 & 1)) {
                     pd1.g(action3, androidx.compose.foundation.layout.b.e(baseModifier, 1.0F), false, null, null, null, ComposableSingletons.fakeReleaseLabel, composer2, 100663344, 252);
                     fz0 typographyLocal = vw4.a;
-                    rp4 textStyle = ((tw4) composer2.j(typographyLocal)).l;
+                    rp4 textStyle = ((tw4) composer2.consume(typographyLocal)).l;
                     fz0 colorsLocal = ra0.a;
-                    wo4.b("Fake release dialog for backup-before-update. Download fails on purpose.", null, ((pa0) composer2.j(colorsLocal)).s, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, textStyle, composer2, 6, 0, 131066);
+                    wo4.b("Fake release dialog for backup-before-update. Download fails on purpose.", null, ((pa0) composer2.consume(colorsLocal)).s, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, textStyle, composer2, 6, 0, 131066);
                     pd1.g(action4, androidx.compose.foundation.layout.b.e(baseModifier, 1.0F), false, null, null, null, ComposableSingletons.firstRunLabel, composer2, 100663344, 252);
-                    rp4 textStyle2 = ((tw4) composer2.j(typographyLocal)).l;
-                    wo4.b("Reopens the full first-run path (including region). Keeps logs; clears region and resets crash reporting to this build's default.", null, ((pa0) composer2.j(colorsLocal)).s, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, textStyle2, composer2, 0, 0, 131066);
+                    rp4 textStyle2 = ((tw4) composer2.consume(typographyLocal)).l;
+                    wo4.b("Reopens the full first-run path (including region). Keeps logs; clears region and resets crash reporting to this build's default.", null, ((pa0) composer2.consume(colorsLocal)).s, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, textStyle2, composer2, 0, 0, 131066);
                     // The remembered callback is rebuilt only when the checks on foodLibraryState,
                     // context2 or draftCallback report a change, or when nothing is stored yet.
                     // flag and stateValue are not checked, so a change to them alone keeps the old
                     // callback.
-                    boolean changed = composer2.f(foodLibraryState) | composer2.changedInstance(context2);
-                    boolean changed2 = changed | composer2.f(draftCallback);
+                    boolean changed = composer2.changed(foodLibraryState) | composer2.changedInstance(context2);
+                    boolean changed2 = changed | composer2.changed(draftCallback);
                     Object rememberedValue = composer2.rememberedValue();
                     if (changed2 || rememberedValue == empty) {
                         CameraStateCallback cameraStateCallback = new CameraStateCallback(this.flag, foodLibraryState, context2, draftCallback, stateValue);
-                        composer2.k0(cameraStateCallback);
+                        composer2.updateRememberedValue(cameraStateCallback);
                         rememberedValue = cameraStateCallback;
                     }
                     pd1.g((jh1) rememberedValue, androidx.compose.foundation.layout.b.e(baseModifier, 1.0F), false, null, null, null, ComposableSingletons.contextActionLabel, composer2, 100663344, 252);
@@ -145,7 +145,7 @@ public final class ReleaseTestContent implements zh1 {
                     df0 constructorKey = fe0.b;
                     composer3.startReusableNode();
                     if (composer3.getInserting()) {
-                        composer3.k(constructorKey);
+                        composer3.createNode(constructorKey);
                     } else {
                         composer3.useNode();
                     }
@@ -163,8 +163,8 @@ public final class ReleaseTestContent implements zh1 {
                         composer3.endReplaceGroup();
                     } else {
                         composer3.startReplaceGroup(-87112825);
-                        rp4 textStyle3 = ((tw4) composer3.j(vw4.a)).l;
-                        wo4.b(message, null, ((pa0) composer3.j(ra0.a)).w, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, textStyle3, composer3, 0, 0, 131066);
+                        rp4 textStyle3 = ((tw4) composer3.consume(vw4.a)).l;
+                        wo4.b(message, null, ((pa0) composer3.consume(ra0.a)).w, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, textStyle3, composer3, 0, 0, 131066);
                         zf1.c(composer3, androidx.compose.foundation.layout.b.g(baseModifier, 8.0F));
                         composer3.endReplaceGroup();
                     }
@@ -174,11 +174,11 @@ public final class ReleaseTestContent implements zh1 {
                     boolean enabled = !drafts.isEmpty() && !vf4.v0((String) valueState.getValue()) && !savingState.isSaving;
                     // Only draftCallback is checked. drafts and the three value states are
                     // captured once, so a new drafts instance alone keeps the old lambda.
-                    boolean changed3 = composer3.f(draftCallback);
+                    boolean changed3 = composer3.changed(draftCallback);
                     Object rememberedValue3 = composer3.rememberedValue();
                     if (changed3 || rememberedValue3 == empty) {
                         DraftActionLambda draftActionLambda = new DraftActionLambda(drafts, draftCallback, valueState2, valueState3, valueState, 6);
-                        composer3.k0(draftActionLambda);
+                        composer3.updateRememberedValue(draftActionLambda);
                         rememberedValue3 = draftActionLambda;
                     }
                     pd1.a((jh1) rememberedValue3, fillMaxWidth, enabled, null, null, null, null, sw4.A(961118775, new ReleaseTestCard(savingState, this.flag, 2), composer3), composer3, 100663344, 248);

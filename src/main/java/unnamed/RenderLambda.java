@@ -108,7 +108,7 @@ public final class RenderLambda implements zh1 {
                             // Plain | is used instead of || so that h, f and d are all called on
                             // every pass. Short-circuiting would skip the later calls once an
                             // earlier one returned true.
-                            boolean invalid = composer.h(scope) | composer.f(pager) | composer.changed(index);
+                            boolean invalid = composer.changedInstance(scope) | composer.changed(pager) | composer.changed(index);
                             Object onClick = composer.rememberedValue();
                             // The cached handler from P is reused until scope, pager or index
                             // changes, or the slot still holds the empty marker. Only then is a
@@ -147,7 +147,7 @@ public final class RenderLambda implements zh1 {
                         if (summary == null) {
                             composer.startReplaceGroup(724462128);
                             sr2 padded = xn2.I(modifier, 12.0F, 8.0F);
-                            rp4 style = ((tw4) composer.j(vw4.a)).n;
+                            rp4 style = ((tw4) composer.consume(vw4.a)).n;
                             wo4.b("Swipe the calendar and tap a square for details", padded, colors.s, 0L, null, 0L,
                                     null, null, 0L, 0, false, 0, 0, style, composer, 54, 0, 131064);
                             composer.endReplaceGroup();
@@ -166,7 +166,7 @@ public final class RenderLambda implements zh1 {
                             // This reads the boolean field S, not the method S called above. The
                             // factory is passed to k only when that field is true.
                             if (composer.getInserting()) {
-                                composer.k(factory);
+                                composer.createNode(factory);
                             } else {
                                 composer.useNode();
                             }
@@ -178,12 +178,12 @@ public final class RenderLambda implements zh1 {
                             xi1.b0(fe0.d, composer, materialized);
                             String dateText = zz0.k(summary.a);
                             fz0 typography = vw4.a;
-                            rp4 dateStyle = ((tw4) composer.j(typography)).n;
+                            rp4 dateStyle = ((tw4) composer.consume(typography)).n;
                             wo4.b(dateText, null, colors.s, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, dateStyle,
                                     composer, 0, 0, 131066);
                             // For example, summary.b of 1850 gives "1850 kcal".
                             String caloriesText = summary.b + " kcal";
-                            rp4 caloriesStyle = ((tw4) composer.j(typography)).m;
+                            rp4 caloriesStyle = ((tw4) composer.consume(typography)).m;
                             wo4.b(caloriesText, null, 0L, 0L, ve1.c0, 0L, null, null, 0L, 0, false, 0, 0,
                                     caloriesStyle, composer, 1572864, 0, 131006);
                             composer.endNode();
@@ -233,7 +233,7 @@ public final class RenderLambda implements zh1 {
                     Composer composer = (Composer) first;
                     int changed = (Integer) second;
                     if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
-                        boolean invalid = composer.f(menuSource);
+                        boolean invalid = composer.changed(menuSource);
                         Object derived = composer.rememberedValue();
                         // The value built by vb4.b is cached and rebuilt only when menuSource
                         // changes. getValue is still read on every pass, so lq0.a gets the current
@@ -297,7 +297,7 @@ public final class RenderLambda implements zh1 {
                         df0 factory = fe0.b;
                         composer.startReusableNode();
                         if (composer.getInserting()) {
-                            composer.k(factory);
+                            composer.createNode(factory);
                         } else {
                             composer.useNode();
                         }
@@ -309,7 +309,7 @@ public final class RenderLambda implements zh1 {
                         xi1.b0(fe0.d, composer, materialized);
                         mq1.a(icon, null, androidx.compose.foundation.layout.b.l(modifier, 24.0F), 0L, composer, 432, 8);
                         wo4.b(text, new j82(1.0F, true), 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0,
-                                ((tw4) composer.j(vw4.a)).k, composer, 0, 0, 131068);
+                                ((tw4) composer.consume(vw4.a)).k, composer, 0, 0, 131068);
                         composer.endNode();
                     } else {
                         composer.skipToGroupEnd();
@@ -407,7 +407,7 @@ public final class RenderLambda implements zh1 {
                         }
                         // The effect keyed on key is registered whether or not the item was found.
                         // It is rebuilt only when item changes.
-                        boolean invalid = composer.h(item);
+                        boolean invalid = composer.changedInstance(item);
                         Object effect = composer.rememberedValue();
                         if (invalid || effect == emptySlot) {
                             effect = new d0(15, item);
@@ -457,7 +457,7 @@ public final class RenderLambda implements zh1 {
                                 false, null, null, null, null, null, null, null, null, null, null, null, null, null,
                                 null, false, null, null, false, null, false, null, 0L, false, false, 0, 0, 0, false,
                                 false, false, false, false, false, false, false, null, null, -1, Integer.MAX_VALUE),
-                                ((zd2) composer.j(fg2.a)).g(), pd2.STARTED, o11.X, composer, 0);
+                                ((zd2) composer.consume(fg2.a)).g(), pd2.STARTED, o11.X, composer, 0);
                         aq4.a(false, ((ej) uiState.getValue()).E,
                                 sw4.A(1196863955, new t2(app, activity, uiState, 10), composer), composer, 384);
                     } else {
@@ -474,7 +474,7 @@ public final class RenderLambda implements zh1 {
                     if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                         // The handler is rebuilt when either onClick or value changes. Both checks
                         // always run because | does not short-circuit.
-                        boolean invalid = composer.f(onClick) | composer.h(value);
+                        boolean invalid = composer.changed(onClick) | composer.changedInstance(value);
                         Object handler = composer.rememberedValue();
                         if (invalid || handler == emptySlot) {
                             handler = new r2(26, onClick, value);
@@ -495,7 +495,7 @@ public final class RenderLambda implements zh1 {
                     if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                         // Only a change in state rebuilds the handler. A new value alone keeps the
                         // cached bj2 built from the earlier value.
-                        boolean invalid = composer.h(state);
+                        boolean invalid = composer.changedInstance(state);
                         Object handler = composer.rememberedValue();
                         if (invalid || handler == emptySlot) {
                             handler = new bj2(state, value, 3);
@@ -547,7 +547,7 @@ public final class RenderLambda implements zh1 {
                     if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                         // Only a change in value rebuilds the handler. A new state alone keeps the
                         // cached q23 built from the earlier state.
-                        boolean invalid = composer.h(value);
+                        boolean invalid = composer.changedInstance(value);
                         Object handler = composer.rememberedValue();
                         if (invalid || handler == emptySlot) {
                             handler = new q23(1, value, state);
@@ -570,16 +570,16 @@ public final class RenderLambda implements zh1 {
                         // them is emitted in both cases.
                         if (measurement == null) {
                             composer.startReplaceGroup(929885837);
-                            rp4 style = ((tw4) composer.j(vw4.a)).k;
+                            rp4 style = ((tw4) composer.consume(vw4.a)).k;
                             wo4.b("No readings yet. Add your weight (and optional smart-scale metrics) to start tracking.",
-                                    null, ((pa0) composer.j(ra0.a)).s, 0L, null, 0L, null, null, 0L, 0, false, 0, 0,
+                                    null, ((pa0) composer.consume(ra0.a)).s, 0L, null, 0L, null, null, 0L, 0, false, 0, 0,
                                     style, composer, 6, 0, 131066);
                             composer.endReplaceGroup();
                         } else {
                             composer.startReplaceGroup(930155506);
                             String title = xi0.m("Latest reading \u00b7 ", measurement.getDateString());
-                            rp4 style = ((tw4) composer.j(vw4.a)).n;
-                            wo4.b(title, null, ((pa0) composer.j(ra0.a)).s, 0L, null, 0L, null, null, 0L, 0, false, 0,
+                            rp4 style = ((tw4) composer.consume(vw4.a)).n;
+                            wo4.b(title, null, ((pa0) composer.consume(ra0.a)).s, 0L, null, 0L, null, null, 0L, 0, false, 0,
                                     0, style, composer, 0, 0, 131066);
                             zf1.c(composer, androidx.compose.foundation.layout.b.g(modifier, 4.0F));
                             mh3.k(measurement, composer, BodyMeasurement.$stable);
@@ -603,7 +603,7 @@ public final class RenderLambda implements zh1 {
                         sr2 sized = androidx.compose.foundation.layout.b.h(
                                 androidx.compose.foundation.layout.b.e(modifier, 1.0F), 0.0F, 280.0F, 1);
                         // The content lambda is rebuilt when either list or onSelect changes.
-                        boolean invalid = composer.changedInstance(list) | composer.f(onSelect);
+                        boolean invalid = composer.changedInstance(list) | composer.changed(onSelect);
                         Object content = composer.rememberedValue();
                         if (invalid || content == emptySlot) {
                             content = new bf2(17, list, onSelect);
@@ -627,12 +627,12 @@ public final class RenderLambda implements zh1 {
                         // For example, 2200 daily target calories gives "2200 kcal/day".
                         String caloriesText = response.getDailyTargetCalories() + " kcal/day";
                         fz0 typography = vw4.a;
-                        rp4 caloriesStyle = ((tw4) composer.j(typography)).f;
+                        rp4 caloriesStyle = ((tw4) composer.consume(typography)).f;
                         ve1 bold = ve1.d0;
                         fz0 colorScheme = ra0.a;
-                        wo4.b(caloriesText, null, ((pa0) composer.j(colorScheme)).a, 0L, bold, 0L, null, null, 0L, 0,
+                        wo4.b(caloriesText, null, ((pa0) composer.consume(colorScheme)).a, 0L, bold, 0L, null, null, 0L, 0,
                                 false, 0, 0, caloriesStyle, composer, 1572864, 0, 131002);
-                        rp4 explanationStyle = ((tw4) composer.j(typography)).k;
+                        rp4 explanationStyle = ((tw4) composer.consume(typography)).k;
                         wo4.b(explanation, null, 0L, 0L, ve1.b0, 0L, null, null, 0L, 0, false, 0, 0,
                                 explanationStyle, composer, 1572864, 0, 131006);
                         int targetProteinG = response.getTargetProteinG();
@@ -640,15 +640,15 @@ public final class RenderLambda implements zh1 {
                         int targetFatsG = response.getTargetFatsG();
                         wo4.b(xi0.n(xi0.q("Protein ", targetProteinG, " g  \u00b7  Carbs ", targetCarbsG,
                                 " g  \u00b7  Fats "), targetFatsG, " g"), null, 0L, 0L, null, 0L, null, null, 0L, 0,
-                                false, 0, 0, ((tw4) composer.j(typography)).l, composer, 0, 0, 131070);
+                                false, 0, 0, ((tw4) composer.consume(typography)).l, composer, 0, 0, 131070);
                         // The note appears only when the targets did not change. The other branch
                         // opens and closes an empty group with its own key, so the group structure
                         // keeps the same shape.
                         if (!response.getTargetsChanged()) {
                             composer.startReplaceGroup(634985954);
-                            rp4 noteStyle = ((tw4) composer.j(typography)).l;
+                            rp4 noteStyle = ((tw4) composer.consume(typography)).l;
                             wo4.b("Your saved nutrition targets remain unchanged.", null,
-                                    ((pa0) composer.j(colorScheme)).s, 0L, null, 0L, null, null, 0L, 0, false, 0, 0,
+                                    ((pa0) composer.consume(colorScheme)).s, 0L, null, 0L, null, null, 0L, 0, false, 0, 0,
                                     noteStyle, composer, 6, 0, 131066);
                             composer.endReplaceGroup();
                         } else {

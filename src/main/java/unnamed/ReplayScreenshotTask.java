@@ -52,11 +52,11 @@ public final class ReplayScreenshotTask extends db3 implements vd2 {
                     ff empty = ot0.a;
                     l37 composition = (l37)this.owner;
 
-                    // The body runs only when composer.T accepts the bits of changed; otherwise
+                    // The body runs only when composer.shouldExecute accepts the bits of changed; otherwise
                     // W() is called in its place.
                     if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                         AndroidComposeView androidComposeView = composition.X;
-                        boolean firstChanged = composer.i(composition);
+                        boolean firstChanged = composer.changedInstance(composition);
                         Object wrapper = composer.rememberedValue();
 
                         // Each k37 wrapper is cached in a composer slot. It is recreated only when
@@ -69,7 +69,7 @@ public final class ReplayScreenshotTask extends db3 implements vd2 {
                         }
                         k47.f((vd2)wrapper, composer, androidComposeView);
 
-                        boolean secondChanged = composer.i(composition);
+                        boolean secondChanged = composer.changedInstance(composition);
                         Object wrapper1 = composer.rememberedValue();
 
                         if (secondChanged || wrapper1 == empty) {

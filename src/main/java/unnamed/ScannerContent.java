@@ -60,7 +60,7 @@ public final class ScannerContent implements vd2 {
     public final Object v(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         int intValue = (Integer) obj2;
-        if (composer.T(intValue & 1, (intValue & 3) != 2)) {
+        if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
             vr0 content = ss.V(-44346382, new ScannerContentBody(analyzer, typography, scanWidth, scanHeight,
                     cornerShape, borderStyle, textStyle, outerModifier, innerModifier, startModifier, endModifier,
                     shape, colors, enabled, active, onResult, layoutInfo, focusState), composer);
@@ -68,7 +68,7 @@ public final class ScannerContent implements vd2 {
             Integer changed = 6;
             host.h(content, composer, changed);
         } else {
-            composer.W();
+            composer.skipToGroupEnd();
         }
         // Returns oo6.a on both paths.
         return oo6.a;

@@ -48,13 +48,13 @@ public abstract class ScannerScreenKt {
         // Each argument gets a two-bit slot: 4/2 for modifier, 32/16 for onResult, 256/128 for
         // enabled, the higher value chosen when the composer.g, i or h check on that argument
         // returns true.
-        int dirty = changed | (composer.g(modifier) ? 4 : 2) | (composer.i(onResult) ? 32 : 16)
+        int dirty = changed | (composer.changed(modifier) ? 4 : 2) | (composer.changedInstance(onResult) ? 32 : 16)
                 | (composer.changed(enabled) ? 256 : 128);
         // 0x93 is 147 and 146 is 0x92, so the check is false only when bit 0 is clear and every
-        // slot shows its low value (2, 16, 128); the body then falls through to composer.W().
+        // slot shows its low value (2, 16, 128); the body then falls through to composer.skipToGroupEnd().
         if (composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
-            Context context = (Context) composer.k(AndroidCompositionLocals_androidKt.b);
-            fk3 lifecycleOwner = (fk3) composer.k(hn3.a);
+            Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.b);
+            fk3 lifecycleOwner = (fk3) composer.consume(hn3.a);
             // onResult and enabled are wrapped by oe1.T so the long-lived camera objects read the
             // newest values through these holders instead of capturing the first ones.
             y64 currentOnResult = oe1.T(onResult, composer);
@@ -78,7 +78,7 @@ public abstract class ScannerScreenKt {
             }
             AtomicBoolean captureRequested = (AtomicBoolean) rememberedValue2;
             Boolean enabledKey = enabled;
-            // Keeps only enabled's slot; it equals 256 exactly when composer.h(enabled) returned
+            // Keeps only enabled's slot; it equals 256 exactly when composer.changed(enabled) returned
             // true, and is passed on to the zoom and capture buttons.
             int enabledDirty = dirty & 0x380;
             boolean changed1 = enabledDirty == 256 | composer.changedInstance(analysisEnabled);
@@ -173,9 +173,9 @@ public abstract class ScannerScreenKt {
             // Any change to the context, preview view, atomics, holders or lifecycle owner
             // rebuilds CameraPreviewStarter, so the lifecycle-bound setup is rebuilt with the new
             // objects.
-            boolean changed2 = composer.changedInstance(context) | composer.i(previewView) | composer.changedInstance(analysisEnabled)
-                    | composer.g(currentEnabled) | composer.changedInstance(captureRequested) | composer.changedInstance(focusPoint)
-                    | composer.g(currentOnResult) | composer.i(lifecycleOwner);
+            boolean changed2 = composer.changedInstance(context) | composer.changedInstance(previewView) | composer.changedInstance(analysisEnabled)
+                    | composer.changed(currentEnabled) | composer.changedInstance(captureRequested) | composer.changedInstance(focusPoint)
+                    | composer.changed(currentOnResult) | composer.changedInstance(lifecycleOwner);
             Object rememberedValue15 = composer.rememberedValue();
             if (changed2 || rememberedValue15 == empty) {
                 rememberedValue15 = new CameraPreviewStarter(context, lifecycleOwner, previewView, analysisEnabled,
@@ -188,7 +188,7 @@ public abstract class ScannerScreenKt {
             // Reading boundCamera here makes the next k47.f call keyed on the currently bound
             // camera, so focus handling restarts whenever a new camera is stored.
             ab0 camera = (ab0) boundCamera.getValue();
-            boolean changed3 = composer.changedInstance(focusPoint) | composer.i(previewView);
+            boolean changed3 = composer.changedInstance(focusPoint) | composer.changedInstance(previewView);
             Object rememberedValue16 = composer.rememberedValue();
             if (changed3 || rememberedValue16 == empty) {
                 rememberedValue16 = new BackgroundTaskCoroutine(focusPoint, boundCamera, previewView, null, 1);
@@ -204,7 +204,7 @@ public abstract class ScannerScreenKt {
                 String str2 = (String) errorMessage.getValue();
                 // Falls back to an empty string when this second read returns null.
                 String message = str2 == null ? "" : str2;
-                long errorColor = ((hp0) composer.k(jp0.a)).w;
+                long errorColor = ((hp0) composer.consume(jp0.a)).w;
                 od6.b(message, c13.R(companion, 16.0F), errorColor, 0L, null, null, 0L, null, null, 0L, 0, false, 0,
                         0, null, composer, 48, 0, 262136);
                 composer.endReplaceGroup();
@@ -222,7 +222,7 @@ public abstract class ScannerScreenKt {
                 a00 boxAlignment = do1.Z;
                 cz3 boxPolicy = o20.c(boxAlignment, false);
                 // Outer box: key hash, local map and materialized modifier are read before h0,
-                // then the node is created with nodeFactory when composer.S is set or reused
+                // then the node is created with nodeFactory when composer.getInserting() is set or reused
                 // through q0 otherwise, and its policy, locals, key hash and modifier are applied
                 // in that fixed order.
                 int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
@@ -231,7 +231,7 @@ public abstract class ScannerScreenKt {
                 eu0 nodeFactory = gt0.b;
                 composer.startReusableNode();
                 if (composer.getInserting()) {
-                    composer.l(nodeFactory);
+                    composer.createNode(nodeFactory);
                 } else {
                     composer.useNode();
                 }
@@ -246,7 +246,7 @@ public abstract class ScannerScreenKt {
                 u26.j(composer, applyKeyHash);
                 q setModifier = gt0.d;
                 u26.m(setModifier, composer, materialized);
-                boolean viewChanged = composer.i(previewView);
+                boolean viewChanged = composer.changedInstance(previewView);
                 Object rememberedValue18 = composer.rememberedValue();
                 if (viewChanged || rememberedValue18 == empty) {
                     rememberedValue18 = new ScannerLambda(5, previewView);
@@ -270,7 +270,7 @@ public abstract class ScannerScreenKt {
                 i34 columnMaterialized = b13.p0(composer, columnModifier);
                 composer.startReusableNode();
                 if (composer.getInserting()) {
-                    composer.l(nodeFactory);
+                    composer.createNode(nodeFactory);
                 } else {
                     composer.useNode();
                 }
@@ -285,7 +285,7 @@ public abstract class ScannerScreenKt {
                     // the empty one, so each path makes the same number of calls.
                     composer.startReplaceGroup(-247510810);
                     String missText = v26.j(R.string.barcode_manual_capture_miss, composer);
-                    je6 typography = ((zm6) composer.k(bn6.a)).k;
+                    je6 typography = ((zm6) composer.consume(bn6.a)).k;
                     od6.b(missText, null, ap0.c, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, typography,
                             composer, 384, 0, 131066);
                     composer.endReplaceGroup();
@@ -328,7 +328,7 @@ public abstract class ScannerScreenKt {
                 i34 controlsMaterialized = b13.p0(composer, controlsModifier);
                 composer.startReusableNode();
                 if (composer.getInserting()) {
-                    composer.l(nodeFactory);
+                    composer.createNode(nodeFactory);
                 } else {
                     composer.useNode();
                 }
@@ -425,8 +425,8 @@ public abstract class ScannerScreenKt {
         composer.startRestartGroup(1900553425);
         // Slots: onBarcode 4/2, enabled 256/128, onPermissionDenied 2048/1024, title 16384/8192;
         // onDismiss and onBarcode's callers' bits come only from changed.
-        int dirty = (composer.i(onBarcode) ? 4 : 2) | changed | (composer.changed(enabled) ? 256 : 128)
-                | (composer.i(onPermissionDenied) ? 2048 : 1024) | (composer.changed(title) ? 16384 : 8192);
+        int dirty = (composer.changedInstance(onBarcode) ? 4 : 2) | changed | (composer.changed(enabled) ? 256 : 128)
+                | (composer.changedInstance(onPermissionDenied) ? 2048 : 1024) | (composer.changed(title) ? 16384 : 8192);
         // 0x2493 keeps bit 0 and each slot's low bit; 9362 is 0x2492, so the body is skipped only
         // when nothing is reported changed.
         if (composer.shouldExecute((dirty & 0x2493) != 9362, dirty & 1)) {
@@ -472,7 +472,7 @@ public abstract class ScannerScreenKt {
             qs3.d((fd2) rememberedValue5, new af1(3), ss.V(2063609384, new ScannerPermissionBody(enabled,
                     manualEntryVisible, onDismiss, onBarcode, title, cameraPermission, manualBarcode,
                     permissionRequested), composer), composer, 432);
-            boolean permissionChanged = composer.g(cameraPermission);
+            boolean permissionChanged = composer.changed(cameraPermission);
             Object rememberedValue6 = composer.rememberedValue();
             if (permissionChanged || rememberedValue6 == empty) {
                 // Rebuilt whenever cameraPermission compares different; it receives
@@ -503,7 +503,7 @@ public abstract class ScannerScreenKt {
         composer.startRestartGroup(908189656);
         // Slots: value 4/2, onFindProduct 256/128, label 16384/8192, enabled 1048576/524288;
         // onValueChange and onLookup are not tested here.
-        int dirty = changed | (composer.changed(value) ? 4 : 2) | (composer.i(onFindProduct) ? 256 : 128)
+        int dirty = changed | (composer.changed(value) ? 4 : 2) | (composer.changedInstance(onFindProduct) ? 256 : 128)
                 | (composer.changed(label) ? 16384 : 8192) | (composer.changed(enabled) ? 1048576 : 524288);
         if (composer.shouldExecute((0x92493 & dirty) != 599186, dirty & 1)) {
             up0 columnPolicy = sp0.a(new vr(12.0F, true, new g(3)), do1.n0, composer, 6);
@@ -513,7 +513,7 @@ public abstract class ScannerScreenKt {
             eu0 nodeFactory = gt0.b;
             composer.startReusableNode();
             if (composer.getInserting()) {
-                composer.l(nodeFactory);
+                composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
             }
@@ -524,8 +524,8 @@ public abstract class ScannerScreenKt {
             u26.j(composer, gt0.h);
             u26.m(gt0.d, composer, materialized);
             String hint = v26.j(R.string.barcode_type_the_ean_or_upc_digits, composer);
-            je6 typography = ((zm6) composer.k(bn6.a)).k;
-            od6.b(hint, null, ((hp0) composer.k(jp0.a)).s, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0,
+            je6 typography = ((zm6) composer.consume(bn6.a)).k;
+            od6.b(hint, null, ((hp0) composer.consume(jp0.a)).s, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                     typography, composer, 0, 0, 131066);
             // Keyboard options and actions are built fresh each call; only the action lambda is
             // remembered.
@@ -620,7 +620,7 @@ public abstract class ScannerScreenKt {
             eu0 nodeFactory = gt0.b;
             composer.startReusableNode();
             if (composer.getInserting()) {
-                composer.l(nodeFactory);
+                composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
             }
@@ -632,7 +632,7 @@ public abstract class ScannerScreenKt {
             u26.m(gt0.d, composer, materialized);
             // The label is formatted from zoom, not from the computed slider position.
             String zoomLabel = v26.k(R.string.barcode_zoom_level, new Object[]{zoom}, composer);
-            je6 labelStyle = ((zm6) composer.k(bn6.a)).n;
+            je6 labelStyle = ((zm6) composer.consume(bn6.a)).n;
             s92 fontWeight = s92.f0;
             // Fixed 56 width so the slider does not shift as the label text changes length.
             i34 labelModifier = androidx.compose.foundation.layout.b.r(f34.a, 56.0F);
@@ -646,7 +646,7 @@ public abstract class ScannerScreenKt {
             long disabledActiveTrackColor = ap0.b(0.35F, labelColor);
             long disabledInactiveTrackColor = ap0.b(0.16F, labelColor);
             long tickColor = ap0.g;
-            iv5 defaultColors = ov5.e((hp0) composer.k(jp0.a));
+            iv5 defaultColors = ov5.e((hp0) composer.consume(jp0.a));
             // 16L is the unspecified colour; unspecified entries fall back to the theme defaults
             int labelColorCompare = labelColor < 16L ? -1 : labelColor == 16L ? 0 : 1;
             long thumbColor;

@@ -52,7 +52,7 @@ public final class ScreenButtonContent implements ThreeArgFunction {
                 // Bit 0 is passed on separately from the derived changed value. When shouldRun
                 // returns false nothing is emitted and skipGroup keeps the earlier content, so
                 // every branch must pair the emit path with the skip path.
-                if (composer.shouldRun(intValue & 1, changed)) {
+                if (composer.shouldExecute(changed, intValue & 1)) {
                     // The icon, the spacer and the label are emitted in that order. The spacer
                     // between icon and label is built with the value 8, and the trailing integer
                     // arguments are the same in every icon branch.
@@ -62,7 +62,7 @@ public final class ScreenButtonContent implements ThreeArgFunction {
                     // same text keep their own copies, so editing it here changes only kind 0.
                     TextKt.Text("Create new food", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
                 } else {
-                    composer.skipGroup();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             // Kinds 0, 1, 4, 17, 18, 22, 25, 26 and 27 draw an icon before the label; all other
@@ -75,12 +75,12 @@ public final class ScreenButtonContent implements ThreeArgFunction {
                 if ((intValue2 & 17) != 16) {
                     changed = true;
                 }
-                if (composer2.shouldRun(intValue2 & 1, changed)) {
+                if (composer2.shouldExecute(changed, intValue2 & 1)) {
                     IconKt.Icon(AppUtils.getAddIcon(), null, null, 0L, composer2, 48, 12);
                     OutlinedTextFieldHost.Spacer(composer2, androidx.compose.foundation.layout.b.p(Alignment.INSTANCE, 8));
                     TextKt.Text("Add food manually", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer2, 6, 0, 262142);
                 } else {
-                    composer2.skipGroup();
+                    composer2.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             // A text-only button: the run check guards a single label call, with no icon or
@@ -93,10 +93,10 @@ public final class ScreenButtonContent implements ThreeArgFunction {
                 if ((intValue3 & 17) != 16) {
                     changed = true;
                 }
-                if (composer3.shouldRun(intValue3 & 1, changed)) {
+                if (composer3.shouldExecute(changed, intValue3 & 1)) {
                     TextKt.Text("Add", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer3, 6, 0, 262142);
                 } else {
-                    composer3.skipGroup();
+                    composer3.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             // Kinds 3, 5, 9 and 15 all render "Cancel". They are separate kinds with identical
@@ -109,10 +109,10 @@ public final class ScreenButtonContent implements ThreeArgFunction {
                 if ((intValue4 & 17) != 16) {
                     changed = true;
                 }
-                if (composer4.shouldRun(intValue4 & 1, changed)) {
+                if (composer4.shouldExecute(changed, intValue4 & 1)) {
                     TextKt.Text("Cancel", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer4, 6, 0, 262142);
                 } else {
-                    composer4.skipGroup();
+                    composer4.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 4:
@@ -123,12 +123,12 @@ public final class ScreenButtonContent implements ThreeArgFunction {
                 if ((intValue5 & 17) != 16) {
                     changed = true;
                 }
-                if (composer5.shouldRun(intValue5 & 1, changed)) {
+                if (composer5.shouldExecute(changed, intValue5 & 1)) {
                     IconKt.Icon(SpacerRenderer.getPresetIcon(), null, null, 0L, composer5, 48, 12);
                     OutlinedTextFieldHost.Spacer(composer5, androidx.compose.foundation.layout.b.p(Alignment.INSTANCE, 8));
                     TextKt.Text("Save as preset", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer5, 6, 0, 262142);
                 } else {
-                    composer5.skipGroup();
+                    composer5.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 5:
@@ -139,10 +139,10 @@ public final class ScreenButtonContent implements ThreeArgFunction {
                 if ((intValue6 & 17) != 16) {
                     changed = true;
                 }
-                if (composer6.shouldRun(intValue6 & 1, changed)) {
+                if (composer6.shouldExecute(changed, intValue6 & 1)) {
                     TextKt.Text("Cancel", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer6, 6, 0, 262142);
                 } else {
-                    composer6.skipGroup();
+                    composer6.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             // This kind is a list heading, not a button. The first argument is cast to
@@ -155,7 +155,7 @@ public final class ScreenButtonContent implements ThreeArgFunction {
                 if ((intValue7 & 17) != 16) {
                     changed = true;
                 }
-                if (composer7.shouldRun(intValue7 & 1, changed)) {
+                if (composer7.shouldExecute(changed, intValue7 & 1)) {
                     // The title style is read from the value provided under LocalContentColor.key.
                     // The result is cast to TextStyleHolder, so a value of another type under that
                     // key throws here.
@@ -164,7 +164,7 @@ public final class ScreenButtonContent implements ThreeArgFunction {
                     // so its trailing integers differ from the 6 and 262142 used elsewhere.
                     TextKt.Text("Foods", null, 0L, 0L, TextOptions.titleOption, 0L, null, null, 0L, 0, false, 0, 0, textStyle, composer7, 1572870, 0, 131006);
                 } else {
-                    composer7.skipGroup();
+                    composer7.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             // This kind shows the empty-meal message in a list item scope, using the body style
@@ -177,14 +177,14 @@ public final class ScreenButtonContent implements ThreeArgFunction {
                 if ((intValue8 & 17) != 16) {
                     changed = true;
                 }
-                if (composer8.shouldRun(intValue8 & 1, changed)) {
+                if (composer8.shouldExecute(changed, intValue8 & 1)) {
                     TextStyle textStyle2 = ((TextStyleHolder) composer8.consume(LocalContentColor.key)).bodyStyle;
                     // The color comes from a second provided value, read as AppDimens under
                     // ColorAccess.key, and is passed as the text color argument.
                     long textColor = ((AppDimens) composer8.consume(ColorAccess.key)).secondaryTextColor;
                     TextKt.Text("No foods in this meal. Go back and add at least one food.", null, textColor, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, textStyle2, composer8, 6, 0, 131066);
                 } else {
-                    composer8.skipGroup();
+                    composer8.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             // Kinds 8 and 14 both render "Unlock", and kinds 12 and 13 both render "Back".
@@ -196,10 +196,10 @@ public final class ScreenButtonContent implements ThreeArgFunction {
                 if ((intValue9 & 17) != 16) {
                     changed = true;
                 }
-                if (composer9.shouldRun(intValue9 & 1, changed)) {
+                if (composer9.shouldExecute(changed, intValue9 & 1)) {
                     TextKt.Text("Unlock", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer9, 6, 0, 262142);
                 } else {
-                    composer9.skipGroup();
+                    composer9.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 9:
@@ -210,10 +210,10 @@ public final class ScreenButtonContent implements ThreeArgFunction {
                 if ((intValue10 & 17) != 16) {
                     changed = true;
                 }
-                if (composer10.shouldRun(intValue10 & 1, changed)) {
+                if (composer10.shouldExecute(changed, intValue10 & 1)) {
                     TextKt.Text("Cancel", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer10, 6, 0, 262142);
                 } else {
-                    composer10.skipGroup();
+                    composer10.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 10:
@@ -224,10 +224,10 @@ public final class ScreenButtonContent implements ThreeArgFunction {
                 if ((intValue11 & 17) != 16) {
                     changed = true;
                 }
-                if (composer11.shouldRun(intValue11 & 1, changed)) {
+                if (composer11.shouldExecute(changed, intValue11 & 1)) {
                     TextKt.Text("Start Fresh", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer11, 6, 0, 262142);
                 } else {
-                    composer11.skipGroup();
+                    composer11.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 11:
@@ -238,10 +238,10 @@ public final class ScreenButtonContent implements ThreeArgFunction {
                 if ((intValue12 & 17) != 16) {
                     changed = true;
                 }
-                if (composer12.shouldRun(intValue12 & 1, changed)) {
+                if (composer12.shouldExecute(changed, intValue12 & 1)) {
                     TextKt.Text("Restore from cloud backup", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer12, 6, 0, 262142);
                 } else {
-                    composer12.skipGroup();
+                    composer12.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 12:
@@ -252,10 +252,10 @@ public final class ScreenButtonContent implements ThreeArgFunction {
                 if ((intValue13 & 17) != 16) {
                     changed = true;
                 }
-                if (composer13.shouldRun(intValue13 & 1, changed)) {
+                if (composer13.shouldExecute(changed, intValue13 & 1)) {
                     TextKt.Text("Back", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer13, 6, 0, 262142);
                 } else {
-                    composer13.skipGroup();
+                    composer13.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 13:
@@ -266,10 +266,10 @@ public final class ScreenButtonContent implements ThreeArgFunction {
                 if ((intValue14 & 17) != 16) {
                     changed = true;
                 }
-                if (composer14.shouldRun(intValue14 & 1, changed)) {
+                if (composer14.shouldExecute(changed, intValue14 & 1)) {
                     TextKt.Text("Back", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer14, 6, 0, 262142);
                 } else {
-                    composer14.skipGroup();
+                    composer14.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 14:
@@ -280,10 +280,10 @@ public final class ScreenButtonContent implements ThreeArgFunction {
                 if ((intValue15 & 17) != 16) {
                     changed = true;
                 }
-                if (composer15.shouldRun(intValue15 & 1, changed)) {
+                if (composer15.shouldExecute(changed, intValue15 & 1)) {
                     TextKt.Text("Unlock", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer15, 6, 0, 262142);
                 } else {
-                    composer15.skipGroup();
+                    composer15.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 15:
@@ -294,10 +294,10 @@ public final class ScreenButtonContent implements ThreeArgFunction {
                 if ((intValue16 & 17) != 16) {
                     changed = true;
                 }
-                if (composer16.shouldRun(intValue16 & 1, changed)) {
+                if (composer16.shouldExecute(changed, intValue16 & 1)) {
                     TextKt.Text("Cancel", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer16, 6, 0, 262142);
                 } else {
-                    composer16.skipGroup();
+                    composer16.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 16:
@@ -308,10 +308,10 @@ public final class ScreenButtonContent implements ThreeArgFunction {
                 if ((intValue17 & 17) != 16) {
                     changed = true;
                 }
-                if (composer17.shouldRun(intValue17 & 1, changed)) {
+                if (composer17.shouldExecute(changed, intValue17 & 1)) {
                     TextKt.Text("Disconnect OpenRouter", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer17, 6, 0, 262142);
                 } else {
-                    composer17.skipGroup();
+                    composer17.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 17:
@@ -322,12 +322,12 @@ public final class ScreenButtonContent implements ThreeArgFunction {
                 if ((intValue18 & 17) != 16) {
                     changed = true;
                 }
-                if (composer18.shouldRun(intValue18 & 1, changed)) {
+                if (composer18.shouldExecute(changed, intValue18 & 1)) {
                     IconKt.Icon(AppUtils.getAddIcon(), null, null, 0L, composer18, 48, 12);
                     OutlinedTextFieldHost.Spacer(composer18, androidx.compose.foundation.layout.b.p(Alignment.INSTANCE, 8));
                     TextKt.Text("Add a reading", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer18, 6, 0, 262142);
                 } else {
-                    composer18.skipGroup();
+                    composer18.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 18:
@@ -338,12 +338,12 @@ public final class ScreenButtonContent implements ThreeArgFunction {
                 if ((intValue19 & 17) != 16) {
                     changed = true;
                 }
-                if (composer19.shouldRun(intValue19 & 1, changed)) {
+                if (composer19.shouldExecute(changed, intValue19 & 1)) {
                     IconKt.Icon(ActionIcons.getSaveIcon(), null, null, 0L, composer19, 48, 12);
                     OutlinedTextFieldHost.Spacer(composer19, androidx.compose.foundation.layout.b.p(Alignment.INSTANCE, 8));
                     TextKt.Text("Save manual targets", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer19, 6, 0, 262142);
                 } else {
-                    composer19.skipGroup();
+                    composer19.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 19:
@@ -354,10 +354,10 @@ public final class ScreenButtonContent implements ThreeArgFunction {
                 if ((intValue20 & 17) != 16) {
                     changed = true;
                 }
-                if (composer20.shouldRun(intValue20 & 1, changed)) {
+                if (composer20.shouldExecute(changed, intValue20 & 1)) {
                     TextKt.Text("OK", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer20, 6, 0, 262142);
                 } else {
-                    composer20.skipGroup();
+                    composer20.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 20:
@@ -368,10 +368,10 @@ public final class ScreenButtonContent implements ThreeArgFunction {
                 if ((intValue21 & 17) != 16) {
                     changed = true;
                 }
-                if (composer21.shouldRun(intValue21 & 1, changed)) {
+                if (composer21.shouldExecute(changed, intValue21 & 1)) {
                     TextKt.Text("Use current", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer21, 6, 0, 262142);
                 } else {
-                    composer21.skipGroup();
+                    composer21.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 21:
@@ -382,10 +382,10 @@ public final class ScreenButtonContent implements ThreeArgFunction {
                 if ((intValue22 & 17) != 16) {
                     changed = true;
                 }
-                if (composer22.shouldRun(intValue22 & 1, changed)) {
+                if (composer22.shouldExecute(changed, intValue22 & 1)) {
                     TextKt.Text("Discard", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer22, 6, 0, 262142);
                 } else {
-                    composer22.skipGroup();
+                    composer22.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 22:
@@ -396,12 +396,12 @@ public final class ScreenButtonContent implements ThreeArgFunction {
                 if ((intValue23 & 17) != 16) {
                     changed = true;
                 }
-                if (composer23.shouldRun(intValue23 & 1, changed)) {
+                if (composer23.shouldExecute(changed, intValue23 & 1)) {
                     IconKt.Icon(ActionIcons.getSaveIcon(), null, null, 0L, composer23, 48, 12);
                     OutlinedTextFieldHost.Spacer(composer23, androidx.compose.foundation.layout.b.p(Alignment.INSTANCE, 8));
                     TextKt.Text("Save reading", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer23, 6, 0, 262142);
                 } else {
-                    composer23.skipGroup();
+                    composer23.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 23:
@@ -412,10 +412,10 @@ public final class ScreenButtonContent implements ThreeArgFunction {
                 if ((intValue24 & 17) != 16) {
                     changed = true;
                 }
-                if (composer24.shouldRun(intValue24 & 1, changed)) {
+                if (composer24.shouldExecute(changed, intValue24 & 1)) {
                     TextKt.Text("Get FreeScale", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer24, 6, 0, 262142);
                 } else {
-                    composer24.skipGroup();
+                    composer24.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 24:
@@ -426,10 +426,10 @@ public final class ScreenButtonContent implements ThreeArgFunction {
                 if ((intValue25 & 17) != 16) {
                     changed = true;
                 }
-                if (composer25.shouldRun(intValue25 & 1, changed)) {
+                if (composer25.shouldExecute(changed, intValue25 & 1)) {
                     TextKt.Text("Not now", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer25, 6, 0, 262142);
                 } else {
-                    composer25.skipGroup();
+                    composer25.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 25:
@@ -440,12 +440,12 @@ public final class ScreenButtonContent implements ThreeArgFunction {
                 if ((intValue26 & 17) != 16) {
                     changed = true;
                 }
-                if (composer26.shouldRun(intValue26 & 1, changed)) {
+                if (composer26.shouldExecute(changed, intValue26 & 1)) {
                     IconKt.Icon(ActionIcons.getSaveIcon(), null, null, 0L, composer26, 48, 12);
                     OutlinedTextFieldHost.Spacer(composer26, androidx.compose.foundation.layout.b.p(Alignment.INSTANCE, 8));
                     TextKt.Text("Save body data", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer26, 6, 0, 262142);
                 } else {
-                    composer26.skipGroup();
+                    composer26.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 26:
@@ -456,12 +456,12 @@ public final class ScreenButtonContent implements ThreeArgFunction {
                 if ((intValue27 & 17) != 16) {
                     changed = true;
                 }
-                if (composer27.shouldRun(intValue27 & 1, changed)) {
+                if (composer27.shouldExecute(changed, intValue27 & 1)) {
                     IconKt.Icon(Theme.getMealIcon(), null, null, 0L, composer27, 48, 12);
                     OutlinedTextFieldHost.Spacer(composer27, androidx.compose.foundation.layout.b.p(Alignment.INSTANCE, 8));
                     TextKt.Text("Build meal", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer27, 6, 0, 262142);
                 } else {
-                    composer27.skipGroup();
+                    composer27.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 27:
@@ -472,12 +472,12 @@ public final class ScreenButtonContent implements ThreeArgFunction {
                 if ((intValue28 & 17) != 16) {
                     changed = true;
                 }
-                if (composer28.shouldRun(intValue28 & 1, changed)) {
+                if (composer28.shouldExecute(changed, intValue28 & 1)) {
                     IconKt.Icon(ActionIcons.getManageIcon(), null, null, 0L, composer28, 48, 12);
                     OutlinedTextFieldHost.Spacer(composer28, androidx.compose.foundation.layout.b.p(Alignment.INSTANCE, 8));
                     TextKt.Text("Manage", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer28, 6, 0, 262142);
                 } else {
-                    composer28.skipGroup();
+                    composer28.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 28:
@@ -488,10 +488,10 @@ public final class ScreenButtonContent implements ThreeArgFunction {
                 if ((intValue29 & 17) != 16) {
                     changed = true;
                 }
-                if (composer29.shouldRun(intValue29 & 1, changed)) {
+                if (composer29.shouldExecute(changed, intValue29 & 1)) {
                     TextKt.Text("Clear & go back", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer29, 6, 0, 262142);
                 } else {
-                    composer29.skipGroup();
+                    composer29.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             // Reached by kind 29 and by any kind outside 0..28; all of these render "Keep chat".
@@ -503,10 +503,10 @@ public final class ScreenButtonContent implements ThreeArgFunction {
                 if ((intValue30 & 17) != 16) {
                     changed = true;
                 }
-                if (composer30.shouldRun(intValue30 & 1, changed)) {
+                if (composer30.shouldExecute(changed, intValue30 & 1)) {
                     TextKt.Text("Keep chat", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer30, 6, 0, 262142);
                 } else {
-                    composer30.skipGroup();
+                    composer30.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
         }

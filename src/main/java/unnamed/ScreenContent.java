@@ -31,7 +31,7 @@ public final class ScreenContent implements zh1 {
                     // This keyed b0 call and the p(false) after the tint read form a pair around
                     // that read. Moving or dropping one without the other leaves them unmatched.
                     $composer.startReplaceGroup(-1012356593);
-                    long tint = ((pa0) $composer.j(ra0.a)).q;
+                    long tint = ((pa0) $composer.consume(ra0.a)).q;
                     $composer.endReplaceGroup();
                     mq1.a(icon, "Previous 30 days", null, tint, $composer, 48, 4);
                     break;
@@ -111,7 +111,7 @@ public final class ScreenContent implements zh1 {
                     $composer.startReusableNode();
                     // This reads the field S, not the two-argument S call used as the guard above.
                     if ($composer.getInserting()) {
-                        $composer.k(constructor);
+                        $composer.createNode(constructor);
                     } else {
                         $composer.useNode();
                     }
@@ -124,8 +124,8 @@ public final class ScreenContent implements zh1 {
                     // di3.a and the wo4.b text below are called between the setup calls and
                     // p(true); keep them inside that span.
                     di3.a(null, 0L, 0.0F, 0L, 0, 0.0F, $composer, 0, 63);
-                    rp4 textStyle = ((tw4) $composer.j(vw4.a)).k;
-                    long color = ((pa0) $composer.j(ra0.a)).q;
+                    rp4 textStyle = ((tw4) $composer.consume(vw4.a)).k;
+                    long color = ((pa0) $composer.consume(ra0.a)).q;
                     wo4.b("Looking up product\u2026", xn2.L(pr2.a, 0.0F, 12.0F, 0.0F, 0.0F, 13), color, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, textStyle, $composer, 54, 0, 131064);
                     $composer.endNode();
                     break;

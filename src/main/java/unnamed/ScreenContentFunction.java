@@ -40,13 +40,13 @@ public final class ScreenContentFunction implements ThreeArgFunction {
                 // The second argument is false only when bit 4 of changedArg is set and bit 0 is
                 // clear. For example, 16 & 17 is 16, which gives false, while 0, 1 and 17 all give
                 // true. Bit 0 alone goes in as the first argument.
-                if (composer.S(intValue & 1, (intValue & 17) != 16 ? true : areEqual)) {
+                if (composer.shouldExecute((intValue & 17) != 16 ? true : areEqual, intValue & 1)) {
                     // The trailing 6, 0, 262142 are the same in every plain label branch; only the
                     // string and the composer change.
                     wo4.b("Cancel", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
                 } else {
                     // wo4.b is not called on this path, but the method still returns unit below.
-                    composer.V();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             case 1:
@@ -54,10 +54,10 @@ public final class ScreenContentFunction implements ThreeArgFunction {
                 Composer composer2 = (Composer) composerArg;
                 int intValue2 = ((Integer) changedArg).intValue();
                 scope2.getClass();
-                if (composer2.S(intValue2 & 1, (intValue2 & 17) != 16 ? true : areEqual)) {
+                if (composer2.shouldExecute((intValue2 & 17) != 16 ? true : areEqual, intValue2 & 1)) {
                     wo4.b("Log food", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer2, 6, 0, 262142);
                 } else {
-                    composer2.V();
+                    composer2.skipToGroupEnd();
                 }
                 return unit;
             case 2:
@@ -65,10 +65,10 @@ public final class ScreenContentFunction implements ThreeArgFunction {
                 Composer composer3 = (Composer) composerArg;
                 int intValue3 = ((Integer) changedArg).intValue();
                 scope3.getClass();
-                if (composer3.S(intValue3 & 1, (intValue3 & 17) != 16 ? true : areEqual)) {
+                if (composer3.shouldExecute((intValue3 & 17) != 16 ? true : areEqual, intValue3 & 1)) {
                     wo4.b("Ask for portion", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer3, 6, 0, 262142);
                 } else {
-                    composer3.V();
+                    composer3.skipToGroupEnd();
                 }
                 return unit;
             // This is one of three branches that take an n92 scope. It is the only one that calls
@@ -79,24 +79,24 @@ public final class ScreenContentFunction implements ThreeArgFunction {
                 Composer composer4 = (Composer) composerArg;
                 int intValue4 = ((Integer) changedArg).intValue();
                 contentScope.getClass();
-                if (composer4.S(intValue4 & 1, (intValue4 & 17) != 16 ? true : areEqual)) {
+                if (composer4.shouldExecute((intValue4 & 17) != 16 ? true : areEqual, intValue4 & 1)) {
                     ComposeModifier fillWidth = androidx.compose.foundation.layout.b.e(alignment, 1.0f);
                     VerticalAlignment verticalAlignment = DateUtils.k0;
                     mw3 measurePolicy = lw3.a(EditorCommands.a, verticalAlignment, composer4, 48);
-                    // This is read from composer4.T before l(), Y and e0 run, so it holds T as it
+                    // This is read from composer4.getCompositeKeyHashCode() before l(), Y and e0 run, so it holds T as it
                     // stood at that point.
-                    int hashCode = Long.hashCode(composer4.T);
-                    na3 localMap = composer4.l();
+                    int hashCode = Long.hashCode(composer4.getCompositeKeyHashCode());
+                    na3 localMap = composer4.getCurrentCompositionLocalMap();
                     ComposeModifier materialized = CoroutineLauncher.Y(composer4, fillWidth);
                     DefaultsHolder.defaultFormatter.getClass();
                     CompositionLocalDefault compositionLocalDefault = FormKeys.b;
-                    composer4.e0();
+                    composer4.startReusableNode();
                     // Exactly one of k and n0 runs, chosen by the S field; the MathUtils calls
                     // after it run on both paths.
-                    if (composer4.S) {
-                        composer4.k(compositionLocalDefault);
+                    if (composer4.getInserting()) {
+                        composer4.createNode(compositionLocalDefault);
                     } else {
-                        composer4.n0();
+                        composer4.useNode();
                     }
                     // These calls receive, in order, the measure policy, local map, hash and
                     // modifier computed above; the FormKeys.h call between them passes no value.
@@ -108,18 +108,18 @@ public final class ScreenContentFunction implements ThreeArgFunction {
                     ThemeKey2 themeKey2 = vw4.a;
                     // The title reads the h style here and the hint below reads the o style, both
                     // from the same vw4.a key.
-                    TextLayout textLayout = ((TextStyleHolder) composer4.j(themeKey2)).h;
+                    TextLayout textLayout = ((TextStyleHolder) composer4.consume(themeKey2)).h;
                     ve1 titleWeight = ve1.c0;
                     // Only the title gets j82(1.0f, true) and the ve1.c0 weight. The hint below
                     // gets neither and takes AppDimens.s as its third argument instead.
                     wo4.b("Ingredients", new j82(1.0f, true), 0L, 0L, titleWeight, 0L, null, null, 0L, 0, false, 0, 0, textLayout, composer4, 1572870, 0, 131004);
-                    TextLayout textLayout2 = ((TextStyleHolder) composer4.j(themeKey2)).o;
-                    wo4.b("adjust weight or edit macros", null, ((AppDimens) composer4.j(ColorAccess.a)).s, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, textLayout2, composer4, 6, 0, 131066);
+                    TextLayout textLayout2 = ((TextStyleHolder) composer4.consume(themeKey2)).o;
+                    wo4.b("adjust weight or edit macros", null, ((AppDimens) composer4.consume(ColorAccess.a)).s, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, textLayout2, composer4, 6, 0, 131066);
                     // This is reached only on the branch that called e0, so the two calls always
                     // pair up within a single apply.
-                    composer4.p(true);
+                    composer4.endNode();
                 } else {
-                    composer4.V();
+                    composer4.skipToGroupEnd();
                 }
                 return unit;
             case 4:
@@ -127,7 +127,7 @@ public final class ScreenContentFunction implements ThreeArgFunction {
                 Composer composer5 = (Composer) composerArg;
                 int intValue5 = ((Integer) changedArg).intValue();
                 scope4.getClass();
-                if (composer5.S(intValue5 & 1, (intValue5 & 17) != 16 ? true : areEqual)) {
+                if (composer5.shouldExecute((intValue5 & 17) != 16 ? true : areEqual, intValue5 & 1)) {
                     // The order is icon, then OutlinedTextFieldHost.c with an 8.0f modifier, then
                     // the label. Cases 7, 28 and the default emit the same three steps with their
                     // own icon and label.
@@ -135,7 +135,7 @@ public final class ScreenContentFunction implements ThreeArgFunction {
                     OutlinedTextFieldHost.c(composer5, androidx.compose.foundation.layout.b.p(alignment, 8.0f));
                     wo4.b("Add ingredient", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer5, 6, 0, 262142);
                 } else {
-                    composer5.V();
+                    composer5.skipToGroupEnd();
                 }
                 return unit;
             case 5:
@@ -143,10 +143,10 @@ public final class ScreenContentFunction implements ThreeArgFunction {
                 Composer composer6 = (Composer) composerArg;
                 int intValue6 = ((Integer) changedArg).intValue();
                 scope5.getClass();
-                if (composer6.S(intValue6 & 1, (intValue6 & 17) != 16 ? true : areEqual)) {
+                if (composer6.shouldExecute((intValue6 & 17) != 16 ? true : areEqual, intValue6 & 1)) {
                     wo4.b("Add", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer6, 6, 0, 262142);
                 } else {
-                    composer6.V();
+                    composer6.skipToGroupEnd();
                 }
                 return unit;
             case 6:
@@ -154,10 +154,10 @@ public final class ScreenContentFunction implements ThreeArgFunction {
                 Composer composer7 = (Composer) composerArg;
                 int intValue7 = ((Integer) changedArg).intValue();
                 scope6.getClass();
-                if (composer7.S(intValue7 & 1, (intValue7 & 17) != 16 ? true : areEqual)) {
+                if (composer7.shouldExecute((intValue7 & 17) != 16 ? true : areEqual, intValue7 & 1)) {
                     wo4.b("Cancel", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer7, 6, 0, 262142);
                 } else {
-                    composer7.V();
+                    composer7.skipToGroupEnd();
                 }
                 return unit;
             case 7:
@@ -165,12 +165,12 @@ public final class ScreenContentFunction implements ThreeArgFunction {
                 Composer composer8 = (Composer) composerArg;
                 int intValue8 = ((Integer) changedArg).intValue();
                 scope7.getClass();
-                if (composer8.S(intValue8 & 1, (intValue8 & 17) != 16 ? true : areEqual)) {
+                if (composer8.shouldExecute((intValue8 & 17) != 16 ? true : areEqual, intValue8 & 1)) {
                     mq1.a(SpacerRenderer.r(), null, null, 0L, composer8, 48, 12);
                     OutlinedTextFieldHost.c(composer8, androidx.compose.foundation.layout.b.p(alignment, 8.0f));
                     wo4.b("Save as preset", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer8, 6, 0, 262142);
                 } else {
-                    composer8.V();
+                    composer8.skipToGroupEnd();
                 }
                 return unit;
             case 8:
@@ -178,10 +178,10 @@ public final class ScreenContentFunction implements ThreeArgFunction {
                 Composer composer9 = (Composer) composerArg;
                 int intValue9 = ((Integer) changedArg).intValue();
                 scope8.getClass();
-                if (composer9.S(intValue9 & 1, (intValue9 & 17) != 16 ? true : areEqual)) {
+                if (composer9.shouldExecute((intValue9 & 17) != 16 ? true : areEqual, intValue9 & 1)) {
                     wo4.b("Unlock", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer9, 6, 0, 262142);
                 } else {
-                    composer9.V();
+                    composer9.skipToGroupEnd();
                 }
                 return unit;
             case 9:
@@ -189,10 +189,10 @@ public final class ScreenContentFunction implements ThreeArgFunction {
                 Composer composer10 = (Composer) composerArg;
                 int intValue10 = ((Integer) changedArg).intValue();
                 scope9.getClass();
-                if (composer10.S(intValue10 & 1, (intValue10 & 17) != 16 ? true : areEqual)) {
+                if (composer10.shouldExecute((intValue10 & 17) != 16 ? true : areEqual, intValue10 & 1)) {
                     wo4.b("Cancel", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer10, 6, 0, 262142);
                 } else {
-                    composer10.V();
+                    composer10.skipToGroupEnd();
                 }
                 return unit;
             case 10:
@@ -200,10 +200,10 @@ public final class ScreenContentFunction implements ThreeArgFunction {
                 Composer composer11 = (Composer) composerArg;
                 int intValue11 = ((Integer) changedArg).intValue();
                 scope10.getClass();
-                if (composer11.S(intValue11 & 1, (intValue11 & 17) != 16 ? true : areEqual)) {
+                if (composer11.shouldExecute((intValue11 & 17) != 16 ? true : areEqual, intValue11 & 1)) {
                     wo4.b("Unlock", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer11, 6, 0, 262142);
                 } else {
-                    composer11.V();
+                    composer11.skipToGroupEnd();
                 }
                 return unit;
             case 11:
@@ -211,10 +211,10 @@ public final class ScreenContentFunction implements ThreeArgFunction {
                 Composer composer12 = (Composer) composerArg;
                 int intValue12 = ((Integer) changedArg).intValue();
                 scope11.getClass();
-                if (composer12.S(intValue12 & 1, (intValue12 & 17) != 16 ? true : areEqual)) {
+                if (composer12.shouldExecute((intValue12 & 17) != 16 ? true : areEqual, intValue12 & 1)) {
                     wo4.b("Cancel", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer12, 6, 0, 262142);
                 } else {
-                    composer12.V();
+                    composer12.skipToGroupEnd();
                 }
                 return unit;
             case 12:
@@ -222,10 +222,10 @@ public final class ScreenContentFunction implements ThreeArgFunction {
                 Composer composer13 = (Composer) composerArg;
                 int intValue13 = ((Integer) changedArg).intValue();
                 scope12.getClass();
-                if (composer13.S(intValue13 & 1, (intValue13 & 17) != 16 ? true : areEqual)) {
+                if (composer13.shouldExecute((intValue13 & 17) != 16 ? true : areEqual, intValue13 & 1)) {
                     wo4.b("Install & add", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer13, 6, 0, 262142);
                 } else {
-                    composer13.V();
+                    composer13.skipToGroupEnd();
                 }
                 return unit;
             case 13:
@@ -233,10 +233,10 @@ public final class ScreenContentFunction implements ThreeArgFunction {
                 Composer composer14 = (Composer) composerArg;
                 int intValue14 = ((Integer) changedArg).intValue();
                 scope13.getClass();
-                if (composer14.S(intValue14 & 1, (intValue14 & 17) != 16 ? true : areEqual)) {
+                if (composer14.shouldExecute((intValue14 & 17) != 16 ? true : areEqual, intValue14 & 1)) {
                     wo4.b("Keep scanning", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer14, 6, 0, 262142);
                 } else {
-                    composer14.V();
+                    composer14.skipToGroupEnd();
                 }
                 return unit;
             case 14:
@@ -244,10 +244,10 @@ public final class ScreenContentFunction implements ThreeArgFunction {
                 Composer composer15 = (Composer) composerArg;
                 int intValue15 = ((Integer) changedArg).intValue();
                 scope14.getClass();
-                if (composer15.S(intValue15 & 1, (intValue15 & 17) != 16 ? true : areEqual)) {
+                if (composer15.shouldExecute((intValue15 & 17) != 16 ? true : areEqual, intValue15 & 1)) {
                     wo4.b("OK", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer15, 6, 0, 262142);
                 } else {
-                    composer15.V();
+                    composer15.skipToGroupEnd();
                 }
                 return unit;
             case 15:
@@ -255,10 +255,10 @@ public final class ScreenContentFunction implements ThreeArgFunction {
                 Composer composer16 = (Composer) composerArg;
                 int intValue16 = ((Integer) changedArg).intValue();
                 scope15.getClass();
-                if (composer16.S(intValue16 & 1, (intValue16 & 17) != 16 ? true : areEqual)) {
+                if (composer16.shouldExecute((intValue16 & 17) != 16 ? true : areEqual, intValue16 & 1)) {
                     wo4.b("Analyze", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer16, 6, 0, 262142);
                 } else {
-                    composer16.V();
+                    composer16.skipToGroupEnd();
                 }
                 return unit;
             case 16:
@@ -266,10 +266,10 @@ public final class ScreenContentFunction implements ThreeArgFunction {
                 Composer composer17 = (Composer) composerArg;
                 int intValue17 = ((Integer) changedArg).intValue();
                 scope16.getClass();
-                if (composer17.S(intValue17 & 1, (intValue17 & 17) != 16 ? true : areEqual)) {
+                if (composer17.shouldExecute((intValue17 & 17) != 16 ? true : areEqual, intValue17 & 1)) {
                     wo4.b("Cancel", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer17, 6, 0, 262142);
                 } else {
-                    composer17.V();
+                    composer17.skipToGroupEnd();
                 }
                 return unit;
             case 17:
@@ -277,10 +277,10 @@ public final class ScreenContentFunction implements ThreeArgFunction {
                 Composer composer18 = (Composer) composerArg;
                 int intValue18 = ((Integer) changedArg).intValue();
                 scope17.getClass();
-                if (composer18.S(intValue18 & 1, (intValue18 & 17) != 16 ? true : areEqual)) {
+                if (composer18.shouldExecute((intValue18 & 17) != 16 ? true : areEqual, intValue18 & 1)) {
                     wo4.b("Replace", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer18, 6, 0, 262142);
                 } else {
-                    composer18.V();
+                    composer18.skipToGroupEnd();
                 }
                 return unit;
             case 18:
@@ -288,10 +288,10 @@ public final class ScreenContentFunction implements ThreeArgFunction {
                 Composer composer19 = (Composer) composerArg;
                 int intValue19 = ((Integer) changedArg).intValue();
                 scope18.getClass();
-                if (composer19.S(intValue19 & 1, (intValue19 & 17) != 16 ? true : areEqual)) {
+                if (composer19.shouldExecute((intValue19 & 17) != 16 ? true : areEqual, intValue19 & 1)) {
                     wo4.b("Send", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer19, 6, 0, 262142);
                 } else {
-                    composer19.V();
+                    composer19.skipToGroupEnd();
                 }
                 return unit;
             case 19:
@@ -299,10 +299,10 @@ public final class ScreenContentFunction implements ThreeArgFunction {
                 Composer composer20 = (Composer) composerArg;
                 int intValue20 = ((Integer) changedArg).intValue();
                 scope19.getClass();
-                if (composer20.S(intValue20 & 1, (intValue20 & 17) != 16 ? true : areEqual)) {
+                if (composer20.shouldExecute((intValue20 & 17) != 16 ? true : areEqual, intValue20 & 1)) {
                     wo4.b("Cancel", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer20, 6, 0, 262142);
                 } else {
-                    composer20.V();
+                    composer20.skipToGroupEnd();
                 }
                 return unit;
             case 20:
@@ -310,10 +310,10 @@ public final class ScreenContentFunction implements ThreeArgFunction {
                 Composer composer21 = (Composer) composerArg;
                 int intValue21 = ((Integer) changedArg).intValue();
                 scope20.getClass();
-                if (composer21.S(intValue21 & 1, (intValue21 & 17) != 16 ? true : areEqual)) {
+                if (composer21.shouldExecute((intValue21 & 17) != 16 ? true : areEqual, intValue21 & 1)) {
                     wo4.b("Save", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer21, 6, 0, 262142);
                 } else {
-                    composer21.V();
+                    composer21.skipToGroupEnd();
                 }
                 return unit;
             case 21:
@@ -321,10 +321,10 @@ public final class ScreenContentFunction implements ThreeArgFunction {
                 Composer composer22 = (Composer) composerArg;
                 int intValue22 = ((Integer) changedArg).intValue();
                 scope21.getClass();
-                if (composer22.S(intValue22 & 1, (intValue22 & 17) != 16 ? true : areEqual)) {
+                if (composer22.shouldExecute((intValue22 & 17) != 16 ? true : areEqual, intValue22 & 1)) {
                     wo4.b("Cancel", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer22, 6, 0, 262142);
                 } else {
-                    composer22.V();
+                    composer22.skipToGroupEnd();
                 }
                 return unit;
             case 22:
@@ -332,10 +332,10 @@ public final class ScreenContentFunction implements ThreeArgFunction {
                 Composer composer23 = (Composer) composerArg;
                 int intValue23 = ((Integer) changedArg).intValue();
                 scope22.getClass();
-                if (composer23.S(intValue23 & 1, (intValue23 & 17) != 16 ? true : areEqual)) {
+                if (composer23.shouldExecute((intValue23 & 17) != 16 ? true : areEqual, intValue23 & 1)) {
                     wo4.b("Close", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer23, 6, 0, 262142);
                 } else {
-                    composer23.V();
+                    composer23.skipToGroupEnd();
                 }
                 return unit;
             case 23:
@@ -343,10 +343,10 @@ public final class ScreenContentFunction implements ThreeArgFunction {
                 Composer composer24 = (Composer) composerArg;
                 int intValue24 = ((Integer) changedArg).intValue();
                 scope23.getClass();
-                if (composer24.S(intValue24 & 1, (intValue24 & 17) != 16 ? true : areEqual)) {
+                if (composer24.shouldExecute((intValue24 & 17) != 16 ? true : areEqual, intValue24 & 1)) {
                     wo4.b("Copy", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer24, 6, 0, 262142);
                 } else {
-                    composer24.V();
+                    composer24.skipToGroupEnd();
                 }
                 return unit;
             case 24:
@@ -354,10 +354,10 @@ public final class ScreenContentFunction implements ThreeArgFunction {
                 Composer composer25 = (Composer) composerArg;
                 int intValue25 = ((Integer) changedArg).intValue();
                 scope24.getClass();
-                if (composer25.S(intValue25 & 1, (intValue25 & 17) != 16 ? true : areEqual)) {
+                if (composer25.shouldExecute((intValue25 & 17) != 16 ? true : areEqual, intValue25 & 1)) {
                     wo4.b("Share", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer25, 6, 0, 262142);
                 } else {
-                    composer25.V();
+                    composer25.skipToGroupEnd();
                 }
                 return unit;
             case 25:
@@ -365,10 +365,10 @@ public final class ScreenContentFunction implements ThreeArgFunction {
                 Composer composer26 = (Composer) composerArg;
                 int intValue26 = ((Integer) changedArg).intValue();
                 scope25.getClass();
-                if (composer26.S(intValue26 & 1, (intValue26 & 17) != 16 ? true : areEqual)) {
+                if (composer26.shouldExecute((intValue26 & 17) != 16 ? true : areEqual, intValue26 & 1)) {
                     wo4.b("Cancel", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer26, 6, 0, 262142);
                 } else {
-                    composer26.V();
+                    composer26.skipToGroupEnd();
                 }
                 return unit;
             case 26:
@@ -376,17 +376,17 @@ public final class ScreenContentFunction implements ThreeArgFunction {
                 Composer composer27 = (Composer) composerArg;
                 int intValue27 = ((Integer) changedArg).intValue();
                 contentScope2.getClass();
-                if (composer27.S(intValue27 & 1, (intValue27 & 17) != 16 ? true : areEqual)) {
+                if (composer27.shouldExecute((intValue27 & 17) != 16 ? true : areEqual, intValue27 & 1)) {
                     ThemeKey2 themeKey22 = vw4.a;
-                    TextLayout textLayout3 = ((TextStyleHolder) composer27.j(themeKey22)).h;
+                    TextLayout textLayout3 = ((TextStyleHolder) composer27.consume(themeKey22)).h;
                     ve1 titleWeight2 = ve1.c0;
                     // This uses the same h style and ve1.c0 weight as the case 3 title, but passes
                     // null instead of j82 and has no e0 and p(true) calls around it.
                     wo4.b("Foods in this meal", null, 0L, 0L, titleWeight2, 0L, null, null, 0L, 0, false, 0, 0, textLayout3, composer27, 1572870, 0, 131006);
-                    TextLayout textLayout4 = ((TextStyleHolder) composer27.j(themeKey22)).o;
-                    wo4.b("Each food has its own ingredients \u2014 like exercises in a workout.", null, ((AppDimens) composer27.j(ColorAccess.a)).s, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, textLayout4, composer27, 6, 0, 131066);
+                    TextLayout textLayout4 = ((TextStyleHolder) composer27.consume(themeKey22)).o;
+                    wo4.b("Each food has its own ingredients \u2014 like exercises in a workout.", null, ((AppDimens) composer27.consume(ColorAccess.a)).s, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, textLayout4, composer27, 6, 0, 131066);
                 } else {
-                    composer27.V();
+                    composer27.skipToGroupEnd();
                 }
                 return unit;
             case 27:
@@ -394,12 +394,12 @@ public final class ScreenContentFunction implements ThreeArgFunction {
                 Composer composer28 = (Composer) composerArg;
                 int intValue28 = ((Integer) changedArg).intValue();
                 contentScope3.getClass();
-                if (composer28.S(intValue28 & 1, (intValue28 & 17) != 16 ? true : areEqual)) {
-                    TextLayout textLayout5 = ((TextStyleHolder) composer28.j(vw4.a)).k;
+                if (composer28.shouldExecute((intValue28 & 17) != 16 ? true : areEqual, intValue28 & 1)) {
+                    TextLayout textLayout5 = ((TextStyleHolder) composer28.consume(vw4.a)).k;
                     // This uses the k style and passes 0 where the other text calls here pass 6.
-                    wo4.b("Add saved foods (presets), scan packaged items, create a new food, or enter macros manually.", null, ((AppDimens) composer28.j(ColorAccess.a)).s, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, textLayout5, composer28, 0, 0, 131066);
+                    wo4.b("Add saved foods (presets), scan packaged items, create a new food, or enter macros manually.", null, ((AppDimens) composer28.consume(ColorAccess.a)).s, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, textLayout5, composer28, 0, 0, 131066);
                 } else {
-                    composer28.V();
+                    composer28.skipToGroupEnd();
                 }
                 return unit;
             case 28:
@@ -407,13 +407,13 @@ public final class ScreenContentFunction implements ThreeArgFunction {
                 Composer composer29 = (Composer) composerArg;
                 int intValue29 = ((Integer) changedArg).intValue();
                 scope26.getClass();
-                if (composer29.S(intValue29 & 1, (intValue29 & 17) != 16 ? true : areEqual)) {
+                if (composer29.shouldExecute((intValue29 & 17) != 16 ? true : areEqual, intValue29 & 1)) {
                     mq1.a(OutlinedTextFieldHost.s(), null, null, 0L, composer29, 48, 12);
                     // This passes 4.0f, as the default branch does, where cases 4 and 7 pass 8.0f.
                     OutlinedTextFieldHost.c(composer29, androidx.compose.foundation.layout.b.p(alignment, 4.0f));
                     wo4.b("Scan", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer29, 6, 0, 262142);
                 } else {
-                    composer29.V();
+                    composer29.skipToGroupEnd();
                 }
                 return unit;
             // This is reached for index 29 and for every index not matched above, including
@@ -423,12 +423,12 @@ public final class ScreenContentFunction implements ThreeArgFunction {
                 Composer composer30 = (Composer) composerArg;
                 int intValue30 = ((Integer) changedArg).intValue();
                 scope27.getClass();
-                if (composer30.S(intValue30 & 1, (intValue30 & 17) != 16 ? true : areEqual)) {
+                if (composer30.shouldExecute((intValue30 & 17) != 16 ? true : areEqual, intValue30 & 1)) {
                     mq1.a(Theme.y(), null, null, 0L, composer30, 48, 12);
                     OutlinedTextFieldHost.c(composer30, androidx.compose.foundation.layout.b.p(alignment, 4.0f));
                     wo4.b("Saved food", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer30, 6, 0, 262142);
                 } else {
-                    composer30.V();
+                    composer30.skipToGroupEnd();
                 }
                 return unit;
         }

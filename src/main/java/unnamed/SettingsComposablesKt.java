@@ -5,7 +5,7 @@
  * out a fixed sequence of SettingsCategory cards whose content lambdas use the smaller functions
  * such as ApiKeysEditor, ModelSelectionSection, ToggleRow and PickerDropdown. Every function here
  * keeps the same call order: kf.f0 with a fixed key, a changed mask built from the arguments,
- * either the body or kf.W(), and finally the j35 from kf.u() receiving an object that holds the
+ * either the body or kf.skipToGroupEnd(), and finally the j35 from kf.endRestartGroup() receiving an object that holds the
  * arguments. Holders are stored through the kf.Q/kf.n0 slot pattern and passed by reference to the
  * lambdas that read and write them.
  */
@@ -103,7 +103,7 @@ public abstract class SettingsComposablesKt {
      */
     public static final void SupporterExclusiveBadge(boolean z, i34 i, Composer kf, int i1) {
         kf.startRestartGroup(-1435881228);
-        // Changed mask: z adds 4 or 2 depending on kf.h(z), and 0x30 marks the second argument as
+        // Changed mask: z adds 4 or 2 depending on kf.changed(z), and 0x30 marks the second argument as
         // fixed, so i is never checked. Masking with 0x13 keeps bits 0, 1 and 4. The result equals
         // 18 (2 + 16) only when z took 2 and the caller's bit 0 is clear, the single case in which
         // kf.shouldExecute's first argument is false.
@@ -112,7 +112,7 @@ public abstract class SettingsComposablesKt {
         if (kf.shouldExecute((i2 & 0x13) != 18, i2 & 1)) {
             long background;
             if (z) {
-                // Each color choice sits between its own kf.d0 key and kf.q(false), so both
+                // Each color choice sits between its own kf.d0 key and kf.endReplaceGroup(), so both
                 // branches of both ifs keep these calls paired. The two ifs test z separately
                 // rather than sharing one branch.
                 kf.startReplaceGroup(1536732999);
@@ -147,7 +147,7 @@ public abstract class SettingsComposablesKt {
             kf.skipToGroupEnd();
             i3 = i;
         }
-        // kf.u() may return null, in which case no argument copy is stored. The iy0 takes z, the
+        // kf.endRestartGroup() may return null, in which case no argument copy is stored. The iy0 takes z, the
         // chosen modifier and the caller's raw mask i1 (not i2), with 2 as its last argument.
         // Every function here ends with this same step.
         j35 j = kf.endRestartGroup();
@@ -173,10 +173,10 @@ public abstract class SettingsComposablesKt {
         // Five slots: gq 4/2, z 32/16, fd 256/128, hd 2048/1024, hd1 16384/8192. 0x2493 is 1 + 2 +
         // 16 + 128 + 1024 + 8192, and 9362 is that minus 1. So kf.shouldExecute's first argument is false
         // only when every argument took its lower value and bit 0 is clear.
-        int i1 = i | (kf.g(gq) ? 4 : 2) | (kf.changed(z) ? 32 : 16) | (kf.i(fd) ? 256 : 128) | (kf.i(hd) ? 2048 : 1024)
-                | (kf.i(hd1) ? 16384 : 8192);
+        int i1 = i | (kf.changed(gq) ? 4 : 2) | (kf.changed(z) ? 32 : 16) | (kf.changedInstance(fd) ? 256 : 128) | (kf.changedInstance(hd) ? 2048 : 1024)
+                | (kf.changedInstance(hd1) ? 16384 : 8192);
         if (kf.shouldExecute((i1 & 0x2493) != 9362, i1 & 1)) {
-            wi wi1 = (wi) kf.k(iu0.s);
+            wi wi1 = (wi) kf.consume(iu0.s);
             SaveResultError release = gq.b;
             // With no object in gq.b the group opens and closes empty, but the j35 copy below is
             // still recorded.
@@ -199,7 +199,7 @@ public abstract class SettingsComposablesKt {
                 boolean g1 = kf.changed(d);
                 Object o = kf.rememberedValue();
                 ff a = ot0.a;
-                // The list is rebuilt only when kf.g(d) returns true or the slot still holds the
+                // The list is rebuilt only when kf.changed(d) returns true or the slot still holds the
                 // ot0.a sentinel; otherwise the stored List is reused. The chain of qs, sa4, jj6,
                 // k02, h75 and ih1 objects therefore runs at most once per distinct d.
                 if (g1 || o == a) {
@@ -231,7 +231,7 @@ public abstract class SettingsComposablesKt {
                 }
                 boolean z3 = kf.changed(b2) | kf.changed(c4);
                 Object o1 = kf.rememberedValue();
-                // A new yl4(5) replaces the stored one whenever kf.e(b2) or kf.g(c4) returns true,
+                // A new yl4(5) replaces the stored one whenever kf.changed(b2) or kf.changed(c4) returns true,
                 // so a different b or c never reuses the previous yl4's state.
                 if (z3 || o1 == a) {
                     o1 = new yl4(5);
@@ -239,14 +239,14 @@ public abstract class SettingsComposablesKt {
                 }
                 yl4 yl = (yl4) o1;
                 Integer integer = b2;
-                boolean g2 = kf.g(yl);
+                boolean g2 = kf.changed(yl);
                 Object o2 = kf.rememberedValue();
                 boolean z4;
                 if (!g2 && o2 != a) {
                     z4 = true;
                 } else {
                     z4 = true;
-                    // tr5 is rebuilt whenever kf.g(yl) is true. The object given to k47.g with b2
+                    // tr5 is rebuilt whenever kf.changed(yl) is true. The object given to k47.g with b2
                     // and c4 therefore always holds the current yl rather than one replaced above.
                     o2 = new tr5(1, null, yl);
                     kf.updateRememberedValue(o2);
@@ -361,7 +361,7 @@ public abstract class SettingsComposablesKt {
     /**
      * A full-width clickable row: s fills the spare width through yd3(1.0F, true), followed by a
      * 16F icon from the cached "Filled.Code" vector, a 4F spacer, and s1 in the theme's a color
-     * with s92.e0. The click target me4(wi1, s2) is rebuilt only when kf.i(wi1) is true or the
+     * with s92.e0. The click target me4(wi1, s2) is rebuilt only when kf.changedInstance(wi1) is true or the
      * slot is empty.
      */
     public static final void CodeBadgeHeader(String s, String s1, String s2, Composer kf, int i) {
@@ -370,10 +370,10 @@ public abstract class SettingsComposablesKt {
         // caller's i. 0x93 is 1 + 2 + 16 + 128, and 146 is 2 + 16 + 128.
         int i1 = i | (kf.changed(s) ? 4 : 2) | (kf.changed(s1) ? 32 : 16);
         if (kf.shouldExecute((i1 & 0x93) != 146, i1 & 1)) {
-            wi wi1 = (wi) kf.k(iu0.s);
+            wi wi1 = (wi) kf.consume(iu0.s);
             f34 a = f34.a;
             i34 i2 = androidx.compose.foundation.layout.b.e(a, 1.0F);
-            boolean i3 = kf.i(wi1);
+            boolean i3 = kf.changedInstance(wi1);
             Object o = kf.rememberedValue();
             if (i3 || o == ot0.a) {
                 o = new me4(wi1, s2, 1);
@@ -387,13 +387,13 @@ public abstract class SettingsComposablesKt {
             i34 i5 = b13.p0(kf, i4);
             ht0.j.getClass();
             eu0 b1 = gt0.b;
-            // The same container steps recur throughout this file. First kf.h0(), then kf.l(b1)
-            // when kf.S holds or kf.q0() otherwise, then u26.m/u26.j with the gt0 f, e, g, h and d
-            // keys, fed re, mo, the Long.hashCode of kf.T and the modifier. Children follow until
-            // kf.q(true), and the steps always run in this order.
+            // The same container steps recur throughout this file. First kf.startReusableNode(), then kf.createNode(b1)
+            // when kf.getInserting() holds or kf.useNode() otherwise, then u26.m/u26.j with the gt0 f, e, g, h and d
+            // keys, fed re, mo, the Long.hashCode of kf.getCompositeKeyHashCode() and the modifier. Children follow until
+            // kf.endNode(), and the steps always run in this order.
             kf.startReusableNode();
             if (kf.getInserting()) {
-                kf.l(b1);
+                kf.createNode(b1);
             } else {
                 kf.useNode();
             }
@@ -404,9 +404,9 @@ public abstract class SettingsComposablesKt {
             u26.j(kf, gt0.h);
             u26.m(gt0.d, kf, i5);
             in1 a1 = bn6.a;
-            je6 k = ((zm6) kf.k(a1)).k;
+            je6 k = ((zm6) kf.consume(a1)).k;
             in1 a2 = jp0.a;
-            long s3 = ((hp0) kf.k(a2)).s;
+            long s3 = ((hp0) kf.consume(a2)).s;
             od6.b(s, new yd3(1.0F, true), s3, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, k, kf, i1 & 0xe, 0,
                     131064);
             vu2 vu = ds6.G0;
@@ -438,11 +438,11 @@ public abstract class SettingsComposablesKt {
                 vu = uu.b();
                 ds6.G0 = vu;
             }
-            ls2.a(vu, null, androidx.compose.foundation.layout.b.n(a, 16.0F), ((hp0) kf.k(a2)).a, kf, 432, 0);
+            ls2.a(vu, null, androidx.compose.foundation.layout.b.n(a, 16.0F), ((hp0) kf.consume(a2)).a, kf, 432, 0);
             vf1.j(kf, androidx.compose.foundation.layout.b.n(a, 4.0F));
-            je6 k1 = ((zm6) kf.k(a1)).k;
+            je6 k1 = ((zm6) kf.consume(a1)).k;
             s92 e0 = s92.e0;
-            od6.b(s1, null, ((hp0) kf.k(a2)).a, 0L, e0, null, 0L, null, null, 0L, 0, false, 0, 0, k1, kf,
+            od6.b(s1, null, ((hp0) kf.consume(a2)).a, 0L, e0, null, 0L, null, null, 0L, 0, false, 0, 0, k1, kf,
                     i1 >> 3 & 0xe | 0x180000, 0, 131002);
             kf.endNode();
         } else {
@@ -468,7 +468,7 @@ public abstract class SettingsComposablesKt {
         } else {
             i1 = i;
         }
-        int i2 = (i & 0x30) == 0 ? i1 | (kf.i(vr1) ? 32 : 16) : i1;
+        int i2 = (i & 0x30) == 0 ? i1 | (kf.changedInstance(vr1) ? 32 : 16) : i1;
         if (kf.shouldExecute((i2 & 0x13) != 18, i2 & 1)) {
             i34 i3 = androidx.compose.foundation.layout.b.e(f34.a, 1.0F);
             zz l0 = do1.l0;
@@ -480,7 +480,7 @@ public abstract class SettingsComposablesKt {
             eu0 b1 = gt0.b;
             kf.startReusableNode();
             if (kf.getInserting()) {
-                kf.l(b1);
+                kf.createNode(b1);
             } else {
                 kf.useNode();
             }
@@ -490,8 +490,8 @@ public abstract class SettingsComposablesKt {
             u26.m(gt0.g, kf, integer);
             u26.j(kf, gt0.h);
             u26.m(gt0.d, kf, i4);
-            je6 k = ((zm6) kf.k(bn6.a)).k;
-            long s1 = ((hp0) kf.k(jp0.a)).s;
+            je6 k = ((zm6) kf.consume(bn6.a)).k;
+            long s1 = ((hp0) kf.consume(jp0.a)).s;
             od6.b(s, new yd3(1.0F, true), s1, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, k, kf, i2 & 0xe, 0,
                     131064);
             dz0.p(i2 >> 3 & 0xe, vr1, kf, true);
@@ -525,7 +525,7 @@ public abstract class SettingsComposablesKt {
         if (i3 != 0) {
             i4 = i2 | 0x180;
         } else {
-            i4 = i2 | (kf.i(fd) ? 256 : 128);
+            i4 = i2 | (kf.changedInstance(fd) ? 256 : 128);
         }
         if (kf.shouldExecute((i4 & 0x93) != 146, i4 & 1)) {
             if (i3 != 0) {
@@ -546,21 +546,21 @@ public abstract class SettingsComposablesKt {
 
     /**
      * A full-width card colored with the theme's h when z holds and G otherwise, with h40.m(62,
-     * 1.0F) and the content xh(a, z). a is tracked through kf.e(a.ordinal()), so a null a throws
+     * 1.0F) and the content xh(a, z). a is tracked through kf.changed(a.ordinal()), so a null a throws
      * NullPointerException before the body.
      */
     public static final void ProviderBadge(boolean z, AiProvider a, Composer kf, int i) {
         kf.startRestartGroup(739478933);
-        int i1 = (kf.changed(z) ? 4 : 2) | i | (kf.e(a.ordinal()) ? 32 : 16);
+        int i1 = (kf.changed(z) ? 4 : 2) | i | (kf.changed(a.ordinal()) ? 32 : 16);
         if (kf.shouldExecute((i1 & 0x13) != 18, i1 & 1)) {
             long h;
             if (z) {
                 kf.startReplaceGroup(929736849);
-                h = ((hp0) kf.k(jp0.a)).h;
+                h = ((hp0) kf.consume(jp0.a)).h;
                 kf.endReplaceGroup();
             } else {
                 kf.startReplaceGroup(929802383);
-                h = ((hp0) kf.k(jp0.a)).G;
+                h = ((hp0) kf.consume(jp0.a)).G;
                 kf.endReplaceGroup();
             }
             o81.d(androidx.compose.foundation.layout.b.e(f34.a, 1.0F), null, h40.l(h, 0L, 0L, 0L, kf, 24576, 14),
@@ -589,7 +589,7 @@ public abstract class SettingsComposablesKt {
         kf.startRestartGroup(891904812);
         int i3 = ((i1 & 6) == 0 ? (kf.changed(s) ? 4 : 2) | i1 : i1) | (kf.changed(list) ? 32 : 16);
         if ((i1 & 0x180) == 0) {
-            i3 |= kf.i(hd) ? 256 : 128;
+            i3 |= kf.changedInstance(hd) ? 256 : 128;
         }
         int i4 = i3 | 0xc00;
         // i2 carries omitted-argument flags: 0x10 means z was left out and defaults to false, 0x20
@@ -613,7 +613,7 @@ public abstract class SettingsComposablesKt {
             i8 = i6 | (kf.changed(s1) ? 131072 : 65536);
         }
         i34 i9;
-        // 0x12493 covers bit 0 and the low bit of six slots, and 74898 is 0x12492. So kf.T's
+        // 0x12493 covers bit 0 and the low bit of six slots, and 74898 is 0x12492. So kf.shouldExecute's
         // second argument is false only when all six took their lower value and bit 0 is clear.
         if (kf.shouldExecute((0x12493 & i8) != 74898, i8 & 1)) {
             if (i5 != 0) {
@@ -644,7 +644,7 @@ public abstract class SettingsComposablesKt {
             eu0 b1 = gt0.b;
             kf.startReusableNode();
             if (kf.getInserting()) {
-                kf.l(b1);
+                kf.createNode(b1);
             } else {
                 kf.useNode();
             }
@@ -665,7 +665,7 @@ public abstract class SettingsComposablesKt {
             i34 i12 = b13.p0(kf, a1);
             kf.startReusableNode();
             if (kf.getInserting()) {
-                kf.l(b1);
+                kf.createNode(b1);
             } else {
                 kf.useNode();
             }
@@ -673,15 +673,15 @@ public abstract class SettingsComposablesKt {
             u26.m(e, kf, mo1);
             wc0.y(hashCode1, kf, g2, kf, h);
             u26.m(d, kf, i12);
-            je6 k = ((zm6) kf.k(bn6.a)).k;
+            je6 k = ((zm6) kf.consume(bn6.a)).k;
             long w;
             if (z) {
                 kf.startReplaceGroup(1035362217);
-                w = ((hp0) kf.k(jp0.a)).w;
+                w = ((hp0) kf.consume(jp0.a)).w;
                 kf.endReplaceGroup();
             } else {
                 kf.startReplaceGroup(1035438725);
-                w = ((hp0) kf.k(jp0.a)).q;
+                w = ((hp0) kf.consume(jp0.a)).q;
                 kf.endReplaceGroup();
             }
             od6.b(s, new yd3(1.0F, true), w, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, k, kf, i8 & 0xe, 0,
@@ -690,7 +690,7 @@ public abstract class SettingsComposablesKt {
                     v26.j(R.string.settings_paste_multiple_keys_separated_by_commas, kf), kf, 0);
             kf.endNode();
             // The chip block exists only for a non-empty list. The empty branch still pairs kf.d0
-            // with kf.q(false).
+            // with kf.endReplaceGroup().
             if (!list.isEmpty()) {
                 kf.startReplaceGroup(2054275325);
                 g g3 = new g(3);
@@ -700,7 +700,7 @@ public abstract class SettingsComposablesKt {
                 i34 i13 = b13.p0(kf, a1);
                 kf.startReusableNode();
                 if (kf.getInserting()) {
-                    kf.l(b1);
+                    kf.createNode(b1);
                 } else {
                     kf.useNode();
                 }
@@ -738,7 +738,7 @@ public abstract class SettingsComposablesKt {
             eu0 b2 = gt0.b;
             kf.startReusableNode();
             if (kf.getInserting()) {
-                kf.l(b2);
+                kf.createNode(b2);
             } else {
                 kf.useNode();
             }
@@ -749,10 +749,10 @@ public abstract class SettingsComposablesKt {
             u26.j(kf, gt0.h);
             u26.m(gt0.d, kf, i14);
             in1 r = iu0.r;
-            ke6 ke = (ke6) kf.k(r);
-            // um4 is rebuilt when kf.g(ke) is true, so it follows the ke6 read from iu0.r. ps3.e
+            ke6 ke = (ke6) kf.consume(r);
+            // um4 is rebuilt when kf.changed(ke) is true, so it follows the ke6 read from iu0.r. ps3.e
             // receives r.a(um4) and the hn0 content built from z, list, hd and y.
-            boolean g4 = kf.g(ke);
+            boolean g4 = kf.changed(ke);
             Object o1 = kf.rememberedValue();
             if (g4 || o1 == a) {
                 ke.getClass();
@@ -774,8 +774,8 @@ public abstract class SettingsComposablesKt {
             // uses the w color, the same as the title when z holds.
             if (z && s2 != null && !z26.P(s2)) {
                 kf.startReplaceGroup(2056951679);
-                je6 l = ((zm6) kf.k(bn6.a)).l;
-                od6.b(s2, null, ((hp0) kf.k(jp0.a)).w, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, l, kf,
+                je6 l = ((zm6) kf.consume(bn6.a)).l;
+                od6.b(s2, null, ((hp0) kf.consume(jp0.a)).w, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, l, kf,
                         i8 >> 15 & 0xe, 0, 131066);
                 kf.endReplaceGroup();
             } else {
@@ -809,10 +809,10 @@ public abstract class SettingsComposablesKt {
             i1 = i;
         }
         if ((i & 0x30) == 0) {
-            i1 |= kf.i(hd) ? 32 : 16;
+            i1 |= kf.changedInstance(hd) ? 32 : 16;
         }
         if ((i & 0x180) == 0) {
-            i1 |= kf.i(fd) ? 256 : 128;
+            i1 |= kf.changedInstance(fd) ? 256 : 128;
         }
         int i2 = 0;
         if (kf.shouldExecute((i1 & 0x93) != 146, i1 & 1)) {
@@ -866,7 +866,7 @@ public abstract class SettingsComposablesKt {
         // and z get bits only from the caller. 0x492493 covers bit 0 and eight slots, and 4793490
         // is that minus 1.
         int i1 = i | (kf.changed(s) ? 4 : 2) | (kf.changed(s1) ? 32 : 16) | (kf.changed(s2) ? 16384 : 8192)
-                | (kf.changed(z1) ? 1048576 : 524288) | (kf.g(ln) ? 8388608 : 4194304);
+                | (kf.changed(z1) ? 1048576 : 524288) | (kf.changed(ln) ? 8388608 : 4194304);
         if (kf.shouldExecute((0x492493 & i1) != 4793490, i1 & 1)) {
             int i2 = z && a ? 0 : 1;
             tm4 tm = new tm4();
@@ -899,8 +899,8 @@ public abstract class SettingsComposablesKt {
                 kf.endReplaceGroup();
             } else {
                 kf.startReplaceGroup(-1387251179);
-                je6 l = ((zm6) kf.k(bn6.a)).l;
-                od6.b(d, null, ((hp0) kf.k(jp0.a)).w, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, l, kf, 0, 0,
+                je6 l = ((zm6) kf.consume(bn6.a)).l;
+                od6.b(d, null, ((hp0) kf.consume(jp0.a)).w, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, l, kf, 0, 0,
                         131066);
                 kf.endReplaceGroup();
             }
@@ -945,7 +945,7 @@ public abstract class SettingsComposablesKt {
             eu0 b1 = gt0.b;
             kf.startReusableNode();
             if (kf.getInserting()) {
-                kf.l(b1);
+                kf.createNode(b1);
             } else {
                 kf.useNode();
             }
@@ -957,13 +957,13 @@ public abstract class SettingsComposablesKt {
             u26.m(gt0.d, kf, i6);
             nh1.b(c13.V(a, 0.0F, 4.0F, 0.0F, 0.0F, 13), 0.0F, 0L, kf, 6, 6);
             in1 a1 = bn6.a;
-            je6 i7 = ((zm6) kf.k(a1)).i;
+            je6 i7 = ((zm6) kf.consume(a1)).i;
             od6.b(s, null, 0L, 0L, s92.f0, null, 0L, null, null, 0L, 0, false, 0, 0, i7, kf, i4 & 0xe | 0x180000, 0,
                     131006);
             if (s2 != null && !z26.P(s2)) {
                 kf.startReplaceGroup(887628274);
-                je6 l = ((zm6) kf.k(a1)).l;
-                od6.b(s2, null, ((hp0) kf.k(jp0.a)).s, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, l, kf,
+                je6 l = ((zm6) kf.consume(a1)).l;
+                od6.b(s2, null, ((hp0) kf.consume(jp0.a)).s, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, l, kf,
                         i4 >> 3 & 0xe, 0, 131066);
                 kf.endReplaceGroup();
             } else {
@@ -987,7 +987,7 @@ public abstract class SettingsComposablesKt {
      */
     public static final void ConfirmDialog(fd2 fd, fd2 fd3, Composer kf, int i) {
         kf.startRestartGroup(676696090);
-        int i1 = i | (kf.i(fd) ? 4 : 2);
+        int i1 = i | (kf.changedInstance(fd) ? 4 : 2);
         if (kf.shouldExecute((i1 & 0x13) != 18, i1 & 1)) {
             h40.a(fd3, ss.V(-309679406, new y9(20, fd), kf), null, ss.V(365480720, new y9(21, fd3), kf), null, ym6.C0,
                     ym6.D0, null, 0L, 0L, 0L, 0L, null, kf, 1772598, 16276);
@@ -1003,7 +1003,7 @@ public abstract class SettingsComposablesKt {
     /**
      * Arguments arrive out of order, but slots follow s, z, fd, hd, fd3: 4/2, 32/16, 256/128,
      * 2048/1024, 16384/8192. Each slot is computed only when the caller left it zero, so
-     * SettingsScreen's precomputed 0x70 bits for z skip the kf.h(z) call.
+     * SettingsScreen's precomputed 0x70 bits for z skip the kf.changed(z) call.
      */
     public static final void PasswordDialog(int i, fd2 fd, fd2 fd3, hd2 hd, Composer kf, String s, boolean z) {
         kf.startRestartGroup(-1745901392);
@@ -1017,13 +1017,13 @@ public abstract class SettingsComposablesKt {
             i1 |= kf.changed(z) ? 32 : 16;
         }
         if ((i & 0x180) == 0) {
-            i1 |= kf.i(fd) ? 256 : 128;
+            i1 |= kf.changedInstance(fd) ? 256 : 128;
         }
         if ((i & 0xc00) == 0) {
-            i1 |= kf.i(hd) ? 2048 : 1024;
+            i1 |= kf.changedInstance(hd) ? 2048 : 1024;
         }
         if ((i & 0x6000) == 0) {
-            i1 |= kf.i(fd3) ? 16384 : 8192;
+            i1 |= kf.changedInstance(fd3) ? 16384 : 8192;
         }
         boolean z1 = true;
         if (kf.shouldExecute((i1 & 0x2493) != 9362, i1 & 1)) {
@@ -1134,7 +1134,7 @@ public abstract class SettingsComposablesKt {
         int i1 = 16;
         // Only s1 and hd get slots here; s and en contribute nothing. 0x493 is 1 + 2 + 16 + 128 +
         // 1024, and 1170 is 2 + 16 + 128 + 1024.
-        int i2 = i | (g1 ? 32 : 16) | (kf.i(hd) ? 2048 : 1024);
+        int i2 = i | (g1 ? 32 : 16) | (kf.changedInstance(hd) ? 2048 : 1024);
         if (kf.shouldExecute((i2 & 0x493) != 1170, i2 & 1)) {
             Object o = kf.rememberedValue();
             ff a = ot0.a;
@@ -1220,8 +1220,8 @@ public abstract class SettingsComposablesKt {
             String s3, yd2 yd, String s4, boolean z, List list, String s5, String s6, Composer kf, int i, int i1) {
         kf.startRestartGroup(1509777919);
         int i2 = ((i & 6) == 0 ? i | (kf.changed(s) ? 4 : 2) : i) | (kf.changed(s1) ? 32 : 16) | (kf.changed(s2) ? 256 : 128)
-                | (kf.i(hd) ? 2048 : 1024) | (kf.g(e) ? 16384 : 8192) | (kf.changed(s3) ? 1048576 : 524288)
-                | (kf.i(yd) ? 8388608 : 4194304);
+                | (kf.changedInstance(hd) ? 2048 : 1024) | (kf.changed(e) ? 16384 : 8192) | (kf.changed(s3) ? 1048576 : 524288)
+                | (kf.changedInstance(yd) ? 8388608 : 4194304);
         // Omitted-argument flags in i1: 0x100 makes s4 "", 0x200 makes z false, 0x400 makes list
         // dq1.X, 0x800 makes s5 null and 0x1000 makes s6 null. Each omitted slot is marked fixed.
         int i3 = i1 & 0x100;
@@ -1294,7 +1294,7 @@ public abstract class SettingsComposablesKt {
             ff a1 = ot0.a;
             if (i17 != 0 || o == a1) {
                 pr5 pr = new pr5(yd, a, s3, s7, z, null);
-                kf.n0(pr);
+                kf.updateRememberedValue(pr);
                 o = pr;
             }
             k47.i(os, (vd2) o, kf);
@@ -1349,7 +1349,7 @@ public abstract class SettingsComposablesKt {
             eu0 b2 = gt0.b;
             kf.startReusableNode();
             if (kf.getInserting()) {
-                kf.l(b2);
+                kf.createNode(b2);
             } else {
                 kf.useNode();
             }
@@ -1404,8 +1404,8 @@ public abstract class SettingsComposablesKt {
                     s11 = u23.j(kf, i21, i22, kf, false);
                 }
             }
-            je6 l = ((zm6) kf.k(bn6.a)).l;
-            long s12 = ((hp0) kf.k(jp0.a)).s;
+            je6 l = ((zm6) kf.consume(bn6.a)).l;
+            long s12 = ((hp0) kf.consume(jp0.a)).s;
             od6.b(s11, new yd3(1.0F, true), s12, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, l, kf, 0, 0,
                     131064);
             // The InfoButton appears only when both s5 (the title, held in s10) and s6 (the text,
@@ -1427,7 +1427,7 @@ public abstract class SettingsComposablesKt {
             Object o3 = kf.rememberedValue();
             if (i21 != 0 || o3 == a1) {
                 nq5 nq = new nq5(yd, a, s3, s7, z);
-                kf.n0(nq);
+                kf.updateRememberedValue(nq);
                 o3 = nq;
             }
             // nq5 gets !a2 as mf1.c's last argument, so that value turns false whenever e.a holds.
@@ -1475,12 +1475,12 @@ public abstract class SettingsComposablesKt {
 
     /**
      * Choices come from genderOptions, each Integer label turned into text by v26.j after
-     * kf.d0(1390960315). The shown label is that of the option whose key matches s under c13.h,
+     * kf.startReplaceGroup(1390960315). The shown label is that of the option whose key matches s under c13.h,
      * otherwise so0.a0(list)'s label. Unlike PickerDropdown, s itself is never shown.
      */
     public static final void LanguageDropdown(String s, hd2 hd, Composer kf, int i) {
         kf.startRestartGroup(1695300270);
-        int i1 = (kf.changed(s) ? 4 : 2) | i | (kf.i(hd) ? 32 : 16);
+        int i1 = (kf.changed(s) ? 4 : 2) | i | (kf.changedInstance(hd) ? 32 : 16);
         if (kf.shouldExecute((i1 & 0x13) != 18, i1 & 1)) {
             Object o = kf.rememberedValue();
             ff a = ot0.a;
@@ -1542,11 +1542,11 @@ public abstract class SettingsComposablesKt {
         int i3 = (kf.changed(list) ? 4 : 2) | i2 | (kf.changed(o) ? 32 : 16);
         // 0x6c00 marks the modifier and the int i1 as fixed. The body uses neither, and j35
         // receives f34.a and 2 instead.
-        int i4 = ((i2 & 0x180) == 0 ? i3 | (kf.i(hd) ? 256 : 128) : i3) | 0x6c00;
+        int i4 = ((i2 & 0x180) == 0 ? i3 | (kf.changedInstance(hd) ? 256 : 128) : i3) | 0x6c00;
         i34 i5;
         if (kf.shouldExecute((i4 & 0x2493) != 9362, i4 & 1)) {
             fe5 fe = sr0.c(20.0F, kf);
-            long l = ((hp0) kf.k(jp0.a)).A;
+            long l = ((hp0) kf.consume(jp0.a)).A;
             f34 a = f34.a;
             i34 i6 = ms2.d(qs3.n(androidx.compose.foundation.layout.b.e(a, 1.0F), fe), 1.0F, new ny5(l), fe);
             up0 up = sp0.a(ds6.e, do1.n0, kf, 0);
@@ -1557,7 +1557,7 @@ public abstract class SettingsComposablesKt {
             eu0 b1 = gt0.b;
             kf.startReusableNode();
             if (kf.getInserting()) {
-                kf.l(b1);
+                kf.createNode(b1);
             } else {
                 kf.useNode();
             }
@@ -1596,7 +1596,7 @@ public abstract class SettingsComposablesKt {
                 eu0 b2 = gt0.b;
                 kf.startReusableNode();
                 if (kf.getInserting()) {
-                    kf.l(b2);
+                    kf.createNode(b2);
                 } else {
                     kf.useNode();
                 }
@@ -1650,7 +1650,7 @@ public abstract class SettingsComposablesKt {
                         h1 = ap0.f;
                     }
                     i34 i16 = o81.n(i15, h1, c13.W);
-                    // The handler is rebuilt when hd's slot is 256 or kf.i(o3) is true, so each
+                    // The handler is rebuilt when hd's slot is 256 or kf.changedInstance(o3) is true, so each
                     // cell keeps a handler bound to its own key.
                     boolean z = (i4 & 0x380) == 256 | kf.changedInstance(o3);
                     Object o4 = kf.rememberedValue();
@@ -1667,7 +1667,7 @@ public abstract class SettingsComposablesKt {
                     eu0 b3 = gt0.b;
                     kf.startReusableNode();
                     if (kf.getInserting()) {
-                        kf.l(b3);
+                        kf.createNode(b3);
                     } else {
                         kf.useNode();
                     }
@@ -1735,7 +1735,7 @@ public abstract class SettingsComposablesKt {
      */
     public static final void RainbowTitle(String s, fd2 fd, Composer kf, int i) {
         kf.startRestartGroup(1538933319);
-        int i1 = i | (kf.changed(s) ? 4 : 2) | (kf.i(fd) ? 32 : 16);
+        int i1 = i | (kf.changed(s) ? 4 : 2) | (kf.changedInstance(fd) ? 32 : 16);
         if (kf.shouldExecute((i1 & 0x13) != 18, i1 & 1)) {
             float floatValue = ((Number) ch1.l(ch1.R("createdByRainbow", kf, 0), 0.0F, 360.0F, rainbowHueTransition,
                     "hue", kf, 29112, 0).Z.getValue()).floatValue();
@@ -1761,7 +1761,7 @@ public abstract class SettingsComposablesKt {
             eu0 b2 = gt0.b;
             kf.startReusableNode();
             if (kf.getInserting()) {
-                kf.l(b2);
+                kf.createNode(b2);
             } else {
                 kf.useNode();
             }
@@ -1803,7 +1803,7 @@ public abstract class SettingsComposablesKt {
                 i5 = i6;
             }
             pl pl = nl1.c();
-            je6 k = ((zm6) kf.k(bn6.a)).k;
+            je6 k = ((zm6) kf.consume(bn6.a)).k;
             od6.c(pl, null, 0L, 0L, s92.e0, 0L, 0L, 0, false, 0, 0, null, null, k, kf, 1572864);
             vf1.j(kf, androidx.compose.foundation.layout.b.r(a, 4.0F));
             DividerSpacer(null, kf, 0);
@@ -1825,7 +1825,7 @@ public abstract class SettingsComposablesKt {
     public static final void SettingsActionRow(String s, String s1, hd2 hd, int i, String s2, String s3, Composer kf,
             int i1, int i2) {
         kf.startRestartGroup(-1581222164);
-        int i3 = ((i1 & 6) == 0 ? (kf.changed(s) ? 4 : 2) | i1 : i1) | (kf.changed(s1) ? 32 : 16) | (kf.i(hd) ? 256 : 128);
+        int i3 = ((i1 & 6) == 0 ? (kf.changed(s) ? 4 : 2) | i1 : i1) | (kf.changed(s1) ? 32 : 16) | (kf.changedInstance(hd) ? 256 : 128);
         int i4 = i3 | 0xc00;
         int i5 = i2 & 0x10;
         // i2 & 0x10 means i was omitted, and it defaults to 1. When i is given, its slot is
@@ -1899,7 +1899,7 @@ public abstract class SettingsComposablesKt {
     public static final void ToggleRow(int i, int i1, hd2 hd, Composer kf, String s, String s1, String s2, boolean z,
             boolean z1) {
         kf.startRestartGroup(1009732478);
-        int i2 = i | (kf.changed(s) ? 4 : 2) | (kf.changed(z) ? 32 : 16) | (kf.i(hd) ? 256 : 128);
+        int i2 = i | (kf.changed(s) ? 4 : 2) | (kf.changed(z) ? 32 : 16) | (kf.changedInstance(hd) ? 256 : 128);
         int i3 = i1 & 8;
         int i4;
         String s3;
@@ -1947,7 +1947,7 @@ public abstract class SettingsComposablesKt {
             eu0 b1 = gt0.b;
             kf.startReusableNode();
             if (kf.getInserting()) {
-                kf.l(b1);
+                kf.createNode(b1);
             } else {
                 kf.useNode();
             }
@@ -1957,17 +1957,17 @@ public abstract class SettingsComposablesKt {
             u26.m(gt0.g, kf, integer);
             u26.j(kf, gt0.h);
             u26.m(gt0.d, kf, i9);
-            je6 j = ((zm6) kf.k(bn6.a)).j;
+            je6 j = ((zm6) kf.consume(bn6.a)).j;
             yd3 yd = new yd3(1.0F, true);
             long q1;
             // A false z1 dims the title to ap0.b(0.38F, q); the same z1 is also passed to tq.a.
             if (z1) {
                 kf.startReplaceGroup(2010049309);
-                q1 = ((hp0) kf.k(jp0.a)).q;
+                q1 = ((hp0) kf.consume(jp0.a)).q;
                 kf.endReplaceGroup();
             } else {
                 kf.startReplaceGroup(2010122345);
-                q1 = ap0.b(0.38F, ((hp0) kf.k(jp0.a)).q);
+                q1 = ap0.b(0.38F, ((hp0) kf.consume(jp0.a)).q);
                 kf.endReplaceGroup();
             }
             od6.b(s, yd, q1, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, j, kf, i6 & 0xe, 0, 131064);
@@ -1981,9 +1981,9 @@ public abstract class SettingsComposablesKt {
                 kf.startReplaceGroup(2010335904);
                 kf.endReplaceGroup();
             }
-            // fd comes from kf1.N(kf). l15(7, fd, hd) is rebuilt when kf.g(fd) is true or hd's
+            // fd comes from kf1.N(kf). l15(7, fd, hd) is rebuilt when kf.changed(fd) is true or hd's
             // slot is 256.
-            boolean z2 = kf.g(fd) | (i6 & 0x380) == 256;
+            boolean z2 = kf.changed(fd) | (i6 & 0x380) == 256;
             Object o = kf.rememberedValue();
             if (z2 || o == ot0.a) {
                 o = new l15(7, fd, hd);
@@ -2048,7 +2048,7 @@ public abstract class SettingsComposablesKt {
         if (i9 != 0) {
             i8 |= 0x30000;
         } else if ((0x30000 & i) == 0) {
-            i8 |= kf.i(vd) ? 131072 : 65536;
+            i8 |= kf.changedInstance(vd) ? 131072 : 65536;
         }
         int i10 = i1 & 0x40;
         int i11;
@@ -2062,7 +2062,7 @@ public abstract class SettingsComposablesKt {
         if (i12 != 0) {
             i13 = i11 | 0xc00000;
         } else {
-            i13 = i11 | (kf.i(fd) ? 8388608 : 4194304);
+            i13 = i11 | (kf.changedInstance(fd) ? 8388608 : 4194304);
         }
         fd2 fd3;
         vd2 vd1;
@@ -2118,11 +2118,11 @@ public abstract class SettingsComposablesKt {
             if (!z2) {
                 kf.startReplaceGroup(1116778014);
                 in1 a1 = jp0.a;
-                oi = h40.l(ap0.b(0.55F, ((hp0) kf.k(a1)).H), ap0.b(0.38F, ((hp0) kf.k(a1)).q), 0L, 0L, kf, 24576, 12);
+                oi = h40.l(ap0.b(0.55F, ((hp0) kf.consume(a1)).H), ap0.b(0.38F, ((hp0) kf.consume(a1)).q), 0L, 0L, kf, 24576, 12);
                 kf.endReplaceGroup();
             } else {
                 kf.startReplaceGroup(1117011940);
-                oi = h40.l(((hp0) kf.k(jp0.a)).F, 0L, 0L, 0L, kf, 24576, 14);
+                oi = h40.l(((hp0) kf.consume(jp0.a)).F, 0L, 0L, 0L, kf, 24576, 14);
                 kf.endReplaceGroup();
             }
             i34 a1 = f34.a;
@@ -2180,64 +2180,64 @@ public abstract class SettingsComposablesKt {
         kf.startRestartGroup(528219250);
         // (i1 & 8) picks between kf.i and kf.g for qq1, and (i1 & 0x40) does the same for profile.
         // The resulting 4 or 2 fills each slot as elsewhere.
-        int i2 = (i1 & 6) == 0 ? (((i1 & 8) == 0 ? kf.g(qq1) : kf.i(qq1)) ? 4 : 2) | i1 : i1;
+        int i2 = (i1 & 6) == 0 ? (((i1 & 8) == 0 ? kf.changed(qq1) : kf.changedInstance(qq1)) ? 4 : 2) | i1 : i1;
         if ((i1 & 0x30) == 0) {
-            i2 |= ((i1 & 0x40) == 0 ? kf.g(profile) : kf.i(profile)) ? 32 : 16;
+            i2 |= ((i1 & 0x40) == 0 ? kf.changed(profile) : kf.changedInstance(profile)) ? 32 : 16;
         }
         int i3 = 128;
         if ((i1 & 0x180) == 0) {
-            i2 |= kf.g(e) ? 256 : 128;
+            i2 |= kf.changed(e) ? 256 : 128;
         }
         int i4 = 1024;
         if ((i1 & 0xc00) == 0) {
-            i2 |= kf.g(e1) ? 2048 : 1024;
+            i2 |= kf.changed(e1) ? 2048 : 1024;
         }
         int i5 = 8192;
         if ((i1 & 0x6000) == 0) {
-            i2 |= kf.i(yd) ? 16384 : 8192;
+            i2 |= kf.changedInstance(yd) ? 16384 : 8192;
         }
         int i6 = 65536;
         if ((i1 & 0x30000) == 0) {
-            i2 |= kf.i(yd1) ? 131072 : 65536;
+            i2 |= kf.changedInstance(yd1) ? 131072 : 65536;
         }
         int i7 = 524288;
         if ((i1 & 0x180000) == 0) {
-            i2 |= kf.i(hd) ? 1048576 : 524288;
+            i2 |= kf.changedInstance(hd) ? 1048576 : 524288;
         }
         int i8 = 4194304;
         if ((i1 & 0xc00000) == 0) {
-            i2 |= kf.i(hd1) ? 8388608 : 4194304;
+            i2 |= kf.changedInstance(hd1) ? 8388608 : 4194304;
         }
         int i9 = 33554432;
         if ((i1 & 0x6000000) == 0) {
-            i2 |= kf.i(yd4) ? 67108864 : 33554432;
+            i2 |= kf.changedInstance(yd4) ? 67108864 : 33554432;
         }
-        int i10 = (i1 & 0x30000000) == 0 ? i2 | (kf.i(hd3) ? 536870912 : 268435456) : i2;
+        int i10 = (i1 & 0x30000000) == 0 ? i2 | (kf.changedInstance(hd3) ? 536870912 : 268435456) : i2;
         // i11 starts from 0x30030000, marking slot 5 (fd3) and slot 9 (fd6) as fixed. i13's
         // 0x30000 does the same for fd14, so those callbacks never count as changed here.
-        int i11 = 0x30030000 | (kf.i(hd4) ? 4 : 2) | (kf.i(hd5) ? 32 : 16) | (kf.i(fd) ? 256 : 128)
-                | (kf.changed(z) ? 2048 : 1024) | (kf.i(hd6) ? 16384 : 8192) | (kf.i(fd4) ? 1048576 : 524288)
-                | (kf.i(fd5) ? 8388608 : 4194304) | (kf.i(hd7) ? 67108864 : 33554432);
-        int i12 = (kf.i(fd7) ? 4 : 2) | (kf.i(fd8) ? 32 : 16) | (kf.g(gq) ? 256 : 128) | (kf.i(fd9) ? 2048 : 1024)
-                | (kf.i(hd8) ? 16384 : 8192) | (kf.i(hd9) ? 131072 : 65536) | (kf.i(hd10) ? 1048576 : 524288)
-                | (kf.i(hd11) ? 8388608 : 4194304) | (kf.i(hd12) ? 67108864 : 33554432)
-                | (kf.i(fd10) ? 536870912 : 268435456);
-        int i13 = 0x30000 | (kf.changed(z1) ? 4 : 2) | (kf.i(fd11) ? 32 : 16) | (kf.i(fd12) ? 256 : 128)
-                | (kf.i(fd13) ? 2048 : 1024) | (kf.i(hd13) ? 16384 : 8192) | (kf.i(hd14) ? 1048576 : 524288)
-                | (kf.i(fd15) ? 8388608 : 4194304) | (kf.i(fd16) ? 67108864 : 33554432)
-                | (kf.i(fd17) ? 536870912 : 268435456);
-        int i14 = (kf.i(fd18) ? 4 : 2) | (kf.i(fd19) ? 32 : 16) | (kf.i(fd20) ? 256 : 128) | (kf.changed(s) ? 2048 : 1024)
-                | (kf.i(fd21) ? 16384 : 8192) | (kf.i(fd22) ? 131072 : 65536) | (kf.i(fd23) ? 1048576 : 524288)
-                | (kf.i(hd15) ? 8388608 : 4194304) | (kf.i(fd24) ? 67108864 : 33554432)
-                | (kf.i(fd25) ? 536870912 : 268435456);
-        int i15 = (kf.i(hd16) ? 4 : 2) | (kf.i(hd17) ? 32 : 16) | (kf.changed(z2) ? 256 : 128) | (kf.i(hd18) ? 2048 : 1024)
-                | (kf.i(fd26) ? 16384 : 8192) | (kf.i(hd19) ? 131072 : 65536) | (kf.i(hd20) ? 1048576 : 524288)
-                | (kf.i(fd27) ? 8388608 : 4194304) | (kf.i(fd28) ? 67108864 : 33554432)
-                | (kf.i(hd21) ? 536870912 : 268435456);
-        int i16 = (kf.i(hd22) ? 4 : 2) | (kf.g(fn) ? 32 : 16) | (kf.i(fd29) ? 256 : 128) | (kf.i(fd30) ? 2048 : i4)
-                | (kf.g(zt1) ? 16384 : i5) | (kf.i(fd31) ? 131072 : i6) | (kf.i(fd32) ? 1048576 : i7)
-                | (kf.i(fd33) ? 8388608 : i8) | (kf.i(fd34) ? 67108864 : i9) | (kf.i(fd35) ? 536870912 : 268435456);
-        int i17 = (kf.changed(z3) ? 4 : 2) | (kf.i(fd36) ? 32 : 16) | (kf.g(i) ? 256 : i3);
+        int i11 = 0x30030000 | (kf.changedInstance(hd4) ? 4 : 2) | (kf.changedInstance(hd5) ? 32 : 16) | (kf.changedInstance(fd) ? 256 : 128)
+                | (kf.changed(z) ? 2048 : 1024) | (kf.changedInstance(hd6) ? 16384 : 8192) | (kf.changedInstance(fd4) ? 1048576 : 524288)
+                | (kf.changedInstance(fd5) ? 8388608 : 4194304) | (kf.changedInstance(hd7) ? 67108864 : 33554432);
+        int i12 = (kf.changedInstance(fd7) ? 4 : 2) | (kf.changedInstance(fd8) ? 32 : 16) | (kf.changed(gq) ? 256 : 128) | (kf.changedInstance(fd9) ? 2048 : 1024)
+                | (kf.changedInstance(hd8) ? 16384 : 8192) | (kf.changedInstance(hd9) ? 131072 : 65536) | (kf.changedInstance(hd10) ? 1048576 : 524288)
+                | (kf.changedInstance(hd11) ? 8388608 : 4194304) | (kf.changedInstance(hd12) ? 67108864 : 33554432)
+                | (kf.changedInstance(fd10) ? 536870912 : 268435456);
+        int i13 = 0x30000 | (kf.changed(z1) ? 4 : 2) | (kf.changedInstance(fd11) ? 32 : 16) | (kf.changedInstance(fd12) ? 256 : 128)
+                | (kf.changedInstance(fd13) ? 2048 : 1024) | (kf.changedInstance(hd13) ? 16384 : 8192) | (kf.changedInstance(hd14) ? 1048576 : 524288)
+                | (kf.changedInstance(fd15) ? 8388608 : 4194304) | (kf.changedInstance(fd16) ? 67108864 : 33554432)
+                | (kf.changedInstance(fd17) ? 536870912 : 268435456);
+        int i14 = (kf.changedInstance(fd18) ? 4 : 2) | (kf.changedInstance(fd19) ? 32 : 16) | (kf.changedInstance(fd20) ? 256 : 128) | (kf.changed(s) ? 2048 : 1024)
+                | (kf.changedInstance(fd21) ? 16384 : 8192) | (kf.changedInstance(fd22) ? 131072 : 65536) | (kf.changedInstance(fd23) ? 1048576 : 524288)
+                | (kf.changedInstance(hd15) ? 8388608 : 4194304) | (kf.changedInstance(fd24) ? 67108864 : 33554432)
+                | (kf.changedInstance(fd25) ? 536870912 : 268435456);
+        int i15 = (kf.changedInstance(hd16) ? 4 : 2) | (kf.changedInstance(hd17) ? 32 : 16) | (kf.changed(z2) ? 256 : 128) | (kf.changedInstance(hd18) ? 2048 : 1024)
+                | (kf.changedInstance(fd26) ? 16384 : 8192) | (kf.changedInstance(hd19) ? 131072 : 65536) | (kf.changedInstance(hd20) ? 1048576 : 524288)
+                | (kf.changedInstance(fd27) ? 8388608 : 4194304) | (kf.changedInstance(fd28) ? 67108864 : 33554432)
+                | (kf.changedInstance(hd21) ? 536870912 : 268435456);
+        int i16 = (kf.changedInstance(hd22) ? 4 : 2) | (kf.changed(fn) ? 32 : 16) | (kf.changedInstance(fd29) ? 256 : 128) | (kf.changedInstance(fd30) ? 2048 : i4)
+                | (kf.changed(zt1) ? 16384 : i5) | (kf.changedInstance(fd31) ? 131072 : i6) | (kf.changedInstance(fd32) ? 1048576 : i7)
+                | (kf.changedInstance(fd33) ? 8388608 : i8) | (kf.changedInstance(fd34) ? 67108864 : i9) | (kf.changedInstance(fd35) ? 536870912 : 268435456);
+        int i17 = (kf.changed(z3) ? 4 : 2) | (kf.changedInstance(fd36) ? 32 : 16) | (kf.changed(i) ? 256 : i3);
         // kf.shouldExecute's first argument is false only when every one of the eight masks shows its
         // all-lower pattern (0x12492493 against 306783378, or 0x93 against 146 for i17).
         if (kf.shouldExecute(
@@ -2249,8 +2249,8 @@ public abstract class SettingsComposablesKt {
                 kf.skipToGroupEnd();
             }
             kf.endDefaults();
-            Context context = (Context) kf.k(AndroidCompositionLocals_androidKt.b);
-            fk3 fk = (fk3) kf.k(hn3.a);
+            Context context = (Context) kf.consume(AndroidCompositionLocals_androidKt.b);
+            fk3 fk = (fk3) kf.consume(hn3.a);
             Object o = kf.rememberedValue();
             ff a = ot0.a;
             if (o == a) {
@@ -2263,7 +2263,7 @@ public abstract class SettingsComposablesKt {
             if (g1 || o1 == a) {
                 // The application Context is cast to the app's own application class, and any
                 // other class throws ClassCastException. cm is re-read from its c0 only when
-                // kf.g(context) is true.
+                // kf.changed(context) is true.
                 Context applicationContext = context.getApplicationContext();
                 applicationContext.getClass();
                 o1 = (cm2) ((FitBuddyApp) applicationContext).c0.getValue();
@@ -2313,7 +2313,7 @@ public abstract class SettingsComposablesKt {
             // dr5 is rebuilt when qq1, qz, cm or context change, or when hd10 (1048576), hd12
             // (67108864), fd10 (536870912) or hd17 (32 in i15) took their higher values. qs3.E
             // then combines it with to into pv.
-            boolean z4 = (i18 == 4 || (i10 & 8) != 0 && kf.i(qq1)) | kf.i(qz) | kf.i(cm);
+            boolean z4 = (i18 == 4 || (i10 & 8) != 0 && kf.changedInstance(qq1)) | kf.changedInstance(qz) | kf.changedInstance(cm);
             int i19 = i12 & 0x380000;
             int i20 = i15 & 0x70;
             int i21;
@@ -2326,144 +2326,144 @@ public abstract class SettingsComposablesKt {
             }
             pv3 pv = qs3.E(to, (hd2) o8, kf, 0);
             Boolean b1 = qq1.u0;
-            boolean z6 = (i18 == 4 || (i10 & 8) != 0 && kf.i(qq1)) | kf.i(cm) | i21 == 67108864 | i19 == 1048576;
+            boolean z6 = (i18 == 4 || (i10 & 8) != 0 && kf.changedInstance(qq1)) | kf.changedInstance(cm) | i21 == 67108864 | i19 == 1048576;
             Object o10 = kf.rememberedValue();
             if (z6 || o10 == a) {
                 yq1 yq = new yq1(qq1, cm, hd12, hd10, y1, y4, zl, null);
-                kf.n0(yq);
+                kf.updateRememberedValue(yq);
                 o10 = yq;
             }
             k47.f((vd2) o10, kf, b1);
             // The pattern for y6 through y25: each holder is reseeded from a qq1 field whenever
-            // qq1's slot i18 equals 4, or bit 8 is set and kf.g(qq1) is true. So local edits
+            // qq1's slot i18 equals 4, or bit 8 is set and kf.changed(qq1) is true. So local edits
             // survive runs with the same qq1 but are replaced when a new qq1 arrives.
-            int i22 = i18 != 4 && ((i10 & 8) == 0 || !kf.g(qq1)) ? 0 : 1;
+            int i22 = i18 != 4 && ((i10 & 8) == 0 || !kf.changed(qq1)) ? 0 : 1;
             Object o11 = kf.rememberedValue();
             if (i22 != 0 || o11 == a) {
                 o11 = oe1.M(qq1.a);
                 kf.updateRememberedValue(o11);
             }
             y64 y6 = (y64) o11;
-            int i23 = i18 != 4 && ((i10 & 8) == 0 || !kf.g(qq1)) ? 0 : 1;
+            int i23 = i18 != 4 && ((i10 & 8) == 0 || !kf.changed(qq1)) ? 0 : 1;
             Object o12 = kf.rememberedValue();
             if (i23 != 0 || o12 == a) {
                 o12 = oe1.M(qq1.l(AiProvider.OPENROUTER));
                 kf.updateRememberedValue(o12);
             }
             y64 y7 = (y64) o12;
-            int i24 = i18 != 4 && ((i10 & 8) == 0 || !kf.g(qq1)) ? 0 : 1;
+            int i24 = i18 != 4 && ((i10 & 8) == 0 || !kf.changed(qq1)) ? 0 : 1;
             Object o13 = kf.rememberedValue();
             if (i24 != 0 || o13 == a) {
                 o13 = oe1.M(qq1.e);
                 kf.updateRememberedValue(o13);
             }
             y64 y8 = (y64) o13;
-            int i25 = i18 != 4 && ((i10 & 8) == 0 || !kf.g(qq1)) ? 0 : 1;
+            int i25 = i18 != 4 && ((i10 & 8) == 0 || !kf.changed(qq1)) ? 0 : 1;
             Object o14 = kf.rememberedValue();
             if (i25 != 0 || o14 == a) {
                 o14 = oe1.M(qq1.f);
                 kf.updateRememberedValue(o14);
             }
             y64 y10 = (y64) o14;
-            int i26 = i18 != 4 && ((i10 & 8) == 0 || !kf.g(qq1)) ? 0 : 1;
+            int i26 = i18 != 4 && ((i10 & 8) == 0 || !kf.changed(qq1)) ? 0 : 1;
             Object o15 = kf.rememberedValue();
             if (i26 != 0 || o15 == a) {
                 o15 = oe1.M(qq1.l(AiProvider.GEMINI));
                 kf.updateRememberedValue(o15);
             }
             y64 y11 = (y64) o15;
-            int i27 = i18 != 4 && ((i10 & 8) == 0 || !kf.g(qq1)) ? 0 : 1;
+            int i27 = i18 != 4 && ((i10 & 8) == 0 || !kf.changed(qq1)) ? 0 : 1;
             Object o16 = kf.rememberedValue();
             if (i27 != 0 || o16 == a) {
                 o16 = oe1.M(qq1.i);
                 kf.updateRememberedValue(o16);
             }
             y64 y12 = (y64) o16;
-            int i28 = i18 != 4 && ((i10 & 8) == 0 || !kf.g(qq1)) ? 0 : 1;
+            int i28 = i18 != 4 && ((i10 & 8) == 0 || !kf.changed(qq1)) ? 0 : 1;
             Object o17 = kf.rememberedValue();
             if (i28 != 0 || o17 == a) {
                 o17 = oe1.M(qq1.j);
                 kf.updateRememberedValue(o17);
             }
             y64 y13 = (y64) o17;
-            int i29 = i18 != 4 && ((i10 & 8) == 0 || !kf.g(qq1)) ? 0 : 1;
+            int i29 = i18 != 4 && ((i10 & 8) == 0 || !kf.changed(qq1)) ? 0 : 1;
             Object o18 = kf.rememberedValue();
             if (i29 != 0 || o18 == a) {
                 o18 = oe1.M(qq1.k);
                 kf.updateRememberedValue(o18);
             }
             y64 y14 = (y64) o18;
-            int i30 = i18 != 4 && ((i10 & 8) == 0 || !kf.g(qq1)) ? 0 : 1;
+            int i30 = i18 != 4 && ((i10 & 8) == 0 || !kf.changed(qq1)) ? 0 : 1;
             Object o19 = kf.rememberedValue();
             if (i30 != 0 || o19 == a) {
                 o19 = oe1.M(qq1.l);
                 kf.updateRememberedValue(o19);
             }
             y64 y15 = (y64) o19;
-            int i31 = i18 != 4 && ((i10 & 8) == 0 || !kf.g(qq1)) ? 0 : 1;
+            int i31 = i18 != 4 && ((i10 & 8) == 0 || !kf.changed(qq1)) ? 0 : 1;
             Object o21 = kf.rememberedValue();
             if (i31 != 0 || o21 == a) {
                 o21 = oe1.M(qq1.m);
                 kf.updateRememberedValue(o21);
             }
             y64 y16 = (y64) o21;
-            int i32 = i18 != 4 && ((i10 & 8) == 0 || !kf.g(qq1)) ? 0 : 1;
+            int i32 = i18 != 4 && ((i10 & 8) == 0 || !kf.changed(qq1)) ? 0 : 1;
             Object o22 = kf.rememberedValue();
             if (i32 != 0 || o22 == a) {
                 o22 = oe1.M(qq1.n);
                 kf.updateRememberedValue(o22);
             }
             y64 y17 = (y64) o22;
-            int i33 = i18 != 4 && ((i10 & 8) == 0 || !kf.g(qq1)) ? 0 : 1;
+            int i33 = i18 != 4 && ((i10 & 8) == 0 || !kf.changed(qq1)) ? 0 : 1;
             Object o23 = kf.rememberedValue();
             if (i33 != 0 || o23 == a) {
                 o23 = oe1.M(qq1.l(AiProvider.OLLAMA));
                 kf.updateRememberedValue(o23);
             }
             y64 y18 = (y64) o23;
-            int i35 = i18 != 4 && ((i10 & 8) == 0 || !kf.g(qq1)) ? 0 : 1;
+            int i35 = i18 != 4 && ((i10 & 8) == 0 || !kf.changed(qq1)) ? 0 : 1;
             Object o24 = kf.rememberedValue();
             if (i35 != 0 || o24 == a) {
                 o24 = oe1.M(qq1.l(AiProvider.OPENAI));
                 kf.updateRememberedValue(o24);
             }
             y64 y19 = (y64) o24;
-            int i36 = i18 != 4 && ((i10 & 8) == 0 || !kf.g(qq1)) ? 0 : 1;
+            int i36 = i18 != 4 && ((i10 & 8) == 0 || !kf.changed(qq1)) ? 0 : 1;
             Object o25 = kf.rememberedValue();
             if (i36 != 0 || o25 == a) {
                 o25 = oe1.M(qq1.s);
                 kf.updateRememberedValue(o25);
             }
             y64 y20 = (y64) o25;
-            int i37 = i18 != 4 && ((i10 & 8) == 0 || !kf.g(qq1)) ? 0 : 1;
+            int i37 = i18 != 4 && ((i10 & 8) == 0 || !kf.changed(qq1)) ? 0 : 1;
             Object o26 = kf.rememberedValue();
             if (i37 != 0 || o26 == a) {
                 o26 = oe1.M(qq1.t);
                 kf.updateRememberedValue(o26);
             }
             y64 y21 = (y64) o26;
-            int i38 = i18 != 4 && ((i10 & 8) == 0 || !kf.g(qq1)) ? 0 : 1;
+            int i38 = i18 != 4 && ((i10 & 8) == 0 || !kf.changed(qq1)) ? 0 : 1;
             Object o27 = kf.rememberedValue();
             if (i38 != 0 || o27 == a) {
                 o27 = oe1.M(qq1.u);
                 kf.updateRememberedValue(o27);
             }
             y64 y22 = (y64) o27;
-            int i39 = i18 != 4 && ((i10 & 8) == 0 || !kf.g(qq1)) ? 0 : 1;
+            int i39 = i18 != 4 && ((i10 & 8) == 0 || !kf.changed(qq1)) ? 0 : 1;
             Object o28 = kf.rememberedValue();
             if (i39 != 0 || o28 == a) {
                 o28 = oe1.M(qq1.v);
                 kf.updateRememberedValue(o28);
             }
             y64 y23 = (y64) o28;
-            int i40 = i18 != 4 && ((i10 & 8) == 0 || !kf.g(qq1)) ? 0 : 1;
+            int i40 = i18 != 4 && ((i10 & 8) == 0 || !kf.changed(qq1)) ? 0 : 1;
             Object o29 = kf.rememberedValue();
             if (i40 != 0 || o29 == a) {
                 o29 = oe1.M(qq1.w);
                 kf.updateRememberedValue(o29);
             }
             y64 y24 = (y64) o29;
-            int i41 = i18 != 4 && ((i10 & 8) == 0 || !kf.g(qq1)) ? 0 : 1;
+            int i41 = i18 != 4 && ((i10 & 8) == 0 || !kf.changed(qq1)) ? 0 : 1;
             Object o30 = kf.rememberedValue();
             if (i41 != 0 || o30 == a) {
                 o30 = oe1.M(qq1.l(AiProvider.CUSTOM));
@@ -2471,8 +2471,8 @@ public abstract class SettingsComposablesKt {
             }
             y64 y25 = (y64) o30;
             AiProvider a1 = currentProvider(y6);
-            boolean z7 = i18 == 4 || (i10 & 8) != 0 && kf.g(qq1);
-            boolean z8 = kf.e(a1.ordinal()) | z7;
+            boolean z7 = i18 == 4 || (i10 & 8) != 0 && kf.changed(qq1);
+            boolean z8 = kf.changed(a1.ordinal()) | z7;
             Object o31 = kf.rememberedValue();
             if (z8 || o31 == a) {
                 // y26 and y27 reseed from qq1.b and qq1.q of the provider in y6 when its ordinal
@@ -2483,8 +2483,8 @@ public abstract class SettingsComposablesKt {
             }
             y64 y26 = (y64) o31;
             AiProvider a2 = currentProvider(y6);
-            boolean z9 = i18 == 4 || (i10 & 8) != 0 && kf.g(qq1);
-            boolean z10 = kf.e(a2.ordinal()) | z9;
+            boolean z9 = i18 == 4 || (i10 & 8) != 0 && kf.changed(qq1);
+            boolean z10 = kf.changed(a2.ordinal()) | z9;
             Object o32 = kf.rememberedValue();
             if (z10 || o32 == a) {
                 o32 = oe1.M(qq1.q(currentProvider(y6)));
@@ -2493,14 +2493,14 @@ public abstract class SettingsComposablesKt {
             y64 y27 = (y64) o32;
             // y28, y29 and y39 each follow only their own qq1 field (Q, R, S) via kf.g, not the
             // whole qq1.
-            boolean g2 = kf.g(qq1.Q);
+            boolean g2 = kf.changed(qq1.Q);
             Object o33 = kf.rememberedValue();
             if (g2 || o33 == a) {
                 o33 = oe1.M(qq1.Q);
                 kf.updateRememberedValue(o33);
             }
             y64 y28 = (y64) o33;
-            boolean g3 = kf.g(qq1.R);
+            boolean g3 = kf.changed(qq1.R);
             Object o34 = kf.rememberedValue();
             if (g3 || o34 == a) {
                 o34 = oe1.M(qq1.R);
@@ -2509,7 +2509,7 @@ public abstract class SettingsComposablesKt {
             y64 y29 = (y64) o34;
             // Age becomes "" for a null profile or age <= 0: age 0 gives "", age 34 gives "34". It
             // is reseeded only when kf.g of the Integer age is true.
-            boolean g4 = kf.g(profile != null ? Integer.valueOf(profile.getAge()) : null);
+            boolean g4 = kf.changed(profile != null ? Integer.valueOf(profile.getAge()) : null);
             Object o35 = kf.rememberedValue();
             String s1 = "";
             if (g4 || o35 == a) {
@@ -2532,12 +2532,12 @@ public abstract class SettingsComposablesKt {
                 kf.updateRememberedValue(o35);
             }
             y64 y30 = (y64) o35;
-            ro6 ro = (ro6) kf.k(so6.a);
+            ro6 ro = (ro6) kf.consume(so6.a);
             // Reseeded when the height or ro's unit ordinal changes. A metric 175.0 stays whole
             // and prints "175" through the long cast. 172.5 prints "172.5" with Locale.US, so the
             // decimal point is a dot whatever the device locale. A height <= 0 or a null profile
             // gives "".
-            boolean z11 = kf.g(profile != null ? Double.valueOf(profile.getHeightCm()) : null) | kf.e(ro.ordinal());
+            boolean z11 = kf.changed(profile != null ? Double.valueOf(profile.getHeightCm()) : null) | kf.changed(ro.ordinal());
             Object o36 = kf.rememberedValue();
             if (z11 || o36 == a) {
                 String s2;
@@ -2602,7 +2602,7 @@ public abstract class SettingsComposablesKt {
             yl4 yl2 = (yl4) o40;
             boolean n0 = qq1.n0;
             Boolean b2 = n0;
-            // rr5(n0, fd21) is rebuilt when kf.h(n0) is true or fd21's slot is 16384. It is
+            // rr5(n0, fd21) is rebuilt when kf.changed(n0) is true or fd21's slot is 16384. It is
             // registered with k47.f keyed on n0.
             boolean z12 = kf.changed(n0) | (i14 & 0xe000) == 16384;
             Object o41 = kf.rememberedValue();
@@ -2653,7 +2653,7 @@ public abstract class SettingsComposablesKt {
                 kf.updateRememberedValue(o48);
             }
             y64 y38 = (y64) o48;
-            boolean g6 = kf.g(qq1.S);
+            boolean g6 = kf.changed(qq1.S);
             Object o49 = kf.rememberedValue();
             if (g6 || o49 == a) {
                 o49 = oe1.M(qq1.S);
@@ -2672,7 +2672,7 @@ public abstract class SettingsComposablesKt {
                 kf.updateRememberedValue(o51);
             }
             y64 y41 = (y64) o51;
-            om0 om = (om0) kf.k(iu0.f);
+            om0 om = (om0) kf.consume(iu0.f);
             Object o52 = kf.rememberedValue();
             if (o52 == a) {
                 // Computed once from a fixed endpoint string passed through z26.l0 and z26.n0 with
@@ -2692,11 +2692,11 @@ public abstract class SettingsComposablesKt {
             }
             int i42 = i10 & 0x380000;
             boolean z14 = (i15 & 0xe) == 4
-                    | (i42 == 1048576 | (i18 == 4 || (i10 & 8) != 0 && kf.i(qq1)) | kf.changedInstance(context) | i20 == 32);
+                    | (i42 == 1048576 | (i18 == 4 || (i10 & 8) != 0 && kf.changedInstance(qq1)) | kf.changedInstance(context) | i20 == 32);
             Object o53 = kf.rememberedValue();
             if (z14 || o53 == a) {
                 n61 n = new n61(hd, qq1, context, hd17, hd16, y35, y36);
-                kf.n0(n);
+                kf.updateRememberedValue(n);
                 o53 = n;
             }
             // go tracks the POST_NOTIFICATIONS permission through jg1.T, with n61 as the callback.
@@ -2721,7 +2721,7 @@ public abstract class SettingsComposablesKt {
                 s1 = s11;
             }
             AiProvider a3 = currentProvider(y6);
-            boolean z15 = kf.g(y6) | kf.g(y22);
+            boolean z15 = kf.changed(y6) | kf.changed(y22);
             Object o54 = kf.rememberedValue();
             if (z15 || o54 == a) {
                 o54 = new bs3(1, null, y6, y22);
@@ -2732,18 +2732,18 @@ public abstract class SettingsComposablesKt {
             k47.f((vd2) o54, kf, a3);
             AiProvider a4 = currentProvider(y6);
             Boolean b3 = providerFlag(y27);
-            boolean z16 = kf.g(y27) | kf.g(y26);
+            boolean z16 = kf.changed(y27) | kf.changed(y26);
             boolean z17;
-            if (((i10 & 0x1c00000 ^ 0xc00000) <= 8388608 || !kf.g(hd1)) && (i10 & 0xc00000) != 8388608) {
+            if (((i10 & 0x1c00000 ^ 0xc00000) <= 8388608 || !kf.changed(hd1)) && (i10 & 0xc00000) != 8388608) {
                 z17 = false;
             } else {
                 z17 = true;
             }
-            boolean z18 = z17 | z16 | (i18 == 4 || (i10 & 8) != 0 && kf.i(qq1)) | kf.g(y6);
+            boolean z18 = z17 | z16 | (i18 == 4 || (i10 & 8) != 0 && kf.changedInstance(qq1)) | kf.changed(y6);
             Object o55 = kf.rememberedValue();
             if (z18 || o55 == a) {
                 d30 d = new d30(hd1, qq1, y27, y26, y6, null, 2);
-                kf.n0(d);
+                kf.updateRememberedValue(d);
                 o55 = d;
             }
             // k47.g keys d30 on the provider and on providerFlag(y27); the z17 term tests hd1's
@@ -2784,7 +2784,7 @@ public abstract class SettingsComposablesKt {
             Boolean b5 = qq1.f0;
             Boolean value = (Boolean) y35.getValue();
             value.getClass();
-            boolean z19 = kf.g(go) | (i18 == 4 || (i10 & 8) != 0 && kf.i(qq1)) | i42 == 1048576 | i20 == 32
+            boolean z19 = kf.changed(go) | (i18 == 4 || (i10 & 8) != 0 && kf.changedInstance(qq1)) | i42 == 1048576 | i20 == 32
                     | kf.changedInstance(context);
             Object o60 = kf.rememberedValue();
             if (z19 || o60 == a) {
@@ -2794,11 +2794,11 @@ public abstract class SettingsComposablesKt {
             // ur5 is keyed on og1.D(go.c()), qq1.f0 and y35's value; getClass first null-checks
             // y35's value.
             k47.h(b4, b5, value, (vd2) o60, kf);
-            boolean z20 = kf.changedInstance(context) | i20 == 32 | kf.i(fk);
+            boolean z20 = kf.changedInstance(context) | i20 == 32 | kf.changedInstance(fk);
             Object o61 = kf.rememberedValue();
             if (z20 || o61 == a) {
                 py0 py = new py0(fk, context, hd17, y37, 13);
-                kf.n0(py);
+                kf.updateRememberedValue(py);
                 o61 = py;
             }
             // py0 sits in k47.c keyed on fk and is rebuilt when context, hd17 or fk change.
@@ -2812,7 +2812,7 @@ public abstract class SettingsComposablesKt {
             eu0 b6 = gt0.b;
             kf.startReusableNode();
             if (kf.getInserting()) {
-                kf.l(b6);
+                kf.createNode(b6);
             } else {
                 kf.useNode();
             }
@@ -2838,7 +2838,7 @@ public abstract class SettingsComposablesKt {
             i34 i46 = b13.p0(kf, i45);
             kf.startReusableNode();
             if (kf.getInserting()) {
-                kf.l(b6);
+                kf.createNode(b6);
             } else {
                 kf.useNode();
             }
@@ -2956,7 +2956,7 @@ public abstract class SettingsComposablesKt {
                     new jr5(context, fd6, fd8, fd14, hd14, n0, hd13, yl1, yl, yl2, qq1, fd7, fd5,
                     hd7), kf), kf, 100663344, 228);
             // Developer content exists only while qq1.n0 holds; the empty branch still pairs kf.d0
-            // with kf.t().
+            // with kf.endReplaceGroup().
             if (n0) {
                 kf.startReplaceGroup(605741864);
                 String string3 = context.getString(R.string.settings_developer);
@@ -2985,7 +2985,7 @@ public abstract class SettingsComposablesKt {
             if (isPasswordDialogVisible(y40)) {
                 kf.startReplaceGroup(625136363);
                 Boolean b7 = qq1.x0;
-                int i49 = i18 != 4 && ((i10 & 8) == 0 || !kf.i(qq1)) ? 0 : 1;
+                int i49 = i18 != 4 && ((i10 & 8) == 0 || !kf.changedInstance(qq1)) ? 0 : 1;
                 Object o67 = kf.rememberedValue();
                 if (i49 != 0 || o67 == a) {
                     o67 = new au(qq1, y40, null, 24);
@@ -2993,11 +2993,11 @@ public abstract class SettingsComposablesKt {
                 }
                 k47.f((vd2) o67, kf, b7);
                 String s13 = qq1.S;
-                boolean z24 = (i18 == 4 || (i10 & 8) != 0 && kf.i(qq1)) | kf.i(qz) | kf.i(om) | (i13 & 0x1c00) == 2048;
+                boolean z24 = (i18 == 4 || (i10 & 8) != 0 && kf.changedInstance(qq1)) | kf.changedInstance(qz) | kf.changedInstance(om) | (i13 & 0x1c00) == 2048;
                 Object o68 = kf.rememberedValue();
                 if (z24 || o68 == a) {
                     mq5 mq1 = new mq5(qq1, qz, fd13, om, 1);
-                    kf.n0(mq1);
+                    kf.updateRememberedValue(mq1);
                     o68 = mq1;
                 }
                 fd2 fd37 = (fd2) o68;
@@ -3015,7 +3015,7 @@ public abstract class SettingsComposablesKt {
                     kf.updateRememberedValue(o70);
                 }
                 // i15 >> 3 & 0x70 moves z2's 256/128 to 32/16, PasswordDialog's z slot, so
-                // PasswordDialog skips its own kf.h(z).
+                // PasswordDialog skips its own kf.changed(z).
                 PasswordDialog(i15 >> 3 & 0x70, fd37, (fd2) o70, hd23, kf, s13, z2);
                 kf.endReplaceGroup();
             } else {
@@ -3065,7 +3065,7 @@ public abstract class SettingsComposablesKt {
             // yl3.h(), so each new count gives a separately keyed instance, given 4000 and true.
             if (isCelebrationVisible(y33)) {
                 kf.startReplaceGroup(-1138134169);
-                kf.a0(517475747, yl3.h());
+                kf.startMovableGroup(517475747, yl3.h());
                 uu0.a(androidx.compose.foundation.layout.b.d(a5), 4000, true, kf, 438, 0);
                 kf.endReplaceGroup();
                 kf.endReplaceGroup();

@@ -37,16 +37,16 @@ public final class SettingsContent implements Function3 {
                 // The second argument is true unless bit 4 is set and bit 0 is clear. For example,
                 // changed=16 gives 16&17=16, so false; changed=17 gives 17, so true; changed=0
                 // gives 0, so true.
-                if (composerImpl.shouldCompose(changed & 1, (changed & 17) != 16 ? true : z)) {
+                if (composerImpl.shouldExecute((changed & 17) != 16 ? true : z, changed & 1)) {
                     ComposeModifier m = PaddingModifiers.padding(companion, 0.0f, 4, 1);
                     VerticalAlignment verticalAlignment = DateUtils.centerVertically;
                     RowMeasurePolicy measurePolicy = DecimalFieldFactory.create(Arrangements.start, verticalAlignment, composerImpl, 48);
                     // Long.hashCode folds the 64-bit key to int as high XOR low. For example,
                     // 0x1_00000002L gives 1^2 = 3.
-                    int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
+                    int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
                     // Locals and the materialized modifier are captured before the node is
                     // started, so they reflect the enclosing composition.
-                    LocalsMap locals = composerImpl.currentLocals();
+                    LocalsMap locals = composerImpl.getCurrentCompositionLocalMap();
                     ComposeModifier materialized = ModifierMaterializer.materialize(composerImpl, m);
                     NodeFactory factory = NodeSetters.factory;
                     // Lays out the row node inline: creates or reuses it, then applies its properties.
@@ -54,7 +54,7 @@ public final class SettingsContent implements Function3 {
                     // While inserting, a new node is created from the factory. Otherwise the
                     // existing one is reused, so the setters below always have a current node to
                     // write to.
-                    if (composerImpl.inserting) {
+                    if (composerImpl.getInserting()) {
                         composerImpl.createNode(factory);
                     } else {
                         composerImpl.useNode();
@@ -79,7 +79,7 @@ public final class SettingsContent implements Function3 {
                     Labels.Text("Thinking…", null, ((AppColorScheme) composerImpl.consume(LocalAppColors.key)).mutedColor, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, bodyStyle, composerImpl, 6, 0, 131066);
                     // Closes the node opened by startNode. Each startNode needs exactly one end,
                     // or the node tree goes out of balance.
-                    composerImpl.end(true);
+                    composerImpl.endNode();
                 } else {
                     // When composition is not needed, the whole group is skipped and the previous
                     // output is kept.
@@ -93,7 +93,7 @@ public final class SettingsContent implements Function3 {
                 int changed2 = (Integer) obj3;
                 columnScope.getClass();
                 Composer composerImpl2 = (Composer) obj2;
-                if (composerImpl2.shouldCompose(changed2 & 1, (changed2 & 17) != 16 ? true : z)) {
+                if (composerImpl2.shouldExecute((changed2 & 17) != 16 ? true : z, changed2 & 1)) {
                     Labels.Text("Don't see your region? Request another", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composerImpl2, 6, 0, 262142);
                 } else {
                     composerImpl2.skipToGroupEnd();
@@ -104,7 +104,7 @@ public final class SettingsContent implements Function3 {
                 int changed3 = (Integer) obj3;
                 columnScope2.getClass();
                 Composer composerImpl3 = (Composer) obj2;
-                if (composerImpl3.shouldCompose(changed3 & 1, (changed3 & 17) != 16 ? true : z)) {
+                if (composerImpl3.shouldExecute((changed3 & 17) != 16 ? true : z, changed3 & 1)) {
                     Labels.Text("Back", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composerImpl3, 6, 0, 262142);
                 } else {
                     composerImpl3.skipToGroupEnd();
@@ -115,7 +115,7 @@ public final class SettingsContent implements Function3 {
                 int changed4 = (Integer) obj3;
                 columnScope3.getClass();
                 Composer composerImpl4 = (Composer) obj2;
-                if (composerImpl4.shouldCompose(changed4 & 1, (changed4 & 17) != 16 ? true : z)) {
+                if (composerImpl4.shouldExecute((changed4 & 17) != 16 ? true : z, changed4 & 1)) {
                     Labels.Text("Next", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composerImpl4, 6, 0, 262142);
                 } else {
                     composerImpl4.skipToGroupEnd();
@@ -128,7 +128,7 @@ public final class SettingsContent implements Function3 {
                 int changed5 = (Integer) obj3;
                 columnScope4.getClass();
                 Composer composerImpl5 = (Composer) obj2;
-                if (composerImpl5.shouldCompose(changed5 & 1, (changed5 & 17) != 16 ? true : z)) {
+                if (composerImpl5.shouldExecute((changed5 & 17) != 16 ? true : z, changed5 & 1)) {
                     Labels.Text("Cancel", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composerImpl5, 6, 0, 262142);
                 } else {
                     composerImpl5.skipToGroupEnd();
@@ -139,7 +139,7 @@ public final class SettingsContent implements Function3 {
                 int changed6 = (Integer) obj3;
                 columnScope5.getClass();
                 Composer composerImpl6 = (Composer) obj2;
-                if (composerImpl6.shouldCompose(changed6 & 1, (changed6 & 17) != 16 ? true : z)) {
+                if (composerImpl6.shouldExecute((changed6 & 17) != 16 ? true : z, changed6 & 1)) {
                     Labels.Text("Cancel", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composerImpl6, 6, 0, 262142);
                 } else {
                     composerImpl6.skipToGroupEnd();
@@ -150,7 +150,7 @@ public final class SettingsContent implements Function3 {
                 int changed7 = (Integer) obj3;
                 columnScope6.getClass();
                 Composer composerImpl7 = (Composer) obj2;
-                if (composerImpl7.shouldCompose(changed7 & 1, (changed7 & 17) != 16 ? true : z)) {
+                if (composerImpl7.shouldExecute((changed7 & 17) != 16 ? true : z, changed7 & 1)) {
                     Labels.Text("Cancel", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composerImpl7, 6, 0, 262142);
                 } else {
                     composerImpl7.skipToGroupEnd();
@@ -161,7 +161,7 @@ public final class SettingsContent implements Function3 {
                 int changed8 = (Integer) obj3;
                 columnScope7.getClass();
                 Composer composerImpl8 = (Composer) obj2;
-                if (composerImpl8.shouldCompose(changed8 & 1, (changed8 & 17) != 16 ? true : z)) {
+                if (composerImpl8.shouldExecute((changed8 & 17) != 16 ? true : z, changed8 & 1)) {
                     Labels.Text("Save AI Settings", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composerImpl8, 6, 0, 262142);
                 } else {
                     composerImpl8.skipToGroupEnd();
@@ -172,7 +172,7 @@ public final class SettingsContent implements Function3 {
                 int changed9 = (Integer) obj3;
                 columnScope8.getClass();
                 Composer composerImpl9 = (Composer) obj2;
-                if (composerImpl9.shouldCompose(changed9 & 1, (changed9 & 17) != 16 ? true : z)) {
+                if (composerImpl9.shouldExecute((changed9 & 17) != 16 ? true : z, changed9 & 1)) {
                     Labels.Text("Create new cloud chunk", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composerImpl9, 6, 0, 262142);
                 } else {
                     composerImpl9.skipToGroupEnd();
@@ -183,7 +183,7 @@ public final class SettingsContent implements Function3 {
                 int changed10 = (Integer) obj3;
                 columnScope9.getClass();
                 Composer composerImpl10 = (Composer) obj2;
-                if (composerImpl10.shouldCompose(changed10 & 1, (changed10 & 17) != 16 ? true : z)) {
+                if (composerImpl10.shouldExecute((changed10 & 17) != 16 ? true : z, changed10 & 1)) {
                     Labels.Text("Save profile", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composerImpl10, 6, 0, 262142);
                 } else {
                     composerImpl10.skipToGroupEnd();
@@ -194,7 +194,7 @@ public final class SettingsContent implements Function3 {
                 int changed11 = (Integer) obj3;
                 columnScope10.getClass();
                 Composer composerImpl11 = (Composer) obj2;
-                if (composerImpl11.shouldCompose(changed11 & 1, (changed11 & 17) != 16 ? true : z)) {
+                if (composerImpl11.shouldExecute((changed11 & 17) != 16 ? true : z, changed11 & 1)) {
                     Labels.Text("Clear model cooldowns", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composerImpl11, 6, 0, 262142);
                 } else {
                     composerImpl11.skipToGroupEnd();
@@ -205,7 +205,7 @@ public final class SettingsContent implements Function3 {
                 int changed12 = (Integer) obj3;
                 columnScope11.getClass();
                 Composer composerImpl12 = (Composer) obj2;
-                if (composerImpl12.shouldCompose(changed12 & 1, (changed12 & 17) != 16 ? true : z)) {
+                if (composerImpl12.shouldExecute((changed12 & 17) != 16 ? true : z, changed12 & 1)) {
                     Labels.Text("Apply built-in model defaults", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composerImpl12, 6, 0, 262142);
                 } else {
                     composerImpl12.skipToGroupEnd();
@@ -216,7 +216,7 @@ public final class SettingsContent implements Function3 {
                 int changed13 = (Integer) obj3;
                 columnScope12.getClass();
                 Composer composerImpl13 = (Composer) obj2;
-                if (composerImpl13.shouldCompose(changed13 & 1, (changed13 & 17) != 16 ? true : z)) {
+                if (composerImpl13.shouldExecute((changed13 & 17) != 16 ? true : z, changed13 & 1)) {
                     Labels.Text("Show test update prompt", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composerImpl13, 6, 0, 262142);
                 } else {
                     composerImpl13.skipToGroupEnd();
@@ -227,7 +227,7 @@ public final class SettingsContent implements Function3 {
                 int changed14 = (Integer) obj3;
                 columnScope13.getClass();
                 Composer composerImpl14 = (Composer) obj2;
-                if (composerImpl14.shouldCompose(changed14 & 1, (changed14 & 17) != 16 ? true : z)) {
+                if (composerImpl14.shouldExecute((changed14 & 17) != 16 ? true : z, changed14 & 1)) {
                     Labels.Text("Restart onboarding flow", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composerImpl14, 6, 0, 262142);
                 } else {
                     composerImpl14.skipToGroupEnd();
@@ -238,7 +238,7 @@ public final class SettingsContent implements Function3 {
                 int changed15 = (Integer) obj3;
                 columnScope14.getClass();
                 Composer composerImpl15 = (Composer) obj2;
-                if (composerImpl15.shouldCompose(changed15 & 1, (changed15 & 17) != 16 ? true : z)) {
+                if (composerImpl15.shouldExecute((changed15 & 17) != 16 ? true : z, changed15 & 1)) {
                     Labels.Text("Send test notification", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composerImpl15, 6, 0, 262142);
                 } else {
                     composerImpl15.skipToGroupEnd();
@@ -249,7 +249,7 @@ public final class SettingsContent implements Function3 {
                 int changed16 = (Integer) obj3;
                 columnScope15.getClass();
                 Composer composerImpl16 = (Composer) obj2;
-                if (composerImpl16.shouldCompose(changed16 & 1, (changed16 & 17) != 16 ? true : z)) {
+                if (composerImpl16.shouldExecute((changed16 & 17) != 16 ? true : z, changed16 & 1)) {
                     Labels.Text("Force test crash", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composerImpl16, 6, 0, 262142);
                 } else {
                     composerImpl16.skipToGroupEnd();
@@ -260,7 +260,7 @@ public final class SettingsContent implements Function3 {
                 int changed17 = (Integer) obj3;
                 columnScope16.getClass();
                 Composer composerImpl17 = (Composer) obj2;
-                if (composerImpl17.shouldCompose(changed17 & 1, (changed17 & 17) != 16 ? true : z)) {
+                if (composerImpl17.shouldExecute((changed17 & 17) != 16 ? true : z, changed17 & 1)) {
                     Labels.Text("Restore", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composerImpl17, 6, 0, 262142);
                 } else {
                     composerImpl17.skipToGroupEnd();
@@ -271,7 +271,7 @@ public final class SettingsContent implements Function3 {
                 int changed18 = (Integer) obj3;
                 columnScope17.getClass();
                 Composer composerImpl18 = (Composer) obj2;
-                if (composerImpl18.shouldCompose(changed18 & 1, (changed18 & 17) != 16 ? true : z)) {
+                if (composerImpl18.shouldExecute((changed18 & 17) != 16 ? true : z, changed18 & 1)) {
                     Labels.Text("Cancel", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composerImpl18, 6, 0, 262142);
                 } else {
                     composerImpl18.skipToGroupEnd();
@@ -282,7 +282,7 @@ public final class SettingsContent implements Function3 {
                 int changed19 = (Integer) obj3;
                 columnScope18.getClass();
                 Composer composerImpl19 = (Composer) obj2;
-                if (composerImpl19.shouldCompose(changed19 & 1, (changed19 & 17) != 16 ? true : z)) {
+                if (composerImpl19.shouldExecute((changed19 & 17) != 16 ? true : z, changed19 & 1)) {
                     Labels.Text("Change cloud backup password", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composerImpl19, 6, 0, 262142);
                 } else {
                     composerImpl19.skipToGroupEnd();
@@ -293,7 +293,7 @@ public final class SettingsContent implements Function3 {
                 int changed20 = (Integer) obj3;
                 columnScope19.getClass();
                 Composer composerImpl20 = (Composer) obj2;
-                if (composerImpl20.shouldCompose(changed20 & 1, (changed20 & 17) != 16 ? true : z)) {
+                if (composerImpl20.shouldExecute((changed20 & 17) != 16 ? true : z, changed20 & 1)) {
                     Labels.Text("Allow exact alarms", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composerImpl20, 6, 0, 262142);
                 } else {
                     composerImpl20.skipToGroupEnd();
@@ -304,7 +304,7 @@ public final class SettingsContent implements Function3 {
                 int changed21 = (Integer) obj3;
                 columnScope20.getClass();
                 Composer composerImpl21 = (Composer) obj2;
-                if (composerImpl21.shouldCompose(changed21 & 1, (changed21 & 17) != 16 ? true : z)) {
+                if (composerImpl21.shouldExecute((changed21 & 17) != 16 ? true : z, changed21 & 1)) {
                     Labels.Text("View on GitHub", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composerImpl21, 6, 0, 262142);
                 } else {
                     composerImpl21.skipToGroupEnd();
@@ -315,7 +315,7 @@ public final class SettingsContent implements Function3 {
                 int changed22 = (Integer) obj3;
                 columnScope21.getClass();
                 Composer composerImpl22 = (Composer) obj2;
-                if (composerImpl22.shouldCompose(changed22 & 1, (changed22 & 17) != 16 ? true : z)) {
+                if (composerImpl22.shouldExecute((changed22 & 17) != 16 ? true : z, changed22 & 1)) {
                     Labels.Text("Export backup & update", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composerImpl22, 6, 0, 262142);
                 } else {
                     composerImpl22.skipToGroupEnd();
@@ -327,7 +327,7 @@ public final class SettingsContent implements Function3 {
                 columnScope22.getClass();
                 Composer composerImpl23 = (Composer) obj2;
                 // The same test as the other cases, written without the ternary.
-                if (composerImpl23.shouldCompose(changed23 & 1, (changed23 & 17) != 16)) {
+                if (composerImpl23.shouldExecute((changed23 & 17) != 16, changed23 & 1)) {
                     VectorIcon imageVector = DefaultKeyMap.fileDownloadIcon;
                     // The icon is built once and cached in a static field. Later calls reuse the
                     // cached vector without rebuilding it.
@@ -373,7 +373,7 @@ public final class SettingsContent implements Function3 {
                 int changed24 = (Integer) obj3;
                 columnScope23.getClass();
                 Composer composerImpl24 = (Composer) obj2;
-                if (composerImpl24.shouldCompose(changed24 & 1, (changed24 & 17) != 16 ? true : z)) {
+                if (composerImpl24.shouldExecute((changed24 & 17) != 16 ? true : z, changed24 & 1)) {
                     Labels.Text("Add", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composerImpl24, 6, 0, 262142);
                 } else {
                     composerImpl24.skipToGroupEnd();
@@ -384,7 +384,7 @@ public final class SettingsContent implements Function3 {
                 int changed25 = (Integer) obj3;
                 columnScope24.getClass();
                 Composer composerImpl25 = (Composer) obj2;
-                if (composerImpl25.shouldCompose(changed25 & 1, (changed25 & 17) != 16 ? true : z)) {
+                if (composerImpl25.shouldExecute((changed25 & 17) != 16 ? true : z, changed25 & 1)) {
                     Labels.Text("Got it", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composerImpl25, 6, 0, 262142);
                 } else {
                     composerImpl25.skipToGroupEnd();
@@ -395,7 +395,7 @@ public final class SettingsContent implements Function3 {
                 int changed26 = (Integer) obj3;
                 columnScope25.getClass();
                 Composer composerImpl26 = (Composer) obj2;
-                if (composerImpl26.shouldCompose(changed26 & 1, (changed26 & 17) != 16 ? true : z)) {
+                if (composerImpl26.shouldExecute((changed26 & 17) != 16 ? true : z, changed26 & 1)) {
                     Labels.Text("Copy ID & enable", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composerImpl26, 6, 0, 262142);
                 } else {
                     composerImpl26.skipToGroupEnd();
@@ -406,7 +406,7 @@ public final class SettingsContent implements Function3 {
                 int changed27 = (Integer) obj3;
                 columnScope26.getClass();
                 Composer composerImpl27 = (Composer) obj2;
-                if (composerImpl27.shouldCompose(changed27 & 1, (changed27 & 17) != 16 ? true : z)) {
+                if (composerImpl27.shouldExecute((changed27 & 17) != 16 ? true : z, changed27 & 1)) {
                     Labels.Text("Cancel", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composerImpl27, 6, 0, 262142);
                 } else {
                     composerImpl27.skipToGroupEnd();
@@ -417,7 +417,7 @@ public final class SettingsContent implements Function3 {
                 int changed28 = (Integer) obj3;
                 columnScope27.getClass();
                 Composer composerImpl28 = (Composer) obj2;
-                if (composerImpl28.shouldCompose(changed28 & 1, (changed28 & 17) != 16 ? true : z)) {
+                if (composerImpl28.shouldExecute((changed28 & 17) != 16 ? true : z, changed28 & 1)) {
                     Labels.Text("Generate new Support ID", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composerImpl28, 6, 0, 262142);
                 } else {
                     composerImpl28.skipToGroupEnd();
@@ -428,7 +428,7 @@ public final class SettingsContent implements Function3 {
                 int changed29 = (Integer) obj3;
                 columnScope28.getClass();
                 Composer composerImpl29 = (Composer) obj2;
-                if (composerImpl29.shouldCompose(changed29 & 1, (changed29 & 17) != 16 ? true : z)) {
+                if (composerImpl29.shouldExecute((changed29 & 17) != 16 ? true : z, changed29 & 1)) {
                     Labels.Text("Change", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composerImpl29, 6, 0, 262142);
                 } else {
                     composerImpl29.skipToGroupEnd();
@@ -441,7 +441,7 @@ public final class SettingsContent implements Function3 {
                 int changed30 = (Integer) obj3;
                 columnScope29.getClass();
                 Composer composerImpl30 = (Composer) obj2;
-                if (composerImpl30.shouldCompose(changed30 & 1, (changed30 & 17) != 16 ? true : z)) {
+                if (composerImpl30.shouldExecute((changed30 & 17) != 16 ? true : z, changed30 & 1)) {
                     Labels.Text("OK", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composerImpl30, 6, 0, 262142);
                 } else {
                     composerImpl30.skipToGroupEnd();

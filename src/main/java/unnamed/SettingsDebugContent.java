@@ -102,13 +102,13 @@ public final class SettingsDebugContent implements vd2 {
         int iIntValue = ((Integer) obj2).intValue();
         // The body runs only when T allows it. For example, flags 2 give 2 & 3 = 2, which makes
         // the second argument false. Both branches return oo6.a.
-        if (composer.T(iIntValue & 1, (iIntValue & 3) != 2)) {
+        if (composer.shouldExecute((iIntValue & 3) != 2, iIntValue & 1)) {
             Context context = this.context;
             // The caption takes its style from field l and its color from field s, both read
             // through composer.k.
             String strStringResource = v26.j(R.string.settings_debug_tools_tap_package_31_times, composer);
-            je6 textStyle = ((zm6) composer.k(bn6.a)).l;
-            long j = ((hp0) composer.k(jp0.a)).s;
+            je6 textStyle = ((zm6) composer.consume(bn6.a)).l;
+            long j = ((hp0) composer.consume(jp0.a)).s;
             od6.b(strStringResource, null, j, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, textStyle, composer, 0, 0, 131066);
             // Titles read through context.getString are checked by getClass(), which throws on
             // null. Titles read with v26.j go through the composer instead.
@@ -139,7 +139,7 @@ public final class SettingsDebugContent implements vd2 {
             SettingsComposablesKt.SettingsInfoRow(strString5, v26.j(R.string.settings_one_shot_checks_for_update_ui, composer), ss.V(-362389834, new TestLambda(this.onTestOne, this.testState, this.onTestTwo, this.onTestThree, this.onTestFour, this.testLabel, this.onTestFive, this.onTestSix, this.testAction, this.onTestSeven, this.onTestEight, context, this.testCallback, this.isTestEnabled, this.testFlow), composer), composer, 384, 0);
         } else {
             // When T returns false nothing is drawn; only W is called.
-            composer.W();
+            composer.skipToGroupEnd();
         }
         return oo6.a;
     }

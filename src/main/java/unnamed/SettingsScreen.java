@@ -143,8 +143,8 @@ public final class SettingsScreen implements Lambda2 {
             RowPolicy rowPolicy = RowLayout.measurePolicy(new SpacedArrangement(12.0F, true, new ErrorReporter(3)), centerVertically, composer, 54);
             // Key hash, local map and materialized modifier are gathered before the node starts
             // and then written to it by the setters below.
-            int rowHash = Long.hashCode(composer.compoundKeyHash);
-            LocalMap rowLocals = composer.currentLocalMap();
+            int rowHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            LocalMap rowLocals = composer.getCurrentCompositionLocalMap();
             UiModifier rowMaterialized = ModifierMaterializer.materialize(composer, rowModifier);
             UiNode.companion.getClass();
             NodeConstructor nodeConstructor = NodeFields.nodeConstructor;
@@ -152,7 +152,7 @@ public final class SettingsScreen implements Lambda2 {
             composer.startReusableNode();
             // A new node is created while the composer is inserting; on later passes the existing
             // node is reused.
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                composer.createNode(nodeConstructor);
             } else {
                composer.useNode();
@@ -217,11 +217,11 @@ public final class SettingsScreen implements Lambda2 {
             // The column takes weight 1.0 in the row and holds the label over the formatted time.
             WeightModifier weight = new WeightModifier(1.0F, true);
             ColumnPolicy columnPolicy = ColumnLayout.measurePolicy(Arrangements.top, Alignments.start, composer, 0);
-            int columnHash = Long.hashCode(composer.compoundKeyHash);
-            LocalMap columnLocals = composer.currentLocalMap();
+            int columnHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            LocalMap columnLocals = composer.getCurrentCompositionLocalMap();
             UiModifier columnMaterialized = ModifierMaterializer.materialize(composer, weight);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                composer.createNode(nodeConstructor);
             } else {
                composer.useNode();
@@ -241,8 +241,8 @@ public final class SettingsScreen implements Lambda2 {
             Texts.text(timeText, null, ((ColorPalette)composer.consume(localColors)).secondaryText, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, valueStyle, composer, 0, 0, 131066);
             // The first end closes the column and the second closes the row, in reverse order of
             // opening.
-            composer.end(true);
-            composer.end(true);
+            composer.endNode();
+            composer.endNode();
             // getClass throws NullPointerException when context is null, before any system service
             // lookup.
             context.getClass();
@@ -275,19 +275,19 @@ public final class SettingsScreen implements Lambda2 {
                }
 
                MaterialHelpers.textButton((Lambda0)openAlarmSettings, null, false, null, null, null, SettingsLambdas.exactAlarmButtonContent, composer, 100663296, 254);
-               composer.end(false);
+               composer.endReplaceGroup();
             } else {
                // This empty group mirrors the warning branch so the slot layout does not depend on
                // the permission state.
                composer.startReplaceGroup(-1285326739);
-               composer.end(false);
+               composer.endReplaceGroup();
             }
 
             // Closes the replace group opened before the time row.
-            composer.end(false);
+            composer.endReplaceGroup();
          } else {
             composer.startReplaceGroup(-1285312851);
-            composer.end(false);
+            composer.endReplaceGroup();
          }
 
          String waterTitle = StringResources.getString(R.string.settings_water_tracking, composer);
@@ -329,10 +329,10 @@ public final class SettingsScreen implements Lambda2 {
             // The content lambda is remembered under a fixed key and receives the settings, view
             // model, expanded state and onSettingsChange.
             DropdownBox.show(waterExpandedValue, (Callback)setWaterExpanded, null, ComposableLambdas.remember(-1692015027, new WaterGoalContent(settings, viewModel, waterExpanded, onSettingsChange), composer), composer, 3120, 4);
-            composer.end(false);
+            composer.endReplaceGroup();
          } else {
             composer.startReplaceGroup(-1282285267);
-            composer.end(false);
+            composer.endReplaceGroup();
          }
 
          String hapticsTitle = StringResources.getString(R.string.settings_haptics, composer);
@@ -383,10 +383,10 @@ public final class SettingsScreen implements Lambda2 {
             String slotHint = StringResources.getString(R.string.settings_per_slot_wait_ui_random_off, composer);
             TextStyling slotHintStyle = ((TypographySet)composer.consume(TypographyLocals.localTypography)).captionStyle;
             Texts.text(slotHint, null, ((ColorPalette)composer.consume(ColorLocals.localColors)).secondaryText, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, slotHintStyle, composer, 0, 0, 131066);
-            composer.end(false);
+            composer.endReplaceGroup();
          } else {
             composer.startReplaceGroup(-1280384595);
-            composer.end(false);
+            composer.endReplaceGroup();
          }
 
          // Hours offered for the day boundary

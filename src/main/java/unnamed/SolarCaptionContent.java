@@ -73,7 +73,7 @@ public final class SolarCaptionContent implements wd2 {
             final eu0 nodeFactory = gt0.b;
             $composer.startReusableNode();
             if ($composer.getInserting()) {
-                $composer.l(nodeFactory);
+                $composer.createNode(nodeFactory);
             } else {
                 $composer.useNode();
             }
@@ -120,7 +120,7 @@ public final class SolarCaptionContent implements wd2 {
             i34 columnModifier = b13.p0($composer, captionModifier);
             $composer.startReusableNode();
             if ($composer.getInserting()) {
-                $composer.l(nodeFactory);
+                $composer.createNode(nodeFactory);
             } else {
                 $composer.useNode();
             }
@@ -131,7 +131,7 @@ public final class SolarCaptionContent implements wd2 {
 
             // The caption style copies the o style from the zm6 read through bn6.a, overriding the
             // font size with es6.g(2) and setting s92.g0 and r82.c0.
-            je6 baseStyle = ((zm6) $composer.k(bn6.a)).o;
+            je6 baseStyle = ((zm6) $composer.consume(bn6.a)).o;
             long fontSize = es6.g(2);
             je6 captionStyle = je6.a(baseStyle, 0L, 0L, s92.g0, r82.c0, fontSize, 0L, null, 16777051);
             long captionColor = ap0.c;

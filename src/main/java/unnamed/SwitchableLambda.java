@@ -42,22 +42,22 @@ public final class SwitchableLambda implements zh1 {
                 Composer composer3 = (Composer) obj;
                 int iIntValue = ((Integer) obj2).intValue();
 
-                if (composer3.S(iIntValue & 1, (iIntValue & 3) != 2)) {
+                if (composer3.shouldExecute((iIntValue & 3) != 2, iIntValue & 1)) {
                     long j;
                     // In REGION mode the stored long is passed on. Otherwise the a field read from
                     // the ColorAccess.a local is used. Each branch has its own group key.
                     if (((ColorMode) ((ActionCallback) obj3).getValue()) == ColorMode.REGION) {
-                        composer3.b0(1902165885);
-                        composer3.p(false);
+                        composer3.startReplaceGroup(1902165885);
+                        composer3.endReplaceGroup();
                         j = this.duration;
                     } else {
-                        composer3.b0(1902222150);
-                        j = ((AppDimens) composer3.j(ColorAccess.a)).a;
-                        composer3.p(false);
+                        composer3.startReplaceGroup(1902222150);
+                        j = ((AppDimens) composer3.consume(ColorAccess.a)).a;
+                        composer3.endReplaceGroup();
                     }
                     mq1.a((yr1) obj4, null, null, j, composer3, 48, 4);
                 } else {
-                    composer3.V();
+                    composer3.skipToGroupEnd();
                 }
                 return unit;
         }

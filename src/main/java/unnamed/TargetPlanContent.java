@@ -162,7 +162,7 @@ public final class TargetPlanContent implements vd2 {
                         eu0 nodeFactory = gt0.b;
                         composer.startReusableNode();
                         if (composer.getInserting()) {
-                            composer.l(nodeFactory);
+                            composer.createNode(nodeFactory);
                         } else {
                             composer.useNode();
                         }
@@ -202,10 +202,10 @@ public final class TargetPlanContent implements vd2 {
                             composer.endReplaceGroup();
                         }
                         String disclaimer = v26.j(R.string.profile_these_are_adult_planning_estimates_not, composer);
-                        je6 disclaimerStyle = ((zm6) composer.k(bn6.a)).l;
+                        je6 disclaimerStyle = ((zm6) composer.consume(bn6.a)).l;
                         // The disclaimer is always shown last, in the theme's l style with the s
                         // color from jp0.a.
-                        od6.b(disclaimer, null, ((hp0) composer.k(jp0.a)).s, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, disclaimerStyle, composer, 0, 0, 131066);
+                        od6.b(disclaimer, null, ((hp0) composer.consume(jp0.a)).s, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, disclaimerStyle, composer, 0, 0, 131066);
                         // Closes the column node opened above.
                         composer.endNode();
                     } else {

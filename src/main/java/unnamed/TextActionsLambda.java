@@ -170,24 +170,24 @@ public final class TextActionsLambda implements vd2 {
                 WaterDrinkKind drinkKind = (WaterDrinkKind) this.second;
                 Composer composer = (Composer) variable;
                 int flags = (Integer) object2;
-                // The body runs only when composer.T accepts the low flag bits. For example, flags
+                // The body runs only when composer.shouldExecute accepts the low flag bits. For example, flags
                 // 2 gives T the values 0 and false, while flags 3 gives 1 and true. When T
                 // refuses, W() is called instead.
-                if (composer.T(flags & 1, (flags & 3) != 2)) {
+                if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
                     // A null title is replaced by the water_edit_amount_title resource, formatted
                     // with the drink kind's label. Each branch is bracketed by d0 with its own
                     // constant and q(false).
                     if (title == null) {
-                        composer.d0(687787507);
+                        composer.startReplaceGroup(687787507);
                         title = v26.k(R.string.water_edit_amount_title, new Object[]{WaterTrackerComposables.getKindLabel(drinkKind, composer)}, composer);
-                        composer.q(false);
+                        composer.endReplaceGroup();
                     } else {
-                        composer.d0(687786980);
-                        composer.q(false);
+                        composer.startReplaceGroup(687786980);
+                        composer.endReplaceGroup();
                     }
                     od6.b(title, null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
                 } else {
-                    composer.W();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }
@@ -196,12 +196,12 @@ public final class TextActionsLambda implements vd2 {
                 g37 state = (g37) this.second;
                 Composer composer = (Composer) variable;
                 int flags = (Integer) object2;
-                if (composer.T(flags & 1, (flags & 3) != 2)) {
+                if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
                     // The button passed to mf1.c is enabled exactly when state.a is false.
                     boolean enabled = !state.a;
                     mf1.c(1572864, 58, onClick, ds6.k0, composer, null, null, null, enabled);
                 } else {
-                    composer.W();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }

@@ -123,8 +123,8 @@ public final class TrackerPageContent implements ComposableFunction3 {
             // Builds the outer box's modifier from the enclosing BoxWithConstraints scope.
             Modifier ownTops = CharSequences.scopedModifier(ModifierCompanion.INSTANCE, BoxWithConstraints);
             MeasurePolicy measurePolicy = BoxKt.boxMeasurePolicy(alignment, false);
-            int ownRights = Long.hashCode(composer.compoundKeyHash);
-            CompositionLocalMap other$iv = composer.currentCompositionLocalMap();
+            int ownRights = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap other$iv = composer.getCurrentCompositionLocalMap();
             // Resolves any composed modifier elements against this composer before the node
             // receives it.
             Modifier ownReads = ComposedModifierKt.materialize(composer, ownTops);
@@ -132,7 +132,7 @@ public final class TrackerPageContent implements ComposableFunction3 {
             // Opens the outer layout node; it is paired with end(true) after the tab loop closes.
             // A new node is created only while inserting, otherwise the existing one is reused.
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(value$iv);
             } else {
                 composer.useNode();
@@ -160,7 +160,7 @@ public final class TrackerPageContent implements ComposableFunction3 {
                     Modifier zIndex = $this$zIndex$iv$iv.then(new ZIndexElement(active ? 1.0f : 0.0f));
                     // The layer block is remembered and rebuilt only when active flips or on first
                     // composition, so a stable tab keeps the same instance.
-                    boolean current = composer.changedFlag(active);
+                    boolean current = composer.changed(active);
                     Object it = composer.rememberedValue();
                     EmptyValue empty = ComposerConstants.EMPTY;
                     if (current || it == empty) {
@@ -169,8 +169,8 @@ public final class TrackerPageContent implements ComposableFunction3 {
                     }
                     Modifier ownReads2 = ModifierKt.withLayer(zIndex, (Function1) it);
                     MeasurePolicy measurePolicy2 = BoxKt.boxMeasurePolicy(alignment, false);
-                    int ownRights2 = Long.hashCode(composer.compoundKeyHash);
-                    CompositionLocalMap other$iv2 = composer.currentCompositionLocalMap();
+                    int ownRights2 = Long.hashCode(composer.getCompositeKeyHashCode());
+                    CompositionLocalMap other$iv2 = composer.getCurrentCompositionLocalMap();
                     // Each tab's modifier is materialized on its own, because it carries that
                     // tab's z-index and layer block.
                     Modifier ownReads3 = ComposedModifierKt.materialize(composer, ownReads2);
@@ -178,7 +178,7 @@ public final class TrackerPageContent implements ComposableFunction3 {
                     // Opens one layout node per tab. It is closed by end(true) after the switch,
                     // so every branch that breaks must leave the node open for that call.
                     composer.startReusableNode();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(value$iv2);
                     } else {
                         composer.useNode();
@@ -282,7 +282,7 @@ public final class TrackerPageContent implements ComposableFunction3 {
                             ProgressScreenKt.ProgressScreen(dailyTargets, macroTargets, weeklyHistory, recentEntries, suggestions, measurements, onProfileMapped, goal, goalLabel, dateLabel, insight, isEditable, message, shouldPollJobs, onShiftMonth, onRequestInsight, monthOffsetAction, otherMonthOffsetAction, (Callback) dismissInsight, null, composer, 0);
                             // Closes this branch's replace group before the per-tab node is closed
                             // after the switch.
-                            composer.end(false);
+                            composer.endReplaceGroup();
                             break;
                         }
                         case 1: {
@@ -406,7 +406,7 @@ public final class TrackerPageContent implements ComposableFunction3 {
                             // The last remembered callback is passed by cast, not through a named
                             // local; the null and 0 mean the same as for ProgressScreen.
                             DashboardComposablesKt.TrackerScreen(dateLabel, logsByMeal, profileUiState, busy, connectionMessage, trackerMessage, trackerMode, trackerEnabled, quickAddAmount, trackerTarget, onQuickAddMl, waterLogs, onAddWater, onSetQuickAdd, onDeleteWaterLog, onUpdateWaterLog, onSelectFood, onEditFood, onDeleteFood, onCloneFood, onOpenWorkout, onDeleteExercise, (Function1) cloneWorkout, null, composer, 0);
-                            composer.end(false);
+                            composer.endReplaceGroup();
                             break;
                         }
                         case 2: {
@@ -486,25 +486,25 @@ public final class TrackerPageContent implements ComposableFunction3 {
                             // BodyMeasurement's shifted left by 3, so each lands in the slot of
                             // the first and second parameter.
                             ProfileContentKt.BodyTargetsScreen(profile, latestMeasurement, measurements, planState, isEditable, message, shouldPollJobs, onSaveProfile, onSaveDailyTargets, onAddMeasurement, onDeleteMeasurement, onRequestTargetPlan, onApplyTargetPlan, (Callback) onDismissTargetPlan$iv, null, composer, UserProfile.$stable | BodyMeasurement.$stable << 3);
-                            composer.end(false);
+                            composer.endReplaceGroup();
                             break;
                         }
                         default:
                             // Unknown tab: close the group and fail the exhaustive branch
                             composer.startReplaceGroup(1981149778);
-                            composer.end(false);
+                            composer.endReplaceGroup();
                             WhenBranches.noMatch();
                             return null;
                     }
                     // Closes the per-tab node opened before the switch; it runs only for the three
                     // matched tabs.
-                    composer.end(true);
+                    composer.endNode();
                 }
             }
             // Closes the replace group around the loop, then end(true) closes the outer layout
             // node.
-            composer.end(false);
-            composer.end(true);
+            composer.endReplaceGroup();
+            composer.endNode();
         } else {
             // Used only when the mask reports no change and the composer allows skipping; the
             // previous output is kept without reading any state.

@@ -98,14 +98,14 @@ public final class TrackerScreenContent implements ThreeArgFunction {
             LayoutMeasurePolicy boxPolicy = BoxPolicies.measurePolicy(alignment, false);
             // The key hash and locals are captured before startNode, so the node gets the position
             // it is created at.
-            int keyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalValueMap locals = composer.currentLocals();
+            int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            LocalValueMap locals = composer.getCurrentCompositionLocalMap();
             UiModifier materialized = ModifierSupport.materialize(composer, paddedModifier);
             NodeConstructor constructor = NodeSetters.CONSTRUCTOR;
             // A node is created only while inserting. Otherwise the existing node is reused and
             // only the setters below update it.
             composer.startNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
@@ -117,7 +117,7 @@ public final class TrackerScreenContent implements ThreeArgFunction {
             NodeUpdater.set(NodeSetters.SET_MODIFIER, composer, materialized);
             // The group key must stay the same on every run. It is closed by the first end(false)
             // after the tab loop.
-            composer.startGroup(969868970);
+            composer.startReplaceGroup(969868970);
             // Every enabled tab stays composed in the box; the selected one is layered on top.
             for (TrackerTab tab : (Iterable<TrackerTab>) TrackerTab.$ENTRIES) {
                 // Tabs missing from selectedTabs get no node at all.
@@ -139,14 +139,14 @@ public final class TrackerScreenContent implements ThreeArgFunction {
                     }
                     UiModifier tabModifier = ModifierSupport.layer(raisedModifier, (OneArgFunction) layerBlock);
                     LayoutMeasurePolicy tabPolicy = BoxPolicies.measurePolicy(alignment, false);
-                    int tabKeyHash = Long.hashCode(composer.compoundKeyHash);
-                    LocalValueMap tabLocals = composer.currentLocals();
+                    int tabKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                    LocalValueMap tabLocals = composer.getCurrentCompositionLocalMap();
                     UiModifier tabMaterialized = ModifierSupport.materialize(composer, tabModifier);
                     NodeConstructor tabConstructor = NodeSetters.CONSTRUCTOR;
                     // Each tab gets its own box node, closed by end(true) after the tab's content
                     // group.
                     composer.startNode();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(tabConstructor);
                     } else {
                         composer.useNode();
@@ -163,13 +163,13 @@ public final class TrackerScreenContent implements ThreeArgFunction {
                     if (ordinal != 0) {
                         if (ordinal != 1) {
                             if (ordinal != 2) {
-                                composer.startGroup(1517372029);
-                                composer.end(false);
+                                composer.startReplaceGroup(1517372029);
+                                composer.endReplaceGroup();
                                 WhenErrors.noBranchMatched();
                                 return null;
                             }
                             // Settings tab.
-                            composer.startGroup(1517458462);
+                            composer.startReplaceGroup(1517458462);
                             UserProfile profile = ((DashboardUiState) profileState.getValue()).profile;
                             BodyMeasurement latest = (BodyMeasurement) latestMeasurement.getValue();
                             List measurementList = (List) measurements.getValue();
@@ -278,10 +278,10 @@ public final class TrackerScreenContent implements ThreeArgFunction {
                                     UserProfile.$stable | BodyMeasurement.$stable << 3);
                             // Each branch closes exactly the group it opened, so the nesting stays
                             // balanced for the tab's end(true).
-                            composer.end(false);
+                            composer.endReplaceGroup();
                         } else {
                             // Log tab.
-                            composer.startGroup(1517370779);
+                            composer.startReplaceGroup(1517370779);
                             String date = (String) dateLabel.getValue();
                             Map foodLogsByGroup = (Map) groupedFoodLogs.getValue();
                             DashboardUiState dashboard = (DashboardUiState) profileState.getValue();
@@ -363,11 +363,11 @@ public final class TrackerScreenContent implements ThreeArgFunction {
                             NutritionLogKt.MacroSummary(date, foodLogsByGroup, dashboard, showSaving, saveMessage,
                                     loggingAnimation, onOpenDialog, onEditFoodLog, onDeleteFoodLog, onCloneFoodLog,
                                     onOpenWorkout, onDeleteWorkout, (OneArgFunction) cloneWorkout, null, composer, 0);
-                            composer.end(false);
+                            composer.endReplaceGroup();
                         }
                     } else {
                         // Progress tab.
-                        composer.startGroup(1517411314);
+                        composer.startReplaceGroup(1517411314);
                         List foodLogs = (List) analyticsFoodLogs.getValue();
                         List exerciseLogs = (List) analyticsExerciseLogs.getValue();
                         List targets = (List) analyticsTargets.getValue();
@@ -428,15 +428,15 @@ public final class TrackerScreenContent implements ThreeArgFunction {
                                 measurementList, dailyCalorieTarget, targetWeightKg, goal, monthLabel, date, insight,
                                 loading, animationChoice, forceAnimations, onShiftMonth, onRequestInsight,
                                 onAnalyticsDialog, (ZeroArgFunction) dismissInsight, null, composer, 0);
-                        composer.end(false);
+                        composer.endReplaceGroup();
                     }
                     // Closes the per-tab box node.
-                    composer.end(true);
+                    composer.endNode();
                 }
             }
             // Closes the group opened before the tab loop, then the outer box node.
-            composer.end(false);
-            composer.end(true);
+            composer.endReplaceGroup();
+            composer.endNode();
         } else {
             // Nothing relevant changed, so the earlier content is kept and no state is read.
             composer.skipToGroupEnd();

@@ -102,44 +102,44 @@ public final class UiLambda implements ComposableFunction3 {
                 ((Integer)arg3).getClass();
                 // This group must be closed on the return path, which the endGroup just before
                 // return does.
-                composer.startGroup(-2137546592);
-                int rtl = composer.read(CompositionLocals.layoutDirection) == Direction.Rtl ? 1 : 0;
+                composer.startReplaceGroup(-2137546592);
+                int rtl = composer.consume(CompositionLocals.layoutDirection) == Direction.Rtl ? 1 : 0;
                 // True when the axis is vertical or layout is left-to-right: vertical in RTL gives
                 // true, horizontal in LTR gives true, horizontal in RTL gives false.
                 boolean reverseScrolling = (ScrollAxis)orientation.getValue() == ScrollAxis.Vertical || rtl == 0;
                 boolean positionChanged = composer.changed(position);
-                Object deltaHandler = composer.nextSlot();
+                Object deltaHandler = composer.rememberedValue();
                 // The delta handler is rebuilt when position changed or the slot is empty, so it
                 // always closes over the current position.
                 if (positionChanged || deltaHandler == composerMarker) {
                     deltaHandler = new ScrollDeltaLambda(27, position);
-                    composer.storeSlot(deltaHandler);
+                    composer.updateRememberedValue(deltaHandler);
                 }
                 // Wraps the latest handler in a state so that the scroll state, which is built
                 // only once below, is given the holder rather than a fixed handler.
                 MutableState latestHandler = UpdatedStates.remember((CaseFunction)deltaHandler, composer);
-                Object scrollSlot = composer.nextSlot();
+                Object scrollSlot = composer.rememberedValue();
                 // Created only on first composition; later passes reuse the stored scroll state
                 // even when position changes.
                 if (scrollSlot == composerMarker) {
                     DeltaLambda deltaLambda = new DeltaLambda(latestHandler, 18);
                     DeltaScrollState scrollState = new DeltaScrollState(deltaLambda);
-                    composer.storeSlot(scrollState);
+                    composer.updateRememberedValue(scrollState);
                     scrollSlot = scrollState;
                 }
                 Scrollable scrollable = (Scrollable)scrollSlot;
                 boolean changed = composer.changed(scrollable) | composer.changed(position);
-                Object binding = composer.nextSlot();
+                Object binding = composer.rememberedValue();
                 // The binding ties scrollable to position and is rebuilt when either of them
                 // changes.
                 if (changed || binding == composerMarker) {
                     binding = new ScrollerBinding(scrollable, position);
-                    composer.storeSlot(binding);
+                    composer.updateRememberedValue(binding);
                 }
                 // Scrolling is enabled only when flag is set and maxOffset is nonzero; a position
                 // with maxOffset 0 yields a disabled scrollable even with flag true.
                 ModifierChain result = Scrolling.scrollable((ScrollerBinding)binding, (ScrollAxis)orientation.getValue(), !flag || position.maxOffset.floatValue() == 0.0f ? false : active, reverseScrolling, interactions);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
                 return result;
             }
             case 0: {
@@ -151,14 +151,14 @@ public final class UiLambda implements ComposableFunction3 {
                 scope.getClass();
                 // shouldRun decides from the changed-flags whether this body must emit again; when
                 // it returns false, skip keeps the previous output.
-                boolean shouldRun = composer.shouldRun(changedFlags & 1, (changedFlags & 0x11) != 16);
+                boolean shouldRun = composer.shouldExecute((changedFlags & 0x11) != 16, changedFlags & 1);
                 if (shouldRun) {
                     String string = StringResources.load(R.string.analytics_calories_eaten_vs_target, composer);
                     // The chart content, built from list, onSelect and flag, is wrapped in a keyed
                     // composable lambda and handed to sectionCard under the localized title.
                     AnalyticsScreensKt.sectionCard(string, ComposableLambdas.create(-1291889605, new ChartContentLambda(list, onSelect, flag, 0), composer), composer, 48);
                 } else {
-                    composer.skip();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }
@@ -171,13 +171,13 @@ public final class UiLambda implements ComposableFunction3 {
                 Composer composer = (Composer)arg2;
                 int changedFlags = (Integer)arg3;
                 scope.getClass();
-                if (composer.shouldRun(changedFlags & 1, (changedFlags & 0x11) != 16)) {
+                if (composer.shouldExecute((changedFlags & 0x11) != 16, changedFlags & 1)) {
                     String string = context.getString(R.string.widget_calorie_orb_today);
                     string.getClass();
                     // Colors are read from the widget local for every line, so the block follows
                     // the current widget colors.
                     LocalKey colorsKey = WidgetLocals.colors;
-                    ColorSource color = ((WidgetColors)composer.read(colorsKey)).secondary;
+                    ColorSource color = ((WidgetColors)composer.consume(colorsKey)).secondary;
                     long size = TextUnits.sp(11);
                     FontSize fontSize = new FontSize(size);
                     WidgetTextStyle style = new WidgetTextStyle(color, fontSize, null, null, 124);
@@ -186,7 +186,7 @@ public final class UiLambda implements ComposableFunction3 {
                     // shown.
                     String string2 = flag ? context.getString(R.string.widget_calorie_over) : context.getString(R.string.widget_calorie_orb_preview_left);
                     string2.getClass();
-                    color = ((WidgetColors)composer.read(colorsKey)).primary;
+                    color = ((WidgetColors)composer.consume(colorsKey)).primary;
                     size = TextUnits.sp(14);
                     fontSize = new FontSize(size);
                     // Only the headline uses 14 sp at weight 700 in the primary color; the other
@@ -199,20 +199,20 @@ public final class UiLambda implements ComposableFunction3 {
                     // arguments.
                     String string3 = context.getString(R.string.widget_calorie_ate, widgetState.eaten);
                     string3.getClass();
-                    color = ((WidgetColors)composer.read(colorsKey)).secondary;
+                    color = ((WidgetColors)composer.consume(colorsKey)).secondary;
                     size = TextUnits.sp(11);
                     fontSize = new FontSize(size);
                     style2 = new WidgetTextStyle(color, fontSize, null, null, 124);
                     ComposeHelpers.text(string3, null, style2, 1, composer, 3072, 2);
                     String string4 = context.getString(R.string.widget_calorie_burn, widgetState.burned);
                     string4.getClass();
-                    color = ((WidgetColors)composer.read(colorsKey)).secondary;
+                    color = ((WidgetColors)composer.consume(colorsKey)).secondary;
                     size = TextUnits.sp(11);
                     fontSize = new FontSize(size);
                     style2 = new WidgetTextStyle(color, fontSize, null, null, 124);
                     ComposeHelpers.text(string4, null, style2, 1, composer, 3072, 2);
                 } else {
-                    composer.skip();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }
@@ -225,24 +225,24 @@ public final class UiLambda implements ComposableFunction3 {
                 Composer composer = (Composer)arg2;
                 int changedFlags = (Integer)arg3;
                 scope.getClass();
-                boolean shouldRun = composer.shouldRun(changedFlags & 1, (changedFlags & 0x11) != 16);
+                boolean shouldRun = composer.shouldExecute((changedFlags & 0x11) != 16, changedFlags & 1);
                 if (shouldRun) {
                     ModifierChain rowModifier = Paddings.all(androidx.compose.foundation.layout.b.e(emptyModifier, 1.0f), 16.0f);
                     VerticalAlignment alignment = Clock.centerVertically;
                     // Children are laid out from the start and centered vertically.
                     RowMeasurePolicy policy = RowPolicies.rowPolicy(Arrangements.start, alignment, composer, 48);
-                    int keyHash = Long.hashCode(composer.keyHash);
-                    LocalMap localMap = composer.localMap();
+                    int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                    LocalMap localMap = composer.getCurrentCompositionLocalMap();
                     ModifierChain materialized = ColorBlend.materialize(composer, rowModifier);
                     UiNodes.companion.getClass();
                     NodeFactory factory = UiNodeSetters.constructor;
                     composer.startNode();
                     // A new layout node is created while inserting; on recomposition the existing
                     // node is reused and only updated by the setters below.
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(factory);
                     } else {
-                        composer.reuseNode();
+                        composer.useNode();
                     }
                     ComposeHelpers.set(UiNodeSetters.setMeasurePolicy, composer, policy);
                     ComposeHelpers.set(UiNodeSetters.setLocalMap, composer, localMap);
@@ -251,7 +251,7 @@ public final class UiLambda implements ComposableFunction3 {
                     ComposeHelpers.applyHash(composer, UiNodeSetters.applyKeyHash);
                     ComposeHelpers.set(UiNodeSetters.setModifier, composer, materialized);
                     String string = StringResources.load(R.string.backup_enable_cloud_backup, composer);
-                    TypographyStyle style = ((Typography)composer.read(TypographyLocals.local)).bodyLarge;
+                    TypographyStyle style = ((Typography)composer.consume(TypographyLocals.local)).bodyLarge;
                     FontWeights weight = FontWeights.medium;
                     LayoutWeight layoutWeight = new LayoutWeight(1.0f, active);
                     long textColor;
@@ -259,32 +259,32 @@ public final class UiLambda implements ComposableFunction3 {
                     // each branch has its own group key so switching branches keeps the composer's
                     // groups apart.
                     if (flag) {
-                        composer.startGroup(-399989667);
-                        textColor = ((ColorScheme)composer.read(ColorSchemeLocals.local)).onSurface;
-                        composer.endGroup(false);
+                        composer.startReplaceGroup(-399989667);
+                        textColor = ((ColorScheme)composer.consume(ColorSchemeLocals.local)).onSurface;
+                        composer.endReplaceGroup();
                     } else {
-                        composer.startGroup(-399892823);
-                        textColor = Colors.withAlpha(0.38f, ((ColorScheme)composer.read(ColorSchemeLocals.local)).onSurface);
-                        composer.endGroup(false);
+                        composer.startReplaceGroup(-399892823);
+                        textColor = Colors.withAlpha(0.38f, ((ColorScheme)composer.consume(ColorSchemeLocals.local)).onSurface);
+                        composer.endReplaceGroup();
                     }
                     Texts.text(string, layoutWeight, textColor, 0l, weight, null, 0l, null, null, 0l, 0, false, 0, 0, style, composer, 1572864, 0, 131000);
                     // Shown checked only when both the stored choice and flag are true, so a
                     // stored true still shows as off while flag is false.
                     boolean checked = (Boolean)enabledState.getValue() && flag;
                     boolean stateChanged = composer.changed(enabledState);
-                    Object onToggle = composer.nextSlot();
+                    Object onToggle = composer.rememberedValue();
                     // The toggle lambda is rebuilt only when the state holder itself changes.
                     if (stateChanged || onToggle == composerMarker) {
                         onToggle = new StateToggleLambda(enabledState, 5);
-                        composer.storeSlot(onToggle);
+                        composer.updateRememberedValue(onToggle);
                     }
                     // The switch is interactive only while flag is set and no backup is in
                     // progress.
                     Switches.toggle(checked, (CaseFunction)onToggle, null, flag && !backupState.inProgress, null, composer, 0, 52);
                     // Closes the row node opened by startNode above.
-                    composer.endGroup(active);
+                    composer.endNode();
                 } else {
-                    composer.skip();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }
@@ -324,39 +324,39 @@ public final class UiLambda implements ComposableFunction3 {
                 Composer composer = (Composer)arg2;
                 ((Integer)arg3).getClass();
                 modifier.getClass();
-                composer.startGroup(110375369);
+                composer.startReplaceGroup(110375369);
                 Callback feedback = DatePickerHost.feedback(composer);
                 ClickSound sound = ClickSounds.remember(composer);
-                Object slot = composer.nextSlot();
+                Object slot = composer.rememberedValue();
                 // The interaction source comes from the slot, and an empty slot makes createSource
                 // supply one; the same source feeds both the pressed check and the clickable.
                 Interactions interactions = (Interactions)(slot == composerMarker ? StringTemplates.createSource(composer) : slot);
                 // The scale animates toward 0.97 while pressed and back to 1.0 on release, using a
                 // spring.
                 FloatState scale = FloatAnimations.animate(((Boolean)TypeResolverFactory.pressedState(interactions, composer).getValue()).booleanValue() ? 0.97f : 1.0f, ColorBlend.spring(0.5f, 1500.0f, null, 4), "pressScale", composer, 3120, 20);
-                long color = ((ColorScheme)composer.read(ColorSchemeLocals.local)).primary;
+                long color = ((ColorScheme)composer.consume(ColorSchemeLocals.local)).primary;
                 boolean scaleChanged = composer.changed(scale);
-                Object layerBlock = composer.nextSlot();
+                Object layerBlock = composer.rememberedValue();
                 // The layer block is rebuilt when the scale state changes.
                 if (scaleChanged || layerBlock == composerMarker) {
                     layerBlock = new ScaleLambda(scale, 7);
-                    composer.storeSlot(layerBlock);
+                    composer.updateRememberedValue(layerBlock);
                 }
                 ModifierChain scaled = GraphicsLayers.layer(modifier, (CaseFunction)layerBlock);
                 androidx.compose.material3.c ripple = Ripples.ripple(0.0f, 3, color, false);
                 // The click dispatcher is rebuilt when any of its four inputs changes, with sound
                 // compared by instance.
                 boolean changed = composer.changed(feedback) | composer.changed(onPress) | composer.changedInstance(sound) | composer.changed(action);
-                Object onClick = composer.nextSlot();
+                Object onClick = composer.rememberedValue();
                 if (changed || onClick == composerMarker) {
                     TaskDispatcher dispatcher = new TaskDispatcher(feedback, onPress, sound, action, 11);
-                    composer.storeSlot(dispatcher);
+                    composer.updateRememberedValue(dispatcher);
                     onClick = dispatcher;
                 }
                 Callback clickHandler = (Callback)onClick;
                 // flag enables or disables the click.
                 ModifierChain result = Clickables.clickable(scaled, interactions, ripple, this.flag, null, clickHandler, 24);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
                 return result;
             }
             case 5: {
@@ -368,21 +368,21 @@ public final class UiLambda implements ComposableFunction3 {
                 Composer composer = (Composer)arg2;
                 int changedFlags = (Integer)arg3;
                 scope.getClass();
-                boolean shouldRun = composer.shouldRun(changedFlags & 1, (changedFlags & 0x11) != 16);
+                boolean shouldRun = composer.shouldExecute((changedFlags & 0x11) != 16, changedFlags & 1);
                 if (shouldRun) {
                     ModifierChain rowModifier = Paddings.symmetric(androidx.compose.foundation.layout.b.e(emptyModifier, 1.0f), 16.0f, 12.0f);
                     VerticalAlignment alignment = Clock.centerVertically;
                     RowMeasurePolicy policy = RowPolicies.rowPolicy(Arrangements.start, alignment, composer, 48);
-                    int keyHash = Long.hashCode(composer.keyHash);
-                    LocalMap localMap = composer.localMap();
+                    int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                    LocalMap localMap = composer.getCurrentCompositionLocalMap();
                     ModifierChain materialized = ColorBlend.materialize(composer, rowModifier);
                     UiNodes.companion.getClass();
                     NodeFactory factory = UiNodeSetters.constructor;
                     composer.startNode();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(factory);
                     } else {
-                        composer.reuseNode();
+                        composer.useNode();
                     }
                     NodeSetter setPolicy = UiNodeSetters.setMeasurePolicy;
                     ComposeHelpers.set(setPolicy, composer, policy);
@@ -398,19 +398,19 @@ public final class UiLambda implements ComposableFunction3 {
                     region.getClass();
                     // India always shows a flag; other regions only when they have one
                     if (region == Gender.INDIA || !region.flagCode().isEmpty()) {
-                        composer.startGroup(-1323165292);
+                        composer.startReplaceGroup(-1323165292);
                         // The flag box is clipped to an 8-radius rounded shape, its content is
                         // centered, and a 16-wide spacer follows it.
                         ModifierChain flagModifier = Clips.clip(androidx.compose.foundation.layout.b.n(emptyModifier, 36.0f), Shapes.rounded(8.0f, composer));
                         BoxPolicy boxPolicy = BoxPolicies.boxPolicy(Clock.center, false);
-                        int boxHash = Long.hashCode(composer.keyHash);
-                        LocalMap boxLocals = composer.localMap();
+                        int boxHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                        LocalMap boxLocals = composer.getCurrentCompositionLocalMap();
                         ModifierChain boxMaterialized = ColorBlend.materialize(composer, flagModifier);
                         composer.startNode();
-                        if (composer.inserting) {
+                        if (composer.getInserting()) {
                             composer.createNode(factory);
                         } else {
-                            composer.reuseNode();
+                            composer.useNode();
                         }
                         ComposeHelpers.set(setPolicy, composer, boxPolicy);
                         ComposeHelpers.set(setLocals, composer, boxLocals);
@@ -418,14 +418,14 @@ public final class UiLambda implements ComposableFunction3 {
                         ComposeHelpers.set(setModifier, composer, boxMaterialized);
                         RegionFlags.flag(region, androidx.compose.foundation.layout.b.c, composer, 48);
                         // Closes the flag box node.
-                        composer.endGroup(true);
+                        composer.endNode();
                         ResultUtils.spacer(composer, androidx.compose.foundation.layout.b.r(emptyModifier, 16.0f));
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
                     } else {
                         // An empty group with its own key keeps the no-flag branch distinct from
                         // the flag branch in the composer.
-                        composer.startGroup(-1322832786);
-                        composer.endGroup(false);
+                        composer.startReplaceGroup(-1322832786);
+                        composer.endReplaceGroup();
                     }
                     // Ordinals 0 to 3 map to the India, North America, Europe and Latin America
                     // labels; any other ordinal reports failure and returns null instead of Unit.
@@ -449,7 +449,7 @@ public final class UiLambda implements ComposableFunction3 {
                         label = R.string.region_india;
                     }
                     String string = StringResources.load(label, composer);
-                    TypographyStyle style = ((Typography)composer.read(TypographyLocals.local)).bodyMedium;
+                    TypographyStyle style = ((Typography)composer.consume(TypographyLocals.local)).bodyMedium;
                     boolean selected = this.flag;
                     // The selected row uses medium weight and a selected radio, and the others use
                     // regular weight.
@@ -457,9 +457,9 @@ public final class UiLambda implements ComposableFunction3 {
                     Texts.text(string, new LayoutWeight(1.0f, active), 0l, 0l, weight, null, 0l, null, null, 0l, 0, false, 0, 0, style, composer, 0, 0, 131004);
                     ResultUtils.radio(selected, onSelect, null, false, null, composer, 0);
                     // Closes the row node.
-                    composer.endGroup(active);
+                    composer.endNode();
                 } else {
-                    composer.skip();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }

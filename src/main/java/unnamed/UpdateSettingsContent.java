@@ -64,8 +64,8 @@ public final class UpdateSettingsContent implements vd2 {
         int i = ((Integer) o2).intValue();
         // When T reports false for the low flag bits, only W is called and nothing below is
         // emitted.
-        if (!composer.T(i & 1, (i & 3) != 2)) {
-            composer.W();
+        if (!composer.shouldExecute((i & 3) != 2, i & 1)) {
+            composer.skipToGroupEnd();
             return oo6.a;
         }
         // Outer column with 12.0 spacing and start alignment; its node is paired with the last
@@ -75,17 +75,17 @@ public final class UpdateSettingsContent implements vd2 {
         // Node setup order: hash, locals and materialized modifier are computed first, then l or
         // q0 is chosen by S, then five setters run in a fixed order; the list, row and buttons
         // blocks repeat exactly this order.
-        int hash = Long.hashCode(composer.T);
-        LocalsMap locals = composer.m();
+        int hash = Long.hashCode(composer.getCompositeKeyHashCode());
+        LocalsMap locals = composer.getCurrentCompositionLocalMap();
         EmptyModifier modifier = EmptyModifier.INSTANCE;
         UiModifier materialized = ColorBlend.materialize(composer, modifier);
         UiNodeHost.companion.getClass();
         NodeConstructor constructor = ThemeDefaults.DEFAULT_TEXT_STYLE;
-        composer.h0();
-        if (composer.S)
-            composer.l(constructor);
+        composer.startReusableNode();
+        if (composer.getInserting())
+            composer.createNode(constructor);
         else
-            composer.q0();
+            composer.useNode();
         NodeUpdater.set(ThemeDefaults.ACCENT_COLOR, composer, columnPolicy);
         NodeUpdater.set(ThemeDefaults.SECONDARY_COLOR, composer, locals);
         Integer hashBox1 = hash;
@@ -96,19 +96,19 @@ public final class UpdateSettingsContent implements vd2 {
         NodeUpdater.set(primarySetter, composer, materialized);
         String version = versionInfo.version;
         LocalKey titleStyleKey = TypographyLocal.KEY;
-        TextStyleSpec headlineStyle = ((TypeScale) composer.k(titleStyleKey)).headline;
+        TextStyleSpec headlineStyle = ((TypeScale) composer.consume(titleStyleKey)).headline;
         // Headline text of the version in bold, using the headline style from the TypographyLocal
         // key.
         od6.b(version, null, 0L, 0L, TextWeight.BOLD, null, 0L, null, null, 0L, 0, false, 0, 0, headlineStyle, composer, 1572864, 0, 131006);
         String s = CanvasUtils.join("Build ", versionInfo.build, "  \u00b7  you have 3.2.90");
-        TextStyleSpec bodyStyle = ((TypeScale) composer.k(titleStyleKey)).body;
-        od6.b(s, null, ((ColorRoles) composer.k(ColorRolesLocal.KEY)).muted, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, bodyStyle, composer, 0, 0, 131066);
+        TextStyleSpec bodyStyle = ((TypeScale) composer.consume(titleStyleKey)).body;
+        od6.b(s, null, ((ColorRoles) composer.consume(ColorRolesLocal.KEY)).muted, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, bodyStyle, composer, 0, 0, 131066);
         // The changelog section appears only for a non-empty list; the else branch still opens and
         // closes its own keyed group so both paths stay balanced.
         if (!changelog.isEmpty()) {
-            composer.d0(705581968);
+            composer.startReplaceGroup(705581968);
             String whatsNew = StringResources.get(R.string.settings_what_s_new, composer);
-            TextStyleSpec sectionStyle = ((TypeScale) composer.k(titleStyleKey)).sectionTitle;
+            TextStyleSpec sectionStyle = ((TypeScale) composer.consume(titleStyleKey)).sectionTitle;
             TextWeight headingWeight = TextWeight.SEMI_BOLD;
             Iterable iterable = changelog;
             od6.b(whatsNew, null, 0L, 0L, headingWeight, null, 0L, null, null, 0L, 0, false, 0, 0, sectionStyle, composer, 1572864, 0, 131006);
@@ -117,36 +117,36 @@ public final class UpdateSettingsContent implements vd2 {
             UiModifier listModifier = androidx.compose.foundation.layout.b.h(androidx.compose.foundation.layout.b.e(modifier, 1.0f), 0.0f, 180.0f, 1);
             UiModifier scrollModifier = ul6.E(listModifier, ul6.D(composer), true);
             ColumnPolicy listPolicy = ColumnLayouts.measurePolicy(new SpacedArrangement(6.0F, true, new AlignmentSelector(3)), Alignments.columnStart, composer, 6);
-            int listHash = Long.hashCode(composer.T);
-            LocalsMap listLocals = composer.m();
+            int listHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            LocalsMap listLocals = composer.getCurrentCompositionLocalMap();
             UiModifier listMaterialized = ColorBlend.materialize(composer, scrollModifier);
-            composer.h0();
-            if (composer.S)
-                composer.l(constructor);
+            composer.startReusableNode();
+            if (composer.getInserting())
+                composer.createNode(constructor);
             else
-                composer.q0();
+                composer.useNode();
             NodeUpdater.set(ThemeDefaults.ACCENT_COLOR, composer, listPolicy);
             NodeUpdater.set(ThemeDefaults.SECONDARY_COLOR, composer, listLocals);
             // One helper call does here what the other blocks do with a separate surface set
             // followed by applyHash.
             ComposeHelpers.setCompositeHash(listHash, composer, surfaceSetter, composer, ThemeDefaults.SHAPE_DEFAULT);
             NodeUpdater.set(ThemeDefaults.PRIMARY_COLOR, composer, listMaterialized);
-            composer.d0(1012892754);
+            composer.startReplaceGroup(1012892754);
             // Each changelog element is cast to String, so a list holding any other type fails
             // here with ClassCastException.
             for (Iterator it = iterable.iterator(); it.hasNext();) {
                 String line = (String) it.next();
                 RowPolicy rowPolicy = RowLayouts.measurePolicy(new SpacedArrangement(8.0F, true, new AlignmentSelector(3)), Alignments.rowTop, composer, 6);
-                int rowHash = Long.hashCode(composer.T);
-                LocalsMap rowLocals = composer.m();
+                int rowHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                LocalsMap rowLocals = composer.getCurrentCompositionLocalMap();
                 UiModifier rowMaterialized = ColorBlend.materialize(composer, modifier);
                 UiNodeHost.companion.getClass();
                 NodeConstructor rowConstructor = ThemeDefaults.DEFAULT_TEXT_STYLE;
-                composer.h0();
-                if (composer.S)
-                    composer.l(rowConstructor);
+                composer.startReusableNode();
+                if (composer.getInserting())
+                    composer.createNode(rowConstructor);
                 else
-                    composer.q0();
+                    composer.useNode();
                 NodeUpdater.set(ThemeDefaults.ACCENT_COLOR, composer, rowPolicy);
                 NodeUpdater.set(ThemeDefaults.SECONDARY_COLOR, composer, rowLocals);
                 Integer hashBox4 = rowHash;
@@ -156,45 +156,45 @@ public final class UpdateSettingsContent implements vd2 {
                 LocalKey bulletColorKey = ColorRolesLocal.KEY;
                 // Each row is a bullet in the accent colour followed by the line in the muted
                 // colour; the weight of 1.0 lets the line take the row width the bullet leaves.
-                od6.b("\u2022", null, ((ColorRoles) composer.k(bulletColorKey)).accent, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262138);
-                TextStyleSpec lineStyle = ((TypeScale) composer.k(TypographyLocal.KEY)).smallBody;
-                long lineColor = ((ColorRoles) composer.k(bulletColorKey)).muted;
+                od6.b("\u2022", null, ((ColorRoles) composer.consume(bulletColorKey)).accent, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262138);
+                TextStyleSpec lineStyle = ((TypeScale) composer.consume(TypographyLocal.KEY)).smallBody;
+                long lineColor = ((ColorRoles) composer.consume(bulletColorKey)).muted;
                 od6.b(line, new WeightModifier(1.0f, true), lineColor, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, lineStyle, composer, 0, 0, 131064);
                 // Balances the h0 of this row, so each iteration leaves the group depth unchanged.
-                composer.q(true);
+                composer.endNode();
             }
             // These three calls match, in reverse order, the loop's d0, the list column's h0 and
             // the section's d0.
-            composer.q(false);
-            composer.q(true);
-            composer.q(false);
+            composer.endReplaceGroup();
+            composer.endNode();
+            composer.endReplaceGroup();
         } else {
-            composer.d0(706887967);
-            composer.q(false);
+            composer.startReplaceGroup(706887967);
+            composer.endReplaceGroup();
         }
         // The link button is shown only when z26.P on the version's link returns false.
         boolean z = z26.P(versionInfo.link);
         boolean opensFDroidX = opensFDroid;
         ComposerMarker composerMarker = ComposeMarkers.EMPTY;
         if (!z) {
-            composer.d0(706952633);
+            composer.startReplaceGroup(706952633);
             ComposeViewState launcherX = launcher;
             // The MultiAction is rebuilt only when the launcher or versionInfo has changed, or on
             // first use when Q returns the EMPTY marker; otherwise the stored instance is reused,
             // so the button keeps the same action object across calls.
-            boolean changed = composer.i(launcherX) | composer.i(versionInfo);
-            Object remembered = composer.Q();
+            boolean changed = composer.changedInstance(launcherX) | composer.changedInstance(versionInfo);
+            Object remembered = composer.rememberedValue();
             if (changed || remembered == composerMarker) {
                 remembered = new MultiAction(16, launcherX, versionInfo);
-                composer.n0(remembered);
+                composer.updateRememberedValue(remembered);
             }
             Buttons.linkButton((Action) remembered, CharSequences.padding(modifier, 0.0f, 0.0f, 0.0f, 0.0f, 14), false, null, null, null, LambdaFactory.create(1340942293, new MultiContent(9, opensFDroidX), composer), composer, 100663344, 252);
-            composer.q(false);
+            composer.endReplaceGroup();
         } else {
-            composer.d0(707358175);
-            composer.q(false);
+            composer.startReplaceGroup(707358175);
+            composer.endReplaceGroup();
         }
-        composer.d0(1546841149);
+        composer.startReplaceGroup(1546841149);
         StringBuilder sb2 = new StringBuilder();
         boolean z2 = false;
         // backupToCloud picks both the group key and the string resource, so the cloud and local
@@ -203,66 +203,66 @@ public final class UpdateSettingsContent implements vd2 {
         // Example: backupToCloud false and opensFDroid true gives the export-local sentence
         // directly followed by the F-Droid sentence; the code adds no separator between them.
         if (opensFDroidX) {
-            composer.d0(-1333095649);
+            composer.startReplaceGroup(-1333095649);
             sb2.append(StringResources.get(R.string.settings_then_opens_f_droid_to_install, composer));
-            composer.q(false);
+            composer.endReplaceGroup();
         } else {
-            composer.d0(-1332965914);
-            composer.q(false);
+            composer.startReplaceGroup(-1332965914);
+            composer.endReplaceGroup();
         }
         String s2 = sb2.toString();
-        composer.q(false);
-        TextStyleSpec noteStyle = ((TypeScale) composer.k(TypographyLocal.KEY)).smallBody;
-        od6.b(s2, null, ((ColorRoles) composer.k(ColorRolesLocal.KEY)).muted, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, noteStyle, composer, 0, 0, 131066);
+        composer.endReplaceGroup();
+        TextStyleSpec noteStyle = ((TypeScale) composer.consume(TypographyLocal.KEY)).smallBody;
+        od6.b(s2, null, ((ColorRoles) composer.consume(ColorRolesLocal.KEY)).muted, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, noteStyle, composer, 0, 0, 131066);
         ProfileUiState stateX = state;
         String status = stateX.statusMessage;
         // A null message emits nothing. Otherwise statusIsError picks the alert colour over the
         // accent colour.
         if (status == null) {
-            composer.d0(708277820);
-            composer.q(false);
+            composer.startReplaceGroup(708277820);
+            composer.endReplaceGroup();
         } else {
-            composer.d0(708277821);
-            TextStyleSpec statusStyle = ((TypeScale) composer.k(TypographyLocal.KEY)).smallBody;
+            composer.startReplaceGroup(708277821);
+            TextStyleSpec statusStyle = ((TypeScale) composer.consume(TypographyLocal.KEY)).smallBody;
             long statusColor;
             if (stateX.statusIsError) {
-                composer.d0(-1856988990);
-                statusColor = ((ColorRoles) composer.k(ColorRolesLocal.KEY)).alert;
-                composer.q(false);
+                composer.startReplaceGroup(-1856988990);
+                statusColor = ((ColorRoles) composer.consume(ColorRolesLocal.KEY)).alert;
+                composer.endReplaceGroup();
             } else {
-                composer.d0(-1856888736);
-                statusColor = ((ColorRoles) composer.k(ColorRolesLocal.KEY)).accent;
-                composer.q(false);
+                composer.startReplaceGroup(-1856888736);
+                statusColor = ((ColorRoles) composer.consume(ColorRolesLocal.KEY)).accent;
+                composer.endReplaceGroup();
             }
             od6.b(status, null, statusColor, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, statusStyle, composer, 0, 0, 131066);
-            composer.q(false);
+            composer.endReplaceGroup();
         }
         // When showProgress is set, a linear progress bar spanning the full width is added between
         // the status and the buttons.
         if (stateX.showProgress) {
-            composer.d0(708799892);
+            composer.startReplaceGroup(708799892);
             UiModifier progressModifier = androidx.compose.foundation.layout.b.e(modifier, 1.0f);
             ProgressBars.linear(progressModifier, 0L, 0L, 0, 0.0f, composer, 6);
-            composer.q(false);
+            composer.endReplaceGroup();
         } else {
-            composer.d0(708902719);
-            composer.q(false);
+            composer.startReplaceGroup(708902719);
+            composer.endReplaceGroup();
         }
         UiModifier buttonsModifier = androidx.compose.foundation.layout.b.e(modifier, 1.0f);
         ColumnAlignment align = Alignments.columnCenter;
         // Buttons are stacked with 8.0 spacing and centred, unlike the start-aligned columns
         // above.
         ColumnPolicy buttonsPolicy = ColumnLayouts.measurePolicy(new SpacedArrangement(8.0F, true, new AlignmentSelector(3)), align, composer, 54);
-        int buttonsHash = Long.hashCode(composer.T);
-        LocalsMap buttonsLocals = composer.m();
+        int buttonsHash = Long.hashCode(composer.getCompositeKeyHashCode());
+        LocalsMap buttonsLocals = composer.getCurrentCompositionLocalMap();
         UiModifier buttonsMaterialized = ColorBlend.materialize(composer, buttonsModifier);
         UiNodeHost.companion.getClass();
         NodeConstructor buttonsConstructor = ThemeDefaults.DEFAULT_TEXT_STYLE;
-        composer.h0();
-        if (composer.S)
-            composer.l(buttonsConstructor);
+        composer.startReusableNode();
+        if (composer.getInserting())
+            composer.createNode(buttonsConstructor);
         else
-            composer.q0();
+            composer.useNode();
         NodeUpdater.set(ThemeDefaults.ACCENT_COLOR, composer, buttonsPolicy);
         NodeUpdater.set(ThemeDefaults.SECONDARY_COLOR, composer, buttonsLocals);
         Integer hashBox = buttonsHash;
@@ -278,22 +278,22 @@ public final class UpdateSettingsContent implements vd2 {
         Callback onOpenLinkX = onOpenLink;
         // The callback is checked with g and versionInfo with i. A change in either rebuilds the
         // action.
-        boolean changed2 = composer.g(onOpenLinkX) | composer.i(versionInfo);
-        Object remembered2 = composer.Q();
+        boolean changed2 = composer.changed(onOpenLinkX) | composer.changedInstance(versionInfo);
+        Object remembered2 = composer.rememberedValue();
         if (changed2 || remembered2 == composerMarker) {
             // The same VersionAction type serves both buttons; the trailing 0 here and 1 for
             // install tell the two apart.
             remembered2 = new VersionAction(onOpenLinkX, versionInfo, 0);
-            composer.n0(remembered2);
+            composer.updateRememberedValue(remembered2);
         }
         Buttons.primaryButton((Action) remembered2, openModifier, visible, null, null, null, null, StaticContent.updateButtonLabel, composer, 100663344, 248);
         UiModifier installModifier = androidx.compose.foundation.layout.b.e(modifier, 1.0f);
         Callback onInstallX = onInstall;
-        boolean changed3 = composer.g(onInstallX) | composer.i(versionInfo);
-        Object remembered3 = composer.Q();
+        boolean changed3 = composer.changed(onInstallX) | composer.changedInstance(versionInfo);
+        Object remembered3 = composer.rememberedValue();
         if (changed3 || remembered3 == composerMarker) {
             remembered3 = new VersionAction(onInstallX, versionInfo, 1);
-            composer.n0(remembered3);
+            composer.updateRememberedValue(remembered3);
         }
         Action installAction = (Action) remembered3;
         // The second button's label comes from SlotContent(15, content) and not from a fixed label
@@ -301,8 +301,8 @@ public final class UpdateSettingsContent implements vd2 {
         vr0 installLabel = LambdaFactory.create(403491484, new SlotContent(15, content), composer);
         Buttons.secondaryButton(installAction, installModifier, isExpanded, null, null, null, installLabel, composer, 100663344, 248);
         // Matches the buttons column's h0 and then the outer column's h0.
-        composer.q(true);
-        composer.q(true);
+        composer.endNode();
+        composer.endNode();
         return oo6.a;
     }
 }

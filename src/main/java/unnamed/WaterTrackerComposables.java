@@ -241,7 +241,7 @@ public abstract class WaterTrackerComposables {
                 // The confirm action is rebuilt when onEdit changed (bits 0xe000 equal to 16384)
                 // or the selected kind's ordinal differs from the last pass.
                 boolean editChanged = (dirty & 0xe000) == 16384;
-                boolean confirmChanged = composer.changedInt(value.ordinal()) | editChanged;
+                boolean confirmChanged = composer.changed(value.ordinal()) | editChanged;
                 Object cachedConfirm = composer.rememberedValue();
                 if (confirmChanged || cachedConfirm == empty) {
                     cachedConfirm = new ConfirmAction(onEdit, value, selected, 1);
@@ -343,7 +343,7 @@ public abstract class WaterTrackerComposables {
         // The kind is compared by ordinal, not by instance. Two values with the same ordinal
         // therefore count as unchanged.
         if ((changed & 6) == 0) {
-            dirty = (composer.changedInt(kind.ordinal()) ? 4 : 2) | changed;
+            dirty = (composer.changed(kind.ordinal()) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
@@ -796,7 +796,7 @@ public abstract class WaterTrackerComposables {
         if ((changed & 0x30) == 0) {
             dirty |= composer.changed(composable) ? 32 : 16;
         }
-        int flags = (changed & 0x180) == 0 ? dirty | (composer.changedInt(orientation.ordinal()) ? 256 : 128) : dirty;
+        int flags = (changed & 0x180) == 0 ? dirty | (composer.changed(orientation.ordinal()) ? 256 : 128) : dirty;
         if (composer.shouldExecute((flags & 0x93) != 146, flags & 1)) {
             // The three layer animations share one 700 ms tween. When totals change, the water,
             // coffee and tea levels glide to their new values instead of jumping.

@@ -100,18 +100,18 @@ public abstract class WaterUiHelper {
      * reflect it.
      */
     public static final void WaterActionRow(final String amount, final WaterDrinkKind waterDrinkKind, final int milliliters, final oh2 modifier, Composer $composer, final int $changed) {
-        $composer.f0(2046741086);
-        final int $dirty = $changed | ($composer.g(amount) ? 4 : 2) | ($composer.e(milliliters) ? 256 : 128) | ($composer.g(modifier) ? 2048 : 1024);
+        $composer.startRestartGroup(2046741086);
+        final int $dirty = $changed | ($composer.changed(amount) ? 4 : 2) | ($composer.changed(milliliters) ? 256 : 128) | ($composer.changed(modifier) ? 2048 : 1024);
         // The second argument is false only when the bits masked by 1171 equal 1170. That means
         // all three tracked arguments set their unchanged bits (2, 128 and 1024), $changed
         // supplies 16, and bit 0 is clear. When T returns false, W is called and nothing is drawn.
-        if ($composer.T($dirty & 1, ($dirty & 1171) != 1170)) {
-            final gp0 deepCopy = ((pn1)$composer.k(gu0.e)).d;
+        if ($composer.shouldExecute(($dirty & 1171) != 1170, $dirty & 1)) {
+            final gp0 deepCopy = ((pn1)$composer.consume(gu0.e)).d;
             final ne6 getOpenShiftComponentHolder = new ne6(es6.g(13));
             final r92 GetOpenShiftComponentHolder = new r92(700);
             final ha6 abtItemClick = new ha6(3);
             final ie6 ie6 = new ie6(deepCopy, getOpenShiftComponentHolder, GetOpenShiftComponentHolder, abtItemClick, 104);
-            final oh2 background = o81.l(modifier, ((pn1)$composer.k(gu0.e)).c);
+            final oh2 background = o81.l(modifier, ((pn1)$composer.consume(gu0.e)).c);
             final oh2 padded = ps3.w(background, 16.0f);
             final rj4 smallRadius = nh1.Y(2.0f);
             final rj4 largeRadius = nh1.Y(8.0f);
@@ -133,11 +133,11 @@ public abstract class WaterUiHelper {
             u26.a(amount, c20.j(rowModifier, new we5(parameters)), ie6, 1, $composer, $dirty & 0xE | 0xC00, 0);
         }
         else {
-            $composer.W();
+            $composer.skipToGroupEnd();
         }
         // When u() returns a scope, its d gets a ContentLambda built from every argument and the
         // original $changed, not $dirty. When u() returns null, nothing is registered.
-        final j35 restartScope = $composer.u();
+        final j35 restartScope = $composer.endRestartGroup();
         if(restartScope != null) {
             restartScope.d = new ContentLambda(amount, waterDrinkKind, milliliters, modifier, $changed, 20);
         }
@@ -148,12 +148,12 @@ public abstract class WaterUiHelper {
      * otherwise 2. The body is skipped only when the low two bits are exactly 2.
      */
     public static final void MainActivityButton(final Context context, Composer composer, final int $changed) {
-        composer.f0(1751404336);
-        final int $dirty = (composer.i(context) ? 4 : 2) | $changed;
-        if(composer.T($dirty & 0x1, ($dirty & 0x3) != 0x2)) {
+        composer.startRestartGroup(1751404336);
+        final int $dirty = (composer.changedInstance(context) ? 4 : 2) | $changed;
+        if(composer.shouldExecute(($dirty & 0x3) != 0x2, $dirty & 0x1)) {
             // The chain is jg1.A over mh2.a, then the theme's A field as background, then ps3.w
             // with 28, then nh1.T with 12. The click action is added after all of that.
-            final oh2 background = ps3.w(o81.l(jg1.A(mh2.a), ((pn1)composer.k(gu0.e)).A), 28.0f);
+            final oh2 background = ps3.w(o81.l(jg1.A(mh2.a), ((pn1)composer.consume(gu0.e)).A), 28.0f);
             final oh2 padded = nh1.T(background, 12.0f);
             // getClass throws NullPointerException for a null context before the Intent is built.
             context.getClass();
@@ -170,9 +170,9 @@ public abstract class WaterUiHelper {
             c13.d(clickable, y8.d, content, composer, 384);
         }
         else {
-            composer.W();
+            composer.skipToGroupEnd();
         }
-        final j35 restartScope = composer.u();
+        final j35 restartScope = composer.endRestartGroup();
         if(restartScope != null) {
             restartScope.d = new ContextLambda(context, $changed, 9);
         }
@@ -184,9 +184,9 @@ public abstract class WaterUiHelper {
      * The body is skipped only when ($dirty & 0x13) equals 18.
      */
     public static final void WaterProgressIcon(final Context context, final WidgetState widgetState, Composer composer, final int $changed) {
-        composer.f0(414724860);
-        final int $dirty = (composer.i(context) ? 4 : 2) | $changed | (composer.i(widgetState) ? 32 : 16);
-        if(composer.T($dirty & 1, ($dirty & 0x13) != 18)) {
+        composer.startRestartGroup(414724860);
+        final int $dirty = (composer.changedInstance(context) ? 4 : 2) | $changed | (composer.changedInstance(widgetState) ? 32 : 16);
+        if(composer.shouldExecute(($dirty & 0x13) != 18, $dirty & 1)) {
             final boolean hasData = widgetState.hasData;
             final int thirdDrinkMl = widgetState.thirdDrinkMl;
             final int secondDrinkMl = widgetState.secondDrinkMl;
@@ -194,13 +194,13 @@ public abstract class WaterUiHelper {
             final int goalMl = widgetState.goalMl;
             if(!hasData) {
                 // Without data the widget only shows a button that opens the app
-                composer.d0(-1552508246);
+                composer.startReplaceGroup(-1552508246);
                 // The mask 0xE passes on only context's bits. The early return skips the restart
                 // block at the end, so this branch registers its own WidgetContent, with tag 12
                 // where the end uses 13.
                 MainActivityButton(context, composer, $dirty & 0xE);
-                composer.q(false);
-                final j35 restartScope = composer.u();
+                composer.endReplaceGroup();
+                final j35 restartScope = composer.endRestartGroup();
                 if(restartScope != null) {
                     restartScope.d = new WidgetContent(context, widgetState, $changed, 12);
                 }
@@ -208,21 +208,21 @@ public abstract class WaterUiHelper {
             }
             // Opens and closes a d0 key of its own, so the two branches use different keys. The
             // drawing code below runs outside both.
-            composer.d0(-1552450586);
-            composer.q(false);
+            composer.startReplaceGroup(-1552450586);
+            composer.endReplaceGroup();
             // density scales the 44 width and the icon height to bitmap pixels. size comes from
             // gu0.a.
             final float density = context.getResources().getDisplayMetrics().density;
-            final long size = ((jk1)composer.k(gu0.a)).a;
+            final long size = ((jk1)composer.consume(gu0.a)).a;
             // Using | instead of || makes all four e calls run on every pass. DrinkLayers is
             // rebuilt and stored with n0 when any amount changed or the slot from Q still holds
             // ot0.a. Otherwise the stored instance is reused.
-            final boolean layersChanged = composer.e(firstDrinkMl) | composer.e(secondDrinkMl) | composer.e(thirdDrinkMl) | composer.e(goalMl);
-            Object value = composer.Q();
+            final boolean layersChanged = composer.changed(firstDrinkMl) | composer.changed(secondDrinkMl) | composer.changed(thirdDrinkMl) | composer.changed(goalMl);
+            Object value = composer.rememberedValue();
             final ff empty = ot0.a;
             if(layersChanged || value == empty) {
                 value = new DrinkLayers(firstDrinkMl, secondDrinkMl, thirdDrinkMl, goalMl);
-                composer.n0(value);
+                composer.updateRememberedValue(value);
             }
             final DrinkLayers drinkLayers = (DrinkLayers)value;
             // The jk1.a part of size minus 24, with 40 as the floor: 100 gives 76, and 50 gives
@@ -233,8 +233,8 @@ public abstract class WaterUiHelper {
             }
             // The bitmap is redrawn only when drinkLayers or iconHeight changed, or when nothing
             // is stored yet.
-            final boolean bitmapChanged = composer.g(drinkLayers) | composer.d(iconHeight);
-            Object value2 = composer.Q();
+            final boolean bitmapChanged = composer.changed(drinkLayers) | composer.changed(iconHeight);
+            Object value2 = composer.rememberedValue();
             if(bitmapChanged || value2 == empty) {
                 // Draws a rounded glass outline filled up to the current fraction
                 int width = (int)(44.0f * density);
@@ -287,7 +287,7 @@ public abstract class WaterUiHelper {
                 final float inset = strokePaint.getStrokeWidth() / 2.0f;
                 canvas.drawRoundRect(new RectF(inset, inset, right - inset, bottom - inset), cornerRadius, cornerRadius, strokePaint);
                 // Stored with n0, so later passes with the same inputs reuse this bitmap.
-                composer.n0(created);
+                composer.updateRememberedValue(created);
                 value2 = created;
             }
             final Bitmap bitmap = (Bitmap)value2;
@@ -295,7 +295,7 @@ public abstract class WaterUiHelper {
             // consumed over goal goes through jg1.n with 0 and 1, is multiplied by 100 and
             // truncated: 1500 of 2000 gives 75.
             final int percent = (int)((goalMl <= 0 ? 0.0f : jg1.n((float)widgetState.consumedMl / goalMl, 0.0f, 1.0f)) * 100.0f);
-            final oh2 background = ps3.w(o81.l(jg1.A(mh2.a), ((pn1)composer.k(gu0.e)).A), 28.0f);
+            final oh2 background = ps3.w(o81.l(jg1.A(mh2.a), ((pn1)composer.consume(gu0.e)).A), 28.0f);
             final Intent intent = new Intent(context, MainActivity.class);
             intent.setFlags(872415232);
             // Here the click action is added before nh1.T with 12, the opposite order to
@@ -305,9 +305,9 @@ public abstract class WaterUiHelper {
             pe1.d(clickable, 1, content, composer, 3072, 2);
         }
         else {
-            composer.W();
+            composer.skipToGroupEnd();
         }
-        final j35 restartScope = composer.u();
+        final j35 restartScope = composer.endRestartGroup();
         if(restartScope == null) {
             return;
         }

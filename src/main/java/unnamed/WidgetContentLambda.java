@@ -56,19 +56,19 @@ public final class WidgetContentLambda implements ComposableFunction3
                     // The four buttons share the same weighted fill-height modifier and flag 3072.
                     // They differ only in icon, label, tag string and the palette color read from
                     // localColors. The 4-unit spacers sit only between buttons.
-                    ActionButtons.button(ctx, R.drawable.ic_widget_camera, label1, "camera", ((AppColors) composer.current(ScaleDescriptors.localColors)).accent, MathUtils.fillHeight(WidgetScope.weight()), composer, 3072);
+                    ActionButtons.button(ctx, R.drawable.ic_widget_camera, label1, "camera", ((AppColors) composer.consume(ScaleDescriptors.localColors)).accent, MathUtils.fillHeight(WidgetScope.weight()), composer, 3072);
                     ComposeUtils.spacer(MathUtils.width(4.0f), composer, 0);
                     String label2 = ctx.getString(R.string.widget_action_text);
                     label2.getClass();
-                    ActionButtons.button(ctx, R.drawable.ic_widget_keyboard, label2, "text", ((AppColors) composer.current(ScaleDescriptors.localColors)).secondary, MathUtils.fillHeight(WidgetScope.weight()), composer, 3072);
+                    ActionButtons.button(ctx, R.drawable.ic_widget_keyboard, label2, "text", ((AppColors) composer.consume(ScaleDescriptors.localColors)).secondary, MathUtils.fillHeight(WidgetScope.weight()), composer, 3072);
                     ComposeUtils.spacer(MathUtils.width(4.0f), composer, 0);
                     String label3 = ctx.getString(R.string.widget_action_saved);
                     label3.getClass();
-                    ActionButtons.button(ctx, R.drawable.ic_widget_bookmark, label3, "presets", ((AppColors) composer.current(ScaleDescriptors.localColors)).tertiary, MathUtils.fillHeight(WidgetScope.weight()), composer, 3072);
+                    ActionButtons.button(ctx, R.drawable.ic_widget_bookmark, label3, "presets", ((AppColors) composer.consume(ScaleDescriptors.localColors)).tertiary, MathUtils.fillHeight(WidgetScope.weight()), composer, 3072);
                     ComposeUtils.spacer(MathUtils.width(4.0f), composer, 0);
                     String label4 = ctx.getString(R.string.widget_action_barcode);
                     label4.getClass();
-                    ActionButtons.button(ctx, R.drawable.ic_widget_barcode, label4, "barcode", ((AppColors) composer.current(ScaleDescriptors.localColors)).muted, MathUtils.fillHeight(WidgetScope.weight()), composer, 3072);
+                    ActionButtons.button(ctx, R.drawable.ic_widget_barcode, label4, "barcode", ((AppColors) composer.consume(ScaleDescriptors.localColors)).muted, MathUtils.fillHeight(WidgetScope.weight()), composer, 3072);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -85,7 +85,7 @@ public final class WidgetContentLambda implements ComposableFunction3
                     WidgetModifier squareMod = MathUtils.size(48.0f);
                     // The icon box is a 48-unit square with the surface color, and 24 is half its
                     // side. The add box below follows the same rule: a 40 square with 20.
-                    WidgetModifier barModifier = AppIcons.rounded(ActionButtons.background(squareMod, ((AppColors) composer.current(ScaleDescriptors.localColors)).surface), 24.0f);
+                    WidgetModifier barModifier = AppIcons.rounded(ActionButtons.background(squareMod, ((AppColors) composer.consume(ScaleDescriptors.localColors)).surface), 24.0f);
                     ContentLambda sparkIconContent = ComposableLambdas.remember(-1151737182, new StripContent(context, 6), composer);
                     Alignments shape = Alignments.center;
                     CharSequences.box(barModifier, shape, sparkIconContent, composer, 384);
@@ -96,7 +96,7 @@ public final class WidgetContentLambda implements ComposableFunction3
                     Columns.column(MathUtils.fillWidth(WidgetScope.weight()), 0, 0,
                             ComposableLambdas.remember(1579677370, new WidgetContentLambda(context, 2), composer), composer, 3072, 6);
                     ComposeUtils.spacer(MathUtils.width(8.0f), composer, 0);
-                    WidgetModifier addMod = AppIcons.rounded(ActionButtons.background(MathUtils.size(40.0f), ((AppColors) composer.current(ScaleDescriptors.localColors)).accent), 20.0f);
+                    WidgetModifier addMod = AppIcons.rounded(ActionButtons.background(MathUtils.size(40.0f), ((AppColors) composer.consume(ScaleDescriptors.localColors)).accent), 20.0f);
                     CharSequences.box(addMod, shape, CharSequences.addContent, composer, 384);
                 } else {
                     composer.skipToGroupEnd();
@@ -130,7 +130,7 @@ public final class WidgetContentLambda implements ComposableFunction3
                     } else {
                         prompt = "Log a late snack";
                     }
-                    ColorSource titleStyle = ((AppColors) composer.current(ScaleDescriptors.localColors)).onSurface;
+                    ColorSource titleStyle = ((AppColors) composer.consume(ScaleDescriptors.localColors)).onSurface;
                     // The title uses the onSurface color, Timing around Durations.of(14),
                     // TextWeight 700 and flag 120. It is passed 2 where the hint below is passed
                     // 1.
@@ -142,7 +142,7 @@ public final class WidgetContentLambda implements ComposableFunction3
                     // draw hint below
                     String hint = context.getString(R.string.widget_tap_to_type);
                     hint.getClass();
-                    ColorSource hintStyle = ((AppColors) composer.current(ScaleDescriptors.localColors)).muted;
+                    ColorSource hintStyle = ((AppColors) composer.consume(ScaleDescriptors.localColors)).muted;
                     long hintDuration = Durations.of(11);
                     Timing hintTiming = new Timing(hintDuration);
                     WidgetTextStyle hintPlaceholder = new WidgetTextStyle(hintStyle, hintTiming, null, null, 124);
@@ -163,7 +163,7 @@ public final class WidgetContentLambda implements ComposableFunction3
                     // the other labels, it is null-checked with getClass before drawing.
                     String emptyText = context.getString(R.string.widget_preset_launchpad_empty);
                     emptyText.getClass();
-                    ColorSource style = ((AppColors) composer.current(ScaleDescriptors.localColors)).muted;
+                    ColorSource style = ((AppColors) composer.consume(ScaleDescriptors.localColors)).muted;
                     long duration = Durations.of(12);
                     Timing timing = new Timing(duration);
                     Hint hint = new Hint(3);
@@ -187,7 +187,7 @@ public final class WidgetContentLambda implements ComposableFunction3
                     // 8-unit spacer takes the weighted remaining width.
                     IconResource cameraIcon = new IconResource(R.drawable.ic_widget_camera);
                     String contentDesc = context.getString(R.string.widget_quick_snap_title);
-                    ColorSource tintColor = ((AppColors) composer.current(ScaleDescriptors.localColors)).accent;
+                    ColorSource tintColor = ((AppColors) composer.consume(ScaleDescriptors.localColors)).accent;
                     ClickHandler handler = new ClickHandler(tintColor);
                     ClickModifier mod = new ClickModifier(handler);
                     WidgetModifier iconMod = MathUtils.size(28.0f);

@@ -70,7 +70,7 @@ public final class WorkoutFormComposable implements zh1 {
                         // Exactly one of k(nodeFactory) or n0() must run after each e0(), before
                         // any xi1.b0 write to that node.
                         if (composer.getInserting()) {
-                            composer.k(nodeFactory);
+                            composer.createNode(nodeFactory);
                         } else {
                             composer.useNode();
                         }
@@ -98,7 +98,7 @@ public final class WorkoutFormComposable implements zh1 {
                             sr2 rowModifier = jt.Y(composer, baseModifier);
                             composer.startReusableNode();
                             if (composer.getInserting()) {
-                                composer.k(nodeFactory);
+                                composer.createNode(nodeFactory);
                             } else {
                                 composer.useNode();
                             }
@@ -117,7 +117,7 @@ public final class WorkoutFormComposable implements zh1 {
                             sr2 firstCellModifier = jt.Y(composer, firstCellWeight);
                             composer.startReusableNode();
                             if (composer.getInserting()) {
-                                composer.k(nodeFactory);
+                                composer.createNode(nodeFactory);
                             } else {
                                 composer.useNode();
                             }
@@ -145,7 +145,7 @@ public final class WorkoutFormComposable implements zh1 {
                             sr2 secondCellModifier = jt.Y(composer, secondCellWeight);
                             composer.startReusableNode();
                             if (composer.getInserting()) {
-                                composer.k(nodeFactory);
+                                composer.createNode(nodeFactory);
                             } else {
                                 composer.useNode();
                             }
@@ -173,7 +173,7 @@ public final class WorkoutFormComposable implements zh1 {
                             sr2 rowModifier = jt.Y(composer, baseModifier);
                             composer.startReusableNode();
                             if (composer.getInserting()) {
-                                composer.k(nodeFactory);
+                                composer.createNode(nodeFactory);
                             } else {
                                 composer.useNode();
                             }
@@ -188,7 +188,7 @@ public final class WorkoutFormComposable implements zh1 {
                             sr2 firstCellModifier = jt.Y(composer, firstCellWeight);
                             composer.startReusableNode();
                             if (composer.getInserting()) {
-                                composer.k(nodeFactory);
+                                composer.createNode(nodeFactory);
                             } else {
                                 composer.useNode();
                             }
@@ -214,7 +214,7 @@ public final class WorkoutFormComposable implements zh1 {
                             sr2 secondCellModifier = jt.Y(composer, secondCellWeight);
                             composer.startReusableNode();
                             if (composer.getInserting()) {
-                                composer.k(nodeFactory);
+                                composer.createNode(nodeFactory);
                             } else {
                                 composer.useNode();
                             }
@@ -276,7 +276,7 @@ public final class WorkoutFormComposable implements zh1 {
                         df0 nodeFactory = fe0.b;
                         composer.startReusableNode();
                         if (composer.getInserting()) {
-                            composer.k(nodeFactory);
+                            composer.createNode(nodeFactory);
                         } else {
                             composer.useNode();
                         }
@@ -301,7 +301,7 @@ public final class WorkoutFormComposable implements zh1 {
                             sr2 rowModifier = jt.Y(composer, baseModifier);
                             composer.startReusableNode();
                             if (composer.getInserting()) {
-                                composer.k(nodeFactory);
+                                composer.createNode(nodeFactory);
                             } else {
                                 composer.useNode();
                             }
@@ -316,7 +316,7 @@ public final class WorkoutFormComposable implements zh1 {
                             sr2 firstCellModifier = jt.Y(composer, firstCellWeight);
                             composer.startReusableNode();
                             if (composer.getInserting()) {
-                                composer.k(nodeFactory);
+                                composer.createNode(nodeFactory);
                             } else {
                                 composer.useNode();
                             }
@@ -339,7 +339,7 @@ public final class WorkoutFormComposable implements zh1 {
                             sr2 secondCellModifier = jt.Y(composer, secondCellWeight);
                             composer.startReusableNode();
                             if (composer.getInserting()) {
-                                composer.k(nodeFactory);
+                                composer.createNode(nodeFactory);
                             } else {
                                 composer.useNode();
                             }
@@ -367,7 +367,7 @@ public final class WorkoutFormComposable implements zh1 {
                             sr2 rowModifier = jt.Y(composer, baseModifier);
                             composer.startReusableNode();
                             if (composer.getInserting()) {
-                                composer.k(nodeFactory);
+                                composer.createNode(nodeFactory);
                             } else {
                                 composer.useNode();
                             }
@@ -382,7 +382,7 @@ public final class WorkoutFormComposable implements zh1 {
                             sr2 firstCellModifier = jt.Y(composer, firstCellWeight);
                             composer.startReusableNode();
                             if (composer.getInserting()) {
-                                composer.k(nodeFactory);
+                                composer.createNode(nodeFactory);
                             } else {
                                 composer.useNode();
                             }
@@ -406,7 +406,7 @@ public final class WorkoutFormComposable implements zh1 {
                             sr2 secondCellModifier = jt.Y(composer, secondCellWeight);
                             composer.startReusableNode();
                             if (composer.getInserting()) {
-                                composer.k(nodeFactory);
+                                composer.createNode(nodeFactory);
                             } else {
                                 composer.useNode();
                             }

@@ -1,7 +1,7 @@
 /*
  * Four composable functions, each of which builds a dirty mask from the changed bits, runs its
- * body only when composer.T allows, and finally registers a restart lambda with the same arguments
- * on the scope from composer.u(). a builds a remembered Key2 for sx0.b, b draws a resource
+ * body only when composer.shouldExecute allows, and finally registers a restart lambda with the same arguments
+ * on the scope from composer.endRestartGroup(). a builds a remembered Key2 for sx0.b, b draws a resource
  * resolved from a theme attribute, c places a menu with a cached position provider, and d forwards
  * a modifier and content to nd5.d. A remembered value is rebuilt when its inputs' dirty bits
  * report a change or when the slot still holds ot0.a.
@@ -21,28 +21,28 @@ public abstract class sa1 {
     public static final rs4 a = new rs4((0x1e & 1) == 0, kj5.Inherit, true, 0);
 
     public static final void a(gb6 state, TextContextMenuData data, Composer composer, int changed) {
-        composer.f0(1904307118);
+        composer.startRestartGroup(1904307118);
         // State contributes 4 when g reports it changed and 2 otherwise, and data contributes 32
         // or 16; with both unchanged and bit 1 clear, the masked value is 18, so T's second
         // argument is false.
-        int dirty = (composer.g(state) ? 4 : 2) | changed | (composer.i(data) ? 32 : 16);
-        if (composer.T(dirty & 1, (dirty & 0x13) != 18)) {
-            composer.d0(-1009482584);
-            Context context = (Context) composer.k(AndroidCompositionLocals_androidKt.b);
-            composer.q(false);
+        int dirty = (composer.changed(state) ? 4 : 2) | changed | (composer.changedInstance(data) ? 32 : 16);
+        if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
+            composer.startReplaceGroup(-1009482584);
+            Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.b);
+            composer.endReplaceGroup();
             // Key2 is rebuilt when data, state or the current context changes, so a new context
             // yields a new Key2.
-            boolean changedInstance = composer.i(data) | ((dirty & 0xe) == 4) | composer.i(context);
-            Object rememberedValue = composer.Q();
+            boolean changedInstance = composer.changedInstance(data) | ((dirty & 0xe) == 4) | composer.changedInstance(context);
+            Object rememberedValue = composer.rememberedValue();
             if (changedInstance || rememberedValue == ot0.a) {
                 rememberedValue = new Key2(data, context, state, 13);
-                composer.n0(rememberedValue);
+                composer.updateRememberedValue(rememberedValue);
             }
             sx0.b(null, null, (hd2) rememberedValue, composer, 0, 3);
         } else {
-            composer.W();
+            composer.skipToGroupEnd();
         }
-        j35 restartScope = composer.u();
+        j35 restartScope = composer.endRestartGroup();
         if (restartScope != null) {
             restartScope.d = new ComposeContentLambda(state, data, changed, 8);
         }
@@ -51,33 +51,33 @@ public abstract class sa1 {
     public static final void b(int i, long j, Composer composer, int changed) {
         Object valueOf;
         int dirty;
-        composer.f0(-1240244237);
+        composer.startRestartGroup(-1240244237);
         // When the caller's bits are already set (0x6 for i, 0x30 for j), the comparison is
         // skipped; e or f is asked only when those bits are zero.
         if ((changed & 6) == 0) {
-            dirty = changed | (composer.e(i) ? 4 : 2);
+            dirty = changed | (composer.changed(i) ? 4 : 2);
         } else {
             dirty = changed;
         }
         if ((changed & 0x30) == 0) {
             dirty |= composer.f(j) ? 32 : 16;
         }
-        if (composer.T(dirty & 1, (dirty & 0x13) != 18)) {
-            Context context = (Context) composer.k(AndroidCompositionLocals_androidKt.b);
-            boolean invalid = (dirty & 0xe) == 4 | composer.g(context);
-            Object rememberedValue = composer.Q();
+        if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
+            Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.b);
+            boolean invalid = (dirty & 0xe) == 4 | composer.changed(context);
+            Object rememberedValue = composer.rememberedValue();
             ff empty = ot0.a;
             if (invalid || rememberedValue == empty) {
                 // getResourceId gives -1 when the attribute has no resource, and the result stays
                 // cached until i or the context changes.
                 rememberedValue = Integer.valueOf(context.obtainStyledAttributes(new int[]{i}).getResourceId(0, -1));
-                composer.n0(rememberedValue);
+                composer.updateRememberedValue(rememberedValue);
             }
             int intValue = ((Number) rememberedValue).intValue();
             // With no resource, the function stops before drawing and registers the variant 1
             // restart lambda instead of the variant 0 one at the end.
             if (intValue == -1) {
-                j35 restartScope = composer.u();
+                j35 restartScope = composer.endRestartGroup();
                 if (restartScope != null) {
                     restartScope.d = new AttrDividerLambda(i, changed, 1, j);
                     return;
@@ -86,7 +86,7 @@ public abstract class sa1 {
             }
             xk4 painter = pe1.v(intValue, composer);
             boolean z = (dirty & 0x70) == 32;
-            Object rememberedValue2 = composer.Q();
+            Object rememberedValue2 = composer.rememberedValue();
             // The tint object is cached per j, separately from the cached resource id.
             if (z || rememberedValue2 == empty) {
                 // 16 is the unspecified color value
@@ -96,13 +96,13 @@ public abstract class sa1 {
                     valueOf = new ColorLambda(5, j);
                 }
                 rememberedValue2 = valueOf;
-                composer.n0(rememberedValue2);
+                composer.updateRememberedValue(rememberedValue2);
             }
             o20.a(androidx.compose.ui.draw.a.a(androidx.compose.foundation.layout.b.n(f34.a, rx0.e), painter, null, ex0.b, 0.0f, (ColorLambda) rememberedValue2, 22), composer, 0);
         } else {
-            composer.W();
+            composer.skipToGroupEnd();
         }
-        j35 restartScope2 = composer.u();
+        j35 restartScope2 = composer.endRestartGroup();
         if (restartScope2 != null) {
             restartScope2.d = new AttrDividerLambda(i, changed, 0, j);
         }
@@ -110,43 +110,43 @@ public abstract class sa1 {
 
     public static final void c(gb6 state, ta6 menu, fd2 onDismiss, Composer composer, int changed) {
         int dirty;
-        composer.f0(-2040393164);
+        composer.startRestartGroup(-2040393164);
         if ((changed & 6) == 0) {
             // Bit 8 of changed decides whether state is compared with i or with g; bit 0x40 makes
             // the same choice for menu.
-            dirty = (((changed & 8) == 0 ? composer.g(state) : composer.i(state)) ? 4 : 2) | changed;
+            dirty = (((changed & 8) == 0 ? composer.changed(state) : composer.changedInstance(state)) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= ((changed & 0x40) == 0 ? composer.g(menu) : composer.i(menu)) ? 32 : 16;
+            dirty |= ((changed & 0x40) == 0 ? composer.changed(menu) : composer.changedInstance(menu)) ? 32 : 16;
         }
         if ((changed & 0x180) == 0) {
-            dirty |= composer.i(onDismiss) ? 256 : 128;
+            dirty |= composer.changedInstance(onDismiss) ? 256 : 128;
         }
-        if (composer.T(dirty & 1, (dirty & 0x93) != 146)) {
+        if (composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
             // The position provider is rebuilt only when menu changes, yet it captures onDismiss
             // too, so a new onDismiss alone does not rebuild it.
-            boolean z = (dirty & 0x70) == 32 || ((dirty & 0x40) != 0 && composer.g(menu));
-            Object rememberedValue = composer.Q();
+            boolean z = (dirty & 0x70) == 32 || ((dirty & 0x40) != 0 && composer.changed(menu));
+            Object rememberedValue = composer.rememberedValue();
             ff empty = ot0.a;
             if (z || rememberedValue == empty) {
                 rememberedValue = new ov3(new CanvasTransform(25, new SelectionCallbacks(15, menu, onDismiss)));
-                composer.n0(rememberedValue);
+                composer.updateRememberedValue(rememberedValue);
             }
             ov3 positionProvider = (ov3) rememberedValue;
-            boolean z2 = (dirty & 0xe) == 4 || ((dirty & 8) != 0 && composer.i(state));
-            Object rememberedValue2 = composer.Q();
+            boolean z2 = (dirty & 0xe) == 4 || ((dirty & 8) != 0 && composer.changedInstance(state));
+            Object rememberedValue2 = composer.rememberedValue();
             if (z2 || rememberedValue2 == empty) {
                 rememberedValue2 = new LambdaFactory(21, state);
-                composer.n0(rememberedValue2);
+                composer.updateRememberedValue(rememberedValue2);
             }
             vr0 content = ss.V(1315155414, new ComposeContentLambda(7, menu, state), composer);
             jh.a(positionProvider, (fd2) rememberedValue2, a, content, composer, 3456, 0);
         } else {
-            composer.W();
+            composer.skipToGroupEnd();
         }
-        j35 restartScope = composer.u();
+        j35 restartScope = composer.endRestartGroup();
         if (restartScope != null) {
             restartScope.d = new ContentLambda(state, menu, onDismiss, changed, 8);
         }
@@ -158,23 +158,23 @@ public abstract class sa1 {
      */
     public static final void d(int changed, vr0 content, Composer composer, i34 modifier) {
         int dirty;
-        composer.f0(1392105195);
+        composer.startRestartGroup(1392105195);
         if ((changed & 6) == 0) {
-            dirty = (composer.g(modifier) ? 4 : 2) | changed;
+            dirty = (composer.changed(modifier) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= composer.i(content) ? 32 : 16;
+            dirty |= composer.changedInstance(content) ? 32 : 16;
         }
-        if (composer.T(dirty & 1, (dirty & 0x13) != 18)) {
+        if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
             // Content's bits move from 0x70 to 0x1c00, modifier's bits stay at 0xe, and 0x1b0 is
             // added; for example dirty 0x22 becomes 0x800 | 0x2 | 0x1b0 = 0x9b2.
             nd5.d(modifier, eb6.a, content, composer, ((dirty << 6) & 0x1c00) | (dirty & 0xe | 0x1b0));
         } else {
-            composer.W();
+            composer.skipToGroupEnd();
         }
-        j35 restartScope = composer.u();
+        j35 restartScope = composer.endRestartGroup();
         if (restartScope != null) {
             restartScope.d = new LabeledLambda(modifier, content, changed, 2);
         }
