@@ -10,4 +10,12 @@ object CanvasUtils {
 
     @JvmStatic
     fun build(capacity: Int, text: String): String = StringBuilder(capacity).append(text).toString()
+
+    /** A template ending in a float and a char: builder.append(value).append(end). */
+    @JvmStatic
+    fun appendAndBuild(builder: StringBuilder, value: Float, end: Char): String = builder.append(value).append(end).toString()
+
+    /** A template "$text$value$end". */
+    @JvmStatic
+    fun concat(text: String, value: Int, end: String): String = text + value + end
 }

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Closed state holding the closure cause.
  */
-public final class ClosedState extends ChannelState {
+public final class ClosedState extends kotlinx.coroutines.channels.ChannelResult.Failed {
 
     public final Throwable cause;
 

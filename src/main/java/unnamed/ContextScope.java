@@ -1,5 +1,5 @@
 /*
- * Wraps a given CoroutineScope2, returns it unchanged as the coroutine context, and embeds it in
+ * Wraps a given CoroutineContext, returns it unchanged as the coroutine context, and embeds it in
  * toString.
  */
 package unnamed;
@@ -9,15 +9,15 @@ package unnamed;
  *
  * 携带一个协程上下文的 {@link CoroutineScope} 实现。
  */
-public final class ContextScope implements CoroutineScope {
-  public final CoroutineScope2 context;
+public final class ContextScope implements kotlinx.coroutines.CoroutineScope {
+  public final kotlin.coroutines.CoroutineContext context;
 
-  public ContextScope(CoroutineScope2 context) {
+  public ContextScope(kotlin.coroutines.CoroutineContext context) {
     this.context = context;
   }
 
   @Override
-  public CoroutineScope2 getCoroutineContext() {
+  public kotlin.coroutines.CoroutineContext getCoroutineContext() {
     return this.context;
   }
 

@@ -10,9 +10,9 @@ import java.util.concurrent.atomic.AtomicBoolean;
 
 public final class ContinuationOutcomeReceiver extends AtomicBoolean implements OutcomeReceiver {
 
-  public final ResumableContinuation continuation;
+  public final kotlin.coroutines.Continuation continuation;
 
-  public ContinuationOutcomeReceiver(final ResumableContinuation continuation) {
+  public ContinuationOutcomeReceiver(final kotlin.coroutines.Continuation continuation) {
     super(false);
 
     this.continuation = continuation;
@@ -25,7 +25,7 @@ public final class ContinuationOutcomeReceiver extends AtomicBoolean implements 
     final var wasNotResumed = this.compareAndSet(false, true);
 
     if (wasNotResumed) {
-      this.continuation.resumeWith(ResultKt2.failureOf(error));
+      this.continuation.resumeWith(kotlin.ResultKt.createFailure(error));
     }
   }
 

@@ -9,9 +9,9 @@ public final class FlowAbortException extends CancellationException {
     /**
      * Transient, so the emitter is never serialized with the exception.
      */
-    public final transient Emitter collector;
+    public final transient kotlinx.coroutines.flow.FlowCollector collector;
 
-    public FlowAbortException(Emitter emitter) {
+    public FlowAbortException(kotlinx.coroutines.flow.FlowCollector emitter) {
         super("Flow was aborted, no more elements needed");
         this.collector = emitter;
     }

@@ -3,11 +3,11 @@ package unnamed;
 /**
  * Shared handle with no parent, where dispose does nothing.
  */
-public final class NonDisposableHandle implements DisposableHandle, ChildHandle {
+public final class NonDisposableHandle implements kotlinx.coroutines.DisposableHandle, kotlinx.coroutines.ChildHandle {
     public static final NonDisposableHandle INSTANCE = new NonDisposableHandle();
 
     @Override
-    public final FlowCollector getParent() {
+    public final kotlinx.coroutines.Job getParent() {
         return null;
     }
 
@@ -16,7 +16,7 @@ public final class NonDisposableHandle implements DisposableHandle, ChildHandle 
     }
 
     @Override
-    public final boolean onChildFailure(Throwable th) {
+    public final boolean childCancelled(Throwable th) {
         return false;
     }
 

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ProtectedVisibility extends Visibility {
+public final class ProtectedVisibility extends kotlin.reflect.jvm.internal.impl.descriptors.Visibility {
   /**
    * Shared instance for the "protected" visibility, with the public-API flag set to true.
    */

@@ -10,7 +10,7 @@ public enum ProtoDefaultType {
   DOUBLE((Object) Double.valueOf(0.0d)),
   BOOLEAN((Object) Boolean.FALSE),
   STRING(""),
-  BYTE_STRING((Object) ByteStrings.DEFAULT),
+  BYTE_STRING((Object) androidx.datastore.preferences.protobuf.ByteString.EMPTY),
   ENUM((Object) null),
   MESSAGE((Object) null);
   

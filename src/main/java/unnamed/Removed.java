@@ -1,12 +1,12 @@
 package unnamed;
 
 /**
- * Wraps a LinkedListNode reference; toString prints it as Removed[ref].
+ * Wraps a LockFreeLinkedListNode reference; toString prints it as Removed[ref].
  */
 public final class Removed {
-    public final LinkedListNode ref;
+    public final kotlinx.coroutines.internal.LockFreeLinkedListNode ref;
 
-    public Removed(LinkedListNode ref) {
+    public Removed(kotlinx.coroutines.internal.LockFreeLinkedListNode ref) {
         this.ref = ref;
     }
 

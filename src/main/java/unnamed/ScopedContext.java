@@ -5,11 +5,11 @@ package unnamed;
  * removes a key.
  */
 public interface ScopedContext {
-    Object fold(Function2 function2, Object obj);
+    Object fold(kotlin.jvm.functions.Function2 function2, Object obj);
 
-    ContextElement get(ContextKey contextKey);
+    kotlin.coroutines.CoroutineContext.Element get(kotlin.coroutines.CoroutineContext.Key contextKey);
 
-    ScopedContext minusKey(ContextKey contextKey);
+    ScopedContext minusKey(kotlin.coroutines.CoroutineContext.Key contextKey);
 
     ScopedContext plus(ScopedContext scopedContext);
 }

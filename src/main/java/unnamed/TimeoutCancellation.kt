@@ -12,7 +12,7 @@ import java.util.concurrent.CancellationException
 internal class TimeoutCancellation(timeMillis: Long) :
     CancellationException("Timed out waiting for $timeMillis ms") {
     override fun fillInStackTrace(): Throwable {
-        stackTrace = Constants.NO_STACK_TRACE
+        stackTrace = emptyArray()
         return this
     }
 }

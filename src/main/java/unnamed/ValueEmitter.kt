@@ -5,7 +5,7 @@ import kotlinx.coroutines.yield
 
 /** Wraps every upstream value with [index], forwards it to [upstream] and then yields. */
 class ValueEmitter(
-    private val upstream: ResultChannel,
+    private val upstream: kotlinx.coroutines.channels.SendChannel<Any?>,
     private val index: Int,
 ) : FlowCollector<Any?> {
     override suspend fun emit(value: Any?) {

@@ -3,7 +3,7 @@
  */
 package unnamed;
 
-public final class VisibilityMode extends NamedMode {
+public final class VisibilityMode extends kotlin.reflect.jvm.internal.impl.descriptors.Visibility {
 
     public static final VisibilityMode PUBLIC = new VisibilityMode("public", true);
 
