@@ -466,11 +466,11 @@ class CoroutineBody private constructor(
                     // The alarm is rescheduled and the broadcast's pending result is finished on
                     // failure as well, then the error is rethrown. This way the receiver is always
                     // completed.
-                    ReminderAlarm.schedule(context)
+                    Theme.scheduleHeartbeatAlarm(context)
                     pendingResult.finish()
                     throw e
                 }
-                ReminderAlarm.schedule(context)
+                Theme.scheduleHeartbeatAlarm(context)
                 pendingResult.finish()
                 return Unit
             }

@@ -24,6 +24,7 @@ import com.telritec.fitbuddy.data.model.FoodDraft
 import com.telritec.fitbuddy.data.model.MealDraft
 import com.telritec.fitbuddy.data.model.ProgressChatSession
 import java.util.Locale
+import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.awaitCancellation
@@ -265,7 +266,7 @@ suspend fun runBodyMeasurementSave(app: FitBuddyApp, measurement: BodyMeasuremen
 suspend fun runMongoBackupScheduling(app: FitBuddyApp) {
     // first() reads only the current settings value and then stops collecting.
     val settings = app.settingsStore().settings.first()
-    if (!settings.cloudBackupEnabled || settings.backupAccountId.isBlank() ||
+    if (!settings.cloudBackupEnabled || settings.supportId.isBlank() ||
         "https://cloud-backup.example".trim().trimEnd('/').isBlank()
     ) {
         // When backup is disabled or no account is set, any pending alarm is cancelled instead of
@@ -287,7 +288,7 @@ suspend fun runRecentBackupTimerCancel(app: FitBuddyApp) {
     val pendingIntent = PendingIntent.getBroadcast(
         context,
         7201,
-        CollectionUtils.intent(
+        IntentFactory.actionIntent(
             context,
             MongoBackupReceiver::class.java,
             "com.example.fitbuddy.action.MONGO_WEEKLY_BACKUP"
@@ -299,7 +300,7 @@ suspend fun runRecentBackupTimerCancel(app: FitBuddyApp) {
 
 suspend fun runWeeklyBackupSchedule(app: FitBuddyApp) {
     val settings = app.settingsStore().settings.first()
-    var next = settings.lastCloudBackupAtMs
+    var next = settings.mongoLastUploadAt
     val now = System.currentTimeMillis()
     val context = app.applicationContext
     val alarmManager = context.getSystemService(Context.ALARM_SERVICE) as AlarmManager
@@ -314,7 +315,7 @@ suspend fun runWeeklyBackupSchedule(app: FitBuddyApp) {
     val pendingIntent = PendingIntent.getBroadcast(
         context,
         7201,
-        CollectionUtils.intent(
+        IntentFactory.actionIntent(
             context,
             MongoBackupReceiver::class.java,
             "com.example.fitbuddy.action.MONGO_WEEKLY_BACKUP"
@@ -401,5 +402,23 @@ suspend fun runStateMachineDefault(handler: PointerHandler, config: PointerConfi
         // Each pass handles one gesture scope and then starts another. The loop ends only through
         // cancellation or an exception.
         awaitGestureScope { handler.handle(config) }
+    }
+}
+
+/**
+ * Runs one of the functions above as a coroutine body; variant picks which (20: the weekly cloud
+ * backup, for MongoBackupReceiver).
+ */
+class CoroutineTask(
+    private val target: Any?,
+    argument: Any?,
+    completion: Continuation<*>?,
+    private val variant: Int,
+) : suspend (CoroutineScope) -> Any? {
+    constructor(app: FitBuddyApp, completion: Continuation<*>?, variant: Int) : this(app, null, completion, variant)
+
+    override suspend fun invoke(scope: CoroutineScope): Any? = when (variant) {
+        20 -> runMongoBackupScheduling(target as FitBuddyApp)
+        else -> Unit
     }
 }

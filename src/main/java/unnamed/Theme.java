@@ -251,7 +251,7 @@ public abstract class Theme {
         calendar.set(Calendar.MILLISECOND, 0);
         long midnight = calendar.getTimeInMillis();
         Intent intent = new Intent(appContext, HeartbeatReceiver.class);
-        intent.setAction("com.example.app.action.SENTRY_HEARTBEAT");
+        intent.setAction("com.example.fitbuddy.action.SENTRY_HEARTBEAT");
         // FLAG_IMMUTABLE | FLAG_UPDATE_CURRENT
         PendingIntent intent2 = PendingIntent.getBroadcast(appContext, 7201, intent, 201326592);
 

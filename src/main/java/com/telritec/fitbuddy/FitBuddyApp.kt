@@ -209,7 +209,7 @@ class FitBuddyApp : Application(), ImageLoaderFactory {
             ReminderScheduler.scheduleDailyLog(this, settings.dailyReminderHour, settings.dailyReminderMinute)
         } else {
             val am = applicationContext.getSystemService(Context.ALARM_SERVICE) as AlarmManager
-            val intent = IntentFactory.actionIntent(applicationContext, ReminderReceiver::class.java, "com.example.fitbuddy.action.DAILY_LOG_REMINDER")
+            val intent = IntentFactory.actionIntent(applicationContext, ReminderReceiver::class.java, "com.telritec.fitbuddy.action.DAILY_LOG_REMINDER")
             val pi = PendingIntent.getBroadcast(applicationContext, 7101, intent, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE)
             am.cancel(pi)
         }

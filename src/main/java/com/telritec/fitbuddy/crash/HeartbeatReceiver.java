@@ -16,7 +16,7 @@ import unnamed.CoroutineBody;
 import unnamed.CoroutineScopeFactory;
 import unnamed.IoDispatcher;
 import unnamed.KeyMasker;
-import unnamed.ScopeLauncher;
+import unnamed.CoroutineLauncher;
 import unnamed.SyncService;
 import unnamed.c13;
 
@@ -36,7 +36,7 @@ public final class HeartbeatReceiver extends BroadcastReceiver {
                 // complete normally.
                 final android.content.BroadcastReceiver.PendingResult pendingResult = goAsync();
                 final FitBuddyApp fitBuddyApp = app;
-                ScopeLauncher.launch(CoroutineScopeFactory.create(KeyMasker.combineContext(ContextProvider.createContext(), IoDispatcher.Main)), null, null, new CoroutineBody(syncService, appContext, pendingResult, fitBuddyApp, null), 3);
+                CoroutineLauncher.launch(CoroutineScopeFactory.create(KeyMasker.combineContext(ContextProvider.createContext(), IoDispatcher.Main)), null, null, new CoroutineBody(syncService, appContext, pendingResult, fitBuddyApp, null), 3);
             }
         }
     }

@@ -11,9 +11,9 @@ import com.telritec.fitbuddy.data.backup.mongo.MongoBackupReceiver;
 import unnamed.AppSettings;
 import unnamed.AppSettingsLoader;
 import unnamed.FlowUtils;
-import unnamed.SendIconCache;
+import unnamed.ReminderScheduler;
 import unnamed.StorageContexts;
-import unnamed.SyncScheduler;
+import unnamed.Theme;
 
 public final class BootReceiver extends BroadcastReceiver {
     @Override
@@ -30,7 +30,7 @@ public final class BootReceiver extends BroadcastReceiver {
                 AppSettings settings = (AppSettings) FlowUtils.runBlocking(StorageContexts.DEFAULT, loader);
                 if (settings != null) {
                     if (settings.dailyLogReminderEnabled) {
-                        SendIconCache.scheduleDailyReminder(applicationContext, settings.dailyLogReminderHour, settings.dailyLogReminderMinute);
+                        ReminderScheduler.scheduleDailyLog(applicationContext, settings.dailyLogReminderHour, settings.dailyLogReminderMinute);
                     } else {
                         // cancel only matches a pending intent built with the same request code,
                         // action and receiver; 201326592 is FLAG_UPDATE_CURRENT | FLAG_IMMUTABLE.
@@ -38,12 +38,12 @@ public final class BootReceiver extends BroadcastReceiver {
                         Object systemService = appContext.getSystemService("alarm");
                         ((AlarmManager) systemService).cancel(PendingIntent.getBroadcast(appContext, 7101, new Intent(appContext, ReminderReceiver.class).setAction("com.telritec.fitbuddy.action.DAILY_LOG_REMINDER"), 201326592));
                     }
-                    SyncScheduler.rescheduleSync(applicationContext);
+                    Theme.scheduleHeartbeatAlarm(applicationContext);
                     // The weekly backup alarm is cancelled on every boot or update, whatever the
                     // settings say.
                     Context appContext = applicationContext.getApplicationContext();
                     Object systemService = appContext.getSystemService("alarm");
-                    ((AlarmManager) systemService).cancel(PendingIntent.getBroadcast(appContext, 7201, new Intent(appContext, MongoBackupReceiver.class).setAction("com.telritec.fitbuddy.action.MONGO_WEEKLY_BACKUP"), 201326592));
+                    ((AlarmManager) systemService).cancel(PendingIntent.getBroadcast(appContext, 7201, new Intent(appContext, MongoBackupReceiver.class).setAction("com.example.fitbuddy.action.MONGO_WEEKLY_BACKUP"), 201326592));
                 }
             }
         }

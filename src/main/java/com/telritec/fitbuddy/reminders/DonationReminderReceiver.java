@@ -1,12 +1,16 @@
 package com.telritec.fitbuddy.reminders;
 
 import android.app.AlarmManager;
+import android.app.NotificationChannel;
+import android.app.NotificationManager;
 import android.app.PendingIntent;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 
 import com.telritec.fitbuddy.FitBuddyApp;
+import com.telritec.fitbuddy.R;
+import com.telritec.fitbuddy.data.database.AppDatabase;
 
 import java.util.Calendar;
 
@@ -14,7 +18,6 @@ import unnamed.Coroutines;
 import unnamed.ReminderPrefs;
 import unnamed.CoroutineContexts;
 import unnamed.ReminderScheduler;
-import unnamed.DonationDatabase;
 import unnamed.ObjectUtils;
 import unnamed.ReminderState;
 import unnamed.IntentFactory;
@@ -27,6 +30,15 @@ import unnamed.ReminderTask;
  */
 public final class DonationReminderReceiver extends BroadcastReceiver {
     public static final long[] VIBRATION_PATTERN = {0, 250, 150, 250};
+    public static final String CHANNEL_ID = "donation_reminder";
+
+    /** Creates the donation reminder's notification channel; creating it again changes nothing. */
+    public static void ensureDonationChannel(Context context) {
+        NotificationChannel channel = new NotificationChannel(CHANNEL_ID, context.getString(R.string.donate_reminder_channel), NotificationManager.IMPORTANCE_DEFAULT);
+        channel.enableVibration(true);
+        channel.setVibrationPattern(VIBRATION_PATTERN);
+        context.getSystemService(NotificationManager.class).createNotificationChannel(channel);
+    }
 
     @Override
     public void onReceive(Context context, Intent intent) {
@@ -39,7 +51,7 @@ public final class DonationReminderReceiver extends BroadcastReceiver {
         if (app == null) {
             return;
         }
-        DonationDatabase database = app.getDatabase();
+        AppDatabase database = app.getDatabase();
         if (database == null) {
             return;
         }
@@ -54,7 +66,7 @@ public final class DonationReminderReceiver extends BroadcastReceiver {
             // Request code 7201 and this action must match the scheduled alarm, or cancel() will
             // not find it.
             PendingIntent pendingIntent = PendingIntent.getBroadcast(alarmContext, 7201,
-                    IntentFactory.create(alarmContext, DonationReminderReceiver.class,
+                    IntentFactory.actionIntent(alarmContext, DonationReminderReceiver.class,
                             "com.example.fitbuddy.action.DONATE_REMINDER"),
                     PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
             alarmManager.cancel(pendingIntent);
