@@ -17,7 +17,7 @@ import kotlinx.coroutines.flow.update
 class ExerciseLogCoroutine(
     private val variant: Int,
     private val log: ExerciseLog,
-    private val viewModel: DonorSyncContext,
+    private val viewModel: HomeViewModel,
 ) {
     /**
      * The variant is fixed at construction, so each instance always performs the same single
@@ -28,7 +28,7 @@ class ExerciseLogCoroutine(
             0 -> {
                 // Written before the suspending load below, so the state change is already visible
                 // while the workout is being fetched.
-                viewModel.exerciseStateFlow.value = ExerciseState(7)
+                viewModel.savingState.value = SavingState()
                 val hydrated = viewModel.repository.loadWorkout(log.id)
                 // A null load result falls through to the fallback draft. For example,
                 // log.durationMinutes = 0 gives an estimate of 5 and an exercise duration of 1,
@@ -69,11 +69,11 @@ class ExerciseLogCoroutine(
                 // logId and linkedWorkoutId are 0 and isNew is true, so this state keeps no link
                 // to the source log. Its date is parsed from the current dateText rather than
                 // taken from the log's timestamp.
-                viewModel.viewStateFlow.value = ViewState(
+                viewModel.workoutEditor.value = WorkoutEditorState(
                     logId = 0,
                     linkedWorkoutId = 0,
                     draft = draft,
-                    date = Dates.parseDate(viewModel.dateText.value),
+                    date = DateUtils.parseDate(viewModel.selectedDateKey.value).time,
                     isNew = true,
                 )
             }
@@ -81,7 +81,7 @@ class ExerciseLogCoroutine(
                 // Health Connect logs are turned away before any repository call, and the early
                 // return leaves both the log and viewStateFlow unchanged.
                 if (log.isFromHealthConnect) {
-                    viewModel.draftFlow.update { current ->
+                    viewModel.uiState.update { current ->
                         current.copy(
                             statusMessage = viewModel.getString(R.string.vm_health_connect_imported_not_deletable),
                         )
@@ -92,7 +92,7 @@ class ExerciseLogCoroutine(
                 // as the Health Connect branch above.
                 val deleted = viewModel.repository.deleteLog(log)
                 // update copies the current draft, so every field except statusMessage is kept.
-                viewModel.draftFlow.update { current ->
+                viewModel.uiState.update { current ->
                     current.copy(
                         statusMessage = if (deleted) viewModel.getString(R.string.vm_removed, log.activityName) else viewModel.getString(
                             R.string.vm_health_connect_imported_not_deletable
@@ -103,7 +103,7 @@ class ExerciseLogCoroutine(
             else -> {
                 // The loading and fallback here are the same as for variant 0; only the ViewState
                 // that is published differs.
-                viewModel.exerciseStateFlow.value = ExerciseState(7)
+                viewModel.savingState.value = SavingState()
                 val hydrated = viewModel.repository.loadWorkout(log.id)
                 val draft = hydrated?.let { workout ->
                     WorkoutDraft(
@@ -139,7 +139,7 @@ class ExerciseLogCoroutine(
                 )
                 // The log's own id and timestamp are kept and isNew is false. linkedWorkoutId is
                 // the loaded session id, or 0 when the fallback draft was used.
-                viewModel.viewStateFlow.value = ViewState(
+                viewModel.workoutEditor.value = WorkoutEditorState(
                     logId = log.id,
                     linkedWorkoutId = hydrated?.session?.id ?: 0,
                     draft = draft,

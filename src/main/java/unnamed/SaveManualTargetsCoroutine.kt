@@ -1,11 +1,12 @@
 package unnamed
 
 import com.telritec.fitbuddy.data.database.UserProfile
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.update
 
 /** Saves the manual targets and reports the outcome through the UI state. */
 class SaveManualTargetsCoroutine(
-    private val profileHolder: ChartContext,
+    private val profileHolder: HomeViewModel,
     private val proteinTarget: Int,
     private val carbTarget: Int,
     private val fatTarget: Int,
@@ -27,7 +28,7 @@ class SaveManualTargetsCoroutine(
                     throw IllegalStateException("Complete your body profile before saving targets")
                 }
                 // Success is reported only after this read of profileFlow returns.
-                ComposeFlags.first(profileHolder.repository.profileFlow, ProfileRequest(2, null, 4)) as UserProfile?
+                profileHolder.repository.profileFlow.first()
             }
         // A Result is either success or failure, so exactly one of these branches runs, and both
         // clear isSavingTargets.

@@ -1,0 +1,4 @@
+package unnamed
+
+/** Where a photo taken from the food log goes. */
+enum class CameraTarget { LOG_MEAL }
