@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.node.ComposeUiNode;
+import kotlin.jvm.functions.Function0;
 import java.util.List;
 import androidx.compose.runtime.Composer;
 
@@ -57,9 +60,9 @@ public final class BackupImportContent implements zh1 {
                     int hashCode = Long.hashCode(composer2.getCompositeKeyHashCode());
                     LocalValues modifier = composer2.getCurrentCompositionLocalMap();
                     pr2 alignment = pr2.a;
-                    ComposeModifier rememberBrush = CoroutineLauncher.rememberBrush(composer2, alignment);
-                    DefaultsHolder.defaultFormatter.getClass();
-                    CompositionLocalDefault compositionLocalDefault = FormKeys.CURSOR;
+                    ComposeModifier rememberBrush = ComposedModifierKt.materializeModifier(composer2, alignment);
+                    ComposeUiNode.Companion.getClass();
+                    Function0 compositionLocalDefault = UiNodeSetters.CONSTRUCTOR;
                     // The e0 call opened here is closed by p(true) after the attempt line, so
                     // every path in between must return here.
                     composer2.startReusableNode();
@@ -68,11 +71,11 @@ public final class BackupImportContent implements zh1 {
                     } else {
                         composer2.useNode();
                     }
-                    MathUtils.setValue(FormKeys.TEXT, composer2, rememberTextFieldState);
-                    MathUtils.setValue(FormKeys.MODIFIER, composer2, modifier);
-                    MathUtils.setValue(FormKeys.HASH, composer2, Integer.valueOf(hashCode));
-                    MathUtils.clearValue(composer2, FormKeys.RESET);
-                    MathUtils.setValue(FormKeys.BRUSH, composer2, rememberBrush);
+                    Updaters.set(UiNodeSetters.SET_MEASURE_POLICY, composer2, rememberTextFieldState);
+                    Updaters.set(UiNodeSetters.SET_LOCAL_MAP, composer2, modifier);
+                    Updaters.set(UiNodeSetters.SET_KEY_HASH, composer2, Integer.valueOf(hashCode));
+                    Updaters.reconcile(composer2, UiNodeSetters.ASSERT_ACTIVE);
+                    Updaters.set(UiNodeSetters.SET_MODIFIER, composer2, rememberBrush);
                     ThemeKey2 themeKey2 = vw4.a;
                     wo4.b("This backup is encrypted. Enter the password to import it.", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, ((TextStyleHolder) composer2.consume(themeKey2)).color, composer2, 6, 0, 131070);
                     // The error line is only shown after a failed attempt that left a message.

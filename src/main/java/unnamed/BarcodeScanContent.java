@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.ui.ComposedModifierKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import androidx.compose.foundation.layout.FillElement;
 import androidx.compose.runtime.Composer;
 
@@ -47,8 +51,8 @@ public final class BarcodeScanContent implements ThreeArgFunction {
             BoxPolicy boxPolicy = Dialogs.box(DateUtils.defaultColor, false);
             int boxHash = Long.hashCode(composer.getCompositeKeyHashCode());
             Modifier boxLocals = composer.getCurrentCompositionLocalMap();
-            ComposeModifier boxMaterialized = CoroutineLauncher.combine(composer, boxModifier);
-            NodeFactory nodeFactory = FormKeys.nodeFactory;
+            ComposeModifier boxMaterialized = ComposedModifierKt.materializeModifier(composer, boxModifier);
+            Function0 nodeFactory = UiNodeSetters.CONSTRUCTOR;
             // A node is created only on first insertion. On recomposition the existing node is
             // reused and the setters below update it in place.
             composer.startNode();
@@ -57,35 +61,35 @@ public final class BarcodeScanContent implements ThreeArgFunction {
             } else {
                 composer.useNode();
             }
-            TextPreset setMeasurePolicy = FormKeys.setMeasurePolicy;
+            Function2 setMeasurePolicy = UiNodeSetters.SET_MEASURE_POLICY;
             // Setters run in a fixed order: measure policy, locals, key hash, attach, then
             // modifier. The column and the spaced column repeat the same sequence.
-            MathUtils.set(setMeasurePolicy, composer, boxPolicy);
-            TextPreset setLocals = FormKeys.setLocals;
-            MathUtils.set(setLocals, composer, boxLocals);
+            Updaters.set(setMeasurePolicy, composer, boxPolicy);
+            Function2 setLocals = UiNodeSetters.SET_LOCAL_MAP;
+            Updaters.set(setLocals, composer, boxLocals);
             Integer boxedHash = boxHash;
-            TextPreset setKeyHash = FormKeys.setKeyHash;
-            MathUtils.set(setKeyHash, composer, boxedHash);
-            Alignment2 attach = FormKeys.attach;
-            MathUtils.reset(composer, attach);
-            TextPreset setModifier = FormKeys.setModifier;
-            MathUtils.set(setModifier, composer, boxMaterialized);
+            Function2 setKeyHash = UiNodeSetters.SET_KEY_HASH;
+            Updaters.set(setKeyHash, composer, boxedHash);
+            Function1 attach = UiNodeSetters.ASSERT_ACTIVE;
+            Updaters.reconcile(composer, attach);
+            Function2 setModifier = UiNodeSetters.SET_MODIFIER;
+            Updaters.set(setModifier, composer, boxMaterialized);
             ColumnSpacing topSpacing = EditorCommands.style;
             RangeSpec range = DateUtils.range;
             TextFieldStyle columnPolicy = TextFieldState.column(topSpacing, range, composer, 0);
             int columnHash = Long.hashCode(composer.getCompositeKeyHashCode());
             Modifier columnLocals = composer.getCurrentCompositionLocalMap();
-            ComposeModifier columnMaterialized = CoroutineLauncher.combine(composer, fillMaxSize);
+            ComposeModifier columnMaterialized = ComposedModifierKt.materializeModifier(composer, fillMaxSize);
             composer.startNode();
             if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
             }
-            MathUtils.set(setMeasurePolicy, composer, columnPolicy);
-            MathUtils.set(setLocals, composer, columnLocals);
-            NodeUpdates.updateKeyHash(columnHash, composer, setKeyHash, composer, attach);
-            MathUtils.set(setModifier, composer, columnMaterialized);
+            Updaters.set(setMeasurePolicy, composer, columnPolicy);
+            Updaters.set(setLocals, composer, columnLocals);
+            Updaters.setKeyHash(columnHash, composer, setKeyHash, composer, attach);
+            Updaters.set(setModifier, composer, columnMaterialized);
             ActionCallback permissionDenied = this.isPermissionDenied;
             boolean denied = (Boolean) permissionDenied.getValue();
             boolean overlay = showOverlay;
@@ -154,17 +158,17 @@ public final class BarcodeScanContent implements ThreeArgFunction {
                     TextFieldStyle spacedPolicy = TextFieldState.column(new SpacedBy(12.0F, true, new CoroutineCheck(2)), range, composer, 6);
                     int spacedHash = Long.hashCode(composer.getCompositeKeyHashCode());
                     Modifier spacedLocals = composer.getCurrentCompositionLocalMap();
-                    ComposeModifier spacedMaterialized = CoroutineLauncher.combine(composer, columnModifier);
+                    ComposeModifier spacedMaterialized = ComposedModifierKt.materializeModifier(composer, columnModifier);
                     composer.startNode();
                     if (composer.getInserting()) {
                         composer.createNode(nodeFactory);
                     } else {
                         composer.useNode();
                     }
-                    MathUtils.set(setMeasurePolicy, composer, spacedPolicy);
-                    MathUtils.set(setLocals, composer, spacedLocals);
-                    NodeUpdates.updateKeyHash(spacedHash, composer, setKeyHash, composer, attach);
-                    MathUtils.set(setModifier, composer, spacedMaterialized);
+                    Updaters.set(setMeasurePolicy, composer, spacedPolicy);
+                    Updaters.set(setLocals, composer, spacedLocals);
+                    Updaters.setKeyHash(spacedHash, composer, setKeyHash, composer, attach);
+                    Updaters.set(setModifier, composer, spacedMaterialized);
                     TextKt.Text("Camera access is needed to scan barcodes.", null, 0L, 0L, null, 0L, null, null, 0L, 0, false,
                             0, 0, null, composer, 6, 0, 262142);
                     // The request action captures permissionState and rationale. It is rebuilt

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.ComposedModifierKt;
+import kotlin.jvm.functions.Function0;
 import android.content.Context;
 
 import androidx.camera.view.PreviewView;
@@ -266,8 +268,8 @@ public abstract class CameraScreens {
 			ColumnPolicy columnPolicy = ColumnLayouts.columnMeasurePolicy(new SpacedArrangement(12.0F, true, new CoroutineCheck(2)), SharedDefaults.columnStart, $composer, 6);
 			int currentCompositeKeyHash = Long.hashCode($composer.getCompositeKeyHashCode());
 			LocalMap localMap = $composer.getCurrentCompositionLocalMap();
-			ComposeModifier materializedModifier = CoroutineLauncher.materialize($composer, modifier);
-			NodeFactory factory = FormKeys.nodeFactory;
+			ComposeModifier materializedModifier = ComposedModifierKt.materializeModifier($composer, modifier);
+			Function0 factory = UiNodeSetters.CONSTRUCTOR;
 			// The first composition creates the layout node; later compositions reuse the existing
 			// one.
 			$composer.startReusableNode();
@@ -279,11 +281,11 @@ public abstract class CameraScreens {
 			}
 			// Node properties are applied in a fixed order: measure policy, locals, key hash, then
 			// modifier.
-			MathUtils.set(FormKeys.setMeasurePolicy, $composer, columnPolicy);
-			MathUtils.set(FormKeys.setLocalMap, $composer, localMap);
-			MathUtils.set(FormKeys.setCompositeKeyHash, $composer, Integer.valueOf(currentCompositeKeyHash));
-			MathUtils.updateKeyHash($composer, FormKeys.applyCompositeKeyHash);
-			MathUtils.set(FormKeys.setModifier, $composer, materializedModifier);
+			Updaters.set(UiNodeSetters.SET_MEASURE_POLICY, $composer, columnPolicy);
+			Updaters.set(UiNodeSetters.SET_LOCAL_MAP, $composer, localMap);
+			Updaters.set(UiNodeSetters.SET_KEY_HASH, $composer, Integer.valueOf(currentCompositeKeyHash));
+			Updaters.reconcile($composer, UiNodeSetters.ASSERT_ACTIVE);
+			Updaters.set(UiNodeSetters.SET_MODIFIER, $composer, materializedModifier);
 			TextLayout hintStyle = ((TextStyleHolder) $composer.consume(TypographyLocals.localTypography)).bodyText;
 			TextPrimitivesKt.text("Type the EAN or UPC digits printed under the barcode.", null, ((AppDimens) $composer.consume(ColorAccess.localColors)).secondaryTextColor, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, hintStyle, $composer, 6, 0, 131066);
 			KeyboardSettings keyboardSettings = new KeyboardSettings(3, 115);

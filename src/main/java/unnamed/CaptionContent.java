@@ -7,6 +7,11 @@
  */
 package unnamed;
 
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.node.ComposeUiNode;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 
 import java.util.List;
@@ -40,26 +45,26 @@ public final class CaptionContent implements wd2 {
             int compositeKey = Long.hashCode(composer.getCompositeKeyHashCode());
             mo4 locals = composer.getCurrentCompositionLocalMap();
             f34 baseModifier = f34.a;
-            i34 boxModifier = b13.p0(composer, baseModifier);
-            ht0.j.getClass();
-            eu0 nodeFactory = gt0.b;
+            i34 boxModifier = ComposedModifierKt.materializeModifier(composer, baseModifier);
+            ComposeUiNode.Companion.getClass();
+            Function0 nodeFactory = UiNodeSetters.CONSTRUCTOR;
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
             }
-            q setPolicy = gt0.f;
-            u26.m(setPolicy, composer, boxPolicy);
-            q setLocals = gt0.e;
-            u26.m(setLocals, composer, locals);
+            Function2 setPolicy = UiNodeSetters.SET_MEASURE_POLICY;
+            Updaters.set(setPolicy, composer, boxPolicy);
+            Function2 setLocals = UiNodeSetters.SET_LOCAL_MAP;
+            Updaters.set(setLocals, composer, locals);
             Integer keyValue = compositeKey;
-            q setKey = gt0.g;
-            u26.m(setKey, composer, keyValue);
-            bd keyUpdate = gt0.h;
-            u26.j(composer, keyUpdate);
-            q setModifier = gt0.d;
-            u26.m(setModifier, composer, boxModifier);
+            Function2 setKey = UiNodeSetters.SET_KEY_HASH;
+            Updaters.set(setKey, composer, keyValue);
+            Function1 keyUpdate = UiNodeSetters.ASSERT_ACTIVE;
+            Updaters.reconcile(composer, keyUpdate);
+            Function2 setModifier = UiNodeSetters.SET_MODIFIER;
+            Updaters.set(setModifier, composer, boxModifier);
             i34 canvasModifier = androidx.compose.foundation.layout.b.g(androidx.compose.foundation.layout.b.e(baseModifier, 1.0F), 82.0F);
             // The pointer handler lives in a composer slot. It is built once from cardState and
             // titleState when the slot holds the ot0.a sentinel, and the same instance is reused
@@ -94,17 +99,17 @@ public final class CaptionContent implements wd2 {
             up0 columnPolicy = sp0.a(new vr(1.0F, true, new g(3)), do1.n0, composer, 6);
             int columnKey = Long.hashCode(composer.getCompositeKeyHashCode());
             mo4 columnLocals = composer.getCurrentCompositionLocalMap();
-            i34 columnModifier = b13.p0(composer, captionModifier);
+            i34 columnModifier = ComposedModifierKt.materializeModifier(composer, captionModifier);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
             }
-            u26.m(setPolicy, composer, columnPolicy);
-            u26.m(setLocals, composer, columnLocals);
-            wc0.y(columnKey, composer, setKey, composer, keyUpdate);
-            u26.m(setModifier, composer, columnModifier);
+            Updaters.set(setPolicy, composer, columnPolicy);
+            Updaters.set(setLocals, composer, columnLocals);
+            Updaters.setKeyHash(columnKey, composer, setKey, composer, keyUpdate);
+            Updaters.set(setModifier, composer, columnModifier);
             je6 baseStyle = ((zm6) composer.consume(bn6.a)).o;
             long letterSpacing = es6.g(2);
             je6 captionStyle = je6.a(baseStyle, 0L, 0L, s92.g0, r82.c0, letterSpacing, 0L, null, 16777051);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.ComposedModifierKt;
+import kotlin.jvm.functions.Function0;
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 
 import java.util.List;
@@ -61,9 +63,9 @@ public final class CaptionSlideshowContent implements ThreeArgFunction {
             Density density = Dialogs.boxMeasurePolicy(Color.contentAlignment, false);
             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             LocalMap localMap = composer.getCurrentCompositionLocalMap();
-            ComposeModifier materialized = CoroutineLauncher.materialize(composer, ModifierRoot.INSTANCE);
+            ComposeModifier materialized = ComposedModifierKt.materializeModifier(composer, ModifierRoot.INSTANCE);
             NodeKeysHolder.keys.getClass();
-            CompositionLocalDefault nodeFactory = FormKeys.nodeFactory;
+            Function0 nodeFactory = UiNodeSetters.CONSTRUCTOR;
             composer.startReusableNode();
             // A new node is created only on first insertion and reused on recomposition. Start,
             // create or use, then the property sets must keep this order.
@@ -72,11 +74,11 @@ public final class CaptionSlideshowContent implements ThreeArgFunction {
             } else {
                 composer.useNode();
             }
-            NodeUpdates.set(FormKeys.setMeasurePolicy, composer, density);
-            NodeUpdates.set(FormKeys.setLocalMap, composer, localMap);
-            NodeUpdates.set(FormKeys.setKeyHash, composer, Integer.valueOf(keyHash));
-            NodeUpdates.applyReuse(composer, FormKeys.onReuse);
-            NodeUpdates.set(FormKeys.setModifier, composer, materialized);
+            Updaters.set(UiNodeSetters.SET_MEASURE_POLICY, composer, density);
+            Updaters.set(UiNodeSetters.SET_LOCAL_MAP, composer, localMap);
+            Updaters.set(UiNodeSetters.SET_KEY_HASH, composer, Integer.valueOf(keyHash));
+            Updaters.reconcile(composer, UiNodeSetters.ASSERT_ACTIVE);
+            Updaters.set(UiNodeSetters.SET_MODIFIER, composer, materialized);
             ComposeModifier canvasModifier = androidx.compose.foundation.layout.b.g(androidx.compose.foundation.layout.b.e(ModifierRoot.INSTANCE, 1.0f), 82.0f);
             // Built only when the slot is empty, so later changes to clickCallback or
             // actionCallback do not replace the handler.
@@ -108,17 +110,17 @@ public final class CaptionSlideshowContent implements ThreeArgFunction {
             ColumnLayoutPolicy columnPolicy = TextFieldState.columnPolicy(new TextFieldStyle(1.0f, true, new SpacingAlignment(2)), Color.columnAlignment, composer, 6);
             int captionKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             LocalMap captionLocalMap = composer.getCurrentCompositionLocalMap();
-            ComposeModifier materializedCaption = CoroutineLauncher.materialize(composer, captionModifier);
+            ComposeModifier materializedCaption = ComposedModifierKt.materializeModifier(composer, captionModifier);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
             }
-            NodeUpdates.set(FormKeys.setMeasurePolicy, composer, columnPolicy);
-            NodeUpdates.set(FormKeys.setLocalMap, composer, captionLocalMap);
-            ComposeNodeHelper.updateKeyHash(captionKeyHash, composer, FormKeys.setKeyHash, composer, FormKeys.onReuse);
-            NodeUpdates.set(FormKeys.setModifier, composer, materializedCaption);
+            Updaters.set(UiNodeSetters.SET_MEASURE_POLICY, composer, columnPolicy);
+            Updaters.set(UiNodeSetters.SET_LOCAL_MAP, composer, captionLocalMap);
+            Updaters.setKeyHash(captionKeyHash, composer, UiNodeSetters.SET_KEY_HASH, composer, UiNodeSetters.ASSERT_ACTIVE);
+            Updaters.set(UiNodeSetters.SET_MODIFIER, composer, materializedCaption);
             TextLayout baseStyle = ((TextStyleHolder) composer.consume(LocalContentColor.key)).captionStyle;
             long spacing = ResultUtils.sp(2);
             TextLayout captionStyle = TextLayout.copy(baseStyle, 0L, 0L, FontWeightValues.captionWeight, FontStyleValues.captionStyle, spacing, 0L, null, 16777051);

@@ -9,6 +9,11 @@
  */
 package unnamed;
 
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.node.ComposeUiNode;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import android.content.Context;
 
 import androidx.compose.foundation.layout.FillElement;
@@ -215,9 +220,9 @@ public abstract class ChartsKt {
             LayoutPolicy boxPolicy = BoxLayout.measurePolicy(center, false);
             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             LocalValues locals = composer.getCurrentCompositionLocalMap();
-            UiModifier materialized = ColorBlend.materialize(composer, modifier);
-            UiNodeFactory.companion.getClass();
-            NodeFactory constructor = ThemeDefaults.constructor;
+            UiModifier materialized = ComposedModifierKt.materializeModifier(composer, modifier);
+            ComposeUiNode.Companion.getClass();
+            Function0 constructor = UiNodeSetters.CONSTRUCTOR;
             // Layout node emission: create the node while inserting, otherwise reuse the existing
             // one. Then set the measure policy, the composition locals and the compound key hash,
             // run reconcile, and set the materialized modifier. Every box, row and column in this
@@ -228,17 +233,17 @@ public abstract class ChartsKt {
             } else {
                 composer.useNode();
             }
-            NodeSetter setPolicy = ThemeDefaults.setMeasurePolicy;
-            NodeUpdater.set(setPolicy, composer, boxPolicy);
-            NodeSetter setLocals = ThemeDefaults.setLocals;
-            NodeUpdater.set(setLocals, composer, locals);
+            Function2 setPolicy = UiNodeSetters.SET_MEASURE_POLICY;
+            Updaters.set(setPolicy, composer, boxPolicy);
+            Function2 setLocals = UiNodeSetters.SET_LOCAL_MAP;
+            Updaters.set(setLocals, composer, locals);
             Integer keyHashBoxed = keyHash;
-            NodeSetter setKeyHash = ThemeDefaults.setKeyHash;
-            NodeUpdater.set(setKeyHash, composer, keyHashBoxed);
-            NodeHook reconcile = ThemeDefaults.reconcile;
-            NodeUpdater.apply(composer, reconcile);
-            NodeSetter setModifier = ThemeDefaults.setModifier;
-            NodeUpdater.set(setModifier, composer, materialized);
+            Function2 setKeyHash = UiNodeSetters.SET_KEY_HASH;
+            Updaters.set(setKeyHash, composer, keyHashBoxed);
+            Function1 reconcile = UiNodeSetters.ASSERT_ACTIVE;
+            Updaters.reconcile(composer, reconcile);
+            Function2 setModifier = UiNodeSetters.SET_MODIFIER;
+            Updaters.set(setModifier, composer, materialized);
             FillElement fillMax = androidx.compose.foundation.layout.b.c;
             // Non-short-circuit | is used so every changed* call runs on every composition. The
             // composer stores compared values positionally, so skipping a call would shift the
@@ -284,34 +289,34 @@ public abstract class ChartsKt {
             LayoutPolicy innerPolicy = BoxLayout.measurePolicy(center, false);
             int innerKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             LocalValues innerLocals = composer.getCurrentCompositionLocalMap();
-            UiModifier innerMaterialized = ColorBlend.materialize(composer, padded);
+            UiModifier innerMaterialized = ComposedModifierKt.materializeModifier(composer, padded);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
-            NodeUpdater.set(setPolicy, composer, innerPolicy);
-            NodeUpdater.set(setLocals, composer, innerLocals);
-            NodeSupport.setKeyHashAndReconcile(innerKeyHash, composer, setKeyHash, composer, reconcile);
-            NodeUpdater.set(setModifier, composer, innerMaterialized);
+            Updaters.set(setPolicy, composer, innerPolicy);
+            Updaters.set(setLocals, composer, innerLocals);
+            Updaters.setKeyHash(innerKeyHash, composer, setKeyHash, composer, reconcile);
+            Updaters.set(setModifier, composer, innerMaterialized);
             HorizontalAlign headerAlign = Clock.headerHorizontal;
             // The text column uses a top arrangement and the header alignment; the three texts
             // below stack in order label, value, subtitle.
             ColumnPolicy columnPolicy = ColumnLayout.measurePolicy(PlacementHelpers.top, headerAlign, composer, 48);
             int columnKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             LocalValues columnLocals = composer.getCurrentCompositionLocalMap();
-            UiModifier columnMaterialized = ColorBlend.materialize(composer, root);
+            UiModifier columnMaterialized = ComposedModifierKt.materializeModifier(composer, root);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
-            NodeUpdater.set(setPolicy, composer, columnPolicy);
-            NodeUpdater.set(setLocals, composer, columnLocals);
-            NodeSupport.setKeyHashAndReconcile(columnKeyHash, composer, setKeyHash, composer, reconcile);
-            NodeUpdater.set(setModifier, composer, columnMaterialized);
+            Updaters.set(setPolicy, composer, columnPolicy);
+            Updaters.set(setLocals, composer, columnLocals);
+            Updaters.setKeyHash(columnKeyHash, composer, setKeyHash, composer, reconcile);
+            Updaters.set(setModifier, composer, columnMaterialized);
             // Each branch gets its own replace group key, so the label text's slots are not reused
             // by the empty branch when the label toggles between null and non-null.
             if (labelText != null) {
@@ -554,21 +559,21 @@ public abstract class ChartsKt {
                 LayoutPolicy boxPolicy = BoxLayout.measurePolicy(Clock.center, false);
                 int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                 LocalValues locals = composer.getCurrentCompositionLocalMap();
-                UiModifier materialized = ColorBlend.materialize(composer, modifier);
-                UiNodeFactory.companion.getClass();
-                NodeFactory constructor = ThemeDefaults.constructor;
+                UiModifier materialized = ComposedModifierKt.materializeModifier(composer, modifier);
+                ComposeUiNode.Companion.getClass();
+                Function0 constructor = UiNodeSetters.CONSTRUCTOR;
                 composer.startReusableNode();
                 if (composer.getInserting()) {
                     composer.createNode(constructor);
                 } else {
                     composer.useNode();
                 }
-                NodeUpdater.set(ThemeDefaults.setMeasurePolicy, composer, boxPolicy);
-                NodeUpdater.set(ThemeDefaults.setLocals, composer, locals);
+                Updaters.set(UiNodeSetters.SET_MEASURE_POLICY, composer, boxPolicy);
+                Updaters.set(UiNodeSetters.SET_LOCAL_MAP, composer, locals);
                 Integer keyHashBoxed = keyHash;
-                NodeUpdater.set(ThemeDefaults.setKeyHash, composer, keyHashBoxed);
-                NodeUpdater.apply(composer, ThemeDefaults.reconcile);
-                NodeUpdater.set(ThemeDefaults.setModifier, composer, materialized);
+                Updaters.set(UiNodeSetters.SET_KEY_HASH, composer, keyHashBoxed);
+                Updaters.reconcile(composer, UiNodeSetters.ASSERT_ACTIVE);
+                Updaters.set(UiNodeSetters.SET_MODIFIER, composer, materialized);
                 TextLabel.text(StringResources.string(R.string.charts_no_calendar_days_to_show, composer), null,
                         ((ThemeColors) composer.consume(AppColors.local)).onSurfaceVariant, 0L, null, null, 0L, null,
                         null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262138);
@@ -684,59 +689,59 @@ public abstract class ChartsKt {
             ColumnPolicy columnPolicy = ColumnLayout.measurePolicy(columnSpacing, gridAlign, composer, 6);
             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             LocalValues locals = composer.getCurrentCompositionLocalMap();
-            UiModifier materialized = ColorBlend.materialize(composer, modifier);
-            UiNodeFactory.companion.getClass();
-            NodeFactory constructor = ThemeDefaults.constructor;
+            UiModifier materialized = ComposedModifierKt.materializeModifier(composer, modifier);
+            ComposeUiNode.Companion.getClass();
+            Function0 constructor = UiNodeSetters.CONSTRUCTOR;
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
-            NodeSetter setPolicy = ThemeDefaults.setMeasurePolicy;
-            NodeUpdater.set(setPolicy, composer, columnPolicy);
-            NodeSetter setLocals = ThemeDefaults.setLocals;
-            NodeUpdater.set(setLocals, composer, locals);
+            Function2 setPolicy = UiNodeSetters.SET_MEASURE_POLICY;
+            Updaters.set(setPolicy, composer, columnPolicy);
+            Function2 setLocals = UiNodeSetters.SET_LOCAL_MAP;
+            Updaters.set(setLocals, composer, locals);
             Integer keyHashBoxed = keyHash;
-            NodeSetter setKeyHash = ThemeDefaults.setKeyHash;
-            NodeUpdater.set(setKeyHash, composer, keyHashBoxed);
-            NodeHook reconcile = ThemeDefaults.reconcile;
-            NodeUpdater.apply(composer, reconcile);
-            NodeSetter setModifier = ThemeDefaults.setModifier;
-            NodeUpdater.set(setModifier, composer, materialized);
+            Function2 setKeyHash = UiNodeSetters.SET_KEY_HASH;
+            Updaters.set(setKeyHash, composer, keyHashBoxed);
+            Function1 reconcile = UiNodeSetters.ASSERT_ACTIVE;
+            Updaters.reconcile(composer, reconcile);
+            Function2 setModifier = UiNodeSetters.SET_MODIFIER;
+            Updaters.set(setModifier, composer, materialized);
             ModifierRoot root = ModifierRoot.instance;
             UiModifier fullWidth = androidx.compose.foundation.layout.b.e(root, 1.0F);
             RowPolicy rowPolicy = RowLayout.measurePolicy(PlacementHelpers.start, Clock.top, composer, 0);
             int rowKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             LocalValues rowLocals = composer.getCurrentCompositionLocalMap();
-            UiModifier rowMaterialized = ColorBlend.materialize(composer, fullWidth);
+            UiModifier rowMaterialized = ComposedModifierKt.materializeModifier(composer, fullWidth);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
-            NodeUpdater.set(setPolicy, composer, rowPolicy);
-            NodeUpdater.set(setLocals, composer, rowLocals);
-            NodeSupport.setKeyHashAndReconcile(rowKeyHash, composer, setKeyHash, composer, reconcile);
-            NodeUpdater.set(setModifier, composer, rowMaterialized);
+            Updaters.set(setPolicy, composer, rowPolicy);
+            Updaters.set(setLocals, composer, rowLocals);
+            Updaters.setKeyHash(rowKeyHash, composer, setKeyHash, composer, reconcile);
+            Updaters.set(setModifier, composer, rowMaterialized);
             // The weekday label column is 26dp wide. Its 20dp spacer lines its rows up below the
             // grid's month header.
             UiModifier labelColumnWidth = androidx.compose.foundation.layout.b.r(root, 26.0F);
             ColumnPolicy labelColumnPolicy = ColumnLayout.measurePolicy(PlacementHelpers.top, gridAlign, composer, 0);
             int labelColumnKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             LocalValues labelColumnLocals = composer.getCurrentCompositionLocalMap();
-            UiModifier labelColumnMaterialized = ColorBlend.materialize(composer, labelColumnWidth);
+            UiModifier labelColumnMaterialized = ComposedModifierKt.materializeModifier(composer, labelColumnWidth);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
-            NodeUpdater.set(setPolicy, composer, labelColumnPolicy);
-            NodeUpdater.set(setLocals, composer, labelColumnLocals);
-            NodeSupport.setKeyHashAndReconcile(labelColumnKeyHash, composer, setKeyHash, composer, reconcile);
-            NodeUpdater.set(setModifier, composer, labelColumnMaterialized);
+            Updaters.set(setPolicy, composer, labelColumnPolicy);
+            Updaters.set(setLocals, composer, labelColumnLocals);
+            Updaters.setKeyHash(labelColumnKeyHash, composer, setKeyHash, composer, reconcile);
+            Updaters.set(setModifier, composer, labelColumnMaterialized);
             Spacers.spacer(composer, androidx.compose.foundation.layout.b.g(root, 20.0F));
             composer.startReplaceGroup(-286173461);
             // There are seven 14dp rows matching the grid's Sunday-first rows. Only rows 1, 3 and
@@ -748,21 +753,21 @@ public abstract class ChartsKt {
                 LayoutPolicy labelPolicy = BoxLayout.measurePolicy(Clock.centerStart, false);
                 int labelKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                 LocalValues labelLocals = composer.getCurrentCompositionLocalMap();
-                UiModifier labelMaterialized = ColorBlend.materialize(composer, labelBox);
-                UiNodeFactory.companion.getClass();
-                NodeFactory labelConstructor = ThemeDefaults.constructor;
+                UiModifier labelMaterialized = ComposedModifierKt.materializeModifier(composer, labelBox);
+                ComposeUiNode.Companion.getClass();
+                Function0 labelConstructor = UiNodeSetters.CONSTRUCTOR;
                 composer.startReusableNode();
                 if (composer.getInserting()) {
                     composer.createNode(labelConstructor);
                 } else {
                     composer.useNode();
                 }
-                NodeUpdater.set(ThemeDefaults.setMeasurePolicy, composer, labelPolicy);
-                NodeUpdater.set(ThemeDefaults.setLocals, composer, labelLocals);
+                Updaters.set(UiNodeSetters.SET_MEASURE_POLICY, composer, labelPolicy);
+                Updaters.set(UiNodeSetters.SET_LOCAL_MAP, composer, labelLocals);
                 Integer labelKeyHashBoxed = labelKeyHash;
-                NodeUpdater.set(ThemeDefaults.setKeyHash, composer, labelKeyHashBoxed);
-                NodeUpdater.apply(composer, ThemeDefaults.reconcile);
-                NodeUpdater.set(ThemeDefaults.setModifier, composer, labelMaterialized);
+                Updaters.set(UiNodeSetters.SET_KEY_HASH, composer, labelKeyHashBoxed);
+                Updaters.reconcile(composer, UiNodeSetters.ASSERT_ACTIVE);
+                Updaters.set(UiNodeSetters.SET_MODIFIER, composer, labelMaterialized);
                 // Empty labels still emit their 14dp box. Only the text is left out, and it is
                 // wrapped in its own replace group so the two row shapes don't share slots.
                 if (dayLabel.length() > 0) {
@@ -801,26 +806,26 @@ public abstract class ChartsKt {
             LayoutPolicy scrollPolicy = BoxLayout.measurePolicy(topStart, false);
             int scrollKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             LocalValues scrollLocals = composer.getCurrentCompositionLocalMap();
-            UiModifier scrollMaterialized = ColorBlend.materialize(composer, scrollingWithSemantics);
-            UiNodeFactory.companion.getClass();
-            NodeFactory gridConstructor = ThemeDefaults.constructor;
+            UiModifier scrollMaterialized = ComposedModifierKt.materializeModifier(composer, scrollingWithSemantics);
+            ComposeUiNode.Companion.getClass();
+            Function0 gridConstructor = UiNodeSetters.CONSTRUCTOR;
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(gridConstructor);
             } else {
                 composer.useNode();
             }
-            NodeSetter gridSetPolicy = ThemeDefaults.setMeasurePolicy;
-            NodeUpdater.set(gridSetPolicy, composer, scrollPolicy);
-            NodeSetter gridSetLocals = ThemeDefaults.setLocals;
-            NodeUpdater.set(gridSetLocals, composer, scrollLocals);
+            Function2 gridSetPolicy = UiNodeSetters.SET_MEASURE_POLICY;
+            Updaters.set(gridSetPolicy, composer, scrollPolicy);
+            Function2 gridSetLocals = UiNodeSetters.SET_LOCAL_MAP;
+            Updaters.set(gridSetLocals, composer, scrollLocals);
             Integer scrollKeyHashBoxed = scrollKeyHash;
-            NodeSetter gridSetKeyHash = ThemeDefaults.setKeyHash;
-            NodeUpdater.set(gridSetKeyHash, composer, scrollKeyHashBoxed);
-            NodeHook gridReconcile = ThemeDefaults.reconcile;
-            NodeUpdater.apply(composer, gridReconcile);
-            NodeSetter gridSetModifier = ThemeDefaults.setModifier;
-            NodeUpdater.set(gridSetModifier, composer, scrollMaterialized);
+            Function2 gridSetKeyHash = UiNodeSetters.SET_KEY_HASH;
+            Updaters.set(gridSetKeyHash, composer, scrollKeyHashBoxed);
+            Function1 gridReconcile = UiNodeSetters.ASSERT_ACTIVE;
+            Updaters.reconcile(composer, gridReconcile);
+            Function2 gridSetModifier = UiNodeSetters.SET_MODIFIER;
+            Updaters.set(gridSetModifier, composer, scrollMaterialized);
             // The inner box is sized to the full grid, weeks × 14dp wide and 118dp tall, so the
             // scroll container can move across weeks that don't fit.
             UiModifier gridSize = androidx.compose.foundation.layout.b
@@ -828,17 +833,17 @@ public abstract class ChartsKt {
             LayoutPolicy gridPolicy = BoxLayout.measurePolicy(topStart, false);
             int gridKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             LocalValues gridLocals = composer.getCurrentCompositionLocalMap();
-            UiModifier gridMaterialized = ColorBlend.materialize(composer, gridSize);
+            UiModifier gridMaterialized = ComposedModifierKt.materializeModifier(composer, gridSize);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(gridConstructor);
             } else {
                 composer.useNode();
             }
-            NodeUpdater.set(gridSetPolicy, composer, gridPolicy);
-            NodeUpdater.set(gridSetLocals, composer, gridLocals);
-            NodeSupport.setKeyHashAndReconcile(gridKeyHash, composer, gridSetKeyHash, composer, gridReconcile);
-            NodeUpdater.set(gridSetModifier, composer, gridMaterialized);
+            Updaters.set(gridSetPolicy, composer, gridPolicy);
+            Updaters.set(gridSetLocals, composer, gridLocals);
+            Updaters.setKeyHash(gridKeyHash, composer, gridSetKeyHash, composer, gridReconcile);
+            Updaters.set(gridSetModifier, composer, gridMaterialized);
             UiModifier fillGrid = androidx.compose.foundation.layout.b.c;
             List cells = calendar.cells;
             String currentSelection = (String) selectedDate.getValue();
@@ -948,21 +953,21 @@ public abstract class ChartsKt {
                     centerVertically, composer, 54);
             int legendKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             LocalValues legendLocals = composer.getCurrentCompositionLocalMap();
-            UiModifier legendMaterialized = ColorBlend.materialize(composer, alignedEnd);
-            UiNodeFactory.companion.getClass();
-            NodeFactory legendConstructor = ThemeDefaults.constructor;
+            UiModifier legendMaterialized = ComposedModifierKt.materializeModifier(composer, alignedEnd);
+            ComposeUiNode.Companion.getClass();
+            Function0 legendConstructor = UiNodeSetters.CONSTRUCTOR;
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(legendConstructor);
             } else {
                 composer.useNode();
             }
-            NodeUpdater.set(ThemeDefaults.setMeasurePolicy, composer, legendPolicy);
-            NodeUpdater.set(ThemeDefaults.setLocals, composer, legendLocals);
+            Updaters.set(UiNodeSetters.SET_MEASURE_POLICY, composer, legendPolicy);
+            Updaters.set(UiNodeSetters.SET_LOCAL_MAP, composer, legendLocals);
             Integer legendKeyHashBoxed = legendKeyHash;
-            NodeUpdater.set(ThemeDefaults.setKeyHash, composer, legendKeyHashBoxed);
-            NodeUpdater.apply(composer, ThemeDefaults.reconcile);
-            NodeUpdater.set(ThemeDefaults.setModifier, composer, legendMaterialized);
+            Updaters.set(UiNodeSetters.SET_KEY_HASH, composer, legendKeyHashBoxed);
+            Updaters.reconcile(composer, UiNodeSetters.ASSERT_ACTIVE);
+            Updaters.set(UiNodeSetters.SET_MODIFIER, composer, legendMaterialized);
             String lessText = StringResources.string(R.string.charts_less, composer);
             TextStyling lessStyle = ((TypeScale) composer.consume(TextStyles.local)).labelSmall;
             TextLabel.text(lessText, null, colors.onSurfaceVariant, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0,
@@ -1070,21 +1075,21 @@ public abstract class ChartsKt {
                 LayoutPolicy boxPolicy = BoxLayout.measurePolicy(Clock.center, false);
                 int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                 LocalValues locals = composer.getCurrentCompositionLocalMap();
-                UiModifier materialized = ColorBlend.materialize(composer, modifier);
-                UiNodeFactory.companion.getClass();
-                NodeFactory constructor = ThemeDefaults.constructor;
+                UiModifier materialized = ComposedModifierKt.materializeModifier(composer, modifier);
+                ComposeUiNode.Companion.getClass();
+                Function0 constructor = UiNodeSetters.CONSTRUCTOR;
                 composer.startReusableNode();
                 if (composer.getInserting()) {
                     composer.createNode(constructor);
                 } else {
                     composer.useNode();
                 }
-                NodeUpdater.set(ThemeDefaults.setMeasurePolicy, composer, boxPolicy);
-                NodeUpdater.set(ThemeDefaults.setLocals, composer, locals);
+                Updaters.set(UiNodeSetters.SET_MEASURE_POLICY, composer, boxPolicy);
+                Updaters.set(UiNodeSetters.SET_LOCAL_MAP, composer, locals);
                 Integer keyHashBoxed = keyHash;
-                NodeUpdater.set(ThemeDefaults.setKeyHash, composer, keyHashBoxed);
-                NodeUpdater.apply(composer, ThemeDefaults.reconcile);
-                NodeUpdater.set(ThemeDefaults.setModifier, composer, materialized);
+                Updaters.set(UiNodeSetters.SET_KEY_HASH, composer, keyHashBoxed);
+                Updaters.reconcile(composer, UiNodeSetters.ASSERT_ACTIVE);
+                Updaters.set(UiNodeSetters.SET_MODIFIER, composer, materialized);
                 TextLabel.text(StringResources.string(R.string.charts_no_log_data_available_yet, composer), null,
                         ((ThemeColors) composer.consume(AppColors.local)).onSurfaceVariant, 0L, null, null, 0L, null,
                         null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262138);
@@ -1180,21 +1185,21 @@ public abstract class ChartsKt {
             LayoutPolicy boxPolicy = BoxLayout.measurePolicy(Clock.topStart, false);
             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             LocalValues locals = composer.getCurrentCompositionLocalMap();
-            UiModifier materialized = ColorBlend.materialize(composer, interactive);
-            UiNodeFactory.companion.getClass();
-            NodeFactory constructor = ThemeDefaults.constructor;
+            UiModifier materialized = ComposedModifierKt.materializeModifier(composer, interactive);
+            ComposeUiNode.Companion.getClass();
+            Function0 constructor = UiNodeSetters.CONSTRUCTOR;
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
-            NodeUpdater.set(ThemeDefaults.setMeasurePolicy, composer, boxPolicy);
-            NodeUpdater.set(ThemeDefaults.setLocals, composer, locals);
+            Updaters.set(UiNodeSetters.SET_MEASURE_POLICY, composer, boxPolicy);
+            Updaters.set(UiNodeSetters.SET_LOCAL_MAP, composer, locals);
             Integer keyHashBoxed = keyHash;
-            NodeUpdater.set(ThemeDefaults.setKeyHash, composer, keyHashBoxed);
-            NodeUpdater.apply(composer, ThemeDefaults.reconcile);
-            NodeUpdater.set(ThemeDefaults.setModifier, composer, materialized);
+            Updaters.set(UiNodeSetters.SET_KEY_HASH, composer, keyHashBoxed);
+            Updaters.reconcile(composer, UiNodeSetters.ASSERT_ACTIVE);
+            Updaters.set(UiNodeSetters.SET_MODIFIER, composer, materialized);
             FillElement fillMax = androidx.compose.foundation.layout.b.c;
             boolean drawInputsChanged = composer.changed(leftPx) | composer.changed(rightPx)
                     | composer.changed(topPx) | composer.changed(bottomPx) | composer.changed(yMax)
@@ -1453,21 +1458,21 @@ public abstract class ChartsKt {
             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             LocalValues locals = composer.getCurrentCompositionLocalMap();
             ModifierRoot root = ModifierRoot.instance;
-            UiModifier materialized = ColorBlend.materialize(composer, root);
-            UiNodeFactory.companion.getClass();
-            NodeFactory constructor = ThemeDefaults.constructor;
+            UiModifier materialized = ComposedModifierKt.materializeModifier(composer, root);
+            ComposeUiNode.Companion.getClass();
+            Function0 constructor = UiNodeSetters.CONSTRUCTOR;
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
-            NodeUpdater.set(ThemeDefaults.setMeasurePolicy, composer, rowPolicy);
-            NodeUpdater.set(ThemeDefaults.setLocals, composer, locals);
+            Updaters.set(UiNodeSetters.SET_MEASURE_POLICY, composer, rowPolicy);
+            Updaters.set(UiNodeSetters.SET_LOCAL_MAP, composer, locals);
             Integer keyHashBoxed = keyHash;
-            NodeUpdater.set(ThemeDefaults.setKeyHash, composer, keyHashBoxed);
-            NodeUpdater.apply(composer, ThemeDefaults.reconcile);
-            NodeUpdater.set(ThemeDefaults.setModifier, composer, materialized);
+            Updaters.set(UiNodeSetters.SET_KEY_HASH, composer, keyHashBoxed);
+            Updaters.reconcile(composer, UiNodeSetters.ASSERT_ACTIVE);
+            Updaters.set(UiNodeSetters.SET_MODIFIER, composer, materialized);
             BoxLayout.emptyBox(Backgrounds.background(
                     androidx.compose.foundation.layout.b.g(androidx.compose.foundation.layout.b.r(root, 8.0F), 8.0F),
                     color, UiMetrics.roundedShape(2.0F, composer)), composer, 0);
@@ -1542,21 +1547,21 @@ public abstract class ChartsKt {
                 LayoutPolicy boxPolicy = BoxLayout.measurePolicy(Clock.center, false);
                 int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                 LocalValues locals = composer.getCurrentCompositionLocalMap();
-                UiModifier materialized = ColorBlend.materialize(composer, modifier);
-                UiNodeFactory.companion.getClass();
-                NodeFactory constructor = ThemeDefaults.constructor;
+                UiModifier materialized = ComposedModifierKt.materializeModifier(composer, modifier);
+                ComposeUiNode.Companion.getClass();
+                Function0 constructor = UiNodeSetters.CONSTRUCTOR;
                 composer.startReusableNode();
                 if (composer.getInserting()) {
                     composer.createNode(constructor);
                 } else {
                     composer.useNode();
                 }
-                NodeUpdater.set(ThemeDefaults.setMeasurePolicy, composer, boxPolicy);
-                NodeUpdater.set(ThemeDefaults.setLocals, composer, locals);
+                Updaters.set(UiNodeSetters.SET_MEASURE_POLICY, composer, boxPolicy);
+                Updaters.set(UiNodeSetters.SET_LOCAL_MAP, composer, locals);
                 Integer keyHashBoxed = keyHash;
-                NodeUpdater.set(ThemeDefaults.setKeyHash, composer, keyHashBoxed);
-                NodeUpdater.apply(composer, ThemeDefaults.reconcile);
-                NodeUpdater.set(ThemeDefaults.setModifier, composer, materialized);
+                Updaters.set(UiNodeSetters.SET_KEY_HASH, composer, keyHashBoxed);
+                Updaters.reconcile(composer, UiNodeSetters.ASSERT_ACTIVE);
+                Updaters.set(UiNodeSetters.SET_MODIFIER, composer, materialized);
                 TextLabel.text(StringResources.string(R.string.charts_no_readings_yet, composer), null,
                         ((ThemeColors) composer.consume(AppColors.local)).onSurfaceVariant, 0L, null, null, 0L, null,
                         null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262138);
@@ -1662,21 +1667,21 @@ public abstract class ChartsKt {
             LayoutPolicy boxPolicy = BoxLayout.measurePolicy(Clock.topStart, false);
             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             LocalValues locals = composer.getCurrentCompositionLocalMap();
-            UiModifier materialized = ColorBlend.materialize(composer, interactive);
-            UiNodeFactory.companion.getClass();
-            NodeFactory constructor = ThemeDefaults.constructor;
+            UiModifier materialized = ComposedModifierKt.materializeModifier(composer, interactive);
+            ComposeUiNode.Companion.getClass();
+            Function0 constructor = UiNodeSetters.CONSTRUCTOR;
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
-            NodeUpdater.set(ThemeDefaults.setMeasurePolicy, composer, boxPolicy);
-            NodeUpdater.set(ThemeDefaults.setLocals, composer, locals);
+            Updaters.set(UiNodeSetters.SET_MEASURE_POLICY, composer, boxPolicy);
+            Updaters.set(UiNodeSetters.SET_LOCAL_MAP, composer, locals);
             Integer keyHashBoxed = keyHash;
-            NodeUpdater.set(ThemeDefaults.setKeyHash, composer, keyHashBoxed);
-            NodeUpdater.apply(composer, ThemeDefaults.reconcile);
-            NodeUpdater.set(ThemeDefaults.setModifier, composer, materialized);
+            Updaters.set(UiNodeSetters.SET_KEY_HASH, composer, keyHashBoxed);
+            Updaters.reconcile(composer, UiNodeSetters.ASSERT_ACTIVE);
+            Updaters.set(UiNodeSetters.SET_MODIFIER, composer, materialized);
             FillElement fillMax = androidx.compose.foundation.layout.b.c;
             boolean boundsChanged = composer.changed(leftPx) | composer.changed(rightPx)
                     | composer.changed(topPx) | composer.changed(bottomPx) | composer.changed(upperBound)
@@ -1915,21 +1920,21 @@ public abstract class ChartsKt {
             LayoutPolicy boxPolicy = BoxLayout.measurePolicy(Clock.topStart, false);
             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             LocalValues locals = composer.getCurrentCompositionLocalMap();
-            UiModifier materialized = ColorBlend.materialize(composer, modifier);
-            UiNodeFactory.companion.getClass();
-            NodeFactory constructor = ThemeDefaults.constructor;
+            UiModifier materialized = ComposedModifierKt.materializeModifier(composer, modifier);
+            ComposeUiNode.Companion.getClass();
+            Function0 constructor = UiNodeSetters.CONSTRUCTOR;
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
-            NodeUpdater.set(ThemeDefaults.setMeasurePolicy, composer, boxPolicy);
-            NodeUpdater.set(ThemeDefaults.setLocals, composer, locals);
+            Updaters.set(UiNodeSetters.SET_MEASURE_POLICY, composer, boxPolicy);
+            Updaters.set(UiNodeSetters.SET_LOCAL_MAP, composer, locals);
             Integer keyHashBoxed = keyHash;
-            NodeUpdater.set(ThemeDefaults.setKeyHash, composer, keyHashBoxed);
-            NodeUpdater.apply(composer, ThemeDefaults.reconcile);
-            NodeUpdater.set(ThemeDefaults.setModifier, composer, materialized);
+            Updaters.set(UiNodeSetters.SET_KEY_HASH, composer, keyHashBoxed);
+            Updaters.reconcile(composer, UiNodeSetters.ASSERT_ACTIVE);
+            Updaters.set(UiNodeSetters.SET_MODIFIER, composer, materialized);
             FillElement fillMax = androidx.compose.foundation.layout.b.c;
             Object sizeTracker = composer.rememberedValue();
             if (sizeTracker == empty) {

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.node.ComposeUiNode;
+import kotlin.jvm.functions.Function0;
 import androidx.compose.runtime.Composer;
 
 /**
@@ -49,9 +52,9 @@ public final class CloudBackupContent implements zh1 {
             DecimalField columnMeasurePolicy = DecimalFieldFactory.a(new TextFieldStyle(8.0f, true, new c(2)), alignCenterVertically, composer, 54);
             int i2 = Long.hashCode(composer.getCompositeKeyHashCode());
             na3 modifierL = composer.getCurrentCompositionLocalMap();
-            ComposeModifier composeModifierY = CoroutineLauncher.Y(composer, fillMaxWidth);
-            DefaultsHolder.defaultFormatter.getClass();
-            CompositionLocalDefault compositionLocalDefault = FormKeys.b;
+            ComposeModifier composeModifierY = ComposedModifierKt.materializeModifier(composer, fillMaxWidth);
+            ComposeUiNode.Companion.getClass();
+            Function0 compositionLocalDefault = UiNodeSetters.CONSTRUCTOR;
             // Opens the row node. It is created when the composer is inserting and reused
             // otherwise, then measure policy, locals, hash and modifier are set on it.
             composer.startReusableNode();
@@ -60,11 +63,11 @@ public final class CloudBackupContent implements zh1 {
             } else {
                 composer.useNode();
             }
-            xi1.b0(FormKeys.f, composer, columnMeasurePolicy);
-            xi1.b0(FormKeys.e, composer, modifierL);
-            xi1.b0(FormKeys.g, composer, Integer.valueOf(i2));
-            xi1.Z(composer, FormKeys.h);
-            xi1.b0(FormKeys.d, composer, composeModifierY);
+            Updaters.set(UiNodeSetters.SET_MEASURE_POLICY, composer, columnMeasurePolicy);
+            Updaters.set(UiNodeSetters.SET_LOCAL_MAP, composer, modifierL);
+            Updaters.set(UiNodeSetters.SET_KEY_HASH, composer, Integer.valueOf(i2));
+            Updaters.reconcile(composer, UiNodeSetters.ASSERT_ACTIVE);
+            Updaters.set(UiNodeSetters.SET_MODIFIER, composer, composeModifierY);
 
             AppSettings appSettings = this.uiState;
             String str = appSettings.supportId;

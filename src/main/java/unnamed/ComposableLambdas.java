@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.ComposedModifierKt;
+import kotlin.jvm.functions.Function0;
 import androidx.compose.runtime.Composer;
 
 /**
@@ -38,8 +40,8 @@ public final class ComposableLambdas implements zh1 {
                     yo2 measurePolicy = sr.c(zz0.e0, false);
                     int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
                     na3 localMap = composer.getCurrentCompositionLocalMap();
-                    sr2 modifier = jt.Y(composer, pr2.a);
-                    df0 factory = fe0.b;
+                    sr2 modifier = ComposedModifierKt.materializeModifier(composer, pr2.a);
+                    Function0 factory = UiNodeSetters.CONSTRUCTOR;
                     composer.startReusableNode();
                     if (composer.getInserting()) {
                         composer.createNode(factory);
@@ -48,11 +50,11 @@ public final class ComposableLambdas implements zh1 {
                     }
                     // Each b0 call pairs one fe0 key with one value of a different type (yo2, na3,
                     // Integer, sr2). Keep every value with its own key when editing.
-                    xi1.b0(fe0.f, composer, measurePolicy);
-                    xi1.b0(fe0.e, composer, localMap);
-                    xi1.b0(fe0.g, composer, (Integer) hashCode);
-                    xi1.Z(composer, fe0.h);
-                    xi1.b0(fe0.d, composer, modifier);
+                    Updaters.set(UiNodeSetters.SET_MEASURE_POLICY, composer, measurePolicy);
+                    Updaters.set(UiNodeSetters.SET_LOCAL_MAP, composer, localMap);
+                    Updaters.set(UiNodeSetters.SET_KEY_HASH, composer, (Integer) hashCode);
+                    Updaters.reconcile(composer, UiNodeSetters.ASSERT_ACTIVE);
+                    Updaters.set(UiNodeSetters.SET_MODIFIER, composer, modifier);
 
                     // The fourth argument is field f of the pa0 returned by composer.consume(ra0.a).
                     // Cases 9 and 16 read field a of the same object instead.

@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.ui.ComposedModifierKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import com.telritec.fitbuddy.data.model.FoodEntryDraft;
 import com.telritec.fitbuddy.data.model.IngredientDraft;
 
@@ -176,9 +180,9 @@ public final class ComposeActionLambda implements ThreeArgFunction {
                RowPolicy rowPolicy = RowPolicyFactory.create(EditorCommands.defaultCommands, centerVertically, composer, 48);
                int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                LocalValues locals = composer.getCurrentCompositionLocalMap();
-               ComposeModifier materialized = ModifierHelpers.materialize(composer, rowModifier);
+               ComposeModifier materialized = ComposedModifierKt.materializeModifier(composer, rowModifier);
                MetricChartTokens.INSTANCE.getClass();
-               CompositionLocalDefault factory = FormKeys.constructor;
+               Function0 factory = UiNodeSetters.CONSTRUCTOR;
                // Each startReusableNode here is closed by composer.endNode(): the column at the
                // first end(true), then this row at the last.
                composer.startReusableNode();
@@ -187,17 +191,17 @@ public final class ComposeActionLambda implements ThreeArgFunction {
                } else {
                   composer.useNode();
                }
-               NodeSetter setMeasurePolicy = FormKeys.setMeasurePolicy;
-               MathUtils.set(setMeasurePolicy, composer, rowPolicy);
-               NodeSetter setModifier = FormKeys.setModifier;
-               MathUtils.set(setModifier, composer, locals);
+               Function2 setMeasurePolicy = UiNodeSetters.SET_MEASURE_POLICY;
+               Updaters.set(setMeasurePolicy, composer, rowPolicy);
+               Function2 setModifier = UiNodeSetters.SET_LOCAL_MAP;
+               Updaters.set(setModifier, composer, locals);
                Integer boxedHash = keyHash;
-               NodeSetter setCompositeKeyHash = FormKeys.setCompositeKeyHash;
-               MathUtils.set(setCompositeKeyHash, composer, boxedHash);
-               NodeInitializer initializer = FormKeys.initializer;
-               MathUtils.init(composer, initializer);
-               NodeSetter setMaterializedModifier = FormKeys.setMaterializedModifier;
-               MathUtils.set(setMaterializedModifier, composer, materialized);
+               Function2 setCompositeKeyHash = UiNodeSetters.SET_KEY_HASH;
+               Updaters.set(setCompositeKeyHash, composer, boxedHash);
+               Function1 initializer = UiNodeSetters.ASSERT_ACTIVE;
+               Updaters.reconcile(composer, initializer);
+               Function2 setMaterializedModifier = UiNodeSetters.SET_MODIFIER;
+               Updaters.set(setMaterializedModifier, composer, materialized);
                CompositionKey colorsKey;
                long accentColor;
                // Each branch opens its own replace group with a distinct key, so switching between
@@ -225,17 +229,17 @@ public final class ComposeActionLambda implements ThreeArgFunction {
                ColumnPolicy columnPolicy = ColumnPolicyFactory.create(EditorCommands.topCommands, Alignments.startAlignment, composer, 0);
                int columnKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                LocalValues columnLocals = composer.getCurrentCompositionLocalMap();
-               ComposeModifier columnModifier = ModifierHelpers.materialize(composer, weight);
+               ComposeModifier columnModifier = ComposedModifierKt.materializeModifier(composer, weight);
                composer.startReusableNode();
                if (composer.getInserting()) {
                   composer.createNode(factory);
                } else {
                   composer.useNode();
                }
-               MathUtils.set(setMeasurePolicy, composer, columnPolicy);
-               MathUtils.set(setModifier, composer, columnLocals);
-               InlineHelpers.applyKeyHash(columnKeyHash, composer, setCompositeKeyHash, composer, initializer);
-               MathUtils.set(setMaterializedModifier, composer, columnModifier);
+               Updaters.set(setMeasurePolicy, composer, columnPolicy);
+               Updaters.set(setModifier, composer, columnLocals);
+               Updaters.setKeyHash(columnKeyHash, composer, setCompositeKeyHash, composer, initializer);
+               Updaters.set(setMaterializedModifier, composer, columnModifier);
                String title = item.title;
                CompositionKey typographyKey = TypographyAccess.typographyKey;
                TextAppearance titleStyle = ((TypeStyles) composer.consume(typographyKey)).titleStyle;
@@ -279,41 +283,41 @@ public final class ComposeActionLambda implements ThreeArgFunction {
                RowPolicy rowPolicy = RowPolicyFactory.create(EditorCommands.defaultCommands, centerVertically, composer, 48);
                int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                LocalValues locals = composer.getCurrentCompositionLocalMap();
-               ComposeModifier materialized = ModifierHelpers.materialize(composer, rowModifier);
+               ComposeModifier materialized = ComposedModifierKt.materializeModifier(composer, rowModifier);
                MetricChartTokens.INSTANCE.getClass();
-               CompositionLocalDefault factory = FormKeys.constructor;
+               Function0 factory = UiNodeSetters.CONSTRUCTOR;
                composer.startReusableNode();
                if (composer.getInserting()) {
                   composer.createNode(factory);
                } else {
                   composer.useNode();
                }
-               NodeSetter setMeasurePolicy = FormKeys.setMeasurePolicy;
-               MathUtils.set(setMeasurePolicy, composer, rowPolicy);
-               NodeSetter setModifier = FormKeys.setModifier;
-               MathUtils.set(setModifier, composer, locals);
+               Function2 setMeasurePolicy = UiNodeSetters.SET_MEASURE_POLICY;
+               Updaters.set(setMeasurePolicy, composer, rowPolicy);
+               Function2 setModifier = UiNodeSetters.SET_LOCAL_MAP;
+               Updaters.set(setModifier, composer, locals);
                Integer boxedHash = keyHash;
-               NodeSetter setCompositeKeyHash = FormKeys.setCompositeKeyHash;
-               MathUtils.set(setCompositeKeyHash, composer, boxedHash);
-               NodeInitializer initializer = FormKeys.initializer;
-               MathUtils.init(composer, initializer);
-               NodeSetter setMaterializedModifier = FormKeys.setMaterializedModifier;
-               MathUtils.set(setMaterializedModifier, composer, materialized);
+               Function2 setCompositeKeyHash = UiNodeSetters.SET_KEY_HASH;
+               Updaters.set(setCompositeKeyHash, composer, boxedHash);
+               Function1 initializer = UiNodeSetters.ASSERT_ACTIVE;
+               Updaters.reconcile(composer, initializer);
+               Function2 setMaterializedModifier = UiNodeSetters.SET_MODIFIER;
+               Updaters.set(setMaterializedModifier, composer, materialized);
                WeightModifier weight = new WeightModifier(1.0F, true);
                ColumnPolicy columnPolicy = ColumnPolicyFactory.create(EditorCommands.topCommands, Alignments.startAlignment, composer, 0);
                int columnKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                LocalValues columnLocals = composer.getCurrentCompositionLocalMap();
-               ComposeModifier columnModifier = ModifierHelpers.materialize(composer, weight);
+               ComposeModifier columnModifier = ComposedModifierKt.materializeModifier(composer, weight);
                composer.startReusableNode();
                if (composer.getInserting()) {
                   composer.createNode(factory);
                } else {
                   composer.useNode();
                }
-               MathUtils.set(setMeasurePolicy, composer, columnPolicy);
-               MathUtils.set(setModifier, composer, columnLocals);
-               InlineHelpers.applyKeyHash(columnKeyHash, composer, setCompositeKeyHash, composer, initializer);
-               MathUtils.set(setMaterializedModifier, composer, columnModifier);
+               Updaters.set(setMeasurePolicy, composer, columnPolicy);
+               Updaters.set(setModifier, composer, columnLocals);
+               Updaters.setKeyHash(columnKeyHash, composer, setCompositeKeyHash, composer, initializer);
+               Updaters.set(setMaterializedModifier, composer, columnModifier);
                String name = draft.getName();
                CompositionKey typographyKey = TypographyAccess.typographyKey;
                TextAppearance titleStyle = ((TypeStyles) composer.consume(typographyKey)).titleStyle;
@@ -383,21 +387,21 @@ public final class ComposeActionLambda implements ThreeArgFunction {
                ColumnPolicy columnPolicy = ColumnPolicyFactory.create(new SpacedArrangement(12.0F, true, new SpacingAlignment(2)), Alignments.startAlignment, composer, 6);
                int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                LocalValues locals = composer.getCurrentCompositionLocalMap();
-               ComposeModifier materialized = ModifierHelpers.materialize(composer, modifier);
+               ComposeModifier materialized = ComposedModifierKt.materializeModifier(composer, modifier);
                MetricChartTokens.INSTANCE.getClass();
-               CompositionLocalDefault factory = FormKeys.constructor;
+               Function0 factory = UiNodeSetters.CONSTRUCTOR;
                composer.startReusableNode();
                if (composer.getInserting()) {
                   composer.createNode(factory);
                } else {
                   composer.useNode();
                }
-               MathUtils.set(FormKeys.setMeasurePolicy, composer, columnPolicy);
-               MathUtils.set(FormKeys.setModifier, composer, locals);
+               Updaters.set(UiNodeSetters.SET_MEASURE_POLICY, composer, columnPolicy);
+               Updaters.set(UiNodeSetters.SET_LOCAL_MAP, composer, locals);
                Integer boxedHash = keyHash;
-               MathUtils.set(FormKeys.setCompositeKeyHash, composer, boxedHash);
-               MathUtils.init(composer, FormKeys.initializer);
-               MathUtils.set(FormKeys.setMaterializedModifier, composer, materialized);
+               Updaters.set(UiNodeSetters.SET_KEY_HASH, composer, boxedHash);
+               Updaters.reconcile(composer, UiNodeSetters.ASSERT_ACTIVE);
+               Updaters.set(UiNodeSetters.SET_MODIFIER, composer, materialized);
                composer.startReplaceGroup(421742652);
                // One row is emitted per configured field; a key missing from values shows as an
                // empty string.

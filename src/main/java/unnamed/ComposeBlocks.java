@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.node.ComposeUiNode;
+import kotlin.jvm.functions.Function0;
 import android.graphics.Typeface;
 import android.text.Spannable;
 
@@ -118,9 +121,9 @@ public final class ComposeBlocks implements ai1 {
 					mw3 decimalField = lw3.a(p85.e, zz0.j0, composer3, 6);
 					int keyHash = Long.hashCode(composer3.getCompositeKeyHashCode());
 					na3 localMap = composer3.getCurrentCompositionLocalMap();
-					sr2 materialized = jt.Y(composer3, e);
-					ge0.i.getClass();
-					df0 compositionLocalDefault = fe0.b;
+					sr2 materialized = ComposedModifierKt.materializeModifier(composer3, e);
+					ComposeUiNode.Companion.getClass();
+					Function0 compositionLocalDefault = UiNodeSetters.CONSTRUCTOR;
 					composer3.startReusableNode();
 					if (composer3.getInserting()) {
 						composer3.createNode(compositionLocalDefault);
@@ -128,11 +131,11 @@ public final class ComposeBlocks implements ai1 {
 					else {
 						composer3.useNode();
 					}
-					xi1.b0(fe0.f, composer3, decimalField);
-					xi1.b0(fe0.e, composer3, localMap);
-					xi1.b0(fe0.g, composer3, Integer.valueOf(keyHash));
-					xi1.Z(composer3, fe0.h);
-					xi1.b0(fe0.d, composer3, materialized);
+					Updaters.set(UiNodeSetters.SET_MEASURE_POLICY, composer3, decimalField);
+					Updaters.set(UiNodeSetters.SET_LOCAL_MAP, composer3, localMap);
+					Updaters.set(UiNodeSetters.SET_KEY_HASH, composer3, Integer.valueOf(keyHash));
+					Updaters.reconcile(composer3, UiNodeSetters.ASSERT_ACTIVE);
+					Updaters.set(UiNodeSetters.SET_MODIFIER, composer3, materialized);
 					NutritionLogKt.LabeledValue("Eaten", calorieTotals.eaten, composer3, 6);
 					NutritionLogKt.LabeledValue("Burned", calorieTotals.burned, composer3, 6);
 					NutritionLogKt.LabeledValue("Target", dashboardUiState.getDailyCalorieTarget(), composer3, 6);
@@ -198,9 +201,9 @@ public final class ComposeBlocks implements ai1 {
 					mw3 decimalField2 = lw3.a(new qj(8.0f, true, arrangementAlignment), zz0.j0, composer6, 6);
 					int keyHash2 = Long.hashCode(composer6.getCompositeKeyHashCode());
 					na3 localMap2 = composer6.getCurrentCompositionLocalMap();
-					sr2 materialized2 = jt.Y(composer6, e2);
-					ge0.i.getClass();
-					df0 compositionLocalDefault2 = fe0.b;
+					sr2 materialized2 = ComposedModifierKt.materializeModifier(composer6, e2);
+					ComposeUiNode.Companion.getClass();
+					Function0 compositionLocalDefault2 = UiNodeSetters.CONSTRUCTOR;
 					composer6.startReusableNode();
 					if (composer6.getInserting()) {
 						composer6.createNode(compositionLocalDefault2);
@@ -208,11 +211,11 @@ public final class ComposeBlocks implements ai1 {
 					else {
 						composer6.useNode();
 					}
-					xi1.b0(fe0.f, composer6, decimalField2);
-					xi1.b0(fe0.e, composer6, localMap2);
-					xi1.b0(fe0.g, composer6, Integer.valueOf(keyHash2));
-					xi1.Z(composer6, fe0.h);
-					xi1.b0(fe0.d, composer6, materialized2);
+					Updaters.set(UiNodeSetters.SET_MEASURE_POLICY, composer6, decimalField2);
+					Updaters.set(UiNodeSetters.SET_LOCAL_MAP, composer6, localMap2);
+					Updaters.set(UiNodeSetters.SET_KEY_HASH, composer6, Integer.valueOf(keyHash2));
+					Updaters.reconcile(composer6, UiNodeSetters.ASSERT_ACTIVE);
+					Updaters.set(UiNodeSetters.SET_MODIFIER, composer6, materialized2);
 					if (!(1.0f > 0.0f)) {
 						yt1.a("invalid weight; must be greater than zero");
 					}
@@ -608,9 +611,9 @@ public final class ComposeBlocks implements ai1 {
 					mw3 decimalField3 = lw3.a(p85.a, verticalAlignment, composer15, 48);
 					int keyHash3 = Long.hashCode(composer15.getCompositeKeyHashCode());
 					na3 localMap3 = composer15.getCurrentCompositionLocalMap();
-					sr2 materialized3 = jt.Y(composer15, rowModifier);
-					ge0.i.getClass();
-					df0 compositionLocalDefault3 = fe0.b;
+					sr2 materialized3 = ComposedModifierKt.materializeModifier(composer15, rowModifier);
+					ComposeUiNode.Companion.getClass();
+					Function0 compositionLocalDefault3 = UiNodeSetters.CONSTRUCTOR;
 					composer15.startReusableNode();
 					if (composer15.getInserting()) {
 						composer15.createNode(compositionLocalDefault3);
@@ -618,11 +621,11 @@ public final class ComposeBlocks implements ai1 {
 					else {
 						composer15.useNode();
 					}
-					xi1.b0(fe0.f, composer15, decimalField3);
-					xi1.b0(fe0.e, composer15, localMap3);
-					xi1.b0(fe0.g, composer15, Integer.valueOf(keyHash3));
-					xi1.Z(composer15, fe0.h);
-					xi1.b0(fe0.d, composer15, materialized3);
+					Updaters.set(UiNodeSetters.SET_MEASURE_POLICY, composer15, decimalField3);
+					Updaters.set(UiNodeSetters.SET_LOCAL_MAP, composer15, localMap3);
+					Updaters.set(UiNodeSetters.SET_KEY_HASH, composer15, Integer.valueOf(keyHash3));
+					Updaters.reconcile(composer15, UiNodeSetters.ASSERT_ACTIVE);
+					Updaters.set(UiNodeSetters.SET_MODIFIER, composer15, materialized3);
 					cw3 shape = dw3.a;
 					fz0 themeKey2 = ra0.a;
 					// The icon background is the theme color at 15% alpha.
@@ -633,7 +636,7 @@ public final class ComposeBlocks implements ai1 {
 					ab0 formattedText = ya0.a(p85.c_2, zz0.m0, composer15, 0);
 					int keyHash4 = Long.hashCode(composer15.getCompositeKeyHashCode());
 					na3 localMap4 = composer15.getCurrentCompositionLocalMap();
-					sr2 materialized4 = jt.Y(composer15, weight);
+					sr2 materialized4 = ComposedModifierKt.materializeModifier(composer15, weight);
 					composer15.startReusableNode();
 					if (composer15.getInserting()) {
 						composer15.createNode(compositionLocalDefault3);
@@ -641,10 +644,10 @@ public final class ComposeBlocks implements ai1 {
 					else {
 						composer15.useNode();
 					}
-					xi1.b0(fe0.f, composer15, formattedText);
-					xi1.b0(fe0.e, composer15, localMap4);
-					lc0.s(keyHash4, composer15, fe0.g, composer15, fe0.h);
-					xi1.b0(fe0.d, composer15, materialized4);
+					Updaters.set(UiNodeSetters.SET_MEASURE_POLICY, composer15, formattedText);
+					Updaters.set(UiNodeSetters.SET_LOCAL_MAP, composer15, localMap4);
+					Updaters.setKeyHash(keyHash4, composer15, UiNodeSetters.SET_KEY_HASH, composer15, UiNodeSetters.ASSERT_ACTIVE);
+					Updaters.set(UiNodeSetters.SET_MODIFIER, composer15, materialized4);
 					wo4.b(exerciseDraft.getName(), null, 0L, 0L, ve1.b0, 0L, null, null, 0L, 0, false, 0, 0, ((tw4) composer15.consume(vw4.a)).j, composer15, 1572864, 0, 131006);
 					String summary;
 					if (exerciseDraft.isCardio()) {

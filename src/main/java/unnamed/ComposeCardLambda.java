@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.ui.ComposedModifierKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import android.net.Uri;
 
 import com.telritec.fitbuddy.data.database.BodyMeasurement;
@@ -84,8 +88,8 @@ public final class ComposeCardLambda implements Function2 {
                         ColumnMeasurePolicy columnPolicy = ColumnLayout.columnMeasurePolicy(new SpacedArrangement(2.0F, true, new ArrangementLambda(2)), Alignments.COLUMN_ALIGNMENT, composer, 6);
                         int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                         CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-                        Modifier materialized = ModifierMaterializer.materialize(composer, padded);
-                        NodeConstructor constructor = UiNodeSetters.CONSTRUCTOR;
+                        Modifier materialized = ComposedModifierKt.materializeModifier(composer, padded);
+                        Function0 constructor = UiNodeSetters.CONSTRUCTOR;
                         // Opens the column node. It is created on first insertion and reused
                         // afterwards. The setters below must run after this call, and the node is
                         // closed by end(true) after the last branch.
@@ -95,17 +99,17 @@ public final class ComposeCardLambda implements Function2 {
                         } else {
                             composer.useNode();
                         }
-                        NodeSetter setMeasurePolicy = UiNodeSetters.SET_MEASURE_POLICY;
-                        NodeUpdater.set(setMeasurePolicy, composer, columnPolicy);
-                        NodeSetter setLocalMap = UiNodeSetters.SET_LOCAL_MAP;
-                        NodeUpdater.set(setLocalMap, composer, localMap);
+                        Function2 setMeasurePolicy = UiNodeSetters.SET_MEASURE_POLICY;
+                        Updaters.set(setMeasurePolicy, composer, columnPolicy);
+                        Function2 setLocalMap = UiNodeSetters.SET_LOCAL_MAP;
+                        Updaters.set(setLocalMap, composer, localMap);
                         Integer keyHashValue = keyHash;
-                        NodeSetter setKeyHash = UiNodeSetters.SET_KEY_HASH;
-                        NodeUpdater.set(setKeyHash, composer, keyHashValue);
-                        NodeInit applyKeyHash = UiNodeSetters.APPLY_KEY_HASH;
-                        NodeUpdater.init(composer, applyKeyHash);
-                        NodeSetter setModifier = UiNodeSetters.SET_MODIFIER;
-                        NodeUpdater.set(setModifier, composer, materialized);
+                        Function2 setKeyHash = UiNodeSetters.SET_KEY_HASH;
+                        Updaters.set(setKeyHash, composer, keyHashValue);
+                        Function1 applyKeyHash = UiNodeSetters.ASSERT_ACTIVE;
+                        Updaters.reconcile(composer, applyKeyHash);
+                        Function2 setModifier = UiNodeSetters.SET_MODIFIER;
+                        Updaters.set(setModifier, composer, materialized);
                         String title = (String) metric.title;
                         CompositionLocal typographyLocal = TypographyLocals.LOCAL_TYPOGRAPHY;
                         TextStyle titleStyle = ((Typography) composer.consume(typographyLocal)).titleStyle;
@@ -147,17 +151,17 @@ public final class ComposeCardLambda implements Function2 {
                             RowMeasurePolicy rowPolicy = RowLayout.rowMeasurePolicy(new SpacedArrangement(2.0F, true, new ArrangementLambda(2)), rowAlignment, composer, 54);
                             int rowKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                             CompositionLocalMap rowLocalMap = composer.getCurrentCompositionLocalMap();
-                            Modifier rowModifier = ModifierMaterializer.materialize(composer, modifier);
+                            Modifier rowModifier = ComposedModifierKt.materializeModifier(composer, modifier);
                             composer.startReusableNode();
                             if (composer.getInserting()) {
                                 composer.createNode(constructor);
                             } else {
                                 composer.useNode();
                             }
-                            NodeUpdater.set(setMeasurePolicy, composer, rowPolicy);
-                            NodeUpdater.set(setLocalMap, composer, rowLocalMap);
-                            CodegenHelpers.applyKeyHash(rowKeyHash, composer, setKeyHash, composer, applyKeyHash);
-                            NodeUpdater.set(setModifier, composer, rowModifier);
+                            Updaters.set(setMeasurePolicy, composer, rowPolicy);
+                            Updaters.set(setLocalMap, composer, rowLocalMap);
+                            Updaters.setKeyHash(rowKeyHash, composer, setKeyHash, composer, applyKeyHash);
+                            Updaters.set(setModifier, composer, rowModifier);
                             ImageVector arrow;
                             if (increased != 0) {
                                 // Both arrow vectors are built on first use and then kept in

@@ -9,6 +9,8 @@
  */
 package unnamed;
 
+import androidx.compose.ui.ComposedModifierKt;
+import kotlin.jvm.functions.Function0;
 import android.content.Context;
 
 import com.telritec.fitbuddy.FitBuddyApp;
@@ -139,8 +141,8 @@ public final class ComposeContentLambda implements Lambda2 {
                         MeasurePolicy measurePolicy = ComposeLayoutKt.columnPolicy(ArrangementKt.Top, TimeParser.rowAlignment, composer, 54);
                         int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
                         CompositionLocalMap currentCompositionLocalScope = composer.getCurrentCompositionLocalMap();
-                        Modifier materialize = ModifierKt.materialize(composer, padding);
-                        NodeFactory constructor = ComposeNodeProperties.Constructor;
+                        Modifier materialize = ComposedModifierKt.materializeModifier(composer, padding);
+                        Function0 constructor = UiNodeSetters.CONSTRUCTOR;
                         composer.startNode();
                         // On the first composition of this spot a new node is created; on later
                         // passes the existing node is reused and only the setters below update it.
@@ -151,12 +153,12 @@ public final class ComposeContentLambda implements Lambda2 {
                         }
                         // The setters run after startNode and before any child, so the two texts
                         // below become children of this column.
-                        Updater.set(ComposeNodeProperties.SetMeasurePolicy, composer, measurePolicy);
-                        Updater.set(ComposeNodeProperties.SetLocalMap, composer, currentCompositionLocalScope);
+                        Updaters.set(UiNodeSetters.SET_MEASURE_POLICY, composer, measurePolicy);
+                        Updaters.set(UiNodeSetters.SET_LOCAL_MAP, composer, currentCompositionLocalScope);
                         Integer valueOf = hashCode;
-                        Updater.set(ComposeNodeProperties.SetHash, composer, valueOf);
-                        Updater.setModifierFn(composer, ComposeNodeProperties.SetModifier);
-                        Updater.set(ComposeNodeProperties.SetPadded, composer, materialize);
+                        Updaters.set(UiNodeSetters.SET_KEY_HASH, composer, valueOf);
+                        Updaters.reconcile(composer, UiNodeSetters.ASSERT_ACTIVE);
+                        Updaters.set(UiNodeSetters.SET_MODIFIER, composer, materialize);
                         String date = TimeParser.format(dailyTotals.date);
                         CompositionLocalKey typographyLocal = LocalTypography.INSTANCE;
                         TextDrawStyle dateStyle = ((Typography) composer.consume(typographyLocal)).captionStyle;
@@ -240,20 +242,20 @@ public final class ComposeContentLambda implements Lambda2 {
                     BoxSpec box = BoxKt.box(ArrangementKt.Default, alignment, composer, 48);
                     int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
                     CompositionLocalMap currentCompositionLocalScope = composer.getCurrentCompositionLocalMap();
-                    Modifier materialize = ModifierKt.materialize(composer, modifier);
-                    NodeFactory constructor = ComposeNodeProperties.Constructor;
+                    Modifier materialize = ComposedModifierKt.materializeModifier(composer, modifier);
+                    Function0 constructor = UiNodeSetters.CONSTRUCTOR;
                     composer.startNode();
                     if (composer.getInserting()) {
                         composer.createNode(constructor);
                     } else {
                         composer.useNode();
                     }
-                    Updater.set(ComposeNodeProperties.SetMeasurePolicy, composer, box);
-                    Updater.set(ComposeNodeProperties.SetLocalMap, composer, currentCompositionLocalScope);
+                    Updaters.set(UiNodeSetters.SET_MEASURE_POLICY, composer, box);
+                    Updaters.set(UiNodeSetters.SET_LOCAL_MAP, composer, currentCompositionLocalScope);
                     Integer valueOf = hashCode;
-                    Updater.set(ComposeNodeProperties.SetHash, composer, valueOf);
-                    Updater.setModifierFn(composer, ComposeNodeProperties.SetModifier);
-                    Updater.set(ComposeNodeProperties.SetPadded, composer, materialize);
+                    Updaters.set(UiNodeSetters.SET_KEY_HASH, composer, valueOf);
+                    Updaters.reconcile(composer, UiNodeSetters.ASSERT_ACTIVE);
+                    Updaters.set(UiNodeSetters.SET_MODIFIER, composer, materialize);
                     ImageKt.image(gifSuggestion.getGifUrl(), true, androidx.compose.foundation.layout.b.n(modifier, 180.0f), composer, 432);
                     SpacerKt.spacer(composer, androidx.compose.foundation.layout.b.g(modifier, 10.0f));
                     // Format arguments go in this order: the matched name first, then str.

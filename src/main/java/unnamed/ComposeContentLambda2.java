@@ -10,6 +10,10 @@
  */
 package unnamed;
 
+import androidx.compose.ui.ComposedModifierKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import androidx.compose.foundation.layout.b;
 
 import com.telritec.fitbuddy.R;
@@ -205,9 +209,9 @@ public final class ComposeContentLambda2 implements ComposableFunction3
                     int hash = Long.hashCode(composer1.getCompositeKeyHashCode());
                     LocalValues localValues = composer1.getCurrentCompositionLocalMap();
 
-                    UiModifier composedModifier = ModifierComposition.materialize(composer1, listModifier);
+                    UiModifier composedModifier = ComposedModifierKt.materializeModifier(composer1, listModifier);
 
-                    NodeFactory task = ThemeDefaults.DEFAULT_TEXT_STYLE;
+                    Function0 task = UiNodeSetters.CONSTRUCTOR;
                     composer1.startReusableNode();
                     if (composer1.getInserting())
                     {
@@ -220,23 +224,23 @@ public final class ComposeContentLambda2 implements ComposableFunction3
                     // The setter objects are kept in locals so that the column below can store its
                     // own policy, locals, hash and modifier through the same setters in the same
                     // order.
-                    NodeSetter itemBGColor = ThemeDefaults.ACCENT_COLOR;
-                    NodeUpdates.set(itemBGColor, composer1, rowMeasurePolicy);
+                    Function2 itemBGColor = UiNodeSetters.SET_MEASURE_POLICY;
+                    Updaters.set(itemBGColor, composer1, rowMeasurePolicy);
 
-                    NodeSetter itemTextColor = ThemeDefaults.SECONDARY_COLOR;
-                    NodeUpdates.set(itemTextColor, composer1, localValues);
+                    Function2 itemTextColor = UiNodeSetters.SET_LOCAL_MAP;
+                    Updaters.set(itemTextColor, composer1, localValues);
 
                     Integer exception = hash;
-                    NodeSetter itemTextStyle = ThemeDefaults.SURFACE_COLOR;
+                    Function2 itemTextStyle = UiNodeSetters.SET_KEY_HASH;
 
-                    NodeUpdates.set(itemTextStyle, composer1, exception);
+                    Updaters.set(itemTextStyle, composer1, exception);
 
-                    NodeCallback blink = ThemeDefaults.SHAPE_DEFAULT;
-                    NodeUpdates.apply(composer1, blink);
+                    Function1 blink = UiNodeSetters.ASSERT_ACTIVE;
+                    Updaters.reconcile(composer1, blink);
 
-                    NodeSetter itemLink = ThemeDefaults.PRIMARY_COLOR;
+                    Function2 itemLink = UiNodeSetters.SET_MODIFIER;
 
-                    NodeUpdates.set(itemLink, composer1, composedModifier);
+                    Updaters.set(itemLink, composer1, composedModifier);
 
                     // kind is null when the item has no log. Otherwise the stored drink kind
                     // string is converted to a kind and then to its log kind.
@@ -316,7 +320,7 @@ public final class ComposeContentLambda2 implements ComposableFunction3
                     int hashValueOfSortedCollor = Long.hashCode(composer1.getCompositeKeyHashCode());
                     LocalValues verticalCollor = composer1.getCurrentCompositionLocalMap();
 
-                    UiModifier verticalAlignItemModifier = ModifierComposition.materialize(composer1, columnWeight);
+                    UiModifier verticalAlignItemModifier = ComposedModifierKt.materializeModifier(composer1, columnWeight);
                     composer1.startReusableNode();
                     if (composer1.getInserting()) {
                         composer1.createNode(task);
@@ -324,14 +328,14 @@ public final class ComposeContentLambda2 implements ComposableFunction3
                         composer1.useNode();
                     }
 
-                    NodeUpdates.set(itemBGColor, composer1, verticalPolicy);
+                    Updaters.set(itemBGColor, composer1, verticalPolicy);
 
-                    NodeUpdates.set(itemTextColor, composer1, verticalCollor);
+                    Updaters.set(itemTextColor, composer1, verticalCollor);
                     // This single call covers the hash set and the SHAPE_DEFAULT apply that the
                     // row performed as two separate calls.
-                    NodeHelpers.updateKeyHash(hashValueOfSortedCollor, composer1, itemTextStyle, composer1, blink);
+                    Updaters.setKeyHash(hashValueOfSortedCollor, composer1, itemTextStyle, composer1, blink);
 
-                    NodeUpdates.set(itemLink, composer1, verticalAlignItemModifier);
+                    Updaters.set(itemLink, composer1, verticalAlignItemModifier);
 
                     // The title uses bodyLarge at medium weight. The subtitle below uses bodySmall
                     // in onSurfaceVariant.
@@ -418,9 +422,9 @@ public final class ComposeContentLambda2 implements ComposableFunction3
                     ColumnPolicy centeredHorizontalAlignment = ColumnPolicies.create(Arrangements.TOP, Clock.START, composer3, 0);
                     int textColor2 = Long.hashCode(composer3.getCompositeKeyHashCode());
                     LocalValues contentColor2 = composer3.getCurrentCompositionLocalMap();
-                    UiModifier textModifier = ModifierComposition.materialize(composer3, textContainer);
+                    UiModifier textModifier = ComposedModifierKt.materializeModifier(composer3, textContainer);
 
-                    NodeFactory contentComposable = ThemeDefaults.DEFAULT_TEXT_STYLE;
+                    Function0 contentComposable = UiNodeSetters.CONSTRUCTOR;
                     composer3.startReusableNode();
 
                     if (composer3.getInserting()) {
@@ -429,11 +433,11 @@ public final class ComposeContentLambda2 implements ComposableFunction3
                         composer3.useNode();
                     }
 
-                    NodeUpdates.set(ThemeDefaults.ACCENT_COLOR, composer3, centeredHorizontalAlignment);
-                    NodeUpdates.set(ThemeDefaults.SECONDARY_COLOR, composer3, contentColor2);
-                    NodeUpdates.set(ThemeDefaults.SURFACE_COLOR, composer3, Integer.valueOf(textColor2));
-                    NodeUpdates.apply(composer3, ThemeDefaults.SHAPE_DEFAULT);
-                    NodeUpdates.set(ThemeDefaults.PRIMARY_COLOR, composer3, textModifier);
+                    Updaters.set(UiNodeSetters.SET_MEASURE_POLICY, composer3, centeredHorizontalAlignment);
+                    Updaters.set(UiNodeSetters.SET_LOCAL_MAP, composer3, contentColor2);
+                    Updaters.set(UiNodeSetters.SET_KEY_HASH, composer3, Integer.valueOf(textColor2));
+                    Updaters.reconcile(composer3, UiNodeSetters.ASSERT_ACTIVE);
+                    Updaters.set(UiNodeSetters.SET_MODIFIER, composer3, textModifier);
 
                     // Vertical gaps of 24 before the title and 16 between the title and the body.
                     Spacers.space(composer3, b.g(baseModifier, 24.0F));

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.ComposedModifierKt;
+import kotlin.jvm.functions.Function0;
 import java.util.ArrayList;
 import androidx.compose.runtime.Composer;
 
@@ -109,8 +111,8 @@ public final class ComposeLambda implements ContentFunction {
                     // written to the node.
                     int iHashCode = Long.hashCode(composer8.getCompositeKeyHashCode());
                     LocalMap locals = composer8.getCurrentCompositionLocalMap();
-                    UiModifier modifier = Modifiers.materialize(composer8, ModifierRoot.EMPTY);
-                    NodeFactory nodeFactory = UiNodeOps.create;
+                    UiModifier modifier = ComposedModifierKt.materializeModifier(composer8, ModifierRoot.EMPTY);
+                    Function0 nodeFactory = UiNodeSetters.CONSTRUCTOR;
                     // The node must be created or reused before any NodeUpdater.set call, because
                     // each setter applies to the current node. On first composition (inserting)
                     // the factory makes a new node; otherwise the existing one is reused.
@@ -120,14 +122,14 @@ public final class ComposeLambda implements ContentFunction {
                     } else {
                         composer8.useNode();
                     }
-                    NodeUpdater.set(UiNodeOps.setMeasurePolicy, composer8, measurePolicy);
-                    NodeUpdater.set(UiNodeOps.setLocals, composer8, locals);
+                    Updaters.set(UiNodeSetters.SET_MEASURE_POLICY, composer8, measurePolicy);
+                    Updaters.set(UiNodeSetters.SET_LOCAL_MAP, composer8, locals);
                     Integer numValueOf = Integer.valueOf(iHashCode);
-                    NodeUpdater.set(UiNodeOps.setKeyHash, composer8, numValueOf);
+                    Updaters.set(UiNodeSetters.SET_KEY_HASH, composer8, numValueOf);
                     // Runs after the key hash is set, so applyKeyHash sees the new value. The
                     // modifier is set last.
-                    NodeUpdater.reconcile(composer8, UiNodeOps.applyKeyHash);
-                    NodeUpdater.set(UiNodeOps.setModifier, composer8, modifier);
+                    Updaters.reconcile(composer8, UiNodeSetters.ASSERT_ACTIVE);
+                    Updaters.set(UiNodeSetters.SET_MODIFIER, composer8, modifier);
                     // The icon is tinted with the primary colour of the current ColorPalette.
                     IconUi.icon(BoxIcons.boxIcon(), null, null, ((ColorPalette) composer8.consume(ColorPaletteLocal.key)).primary, composer8, 48, 4);
                     // Closes the node group opened by startReusableNode. Without it, the groups

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.ui.ComposedModifierKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
 
 /**
@@ -58,8 +61,8 @@ public final class ContentLambda4 implements Function3 {
                 MeasurePolicy measurePolicy = BoxLayouts.measurePolicy(Alignments.TOP_START, false);
                 int keyHash = EditorCommands.compositeKeyHash(composer);
                 CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-                Modifier modifier = CoroutineLauncher.materializeModifier(composer, ModifierCompanion.INSTANCE);
-                NodeFactory factory = NodeSetters.nodeConstructor;
+                Modifier modifier = ComposedModifierKt.materializeModifier(composer, ModifierCompanion.INSTANCE);
+                Function0 factory = UiNodeSetters.CONSTRUCTOR;
                 // Reusable node: created while inserting, reused otherwise. Measure policy, local
                 // map, key hash and modifier are then applied in that order.
                 composer.startReusableNode();
@@ -68,15 +71,15 @@ public final class ContentLambda4 implements Function3 {
                 } else {
                     composer.useNode();
                 }
-                Updaters.set(NodeSetters.setMeasurePolicy, composer, measurePolicy);
-                Updaters.set(NodeSetters.setLocalMap, composer, localMap);
-                CompositeKeyHashSetter setKeyHash = NodeSetters.setCompositeKeyHash;
+                Updaters.set(UiNodeSetters.SET_MEASURE_POLICY, composer, measurePolicy);
+                Updaters.set(UiNodeSetters.SET_LOCAL_MAP, composer, localMap);
+                Function2 setKeyHash = UiNodeSetters.SET_KEY_HASH;
                 // The key hash is written only when inserting or when the remembered value differs
                 // from it.
                 if (composer.getInserting() || !Equality.areEqual(composer.rememberedValue(), keyHash)) {
-                    FilterBuilderFactory.applyKeyHash(keyHash, composer, keyHash, setKeyHash);
+                    Updaters.initKeyHash(keyHash, composer, keyHash, setKeyHash);
                 }
-                Updaters.set(NodeSetters.setModifier, composer, modifier);
+                Updaters.set(UiNodeSetters.SET_MODIFIER, composer, modifier);
                 Function2 current = (Function2) contentState.getValue();
                 // A null current draws nothing but still opens a group. The endGroup(false) below
                 // closes that group, and endGroup(true) closes the node.

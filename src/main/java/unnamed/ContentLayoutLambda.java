@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.node.ComposeUiNode;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
 
 public final class ContentLayoutLambda implements zh1 {
@@ -35,10 +39,10 @@ public final class ContentLayoutLambda implements zh1 {
             na3 node = $composer.getCurrentCompositionLocalMap();
             // enabled, selected, colors and interactionSource go into the selectable modifier,
             // which is materialized against this composer before it is stored.
-            ComposeModifier cc = CoroutineLauncher.materializeModifier($composer, androidx.compose.foundation.layout.b.e(ViewModelScopeKt.selectable(modifier, enabled, null, colors, selected, new SemanticRole(4), interactionSource), 1.0f));
+            ComposeModifier cc = ComposedModifierKt.materializeModifier($composer, androidx.compose.foundation.layout.b.e(ViewModelScopeKt.selectable(modifier, enabled, null, colors, selected, new SemanticRole(4), interactionSource), 1.0f));
 
-            DefaultsHolder.defaultFormatter.getClass();
-            CompositionLocalDefault setter = FormKeys.nodeFactory;
+            ComposeUiNode.Companion.getClass();
+            Function0 setter = UiNodeSetters.CONSTRUCTOR;
 
             // Creates the layout node on first composition, reuses it afterwards
             $composer.startReusableNode();
@@ -50,16 +54,16 @@ public final class ContentLayoutLambda implements zh1 {
 
             // The measure policy, local map, key hash and modifier are applied in this fixed order
             // after the node step.
-            MathUtils.applyUpdate(FormKeys.measurePolicySetter, $composer, geometryReader);
-            MathUtils.applyUpdate(FormKeys.localMapSetter, $composer, node);
-            TextPreset blockSetter = FormKeys.keyHashSetter;
+            Updaters.set(UiNodeSetters.SET_MEASURE_POLICY, $composer, geometryReader);
+            Updaters.set(UiNodeSetters.SET_LOCAL_MAP, $composer, node);
+            Function2 blockSetter = UiNodeSetters.SET_KEY_HASH;
             // The key hash is written only on the first branch or when the check against
             // composeUid fails. Otherwise the write is skipped.
             if ($composer.getInserting() || !ix1.k($composer.rememberedValue(), composeUid)) {
-                JsonAdapterUtils.updateKeyHash(composeUid, $composer, composeUid, blockSetter);
+                Updaters.initKeyHash(composeUid, $composer, composeUid, blockSetter);
             }
 
-            MathUtils.applyUpdate(FormKeys.modifierSetter, $composer, cc);
+            Updaters.set(UiNodeSetters.SET_MODIFIER, $composer, cc);
             // Changed flags are a fixed 6, not derived from $changed.
             Integer changedFlags = 6;
             content.l(ColumnContentScope.instance, $composer, changedFlags);

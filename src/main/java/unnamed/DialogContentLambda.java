@@ -8,6 +8,9 @@
  */
 package unnamed;
 
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.node.ComposeUiNode;
+import kotlin.jvm.functions.Function0;
 import com.telritec.fitbuddy.R;
 
 import java.util.ArrayList;
@@ -404,9 +407,9 @@ public final class DialogContentLambda implements wd2 {
                     // composer22.getCompositeKeyHashCode() = 0x100000002 gives 1 ^ 2 = 3.
                     int keyHash = Long.hashCode(composer22.getCompositeKeyHashCode());
                     mo4 localMap = composer22.getCurrentCompositionLocalMap();
-                    i34 nodeModifier = b13.p0(composer22, rowModifier);
-                    ht0.j.getClass();
-                    eu0 factory = gt0.b;
+                    i34 nodeModifier = ComposedModifierKt.materializeModifier(composer22, rowModifier);
+                    ComposeUiNode.Companion.getClass();
+                    Function0 factory = UiNodeSetters.CONSTRUCTOR;
                     // h0 opens the node. The S flag then chooses between creating it with factory
                     // through l and calling q0, and q(true) after the two children is the matching
                     // end.
@@ -419,11 +422,11 @@ public final class DialogContentLambda implements wd2 {
                     // Each gt0 key is paired with one value computed before h0: the row policy,
                     // the local map and the hash. The u26.j call with gt0.h comes between them and
                     // the modifier.
-                    u26.m(gt0.f, composer22, rowPolicy);
-                    u26.m(gt0.e, composer22, localMap);
-                    u26.m(gt0.g, composer22, Integer.valueOf(keyHash));
-                    u26.j(composer22, gt0.h);
-                    u26.m(gt0.d, composer22, nodeModifier);
+                    Updaters.set(UiNodeSetters.SET_MEASURE_POLICY, composer22, rowPolicy);
+                    Updaters.set(UiNodeSetters.SET_LOCAL_MAP, composer22, localMap);
+                    Updaters.set(UiNodeSetters.SET_KEY_HASH, composer22, Integer.valueOf(keyHash));
+                    Updaters.reconcile(composer22, UiNodeSetters.ASSERT_ACTIVE);
+                    Updaters.set(UiNodeSetters.SET_MODIFIER, composer22, nodeModifier);
                     // The indicator is sized by b.n(modifier, 16.0f) and receives 2.0f. It is
                     // emitted inside the node opened by h0, before the label.
                     ix4.a(androidx.compose.foundation.layout.b.n(modifier, 16.0f), 0, 2.0f, 0, 0, 0.0f, composer22, 390, 58);

@@ -8,6 +8,10 @@
  */
 package unnamed;
 
+import androidx.compose.ui.ComposedModifierKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import com.telritec.fitbuddy.R;
 import com.telritec.fitbuddy.data.database.BodyMeasurement;
 import com.telritec.fitbuddy.data.model.CatalogExercise;
@@ -175,8 +179,8 @@ public final class DraftItemContent implements xd2 {
                     re5 rowPolicy = qe5.a(ds6.c, verticalAlignment, $composer3, 48);
                     final int i47 = Long.hashCode($composer3.getCompositeKeyHashCode());
                     final mo4 localMap = $composer3.getCurrentCompositionLocalMap();
-                    i34 rowModifier = b13.p0($composer3, fillWidth);
-                    final eu0 nodeFactory = gt0.b;
+                    i34 rowModifier = ComposedModifierKt.materializeModifier($composer3, fillWidth);
+                    final Function0 nodeFactory = UiNodeSetters.CONSTRUCTOR;
 
                     $composer3.startReusableNode();
                     // Branching on S chooses between l(nodeFactory) and q0 before the setters run.
@@ -186,16 +190,16 @@ public final class DraftItemContent implements xd2 {
                     } else {
                         $composer3.useNode();
                     }
-                    final q setPolicy = gt0.f;
-                    u26.m(setPolicy, $composer3, rowPolicy);
-                    final q setLocals = gt0.e;
-                    u26.m(setLocals, $composer3, localMap);
-                    final q setKeyHash = gt0.g;
-                    u26.m(setKeyHash, $composer3, Integer.valueOf(i47));
-                    final bd keyHashBlock = gt0.h;
-                    u26.j($composer3, keyHashBlock);
-                    final q setModifier = gt0.d;
-                    u26.m(setModifier, $composer3, rowModifier);
+                    final Function2 setPolicy = UiNodeSetters.SET_MEASURE_POLICY;
+                    Updaters.set(setPolicy, $composer3, rowPolicy);
+                    final Function2 setLocals = UiNodeSetters.SET_LOCAL_MAP;
+                    Updaters.set(setLocals, $composer3, localMap);
+                    final Function2 setKeyHash = UiNodeSetters.SET_KEY_HASH;
+                    Updaters.set(setKeyHash, $composer3, Integer.valueOf(i47));
+                    final Function1 keyHashBlock = UiNodeSetters.ASSERT_ACTIVE;
+                    Updaters.reconcile($composer3, keyHashBlock);
+                    final Function2 setModifier = UiNodeSetters.SET_MODIFIER;
+                    Updaters.set(setModifier, $composer3, rowModifier);
 
                     // Weighted column layout node
                     yd3 weight = new yd3(1.0f, true);
@@ -203,19 +207,19 @@ public final class DraftItemContent implements xd2 {
                     up0 columnPolicy = sp0.a(ds6.e, do1.n0, $composer3, 0);
                     final int i48 = Long.hashCode($composer3.getCompositeKeyHashCode());
                     final mo4 localMap2 = $composer3.getCurrentCompositionLocalMap();
-                    i34 columnModifier = b13.p0($composer3, weight);
+                    i34 columnModifier = ComposedModifierKt.materializeModifier($composer3, weight);
                     $composer3.startReusableNode();
                     if ($composer3.getInserting()) {
                         $composer3.createNode(nodeFactory);
                     } else {
                         $composer3.useNode();
                     }
-                    u26.m(setPolicy, $composer3, columnPolicy);
-                    u26.m(setLocals, $composer3, localMap2);
+                    Updaters.set(setPolicy, $composer3, columnPolicy);
+                    Updaters.set(setLocals, $composer3, localMap2);
                     // wc0.y receives the column's own key hash, together with the setKeyHash and
                     // keyHashBlock already used for the row.
-                    wc0.y(i48, $composer3, setKeyHash, $composer3, keyHashBlock);
-                    u26.m(setModifier, $composer3, columnModifier);
+                    Updaters.setKeyHash(i48, $composer3, setKeyHash, $composer3, keyHashBlock);
+                    Updaters.set(setModifier, $composer3, columnModifier);
 
                     String dateString = bodyMeasurement.getDateString();
                     final in1 typographyLocal = bn6.a;

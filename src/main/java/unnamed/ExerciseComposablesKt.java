@@ -1,5 +1,10 @@
 package unnamed;
 
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.node.ComposeUiNode;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import com.telritec.fitbuddy.data.model.CommonExercise;
 import com.telritec.fitbuddy.data.model.ExerciseDraft;
 import com.telritec.fitbuddy.data.model.WorkoutDraft;
@@ -196,9 +201,9 @@ public abstract class ExerciseComposablesKt {
             RowPolicy rowPolicy = RowPolicies.rowMeasurePolicy(Arrangements.rowArrangement, rowAlignment, composer, 48);
             int rowHash = Long.hashCode(composer.getCompositeKeyHashCode());
             LocalValues rowLocals = composer.getCurrentCompositionLocalMap();
-            ComposeModifier rowMaterialized = ModifierMaterializer.materialize(composer, rowModifier);
-            DefaultsHolder.COMPANION.getClass();
-            NodeFactory nodeFactory = FormKeys.nodeFactory;
+            ComposeModifier rowMaterialized = ComposedModifierKt.materializeModifier(composer, rowModifier);
+            ComposeUiNode.Companion.getClass();
+            Function0 nodeFactory = UiNodeSetters.CONSTRUCTOR;
             // Create the layout node on first composition, reuse it afterwards
             composer.startReusableNode();
             if (composer.getInserting()) {
@@ -206,34 +211,34 @@ public abstract class ExerciseComposablesKt {
             } else {
                 composer.useNode();
             }
-            NodeSetter measurePolicySetter = FormKeys.setMeasurePolicy;
-            ApplierHelpers.update(measurePolicySetter, composer, rowPolicy);
-            NodeSetter localsSetter = FormKeys.setLocals;
-            ApplierHelpers.update(localsSetter, composer, rowLocals);
+            Function2 measurePolicySetter = UiNodeSetters.SET_MEASURE_POLICY;
+            Updaters.set(measurePolicySetter, composer, rowPolicy);
+            Function2 localsSetter = UiNodeSetters.SET_LOCAL_MAP;
+            Updaters.set(localsSetter, composer, rowLocals);
             Integer hash = rowHash;
-            NodeSetter hashSetter = FormKeys.setCompositeHash;
-            ApplierHelpers.update(hashSetter, composer, hash);
-            HashApplier hashApplier = FormKeys.hashApplier;
-            ApplierHelpers.applyCompositeHash(composer, hashApplier);
-            NodeSetter modifierSetter = FormKeys.setModifier;
-            ApplierHelpers.update(modifierSetter, composer, rowMaterialized);
+            Function2 hashSetter = UiNodeSetters.SET_KEY_HASH;
+            Updaters.set(hashSetter, composer, hash);
+            Function1 hashApplier = UiNodeSetters.ASSERT_ACTIVE;
+            Updaters.reconcile(composer, hashApplier);
+            Function2 modifierSetter = UiNodeSetters.SET_MODIFIER;
+            Updaters.set(modifierSetter, composer, rowMaterialized);
             // Weight 1 lets the text column take the leftover width, which pushes the icon to the
             // end of the row.
             RowWeight rowWeight = new RowWeight(1.0f, true);
             ColumnPolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.columnArrangement, Alignments.columnHorizontal, composer, 0);
             int columnHash = Long.hashCode(composer.getCompositeKeyHashCode());
             LocalValues columnLocals = composer.getCurrentCompositionLocalMap();
-            ComposeModifier columnMaterialized = ModifierMaterializer.materialize(composer, rowWeight);
+            ComposeModifier columnMaterialized = ComposedModifierKt.materializeModifier(composer, rowWeight);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
             }
-            ApplierHelpers.update(measurePolicySetter, composer, columnPolicy);
-            ApplierHelpers.update(localsSetter, composer, columnLocals);
-            HashHelpers.updateCompositeHash(columnHash, composer, hashSetter, composer, hashApplier);
-            ApplierHelpers.update(modifierSetter, composer, columnMaterialized);
+            Updaters.set(measurePolicySetter, composer, columnPolicy);
+            Updaters.set(localsSetter, composer, columnLocals);
+            Updaters.setKeyHash(columnHash, composer, hashSetter, composer, hashApplier);
+            Updaters.set(modifierSetter, composer, columnMaterialized);
             String name = commonExercise.getName();
             LocalKey typography = TypographyLocal.typography;
             TextComposables.text(name, null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0,

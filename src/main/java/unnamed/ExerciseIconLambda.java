@@ -9,6 +9,9 @@
  */
 package unnamed;
 
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.node.ComposeUiNode;
+import kotlin.jvm.functions.Function0;
 import com.telritec.fitbuddy.data.database.WaterDrinkKind;
 import com.telritec.fitbuddy.data.model.LogIconTopic;
 
@@ -102,11 +105,11 @@ public final class ExerciseIconLambda implements vd2 {
                     final mo4 surfaceColor = composer.getCurrentCompositionLocalMap();
                     // b13.p0 receives the composer and f34.a. Its result is applied last among the
                     // u26 settings, under gt0.d.
-                    final i34 defaultPadding = b13.p0(composer, f34.a);
+                    final i34 defaultPadding = ComposedModifierKt.materializeModifier(composer, f34.a);
                     // The result is thrown away. Reading the static field makes ht0 initialise,
                     // and getClass throws NullPointerException if ht0.j is null.
-                    ht0.j.getClass();
-                    final eu0 iconSize = gt0.b;
+                    ComposeUiNode.Companion.getClass();
+                    final Function0 iconSize = UiNodeSetters.CONSTRUCTOR;
                     // Pairs with composer.endNode() after ls2.a. Both run only on the non-skipped
                     // path, and the u26 settings and the icon draw happen between them.
                     composer.startReusableNode();
@@ -120,11 +123,11 @@ public final class ExerciseIconLambda implements vd2 {
                     }
                     // Each u26.m call pairs a gt0 key with a value computed above, in the order f,
                     // e, g, then d. gt0.h goes through u26.j with no value, between g and d.
-                    u26.m(gt0.f, composer, tintColor);
-                    u26.m(gt0.e, composer, surfaceColor);
-                    u26.m(gt0.g, composer, Integer.valueOf(hashCode));
-                    u26.j(composer, gt0.h);
-                    u26.m(gt0.d, composer, defaultPadding);
+                    Updaters.set(UiNodeSetters.SET_MEASURE_POLICY, composer, tintColor);
+                    Updaters.set(UiNodeSetters.SET_LOCAL_MAP, composer, surfaceColor);
+                    Updaters.set(UiNodeSetters.SET_KEY_HASH, composer, Integer.valueOf(hashCode));
+                    Updaters.reconcile(composer, UiNodeSetters.ASSERT_ACTIVE);
+                    Updaters.set(UiNodeSetters.SET_MODIFIER, composer, defaultPadding);
                     // Assigned on every path that reaches ls2.a. The value is a drink icon, the
                     // tf1.s result for flagged entries, or a topic icon.
                     vu2 icon;

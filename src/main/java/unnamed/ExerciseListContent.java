@@ -9,6 +9,10 @@
  */
 package unnamed;
 
+import androidx.compose.ui.ComposedModifierKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import com.telritec.fitbuddy.R;
 import com.telritec.fitbuddy.data.model.ExerciseDraft;
 
@@ -183,8 +187,8 @@ public final class ExerciseListContent implements wd2 {
             up0 columnPolicy = sp0.a(ds6.e, do1.n0, composer, 0);
             int compositeKey = Long.hashCode(composer.getCompositeKeyHashCode());
             mo4 locals = composer.getCurrentCompositionLocalMap();
-            i34 materialized = b13.p0(composer, columnModifier);
-            eu0 nodeFactory = gt0.b;
+            i34 materialized = ComposedModifierKt.materializeModifier(composer, columnModifier);
+            Function0 nodeFactory = UiNodeSetters.CONSTRUCTOR;
             // Opens a column node. When composer.getInserting() is set, a node is created with
             // composer.createNode(nodeFactory); otherwise composer.useNode() is called. Policy, locals, key
             // hash, gt0.h and modifier are then applied in that order. The composer.endNode() at the
@@ -196,12 +200,12 @@ public final class ExerciseListContent implements wd2 {
                composer.useNode();
             }
 
-            u26.m(gt0.f, composer, columnPolicy);
-            u26.m(gt0.e, composer, locals);
+            Updaters.set(UiNodeSetters.SET_MEASURE_POLICY, composer, columnPolicy);
+            Updaters.set(UiNodeSetters.SET_LOCAL_MAP, composer, locals);
             Integer keyHash = compositeKey;
-            u26.m(gt0.g, composer, keyHash);
-            u26.j(composer, gt0.h);
-            u26.m(gt0.d, composer, materialized);
+            Updaters.set(UiNodeSetters.SET_KEY_HASH, composer, keyHash);
+            Updaters.reconcile(composer, UiNodeSetters.ASSERT_ACTIVE);
+            Updaters.set(UiNodeSetters.SET_MODIFIER, composer, materialized);
             // The title and subtitle use different styles from the typography local. The subtitle
             // also takes its color from the s field of the color scheme.
             String title = v26.j(R.string.log_log, composer);
@@ -273,8 +277,8 @@ public final class ExerciseListContent implements wd2 {
             cz3 boxPolicy = o20.c(do1.Z, false);
             int compositeKey = Long.hashCode(composer.getCompositeKeyHashCode());
             mo4 locals = composer.getCurrentCompositionLocalMap();
-            i34 materialized = b13.p0(composer, cardModifier);
-            eu0 nodeFactory = gt0.b;
+            i34 materialized = ComposedModifierKt.materializeModifier(composer, cardModifier);
+            Function0 nodeFactory = UiNodeSetters.CONSTRUCTOR;
             composer.startReusableNode();
             if (composer.getInserting()) {
                composer.createNode(nodeFactory);
@@ -282,17 +286,17 @@ public final class ExerciseListContent implements wd2 {
                composer.useNode();
             }
 
-            q setPolicy = gt0.f;
-            u26.m(setPolicy, composer, boxPolicy);
-            q setLocals = gt0.e;
-            u26.m(setLocals, composer, locals);
+            Function2 setPolicy = UiNodeSetters.SET_MEASURE_POLICY;
+            Updaters.set(setPolicy, composer, boxPolicy);
+            Function2 setLocals = UiNodeSetters.SET_LOCAL_MAP;
+            Updaters.set(setLocals, composer, locals);
             Integer keyHash = compositeKey;
-            q setKeyHash = gt0.g;
-            u26.m(setKeyHash, composer, keyHash);
-            bd reuseKey = gt0.h;
-            u26.j(composer, reuseKey);
-            q setModifier = gt0.d;
-            u26.m(setModifier, composer, materialized);
+            Function2 setKeyHash = UiNodeSetters.SET_KEY_HASH;
+            Updaters.set(setKeyHash, composer, keyHash);
+            Function1 reuseKey = UiNodeSetters.ASSERT_ACTIVE;
+            Updaters.reconcile(composer, reuseKey);
+            Function2 setModifier = UiNodeSetters.SET_MODIFIER;
+            Updaters.set(setModifier, composer, materialized);
             // Five nodes are nested in this branch: the card box, this row, the icon box, a text
             // column and the chip. The q(true) after the icon, the one after the column and the
             // three at the end close them in reverse order.
@@ -301,7 +305,7 @@ public final class ExerciseListContent implements wd2 {
             re5 rowPolicy = qe5.a(ds6.c, centerVertically, composer, 48);
             int rowKey = Long.hashCode(composer.getCompositeKeyHashCode());
             mo4 rowLocals = composer.getCurrentCompositionLocalMap();
-            i34 rowMaterialized = b13.p0(composer, rowModifier);
+            i34 rowMaterialized = ComposedModifierKt.materializeModifier(composer, rowModifier);
             composer.startReusableNode();
             if (composer.getInserting()) {
                composer.createNode(nodeFactory);
@@ -309,12 +313,12 @@ public final class ExerciseListContent implements wd2 {
                composer.useNode();
             }
 
-            u26.m(setPolicy, composer, rowPolicy);
-            u26.m(setLocals, composer, rowLocals);
+            Updaters.set(setPolicy, composer, rowPolicy);
+            Updaters.set(setLocals, composer, rowLocals);
             // wc0.y receives the key hash together with setKeyHash and reuseKey. These are the
             // same values the outer box applied through two separate u26 calls.
-            wc0.y(rowKey, composer, setKeyHash, composer, reuseKey);
-            u26.m(setModifier, composer, rowMaterialized);
+            Updaters.setKeyHash(rowKey, composer, setKeyHash, composer, reuseKey);
+            Updaters.set(setModifier, composer, rowMaterialized);
             i34 iconBoxModifier = qs3.n(androidx.compose.foundation.layout.b.n(modifier, 48.0F), sr0.c(14.0F, composer));
             // The icon background is derived from colors.p with factor 0.72 through ap0.b and is
             // drawn with c13.W as its shape.
@@ -324,7 +328,7 @@ public final class ExerciseListContent implements wd2 {
             cz3 iconBoxPolicy = o20.c(do1.f0, false);
             int iconBoxKey = Long.hashCode(composer.getCompositeKeyHashCode());
             mo4 iconBoxLocals = composer.getCurrentCompositionLocalMap();
-            i34 iconBoxMaterialized = b13.p0(composer, iconBox);
+            i34 iconBoxMaterialized = ComposedModifierKt.materializeModifier(composer, iconBox);
             composer.startReusableNode();
             if (composer.getInserting()) {
                composer.createNode(nodeFactory);
@@ -332,10 +336,10 @@ public final class ExerciseListContent implements wd2 {
                composer.useNode();
             }
 
-            u26.m(setPolicy, composer, iconBoxPolicy);
-            u26.m(setLocals, composer, iconBoxLocals);
-            wc0.y(iconBoxKey, composer, setKeyHash, composer, reuseKey);
-            u26.m(setModifier, composer, iconBoxMaterialized);
+            Updaters.set(setPolicy, composer, iconBoxPolicy);
+            Updaters.set(setLocals, composer, iconBoxLocals);
+            Updaters.setKeyHash(iconBoxKey, composer, setKeyHash, composer, reuseKey);
+            Updaters.set(setModifier, composer, iconBoxMaterialized);
             // The book icon is built once and cached.
             vu2 bookIcon = fd1.a;
             // fd1.a is a static field checked for null. The path data below therefore runs only
@@ -424,7 +428,7 @@ public final class ExerciseListContent implements wd2 {
             up0 columnPolicy = sp0.a(ds6.e, do1.n0, composer, 0);
             int columnKey = Long.hashCode(composer.getCompositeKeyHashCode());
             mo4 columnLocals = composer.getCurrentCompositionLocalMap();
-            i34 columnMaterialized = b13.p0(composer, weight);
+            i34 columnMaterialized = ComposedModifierKt.materializeModifier(composer, weight);
             composer.startReusableNode();
             if (composer.getInserting()) {
                composer.createNode(nodeFactory);
@@ -432,10 +436,10 @@ public final class ExerciseListContent implements wd2 {
                composer.useNode();
             }
 
-            u26.m(setPolicy, composer, columnPolicy);
-            u26.m(setLocals, composer, columnLocals);
-            wc0.y(columnKey, composer, setKeyHash, composer, reuseKey);
-            u26.m(setModifier, composer, columnMaterialized);
+            Updaters.set(setPolicy, composer, columnPolicy);
+            Updaters.set(setLocals, composer, columnLocals);
+            Updaters.setKeyHash(columnKey, composer, setKeyHash, composer, reuseKey);
+            Updaters.set(setModifier, composer, columnMaterialized);
             String needAHand = v26.j(R.string.onboarding_need_a_hand, composer);
             in1 typographyLocal = bn6.a;
             je6 overlineStyle = ((zm6) composer.consume(typographyLocal)).o;
@@ -464,7 +468,7 @@ public final class ExerciseListContent implements wd2 {
             re5 chipPolicy = qe5.a(new vr(4.0F, true, new g(3)), centerVertically, composer, 54);
             int chipKey = Long.hashCode(composer.getCompositeKeyHashCode());
             mo4 chipLocals = composer.getCurrentCompositionLocalMap();
-            i34 chipMaterialized = b13.p0(composer, chipModifier);
+            i34 chipMaterialized = ComposedModifierKt.materializeModifier(composer, chipModifier);
             composer.startReusableNode();
             if (composer.getInserting()) {
                composer.createNode(nodeFactory);
@@ -472,10 +476,10 @@ public final class ExerciseListContent implements wd2 {
                composer.useNode();
             }
 
-            u26.m(setPolicy, composer, chipPolicy);
-            u26.m(setLocals, composer, chipLocals);
-            wc0.y(chipKey, composer, setKeyHash, composer, reuseKey);
-            u26.m(setModifier, composer, chipMaterialized);
+            Updaters.set(setPolicy, composer, chipPolicy);
+            Updaters.set(setLocals, composer, chipLocals);
+            Updaters.setKeyHash(chipKey, composer, setKeyHash, composer, reuseKey);
+            Updaters.set(setModifier, composer, chipMaterialized);
             String open = v26.j(R.string.onboarding_open, composer);
             je6 openStyle = ((zm6) composer.consume(typographyLocal)).n;
             od6.b(open, null, colors.a, 0L, semiBoldWeight, null, 0L, null, null, 0L, 0, false, 0, 0, openStyle, composer, 1572864, 0,
@@ -565,8 +569,8 @@ public final class ExerciseListContent implements wd2 {
             re5 rowPolicy = qe5.a(ds6.c, centerVertically, composer, 48);
             int compositeKey = Long.hashCode(composer.getCompositeKeyHashCode());
             mo4 locals = composer.getCurrentCompositionLocalMap();
-            i34 materialized = b13.p0(composer, rowModifier);
-            eu0 nodeFactory = gt0.b;
+            i34 materialized = ComposedModifierKt.materializeModifier(composer, rowModifier);
+            Function0 nodeFactory = UiNodeSetters.CONSTRUCTOR;
             // Opens the row node with the same create-or-q0 step used in every branch. The
             // matching composer.endNode() is the last call of the branch.
             composer.startReusableNode();
@@ -576,24 +580,24 @@ public final class ExerciseListContent implements wd2 {
                composer.useNode();
             }
 
-            q setPolicy = gt0.f;
-            u26.m(setPolicy, composer, rowPolicy);
-            q setLocals = gt0.e;
-            u26.m(setLocals, composer, locals);
+            Function2 setPolicy = UiNodeSetters.SET_MEASURE_POLICY;
+            Updaters.set(setPolicy, composer, rowPolicy);
+            Function2 setLocals = UiNodeSetters.SET_LOCAL_MAP;
+            Updaters.set(setLocals, composer, locals);
             Integer keyHash = compositeKey;
-            q setKeyHash = gt0.g;
-            u26.m(setKeyHash, composer, keyHash);
-            bd reuseKey = gt0.h;
-            u26.j(composer, reuseKey);
-            q setModifier = gt0.d;
-            u26.m(setModifier, composer, materialized);
+            Function2 setKeyHash = UiNodeSetters.SET_KEY_HASH;
+            Updaters.set(setKeyHash, composer, keyHash);
+            Function1 reuseKey = UiNodeSetters.ASSERT_ACTIVE;
+            Updaters.reconcile(composer, reuseKey);
+            Function2 setModifier = UiNodeSetters.SET_MODIFIER;
+            Updaters.set(setModifier, composer, materialized);
             qc1.g(iconKey, false, androidx.compose.foundation.layout.b.n(modifier, 48.0F), composer, 432);
             vf1.j(composer, androidx.compose.foundation.layout.b.r(modifier, 12.0F));
             yd3 weight = new yd3(1.0F, true);
             up0 columnPolicy = sp0.a(ds6.e, do1.n0, composer, 0);
             int columnKey = Long.hashCode(composer.getCompositeKeyHashCode());
             mo4 columnLocals = composer.getCurrentCompositionLocalMap();
-            i34 columnMaterialized = b13.p0(composer, weight);
+            i34 columnMaterialized = ComposedModifierKt.materializeModifier(composer, weight);
             composer.startReusableNode();
             if (composer.getInserting()) {
                composer.createNode(nodeFactory);
@@ -601,10 +605,10 @@ public final class ExerciseListContent implements wd2 {
                composer.useNode();
             }
 
-            u26.m(setPolicy, composer, columnPolicy);
-            u26.m(setLocals, composer, columnLocals);
-            wc0.y(columnKey, composer, setKeyHash, composer, reuseKey);
-            u26.m(setModifier, composer, columnMaterialized);
+            Updaters.set(setPolicy, composer, columnPolicy);
+            Updaters.set(setLocals, composer, columnLocals);
+            Updaters.setKeyHash(columnKey, composer, setKeyHash, composer, reuseKey);
+            Updaters.set(setModifier, composer, columnMaterialized);
             String name = exercise.getName();
             in1 typographyLocal = bn6.a;
             je6 nameStyle = ((zm6) composer.consume(typographyLocal)).j;

@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.ui.ComposedModifierKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import androidx.compose.foundation.layout.FillElement;
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 
@@ -60,25 +64,25 @@ public abstract class FitnessChartsKt {
          yo2 boxPolicy = sr.c(center, false);
          int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
          na3 localMap = composer.getCurrentCompositionLocalMap();
-         sr2 boxModifier = jt.Y(composer, modifier);
-         df0 constructor = fe0.b;
+         sr2 boxModifier = ComposedModifierKt.materializeModifier(composer, modifier);
+         Function0 constructor = UiNodeSetters.CONSTRUCTOR;
          composer.startReusableNode();
          if (composer.getInserting()) {
             composer.createNode(constructor);
          } else {
             composer.useNode();
          }
-         j setMeasurePolicy = fe0.f;
-         xi1.b0(setMeasurePolicy, composer, boxPolicy);
-         j setLocalMap = fe0.e;
-         xi1.b0(setLocalMap, composer, localMap);
+         Function2 setMeasurePolicy = UiNodeSetters.SET_MEASURE_POLICY;
+         Updaters.set(setMeasurePolicy, composer, boxPolicy);
+         Function2 setLocalMap = UiNodeSetters.SET_LOCAL_MAP;
+         Updaters.set(setLocalMap, composer, localMap);
          Integer keyHashBoxed = keyHash;
-         j setKeyHash = fe0.g;
-         xi1.b0(setKeyHash, composer, keyHashBoxed);
-         x8 applyKeyHash = fe0.h;
-         xi1.Z(composer, applyKeyHash);
-         j setModifier = fe0.d;
-         xi1.b0(setModifier, composer, boxModifier);
+         Function2 setKeyHash = UiNodeSetters.SET_KEY_HASH;
+         Updaters.set(setKeyHash, composer, keyHashBoxed);
+         Function1 applyKeyHash = UiNodeSetters.ASSERT_ACTIVE;
+         Updaters.reconcile(composer, applyKeyHash);
+         Function2 setModifier = UiNodeSetters.SET_MODIFIER;
+         Updaters.set(setModifier, composer, boxModifier);
          FillElement fillSize = androidx.compose.foundation.layout.b.c;
          boolean drawChanged = (dirtyDefaults & 0x70000) == 131072 | composer.changed(fillColor) | composer.changed(animatedProgress)
                | ((dirtyDefaults & 0x380000 ^ 0x180000) > 1048576 && composer.changed(trackColor)
@@ -96,32 +100,32 @@ public abstract class FitnessChartsKt {
          yo2 innerPolicy = sr.c(center, false);
          int innerHash = Long.hashCode(composer.getCompositeKeyHashCode());
          na3 innerMap = composer.getCurrentCompositionLocalMap();
-         sr2 innerModifier = jt.Y(composer, padded);
+         sr2 innerModifier = ComposedModifierKt.materializeModifier(composer, padded);
          composer.startReusableNode();
          if (composer.getInserting()) {
             composer.createNode(constructor);
          } else {
             composer.useNode();
          }
-         xi1.b0(setMeasurePolicy, composer, innerPolicy);
-         xi1.b0(setLocalMap, composer, innerMap);
-         lc0.s(innerHash, composer, setKeyHash, composer, applyKeyHash);
-         xi1.b0(setModifier, composer, innerModifier);
+         Updaters.set(setMeasurePolicy, composer, innerPolicy);
+         Updaters.set(setLocalMap, composer, innerMap);
+         Updaters.setKeyHash(innerHash, composer, setKeyHash, composer, applyKeyHash);
+         Updaters.set(setModifier, composer, innerModifier);
          zp centerHorizontally = zz0.n0;
          ab0 columnPolicy = ya0.a(p85.c_2, centerHorizontally, composer, 48);
          int columnHash = Long.hashCode(composer.getCompositeKeyHashCode());
          na3 columnMap = composer.getCurrentCompositionLocalMap();
-         sr2 columnModifier = jt.Y(composer, modifierCompanion);
+         sr2 columnModifier = ComposedModifierKt.materializeModifier(composer, modifierCompanion);
          composer.startReusableNode();
          if (composer.getInserting()) {
             composer.createNode(constructor);
          } else {
             composer.useNode();
          }
-         xi1.b0(setMeasurePolicy, composer, columnPolicy);
-         xi1.b0(setLocalMap, composer, columnMap);
-         lc0.s(columnHash, composer, setKeyHash, composer, applyKeyHash);
-         xi1.b0(setModifier, composer, columnModifier);
+         Updaters.set(setMeasurePolicy, composer, columnPolicy);
+         Updaters.set(setLocalMap, composer, columnMap);
+         Updaters.setKeyHash(columnHash, composer, setKeyHash, composer, applyKeyHash);
+         Updaters.set(setModifier, composer, columnModifier);
          composer.startReplaceGroup(20137355);
          composer.endReplaceGroup();
          fz0 typographyLocal = vw4.a;
@@ -322,20 +326,20 @@ public abstract class FitnessChartsKt {
             yo2 boxPolicy = sr.c(zz0.e0, false);
             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             na3 localMap = composer.getCurrentCompositionLocalMap();
-            sr2 boxModifier = jt.Y(composer, modifier);
-            df0 constructor = fe0.b;
+            sr2 boxModifier = ComposedModifierKt.materializeModifier(composer, modifier);
+            Function0 constructor = UiNodeSetters.CONSTRUCTOR;
             composer.startReusableNode();
             if (composer.getInserting()) {
                composer.createNode(constructor);
             } else {
                composer.useNode();
             }
-            xi1.b0(fe0.f, composer, boxPolicy);
-            xi1.b0(fe0.e, composer, localMap);
+            Updaters.set(UiNodeSetters.SET_MEASURE_POLICY, composer, boxPolicy);
+            Updaters.set(UiNodeSetters.SET_LOCAL_MAP, composer, localMap);
             Integer keyHashBoxed = keyHash;
-            xi1.b0(fe0.g, composer, keyHashBoxed);
-            xi1.Z(composer, fe0.h);
-            xi1.b0(fe0.d, composer, boxModifier);
+            Updaters.set(UiNodeSetters.SET_KEY_HASH, composer, keyHashBoxed);
+            Updaters.reconcile(composer, UiNodeSetters.ASSERT_ACTIVE);
+            Updaters.set(UiNodeSetters.SET_MODIFIER, composer, boxModifier);
             wo4.b("No calendar days to show", null, ((pa0) composer.consume(ra0.a)).s, 0L, null, 0L, null, null, 0L, 0,
                   false, 0, 0, null, composer, 6, 0, 262138);
             composer.endNode();
@@ -424,56 +428,56 @@ public abstract class FitnessChartsKt {
          ab0 columnPolicy = ya0.a(columnArrangement, startAlignment, composer, 6);
          int columnHash = Long.hashCode(composer.getCompositeKeyHashCode());
          na3 columnMap = composer.getCurrentCompositionLocalMap();
-         sr2 columnModifier = jt.Y(composer, modifier);
-         df0 constructor = fe0.b;
+         sr2 columnModifier = ComposedModifierKt.materializeModifier(composer, modifier);
+         Function0 constructor = UiNodeSetters.CONSTRUCTOR;
          composer.startReusableNode();
          if (composer.getInserting()) {
             composer.createNode(constructor);
          } else {
             composer.useNode();
          }
-         j setMeasurePolicy = fe0.f;
-         xi1.b0(setMeasurePolicy, composer, columnPolicy);
-         j setLocalMap = fe0.e;
-         xi1.b0(setLocalMap, composer, columnMap);
+         Function2 setMeasurePolicy = UiNodeSetters.SET_MEASURE_POLICY;
+         Updaters.set(setMeasurePolicy, composer, columnPolicy);
+         Function2 setLocalMap = UiNodeSetters.SET_LOCAL_MAP;
+         Updaters.set(setLocalMap, composer, columnMap);
          Integer columnHashBoxed = columnHash;
-         j setKeyHash = fe0.g;
-         xi1.b0(setKeyHash, composer, columnHashBoxed);
-         x8 applyKeyHash = fe0.h;
-         xi1.Z(composer, applyKeyHash);
-         j setModifier = fe0.d;
-         xi1.b0(setModifier, composer, columnModifier);
+         Function2 setKeyHash = UiNodeSetters.SET_KEY_HASH;
+         Updaters.set(setKeyHash, composer, columnHashBoxed);
+         Function1 applyKeyHash = UiNodeSetters.ASSERT_ACTIVE;
+         Updaters.reconcile(composer, applyKeyHash);
+         Function2 setModifier = UiNodeSetters.SET_MODIFIER;
+         Updaters.set(setModifier, composer, columnModifier);
          pr2 modifierCompanion = pr2.a;
          sr2 fullWidth = androidx.compose.foundation.layout.b.e(modifierCompanion, 1.0F);
          mw3 rowPolicy = lw3.a(p85.a, zz0.j0, composer, 0);
          int rowHash = Long.hashCode(composer.getCompositeKeyHashCode());
          na3 rowMap = composer.getCurrentCompositionLocalMap();
-         sr2 rowModifier = jt.Y(composer, fullWidth);
+         sr2 rowModifier = ComposedModifierKt.materializeModifier(composer, fullWidth);
          composer.startReusableNode();
          if (composer.getInserting()) {
             composer.createNode(constructor);
          } else {
             composer.useNode();
          }
-         xi1.b0(setMeasurePolicy, composer, rowPolicy);
-         xi1.b0(setLocalMap, composer, rowMap);
-         lc0.s(rowHash, composer, setKeyHash, composer, applyKeyHash);
-         xi1.b0(setModifier, composer, rowModifier);
+         Updaters.set(setMeasurePolicy, composer, rowPolicy);
+         Updaters.set(setLocalMap, composer, rowMap);
+         Updaters.setKeyHash(rowHash, composer, setKeyHash, composer, applyKeyHash);
+         Updaters.set(setModifier, composer, rowModifier);
          sr2 labelColumnWidth = androidx.compose.foundation.layout.b.p(modifierCompanion, 26.0F);
          ab0 labelColumnPolicy = ya0.a(p85.c_2, startAlignment, composer, 0);
          int labelColumnHash = Long.hashCode(composer.getCompositeKeyHashCode());
          na3 labelColumnMap = composer.getCurrentCompositionLocalMap();
-         sr2 labelColumnModifier = jt.Y(composer, labelColumnWidth);
+         sr2 labelColumnModifier = ComposedModifierKt.materializeModifier(composer, labelColumnWidth);
          composer.startReusableNode();
          if (composer.getInserting()) {
             composer.createNode(constructor);
          } else {
             composer.useNode();
          }
-         xi1.b0(setMeasurePolicy, composer, labelColumnPolicy);
-         xi1.b0(setLocalMap, composer, labelColumnMap);
-         lc0.s(labelColumnHash, composer, setKeyHash, composer, applyKeyHash);
-         xi1.b0(setModifier, composer, labelColumnModifier);
+         Updaters.set(setMeasurePolicy, composer, labelColumnPolicy);
+         Updaters.set(setLocalMap, composer, labelColumnMap);
+         Updaters.setKeyHash(labelColumnHash, composer, setKeyHash, composer, applyKeyHash);
+         Updaters.set(setModifier, composer, labelColumnModifier);
          // This 20-high spacer matches the header strip of the grid. Combined with seven 14-high
          // label rows it gives 20 + 7 × 14 = 118, the grid height used below.
          zf1.c(composer, androidx.compose.foundation.layout.b.g(modifierCompanion, 20.0F));
@@ -486,20 +490,20 @@ public abstract class FitnessChartsKt {
             yo2 labelPolicy = sr.c(zz0.f0, false);
             int labelHash = Long.hashCode(composer.getCompositeKeyHashCode());
             na3 labelMap = composer.getCurrentCompositionLocalMap();
-            sr2 labelModifier = jt.Y(composer, labelBox);
-            df0 labelConstructor = fe0.b;
+            sr2 labelModifier = ComposedModifierKt.materializeModifier(composer, labelBox);
+            Function0 labelConstructor = UiNodeSetters.CONSTRUCTOR;
             composer.startReusableNode();
             if (composer.getInserting()) {
                composer.createNode(labelConstructor);
             } else {
                composer.useNode();
             }
-            xi1.b0(fe0.f, composer, labelPolicy);
-            xi1.b0(fe0.e, composer, labelMap);
+            Updaters.set(UiNodeSetters.SET_MEASURE_POLICY, composer, labelPolicy);
+            Updaters.set(UiNodeSetters.SET_LOCAL_MAP, composer, labelMap);
             Integer labelHashBoxed = labelHash;
-            xi1.b0(fe0.g, composer, labelHashBoxed);
-            xi1.Z(composer, fe0.h);
-            xi1.b0(fe0.d, composer, labelModifier);
+            Updaters.set(UiNodeSetters.SET_KEY_HASH, composer, labelHashBoxed);
+            Updaters.reconcile(composer, UiNodeSetters.ASSERT_ACTIVE);
+            Updaters.set(UiNodeSetters.SET_MODIFIER, composer, labelModifier);
             if (dayLabel.length() > 0) {
                composer.startReplaceGroup(374947131);
                rp4 labelStyle = ((tw4) composer.consume(vw4.a)).o;
@@ -528,41 +532,41 @@ public abstract class FitnessChartsKt {
          yo2 scrollBoxPolicy = sr.c(topStart, false);
          int scrollBoxHash = Long.hashCode(composer.getCompositeKeyHashCode());
          na3 scrollBoxMap = composer.getCurrentCompositionLocalMap();
-         sr2 scrollBoxModifier = jt.Y(composer, scrollModifier);
-         df0 boxConstructor = fe0.b;
+         sr2 scrollBoxModifier = ComposedModifierKt.materializeModifier(composer, scrollModifier);
+         Function0 boxConstructor = UiNodeSetters.CONSTRUCTOR;
          composer.startReusableNode();
          if (composer.getInserting()) {
             composer.createNode(boxConstructor);
          } else {
             composer.useNode();
          }
-         j boxSetMeasurePolicy = fe0.f;
-         xi1.b0(boxSetMeasurePolicy, composer, scrollBoxPolicy);
-         j boxSetLocalMap = fe0.e;
-         xi1.b0(boxSetLocalMap, composer, scrollBoxMap);
+         Function2 boxSetMeasurePolicy = UiNodeSetters.SET_MEASURE_POLICY;
+         Updaters.set(boxSetMeasurePolicy, composer, scrollBoxPolicy);
+         Function2 boxSetLocalMap = UiNodeSetters.SET_LOCAL_MAP;
+         Updaters.set(boxSetLocalMap, composer, scrollBoxMap);
          Integer scrollBoxHashBoxed = scrollBoxHash;
-         j boxSetKeyHash = fe0.g;
-         xi1.b0(boxSetKeyHash, composer, scrollBoxHashBoxed);
-         x8 boxApplyKeyHash = fe0.h;
-         xi1.Z(composer, boxApplyKeyHash);
-         j boxSetModifier = fe0.d;
-         xi1.b0(boxSetModifier, composer, scrollBoxModifier);
+         Function2 boxSetKeyHash = UiNodeSetters.SET_KEY_HASH;
+         Updaters.set(boxSetKeyHash, composer, scrollBoxHashBoxed);
+         Function1 boxApplyKeyHash = UiNodeSetters.ASSERT_ACTIVE;
+         Updaters.reconcile(composer, boxApplyKeyHash);
+         Function2 boxSetModifier = UiNodeSetters.SET_MODIFIER;
+         Updaters.set(boxSetModifier, composer, scrollBoxModifier);
          sr2 gridSize = androidx.compose.foundation.layout.b.g(
                androidx.compose.foundation.layout.b.p(modifierCompanion, gridWidth), 118.0F);
          yo2 gridBoxPolicy = sr.c(topStart, false);
          int gridBoxHash = Long.hashCode(composer.getCompositeKeyHashCode());
          na3 gridBoxMap = composer.getCurrentCompositionLocalMap();
-         sr2 gridBoxModifier = jt.Y(composer, gridSize);
+         sr2 gridBoxModifier = ComposedModifierKt.materializeModifier(composer, gridSize);
          composer.startReusableNode();
          if (composer.getInserting()) {
             composer.createNode(boxConstructor);
          } else {
             composer.useNode();
          }
-         xi1.b0(boxSetMeasurePolicy, composer, gridBoxPolicy);
-         xi1.b0(boxSetLocalMap, composer, gridBoxMap);
-         lc0.s(gridBoxHash, composer, boxSetKeyHash, composer, boxApplyKeyHash);
-         xi1.b0(boxSetModifier, composer, gridBoxModifier);
+         Updaters.set(boxSetMeasurePolicy, composer, gridBoxPolicy);
+         Updaters.set(boxSetLocalMap, composer, gridBoxMap);
+         Updaters.setKeyHash(gridBoxHash, composer, boxSetKeyHash, composer, boxApplyKeyHash);
+         Updaters.set(boxSetModifier, composer, gridBoxModifier);
          sr2 fillGrid = androidx.compose.foundation.layout.b.c;
          List cells = calendar.cells;
          String selectedKey = (String) selectedDate.getValue();
@@ -649,20 +653,20 @@ public abstract class FitnessChartsKt {
          mw3 legendPolicy = lw3.a(new qj(4.0F, true, legendSpacing), centerVertically, composer, 54);
          int legendHash = Long.hashCode(composer.getCompositeKeyHashCode());
          na3 legendMap = composer.getCurrentCompositionLocalMap();
-         sr2 legendModifier = jt.Y(composer, alignEnd);
-         df0 legendConstructor = fe0.b;
+         sr2 legendModifier = ComposedModifierKt.materializeModifier(composer, alignEnd);
+         Function0 legendConstructor = UiNodeSetters.CONSTRUCTOR;
          composer.startReusableNode();
          if (composer.getInserting()) {
             composer.createNode(legendConstructor);
          } else {
             composer.useNode();
          }
-         xi1.b0(fe0.f, composer, legendPolicy);
-         xi1.b0(fe0.e, composer, legendMap);
+         Updaters.set(UiNodeSetters.SET_MEASURE_POLICY, composer, legendPolicy);
+         Updaters.set(UiNodeSetters.SET_LOCAL_MAP, composer, legendMap);
          Integer legendHashBoxed = legendHash;
-         xi1.b0(fe0.g, composer, legendHashBoxed);
-         xi1.Z(composer, fe0.h);
-         xi1.b0(fe0.d, composer, legendModifier);
+         Updaters.set(UiNodeSetters.SET_KEY_HASH, composer, legendHashBoxed);
+         Updaters.reconcile(composer, UiNodeSetters.ASSERT_ACTIVE);
+         Updaters.set(UiNodeSetters.SET_MODIFIER, composer, legendModifier);
          rp4 lessStyle = ((tw4) composer.consume(vw4.a)).o;
          wo4.b("Less", null, colors.s, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, lessStyle, composer, 6, 0,
                131066);
@@ -740,20 +744,20 @@ public abstract class FitnessChartsKt {
             yo2 boxPolicy = sr.c(zz0.e0, false);
             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             na3 localMap = composer.getCurrentCompositionLocalMap();
-            sr2 boxModifier = jt.Y(composer, modifier);
-            df0 constructor = fe0.b;
+            sr2 boxModifier = ComposedModifierKt.materializeModifier(composer, modifier);
+            Function0 constructor = UiNodeSetters.CONSTRUCTOR;
             composer.startReusableNode();
             if (composer.getInserting()) {
                composer.createNode(constructor);
             } else {
                composer.useNode();
             }
-            xi1.b0(fe0.f, composer, boxPolicy);
-            xi1.b0(fe0.e, composer, localMap);
+            Updaters.set(UiNodeSetters.SET_MEASURE_POLICY, composer, boxPolicy);
+            Updaters.set(UiNodeSetters.SET_LOCAL_MAP, composer, localMap);
             Integer keyHashBoxed = keyHash;
-            xi1.b0(fe0.g, composer, keyHashBoxed);
-            xi1.Z(composer, fe0.h);
-            xi1.b0(fe0.d, composer, boxModifier);
+            Updaters.set(UiNodeSetters.SET_KEY_HASH, composer, keyHashBoxed);
+            Updaters.reconcile(composer, UiNodeSetters.ASSERT_ACTIVE);
+            Updaters.set(UiNodeSetters.SET_MODIFIER, composer, boxModifier);
             wo4.b("No log data available yet", null, ((pa0) composer.consume(ra0.a)).s, 0L, null, 0L, null, null, 0L, 0,
                   false, 0, 0, null, composer, 6, 0, 262138);
             composer.endNode();
@@ -829,20 +833,20 @@ public abstract class FitnessChartsKt {
          yo2 boxPolicy = sr.c(zz0.Z, false);
          int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
          na3 localMap = composer.getCurrentCompositionLocalMap();
-         sr2 boxModifier = jt.Y(composer, gestureModifier);
-         df0 constructor = fe0.b;
+         sr2 boxModifier = ComposedModifierKt.materializeModifier(composer, gestureModifier);
+         Function0 constructor = UiNodeSetters.CONSTRUCTOR;
          composer.startReusableNode();
          if (composer.getInserting()) {
             composer.createNode(constructor);
          } else {
             composer.useNode();
          }
-         xi1.b0(fe0.f, composer, boxPolicy);
-         xi1.b0(fe0.e, composer, localMap);
+         Updaters.set(UiNodeSetters.SET_MEASURE_POLICY, composer, boxPolicy);
+         Updaters.set(UiNodeSetters.SET_LOCAL_MAP, composer, localMap);
          Integer keyHashBoxed = keyHash;
-         xi1.b0(fe0.g, composer, keyHashBoxed);
-         xi1.Z(composer, fe0.h);
-         xi1.b0(fe0.d, composer, boxModifier);
+         Updaters.set(UiNodeSetters.SET_KEY_HASH, composer, keyHashBoxed);
+         Updaters.reconcile(composer, UiNodeSetters.ASSERT_ACTIVE);
+         Updaters.set(UiNodeSetters.SET_MODIFIER, composer, boxModifier);
          FillElement fill = androidx.compose.foundation.layout.b.c;
          boolean drawChanged = (dirty & 0x1c00) == 2048 | ((dirty & 0x70) == 32 | (composer.changed(leftPx)
                | composer.changed(rightPx) | composer.changed(topPx) | composer.changed(bottomPx) | composer.changed(yMax) | composer.changedInstance(points)
@@ -1032,20 +1036,20 @@ public abstract class FitnessChartsKt {
          int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
          na3 localMap = composer.getCurrentCompositionLocalMap();
          pr2 modifierCompanion = pr2.a;
-         sr2 rowModifier = jt.Y(composer, modifierCompanion);
-         df0 constructor = fe0.b;
+         sr2 rowModifier = ComposedModifierKt.materializeModifier(composer, modifierCompanion);
+         Function0 constructor = UiNodeSetters.CONSTRUCTOR;
          composer.startReusableNode();
          if (composer.getInserting()) {
             composer.createNode(constructor);
          } else {
             composer.useNode();
          }
-         xi1.b0(fe0.f, composer, rowPolicy);
-         xi1.b0(fe0.e, composer, localMap);
+         Updaters.set(UiNodeSetters.SET_MEASURE_POLICY, composer, rowPolicy);
+         Updaters.set(UiNodeSetters.SET_LOCAL_MAP, composer, localMap);
          Integer keyHashBoxed = keyHash;
-         xi1.b0(fe0.g, composer, keyHashBoxed);
-         xi1.Z(composer, fe0.h);
-         xi1.b0(fe0.d, composer, rowModifier);
+         Updaters.set(UiNodeSetters.SET_KEY_HASH, composer, keyHashBoxed);
+         Updaters.reconcile(composer, UiNodeSetters.ASSERT_ACTIVE);
+         Updaters.set(UiNodeSetters.SET_MODIFIER, composer, rowModifier);
          sr.a(mk.d(androidx.compose.foundation.layout.b.g(
                androidx.compose.foundation.layout.b.p(modifierCompanion, 8.0F), 8.0F), color, dw3.a(2.0F)), composer, 0);
          rp4 labelStyle = ((tw4) composer.consume(vw4.a)).o;
@@ -1103,20 +1107,20 @@ public abstract class FitnessChartsKt {
             yo2 boxPolicy = sr.c(zz0.e0, false);
             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             na3 localMap = composer.getCurrentCompositionLocalMap();
-            sr2 boxModifier = jt.Y(composer, modifier);
-            df0 constructor = fe0.b;
+            sr2 boxModifier = ComposedModifierKt.materializeModifier(composer, modifier);
+            Function0 constructor = UiNodeSetters.CONSTRUCTOR;
             composer.startReusableNode();
             if (composer.getInserting()) {
                composer.createNode(constructor);
             } else {
                composer.useNode();
             }
-            xi1.b0(fe0.f, composer, boxPolicy);
-            xi1.b0(fe0.e, composer, localMap);
+            Updaters.set(UiNodeSetters.SET_MEASURE_POLICY, composer, boxPolicy);
+            Updaters.set(UiNodeSetters.SET_LOCAL_MAP, composer, localMap);
             Integer keyHashBoxed = keyHash;
-            xi1.b0(fe0.g, composer, keyHashBoxed);
-            xi1.Z(composer, fe0.h);
-            xi1.b0(fe0.d, composer, boxModifier);
+            Updaters.set(UiNodeSetters.SET_KEY_HASH, composer, keyHashBoxed);
+            Updaters.reconcile(composer, UiNodeSetters.ASSERT_ACTIVE);
+            Updaters.set(UiNodeSetters.SET_MODIFIER, composer, boxModifier);
             wo4.b("No readings yet", null, ((pa0) composer.consume(ra0.a)).s, 0L, null, 0L, null, null, 0L, 0, false, 0, 0,
                   null, composer, 6, 0, 262138);
             composer.endNode();
@@ -1218,20 +1222,20 @@ public abstract class FitnessChartsKt {
          yo2 boxPolicy = sr.c(zz0.Z, false);
          int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
          na3 localMap = composer.getCurrentCompositionLocalMap();
-         sr2 boxModifier = jt.Y(composer, gestureModifier);
-         df0 constructor = fe0.b;
+         sr2 boxModifier = ComposedModifierKt.materializeModifier(composer, gestureModifier);
+         Function0 constructor = UiNodeSetters.CONSTRUCTOR;
          composer.startReusableNode();
          if (composer.getInserting()) {
             composer.createNode(constructor);
          } else {
             composer.useNode();
          }
-         xi1.b0(fe0.f, composer, boxPolicy);
-         xi1.b0(fe0.e, composer, localMap);
+         Updaters.set(UiNodeSetters.SET_MEASURE_POLICY, composer, boxPolicy);
+         Updaters.set(UiNodeSetters.SET_LOCAL_MAP, composer, localMap);
          Integer keyHashBoxed = keyHash;
-         xi1.b0(fe0.g, composer, keyHashBoxed);
-         xi1.Z(composer, fe0.h);
-         xi1.b0(fe0.d, composer, boxModifier);
+         Updaters.set(UiNodeSetters.SET_KEY_HASH, composer, keyHashBoxed);
+         Updaters.reconcile(composer, UiNodeSetters.ASSERT_ACTIVE);
+         Updaters.set(UiNodeSetters.SET_MODIFIER, composer, boxModifier);
          FillElement fill = androidx.compose.foundation.layout.b.c;
          boolean paddingChanged = composer.changed(leftPaddingPx) | composer.changed(rightPaddingPx) | composer.changed(topPaddingPx)
                | composer.changed(bottomPaddingPx);
@@ -1465,20 +1469,20 @@ public abstract class FitnessChartsKt {
          yo2 boxPolicy = sr.c(zz0.Z, false);
          int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
          na3 localMap = composer.getCurrentCompositionLocalMap();
-         sr2 boxModifier = jt.Y(composer, modifier);
-         df0 constructor = fe0.b;
+         sr2 boxModifier = ComposedModifierKt.materializeModifier(composer, modifier);
+         Function0 constructor = UiNodeSetters.CONSTRUCTOR;
          composer.startReusableNode();
          if (composer.getInserting()) {
             composer.createNode(constructor);
          } else {
             composer.useNode();
          }
-         xi1.b0(fe0.f, composer, boxPolicy);
-         xi1.b0(fe0.e, composer, localMap);
+         Updaters.set(UiNodeSetters.SET_MEASURE_POLICY, composer, boxPolicy);
+         Updaters.set(UiNodeSetters.SET_LOCAL_MAP, composer, localMap);
          Integer keyHashBoxed = keyHash;
-         xi1.b0(fe0.g, composer, keyHashBoxed);
-         xi1.Z(composer, fe0.h);
-         xi1.b0(fe0.d, composer, boxModifier);
+         Updaters.set(UiNodeSetters.SET_KEY_HASH, composer, keyHashBoxed);
+         Updaters.reconcile(composer, UiNodeSetters.ASSERT_ACTIVE);
+         Updaters.set(UiNodeSetters.SET_MODIFIER, composer, boxModifier);
          FillElement fill = androidx.compose.foundation.layout.b.c;
          Object sizeCallback = composer.rememberedValue();
          if (sizeCallback == empty) {

@@ -1,5 +1,10 @@
 package unnamed;
 
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.node.ComposeUiNode;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import com.telritec.fitbuddy.data.database.SavedFood;
 import com.telritec.fitbuddy.data.model.ScannedProduct;
 import androidx.compose.runtime.Composer;
@@ -98,9 +103,9 @@ public final class FoodFormLambda implements TwoArgFunction {
                     VerticalMeasurePolicy columnPolicy = VerticalLayouts.measurePolicy(new SpacedArrangement(8.0F, true, new ArrangementLambda(2)), Alignments.columnAlignment, composer, 6);
                     int columnKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                     LocalsMap columnLocals = composer.getCurrentCompositionLocalMap();
-                    UiModifier columnModifier = FormComposables.materialize(composer, modifierRoot);
-                    NodeFactory.companion.getClass();
-                    NodeConstructor constructor = NodeSetters.constructor;
+                    UiModifier columnModifier = ComposedModifierKt.materializeModifier(composer, modifierRoot);
+                    ComposeUiNode.Companion.getClass();
+                    Function0 constructor = UiNodeSetters.CONSTRUCTOR;
                     // On first composition a node is created, and afterwards the existing one is
                     // reused. Each startReusableNode is closed by a later endGroup(true).
                     composer.startReusableNode();
@@ -109,19 +114,19 @@ public final class FoodFormLambda implements TwoArgFunction {
                     } else {
                         composer.useNode();
                     }
-                    NodeSetter setMeasurePolicy = NodeSetters.setMeasurePolicy;
+                    Function2 setMeasurePolicy = UiNodeSetters.SET_MEASURE_POLICY;
                     // Setters run in the order measure policy, locals, key hash, then modifier.
                     // The key hash updater is applied right after the key hash is set.
-                    NodeUpdates.set(setMeasurePolicy, composer, columnPolicy);
-                    NodeSetter setLocals = NodeSetters.setLocals;
-                    NodeUpdates.set(setLocals, composer, columnLocals);
+                    Updaters.set(setMeasurePolicy, composer, columnPolicy);
+                    Function2 setLocals = UiNodeSetters.SET_LOCAL_MAP;
+                    Updaters.set(setLocals, composer, columnLocals);
                     Integer keyHash = columnKeyHash;
-                    NodeSetter setKeyHash = NodeSetters.setKeyHash;
-                    NodeUpdates.set(setKeyHash, composer, keyHash);
-                    NodeUpdater keyHashUpdater = NodeSetters.keyHashUpdater;
-                    NodeUpdates.apply(composer, keyHashUpdater);
-                    NodeSetter setModifier = NodeSetters.setModifier;
-                    NodeUpdates.set(setModifier, composer, columnModifier);
+                    Function2 setKeyHash = UiNodeSetters.SET_KEY_HASH;
+                    Updaters.set(setKeyHash, composer, keyHash);
+                    Function1 keyHashUpdater = UiNodeSetters.ASSERT_ACTIVE;
+                    Updaters.reconcile(composer, keyHashUpdater);
+                    Function2 setModifier = UiNodeSetters.SET_MODIFIER;
+                    Updaters.set(setModifier, composer, columnModifier);
                     String barcode = savedProduct.getBarcode();
                     if (barcode == null) {
                         // The two group keys differ so that gaining or losing a barcode swaps
@@ -164,34 +169,34 @@ public final class FoodFormLambda implements TwoArgFunction {
                     HorizontalMeasurePolicy rowPolicy = HorizontalLayouts.measurePolicy(new SpacedArrangement(8.0F, true, new ArrangementLambda(2)), Alignments.rowAlignment, composer, 6);
                     int rowKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                     LocalsMap rowLocals = composer.getCurrentCompositionLocalMap();
-                    UiModifier rowModifier = FormComposables.materialize(composer, modifierRoot);
+                    UiModifier rowModifier = ComposedModifierKt.materializeModifier(composer, modifierRoot);
                     composer.startReusableNode();
                     if (composer.getInserting()) {
                         composer.createNode(constructor);
                     } else {
                         composer.useNode();
                     }
-                    NodeUpdates.set(setMeasurePolicy, composer, rowPolicy);
-                    NodeUpdates.set(setLocals, composer, rowLocals);
-                    ComposeHelpers.applyKeyHash(rowKeyHash, composer, setKeyHash, composer, keyHashUpdater);
-                    NodeUpdates.set(setModifier, composer, rowModifier);
+                    Updaters.set(setMeasurePolicy, composer, rowPolicy);
+                    Updaters.set(setLocals, composer, rowLocals);
+                    Updaters.setKeyHash(rowKeyHash, composer, setKeyHash, composer, keyHashUpdater);
+                    Updaters.set(setModifier, composer, rowModifier);
                     WeightedRowScope rowScope = WeightedRowScope.instance;
                     UiModifier proteinBoxModifier = rowScope.weight(modifierRoot, 1.0F);
                     BoxAlignment boxAlignment = Alignments.boxAlignment;
                     BoxMeasurePolicy proteinBoxPolicy = BoxLayouts.measurePolicy(boxAlignment, false);
                     int proteinKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                     LocalsMap proteinLocals = composer.getCurrentCompositionLocalMap();
-                    UiModifier proteinModifier = FormComposables.materialize(composer, proteinBoxModifier);
+                    UiModifier proteinModifier = ComposedModifierKt.materializeModifier(composer, proteinBoxModifier);
                     composer.startReusableNode();
                     if (composer.getInserting()) {
                         composer.createNode(constructor);
                     } else {
                         composer.useNode();
                     }
-                    NodeUpdates.set(setMeasurePolicy, composer, proteinBoxPolicy);
-                    NodeUpdates.set(setLocals, composer, proteinLocals);
-                    ComposeHelpers.applyKeyHash(proteinKeyHash, composer, setKeyHash, composer, keyHashUpdater);
-                    NodeUpdates.set(setModifier, composer, proteinModifier);
+                    Updaters.set(setMeasurePolicy, composer, proteinBoxPolicy);
+                    Updaters.set(setLocals, composer, proteinLocals);
+                    Updaters.setKeyHash(proteinKeyHash, composer, setKeyHash, composer, keyHashUpdater);
+                    Updaters.set(setModifier, composer, proteinModifier);
                     String proteinValue = (String) proteinState.getValue();
                     boolean proteinChanged = composer.changed(proteinState);
                     Object proteinSetter = composer.rememberedValue();
@@ -207,17 +212,17 @@ public final class FoodFormLambda implements TwoArgFunction {
                     BoxMeasurePolicy carbsBoxPolicy = BoxLayouts.measurePolicy(boxAlignment, false);
                     int carbsKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                     LocalsMap carbsLocals = composer.getCurrentCompositionLocalMap();
-                    UiModifier carbsModifier = FormComposables.materialize(composer, carbsBoxModifier);
+                    UiModifier carbsModifier = ComposedModifierKt.materializeModifier(composer, carbsBoxModifier);
                     composer.startReusableNode();
                     if (composer.getInserting()) {
                         composer.createNode(constructor);
                     } else {
                         composer.useNode();
                     }
-                    NodeUpdates.set(setMeasurePolicy, composer, carbsBoxPolicy);
-                    NodeUpdates.set(setLocals, composer, carbsLocals);
-                    ComposeHelpers.applyKeyHash(carbsKeyHash, composer, setKeyHash, composer, keyHashUpdater);
-                    NodeUpdates.set(setModifier, composer, carbsModifier);
+                    Updaters.set(setMeasurePolicy, composer, carbsBoxPolicy);
+                    Updaters.set(setLocals, composer, carbsLocals);
+                    Updaters.setKeyHash(carbsKeyHash, composer, setKeyHash, composer, keyHashUpdater);
+                    Updaters.set(setModifier, composer, carbsModifier);
                     String carbsValue = (String) carbsState.getValue();
                     boolean carbsChanged = composer.changed(carbsState);
                     Object carbsSetter = composer.rememberedValue();
@@ -231,17 +236,17 @@ public final class FoodFormLambda implements TwoArgFunction {
                     BoxMeasurePolicy fatsBoxPolicy = BoxLayouts.measurePolicy(boxAlignment, false);
                     int fatsKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                     LocalsMap fatsLocals = composer.getCurrentCompositionLocalMap();
-                    UiModifier fatsModifier = FormComposables.materialize(composer, fatsBoxModifier);
+                    UiModifier fatsModifier = ComposedModifierKt.materializeModifier(composer, fatsBoxModifier);
                     composer.startReusableNode();
                     if (composer.getInserting()) {
                         composer.createNode(constructor);
                     } else {
                         composer.useNode();
                     }
-                    NodeUpdates.set(setMeasurePolicy, composer, fatsBoxPolicy);
-                    NodeUpdates.set(setLocals, composer, fatsLocals);
-                    ComposeHelpers.applyKeyHash(fatsKeyHash, composer, setKeyHash, composer, keyHashUpdater);
-                    NodeUpdates.set(setModifier, composer, fatsModifier);
+                    Updaters.set(setMeasurePolicy, composer, fatsBoxPolicy);
+                    Updaters.set(setLocals, composer, fatsLocals);
+                    Updaters.setKeyHash(fatsKeyHash, composer, setKeyHash, composer, keyHashUpdater);
+                    Updaters.set(setModifier, composer, fatsModifier);
                     String fatsValue = (String) fatsState.getValue();
                     boolean fatsChanged = composer.changed(fatsState);
                     Object fatsSetter = composer.rememberedValue();
@@ -314,26 +319,26 @@ public final class FoodFormLambda implements TwoArgFunction {
                     VerticalMeasurePolicy columnPolicy = VerticalLayouts.measurePolicy(new SpacedArrangement(8.0F, true, new ArrangementLambda(2)), Alignments.columnAlignment, composer, 6);
                     int columnKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                     LocalsMap columnLocals = composer.getCurrentCompositionLocalMap();
-                    UiModifier columnModifier = FormComposables.materialize(composer, modifierRoot);
-                    NodeFactory.companion.getClass();
-                    NodeConstructor constructor = NodeSetters.constructor;
+                    UiModifier columnModifier = ComposedModifierKt.materializeModifier(composer, modifierRoot);
+                    ComposeUiNode.Companion.getClass();
+                    Function0 constructor = UiNodeSetters.CONSTRUCTOR;
                     composer.startReusableNode();
                     if (composer.getInserting()) {
                         composer.createNode(constructor);
                     } else {
                         composer.useNode();
                     }
-                    NodeSetter setMeasurePolicy = NodeSetters.setMeasurePolicy;
-                    NodeUpdates.set(setMeasurePolicy, composer, columnPolicy);
-                    NodeSetter setLocals = NodeSetters.setLocals;
-                    NodeUpdates.set(setLocals, composer, columnLocals);
+                    Function2 setMeasurePolicy = UiNodeSetters.SET_MEASURE_POLICY;
+                    Updaters.set(setMeasurePolicy, composer, columnPolicy);
+                    Function2 setLocals = UiNodeSetters.SET_LOCAL_MAP;
+                    Updaters.set(setLocals, composer, columnLocals);
                     Integer keyHash = columnKeyHash;
-                    NodeSetter setKeyHash = NodeSetters.setKeyHash;
-                    NodeUpdates.set(setKeyHash, composer, keyHash);
-                    NodeUpdater keyHashUpdater = NodeSetters.keyHashUpdater;
-                    NodeUpdates.apply(composer, keyHashUpdater);
-                    NodeSetter setModifier = NodeSetters.setModifier;
-                    NodeUpdates.set(setModifier, composer, columnModifier);
+                    Function2 setKeyHash = UiNodeSetters.SET_KEY_HASH;
+                    Updaters.set(setKeyHash, composer, keyHash);
+                    Function1 keyHashUpdater = UiNodeSetters.ASSERT_ACTIVE;
+                    Updaters.reconcile(composer, keyHashUpdater);
+                    Function2 setModifier = UiNodeSetters.SET_MODIFIER;
+                    Updaters.set(setModifier, composer, columnModifier);
                     // Unlike case 0, the barcode line is always shown here.
                     TextComposables.text(StringConcat.concat("Barcode: ", product.getBarcode()), null, 0L, 0L, null, 0L, null, null, 0L, 0,
                             false, 0, 0, null, composer, 0, 0, 262142);
@@ -375,34 +380,34 @@ public final class FoodFormLambda implements TwoArgFunction {
                     HorizontalMeasurePolicy rowPolicy = HorizontalLayouts.measurePolicy(new SpacedArrangement(8.0F, true, new ArrangementLambda(2)), Alignments.rowAlignment, composer, 6);
                     int rowKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                     LocalsMap rowLocals = composer.getCurrentCompositionLocalMap();
-                    UiModifier rowModifier = FormComposables.materialize(composer, modifierRoot);
+                    UiModifier rowModifier = ComposedModifierKt.materializeModifier(composer, modifierRoot);
                     composer.startReusableNode();
                     if (composer.getInserting()) {
                         composer.createNode(constructor);
                     } else {
                         composer.useNode();
                     }
-                    NodeUpdates.set(setMeasurePolicy, composer, rowPolicy);
-                    NodeUpdates.set(setLocals, composer, rowLocals);
-                    ComposeHelpers.applyKeyHash(rowKeyHash, composer, setKeyHash, composer, keyHashUpdater);
-                    NodeUpdates.set(setModifier, composer, rowModifier);
+                    Updaters.set(setMeasurePolicy, composer, rowPolicy);
+                    Updaters.set(setLocals, composer, rowLocals);
+                    Updaters.setKeyHash(rowKeyHash, composer, setKeyHash, composer, keyHashUpdater);
+                    Updaters.set(setModifier, composer, rowModifier);
                     WeightedRowScope rowScope = WeightedRowScope.instance;
                     UiModifier proteinBoxModifier = rowScope.weight(modifierRoot, 1.0F);
                     BoxAlignment boxAlignment = Alignments.boxAlignment;
                     BoxMeasurePolicy proteinBoxPolicy = BoxLayouts.measurePolicy(boxAlignment, false);
                     int proteinKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                     LocalsMap proteinLocals = composer.getCurrentCompositionLocalMap();
-                    UiModifier proteinModifier = FormComposables.materialize(composer, proteinBoxModifier);
+                    UiModifier proteinModifier = ComposedModifierKt.materializeModifier(composer, proteinBoxModifier);
                     composer.startReusableNode();
                     if (composer.getInserting()) {
                         composer.createNode(constructor);
                     } else {
                         composer.useNode();
                     }
-                    NodeUpdates.set(setMeasurePolicy, composer, proteinBoxPolicy);
-                    NodeUpdates.set(setLocals, composer, proteinLocals);
-                    ComposeHelpers.applyKeyHash(proteinKeyHash, composer, setKeyHash, composer, keyHashUpdater);
-                    NodeUpdates.set(setModifier, composer, proteinModifier);
+                    Updaters.set(setMeasurePolicy, composer, proteinBoxPolicy);
+                    Updaters.set(setLocals, composer, proteinLocals);
+                    Updaters.setKeyHash(proteinKeyHash, composer, setKeyHash, composer, keyHashUpdater);
+                    Updaters.set(setModifier, composer, proteinModifier);
                     String proteinValue = (String) proteinState.getValue();
                     boolean proteinChanged = composer.changed(proteinState);
                     Object proteinSetter = composer.rememberedValue();
@@ -416,17 +421,17 @@ public final class FoodFormLambda implements TwoArgFunction {
                     BoxMeasurePolicy carbsBoxPolicy = BoxLayouts.measurePolicy(boxAlignment, false);
                     int carbsKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                     LocalsMap carbsLocals = composer.getCurrentCompositionLocalMap();
-                    UiModifier carbsModifier = FormComposables.materialize(composer, carbsBoxModifier);
+                    UiModifier carbsModifier = ComposedModifierKt.materializeModifier(composer, carbsBoxModifier);
                     composer.startReusableNode();
                     if (composer.getInserting()) {
                         composer.createNode(constructor);
                     } else {
                         composer.useNode();
                     }
-                    NodeUpdates.set(setMeasurePolicy, composer, carbsBoxPolicy);
-                    NodeUpdates.set(setLocals, composer, carbsLocals);
-                    ComposeHelpers.applyKeyHash(carbsKeyHash, composer, setKeyHash, composer, keyHashUpdater);
-                    NodeUpdates.set(setModifier, composer, carbsModifier);
+                    Updaters.set(setMeasurePolicy, composer, carbsBoxPolicy);
+                    Updaters.set(setLocals, composer, carbsLocals);
+                    Updaters.setKeyHash(carbsKeyHash, composer, setKeyHash, composer, keyHashUpdater);
+                    Updaters.set(setModifier, composer, carbsModifier);
                     String carbsValue = (String) carbsState.getValue();
                     boolean carbsChanged = composer.changed(carbsState);
                     Object carbsSetter = composer.rememberedValue();
@@ -440,17 +445,17 @@ public final class FoodFormLambda implements TwoArgFunction {
                     BoxMeasurePolicy fatsBoxPolicy = BoxLayouts.measurePolicy(boxAlignment, false);
                     int fatsKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                     LocalsMap fatsLocals = composer.getCurrentCompositionLocalMap();
-                    UiModifier fatsModifier = FormComposables.materialize(composer, fatsBoxModifier);
+                    UiModifier fatsModifier = ComposedModifierKt.materializeModifier(composer, fatsBoxModifier);
                     composer.startReusableNode();
                     if (composer.getInserting()) {
                         composer.createNode(constructor);
                     } else {
                         composer.useNode();
                     }
-                    NodeUpdates.set(setMeasurePolicy, composer, fatsBoxPolicy);
-                    NodeUpdates.set(setLocals, composer, fatsLocals);
-                    ComposeHelpers.applyKeyHash(fatsKeyHash, composer, setKeyHash, composer, keyHashUpdater);
-                    NodeUpdates.set(setModifier, composer, fatsModifier);
+                    Updaters.set(setMeasurePolicy, composer, fatsBoxPolicy);
+                    Updaters.set(setLocals, composer, fatsLocals);
+                    Updaters.setKeyHash(fatsKeyHash, composer, setKeyHash, composer, keyHashUpdater);
+                    Updaters.set(setModifier, composer, fatsModifier);
                     String fatsValue = (String) fatsState.getValue();
                     boolean fatsChanged = composer.changed(fatsState);
                     Object fatsSetter = composer.rememberedValue();

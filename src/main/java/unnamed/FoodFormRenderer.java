@@ -1,5 +1,10 @@
 package unnamed;
 
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.node.ComposeUiNode;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import android.view.View;
 
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
@@ -210,9 +215,9 @@ implements ThreeArgFunction {
                     FormattedText columnPolicy = ColumnPolicies.columnPolicy(columnArrangement, columnStart, composer, 0);
                     int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
                     LocalMap locals = composer.getCurrentCompositionLocalMap();
-                    Modifier materialized = CoroutineLauncher.materialize(composer, modifier);
-                    UiNodes.companion.getClass();
-                    NodeFactory nodeFactory = FormKeys.nodeFactory;
+                    Modifier materialized = ComposedModifierKt.materializeModifier(composer, modifier);
+                    ComposeUiNode.Companion.getClass();
+                    Function0 nodeFactory = UiNodeSetters.CONSTRUCTOR;
                     // Four nodes open in this body: the outer column, the name row, the weighted
                     // column and the servings row. Each closes with one endGroup(true), innermost
                     // first.
@@ -224,50 +229,50 @@ implements ThreeArgFunction {
                     } else {
                         composer.useNode();
                     }
-                    TextPreset setMeasurePolicy = FormKeys.setMeasurePolicy;
+                    Function2 setMeasurePolicy = UiNodeSetters.SET_MEASURE_POLICY;
                     // Measure policy, locals, composite key and modifier are applied in this same
                     // sequence for every node in this body.
-                    MathUtils.updateNode(setMeasurePolicy, composer, columnPolicy);
-                    TextPreset setLocals = FormKeys.setLocals;
-                    MathUtils.updateNode(setLocals, composer, locals);
+                    Updaters.set(setMeasurePolicy, composer, columnPolicy);
+                    Function2 setLocals = UiNodeSetters.SET_LOCAL_MAP;
+                    Updaters.set(setLocals, composer, locals);
                     Integer compositeKey = hashCode;
-                    TextPreset setCompositeKey = FormKeys.setCompositeKey;
-                    MathUtils.updateNode(setCompositeKey, composer, compositeKey);
-                    KeyApplier applyCompositeKey = FormKeys.applyCompositeKey;
-                    MathUtils.applyKey(composer, applyCompositeKey);
-                    TextPreset setModifier = FormKeys.setModifier;
-                    MathUtils.updateNode(setModifier, composer, materialized);
+                    Function2 setCompositeKey = UiNodeSetters.SET_KEY_HASH;
+                    Updaters.set(setCompositeKey, composer, compositeKey);
+                    Function1 applyCompositeKey = UiNodeSetters.ASSERT_ACTIVE;
+                    Updaters.reconcile(composer, applyCompositeKey);
+                    Function2 setModifier = UiNodeSetters.SET_MODIFIER;
+                    Updaters.set(setModifier, composer, materialized);
                     VerticalAlignment rowCenter = DateUtils.rowCenter;
                     RowArrangement rowArrangement = EditorCommands.rowArrangement;
                     DecimalField rowPolicy = DecimalFieldFactory.rowPolicy(rowArrangement, rowCenter, composer, 48);
                     int hashCode1 = Long.hashCode(composer.getCompositeKeyHashCode());
                     LocalMap locals1 = composer.getCurrentCompositionLocalMap();
-                    Modifier materialized1 = CoroutineLauncher.materialize(composer, companion);
+                    Modifier materialized1 = ComposedModifierKt.materializeModifier(composer, companion);
                     composer.startNode();
                     if (composer.getInserting()) {
                         composer.createNode(nodeFactory);
                     } else {
                         composer.useNode();
                     }
-                    MathUtils.updateNode(setMeasurePolicy, composer, rowPolicy);
-                    MathUtils.updateNode(setLocals, composer, locals1);
-                    NodeUpdates.setCompositeKeyHash(hashCode1, composer, setCompositeKey, composer, applyCompositeKey);
-                    MathUtils.updateNode(setModifier, composer, materialized1);
+                    Updaters.set(setMeasurePolicy, composer, rowPolicy);
+                    Updaters.set(setLocals, composer, locals1);
+                    Updaters.setKeyHash(hashCode1, composer, setCompositeKey, composer, applyCompositeKey);
+                    Updaters.set(setModifier, composer, materialized1);
                     WeightElement weight = new WeightElement(1.0F, true);
                     FormattedText columnPolicy1 = ColumnPolicies.columnPolicy(columnArrangement, columnStart, composer, 0);
                     int hashCode2 = Long.hashCode(composer.getCompositeKeyHashCode());
                     LocalMap locals2 = composer.getCurrentCompositionLocalMap();
-                    Modifier materialized2 = CoroutineLauncher.materialize(composer, weight);
+                    Modifier materialized2 = ComposedModifierKt.materializeModifier(composer, weight);
                     composer.startNode();
                     if (composer.getInserting()) {
                         composer.createNode(nodeFactory);
                     } else {
                         composer.useNode();
                     }
-                    MathUtils.updateNode(setMeasurePolicy, composer, columnPolicy1);
-                    MathUtils.updateNode(setLocals, composer, locals2);
-                    NodeUpdates.setCompositeKeyHash(hashCode2, composer, setCompositeKey, composer, applyCompositeKey);
-                    MathUtils.updateNode(setModifier, composer, materialized2);
+                    Updaters.set(setMeasurePolicy, composer, columnPolicy1);
+                    Updaters.set(setLocals, composer, locals2);
+                    Updaters.setKeyHash(hashCode2, composer, setCompositeKey, composer, applyCompositeKey);
+                    Updaters.set(setModifier, composer, materialized2);
                     String name = draft.getName();
                     ThemeKey2 typography = TypographyLocals.typography;
                     TextStyleSpec titleStyle = ((TextStyleHolder) composer.consume(typography)).styleTitle;
@@ -309,17 +314,17 @@ implements ThreeArgFunction {
                     DecimalField rowPolicy1 = DecimalFieldFactory.rowPolicy(rowArrangement, rowCenter, composer, 48);
                     int hashCode3 = Long.hashCode(composer.getCompositeKeyHashCode());
                     LocalMap locals3 = composer.getCurrentCompositionLocalMap();
-                    Modifier materialized3 = CoroutineLauncher.materialize(composer, companion);
+                    Modifier materialized3 = ComposedModifierKt.materializeModifier(composer, companion);
                     composer.startNode();
                     if (composer.getInserting()) {
                         composer.createNode(nodeFactory);
                     } else {
                         composer.useNode();
                     }
-                    MathUtils.updateNode(setMeasurePolicy, composer, rowPolicy1);
-                    MathUtils.updateNode(setLocals, composer, locals3);
-                    NodeUpdates.setCompositeKeyHash(hashCode3, composer, setCompositeKey, composer, applyCompositeKey);
-                    MathUtils.updateNode(setModifier, composer, materialized3);
+                    Updaters.set(setMeasurePolicy, composer, rowPolicy1);
+                    Updaters.set(setLocals, composer, locals3);
+                    Updaters.setKeyHash(hashCode3, composer, setCompositeKey, composer, applyCompositeKey);
+                    Updaters.set(setModifier, composer, materialized3);
                     TextViews.text("Servings:", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, ((TextStyleHolder) composer.consume(typography)).styleLabel, composer, 6, 0, 131070);
                     OutlinedTextFieldHost.spacer(composer, androidx.compose.foundation.layout.b.p(companion, 8.0F));
                     // Rebuilt when either the callback or the draft changes, so a click acts on
@@ -498,41 +503,41 @@ implements ThreeArgFunction {
                         DecimalField rowPolicy = DecimalFieldFactory.rowPolicy(EditorCommands.spacedRowArrangement, DateUtils.rowCenter, composer, 54);
                         int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
                         LocalMap locals = composer.getCurrentCompositionLocalMap();
-                        Modifier materialized = CoroutineLauncher.materialize(composer, modifier);
-                        UiNodes.companion.getClass();
-                        NodeFactory nodeFactory = FormKeys.nodeFactory;
+                        Modifier materialized = ComposedModifierKt.materializeModifier(composer, modifier);
+                        ComposeUiNode.Companion.getClass();
+                        Function0 nodeFactory = UiNodeSetters.CONSTRUCTOR;
                         composer.startNode();
                         if (composer.getInserting()) {
                             composer.createNode(nodeFactory);
                         } else {
                             composer.useNode();
                         }
-                        TextPreset setMeasurePolicy = FormKeys.setMeasurePolicy;
-                        MathUtils.updateNode(setMeasurePolicy, composer, rowPolicy);
-                        TextPreset setLocals = FormKeys.setLocals;
-                        MathUtils.updateNode(setLocals, composer, locals);
+                        Function2 setMeasurePolicy = UiNodeSetters.SET_MEASURE_POLICY;
+                        Updaters.set(setMeasurePolicy, composer, rowPolicy);
+                        Function2 setLocals = UiNodeSetters.SET_LOCAL_MAP;
+                        Updaters.set(setLocals, composer, locals);
                         Integer compositeKey = hashCode;
-                        TextPreset setCompositeKey = FormKeys.setCompositeKey;
-                        MathUtils.updateNode(setCompositeKey, composer, compositeKey);
-                        KeyApplier applyCompositeKey = FormKeys.applyCompositeKey;
-                        MathUtils.applyKey(composer, applyCompositeKey);
-                        TextPreset setModifier = FormKeys.setModifier;
-                        MathUtils.updateNode(setModifier, composer, materialized);
+                        Function2 setCompositeKey = UiNodeSetters.SET_KEY_HASH;
+                        Updaters.set(setCompositeKey, composer, compositeKey);
+                        Function1 applyCompositeKey = UiNodeSetters.ASSERT_ACTIVE;
+                        Updaters.reconcile(composer, applyCompositeKey);
+                        Function2 setModifier = UiNodeSetters.SET_MODIFIER;
+                        Updaters.set(setModifier, composer, materialized);
                         WeightElement weight = new WeightElement(1.0F, true);
                         FormattedText columnPolicy = ColumnPolicies.columnPolicy(EditorCommands.columnArrangement, DateUtils.columnStart, composer, 0);
                         int hashCode1 = Long.hashCode(composer.getCompositeKeyHashCode());
                         LocalMap locals1 = composer.getCurrentCompositionLocalMap();
-                        Modifier materialized1 = CoroutineLauncher.materialize(composer, weight);
+                        Modifier materialized1 = ComposedModifierKt.materializeModifier(composer, weight);
                         composer.startNode();
                         if (composer.getInserting()) {
                             composer.createNode(nodeFactory);
                         } else {
                             composer.useNode();
                         }
-                        MathUtils.updateNode(setMeasurePolicy, composer, columnPolicy);
-                        MathUtils.updateNode(setLocals, composer, locals1);
-                        NodeUpdates.setCompositeKeyHash(hashCode1, composer, setCompositeKey, composer, applyCompositeKey);
-                        MathUtils.updateNode(setModifier, composer, materialized1);
+                        Updaters.set(setMeasurePolicy, composer, columnPolicy);
+                        Updaters.set(setLocals, composer, locals1);
+                        Updaters.setKeyHash(hashCode1, composer, setCompositeKey, composer, applyCompositeKey);
+                        Updaters.set(setModifier, composer, materialized1);
                         String value = (String) valueCallback.getValue();
                         // A blank value shows a dash. "30" gives "Est. 30 min session", and a
                         // blank value gives "Est. — min session".

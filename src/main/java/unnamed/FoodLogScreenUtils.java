@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.ComposedModifierKt;
+import kotlin.jvm.functions.Function0;
 import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
@@ -863,8 +865,8 @@ public abstract class FoodLogScreenUtils {
                 LayoutPolicy boxPolicy = BoxPolicies.boxPolicy(topStart, false);
                 int keyHash = Long.hashCode(CompositionKeys.currentKeyHash(composer));
                 LocalMap localMap = composer.getCurrentCompositionLocalMap();
-                UiModifier materialized = ModifierMaterializer.materialize(composer, boxModifier);
-                NodeConstructor constructor = NodeFactories.CONSTRUCTOR;
+                UiModifier materialized = ComposedModifierKt.materializeModifier(composer, boxModifier);
+                Function0 constructor = UiNodeSetters.CONSTRUCTOR;
                 // Node setup order: create the node on the first insert and reuse it after that.
                 // Then set measure policy, locals and key hash, run the attach step, and set the
                 // modifier last. endNode below must close this node on the same path.
@@ -874,12 +876,12 @@ public abstract class FoodLogScreenUtils {
                 } else {
                     composer.useNode();
                 }
-                LayoutSupport.setNodeValue(NodeFactories.SET_MEASURE_POLICY, composer, boxPolicy);
-                LayoutSupport.setNodeValue(NodeFactories.SET_LOCALS, composer, localMap);
+                Updaters.set(UiNodeSetters.SET_MEASURE_POLICY, composer, boxPolicy);
+                Updaters.set(UiNodeSetters.SET_LOCAL_MAP, composer, localMap);
                 Integer keyHashValue = keyHash;
-                LayoutSupport.setNodeValue(NodeFactories.SET_KEY_HASH, composer, keyHashValue);
-                LayoutSupport.initNode(composer, NodeFactories.ON_ATTACH);
-                LayoutSupport.setNodeValue(NodeFactories.SET_MODIFIER, composer, materialized);
+                Updaters.set(UiNodeSetters.SET_KEY_HASH, composer, keyHashValue);
+                Updaters.reconcile(composer, UiNodeSetters.ASSERT_ACTIVE);
+                Updaters.set(UiNodeSetters.SET_MODIFIER, composer, materialized);
                 UiModifier scaffoldModifier = androidx.compose.foundation.layout.b.d(modifierRoot);
                 ContentLambda topBar = ComposeSupport.composableLambda(1649691047,
                         new CloseButtonContent(settingsOpen, 1), composer);
@@ -928,20 +930,20 @@ public abstract class FoodLogScreenUtils {
                     LayoutPolicy boxPolicy = BoxPolicies.boxPolicy(topStart, false);
                     int keyHash = Long.hashCode(CompositionKeys.currentKeyHash(composer));
                     LocalMap localMap = composer.getCurrentCompositionLocalMap();
-                    UiModifier materialized = ModifierMaterializer.materialize(composer, boxModifier);
-                    NodeConstructor constructor = NodeFactories.CONSTRUCTOR;
+                    UiModifier materialized = ComposedModifierKt.materializeModifier(composer, boxModifier);
+                    Function0 constructor = UiNodeSetters.CONSTRUCTOR;
                     composer.startReusableNode();
                     if (composer.getInserting()) {
                         composer.createNode(constructor);
                     } else {
                         composer.useNode();
                     }
-                    LayoutSupport.setNodeValue(NodeFactories.SET_MEASURE_POLICY, composer, boxPolicy);
-                    LayoutSupport.setNodeValue(NodeFactories.SET_LOCALS, composer, localMap);
+                    Updaters.set(UiNodeSetters.SET_MEASURE_POLICY, composer, boxPolicy);
+                    Updaters.set(UiNodeSetters.SET_LOCAL_MAP, composer, localMap);
                     Integer keyHashValue = keyHash;
-                    LayoutSupport.setNodeValue(NodeFactories.SET_KEY_HASH, composer, keyHashValue);
-                    LayoutSupport.initNode(composer, NodeFactories.ON_ATTACH);
-                    LayoutSupport.setNodeValue(NodeFactories.SET_MODIFIER, composer, materialized);
+                    Updaters.set(UiNodeSetters.SET_KEY_HASH, composer, keyHashValue);
+                    Updaters.reconcile(composer, UiNodeSetters.ASSERT_ACTIVE);
+                    Updaters.set(UiNodeSetters.SET_MODIFIER, composer, materialized);
                     UiModifier scaffoldModifier = androidx.compose.foundation.layout.b.d(modifierRoot);
                     ContentLambda topBar = ComposeSupport.composableLambda(-1857005506,
                             new TopBar(selectedDay, settings, dayValue, dayDialogOpen, settingsOpen), composer);

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.node.ComposeUiNode;
+import kotlin.jvm.functions.Function0;
 import java.util.List;
 import java.util.Map;
 import androidx.compose.runtime.Composer;
@@ -65,9 +68,9 @@ public final class FoodLogSectionContent implements ThreeArgFunction {
                     final Indentation indentation = ya0.a(EditorCommands.defaultArrangement, DateUtils.defaultAlignment, composer, 0);
                     int compositeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                     final Mutable locals = composer.getCurrentCompositionLocalMap();
-                    final ComposeModifier materialized = CoroutineLauncher.Y(composer, modifier);
-                    DefaultsHolder.i.getClass();
-                    final CompositionLocalDefault factory = FormKeys.b;
+                    final ComposeModifier materialized = ComposedModifierKt.materializeModifier(composer, modifier);
+                    ComposeUiNode.Companion.getClass();
+                    final Function0 factory = UiNodeSetters.CONSTRUCTOR;
                     // The branch on composer.getInserting() picks either k(factory) or n0(). The setters below
                     // run in both cases, and the final p(true) closes the node.
                     composer.startReusableNode();
@@ -79,12 +82,12 @@ public final class FoodLogSectionContent implements ThreeArgFunction {
                     }
                     // These five xi1 calls run after the node is opened and before the title, so
                     // keep them together ahead of any child content.
-                    xi1.b0(FormKeys.f, composer, indentation);
-                    xi1.b0(FormKeys.e, composer, locals);
+                    Updaters.set(UiNodeSetters.SET_MEASURE_POLICY, composer, indentation);
+                    Updaters.set(UiNodeSetters.SET_LOCAL_MAP, composer, locals);
                     final Integer hash = compositeKeyHash;
-                    xi1.b0(FormKeys.g, composer, hash);
-                    xi1.Z(composer, FormKeys.h);
-                    xi1.b0(FormKeys.d, composer, materialized);
+                    Updaters.set(UiNodeSetters.SET_KEY_HASH, composer, hash);
+                    Updaters.reconcile(composer, UiNodeSetters.ASSERT_ACTIVE);
+                    Updaters.set(UiNodeSetters.SET_MODIFIER, composer, materialized);
                     final String title = item.title;
                     wo4.b(title, NodeType.I(horizontal, 24.0f, 8.0f), 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, ((TextStyleHolder) composer.consume(vw4.a)).g, composer, 48, 0, 131068);
                     // Food entries get an edit-meals action and other entries get a view-exercises

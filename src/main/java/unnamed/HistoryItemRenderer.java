@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.ui.ComposedModifierKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import androidx.compose.foundation.layout.SizeKt;
 
 import com.telritec.fitbuddy.data.database.BodyMeasurement;
@@ -103,41 +107,41 @@ class HistoryItemRenderer implements ValueCallback {
 					RowPolicy rowPolicy = RowLayouts.rowMeasurePolicy(EditorCommands.horizontalStart, rowCenter, $composer, 48);
 					int rowKeyHash = Long.hashCode($composer.getCompositeKeyHashCode());
 					LocalMap rowLocals = $composer.getCurrentCompositionLocalMap();
-					ComposeModifier rowMaterialized = CoroutineLauncher.materialize($composer, rowModifier);
-					NodeFactory factory = FormKeys.nodeFactory;
+					ComposeModifier rowMaterialized = ComposedModifierKt.materializeModifier($composer, rowModifier);
+					Function0 factory = UiNodeSetters.CONSTRUCTOR;
 					$composer.startReusableNode();
 					if ($composer.getInserting()) {
 						$composer.createNode(factory);
 					} else {
 						$composer.useNode();
 					}
-					NodeUpdater setMeasurePolicy = FormKeys.setMeasurePolicy;
-					MathUtils.set(setMeasurePolicy, $composer, rowPolicy);
-					NodeUpdater setLocalMap = FormKeys.setLocalMap;
-					MathUtils.set(setLocalMap, $composer, rowLocals);
-					NodeUpdater setCompositeKeyHash = FormKeys.setCompositeKeyHash;
-					MathUtils.set(setCompositeKeyHash, $composer, Integer.valueOf(rowKeyHash));
-					KeyHashUpdater applyCompositeKeyHash = FormKeys.applyCompositeKeyHash;
-					MathUtils.updateKeyHash($composer, applyCompositeKeyHash);
-					NodeUpdater setModifier = FormKeys.setModifier;
-					MathUtils.set(setModifier, $composer, rowMaterialized);
+					Function2 setMeasurePolicy = UiNodeSetters.SET_MEASURE_POLICY;
+					Updaters.set(setMeasurePolicy, $composer, rowPolicy);
+					Function2 setLocalMap = UiNodeSetters.SET_LOCAL_MAP;
+					Updaters.set(setLocalMap, $composer, rowLocals);
+					Function2 setCompositeKeyHash = UiNodeSetters.SET_KEY_HASH;
+					Updaters.set(setCompositeKeyHash, $composer, Integer.valueOf(rowKeyHash));
+					Function1 applyCompositeKeyHash = UiNodeSetters.ASSERT_ACTIVE;
+					Updaters.reconcile($composer, applyCompositeKeyHash);
+					Function2 setModifier = UiNodeSetters.SET_MODIFIER;
+					Updaters.set(setModifier, $composer, rowMaterialized);
 					// Weight 1 with fill lets the text column take the leftover width, which keeps
 					// the icon button at the row's end.
 					WeightModifier weight = new WeightModifier(1.0F, true);
 					ColumnPolicy columnPolicy = ColumnLayouts.columnMeasurePolicy(EditorCommands.verticalTop, SharedDefaults.columnStart, $composer, 0);
 					int columnKeyHash = Long.hashCode($composer.getCompositeKeyHashCode());
 					LocalMap columnLocals = $composer.getCurrentCompositionLocalMap();
-					ComposeModifier columnMaterialized = CoroutineLauncher.materialize($composer, weight);
+					ComposeModifier columnMaterialized = ComposedModifierKt.materializeModifier($composer, weight);
 					$composer.startReusableNode();
 					if ($composer.getInserting()) {
 						$composer.createNode(factory);
 					} else {
 						$composer.useNode();
 					}
-					MathUtils.set(setMeasurePolicy, $composer, columnPolicy);
-					MathUtils.set(setLocalMap, $composer, columnLocals);
-					LayoutHelpers.applyKeyHash(columnKeyHash, $composer, setCompositeKeyHash, $composer, applyCompositeKeyHash);
-					MathUtils.set(setModifier, $composer, columnMaterialized);
+					Updaters.set(setMeasurePolicy, $composer, columnPolicy);
+					Updaters.set(setLocalMap, $composer, columnLocals);
+					Updaters.setKeyHash(columnKeyHash, $composer, setCompositeKeyHash, $composer, applyCompositeKeyHash);
+					Updaters.set(setModifier, $composer, columnMaterialized);
 					String dateString = measurement.getDateString();
 					CompositionLocalKey localTypography = TypographyLocals.localTypography;
 					TextLayout dateStyle = ((TextStyleHolder) $composer.consume(localTypography)).titleText;

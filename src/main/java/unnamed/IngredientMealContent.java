@@ -1,5 +1,10 @@
 package unnamed;
 
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.node.ComposeUiNode;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import com.telritec.fitbuddy.data.model.IngredientDraft;
 
 import java.util.List;
@@ -60,9 +65,9 @@ public final class IngredientMealContent implements ai1 {
                         ab0 columnPolicy = ya0.a(p85.c_2, zz0.m0, composer, 0);
                         int columnHash = Long.hashCode(composer.getCompositeKeyHashCode());
                         na3 columnLocals = composer.getCurrentCompositionLocalMap();
-                        sr2 columnModifier = jt.Y(composer, cardModifier);
-                        ge0.i.getClass();
-                        df0 nodeFactory = fe0.b;
+                        sr2 columnModifier = ComposedModifierKt.materializeModifier(composer, cardModifier);
+                        ComposeUiNode.Companion.getClass();
+                        Function0 nodeFactory = UiNodeSetters.CONSTRUCTOR;
                         // Each composer.startReusableNode() here is matched by a later composer.endNode(): eight
                         // openings (column, header, amount, macro row, four macro boxes) and eight
                         // p(true) calls. Adding or removing a nested layout needs both halves.
@@ -72,35 +77,35 @@ public final class IngredientMealContent implements ai1 {
                         } else {
                             composer.useNode();
                         }
-                        j setPolicy = fe0.f;
-                        xi1.b0(setPolicy, composer, columnPolicy);
-                        j setLocals = fe0.e;
-                        xi1.b0(setLocals, composer, columnLocals);
+                        Function2 setPolicy = UiNodeSetters.SET_MEASURE_POLICY;
+                        Updaters.set(setPolicy, composer, columnPolicy);
+                        Function2 setLocals = UiNodeSetters.SET_LOCAL_MAP;
+                        Updaters.set(setLocals, composer, columnLocals);
                         Integer columnHashValue = columnHash;
-                        j setHash = fe0.g;
-                        xi1.b0(setHash, composer, columnHashValue);
-                        x8 setHashIfNeeded = fe0.h;
-                        xi1.Z(composer, setHashIfNeeded);
-                        j setModifier = fe0.d;
-                        xi1.b0(setModifier, composer, columnModifier);
+                        Function2 setHash = UiNodeSetters.SET_KEY_HASH;
+                        Updaters.set(setHash, composer, columnHashValue);
+                        Function1 setHashIfNeeded = UiNodeSetters.ASSERT_ACTIVE;
+                        Updaters.reconcile(composer, setHashIfNeeded);
+                        Function2 setModifier = UiNodeSetters.SET_MODIFIER;
+                        Updaters.set(setModifier, composer, columnModifier);
                         aq centerVertically = zz0.k0;
                         nj rowArrangement = p85.a;
                         mw3 headerPolicy = lw3.a(rowArrangement, centerVertically, composer, 48);
                         int headerHash = Long.hashCode(composer.getCompositeKeyHashCode());
                         na3 headerLocals = composer.getCurrentCompositionLocalMap();
-                        sr2 headerModifier = jt.Y(composer, baseModifier);
+                        sr2 headerModifier = ComposedModifierKt.materializeModifier(composer, baseModifier);
                         composer.startReusableNode();
                         if (composer.getInserting()) {
                             composer.createNode(nodeFactory);
                         } else {
                             composer.useNode();
                         }
-                        xi1.b0(setPolicy, composer, headerPolicy);
-                        xi1.b0(setLocals, composer, headerLocals);
+                        Updaters.set(setPolicy, composer, headerPolicy);
+                        Updaters.set(setLocals, composer, headerLocals);
                         // Same sequence as the explicit steps above (hash, then set-if-needed)
                         // folded into one call.
-                        lc0.s(headerHash, composer, setHash, composer, setHashIfNeeded);
-                        xi1.b0(setModifier, composer, headerModifier);
+                        Updaters.setKeyHash(headerHash, composer, setHash, composer, setHashIfNeeded);
+                        Updaters.set(setModifier, composer, headerModifier);
                         String name = draft.getName();
                         fz0 typographyLocal = vw4.a;
                         rp4 nameStyle = ((tw4) composer.consume(typographyLocal)).j;
@@ -114,17 +119,17 @@ public final class IngredientMealContent implements ai1 {
                         mw3 amountPolicy = lw3.a(rowArrangement, centerVertically, composer, 48);
                         int amountHash = Long.hashCode(composer.getCompositeKeyHashCode());
                         na3 amountLocals = composer.getCurrentCompositionLocalMap();
-                        sr2 amountModifier = jt.Y(composer, baseModifier);
+                        sr2 amountModifier = ComposedModifierKt.materializeModifier(composer, baseModifier);
                         composer.startReusableNode();
                         if (composer.getInserting()) {
                             composer.createNode(nodeFactory);
                         } else {
                             composer.useNode();
                         }
-                        xi1.b0(setPolicy, composer, amountPolicy);
-                        xi1.b0(setLocals, composer, amountLocals);
-                        lc0.s(amountHash, composer, setHash, composer, setHashIfNeeded);
-                        xi1.b0(setModifier, composer, amountModifier);
+                        Updaters.set(setPolicy, composer, amountPolicy);
+                        Updaters.set(setLocals, composer, amountLocals);
+                        Updaters.setKeyHash(amountHash, composer, setHash, composer, setHashIfNeeded);
+                        Updaters.set(setModifier, composer, amountModifier);
                         int quantity = draft.getQuantity();
                         String noText = "";
                         // A quantity of 0 shows an empty field instead of "0", so the user types
@@ -178,33 +183,33 @@ public final class IngredientMealContent implements ai1 {
                         mw3 macrosPolicy = lw3.a(new qj(8.0F, true, new c(2)), zz0.j0, composer, 6);
                         int macrosHash = Long.hashCode(composer.getCompositeKeyHashCode());
                         na3 macrosLocals = composer.getCurrentCompositionLocalMap();
-                        sr2 macrosModifier = jt.Y(composer, baseModifier);
+                        sr2 macrosModifier = ComposedModifierKt.materializeModifier(composer, baseModifier);
                         composer.startReusableNode();
                         if (composer.getInserting()) {
                             composer.createNode(nodeFactory);
                         } else {
                             composer.useNode();
                         }
-                        xi1.b0(setPolicy, composer, macrosPolicy);
-                        xi1.b0(setLocals, composer, macrosLocals);
-                        lc0.s(macrosHash, composer, setHash, composer, setHashIfNeeded);
-                        xi1.b0(setModifier, composer, macrosModifier);
+                        Updaters.set(setPolicy, composer, macrosPolicy);
+                        Updaters.set(setLocals, composer, macrosLocals);
+                        Updaters.setKeyHash(macrosHash, composer, setHash, composer, setHashIfNeeded);
+                        Updaters.set(setModifier, composer, macrosModifier);
                         sr2 kcalWeight = rowScope.a(baseModifier, 1.2F);
                         bq boxAlignment = zz0.Z;
                         yo2 kcalPolicy = sr.c(boxAlignment, false);
                         int kcalHash = Long.hashCode(composer.getCompositeKeyHashCode());
                         na3 kcalLocals = composer.getCurrentCompositionLocalMap();
-                        sr2 kcalModifier = jt.Y(composer, kcalWeight);
+                        sr2 kcalModifier = ComposedModifierKt.materializeModifier(composer, kcalWeight);
                         composer.startReusableNode();
                         if (composer.getInserting()) {
                             composer.createNode(nodeFactory);
                         } else {
                             composer.useNode();
                         }
-                        xi1.b0(setPolicy, composer, kcalPolicy);
-                        xi1.b0(setLocals, composer, kcalLocals);
-                        lc0.s(kcalHash, composer, setHash, composer, setHashIfNeeded);
-                        xi1.b0(setModifier, composer, kcalModifier);
+                        Updaters.set(setPolicy, composer, kcalPolicy);
+                        Updaters.set(setLocals, composer, kcalLocals);
+                        Updaters.setKeyHash(kcalHash, composer, setHash, composer, setHashIfNeeded);
+                        Updaters.set(setModifier, composer, kcalModifier);
                         int calories = draft.getCalories();
                         // All four macro fields are enabled only when the draft weight is above 0.
                         // A weight of 0 or below disables kcal, protein, carbs and fats together.
@@ -226,17 +231,17 @@ public final class IngredientMealContent implements ai1 {
                         yo2 proteinPolicy = sr.c(boxAlignment, false);
                         int proteinHash = Long.hashCode(composer.getCompositeKeyHashCode());
                         na3 proteinLocals = composer.getCurrentCompositionLocalMap();
-                        sr2 proteinModifier = jt.Y(composer, proteinWeight);
+                        sr2 proteinModifier = ComposedModifierKt.materializeModifier(composer, proteinWeight);
                         composer.startReusableNode();
                         if (composer.getInserting()) {
                             composer.createNode(nodeFactory);
                         } else {
                             composer.useNode();
                         }
-                        xi1.b0(setPolicy, composer, proteinPolicy);
-                        xi1.b0(setLocals, composer, proteinLocals);
-                        lc0.s(proteinHash, composer, setHash, composer, setHashIfNeeded);
-                        xi1.b0(setModifier, composer, proteinModifier);
+                        Updaters.set(setPolicy, composer, proteinPolicy);
+                        Updaters.set(setLocals, composer, proteinLocals);
+                        Updaters.setKeyHash(proteinHash, composer, setHash, composer, setHashIfNeeded);
+                        Updaters.set(setModifier, composer, proteinModifier);
                         int protein = draft.getProtein();
                         boolean proteinEnabled = draft.getWeightG() > 0;
                         boolean proteinChanged = composer.changed(onMacroChange) | composer.changed(draft);
@@ -251,17 +256,17 @@ public final class IngredientMealContent implements ai1 {
                         yo2 carbsPolicy = sr.c(boxAlignment, false);
                         int carbsHash = Long.hashCode(composer.getCompositeKeyHashCode());
                         na3 carbsLocals = composer.getCurrentCompositionLocalMap();
-                        sr2 carbsModifier = jt.Y(composer, carbsWeight);
+                        sr2 carbsModifier = ComposedModifierKt.materializeModifier(composer, carbsWeight);
                         composer.startReusableNode();
                         if (composer.getInserting()) {
                             composer.createNode(nodeFactory);
                         } else {
                             composer.useNode();
                         }
-                        xi1.b0(setPolicy, composer, carbsPolicy);
-                        xi1.b0(setLocals, composer, carbsLocals);
-                        lc0.s(carbsHash, composer, setHash, composer, setHashIfNeeded);
-                        xi1.b0(setModifier, composer, carbsModifier);
+                        Updaters.set(setPolicy, composer, carbsPolicy);
+                        Updaters.set(setLocals, composer, carbsLocals);
+                        Updaters.setKeyHash(carbsHash, composer, setHash, composer, setHashIfNeeded);
+                        Updaters.set(setModifier, composer, carbsModifier);
                         int carbs = draft.getCarbs();
                         boolean carbsEnabled = draft.getWeightG() > 0;
                         boolean carbsChanged = composer.changed(onMacroChange) | composer.changed(draft);
@@ -276,17 +281,17 @@ public final class IngredientMealContent implements ai1 {
                         yo2 fatsPolicy = sr.c(boxAlignment, false);
                         int fatsHash = Long.hashCode(composer.getCompositeKeyHashCode());
                         na3 fatsLocals = composer.getCurrentCompositionLocalMap();
-                        sr2 fatsModifier = jt.Y(composer, fatsWeight);
+                        sr2 fatsModifier = ComposedModifierKt.materializeModifier(composer, fatsWeight);
                         composer.startReusableNode();
                         if (composer.getInserting()) {
                             composer.createNode(nodeFactory);
                         } else {
                             composer.useNode();
                         }
-                        xi1.b0(setPolicy, composer, fatsPolicy);
-                        xi1.b0(setLocals, composer, fatsLocals);
-                        lc0.s(fatsHash, composer, setHash, composer, setHashIfNeeded);
-                        xi1.b0(setModifier, composer, fatsModifier);
+                        Updaters.set(setPolicy, composer, fatsPolicy);
+                        Updaters.set(setLocals, composer, fatsLocals);
+                        Updaters.setKeyHash(fatsHash, composer, setHash, composer, setHashIfNeeded);
+                        Updaters.set(setModifier, composer, fatsModifier);
                         int fats = draft.getFats();
                         boolean fatsEnabled = draft.getWeightG() > 0;
                         boolean fatsChanged = composer.changed(onMacroChange) | composer.changed(draft);
@@ -327,21 +332,21 @@ public final class IngredientMealContent implements ai1 {
                         ab0 columnPolicy = ya0.a(p85.c_2, zz0.m0, composer, 0);
                         int columnHash = Long.hashCode(composer.getCompositeKeyHashCode());
                         na3 columnLocals = composer.getCurrentCompositionLocalMap();
-                        sr2 columnModifier = jt.Y(composer, listModifier);
-                        ge0.i.getClass();
-                        df0 nodeFactory = fe0.b;
+                        sr2 columnModifier = ComposedModifierKt.materializeModifier(composer, listModifier);
+                        ComposeUiNode.Companion.getClass();
+                        Function0 nodeFactory = UiNodeSetters.CONSTRUCTOR;
                         composer.startReusableNode();
                         if (composer.getInserting()) {
                             composer.createNode(nodeFactory);
                         } else {
                             composer.useNode();
                         }
-                        xi1.b0(fe0.f, composer, columnPolicy);
-                        xi1.b0(fe0.e, composer, columnLocals);
+                        Updaters.set(UiNodeSetters.SET_MEASURE_POLICY, composer, columnPolicy);
+                        Updaters.set(UiNodeSetters.SET_LOCAL_MAP, composer, columnLocals);
                         Integer columnHashValue = columnHash;
-                        xi1.b0(fe0.g, composer, columnHashValue);
-                        xi1.Z(composer, fe0.h);
-                        xi1.b0(fe0.d, composer, columnModifier);
+                        Updaters.set(UiNodeSetters.SET_KEY_HASH, composer, columnHashValue);
+                        Updaters.reconcile(composer, UiNodeSetters.ASSERT_ACTIVE);
+                        Updaters.set(UiNodeSetters.SET_MODIFIER, composer, columnModifier);
                         fz0 typographyLocal = vw4.a;
                         rp4 titleStyle = ((tw4) composer.consume(typographyLocal)).g;
                         wo4.b("Saved meals", xn2.I(baseModifier, 24.0F, 8.0F), 0L, 0L, null, 0L, null, null, 0L, 0, false,

@@ -1,5 +1,10 @@
 package unnamed;
 
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.node.ComposeUiNode;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import android.content.Context;
 
 import com.telritec.fitbuddy.data.model.MealDraft;
@@ -114,9 +119,9 @@ public final class MealDraftContent2 implements zh1 {
                         ab0 columnPolicy = ya0.a(new qj(8.0F, true, new c(2)), zz0.m0, composer, 6);
                         int columnKey = Long.hashCode(composer.getCompositeKeyHashCode());
                         na3 columnLocals = composer.getCurrentCompositionLocalMap();
-                        sr2 columnMaterialized = jt.Y(composer, columnModifier);
-                        ge0.i.getClass();
-                        df0 nodeFactory = fe0.b;
+                        sr2 columnMaterialized = ComposedModifierKt.materializeModifier(composer, columnModifier);
+                        ComposeUiNode.Companion.getClass();
+                        Function0 nodeFactory = UiNodeSetters.CONSTRUCTOR;
                         // The node is opened here, on either the k(nodeFactory) branch or the n0
                         // branch. The setters for policy, locals, key and modifier follow. The row
                         // below repeats the same sequence with its own values.
@@ -126,17 +131,17 @@ public final class MealDraftContent2 implements zh1 {
                         } else {
                             composer.useNode();
                         }
-                        j setMeasurePolicy = fe0.f;
-                        xi1.b0(setMeasurePolicy, composer, columnPolicy);
-                        j setLocals = fe0.e;
-                        xi1.b0(setLocals, composer, columnLocals);
+                        Function2 setMeasurePolicy = UiNodeSetters.SET_MEASURE_POLICY;
+                        Updaters.set(setMeasurePolicy, composer, columnPolicy);
+                        Function2 setLocals = UiNodeSetters.SET_LOCAL_MAP;
+                        Updaters.set(setLocals, composer, columnLocals);
                         Integer columnKeyValue = columnKey;
-                        j setCompositeKey = fe0.g;
-                        xi1.b0(setCompositeKey, composer, columnKeyValue);
-                        x8 applyCompositeKey = fe0.h;
-                        xi1.Z(composer, applyCompositeKey);
-                        j setModifier = fe0.d;
-                        xi1.b0(setModifier, composer, columnMaterialized);
+                        Function2 setCompositeKey = UiNodeSetters.SET_KEY_HASH;
+                        Updaters.set(setCompositeKey, composer, columnKeyValue);
+                        Function1 applyCompositeKey = UiNodeSetters.ASSERT_ACTIVE;
+                        Updaters.reconcile(composer, applyCompositeKey);
+                        Function2 setModifier = UiNodeSetters.SET_MODIFIER;
+                        Updaters.set(setModifier, composer, columnMaterialized);
                         boolean compact = isCompact;
                         lh1 action = this.onAction;
                         // The full-width top button appears only when the view is neither compact
@@ -166,17 +171,17 @@ public final class MealDraftContent2 implements zh1 {
                         mw3 rowPolicy = lw3.a(new qj(12.0F, true, new c(2)), zz0.j0, composer, 6);
                         int rowKey = Long.hashCode(composer.getCompositeKeyHashCode());
                         na3 rowLocals = composer.getCurrentCompositionLocalMap();
-                        sr2 rowMaterialized = jt.Y(composer, rowModifier);
+                        sr2 rowMaterialized = ComposedModifierKt.materializeModifier(composer, rowModifier);
                         composer.startReusableNode();
                         if (composer.getInserting()) {
                             composer.createNode(nodeFactory);
                         } else {
                             composer.useNode();
                         }
-                        xi1.b0(setMeasurePolicy, composer, rowPolicy);
-                        xi1.b0(setLocals, composer, rowLocals);
-                        lc0.s(rowKey, composer, setCompositeKey, composer, applyCompositeKey);
-                        xi1.b0(setModifier, composer, rowMaterialized);
+                        Updaters.set(setMeasurePolicy, composer, rowPolicy);
+                        Updaters.set(setLocals, composer, rowLocals);
+                        Updaters.setKeyHash(rowKey, composer, setCompositeKey, composer, applyCompositeKey);
+                        Updaters.set(setModifier, composer, rowMaterialized);
                         if (!(1.0F > 0.0)) {
                             yt1.a("invalid weight; must be greater than zero");
                         }

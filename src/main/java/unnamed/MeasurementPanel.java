@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.ui.ComposedModifierKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
 
 /**
@@ -56,9 +59,9 @@ implements ThreeArgFunction {
         final LayoutPolicy policy = Dialogs.measurePolicy(Alignments.TOP_START, false);
         final int i = EditorCommands.currentCompositeKeyHash(composer);
         final LocalsMap locals = composer.getCurrentCompositionLocalMap();
-        final ComposeModifier finalModifier = CoroutineLauncher.materialize(composer, EmptyModifier.INSTANCE);
+        final ComposeModifier finalModifier = ComposedModifierKt.materializeModifier(composer, EmptyModifier.INSTANCE);
 
-        final CompositionLocalDefault inserter1 = FormKeys.CONSTRUCTOR;
+        final Function0 inserter1 = UiNodeSetters.CONSTRUCTOR;
         composer.startNode();
         // Creates the node on first insertion and reuses the existing one afterwards.
         if (composer.getInserting()) {
@@ -67,16 +70,16 @@ implements ThreeArgFunction {
             composer.useNode();
         }
 
-        MathUtils.setValue(FormKeys.SET_DENSITY, composer, policy);
-        MathUtils.setValue(FormKeys.SET_MODIFIER, composer, locals);
+        Updaters.set(UiNodeSetters.SET_MEASURE_POLICY, composer, policy);
+        Updaters.set(UiNodeSetters.SET_LOCAL_MAP, composer, locals);
 
-        final TextPreset inserters = FormKeys.SET_HASH_KEY;
+        final Function2 inserters = UiNodeSetters.SET_KEY_HASH;
         // The hash key is written when inserting or when it differs from the remembered value.
         if (composer.getInserting() || !Equality.areEqual(composer.rememberedValue(), i)) {
-            JsonAdapterUtils.update(i, composer, i, inserters);
+            Updaters.initKeyHash(i, composer, i, inserters);
         }
 
-        MathUtils.setValue(FormKeys.SET_MATERIALIZED, composer, finalModifier);
+        Updaters.set(UiNodeSetters.SET_MODIFIER, composer, finalModifier);
 
         TwoArgFunction currentContent;
         // Draws from the holder rather than wrappedContent, so remembered content still renders

@@ -1,5 +1,10 @@
 package unnamed;
 
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.node.ComposeUiNode;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import androidx.compose.foundation.layout.FillElement;
 
 import com.telritec.fitbuddy.data.database.ExerciseLog;
@@ -61,21 +66,21 @@ public abstract class NutritionLogKt {
             mw3 rowPolicy = lw3.a(p85.a, verticalAlignment, composer, 48);
             int compositeKey = Long.hashCode(composer.getCompositeKeyHashCode());
             na3 localMap = composer.getCurrentCompositionLocalMap();
-            sr2 materialized = jt.Y(composer, rowModifier);
-            ge0.i.getClass();
-            df0 nodeFactory = fe0.b;
+            sr2 materialized = ComposedModifierKt.materializeModifier(composer, rowModifier);
+            ComposeUiNode.Companion.getClass();
+            Function0 nodeFactory = UiNodeSetters.CONSTRUCTOR;
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
             }
-            xi1.b0(fe0.f, composer, rowPolicy);
-            xi1.b0(fe0.e, composer, localMap);
+            Updaters.set(UiNodeSetters.SET_MEASURE_POLICY, composer, rowPolicy);
+            Updaters.set(UiNodeSetters.SET_LOCAL_MAP, composer, localMap);
             Integer boxedKey = compositeKey;
-            xi1.b0(fe0.g, composer, boxedKey);
-            xi1.Z(composer, fe0.h);
-            xi1.b0(fe0.d, composer, materialized);
+            Updaters.set(UiNodeSetters.SET_KEY_HASH, composer, boxedKey);
+            Updaters.reconcile(composer, UiNodeSetters.ASSERT_ACTIVE);
+            Updaters.set(UiNodeSetters.SET_MODIFIER, composer, materialized);
             mq1.a(icon, null, null, tint, composer, dirty & 0xe | 0x30 | dirty & 0x1c00, 4);
             zf1.c(composer, androidx.compose.foundation.layout.b.l(baseModifier, 20.0F));
             wo4.b(title, null, tint, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, ((tw4) composer.consume(vw4.a)).j, composer,
@@ -253,21 +258,21 @@ public abstract class NutritionLogKt {
             ab0 columnPolicy = ya0.a(p85.c_2, horizontalAlignment, composer, 48);
             int compositeKey = Long.hashCode(composer.getCompositeKeyHashCode());
             na3 localMap = composer.getCurrentCompositionLocalMap();
-            sr2 materialized = jt.Y(composer, pr2.a);
-            ge0.i.getClass();
-            df0 nodeFactory = fe0.b;
+            sr2 materialized = ComposedModifierKt.materializeModifier(composer, pr2.a);
+            ComposeUiNode.Companion.getClass();
+            Function0 nodeFactory = UiNodeSetters.CONSTRUCTOR;
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
             }
-            xi1.b0(fe0.f, composer, columnPolicy);
-            xi1.b0(fe0.e, composer, localMap);
+            Updaters.set(UiNodeSetters.SET_MEASURE_POLICY, composer, columnPolicy);
+            Updaters.set(UiNodeSetters.SET_LOCAL_MAP, composer, localMap);
             Integer boxedKey = compositeKey;
-            xi1.b0(fe0.g, composer, boxedKey);
-            xi1.Z(composer, fe0.h);
-            xi1.b0(fe0.d, composer, materialized);
+            Updaters.set(UiNodeSetters.SET_KEY_HASH, composer, boxedKey);
+            Updaters.reconcile(composer, UiNodeSetters.ASSERT_ACTIVE);
+            Updaters.set(UiNodeSetters.SET_MODIFIER, composer, materialized);
             // The value is shown in plain decimal form, so a negative value appears with a minus
             // sign.
             String valueText = String.valueOf(value);
@@ -296,21 +301,21 @@ public abstract class NutritionLogKt {
             int compositeKey = Long.hashCode(composer.getCompositeKeyHashCode());
             na3 localMap = composer.getCurrentCompositionLocalMap();
             pr2 baseModifier = pr2.a;
-            sr2 materialized = jt.Y(composer, baseModifier);
-            ge0.i.getClass();
-            df0 nodeFactory = fe0.b;
+            sr2 materialized = ComposedModifierKt.materializeModifier(composer, baseModifier);
+            ComposeUiNode.Companion.getClass();
+            Function0 nodeFactory = UiNodeSetters.CONSTRUCTOR;
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
             }
-            xi1.b0(fe0.f, composer, rowPolicy);
-            xi1.b0(fe0.e, composer, localMap);
+            Updaters.set(UiNodeSetters.SET_MEASURE_POLICY, composer, rowPolicy);
+            Updaters.set(UiNodeSetters.SET_LOCAL_MAP, composer, localMap);
             Integer boxedKey = compositeKey;
-            xi1.b0(fe0.g, composer, boxedKey);
-            xi1.Z(composer, fe0.h);
-            xi1.b0(fe0.d, composer, materialized);
+            Updaters.set(UiNodeSetters.SET_KEY_HASH, composer, boxedKey);
+            Updaters.reconcile(composer, UiNodeSetters.ASSERT_ACTIVE);
+            Updaters.set(UiNodeSetters.SET_MODIFIER, composer, materialized);
             // Colored dot in front of the label
             ii4.a(androidx.compose.foundation.layout.b.l(baseModifier, 10.0F), dw3.a, color, 0L, 0.0F, 0.0F, p9.e,
                     composer, 12583302, 120);
@@ -466,21 +471,21 @@ public abstract class NutritionLogKt {
             mw3 rowPolicy = lw3.a(new qj(12.0F, true, new c(2)), DateUtils.j0, composer, 6);
             int compositeKey = Long.hashCode(composer.getCompositeKeyHashCode());
             na3 localMap = composer.getCurrentCompositionLocalMap();
-            sr2 materialized = jt.Y(composer, rowModifier);
-            ge0.i.getClass();
-            df0 nodeFactory = fe0.b;
+            sr2 materialized = ComposedModifierKt.materializeModifier(composer, rowModifier);
+            ComposeUiNode.Companion.getClass();
+            Function0 nodeFactory = UiNodeSetters.CONSTRUCTOR;
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
             }
-            xi1.b0(fe0.f, composer, rowPolicy);
-            xi1.b0(fe0.e, composer, localMap);
+            Updaters.set(UiNodeSetters.SET_MEASURE_POLICY, composer, rowPolicy);
+            Updaters.set(UiNodeSetters.SET_LOCAL_MAP, composer, localMap);
             Integer boxedKey = compositeKey;
-            xi1.b0(fe0.g, composer, boxedKey);
-            xi1.Z(composer, fe0.h);
-            xi1.b0(fe0.d, composer, materialized);
+            Updaters.set(UiNodeSetters.SET_KEY_HASH, composer, boxedKey);
+            Updaters.reconcile(composer, UiNodeSetters.ASSERT_ACTIVE);
+            Updaters.set(UiNodeSetters.SET_MODIFIER, composer, materialized);
             int proteinTarget = dashboardUiState.targetProteinG();
             int proteinG = dashboardUiState.proteinG;
             // Remaining grams are floored at zero. A 150 g target with 180 g eaten shows 0 left,
@@ -561,43 +566,43 @@ public abstract class NutritionLogKt {
                 mw3 rowPolicy = lw3.a(p85.d, verticalAlignment, composer, 54);
                 int compositeKey = Long.hashCode(composer.getCompositeKeyHashCode());
                 na3 localMap = composer.getCurrentCompositionLocalMap();
-                sr2 materialized = jt.Y(composer, rowModifier);
-                ge0.i.getClass();
-                df0 nodeFactory = fe0.b;
+                sr2 materialized = ComposedModifierKt.materializeModifier(composer, rowModifier);
+                ComposeUiNode.Companion.getClass();
+                Function0 nodeFactory = UiNodeSetters.CONSTRUCTOR;
                 composer.startReusableNode();
                 if (composer.getInserting()) {
                     composer.createNode(nodeFactory);
                 } else {
                     composer.useNode();
                 }
-                j setMeasurePolicy = fe0.f;
-                xi1.b0(setMeasurePolicy, composer, rowPolicy);
-                j setLocalMap = fe0.e;
-                xi1.b0(setLocalMap, composer, localMap);
+                Function2 setMeasurePolicy = UiNodeSetters.SET_MEASURE_POLICY;
+                Updaters.set(setMeasurePolicy, composer, rowPolicy);
+                Function2 setLocalMap = UiNodeSetters.SET_LOCAL_MAP;
+                Updaters.set(setLocalMap, composer, localMap);
                 Integer boxedKey = compositeKey;
-                j setCompositeKey = fe0.g;
-                xi1.b0(setCompositeKey, composer, boxedKey);
-                x8 applyCompositeKey = fe0.h;
-                xi1.Z(composer, applyCompositeKey);
-                j setModifier = fe0.d;
-                xi1.b0(setModifier, composer, materialized);
+                Function2 setCompositeKey = UiNodeSetters.SET_KEY_HASH;
+                Updaters.set(setCompositeKey, composer, boxedKey);
+                Function1 applyCompositeKey = UiNodeSetters.ASSERT_ACTIVE;
+                Updaters.reconcile(composer, applyCompositeKey);
+                Function2 setModifier = UiNodeSetters.SET_MODIFIER;
+                Updaters.set(setModifier, composer, materialized);
                 pd1.d(onPrevious, null, canGoBack, null, sw4.A(1605286618, new ToggleIconContent(1, canGoBack), composer),
                         composer, dirty << 3 & 0x380 | (dirty >> 9 & 0xe | 0x30000), 26);
                 zp horizontalAlignment = DateUtils.n0;
                 ab0 columnPolicy = ya0.a(p85.c_2, horizontalAlignment, composer, 48);
                 int columnKey = Long.hashCode(composer.getCompositeKeyHashCode());
                 na3 columnLocalMap = composer.getCurrentCompositionLocalMap();
-                sr2 columnModifier = jt.Y(composer, baseModifier);
+                sr2 columnModifier = ComposedModifierKt.materializeModifier(composer, baseModifier);
                 composer.startReusableNode();
                 if (composer.getInserting()) {
                     composer.createNode(nodeFactory);
                 } else {
                     composer.useNode();
                 }
-                xi1.b0(setMeasurePolicy, composer, columnPolicy);
-                xi1.b0(setLocalMap, composer, columnLocalMap);
-                lc0.s(columnKey, composer, setCompositeKey, composer, applyCompositeKey);
-                xi1.b0(setModifier, composer, columnModifier);
+                Updaters.set(setMeasurePolicy, composer, columnPolicy);
+                Updaters.set(setLocalMap, composer, columnLocalMap);
+                Updaters.setKeyHash(columnKey, composer, setCompositeKey, composer, applyCompositeKey);
+                Updaters.set(setModifier, composer, columnModifier);
                 // Formatters are created per call rather than shared because SimpleDateFormat
                 // keeps mutable state and is not thread-safe.
                 DateFormat displayFormat = new SimpleDateFormat("EEE, MMM d", Locale.getDefault());
@@ -853,21 +858,21 @@ public abstract class NutritionLogKt {
             mw3 rowPolicy = lw3.a(new qj(16.0F, true, new c(2)), DateUtils.j0, composer, 6);
             int compositeKey = Long.hashCode(composer.getCompositeKeyHashCode());
             na3 localMap = composer.getCurrentCompositionLocalMap();
-            sr2 materialized = jt.Y(composer, rowModifier);
-            ge0.i.getClass();
-            df0 nodeFactory = fe0.b;
+            sr2 materialized = ComposedModifierKt.materializeModifier(composer, rowModifier);
+            ComposeUiNode.Companion.getClass();
+            Function0 nodeFactory = UiNodeSetters.CONSTRUCTOR;
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
             }
-            xi1.b0(fe0.f, composer, rowPolicy);
-            xi1.b0(fe0.e, composer, localMap);
+            Updaters.set(UiNodeSetters.SET_MEASURE_POLICY, composer, rowPolicy);
+            Updaters.set(UiNodeSetters.SET_LOCAL_MAP, composer, localMap);
             Integer boxedKey = compositeKey;
-            xi1.b0(fe0.g, composer, boxedKey);
-            xi1.Z(composer, fe0.h);
-            xi1.b0(fe0.d, composer, materialized);
+            Updaters.set(UiNodeSetters.SET_KEY_HASH, composer, boxedKey);
+            Updaters.reconcile(composer, UiNodeSetters.ASSERT_ACTIVE);
+            Updaters.set(UiNodeSetters.SET_MODIFIER, composer, materialized);
             MacroProgress(54, proteinColor, composer, "Protein");
             MacroProgress(54, carbsColor, composer, "Carbs");
             MacroProgress(54, fatsColor, composer, "Fats");
@@ -894,26 +899,26 @@ public abstract class NutritionLogKt {
             mw3 rowPolicy = lw3.a(p85.d, verticalAlignment, composer, 54);
             int compositeKey = Long.hashCode(composer.getCompositeKeyHashCode());
             na3 localMap = composer.getCurrentCompositionLocalMap();
-            sr2 materialized = jt.Y(composer, rowModifier);
-            ge0.i.getClass();
-            df0 nodeFactory = fe0.b;
+            sr2 materialized = ComposedModifierKt.materializeModifier(composer, rowModifier);
+            ComposeUiNode.Companion.getClass();
+            Function0 nodeFactory = UiNodeSetters.CONSTRUCTOR;
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
             }
-            j setMeasurePolicy = fe0.f;
-            xi1.b0(setMeasurePolicy, composer, rowPolicy);
-            j setLocalMap = fe0.e;
-            xi1.b0(setLocalMap, composer, localMap);
+            Function2 setMeasurePolicy = UiNodeSetters.SET_MEASURE_POLICY;
+            Updaters.set(setMeasurePolicy, composer, rowPolicy);
+            Function2 setLocalMap = UiNodeSetters.SET_LOCAL_MAP;
+            Updaters.set(setLocalMap, composer, localMap);
             Integer boxedKey = compositeKey;
-            j setCompositeKey = fe0.g;
-            xi1.b0(setCompositeKey, composer, boxedKey);
-            x8 applyCompositeKey = fe0.h;
-            xi1.Z(composer, applyCompositeKey);
-            j setModifier = fe0.d;
-            xi1.b0(setModifier, composer, materialized);
+            Function2 setCompositeKey = UiNodeSetters.SET_KEY_HASH;
+            Updaters.set(setCompositeKey, composer, boxedKey);
+            Function1 applyCompositeKey = UiNodeSetters.ASSERT_ACTIVE;
+            Updaters.reconcile(composer, applyCompositeKey);
+            Function2 setModifier = UiNodeSetters.SET_MODIFIER;
+            Updaters.set(setModifier, composer, materialized);
             // The previous button is always enabled; only the next button depends on nextEnabled.
             pd1.d(onPrevious, null, true, null, sw4.A(-830466548, new IndexedComposableLambda(12), composer), composer,
                     dirty >> 12 & 0xe | 0x30180, 26);
@@ -921,17 +926,17 @@ public abstract class NutritionLogKt {
             ab0 columnPolicy = ya0.a(p85.c_2, horizontalAlignment, composer, 48);
             int columnKey = Long.hashCode(composer.getCompositeKeyHashCode());
             na3 columnLocalMap = composer.getCurrentCompositionLocalMap();
-            sr2 columnModifier = jt.Y(composer, baseModifier);
+            sr2 columnModifier = ComposedModifierKt.materializeModifier(composer, baseModifier);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
             }
-            xi1.b0(setMeasurePolicy, composer, columnPolicy);
-            xi1.b0(setLocalMap, composer, columnLocalMap);
-            lc0.s(columnKey, composer, setCompositeKey, composer, applyCompositeKey);
-            xi1.b0(setModifier, composer, columnModifier);
+            Updaters.set(setMeasurePolicy, composer, columnPolicy);
+            Updaters.set(setLocalMap, composer, columnLocalMap);
+            Updaters.setKeyHash(columnKey, composer, setCompositeKey, composer, applyCompositeKey);
+            Updaters.set(setModifier, composer, columnModifier);
             fz0 typographyLocal = vw4.a;
             rp4 titleStyle = ((tw4) composer.consume(typographyLocal)).h;
             wo4.b(title, null, 0L, 0L, ve1.c0, 0L, null, null, 0L, 0, false, 0, 0, titleStyle, composer,

@@ -10,6 +10,9 @@
  */
 package unnamed;
 
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.node.ComposeUiNode;
+import kotlin.jvm.functions.Function0;
 import android.content.Context;
 
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
@@ -202,9 +205,9 @@ public final class OnboardingScreen implements wd2 {
             // handed to u26.m together with gt0.g.
             int currentCompositeKeyHash = Long.hashCode($composer.getCompositeKeyHashCode());
             mo4 currentCompositionLocalScope = $composer.getCurrentCompositionLocalMap();
-            i34 modifierMaterializeModifier = b13.p0($composer, modifier);
-            ht0.j.getClass();
-            eu0 constructor = gt0.b;
+            i34 modifierMaterializeModifier = ComposedModifierKt.materializeModifier($composer, modifier);
+            ComposeUiNode.Companion.getClass();
+            Function0 constructor = UiNodeSetters.CONSTRUCTOR;
             $composer.startReusableNode();
             // When S is set, the container is built with constructor through l; otherwise q0 is
             // called. The u26.m and u26.j calls that follow run on both paths.
@@ -213,12 +216,12 @@ public final class OnboardingScreen implements wd2 {
             } else {
                 $composer.useNode();
             }
-            u26.m(gt0.f, $composer, measurePolicy);
-            u26.m(gt0.e, $composer, currentCompositionLocalScope);
+            Updaters.set(UiNodeSetters.SET_MEASURE_POLICY, $composer, measurePolicy);
+            Updaters.set(UiNodeSetters.SET_LOCAL_MAP, $composer, currentCompositionLocalScope);
             Integer keyHash = currentCompositeKeyHash;
-            u26.m(gt0.g, $composer, keyHash);
-            u26.j($composer, gt0.h);
-            u26.m(gt0.d, $composer, modifierMaterializeModifier);
+            Updaters.set(UiNodeSetters.SET_KEY_HASH, $composer, keyHash);
+            Updaters.reconcile($composer, UiNodeSetters.ASSERT_ACTIVE);
+            Updaters.set(UiNodeSetters.SET_MODIFIER, $composer, modifierMaterializeModifier);
             ff emptyMarker = ot0.a;
             // Checked before the plain $restoreAvailable branch, so step -2 wins; with
             // $restoreAvailable false, step -2 falls through to the last else and shows the

@@ -11,6 +11,8 @@
  */
 package unnamed;
 
+import androidx.compose.ui.ComposedModifierKt;
+import kotlin.jvm.functions.Function0;
 import android.content.Context;
 
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
@@ -127,8 +129,8 @@ public abstract class OnboardingScreens {
             RowMeasurePolicy rowMeasurePolicy = RowPolicies.rowMeasurePolicy(Arrangements.start, centerVertically, composer, 48);
             int compositeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-            Modifier materializedModifier = ModifierUtils.materializeModifier(composer, clickable);
-            NodeFactory constructor = UiNodeProperties.constructor;
+            Modifier materializedModifier = ComposedModifierKt.materializeModifier(composer, clickable);
+            Function0 constructor = UiNodeSetters.CONSTRUCTOR;
             // A new layout node is created only while inserting. On later passes the existing node
             // is reused, and the setters below refresh its measure policy, locals, key hash and
             // modifier.
@@ -138,12 +140,12 @@ public abstract class OnboardingScreens {
             } else {
                 composer.useNode();
             }
-            NodeUpdater.set(UiNodeProperties.setMeasurePolicy, composer, rowMeasurePolicy);
-            NodeUpdater.set(UiNodeProperties.setCompositionLocalMap, composer, localMap);
+            Updaters.set(UiNodeSetters.SET_MEASURE_POLICY, composer, rowMeasurePolicy);
+            Updaters.set(UiNodeSetters.SET_LOCAL_MAP, composer, localMap);
             Integer hashValue = compositeKeyHash;
-            NodeUpdater.set(UiNodeProperties.setCompositeKeyHash, composer, hashValue);
-            NodeUpdater.update(composer, UiNodeProperties.compositeKeyHashUpdater);
-            NodeUpdater.set(UiNodeProperties.setModifier, composer, materializedModifier);
+            Updaters.set(UiNodeSetters.SET_KEY_HASH, composer, hashValue);
+            Updaters.reconcile(composer, UiNodeSetters.ASSERT_ACTIVE);
+            Updaters.set(UiNodeSetters.SET_MODIFIER, composer, materializedModifier);
             ImageVector icon = AppIcons.linkIcon();
             Modifier iconSize = androidx.compose.foundation.layout.b.n(companion, 16.0F);
             LocalKey colorsLocal = ThemeLocals.LOCAL_COLORS;
@@ -1228,20 +1230,20 @@ public abstract class OnboardingScreens {
             MeasurePolicy boxPolicy = BoxPolicies.boxMeasurePolicy(Alignments.topStart, false);
             int compositeKeyHash = Long.hashCode(ComposeHelpers.compositeKeyHash(composer));
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-            Modifier materializedModifier = ModifierUtils.materializeModifier(composer, boxModifier);
-            NodeFactory constructor = UiNodeProperties.constructor;
+            Modifier materializedModifier = ComposedModifierKt.materializeModifier(composer, boxModifier);
+            Function0 constructor = UiNodeSetters.CONSTRUCTOR;
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
-            NodeUpdater.set(UiNodeProperties.setMeasurePolicy, composer, boxPolicy);
-            NodeUpdater.set(UiNodeProperties.setCompositionLocalMap, composer, localMap);
+            Updaters.set(UiNodeSetters.SET_MEASURE_POLICY, composer, boxPolicy);
+            Updaters.set(UiNodeSetters.SET_LOCAL_MAP, composer, localMap);
             Integer hashValue = compositeKeyHash;
-            NodeUpdater.set(UiNodeProperties.setCompositeKeyHash, composer, hashValue);
-            NodeUpdater.update(composer, UiNodeProperties.compositeKeyHashUpdater);
-            NodeUpdater.set(UiNodeProperties.setModifier, composer, materializedModifier);
+            Updaters.set(UiNodeSetters.SET_KEY_HASH, composer, hashValue);
+            Updaters.reconcile(composer, UiNodeSetters.ASSERT_ACTIVE);
+            Updaters.set(UiNodeSetters.SET_MODIFIER, composer, materializedModifier);
             // OnboardingFormContent receives the step numbers, every state holder, every
             // validation message and the readiness flags. The in-scaffold steps read and change
             // these states directly.

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.node.ComposeUiNode;
+import kotlin.jvm.functions.Function0;
 import androidx.compose.runtime.Composer;
 
 /**
@@ -32,9 +35,9 @@ public final class PasswordBackupContent implements zh1 {
                     FormattedText rememberState = ya0.a(EditorCommands.PASSWORD_STYLE, zz0.m0, composer, 0);
                     int compositeKey = Long.hashCode(composer.getCompositeKeyHashCode());
                     na3 modifier = composer.getCurrentCompositionLocalMap();
-                    ThemeModifier rememberModifier = CoroutineLauncher.rememberModifier(composer, pr2.a);
-                    DefaultsHolder.defaultFormatter.getClass();
-                    CompositionLocalDefault compositionLocalDefault = FormKeys.LOCAL_DEFAULT;
+                    ThemeModifier rememberModifier = ComposedModifierKt.materializeModifier(composer, pr2.a);
+                    ComposeUiNode.Companion.getClass();
+                    Function0 compositionLocalDefault = UiNodeSetters.CONSTRUCTOR;
                     // Opened here and closed by p(true) at the end of the body; the two calls must
                     // stay paired.
                     composer.startReusableNode();
@@ -43,11 +46,11 @@ public final class PasswordBackupContent implements zh1 {
                     } else {
                         composer.useNode();
                     }
-                    xi1.b0(FormKeys.TEXT, composer, rememberState);
-                    xi1.b0(FormKeys.MODIFIER, composer, modifier);
-                    xi1.b0(FormKeys.KEY, composer, Integer.valueOf(compositeKey));
-                    xi1.Z(composer, FormKeys.SENTINEL);
-                    xi1.b0(FormKeys.THEME, composer, rememberModifier);
+                    Updaters.set(UiNodeSetters.SET_MEASURE_POLICY, composer, rememberState);
+                    Updaters.set(UiNodeSetters.SET_LOCAL_MAP, composer, modifier);
+                    Updaters.set(UiNodeSetters.SET_KEY_HASH, composer, Integer.valueOf(compositeKey));
+                    Updaters.reconcile(composer, UiNodeSetters.ASSERT_ACTIVE);
+                    Updaters.set(UiNodeSetters.SET_MODIFIER, composer, rememberModifier);
                     String message;
                     // A null error text falls back to the default prompt. errorState is read again
                     // below to pick the colour, so both reads decide on the same null check.
@@ -96,20 +99,20 @@ public final class PasswordBackupContent implements zh1 {
                     FormattedText rememberState2 = ya0.a(EditorCommands.PASSWORD_STYLE, zz0.m0, composer2, 0);
                     int compositeKey2 = Long.hashCode(composer2.getCompositeKeyHashCode());
                     na3 modifier2 = composer2.getCurrentCompositionLocalMap();
-                    ThemeModifier rememberModifier2 = CoroutineLauncher.rememberModifier(composer2, pr2.a);
-                    DefaultsHolder.defaultFormatter.getClass();
-                    CompositionLocalDefault compositionLocalDefault2 = FormKeys.LOCAL_DEFAULT;
+                    ThemeModifier rememberModifier2 = ComposedModifierKt.materializeModifier(composer2, pr2.a);
+                    ComposeUiNode.Companion.getClass();
+                    Function0 compositionLocalDefault2 = UiNodeSetters.CONSTRUCTOR;
                     composer2.startReusableNode();
                     if (composer2.getInserting()) {
                         composer2.createNode(compositionLocalDefault2);
                     } else {
                         composer2.useNode();
                     }
-                    xi1.b0(FormKeys.TEXT, composer2, rememberState2);
-                    xi1.b0(FormKeys.MODIFIER, composer2, modifier2);
-                    xi1.b0(FormKeys.KEY, composer2, Integer.valueOf(compositeKey2));
-                    xi1.Z(composer2, FormKeys.SENTINEL);
-                    xi1.b0(FormKeys.THEME, composer2, rememberModifier2);
+                    Updaters.set(UiNodeSetters.SET_MEASURE_POLICY, composer2, rememberState2);
+                    Updaters.set(UiNodeSetters.SET_LOCAL_MAP, composer2, modifier2);
+                    Updaters.set(UiNodeSetters.SET_KEY_HASH, composer2, Integer.valueOf(compositeKey2));
+                    Updaters.reconcile(composer2, UiNodeSetters.ASSERT_ACTIVE);
+                    Updaters.set(UiNodeSetters.SET_MODIFIER, composer2, rememberModifier2);
                     rp4 textLayout2 = ((TextStyleHolder) composer2.consume(vw4.a)).layout;
                     wo4.b("We’ll use your first name in the dashboard greeting.", null, ((AppDimens) composer2.consume(ColorAccess.LOCAL)).bodyColor, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, textLayout2, composer2, 6, 0, 131066);
                     OutlinedTextFieldHost.Spacer(composer2, androidx.compose.foundation.layout.b.l(pr2.a, 12.0f));
@@ -146,20 +149,20 @@ public final class PasswordBackupContent implements zh1 {
                     FormattedText rememberState3 = ya0.a(EditorCommands.PASSWORD_STYLE, zz0.m0, composer3, 0);
                     int compositeKey3 = Long.hashCode(composer3.getCompositeKeyHashCode());
                     na3 modifier3 = composer3.getCurrentCompositionLocalMap();
-                    ThemeModifier rememberModifier3 = CoroutineLauncher.rememberModifier(composer3, pr2.a);
-                    DefaultsHolder.defaultFormatter.getClass();
-                    CompositionLocalDefault compositionLocalDefault3 = FormKeys.LOCAL_DEFAULT;
+                    ThemeModifier rememberModifier3 = ComposedModifierKt.materializeModifier(composer3, pr2.a);
+                    ComposeUiNode.Companion.getClass();
+                    Function0 compositionLocalDefault3 = UiNodeSetters.CONSTRUCTOR;
                     composer3.startReusableNode();
                     if (composer3.getInserting()) {
                         composer3.createNode(compositionLocalDefault3);
                     } else {
                         composer3.useNode();
                     }
-                    xi1.b0(FormKeys.TEXT, composer3, rememberState3);
-                    xi1.b0(FormKeys.MODIFIER, composer3, modifier3);
-                    xi1.b0(FormKeys.KEY, composer3, Integer.valueOf(compositeKey3));
-                    xi1.Z(composer3, FormKeys.SENTINEL);
-                    xi1.b0(FormKeys.THEME, composer3, rememberModifier3);
+                    Updaters.set(UiNodeSetters.SET_MEASURE_POLICY, composer3, rememberState3);
+                    Updaters.set(UiNodeSetters.SET_LOCAL_MAP, composer3, modifier3);
+                    Updaters.set(UiNodeSetters.SET_KEY_HASH, composer3, Integer.valueOf(compositeKey3));
+                    Updaters.reconcile(composer3, UiNodeSetters.ASSERT_ACTIVE);
+                    Updaters.set(UiNodeSetters.SET_MODIFIER, composer3, rememberModifier3);
                     wo4.b("This backup is password-protected. Enter the password to restore it.", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, ((TextStyleHolder) composer3.consume(vw4.a)).layout, composer3, 6, 0, 131070);
                     // Failed attempts are only shown once at least one has been made
                     if (((Number) actionCallback2.getValue()).intValue() > 0) {

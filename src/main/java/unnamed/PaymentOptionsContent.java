@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.node.ComposeUiNode;
+import kotlin.jvm.functions.Function0;
 import androidx.compose.runtime.Composer;
 
 // Holds several small composable lambdas, picked by the index given at construction.
@@ -270,9 +273,9 @@ public final class PaymentOptionsContent implements ThreeArgFunction {
                     // lower half. For 0x1_00000002 that gives 1 ^ 2 = 3.
                     int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                     LocalsMap locals = composer.getCurrentCompositionLocalMap();
-                    UiModifier materialized = ComposedState.materialize(composer, paddedModifier);
-                    DefaultsHolder.COMPANION.getClass();
-                    NodeConstructor nodeFactory = FormKeys.NODE_FACTORY;
+                    UiModifier materialized = ComposedModifierKt.materializeModifier(composer, paddedModifier);
+                    ComposeUiNode.Companion.getClass();
+                    Function0 nodeFactory = UiNodeSetters.CONSTRUCTOR;
                     // Everything from here to endNode belongs to one node. The two texts and the
                     // spacer below become its children because they are emitted in between.
                     composer.startNode();
@@ -286,12 +289,12 @@ public final class PaymentOptionsContent implements ThreeArgFunction {
                     }
                     // These set the policy, locals, key hash and modifier on the node that was
                     // just started or reused. They run on both paths.
-                    NodeUpdater.set(FormKeys.SET_POLICY, composer, policy);
-                    NodeUpdater.set(FormKeys.SET_LOCALS, composer, locals);
+                    Updaters.set(UiNodeSetters.SET_MEASURE_POLICY, composer, policy);
+                    Updaters.set(UiNodeSetters.SET_LOCAL_MAP, composer, locals);
                     Integer keyHashValue = keyHash;
-                    NodeUpdater.set(FormKeys.SET_KEY_HASH, composer, keyHashValue);
-                    NodeUpdater.applyKeyHash(composer, FormKeys.APPLY_KEY_HASH);
-                    NodeUpdater.set(FormKeys.SET_MODIFIER, composer, materialized);
+                    Updaters.set(UiNodeSetters.SET_KEY_HASH, composer, keyHashValue);
+                    Updaters.reconcile(composer, UiNodeSetters.ASSERT_ACTIVE);
+                    Updaters.set(UiNodeSetters.SET_MODIFIER, composer, materialized);
                     // The typography key is read twice: the title style for the heading and the
                     // body style for the hint text.
                     LocalKey typography = TypographyLocal.KEY;

@@ -11,6 +11,10 @@
  */
 package unnamed;
 
+import androidx.compose.ui.ComposedModifierKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import android.content.Context;
 
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
@@ -346,8 +350,8 @@ public abstract class ProfileContentKt {
             ColumnPolicy columnPolicy = ColumnLayouts.columnPolicy(spacing, start, kf, 6);
             int keyHash = Long.hashCode(kf.getCompositeKeyHashCode());
             Scope locals = kf.getCurrentCompositionLocalMap();
-            UiModifier materialized = ColorBlend.materialize(kf, columnModifier);
-            NodeFactory factory = ThemeDefaults.nodeFactory;
+            UiModifier materialized = ComposedModifierKt.materializeModifier(kf, columnModifier);
+            Function0 factory = UiNodeSetters.CONSTRUCTOR;
             // Emits the column node. The node is created when inserting and reused otherwise; then
             // policy, locals, key hash and modifier are set in that order. This node is closed by
             // the kf.endNode() after the reading history, so every child up to that point belongs
@@ -358,33 +362,33 @@ public abstract class ProfileContentKt {
             } else {
                 kf.useNode();
             }
-            NodeSetter setPolicy = ThemeDefaults.setPolicy;
-            Builders.set(setPolicy, kf, columnPolicy);
-            NodeSetter setLocals = ThemeDefaults.setLocals;
-            Builders.set(setLocals, kf, locals);
+            Function2 setPolicy = UiNodeSetters.SET_MEASURE_POLICY;
+            Updaters.set(setPolicy, kf, columnPolicy);
+            Function2 setLocals = UiNodeSetters.SET_LOCAL_MAP;
+            Updaters.set(setLocals, kf, locals);
             Integer keyHashValue = keyHash;
-            NodeSetter setKeyHash = ThemeDefaults.setKeyHash;
-            Builders.set(setKeyHash, kf, keyHashValue);
-            KeyHashApplier keyHashApplier = ThemeDefaults.keyHashApplier;
-            Builders.applyKeyHash(kf, keyHashApplier);
-            NodeSetter setModifier = ThemeDefaults.setModifier;
-            Builders.set(setModifier, kf, materialized);
+            Function2 setKeyHash = UiNodeSetters.SET_KEY_HASH;
+            Updaters.set(setKeyHash, kf, keyHashValue);
+            Function1 keyHashApplier = UiNodeSetters.ASSERT_ACTIVE;
+            Updaters.reconcile(kf, keyHashApplier);
+            Function2 setModifier = UiNodeSetters.SET_MODIFIER;
+            Updaters.set(setModifier, kf, materialized);
             // A nested column holding the title and subtitle. It is opened here and closed by the
             // kf.endNode() after the subtitle text.
             ColumnPolicy headerPolicy = ColumnLayouts.columnPolicy(new SpacedArrangement(4.0F, true, new SpacingAlignment(3)), start, kf, 6);
             int headerKeyHash = Long.hashCode(kf.getCompositeKeyHashCode());
             Scope headerLocals = kf.getCurrentCompositionLocalMap();
-            UiModifier headerModifier = ColorBlend.materialize(kf, base);
+            UiModifier headerModifier = ComposedModifierKt.materializeModifier(kf, base);
             kf.startReusableNode();
             if (kf.getInserting()) {
                 kf.createNode(factory);
             } else {
                 kf.useNode();
             }
-            Builders.set(setPolicy, kf, headerPolicy);
-            Builders.set(setLocals, kf, headerLocals);
-            NodeHelpers.updateKeyHash(headerKeyHash, kf, setKeyHash, kf, keyHashApplier);
-            Builders.set(setModifier, kf, headerModifier);
+            Updaters.set(setPolicy, kf, headerPolicy);
+            Updaters.set(setLocals, kf, headerLocals);
+            Updaters.setKeyHash(headerKeyHash, kf, setKeyHash, kf, keyHashApplier);
+            Updaters.set(setModifier, kf, headerModifier);
             String title = TextTemplates.stringResource(R.string.profile_body_goals, kf);
             LocalKey typographyKey = TypographyLocal.local;
             TextDrawStyle titleStyle = ((TypeScale) kf.consume(typographyKey)).titleStyle;
@@ -586,20 +590,20 @@ public abstract class ProfileContentKt {
             ResultRe rowPolicy = RowLayouts.rowPolicy(Arrangements.spaceBetween, Clock.centerVertically, kf, 54);
             int keyHash = Long.hashCode(kf.getCompositeKeyHashCode());
             Scope locals = kf.getCurrentCompositionLocalMap();
-            UiModifier materialized = ColorBlend.materialize(kf, rowModifier);
-            NodeFactory factory = ThemeDefaults.nodeFactory;
+            UiModifier materialized = ComposedModifierKt.materializeModifier(kf, rowModifier);
+            Function0 factory = UiNodeSetters.CONSTRUCTOR;
             kf.startReusableNode();
             if (kf.getInserting()) {
                 kf.createNode(factory);
             } else {
                 kf.useNode();
             }
-            Builders.set(ThemeDefaults.setPolicy, kf, rowPolicy);
-            Builders.set(ThemeDefaults.setLocals, kf, locals);
+            Updaters.set(UiNodeSetters.SET_MEASURE_POLICY, kf, rowPolicy);
+            Updaters.set(UiNodeSetters.SET_LOCAL_MAP, kf, locals);
             Integer keyHashValue = keyHash;
-            Builders.set(ThemeDefaults.setKeyHash, kf, keyHashValue);
-            Builders.applyKeyHash(kf, ThemeDefaults.keyHashApplier);
-            Builders.set(ThemeDefaults.setModifier, kf, materialized);
+            Updaters.set(UiNodeSetters.SET_KEY_HASH, kf, keyHashValue);
+            Updaters.reconcile(kf, UiNodeSetters.ASSERT_ACTIVE);
+            Updaters.set(UiNodeSetters.SET_MODIFIER, kf, materialized);
             // The label takes weight 1 and fills the free width, which pushes the value to the far
             // end of the row.
             WeightModifier weightModifier = new WeightModifier(1.0F, true);
@@ -975,20 +979,20 @@ public abstract class ProfileContentKt {
             int keyHash = Long.hashCode(kf.getCompositeKeyHashCode());
             Scope locals = kf.getCurrentCompositionLocalMap();
             EmptyModifier base = EmptyModifier.INSTANCE;
-            UiModifier materialized = ColorBlend.materialize(kf, base);
-            NodeFactory factory = ThemeDefaults.nodeFactory;
+            UiModifier materialized = ComposedModifierKt.materializeModifier(kf, base);
+            Function0 factory = UiNodeSetters.CONSTRUCTOR;
             kf.startReusableNode();
             if (kf.getInserting()) {
                 kf.createNode(factory);
             } else {
                 kf.useNode();
             }
-            Builders.set(ThemeDefaults.setPolicy, kf, columnPolicy);
-            Builders.set(ThemeDefaults.setLocals, kf, locals);
+            Updaters.set(UiNodeSetters.SET_MEASURE_POLICY, kf, columnPolicy);
+            Updaters.set(UiNodeSetters.SET_LOCAL_MAP, kf, locals);
             Integer keyHashValue = keyHash;
-            Builders.set(ThemeDefaults.setKeyHash, kf, keyHashValue);
-            Builders.applyKeyHash(kf, ThemeDefaults.keyHashApplier);
-            Builders.set(ThemeDefaults.setModifier, kf, materialized);
+            Updaters.set(UiNodeSetters.SET_KEY_HASH, kf, keyHashValue);
+            Updaters.reconcile(kf, UiNodeSetters.ASSERT_ACTIVE);
+            Updaters.set(UiNodeSetters.SET_MODIFIER, kf, materialized);
             kf.startReplaceGroup(805549802);
             // Entries are shown two per row; short rows are padded with spacers.
             for (List row : (ArrayList<List>) CollectionHelpers.chunked(summaryEntries)) {
@@ -996,20 +1000,20 @@ public abstract class ProfileContentKt {
                 ResultRe rowPolicy = RowLayouts.rowPolicy(new SpacedArrangement(8.0F, true, new SpacingAlignment(3)), Clock.top, kf, 6);
                 int rowKeyHash = Long.hashCode(kf.getCompositeKeyHashCode());
                 Scope rowLocals = kf.getCurrentCompositionLocalMap();
-                UiModifier rowMaterialized = ColorBlend.materialize(kf, rowModifier);
-                NodeFactory rowFactory = ThemeDefaults.nodeFactory;
+                UiModifier rowMaterialized = ComposedModifierKt.materializeModifier(kf, rowModifier);
+                Function0 rowFactory = UiNodeSetters.CONSTRUCTOR;
                 kf.startReusableNode();
                 if (kf.getInserting()) {
                     kf.createNode(rowFactory);
                 } else {
                     kf.useNode();
                 }
-                Builders.set(ThemeDefaults.setPolicy, kf, rowPolicy);
-                Builders.set(ThemeDefaults.setLocals, kf, rowLocals);
+                Updaters.set(UiNodeSetters.SET_MEASURE_POLICY, kf, rowPolicy);
+                Updaters.set(UiNodeSetters.SET_LOCAL_MAP, kf, rowLocals);
                 Integer rowKeyHashValue = rowKeyHash;
-                Builders.set(ThemeDefaults.setKeyHash, kf, rowKeyHashValue);
-                Builders.applyKeyHash(kf, ThemeDefaults.keyHashApplier);
-                Builders.set(ThemeDefaults.setModifier, kf, rowMaterialized);
+                Updaters.set(UiNodeSetters.SET_KEY_HASH, kf, rowKeyHashValue);
+                Updaters.reconcile(kf, UiNodeSetters.ASSERT_ACTIVE);
+                Updaters.set(UiNodeSetters.SET_MODIFIER, kf, rowMaterialized);
                 kf.startReplaceGroup(-1812480839);
                 // Each item takes weight 1, so the items in a row share its width equally.
                 for (OptionEntry entry : (List<OptionEntry>) row) {

@@ -9,6 +9,7 @@
  */
 package unnamed;
 
+import androidx.compose.ui.ComposedModifierKt;
 import android.content.Context;
 
 import com.telritec.fitbuddy.R;
@@ -244,21 +245,21 @@ public final class ProviderSettingsContent implements Function2 {
                         Alignments.CENTER_VERTICALLY, composer, 48);
                 int rowKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                 LocalValueMap rowLocals = composer.getCurrentCompositionLocalMap();
-                UiModifier rowMaterialized = ComposedModifiers.materializeModifier(composer, rowModifier);
+                UiModifier rowMaterialized = ComposedModifierKt.materializeModifier(composer, rowModifier);
                 // On an inserting pass a new layout node is created; on later passes the existing
                 // node is reused. In both cases the measure policy, locals, key hash and modifier
                 // are then set on it, in that order.
                 composer.startReusableNode();
                 if (composer.getInserting()) {
-                    composer.createNode(NodeOps.CONSTRUCTOR);
+                    composer.createNode(UiNodeSetters.CONSTRUCTOR);
                 } else {
                     composer.useNode();
                 }
-                NodeUpdater.set(NodeOps.SET_MEASURE_POLICY, composer, rowPolicy);
-                NodeUpdater.set(NodeOps.SET_RESOLVED_LOCALS, composer, rowLocals);
-                NodeUpdater.set(NodeOps.SET_COMPOSITE_KEY_HASH, composer, Integer.valueOf(rowKeyHash));
-                NodeUpdater.runCheck(composer, NodeOps.VERIFY_NODE);
-                NodeUpdater.set(NodeOps.SET_MODIFIER, composer, rowMaterialized);
+                Updaters.set(UiNodeSetters.SET_MEASURE_POLICY, composer, rowPolicy);
+                Updaters.set(UiNodeSetters.SET_LOCAL_MAP, composer, rowLocals);
+                Updaters.set(UiNodeSetters.SET_KEY_HASH, composer, Integer.valueOf(rowKeyHash));
+                Updaters.reconcile(composer, UiNodeSetters.ASSERT_ACTIVE);
+                Updaters.set(UiNodeSetters.SET_MODIFIER, composer, rowMaterialized);
 
                 // The column inside the row gets weight 1 with fill set to true, so it takes the
                 // width the row has left over.
@@ -267,18 +268,17 @@ public final class ProviderSettingsContent implements Function2 {
                         Alignments.START, composer, 0);
                 int columnKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                 LocalValueMap columnLocals = composer.getCurrentCompositionLocalMap();
-                UiModifier columnMaterialized = ComposedModifiers.materializeModifier(composer, columnWeight);
+                UiModifier columnMaterialized = ComposedModifierKt.materializeModifier(composer, columnWeight);
                 composer.startReusableNode();
                 if (composer.getInserting()) {
-                    composer.createNode(NodeOps.CONSTRUCTOR);
+                    composer.createNode(UiNodeSetters.CONSTRUCTOR);
                 } else {
                     composer.useNode();
                 }
-                NodeUpdater.set(NodeOps.SET_MEASURE_POLICY, composer, columnPolicy);
-                NodeUpdater.set(NodeOps.SET_RESOLVED_LOCALS, composer, columnLocals);
-                ComposeHelpers.updateCompositeKeyHash(columnKeyHash, composer, NodeOps.SET_COMPOSITE_KEY_HASH, composer,
-                        NodeOps.VERIFY_NODE);
-                NodeUpdater.set(NodeOps.SET_MODIFIER, composer, columnMaterialized);
+                Updaters.set(UiNodeSetters.SET_MEASURE_POLICY, composer, columnPolicy);
+                Updaters.set(UiNodeSetters.SET_LOCAL_MAP, composer, columnLocals);
+                Updaters.setKeyHash(columnKeyHash, composer, UiNodeSetters.SET_KEY_HASH, composer, UiNodeSetters.ASSERT_ACTIVE);
+                Updaters.set(UiNodeSetters.SET_MODIFIER, composer, columnMaterialized);
 
                 // Both summary lines name the provider from activePhotoModel when it is set, and
                 // fall back to the base provider when it is null.

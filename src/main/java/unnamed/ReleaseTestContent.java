@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.node.ComposeUiNode;
+import kotlin.jvm.functions.Function0;
 import android.content.Context;
 import androidx.compose.runtime.Composer;
 
@@ -140,21 +143,21 @@ public final class ReleaseTestContent implements zh1 {
                     ab0 measurePolicy = ya0.a(p85.c_2, zz0.m0, composer3, 0);
                     int hashCode = Long.hashCode(composer3.getCompositeKeyHashCode());
                     na3 localMap = composer3.getCurrentCompositionLocalMap();
-                    sr2 resolvedModifier = jt.Y(composer3, padded);
-                    ge0.i.getClass();
-                    df0 constructorKey = fe0.b;
+                    sr2 resolvedModifier = ComposedModifierKt.materializeModifier(composer3, padded);
+                    ComposeUiNode.Companion.getClass();
+                    Function0 constructorKey = UiNodeSetters.CONSTRUCTOR;
                     composer3.startReusableNode();
                     if (composer3.getInserting()) {
                         composer3.createNode(constructorKey);
                     } else {
                         composer3.useNode();
                     }
-                    xi1.b0(fe0.f, composer3, measurePolicy);
-                    xi1.b0(fe0.e, composer3, localMap);
+                    Updaters.set(UiNodeSetters.SET_MEASURE_POLICY, composer3, measurePolicy);
+                    Updaters.set(UiNodeSetters.SET_LOCAL_MAP, composer3, localMap);
                     Integer keyHash = hashCode;
-                    xi1.b0(fe0.g, composer3, keyHash);
-                    xi1.Z(composer3, fe0.h);
-                    xi1.b0(fe0.d, composer3, resolvedModifier);
+                    Updaters.set(UiNodeSetters.SET_KEY_HASH, composer3, keyHash);
+                    Updaters.reconcile(composer3, UiNodeSetters.ASSERT_ACTIVE);
+                    Updaters.set(UiNodeSetters.SET_MODIFIER, composer3, resolvedModifier);
                     String message = savingState.message;
                     // Both branches open with b0, using keys that differ by one, and both close
                     // with p(false). This keeps the null and non-null paths apart and balanced.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.ComposedModifierKt;
+import kotlin.jvm.functions.Function0;
 import android.content.Context;
 
 import com.telritec.fitbuddy.FitBuddyApp;
@@ -157,8 +159,8 @@ public final class RenderLambda implements zh1 {
                             mw3 measurePolicy = lw3.a(p85.f, zz0.k0, composer, 54);
                             int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
                             na3 locals = composer.getCurrentCompositionLocalMap();
-                            sr2 materialized = jt.Y(composer, padded);
-                            df0 factory = fe0.b;
+                            sr2 materialized = ComposedModifierKt.materializeModifier(composer, padded);
+                            Function0 factory = UiNodeSetters.CONSTRUCTOR;
                             // The order here is fixed: e0, then either k with the factory or n0,
                             // then the five xi1 calls. The p(true) below closes this node before
                             // p(false) closes the outer group.
@@ -170,12 +172,12 @@ public final class RenderLambda implements zh1 {
                             } else {
                                 composer.useNode();
                             }
-                            xi1.b0(fe0.f, composer, measurePolicy);
-                            xi1.b0(fe0.e, composer, locals);
+                            Updaters.set(UiNodeSetters.SET_MEASURE_POLICY, composer, measurePolicy);
+                            Updaters.set(UiNodeSetters.SET_LOCAL_MAP, composer, locals);
                             Integer hash = hashCode;
-                            xi1.b0(fe0.g, composer, hash);
-                            xi1.Z(composer, fe0.h);
-                            xi1.b0(fe0.d, composer, materialized);
+                            Updaters.set(UiNodeSetters.SET_KEY_HASH, composer, hash);
+                            Updaters.reconcile(composer, UiNodeSetters.ASSERT_ACTIVE);
+                            Updaters.set(UiNodeSetters.SET_MODIFIER, composer, materialized);
                             String dateText = zz0.k(summary.a);
                             fz0 typography = vw4.a;
                             rp4 dateStyle = ((tw4) composer.consume(typography)).n;
@@ -293,20 +295,20 @@ public final class RenderLambda implements zh1 {
                         mw3 measurePolicy = lw3.a(new qj(12.0F, true, new c(2)), zz0.k0, composer, 54);
                         int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
                         na3 locals = composer.getCurrentCompositionLocalMap();
-                        sr2 materialized = jt.Y(composer, padded);
-                        df0 factory = fe0.b;
+                        sr2 materialized = ComposedModifierKt.materializeModifier(composer, padded);
+                        Function0 factory = UiNodeSetters.CONSTRUCTOR;
                         composer.startReusableNode();
                         if (composer.getInserting()) {
                             composer.createNode(factory);
                         } else {
                             composer.useNode();
                         }
-                        xi1.b0(fe0.f, composer, measurePolicy);
-                        xi1.b0(fe0.e, composer, locals);
+                        Updaters.set(UiNodeSetters.SET_MEASURE_POLICY, composer, measurePolicy);
+                        Updaters.set(UiNodeSetters.SET_LOCAL_MAP, composer, locals);
                         Integer hash = hashCode;
-                        xi1.b0(fe0.g, composer, hash);
-                        xi1.Z(composer, fe0.h);
-                        xi1.b0(fe0.d, composer, materialized);
+                        Updaters.set(UiNodeSetters.SET_KEY_HASH, composer, hash);
+                        Updaters.reconcile(composer, UiNodeSetters.ASSERT_ACTIVE);
+                        Updaters.set(UiNodeSetters.SET_MODIFIER, composer, materialized);
                         mq1.a(icon, null, androidx.compose.foundation.layout.b.l(modifier, 24.0F), 0L, composer, 432, 8);
                         wo4.b(text, new j82(1.0F, true), 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0,
                                 ((tw4) composer.consume(vw4.a)).k, composer, 0, 0, 131068);

@@ -10,6 +10,10 @@
  */
 package unnamed;
 
+import androidx.compose.ui.ComposedModifierKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import android.content.Context;
 
 import androidx.camera.view.PreviewView;
@@ -227,25 +231,25 @@ public abstract class ScannerScreenKt {
                 // in that fixed order.
                 int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                 mo4 localMap = composer.getCurrentCompositionLocalMap();
-                i34 materialized = b13.p0(composer, tapModifier);
-                eu0 nodeFactory = gt0.b;
+                i34 materialized = ComposedModifierKt.materializeModifier(composer, tapModifier);
+                Function0 nodeFactory = UiNodeSetters.CONSTRUCTOR;
                 composer.startReusableNode();
                 if (composer.getInserting()) {
                     composer.createNode(nodeFactory);
                 } else {
                     composer.useNode();
                 }
-                q setMeasurePolicy = gt0.f;
-                u26.m(setMeasurePolicy, composer, boxPolicy);
-                q setLocalMap = gt0.e;
-                u26.m(setLocalMap, composer, localMap);
+                Function2 setMeasurePolicy = UiNodeSetters.SET_MEASURE_POLICY;
+                Updaters.set(setMeasurePolicy, composer, boxPolicy);
+                Function2 setLocalMap = UiNodeSetters.SET_LOCAL_MAP;
+                Updaters.set(setLocalMap, composer, localMap);
                 Integer keyHashValue = keyHash;
-                q setKeyHash = gt0.g;
-                u26.m(setKeyHash, composer, keyHashValue);
-                bd applyKeyHash = gt0.h;
-                u26.j(composer, applyKeyHash);
-                q setModifier = gt0.d;
-                u26.m(setModifier, composer, materialized);
+                Function2 setKeyHash = UiNodeSetters.SET_KEY_HASH;
+                Updaters.set(setKeyHash, composer, keyHashValue);
+                Function1 applyKeyHash = UiNodeSetters.ASSERT_ACTIVE;
+                Updaters.reconcile(composer, applyKeyHash);
+                Function2 setModifier = UiNodeSetters.SET_MODIFIER;
+                Updaters.set(setModifier, composer, materialized);
                 boolean viewChanged = composer.changedInstance(previewView);
                 Object rememberedValue18 = composer.rememberedValue();
                 if (viewChanged || rememberedValue18 == empty) {
@@ -267,17 +271,17 @@ public abstract class ScannerScreenKt {
                 up0 columnPolicy = sp0.a(new vr(8.0F, true, new g(3)), centerHorizontally, composer, 54);
                 int columnKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                 mo4 columnLocalMap = composer.getCurrentCompositionLocalMap();
-                i34 columnMaterialized = b13.p0(composer, columnModifier);
+                i34 columnMaterialized = ComposedModifierKt.materializeModifier(composer, columnModifier);
                 composer.startReusableNode();
                 if (composer.getInserting()) {
                     composer.createNode(nodeFactory);
                 } else {
                     composer.useNode();
                 }
-                u26.m(setMeasurePolicy, composer, columnPolicy);
-                u26.m(setLocalMap, composer, columnLocalMap);
-                wc0.y(columnKeyHash, composer, setKeyHash, composer, applyKeyHash);
-                u26.m(setModifier, composer, columnMaterialized);
+                Updaters.set(setMeasurePolicy, composer, columnPolicy);
+                Updaters.set(setLocalMap, composer, columnLocalMap);
+                Updaters.setKeyHash(columnKeyHash, composer, setKeyHash, composer, applyKeyHash);
+                Updaters.set(setModifier, composer, columnMaterialized);
                 // Shows the manual-capture miss text only while manualMissVisible is true;
                 // CaptureClickLambda receives this holder.
                 if ((Boolean) manualMissVisible.getValue()) {
@@ -325,17 +329,17 @@ public abstract class ScannerScreenKt {
                 cz3 controlsPolicy = o20.c(boxAlignment, false);
                 int controlsKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                 mo4 controlsLocalMap = composer.getCurrentCompositionLocalMap();
-                i34 controlsMaterialized = b13.p0(composer, controlsModifier);
+                i34 controlsMaterialized = ComposedModifierKt.materializeModifier(composer, controlsModifier);
                 composer.startReusableNode();
                 if (composer.getInserting()) {
                     composer.createNode(nodeFactory);
                 } else {
                     composer.useNode();
                 }
-                u26.m(setMeasurePolicy, composer, controlsPolicy);
-                u26.m(setLocalMap, composer, controlsLocalMap);
-                wc0.y(controlsKeyHash, composer, setKeyHash, composer, applyKeyHash);
-                u26.m(setModifier, composer, controlsMaterialized);
+                Updaters.set(setMeasurePolicy, composer, controlsPolicy);
+                Updaters.set(setLocalMap, composer, controlsLocalMap);
+                Updaters.setKeyHash(controlsKeyHash, composer, setKeyHash, composer, applyKeyHash);
+                Updaters.set(setModifier, composer, controlsMaterialized);
                 long overlayColor = OVERLAY_COLOR;
                 if (zoomSupported) {
                     composer.startReplaceGroup(662013278);
@@ -509,20 +513,20 @@ public abstract class ScannerScreenKt {
             up0 columnPolicy = sp0.a(new vr(12.0F, true, new g(3)), do1.n0, composer, 6);
             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             mo4 localMap = composer.getCurrentCompositionLocalMap();
-            i34 materialized = b13.p0(composer, modifier);
-            eu0 nodeFactory = gt0.b;
+            i34 materialized = ComposedModifierKt.materializeModifier(composer, modifier);
+            Function0 nodeFactory = UiNodeSetters.CONSTRUCTOR;
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
             }
-            u26.m(gt0.f, composer, columnPolicy);
-            u26.m(gt0.e, composer, localMap);
+            Updaters.set(UiNodeSetters.SET_MEASURE_POLICY, composer, columnPolicy);
+            Updaters.set(UiNodeSetters.SET_LOCAL_MAP, composer, localMap);
             Integer keyHashValue = keyHash;
-            u26.m(gt0.g, composer, keyHashValue);
-            u26.j(composer, gt0.h);
-            u26.m(gt0.d, composer, materialized);
+            Updaters.set(UiNodeSetters.SET_KEY_HASH, composer, keyHashValue);
+            Updaters.reconcile(composer, UiNodeSetters.ASSERT_ACTIVE);
+            Updaters.set(UiNodeSetters.SET_MODIFIER, composer, materialized);
             String hint = v26.j(R.string.barcode_type_the_ean_or_upc_digits, composer);
             je6 typography = ((zm6) composer.consume(bn6.a)).k;
             od6.b(hint, null, ((hp0) composer.consume(jp0.a)).s, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0,
@@ -616,20 +620,20 @@ public abstract class ScannerScreenKt {
             re5 rowPolicy = qe5.a(new vr(12.0F, true, new g(3)), centerVertically, composer, 54);
             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             mo4 localMap = composer.getCurrentCompositionLocalMap();
-            i34 materialized = b13.p0(composer, rowModifier);
-            eu0 nodeFactory = gt0.b;
+            i34 materialized = ComposedModifierKt.materializeModifier(composer, rowModifier);
+            Function0 nodeFactory = UiNodeSetters.CONSTRUCTOR;
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
             }
-            u26.m(gt0.f, composer, rowPolicy);
-            u26.m(gt0.e, composer, localMap);
+            Updaters.set(UiNodeSetters.SET_MEASURE_POLICY, composer, rowPolicy);
+            Updaters.set(UiNodeSetters.SET_LOCAL_MAP, composer, localMap);
             Integer keyHashValue = keyHash;
-            u26.m(gt0.g, composer, keyHashValue);
-            u26.j(composer, gt0.h);
-            u26.m(gt0.d, composer, materialized);
+            Updaters.set(UiNodeSetters.SET_KEY_HASH, composer, keyHashValue);
+            Updaters.reconcile(composer, UiNodeSetters.ASSERT_ACTIVE);
+            Updaters.set(UiNodeSetters.SET_MODIFIER, composer, materialized);
             // The label is formatted from zoom, not from the computed slider position.
             String zoomLabel = v26.k(R.string.barcode_zoom_level, new Object[]{zoom}, composer);
             je6 labelStyle = ((zm6) composer.consume(bn6.a)).n;

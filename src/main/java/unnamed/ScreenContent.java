@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.ComposedModifierKt;
+import kotlin.jvm.functions.Function0;
 import androidx.compose.foundation.layout.FillElement;
 import androidx.compose.runtime.Composer;
 
@@ -104,8 +106,8 @@ public final class ScreenContent implements zh1 {
                     // example, 0x0000000100000002L gives 1 ^ 2 = 3.
                     int compositeKeyHash = Long.hashCode($composer.getCompositeKeyHashCode());
                     na3 localMap = $composer.getCurrentCompositionLocalMap();
-                    sr2 currentModifier = jt.Y($composer, modifier);
-                    df0 constructor = fe0.b;
+                    sr2 currentModifier = ComposedModifierKt.materializeModifier($composer, modifier);
+                    Function0 constructor = UiNodeSetters.CONSTRUCTOR;
                     // Order matters here: e0, then k or n0, then the b0 and Z calls in this fixed
                     // order, and p(true) only after the children.
                     $composer.startReusableNode();
@@ -115,12 +117,12 @@ public final class ScreenContent implements zh1 {
                     } else {
                         $composer.useNode();
                     }
-                    xi1.b0(fe0.f, $composer, result);
-                    xi1.b0(fe0.e, $composer, localMap);
+                    Updaters.set(UiNodeSetters.SET_MEASURE_POLICY, $composer, result);
+                    Updaters.set(UiNodeSetters.SET_LOCAL_MAP, $composer, localMap);
                     Integer keyHash = compositeKeyHash;
-                    xi1.b0(fe0.g, $composer, keyHash);
-                    xi1.Z($composer, fe0.h);
-                    xi1.b0(fe0.d, $composer, currentModifier);
+                    Updaters.set(UiNodeSetters.SET_KEY_HASH, $composer, keyHash);
+                    Updaters.reconcile($composer, UiNodeSetters.ASSERT_ACTIVE);
+                    Updaters.set(UiNodeSetters.SET_MODIFIER, $composer, currentModifier);
                     // di3.a and the wo4.b text below are called between the setup calls and
                     // p(true); keep them inside that span.
                     di3.a(null, 0L, 0.0F, 0L, 0, 0.0F, $composer, 0, 63);

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.node.ComposeUiNode;
+import kotlin.jvm.functions.Function0;
 import androidx.compose.runtime.Composer;
 
 /**
@@ -87,9 +90,9 @@ public final class ScreenContentFunction implements ThreeArgFunction {
                     // stood at that point.
                     int hashCode = Long.hashCode(composer4.getCompositeKeyHashCode());
                     na3 localMap = composer4.getCurrentCompositionLocalMap();
-                    ComposeModifier materialized = CoroutineLauncher.Y(composer4, fillWidth);
-                    DefaultsHolder.defaultFormatter.getClass();
-                    CompositionLocalDefault compositionLocalDefault = FormKeys.b;
+                    ComposeModifier materialized = ComposedModifierKt.materializeModifier(composer4, fillWidth);
+                    ComposeUiNode.Companion.getClass();
+                    Function0 compositionLocalDefault = UiNodeSetters.CONSTRUCTOR;
                     composer4.startReusableNode();
                     // Exactly one of k and n0 runs, chosen by the S field; the MathUtils calls
                     // after it run on both paths.
@@ -100,11 +103,11 @@ public final class ScreenContentFunction implements ThreeArgFunction {
                     }
                     // These calls receive, in order, the measure policy, local map, hash and
                     // modifier computed above; the FormKeys.h call between them passes no value.
-                    MathUtils.b0(FormKeys.f, composer4, measurePolicy);
-                    MathUtils.b0(FormKeys.e, composer4, localMap);
-                    MathUtils.b0(FormKeys.g, composer4, Integer.valueOf(hashCode));
-                    MathUtils.Z(composer4, FormKeys.h);
-                    MathUtils.b0(FormKeys.d, composer4, materialized);
+                    Updaters.set(UiNodeSetters.SET_MEASURE_POLICY, composer4, measurePolicy);
+                    Updaters.set(UiNodeSetters.SET_LOCAL_MAP, composer4, localMap);
+                    Updaters.set(UiNodeSetters.SET_KEY_HASH, composer4, Integer.valueOf(hashCode));
+                    Updaters.reconcile(composer4, UiNodeSetters.ASSERT_ACTIVE);
+                    Updaters.set(UiNodeSetters.SET_MODIFIER, composer4, materialized);
                     ThemeKey2 themeKey2 = vw4.a;
                     // The title reads the h style here and the hint below reads the o style, both
                     // from the same vw4.a key.

@@ -11,6 +11,11 @@
  */
 package unnamed;
 
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.node.ComposeUiNode;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import android.content.Context;
 import android.os.Build;
 
@@ -185,8 +190,8 @@ public abstract class SettingsComposablesKt {
                 kf.endReplaceGroup();
             } else {
                 String c4 = release.c;
-                int b2 = release.b;
-                String d = release.d;
+                Function0 b2 = UiNodeSetters.CONSTRUCTOR;
+                Function2 d = UiNodeSetters.SET_MODIFIER;
                 kf.startReplaceGroup(-1855406225);
                 boolean z1;
                 // z1 is true only for InstallSource.FDROID and goes to cr5 alongside the other
@@ -384,9 +389,9 @@ public abstract class SettingsComposablesKt {
             re5 re = qe5.a(ds6.c, l0, kf, 48);
             int hashCode = Long.hashCode(kf.getCompositeKeyHashCode());
             mo4 mo = kf.getCurrentCompositionLocalMap();
-            i34 i5 = b13.p0(kf, i4);
-            ht0.j.getClass();
-            eu0 b1 = gt0.b;
+            i34 i5 = ComposedModifierKt.materializeModifier(kf, i4);
+            ComposeUiNode.Companion.getClass();
+            Function0 b1 = UiNodeSetters.CONSTRUCTOR;
             // The same container steps recur throughout this file. First kf.startReusableNode(), then kf.createNode(b1)
             // when kf.getInserting() holds or kf.useNode() otherwise, then u26.m/u26.j with the gt0 f, e, g, h and d
             // keys, fed re, mo, the Long.hashCode of kf.getCompositeKeyHashCode() and the modifier. Children follow until
@@ -397,12 +402,12 @@ public abstract class SettingsComposablesKt {
             } else {
                 kf.useNode();
             }
-            u26.m(gt0.f, kf, re);
-            u26.m(gt0.e, kf, mo);
+            Updaters.set(UiNodeSetters.SET_MEASURE_POLICY, kf, re);
+            Updaters.set(UiNodeSetters.SET_LOCAL_MAP, kf, mo);
             Integer integer = hashCode;
-            u26.m(gt0.g, kf, integer);
-            u26.j(kf, gt0.h);
-            u26.m(gt0.d, kf, i5);
+            Updaters.set(UiNodeSetters.SET_KEY_HASH, kf, integer);
+            Updaters.reconcile(kf, UiNodeSetters.ASSERT_ACTIVE);
+            Updaters.set(UiNodeSetters.SET_MODIFIER, kf, i5);
             in1 a1 = bn6.a;
             je6 k = ((zm6) kf.consume(a1)).k;
             in1 a2 = jp0.a;
@@ -475,21 +480,21 @@ public abstract class SettingsComposablesKt {
             re5 re = qe5.a(ds6.c, l0, kf, 48);
             int hashCode = Long.hashCode(kf.getCompositeKeyHashCode());
             mo4 mo = kf.getCurrentCompositionLocalMap();
-            i34 i4 = b13.p0(kf, i3);
-            ht0.j.getClass();
-            eu0 b1 = gt0.b;
+            i34 i4 = ComposedModifierKt.materializeModifier(kf, i3);
+            ComposeUiNode.Companion.getClass();
+            Function0 b1 = UiNodeSetters.CONSTRUCTOR;
             kf.startReusableNode();
             if (kf.getInserting()) {
                 kf.createNode(b1);
             } else {
                 kf.useNode();
             }
-            u26.m(gt0.f, kf, re);
-            u26.m(gt0.e, kf, mo);
+            Updaters.set(UiNodeSetters.SET_MEASURE_POLICY, kf, re);
+            Updaters.set(UiNodeSetters.SET_LOCAL_MAP, kf, mo);
             Integer integer = hashCode;
-            u26.m(gt0.g, kf, integer);
-            u26.j(kf, gt0.h);
-            u26.m(gt0.d, kf, i4);
+            Updaters.set(UiNodeSetters.SET_KEY_HASH, kf, integer);
+            Updaters.reconcile(kf, UiNodeSetters.ASSERT_ACTIVE);
+            Updaters.set(UiNodeSetters.SET_MODIFIER, kf, i4);
             je6 k = ((zm6) kf.consume(bn6.a)).k;
             long s1 = ((hp0) kf.consume(jp0.a)).s;
             od6.b(s, new yd3(1.0F, true), s1, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, k, kf, i2 & 0xe, 0,
@@ -639,40 +644,40 @@ public abstract class SettingsComposablesKt {
             up0 up = sp0.a(vr1, n0, kf, 6);
             int hashCode = Long.hashCode(kf.getCompositeKeyHashCode());
             mo4 mo = kf.getCurrentCompositionLocalMap();
-            i34 i11 = b13.p0(kf, i10);
-            ht0.j.getClass();
-            eu0 b1 = gt0.b;
+            i34 i11 = ComposedModifierKt.materializeModifier(kf, i10);
+            ComposeUiNode.Companion.getClass();
+            Function0 b1 = UiNodeSetters.CONSTRUCTOR;
             kf.startReusableNode();
             if (kf.getInserting()) {
                 kf.createNode(b1);
             } else {
                 kf.useNode();
             }
-            q f = gt0.f;
-            u26.m(f, kf, up);
-            q e = gt0.e;
-            u26.m(e, kf, mo);
+            Function2 f = UiNodeSetters.SET_MEASURE_POLICY;
+            Updaters.set(f, kf, up);
+            Function2 e = UiNodeSetters.SET_LOCAL_MAP;
+            Updaters.set(e, kf, mo);
             Integer integer = hashCode;
-            q g2 = gt0.g;
-            u26.m(g2, kf, integer);
-            bd h = gt0.h;
-            u26.j(kf, h);
-            q d = gt0.d;
-            u26.m(d, kf, i11);
+            Function2 g2 = UiNodeSetters.SET_KEY_HASH;
+            Updaters.set(g2, kf, integer);
+            Function1 h = UiNodeSetters.ASSERT_ACTIVE;
+            Updaters.reconcile(kf, h);
+            Function2 d = UiNodeSetters.SET_MODIFIER;
+            Updaters.set(d, kf, i11);
             re5 re = qe5.a(ds6.c, l0, kf, 48);
             int hashCode1 = Long.hashCode(kf.getCompositeKeyHashCode());
             mo4 mo1 = kf.getCurrentCompositionLocalMap();
-            i34 i12 = b13.p0(kf, a1);
+            i34 i12 = ComposedModifierKt.materializeModifier(kf, a1);
             kf.startReusableNode();
             if (kf.getInserting()) {
                 kf.createNode(b1);
             } else {
                 kf.useNode();
             }
-            u26.m(f, kf, re);
-            u26.m(e, kf, mo1);
-            wc0.y(hashCode1, kf, g2, kf, h);
-            u26.m(d, kf, i12);
+            Updaters.set(f, kf, re);
+            Updaters.set(e, kf, mo1);
+            Updaters.setKeyHash(hashCode1, kf, g2, kf, h);
+            Updaters.set(d, kf, i12);
             je6 k = ((zm6) kf.consume(bn6.a)).k;
             long w;
             if (z) {
@@ -697,17 +702,17 @@ public abstract class SettingsComposablesKt {
                 up0 up1 = sp0.a(new vr(8.0F, true, g3), n0, kf, 6);
                 int hashCode2 = Long.hashCode(kf.getCompositeKeyHashCode());
                 mo4 mo2 = kf.getCurrentCompositionLocalMap();
-                i34 i13 = b13.p0(kf, a1);
+                i34 i13 = ComposedModifierKt.materializeModifier(kf, a1);
                 kf.startReusableNode();
                 if (kf.getInserting()) {
                     kf.createNode(b1);
                 } else {
                     kf.useNode();
                 }
-                u26.m(f, kf, up1);
-                u26.m(e, kf, mo2);
-                wc0.y(hashCode2, kf, g2, kf, h);
-                u26.m(d, kf, i13);
+                Updaters.set(f, kf, up1);
+                Updaters.set(e, kf, mo2);
+                Updaters.setKeyHash(hashCode2, kf, g2, kf, h);
+                Updaters.set(d, kf, i13);
                 kf.startReplaceGroup(947204679);
                 // Chips follow list order and repeat for duplicate keys. Each chip's gi5(5) is
                 // stored once per loop slot, while its lw4 label and the w3(hd, list, s3) content
@@ -733,21 +738,21 @@ public abstract class SettingsComposablesKt {
             re5 re1 = qe5.a(new vr(8.0F, true, g3), l0, kf, 54);
             int hashCode2 = Long.hashCode(kf.getCompositeKeyHashCode());
             mo4 mo2 = kf.getCurrentCompositionLocalMap();
-            i34 i14 = b13.p0(kf, i13);
-            ht0.j.getClass();
-            eu0 b2 = gt0.b;
+            i34 i14 = ComposedModifierKt.materializeModifier(kf, i13);
+            ComposeUiNode.Companion.getClass();
+            Function0 b2 = UiNodeSetters.CONSTRUCTOR;
             kf.startReusableNode();
             if (kf.getInserting()) {
                 kf.createNode(b2);
             } else {
                 kf.useNode();
             }
-            u26.m(gt0.f, kf, re1);
-            u26.m(gt0.e, kf, mo2);
+            Updaters.set(UiNodeSetters.SET_MEASURE_POLICY, kf, re1);
+            Updaters.set(UiNodeSetters.SET_LOCAL_MAP, kf, mo2);
             Integer integer1 = hashCode2;
-            u26.m(gt0.g, kf, integer1);
-            u26.j(kf, gt0.h);
-            u26.m(gt0.d, kf, i14);
+            Updaters.set(UiNodeSetters.SET_KEY_HASH, kf, integer1);
+            Updaters.reconcile(kf, UiNodeSetters.ASSERT_ACTIVE);
+            Updaters.set(UiNodeSetters.SET_MODIFIER, kf, i14);
             in1 r = iu0.r;
             ke6 ke = (ke6) kf.consume(r);
             // um4 is rebuilt when kf.changed(ke) is true, so it follows the ke6 read from iu0.r. ps3.e
@@ -859,7 +864,7 @@ public abstract class SettingsComposablesKt {
      */
     public static final void PasswordField(String s, String s1, hd2 hd, hd2 hd1, String s2, boolean z, boolean z1,
             PasswordValidation ln, Composer kf, int i) {
-        String d = ln.d;
+        Function2 d = UiNodeSetters.SET_MODIFIER;
         boolean a = ln.a;
         kf.startRestartGroup(-1601054021);
         // Slots: s 4/2, s1 32/16, s2 16384/8192, z1 1048576/524288, ln 8388608/4194304; hd, hd1
@@ -940,21 +945,21 @@ public abstract class SettingsComposablesKt {
             up0 up = sp0.a(new vr(10.0F, true, new g(3)), do1.n0, kf, 6);
             int hashCode = Long.hashCode(kf.getCompositeKeyHashCode());
             mo4 mo = kf.getCurrentCompositionLocalMap();
-            i34 i6 = b13.p0(kf, i5);
-            ht0.j.getClass();
-            eu0 b1 = gt0.b;
+            i34 i6 = ComposedModifierKt.materializeModifier(kf, i5);
+            ComposeUiNode.Companion.getClass();
+            Function0 b1 = UiNodeSetters.CONSTRUCTOR;
             kf.startReusableNode();
             if (kf.getInserting()) {
                 kf.createNode(b1);
             } else {
                 kf.useNode();
             }
-            u26.m(gt0.f, kf, up);
-            u26.m(gt0.e, kf, mo);
+            Updaters.set(UiNodeSetters.SET_MEASURE_POLICY, kf, up);
+            Updaters.set(UiNodeSetters.SET_LOCAL_MAP, kf, mo);
             Integer integer = hashCode;
-            u26.m(gt0.g, kf, integer);
-            u26.j(kf, gt0.h);
-            u26.m(gt0.d, kf, i6);
+            Updaters.set(UiNodeSetters.SET_KEY_HASH, kf, integer);
+            Updaters.reconcile(kf, UiNodeSetters.ASSERT_ACTIVE);
+            Updaters.set(UiNodeSetters.SET_MODIFIER, kf, i6);
             nh1.b(c13.V(a, 0.0F, 4.0F, 0.0F, 0.0F, 13), 0.0F, 0L, kf, 6, 6);
             in1 a1 = bn6.a;
             je6 i7 = ((zm6) kf.consume(a1)).i;
@@ -1304,7 +1309,7 @@ public abstract class SettingsComposablesKt {
                 kf.updateRememberedValue(o1);
             }
             y64 y = (y64) o1;
-            List b1 = e.b;
+            Function0 b1 = UiNodeSetters.CONSTRUCTOR;
             String c = e.c;
             boolean a2 = e.a;
             // A non-empty e.b always wins; list1 is used only when e.b is empty.
@@ -1344,21 +1349,21 @@ public abstract class SettingsComposablesKt {
             re5 re = qe5.a(ds6.c, l0, kf, 48);
             int hashCode = Long.hashCode(kf.getCompositeKeyHashCode());
             mo4 mo = kf.getCurrentCompositionLocalMap();
-            i34 i20 = b13.p0(kf, a4);
-            ht0.j.getClass();
-            eu0 b2 = gt0.b;
+            i34 i20 = ComposedModifierKt.materializeModifier(kf, a4);
+            ComposeUiNode.Companion.getClass();
+            Function0 b2 = UiNodeSetters.CONSTRUCTOR;
             kf.startReusableNode();
             if (kf.getInserting()) {
                 kf.createNode(b2);
             } else {
                 kf.useNode();
             }
-            u26.m(gt0.f, kf, re);
-            u26.m(gt0.e, kf, mo);
+            Updaters.set(UiNodeSetters.SET_MEASURE_POLICY, kf, re);
+            Updaters.set(UiNodeSetters.SET_LOCAL_MAP, kf, mo);
             Integer integer = hashCode;
-            u26.m(gt0.g, kf, integer);
-            u26.j(kf, gt0.h);
-            u26.m(gt0.d, kf, i20);
+            Updaters.set(UiNodeSetters.SET_KEY_HASH, kf, integer);
+            Updaters.reconcile(kf, UiNodeSetters.ASSERT_ACTIVE);
+            Updaters.set(UiNodeSetters.SET_MODIFIER, kf, i20);
             String s11;
             // Status text priority: e.a gives the loading text with s1. Otherwise a non-null e.c
             // gives "Couldn't load list: " plus e.c. Otherwise a non-empty list gives, say, "12 X
@@ -1552,21 +1557,21 @@ public abstract class SettingsComposablesKt {
             up0 up = sp0.a(ds6.e, do1.n0, kf, 0);
             int hashCode = Long.hashCode(kf.getCompositeKeyHashCode());
             mo4 mo = kf.getCurrentCompositionLocalMap();
-            i34 i7 = b13.p0(kf, i6);
-            ht0.j.getClass();
-            eu0 b1 = gt0.b;
+            i34 i7 = ComposedModifierKt.materializeModifier(kf, i6);
+            ComposeUiNode.Companion.getClass();
+            Function0 b1 = UiNodeSetters.CONSTRUCTOR;
             kf.startReusableNode();
             if (kf.getInserting()) {
                 kf.createNode(b1);
             } else {
                 kf.useNode();
             }
-            u26.m(gt0.f, kf, up);
-            u26.m(gt0.e, kf, mo);
+            Updaters.set(UiNodeSetters.SET_MEASURE_POLICY, kf, up);
+            Updaters.set(UiNodeSetters.SET_LOCAL_MAP, kf, mo);
             Integer integer = hashCode;
-            u26.m(gt0.g, kf, integer);
-            u26.j(kf, gt0.h);
-            u26.m(gt0.d, kf, i7);
+            Updaters.set(UiNodeSetters.SET_KEY_HASH, kf, integer);
+            Updaters.reconcile(kf, UiNodeSetters.ASSERT_ACTIVE);
+            Updaters.set(UiNodeSetters.SET_MODIFIER, kf, i7);
             kf.startReplaceGroup(1904343585);
             int i8 = 0;
             for (Object o1 : so0.T(list)) {
@@ -1591,21 +1596,21 @@ public abstract class SettingsComposablesKt {
                 re5 re = qe5.a(ds6.c, do1.k0, kf, 0);
                 int hashCode1 = Long.hashCode(kf.getCompositeKeyHashCode());
                 mo4 mo1 = kf.getCurrentCompositionLocalMap();
-                i34 i11 = b13.p0(kf, i10);
-                ht0.j.getClass();
-                eu0 b2 = gt0.b;
+                i34 i11 = ComposedModifierKt.materializeModifier(kf, i10);
+                ComposeUiNode.Companion.getClass();
+                Function0 b2 = UiNodeSetters.CONSTRUCTOR;
                 kf.startReusableNode();
                 if (kf.getInserting()) {
                     kf.createNode(b2);
                 } else {
                     kf.useNode();
                 }
-                u26.m(gt0.f, kf, re);
-                u26.m(gt0.e, kf, mo1);
+                Updaters.set(UiNodeSetters.SET_MEASURE_POLICY, kf, re);
+                Updaters.set(UiNodeSetters.SET_LOCAL_MAP, kf, mo1);
                 Integer integer1 = hashCode1;
-                u26.m(gt0.g, kf, integer1);
-                u26.j(kf, gt0.h);
-                u26.m(gt0.d, kf, i11);
+                Updaters.set(UiNodeSetters.SET_KEY_HASH, kf, integer1);
+                Updaters.reconcile(kf, UiNodeSetters.ASSERT_ACTIVE);
+                Updaters.set(UiNodeSetters.SET_MODIFIER, kf, i11);
                 kf.startReplaceGroup(1980820000);
                 int i12 = 0;
                 for (Object o2 : iterable) {
@@ -1662,21 +1667,21 @@ public abstract class SettingsComposablesKt {
                     re5 re1 = qe5.a(ds6.f, do1.l0, kf, 54);
                     int hashCode2 = Long.hashCode(kf.getCompositeKeyHashCode());
                     mo4 mo2 = kf.getCurrentCompositionLocalMap();
-                    i34 i18 = b13.p0(kf, i17);
-                    ht0.j.getClass();
-                    eu0 b3 = gt0.b;
+                    i34 i18 = ComposedModifierKt.materializeModifier(kf, i17);
+                    ComposeUiNode.Companion.getClass();
+                    Function0 b3 = UiNodeSetters.CONSTRUCTOR;
                     kf.startReusableNode();
                     if (kf.getInserting()) {
                         kf.createNode(b3);
                     } else {
                         kf.useNode();
                     }
-                    u26.m(gt0.f, kf, re1);
-                    u26.m(gt0.e, kf, mo2);
+                    Updaters.set(UiNodeSetters.SET_MEASURE_POLICY, kf, re1);
+                    Updaters.set(UiNodeSetters.SET_LOCAL_MAP, kf, mo2);
                     Integer integer2 = hashCode2;
-                    u26.m(gt0.g, kf, integer2);
-                    u26.j(kf, gt0.h);
-                    u26.m(gt0.d, kf, i18);
+                    Updaters.set(UiNodeSetters.SET_KEY_HASH, kf, integer2);
+                    Updaters.reconcile(kf, UiNodeSetters.ASSERT_ACTIVE);
+                    Updaters.set(UiNodeSetters.SET_MODIFIER, kf, i18);
                     if (h) {
                         kf.startReplaceGroup(-578039523);
                         vu2 vu = ds6.F0;
@@ -1742,7 +1747,7 @@ public abstract class SettingsComposablesKt {
             zz l0 = do1.l0;
             ArrayList list = new ArrayList<>(9);
             for (int i2 = 0; i2 < 9; i2++) {
-                int h = ap0.h;
+                Function1 h = UiNodeSetters.ASSERT_ACTIVE;
                 // Stops sit 45 degrees apart, so 9 stops span 0 to 360 and the first and last
                 // share a hue. With floatValue 300, stop 2 is (90 + 300) % 360 = 30. The outer ((x
                 // % 360) + 360) % 360 keeps results between 0 and 360 even for negative x.
@@ -1756,21 +1761,21 @@ public abstract class SettingsComposablesKt {
             re5 re = qe5.a(ds6.c, l0, kf, 48);
             int hashCode = Long.hashCode(kf.getCompositeKeyHashCode());
             mo4 mo = kf.getCurrentCompositionLocalMap();
-            i34 i3 = b13.p0(kf, i2);
-            ht0.j.getClass();
-            eu0 b2 = gt0.b;
+            i34 i3 = ComposedModifierKt.materializeModifier(kf, i2);
+            ComposeUiNode.Companion.getClass();
+            Function0 b2 = UiNodeSetters.CONSTRUCTOR;
             kf.startReusableNode();
             if (kf.getInserting()) {
                 kf.createNode(b2);
             } else {
                 kf.useNode();
             }
-            u26.m(gt0.f, kf, re);
-            u26.m(gt0.e, kf, mo);
+            Updaters.set(UiNodeSetters.SET_MEASURE_POLICY, kf, re);
+            Updaters.set(UiNodeSetters.SET_LOCAL_MAP, kf, mo);
             Integer integer = hashCode;
-            u26.m(gt0.g, kf, integer);
-            u26.j(kf, gt0.h);
-            u26.m(gt0.d, kf, i3);
+            Updaters.set(UiNodeSetters.SET_KEY_HASH, kf, integer);
+            Updaters.reconcile(kf, UiNodeSetters.ASSERT_ACTIVE);
+            Updaters.set(UiNodeSetters.SET_MODIFIER, kf, i3);
             int length = s.length();
             // Spreads 360 degrees over the text: "Hello" gives f = 72, and with floatValue 300
             // char 2 gets (144 + 300) % 360 = 84. An empty s divides by 1 instead of 0, and the
@@ -1782,7 +1787,7 @@ public abstract class SettingsComposablesKt {
             while (i4 < s.length()) {
                 char charAt = s.charAt(i4);
                 int i6 = i5 + 1;
-                int h = ap0.h;
+                Function1 h = UiNodeSetters.ASSERT_ACTIVE;
                 long o = jg.o(((i5 * f + floatValue) % 360.0F + 360.0F) % 360.0F, 0.85F);
                 wy5 wy = new wy5(o, 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null, 65534);
                 StringBuilder builder = nl1.X;
@@ -1942,21 +1947,21 @@ public abstract class SettingsComposablesKt {
             re5 re = qe5.a(ds6.c, l0, kf, 48);
             int hashCode = Long.hashCode(kf.getCompositeKeyHashCode());
             mo4 mo = kf.getCurrentCompositionLocalMap();
-            i34 i9 = b13.p0(kf, i8);
-            ht0.j.getClass();
-            eu0 b1 = gt0.b;
+            i34 i9 = ComposedModifierKt.materializeModifier(kf, i8);
+            ComposeUiNode.Companion.getClass();
+            Function0 b1 = UiNodeSetters.CONSTRUCTOR;
             kf.startReusableNode();
             if (kf.getInserting()) {
                 kf.createNode(b1);
             } else {
                 kf.useNode();
             }
-            u26.m(gt0.f, kf, re);
-            u26.m(gt0.e, kf, mo);
+            Updaters.set(UiNodeSetters.SET_MEASURE_POLICY, kf, re);
+            Updaters.set(UiNodeSetters.SET_LOCAL_MAP, kf, mo);
             Integer integer = hashCode;
-            u26.m(gt0.g, kf, integer);
-            u26.j(kf, gt0.h);
-            u26.m(gt0.d, kf, i9);
+            Updaters.set(UiNodeSetters.SET_KEY_HASH, kf, integer);
+            Updaters.reconcile(kf, UiNodeSetters.ASSERT_ACTIVE);
+            Updaters.set(UiNodeSetters.SET_MODIFIER, kf, i9);
             je6 j = ((zm6) kf.consume(bn6.a)).j;
             yd3 yd = new yd3(1.0F, true);
             long q1;
@@ -2325,7 +2330,7 @@ public abstract class SettingsComposablesKt {
                 kf.updateRememberedValue(o8);
             }
             pv3 pv = qs3.E(to, (hd2) o8, kf, 0);
-            Boolean b1 = qq1.u0;
+            Function0 b1 = UiNodeSetters.CONSTRUCTOR;
             boolean z6 = (i18 == 4 || (i10 & 8) != 0 && kf.changedInstance(qq1)) | kf.changedInstance(cm) | i21 == 67108864 | i19 == 1048576;
             Object o10 = kf.rememberedValue();
             if (z6 || o10 == a) {
@@ -2807,26 +2812,26 @@ public abstract class SettingsComposablesKt {
             cz3 cz = o20.c(do1.Z, false);
             int hashCode = Long.hashCode(c20.p(kf));
             mo4 mo = kf.getCurrentCompositionLocalMap();
-            i34 i44 = b13.p0(kf, i43);
-            ht0.j.getClass();
-            eu0 b6 = gt0.b;
+            i34 i44 = ComposedModifierKt.materializeModifier(kf, i43);
+            ComposeUiNode.Companion.getClass();
+            Function0 b6 = UiNodeSetters.CONSTRUCTOR;
             kf.startReusableNode();
             if (kf.getInserting()) {
                 kf.createNode(b6);
             } else {
                 kf.useNode();
             }
-            q f = gt0.f;
-            u26.m(f, kf, cz);
-            q e2 = gt0.e;
-            u26.m(e2, kf, mo);
+            Function2 f = UiNodeSetters.SET_MEASURE_POLICY;
+            Updaters.set(f, kf, cz);
+            Function2 e2 = UiNodeSetters.SET_LOCAL_MAP;
+            Updaters.set(e2, kf, mo);
             Integer integer4 = hashCode;
-            q g7 = gt0.g;
-            u26.m(g7, kf, integer4);
-            bd h = gt0.h;
-            u26.j(kf, h);
-            q d = gt0.d;
-            u26.m(d, kf, i44);
+            Function2 g7 = UiNodeSetters.SET_KEY_HASH;
+            Updaters.set(g7, kf, integer4);
+            Function1 h = UiNodeSetters.ASSERT_ACTIVE;
+            Updaters.reconcile(kf, h);
+            Function2 d = UiNodeSetters.SET_MODIFIER;
+            Updaters.set(d, kf, i44);
             f34 a5 = f34.a;
             // The column's modifier passes f34.a's full size through kf1.u and c13.K, joins it
             // with ul6.D(kf) through ul6.N, and adds 16F through c13.R. Children are spaced 16F
@@ -2835,17 +2840,17 @@ public abstract class SettingsComposablesKt {
             up0 up = sp0.a(new vr(16.0F, true, new g(3)), do1.n0, kf, 6);
             int hashCode1 = Long.hashCode(c20.p(kf));
             mo4 mo1 = kf.getCurrentCompositionLocalMap();
-            i34 i46 = b13.p0(kf, i45);
+            i34 i46 = ComposedModifierKt.materializeModifier(kf, i45);
             kf.startReusableNode();
             if (kf.getInserting()) {
                 kf.createNode(b6);
             } else {
                 kf.useNode();
             }
-            u26.m(f, kf, up);
-            u26.m(e2, kf, mo1);
-            wc0.y(hashCode1, kf, g7, kf, h);
-            u26.m(d, kf, i46);
+            Updaters.set(f, kf, up);
+            Updaters.set(e2, kf, mo1);
+            Updaters.setKeyHash(hashCode1, kf, g7, kf, h);
+            Updaters.set(d, kf, i46);
             // ProviderBadge gets qq1.k() and qq1.a straight from qq1, not from the y6 holder.
             ProviderBadge(qq1.k(), qq1.a, kf, 0);
             // The provider content er5 takes the provider holders y6 through y27, the first keys

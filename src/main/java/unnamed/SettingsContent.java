@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.ComposedModifierKt;
+import kotlin.jvm.functions.Function0;
 import androidx.compose.runtime.Composer;
 
 /**
@@ -47,8 +49,8 @@ public final class SettingsContent implements Function3 {
                     // Locals and the materialized modifier are captured before the node is
                     // started, so they reflect the enclosing composition.
                     LocalsMap locals = composerImpl.getCurrentCompositionLocalMap();
-                    ComposeModifier materialized = ModifierMaterializer.materialize(composerImpl, m);
-                    NodeFactory factory = NodeSetters.factory;
+                    ComposeModifier materialized = ComposedModifierKt.materializeModifier(composerImpl, m);
+                    Function0 factory = UiNodeSetters.CONSTRUCTOR;
                     // Lays out the row node inline: creates or reuses it, then applies its properties.
                     composerImpl.startNode();
                     // While inserting, a new node is created from the factory. Otherwise the
@@ -61,14 +63,14 @@ public final class SettingsContent implements Function3 {
                     }
                     // The setters must run after createNode or useNode and before end(true), or
                     // they would target the wrong node.
-                    NodeUpdater.set(NodeSetters.setMeasurePolicy, composerImpl, measurePolicy);
-                    NodeUpdater.set(NodeSetters.setLocals, composerImpl, locals);
+                    Updaters.set(UiNodeSetters.SET_MEASURE_POLICY, composerImpl, measurePolicy);
+                    Updaters.set(UiNodeSetters.SET_LOCAL_MAP, composerImpl, locals);
                     Integer keyHashValue = keyHash;
-                    NodeUpdater.set(NodeSetters.setKeyHash, composerImpl, keyHashValue);
+                    Updaters.set(UiNodeSetters.SET_KEY_HASH, composerImpl, keyHashValue);
                     // The key hash is set first and then its handler is applied, so the handler
                     // sees the value just written.
-                    NodeUpdater.apply(composerImpl, NodeSetters.onKeyHash);
-                    NodeUpdater.set(NodeSetters.setModifier, composerImpl, materialized);
+                    Updaters.reconcile(composerImpl, UiNodeSetters.ASSERT_ACTIVE);
+                    Updaters.set(UiNodeSetters.SET_MODIFIER, composerImpl, materialized);
                     // Spinner sized 16 with stroke 2.0, followed by an 8-unit spacer before the
                     // label.
                     ProgressIndicators.circular(androidx.compose.foundation.layout.b.l(companion, 16.0f), 0L, 2.0f, 0L, 0, 0.0f, composerImpl, 390, 58);

@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.ui.ComposedModifierKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import android.app.AlarmManager;
 import android.content.Context;
 import android.os.Build;
@@ -108,8 +112,8 @@ public final class SettingsReminderScreen implements ContentCallback {
                 final RowPolicy rowPolicy = RowPolicies.rowPolicy(new SpacedArrangement(12.0F, true, new AlignmentFunction(2)), centerVertically, composer, 54);
                 final int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                 final LocalValues rowLocals = composer.getCurrentCompositionLocalMap();
-                final UiModifier rowMaterialized = ModifierMaterializer.materialize(composer, rowModifier);
-                final NodeConstructor nodeConstructor = NodeSetters.constructor;
+                final UiModifier rowMaterialized = ComposedModifierKt.materializeModifier(composer, rowModifier);
+                final Function0 nodeConstructor = UiNodeSetters.CONSTRUCTOR;
                 // The row node is created on first insertion and reused on recomposition. The
                 // setters below must follow this start so they apply to this node.
                 composer.startReusableNode();
@@ -118,17 +122,17 @@ public final class SettingsReminderScreen implements ContentCallback {
                 } else {
                     composer.useNode();
                 }
-                final NodeUpdate setMeasurePolicy = NodeSetters.setMeasurePolicy;
+                final Function2 setMeasurePolicy = UiNodeSetters.SET_MEASURE_POLICY;
                 Updaters.set(setMeasurePolicy, composer, rowPolicy);
-                final NodeUpdate setLocals = NodeSetters.setLocals;
+                final Function2 setLocals = UiNodeSetters.SET_LOCAL_MAP;
                 Updaters.set(setLocals, composer, rowLocals);
                 final Integer keyHashValue = keyHash;
-                final NodeUpdate setKeyHash = NodeSetters.setKeyHash;
+                final Function2 setKeyHash = UiNodeSetters.SET_KEY_HASH;
                 Updaters.set(setKeyHash, composer, keyHashValue);
-                final NodeBlock applyBlock = NodeSetters.applyBlock;
+                final Function1 applyBlock = UiNodeSetters.ASSERT_ACTIVE;
                 // The apply block runs between the key hash and the modifier. Keep this order.
-                Updaters.apply(composer, applyBlock);
-                final NodeUpdate setModifier = NodeSetters.setModifier;
+                Updaters.reconcile(composer, applyBlock);
+                final Function2 setModifier = UiNodeSetters.SET_MODIFIER;
                 Updaters.set(setModifier, composer, rowMaterialized);
                 // Builds the schedule icon once and caches it
                 VectorImage scheduleIcon = IconCache.schedule;
@@ -173,7 +177,7 @@ public final class SettingsReminderScreen implements ContentCallback {
                 final ColumnPolicy columnPolicy = ColumnPolicies.columnPolicy(Arrangements.top, Alignments.start, composer, 0);
                 final int columnKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                 final LocalValues columnLocals = composer.getCurrentCompositionLocalMap();
-                final UiModifier columnModifier = ModifierMaterializer.materialize(composer, weight);
+                final UiModifier columnModifier = ComposedModifierKt.materializeModifier(composer, weight);
                 composer.startReusableNode();
                 if (composer.getInserting()) {
                     composer.createNode(nodeConstructor);
@@ -182,7 +186,7 @@ public final class SettingsReminderScreen implements ContentCallback {
                 }
                 Updaters.set(setMeasurePolicy, composer, columnPolicy);
                 Updaters.set(setLocals, composer, columnLocals);
-                UpdaterHelpers.applyKeyHash(columnKeyHash, composer, setKeyHash, composer, applyBlock);
+                Updaters.setKeyHash(columnKeyHash, composer, setKeyHash, composer, applyBlock);
                 Updaters.set(setModifier, composer, columnModifier);
                 final LocalKey typographyLocal = TypographyLocals.typography;
                 TextRenderer.text("Reminder time", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, ((AppTypography) composer.consume(typographyLocal)).bodyLarge, composer,

@@ -9,6 +9,11 @@
  */
 package unnamed;
 
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.node.ComposeUiNode;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import android.app.AlarmManager;
 import android.content.Context;
 import android.os.Build;
@@ -145,9 +150,9 @@ public final class SettingsScreen implements Lambda2 {
             // and then written to it by the setters below.
             int rowHash = Long.hashCode(composer.getCompositeKeyHashCode());
             LocalMap rowLocals = composer.getCurrentCompositionLocalMap();
-            UiModifier rowMaterialized = ModifierMaterializer.materialize(composer, rowModifier);
-            UiNode.companion.getClass();
-            NodeConstructor nodeConstructor = NodeFields.nodeConstructor;
+            UiModifier rowMaterialized = ComposedModifierKt.materializeModifier(composer, rowModifier);
+            ComposeUiNode.Companion.getClass();
+            Function0 nodeConstructor = UiNodeSetters.CONSTRUCTOR;
             // Row node holding the clock icon and the reminder time column
             composer.startReusableNode();
             // A new node is created while the composer is inserting; on later passes the existing
@@ -160,16 +165,16 @@ public final class SettingsScreen implements Lambda2 {
 
             // These setters apply measure policy, locals, key hash and modifier to the current
             // node; the column below reuses the same setters in the same order.
-            NodeSetter setMeasurePolicy = NodeFields.setMeasurePolicy;
+            Function2 setMeasurePolicy = UiNodeSetters.SET_MEASURE_POLICY;
             Updaters.set(setMeasurePolicy, composer, rowPolicy);
-            NodeSetter setLocalMap = NodeFields.setLocalMap;
+            Function2 setLocalMap = UiNodeSetters.SET_LOCAL_MAP;
             Updaters.set(setLocalMap, composer, rowLocals);
             Integer rowHashValue = rowHash;
-            NodeSetter setCompositeKeyHash = NodeFields.setCompositeKeyHash;
+            Function2 setCompositeKeyHash = UiNodeSetters.SET_KEY_HASH;
             Updaters.set(setCompositeKeyHash, composer, rowHashValue);
-            HashApplier applyHash = NodeFields.applyCompositeKeyHash;
-            Updaters.apply(composer, applyHash);
-            NodeSetter setModifier = NodeFields.setModifier;
+            Function1 applyHash = UiNodeSetters.ASSERT_ACTIVE;
+            Updaters.reconcile(composer, applyHash);
+            Function2 setModifier = UiNodeSetters.SET_MODIFIER;
             Updaters.set(setModifier, composer, rowMaterialized);
             VectorIcon scheduleIcon = MaterialHelpers.scheduleIcon;
             // The clock icon is built once and cached
@@ -219,7 +224,7 @@ public final class SettingsScreen implements Lambda2 {
             ColumnPolicy columnPolicy = ColumnLayout.measurePolicy(Arrangements.top, Alignments.start, composer, 0);
             int columnHash = Long.hashCode(composer.getCompositeKeyHashCode());
             LocalMap columnLocals = composer.getCurrentCompositionLocalMap();
-            UiModifier columnMaterialized = ModifierMaterializer.materialize(composer, weight);
+            UiModifier columnMaterialized = ComposedModifierKt.materializeModifier(composer, weight);
             composer.startReusableNode();
             if (composer.getInserting()) {
                composer.createNode(nodeConstructor);
@@ -230,7 +235,7 @@ public final class SettingsScreen implements Lambda2 {
             Updaters.set(setMeasurePolicy, composer, columnPolicy);
             Updaters.set(setLocalMap, composer, columnLocals);
             // Same key-hash update as the row, done through one helper call.
-            ComposeHelpers.updateCompositeHash(columnHash, composer, setCompositeKeyHash, composer, applyHash);
+            Updaters.setKeyHash(columnHash, composer, setCompositeKeyHash, composer, applyHash);
             Updaters.set(setModifier, composer, columnMaterialized);
             String reminderTimeLabel = StringResources.getString(R.string.settings_reminder_time, composer);
             LocalKey localTypography = TypographyLocals.localTypography;

@@ -7,6 +7,10 @@
  */
 package unnamed;
 
+import androidx.compose.ui.ComposedModifierKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 
 import java.util.List;
@@ -69,24 +73,24 @@ public final class SolarCaptionContent implements wd2 {
             final int keyHash = Long.hashCode($composer.getCompositeKeyHashCode());
             final mo4 localMap = $composer.getCurrentCompositionLocalMap();
             f34 modifier = f34.a;
-            i34 boxModifier = b13.p0($composer, modifier);
-            final eu0 nodeFactory = gt0.b;
+            i34 boxModifier = ComposedModifierKt.materializeModifier($composer, modifier);
+            final Function0 nodeFactory = UiNodeSetters.CONSTRUCTOR;
             $composer.startReusableNode();
             if ($composer.getInserting()) {
                 $composer.createNode(nodeFactory);
             } else {
                 $composer.useNode();
             }
-            final q setPolicy = gt0.f;
-            u26.m(setPolicy, $composer, boxPolicy);
-            final q setLocals = gt0.e;
-            u26.m(setLocals, $composer, localMap);
-            final q setKeyHash = gt0.g;
-            u26.m(setKeyHash, $composer, Integer.valueOf(keyHash));
-            final bd keyHashBlock = gt0.h;
-            u26.j($composer, keyHashBlock);
-            final q setModifier = gt0.d;
-            u26.m(setModifier, $composer, boxModifier);
+            final Function2 setPolicy = UiNodeSetters.SET_MEASURE_POLICY;
+            Updaters.set(setPolicy, $composer, boxPolicy);
+            final Function2 setLocals = UiNodeSetters.SET_LOCAL_MAP;
+            Updaters.set(setLocals, $composer, localMap);
+            final Function2 setKeyHash = UiNodeSetters.SET_KEY_HASH;
+            Updaters.set(setKeyHash, $composer, Integer.valueOf(keyHash));
+            final Function1 keyHashBlock = UiNodeSetters.ASSERT_ACTIVE;
+            Updaters.reconcile($composer, keyHashBlock);
+            final Function2 setModifier = UiNodeSetters.SET_MODIFIER;
+            Updaters.set(setModifier, $composer, boxModifier);
 
             // Chart canvas with touch handling
             i34 chartSize = androidx.compose.foundation.layout.b.g(androidx.compose.foundation.layout.b.e(modifier, 1.0F), 82.0F);
@@ -117,17 +121,17 @@ public final class SolarCaptionContent implements wd2 {
             up0 columnPolicy = sp0.a(new vr(1.0F, true, new g(3)), do1.n0, $composer, 6);
             final int keyHash2 = Long.hashCode($composer.getCompositeKeyHashCode());
             final mo4 localMap2 = $composer.getCurrentCompositionLocalMap();
-            i34 columnModifier = b13.p0($composer, captionModifier);
+            i34 columnModifier = ComposedModifierKt.materializeModifier($composer, captionModifier);
             $composer.startReusableNode();
             if ($composer.getInserting()) {
                 $composer.createNode(nodeFactory);
             } else {
                 $composer.useNode();
             }
-            u26.m(setPolicy, $composer, columnPolicy);
-            u26.m(setLocals, $composer, localMap2);
-            wc0.y(keyHash2, $composer, setKeyHash, $composer, keyHashBlock);
-            u26.m(setModifier, $composer, columnModifier);
+            Updaters.set(setPolicy, $composer, columnPolicy);
+            Updaters.set(setLocals, $composer, localMap2);
+            Updaters.setKeyHash(keyHash2, $composer, setKeyHash, $composer, keyHashBlock);
+            Updaters.set(setModifier, $composer, columnModifier);
 
             // The caption style copies the o style from the zm6 read through bn6.a, overriding the
             // font size with es6.g(2) and setting s92.g0 and r82.c0.

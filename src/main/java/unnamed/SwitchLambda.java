@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.node.ComposeUiNode;
+import kotlin.jvm.functions.Function0;
 import android.content.Context;
 import android.graphics.RectF;
 
@@ -534,9 +537,9 @@ public final class SwitchLambda implements Function2 {
                     FieldState fieldState = TextFieldState.rememberTextFieldState(EditorCommands.EMPTY_TEXT, DateUtils.DEFAULT_COLOR, composer, 0);
                     int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
                     Modifier modifier = composer.getCurrentCompositionLocalMap();
-                    MaterializedModifier materialized = CoroutineLauncher.materialize(composer, propertyHandler);
-                    DefaultsHolder.defaultFormatter.getClass();
-                    CompositionLocalDefault compositionLocalDefault = FormKeys.nodeKey;
+                    MaterializedModifier materialized = ComposedModifierKt.materializeModifier(composer, propertyHandler);
+                    ComposeUiNode.Companion.getClass();
+                    Function0 compositionLocalDefault = UiNodeSetters.CONSTRUCTOR;
                     composer.startDefaults();
                     // A node is created only while inserting, and otherwise the existing group is
                     // skipped. The set calls below run in both cases.
@@ -545,11 +548,11 @@ public final class SwitchLambda implements Function2 {
                     } else {
                         composer.skipCurrentGroup();
                     }
-                    MathUtils.set(FormKeys.textStateKey, composer, fieldState);
-                    MathUtils.set(FormKeys.modifierKey, composer, modifier);
-                    MathUtils.set(FormKeys.hashCodeKey, composer, Integer.valueOf(hashCode));
-                    MathUtils.reset(composer, FormKeys.resetKey);
-                    MathUtils.set(FormKeys.composeModifierKey, composer, materialized);
+                    Updaters.set(UiNodeSetters.SET_MEASURE_POLICY, composer, fieldState);
+                    Updaters.set(UiNodeSetters.SET_LOCAL_MAP, composer, modifier);
+                    Updaters.set(UiNodeSetters.SET_KEY_HASH, composer, Integer.valueOf(hashCode));
+                    Updaters.reconcile(composer, UiNodeSetters.ASSERT_ACTIVE);
+                    Updaters.set(UiNodeSetters.SET_MODIFIER, composer, materialized);
                     String displayName = modelOption.getDisplayName();
                     ThemeKey2 themeKey2 = LocalContentColor.KEY;
                     TextKt.Text(displayName, null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, ((TextStyleHolder) composer.consume(themeKey2)).style,

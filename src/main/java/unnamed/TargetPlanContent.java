@@ -8,6 +8,9 @@
  */
 package unnamed;
 
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.node.ComposeUiNode;
+import kotlin.jvm.functions.Function0;
 import com.telritec.fitbuddy.R;
 import com.telritec.fitbuddy.data.model.TargetPlanResponse;
 import androidx.compose.runtime.Composer;
@@ -157,21 +160,21 @@ public final class TargetPlanContent implements vd2 {
                         up0 columnPolicy = sp0.a(new vr(12.0F, true, new g(3)), do1.n0, composer, 6);
                         int compositeKey = Long.hashCode(composer.getCompositeKeyHashCode());
                         mo4 locals = composer.getCurrentCompositionLocalMap();
-                        i34 columnModifier = b13.p0(composer, scrollModifier);
-                        ht0.j.getClass();
-                        eu0 nodeFactory = gt0.b;
+                        i34 columnModifier = ComposedModifierKt.materializeModifier(composer, scrollModifier);
+                        ComposeUiNode.Companion.getClass();
+                        Function0 nodeFactory = UiNodeSetters.CONSTRUCTOR;
                         composer.startReusableNode();
                         if (composer.getInserting()) {
                             composer.createNode(nodeFactory);
                         } else {
                             composer.useNode();
                         }
-                        u26.m(gt0.f, composer, columnPolicy);
-                        u26.m(gt0.e, composer, locals);
+                        Updaters.set(UiNodeSetters.SET_MEASURE_POLICY, composer, columnPolicy);
+                        Updaters.set(UiNodeSetters.SET_LOCAL_MAP, composer, locals);
                         Integer keyValue = compositeKey;
-                        u26.m(gt0.g, composer, keyValue);
-                        u26.j(composer, gt0.h);
-                        u26.m(gt0.d, composer, columnModifier);
+                        Updaters.set(UiNodeSetters.SET_KEY_HASH, composer, keyValue);
+                        Updaters.reconcile(composer, UiNodeSetters.ASSERT_ACTIVE);
+                        Updaters.set(UiNodeSetters.SET_MODIFIER, composer, columnModifier);
                         ProfileContentKt.SectionHeader(v26.j(R.string.profile_daily_plan, composer), ss.V(-1714434251, new ComposeContentLambda(25, planResponse, planSummary), composer), composer, 48);
                         ProfileContentKt.SectionHeader(v26.j(R.string.profile_activity_used, composer), ss.V(1438707870, new i80(this.isMetric, activityLabel, activityValue, activityDescription, activityFactor, planResponse, 5), composer), composer, 48);
                         int planCount = this.count;

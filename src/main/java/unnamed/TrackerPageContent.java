@@ -9,6 +9,7 @@
  */
 package unnamed;
 
+import androidx.compose.ui.ComposedModifierKt;
 import com.telritec.fitbuddy.data.database.BodyMeasurement;
 import com.telritec.fitbuddy.data.database.UserProfile;
 
@@ -127,8 +128,8 @@ public final class TrackerPageContent implements ComposableFunction3 {
             CompositionLocalMap other$iv = composer.getCurrentCompositionLocalMap();
             // Resolves any composed modifier elements against this composer before the node
             // receives it.
-            Modifier ownReads = ComposedModifierKt.materialize(composer, ownTops);
-            Function0 value$iv = ComposeUiNode.constructor;
+            Modifier ownReads = ComposedModifierKt.materializeModifier(composer, ownTops);
+            Function0 value$iv = UiNodeSetters.CONSTRUCTOR;
             // Opens the outer layout node; it is paired with end(true) after the tab loop closes.
             // A new node is created only while inserting, otherwise the existing one is reused.
             composer.startReusableNode();
@@ -137,14 +138,14 @@ public final class TrackerPageContent implements ComposableFunction3 {
             } else {
                 composer.useNode();
             }
-            Updater.set(ComposeUiNode.setMeasurePolicy, composer, measurePolicy);
-            Updater.set(ComposeUiNode.setLocalMap, composer, other$iv);
+            Updaters.set(UiNodeSetters.SET_MEASURE_POLICY, composer, measurePolicy);
+            Updaters.set(UiNodeSetters.SET_LOCAL_MAP, composer, other$iv);
             Integer value = ownRights;
-            Updater.set(ComposeUiNode.setCompositeKeyHash, composer, value);
+            Updaters.set(UiNodeSetters.SET_KEY_HASH, composer, value);
             // The node is initialised only after its policy, locals and key hash are set, and
             // before the modifier, matching the order the other node block repeats.
-            Updater.init(composer, ComposeUiNode.initNode);
-            Updater.set(ComposeUiNode.setModifier, composer, ownReads);
+            Updaters.reconcile(composer, UiNodeSetters.ASSERT_ACTIVE);
+            Updaters.set(UiNodeSetters.SET_MODIFIER, composer, ownReads);
             // Wraps the whole loop in one replace group, closed by end(false) just before the
             // outer node closes.
             composer.startReplaceGroup(-585642625);
@@ -173,8 +174,8 @@ public final class TrackerPageContent implements ComposableFunction3 {
                     CompositionLocalMap other$iv2 = composer.getCurrentCompositionLocalMap();
                     // Each tab's modifier is materialized on its own, because it carries that
                     // tab's z-index and layer block.
-                    Modifier ownReads3 = ComposedModifierKt.materialize(composer, ownReads2);
-                    Function0 value$iv2 = ComposeUiNode.constructor;
+                    Modifier ownReads3 = ComposedModifierKt.materializeModifier(composer, ownReads2);
+                    Function0 value$iv2 = UiNodeSetters.CONSTRUCTOR;
                     // Opens one layout node per tab. It is closed by end(true) after the switch,
                     // so every branch that breaks must leave the node open for that call.
                     composer.startReusableNode();
@@ -183,12 +184,12 @@ public final class TrackerPageContent implements ComposableFunction3 {
                     } else {
                         composer.useNode();
                     }
-                    Updater.set(ComposeUiNode.setMeasurePolicy, composer, measurePolicy2);
-                    Updater.set(ComposeUiNode.setLocalMap, composer, other$iv2);
+                    Updaters.set(UiNodeSetters.SET_MEASURE_POLICY, composer, measurePolicy2);
+                    Updaters.set(UiNodeSetters.SET_LOCAL_MAP, composer, other$iv2);
                     Integer value2 = ownRights2;
-                    Updater.set(ComposeUiNode.setCompositeKeyHash, composer, value2);
-                    Updater.init(composer, ComposeUiNode.initNode);
-                    Updater.set(ComposeUiNode.setModifier, composer, ownReads3);
+                    Updaters.set(UiNodeSetters.SET_KEY_HASH, composer, value2);
+                    Updaters.reconcile(composer, UiNodeSetters.ASSERT_ACTIVE);
+                    Updaters.set(UiNodeSetters.SET_MODIFIER, composer, ownReads3);
                     // Ordinal 0 shows ProgressScreen, 1 TrackerScreen and 2 BodyTargetsScreen.
                     // Reordering the enum entries would swap which screen a tab shows.
                     switch (tab.ordinal()) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.ComposedModifierKt;
+import kotlin.jvm.functions.Function0;
 import com.telritec.fitbuddy.data.database.BodyMeasurement;
 import com.telritec.fitbuddy.data.database.UserProfile;
 
@@ -100,8 +102,8 @@ public final class TrackerScreenContent implements ThreeArgFunction {
             // it is created at.
             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             LocalValueMap locals = composer.getCurrentCompositionLocalMap();
-            UiModifier materialized = ModifierSupport.materialize(composer, paddedModifier);
-            NodeConstructor constructor = NodeSetters.CONSTRUCTOR;
+            UiModifier materialized = ComposedModifierKt.materializeModifier(composer, paddedModifier);
+            Function0 constructor = UiNodeSetters.CONSTRUCTOR;
             // A node is created only while inserting. Otherwise the existing node is reused and
             // only the setters below update it.
             composer.startNode();
@@ -110,11 +112,11 @@ public final class TrackerScreenContent implements ThreeArgFunction {
             } else {
                 composer.useNode();
             }
-            NodeUpdater.set(NodeSetters.SET_MEASURE_POLICY, composer, boxPolicy);
-            NodeUpdater.set(NodeSetters.SET_LOCALS, composer, locals);
-            NodeUpdater.set(NodeSetters.SET_KEY_HASH, composer, Integer.valueOf(keyHash));
-            NodeUpdater.applyKeyHash(composer, NodeSetters.APPLY_KEY_HASH);
-            NodeUpdater.set(NodeSetters.SET_MODIFIER, composer, materialized);
+            Updaters.set(UiNodeSetters.SET_MEASURE_POLICY, composer, boxPolicy);
+            Updaters.set(UiNodeSetters.SET_LOCAL_MAP, composer, locals);
+            Updaters.set(UiNodeSetters.SET_KEY_HASH, composer, Integer.valueOf(keyHash));
+            Updaters.reconcile(composer, UiNodeSetters.ASSERT_ACTIVE);
+            Updaters.set(UiNodeSetters.SET_MODIFIER, composer, materialized);
             // The group key must stay the same on every run. It is closed by the first end(false)
             // after the tab loop.
             composer.startReplaceGroup(969868970);
@@ -141,8 +143,8 @@ public final class TrackerScreenContent implements ThreeArgFunction {
                     LayoutMeasurePolicy tabPolicy = BoxPolicies.measurePolicy(alignment, false);
                     int tabKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                     LocalValueMap tabLocals = composer.getCurrentCompositionLocalMap();
-                    UiModifier tabMaterialized = ModifierSupport.materialize(composer, tabModifier);
-                    NodeConstructor tabConstructor = NodeSetters.CONSTRUCTOR;
+                    UiModifier tabMaterialized = ComposedModifierKt.materializeModifier(composer, tabModifier);
+                    Function0 tabConstructor = UiNodeSetters.CONSTRUCTOR;
                     // Each tab gets its own box node, closed by end(true) after the tab's content
                     // group.
                     composer.startNode();
@@ -151,11 +153,11 @@ public final class TrackerScreenContent implements ThreeArgFunction {
                     } else {
                         composer.useNode();
                     }
-                    NodeUpdater.set(NodeSetters.SET_MEASURE_POLICY, composer, tabPolicy);
-                    NodeUpdater.set(NodeSetters.SET_LOCALS, composer, tabLocals);
-                    NodeUpdater.set(NodeSetters.SET_KEY_HASH, composer, Integer.valueOf(tabKeyHash));
-                    NodeUpdater.applyKeyHash(composer, NodeSetters.APPLY_KEY_HASH);
-                    NodeUpdater.set(NodeSetters.SET_MODIFIER, composer, tabMaterialized);
+                    Updaters.set(UiNodeSetters.SET_MEASURE_POLICY, composer, tabPolicy);
+                    Updaters.set(UiNodeSetters.SET_LOCAL_MAP, composer, tabLocals);
+                    Updaters.set(UiNodeSetters.SET_KEY_HASH, composer, Integer.valueOf(tabKeyHash));
+                    Updaters.reconcile(composer, UiNodeSetters.ASSERT_ACTIVE);
+                    Updaters.set(UiNodeSetters.SET_MODIFIER, composer, tabMaterialized);
                     // Ordinal 0 shows ProgressInsightSection, 1 shows MacroSummary and 2 shows
                     // SettingsSection. Reordering the TrackerTab entries changes which screen each
                     // tab shows.

@@ -9,6 +9,11 @@
  */
 package unnamed;
 
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.node.ComposeUiNode;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import android.content.Context;
 
 import com.telritec.fitbuddy.R;
@@ -233,9 +238,9 @@ public final class UiLambda implements ComposableFunction3 {
                     RowMeasurePolicy policy = RowPolicies.rowPolicy(Arrangements.start, alignment, composer, 48);
                     int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                     LocalMap localMap = composer.getCurrentCompositionLocalMap();
-                    ModifierChain materialized = ColorBlend.materialize(composer, rowModifier);
-                    UiNodes.companion.getClass();
-                    NodeFactory factory = UiNodeSetters.constructor;
+                    ModifierChain materialized = ComposedModifierKt.materializeModifier(composer, rowModifier);
+                    ComposeUiNode.Companion.getClass();
+                    Function0 factory = UiNodeSetters.CONSTRUCTOR;
                     composer.startNode();
                     // A new layout node is created while inserting; on recomposition the existing
                     // node is reused and only updated by the setters below.
@@ -244,12 +249,12 @@ public final class UiLambda implements ComposableFunction3 {
                     } else {
                         composer.useNode();
                     }
-                    ComposeHelpers.set(UiNodeSetters.setMeasurePolicy, composer, policy);
-                    ComposeHelpers.set(UiNodeSetters.setLocalMap, composer, localMap);
+                    Updaters.set(UiNodeSetters.SET_MEASURE_POLICY, composer, policy);
+                    Updaters.set(UiNodeSetters.SET_LOCAL_MAP, composer, localMap);
                     Integer hash = keyHash;
-                    ComposeHelpers.set(UiNodeSetters.setKeyHash, composer, hash);
-                    ComposeHelpers.applyHash(composer, UiNodeSetters.applyKeyHash);
-                    ComposeHelpers.set(UiNodeSetters.setModifier, composer, materialized);
+                    Updaters.set(UiNodeSetters.SET_KEY_HASH, composer, hash);
+                    Updaters.reconcile(composer, UiNodeSetters.ASSERT_ACTIVE);
+                    Updaters.set(UiNodeSetters.SET_MODIFIER, composer, materialized);
                     String string = StringResources.load(R.string.backup_enable_cloud_backup, composer);
                     TypographyStyle style = ((Typography)composer.consume(TypographyLocals.local)).bodyLarge;
                     FontWeights weight = FontWeights.medium;
@@ -375,26 +380,26 @@ public final class UiLambda implements ComposableFunction3 {
                     RowMeasurePolicy policy = RowPolicies.rowPolicy(Arrangements.start, alignment, composer, 48);
                     int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                     LocalMap localMap = composer.getCurrentCompositionLocalMap();
-                    ModifierChain materialized = ColorBlend.materialize(composer, rowModifier);
-                    UiNodes.companion.getClass();
-                    NodeFactory factory = UiNodeSetters.constructor;
+                    ModifierChain materialized = ComposedModifierKt.materializeModifier(composer, rowModifier);
+                    ComposeUiNode.Companion.getClass();
+                    Function0 factory = UiNodeSetters.CONSTRUCTOR;
                     composer.startNode();
                     if (composer.getInserting()) {
                         composer.createNode(factory);
                     } else {
                         composer.useNode();
                     }
-                    NodeSetter setPolicy = UiNodeSetters.setMeasurePolicy;
-                    ComposeHelpers.set(setPolicy, composer, policy);
-                    NodeSetter setLocals = UiNodeSetters.setLocalMap;
-                    ComposeHelpers.set(setLocals, composer, localMap);
+                    Function2 setPolicy = UiNodeSetters.SET_MEASURE_POLICY;
+                    Updaters.set(setPolicy, composer, policy);
+                    Function2 setLocals = UiNodeSetters.SET_LOCAL_MAP;
+                    Updaters.set(setLocals, composer, localMap);
                     Integer hash = keyHash;
-                    NodeSetter setHash = UiNodeSetters.setKeyHash;
-                    ComposeHelpers.set(setHash, composer, hash);
-                    KeyHashApplier applyHash = UiNodeSetters.applyKeyHash;
-                    ComposeHelpers.applyHash(composer, applyHash);
-                    NodeSetter setModifier = UiNodeSetters.setModifier;
-                    ComposeHelpers.set(setModifier, composer, materialized);
+                    Function2 setHash = UiNodeSetters.SET_KEY_HASH;
+                    Updaters.set(setHash, composer, hash);
+                    Function1 applyHash = UiNodeSetters.ASSERT_ACTIVE;
+                    Updaters.reconcile(composer, applyHash);
+                    Function2 setModifier = UiNodeSetters.SET_MODIFIER;
+                    Updaters.set(setModifier, composer, materialized);
                     region.getClass();
                     // India always shows a flag; other regions only when they have one
                     if (region == Gender.INDIA || !region.flagCode().isEmpty()) {
@@ -405,17 +410,17 @@ public final class UiLambda implements ComposableFunction3 {
                         BoxPolicy boxPolicy = BoxPolicies.boxPolicy(Clock.center, false);
                         int boxHash = Long.hashCode(composer.getCompositeKeyHashCode());
                         LocalMap boxLocals = composer.getCurrentCompositionLocalMap();
-                        ModifierChain boxMaterialized = ColorBlend.materialize(composer, flagModifier);
+                        ModifierChain boxMaterialized = ComposedModifierKt.materializeModifier(composer, flagModifier);
                         composer.startNode();
                         if (composer.getInserting()) {
                             composer.createNode(factory);
                         } else {
                             composer.useNode();
                         }
-                        ComposeHelpers.set(setPolicy, composer, boxPolicy);
-                        ComposeHelpers.set(setLocals, composer, boxLocals);
-                        StringTemplates.updateHash(boxHash, composer, setHash, composer, applyHash);
-                        ComposeHelpers.set(setModifier, composer, boxMaterialized);
+                        Updaters.set(setPolicy, composer, boxPolicy);
+                        Updaters.set(setLocals, composer, boxLocals);
+                        Updaters.setKeyHash(boxHash, composer, setHash, composer, applyHash);
+                        Updaters.set(setModifier, composer, boxMaterialized);
                         RegionFlags.flag(region, androidx.compose.foundation.layout.b.c, composer, 48);
                         // Closes the flag box node.
                         composer.endNode();

@@ -9,6 +9,10 @@
  */
 package unnamed;
 
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.node.ComposeUiNode;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import com.telritec.fitbuddy.R;
 
 import java.util.Iterator;
@@ -78,22 +82,22 @@ public final class UpdateSettingsContent implements vd2 {
         int hash = Long.hashCode(composer.getCompositeKeyHashCode());
         LocalsMap locals = composer.getCurrentCompositionLocalMap();
         EmptyModifier modifier = EmptyModifier.INSTANCE;
-        UiModifier materialized = ColorBlend.materialize(composer, modifier);
-        UiNodeHost.companion.getClass();
-        NodeConstructor constructor = ThemeDefaults.DEFAULT_TEXT_STYLE;
+        UiModifier materialized = ComposedModifierKt.materializeModifier(composer, modifier);
+        ComposeUiNode.Companion.getClass();
+        Function0 constructor = UiNodeSetters.CONSTRUCTOR;
         composer.startReusableNode();
         if (composer.getInserting())
             composer.createNode(constructor);
         else
             composer.useNode();
-        NodeUpdater.set(ThemeDefaults.ACCENT_COLOR, composer, columnPolicy);
-        NodeUpdater.set(ThemeDefaults.SECONDARY_COLOR, composer, locals);
+        Updaters.set(UiNodeSetters.SET_MEASURE_POLICY, composer, columnPolicy);
+        Updaters.set(UiNodeSetters.SET_LOCAL_MAP, composer, locals);
         Integer hashBox1 = hash;
-        NodeSetter surfaceSetter = ThemeDefaults.SURFACE_COLOR;
-        NodeUpdater.set(surfaceSetter, composer, hashBox1);
-        NodeUpdater.applyHash(composer, ThemeDefaults.SHAPE_DEFAULT);
-        NodeSetter primarySetter = ThemeDefaults.PRIMARY_COLOR;
-        NodeUpdater.set(primarySetter, composer, materialized);
+        Function2 surfaceSetter = UiNodeSetters.SET_KEY_HASH;
+        Updaters.set(surfaceSetter, composer, hashBox1);
+        Updaters.reconcile(composer, UiNodeSetters.ASSERT_ACTIVE);
+        Function2 primarySetter = UiNodeSetters.SET_MODIFIER;
+        Updaters.set(primarySetter, composer, materialized);
         String version = versionInfo.version;
         LocalKey titleStyleKey = TypographyLocal.KEY;
         TextStyleSpec headlineStyle = ((TypeScale) composer.consume(titleStyleKey)).headline;
@@ -119,18 +123,18 @@ public final class UpdateSettingsContent implements vd2 {
             ColumnPolicy listPolicy = ColumnLayouts.measurePolicy(new SpacedArrangement(6.0F, true, new AlignmentSelector(3)), Alignments.columnStart, composer, 6);
             int listHash = Long.hashCode(composer.getCompositeKeyHashCode());
             LocalsMap listLocals = composer.getCurrentCompositionLocalMap();
-            UiModifier listMaterialized = ColorBlend.materialize(composer, scrollModifier);
+            UiModifier listMaterialized = ComposedModifierKt.materializeModifier(composer, scrollModifier);
             composer.startReusableNode();
             if (composer.getInserting())
                 composer.createNode(constructor);
             else
                 composer.useNode();
-            NodeUpdater.set(ThemeDefaults.ACCENT_COLOR, composer, listPolicy);
-            NodeUpdater.set(ThemeDefaults.SECONDARY_COLOR, composer, listLocals);
+            Updaters.set(UiNodeSetters.SET_MEASURE_POLICY, composer, listPolicy);
+            Updaters.set(UiNodeSetters.SET_LOCAL_MAP, composer, listLocals);
             // One helper call does here what the other blocks do with a separate surface set
             // followed by applyHash.
-            ComposeHelpers.setCompositeHash(listHash, composer, surfaceSetter, composer, ThemeDefaults.SHAPE_DEFAULT);
-            NodeUpdater.set(ThemeDefaults.PRIMARY_COLOR, composer, listMaterialized);
+            Updaters.setKeyHash(listHash, composer, surfaceSetter, composer, UiNodeSetters.ASSERT_ACTIVE);
+            Updaters.set(UiNodeSetters.SET_MODIFIER, composer, listMaterialized);
             composer.startReplaceGroup(1012892754);
             // Each changelog element is cast to String, so a list holding any other type fails
             // here with ClassCastException.
@@ -139,20 +143,20 @@ public final class UpdateSettingsContent implements vd2 {
                 RowPolicy rowPolicy = RowLayouts.measurePolicy(new SpacedArrangement(8.0F, true, new AlignmentSelector(3)), Alignments.rowTop, composer, 6);
                 int rowHash = Long.hashCode(composer.getCompositeKeyHashCode());
                 LocalsMap rowLocals = composer.getCurrentCompositionLocalMap();
-                UiModifier rowMaterialized = ColorBlend.materialize(composer, modifier);
-                UiNodeHost.companion.getClass();
-                NodeConstructor rowConstructor = ThemeDefaults.DEFAULT_TEXT_STYLE;
+                UiModifier rowMaterialized = ComposedModifierKt.materializeModifier(composer, modifier);
+                ComposeUiNode.Companion.getClass();
+                Function0 rowConstructor = UiNodeSetters.CONSTRUCTOR;
                 composer.startReusableNode();
                 if (composer.getInserting())
                     composer.createNode(rowConstructor);
                 else
                     composer.useNode();
-                NodeUpdater.set(ThemeDefaults.ACCENT_COLOR, composer, rowPolicy);
-                NodeUpdater.set(ThemeDefaults.SECONDARY_COLOR, composer, rowLocals);
+                Updaters.set(UiNodeSetters.SET_MEASURE_POLICY, composer, rowPolicy);
+                Updaters.set(UiNodeSetters.SET_LOCAL_MAP, composer, rowLocals);
                 Integer hashBox4 = rowHash;
-                NodeUpdater.set(ThemeDefaults.SURFACE_COLOR, composer, hashBox4);
-                NodeUpdater.applyHash(composer, ThemeDefaults.SHAPE_DEFAULT);
-                NodeUpdater.set(ThemeDefaults.PRIMARY_COLOR, composer, rowMaterialized);
+                Updaters.set(UiNodeSetters.SET_KEY_HASH, composer, hashBox4);
+                Updaters.reconcile(composer, UiNodeSetters.ASSERT_ACTIVE);
+                Updaters.set(UiNodeSetters.SET_MODIFIER, composer, rowMaterialized);
                 LocalKey bulletColorKey = ColorRolesLocal.KEY;
                 // Each row is a bullet in the accent colour followed by the line in the muted
                 // colour; the weight of 1.0 lets the line take the row width the bullet leaves.
@@ -255,20 +259,20 @@ public final class UpdateSettingsContent implements vd2 {
         ColumnPolicy buttonsPolicy = ColumnLayouts.measurePolicy(new SpacedArrangement(8.0F, true, new AlignmentSelector(3)), align, composer, 54);
         int buttonsHash = Long.hashCode(composer.getCompositeKeyHashCode());
         LocalsMap buttonsLocals = composer.getCurrentCompositionLocalMap();
-        UiModifier buttonsMaterialized = ColorBlend.materialize(composer, buttonsModifier);
-        UiNodeHost.companion.getClass();
-        NodeConstructor buttonsConstructor = ThemeDefaults.DEFAULT_TEXT_STYLE;
+        UiModifier buttonsMaterialized = ComposedModifierKt.materializeModifier(composer, buttonsModifier);
+        ComposeUiNode.Companion.getClass();
+        Function0 buttonsConstructor = UiNodeSetters.CONSTRUCTOR;
         composer.startReusableNode();
         if (composer.getInserting())
             composer.createNode(buttonsConstructor);
         else
             composer.useNode();
-        NodeUpdater.set(ThemeDefaults.ACCENT_COLOR, composer, buttonsPolicy);
-        NodeUpdater.set(ThemeDefaults.SECONDARY_COLOR, composer, buttonsLocals);
+        Updaters.set(UiNodeSetters.SET_MEASURE_POLICY, composer, buttonsPolicy);
+        Updaters.set(UiNodeSetters.SET_LOCAL_MAP, composer, buttonsLocals);
         Integer hashBox = buttonsHash;
-        NodeUpdater.set(surfaceSetter, composer, hashBox);
-        NodeUpdater.applyHash(composer, ThemeDefaults.SHAPE_DEFAULT);
-        NodeUpdater.set(ThemeDefaults.PRIMARY_COLOR, composer, buttonsMaterialized);
+        Updaters.set(surfaceSetter, composer, hashBox);
+        Updaters.reconcile(composer, UiNodeSetters.ASSERT_ACTIVE);
+        Updaters.set(UiNodeSetters.SET_MODIFIER, composer, buttonsMaterialized);
         // z2 starts false and becomes true only when skipHidden is false and the state is not
         // busy.
         if (!skipHidden && !stateX.busy)

@@ -10,6 +10,11 @@
  */
 package unnamed;
 
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.node.ComposeUiNode;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import com.telritec.fitbuddy.R;
 import com.telritec.fitbuddy.data.database.WaterDrinkKind;
 import com.telritec.fitbuddy.data.database.WaterLog;
@@ -125,9 +130,9 @@ public abstract class WaterTrackerComposables {
                     new SpacedArrangement(10.0F, true, new LayoutLambda(3)), Alignments.START, composer, 6);
             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             LocalMap localMap = composer.getCurrentCompositionLocalMap();
-            UiModifier materialized = ComposeUtils.materializeModifier(composer, columnModifier);
-            UiNode.COMPANION.getClass();
-            NodeConstructor constructor = UiNodeSetters.CONSTRUCTOR;
+            UiModifier materialized = ComposedModifierKt.materializeModifier(composer, columnModifier);
+            ComposeUiNode.Companion.getClass();
+            Function0 constructor = UiNodeSetters.CONSTRUCTOR;
             // Emits the layout node. createNode runs on first insertion, and useNode reuses the
             // existing node on later passes. The setters that follow then push the measure policy,
             // local map, key hash and materialised modifier into the node.
@@ -137,16 +142,16 @@ public abstract class WaterTrackerComposables {
             } else {
                 composer.useNode();
             }
-            NodeSetter setMeasurePolicy = UiNodeSetters.SET_MEASURE_POLICY;
+            Function2 setMeasurePolicy = UiNodeSetters.SET_MEASURE_POLICY;
             Updaters.set(setMeasurePolicy, composer, columnPolicy);
-            NodeSetter setLocalMap = UiNodeSetters.SET_LOCAL_MAP;
+            Function2 setLocalMap = UiNodeSetters.SET_LOCAL_MAP;
             Updaters.set(setLocalMap, composer, localMap);
             Integer keyHashValue = keyHash;
-            NodeSetter setKeyHash = UiNodeSetters.SET_KEY_HASH;
+            Function2 setKeyHash = UiNodeSetters.SET_KEY_HASH;
             Updaters.set(setKeyHash, composer, keyHashValue);
-            NodeUpdate keyHashUpdate = UiNodeSetters.KEY_HASH_UPDATE;
-            Updaters.update(composer, keyHashUpdate);
-            NodeSetter setModifier = UiNodeSetters.SET_MODIFIER;
+            Function1 keyHashUpdate = UiNodeSetters.ASSERT_ACTIVE;
+            Updaters.reconcile(composer, keyHashUpdate);
+            Function2 setModifier = UiNodeSetters.SET_MODIFIER;
             Updaters.set(setModifier, composer, materialized);
             // A space-between row with the title on one side and the "count / goal" ratio on the
             // other, both centred vertically.
@@ -155,7 +160,7 @@ public abstract class WaterTrackerComposables {
                     composer, 54);
             int rowKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             LocalMap rowLocalMap = composer.getCurrentCompositionLocalMap();
-            UiModifier rowMaterialized = ComposeUtils.materializeModifier(composer, rowModifier);
+            UiModifier rowMaterialized = ComposedModifierKt.materializeModifier(composer, rowModifier);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(constructor);
@@ -164,7 +169,7 @@ public abstract class WaterTrackerComposables {
             }
             Updaters.set(setMeasurePolicy, composer, rowPolicy);
             Updaters.set(setLocalMap, composer, rowLocalMap);
-            NodeHelpers.setKeyHash(rowKeyHash, composer, setKeyHash, composer, keyHashUpdate);
+            Updaters.setKeyHash(rowKeyHash, composer, setKeyHash, composer, keyHashUpdate);
             Updaters.set(setModifier, composer, rowMaterialized);
             String title = StringLookup.get(R.string.widget_water_title_short, composer);
             LocalKey typeScaleKey = TypeScaleLocal.KEY;
@@ -506,9 +511,9 @@ public abstract class WaterTrackerComposables {
                     new SpacedArrangement(2.0F, true, new LayoutLambda(3)), centered, composer, 54);
             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             LocalMap localMap = composer.getCurrentCompositionLocalMap();
-            UiModifier materialized = ComposeUtils.materializeModifier(composer, itemModifier);
-            UiNode.COMPANION.getClass();
-            NodeConstructor constructor = UiNodeSetters.CONSTRUCTOR;
+            UiModifier materialized = ComposedModifierKt.materializeModifier(composer, itemModifier);
+            ComposeUiNode.Companion.getClass();
+            Function0 constructor = UiNodeSetters.CONSTRUCTOR;
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(constructor);
@@ -519,7 +524,7 @@ public abstract class WaterTrackerComposables {
             Updaters.set(UiNodeSetters.SET_LOCAL_MAP, composer, localMap);
             Integer keyHashValue = keyHash;
             Updaters.set(UiNodeSetters.SET_KEY_HASH, composer, keyHashValue);
-            Updaters.update(composer, UiNodeSetters.KEY_HASH_UPDATE);
+            Updaters.reconcile(composer, UiNodeSetters.ASSERT_ACTIVE);
             Updaters.set(UiNodeSetters.SET_MODIFIER, composer, materialized);
             // Shifting dirty by 6 moves sequence's bits (0x380) into the icon's first slot (0xe).
             // The label doubles as the icon's content description.
@@ -585,9 +590,9 @@ public abstract class WaterTrackerComposables {
                     new SpacedArrangement(6.0F, true, new LayoutLambda(3)), centered, composer, 54);
             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             LocalMap localMap = composer.getCurrentCompositionLocalMap();
-            UiModifier materialized = ComposeUtils.materializeModifier(composer, modifier);
-            UiNode.COMPANION.getClass();
-            NodeConstructor constructor = UiNodeSetters.CONSTRUCTOR;
+            UiModifier materialized = ComposedModifierKt.materializeModifier(composer, modifier);
+            ComposeUiNode.Companion.getClass();
+            Function0 constructor = UiNodeSetters.CONSTRUCTOR;
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(constructor);
@@ -598,7 +603,7 @@ public abstract class WaterTrackerComposables {
             Updaters.set(UiNodeSetters.SET_LOCAL_MAP, composer, localMap);
             Integer keyHashValue = keyHash;
             Updaters.set(UiNodeSetters.SET_KEY_HASH, composer, keyHashValue);
-            Updaters.update(composer, UiNodeSetters.KEY_HASH_UPDATE);
+            Updaters.reconcile(composer, UiNodeSetters.ASSERT_ACTIVE);
             Updaters.set(UiNodeSetters.SET_MODIFIER, composer, materialized);
             TextStyleSpec headlineStyle = ((TypeScale) composer.consume(TypeScaleLocal.KEY)).headlineStyle;
             FontWeightSpec bold = FontWeightSpec.BOLD;
@@ -653,9 +658,9 @@ public abstract class WaterTrackerComposables {
                     Alignments.TOP, composer, 6);
             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             LocalMap localMap = composer.getCurrentCompositionLocalMap();
-            UiModifier materialized = ComposeUtils.materializeModifier(composer, rowModifier);
-            UiNode.COMPANION.getClass();
-            NodeConstructor constructor = UiNodeSetters.CONSTRUCTOR;
+            UiModifier materialized = ComposedModifierKt.materializeModifier(composer, rowModifier);
+            ComposeUiNode.Companion.getClass();
+            Function0 constructor = UiNodeSetters.CONSTRUCTOR;
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(constructor);
@@ -666,7 +671,7 @@ public abstract class WaterTrackerComposables {
             Updaters.set(UiNodeSetters.SET_LOCAL_MAP, composer, localMap);
             Integer keyHashValue = keyHash;
             Updaters.set(UiNodeSetters.SET_KEY_HASH, composer, keyHashValue);
-            Updaters.update(composer, UiNodeSetters.KEY_HASH_UPDATE);
+            Updaters.reconcile(composer, UiNodeSetters.ASSERT_ACTIVE);
             Updaters.set(UiNodeSetters.SET_MODIFIER, composer, materialized);
             // Each kind follows the same four steps. onAdd returns its amount, a tap action wraps
             // onRemove, a long-press action wraps onTap, and an equal-weight WaterKindItem is

@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.ui.ComposedModifierKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import java.util.List;
 import androidx.compose.runtime.Composer;
 
@@ -64,8 +68,8 @@ public final class WorkoutFormComposable implements zh1 {
                         // Keep these reads ahead of e0(), here and for every node below.
                         int columnHash = Long.hashCode(composer.getCompositeKeyHashCode());
                         na3 columnLocals = composer.getCurrentCompositionLocalMap();
-                        sr2 columnModifier = jt.Y(composer, baseModifier);
-                        df0 nodeFactory = fe0.b;
+                        sr2 columnModifier = ComposedModifierKt.materializeModifier(composer, baseModifier);
+                        Function0 nodeFactory = UiNodeSetters.CONSTRUCTOR;
                         composer.startReusableNode();
                         // Exactly one of k(nodeFactory) or n0() must run after each e0(), before
                         // any xi1.b0 write to that node.
@@ -76,17 +80,17 @@ public final class WorkoutFormComposable implements zh1 {
                         }
                         // Every node below writes policy, locals, hash and modifier in this same
                         // order.
-                        j policyKey = fe0.f;
-                        xi1.b0(policyKey, composer, columnPolicy);
-                        j localsKey = fe0.e;
-                        xi1.b0(localsKey, composer, columnLocals);
+                        Function2 policyKey = UiNodeSetters.SET_MEASURE_POLICY;
+                        Updaters.set(policyKey, composer, columnPolicy);
+                        Function2 localsKey = UiNodeSetters.SET_LOCAL_MAP;
+                        Updaters.set(localsKey, composer, columnLocals);
                         Integer columnHashValue = columnHash;
-                        j hashKey = fe0.g;
-                        xi1.b0(hashKey, composer, columnHashValue);
-                        x8 hashApplier = fe0.h;
-                        xi1.Z(composer, hashApplier);
-                        j modifierKey = fe0.d;
-                        xi1.b0(modifierKey, composer, columnModifier);
+                        Function2 hashKey = UiNodeSetters.SET_KEY_HASH;
+                        Updaters.set(hashKey, composer, columnHashValue);
+                        Function1 hashApplier = UiNodeSetters.ASSERT_ACTIVE;
+                        Updaters.reconcile(composer, hashApplier);
+                        Function2 modifierKey = UiNodeSetters.SET_MODIFIER;
+                        Updaters.set(modifierKey, composer, columnModifier);
                         // Each branch opens a group with its own b0 key and closes it with
                         // p(false) once its nodes are done. The weight branches follow the same
                         // rule.
@@ -95,36 +99,36 @@ public final class WorkoutFormComposable implements zh1 {
                             mw3 rowPolicy = lw3.a(new qj(8.0F, true, new c(2)), rowAlignment, composer, 6);
                             int rowHash = Long.hashCode(composer.getCompositeKeyHashCode());
                             na3 rowLocals = composer.getCurrentCompositionLocalMap();
-                            sr2 rowModifier = jt.Y(composer, baseModifier);
+                            sr2 rowModifier = ComposedModifierKt.materializeModifier(composer, baseModifier);
                             composer.startReusableNode();
                             if (composer.getInserting()) {
                                 composer.createNode(nodeFactory);
                             } else {
                                 composer.useNode();
                             }
-                            xi1.b0(policyKey, composer, rowPolicy);
-                            xi1.b0(localsKey, composer, rowLocals);
+                            Updaters.set(policyKey, composer, rowPolicy);
+                            Updaters.set(localsKey, composer, rowLocals);
                             // lc0.s takes the same hashKey and hashApplier that the column above
                             // writes in two separate steps.
-                            lc0.s(rowHash, composer, hashKey, composer, hashApplier);
-                            xi1.b0(modifierKey, composer, rowModifier);
+                            Updaters.setKeyHash(rowHash, composer, hashKey, composer, hashApplier);
+                            Updaters.set(modifierKey, composer, rowModifier);
                             // Both cells pass 1.0F. Changing one value without the other changes
                             // how the row is shared between them.
                             sr2 firstCellWeight = weightScope.a(baseModifier, 1.0F);
                             yo2 firstCellPolicy = sr.c(cellAlignment, false);
                             int firstCellHash = Long.hashCode(composer.getCompositeKeyHashCode());
                             na3 firstCellLocals = composer.getCurrentCompositionLocalMap();
-                            sr2 firstCellModifier = jt.Y(composer, firstCellWeight);
+                            sr2 firstCellModifier = ComposedModifierKt.materializeModifier(composer, firstCellWeight);
                             composer.startReusableNode();
                             if (composer.getInserting()) {
                                 composer.createNode(nodeFactory);
                             } else {
                                 composer.useNode();
                             }
-                            xi1.b0(policyKey, composer, firstCellPolicy);
-                            xi1.b0(localsKey, composer, firstCellLocals);
-                            lc0.s(firstCellHash, composer, hashKey, composer, hashApplier);
-                            xi1.b0(modifierKey, composer, firstCellModifier);
+                            Updaters.set(policyKey, composer, firstCellPolicy);
+                            Updaters.set(localsKey, composer, firstCellLocals);
+                            Updaters.setKeyHash(firstCellHash, composer, hashKey, composer, hashApplier);
+                            Updaters.set(modifierKey, composer, firstCellModifier);
                             String duration = (String) this.$durationState$delegate.getValue();
                             // The setter is created only when the slot is empty and is stored with
                             // k0. On later passes P() returns the stored instance, so the field
@@ -142,17 +146,17 @@ public final class WorkoutFormComposable implements zh1 {
                             yo2 secondCellPolicy = sr.c(cellAlignment, false);
                             int secondCellHash = Long.hashCode(composer.getCompositeKeyHashCode());
                             na3 secondCellLocals = composer.getCurrentCompositionLocalMap();
-                            sr2 secondCellModifier = jt.Y(composer, secondCellWeight);
+                            sr2 secondCellModifier = ComposedModifierKt.materializeModifier(composer, secondCellWeight);
                             composer.startReusableNode();
                             if (composer.getInserting()) {
                                 composer.createNode(nodeFactory);
                             } else {
                                 composer.useNode();
                             }
-                            xi1.b0(policyKey, composer, secondCellPolicy);
-                            xi1.b0(localsKey, composer, secondCellLocals);
-                            lc0.s(secondCellHash, composer, hashKey, composer, hashApplier);
-                            xi1.b0(modifierKey, composer, secondCellModifier);
+                            Updaters.set(policyKey, composer, secondCellPolicy);
+                            Updaters.set(localsKey, composer, secondCellLocals);
+                            Updaters.setKeyHash(secondCellHash, composer, hashKey, composer, hashApplier);
+                            Updaters.set(modifierKey, composer, secondCellModifier);
                             String distance = (String) this.$distanceState$delegate.getValue();
                             Object distanceSetter = composer.rememberedValue();
                             if (distanceSetter == emptyValue) {
@@ -170,32 +174,32 @@ public final class WorkoutFormComposable implements zh1 {
                             mw3 rowPolicy = lw3.a(new qj(8.0F, true, new c(2)), rowAlignment, composer, 6);
                             int rowHash = Long.hashCode(composer.getCompositeKeyHashCode());
                             na3 rowLocals = composer.getCurrentCompositionLocalMap();
-                            sr2 rowModifier = jt.Y(composer, baseModifier);
+                            sr2 rowModifier = ComposedModifierKt.materializeModifier(composer, baseModifier);
                             composer.startReusableNode();
                             if (composer.getInserting()) {
                                 composer.createNode(nodeFactory);
                             } else {
                                 composer.useNode();
                             }
-                            xi1.b0(policyKey, composer, rowPolicy);
-                            xi1.b0(localsKey, composer, rowLocals);
-                            lc0.s(rowHash, composer, hashKey, composer, hashApplier);
-                            xi1.b0(modifierKey, composer, rowModifier);
+                            Updaters.set(policyKey, composer, rowPolicy);
+                            Updaters.set(localsKey, composer, rowLocals);
+                            Updaters.setKeyHash(rowHash, composer, hashKey, composer, hashApplier);
+                            Updaters.set(modifierKey, composer, rowModifier);
                             sr2 firstCellWeight = weightScope.a(baseModifier, 1.0F);
                             yo2 firstCellPolicy = sr.c(cellAlignment, false);
                             int firstCellHash = Long.hashCode(composer.getCompositeKeyHashCode());
                             na3 firstCellLocals = composer.getCurrentCompositionLocalMap();
-                            sr2 firstCellModifier = jt.Y(composer, firstCellWeight);
+                            sr2 firstCellModifier = ComposedModifierKt.materializeModifier(composer, firstCellWeight);
                             composer.startReusableNode();
                             if (composer.getInserting()) {
                                 composer.createNode(nodeFactory);
                             } else {
                                 composer.useNode();
                             }
-                            xi1.b0(policyKey, composer, firstCellPolicy);
-                            xi1.b0(localsKey, composer, firstCellLocals);
-                            lc0.s(firstCellHash, composer, hashKey, composer, hashApplier);
-                            xi1.b0(modifierKey, composer, firstCellModifier);
+                            Updaters.set(policyKey, composer, firstCellPolicy);
+                            Updaters.set(localsKey, composer, firstCellLocals);
+                            Updaters.setKeyHash(firstCellHash, composer, hashKey, composer, hashApplier);
+                            Updaters.set(modifierKey, composer, firstCellModifier);
                             String sets = (String) this.$setsState$delegate.getValue();
                             // The dropdown offers this list, but typed text still goes through
                             // setter 20, which keeps digits only.
@@ -211,17 +215,17 @@ public final class WorkoutFormComposable implements zh1 {
                             yo2 secondCellPolicy = sr.c(cellAlignment, false);
                             int secondCellHash = Long.hashCode(composer.getCompositeKeyHashCode());
                             na3 secondCellLocals = composer.getCurrentCompositionLocalMap();
-                            sr2 secondCellModifier = jt.Y(composer, secondCellWeight);
+                            sr2 secondCellModifier = ComposedModifierKt.materializeModifier(composer, secondCellWeight);
                             composer.startReusableNode();
                             if (composer.getInserting()) {
                                 composer.createNode(nodeFactory);
                             } else {
                                 composer.useNode();
                             }
-                            xi1.b0(policyKey, composer, secondCellPolicy);
-                            xi1.b0(localsKey, composer, secondCellLocals);
-                            lc0.s(secondCellHash, composer, hashKey, composer, hashApplier);
-                            xi1.b0(modifierKey, composer, secondCellModifier);
+                            Updaters.set(policyKey, composer, secondCellPolicy);
+                            Updaters.set(localsKey, composer, secondCellLocals);
+                            Updaters.setKeyHash(secondCellHash, composer, hashKey, composer, hashApplier);
+                            Updaters.set(modifierKey, composer, secondCellModifier);
                             String reps = (String) this.$repsState$delegate.getValue();
                             List repOptions = ExerciseComposablesKt.REP_OPTIONS;
                             Object repsSetter = composer.rememberedValue();
@@ -272,25 +276,25 @@ public final class WorkoutFormComposable implements zh1 {
                         ab0 columnPolicy = ya0.a(new qj(8.0F, true, new c(2)), zz0.m0, composer, 6);
                         int columnHash = Long.hashCode(composer.getCompositeKeyHashCode());
                         na3 columnLocals = composer.getCurrentCompositionLocalMap();
-                        sr2 columnModifier = jt.Y(composer, baseModifier);
-                        df0 nodeFactory = fe0.b;
+                        sr2 columnModifier = ComposedModifierKt.materializeModifier(composer, baseModifier);
+                        Function0 nodeFactory = UiNodeSetters.CONSTRUCTOR;
                         composer.startReusableNode();
                         if (composer.getInserting()) {
                             composer.createNode(nodeFactory);
                         } else {
                             composer.useNode();
                         }
-                        j policyKey = fe0.f;
-                        xi1.b0(policyKey, composer, columnPolicy);
-                        j localsKey = fe0.e;
-                        xi1.b0(localsKey, composer, columnLocals);
+                        Function2 policyKey = UiNodeSetters.SET_MEASURE_POLICY;
+                        Updaters.set(policyKey, composer, columnPolicy);
+                        Function2 localsKey = UiNodeSetters.SET_LOCAL_MAP;
+                        Updaters.set(localsKey, composer, columnLocals);
                         Integer columnHashValue = columnHash;
-                        j hashKey = fe0.g;
-                        xi1.b0(hashKey, composer, columnHashValue);
-                        x8 hashApplier = fe0.h;
-                        xi1.Z(composer, hashApplier);
-                        j modifierKey = fe0.d;
-                        xi1.b0(modifierKey, composer, columnModifier);
+                        Function2 hashKey = UiNodeSetters.SET_KEY_HASH;
+                        Updaters.set(hashKey, composer, columnHashValue);
+                        Function1 hashApplier = UiNodeSetters.ASSERT_ACTIVE;
+                        Updaters.reconcile(composer, hashApplier);
+                        Function2 modifierKey = UiNodeSetters.SET_MODIFIER;
+                        Updaters.set(modifierKey, composer, columnModifier);
                         // This body mirrors case 0. Only the b0 keys, setter kinds 13 to 17 and
                         // the labels without "optional" differ.
                         if (this.$useDistanceLayout) {
@@ -298,32 +302,32 @@ public final class WorkoutFormComposable implements zh1 {
                             mw3 rowPolicy = lw3.a(new qj(8.0F, true, new c(2)), rowAlignment, composer, 6);
                             int rowHash = Long.hashCode(composer.getCompositeKeyHashCode());
                             na3 rowLocals = composer.getCurrentCompositionLocalMap();
-                            sr2 rowModifier = jt.Y(composer, baseModifier);
+                            sr2 rowModifier = ComposedModifierKt.materializeModifier(composer, baseModifier);
                             composer.startReusableNode();
                             if (composer.getInserting()) {
                                 composer.createNode(nodeFactory);
                             } else {
                                 composer.useNode();
                             }
-                            xi1.b0(policyKey, composer, rowPolicy);
-                            xi1.b0(localsKey, composer, rowLocals);
-                            lc0.s(rowHash, composer, hashKey, composer, hashApplier);
-                            xi1.b0(modifierKey, composer, rowModifier);
+                            Updaters.set(policyKey, composer, rowPolicy);
+                            Updaters.set(localsKey, composer, rowLocals);
+                            Updaters.setKeyHash(rowHash, composer, hashKey, composer, hashApplier);
+                            Updaters.set(modifierKey, composer, rowModifier);
                             sr2 firstCellWeight = weightScope.a(baseModifier, 1.0F);
                             yo2 firstCellPolicy = sr.c(cellAlignment, false);
                             int firstCellHash = Long.hashCode(composer.getCompositeKeyHashCode());
                             na3 firstCellLocals = composer.getCurrentCompositionLocalMap();
-                            sr2 firstCellModifier = jt.Y(composer, firstCellWeight);
+                            sr2 firstCellModifier = ComposedModifierKt.materializeModifier(composer, firstCellWeight);
                             composer.startReusableNode();
                             if (composer.getInserting()) {
                                 composer.createNode(nodeFactory);
                             } else {
                                 composer.useNode();
                             }
-                            xi1.b0(policyKey, composer, firstCellPolicy);
-                            xi1.b0(localsKey, composer, firstCellLocals);
-                            lc0.s(firstCellHash, composer, hashKey, composer, hashApplier);
-                            xi1.b0(modifierKey, composer, firstCellModifier);
+                            Updaters.set(policyKey, composer, firstCellPolicy);
+                            Updaters.set(localsKey, composer, firstCellLocals);
+                            Updaters.setKeyHash(firstCellHash, composer, hashKey, composer, hashApplier);
+                            Updaters.set(modifierKey, composer, firstCellModifier);
                             String duration = (String) this.$durationState$delegate.getValue();
                             Object durationSetter = composer.rememberedValue();
                             if (durationSetter == emptyValue) {
@@ -336,17 +340,17 @@ public final class WorkoutFormComposable implements zh1 {
                             yo2 secondCellPolicy = sr.c(cellAlignment, false);
                             int secondCellHash = Long.hashCode(composer.getCompositeKeyHashCode());
                             na3 secondCellLocals = composer.getCurrentCompositionLocalMap();
-                            sr2 secondCellModifier = jt.Y(composer, secondCellWeight);
+                            sr2 secondCellModifier = ComposedModifierKt.materializeModifier(composer, secondCellWeight);
                             composer.startReusableNode();
                             if (composer.getInserting()) {
                                 composer.createNode(nodeFactory);
                             } else {
                                 composer.useNode();
                             }
-                            xi1.b0(policyKey, composer, secondCellPolicy);
-                            xi1.b0(localsKey, composer, secondCellLocals);
-                            lc0.s(secondCellHash, composer, hashKey, composer, hashApplier);
-                            xi1.b0(modifierKey, composer, secondCellModifier);
+                            Updaters.set(policyKey, composer, secondCellPolicy);
+                            Updaters.set(localsKey, composer, secondCellLocals);
+                            Updaters.setKeyHash(secondCellHash, composer, hashKey, composer, hashApplier);
+                            Updaters.set(modifierKey, composer, secondCellModifier);
                             String distance = (String) this.$distanceState$delegate.getValue();
                             Object distanceSetter = composer.rememberedValue();
                             if (distanceSetter == emptyValue) {
@@ -364,32 +368,32 @@ public final class WorkoutFormComposable implements zh1 {
                             mw3 rowPolicy = lw3.a(new qj(8.0F, true, new c(2)), rowAlignment, composer, 6);
                             int rowHash = Long.hashCode(composer.getCompositeKeyHashCode());
                             na3 rowLocals = composer.getCurrentCompositionLocalMap();
-                            sr2 rowModifier = jt.Y(composer, baseModifier);
+                            sr2 rowModifier = ComposedModifierKt.materializeModifier(composer, baseModifier);
                             composer.startReusableNode();
                             if (composer.getInserting()) {
                                 composer.createNode(nodeFactory);
                             } else {
                                 composer.useNode();
                             }
-                            xi1.b0(policyKey, composer, rowPolicy);
-                            xi1.b0(localsKey, composer, rowLocals);
-                            lc0.s(rowHash, composer, hashKey, composer, hashApplier);
-                            xi1.b0(modifierKey, composer, rowModifier);
+                            Updaters.set(policyKey, composer, rowPolicy);
+                            Updaters.set(localsKey, composer, rowLocals);
+                            Updaters.setKeyHash(rowHash, composer, hashKey, composer, hashApplier);
+                            Updaters.set(modifierKey, composer, rowModifier);
                             sr2 firstCellWeight = weightScope.a(baseModifier, 1.0F);
                             yo2 firstCellPolicy = sr.c(cellAlignment, false);
                             int firstCellHash = Long.hashCode(composer.getCompositeKeyHashCode());
                             na3 firstCellLocals = composer.getCurrentCompositionLocalMap();
-                            sr2 firstCellModifier = jt.Y(composer, firstCellWeight);
+                            sr2 firstCellModifier = ComposedModifierKt.materializeModifier(composer, firstCellWeight);
                             composer.startReusableNode();
                             if (composer.getInserting()) {
                                 composer.createNode(nodeFactory);
                             } else {
                                 composer.useNode();
                             }
-                            xi1.b0(policyKey, composer, firstCellPolicy);
-                            xi1.b0(localsKey, composer, firstCellLocals);
-                            lc0.s(firstCellHash, composer, hashKey, composer, hashApplier);
-                            xi1.b0(modifierKey, composer, firstCellModifier);
+                            Updaters.set(policyKey, composer, firstCellPolicy);
+                            Updaters.set(localsKey, composer, firstCellLocals);
+                            Updaters.setKeyHash(firstCellHash, composer, hashKey, composer, hashApplier);
+                            Updaters.set(modifierKey, composer, firstCellModifier);
                             String sets = (String) this.$setsState$delegate.getValue();
                             List setOptions = ExerciseComposablesKt.SET_OPTIONS;
                             Object setsSetter = composer.rememberedValue();
@@ -403,17 +407,17 @@ public final class WorkoutFormComposable implements zh1 {
                             yo2 secondCellPolicy = sr.c(cellAlignment, false);
                             int secondCellHash = Long.hashCode(composer.getCompositeKeyHashCode());
                             na3 secondCellLocals = composer.getCurrentCompositionLocalMap();
-                            sr2 secondCellModifier = jt.Y(composer, secondCellWeight);
+                            sr2 secondCellModifier = ComposedModifierKt.materializeModifier(composer, secondCellWeight);
                             composer.startReusableNode();
                             if (composer.getInserting()) {
                                 composer.createNode(nodeFactory);
                             } else {
                                 composer.useNode();
                             }
-                            xi1.b0(policyKey, composer, secondCellPolicy);
-                            xi1.b0(localsKey, composer, secondCellLocals);
-                            lc0.s(secondCellHash, composer, hashKey, composer, hashApplier);
-                            xi1.b0(modifierKey, composer, secondCellModifier);
+                            Updaters.set(policyKey, composer, secondCellPolicy);
+                            Updaters.set(localsKey, composer, secondCellLocals);
+                            Updaters.setKeyHash(secondCellHash, composer, hashKey, composer, hashApplier);
+                            Updaters.set(modifierKey, composer, secondCellModifier);
                             String reps = (String) this.$repsState$delegate.getValue();
                             List repOptions = ExerciseComposablesKt.REP_OPTIONS;
                             Object repsSetter = composer.rememberedValue();
