@@ -7,7 +7,7 @@ import com.telritec.fitbuddy.data.model.TargetPlanResponse
 class ApplyTargetPlanJob(
     private val response: TargetPlanResponse,
     private val forceRecalc: Boolean,
-    private val profileRepo: ChartContext,
+    private val profileRepo: HomeViewModel,
     private val age: Int,
     private val heightCm: Double,
     private val weightKg: Double,

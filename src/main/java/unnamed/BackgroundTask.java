@@ -494,7 +494,7 @@ public final class BackgroundTask extends SuspendLambda implements SuspendFuncti
             case 15:
                 return new BackgroundTask((FrameRateOwner) this.target, (List) captured, continuation, 15);
             case 16:
-                return new BackgroundTask((MainActivity) this.target, (DonorSyncContext) captured, continuation, 16);
+                return new BackgroundTask((MainActivity) this.target, (HomeViewModel) captured, continuation, 16);
             case 17:
                 return new BackgroundTask((ProfileState2) this.target, (ProfileAction) captured, continuation, 17);
             case 18:
@@ -1001,7 +1001,7 @@ public final class BackgroundTask extends SuspendLambda implements SuspendFuncti
                         UriHolder deepLink = activity.pendingDeepLink;
                         Uri value = (Uri) deepLink.getValue();
                         if (value != null) {
-                            DonorSyncContext viewModel = (DonorSyncContext) this.captured;
+                            HomeViewModel viewModel = (HomeViewModel) this.captured;
                             // Only redirect URIs are inspected. A non-blank code query parameter
                             // goes to exchangeCode; a missing or blank one puts the cancelled
                             // sign-in message into the view model's UI state.

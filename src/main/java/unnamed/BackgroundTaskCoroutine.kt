@@ -137,7 +137,7 @@ class BackgroundTaskCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
      * resumes after analyzeMeal; mode holds the view model throughout.
      */
     private fun resumeMealAnalysis(result: Any?): Any? {
-        val viewModel = mode as MainViewModel
+        val viewModel = mode as HomeViewModel
         val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
         val analysis: Any?
         if (label == 2) {
@@ -711,20 +711,20 @@ class BackgroundTaskCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
                 return task
             }
             6 -> {
-                val task = BackgroundTaskCoroutine(mode as MainViewModel?, state as AiSettings?, completion, 6)
+                val task = BackgroundTaskCoroutine(mode as HomeViewModel?, state as AiSettings?, completion, 6)
                 task.owner = value
                 return task
             }
-            7 -> return BackgroundTaskCoroutine(source as ProductResultHandler?, target as MainViewModel?,
+            7 -> return BackgroundTaskCoroutine(source as ProductResultHandler?, target as HomeViewModel?,
                 mode as String?, state as ProductResultHandler?, completion, 7)
             // The view model is captured in state, and the invoke argument, read later as a
             // CoroutineScope, goes in mode.
             8 -> {
-                val task = BackgroundTaskCoroutine(state as MainViewModel?, completion, 8)
+                val task = BackgroundTaskCoroutine(state as HomeViewModel?, completion, 8)
                 task.mode = value
                 return task
             }
-            9 -> return BackgroundTaskCoroutine(mode as MainViewModel?, state as String?, completion, 9)
+            9 -> return BackgroundTaskCoroutine(mode as HomeViewModel?, state as String?, completion, 9)
             10 -> {
                 val task = BackgroundTaskCoroutine(mode as tv3?, state as Function2<*, *, *>?, completion, 10)
                 task.owner = value
@@ -1064,12 +1064,12 @@ class BackgroundTaskCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
             // way is wrapped as mb5(e), ending the labelled block. Label 1 resumes after the read
             // and label 2 after the save.
             6 -> {
-                val viewModel = mode as MainViewModel
+                val viewModel = mode as HomeViewModel
                 var outcome: Any? = null
                 saving@ do {
-                    val savingViewModel: MainViewModel
+                    val savingViewModel: HomeViewModel
                     if (label == 2) {
-                        savingViewModel = source as MainViewModel
+                        savingViewModel = source as HomeViewModel
                         try {
                             vf1.W(result)
                         } catch (e: Throwable) {
@@ -1078,13 +1078,13 @@ class BackgroundTaskCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
                         }
                     } else {
                         val incoming: AiSettings
-                        val owningViewModel: MainViewModel
+                        val owningViewModel: HomeViewModel
                         val loaded: Any?
                         if (label == 1) {
                             // Label 1 restores the incoming settings and the view model spilled
                             // before fd1.q.
                             incoming = target as AiSettings
-                            owningViewModel = source as MainViewModel
+                            owningViewModel = source as HomeViewModel
                             try {
                                 vf1.W(result)
                             } catch (e: Throwable) {
@@ -1214,7 +1214,7 @@ class BackgroundTaskCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
             // Exception shows a title and message in uiState. isLookingUpProduct is reset on every
             // exit that gets this far, including rethrows.
             7 -> {
-                val viewModel = target as MainViewModel
+                val viewModel = target as HomeViewModel
                 val lookingUp = viewModel.isLookingUpProduct
                 val resumedHandler: ProductResultHandler?
                 if (label != 0) {
@@ -1286,16 +1286,16 @@ class BackgroundTaskCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
             // after the profile load, estimate, plan request and save. Any throwable before the
             // save becomes mb5(e), and its message, or a default-targets string, is shown instead.
             8 -> {
-                val viewModel = state as MainViewModel
+                val viewModel = state as HomeViewModel
                 val uiState = viewModel.uiState
                 val repository = viewModel.repository
                 val scope = mode as CoroutineScope?
                 var outcome: Any?
-                var readyViewModel: MainViewModel? = null
+                var readyViewModel: HomeViewModel? = null
                 // Label 4 resumes after saveProfile. outcome and the view model come back from
                 // owner and target, and only the ready message remains.
                 if (label == 4) {
-                    readyViewModel = target as MainViewModel
+                    readyViewModel = target as HomeViewModel
                     outcome = owner
                     vf1.W(result)
                 } else {
@@ -1313,10 +1313,10 @@ class BackgroundTaskCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
                             }
                             plan = result
                         } else {
-                            val planningViewModel: MainViewModel
+                            val planningViewModel: HomeViewModel
                             val estimateResult: Any?
                             if (label == 2) {
-                                planningViewModel = owner as MainViewModel
+                                planningViewModel = owner as HomeViewModel
                                 profile = source as UserProfile
                                 try {
                                     vf1.W(result)

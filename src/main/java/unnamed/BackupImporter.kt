@@ -12,7 +12,7 @@ import com.telritec.fitbuddy.R
 import kotlinx.coroutines.flow.first
 
 class BackupImporter(
-    private val viewModel: DonorSyncContext,
+    private val viewModel: HomeViewModel,
     private val backupUri: Uri,
     private val passwordSource: CaseFunction,
     private val listener: (Boolean, String?) -> Unit

@@ -19,7 +19,7 @@ public final class BoundFunctionReference extends ReflectionMemberBinding implem
      * Arity and flags are both 0.
      */
     public BoundFunctionReference(int kind, Object receiver) {
-        super(0, 0, ChartContext.class, receiver, nameFor(kind), nameFor(kind) + "()V");
+        super(0, 0, HomeViewModel.class, receiver, nameFor(kind), nameFor(kind) + "()V");
         this.kind = kind;
     }
 
@@ -183,71 +183,71 @@ public final class BoundFunctionReference extends ReflectionMemberBinding implem
             case 3:
                 return ld1.d1(((sd1) obj).t0);
             case 4:
-                ChartContext chartContext = (ChartContext) obj;
+                HomeViewModel chartContext = (HomeViewModel) obj;
                 chartContext.getClass();
                 // Cases 4 and 5 launch the same coroutine on the same scope.
                 CoroutineLauncher.V(ViewModelScopeKt.G(chartContext), null, null, new ViewModelActionCoroutine(5, null, chartContext), 3);
                 return unit;
             case 5:
-                ChartContext chartContext2 = (ChartContext) obj;
+                HomeViewModel chartContext2 = (HomeViewModel) obj;
                 chartContext2.getClass();
                 CoroutineLauncher.V(ViewModelScopeKt.G(chartContext2), null, null, new ViewModelActionCoroutine(5, null, chartContext2), 3);
                 return unit;
             case 6:
-                ((ChartContext) obj).dismissWorkoutDetails();
+                ((HomeViewModel) obj).dismissWorkoutDetails();
                 return unit;
             case 7:
-                ChartContext chartContext3 = (ChartContext) obj;
+                HomeViewModel chartContext3 = (HomeViewModel) obj;
                 chartContext3.getClass();
                 CoroutineLauncher.V(ViewModelScopeKt.G(chartContext3), null, null, new ViewModelActionCoroutine(3, null, chartContext3), 3);
                 return unit;
             case 8:
-                ChartContext chartContext4 = (ChartContext) obj;
+                HomeViewModel chartContext4 = (HomeViewModel) obj;
                 chartContext4.getClass();
                 CoroutineLauncher.V(ViewModelScopeKt.G(chartContext4), null, null, new ViewModelActionCoroutine(11, null, chartContext4), 3);
                 return unit;
             case 9:
-                ChartContext chartContext5 = (ChartContext) obj;
+                HomeViewModel chartContext5 = (HomeViewModel) obj;
                 chartContext5.getClass();
                 CoroutineLauncher.V(ViewModelScopeKt.G(chartContext5), null, null, new ViewModelActionCoroutine(6, null, chartContext5), 3);
                 return unit;
             case 10:
-                ChartContext chartContext6 = (ChartContext) obj;
+                HomeViewModel chartContext6 = (HomeViewModel) obj;
                 chartContext6.getClass();
                 CoroutineLauncher.V(ViewModelScopeKt.G(chartContext6), null, null, new ViewModelTaskCoroutine(1, null, chartContext6), 3);
                 return unit;
             case 11:
-                ChartContext chartContext7 = (ChartContext) obj;
+                HomeViewModel chartContext7 = (HomeViewModel) obj;
                 chartContext7.getClass();
                 CoroutineLauncher.V(ViewModelScopeKt.G(chartContext7), null, null, new ViewModelTaskCoroutine(0, null, chartContext7), 3);
                 return unit;
             case 12:
-                ChartContext chartContext8 = (ChartContext) obj;
+                HomeViewModel chartContext8 = (HomeViewModel) obj;
                 chartContext8.getClass();
                 CoroutineLauncher.V(ViewModelScopeKt.G(chartContext8), null, null, new ViewModelActionCoroutine(7, null, chartContext8), 3);
                 return unit;
             case 13:
-                ChartContext chartContext9 = (ChartContext) obj;
+                HomeViewModel chartContext9 = (HomeViewModel) obj;
                 chartContext9.getClass();
                 CoroutineLauncher.V(ViewModelScopeKt.G(chartContext9), null, null, new ViewModelActionCoroutine(3, null, chartContext9), 3);
                 return unit;
             case 14:
-                ChartContext chartContext10 = (ChartContext) obj;
+                HomeViewModel chartContext10 = (HomeViewModel) obj;
                 chartContext10.getClass();
                 CoroutineLauncher.V(ViewModelScopeKt.G(chartContext10), null, null, new ViewModelActionCoroutine(10, null, chartContext10), 3);
                 return unit;
             case 15:
-                ChartContext chartContext11 = (ChartContext) obj;
+                HomeViewModel chartContext11 = (HomeViewModel) obj;
                 chartContext11.getClass();
                 CoroutineLauncher.V(ViewModelScopeKt.G(chartContext11), null, null, new ViewModelActionCoroutine(1, null, chartContext11), 3);
                 return unit;
             case 16:
-                ChartContext chartContext12 = (ChartContext) obj;
+                HomeViewModel chartContext12 = (HomeViewModel) obj;
                 chartContext12.getClass();
                 CoroutineLauncher.V(ViewModelScopeKt.G(chartContext12), null, null, new ViewModelActionCoroutine(0, null, chartContext12), 3);
                 return unit;
             case 17:
-                ie4 mutableState = ((ChartContext) obj).updateUiState;
+                ie4 mutableState = ((HomeViewModel) obj).updateUiState;
                 Object value;
                 UpdateDraft updateDraft;
                 // Retries until k accepts the value just read, so a write landing between read and
@@ -260,18 +260,18 @@ public final class BoundFunctionReference extends ReflectionMemberBinding implem
                 } while (!mutableState.k(value, new UpdateUiState(updateDraft, null, false, false, false, false, null, null, false)));
                 return unit;
             case 18:
-                ChartContext chartContext13 = (ChartContext) obj;
+                HomeViewModel chartContext13 = (HomeViewModel) obj;
                 chartContext13.getClass();
                 CoroutineLauncher.V(ViewModelScopeKt.G(chartContext13), null, null, new ViewModelActionCoroutine(9, null, chartContext13), 3);
                 return unit;
             case 19:
-                ie4 mutableState2 = ((ChartContext) obj).insightState;
+                ie4 mutableState2 = ((HomeViewModel) obj).insightState;
                 ProgressInsightUiState progressInsightUiState = new ProgressInsightUiState(null, null, null, null, null, 255);
                 mutableState2.getClass();
                 mutableState2.m(null, progressInsightUiState);
                 return unit;
             case 20:
-                ie4 mutableState3 = ((ChartContext) obj).activityVersionState;
+                ie4 mutableState3 = ((HomeViewModel) obj).activityVersionState;
                 Object value2;
                 ActivityVersion activityVersion;
                 do {
@@ -280,7 +280,7 @@ public final class BoundFunctionReference extends ReflectionMemberBinding implem
                 } while (!mutableState3.k(value2, new ActivityVersion(7, activityVersion.version)));
                 return unit;
             case 21:
-                ChartContext chartContext14 = (ChartContext) obj;
+                HomeViewModel chartContext14 = (HomeViewModel) obj;
                 ie4 mutableState4 = chartContext14.insightState;
                 // While a load is running nothing happens, so repeated calls start at most one
                 // load. The loading flag is set before the coroutine launches.
@@ -293,7 +293,7 @@ public final class BoundFunctionReference extends ReflectionMemberBinding implem
                 }
                 return unit;
             case 22:
-                ChartContext chartContext15 = (ChartContext) obj;
+                HomeViewModel chartContext15 = (HomeViewModel) obj;
                 // pendingSave is cleared before savingState is replaced.
                 chartContext15.pendingSave.l(null);
                 ie4 mutableState5 = chartContext15.savingState;
@@ -303,7 +303,7 @@ public final class BoundFunctionReference extends ReflectionMemberBinding implem
                 } while (!mutableState5.k(value4, new SavingState(7)));
                 return unit;
             case 23:
-                ChartContext chartContext16 = (ChartContext) obj;
+                HomeViewModel chartContext16 = (HomeViewModel) obj;
                 // The clarification fields are reset before uiState is updated.
                 chartContext16.clarificationText = "";
                 chartContext16.pendingClarification = null;
@@ -314,27 +314,27 @@ public final class BoundFunctionReference extends ReflectionMemberBinding implem
                 } while (!mutableState6.k(value5, UiState.copy((UiState) value5, false, null, null, null, null, false, null, null, null, null, null, null, 4090)));
                 return unit;
             case 24:
-                ie4 mutableState7 = ((ChartContext) obj).uiState;
+                ie4 mutableState7 = ((HomeViewModel) obj).uiState;
                 Object value6;
                 do {
                     value6 = mutableState7.getValue();
                 } while (!mutableState7.k(value6, UiState.copy((UiState) value6, false, null, null, null, null, false, null, null, null, null, null, null, 3583)));
                 return unit;
             case 25:
-                ((ChartContext) obj).consumeRawAiJson();
+                ((HomeViewModel) obj).consumeRawAiJson();
                 return unit;
             case 26:
-                ((ChartContext) obj).consumeRawAiJson();
+                ((HomeViewModel) obj).consumeRawAiJson();
                 return unit;
             case 27:
-                ie4 mutableState8 = ((ChartContext) obj).uiState;
+                ie4 mutableState8 = ((HomeViewModel) obj).uiState;
                 Object value7;
                 do {
                     value7 = mutableState8.getValue();
                 } while (!mutableState8.k(value7, UiState.copy((UiState) value7, false, null, null, null, null, false, null, null, null, null, null, null, 3903)));
                 return unit;
             case 28:
-                ie4 mutableState9 = ((ChartContext) obj).updateUiState;
+                ie4 mutableState9 = ((HomeViewModel) obj).updateUiState;
                 UpdateUiState currentState = (UpdateUiState) mutableState9.getValue();
                 // Ignored while a backup file pick is awaited or a backup export is running.
                 if (!currentState.isAwaitingBackupFilePick && !currentState.isExportingBackup) {
@@ -358,7 +358,7 @@ public final class BoundFunctionReference extends ReflectionMemberBinding implem
         this.kind = kind;
     }
 
-    // Name of the ChartContext member a two-argument reference is bound to.
+    // Name of the HomeViewModel member a two-argument reference is bound to.
     private static String nameFor(int kind) {
         // Any kind not listed reports dismissWorkoutDetails.
         switch (kind) {

@@ -217,7 +217,7 @@ public final class CalorieChartLambda implements DraftCallback {
                 return new Wrapper(11, node);
             case 6:
                 RouteHost routeHost = (RouteHost) first;
-                ChartContext context = (ChartContext) second;
+                HomeViewModel context = (HomeViewModel) second;
                 ActionCallback actionCallback3 = (ActionCallback) third;
                 ActionCallback actionCallback4 = (ActionCallback) fourth;
                 ObservableScope observableScope2 = (ObservableScope) input;
@@ -229,7 +229,7 @@ public final class CalorieChartLambda implements DraftCallback {
                 return new ChartAction(3, routeHost, observer);
             case 7:
                 jj0 coroutineScope2 = (jj0) first;
-                ChartContext context2 = (ChartContext) second;
+                HomeViewModel context2 = (HomeViewModel) second;
                 ActionCallback actionCallback5 = (ActionCallback) third;
                 ActionCallback actionCallback6 = (ActionCallback) fourth;
                 Bitmap bitmap = (Bitmap) input;

@@ -3,12 +3,12 @@ package unnamed
 import kotlinx.coroutines.CoroutineScope
 
 class CloudBackupSuspendLambda(
-    private val viewModel: ChartContext,
+    private val viewModel: HomeViewModel,
     private val passphrase: CharArray?,
     continuation: Continuation<Unit>,
 ) : SuspendLambda(2, continuation), ComposableFunction2<CoroutineScope, Continuation<Unit>, Any?> {
     private var scope: Any? = null
-    private var currentModel: ChartContext? = null
+    private var currentModel: HomeViewModel? = null
     private var passphraseChars: CharArray? = null
     private var protectionFlag: Int = 0
     private var label: Int = 0

@@ -5,11 +5,11 @@
 package unnamed;
 
 public final class ContinuationState extends xx0 {
-    public final DonorSyncContext owner;
+    public final HomeViewModel owner;
     public Object result;
     public int label;
 
-    public ContinuationState(DonorSyncContext owner, wx0 completion) {
+    public ContinuationState(HomeViewModel owner, wx0 completion) {
         super(completion);
         this.owner = owner;
     }

@@ -166,7 +166,7 @@ suspend fun runListener(source: EventSource, handler: EventHandler): Nothing {
     awaitEvents(source, handler)
 }
 
-suspend fun runWaterIntakeLog(viewModel: AppViewModel, kind: WaterDrinkKind) {
+suspend fun runWaterIntakeLog(viewModel: HomeViewModel, kind: WaterDrinkKind) {
     // The amount is read from the current settings snapshot for this drink kind. The log is filed
     // under the selected date, which need not be today.
     val amount = viewModel.settingsHolder.settings.value.defaultAmountFor(kind)
@@ -175,7 +175,7 @@ suspend fun runWaterIntakeLog(viewModel: AppViewModel, kind: WaterDrinkKind) {
     repository.addWaterLog(amount, kind, date)
 }
 
-suspend fun runChatHistory(viewModel: AppViewModel, onResult: (Boolean) -> Unit) {
+suspend fun runChatHistory(viewModel: HomeViewModel, onResult: (Boolean) -> Unit) {
     val chatSessionStore = viewModel.chatSessionStore
     val state = viewModel.progressInsightState
     // Null means no session is available for the current time, so the restored flag is cleared and
@@ -222,19 +222,19 @@ suspend fun runChatHistory(viewModel: AppViewModel, onResult: (Boolean) -> Unit)
     onResult(true)
 }
 
-suspend fun runWaterLogSave(viewModel: AppViewModel, log: WaterLog) {
+suspend fun runWaterLogSave(viewModel: HomeViewModel, log: WaterLog) {
     viewModel.repository.saveWaterLog(log)
 }
 
-suspend fun runFoodDraftSave(viewModel: AppViewModel, draft: FoodDraft) {
+suspend fun runFoodDraftSave(viewModel: HomeViewModel, draft: FoodDraft) {
     viewModel.repository.saveFoodDraft(draft)
 }
 
-suspend fun runMealDraftSave(viewModel: AppViewModel, draft: MealDraft) {
+suspend fun runMealDraftSave(viewModel: HomeViewModel, draft: MealDraft) {
     viewModel.repository.saveMealDraft(draft)
 }
 
-suspend fun runTextDiagnostics(viewModel: AppViewModel) {
+suspend fun runTextDiagnostics(viewModel: HomeViewModel) {
     val settings = viewModel.settingsHolder.settings.value
     // The flag is persisted first. The logger then receives the snapshot taken before the copy,
     // with logging enabled passed separately.
@@ -245,7 +245,7 @@ suspend fun runTextDiagnostics(viewModel: AppViewModel) {
     }
 }
 
-suspend fun runChoiceSelection(viewModel: AppViewModel, choice: SettingsChoice) {
+suspend fun runChoiceSelection(viewModel: HomeViewModel, choice: SettingsChoice) {
     val settings = viewModel.settingsHolder.settings.value
     // The save is skipped when the choice is unchanged, avoiding a redundant write.
     if (settings.selectedChoice != choice.name) {
@@ -253,7 +253,7 @@ suspend fun runChoiceSelection(viewModel: AppViewModel, choice: SettingsChoice) 
     }
 }
 
-suspend fun runSettingsTransform(viewModel: AppViewModel, patch: SettingsPatch) {
+suspend fun runSettingsTransform(viewModel: HomeViewModel, patch: SettingsPatch) {
     // update transforms whatever is currently stored, unlike the save calls here that write a
     // copied snapshot.
     viewModel.settingsRepository.update { settings -> patch.applyTo(settings) }

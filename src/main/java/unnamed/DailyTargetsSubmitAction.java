@@ -1,7 +1,7 @@
 /*
  * Checks four daily target numbers submitted on the setup screen. It then either writes an error
  * message into the shared UI state or starts saving the targets in the background. The receiver
- * bound at construction is the SetupViewModel. Each argument is unboxed through Number, so any
+ * bound at construction is the HomeViewModel. Each argument is unboxed through Number, so any
  * numeric box type is accepted.
  */
 package unnamed;
@@ -19,7 +19,7 @@ public final class DailyTargetsSubmitAction extends BoundCallableReference imple
         int intValue2 = ((Number) second).intValue();
         int intValue3 = ((Number) third).intValue();
         int intValue4 = ((Number) fourth).intValue();
-        SetupViewModel viewModel = (SetupViewModel) this.receiver;
+        HomeViewModel viewModel = (HomeViewModel) this.receiver;
         viewModel.getClass();
         // The third value may be zero, but the others must be at least one. For example, (2000,
         // 150, 0, 60) saves, while (2000, 0, 50, 60) shows the error.

@@ -15,11 +15,11 @@ import java.util.List;
  */
 public final class DeveloperSettingsAction implements DraftCallback {
 
-    public final ChartContext viewModel;
+    public final HomeViewModel viewModel;
     public final Context context;
     public final int mode;
 
-    public DeveloperSettingsAction(ChartContext viewModel, Context context, int mode) {
+    public DeveloperSettingsAction(HomeViewModel viewModel, Context context, int mode) {
         this.mode = mode;
         this.viewModel = viewModel;
         this.context = context;

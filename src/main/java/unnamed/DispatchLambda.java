@@ -27,10 +27,10 @@ public final class DispatchLambda extends ReflectionMemberBinding implements Act
     public final int kind;
 
     public DispatchLambda(int i, Object obj) {
-        // Kind 22 gets the member metadata of ChartContext.sendProgressChatMessage. Every other
+        // Kind 22 gets the member metadata of HomeViewModel.sendProgressChatMessage. Every other
         // kind built here is described as BackupEncoder.encode, whichever branch invoke later
         // takes.
-        super(1, 0, i == 22 ? ChartContext.class : BackupEncoder.class, obj, i == 22 ? "sendProgressChatMessage" : "encode", i == 22 ? "sendProgressChatMessage(Ljava/lang/String;)V" : "encode(Lcom/telritec/fitbuddy/data/backup/BackupData;)Ljava/lang/String;");
+        super(1, 0, i == 22 ? HomeViewModel.class : BackupEncoder.class, obj, i == 22 ? "sendProgressChatMessage" : "encode", i == 22 ? "sendProgressChatMessage(Ljava/lang/String;)V" : "encode(Lcom/telritec/fitbuddy/data/backup/BackupData;)Ljava/lang/String;");
         this.kind = i;
     }
 
@@ -250,7 +250,7 @@ public final class DispatchLambda extends ReflectionMemberBinding implements Act
                 return unit;
             case 14:
                 AppSettings it10 = (AppSettings) p0;
-                ChartContext chartContext = (ChartContext) target;
+                HomeViewModel chartContext = (HomeViewModel) target;
                 ObservableState sendingState = chartContext.isSending;
                 // The flag is set before the launch, so further calls are ignored while isSending
                 // stays true.
@@ -261,36 +261,36 @@ public final class DispatchLambda extends ReflectionMemberBinding implements Act
                 return unit;
             case 15:
                 Context context = (Context) p0;
-                ((ChartContext) target).initialize(context);
+                ((HomeViewModel) target).initialize(context);
                 return unit;
             case 16:
-                CoroutineLauncher.launch(ViewModelScopeKt.viewModelScope((ChartContext) target), null, null, new SentryProxyJob(null, (ChartContext) target, ((Boolean) p0).booleanValue()), 3);
+                CoroutineLauncher.launch(ViewModelScopeKt.viewModelScope((HomeViewModel) target), null, null, new SentryProxyJob(null, (HomeViewModel) target, ((Boolean) p0).booleanValue()), 3);
                 return unit;
             case 17:
                 char[] it11 = (char[]) p0;
-                ChartContext chartContext2 = (ChartContext) target;
+                HomeViewModel chartContext2 = (HomeViewModel) target;
                 CoroutineLauncher.launch(ViewModelScopeKt.viewModelScope(chartContext2), null, null, new CloudBackupSuspendLambda(chartContext2, it11, null), 3);
                 return unit;
             case 18:
-                CoroutineLauncher.launch(ViewModelScopeKt.viewModelScope((ChartContext) target), null, null, new SentryProxyJob(0, null, (ChartContext) target, ((Boolean) p0).booleanValue()), 3);
+                CoroutineLauncher.launch(ViewModelScopeKt.viewModelScope((HomeViewModel) target), null, null, new SentryProxyJob(0, null, (HomeViewModel) target, ((Boolean) p0).booleanValue()), 3);
                 return unit;
             case 19:
                 char[] it12 = (char[]) p0;
-                ChartContext chartContext3 = (ChartContext) target;
+                HomeViewModel chartContext3 = (HomeViewModel) target;
                 CoroutineLauncher.launch(ViewModelScopeKt.viewModelScope(chartContext3), null, null, new ImportLambda(chartContext3, it12, null), 3);
                 return unit;
             case 20:
                 Region2 it13 = (Region2) p0;
-                ChartContext chartContext4 = (ChartContext) target;
+                HomeViewModel chartContext4 = (HomeViewModel) target;
                 CoroutineLauncher.launch(ViewModelScopeKt.viewModelScope(chartContext4), null, null, new BackgroundJob(chartContext4, it13, null, 8), 3);
                 return unit;
             case 21:
                 Context context2 = (Context) p0;
-                ((ChartContext) target).initialize(context2);
+                ((HomeViewModel) target).initialize(context2);
                 return unit;
             case 22:
                 String it14 = (String) p0;
-                ChartContext chartContext5 = (ChartContext) target;
+                HomeViewModel chartContext5 = (HomeViewModel) target;
                 ObservableState progressState = chartContext5.progressState;
                 // Blank input, a chat request still loading, or a missing metrics context each
                 // make this a no-op.
@@ -315,41 +315,41 @@ public final class DispatchLambda extends ReflectionMemberBinding implements Act
                 return unit;
             case 23:
                 BodyMeasurement measurement = (BodyMeasurement) p0;
-                ChartContext chartContext6 = (ChartContext) target;
+                HomeViewModel chartContext6 = (HomeViewModel) target;
                 CoroutineLauncher.launch(ViewModelScopeKt.viewModelScope(chartContext6), null, null, new MeasurementJob(measurement, chartContext6, null), 3);
                 return unit;
             case 24:
                 BodyMeasurement measurement2 = (BodyMeasurement) p0;
-                ChartContext chartContext7 = (ChartContext) target;
+                HomeViewModel chartContext7 = (HomeViewModel) target;
                 // Cases 23 and 24 pass the same two values in opposite order, which selects a
                 // different MeasurementJob constructor.
                 CoroutineLauncher.launch(ViewModelScopeKt.viewModelScope(chartContext7), null, null, new MeasurementJob(chartContext7, measurement2, null), 3);
                 return unit;
             case 25:
                 FoodLog foodLog = (FoodLog) p0;
-                ChartContext chartContext8 = (ChartContext) target;
+                HomeViewModel chartContext8 = (HomeViewModel) target;
                 CoroutineLauncher.launch(ViewModelScopeKt.viewModelScope(chartContext8), null, null, new FoodLogJob(chartContext8, foodLog, null, 2), 3);
                 return unit;
             case 26:
                 FoodLog foodLog2 = (FoodLog) p0;
-                ChartContext chartContext9 = (ChartContext) target;
+                HomeViewModel chartContext9 = (HomeViewModel) target;
                 CoroutineLauncher.launch(ViewModelScopeKt.viewModelScope(chartContext9), null, null, new FoodLogJob(chartContext9, foodLog2, null, 1), 3);
                 return unit;
             case 27:
                 FoodLog foodLog3 = (FoodLog) p0;
-                ChartContext chartContext10 = (ChartContext) target;
+                HomeViewModel chartContext10 = (HomeViewModel) target;
                 CoroutineLauncher.launch(ViewModelScopeKt.viewModelScope(chartContext10), null, null, new FoodLogJob(chartContext10, foodLog3, null, 0), 3);
                 return unit;
             case 28:
                 ExerciseLog exerciseLog = (ExerciseLog) p0;
-                ChartContext chartContext11 = (ChartContext) target;
+                HomeViewModel chartContext11 = (HomeViewModel) target;
                 CoroutineLauncher.launch(ViewModelScopeKt.viewModelScope(chartContext11), null, null, new ExerciseLogJob(chartContext11, exerciseLog, null, 2), 3);
                 return unit;
             default:
                 // Every kind not listed above, including 29 and up and any negative kind, lands
                 // here and expects an ExerciseLog.
                 ExerciseLog exerciseLog2 = (ExerciseLog) p0;
-                ChartContext chartContext12 = (ChartContext) target;
+                HomeViewModel chartContext12 = (HomeViewModel) target;
                 CoroutineLauncher.launch(ViewModelScopeKt.viewModelScope(chartContext12), null, null, new ExerciseLogJob(chartContext12, exerciseLog2, null, 1), 3);
                 return unit;
         }

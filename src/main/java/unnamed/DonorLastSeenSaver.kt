@@ -10,13 +10,13 @@ import com.telritec.fitbuddy.R
 // kind 0 stores the two trimmed texts in the settings, kind 1 stores or clears the donor's last-seen value.
 class DonorLastSeenSaver private constructor(
   private val kind: Int,
-  private val viewModel: DonorSyncContext,
+  private val viewModel: HomeViewModel,
   private val email: String?,
   private val input: String
 ) {
-  constructor(viewModel: DonorSyncContext, email: String, token: String) : this(0, viewModel, email, token)
+  constructor(viewModel: HomeViewModel, email: String, token: String) : this(0, viewModel, email, token)
 
-  constructor(viewModel: DonorSyncContext, input: String) : this(1, viewModel, null, input)
+  constructor(viewModel: HomeViewModel, input: String) : this(1, viewModel, null, input)
 
   suspend operator fun invoke(): Unit {
     when (kind) {

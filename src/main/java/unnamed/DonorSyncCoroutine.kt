@@ -14,7 +14,7 @@ import java.time.Instant
 import java.time.ZoneId
 import kotlinx.coroutines.CoroutineScope
 
-suspend fun CoroutineScope.donorSyncCoroutine(owner: DonorSyncContext) {
+suspend fun CoroutineScope.donorSyncCoroutine(owner: HomeViewModel) {
     try {
         syncDonors(owner)
         owner.finish()
@@ -23,7 +23,7 @@ suspend fun CoroutineScope.donorSyncCoroutine(owner: DonorSyncContext) {
     }
 }
 
-private suspend fun syncDonors(owner: DonorSyncContext) {
+private suspend fun syncDonors(owner: HomeViewModel) {
     val scopeHolder = owner.scopeHolder
     val donorRepository = owner.donorRepository
     val chatRepository = owner.chatRepository

@@ -10,7 +10,7 @@ import com.telritec.fitbuddy.R
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.update
 
-internal suspend fun DonorSyncContext.enableCloudBackup(chars: CharArray?) {
+internal suspend fun HomeViewModel.enableCloudBackup(chars: CharArray?) {
     _isWorking.value = true
 
     // Without a usable password the backup is protected with the support ID instead.

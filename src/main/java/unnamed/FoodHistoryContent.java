@@ -1,9 +1,9 @@
 /*
  * Renders a food and exercise history section. Each pass of h reads the current values of five
  * state holders and two flag/text holders, caches eight callbacks that forward to named methods on
- * the shared DonorSyncContext, and hands everything to DashboardComposablesKt.WeekSelector. h
+ * the shared HomeViewModel, and hands everything to DashboardComposablesKt.WeekSelector. h
  * first uses the composer and its flags integer to decide whether the body must run at all or can
- * be skipped. The callbacks are rebuilt only when the composer reports that the DonorSyncContext
+ * be skipped. The callbacks are rebuilt only when the composer reports that the HomeViewModel
  * changed or when nothing has been stored yet, so WeekSelector gets the same function instances
  * across passes.
  */
@@ -17,7 +17,7 @@ public final class FoodHistoryContent implements wd2 {
     /**
      * Receiver for every cached callback; composer.i on it decides whether they are rebuilt.
      */
-    public final DonorSyncContext foodViewModel;
+    public final HomeViewModel foodViewModel;
     public final v06 logs;
     public final v06 selectedDate;
     public final v06 subtitle;
@@ -38,7 +38,7 @@ public final class FoodHistoryContent implements wd2 {
      * Holders are stored in parameter order, so each argument must land in the field h expects;
      * swapping two compiles but fails the casts in h at run time.
      */
-    public FoodHistoryContent(DonorSyncContext foodViewModel, y64 floatState, y64 floatState2, y64 floatState3, y64 floatState4, y64 floatState5, y64 mutableState, y64 mutableState2) {
+    public FoodHistoryContent(HomeViewModel foodViewModel, y64 floatState, y64 floatState2, y64 floatState3, y64 floatState4, y64 floatState5, y64 mutableState, y64 mutableState2) {
         this.foodViewModel = foodViewModel;
         this.logs = floatState;
         this.selectedDate = floatState2;
@@ -82,7 +82,7 @@ public final class FoodHistoryContent implements wd2 {
         boolean z2 = z || ((AppSettings) mutableState2.getValue()).forceEnabled;
         String str3 = ((MealDraftState) mutableState.getValue()).message;
         String str4 = ((AppSettings) mutableState2.getValue()).label;
-        DonorSyncContext donorSyncContext = this.foodViewModel;
+        HomeViewModel donorSyncContext = this.foodViewModel;
         // This pattern repeats eight times: check whether the view model changed and read the
         // stored slot, then build a new ProgressViewModelAction only on change or when the slot
         // holds the ot0.a marker, and store it with n0.
@@ -92,14 +92,14 @@ public final class FoodHistoryContent implements wd2 {
         if (zChanged || objRememberedValue == composerMarker) {
             // The action binds arity 1, the receiver, its class, and the name and JVM descriptor
             // that identify selectDate taking a String.
-            objRememberedValue = new ProgressViewModelAction(1, donorSyncContext, DonorSyncContext.class, "selectDate", "selectDate(Ljava/lang/String;)V", 0, 17);
+            objRememberedValue = new ProgressViewModelAction(1, donorSyncContext, HomeViewModel.class, "selectDate", "selectDate(Ljava/lang/String;)V", 0, 17);
             composer.updateRememberedValue(objRememberedValue);
         }
         hd2 caseFunction = (hd2) ((d73) objRememberedValue);
         boolean zChanged2 = composer.changedInstance(donorSyncContext);
         Object objRememberedValue2 = composer.rememberedValue();
         if (zChanged2 || objRememberedValue2 == composerMarker) {
-            objRememberedValue2 = new ProgressViewModelAction(1, donorSyncContext, DonorSyncContext.class, "shiftHistoryWeek", "shiftHistoryWeek(I)V", 0, 18);
+            objRememberedValue2 = new ProgressViewModelAction(1, donorSyncContext, HomeViewModel.class, "shiftHistoryWeek", "shiftHistoryWeek(I)V", 0, 18);
             composer.updateRememberedValue(objRememberedValue2);
         }
         hd2 caseFunction2 = (hd2) ((d73) objRememberedValue2);
@@ -108,42 +108,42 @@ public final class FoodHistoryContent implements wd2 {
         if (zChanged3 || objRememberedValue3 == composerMarker) {
             // Editing, deleting and cloning take a FoodLog; the last three callbacks take an
             // ExerciseLog instead.
-            objRememberedValue3 = new ProgressViewModelAction(1, donorSyncContext, DonorSyncContext.class, "editFoodLog", "editFoodLog(Lcom/example/fitbuddy/data/database/FoodLog;)V", 0, 19);
+            objRememberedValue3 = new ProgressViewModelAction(1, donorSyncContext, HomeViewModel.class, "editFoodLog", "editFoodLog(Lcom/example/fitbuddy/data/database/FoodLog;)V", 0, 19);
             composer.updateRememberedValue(objRememberedValue3);
         }
         hd2 caseFunction3 = (hd2) ((d73) objRememberedValue3);
         boolean zChanged4 = composer.changedInstance(donorSyncContext);
         Object objRememberedValue4 = composer.rememberedValue();
         if (zChanged4 || objRememberedValue4 == composerMarker) {
-            objRememberedValue4 = new ProgressViewModelAction(1, donorSyncContext, DonorSyncContext.class, "deleteFoodLog", "deleteFoodLog(Lcom/example/fitbuddy/data/database/FoodLog;)V", 0, 20);
+            objRememberedValue4 = new ProgressViewModelAction(1, donorSyncContext, HomeViewModel.class, "deleteFoodLog", "deleteFoodLog(Lcom/example/fitbuddy/data/database/FoodLog;)V", 0, 20);
             composer.updateRememberedValue(objRememberedValue4);
         }
         hd2 caseFunction4 = (hd2) ((d73) objRememberedValue4);
         boolean zChanged5 = composer.changedInstance(donorSyncContext);
         Object objRememberedValue5 = composer.rememberedValue();
         if (zChanged5 || objRememberedValue5 == composerMarker) {
-            objRememberedValue5 = new ProgressViewModelAction(1, donorSyncContext, DonorSyncContext.class, "cloneFoodLogToToday", "cloneFoodLogToToday(Lcom/example/fitbuddy/data/database/FoodLog;)V", 0, 21);
+            objRememberedValue5 = new ProgressViewModelAction(1, donorSyncContext, HomeViewModel.class, "cloneFoodLogToToday", "cloneFoodLogToToday(Lcom/example/fitbuddy/data/database/FoodLog;)V", 0, 21);
             composer.updateRememberedValue(objRememberedValue5);
         }
         hd2 caseFunction5 = (hd2) ((d73) objRememberedValue5);
         boolean zChanged6 = composer.changedInstance(donorSyncContext);
         Object objRememberedValue6 = composer.rememberedValue();
         if (zChanged6 || objRememberedValue6 == composerMarker) {
-            objRememberedValue6 = new ProgressViewModelAction(1, donorSyncContext, DonorSyncContext.class, "openWorkoutDetails", "openWorkoutDetails(Lcom/example/fitbuddy/data/database/ExerciseLog;)V", 0, 22);
+            objRememberedValue6 = new ProgressViewModelAction(1, donorSyncContext, HomeViewModel.class, "openWorkoutDetails", "openWorkoutDetails(Lcom/example/fitbuddy/data/database/ExerciseLog;)V", 0, 22);
             composer.updateRememberedValue(objRememberedValue6);
         }
         hd2 caseFunction6 = (hd2) ((d73) objRememberedValue6);
         boolean zChanged7 = composer.changedInstance(donorSyncContext);
         Object objRememberedValue7 = composer.rememberedValue();
         if (zChanged7 || objRememberedValue7 == composerMarker) {
-            objRememberedValue7 = new ProgressViewModelAction(1, donorSyncContext, DonorSyncContext.class, "deleteExerciseLog", "deleteExerciseLog(Lcom/example/fitbuddy/data/database/ExerciseLog;)V", 0, 23);
+            objRememberedValue7 = new ProgressViewModelAction(1, donorSyncContext, HomeViewModel.class, "deleteExerciseLog", "deleteExerciseLog(Lcom/example/fitbuddy/data/database/ExerciseLog;)V", 0, 23);
             composer.updateRememberedValue(objRememberedValue7);
         }
         hd2 caseFunction7 = (hd2) ((d73) objRememberedValue7);
         boolean zChanged8 = composer.changedInstance(donorSyncContext);
         Object objRememberedValue8 = composer.rememberedValue();
         if (zChanged8 || objRememberedValue8 == composerMarker) {
-            objRememberedValue8 = new ProgressViewModelAction(1, donorSyncContext, DonorSyncContext.class, "cloneWorkoutToToday", "cloneWorkoutToToday(Lcom/example/fitbuddy/data/database/ExerciseLog;)V", 0, 24);
+            objRememberedValue8 = new ProgressViewModelAction(1, donorSyncContext, HomeViewModel.class, "cloneWorkoutToToday", "cloneWorkoutToToday(Lcom/example/fitbuddy/data/database/ExerciseLog;)V", 0, 24);
             composer.updateRememberedValue(objRememberedValue8);
         }
         // The call passes the state values, the combined flag and two strings, then the eight

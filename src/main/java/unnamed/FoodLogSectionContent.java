@@ -154,7 +154,7 @@ public final class FoodLogSectionContent implements ThreeArgFunction {
                 return unit;
             }
             default: {
-                ChartContext viewModel = (ChartContext) this.item;
+                HomeViewModel viewModel = (HomeViewModel) this.item;
                 StateHolder2 uiState = (StateHolder2) this.viewModel;
                 StateHolder2 appSettingsState = (StateHolder2) this.state;
                 StateHolder2 profileState = (StateHolder2) this.onOpenDetails;
@@ -186,12 +186,12 @@ public final class FoodLogSectionContent implements ThreeArgFunction {
                     String analyzingAnimationChoice = ((AppSettings) barcodeSettings.getValue()).analyzingAnimationChoice;
                     // Each of the eight dispatchers below is cached and rebuilt only when
                     // viewModel changes or the slot is empty. The name and JVM descriptor must
-                    // match a method on ChartContext, and the trailing number, 2 through 9, is
+                    // match a method on HomeViewModel, and the trailing number, 2 through 9, is
                     // distinct for each action.
                     boolean selectDateChanged = composer2.changedInstance(viewModel);
                     Object selectDate = composer2.rememberedValue();
                     if (selectDateChanged || selectDate == bufferPool) {
-                        final ActionDispatcher dispatcher = new ActionDispatcher(1, viewModel, ChartContext.class, "selectDate", "selectDate(Ljava/lang/String;)V", 0, 2);
+                        final ActionDispatcher dispatcher = new ActionDispatcher(1, viewModel, HomeViewModel.class, "selectDate", "selectDate(Ljava/lang/String;)V", 0, 2);
                         composer2.updateRememberedValue(dispatcher);
                         selectDate = dispatcher;
                     }
@@ -199,7 +199,7 @@ public final class FoodLogSectionContent implements ThreeArgFunction {
                     boolean shiftWeekChanged = composer2.changedInstance(viewModel);
                     Object shiftWeek = composer2.rememberedValue();
                     if (shiftWeekChanged || shiftWeek == bufferPool) {
-                        final ActionDispatcher dispatcher = new ActionDispatcher(1, viewModel, ChartContext.class, "shiftHistoryWeek", "shiftHistoryWeek(I)V", 0, 3);
+                        final ActionDispatcher dispatcher = new ActionDispatcher(1, viewModel, HomeViewModel.class, "shiftHistoryWeek", "shiftHistoryWeek(I)V", 0, 3);
                         composer2.updateRememberedValue(dispatcher);
                         shiftWeek = dispatcher;
                     }
@@ -207,7 +207,7 @@ public final class FoodLogSectionContent implements ThreeArgFunction {
                     boolean editFoodChanged = composer2.changedInstance(viewModel);
                     Object editFood = composer2.rememberedValue();
                     if (editFoodChanged || editFood == bufferPool) {
-                        final ActionDispatcher dispatcher = new ActionDispatcher(1, viewModel, ChartContext.class, "editFoodLog", "editFoodLog(Lcom/example/fitbuddy/data/database/FoodLog;)V", 0, 4);
+                        final ActionDispatcher dispatcher = new ActionDispatcher(1, viewModel, HomeViewModel.class, "editFoodLog", "editFoodLog(Lcom/example/fitbuddy/data/database/FoodLog;)V", 0, 4);
                         composer2.updateRememberedValue(dispatcher);
                         editFood = dispatcher;
                     }
@@ -215,7 +215,7 @@ public final class FoodLogSectionContent implements ThreeArgFunction {
                     boolean deleteFoodChanged = composer2.changedInstance(viewModel);
                     Object deleteFood = composer2.rememberedValue();
                     if (deleteFoodChanged || deleteFood == bufferPool) {
-                        final ActionDispatcher dispatcher = new ActionDispatcher(1, viewModel, ChartContext.class, "deleteFoodLog", "deleteFoodLog(Lcom/example/fitbuddy/data/database/FoodLog;)V", 0, 5);
+                        final ActionDispatcher dispatcher = new ActionDispatcher(1, viewModel, HomeViewModel.class, "deleteFoodLog", "deleteFoodLog(Lcom/example/fitbuddy/data/database/FoodLog;)V", 0, 5);
                         composer2.updateRememberedValue(dispatcher);
                         deleteFood = dispatcher;
                     }
@@ -223,7 +223,7 @@ public final class FoodLogSectionContent implements ThreeArgFunction {
                     boolean cloneFoodChanged = composer2.changedInstance(viewModel);
                     Object cloneFood = composer2.rememberedValue();
                     if (cloneFoodChanged || cloneFood == bufferPool) {
-                        final ActionDispatcher dispatcher = new ActionDispatcher(1, viewModel, ChartContext.class, "cloneFoodLogToToday", "cloneFoodLogToToday(Lcom/example/fitbuddy/data/database/FoodLog;)V", 0, 6);
+                        final ActionDispatcher dispatcher = new ActionDispatcher(1, viewModel, HomeViewModel.class, "cloneFoodLogToToday", "cloneFoodLogToToday(Lcom/example/fitbuddy/data/database/FoodLog;)V", 0, 6);
                         composer2.updateRememberedValue(dispatcher);
                         cloneFood = dispatcher;
                     }
@@ -231,7 +231,7 @@ public final class FoodLogSectionContent implements ThreeArgFunction {
                     boolean openWorkoutChanged = composer2.changedInstance(viewModel);
                     Object openWorkout = composer2.rememberedValue();
                     if (openWorkoutChanged || openWorkout == bufferPool) {
-                        final ActionDispatcher dispatcher = new ActionDispatcher(1, viewModel, ChartContext.class, "openWorkoutDetails", "openWorkoutDetails(Lcom/example/fitbuddy/data/database/ExerciseLog;)V", 0, 7);
+                        final ActionDispatcher dispatcher = new ActionDispatcher(1, viewModel, HomeViewModel.class, "openWorkoutDetails", "openWorkoutDetails(Lcom/example/fitbuddy/data/database/ExerciseLog;)V", 0, 7);
                         composer2.updateRememberedValue(dispatcher);
                         openWorkout = dispatcher;
                     }
@@ -239,7 +239,7 @@ public final class FoodLogSectionContent implements ThreeArgFunction {
                     boolean deleteWorkoutChanged = composer2.changedInstance(viewModel);
                     Object deleteWorkout = composer2.rememberedValue();
                     if (deleteWorkoutChanged || deleteWorkout == bufferPool) {
-                        final ActionDispatcher dispatcher = new ActionDispatcher(1, viewModel, ChartContext.class, "deleteExerciseLog", "deleteExerciseLog(Lcom/example/fitbuddy/data/database/ExerciseLog;)V", 0, 8);
+                        final ActionDispatcher dispatcher = new ActionDispatcher(1, viewModel, HomeViewModel.class, "deleteExerciseLog", "deleteExerciseLog(Lcom/example/fitbuddy/data/database/ExerciseLog;)V", 0, 8);
                         composer2.updateRememberedValue(dispatcher);
                         deleteWorkout = dispatcher;
                     }
@@ -247,7 +247,7 @@ public final class FoodLogSectionContent implements ThreeArgFunction {
                     boolean cloneWorkoutChanged = composer2.changedInstance(viewModel);
                     Object cloneWorkout = composer2.rememberedValue();
                     if (cloneWorkoutChanged || cloneWorkout == bufferPool) {
-                        final ActionDispatcher dispatcher = new ActionDispatcher(1, viewModel, ChartContext.class, "cloneWorkoutToToday", "cloneWorkoutToToday(Lcom/example/fitbuddy/data/database/ExerciseLog;)V", 0, 9);
+                        final ActionDispatcher dispatcher = new ActionDispatcher(1, viewModel, HomeViewModel.class, "cloneWorkoutToToday", "cloneWorkoutToToday(Lcom/example/fitbuddy/data/database/ExerciseLog;)V", 0, 9);
                         composer2.updateRememberedValue(dispatcher);
                         cloneWorkout = dispatcher;
                     }

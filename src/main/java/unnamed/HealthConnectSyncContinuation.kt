@@ -14,7 +14,7 @@ import kotlinx.coroutines.flow.update
  *
  * @param showFeedback If true, updates the status message of the UI state.
  */
-suspend fun DonorSyncContext.syncHealthConnect(showFeedback: Boolean) {
+suspend fun HomeViewModel.syncHealthConnect(showFeedback: Boolean) {
     if (_healthConnectSyncing.value) return
     _healthConnectSyncing.value = true
     val result = runCatching { healthConnectManager.readBurnedCalories(true) }

@@ -24,7 +24,7 @@ suspend fun InsightSource.loadOption(flag: Boolean, policy: InsightRetryPolicy):
     return Insight(information = information, origin = flag)
 }
 
-suspend fun DonorSyncContext.fetchInsight(keepChat: Boolean) {
+suspend fun HomeViewModel.fetchInsight(keepChat: Boolean) {
     val ctx = metricsContext()
     // Context that parses as JSON is re-serialized through serializeJson before being sent.
     val parsedContext = runCatching { serializeJson(JSONObject(ctx)) }
@@ -77,7 +77,7 @@ suspend fun DonorSyncContext.fetchInsight(keepChat: Boolean) {
     }.onFailure { throwable ->
         while (true) {
             val current = _uiState.value
-            val error = DonorSyncContext.Companion.formatError(getString(R.string.vm_couldn_t_generate_insight), throwable)
+            val error = HomeViewModel.Companion.formatError(getString(R.string.vm_couldn_t_generate_insight), throwable)
             // Unlike success, failure copies the current state, keeping its chat, and clears both
             // loading flags and the summary; lastMessageAtEpochMs is reset to 0.
             if (_uiState.compareAndSet(

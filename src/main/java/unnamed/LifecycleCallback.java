@@ -14,7 +14,7 @@ public final class LifecycleCallback implements StateObserver {
     public final Object dependency;
     public final ActionCallback state;
 
-    public LifecycleCallback(ChartContext chart, ActionCallback isEditMode, ActionCallback currentPageIndex) {
+    public LifecycleCallback(HomeViewModel chart, ActionCallback isEditMode, ActionCallback currentPageIndex) {
         this.kind = 0;
         this.owner = chart;
         this.state = isEditMode;
@@ -30,7 +30,7 @@ public final class LifecycleCallback implements StateObserver {
         Object owner = this.owner;
         switch (kind) {
             case 0:
-                ChartContext chart = (ChartContext) owner;
+                HomeViewModel chart = (HomeViewModel) owner;
                 ActionCallback isEditMode = actionCallback;
                 ActionCallback currentPageIndex = (ActionCallback) dependency;
                 switch (ok2.$SwitchMap$unnamed$od2[event.ordinal()]) {

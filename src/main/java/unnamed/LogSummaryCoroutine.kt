@@ -7,7 +7,7 @@ import java.util.Calendar
 import java.util.Locale
 
 // Shared suspend lambda for the chart flows; caseIndex selects which summary flow is emitted.
-class LogSummaryCoroutine(val caseIndex: Int, uh: uh0, val dataHolder: ChartContext) : cj4(3, uh), ai1 {
+class LogSummaryCoroutine(val caseIndex: Int, uh: uh0, val dataHolder: HomeViewModel) : cj4(3, uh), ai1 {
     /**
      * Resume point: 0 starts the work, 1 finishes after the single suspending call; any other
      * value fails.

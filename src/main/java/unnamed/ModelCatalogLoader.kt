@@ -5,7 +5,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.update
 
 private class ModelCatalogLoader(
-    private val repository: ChartContext,
+    private val repository: HomeViewModel,
     private val provider: ApiProvider,
     private val apiKey: String,
     private val baseUrl: String,

@@ -1,11 +1,11 @@
 package unnamed;
 
 public final class OwnedContinuation extends Continuation2 {
-    public final ChartContext owner;
+    public final HomeViewModel owner;
     public int stateBits;
     public Object result;
 
-    public OwnedContinuation(ChartContext owner, Continuation2 continuation) {
+    public OwnedContinuation(HomeViewModel owner, Continuation2 continuation) {
         super(continuation);
         this.owner = owner;
     }

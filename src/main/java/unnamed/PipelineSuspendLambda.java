@@ -75,7 +75,7 @@ public final class PipelineSuspendLambda extends SuspendLambda implements Functi
             case 8:
                 return new PipelineSuspendLambda((WeightSource) this.receiver, (List) arg, continuation, 8);
             case 9:
-                return new PipelineSuspendLambda((MainActivity) this.receiver, (ChartContext) arg, continuation, 9);
+                return new PipelineSuspendLambda((MainActivity) this.receiver, (HomeViewModel) arg, continuation, 9);
             case 10:
                 return new PipelineSuspendLambda((SyncInput) this.receiver, (SyncConfig) arg, continuation, 10);
             case 11:
@@ -218,7 +218,7 @@ public final class PipelineSuspendLambda extends SuspendLambda implements Functi
                 Uri data = (Uri) pendingUri.getValue();
                 // Nothing happens when no URI is pending.
                 if (data != null) {
-                    ChartContext context = (ChartContext) this.argument;
+                    HomeViewModel context = (HomeViewModel) this.argument;
                     if (OAuthLinks.isOAuthCallback(data)) {
                         String queryParameter = data.getQueryParameter("code");
                         // A missing or blank code is treated alike and becomes null.

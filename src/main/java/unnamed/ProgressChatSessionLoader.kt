@@ -1,5 +1,5 @@
 /*
- * Runs one of two suspend loads against DonorSyncContext, chosen by mode. Mode 0 saves the current
+ * Runs one of two suspend loads against HomeViewModel, chosen by mode. Mode 0 saves the current
  * progress chat as a ProgressChatSession and marks the chat state active, or restores a stored
  * session when there is nothing to save. Any other mode replaces loadedState with the repository's
  * result.
@@ -11,7 +11,7 @@ import com.telritec.fitbuddy.data.model.ProgressChatSessionMessage
 
 class ProgressChatSessionLoader(
     private val mode: Int,
-    private val viewModel: DonorSyncContext
+    private val viewModel: HomeViewModel
 ) {
 
     suspend operator fun invoke() {

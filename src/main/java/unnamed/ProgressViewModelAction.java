@@ -28,11 +28,11 @@ public final class ProgressViewModelAction extends re2 implements hd2 {
     public final int variant;
 
     /**
-     * Sets arity 1, flags 0 and owner class DonorSyncContext, and takes the name and descriptor
+     * Sets arity 1, flags 0 and owner class HomeViewModel, and takes the name and descriptor
      * from the variant, so a caller supplies only the variant and the receiver.
      */
     public ProgressViewModelAction(int variant, Object viewModel) {
-        super(1, 0, DonorSyncContext.class, viewModel, functionName(variant), functionSignature(variant));
+        super(1, 0, HomeViewModel.class, viewModel, functionName(variant), functionSignature(variant));
         this.variant = variant;
     }
 
@@ -86,7 +86,7 @@ public final class ProgressViewModelAction extends re2 implements hd2 {
         switch (variant) {
             case 0: {
                 char[] chars = (char[]) p0;
-                DonorSyncContext viewModel = (DonorSyncContext) receiver;
+                HomeViewModel viewModel = (HomeViewModel) receiver;
                 viewModel.getClass();
                 // value not used
                 un0 sharedInstance = un0.a;
@@ -95,7 +95,7 @@ public final class ProgressViewModelAction extends re2 implements hd2 {
             }
             case 1: {
                 boolean enabled = ((Boolean) p0).booleanValue();
-                DonorSyncContext viewModel = (DonorSyncContext) receiver;
+                HomeViewModel viewModel = (HomeViewModel) receiver;
                 viewModel.getClass();
                 // Variants 1 and 2 differ only in the last ToggleRefreshCoroutine argument, 6 here
                 // and 5 there, so the same boolean reaches the task under two modes.
@@ -104,7 +104,7 @@ public final class ProgressViewModelAction extends re2 implements hd2 {
             }
             case 2: {
                 boolean enabled = ((Boolean) p0).booleanValue();
-                DonorSyncContext viewModel = (DonorSyncContext) receiver;
+                HomeViewModel viewModel = (HomeViewModel) receiver;
                 viewModel.getClass();
                 t74.A(h40.E(viewModel), null, null, new ToggleRefreshCoroutine(viewModel, enabled, null, 5), 3);
                 return unit;
@@ -112,7 +112,7 @@ public final class ProgressViewModelAction extends re2 implements hd2 {
             case 3: {
                 HealthConnectMetrics metrics = (HealthConnectMetrics) p0;
                 metrics.getClass();
-                DonorSyncContext viewModel = (DonorSyncContext) receiver;
+                HomeViewModel viewModel = (HomeViewModel) receiver;
                 viewModel.getClass();
                 // CoroutineTask serves variants 3, 10 and 13, which are told apart by the final
                 // number 18, 11 or 13.
@@ -122,7 +122,7 @@ public final class ProgressViewModelAction extends re2 implements hd2 {
             case 4: {
                 String message = (String) p0;
                 message.getClass();
-                DonorSyncContext viewModel = (DonorSyncContext) receiver;
+                HomeViewModel viewModel = (HomeViewModel) receiver;
                 y06 chatState = viewModel.progressInsightState;
                 // The text is passed through z26.l0, and that result is what gets checked and
                 // stored. A text for which z26.P holds, or any message while isChatLoading is set,
@@ -165,7 +165,7 @@ public final class ProgressViewModelAction extends re2 implements hd2 {
             case 6: {
                 ExerciseLog log = (ExerciseLog) p0;
                 log.getClass();
-                DonorSyncContext viewModel = (DonorSyncContext) receiver;
+                HomeViewModel viewModel = (HomeViewModel) receiver;
                 viewModel.getClass();
                 // Variants 6, 7 and 8 repeat 22, 23 and 24 exactly, with the same casts and the
                 // same ExerciseLogCoroutine calls.
@@ -175,7 +175,7 @@ public final class ProgressViewModelAction extends re2 implements hd2 {
             case 7: {
                 ExerciseLog planLog = (ExerciseLog) p0;
                 planLog.getClass();
-                DonorSyncContext viewModel = (DonorSyncContext) receiver;
+                HomeViewModel viewModel = (HomeViewModel) receiver;
                 viewModel.getClass();
                 // This overload takes the log first and no mode number, unlike the calls in
                 // variants 6 and 8, which end in 2 and 0.
@@ -185,14 +185,14 @@ public final class ProgressViewModelAction extends re2 implements hd2 {
             case 8: {
                 ExerciseLog planLog = (ExerciseLog) p0;
                 planLog.getClass();
-                DonorSyncContext viewModel = (DonorSyncContext) receiver;
+                HomeViewModel viewModel = (HomeViewModel) receiver;
                 viewModel.getClass();
                 t74.A(h40.E(viewModel), null, null, new ExerciseLogCoroutine(viewModel, planLog, null, 0), 3);
                 return unit;
             }
             case 9: {
                 int steps = ((Number) p0).intValue();
-                DonorSyncContext viewModel = (DonorSyncContext) receiver;
+                HomeViewModel viewModel = (HomeViewModel) receiver;
                 y06 anchorFlow = viewModel.monthStartKey;
                 // A zero step is ignored. Otherwise the month anchor moves steps * 30 days, not
                 // calendar months, and is capped at todayKey by string comparison. For example,
@@ -211,7 +211,7 @@ public final class ProgressViewModelAction extends re2 implements hd2 {
             case 10: {
                 WaterDrinkKind kind = (WaterDrinkKind) p0;
                 kind.getClass();
-                DonorSyncContext viewModel = (DonorSyncContext) receiver;
+                HomeViewModel viewModel = (HomeViewModel) receiver;
                 viewModel.getClass();
                 t74.A(h40.E(viewModel), null, null, new CoroutineTask(viewModel, kind, null, 11), 3);
                 return unit;
@@ -219,7 +219,7 @@ public final class ProgressViewModelAction extends re2 implements hd2 {
             case 11: {
                 BodyMeasurement entry = (BodyMeasurement) p0;
                 entry.getClass();
-                DonorSyncContext viewModel = (DonorSyncContext) receiver;
+                HomeViewModel viewModel = (HomeViewModel) receiver;
                 viewModel.getClass();
                 // BodyMeasurementTask gets mode 0 here and mode 1 in variant 12; both calls put
                 // the entry first.
@@ -229,7 +229,7 @@ public final class ProgressViewModelAction extends re2 implements hd2 {
             case 12: {
                 BodyMeasurement entry = (BodyMeasurement) p0;
                 entry.getClass();
-                DonorSyncContext viewModel = (DonorSyncContext) receiver;
+                HomeViewModel viewModel = (HomeViewModel) receiver;
                 viewModel.getClass();
                 t74.A(h40.E(viewModel), null, null, new BodyMeasurementTask(entry, viewModel, null, 1), 3);
                 return unit;
@@ -237,7 +237,7 @@ public final class ProgressViewModelAction extends re2 implements hd2 {
             case 13: {
                 WaterLog entry = (WaterLog) p0;
                 entry.getClass();
-                DonorSyncContext viewModel = (DonorSyncContext) receiver;
+                HomeViewModel viewModel = (HomeViewModel) receiver;
                 viewModel.getClass();
                 t74.A(h40.E(viewModel), null, null, new CoroutineTask(viewModel, entry, null, 13), 3);
                 return unit;
@@ -245,7 +245,7 @@ public final class ProgressViewModelAction extends re2 implements hd2 {
             case 14: {
                 FoodLog entry = (FoodLog) p0;
                 entry.getClass();
-                DonorSyncContext viewModel = (DonorSyncContext) receiver;
+                HomeViewModel viewModel = (HomeViewModel) receiver;
                 viewModel.getClass();
                 // FoodLogTask gets mode 1 here and mode 0 in variant 15. Variants 19 and 20 repeat
                 // 14 and 15, and 21 repeats the FoodLogSaveCoroutine call of 16.
@@ -255,7 +255,7 @@ public final class ProgressViewModelAction extends re2 implements hd2 {
             case 15: {
                 FoodLog entry = (FoodLog) p0;
                 entry.getClass();
-                DonorSyncContext viewModel = (DonorSyncContext) receiver;
+                HomeViewModel viewModel = (HomeViewModel) receiver;
                 viewModel.getClass();
                 t74.A(h40.E(viewModel), null, null, new FoodLogTask(viewModel, entry, null, 0), 3);
                 return unit;
@@ -263,7 +263,7 @@ public final class ProgressViewModelAction extends re2 implements hd2 {
             case 16: {
                 FoodLog entry = (FoodLog) p0;
                 entry.getClass();
-                DonorSyncContext viewModel = (DonorSyncContext) receiver;
+                HomeViewModel viewModel = (HomeViewModel) receiver;
                 viewModel.getClass();
                 t74.A(h40.E(viewModel), null, null, new FoodLogSaveCoroutine(viewModel, entry, null), 3);
                 return unit;
@@ -271,7 +271,7 @@ public final class ProgressViewModelAction extends re2 implements hd2 {
             case 17: {
                 String dateKey = (String) p0;
                 dateKey.getClass();
-                DonorSyncContext viewModel = (DonorSyncContext) receiver;
+                HomeViewModel viewModel = (HomeViewModel) receiver;
                 viewModel.getClass();
                 // A date not in visibleDateKeys is ignored, so the selection only moves to a day
                 // in the current list.
@@ -284,7 +284,7 @@ public final class ProgressViewModelAction extends re2 implements hd2 {
             }
             case 18: {
                 int weeks = ((Number) p0).intValue();
-                DonorSyncContext viewModel = (DonorSyncContext) receiver;
+                HomeViewModel viewModel = (HomeViewModel) receiver;
                 y06 selectedFlow = viewModel.selectedDateKey;
                 y06 weekStartFlow = viewModel.weekStartKey;
                 // Zero weeks does nothing. The target is weekStartKey shifted by weeks * 7 days,
@@ -319,7 +319,7 @@ public final class ProgressViewModelAction extends re2 implements hd2 {
             case 19: {
                 FoodLog entry = (FoodLog) p0;
                 entry.getClass();
-                DonorSyncContext viewModel = (DonorSyncContext) receiver;
+                HomeViewModel viewModel = (HomeViewModel) receiver;
                 viewModel.getClass();
                 t74.A(h40.E(viewModel), null, null, new FoodLogTask(viewModel, entry, null, 1), 3);
                 return unit;
@@ -327,7 +327,7 @@ public final class ProgressViewModelAction extends re2 implements hd2 {
             case 20: {
                 FoodLog planLog = (FoodLog) p0;
                 planLog.getClass();
-                DonorSyncContext viewModel = (DonorSyncContext) receiver;
+                HomeViewModel viewModel = (HomeViewModel) receiver;
                 viewModel.getClass();
                 t74.A(h40.E(viewModel), null, null, new FoodLogTask(viewModel, planLog, null, 0), 3);
                 return unit;
@@ -335,7 +335,7 @@ public final class ProgressViewModelAction extends re2 implements hd2 {
             case 21: {
                 FoodLog entry = (FoodLog) p0;
                 entry.getClass();
-                DonorSyncContext viewModel = (DonorSyncContext) receiver;
+                HomeViewModel viewModel = (HomeViewModel) receiver;
                 viewModel.getClass();
                 t74.A(h40.E(viewModel), null, null, new FoodLogSaveCoroutine(viewModel, entry, null), 3);
                 return unit;
@@ -343,7 +343,7 @@ public final class ProgressViewModelAction extends re2 implements hd2 {
             case 22: {
                 ExerciseLog log = (ExerciseLog) p0;
                 log.getClass();
-                DonorSyncContext viewModel = (DonorSyncContext) receiver;
+                HomeViewModel viewModel = (HomeViewModel) receiver;
                 viewModel.getClass();
                 t74.A(h40.E(viewModel), null, null, new ExerciseLogCoroutine(viewModel, log, null, 2), 3);
                 return unit;
@@ -351,7 +351,7 @@ public final class ProgressViewModelAction extends re2 implements hd2 {
             case 23: {
                 ExerciseLog planLog = (ExerciseLog) p0;
                 planLog.getClass();
-                DonorSyncContext viewModel = (DonorSyncContext) receiver;
+                HomeViewModel viewModel = (HomeViewModel) receiver;
                 viewModel.getClass();
                 t74.A(h40.E(viewModel), null, null, new ExerciseLogCoroutine(planLog, viewModel, null), 3);
                 return unit;
@@ -359,14 +359,14 @@ public final class ProgressViewModelAction extends re2 implements hd2 {
             case 24: {
                 ExerciseLog planLog = (ExerciseLog) p0;
                 planLog.getClass();
-                DonorSyncContext viewModel = (DonorSyncContext) receiver;
+                HomeViewModel viewModel = (HomeViewModel) receiver;
                 viewModel.getClass();
                 t74.A(h40.E(viewModel), null, null, new ExerciseLogCoroutine(viewModel, planLog, null, 0), 3);
                 return unit;
             }
             case 25: {
                 int removeIndex = ((Number) p0).intValue();
-                y06 photoDraftFlow = ((DonorSyncContext) receiver).photoDraftState;
+                y06 photoDraftFlow = ((HomeViewModel) receiver).photoDraftState;
                 Object current;
                 MealPresetState state;
                 ArrayList remaining;
@@ -398,7 +398,7 @@ public final class ProgressViewModelAction extends re2 implements hd2 {
             case 26: {
                 String value = (String) p0;
                 value.getClass();
-                DonorSyncContext viewModel = (DonorSyncContext) receiver;
+                HomeViewModel viewModel = (HomeViewModel) receiver;
                 viewModel.getClass();
                 y06 photoDraftFlow = viewModel.photoDraftState;
                 Object current;
@@ -409,7 +409,7 @@ public final class ProgressViewModelAction extends re2 implements hd2 {
             case 27: {
                 String path = (String) p0;
                 path.getClass();
-                DonorSyncContext viewModel = (DonorSyncContext) receiver;
+                HomeViewModel viewModel = (HomeViewModel) receiver;
                 viewModel.getClass();
                 // Variants 27 to 29 only build the delete task for the path, preset or saved food
                 // and hand it to t74.A; no deletion happens inside invoke itself.
@@ -419,7 +419,7 @@ public final class ProgressViewModelAction extends re2 implements hd2 {
             case 28: {
                 MealPreset preset = (MealPreset) p0;
                 preset.getClass();
-                DonorSyncContext donorSyncContext = (DonorSyncContext) receiver;
+                HomeViewModel donorSyncContext = (HomeViewModel) receiver;
                 donorSyncContext.getClass();
                 t74.A(h40.E(donorSyncContext), null, null, new MealPresetDeleteTask(donorSyncContext, preset, null, 0), 3);
                 return unit;
@@ -427,7 +427,7 @@ public final class ProgressViewModelAction extends re2 implements hd2 {
             default: {
                 SavedFood food = (SavedFood) p0;
                 food.getClass();
-                DonorSyncContext donorSyncContext = (DonorSyncContext) receiver;
+                HomeViewModel donorSyncContext = (HomeViewModel) receiver;
                 donorSyncContext.getClass();
                 t74.A(h40.E(donorSyncContext), null, null, new SavedFoodDeleteTask(donorSyncContext, food, null, 0), 3);
                 return unit;

@@ -6,9 +6,9 @@ package unnamed;
  */
 public final class RefreshFilterAction implements Function5 {
     public final int mode;
-    public final ChartContext viewModel;
+    public final HomeViewModel viewModel;
 
-    public RefreshFilterAction(ChartContext chartContext, int i) {
+    public RefreshFilterAction(HomeViewModel chartContext, int i) {
         this.mode = i;
         this.viewModel = chartContext;
     }
@@ -17,7 +17,7 @@ public final class RefreshFilterAction implements Function5 {
     public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4, Object obj5) {
         int i = this.mode;
         Unit unit = Unit.INSTANCE;
-        ChartContext chartContext = this.viewModel;
+        HomeViewModel chartContext = this.viewModel;
         switch (i) {
             case 0:
                 ApiProvider provider = (ApiProvider) obj;

@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.first
 
 class RestoreCloudContinuation(
     private val rawInput: String,
-    private val model: DonorSyncContext,
+    private val model: HomeViewModel,
     private val fetchBlock: CaseFunction,
     private val callback: (Boolean, String?) -> Unit,
 ) {

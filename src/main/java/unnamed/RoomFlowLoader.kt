@@ -65,7 +65,7 @@ class RoomFlowLoader private constructor(
         return Unit
       }
       2 -> {
-        val viewModel = owner as DonorSyncContext
+        val viewModel = owner as HomeViewModel
         val email = second as String
         val token = third as String
         try {

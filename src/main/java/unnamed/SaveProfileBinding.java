@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Unpacks eleven boxed arguments for the bound ChartContext receiver.
+ * Unpacks eleven boxed arguments for the bound HomeViewModel receiver.
  */
 public final class SaveProfileBinding extends ReflectionMemberBinding implements ElevenArgFunction {
    public SaveProfileBinding(int arity, int flags, Class owner, Object receiver, String name, String signature) {
@@ -25,7 +25,7 @@ public final class SaveProfileBinding extends ReflectionMemberBinding implements
       titleText.getClass();
       labelText.getClass();
       detailText.getClass();
-      ChartContext context = (ChartContext)this.boundReceiver;
+      HomeViewModel context = (HomeViewModel)this.boundReceiver;
       context.getClass();
       FlagState saving = context.saveInProgress;
       // Only start a save when none is already running

@@ -10,7 +10,7 @@ import com.telritec.fitbuddy.R
 import com.telritec.fitbuddy.data.database.UserProfile
 import kotlinx.coroutines.flow.update
 
-internal suspend fun DonorSyncContext.saveProfile(
+internal suspend fun HomeViewModel.saveProfile(
     activity: String,
     sex: String,
     heightCm: Double,

@@ -60,14 +60,14 @@ public final class SettingsScreen implements Lambda2 {
    /**
     * Passed to the water goal dropdown content and to the units card.
     */
-   public final SettingsViewModel viewModel;
+   public final HomeViewModel viewModel;
    public final Callback onRegionChange;
    public final Callback onUnitsChange;
 
    /**
     * Only stores the arguments; no work happens until invoke runs.
     */
-   public SettingsScreen(AppSettings settings, Callback updateSettings, ValueHandler permissionRequest, Context context, Callback onReminderChange, Callback onSettingsChange, boolean notificationsAllowed, ObservableState permissionDialogVisible, ObservableState timePickerVisible, ObservableState exactAlarmPromptVisible, SettingsViewModel viewModel, Callback onRegionChange, Callback onUnitsChange) {
+   public SettingsScreen(AppSettings settings, Callback updateSettings, ValueHandler permissionRequest, Context context, Callback onReminderChange, Callback onSettingsChange, boolean notificationsAllowed, ObservableState permissionDialogVisible, ObservableState timePickerVisible, ObservableState exactAlarmPromptVisible, HomeViewModel viewModel, Callback onRegionChange, Callback onUnitsChange) {
       this.settings = settings;
       this.updateSettings = updateSettings;
       this.permissionRequest = permissionRequest;
@@ -309,7 +309,7 @@ public final class SettingsScreen implements Lambda2 {
          }
 
          SettingsComposablesKt.switchRow(0, 32, (Callback)toggleWater, composer, waterTitle, StringResources.getString(R.string.settings_water_tracking, composer), StringResources.getString(R.string.settings_water_tracking_hint, composer), waterEnabled, false);
-         SettingsViewModel viewModel = this.viewModel;
+         HomeViewModel viewModel = this.viewModel;
          // The water goal dropdown appears only while water tracking is on.
          if (settings.waterTrackingEnabled) {
             composer.startReplaceGroup(-1283929538);

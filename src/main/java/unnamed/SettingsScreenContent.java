@@ -1,6 +1,6 @@
 /*
  * Builds the settings screen for one composition pass. It reads the current values of the observed
- * and mutable states and wraps each operation of the bound DonorSyncContext, Context,
+ * and mutable states and wraps each operation of the bound HomeViewModel, Context,
  * LlmSettingsStore and local states in a callback cached in the composer's slots. It then hands
  * everything to SettingsComposablesKt.SettingsContent. A cached callback is rebuilt only when an
  * object it is keyed on changes identity, so unchanged passes reuse the same instances. Each
@@ -29,7 +29,7 @@ public final class SettingsScreenContent implements ComposableFunction3 {
      * instance through changedInstance, so passing a different view model rebuilds all callbacks
      * that captured it on the next executed pass.
      */
-    public final DonorSyncContext viewModel;
+    public final HomeViewModel viewModel;
     /**
      * Read on every executed pass for the AppSettings shown on screen, and also used as a key. The
      * three ViewModelProgressCallback instances are rebuilt when either this state object or the
@@ -97,7 +97,7 @@ public final class SettingsScreenContent implements ComposableFunction3 {
      * Stores every dependency exactly as given, with no null checks and no copies of the state
      * holders.
      */
-    public SettingsScreenContent(DonorSyncContext viewModel, MutableState preferencesState, LlmSettingsStore host, Context context, MutableState userSettingsState, ObservedState profileState, ObservedState regionState, ObservedState oauthState, ObservedState healthConnectState, ObservedState healthConnectMetricsState, ObservedState autoSyncState, ObservedState donationState, ObservedState lastDonorDateState, ObservedState cloudBackupState, ObservedState attestationState, ObservedState attestTokenState, MutableState supportIdState, MutableState dataAccessState, MutableState donationReminderState, MutableState cloudConfigState, MutableState cloudKeyState, MutableState cloudChunkState) {
+    public SettingsScreenContent(HomeViewModel viewModel, MutableState preferencesState, LlmSettingsStore host, Context context, MutableState userSettingsState, ObservedState profileState, ObservedState regionState, ObservedState oauthState, ObservedState healthConnectState, ObservedState healthConnectMetricsState, ObservedState autoSyncState, ObservedState donationState, ObservedState lastDonorDateState, ObservedState cloudBackupState, ObservedState attestationState, ObservedState attestTokenState, MutableState supportIdState, MutableState dataAccessState, MutableState donationReminderState, MutableState cloudConfigState, MutableState cloudKeyState, MutableState cloudChunkState) {
         this.viewModel = viewModel;
         this.preferencesState = preferencesState;
         this.host = host;
@@ -167,13 +167,13 @@ public final class SettingsScreenContent implements ComposableFunction3 {
             // store it and use it; otherwise reuse the stored object. On the first pass every slot
             // is Empty, so every wrapper is created once.
             boolean changedInstance = composer.changedInstance(this.viewModel);
-            DonorSyncContext viewModel = this.viewModel;
+            HomeViewModel viewModel = this.viewModel;
             Object rememberedValue = composer.rememberedValue();
             if (changedInstance || rememberedValue == ComposeMarkers.Empty) {
                 // Binds savePermanentProfile by name and JVM descriptor. The leading 5 equals the
                 // five parameters in the descriptor: String, String, int, double, String. The
                 // wrapper is later cast to ValueCallback and passed as the ninth argument.
-                ViewModelMultiArgAction multiArgAction = new ViewModelMultiArgAction(5, 0, DonorSyncContext.class, viewModel, "savePermanentProfile", "savePermanentProfile(Ljava/lang/String;Ljava/lang/String;IDLjava/lang/String;)V");
+                ViewModelMultiArgAction multiArgAction = new ViewModelMultiArgAction(5, 0, HomeViewModel.class, viewModel, "savePermanentProfile", "savePermanentProfile(Ljava/lang/String;Ljava/lang/String;IDLjava/lang/String;)V");
                 composer.updateRememberedValue(multiArgAction);
                 rememberedValue = multiArgAction;
             }
@@ -182,35 +182,35 @@ public final class SettingsScreenContent implements ComposableFunction3 {
             // fail at the later cast, not here.
             FunctionBase m = (FunctionBase) rememberedValue;
             boolean changedInstance2 = composer.changedInstance(this.viewModel);
-            DonorSyncContext viewModel2 = this.viewModel;
+            HomeViewModel viewModel2 = this.viewModel;
             Object rememberedValue2 = composer.rememberedValue();
             if (changedInstance2 || rememberedValue2 == ComposeMarkers.Empty) {
                 // setRegion takes one AppRegion, matching the leading 1. This wrapper becomes the
                 // CaseFunction passed as the tenth argument.
-                ViewModelValueAction valueAction = new ViewModelValueAction(1, viewModel2, DonorSyncContext.class, "setRegion", "setRegion(Lcom/telritec/fitbuddy/data/region/AppRegion;)V", 0, 26);
+                ViewModelValueAction valueAction = new ViewModelValueAction(1, viewModel2, HomeViewModel.class, "setRegion", "setRegion(Lcom/telritec/fitbuddy/data/region/AppRegion;)V", 0, 26);
                 composer.updateRememberedValue(valueAction);
                 rememberedValue2 = valueAction;
             }
             FunctionBase m2 = (FunctionBase) rememberedValue2;
             boolean changedInstance3 = composer.changedInstance(this.viewModel);
-            DonorSyncContext viewModel3 = this.viewModel;
+            HomeViewModel viewModel3 = this.viewModel;
             Object rememberedValue3 = composer.rememberedValue();
             if (changedInstance3 || rememberedValue3 == ComposeMarkers.Empty) {
                 // Takes a Context as its call-time argument instead of capturing this.context,
                 // which is why this wrapper's only key is the view model. It becomes the
                 // CaseFunction in the twelfth position.
-                ViewModelValueAction valueAction2 = new ViewModelValueAction(1, viewModel3, DonorSyncContext.class, "startOpenRouterOAuth", "startOpenRouterOAuth(Landroid/content/Context;)V", 0, 29);
+                ViewModelValueAction valueAction2 = new ViewModelValueAction(1, viewModel3, HomeViewModel.class, "startOpenRouterOAuth", "startOpenRouterOAuth(Landroid/content/Context;)V", 0, 29);
                 composer.updateRememberedValue(valueAction2);
                 rememberedValue3 = valueAction2;
             }
             FunctionBase m3 = (FunctionBase) rememberedValue3;
             boolean changedInstance4 = composer.changedInstance(this.viewModel);
-            DonorSyncContext viewModel4 = this.viewModel;
+            HomeViewModel viewModel4 = this.viewModel;
             Object rememberedValue4 = composer.rememberedValue();
             if (changedInstance4 || rememberedValue4 == ComposeMarkers.Empty) {
                 // A zero-argument disconnect, later cast to Callback and passed as the thirteenth
                 // argument, right after the OAuth start action.
-                ViewModelActionFunction actionFunction = new ViewModelActionFunction(0, viewModel4, DonorSyncContext.class, "disconnectOpenRouterOAuth", "disconnectOpenRouterOAuth()V", 0, 2);
+                ViewModelActionFunction actionFunction = new ViewModelActionFunction(0, viewModel4, HomeViewModel.class, "disconnectOpenRouterOAuth", "disconnectOpenRouterOAuth()V", 0, 2);
                 composer.updateRememberedValue(actionFunction);
                 rememberedValue4 = actionFunction;
             }
@@ -221,31 +221,31 @@ public final class SettingsScreenContent implements ComposableFunction3 {
             boolean booleanValue = ((Boolean) this.healthConnectState.getValue()).booleanValue();
             ProfileUiState profileUiState = (ProfileUiState) this.healthConnectMetricsState.getValue();
             boolean changedInstance5 = composer.changedInstance(this.viewModel);
-            DonorSyncContext viewModel5 = this.viewModel;
+            HomeViewModel viewModel5 = this.viewModel;
             Object rememberedValue5 = composer.rememberedValue();
             if (changedInstance5 || rememberedValue5 == ComposeMarkers.Empty) {
                 // The three Health Connect setters each take one argument: a boolean, a boolean
                 // and a HealthConnectMetricPrefs. They become the CaseFunctions in positions 27 to
                 // 29, directly after the two view-model callbacks that follow the metrics state.
-                ProgressViewModelAction progressAction = new ProgressViewModelAction(1, viewModel5, DonorSyncContext.class, "setHealthConnectEnabled", "setHealthConnectEnabled(Z)V", 0, 1);
+                ProgressViewModelAction progressAction = new ProgressViewModelAction(1, viewModel5, HomeViewModel.class, "setHealthConnectEnabled", "setHealthConnectEnabled(Z)V", 0, 1);
                 composer.updateRememberedValue(progressAction);
                 rememberedValue5 = progressAction;
             }
             FunctionBase m5 = (FunctionBase) rememberedValue5;
             boolean changedInstance6 = composer.changedInstance(this.viewModel);
-            DonorSyncContext viewModel6 = this.viewModel;
+            HomeViewModel viewModel6 = this.viewModel;
             Object rememberedValue6 = composer.rememberedValue();
             if (changedInstance6 || rememberedValue6 == ComposeMarkers.Empty) {
-                ProgressViewModelAction progressAction2 = new ProgressViewModelAction(1, viewModel6, DonorSyncContext.class, "setHealthConnectAutoSync", "setHealthConnectAutoSync(Z)V", 0, 2);
+                ProgressViewModelAction progressAction2 = new ProgressViewModelAction(1, viewModel6, HomeViewModel.class, "setHealthConnectAutoSync", "setHealthConnectAutoSync(Z)V", 0, 2);
                 composer.updateRememberedValue(progressAction2);
                 rememberedValue6 = progressAction2;
             }
             FunctionBase m6 = (FunctionBase) rememberedValue6;
             boolean changedInstance7 = composer.changedInstance(this.viewModel);
-            DonorSyncContext viewModel7 = this.viewModel;
+            HomeViewModel viewModel7 = this.viewModel;
             Object rememberedValue7 = composer.rememberedValue();
             if (changedInstance7 || rememberedValue7 == ComposeMarkers.Empty) {
-                ProgressViewModelAction progressAction3 = new ProgressViewModelAction(1, viewModel7, DonorSyncContext.class, "updateHealthConnectMetrics", "updateHealthConnectMetrics(Lcom/telritec/fitbuddy/data/healthconnect/HealthConnectMetricPrefs;)V", 0, 3);
+                ProgressViewModelAction progressAction3 = new ProgressViewModelAction(1, viewModel7, HomeViewModel.class, "updateHealthConnectMetrics", "updateHealthConnectMetrics(Lcom/telritec/fitbuddy/data/healthconnect/HealthConnectMetricPrefs;)V", 0, 3);
                 composer.updateRememberedValue(progressAction3);
                 rememberedValue7 = progressAction3;
             }
@@ -254,55 +254,55 @@ public final class SettingsScreenContent implements ComposableFunction3 {
             // wrappers.
             boolean booleanValue2 = ((Boolean) this.autoSyncState.getValue()).booleanValue();
             boolean changedInstance8 = composer.changedInstance(this.viewModel);
-            DonorSyncContext viewModel8 = this.viewModel;
+            HomeViewModel viewModel8 = this.viewModel;
             Object rememberedValue8 = composer.rememberedValue();
             if (changedInstance8 || rememberedValue8 == ComposeMarkers.Empty) {
                 // Built here in slot order but passed late as callback034, just before the
                 // donation flag. Its slot position and its argument position differ, so moving
                 // either one must keep the other in step.
-                ViewModelActionFunction actionFunction2 = new ViewModelActionFunction(0, viewModel8, DonorSyncContext.class, "sendHeartbeatFromLoveTap", "sendHeartbeatFromLoveTap()V", 0, 3);
+                ViewModelActionFunction actionFunction2 = new ViewModelActionFunction(0, viewModel8, HomeViewModel.class, "sendHeartbeatFromLoveTap", "sendHeartbeatFromLoveTap()V", 0, 3);
                 composer.updateRememberedValue(actionFunction2);
                 rememberedValue8 = actionFunction2;
             }
             FunctionBase m8 = (FunctionBase) rememberedValue8;
             boolean changedInstance9 = composer.changedInstance(this.viewModel);
-            DonorSyncContext viewModel9 = this.viewModel;
+            HomeViewModel viewModel9 = this.viewModel;
             Object rememberedValue9 = composer.rememberedValue();
             if (changedInstance9 || rememberedValue9 == ComposeMarkers.Empty) {
                 // The cooldown reset and the two wrappers that follow become callback014,
                 // callback015 and callback016, in that order. Each is cast from its FunctionBase
                 // form just before the call.
-                ViewModelActionFunction actionFunction3 = new ViewModelActionFunction(0, viewModel9, DonorSyncContext.class, "clearModelCooldowns", "clearModelCooldowns()V", 0, 4);
+                ViewModelActionFunction actionFunction3 = new ViewModelActionFunction(0, viewModel9, HomeViewModel.class, "clearModelCooldowns", "clearModelCooldowns()V", 0, 4);
                 composer.updateRememberedValue(actionFunction3);
                 rememberedValue9 = actionFunction3;
             }
             FunctionBase m9 = (FunctionBase) rememberedValue9;
             boolean changedInstance10 = composer.changedInstance(this.viewModel);
-            DonorSyncContext viewModel10 = this.viewModel;
+            HomeViewModel viewModel10 = this.viewModel;
             Object rememberedValue10 = composer.rememberedValue();
             if (changedInstance10 || rememberedValue10 == ComposeMarkers.Empty) {
                 // ViewModelNoArgAction wraps zero-argument view-model methods. Every instance
                 // still occupies its own slot with its own view-model key, even when several share
                 // a class.
-                ViewModelNoArgAction noArgAction = new ViewModelNoArgAction(0, viewModel10, DonorSyncContext.class, "applyBuiltInModelDefaults", "applyBuiltInModelDefaults()V", 0, 15);
+                ViewModelNoArgAction noArgAction = new ViewModelNoArgAction(0, viewModel10, HomeViewModel.class, "applyBuiltInModelDefaults", "applyBuiltInModelDefaults()V", 0, 15);
                 composer.updateRememberedValue(noArgAction);
                 rememberedValue10 = noArgAction;
             }
             FunctionBase m10 = (FunctionBase) rememberedValue10;
             boolean changedInstance11 = composer.changedInstance(this.viewModel);
-            DonorSyncContext viewModel11 = this.viewModel;
+            HomeViewModel viewModel11 = this.viewModel;
             Object rememberedValue11 = composer.rememberedValue();
             if (changedInstance11 || rememberedValue11 == ComposeMarkers.Empty) {
-                ViewModelNoArgAction noArgAction2 = new ViewModelNoArgAction(0, viewModel11, DonorSyncContext.class, "showTestUpdatePrompt", "showTestUpdatePrompt()V", 0, 16);
+                ViewModelNoArgAction noArgAction2 = new ViewModelNoArgAction(0, viewModel11, HomeViewModel.class, "showTestUpdatePrompt", "showTestUpdatePrompt()V", 0, 16);
                 composer.updateRememberedValue(noArgAction2);
                 rememberedValue11 = noArgAction2;
             }
             FunctionBase m11 = (FunctionBase) rememberedValue11;
             boolean changedInstance12 = composer.changedInstance(this.viewModel);
-            DonorSyncContext viewModel12 = this.viewModel;
+            HomeViewModel viewModel12 = this.viewModel;
             Object rememberedValue12 = composer.rememberedValue();
             if (changedInstance12 || rememberedValue12 == ComposeMarkers.Empty) {
-                ViewModelNoArgAction noArgAction3 = new ViewModelNoArgAction(0, viewModel12, DonorSyncContext.class, "showTestDonationReminderDialog", "showTestDonationReminderDialog()V", 0, 17);
+                ViewModelNoArgAction noArgAction3 = new ViewModelNoArgAction(0, viewModel12, HomeViewModel.class, "showTestDonationReminderDialog", "showTestDonationReminderDialog()V", 0, 17);
                 composer.updateRememberedValue(noArgAction3);
                 rememberedValue12 = noArgAction3;
             }
@@ -315,62 +315,62 @@ public final class SettingsScreenContent implements ComposableFunction3 {
             // callback019.
             String str = (String) this.lastDonorDateState.getValue();
             boolean changedInstance13 = composer.changedInstance(this.viewModel);
-            DonorSyncContext viewModel13 = this.viewModel;
+            HomeViewModel viewModel13 = this.viewModel;
             Object rememberedValue13 = composer.rememberedValue();
             if (changedInstance13 || rememberedValue13 == ComposeMarkers.Empty) {
                 // The refresh, clear and set-to-latest actions become callback020, callback021 and
                 // callback022. The setter with a String and the timer reset follow as
                 // caseFunction015 and callback023.
-                ViewModelNoArgAction noArgAction4 = new ViewModelNoArgAction(0, viewModel13, DonorSyncContext.class, "refreshLastSeenDonorDonationDate", "refreshLastSeenDonorDonationDate()V", 0, 18);
+                ViewModelNoArgAction noArgAction4 = new ViewModelNoArgAction(0, viewModel13, HomeViewModel.class, "refreshLastSeenDonorDonationDate", "refreshLastSeenDonorDonationDate()V", 0, 18);
                 composer.updateRememberedValue(noArgAction4);
                 rememberedValue13 = noArgAction4;
             }
             FunctionBase m13 = (FunctionBase) rememberedValue13;
             boolean changedInstance14 = composer.changedInstance(this.viewModel);
-            DonorSyncContext viewModel14 = this.viewModel;
+            HomeViewModel viewModel14 = this.viewModel;
             Object rememberedValue14 = composer.rememberedValue();
             if (changedInstance14 || rememberedValue14 == ComposeMarkers.Empty) {
-                ViewModelNoArgAction noArgAction5 = new ViewModelNoArgAction(0, viewModel14, DonorSyncContext.class, "clearLastSeenDonorDonationDate", "clearLastSeenDonorDonationDate()V", 0, 19);
+                ViewModelNoArgAction noArgAction5 = new ViewModelNoArgAction(0, viewModel14, HomeViewModel.class, "clearLastSeenDonorDonationDate", "clearLastSeenDonorDonationDate()V", 0, 19);
                 composer.updateRememberedValue(noArgAction5);
                 rememberedValue14 = noArgAction5;
             }
             FunctionBase m14 = (FunctionBase) rememberedValue14;
             boolean changedInstance15 = composer.changedInstance(this.viewModel);
-            DonorSyncContext viewModel15 = this.viewModel;
+            HomeViewModel viewModel15 = this.viewModel;
             Object rememberedValue15 = composer.rememberedValue();
             if (changedInstance15 || rememberedValue15 == ComposeMarkers.Empty) {
-                ViewModelNoArgAction noArgAction6 = new ViewModelNoArgAction(0, viewModel15, DonorSyncContext.class, "setLastSeenDonorDonationDateToLatest", "setLastSeenDonorDonationDateToLatest()V", 0, 20);
+                ViewModelNoArgAction noArgAction6 = new ViewModelNoArgAction(0, viewModel15, HomeViewModel.class, "setLastSeenDonorDonationDateToLatest", "setLastSeenDonorDonationDateToLatest()V", 0, 20);
                 composer.updateRememberedValue(noArgAction6);
                 rememberedValue15 = noArgAction6;
             }
             FunctionBase m15 = (FunctionBase) rememberedValue15;
             boolean changedInstance16 = composer.changedInstance(this.viewModel);
-            DonorSyncContext viewModel16 = this.viewModel;
+            HomeViewModel viewModel16 = this.viewModel;
             Object rememberedValue16 = composer.rememberedValue();
             if (changedInstance16 || rememberedValue16 == ComposeMarkers.Empty) {
                 // The only date operation that takes an argument, so it is cast to CaseFunction
                 // rather than Callback.
-                ViewModelValueAction valueAction3 = new ViewModelValueAction(1, viewModel16, DonorSyncContext.class, "setLastSeenDonorDonationDate", "setLastSeenDonorDonationDate(Ljava/lang/String;)V", 0, 24);
+                ViewModelValueAction valueAction3 = new ViewModelValueAction(1, viewModel16, HomeViewModel.class, "setLastSeenDonorDonationDate", "setLastSeenDonorDonationDate(Ljava/lang/String;)V", 0, 24);
                 composer.updateRememberedValue(valueAction3);
                 rememberedValue16 = valueAction3;
             }
             FunctionBase m16 = (FunctionBase) rememberedValue16;
             boolean changedInstance17 = composer.changedInstance(this.viewModel);
-            DonorSyncContext viewModel17 = this.viewModel;
+            HomeViewModel viewModel17 = this.viewModel;
             Object rememberedValue17 = composer.rememberedValue();
             if (changedInstance17 || rememberedValue17 == ComposeMarkers.Empty) {
-                ViewModelNoArgAction noArgAction7 = new ViewModelNoArgAction(0, viewModel17, DonorSyncContext.class, "resetDonationReminderTimers", "resetDonationReminderTimers()V", 0, 21);
+                ViewModelNoArgAction noArgAction7 = new ViewModelNoArgAction(0, viewModel17, HomeViewModel.class, "resetDonationReminderTimers", "resetDonationReminderTimers()V", 0, 21);
                 composer.updateRememberedValue(noArgAction7);
                 rememberedValue17 = noArgAction7;
             }
             FunctionBase m17 = (FunctionBase) rememberedValue17;
             boolean changedInstance18 = composer.changedInstance(this.viewModel);
-            DonorSyncContext viewModel18 = this.viewModel;
+            HomeViewModel viewModel18 = this.viewModel;
             Object rememberedValue18 = composer.rememberedValue();
             if (changedInstance18 || rememberedValue18 == ComposeMarkers.Empty) {
                 // The onboarding restart becomes callback024, the 50th argument, followed by two
                 // ContextCallback CaseFunctions.
-                ViewModelNoArgAction noArgAction8 = new ViewModelNoArgAction(0, viewModel18, DonorSyncContext.class, "restartOnboardingForTesting", "restartOnboardingForTesting()V", 0, 22);
+                ViewModelNoArgAction noArgAction8 = new ViewModelNoArgAction(0, viewModel18, HomeViewModel.class, "restartOnboardingForTesting", "restartOnboardingForTesting()V", 0, 22);
                 composer.updateRememberedValue(noArgAction8);
                 rememberedValue18 = noArgAction8;
             }
@@ -379,61 +379,61 @@ public final class SettingsScreenContent implements ComposableFunction3 {
             // ContextCallback CaseFunctions and just before the wrapper that sets it.
             boolean booleanValue4 = ((Boolean) this.cloudBackupState.getValue()).booleanValue();
             boolean changedInstance19 = composer.changedInstance(this.viewModel);
-            DonorSyncContext viewModel19 = this.viewModel;
+            HomeViewModel viewModel19 = this.viewModel;
             Object rememberedValue19 = composer.rememberedValue();
             if (changedInstance19 || rememberedValue19 == ComposeMarkers.Empty) {
                 // In the cloud backup group, setCloudBackupEnabled and setCloudAutoUploadEnabled
                 // take a boolean, enableCloudBackup takes a char array, and prepare, upload and
                 // new-chunk take nothing. They map to caseFunction018, callback025,
                 // caseFunction019, caseFunction020, callback026 and callback027.
-                ViewModelValueAction valueAction4 = new ViewModelValueAction(1, viewModel19, DonorSyncContext.class, "setCloudBackupEnabled", "setCloudBackupEnabled(Z)V", 0, 25);
+                ViewModelValueAction valueAction4 = new ViewModelValueAction(1, viewModel19, HomeViewModel.class, "setCloudBackupEnabled", "setCloudBackupEnabled(Z)V", 0, 25);
                 composer.updateRememberedValue(valueAction4);
                 rememberedValue19 = valueAction4;
             }
             FunctionBase m19 = (FunctionBase) rememberedValue19;
             boolean changedInstance20 = composer.changedInstance(this.viewModel);
-            DonorSyncContext viewModel20 = this.viewModel;
+            HomeViewModel viewModel20 = this.viewModel;
             Object rememberedValue20 = composer.rememberedValue();
             if (changedInstance20 || rememberedValue20 == ComposeMarkers.Empty) {
-                ViewModelNoArgAction noArgAction9 = new ViewModelNoArgAction(0, viewModel20, DonorSyncContext.class, "prepareCloudBackupEnable", "prepareCloudBackupEnable()V", 0, 23);
+                ViewModelNoArgAction noArgAction9 = new ViewModelNoArgAction(0, viewModel20, HomeViewModel.class, "prepareCloudBackupEnable", "prepareCloudBackupEnable()V", 0, 23);
                 composer.updateRememberedValue(noArgAction9);
                 rememberedValue20 = noArgAction9;
             }
             FunctionBase m20 = (FunctionBase) rememberedValue20;
             boolean changedInstance21 = composer.changedInstance(this.viewModel);
-            DonorSyncContext viewModel21 = this.viewModel;
+            HomeViewModel viewModel21 = this.viewModel;
             Object rememberedValue21 = composer.rememberedValue();
             if (changedInstance21 || rememberedValue21 == ComposeMarkers.Empty) {
                 // Takes a char array, the same parameter type as changeCloudPassword below. This
                 // code never holds the array itself; it only forwards the call to the view model.
-                ViewModelValueAction valueAction5 = new ViewModelValueAction(1, viewModel21, DonorSyncContext.class, "enableCloudBackup", "enableCloudBackup([C)V", 0, 27);
+                ViewModelValueAction valueAction5 = new ViewModelValueAction(1, viewModel21, HomeViewModel.class, "enableCloudBackup", "enableCloudBackup([C)V", 0, 27);
                 composer.updateRememberedValue(valueAction5);
                 rememberedValue21 = valueAction5;
             }
             FunctionBase m21 = (FunctionBase) rememberedValue21;
             boolean changedInstance22 = composer.changedInstance(this.viewModel);
-            DonorSyncContext viewModel22 = this.viewModel;
+            HomeViewModel viewModel22 = this.viewModel;
             Object rememberedValue22 = composer.rememberedValue();
             if (changedInstance22 || rememberedValue22 == ComposeMarkers.Empty) {
-                ViewModelValueAction valueAction6 = new ViewModelValueAction(1, viewModel22, DonorSyncContext.class, "setCloudAutoUploadEnabled", "setCloudAutoUploadEnabled(Z)V", 0, 28);
+                ViewModelValueAction valueAction6 = new ViewModelValueAction(1, viewModel22, HomeViewModel.class, "setCloudAutoUploadEnabled", "setCloudAutoUploadEnabled(Z)V", 0, 28);
                 composer.updateRememberedValue(valueAction6);
                 rememberedValue22 = valueAction6;
             }
             FunctionBase m22 = (FunctionBase) rememberedValue22;
             boolean changedInstance23 = composer.changedInstance(this.viewModel);
-            DonorSyncContext viewModel23 = this.viewModel;
+            HomeViewModel viewModel23 = this.viewModel;
             Object rememberedValue23 = composer.rememberedValue();
             if (changedInstance23 || rememberedValue23 == ComposeMarkers.Empty) {
-                ViewModelNoArgAction noArgAction10 = new ViewModelNoArgAction(0, viewModel23, DonorSyncContext.class, "uploadMongoBackup", "uploadMongoBackup()V", 0, 24);
+                ViewModelNoArgAction noArgAction10 = new ViewModelNoArgAction(0, viewModel23, HomeViewModel.class, "uploadMongoBackup", "uploadMongoBackup()V", 0, 24);
                 composer.updateRememberedValue(noArgAction10);
                 rememberedValue23 = noArgAction10;
             }
             FunctionBase m23 = (FunctionBase) rememberedValue23;
             boolean changedInstance24 = composer.changedInstance(this.viewModel);
-            DonorSyncContext viewModel24 = this.viewModel;
+            HomeViewModel viewModel24 = this.viewModel;
             Object rememberedValue24 = composer.rememberedValue();
             if (changedInstance24 || rememberedValue24 == ComposeMarkers.Empty) {
-                ViewModelNoArgAction noArgAction11 = new ViewModelNoArgAction(0, viewModel24, DonorSyncContext.class, "forceNewCloudBackupChunk", "forceNewCloudBackupChunk()V", 0, 25);
+                ViewModelNoArgAction noArgAction11 = new ViewModelNoArgAction(0, viewModel24, HomeViewModel.class, "forceNewCloudBackupChunk", "forceNewCloudBackupChunk()V", 0, 25);
                 composer.updateRememberedValue(noArgAction11);
                 rememberedValue24 = noArgAction11;
             }
@@ -443,69 +443,69 @@ public final class SettingsScreenContent implements ComposableFunction3 {
             // list, at positions 62 and 65.
             AttestationInfo attestationInfo = (AttestationInfo) this.attestationState.getValue();
             boolean changedInstance25 = composer.changedInstance(this.viewModel);
-            DonorSyncContext viewModel25 = this.viewModel;
+            HomeViewModel viewModel25 = this.viewModel;
             Object rememberedValue25 = composer.rememberedValue();
             if (changedInstance25 || rememberedValue25 == ComposeMarkers.Empty) {
-                ViewModelNoArgAction noArgAction12 = new ViewModelNoArgAction(0, viewModel25, DonorSyncContext.class, "ensureCloudAttestation", "ensureCloudAttestation()V", 0, 26);
+                ViewModelNoArgAction noArgAction12 = new ViewModelNoArgAction(0, viewModel25, HomeViewModel.class, "ensureCloudAttestation", "ensureCloudAttestation()V", 0, 26);
                 composer.updateRememberedValue(noArgAction12);
                 rememberedValue25 = noArgAction12;
             }
             FunctionBase m25 = (FunctionBase) rememberedValue25;
             boolean changedInstance26 = composer.changedInstance(this.viewModel);
-            DonorSyncContext viewModel26 = this.viewModel;
+            HomeViewModel viewModel26 = this.viewModel;
             Object rememberedValue26 = composer.rememberedValue();
             if (changedInstance26 || rememberedValue26 == ComposeMarkers.Empty) {
-                ViewModelNoArgAction noArgAction13 = new ViewModelNoArgAction(0, viewModel26, DonorSyncContext.class, "retryCloudAttestation", "retryCloudAttestation()V", 0, 27);
+                ViewModelNoArgAction noArgAction13 = new ViewModelNoArgAction(0, viewModel26, HomeViewModel.class, "retryCloudAttestation", "retryCloudAttestation()V", 0, 27);
                 composer.updateRememberedValue(noArgAction13);
                 rememberedValue26 = noArgAction13;
             }
             FunctionBase m26 = (FunctionBase) rememberedValue26;
             AttestToken attestToken = (AttestToken) this.attestTokenState.getValue();
             boolean changedInstance27 = composer.changedInstance(this.viewModel);
-            DonorSyncContext viewModel27 = this.viewModel;
+            HomeViewModel viewModel27 = this.viewModel;
             Object rememberedValue27 = composer.rememberedValue();
             if (changedInstance27 || rememberedValue27 == ComposeMarkers.Empty) {
-                ViewModelNoArgAction noArgAction14 = new ViewModelNoArgAction(0, viewModel27, DonorSyncContext.class, "peekAttestToken", "peekAttestToken()V", 0, 28);
+                ViewModelNoArgAction noArgAction14 = new ViewModelNoArgAction(0, viewModel27, HomeViewModel.class, "peekAttestToken", "peekAttestToken()V", 0, 28);
                 composer.updateRememberedValue(noArgAction14);
                 rememberedValue27 = noArgAction14;
             }
             FunctionBase m27 = (FunctionBase) rememberedValue27;
             boolean changedInstance28 = composer.changedInstance(this.viewModel);
-            DonorSyncContext viewModel28 = this.viewModel;
+            HomeViewModel viewModel28 = this.viewModel;
             Object rememberedValue28 = composer.rememberedValue();
             if (changedInstance28 || rememberedValue28 == ComposeMarkers.Empty) {
-                ViewModelNoArgAction noArgAction15 = new ViewModelNoArgAction(0, viewModel28, DonorSyncContext.class, "applyAttestToken", "applyAttestToken()V", 0, 29);
+                ViewModelNoArgAction noArgAction15 = new ViewModelNoArgAction(0, viewModel28, HomeViewModel.class, "applyAttestToken", "applyAttestToken()V", 0, 29);
                 composer.updateRememberedValue(noArgAction15);
                 rememberedValue28 = noArgAction15;
             }
             FunctionBase m28 = (FunctionBase) rememberedValue28;
             boolean changedInstance29 = composer.changedInstance(this.viewModel);
-            DonorSyncContext viewModel29 = this.viewModel;
+            HomeViewModel viewModel29 = this.viewModel;
             Object rememberedValue29 = composer.rememberedValue();
             if (changedInstance29 || rememberedValue29 == ComposeMarkers.Empty) {
                 // refreshAttestToken and regenerateSupportId use ViewModelActionFunction with zero
                 // arguments and become callback032 and callback033.
-                ViewModelActionFunction actionFunction4 = new ViewModelActionFunction(0, viewModel29, DonorSyncContext.class, "refreshAttestToken", "refreshAttestToken()V", 0, 0);
+                ViewModelActionFunction actionFunction4 = new ViewModelActionFunction(0, viewModel29, HomeViewModel.class, "refreshAttestToken", "refreshAttestToken()V", 0, 0);
                 composer.updateRememberedValue(actionFunction4);
                 rememberedValue29 = actionFunction4;
             }
             FunctionBase m29 = (FunctionBase) rememberedValue29;
             boolean changedInstance30 = composer.changedInstance(this.viewModel);
-            DonorSyncContext viewModel30 = this.viewModel;
+            HomeViewModel viewModel30 = this.viewModel;
             Object rememberedValue30 = composer.rememberedValue();
             if (changedInstance30 || rememberedValue30 == ComposeMarkers.Empty) {
-                ViewModelActionFunction actionFunction5 = new ViewModelActionFunction(0, viewModel30, DonorSyncContext.class, "regenerateSupportId", "regenerateSupportId()V", 0, 1);
+                ViewModelActionFunction actionFunction5 = new ViewModelActionFunction(0, viewModel30, HomeViewModel.class, "regenerateSupportId", "regenerateSupportId()V", 0, 1);
                 composer.updateRememberedValue(actionFunction5);
                 rememberedValue30 = actionFunction5;
             }
             FunctionBase m30 = (FunctionBase) rememberedValue30;
             boolean changedInstance31 = composer.changedInstance(this.viewModel);
-            DonorSyncContext viewModel31 = this.viewModel;
+            HomeViewModel viewModel31 = this.viewModel;
             Object rememberedValue31 = composer.rememberedValue();
             if (changedInstance31 || rememberedValue31 == ComposeMarkers.Empty) {
                 // changeCloudPassword is the last method wrapper built, but it is passed right
                 // after the ScreenCallbackBinding as caseFunction022, the 61st argument.
-                ProgressViewModelAction progressAction4 = new ProgressViewModelAction(1, viewModel31, DonorSyncContext.class, "changeCloudPassword", "changeCloudPassword([C)V", 0, 0);
+                ProgressViewModelAction progressAction4 = new ProgressViewModelAction(1, viewModel31, HomeViewModel.class, "changeCloudPassword", "changeCloudPassword([C)V", 0, 0);
                 composer.updateRememberedValue(progressAction4);
                 rememberedValue31 = progressAction4;
             }
@@ -514,7 +514,7 @@ public final class SettingsScreenContent implements ComposableFunction3 {
             // is passed just before the composer, as the 73rd argument.
             SettingsSnapshot settingsSnapshot = CharSequences.remember(settingsDefaults, recomposeScope);
             boolean changedInstance32 = composer.changedInstance(this.viewModel);
-            DonorSyncContext viewModel32 = this.viewModel;
+            HomeViewModel viewModel32 = this.viewModel;
             Object rememberedValue32 = composer.rememberedValue();
             if (changedInstance32 || rememberedValue32 == ComposeMarkers.Empty) {
                 // The next four wrappers capture the view model directly, selected by index,
@@ -525,7 +525,7 @@ public final class SettingsScreenContent implements ComposableFunction3 {
             }
             ValueCallback valueCallback = (ValueCallback) rememberedValue32;
             boolean changedInstance33 = composer.changedInstance(this.viewModel);
-            DonorSyncContext viewModel33 = this.viewModel;
+            HomeViewModel viewModel33 = this.viewModel;
             Object rememberedValue33 = composer.rememberedValue();
             if (changedInstance33 || rememberedValue33 == ComposeMarkers.Empty) {
                 rememberedValue33 = new ViewModelBinding(viewModel33, 1);
@@ -533,7 +533,7 @@ public final class SettingsScreenContent implements ComposableFunction3 {
             }
             ValueCallback valueCallback2 = (ValueCallback) rememberedValue33;
             boolean changedInstance34 = composer.changedInstance(this.viewModel);
-            DonorSyncContext viewModel34 = this.viewModel;
+            HomeViewModel viewModel34 = this.viewModel;
             Object rememberedValue34 = composer.rememberedValue();
             if (changedInstance34 || rememberedValue34 == ComposeMarkers.Empty) {
                 rememberedValue34 = new ViewModelCallback(viewModel34, 2);
@@ -541,7 +541,7 @@ public final class SettingsScreenContent implements ComposableFunction3 {
             }
             CaseFunction caseFunction0 = (CaseFunction) rememberedValue34;
             boolean changedInstance35 = composer.changedInstance(this.viewModel);
-            DonorSyncContext viewModel35 = this.viewModel;
+            HomeViewModel viewModel35 = this.viewModel;
             Object rememberedValue35 = composer.rememberedValue();
             if (changedInstance35 || rememberedValue35 == ComposeMarkers.Empty) {
                 rememberedValue35 = new ViewModelCallback(viewModel35, 3);
@@ -557,7 +557,7 @@ public final class SettingsScreenContent implements ComposableFunction3 {
             // OR so that both comparisons always run. With || the second check would be skipped
             // whenever the first returned true.
             boolean changedInstance36 = composer.changedInstance(this.viewModel) | composer.changed(this.preferencesState);
-            DonorSyncContext viewModel36 = this.viewModel;
+            HomeViewModel viewModel36 = this.viewModel;
             MutableState preferencesState = this.preferencesState;
             Object rememberedValue36 = composer.rememberedValue();
             if (changedInstance36 || rememberedValue36 == ComposeMarkers.Empty) {
@@ -570,7 +570,7 @@ public final class SettingsScreenContent implements ComposableFunction3 {
             CaseFunction caseFunction05 = (CaseFunction) m3;
             Callback callback0 = (Callback) m4;
             boolean changedInstance37 = composer.changedInstance(this.viewModel) | composer.changed(this.preferencesState);
-            DonorSyncContext viewModel37 = this.viewModel;
+            HomeViewModel viewModel37 = this.viewModel;
             MutableState preferencesState2 = this.preferencesState;
             Object rememberedValue37 = composer.rememberedValue();
             if (changedInstance37 || rememberedValue37 == ComposeMarkers.Empty) {
@@ -599,7 +599,7 @@ public final class SettingsScreenContent implements ComposableFunction3 {
             }
             Callback callback03 = (Callback) rememberedValue39;
             boolean changedInstance39 = composer.changedInstance(this.viewModel);
-            DonorSyncContext donorSyncContext = this.viewModel;
+            HomeViewModel donorSyncContext = this.viewModel;
             MutableState mutableState = this.dataAccessState;
             Object rememberedValue40 = composer.rememberedValue();
             if (changedInstance39 || rememberedValue40 == ComposeMarkers.Empty) {
@@ -640,7 +640,7 @@ public final class SettingsScreenContent implements ComposableFunction3 {
             }
             Callback callback06 = (Callback) rememberedValue43;
             boolean changedInstance42 = composer.changedInstance(this.viewModel);
-            DonorSyncContext donorSyncContext2 = this.viewModel;
+            HomeViewModel donorSyncContext2 = this.viewModel;
             MutableState mutableState2 = this.dataAccessState;
             Object rememberedValue44 = composer.rememberedValue();
             if (changedInstance42 || rememberedValue44 == ComposeMarkers.Empty) {
@@ -649,19 +649,19 @@ public final class SettingsScreenContent implements ComposableFunction3 {
             }
             Callback callback07 = (Callback) rememberedValue44;
             boolean changedInstance43 = composer.changedInstance(this.viewModel);
-            DonorSyncContext donorSyncContext3 = this.viewModel;
+            HomeViewModel donorSyncContext3 = this.viewModel;
             Object rememberedValue45 = composer.rememberedValue();
             if (changedInstance43 || rememberedValue45 == ComposeMarkers.Empty) {
                 rememberedValue45 = new ViewModelActionCallback(donorSyncContext3, 0);
                 composer.updateRememberedValue(rememberedValue45);
             }
             Callback callback08 = (Callback) rememberedValue45;
-            DonorSyncContext donorSyncContext4 = this.viewModel;
+            HomeViewModel donorSyncContext4 = this.viewModel;
             MutableState mutableState3 = this.preferencesState;
             // ViewModelProgressCallback with index 0 is keyed like the other two on the view model
             // and preferences. It becomes caseFunction08, the 25th argument.
             boolean changedInstance44 = composer.changedInstance(donorSyncContext4) | composer.changed(mutableState3);
-            DonorSyncContext donorSyncContext5 = this.viewModel;
+            HomeViewModel donorSyncContext5 = this.viewModel;
             MutableState mutableState4 = this.preferencesState;
             Object rememberedValue46 = composer.rememberedValue();
             if (changedInstance44 || rememberedValue46 == ComposeMarkers.Empty) {
@@ -670,7 +670,7 @@ public final class SettingsScreenContent implements ComposableFunction3 {
             }
             CaseFunction caseFunction08 = (CaseFunction) rememberedValue46;
             boolean changedInstance45 = composer.changedInstance(this.viewModel);
-            DonorSyncContext donorSyncContext6 = this.viewModel;
+            HomeViewModel donorSyncContext6 = this.viewModel;
             Object rememberedValue47 = composer.rememberedValue();
             if (changedInstance45 || rememberedValue47 == ComposeMarkers.Empty) {
                 rememberedValue47 = new ViewModelCallback(donorSyncContext6, 1);
@@ -680,9 +680,9 @@ public final class SettingsScreenContent implements ComposableFunction3 {
             CaseFunction caseFunction010 = (CaseFunction) m5;
             CaseFunction caseFunction011 = (CaseFunction) m6;
             CaseFunction caseFunction012 = (CaseFunction) m7;
-            DonorSyncContext donorSyncContext7 = this.viewModel;
+            HomeViewModel donorSyncContext7 = this.viewModel;
             boolean changedInstance46 = composer.changedInstance(donorSyncContext7);
-            DonorSyncContext donorSyncContext8 = this.viewModel;
+            HomeViewModel donorSyncContext8 = this.viewModel;
             Object rememberedValue48 = composer.rememberedValue();
             if (changedInstance46 || rememberedValue48 == ComposeMarkers.Empty) {
                 rememberedValue48 = new ViewModelActionCallback(donorSyncContext8, 1);
@@ -690,19 +690,19 @@ public final class SettingsScreenContent implements ComposableFunction3 {
             }
             Callback callback09 = (Callback) rememberedValue48;
             boolean changedInstance47 = composer.changedInstance(this.viewModel);
-            DonorSyncContext donorSyncContext9 = this.viewModel;
+            HomeViewModel donorSyncContext9 = this.viewModel;
             Object rememberedValue49 = composer.rememberedValue();
             if (changedInstance47 || rememberedValue49 == ComposeMarkers.Empty) {
                 rememberedValue49 = new ViewModelActionCallback(donorSyncContext9, 2);
                 composer.updateRememberedValue(rememberedValue49);
             }
             Callback callback010 = (Callback) rememberedValue49;
-            DonorSyncContext donorSyncContext10 = this.viewModel;
+            HomeViewModel donorSyncContext10 = this.viewModel;
             Context context5 = this.context;
             // A wrapper that captures both the view model and the Context combines both identity
             // checks, so a change in either one rebuilds it.
             boolean changedInstance48 = composer.changedInstance(donorSyncContext10) | composer.changedInstance(context5);
-            DonorSyncContext donorSyncContext11 = this.viewModel;
+            HomeViewModel donorSyncContext11 = this.viewModel;
             Context context6 = this.context;
             Object rememberedValue50 = composer.rememberedValue();
             if (changedInstance48 || rememberedValue50 == ComposeMarkers.Empty) {
@@ -735,10 +735,10 @@ public final class SettingsScreenContent implements ComposableFunction3 {
                 composer.updateRememberedValue(rememberedValue53);
             }
             Callback callback013 = (Callback) rememberedValue53;
-            DonorSyncContext donorSyncContext12 = this.viewModel;
+            HomeViewModel donorSyncContext12 = this.viewModel;
             Context context11 = this.context;
             boolean changedInstance51 = composer.changedInstance(donorSyncContext12) | composer.changedInstance(context11);
-            DonorSyncContext donorSyncContext13 = this.viewModel;
+            HomeViewModel donorSyncContext13 = this.viewModel;
             Context context12 = this.context;
             Object rememberedValue54 = composer.rememberedValue();
             if (changedInstance51 || rememberedValue54 == ComposeMarkers.Empty) {
@@ -764,7 +764,7 @@ public final class SettingsScreenContent implements ComposableFunction3 {
             Callback callback017 = (Callback) rememberedValue55;
             Callback callback018 = (Callback) m12;
             boolean changedInstance53 = composer.changedInstance(this.viewModel);
-            DonorSyncContext donorSyncContext14 = this.viewModel;
+            HomeViewModel donorSyncContext14 = this.viewModel;
             MutableState mutableState5 = this.donationReminderState;
             Object rememberedValue56 = composer.rememberedValue();
             if (changedInstance53 || rememberedValue56 == ComposeMarkers.Empty) {
@@ -806,7 +806,7 @@ public final class SettingsScreenContent implements ComposableFunction3 {
             CaseFunction caseFunction020 = (CaseFunction) m22;
             Callback callback026 = (Callback) m23;
             Callback callback027 = (Callback) m24;
-            DonorSyncContext donorSyncContext15 = this.viewModel;
+            HomeViewModel donorSyncContext15 = this.viewModel;
             Context context19 = this.context;
             MutableState mutableState6 = this.cloudKeyState;
             MutableState mutableState7 = this.cloudConfigState;
@@ -814,7 +814,7 @@ public final class SettingsScreenContent implements ComposableFunction3 {
             // Also captures the three cloud states, but only the view model and Context are keys.
             // The binding therefore keeps its first state objects until one of those two changes.
             boolean changedInstance56 = composer.changedInstance(donorSyncContext15) | composer.changedInstance(context19);
-            DonorSyncContext donorSyncContext16 = this.viewModel;
+            HomeViewModel donorSyncContext16 = this.viewModel;
             Context context20 = this.context;
             Object rememberedValue59 = composer.rememberedValue();
             if (changedInstance56 || rememberedValue59 == ComposeMarkers.Empty) {

@@ -277,7 +277,7 @@ class SuspendDispatcher(var arg0: Any?, var arg1: Any?,
 
     private fun runCase6(result: Any?): Any? {
         val suspended = kj0.COROUTINE_SUSPENDED
-        var model = arg3 as AppViewModel
+        var model = arg3 as HomeViewModel
         val connecting = model.openRouterConnecting
         val uiState = model.uiState
         val scope = arg0 as jj0?
@@ -294,7 +294,7 @@ class SuspendDispatcher(var arg0: Any?, var arg1: Any?,
             var exchanged: Any? = null
             var failure: Throwable? = null
             if (label == 2) {
-                model = arg1 as AppViewModel
+                model = arg1 as HomeViewModel
                 try {
                     re1.N(result)
                     exchanged = result
@@ -403,7 +403,7 @@ class SuspendDispatcher(var arg0: Any?, var arg1: Any?,
 
     private fun runCase7(result: Any?): Any? {
         val suspended = kj0.COROUTINE_SUSPENDED
-        val model = arg2 as AppViewModel
+        val model = arg2 as HomeViewModel
         val lookingUp = model.productLookupInProgress
         val state = label
         if (state != 0) {
@@ -467,13 +467,13 @@ class SuspendDispatcher(var arg0: Any?, var arg1: Any?,
 
     private fun runCase8(result: Any?): Any? {
         val suspended = kj0.COROUTINE_SUSPENDED
-        var model = arg4 as AppViewModel
+        var model = arg4 as HomeViewModel
         val uiState = model.uiState
         val repository = model.repository
         val scope = arg3 as jj0?
         val outcome: Any?
         if (label == 4) {
-            model = arg2 as AppViewModel
+            model = arg2 as HomeViewModel
             outcome = arg0
             re1.N(result)
         } else {
@@ -489,10 +489,10 @@ class SuspendDispatcher(var arg0: Any?, var arg1: Any?,
                     failure = e
                 }
             } else {
-                val planModel: AppViewModel
+                val planModel: HomeViewModel
                 var plan: Any? = null
                 if (label == 2) {
-                    planModel = arg0 as AppViewModel
+                    planModel = arg0 as HomeViewModel
                     profile = arg1 as UserProfile
                     try {
                         re1.N(result)
@@ -662,7 +662,7 @@ class SuspendDispatcher(var arg0: Any?, var arg1: Any?,
 
     private fun runCase9(result: Any?): Any? {
         val suspended = kj0.COROUTINE_SUSPENDED
-        val model = arg1 as AppViewModel
+        val model = arg1 as HomeViewModel
         var failure: Throwable? = null
         var saved: Any? = null
         if (label != 0) {

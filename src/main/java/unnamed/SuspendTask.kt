@@ -64,7 +64,7 @@ class SuspendTask : SuspendLambdaBase, TwoArgFunction {
      * built through this overload and read their captures from exactly these slots.
      */
     constructor(
-        viewModel: FitViewModel?,
+        viewModel: HomeViewModel?,
         value: Any?,
         callback: OneArgFunction?,
         completion: TaskContinuation?,
@@ -555,7 +555,7 @@ class SuspendTask : SuspendLambdaBase, TwoArgFunction {
                 return outcome
             }
             10 -> {
-                val viewModel = secondCapture as FitViewModel
+                val viewModel = secondCapture as HomeViewModel
                 val outcome: Any? = when (state) {
                     0 -> {
                         CoroutineSupport.throwOnFailure(result)
@@ -618,7 +618,7 @@ class SuspendTask : SuspendLambdaBase, TwoArgFunction {
                 return unit
             }
             11 -> {
-                val viewModel = thirdCapture as FitViewModel
+                val viewModel = thirdCapture as HomeViewModel
                 val outcome: Any? = when (state) {
                     0 -> {
                         CoroutineSupport.throwOnFailure(result)
@@ -704,7 +704,7 @@ class SuspendTask : SuspendLambdaBase, TwoArgFunction {
                         }
                     }
                     1 -> {
-                        val owner = secondCapture as FitViewModel
+                        val owner = secondCapture as HomeViewModel
                         try {
                             CoroutineSupport.throwOnFailure(result)
                             owner.aiSettingsVisible.updateState(null, false)
@@ -740,7 +740,7 @@ class SuspendTask : SuspendLambdaBase, TwoArgFunction {
                 return unit
             }
             12 -> {
-                val viewModel = thirdCapture as FitViewModel
+                val viewModel = thirdCapture as HomeViewModel
                 val uiState = viewModel.uiState
                 val outcome: Any? = when (state) {
                     0 -> {
@@ -814,7 +814,7 @@ class SuspendTask : SuspendLambdaBase, TwoArgFunction {
                 return unit
             }
             13 -> {
-                val viewModel = thirdCapture as FitViewModel
+                val viewModel = thirdCapture as HomeViewModel
                 val outcome: Any? = when (state) {
                     0 -> {
                         CoroutineSupport.throwOnFailure(result)
@@ -871,7 +871,7 @@ class SuspendTask : SuspendLambdaBase, TwoArgFunction {
             }
             14 -> {
                 val draft = captured as WorkoutDraft
-                val viewModel = secondCapture as FitViewModel
+                val viewModel = secondCapture as HomeViewModel
                 val outcome: Any? = when (state) {
                     0 -> {
                         CoroutineSupport.throwOnFailure(result)
@@ -961,7 +961,7 @@ class SuspendTask : SuspendLambdaBase, TwoArgFunction {
             }
             15 -> {
                 val callback = captured as TwoArgFunction
-                val viewModel = secondCapture as FitViewModel
+                val viewModel = secondCapture as HomeViewModel
                 val outcome: Any? = when (state) {
                     0 -> {
                         CoroutineSupport.throwOnFailure(result)
@@ -1704,7 +1704,7 @@ class SuspendTask : SuspendLambdaBase, TwoArgFunction {
                 return task
             }
             9 -> return SuspendTask(
-                firstCapture as FitViewModel?,
+                firstCapture as HomeViewModel?,
                 secondCapture as MutableStateHolder?,
                 thirdCapture as MutableStateHolder?,
                 captured as MutableStateHolder?,
@@ -1713,7 +1713,7 @@ class SuspendTask : SuspendLambdaBase, TwoArgFunction {
             )
             10 -> {
                 val task = SuspendTask(
-                    secondCapture as FitViewModel?,
+                    secondCapture as HomeViewModel?,
                     thirdCapture as String?,
                     captured as TwoArgFunction?,
                     completion,
@@ -1723,13 +1723,13 @@ class SuspendTask : SuspendLambdaBase, TwoArgFunction {
                 return task
             }
             11 -> {
-                val task = SuspendTask(thirdCapture as FitViewModel?, captured as AiSettings?, completion, 11)
+                val task = SuspendTask(thirdCapture as HomeViewModel?, captured as AiSettings?, completion, 11)
                 task.firstCapture = value
                 return task
             }
             12 -> {
                 val task = SuspendTask(
-                    thirdCapture as FitViewModel?,
+                    thirdCapture as HomeViewModel?,
                     captured as String?,
                     secondCapture as OneArgFunction?,
                     completion,
@@ -1740,7 +1740,7 @@ class SuspendTask : SuspendLambdaBase, TwoArgFunction {
             }
             13 -> {
                 val task = SuspendTask(
-                    thirdCapture as FitViewModel?,
+                    thirdCapture as HomeViewModel?,
                     captured as List<*>?,
                     secondCapture as OneArgFunction?,
                     completion,
@@ -1751,7 +1751,7 @@ class SuspendTask : SuspendLambdaBase, TwoArgFunction {
             }
             14 -> {
                 val task = SuspendTask(
-                    secondCapture as FitViewModel?,
+                    secondCapture as HomeViewModel?,
                     thirdCapture as EditTarget?,
                     captured as WorkoutDraft?,
                     completion,
@@ -1762,7 +1762,7 @@ class SuspendTask : SuspendLambdaBase, TwoArgFunction {
             }
             15 -> {
                 val task = SuspendTask(
-                    secondCapture as FitViewModel?,
+                    secondCapture as HomeViewModel?,
                     thirdCapture as AiSettings?,
                     captured as TwoArgFunction?,
                     completion,

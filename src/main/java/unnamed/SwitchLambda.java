@@ -171,7 +171,7 @@ public final class SwitchLambda implements Function2 {
                 return Unit.INSTANCE;
             }
             case 12: {
-                ChartContext chartContext = (ChartContext) this.payload;
+                HomeViewModel chartContext = (HomeViewModel) this.payload;
                 Composer composer = (Composer) obj;
                 int intValue = (Integer) obj2;
                 if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
@@ -181,7 +181,7 @@ public final class SwitchLambda implements Function2 {
                     boolean changedInstance = composer.changedInstance(chartContext);
                     Object remembered = composer.rememberedValue();
                     if (changedInstance || remembered == ComposeEmpty.Empty) {
-                        ChartFunction chartFunction = new ChartFunction(0, chartContext, ChartContext.class, "consumeRawAiJson", "consumeRawAiJson()V", 0, 26);
+                        ChartFunction chartFunction = new ChartFunction(0, chartContext, HomeViewModel.class, "consumeRawAiJson", "consumeRawAiJson()V", 0, 26);
                         composer.updateRememberedValue(chartFunction);
                         remembered = chartFunction;
                     }

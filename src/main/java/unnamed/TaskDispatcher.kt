@@ -177,7 +177,7 @@ class TaskDispatcher : Callback {
             }
 
             5 -> {
-                val mealLogUi = first as DonorSyncContext
+                val mealLogUi = first as HomeViewModel
                 val mealArg = second as String
                 val dateArg = third as String
                 val tab = fourth as MutableState<AppScreen>

@@ -17,7 +17,7 @@ import androidx.compose.runtime.Composer;
 public final class TrackerScreenContent implements ThreeArgFunction {
     public final MutableValueState selectedTabs;
     public final MutableValueState selectedTab;
-    public final ChartContext viewModel;
+    public final HomeViewModel viewModel;
     public final ValueState dateLabel;
     public final ValueState groupedFoodLogs;
     public final ValueState profileState;
@@ -42,7 +42,7 @@ public final class TrackerScreenContent implements ThreeArgFunction {
     public final MutableValueState draftDialogState;
     public final MutableValueState settingsDialogState;
 
-    public TrackerScreenContent(MutableValueState selectedTabs, MutableValueState selectedTab, ChartContext viewModel,
+    public TrackerScreenContent(MutableValueState selectedTabs, MutableValueState selectedTab, HomeViewModel viewModel,
             MutableValueState dateLabel, MutableValueState groupedFoodLogs, MutableValueState profileState,
             MutableValueState logSaveState, MutableValueState uiState, MutableValueState macrosDialogState,
             MutableValueState analyticsFoodLogs, MutableValueState analyticsExerciseLogs,
@@ -192,7 +192,7 @@ public final class TrackerScreenContent implements ThreeArgFunction {
                                 // String, String), and the callbacks below follow the same
                                 // pattern. Each descriptor string names the target method's
                                 // parameter types.
-                                saveProfile = new FunctionRef3(3, viewModel, ChartContext.class, "saveProfile",
+                                saveProfile = new FunctionRef3(3, viewModel, HomeViewModel.class, "saveProfile",
                                         "saveProfile(Ljava/lang/Double;Ljava/lang/String;Ljava/lang/String;)V", 0, 4);
                                 composer.updateRememberedValue(saveProfile);
                             }
@@ -200,7 +200,7 @@ public final class TrackerScreenContent implements ThreeArgFunction {
                             boolean saveTargetsChanged = composer.changedInstance(viewModel);
                             Object saveTargets = composer.rememberedValue();
                             if (saveTargetsChanged || saveTargets == empty) {
-                                FunctionRef4 saveTargetsRef = new FunctionRef4(4, 0, ChartContext.class, viewModel,
+                                FunctionRef4 saveTargetsRef = new FunctionRef4(4, 0, HomeViewModel.class, viewModel,
                                         "saveDailyTargets", "saveDailyTargets(IIII)V");
                                 composer.updateRememberedValue(saveTargetsRef);
                                 saveTargets = saveTargetsRef;
@@ -209,7 +209,7 @@ public final class TrackerScreenContent implements ThreeArgFunction {
                             boolean addChanged = composer.changedInstance(viewModel);
                             Object addMeasurement = composer.rememberedValue();
                             if (addChanged || addMeasurement == empty) {
-                                FunctionRef1 addRef = new FunctionRef1(1, viewModel, ChartContext.class,
+                                FunctionRef1 addRef = new FunctionRef1(1, viewModel, HomeViewModel.class,
                                         "addMeasurement",
                                         "addMeasurement(Lcom/telritec/fitbuddy/data/database/BodyMeasurement;)V", 0, 23);
                                 composer.updateRememberedValue(addRef);
@@ -219,7 +219,7 @@ public final class TrackerScreenContent implements ThreeArgFunction {
                             boolean deleteChanged = composer.changedInstance(viewModel);
                             Object deleteMeasurement = composer.rememberedValue();
                             if (deleteChanged || deleteMeasurement == empty) {
-                                FunctionRef1 deleteRef = new FunctionRef1(1, viewModel, ChartContext.class,
+                                FunctionRef1 deleteRef = new FunctionRef1(1, viewModel, HomeViewModel.class,
                                         "deleteMeasurement",
                                         "deleteMeasurement(Lcom/telritec/fitbuddy/data/database/BodyMeasurement;)V", 0,
                                         24);
@@ -230,7 +230,7 @@ public final class TrackerScreenContent implements ThreeArgFunction {
                             boolean requestPlanChanged = composer.changedInstance(viewModel);
                             Object requestPlan = composer.rememberedValue();
                             if (requestPlanChanged || requestPlan == empty) {
-                                FunctionRef6 requestPlanRef = new FunctionRef6(6, 0, ChartContext.class, viewModel,
+                                FunctionRef6 requestPlanRef = new FunctionRef6(6, 0, HomeViewModel.class, viewModel,
                                         "requestTargetPlan",
                                         "requestTargetPlan(IDDLjava/lang/String;Ljava/lang/String;Ljava/lang/String;)V");
                                 composer.updateRememberedValue(requestPlanRef);
@@ -240,7 +240,7 @@ public final class TrackerScreenContent implements ThreeArgFunction {
                             boolean applyPlanChanged = composer.changedInstance(viewModel);
                             Object applyPlan = composer.rememberedValue();
                             if (applyPlanChanged || applyPlan == empty) {
-                                FunctionRef8 applyPlanRef = new FunctionRef8(8, 0, ChartContext.class, viewModel,
+                                FunctionRef8 applyPlanRef = new FunctionRef8(8, 0, HomeViewModel.class, viewModel,
                                         "applyTargetPlan",
                                         "applyTargetPlan(Lcom/telritec/fitbuddy/data/model/TargetPlanResponse;IDDLjava/lang/Double;Ljava/lang/String;Ljava/lang/String;Z)V");
                                 composer.updateRememberedValue(applyPlanRef);
@@ -250,7 +250,7 @@ public final class TrackerScreenContent implements ThreeArgFunction {
                             boolean dismissPlanChanged = composer.changedInstance(viewModel);
                             Object dismissPlan = composer.rememberedValue();
                             if (dismissPlanChanged || dismissPlan == empty) {
-                                FunctionRef0 dismissPlanRef = new FunctionRef0(0, viewModel, ChartContext.class,
+                                FunctionRef0 dismissPlanRef = new FunctionRef0(0, viewModel, HomeViewModel.class,
                                         "dismissTargetPlan", "dismissTargetPlan()V", 0, 20);
                                 composer.updateRememberedValue(dismissPlanRef);
                                 dismissPlan = dismissPlanRef;
@@ -306,7 +306,7 @@ public final class TrackerScreenContent implements ThreeArgFunction {
                             boolean editChanged = composer.changedInstance(viewModel);
                             Object editFoodLog = composer.rememberedValue();
                             if (editChanged || editFoodLog == empty) {
-                                editFoodLog = new FunctionRef1(1, viewModel, ChartContext.class, "editFoodLog",
+                                editFoodLog = new FunctionRef1(1, viewModel, HomeViewModel.class, "editFoodLog",
                                         "editFoodLog(Lcom/telritec/fitbuddy/data/database/FoodLog;)V", 0, 25);
                                 composer.updateRememberedValue(editFoodLog);
                             }
@@ -314,7 +314,7 @@ public final class TrackerScreenContent implements ThreeArgFunction {
                             boolean deleteChanged = composer.changedInstance(viewModel);
                             Object deleteFoodLog = composer.rememberedValue();
                             if (deleteChanged || deleteFoodLog == empty) {
-                                FunctionRef1 deleteRef = new FunctionRef1(1, viewModel, ChartContext.class,
+                                FunctionRef1 deleteRef = new FunctionRef1(1, viewModel, HomeViewModel.class,
                                         "deleteFoodLog",
                                         "deleteFoodLog(Lcom/telritec/fitbuddy/data/database/FoodLog;)V", 0, 26);
                                 composer.updateRememberedValue(deleteRef);
@@ -324,7 +324,7 @@ public final class TrackerScreenContent implements ThreeArgFunction {
                             boolean cloneChanged = composer.changedInstance(viewModel);
                             Object cloneFoodLog = composer.rememberedValue();
                             if (cloneChanged || cloneFoodLog == empty) {
-                                FunctionRef1 cloneRef = new FunctionRef1(1, viewModel, ChartContext.class,
+                                FunctionRef1 cloneRef = new FunctionRef1(1, viewModel, HomeViewModel.class,
                                         "cloneFoodLogToToday",
                                         "cloneFoodLogToToday(Lcom/telritec/fitbuddy/data/database/FoodLog;)V", 0, 27);
                                 composer.updateRememberedValue(cloneRef);
@@ -334,7 +334,7 @@ public final class TrackerScreenContent implements ThreeArgFunction {
                             boolean openWorkoutChanged = composer.changedInstance(viewModel);
                             Object openWorkout = composer.rememberedValue();
                             if (openWorkoutChanged || openWorkout == empty) {
-                                FunctionRef1 openWorkoutRef = new FunctionRef1(1, viewModel, ChartContext.class,
+                                FunctionRef1 openWorkoutRef = new FunctionRef1(1, viewModel, HomeViewModel.class,
                                         "openWorkoutDetails",
                                         "openWorkoutDetails(Lcom/telritec/fitbuddy/data/database/ExerciseLog;)V", 0, 28);
                                 composer.updateRememberedValue(openWorkoutRef);
@@ -344,7 +344,7 @@ public final class TrackerScreenContent implements ThreeArgFunction {
                             boolean deleteWorkoutChanged = composer.changedInstance(viewModel);
                             Object deleteWorkout = composer.rememberedValue();
                             if (deleteWorkoutChanged || deleteWorkout == empty) {
-                                FunctionRef1 deleteWorkoutRef = new FunctionRef1(1, viewModel, ChartContext.class,
+                                FunctionRef1 deleteWorkoutRef = new FunctionRef1(1, viewModel, HomeViewModel.class,
                                         "deleteExerciseLog",
                                         "deleteExerciseLog(Lcom/telritec/fitbuddy/data/database/ExerciseLog;)V", 0, 29);
                                 composer.updateRememberedValue(deleteWorkoutRef);
@@ -355,7 +355,7 @@ public final class TrackerScreenContent implements ThreeArgFunction {
                             Object cloneWorkout = composer.rememberedValue();
                             if (cloneWorkoutChanged || cloneWorkout == empty) {
                                 TrackerFunctionRef1 cloneWorkoutRef = new TrackerFunctionRef1(1, viewModel,
-                                        ChartContext.class, "cloneWorkoutToToday",
+                                        HomeViewModel.class, "cloneWorkoutToToday",
                                         "cloneWorkoutToToday(Lcom/telritec/fitbuddy/data/database/ExerciseLog;)V", 0, 0);
                                 composer.updateRememberedValue(cloneWorkoutRef);
                                 cloneWorkout = cloneWorkoutRef;
@@ -396,7 +396,7 @@ public final class TrackerScreenContent implements ThreeArgFunction {
                         boolean shiftChanged = composer.changedInstance(viewModel);
                         Object shiftMonth = composer.rememberedValue();
                         if (shiftChanged || shiftMonth == empty) {
-                            shiftMonth = new TrackerFunctionRef1(1, viewModel, ChartContext.class,
+                            shiftMonth = new TrackerFunctionRef1(1, viewModel, HomeViewModel.class,
                                     "shiftAnalyticsMonth", "shiftAnalyticsMonth(I)V", 0, 1);
                             composer.updateRememberedValue(shiftMonth);
                         }
@@ -404,7 +404,7 @@ public final class TrackerScreenContent implements ThreeArgFunction {
                         boolean requestChanged = composer.changedInstance(viewModel);
                         Object requestInsight = composer.rememberedValue();
                         if (requestChanged || requestInsight == empty) {
-                            FunctionRef0 requestRef = new FunctionRef0(0, viewModel, ChartContext.class,
+                            FunctionRef0 requestRef = new FunctionRef0(0, viewModel, HomeViewModel.class,
                                     "requestProgressInsight", "requestProgressInsight()V", 0, 21);
                             composer.updateRememberedValue(requestRef);
                             requestInsight = requestRef;
@@ -421,7 +421,7 @@ public final class TrackerScreenContent implements ThreeArgFunction {
                         boolean dismissChanged = composer.changedInstance(viewModel);
                         Object dismissInsight = composer.rememberedValue();
                         if (dismissChanged || dismissInsight == empty) {
-                            FunctionRef0 dismissRef = new FunctionRef0(0, viewModel, ChartContext.class,
+                            FunctionRef0 dismissRef = new FunctionRef0(0, viewModel, HomeViewModel.class,
                                     "dismissProgressInsight", "dismissProgressInsight()V", 0, 19);
                             composer.updateRememberedValue(dismissRef);
                             dismissInsight = dismissRef;

@@ -7,7 +7,7 @@ import java.util.concurrent.atomic.AtomicBoolean
  * Runs one action per caseIndex for viewModel; most branches post a status message to uiState
  * afterwards. label records where to resume after a suspension and starts at 0.
  */
-class ViewModelActionCoroutine(val caseIndex: Int, completion: Continuation<Any?>?, val viewModel: ChartContext): SuspendLambda(2, completion), Function2<CoroutineScope, Continuation<Any?>, Any?> {
+class ViewModelActionCoroutine(val caseIndex: Int, completion: Continuation<Any?>?, val viewModel: HomeViewModel): SuspendLambda(2, completion), Function2<CoroutineScope, Continuation<Any?>, Any?> {
     var label = 0
 
     /**

@@ -17,7 +17,7 @@ import kotlinx.coroutines.withContext
 import kotlinx.coroutines.flow.update
 
 // Waits for the settings flow to emit, refreshes, then starts the donor sync in the view model scope.
-internal suspend fun startDonorSync(nv: DonorSyncContext) {
+internal suspend fun startDonorSync(nv: HomeViewModel) {
   val settingsFlow = nv.repository.settingsFlow
     awaitFirst(settingsFlow)
     nv.refresh(null)
@@ -26,13 +26,13 @@ internal suspend fun startDonorSync(nv: DonorSyncContext) {
     CoroutineScopeProvider.scopeOf(nv).launch { DonorSyncCoroutine(nv) }
 }
 
-internal suspend fun runSuspendedTask(nv: DonorSyncContext) {
+internal suspend fun runSuspendedTask(nv: HomeViewModel) {
   val backgroundTask = nv.backgroundTask
   backgroundTask.runSuspend()
 }
 
 
-internal suspend fun applyVerification(nv: DonorSyncContext) {
+internal suspend fun applyVerification(nv: HomeViewModel) {
   // The busy text is set with update so the other fields of the current state stay visible until
   // the result replaces them.
   nv.verificationState.update { it.copy(rawResult = "Applying…") }
@@ -54,7 +54,7 @@ internal suspend fun applyVerification(nv: DonorSyncContext) {
     nv.onVerificationResult(result)
 }
 
-internal suspend fun applyModelDefaults(nv: DonorSyncContext) {
+internal suspend fun applyModelDefaults(nv: HomeViewModel) {
   // All model fields are reset in one write, while every non-model setting keeps its snapshot
   // value.
   val value = nv.settings.state.value
@@ -72,7 +72,7 @@ internal suspend fun applyModelDefaults(nv: DonorSyncContext) {
     nv.modelUiState.update { it.copy(modelStatus = nv.getString(R.string.vm_built_model_defaults_applied)) }
 }
 
-internal suspend fun clearDonorLastSeen(nv: DonorSyncContext) {
+internal suspend fun clearDonorLastSeen(nv: HomeViewModel) {
   // The stored value is cleared first, then the in-memory holder, then the user is told. If the
   // repository call throws, neither later step runs.
   nv.repository.clearDonorLastSeen()
@@ -80,12 +80,12 @@ internal suspend fun clearDonorLastSeen(nv: DonorSyncContext) {
     nv.showMessage(nv.getString(R.string.vm_donor_last_seen_cleared))
 }
 
-internal suspend fun clearModelCooldowns(nv: DonorSyncContext) {
+internal suspend fun clearModelCooldowns(nv: HomeViewModel) {
   nv.repository.clearModelCooldowns()
     nv.modelUiState.update { it.copy(modelStatus = nv.getString(R.string.vm_model_cooldowns_cleared)) }
 }
 
-internal suspend fun disableDailyLogReminder(nv: DonorSyncContext) {
+internal suspend fun disableDailyLogReminder(nv: HomeViewModel) {
   val value = nv.settings.state.value
     // The write is skipped when the reminder is already off.
     if (value.dailyLogReminderEnabled) {
@@ -94,7 +94,7 @@ internal suspend fun disableDailyLogReminder(nv: DonorSyncContext) {
     }
 }
 
-internal suspend fun disconnectOpenRouter(nv: DonorSyncContext) {
+internal suspend fun disconnectOpenRouter(nv: HomeViewModel) {
   // Session and job references are cleared before the repository calls, so both are already null
   // even if the disconnect suspends or throws. The stop call is skipped when there is no job.
   nv.openRouterSession = null
@@ -106,7 +106,7 @@ internal suspend fun disconnectOpenRouter(nv: DonorSyncContext) {
     nv.modelUiState.update { it.copy(modelStatus = nv.getString(R.string.vm_openrouter_disconnected)) }
 }
 
-internal suspend fun resetBackupFlags(nv: DonorSyncContext) {
+internal suspend fun resetBackupFlags(nv: HomeViewModel) {
   // One timestamp feeds both fields, so they are always equal after this write.
   val currentTimeMillis = System.currentTimeMillis()
     val value = nv.settings.state.value
@@ -121,14 +121,14 @@ internal suspend fun resetBackupFlags(nv: DonorSyncContext) {
     nv.B.value = false
 }
 
-internal suspend fun syncDonorFromFile(nv: DonorSyncContext) {
+internal suspend fun syncDonorFromFile(nv: HomeViewModel) {
   val donorsFile: DonorsFile = nv.donorsSource.loadDonors()
     // Returns without writing anything when no key can be taken from the file.
     val donorKey = donorKey(donorsFile) ?: return
     nv.repository.setDonorKey(donorKey)
 }
 
-internal suspend fun markEasterEggDiscovered(nv: DonorSyncContext) {
+internal suspend fun markEasterEggDiscovered(nv: HomeViewModel) {
   val value = nv.settings.state.value
     if (!value.easterEggDiscovered) {
       val repository = nv.repository
@@ -136,7 +136,7 @@ internal suspend fun markEasterEggDiscovered(nv: DonorSyncContext) {
     }
 }
 
-internal suspend fun recordRegionRequest(nv: DonorSyncContext) {
+internal suspend fun recordRegionRequest(nv: HomeViewModel) {
   val value = nv.settings.state.value
     // Only a zero or negative timestamp counts as not yet sent, so a recorded time is never
     // overwritten.
@@ -146,7 +146,7 @@ internal suspend fun recordRegionRequest(nv: DonorSyncContext) {
     }
 }
 
-internal suspend fun resetStatusFlags(nv: DonorSyncContext) {
+internal suspend fun resetStatusFlags(nv: HomeViewModel) {
   val currentTimeMillis = System.currentTimeMillis()
     val value = nv.settings.state.value
     val repository = nv.repository
@@ -163,7 +163,7 @@ internal suspend fun resetStatusFlags(nv: DonorSyncContext) {
     nv.B.value = false
 }
 
-internal suspend fun resetStatusFlagsAlt(nv: DonorSyncContext) {
+internal suspend fun resetStatusFlagsAlt(nv: HomeViewModel) {
   val currentTimeMillis = System.currentTimeMillis()
     val value = nv.settings.state.value
     val repository = nv.repository
@@ -179,18 +179,18 @@ internal suspend fun resetStatusFlagsAlt(nv: DonorSyncContext) {
     nv.v.value = true
 }
 
-internal suspend fun waitForWorker(nv: DonorSyncContext) {
+internal suspend fun waitForWorker(nv: HomeViewModel) {
   val keptChats = nv.keptChats
   keptChats.purge()
 }
 
 
-internal suspend fun reloadSettings(nv: DonorSyncContext) {
+internal suspend fun reloadSettings(nv: HomeViewModel) {
   nv.repository.reload()
 }
 
 
-internal suspend fun refreshVerification(nv: DonorSyncContext) {
+internal suspend fun refreshVerification(nv: HomeViewModel) {
   nv.verificationState.update { it.copy(rawResult = "Refreshing…") }
     val result = withContext(Dispatchers.IO) {
       CloudProxy.refresh()
@@ -206,7 +206,7 @@ internal suspend fun refreshVerification(nv: DonorSyncContext) {
 }
 
 
-internal suspend fun updateKeptChatState(nv: DonorSyncContext) {
+internal suspend fun updateKeptChatState(nv: HomeViewModel) {
   val keptChats = nv.keptChats
   // The lookup uses the current time. The state is left as the same object when the boolean is
   // unchanged, so collectors of the state flow get no new emission. For example, if it is already
@@ -216,7 +216,7 @@ internal suspend fun updateKeptChatState(nv: DonorSyncContext) {
     nv.chatUiState.update { if (it.hasKeptChat != hasKeptChat) it.copy(hasKeptChat = hasKeptChat) else it }
 }
 
-internal suspend fun resetDonateReminderTimers(nv: DonorSyncContext) {
+internal suspend fun resetDonateReminderTimers(nv: HomeViewModel) {
   val value = nv.settings.state.value
     val repository = nv.repository
     // Unlike the resets above, the backup timestamp goes to zero rather than now. The change count
@@ -233,22 +233,22 @@ internal suspend fun resetDonateReminderTimers(nv: DonorSyncContext) {
 }
 
 
-internal suspend fun applyDefaultsSuspend(nv: DonorSyncContext) {
+internal suspend fun applyDefaultsSuspend(nv: HomeViewModel) {
   val repository = nv.repository
     val edit = SettingsEdit(8)
     repository.edit(edit)
 }
 
-internal suspend fun setLoadingFlagSuspend(nv: DonorSyncContext) {
+internal suspend fun setLoadingFlagSuspend(nv: HomeViewModel) {
   nv.setLoading(true)
 }
 
-internal suspend fun fetchModelsSuspend(nv: DonorSyncContext) {
+internal suspend fun fetchModelsSuspend(nv: HomeViewModel) {
   val repository = nv.repository
     repository.reload()
 }
 
-internal suspend fun stopDiagnosticLogging(nv: DonorSyncContext) {
+internal suspend fun stopDiagnosticLogging(nv: HomeViewModel) {
   val value = nv.settings.state.value
     if (value.diagnosticLoggingEnabled) {
       val repository = nv.repository

@@ -11,16 +11,16 @@ import com.telritec.fitbuddy.data.model.WorkoutDraft
 suspend fun WorkoutDraftCoroutine(kind: Int, viewModel: FoodLogViewModel, log: ExerciseLog) {
     when (kind) {
         0 -> {
-            viewModel.savingState.value = SavingState(7)
-            val details = viewModel.repository.sessionForLog(log.id)
+            viewModel.savingState.value = SavingState()
+            val details = viewModel.repository.loadWorkout(log.id)
             // Fallback durations are clamped: the session to at least 5 minutes and the exercise
             // to at least 1. A 3-minute log gives 5 and 3.
             viewModel.workoutEditor.value = if (details != null) {
                 val session = details.session
-                WorkoutState(0, 0, WorkoutDraft(session.name, session.durationMinutes, details.exercises.map { ExerciseDraft(it.name, it.sets, it.reps, it.weightKg, it.equipment, it.durationMinutes, it.distanceKm) }), true)
+                WorkoutEditorState(0, 0, WorkoutDraft(session.name, session.durationMinutes, details.exercises.map { ExerciseDraft(it.name, it.sets, it.reps, it.weightKg, it.equipment, it.durationMinutes, it.distanceKm) }), true)
             } else {
                 // No saved session: build a single cardio entry from the log
-                WorkoutState(0, 0, WorkoutDraft(log.activityName, if (log.durationMinutes >= 5) log.durationMinutes else 5, listOf(ExerciseDraft(name = log.activityName, sets = 1, reps = 1, equipment = "Cardio", durationMinutes = if (log.durationMinutes < 1) 1 else log.durationMinutes))), true)
+                WorkoutEditorState(0, 0, WorkoutDraft(log.activityName, if (log.durationMinutes >= 5) log.durationMinutes else 5, listOf(ExerciseDraft(name = log.activityName, sets = 1, reps = 1, equipment = "Cardio", durationMinutes = if (log.durationMinutes < 1) 1 else log.durationMinutes))), true)
             }
         }
         1 -> {
@@ -33,15 +33,15 @@ suspend fun WorkoutDraftCoroutine(kind: Int, viewModel: FoodLogViewModel, log: E
             }
         }
         else -> {
-            viewModel.savingState.value = SavingState(7)
-            val details = viewModel.repository.sessionForLog(log.id)
+            viewModel.savingState.value = SavingState()
+            val details = viewModel.repository.loadWorkout(log.id)
             viewModel.workoutEditor.value = if (details != null) {
                 val session = details.session
                 // A session found for the log supplies its own id. The fallback below uses 0.
-                WorkoutState(log.id, session.id, WorkoutDraft(session.name, session.durationMinutes, details.exercises.map { ExerciseDraft(it.name, it.sets, it.reps, it.weightKg, it.equipment, it.durationMinutes, it.distanceKm) }), false)
+                WorkoutEditorState(log.id, session.id, WorkoutDraft(session.name, session.durationMinutes, details.exercises.map { ExerciseDraft(it.name, it.sets, it.reps, it.weightKg, it.equipment, it.durationMinutes, it.distanceKm) }), false)
             } else {
                 // No saved session: build a single cardio entry from the log
-                WorkoutState(log.id, 0, WorkoutDraft(log.activityName, if (log.durationMinutes >= 5) log.durationMinutes else 5, listOf(ExerciseDraft(name = log.activityName, sets = 1, reps = 1, equipment = "Cardio", durationMinutes = if (log.durationMinutes >= 1) log.durationMinutes else 1))), false)
+                WorkoutEditorState(log.id, 0, WorkoutDraft(log.activityName, if (log.durationMinutes >= 5) log.durationMinutes else 5, listOf(ExerciseDraft(name = log.activityName, sets = 1, reps = 1, equipment = "Cardio", durationMinutes = if (log.durationMinutes >= 1) log.durationMinutes else 1))), false)
             }
         }
     }

@@ -1,14 +1,15 @@
 package unnamed;
 
+import com.telritec.fitbuddy.data.database.WorkoutExercise;
 import com.telritec.fitbuddy.data.database.WorkoutSession;
 
 import java.util.List;
 
 public final class WorkoutSessionDetails {
     public final WorkoutSession session;
-    public final List exercises;
+    public final List<WorkoutExercise> exercises;
 
-    public WorkoutSessionDetails(final WorkoutSession session, final List exercises) {
+    public WorkoutSessionDetails(final WorkoutSession session, final List<WorkoutExercise> exercises) {
         this.session = session;
         this.exercises = exercises;
     }
