@@ -1,10 +1,10 @@
 package unnamed;
 
-public final class IntMaxFunction extends ReflectionMemberBinding implements Function2 {
+public final class IntMaxFunction extends ReflectionMemberBinding implements kotlin.jvm.functions.Function2 {
   /**
    * Shared binding for a two-argument "max" with signature max(II)I.
    */
-  public static final IntMaxFunction MAX = new IntMaxFunction(2, NodeType.class, "max", "max(II)I", 1);
+  public static final IntMaxFunction MAX = new IntMaxFunction(2, Math.class, "max", "max(II)I", 1);
 
   @Override
   public final Object invoke(Object first, Object second) {

@@ -1,5 +1,5 @@
 /*
- * Trie node keyed by the int that pm6.a returns at each index, with children in a SparseArray.
+ * Trie node keyed by the int that TypefaceEmojiRasterizer.getCodepointAt returns at each index, with children in a SparseArray.
  */
 package unnamed;
 
@@ -9,19 +9,19 @@ public final class TrieNode {
 
     public final SparseArray children;
 
-    public pm6 value;
+    public androidx.emoji2.text.TypefaceEmojiRasterizer value;
 
     public TrieNode(int initialCapacity) {
         this.children = new SparseArray(initialCapacity);
     }
 
-    public final void insert(pm6 word, int index, int length) {
-        int c = word.a(index);
+    public final void insert(androidx.emoji2.text.TypefaceEmojiRasterizer word, int index, int length) {
+        int c = word.getCodepointAt(index);
         SparseArray children = this.children;
         TrieNode child = (TrieNode)children.get(c);
         if(child == null) {
             child = new TrieNode(1);
-            children.put(word.a(index), child);
+            children.put(word.getCodepointAt(index), child);
         }
         // index runs up to and including length: insert(w, 0, 2) makes nodes for a(0), a(1) and
         // a(2) and stores w in the third.

@@ -5,7 +5,7 @@ package unnamed;
 
 import android.view.ViewParent;
 
-public final class ViewParentGetter extends MemberReference implements CaseFunction
+public final class ViewParentGetter extends ReflectionMemberBinding implements kotlin.jvm.functions.Function1
 {
     public static final ViewParentGetter PARENT = new ViewParentGetter(1, ViewParent.class, "getParent", "getParent()Landroid/view/ViewParent;", 0);
 
