@@ -9,7 +9,7 @@ public final class ComposeStackTraceFrame {
     public final int groupKey;
     public final Integer groupOffset;
 
-    public ComposeStackTraceFrame(int groupKey, kf1 sourceInfo, Integer groupOffset) {
+    public ComposeStackTraceFrame(int groupKey, androidx.compose.runtime.tooling.SourceInformation sourceInfo, Integer groupOffset) {
         this.groupKey = groupKey;
         this.groupOffset = groupOffset;
     }

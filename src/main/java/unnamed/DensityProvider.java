@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class DensityProvider implements Density2 {
+public final class DensityProvider implements androidx.compose.ui.unit.Density {
     public final int kind;
 
     public DensityProvider(int n) {

@@ -8,5 +8,5 @@ public interface ScrollConsumer {
         return 0.0f;
     }
 
-    void onPreScroll(Density2 density, int totalSize, int[] sizes, int[] outPositions);
+    void onPreScroll(androidx.compose.ui.unit.Density density, int totalSize, int[] sizes, int[] outPositions);
 }
