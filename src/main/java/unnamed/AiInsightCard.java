@@ -7,6 +7,7 @@
  */
 package unnamed;
 
+import androidx.compose.ui.Modifier;
 import com.telritec.fitbuddy.R;
 import androidx.compose.runtime.Composer;
 
@@ -46,7 +47,7 @@ public final class AiInsightCard implements vd2 {
                         je6 promptStyle = mf1.A(composer).k;
                         od6.b(prompt, null, mf1.y(composer).s, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, promptStyle, composer, 0, 0,
                                 131066);
-                        f34 modifier = f34.a;
+                        Modifier.Companion modifier = Modifier.Companion;
                         vf1.j(composer, androidx.compose.foundation.layout.b.g(modifier, 12.0F));
                         ProgressInsightUiState insight = this.insight;
                         String error = insight.error;
@@ -76,14 +77,14 @@ public final class AiInsightCard implements vd2 {
                         // button.
                         if (insight.hasKeptChat && !busy) {
                             composer.startReplaceGroup(-1460335191);
-                            i34 fillWidth = androidx.compose.foundation.layout.b.e(modifier, 1.0F);
+                            Modifier fillWidth = androidx.compose.foundation.layout.b.e(modifier, 1.0F);
                             boolean enabled = aiEnabled && !chatLoading;
                             vr0 chatContent = ym6.c;
                             mf1.a(this.onOpenChat, fillWidth, enabled, null, null, null, null, chatContent, composer, 100663344, 248);
                             composer.endReplaceGroup();
                         } else {
                             composer.startReplaceGroup(-1459886404);
-                            i34 fillWidth = androidx.compose.foundation.layout.b.e(modifier, 1.0F);
+                            Modifier fillWidth = androidx.compose.foundation.layout.b.e(modifier, 1.0F);
                             // This button calls onOpenSettings and is enabled only with AI on,
                             // nothing busy and the chat not loading.
                             boolean enabled = aiEnabled && !busy && !chatLoading;

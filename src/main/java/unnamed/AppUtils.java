@@ -695,11 +695,11 @@ public abstract class AppUtils {
         return new PaintHolder(new Paint(7));
     }
 
-    public static ComposeModifier withCommand(ComposeModifier modifier, OutlineShape shape) {
+    public static Modifier withCommand(Modifier modifier, OutlineShape shape) {
         return modifier.then(new ColorShapeElement(0L, shape, ClipConverter.DEFAULT_BORDER, 1));
     }
 
-    public static final ComposeModifier withPointerInput(ComposeModifier modifier, long key, PointerFunction mutator) {
+    public static final Modifier withPointerInput(Modifier modifier, long key, PointerFunction mutator) {
         return modifier.then(new ColorShapeElement(key, null, mutator, 2));
     }
 
@@ -1080,15 +1080,15 @@ public abstract class AppUtils {
         return endIndex;
     }
 
-    public static final ComposeModifier withDrawBehind(ComposeModifier modifier, DraftCallback onDraw) {
+    public static final Modifier withDrawBehind(Modifier modifier, DraftCallback onDraw) {
         return modifier.then(new DrawBehindElement(onDraw));
     }
 
-    public static final ComposeModifier withDrawWithCache(ComposeModifier modifier, DraftCallback onBuildDrawCache) {
+    public static final Modifier withDrawWithCache(Modifier modifier, DraftCallback onBuildDrawCache) {
         return modifier.then(new ListenerNodeElement(onBuildDrawCache));
     }
 
-    public static final ComposeModifier withOnGlobalLayout(ComposeModifier modifier, DraftCallback callback) {
+    public static final Modifier withOnGlobalLayout(Modifier modifier, DraftCallback callback) {
         return modifier.then(new OnGlobalLayoutElement(callback));
     }
 

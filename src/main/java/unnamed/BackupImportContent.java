@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.node.ComposeUiNode;
 import kotlin.jvm.functions.Function0;
@@ -59,8 +60,8 @@ public final class BackupImportContent implements zh1 {
                     FormattedText rememberTextFieldState = ya0.a(EditorCommands.LABEL, zz0.m0, composer2, 0);
                     int hashCode = Long.hashCode(composer2.getCompositeKeyHashCode());
                     LocalValues modifier = composer2.getCurrentCompositionLocalMap();
-                    pr2 alignment = pr2.a;
-                    ComposeModifier rememberBrush = ComposedModifierKt.materializeModifier(composer2, alignment);
+                    Modifier.Companion alignment = Modifier.Companion;
+                    Modifier rememberBrush = ComposedModifierKt.materializeModifier(composer2, alignment);
                     ComposeUiNode.Companion.getClass();
                     Function0 compositionLocalDefault = UiNodeSetters.CONSTRUCTOR;
                     // The e0 call opened here is closed by p(true) after the attempt line, so
@@ -94,7 +95,7 @@ public final class BackupImportContent implements zh1 {
                     }
                     OutlinedTextFieldHost.c(composer2, androidx.compose.foundation.layout.b.l(alignment, 12.0f));
                     String str = (String) actionCallback.getValue();
-                    ComposeModifier e = androidx.compose.foundation.layout.b.e(alignment, 1.0f);
+                    Modifier e = androidx.compose.foundation.layout.b.e(alignment, 1.0f);
                     Object rememberedValue2 = composer2.rememberedValue();
                     if (rememberedValue2 == composeEmpty) {
                         rememberedValue2 = new RetryCallback(actionCallback, 1);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
 import androidx.compose.ui.ComposedModifierKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function0;
@@ -47,11 +48,11 @@ public final class BarcodeScanContent implements ThreeArgFunction {
         // whole group is skipped in the else branch.
         if (composer.shouldExecute((changed & 0x13) != 18, changed & 1)) {
             FillElement fillMaxSize = androidx.compose.foundation.layout.b.c;
-            ComposeModifier boxModifier = NodeType.withPadding(fillMaxSize, paddingValues);
+            Modifier boxModifier = NodeType.withPadding(fillMaxSize, paddingValues);
             BoxPolicy boxPolicy = Dialogs.box(DateUtils.defaultColor, false);
             int boxHash = Long.hashCode(composer.getCompositeKeyHashCode());
             Modifier boxLocals = composer.getCurrentCompositionLocalMap();
-            ComposeModifier boxMaterialized = ComposedModifierKt.materializeModifier(composer, boxModifier);
+            Modifier boxMaterialized = ComposedModifierKt.materializeModifier(composer, boxModifier);
             Function0 nodeFactory = UiNodeSetters.CONSTRUCTOR;
             // A node is created only on first insertion. On recomposition the existing node is
             // reused and the setters below update it in place.
@@ -79,7 +80,7 @@ public final class BarcodeScanContent implements ThreeArgFunction {
             TextFieldStyle columnPolicy = TextFieldState.column(topSpacing, range, composer, 0);
             int columnHash = Long.hashCode(composer.getCompositeKeyHashCode());
             Modifier columnLocals = composer.getCurrentCompositionLocalMap();
-            ComposeModifier columnMaterialized = ComposedModifierKt.materializeModifier(composer, fillMaxSize);
+            Modifier columnMaterialized = ComposedModifierKt.materializeModifier(composer, fillMaxSize);
             composer.startNode();
             if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
@@ -95,7 +96,7 @@ public final class BarcodeScanContent implements ThreeArgFunction {
             boolean overlay = showOverlay;
             DraftCallback callback = onPermissionRequest;
             EmptyValue empty = ComposerKt.INSTANCE;
-            EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
+            Modifier.Companion emptyModifier = Modifier.Companion;
             if (denied) {
                 // Each branch opens a replaceable group with its own key, so remembered slots from
                 // one branch are never handed to the other.
@@ -104,7 +105,7 @@ public final class BarcodeScanContent implements ThreeArgFunction {
                 String text = (String) messageState.getValue();
                 // The manual field is disabled while the overlay covers the screen.
                 boolean enabled = !overlay;
-                ComposeModifier fieldModifier = NodeType.padding(androidx.compose.foundation.layout.b.e(emptyModifier, 1.0F), 16.0F);
+                Modifier fieldModifier = NodeType.padding(androidx.compose.foundation.layout.b.e(emptyModifier, 1.0F), 16.0F);
                 // Remembered once, when the slot still holds the empty sentinel. Later
                 // recompositions reuse the same instance.
                 Object rememberedChange = composer.rememberedValue();
@@ -152,13 +153,13 @@ public final class BarcodeScanContent implements ThreeArgFunction {
                     composer.endReplaceGroup();
                 } else {
                     composer.startReplaceableGroup(-1018151007);
-                    ComposeModifier columnModifier = NodeType.padding(androidx.compose.foundation.layout.b.e(emptyModifier, 1.0F), 16.0F);
+                    Modifier columnModifier = NodeType.padding(androidx.compose.foundation.layout.b.e(emptyModifier, 1.0F), 16.0F);
                     // Permission prompt column with 12 spacing between the text and the two
                     // buttons.
                     TextFieldStyle spacedPolicy = TextFieldState.column(new SpacedBy(12.0F, true, new CoroutineCheck(2)), range, composer, 6);
                     int spacedHash = Long.hashCode(composer.getCompositeKeyHashCode());
                     Modifier spacedLocals = composer.getCurrentCompositionLocalMap();
-                    ComposeModifier spacedMaterialized = ComposedModifierKt.materializeModifier(composer, columnModifier);
+                    Modifier spacedMaterialized = ComposedModifierKt.materializeModifier(composer, columnModifier);
                     composer.startNode();
                     if (composer.getInserting()) {
                         composer.createNode(nodeFactory);

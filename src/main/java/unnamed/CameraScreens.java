@@ -10,6 +10,7 @@ import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 
 /**
  * Camera preview, camera permission gate and manual barcode entry composables.
@@ -35,7 +36,7 @@ public abstract class CameraScreens {
 	 */
 	public static final
 	void CameraPreview (
-		final ComposeModifier modifier,
+		final Modifier modifier,
 		final DraftCallback onBarcodeDetected,
 		final boolean active,
 		final Composer $composer,
@@ -250,7 +251,7 @@ public abstract class CameraScreens {
 		final ChartSetup onSubmit,
 		final ChartSetup onCancel,
 		final String showError,
-		final ComposeModifier modifier,
+		final Modifier modifier,
 		final boolean submitEnabled,
 		final Composer $composer,
 		final int $changed
@@ -268,7 +269,7 @@ public abstract class CameraScreens {
 			ColumnPolicy columnPolicy = ColumnLayouts.columnMeasurePolicy(new SpacedArrangement(12.0F, true, new CoroutineCheck(2)), SharedDefaults.columnStart, $composer, 6);
 			int currentCompositeKeyHash = Long.hashCode($composer.getCompositeKeyHashCode());
 			LocalMap localMap = $composer.getCurrentCompositionLocalMap();
-			ComposeModifier materializedModifier = ComposedModifierKt.materializeModifier($composer, modifier);
+			Modifier materializedModifier = ComposedModifierKt.materializeModifier($composer, modifier);
 			Function0 factory = UiNodeSetters.CONSTRUCTOR;
 			// The first composition creates the layout node; later compositions reuse the existing
 			// one.

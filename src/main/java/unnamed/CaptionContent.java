@@ -7,6 +7,7 @@
  */
 package unnamed;
 
+import androidx.compose.ui.Modifier;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.node.ComposeUiNode;
 import kotlin.jvm.functions.Function1;
@@ -44,8 +45,8 @@ public final class CaptionContent implements wd2 {
             cz3 boxPolicy = o20.c(do1.Z, false);
             int compositeKey = Long.hashCode(composer.getCompositeKeyHashCode());
             mo4 locals = composer.getCurrentCompositionLocalMap();
-            f34 baseModifier = f34.a;
-            i34 boxModifier = ComposedModifierKt.materializeModifier(composer, baseModifier);
+            Modifier.Companion baseModifier = Modifier.Companion;
+            Modifier boxModifier = ComposedModifierKt.materializeModifier(composer, baseModifier);
             ComposeUiNode.Companion.getClass();
             Function0 nodeFactory = UiNodeSetters.CONSTRUCTOR;
             composer.startReusableNode();
@@ -65,7 +66,7 @@ public final class CaptionContent implements wd2 {
             Updaters.reconcile(composer, keyUpdate);
             Function2 setModifier = UiNodeSetters.SET_MODIFIER;
             Updaters.set(setModifier, composer, boxModifier);
-            i34 canvasModifier = androidx.compose.foundation.layout.b.g(androidx.compose.foundation.layout.b.e(baseModifier, 1.0F), 82.0F);
+            Modifier canvasModifier = androidx.compose.foundation.layout.b.g(androidx.compose.foundation.layout.b.e(baseModifier, 1.0F), 82.0F);
             // The pointer handler lives in a composer slot. It is built once from cardState and
             // titleState when the slot holds the ot0.a sentinel, and the same instance is reused
             // on every later composition.
@@ -77,7 +78,7 @@ public final class CaptionContent implements wd2 {
                 composer.updateRememberedValue(handler);
                 pointerHandler = handler;
             }
-            i34 pointerModifier = w66.b(canvasModifier, unit, (PointerInputEventHandler) pointerHandler);
+            Modifier pointerModifier = w66.b(canvasModifier, unit, (PointerInputEventHandler) pointerHandler);
             boolean enabled = this.enabled;
             boolean enabledChanged = composer.changed(enabled);
             List captions = this.captions;
@@ -95,11 +96,11 @@ public final class CaptionContent implements wd2 {
             ym6.b(0, (hd2) drawer, composer, pointerModifier);
             // The caption column has start padding 12, end padding equal to spacing and bottom
             // padding 8, and fills the width.
-            i34 captionModifier = androidx.compose.foundation.layout.b.e(c13.V(s20.a(baseModifier, do1.h0), 12.0F, 0.0F, this.spacing, 8.0F, 2), 1.0F);
+            Modifier captionModifier = androidx.compose.foundation.layout.b.e(c13.V(s20.a(baseModifier, do1.h0), 12.0F, 0.0F, this.spacing, 8.0F, 2), 1.0F);
             up0 columnPolicy = sp0.a(new vr(1.0F, true, new g(3)), do1.n0, composer, 6);
             int columnKey = Long.hashCode(composer.getCompositeKeyHashCode());
             mo4 columnLocals = composer.getCurrentCompositionLocalMap();
-            i34 columnModifier = ComposedModifierKt.materializeModifier(composer, captionModifier);
+            Modifier columnModifier = ComposedModifierKt.materializeModifier(composer, captionModifier);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(nodeFactory);

@@ -6,6 +6,7 @@ import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 
 import java.util.List;
 import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 
 /**
  * Composable content for the ring canvas with its caption column. The composer hands it the scope,
@@ -63,7 +64,7 @@ public final class CaptionSlideshowContent implements ThreeArgFunction {
             Density density = Dialogs.boxMeasurePolicy(Color.contentAlignment, false);
             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             LocalMap localMap = composer.getCurrentCompositionLocalMap();
-            ComposeModifier materialized = ComposedModifierKt.materializeModifier(composer, ModifierRoot.INSTANCE);
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, ModifierRoot.INSTANCE);
             NodeKeysHolder.keys.getClass();
             Function0 nodeFactory = UiNodeSetters.CONSTRUCTOR;
             composer.startReusableNode();
@@ -79,7 +80,7 @@ public final class CaptionSlideshowContent implements ThreeArgFunction {
             Updaters.set(UiNodeSetters.SET_KEY_HASH, composer, Integer.valueOf(keyHash));
             Updaters.reconcile(composer, UiNodeSetters.ASSERT_ACTIVE);
             Updaters.set(UiNodeSetters.SET_MODIFIER, composer, materialized);
-            ComposeModifier canvasModifier = androidx.compose.foundation.layout.b.g(androidx.compose.foundation.layout.b.e(ModifierRoot.INSTANCE, 1.0f), 82.0f);
+            Modifier canvasModifier = androidx.compose.foundation.layout.b.g(androidx.compose.foundation.layout.b.e(ModifierRoot.INSTANCE, 1.0f), 82.0f);
             // Built only when the slot is empty, so later changes to clickCallback or
             // actionCallback do not replace the handler.
             Object pointerHandler = composer.rememberedValue();
@@ -91,7 +92,7 @@ public final class CaptionSlideshowContent implements ThreeArgFunction {
             }
             // Keying on Unit keeps the pointer handler running across recompositions instead of
             // restarting it.
-            ComposeModifier pointerModifier = PointerInputModifiers.pointerInput(canvasModifier, Unit.INSTANCE, (PointerInputEventHandler) pointerHandler);
+            Modifier pointerModifier = PointerInputModifiers.pointerInput(canvasModifier, Unit.INSTANCE, (PointerInputEventHandler) pointerHandler);
             // The non-short-circuit | makes all three changed() calls run every time. Each call
             // uses a slot, so skipping one would shift later remembered values.
             boolean ringsChanged = composer.changed(this.firstRingItems) | composer.changed(this.secondRingItems);
@@ -106,11 +107,11 @@ public final class CaptionSlideshowContent implements ThreeArgFunction {
             }
             EditorCommands.drawCanvas(0, (DraftCallback) renderer, composer, pointerModifier);
             // Caption column below the rings
-            ComposeModifier captionModifier = androidx.compose.foundation.layout.b.e(PaddingModifiers.padding(Color.align(ModifierRoot.INSTANCE, Color.captionAlignment), 12, 0.0f, 12, 8, 2), 1.0f);
+            Modifier captionModifier = androidx.compose.foundation.layout.b.e(PaddingModifiers.padding(Color.align(ModifierRoot.INSTANCE, Color.captionAlignment), 12, 0.0f, 12, 8, 2), 1.0f);
             ColumnLayoutPolicy columnPolicy = TextFieldState.columnPolicy(new TextFieldStyle(1.0f, true, new SpacingAlignment(2)), Color.columnAlignment, composer, 6);
             int captionKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             LocalMap captionLocalMap = composer.getCurrentCompositionLocalMap();
-            ComposeModifier materializedCaption = ComposedModifierKt.materializeModifier(composer, captionModifier);
+            Modifier materializedCaption = ComposedModifierKt.materializeModifier(composer, captionModifier);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(nodeFactory);

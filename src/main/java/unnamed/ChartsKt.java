@@ -34,6 +34,7 @@ import java.util.ListIterator;
 import java.util.Locale;
 import java.util.Map;
 import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 
 /**
  * Static holder for the chart composables, helpers and shared colour constants. It has no instance
@@ -59,7 +60,7 @@ public abstract class ChartsKt {
      * ring sit a 16dp-padded column holding the optional label, the headline value and the
      * subtitle. The defaults mask fills in label, size and deltaPercent.
      */
-    public static final void ProgressSummary(float progress, String value, String subtitle, UiModifier modifier,
+    public static final void ProgressSummary(float progress, String value, String subtitle, Modifier modifier,
             String label, float size, long color, long trackColor, Integer deltaPercent, Composer composer, int changed,
             int defaults) {
         // value and subtitle must be non-null. getClass() throws NullPointerException before any
@@ -220,7 +221,7 @@ public abstract class ChartsKt {
             LayoutPolicy boxPolicy = BoxLayout.measurePolicy(center, false);
             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             LocalValues locals = composer.getCurrentCompositionLocalMap();
-            UiModifier materialized = ComposedModifierKt.materializeModifier(composer, modifier);
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, modifier);
             ComposeUiNode.Companion.getClass();
             Function0 constructor = UiNodeSetters.CONSTRUCTOR;
             // Layout node emission: create the node while inserting, otherwise reuse the existing
@@ -285,11 +286,11 @@ public abstract class ChartsKt {
             // reads animatedProgress, so the animation redraws it without recomposing the text.
             CanvasLayout.canvas(6, (UnaryCallback) drawer, composer, fillMax);
             ModifierRoot root = ModifierRoot.instance;
-            UiModifier padded = LayoutModifiers.paddingAll(root, 16.0F);
+            Modifier padded = LayoutModifiers.paddingAll(root, 16.0F);
             LayoutPolicy innerPolicy = BoxLayout.measurePolicy(center, false);
             int innerKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             LocalValues innerLocals = composer.getCurrentCompositionLocalMap();
-            UiModifier innerMaterialized = ComposedModifierKt.materializeModifier(composer, padded);
+            Modifier innerMaterialized = ComposedModifierKt.materializeModifier(composer, padded);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(constructor);
@@ -306,7 +307,7 @@ public abstract class ChartsKt {
             ColumnPolicy columnPolicy = ColumnLayout.measurePolicy(PlacementHelpers.top, headerAlign, composer, 48);
             int columnKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             LocalValues columnLocals = composer.getCurrentCompositionLocalMap();
-            UiModifier columnMaterialized = ComposedModifierKt.materializeModifier(composer, root);
+            Modifier columnMaterialized = ComposedModifierKt.materializeModifier(composer, root);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(constructor);
@@ -365,7 +366,7 @@ public abstract class ChartsKt {
      * beside a horizontally scrolling canvas with tap selection and per-month accessibility boxes.
      * Below them come a detail surface for the selected day and a five-step colour legend.
      */
-    public static final void ContributionCalendar(List list, String startDate, String endDate, UiModifier modifier,
+    public static final void ContributionCalendar(List list, String startDate, String endDate, Modifier modifier,
             Composer composer, int changed) {
         String cursor = startDate;
         // All three arguments must be non-null; the checks run before the restart group opens.
@@ -559,7 +560,7 @@ public abstract class ChartsKt {
                 LayoutPolicy boxPolicy = BoxLayout.measurePolicy(Clock.center, false);
                 int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                 LocalValues locals = composer.getCurrentCompositionLocalMap();
-                UiModifier materialized = ComposedModifierKt.materializeModifier(composer, modifier);
+                Modifier materialized = ComposedModifierKt.materializeModifier(composer, modifier);
                 ComposeUiNode.Companion.getClass();
                 Function0 constructor = UiNodeSetters.CONSTRUCTOR;
                 composer.startReusableNode();
@@ -689,7 +690,7 @@ public abstract class ChartsKt {
             ColumnPolicy columnPolicy = ColumnLayout.measurePolicy(columnSpacing, gridAlign, composer, 6);
             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             LocalValues locals = composer.getCurrentCompositionLocalMap();
-            UiModifier materialized = ComposedModifierKt.materializeModifier(composer, modifier);
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, modifier);
             ComposeUiNode.Companion.getClass();
             Function0 constructor = UiNodeSetters.CONSTRUCTOR;
             composer.startReusableNode();
@@ -710,11 +711,11 @@ public abstract class ChartsKt {
             Function2 setModifier = UiNodeSetters.SET_MODIFIER;
             Updaters.set(setModifier, composer, materialized);
             ModifierRoot root = ModifierRoot.instance;
-            UiModifier fullWidth = androidx.compose.foundation.layout.b.e(root, 1.0F);
+            Modifier fullWidth = androidx.compose.foundation.layout.b.e(root, 1.0F);
             RowPolicy rowPolicy = RowLayout.measurePolicy(PlacementHelpers.start, Clock.top, composer, 0);
             int rowKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             LocalValues rowLocals = composer.getCurrentCompositionLocalMap();
-            UiModifier rowMaterialized = ComposedModifierKt.materializeModifier(composer, fullWidth);
+            Modifier rowMaterialized = ComposedModifierKt.materializeModifier(composer, fullWidth);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(constructor);
@@ -727,11 +728,11 @@ public abstract class ChartsKt {
             Updaters.set(setModifier, composer, rowMaterialized);
             // The weekday label column is 26dp wide. Its 20dp spacer lines its rows up below the
             // grid's month header.
-            UiModifier labelColumnWidth = androidx.compose.foundation.layout.b.r(root, 26.0F);
+            Modifier labelColumnWidth = androidx.compose.foundation.layout.b.r(root, 26.0F);
             ColumnPolicy labelColumnPolicy = ColumnLayout.measurePolicy(PlacementHelpers.top, gridAlign, composer, 0);
             int labelColumnKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             LocalValues labelColumnLocals = composer.getCurrentCompositionLocalMap();
-            UiModifier labelColumnMaterialized = ComposedModifierKt.materializeModifier(composer, labelColumnWidth);
+            Modifier labelColumnMaterialized = ComposedModifierKt.materializeModifier(composer, labelColumnWidth);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(constructor);
@@ -748,12 +749,12 @@ public abstract class ChartsKt {
             // 5 carry text (the Mon, Wed and Fri strings); empty strings keep the spacing.
             for (String dayLabel : (List<String>) ListHelpers
                     .listOf(new String[]{"", monday, "", wednesday, "", friday, ""})) {
-                UiModifier labelBox = androidx.compose.foundation.layout.b
+                Modifier labelBox = androidx.compose.foundation.layout.b
                         .g(androidx.compose.foundation.layout.b.r(root, 26.0F), 14.0F);
                 LayoutPolicy labelPolicy = BoxLayout.measurePolicy(Clock.centerStart, false);
                 int labelKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                 LocalValues labelLocals = composer.getCurrentCompositionLocalMap();
-                UiModifier labelMaterialized = ComposedModifierKt.materializeModifier(composer, labelBox);
+                Modifier labelMaterialized = ComposedModifierKt.materializeModifier(composer, labelBox);
                 ComposeUiNode.Companion.getClass();
                 Function0 labelConstructor = UiNodeSetters.CONSTRUCTOR;
                 composer.startReusableNode();
@@ -792,7 +793,7 @@ public abstract class ChartsKt {
             // The grid area takes the remaining row width with weight 1 and scrolls horizontally.
             // Its semantics describe the whole calendar and the selected day, or the no-selection
             // string.
-            UiModifier scrolling = ScrollSupport.horizontalScroll(new WeightElement(1.0F, true), scroll, false);
+            Modifier scrolling = ScrollSupport.horizontalScroll(new WeightElement(1.0F, true), scroll, false);
             boolean semanticsChanged = composer.changed(calendarDescription) | composer.changed(selectedDay)
                     | composer.changedInstance(context) | composer.changed(noDaySelected);
             Object semanticsHolder = composer.rememberedValue();
@@ -800,13 +801,13 @@ public abstract class ChartsKt {
                 semanticsHolder = new CalendarSemantics(calendarDescription, selectedDay, noDaySelected, context, 1);
                 composer.updateRememberedValue(semanticsHolder);
             }
-            UiModifier scrollingWithSemantics = SemanticsSupport.semantics(scrolling, false,
+            Modifier scrollingWithSemantics = SemanticsSupport.semantics(scrolling, false,
                     (UnaryCallback) semanticsHolder);
             BoxAlignment topStart = Clock.topStart;
             LayoutPolicy scrollPolicy = BoxLayout.measurePolicy(topStart, false);
             int scrollKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             LocalValues scrollLocals = composer.getCurrentCompositionLocalMap();
-            UiModifier scrollMaterialized = ComposedModifierKt.materializeModifier(composer, scrollingWithSemantics);
+            Modifier scrollMaterialized = ComposedModifierKt.materializeModifier(composer, scrollingWithSemantics);
             ComposeUiNode.Companion.getClass();
             Function0 gridConstructor = UiNodeSetters.CONSTRUCTOR;
             composer.startReusableNode();
@@ -828,12 +829,12 @@ public abstract class ChartsKt {
             Updaters.set(gridSetModifier, composer, scrollMaterialized);
             // The inner box is sized to the full grid, weeks × 14dp wide and 118dp tall, so the
             // scroll container can move across weeks that don't fit.
-            UiModifier gridSize = androidx.compose.foundation.layout.b
+            Modifier gridSize = androidx.compose.foundation.layout.b
                     .g(androidx.compose.foundation.layout.b.r(root, gridWidth), 118.0F);
             LayoutPolicy gridPolicy = BoxLayout.measurePolicy(topStart, false);
             int gridKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             LocalValues gridLocals = composer.getCurrentCompositionLocalMap();
-            UiModifier gridMaterialized = ComposedModifierKt.materializeModifier(composer, gridSize);
+            Modifier gridMaterialized = ComposedModifierKt.materializeModifier(composer, gridSize);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(gridConstructor);
@@ -844,7 +845,7 @@ public abstract class ChartsKt {
             Updaters.set(gridSetLocals, composer, gridLocals);
             Updaters.setKeyHash(gridKeyHash, composer, gridSetKeyHash, composer, gridReconcile);
             Updaters.set(gridSetModifier, composer, gridMaterialized);
-            UiModifier fillGrid = androidx.compose.foundation.layout.b.c;
+            Modifier fillGrid = androidx.compose.foundation.layout.b.c;
             List cells = calendar.cells;
             String currentSelection = (String) selectedDate.getValue();
             // The tap handler is rebuilt when the cell or header size, the model or the selection
@@ -861,7 +862,7 @@ public abstract class ChartsKt {
             PointerMarker pointerMarker = PointerInput.emptyHandler;
             // The pointer input is keyed on the cells and the current selection string, so a
             // change to either restarts the gesture handling.
-            UiModifier tappableGrid = fillGrid.then(new PointerInputElement(cells, currentSelection, handler, 4));
+            Modifier tappableGrid = fillGrid.then(new PointerInputElement(cells, currentSelection, handler, 4));
             // The drawer is rebuilt when any drawing input changes. It receives the selection
             // state object itself, so it can read the current date while drawing.
             boolean drawerChanged = composer.changed(calendar) | composer.changed(measurer) | composer.changed(monthStyle)
@@ -907,7 +908,7 @@ public abstract class ChartsKt {
                 } else {
                     monthSelection = null;
                 }
-                UiModifier monthArea = androidx.compose.foundation.layout.b.g(
+                Modifier monthArea = androidx.compose.foundation.layout.b.g(
                         androidx.compose.foundation.layout.b.r(PlacementHelpers.offsetX(root, firstColumn * 14.0F),
                                 (endColumn - firstColumn) * 14.0F),
                         118.0F);
@@ -931,7 +932,7 @@ public abstract class ChartsKt {
             // The full-width detail surface shows the selected day, or the no-selection text. Its
             // semantics object is rebuilt whenever the selection, the context or that text
             // changes.
-            UiModifier detailWidth = androidx.compose.foundation.layout.b.e(root, 1.0F);
+            Modifier detailWidth = androidx.compose.foundation.layout.b.e(root, 1.0F);
             boolean detailChanged = composer.changed(selectedDay) | composer.changedInstance(context)
                     | composer.changed(noHeatmapDaySelected);
             Object detailHolder = composer.rememberedValue();
@@ -953,7 +954,7 @@ public abstract class ChartsKt {
                     centerVertically, composer, 54);
             int legendKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             LocalValues legendLocals = composer.getCurrentCompositionLocalMap();
-            UiModifier legendMaterialized = ComposedModifierKt.materializeModifier(composer, alignedEnd);
+            Modifier legendMaterialized = ComposedModifierKt.materializeModifier(composer, alignedEnd);
             ComposeUiNode.Companion.getClass();
             Function0 legendConstructor = UiNodeSetters.CONSTRUCTOR;
             composer.startReusableNode();
@@ -1006,7 +1007,7 @@ public abstract class ChartsKt {
      * 118% of the larger maximum. Tap and drag handlers write the nearest index into a shared
      * selection, and a tooltip bubble above the selected point shows the difference from the goal.
      */
-    public static final void BarChart(List list, UnaryCallback labelOf, UiModifier modifier,
+    public static final void BarChart(List list, UnaryCallback labelOf, Modifier modifier,
             boolean highlightLowerIsBetter, Composer composer, int changed) {
         // Only labelOf is null-checked; list is used directly.
         labelOf.getClass();
@@ -1075,7 +1076,7 @@ public abstract class ChartsKt {
                 LayoutPolicy boxPolicy = BoxLayout.measurePolicy(Clock.center, false);
                 int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                 LocalValues locals = composer.getCurrentCompositionLocalMap();
-                UiModifier materialized = ComposedModifierKt.materializeModifier(composer, modifier);
+                Modifier materialized = ComposedModifierKt.materializeModifier(composer, modifier);
                 ComposeUiNode.Companion.getClass();
                 Function0 constructor = UiNodeSetters.CONSTRUCTOR;
                 composer.startReusableNode();
@@ -1155,7 +1156,7 @@ public abstract class ChartsKt {
                 sizeTracker = new SizeTracker(sizeState, 7);
                 composer.updateRememberedValue(sizeTracker);
             }
-            UiModifier sized = SizeModifiers.onSizeChanged(modifier, (UnaryCallback) sizeTracker);
+            Modifier sized = SizeModifiers.onSizeChanged(modifier, (UnaryCallback) sizeTracker);
             // Two handlers of the same class, differing in their last argument, are stacked on the
             // same key. Both hold the entries, the padding, the size state and the shared
             // selection.
@@ -1169,7 +1170,7 @@ public abstract class ChartsKt {
                 tapHolder = new ChartPointerHandler(entries, leftPx, rightPx, sizeRef = sizeState, selection, 0);
                 composer.updateRememberedValue(tapHolder);
             }
-            UiModifier tappable = PointerInput.pointerInput(sized, entries, (PointerInputEventHandler) tapHolder);
+            Modifier tappable = PointerInput.pointerInput(sized, entries, (PointerInputEventHandler) tapHolder);
             boolean dragChanged = composer.changed(selection) | composer.changedInstance(entries)
                     | composer.changed(leftPx) | composer.changed(rightPx);
             Object dragHolder = composer.rememberedValue();
@@ -1181,11 +1182,11 @@ public abstract class ChartsKt {
                 chartSize = sizeRef;
                 composer.updateRememberedValue(dragHolder);
             }
-            UiModifier interactive = PointerInput.pointerInput(tappable, entries, (PointerInputEventHandler) dragHolder);
+            Modifier interactive = PointerInput.pointerInput(tappable, entries, (PointerInputEventHandler) dragHolder);
             LayoutPolicy boxPolicy = BoxLayout.measurePolicy(Clock.topStart, false);
             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             LocalValues locals = composer.getCurrentCompositionLocalMap();
-            UiModifier materialized = ComposedModifierKt.materializeModifier(composer, interactive);
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, interactive);
             ComposeUiNode.Companion.getClass();
             Function0 constructor = UiNodeSetters.CONSTRUCTOR;
             composer.startReusableNode();
@@ -1388,7 +1389,7 @@ public abstract class ChartsKt {
      * changed argument re-runs the surface.
      */
     public static final void drawStatCard(int total, double protein, double carbs, double fat, long proteinColor,
-            long carbsColor, long fatColor, NoArgCallback onClick, UiModifier modifier, String label, Composer composer,
+            long carbsColor, long fatColor, NoArgCallback onClick, Modifier modifier, String label, Composer composer,
             int changed) {
         composer.startRestartGroup(378859873);
         int dirty;
@@ -1458,7 +1459,7 @@ public abstract class ChartsKt {
             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             LocalValues locals = composer.getCurrentCompositionLocalMap();
             ModifierRoot root = ModifierRoot.instance;
-            UiModifier materialized = ComposedModifierKt.materializeModifier(composer, root);
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, root);
             ComposeUiNode.Companion.getClass();
             Function0 constructor = UiNodeSetters.CONSTRUCTOR;
             composer.startReusableNode();
@@ -1497,7 +1498,7 @@ public abstract class ChartsKt {
      * value, its change from the previous reading and a trend kind. When defaults apply, lineColor
      * becomes the theme primary and stableThreshold becomes 1.0.
      */
-    public static final void ReadingLineChart(List list, String unit, UiModifier modifier, boolean lowerIsBetter,
+    public static final void ReadingLineChart(List list, String unit, Modifier modifier, boolean lowerIsBetter,
             double stableThreshold, long lineColor, Composer composer, int changed) {
         list.getClass();
         unit.getClass();
@@ -1547,7 +1548,7 @@ public abstract class ChartsKt {
                 LayoutPolicy boxPolicy = BoxLayout.measurePolicy(Clock.center, false);
                 int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                 LocalValues locals = composer.getCurrentCompositionLocalMap();
-                UiModifier materialized = ComposedModifierKt.materializeModifier(composer, modifier);
+                Modifier materialized = ComposedModifierKt.materializeModifier(composer, modifier);
                 ComposeUiNode.Companion.getClass();
                 Function0 constructor = UiNodeSetters.CONSTRUCTOR;
                 composer.startReusableNode();
@@ -1632,7 +1633,7 @@ public abstract class ChartsKt {
                 sizeTracker = new SizeTracker(sizeState, 8);
                 composer.updateRememberedValue(sizeTracker);
             }
-            UiModifier sized = SizeModifiers.onSizeChanged(modifier, (UnaryCallback) sizeTracker);
+            Modifier sized = SizeModifiers.onSizeChanged(modifier, (UnaryCallback) sizeTracker);
             // listBits == 4 makes a changed list rebuild both pointer handlers, because each one
             // captures the list it maps indices into.
             boolean tapChanged = listBits == 4 | composer.changed(selection) | composer.changed(leftPx)
@@ -1650,7 +1651,7 @@ public abstract class ChartsKt {
                         selectionRef = selection, 2);
                 composer.updateRememberedValue(tapHolder);
             }
-            UiModifier tappable = PointerInput.pointerInput(sized, list, (PointerInputEventHandler) tapHolder);
+            Modifier tappable = PointerInput.pointerInput(sized, list, (PointerInputEventHandler) tapHolder);
             boolean dragChanged = composer.changed(selectionRef) | listBits == 4 | composer.changed(leftPx)
                     | composer.changed(rightPx);
             Object dragHolder = composer.rememberedValue();
@@ -1663,11 +1664,11 @@ public abstract class ChartsKt {
                 composer.updateRememberedValue(dragHandler);
                 dragHolder = dragHandler;
             }
-            UiModifier interactive = PointerInput.pointerInput(tappable, list, (PointerInputEventHandler) dragHolder);
+            Modifier interactive = PointerInput.pointerInput(tappable, list, (PointerInputEventHandler) dragHolder);
             LayoutPolicy boxPolicy = BoxLayout.measurePolicy(Clock.topStart, false);
             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             LocalValues locals = composer.getCurrentCompositionLocalMap();
-            UiModifier materialized = ComposedModifierKt.materializeModifier(composer, interactive);
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, interactive);
             ComposeUiNode.Companion.getClass();
             Function0 constructor = UiNodeSetters.CONSTRUCTOR;
             composer.startReusableNode();
@@ -1852,7 +1853,7 @@ public abstract class ChartsKt {
      * drawStatCard is positioned above that entry's bar, and clicking the card runs the remembered
      * StateResetter built on the pinned state.
      */
-    public static final void drawWeeklyChart(List list, String unit, UnaryCallback onBarSelected, UiModifier modifier,
+    public static final void drawWeeklyChart(List list, String unit, UnaryCallback onBarSelected, Modifier modifier,
             boolean isLowerBetter, long proteinColor, long carbsColor, long fatColor, Composer composer, int changed) {
         list.getClass();
         unit.getClass();
@@ -1920,7 +1921,7 @@ public abstract class ChartsKt {
             LayoutPolicy boxPolicy = BoxLayout.measurePolicy(Clock.topStart, false);
             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             LocalValues locals = composer.getCurrentCompositionLocalMap();
-            UiModifier materialized = ComposedModifierKt.materializeModifier(composer, modifier);
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, modifier);
             ComposeUiNode.Companion.getClass();
             Function0 constructor = UiNodeSetters.CONSTRUCTOR;
             composer.startReusableNode();
@@ -1941,7 +1942,7 @@ public abstract class ChartsKt {
                 sizeTracker = new SizeTracker(canvasSize, 9);
                 composer.updateRememberedValue(sizeTracker);
             }
-            UiModifier sized = SizeModifiers.onSizeChanged(fillMax, (UnaryCallback) sizeTracker);
+            Modifier sized = SizeModifiers.onSizeChanged(fillMax, (UnaryCallback) sizeTracker);
             // The tap handler is rebuilt when the list or onBarSelected (slot 0x380 equal to 256)
             // changes. The pinned state object itself is stable.
             int tapChanged = (listBits != 4 ? 0 : 1) | ((dirty & 0x380) == 256 ? 1 : 0);
@@ -1950,7 +1951,7 @@ public abstract class ChartsKt {
                 tapHolder = new BarTapHandler(list, onBarSelected, pinnedEntry);
                 composer.updateRememberedValue(tapHolder);
             }
-            UiModifier tappable = PointerInput.pointerInput(sized, list, (PointerInputEventHandler) tapHolder);
+            Modifier tappable = PointerInput.pointerInput(sized, list, (PointerInputEventHandler) tapHolder);
             // 56 is the fixed left inset shared with the stat card placement below. The renderer
             // is rebuilt when any value it draws with changes, including the unit and the colour
             // inputs.
@@ -2039,7 +2040,7 @@ public abstract class ChartsKt {
                     offsetHolder = new TooltipOffset(bubbleX, bubbleY, 2);
                     composer.updateRememberedValue(offsetHolder);
                 }
-                UiModifier cardOffset = PlacementHelpers.offset((UnaryCallback) offsetHolder);
+                Modifier cardOffset = PlacementHelpers.offset((UnaryCallback) offsetHolder);
                 // The dismiss callback is remembered once over the pinned state and passed as the
                 // card's click handler.
                 Object dismissHolder = composer.rememberedValue();

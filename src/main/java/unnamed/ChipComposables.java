@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
 
 /**
@@ -87,7 +88,7 @@ public abstract class ChipComposables {
       boolean selected,
       ChartSetup onClick,
       ComposableContent label,
-      ComposeModifier modifier,
+      Modifier modifier,
       boolean enabled,
       ChipShape shape,
       ProgressColors colors,
@@ -100,7 +101,7 @@ public abstract class ChipComposables {
       // Only selected, onClick and enabled are compared here. The remaining slots get fixed flag
       // constants instead of comparisons.
       int dirty = changed | (composer.changed(selected) ? 4 : 2) | (composer.changed(onClick) ? 32 : 16) | 0xc00 | (composer.changed(enabled) ? 16384 : 8192) | 0x125b0000;
-      ComposeModifier actualModifier;
+      Modifier actualModifier;
       ChipShape actualShape;
       ProgressColors actualColors;
       ProgressSizes actualElevation;
@@ -190,7 +191,7 @@ public abstract class ChipComposables {
             // A selected chip also gets width 0. For example, selected=true gives a 0.0F border
             // even when outlineWidth is positive.
             actualBorder = DefaultKeyMap.border(selected ? 0.0F : borderWidth, borderColor);
-            actualModifier = EmptyModifier.instance;
+            actualModifier = Modifier.Companion;
          }
 
          // Closes the group opened by startDefaults, whichever branch ran.
@@ -242,7 +243,7 @@ public abstract class ChipComposables {
    public static final void iconChip(
       ChartSetup onClick,
       ComposableContent label,
-      ComposeModifier modifier,
+      Modifier modifier,
       boolean enabled,
       TwoArgFunction trailingIcon,
       ChipShape shape,
@@ -254,7 +255,7 @@ public abstract class ChipComposables {
    ) {
       composer.startRestartGroup(-1975409271);
       int dirty = changed | 0x121b6c00;
-      ComposeModifier actualModifier;
+      Modifier actualModifier;
       ChipShape actualShape;
       ProgressColors actualColors;
       ProgressSizes actualElevation;
@@ -318,7 +319,7 @@ public abstract class ChipComposables {
             // The border always uses the enabled outline color and width, whatever the enabled
             // state.
             actualBorder = DefaultKeyMap.border(ProgressDefaults.outlineWidth, borderColor);
-            actualModifier = EmptyModifier.instance;
+            actualModifier = Modifier.Companion;
             // Resolving defaults sets enabled to true, replacing the argument. Only the branch
             // that keeps earlier defaults preserves the caller's enabled.
             enabled = true;
@@ -369,7 +370,7 @@ public abstract class ChipComposables {
     */
    public static final void selectableChip(
       boolean selected,
-      ComposeModifier modifier,
+      Modifier modifier,
       ChartSetup onClick,
       boolean enabled,
       ComposableContent label,
@@ -479,7 +480,7 @@ public abstract class ChipComposables {
             composer.updateRememberedValue(semanticsBlock);
          }
 
-         ComposeModifier chipModifier = ModifierHelpers.withSemantics(modifier, false, (DraftCallback)semanticsBlock);
+         Modifier chipModifier = ModifierHelpers.withSemantics(modifier, false, (DraftCallback)semanticsBlock);
          // Worked example: enabled and selected gives selectedContainerColor, while disabled and
          // unselected gives disabledContainerColor.
          long containerColor = !enabled

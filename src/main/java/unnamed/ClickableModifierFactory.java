@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
 
 public final class ClickableModifierFactory implements ThreeArgFunction {
@@ -17,7 +18,7 @@ public final class ClickableModifierFactory implements ThreeArgFunction {
 
     @Override
     public final Object apply(Object obj, Object obj2, Object obj3) {
-        ComposeModifier modifier = (ComposeModifier) obj;
+        Modifier modifier = (Modifier) obj;
         Composer composer = (Composer) obj2;
         ((Number) obj3).intValue();
         composer.startReplaceGroup(-1525724089);
@@ -25,11 +26,11 @@ public final class ClickableModifierFactory implements ThreeArgFunction {
         // A new coroutine scope is created only when the remembered slot holds ComposeEmpty.a.
         // Otherwise the stored scope is reused.
         au2 coroutineScope = (au2) (P == ComposeEmpty.a ? xi0.j(composer) : P);
-        ComposeModifier composed = ys1.a(pr2.a, coroutineScope, layoutKey);
+        Modifier composed = ys1.a(Modifier.Companion, coroutineScope, layoutKey);
         gv3 modifierState = this.modifierState;
         ChartSetup onAction = this.onAction;
         boolean b = this.enabled;
-        ComposeModifier resultModifier = composed.e(new r80(coroutineScope, null, false, b, null, modifierState, onAction));
+        Modifier resultModifier = composed.then(new r80(coroutineScope, null, false, b, null, modifierState, onAction));
         composer.endReplaceGroup();
         return resultModifier;
     }

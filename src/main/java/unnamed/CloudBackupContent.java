@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.node.ComposeUiNode;
 import kotlin.jvm.functions.Function0;
@@ -47,12 +48,12 @@ public final class CloudBackupContent implements zh1 {
         if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
             wo4.b("Support ID", null, 0L, 0L, ve1.c0, 0L, null, null, 0L, 0, false, 0, 0, zf1.u(composer).i, composer, 1572870, 0, 131006);
             wo4.b("Share this if you report a bug, and keep it safe for cloud restore.", null, zf1.r(composer).s, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, zf1.u(composer).l, composer, 6, 0, 131066);
-            ComposeModifier fillMaxWidth = androidx.compose.foundation.layout.b.e(pr2.a, 1.0f);
+            Modifier fillMaxWidth = androidx.compose.foundation.layout.b.e(Modifier.Companion, 1.0f);
             VerticalAlignment alignCenterVertically = zz0.k0;
             DecimalField columnMeasurePolicy = DecimalFieldFactory.a(new TextFieldStyle(8.0f, true, new c(2)), alignCenterVertically, composer, 54);
             int i2 = Long.hashCode(composer.getCompositeKeyHashCode());
             na3 modifierL = composer.getCurrentCompositionLocalMap();
-            ComposeModifier composeModifierY = ComposedModifierKt.materializeModifier(composer, fillMaxWidth);
+            Modifier composeModifierY = ComposedModifierKt.materializeModifier(composer, fillMaxWidth);
             ComposeUiNode.Companion.getClass();
             Function0 compositionLocalDefault = UiNodeSetters.CONSTRUCTOR;
             // Opens the row node. It is created when the composer is inserting and reused
@@ -95,13 +96,13 @@ public final class CloudBackupContent implements zh1 {
             ComposeStates.d((Action0) objP, null, !vf4.v0(appSettings.supportId), null, ComposeEffects.copyButtonContent, composer, 196608, 26);
             // Closes the row node opened above.
             composer.endNode();
-            wo4.b("Local backups", NodeType.L(pr2.a, 0.0f, 4.0f, 0.0f, 0.0f, 13), 0L, 0L, ve1.c0, 0L, null, null, 0L, 0, false, 0, 0, zf1.u(composer).i, composer, 1572918, 0, 131004);
+            wo4.b("Local backups", NodeType.L(Modifier.Companion, 0.0f, 4.0f, 0.0f, 0.0f, 13), 0L, 0L, ve1.c0, 0L, null, null, 0L, 0, false, 0, 0, zf1.u(composer).i, composer, 1572918, 0, 131004);
             wo4.b("Share a JSON backup (Drive, Files, email, etc.).", null, zf1.r(composer).s, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, zf1.u(composer).l, composer, 6, 0, 131066);
-            ComposeModifier composeModifierE = androidx.compose.foundation.layout.b.e(pr2.a, 1.0f);
+            Modifier composeModifierE = androidx.compose.foundation.layout.b.e(Modifier.Companion, 1.0f);
             Action0 action02 = this.onUploadNow;
 
             ComposeStates.g(action02, composeModifierE, false, null, null, null, ComposeEffects.shareBackupButtonContent, composer, 100663344, 252);
-            wo4.b("Cloud", NodeType.L(pr2.a, 0.0f, 4.0f, 0.0f, 0.0f, 13), 0L, 0L, ve1.c0, 0L, null, null, 0L, 0, false, 0, 0, zf1.u(composer).i, composer, 1572918, 0, 131004);
+            wo4.b("Cloud", NodeType.L(Modifier.Companion, 0.0f, 4.0f, 0.0f, 0.0f, 13), 0L, 0L, ve1.c0, 0L, null, null, 0L, 0, false, 0, 0, zf1.u(composer).i, composer, 1572918, 0, 131004);
             boolean z2 = this.isCloudAvailable;
 
             // Each branch uses its own group key, and each b0 is paired with p(false), so the
@@ -152,20 +153,20 @@ public final class CloudBackupContent implements zh1 {
                 // branch keeps group structure the same in both cases.
                 if (z5) {
                     composer.startReplaceGroup(-2413552);
-                    di3.c(androidx.compose.foundation.layout.b.e(pr2.a, 1.0f), 0L, 0L, 0, 0.0f, composer, 6);
+                    di3.c(androidx.compose.foundation.layout.b.e(Modifier.Companion, 1.0f), 0L, 0L, 0, 0.0f, composer, 6);
                     composer.endReplaceGroup();
                 } else {
                     composer.startReplaceGroup(-2318413);
                     composer.endReplaceGroup();
                 }
-                ComposeModifier composeModifierE2 = androidx.compose.foundation.layout.b.e(pr2.a, 1.0f);
+                Modifier composeModifierE2 = androidx.compose.foundation.layout.b.e(Modifier.Companion, 1.0f);
                 Action0 action03 = this.onManualUpload;
                 // Manual upload is enabled only when cloud backup is on and no upload is in
                 // progress.
                 boolean z6 = z && !z5;
 
                 ComposeStates.g(action03, composeModifierE2, z6, null, null, null, ComposeEffects.uploadNowButtonContent, composer, 100663344, 248);
-                ComposeModifier composeModifierE3 = androidx.compose.foundation.layout.b.e(pr2.a, 1.0f);
+                Modifier composeModifierE3 = androidx.compose.foundation.layout.b.e(Modifier.Companion, 1.0f);
                 ActionCallback actionCallback = this.uploadEnabledState;
                 Object objP3 = composer.rememberedValue();
                 // No keys are checked, so this action is built once and reused for the life of

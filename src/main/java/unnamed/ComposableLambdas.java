@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
 import androidx.compose.ui.ComposedModifierKt;
 import kotlin.jvm.functions.Function0;
 import androidx.compose.runtime.Composer;
@@ -40,7 +41,7 @@ public final class ComposableLambdas implements zh1 {
                     yo2 measurePolicy = sr.c(zz0.e0, false);
                     int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
                     na3 localMap = composer.getCurrentCompositionLocalMap();
-                    sr2 modifier = ComposedModifierKt.materializeModifier(composer, pr2.a);
+                    Modifier modifier = ComposedModifierKt.materializeModifier(composer, Modifier.Companion);
                     Function0 factory = UiNodeSetters.CONSTRUCTOR;
                     composer.startReusableNode();
                     if (composer.getInserting()) {
@@ -49,7 +50,7 @@ public final class ComposableLambdas implements zh1 {
                         composer.useNode();
                     }
                     // Each b0 call pairs one fe0 key with one value of a different type (yo2, na3,
-                    // Integer, sr2). Keep every value with its own key when editing.
+                    // Integer, Modifier). Keep every value with its own key when editing.
                     Updaters.set(UiNodeSetters.SET_MEASURE_POLICY, composer, measurePolicy);
                     Updaters.set(UiNodeSetters.SET_LOCAL_MAP, composer, localMap);
                     Updaters.set(UiNodeSetters.SET_KEY_HASH, composer, (Integer) hashCode);

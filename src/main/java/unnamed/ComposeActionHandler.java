@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 
 /**
  * Holds every argument of render so the same call can be repeated later; only the composer is
@@ -11,14 +12,14 @@ public final class ComposeActionHandler implements Function2 {
    public final boolean firstFlag;
    public final ChartSetup chartSetup;
    public final TextStyle textStyle;
-   public final ComposeModifier modifier;
+   public final Modifier modifier;
    public final boolean secondFlag;
    public final Function2 callback;
    public final boolean thirdFlag;
    public final Style style;
    public final int changed;
 
-   public ComposeActionHandler(ScreenState screenState, boolean firstFlag, ChartSetup chartSetup, TextStyle textStyle, ComposeModifier modifier, boolean secondFlag, Function2 callback, boolean thirdFlag, Style style, int changed) {
+   public ComposeActionHandler(ScreenState screenState, boolean firstFlag, ChartSetup chartSetup, TextStyle textStyle, Modifier modifier, boolean secondFlag, Function2 callback, boolean thirdFlag, Style style, int changed) {
       this.screenState = screenState;
       this.firstFlag = firstFlag;
       this.chartSetup = chartSetup;

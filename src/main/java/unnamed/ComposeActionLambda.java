@@ -9,6 +9,7 @@ import com.telritec.fitbuddy.data.model.IngredientDraft;
 
 import java.util.List;
 import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 
 /**
  * One function object for twelve lambda bodies: variant picks the body in apply, and captured
@@ -175,12 +176,12 @@ public final class ComposeActionLambda implements ThreeArgFunction {
             int changed = (Integer) third;
             scope.getClass();
             if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
-               ComposeModifier rowModifier = NodeType.withHorizontalPadding(androidx.compose.foundation.layout.b.e(modifier, 1.0F), 14.0F);
+               Modifier rowModifier = NodeType.withHorizontalPadding(androidx.compose.foundation.layout.b.e(modifier, 1.0F), 14.0F);
                VerticalAlignment centerVertically = Alignments.centerVertically;
                RowPolicy rowPolicy = RowPolicyFactory.create(EditorCommands.defaultCommands, centerVertically, composer, 48);
                int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                LocalValues locals = composer.getCurrentCompositionLocalMap();
-               ComposeModifier materialized = ComposedModifierKt.materializeModifier(composer, rowModifier);
+               Modifier materialized = ComposedModifierKt.materializeModifier(composer, rowModifier);
                MetricChartTokens.INSTANCE.getClass();
                Function0 factory = UiNodeSetters.CONSTRUCTOR;
                // Each startReusableNode here is closed by composer.endNode(): the column at the
@@ -229,7 +230,7 @@ public final class ComposeActionLambda implements ThreeArgFunction {
                ColumnPolicy columnPolicy = ColumnPolicyFactory.create(EditorCommands.topCommands, Alignments.startAlignment, composer, 0);
                int columnKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                LocalValues columnLocals = composer.getCurrentCompositionLocalMap();
-               ComposeModifier columnModifier = ComposedModifierKt.materializeModifier(composer, weight);
+               Modifier columnModifier = ComposedModifierKt.materializeModifier(composer, weight);
                composer.startReusableNode();
                if (composer.getInserting()) {
                   composer.createNode(factory);
@@ -278,12 +279,12 @@ public final class ComposeActionLambda implements ThreeArgFunction {
             int changed = (Integer) third;
             scope.getClass();
             if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
-               ComposeModifier rowModifier = NodeType.withHorizontalPadding(androidx.compose.foundation.layout.b.e(modifier, 1.0F), 14.0F);
+               Modifier rowModifier = NodeType.withHorizontalPadding(androidx.compose.foundation.layout.b.e(modifier, 1.0F), 14.0F);
                VerticalAlignment centerVertically = Alignments.centerVertically;
                RowPolicy rowPolicy = RowPolicyFactory.create(EditorCommands.defaultCommands, centerVertically, composer, 48);
                int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                LocalValues locals = composer.getCurrentCompositionLocalMap();
-               ComposeModifier materialized = ComposedModifierKt.materializeModifier(composer, rowModifier);
+               Modifier materialized = ComposedModifierKt.materializeModifier(composer, rowModifier);
                MetricChartTokens.INSTANCE.getClass();
                Function0 factory = UiNodeSetters.CONSTRUCTOR;
                composer.startReusableNode();
@@ -307,7 +308,7 @@ public final class ComposeActionLambda implements ThreeArgFunction {
                ColumnPolicy columnPolicy = ColumnPolicyFactory.create(EditorCommands.topCommands, Alignments.startAlignment, composer, 0);
                int columnKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                LocalValues columnLocals = composer.getCurrentCompositionLocalMap();
-               ComposeModifier columnModifier = ComposedModifierKt.materializeModifier(composer, weight);
+               Modifier columnModifier = ComposedModifierKt.materializeModifier(composer, weight);
                composer.startReusableNode();
                if (composer.getInserting()) {
                   composer.createNode(factory);
@@ -387,7 +388,7 @@ public final class ComposeActionLambda implements ThreeArgFunction {
                ColumnPolicy columnPolicy = ColumnPolicyFactory.create(new SpacedArrangement(12.0F, true, new SpacingAlignment(2)), Alignments.startAlignment, composer, 6);
                int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                LocalValues locals = composer.getCurrentCompositionLocalMap();
-               ComposeModifier materialized = ComposedModifierKt.materializeModifier(composer, modifier);
+               Modifier materialized = ComposedModifierKt.materializeModifier(composer, modifier);
                MetricChartTokens.INSTANCE.getClass();
                Function0 factory = UiNodeSetters.CONSTRUCTOR;
                composer.startReusableNode();
@@ -485,7 +486,7 @@ public final class ComposeActionLambda implements ThreeArgFunction {
          // result.
          default: {
             CopyContext context = (CopyContext) target;
-            ComposeModifier base = (ComposeModifier) first;
+            Modifier base = (Modifier) first;
             Composer composer = (Composer) second;
             ((Integer) third).getClass();
             composer.startReplaceGroup(1980580247);
@@ -516,7 +517,7 @@ public final class ComposeActionLambda implements ThreeArgFunction {
             }
             DraftCallback onDensity = (DraftCallback) densityValue;
             PointerConfig pointerConfig = PointerDefaults.instance;
-            ComposeModifier result = ModifierHelpers.composed(base, new ModifierLambda(10, action, onDensity));
+            Modifier result = ModifierHelpers.composed(base, new ModifierLambda(10, action, onDensity));
             composer.endReplaceGroup();
             return result;
          }

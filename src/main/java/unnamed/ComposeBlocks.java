@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.node.ComposeUiNode;
 import kotlin.jvm.functions.Function0;
@@ -40,7 +41,7 @@ public final class ComposeBlocks implements ai1 {
 	public final Object l(Object p0, Object p1, Object p2) {
 		int i = this.branch;
 		float f = 1.0f;
-		pr2 modifier = pr2.a;
+		Modifier.Companion modifier = Modifier.Companion;
 		ns empty = ne0.a;
 		int i2 = 2;
 		ey4 unit = ey4.a;
@@ -117,11 +118,11 @@ public final class ComposeBlocks implements ai1 {
 				int intValue3 = ((Integer) p2).intValue();
 				scope2.getClass();
 				if (composer3.shouldExecute((intValue3 & 17) != 16, intValue3 & 1)) {
-					sr2 e = androidx.compose.foundation.layout.b.e(modifier, 1.0f);
+					Modifier e = androidx.compose.foundation.layout.b.e(modifier, 1.0f);
 					mw3 decimalField = lw3.a(p85.e, zz0.j0, composer3, 6);
 					int keyHash = Long.hashCode(composer3.getCompositeKeyHashCode());
 					na3 localMap = composer3.getCurrentCompositionLocalMap();
-					sr2 materialized = ComposedModifierKt.materializeModifier(composer3, e);
+					Modifier materialized = ComposedModifierKt.materializeModifier(composer3, e);
 					ComposeUiNode.Companion.getClass();
 					Function0 compositionLocalDefault = UiNodeSetters.CONSTRUCTOR;
 					composer3.startReusableNode();
@@ -196,12 +197,12 @@ public final class ComposeBlocks implements ai1 {
 				int intValue6 = ((Integer) p2).intValue();
 				scope4.getClass();
 				if (composer6.shouldExecute((intValue6 & 17) != 16, intValue6 & 1)) {
-					sr2 e2 = androidx.compose.foundation.layout.b.e(modifier, 1.0f);
+					Modifier e2 = androidx.compose.foundation.layout.b.e(modifier, 1.0f);
 					c arrangementAlignment = new c(2);
 					mw3 decimalField2 = lw3.a(new qj(8.0f, true, arrangementAlignment), zz0.j0, composer6, 6);
 					int keyHash2 = Long.hashCode(composer6.getCompositeKeyHashCode());
 					na3 localMap2 = composer6.getCurrentCompositionLocalMap();
-					sr2 materialized2 = ComposedModifierKt.materializeModifier(composer6, e2);
+					Modifier materialized2 = ComposedModifierKt.materializeModifier(composer6, e2);
 					ComposeUiNode.Companion.getClass();
 					Function0 compositionLocalDefault2 = UiNodeSetters.CONSTRUCTOR;
 					composer6.startReusableNode();
@@ -243,7 +244,7 @@ public final class ComposeBlocks implements ai1 {
 					intValue7 |= composer7.changed(paddingValues) ? 4 : 2;
 				}
 				if (composer7.shouldExecute((intValue7 & 19) != 18, intValue7 & 1)) {
-					sr2 paddedModifier = xn2.G(androidx.compose.foundation.layout.b.c, paddingValues);
+					Modifier paddedModifier = xn2.G(androidx.compose.foundation.layout.b.c, paddingValues);
 					m63 contentPadding = new m63(16.0f, 16.0f, 16.0f, 16.0f);
 					c arrangementAlignment2 = new c(2);
 					qj textFieldStyle = new qj(12.0f, true, arrangementAlignment2);
@@ -325,7 +326,7 @@ public final class ComposeBlocks implements ai1 {
 					intValue8 |= composer8.changed(paddingValues2) ? 4 : 2;
 				}
 				if (composer8.shouldExecute((intValue8 & 19) != 18, intValue8 & 1)) {
-					sr2 paddedModifier2 = xn2.G(androidx.compose.foundation.layout.b.c, paddingValues2);
+					Modifier paddedModifier2 = xn2.G(androidx.compose.foundation.layout.b.c, paddingValues2);
 					m63 contentPadding2 = new m63(16.0f, 12.0f, 16.0f, 12.0f);
 					c arrangementAlignment3 = new c(2);
 					qj textFieldStyle2 = new qj(8.0f, true, arrangementAlignment3);
@@ -344,7 +345,7 @@ public final class ComposeBlocks implements ai1 {
 			case 10:
 				jh1 chartSetup5 = (jh1) obj2;
 				lh1 draftCallback3 = (lh1) obj;
-				sr2 composeModifier = (sr2) p0;
+				Modifier composeModifier = (Modifier) p0;
 				Composer composer9 = (Composer) p1;
 				((Integer) p2).getClass();
 				// Cached values are read back in call order, so the order of these lookups must
@@ -386,7 +387,7 @@ public final class ComposeBlocks implements ai1 {
 				}
 				// The returned modifier comes from the caller's callback, handed the cached reader
 				// of the animation state.
-				sr2 composeModifier2 = (sr2) draftCallback3.invoke((jh1) cached7);
+				Modifier composeModifier2 = (Modifier) draftCallback3.invoke((jh1) cached7);
 				composer9.endReplaceGroup();
 				return composeModifier2;
 			case 11:
@@ -537,7 +538,7 @@ public final class ComposeBlocks implements ai1 {
 			case 15:
 				wx3 params = (wx3) obj2;
 				au2 key = (au2) obj;
-				sr2 composeModifier3 = (sr2) p0;
+				Modifier composeModifier3 = (Modifier) p0;
 				Composer composer13 = (Composer) p1;
 				((Integer) p2).getClass();
 				composer13.startReplaceGroup(-102778667);
@@ -572,7 +573,7 @@ public final class ComposeBlocks implements ai1 {
 					cached14 = new pn4(coroutineScope, actionCallback2, key, updatedParams);
 					composer13.updateRememberedValue(cached14);
 				}
-				sr2 pointerModifier = ej4.b(modifier, key, (PointerInputEventHandler) cached14);
+				Modifier pointerModifier = ej4.b(modifier, key, (PointerInputEventHandler) cached14);
 				composer13.endReplaceGroup();
 				return pointerModifier;
 			case 16:
@@ -583,7 +584,7 @@ public final class ComposeBlocks implements ai1 {
 				int intValue12 = ((Integer) p2).intValue();
 				scope5.getClass();
 				if (composer14.shouldExecute((intValue12 & 17) != 16, intValue12 & 1)) {
-					sr2 e3 = androidx.compose.foundation.layout.b.e(modifier, 1.0f);
+					Modifier e3 = androidx.compose.foundation.layout.b.e(modifier, 1.0f);
 					// The button is disabled while a save is in progress.
 					boolean z8 = !savingState.isSaving;
 					Object cached15 = composer14.rememberedValue();
@@ -606,12 +607,12 @@ public final class ComposeBlocks implements ai1 {
 				int intValue13 = ((Integer) p2).intValue();
 				drawScopeHolder3.getClass();
 				if (composer15.shouldExecute((intValue13 & 17) != 16, intValue13 & 1)) {
-					sr2 rowModifier = xn2.H(androidx.compose.foundation.layout.b.e(modifier, 1.0f), 14.0f);
+					Modifier rowModifier = xn2.H(androidx.compose.foundation.layout.b.e(modifier, 1.0f), 14.0f);
 					aq verticalAlignment = zz0.k0;
 					mw3 decimalField3 = lw3.a(p85.a, verticalAlignment, composer15, 48);
 					int keyHash3 = Long.hashCode(composer15.getCompositeKeyHashCode());
 					na3 localMap3 = composer15.getCurrentCompositionLocalMap();
-					sr2 materialized3 = ComposedModifierKt.materializeModifier(composer15, rowModifier);
+					Modifier materialized3 = ComposedModifierKt.materializeModifier(composer15, rowModifier);
 					ComposeUiNode.Companion.getClass();
 					Function0 compositionLocalDefault3 = UiNodeSetters.CONSTRUCTOR;
 					composer15.startReusableNode();
@@ -636,7 +637,7 @@ public final class ComposeBlocks implements ai1 {
 					ab0 formattedText = ya0.a(p85.c_2, zz0.m0, composer15, 0);
 					int keyHash4 = Long.hashCode(composer15.getCompositeKeyHashCode());
 					na3 localMap4 = composer15.getCurrentCompositionLocalMap();
-					sr2 materialized4 = ComposedModifierKt.materializeModifier(composer15, weight);
+					Modifier materialized4 = ComposedModifierKt.materializeModifier(composer15, weight);
 					composer15.startReusableNode();
 					if (composer15.getInserting()) {
 						composer15.createNode(compositionLocalDefault3);

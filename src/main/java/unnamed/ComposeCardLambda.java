@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
 import androidx.compose.ui.ComposedModifierKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function0;
@@ -49,7 +50,7 @@ public final class ComposeCardLambda implements Function2 {
     @Override
     public final Object invoke(Object arg, Object arg1) {
         int index = this.stateIndex;
-        ModifierCompanion modifier = ModifierCompanion.INSTANCE;
+        Modifier.Companion modifier = Modifier.Companion;
         String empty = "";
         EmptyMarker emptySlot = ComposerCompanion.EMPTY;
         boolean enabled = true;

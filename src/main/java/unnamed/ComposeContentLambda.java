@@ -9,6 +9,7 @@
  */
 package unnamed;
 
+import androidx.compose.ui.Modifier;
 import androidx.compose.ui.ComposedModifierKt;
 import kotlin.jvm.functions.Function0;
 import android.content.Context;
@@ -59,7 +60,7 @@ public final class ComposeContentLambda implements Lambda2 {
     @Override
     public final Object invoke(Object arg1, Object arg2) {
         // Base modifier that the padding and size helpers below start from.
-        ModifierCompanion modifier = ModifierCompanion.INSTANCE;
+        Modifier.Companion modifier = Modifier.Companion;
         // Sentinel returned by rememberedValue while the slot holds nothing yet; it is compared by
         // identity to decide whether a value must be built.
         EmptyMarker empty = ComposerMarker.INSTANCE;

@@ -10,6 +10,7 @@
  */
 package unnamed;
 
+import androidx.compose.ui.Modifier;
 import androidx.compose.ui.ComposedModifierKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function0;
@@ -74,7 +75,7 @@ public final class ComposeContentLambda2 implements ComposableFunction3
 
         // baseModifier and unit are fetched once before the switch because many branches start
         // their size, padding and spacer modifiers from baseModifier and end by returning unit.
-        EmptyModifier baseModifier = EmptyModifier.INSTANCE;
+        Modifier.Companion baseModifier = Modifier.Companion;
         oo6 unit = oo6.a;
         switch (variant)
         {
@@ -199,7 +200,7 @@ public final class ComposeContentLambda2 implements ComposableFunction3
                 {
                     // The row fills the full width through b.e with 1.0F, is padded 14 on every
                     // side, and centres its children vertically.
-                    UiModifier listModifier = CharSequences.padAll(b.e(baseModifier, 1.0F), 14.0F);
+                    Modifier listModifier = CharSequences.padAll(b.e(baseModifier, 1.0F), 14.0F);
                     AlignmentSpec bor = Clock.CENTER_VERTICALLY;
 
                     RowPolicy rowMeasurePolicy = RowPolicies.create(Arrangements.START, bor, composer1, 48);
@@ -209,7 +210,7 @@ public final class ComposeContentLambda2 implements ComposableFunction3
                     int hash = Long.hashCode(composer1.getCompositeKeyHashCode());
                     LocalValues localValues = composer1.getCurrentCompositionLocalMap();
 
-                    UiModifier composedModifier = ComposedModifierKt.materializeModifier(composer1, listModifier);
+                    Modifier composedModifier = ComposedModifierKt.materializeModifier(composer1, listModifier);
 
                     Function0 task = UiNodeSetters.CONSTRUCTOR;
                     composer1.startReusableNode();
@@ -320,7 +321,7 @@ public final class ComposeContentLambda2 implements ComposableFunction3
                     int hashValueOfSortedCollor = Long.hashCode(composer1.getCompositeKeyHashCode());
                     LocalValues verticalCollor = composer1.getCurrentCompositionLocalMap();
 
-                    UiModifier verticalAlignItemModifier = ComposedModifierKt.materializeModifier(composer1, columnWeight);
+                    Modifier verticalAlignItemModifier = ComposedModifierKt.materializeModifier(composer1, columnWeight);
                     composer1.startReusableNode();
                     if (composer1.getInserting()) {
                         composer1.createNode(task);
@@ -414,15 +415,15 @@ public final class ComposeContentLambda2 implements ComposableFunction3
                     // The padding from the incoming insets is applied first, then 24 horizontal
                     // padding, then a vertical scroll backed by a remembered scroll state, and the
                     // insets from applyInsets last.
-                    UiModifier modifiedModifier = CharSequences.padSymmetric(CharSequences.padBy(b.c, modifier), 24.0F, 0.0F, 2);
+                    Modifier modifiedModifier = CharSequences.padSymmetric(CharSequences.padBy(b.c, modifier), 24.0F, 0.0F, 2);
 
-                    UiModifier textComponent = Closeables.verticalScroll(modifiedModifier, Closeables.rememberScroll(composer3), true);
+                    Modifier textComponent = Closeables.verticalScroll(modifiedModifier, Closeables.rememberScroll(composer3), true);
 
-                    UiModifier textContainer = LayoutExtras.applyInsets(textComponent);
+                    Modifier textContainer = LayoutExtras.applyInsets(textComponent);
                     ColumnPolicy centeredHorizontalAlignment = ColumnPolicies.create(Arrangements.TOP, Clock.START, composer3, 0);
                     int textColor2 = Long.hashCode(composer3.getCompositeKeyHashCode());
                     LocalValues contentColor2 = composer3.getCurrentCompositionLocalMap();
-                    UiModifier textModifier = ComposedModifierKt.materializeModifier(composer3, textContainer);
+                    Modifier textModifier = ComposedModifierKt.materializeModifier(composer3, textContainer);
 
                     Function0 contentComposable = UiNodeSetters.CONSTRUCTOR;
                     composer3.startReusableNode();
@@ -670,7 +671,7 @@ public final class ComposeContentLambda2 implements ComposableFunction3
                     if (uiState0.checking) {
                         composer9.startReplaceGroup(-1600715562);
 
-                        UiModifier progressModifier = b.n(baseModifier, 16.0F);
+                        Modifier progressModifier = b.n(baseModifier, 16.0F);
 
                         ProgressIndicators.circular(progressModifier, 0L, 2.0F, 0L, 0, 0.0F, composer9, 390, 58);
 
@@ -891,7 +892,7 @@ public final class ComposeContentLambda2 implements ComposableFunction3
             // ModifierComposition.compose on top of the incoming modifier.
             case 17:
                 TextSelectionManager selectionColor = (TextSelectionManager) captured;
-                UiModifier addressFormat = (UiModifier) p1;
+                Modifier addressFormat = (Modifier) p1;
                 Composer composer12 = (Composer) p2;
                 int flags12 = ((Integer) p3).intValue();
 
@@ -949,7 +950,7 @@ public final class ComposeContentLambda2 implements ComposableFunction3
                 // selectionCollor is assigned but never read. The returned modifier is built only
                 // from addressFormat and the two providers.
                 SelectionStyle selectionCollor = SelectionDefaults.DEFAULT;
-                UiModifier decorativeGlyphModifier = ModifierComposition.compose(addressFormat, new ModifierLambda(12, handleModeRequestRawFinal, handle1ProviderFinal));
+                Modifier decorativeGlyphModifier = ModifierComposition.compose(addressFormat, new ModifierLambda(12, handleModeRequestRawFinal, handle1ProviderFinal));
                 composer12.endReplaceGroup();
                 return decorativeGlyphModifier;
             // Any tag not listed above lands here. Builds the water quick-add actions: a water

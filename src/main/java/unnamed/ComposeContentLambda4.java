@@ -7,6 +7,7 @@
  */
 package unnamed;
 
+import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
 
 public final class ComposeContentLambda4 implements ComposableFunction3 {
@@ -40,7 +41,7 @@ public final class ComposeContentLambda4 implements ComposableFunction3 {
                 BoxScope boxScope = (BoxScope) p0;
                 Composer composer = (Composer) p1;
                 ((Number) p2).intValue();
-                Modifier sizedModifier = androidx.compose.foundation.layout.b.n(ModifierCompanion.INSTANCE, Closeables.SIZE);
+                Modifier sizedModifier = androidx.compose.foundation.layout.b.n(Modifier.Companion, Closeables.SIZE);
                 // A ClickHandler(29) is created only while the remembered slot is empty, so later
                 // recompositions reuse the same callback instance.
                 Object remembered = composer.rememberedValue();

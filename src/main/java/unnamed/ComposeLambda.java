@@ -4,6 +4,7 @@ import androidx.compose.ui.ComposedModifierKt;
 import kotlin.jvm.functions.Function0;
 import java.util.ArrayList;
 import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 
 /**
  * One content body per index, chosen in invoke; each body draws a single text or icon into the
@@ -111,7 +112,7 @@ public final class ComposeLambda implements ContentFunction {
                     // written to the node.
                     int iHashCode = Long.hashCode(composer8.getCompositeKeyHashCode());
                     LocalMap locals = composer8.getCurrentCompositionLocalMap();
-                    UiModifier modifier = ComposedModifierKt.materializeModifier(composer8, ModifierRoot.EMPTY);
+                    Modifier modifier = ComposedModifierKt.materializeModifier(composer8, ModifierRoot.EMPTY);
                     Function0 nodeFactory = UiNodeSetters.CONSTRUCTOR;
                     // The node must be created or reused before any NodeUpdater.set call, because
                     // each setter applies to the current node. On first composition (inserting)

@@ -9,6 +9,7 @@
  */
 package unnamed;
 
+import androidx.compose.ui.Modifier;
 import com.telritec.fitbuddy.R;
 import com.telritec.fitbuddy.data.model.MealDraft;
 
@@ -104,7 +105,7 @@ public final class ComposeScreenLambda implements SuspendFunction2 {
         // Fields are read once into locals, and each branch casts them to the types its
         // constructor stored.
         final int i = this.kind;
-        ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
+        Modifier.Companion modifierCompanion = Modifier.Companion;
         ComposerMarker empty = ComposeMarkers.EMPTY;
         boolean flag = this.enabled;
         Unit unit = Unit.INSTANCE;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
 import com.telritec.fitbuddy.data.model.FoodEntryDraft;
 import com.telritec.fitbuddy.data.model.MealDraft;
 
@@ -185,7 +186,7 @@ public abstract class ComposeScreensKt {
         final int n2 = n | (composer.changed(foodEntryDraft) ? 4 : 2) | (composer.changedInstance(d) ? 32 : 16) | (composer.changedInstance(chartSetup) ? 256 : 128) | (composer.changedInstance(chartSetup2) ? 2048 : 1024);
         if (composer.shouldExecute((n2 & 0x493) != 1170, n2 & 0x1)) {
             // Card fills the full available width.
-            final Object fillMaxWidth = androidx.compose.foundation.layout.b.e(EmptyModifier.instance, 1.0f);
+            final Object fillMaxWidth = androidx.compose.foundation.layout.b.e(Modifier.Companion, 1.0f);
             CardComposables.card(fillMaxWidth, null, null, null,
                 ComposableLambdas2.lambda(845098414, new FoodFormRenderer(chartSetup, chartSetup2, foodEntryDraft, d, 2), composer),
                 composer, 196614, 30);

@@ -9,6 +9,7 @@
  */
 package unnamed;
 
+import androidx.compose.ui.Modifier;
 import android.content.Context;
 
 import com.telritec.fitbuddy.R;
@@ -62,8 +63,8 @@ public final class ComposeSwitchLambda implements SuspendFunction2 {
      */
     @Override
     public final Object invoke(Object p1, Object p2) {
-        ModifierChain unusedGuard = null;
-        ModifierCompanion nestedScrollInteropModifier = ModifierCompanion.INSTANCE;
+        Modifier unusedGuard = null;
+        Modifier.Companion nestedScrollInteropModifier = Modifier.Companion;
         // Compared against what rememberedValue returns to spot a slot that holds nothing yet.
         // Seeing it forces the value or handler to be built and stored, which is what happens on
         // first composition.
@@ -254,7 +255,7 @@ public final class ComposeSwitchLambda implements SuspendFunction2 {
             case 1: {
                 // Case 1 wraps the content in a box whose layout is observed, then composes the
                 // overlay after it. Both remembered callbacks share the same sizeState.
-                ModifierChain baseModifier = (ModifierChain) this.captureA;
+                Modifier baseModifier = (Modifier) this.captureA;
                 StateHolder sizeState = (StateHolder) this.captureB;
                 ComposableContent content = (ComposableContent) this.captureC;
                 CallbackComposable overlay = (CallbackComposable) this.captureD;
@@ -274,14 +275,14 @@ public final class ComposeSwitchLambda implements SuspendFunction2 {
 
                     // The observing callback is attached to the base modifier before the box node
                     // is built, so the node receives the observing modifier.
-                    ModifierChain sized = ComposeRuntime.observeLayout(baseModifier, (CaseFunction) sizeCallback);
+                    Modifier sized = ComposeRuntime.observeLayout(baseModifier, (CaseFunction) sizeCallback);
                     LayoutPolicy boxPolicy = BoxLayouts.boxPolicy(Alignments.boxAlignment, true);
 
                     // Long.hashCode folds the 64-bit composite key hash into an int before it is
                     // set on the node.
                     int lifecycleHash = Long.hashCode(intPair.compositeKeyHash);
                     LocalScope lifecycle = intPair.currentCompositionLocalScope();
-                    ModifierChain modifier = ComposedModifiers.composed(intPair, sized);
+                    Modifier modifier = ComposedModifiers.composed(intPair, sized);
 
                     NodeConstructor factory = ThemeDefaults.DEFAULT_TEXT_STYLE;
 
@@ -407,7 +408,7 @@ public final class ComposeSwitchLambda implements SuspendFunction2 {
                     // are gathered first, then applied to the column node in order.
                     int columnHash = Long.hashCode(intPair.compositeKeyHash);
                     LocalScope columnLifecycle = intPair.currentCompositionLocalScope();
-                    ModifierChain columnModifier = ComposedModifiers.composed(intPair, nestedScrollInteropModifier);
+                    Modifier columnModifier = ComposedModifiers.composed(intPair, nestedScrollInteropModifier);
                     NodeConstructor defaultOffset = ThemeDefaults.DEFAULT_TEXT_STYLE;
 
                     intPair.startNode();
@@ -471,7 +472,7 @@ public final class ComposeSwitchLambda implements SuspendFunction2 {
 
             case 7: {
                 Callback callback = (Callback) this.captureA;
-                ModifierChain modifier = (ModifierChain) this.captureB;
+                Modifier modifier = (Modifier) this.captureB;
                 CallbackHolder sightings = (CallbackHolder) this.captureC;
                 Unit1 onClose = (Unit1) this.captureD;
                 IntPair intPair = (IntPair) p1;
@@ -539,13 +540,13 @@ public final class ComposeSwitchLambda implements SuspendFunction2 {
                 int flags = (Integer) p2;
 
                 if (key.shouldExecute(flags & 1, (flags & 3) != 2)) {
-                    ModifierChain columnSize =
+                    Modifier columnSize =
                             androidx.compose.foundation.layout.b.e(nestedScrollInteropModifier, 1.0f);
                     ColumnPolicy columnPolicy = ColumnLayouts.columnPolicy(ButtonComposables.verticalArrangement,
                             Alignments.columnAlignment, key, 0);
                     int columnHash = Long.hashCode(key.compositeKeyHash);
                     LocalScope localScope = key.currentCompositionLocalScope();
-                    ModifierChain columnModifier = ComposedModifiers.composed(key, columnSize);
+                    Modifier columnModifier = ComposedModifiers.composed(key, columnSize);
                     NodeConstructor columnFactory = ThemeDefaults.DEFAULT_TEXT_STYLE;
 
                     key.startNode();

@@ -15,6 +15,7 @@ import com.telritec.fitbuddy.data.database.WaterDrinkKind;
 import com.telritec.fitbuddy.data.database.WaterLog;
 import com.telritec.fitbuddy.data.model.GifSuggestion;
 import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 
 // Shared composable lambda; index selects which composable is invoked.
 public final class ContentLambda implements vd2 {
@@ -51,7 +52,7 @@ public final class ContentLambda implements vd2 {
                 return unit;
             case 2:
                 ((Integer) obj2).intValue();
-                nd5.d((i34) first, (n05) second, (vr0) third, (Composer) obj, nh1.Z(changed | 1));
+                nd5.d((Modifier) first, (n05) second, (vr0) third, (Composer) obj, nh1.Z(changed | 1));
                 return unit;
             case 3:
                 ((Integer) obj2).intValue();
@@ -63,17 +64,17 @@ public final class ContentLambda implements vd2 {
                 return unit;
             case 5:
                 ((Integer) obj2).intValue();
-                sx0.b((i34) first, (px0) second, (hd2) third, (Composer) obj, nh1.Z(1), changed);
+                sx0.b((Modifier) first, (px0) second, (hd2) third, (Composer) obj, nh1.Z(1), changed);
                 return unit;
             case 6:
                 ((Integer) obj2).intValue();
-                sx0.a((px0) first, (i34) second, (vr0) third, (Composer) obj, nh1.Z(changed | 1));
+                sx0.a((px0) first, (Modifier) second, (vr0) third, (Composer) obj, nh1.Z(changed | 1));
                 return unit;
             case 7:
                 ((Integer) obj2).intValue();
                 // Here changed sits second, matching the constructor that takes it right after
                 // first.
-                h81.f((i34) first, changed, (hd2) second, (t61) third, (Composer) obj, nh1.Z(7));
+                h81.f((Modifier) first, changed, (hd2) second, (t61) third, (Composer) obj, nh1.Z(7));
                 return unit;
             case 8:
                 ((Integer) obj2).intValue();
@@ -120,7 +121,7 @@ public final class ContentLambda implements vd2 {
                 return unit;
             case 18:
                 ((Integer) obj2).intValue();
-                WaterTrackerComposables.TumblerGauge((DrinkLayers) first, (i34) second, (ay6) third, (Composer) obj, nh1.Z(changed | 1));
+                WaterTrackerComposables.TumblerGauge((DrinkLayers) first, (Modifier) second, (ay6) third, (Composer) obj, nh1.Z(changed | 1));
                 return unit;
             case 19:
                 ((Integer) obj2).intValue();
@@ -161,7 +162,7 @@ public final class ContentLambda implements vd2 {
     /**
      * Fixes index at 7, with parameters in the same order as the h81.f call; flags is discarded.
      */
-    public ContentLambda(i34 first, int changed, hd2 second, t61 third, int flags) {
+    public ContentLambda(Modifier first, int changed, hd2 second, t61 third, int flags) {
         this.index = 7;
         this.first = first;
         this.changed = changed;

@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 
 /**
  * Two lambda bodies share these fields. The field names fit variant 1; variant 0 stores slider
@@ -23,7 +24,7 @@ public final class ContentLambda2 implements TwoArgFunction {
     * The field each argument goes into does not match its name; apply reads them back in this same
     * order. flags is not stored.
     */
-   public ContentLambda2(ChartSetup block, SliderConfig config, ComposeModifier modifier, boolean enabled, TwoArgFunction content, WeightState weightState, ShapeState shapeState, ShapeState2 trackShapeState, CaptureHandler handler, int flags) {
+   public ContentLambda2(ChartSetup block, SliderConfig config, Modifier modifier, boolean enabled, TwoArgFunction content, WeightState weightState, ShapeState shapeState, ShapeState2 trackShapeState, CaptureHandler handler, int flags) {
       this.variant = 0;
       this.contentFactory = block;
       this.tabName = config;
@@ -57,7 +58,7 @@ public final class ContentLambda2 implements TwoArgFunction {
          case 0: {
             ChartSetup block = (ChartSetup) this.contentFactory;
             SliderConfig config = (SliderConfig) this.tabName;
-            ComposeModifier modifier = (ComposeModifier) this.weightsPrefKey;
+            Modifier modifier = (Modifier) this.weightsPrefKey;
             TwoArgFunction content = (TwoArgFunction) this.headWeightState;
             WeightState weightState = (WeightState) this.singleWeightState;
             ShapeState shapeState = (ShapeState) this.middleWeightState;

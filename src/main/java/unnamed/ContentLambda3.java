@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 
 /**
  * One class serves two lambdas, and kind picks the body. first and second hold different types per
@@ -8,7 +9,7 @@ import androidx.compose.runtime.Composer;
  */
 public final class ContentLambda3 implements Function2 {
     public final /* synthetic */ int kind;
-    public final /* synthetic */ ComposeModifier modifier;
+    public final /* synthetic */ Modifier modifier;
     public final /* synthetic */ long firstColor;
     public final /* synthetic */ long secondColor;
     public final /* synthetic */ float amount;
@@ -20,7 +21,7 @@ public final class ContentLambda3 implements Function2 {
     /**
      * Builds kind 0; the last parameter is not stored.
      */
-    public /* synthetic */ ContentLambda3(int flags, ComposeModifier composeModifier, long firstColor, long secondColor, float amount, ThreeArgFunction threeArgFunction, TextStyle textStyle, TextStyle textStyle2, int unusedFlags) {
+    public /* synthetic */ ContentLambda3(int flags, Modifier composeModifier, long firstColor, long secondColor, float amount, ThreeArgFunction threeArgFunction, TextStyle textStyle, TextStyle textStyle2, int unusedFlags) {
         this.kind = 0;
         this.flags = flags;
         this.modifier = composeModifier;
@@ -35,7 +36,7 @@ public final class ContentLambda3 implements Function2 {
     /**
      * Builds kind 1; these flags feed updateChangedFlags in invoke.
      */
-    public /* synthetic */ ContentLambda3(LayoutState layoutState, ComposeModifier composeModifier, float amount, LayoutShape layoutShape, long firstColor, long secondColor, TextStyle textStyle, int flags) {
+    public /* synthetic */ ContentLambda3(LayoutState layoutState, Modifier composeModifier, float amount, LayoutShape layoutShape, long firstColor, long secondColor, TextStyle textStyle, int flags) {
         this.kind = 1;
         this.first = layoutState;
         this.modifier = composeModifier;
@@ -53,7 +54,7 @@ public final class ContentLambda3 implements Function2 {
             case 0: {
                 Composer composer = (Composer) obj;
                 int flags = this.flags;
-                ComposeModifier composeModifier = this.modifier;
+                Modifier composeModifier = this.modifier;
                 long firstColor = this.firstColor;
                 long secondColor = this.secondColor;
                 float amount = this.amount;
@@ -68,7 +69,7 @@ public final class ContentLambda3 implements Function2 {
             default: {
                 Composer composer = (Composer) obj;
                 LayoutState layoutState = (LayoutState) this.first;
-                ComposeModifier composeModifier = this.modifier;
+                Modifier composeModifier = this.modifier;
                 float amount = this.amount;
                 LayoutShape layoutShape = (LayoutShape) this.second;
                 long firstColor = this.firstColor;

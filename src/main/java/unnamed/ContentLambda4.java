@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
 import androidx.compose.ui.ComposedModifierKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -61,7 +62,7 @@ public final class ContentLambda4 implements Function3 {
                 MeasurePolicy measurePolicy = BoxLayouts.measurePolicy(Alignments.TOP_START, false);
                 int keyHash = EditorCommands.compositeKeyHash(composer);
                 CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-                Modifier modifier = ComposedModifierKt.materializeModifier(composer, ModifierCompanion.INSTANCE);
+                Modifier modifier = ComposedModifierKt.materializeModifier(composer, Modifier.Companion);
                 Function0 factory = UiNodeSetters.CONSTRUCTOR;
                 // Reusable node: created while inserting, reused otherwise. Measure policy, local
                 // map, key hash and modifier are then applied in that order.

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
 
 /**
@@ -20,7 +21,7 @@ public final class ContentLambda5 implements ThreeArgFunction {
         boolean z;
         switch (this.switchIndex) {
             case 0:
-                ComposeModifier composeModifier = (ComposeModifier) obj;
+                Modifier composeModifier = (Modifier) obj;
                 Composer composer = (Composer) obj2;
                 ((Integer) obj3).getClass();
                 composer.startReplaceGroup(-756081143);
@@ -40,7 +41,7 @@ public final class ContentLambda5 implements ThreeArgFunction {
                     interactions = (InteractionTracker) remembered;
                     composer.endReplaceGroup();
                 }
-                ComposeModifier clickable = ClipConverter.clickableWithIndication(ModifierCompanion.INSTANCE, interactions, indication, true, null, this.content);
+                Modifier clickable = ClipConverter.clickableWithIndication(Modifier.Companion, interactions, indication, true, null, this.content);
                 composer.endReplaceGroup();
                 return clickable;
             case 1:
@@ -55,7 +56,7 @@ public final class ContentLambda5 implements ThreeArgFunction {
                     z = true;
                 }
                 if (composer2.shouldExecute(intValue & 1, z)) {
-                    ComposeStates.button(this.content, androidx.compose.foundation.layout.b.e(ModifierCompanion.INSTANCE, 1.0F), false, null, null, null, SlotContents.buttonLabel, composer2, 100663344, 252);
+                    ComposeStates.button(this.content, androidx.compose.foundation.layout.b.e(Modifier.Companion, 1.0F), false, null, null, null, SlotContents.buttonLabel, composer2, 100663344, 252);
                 } else {
                     composer2.skipToGroupEnd();
                 }

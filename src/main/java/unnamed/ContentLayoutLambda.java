@@ -5,17 +5,18 @@ import androidx.compose.ui.node.ComposeUiNode;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 
 public final class ContentLayoutLambda implements zh1 {
 
-    public final ComposeModifier modifier;
+    public final Modifier modifier;
     public final boolean enabled;
     public final ClickIndication colors;
     public final boolean selected;
     public final Action0 interactionSource;
     public final wc0 content;
 
-    public ContentLayoutLambda(ComposeModifier modifier, boolean enabled, androidx.compose.material3.c colors, boolean selected, Action0 interactionSource, wc0 content) {
+    public ContentLayoutLambda(Modifier modifier, boolean enabled, androidx.compose.material3.c colors, boolean selected, Action0 interactionSource, wc0 content) {
         this.modifier = modifier;
         this.enabled = enabled;
         this.colors = colors;
@@ -39,7 +40,7 @@ public final class ContentLayoutLambda implements zh1 {
             na3 node = $composer.getCurrentCompositionLocalMap();
             // enabled, selected, colors and interactionSource go into the selectable modifier,
             // which is materialized against this composer before it is stored.
-            ComposeModifier cc = ComposedModifierKt.materializeModifier($composer, androidx.compose.foundation.layout.b.e(ViewModelScopeKt.selectable(modifier, enabled, null, colors, selected, new SemanticRole(4), interactionSource), 1.0f));
+            Modifier cc = ComposedModifierKt.materializeModifier($composer, androidx.compose.foundation.layout.b.e(ViewModelScopeKt.selectable(modifier, enabled, null, colors, selected, new SemanticRole(4), interactionSource), 1.0f));
 
             ComposeUiNode.Companion.getClass();
             Function0 setter = UiNodeSetters.CONSTRUCTOR;

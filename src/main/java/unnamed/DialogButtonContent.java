@@ -9,6 +9,7 @@
  */
 package unnamed;
 
+import androidx.compose.ui.Modifier;
 import com.telritec.fitbuddy.R;
 import androidx.compose.runtime.Composer;
 
@@ -41,7 +42,7 @@ public final class DialogButtonContent implements wd2 {
         ef3 contentScope;
         // Fetched once before the switch for every id, but read only by cases 19 to 22, 25 and 28,
         // which hand it to u23.k.
-        f34 modifier = f34.a;
+        Modifier.Companion modifier = Modifier.Companion;
         // Each branch only draws when the composer asks for it, otherwise the group is skipped.
         switch ($id) {
             // Cases 0, 2 and the default emit the identical main_unlock call. They share no code,

@@ -8,6 +8,7 @@
  */
 package unnamed;
 
+import androidx.compose.ui.Modifier;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.node.ComposeUiNode;
 import kotlin.jvm.functions.Function0;
@@ -36,7 +37,7 @@ public final class DialogContentLambda implements wd2 {
         // calls.
         int i = this.variant;
         oo6 done = oo6.a;
-        f34 modifier = f34.a;
+        Modifier.Companion modifier = Modifier.Companion;
         // z is never reassigned, so every argument built from it is false, and `cond ? true : z`
         // reduces to cond itself.
         boolean z = false;
@@ -399,7 +400,7 @@ public final class DialogContentLambda implements wd2 {
                 if (composer22.shouldExecute((intValue22 & 17) != 16 ? true : z, intValue22 & 1)) {
                     // rowModifier is derived from the base modifier with the values 0.0f, 4.0f and
                     // 1. nodeModifier then combines it with the composer through b13.p0.
-                    i34 rowModifier = c13.T(modifier, 0.0f, 4.0f, 1);
+                    Modifier rowModifier = c13.T(modifier, 0.0f, 4.0f, 1);
                     // rowPolicy comes from qe5.a with ds6.c and do1.l0 and is attached to the node
                     // below under gt0.f.
                     re5 rowPolicy = qe5.a(ds6.c, do1.l0, composer22, 48);
@@ -407,7 +408,7 @@ public final class DialogContentLambda implements wd2 {
                     // composer22.getCompositeKeyHashCode() = 0x100000002 gives 1 ^ 2 = 3.
                     int keyHash = Long.hashCode(composer22.getCompositeKeyHashCode());
                     mo4 localMap = composer22.getCurrentCompositionLocalMap();
-                    i34 nodeModifier = ComposedModifierKt.materializeModifier(composer22, rowModifier);
+                    Modifier nodeModifier = ComposedModifierKt.materializeModifier(composer22, rowModifier);
                     ComposeUiNode.Companion.getClass();
                     Function0 factory = UiNodeSetters.CONSTRUCTOR;
                     // h0 opens the node. The S flag then chooses between creating it with factory

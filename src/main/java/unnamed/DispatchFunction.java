@@ -18,6 +18,7 @@ import com.telritec.fitbuddy.data.database.FoodLog;
 import com.telritec.fitbuddy.data.database.WaterLog;
 import com.telritec.fitbuddy.data.model.BodyTrendAnalyzer;
 import com.telritec.fitbuddy.data.model.BodyTrendReading;
+import androidx.compose.ui.Modifier;
 
 public final class DispatchFunction implements Callback {
     /**

@@ -8,6 +8,7 @@
  */
 package unnamed;
 
+import androidx.compose.ui.Modifier;
 import androidx.compose.ui.ComposedModifierKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function0;
@@ -172,14 +173,14 @@ public final class DraftItemContent implements xd2 {
                     final boolean boolValue = bodyMeasurement.isFromHealthConnect();
 
                     // Row layout node
-                    i34 fillWidth = androidx.compose.foundation.layout.b.e(f34.a, 1.0f);
+                    Modifier fillWidth = androidx.compose.foundation.layout.b.e(Modifier.Companion, 1.0f);
                     zz verticalAlignment = do1.l0;
                     // The row policy is built from ds6.c and do1.l0. The nested column below
                     // reuses nodeFactory and the same gt0 setters.
                     re5 rowPolicy = qe5.a(ds6.c, verticalAlignment, $composer3, 48);
                     final int i47 = Long.hashCode($composer3.getCompositeKeyHashCode());
                     final mo4 localMap = $composer3.getCurrentCompositionLocalMap();
-                    i34 rowModifier = ComposedModifierKt.materializeModifier($composer3, fillWidth);
+                    Modifier rowModifier = ComposedModifierKt.materializeModifier($composer3, fillWidth);
                     final Function0 nodeFactory = UiNodeSetters.CONSTRUCTOR;
 
                     $composer3.startReusableNode();
@@ -207,7 +208,7 @@ public final class DraftItemContent implements xd2 {
                     up0 columnPolicy = sp0.a(ds6.e, do1.n0, $composer3, 0);
                     final int i48 = Long.hashCode($composer3.getCompositeKeyHashCode());
                     final mo4 localMap2 = $composer3.getCurrentCompositionLocalMap();
-                    i34 columnModifier = ComposedModifierKt.materializeModifier($composer3, weight);
+                    Modifier columnModifier = ComposedModifierKt.materializeModifier($composer3, weight);
                     $composer3.startReusableNode();
                     if ($composer3.getInserting()) {
                         $composer3.createNode(nodeFactory);

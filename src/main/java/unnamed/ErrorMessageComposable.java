@@ -6,6 +6,7 @@
  */
 package unnamed;
 
+import androidx.compose.ui.Modifier;
 import com.telritec.fitbuddy.R;
 import androidx.compose.runtime.Composer;
 
@@ -21,7 +22,7 @@ public final class ErrorMessageComposable implements SuspendFunction2 {
     public final boolean isEnabled;
     public final CaseFunction onDismiss;
     public final PaddingSpec contentPadding;
-    public final UiModifier modifier;
+    public final Modifier modifier;
     public final SuspendFunction2 iconContent;
     public final SuspendFunction2 actionButton;
     public final PageLoader labelStyle;
@@ -29,7 +30,7 @@ public final class ErrorMessageComposable implements SuspendFunction2 {
     public final TextStyleSpec textStyle;
     public final TonalElevationSpec tonalElevation;
 
-    public ErrorMessageComposable(UiModifier modifier, SuspendFunction2 actionButton, boolean isClickable, DialogColors colors, ShapeSpec shape, CaseFunction onDismiss, boolean isEnabled, ElevationSpec elevation, TonalElevationSpec tonalElevation, PaddingSpec contentPadding, boolean isTextOnly, int titleMaxLines, int bodyMaxLines, TextStyleSpec textStyle, EmitterChannel shapeStyle, SuspendFunction2 iconContent, SuspendFunction2 messageContent, PageLoader labelStyle) {
+    public ErrorMessageComposable(Modifier modifier, SuspendFunction2 actionButton, boolean isClickable, DialogColors colors, ShapeSpec shape, CaseFunction onDismiss, boolean isEnabled, ElevationSpec elevation, TonalElevationSpec tonalElevation, PaddingSpec contentPadding, boolean isTextOnly, int titleMaxLines, int bodyMaxLines, TextStyleSpec textStyle, EmitterChannel shapeStyle, SuspendFunction2 iconContent, SuspendFunction2 messageContent, PageLoader labelStyle) {
         this.modifier = modifier;
         this.actionButton = actionButton;
         this.isClickable = isClickable;
@@ -58,7 +59,7 @@ public final class ErrorMessageComposable implements SuspendFunction2 {
         // 2; when composition is declined, the else branch skips to the group end.
         if (composer.shouldExecute((bitField0_ & 3) != 2, bitField0_ & 1)) {
             SuspendFunction2 finaleActionButton = actionButton;
-            UiModifier buttonModifier = EmptyModifier.INSTANCE;
+            Modifier buttonModifier = Modifier.Companion;
             // With an action button, a ValueMapper(3) is remembered across recompositions. It is
             // built only on the first pass, when the slot is EMPTY, and applied as semantics
             // together with top inset padding.
@@ -81,13 +82,13 @@ public final class ErrorMessageComposable implements SuspendFunction2 {
 
             // The caller's modifier comes first, so the button semantics and padding follow it in
             // the chain.
-            UiModifier container = modifier.then(buttonModifier);
+            Modifier container = modifier.then(buttonModifier);
             String default_error_message = StringResources.get(R.string.default_error_message, composer);
             boolean finalIsClickable = isClickable;
             // A clickable message adds semantics built from the localized default error message
             // string.
-            UiModifier clickableModifier = finalIsClickable ? Semantics.semantics(container, false, new StringCaseLambda(default_error_message, 18)) : container;
-            UiModifier sizedModifier = androidx.compose.foundation.layout.b.a(clickableModifier, 280.0F, 56.0F);
+            Modifier clickableModifier = finalIsClickable ? Semantics.semantics(container, false, new StringCaseLambda(default_error_message, 18)) : container;
+            Modifier sizedModifier = androidx.compose.foundation.layout.b.a(clickableModifier, 280.0F, 56.0F);
             DialogColors dialogColors = colors;
             // Clickable and non-clickable messages take different backgrounds from the same
             // DialogColors.

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.node.ComposeUiNode;
 import kotlin.jvm.functions.Function1;
@@ -195,13 +196,13 @@ public abstract class ExerciseComposablesKt {
             changed |= composer.changedInstance(onClick) ? 256 : 128;
         }
         if (composer.shouldExecute(changed & 1, (changed & 147) != 146)) {
-            ComposeModifier rowModifier = Paddings.padding(ResultUtils.clickable(2, onClick,
-                    androidx.compose.foundation.layout.b.e(ModifierCompanion.INSTANCE, 1.0F), enabled), 0.0f, 12.0f, 1);
+            Modifier rowModifier = Paddings.padding(ResultUtils.clickable(2, onClick,
+                    androidx.compose.foundation.layout.b.e(Modifier.Companion, 1.0F), enabled), 0.0f, 12.0f, 1);
             VerticalAlign rowAlignment = Alignments.rowVertical;
             RowPolicy rowPolicy = RowPolicies.rowMeasurePolicy(Arrangements.rowArrangement, rowAlignment, composer, 48);
             int rowHash = Long.hashCode(composer.getCompositeKeyHashCode());
             LocalValues rowLocals = composer.getCurrentCompositionLocalMap();
-            ComposeModifier rowMaterialized = ComposedModifierKt.materializeModifier(composer, rowModifier);
+            Modifier rowMaterialized = ComposedModifierKt.materializeModifier(composer, rowModifier);
             ComposeUiNode.Companion.getClass();
             Function0 nodeFactory = UiNodeSetters.CONSTRUCTOR;
             // Create the layout node on first composition, reuse it afterwards
@@ -228,7 +229,7 @@ public abstract class ExerciseComposablesKt {
             ColumnPolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.columnArrangement, Alignments.columnHorizontal, composer, 0);
             int columnHash = Long.hashCode(composer.getCompositeKeyHashCode());
             LocalValues columnLocals = composer.getCurrentCompositionLocalMap();
-            ComposeModifier columnMaterialized = ComposedModifierKt.materializeModifier(composer, rowWeight);
+            Modifier columnMaterialized = ComposedModifierKt.materializeModifier(composer, rowWeight);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
@@ -276,7 +277,7 @@ public abstract class ExerciseComposablesKt {
                 composer.updateRememberedValue(editingValue);
             }
             final ActionCallback editing = (ActionCallback) editingValue;
-            ComposeModifier modifier = androidx.compose.foundation.layout.b.e(ModifierCompanion.INSTANCE, 1.0F);
+            Modifier modifier = androidx.compose.foundation.layout.b.e(Modifier.Companion, 1.0F);
             Object openValue = composer.rememberedValue();
             if (openValue == empty) {
                 // Created once, since it captures only the remembered editing state.
@@ -340,7 +341,7 @@ public abstract class ExerciseComposablesKt {
         if (composer.shouldExecute(changed & 1, (changed & 0x493) != 1170)) {
             boolean z2 = (defaultMask & 4) != 0 ? false : decimal;
             TextFieldStyle textFieldStyle = new TextFieldStyle(z2 ? 9 : 3, 123);
-            OutlinedTextFieldHost.outlinedTextField(value, onValueChange, androidx.compose.foundation.layout.b.e(ModifierCompanion.INSTANCE, 1.0F), false, false, null, ComposableLambdas2.composableLambda(1730520002, new TextFieldLabelLambda(label, 5), composer), null, null, null, false, null, textFieldStyle, null, true, 0, 0, null, null, composer, (changed >> 3) & 14 | 0x1801b0, 12582912, 8224696);
+            OutlinedTextFieldHost.outlinedTextField(value, onValueChange, androidx.compose.foundation.layout.b.e(Modifier.Companion, 1.0F), false, false, null, ComposableLambdas2.composableLambda(1730520002, new TextFieldLabelLambda(label, 5), composer), null, null, null, false, null, textFieldStyle, null, true, 0, 0, null, null, composer, (changed >> 3) & 14 | 0x1801b0, 12582912, 8224696);
             // Stores the resolved flag so the restart block passes it on.
             decimal = z2;
         } else {
@@ -380,7 +381,7 @@ public abstract class ExerciseComposablesKt {
                 setterValue = new ValueSetterLambda(expanded, 24);
                 composer.updateRememberedValue(setterValue);
             }
-            DropdownMenus.exposedDropdown(booleanValue, (DraftCallback) setterValue, androidx.compose.foundation.layout.b.e(ModifierCompanion.INSTANCE, 1.0F), ComposableLambdas2.composableLambda(1968595157, new ExerciseSearchLambda(z2, value, onValueChange, label, expanded, options), composer), composer, 3504, 0);
+            DropdownMenus.exposedDropdown(booleanValue, (DraftCallback) setterValue, androidx.compose.foundation.layout.b.e(Modifier.Companion, 1.0F), ComposableLambdas2.composableLambda(1968595157, new ExerciseSearchLambda(z2, value, onValueChange, label, expanded, options), composer), composer, 3504, 0);
             decimal = z2;
         } else {
             composer.skipToGroupEnd();
@@ -398,7 +399,7 @@ public abstract class ExerciseComposablesKt {
         composer.startRestartGroup(960118590);
         int changed = (composer.changed(exerciseName) ? 4 : 2) | i | (composer.changed(selected) ? 32 : 16) | (composer.changedInstance(onClick) ? 256 : 128);
         if (composer.shouldExecute(changed & 1, (changed & 147) != 146)) {
-            Cards.card(ResultUtils.clickable(2, onClick, androidx.compose.foundation.layout.b.e(ModifierCompanion.INSTANCE, 1.0F), !selected), null,
+            Cards.card(ResultUtils.clickable(2, onClick, androidx.compose.foundation.layout.b.e(Modifier.Companion, 1.0F), !selected), null,
                     FlowUtils.cardColors(((AppColorScheme) composer.consume(ColorSchemeLocal.colors)).containerColor, 0L, 0L, 0L, composer, 24576, 14), null,
                     ComposableLambdas2.composableLambda(1876223756, new ExerciseTypeLambda(2, exerciseName, selected), composer), composer, 196608, 26);
         } else {

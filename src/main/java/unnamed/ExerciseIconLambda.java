@@ -1,6 +1,6 @@
 /*
  * Picks and draws a small icon from a two-argument composable callback, and the constructor used
- * decides which of two modes v runs. Mode 0 passes its tc4, i34 and time straight on to he.a. Mode
+ * decides which of two modes v runs. Mode 0 passes its tc4, Modifier and time straight on to he.a. Mode
  * 1 runs the composer's skip test and sets a tint, a surface, a hash and padding on the composer.
  * It then picks a vector icon from the WaterDrinkKind or, when that is null, from the po3 log
  * entry, and passes it with the stored time to ls2.a. Seven exercise icons are built from path
@@ -9,6 +9,7 @@
  */
 package unnamed;
 
+import androidx.compose.ui.Modifier;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.node.ComposeUiNode;
 import kotlin.jvm.functions.Function0;
@@ -35,7 +36,7 @@ public final class ExerciseIconLambda implements vd2 {
     public final Object subject;
 
     /**
-     * Holds an i34 in mode 0 and a po3 log entry in mode 1. In mode 1 it is read only when subject
+     * Holds an Modifier in mode 0 and a po3 log entry in mode 1. In mode 1 it is read only when subject
      * is null, and a non-null drink kind leaves it unused.
      */
     public final Object state;
@@ -47,10 +48,10 @@ public final class ExerciseIconLambda implements vd2 {
     public final long time;
 
     /**
-     * Builds the mode 0 form. A later call to v casts subject and state back to tc4 and i34 and
+     * Builds the mode 0 form. A later call to v casts subject and state back to tc4 and Modifier and
      * hands them, with time, to he.a.
      */
-    public ExerciseIconLambda(final tc4 subject, final i34 state, final long time, final int flags) {
+    public ExerciseIconLambda(final tc4 subject, final Modifier state, final long time, final int flags) {
         this.mode = 0;
         this.subject = subject;
         this.state = state;
@@ -72,7 +73,7 @@ public final class ExerciseIconLambda implements vd2 {
         switch (currentMode) {
             case 0: {
                 final tc4 item = (tc4) subjectValue;
-                final i34 itemState = (i34) stateValue;
+                final Modifier itemState = (Modifier) stateValue;
                 final Composer composer3 = (Composer) composerObject;
                 ((Integer) changedObject).getClass();
                 // nh1.Z is given the constant 1, not the value of changedObject, and its result
@@ -103,9 +104,9 @@ public final class ExerciseIconLambda implements vd2 {
                     // is boxed and stored under gt0.g.
                     final int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
                     final mo4 surfaceColor = composer.getCurrentCompositionLocalMap();
-                    // b13.p0 receives the composer and f34.a. Its result is applied last among the
+                    // b13.p0 receives the composer and Modifier.Companion. Its result is applied last among the
                     // u26 settings, under gt0.d.
-                    final i34 defaultPadding = ComposedModifierKt.materializeModifier(composer, f34.a);
+                    final Modifier defaultPadding = ComposedModifierKt.materializeModifier(composer, Modifier.Companion);
                     // The result is thrown away. Reading the static field makes ht0 initialise,
                     // and getClass throws NullPointerException if ht0.j is null.
                     ComposeUiNode.Companion.getClass();

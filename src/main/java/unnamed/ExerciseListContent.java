@@ -9,6 +9,7 @@
  */
 package unnamed;
 
+import androidx.compose.ui.Modifier;
 import androidx.compose.ui.ComposedModifierKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function0;
@@ -73,7 +74,7 @@ public final class ExerciseListContent implements wd2 {
       // Values shared by all branches. modifier is the base every branch decorates. emptyMarker is
       // compared with composer.rememberedValue() results to decide when a callback must be built and stored.
       // unit is the single return value.
-      f34 modifier = f34.a;
+      Modifier.Companion modifier = Modifier.Companion;
       ff emptyMarker = ot0.a;
       oo6 unit = oo6.a;
       switch(variant) {
@@ -183,11 +184,11 @@ public final class ExerciseListContent implements wd2 {
          Composer composer = (Composer) composerArg;
          int changed = (Integer) changedArg;
          if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
-            i34 columnModifier = c13.V(androidx.compose.foundation.layout.b.e(modifier, 1.0F), 0.0F, 0.0F, 0.0F, 28.0F, 7);
+            Modifier columnModifier = c13.V(androidx.compose.foundation.layout.b.e(modifier, 1.0F), 0.0F, 0.0F, 0.0F, 28.0F, 7);
             up0 columnPolicy = sp0.a(ds6.e, do1.n0, composer, 0);
             int compositeKey = Long.hashCode(composer.getCompositeKeyHashCode());
             mo4 locals = composer.getCurrentCompositionLocalMap();
-            i34 materialized = ComposedModifierKt.materializeModifier(composer, columnModifier);
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, columnModifier);
             Function0 nodeFactory = UiNodeSetters.CONSTRUCTOR;
             // Opens a column node. When composer.getInserting() is set, a node is created with
             // composer.createNode(nodeFactory); otherwise composer.useNode() is called. Policy, locals, key
@@ -234,7 +235,7 @@ public final class ExerciseListContent implements wd2 {
                      false, 0, 0, labelStyle, composer, 1572864, 0, 131000);
                // Activities are laid out in a single column, food in two.
                tj2 columns = new tj2(c13.h(key, "activity") ? 1 : 2);
-               i34 gridModifier = androidx.compose.foundation.layout.b.e(modifier, 1.0F);
+               Modifier gridModifier = androidx.compose.foundation.layout.b.e(modifier, 1.0F);
                // Both grids share the same 20 padding and the same 10 spacing in each direction,
                // so only the column count differs between sections.
                xj4 gridPadding = c13.e(2, 20.0F);
@@ -273,11 +274,11 @@ public final class ExerciseListContent implements wd2 {
          if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
             // The card modifier applies qs3.n with shape, then o81.m with decoration, then c13.R
             // with 16, all on top of full width.
-            i34 cardModifier = c13.R(o81.m(qs3.n(androidx.compose.foundation.layout.b.e(modifier, 1.0F), shape), decoration), 16.0F);
+            Modifier cardModifier = c13.R(o81.m(qs3.n(androidx.compose.foundation.layout.b.e(modifier, 1.0F), shape), decoration), 16.0F);
             cz3 boxPolicy = o20.c(do1.Z, false);
             int compositeKey = Long.hashCode(composer.getCompositeKeyHashCode());
             mo4 locals = composer.getCurrentCompositionLocalMap();
-            i34 materialized = ComposedModifierKt.materializeModifier(composer, cardModifier);
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, cardModifier);
             Function0 nodeFactory = UiNodeSetters.CONSTRUCTOR;
             composer.startReusableNode();
             if (composer.getInserting()) {
@@ -300,12 +301,12 @@ public final class ExerciseListContent implements wd2 {
             // Five nodes are nested in this branch: the card box, this row, the icon box, a text
             // column and the chip. The q(true) after the icon, the one after the column and the
             // three at the end close them in reverse order.
-            i34 rowModifier = androidx.compose.foundation.layout.b.e(modifier, 1.0F);
+            Modifier rowModifier = androidx.compose.foundation.layout.b.e(modifier, 1.0F);
             zz centerVertically = do1.l0;
             re5 rowPolicy = qe5.a(ds6.c, centerVertically, composer, 48);
             int rowKey = Long.hashCode(composer.getCompositeKeyHashCode());
             mo4 rowLocals = composer.getCurrentCompositionLocalMap();
-            i34 rowMaterialized = ComposedModifierKt.materializeModifier(composer, rowModifier);
+            Modifier rowMaterialized = ComposedModifierKt.materializeModifier(composer, rowModifier);
             composer.startReusableNode();
             if (composer.getInserting()) {
                composer.createNode(nodeFactory);
@@ -319,16 +320,16 @@ public final class ExerciseListContent implements wd2 {
             // same values the outer box applied through two separate u26 calls.
             Updaters.setKeyHash(rowKey, composer, setKeyHash, composer, reuseKey);
             Updaters.set(setModifier, composer, rowMaterialized);
-            i34 iconBoxModifier = qs3.n(androidx.compose.foundation.layout.b.n(modifier, 48.0F), sr0.c(14.0F, composer));
+            Modifier iconBoxModifier = qs3.n(androidx.compose.foundation.layout.b.n(modifier, 48.0F), sr0.c(14.0F, composer));
             // The icon background is derived from colors.p with factor 0.72 through ap0.b and is
             // drawn with c13.W as its shape.
             long iconBackground = ap0.b(0.72F, colors.p);
             tp2 backgroundShape = c13.W;
-            i34 iconBox = o81.n(iconBoxModifier, iconBackground, backgroundShape);
+            Modifier iconBox = o81.n(iconBoxModifier, iconBackground, backgroundShape);
             cz3 iconBoxPolicy = o20.c(do1.f0, false);
             int iconBoxKey = Long.hashCode(composer.getCompositeKeyHashCode());
             mo4 iconBoxLocals = composer.getCurrentCompositionLocalMap();
-            i34 iconBoxMaterialized = ComposedModifierKt.materializeModifier(composer, iconBox);
+            Modifier iconBoxMaterialized = ComposedModifierKt.materializeModifier(composer, iconBox);
             composer.startReusableNode();
             if (composer.getInserting()) {
                composer.createNode(nodeFactory);
@@ -428,7 +429,7 @@ public final class ExerciseListContent implements wd2 {
             up0 columnPolicy = sp0.a(ds6.e, do1.n0, composer, 0);
             int columnKey = Long.hashCode(composer.getCompositeKeyHashCode());
             mo4 columnLocals = composer.getCurrentCompositionLocalMap();
-            i34 columnMaterialized = ComposedModifierKt.materializeModifier(composer, weight);
+            Modifier columnMaterialized = ComposedModifierKt.materializeModifier(composer, weight);
             composer.startReusableNode();
             if (composer.getInserting()) {
                composer.createNode(nodeFactory);
@@ -462,13 +463,13 @@ public final class ExerciseListContent implements wd2 {
             // children of the row.
             composer.endNode();
             vf1.j(composer, androidx.compose.foundation.layout.b.r(modifier, 10.0F));
-            i34 chipModifier = c13.S(o81.n(qs3.n(modifier, sr0.c(999.0F, composer)), ap0.b(0.14F, accentColor), backgroundShape), 10.0F, 6.0F);
+            Modifier chipModifier = c13.S(o81.n(qs3.n(modifier, sr0.c(999.0F, composer)), ap0.b(0.14F, accentColor), backgroundShape), 10.0F, 6.0F);
             // The chip lays out its label and arrow icon in a row with 4 spacing, centered
             // vertically.
             re5 chipPolicy = qe5.a(new vr(4.0F, true, new g(3)), centerVertically, composer, 54);
             int chipKey = Long.hashCode(composer.getCompositeKeyHashCode());
             mo4 chipLocals = composer.getCurrentCompositionLocalMap();
-            i34 chipMaterialized = ComposedModifierKt.materializeModifier(composer, chipModifier);
+            Modifier chipMaterialized = ComposedModifierKt.materializeModifier(composer, chipModifier);
             composer.startReusableNode();
             if (composer.getInserting()) {
                composer.createNode(nodeFactory);
@@ -564,12 +565,12 @@ public final class ExerciseListContent implements wd2 {
          Composer composer = (Composer) composerArg;
          int changed = (Integer) changedArg;
          if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
-            i34 rowModifier = c13.R(androidx.compose.foundation.layout.b.e(modifier, 1.0F), 14.0F);
+            Modifier rowModifier = c13.R(androidx.compose.foundation.layout.b.e(modifier, 1.0F), 14.0F);
             zz centerVertically = do1.l0;
             re5 rowPolicy = qe5.a(ds6.c, centerVertically, composer, 48);
             int compositeKey = Long.hashCode(composer.getCompositeKeyHashCode());
             mo4 locals = composer.getCurrentCompositionLocalMap();
-            i34 materialized = ComposedModifierKt.materializeModifier(composer, rowModifier);
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, rowModifier);
             Function0 nodeFactory = UiNodeSetters.CONSTRUCTOR;
             // Opens the row node with the same create-or-q0 step used in every branch. The
             // matching composer.endNode() is the last call of the branch.
@@ -597,7 +598,7 @@ public final class ExerciseListContent implements wd2 {
             up0 columnPolicy = sp0.a(ds6.e, do1.n0, composer, 0);
             int columnKey = Long.hashCode(composer.getCompositeKeyHashCode());
             mo4 columnLocals = composer.getCurrentCompositionLocalMap();
-            i34 columnMaterialized = ComposedModifierKt.materializeModifier(composer, weight);
+            Modifier columnMaterialized = ComposedModifierKt.materializeModifier(composer, weight);
             composer.startReusableNode();
             if (composer.getInserting()) {
                composer.createNode(nodeFactory);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
 import androidx.compose.ui.ComposedModifierKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function0;
@@ -29,7 +30,7 @@ public abstract class FitnessChartsKt {
    public static final long colorDanger = jt.d(4293870660L);
    public static final long colorMuted = jt.d(4280468830L);
 
-   public static final void ProgressIndicatorCard(float progress, String title, String subtitle, sr2 modifier,
+   public static final void ProgressIndicatorCard(float progress, String title, String subtitle, Modifier modifier,
          float strokeWidth, long trackColor, long fillColor, Composer composer, int $changed, int $default) {
       composer.startRestartGroup(1681200153);
       int dirty = $changed | (composer.changed(progress) ? 4 : 2) | (composer.changed(title) ? 32 : 16);
@@ -64,7 +65,7 @@ public abstract class FitnessChartsKt {
          yo2 boxPolicy = sr.c(center, false);
          int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
          na3 localMap = composer.getCurrentCompositionLocalMap();
-         sr2 boxModifier = ComposedModifierKt.materializeModifier(composer, modifier);
+         Modifier boxModifier = ComposedModifierKt.materializeModifier(composer, modifier);
          Function0 constructor = UiNodeSetters.CONSTRUCTOR;
          composer.startReusableNode();
          if (composer.getInserting()) {
@@ -95,12 +96,12 @@ public abstract class FitnessChartsKt {
             composer.updateRememberedValue(drawBlock);
          }
          p85.b(6, (lh1) drawBlock, composer, fillSize);
-         pr2 modifierCompanion = pr2.a;
-         sr2 padded = xn2.H(modifierCompanion, 16.0F);
+         Modifier.Companion modifierCompanion = Modifier.Companion;
+         Modifier padded = xn2.H(modifierCompanion, 16.0F);
          yo2 innerPolicy = sr.c(center, false);
          int innerHash = Long.hashCode(composer.getCompositeKeyHashCode());
          na3 innerMap = composer.getCurrentCompositionLocalMap();
-         sr2 innerModifier = ComposedModifierKt.materializeModifier(composer, padded);
+         Modifier innerModifier = ComposedModifierKt.materializeModifier(composer, padded);
          composer.startReusableNode();
          if (composer.getInserting()) {
             composer.createNode(constructor);
@@ -115,7 +116,7 @@ public abstract class FitnessChartsKt {
          ab0 columnPolicy = ya0.a(p85.c_2, centerHorizontally, composer, 48);
          int columnHash = Long.hashCode(composer.getCompositeKeyHashCode());
          na3 columnMap = composer.getCurrentCompositionLocalMap();
-         sr2 columnModifier = ComposedModifierKt.materializeModifier(composer, modifierCompanion);
+         Modifier columnModifier = ComposedModifierKt.materializeModifier(composer, modifierCompanion);
          composer.startReusableNode();
          if (composer.getInserting()) {
             composer.createNode(constructor);
@@ -151,7 +152,7 @@ public abstract class FitnessChartsKt {
    }
 
    public static final void ExerciseCalendar(List<ExerciseDailySummary> daySummaries, String startDate, String endDate,
-         sr2 modifier, Composer composer, int $changed) {
+         Modifier modifier, Composer composer, int $changed) {
       String currentDate = startDate;
       composer.startRestartGroup(-1316078483);
       int dirty = $changed | (composer.changed(daySummaries) ? 4 : 2) | (composer.changed(startDate) ? 32 : 16)
@@ -326,7 +327,7 @@ public abstract class FitnessChartsKt {
             yo2 boxPolicy = sr.c(zz0.e0, false);
             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             na3 localMap = composer.getCurrentCompositionLocalMap();
-            sr2 boxModifier = ComposedModifierKt.materializeModifier(composer, modifier);
+            Modifier boxModifier = ComposedModifierKt.materializeModifier(composer, modifier);
             Function0 constructor = UiNodeSetters.CONSTRUCTOR;
             composer.startReusableNode();
             if (composer.getInserting()) {
@@ -428,7 +429,7 @@ public abstract class FitnessChartsKt {
          ab0 columnPolicy = ya0.a(columnArrangement, startAlignment, composer, 6);
          int columnHash = Long.hashCode(composer.getCompositeKeyHashCode());
          na3 columnMap = composer.getCurrentCompositionLocalMap();
-         sr2 columnModifier = ComposedModifierKt.materializeModifier(composer, modifier);
+         Modifier columnModifier = ComposedModifierKt.materializeModifier(composer, modifier);
          Function0 constructor = UiNodeSetters.CONSTRUCTOR;
          composer.startReusableNode();
          if (composer.getInserting()) {
@@ -447,12 +448,12 @@ public abstract class FitnessChartsKt {
          Updaters.reconcile(composer, applyKeyHash);
          Function2 setModifier = UiNodeSetters.SET_MODIFIER;
          Updaters.set(setModifier, composer, columnModifier);
-         pr2 modifierCompanion = pr2.a;
-         sr2 fullWidth = androidx.compose.foundation.layout.b.e(modifierCompanion, 1.0F);
+         Modifier.Companion modifierCompanion = Modifier.Companion;
+         Modifier fullWidth = androidx.compose.foundation.layout.b.e(modifierCompanion, 1.0F);
          mw3 rowPolicy = lw3.a(p85.a, zz0.j0, composer, 0);
          int rowHash = Long.hashCode(composer.getCompositeKeyHashCode());
          na3 rowMap = composer.getCurrentCompositionLocalMap();
-         sr2 rowModifier = ComposedModifierKt.materializeModifier(composer, fullWidth);
+         Modifier rowModifier = ComposedModifierKt.materializeModifier(composer, fullWidth);
          composer.startReusableNode();
          if (composer.getInserting()) {
             composer.createNode(constructor);
@@ -463,11 +464,11 @@ public abstract class FitnessChartsKt {
          Updaters.set(setLocalMap, composer, rowMap);
          Updaters.setKeyHash(rowHash, composer, setKeyHash, composer, applyKeyHash);
          Updaters.set(setModifier, composer, rowModifier);
-         sr2 labelColumnWidth = androidx.compose.foundation.layout.b.p(modifierCompanion, 26.0F);
+         Modifier labelColumnWidth = androidx.compose.foundation.layout.b.p(modifierCompanion, 26.0F);
          ab0 labelColumnPolicy = ya0.a(p85.c_2, startAlignment, composer, 0);
          int labelColumnHash = Long.hashCode(composer.getCompositeKeyHashCode());
          na3 labelColumnMap = composer.getCurrentCompositionLocalMap();
-         sr2 labelColumnModifier = ComposedModifierKt.materializeModifier(composer, labelColumnWidth);
+         Modifier labelColumnModifier = ComposedModifierKt.materializeModifier(composer, labelColumnWidth);
          composer.startReusableNode();
          if (composer.getInserting()) {
             composer.createNode(constructor);
@@ -485,12 +486,12 @@ public abstract class FitnessChartsKt {
          // There are seven rows, Sunday first, in the same order as the DAY_OF_WEEK blanks above.
          // The empty labels still take up a row so the named ones line up.
          for (String dayLabel : (List<String>) ea0.S(new String[]{"", "Mon", "", "Wed", "", "Fri", ""})) {
-            sr2 labelBox = androidx.compose.foundation.layout.b.g(
+            Modifier labelBox = androidx.compose.foundation.layout.b.g(
                   androidx.compose.foundation.layout.b.p(modifierCompanion, 26.0F), 14.0F);
             yo2 labelPolicy = sr.c(zz0.f0, false);
             int labelHash = Long.hashCode(composer.getCompositeKeyHashCode());
             na3 labelMap = composer.getCurrentCompositionLocalMap();
-            sr2 labelModifier = ComposedModifierKt.materializeModifier(composer, labelBox);
+            Modifier labelModifier = ComposedModifierKt.materializeModifier(composer, labelBox);
             Function0 labelConstructor = UiNodeSetters.CONSTRUCTOR;
             composer.startReusableNode();
             if (composer.getInserting()) {
@@ -520,19 +521,19 @@ public abstract class FitnessChartsKt {
          composer.endReplaceGroup();
          composer.endNode();
          zf1.c(composer, androidx.compose.foundation.layout.b.p(modifierCompanion, 6.0F));
-         sr2 scrollArea = no0.T(new j82(1.0F, true), scrollState, false);
+         Modifier scrollArea = no0.T(new j82(1.0F, true), scrollState, false);
          boolean selectionChanged = composer.changed(selectedSummary);
          Object scrollSemantics = composer.rememberedValue();
          if (selectionChanged || scrollSemantics == empty) {
             scrollSemantics = new CellClickLambda(selectedSummary, 0);
             composer.updateRememberedValue(scrollSemantics);
          }
-         sr2 scrollModifier = w24.b(scrollArea, false, (lh1) scrollSemantics);
+         Modifier scrollModifier = w24.b(scrollArea, false, (lh1) scrollSemantics);
          bq topStart = zz0.Z;
          yo2 scrollBoxPolicy = sr.c(topStart, false);
          int scrollBoxHash = Long.hashCode(composer.getCompositeKeyHashCode());
          na3 scrollBoxMap = composer.getCurrentCompositionLocalMap();
-         sr2 scrollBoxModifier = ComposedModifierKt.materializeModifier(composer, scrollModifier);
+         Modifier scrollBoxModifier = ComposedModifierKt.materializeModifier(composer, scrollModifier);
          Function0 boxConstructor = UiNodeSetters.CONSTRUCTOR;
          composer.startReusableNode();
          if (composer.getInserting()) {
@@ -551,12 +552,12 @@ public abstract class FitnessChartsKt {
          Updaters.reconcile(composer, boxApplyKeyHash);
          Function2 boxSetModifier = UiNodeSetters.SET_MODIFIER;
          Updaters.set(boxSetModifier, composer, scrollBoxModifier);
-         sr2 gridSize = androidx.compose.foundation.layout.b.g(
+         Modifier gridSize = androidx.compose.foundation.layout.b.g(
                androidx.compose.foundation.layout.b.p(modifierCompanion, gridWidth), 118.0F);
          yo2 gridBoxPolicy = sr.c(topStart, false);
          int gridBoxHash = Long.hashCode(composer.getCompositeKeyHashCode());
          na3 gridBoxMap = composer.getCurrentCompositionLocalMap();
-         sr2 gridBoxModifier = ComposedModifierKt.materializeModifier(composer, gridSize);
+         Modifier gridBoxModifier = ComposedModifierKt.materializeModifier(composer, gridSize);
          composer.startReusableNode();
          if (composer.getInserting()) {
             composer.createNode(boxConstructor);
@@ -567,7 +568,7 @@ public abstract class FitnessChartsKt {
          Updaters.set(boxSetLocalMap, composer, gridBoxMap);
          Updaters.setKeyHash(gridBoxHash, composer, boxSetKeyHash, composer, boxApplyKeyHash);
          Updaters.set(boxSetModifier, composer, gridBoxModifier);
-         sr2 fillGrid = androidx.compose.foundation.layout.b.c;
+         Modifier fillGrid = androidx.compose.foundation.layout.b.c;
          List cells = calendar.cells;
          String selectedKey = (String) selectedDate.getValue();
          boolean pickerChanged = composer.changed(headerPx) | composer.changed(cellPx) | composer.changed(calendar)
@@ -579,7 +580,7 @@ public abstract class FitnessChartsKt {
          }
          PointerInputEventHandler handler = (PointerInputEventHandler) picker;
          nc3 pointerInputCompanion = ej4.a;
-         sr2 gridModifier = fillGrid.e(new dj4(cells, selectedKey, handler, 4));
+         Modifier gridModifier = fillGrid.then(new dj4(cells, selectedKey, handler, 4));
          boolean gridChanged = composer.changed(calendar) | composer.changed(textMeasurer) | composer.changed(monthStyle)
                | composer.changed(cellPx) | composer.changed(headerPx) | composer.changed(legendColors) | composer.changed(monthTextPx)
                | composer.changed(gapPx) | composer.changed(selectedDate) | composer.changed(colors) | composer.changed(radiusPx);
@@ -620,7 +621,7 @@ public abstract class FitnessChartsKt {
             } else {
                selectedInMonth = null;
             }
-            sr2 monthArea = androidx.compose.foundation.layout.b.g(androidx.compose.foundation.layout.b.p(
+            Modifier monthArea = androidx.compose.foundation.layout.b.g(androidx.compose.foundation.layout.b.p(
                   new zz2(startWeek * 14.0F), (endWeek - startWeek) * 14.0F), 118.0F);
             boolean monthChanged = composer.changed(monthKey) | composer.changed(selectedInMonth) | composer.changedInstance(monthDays)
                   | composer.changed(selectedDate);
@@ -637,7 +638,7 @@ public abstract class FitnessChartsKt {
          composer.endNode();
          composer.endNode();
          composer.endNode();
-         sr2 detailsWidth = androidx.compose.foundation.layout.b.e(modifierCompanion, 1.0F);
+         Modifier detailsWidth = androidx.compose.foundation.layout.b.e(modifierCompanion, 1.0F);
          boolean detailsChanged = composer.changed(selectedSummary);
          Object detailsSemantics = composer.rememberedValue();
          if (detailsChanged || detailsSemantics == empty) {
@@ -653,7 +654,7 @@ public abstract class FitnessChartsKt {
          mw3 legendPolicy = lw3.a(new qj(4.0F, true, legendSpacing), centerVertically, composer, 54);
          int legendHash = Long.hashCode(composer.getCompositeKeyHashCode());
          na3 legendMap = composer.getCurrentCompositionLocalMap();
-         sr2 legendModifier = ComposedModifierKt.materializeModifier(composer, alignEnd);
+         Modifier legendModifier = ComposedModifierKt.materializeModifier(composer, alignEnd);
          Function0 legendConstructor = UiNodeSetters.CONSTRUCTOR;
          composer.startReusableNode();
          if (composer.getInserting()) {
@@ -695,7 +696,7 @@ public abstract class FitnessChartsKt {
       endRestartGroup.d = update;
    }
 
-   public static final void CalorieTrendChart(List<FoodDailySummary> summaries, int calorieTarget, sr2 modifier,
+   public static final void CalorieTrendChart(List<FoodDailySummary> summaries, int calorieTarget, Modifier modifier,
          boolean isCutting, Composer composer, int $changed) {
       composer.startRestartGroup(1379218579);
       int dirty = $changed | (composer.changed(summaries) ? 4 : 2) | (composer.changed(calorieTarget) ? 32 : 16)
@@ -744,7 +745,7 @@ public abstract class FitnessChartsKt {
             yo2 boxPolicy = sr.c(zz0.e0, false);
             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             na3 localMap = composer.getCurrentCompositionLocalMap();
-            sr2 boxModifier = ComposedModifierKt.materializeModifier(composer, modifier);
+            Modifier boxModifier = ComposedModifierKt.materializeModifier(composer, modifier);
             Function0 constructor = UiNodeSetters.CONSTRUCTOR;
             composer.startReusableNode();
             if (composer.getInserting()) {
@@ -815,25 +816,25 @@ public abstract class FitnessChartsKt {
             sizeCallback = new SizeCallback(sizeState, 6);
             composer.updateRememberedValue(sizeCallback);
          }
-         sr2 sizedModifier = no0.M(modifier, (lh1) sizeCallback);
+         Modifier sizedModifier = no0.M(modifier, (lh1) sizeCallback);
          boolean tapChanged = composer.changed(pressedIndex) | composer.changedInstance(points) | composer.changed(leftPx) | composer.changed(rightPx);
          Object tapHandler = composer.rememberedValue();
          if (tapChanged || tapHandler == empty) {
             tapHandler = new GradientBarLambda(points, leftPx, rightPx, sizeState, pressedIndex, 0);
             composer.updateRememberedValue(tapHandler);
          }
-         sr2 tapModifier = ej4.b(sizedModifier, points, (PointerInputEventHandler) tapHandler);
+         Modifier tapModifier = ej4.b(sizedModifier, points, (PointerInputEventHandler) tapHandler);
          boolean dragChanged = composer.changed(pressedIndex) | composer.changedInstance(points) | composer.changed(leftPx) | composer.changed(rightPx);
          Object dragHandler = composer.rememberedValue();
          if (dragChanged || dragHandler == empty) {
             dragHandler = new GradientBarLambda(points, leftPx, rightPx, sizeState, pressedIndex, 1);
             composer.updateRememberedValue(dragHandler);
          }
-         sr2 gestureModifier = ej4.b(tapModifier, points, (PointerInputEventHandler) dragHandler);
+         Modifier gestureModifier = ej4.b(tapModifier, points, (PointerInputEventHandler) dragHandler);
          yo2 boxPolicy = sr.c(zz0.Z, false);
          int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
          na3 localMap = composer.getCurrentCompositionLocalMap();
-         sr2 boxModifier = ComposedModifierKt.materializeModifier(composer, gestureModifier);
+         Modifier boxModifier = ComposedModifierKt.materializeModifier(composer, gestureModifier);
          Function0 constructor = UiNodeSetters.CONSTRUCTOR;
          composer.startReusableNode();
          if (composer.getInserting()) {
@@ -919,7 +920,7 @@ public abstract class FitnessChartsKt {
                composer.updateRememberedValue(offsetValue);
             }
             lh1 offsetBlock = (lh1) offsetValue;
-            ii4.a(xn2.J(ir.G(pr2.a, offsetBlock), 4.0F, 0.0F, 2), dw3.a(12.0F), ((pa0) composer.consume(colorsLocal)).G, 0L,
+            ii4.a(xn2.J(ir.G(Modifier.Companion, offsetBlock), 4.0F, 0.0F, 2), dw3.a(12.0F), ((pa0) composer.consume(colorsLocal)).G, 0L,
                   3.0F, 4.0F, sw4.A(451807831, new CalorieBubbleLambda(selected, eaten, deltaText, deltaColor),
                         composer), composer, 12804096, 72);
             composer.endReplaceGroup();
@@ -977,7 +978,7 @@ public abstract class FitnessChartsKt {
    }
 
    public static final void StatCard(int total, int exerciseValue, int resistanceValue, int strengthValue,
-         long exerciseColor, long resistanceColor, long strengthColor, jh1 onClick, sr2 modifier, String description,
+         long exerciseColor, long resistanceColor, long strengthColor, jh1 onClick, Modifier modifier, String description,
          Composer composer, int $changed) {
       composer.startRestartGroup(-563811221);
       int dirty;
@@ -1035,8 +1036,8 @@ public abstract class FitnessChartsKt {
          mw3 rowPolicy = lw3.a(new qj(4.0F, true, new c(2)), centerVertically, composer, 54);
          int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
          na3 localMap = composer.getCurrentCompositionLocalMap();
-         pr2 modifierCompanion = pr2.a;
-         sr2 rowModifier = ComposedModifierKt.materializeModifier(composer, modifierCompanion);
+         Modifier.Companion modifierCompanion = Modifier.Companion;
+         Modifier rowModifier = ComposedModifierKt.materializeModifier(composer, modifierCompanion);
          Function0 constructor = UiNodeSetters.CONSTRUCTOR;
          composer.startReusableNode();
          if (composer.getInserting()) {
@@ -1066,7 +1067,7 @@ public abstract class FitnessChartsKt {
       }
    }
 
-   public static final void WeightTrendChart(List summaries, String unit, sr2 modifier, boolean isIncreaseGood,
+   public static final void WeightTrendChart(List summaries, String unit, Modifier modifier, boolean isIncreaseGood,
          Double goalWeight, boolean showPoints, long modernLineColor, Composer composer, int $changed) {
       composer.startRestartGroup(352844480);
       int dirty = $changed | (composer.changed(summaries) ? 4 : 2) | (composer.changed(unit) ? 32 : 16)
@@ -1107,7 +1108,7 @@ public abstract class FitnessChartsKt {
             yo2 boxPolicy = sr.c(zz0.e0, false);
             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             na3 localMap = composer.getCurrentCompositionLocalMap();
-            sr2 boxModifier = ComposedModifierKt.materializeModifier(composer, modifier);
+            Modifier boxModifier = ComposedModifierKt.materializeModifier(composer, modifier);
             Function0 constructor = UiNodeSetters.CONSTRUCTOR;
             composer.startReusableNode();
             if (composer.getInserting()) {
@@ -1198,7 +1199,7 @@ public abstract class FitnessChartsKt {
             sizeCallback = new SizeCallback(sizeState, 8);
             composer.updateRememberedValue(sizeCallback);
          }
-         sr2 sizedModifier = no0.M(modifier, (lh1) sizeCallback);
+         Modifier sizedModifier = no0.M(modifier, (lh1) sizeCallback);
          // The tap and drag handlers are rebuilt when the pressed state, the summaries or the side
          // padding change. This keeps them from hit-testing against an old list or width.
          boolean tapChanged = composer.changed(pressedIndex) | listBits == 4 | composer.changed(leftPaddingPx)
@@ -1208,7 +1209,7 @@ public abstract class FitnessChartsKt {
             tapHandler = new GradientBarLambda(summaries, leftPaddingPx, rightPaddingPx, sizeState, pressedIndex, 2);
             composer.updateRememberedValue(tapHandler);
          }
-         sr2 barTapModifier = ej4.b(sizedModifier, summaries, (PointerInputEventHandler) tapHandler);
+         Modifier barTapModifier = ej4.b(sizedModifier, summaries, (PointerInputEventHandler) tapHandler);
          boolean dragChanged = composer.changed(pressedIndex) | listBits == 4 | composer.changed(leftPaddingPx)
                | composer.changed(rightPaddingPx);
          Object dragHandler = composer.rememberedValue();
@@ -1218,11 +1219,11 @@ public abstract class FitnessChartsKt {
             composer.updateRememberedValue(dragLambda);
             dragHandler = dragLambda;
          }
-         sr2 gestureModifier = ej4.b(barTapModifier, summaries, (PointerInputEventHandler) dragHandler);
+         Modifier gestureModifier = ej4.b(barTapModifier, summaries, (PointerInputEventHandler) dragHandler);
          yo2 boxPolicy = sr.c(zz0.Z, false);
          int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
          na3 localMap = composer.getCurrentCompositionLocalMap();
-         sr2 boxModifier = ComposedModifierKt.materializeModifier(composer, gestureModifier);
+         Modifier boxModifier = ComposedModifierKt.materializeModifier(composer, gestureModifier);
          Function0 constructor = UiNodeSetters.CONSTRUCTOR;
          composer.startReusableNode();
          if (composer.getInserting()) {
@@ -1357,7 +1358,7 @@ public abstract class FitnessChartsKt {
                composer.updateRememberedValue(offsetValue);
             }
             lh1 offsetBlock = (lh1) offsetValue;
-            ii4.a(xn2.J(ir.G(pr2.a, offsetBlock), 4.0F, 0.0F, 2), dw3.a(12.0F), ((pa0) composer.consume(colorsLocal)).G, 0L,
+            ii4.a(xn2.J(ir.G(Modifier.Companion, offsetBlock), 4.0F, 0.0F, 2), dw3.a(12.0F), ((pa0) composer.consume(colorsLocal)).G, 0L,
                   3.0F, 4.0F, sw4.A(-1697856380, new WeightBubbleLambda(selected, valueText, targetText, targetColor,
                         change, trend, unit, pressedIndex), composer), composer, 12804096, 72);
             composer.endReplaceGroup();
@@ -1410,7 +1411,7 @@ public abstract class FitnessChartsKt {
       return eatenLight;
    }
 
-   public static final void ExerciseVolumeChart(List points, String selWedgeKey, lh1 onWedgeClick, sr2 modifier,
+   public static final void ExerciseVolumeChart(List points, String selWedgeKey, lh1 onWedgeClick, Modifier modifier,
          boolean isDev, long sExercise, long sResistance, long sStrength, Composer composer, int $changed) {
       composer.startRestartGroup(785089833);
       int dirty = $changed | (composer.changed(points) ? 4 : 2) | (composer.changed(selWedgeKey) ? 32 : 16)
@@ -1469,7 +1470,7 @@ public abstract class FitnessChartsKt {
          yo2 boxPolicy = sr.c(zz0.Z, false);
          int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
          na3 localMap = composer.getCurrentCompositionLocalMap();
-         sr2 boxModifier = ComposedModifierKt.materializeModifier(composer, modifier);
+         Modifier boxModifier = ComposedModifierKt.materializeModifier(composer, modifier);
          Function0 constructor = UiNodeSetters.CONSTRUCTOR;
          composer.startReusableNode();
          if (composer.getInserting()) {
@@ -1489,14 +1490,14 @@ public abstract class FitnessChartsKt {
             sizeCallback = new SizeCallback(sizeState, 7);
             composer.updateRememberedValue(sizeCallback);
          }
-         sr2 sizedModifier = no0.M(fill, (lh1) sizeCallback);
+         Modifier sizedModifier = no0.M(fill, (lh1) sizeCallback);
          int tapInvalid = (listBits != 4 ? 0 : 1) | ((dirty & 0x380) == 256 ? 1 : 0);
          Object tapHandler = composer.rememberedValue();
          if (tapInvalid != 0 || tapHandler == empty) {
             tapHandler = new BarsPointerLambda(points, onWedgeClick, selectedBubbleState);
             composer.updateRememberedValue(tapHandler);
          }
-         sr2 tapModifier = ej4.b(sizedModifier, points, (PointerInputEventHandler) tapHandler);
+         Modifier tapModifier = ej4.b(sizedModifier, points, (PointerInputEventHandler) tapHandler);
          boolean drawChanged = (dirty & 0x70) == 32
                | (listBits == 4 | composer.changed(56.0F) | composer.changed(gridColor) | composer.changed(scaleMax)
                      | composer.changed(textMeasurer) | composer.changed(surfaceColor))
@@ -1567,7 +1568,7 @@ public abstract class FitnessChartsKt {
                composer.updateRememberedValue(offsetValue);
             }
             lh1 offsetBlock = (lh1) offsetValue;
-            sr2 panelModifier = ir.G(pr2.a, offsetBlock);
+            Modifier panelModifier = ir.G(Modifier.Companion, offsetBlock);
             Object dismissValue = composer.rememberedValue();
             if (dismissValue == empty) {
                dismissValue = new ClearSelectionCallback(selectedBubbleState, 7);

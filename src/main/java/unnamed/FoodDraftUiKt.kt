@@ -10,6 +10,7 @@
  */
 package unnamed
 
+import androidx.compose.ui.Modifier
 import com.telritec.fitbuddy.R
 import com.telritec.fitbuddy.data.model.FoodDraft
 import com.telritec.fitbuddy.data.model.IngredientDraft
@@ -217,7 +218,7 @@ fun IngredientDraftCard(draft: IngredientDraft, enabled: Boolean, onQuantityChan
             composer.n0(quantityEffect)
         }
         k47.f(quantityEffect as vd2, composer, quantityKey)
-        val modifier = f34.a
+        val modifier = Modifier
         val cardModifier = c13.S(androidx.compose.foundation.layout.b.e(modifier, 1.0f), 14.0f, 10.0f)
         val columnArrangement = vr(8.0f, true, g(3))
         val columnAlignment = do1.n0
@@ -541,7 +542,7 @@ fun NumericInputField(label: String, value: Int, enabled: Boolean, onValueChange
         // Zero is shown as an empty field
         val text = if (value == 0) "" else value.toString()
         val keyboard = v93(3, 123)
-        val fieldModifier = androidx.compose.foundation.layout.b.e(f34.a, 1.0f)
+        val fieldModifier = androidx.compose.foundation.layout.b.e(Modifier, 1.0f)
         // Rebuilt only when onValueChange's slot reads 2048.
         val callbackChanged = (dirty and 0x1c00) == 2048
         var callback = composer.Q()
@@ -571,7 +572,7 @@ fun LabeledInputField(label: String, value: String, onValueChange: hd2, composer
     val dirty = changed or (if (composer.g(label)) 4 else 2) or (if (composer.g(value)) 32 else 16)
     if (composer.T(dirty and 1, (dirty and 0x93) != 146)) {
         val keyboard = v93(3, 123)
-        val fieldModifier = androidx.compose.foundation.layout.b.e(f34.a, 1.0f)
+        val fieldModifier = androidx.compose.foundation.layout.b.e(Modifier, 1.0f)
         var callback = composer.Q()
         // The callback is created only when the slot is empty, and no parameter bit rebuilds it,
         // so it keeps the onValueChange from the first run.
@@ -600,7 +601,7 @@ fun LabeledTitleField(label: String, value: String, onValueChange: hd2, composer
     val dirty = changed or (if (composer.g(label)) 4 else 2) or (if (composer.g(value)) 32 else 16)
     if (composer.T(dirty and 1, (dirty and 0x93) != 146)) {
         val keyboard = v93(9, 123)
-        val fieldModifier = androidx.compose.foundation.layout.b.e(f34.a, 1.0f)
+        val fieldModifier = androidx.compose.foundation.layout.b.e(Modifier, 1.0f)
         var callback = composer.Q()
         if (callback === ot0.a) {
             callback = fa2(3, onValueChange)

@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.ui.Modifier
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import com.telritec.fitbuddy.data.database.SavedFood
@@ -91,7 +92,7 @@ fun buildFoodFromFields(
 @Composable
 fun showLabeledField(label: String, value: String, onChange: DraftCallback) {
     val style = TextFieldStyle(3, 123)
-    val modifier = androidx.compose.foundation.layout.b.e(pr2.a, 1.0f)
+    val modifier = androidx.compose.foundation.layout.b.e(Modifier, 1.0f)
     val text = remember(onChange) { LabeledFieldCallbackLambda(0, onChange) }
     val styledTextField = text
     val readOnly = false

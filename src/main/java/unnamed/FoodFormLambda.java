@@ -8,6 +8,7 @@ import kotlin.jvm.functions.Function2;
 import com.telritec.fitbuddy.data.database.SavedFood;
 import com.telritec.fitbuddy.data.model.ScannedProduct;
 import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 
 /**
  * One two-argument composable body for several screens. caseIndex picks the branch: 0 saved food
@@ -103,7 +104,7 @@ public final class FoodFormLambda implements TwoArgFunction {
                     VerticalMeasurePolicy columnPolicy = VerticalLayouts.measurePolicy(new SpacedArrangement(8.0F, true, new ArrangementLambda(2)), Alignments.columnAlignment, composer, 6);
                     int columnKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                     LocalsMap columnLocals = composer.getCurrentCompositionLocalMap();
-                    UiModifier columnModifier = ComposedModifierKt.materializeModifier(composer, modifierRoot);
+                    Modifier columnModifier = ComposedModifierKt.materializeModifier(composer, modifierRoot);
                     ComposeUiNode.Companion.getClass();
                     Function0 constructor = UiNodeSetters.CONSTRUCTOR;
                     // On first composition a node is created, and afterwards the existing one is
@@ -141,7 +142,7 @@ public final class FoodFormLambda implements TwoArgFunction {
                         composer.endReplaceGroup();
                     }
                     String textValue = (String) textState.getValue();
-                    UiModifier textModifier = androidx.compose.foundation.layout.b.e(modifierRoot, 1.0F);
+                    Modifier textModifier = androidx.compose.foundation.layout.b.e(modifierRoot, 1.0F);
                     // rememberedValue reads the next slot in call order. The setter is rebuilt
                     // only when the state object changes or the slot is empty, and otherwise the
                     // same instance is reused. Adding or reordering these blocks shifts which
@@ -156,7 +157,7 @@ public final class FoodFormLambda implements TwoArgFunction {
                             null, true, 0, 0, null, null, composer, 1573248, 12582912, 8257464);
                     String numberValue = (String) numberState.getValue();
                     KeyboardConfig keyboard = new KeyboardConfig(3, 123);
-                    UiModifier numberModifier = androidx.compose.foundation.layout.b.e(modifierRoot, 1.0F);
+                    Modifier numberModifier = androidx.compose.foundation.layout.b.e(modifierRoot, 1.0F);
                     boolean numberChanged = composer.changed(numberState);
                     Object numberSetter = composer.rememberedValue();
                     if (numberChanged || numberSetter == emptySlot) {
@@ -169,7 +170,7 @@ public final class FoodFormLambda implements TwoArgFunction {
                     HorizontalMeasurePolicy rowPolicy = HorizontalLayouts.measurePolicy(new SpacedArrangement(8.0F, true, new ArrangementLambda(2)), Alignments.rowAlignment, composer, 6);
                     int rowKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                     LocalsMap rowLocals = composer.getCurrentCompositionLocalMap();
-                    UiModifier rowModifier = ComposedModifierKt.materializeModifier(composer, modifierRoot);
+                    Modifier rowModifier = ComposedModifierKt.materializeModifier(composer, modifierRoot);
                     composer.startReusableNode();
                     if (composer.getInserting()) {
                         composer.createNode(constructor);
@@ -181,12 +182,12 @@ public final class FoodFormLambda implements TwoArgFunction {
                     Updaters.setKeyHash(rowKeyHash, composer, setKeyHash, composer, keyHashUpdater);
                     Updaters.set(setModifier, composer, rowModifier);
                     WeightedRowScope rowScope = WeightedRowScope.instance;
-                    UiModifier proteinBoxModifier = rowScope.weight(modifierRoot, 1.0F);
+                    Modifier proteinBoxModifier = rowScope.weight(modifierRoot, 1.0F);
                     BoxAlignment boxAlignment = Alignments.boxAlignment;
                     BoxMeasurePolicy proteinBoxPolicy = BoxLayouts.measurePolicy(boxAlignment, false);
                     int proteinKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                     LocalsMap proteinLocals = composer.getCurrentCompositionLocalMap();
-                    UiModifier proteinModifier = ComposedModifierKt.materializeModifier(composer, proteinBoxModifier);
+                    Modifier proteinModifier = ComposedModifierKt.materializeModifier(composer, proteinBoxModifier);
                     composer.startReusableNode();
                     if (composer.getInserting()) {
                         composer.createNode(constructor);
@@ -208,11 +209,11 @@ public final class FoodFormLambda implements TwoArgFunction {
                     // Closes the protein box. The carbs and fats boxes below are closed the same
                     // way.
                     composer.endNode();
-                    UiModifier carbsBoxModifier = rowScope.weight(modifierRoot, 1.0F);
+                    Modifier carbsBoxModifier = rowScope.weight(modifierRoot, 1.0F);
                     BoxMeasurePolicy carbsBoxPolicy = BoxLayouts.measurePolicy(boxAlignment, false);
                     int carbsKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                     LocalsMap carbsLocals = composer.getCurrentCompositionLocalMap();
-                    UiModifier carbsModifier = ComposedModifierKt.materializeModifier(composer, carbsBoxModifier);
+                    Modifier carbsModifier = ComposedModifierKt.materializeModifier(composer, carbsBoxModifier);
                     composer.startReusableNode();
                     if (composer.getInserting()) {
                         composer.createNode(constructor);
@@ -232,11 +233,11 @@ public final class FoodFormLambda implements TwoArgFunction {
                     }
                     SavedFoodForm.macroField("Carbs", carbsValue, (Action1) carbsSetter, composer, 6);
                     composer.endNode();
-                    UiModifier fatsBoxModifier = rowScope.weight(modifierRoot, 1.0F);
+                    Modifier fatsBoxModifier = rowScope.weight(modifierRoot, 1.0F);
                     BoxMeasurePolicy fatsBoxPolicy = BoxLayouts.measurePolicy(boxAlignment, false);
                     int fatsKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                     LocalsMap fatsLocals = composer.getCurrentCompositionLocalMap();
-                    UiModifier fatsModifier = ComposedModifierKt.materializeModifier(composer, fatsBoxModifier);
+                    Modifier fatsModifier = ComposedModifierKt.materializeModifier(composer, fatsBoxModifier);
                     composer.startReusableNode();
                     if (composer.getInserting()) {
                         composer.createNode(constructor);
@@ -319,7 +320,7 @@ public final class FoodFormLambda implements TwoArgFunction {
                     VerticalMeasurePolicy columnPolicy = VerticalLayouts.measurePolicy(new SpacedArrangement(8.0F, true, new ArrangementLambda(2)), Alignments.columnAlignment, composer, 6);
                     int columnKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                     LocalsMap columnLocals = composer.getCurrentCompositionLocalMap();
-                    UiModifier columnModifier = ComposedModifierKt.materializeModifier(composer, modifierRoot);
+                    Modifier columnModifier = ComposedModifierKt.materializeModifier(composer, modifierRoot);
                     ComposeUiNode.Companion.getClass();
                     Function0 constructor = UiNodeSetters.CONSTRUCTOR;
                     composer.startReusableNode();
@@ -356,7 +357,7 @@ public final class FoodFormLambda implements TwoArgFunction {
                         composer.endReplaceGroup();
                     }
                     String textValue = (String) textState.getValue();
-                    UiModifier textModifier = androidx.compose.foundation.layout.b.e(modifierRoot, 1.0F);
+                    Modifier textModifier = androidx.compose.foundation.layout.b.e(modifierRoot, 1.0F);
                     boolean textChanged = composer.changed(textState);
                     Object textSetter = composer.rememberedValue();
                     if (textChanged || textSetter == emptySlot) {
@@ -367,7 +368,7 @@ public final class FoodFormLambda implements TwoArgFunction {
                             true, 0, 0, null, null, composer, 1573248, 12582912, 8257456);
                     String numberValue = (String) numberState.getValue();
                     KeyboardConfig keyboard = new KeyboardConfig(3, 123);
-                    UiModifier numberModifier = androidx.compose.foundation.layout.b.e(modifierRoot, 1.0F);
+                    Modifier numberModifier = androidx.compose.foundation.layout.b.e(modifierRoot, 1.0F);
                     boolean numberChanged = composer.changed(numberState);
                     Object numberSetter = composer.rememberedValue();
                     if (numberChanged || numberSetter == emptySlot) {
@@ -380,7 +381,7 @@ public final class FoodFormLambda implements TwoArgFunction {
                     HorizontalMeasurePolicy rowPolicy = HorizontalLayouts.measurePolicy(new SpacedArrangement(8.0F, true, new ArrangementLambda(2)), Alignments.rowAlignment, composer, 6);
                     int rowKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                     LocalsMap rowLocals = composer.getCurrentCompositionLocalMap();
-                    UiModifier rowModifier = ComposedModifierKt.materializeModifier(composer, modifierRoot);
+                    Modifier rowModifier = ComposedModifierKt.materializeModifier(composer, modifierRoot);
                     composer.startReusableNode();
                     if (composer.getInserting()) {
                         composer.createNode(constructor);
@@ -392,12 +393,12 @@ public final class FoodFormLambda implements TwoArgFunction {
                     Updaters.setKeyHash(rowKeyHash, composer, setKeyHash, composer, keyHashUpdater);
                     Updaters.set(setModifier, composer, rowModifier);
                     WeightedRowScope rowScope = WeightedRowScope.instance;
-                    UiModifier proteinBoxModifier = rowScope.weight(modifierRoot, 1.0F);
+                    Modifier proteinBoxModifier = rowScope.weight(modifierRoot, 1.0F);
                     BoxAlignment boxAlignment = Alignments.boxAlignment;
                     BoxMeasurePolicy proteinBoxPolicy = BoxLayouts.measurePolicy(boxAlignment, false);
                     int proteinKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                     LocalsMap proteinLocals = composer.getCurrentCompositionLocalMap();
-                    UiModifier proteinModifier = ComposedModifierKt.materializeModifier(composer, proteinBoxModifier);
+                    Modifier proteinModifier = ComposedModifierKt.materializeModifier(composer, proteinBoxModifier);
                     composer.startReusableNode();
                     if (composer.getInserting()) {
                         composer.createNode(constructor);
@@ -417,11 +418,11 @@ public final class FoodFormLambda implements TwoArgFunction {
                     }
                     ScannedProductForm.macroField("Protein", proteinValue, (Action1) proteinSetter, composer, 6);
                     composer.endNode();
-                    UiModifier carbsBoxModifier = rowScope.weight(modifierRoot, 1.0F);
+                    Modifier carbsBoxModifier = rowScope.weight(modifierRoot, 1.0F);
                     BoxMeasurePolicy carbsBoxPolicy = BoxLayouts.measurePolicy(boxAlignment, false);
                     int carbsKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                     LocalsMap carbsLocals = composer.getCurrentCompositionLocalMap();
-                    UiModifier carbsModifier = ComposedModifierKt.materializeModifier(composer, carbsBoxModifier);
+                    Modifier carbsModifier = ComposedModifierKt.materializeModifier(composer, carbsBoxModifier);
                     composer.startReusableNode();
                     if (composer.getInserting()) {
                         composer.createNode(constructor);
@@ -441,11 +442,11 @@ public final class FoodFormLambda implements TwoArgFunction {
                     }
                     ScannedProductForm.macroField("Carbs", carbsValue, (Action1) carbsSetter, composer, 6);
                     composer.endNode();
-                    UiModifier fatsBoxModifier = rowScope.weight(modifierRoot, 1.0F);
+                    Modifier fatsBoxModifier = rowScope.weight(modifierRoot, 1.0F);
                     BoxMeasurePolicy fatsBoxPolicy = BoxLayouts.measurePolicy(boxAlignment, false);
                     int fatsKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                     LocalsMap fatsLocals = composer.getCurrentCompositionLocalMap();
-                    UiModifier fatsModifier = ComposedModifierKt.materializeModifier(composer, fatsBoxModifier);
+                    Modifier fatsModifier = ComposedModifierKt.materializeModifier(composer, fatsBoxModifier);
                     composer.startReusableNode();
                     if (composer.getInserting()) {
                         composer.createNode(constructor);
@@ -596,7 +597,7 @@ public final class FoodFormLambda implements TwoArgFunction {
                     } else {
                         formValid = false;
                     }
-                    UiModifier formModifier = androidx.compose.foundation.layout.b.e(modifierRoot, 1.0F);
+                    Modifier formModifier = androidx.compose.foundation.layout.b.e(modifierRoot, 1.0F);
                     // The save task is rebuilt when the updater or any of the five state holders
                     // changes.
                     boolean saveCallback = composer.changed(updater) | composer.changed(firstNameState) | composer.changed(lastNameState) | composer.changed(ageState) | composer.changed(heightState) | composer.changed(selectorState);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.node.ComposeUiNode;
 import kotlin.jvm.functions.Function1;
@@ -45,7 +46,7 @@ implements ThreeArgFunction {
     @Override
     public final Object apply(Object receiver, Object composerArg, Object changedArg) {
         int selector = this.kind;
-        Modifier companion = ModifierCompanion.empty;
+        Modifier companion = Modifier.Companion;
         UnitValue unit = UnitValue.instance;
         // bufferPool is the marker rememberedValue returns while a slot holds nothing yet, so each
         // "== bufferPool" test below means this slot's first composition.
@@ -188,7 +189,7 @@ implements ThreeArgFunction {
                     // Moves labelState's change bits from bits 1 to 3 into bits 10 to 12, the slot
                     // of render's fourth argument. For example, changed = 4 gives 4 << 9 = 0x800.
                     Integer flags = changed << 9 & 0x1c00;
-                    tabContent.render(ModifierCompanion.empty, label, enabled, labelState, content, onClick, composer, flags);
+                    tabContent.render(Modifier.Companion, label, enabled, labelState, content, onClick, composer, flags);
                 } else {
                     composer.skipToGroupEnd();
                 }

@@ -9,6 +9,7 @@
  */
 package unnamed;
 
+import androidx.compose.ui.Modifier;
 import java.util.List;
 import java.util.Map;
 import androidx.compose.runtime.Composer;
@@ -149,7 +150,7 @@ public final class FoodHistoryContent implements wd2 {
         // The call passes the state values, the combined flag and two strings, then the eight
         // callbacks in the order built above, then a modifier built from the layout scope, then
         // the composer and 0.
-        DashboardComposablesKt.WeekSelector(list, str, str2, map, mealSummary, z2, str3, str4, caseFunction, caseFunction2, caseFunction3, caseFunction4, caseFunction5, caseFunction6, caseFunction7, (hd2) ((d73) objRememberedValue8), c13.Q(f34.a, layoutScope), composer, 0);
+        DashboardComposablesKt.WeekSelector(list, str, str2, map, mealSummary, z2, str3, str4, caseFunction, caseFunction2, caseFunction3, caseFunction4, caseFunction5, caseFunction6, caseFunction7, (hd2) ((d73) objRememberedValue8), c13.Q(Modifier.Companion, layoutScope), composer, 0);
         return unit;
     }
 }

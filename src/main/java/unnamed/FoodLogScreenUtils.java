@@ -18,6 +18,7 @@ import com.telritec.fitbuddy.data.model.WorkoutDraft;
 
 import java.util.List;
 import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 
 /**
  * Holds the food log screen, its dialogs, and typed accessors for the screen's state holders. All
@@ -861,11 +862,11 @@ public abstract class FoodLogScreenUtils {
                 // While settings is open, the system back action closes settings instead of
                 // leaving the screen.
                 ComposeSupport.BackHandler(false, (Action0) closeSettingsSlot, composer, 48, 1);
-                UiModifier boxModifier = androidx.compose.foundation.layout.b.d(modifierRoot);
+                Modifier boxModifier = androidx.compose.foundation.layout.b.d(modifierRoot);
                 LayoutPolicy boxPolicy = BoxPolicies.boxPolicy(topStart, false);
                 int keyHash = Long.hashCode(CompositionKeys.currentKeyHash(composer));
                 LocalMap localMap = composer.getCurrentCompositionLocalMap();
-                UiModifier materialized = ComposedModifierKt.materializeModifier(composer, boxModifier);
+                Modifier materialized = ComposedModifierKt.materializeModifier(composer, boxModifier);
                 Function0 constructor = UiNodeSetters.CONSTRUCTOR;
                 // Node setup order: create the node on the first insert and reuse it after that.
                 // Then set measure policy, locals and key hash, run the attach step, and set the
@@ -882,7 +883,7 @@ public abstract class FoodLogScreenUtils {
                 Updaters.set(UiNodeSetters.SET_KEY_HASH, composer, keyHashValue);
                 Updaters.reconcile(composer, UiNodeSetters.ASSERT_ACTIVE);
                 Updaters.set(UiNodeSetters.SET_MODIFIER, composer, materialized);
-                UiModifier scaffoldModifier = androidx.compose.foundation.layout.b.d(modifierRoot);
+                Modifier scaffoldModifier = androidx.compose.foundation.layout.b.d(modifierRoot);
                 ContentLambda topBar = ComposeSupport.composableLambda(1649691047,
                         new CloseButtonContent(settingsOpen, 1), composer);
                 ContentLambda settingsContent = ComposeSupport.composableLambda(573591932,
@@ -926,11 +927,11 @@ public abstract class FoodLogScreenUtils {
                     // Main layout: the scaffold with the top bar, bottom bar and add button, plus
                     // the day sheet when it is open, all inside one box node.
                     composer.startReplaceGroup(608011219);
-                    UiModifier boxModifier = androidx.compose.foundation.layout.b.d(modifierRoot);
+                    Modifier boxModifier = androidx.compose.foundation.layout.b.d(modifierRoot);
                     LayoutPolicy boxPolicy = BoxPolicies.boxPolicy(topStart, false);
                     int keyHash = Long.hashCode(CompositionKeys.currentKeyHash(composer));
                     LocalMap localMap = composer.getCurrentCompositionLocalMap();
-                    UiModifier materialized = ComposedModifierKt.materializeModifier(composer, boxModifier);
+                    Modifier materialized = ComposedModifierKt.materializeModifier(composer, boxModifier);
                     Function0 constructor = UiNodeSetters.CONSTRUCTOR;
                     composer.startReusableNode();
                     if (composer.getInserting()) {
@@ -944,7 +945,7 @@ public abstract class FoodLogScreenUtils {
                     Updaters.set(UiNodeSetters.SET_KEY_HASH, composer, keyHashValue);
                     Updaters.reconcile(composer, UiNodeSetters.ASSERT_ACTIVE);
                     Updaters.set(UiNodeSetters.SET_MODIFIER, composer, materialized);
-                    UiModifier scaffoldModifier = androidx.compose.foundation.layout.b.d(modifierRoot);
+                    Modifier scaffoldModifier = androidx.compose.foundation.layout.b.d(modifierRoot);
                     ContentLambda topBar = ComposeSupport.composableLambda(-1857005506,
                             new TopBar(selectedDay, settings, dayValue, dayDialogOpen, settingsOpen), composer);
                     ContentLambda bottomBar = ComposeSupport.composableLambda(2022634973,
@@ -972,7 +973,7 @@ public abstract class FoodLogScreenUtils {
                         ComposeSupport.BackHandler(false, (Action0) closeSheetSlot, composer, 0, 1);
                         // zIndex 2 keeps the sheet above the main scaffold within the box even if
                         // the draw order changes.
-                        UiModifier sheetModifier = androidx.compose.foundation.layout.b.d(modifierRoot)
+                        Modifier sheetModifier = androidx.compose.foundation.layout.b.d(modifierRoot)
                                 .then(new ZIndexElement(2.0F));
                         long sheetColor = ((Palette) composer.consume(PaletteLocals.LOCAL_PALETTE)).background;
                         ContentLambda sheetTopBar = ComposeSupport.composableLambda(-638345405,

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.node.ComposeUiNode;
 import kotlin.jvm.functions.Function0;
@@ -44,7 +45,7 @@ public final class FoodLogSectionContent implements ThreeArgFunction {
     public final Object apply(Object obj, Object obj2, Object obj3) {
         int i = this.switchId;
         final ey4 unit = ey4.a;
-        pr2 horizontal = pr2.a;
+        Modifier.Companion horizontal = Modifier.Companion;
         BufferPool bufferPool = ComposeEmpty.a;
         switch (i) {
             case 0: {
@@ -64,11 +65,11 @@ public final class FoodLogSectionContent implements ThreeArgFunction {
                 drawScopeHolder.getClass();
                 // Skips the content when the composer reports nothing has changed.
                 if (composer.shouldExecute((intValue & 0x11) != 16, intValue & 1)) {
-                    final ComposeModifier modifier = NodeType.L(androidx.compose.foundation.layout.b.e(horizontal, 1.0f), 0.0f, 0.0f, 0.0f, 24.0f, 7);
+                    final Modifier modifier = NodeType.L(androidx.compose.foundation.layout.b.e(horizontal, 1.0f), 0.0f, 0.0f, 0.0f, 24.0f, 7);
                     final Indentation indentation = ya0.a(EditorCommands.defaultArrangement, DateUtils.defaultAlignment, composer, 0);
                     int compositeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                     final Mutable locals = composer.getCurrentCompositionLocalMap();
-                    final ComposeModifier materialized = ComposedModifierKt.materializeModifier(composer, modifier);
+                    final Modifier materialized = ComposedModifierKt.materializeModifier(composer, modifier);
                     ComposeUiNode.Companion.getClass();
                     final Function0 factory = UiNodeSetters.CONSTRUCTOR;
                     // The branch on composer.getInserting() picks either k(factory) or n0(). The setters below

@@ -11,6 +11,7 @@ import com.telritec.fitbuddy.data.model.FoodEntryDraft;
 
 import java.util.List;
 import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 
 // Lazy list item content, invoked with (item scope, index, composer, changed flags).
 public final
@@ -102,12 +103,12 @@ class HistoryItemRenderer implements ValueCallback {
 						$composer.startReplaceGroup(-360876346);
 					}
 					$composer.endReplaceGroup();
-					ComposeModifier rowModifier = SizeKt.fillMaxWidth(BaseModifier.INSTANCE, 1.0F);
+					Modifier rowModifier = SizeKt.fillMaxWidth(BaseModifier.INSTANCE, 1.0F);
 					RowAlignment rowCenter = SharedDefaults.rowCenter;
 					RowPolicy rowPolicy = RowLayouts.rowMeasurePolicy(EditorCommands.horizontalStart, rowCenter, $composer, 48);
 					int rowKeyHash = Long.hashCode($composer.getCompositeKeyHashCode());
 					LocalMap rowLocals = $composer.getCurrentCompositionLocalMap();
-					ComposeModifier rowMaterialized = ComposedModifierKt.materializeModifier($composer, rowModifier);
+					Modifier rowMaterialized = ComposedModifierKt.materializeModifier($composer, rowModifier);
 					Function0 factory = UiNodeSetters.CONSTRUCTOR;
 					$composer.startReusableNode();
 					if ($composer.getInserting()) {
@@ -131,7 +132,7 @@ class HistoryItemRenderer implements ValueCallback {
 					ColumnPolicy columnPolicy = ColumnLayouts.columnMeasurePolicy(EditorCommands.verticalTop, SharedDefaults.columnStart, $composer, 0);
 					int columnKeyHash = Long.hashCode($composer.getCompositeKeyHashCode());
 					LocalMap columnLocals = $composer.getCurrentCompositionLocalMap();
-					ComposeModifier columnMaterialized = ComposedModifierKt.materializeModifier($composer, weight);
+					Modifier columnMaterialized = ComposedModifierKt.materializeModifier($composer, weight);
 					$composer.startReusableNode();
 					if ($composer.getInserting()) {
 						$composer.createNode(factory);

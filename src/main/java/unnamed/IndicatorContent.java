@@ -1,13 +1,14 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 
 /**
  * Keeps every argument so each call to n redraws the indicator with the same values.
  */
 public final class IndicatorContent implements zh1 {
 
-    public final ComposeModifier progressState;
+    public final Modifier progressState;
 
     public final ma1 trackColors;
 
@@ -35,7 +36,7 @@ public final class IndicatorContent implements zh1 {
 
     public final float strokeWidth;
 
-    public IndicatorContent(ComposeModifier composeModifier, ma1 colorScheme, long startValue, long endValue, long currentValue, long duration, wc0 startAnimation, rp4 trackStyle, rp4 valueStyle, ChartSetup chartSetup, RangeSpec rangeSpec, zh1 content, wc0 labelStyle, float strokeWidth, int flags) {
+    public IndicatorContent(Modifier composeModifier, ma1 colorScheme, long startValue, long endValue, long currentValue, long duration, wc0 startAnimation, rp4 trackStyle, rp4 valueStyle, ChartSetup chartSetup, RangeSpec rangeSpec, zh1 content, wc0 labelStyle, float strokeWidth, int flags) {
         this.progressState = composeModifier;
         this.trackColors = colorScheme;
         this.startValue = startValue;

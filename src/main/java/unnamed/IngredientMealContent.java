@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.node.ComposeUiNode;
 import kotlin.jvm.functions.Function1;
@@ -39,7 +40,7 @@ public final class IngredientMealContent implements ai1 {
         int i = this.switchIndex;
         ey4 unit = ey4.a;
         ns emptySlot = ne0.a;
-        pr2 baseModifier = pr2.a;
+        Modifier.Companion baseModifier = Modifier.Companion;
         lh1 onChange = this.onChange;
         Object extraState = this.extraState;
         Object stateHolder = this.stateHolder;
@@ -61,11 +62,11 @@ public final class IngredientMealContent implements ai1 {
                     // When this check is false, the else branch calls composer.skipToGroupEnd() and nothing
                     // below is emitted.
                     if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
-                        sr2 cardModifier = xn2.H(baseModifier, 14.0F);
+                        Modifier cardModifier = xn2.H(baseModifier, 14.0F);
                         ab0 columnPolicy = ya0.a(p85.c_2, zz0.m0, composer, 0);
                         int columnHash = Long.hashCode(composer.getCompositeKeyHashCode());
                         na3 columnLocals = composer.getCurrentCompositionLocalMap();
-                        sr2 columnModifier = ComposedModifierKt.materializeModifier(composer, cardModifier);
+                        Modifier columnModifier = ComposedModifierKt.materializeModifier(composer, cardModifier);
                         ComposeUiNode.Companion.getClass();
                         Function0 nodeFactory = UiNodeSetters.CONSTRUCTOR;
                         // Each composer.startReusableNode() here is matched by a later composer.endNode(): eight
@@ -93,7 +94,7 @@ public final class IngredientMealContent implements ai1 {
                         mw3 headerPolicy = lw3.a(rowArrangement, centerVertically, composer, 48);
                         int headerHash = Long.hashCode(composer.getCompositeKeyHashCode());
                         na3 headerLocals = composer.getCurrentCompositionLocalMap();
-                        sr2 headerModifier = ComposedModifierKt.materializeModifier(composer, baseModifier);
+                        Modifier headerModifier = ComposedModifierKt.materializeModifier(composer, baseModifier);
                         composer.startReusableNode();
                         if (composer.getInserting()) {
                             composer.createNode(nodeFactory);
@@ -119,7 +120,7 @@ public final class IngredientMealContent implements ai1 {
                         mw3 amountPolicy = lw3.a(rowArrangement, centerVertically, composer, 48);
                         int amountHash = Long.hashCode(composer.getCompositeKeyHashCode());
                         na3 amountLocals = composer.getCurrentCompositionLocalMap();
-                        sr2 amountModifier = ComposedModifierKt.materializeModifier(composer, baseModifier);
+                        Modifier amountModifier = ComposedModifierKt.materializeModifier(composer, baseModifier);
                         composer.startReusableNode();
                         if (composer.getInserting()) {
                             composer.createNode(nodeFactory);
@@ -136,7 +137,7 @@ public final class IngredientMealContent implements ai1 {
                         // into a blank box.
                         String quantityText = quantity == 0 ? "" : String.valueOf(draft.getQuantity());
                         s52 quantityKeyboard = new s52(3, 123);
-                        sr2 quantityWidth = androidx.compose.foundation.layout.b.p(baseModifier, 84.0F);
+                        Modifier quantityWidth = androidx.compose.foundation.layout.b.p(baseModifier, 84.0F);
                         // The callback is stored in the composer slot and rebuilt only when
                         // onChange differs or the slot still holds the empty sentinel.
                         boolean quantityChanged = composer.changed(onChange);
@@ -155,7 +156,7 @@ public final class IngredientMealContent implements ai1 {
                         // Same rule as quantity: a unit weight of 0 renders as empty text.
                         String unitWeightText = draft.getUnitWeightG() != 0 ? String.valueOf(draft.getUnitWeightG()) : noText;
                         s52 unitWeightKeyboard = new s52(3, 123);
-                        sr2 unitWeightWidth = androidx.compose.foundation.layout.b.p(baseModifier, 110.0F);
+                        Modifier unitWeightWidth = androidx.compose.foundation.layout.b.p(baseModifier, 110.0F);
                         boolean unitWeightChanged = composer.changed(onUnitWeightChange);
                         Object unitWeightCallback = composer.rememberedValue();
                         if (unitWeightChanged || unitWeightCallback == emptySlot) {
@@ -183,7 +184,7 @@ public final class IngredientMealContent implements ai1 {
                         mw3 macrosPolicy = lw3.a(new qj(8.0F, true, new c(2)), zz0.j0, composer, 6);
                         int macrosHash = Long.hashCode(composer.getCompositeKeyHashCode());
                         na3 macrosLocals = composer.getCurrentCompositionLocalMap();
-                        sr2 macrosModifier = ComposedModifierKt.materializeModifier(composer, baseModifier);
+                        Modifier macrosModifier = ComposedModifierKt.materializeModifier(composer, baseModifier);
                         composer.startReusableNode();
                         if (composer.getInserting()) {
                             composer.createNode(nodeFactory);
@@ -194,12 +195,12 @@ public final class IngredientMealContent implements ai1 {
                         Updaters.set(setLocals, composer, macrosLocals);
                         Updaters.setKeyHash(macrosHash, composer, setHash, composer, setHashIfNeeded);
                         Updaters.set(setModifier, composer, macrosModifier);
-                        sr2 kcalWeight = rowScope.a(baseModifier, 1.2F);
+                        Modifier kcalWeight = rowScope.a(baseModifier, 1.2F);
                         bq boxAlignment = zz0.Z;
                         yo2 kcalPolicy = sr.c(boxAlignment, false);
                         int kcalHash = Long.hashCode(composer.getCompositeKeyHashCode());
                         na3 kcalLocals = composer.getCurrentCompositionLocalMap();
-                        sr2 kcalModifier = ComposedModifierKt.materializeModifier(composer, kcalWeight);
+                        Modifier kcalModifier = ComposedModifierKt.materializeModifier(composer, kcalWeight);
                         composer.startReusableNode();
                         if (composer.getInserting()) {
                             composer.createNode(nodeFactory);
@@ -227,11 +228,11 @@ public final class IngredientMealContent implements ai1 {
                         }
                         NutrientFieldHost.macroField("kcal", calories, kcalEnabled, (lh1) kcalCallback, composer, 6);
                         composer.endNode();
-                        sr2 proteinWeight = rowScope.a(baseModifier, 1.0F);
+                        Modifier proteinWeight = rowScope.a(baseModifier, 1.0F);
                         yo2 proteinPolicy = sr.c(boxAlignment, false);
                         int proteinHash = Long.hashCode(composer.getCompositeKeyHashCode());
                         na3 proteinLocals = composer.getCurrentCompositionLocalMap();
-                        sr2 proteinModifier = ComposedModifierKt.materializeModifier(composer, proteinWeight);
+                        Modifier proteinModifier = ComposedModifierKt.materializeModifier(composer, proteinWeight);
                         composer.startReusableNode();
                         if (composer.getInserting()) {
                             composer.createNode(nodeFactory);
@@ -252,11 +253,11 @@ public final class IngredientMealContent implements ai1 {
                         }
                         NutrientFieldHost.macroField("Protein", protein, proteinEnabled, (lh1) proteinCallback, composer, 6);
                         composer.endNode();
-                        sr2 carbsWeight = rowScope.a(baseModifier, 1.0F);
+                        Modifier carbsWeight = rowScope.a(baseModifier, 1.0F);
                         yo2 carbsPolicy = sr.c(boxAlignment, false);
                         int carbsHash = Long.hashCode(composer.getCompositeKeyHashCode());
                         na3 carbsLocals = composer.getCurrentCompositionLocalMap();
-                        sr2 carbsModifier = ComposedModifierKt.materializeModifier(composer, carbsWeight);
+                        Modifier carbsModifier = ComposedModifierKt.materializeModifier(composer, carbsWeight);
                         composer.startReusableNode();
                         if (composer.getInserting()) {
                             composer.createNode(nodeFactory);
@@ -277,11 +278,11 @@ public final class IngredientMealContent implements ai1 {
                         }
                         NutrientFieldHost.macroField("Carbs", carbs, carbsEnabled, (lh1) carbsCallback, composer, 6);
                         composer.endNode();
-                        sr2 fatsWeight = rowScope.a(baseModifier, 1.0F);
+                        Modifier fatsWeight = rowScope.a(baseModifier, 1.0F);
                         yo2 fatsPolicy = sr.c(boxAlignment, false);
                         int fatsHash = Long.hashCode(composer.getCompositeKeyHashCode());
                         na3 fatsLocals = composer.getCurrentCompositionLocalMap();
-                        sr2 fatsModifier = ComposedModifierKt.materializeModifier(composer, fatsWeight);
+                        Modifier fatsModifier = ComposedModifierKt.materializeModifier(composer, fatsWeight);
                         composer.startReusableNode();
                         if (composer.getInserting()) {
                             composer.createNode(nodeFactory);
@@ -327,12 +328,12 @@ public final class IngredientMealContent implements ai1 {
                     if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
                         // Full width with 24 of bottom padding, which keeps the list clear of the
                         // sheet edge.
-                        sr2 listModifier = xn2.L(androidx.compose.foundation.layout.b.e(baseModifier, 1.0F), 0.0F, 0.0F,
+                        Modifier listModifier = xn2.L(androidx.compose.foundation.layout.b.e(baseModifier, 1.0F), 0.0F, 0.0F,
                                 0.0F, 24.0F, 7);
                         ab0 columnPolicy = ya0.a(p85.c_2, zz0.m0, composer, 0);
                         int columnHash = Long.hashCode(composer.getCompositeKeyHashCode());
                         na3 columnLocals = composer.getCurrentCompositionLocalMap();
-                        sr2 columnModifier = ComposedModifierKt.materializeModifier(composer, listModifier);
+                        Modifier columnModifier = ComposedModifierKt.materializeModifier(composer, listModifier);
                         ComposeUiNode.Companion.getClass();
                         Function0 nodeFactory = UiNodeSetters.CONSTRUCTOR;
                         composer.startReusableNode();
@@ -363,7 +364,7 @@ public final class IngredientMealContent implements ai1 {
                         if (!meals.isEmpty()) {
                             composer.startReplaceGroup(1505004024);
                             String queryText = (String) query.getValue();
-                            sr2 searchModifier = xn2.I(androidx.compose.foundation.layout.b.e(baseModifier, 1.0F), 24.0F,
+                            Modifier searchModifier = xn2.I(androidx.compose.foundation.layout.b.e(baseModifier, 1.0F), 24.0F,
                                     8.0F);
                             // Built only when the slot is empty. There is no changed check, so the
                             // first lambda created for query is reused on later passes.
@@ -403,7 +404,7 @@ public final class IngredientMealContent implements ai1 {
                             composer.endReplaceGroup();
                         } else {
                             composer.startReplaceGroup(1506326701);
-                            sr2 lazyModifier = androidx.compose.foundation.layout.b.h(baseModifier, 0.0F, 420.0F, 1);
+                            Modifier lazyModifier = androidx.compose.foundation.layout.b.h(baseModifier, 0.0F, 420.0F, 1);
                             // Uses h for the list but f for the two callbacks. Together these
                             // decide whether the cached list content is rebuilt.
                             boolean itemsChanged = composer.changedInstance(filteredMeals) | composer.changed(onChange)
@@ -447,7 +448,7 @@ public final class IngredientMealContent implements ai1 {
                     if (composer.shouldExecute((changed & 0x13) != 18 ? true : fallbackFlag, changed & 1)) {
                         u41 menuDefaults = u41.a;
                         zm4 fieldColors = u41.b(composer);
-                        sr2 anchorModifier = androidx.compose.foundation.layout.b.e(
+                        Modifier anchorModifier = androidx.compose.foundation.layout.b.e(
                                 menuScope.b(baseModifier, "PrimaryNotEditable"), 1.0F);
                         // Cached once and never rebuilt, because it captures nothing.
                         Object onValueChange = composer.rememberedValue();

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
 
 /**
@@ -54,7 +55,7 @@ public final class InsightCardLambda implements Function2 {
                     Text.render("Generate an insight from your charts, then ask follow-up questions in a dedicated chat.",
                             null, OutlinedTextFieldHost.colorScheme(composer).onSurfaceVariant, 0L, null, 0L, null, null, 0L, 0,
                             false, 0, 0, descriptionStyle, composer, 6, 0, 131066);
-                    ModifierCompanion modifier = ModifierCompanion.INSTANCE;
+                    Modifier.Companion modifier = Modifier.Companion;
                     OutlinedTextFieldHost.spacer(composer, androidx.compose.foundation.layout.b.g(modifier, 12.0f));
                     ProgressInsightUiState insight = this.insight;
                     String error = insight.error;

@@ -7,6 +7,7 @@
  */
 package unnamed;
 
+import androidx.compose.ui.Modifier;
 import com.telritec.fitbuddy.R;
 import com.telritec.fitbuddy.data.model.FoodEntryDraft;
 import com.telritec.fitbuddy.data.model.MealDraft;
@@ -183,9 +184,9 @@ public abstract class MealBuilderComposables {
         // dirty. T then receives whether dirty & 1171 differs from 1170.
         int dirty = (composer.changed(entry) ? 4 : 2) | changed | (composer.changedInstance(onToggleL1Editor) ? 32 : 16) | (composer.changedInstance(onRemove) ? 256 : 128) | (composer.changedInstance(onEdit) ? 2048 : 1024);
         if (composer.shouldExecute((dirty & 1171) != 1170, dirty & 1)) {
-            // The card gets the modifier from b.e(f34.a, 1.0f) and a tg3 content lambda that holds
+            // The card gets the modifier from b.e(Modifier.Companion, 1.0f) and a tg3 content lambda that holds
             // both callbacks, the entry and the toggle.
-            o81.d(androidx.compose.foundation.layout.b.e(f34.a, 1.0f), null, null, null, ss.V(845098414, new tg3(onRemove, onEdit, entry, onToggleL1Editor, 3), composer), composer, 196614, 30);
+            o81.d(androidx.compose.foundation.layout.b.e(Modifier.Companion, 1.0f), null, null, null, ss.V(845098414, new tg3(onRemove, onEdit, entry, onToggleL1Editor, 3), composer), composer, 196614, 30);
         } else {
             composer.skipToGroupEnd();
         }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.node.ComposeUiNode;
 import kotlin.jvm.functions.Function1;
@@ -86,7 +87,7 @@ public final class MealDraftContent2 implements zh1 {
     @Override
     public final Object n(Object obj1, Object obj2) {
         int currentMode = this.mode;
-        pr2 modifier = pr2.a;
+        Modifier.Companion modifier = Modifier.Companion;
         ns empty = ne0.a;
         boolean readOnly = this.isReadOnly;
         ey4 unit = ey4.a;
@@ -115,11 +116,11 @@ public final class MealDraftContent2 implements zh1 {
                     // When changed & 3 equals 2, false is passed as the second argument. If
                     // composer.getInserting() returns false, the whole column is skipped through composer.skipToGroupEnd().
                     if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
-                        sr2 columnModifier = xn2.H(androidx.compose.foundation.layout.b.e(modifier, 1.0F), 16.0F);
+                        Modifier columnModifier = xn2.H(androidx.compose.foundation.layout.b.e(modifier, 1.0F), 16.0F);
                         ab0 columnPolicy = ya0.a(new qj(8.0F, true, new c(2)), zz0.m0, composer, 6);
                         int columnKey = Long.hashCode(composer.getCompositeKeyHashCode());
                         na3 columnLocals = composer.getCurrentCompositionLocalMap();
-                        sr2 columnMaterialized = ComposedModifierKt.materializeModifier(composer, columnModifier);
+                        Modifier columnMaterialized = ComposedModifierKt.materializeModifier(composer, columnModifier);
                         ComposeUiNode.Companion.getClass();
                         Function0 nodeFactory = UiNodeSetters.CONSTRUCTOR;
                         // The node is opened here, on either the k(nodeFactory) branch or the n0
@@ -149,7 +150,7 @@ public final class MealDraftContent2 implements zh1 {
                         // so both paths leave the same nesting.
                         if (!compact && !readOnly) {
                             composer.startReplaceGroup(163085367);
-                            sr2 buttonModifier = androidx.compose.foundation.layout.b.e(modifier, 1.0F);
+                            Modifier buttonModifier = androidx.compose.foundation.layout.b.e(modifier, 1.0F);
                             // An empty food list passes false to the button.
                             boolean hasFoods = !mealDraft.getFoods().isEmpty();
                             // This uses a single | so every composer.f/g/h call runs, not just
@@ -167,11 +168,11 @@ public final class MealDraftContent2 implements zh1 {
                             composer.startReplaceGroup(163535797);
                             composer.endReplaceGroup();
                         }
-                        sr2 rowModifier = androidx.compose.foundation.layout.b.e(modifier, 1.0F);
+                        Modifier rowModifier = androidx.compose.foundation.layout.b.e(modifier, 1.0F);
                         mw3 rowPolicy = lw3.a(new qj(12.0F, true, new c(2)), zz0.j0, composer, 6);
                         int rowKey = Long.hashCode(composer.getCompositeKeyHashCode());
                         na3 rowLocals = composer.getCurrentCompositionLocalMap();
-                        sr2 rowMaterialized = ComposedModifierKt.materializeModifier(composer, rowModifier);
+                        Modifier rowMaterialized = ComposedModifierKt.materializeModifier(composer, rowModifier);
                         composer.startReusableNode();
                         if (composer.getInserting()) {
                             composer.createNode(nodeFactory);
@@ -245,7 +246,7 @@ public final class MealDraftContent2 implements zh1 {
                         }
                         bv2 backupState = (bv2) backupHolder;
                         String databaseValue = (String) databaseState.getValue();
-                        sr2 databaseModifier = androidx.compose.foundation.layout.b.e(modifier, 1.0F);
+                        Modifier databaseModifier = androidx.compose.foundation.layout.b.e(modifier, 1.0F);
                         boolean databaseStateChanged = composer.changed(databaseState);
                         Object databaseSetter = composer.rememberedValue();
                         if (databaseStateChanged || databaseSetter == empty) {
@@ -255,7 +256,7 @@ public final class MealDraftContent2 implements zh1 {
                         zf1.a(databaseValue, (lh1) databaseSetter, databaseModifier, false, false, null, ir.D, ir.E, null, null, false, null, null, null,
                                 true, 0, 0, null, null, composer, 14156160, 12582912, 8257336);
                         String backupValue = (String) backupState.getValue();
-                        sr2 backupModifier = androidx.compose.foundation.layout.b.e(modifier, 1.0F);
+                        Modifier backupModifier = androidx.compose.foundation.layout.b.e(modifier, 1.0F);
                         boolean backupStateChanged = composer.changed(backupState);
                         Object backupSetter = composer.rememberedValue();
                         if (backupStateChanged || backupSetter == empty) {
@@ -297,7 +298,7 @@ public final class MealDraftContent2 implements zh1 {
                         }
                         pd1.g((jh1) pushHandler, androidx.compose.foundation.layout.b.e(modifier, 1.0F), readOnly && !compact, null, null, null,
                                 ir.I, composer, 100663344, 248);
-                        sr2 rolloverModifier = androidx.compose.foundation.layout.b.e(modifier, 1.0F);
+                        Modifier rolloverModifier = androidx.compose.foundation.layout.b.e(modifier, 1.0F);
                         // This is true only when readOnly and settings.c0 are both set and the
                         // view is not compact.
                         boolean rolloverEnabled = readOnly && settings.c0 && !compact;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
 import com.telritec.fitbuddy.data.database.BodyMeasurement;
 import com.telritec.fitbuddy.data.model.MealDraft;
 
@@ -152,8 +153,8 @@ public final class MeasurementChartLambda
                 // The low two bits of $changed decide whether the body runs; when it does not,
                 // skipToGroupEnd keeps the earlier output.
                 if (composer.shouldExecute(($changed & 3) != 2, $changed & 1)) {
-                    final ComposeModifier top = NodeType.padding(androidx.compose.foundation.layout.b.e(
-                        EmptyModifier.INSTANCE,
+                    final Modifier top = NodeType.padding(androidx.compose.foundation.layout.b.e(
+                        Modifier.Companion,
                         1.0f
                     ), 16.0f);
                     // The button is enabled only with at least one draft and non-blank text;
@@ -199,7 +200,7 @@ public final class MeasurementChartLambda
                             selectedType,
                             androidx.compose.foundation.layout.b.g(
                                     androidx.compose.foundation.layout.b.e(
-                                            EmptyModifier.INSTANCE,
+                                            Modifier.Companion,
                                             1.0f
                                     ), 260.0f
                             ),
@@ -266,7 +267,7 @@ public final class MeasurementChartLambda
                         composer.startReplaceGroup(-1034590968);
                         OutlinedTextFieldHost.spacer(
                                 composer, androidx.compose.foundation.layout.b.g(
-                                        EmptyModifier.INSTANCE, 8.0f
+                                        Modifier.Companion, 8.0f
                                 )
                         );
                         // lastValue is the first point, which is the last reading of
@@ -332,7 +333,7 @@ public final class MeasurementChartLambda
                         composer.startReplaceGroup(-1033728300);
                         OutlinedTextFieldHost.spacer(
                                 composer, androidx.compose.foundation.layout.b.g(
-                                        EmptyModifier.INSTANCE, 4.0f
+                                        Modifier.Companion, 4.0f
                                 )
                         );
                         String hint = isLargerBetter
@@ -353,7 +354,7 @@ public final class MeasurementChartLambda
 
                     OutlinedTextFieldHost.spacer(
                             composer, androidx.compose.foundation.layout.b.g(
-                                    EmptyModifier.INSTANCE, 12.0f
+                                    Modifier.Companion, 12.0f
                             )
                     );
 

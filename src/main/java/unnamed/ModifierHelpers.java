@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.concurrent.atomic.AtomicInteger;
+import androidx.compose.ui.Modifier;
 
 public abstract class ModifierHelpers {
     /**
@@ -11,14 +12,14 @@ public abstract class ModifierHelpers {
     /**
      * The click wrapper is chained onto the given modifier with then.
      */
-    public static final ComposeModifier withClick(ComposeModifier modifier, UnaryCallback onClick) {
+    public static final Modifier withClick(Modifier modifier, UnaryCallback onClick) {
         return modifier.then(new ClickListenerWrapper(onClick));
     }
 
     /**
      * enabled is stored in the wrapper along with onClick.
      */
-    public static final ComposeModifier withClickEnabled(ComposeModifier modifier, boolean enabled, UnaryCallback onClick) {
+    public static final Modifier withClickEnabled(Modifier modifier, boolean enabled, UnaryCallback onClick) {
         return modifier.then(new ClickableWrapper(onClick, enabled));
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.node.ComposeUiNode;
 import kotlin.jvm.functions.Function1;
@@ -59,14 +60,14 @@ public abstract class NutritionLogKt {
                 dirty &= ~0x1c00;
             }
             composer.endDefaults();
-            pr2 baseModifier = pr2.a;
-            sr2 rowModifier = xn2.I(re1.G(3, onClick, androidx.compose.foundation.layout.b.e(baseModifier, 1.0F), false),
+            Modifier.Companion baseModifier = Modifier.Companion;
+            Modifier rowModifier = xn2.I(re1.G(3, onClick, androidx.compose.foundation.layout.b.e(baseModifier, 1.0F), false),
                     24.0F, 16.0F);
             aq verticalAlignment = DateUtils.k0;
             mw3 rowPolicy = lw3.a(p85.a, verticalAlignment, composer, 48);
             int compositeKey = Long.hashCode(composer.getCompositeKeyHashCode());
             na3 localMap = composer.getCurrentCompositionLocalMap();
-            sr2 materialized = ComposedModifierKt.materializeModifier(composer, rowModifier);
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, rowModifier);
             ComposeUiNode.Companion.getClass();
             Function0 nodeFactory = UiNodeSetters.CONSTRUCTOR;
             composer.startReusableNode();
@@ -95,13 +96,13 @@ public abstract class NutritionLogKt {
         }
     }
 
-    public static final void ListCard(DashboardUiState dashboardUiState, jh1 onClick, sr2 modifier, Composer composer,
+    public static final void ListCard(DashboardUiState dashboardUiState, jh1 onClick, Modifier modifier, Composer composer,
             int changed) {
         composer.startRestartGroup(-1170973991);
         int dirty = changed | (composer.changed(dashboardUiState) ? 4 : 2) | (composer.changedInstance(onClick) ? 32 : 16) | 0x180;
-        sr2 resolvedModifier;
+        Modifier resolvedModifier;
         if (composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
-            pr2 baseModifier = pr2.a;
+            Modifier.Companion baseModifier = Modifier.Companion;
             re1.c(onClick, androidx.compose.foundation.layout.b.e(baseModifier, 1.0F), false,
                     no0.d(((pa0) composer.consume(ra0.a)).G, 0L, 0L, 0L, composer, 24576, 14), 2.0F, 0.0F,
                     sw4.A(-310705907, new MacroSummaryBlock(dashboardUiState, 1), composer), composer,
@@ -120,7 +121,7 @@ public abstract class NutritionLogKt {
     public static final void MacroSummary(String selectedDate, Map weekTotals, DashboardUiState dashboardUiState,
             boolean showDetails, String macroGoalLabel, String foodCalLabel, jh1 onOpenDetails, lh1 onEditFood,
             lh1 onDeleteFood, lh1 onRepeatFood, lh1 onEditExercise, lh1 onDeleteExercise, lh1 onRepeatExercise,
-            sr2 modifier, Composer composer, int changed) {
+            Modifier modifier, Composer composer, int changed) {
         composer.startRestartGroup(367417675);
         int dirty = changed | (composer.changed(selectedDate) ? 4 : 2) | (composer.changed(weekTotals) ? 32 : 16)
                 | (composer.changed(dashboardUiState) ? 256 : 128) | (composer.changed(showDetails) ? 2048 : 1024)
@@ -130,7 +131,7 @@ public abstract class NutritionLogKt {
                 | (composer.changedInstance(onRepeatFood) ? 536870912 : 268435456);
         int dirty1 = (composer.changedInstance(onEditExercise) ? 4 : 2) | (composer.changedInstance(onDeleteExercise) ? 32 : 16)
                 | (composer.changedInstance(onRepeatExercise) ? 256 : 128) | 0xc00;
-        sr2 resolvedModifier;
+        Modifier resolvedModifier;
         // Two words are needed because the thirteen parameters do not fit one int. The first word
         // is checked with 0x12492493 against 306783378, and the second covers the exercise
         // callbacks and modifier.
@@ -221,7 +222,7 @@ public abstract class NutritionLogKt {
                         composer, 1572912);
                 composer.endReplaceGroup();
             }
-            resolvedModifier = pr2.a;
+            resolvedModifier = Modifier.Companion;
         } else {
             composer.skipToGroupEnd();
             resolvedModifier = modifier;
@@ -238,7 +239,7 @@ public abstract class NutritionLogKt {
         composer.startRestartGroup(938407007);
         // These functions take no parameters, so any non-zero changed value leads into the body.
         if (composer.shouldExecute(changed != 0, changed & 1)) {
-            hx1.d(androidx.compose.foundation.layout.b.e(pr2.a, 1.0F), null,
+            hx1.d(androidx.compose.foundation.layout.b.e(Modifier.Companion, 1.0F), null,
                     no0.d(((pa0) composer.consume(ra0.a)).F, 0L, 0L, 0L, composer, 24576, 14), no0.e(62, 1.0F), p9.f,
                     composer, 196614, 18);
         } else {
@@ -258,7 +259,7 @@ public abstract class NutritionLogKt {
             ab0 columnPolicy = ya0.a(p85.c_2, horizontalAlignment, composer, 48);
             int compositeKey = Long.hashCode(composer.getCompositeKeyHashCode());
             na3 localMap = composer.getCurrentCompositionLocalMap();
-            sr2 materialized = ComposedModifierKt.materializeModifier(composer, pr2.a);
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, Modifier.Companion);
             ComposeUiNode.Companion.getClass();
             Function0 nodeFactory = UiNodeSetters.CONSTRUCTOR;
             composer.startReusableNode();
@@ -300,8 +301,8 @@ public abstract class NutritionLogKt {
             mw3 rowPolicy = lw3.a(new qj(6.0F, true, new c(2)), verticalAlignment, composer, 54);
             int compositeKey = Long.hashCode(composer.getCompositeKeyHashCode());
             na3 localMap = composer.getCurrentCompositionLocalMap();
-            pr2 baseModifier = pr2.a;
-            sr2 materialized = ComposedModifierKt.materializeModifier(composer, baseModifier);
+            Modifier.Companion baseModifier = Modifier.Companion;
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, baseModifier);
             ComposeUiNode.Companion.getClass();
             Function0 nodeFactory = UiNodeSetters.CONSTRUCTOR;
             composer.startReusableNode();
@@ -378,7 +379,7 @@ public abstract class NutritionLogKt {
         composer.startRestartGroup(585756194);
         int dirty = (composer.changed(entry) ? 4 : 2) | changed | (composer.changedInstance(onClick) ? 32 : 16);
         if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
-            re1.c(onClick, androidx.compose.foundation.layout.b.e(pr2.a, 1.0F), false,
+            re1.c(onClick, androidx.compose.foundation.layout.b.e(Modifier.Companion, 1.0F), false,
                     no0.d(((pa0) composer.consume(ra0.a)).F, 0L, 0L, 0L, composer, 24576, 14), 1.0F, 0.0F,
                     sw4.A(449441110, new ComposeActionLambda(4, entry), composer), composer,
                     dirty >> 3 & 0xe | 0x186030);
@@ -392,7 +393,7 @@ public abstract class NutritionLogKt {
     }
 
     public static final void MacroProgressBar(String macro, int remaining, int consumed, int target, long color,
-            boolean flipped, jh1 onClick, sr2 modifier, Composer composer, int changed) {
+            boolean flipped, jh1 onClick, Modifier modifier, Composer composer, int changed) {
         composer.startRestartGroup(-207404661);
         int dirty = changed | (composer.changed(remaining) ? 32 : 16) | (composer.changed(consumed) ? 256 : 128)
                 | (composer.changed(target) ? 2048 : 1024) | (composer.changed(flipped) ? 131072 : 65536)
@@ -424,7 +425,7 @@ public abstract class NutritionLogKt {
                 layerBlock = new FlipModifierLambda(rotation, 0);
                 composer.updateRememberedValue(layerBlock);
             }
-            sr2 flipModifier = jt.N(modifier, (lh1) layerBlock);
+            Modifier flipModifier = jt.N(modifier, (lh1) layerBlock);
             long containerColor;
             if (showBack) {
                 composer.startReplaceGroup(-1747352386);
@@ -466,12 +467,12 @@ public abstract class NutritionLogKt {
                 composer.updateRememberedValue(rememberedMacro);
             }
             bv2 flippedMacro = (bv2) rememberedMacro;
-            pr2 baseModifier = pr2.a;
-            sr2 rowModifier = androidx.compose.foundation.layout.b.e(baseModifier, 1.0F);
+            Modifier.Companion baseModifier = Modifier.Companion;
+            Modifier rowModifier = androidx.compose.foundation.layout.b.e(baseModifier, 1.0F);
             mw3 rowPolicy = lw3.a(new qj(12.0F, true, new c(2)), DateUtils.j0, composer, 6);
             int compositeKey = Long.hashCode(composer.getCompositeKeyHashCode());
             na3 localMap = composer.getCurrentCompositionLocalMap();
-            sr2 materialized = ComposedModifierKt.materializeModifier(composer, rowModifier);
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, rowModifier);
             ComposeUiNode.Companion.getClass();
             Function0 nodeFactory = UiNodeSetters.CONSTRUCTOR;
             composer.startReusableNode();
@@ -505,7 +506,7 @@ public abstract class NutritionLogKt {
             }
             jh1 onToggleProtein = (jh1) toggleProtein;
             ow3 rowScope = ow3.a;
-            sr2 proteinModifier = rowScope.a(baseModifier, 1.0F);
+            Modifier proteinModifier = rowScope.a(baseModifier, 1.0F);
             MacroProgressBar("Protein", proteinLeft, proteinG, proteinTotal, proteinColor, proteinFlipped,
                     onToggleProtein, proteinModifier, composer, 1597446);
             int carbsTarget = profile != null ? profile.getTargetCarbsG() : 250;
@@ -522,7 +523,7 @@ public abstract class NutritionLogKt {
                 composer.updateRememberedValue(toggleCarbs);
             }
             jh1 onToggleCarbs = (jh1) toggleCarbs;
-            sr2 carbsModifier = rowScope.a(baseModifier, 1.0F);
+            Modifier carbsModifier = rowScope.a(baseModifier, 1.0F);
             MacroProgressBar("Carbs", carbsLeft, carbsG, carbsTotal, carbsColor, carbsFlipped, onToggleCarbs,
                     carbsModifier, composer, 1597446);
             int fatsTarget = profile != null ? profile.getTargetFatsG() : 60;
@@ -539,7 +540,7 @@ public abstract class NutritionLogKt {
                 composer.updateRememberedValue(toggleFats);
             }
             jh1 onToggleFats = (jh1) toggleFats;
-            sr2 fatsModifier = rowScope.a(baseModifier, 1.0F);
+            Modifier fatsModifier = rowScope.a(baseModifier, 1.0F);
             MacroProgressBar("Fats", fatsLeft, fatsG, fatsTotal, fatsColor, fatsFlipped, onToggleFats, fatsModifier,
                     composer, 1597446);
             composer.endNode();
@@ -560,13 +561,13 @@ public abstract class NutritionLogKt {
                     | (composer.changed(canGoForward) ? 256 : 128) | (composer.changedInstance(onPrevious) ? 2048 : 1024)
                     | (composer.changedInstance(onNext) ? 16384 : 8192);
             if (composer.shouldExecute((dirty & 0x2493) != 9362, dirty & 1)) {
-                pr2 baseModifier = pr2.a;
-                sr2 rowModifier = androidx.compose.foundation.layout.b.e(baseModifier, 1.0F);
+                Modifier.Companion baseModifier = Modifier.Companion;
+                Modifier rowModifier = androidx.compose.foundation.layout.b.e(baseModifier, 1.0F);
                 aq verticalAlignment = DateUtils.k0;
                 mw3 rowPolicy = lw3.a(p85.d, verticalAlignment, composer, 54);
                 int compositeKey = Long.hashCode(composer.getCompositeKeyHashCode());
                 na3 localMap = composer.getCurrentCompositionLocalMap();
-                sr2 materialized = ComposedModifierKt.materializeModifier(composer, rowModifier);
+                Modifier materialized = ComposedModifierKt.materializeModifier(composer, rowModifier);
                 ComposeUiNode.Companion.getClass();
                 Function0 nodeFactory = UiNodeSetters.CONSTRUCTOR;
                 composer.startReusableNode();
@@ -592,7 +593,7 @@ public abstract class NutritionLogKt {
                 ab0 columnPolicy = ya0.a(p85.c_2, horizontalAlignment, composer, 48);
                 int columnKey = Long.hashCode(composer.getCompositeKeyHashCode());
                 na3 columnLocalMap = composer.getCurrentCompositionLocalMap();
-                sr2 columnModifier = ComposedModifierKt.materializeModifier(composer, baseModifier);
+                Modifier columnModifier = ComposedModifierKt.materializeModifier(composer, baseModifier);
                 composer.startReusableNode();
                 if (composer.getInserting()) {
                     composer.createNode(nodeFactory);
@@ -639,7 +640,7 @@ public abstract class NutritionLogKt {
     public static final void DaySection(List days, String selectedDate, String todayDate, Map dbTotals,
             DashboardUiState dbState, boolean showDetails, String macroGoalLabel, String foodCalLabel,
             lh1 onSelectDate, lh1 onShiftWeek, lh1 onEditFood, lh1 onDeleteFood, lh1 onRepeatFood,
-            lh1 onEditExercise, lh1 onDeleteExercise, lh1 onRepeatExercise, sr2 contentModifier, Composer composer,
+            lh1 onEditExercise, lh1 onDeleteExercise, lh1 onRepeatExercise, Modifier contentModifier, Composer composer,
             int changed) {
         try {
             composer.startRestartGroup(1399511225);
@@ -762,7 +763,7 @@ public abstract class NutritionLogKt {
                 } else {
                     logTitle = "Log \u00b7 ".concat(dayLabel);
                 }
-                sr2 listModifier = contentModifier.e(androidx.compose.foundation.layout.b.c);
+                Modifier listModifier = contentModifier.then(androidx.compose.foundation.layout.b.c);
                 m63 padding = new m63(16.0F, 16.0F, 16.0F, 16.0F);
                 c spacingAlignment = new c(2);
                 qj spacing = new qj(16.0F, true, spacingAlignment);
@@ -854,11 +855,11 @@ public abstract class NutritionLogKt {
     public static final void MacroTotals(int changed, Composer composer) {
         composer.startRestartGroup(712393258);
         if (composer.shouldExecute(changed != 0, changed & 1)) {
-            sr2 rowModifier = androidx.compose.foundation.layout.b.e(pr2.a, 1.0F);
+            Modifier rowModifier = androidx.compose.foundation.layout.b.e(Modifier.Companion, 1.0F);
             mw3 rowPolicy = lw3.a(new qj(16.0F, true, new c(2)), DateUtils.j0, composer, 6);
             int compositeKey = Long.hashCode(composer.getCompositeKeyHashCode());
             na3 localMap = composer.getCurrentCompositionLocalMap();
-            sr2 materialized = ComposedModifierKt.materializeModifier(composer, rowModifier);
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, rowModifier);
             ComposeUiNode.Companion.getClass();
             Function0 nodeFactory = UiNodeSetters.CONSTRUCTOR;
             composer.startReusableNode();
@@ -893,13 +894,13 @@ public abstract class NutritionLogKt {
                 | (composer.changed(nextEnabled) ? 2048 : 1024) | (composer.changedInstance(onPrevious) ? 16384 : 8192)
                 | (composer.changedInstance(onNext) ? 131072 : 65536);
         if (composer.shouldExecute((dirty & 0x12493) != 74898, dirty & 1)) {
-            pr2 baseModifier = pr2.a;
-            sr2 rowModifier = androidx.compose.foundation.layout.b.e(baseModifier, 1.0F);
+            Modifier.Companion baseModifier = Modifier.Companion;
+            Modifier rowModifier = androidx.compose.foundation.layout.b.e(baseModifier, 1.0F);
             aq verticalAlignment = DateUtils.k0;
             mw3 rowPolicy = lw3.a(p85.d, verticalAlignment, composer, 54);
             int compositeKey = Long.hashCode(composer.getCompositeKeyHashCode());
             na3 localMap = composer.getCurrentCompositionLocalMap();
-            sr2 materialized = ComposedModifierKt.materializeModifier(composer, rowModifier);
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, rowModifier);
             ComposeUiNode.Companion.getClass();
             Function0 nodeFactory = UiNodeSetters.CONSTRUCTOR;
             composer.startReusableNode();
@@ -926,7 +927,7 @@ public abstract class NutritionLogKt {
             ab0 columnPolicy = ya0.a(p85.c_2, horizontalAlignment, composer, 48);
             int columnKey = Long.hashCode(composer.getCompositeKeyHashCode());
             na3 columnLocalMap = composer.getCurrentCompositionLocalMap();
-            sr2 columnModifier = ComposedModifierKt.materializeModifier(composer, baseModifier);
+            Modifier columnModifier = ComposedModifierKt.materializeModifier(composer, baseModifier);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(nodeFactory);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
 
 /**
@@ -73,8 +74,8 @@ public final class NutritionTargetsSection implements Function2 {
             ResultText.display("Protein (g)", this.proteinValue, false, this.proteinDescription, this.onProteinChanged, composer, 6, 4);
             ResultText.display("Carbs (g)", this.carbsValue, false, this.carbsDescription, this.onCarbsChanged, composer, 6, 4);
             ResultText.display("Fats (g)", this.fatsValue, false, this.fatsDescription, this.onFatsChanged, composer, 6, 4);
-            pr2 modifier = pr2.a;
-            ComposeModifier modifierE = androidx.compose.foundation.layout.b.e(modifier, 1.0f);
+            Modifier.Companion modifier = Modifier.Companion;
+            Modifier modifierE = androidx.compose.foundation.layout.b.e(modifier, 1.0f);
             ValueCallback valueCallback = this.activityLevel;
             // The flags are combined with | rather than ||, so every changed() call runs on every
             // composition. A short-circuit would skip later calls and shift the composer's
@@ -106,7 +107,7 @@ public final class NutritionTargetsSection implements Function2 {
             // failed. Either case drives the colours, padding, enabled flag and coaching content
             // below.
             boolean z = activityVersion.isReady || this.isCalculationError;
-            ComposeModifier modifierE2 = androidx.compose.foundation.layout.b.e(modifier, 1.0f);
+            Modifier modifierE2 = androidx.compose.foundation.layout.b.e(modifier, 1.0f);
             // The calculate button stays enabled only while the trend is not ready and there was
             // no error.
             boolean z2 = !z;

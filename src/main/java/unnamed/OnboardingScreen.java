@@ -10,6 +10,7 @@
  */
 package unnamed;
 
+import androidx.compose.ui.Modifier;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.node.ComposeUiNode;
 import kotlin.jvm.functions.Function0;
@@ -199,13 +200,13 @@ public final class OnboardingScreen implements wd2 {
         // changed = 17 gives 17, which is not 16, so it is true. T decides from these whether the
         // body runs or W is called.
         if ($composer.shouldExecute(($changed & 17) != 16, $changed & 1)) {
-            i34 modifier = c13.R(androidx.compose.foundation.layout.b.e(f34.a, 1.0f), 20.0f);
+            Modifier modifier = c13.R(androidx.compose.foundation.layout.b.e(Modifier.Companion, 1.0f), 20.0f);
             up0 measurePolicy = sp0.a(new vr(12.0f, true, new g(3)), do1.n0, $composer, 6);
             // The composer's T long is folded with Long.hashCode, then boxed further down and
             // handed to u26.m together with gt0.g.
             int currentCompositeKeyHash = Long.hashCode($composer.getCompositeKeyHashCode());
             mo4 currentCompositionLocalScope = $composer.getCurrentCompositionLocalMap();
-            i34 modifierMaterializeModifier = ComposedModifierKt.materializeModifier($composer, modifier);
+            Modifier modifierMaterializeModifier = ComposedModifierKt.materializeModifier($composer, modifier);
             ComposeUiNode.Companion.getClass();
             Function0 constructor = UiNodeSetters.CONSTRUCTOR;
             $composer.startReusableNode();
@@ -240,7 +241,7 @@ public final class OnboardingScreen implements wd2 {
                 // The restore ID text and the error come from two different holders, so clearing
                 // the error does not touch the typed ID.
                 String restoreId = (String) this.$restoreIdState.getValue();
-                i34 fieldModifier = androidx.compose.foundation.layout.b.e(f34.a, 1.0f);
+                Modifier fieldModifier = androidx.compose.foundation.layout.b.e(Modifier.Companion, 1.0f);
                 boolean enabled = !this.$isReadOnly;
                 boolean hasError = ((String) this.$supportIdState.getValue()) != null;
                 String errorText = (String) this.$supportIdState.getValue();
@@ -279,7 +280,7 @@ public final class OnboardingScreen implements wd2 {
                 je6 startTitleStyle = ((zm6) $composer.consume(typographyLocal)).h;
                 od6.b(startTitle, null, 0L, 0L, s92.f0, null, 0L, null, null, 0L, 0, false, 0, 0, startTitleStyle, $composer, 1572864, 0, 131006);
                 boolean enabled = !this.$isReadOnly;
-                i34 startModifier = androidx.compose.foundation.layout.b.e(f34.a, 1.0f);
+                Modifier startModifier = androidx.compose.foundation.layout.b.e(Modifier.Companion, 1.0f);
                 fd2 callback = this.$onStartChoice;
                 yl4 onboardingState = this.$onboardingState;
                 // Uses | rather than || so both g calls run on every pass, even when the first
@@ -297,7 +298,7 @@ public final class OnboardingScreen implements wd2 {
                 // pairing.
                 if (this.$showSecondaryAction) {
                     $composer.startReplaceGroup(-898697083);
-                    i34 restoreModifier = androidx.compose.foundation.layout.b.e(f34.a, 1.0f);
+                    Modifier restoreModifier = androidx.compose.foundation.layout.b.e(Modifier.Companion, 1.0f);
                     boolean stateChanged = $composer.changed(this.$onboardingState);
                     Object onRestore = $composer.rememberedValue();
                     if (stateChanged || onRestore == emptyMarker) {
@@ -312,7 +313,7 @@ public final class OnboardingScreen implements wd2 {
                     $composer.startReplaceGroup(-898121475);
                     $composer.endReplaceGroup();
                 }
-                i34 importModifier = androidx.compose.foundation.layout.b.e(f34.a, 1.0f);
+                Modifier importModifier = androidx.compose.foundation.layout.b.e(Modifier.Companion, 1.0f);
                 pv3 llmSettingsStore = this.$llmSettings;
                 // The import callback is keyed on $llmSettings through i, while $customUrlState is
                 // captured without being watched.
@@ -339,7 +340,7 @@ public final class OnboardingScreen implements wd2 {
                     $composer.endReplaceGroup();
                 }
                 // Inserts 16.0f of spacing before the footer link.
-                vf1.j($composer, androidx.compose.foundation.layout.b.g(f34.a, 16.0f));
+                vf1.j($composer, androidx.compose.foundation.layout.b.g(Modifier.Companion, 16.0f));
                 boolean uriHandlerChanged = $composer.changedInstance(uriHandler);
                 Object onFooterClick = $composer.rememberedValue();
                 if (uriHandlerChanged || onFooterClick == emptyMarker) {
@@ -470,7 +471,7 @@ public final class OnboardingScreen implements wd2 {
                             // The selector content is wrapped by ss.V every pass with the mode
                             // list and three holders, so edits made there go through
                             // $localOrCloudState.
-                            qc1.A(androidx.compose.foundation.layout.b.e(f34.a, 1.0f), 0.0f, ss.V(2106566704, new OptionLambda(modeOptions, this.$localOrCloudState, this.$apiKeyState, this.$baseUrlState, 5), $composer), $composer, 390);
+                            qc1.A(androidx.compose.foundation.layout.b.e(Modifier.Companion, 1.0f), 0.0f, ss.V(2106566704, new OptionLambda(modeOptions, this.$localOrCloudState, this.$apiKeyState, this.$baseUrlState, 5), $composer), $composer, 390);
                             if (OnboardingScreens.isCloudSelected(this.$localOrCloudState)) {
                                 // Ollama Cloud needs API keys, local Ollama needs a server URL
                                 $composer.startReplaceGroup(-890934466);

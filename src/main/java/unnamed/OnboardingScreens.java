@@ -11,6 +11,7 @@
  */
 package unnamed;
 
+import androidx.compose.ui.Modifier;
 import androidx.compose.ui.ComposedModifierKt;
 import kotlin.jvm.functions.Function0;
 import android.content.Context;
@@ -109,7 +110,7 @@ public abstract class OnboardingScreens {
         // example, label 2 plus url 16 gives 18 after the mask with 19, so the row is not redrawn.
         if (composer.shouldExecute((dirty & 19) != 18, dirty & 1)) {
             ClipboardAccess clipboardAccess = (ClipboardAccess) composer.consume(LinkComposables.LOCAL_CLIPBOARD);
-            ModifierCompanion companion = ModifierCompanion.INSTANCE;
+            Modifier.Companion companion = Modifier.Companion;
             Modifier fillWidth = androidx.compose.foundation.layout.b.e(companion, 1.0F);
             // The click action must be rebuilt when the clipboard instance changes or when the url
             // slot reads 32, meaning the url changed. Otherwise the remembered action would still
@@ -300,7 +301,7 @@ public abstract class OnboardingScreens {
                 composer.updateRememberedValue(rememberedValue);
             }
             Brush brush = (Brush) rememberedValue;
-            ModifierCompanion companion = ModifierCompanion.INSTANCE;
+            Modifier.Companion companion = Modifier.Companion;
             Modifier fillWidth = androidx.compose.foundation.layout.b.e(companion, 1.0F);
             BorderStroke border = ModifierUtils.borderStroke(1.0F, Color.withAlpha(0.22F, themeColors.accent));
             // The enabled and disabled container colours both use alpha 0, so the Card paints
@@ -366,7 +367,7 @@ public abstract class OnboardingScreens {
             }
             // The keyboard type depends only on masked. The second argument is passed as given.
             KeyboardOptions keyboardOptions = new KeyboardOptions(masked ? 9 : 3, 123);
-            Modifier fillWidth = androidx.compose.foundation.layout.b.e(ModifierCompanion.INSTANCE, 1.0F);
+            Modifier fillWidth = androidx.compose.foundation.layout.b.e(Modifier.Companion, 1.0F);
             // 256 in the masked slot means masked changed, so the handler is rebuilt with the new
             // flag.
             int handlerChanged = (dirty & 896) != 256 ? 0 : invalidValue;
@@ -438,7 +439,7 @@ public abstract class OnboardingScreens {
         // dirty is clear.
         if (composer.shouldExecute((dirty & 306783379) != 306783378 || (dirty1 & 306783379) != 306783378 || (dirty2 & 9363) != 9362, dirty & 1)) {
             composer.startDefaults();
-            ModifierCompanion companion = ModifierCompanion.INSTANCE;
+            Modifier.Companion companion = Modifier.Companion;
             // Bit 1 of changed together with valid defaults means the caller supplied the
             // modifier, so it is kept. Otherwise the default companion modifier is used.
             if ((changed & 1) != 0 && !composer.getDefaultsInvalid()) {
@@ -1581,7 +1582,7 @@ public abstract class OnboardingScreens {
             // from a plain field. No masking is applied here.
             VisualTransformation transformation = Transformations.defaultTransformation;
             KeyboardOptions keyboardOptions = new KeyboardOptions(keyboardType, 123);
-            Modifier fillWidth = androidx.compose.foundation.layout.b.e(ModifierCompanion.INSTANCE, 1.0F);
+            Modifier fillWidth = androidx.compose.foundation.layout.b.e(Modifier.Companion, 1.0F);
             ComposableLambda labelContent = ComposableLambdas.composableLambda(-1320234453, new TextContent(label, 26), composer);
             int shiftedDirty = dirty >> 3;
             LayoutComposables.textField(value, onValueChange, fillWidth, false, false, null, labelContent, null, null, null, null, supportingContent,

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.node.ComposeUiNode;
 import kotlin.jvm.functions.Function0;
@@ -35,7 +36,7 @@ public final class PasswordBackupContent implements zh1 {
                     FormattedText rememberState = ya0.a(EditorCommands.PASSWORD_STYLE, zz0.m0, composer, 0);
                     int compositeKey = Long.hashCode(composer.getCompositeKeyHashCode());
                     na3 modifier = composer.getCurrentCompositionLocalMap();
-                    ThemeModifier rememberModifier = ComposedModifierKt.materializeModifier(composer, pr2.a);
+                    Modifier rememberModifier = ComposedModifierKt.materializeModifier(composer, Modifier.Companion);
                     ComposeUiNode.Companion.getClass();
                     Function0 compositionLocalDefault = UiNodeSetters.CONSTRUCTOR;
                     // Opened here and closed by p(true) at the end of the body; the two calls must
@@ -74,9 +75,9 @@ public final class PasswordBackupContent implements zh1 {
                         composer.endReplaceGroup();
                     }
                     wo4.b(message, null, textColor, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, textLayout, composer, 0, 0, 131066);
-                    OutlinedTextFieldHost.Spacer(composer, androidx.compose.foundation.layout.b.l(pr2.a, 12.0f));
+                    OutlinedTextFieldHost.Spacer(composer, androidx.compose.foundation.layout.b.l(Modifier.Companion, 12.0f));
                     String fieldValue = (String) actionCallback.getValue();
-                    ThemeModifier fillWidth = androidx.compose.foundation.layout.b.e(pr2.a, 1.0f);
+                    Modifier fillWidth = androidx.compose.foundation.layout.b.e(Modifier.Companion, 1.0f);
                     // The handler is built only when the slot reads back EMPTY and is then stored
                     // with k0. Later passes reuse the stored instance instead of creating a new
                     // one.
@@ -99,7 +100,7 @@ public final class PasswordBackupContent implements zh1 {
                     FormattedText rememberState2 = ya0.a(EditorCommands.PASSWORD_STYLE, zz0.m0, composer2, 0);
                     int compositeKey2 = Long.hashCode(composer2.getCompositeKeyHashCode());
                     na3 modifier2 = composer2.getCurrentCompositionLocalMap();
-                    ThemeModifier rememberModifier2 = ComposedModifierKt.materializeModifier(composer2, pr2.a);
+                    Modifier rememberModifier2 = ComposedModifierKt.materializeModifier(composer2, Modifier.Companion);
                     ComposeUiNode.Companion.getClass();
                     Function0 compositionLocalDefault2 = UiNodeSetters.CONSTRUCTOR;
                     composer2.startReusableNode();
@@ -115,11 +116,11 @@ public final class PasswordBackupContent implements zh1 {
                     Updaters.set(UiNodeSetters.SET_MODIFIER, composer2, rememberModifier2);
                     rp4 textLayout2 = ((TextStyleHolder) composer2.consume(vw4.a)).layout;
                     wo4.b("We’ll use your first name in the dashboard greeting.", null, ((AppDimens) composer2.consume(ColorAccess.LOCAL)).bodyColor, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, textLayout2, composer2, 6, 0, 131066);
-                    OutlinedTextFieldHost.Spacer(composer2, androidx.compose.foundation.layout.b.l(pr2.a, 12.0f));
+                    OutlinedTextFieldHost.Spacer(composer2, androidx.compose.foundation.layout.b.l(Modifier.Companion, 12.0f));
                     // In this layout errorState holds the first field's text and messageState the
                     // second's.
                     String firstValue = (String) actionCallback2.getValue();
-                    ThemeModifier fillWidth2 = androidx.compose.foundation.layout.b.e(pr2.a, 1.0f);
+                    Modifier fillWidth2 = androidx.compose.foundation.layout.b.e(Modifier.Companion, 1.0f);
                     Object nextSlot2 = composer2.rememberedValue();
                     if (nextSlot2 == ComposeEmpty.EMPTY) {
                         nextSlot2 = new ValueUpdateHandler(actionCallback2, 25);
@@ -127,9 +128,9 @@ public final class PasswordBackupContent implements zh1 {
                     }
                     DraftCallback draftCallback2 = (DraftCallback) nextSlot2;
                     OutlinedTextFieldHost.OutlinedTextField(firstValue, draftCallback2, fillWidth2, false, false, null, ix1.X, null, null, null, false, null, null, null, true, 0, 0, null, null, composer2, 1573296, 12582912, 8257464);
-                    OutlinedTextFieldHost.Spacer(composer2, androidx.compose.foundation.layout.b.l(pr2.a, 8.0f));
+                    OutlinedTextFieldHost.Spacer(composer2, androidx.compose.foundation.layout.b.l(Modifier.Companion, 8.0f));
                     String secondValue = (String) actionCallback.getValue();
-                    ThemeModifier fillWidth3 = androidx.compose.foundation.layout.b.e(pr2.a, 1.0f);
+                    Modifier fillWidth3 = androidx.compose.foundation.layout.b.e(Modifier.Companion, 1.0f);
                     Object nextSlot3 = composer2.rememberedValue();
                     if (nextSlot3 == ComposeEmpty.EMPTY) {
                         nextSlot3 = new ValueUpdateHandler(actionCallback, 26);
@@ -149,7 +150,7 @@ public final class PasswordBackupContent implements zh1 {
                     FormattedText rememberState3 = ya0.a(EditorCommands.PASSWORD_STYLE, zz0.m0, composer3, 0);
                     int compositeKey3 = Long.hashCode(composer3.getCompositeKeyHashCode());
                     na3 modifier3 = composer3.getCurrentCompositionLocalMap();
-                    ThemeModifier rememberModifier3 = ComposedModifierKt.materializeModifier(composer3, pr2.a);
+                    Modifier rememberModifier3 = ComposedModifierKt.materializeModifier(composer3, Modifier.Companion);
                     ComposeUiNode.Companion.getClass();
                     Function0 compositionLocalDefault3 = UiNodeSetters.CONSTRUCTOR;
                     composer3.startReusableNode();
@@ -167,7 +168,7 @@ public final class PasswordBackupContent implements zh1 {
                     // Failed attempts are only shown once at least one has been made
                     if (((Number) actionCallback2.getValue()).intValue() > 0) {
                         composer3.startReplaceGroup(-3015671);
-                        OutlinedTextFieldHost.Spacer(composer3, androidx.compose.foundation.layout.b.l(pr2.a, 4.0f));
+                        OutlinedTextFieldHost.Spacer(composer3, androidx.compose.foundation.layout.b.l(Modifier.Companion, 4.0f));
                         // The number shown is one higher than the stored count: a stored 1 reads
                         // "attempt 2 of 5". The limit of 5 is only text here; nothing in this
                         // method enforces it.
@@ -179,11 +180,11 @@ public final class PasswordBackupContent implements zh1 {
                         composer3.startReplaceGroup(-2631271);
                         composer3.endReplaceGroup();
                     }
-                    OutlinedTextFieldHost.Spacer(composer3, androidx.compose.foundation.layout.b.l(pr2.a, 12.0f));
+                    OutlinedTextFieldHost.Spacer(composer3, androidx.compose.foundation.layout.b.l(Modifier.Companion, 12.0f));
                     String password = (String) actionCallback.getValue();
                     d93 passwordVisualTransformation = new d93();
                     TextFieldStyle textFieldStyle = new TextFieldStyle(7, 123);
-                    ThemeModifier fillWidth4 = androidx.compose.foundation.layout.b.e(pr2.a, 1.0f);
+                    Modifier fillWidth4 = androidx.compose.foundation.layout.b.e(Modifier.Companion, 1.0f);
                     Object nextSlot4 = composer3.rememberedValue();
                     if (nextSlot4 == ComposeEmpty.EMPTY) {
                         nextSlot4 = new ValueChangeHandler(actionCallback, 9);

@@ -4,6 +4,7 @@ import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.node.ComposeUiNode;
 import kotlin.jvm.functions.Function0;
 import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 
 // Holds several small composable lambdas, picked by the index given at construction.
 public final class PaymentOptionsContent implements ThreeArgFunction {
@@ -186,7 +187,7 @@ public final class PaymentOptionsContent implements ThreeArgFunction {
                 if (composer.shouldExecute((flags & 0x13) != 18, flags & 1)) {
                     // chart.color is the only value read from chart. That is why the change check
                     // above covers chart alone.
-                    Dialogs.show(AppUtils.background(androidx.compose.foundation.layout.b.g(androidx.compose.foundation.layout.b.e(Strings.paddingSymmetric(ModifierChain.EMPTY,
+                    Dialogs.show(AppUtils.background(androidx.compose.foundation.layout.b.g(androidx.compose.foundation.layout.b.e(Strings.paddingSymmetric(Modifier.EMPTY,
                             0.0f, DateUtils.rowPadding, 1), 1.0f), DateUtils.rowHeight), chart.color, ClipConverter.SHAPE), composer, 0);
                 } else {
                     composer.skipToGroupEnd();
@@ -266,14 +267,14 @@ public final class PaymentOptionsContent implements ThreeArgFunction {
                 if (composer.shouldExecute((flags & 0x11) != 16, flags & 1)) {
                     // The modifier is built before the node starts, so it is ready to materialize
                     // below.
-                    UiModifier paddedModifier = Strings.padding(androidx.compose.foundation.layout.b.e(ModifierChain.EMPTY, 1.0f), 24.0f);
+                    Modifier paddedModifier = Strings.padding(androidx.compose.foundation.layout.b.e(Modifier.EMPTY, 1.0f), 24.0f);
                     RangeSpec center = Alignments.CENTER;
                     LayoutPolicy policy = ColumnPolicies.policy(EditorCommands.verticalArrangement, center, composer, 48);
                     // Long.hashCode folds the 64-bit key into an int as the upper half XOR the
                     // lower half. For 0x1_00000002 that gives 1 ^ 2 = 3.
                     int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                     LocalsMap locals = composer.getCurrentCompositionLocalMap();
-                    UiModifier materialized = ComposedModifierKt.materializeModifier(composer, paddedModifier);
+                    Modifier materialized = ComposedModifierKt.materializeModifier(composer, paddedModifier);
                     ComposeUiNode.Companion.getClass();
                     Function0 nodeFactory = UiNodeSetters.CONSTRUCTOR;
                     // Everything from here to endNode belongs to one node. The two texts and the
@@ -300,7 +301,7 @@ public final class PaymentOptionsContent implements ThreeArgFunction {
                     LocalKey typography = TypographyLocal.KEY;
                     TextView.text("No entries yet", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0,
                             ((TextStyleHolder) composer.consume(typography)).titleStyle, composer, 6, 0, 131070);
-                    OutlinedTextFieldHost.space(composer, androidx.compose.foundation.layout.b.g(ModifierChain.EMPTY, 4.0f));
+                    OutlinedTextFieldHost.space(composer, androidx.compose.foundation.layout.b.g(Modifier.EMPTY, 4.0f));
                     TextLayout bodyStyle = ((TextStyleHolder) composer.consume(typography)).bodyStyle;
                     // The hint text also takes its colour from the mutedColor of the ColorAccess
                     // local. Its trailing numbers differ from the heading's because of that extra
@@ -362,7 +363,7 @@ public final class PaymentOptionsContent implements ThreeArgFunction {
                         EditorCommands.creditCardIcon = icon;
                     }
                     IconView.draw(icon, null, null, 0L, composer, 48, 12);
-                    OutlinedTextFieldHost.space(composer, androidx.compose.foundation.layout.b.l(ModifierChain.EMPTY, 8.0f));
+                    OutlinedTextFieldHost.space(composer, androidx.compose.foundation.layout.b.l(Modifier.EMPTY, 8.0f));
                     TextView.text("Pay by card with Razorpay", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
                 } else {
                     composer.skipToGroupEnd();
@@ -377,7 +378,7 @@ public final class PaymentOptionsContent implements ThreeArgFunction {
                 if (composer.shouldExecute((flags & 0x11) != 16, flags & 1)) {
                     // Cases 18 and 19 draw the same shared icon and differ only in their label.
                     IconView.draw(ClipboardHelper.externalLinkIcon(), null, null, 0L, composer, 48, 12);
-                    OutlinedTextFieldHost.space(composer, androidx.compose.foundation.layout.b.l(ModifierChain.EMPTY, 8.0f));
+                    OutlinedTextFieldHost.space(composer, androidx.compose.foundation.layout.b.l(Modifier.EMPTY, 8.0f));
                     TextView.text("Sponsor on GitHub", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
                 } else {
                     composer.skipToGroupEnd();
@@ -391,7 +392,7 @@ public final class PaymentOptionsContent implements ThreeArgFunction {
                 int flags = (Integer) p3;
                 if (composer.shouldExecute((flags & 0x11) != 16, flags & 1)) {
                     IconView.draw(ClipboardHelper.externalLinkIcon(), null, null, 0L, composer, 48, 12);
-                    OutlinedTextFieldHost.space(composer, androidx.compose.foundation.layout.b.l(ModifierChain.EMPTY, 8.0f));
+                    OutlinedTextFieldHost.space(composer, androidx.compose.foundation.layout.b.l(Modifier.EMPTY, 8.0f));
                     TextView.text("Pay with UPI app", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
                 } else {
                     composer.skipToGroupEnd();
@@ -553,7 +554,7 @@ public final class PaymentOptionsContent implements ThreeArgFunction {
                         ResultUtils.qrCodeIcon = icon;
                     }
                     IconView.draw(icon, null, null, 0L, composer, 48, 12);
-                    OutlinedTextFieldHost.space(composer, androidx.compose.foundation.layout.b.l(ModifierChain.EMPTY, 8.0f));
+                    OutlinedTextFieldHost.space(composer, androidx.compose.foundation.layout.b.l(Modifier.EMPTY, 8.0f));
                     TextView.text("Pay with UPI QR", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
                 } else {
                     composer.skipToGroupEnd();
@@ -631,7 +632,7 @@ public final class PaymentOptionsContent implements ThreeArgFunction {
                     IconView.draw(icon, null, null, 0L, composer, 48, 12);
                     // A fixed 8-unit horizontal gap separates the icon from its label. Cases 17 to
                     // 20 and 24 to 27 use the same gap.
-                    OutlinedTextFieldHost.space(composer, androidx.compose.foundation.layout.b.l(ModifierChain.EMPTY, 8.0f));
+                    OutlinedTextFieldHost.space(composer, androidx.compose.foundation.layout.b.l(Modifier.EMPTY, 8.0f));
                     TextView.text("India", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
                 } else {
                     composer.skipToGroupEnd();
@@ -645,7 +646,7 @@ public final class PaymentOptionsContent implements ThreeArgFunction {
                 int flags = (Integer) p3;
                 if (composer.shouldExecute((flags & 0x11) != 16, flags & 1)) {
                     IconView.draw(ThemeKey2.internationalIcon(), null, null, 0L, composer, 48, 12);
-                    OutlinedTextFieldHost.space(composer, androidx.compose.foundation.layout.b.l(ModifierChain.EMPTY, 8.0f));
+                    OutlinedTextFieldHost.space(composer, androidx.compose.foundation.layout.b.l(Modifier.EMPTY, 8.0f));
                     TextView.text("International", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
                 } else {
                     composer.skipToGroupEnd();
@@ -659,7 +660,7 @@ public final class PaymentOptionsContent implements ThreeArgFunction {
                 int flags = (Integer) p3;
                 if (composer.shouldExecute((flags & 0x11) != 16, flags & 1)) {
                     IconView.draw(Strings.emailIcon(), null, null, 0L, composer, 48, 12);
-                    OutlinedTextFieldHost.space(composer, androidx.compose.foundation.layout.b.l(ModifierChain.EMPTY, 8.0f));
+                    OutlinedTextFieldHost.space(composer, androidx.compose.foundation.layout.b.l(Modifier.EMPTY, 8.0f));
                     TextView.text("Copy email", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
                 } else {
                     composer.skipToGroupEnd();
@@ -673,7 +674,7 @@ public final class PaymentOptionsContent implements ThreeArgFunction {
                 int flags = (Integer) p3;
                 if (composer.shouldExecute((flags & 0x11) != 16, flags & 1)) {
                     IconView.draw(PaymentIcons.upiIcon(), null, null, 0L, composer, 48, 12);
-                    OutlinedTextFieldHost.space(composer, androidx.compose.foundation.layout.b.l(ModifierChain.EMPTY, 8.0f));
+                    OutlinedTextFieldHost.space(composer, androidx.compose.foundation.layout.b.l(Modifier.EMPTY, 8.0f));
                     TextView.text("Pay with UPI", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
                 } else {
                     composer.skipToGroupEnd();

@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
+import androidx.compose.ui.Modifier;
 
 public abstract class PointerInputModifiers {
 
@@ -16,9 +17,9 @@ public abstract class PointerInputModifiers {
     /**
      * The element goes after the existing chain, so modifiers already in it apply first.
      */
-    public static final ComposeModifier applyPointerInput(ComposeModifier modifier, final Object key, final PointerInputEventHandler block) {
+    public static final Modifier applyPointerInput(Modifier modifier, final Object key, final PointerInputEventHandler block) {
         PointerHandlerElement element = new PointerHandlerElement(key, null, block, 6);
-        ComposeModifier chain = modifier.then(element);
+        Modifier chain = modifier.then(element);
         return chain;
     }
 

@@ -11,6 +11,7 @@
  */
 package unnamed;
 
+import androidx.compose.ui.Modifier;
 import androidx.compose.ui.ComposedModifierKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function0;
@@ -191,7 +192,7 @@ public abstract class ProfileContentKt {
      * when the values it captures change.
      */
     public static final void BodyTargetsScreen(UserProfile userProfile, BodyMeasurement bodyMeasurement, List list, UnitSystemData uiState, boolean isSaving, String saveMessage,
-            boolean isRequestingPlan, BiCallback onSaveGoals, Callback2 onSaveTargets, Callback onSetupResult, Callback onReadingAction, Callback3 onRequestPlan, Callback4 onApplyPlan, Action onDismissPlan, UiModifier modifier, Composer kf, int changed) {
+            boolean isRequestingPlan, BiCallback onSaveGoals, Callback2 onSaveTargets, Callback onSetupResult, Callback onReadingAction, Callback3 onRequestPlan, Callback4 onApplyPlan, Action onDismissPlan, Modifier modifier, Composer kf, int changed) {
         kf.startRestartGroup(184067752);
         int dirty;
         // A zero slot means the caller gave no change status for userProfile, so it is compared
@@ -234,7 +235,7 @@ public abstract class ProfileContentKt {
         // The four trailing callbacks are always compared and packed into a second flag word,
         // using the same changed/same bit pairs.
         int dirty1 = (kf.changedInstance(onReadingAction) ? 4 : 2) | (kf.changedInstance(onRequestPlan) ? 32 : 16) | (kf.changedInstance(onApplyPlan) ? 256 : 128) | (kf.changedInstance(onDismissPlan) ? 2048 : 1024) | 0x6000;
-        UiModifier resultModifier;
+        Modifier resultModifier;
         // The body runs if any parameter in either flag word reported a change, or if the force
         // bit is set; otherwise the whole screen is skipped.
         if (kf.shouldExecute((dirty & 0x12492493) != 306783378 || (dirty1 & 0x2493) != 9362, dirty & 1)) {
@@ -339,18 +340,18 @@ public abstract class ProfileContentKt {
                 kf.updateRememberedValue(setupValue);
             }
             ValueState setupSheetState = (ValueState) setupValue;
-            EmptyModifier base = EmptyModifier.INSTANCE;
+            Modifier.Companion base = Modifier.Companion;
             // Modifier chain: b.e with fraction 1.0F, then window insets padding, then a
             // remembered vertical scroll, and finally 16 padding. Because the padding is applied
             // after the scroll, it sits inside the scrolling content.
-            UiModifier columnModifier = CharSequences.padding(Scrolling.verticalScroll(CharSequences.insetsPadding(androidx.compose.foundation.layout.b.e(base, 1.0F)), Scrolling.rememberScrollState(kf), true), 16.0F);
+            Modifier columnModifier = CharSequences.padding(Scrolling.verticalScroll(CharSequences.insetsPadding(androidx.compose.foundation.layout.b.e(base, 1.0F)), Scrolling.rememberScrollState(kf), true), 16.0F);
             // The column spaces its children 16 apart, and the header column below uses 4.
             SpacedArrangement spacing = new SpacedArrangement(16.0F, true, new SpacingAlignment(3));
             HorizontalAlign start = Clock.start;
             ColumnPolicy columnPolicy = ColumnLayouts.columnPolicy(spacing, start, kf, 6);
             int keyHash = Long.hashCode(kf.getCompositeKeyHashCode());
             Scope locals = kf.getCurrentCompositionLocalMap();
-            UiModifier materialized = ComposedModifierKt.materializeModifier(kf, columnModifier);
+            Modifier materialized = ComposedModifierKt.materializeModifier(kf, columnModifier);
             Function0 factory = UiNodeSetters.CONSTRUCTOR;
             // Emits the column node. The node is created when inserting and reused otherwise; then
             // policy, locals, key hash and modifier are set in that order. This node is closed by
@@ -378,7 +379,7 @@ public abstract class ProfileContentKt {
             ColumnPolicy headerPolicy = ColumnLayouts.columnPolicy(new SpacedArrangement(4.0F, true, new SpacingAlignment(3)), start, kf, 6);
             int headerKeyHash = Long.hashCode(kf.getCompositeKeyHashCode());
             Scope headerLocals = kf.getCurrentCompositionLocalMap();
-            UiModifier headerModifier = ComposedModifierKt.materializeModifier(kf, base);
+            Modifier headerModifier = ComposedModifierKt.materializeModifier(kf, base);
             kf.startReusableNode();
             if (kf.getInserting()) {
                 kf.createNode(factory);
@@ -461,7 +462,7 @@ public abstract class ProfileContentKt {
             // the basics card can show and edit them.
             TitledSection(TextTemplates.stringResource(R.string.profile_body_basics, kf),
                     ComposableLambdas.rememberLambda(1180373769, new BodyBasicsContent(weightKg, activityState, goalState, unitSystem, unitLabel, bodyMeasurement), kf), kf, 48);
-            UiModifier buttonModifier = androidx.compose.foundation.layout.b.e(base, 1.0F);
+            Modifier buttonModifier = androidx.compose.foundation.layout.b.e(base, 1.0F);
             // The save lambda is rebuilt when onSaveGoals changed, or when either state object
             // differs. It saves whatever goal and activity values those states hold when it is
             // tapped.
@@ -586,11 +587,11 @@ public abstract class ProfileContentKt {
             if (highlightDefault != 0) {
                 z = false;
             }
-            UiModifier rowModifier = androidx.compose.foundation.layout.b.e(EmptyModifier.INSTANCE, 1.0F);
+            Modifier rowModifier = androidx.compose.foundation.layout.b.e(Modifier.Companion, 1.0F);
             ResultRe rowPolicy = RowLayouts.rowPolicy(Arrangements.spaceBetween, Clock.centerVertically, kf, 54);
             int keyHash = Long.hashCode(kf.getCompositeKeyHashCode());
             Scope locals = kf.getCurrentCompositionLocalMap();
-            UiModifier materialized = ComposedModifierKt.materializeModifier(kf, rowModifier);
+            Modifier materialized = ComposedModifierKt.materializeModifier(kf, rowModifier);
             Function0 factory = UiNodeSetters.CONSTRUCTOR;
             kf.startReusableNode();
             if (kf.getInserting()) {
@@ -896,7 +897,7 @@ public abstract class ProfileContentKt {
      * modifier is applied to the card, which lets BodyMeasurementSummary give each item an equal
      * weight.
      */
-    public static final void MeasurementItem(String str, String str2, UiModifier modifier, Composer kf, int i) {
+    public static final void MeasurementItem(String str, String str2, Modifier modifier, Composer kf, int i) {
         kf.startRestartGroup(-1270233903);
         int dirty = i | (kf.changed(str) ? 4 : 2) | (kf.changed(str2) ? 32 : 16) | (kf.changed(modifier) ? 256 : 128);
         if (kf.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
@@ -978,8 +979,8 @@ public abstract class ProfileContentKt {
             ColumnPolicy columnPolicy = ColumnLayouts.columnPolicy(new SpacedArrangement(8.0F, true, new SpacingAlignment(3)), Clock.start, kf, 6);
             int keyHash = Long.hashCode(kf.getCompositeKeyHashCode());
             Scope locals = kf.getCurrentCompositionLocalMap();
-            EmptyModifier base = EmptyModifier.INSTANCE;
-            UiModifier materialized = ComposedModifierKt.materializeModifier(kf, base);
+            Modifier.Companion base = Modifier.Companion;
+            Modifier materialized = ComposedModifierKt.materializeModifier(kf, base);
             Function0 factory = UiNodeSetters.CONSTRUCTOR;
             kf.startReusableNode();
             if (kf.getInserting()) {
@@ -996,11 +997,11 @@ public abstract class ProfileContentKt {
             kf.startReplaceGroup(805549802);
             // Entries are shown two per row; short rows are padded with spacers.
             for (List row : (ArrayList<List>) CollectionHelpers.chunked(summaryEntries)) {
-                UiModifier rowModifier = androidx.compose.foundation.layout.b.e(base, 1.0F);
+                Modifier rowModifier = androidx.compose.foundation.layout.b.e(base, 1.0F);
                 ResultRe rowPolicy = RowLayouts.rowPolicy(new SpacedArrangement(8.0F, true, new SpacingAlignment(3)), Clock.top, kf, 6);
                 int rowKeyHash = Long.hashCode(kf.getCompositeKeyHashCode());
                 Scope rowLocals = kf.getCurrentCompositionLocalMap();
-                UiModifier rowMaterialized = ComposedModifierKt.materializeModifier(kf, rowModifier);
+                Modifier rowMaterialized = ComposedModifierKt.materializeModifier(kf, rowModifier);
                 Function0 rowFactory = UiNodeSetters.CONSTRUCTOR;
                 kf.startReusableNode();
                 if (kf.getInserting()) {
@@ -1105,7 +1106,7 @@ public abstract class ProfileContentKt {
             // The keyboard spec's first argument depends on z, so decimal and whole-number fields
             // ask for different keyboards.
             KeyboardSpec keyboard = new KeyboardSpec(z ? 9 : 3, 123);
-            UiModifier fieldModifier = androidx.compose.foundation.layout.b.e(EmptyModifier.INSTANCE, 1.0F);
+            Modifier fieldModifier = androidx.compose.foundation.layout.b.e(Modifier.Companion, 1.0F);
             // The change lambda captures both hd and z, so it is rebuilt when either slot reports
             // a change.
             boolean callbackChanged = (dirtyWithSuffix & 0x380) == 256 | (0xe000 & dirtyWithSuffix) == 16384;
@@ -1164,7 +1165,7 @@ public abstract class ProfileContentKt {
         kf.startRestartGroup(158944677);
         int dirty = (kf.changed(str) ? 4 : 2) | i;
         if (kf.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
-            Cards.card(androidx.compose.foundation.layout.b.e(EmptyModifier.INSTANCE, 1.0F), null,
+            Cards.card(androidx.compose.foundation.layout.b.e(Modifier.Companion, 1.0F), null,
                     CoroutineScopeProvider.cardColors(((ColorPalette) kf.consume(LocalColors.local)).headerSurface, 0L, 0L, 0L, kf, 24576, 14), null,
                     ComposableLambdas.rememberLambda(1075049843, new SectionContent(str, content, 2), kf), kf, 196614, 26);
         } else {
@@ -1185,7 +1186,7 @@ public abstract class ProfileContentKt {
         kf.startRestartGroup(-837922763);
         int dirty = (kf.changed(str) ? 4 : 2) | i;
         if (kf.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
-            Cards.card(androidx.compose.foundation.layout.b.e(EmptyModifier.INSTANCE, 1.0F), null,
+            Cards.card(androidx.compose.foundation.layout.b.e(Modifier.Companion, 1.0F), null,
                     CoroutineScopeProvider.cardColors(((ColorPalette) kf.consume(LocalColors.local)).sectionSurface, 0L, 0L, 0L, kf, 24576, 14), CoroutineScopeProvider.cardElevation(62, 1.0F),
                     ComposableLambdas.rememberLambda(-1490373593, new SectionContent(str, content, 1), kf), kf, 196614, 18);
         } else {

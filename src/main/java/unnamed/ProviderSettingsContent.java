@@ -9,6 +9,7 @@
  */
 package unnamed;
 
+import androidx.compose.ui.Modifier;
 import androidx.compose.ui.ComposedModifierKt;
 import android.content.Context;
 
@@ -240,12 +241,12 @@ public final class ProviderSettingsContent implements Function2 {
             if ((Boolean) autoFailover$delegate.getValue()) {
                 composer.startReplaceGroup(-1325626502);
                 // Row holding the currently active photo and text models
-                UiModifier rowModifier = androidx.compose.foundation.layout.b.e(EmptyModifier.INSTANCE, 1.0F);
+                Modifier rowModifier = androidx.compose.foundation.layout.b.e(Modifier.Companion, 1.0F);
                 RowMeasurePolicy rowPolicy = RowPolicies.rowMeasurePolicy(Arrangements.HORIZONTAL_START,
                         Alignments.CENTER_VERTICALLY, composer, 48);
                 int rowKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                 LocalValueMap rowLocals = composer.getCurrentCompositionLocalMap();
-                UiModifier rowMaterialized = ComposedModifierKt.materializeModifier(composer, rowModifier);
+                Modifier rowMaterialized = ComposedModifierKt.materializeModifier(composer, rowModifier);
                 // On an inserting pass a new layout node is created; on later passes the existing
                 // node is reused. In both cases the measure policy, locals, key hash and modifier
                 // are then set on it, in that order.
@@ -268,7 +269,7 @@ public final class ProviderSettingsContent implements Function2 {
                         Alignments.START, composer, 0);
                 int columnKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                 LocalValueMap columnLocals = composer.getCurrentCompositionLocalMap();
-                UiModifier columnMaterialized = ComposedModifierKt.materializeModifier(composer, columnWeight);
+                Modifier columnMaterialized = ComposedModifierKt.materializeModifier(composer, columnWeight);
                 composer.startReusableNode();
                 if (composer.getInserting()) {
                     composer.createNode(UiNodeSetters.CONSTRUCTOR);
@@ -521,7 +522,7 @@ public final class ProviderSettingsContent implements Function2 {
                     String cloudLabel = StringResources.getString(R.string.settings_cloud, composer);
                     modeOptions[1] = new GoalOption(Boolean.TRUE, cloudLabel);
                     List modeList = ListUtils.listOf(modeOptions);
-                    OptionRows.optionRow(androidx.compose.foundation.layout.b.e(EmptyModifier.INSTANCE, 1.0F), 0.0F,
+                    OptionRows.optionRow(androidx.compose.foundation.layout.b.e(Modifier.Companion, 1.0F), 0.0F,
                             ComposableLambdas.rememberLambda(1632958297,
                                     new CaseFunctionLambda(13, modeList, isCloudOllama$delegate), composer),
                             composer, 390);
@@ -723,7 +724,7 @@ public final class ProviderSettingsContent implements Function2 {
             }
 
             // The save button spans the full width.
-            UiModifier buttonModifier = androidx.compose.foundation.layout.b.e(EmptyModifier.INSTANCE, 1.0F);
+            Modifier buttonModifier = androidx.compose.foundation.layout.b.e(Modifier.Companion, 1.0F);
             // The save action captures every holder, callback and hint listed here. Each of them
             // must therefore take part in this check, or the button could keep an action that
             // still holds an input that has since been replaced.

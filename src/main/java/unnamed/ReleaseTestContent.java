@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.node.ComposeUiNode;
 import kotlin.jvm.functions.Function0;
@@ -53,7 +54,7 @@ public final class ReleaseTestContent implements zh1 {
     /**
      * Kind 0. The trailing int is not stored.
      */
-    public ReleaseTestContent(String str, lh1 callback, jh1 action, jh1 action2, String str2, sr2 modifier, boolean z, int i) {
+    public ReleaseTestContent(String str, lh1 callback, jh1 action, jh1 action2, String str2, Modifier modifier, boolean z, int i) {
         this.kind = 0;
         this.primary = str;
         this.callback = callback;
@@ -68,7 +69,7 @@ public final class ReleaseTestContent implements zh1 {
     public final Object n(Object obj, Object obj2) {
         lh1 draftCallback = this.callback;
         ns empty = ne0.a;
-        pr2 baseModifier = pr2.a;
+        Modifier.Companion baseModifier = Modifier.Companion;
         ey4 unit = ey4.a;
         Object obj3 = this.state;
         Object context = this.context;
@@ -78,7 +79,7 @@ public final class ReleaseTestContent implements zh1 {
                 jh1 action = (jh1) this.firstAction;
                 jh1 action2 = (jh1) this.secondAction;
                 String str2 = (String) context;
-                sr2 modifier = (sr2) obj3;
+                Modifier modifier = (Modifier) obj3;
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).getClass();
                 int changedFlags = yb1.a0(199729);
@@ -139,11 +140,11 @@ public final class ReleaseTestContent implements zh1 {
                 Composer composer3 = (Composer) obj;
                 int intValue3 = ((Integer) obj2).intValue();
                 if (composer3.shouldExecute((intValue3 & 3) != 2, intValue3 & 1)) {
-                    sr2 padded = xn2.H(baseModifier, 16.0F);
+                    Modifier padded = xn2.H(baseModifier, 16.0F);
                     ab0 measurePolicy = ya0.a(p85.c_2, zz0.m0, composer3, 0);
                     int hashCode = Long.hashCode(composer3.getCompositeKeyHashCode());
                     na3 localMap = composer3.getCurrentCompositionLocalMap();
-                    sr2 resolvedModifier = ComposedModifierKt.materializeModifier(composer3, padded);
+                    Modifier resolvedModifier = ComposedModifierKt.materializeModifier(composer3, padded);
                     ComposeUiNode.Companion.getClass();
                     Function0 constructorKey = UiNodeSetters.CONSTRUCTOR;
                     composer3.startReusableNode();
@@ -171,7 +172,7 @@ public final class ReleaseTestContent implements zh1 {
                         zf1.c(composer3, androidx.compose.foundation.layout.b.g(baseModifier, 8.0F));
                         composer3.endReplaceGroup();
                     }
-                    sr2 fillMaxWidth = androidx.compose.foundation.layout.b.e(baseModifier, 1.0F);
+                    Modifier fillMaxWidth = androidx.compose.foundation.layout.b.e(baseModifier, 1.0F);
                     // Enabled only when there is at least one draft, the vf4.v0 check on
                     // valueState's text is false, and no save is in progress.
                     boolean enabled = !drafts.isEmpty() && !vf4.v0((String) valueState.getValue()) && !savingState.isSaving;

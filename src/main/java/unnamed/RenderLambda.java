@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
 import androidx.compose.ui.ComposedModifierKt;
 import kotlin.jvm.functions.Function0;
 import android.content.Context;
@@ -65,7 +66,7 @@ public final class RenderLambda implements zh1 {
 
     @Override
     public final Object n(Object first, Object second) {
-        pr2 modifier = pr2.a;
+        Modifier.Companion modifier = Modifier.Companion;
         ns emptySlot = ne0.a;
         ey4 unit = ey4.a;
         Object data = payload;
@@ -148,18 +149,18 @@ public final class RenderLambda implements zh1 {
                         // balanced.
                         if (summary == null) {
                             composer.startReplaceGroup(724462128);
-                            sr2 padded = xn2.I(modifier, 12.0F, 8.0F);
+                            Modifier padded = xn2.I(modifier, 12.0F, 8.0F);
                             rp4 style = ((tw4) composer.consume(vw4.a)).n;
                             wo4.b("Swipe the calendar and tap a square for details", padded, colors.s, 0L, null, 0L,
                                     null, null, 0L, 0, false, 0, 0, style, composer, 54, 0, 131064);
                             composer.endReplaceGroup();
                         } else {
                             composer.startReplaceGroup(724804461);
-                            sr2 padded = xn2.I(modifier, 12.0F, 8.0F);
+                            Modifier padded = xn2.I(modifier, 12.0F, 8.0F);
                             mw3 measurePolicy = lw3.a(p85.f, zz0.k0, composer, 54);
                             int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
                             na3 locals = composer.getCurrentCompositionLocalMap();
-                            sr2 materialized = ComposedModifierKt.materializeModifier(composer, padded);
+                            Modifier materialized = ComposedModifierKt.materializeModifier(composer, padded);
                             Function0 factory = UiNodeSetters.CONSTRUCTOR;
                             // The order here is fixed: e0, then either k with the factory or n0,
                             // then the five xi1 calls. The p(true) below closes this node before
@@ -291,11 +292,11 @@ public final class RenderLambda implements zh1 {
                     Composer composer = (Composer) first;
                     int changed = (Integer) second;
                     if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
-                        sr2 padded = xn2.H(androidx.compose.foundation.layout.b.e(modifier, 1.0F), 16.0F);
+                        Modifier padded = xn2.H(androidx.compose.foundation.layout.b.e(modifier, 1.0F), 16.0F);
                         mw3 measurePolicy = lw3.a(new qj(12.0F, true, new c(2)), zz0.k0, composer, 54);
                         int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
                         na3 locals = composer.getCurrentCompositionLocalMap();
-                        sr2 materialized = ComposedModifierKt.materializeModifier(composer, padded);
+                        Modifier materialized = ComposedModifierKt.materializeModifier(composer, padded);
                         Function0 factory = UiNodeSetters.CONSTRUCTOR;
                         composer.startReusableNode();
                         if (composer.getInserting()) {
@@ -602,7 +603,7 @@ public final class RenderLambda implements zh1 {
                     Composer composer = (Composer) first;
                     int changed = (Integer) second;
                     if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
-                        sr2 sized = androidx.compose.foundation.layout.b.h(
+                        Modifier sized = androidx.compose.foundation.layout.b.h(
                                 androidx.compose.foundation.layout.b.e(modifier, 1.0F), 0.0F, 280.0F, 1);
                         // The content lambda is rebuilt when either list or onSelect changes.
                         boolean invalid = composer.changedInstance(list) | composer.changed(onSelect);

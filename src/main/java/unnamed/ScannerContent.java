@@ -5,6 +5,7 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 
 public final class ScannerContent implements vd2 {
 
@@ -19,10 +20,10 @@ public final class ScannerContent implements vd2 {
     public final jc6 cornerShape;
     public final ad6 borderStyle;
     public final dx6 textStyle;
-    public final i34 outerModifier;
-    public final i34 innerModifier;
-    public final i34 startModifier;
-    public final i34 endModifier;
+    public final Modifier outerModifier;
+    public final Modifier innerModifier;
+    public final Modifier startModifier;
+    public final Modifier endModifier;
     public final a30 shape;
     public final qc6 colors;
     public final boolean enabled;
@@ -32,8 +33,8 @@ public final class ScannerContent implements vd2 {
     public final ac1 focusState;
 
     public ScannerContent(vr0 host, dj3 analyzer, je6 typography, int scanWidth, int scanHeight, jc6 cornerShape,
-            ad6 borderStyle, dx6 textStyle, i34 outerModifier, i34 innerModifier, i34 startModifier,
-            i34 endModifier, a30 shape, qc6 colors, boolean enabled, boolean active, hd2 onResult, rc4 layoutInfo,
+            ad6 borderStyle, dx6 textStyle, Modifier outerModifier, Modifier innerModifier, Modifier startModifier,
+            Modifier endModifier, a30 shape, qc6 colors, boolean enabled, boolean active, hd2 onResult, rc4 layoutInfo,
             ac1 focusState) {
         this.host = host;
         this.analyzer = analyzer;

@@ -10,6 +10,7 @@
  */
 package unnamed;
 
+import androidx.compose.ui.Modifier;
 import androidx.compose.ui.ComposedModifierKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function0;
@@ -47,7 +48,7 @@ public abstract class ScannerScreenKt {
      * holders; the camera work itself lives in CameraPreviewStarter and BackgroundTaskCoroutine,
      * which receive those same objects.
      */
-    public static final void ScannerScreen(i34 modifier, hd2 onResult, boolean enabled, Composer composer, int changed) {
+    public static final void ScannerScreen(Modifier modifier, hd2 onResult, boolean enabled, Composer composer, int changed) {
         composer.startRestartGroup(-207595493);
         // Each argument gets a two-bit slot: 4/2 for modifier, 32/16 for onResult, 256/128 for
         // enabled, the higher value chosen when the composer.g, i or h check on that argument
@@ -200,7 +201,7 @@ public abstract class ScannerScreenKt {
             }
             k47.f((vd2) rememberedValue16, composer, camera);
             String str = (String) errorMessage.getValue();
-            f34 companion = f34.a;
+            Modifier.Companion companion = Modifier.Companion;
             // An error message hides the preview entirely; no camera controls are composed in this
             // branch.
             if (str != null) {
@@ -222,7 +223,7 @@ public abstract class ScannerScreenKt {
                     rememberedValue17 = new ScannerLambda(4, focusPoint);
                     composer.updateRememberedValue(rememberedValue17);
                 }
-                i34 tapModifier = c20.z(modifier, (hd2) rememberedValue17);
+                Modifier tapModifier = c20.z(modifier, (hd2) rememberedValue17);
                 a00 boxAlignment = do1.Z;
                 cz3 boxPolicy = o20.c(boxAlignment, false);
                 // Outer box: key hash, local map and materialized modifier are read before h0,
@@ -231,7 +232,7 @@ public abstract class ScannerScreenKt {
                 // in that fixed order.
                 int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                 mo4 localMap = composer.getCurrentCompositionLocalMap();
-                i34 materialized = ComposedModifierKt.materializeModifier(composer, tapModifier);
+                Modifier materialized = ComposedModifierKt.materializeModifier(composer, tapModifier);
                 Function0 nodeFactory = UiNodeSetters.CONSTRUCTOR;
                 composer.startReusableNode();
                 if (composer.getInserting()) {
@@ -265,13 +266,13 @@ public abstract class ScannerScreenKt {
                 ScanFrameOverlay(fillMaxSize, composer, 6);
                 // Column anchored by do1.i0, full width, 16 padding, spacing 8 between messages,
                 // zoom panel and controls.
-                i34 columnModifier = c13.R(
+                Modifier columnModifier = c13.R(
                         androidx.compose.foundation.layout.b.e(s20.a(companion, do1.i0), 1.0F), 16.0F);
                 yz centerHorizontally = do1.o0;
                 up0 columnPolicy = sp0.a(new vr(8.0F, true, new g(3)), centerHorizontally, composer, 54);
                 int columnKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                 mo4 columnLocalMap = composer.getCurrentCompositionLocalMap();
-                i34 columnMaterialized = ComposedModifierKt.materializeModifier(composer, columnModifier);
+                Modifier columnMaterialized = ComposedModifierKt.materializeModifier(composer, columnModifier);
                 composer.startReusableNode();
                 if (composer.getInserting()) {
                     composer.createNode(nodeFactory);
@@ -325,11 +326,11 @@ public abstract class ScannerScreenKt {
                 }
                 // Third container: a full-width box holding the zoom, capture and torch buttons at
                 // separate do1 alignments.
-                i34 controlsModifier = androidx.compose.foundation.layout.b.e(companion, 1.0F);
+                Modifier controlsModifier = androidx.compose.foundation.layout.b.e(companion, 1.0F);
                 cz3 controlsPolicy = o20.c(boxAlignment, false);
                 int controlsKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                 mo4 controlsLocalMap = composer.getCurrentCompositionLocalMap();
-                i34 controlsMaterialized = ComposedModifierKt.materializeModifier(composer, controlsModifier);
+                Modifier controlsMaterialized = ComposedModifierKt.materializeModifier(composer, controlsModifier);
                 composer.startReusableNode();
                 if (composer.getInserting()) {
                     composer.createNode(nodeFactory);
@@ -345,7 +346,7 @@ public abstract class ScannerScreenKt {
                     composer.startReplaceGroup(662013278);
                     // 48-size zoom button, tinted LABEL_COLOR at 0.22F while the panel is open and
                     // OVERLAY_COLOR while closed.
-                    i34 zoomButtonModifier = o81.n(
+                    Modifier zoomButtonModifier = o81.n(
                             androidx.compose.foundation.layout.b.n(s20.a(companion, do1.e0), 48.0F),
                             ((Boolean) zoomPanelVisible.getValue()).booleanValue() ? ap0.b(0.22F, LABEL_COLOR)
                                     : overlayColor,
@@ -367,7 +368,7 @@ public abstract class ScannerScreenKt {
                     composer.startReplaceGroup(662972077);
                     composer.endReplaceGroup();
                 }
-                i34 captureModifier = s20.a(companion, do1.f0);
+                Modifier captureModifier = s20.a(companion, do1.f0);
                 boolean captureChanged = composer.changedInstance(captureRequested);
                 Object rememberedValue20 = composer.rememberedValue();
                 if (captureChanged || rememberedValue20 == empty) {
@@ -390,7 +391,7 @@ public abstract class ScannerScreenKt {
                         composer.updateRememberedValue(rememberedValue21);
                     }
                     fd2 onTorchClick = (fd2) rememberedValue21;
-                    i34 torchModifier = o81.n(s20.a(companion, do1.g0), overlayColor, ge5.a);
+                    Modifier torchModifier = o81.n(s20.a(companion, do1.g0), overlayColor, ge5.a);
                     // Unlike the zoom and capture buttons, the torch button's call passes false
                     // instead of enabled.
                     mf1.c(1572870, 60, onTorchClick, ss.V(-1002502587, new ToggleIconContent(torchOn, 1), composer),
@@ -503,7 +504,7 @@ public abstract class ScannerScreenKt {
      * onFindProduct through KeyboardActionLambda.
      */
     public static final void BarcodeInputField(String value, hd2 onValueChange, fd2 onFindProduct, fd2 onLookup,
-            String label, i34 modifier, boolean enabled, Composer composer, int changed) {
+            String label, Modifier modifier, boolean enabled, Composer composer, int changed) {
         composer.startRestartGroup(908189656);
         // Slots: value 4/2, onFindProduct 256/128, label 16384/8192, enabled 1048576/524288;
         // onValueChange and onLookup are not tested here.
@@ -513,7 +514,7 @@ public abstract class ScannerScreenKt {
             up0 columnPolicy = sp0.a(new vr(12.0F, true, new g(3)), do1.n0, composer, 6);
             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             mo4 localMap = composer.getCurrentCompositionLocalMap();
-            i34 materialized = ComposedModifierKt.materializeModifier(composer, modifier);
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, modifier);
             Function0 nodeFactory = UiNodeSetters.CONSTRUCTOR;
             composer.startReusableNode();
             if (composer.getInserting()) {
@@ -543,7 +544,7 @@ public abstract class ScannerScreenKt {
             }
             hd2 onKeyboardAction = (hd2) rememberedValue;
             t93 t = new t93(62, onKeyboardAction);
-            f34 companion = f34.a;
+            Modifier.Companion companion = Modifier.Companion;
             // dirty & 0xe passes value's bits through, and dirty >> 9 & 0x1c00 moves enabled's
             // slot 0x380000 down to 0x1c00 for the fourth argument.
             vf1.f(value, onValueChange, androidx.compose.foundation.layout.b.e(companion, 1.0F), enabled, false, null,
@@ -575,7 +576,7 @@ public abstract class ScannerScreenKt {
     /**
      * Draws a dimming layer over modifier's area through ym6.b with DrawColorLambda.
      */
-    public static final void ScanFrameOverlay(i34 modifier, Composer composer, int changed) {
+    public static final void ScanFrameOverlay(Modifier modifier, Composer composer, int changed) {
         composer.startRestartGroup(-1663824950);
         if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
             // 0.5F here, slightly darker than OVERLAY_COLOR's 0.45F.
@@ -601,7 +602,7 @@ public abstract class ScannerScreenKt {
      * log scale, with the lambda turning slider positions back into zoom values.
      */
     public static final void ZoomSlider(float zoom, float minZoom, float maxZoom, boolean enabled, hd2 onZoomChange,
-            i34 modifier, Composer composer, int changed) {
+            Modifier modifier, Composer composer, int changed) {
         composer.startRestartGroup(1679262013);
         // Slots: zoom 4/2, minZoom 32/16, maxZoom 256/128, enabled 2048/1024, all tested with
         // composer.d or h.
@@ -615,12 +616,12 @@ public abstract class ScannerScreenKt {
                     : 0.0F;
             fe5 pillShape = ge5.a(28.0F);
             // OVERLAY_COLOR on a 28 pill shape with 16 by 8 padding.
-            i34 rowModifier = c13.S(o81.n(modifier, OVERLAY_COLOR, pillShape), 16.0F, 8.0F);
+            Modifier rowModifier = c13.S(o81.n(modifier, OVERLAY_COLOR, pillShape), 16.0F, 8.0F);
             zz centerVertically = do1.l0;
             re5 rowPolicy = qe5.a(new vr(12.0F, true, new g(3)), centerVertically, composer, 54);
             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             mo4 localMap = composer.getCurrentCompositionLocalMap();
-            i34 materialized = ComposedModifierKt.materializeModifier(composer, rowModifier);
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, rowModifier);
             Function0 nodeFactory = UiNodeSetters.CONSTRUCTOR;
             composer.startReusableNode();
             if (composer.getInserting()) {
@@ -639,7 +640,7 @@ public abstract class ScannerScreenKt {
             je6 labelStyle = ((zm6) composer.consume(bn6.a)).n;
             s92 fontWeight = s92.f0;
             // Fixed 56 width so the slider does not shift as the label text changes length.
-            i34 labelModifier = androidx.compose.foundation.layout.b.r(f34.a, 56.0F);
+            Modifier labelModifier = androidx.compose.foundation.layout.b.r(Modifier.Companion, 56.0F);
             long labelColor = LABEL_COLOR;
             od6.b(zoomLabel, labelModifier, labelColor, 0L, fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0,
                     labelStyle, composer, 1573296, 0, 131000);

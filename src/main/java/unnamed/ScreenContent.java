@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
 import androidx.compose.ui.ComposedModifierKt;
 import kotlin.jvm.functions.Function0;
 import androidx.compose.foundation.layout.FillElement;
@@ -106,7 +107,7 @@ public final class ScreenContent implements zh1 {
                     // example, 0x0000000100000002L gives 1 ^ 2 = 3.
                     int compositeKeyHash = Long.hashCode($composer.getCompositeKeyHashCode());
                     na3 localMap = $composer.getCurrentCompositionLocalMap();
-                    sr2 currentModifier = ComposedModifierKt.materializeModifier($composer, modifier);
+                    Modifier currentModifier = ComposedModifierKt.materializeModifier($composer, modifier);
                     Function0 constructor = UiNodeSetters.CONSTRUCTOR;
                     // Order matters here: e0, then k or n0, then the b0 and Z calls in this fixed
                     // order, and p(true) only after the children.
@@ -128,7 +129,7 @@ public final class ScreenContent implements zh1 {
                     di3.a(null, 0L, 0.0F, 0L, 0, 0.0F, $composer, 0, 63);
                     rp4 textStyle = ((tw4) $composer.consume(vw4.a)).k;
                     long color = ((pa0) $composer.consume(ra0.a)).q;
-                    wo4.b("Looking up product\u2026", xn2.L(pr2.a, 0.0F, 12.0F, 0.0F, 0.0F, 13), color, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, textStyle, $composer, 54, 0, 131064);
+                    wo4.b("Looking up product\u2026", xn2.L(Modifier.Companion, 0.0F, 12.0F, 0.0F, 0.0F, 13), color, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, textStyle, $composer, 54, 0, 131064);
                     $composer.endNode();
                     break;
                 } else {

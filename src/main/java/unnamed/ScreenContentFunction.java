@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.node.ComposeUiNode;
 import kotlin.jvm.functions.Function0;
@@ -25,7 +26,7 @@ public final class ScreenContentFunction implements ThreeArgFunction {
         int i = this.index;
         // Every branch returns this same ey4.a object, whichever path the composer check takes.
         ey4 unit = ey4.a;
-        pr2 alignment = pr2.a;
+        Modifier.Companion alignment = Modifier.Companion;
         // This is never reassigned, so each "? true : areEqual" below reduces to the comparison on
         // its left.
         boolean areEqual = false;
@@ -83,14 +84,14 @@ public final class ScreenContentFunction implements ThreeArgFunction {
                 int intValue4 = ((Integer) changedArg).intValue();
                 contentScope.getClass();
                 if (composer4.shouldExecute((intValue4 & 17) != 16 ? true : areEqual, intValue4 & 1)) {
-                    ComposeModifier fillWidth = androidx.compose.foundation.layout.b.e(alignment, 1.0f);
+                    Modifier fillWidth = androidx.compose.foundation.layout.b.e(alignment, 1.0f);
                     VerticalAlignment verticalAlignment = DateUtils.k0;
                     mw3 measurePolicy = lw3.a(EditorCommands.a, verticalAlignment, composer4, 48);
                     // This is read from composer4.getCompositeKeyHashCode() before l(), Y and e0 run, so it holds T as it
                     // stood at that point.
                     int hashCode = Long.hashCode(composer4.getCompositeKeyHashCode());
                     na3 localMap = composer4.getCurrentCompositionLocalMap();
-                    ComposeModifier materialized = ComposedModifierKt.materializeModifier(composer4, fillWidth);
+                    Modifier materialized = ComposedModifierKt.materializeModifier(composer4, fillWidth);
                     ComposeUiNode.Companion.getClass();
                     Function0 compositionLocalDefault = UiNodeSetters.CONSTRUCTOR;
                     composer4.startReusableNode();

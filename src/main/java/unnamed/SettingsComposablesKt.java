@@ -11,6 +11,7 @@
  */
 package unnamed;
 
+import androidx.compose.ui.Modifier;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.node.ComposeUiNode;
 import kotlin.jvm.functions.Function1;
@@ -106,14 +107,14 @@ public abstract class SettingsComposablesKt {
      * The label's modifier nests qs3.n with the shape, o81.n with the background and c13.W, then
      * c13.S with 8F by 3F.
      */
-    public static final void SupporterExclusiveBadge(boolean z, i34 i, Composer kf, int i1) {
+    public static final void SupporterExclusiveBadge(boolean z, Modifier i, Composer kf, int i1) {
         kf.startRestartGroup(-1435881228);
         // Changed mask: z adds 4 or 2 depending on kf.changed(z), and 0x30 marks the second argument as
         // fixed, so i is never checked. Masking with 0x13 keeps bits 0, 1 and 4. The result equals
         // 18 (2 + 16) only when z took 2 and the caller's bit 0 is clear, the single case in which
         // kf.shouldExecute's first argument is false.
         int i2 = i1 | (kf.changed(z) ? 4 : 2) | 0x30;
-        i34 i3;
+        Modifier i3;
         if (kf.shouldExecute((i2 & 0x13) != 18, i2 & 1)) {
             long background;
             if (z) {
@@ -142,11 +143,11 @@ public abstract class SettingsComposablesKt {
             je6 style = mf1.A(kf).o;
             s92 weight = s92.f0;
             fe5 shape = sr0.c(6.0F, kf);
-            f34 base = f34.a;
+            Modifier.Companion base = Modifier.Companion;
             od6.b(label, c13.S(o81.n(qs3.n(base, shape), background, c13.W), 8.0F, 3.0F), foreground, 0L, weight, null,
                     0L, null, null, 0L, 2, false, 1, 0, style, kf, 1572864, 24960, 110520);
             // The caller's i is kept only on the skip path. After the body runs, the object stored
-            // below receives base (f34.a) instead.
+            // below receives base (Modifier.Companion) instead.
             i3 = base;
         } else {
             kf.skipToGroupEnd();
@@ -376,20 +377,20 @@ public abstract class SettingsComposablesKt {
         int i1 = i | (kf.changed(s) ? 4 : 2) | (kf.changed(s1) ? 32 : 16);
         if (kf.shouldExecute((i1 & 0x93) != 146, i1 & 1)) {
             wi wi1 = (wi) kf.consume(iu0.s);
-            f34 a = f34.a;
-            i34 i2 = androidx.compose.foundation.layout.b.e(a, 1.0F);
+            Modifier.Companion a = Modifier.Companion;
+            Modifier i2 = androidx.compose.foundation.layout.b.e(a, 1.0F);
             boolean i3 = kf.changedInstance(wi1);
             Object o = kf.rememberedValue();
             if (i3 || o == ot0.a) {
                 o = new me4(wi1, s2, 1);
                 kf.updateRememberedValue(o);
             }
-            i34 i4 = nd5.i(i2, false, null, null, (fd2) o, 15);
+            Modifier i4 = nd5.i(i2, false, null, null, (fd2) o, 15);
             zz l0 = do1.l0;
             re5 re = qe5.a(ds6.c, l0, kf, 48);
             int hashCode = Long.hashCode(kf.getCompositeKeyHashCode());
             mo4 mo = kf.getCurrentCompositionLocalMap();
-            i34 i5 = ComposedModifierKt.materializeModifier(kf, i4);
+            Modifier i5 = ComposedModifierKt.materializeModifier(kf, i4);
             ComposeUiNode.Companion.getClass();
             Function0 b1 = UiNodeSetters.CONSTRUCTOR;
             // The same container steps recur throughout this file. First kf.startReusableNode(), then kf.createNode(b1)
@@ -475,12 +476,12 @@ public abstract class SettingsComposablesKt {
         }
         int i2 = (i & 0x30) == 0 ? i1 | (kf.changedInstance(vr1) ? 32 : 16) : i1;
         if (kf.shouldExecute((i2 & 0x13) != 18, i2 & 1)) {
-            i34 i3 = androidx.compose.foundation.layout.b.e(f34.a, 1.0F);
+            Modifier i3 = androidx.compose.foundation.layout.b.e(Modifier.Companion, 1.0F);
             zz l0 = do1.l0;
             re5 re = qe5.a(ds6.c, l0, kf, 48);
             int hashCode = Long.hashCode(kf.getCompositeKeyHashCode());
             mo4 mo = kf.getCurrentCompositionLocalMap();
-            i34 i4 = ComposedModifierKt.materializeModifier(kf, i3);
+            Modifier i4 = ComposedModifierKt.materializeModifier(kf, i3);
             ComposeUiNode.Companion.getClass();
             Function0 b1 = UiNodeSetters.CONSTRUCTOR;
             kf.startReusableNode();
@@ -568,7 +569,7 @@ public abstract class SettingsComposablesKt {
                 h = ((hp0) kf.consume(jp0.a)).G;
                 kf.endReplaceGroup();
             }
-            o81.d(androidx.compose.foundation.layout.b.e(f34.a, 1.0F), null, h40.l(h, 0L, 0L, 0L, kf, 24576, 14),
+            o81.d(androidx.compose.foundation.layout.b.e(Modifier.Companion, 1.0F), null, h40.l(h, 0L, 0L, 0L, kf, 24576, 14),
                     h40.m(62, 1.0F), ss.V(1809037959, new xh(a, z), kf), kf, 196614, 18);
         } else {
             kf.skipToGroupEnd();
@@ -585,7 +586,7 @@ public abstract class SettingsComposablesKt {
      * key when list is non-empty, an input row holding the draft text in y with a yv action, and a
      * message line. hd is reached through the w3 chip content, the hn0 input content and yv.
      */
-    public static final void ApiKeysEditor(String s, List list, hd2 hd, i34 i, boolean z, String s1, Composer kf, int i1,
+    public static final void ApiKeysEditor(String s, List list, hd2 hd, Modifier i, boolean z, String s1, Composer kf, int i1,
             int i2) {
         zz l0 = do1.l0;
         s.getClass();
@@ -617,7 +618,7 @@ public abstract class SettingsComposablesKt {
             s2 = s1;
             i8 = i6 | (kf.changed(s1) ? 131072 : 65536);
         }
-        i34 i9;
+        Modifier i9;
         // 0x12493 covers bit 0 and the low bit of six slots, and 74898 is 0x12492. So kf.shouldExecute's
         // second argument is false only when all six took their lower value and bit 0 is clear.
         if (kf.shouldExecute((0x12493 & i8) != 74898, i8 & 1)) {
@@ -636,15 +637,15 @@ public abstract class SettingsComposablesKt {
                 kf.updateRememberedValue(o);
             }
             y64 y = (y64) o;
-            f34 a1 = f34.a;
-            i34 i10 = androidx.compose.foundation.layout.b.e(a1, 1.0F);
+            Modifier.Companion a1 = Modifier.Companion;
+            Modifier i10 = androidx.compose.foundation.layout.b.e(a1, 1.0F);
             g g1 = new g(3);
             vr vr1 = new vr(8.0F, true, g1);
             yz n0 = do1.n0;
             up0 up = sp0.a(vr1, n0, kf, 6);
             int hashCode = Long.hashCode(kf.getCompositeKeyHashCode());
             mo4 mo = kf.getCurrentCompositionLocalMap();
-            i34 i11 = ComposedModifierKt.materializeModifier(kf, i10);
+            Modifier i11 = ComposedModifierKt.materializeModifier(kf, i10);
             ComposeUiNode.Companion.getClass();
             Function0 b1 = UiNodeSetters.CONSTRUCTOR;
             kf.startReusableNode();
@@ -667,7 +668,7 @@ public abstract class SettingsComposablesKt {
             re5 re = qe5.a(ds6.c, l0, kf, 48);
             int hashCode1 = Long.hashCode(kf.getCompositeKeyHashCode());
             mo4 mo1 = kf.getCurrentCompositionLocalMap();
-            i34 i12 = ComposedModifierKt.materializeModifier(kf, a1);
+            Modifier i12 = ComposedModifierKt.materializeModifier(kf, a1);
             kf.startReusableNode();
             if (kf.getInserting()) {
                 kf.createNode(b1);
@@ -702,7 +703,7 @@ public abstract class SettingsComposablesKt {
                 up0 up1 = sp0.a(new vr(8.0F, true, g3), n0, kf, 6);
                 int hashCode2 = Long.hashCode(kf.getCompositeKeyHashCode());
                 mo4 mo2 = kf.getCurrentCompositionLocalMap();
-                i34 i13 = ComposedModifierKt.materializeModifier(kf, a1);
+                Modifier i13 = ComposedModifierKt.materializeModifier(kf, a1);
                 kf.startReusableNode();
                 if (kf.getInserting()) {
                     kf.createNode(b1);
@@ -733,12 +734,12 @@ public abstract class SettingsComposablesKt {
                 kf.startReplaceGroup(2055335308);
                 kf.endReplaceGroup();
             }
-            i34 i13 = androidx.compose.foundation.layout.b.e(a1, 1.0F);
+            Modifier i13 = androidx.compose.foundation.layout.b.e(a1, 1.0F);
             g g3 = new g(3);
             re5 re1 = qe5.a(new vr(8.0F, true, g3), l0, kf, 54);
             int hashCode2 = Long.hashCode(kf.getCompositeKeyHashCode());
             mo4 mo2 = kf.getCurrentCompositionLocalMap();
-            i34 i14 = ComposedModifierKt.materializeModifier(kf, i13);
+            Modifier i14 = ComposedModifierKt.materializeModifier(kf, i13);
             ComposeUiNode.Companion.getClass();
             Function0 b2 = UiNodeSetters.CONSTRUCTOR;
             kf.startReusableNode();
@@ -788,7 +789,7 @@ public abstract class SettingsComposablesKt {
                 kf.endReplaceGroup();
             }
             kf.endNode();
-            // After a full run, the j35 copy records f34.a for the modifier, not the caller's i.
+            // After a full run, the j35 copy records Modifier.Companion for the modifier, not the caller's i.
             i9 = a1;
         } else {
             kf.skipToGroupEnd();
@@ -876,8 +877,8 @@ public abstract class SettingsComposablesKt {
             int i2 = z && a ? 0 : 1;
             tm4 tm = new tm4();
             boolean z2 = d != null && s1.length() > 0;
-            f34 a1 = f34.a;
-            i34 i3 = androidx.compose.foundation.layout.b.e(a1, 1.0F);
+            Modifier.Companion a1 = Modifier.Companion;
+            Modifier i3 = androidx.compose.foundation.layout.b.e(a1, 1.0F);
             vr0 vr1 = ss.V(1361455841, new lw4(s2, 15), kf);
             // i4 = i1 >> 3 moves s1's bits from 32/16 to 4/2, matching the first argument of the
             // second vf1.f call.
@@ -940,12 +941,12 @@ public abstract class SettingsComposablesKt {
             if (i3 != 0) {
                 s2 = null;
             }
-            f34 a = f34.a;
-            i34 i5 = androidx.compose.foundation.layout.b.e(a, 1.0F);
+            Modifier.Companion a = Modifier.Companion;
+            Modifier i5 = androidx.compose.foundation.layout.b.e(a, 1.0F);
             up0 up = sp0.a(new vr(10.0F, true, new g(3)), do1.n0, kf, 6);
             int hashCode = Long.hashCode(kf.getCompositeKeyHashCode());
             mo4 mo = kf.getCurrentCompositionLocalMap();
-            i34 i6 = ComposedModifierKt.materializeModifier(kf, i5);
+            Modifier i6 = ComposedModifierKt.materializeModifier(kf, i5);
             ComposeUiNode.Companion.getClass();
             Function0 b1 = UiNodeSetters.CONSTRUCTOR;
             kf.startReusableNode();
@@ -1101,7 +1102,7 @@ public abstract class SettingsComposablesKt {
                 kf.updateRememberedValue(o1);
             }
             fd2 fd = (fd2) o1;
-            i34 i2 = androidx.compose.foundation.layout.b.n(f34.a, 40.0F);
+            Modifier i2 = androidx.compose.foundation.layout.b.n(Modifier.Companion, 40.0F);
             mf1.c(1572918, 60, fd, ss.V(556560650, new lw4(s, 10), kf), kf, null, i2, null, false);
             if ((Boolean) y.getValue()) {
                 kf.startReplaceGroup(-1037572367);
@@ -1339,8 +1340,8 @@ public abstract class SettingsComposablesKt {
             kf1.b(booleanValue, (hd2) o2, null,
                     ss.V(-1055622743, new uq5(s2, s, e, y, list2 = b1, s1, a, s3, z2, z4 = z1, z3, hd), kf), kf, 3120,
                     4);
-            f34 a4 = f34.a;
-            i34 i18 = androidx.compose.foundation.layout.b.e(a4, 1.0F);
+            Modifier.Companion a4 = Modifier.Companion;
+            Modifier i18 = androidx.compose.foundation.layout.b.e(a4, 1.0F);
             vr0 t0 = ym6.t0;
             int i19 = i6 >> 6;
             vf1.f(s2, hd, i18, false, false, null, t0, null, null, null, null, null, false, null, null, null, true, 0,
@@ -1349,7 +1350,7 @@ public abstract class SettingsComposablesKt {
             re5 re = qe5.a(ds6.c, l0, kf, 48);
             int hashCode = Long.hashCode(kf.getCompositeKeyHashCode());
             mo4 mo = kf.getCurrentCompositionLocalMap();
-            i34 i20 = ComposedModifierKt.materializeModifier(kf, a4);
+            Modifier i20 = ComposedModifierKt.materializeModifier(kf, a4);
             ComposeUiNode.Companion.getClass();
             Function0 b2 = UiNodeSetters.CONSTRUCTOR;
             kf.startReusableNode();
@@ -1454,9 +1455,9 @@ public abstract class SettingsComposablesKt {
     /**
      * i1 | 6 marks the modifier as fixed, so (i2 & 3) equals 2 exactly when bit 0 is clear;
      * RainbowTitle's 0 gives 6 & 3 = 2. The body ignores i: it draws c13.b with a wq5(3) lambda
-     * made once and a 20F-sized f34.a, and records f34.a.
+     * made once and a 20F-sized Modifier.Companion, and records Modifier.Companion.
      */
-    public static final void DividerSpacer(i34 i, Composer kf, int i1) {
+    public static final void DividerSpacer(Modifier i, Composer kf, int i1) {
         kf.startRestartGroup(239544277);
         int i2 = i1 | 6;
         if (kf.shouldExecute((i2 & 3) != 2, i2 & 1)) {
@@ -1466,7 +1467,7 @@ public abstract class SettingsComposablesKt {
                 kf.updateRememberedValue(o);
             }
             hd2 hd = (hd2) o;
-            f34 a = f34.a;
+            Modifier.Companion a = Modifier.Companion;
             c13.b(hd, androidx.compose.foundation.layout.b.n(a, 20.0F), null, kf, 6);
             i = a;
         } else {
@@ -1541,23 +1542,23 @@ public abstract class SettingsComposablesKt {
      * matches o under c13.h gets the i text color, the h background and a check icon; other cells
      * use q on ap0.f. Each cell's nd5.i gets gq3(12, hd, key).
      */
-    public static final void RadioOptionGroup(List list, Object o, hd2 hd, i34 i, int i1, Composer kf, int i2) {
+    public static final void RadioOptionGroup(List list, Object o, hd2 hd, Modifier i, int i1, Composer kf, int i2) {
         hd.getClass();
         kf.startRestartGroup(-664282189);
         int i3 = (kf.changed(list) ? 4 : 2) | i2 | (kf.changed(o) ? 32 : 16);
         // 0x6c00 marks the modifier and the int i1 as fixed. The body uses neither, and j35
-        // receives f34.a and 2 instead.
+        // receives Modifier.Companion and 2 instead.
         int i4 = ((i2 & 0x180) == 0 ? i3 | (kf.changedInstance(hd) ? 256 : 128) : i3) | 0x6c00;
-        i34 i5;
+        Modifier i5;
         if (kf.shouldExecute((i4 & 0x2493) != 9362, i4 & 1)) {
             fe5 fe = sr0.c(20.0F, kf);
             long l = ((hp0) kf.consume(jp0.a)).A;
-            f34 a = f34.a;
-            i34 i6 = ms2.d(qs3.n(androidx.compose.foundation.layout.b.e(a, 1.0F), fe), 1.0F, new ny5(l), fe);
+            Modifier.Companion a = Modifier.Companion;
+            Modifier i6 = ms2.d(qs3.n(androidx.compose.foundation.layout.b.e(a, 1.0F), fe), 1.0F, new ny5(l), fe);
             up0 up = sp0.a(ds6.e, do1.n0, kf, 0);
             int hashCode = Long.hashCode(kf.getCompositeKeyHashCode());
             mo4 mo = kf.getCurrentCompositionLocalMap();
-            i34 i7 = ComposedModifierKt.materializeModifier(kf, i6);
+            Modifier i7 = ComposedModifierKt.materializeModifier(kf, i6);
             ComposeUiNode.Companion.getClass();
             Function0 b1 = UiNodeSetters.CONSTRUCTOR;
             kf.startReusableNode();
@@ -1592,11 +1593,11 @@ public abstract class SettingsComposablesKt {
                     kf.startReplaceGroup(1751221278);
                     kf.endReplaceGroup();
                 }
-                i34 i10 = androidx.compose.foundation.layout.b.g(a, 48.0F);
+                Modifier i10 = androidx.compose.foundation.layout.b.g(a, 48.0F);
                 re5 re = qe5.a(ds6.c, do1.k0, kf, 0);
                 int hashCode1 = Long.hashCode(kf.getCompositeKeyHashCode());
                 mo4 mo1 = kf.getCurrentCompositionLocalMap();
-                i34 i11 = ComposedModifierKt.materializeModifier(kf, i10);
+                Modifier i11 = ComposedModifierKt.materializeModifier(kf, i10);
                 ComposeUiNode.Companion.getClass();
                 Function0 b2 = UiNodeSetters.CONSTRUCTOR;
                 kf.startReusableNode();
@@ -1643,7 +1644,7 @@ public abstract class SettingsComposablesKt {
                         i14 = mf1.y(kf).q;
                         kf.endReplaceGroup();
                     }
-                    i34 i15 = androidx.compose.foundation.layout.b.c(new yd3(1.0F, true), 1.0F);
+                    Modifier i15 = androidx.compose.foundation.layout.b.c(new yd3(1.0F, true), 1.0F);
                     long h1;
                     if (h) {
                         kf.startReplaceGroup(-1722754315);
@@ -1654,7 +1655,7 @@ public abstract class SettingsComposablesKt {
                         kf.endReplaceGroup();
                         h1 = ap0.f;
                     }
-                    i34 i16 = o81.n(i15, h1, c13.W);
+                    Modifier i16 = o81.n(i15, h1, c13.W);
                     // The handler is rebuilt when hd's slot is 256 or kf.changedInstance(o3) is true, so each
                     // cell keeps a handler bound to its own key.
                     boolean z = (i4 & 0x380) == 256 | kf.changedInstance(o3);
@@ -1663,11 +1664,11 @@ public abstract class SettingsComposablesKt {
                         o4 = new gq3(12, hd, o3);
                         kf.updateRememberedValue(o4);
                     }
-                    i34 i17 = c13.T(nd5.i(i16, false, null, null, (fd2) o4, 15), 8.0F, 0.0F, 2);
+                    Modifier i17 = c13.T(nd5.i(i16, false, null, null, (fd2) o4, 15), 8.0F, 0.0F, 2);
                     re5 re1 = qe5.a(ds6.f, do1.l0, kf, 54);
                     int hashCode2 = Long.hashCode(kf.getCompositeKeyHashCode());
                     mo4 mo2 = kf.getCurrentCompositionLocalMap();
-                    i34 i18 = ComposedModifierKt.materializeModifier(kf, i17);
+                    Modifier i18 = ComposedModifierKt.materializeModifier(kf, i17);
                     ComposeUiNode.Companion.getClass();
                     Function0 b3 = UiNodeSetters.CONSTRUCTOR;
                     kf.startReusableNode();
@@ -1756,12 +1757,12 @@ public abstract class SettingsComposablesKt {
             }
             b76 b1 = new b76(9205357640488583168L, list, null);
             fe5 fe = sr0.c(8.0F, kf);
-            f34 a = f34.a;
-            i34 i2 = c13.S(nd5.i(ms2.d(a, 1.5F, b1, fe), false, null, null, fd, 15), 8.0F, 3.0F);
+            Modifier.Companion a = Modifier.Companion;
+            Modifier i2 = c13.S(nd5.i(ms2.d(a, 1.5F, b1, fe), false, null, null, fd, 15), 8.0F, 3.0F);
             re5 re = qe5.a(ds6.c, l0, kf, 48);
             int hashCode = Long.hashCode(kf.getCompositeKeyHashCode());
             mo4 mo = kf.getCurrentCompositionLocalMap();
-            i34 i3 = ComposedModifierKt.materializeModifier(kf, i2);
+            Modifier i3 = ComposedModifierKt.materializeModifier(kf, i2);
             ComposeUiNode.Companion.getClass();
             Function0 b2 = UiNodeSetters.CONSTRUCTOR;
             kf.startReusableNode();
@@ -1881,7 +1882,7 @@ public abstract class SettingsComposablesKt {
                 kf.startReplaceGroup(1012642010);
                 kf.endReplaceGroup();
             }
-            i34 i10 = androidx.compose.foundation.layout.b.e(f34.a, 1.0F);
+            Modifier i10 = androidx.compose.foundation.layout.b.e(Modifier.Companion, 1.0F);
             vr0 vr2 = ss.V(1680495878, new lw4(s, 9), kf);
             int i11 = i9 >> 3;
             vf1.f(s1, hd, i10, false, false, null, vr2, null, null, vr1, null, null, false, mv, v, null, true, 0, 0,
@@ -1942,12 +1943,12 @@ public abstract class SettingsComposablesKt {
                 z1 = true;
             }
             fd2 fd = kf1.N(kf);
-            i34 i8 = androidx.compose.foundation.layout.b.e(f34.a, 1.0F);
+            Modifier i8 = androidx.compose.foundation.layout.b.e(Modifier.Companion, 1.0F);
             zz l0 = do1.l0;
             re5 re = qe5.a(ds6.c, l0, kf, 48);
             int hashCode = Long.hashCode(kf.getCompositeKeyHashCode());
             mo4 mo = kf.getCurrentCompositionLocalMap();
-            i34 i9 = ComposedModifierKt.materializeModifier(kf, i8);
+            Modifier i9 = ComposedModifierKt.materializeModifier(kf, i8);
             ComposeUiNode.Companion.getClass();
             Function0 b1 = UiNodeSetters.CONSTRUCTOR;
             kf.startReusableNode();
@@ -2130,7 +2131,7 @@ public abstract class SettingsComposablesKt {
                 oi = h40.l(((hp0) kf.consume(jp0.a)).F, 0L, 0L, 0L, kf, 24576, 14);
                 kf.endReplaceGroup();
             }
-            i34 a1 = f34.a;
+            Modifier a1 = Modifier.Companion;
             o81.d(androidx.compose.foundation.layout.b.e(a1, 1.0F).d(!z2 ? ds6.j(a1, 0.72F) : a1), null, oi,
                     h40.m(62, !z2 ? 0.0F : 1.0F), ss.V(-64376372, new iq5(z, z2, z3, fd3, s4, s3, y, s, vd1, vr1), kf),
                     kf, 196608, 18);
@@ -2161,7 +2162,7 @@ public abstract class SettingsComposablesKt {
             hd2 hd14, fd2 fd15, fd2 fd16, fd2 fd17, fd2 fd18, fd2 fd19, fd2 fd20, String s, fd2 fd21, fd2 fd22,
             fd2 fd23, hd2 hd15, fd2 fd24, fd2 fd25, hd2 hd16, hd2 hd17, boolean z2, hd2 hd18, fd2 fd26, hd2 hd19,
             hd2 hd20, fd2 fd27, fd2 fd28, hd2 hd21, hd2 hd22, fn0 fn, fd2 fd29, fd2 fd30, zt zt1, fd2 fd31, fd2 fd32,
-            fd2 fd33, fd2 fd34, fd2 fd35, boolean z3, fd2 fd36, i34 i, Composer kf, int i1) {
+            fd2 fd33, fd2 fd34, fd2 fd35, boolean z3, fd2 fd36, Modifier i, Composer kf, int i1) {
         // Only these eighteen arguments get a getClass() null check; the other arguments reach the
         // body unchecked.
         qq1.getClass();
@@ -2808,11 +2809,11 @@ public abstract class SettingsComposablesKt {
             }
             // py0 sits in k47.c keyed on fk and is rebuilt when context, hd17 or fk change.
             k47.c(fk, (hd2) o61, kf);
-            i34 i43 = androidx.compose.foundation.layout.b.d(i);
+            Modifier i43 = androidx.compose.foundation.layout.b.d(i);
             cz3 cz = o20.c(do1.Z, false);
             int hashCode = Long.hashCode(c20.p(kf));
             mo4 mo = kf.getCurrentCompositionLocalMap();
-            i34 i44 = ComposedModifierKt.materializeModifier(kf, i43);
+            Modifier i44 = ComposedModifierKt.materializeModifier(kf, i43);
             ComposeUiNode.Companion.getClass();
             Function0 b6 = UiNodeSetters.CONSTRUCTOR;
             kf.startReusableNode();
@@ -2832,15 +2833,15 @@ public abstract class SettingsComposablesKt {
             Updaters.reconcile(kf, h);
             Function2 d = UiNodeSetters.SET_MODIFIER;
             Updaters.set(d, kf, i44);
-            f34 a5 = f34.a;
-            // The column's modifier passes f34.a's full size through kf1.u and c13.K, joins it
+            Modifier.Companion a5 = Modifier.Companion;
+            // The column's modifier passes Modifier.Companion's full size through kf1.u and c13.K, joins it
             // with ul6.D(kf) through ul6.N, and adds 16F through c13.R. Children are spaced 16F
             // apart.
-            i34 i45 = c13.R(ul6.N(c13.K(kf1.u(androidx.compose.foundation.layout.b.d(a5))), ul6.D(kf)), 16.0F);
+            Modifier i45 = c13.R(ul6.N(c13.K(kf1.u(androidx.compose.foundation.layout.b.d(a5))), ul6.D(kf)), 16.0F);
             up0 up = sp0.a(new vr(16.0F, true, new g(3)), do1.n0, kf, 6);
             int hashCode1 = Long.hashCode(c20.p(kf));
             mo4 mo1 = kf.getCurrentCompositionLocalMap();
-            i34 i46 = ComposedModifierKt.materializeModifier(kf, i45);
+            Modifier i46 = ComposedModifierKt.materializeModifier(kf, i45);
             kf.startReusableNode();
             if (kf.getInserting()) {
                 kf.createNode(b6);

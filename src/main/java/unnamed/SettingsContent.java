@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
 import androidx.compose.ui.ComposedModifierKt;
 import kotlin.jvm.functions.Function0;
 import androidx.compose.runtime.Composer;
@@ -21,7 +22,7 @@ public final class SettingsContent implements Function3 {
      */
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
-        EmptyModifier companion = EmptyModifier.INSTANCE;
+        Modifier.Companion companion = Modifier.Companion;
         Unit unit = Unit.INSTANCE;
         // Always false, so each "? true : z" reduces to the bare condition. In case 22 the byte
         // argument becomes 0.
@@ -40,7 +41,7 @@ public final class SettingsContent implements Function3 {
                 // changed=16 gives 16&17=16, so false; changed=17 gives 17, so true; changed=0
                 // gives 0, so true.
                 if (composerImpl.shouldExecute((changed & 17) != 16 ? true : z, changed & 1)) {
-                    ComposeModifier m = PaddingModifiers.padding(companion, 0.0f, 4, 1);
+                    Modifier m = PaddingModifiers.padding(companion, 0.0f, 4, 1);
                     VerticalAlignment verticalAlignment = DateUtils.centerVertically;
                     RowMeasurePolicy measurePolicy = DecimalFieldFactory.create(Arrangements.start, verticalAlignment, composerImpl, 48);
                     // Long.hashCode folds the 64-bit key to int as high XOR low. For example,
@@ -49,7 +50,7 @@ public final class SettingsContent implements Function3 {
                     // Locals and the materialized modifier are captured before the node is
                     // started, so they reflect the enclosing composition.
                     LocalsMap locals = composerImpl.getCurrentCompositionLocalMap();
-                    ComposeModifier materialized = ComposedModifierKt.materializeModifier(composerImpl, m);
+                    Modifier materialized = ComposedModifierKt.materializeModifier(composerImpl, m);
                     Function0 factory = UiNodeSetters.CONSTRUCTOR;
                     // Lays out the row node inline: creates or reuses it, then applies its properties.
                     composerImpl.startNode();

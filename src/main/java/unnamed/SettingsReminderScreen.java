@@ -13,6 +13,7 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.Locale;
 import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 
 /**
  * Settings section body. The reminder time row appears only while the reminder is on, and the
@@ -99,7 +100,7 @@ public final class SettingsReminderScreen implements ContentCallback {
                 // three format arguments.
                 final String timeText = String.format(Locale.getDefault(), "%d:%02d %s",
                         Arrays.copyOf(new Object[]{Integer.valueOf(displayHour), Integer.valueOf(settings.reminderMinute), amPm}, 3));
-                final UiModifier fullWidth = androidx.compose.foundation.layout.b.e(modifierRoot, 1.0F);
+                final Modifier fullWidth = androidx.compose.foundation.layout.b.e(modifierRoot, 1.0F);
                 // This action has no keys, so it is created only when nothing is remembered. It is
                 // not rebuilt for a later showTimePicker.
                 Object openPicker = composer.rememberedValue();
@@ -107,12 +108,12 @@ public final class SettingsReminderScreen implements ContentCallback {
                     openPicker = new ShowPickerAction(showTimePicker, 2);
                     composer.updateRememberedValue(openPicker);
                 }
-                final UiModifier rowModifier = ClickableModifiers.clickable(fullWidth, false, null, null, (ClickCallback) openPicker, 15);
+                final Modifier rowModifier = ClickableModifiers.clickable(fullWidth, false, null, null, (ClickCallback) openPicker, 15);
                 final VerticalAlignment centerVertically = Alignments.centerVertically;
                 final RowPolicy rowPolicy = RowPolicies.rowPolicy(new SpacedArrangement(12.0F, true, new AlignmentFunction(2)), centerVertically, composer, 54);
                 final int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                 final LocalValues rowLocals = composer.getCurrentCompositionLocalMap();
-                final UiModifier rowMaterialized = ComposedModifierKt.materializeModifier(composer, rowModifier);
+                final Modifier rowMaterialized = ComposedModifierKt.materializeModifier(composer, rowModifier);
                 final Function0 nodeConstructor = UiNodeSetters.CONSTRUCTOR;
                 // The row node is created on first insertion and reused on recomposition. The
                 // setters below must follow this start so they apply to this node.
@@ -177,7 +178,7 @@ public final class SettingsReminderScreen implements ContentCallback {
                 final ColumnPolicy columnPolicy = ColumnPolicies.columnPolicy(Arrangements.top, Alignments.start, composer, 0);
                 final int columnKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                 final LocalValues columnLocals = composer.getCurrentCompositionLocalMap();
-                final UiModifier columnModifier = ComposedModifierKt.materializeModifier(composer, weight);
+                final Modifier columnModifier = ComposedModifierKt.materializeModifier(composer, weight);
                 composer.startReusableNode();
                 if (composer.getInserting()) {
                     composer.createNode(nodeConstructor);

@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.List;
 import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 
 /**
  * Redraws the weight trend chart with the captured arguments. Both variants make the same call.
@@ -10,13 +11,13 @@ public final class SettingsSaveCall implements Function2 {
     public final int variant;
     public final List entries;
     public final String prompt;
-    public final ComposeModifier mode;
+    public final Modifier mode;
     public final boolean enabled;
     public final Double threshold;
     public final boolean flag;
     public final long timeoutMillis;
 
-    public SettingsSaveCall(List list, String str, ComposeModifier modifier, boolean z, Double d, boolean z2, long j, int changed, int variant) {
+    public SettingsSaveCall(List list, String str, Modifier modifier, boolean z, Double d, boolean z2, long j, int changed, int variant) {
         this.variant = variant;
         this.entries = list;
         this.prompt = str;

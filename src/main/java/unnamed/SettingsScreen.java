@@ -9,6 +9,7 @@
  */
 package unnamed;
 
+import androidx.compose.ui.Modifier;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.node.ComposeUiNode;
 import kotlin.jvm.functions.Function1;
@@ -118,7 +119,7 @@ public final class SettingsScreen implements Lambda2 {
          // Shows the reminder switch with its flag from the snapshot; a toggle goes to the
          // remembered ScheduleAction.
          SettingsComposablesKt.switchRow(0, 32, (Callback)reminderAction, composer, reminderTitle, StringResources.getString(R.string.settings_daily_log_reminder, composer), StringResources.getString(R.string.settings_local_notification_once_day_no_google_play, composer), reminderEnabled, false);
-         EmptyModifier modifierRoot = EmptyModifier.instance;
+         Modifier.Companion modifierRoot = Modifier.Companion;
          // The time row and alarm warning exist only while the reminder is on; the else branch
          // still opens and closes its own replace group so later slots stay aligned.
          if (settings.dailyReminderEnabled) {
@@ -132,7 +133,7 @@ public final class SettingsScreen implements Lambda2 {
             // %02d pads the minute to two digits; digits follow the default locale while the AM or
             // PM text is fixed.
             String timeText = String.format(Locale.getDefault(), "%d:%02d %s", Arrays.copyOf(new Object[]{Integer.valueOf(displayHour), Integer.valueOf(settings.reminderMinute), period}, 3));
-            UiModifier fullWidth = androidx.compose.foundation.layout.b.e(modifierRoot, 1.0F);
+            Modifier fullWidth = androidx.compose.foundation.layout.b.e(modifierRoot, 1.0F);
             // There is no change check here, so the picker-opening action is created once, on
             // first composition, and kept afterwards.
             Object openTimePicker = composer.rememberedValue();
@@ -143,14 +144,14 @@ public final class SettingsScreen implements Lambda2 {
 
             // The full-width row is clickable as a whole and opens the time picker through that
             // remembered action.
-            UiModifier rowModifier = Clickables.clickable(fullWidth, false, null, null, (Lambda0)openTimePicker, 15);
+            Modifier rowModifier = Clickables.clickable(fullWidth, false, null, null, (Lambda0)openTimePicker, 15);
             VerticalAlign centerVertically = Alignments.centerVertically;
             RowPolicy rowPolicy = RowLayout.measurePolicy(new SpacedArrangement(12.0F, true, new ErrorReporter(3)), centerVertically, composer, 54);
             // Key hash, local map and materialized modifier are gathered before the node starts
             // and then written to it by the setters below.
             int rowHash = Long.hashCode(composer.getCompositeKeyHashCode());
             LocalMap rowLocals = composer.getCurrentCompositionLocalMap();
-            UiModifier rowMaterialized = ComposedModifierKt.materializeModifier(composer, rowModifier);
+            Modifier rowMaterialized = ComposedModifierKt.materializeModifier(composer, rowModifier);
             ComposeUiNode.Companion.getClass();
             Function0 nodeConstructor = UiNodeSetters.CONSTRUCTOR;
             // Row node holding the clock icon and the reminder time column
@@ -224,7 +225,7 @@ public final class SettingsScreen implements Lambda2 {
             ColumnPolicy columnPolicy = ColumnLayout.measurePolicy(Arrangements.top, Alignments.start, composer, 0);
             int columnHash = Long.hashCode(composer.getCompositeKeyHashCode());
             LocalMap columnLocals = composer.getCurrentCompositionLocalMap();
-            UiModifier columnMaterialized = ComposedModifierKt.materializeModifier(composer, weight);
+            Modifier columnMaterialized = ComposedModifierKt.materializeModifier(composer, weight);
             composer.startReusableNode();
             if (composer.getInserting()) {
                composer.createNode(nodeConstructor);

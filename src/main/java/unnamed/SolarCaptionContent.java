@@ -7,6 +7,7 @@
  */
 package unnamed;
 
+import androidx.compose.ui.Modifier;
 import androidx.compose.ui.ComposedModifierKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function0;
@@ -72,8 +73,8 @@ public final class SolarCaptionContent implements wd2 {
             final cz3 boxPolicy = o20.c(do1.Z, false);
             final int keyHash = Long.hashCode($composer.getCompositeKeyHashCode());
             final mo4 localMap = $composer.getCurrentCompositionLocalMap();
-            f34 modifier = f34.a;
-            i34 boxModifier = ComposedModifierKt.materializeModifier($composer, modifier);
+            Modifier.Companion modifier = Modifier.Companion;
+            Modifier boxModifier = ComposedModifierKt.materializeModifier($composer, modifier);
             final Function0 nodeFactory = UiNodeSetters.CONSTRUCTOR;
             $composer.startReusableNode();
             if ($composer.getInserting()) {
@@ -93,7 +94,7 @@ public final class SolarCaptionContent implements wd2 {
             Updaters.set(setModifier, $composer, boxModifier);
 
             // Chart canvas with touch handling
-            i34 chartSize = androidx.compose.foundation.layout.b.g(androidx.compose.foundation.layout.b.e(modifier, 1.0F), 82.0F);
+            Modifier chartSize = androidx.compose.foundation.layout.b.g(androidx.compose.foundation.layout.b.e(modifier, 1.0F), 82.0F);
             // The handler is created only when Q returns composerMarker, so later changes to
             // startColor or endColor do not replace it.
             Object pointerHandler = $composer.rememberedValue();
@@ -102,7 +103,7 @@ public final class SolarCaptionContent implements wd2 {
                 pointerHandler = new ChartPointerHandler(startColor, endColor, 1);
                 $composer.updateRememberedValue(pointerHandler);
             }
-            i34 chartModifier = w66.b(chartSize, unit, (PointerInputEventHandler) pointerHandler);
+            Modifier chartModifier = w66.b(chartSize, unit, (PointerInputEventHandler) pointerHandler);
             boolean changed = $composer.changedInstance(values);
             changed = changed | $composer.changedInstance(labels);
             changed = changed | $composer.changedInstance(colors);
@@ -117,11 +118,11 @@ public final class SolarCaptionContent implements wd2 {
             ym6.b(0, (hd2) drawer, $composer, chartModifier);
 
             // Caption column at the bottom
-            i34 captionModifier = androidx.compose.foundation.layout.b.e(c13.V(s20.a(modifier, do1.h0), 12.0F, 0.0F, 12.0F, 8.0F, 2), 1.0F);
+            Modifier captionModifier = androidx.compose.foundation.layout.b.e(c13.V(s20.a(modifier, do1.h0), 12.0F, 0.0F, 12.0F, 8.0F, 2), 1.0F);
             up0 columnPolicy = sp0.a(new vr(1.0F, true, new g(3)), do1.n0, $composer, 6);
             final int keyHash2 = Long.hashCode($composer.getCompositeKeyHashCode());
             final mo4 localMap2 = $composer.getCurrentCompositionLocalMap();
-            i34 columnModifier = ComposedModifierKt.materializeModifier($composer, captionModifier);
+            Modifier columnModifier = ComposedModifierKt.materializeModifier($composer, captionModifier);
             $composer.startReusableNode();
             if ($composer.getInserting()) {
                 $composer.createNode(nodeFactory);

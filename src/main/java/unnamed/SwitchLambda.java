@@ -19,6 +19,7 @@ import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.atomic.AtomicReference;
 import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 
 /**
  * One class holds many two-argument function bodies: id picks the branch and payload is the
@@ -537,7 +538,7 @@ public final class SwitchLambda implements Function2 {
                     FieldState fieldState = TextFieldState.rememberTextFieldState(EditorCommands.EMPTY_TEXT, DateUtils.DEFAULT_COLOR, composer, 0);
                     int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
                     Modifier modifier = composer.getCurrentCompositionLocalMap();
-                    MaterializedModifier materialized = ComposedModifierKt.materializeModifier(composer, propertyHandler);
+                    Modifier materialized = ComposedModifierKt.materializeModifier(composer, propertyHandler);
                     ComposeUiNode.Companion.getClass();
                     Function0 compositionLocalDefault = UiNodeSetters.CONSTRUCTOR;
                     composer.startDefaults();

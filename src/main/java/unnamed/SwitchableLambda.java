@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 
 /**
  * Composable lambda with three variants. The constructor fixes kind: 0, 1 or 2.
@@ -31,7 +32,7 @@ public final class SwitchableLambda implements zh1 {
             case 0:
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).getClass();
-                ea.a((d03) obj4, (ComposeModifier) obj3, this.duration, composer, ComposeFlags.a0(1));
+                ea.a((d03) obj4, (Modifier) obj3, this.duration, composer, ComposeFlags.a0(1));
                 return unit;
             case 1:
                 Composer composer2 = (Composer) obj;
@@ -66,7 +67,7 @@ public final class SwitchableLambda implements zh1 {
     /**
      * This constructor always selects kind 0.
      */
-    public SwitchableLambda(d03 d03Var, ComposeModifier modifier2, long j, int unused) {
+    public SwitchableLambda(d03 d03Var, Modifier modifier2, long j, int unused) {
         this.kind = 0;
         this.content = d03Var;
         this.state = modifier2;

@@ -8,6 +8,7 @@
  */
 package unnamed;
 
+import androidx.compose.ui.Modifier;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.node.ComposeUiNode;
 import kotlin.jvm.functions.Function0;
@@ -155,12 +156,12 @@ public final class TargetPlanContent implements vd2 {
                     if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                         // The column modifier passes 560 to b.h and adds ul6.E with the scroll
                         // state from ul6.D(composer), so a long plan scrolls inside the column.
-                        i34 scrollModifier = ul6.E(androidx.compose.foundation.layout.b.h(f34.a, 0.0F, 560.0F, 1), ul6.D(composer), true);
+                        Modifier scrollModifier = ul6.E(androidx.compose.foundation.layout.b.h(Modifier.Companion, 0.0F, 560.0F, 1), ul6.D(composer), true);
                         // Children are separated by 12 and placed with the do1.n0 alignment.
                         up0 columnPolicy = sp0.a(new vr(12.0F, true, new g(3)), do1.n0, composer, 6);
                         int compositeKey = Long.hashCode(composer.getCompositeKeyHashCode());
                         mo4 locals = composer.getCurrentCompositionLocalMap();
-                        i34 columnModifier = ComposedModifierKt.materializeModifier(composer, scrollModifier);
+                        Modifier columnModifier = ComposedModifierKt.materializeModifier(composer, scrollModifier);
                         ComposeUiNode.Companion.getClass();
                         Function0 nodeFactory = UiNodeSetters.CONSTRUCTOR;
                         composer.startReusableNode();

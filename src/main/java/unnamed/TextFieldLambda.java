@@ -2,12 +2,13 @@ package unnamed;
 
 import java.util.Map;
 import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 
 /* Restart lambda that re-invokes the text composable with the captured arguments. */
 public final class TextFieldLambda implements BiCallback {
 
 
-    public final ComposeModifier text;
+    public final Modifier text;
     public final ChangeHandler onChange;
     public final DraftCallback label;
     public final boolean enabled;
@@ -22,7 +23,7 @@ public final class TextFieldLambda implements BiCallback {
     public final int changedFlags;
     public final int defaultFlags;
 
-    public TextFieldLambda(ComposeModifier text, ChangeHandler onChange, DraftCallback label,
+    public TextFieldLambda(Modifier text, ChangeHandler onChange, DraftCallback label,
                                            boolean enabled, Map tags, TextStyleSpec textStyle,
                                            int keyboardType, boolean readOnly, int minHeight,
                                            int maxHeight, SlotContent shape, DraftCallback trailing,

@@ -4,6 +4,7 @@
  */
 package unnamed;
 
+
 public final class TextInputModifierNode extends Node implements NodeCapability, FocusAwareNode {
     public TextInputSession textFieldState;
     public KeyboardSettings keyboardOptions;

@@ -21,6 +21,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.TimeZone;
 import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 
 public abstract class Theme {
     public static ImageVector publicIcon;
@@ -70,7 +71,7 @@ public abstract class Theme {
      * getInnerModifier gives null for non-wrappers, so then only the unwrapping of modifier takes
      * effect.
      */
-    public static final ChainedModifier combineSelf(ChainedModifier modifier, ModifierChain inner) {
+    public static final ChainedModifier combineSelf(ChainedModifier modifier, Modifier inner) {
         return wrapModifier(modifier, getInnerModifier(inner));
     }
 
@@ -79,7 +80,7 @@ public abstract class Theme {
      * modifier comes back unwrapped. Only layout and draw elements can be wrapped; any other type
      * fails.
      */
-    public static final ChainedModifier wrapModifier(ChainedModifier modifier, ModifierChain inner) {
+    public static final ChainedModifier wrapModifier(ChainedModifier modifier, Modifier inner) {
         if (modifier instanceof WrapperModifier) {
             return wrapModifier(((WrapperModifier) modifier).unwrap(), inner);
         } else if (inner != null && !inner.equals(modifier)) {
@@ -202,7 +203,7 @@ public abstract class Theme {
         }
     }
 
-    public static final ModifierChain getInnerModifier(ModifierChain inner) {
+    public static final Modifier getInnerModifier(Modifier inner) {
         if (inner instanceof WrapperModifier) {
             return ((WrapperModifier) inner).innerModifier();
         } else {
@@ -476,7 +477,7 @@ public abstract class Theme {
      * Composable. The remembered slots are read in a fixed order, so adding, removing or
      * reordering one shifts every later slot.
      */
-    public static final void showParticles(String classCode, List readings, ComposeModifier modifier, Composer composer,
+    public static final void showParticles(String classCode, List readings, Modifier modifier, Composer composer,
             int bits) {
         composer.startRestartGroup(1842468555);
         int changed = bits | (composer.changed(classCode) ? 4 : 2) | (composer.changed(readings) ? 32 : 16)

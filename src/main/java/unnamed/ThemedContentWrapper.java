@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 
 /**
  * Restart lambda that re-invokes ThemedContent with the arguments captured at construction.
@@ -14,9 +15,9 @@ public final class ThemedContentWrapper implements Function2 {
     public final int changed;
     public final int defaults;
     public final long color;
-    public final ComposeModifier modifier;
+    public final Modifier modifier;
 
-    public ThemedContentWrapper(ChartSetup chartSetup, ComposeModifier modifier, long j, long j2, int i, float f, DraftCallback draftCallback, int i3, int i4) {
+    public ThemedContentWrapper(ChartSetup chartSetup, Modifier modifier, long j, long j2, int i, float f, DraftCallback draftCallback, int i3, int i4) {
         this.content = chartSetup;
         this.modifier = modifier;
         this.color = j;

@@ -9,6 +9,7 @@
  */
 package unnamed;
 
+import androidx.compose.ui.Modifier;
 import androidx.compose.ui.ComposedModifierKt;
 import com.telritec.fitbuddy.data.database.BodyMeasurement;
 import com.telritec.fitbuddy.data.database.UserProfile;
@@ -122,7 +123,7 @@ public final class TrackerPageContent implements ComposableFunction3 {
         // previous output through skipToGroupEnd.
         if (composer.shouldExecute(i & 1, (i & 19) != 18)) {
             // Builds the outer box's modifier from the enclosing BoxWithConstraints scope.
-            Modifier ownTops = CharSequences.scopedModifier(ModifierCompanion.INSTANCE, BoxWithConstraints);
+            Modifier ownTops = CharSequences.scopedModifier(Modifier.Companion, BoxWithConstraints);
             MeasurePolicy measurePolicy = BoxKt.boxMeasurePolicy(alignment, false);
             int ownRights = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap other$iv = composer.getCurrentCompositionLocalMap();

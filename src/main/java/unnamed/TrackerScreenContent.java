@@ -9,6 +9,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 
 /**
  * Content lambda for the tracker screen. It lays out one box per enabled tab inside the given
@@ -96,13 +97,13 @@ public final class TrackerScreenContent implements ThreeArgFunction {
         // 0 is clear and the padding is reported unchanged, and only then may the body be skipped.
         if (composer.shouldExecute(changed & 1, (changed & 0x13) != 18)) {
             // Padding goes on the outer box, so every tab layer lies inside it.
-            UiModifier paddedModifier = PaddingModifiers.padding(EmptyUiModifier.INSTANCE, padding);
+            Modifier paddedModifier = PaddingModifiers.padding(EmptyUiModifier.INSTANCE, padding);
             LayoutMeasurePolicy boxPolicy = BoxPolicies.measurePolicy(alignment, false);
             // The key hash and locals are captured before startNode, so the node gets the position
             // it is created at.
             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             LocalValueMap locals = composer.getCurrentCompositionLocalMap();
-            UiModifier materialized = ComposedModifierKt.materializeModifier(composer, paddedModifier);
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, paddedModifier);
             Function0 constructor = UiNodeSetters.CONSTRUCTOR;
             // A node is created only while inserting. Otherwise the existing node is reused and
             // only the setters below update it.
@@ -125,11 +126,11 @@ public final class TrackerScreenContent implements ThreeArgFunction {
                 // Tabs missing from selectedTabs get no node at all.
                 if (((Set) selectedTabs.getValue()).contains(tab)) {
                     boolean isSelected = tab == (TrackerTab) selectedTab.getValue();
-                    UiModifier fillModifier = androidx.compose.foundation.layout.b.c;
+                    Modifier fillModifier = androidx.compose.foundation.layout.b.c;
                     // The selected tab draws at z-index 1 and the others at 0, so it covers the
                     // rest while all of them are still laid out.
                     float zIndex = isSelected ? 1.0F : 0.0F;
-                    UiModifier raisedModifier = fillModifier.then(new ZIndexElement(zIndex));
+                    Modifier raisedModifier = fillModifier.then(new ZIndexElement(zIndex));
                     // The layer block is rebuilt only when isSelected flips or nothing is
                     // remembered yet. Otherwise the remembered instance is passed again.
                     boolean selectionChanged = composer.changed(isSelected);
@@ -139,11 +140,11 @@ public final class TrackerScreenContent implements ThreeArgFunction {
                         layerBlock = new TabLayerLambda(0, isSelected);
                         composer.updateRememberedValue(layerBlock);
                     }
-                    UiModifier tabModifier = ModifierSupport.layer(raisedModifier, (OneArgFunction) layerBlock);
+                    Modifier tabModifier = ModifierSupport.layer(raisedModifier, (OneArgFunction) layerBlock);
                     LayoutMeasurePolicy tabPolicy = BoxPolicies.measurePolicy(alignment, false);
                     int tabKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                     LocalValueMap tabLocals = composer.getCurrentCompositionLocalMap();
-                    UiModifier tabMaterialized = ComposedModifierKt.materializeModifier(composer, tabModifier);
+                    Modifier tabMaterialized = ComposedModifierKt.materializeModifier(composer, tabModifier);
                     Function0 tabConstructor = UiNodeSetters.CONSTRUCTOR;
                     // Each tab gets its own box node, closed by end(true) after the tab's content
                     // group.

@@ -9,6 +9,7 @@
  */
 package unnamed;
 
+import androidx.compose.ui.Modifier;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.node.ComposeUiNode;
 import kotlin.jvm.functions.Function1;
@@ -88,7 +89,7 @@ public final class UiLambda implements ComposableFunction3 {
     @Override
     public final Object invoke(Object arg1, Object arg2, Object arg3) {
         Unit unit = Unit.instance;
-        EmptyModifier emptyModifier = EmptyModifier.instance;
+        Modifier.Companion emptyModifier = Modifier.Companion;
         ComposerMarker composerMarker = ComposeMarkers.empty;
         // Constant true, passed where a case needs a literal enabled, fill or node-closing flag.
         boolean active = true;
@@ -102,7 +103,7 @@ public final class UiLambda implements ComposableFunction3 {
                 ScrollerPosition position = (ScrollerPosition)captured;
                 ObservableValue orientation = position.orientation;
                 Interactions interactions = (Interactions)callback;
-                ModifierChain modifier = (ModifierChain)arg1;
+                Modifier modifier = (Modifier)arg1;
                 Composer composer = (Composer)arg2;
                 ((Integer)arg3).getClass();
                 // This group must be closed on the return path, which the endGroup just before
@@ -143,7 +144,7 @@ public final class UiLambda implements ComposableFunction3 {
                 }
                 // Scrolling is enabled only when flag is set and maxOffset is nonzero; a position
                 // with maxOffset 0 yields a disabled scrollable even with flag true.
-                ModifierChain result = Scrolling.scrollable((ScrollerBinding)binding, (ScrollAxis)orientation.getValue(), !flag || position.maxOffset.floatValue() == 0.0f ? false : active, reverseScrolling, interactions);
+                Modifier result = Scrolling.scrollable((ScrollerBinding)binding, (ScrollAxis)orientation.getValue(), !flag || position.maxOffset.floatValue() == 0.0f ? false : active, reverseScrolling, interactions);
                 composer.endReplaceGroup();
                 return result;
             }
@@ -232,13 +233,13 @@ public final class UiLambda implements ComposableFunction3 {
                 scope.getClass();
                 boolean shouldRun = composer.shouldExecute((changedFlags & 0x11) != 16, changedFlags & 1);
                 if (shouldRun) {
-                    ModifierChain rowModifier = Paddings.all(androidx.compose.foundation.layout.b.e(emptyModifier, 1.0f), 16.0f);
+                    Modifier rowModifier = Paddings.all(androidx.compose.foundation.layout.b.e(emptyModifier, 1.0f), 16.0f);
                     VerticalAlignment alignment = Clock.centerVertically;
                     // Children are laid out from the start and centered vertically.
                     RowMeasurePolicy policy = RowPolicies.rowPolicy(Arrangements.start, alignment, composer, 48);
                     int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                     LocalMap localMap = composer.getCurrentCompositionLocalMap();
-                    ModifierChain materialized = ComposedModifierKt.materializeModifier(composer, rowModifier);
+                    Modifier materialized = ComposedModifierKt.materializeModifier(composer, rowModifier);
                     ComposeUiNode.Companion.getClass();
                     Function0 factory = UiNodeSetters.CONSTRUCTOR;
                     composer.startNode();
@@ -325,7 +326,7 @@ public final class UiLambda implements ComposableFunction3 {
                 // action, both passed to the click dispatcher.
                 CaseFunction onPress = (CaseFunction)callback;
                 Callback action = (Callback)captured;
-                ModifierChain modifier = (ModifierChain)arg1;
+                Modifier modifier = (Modifier)arg1;
                 Composer composer = (Composer)arg2;
                 ((Integer)arg3).getClass();
                 modifier.getClass();
@@ -347,7 +348,7 @@ public final class UiLambda implements ComposableFunction3 {
                     layerBlock = new ScaleLambda(scale, 7);
                     composer.updateRememberedValue(layerBlock);
                 }
-                ModifierChain scaled = GraphicsLayers.layer(modifier, (CaseFunction)layerBlock);
+                Modifier scaled = GraphicsLayers.layer(modifier, (CaseFunction)layerBlock);
                 androidx.compose.material3.c ripple = Ripples.ripple(0.0f, 3, color, false);
                 // The click dispatcher is rebuilt when any of its four inputs changes, with sound
                 // compared by instance.
@@ -360,7 +361,7 @@ public final class UiLambda implements ComposableFunction3 {
                 }
                 Callback clickHandler = (Callback)onClick;
                 // flag enables or disables the click.
-                ModifierChain result = Clickables.clickable(scaled, interactions, ripple, this.flag, null, clickHandler, 24);
+                Modifier result = Clickables.clickable(scaled, interactions, ripple, this.flag, null, clickHandler, 24);
                 composer.endReplaceGroup();
                 return result;
             }
@@ -375,12 +376,12 @@ public final class UiLambda implements ComposableFunction3 {
                 scope.getClass();
                 boolean shouldRun = composer.shouldExecute((changedFlags & 0x11) != 16, changedFlags & 1);
                 if (shouldRun) {
-                    ModifierChain rowModifier = Paddings.symmetric(androidx.compose.foundation.layout.b.e(emptyModifier, 1.0f), 16.0f, 12.0f);
+                    Modifier rowModifier = Paddings.symmetric(androidx.compose.foundation.layout.b.e(emptyModifier, 1.0f), 16.0f, 12.0f);
                     VerticalAlignment alignment = Clock.centerVertically;
                     RowMeasurePolicy policy = RowPolicies.rowPolicy(Arrangements.start, alignment, composer, 48);
                     int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                     LocalMap localMap = composer.getCurrentCompositionLocalMap();
-                    ModifierChain materialized = ComposedModifierKt.materializeModifier(composer, rowModifier);
+                    Modifier materialized = ComposedModifierKt.materializeModifier(composer, rowModifier);
                     ComposeUiNode.Companion.getClass();
                     Function0 factory = UiNodeSetters.CONSTRUCTOR;
                     composer.startNode();
@@ -406,11 +407,11 @@ public final class UiLambda implements ComposableFunction3 {
                         composer.startReplaceGroup(-1323165292);
                         // The flag box is clipped to an 8-radius rounded shape, its content is
                         // centered, and a 16-wide spacer follows it.
-                        ModifierChain flagModifier = Clips.clip(androidx.compose.foundation.layout.b.n(emptyModifier, 36.0f), Shapes.rounded(8.0f, composer));
+                        Modifier flagModifier = Clips.clip(androidx.compose.foundation.layout.b.n(emptyModifier, 36.0f), Shapes.rounded(8.0f, composer));
                         BoxPolicy boxPolicy = BoxPolicies.boxPolicy(Clock.center, false);
                         int boxHash = Long.hashCode(composer.getCompositeKeyHashCode());
                         LocalMap boxLocals = composer.getCurrentCompositionLocalMap();
-                        ModifierChain boxMaterialized = ComposedModifierKt.materializeModifier(composer, flagModifier);
+                        Modifier boxMaterialized = ComposedModifierKt.materializeModifier(composer, flagModifier);
                         composer.startNode();
                         if (composer.getInserting()) {
                             composer.createNode(factory);

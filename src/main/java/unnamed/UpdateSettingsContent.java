@@ -9,6 +9,7 @@
  */
 package unnamed;
 
+import androidx.compose.ui.Modifier;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.node.ComposeUiNode;
 import kotlin.jvm.functions.Function0;
@@ -81,8 +82,8 @@ public final class UpdateSettingsContent implements vd2 {
         // blocks repeat exactly this order.
         int hash = Long.hashCode(composer.getCompositeKeyHashCode());
         LocalsMap locals = composer.getCurrentCompositionLocalMap();
-        EmptyModifier modifier = EmptyModifier.INSTANCE;
-        UiModifier materialized = ComposedModifierKt.materializeModifier(composer, modifier);
+        Modifier.Companion modifier = Modifier.Companion;
+        Modifier materialized = ComposedModifierKt.materializeModifier(composer, modifier);
         ComposeUiNode.Companion.getClass();
         Function0 constructor = UiNodeSetters.CONSTRUCTOR;
         composer.startReusableNode();
@@ -118,12 +119,12 @@ public final class UpdateSettingsContent implements vd2 {
             od6.b(whatsNew, null, 0L, 0L, headingWeight, null, 0L, null, null, 0L, 0, false, 0, 0, sectionStyle, composer, 1572864, 0, 131006);
             // The list is wrapped with the values 1.0, then 0 and 180, and then a scroll modifier
             // from ul6, so a long changelog stays within a bounded block.
-            UiModifier listModifier = androidx.compose.foundation.layout.b.h(androidx.compose.foundation.layout.b.e(modifier, 1.0f), 0.0f, 180.0f, 1);
-            UiModifier scrollModifier = ul6.E(listModifier, ul6.D(composer), true);
+            Modifier listModifier = androidx.compose.foundation.layout.b.h(androidx.compose.foundation.layout.b.e(modifier, 1.0f), 0.0f, 180.0f, 1);
+            Modifier scrollModifier = ul6.E(listModifier, ul6.D(composer), true);
             ColumnPolicy listPolicy = ColumnLayouts.measurePolicy(new SpacedArrangement(6.0F, true, new AlignmentSelector(3)), Alignments.columnStart, composer, 6);
             int listHash = Long.hashCode(composer.getCompositeKeyHashCode());
             LocalsMap listLocals = composer.getCurrentCompositionLocalMap();
-            UiModifier listMaterialized = ComposedModifierKt.materializeModifier(composer, scrollModifier);
+            Modifier listMaterialized = ComposedModifierKt.materializeModifier(composer, scrollModifier);
             composer.startReusableNode();
             if (composer.getInserting())
                 composer.createNode(constructor);
@@ -143,7 +144,7 @@ public final class UpdateSettingsContent implements vd2 {
                 RowPolicy rowPolicy = RowLayouts.measurePolicy(new SpacedArrangement(8.0F, true, new AlignmentSelector(3)), Alignments.rowTop, composer, 6);
                 int rowHash = Long.hashCode(composer.getCompositeKeyHashCode());
                 LocalsMap rowLocals = composer.getCurrentCompositionLocalMap();
-                UiModifier rowMaterialized = ComposedModifierKt.materializeModifier(composer, modifier);
+                Modifier rowMaterialized = ComposedModifierKt.materializeModifier(composer, modifier);
                 ComposeUiNode.Companion.getClass();
                 Function0 rowConstructor = UiNodeSetters.CONSTRUCTOR;
                 composer.startReusableNode();
@@ -245,21 +246,21 @@ public final class UpdateSettingsContent implements vd2 {
         // the status and the buttons.
         if (stateX.showProgress) {
             composer.startReplaceGroup(708799892);
-            UiModifier progressModifier = androidx.compose.foundation.layout.b.e(modifier, 1.0f);
+            Modifier progressModifier = androidx.compose.foundation.layout.b.e(modifier, 1.0f);
             ProgressBars.linear(progressModifier, 0L, 0L, 0, 0.0f, composer, 6);
             composer.endReplaceGroup();
         } else {
             composer.startReplaceGroup(708902719);
             composer.endReplaceGroup();
         }
-        UiModifier buttonsModifier = androidx.compose.foundation.layout.b.e(modifier, 1.0f);
+        Modifier buttonsModifier = androidx.compose.foundation.layout.b.e(modifier, 1.0f);
         ColumnAlignment align = Alignments.columnCenter;
         // Buttons are stacked with 8.0 spacing and centred, unlike the start-aligned columns
         // above.
         ColumnPolicy buttonsPolicy = ColumnLayouts.measurePolicy(new SpacedArrangement(8.0F, true, new AlignmentSelector(3)), align, composer, 54);
         int buttonsHash = Long.hashCode(composer.getCompositeKeyHashCode());
         LocalsMap buttonsLocals = composer.getCurrentCompositionLocalMap();
-        UiModifier buttonsMaterialized = ComposedModifierKt.materializeModifier(composer, buttonsModifier);
+        Modifier buttonsMaterialized = ComposedModifierKt.materializeModifier(composer, buttonsModifier);
         ComposeUiNode.Companion.getClass();
         Function0 buttonsConstructor = UiNodeSetters.CONSTRUCTOR;
         composer.startReusableNode();
@@ -278,7 +279,7 @@ public final class UpdateSettingsContent implements vd2 {
         if (!skipHidden && !stateX.busy)
             z2 = true;
         boolean visible = z2;
-        UiModifier openModifier = androidx.compose.foundation.layout.b.e(modifier, 1.0f);
+        Modifier openModifier = androidx.compose.foundation.layout.b.e(modifier, 1.0f);
         Callback onOpenLinkX = onOpenLink;
         // The callback is checked with g and versionInfo with i. A change in either rebuilds the
         // action.
@@ -291,7 +292,7 @@ public final class UpdateSettingsContent implements vd2 {
             composer.updateRememberedValue(remembered2);
         }
         Buttons.primaryButton((Action) remembered2, openModifier, visible, null, null, null, null, StaticContent.updateButtonLabel, composer, 100663344, 248);
-        UiModifier installModifier = androidx.compose.foundation.layout.b.e(modifier, 1.0f);
+        Modifier installModifier = androidx.compose.foundation.layout.b.e(modifier, 1.0f);
         Callback onInstallX = onInstall;
         boolean changed3 = composer.changed(onInstallX) | composer.changedInstance(versionInfo);
         Object remembered3 = composer.rememberedValue();

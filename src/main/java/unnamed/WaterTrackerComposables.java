@@ -10,6 +10,7 @@
  */
 package unnamed;
 
+import androidx.compose.ui.Modifier;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.node.ComposeUiNode;
 import kotlin.jvm.functions.Function1;
@@ -56,7 +57,7 @@ public abstract class WaterTrackerComposables {
      * buttons and, once a kind is selected, the custom amount dialog.
      */
     public static final void WaterSummary(int totalMl, int dailyGoalMl, Callback onAdd, Callback onSetGoal,
-            Callback2 onEdit, UiModifier modifier, List glass, boolean enabled, GaugeOrientation orientation,
+            Callback2 onEdit, Modifier modifier, List glass, boolean enabled, GaugeOrientation orientation,
             Composer composer, int level) {
         // getClass() throws NullPointerException for a null callback, so a missing callback fails
         // here, before any composition group is opened.
@@ -73,7 +74,7 @@ public abstract class WaterTrackerComposables {
                 | (composer.changedInstance(onEdit) ? 16384 : 8192) | 0x30000
                 | (composer.changed(glass) ? 1048576 : 524288) | 0x6c00000;
         GaugeOrientation resolvedOrientation;
-        UiModifier resolvedModifier;
+        Modifier resolvedModifier;
         // The body runs unless every tracked parameter reports "unchanged" under the 0x2492493
         // mask. Otherwise skipToGroupEnd keeps the previous output.
         if (composer.shouldExecute((dirty & 0x2492493) != 38347922, dirty & 1)) {
@@ -123,14 +124,14 @@ public abstract class WaterTrackerComposables {
                 composer.updateRememberedValue(cachedSelection);
             }
             MutableValue selected = (MutableValue) cachedSelection;
-            EmptyModifier companion = EmptyModifier.INSTANCE;
+            Modifier.Companion companion = Modifier.Companion;
             // The outer column spaces its children 10 apart and aligns them to the start.
-            UiModifier columnModifier = androidx.compose.foundation.layout.b.e(companion, 1.0F);
+            Modifier columnModifier = androidx.compose.foundation.layout.b.e(companion, 1.0F);
             ColumnPolicy columnPolicy = ColumnLayout.measurePolicy(
                     new SpacedArrangement(10.0F, true, new LayoutLambda(3)), Alignments.START, composer, 6);
             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             LocalMap localMap = composer.getCurrentCompositionLocalMap();
-            UiModifier materialized = ComposedModifierKt.materializeModifier(composer, columnModifier);
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, columnModifier);
             ComposeUiNode.Companion.getClass();
             Function0 constructor = UiNodeSetters.CONSTRUCTOR;
             // Emits the layout node. createNode runs on first insertion, and useNode reuses the
@@ -155,12 +156,12 @@ public abstract class WaterTrackerComposables {
             Updaters.set(setModifier, composer, materialized);
             // A space-between row with the title on one side and the "count / goal" ratio on the
             // other, both centred vertically.
-            UiModifier rowModifier = androidx.compose.foundation.layout.b.e(companion, 1.0F);
+            Modifier rowModifier = androidx.compose.foundation.layout.b.e(companion, 1.0F);
             RowPolicy rowPolicy = RowLayout.measurePolicy(Arrangements.SPACE_BETWEEN, Alignments.CENTER_VERTICALLY,
                     composer, 54);
             int rowKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             LocalMap rowLocalMap = composer.getCurrentCompositionLocalMap();
-            UiModifier rowMaterialized = ComposedModifierKt.materializeModifier(composer, rowModifier);
+            Modifier rowMaterialized = ComposedModifierKt.materializeModifier(composer, rowModifier);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(constructor);
@@ -192,7 +193,7 @@ public abstract class WaterTrackerComposables {
             // Horizontal. The ordinal switch below still handles both values.
             resolvedOrientation = GaugeOrientation.Horizontal;
             int ordinal = resolvedOrientation.ordinal();
-            UiModifier gaugeModifier;
+            Modifier gaugeModifier;
             // Ordinal 0 gets a modifier built from 1.0 and 34, and ordinal 1 gets one built from
             // 36 and 200. Any other ordinal calls noWhenBranchMatched and returns without closing
             // the open groups.
@@ -469,7 +470,7 @@ public abstract class WaterTrackerComposables {
      * tinted rounded background; tap and long press are separate actions.
      */
     public static final void WaterKindItem(WaterDrinkKind kind, int amountMl, IconVector sequence, long cupColor,
-            Action onTap, Action onLongPress, UiModifier modifier, Composer composer, int changed) {
+            Action onTap, Action onLongPress, Modifier modifier, Composer composer, int changed) {
         composer.startRestartGroup(-1306678203);
         // Only amountMl, sequence, onTap, onLongPress and modifier are compared. The bits for kind
         // and cupColor come solely from the caller's changed argument.
@@ -481,7 +482,7 @@ public abstract class WaterTrackerComposables {
             String label = kindLabel(kind, composer);
             FeedbackHandle feedback = FeedbackProvider.current(composer);
             // The background is cupColor at 0.14 alpha, clipped to a rounded shape of radius 14.
-            UiModifier background = Backgrounds.background(modifier, ColorMath.withAlpha(0.14F, cupColor),
+            Modifier background = Backgrounds.background(modifier, ColorMath.withAlpha(0.14F, cupColor),
                     Shapes.rounded(14.0F, composer));
             // Each gesture action wraps a user callback together with the current feedback handle.
             // It is rebuilt when either the handle or that callback changes, so a stale handle is
@@ -502,7 +503,7 @@ public abstract class WaterTrackerComposables {
             }
             // combined takes the long-press action before the tap action. Padding of 4 and 8 is
             // applied outside the clickable area's background.
-            UiModifier itemModifier = Paddings.padding(Clicks.combined(background, longPressAction, (Action) cachedTap),
+            Modifier itemModifier = Paddings.padding(Clicks.combined(background, longPressAction, (Action) cachedTap),
                     4.0F, 8.0F);
             HorizontalAlign centered = Alignments.CENTER_HORIZONTALLY;
             // The icon and the amount caption are stacked with a gap of 2 and centred
@@ -511,7 +512,7 @@ public abstract class WaterTrackerComposables {
                     new SpacedArrangement(2.0F, true, new LayoutLambda(3)), centered, composer, 54);
             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             LocalMap localMap = composer.getCurrentCompositionLocalMap();
-            UiModifier materialized = ComposedModifierKt.materializeModifier(composer, itemModifier);
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, itemModifier);
             ComposeUiNode.Companion.getClass();
             Function0 constructor = UiNodeSetters.CONSTRUCTOR;
             composer.startReusableNode();
@@ -528,7 +529,7 @@ public abstract class WaterTrackerComposables {
             Updaters.set(UiNodeSetters.SET_MODIFIER, composer, materialized);
             // Shifting dirty by 6 moves sequence's bits (0x380) into the icon's first slot (0xe).
             // The label doubles as the icon's content description.
-            IconView.icon(sequence, label, androidx.compose.foundation.layout.b.n(EmptyModifier.INSTANCE, 18.0F),
+            IconView.icon(sequence, label, androidx.compose.foundation.layout.b.n(Modifier.Companion, 18.0F),
                     cupColor, composer, dirty >> 6 & 0xe | 0xd80, 0);
             // For example, amountMl 250 is formatted through water_plus_ml with 250 as its
             // argument, in the caption style with medium weight.
@@ -550,7 +551,7 @@ public abstract class WaterTrackerComposables {
     /**
      * Compact form: the current total above a vertical tumbler gauge.
      */
-    public static final void WaterCompact(int totalMl, int dailyGoalMl, UiModifier modifier, List logs,
+    public static final void WaterCompact(int totalMl, int dailyGoalMl, Modifier modifier, List logs,
             Composer composer, int changed) {
         composer.startRestartGroup(-66698036);
         // Unlike WaterSummary, this function compares only totalMl, dailyGoalMl and logs. The
@@ -590,7 +591,7 @@ public abstract class WaterTrackerComposables {
                     new SpacedArrangement(6.0F, true, new LayoutLambda(3)), centered, composer, 54);
             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             LocalMap localMap = composer.getCurrentCompositionLocalMap();
-            UiModifier materialized = ComposedModifierKt.materializeModifier(composer, modifier);
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, modifier);
             ComposeUiNode.Companion.getClass();
             Function0 constructor = UiNodeSetters.CONSTRUCTOR;
             composer.startReusableNode();
@@ -612,7 +613,7 @@ public abstract class WaterTrackerComposables {
             // The WeightElement with weight 1 lets the vertical gauge take the column's leftover
             // height. The flag 384 marks the gauge's orientation as unchanged.
             TumblerGauge(totals, androidx.compose.foundation.layout.b.c(androidx.compose.foundation.layout.b
-                    .r(EmptyModifier.INSTANCE, 44.0F).then(new WeightElement(1.0F, true)), 1.0F),
+                    .r(Modifier.Companion, 44.0F).then(new WeightElement(1.0F, true)), 1.0F),
                     GaugeOrientation.Vertical, composer, 384);
             composer.endNode();
         } else {
@@ -628,7 +629,7 @@ public abstract class WaterTrackerComposables {
     /**
      * Row of the four fixed-kind buttons: water, bottle, coffee and tea.
      */
-    public static final void WaterKindGrid(Callback onAdd, Callback onRemove, Callback onTap, UiModifier modifier3,
+    public static final void WaterKindGrid(Callback onAdd, Callback onRemove, Callback onTap, Modifier modifier3,
             Composer composer, int level) {
         onAdd.getClass();
         onRemove.getClass();
@@ -649,16 +650,16 @@ public abstract class WaterTrackerComposables {
         // again.
         int flags = ((level & 0x180) == 0 ? dirty | (composer.changedInstance(onTap) ? 256 : 128) : dirty) | 0xc00;
         int noChange = 0;
-        UiModifier resolvedModifier;
+        Modifier resolvedModifier;
         if (composer.shouldExecute((flags & 0x493) != 1170, flags & 1)) {
-            EmptyModifier companion = EmptyModifier.INSTANCE;
+            Modifier.Companion companion = Modifier.Companion;
             // The row lays the four buttons side by side with a gap of 8, aligned to the top.
-            UiModifier rowModifier = androidx.compose.foundation.layout.b.e(companion, 1.0F);
+            Modifier rowModifier = androidx.compose.foundation.layout.b.e(companion, 1.0F);
             RowPolicy rowPolicy = RowLayout.measurePolicy(new SpacedArrangement(8.0F, true, new LayoutLambda(3)),
                     Alignments.TOP, composer, 6);
             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             LocalMap localMap = composer.getCurrentCompositionLocalMap();
-            UiModifier materialized = ComposedModifierKt.materializeModifier(composer, rowModifier);
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, rowModifier);
             ComposeUiNode.Companion.getClass();
             Function0 constructor = UiNodeSetters.CONSTRUCTOR;
             composer.startReusableNode();
@@ -702,7 +703,7 @@ public abstract class WaterTrackerComposables {
             Action waterLongPress = (Action) cachedWaterLongPress;
             RowItems rowScope = RowItems.INSTANCE;
             // Every item gets weight 1, so the four buttons share the row width equally.
-            UiModifier waterModifier = rowScope.weight(companion, 1.0F);
+            Modifier waterModifier = rowScope.weight(companion, 1.0F);
             // 3078 (0xc06) sets the "unchanged" bits for kind (0x6) and cupColor (0xc00).
             // WaterKindItem does not compare those two itself.
             WaterKindItem(waterKind, waterAmount, waterIcon, WaterTrackerComposables.WATER_COLOR, waterTap,
@@ -724,7 +725,7 @@ public abstract class WaterTrackerComposables {
                 composer.updateRememberedValue(cachedBottleLongPress);
             }
             Action bottleLongPress = (Action) cachedBottleLongPress;
-            UiModifier bottleModifier = rowScope.weight(companion, 1.0F);
+            Modifier bottleModifier = rowScope.weight(companion, 1.0F);
             WaterKindItem(bottleKind, bottleAmount, bottleIcon, WaterTrackerComposables.BOTTLE_COLOR, bottleTap,
                     bottleLongPress, bottleModifier, composer, 3078);
             WaterDrinkKind coffeeKind = WaterDrinkKind.COFFEE;
@@ -744,7 +745,7 @@ public abstract class WaterTrackerComposables {
                 composer.updateRememberedValue(cachedCoffeeLongPress);
             }
             Action coffeeLongPress = (Action) cachedCoffeeLongPress;
-            UiModifier coffeeModifier = rowScope.weight(companion, 1.0F);
+            Modifier coffeeModifier = rowScope.weight(companion, 1.0F);
             WaterKindItem(coffeeKind, coffeeAmount, coffeeIcon, COFFEE_COLOR, coffeeTap, coffeeLongPress,
                     coffeeModifier, composer, 3078);
             WaterDrinkKind teaKind = WaterDrinkKind.TEA;
@@ -764,7 +765,7 @@ public abstract class WaterTrackerComposables {
                 composer.updateRememberedValue(cachedTeaLongPress);
             }
             Action teaLongPress = (Action) cachedTeaLongPress;
-            UiModifier teaModifier = rowScope.weight(companion, 1.0F);
+            Modifier teaModifier = rowScope.weight(companion, 1.0F);
             WaterKindItem(teaKind, teaAmount, teaIcon, TEA_COLOR, teaTap, teaLongPress, teaModifier, composer, 3078);
             // Closes the row node opened above, after all four items.
             composer.endNode();
@@ -785,7 +786,7 @@ public abstract class WaterTrackerComposables {
      * Animated tumbler: water, coffee and tea layers over one glass per 250 ml of
      * the goal (1 to 12 glasses) with a looping wave.
      */
-    public static final void TumblerGauge(WaterTotals totals, UiModifier composable, GaugeOrientation orientation,
+    public static final void TumblerGauge(WaterTotals totals, Modifier composable, GaugeOrientation orientation,
             Composer composer, int changed) {
         totals.getClass();
         composer.startRestartGroup(-1302143383);

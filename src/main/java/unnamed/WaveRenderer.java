@@ -4,6 +4,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 
 /**
  * Helpers for a wave card: a composable that remembers its animation state and particles, plus
@@ -27,7 +28,7 @@ public abstract class WaveRenderer {
         String modelVersion,
         List audioPeaks,
         boolean audioAnalysis,
-        ComposeModifier modifier,
+        Modifier modifier,
         Composer composer,
         int $changed
     ) {

@@ -4,9 +4,11 @@
  */
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
 public final class WeightModifier implements WeightScope {
     @Override
-    public final UiModifier weight(UiModifier modifier, float weight) {
+    public final Modifier weight(Modifier modifier, float weight) {
         if (!(weight > 0.0d)) {
             ArgumentChecks.fail("invalid weight; must be greater than zero");
         }

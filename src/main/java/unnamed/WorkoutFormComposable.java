@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
 import androidx.compose.ui.ComposedModifierKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function0;
@@ -47,7 +48,7 @@ public final class WorkoutFormComposable implements zh1 {
     public final Object n(Object obj, Object obj2) {
         // Both bodies return this, whether or not any content was emitted.
         ey4 result = ey4.a;
-        pr2 baseModifier = pr2.a;
+        Modifier.Companion baseModifier = Modifier.Companion;
         ow3 weightScope = ow3.a;
         // Slot marker compared by identity against P(). Only a match creates a new setter.
         ns emptyValue = ne0.a;
@@ -68,7 +69,7 @@ public final class WorkoutFormComposable implements zh1 {
                         // Keep these reads ahead of e0(), here and for every node below.
                         int columnHash = Long.hashCode(composer.getCompositeKeyHashCode());
                         na3 columnLocals = composer.getCurrentCompositionLocalMap();
-                        sr2 columnModifier = ComposedModifierKt.materializeModifier(composer, baseModifier);
+                        Modifier columnModifier = ComposedModifierKt.materializeModifier(composer, baseModifier);
                         Function0 nodeFactory = UiNodeSetters.CONSTRUCTOR;
                         composer.startReusableNode();
                         // Exactly one of k(nodeFactory) or n0() must run after each e0(), before
@@ -99,7 +100,7 @@ public final class WorkoutFormComposable implements zh1 {
                             mw3 rowPolicy = lw3.a(new qj(8.0F, true, new c(2)), rowAlignment, composer, 6);
                             int rowHash = Long.hashCode(composer.getCompositeKeyHashCode());
                             na3 rowLocals = composer.getCurrentCompositionLocalMap();
-                            sr2 rowModifier = ComposedModifierKt.materializeModifier(composer, baseModifier);
+                            Modifier rowModifier = ComposedModifierKt.materializeModifier(composer, baseModifier);
                             composer.startReusableNode();
                             if (composer.getInserting()) {
                                 composer.createNode(nodeFactory);
@@ -114,11 +115,11 @@ public final class WorkoutFormComposable implements zh1 {
                             Updaters.set(modifierKey, composer, rowModifier);
                             // Both cells pass 1.0F. Changing one value without the other changes
                             // how the row is shared between them.
-                            sr2 firstCellWeight = weightScope.a(baseModifier, 1.0F);
+                            Modifier firstCellWeight = weightScope.a(baseModifier, 1.0F);
                             yo2 firstCellPolicy = sr.c(cellAlignment, false);
                             int firstCellHash = Long.hashCode(composer.getCompositeKeyHashCode());
                             na3 firstCellLocals = composer.getCurrentCompositionLocalMap();
-                            sr2 firstCellModifier = ComposedModifierKt.materializeModifier(composer, firstCellWeight);
+                            Modifier firstCellModifier = ComposedModifierKt.materializeModifier(composer, firstCellWeight);
                             composer.startReusableNode();
                             if (composer.getInserting()) {
                                 composer.createNode(nodeFactory);
@@ -142,11 +143,11 @@ public final class WorkoutFormComposable implements zh1 {
                             // Closes the first cell. Each p(true) must pair with one e0() so that
                             // nodes stay nested correctly.
                             composer.endNode();
-                            sr2 secondCellWeight = weightScope.a(baseModifier, 1.0F);
+                            Modifier secondCellWeight = weightScope.a(baseModifier, 1.0F);
                             yo2 secondCellPolicy = sr.c(cellAlignment, false);
                             int secondCellHash = Long.hashCode(composer.getCompositeKeyHashCode());
                             na3 secondCellLocals = composer.getCurrentCompositionLocalMap();
-                            sr2 secondCellModifier = ComposedModifierKt.materializeModifier(composer, secondCellWeight);
+                            Modifier secondCellModifier = ComposedModifierKt.materializeModifier(composer, secondCellWeight);
                             composer.startReusableNode();
                             if (composer.getInserting()) {
                                 composer.createNode(nodeFactory);
@@ -174,7 +175,7 @@ public final class WorkoutFormComposable implements zh1 {
                             mw3 rowPolicy = lw3.a(new qj(8.0F, true, new c(2)), rowAlignment, composer, 6);
                             int rowHash = Long.hashCode(composer.getCompositeKeyHashCode());
                             na3 rowLocals = composer.getCurrentCompositionLocalMap();
-                            sr2 rowModifier = ComposedModifierKt.materializeModifier(composer, baseModifier);
+                            Modifier rowModifier = ComposedModifierKt.materializeModifier(composer, baseModifier);
                             composer.startReusableNode();
                             if (composer.getInserting()) {
                                 composer.createNode(nodeFactory);
@@ -185,11 +186,11 @@ public final class WorkoutFormComposable implements zh1 {
                             Updaters.set(localsKey, composer, rowLocals);
                             Updaters.setKeyHash(rowHash, composer, hashKey, composer, hashApplier);
                             Updaters.set(modifierKey, composer, rowModifier);
-                            sr2 firstCellWeight = weightScope.a(baseModifier, 1.0F);
+                            Modifier firstCellWeight = weightScope.a(baseModifier, 1.0F);
                             yo2 firstCellPolicy = sr.c(cellAlignment, false);
                             int firstCellHash = Long.hashCode(composer.getCompositeKeyHashCode());
                             na3 firstCellLocals = composer.getCurrentCompositionLocalMap();
-                            sr2 firstCellModifier = ComposedModifierKt.materializeModifier(composer, firstCellWeight);
+                            Modifier firstCellModifier = ComposedModifierKt.materializeModifier(composer, firstCellWeight);
                             composer.startReusableNode();
                             if (composer.getInserting()) {
                                 composer.createNode(nodeFactory);
@@ -211,11 +212,11 @@ public final class WorkoutFormComposable implements zh1 {
                             }
                             ExerciseComposablesKt.ExerciseDropdown("Sets", sets, setOptions, false, (lh1) setsSetter, composer, 24582, 8);
                             composer.endNode();
-                            sr2 secondCellWeight = weightScope.a(baseModifier, 1.0F);
+                            Modifier secondCellWeight = weightScope.a(baseModifier, 1.0F);
                             yo2 secondCellPolicy = sr.c(cellAlignment, false);
                             int secondCellHash = Long.hashCode(composer.getCompositeKeyHashCode());
                             na3 secondCellLocals = composer.getCurrentCompositionLocalMap();
-                            sr2 secondCellModifier = ComposedModifierKt.materializeModifier(composer, secondCellWeight);
+                            Modifier secondCellModifier = ComposedModifierKt.materializeModifier(composer, secondCellWeight);
                             composer.startReusableNode();
                             if (composer.getInserting()) {
                                 composer.createNode(nodeFactory);
@@ -276,7 +277,7 @@ public final class WorkoutFormComposable implements zh1 {
                         ab0 columnPolicy = ya0.a(new qj(8.0F, true, new c(2)), zz0.m0, composer, 6);
                         int columnHash = Long.hashCode(composer.getCompositeKeyHashCode());
                         na3 columnLocals = composer.getCurrentCompositionLocalMap();
-                        sr2 columnModifier = ComposedModifierKt.materializeModifier(composer, baseModifier);
+                        Modifier columnModifier = ComposedModifierKt.materializeModifier(composer, baseModifier);
                         Function0 nodeFactory = UiNodeSetters.CONSTRUCTOR;
                         composer.startReusableNode();
                         if (composer.getInserting()) {
@@ -302,7 +303,7 @@ public final class WorkoutFormComposable implements zh1 {
                             mw3 rowPolicy = lw3.a(new qj(8.0F, true, new c(2)), rowAlignment, composer, 6);
                             int rowHash = Long.hashCode(composer.getCompositeKeyHashCode());
                             na3 rowLocals = composer.getCurrentCompositionLocalMap();
-                            sr2 rowModifier = ComposedModifierKt.materializeModifier(composer, baseModifier);
+                            Modifier rowModifier = ComposedModifierKt.materializeModifier(composer, baseModifier);
                             composer.startReusableNode();
                             if (composer.getInserting()) {
                                 composer.createNode(nodeFactory);
@@ -313,11 +314,11 @@ public final class WorkoutFormComposable implements zh1 {
                             Updaters.set(localsKey, composer, rowLocals);
                             Updaters.setKeyHash(rowHash, composer, hashKey, composer, hashApplier);
                             Updaters.set(modifierKey, composer, rowModifier);
-                            sr2 firstCellWeight = weightScope.a(baseModifier, 1.0F);
+                            Modifier firstCellWeight = weightScope.a(baseModifier, 1.0F);
                             yo2 firstCellPolicy = sr.c(cellAlignment, false);
                             int firstCellHash = Long.hashCode(composer.getCompositeKeyHashCode());
                             na3 firstCellLocals = composer.getCurrentCompositionLocalMap();
-                            sr2 firstCellModifier = ComposedModifierKt.materializeModifier(composer, firstCellWeight);
+                            Modifier firstCellModifier = ComposedModifierKt.materializeModifier(composer, firstCellWeight);
                             composer.startReusableNode();
                             if (composer.getInserting()) {
                                 composer.createNode(nodeFactory);
@@ -336,11 +337,11 @@ public final class WorkoutFormComposable implements zh1 {
                             }
                             ExerciseComposablesKt.LabeledTextField("Duration (min)", duration, false, (lh1) durationSetter, composer, 3078, 4);
                             composer.endNode();
-                            sr2 secondCellWeight = weightScope.a(baseModifier, 1.0F);
+                            Modifier secondCellWeight = weightScope.a(baseModifier, 1.0F);
                             yo2 secondCellPolicy = sr.c(cellAlignment, false);
                             int secondCellHash = Long.hashCode(composer.getCompositeKeyHashCode());
                             na3 secondCellLocals = composer.getCurrentCompositionLocalMap();
-                            sr2 secondCellModifier = ComposedModifierKt.materializeModifier(composer, secondCellWeight);
+                            Modifier secondCellModifier = ComposedModifierKt.materializeModifier(composer, secondCellWeight);
                             composer.startReusableNode();
                             if (composer.getInserting()) {
                                 composer.createNode(nodeFactory);
@@ -368,7 +369,7 @@ public final class WorkoutFormComposable implements zh1 {
                             mw3 rowPolicy = lw3.a(new qj(8.0F, true, new c(2)), rowAlignment, composer, 6);
                             int rowHash = Long.hashCode(composer.getCompositeKeyHashCode());
                             na3 rowLocals = composer.getCurrentCompositionLocalMap();
-                            sr2 rowModifier = ComposedModifierKt.materializeModifier(composer, baseModifier);
+                            Modifier rowModifier = ComposedModifierKt.materializeModifier(composer, baseModifier);
                             composer.startReusableNode();
                             if (composer.getInserting()) {
                                 composer.createNode(nodeFactory);
@@ -379,11 +380,11 @@ public final class WorkoutFormComposable implements zh1 {
                             Updaters.set(localsKey, composer, rowLocals);
                             Updaters.setKeyHash(rowHash, composer, hashKey, composer, hashApplier);
                             Updaters.set(modifierKey, composer, rowModifier);
-                            sr2 firstCellWeight = weightScope.a(baseModifier, 1.0F);
+                            Modifier firstCellWeight = weightScope.a(baseModifier, 1.0F);
                             yo2 firstCellPolicy = sr.c(cellAlignment, false);
                             int firstCellHash = Long.hashCode(composer.getCompositeKeyHashCode());
                             na3 firstCellLocals = composer.getCurrentCompositionLocalMap();
-                            sr2 firstCellModifier = ComposedModifierKt.materializeModifier(composer, firstCellWeight);
+                            Modifier firstCellModifier = ComposedModifierKt.materializeModifier(composer, firstCellWeight);
                             composer.startReusableNode();
                             if (composer.getInserting()) {
                                 composer.createNode(nodeFactory);
@@ -403,11 +404,11 @@ public final class WorkoutFormComposable implements zh1 {
                             }
                             ExerciseComposablesKt.ExerciseDropdown("Sets", sets, setOptions, false, (lh1) setsSetter, composer, 24582, 8);
                             composer.endNode();
-                            sr2 secondCellWeight = weightScope.a(baseModifier, 1.0F);
+                            Modifier secondCellWeight = weightScope.a(baseModifier, 1.0F);
                             yo2 secondCellPolicy = sr.c(cellAlignment, false);
                             int secondCellHash = Long.hashCode(composer.getCompositeKeyHashCode());
                             na3 secondCellLocals = composer.getCurrentCompositionLocalMap();
-                            sr2 secondCellModifier = ComposedModifierKt.materializeModifier(composer, secondCellWeight);
+                            Modifier secondCellModifier = ComposedModifierKt.materializeModifier(composer, secondCellWeight);
                             composer.startReusableNode();
                             if (composer.getInserting()) {
                                 composer.createNode(nodeFactory);

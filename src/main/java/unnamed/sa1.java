@@ -8,6 +8,7 @@
  */
 package unnamed;
 
+import androidx.compose.ui.Modifier;
 import android.content.Context;
 
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
@@ -98,7 +99,7 @@ public abstract class sa1 {
                 rememberedValue2 = valueOf;
                 composer.updateRememberedValue(rememberedValue2);
             }
-            o20.a(androidx.compose.ui.draw.a.a(androidx.compose.foundation.layout.b.n(f34.a, rx0.e), painter, null, ex0.b, 0.0f, (ColorLambda) rememberedValue2, 22), composer, 0);
+            o20.a(androidx.compose.ui.draw.a.a(androidx.compose.foundation.layout.b.n(Modifier.Companion, rx0.e), painter, null, ex0.b, 0.0f, (ColorLambda) rememberedValue2, 22), composer, 0);
         } else {
             composer.skipToGroupEnd();
         }
@@ -156,7 +157,7 @@ public abstract class sa1 {
      * Here changed comes first and modifier last, unlike a, b and c, where changed comes last;
      * callers must match this order.
      */
-    public static final void d(int changed, vr0 content, Composer composer, i34 modifier) {
+    public static final void d(int changed, vr0 content, Composer composer, Modifier modifier) {
         int dirty;
         composer.startRestartGroup(1392105195);
         if ((changed & 6) == 0) {
