@@ -1,7 +1,7 @@
 /*
  * Stores body measurements and keeps the profile weight in step with them. Reads return rows
  * newest first, by timestamp. Each write wrapper runs in one Room transaction: it changes the
- * rows, then copies weightKg from the newest measurement into the user_profile row with id 0.
+ * rows, then copies weightKg from the newest measurement into the user_profile row with id 1.
  * Inserted rows first pass through supportedMetricsOnly.
  */
 package com.telritec.fitbuddy.data.database
@@ -29,6 +29,9 @@ interface BodyMeasurementDao {
     @Query("SELECT * FROM body_measurements ORDER BY timestamp DESC LIMIT 1")
     fun getLatest(): Flow<BodyMeasurement?>
     
+    @Query("SELECT * FROM body_measurements ORDER BY timestamp DESC LIMIT :limit")
+    fun getRecent(limit: Int): Flow<List<BodyMeasurement>>
+
     @Query("SELECT * FROM body_measurements WHERE timestamp = :timestamp LIMIT 1")
     suspend fun getByTimestamp(timestamp: Long): BodyMeasurement?
     
@@ -48,19 +51,19 @@ interface BodyMeasurementDao {
     suspend fun count(): Int
 
     /**
-     * Returns the count of updated profile rows. That count is 0 when no profile row has id 0.
+     * Returns the count of updated profile rows. That count is 0 when no profile row has id 1.
      */
     @Query(
         """
         UPDATE user_profile
-        SET weightKg = (
+        SET weightKg = COALESCE((
             SELECT weightKg
             FROM body_measurements
             ORDER BY timestamp DESC
             LIMIT 1
-        ),
-        lastUpdated = :lastUpdatedTimestamp
-        WHERE id = 0
+        ), weightKg),
+        lastUpdatedTimestamp = :lastUpdatedTimestamp
+        WHERE id = 1
         """
     )
     suspend fun syncProfileWeightToLatest(lastUpdatedTimestamp: Long): Int

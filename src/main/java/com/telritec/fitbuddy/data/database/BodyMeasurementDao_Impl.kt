@@ -5,8 +5,10 @@ import androidx.room.EntityInsertAdapter
 import androidx.room.RoomDatabase
 import androidx.room.coroutines.createFlow
 import androidx.room.util.getColumnIndexOrThrow
+import androidx.room.util.performInTransactionSuspending
 import androidx.room.util.performSuspending
 import androidx.sqlite.SQLiteStatement
+import androidx.room.util.getTotalChangedRows
 import kotlin.reflect.KClass
 import kotlinx.coroutines.flow.Flow
 
@@ -40,9 +42,9 @@ public class BodyMeasurementDao_Impl(
       // with that id instead of failing. For example, inserting id 5 twice leaves one row holding
       // the second call's values.
       protected override fun createQuery(): String =
-          "INSERT OR REPLACE INTO `body_measurements` (`id`,`timestamp`,`dateString`,`weightKg`,`bmi`,`bodyFatPct`,`muscleRatePct`,`bodyWaterPct`,`boneMassKg`,`bmr`,`metabolicAge`,`visceralFat`,`subcutaneousFatPct`,`proteinMassKg`,`muscleMassKg`,`fatFreeMassKg`,`skeletalMuscleMassKg`,`waterWeightKg`,`fatMassKg`) VALUES (nullif(?, 0),?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)"
+          "INSERT OR REPLACE INTO `body_measurements` (`id`,`timestamp`,`dateString`,`weightKg`,`bmi`,`bodyFatPct`,`muscleRatePct`,`bodyWaterPct`,`boneMassKg`,`bmr`,`metabolicAge`,`visceralFat`,`subcutaneousFatPct`,`proteinMassKg`,`muscleMassKg`,`fatFreeMassKg`,`skeletalMuscleMassKg`,`waterWeightKg`,`fatMassKg`,`freescalePayloadJson`,`healthConnectRecordId`) VALUES (nullif(?, 0),?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)"
 
-      // Indexes 1..19 follow the column list in the INSERT text one for one. Adding, removing or
+      // Indexes 1..21 follow the column list in the INSERT text one for one. Adding, removing or
       // reordering a column means renumbering every bind after it.
       protected override fun bind(statement: SQLiteStatement, entity: BodyMeasurement) {
         // Int widens to Long with no loss; index 1 feeds the nullif, so 0 here means "assign a
@@ -145,6 +147,8 @@ public class BodyMeasurementDao_Impl(
         } else {
           statement.bindDouble(19, _tmpFatMassKg)
         }
+        entity.freescalePayloadJson?.let { statement.bindText(20, it) } ?: statement.bindNull(20)
+        entity.healthConnectRecordId?.let { statement.bindText(21, it) } ?: statement.bindNull(21)
       }
     }
     this.__deleteAdapterOfBodyMeasurement = object : EntityDeleteOrUpdateAdapter<BodyMeasurement>() {
@@ -223,6 +227,8 @@ public class BodyMeasurementDao_Impl(
         val _columnIndexOfSkeletalMuscleMassKg: Int = getColumnIndexOrThrow(_stmt, "skeletalMuscleMassKg")
         val _columnIndexOfWaterWeightKg: Int = getColumnIndexOrThrow(_stmt, "waterWeightKg")
         val _columnIndexOfFatMassKg: Int = getColumnIndexOrThrow(_stmt, "fatMassKg")
+        val _columnIndexOfFreescalePayloadJson: Int = getColumnIndexOrThrow(_stmt, "freescalePayloadJson")
+        val _columnIndexOfHealthConnectRecordId: Int = getColumnIndexOrThrow(_stmt, "healthConnectRecordId")
         val _result: MutableList<BodyMeasurement> = mutableListOf()
         // step() returns false once rows run out, so an empty table yields an empty list, not
         // null.
@@ -331,7 +337,7 @@ public class BodyMeasurementDao_Impl(
             _tmpFatMassKg = _stmt.getDouble(_columnIndexOfFatMassKg)
           }
           _item =
-              BodyMeasurement(_tmpId,_tmpTimestamp,_tmpDateString,_tmpWeightKg,_tmpBmi,_tmpBodyFatPct,_tmpMuscleRatePct,_tmpBodyWaterPct,_tmpBoneMassKg,_tmpBmr,_tmpMetabolicAge,_tmpVisceralFat,_tmpSubcutaneousFatPct,_tmpProteinMassKg,_tmpMuscleMassKg,_tmpFatFreeMassKg,_tmpSkeletalMuscleMassKg,_tmpWaterWeightKg,_tmpFatMassKg)
+              BodyMeasurement(_tmpId,_tmpTimestamp,_tmpDateString,_tmpWeightKg,_tmpBmi,_tmpBodyFatPct,_tmpMuscleRatePct,_tmpBodyWaterPct,_tmpBoneMassKg,_tmpBmr,_tmpMetabolicAge,_tmpVisceralFat,_tmpSubcutaneousFatPct,_tmpProteinMassKg,_tmpMuscleMassKg,_tmpFatFreeMassKg,_tmpSkeletalMuscleMassKg,_tmpWaterWeightKg,_tmpFatMassKg,if (_stmt.isNull(_columnIndexOfFreescalePayloadJson)) null else _stmt.getText(_columnIndexOfFreescalePayloadJson),if (_stmt.isNull(_columnIndexOfHealthConnectRecordId)) null else _stmt.getText(_columnIndexOfHealthConnectRecordId))
           _result.add(_item)
         }
         _result
@@ -369,9 +375,11 @@ public class BodyMeasurementDao_Impl(
         val _columnIndexOfSkeletalMuscleMassKg: Int = getColumnIndexOrThrow(_stmt, "skeletalMuscleMassKg")
         val _columnIndexOfWaterWeightKg: Int = getColumnIndexOrThrow(_stmt, "waterWeightKg")
         val _columnIndexOfFatMassKg: Int = getColumnIndexOrThrow(_stmt, "fatMassKg")
+        val _columnIndexOfFreescalePayloadJson: Int = getColumnIndexOrThrow(_stmt, "freescalePayloadJson")
+        val _columnIndexOfHealthConnectRecordId: Int = getColumnIndexOrThrow(_stmt, "healthConnectRecordId")
         val _result: BodyMeasurement?
         if (_stmt.step()) {
-          _result = BodyMeasurement(_stmt.getLong(_columnIndexOfId).toInt(),_stmt.getLong(_columnIndexOfTimestamp),_stmt.getText(_columnIndexOfDateString),_stmt.getDouble(_columnIndexOfWeightKg),if (_stmt.isNull(_columnIndexOfBmi)) null else _stmt.getDouble(_columnIndexOfBmi),if (_stmt.isNull(_columnIndexOfBodyFatPct)) null else _stmt.getDouble(_columnIndexOfBodyFatPct),if (_stmt.isNull(_columnIndexOfMuscleRatePct)) null else _stmt.getDouble(_columnIndexOfMuscleRatePct),if (_stmt.isNull(_columnIndexOfBodyWaterPct)) null else _stmt.getDouble(_columnIndexOfBodyWaterPct),if (_stmt.isNull(_columnIndexOfBoneMassKg)) null else _stmt.getDouble(_columnIndexOfBoneMassKg),if (_stmt.isNull(_columnIndexOfBmr)) null else _stmt.getLong(_columnIndexOfBmr).toInt(),if (_stmt.isNull(_columnIndexOfMetabolicAge)) null else _stmt.getLong(_columnIndexOfMetabolicAge).toInt(),if (_stmt.isNull(_columnIndexOfVisceralFat)) null else _stmt.getDouble(_columnIndexOfVisceralFat),if (_stmt.isNull(_columnIndexOfSubcutaneousFatPct)) null else _stmt.getDouble(_columnIndexOfSubcutaneousFatPct),if (_stmt.isNull(_columnIndexOfProteinMassKg)) null else _stmt.getDouble(_columnIndexOfProteinMassKg),if (_stmt.isNull(_columnIndexOfMuscleMassKg)) null else _stmt.getDouble(_columnIndexOfMuscleMassKg),if (_stmt.isNull(_columnIndexOfFatFreeMassKg)) null else _stmt.getDouble(_columnIndexOfFatFreeMassKg),if (_stmt.isNull(_columnIndexOfSkeletalMuscleMassKg)) null else _stmt.getDouble(_columnIndexOfSkeletalMuscleMassKg),if (_stmt.isNull(_columnIndexOfWaterWeightKg)) null else _stmt.getDouble(_columnIndexOfWaterWeightKg),if (_stmt.isNull(_columnIndexOfFatMassKg)) null else _stmt.getDouble(_columnIndexOfFatMassKg))
+          _result = BodyMeasurement(_stmt.getLong(_columnIndexOfId).toInt(),_stmt.getLong(_columnIndexOfTimestamp),_stmt.getText(_columnIndexOfDateString),_stmt.getDouble(_columnIndexOfWeightKg),if (_stmt.isNull(_columnIndexOfBmi)) null else _stmt.getDouble(_columnIndexOfBmi),if (_stmt.isNull(_columnIndexOfBodyFatPct)) null else _stmt.getDouble(_columnIndexOfBodyFatPct),if (_stmt.isNull(_columnIndexOfMuscleRatePct)) null else _stmt.getDouble(_columnIndexOfMuscleRatePct),if (_stmt.isNull(_columnIndexOfBodyWaterPct)) null else _stmt.getDouble(_columnIndexOfBodyWaterPct),if (_stmt.isNull(_columnIndexOfBoneMassKg)) null else _stmt.getDouble(_columnIndexOfBoneMassKg),if (_stmt.isNull(_columnIndexOfBmr)) null else _stmt.getLong(_columnIndexOfBmr).toInt(),if (_stmt.isNull(_columnIndexOfMetabolicAge)) null else _stmt.getLong(_columnIndexOfMetabolicAge).toInt(),if (_stmt.isNull(_columnIndexOfVisceralFat)) null else _stmt.getDouble(_columnIndexOfVisceralFat),if (_stmt.isNull(_columnIndexOfSubcutaneousFatPct)) null else _stmt.getDouble(_columnIndexOfSubcutaneousFatPct),if (_stmt.isNull(_columnIndexOfProteinMassKg)) null else _stmt.getDouble(_columnIndexOfProteinMassKg),if (_stmt.isNull(_columnIndexOfMuscleMassKg)) null else _stmt.getDouble(_columnIndexOfMuscleMassKg),if (_stmt.isNull(_columnIndexOfFatFreeMassKg)) null else _stmt.getDouble(_columnIndexOfFatFreeMassKg),if (_stmt.isNull(_columnIndexOfSkeletalMuscleMassKg)) null else _stmt.getDouble(_columnIndexOfSkeletalMuscleMassKg),if (_stmt.isNull(_columnIndexOfWaterWeightKg)) null else _stmt.getDouble(_columnIndexOfWaterWeightKg),if (_stmt.isNull(_columnIndexOfFatMassKg)) null else _stmt.getDouble(_columnIndexOfFatMassKg),if (_stmt.isNull(_columnIndexOfFreescalePayloadJson)) null else _stmt.getText(_columnIndexOfFreescalePayloadJson),if (_stmt.isNull(_columnIndexOfHealthConnectRecordId)) null else _stmt.getText(_columnIndexOfHealthConnectRecordId))
         } else {
           _result = null
         }
@@ -381,6 +389,66 @@ public class BodyMeasurementDao_Impl(
       }
     }
   }
+
+  public override suspend fun getByTimestamp(timestamp: Long): BodyMeasurement? {
+    val _sql: String = "SELECT * FROM body_measurements WHERE timestamp = ? LIMIT 1"
+    return performSuspending(__db, true, false) { _connection ->
+      val _stmt: SQLiteStatement = _connection.prepare(_sql)
+      try {
+        _stmt.bindLong(1, timestamp)
+        val _columnIndexOfId: Int = getColumnIndexOrThrow(_stmt, "id")
+        val _columnIndexOfTimestamp: Int = getColumnIndexOrThrow(_stmt, "timestamp")
+        val _columnIndexOfDateString: Int = getColumnIndexOrThrow(_stmt, "dateString")
+        val _columnIndexOfWeightKg: Int = getColumnIndexOrThrow(_stmt, "weightKg")
+        val _columnIndexOfBmi: Int = getColumnIndexOrThrow(_stmt, "bmi")
+        val _columnIndexOfBodyFatPct: Int = getColumnIndexOrThrow(_stmt, "bodyFatPct")
+        val _columnIndexOfMuscleRatePct: Int = getColumnIndexOrThrow(_stmt, "muscleRatePct")
+        val _columnIndexOfBodyWaterPct: Int = getColumnIndexOrThrow(_stmt, "bodyWaterPct")
+        val _columnIndexOfBoneMassKg: Int = getColumnIndexOrThrow(_stmt, "boneMassKg")
+        val _columnIndexOfBmr: Int = getColumnIndexOrThrow(_stmt, "bmr")
+        val _columnIndexOfMetabolicAge: Int = getColumnIndexOrThrow(_stmt, "metabolicAge")
+        val _columnIndexOfVisceralFat: Int = getColumnIndexOrThrow(_stmt, "visceralFat")
+        val _columnIndexOfSubcutaneousFatPct: Int = getColumnIndexOrThrow(_stmt, "subcutaneousFatPct")
+        val _columnIndexOfProteinMassKg: Int = getColumnIndexOrThrow(_stmt, "proteinMassKg")
+        val _columnIndexOfMuscleMassKg: Int = getColumnIndexOrThrow(_stmt, "muscleMassKg")
+        val _columnIndexOfFatFreeMassKg: Int = getColumnIndexOrThrow(_stmt, "fatFreeMassKg")
+        val _columnIndexOfSkeletalMuscleMassKg: Int = getColumnIndexOrThrow(_stmt, "skeletalMuscleMassKg")
+        val _columnIndexOfWaterWeightKg: Int = getColumnIndexOrThrow(_stmt, "waterWeightKg")
+        val _columnIndexOfFatMassKg: Int = getColumnIndexOrThrow(_stmt, "fatMassKg")
+        val _columnIndexOfFreescalePayloadJson: Int = getColumnIndexOrThrow(_stmt, "freescalePayloadJson")
+        val _columnIndexOfHealthConnectRecordId: Int = getColumnIndexOrThrow(_stmt, "healthConnectRecordId")
+        val _result: BodyMeasurement?
+        if (_stmt.step()) {
+          _result = BodyMeasurement(_stmt.getLong(_columnIndexOfId).toInt(),_stmt.getLong(_columnIndexOfTimestamp),_stmt.getText(_columnIndexOfDateString),_stmt.getDouble(_columnIndexOfWeightKg),if (_stmt.isNull(_columnIndexOfBmi)) null else _stmt.getDouble(_columnIndexOfBmi),if (_stmt.isNull(_columnIndexOfBodyFatPct)) null else _stmt.getDouble(_columnIndexOfBodyFatPct),if (_stmt.isNull(_columnIndexOfMuscleRatePct)) null else _stmt.getDouble(_columnIndexOfMuscleRatePct),if (_stmt.isNull(_columnIndexOfBodyWaterPct)) null else _stmt.getDouble(_columnIndexOfBodyWaterPct),if (_stmt.isNull(_columnIndexOfBoneMassKg)) null else _stmt.getDouble(_columnIndexOfBoneMassKg),if (_stmt.isNull(_columnIndexOfBmr)) null else _stmt.getLong(_columnIndexOfBmr).toInt(),if (_stmt.isNull(_columnIndexOfMetabolicAge)) null else _stmt.getLong(_columnIndexOfMetabolicAge).toInt(),if (_stmt.isNull(_columnIndexOfVisceralFat)) null else _stmt.getDouble(_columnIndexOfVisceralFat),if (_stmt.isNull(_columnIndexOfSubcutaneousFatPct)) null else _stmt.getDouble(_columnIndexOfSubcutaneousFatPct),if (_stmt.isNull(_columnIndexOfProteinMassKg)) null else _stmt.getDouble(_columnIndexOfProteinMassKg),if (_stmt.isNull(_columnIndexOfMuscleMassKg)) null else _stmt.getDouble(_columnIndexOfMuscleMassKg),if (_stmt.isNull(_columnIndexOfFatFreeMassKg)) null else _stmt.getDouble(_columnIndexOfFatFreeMassKg),if (_stmt.isNull(_columnIndexOfSkeletalMuscleMassKg)) null else _stmt.getDouble(_columnIndexOfSkeletalMuscleMassKg),if (_stmt.isNull(_columnIndexOfWaterWeightKg)) null else _stmt.getDouble(_columnIndexOfWaterWeightKg),if (_stmt.isNull(_columnIndexOfFatMassKg)) null else _stmt.getDouble(_columnIndexOfFatMassKg),if (_stmt.isNull(_columnIndexOfFreescalePayloadJson)) null else _stmt.getText(_columnIndexOfFreescalePayloadJson),if (_stmt.isNull(_columnIndexOfHealthConnectRecordId)) null else _stmt.getText(_columnIndexOfHealthConnectRecordId))
+        } else {
+          _result = null
+        }
+        _result
+      } finally {
+        _stmt.close()
+      }
+    }
+  }
+
+  public override suspend fun syncProfileWeightToLatest(lastUpdatedTimestamp: Long): Int = performSuspending(__db, false, true) { _connection ->
+    _connection.prepare("UPDATE user_profile SET weightKg = COALESCE((SELECT weightKg FROM body_measurements ORDER BY timestamp DESC LIMIT 1), weightKg), lastUpdatedTimestamp = ? WHERE id = 1").use { _stmt ->
+      _stmt.bindLong(1, lastUpdatedTimestamp)
+      _stmt.step()
+      getTotalChangedRows(_connection)
+    }
+  }
+
+  public override suspend fun insertAndSync(measurement: BodyMeasurement, lastUpdatedTimestamp: Long): Unit =
+      performInTransactionSuspending(__db) { super.insertAndSync(measurement, lastUpdatedTimestamp) }
+
+  public override suspend fun insertAllAndSync(measurements: List<BodyMeasurement>, lastUpdatedTimestamp: Long): Unit =
+      performInTransactionSuspending(__db) { super.insertAllAndSync(measurements, lastUpdatedTimestamp) }
+
+  public override suspend fun deleteAndSync(measurement: BodyMeasurement, lastUpdatedTimestamp: Long): Unit =
+      performInTransactionSuspending(__db) { super.deleteAndSync(measurement, lastUpdatedTimestamp) }
+
+  public override suspend fun upsertByTimestampAndSync(measurement: BodyMeasurement, lastUpdatedTimestamp: Long): Boolean =
+      performInTransactionSuspending(__db) { super.upsertByTimestampAndSync(measurement, lastUpdatedTimestamp) }
 
   /**
    * limit is fixed when the Flow is created; a different limit needs a new call.
@@ -415,6 +483,8 @@ public class BodyMeasurementDao_Impl(
         val _columnIndexOfSkeletalMuscleMassKg: Int = getColumnIndexOrThrow(_stmt, "skeletalMuscleMassKg")
         val _columnIndexOfWaterWeightKg: Int = getColumnIndexOrThrow(_stmt, "waterWeightKg")
         val _columnIndexOfFatMassKg: Int = getColumnIndexOrThrow(_stmt, "fatMassKg")
+        val _columnIndexOfFreescalePayloadJson: Int = getColumnIndexOrThrow(_stmt, "freescalePayloadJson")
+        val _columnIndexOfHealthConnectRecordId: Int = getColumnIndexOrThrow(_stmt, "healthConnectRecordId")
         val _result: MutableList<BodyMeasurement> = mutableListOf()
         while (_stmt.step()) {
           val _item: BodyMeasurement
@@ -517,7 +587,7 @@ public class BodyMeasurementDao_Impl(
             _tmpFatMassKg = _stmt.getDouble(_columnIndexOfFatMassKg)
           }
           _item =
-              BodyMeasurement(_tmpId,_tmpTimestamp,_tmpDateString,_tmpWeightKg,_tmpBmi,_tmpBodyFatPct,_tmpMuscleRatePct,_tmpBodyWaterPct,_tmpBoneMassKg,_tmpBmr,_tmpMetabolicAge,_tmpVisceralFat,_tmpSubcutaneousFatPct,_tmpProteinMassKg,_tmpMuscleMassKg,_tmpFatFreeMassKg,_tmpSkeletalMuscleMassKg,_tmpWaterWeightKg,_tmpFatMassKg)
+              BodyMeasurement(_tmpId,_tmpTimestamp,_tmpDateString,_tmpWeightKg,_tmpBmi,_tmpBodyFatPct,_tmpMuscleRatePct,_tmpBodyWaterPct,_tmpBoneMassKg,_tmpBmr,_tmpMetabolicAge,_tmpVisceralFat,_tmpSubcutaneousFatPct,_tmpProteinMassKg,_tmpMuscleMassKg,_tmpFatFreeMassKg,_tmpSkeletalMuscleMassKg,_tmpWaterWeightKg,_tmpFatMassKg,if (_stmt.isNull(_columnIndexOfFreescalePayloadJson)) null else _stmt.getText(_columnIndexOfFreescalePayloadJson),if (_stmt.isNull(_columnIndexOfHealthConnectRecordId)) null else _stmt.getText(_columnIndexOfHealthConnectRecordId))
           _result.add(_item)
         }
         _result
@@ -556,6 +626,8 @@ public class BodyMeasurementDao_Impl(
         val _columnIndexOfSkeletalMuscleMassKg: Int = getColumnIndexOrThrow(_stmt, "skeletalMuscleMassKg")
         val _columnIndexOfWaterWeightKg: Int = getColumnIndexOrThrow(_stmt, "waterWeightKg")
         val _columnIndexOfFatMassKg: Int = getColumnIndexOrThrow(_stmt, "fatMassKg")
+        val _columnIndexOfFreescalePayloadJson: Int = getColumnIndexOrThrow(_stmt, "freescalePayloadJson")
+        val _columnIndexOfHealthConnectRecordId: Int = getColumnIndexOrThrow(_stmt, "healthConnectRecordId")
         val _result: MutableList<BodyMeasurement> = mutableListOf()
         while (_stmt.step()) {
           val _item: BodyMeasurement
@@ -658,7 +730,7 @@ public class BodyMeasurementDao_Impl(
             _tmpFatMassKg = _stmt.getDouble(_columnIndexOfFatMassKg)
           }
           _item =
-              BodyMeasurement(_tmpId,_tmpTimestamp,_tmpDateString,_tmpWeightKg,_tmpBmi,_tmpBodyFatPct,_tmpMuscleRatePct,_tmpBodyWaterPct,_tmpBoneMassKg,_tmpBmr,_tmpMetabolicAge,_tmpVisceralFat,_tmpSubcutaneousFatPct,_tmpProteinMassKg,_tmpMuscleMassKg,_tmpFatFreeMassKg,_tmpSkeletalMuscleMassKg,_tmpWaterWeightKg,_tmpFatMassKg)
+              BodyMeasurement(_tmpId,_tmpTimestamp,_tmpDateString,_tmpWeightKg,_tmpBmi,_tmpBodyFatPct,_tmpMuscleRatePct,_tmpBodyWaterPct,_tmpBoneMassKg,_tmpBmr,_tmpMetabolicAge,_tmpVisceralFat,_tmpSubcutaneousFatPct,_tmpProteinMassKg,_tmpMuscleMassKg,_tmpFatFreeMassKg,_tmpSkeletalMuscleMassKg,_tmpWaterWeightKg,_tmpFatMassKg,if (_stmt.isNull(_columnIndexOfFreescalePayloadJson)) null else _stmt.getText(_columnIndexOfFreescalePayloadJson),if (_stmt.isNull(_columnIndexOfHealthConnectRecordId)) null else _stmt.getText(_columnIndexOfHealthConnectRecordId))
           _result.add(_item)
         }
         _result

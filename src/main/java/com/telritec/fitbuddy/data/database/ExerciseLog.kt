@@ -3,15 +3,18 @@
  */
 package com.telritec.fitbuddy.data.database
 
+import androidx.room.Entity
+import androidx.room.PrimaryKey
 import com.squareup.moshi.JsonClass
 
 /**
  * id defaults to 0, and iconTopic and healthConnectRecordId default to null, so JSON may omit
  * them.
  */
+@Entity(tableName = "exercise_logs")
 @JsonClass(generateAdapter = true)
 data class ExerciseLog(
-    val id: Int = 0,
+    @PrimaryKey(autoGenerate = true) val id: Int = 0,
     val activityName: String,
     val timestamp: Long,
     val dateString: String,

@@ -20,6 +20,8 @@ import androidx.sqlite.SQLiteStatement
 import kotlinx.coroutines.flow.Flow
 import kotlin.reflect.KClass
 
+private fun SQLiteStatement.getColumnIndexOrThrow(name: String): Int = getColumnIndexOrThrow(this, name)
+
 /**
  * Each call prepares its own statement and closes it through `use`, so no statement or cursor
  * state is carried from one call to the next.

@@ -9,12 +9,12 @@ import androidx.room.Delete
 import androidx.room.Insert
 import androidx.room.OnConflictStrategy
 import androidx.room.Query
-import unnamed.z52
+import kotlinx.coroutines.flow.Flow
 
 @Dao
 interface ExercisePresetDao {
     @Query("SELECT * FROM exercise_presets ORDER BY createdAt DESC")
-    fun getAllPresets(): z52
+    fun getAllPresets(): Flow<List<ExercisePreset>>
 
     @Query("SELECT * FROM exercise_presets ORDER BY createdAt DESC")
     suspend fun getAllOnce(): List<ExercisePreset>

@@ -125,8 +125,8 @@ public class ExercisePresetJsonAdapter(
       val localConstructor: Constructor<ExercisePreset> = this.constructorRef ?:
           ExercisePreset::class.java.getDeclaredConstructor(Int::class.java, String::class.java,
           String::class.java, Long::class.java, String::class.java, String::class.java,
-          String::class.java, List::class.java, Int::class.java, Util.DEFAULT_CONSTRUCTOR_MARKER).also
-          { this.constructorRef = it }
+          String::class.java, List::class.java, Int::class.java, Util.DEFAULT_CONSTRUCTOR_MARKER).also {
+          this.constructorRef = it }
       // Set bits in mask0 make the defaults constructor ignore those arguments and use defaults;
       // required fields are checked first and throw if absent.
       return localConstructor.newInstance(

@@ -1,9 +1,9 @@
 package com.telritec.fitbuddy.data.database
 
-import unnamed.EntityDeleteAdapter
-import unnamed.SQLiteStatement
+import androidx.room.EntityDeleteOrUpdateAdapter
+import androidx.sqlite.SQLiteStatement
 
-public class SavedFoodDeleteAdapter : EntityDeleteAdapter<SavedFood>() {
+public class SavedFoodDeleteAdapter : EntityDeleteOrUpdateAdapter<SavedFood>() {
   /**
    * Matches on id alone; the entity's other fields play no part.
    */

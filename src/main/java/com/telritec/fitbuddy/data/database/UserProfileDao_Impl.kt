@@ -4,8 +4,11 @@ import androidx.room.EntityInsertAdapter
 import androidx.room.RoomDatabase
 import androidx.room.coroutines.createFlow
 import androidx.room.util.getColumnIndexOrThrow
+import androidx.room.util.getTotalChangedRows
+import androidx.room.util.performInTransactionSuspending
 import androidx.room.util.performSuspending
 import androidx.sqlite.SQLiteStatement
+import com.telritec.fitbuddy.data.model.NutritionTargetPeriod
 import kotlin.reflect.KClass
 import kotlinx.coroutines.flow.Flow
 
@@ -15,12 +18,14 @@ public class UserProfileDao_Impl(
 ) : UserProfileDao {
   private val __db: RoomDatabase
 
+  private val __converters: Converters = Converters()
+
   private val __insertAdapterOfUserProfile: EntityInsertAdapter<UserProfile> = object :
       EntityInsertAdapter<UserProfile>() {
     // A row that collides on a unique key is deleted and replaced with this one, so saving again
     // acts as an update rather than failing.
     protected override fun createQuery(): String =
-        "INSERT OR REPLACE INTO `user_profile` (`id`,`age`,`weightKg`,`heightCm`,`dailyTargetCalories`,`targetProteinG`,`targetCarbsG`,`targetFatsG`,`lastUpdatedTimestamp`,`sex`,`goal`,`activityLevel`,`goalRationale`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?)"
+        "INSERT OR REPLACE INTO `user_profile` (`id`,`age`,`weightKg`,`heightCm`,`dailyTargetCalories`,`targetProteinG`,`targetCarbsG`,`targetFatsG`,`lastUpdatedTimestamp`,`sex`,`goal`,`activityLevel`,`goalRationale`,`targetWeightKg`,`nutritionTargetHistory`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)"
 
     // Bind positions are 1-based and must follow the column order in the INSERT string above;
     // moving a column there means renumbering every bind after it.
@@ -50,6 +55,8 @@ public class UserProfileDao_Impl(
       } else {
         statement.bindText(13, _tmpGoalRationale)
       }
+      entity.targetWeightKg?.let { statement.bindDouble(14, it) } ?: statement.bindNull(14)
+      statement.bindText(15, __converters.targetHistoryToJson(entity.nutritionTargetHistory))
     }
   }
 
@@ -90,6 +97,8 @@ public class UserProfileDao_Impl(
         val _columnIndexOfGoal: Int = getColumnIndexOrThrow(_stmt, "goal")
         val _columnIndexOfActivityLevel: Int = getColumnIndexOrThrow(_stmt, "activityLevel")
         val _columnIndexOfGoalRationale: Int = getColumnIndexOrThrow(_stmt, "goalRationale")
+        val _columnIndexOfTargetWeightKg: Int = getColumnIndexOrThrow(_stmt, "targetWeightKg")
+        val _columnIndexOfNutritionTargetHistory: Int = getColumnIndexOrThrow(_stmt, "nutritionTargetHistory")
         val _result: UserProfile?
         if (_stmt.step()) {
           val _tmpId: Int
@@ -128,7 +137,7 @@ public class UserProfileDao_Impl(
           } else {
             _tmpGoalRationale = _stmt.getText(_columnIndexOfGoalRationale)
           }
-          _result = UserProfile(_tmpId,_tmpAge,_tmpWeightKg,_tmpHeightCm,_tmpDailyTargetCalories,_tmpTargetProteinG,_tmpTargetCarbsG,_tmpTargetFatsG,_tmpLastUpdatedTimestamp,_tmpSex,_tmpGoal,_tmpActivityLevel,_tmpGoalRationale)
+          _result = UserProfile(_tmpId,_tmpAge,_tmpWeightKg,_tmpHeightCm,_tmpDailyTargetCalories,_tmpTargetProteinG,_tmpTargetCarbsG,_tmpTargetFatsG,_tmpLastUpdatedTimestamp,_tmpSex,_tmpGoal,_tmpActivityLevel,_tmpGoalRationale,if (_stmt.isNull(_columnIndexOfTargetWeightKg)) null else _stmt.getDouble(_columnIndexOfTargetWeightKg),__converters.jsonToTargetHistory(_stmt.getText(_columnIndexOfNutritionTargetHistory)))
         } else {
           _result = null
         }
@@ -161,6 +170,8 @@ public class UserProfileDao_Impl(
         val _columnIndexOfGoal: Int = getColumnIndexOrThrow(_stmt, "goal")
         val _columnIndexOfActivityLevel: Int = getColumnIndexOrThrow(_stmt, "activityLevel")
         val _columnIndexOfGoalRationale: Int = getColumnIndexOrThrow(_stmt, "goalRationale")
+        val _columnIndexOfTargetWeightKg: Int = getColumnIndexOrThrow(_stmt, "targetWeightKg")
+        val _columnIndexOfNutritionTargetHistory: Int = getColumnIndexOrThrow(_stmt, "nutritionTargetHistory")
         val _result: UserProfile?
         if (_stmt.step()) {
           val _tmpId: Int
@@ -197,7 +208,7 @@ public class UserProfileDao_Impl(
           } else {
             _tmpGoalRationale = _stmt.getText(_columnIndexOfGoalRationale)
           }
-          _result = UserProfile(_tmpId,_tmpAge,_tmpWeightKg,_tmpHeightCm,_tmpDailyTargetCalories,_tmpTargetProteinG,_tmpTargetCarbsG,_tmpTargetFatsG,_tmpLastUpdatedTimestamp,_tmpSex,_tmpGoal,_tmpActivityLevel,_tmpGoalRationale)
+          _result = UserProfile(_tmpId,_tmpAge,_tmpWeightKg,_tmpHeightCm,_tmpDailyTargetCalories,_tmpTargetProteinG,_tmpTargetCarbsG,_tmpTargetFatsG,_tmpLastUpdatedTimestamp,_tmpSex,_tmpGoal,_tmpActivityLevel,_tmpGoalRationale,if (_stmt.isNull(_columnIndexOfTargetWeightKg)) null else _stmt.getDouble(_columnIndexOfTargetWeightKg),__converters.jsonToTargetHistory(_stmt.getText(_columnIndexOfNutritionTargetHistory)))
         } else {
           _result = null
         }
@@ -218,6 +229,48 @@ public class UserProfileDao_Impl(
       _stmt.step()
     }
   }
+
+  public override suspend fun updateDailyTargets(
+    dailyTargetCalories: Int,
+    targetProteinG: Int,
+    targetCarbsG: Int,
+    targetFatsG: Int,
+    nutritionTargetHistory: List<NutritionTargetPeriod>,
+    lastUpdatedTimestamp: Long,
+  ): Int = performSuspending(__db, false, true) { _connection ->
+    val _sql = "UPDATE user_profile SET dailyTargetCalories = ?, targetProteinG = ?, targetCarbsG = ?, targetFatsG = ?, nutritionTargetHistory = ?, lastUpdatedTimestamp = ? WHERE id = 1"
+    _connection.prepare(_sql).use { _stmt ->
+      _stmt.bindLong(1, dailyTargetCalories.toLong())
+      _stmt.bindLong(2, targetProteinG.toLong())
+      _stmt.bindLong(3, targetCarbsG.toLong())
+      _stmt.bindLong(4, targetFatsG.toLong())
+      _stmt.bindText(5, __converters.targetHistoryToJson(nutritionTargetHistory))
+      _stmt.bindLong(6, lastUpdatedTimestamp)
+      _stmt.step()
+      getTotalChangedRows(_connection)
+    }
+  }
+
+  public override suspend fun updateBodyProfile(goal: String, activityLevel: String, lastUpdatedTimestamp: Long): Int =
+      performSuspending(__db, false, true) { _connection ->
+    _connection.prepare("UPDATE user_profile SET goal = ?, activityLevel = ?, lastUpdatedTimestamp = ? WHERE id = 1").use { _stmt ->
+      _stmt.bindText(1, goal)
+      _stmt.bindText(2, activityLevel)
+      _stmt.bindLong(3, lastUpdatedTimestamp)
+      _stmt.step()
+      getTotalChangedRows(_connection)
+    }
+  }
+
+  public override suspend fun syncWeightFromLatestMeasurement(): Int = performSuspending(__db, false, true) { _connection ->
+    _connection.prepare("UPDATE user_profile SET weightKg = (SELECT weightKg FROM body_measurements ORDER BY timestamp DESC LIMIT 1) WHERE id = 1 AND (SELECT weightKg FROM body_measurements ORDER BY timestamp DESC LIMIT 1) IS NOT NULL").use { _stmt ->
+      _stmt.step()
+      getTotalChangedRows(_connection)
+    }
+  }
+
+  public override suspend fun insertOrUpdateProfileWithLatestWeight(profile: UserProfile): Unit =
+      performInTransactionSuspending(__db) { super.insertOrUpdateProfileWithLatestWeight(profile) }
 
   public companion object {
     /**

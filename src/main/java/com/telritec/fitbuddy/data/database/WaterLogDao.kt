@@ -4,7 +4,7 @@
  */
 package com.telritec.fitbuddy.data.database
 
-import unnamed.PermissionClient
+import kotlinx.coroutines.flow.Flow
 
 interface WaterLogDao {
 
@@ -21,11 +21,11 @@ interface WaterLogDao {
     suspend fun getAllOnce(): List<WaterLog>
 
     /**
-     * Not suspending; returns a PermissionClient rather than the rows themselves.
+     * Not suspending; returns a Flow rather than the rows themselves.
      */
-    fun getByDate(dateString: String): PermissionClient
+    fun getByDate(dateString: String): Flow<List<WaterLog>>
 
-    fun getTotalMlForDate(dateString: String): PermissionClient
+    fun getTotalMlForDate(dateString: String): Flow<Int>
 
     suspend fun getTotalMlForDateOnce(dateString: String): Int
 

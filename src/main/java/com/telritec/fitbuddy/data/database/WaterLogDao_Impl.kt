@@ -1,49 +1,49 @@
 /*
- * Implements WaterLogDao on the water_logs table through a Session. Writes use three adapter
+ * Implements WaterLogDao on the water_logs table through a RoomDatabase. Writes use three adapter
  * objects built once in init, each pairing an SQL statement with a bind method that maps WaterLog
  * fields to positional parameters. Reads prepare their own statement, bind arguments, step through
  * the rows and build WaterLog objects from columns found by name. Every suspend method hands its
- * work to AppIcons.perform with __db; reads pass the flags true, false and writes pass false,
+ * work to performSuspending with __db; reads pass the flags true, false and writes pass false,
  * true. getByDate and getTotalMlForDate instead hand their query lambda to
- * TypeResolverFactory.createFlow together with the table name.
+ * createFlow together with the table name.
  */
 package com.telritec.fitbuddy.data.database
 
-import unnamed.AppIcons
-import unnamed.DatabaseConnection
-import unnamed.DatabaseStatement
-import unnamed.DeleteOrUpdateAdapter
-import unnamed.InsertAdapter
-import unnamed.KClass
-import unnamed.ModelResolver
-import unnamed.PermissionClient
-import unnamed.Session
-import unnamed.TypeResolverFactory
+import androidx.room.EntityDeleteOrUpdateAdapter
+import androidx.room.EntityInsertAdapter
+import androidx.room.RoomDatabase
+import androidx.room.coroutines.createFlow
+import androidx.room.util.getColumnIndexOrThrow
+import androidx.room.util.performSuspending
+import androidx.sqlite.SQLiteConnection
+import androidx.sqlite.SQLiteStatement
+import kotlin.reflect.KClass
+import kotlinx.coroutines.flow.Flow
 
 @Suppress("UNCHECKED_CAST", "DEPRECATION")
 public class WaterLogDao_Impl(
-  __db: Session,
+  __db: RoomDatabase,
 ) : WaterLogDao {
   /**
-   * Session every statement runs against; it is set once in init and shared by all methods.
+   * Database every statement runs against; it is set once in init and shared by all methods.
    */
-  private val __db: Session
+  private val __db: RoomDatabase
 
   /**
    * Both insert and insertAll use this adapter, so they follow the same id and conflict rules.
    */
-  private val __insertAdapterOfWaterLog: InsertAdapter<WaterLog>
+  private val __insertAdapterOfWaterLog: EntityInsertAdapter<WaterLog>
 
-  private val __deleteAdapterOfWaterLog: DeleteOrUpdateAdapter<WaterLog>
+  private val __deleteAdapterOfWaterLog: EntityDeleteOrUpdateAdapter<WaterLog>
 
-  private val __updateAdapterOfWaterLog: DeleteOrUpdateAdapter<WaterLog>
+  private val __updateAdapterOfWaterLog: EntityDeleteOrUpdateAdapter<WaterLog>
   /**
-   * Stores the Session and builds the adapters before any method can use them; each anonymous
+   * Stores the RoomDatabase and builds the adapters before any method can use them; each anonymous
    * object overrides only createQuery and bind.
    */
   init {
     this.__db = __db
-    this.__insertAdapterOfWaterLog = object : InsertAdapter<WaterLog>() {
+    this.__insertAdapterOfWaterLog = object : EntityInsertAdapter<WaterLog>() {
       // nullif turns a bound id of 0 into NULL, so a new WaterLog with id 0 leaves its key to the
       // database, and any nonzero id is written as given. With OR REPLACE, a row that conflicts on
       // a unique key is removed and this one takes its place, so the insert does not fail.
@@ -52,7 +52,7 @@ public class WaterLogDao_Impl(
 
       // The parameter order must match the column list in createQuery: id, amountMl, drinkKind,
       // timestamp, dateString. Int fields are widened to Long for binding.
-      public override fun bind(statement: DatabaseStatement, entity: WaterLog) {
+      public override fun bind(statement: SQLiteStatement, entity: WaterLog) {
         statement.bindLong(1, entity.id.toLong())
         statement.bindLong(2, entity.amountMl.toLong())
         statement.bindText(3, entity.drinkKind)
@@ -60,22 +60,22 @@ public class WaterLogDao_Impl(
         statement.bindText(5, entity.dateString)
       }
     }
-    this.__deleteAdapterOfWaterLog = object : DeleteOrUpdateAdapter<WaterLog>() {
+    this.__deleteAdapterOfWaterLog = object : EntityDeleteOrUpdateAdapter<WaterLog>() {
       // Only the entity's id is used; its other fields are ignored, and an id with no matching row
       // deletes nothing.
       public override fun createQuery(): String = "DELETE FROM `water_logs` WHERE `id` = ?"
 
-      public override fun bind(statement: DatabaseStatement, entity: WaterLog) {
+      public override fun bind(statement: SQLiteStatement, entity: WaterLog) {
         statement.bindLong(1, entity.id.toLong())
       }
     }
-    this.__updateAdapterOfWaterLog = object : DeleteOrUpdateAdapter<WaterLog>() {
+    this.__updateAdapterOfWaterLog = object : EntityDeleteOrUpdateAdapter<WaterLog>() {
       // Rewrites every column of the row whose id equals the entity's id. OR ABORT makes a
       // constraint violation stop this statement and undo its changes.
       public override fun createQuery(): String =
           "UPDATE OR ABORT `water_logs` SET `id` = ?,`amountMl` = ?,`drinkKind` = ?,`timestamp` = ?,`dateString` = ? WHERE `id` = ?"
 
-      public override fun bind(statement: DatabaseStatement, entity: WaterLog) {
+      public override fun bind(statement: SQLiteStatement, entity: WaterLog) {
         statement.bindLong(1, entity.id.toLong())
         statement.bindLong(2, entity.amountMl.toLong())
         statement.bindText(3, entity.drinkKind)
@@ -88,30 +88,30 @@ public class WaterLogDao_Impl(
     }
   }
 
-  public override suspend fun insert(log: WaterLog): Long = AppIcons.perform({ _connection: DatabaseConnection ->
+  public override suspend fun insert(log: WaterLog): Long = performSuspending(__db, false, true) { _connection: SQLiteConnection ->
     __insertAdapterOfWaterLog.insertAndReturnId(_connection, log)
-  }, __db, false, true)
+  }
 
   /**
    * Returns the ids from insertAndReturnIdsList for the whole list, all within one perform call.
    */
-  public override suspend fun insertAll(logs: List<WaterLog>): List<Long> = AppIcons.perform({ _connection: DatabaseConnection ->
+  public override suspend fun insertAll(logs: List<WaterLog>): List<Long> = performSuspending(__db, false, true) { _connection: SQLiteConnection ->
     __insertAdapterOfWaterLog.insertAndReturnIdsList(_connection, logs)
-  }, __db, false, true)
+  }
 
   public override suspend fun delete(log: WaterLog) {
-    AppIcons.perform({ _connection: DatabaseConnection ->
+    performSuspending(__db, false, true) { _connection: SQLiteConnection ->
       __deleteAdapterOfWaterLog.handle(_connection, log)
-    }, __db, false, true)
+    }
   }
 
   /**
    * The match is on the stored id, so an entity whose id is not in the table changes no rows.
    */
   public override suspend fun update(log: WaterLog) {
-    AppIcons.perform({ _connection: DatabaseConnection ->
+    performSuspending(__db, false, true) { _connection: SQLiteConnection ->
       __updateAdapterOfWaterLog.handle(_connection, log)
-    }, __db, false, true)
+    }
   }
 
   /**
@@ -127,8 +127,8 @@ public class WaterLogDao_Impl(
         |        ORDER BY id ASC
         |        
         """.trimMargin()
-    return AppIcons.perform({ _connection: DatabaseConnection ->
-      val _stmt: DatabaseStatement = _connection.prepare(_sql)
+    return performSuspending(__db, true, false) { _connection: SQLiteConnection ->
+      val _stmt: SQLiteStatement = _connection.prepare(_sql)
       try {
         var _argIndex: Int = 1
         _stmt.bindText(_argIndex, dateString)
@@ -136,11 +136,11 @@ public class WaterLogDao_Impl(
         _stmt.bindText(_argIndex, drinkKind)
         // Column positions are looked up by name once, before the loop, so the column order of
         // SELECT * does not affect the mapping.
-        val _columnIndexOfId: Int = ModelResolver.getColumnIndex(_stmt, "id")
-        val _columnIndexOfAmountMl: Int = ModelResolver.getColumnIndex(_stmt, "amountMl")
-        val _columnIndexOfDrinkKind: Int = ModelResolver.getColumnIndex(_stmt, "drinkKind")
-        val _columnIndexOfTimestamp: Int = ModelResolver.getColumnIndex(_stmt, "timestamp")
-        val _columnIndexOfDateString: Int = ModelResolver.getColumnIndex(_stmt, "dateString")
+        val _columnIndexOfId: Int = getColumnIndexOrThrow(_stmt, "id")
+        val _columnIndexOfAmountMl: Int = getColumnIndexOrThrow(_stmt, "amountMl")
+        val _columnIndexOfDrinkKind: Int = getColumnIndexOrThrow(_stmt, "drinkKind")
+        val _columnIndexOfTimestamp: Int = getColumnIndexOrThrow(_stmt, "timestamp")
+        val _columnIndexOfDateString: Int = getColumnIndexOrThrow(_stmt, "dateString")
         val _result: MutableList<WaterLog> = mutableListOf()
         while (_stmt.step()) {
           val _item: WaterLog
@@ -164,67 +164,21 @@ public class WaterLogDao_Impl(
         // Closing in finally releases the statement even when binding or reading throws.
         _stmt.close()
       }
-    }, __db, true, false)
+    }
   }
 
   public override suspend fun getAllOnce(): List<WaterLog> {
     // Newest first; a tie on timestamp puts the higher id first. For example, ids 3 and 7 that
     // share timestamp 1000 come out as 7, then 3.
     val _sql: String = "SELECT * FROM water_logs ORDER BY timestamp DESC, id DESC"
-    return AppIcons.perform({ _connection: DatabaseConnection ->
-      val _stmt: DatabaseStatement = _connection.prepare(_sql)
+    return performSuspending(__db, true, false) { _connection: SQLiteConnection ->
+      val _stmt: SQLiteStatement = _connection.prepare(_sql)
       try {
-        val _columnIndexOfId: Int = ModelResolver.getColumnIndex(_stmt, "id")
-        val _columnIndexOfAmountMl: Int = ModelResolver.getColumnIndex(_stmt, "amountMl")
-        val _columnIndexOfDrinkKind: Int = ModelResolver.getColumnIndex(_stmt, "drinkKind")
-        val _columnIndexOfTimestamp: Int = ModelResolver.getColumnIndex(_stmt, "timestamp")
-        val _columnIndexOfDateString: Int = ModelResolver.getColumnIndex(_stmt, "dateString")
-        val _result: MutableList<WaterLog> = mutableListOf()
-        while (_stmt.step()) {
-          val _item: WaterLog
-          val _tmpId: Int
-          _tmpId = _stmt.getLong(_columnIndexOfId).toInt()
-          val _tmpAmountMl: Int
-          _tmpAmountMl = _stmt.getLong(_columnIndexOfAmountMl).toInt()
-          val _tmpDrinkKind: String
-          _tmpDrinkKind = _stmt.getText(_columnIndexOfDrinkKind)
-          val _tmpTimestamp: Long
-          _tmpTimestamp = _stmt.getLong(_columnIndexOfTimestamp)
-          val _tmpDateString: String
-          _tmpDateString = _stmt.getText(_columnIndexOfDateString)
-          _item = WaterLog(_tmpId,_tmpAmountMl,_tmpDrinkKind,_tmpTimestamp,_tmpDateString)
-          _result.add(_item)
-        }
-        _result
-      } finally {
-        _stmt.close()
-      }
-    }, __db, true, false)
-  }
-
-  /**
-   * Uses the same ordering as getAllOnce, limited to one dateString. The query lives in the lambda
-   * passed to createFlow with water_logs, and each call of that lambda prepares, binds and closes
-   * its own statement.
-   */
-  public override fun getByDate(dateString: String): PermissionClient {
-    val _sql: String = """
-        |
-        |        SELECT * FROM water_logs
-        |        WHERE dateString = ?
-        |        ORDER BY timestamp DESC, id DESC
-        |        
-        """.trimMargin()
-    return TypeResolverFactory.createFlow(__db, arrayOf("water_logs")) { _connection: DatabaseConnection ->
-      val _stmt: DatabaseStatement = _connection.prepare(_sql)
-      try {
-        var _argIndex: Int = 1
-        _stmt.bindText(_argIndex, dateString)
-        val _columnIndexOfId: Int = ModelResolver.getColumnIndex(_stmt, "id")
-        val _columnIndexOfAmountMl: Int = ModelResolver.getColumnIndex(_stmt, "amountMl")
-        val _columnIndexOfDrinkKind: Int = ModelResolver.getColumnIndex(_stmt, "drinkKind")
-        val _columnIndexOfTimestamp: Int = ModelResolver.getColumnIndex(_stmt, "timestamp")
-        val _columnIndexOfDateString: Int = ModelResolver.getColumnIndex(_stmt, "dateString")
+        val _columnIndexOfId: Int = getColumnIndexOrThrow(_stmt, "id")
+        val _columnIndexOfAmountMl: Int = getColumnIndexOrThrow(_stmt, "amountMl")
+        val _columnIndexOfDrinkKind: Int = getColumnIndexOrThrow(_stmt, "drinkKind")
+        val _columnIndexOfTimestamp: Int = getColumnIndexOrThrow(_stmt, "timestamp")
+        val _columnIndexOfDateString: Int = getColumnIndexOrThrow(_stmt, "dateString")
         val _result: MutableList<WaterLog> = mutableListOf()
         while (_stmt.step()) {
           val _item: WaterLog
@@ -248,7 +202,53 @@ public class WaterLogDao_Impl(
     }
   }
 
-  public override fun getTotalMlForDate(dateString: String): PermissionClient {
+  /**
+   * Uses the same ordering as getAllOnce, limited to one dateString. The query lives in the lambda
+   * passed to createFlow with water_logs, and each call of that lambda prepares, binds and closes
+   * its own statement.
+   */
+  public override fun getByDate(dateString: String): Flow<List<WaterLog>> {
+    val _sql: String = """
+        |
+        |        SELECT * FROM water_logs
+        |        WHERE dateString = ?
+        |        ORDER BY timestamp DESC, id DESC
+        |        
+        """.trimMargin()
+    return createFlow(__db, false, arrayOf("water_logs")) { _connection: SQLiteConnection ->
+      val _stmt: SQLiteStatement = _connection.prepare(_sql)
+      try {
+        var _argIndex: Int = 1
+        _stmt.bindText(_argIndex, dateString)
+        val _columnIndexOfId: Int = getColumnIndexOrThrow(_stmt, "id")
+        val _columnIndexOfAmountMl: Int = getColumnIndexOrThrow(_stmt, "amountMl")
+        val _columnIndexOfDrinkKind: Int = getColumnIndexOrThrow(_stmt, "drinkKind")
+        val _columnIndexOfTimestamp: Int = getColumnIndexOrThrow(_stmt, "timestamp")
+        val _columnIndexOfDateString: Int = getColumnIndexOrThrow(_stmt, "dateString")
+        val _result: MutableList<WaterLog> = mutableListOf()
+        while (_stmt.step()) {
+          val _item: WaterLog
+          val _tmpId: Int
+          _tmpId = _stmt.getLong(_columnIndexOfId).toInt()
+          val _tmpAmountMl: Int
+          _tmpAmountMl = _stmt.getLong(_columnIndexOfAmountMl).toInt()
+          val _tmpDrinkKind: String
+          _tmpDrinkKind = _stmt.getText(_columnIndexOfDrinkKind)
+          val _tmpTimestamp: Long
+          _tmpTimestamp = _stmt.getLong(_columnIndexOfTimestamp)
+          val _tmpDateString: String
+          _tmpDateString = _stmt.getText(_columnIndexOfDateString)
+          _item = WaterLog(_tmpId,_tmpAmountMl,_tmpDrinkKind,_tmpTimestamp,_tmpDateString)
+          _result.add(_item)
+        }
+        _result
+      } finally {
+        _stmt.close()
+      }
+    }
+  }
+
+  public override fun getTotalMlForDate(dateString: String): Flow<Int> {
     // SUM over no rows gives NULL, which COALESCE turns into 0. For example, logs of 250 and 500
     // ml on the date give 750, and a date with no logs gives 0.
     val _sql: String = """
@@ -257,8 +257,8 @@ public class WaterLogDao_Impl(
         |        WHERE dateString = ?
         |        
         """.trimMargin()
-    return TypeResolverFactory.createFlow(__db, arrayOf("water_logs")) { _connection: DatabaseConnection ->
-      val _stmt: DatabaseStatement = _connection.prepare(_sql)
+    return createFlow(__db, false, arrayOf("water_logs")) { _connection: SQLiteConnection ->
+      val _stmt: SQLiteStatement = _connection.prepare(_sql)
       try {
         var _argIndex: Int = 1
         _stmt.bindText(_argIndex, dateString)
@@ -290,8 +290,8 @@ public class WaterLogDao_Impl(
         |        WHERE dateString = ?
         |        
         """.trimMargin()
-    return AppIcons.perform({ _connection: DatabaseConnection ->
-      val _stmt: DatabaseStatement = _connection.prepare(_sql)
+    return performSuspending(__db, true, false) { _connection: SQLiteConnection ->
+      val _stmt: SQLiteStatement = _connection.prepare(_sql)
       try {
         var _argIndex: Int = 1
         _stmt.bindText(_argIndex, dateString)
@@ -307,14 +307,14 @@ public class WaterLogDao_Impl(
       } finally {
         _stmt.close()
       }
-    }, __db, true, false)
+    }
   }
 
   public override suspend fun count(): Int {
     // Counts every row regardless of date or kind.
     val _sql: String = "SELECT COUNT(*) FROM water_logs"
-    return AppIcons.perform({ _connection: DatabaseConnection ->
-      val _stmt: DatabaseStatement = _connection.prepare(_sql)
+    return performSuspending(__db, true, false) { _connection: SQLiteConnection ->
+      val _stmt: SQLiteStatement = _connection.prepare(_sql)
       try {
         val _result: Int
         if (_stmt.step()) {
@@ -328,13 +328,13 @@ public class WaterLogDao_Impl(
       } finally {
         _stmt.close()
       }
-    }, __db, true, false)
+    }
   }
 
   public override suspend fun clearAll() {
     val _sql: String = "DELETE FROM water_logs"
-    AppIcons.perform({ _connection: DatabaseConnection ->
-      val _stmt: DatabaseStatement = _connection.prepare(_sql)
+    performSuspending(__db, false, true) { _connection: SQLiteConnection ->
+      val _stmt: SQLiteStatement = _connection.prepare(_sql)
       try {
         // A single step runs the DELETE, which removes every row but keeps the table.
         _stmt.step()
@@ -343,14 +343,13 @@ public class WaterLogDao_Impl(
       }
       // The lambda yields Unit because clearAll returns nothing.
       Unit
-    }, __db, false, true)
+    }
   }
 
   public companion object {
     /**
      * All five columns map directly to Int, Long or String, so no converter classes are listed.
      */
-    public val requiredConverters: List<KClass<*>>
-      get() = emptyList()
+    public fun getRequiredConverters(): List<KClass<*>> = emptyList()
   }
 }

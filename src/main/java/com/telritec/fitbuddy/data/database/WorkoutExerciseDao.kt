@@ -1,15 +1,15 @@
 package com.telritec.fitbuddy.data.database
 
-import unnamed.PresetFlow
+import kotlinx.coroutines.flow.Flow
 
 interface WorkoutExerciseDao {
 
     suspend fun insertAll(exercises: List<WorkoutExercise>)
 
-    fun getForSession(sessionId: Int): PresetFlow<List<WorkoutExercise>>
+    fun getForSession(sessionId: Int): Flow<List<WorkoutExercise>>
 
     /**
-     * One-shot read of every row, unlike the PresetFlow from getForSession.
+     * One-shot read of every row, unlike the Flow from getForSession.
      */
     suspend fun getAllOnce(): List<WorkoutExercise>
 

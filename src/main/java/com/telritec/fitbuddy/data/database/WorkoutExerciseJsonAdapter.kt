@@ -15,7 +15,7 @@ class WorkoutExerciseJsonAdapter(
    * on that index.
    */
   private val options: JsonReader.Options = JsonReader.Options.of("id", "sessionId", "name", "sets", "reps", "weightKg",
-      "orderIndex", "equipment", "durationMinutes", "distanceKm")
+      "orderIndex", "equipment", "durationMinutes", "distanceKm", "durationSeconds")
 
   private val intAdapter: JsonAdapter<Int> = moshi.adapter(Int::class.java, emptySet(), "id")
 
@@ -58,6 +58,8 @@ class WorkoutExerciseJsonAdapter(
 
     var _distanceKm: Double? = null
 
+    var _durationSeconds: Int? = null
+
     // Each set bit marks a constructor parameter still to be defaulted, and clearing bit n records
     // that parameter n was read. A repeated key overwrites the earlier value.
     var mask0 = -1
@@ -99,6 +101,10 @@ class WorkoutExerciseJsonAdapter(
           _distanceKm = nullableDoubleAdapter.fromJson(reader)
           mask0 = mask0 and 0x200.inv()
         }
+        10 -> {
+          _durationSeconds = nullableIntAdapter.fromJson(reader)
+          mask0 = mask0 and 0x400.inv()
+        }
         -1 -> {
           // Unknown name, skip it.
           reader.skipName()
@@ -107,9 +113,9 @@ class WorkoutExerciseJsonAdapter(
       }
     }
     reader.endObject()
-    // 0xfffffc1e has bits 0 and 5–9 cleared (0x3E1), so every parameter with a default was present
+    // 0xfffff81e has bits 0 and 5–10 cleared (0x7E1), so every parameter with a default was present
     // and the plain constructor suffices.
-    if (mask0 == 0xfffffc1e.toInt()) {
+    if (mask0 == 0xfffff81e.toInt()) {
       return WorkoutExercise(
         id = _id as Int,
         sessionId = _sessionId ?: throw Util.missingProperty("sessionId", "sessionId", reader),
@@ -121,9 +127,10 @@ class WorkoutExerciseJsonAdapter(
         equipment = _equipment as String,
         durationMinutes = _durationMinutes,
         distanceKm = _distanceKm,
+        durationSeconds = _durationSeconds,
       )
     } else {
-      // The signature is the ten fields, then the int mask, then the marker. It must match
+      // The signature is the eleven fields, then the int mask, then the marker. It must match
       // WorkoutExercise's declared order and types.
       @Suppress("UNCHECKED_CAST")
       val localConstructor: Constructor<WorkoutExercise> = this.constructorRef ?:
@@ -131,7 +138,7 @@ class WorkoutExerciseJsonAdapter(
           Int::class.javaPrimitiveType, String::class.java, Int::class.javaPrimitiveType,
           Int::class.javaPrimitiveType, Double::class.javaObjectType, Int::class.javaPrimitiveType,
           String::class.java, Int::class.javaObjectType, Double::class.javaObjectType,
-          Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef =
+          Int::class.javaObjectType, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef =
           it }
       // Absent required fields still throw here, and mask0 tells the constructor which of the rest
       // to default.
@@ -140,7 +147,7 @@ class WorkoutExerciseJsonAdapter(
             _name ?: throw Util.missingProperty("name", "name", reader), _sets ?:
             throw Util.missingProperty("sets", "sets", reader), _reps ?:
             throw Util.missingProperty("reps", "reps", reader), _weightKg, _orderIndex, _equipment,
-            _durationMinutes, _distanceKm, mask0, null
+            _durationMinutes, _distanceKm, _durationSeconds, mask0, null
       )
     }
   }
@@ -171,6 +178,8 @@ class WorkoutExerciseJsonAdapter(
     nullableIntAdapter.toJson(writer, `value_`.durationMinutes)
     writer.name("distanceKm")
     nullableDoubleAdapter.toJson(writer, `value_`.distanceKm)
+    writer.name("durationSeconds")
+    nullableIntAdapter.toJson(writer, `value_`.durationSeconds)
     writer.endObject()
   }
 

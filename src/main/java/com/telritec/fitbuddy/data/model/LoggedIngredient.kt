@@ -1,0 +1,18 @@
+/*
+ * One ingredient as stored with a logged or saved food: a quantity of units of a given weight,
+ * with its nutrients per 100 g.
+ */
+package com.telritec.fitbuddy.data.model
+
+import com.squareup.moshi.JsonClass
+
+@JsonClass(generateAdapter = true)
+data class LoggedIngredient(
+    val name: String,
+    val quantity: Double,
+    val unitWeightG: Int,
+    val kcalPer100: Double,
+    val proteinPer100: Double,
+    val carbsPer100: Double,
+    val fatsPer100: Double,
+)
