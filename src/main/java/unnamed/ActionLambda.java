@@ -13,6 +13,7 @@ import android.util.Log;
 
 import java.util.List;
 import java.util.concurrent.CancellationException;
+import androidx.compose.runtime.MutableState;
 
 public final class ActionLambda implements hd2 {
     /**
@@ -81,8 +82,8 @@ public final class ActionLambda implements hd2 {
             case 1:
                 {
                     Iterable particles = (List) value;
-                    v06 timeState = (y64) second;
-                    v06 activeState = (y64) third;
+                    v06 timeState = (MutableState) second;
+                    v06 activeState = (MutableState) third;
                     bm1 scope = (bm1) input;
                     scope.getClass();
                     // scope.d() packs the width as float bits in the high 32 bits and the height

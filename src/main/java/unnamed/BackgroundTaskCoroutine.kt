@@ -10,6 +10,7 @@
  */
 package unnamed
 
+import androidx.compose.runtime.MutableState
 import android.graphics.Bitmap
 import android.util.Log
 import android.view.View
@@ -690,12 +691,12 @@ class BackgroundTaskCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
                 return task
             }
             1 -> {
-                val task = BackgroundTaskCoroutine(target as AtomicReference<*>?, mode as y64?, state as PreviewView?,
+                val task = BackgroundTaskCoroutine(target as AtomicReference<*>?, mode as MutableState<Any?>?, state as PreviewView?,
                     completion, 1)
                 task.owner = value
                 return task
             }
-            2 -> return BackgroundTaskCoroutine(owner as dj3?, source as y64?, target as fd6?, mode as qc6?,
+            2 -> return BackgroundTaskCoroutine(owner as dj3?, source as MutableState<Any?>?, target as fd6?, mode as qc6?,
                 state as cv2?, completion, 2)
             3 -> return BackgroundTaskCoroutine(owner as a30?, source as ad6?, target as dj3?, mode as sd6?,
                 state as rc4?, completion, 3)
@@ -841,7 +842,7 @@ class BackgroundTaskCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
                     vf1.W(result)
                 } else {
                     vf1.W(result)
-                    camera = (mode as y64).value as ab0? ?: return Unit
+                    camera = (mode as MutableState<Any?>).value as ab0? ?: return Unit
                 }
                 while (true) {
                     val size = (target as AtomicReference<*>).get() as gz2
@@ -903,7 +904,7 @@ class BackgroundTaskCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
                 } else {
                     vf1.W(result)
                     try {
-                        val updates = md1.N(hi(source as y64, 7))
+                        val updates = md1.N(hi(source as MutableState<Any?>, 7))
                         val collector = nj0(scope, target as fd6, mode as qc6, state as cv2, 1)
                         label = 1
                         if (updates.a(collector, this) === suspended) {

@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.Iterator;
 import java.util.List;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Axis labels are drawn first, then one rounded cell per day in rows of 7.
@@ -14,12 +15,12 @@ public final class BarChartDrawer implements DraftCallback {
     public final float originX;
     public final float markerSize;
     public final float markerStroke;
-    public final MutableValue selectedState;
+    public final MutableState selectedState;
     public final float cellSize;
     public final TextLayout textStyle;
     public final TextMeasurer textMeasurer;
 
-    public BarChartDrawer(ChartSetup chartSetup, TextMeasurer textMeasurer, TextLayout textLayout, float f, float f2, List list, float f3, float f4, AppDimens appDimens, float f5, MutableValue mutableValue) {
+    public BarChartDrawer(ChartSetup chartSetup, TextMeasurer textMeasurer, TextLayout textLayout, float f, float f2, List list, float f3, float f4, AppDimens appDimens, float f5, MutableState mutableValue) {
         this.data = chartSetup;
         this.textMeasurer = textMeasurer;
         this.textStyle = textLayout;

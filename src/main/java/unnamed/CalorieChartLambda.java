@@ -7,6 +7,7 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
+import androidx.compose.runtime.State;
 
 /**
  * kind picks the branch of invoke, and each branch casts arg0 to arg3 and the input to its own
@@ -119,14 +120,14 @@ public final class CalorieChartLambda implements DraftCallback {
                 measureScope.a();
                 return unit;
             case 3:
-                StateHolder2 timeState = (ActionCallback) first;
+                State timeState = (ActionCallback) first;
                 AnimationHost animationHost = (AnimationHost) second;
                 FloatHolder floatHolder = (FloatHolder) third;
                 jj0 coroutineScope = (jj0) fourth;
                 long frameTime = ((Long) input).longValue();
                 // A non-null override replaces frame time as play time, but a restart below still
                 // records frameTime as the start.
-                StateHolder2 timeOverride = (StateHolder2) timeState.getValue();
+                State timeOverride = (State) timeState.getValue();
                 long playTime = timeOverride != null ? ((Number) timeOverride.getValue()).longValue() : frameTime;
                 long startTime = animationHost.startTimeNanos;
                 StateList stateList = animationHost.animations;
@@ -275,7 +276,7 @@ public final class CalorieChartLambda implements DraftCallback {
                 DraftCallback onUpdate = (DraftCallback) first;
                 OptionUpdater optionUpdater = (OptionUpdater) second;
                 ActionCallback checkedState = (ActionCallback) third;
-                StateHolder2 optionsState = (ActionCallback) fourth;
+                State optionsState = (ActionCallback) fourth;
                 Boolean checked = (Boolean) input;
                 boolean checkedValue = checked;
                 // checkedState is written before onUpdate runs. The new option set comes from

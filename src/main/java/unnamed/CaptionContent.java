@@ -17,19 +17,20 @@ import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 
 import java.util.List;
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
 
 public final class CaptionContent implements wd2 {
     public final boolean enabled;
     public final List captions;
     public final float spacing;
     public final xl4 cardState;
-    public final y64 titleState;
-    public final y64 subtitleState;
+    public final MutableState titleState;
+    public final MutableState subtitleState;
     public final String caption;
     public final List captionList;
     public final yl4 pagerState;
 
-    public CaptionContent(boolean enabled, List captions, float spacing, xl4 cardState, y64 titleState, y64 subtitleState, String caption, List captionList, yl4 pagerState) { this.enabled = enabled; this.captions = captions; this.spacing = spacing; this.cardState = cardState; this.titleState = titleState; this.subtitleState = subtitleState; this.caption = caption; this.captionList = captionList; this.pagerState = pagerState; }
+    public CaptionContent(boolean enabled, List captions, float spacing, xl4 cardState, MutableState titleState, MutableState subtitleState, String caption, List captionList, yl4 pagerState) { this.enabled = enabled; this.captions = captions; this.spacing = spacing; this.cardState = cardState; this.titleState = titleState; this.subtitleState = subtitleState; this.caption = caption; this.captionList = captionList; this.pagerState = pagerState; }
 
     @Override
     public final Object h(Object scopeArg, Object composerArg, Object changedArg) {
@@ -71,7 +72,7 @@ public final class CaptionContent implements wd2 {
             // titleState when the slot holds the ot0.a sentinel, and the same instance is reused
             // on every later composition.
             Object pointerHandler = composer.rememberedValue();
-            y64 titleState = this.titleState;
+            MutableState titleState = this.titleState;
             ff empty = ot0.a;
             if (pointerHandler == empty) {
                 vh1 handler = new vh1(this.cardState, titleState, 0);

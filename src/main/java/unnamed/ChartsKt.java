@@ -35,6 +35,7 @@ import java.util.Locale;
 import java.util.Map;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Static holder for the chart composables, helpers and shared colour constants. It has no instance
@@ -549,7 +550,7 @@ public abstract class ChartsKt {
                 selectionHolder = StateFactory.stateOf(null);
                 composer.updateRememberedValue(selectionHolder);
             }
-            y64 selectedDate = (y64) selectionHolder;
+            MutableState selectedDate = (MutableState) selectionHolder;
             int weeks = calendar.weeks;
             List monthLabels = calendar.monthLabels;
             Iterable days = calendar.days;
@@ -1038,7 +1039,7 @@ public abstract class ChartsKt {
                 sizeHolder = StateFactory.stateOf(new PackedSize(0L));
                 composer.updateRememberedValue(sizeHolder);
             }
-            y64 sizeState = (y64) sizeHolder;
+            MutableState sizeState = (MutableState) sizeHolder;
             int entriesChanged = listBits != 4 ? 0 : 1;
             Object entriesHolder = composer.rememberedValue();
             // The entries are rebuilt only when the list changes. The wrapped list is what the
@@ -1163,7 +1164,7 @@ public abstract class ChartsKt {
             boolean tapChanged = composer.changed(selection) | composer.changedInstance(entries)
                     | composer.changed(leftPx) | composer.changed(rightPx);
             Object tapHolder = composer.rememberedValue();
-            y64 sizeRef;
+            MutableState sizeRef;
             if (!tapChanged && tapHolder != empty) {
                 sizeRef = sizeState;
             } else {
@@ -1362,7 +1363,7 @@ public abstract class ChartsKt {
      * Maps a horizontal position to the nearest item index across the padded plot. Fewer than two
      * items always give 0. Positions in the padding clamp to the first or last index.
      */
-    public static final int indexAtOffset(List items, float padStart, float padEnd, y64 viewportSize, float offsetX) {
+    public static final int indexAtOffset(List items, float padStart, float padEnd, MutableState viewportSize, float offsetX) {
         int size = items.size();
         if (size <= 1) {
             return 0;
@@ -1540,7 +1541,7 @@ public abstract class ChartsKt {
                 sizeHolder = StateFactory.stateOf(new PackedSize(0L));
                 composer.updateRememberedValue(sizeHolder);
             }
-            y64 sizeState = (y64) sizeHolder;
+            MutableState sizeState = (MutableState) sizeHolder;
             // An empty list shows the "no readings" message and returns early after closing its
             // node, its replace group and the restart group.
             if (list.isEmpty()) {
@@ -1640,7 +1641,7 @@ public abstract class ChartsKt {
                     | composer.changed(rightPx);
             Object tapRemembered = composer.rememberedValue();
             Object tapHolder;
-            y64 sizeRef;
+            MutableState sizeRef;
             ChartReading selectionRef;
             if (!tapChanged && tapRemembered != empty) {
                 tapHolder = tapRemembered;
@@ -1816,7 +1817,7 @@ public abstract class ChartsKt {
      * Same mapping as indexAtOffset. Example: 3 items with a plot width of 300 starting at
      * padStart 0 put x = 80 at 80/300 × 2 = 0.53, which rounds to index 1.
      */
-    public static final int indexAtX(List items, float padStart, float padEnd, y64 viewportSize, float x) {
+    public static final int indexAtX(List items, float padStart, float padEnd, MutableState viewportSize, float x) {
         int size = items.size();
         if (size <= 1) {
             return 0;
@@ -1872,13 +1873,13 @@ public abstract class ChartsKt {
                 sizeHolder = StateFactory.stateOf(new PackedFloatSize(0L));
                 composer.updateRememberedValue(sizeHolder);
             }
-            y64 canvasSize = (y64) sizeHolder;
+            MutableState canvasSize = (MutableState) sizeHolder;
             Object pinnedHolder = composer.rememberedValue();
             if (pinnedHolder == empty) {
                 pinnedHolder = StateFactory.stateOf(null);
                 composer.updateRememberedValue(pinnedHolder);
             }
-            y64 pinnedEntry = (y64) pinnedHolder;
+            MutableState pinnedEntry = (MutableState) pinnedHolder;
             LocalKey colorsLocal = AppColors.local;
             long labelColor = ((ThemeColors) composer.consume(colorsLocal)).onSurfaceVariant;
             long gridColor = ColorValue.withAlpha(0.45F, ((ThemeColors) composer.consume(colorsLocal)).outlineVariant);

@@ -2,6 +2,7 @@ package unnamed;
 
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.State;
 
 /**
  * Chip composables. Each public function opens a restart group, skips its body when the change
@@ -510,7 +511,7 @@ public abstract class ChipComposables {
                composer.updateRememberedValue(lastInteractionHolder);
             }
 
-            MutableValueState lastInteraction = (MutableValueState)lastInteractionHolder;
+            State lastInteraction = (State)lastInteractionHolder;
             boolean interactionsChanged = composer.changed(interactions);
             Object collectBlock = composer.rememberedValue();
             // The collecting block is rebuilt only when the interaction source changes; otherwise

@@ -18,6 +18,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Locale;
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.State;
 
 /**
  * One object stands in for many composable and helper lambdas. branch picks the body, and payload
@@ -31,7 +32,7 @@ public final class ComposeBlocks implements ai1 {
 	/**
 	 * This constructor always builds branch 13, the yes/no segmented selector.
 	 */
-	public ComposeBlocks(List list, bv2 state) {
+	public ComposeBlocks(List list, State state) {
 		this.branch = 13;
 		this.extra = list;
 		this.payload = state;
@@ -162,7 +163,7 @@ public final class ComposeBlocks implements ai1 {
 				return unit;
 			case 5:
 				jh1 chartSetup2 = (jh1) obj2;
-				fe4 stateHolder2 = (bv2) obj;
+				fe4 stateHolder2 = (State) obj;
 				nw3 rowScope = (nw3) p0;
 				Composer composer5 = (Composer) p1;
 				int intValue5 = ((Integer) p2).intValue();
@@ -436,7 +437,7 @@ public final class ComposeBlocks implements ai1 {
 				return unit;
 			case 12:
 				lh1 draftCallback5 = (lh1) obj2;
-				bv2 actionCallback = (bv2) obj;
+				State actionCallback = (State) obj;
 				bb0 drawScopeHolder2 = (bb0) p0;
 				Composer composer11 = (Composer) p1;
 				int intValue10 = ((Integer) p2).intValue();
@@ -460,7 +461,7 @@ public final class ComposeBlocks implements ai1 {
 				return unit;
 			case 13:
 				List list2 = (List) obj;
-				fe4 stateHolder23 = (bv2) obj2;
+				fe4 stateHolder23 = (State) obj2;
 				r94 segmentScope2 = (r94) p0;
 				Composer composer12 = (Composer) p1;
 				int intValue11 = ((Integer) p2).intValue();
@@ -555,10 +556,10 @@ public final class ComposeBlocks implements ai1 {
 					cached12 = pd1.T(null);
 					composer13.updateRememberedValue(cached12);
 				}
-				bv2 actionCallback2 = (bv2) cached12;
+				State actionCallback2 = (State) cached12;
 				// Wrapping params keeps the pointer handler reading the latest params without
 				// restarting for each new value.
-				bv2 updatedParams = pd1.Z(params, composer13);
+				State updatedParams = pd1.Z(params, composer13);
 				boolean z7 = composer13.changed(key);
 				Object cached13 = composer13.rememberedValue();
 				if (z7 || cached13 == empty) {
@@ -578,7 +579,7 @@ public final class ComposeBlocks implements ai1 {
 				return pointerModifier;
 			case 16:
 				SavingState savingState = (SavingState) obj2;
-				bv2 actionCallback3 = (bv2) obj;
+				State actionCallback3 = (State) obj;
 				n92 scope5 = (n92) p0;
 				Composer composer14 = (Composer) p1;
 				int intValue12 = ((Integer) p2).intValue();

@@ -25,6 +25,7 @@ import com.telritec.fitbuddy.data.model.TargetPlanResponse;
 import java.util.ArrayList;
 import java.util.Iterator;
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
 
 /** Two-argument lambda whose body is selected by {@link #id}. */
 public final class ComposeContentLambda implements Lambda2 {

@@ -27,6 +27,7 @@ import java.util.Collections;
 import java.util.Map;
 import java.util.Objects;
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Both fields are final, so each instance always runs the same branch of invoke on the same
@@ -912,7 +913,7 @@ public final class ComposeContentLambda2 implements ComposableFunction3
                     composer12.updateRememberedValue(colorName);
                 }
 
-                MutableValue cachedColorInfo = (MutableValue) colorName;
+                MutableState cachedColorInfo = (MutableState) colorName;
 
                 // The selection provider is rebuilt only when the captured manager differs
                 // according to i. The density provider below is rebuilt only when g reports a

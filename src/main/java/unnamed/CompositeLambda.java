@@ -8,6 +8,7 @@ import com.telritec.fitbuddy.data.database.WorkoutExerciseDao_Impl;
 import com.telritec.fitbuddy.data.database.WorkoutSessionDao_Impl;
 
 import java.util.List;
+import androidx.compose.runtime.State;
 
 /**
  * first, second and the argument are cast according to kind, so a mismatched kind throws
@@ -32,7 +33,7 @@ public final class CompositeLambda implements DraftCallback {
                 return cacheScope.onDraw(new DrawBlock(15, drawLambda));
             }
             case 1: {
-                StateHolder2 scaleState = (StateHolder2) this.first;
+                State scaleState = (State) this.first;
                 ActionCallback sizeState = (ActionCallback) this.second;
                 PackedSize size = (PackedSize) obj;
                 float floatValue = ((Number) scaleState.getValue()).floatValue();

@@ -16,6 +16,7 @@ import com.telritec.fitbuddy.data.database.WaterLog;
 import com.telritec.fitbuddy.data.model.GifSuggestion;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.MutableState;
 
 // Shared composable lambda; index selects which composable is invoked.
 public final class ContentLambda implements vd2 {
@@ -56,7 +57,7 @@ public final class ContentLambda implements vd2 {
                 return unit;
             case 3:
                 ((Integer) obj2).intValue();
-                ym6.j((ji6) first, (y64) second, (vr0) third, (Composer) obj, nh1.Z(changed | 1));
+                ym6.j((ji6) first, (MutableState) second, (vr0) third, (Composer) obj, nh1.Z(changed | 1));
                 return unit;
             case 4:
                 ((Integer) obj2).intValue();
@@ -151,7 +152,7 @@ public final class ContentLambda implements vd2 {
     /**
      * Fixes index at 3 for the ym6.j branch.
      */
-    public ContentLambda(ji6 first, y64 second, vr0 third, int changed) {
+    public ContentLambda(ji6 first, MutableState second, vr0 third, int changed) {
         this.index = 3;
         this.first = first;
         this.second = second;

@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.runtime.MutableState
 import com.telritec.fitbuddy.data.database.BodyMeasurement
 import com.telritec.fitbuddy.data.model.FoodEntryDraft
 import com.telritec.fitbuddy.data.model.IngredientDraft
@@ -38,7 +39,7 @@ class ContinuationTask(val fifthArg: Any?,
      * For branch 2, the string map goes into sixthArg and fourthValue goes into fourthArg,
      * matching that branch's casts.
      */
-    constructor(action1: Action1, firstValue: MutableValue, secondValue: MutableValue, thirdValue: MutableValue, stringMap: StringMap, fourthValue: MutableValue) : this(
+    constructor(action1: Action1, firstValue: MutableState<Any?>, secondValue: MutableState<Any?>, thirdValue: MutableState<Any?>, stringMap: StringMap, fourthValue: MutableState<Any?>) : this(
         action1,
         firstValue,
         secondValue,
@@ -77,11 +78,11 @@ class ContinuationTask(val fifthArg: Any?,
             }
             1 -> {
                 val repository = this.fifthArg as Repository
-                val loading = this.firstArg as MutableValue
+                val loading = this.firstArg as MutableState<Any?>
                 val q = this.secondArg as StateValue
-                val data = this.thirdArg as MutableValue
-                val currentDraft = this.fourthArg as MutableValue
-                val error = this.sixthArg as MutableValue
+                val data = this.thirdArg as MutableState<Any?>
+                val currentDraft = this.fourthArg as MutableState<Any?>
+                val error = this.sixthArg as MutableState<Any?>
                 // The same loading holder is handed to ErrorCallback below, so it is cleared
                 // before the search is issued.
                 loading.value = null

@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.runtime.MutableState
 import kotlinx.coroutines.CoroutineScope
 
 /**
@@ -13,7 +14,7 @@ class ConverterCoroutine(val source: Any?,
     val state: Any?,
     val stateIndex: Int) : suspend (CoroutineScope) -> Unit {
 
-    constructor(animatedValue: AnimatedValue, threshold: Float, enabled: Boolean, interaction: InteractionEvent?, holder: MutableValue) :
+    constructor(animatedValue: AnimatedValue, threshold: Float, enabled: Boolean, interaction: InteractionEvent?, holder: MutableState<Any?>) :
         this(animatedValue, threshold, enabled, holder, interaction, 2)
 
     override suspend fun invoke(scope: CoroutineScope) {
@@ -67,7 +68,7 @@ class ConverterCoroutine(val source: Any?,
             }
             2 -> {
                 val interaction = this.state as InteractionEvent?
-                val holder = this.target as MutableValue
+                val holder = this.target as MutableState<Any?>
                 val animatedValue = this.source as AnimatedValue
                 // This early return also leaves holder unchanged.
                 if (DimensionValue.areEqual((animatedValue.valueState.value as DimensionValue).value, this.threshold)) {
@@ -84,13 +85,13 @@ class ConverterCoroutine(val source: Any?,
             }
             else -> {
                 val layout = this.source as PositionedLayout
-                val offsetState = this.target as MutableValue
+                val offsetState = this.target as MutableState<Any?>
                 // The offset packs x into the high and y into the low 32 bits.
                 val x = Float.fromBits(((offsetState.value as PackedOffset).packed shr 32).toInt())
                 // The mask keeps the low 32 bits, which are then reinterpreted as a Float. For
                 // example, packed 0x3F80000040000000 gives x = 1.0 and y = 2.0.
                 val y = Float.fromBits(((offsetState.value as PackedOffset).packed and 0xffffffffL).toInt())
-                val size = ((this.state as MutableValue).value as PackedSize).packed
+                val size = ((this.state as MutableState<Any?>).value as PackedSize).packed
                 PositionAnimator.animateTo(layout, x, y, this.threshold, this.enabled, size, ResultHolder())
             }
         }

@@ -9,6 +9,7 @@
  */
 package unnamed
 
+import androidx.compose.runtime.MutableState
 import android.content.Context
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
 import com.telritec.fitbuddy.data.model.FoodDraft
@@ -131,7 +132,7 @@ class DishEditorContent private constructor(
                         nameState = oe1.M(draft.dishName)
                         composer.n0(nameState)
                     }
-                    val name = nameState as y64
+                    val name = nameState as MutableState<Any?>
 
                     // The ingredient list is rebuilt only when the draft changes or the slot is
                     // still empty. Edits to the vx5 list persist across passes with the same
@@ -173,7 +174,7 @@ class DishEditorContent private constructor(
                         timestampState = oe1.M(draft.timestamp)
                         composer.n0(timestampState)
                     }
-                    val timestamp = timestampState as y64
+                    val timestamp = timestampState as MutableState<Any?>
 
                     // The dialog flag has no key, so it starts false once and keeps its value when
                     // the draft changes.
@@ -182,7 +183,7 @@ class DishEditorContent private constructor(
                         dialogState = oe1.M(false)
                         composer.n0(dialogState)
                     }
-                    val showAddDialog = dialogState as y64
+                    val showAddDialog = dialogState as MutableState<Any?>
 
                     val context = composer.k(AndroidCompositionLocals_androidKt.b) as Context
                     val message = message
@@ -235,7 +236,7 @@ class DishEditorContent private constructor(
                         weightTextState = oe1.M(totalWeight.toString())
                         composer.n0(weightTextState)
                     }
-                    val weightText = weightTextState as y64
+                    val weightText = weightTextState as MutableState<Any?>
 
                     // The edited flag and the error slot have no key, so they keep their values
                     // across draft changes.
@@ -244,14 +245,14 @@ class DishEditorContent private constructor(
                         weightEditedState = oe1.M(false)
                         composer.n0(weightEditedState)
                     }
-                    val weightEdited = weightEditedState as y64
+                    val weightEdited = weightEditedState as MutableState<Any?>
 
                     var weightErrorState = composer.Q()
                     if (weightErrorState === empty) {
                         weightErrorState = oe1.M(null)
                         composer.n0(weightErrorState)
                     }
-                    val weightError = weightErrorState as y64
+                    val weightError = weightErrorState as MutableState<Any?>
 
                     val weightKey: Int = totalWeight
                     val isWeightEdited = weightEdited.value as Boolean

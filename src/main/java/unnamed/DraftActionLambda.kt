@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.runtime.MutableState
 import android.content.Context
 import android.widget.Toast
 
@@ -13,7 +14,7 @@ import com.telritec.fitbuddy.data.model.WorkoutDraft
  */
 class DraftActionLambda private constructor(val caseId: Int, val first: Any?, val second: Any?, val third: Any?, val fourth: Any?, val fifth: Any?) : Action0 {
 
-    constructor(first: NutritionCalculator, second: UserProfile?, third: Double?, fourth: MutableValue<*>, fifth: MutableValue<*>) : this(4, first, second, third, fourth, fifth)
+    constructor(first: NutritionCalculator, second: UserProfile?, third: Double?, fourth: MutableState<*>, fifth: MutableState<*>) : this(4, first, second, third, fourth, fifth)
 
     /**
      * The fourth and fifth arguments are stored swapped, so an action built here reads its fourth
@@ -25,19 +26,19 @@ class DraftActionLambda private constructor(val caseId: Int, val first: Any?, va
      * The camera launcher goes into the third slot, the visibility state into the fourth and the
      * context into the fifth, which is where action 2 reads them.
      */
-    constructor(first: FoodLogViewModel, second: FoodLibraryState, third: MutableValue<*>, fourth: Context, fifth: CameraLauncher) : this(2, first, second, fifth, third, fourth)
+    constructor(first: FoodLogViewModel, second: FoodLibraryState, third: MutableState<*>, fourth: Context, fifth: CameraLauncher) : this(2, first, second, fifth, third, fourth)
 
     /**
      * Argument order differs from the slot order: the context ends up in the fifth slot and the
      * third argument in the fourth slot.
      */
-    constructor(first: FoodLogViewModel, second: Context, third: MutableValue<*>, fourth: MutableValue<*>, fifth: MutableValue<*>) : this(1, first, fourth, fifth, third, second)
+    constructor(first: FoodLogViewModel, second: Context, third: MutableState<*>, fourth: MutableState<*>, fifth: MutableState<*>) : this(1, first, fourth, fifth, third, second)
 
     /**
      * The draft source is the first parameter but lands in the third slot, where actions 0, 3 and
      * the default branch read it.
      */
-    constructor(third: DraftSource, first: Any?, fourth: MutableValue<*>, second: MutableValue<*>, fifth: MutableValue<*>, caseId: Int) : this(caseId, first, second, third, fourth, fifth)
+    constructor(third: DraftSource, first: Any?, fourth: MutableState<*>, second: MutableState<*>, fifth: MutableState<*>, caseId: Int) : this(caseId, first, second, third, fourth, fifth)
 
     @Suppress("UNCHECKED_CAST")
     override fun invokeSuspend() : Any? {
@@ -52,7 +53,7 @@ class DraftActionLambda private constructor(val caseId: Int, val first: Any?, va
 
                 val context: Context = fifth as Context
 
-                val name: String = StringHelpers.trim((fourth as MutableValue<*>).value as String).toString()
+                val name: String = StringHelpers.trim((fourth as MutableState<*>).value as String).toString()
 
                 // The name is trimmed, and the items come from the draft source's current record
                 // at save time, not from the passed draft.
@@ -68,11 +69,11 @@ class DraftActionLambda private constructor(val caseId: Int, val first: Any?, va
 
                 val context: Context = fifth as Context
 
-                val input: MutableValue<Any?> = fourth as MutableValue<Any?>
+                val input: MutableState<Any?> = fourth as MutableState<Any?>
 
-                val secondInput: MutableValue<Any?> = second as MutableValue<Any?>
+                val secondInput: MutableState<Any?> = second as MutableState<Any?>
 
-                val visible: MutableValue<Any?> = third as MutableValue<Any?>
+                val visible: MutableState<Any?> = third as MutableState<Any?>
 
                 val text: String = input.value as String
 
@@ -94,7 +95,7 @@ class DraftActionLambda private constructor(val caseId: Int, val first: Any?, va
 
                 val permissionState: FoodLibraryState = second as FoodLibraryState
 
-                val visible: MutableValue<Any?> = fourth as MutableValue<Any?>
+                val visible: MutableState<Any?> = fourth as MutableState<Any?>
 
                 val context: Context = fifth as Context
 
@@ -119,11 +120,11 @@ class DraftActionLambda private constructor(val caseId: Int, val first: Any?, va
 
                 val viewModel: FoodLogViewModel = first as FoodLogViewModel
 
-                val visible: MutableValue<Any?> = fourth as MutableValue<Any?>
+                val visible: MutableState<Any?> = fourth as MutableState<Any?>
 
-                val selection: MutableValue<Any?> = second as MutableValue<Any?>
+                val selection: MutableState<Any?> = second as MutableState<Any?>
 
-                val pending: MutableValue<Any?> = fifth as MutableValue<Any?>
+                val pending: MutableState<Any?> = fifth as MutableState<Any?>
 
                 visible.value = false
                 selection.value = null
@@ -144,9 +145,9 @@ class DraftActionLambda private constructor(val caseId: Int, val first: Any?, va
 
                 val weight: Double? = third as Double?
 
-                val fourthState: MutableValue<*> = fourth as MutableValue<*>
+                val fourthState: MutableState<*> = fourth as MutableState<*>
 
-                val fifthState: MutableValue<*> = fifth as MutableValue<*>
+                val fifthState: MutableState<*> = fifth as MutableState<*>
 
                 // A missing profile gives age 0 and height 0.0, a null weight becomes 0.0, and the
                 // sex may be passed as null.
@@ -205,11 +206,11 @@ class DraftActionLambda private constructor(val caseId: Int, val first: Any?, va
 
                 val onSave: Action1 = first as Action1
 
-                val customDuration: MutableValue<*> = fourth as MutableValue<*>
+                val customDuration: MutableState<*> = fourth as MutableState<*>
 
-                val durationInput: MutableValue<*> = second as MutableValue<*>
+                val durationInput: MutableState<*> = second as MutableState<*>
 
-                val nameInput: MutableValue<*> = fifth as MutableValue<*>
+                val nameInput: MutableState<*> = fifth as MutableState<*>
 
                 var parsedMinutes: Int? = null
 

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.List;
+import androidx.compose.runtime.MutableState;
 
 /**
  * One class serves three lambdas, chosen by caseIndex. The fields are untyped and cast per case,
@@ -65,8 +66,8 @@ public final class DrawLambda implements Action1 {
                 return unit;
             case 1:
                 final List particles = (List) obj4;
-                final StateValue timeState = (MutableValue) obj3;
-                final StateValue activeState = (MutableValue) obj2;
+                final StateValue timeState = (MutableState) obj3;
+                final StateValue activeState = (MutableState) obj2;
                 DrawScope drawScope = (DrawScope) obj;
                 drawScope.getClass();
                 // Size is packed with the width's float bits high and the height's low.

@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.ArrayList;
 import java.util.List;
+import androidx.compose.runtime.State;
 
 /**
  * Applies both effect lists to an hb3. Kind 0 treats entries as c92, and every other kind treats
@@ -25,7 +26,7 @@ public final class EffectRunner implements Action1 {
         int i = this.kind;
         List list = this.pendingEffects;
         ArrayList arrayList = this.effects;
-        StateHolder2 stateHolder2 = this.stateHolder;
+        State stateHolder2 = this.stateHolder;
         ey4 unit = ey4.a;
         hb3 hb3Var = (hb3) obj;
         switch (i) {

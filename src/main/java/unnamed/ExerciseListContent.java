@@ -21,6 +21,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Composable content bodies shared by several screens; {@code variant} selects which body runs
@@ -500,7 +501,7 @@ public final class ExerciseListContent implements wd2 {
       case 5: {
          Iterable options = (List) this.first;
          hd2 onSelect = (hd2) this.second;
-         y64 menuState = (y64) this.third;
+         MutableState menuState = (MutableState) this.third;
          Composer composer = (Composer) composerArg;
          int changed = (Integer) changedArg;
          if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
@@ -533,7 +534,7 @@ public final class ExerciseListContent implements wd2 {
          // and ae4 instead of 13 and 2, and uses a different group key in ss.V.
          ArrayList options = (ArrayList) this.first;
          hd2 onSelect = (hd2) this.second;
-         y64 menuState = (y64) this.third;
+         MutableState menuState = (MutableState) this.third;
          Composer composer = (Composer) composerArg;
          int changed = (Integer) changedArg;
          if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {

@@ -21,6 +21,7 @@ import java.util.ListIterator;
 import java.util.Locale;
 import java.util.Map;
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.State;
 
 public abstract class FitnessChartsKt {
    public static final int $stable = 0;
@@ -318,7 +319,7 @@ public abstract class FitnessChartsKt {
             selectedValue = pd1.T(null);
             composer.updateRememberedValue(selectedValue);
          }
-         bv2 selectedDate = (bv2) selectedValue;
+         State selectedDate = (State) selectedValue;
          int weekCount = calendar.weekCount;
          List monthLabels = calendar.monthLabels;
          Iterable days = calendar.days;
@@ -724,7 +725,7 @@ public abstract class FitnessChartsKt {
             sizeValue = pd1.T(new yv1(0L));
             composer.updateRememberedValue(sizeValue);
          }
-         bv2 sizeState = (bv2) sizeValue;
+         State sizeState = (State) sizeValue;
          int pointsInvalid = listBits != 4 ? 0 : 1;
          Object pointsValue = composer.rememberedValue();
          if (pointsInvalid != 0 || pointsValue == empty) {
@@ -959,7 +960,7 @@ public abstract class FitnessChartsKt {
       return eatenDark;
    }
 
-   public static final int barIndexAtPosition(List weeks, float leftPaddingPx, float rightPaddingPx, bv2 sizeState,
+   public static final int barIndexAtPosition(List weeks, float leftPaddingPx, float rightPaddingPx, State sizeState,
          float x) {
       int n = weeks.size();
       // With zero or one entries this always returns 0, even for an empty list. Callers have to
@@ -1102,7 +1103,7 @@ public abstract class FitnessChartsKt {
             sizeValue = pd1.T(new yv1(0L));
             composer.updateRememberedValue(sizeValue);
          }
-         bv2 sizeState = (bv2) sizeValue;
+         State sizeState = (State) sizeValue;
          if (summaries.isEmpty()) {
             composer.startReplaceGroup(1805466050);
             yo2 boxPolicy = sr.c(zz0.e0, false);
@@ -1381,7 +1382,7 @@ public abstract class FitnessChartsKt {
    }
 
    public static final int pointIndexAtPosition(List points, float leftPaddingPx, float rightPaddingPx,
-         bv2 sizeState, float x) {
+         State sizeState, float x) {
       int n = points.size();
       if (n <= 1) {
          return 0;
@@ -1425,13 +1426,13 @@ public abstract class FitnessChartsKt {
             sizeValue = pd1.T(new aa4(0L));
             composer.updateRememberedValue(sizeValue);
          }
-         bv2 sizeState = (bv2) sizeValue;
+         State sizeState = (State) sizeValue;
          Object selectedValue = composer.rememberedValue();
          if (selectedValue == empty) {
             selectedValue = pd1.T(null);
             composer.updateRememberedValue(selectedValue);
          }
-         bv2 selectedBubbleState = (bv2) selectedValue;
+         State selectedBubbleState = (State) selectedValue;
          fz0 colorsLocal = ra0.a;
          long surfaceColor = ((pa0) composer.consume(colorsLocal)).s;
          long gridColor = ka0.b(0.45F, ((pa0) composer.consume(colorsLocal)).B);

@@ -10,6 +10,7 @@
  */
 package unnamed
 
+import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Modifier
 import com.telritec.fitbuddy.R
 import com.telritec.fitbuddy.data.model.FoodDraft
@@ -36,44 +37,44 @@ fun FoodReviewHeader(changed: Int, onDismiss: fd2, onConfirm: hd2, composer: Com
             nameValue = oe1.M("")
             composer.n0(nameValue)
         }
-        val nameText = nameValue as y64
+        val nameText = nameValue as MutableState<Any?>
         var servingsValue = composer.Q()
         if (servingsValue === empty) {
             // Servings is the only field that starts non-empty, with "1".
             servingsValue = oe1.M("1")
             composer.n0(servingsValue)
         }
-        val servingsText = servingsValue as y64
+        val servingsText = servingsValue as MutableState<Any?>
         var weightValue = composer.Q()
         if (weightValue === empty) {
             weightValue = oe1.M("")
             composer.n0(weightValue)
         }
-        val weightText = weightValue as y64
+        val weightText = weightValue as MutableState<Any?>
         var caloriesValue = composer.Q()
         if (caloriesValue === empty) {
             caloriesValue = oe1.M("")
             composer.n0(caloriesValue)
         }
-        val caloriesText = caloriesValue as y64
+        val caloriesText = caloriesValue as MutableState<Any?>
         var proteinValue = composer.Q()
         if (proteinValue === empty) {
             proteinValue = oe1.M("")
             composer.n0(proteinValue)
         }
-        val proteinText = proteinValue as y64
+        val proteinText = proteinValue as MutableState<Any?>
         var carbsValue = composer.Q()
         if (carbsValue === empty) {
             carbsValue = oe1.M("")
             composer.n0(carbsValue)
         }
-        val carbsText = carbsValue as y64
+        val carbsText = carbsValue as MutableState<Any?>
         var fatsValue = composer.Q()
         if (fatsValue === empty) {
             fatsValue = oe1.M("")
             composer.n0(fatsValue)
         }
-        val fatsText = fatsValue as y64
+        val fatsText = fatsValue as MutableState<Any?>
         // The confirm content l61 gets onConfirm and the states in the order name, weight,
         // servings, while the body content zi1 takes name, servings, weight. Keep each list in the
         // order its own class expects when adding fields. The dismiss content y9 only captures
@@ -164,7 +165,7 @@ fun FoodReviewContent(draft: FoodDraft, readOnly: Boolean, name: String?, onActi
  * ClassCastException. Reordering FoodDraft's properties would shift these values without any
  * error.
  */
-fun applyDraftEdit(draft: FoodDraft, pickerState: vx5, nameState: y64, timeState: y64): FoodDraft {
+fun applyDraftEdit(draft: FoodDraft, pickerState: vx5, nameState: MutableState<Any?>, timeState: MutableState<Any?>): FoodDraft {
     val trimmedName = z26.l0(nameState.value as String).toString()
     // Any Number is accepted because it is read through Number, and toLong truncates a Double
     // toward zero, e.g. 12.9 becomes 12.
@@ -197,7 +198,7 @@ fun IngredientDraftCard(draft: IngredientDraft, enabled: Boolean, onQuantityChan
             expandedValue = oe1.M(false)
             composer.n0(expandedValue)
         }
-        val expanded = expandedValue as y64
+        val expanded = expandedValue as MutableState<Any?>
         var quantityValue = composer.Q()
         if (quantityValue === empty) {
             // This initial text is computed only when the slot is first filled. Later quantity
@@ -205,7 +206,7 @@ fun IngredientDraftCard(draft: IngredientDraft, enabled: Boolean, onQuantityChan
             quantityValue = oe1.M(formatQuantity(draft.quantity))
             composer.n0(quantityValue)
         }
-        val quantity = quantityValue as y64
+        val quantity = quantityValue as MutableState<Any?>
         val quantityKey = draft.quantity
         // A value of 4 means draft reported a change this run. This gates rebuilding the quantity
         // effect and the four macro callbacks, which all capture draft.

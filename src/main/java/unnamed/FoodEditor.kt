@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Modifier
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
@@ -32,11 +33,11 @@ fun showFoodEditor(
 
 fun buildFoodFromFields(
     food: SavedFood,
-    calories: MutableValue<String>,
-    protein: MutableValue<String>,
-    carbs: MutableValue<String>,
-    fats: MutableValue<String>,
-    name: MutableValue<String>,
+    calories: MutableState<String>,
+    protein: MutableState<String>,
+    carbs: MutableState<String>,
+    fats: MutableState<String>,
+    name: MutableState<String>,
 ): SavedFood? {
     // Calories are required: unparsable text returns null and nothing is built, while the macros
     // below fall back to 0.

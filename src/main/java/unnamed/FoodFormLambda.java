@@ -9,6 +9,7 @@ import com.telritec.fitbuddy.data.database.SavedFood;
 import com.telritec.fitbuddy.data.model.ScannedProduct;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.MutableState;
 
 /**
  * One two-argument composable body for several screens. caseIndex picks the branch: 0 saved food
@@ -43,7 +44,7 @@ public final class FoodFormLambda implements TwoArgFunction {
      * This constructor always sets caseIndex to 5, which only the default branch handles: the
      * profile form with its save button.
      */
-    public FoodFormLambda(MutableValue state1, MutableValue state2, MutableValue state3, MutableValue state4, MutableValue state5, Updater capturedValue) {
+    public FoodFormLambda(MutableState state1, MutableState state2, MutableState state3, MutableState state4, MutableState state5, Updater capturedValue) {
         this.caseIndex = 5;
         this.state1 = state1;
         this.state2 = state2;
@@ -57,7 +58,7 @@ public final class FoodFormLambda implements TwoArgFunction {
      * caseIndex is stored as given. The fields must match the types its branch casts them to, or
      * invoke throws ClassCastException.
      */
-    public FoodFormLambda(Object capturedValue, Object state1, Object state2, Object state3, Object state4, MutableValue state5, int caseIndex) {
+    public FoodFormLambda(Object capturedValue, Object state1, Object state2, Object state3, Object state4, MutableState state5, int caseIndex) {
         this.caseIndex = caseIndex;
         this.capturedValue = capturedValue;
         this.state1 = state1;
@@ -89,11 +90,11 @@ public final class FoodFormLambda implements TwoArgFunction {
         switch (i) {
             case 0: {
                 SavedFood savedProduct = (SavedFood) capturedValue;
-                MutableValue textState = (MutableValue) state1;
-                MutableValue numberState = (MutableValue) state2;
-                MutableValue proteinState = (MutableValue) state3;
-                MutableValue carbsState = (MutableValue) state4;
-                MutableValue fatsState = (MutableValue) state5;
+                MutableState textState = (MutableState) state1;
+                MutableState numberState = (MutableState) state2;
+                MutableState proteinState = (MutableState) state3;
+                MutableState carbsState = (MutableState) state4;
+                MutableState fatsState = (MutableState) state5;
                 Composer composer = (Composer) p0;
                 int changed = (Integer) p1;
                 // (changed & 3) != 2 is false only when the low two bits are exactly 10, as with
@@ -268,11 +269,11 @@ public final class FoodFormLambda implements TwoArgFunction {
             }
             case 1: {
                 Action1 onSave = (Action1) capturedValue;
-                ReadableValue textState = (MutableValue) state1;
-                ReadableValue numberState = (MutableValue) state2;
-                MutableValue proteinState = (MutableValue) state3;
-                MutableValue carbsState = (MutableValue) state4;
-                MutableValue fatsState = (MutableValue) state5;
+                ReadableValue textState = (MutableState) state1;
+                ReadableValue numberState = (MutableState) state2;
+                MutableState proteinState = (MutableState) state3;
+                MutableState carbsState = (MutableState) state4;
+                MutableState fatsState = (MutableState) state5;
                 Composer composer = (Composer) p0;
                 int changed = (Integer) p1;
                 if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
@@ -308,11 +309,11 @@ public final class FoodFormLambda implements TwoArgFunction {
             }
             case 2: {
                 ScannedProduct product = (ScannedProduct) capturedValue;
-                MutableValue textState = (MutableValue) state1;
-                MutableValue numberState = (MutableValue) state2;
-                MutableValue proteinState = (MutableValue) state3;
-                MutableValue carbsState = (MutableValue) state4;
-                MutableValue fatsState = (MutableValue) state5;
+                MutableState textState = (MutableState) state1;
+                MutableState numberState = (MutableState) state2;
+                MutableState proteinState = (MutableState) state3;
+                MutableState carbsState = (MutableState) state4;
+                MutableState fatsState = (MutableState) state5;
                 Composer composer = (Composer) p0;
                 int changed = (Integer) p1;
                 if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
@@ -516,11 +517,11 @@ public final class FoodFormLambda implements TwoArgFunction {
                 return unit;
             }
             default: {
-                MutableValue firstNameState = (MutableValue) state1;
-                MutableValue lastNameState = (MutableValue) state2;
-                MutableValue ageState = (MutableValue) state3;
-                MutableValue heightState = (MutableValue) state4;
-                MutableValue selectorState = (MutableValue) state5;
+                MutableState firstNameState = (MutableState) state1;
+                MutableState lastNameState = (MutableState) state2;
+                MutableState ageState = (MutableState) state3;
+                MutableState heightState = (MutableState) state4;
+                MutableState selectorState = (MutableState) state5;
                 final Updater updater = (Updater) capturedValue;
                 Composer composer = (Composer) p0;
                 int changed = (Integer) p1;

@@ -13,6 +13,7 @@ import androidx.compose.ui.Modifier;
 import java.util.List;
 import java.util.Map;
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
 
 public final class FoodHistoryContent implements wd2 {
     /**
@@ -28,18 +29,18 @@ public final class FoodHistoryContent implements wd2 {
      * Read as MealDraftState in h despite the field name; its active flag and message are passed
      * to WeekSelector.
      */
-    public final y64 userSettings;
+    public final MutableState userSettings;
     /**
      * Read as AppSettings; forceEnabled can turn the flag on even when the draft is inactive, and
      * label is passed through.
      */
-    public final y64 profileState;
+    public final MutableState profileState;
 
     /**
      * Holders are stored in parameter order, so each argument must land in the field h expects;
      * swapping two compiles but fails the casts in h at run time.
      */
-    public FoodHistoryContent(HomeViewModel foodViewModel, y64 floatState, y64 floatState2, y64 floatState3, y64 floatState4, y64 floatState5, y64 mutableState, y64 mutableState2) {
+    public FoodHistoryContent(HomeViewModel foodViewModel, MutableState floatState, MutableState floatState2, MutableState floatState3, MutableState floatState4, MutableState floatState5, MutableState mutableState, MutableState mutableState2) {
         this.foodViewModel = foodViewModel;
         this.logs = floatState;
         this.selectedDate = floatState2;

@@ -19,6 +19,7 @@ import com.telritec.fitbuddy.data.model.WorkoutDraft;
 import java.util.List;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Holds the food log screen, its dialogs, and typed accessors for the screen's state holders. All
@@ -29,42 +30,42 @@ public abstract class FoodLogScreenUtils {
      * Each accessor only casts the holder's current value. A value of another type fails with
      * ClassCastException, and a null in a Boolean holder fails on unboxing.
      */
-    public static final LibraryMode getLibraryMode(MutableValue state) {
+    public static final LibraryMode getLibraryMode(MutableState state) {
         return (LibraryMode) state.getValue();
     }
 
-    public static final boolean isManageLibraryOpen(MutableValue state) {
+    public static final boolean isManageLibraryOpen(MutableState state) {
         return (Boolean) state.getValue();
     }
 
-    public static final boolean isWorkoutEditorOpen(MutableValue state) {
+    public static final boolean isWorkoutEditorOpen(MutableState state) {
         return (Boolean) state.getValue();
     }
 
-    public static final boolean isMealBuilderOpen(MutableValue state) {
+    public static final boolean isMealBuilderOpen(MutableState state) {
         return (Boolean) state.getValue();
     }
 
-    public static final boolean isBarcodeScannerOpen(MutableValue state) {
+    public static final boolean isBarcodeScannerOpen(MutableState state) {
         return (Boolean) state.getValue();
     }
 
     /**
      * The boolean is boxed before it is stored, so the Boolean accessors read it back unchanged.
      */
-    public static final void setFlag(MutableValue state, boolean value) {
+    public static final void setFlag(MutableState state, boolean value) {
         state.setValue(value);
     }
 
-    public static final ScanPurpose getScanPurpose(MutableValue state) {
+    public static final ScanPurpose getScanPurpose(MutableState state) {
         return (ScanPurpose) state.getValue();
     }
 
-    public static final ScannedProduct getScannedProduct(MutableValue state) {
+    public static final ScannedProduct getScannedProduct(MutableState state) {
         return (ScannedProduct) state.getValue();
     }
 
-    public static final String getMissingBarcode(MutableValue state) {
+    public static final String getMissingBarcode(MutableState state) {
         return (String) state.getValue();
     }
 
@@ -149,13 +150,13 @@ public abstract class FoodLogScreenUtils {
                 primarySlot = States.mutableValueOf("");
                 composer.updateRememberedValue(primarySlot);
             }
-            MutableValue primaryText = (MutableValue) primarySlot;
+            MutableState primaryText = (MutableState) primarySlot;
             Object secondarySlot = composer.rememberedValue();
             if (secondarySlot == empty) {
                 secondarySlot = States.mutableValueOf("");
                 composer.updateRememberedValue(secondarySlot);
             }
-            MutableValue secondaryText = (MutableValue) secondarySlot;
+            MutableState secondaryText = (MutableState) secondarySlot;
             // Confirm is enabled only when both fields contain at least one non-whitespace
             // character. For example, "Ann" with "  " stays disabled.
             if (Texts.trim((String) primaryText.getValue()).toString().length() > 0
@@ -234,7 +235,7 @@ public abstract class FoodLogScreenUtils {
                 textSlot = States.mutableValueOf("");
                 composer.updateRememberedValue(textSlot);
             }
-            MutableValue text = (MutableValue) textSlot;
+            MutableState text = (MutableState) textSlot;
             Dialogs.AlertDialogBox(onDismiss,
                     ComposeSupport.composableLambda(-1085661737, new SubmitButton(onSubmit, text, 1), composer), null,
                     ComposeSupport.composableLambda(-597614631, new DismissButton(9, onDismiss), composer), null,
@@ -289,7 +290,7 @@ public abstract class FoodLogScreenUtils {
                 answerSlot = States.mutableValueOf("");
                 composer.updateRememberedValue(answerSlot);
             }
-            MutableValue answer = (MutableValue) answerSlot;
+            MutableState answer = (MutableState) answerSlot;
             Dialogs.AlertDialogBox(onDismiss,
                     ComposeSupport.composableLambda(1859394250, new SubmitButton(onSubmit, answer, 0), composer), null,
                     ComposeSupport.composableLambda(1424888652, new DismissButton(7, onDismiss), composer), null,
@@ -322,20 +323,20 @@ public abstract class FoodLogScreenUtils {
             // rebuilt when the instance changes.
             Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.b);
             Action0 clearFocus = FocusHelpers.rememberClearFocus(composer);
-            MutableValue profile = FlowStates.collect(viewModel.profile, composer);
-            MutableValue uiState = FlowStates.collect(viewModel.uiState, composer);
-            MutableValue dailyTotals = FlowStates.collect(viewModel.dailyTotals, composer);
-            MutableValue dailyGoals = FlowStates.collect(viewModel.dailyGoals, composer);
-            MutableValue meals = FlowStates.collect(viewModel.meals, composer);
-            MutableValue waterIntake = FlowStates.collect(viewModel.waterIntake, composer);
-            MutableValue pendingMealDraft = FlowStates.collect(viewModel.pendingMealDraft, composer);
-            MutableValue dashboardState = FlowStates.collect(viewModel.dashboardState, composer);
-            MutableValue chartState = FlowStates.collect(viewModel.chartState, composer);
-            MutableValue trendState = FlowStates.collect(viewModel.trendState, composer);
-            MutableValue goalState = FlowStates.collect(viewModel.goalState, composer);
-            MutableValue streakState = FlowStates.collect(viewModel.streakState, composer);
-            MutableValue recentMeals = FlowStates.collect(viewModel.recentMeals, composer);
-            MutableValue settings = FlowStates.collect(viewModel.settings, composer);
+            MutableState profile = FlowStates.collect(viewModel.profile, composer);
+            MutableState uiState = FlowStates.collect(viewModel.uiState, composer);
+            MutableState dailyTotals = FlowStates.collect(viewModel.dailyTotals, composer);
+            MutableState dailyGoals = FlowStates.collect(viewModel.dailyGoals, composer);
+            MutableState meals = FlowStates.collect(viewModel.meals, composer);
+            MutableState waterIntake = FlowStates.collect(viewModel.waterIntake, composer);
+            MutableState pendingMealDraft = FlowStates.collect(viewModel.pendingMealDraft, composer);
+            MutableState dashboardState = FlowStates.collect(viewModel.dashboardState, composer);
+            MutableState chartState = FlowStates.collect(viewModel.chartState, composer);
+            MutableState trendState = FlowStates.collect(viewModel.trendState, composer);
+            MutableState goalState = FlowStates.collect(viewModel.goalState, composer);
+            MutableState streakState = FlowStates.collect(viewModel.streakState, composer);
+            MutableState recentMeals = FlowStates.collect(viewModel.recentMeals, composer);
+            MutableState settings = FlowStates.collect(viewModel.settings, composer);
             // The prompt source is recomputed only when regionCode changes or on the first pass.
             // Other settings changes reuse the remembered source.
             boolean regionChanged = composer.changed(getSettings(settings).regionCode);
@@ -370,25 +371,25 @@ public abstract class FoodLogScreenUtils {
             }
             PromptSource promptSource = (PromptSource) promptSourceSlot;
             StateValue needsName = FlowStates.collect(viewModel.needsName, composer);
-            MutableValue reminderSettings = FlowStates.collect(viewModel.reminderSettings, composer);
-            MutableValue themeMode = FlowStates.collect(viewModel.themeMode, composer);
-            MutableValue accountState = FlowStates.collect(viewModel.accountState, composer);
-            MutableValue backupState = FlowStates.collect(viewModel.backupState, composer);
-            MutableValue historyItems = FlowStates.collect(viewModel.historyItems, composer);
-            MutableValue libraryItems = FlowStates.collect(viewModel.libraryItems, composer);
-            MutableValue workoutSummary = FlowStates.collect(viewModel.workoutSummary, composer);
-            MutableValue workouts = FlowStates.collect(viewModel.workouts, composer);
-            MutableValue backgroundTask = FlowStates.collect(viewModel.backgroundTask, composer);
-            MutableValue progressInsights = FlowStates.collect(viewModel.progressInsights, composer);
-            MutableValue useMetricUnits = FlowStates.collect(viewModel.useMetricUnits, composer);
-            MutableValue updateBanner = FlowStates.collect(viewModel.updateBanner, composer);
+            MutableState reminderSettings = FlowStates.collect(viewModel.reminderSettings, composer);
+            MutableState themeMode = FlowStates.collect(viewModel.themeMode, composer);
+            MutableState accountState = FlowStates.collect(viewModel.accountState, composer);
+            MutableState backupState = FlowStates.collect(viewModel.backupState, composer);
+            MutableState historyItems = FlowStates.collect(viewModel.historyItems, composer);
+            MutableState libraryItems = FlowStates.collect(viewModel.libraryItems, composer);
+            MutableState workoutSummary = FlowStates.collect(viewModel.workoutSummary, composer);
+            MutableState workouts = FlowStates.collect(viewModel.workouts, composer);
+            MutableState backgroundTask = FlowStates.collect(viewModel.backgroundTask, composer);
+            MutableState progressInsights = FlowStates.collect(viewModel.progressInsights, composer);
+            MutableState useMetricUnits = FlowStates.collect(viewModel.useMetricUnits, composer);
+            MutableState updateBanner = FlowStates.collect(viewModel.updateBanner, composer);
             StateValue workoutEditor = FlowStates.collect(viewModel.workoutEditor, composer);
-            MutableValue editingWorkout = FlowStates.collect(viewModel.editingWorkout, composer);
+            MutableState editingWorkout = FlowStates.collect(viewModel.editingWorkout, composer);
             StateValue exercises = FlowStates.collect(viewModel.exercises, composer);
             StateValue workoutSaving = FlowStates.collect(viewModel.workoutSaving, composer);
             StateValue workoutDeletable = FlowStates.collect(viewModel.workoutDeletable, composer);
             StateValue workoutTimerEnabled = FlowStates.collect(viewModel.workoutTimerEnabled, composer);
-            MutableValue scannerEnabled = FlowStates.collect(viewModel.scannerEnabled, composer);
+            MutableState scannerEnabled = FlowStates.collect(viewModel.scannerEnabled, composer);
             // True while loading, processing or running a background task.
             boolean isBusy;
             if (!getUiState(uiState).isLoading && !getUiState(uiState).isProcessing
@@ -415,7 +416,7 @@ public abstract class FoodLogScreenUtils {
                 dayKeySlot = new DefaultLambda(17);
                 composer.updateRememberedValue(dayKeySlot);
             }
-            StateValue dayKey = (MutableValue) ScreenParts.rememberSaved(dayKeyInputs, (Action0) dayKeySlot, composer);
+            StateValue dayKey = (MutableState) ScreenParts.rememberSaved(dayKeyInputs, (Action0) dayKeySlot, composer);
             // dayKey holds an int, and dayValue is derived from it on every pass. Lambdas that
             // capture dayValue therefore see the value as of this pass.
             long dayValue = DayValues.toDayValue(((Number) dayKey.getValue()).intValue());
@@ -425,7 +426,7 @@ public abstract class FoodLogScreenUtils {
                 selectedDaySlot = new DefaultLambda(18);
                 composer.updateRememberedValue(selectedDaySlot);
             }
-            MutableValue selectedDay = (MutableValue) ScreenParts.rememberSaved(selectedDayInputs, (Action0) selectedDaySlot,
+            MutableState selectedDay = (MutableState) ScreenParts.rememberSaved(selectedDayInputs, (Action0) selectedDaySlot,
                     composer);
             Object dayInfoSlot = composer.rememberedValue();
             if (dayInfoSlot == empty) {
@@ -434,7 +435,7 @@ public abstract class FoodLogScreenUtils {
                 dayInfoSlot = States.mutableValueOf(States.derive((SelectedDay) selectedDay.getValue()));
                 composer.updateRememberedValue(dayInfoSlot);
             }
-            MutableValue selectedDayInfo = (MutableValue) dayInfoSlot;
+            MutableState selectedDayInfo = (MutableState) dayInfoSlot;
             SelectedDay selectedDayValue = (SelectedDay) selectedDay.getValue();
             // The effect is rebuilt when selectedDay or viewModel changes. It is keyed on the
             // SelectedDay value, so a new day restarts it.
@@ -469,7 +470,7 @@ public abstract class FoodLogScreenUtils {
                         !lifecycleOwner.lifecycle().currentStage().isAtLeast(LifecycleStage.STARTED));
                 composer.updateRememberedValue(backgroundSlot);
             }
-            MutableValue inBackground = (MutableValue) backgroundSlot;
+            MutableState inBackground = (MutableState) backgroundSlot;
             // The observer is rebuilt if the background flag, the day key, viewModel or the owner
             // changes. Its disposable effect is keyed on the owner alone.
             boolean observerInvalid = composer.changed(inBackground) | composer.changed(dayKey)
@@ -486,33 +487,33 @@ public abstract class FoodLogScreenUtils {
                 settingsOpenSlot = States.mutableValueOf(Boolean.FALSE);
                 composer.updateRememberedValue(settingsOpenSlot);
             }
-            MutableValue settingsOpen = (MutableValue) settingsOpenSlot;
+            MutableState settingsOpen = (MutableState) settingsOpenSlot;
             Object[] dayDialogInputs = new Object[0];
             Object dayDialogSlot = composer.rememberedValue();
             if (dayDialogSlot == empty) {
                 dayDialogSlot = new DefaultLambda(19);
                 composer.updateRememberedValue(dayDialogSlot);
             }
-            MutableValue dayDialogOpen = (MutableValue) ScreenParts.rememberSaved(dayDialogInputs, (Action0) dayDialogSlot,
+            MutableState dayDialogOpen = (MutableState) ScreenParts.rememberSaved(dayDialogInputs, (Action0) dayDialogSlot,
                     composer);
             Object insightsOpenSlot = composer.rememberedValue();
             if (insightsOpenSlot == empty) {
                 insightsOpenSlot = States.mutableValueOf(Boolean.FALSE);
                 composer.updateRememberedValue(insightsOpenSlot);
             }
-            MutableValue insightsOpen = (MutableValue) insightsOpenSlot;
+            MutableState insightsOpen = (MutableState) insightsOpenSlot;
             Object daySheetSlot = composer.rememberedValue();
             if (daySheetSlot == empty) {
                 daySheetSlot = States.mutableValueOf(Boolean.FALSE);
                 composer.updateRememberedValue(daySheetSlot);
             }
-            MutableValue daySheetOpen = (MutableValue) daySheetSlot;
+            MutableState daySheetOpen = (MutableState) daySheetSlot;
             Object addMenuSlot = composer.rememberedValue();
             if (addMenuSlot == empty) {
                 addMenuSlot = States.mutableValueOf(Boolean.FALSE);
                 composer.updateRememberedValue(addMenuSlot);
             }
-            MutableValue addMenuOpen = (MutableValue) addMenuSlot;
+            MutableState addMenuOpen = (MutableState) addMenuSlot;
             // The effect is keyed on scrollToResults, so each change of the argument runs it again
             // with the latest onBack and the add-menu state.
             Boolean scrollKey = scrollToResults;
@@ -531,19 +532,19 @@ public abstract class FoodLogScreenUtils {
                 describeSlot = States.mutableValueOf(Boolean.FALSE);
                 composer.updateRememberedValue(describeSlot);
             }
-            MutableValue describeDialogOpen = (MutableValue) describeSlot;
+            MutableState describeDialogOpen = (MutableState) describeSlot;
             Object historyPickerSlot = composer.rememberedValue();
             if (historyPickerSlot == empty) {
                 historyPickerSlot = States.mutableValueOf(Boolean.FALSE);
                 composer.updateRememberedValue(historyPickerSlot);
             }
-            MutableValue historyPickerOpen = (MutableValue) historyPickerSlot;
+            MutableState historyPickerOpen = (MutableState) historyPickerSlot;
             Object libraryPickerSlot = composer.rememberedValue();
             if (libraryPickerSlot == empty) {
                 libraryPickerSlot = States.mutableValueOf(Boolean.FALSE);
                 composer.updateRememberedValue(libraryPickerSlot);
             }
-            MutableValue libraryPickerOpen = (MutableValue) libraryPickerSlot;
+            MutableState libraryPickerOpen = (MutableState) libraryPickerSlot;
             Object libraryModeSlot = composer.rememberedValue();
             if (libraryModeSlot == empty) {
                 // The library picker opens in meal-picking mode unless a menu action sets another
@@ -551,31 +552,31 @@ public abstract class FoodLogScreenUtils {
                 libraryModeSlot = States.mutableValueOf(LibraryMode.PICK_FOR_MEAL);
                 composer.updateRememberedValue(libraryModeSlot);
             }
-            MutableValue libraryMode = (MutableValue) libraryModeSlot;
+            MutableState libraryMode = (MutableState) libraryModeSlot;
             Object manageLibrarySlot = composer.rememberedValue();
             if (manageLibrarySlot == empty) {
                 manageLibrarySlot = States.mutableValueOf(Boolean.FALSE);
                 composer.updateRememberedValue(manageLibrarySlot);
             }
-            MutableValue manageLibraryOpen = (MutableValue) manageLibrarySlot;
+            MutableState manageLibraryOpen = (MutableState) manageLibrarySlot;
             Object workoutEditorSlot = composer.rememberedValue();
             if (workoutEditorSlot == empty) {
                 workoutEditorSlot = States.mutableValueOf(Boolean.FALSE);
                 composer.updateRememberedValue(workoutEditorSlot);
             }
-            MutableValue workoutEditorOpen = (MutableValue) workoutEditorSlot;
+            MutableState workoutEditorOpen = (MutableState) workoutEditorSlot;
             Object mealBuilderSlot = composer.rememberedValue();
             if (mealBuilderSlot == empty) {
                 mealBuilderSlot = States.mutableValueOf(Boolean.FALSE);
                 composer.updateRememberedValue(mealBuilderSlot);
             }
-            MutableValue mealBuilderOpen = (MutableValue) mealBuilderSlot;
+            MutableState mealBuilderOpen = (MutableState) mealBuilderSlot;
             Object scannerSlot = composer.rememberedValue();
             if (scannerSlot == empty) {
                 scannerSlot = States.mutableValueOf(Boolean.FALSE);
                 composer.updateRememberedValue(scannerSlot);
             }
-            MutableValue barcodeScannerOpen = (MutableValue) scannerSlot;
+            MutableState barcodeScannerOpen = (MutableState) scannerSlot;
             Object scanPurposeSlot = composer.rememberedValue();
             if (scanPurposeSlot == empty) {
                 // Scan purpose, scanned product and missing barcode all start null. The product
@@ -584,19 +585,19 @@ public abstract class FoodLogScreenUtils {
                 scanPurposeSlot = States.mutableValueOf(null);
                 composer.updateRememberedValue(scanPurposeSlot);
             }
-            MutableValue scanPurpose = (MutableValue) scanPurposeSlot;
+            MutableState scanPurpose = (MutableState) scanPurposeSlot;
             Object scannedProductSlot = composer.rememberedValue();
             if (scannedProductSlot == empty) {
                 scannedProductSlot = States.mutableValueOf(null);
                 composer.updateRememberedValue(scannedProductSlot);
             }
-            MutableValue scannedProduct = (MutableValue) scannedProductSlot;
+            MutableState scannedProduct = (MutableState) scannedProductSlot;
             Object missingBarcodeSlot = composer.rememberedValue();
             if (missingBarcodeSlot == empty) {
                 missingBarcodeSlot = States.mutableValueOf(null);
                 composer.updateRememberedValue(missingBarcodeSlot);
             }
-            MutableValue missingBarcode = (MutableValue) missingBarcodeSlot;
+            MutableState missingBarcode = (MutableState) missingBarcodeSlot;
             Object mealItemsSlot = composer.rememberedValue();
             if (mealItemsSlot == empty) {
                 mealItemsSlot = States.mutableValueListOf();
@@ -608,7 +609,7 @@ public abstract class FoodLogScreenUtils {
                 builderDraftSlot = States.mutableValueOf(null);
                 composer.updateRememberedValue(builderDraftSlot);
             }
-            MutableValue builderDraft = (MutableValue) builderDraftSlot;
+            MutableState builderDraft = (MutableState) builderDraftSlot;
             Object cameraTargetSlot = composer.rememberedValue();
             if (cameraTargetSlot == empty) {
                 // The camera target defaults to logging a meal. The photo handlers read it to
@@ -616,73 +617,73 @@ public abstract class FoodLogScreenUtils {
                 cameraTargetSlot = States.mutableValueOf(CameraTarget.LOG_MEAL);
                 composer.updateRememberedValue(cameraTargetSlot);
             }
-            MutableValue cameraTarget = (MutableValue) cameraTargetSlot;
+            MutableState cameraTarget = (MutableState) cameraTargetSlot;
             Object pendingPhotoSlot = composer.rememberedValue();
             if (pendingPhotoSlot == empty) {
                 pendingPhotoSlot = States.mutableValueOf(null);
                 composer.updateRememberedValue(pendingPhotoSlot);
             }
-            MutableValue pendingPhoto = (MutableValue) pendingPhotoSlot;
+            MutableState pendingPhoto = (MutableState) pendingPhotoSlot;
             Object reviewDraftSlot = composer.rememberedValue();
             if (reviewDraftSlot == empty) {
                 reviewDraftSlot = States.mutableValueOf(null);
                 composer.updateRememberedValue(reviewDraftSlot);
             }
-            MutableValue reviewDraft = (MutableValue) reviewDraftSlot;
+            MutableState reviewDraft = (MutableState) reviewDraftSlot;
             Object newDraftSlot = composer.rememberedValue();
             if (newDraftSlot == empty) {
                 newDraftSlot = States.mutableValueOf(Boolean.FALSE);
                 composer.updateRememberedValue(newDraftSlot);
             }
-            MutableValue newDraft = (MutableValue) newDraftSlot;
+            MutableState newDraft = (MutableState) newDraftSlot;
             Object editedIndexSlot = composer.rememberedValue();
             if (editedIndexSlot == empty) {
                 editedIndexSlot = States.mutableValueOf(null);
                 composer.updateRememberedValue(editedIndexSlot);
             }
-            MutableValue editedMealIndex = (MutableValue) editedIndexSlot;
+            MutableState editedMealIndex = (MutableState) editedIndexSlot;
             Object pickedBackupSlot = composer.rememberedValue();
             if (pickedBackupSlot == empty) {
                 pickedBackupSlot = States.mutableValueOf(null);
                 composer.updateRememberedValue(pickedBackupSlot);
             }
-            MutableValue pickedBackupUri = (MutableValue) pickedBackupSlot;
+            MutableState pickedBackupUri = (MutableState) pickedBackupSlot;
             Object exportPasswordOpenSlot = composer.rememberedValue();
             if (exportPasswordOpenSlot == empty) {
                 exportPasswordOpenSlot = States.mutableValueOf(Boolean.FALSE);
                 composer.updateRememberedValue(exportPasswordOpenSlot);
             }
-            MutableValue exportPasswordOpen = (MutableValue) exportPasswordOpenSlot;
+            MutableState exportPasswordOpen = (MutableState) exportPasswordOpenSlot;
             Object exportPasswordSlot = composer.rememberedValue();
             if (exportPasswordSlot == empty) {
                 exportPasswordSlot = States.mutableValueOf("");
                 composer.updateRememberedValue(exportPasswordSlot);
             }
-            MutableValue exportPassword = (MutableValue) exportPasswordSlot;
+            MutableState exportPassword = (MutableState) exportPasswordSlot;
             Object exportConfirmSlot = composer.rememberedValue();
             if (exportConfirmSlot == empty) {
                 exportConfirmSlot = States.mutableValueOf("");
                 composer.updateRememberedValue(exportConfirmSlot);
             }
-            MutableValue exportPasswordConfirm = (MutableValue) exportConfirmSlot;
+            MutableState exportPasswordConfirm = (MutableState) exportConfirmSlot;
             Object importUriSlot = composer.rememberedValue();
             if (importUriSlot == empty) {
                 importUriSlot = States.mutableValueOf(null);
                 composer.updateRememberedValue(importUriSlot);
             }
-            MutableValue importUri = (MutableValue) importUriSlot;
+            MutableState importUri = (MutableState) importUriSlot;
             Object importPasswordSlot = composer.rememberedValue();
             if (importPasswordSlot == empty) {
                 importPasswordSlot = States.mutableValueOf("");
                 composer.updateRememberedValue(importPasswordSlot);
             }
-            MutableValue importPassword = (MutableValue) importPasswordSlot;
+            MutableState importPassword = (MutableState) importPasswordSlot;
             Object importErrorSlot = composer.rememberedValue();
             if (importErrorSlot == empty) {
                 importErrorSlot = States.mutableValueOf(null);
                 composer.updateRememberedValue(importErrorSlot);
             }
-            MutableValue importError = (MutableValue) importErrorSlot;
+            MutableState importError = (MutableState) importErrorSlot;
             Object importAttemptsSlot = composer.rememberedValue();
             if (importAttemptsSlot == empty) {
                 // The import attempt counter starts at 0 and is kept across recompositions for as
@@ -690,43 +691,43 @@ public abstract class FoodLogScreenUtils {
                 importAttemptsSlot = States.mutableValueOf(0);
                 composer.updateRememberedValue(importAttemptsSlot);
             }
-            MutableValue importAttempts = (MutableValue) importAttemptsSlot;
+            MutableState importAttempts = (MutableState) importAttemptsSlot;
             Object importJobSlot = composer.rememberedValue();
             if (importJobSlot == empty) {
                 importJobSlot = States.mutableValueOf(null);
                 composer.updateRememberedValue(importJobSlot);
             }
-            MutableValue importJob = (MutableValue) importJobSlot;
+            MutableState importJob = (MutableState) importJobSlot;
             Object promptOpenSlot = composer.rememberedValue();
             if (promptOpenSlot == empty) {
                 promptOpenSlot = States.mutableValueOf(Boolean.FALSE);
                 composer.updateRememberedValue(promptOpenSlot);
             }
-            MutableValue passwordPromptOpen = (MutableValue) promptOpenSlot;
+            MutableState passwordPromptOpen = (MutableState) promptOpenSlot;
             Object promptPasswordSlot = composer.rememberedValue();
             if (promptPasswordSlot == empty) {
                 promptPasswordSlot = States.mutableValueOf("");
                 composer.updateRememberedValue(promptPasswordSlot);
             }
-            MutableValue promptPassword = (MutableValue) promptPasswordSlot;
+            MutableState promptPassword = (MutableState) promptPasswordSlot;
             Object promptErrorSlot = composer.rememberedValue();
             if (promptErrorSlot == empty) {
                 promptErrorSlot = States.mutableValueOf(null);
                 composer.updateRememberedValue(promptErrorSlot);
             }
-            MutableValue promptError = (MutableValue) promptErrorSlot;
+            MutableState promptError = (MutableState) promptErrorSlot;
             Object promptActionSlot = composer.rememberedValue();
             if (promptActionSlot == empty) {
                 promptActionSlot = States.mutableValueOf(null);
                 composer.updateRememberedValue(promptActionSlot);
             }
-            MutableValue promptAction = (MutableValue) promptActionSlot;
+            MutableState promptAction = (MutableState) promptActionSlot;
             Object aboutSlot = composer.rememberedValue();
             if (aboutSlot == empty) {
                 aboutSlot = States.mutableValueOf(Boolean.FALSE);
                 composer.updateRememberedValue(aboutSlot);
             }
-            MutableValue aboutOpen = (MutableValue) aboutSlot;
+            MutableState aboutOpen = (MutableState) aboutSlot;
             MealDraft pendingDraft = getPendingMealDraft(pendingMealDraft);
             // The pending-draft effect is keyed on the draft value itself, so a new draft from the
             // view model restarts it. The lambda is rebuilt when the state holder or viewModel
@@ -833,7 +834,7 @@ public abstract class FoodLogScreenUtils {
                 namePromptHandledSlot = States.mutableValueOf(Boolean.FALSE);
                 composer.updateRememberedValue(namePromptHandledSlot);
             }
-            MutableValue namePromptHandled = (MutableValue) namePromptHandledSlot;
+            MutableState namePromptHandled = (MutableState) namePromptHandledSlot;
             // Keyed on the pair needsName and nameConfirmed, so a change to either restarts the
             // prompt logic.
             Boolean needsNameValue = (Boolean) needsName.getValue();
@@ -1864,95 +1865,95 @@ public abstract class FoodLogScreenUtils {
         }
     }
 
-    public static final MealDraft getBuilderDraft(MutableValue state) {
+    public static final MealDraft getBuilderDraft(MutableState state) {
         return (MealDraft) state.getValue();
     }
 
-    public static final MealDraft getReviewDraft(MutableValue state) {
+    public static final MealDraft getReviewDraft(MutableState state) {
         return (MealDraft) state.getValue();
     }
 
-    public static final boolean isNewDraft(MutableValue state) {
+    public static final boolean isNewDraft(MutableState state) {
         return (Boolean) state.getValue();
     }
 
-    public static final Uri getPickedBackupUri(MutableValue state) {
+    public static final Uri getPickedBackupUri(MutableState state) {
         return (Uri) state.getValue();
     }
 
-    public static final boolean isExportPasswordDialogOpen(MutableValue state) {
+    public static final boolean isExportPasswordDialogOpen(MutableState state) {
         return (Boolean) state.getValue();
     }
 
-    public static final Uri getImportUri(MutableValue state) {
+    public static final Uri getImportUri(MutableState state) {
         return (Uri) state.getValue();
     }
 
-    public static final AppSettings getSettings(MutableValue state) {
+    public static final AppSettings getSettings(MutableState state) {
         return (AppSettings) state.getValue();
     }
 
-    public static final boolean isPasswordPromptOpen(MutableValue state) {
+    public static final boolean isPasswordPromptOpen(MutableState state) {
         return (Boolean) state.getValue();
     }
 
-    public static final boolean isAboutDialogOpen(MutableValue state) {
+    public static final boolean isAboutDialogOpen(MutableState state) {
         return (Boolean) state.getValue();
     }
 
-    public static final FoodLogUiState getUiState(MutableValue state) {
+    public static final FoodLogUiState getUiState(MutableState state) {
         return (FoodLogUiState) state.getValue();
     }
 
-    public static final List getHistoryItems(MutableValue state) {
+    public static final List getHistoryItems(MutableState state) {
         return (List) state.getValue();
     }
 
-    public static final BackgroundTaskState getBackgroundTaskState(MutableValue state) {
+    public static final BackgroundTaskState getBackgroundTaskState(MutableState state) {
         return (BackgroundTaskState) state.getValue();
     }
 
-    public static final WorkoutEdit getEditingWorkout(MutableValue state) {
+    public static final WorkoutEdit getEditingWorkout(MutableState state) {
         return (WorkoutEdit) state.getValue();
     }
 
-    public static final boolean isScannerEnabled(MutableValue state) {
+    public static final boolean isScannerEnabled(MutableState state) {
         return (Boolean) state.getValue();
     }
 
-    public static final boolean isSettingsOpen(MutableValue state) {
+    public static final boolean isSettingsOpen(MutableState state) {
         return (Boolean) state.getValue();
     }
 
-    public static final boolean isDayDialogOpen(MutableValue state) {
+    public static final boolean isDayDialogOpen(MutableState state) {
         return (Boolean) state.getValue();
     }
 
-    public static final boolean isInsightsOpen(MutableValue state) {
+    public static final boolean isInsightsOpen(MutableState state) {
         return (Boolean) state.getValue();
     }
 
-    public static final boolean isAddMenuOpen(MutableValue state) {
+    public static final boolean isAddMenuOpen(MutableState state) {
         return (Boolean) state.getValue();
     }
 
-    public static final void setOpenState(MutableValue state, boolean value) {
+    public static final void setOpenState(MutableState state, boolean value) {
         state.setValue(value);
     }
 
-    public static final boolean isDescriptionDialogOpen(MutableValue state) {
+    public static final boolean isDescriptionDialogOpen(MutableState state) {
         return (Boolean) state.getValue();
     }
 
-    public static final MealDraft getPendingMealDraft(MutableValue state) {
+    public static final MealDraft getPendingMealDraft(MutableState state) {
         return (MealDraft) state.getValue();
     }
 
-    public static final boolean isHistoryPickerOpen(MutableValue state) {
+    public static final boolean isHistoryPickerOpen(MutableState state) {
         return (Boolean) state.getValue();
     }
 
-    public static final boolean isLibraryPickerOpen(MutableValue state) {
+    public static final boolean isLibraryPickerOpen(MutableState state) {
         return (Boolean) state.getValue();
     }
 }

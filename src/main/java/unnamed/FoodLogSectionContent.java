@@ -7,6 +7,7 @@ import kotlin.jvm.functions.Function0;
 import java.util.List;
 import java.util.Map;
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.State;
 
 /**
  * One class serves two content lambdas: switchId 0 draws the action rows for a single log item,
@@ -156,13 +157,13 @@ public final class FoodLogSectionContent implements ThreeArgFunction {
             }
             default: {
                 HomeViewModel viewModel = (HomeViewModel) this.item;
-                StateHolder2 uiState = (StateHolder2) this.viewModel;
-                StateHolder2 appSettingsState = (StateHolder2) this.state;
-                StateHolder2 profileState = (StateHolder2) this.onOpenDetails;
-                StateHolder2 barcodeContext = (StateHolder2) this.onEditMeals;
-                StateHolder2 quickBarcodePrompt = (StateHolder2) this.onViewExercises;
-                StateHolder2 barcodeScannerSettings = (MutableStateHolder) this.onCloneToToday;
-                StateHolder2 barcodeSettings = (MutableStateHolder) this.onRemove;
+                State uiState = (State) this.viewModel;
+                State appSettingsState = (State) this.state;
+                State profileState = (State) this.onOpenDetails;
+                State barcodeContext = (State) this.onEditMeals;
+                State quickBarcodePrompt = (State) this.onViewExercises;
+                State barcodeScannerSettings = (MutableStateHolder) this.onCloneToToday;
+                State barcodeSettings = (MutableStateHolder) this.onRemove;
                 k63 state2 = (k63) obj;
                 Composer composer2 = (Composer) obj2;
                 int i9 = (Integer) obj3;

@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.runtime.MutableState
 import android.content.Context
 import com.telritec.fitbuddy.data.model.ModelOption
 import kotlinx.coroutines.Dispatchers
@@ -12,15 +13,15 @@ import java.util.Locale
  */
 class FreeScaleLoader(
     private val context: Context,
-    private val loadingLiveData: ValueState,
+    private val loadingLiveData: MutableState<Any?>,
     private val data: StringMap<String>,
-    private val timestampLiveData: ValueState,
-    private val dateLiveData: ValueState,
-    private val payloadLiveData: ValueState,
-    private val weightLiveData: ValueState,
-    private val saveEnabledLiveData: ValueState,
-    private val statusLiveData: ValueState,
-    private val errorLiveData: ValueState
+    private val timestampLiveData: MutableState<Any?>,
+    private val dateLiveData: MutableState<Any?>,
+    private val payloadLiveData: MutableState<Any?>,
+    private val weightLiveData: MutableState<Any?>,
+    private val saveEnabledLiveData: MutableState<Any?>,
+    private val statusLiveData: MutableState<Any?>,
+    private val errorLiveData: MutableState<Any?>
 ) {
 
     suspend fun load() {

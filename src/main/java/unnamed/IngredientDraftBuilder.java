@@ -7,18 +7,19 @@
 package unnamed;
 
 import com.telritec.fitbuddy.data.model.IngredientDraft;
+import androidx.compose.runtime.MutableState;
 
 public final class IngredientDraftBuilder implements fd2 {
     public final hd2 onResult;
-    public final y64 quantityState;
-    public final y64 firstIntegerState;
-    public final y64 nameState;
-    public final y64 secondIntegerState;
-    public final y64 firstDecimalState;
-    public final y64 secondDecimalState;
-    public final y64 thirdDecimalState;
+    public final MutableState quantityState;
+    public final MutableState firstIntegerState;
+    public final MutableState nameState;
+    public final MutableState secondIntegerState;
+    public final MutableState firstDecimalState;
+    public final MutableState secondDecimalState;
+    public final MutableState thirdDecimalState;
 
-    public IngredientDraftBuilder(hd2 onResult, y64 quantityState, y64 firstIntegerState, y64 nameState, y64 secondIntegerState, y64 firstDecimalState, y64 secondDecimalState, y64 thirdDecimalState) {
+    public IngredientDraftBuilder(hd2 onResult, MutableState quantityState, MutableState firstIntegerState, MutableState nameState, MutableState secondIntegerState, MutableState firstDecimalState, MutableState secondDecimalState, MutableState thirdDecimalState) {
         this.onResult = onResult;
         this.quantityState = quantityState;
         this.firstIntegerState = firstIntegerState;

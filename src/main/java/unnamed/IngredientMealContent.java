@@ -10,6 +10,7 @@ import com.telritec.fitbuddy.data.model.IngredientDraft;
 
 import java.util.List;
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.State;
 
 /**
  * One callable holding three composable bodies; switchIndex picks one. 0 is an ingredient row, 1
@@ -24,7 +25,7 @@ public final class IngredientMealContent implements ai1 {
      * Always selects the dropdown body (index 2). stateHolder is the expanded flag, extraState the
      * option list, and input and secondaryInput the shown text and the label.
      */
-    public IngredientMealContent(String input, String secondaryInput, bv2 stateHolder, List extraState, lh1 onChange) {
+    public IngredientMealContent(String input, String secondaryInput, State stateHolder, List extraState, lh1 onChange) {
         this.switchIndex = 2;
         this.input = input;
         this.secondaryInput = secondaryInput;
@@ -318,7 +319,7 @@ public final class IngredientMealContent implements ai1 {
                     List meals = (List) input;
                     List filteredMeals = (List) secondaryInput;
                     lh1 secondaryCallback = (lh1) stateHolder;
-                    bv2 query = (bv2) extraState;
+                    State query = (State) extraState;
                     bb0 columnScope = (bb0) scopeArg;
                     Composer composer = (Composer) composerArg;
                     int changed = (Integer) flagsArg;
@@ -431,7 +432,7 @@ public final class IngredientMealContent implements ai1 {
                     // Read-only dropdown field with its menu
                     String selectedText = (String) input;
                     String label = (String) secondaryInput;
-                    bv2 expanded = (bv2) stateHolder;
+                    State expanded = (State) stateHolder;
                     List options = (List) extraState;
                     z41 menuScope = (z41) scopeArg;
                     Composer composer = (Composer) composerArg;

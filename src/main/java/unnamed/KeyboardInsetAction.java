@@ -8,6 +8,7 @@ package unnamed;
 
 import android.graphics.Rect;
 import android.view.View;
+import androidx.compose.runtime.MutableState;
 
 public final class KeyboardInsetAction implements Callback {
     /**

@@ -4,9 +4,11 @@
  */
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
+
 public final class ManualSubmitAction extends re2 implements fd2 {
     public final CaseFunction onSubmit;
-    public final y64 valueState;
+    public final MutableState valueState;
 
     @Override
     public final Object a() {
@@ -26,7 +28,7 @@ public final class ManualSubmitAction extends re2 implements fd2 {
         return oo6.a;
     }
 
-    public ManualSubmitAction(CaseFunction onSubmit, y64 valueState) {
+    public ManualSubmitAction(CaseFunction onSubmit, MutableState valueState) {
         super(0, ColorBlend.class, "submitManual", "BarcodeScanDialog$submitManual(Lkotlin/jvm/functions/Function1;Landroidx/compose/runtime/MutableState;)V", 0);
         this.onSubmit = onSubmit;
         this.valueState = valueState;

@@ -14,6 +14,7 @@ import com.telritec.fitbuddy.data.model.MealDraft;
 
 import java.util.ListIterator;
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
 
 public abstract class MealBuilderComposables {
     public static final void ManualIngredientDialog(int changed, fd2 onDismiss, CaseFunction onConfirm, Composer composer) {
@@ -34,31 +35,31 @@ public abstract class MealBuilderComposables {
                 nameValue = oe1.M("");
                 composer.updateRememberedValue(nameValue);
             }
-            y64 nameText = (y64) nameValue;
+            MutableState nameText = (MutableState) nameValue;
             Object caloriesValue = composer.rememberedValue();
             if (caloriesValue == empty) {
                 caloriesValue = oe1.M("");
                 composer.updateRememberedValue(caloriesValue);
             }
-            y64 caloriesText = (y64) caloriesValue;
+            MutableState caloriesText = (MutableState) caloriesValue;
             Object proteinValue = composer.rememberedValue();
             if (proteinValue == empty) {
                 proteinValue = oe1.M("");
                 composer.updateRememberedValue(proteinValue);
             }
-            y64 proteinText = (y64) proteinValue;
+            MutableState proteinText = (MutableState) proteinValue;
             Object carbsValue = composer.rememberedValue();
             if (carbsValue == empty) {
                 carbsValue = oe1.M("");
                 composer.updateRememberedValue(carbsValue);
             }
-            y64 carbsText = (y64) carbsValue;
+            MutableState carbsText = (MutableState) carbsValue;
             Object fatsValue = composer.rememberedValue();
             if (fatsValue == empty) {
                 fatsValue = oe1.M("");
                 composer.updateRememberedValue(fatsValue);
             }
-            y64 fatsText = (y64) fatsValue;
+            MutableState fatsText = (MutableState) fatsValue;
             // The sj1 lambda gets onConfirm and all five text states, the y9 lambda gets
             // onDismiss, and the uq3 lambda gets the five states. The integer literals are
             // composer flag arguments for h40.a.
@@ -108,13 +109,13 @@ public abstract class MealBuilderComposables {
                 nameValue = oe1.M(initialName);
                 composer.updateRememberedValue(nameValue);
             }
-            y64 mealName = (y64) nameValue;
+            MutableState mealName = (MutableState) nameValue;
             Object manualEntryValue = composer.rememberedValue();
             if (manualEntryValue == empty) {
                 manualEntryValue = oe1.M(Boolean.FALSE);
                 composer.updateRememberedValue(manualEntryValue);
             }
-            y64 showManualEntry = (y64) manualEntryValue;
+            MutableState showManualEntry = (MutableState) manualEntryValue;
             int totalCalories = 0;
             ListIterator it = items.listIterator();
             while (((ListIteratorWrapper) it).hasNext()) {

@@ -10,6 +10,7 @@ import android.content.Context;
 
 import com.telritec.fitbuddy.data.model.MealDraft;
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.State;
 
 /**
  * Composable body with three modes chosen by constructor. The same fields hold different types per
@@ -33,14 +34,14 @@ public final class MealDraftContent2 implements zh1 {
     public final lh1 onAction;
 
     /**
-     * Holds an lh1 in modes 0 and 1 and a bv2 (busy) in mode 2.
+     * Holds an lh1 in modes 0 and 1 and a State (busy) in mode 2.
      */
     public final Object onDismiss;
 
     public final jh1 onSave;
 
     /**
-     * Holds a zh1 in mode 0, an Android Context in mode 1 and a bv2 (status) in mode 2.
+     * Holds a zh1 in mode 0, an Android Context in mode 1 and a State (status) in mode 2.
      */
     public final Object context;
 
@@ -73,7 +74,7 @@ public final class MealDraftContent2 implements zh1 {
     /**
      * Mode 2 keeps busy in onDismiss and status in context, so n reads them from those fields.
      */
-    public MealDraftContent2(ej settings, lh1 action, boolean compact, bv2 busy, boolean readOnly, jh1 save, bv2 status) {
+    public MealDraftContent2(ej settings, lh1 action, boolean compact, State busy, boolean readOnly, jh1 save, State status) {
         this.mode = 2;
         this.state = settings;
         this.onAction = action;
@@ -219,8 +220,8 @@ public final class MealDraftContent2 implements zh1 {
             default:
                 {
                     ej settings = (ej) stateValue;
-                    bv2 busy = (bv2) dismissValue;
-                    bv2 status = (bv2) contextValue;
+                    State busy = (State) dismissValue;
+                    State status = (State) contextValue;
                     Composer composer = (Composer) obj1;
                     int changed = (Integer) obj2;
                     if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
@@ -235,7 +236,7 @@ public final class MealDraftContent2 implements zh1 {
                             databaseHolder = pd1.T(vf4.v0(currentName) ? "fitbuddy" : currentName);
                             composer.updateRememberedValue(databaseHolder);
                         }
-                        bv2 databaseState = (bv2) databaseHolder;
+                        State databaseState = (State) databaseHolder;
                         boolean backupNameChanged = composer.changed(backupName);
                         Object backupHolder = composer.rememberedValue();
                         // Same rule for the backup name, keyed on settings.g0, with its own
@@ -244,7 +245,7 @@ public final class MealDraftContent2 implements zh1 {
                             backupHolder = pd1.T(vf4.v0(backupName) ? "fitbuddy_backup" : backupName);
                             composer.updateRememberedValue(backupHolder);
                         }
-                        bv2 backupState = (bv2) backupHolder;
+                        State backupState = (State) backupHolder;
                         String databaseValue = (String) databaseState.getValue();
                         Modifier databaseModifier = androidx.compose.foundation.layout.b.e(modifier, 1.0F);
                         boolean databaseStateChanged = composer.changed(databaseState);

@@ -9,6 +9,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.ListIterator;
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Composable bodies for the measurement chart, the camera permission gate, the meal draft
@@ -78,7 +79,7 @@ public final class MeasurementChartLambda
     public MeasurementChartLambda(
         final MealDraftSource drafts,
         final DraftCallback onDiscard,
-        final MutableValue textState,
+        final MutableState textState,
         final MealDraft draft,
         final boolean loading
     ) {
@@ -144,7 +145,7 @@ public final class MeasurementChartLambda
             case 2 -> {
                 MealDraftSource drafts          = (MealDraftSource) this.arg0;
                 DraftCallback onDiscard       = (DraftCallback) this.arg1;
-                MutableValue textState = (MutableValue) this.arg2;
+                MutableState textState = (MutableState) this.arg2;
                 final MealDraft draft           = (MealDraft) this.arg3;
                 boolean loading         = this.flag;
                 Composer composer = (Composer) arg0;

@@ -5,6 +5,7 @@ import androidx.compose.ui.ComposedModifierKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Lays out optional content in a box node, remembering the latest wrapped content.
@@ -50,7 +51,7 @@ implements ThreeArgFunction {
             cachedValue = ComposeStates.stateOf(wrappedContent);
             composer.updateRememberedValue(cachedValue);
         }
-        final MutableValue holder = (MutableValue)cachedValue;
+        final MutableState holder = (MutableState)cachedValue;
         // A null content leaves the holder unchanged, so the last non-null content keeps being
         // shown.
         if (wrappedContent != null) {

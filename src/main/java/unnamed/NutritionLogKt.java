@@ -20,6 +20,7 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.State;
 
 public abstract class NutritionLogKt {
     public static final int zeroValue = 0;
@@ -158,7 +159,7 @@ public abstract class NutritionLogKt {
                 rememberedSelection = pd1.T(null);
                 composer.updateRememberedValue(rememberedSelection);
             }
-            bv2 selectedEntry = (bv2) rememberedSelection;
+            State selectedEntry = (State) rememberedSelection;
             FillElement fillMaxSize = androidx.compose.foundation.layout.b.c;
             m63 padding = new m63(16.0F, 16.0F, 16.0F, 16.0F);
             qj spacing = new qj(16.0F, true, new c(2));
@@ -466,7 +467,7 @@ public abstract class NutritionLogKt {
                 rememberedMacro = pd1.T(null);
                 composer.updateRememberedValue(rememberedMacro);
             }
-            bv2 flippedMacro = (bv2) rememberedMacro;
+            State flippedMacro = (State) rememberedMacro;
             Modifier.Companion baseModifier = Modifier.Companion;
             Modifier rowModifier = androidx.compose.foundation.layout.b.e(baseModifier, 1.0F);
             mw3 rowPolicy = lw3.a(new qj(12.0F, true, new c(2)), DateUtils.j0, composer, 6);
@@ -682,7 +683,7 @@ public abstract class NutritionLogKt {
                     rememberedSelection = pd1.T(null);
                     composer.updateRememberedValue(rememberedSelection);
                 }
-                bv2 selectedEntry = (bv2) rememberedSelection;
+                State selectedEntry = (State) rememberedSelection;
                 // The week counts as the current one when the element returned by da0.u0 equals
                 // todayDate. The label then reads "This week" instead of a date range.
                 boolean isCurrentWeek = ix1.k(da0.u0(weekDays), todayDate);

@@ -3,7 +3,7 @@
  * $restoreAvailable and the step number from $onboardingState.h() to pick one screen: the
  * restore-by-ID form, the start-choice buttons, provider setup, personal details, or activity and
  * goal. Every input arrives through the constructor and is only read here. Edits go back out
- * through callback objects that close over the y64 holders. Which nullable strings and holders are
+ * through callback objects that close over the MutableState holders. Which nullable strings and holders are
  * non-null decides what is shown as an error. Each branch wraps its output in d0 and a matching
  * q(false), and the container opened near the top is closed by q(true) at the end, so any new
  * branch must keep that pairing.
@@ -25,32 +25,33 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Holds every value one pass of h reads and keeps no other state, so the form can only change
- * through the y64 holders or a new instance.
+ * through the MutableState holders or a new instance.
  */
 public final class OnboardingScreen implements wd2 {
     public final String $age;
-    public final y64 $ageState;
+    public final MutableState $ageState;
     /**
      * When non-null, every API key list on the provider step is drawn in error, and this string is
      * passed to it as the message.
      */
     public final String $apiKey;
-    public final y64 $apiKeyListState;
-    public final y64 $apiKeyState;
+    public final MutableState $apiKeyListState;
+    public final MutableState $apiKeyState;
     /**
      * Its non-null value is shown in colour w under the provider step and also flags every key
      * list and URL field there as an error; every provider setter lambda also captures it.
      */
-    public final y64 $baseUrlState;
+    public final MutableState $baseUrlState;
     /**
      * Read as the text of the line under the import button, which is hidden while the value is
      * null; the import callback captures this holder too.
      */
-    public final y64 $customUrlState;
-    public final y64 $firstNameState;
+    public final MutableState $customUrlState;
+    public final MutableState $firstNameState;
     /**
      * Selects the unit suffix for both the height and the weight label: IMPERIAL gives "in" and
      * "lb", and any other value gives "cm" and "kg".
@@ -61,35 +62,35 @@ public final class OnboardingScreen implements wd2 {
      * comes from $heightState.
      */
     public final String $heightText;
-    public final y64 $heightState;
+    public final MutableState $heightState;
     /**
      * Passed to OnboardingScreens.isCloudSelected to choose between the key list and the server
      * URL field on the third provider case.
      */
-    public final y64 $localOrCloudState;
-    public final y64 $lastNameState;
-    public final y64 $ollamaKeysState;
-    public final y64 $openAiBaseUrlState;
-    public final y64 $openAiKeysState;
+    public final MutableState $localOrCloudState;
+    public final MutableState $lastNameState;
+    public final MutableState $ollamaKeysState;
+    public final MutableState $openAiBaseUrlState;
+    public final MutableState $openAiKeysState;
     /**
      * Drives both the highlighted option and the switch on its ordinal, so one holder controls
      * which provider form appears.
      */
-    public final y64 $selectedProvider;
+    public final MutableState $selectedProvider;
     /**
      * Non-null marks the server URL field as an error and is passed as its message.
      */
     public final String $serverUrl;
-    public final y64 $serverUrlState;
-    public final y64 $goalState;
+    public final MutableState $serverUrlState;
+    public final MutableState $goalState;
     /**
      * Non-null marks the weight field as an error and becomes its message; the value itself comes
      * from $weightState.
      */
     public final String $weightText;
-    public final y64 $weightState;
-    public final y64 $sexState;
-    public final y64 $activityState;
+    public final MutableState $weightState;
+    public final MutableState $sexState;
+    public final MutableState $activityState;
     public final boolean $allowSkip;
     /**
      * When true, disables the restore field and all start-choice buttons; the provider and profile
@@ -100,7 +101,7 @@ public final class OnboardingScreen implements wd2 {
     public final fd2 $onStartChoice;
     public final pv3 $llmSettings;
     public final Context $context;
-    public final y64 $restoreIdState;
+    public final MutableState $restoreIdState;
     /**
      * When true, the form only ever shows the restore form or the start choice, whatever step
      * $onboardingState reports.
@@ -118,7 +119,7 @@ public final class OnboardingScreen implements wd2 {
      * Both the error flag and the error text of the restore-ID field come from this value; null
      * means no error.
      */
-    public final y64 $supportIdState;
+    public final MutableState $supportIdState;
     /**
      * Gates only the restore button in the start choice; the fresh-start and import buttons are
      * always drawn there.
@@ -139,7 +140,7 @@ public final class OnboardingScreen implements wd2 {
      * Stores every argument as given, with no checks or copies; the parameter order differs from
      * the field declaration order, so callers must match this signature, not the field list.
      */
-    public OnboardingScreen(boolean restoreAvailable, boolean isReadOnly, fd2 onStartChoice, yl4 onboardingState, boolean showSecondaryAction, pv3 llmSettings, Context context, boolean showProgress, boolean allowSkip, hd2 onNext, fd2 onAction, String apiKey, String serverUrl, String baseUrl, String firstName, String age, UnitSystem heightUnit, String heightText, String weightText, y64 restoreIdState, y64 supportIdState, y64 customUrlState, boolean showHint, y64 selectedProvider, y64 apiKeyState, y64 baseUrlState, y64 apiKeyListState, y64 localOrCloudState, y64 ollamaKeysState, y64 serverUrlState, y64 openAiBaseUrlState, y64 openAiKeysState, y64 firstNameState, y64 lastNameState, y64 ageState, y64 heightState, y64 weightState, y64 sexState, y64 activityState, y64 goalState) {
+    public OnboardingScreen(boolean restoreAvailable, boolean isReadOnly, fd2 onStartChoice, yl4 onboardingState, boolean showSecondaryAction, pv3 llmSettings, Context context, boolean showProgress, boolean allowSkip, hd2 onNext, fd2 onAction, String apiKey, String serverUrl, String baseUrl, String firstName, String age, UnitSystem heightUnit, String heightText, String weightText, MutableState restoreIdState, MutableState supportIdState, MutableState customUrlState, boolean showHint, MutableState selectedProvider, MutableState apiKeyState, MutableState baseUrlState, MutableState apiKeyListState, MutableState localOrCloudState, MutableState ollamaKeysState, MutableState serverUrlState, MutableState openAiBaseUrlState, MutableState openAiKeysState, MutableState firstNameState, MutableState lastNameState, MutableState ageState, MutableState heightState, MutableState weightState, MutableState sexState, MutableState activityState, MutableState goalState) {
         this.$restoreAvailable = restoreAvailable;
         this.$isReadOnly = isReadOnly;
         this.$onStartChoice = onStartChoice;

@@ -2,14 +2,15 @@ package unnamed;
 
 import com.telritec.fitbuddy.data.model.MealDraft;
 import com.telritec.fitbuddy.data.model.ScannedProduct;
+import androidx.compose.runtime.MutableState;
 
 public final class ProductAndDraftHandler implements DraftCallback {
     public final int index;
-    public final MutableValue resultState;
+    public final MutableState resultState;
     public final FoodLogViewModel viewModel;
-    public final MutableValue visibilityState;
+    public final MutableState visibilityState;
 
-    public ProductAndDraftHandler(FoodLogViewModel viewModel, MutableValue mutableValue, MutableValue mutableValue2, int i) {
+    public ProductAndDraftHandler(FoodLogViewModel viewModel, MutableState mutableValue, MutableState mutableValue2, int i) {
         this.index = i;
         this.viewModel = viewModel;
         this.resultState = mutableValue;

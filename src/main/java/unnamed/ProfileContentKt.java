@@ -33,6 +33,7 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Holds only static members: option tables shared by the composables and the composables
@@ -86,13 +87,13 @@ public abstract class ProfileContentKt {
                 queryValue = StateFactory.mutableStateOf("");
                 composer.updateRememberedValue(queryValue);
             }
-            ValueState queryState = (ValueState) queryValue;
+            MutableState queryState = (MutableState) queryValue;
             Object busyValue = composer.rememberedValue();
             if (busyValue == empty) {
                 busyValue = StateFactory.mutableStateOf(Boolean.FALSE);
                 composer.updateRememberedValue(busyValue);
             }
-            ValueState busyState = (ValueState) busyValue;
+            MutableState busyState = (MutableState) busyValue;
             Object holderValue = composer.rememberedValue();
             if (holderValue == empty) {
                 // Created once and reused for as long as this slot lives, so SetupSheetContent
@@ -106,37 +107,37 @@ public abstract class ProfileContentKt {
                 startTimeValue = StateFactory.mutableStateOf(0L);
                 composer.updateRememberedValue(startTimeValue);
             }
-            ValueState startTimeState = (ValueState) startTimeValue;
+            MutableState startTimeState = (MutableState) startTimeValue;
             Object messageValue = composer.rememberedValue();
             if (messageValue == empty) {
                 messageValue = StateFactory.mutableStateOf("");
                 composer.updateRememberedValue(messageValue);
             }
-            ValueState messageState = (ValueState) messageValue;
+            MutableState messageState = (MutableState) messageValue;
             Object loadingValue = composer.rememberedValue();
             if (loadingValue == empty) {
                 loadingValue = StateFactory.mutableStateOf(Boolean.FALSE);
                 composer.updateRememberedValue(loadingValue);
             }
-            ValueState loadingState = (ValueState) loadingValue;
+            MutableState loadingState = (MutableState) loadingValue;
             Object dialogValue = composer.rememberedValue();
             if (dialogValue == empty) {
                 dialogValue = StateFactory.mutableStateOf(Boolean.FALSE);
                 composer.updateRememberedValue(dialogValue);
             }
-            ValueState showDialogState = (ValueState) dialogValue;
+            MutableState showDialogState = (MutableState) dialogValue;
             Object requestValue = composer.rememberedValue();
             if (requestValue == empty) {
                 requestValue = StateFactory.mutableStateOf(null);
                 composer.updateRememberedValue(requestValue);
             }
-            ValueState requestState = (ValueState) requestValue;
+            MutableState requestState = (MutableState) requestValue;
             Object responseValue = composer.rememberedValue();
             if (responseValue == empty) {
                 responseValue = StateFactory.mutableStateOf(null);
                 composer.updateRememberedValue(responseValue);
             }
-            ValueState responseState = (ValueState) responseValue;
+            MutableState responseState = (MutableState) responseValue;
             Object scopeValue = composer.rememberedValue();
             if (scopeValue == empty) {
                 // The scope is remembered like the states, so every recomposition passes the same
@@ -268,7 +269,7 @@ public abstract class ProfileContentKt {
                 goalValue = StateFactory.mutableStateOf(goal);
                 kf.updateRememberedValue(goalValue);
             }
-            ValueState goalState = (ValueState) goalValue;
+            MutableState goalState = (MutableState) goalValue;
             // Same pattern as the goal. A new profile activity level replaces the local state, and
             // a missing one defaults to "MODERATE".
             boolean activityChanged = kf.changed(userProfile != null ? userProfile.getActivityLevel() : null);
@@ -281,7 +282,7 @@ public abstract class ProfileContentKt {
                 activityValue = StateFactory.mutableStateOf(activityLevel);
                 kf.updateRememberedValue(activityValue);
             }
-            ValueState activityState = (ValueState) activityValue;
+            MutableState activityState = (MutableState) activityValue;
             // Saved targets used both to seed the text fields and as the baseline
             // DailyTargetFields compares against. Without a profile the defaults are 2000 kcal,
             // 120 g protein, 250 g carbs and 60 g fat.
@@ -302,25 +303,25 @@ public abstract class ProfileContentKt {
                 caloriesValue = StateFactory.mutableStateOf(String.valueOf(dailyTargetCalories));
                 kf.updateRememberedValue(caloriesValue);
             }
-            ValueState caloriesState = (ValueState) caloriesValue;
+            MutableState caloriesState = (MutableState) caloriesValue;
             Object proteinValue = kf.rememberedValue();
             if (proteinValue == empty) {
                 proteinValue = StateFactory.mutableStateOf(String.valueOf(targetProteinG));
                 kf.updateRememberedValue(proteinValue);
             }
-            ValueState proteinState = (ValueState) proteinValue;
+            MutableState proteinState = (MutableState) proteinValue;
             Object carbsValue = kf.rememberedValue();
             if (carbsValue == empty) {
                 carbsValue = StateFactory.mutableStateOf(String.valueOf(targetCarbsG));
                 kf.updateRememberedValue(carbsValue);
             }
-            ValueState carbsState = (ValueState) carbsValue;
+            MutableState carbsState = (MutableState) carbsValue;
             Object fatsValue = kf.rememberedValue();
             if (fatsValue == empty) {
                 fatsValue = StateFactory.mutableStateOf(String.valueOf(targetFatsG));
                 kf.updateRememberedValue(fatsValue);
             }
-            ValueState fatsState = (ValueState) fatsValue;
+            MutableState fatsState = (MutableState) fatsValue;
             // Keys for the sync effect. It restarts when any saved target changes, and also when
             // uiState.effectKey changes even though the numbers did not, which lets a refresh
             // reset edited fields.
@@ -339,7 +340,7 @@ public abstract class ProfileContentKt {
                 setupValue = StateFactory.mutableStateOf(Boolean.FALSE);
                 kf.updateRememberedValue(setupValue);
             }
-            ValueState setupSheetState = (ValueState) setupValue;
+            MutableState setupSheetState = (MutableState) setupValue;
             Modifier.Companion base = Modifier.Companion;
             // Modifier chain: b.e with fraction 1.0F, then window insets padding, then a
             // remembered vertical scroll, and finally 16 padding. Because the padding is applied
@@ -816,7 +817,7 @@ public abstract class ProfileContentKt {
                 expandedValue = StateFactory.mutableStateOf(Boolean.FALSE);
                 kf.updateRememberedValue(expandedValue);
             }
-            ValueState expandedState = (ValueState) expandedValue;
+            MutableState expandedState = (MutableState) expandedValue;
             // A linear search for the first entry whose code equals str2. It ends with match null
             // when the list has no such entry.
             Iterator iterator = list.iterator();

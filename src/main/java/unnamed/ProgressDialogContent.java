@@ -6,6 +6,7 @@ package unnamed;
 
 import java.util.List;
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
 
 public final class ProgressDialogContent implements wd2 {
 
@@ -27,11 +28,11 @@ public final class ProgressDialogContent implements wd2 {
 
     public final hd2 onEnd;
 
-    public final y64 scope;
+    public final MutableState scope;
 
     public final vd2 modifier;
 
-    public ProgressDialogContent(boolean enabled, TodayNutrition todayNutrition, fd2 nutritionIntakeCallbacks, boolean showLabel, int progress, int maxProgress, hd2 onStart, List nutritionEntries, hd2 onEnd, vd2 modifier, y64 snackBarHostState) {
+    public ProgressDialogContent(boolean enabled, TodayNutrition todayNutrition, fd2 nutritionIntakeCallbacks, boolean showLabel, int progress, int maxProgress, hd2 onStart, List nutritionEntries, hd2 onEnd, vd2 modifier, MutableState snackBarHostState) {
         this.enabled = enabled;
         this.state = todayNutrition;
         this.callbacks = nutritionIntakeCallbacks;
@@ -59,7 +60,7 @@ public final class ProgressDialogContent implements wd2 {
             final boolean enabled = this.enabled;
             final TodayNutrition state = this.state;
             final fd2 callbacks = this.callbacks;
-            final y64 scope = this.scope;
+            final MutableState scope = this.scope;
             final boolean showLabel = this.showLabel;
             final int progress = this.progress;
             final int maxProgress = this.maxProgress;

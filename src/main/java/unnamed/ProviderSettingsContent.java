@@ -2,7 +2,7 @@
  * Renders the AI provider part of a settings screen. It draws an auto-failover switch, an optional
  * paid-models switch, an optional summary of the photo and text models in use, a provider chooser,
  * a block of key, URL and model fields for the chosen provider, and a save button. Every editable
- * value lives in an ObservableState holder passed to the constructor. The change and click actions
+ * value lives in an State holder passed to the constructor. The change and click actions
  * built here share those same holders, so an edit made through one action is seen by invoke on its
  * next pass and by the save action. The ordinal of the selected provider decides which field block
  * is drawn. Each cached action is rebuilt only when one of the inputs it captures has changed.
@@ -18,6 +18,7 @@ import com.telritec.fitbuddy.data.model.OpenAiCatalog;
 
 import java.util.List;
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.State;
 
 /**
  * All fields are final, so a value changes by writing into its holder rather than by replacing a
@@ -29,23 +30,23 @@ public final class ProviderSettingsContent implements Function2 {
      * Boolean holder that gives the failover switch its checked state and decides whether the
      * active-models summary is drawn.
      */
-    public final ObservableState autoFailover$delegate;
+    public final State autoFailover$delegate;
     public final CaseFunction onFailoverChange;
     public final AppSettings settingsState;
     /**
      * AiProvider holder. Its ordinal picks the field block. OPENROUTER and GEMINI also show the
      * paid-models switch, and OPENAI is shown as the CUSTOM entry in the chooser.
      */
-    public final ObservableState selectedProvider$delegate;
+    public final State selectedProvider$delegate;
     /**
      * Boolean holder. When true, the failover switch is disabled and the OpenRouter and Gemini
      * pickers use their paid titles and labels instead of the free ones.
      */
-    public final ObservableState showPaidModels$delegate;
-    public final ObservableState baseUrl$delegate;
-    public final ObservableState apiKey$delegate;
-    public final ObservableState visionModel$delegate;
-    public final ObservableState textModel$delegate;
+    public final State showPaidModels$delegate;
+    public final State baseUrl$delegate;
+    public final State apiKey$delegate;
+    public final State visionModel$delegate;
+    public final State textModel$delegate;
     /**
      * Used only as a flag passed to the OpenRouter key status panel.
      */
@@ -61,59 +62,59 @@ public final class ProviderSettingsContent implements Function2 {
     public final HelperText photoModelHelper;
     public final MenuState textModelMenu;
     public final HelperText textModelHelper;
-    public final ObservableState apiKeys$delegate;
-    public final ObservableState hasApiKey$delegate;
+    public final State apiKeys$delegate;
+    public final State hasApiKey$delegate;
     /**
      * Hint given to both Gemini model pickers and also passed to the save action.
      */
     public final String textModelHint;
-    public final ObservableState chatModel$delegate;
-    public final ObservableState apiKeyList$delegate;
-    public final ObservableState serverUrl$delegate;
+    public final State chatModel$delegate;
+    public final State apiKeyList$delegate;
+    public final State serverUrl$delegate;
     /**
      * A plain String despite its suffix. The Ollama pickers use it as their hint in cloud mode and
      * use an empty hint in local mode.
      */
     public final String ollamaCloudUrl$delegate;
-    public final ObservableState visionModelName$delegate;
-    public final ObservableState textModelName$delegate;
-    public final ObservableState modelOptions$delegate;
+    public final State visionModelName$delegate;
+    public final State textModelName$delegate;
+    public final State modelOptions$delegate;
     public final CaseFunction onModelChange;
     /**
      * List holder. Whether it is empty is passed as a flag to the OpenRouter status panel, and the
      * panel's extra content lambda reads the same holder.
      */
-    public final ObservableState failoverList$delegate;
+    public final State failoverList$delegate;
     /**
      * Boolean holder for the Ollama Local/Cloud choice. True switches the block to the key list,
      * the fixed cloud host and the cloud hint.
      */
-    public final ObservableState isCloudOllama$delegate;
-    public final ObservableState isLocal$delegate;
+    public final State isCloudOllama$delegate;
+    public final State isLocal$delegate;
     public final String onboardingHint;
-    public final ObservableState apiKeyFlag$delegate;
-    public final ObservableState connectionStatus$delegate;
+    public final State apiKeyFlag$delegate;
+    public final State connectionStatus$delegate;
     /**
      * Hint given to both OpenAI-compatible model pickers and also passed to the save action.
      */
     public final String chatHint;
-    public final ObservableState chatModelName$delegate;
+    public final State chatModelName$delegate;
 
     /**
      * Stores each argument unchanged. Near the end, the parameter order differs from the field
      * order: chatHint and chatModelName$delegate come before onModelChange. Callers must follow
-     * this signature rather than the field list. Many parameters share the ObservableState type,
+     * this signature rather than the field list. Many parameters share the State type,
      * so two swapped holders would still compile and would quietly bind the wrong fields.
      */
-    public ProviderSettingsContent(ObservableState autoFailover$delegate, CaseFunction onFailoverChange, AppSettings settingsState,
-                            ObservableState selectedProvider$delegate, ObservableState showPaidModels$delegate, ObservableState baseUrl$delegate, ObservableState apiKey$delegate,
-                            ObservableState visionModel$delegate, ObservableState textModel$delegate, boolean canFailover, CaseFunction onRetry, Callback onDismiss,
+    public ProviderSettingsContent(State autoFailover$delegate, CaseFunction onFailoverChange, AppSettings settingsState,
+                            State selectedProvider$delegate, State showPaidModels$delegate, State baseUrl$delegate, State apiKey$delegate,
+                            State visionModel$delegate, State textModel$delegate, boolean canFailover, CaseFunction onRetry, Callback onDismiss,
                             Context context, MenuState photoModelMenu, String visionModelHint, HelperText photoModelHelper, MenuState textModelMenu,
-                            HelperText textModelHelper, ObservableState apiKeys$delegate, ObservableState hasApiKey$delegate, String textModelHint,
-                            ObservableState chatModel$delegate, ObservableState apiKeyList$delegate, ObservableState serverUrl$delegate, String ollamaCloudUrl$delegate,
-                            ObservableState visionModelName$delegate, ObservableState textModelName$delegate, ObservableState modelOptions$delegate, String chatHint,
-                            ObservableState chatModelName$delegate, CaseFunction onModelChange, ObservableState failoverList$delegate, ObservableState isCloudOllama$delegate,
-                            ObservableState isLocal$delegate, String onboardingHint, ObservableState apiKeyFlag$delegate, ObservableState connectionStatus$delegate) {
+                            HelperText textModelHelper, State apiKeys$delegate, State hasApiKey$delegate, String textModelHint,
+                            State chatModel$delegate, State apiKeyList$delegate, State serverUrl$delegate, String ollamaCloudUrl$delegate,
+                            State visionModelName$delegate, State textModelName$delegate, State modelOptions$delegate, String chatHint,
+                            State chatModelName$delegate, CaseFunction onModelChange, State failoverList$delegate, State isCloudOllama$delegate,
+                            State isLocal$delegate, String onboardingHint, State apiKeyFlag$delegate, State connectionStatus$delegate) {
         this.autoFailover$delegate = autoFailover$delegate;
         this.onFailoverChange = onFailoverChange;
         this.settingsState = settingsState;

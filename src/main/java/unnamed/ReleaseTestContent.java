@@ -6,6 +6,7 @@ import androidx.compose.ui.node.ComposeUiNode;
 import kotlin.jvm.functions.Function0;
 import android.content.Context;
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.State;
 
 /**
  * One class serves three contents, and each constructor fixes kind. The shared fields mean
@@ -25,7 +26,7 @@ public final class ReleaseTestContent implements zh1 {
     /**
      * Kind 1. flag and stateValue are only handed to CameraStateCallback.
      */
-    public ReleaseTestContent(jh1 action, jh1 action2, FoodLibraryState foodLibraryState, Context context, lh1 callback, boolean z, bv2 stateValue) {
+    public ReleaseTestContent(jh1 action, jh1 action2, FoodLibraryState foodLibraryState, Context context, lh1 callback, boolean z, State stateValue) {
         this.kind = 1;
         this.firstAction = action;
         this.secondAction = action2;
@@ -40,7 +41,7 @@ public final class ReleaseTestContent implements zh1 {
      * Kind 2. drafts is stored in context, and the three value states go into firstAction,
      * secondAction and state.
      */
-    public ReleaseTestContent(SavingState savingState, yb4 drafts, lh1 callback, bv2 valueState, bv2 valueState2, bv2 valueState3, boolean z) {
+    public ReleaseTestContent(SavingState savingState, yb4 drafts, lh1 callback, State valueState, State valueState2, State valueState3, boolean z) {
         this.kind = 2;
         this.primary = savingState;
         this.context = drafts;
@@ -91,7 +92,7 @@ public final class ReleaseTestContent implements zh1 {
                 jh1 action4 = (jh1) this.secondAction;
                 FoodLibraryState foodLibraryState = (FoodLibraryState) this.primary;
                 Context context2 = (Context) context;
-                bv2 stateValue = (bv2) obj3;
+                State stateValue = (State) obj3;
                 Composer composer2 = (Composer) obj;
                 int intValue2 = ((Integer) obj2).intValue();
                 // The content below is emitted only when this check passes; otherwise the else
@@ -134,9 +135,9 @@ public final class ReleaseTestContent implements zh1 {
             default: {
                 SavingState savingState = (SavingState) this.primary;
                 yb4 drafts = (yb4) context;
-                bv2 valueState = (bv2) this.firstAction;
-                bv2 valueState2 = (bv2) this.secondAction;
-                bv2 valueState3 = (bv2) obj3;
+                State valueState = (State) this.firstAction;
+                State valueState2 = (State) this.secondAction;
+                State valueState3 = (State) obj3;
                 Composer composer3 = (Composer) obj;
                 int intValue3 = ((Integer) obj2).intValue();
                 if (composer3.shouldExecute((intValue3 & 3) != 2, intValue3 & 1)) {

@@ -15,6 +15,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.State;
 
 /**
  * Shared two-argument lambda; {@link #kind} selects which body runs.
@@ -492,7 +493,7 @@ public final class RenderLambda implements zh1 {
             case 22:
                 {
                     rm2 state = (rm2) target;
-                    bv2 value = (bv2) data;
+                    State value = (State) data;
                     Composer composer = (Composer) first;
                     int changed = (Integer) second;
                     if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
@@ -544,7 +545,7 @@ public final class RenderLambda implements zh1 {
             case 26:
                 {
                     le value = (le) target;
-                    bv2 state = (bv2) data;
+                    State state = (State) data;
                     Composer composer = (Composer) first;
                     int changed = (Integer) second;
                     if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {

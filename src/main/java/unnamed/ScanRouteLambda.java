@@ -7,6 +7,7 @@
 package unnamed;
 
 import android.content.Context;
+import androidx.compose.runtime.MutableState;
 
 public final class ScanRouteLambda extends u66 implements vd2 {
     public final String route;
@@ -14,19 +15,19 @@ public final class ScanRouteLambda extends u66 implements vd2 {
     public final go4 permissions;
     public final String source;
     public final Action onDone;
-    public final y64 loadingFlag;
+    public final MutableState loadingFlag;
     public final Context context;
     public final LlmSettingsStore navigator;
-    public final y64 cameraState;
-    public final y64 textState;
-    public final y64 categoryState;
-    public final y64 presetState;
-    public final y64 presetFlag;
-    public final y64 barcodeState;
-    public final y64 barcodeFlag;
+    public final MutableState cameraState;
+    public final MutableState textState;
+    public final MutableState categoryState;
+    public final MutableState presetState;
+    public final MutableState presetFlag;
+    public final MutableState barcodeState;
+    public final MutableState barcodeFlag;
 
-    public ScanRouteLambda(String route, HomeViewModel scanner, go4 permissions, String source, Action onDone, y64 loadingFlag, Context context, LlmSettingsStore navigator, y64 cameraState,
-                    y64 textState, y64 categoryState, y64 presetState, y64 presetFlag, y64 barcodeState, y64 barcodeFlag, wx0 wx) {
+    public ScanRouteLambda(String route, HomeViewModel scanner, go4 permissions, String source, Action onDone, MutableState loadingFlag, Context context, LlmSettingsStore navigator, MutableState cameraState,
+                    MutableState textState, MutableState categoryState, MutableState presetState, MutableState presetFlag, MutableState barcodeState, MutableState barcodeFlag, wx0 wx) {
         super(2, wx);
         this.route = route;
         this.scanner = scanner;
@@ -50,8 +51,8 @@ public final class ScanRouteLambda extends u66 implements vd2 {
      */
     @Override
     public final wx0 create(Object o, wx0 wx) {
-        y64 barcode = barcodeState;
-        y64 barcodeVisible = barcodeFlag;
+        MutableState barcode = barcodeState;
+        MutableState barcodeVisible = barcodeFlag;
 
         return new ScanRouteLambda(route, scanner, permissions, source, onDone, loadingFlag, context, navigator, cameraState, textState,
                 categoryState, presetState, presetFlag, barcode, barcodeVisible, wx);

@@ -26,6 +26,7 @@ import com.telritec.fitbuddy.R;
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicReference;
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
 
 public abstract class ScannerScreenKt {
 
@@ -62,8 +63,8 @@ public abstract class ScannerScreenKt {
             fk3 lifecycleOwner = (fk3) composer.consume(hn3.a);
             // onResult and enabled are wrapped by oe1.T so the long-lived camera objects read the
             // newest values through these holders instead of capturing the first ones.
-            y64 currentOnResult = oe1.T(onResult, composer);
-            y64 currentEnabled = oe1.T(enabled, composer);
+            MutableState currentOnResult = oe1.T(onResult, composer);
+            MutableState currentEnabled = oe1.T(enabled, composer);
             Object rememberedValue = composer.rememberedValue();
             ff empty = ot0.a;
             // Created only when the read value equals the empty sentinel, so the same
@@ -113,25 +114,25 @@ public abstract class ScannerScreenKt {
                 rememberedValue5 = oe1.M(null);
                 composer.updateRememberedValue(rememberedValue5);
             }
-            y64 errorMessage = (y64) rememberedValue5;
+            MutableState errorMessage = (MutableState) rememberedValue5;
             Object rememberedValue6 = composer.rememberedValue();
             if (rememberedValue6 == empty) {
                 rememberedValue6 = oe1.M(Boolean.FALSE);
                 composer.updateRememberedValue(rememberedValue6);
             }
-            y64 manualMissVisible = (y64) rememberedValue6;
+            MutableState manualMissVisible = (MutableState) rememberedValue6;
             Object rememberedValue7 = composer.rememberedValue();
             if (rememberedValue7 == empty) {
                 rememberedValue7 = oe1.M(null);
                 composer.updateRememberedValue(rememberedValue7);
             }
-            y64 torchCamera = (y64) rememberedValue7;
+            MutableState torchCamera = (MutableState) rememberedValue7;
             Object rememberedValue8 = composer.rememberedValue();
             if (rememberedValue8 == empty) {
                 rememberedValue8 = oe1.M(null);
                 composer.updateRememberedValue(rememberedValue8);
             }
-            y64 boundCamera = (y64) rememberedValue8;
+            MutableState boundCamera = (MutableState) rememberedValue8;
             Object rememberedValue9 = composer.rememberedValue();
             if (rememberedValue9 == empty) {
                 // Starts as gz2(0L). The tap lambda writes into it and BackgroundTaskCoroutine
@@ -145,13 +146,13 @@ public abstract class ScannerScreenKt {
                 rememberedValue10 = oe1.M(Boolean.FALSE);
                 composer.updateRememberedValue(rememberedValue10);
             }
-            y64 torchOn = (y64) rememberedValue10;
+            MutableState torchOn = (MutableState) rememberedValue10;
             Object rememberedValue11 = composer.rememberedValue();
             if (rememberedValue11 == empty) {
                 rememberedValue11 = oe1.M(Boolean.FALSE);
                 composer.updateRememberedValue(rememberedValue11);
             }
-            y64 zoomPanelVisible = (y64) rememberedValue11;
+            MutableState zoomPanelVisible = (MutableState) rememberedValue11;
             Object rememberedValue12 = composer.rememberedValue();
             if (rememberedValue12 == empty) {
                 // minZoom and maxZoom both start at 1.0F, which keeps zoomSupported false until
@@ -441,7 +442,7 @@ public abstract class ScannerScreenKt {
                 rememberedValue = oe1.M(Boolean.FALSE);
                 composer.updateRememberedValue(rememberedValue);
             }
-            y64 permissionRequested = (y64) rememberedValue;
+            MutableState permissionRequested = (MutableState) rememberedValue;
             // True only when onPermissionDenied's slot reads 2048, which rebuilds the denial
             // callback with the new function.
             boolean deniedChanged = (dirty & 0x1c00) == 2048;
@@ -458,14 +459,14 @@ public abstract class ScannerScreenKt {
                 rememberedValue3 = oe1.M(Boolean.FALSE);
                 composer.updateRememberedValue(rememberedValue3);
             }
-            y64 manualEntryVisible = (y64) rememberedValue3;
+            MutableState manualEntryVisible = (MutableState) rememberedValue3;
             Object rememberedValue4 = composer.rememberedValue();
             if (rememberedValue4 == empty) {
                 // The manual barcode text starts empty.
                 rememberedValue4 = oe1.M("");
                 composer.updateRememberedValue(rememberedValue4);
             }
-            y64 manualBarcode = (y64) rememberedValue4;
+            MutableState manualBarcode = (MutableState) rememberedValue4;
             boolean enabledChanged = (dirty & 0x380) == 256;
             Object rememberedValue5 = composer.rememberedValue();
             if (enabledChanged || rememberedValue5 == empty) {

@@ -10,6 +10,7 @@
  */
 package unnamed
 
+import androidx.compose.runtime.MutableState
 import android.content.Context
 import android.os.SystemClock
 import android.util.Log
@@ -83,13 +84,13 @@ class ScopedSuspendLambda : u66, vd2 {
         settings: AppSettings,
         hd: CaseFunction,
         hd1: CaseFunction,
-        y: y64,
-        y1: y64,
+        y: MutableState<Any?>,
+        y1: MutableState<Any?>,
         zl: zl4,
-        y2: y64,
+        y2: MutableState<Any?>,
         completion: wx0?
     ) : super(2, completion) {
-        // Case 3 captures eight values, one more than the seven arg slots, so the first y64 goes
+        // Case 3 captures eight values, one more than the seven arg slots, so the first MutableState goes
         // into scope.
         caseIndex = 3
         arg0 = cm
@@ -104,7 +105,7 @@ class ScopedSuspendLambda : u66, vd2 {
 
     override fun create(value: Any?, completion: wx0): wx0 {
         // Cases 0–2 put the incoming value into the new instance's scope. The else branch drops
-        // it, because scope already holds a captured y64 there.
+        // it, because scope already holds a captured MutableState there.
         return when (caseIndex) {
             0 -> {
                 val k = ScopedSuspendLambda(arg4 as qf0, arg6 as String, arg7 as ic, completion)
@@ -129,7 +130,7 @@ class ScopedSuspendLambda : u66, vd2 {
             }
             else -> ScopedSuspendLambda(
                 arg0 as HealthDataSource, arg1 as AppSettings, arg2 as CaseFunction,
-                arg3 as CaseFunction, scope as y64, arg4 as y64, arg6 as zl4, arg7 as y64, completion
+                arg3 as CaseFunction, scope as MutableState<Any?>, arg4 as MutableState<Any?>, arg6 as zl4, arg7 as MutableState<Any?>, completion
             )
         }
     }
@@ -381,7 +382,7 @@ class ScopedSuspendLambda : u66, vd2 {
                 // recheck path below must run.
                 val onFlagChanged = arg3 as CaseFunction
                 val onStatusChanged = arg2 as CaseFunction
-                val emptyState = arg7 as y64
+                val emptyState = arg7 as MutableState<Any?>
                 val settings = arg1 as AppSettings
                 val source = arg0 as HealthDataSource
                 var granted: Set<*>? = null
@@ -425,10 +426,10 @@ class ScopedSuspendLambda : u66, vd2 {
                         return null
                     }
                 }
-                // Before rechecking, if the y64 held in scope already has a non-null dm2 value,
+                // Before rechecking, if the MutableState held in scope already has a non-null dm2 value,
                 // the block ends without touching any state or callbacks.
                 if (granted == null) {
-                    val currentState = scope as y64
+                    val currentState = scope as MutableState<Any?>
                     wr5.a
                     if ((currentState.value as dm2?) != null) {
                         return unit
@@ -440,9 +441,9 @@ class ScopedSuspendLambda : u66, vd2 {
                     }
                     granted = rechecked as Set<*>
                 }
-                // The set is always written to the y64 in arg4, even when settings.u0 is false and
+                // The set is always written to the MutableState in arg4, even when settings.u0 is false and
                 // no callbacks run.
-                val grantedState = arg4 as y64
+                val grantedState = arg4 as MutableState<Any?>
                 wr5.a
                 grantedState.value = granted
                 val enabled = settings.u0

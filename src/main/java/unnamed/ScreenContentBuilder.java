@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.List;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Fills the list in a fixed order: header, picker, value, pair, an optional hint, footer, then one
@@ -29,9 +30,9 @@ public final class ScreenContentBuilder implements Action1 {
 
     public final String hintText;
     public final String footerText;
-    public final MutableValue pendingState;
+    public final MutableState pendingState;
 
-    public ScreenContentBuilder(boolean showOptional, List items, String label, boolean enabled, List options, boolean expanded, Action1 onSelect, List choices, String selectedValue, Action1 onValueChange, int selectedIndex, Palette colors, ProfileState shapes, String headerText, String hintText, String footerText, MutableValue pendingState) {
+    public ScreenContentBuilder(boolean showOptional, List items, String label, boolean enabled, List options, boolean expanded, Action1 onSelect, List choices, String selectedValue, Action1 onValueChange, int selectedIndex, Palette colors, ProfileState shapes, String headerText, String hintText, String footerText, MutableState pendingState) {
         this.showOptional = showOptional;
         this.items = items;
         this.label = label;

@@ -1,6 +1,6 @@
 /*
  * Renders a settings screen and its reusable pieces through calls on a Composer instance, plus two
- * plain helpers, formatTimestamp and validatePassword. SettingsScreen seeds dozens of y64, yl4 and
+ * plain helpers, formatTimestamp and validatePassword. SettingsScreen seeds dozens of MutableState, yl4 and
  * zl4 holders from SettingsUiState and UserProfile and registers keyed k47 effects. It then lays
  * out a fixed sequence of SettingsCategory cards whose content lambdas use the smaller functions
  * such as ApiKeysEditor, ModelSelectionSection, ToggleRow and PickerDropdown. Every function here
@@ -35,6 +35,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Locale;
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
 
 public abstract class SettingsComposablesKt {
     /**
@@ -69,35 +70,35 @@ public abstract class SettingsComposablesKt {
      * contains null, so each getter must get a holder seeded with a Boolean, like the
      * Boolean.FALSE seeds in SettingsScreen.
      */
-    public static final boolean isCelebrationVisible(y64 y) {
+    public static final boolean isCelebrationVisible(MutableState y) {
         return (Boolean) y.getValue();
     }
 
-    public static final boolean isTimePickerVisible(y64 y) {
+    public static final boolean isTimePickerVisible(MutableState y) {
         return (Boolean) y.getValue();
     }
 
-    public static final boolean isEditDialogVisible(y64 y) {
+    public static final boolean isEditDialogVisible(MutableState y) {
         return (Boolean) y.getValue();
     }
 
-    public static final boolean isPasswordDialogVisible(y64 y) {
+    public static final boolean isPasswordDialogVisible(MutableState y) {
         return (Boolean) y.getValue();
     }
 
-    public static final boolean isPasswordSetupVisible(y64 y) {
+    public static final boolean isPasswordSetupVisible(MutableState y) {
         return (Boolean) y.getValue();
     }
 
-    public static final boolean isThemeDialogVisible(y64 y) {
+    public static final boolean isThemeDialogVisible(MutableState y) {
         return (Boolean) y.getValue();
     }
 
-    public static final AiProvider currentProvider(y64 y) {
+    public static final AiProvider currentProvider(MutableState y) {
         return (AiProvider) y.getValue();
     }
 
-    public static final boolean readFlag(y64 y) {
+    public static final boolean readFlag(MutableState y) {
         return (Boolean) y.getValue();
     }
 
@@ -636,7 +637,7 @@ public abstract class SettingsComposablesKt {
                 o = oe1.M("");
                 kf.updateRememberedValue(o);
             }
-            y64 y = (y64) o;
+            MutableState y = (MutableState) o;
             Modifier.Companion a1 = Modifier.Companion;
             Modifier i10 = androidx.compose.foundation.layout.b.e(a1, 1.0F);
             g g1 = new g(3);
@@ -802,7 +803,7 @@ public abstract class SettingsComposablesKt {
     }
 
     /**
-     * Holds two y64 texts, validates them with validatePassword on every run, and hands the result
+     * Holds two MutableState texts, validates them with validatePassword on every run, and hands the result
      * to three content lambdas of one h40.a call whose first argument is rx(z, fd, 4). z1 = !z &&
      * ln.e goes only to the hn0 built with hd, so that part sees false whenever z is true.
      */
@@ -828,13 +829,13 @@ public abstract class SettingsComposablesKt {
                 o = oe1.M("");
                 kf.updateRememberedValue(o);
             }
-            y64 y = (y64) o;
+            MutableState y = (MutableState) o;
             Object o1 = kf.rememberedValue();
             if (o1 == a) {
                 o1 = oe1.M("");
                 kf.updateRememberedValue(o1);
             }
-            y64 y1 = (y64) o1;
+            MutableState y1 = (MutableState) o1;
             PasswordValidation ln = validatePassword((String) y.getValue(), (String) y1.getValue(), kf);
             boolean z1 = !z && ln.e;
             // i2 stands for 0 in the mask. rx is rebuilt when z's slot equals 4 or fd's equals
@@ -1039,13 +1040,13 @@ public abstract class SettingsComposablesKt {
                 o = oe1.M("");
                 kf.updateRememberedValue(o);
             }
-            y64 y = (y64) o;
+            MutableState y = (MutableState) o;
             Object o1 = kf.rememberedValue();
             if (o1 == a) {
                 o1 = oe1.M("");
                 kf.updateRememberedValue(o1);
             }
-            v06 v = (y64) o1;
+            v06 v = (MutableState) o1;
             PasswordValidation ln = validatePassword((String) y.getValue(), (String) v.getValue(), kf);
             // z1 ends true only when z is false and ln.e holds. A true z forces it false whatever
             // was typed.
@@ -1095,7 +1096,7 @@ public abstract class SettingsComposablesKt {
                 o = oe1.M(Boolean.FALSE);
                 kf.updateRememberedValue(o);
             }
-            y64 y = (y64) o;
+            MutableState y = (MutableState) o;
             Object o1 = kf.rememberedValue();
             if (o1 == a) {
                 o1 = new qq5(y, 6);
@@ -1148,7 +1149,7 @@ public abstract class SettingsComposablesKt {
                 o = oe1.M(Boolean.FALSE);
                 kf.updateRememberedValue(o);
             }
-            y64 y = (y64) o;
+            MutableState y = (MutableState) o;
             String s2 = v26.j(R.string.settings_random, kf);
             String s3 = v26.j(R.string.settings_off_spinner, kf);
             kf.startReplaceGroup(-977911825);
@@ -1309,7 +1310,7 @@ public abstract class SettingsComposablesKt {
                 o1 = oe1.M(Boolean.FALSE);
                 kf.updateRememberedValue(o1);
             }
-            y64 y = (y64) o1;
+            MutableState y = (MutableState) o1;
             Function0 b1 = UiNodeSetters.CONSTRUCTOR;
             String c = e.c;
             boolean a2 = e.a;
@@ -1494,7 +1495,7 @@ public abstract class SettingsComposablesKt {
                 o = oe1.M(Boolean.FALSE);
                 kf.updateRememberedValue(o);
             }
-            y64 y = (y64) o;
+            MutableState y = (MutableState) o;
             kf.startReplaceGroup(1390960315);
             Iterable options;
             ArrayList list = new ArrayList<>(uo0.K(options = SettingsComposablesKt.genderOptions, 10));
@@ -2106,7 +2107,7 @@ public abstract class SettingsComposablesKt {
                 o = oe1.M(z1 || !z);
                 kf.updateRememberedValue(o);
             }
-            y64 y = (y64) o;
+            MutableState y = (MutableState) o;
             Boolean b1 = z2;
             // kn0(z2, y) is rebuilt when z2's slot is 1048576. It is registered with k47.f keyed
             // on z2, so it gets z2 and the same y.
@@ -2151,7 +2152,7 @@ public abstract class SettingsComposablesKt {
      * with modifier i a column with 16F spacing. The column holds ProviderBadge and the categories
      * for provider, profile, themes, preferences, integrations, backup, updates and about, plus
      * the developer category only when qq1.n0 holds, and a footer. The theme, time, password, edit
-     * and password-setup h40.a calls each appear only while their y64 holds true, and a
+     * and password-setup h40.a calls each appear only while their MutableState holds true, and a
      * celebration follows while y33 holds. Most callback arguments are threaded unchanged into one
      * of these content lambdas.
      */
@@ -2282,25 +2283,25 @@ public abstract class SettingsComposablesKt {
                 o2 = oe1.M(cm.k());
                 kf.updateRememberedValue(o2);
             }
-            y64 y = (y64) o2;
+            MutableState y = (MutableState) o2;
             Object o3 = kf.rememberedValue();
             if (o3 == a) {
                 o3 = oe1.M(null);
                 kf.updateRememberedValue(o3);
             }
-            y64 y1 = (y64) o3;
+            MutableState y1 = (MutableState) o3;
             Object o4 = kf.rememberedValue();
             if (o4 == a) {
                 o4 = oe1.M(Boolean.FALSE);
                 kf.updateRememberedValue(o4);
             }
-            y64 y2 = (y64) o4;
+            MutableState y2 = (MutableState) o4;
             Object o5 = kf.rememberedValue();
             if (o5 == a) {
                 o5 = oe1.M(Boolean.FALSE);
                 kf.updateRememberedValue(o5);
             }
-            y64 y3 = (y64) o5;
+            MutableState y3 = (MutableState) o5;
             Object o6 = kf.rememberedValue();
             if (o6 == a) {
                 o6 = new zl4(0L);
@@ -2312,7 +2313,7 @@ public abstract class SettingsComposablesKt {
                 o7 = oe1.M(iq1.X);
                 kf.updateRememberedValue(o7);
             }
-            y64 y4 = (y64) o7;
+            MutableState y4 = (MutableState) o7;
             cm.getClass();
             to2 to = cm2.h();
             int i18 = i10 & 0xe;
@@ -2349,133 +2350,133 @@ public abstract class SettingsComposablesKt {
                 o11 = oe1.M(qq1.a);
                 kf.updateRememberedValue(o11);
             }
-            y64 y6 = (y64) o11;
+            MutableState y6 = (MutableState) o11;
             int i23 = i18 != 4 && ((i10 & 8) == 0 || !kf.changed(qq1)) ? 0 : 1;
             Object o12 = kf.rememberedValue();
             if (i23 != 0 || o12 == a) {
                 o12 = oe1.M(qq1.l(AiProvider.OPENROUTER));
                 kf.updateRememberedValue(o12);
             }
-            y64 y7 = (y64) o12;
+            MutableState y7 = (MutableState) o12;
             int i24 = i18 != 4 && ((i10 & 8) == 0 || !kf.changed(qq1)) ? 0 : 1;
             Object o13 = kf.rememberedValue();
             if (i24 != 0 || o13 == a) {
                 o13 = oe1.M(qq1.e);
                 kf.updateRememberedValue(o13);
             }
-            y64 y8 = (y64) o13;
+            MutableState y8 = (MutableState) o13;
             int i25 = i18 != 4 && ((i10 & 8) == 0 || !kf.changed(qq1)) ? 0 : 1;
             Object o14 = kf.rememberedValue();
             if (i25 != 0 || o14 == a) {
                 o14 = oe1.M(qq1.f);
                 kf.updateRememberedValue(o14);
             }
-            y64 y10 = (y64) o14;
+            MutableState y10 = (MutableState) o14;
             int i26 = i18 != 4 && ((i10 & 8) == 0 || !kf.changed(qq1)) ? 0 : 1;
             Object o15 = kf.rememberedValue();
             if (i26 != 0 || o15 == a) {
                 o15 = oe1.M(qq1.l(AiProvider.GEMINI));
                 kf.updateRememberedValue(o15);
             }
-            y64 y11 = (y64) o15;
+            MutableState y11 = (MutableState) o15;
             int i27 = i18 != 4 && ((i10 & 8) == 0 || !kf.changed(qq1)) ? 0 : 1;
             Object o16 = kf.rememberedValue();
             if (i27 != 0 || o16 == a) {
                 o16 = oe1.M(qq1.i);
                 kf.updateRememberedValue(o16);
             }
-            y64 y12 = (y64) o16;
+            MutableState y12 = (MutableState) o16;
             int i28 = i18 != 4 && ((i10 & 8) == 0 || !kf.changed(qq1)) ? 0 : 1;
             Object o17 = kf.rememberedValue();
             if (i28 != 0 || o17 == a) {
                 o17 = oe1.M(qq1.j);
                 kf.updateRememberedValue(o17);
             }
-            y64 y13 = (y64) o17;
+            MutableState y13 = (MutableState) o17;
             int i29 = i18 != 4 && ((i10 & 8) == 0 || !kf.changed(qq1)) ? 0 : 1;
             Object o18 = kf.rememberedValue();
             if (i29 != 0 || o18 == a) {
                 o18 = oe1.M(qq1.k);
                 kf.updateRememberedValue(o18);
             }
-            y64 y14 = (y64) o18;
+            MutableState y14 = (MutableState) o18;
             int i30 = i18 != 4 && ((i10 & 8) == 0 || !kf.changed(qq1)) ? 0 : 1;
             Object o19 = kf.rememberedValue();
             if (i30 != 0 || o19 == a) {
                 o19 = oe1.M(qq1.l);
                 kf.updateRememberedValue(o19);
             }
-            y64 y15 = (y64) o19;
+            MutableState y15 = (MutableState) o19;
             int i31 = i18 != 4 && ((i10 & 8) == 0 || !kf.changed(qq1)) ? 0 : 1;
             Object o21 = kf.rememberedValue();
             if (i31 != 0 || o21 == a) {
                 o21 = oe1.M(qq1.m);
                 kf.updateRememberedValue(o21);
             }
-            y64 y16 = (y64) o21;
+            MutableState y16 = (MutableState) o21;
             int i32 = i18 != 4 && ((i10 & 8) == 0 || !kf.changed(qq1)) ? 0 : 1;
             Object o22 = kf.rememberedValue();
             if (i32 != 0 || o22 == a) {
                 o22 = oe1.M(qq1.n);
                 kf.updateRememberedValue(o22);
             }
-            y64 y17 = (y64) o22;
+            MutableState y17 = (MutableState) o22;
             int i33 = i18 != 4 && ((i10 & 8) == 0 || !kf.changed(qq1)) ? 0 : 1;
             Object o23 = kf.rememberedValue();
             if (i33 != 0 || o23 == a) {
                 o23 = oe1.M(qq1.l(AiProvider.OLLAMA));
                 kf.updateRememberedValue(o23);
             }
-            y64 y18 = (y64) o23;
+            MutableState y18 = (MutableState) o23;
             int i35 = i18 != 4 && ((i10 & 8) == 0 || !kf.changed(qq1)) ? 0 : 1;
             Object o24 = kf.rememberedValue();
             if (i35 != 0 || o24 == a) {
                 o24 = oe1.M(qq1.l(AiProvider.OPENAI));
                 kf.updateRememberedValue(o24);
             }
-            y64 y19 = (y64) o24;
+            MutableState y19 = (MutableState) o24;
             int i36 = i18 != 4 && ((i10 & 8) == 0 || !kf.changed(qq1)) ? 0 : 1;
             Object o25 = kf.rememberedValue();
             if (i36 != 0 || o25 == a) {
                 o25 = oe1.M(qq1.s);
                 kf.updateRememberedValue(o25);
             }
-            y64 y20 = (y64) o25;
+            MutableState y20 = (MutableState) o25;
             int i37 = i18 != 4 && ((i10 & 8) == 0 || !kf.changed(qq1)) ? 0 : 1;
             Object o26 = kf.rememberedValue();
             if (i37 != 0 || o26 == a) {
                 o26 = oe1.M(qq1.t);
                 kf.updateRememberedValue(o26);
             }
-            y64 y21 = (y64) o26;
+            MutableState y21 = (MutableState) o26;
             int i38 = i18 != 4 && ((i10 & 8) == 0 || !kf.changed(qq1)) ? 0 : 1;
             Object o27 = kf.rememberedValue();
             if (i38 != 0 || o27 == a) {
                 o27 = oe1.M(qq1.u);
                 kf.updateRememberedValue(o27);
             }
-            y64 y22 = (y64) o27;
+            MutableState y22 = (MutableState) o27;
             int i39 = i18 != 4 && ((i10 & 8) == 0 || !kf.changed(qq1)) ? 0 : 1;
             Object o28 = kf.rememberedValue();
             if (i39 != 0 || o28 == a) {
                 o28 = oe1.M(qq1.v);
                 kf.updateRememberedValue(o28);
             }
-            y64 y23 = (y64) o28;
+            MutableState y23 = (MutableState) o28;
             int i40 = i18 != 4 && ((i10 & 8) == 0 || !kf.changed(qq1)) ? 0 : 1;
             Object o29 = kf.rememberedValue();
             if (i40 != 0 || o29 == a) {
                 o29 = oe1.M(qq1.w);
                 kf.updateRememberedValue(o29);
             }
-            y64 y24 = (y64) o29;
+            MutableState y24 = (MutableState) o29;
             int i41 = i18 != 4 && ((i10 & 8) == 0 || !kf.changed(qq1)) ? 0 : 1;
             Object o30 = kf.rememberedValue();
             if (i41 != 0 || o30 == a) {
                 o30 = oe1.M(qq1.l(AiProvider.CUSTOM));
                 kf.updateRememberedValue(o30);
             }
-            y64 y25 = (y64) o30;
+            MutableState y25 = (MutableState) o30;
             AiProvider a1 = currentProvider(y6);
             boolean z7 = i18 == 4 || (i10 & 8) != 0 && kf.changed(qq1);
             boolean z8 = kf.changed(a1.ordinal()) | z7;
@@ -2487,7 +2488,7 @@ public abstract class SettingsComposablesKt {
                 o31 = oe1.M(qq1.b(currentProvider(y6)));
                 kf.updateRememberedValue(o31);
             }
-            y64 y26 = (y64) o31;
+            MutableState y26 = (MutableState) o31;
             AiProvider a2 = currentProvider(y6);
             boolean z9 = i18 == 4 || (i10 & 8) != 0 && kf.changed(qq1);
             boolean z10 = kf.changed(a2.ordinal()) | z9;
@@ -2496,7 +2497,7 @@ public abstract class SettingsComposablesKt {
                 o32 = oe1.M(qq1.q(currentProvider(y6)));
                 kf.updateRememberedValue(o32);
             }
-            y64 y27 = (y64) o32;
+            MutableState y27 = (MutableState) o32;
             // y28, y29 and y39 each follow only their own qq1 field (Q, R, S) via kf.g, not the
             // whole qq1.
             boolean g2 = kf.changed(qq1.Q);
@@ -2505,14 +2506,14 @@ public abstract class SettingsComposablesKt {
                 o33 = oe1.M(qq1.Q);
                 kf.updateRememberedValue(o33);
             }
-            y64 y28 = (y64) o33;
+            MutableState y28 = (MutableState) o33;
             boolean g3 = kf.changed(qq1.R);
             Object o34 = kf.rememberedValue();
             if (g3 || o34 == a) {
                 o34 = oe1.M(qq1.R);
                 kf.updateRememberedValue(o34);
             }
-            y64 y29 = (y64) o34;
+            MutableState y29 = (MutableState) o34;
             // Age becomes "" for a null profile or age <= 0: age 0 gives "", age 34 gives "34". It
             // is reseeded only when kf.g of the Integer age is true.
             boolean g4 = kf.changed(profile != null ? Integer.valueOf(profile.getAge()) : null);
@@ -2537,7 +2538,7 @@ public abstract class SettingsComposablesKt {
                 o35 = oe1.M(s2 == null ? "" : s2);
                 kf.updateRememberedValue(o35);
             }
-            y64 y30 = (y64) o35;
+            MutableState y30 = (MutableState) o35;
             ro6 ro = (ro6) kf.consume(so6.a);
             // Reseeded when the height or ro's unit ordinal changes. A metric 175.0 stays whole
             // and prints "175" through the long cast. 172.5 prints "172.5" with Locale.US, so the
@@ -2571,7 +2572,7 @@ public abstract class SettingsComposablesKt {
                 o36 = oe1.M(s2 == null ? "" : s2);
                 kf.updateRememberedValue(o36);
             }
-            y64 y31 = (y64) o36;
+            MutableState y31 = (MutableState) o36;
             // The sex value is reseeded from profile.getSex(), with null turned into "".
             boolean g5 = kf.changed(profile != null ? profile.getSex() : null);
             Object o37 = kf.rememberedValue();
@@ -2585,7 +2586,7 @@ public abstract class SettingsComposablesKt {
                 o37 = oe1.M(sex == null ? "" : sex);
                 kf.updateRememberedValue(o37);
             }
-            y64 y32 = (y64) o37;
+            MutableState y32 = (MutableState) o37;
             Object o38 = kf.rememberedValue();
             if (o38 == a) {
                 // yl, yl1, yl2 and yl3 start from fd1.n(0) and live as long as the call site; the
@@ -2628,56 +2629,56 @@ public abstract class SettingsComposablesKt {
                 o43 = oe1.M(Boolean.FALSE);
                 kf.updateRememberedValue(o43);
             }
-            y64 y33 = (y64) o43;
+            MutableState y33 = (MutableState) o43;
             Object o44 = kf.rememberedValue();
             if (o44 == a) {
                 o44 = oe1.M(Boolean.FALSE);
                 kf.updateRememberedValue(o44);
             }
-            y64 y34 = (y64) o44;
+            MutableState y34 = (MutableState) o44;
             Object o45 = kf.rememberedValue();
             if (o45 == a) {
                 o45 = oe1.M(Boolean.FALSE);
                 kf.updateRememberedValue(o45);
             }
-            y64 y35 = (y64) o45;
+            MutableState y35 = (MutableState) o45;
             Object o46 = kf.rememberedValue();
             if (o46 == a) {
                 o46 = oe1.M(Boolean.FALSE);
                 kf.updateRememberedValue(o46);
             }
-            y64 y36 = (y64) o46;
+            MutableState y36 = (MutableState) o46;
             Object o47 = kf.rememberedValue();
             if (o47 == a) {
                 o47 = oe1.M(Boolean.FALSE);
                 kf.updateRememberedValue(o47);
             }
-            y64 y37 = (y64) o47;
+            MutableState y37 = (MutableState) o47;
             Object o48 = kf.rememberedValue();
             if (o48 == a) {
                 o48 = oe1.M(Boolean.FALSE);
                 kf.updateRememberedValue(o48);
             }
-            y64 y38 = (y64) o48;
+            MutableState y38 = (MutableState) o48;
             boolean g6 = kf.changed(qq1.S);
             Object o49 = kf.rememberedValue();
             if (g6 || o49 == a) {
                 o49 = oe1.M(qq1.S);
                 kf.updateRememberedValue(o49);
             }
-            y64 y39 = (y64) o49;
+            MutableState y39 = (MutableState) o49;
             Object o50 = kf.rememberedValue();
             if (o50 == a) {
                 o50 = oe1.M(Boolean.FALSE);
                 kf.updateRememberedValue(o50);
             }
-            y64 y40 = (y64) o50;
+            MutableState y40 = (MutableState) o50;
             Object o51 = kf.rememberedValue();
             if (o51 == a) {
                 o51 = oe1.M(Boolean.FALSE);
                 kf.updateRememberedValue(o51);
             }
-            y64 y41 = (y64) o51;
+            MutableState y41 = (MutableState) o51;
             om0 om = (om0) kf.consume(iu0.f);
             Object o52 = kf.rememberedValue();
             if (o52 == a) {
@@ -2875,7 +2876,7 @@ public abstract class SettingsComposablesKt {
                 o63 = oe1.M(Boolean.FALSE);
                 kf.updateRememberedValue(o63);
             }
-            y64 y42 = (y64) o63;
+            MutableState y42 = (MutableState) o63;
             boolean z21;
             // z21 is true when z3 or qq1.s0 holds. It becomes the themes category's z2, so without
             // it the card takes the muted styling; it also goes to the sa(8, z21) badge.
@@ -3099,11 +3100,11 @@ public abstract class SettingsComposablesKt {
      * openAiKeys and providerFlag cast y.getValue(), so a holder with a different content type
      * throws ClassCastException here.
      */
-    public static final List openAiKeys(y64 y) {
+    public static final List openAiKeys(MutableState y) {
         return (List) y.getValue();
     }
 
-    public static final boolean providerFlag(y64 y) {
+    public static final boolean providerFlag(MutableState y) {
         return (Boolean) y.getValue();
     }
 

@@ -12,6 +12,7 @@ import android.content.Context;
 
 import com.telritec.fitbuddy.R;
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
 
 public final class SettingsDebugContent implements vd2 {
     public final Context context;
@@ -26,13 +27,13 @@ public final class SettingsDebugContent implements vd2 {
      */
     public final hd2 cloudSyncAction;
     public final boolean isDebug;
-    public final y64 flowState;
+    public final MutableState flowState;
     /**
      * Read by both the cloud row and the proxy attestation row.
      */
     public final boolean cloudEnabled;
     public final fd2 onProxyClick;
-    public final y64 proxyState;
+    public final MutableState proxyState;
     public final fd2 onAttestationClick;
     public final AttestationConfig attestationConfig;
     public final fd2 onProxyRetry;
@@ -56,13 +57,13 @@ public final class SettingsDebugContent implements vd2 {
     public final fd2 onTestEight;
     public final hd2 testCallback;
     public final boolean isTestEnabled;
-    public final y64 testFlow;
+    public final MutableState testFlow;
 
     /**
      * Arguments map one-to-one onto the fields in declaration order. Many share a type (fd2, hd2,
-     * y64, boolean), so a swapped argument still compiles but wires the wrong action into a row.
+     * MutableState, boolean), so a swapped argument still compiles but wires the wrong action into a row.
      */
-    public SettingsDebugContent(Context context, fd2 callback, fd2 callback2, AppSettings appSettings, hd2 caseFunction, boolean z, y64 mutableState, boolean z2, fd2 callback3, y64 mutableState2, fd2 callback4, AttestationConfig attestationConfig, fd2 callback5, fd2 callback6, hd2 caseFunction2, fd2 callback7, fd2 callback8, fd2 callback9, go4 valueCallback, fd2 callback10, fd2 callback11, fd2 callback12, String str, fd2 callback13, fd2 callback14, hd2 caseFunction3, fd2 callback15, fd2 callback16, hd2 caseFunction4, boolean z3, y64 mutableState3) {
+    public SettingsDebugContent(Context context, fd2 callback, fd2 callback2, AppSettings appSettings, hd2 caseFunction, boolean z, MutableState mutableState, boolean z2, fd2 callback3, MutableState mutableState2, fd2 callback4, AttestationConfig attestationConfig, fd2 callback5, fd2 callback6, hd2 caseFunction2, fd2 callback7, fd2 callback8, fd2 callback9, go4 valueCallback, fd2 callback10, fd2 callback11, fd2 callback12, String str, fd2 callback13, fd2 callback14, hd2 caseFunction3, fd2 callback15, fd2 callback16, hd2 caseFunction4, boolean z3, MutableState mutableState3) {
         this.context = context;
         this.onBackupClick = callback;
         this.onRestoreClick = callback2;

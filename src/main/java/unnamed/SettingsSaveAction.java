@@ -5,6 +5,7 @@ import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import androidx.compose.runtime.State;
 
 /**
  * Builds an updated AppSettings from the form's state holders and the values captured at creation,
@@ -80,7 +81,7 @@ public final class SettingsSaveAction implements ChartSetup {
 
     @Override
     public final Object save() {
-        StateHolder2 providerHolder = this.providerState;
+        State providerHolder = this.providerState;
         // OPENAI is saved as CUSTOM. Any other provider is saved as selected.
         ApiProvider apiProvider = (ApiProvider) providerHolder.getValue() == ApiProvider.OPENAI ? ApiProvider.CUSTOM : (ApiProvider) providerHolder.getValue();
         List models = (List) this.modelsState.getValue();

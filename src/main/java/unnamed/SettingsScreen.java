@@ -26,6 +26,7 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.Locale;
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.State;
 
 /**
  * The composer calls invoke with itself and an integer change mask; all inputs are final fields
@@ -52,12 +53,12 @@ public final class SettingsScreen implements Lambda2 {
     */
    public final boolean notificationsAllowed;
    /**
-    * The three ObservableState fields are only handed on to actions built below; invoke itself
+    * The three State fields are only handed on to actions built below; invoke itself
     * never reads their values.
     */
-   public final ObservableState permissionDialogVisible;
-   public final ObservableState timePickerVisible;
-   public final ObservableState exactAlarmPromptVisible;
+   public final State permissionDialogVisible;
+   public final State timePickerVisible;
+   public final State exactAlarmPromptVisible;
    /**
     * Passed to the water goal dropdown content and to the units card.
     */
@@ -68,7 +69,7 @@ public final class SettingsScreen implements Lambda2 {
    /**
     * Only stores the arguments; no work happens until invoke runs.
     */
-   public SettingsScreen(AppSettings settings, Callback updateSettings, ValueHandler permissionRequest, Context context, Callback onReminderChange, Callback onSettingsChange, boolean notificationsAllowed, ObservableState permissionDialogVisible, ObservableState timePickerVisible, ObservableState exactAlarmPromptVisible, HomeViewModel viewModel, Callback onRegionChange, Callback onUnitsChange) {
+   public SettingsScreen(AppSettings settings, Callback updateSettings, ValueHandler permissionRequest, Context context, Callback onReminderChange, Callback onSettingsChange, boolean notificationsAllowed, State permissionDialogVisible, State timePickerVisible, State exactAlarmPromptVisible, HomeViewModel viewModel, Callback onRegionChange, Callback onUnitsChange) {
       this.settings = settings;
       this.updateSettings = updateSettings;
       this.permissionRequest = permissionRequest;
@@ -322,7 +323,7 @@ public final class SettingsScreen implements Lambda2 {
                composer.updateRememberedValue(waterExpandedState);
             }
 
-            ObservableState waterExpanded = (ObservableState)waterExpandedState;
+            State waterExpanded = (State)waterExpandedState;
             // Reading the value here ties this composition to the state, so opening or closing the
             // menu recomposes this part.
             boolean waterExpandedValue = (Boolean)waterExpanded.getValue();
@@ -403,7 +404,7 @@ public final class SettingsScreen implements Lambda2 {
             composer.updateRememberedValue(dayStartExpandedState);
          }
 
-         ObservableState dayStartExpanded = (ObservableState)dayStartExpandedState;
+         State dayStartExpanded = (State)dayStartExpandedState;
          boolean dayStartExpandedValue = (Boolean)dayStartExpanded.getValue();
          Object setDayStartExpanded = composer.rememberedValue();
          if (setDayStartExpanded == empty) {
@@ -437,7 +438,7 @@ public final class SettingsScreen implements Lambda2 {
             composer.updateRememberedValue(languageExpandedState);
          }
 
-         ObservableState languageExpanded = (ObservableState)languageExpandedState;
+         State languageExpanded = (State)languageExpandedState;
          boolean languageExpandedValue = (Boolean)languageExpanded.getValue();
          Object setLanguageExpanded = composer.rememberedValue();
          if (setLanguageExpanded == empty) {

@@ -16,6 +16,8 @@ import com.telritec.fitbuddy.data.database.UserProfile;
 
 import java.util.List;
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.MutableState;
 
 /**
  * A three-argument composable body that closes over everything the settings screen needs. The
@@ -57,17 +59,17 @@ public final class SettingsScreenContent implements ComposableFunction3 {
      * executed pass, so the screen gets their current values. None of them is used as a remember
      * key, so a change in them alone never rebuilds a callback.
      */
-    public final ObservedState profileState;
-    public final ObservedState regionState;
-    public final ObservedState oauthState;
-    public final ObservedState healthConnectState;
-    public final ObservedState healthConnectMetricsState;
-    public final ObservedState autoSyncState;
-    public final ObservedState donationState;
-    public final ObservedState lastDonorDateState;
-    public final ObservedState cloudBackupState;
-    public final ObservedState attestationState;
-    public final ObservedState attestTokenState;
+    public final State profileState;
+    public final State regionState;
+    public final State oauthState;
+    public final State healthConnectState;
+    public final State healthConnectMetricsState;
+    public final State autoSyncState;
+    public final State donationState;
+    public final State lastDonorDateState;
+    public final State cloudBackupState;
+    public final State attestationState;
+    public final State attestTokenState;
     /**
      * Captured only by the ProfileCallback with index 9. That callback has no key: it is created
      * the first time its slot is empty and kept afterwards, even if a different state object is
@@ -97,7 +99,7 @@ public final class SettingsScreenContent implements ComposableFunction3 {
      * Stores every dependency exactly as given, with no null checks and no copies of the state
      * holders.
      */
-    public SettingsScreenContent(HomeViewModel viewModel, MutableState preferencesState, LlmSettingsStore host, Context context, MutableState userSettingsState, ObservedState profileState, ObservedState regionState, ObservedState oauthState, ObservedState healthConnectState, ObservedState healthConnectMetricsState, ObservedState autoSyncState, ObservedState donationState, ObservedState lastDonorDateState, ObservedState cloudBackupState, ObservedState attestationState, ObservedState attestTokenState, MutableState supportIdState, MutableState dataAccessState, MutableState donationReminderState, MutableState cloudConfigState, MutableState cloudKeyState, MutableState cloudChunkState) {
+    public SettingsScreenContent(HomeViewModel viewModel, MutableState preferencesState, LlmSettingsStore host, Context context, MutableState userSettingsState, State profileState, State regionState, State oauthState, State healthConnectState, State healthConnectMetricsState, State autoSyncState, State donationState, State lastDonorDateState, State cloudBackupState, State attestationState, State attestTokenState, MutableState supportIdState, MutableState dataAccessState, MutableState donationReminderState, MutableState cloudConfigState, MutableState cloudKeyState, MutableState cloudChunkState) {
         this.viewModel = viewModel;
         this.preferencesState = preferencesState;
         this.host = host;

@@ -16,10 +16,11 @@ import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 
 import java.util.List;
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
 
 public final class SolarCaptionContent implements wd2 {
     public final xl4 startColor;
-    public final y64 endColor;
+    public final MutableState endColor;
     /**
      * values, labels and colors are the only fields whose change rebuilds the cached ChartDrawer.
      * The offsets, sizes, spacing and colours are captured when it is built.
@@ -34,12 +35,12 @@ public final class SolarCaptionContent implements wd2 {
     public final long paddingA;
     public final long paddingB;
     public final long spacing;
-    public final y64 textColor;
+    public final MutableState textColor;
     public final String caption;
     public final List captions;
     public final yl4 textStyle;
 
-    public SolarCaptionContent(List values, List labels, List colors, xl4 startColor, y64 endColor, long offsetA, long offsetB, long sizeA, long sizeB, long paddingA, long paddingB, long spacing, y64 textColor, String caption, List captions, yl4 textStyle) {
+    public SolarCaptionContent(List values, List labels, List colors, xl4 startColor, MutableState endColor, long offsetA, long offsetB, long sizeA, long sizeB, long paddingA, long paddingB, long spacing, MutableState textColor, String caption, List captions, yl4 textStyle) {
         this.values = values;
         this.labels = labels;
         this.colors = colors;

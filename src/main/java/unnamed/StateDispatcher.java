@@ -14,6 +14,7 @@ import java.util.List;
 import java.util.ListIterator;
 import java.util.Map;
 import java.util.concurrent.atomic.AtomicInteger;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Runs one of 25 behaviours picked by state. first, second and third are cast to different types
@@ -69,7 +70,7 @@ public final class StateDispatcher implements Action0 {
                 // value.
                 if (controller.shouldRefresh()) {
                     ComposedState.launch((ClickCallbacks) this.second, null, null, new SuspendWorker(controller, null, 0), 3);
-                    ((MutableValue) this.third).setValue(Boolean.FALSE);
+                    ((MutableState) this.third).setValue(Boolean.FALSE);
                 }
                 return Unit.INSTANCE;
             case 2:
@@ -134,7 +135,7 @@ public final class StateDispatcher implements Action0 {
                 return Unit.INSTANCE;
             case 5:
                 // REGION runs first. Every other mode, including null, runs second.
-                if (((CaptureMode) ((MutableValue) this.third).getValue()) == CaptureMode.REGION) {
+                if (((CaptureMode) ((MutableState) this.third).getValue()) == CaptureMode.REGION) {
                     ((Action0) this.first).execute();
                 } else {
                     ((Action0) this.second).execute();
@@ -189,23 +190,23 @@ public final class StateDispatcher implements Action0 {
                 return new ItemProvider((ListState) this.second, content, (ItemScope) this.third, keyIndex);
             case 9:
                 ((DraftSource) this.first).clear();
-                ((MutableValue) this.second).setValue(null);
-                ((MutableValue) this.third).setValue(Boolean.TRUE);
+                ((MutableState) this.second).setValue(null);
+                ((MutableState) this.third).setValue(Boolean.TRUE);
                 return Unit.INSTANCE;
             case 10:
                 ((Action0) this.first).execute();
-                ((MutableValue) this.third).setValue((PickedOption) this.second);
+                ((MutableState) this.third).setValue((PickedOption) this.second);
                 return Unit.INSTANCE;
             case 11:
-                MutableValue firstState = (MutableValue) this.second;
+                MutableState firstState = (MutableState) this.second;
                 String firstText = (String) firstState.getValue();
-                MutableValue secondState = (MutableValue) this.third;
+                MutableState secondState = (MutableState) this.third;
                 ((Function2) this.first).invoke(DigitFilter.trimmed(firstText).toString(), DigitFilter.trimmed((String) secondState.getValue()).toString());
                 return Unit.INSTANCE;
             case 12:
                 FoodLogViewModel viewmodel = (FoodLogViewModel) this.first;
                 CameraLauncher cameraView = (CameraLauncher) this.second;
-                ((MutableValue) this.third).setValue(Boolean.FALSE);
+                ((MutableState) this.third).setValue(Boolean.FALSE);
                 // Set before launch, so the view model sees a pending launch while the picker is
                 // open.
                 viewmodel.launchPending = true;
@@ -246,8 +247,8 @@ public final class StateDispatcher implements Action0 {
                 }
                 return Boolean.TRUE;
             case 15:
-                ((MutableValue) this.first).setValue("");
-                ((MutableValue) this.second).setValue(null);
+                ((MutableState) this.first).setValue("");
+                ((MutableState) this.second).setValue(null);
                 ((DayCounter) this.third).shift(-2);
                 return Unit.INSTANCE;
             case 16:
@@ -287,18 +288,18 @@ public final class StateDispatcher implements Action0 {
                 return Unit.INSTANCE;
             case 18:
                 ApiKeyRequest baseViewModel = (ApiKeyRequest) this.first;
-                ((MutableValue) this.second).setValue(baseViewModel.savedKey);
-                ((MutableValue) this.third).setValue(Boolean.TRUE);
+                ((MutableState) this.second).setValue(baseViewModel.savedKey);
+                ((MutableState) this.third).setValue(Boolean.TRUE);
                 return Unit.INSTANCE;
             case 19:
                 Action1 onClick2 = (Action1) this.first;
                 ModelOption item = (ModelOption) this.second;
                 // The callback runs before the menu flag is cleared.
                 onClick2.invoke(item.getId());
-                ((MutableValue) this.third).setValue(Boolean.FALSE);
+                ((MutableState) this.third).setValue(Boolean.FALSE);
                 return Unit.INSTANCE;
             case 20:
-                MutableValue queryState = (MutableValue) this.first;
+                MutableState queryState = (MutableState) this.first;
                 String query = (String) queryState.getValue();
                 Action1 onClick3 = (Action1) this.second;
                 List items3 = (List) this.third;
@@ -314,10 +315,10 @@ public final class StateDispatcher implements Action0 {
                 return Unit.INSTANCE;
             case 21:
                 Action1 onClick4 = (Action1) this.first;
-                MutableValue visibleState = (MutableValue) this.second;
+                MutableState visibleState = (MutableState) this.second;
                 // Hidden before the callback runs, so the callback sees the closed state.
                 visibleState.setValue(Boolean.FALSE);
-                MutableValue textState = (MutableValue) this.third;
+                MutableState textState = (MutableState) this.third;
                 String inputText = (String) textState.getValue();
                 onClick4.invoke(DigitFilter.trimmed(inputText).toString());
                 return Unit.INSTANCE;
@@ -331,7 +332,7 @@ public final class StateDispatcher implements Action0 {
             case 23:
                 DialController thisPicker = (DialController) this.first;
                 Density2 density = (Density2) this.second;
-                MutableValue boundsState = (MutableValue) this.third;
+                MutableState boundsState = (MutableState) this.third;
                 long packedSize = SizeMath.sizeOf(thisPicker);
                 // The high 32 bits hold x and the low 32 bits hold y, each as raw float bits.
                 float scaledX = density.scale(Float.intBitsToFloat((int) (packedSize >> 32)));
@@ -367,7 +368,7 @@ public final class StateDispatcher implements Action0 {
             default:
                 DraftSource drafts = (DraftSource) this.first;
                 Function2 onResult = (Function2) this.second;
-                MutableValue photoUri = (MutableValue) this.third;
+                MutableState photoUri = (MutableState) this.third;
                 // The initial capacity falls back to 10 when drafts gives no size.
                 ArrayList exerciseNames = new ArrayList(CollectionUtil.sizeOrDefault(drafts, 10));
                 ListIterator it = drafts.listIterator();

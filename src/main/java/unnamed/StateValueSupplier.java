@@ -1,10 +1,12 @@
 package unnamed;
 
+import androidx.compose.runtime.State;
+
 public final class StateValueSupplier implements ValueProvider {
     public final int variant;
-    public final StateHolder2 source;
+    public final State source;
 
-    public StateValueSupplier(StateHolder2 holder, int i) {
+    public StateValueSupplier(State holder, int i) {
         this.variant = i;
         this.source = holder;
     }
@@ -16,7 +18,7 @@ public final class StateValueSupplier implements ValueProvider {
     public final Object provide() {
         int i = this.variant;
         boolean positive = false;
-        StateHolder2 holder = this.source;
+        State holder = this.source;
         switch (i) {
             case 0:
                 // Variants 0 and 1 need a Number in the holder and return it as a Float.

@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.runtime.MutableState
 import android.net.Uri
 import android.view.View
 
@@ -97,7 +98,7 @@ class SuspendDispatcher(var arg0: Any?, var arg1: Any?,
         } else {
             re1.N(result)
             try {
-                val flow = od1.M(wd(arg1 as bv2, 6))
+                val flow = od1.M(wd(arg1 as MutableState<Any?>, 6))
                 val collector = f60(holder, arg2 as oo4, arg3 as zn4, arg4 as es1, 1)
                 label = 1
                 if (flow.a(collector, this) === suspended) {
@@ -255,10 +256,10 @@ class SuspendDispatcher(var arg0: Any?, var arg1: Any?,
         }
         re1.N(result)
         val uri = arg0 as Uri
-        val pendingRequest = arg1 as bv2
-        val attempts = arg2 as bv2
-        val errorText = arg3 as bv2
-        val pendingUri = arg4 as bv2
+        val pendingRequest = arg1 as MutableState<Any?>
+        val attempts = arg2 as MutableState<Any?>
+        val errorText = arg3 as MutableState<Any?>
+        val pendingUri = arg4 as MutableState<Any?>
         label = 1
         // The call suspends until whoever takes the continuation from pendingRequest resumes it.
         // The value it is resumed with is returned through the label 1 path.

@@ -10,50 +10,52 @@ import java.util.Map;
 import java.util.Set;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Content lambda for the tracker screen. It lays out one box per enabled tab inside the given
  * padding. It reads every state holder only during invoke, so each run sees current values.
  */
 public final class TrackerScreenContent implements ThreeArgFunction {
-    public final MutableValueState selectedTabs;
-    public final MutableValueState selectedTab;
+    public final State selectedTabs;
+    public final State selectedTab;
     public final HomeViewModel viewModel;
-    public final ValueState dateLabel;
-    public final ValueState groupedFoodLogs;
-    public final ValueState profileState;
-    public final MutableValueState logSaveState;
-    public final MutableValueState uiState;
-    public final MutableValueState macrosDialogState;
-    public final ValueState analyticsFoodLogs;
-    public final ValueState analyticsExerciseLogs;
-    public final ValueState analyticsTargets;
-    public final ValueState analyticsWeights;
-    public final ValueState analyticsSummaries;
-    public final ValueState measurements;
-    public final ValueState analyticsMonthLabel;
-    public final ValueState progressInsight;
-    public final ValueState isLoading;
-    public final MutableValueState analyticsDialogState;
-    public final ValueState latestMeasurement;
-    public final ValueState recentEntries;
-    public final ValueState activityVersionState;
+    public final MutableState dateLabel;
+    public final MutableState groupedFoodLogs;
+    public final MutableState profileState;
+    public final State logSaveState;
+    public final State uiState;
+    public final State macrosDialogState;
+    public final MutableState analyticsFoodLogs;
+    public final MutableState analyticsExerciseLogs;
+    public final MutableState analyticsTargets;
+    public final MutableState analyticsWeights;
+    public final MutableState analyticsSummaries;
+    public final MutableState measurements;
+    public final MutableState analyticsMonthLabel;
+    public final MutableState progressInsight;
+    public final MutableState isLoading;
+    public final State analyticsDialogState;
+    public final MutableState latestMeasurement;
+    public final MutableState recentEntries;
+    public final MutableState activityVersionState;
     public final DraftSource draftSource;
-    public final MutableValueState draftTextState;
-    public final MutableValueState draftDialogState;
-    public final MutableValueState settingsDialogState;
+    public final State draftTextState;
+    public final State draftDialogState;
+    public final State settingsDialogState;
 
-    public TrackerScreenContent(MutableValueState selectedTabs, MutableValueState selectedTab, HomeViewModel viewModel,
-            MutableValueState dateLabel, MutableValueState groupedFoodLogs, MutableValueState profileState,
-            MutableValueState logSaveState, MutableValueState uiState, MutableValueState macrosDialogState,
-            MutableValueState analyticsFoodLogs, MutableValueState analyticsExerciseLogs,
-            MutableValueState analyticsTargets, MutableValueState analyticsWeights,
-            MutableValueState analyticsSummaries, MutableValueState measurements,
-            MutableValueState analyticsMonthLabel, MutableValueState progressInsight, MutableValueState isLoading,
-            MutableValueState analyticsDialogState, MutableValueState latestMeasurement,
-            MutableValueState recentEntries, MutableValueState activityVersionState, DraftSource draftSource,
-            MutableValueState draftTextState, MutableValueState draftDialogState,
-            MutableValueState settingsDialogState) {
+    public TrackerScreenContent(State selectedTabs, State selectedTab, HomeViewModel viewModel,
+            State dateLabel, State groupedFoodLogs, State profileState,
+            State logSaveState, State uiState, State macrosDialogState,
+            State analyticsFoodLogs, State analyticsExerciseLogs,
+            State analyticsTargets, State analyticsWeights,
+            State analyticsSummaries, State measurements,
+            State analyticsMonthLabel, State progressInsight, State isLoading,
+            State analyticsDialogState, State latestMeasurement,
+            State recentEntries, State activityVersionState, DraftSource draftSource,
+            State draftTextState, State draftDialogState,
+            State settingsDialogState) {
         this.selectedTabs = selectedTabs;
         this.selectedTab = selectedTab;
         this.viewModel = viewModel;
@@ -288,7 +290,7 @@ public final class TrackerScreenContent implements ThreeArgFunction {
                             String date = (String) dateLabel.getValue();
                             Map foodLogsByGroup = (Map) groupedFoodLogs.getValue();
                             DashboardUiState dashboard = (DashboardUiState) profileState.getValue();
-                            ValueState saveState = logSaveState;
+                            MutableState saveState = logSaveState;
                             // The saving indicator shows while a save runs, or whenever the
                             // setting forces loading animations on.
                             boolean showSaving = ((LogSaveState) saveState.getValue()).isSaving

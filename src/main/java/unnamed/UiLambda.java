@@ -21,6 +21,7 @@ import com.telritec.fitbuddy.R;
 
 import java.util.List;
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
 
 public final class UiLambda implements ComposableFunction3 {
     /**

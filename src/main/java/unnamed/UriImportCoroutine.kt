@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.runtime.MutableState
 import android.net.Uri
 import android.view.View
 import kotlinx.coroutines.Dispatchers
@@ -7,10 +8,10 @@ import kotlinx.coroutines.withContext
 
 class UriImportCoroutine(
     private val uri: Uri,
-    private val progressLiveData: ValueState,
-    private val resultLiveData: ValueState,
-    private val messageLiveData: ValueState,
-    private val errorLiveData: ValueState
+    private val progressLiveData: MutableState<Any?>,
+    private val resultLiveData: MutableState<Any?>,
+    private val messageLiveData: MutableState<Any?>,
+    private val errorLiveData: MutableState<Any?>
 ) {
     suspend fun run() = withContext(Dispatchers.Main) {
         withContext(Dispatchers.IO) {

@@ -9,6 +9,7 @@ package unnamed;
 import com.telritec.fitbuddy.data.database.BodyMeasurement;
 import com.telritec.fitbuddy.data.database.SavedFood;
 import com.telritec.fitbuddy.data.model.ExerciseDraft;
+import androidx.compose.runtime.MutableState;
 
 public final class ValueCallback implements CaseFunction {
     public final int kind;

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.List;
+import androidx.compose.runtime.State;
 
 // Setter lambdas that write an incoming value into a state holder; `kind` selects the variant.
 public final class ValueSetterLambda implements lh1 {
@@ -8,14 +9,14 @@ public final class ValueSetterLambda implements lh1 {
      * State holder that every kind writes to. Kind 10 instead reads a callback out of it and never
      * writes.
      */
-    public final bv2 $state$delegate;
+    public final State $state$delegate;
     public final int kind;
 
     /**
      * kind is not range-checked. Any value outside 0 to 24 takes the default path and is treated
      * as a String.
      */
-    public ValueSetterLambda(bv2 state, int kind) {
+    public ValueSetterLambda(State state, int kind) {
         this.kind = kind;
         this.$state$delegate = state;
     }

@@ -22,6 +22,7 @@ import com.telritec.fitbuddy.data.database.WaterLog;
 
 import java.util.List;
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
 
 public abstract class WaterTrackerComposables {
     public static final int $stable;
@@ -123,7 +124,7 @@ public abstract class WaterTrackerComposables {
                 cachedSelection = StateFactory.newMutableState(null);
                 composer.updateRememberedValue(cachedSelection);
             }
-            MutableValue selected = (MutableValue) cachedSelection;
+            MutableState selected = (MutableState) cachedSelection;
             Modifier.Companion companion = Modifier.Companion;
             // The outer column spaces its children 10 apart and aligns them to the start.
             Modifier columnModifier = androidx.compose.foundation.layout.b.e(companion, 1.0F);
@@ -421,7 +422,7 @@ public abstract class WaterTrackerComposables {
                 cachedText = StateFactory.newMutableState(String.valueOf(initialAmount));
                 composer.updateRememberedValue(cachedText);
             }
-            ValueState amountText = (MutableValue) cachedText;
+            MutableState amountText = (MutableState) cachedText;
             // Surrounding whitespace is trimmed before parsing. Text that is empty, non-numeric or
             // outside the int range gives null.
             Integer parsed = Parsing.toIntOrNull(TextUtil.trim((String) amountText.getValue()).toString());
@@ -807,10 +808,10 @@ public abstract class WaterTrackerComposables {
             // The three layer animations share one 700 ms tween. When totals change, the water,
             // coffee and tea levels glide to their new values instead of jumping.
             AnimSpec layerSpec = ComposeUtils.tween(700, 2, Easings.STANDARD);
-            ValueState waterLayer = Animations.animateFloat(totals.water, layerSpec, "layerWater", composer, 3072, 20);
-            ValueState coffeeLayer = Animations.animateFloat(totals.coffee, layerSpec, "layerCoffee", composer, 3072,
+            MutableState waterLayer = Animations.animateFloat(totals.water, layerSpec, "layerWater", composer, 3072, 20);
+            MutableState coffeeLayer = Animations.animateFloat(totals.coffee, layerSpec, "layerCoffee", composer, 3072,
                     20);
-            ValueState teaLayer = Animations.animateFloat(totals.tea, layerSpec, "layerTea", composer, 3072, 20);
+            MutableState teaLayer = Animations.animateFloat(totals.tea, layerSpec, "layerTea", composer, 3072, 20);
             int goal = totals.goal;
             // Goal values below 1 count as 1 before dividing. Examples: goal 2000 gives ceil(8.0)
             // = 8 glasses; goal 300 gives ceil(1.2) = 2; goal 0 gives 1; goal 3100 gives

@@ -7,6 +7,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import java.util.List;
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.State;
 
 // Form body: a column holding either a duration/distance row or sets/reps rows with an optional weight field.
 public final class WorkoutFormComposable implements zh1 {
@@ -14,11 +15,11 @@ public final class WorkoutFormComposable implements zh1 {
      * Each form body reads only the states its layout shows and hands the same state to that
      * field's setter.
      */
-    public final bv2 $durationState$delegate;
-    public final bv2 $distanceState$delegate;
-    public final bv2 $setsState$delegate;
-    public final bv2 $repsState$delegate;
-    public final bv2 $weightState$delegate;
+    public final State $durationState$delegate;
+    public final State $distanceState$delegate;
+    public final State $setsState$delegate;
+    public final State $repsState$delegate;
+    public final State $weightState$delegate;
     /**
      * When true, the duration and distance row is shown. When false, the sets and reps row is
      * shown and $showWeight decides the weight dropdown; $showWeight has no effect in the distance
@@ -32,7 +33,7 @@ public final class WorkoutFormComposable implements zh1 {
      */
     public final int kind;
 
-    public WorkoutFormComposable(boolean useDistanceLayout, boolean showWeight, bv2 durationState, bv2 distanceState, bv2 setsState, bv2 repsState, bv2 weightState, int kind) {
+    public WorkoutFormComposable(boolean useDistanceLayout, boolean showWeight, State durationState, State distanceState, State setsState, State repsState, State weightState, int kind) {
         this.$useDistanceLayout = useDistanceLayout;
         this.$showWeight = showWeight;
         this.$durationState$delegate = durationState;
