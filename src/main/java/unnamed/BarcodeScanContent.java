@@ -5,7 +5,6 @@ import androidx.compose.ui.ComposedModifierKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
-import androidx.compose.foundation.layout.FillElement;
 import androidx.compose.runtime.Composer;
 
 /**
@@ -47,7 +46,7 @@ public final class BarcodeScanContent implements ThreeArgFunction {
         // The body is emitted unless the masked flags equal 18 (0x10 | 0x2); in that case the
         // whole group is skipped in the else branch.
         if (composer.shouldExecute((changed & 0x13) != 18, changed & 1)) {
-            FillElement fillMaxSize = androidx.compose.foundation.layout.b.c;
+            Modifier fillMaxSize = androidx.compose.foundation.layout.b.c;
             Modifier boxModifier = NodeType.withPadding(fillMaxSize, paddingValues);
             BoxPolicy boxPolicy = Dialogs.box(DateUtils.defaultColor, false);
             int boxHash = Long.hashCode(composer.getCompositeKeyHashCode());

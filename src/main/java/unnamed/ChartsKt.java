@@ -16,7 +16,6 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import android.content.Context;
 
-import androidx.compose.foundation.layout.FillElement;
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
@@ -246,7 +245,7 @@ public abstract class ChartsKt {
             Updaters.reconcile(composer, reconcile);
             Function2 setModifier = UiNodeSetters.SET_MODIFIER;
             Updaters.set(setModifier, composer, materialized);
-            FillElement fillMax = androidx.compose.foundation.layout.b.c;
+            Modifier fillMax = androidx.compose.foundation.layout.b.c;
             // Non-short-circuit | is used so every changed* call runs on every composition. The
             // composer stores compared values positionally, so skipping a call would shift the
             // later comparisons. (flags & 0x70000) == 131072 tests whether size's slot is marked
@@ -1202,7 +1201,7 @@ public abstract class ChartsKt {
             Updaters.set(UiNodeSetters.SET_KEY_HASH, composer, keyHashBoxed);
             Updaters.reconcile(composer, UiNodeSetters.ASSERT_ACTIVE);
             Updaters.set(UiNodeSetters.SET_MODIFIER, composer, materialized);
-            FillElement fillMax = androidx.compose.foundation.layout.b.c;
+            Modifier fillMax = androidx.compose.foundation.layout.b.c;
             boolean drawInputsChanged = composer.changed(leftPx) | composer.changed(rightPx)
                     | composer.changed(topPx) | composer.changed(bottomPx) | composer.changed(yMax)
                     | composer.changedInstance(entries) | composer.changed(gridColor) | composer.changed(measurer)
@@ -1684,7 +1683,7 @@ public abstract class ChartsKt {
             Updaters.set(UiNodeSetters.SET_KEY_HASH, composer, keyHashBoxed);
             Updaters.reconcile(composer, UiNodeSetters.ASSERT_ACTIVE);
             Updaters.set(UiNodeSetters.SET_MODIFIER, composer, materialized);
-            FillElement fillMax = androidx.compose.foundation.layout.b.c;
+            Modifier fillMax = androidx.compose.foundation.layout.b.c;
             boolean boundsChanged = composer.changed(leftPx) | composer.changed(rightPx)
                     | composer.changed(topPx) | composer.changed(bottomPx) | composer.changed(upperBound)
                     | composer.changed(lowerBound) | listBits == 4 | composer.changed(gridColor)
@@ -1937,7 +1936,7 @@ public abstract class ChartsKt {
             Updaters.set(UiNodeSetters.SET_KEY_HASH, composer, keyHashBoxed);
             Updaters.reconcile(composer, UiNodeSetters.ASSERT_ACTIVE);
             Updaters.set(UiNodeSetters.SET_MODIFIER, composer, materialized);
-            FillElement fillMax = androidx.compose.foundation.layout.b.c;
+            Modifier fillMax = androidx.compose.foundation.layout.b.c;
             Object sizeTracker = composer.rememberedValue();
             if (sizeTracker == empty) {
                 sizeTracker = new SizeTracker(canvasSize, 9);

@@ -5,7 +5,6 @@ import androidx.compose.ui.ComposedModifierKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
-import androidx.compose.foundation.layout.FillElement;
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 
 import com.telritec.fitbuddy.data.database.ExerciseDailySummary;
@@ -85,7 +84,7 @@ public abstract class FitnessChartsKt {
          Updaters.reconcile(composer, applyKeyHash);
          Function2 setModifier = UiNodeSetters.SET_MODIFIER;
          Updaters.set(setModifier, composer, boxModifier);
-         FillElement fillSize = androidx.compose.foundation.layout.b.c;
+         Modifier fillSize = androidx.compose.foundation.layout.b.c;
          boolean drawChanged = (dirtyDefaults & 0x70000) == 131072 | composer.changed(fillColor) | composer.changed(animatedProgress)
                | ((dirtyDefaults & 0x380000 ^ 0x180000) > 1048576 && composer.changed(trackColor)
                      || (dirtyDefaults & 0x180000) == 1048576);
@@ -849,7 +848,7 @@ public abstract class FitnessChartsKt {
          Updaters.set(UiNodeSetters.SET_KEY_HASH, composer, keyHashBoxed);
          Updaters.reconcile(composer, UiNodeSetters.ASSERT_ACTIVE);
          Updaters.set(UiNodeSetters.SET_MODIFIER, composer, boxModifier);
-         FillElement fill = androidx.compose.foundation.layout.b.c;
+         Modifier fill = androidx.compose.foundation.layout.b.c;
          boolean drawChanged = (dirty & 0x1c00) == 2048 | ((dirty & 0x70) == 32 | (composer.changed(leftPx)
                | composer.changed(rightPx) | composer.changed(topPx) | composer.changed(bottomPx) | composer.changed(yMax) | composer.changedInstance(points)
                | composer.changed(gridColor) | composer.changed(textMeasurer) | composer.changed(labelColor)) | composer.changed(outlineColor)
@@ -1238,7 +1237,7 @@ public abstract class FitnessChartsKt {
          Updaters.set(UiNodeSetters.SET_KEY_HASH, composer, keyHashBoxed);
          Updaters.reconcile(composer, UiNodeSetters.ASSERT_ACTIVE);
          Updaters.set(UiNodeSetters.SET_MODIFIER, composer, boxModifier);
-         FillElement fill = androidx.compose.foundation.layout.b.c;
+         Modifier fill = androidx.compose.foundation.layout.b.c;
          boolean paddingChanged = composer.changed(leftPaddingPx) | composer.changed(rightPaddingPx) | composer.changed(topPaddingPx)
                | composer.changed(bottomPaddingPx);
          Object lastMax = composer.rememberedValue();
@@ -1485,7 +1484,7 @@ public abstract class FitnessChartsKt {
          Updaters.set(UiNodeSetters.SET_KEY_HASH, composer, keyHashBoxed);
          Updaters.reconcile(composer, UiNodeSetters.ASSERT_ACTIVE);
          Updaters.set(UiNodeSetters.SET_MODIFIER, composer, boxModifier);
-         FillElement fill = androidx.compose.foundation.layout.b.c;
+         Modifier fill = androidx.compose.foundation.layout.b.c;
          Object sizeCallback = composer.rememberedValue();
          if (sizeCallback == empty) {
             sizeCallback = new SizeCallback(sizeState, 7);

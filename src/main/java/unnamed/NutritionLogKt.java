@@ -6,7 +6,6 @@ import androidx.compose.ui.node.ComposeUiNode;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
-import androidx.compose.foundation.layout.FillElement;
 
 import com.telritec.fitbuddy.data.database.ExerciseLog;
 import com.telritec.fitbuddy.data.database.FoodLog;
@@ -160,7 +159,7 @@ public abstract class NutritionLogKt {
                 composer.updateRememberedValue(rememberedSelection);
             }
             State selectedEntry = (State) rememberedSelection;
-            FillElement fillMaxSize = androidx.compose.foundation.layout.b.c;
+            Modifier fillMaxSize = androidx.compose.foundation.layout.b.c;
             m63 padding = new m63(16.0F, 16.0F, 16.0F, 16.0F);
             qj spacing = new qj(16.0F, true, new c(2));
             // This follows the same rule as the content check in DaySection. The masks stand for

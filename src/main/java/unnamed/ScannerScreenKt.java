@@ -18,7 +18,6 @@ import kotlin.jvm.functions.Function2;
 import android.content.Context;
 
 import androidx.camera.view.PreviewView;
-import androidx.compose.foundation.layout.FillElement;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
 import com.telritec.fitbuddy.R;
@@ -259,7 +258,7 @@ public abstract class ScannerScreenKt {
                     composer.updateRememberedValue(rememberedValue18);
                 }
                 hd2 viewFactory = (hd2) rememberedValue18;
-                FillElement fillMaxSize = androidx.compose.foundation.layout.b.c;
+                Modifier fillMaxSize = androidx.compose.foundation.layout.b.c;
                 // The PreviewView factory is rebuilt only if a different view instance appears;
                 // fillMaxSize makes the preview cover the box.
                 c13.b(viewFactory, fillMaxSize, null, composer, 48);

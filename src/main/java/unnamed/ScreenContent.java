@@ -3,7 +3,6 @@ package unnamed;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.ComposedModifierKt;
 import kotlin.jvm.functions.Function0;
-import androidx.compose.foundation.layout.FillElement;
 import androidx.compose.runtime.Composer;
 
 /**
@@ -100,7 +99,7 @@ public final class ScreenContent implements zh1 {
                 Composer $composer = (Composer) obj;
                 int $changed = (Integer) obj2;
                 if ($composer.shouldExecute(($changed & 3) != 2, $changed & 1)) {
-                    FillElement modifier = androidx.compose.foundation.layout.b.c;
+                    Modifier modifier = androidx.compose.foundation.layout.b.c;
                     zp alignment = zz0.n0;
                     ab0 result = ya0.a(p85.d, alignment, $composer, 54);
                     // Long.hashCode folds the 64-bit T into an int by XOR of its two halves. For
