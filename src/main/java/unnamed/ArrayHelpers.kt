@@ -1,0 +1,13 @@
+package unnamed
+
+/** Kotlin's array functions under a shared name (add members as needed). */
+object ArrayHelpers {
+    @JvmStatic
+    fun <T> toSet(items: Array<out T>): Set<T> = items.toSet()
+
+    @JvmStatic
+    fun <T> toList(items: Array<out T>): List<T> = items.toList()
+
+    @JvmStatic
+    fun <T> asList(items: Array<out T>): List<T> = items.asList()
+}

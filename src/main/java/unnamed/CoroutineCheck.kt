@@ -1,0 +1,41 @@
+package unnamed
+
+/** The exceptions compiled Kotlin throws (check, require, error, unreachable code). */
+object CoroutineCheck {
+    @JvmStatic
+    fun illegalState(message: String): Nothing = throw IllegalStateException(message)
+
+    @JvmStatic
+    fun throwIllegalState(message: String): Nothing = throw IllegalStateException(message)
+
+    @JvmStatic
+    fun checkFailed(message: String): Nothing = throw IllegalStateException(message)
+
+    @JvmStatic
+    fun throwCheckFailure(message: String): Nothing = throw IllegalStateException(message)
+
+    @JvmStatic
+    fun fail(message: String): Nothing = throw IllegalStateException(message)
+
+    @JvmStatic
+    fun fail(): Nothing = throw IllegalStateException()
+
+    @JvmStatic
+    fun requireFailed(message: String): Nothing = throw IllegalArgumentException(message)
+
+    @JvmStatic
+    fun failRequirement(message: String): Nothing = throw IllegalArgumentException(message)
+
+    @JvmStatic
+    fun i(message: String): Nothing = throw IllegalArgumentException(message)
+
+    /** require(...) { "$first$second$third$fourth" } */
+    @JvmStatic
+    fun requireFailedWith(first: String, second: Any?, third: String, fourth: Any?, capacity: Int): Nothing =
+        throw IllegalArgumentException(StringBuilder(capacity).append(first).append(second).append(third).append(fourth).toString())
+
+    /** After a call that never returns. */
+    @Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+    @JvmStatic
+    fun unreachable(): Nothing = throw KotlinNothingValueException()
+}
