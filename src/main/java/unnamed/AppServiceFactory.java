@@ -18,7 +18,7 @@ import com.squareup.moshi.Moshi;
 
 /**
  * Factory chosen by kind: 0 opens the database, 1 builds a SyncRepository, and any other value
- * builds a fully wired BackupRepository.
+ * builds a fully wired AppRepository.
  */
 public final class AppServiceFactory implements ChartSetup {
    public final int kind;
@@ -106,7 +106,7 @@ public final class AppServiceFactory implements ChartSetup {
             );
             // The ten DAOs follow the order in which they were fetched above, then come the AI,
             // food and sync repositories, then the encoder.
-            return new BackupRepository(
+            return new AppRepository(
                userProfileDao,
                foodLogDao,
                mealFoodDao,

@@ -133,7 +133,7 @@ class BackgroundTaskCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
 
     /**
      * Case 9 body. It loads the meal context, passes the description (state) and the view model's
-     * meal images to MainRepository.analyzeMeal, then turns the MealAnalysisResult subtype into a
+     * meal images to AppRepository.analyzeMeal, then turns the MealAnalysisResult subtype into a
      * new MainUiState. Label 0 is first entry, label 1 resumes after loadMealContext and label 2
      * resumes after analyzeMeal; mode holds the view model throughout.
      */
@@ -145,14 +145,14 @@ class BackgroundTaskCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
             vf1.W(result)
             analysis = result
         } else {
-            val repository: MainRepository
+            val repository: AppRepository
             val description: String
             val images: List<*>
             val mealContext: Any?
             if (label == 1) {
                 images = target as List<*>
                 description = source as String
-                repository = owner as MainRepository
+                repository = owner as AppRepository
                 vf1.W(result)
                 mealContext = result
             } else if (label == 0) {
@@ -187,7 +187,7 @@ class BackgroundTaskCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
             label = 2
             // analyzeMeal gets this coroutine as its continuation, so a suspended analysis comes
             // back through label 2 above.
-            analysis = MainRepository.analyzeMeal(repository, description, images, context, timestamp, callback, this, 8)
+            analysis = AppRepository.analyzeMeal(repository, description, images, context, timestamp, callback, this, 8)
             if (analysis === suspended) {
                 return suspended
             }

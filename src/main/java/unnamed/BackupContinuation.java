@@ -5,9 +5,9 @@ public final class BackupContinuation extends Continuation2 {
     public Integer number;
     public Object result;
     public int resultState;
-    public final BackupRepository owner;
+    public final AppRepository owner;
 
-    public BackupContinuation(BackupRepository backupRepository, Continuation2 continuation2) {
+    public BackupContinuation(AppRepository backupRepository, Continuation2 continuation2) {
         super(continuation2);
         this.owner = backupRepository;
     }

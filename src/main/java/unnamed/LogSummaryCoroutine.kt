@@ -42,7 +42,7 @@ class LogSummaryCoroutine(val caseIndex: Int, uh: uh0, val dataHolder: HomeViewM
                                 // Each date adds exactly one flow, so dayFlows keeps the same
                                 // order and length as the input list.
                                 val date: String = it.next()
-                                val repository: FitnessRepository = dataHolder.repository
+                                val repository: AppRepository = dataHolder.repository
                                 val exerciseLogDao: ExerciseLogDao = repository.exerciseLogDao
                                 val foodLogDao: FoodLogDao = repository.foodLogDao
                                 val foodLogsByDate: cb1 = foodLogDao.getFoodLogsByDate(date)
@@ -109,7 +109,7 @@ class LogSummaryCoroutine(val caseIndex: Int, uh: uh0, val dataHolder: HomeViewM
                         val date: String = userSteps as String
                         // The window is date plus the 29 days before it, 30 days in all.
                         val startDate = DateUtils.addDays(-29, date)
-                        val repository: FitnessRepository = dataHolder.repository
+                        val repository: AppRepository = dataHolder.repository
                         val summaries = repository.foodLogDao.getFoodSummariesBetween(startDate, date)
 
                         savedScope = null
@@ -143,7 +143,7 @@ class LogSummaryCoroutine(val caseIndex: Int, uh: uh0, val dataHolder: HomeViewM
                         // Both range ends come from the week list built for this date, so the
                         // query covers that week only.
                         val weekDates: List<String> = DateUtils.weekDates(workoutSummaries as String)
-                        val repository: FitnessRepository = dataHolder.repository
+                        val repository: AppRepository = dataHolder.repository
                         val dStart: String = da0.k0(weekDates) as String
                         val dEnd: String  = da0.t0(weekDates) as String
                         val summaries = repository.exerciseLogDao.getExerciseSummariesBetween(dStart, dEnd)
@@ -179,7 +179,7 @@ class LogSummaryCoroutine(val caseIndex: Int, uh: uh0, val dataHolder: HomeViewM
                         // The same 30-day window as case 1, but over exercise summaries instead of
                         // food.
                         val startDate = DateUtils.addDays(-29, date)
-                        val repository: FitnessRepository = dataHolder.repository
+                        val repository: AppRepository = dataHolder.repository
                         val summaries = repository.exerciseLogDao.getExerciseSummariesBetween(startDate, date)
                         savedScope = null
                         savedArg = null

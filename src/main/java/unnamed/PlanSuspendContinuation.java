@@ -5,7 +5,7 @@ import com.telritec.fitbuddy.data.model.TargetPlanResponse;
 
 public final class PlanSuspendContinuation extends Continuation2 {
 
-    public final BackupRepository owner;
+    public final AppRepository owner;
 
     public Object result;
 
@@ -20,7 +20,7 @@ public final class PlanSuspendContinuation extends Continuation2 {
 
     public int label;
 
-    public PlanSuspendContinuation(BackupRepository owner, Continuation2 continuation) {
+    public PlanSuspendContinuation(AppRepository owner, Continuation2 continuation) {
         super(continuation);
         this.owner = owner;
     }

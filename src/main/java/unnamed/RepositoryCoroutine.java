@@ -1,15 +1,15 @@
 package unnamed;
 
 /**
- * Continuation used to resume BackupRepository.runBackup.
+ * Continuation used to resume AppRepository.runBackup.
  */
 public final class RepositoryCoroutine extends Continuation2 {
    public BackupPayload state;
    public Object result;
    public int label;
-   public final BackupRepository owner;
+   public final AppRepository owner;
 
-   public RepositoryCoroutine(BackupRepository owner, Continuation2 completion) {
+   public RepositoryCoroutine(AppRepository owner, Continuation2 completion) {
       this.owner = owner;
       super(completion);
    }

@@ -3,13 +3,13 @@ package unnamed;
 import com.telritec.fitbuddy.data.database.SavedFood;
 
 public final class SavedFoodContinuation extends Continuation2 {
-    public final BackupRepository owner;
+    public final AppRepository owner;
     public Object result;
     public int flags;
     public SavedFood savedFood;
     public long offset;
 
-    public SavedFoodContinuation(final BackupRepository backupRepository, final Continuation2 continuation) {
+    public SavedFoodContinuation(final AppRepository backupRepository, final Continuation2 continuation) {
         super(continuation);
         this.owner = backupRepository;
     }

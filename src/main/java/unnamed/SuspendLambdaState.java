@@ -1,12 +1,12 @@
 package unnamed;
 
 public final class SuspendLambdaState extends Continuation2 {
-    public BackupRepository continuation;
+    public AppRepository continuation;
     public Object result;
     public int label;
-    public final BackupRepository owner;
+    public final AppRepository owner;
 
-    public SuspendLambdaState(final BackupRepository owner, final Continuation2 continuation) {
+    public SuspendLambdaState(final AppRepository owner, final Continuation2 continuation) {
         super(continuation);
         this.owner = owner;
     }

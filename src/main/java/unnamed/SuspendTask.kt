@@ -330,7 +330,7 @@ class SuspendTask : SuspendLambdaBase, TwoArgFunction {
                 when (state) {
                     0 -> {
                         CoroutineSupport.throwOnFailure(result)
-                        val client = (secondCapture as FitnessRepository).aiClient
+                        val client = (secondCapture as AppRepository).aiClient
                         val prompt = thirdCapture as String?
                         val items = captured as List<*>?
                         firstCapture = null
@@ -1676,7 +1676,7 @@ class SuspendTask : SuspendLambdaBase, TwoArgFunction {
             )
             5 -> {
                 val task = SuspendTask(
-                    secondCapture as FitnessRepository?,
+                    secondCapture as AppRepository?,
                     thirdCapture as String?,
                     captured as List<*>?,
                     completion,

@@ -19,9 +19,9 @@ public final class UploadContinuation extends Continuation2 {
     public int counter;
     public Object lastResult;
     public int resultState;
-    public final BackupRepository owner;
+    public final AppRepository owner;
 
-    public UploadContinuation(BackupRepository backupRepository, Continuation2 continuation2) {
+    public UploadContinuation(AppRepository backupRepository, Continuation2 continuation2) {
         super(continuation2);
         this.owner = backupRepository;
     }

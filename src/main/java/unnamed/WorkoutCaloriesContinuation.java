@@ -12,9 +12,9 @@ public final class WorkoutCaloriesContinuation extends Continuation2 {
     public int I$0;
     public Object result;
     public int label;
-    public final BackupRepository this$0;
+    public final AppRepository this$0;
 
-    public WorkoutCaloriesContinuation(BackupRepository backupRepository, Continuation2 continuation) {
+    public WorkoutCaloriesContinuation(AppRepository backupRepository, Continuation2 continuation) {
         super(continuation);
         this.this$0 = backupRepository;
     }
