@@ -15,4 +15,9 @@ data class LoggedIngredient(
     val proteinPer100: Double,
     val carbsPer100: Double,
     val fatsPer100: Double,
-)
+) {
+    companion object {
+        fun fromIngredientDraft(draft: IngredientDraft) = LoggedIngredient(draft.name, draft.quantity, draft.unitWeightG,
+            draft.kcalPer100, draft.proteinPer100, draft.carbsPer100, draft.fatsPer100)
+    }
+}
