@@ -45,7 +45,7 @@ public final class AiInsightCard implements vd2 {
                     if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                         String prompt = v26.j(R.string.analytics_generate_an_insight_from_your_charts, composer);
                         je6 promptStyle = mf1.A(composer).k;
-                        od6.b(prompt, null, mf1.y(composer).s, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, promptStyle, composer, 0, 0,
+                        TextUi.text(prompt, null, mf1.y(composer).s, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, promptStyle, composer, 0, 0,
                                 131066);
                         Modifier.Companion modifier = Modifier.Companion;
                         vf1.j(composer, androidx.compose.foundation.layout.b.g(modifier, 12.0F));
@@ -61,7 +61,7 @@ public final class AiInsightCard implements vd2 {
                         } else {
                             composer.startReplaceGroup(-1460651267);
                             je6 errorStyle = mf1.A(composer).l;
-                            od6.b(error, null, mf1.y(composer).w, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, errorStyle, composer, 0, 0,
+                            TextUi.text(error, null, mf1.y(composer).w, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, errorStyle, composer, 0, 0,
                                     131066);
                             vf1.j(composer, androidx.compose.foundation.layout.b.g(modifier, 8.0F));
                             composer.endReplaceGroup();
@@ -116,7 +116,7 @@ public final class AiInsightCard implements vd2 {
                             vf1.j(composer, androidx.compose.foundation.layout.b.g(modifier, 4.0F));
                             String hint = v26.j(R.string.analytics_connect_an_ai_provider_in_settings, composer);
                             je6 hintStyle = mf1.A(composer).l;
-                            od6.b(hint, null, mf1.y(composer).s, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, hintStyle, composer, 0,
+                            TextUi.text(hint, null, mf1.y(composer).s, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, hintStyle, composer, 0,
                                     0, 131066);
                             composer.endReplaceGroup();
                         } else {

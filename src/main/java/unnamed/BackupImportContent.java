@@ -78,7 +78,7 @@ public final class BackupImportContent implements zh1 {
                     Updaters.reconcile(composer2, UiNodeSetters.ASSERT_ACTIVE);
                     Updaters.set(UiNodeSetters.SET_MODIFIER, composer2, rememberBrush);
                     ThemeKey2 themeKey2 = vw4.a;
-                    wo4.b("This backup is encrypted. Enter the password to import it.", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, ((TextStyleHolder) composer2.consume(themeKey2)).color, composer2, 6, 0, 131070);
+                    TextUi.text("This backup is encrypted. Enter the password to import it.", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, ((TextStyleHolder) composer2.consume(themeKey2)).color, composer2, 6, 0, 131070);
                     // The error line is only shown after a failed attempt that left a message.
                     if (((Number) actionCallback3.getValue()).intValue() > 0 && (String) actionCallback2.getValue() != null) {
                         // Each branch calls b0 with its own key and then p(false); keep that pair
@@ -87,7 +87,7 @@ public final class BackupImportContent implements zh1 {
                         OutlinedTextFieldHost.c(composer2, androidx.compose.foundation.layout.b.l(alignment, 4.0f));
                         String message = (String) actionCallback2.getValue();
                         TextLayout textLayout = ((TextStyleHolder) composer2.consume(themeKey2)).layout;
-                        wo4.b(message, null, ((AppDimens) composer2.consume(ColorAccess.KEY)).errorColor, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, textLayout, composer2, 0, 0, 131066);
+                        TextUi.text(message, null, ((AppDimens) composer2.consume(ColorAccess.KEY)).errorColor, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, textLayout, composer2, 0, 0, 131066);
                         composer2.endReplaceGroup();
                     } else {
                         composer2.startReplaceGroup(-951084580);
@@ -109,7 +109,7 @@ public final class BackupImportContent implements zh1 {
                         // Shows the next attempt number, so a count of 2 reads "Attempt 3 of 5".
                         String format = IntHashing.format("Attempt ", ((Number) actionCallback3.getValue()).intValue() + 1, " of 5");
                         TextLayout textLayout2 = ((TextStyleHolder) composer2.consume(themeKey2)).layout;
-                        wo4.b(format, null, ((AppDimens) composer2.consume(ColorAccess.KEY)).infoColor, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, textLayout2, composer2, 0, 0, 131066);
+                        TextUi.text(format, null, ((AppDimens) composer2.consume(ColorAccess.KEY)).infoColor, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, textLayout2, composer2, 0, 0, 131066);
                         composer2.endReplaceGroup();
                     } else {
                         composer2.startReplaceGroup(-950302884);

@@ -137,7 +137,7 @@ public final class BarcodeScanContent implements ThreeArgFunction {
                 if (ResultUtils.isGranted(permissionState.getStatus())) {
                     composer.startReplaceableGroup(-1019269208);
                     TextLayout bodyStyle = ((TextStyleHolder) composer.consume(LocalContentColor.LOCAL)).body;
-                    TextKt.Text("Point at the barcode on the packet", NodeType.paddingSymmetric(emptyModifier, 16.0F, 8.0F), 0L, 0L, null, 0L, null, null,
+                    TextUi.text("Point at the barcode on the packet", NodeType.paddingSymmetric(emptyModifier, 16.0F, 8.0F), 0L, 0L, null, 0L, null, null,
                             0L, 0, false, 0, 0, bodyStyle, composer, 54, 0, 131068);
                     // Weight 1 lets the viewfinder take the column height left over after the hint
                     // text and the button.
@@ -169,7 +169,7 @@ public final class BarcodeScanContent implements ThreeArgFunction {
                     Updaters.set(setLocals, composer, spacedLocals);
                     Updaters.setKeyHash(spacedHash, composer, setKeyHash, composer, attach);
                     Updaters.set(setModifier, composer, spacedMaterialized);
-                    TextKt.Text("Camera access is needed to scan barcodes.", null, 0L, 0L, null, 0L, null, null, 0L, 0, false,
+                    TextUi.text("Camera access is needed to scan barcodes.", null, 0L, 0L, null, 0L, null, null, 0L, 0, false,
                             0, 0, null, composer, 6, 0, 262142);
                     // The request action captures permissionState and rationale. It is rebuilt
                     // when the state instance changes.

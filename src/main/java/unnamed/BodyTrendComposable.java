@@ -95,13 +95,13 @@ public final class BodyTrendComposable implements Function2 {
                         // days".
                         final int intValue3 = (bodyTrendSampleCount != null) ? bodyTrendSampleCount.intValue() : 0;
                         final Integer bodyTrendSpanDays = resolvedResponse.getBodyTrendSpanDays();
-                        TextKt.Text(intValue3 + " measurement days over " + ((bodyTrendSpanDays != null) ? bodyTrendSpanDays.intValue() : 0) + " days", null, 0L, 0L, Colors.MUTED, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 1572864, 0, 262078);
+                        TextUi.text(intValue3 + " measurement days over " + ((bodyTrendSpanDays != null) ? bodyTrendSpanDays.intValue() : 0) + " days", null, 0L, 0L, Colors.MUTED, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 1572864, 0, 262078);
                         final Double bodyTrendWeightChangeKg = resolvedResponse.getBodyTrendWeightChangeKg();
                         // A null weight change or weekly change is formatted as 0.0 rather than
                         // left out.
                         final String formatDecimal = ResultText.formatDecimal((bodyTrendWeightChangeKg != null) ? bodyTrendWeightChangeKg.doubleValue() : 0.0);
                         final Double bodyTrendWeeklyChangePct = resolvedResponse.getBodyTrendWeeklyChangePct();
-                        TextKt.Text("Weight " + formatDecimal + " kg \u00b7 " + ResultText.formatDecimal((bodyTrendWeeklyChangePct != null) ? bodyTrendWeeklyChangePct.doubleValue() : 0.0) + "%/week", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, ((TextStyleHolder) composer.consume(TypographyLocal.LOCAL)).textLayout, composer, 0, 0, 131070);
+                        TextUi.text("Weight " + formatDecimal + " kg \u00b7 " + ResultText.formatDecimal((bodyTrendWeeklyChangePct != null) ? bodyTrendWeeklyChangePct.doubleValue() : 0.0) + "%/week", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, ((TextStyleHolder) composer.consume(TypographyLocal.LOCAL)).textLayout, composer, 0, 0, 131070);
                         // Body fat and muscle parts are added only when present. They are joined
                         // with a spaced middle dot.
                         final BuildableList list = Cache.createList();
@@ -128,7 +128,7 @@ public final class BodyTrendComposable implements Function2 {
                         // whether the list is empty or not.
                         if (!immutable.isEmpty()) {
                             composer.startReplaceableGroup(-140504097);
-                            TextKt.Text(CollectionUtils.joinToString(immutable, "  \u00b7  ", null, null, null, 62), null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, ((TextStyleHolder) composer.consume(TypographyLocal.LOCAL)).textLayout, composer, 0, 0, 131070);
+                            TextUi.text(CollectionUtils.joinToString(immutable, "  \u00b7  ", null, null, null, 62), null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, ((TextStyleHolder) composer.consume(TypographyLocal.LOCAL)).textLayout, composer, 0, 0, 131070);
                             composer.endReplaceGroup();
                         }
                         else {
@@ -138,12 +138,12 @@ public final class BodyTrendComposable implements Function2 {
                         // intArg is the kcal/day adjustment. 0 means the formula target was kept;
                         // any other value, such as 150, is formatted by formatInt into the
                         // adjustment sentence.
-                        TextKt.Text((intArg == 0) ? "The formula target was retained after reviewing the trend." : ("A " + ResultText.formatInt(intArg) + " kcal/day bounded trend adjustment was applied."), null, 0L, 0L, Colors.SUBTLE, 0L, null, null, 0L, 0, false, 0, 0, ((TextStyleHolder) composer.consume(TypographyLocal.LOCAL)).textLayout, composer, 1572864, 0, 131006);
+                        TextUi.text((intArg == 0) ? "The formula target was retained after reviewing the trend." : ("A " + ResultText.formatInt(intArg) + " kcal/day bounded trend adjustment was applied."), null, 0L, 0L, Colors.SUBTLE, 0L, null, null, 0L, 0, false, 0, 0, ((TextStyleHolder) composer.consume(TypographyLocal.LOCAL)).textLayout, composer, 1572864, 0, 131006);
                         final Integer bodyTrendFoodDaysLogged = resolvedResponse.getBodyTrendFoodDaysLogged();
                         // The 28-day window is fixed text. A null days-logged value shows as 0.
                         final String foodLogText = "Food logs: " + ((bodyTrendFoodDaysLogged != null) ? bodyTrendFoodDaysLogged.intValue() : 0) + " of the previous 28 completed days. Composition readings are supporting evidence and can vary with hydration.";
                         final TypographyStyle foodLogStyle = ((TextStyleHolder) composer.consume(TypographyLocal.LOCAL)).textLayout;
-                        TextKt.Text(foodLogText, null, ((AppDimens) composer.consume(ColorAccess.LOCAL)).spacing, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, foodLogStyle, composer, 0, 0, 131066);
+                        TextUi.text(foodLogText, null, ((AppDimens) composer.consume(ColorAccess.LOCAL)).spacing, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, foodLogStyle, composer, 0, 0, 131066);
                         composer.endReplaceGroup();
                     }
                     else {
@@ -157,9 +157,9 @@ public final class BodyTrendComposable implements Function2 {
                         else {
                             reducedTargets = bodyTrendReason;
                         }
-                        TextKt.Text(reducedTargets, null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, ((TextStyleHolder) composer.consume(TypographyLocal.LOCAL)).textLayout, composer, 0, 0, 131070);
+                        TextUi.text(reducedTargets, null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, ((TextStyleHolder) composer.consume(TypographyLocal.LOCAL)).textLayout, composer, 0, 0, 131070);
                         final TypographyStyle noAdjustmentStyle = ((TextStyleHolder) composer.consume(TypographyLocal.LOCAL)).textLayout;
-                        TextKt.Text("No trend adjustment was applied; the profile-based formula remains available without scale history.", null, ((AppDimens) composer.consume(ColorAccess.LOCAL)).spacing, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, noAdjustmentStyle, composer, 0, 0, 131066);
+                        TextUi.text("No trend adjustment was applied; the profile-based formula remains available without scale history.", null, ((AppDimens) composer.consume(ColorAccess.LOCAL)).spacing, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, noAdjustmentStyle, composer, 0, 0, 131066);
                         composer.endReplaceGroup();
                     }
                 }

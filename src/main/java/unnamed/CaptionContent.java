@@ -118,7 +118,7 @@ public final class CaptionContent implements wd2 {
             long textColor = ap0.c;
             // The caption is drawn in color ap0.c with letter spacing es6.g(2) added to the
             // theme's o style.
-            od6.b(this.caption, null, textColor, 0L, null, null, 0L, null, null, 0L, 2, false, 1, 0, captionStyle, composer, 384, 24960, 110586);
+            TextUi.text(this.caption, null, textColor, 0L, null, null, 0L, null, null, 0L, 2, false, 1, 0, captionStyle, composer, 384, 24960, 110586);
             List captionList = this.captionList;
             // Each branch opens its own group key. The shown index is pagerState.h() modulo the
             // list size, so page 7 with 3 captions shows entry 1, and the isEmpty check keeps the

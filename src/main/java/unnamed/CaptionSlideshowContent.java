@@ -126,7 +126,7 @@ public final class CaptionSlideshowContent implements ThreeArgFunction {
             long spacing = ResultUtils.sp(2);
             TextLayout captionStyle = TextLayout.copy(baseStyle, 0L, 0L, FontWeightValues.captionWeight, FontStyleValues.captionStyle, spacing, 0L, null, 16777051);
             long textColor = Dp.textColor;
-            TextKt.text(this.caption, null, textColor, 0L, null, 0L, null, null, 0L, 2, false, 1, 0, captionStyle, composer, 384, 24960, 110586);
+            TextUi.text(this.caption, null, textColor, 0L, null, 0L, null, null, 0L, 2, false, 1, 0, captionStyle, composer, 384, 24960, 110586);
             List captionList = this.captions;
             // The empty check also keeps the modulo below from dividing by zero.
             if (!captionList.isEmpty()) {

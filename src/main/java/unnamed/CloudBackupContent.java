@@ -46,8 +46,8 @@ public final class CloudBackupContent implements zh1 {
         // Runs the body unless the changed bits allow skipping. When skipped, the else branch
         // calls V() and nothing is emitted.
         if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
-            wo4.b("Support ID", null, 0L, 0L, ve1.c0, 0L, null, null, 0L, 0, false, 0, 0, zf1.u(composer).i, composer, 1572870, 0, 131006);
-            wo4.b("Share this if you report a bug, and keep it safe for cloud restore.", null, zf1.r(composer).s, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, zf1.u(composer).l, composer, 6, 0, 131066);
+            TextUi.text("Support ID", null, 0L, 0L, ve1.c0, 0L, null, null, 0L, 0, false, 0, 0, zf1.u(composer).i, composer, 1572870, 0, 131006);
+            TextUi.text("Share this if you report a bug, and keep it safe for cloud restore.", null, zf1.r(composer).s, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, zf1.u(composer).l, composer, 6, 0, 131066);
             Modifier fillMaxWidth = androidx.compose.foundation.layout.b.e(Modifier.Companion, 1.0f);
             VerticalAlignment alignCenterVertically = zz0.k0;
             DecimalField columnMeasurePolicy = DecimalFieldFactory.a(new TextFieldStyle(8.0f, true, new c(2)), alignCenterVertically, composer, 54);
@@ -80,7 +80,7 @@ public final class CloudBackupContent implements zh1 {
             if (zV0) {
                 str2 = "(generating…)";
             }
-            wo4.b(str2, new j82(1.0f, true), 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, zf1.u(composer).l, composer, 0, 0, 131068);
+            TextUi.text(str2, new j82(1.0f, true), 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, zf1.u(composer).l, composer, 0, 0, 131068);
             y80 y80Var = this.backupController;
             // The copy action is rebuilt only when settings, controller or callback change.
             // Otherwise the cached slot value is reused.
@@ -96,20 +96,20 @@ public final class CloudBackupContent implements zh1 {
             ComposeStates.d((Action0) objP, null, !vf4.v0(appSettings.supportId), null, ComposeEffects.copyButtonContent, composer, 196608, 26);
             // Closes the row node opened above.
             composer.endNode();
-            wo4.b("Local backups", NodeType.L(Modifier.Companion, 0.0f, 4.0f, 0.0f, 0.0f, 13), 0L, 0L, ve1.c0, 0L, null, null, 0L, 0, false, 0, 0, zf1.u(composer).i, composer, 1572918, 0, 131004);
-            wo4.b("Share a JSON backup (Drive, Files, email, etc.).", null, zf1.r(composer).s, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, zf1.u(composer).l, composer, 6, 0, 131066);
+            TextUi.text("Local backups", NodeType.L(Modifier.Companion, 0.0f, 4.0f, 0.0f, 0.0f, 13), 0L, 0L, ve1.c0, 0L, null, null, 0L, 0, false, 0, 0, zf1.u(composer).i, composer, 1572918, 0, 131004);
+            TextUi.text("Share a JSON backup (Drive, Files, email, etc.).", null, zf1.r(composer).s, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, zf1.u(composer).l, composer, 6, 0, 131066);
             Modifier composeModifierE = androidx.compose.foundation.layout.b.e(Modifier.Companion, 1.0f);
             Action0 action02 = this.onUploadNow;
 
             ComposeStates.g(action02, composeModifierE, false, null, null, null, ComposeEffects.shareBackupButtonContent, composer, 100663344, 252);
-            wo4.b("Cloud", NodeType.L(Modifier.Companion, 0.0f, 4.0f, 0.0f, 0.0f, 13), 0L, 0L, ve1.c0, 0L, null, null, 0L, 0, false, 0, 0, zf1.u(composer).i, composer, 1572918, 0, 131004);
+            TextUi.text("Cloud", NodeType.L(Modifier.Companion, 0.0f, 4.0f, 0.0f, 0.0f, 13), 0L, 0L, ve1.c0, 0L, null, null, 0L, 0, false, 0, 0, zf1.u(composer).i, composer, 1572918, 0, 131004);
             boolean z2 = this.isCloudAvailable;
 
             // Each branch uses its own group key, and each b0 is paired with p(false), so the
             // composer keeps the two layouts apart when availability flips.
             if (!z2) {
                 composer.startReplaceGroup(-4788214);
-                wo4.b("Cloud backup is not available in this build.", null, zf1.r(composer).s, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, zf1.u(composer).l, composer, 6, 0, 131066);
+                TextUi.text("Cloud backup is not available in this build.", null, zf1.r(composer).s, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, zf1.u(composer).l, composer, 6, 0, 131066);
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-4455212);
@@ -147,7 +147,7 @@ public final class CloudBackupContent implements zh1 {
                         str3 = IntHashing.l("Last upload failed · ", strI, str4 != null ? "\n".concat(str4) : "");
                     }
                 }
-                wo4.b(str3, null, zf1.r(composer).s, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, zf1.u(composer).l, composer, 0, 0, 131066);
+                TextUi.text(str3, null, zf1.r(composer).s, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, zf1.u(composer).l, composer, 0, 0, 131066);
                 boolean z5 = this.isUploadInProgress;
                 // The progress bar shows only while an upload runs. The empty group in the else
                 // branch keeps group structure the same in both cases.

@@ -650,7 +650,7 @@ public final class ComposeBlocks implements ai1 {
 					Updaters.set(UiNodeSetters.SET_LOCAL_MAP, composer15, localMap4);
 					Updaters.setKeyHash(keyHash4, composer15, UiNodeSetters.SET_KEY_HASH, composer15, UiNodeSetters.ASSERT_ACTIVE);
 					Updaters.set(UiNodeSetters.SET_MODIFIER, composer15, materialized4);
-					wo4.b(exerciseDraft.getName(), null, 0L, 0L, ve1.b0, 0L, null, null, 0L, 0, false, 0, 0, ((tw4) composer15.consume(vw4.a)).j, composer15, 1572864, 0, 131006);
+					TextUi.text(exerciseDraft.getName(), null, 0L, 0L, ve1.b0, 0L, null, null, 0L, 0, false, 0, 0, ((tw4) composer15.consume(vw4.a)).j, composer15, 1572864, 0, 131006);
 					String summary;
 					if (exerciseDraft.isCardio()) {
 						ef2 parts = ir.q();
@@ -682,8 +682,8 @@ public final class ComposeBlocks implements ai1 {
 						sb.append(suffix);
 						summary = sb.toString();
 					}
-					wo4.b(summary, null, ((pa0) composer15.consume(themeKey2)).s, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, ((tw4) composer15.consume(vw4.a)).l, composer15, 0, 0, 131066);
-					wo4.b("Tap to edit", null, ((pa0) composer15.consume(themeKey2)).a, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, ((tw4) composer15.consume(vw4.a)).o, composer15, 6, 0, 131066);
+					TextUi.text(summary, null, ((pa0) composer15.consume(themeKey2)).s, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, ((tw4) composer15.consume(vw4.a)).l, composer15, 0, 0, 131066);
+					TextUi.text("Tap to edit", null, ((pa0) composer15.consume(themeKey2)).a, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, ((tw4) composer15.consume(vw4.a)).o, composer15, 6, 0, 131066);
 					// This closes the text column. The button after it still belongs to the row,
 					// which is closed next.
 					composer15.endNode();

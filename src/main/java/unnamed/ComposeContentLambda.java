@@ -132,7 +132,7 @@ public final class ComposeContentLambda implements Lambda2 {
                         String stringResource = StringResources.stringResource(R.string.charts_swipe_the_calendar_and_tap_a, composer);
                         Modifier padding = CharSequences.padding(modifier, 12.0f, 8.0f);
                         TextDrawStyle textDrawStyle = ((Typography) composer.consume(LocalTypography.INSTANCE)).captionStyle;
-                        BasicText.basicText(stringResource, padding, appColors.mutedText, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, textDrawStyle, composer, 48, 0, 131064);
+                        TextUi.text(stringResource, padding, appColors.mutedText, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, textDrawStyle, composer, 48, 0, 131064);
                         composer.endReplaceGroup(false);
                     } else {
                         composer.startReplaceGroup(724815373);
@@ -164,12 +164,12 @@ public final class ComposeContentLambda implements Lambda2 {
                         String date = TimeParser.format(dailyTotals.date);
                         CompositionLocalKey typographyLocal = LocalTypography.INSTANCE;
                         TextDrawStyle dateStyle = ((Typography) composer.consume(typographyLocal)).captionStyle;
-                        BasicText.basicText(date, null, appColors.mutedText, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, dateStyle, composer, 0, 0, 131066);
+                        TextUi.text(date, null, appColors.mutedText, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, dateStyle, composer, 0, 0, 131066);
                         // Example: kcal 1850 gives "1850 kcal"; the number is appended as is, with
                         // no grouping.
                         String kcalText = dailyTotals.kcal + " kcal";
                         TextDrawStyle kcalStyle = ((Typography) composer.consume(typographyLocal)).labelStyle;
-                        BasicText.basicText(kcalText, null, 0L, 0L, FontWeights.Medium, null, 0L, null, null, 0L, 0, false, 0, 0, kcalStyle, composer, 1572864, 0, 131006);
+                        TextUi.text(kcalText, null, 0L, 0L, FontWeights.Medium, null, 0L, null, null, 0L, 0, false, 0, 0, kcalStyle, composer, 1572864, 0, 131006);
                         // endReplaceGroup(true) closes the node begun by startNode, and the
                         // following call closes the replace group opened above.
                         composer.endReplaceGroup(true);
@@ -263,7 +263,7 @@ public final class ComposeContentLambda implements Lambda2 {
                     // Format arguments go in this order: the matched name first, then str.
                     String stringResource = StringResources.formattedStringResource(R.string.exercise_picker_best_match, new Object[]{gifSuggestion.getMatchedName(), str}, composer);
                     TextDrawStyle textDrawStyle = ((Typography) composer.consume(LocalTypography.INSTANCE)).smallStyle;
-                    BasicText.basicText(stringResource, null, ((AppColors) composer.consume(AppColorsLocal.INSTANCE)).mutedText, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, textDrawStyle, composer, 0, 0, 131066);
+                    TextUi.text(stringResource, null, ((AppColors) composer.consume(AppColorsLocal.INSTANCE)).mutedText, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, textDrawStyle, composer, 0, 0, 131066);
                     composer.endReplaceGroup(true);
                 } else {
                     composer.skipToGroupEnd();
@@ -476,13 +476,13 @@ public final class ComposeContentLambda implements Lambda2 {
                         composer.startReplaceGroup(929885093);
                         String stringResource = StringResources.stringResource(R.string.profile_no_readings_yet_add_your_weight, composer);
                         TextDrawStyle textDrawStyle = ((Typography) composer.consume(LocalTypography.INSTANCE)).bodyStyle;
-                        BasicText.basicText(stringResource, null, ((AppColors) composer.consume(AppColorsLocal.INSTANCE)).mutedText, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, textDrawStyle, composer, 0, 0, 131066);
+                        TextUi.text(stringResource, null, ((AppColors) composer.consume(AppColorsLocal.INSTANCE)).mutedText, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, textDrawStyle, composer, 0, 0, 131066);
                         composer.endReplaceGroup(false);
                     } else {
                         composer.startReplaceGroup(930132535);
                         String stringResource = StringResources.formattedStringResource(R.string.profile_latest_reading, new Object[]{bodyMeasurement.getDateString()}, composer);
                         TextDrawStyle textDrawStyle = ((Typography) composer.consume(LocalTypography.INSTANCE)).captionStyle;
-                        BasicText.basicText(stringResource, null, ((AppColors) composer.consume(AppColorsLocal.INSTANCE)).mutedText, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, textDrawStyle, composer, 0, 0, 131066);
+                        TextUi.text(stringResource, null, ((AppColors) composer.consume(AppColorsLocal.INSTANCE)).mutedText, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, textDrawStyle, composer, 0, 0, 131066);
                         SpacerKt.spacer(composer, androidx.compose.foundation.layout.b.g(modifier, 4.0f));
                         ProfileContentKt.MeasurementSummary(bodyMeasurement, composer, BodyMeasurement.$stable);
                         SpacerKt.spacer(composer, androidx.compose.foundation.layout.b.g(modifier, 4.0f));
@@ -509,18 +509,18 @@ public final class ComposeContentLambda implements Lambda2 {
                     TextDrawStyle headlineStyle = ((Typography) composer.consume(typographyLocal)).headlineStyle;
                     FontWeights semiBold = FontWeights.SemiBold;
                     CompositionLocalKey colorsLocal = AppColorsLocal.INSTANCE;
-                    BasicText.basicText(kcalText, null, ((AppColors) composer.consume(colorsLocal)).primary, 0L, semiBold, null, 0L, null, null, 0L, 0, false, 0, 0, headlineStyle, composer, 1572864, 0, 131002);
+                    TextUi.text(kcalText, null, ((AppColors) composer.consume(colorsLocal)).primary, 0L, semiBold, null, 0L, null, null, 0L, 0, false, 0, 0, headlineStyle, composer, 1572864, 0, 131002);
                     TextDrawStyle bodyStyle = ((Typography) composer.consume(typographyLocal)).bodyStyle;
-                    BasicText.basicText(str, null, 0L, 0L, FontWeights.Normal, null, 0L, null, null, 0L, 0, false, 0, 0, bodyStyle, composer, 1572864, 0, 131006);
+                    TextUi.text(str, null, 0L, 0L, FontWeights.Normal, null, 0L, null, null, 0L, 0, false, 0, 0, bodyStyle, composer, 1572864, 0, 131006);
                     // Macro targets are turned into strings with String.valueOf before formatting.
-                    BasicText.basicText(StringResources.formattedStringResource(R.string.profile_protein_g_carbs_g_fats_g, new Object[]{String.valueOf(targetPlanResponse.getTargetProteinG()), String.valueOf(targetPlanResponse.getTargetCarbsG()), String.valueOf(targetPlanResponse.getTargetFatsG())}, composer), null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, ((Typography) composer.consume(typographyLocal)).smallStyle, composer, 0, 0, 131070);
+                    TextUi.text(StringResources.formattedStringResource(R.string.profile_protein_g_carbs_g_fats_g, new Object[]{String.valueOf(targetPlanResponse.getTargetProteinG()), String.valueOf(targetPlanResponse.getTargetCarbsG()), String.valueOf(targetPlanResponse.getTargetFatsG())}, composer), null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, ((Typography) composer.consume(typographyLocal)).smallStyle, composer, 0, 0, 131070);
                     // The else branch emits an empty group with its own key, so the group
                     // structure stays the same whether or not the note appears.
                     if (!targetPlanResponse.getTargetsChanged()) {
                         composer.startReplaceGroup(1041376196);
                         String unchangedText = StringResources.stringResource(R.string.profile_your_saved_nutrition_targets_remain_unchanged, composer);
                         TextDrawStyle smallStyle = ((Typography) composer.consume(typographyLocal)).smallStyle;
-                        BasicText.basicText(unchangedText, null, ((AppColors) composer.consume(colorsLocal)).mutedText, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, smallStyle, composer, 0, 0, 131066);
+                        TextUi.text(unchangedText, null, ((AppColors) composer.consume(colorsLocal)).mutedText, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, smallStyle, composer, 0, 0, 131066);
                         composer.endReplaceGroup(false);
                     } else {
                         composer.startReplaceGroup(1041683437);

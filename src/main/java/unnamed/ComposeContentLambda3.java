@@ -177,7 +177,7 @@ public final class ComposeContentLambda3 implements vd2 {
                     }
                     // Only the text is supplied; every other argument is zero, null or false, and
                     // 262142 is the last one.
-                    od6.b(stringKeyed, null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
+                    TextUi.text(stringKeyed, null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
                 } else { composer.skipToGroupEnd(); }
                 return unit;
             }
@@ -189,7 +189,7 @@ public final class ComposeContentLambda3 implements vd2 {
                     boolean z = this.active;
                     // Active shows food_qty and inactive shows meal_review_servings.
                     String stringKeyed = Builders.stringKeyed(composer, z ? -130901358 : -130899458, z ? R.string.food_qty : R.string.meal_review_servings, composer, false);
-                    od6.b(stringKeyed, null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
+                    TextUi.text(stringKeyed, null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
                 } else { composer.skipToGroupEnd(); }
                 return unit;
             }
@@ -201,7 +201,7 @@ public final class ComposeContentLambda3 implements vd2 {
                     boolean z = this.active;
                     // Active shows meal_review_edit_meal and inactive shows meal_review_meal.
                     String stringKeyed = Builders.stringKeyed(composer, z ? 2001738917 : 2001741472, z ? R.string.meal_review_edit_meal : R.string.meal_review_meal, composer, false);
-                    od6.b(stringKeyed, null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
+                    TextUi.text(stringKeyed, null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
                 } else { composer.skipToGroupEnd(); }
                 return unit;
             }
@@ -225,7 +225,7 @@ public final class ComposeContentLambda3 implements vd2 {
                 if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     boolean z = this.active;
                     String stringKeyed = Builders.stringKeyed(composer, z ? 914608113 : 914722162, z ? R.string.workout_edit_workout : R.string.workout_log_workout, composer, false);
-                    od6.b(stringKeyed, null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
+                    TextUi.text(stringKeyed, null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
                 } else { composer.skipToGroupEnd(); }
                 return unit;
             }

@@ -246,7 +246,7 @@ public final class ComposeScreenLambda implements SuspendFunction2 {
                     // The body text style and the subtle text color are read from composition
                     // locals.
                     TextStyle textStyle = ((Typography) composer.consume(LocalTypography.KEY)).body;
-                    BasicText.text(statusLine, null, ((AppColors) composer.consume(LocalAppColors.KEY)).subtleText, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, textStyle, composer, 0, 0, 131066);
+                    TextUi.text(statusLine, null, ((AppColors) composer.consume(LocalAppColors.KEY)).subtleText, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, textStyle, composer, 0, 0, 131066);
                     composer.startReplaceGroup(-308154902);
 
                     final String token = info.token;

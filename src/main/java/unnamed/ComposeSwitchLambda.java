@@ -187,7 +187,7 @@ public final class ComposeSwitchLambda implements SuspendFunction2 {
                         // Typography comes from the composition local, so the text follows
                         // whatever AppTypography the surrounding theme provides.
                         AppTextStyle titleStyle = ((AppTypography) intPair.consume(typographyLocal)).titleStyle;
-                        BasicText.text(latestText, null, 0L, 0L, TextColors.emphasized, null, 0L, null,
+                        TextUi.text(latestText, null, 0L, 0L, TextColors.emphasized, null, 0L, null,
                                 null, 0L, 0, false, 0, 0, titleStyle, intPair, 1572864, 0, 131006);
 
                         // The change line needs at least two readings. With one reading the first
@@ -210,7 +210,7 @@ public final class ComposeSwitchLambda implements SuspendFunction2 {
                                     .append(" over last ").append(size).append(" readings").toString();
                             AppTextStyle captionStyle = ((AppTypography) intPair.consume(typographyLocal)).captionStyle;
 
-                            BasicText.text(summary, null,
+                            TextUi.text(summary, null,
                                     ((AppColors) intPair.consume(LocalAppColors.Local)).subtleText, 0L, null, null,
                                     0L, null, null, 0L, 0, false,
                                     0, 0, captionStyle, intPair, 0, 0, 131066);
@@ -425,7 +425,7 @@ public final class ComposeSwitchLambda implements SuspendFunction2 {
                     NodeUpdater.set(ThemeDefaults.SURFACE_COLOR, intPair, compositeHash);
                     NodeUpdater.init(intPair, ThemeDefaults.SHAPE_DEFAULT);
                     NodeUpdater.set(ThemeDefaults.PRIMARY_COLOR, intPair, columnModifier);
-                    BasicText.text(
+                    TextUi.text(
                             StringResources.stringResource(R.string.donate_reminder_fitbuddy_is_free_and_open_source,
                                     intPair),
                             null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0,

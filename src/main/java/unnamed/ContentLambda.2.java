@@ -54,7 +54,7 @@ public final class ContentLambda implements Function2 {
                     // The string is resolved through the composer while this branch composes. All
                     // other arguments are the fixed set every text branch passes, so text cases
                     // differ only in their resource id.
-                    BasicText.text(StringResources.stringResource(R.string.workout_search_or_describe_a_workout, composer), null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
+                    TextUi.text(StringResources.stringResource(R.string.workout_search_or_describe_a_workout, composer), null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -63,7 +63,7 @@ public final class ContentLambda implements Function2 {
                 Composer composer2 = (Composer) p0;
                 changed = ((Integer) p1).intValue();
                 if (composer2.shouldExecute((changed & 3) != 2, changed & 1)) {
-                    BasicText.text(StringResources.stringResource(R.string.workout_this_removes_it_from_your_exercise, composer2), null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer2, 0, 0, 262142);
+                    TextUi.text(StringResources.stringResource(R.string.workout_this_removes_it_from_your_exercise, composer2), null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer2, 0, 0, 262142);
                 } else {
                     composer2.skipToGroupEnd();
                 }
@@ -199,7 +199,7 @@ public final class ContentLambda implements Function2 {
                 Composer composer7 = (Composer) p0;
                 changed = ((Integer) p1).intValue();
                 if (composer7.shouldExecute((changed & 3) != 2, changed & 1)) {
-                    BasicText.text(StringResources.stringResource(R.string.workout_clear, composer7), null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer7, 0, 0, 262142);
+                    TextUi.text(StringResources.stringResource(R.string.workout_clear, composer7), null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer7, 0, 0, 262142);
                 } else {
                     composer7.skipToGroupEnd();
                 }
@@ -219,7 +219,7 @@ public final class ContentLambda implements Function2 {
                 Composer composer9 = (Composer) p0;
                 changed = ((Integer) p1).intValue();
                 if (composer9.shouldExecute((changed & 3) != 2, changed & 1)) {
-                    BasicText.text(StringResources.stringResource(R.string.food_add_ingredient, composer9), null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer9, 0, 0, 262142);
+                    TextUi.text(StringResources.stringResource(R.string.food_add_ingredient, composer9), null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer9, 0, 0, 262142);
                 } else {
                     composer9.skipToGroupEnd();
                 }
@@ -228,7 +228,7 @@ public final class ContentLambda implements Function2 {
                 Composer composer10 = (Composer) p0;
                 changed = ((Integer) p1).intValue();
                 if (composer10.shouldExecute((changed & 3) != 2, changed & 1)) {
-                    BasicText.text(StringResources.stringResource(R.string.food_name, composer10), null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer10, 0, 0, 262142);
+                    TextUi.text(StringResources.stringResource(R.string.food_name, composer10), null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer10, 0, 0, 262142);
                 } else {
                     composer10.skipToGroupEnd();
                 }
@@ -237,7 +237,7 @@ public final class ContentLambda implements Function2 {
                 Composer composer11 = (Composer) p0;
                 changed = ((Integer) p1).intValue();
                 if (composer11.shouldExecute((changed & 3) != 2, changed & 1)) {
-                    BasicText.text(StringResources.stringResource(R.string.food_food_name, composer11), null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer11, 0, 0, 262142);
+                    TextUi.text(StringResources.stringResource(R.string.food_food_name, composer11), null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer11, 0, 0, 262142);
                 } else {
                     composer11.skipToGroupEnd();
                 }
@@ -246,7 +246,7 @@ public final class ContentLambda implements Function2 {
                 Composer composer12 = (Composer) p0;
                 changed = ((Integer) p1).intValue();
                 if (composer12.shouldExecute((changed & 3) != 2, changed & 1)) {
-                    BasicText.text(StringResources.stringResource(R.string.food_total_weight_g, composer12), null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer12, 0, 0, 262142);
+                    TextUi.text(StringResources.stringResource(R.string.food_total_weight_g, composer12), null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer12, 0, 0, 262142);
                 } else {
                     composer12.skipToGroupEnd();
                 }
@@ -255,7 +255,7 @@ public final class ContentLambda implements Function2 {
                 Composer composer13 = (Composer) p0;
                 changed = ((Integer) p1).intValue();
                 if (composer13.shouldExecute((changed & 3) != 2, changed & 1)) {
-                    BasicText.text(StringResources.stringResource(R.string.food_qty, composer13), null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer13, 0, 0, 262142);
+                    TextUi.text(StringResources.stringResource(R.string.food_qty, composer13), null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer13, 0, 0, 262142);
                 } else {
                     composer13.skipToGroupEnd();
                 }
@@ -264,7 +264,7 @@ public final class ContentLambda implements Function2 {
                 Composer composer14 = (Composer) p0;
                 changed = ((Integer) p1).intValue();
                 if (composer14.shouldExecute((changed & 3) != 2, changed & 1)) {
-                    BasicText.text(StringResources.stringResource(R.string.food_g_unit, composer14), null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer14, 0, 0, 262142);
+                    TextUi.text(StringResources.stringResource(R.string.food_g_unit, composer14), null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer14, 0, 0, 262142);
                 } else {
                     composer14.skipToGroupEnd();
                 }
@@ -378,7 +378,7 @@ public final class ContentLambda implements Function2 {
                 Composer composer17 = (Composer) p0;
                 changed = ((Integer) p1).intValue();
                 if (composer17.shouldExecute((changed & 3) != 2, changed & 1)) {
-                    BasicText.text(StringResources.stringResource(R.string.donate_settings, composer17), null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer17, 0, 0, 262142);
+                    TextUi.text(StringResources.stringResource(R.string.donate_settings, composer17), null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer17, 0, 0, 262142);
                 } else {
                     composer17.skipToGroupEnd();
                 }
@@ -389,7 +389,7 @@ public final class ContentLambda implements Function2 {
                 if (composer18.shouldExecute((changed & 3) != 2, changed & 1)) {
                     // Text-only branch; like every text case, only the resource id differs from
                     // the others.
-                    BasicText.text(StringResources.stringResource(R.string.main_confirm_password, composer18), null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer18, 0, 0, 262142);
+                    TextUi.text(StringResources.stringResource(R.string.main_confirm_password, composer18), null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer18, 0, 0, 262142);
                 } else {
                     composer18.skipToGroupEnd();
                 }
@@ -408,7 +408,7 @@ public final class ContentLambda implements Function2 {
                 Composer composer20 = (Composer) p0;
                 changed = ((Integer) p1).intValue();
                 if (composer20.shouldExecute((changed & 3) != 2, changed & 1)) {
-                    BasicText.text(StringResources.stringResource(R.string.main_password_required, composer20), null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer20, 0, 0, 262142);
+                    TextUi.text(StringResources.stringResource(R.string.main_password_required, composer20), null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer20, 0, 0, 262142);
                 } else {
                     composer20.skipToGroupEnd();
                 }
@@ -417,7 +417,7 @@ public final class ContentLambda implements Function2 {
                 Composer composer21 = (Composer) p0;
                 changed = ((Integer) p1).intValue();
                 if (composer21.shouldExecute((changed & 3) != 2, changed & 1)) {
-                    BasicText.text(StringResources.stringResource(R.string.main_password, composer21), null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer21, 0, 0, 262142);
+                    TextUi.text(StringResources.stringResource(R.string.main_password, composer21), null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer21, 0, 0, 262142);
                 } else {
                     composer21.skipToGroupEnd();
                 }
@@ -428,7 +428,7 @@ public final class ContentLambda implements Function2 {
                 if (composer22.shouldExecute((changed & 3) != 2, changed & 1)) {
                     // Draws exactly what case 19 draws. The two indexes are separate entries, so
                     // removing either one sends its index to default, not to the twin.
-                    BasicText.text(StringResources.stringResource(R.string.main_password_required, composer22), null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer22, 0, 0, 262142);
+                    TextUi.text(StringResources.stringResource(R.string.main_password_required, composer22), null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer22, 0, 0, 262142);
                 } else {
                     composer22.skipToGroupEnd();
                 }
@@ -439,7 +439,7 @@ public final class ContentLambda implements Function2 {
                 if (composer23.shouldExecute((changed & 3) != 2, changed & 1)) {
                     // Draws exactly what case 20 draws; the same rule about removing one index
                     // applies.
-                    BasicText.text(StringResources.stringResource(R.string.main_password, composer23), null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer23, 0, 0, 262142);
+                    TextUi.text(StringResources.stringResource(R.string.main_password, composer23), null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer23, 0, 0, 262142);
                 } else {
                     composer23.skipToGroupEnd();
                 }
@@ -448,7 +448,7 @@ public final class ContentLambda implements Function2 {
                 Composer composer24 = (Composer) p0;
                 changed = ((Integer) p1).intValue();
                 if (composer24.shouldExecute((changed & 3) != 2, changed & 1)) {
-                    BasicText.text(StringResources.stringResource(R.string.main_raw_ai_json, composer24), null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer24, 0, 0, 262142);
+                    TextUi.text(StringResources.stringResource(R.string.main_raw_ai_json, composer24), null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer24, 0, 0, 262142);
                 } else {
                     composer24.skipToGroupEnd();
                 }
@@ -467,7 +467,7 @@ public final class ContentLambda implements Function2 {
                 Composer composer26 = (Composer) p0;
                 changed = ((Integer) p1).intValue();
                 if (composer26.shouldExecute((changed & 3) != 2, changed & 1)) {
-                    BasicText.text(StringResources.stringResource(R.string.log_log, composer26), null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer26, 0, 0, 262142);
+                    TextUi.text(StringResources.stringResource(R.string.log_log, composer26), null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer26, 0, 0, 262142);
                 } else {
                     composer26.skipToGroupEnd();
                 }
@@ -476,7 +476,7 @@ public final class ContentLambda implements Function2 {
                 Composer composer27 = (Composer) p0;
                 changed = ((Integer) p1).intValue();
                 if (composer27.shouldExecute((changed & 3) != 2, changed & 1)) {
-                    BasicText.text(StringResources.stringResource(R.string.main_product_not_found, composer27), null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer27, 0, 0, 262142);
+                    TextUi.text(StringResources.stringResource(R.string.main_product_not_found, composer27), null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer27, 0, 0, 262142);
                 } else {
                     composer27.skipToGroupEnd();
                 }
@@ -496,7 +496,7 @@ public final class ContentLambda implements Function2 {
                 changed = ((Integer) p1).intValue();
                 if (composer29.shouldExecute((changed & 3) != 2, changed & 1)) {
                     // Text-only branch, resolved from main_describe_it.
-                    BasicText.text(StringResources.stringResource(R.string.main_describe_it, composer29), null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer29, 0, 0, 262142);
+                    TextUi.text(StringResources.stringResource(R.string.main_describe_it, composer29), null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer29, 0, 0, 262142);
                 } else {
                     composer29.skipToGroupEnd();
                 }
@@ -507,7 +507,7 @@ public final class ContentLambda implements Function2 {
                 Composer composer30 = (Composer) p0;
                 changed = ((Integer) p1).intValue();
                 if (composer30.shouldExecute((changed & 3) != 2, changed & 1)) {
-                    BasicText.text(StringResources.stringResource(R.string.main_food_or_activity, composer30), null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer30, 0, 0, 262142);
+                    TextUi.text(StringResources.stringResource(R.string.main_food_or_activity, composer30), null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer30, 0, 0, 262142);
                 } else {
                     composer30.skipToGroupEnd();
                 }

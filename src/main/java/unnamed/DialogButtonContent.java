@@ -64,7 +64,7 @@ public final class DialogButtonContent implements wd2 {
                     // Across the single-label cases only the resolved string resource differs.
                     // Every other od6.b argument, including the trailing numeric ones, is the
                     // same, so a shared change must be made in each such case.
-                    od6.b(v26.j(R.string.main_unlock, composer), null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
+                    TextUi.text(v26.j(R.string.main_unlock, composer), null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
                 } else {
                     // Reached only when composer.shouldExecute returned false, so each call to h takes exactly
                     // one of the two paths and never both.
@@ -82,7 +82,7 @@ public final class DialogButtonContent implements wd2 {
                 scope.getClass();
                 $dirty = intValue;
                 if (composer.shouldExecute(($dirty & 17) != 16, $dirty & 1)) {
-                    od6.b(v26.j(R.string.common_cancel, composer), null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
+                    TextUi.text(v26.j(R.string.common_cancel, composer), null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -94,7 +94,7 @@ public final class DialogButtonContent implements wd2 {
                 scope.getClass();
                 $dirty = intValue;
                 if (composer.shouldExecute(($dirty & 17) != 16, $dirty & 1)) {
-                    od6.b(v26.j(R.string.main_unlock, composer), null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
+                    TextUi.text(v26.j(R.string.main_unlock, composer), null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -106,7 +106,7 @@ public final class DialogButtonContent implements wd2 {
                 scope.getClass();
                 $dirty = intValue;
                 if (composer.shouldExecute(($dirty & 17) != 16, $dirty & 1)) {
-                    od6.b(v26.j(R.string.common_cancel, composer), null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
+                    TextUi.text(v26.j(R.string.common_cancel, composer), null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -119,7 +119,7 @@ public final class DialogButtonContent implements wd2 {
                 scope.getClass();
                 $dirty = intValue;
                 if (composer.shouldExecute(($dirty & 17) != 16, $dirty & 1)) {
-                    od6.b(v26.j(R.string.main_keep_scanning, composer), null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
+                    TextUi.text(v26.j(R.string.main_keep_scanning, composer), null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -134,7 +134,7 @@ public final class DialogButtonContent implements wd2 {
                 scope.getClass();
                 $dirty = intValue;
                 if (composer.shouldExecute(($dirty & 17) != 16, $dirty & 1)) {
-                    od6.b(v26.j(R.string.common_ok, composer), null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
+                    TextUi.text(v26.j(R.string.common_ok, composer), null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -146,7 +146,7 @@ public final class DialogButtonContent implements wd2 {
                 scope.getClass();
                 $dirty = intValue;
                 if (composer.shouldExecute(($dirty & 17) != 16, $dirty & 1)) {
-                    od6.b(v26.j(R.string.main_analyze, composer), null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
+                    TextUi.text(v26.j(R.string.main_analyze, composer), null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -158,7 +158,7 @@ public final class DialogButtonContent implements wd2 {
                 scope.getClass();
                 $dirty = intValue;
                 if (composer.shouldExecute(($dirty & 17) != 16, $dirty & 1)) {
-                    od6.b(v26.j(R.string.common_cancel, composer), null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
+                    TextUi.text(v26.j(R.string.common_cancel, composer), null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -170,7 +170,7 @@ public final class DialogButtonContent implements wd2 {
                 scope.getClass();
                 $dirty = intValue;
                 if (composer.shouldExecute(($dirty & 17) != 16, $dirty & 1)) {
-                    od6.b(v26.j(R.string.main_replace, composer), null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
+                    TextUi.text(v26.j(R.string.main_replace, composer), null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -182,7 +182,7 @@ public final class DialogButtonContent implements wd2 {
                 scope.getClass();
                 $dirty = intValue;
                 if (composer.shouldExecute(($dirty & 17) != 16, $dirty & 1)) {
-                    od6.b(v26.j(R.string.main_send, composer), null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
+                    TextUi.text(v26.j(R.string.main_send, composer), null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -194,7 +194,7 @@ public final class DialogButtonContent implements wd2 {
                 scope.getClass();
                 $dirty = intValue;
                 if (composer.shouldExecute(($dirty & 17) != 16, $dirty & 1)) {
-                    od6.b(v26.j(R.string.common_cancel, composer), null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
+                    TextUi.text(v26.j(R.string.common_cancel, composer), null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -206,7 +206,7 @@ public final class DialogButtonContent implements wd2 {
                 scope.getClass();
                 $dirty = intValue;
                 if (composer.shouldExecute(($dirty & 17) != 16, $dirty & 1)) {
-                    od6.b(v26.j(R.string.food_save, composer), null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
+                    TextUi.text(v26.j(R.string.food_save, composer), null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -218,7 +218,7 @@ public final class DialogButtonContent implements wd2 {
                 scope.getClass();
                 $dirty = intValue;
                 if (composer.shouldExecute(($dirty & 17) != 16, $dirty & 1)) {
-                    od6.b(v26.j(R.string.common_cancel, composer), null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
+                    TextUi.text(v26.j(R.string.common_cancel, composer), null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -230,7 +230,7 @@ public final class DialogButtonContent implements wd2 {
                 scope.getClass();
                 $dirty = intValue;
                 if (composer.shouldExecute(($dirty & 17) != 16, $dirty & 1)) {
-                    od6.b(v26.j(R.string.donate_close, composer), null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
+                    TextUi.text(v26.j(R.string.donate_close, composer), null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -242,7 +242,7 @@ public final class DialogButtonContent implements wd2 {
                 scope.getClass();
                 $dirty = intValue;
                 if (composer.shouldExecute(($dirty & 17) != 16, $dirty & 1)) {
-                    od6.b(v26.j(R.string.main_copy, composer), null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
+                    TextUi.text(v26.j(R.string.main_copy, composer), null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -254,7 +254,7 @@ public final class DialogButtonContent implements wd2 {
                 scope.getClass();
                 $dirty = intValue;
                 if (composer.shouldExecute(($dirty & 17) != 16, $dirty & 1)) {
-                    od6.b(v26.j(R.string.main_share, composer), null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
+                    TextUi.text(v26.j(R.string.main_share, composer), null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -266,7 +266,7 @@ public final class DialogButtonContent implements wd2 {
                 scope.getClass();
                 $dirty = intValue;
                 if (composer.shouldExecute(($dirty & 17) != 16, $dirty & 1)) {
-                    od6.b(v26.j(R.string.common_cancel, composer), null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
+                    TextUi.text(v26.j(R.string.common_cancel, composer), null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -284,7 +284,7 @@ public final class DialogButtonContent implements wd2 {
                     // and the h field of the value read through composer.consume(bn6.a), with different
                     // trailing numbers. Case 26 repeats this call shape with the meal_foods
                     // string.
-                    od6.b(v26.j(R.string.meal_foods_in_this_meal, composer), null, 0L, 0L, s92.f0, null, 0L, null, null, 0L, 0, false, 0, 0, ((zm6) composer.consume(bn6.a)).h, composer, 1572864, 0, 131006);
+                    TextUi.text(v26.j(R.string.meal_foods_in_this_meal, composer), null, 0L, 0L, s92.f0, null, 0L, null, null, 0L, 0, false, 0, 0, ((zm6) composer.consume(bn6.a)).h, composer, 1572864, 0, 131006);
                     // The second string is resolved only after the first od6.b call has run. The
                     // two od6.b calls in this branch therefore always run in the same order, first
                     // meal_foods_in_this_meal and then this one.
@@ -295,7 +295,7 @@ public final class DialogButtonContent implements wd2 {
                     // Passes field s of the value read through composer.consume(jp0.a) as the third
                     // argument, where the other calls pass 0L. The same jp0.a lookup appears in
                     // cases 18 and 27.
-                    od6.b(ingredientsHint, null, ((hp0) composer.consume(jp0.a)).s, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, hintStyle, composer, 0, 0, 131066);
+                    TextUi.text(ingredientsHint, null, ((hp0) composer.consume(jp0.a)).s, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, hintStyle, composer, 0, 0, 131066);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -312,7 +312,7 @@ public final class DialogButtonContent implements wd2 {
                     je6 hintStyle = ((zm6) composer.consume(bn6.a)).k;
                     // Same call shape as the second call in case 17. The only differences are the
                     // string and the style field read from the bn6.a lookup.
-                    od6.b(hint, null, ((hp0) composer.consume(jp0.a)).s, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, hintStyle, composer, 0, 0, 131066);
+                    TextUi.text(hint, null, ((hp0) composer.consume(jp0.a)).s, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, hintStyle, composer, 0, 0, 131066);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -331,7 +331,7 @@ public final class DialogButtonContent implements wd2 {
                     // The text comes from u23.k rather than v26.j. That call receives modifier, a
                     // float, composer twice and the string resource. Cases 19 and 20 pass 4.0f,
                     // while cases 21, 22, 25 and 28 pass 8.0f.
-                    od6.b(u23.k(modifier, 4.0f, composer, R.string.meal_scan, composer), null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
+                    TextUi.text(u23.k(modifier, 4.0f, composer, R.string.meal_scan, composer), null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -345,7 +345,7 @@ public final class DialogButtonContent implements wd2 {
                 if (composer.shouldExecute(($dirty & 17) != 16, $dirty & 1)) {
                     // Identical to case 19 except for tf1.A() and the meal_saved_food string.
                     ls2.a(tf1.A(), null, null, 0L, composer, 48, 12);
-                    od6.b(u23.k(modifier, 4.0f, composer, R.string.meal_saved_food, composer), null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
+                    TextUi.text(u23.k(modifier, 4.0f, composer, R.string.meal_saved_food, composer), null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -360,7 +360,7 @@ public final class DialogButtonContent implements wd2 {
                     // Cases 21, 22, 25 and 28 are identical except for the string resource, so a
                     // change to their shared arguments must be copied to all four.
                     ls2.a(wx3.t(), null, null, 0L, composer, 48, 12);
-                    od6.b(u23.k(modifier, 8.0f, composer, R.string.meal_create_new_food, composer), null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
+                    TextUi.text(u23.k(modifier, 8.0f, composer, R.string.meal_create_new_food, composer), null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -374,7 +374,7 @@ public final class DialogButtonContent implements wd2 {
                 if (composer.shouldExecute(($dirty & 17) != 16, $dirty & 1)) {
                     ls2.a(wx3.t(), null, null, 0L, composer, 48, 12);
                     // Same as case 21, but with the meal_add_food_manually string.
-                    od6.b(u23.k(modifier, 8.0f, composer, R.string.meal_add_food_manually, composer), null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
+                    TextUi.text(u23.k(modifier, 8.0f, composer, R.string.meal_add_food_manually, composer), null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -388,7 +388,7 @@ public final class DialogButtonContent implements wd2 {
                 if (composer.shouldExecute(($dirty & 17) != 16, $dirty & 1)) {
                     // Plain single-label call using v26.j, like cases 0 to 16, despite sitting
                     // among the u23.k cases.
-                    od6.b(v26.j(R.string.food_add, composer), null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
+                    TextUi.text(v26.j(R.string.food_add, composer), null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -401,7 +401,7 @@ public final class DialogButtonContent implements wd2 {
                 $dirty = intValue;
                 if (composer.shouldExecute(($dirty & 17) != 16, $dirty & 1)) {
                     // Another copy of the common_cancel call from case 1.
-                    od6.b(v26.j(R.string.common_cancel, composer), null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
+                    TextUi.text(v26.j(R.string.common_cancel, composer), null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -415,7 +415,7 @@ public final class DialogButtonContent implements wd2 {
                 if (composer.shouldExecute(($dirty & 17) != 16, $dirty & 1)) {
                     ls2.a(wx3.t(), null, null, 0L, composer, 48, 12);
                     // Same as cases 21 and 22, with the meal_create_meal string.
-                    od6.b(u23.k(modifier, 8.0f, composer, R.string.meal_create_meal, composer), null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
+                    TextUi.text(u23.k(modifier, 8.0f, composer, R.string.meal_create_meal, composer), null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -429,7 +429,7 @@ public final class DialogButtonContent implements wd2 {
                 if (composer.shouldExecute(($dirty & 17) != 16, $dirty & 1)) {
                     // Same heading call as the first call in case 17, with meal_foods instead of
                     // meal_foods_in_this_meal and no second call after it.
-                    od6.b(v26.j(R.string.meal_foods, composer), null, 0L, 0L, s92.f0, null, 0L, null, null, 0L, 0, false, 0, 0, ((zm6) composer.consume(bn6.a)).h, composer, 1572864, 0, 131006);
+                    TextUi.text(v26.j(R.string.meal_foods, composer), null, 0L, 0L, s92.f0, null, 0L, null, null, 0L, 0, false, 0, 0, ((zm6) composer.consume(bn6.a)).h, composer, 1572864, 0, 131006);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -445,7 +445,7 @@ public final class DialogButtonContent implements wd2 {
                     // style field k.
                     String hint = v26.j(R.string.meal_no_foods_in_this_meal_go, composer);
                     je6 hintStyle = ((zm6) composer.consume(bn6.a)).k;
-                    od6.b(hint, null, ((hp0) composer.consume(jp0.a)).s, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, hintStyle, composer, 0, 0, 131066);
+                    TextUi.text(hint, null, ((hp0) composer.consume(jp0.a)).s, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, hintStyle, composer, 0, 0, 131066);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -459,7 +459,7 @@ public final class DialogButtonContent implements wd2 {
                 if (composer.shouldExecute(($dirty & 17) != 16, $dirty & 1)) {
                     ls2.a(wx3.t(), null, null, 0L, composer, 48, 12);
                     // Last of the wx3.t() cases, using the meal_add_food string and 8.0f.
-                    od6.b(u23.k(modifier, 8.0f, composer, R.string.meal_add_food, composer), null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
+                    TextUi.text(u23.k(modifier, 8.0f, composer, R.string.meal_add_food, composer), null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -475,7 +475,7 @@ public final class DialogButtonContent implements wd2 {
                 if (composer.shouldExecute(($dirty & 17) != 16, $dirty & 1)) {
                     // Emits the same main_unlock call as cases 0 and 2, so an unknown id produces
                     // that label rather than an error.
-                    od6.b(v26.j(R.string.main_unlock, composer), null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
+                    TextUi.text(v26.j(R.string.main_unlock, composer), null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
                 } else {
                     composer.skipToGroupEnd();
                 }

@@ -228,7 +228,7 @@ public final class DraftItemContent implements xd2 {
                     // note use its l and o styles.
                     je6 dateStyle = ((zm6) $composer3.consume(typographyLocal)).j;
 
-                    od6.b(dateString, null, 0L, 0L, s92.e0, null, 0L, null, null, 0L, 0, false, 0, 0, dateStyle, $composer3, 1572864, 0, 131006);
+                    TextUi.text(dateString, null, 0L, 0L, s92.e0, null, 0L, null, null, 0L, 0, false, 0, 0, dateStyle, $composer3, 1572864, 0, 131006);
                     $composer3.startReplaceGroup(-749120634);
 
                     // The summary starts with the formatted weight and then appends optional
@@ -261,12 +261,12 @@ public final class DraftItemContent implements xd2 {
 
                     // The summary text takes colour s from the hp0 read through jp0.a, and the
                     // Health Connect note uses the same colour.
-                    od6.b(summary, null, ((hp0) $composer3.consume(colorsLocal)).s, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, summaryStyle, $composer3, 0, 0, 131066);
+                    TextUi.text(summary, null, ((hp0) $composer3.consume(colorsLocal)).s, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, summaryStyle, $composer3, 0, 0, 131066);
                     if (boolValue) {
                         $composer3.startReplaceGroup(-1747200960);
                         String j2 = v26.j(R.string.dashboard_hc_imported_managed_elsewhere, $composer3);
                         final je6 noteStyle = ((zm6) $composer3.consume(typographyLocal)).o;
-                        od6.b(j2, null, ((hp0) $composer3.consume(colorsLocal)).s, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, noteStyle, $composer3, 0, 0, 131066);
+                        TextUi.text(j2, null, ((hp0) $composer3.consume(colorsLocal)).s, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, noteStyle, $composer3, 0, 0, 131066);
                         $composer3.endReplaceGroup();
                     } else {
                         $composer3.startReplaceGroup(-1746886868);

@@ -214,12 +214,12 @@ public final class ExerciseListContent implements wd2 {
             in1 typographyLocal = bn6.a;
             je6 titleStyle = ((zm6) composer.consume(typographyLocal)).f;
             s92 boldWeight = s92.g0;
-            od6.b(title, c13.S(modifier, 24.0F, 4.0F), 0L, 0L, boldWeight, null, 0L, null, null, 0L, 0, false, 0, 0, titleStyle, composer,
+            TextUi.text(title, c13.S(modifier, 24.0F, 4.0F), 0L, 0L, boldWeight, null, 0L, null, null, 0L, 0, false, 0, 0, titleStyle, composer,
                   1572912, 0, 131004);
             String subtitle = v26.j(R.string.log_pick_what_you_re_tracking_food, composer);
             je6 subtitleStyle = ((zm6) composer.consume(typographyLocal)).l;
             long subtitleColor = ((hp0) composer.consume(jp0.a)).s;
-            od6.b(subtitle, c13.S(modifier, 24.0F, 4.0F), subtitleColor, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, subtitleStyle, composer,
+            TextUi.text(subtitle, c13.S(modifier, 24.0F, 4.0F), subtitleColor, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, subtitleStyle, composer,
                   48, 0, 131064);
             // This d0 group is closed by composer.endReplaceGroup() after the loop, before q(true) closes
             // the column. Swapping or removing either call breaks the pairing with the open calls.
@@ -232,7 +232,7 @@ public final class ExerciseListContent implements wd2 {
                je6 labelStyle = ((zm6) composer.consume(bn6.a)).m;
                long labelColor = ((hp0) composer.consume(jp0.a)).a;
                s92 semiBoldWeight = s92.f0;
-               od6.b(label, c13.U(modifier, 24.0F, 16.0F, 24.0F, 8.0F), labelColor, 0L, semiBoldWeight, null, 0L, null, null, 0L, 0,
+               TextUi.text(label, c13.U(modifier, 24.0F, 16.0F, 24.0F, 8.0F), labelColor, 0L, semiBoldWeight, null, 0L, null, null, 0L, 0,
                      false, 0, 0, labelStyle, composer, 1572864, 0, 131000);
                // Activities are laid out in a single column, food in two.
                tj2 columns = new tj2(c13.h(key, "activity") ? 1 : 2);
@@ -446,7 +446,7 @@ public final class ExerciseListContent implements wd2 {
             in1 typographyLocal = bn6.a;
             je6 overlineStyle = ((zm6) composer.consume(typographyLocal)).o;
             s92 boldWeight = s92.g0;
-            od6.b(needAHand, null, ap0.b(0.9F, accentColor), 0L, boldWeight, null, es6.f(0.8), null, null, 0L, 0, false, 0, 0, overlineStyle,
+            TextUi.text(needAHand, null, ap0.b(0.9F, accentColor), 0L, boldWeight, null, es6.f(0.8), null, null, 0L, 0, false, 0, 0, overlineStyle,
                   composer, 102236160, 0, 130746);
             // A spacer of 2 separates the overline from the guide title. The body text then
             // follows with no spacer.
@@ -454,11 +454,11 @@ public final class ExerciseListContent implements wd2 {
             String guideTitle = v26.j(R.string.onboarding_onboarding_guide, composer);
             je6 titleStyle = ((zm6) composer.consume(typographyLocal)).h;
             s92 semiBoldWeight = s92.f0;
-            od6.b(guideTitle, null, colors.d, 0L, semiBoldWeight, null, 0L, null, null, 0L, 0, false, 0, 0, titleStyle, composer, 1572864, 0,
+            TextUi.text(guideTitle, null, colors.d, 0L, semiBoldWeight, null, 0L, null, null, 0L, 0, false, 0, 0, titleStyle, composer, 1572864, 0,
                   131002);
             String guideBody = v26.j(R.string.onboarding_walk_through_first_run_setup_in, composer);
             je6 bodyStyle = ((zm6) composer.consume(typographyLocal)).l;
-            od6.b(guideBody, null, ap0.b(0.78F, colors.d), 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, bodyStyle, composer,
+            TextUi.text(guideBody, null, ap0.b(0.78F, colors.d), 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, bodyStyle, composer,
                   0, 0, 131066);
             // Closes the text column. The 10-unit spacer and the chip that follow are the last
             // children of the row.
@@ -484,7 +484,7 @@ public final class ExerciseListContent implements wd2 {
             Updaters.set(setModifier, composer, chipMaterialized);
             String open = v26.j(R.string.onboarding_open, composer);
             je6 openStyle = ((zm6) composer.consume(typographyLocal)).n;
-            od6.b(open, null, colors.a, 0L, semiBoldWeight, null, 0L, null, null, 0L, 0, false, 0, 0, openStyle, composer, 1572864, 0,
+            TextUi.text(open, null, colors.a, 0L, semiBoldWeight, null, 0L, null, null, 0L, 0, false, 0, 0, openStyle, composer, 1572864, 0,
                   131002);
             ls2.a(ed1.y(), null, androidx.compose.foundation.layout.b.n(modifier, 14.0F), colors.a, composer, 432, 0);
             // These three calls close the chip, the row and the card box in that order, matching
@@ -614,7 +614,7 @@ public final class ExerciseListContent implements wd2 {
             String name = exercise.getName();
             in1 typographyLocal = bn6.a;
             je6 nameStyle = ((zm6) composer.consume(typographyLocal)).j;
-            od6.b(name, null, 0L, 0L, s92.e0, null, 0L, null, null, 0L, 0, false, 0, 0, nameStyle, composer, 1572864, 0,
+            TextUi.text(name, null, 0L, 0L, s92.e0, null, 0L, null, null, 0L, 0, false, 0, 0, nameStyle, composer, 1572864, 0,
                   131006);
             // summary starts as the workout_cardio string. For cardio exercises that string is
             // replaced only when z26.P(joined) is false.
@@ -665,11 +665,11 @@ public final class ExerciseListContent implements wd2 {
             in1 colorsLocal = jp0.a;
             // The summary uses the s color from the color scheme. The tap-to-edit hint below uses
             // the a color.
-            od6.b(summary, null, ((hp0) composer.consume(colorsLocal)).s, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, summaryStyle, composer,
+            TextUi.text(summary, null, ((hp0) composer.consume(colorsLocal)).s, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, summaryStyle, composer,
                   0, 0, 131066);
             String tapToEdit = v26.j(R.string.workout_tap_to_edit, composer);
             je6 hintStyle = ((zm6) composer.consume(typographyLocal)).o;
-            od6.b(tapToEdit, null, ((hp0) composer.consume(colorsLocal)).a, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, hintStyle, composer,
+            TextUi.text(tapToEdit, null, ((hp0) composer.consume(colorsLocal)).a, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, hintStyle, composer,
                   0, 0, 131066);
             // Closes the text column, so mf1.c becomes the row's last child. The q(true) after it
             // closes the row.

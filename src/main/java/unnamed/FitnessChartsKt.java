@@ -132,10 +132,10 @@ public abstract class FitnessChartsKt {
          fz0 typographyLocal = vw4.a;
          rp4 titleStyle = ((tw4) composer.consume(typographyLocal)).d;
          fz0 colorsLocal = ra0.a;
-         wo4.b(title, null, ((pa0) composer.consume(colorsLocal)).q, 0L, null, 0L, null, null, 0L, 0, false, 0, 0,
+         TextUi.text(title, null, ((pa0) composer.consume(colorsLocal)).q, 0L, null, 0L, null, null, 0L, 0, false, 0, 0,
                titleStyle, composer, dirtyDefaults >> 3 & 0xe, 0, 131066);
          rp4 subtitleStyle = ((tw4) composer.consume(typographyLocal)).k;
-         wo4.b(subtitle, null, ((pa0) composer.consume(colorsLocal)).s, 0L, null, 0L, null, null, 0L, 0, false, 0, 0,
+         TextUi.text(subtitle, null, ((pa0) composer.consume(colorsLocal)).s, 0L, null, 0L, null, null, 0L, 0, false, 0, 0,
                subtitleStyle, composer, 6, 0, 131066);
          composer.endNode();
          composer.endNode();
@@ -341,7 +341,7 @@ public abstract class FitnessChartsKt {
             Updaters.set(UiNodeSetters.SET_KEY_HASH, composer, keyHashBoxed);
             Updaters.reconcile(composer, UiNodeSetters.ASSERT_ACTIVE);
             Updaters.set(UiNodeSetters.SET_MODIFIER, composer, boxModifier);
-            wo4.b("No calendar days to show", null, ((pa0) composer.consume(ra0.a)).s, 0L, null, 0L, null, null, 0L, 0,
+            TextUi.text("No calendar days to show", null, ((pa0) composer.consume(ra0.a)).s, 0L, null, 0L, null, null, 0L, 0,
                   false, 0, 0, null, composer, 6, 0, 262138);
             composer.endNode();
             composer.endReplaceGroup();
@@ -509,7 +509,7 @@ public abstract class FitnessChartsKt {
                composer.startReplaceGroup(374947131);
                rp4 labelStyle = ((tw4) composer.consume(vw4.a)).o;
                long labelSize = re1.v(8);
-               wo4.b(dayLabel, null, colors.s, labelSize, null, 0L, null, null, 0L, 0, false, 0, 0, labelStyle,
+               TextUi.text(dayLabel, null, colors.s, labelSize, null, 0L, null, null, 0L, 0, false, 0, 0, labelStyle,
                      composer, 24576, 0, 131050);
                composer.endReplaceGroup();
             } else {
@@ -669,7 +669,7 @@ public abstract class FitnessChartsKt {
          Updaters.reconcile(composer, UiNodeSetters.ASSERT_ACTIVE);
          Updaters.set(UiNodeSetters.SET_MODIFIER, composer, legendModifier);
          rp4 lessStyle = ((tw4) composer.consume(vw4.a)).o;
-         wo4.b("Less", null, colors.s, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, lessStyle, composer, 6, 0,
+         TextUi.text("Less", null, colors.s, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, lessStyle, composer, 6, 0,
                131066);
          composer.startReplaceGroup(-290635032);
          Iterator colorIterator = legendColors.iterator();
@@ -680,7 +680,7 @@ public abstract class FitnessChartsKt {
          }
          composer.endReplaceGroup();
          rp4 moreStyle = ((tw4) composer.consume(vw4.a)).o;
-         wo4.b("More", null, colors.s, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, moreStyle, composer, 6, 0,
+         TextUi.text("More", null, colors.s, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, moreStyle, composer, 6, 0,
                131066);
          composer.endNode();
          composer.endNode();
@@ -759,7 +759,7 @@ public abstract class FitnessChartsKt {
             Updaters.set(UiNodeSetters.SET_KEY_HASH, composer, keyHashBoxed);
             Updaters.reconcile(composer, UiNodeSetters.ASSERT_ACTIVE);
             Updaters.set(UiNodeSetters.SET_MODIFIER, composer, boxModifier);
-            wo4.b("No log data available yet", null, ((pa0) composer.consume(ra0.a)).s, 0L, null, 0L, null, null, 0L, 0,
+            TextUi.text("No log data available yet", null, ((pa0) composer.consume(ra0.a)).s, 0L, null, 0L, null, null, 0L, 0,
                   false, 0, 0, null, composer, 6, 0, 262138);
             composer.endNode();
             composer.endReplaceGroup();
@@ -1054,7 +1054,7 @@ public abstract class FitnessChartsKt {
          sr.a(mk.d(androidx.compose.foundation.layout.b.g(
                androidx.compose.foundation.layout.b.p(modifierCompanion, 8.0F), 8.0F), color, dw3.a(2.0F)), composer, 0);
          rp4 labelStyle = ((tw4) composer.consume(vw4.a)).o;
-         wo4.b(label, null, 0L, 0L, ve1.b0, 0L, null, null, 0L, 0, false, 0, 0, labelStyle, composer,
+         TextUi.text(label, null, 0L, 0L, ve1.b0, 0L, null, null, 0L, 0, false, 0, 0, labelStyle, composer,
                dirty >> 3 & 0xe | 0x180000, 0, 131006);
          composer.endNode();
       } else {
@@ -1122,7 +1122,7 @@ public abstract class FitnessChartsKt {
             Updaters.set(UiNodeSetters.SET_KEY_HASH, composer, keyHashBoxed);
             Updaters.reconcile(composer, UiNodeSetters.ASSERT_ACTIVE);
             Updaters.set(UiNodeSetters.SET_MODIFIER, composer, boxModifier);
-            wo4.b("No readings yet", null, ((pa0) composer.consume(ra0.a)).s, 0L, null, 0L, null, null, 0L, 0, false, 0, 0,
+            TextUi.text("No readings yet", null, ((pa0) composer.consume(ra0.a)).s, 0L, null, 0L, null, null, 0L, 0, false, 0, 0,
                   null, composer, 6, 0, 262138);
             composer.endNode();
             composer.endReplaceGroup();

@@ -113,7 +113,7 @@ public final class IngredientMealContent implements ai1 {
                         rp4 nameStyle = ((tw4) composer.consume(typographyLocal)).j;
                         ve1 nameWeight = ve1.b0;
                         ow3 rowScope = ow3.a;
-                        wo4.b(name, rowScope.a(baseModifier, 1.0F), 0L, 0L, nameWeight, 0L, null, null, 0L, 0, false, 0, 0,
+                        TextUi.text(name, rowScope.a(baseModifier, 1.0F), 0L, 0L, nameWeight, 0L, null, null, 0L, 0, false, 0, 0,
                                 nameStyle, composer, 1572864, 0, 131004);
                         pd1.d(onIconClick, null, false, null, sw4.A(-1318483019, new SwitchLambda(8, draft), composer),
                                 composer, 196608, 30);
@@ -151,7 +151,7 @@ public final class IngredientMealContent implements ai1 {
                                 null, null, null, false, null, quantityKeyboard, null, true, 0, 0, null, null, composer,
                                 1573248, 12779520, 8224696);
                         zf1.c(composer, androidx.compose.foundation.layout.b.p(baseModifier, 8.0F));
-                        wo4.b("\u00d7", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0,
+                        TextUi.text("\u00d7", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0,
                                 ((tw4) composer.consume(typographyLocal)).h, composer, 6, 0, 131070);
                         zf1.c(composer, androidx.compose.foundation.layout.b.p(baseModifier, 8.0F));
                         // Same rule as quantity: a unit weight of 0 renders as empty text.
@@ -174,11 +174,11 @@ public final class IngredientMealContent implements ai1 {
                         String totalText = lc0.k("= ", draft.getWeightG(), " g total");
                         rp4 totalStyle = ((tw4) composer.consume(typographyLocal)).n;
                         fz0 colorSchemeLocal = ra0.a;
-                        wo4.b(totalText, null, ((pa0) composer.consume(colorSchemeLocal)).s, 0L, null, 0L, null, null, 0L, 0,
+                        TextUi.text(totalText, null, ((pa0) composer.consume(colorSchemeLocal)).s, 0L, null, 0L, null, null, 0L, 0,
                                 false, 0, 0, totalStyle, composer, 0, 0, 131066);
                         zf1.c(composer, androidx.compose.foundation.layout.b.g(baseModifier, 8.0F));
                         rp4 hintStyle = ((tw4) composer.consume(typographyLocal)).o;
-                        wo4.b("Macros for this ingredient (from packet label)", null,
+                        TextUi.text("Macros for this ingredient (from packet label)", null,
                                 ((pa0) composer.consume(colorSchemeLocal)).s, 0L, null, 0L, null, null, 0L, 0, false, 0, 0,
                                 hintStyle, composer, 6, 0, 131066);
                         zf1.c(composer, androidx.compose.foundation.layout.b.g(baseModifier, 4.0F));
@@ -351,12 +351,12 @@ public final class IngredientMealContent implements ai1 {
                         Updaters.set(UiNodeSetters.SET_MODIFIER, composer, columnModifier);
                         fz0 typographyLocal = vw4.a;
                         rp4 titleStyle = ((tw4) composer.consume(typographyLocal)).g;
-                        wo4.b("Saved meals", xn2.I(baseModifier, 24.0F, 8.0F), 0L, 0L, null, 0L, null, null, 0L, 0, false,
+                        TextUi.text("Saved meals", xn2.I(baseModifier, 24.0F, 8.0F), 0L, 0L, null, 0L, null, null, 0L, 0, false,
                                 0, 0, titleStyle, composer, 54, 0, 131068);
                         rp4 hintStyle = ((tw4) composer.consume(typographyLocal)).l;
                         fz0 colorSchemeLocal = ra0.a;
                         long hintColor = ((pa0) composer.consume(colorSchemeLocal)).s;
-                        wo4.b("Tap a meal to log it to the day you're viewing. Recently used meals stay on top. Build a meal and choose Save as preset to add one here.",
+                        TextUi.text("Tap a meal to log it to the day you're viewing. Recently used meals stay on top. Build a meal and choose Save as preset to add one here.",
                                 xn2.I(baseModifier, 24.0F, 4.0F), hintColor, 0L, null, 0L, null, null, 0L, 0, false, 0, 0,
                                 hintStyle, composer, 54, 0, 131064);
                         // The search field appears only when at least one meal exists. Each branch
@@ -390,7 +390,7 @@ public final class IngredientMealContent implements ai1 {
                             composer.startReplaceGroup(1505509665);
                             rp4 emptyStyle = ((tw4) composer.consume(typographyLocal)).k;
                             long emptyColor = ((pa0) composer.consume(colorSchemeLocal)).s;
-                            wo4.b("No saved meals yet. Build a meal, then tap Save as preset on the review screen.",
+                            TextUi.text("No saved meals yet. Build a meal, then tap Save as preset on the review screen.",
                                     xn2.I(baseModifier, 24.0F, 12.0F), emptyColor, 0L, null, 0L, null, null, 0L, 0, false, 0,
                                     0, emptyStyle, composer, 54, 0, 131064);
                             composer.endReplaceGroup();
@@ -400,7 +400,7 @@ public final class IngredientMealContent implements ai1 {
                             String noMatchText = lc0.l("No meals match \"", (String) query.getValue(), "\".");
                             rp4 noMatchStyle = ((tw4) composer.consume(typographyLocal)).k;
                             long noMatchColor = ((pa0) composer.consume(colorSchemeLocal)).s;
-                            wo4.b(noMatchText, xn2.I(baseModifier, 24.0F, 12.0F), noMatchColor, 0L, null, 0L, null, null,
+                            TextUi.text(noMatchText, xn2.I(baseModifier, 24.0F, 12.0F), noMatchColor, 0L, null, 0L, null, null,
                                     0L, 0, false, 0, 0, noMatchStyle, composer, 48, 0, 131064);
                             composer.endReplaceGroup();
                         } else {

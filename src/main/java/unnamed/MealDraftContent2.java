@@ -306,7 +306,7 @@ public final class MealDraftContent2 implements zh1 {
                         wc0 rolloverContent = ir.J;
                         pd1.g(onSave, rolloverModifier, rolloverEnabled, null, null, null, rolloverContent, composer, 100663344, 248);
                         rp4 textStyle = ((tw4) composer.consume(vw4.a)).l;
-                        wo4.b("Freezes tip log rows into the active chunk and appends a new tip (same as size-based rollover). Needs at least one tip log row.",
+                        TextUi.text("Freezes tip log rows into the active chunk and appends a new tip (same as size-based rollover). Needs at least one tip log row.",
                                 null, ((pa0) composer.consume(ra0.a)).s, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, textStyle, composer, 0,
                                 0, 131066);
                     } else {

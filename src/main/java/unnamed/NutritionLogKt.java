@@ -84,7 +84,7 @@ public abstract class NutritionLogKt {
             Updaters.set(UiNodeSetters.SET_MODIFIER, composer, materialized);
             mq1.a(icon, null, null, tint, composer, dirty & 0xe | 0x30 | dirty & 0x1c00, 4);
             zf1.c(composer, androidx.compose.foundation.layout.b.l(baseModifier, 20.0F));
-            wo4.b(title, null, tint, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, ((tw4) composer.consume(vw4.a)).j, composer,
+            TextUi.text(title, null, tint, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, ((tw4) composer.consume(vw4.a)).j, composer,
                     dirty >> 3 & 0x38e, 0, 131066);
             composer.endNode();
         } else {
@@ -279,10 +279,10 @@ public abstract class NutritionLogKt {
             String valueText = String.valueOf(value);
             fz0 typographyLocal = vw4.a;
             rp4 valueStyle = ((tw4) composer.consume(typographyLocal)).h;
-            wo4.b(valueText, null, 0L, 0L, ve1.d0, 0L, null, null, 0L, 0, false, 0, 0, valueStyle, composer, 1572864, 0,
+            TextUi.text(valueText, null, 0L, 0L, ve1.d0, 0L, null, null, 0L, 0, false, 0, 0, valueStyle, composer, 1572864, 0,
                     131006);
             rp4 labelStyle = ((tw4) composer.consume(typographyLocal)).n;
-            wo4.b(label, null, ((pa0) composer.consume(ra0.a)).s, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, labelStyle,
+            TextUi.text(label, null, ((pa0) composer.consume(ra0.a)).s, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, labelStyle,
                     composer, 6, 0, 131066);
             composer.endNode();
         } else {
@@ -321,7 +321,7 @@ public abstract class NutritionLogKt {
             ii4.a(androidx.compose.foundation.layout.b.l(baseModifier, 10.0F), dw3.a, color, 0L, 0.0F, 0.0F, p9.e,
                     composer, 12583302, 120);
             rp4 labelStyle = ((tw4) composer.consume(vw4.a)).o;
-            wo4.b(label, null, ((pa0) composer.consume(ra0.a)).s, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, labelStyle,
+            TextUi.text(label, null, ((pa0) composer.consume(ra0.a)).s, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, labelStyle,
                     composer, 6, 0, 131066);
             composer.endNode();
         } else {
@@ -615,7 +615,7 @@ public abstract class NutritionLogKt {
                 }
                 String dateLabel = displayFormat.format(parsed);
                 rp4 dateStyle = ((tw4) composer.consume(vw4.a)).h;
-                wo4.b(dateLabel, null, 0L, 0L, ve1.b0, 0L, null, null, 0L, 0, false, 0, 0, dateStyle, composer, 1572864,
+                TextUi.text(dateLabel, null, 0L, 0L, ve1.b0, 0L, null, null, 0L, 0, false, 0, 0, dateStyle, composer, 1572864,
                         0, 131006);
                 composer.endNode();
                 pd1.d(onNext, null, canGoForward, null,
@@ -940,13 +940,13 @@ public abstract class NutritionLogKt {
             Updaters.set(setModifier, composer, columnModifier);
             fz0 typographyLocal = vw4.a;
             rp4 titleStyle = ((tw4) composer.consume(typographyLocal)).h;
-            wo4.b(title, null, 0L, 0L, ve1.c0, 0L, null, null, 0L, 0, false, 0, 0, titleStyle, composer,
+            TextUi.text(title, null, 0L, 0L, ve1.c0, 0L, null, null, 0L, 0, false, 0, 0, titleStyle, composer,
                     dirty & 0xe | 0x180000, 0, 131006);
             // A null subtitle leaves the column with the title line only.
             if (subtitle != null) {
                 composer.startReplaceGroup(-2006581643);
                 rp4 subtitleStyle = ((tw4) composer.consume(typographyLocal)).l;
-                wo4.b(subtitle, null, ((pa0) composer.consume(ra0.a)).s, 0L, null, 0L, null, null, 0L, 0, false, 0, 0,
+                TextUi.text(subtitle, null, ((pa0) composer.consume(ra0.a)).s, 0L, null, 0L, null, null, 0L, 0, false, 0, 0,
                         subtitleStyle, composer, dirty >> 3 & 0xe, 0, 131066);
                 composer.endReplaceGroup();
             } else {

@@ -101,7 +101,7 @@ public final class NutritionTargetsSection implements Function2 {
             ComposeStates.Surface((ChartSetup) objRememberedValue, modifierE, this.applyEnabled, null, null, null, null, SpacerRenderer.defaultTextStyle, composer, 100663344, 248);
             // Manual values are not inputs to the personalized calculation, which starts from body
             // data alone.
-            TextKt.Text("Manual targets are applied across your dashboard. Personalized target calculation starts fresh from your body data and does not use these values. Consult a qualified health professional before changing health targets.", null, OutlinedTextFieldHost.colors(composer).onSurface, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, OutlinedTextFieldHost.typography(composer).bodyLarge, composer, 0, 0, 131066);
+            TextUi.text("Manual targets are applied across your dashboard. Personalized target calculation starts fresh from your body data and does not use these values. Consult a qualified health professional before changing health targets.", null, OutlinedTextFieldHost.colors(composer).onSurface, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, OutlinedTextFieldHost.typography(composer).bodyLarge, composer, 0, 0, 131066);
             ActivityVersion activityVersion = this.trendStatus;
             // The calculate button switches state once the trend is ready or the calculation
             // failed. Either case drives the colours, padding, enabled flag and coaching content
@@ -129,12 +129,12 @@ public final class NutritionTargetsSection implements Function2 {
             ComposeStates.Surface(chartSetup, modifierE2, z2, null, buttonColors, null, defaults, function2ComposableLambda, composer, 100663344, 168);
             // The disclaimer wording follows aiEnabled, so the AI sentence appears only when AI is
             // on.
-            TextKt.Text(this.aiEnabled ? "Targets and safe trend adjustments are calculated on device; AI may choose between those exact options and personalize the explanation." : "Targets and safe trend adjustments are calculated on device \u2014 no AI connection required.", null, OutlinedTextFieldHost.colors(composer).onSurface, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, OutlinedTextFieldHost.typography(composer).bodyLarge, composer, 0, 0, 131066);
+            TextUi.text(this.aiEnabled ? "Targets and safe trend adjustments are calculated on device; AI may choose between those exact options and personalize the explanation." : "Targets and safe trend adjustments are calculated on device \u2014 no AI connection required.", null, OutlinedTextFieldHost.colors(composer).onSurface, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, OutlinedTextFieldHost.typography(composer).bodyLarge, composer, 0, 0, 131066);
             // A non-null trend message is shown in the error colour. A null message adds nothing.
             String str = activityVersion.message;
             if (str != null) {
                 composer.startReplaceGroup(-540829910);
-                TextKt.Text(str, null, OutlinedTextFieldHost.colors(composer).error, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, OutlinedTextFieldHost.typography(composer).bodyLarge, composer, 0, 0, 131066);
+                TextUi.text(str, null, OutlinedTextFieldHost.colors(composer).error, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, OutlinedTextFieldHost.typography(composer).bodyLarge, composer, 0, 0, 131066);
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-540829911);
@@ -150,7 +150,7 @@ public final class NutritionTargetsSection implements Function2 {
                 composer.startReplaceGroup(-540639446);
                 CalculationNotes calculationNotes = ResultText.parseNotes(str2);
                 SpacerRenderer.Spacer(null, 0.0f, 0L, composer, 0, 7);
-                TextKt.Text("How these were calculated", null, 0L, 0L, ve1.c0, 0L, null, null, 0L, 0, false, 0, 0, OutlinedTextFieldHost.typography(composer).titleMedium, composer, 1572870, 0, 131006);
+                TextUi.text("How these were calculated", null, 0L, 0L, ve1.c0, 0L, null, null, 0L, 0, false, 0, 0, OutlinedTextFieldHost.typography(composer).titleMedium, composer, 1572870, 0, 131006);
                 // The calculation paragraph is skipped when vf4.v0 returns true for it, but the
                 // heading above still shows.
                 if (vf4.v0(calculationNotes.calculation)) {
@@ -158,15 +158,15 @@ public final class NutritionTargetsSection implements Function2 {
                     composer.endReplaceGroup();
                 } else {
                     composer.startReplaceGroup(-540306382);
-                    TextKt.Text(calculationNotes.calculation, null, OutlinedTextFieldHost.colors(composer).onSurface, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, OutlinedTextFieldHost.typography(composer).bodyLarge, composer, 0, 0, 131066);
+                    TextUi.text(calculationNotes.calculation, null, OutlinedTextFieldHost.colors(composer).onSurface, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, OutlinedTextFieldHost.typography(composer).bodyLarge, composer, 0, 0, 131066);
                     composer.endReplaceGroup();
                 }
                 // The coaching heading and text appear only when the parsed notes contain a
                 // non-null coaching entry.
                 if (calculationNotes.coaching != null) {
                     composer.startReplaceGroup(-540036248);
-                    TextKt.Text("AI coaching note", null, 0L, 0L, ve1.c0, 0L, null, null, 0L, 0, false, 0, 0, OutlinedTextFieldHost.typography(composer).titleMedium, composer, 1572870, 0, 131006);
-                    TextKt.Text(calculationNotes.coaching, null, OutlinedTextFieldHost.colors(composer).onSurface, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, OutlinedTextFieldHost.typography(composer).bodyLarge, composer, 0, 0, 131066);
+                    TextUi.text("AI coaching note", null, 0L, 0L, ve1.c0, 0L, null, null, 0L, 0, false, 0, 0, OutlinedTextFieldHost.typography(composer).titleMedium, composer, 1572870, 0, 131006);
+                    TextUi.text(calculationNotes.coaching, null, OutlinedTextFieldHost.colors(composer).onSurface, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, OutlinedTextFieldHost.typography(composer).bodyLarge, composer, 0, 0, 131066);
                     composer.endReplaceGroup();
                 } else {
                     composer.startReplaceGroup(-540036249);

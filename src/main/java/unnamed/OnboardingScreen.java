@@ -234,11 +234,11 @@ public final class OnboardingScreen implements wd2 {
                 String restoreTitle = v26.j(R.string.onboarding_restore_from_cloud, $composer);
                 in1 typographyLocal = bn6.a;
                 je6 restoreTitleStyle = ((zm6) $composer.consume(typographyLocal)).h;
-                od6.b(restoreTitle, null, 0L, 0L, s92.f0, null, 0L, null, null, 0L, 0, false, 0, 0, restoreTitleStyle, $composer, 1572864, 0, 131006);
+                TextUi.text(restoreTitle, null, 0L, 0L, s92.f0, null, 0L, null, null, 0L, 0, false, 0, 0, restoreTitleStyle, $composer, 1572864, 0, 131006);
                 String restoreHint = v26.j(R.string.onboarding_enter_the_support_id_from_the, $composer);
                 long restoreHintColor = ((hp0) $composer.consume(jp0.a)).s;
                 je6 restoreHintStyle = ((zm6) $composer.consume(typographyLocal)).l;
-                od6.b(restoreHint, null, restoreHintColor, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, restoreHintStyle, $composer, 0, 0, 131066);
+                TextUi.text(restoreHint, null, restoreHintColor, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, restoreHintStyle, $composer, 0, 0, 131066);
                 // The restore ID text and the error come from two different holders, so clearing
                 // the error does not touch the typed ID.
                 String restoreId = (String) this.$restoreIdState.getValue();
@@ -279,7 +279,7 @@ public final class OnboardingScreen implements wd2 {
                 String startTitle = v26.j(R.string.onboarding_how_do_you_want_to_start, $composer);
                 in1 typographyLocal = bn6.a;
                 je6 startTitleStyle = ((zm6) $composer.consume(typographyLocal)).h;
-                od6.b(startTitle, null, 0L, 0L, s92.f0, null, 0L, null, null, 0L, 0, false, 0, 0, startTitleStyle, $composer, 1572864, 0, 131006);
+                TextUi.text(startTitle, null, 0L, 0L, s92.f0, null, 0L, null, null, 0L, 0, false, 0, 0, startTitleStyle, $composer, 1572864, 0, 131006);
                 boolean enabled = !this.$isReadOnly;
                 Modifier startModifier = androidx.compose.foundation.layout.b.e(Modifier.Companion, 1.0f);
                 fd2 callback = this.$onStartChoice;
@@ -334,7 +334,7 @@ public final class OnboardingScreen implements wd2 {
                     $composer.startReplaceGroup(-897329921);
                     je6 importErrorStyle = ((zm6) $composer.consume(typographyLocal)).l;
                     long importErrorColor = ((hp0) $composer.consume(jp0.a)).w;
-                    od6.b(importError, null, importErrorColor, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, importErrorStyle, $composer, 0, 0, 131066);
+                    TextUi.text(importError, null, importErrorColor, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, importErrorStyle, $composer, 0, 0, 131066);
                     $composer.endReplaceGroup();
                 } else {
                     $composer.startReplaceGroup(-897329922);
@@ -363,11 +363,11 @@ public final class OnboardingScreen implements wd2 {
                     String connectTitle = v26.j(R.string.onboarding_connect_an_ai, $composer);
                     je6 connectTitleStyle = mf1.A($composer).h;
                     s92 titleWeight = s92.f0;
-                    od6.b(connectTitle, null, 0L, 0L, titleWeight, null, 0L, null, null, 0L, 0, false, 0, 0, connectTitleStyle, $composer, 1572864, 0, 131006);
+                    TextUi.text(connectTitle, null, 0L, 0L, titleWeight, null, 0L, null, null, 0L, 0, false, 0, 0, connectTitleStyle, $composer, 1572864, 0, 131006);
                     String connectHint = v26.j(R.string.onboarding_fitbuddy_needs_an_llm_to_read, $composer);
                     long connectHintColor = mf1.y($composer).s;
                     je6 connectHintStyle = mf1.A($composer).l;
-                    od6.b(connectHint, null, connectHintColor, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, connectHintStyle, $composer, 0, 0, 131066);
+                    TextUi.text(connectHint, null, connectHintColor, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, connectHintStyle, $composer, 0, 0, 131066);
                     // Fixes the on-screen order of the four provider options; each pair's label is
                     // resolved with context.getString, not through the composer.
                     yk4[] providerEntries = new yk4[4];
@@ -508,7 +508,7 @@ public final class OnboardingScreen implements wd2 {
                             String customHint = v26.j(R.string.onboarding_use_openai_or_any_compatible_server, $composer);
                             long customHintColor = mf1.y($composer).s;
                             je6 customHintStyle = mf1.A($composer).l;
-                            od6.b(customHint, null, customHintColor, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, customHintStyle, $composer, 0, 0, 131066);
+                            TextUi.text(customHint, null, customHintColor, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, customHintStyle, $composer, 0, 0, 131066);
                             // Always looks up the CUSTOM entry rather than the selected value, so
                             // ordinals 3 and 4 show the same link.
                             yk4 customLink = (yk4) access$getOnboardingLlmLinks$p.get(AiProvider.CUSTOM);
@@ -567,7 +567,7 @@ public final class OnboardingScreen implements wd2 {
                     if (statusMessage != null) {
                         $composer.startReplaceGroup(-887026761);
                         je6 statusStyle = mf1.A($composer).l;
-                        od6.b(statusMessage, null, mf1.y($composer).w, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, statusStyle, $composer, 0, 0, 131066);
+                        TextUi.text(statusMessage, null, mf1.y($composer).w, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, statusStyle, $composer, 0, 0, 131066);
                         $composer.endReplaceGroup();
                     } else {
                         $composer.startReplaceGroup(-887026762);
@@ -576,14 +576,14 @@ public final class OnboardingScreen implements wd2 {
                     String privacyNote = v26.j(R.string.onboarding_your_credentials_stay_on_device_and, $composer);
                     long privacyNoteColor = mf1.y($composer).s;
                     je6 privacyNoteStyle = mf1.A($composer).l;
-                    od6.b(privacyNote, null, privacyNoteColor, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, privacyNoteStyle, $composer, 0, 0, 131066);
+                    TextUi.text(privacyNote, null, privacyNoteColor, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, privacyNoteStyle, $composer, 0, 0, 131066);
                     $composer.endReplaceGroup();
                 } else if (this.$onboardingState.h() == 1) {
                     // Step 1: personal details
                     $composer.startReplaceGroup(-886243980);
                     String aboutTitle = v26.j(R.string.onboarding_about_you, $composer);
                     je6 aboutTitleStyle = ((zm6) $composer.consume(bn6.a)).h;
-                    od6.b(aboutTitle, null, 0L, 0L, s92.f0, null, 0L, null, null, 0L, 0, false, 0, 0, aboutTitleStyle, $composer, 1572864, 0, 131006);
+                    TextUi.text(aboutTitle, null, 0L, 0L, s92.f0, null, 0L, null, null, 0L, 0, false, 0, 0, aboutTitleStyle, $composer, 1572864, 0, 131006);
                     // Wraps just the two name fields in their own d0 and q(false) pair.
                     $composer.startReplaceGroup(-885949449);
                     String firstName = (String) this.$firstNameState.getValue();
@@ -664,11 +664,11 @@ public final class OnboardingScreen implements wd2 {
                     String lifestyleTitle = v26.j(R.string.onboarding_your_lifestyle, $composer);
                     in1 typographyLocal = bn6.a;
                     je6 lifestyleTitleStyle = ((zm6) $composer.consume(typographyLocal)).h;
-                    od6.b(lifestyleTitle, null, 0L, 0L, s92.f0, null, 0L, null, null, 0L, 0, false, 0, 0, lifestyleTitleStyle, $composer, 1572864, 0, 131006);
+                    TextUi.text(lifestyleTitle, null, 0L, 0L, s92.f0, null, 0L, null, null, 0L, 0, false, 0, 0, lifestyleTitleStyle, $composer, 1572864, 0, 131006);
                     String lifestyleHint = v26.j(R.string.onboarding_we_ll_calculate_adult_calorie_and, $composer);
                     long lifestyleHintColor = ((hp0) $composer.consume(jp0.a)).s;
                     je6 lifestyleHintStyle = ((zm6) $composer.consume(typographyLocal)).l;
-                    od6.b(lifestyleHint, null, lifestyleHintColor, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, lifestyleHintStyle, $composer, 0, 0, 131066);
+                    TextUi.text(lifestyleHint, null, lifestyleHintColor, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, lifestyleHintStyle, $composer, 0, 0, 131066);
                     // The activity options are stored with n0 and rebuilt only when g reports a
                     // new context, since their labels come from context.getString.
                     boolean contextChanged = $composer.changed(context);
@@ -714,7 +714,7 @@ public final class OnboardingScreen implements wd2 {
                     String activityHint = wc0.u(description, v26.j(R.string.onboarding_include_workouts_daily_movement_physical_work, $composer));
                     long activityHintColor = ((hp0) $composer.consume(jp0.a)).s;
                     je6 activityHintStyle = ((zm6) $composer.consume(bn6.a)).l;
-                    od6.b(activityHint, null, activityHintColor, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, activityHintStyle, $composer, 0, 0, 131066);
+                    TextUi.text(activityHint, null, activityHintColor, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, activityHintStyle, $composer, 0, 0, 131066);
                     $composer.startReplaceGroup(1634114930);
                     Iterable goalSource = OnboardingScreens.goalOptions;
                     ArrayList goalOptions = new ArrayList(uo0.K(goalSource, 10));

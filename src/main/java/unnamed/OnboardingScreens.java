@@ -159,7 +159,7 @@ public abstract class OnboardingScreens {
             FontStyles fontStyle = FontStyles.NORMAL;
             // Only the label's change bits (dirty & 14) are forwarded, so the text itself can skip
             // when the label is unchanged.
-            BasicText.Text(label, null, ((ThemeColors) composer.consume(colorsLocal)).accent, 0L, fontStyle, null, 0L, null, null, 0L, 0, false, 0, 0, bodyStyle, composer,
+            TextUi.text(label, null, ((ThemeColors) composer.consume(colorsLocal)).accent, 0L, fontStyle, null, 0L, null, null, 0L, 0, false, 0, 0, bodyStyle, composer,
                     dirty & 14 | 0x180000, 0, 131002);
             composer.endNode();
         } else {

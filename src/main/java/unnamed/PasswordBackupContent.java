@@ -74,7 +74,7 @@ public final class PasswordBackupContent implements zh1 {
                         textColor = ((AppDimens) composer.consume(ColorAccess.LOCAL)).messageColor;
                         composer.endReplaceGroup();
                     }
-                    wo4.b(message, null, textColor, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, textLayout, composer, 0, 0, 131066);
+                    TextUi.text(message, null, textColor, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, textLayout, composer, 0, 0, 131066);
                     OutlinedTextFieldHost.Spacer(composer, androidx.compose.foundation.layout.b.l(Modifier.Companion, 12.0f));
                     String fieldValue = (String) actionCallback.getValue();
                     Modifier fillWidth = androidx.compose.foundation.layout.b.e(Modifier.Companion, 1.0f);
@@ -115,7 +115,7 @@ public final class PasswordBackupContent implements zh1 {
                     Updaters.reconcile(composer2, UiNodeSetters.ASSERT_ACTIVE);
                     Updaters.set(UiNodeSetters.SET_MODIFIER, composer2, rememberModifier2);
                     rp4 textLayout2 = ((TextStyleHolder) composer2.consume(vw4.a)).layout;
-                    wo4.b("We’ll use your first name in the dashboard greeting.", null, ((AppDimens) composer2.consume(ColorAccess.LOCAL)).bodyColor, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, textLayout2, composer2, 6, 0, 131066);
+                    TextUi.text("We’ll use your first name in the dashboard greeting.", null, ((AppDimens) composer2.consume(ColorAccess.LOCAL)).bodyColor, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, textLayout2, composer2, 6, 0, 131066);
                     OutlinedTextFieldHost.Spacer(composer2, androidx.compose.foundation.layout.b.l(Modifier.Companion, 12.0f));
                     // In this layout errorState holds the first field's text and messageState the
                     // second's.
@@ -164,7 +164,7 @@ public final class PasswordBackupContent implements zh1 {
                     Updaters.set(UiNodeSetters.SET_KEY_HASH, composer3, Integer.valueOf(compositeKey3));
                     Updaters.reconcile(composer3, UiNodeSetters.ASSERT_ACTIVE);
                     Updaters.set(UiNodeSetters.SET_MODIFIER, composer3, rememberModifier3);
-                    wo4.b("This backup is password-protected. Enter the password to restore it.", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, ((TextStyleHolder) composer3.consume(vw4.a)).layout, composer3, 6, 0, 131070);
+                    TextUi.text("This backup is password-protected. Enter the password to restore it.", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, ((TextStyleHolder) composer3.consume(vw4.a)).layout, composer3, 6, 0, 131070);
                     // Failed attempts are only shown once at least one has been made
                     if (((Number) actionCallback2.getValue()).intValue() > 0) {
                         composer3.startReplaceGroup(-3015671);
@@ -174,7 +174,7 @@ public final class PasswordBackupContent implements zh1 {
                         // method enforces it.
                         String format = IntHashing.format("Incorrect password (attempt ", ((Number) actionCallback2.getValue()).intValue() + 1, " of 5)");
                         rp4 textLayout3 = ((TextStyleHolder) composer3.consume(vw4.a)).errorLayout;
-                        wo4.b(format, null, ((AppDimens) composer3.consume(ColorAccess.LOCAL)).errorColor, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, textLayout3, composer3, 0, 0, 131066);
+                        TextUi.text(format, null, ((AppDimens) composer3.consume(ColorAccess.LOCAL)).errorColor, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, textLayout3, composer3, 0, 0, 131066);
                         composer3.endReplaceGroup();
                     } else {
                         composer3.startReplaceGroup(-2631271);

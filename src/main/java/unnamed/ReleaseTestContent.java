@@ -102,10 +102,10 @@ public final class ReleaseTestContent implements zh1 {
                     fz0 typographyLocal = vw4.a;
                     rp4 textStyle = ((tw4) composer2.consume(typographyLocal)).l;
                     fz0 colorsLocal = ra0.a;
-                    wo4.b("Fake release dialog for backup-before-update. Download fails on purpose.", null, ((pa0) composer2.consume(colorsLocal)).s, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, textStyle, composer2, 6, 0, 131066);
+                    TextUi.text("Fake release dialog for backup-before-update. Download fails on purpose.", null, ((pa0) composer2.consume(colorsLocal)).s, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, textStyle, composer2, 6, 0, 131066);
                     pd1.g(action4, androidx.compose.foundation.layout.b.e(baseModifier, 1.0F), false, null, null, null, ComposableSingletons.firstRunLabel, composer2, 100663344, 252);
                     rp4 textStyle2 = ((tw4) composer2.consume(typographyLocal)).l;
-                    wo4.b("Reopens the full first-run path (including region). Keeps logs; clears region and resets crash reporting to this build's default.", null, ((pa0) composer2.consume(colorsLocal)).s, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, textStyle2, composer2, 0, 0, 131066);
+                    TextUi.text("Reopens the full first-run path (including region). Keeps logs; clears region and resets crash reporting to this build's default.", null, ((pa0) composer2.consume(colorsLocal)).s, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, textStyle2, composer2, 0, 0, 131066);
                     // The remembered callback is rebuilt only when the checks on foodLibraryState,
                     // context2 or draftCallback report a change, or when nothing is stored yet.
                     // flag and stateValue are not checked, so a change to them alone keeps the old
@@ -169,7 +169,7 @@ public final class ReleaseTestContent implements zh1 {
                     } else {
                         composer3.startReplaceGroup(-87112825);
                         rp4 textStyle3 = ((tw4) composer3.consume(vw4.a)).l;
-                        wo4.b(message, null, ((pa0) composer3.consume(ra0.a)).w, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, textStyle3, composer3, 0, 0, 131066);
+                        TextUi.text(message, null, ((pa0) composer3.consume(ra0.a)).w, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, textStyle3, composer3, 0, 0, 131066);
                         zf1.c(composer3, androidx.compose.foundation.layout.b.g(baseModifier, 8.0F));
                         composer3.endReplaceGroup();
                     }

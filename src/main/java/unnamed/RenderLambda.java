@@ -152,7 +152,7 @@ public final class RenderLambda implements zh1 {
                             composer.startReplaceGroup(724462128);
                             Modifier padded = xn2.I(modifier, 12.0F, 8.0F);
                             rp4 style = ((tw4) composer.consume(vw4.a)).n;
-                            wo4.b("Swipe the calendar and tap a square for details", padded, colors.s, 0L, null, 0L,
+                            TextUi.text("Swipe the calendar and tap a square for details", padded, colors.s, 0L, null, 0L,
                                     null, null, 0L, 0, false, 0, 0, style, composer, 54, 0, 131064);
                             composer.endReplaceGroup();
                         } else {
@@ -183,12 +183,12 @@ public final class RenderLambda implements zh1 {
                             String dateText = zz0.k(summary.a);
                             fz0 typography = vw4.a;
                             rp4 dateStyle = ((tw4) composer.consume(typography)).n;
-                            wo4.b(dateText, null, colors.s, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, dateStyle,
+                            TextUi.text(dateText, null, colors.s, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, dateStyle,
                                     composer, 0, 0, 131066);
                             // For example, summary.b of 1850 gives "1850 kcal".
                             String caloriesText = summary.b + " kcal";
                             rp4 caloriesStyle = ((tw4) composer.consume(typography)).m;
-                            wo4.b(caloriesText, null, 0L, 0L, ve1.c0, 0L, null, null, 0L, 0, false, 0, 0,
+                            TextUi.text(caloriesText, null, 0L, 0L, ve1.c0, 0L, null, null, 0L, 0, false, 0, 0,
                                     caloriesStyle, composer, 1572864, 0, 131006);
                             composer.endNode();
                             composer.endReplaceGroup();
@@ -312,7 +312,7 @@ public final class RenderLambda implements zh1 {
                         Updaters.reconcile(composer, UiNodeSetters.ASSERT_ACTIVE);
                         Updaters.set(UiNodeSetters.SET_MODIFIER, composer, materialized);
                         mq1.a(icon, null, androidx.compose.foundation.layout.b.l(modifier, 24.0F), 0L, composer, 432, 8);
-                        wo4.b(text, new j82(1.0F, true), 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0,
+                        TextUi.text(text, new j82(1.0F, true), 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0,
                                 ((tw4) composer.consume(vw4.a)).k, composer, 0, 0, 131068);
                         composer.endNode();
                     } else {
@@ -575,7 +575,7 @@ public final class RenderLambda implements zh1 {
                         if (measurement == null) {
                             composer.startReplaceGroup(929885837);
                             rp4 style = ((tw4) composer.consume(vw4.a)).k;
-                            wo4.b("No readings yet. Add your weight (and optional smart-scale metrics) to start tracking.",
+                            TextUi.text("No readings yet. Add your weight (and optional smart-scale metrics) to start tracking.",
                                     null, ((pa0) composer.consume(ra0.a)).s, 0L, null, 0L, null, null, 0L, 0, false, 0, 0,
                                     style, composer, 6, 0, 131066);
                             composer.endReplaceGroup();
@@ -583,7 +583,7 @@ public final class RenderLambda implements zh1 {
                             composer.startReplaceGroup(930155506);
                             String title = xi0.m("Latest reading \u00b7 ", measurement.getDateString());
                             rp4 style = ((tw4) composer.consume(vw4.a)).n;
-                            wo4.b(title, null, ((pa0) composer.consume(ra0.a)).s, 0L, null, 0L, null, null, 0L, 0, false, 0,
+                            TextUi.text(title, null, ((pa0) composer.consume(ra0.a)).s, 0L, null, 0L, null, null, 0L, 0, false, 0,
                                     0, style, composer, 0, 0, 131066);
                             zf1.c(composer, androidx.compose.foundation.layout.b.g(modifier, 4.0F));
                             mh3.k(measurement, composer, BodyMeasurement.$stable);
@@ -634,15 +634,15 @@ public final class RenderLambda implements zh1 {
                         rp4 caloriesStyle = ((tw4) composer.consume(typography)).f;
                         ve1 bold = ve1.d0;
                         fz0 colorScheme = ra0.a;
-                        wo4.b(caloriesText, null, ((pa0) composer.consume(colorScheme)).a, 0L, bold, 0L, null, null, 0L, 0,
+                        TextUi.text(caloriesText, null, ((pa0) composer.consume(colorScheme)).a, 0L, bold, 0L, null, null, 0L, 0,
                                 false, 0, 0, caloriesStyle, composer, 1572864, 0, 131002);
                         rp4 explanationStyle = ((tw4) composer.consume(typography)).k;
-                        wo4.b(explanation, null, 0L, 0L, ve1.b0, 0L, null, null, 0L, 0, false, 0, 0,
+                        TextUi.text(explanation, null, 0L, 0L, ve1.b0, 0L, null, null, 0L, 0, false, 0, 0,
                                 explanationStyle, composer, 1572864, 0, 131006);
                         int targetProteinG = response.getTargetProteinG();
                         int targetCarbsG = response.getTargetCarbsG();
                         int targetFatsG = response.getTargetFatsG();
-                        wo4.b(xi0.n(xi0.q("Protein ", targetProteinG, " g  \u00b7  Carbs ", targetCarbsG,
+                        TextUi.text(xi0.n(xi0.q("Protein ", targetProteinG, " g  \u00b7  Carbs ", targetCarbsG,
                                 " g  \u00b7  Fats "), targetFatsG, " g"), null, 0L, 0L, null, 0L, null, null, 0L, 0,
                                 false, 0, 0, ((tw4) composer.consume(typography)).l, composer, 0, 0, 131070);
                         // The note appears only when the targets did not change. The other branch
@@ -651,7 +651,7 @@ public final class RenderLambda implements zh1 {
                         if (!response.getTargetsChanged()) {
                             composer.startReplaceGroup(634985954);
                             rp4 noteStyle = ((tw4) composer.consume(typography)).l;
-                            wo4.b("Your saved nutrition targets remain unchanged.", null,
+                            TextUi.text("Your saved nutrition targets remain unchanged.", null,
                                     ((pa0) composer.consume(colorScheme)).s, 0L, null, 0L, null, null, 0L, 0, false, 0, 0,
                                     noteStyle, composer, 6, 0, 131066);
                             composer.endReplaceGroup();

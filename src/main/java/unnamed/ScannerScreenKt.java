@@ -210,7 +210,7 @@ public abstract class ScannerScreenKt {
                 // Falls back to an empty string when this second read returns null.
                 String message = str2 == null ? "" : str2;
                 long errorColor = ((hp0) composer.consume(jp0.a)).w;
-                od6.b(message, c13.R(companion, 16.0F), errorColor, 0L, null, null, 0L, null, null, 0L, 0, false, 0,
+                TextUi.text(message, c13.R(companion, 16.0F), errorColor, 0L, null, null, 0L, null, null, 0L, 0, false, 0,
                         0, null, composer, 48, 0, 262136);
                 composer.endReplaceGroup();
             } else {
@@ -291,7 +291,7 @@ public abstract class ScannerScreenKt {
                     composer.startReplaceGroup(-247510810);
                     String missText = v26.j(R.string.barcode_manual_capture_miss, composer);
                     je6 typography = ((zm6) composer.consume(bn6.a)).k;
-                    od6.b(missText, null, ap0.c, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, typography,
+                    TextUi.text(missText, null, ap0.c, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, typography,
                             composer, 384, 0, 131066);
                     composer.endReplaceGroup();
                 } else {
@@ -530,7 +530,7 @@ public abstract class ScannerScreenKt {
             Updaters.set(UiNodeSetters.SET_MODIFIER, composer, materialized);
             String hint = v26.j(R.string.barcode_type_the_ean_or_upc_digits, composer);
             je6 typography = ((zm6) composer.consume(bn6.a)).k;
-            od6.b(hint, null, ((hp0) composer.consume(jp0.a)).s, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0,
+            TextUi.text(hint, null, ((hp0) composer.consume(jp0.a)).s, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                     typography, composer, 0, 0, 131066);
             // Keyboard options and actions are built fresh each call; only the action lambda is
             // remembered.
@@ -642,7 +642,7 @@ public abstract class ScannerScreenKt {
             // Fixed 56 width so the slider does not shift as the label text changes length.
             Modifier labelModifier = androidx.compose.foundation.layout.b.r(Modifier.Companion, 56.0F);
             long labelColor = LABEL_COLOR;
-            od6.b(zoomLabel, labelModifier, labelColor, 0L, fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0,
+            TextUi.text(zoomLabel, labelModifier, labelColor, 0L, fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0,
                     labelStyle, composer, 1573296, 0, 131000);
             yd3 weight = new yd3(1.0F, true);
             ov5 sliderDefaults = ov5.a;

@@ -60,7 +60,7 @@ public final class ScreenButtonContent implements ThreeArgFunction {
                     OutlinedTextFieldHost.Spacer(composer, androidx.compose.foundation.layout.b.p(Alignment.INSTANCE, 8));
                     // The label is a literal owned by this kind alone. Other kinds that show the
                     // same text keep their own copies, so editing it here changes only kind 0.
-                    TextKt.Text("Create new food", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
+                    TextUi.text("Create new food", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -78,7 +78,7 @@ public final class ScreenButtonContent implements ThreeArgFunction {
                 if (composer2.shouldExecute(changed, intValue2 & 1)) {
                     IconKt.Icon(AppUtils.getAddIcon(), null, null, 0L, composer2, 48, 12);
                     OutlinedTextFieldHost.Spacer(composer2, androidx.compose.foundation.layout.b.p(Alignment.INSTANCE, 8));
-                    TextKt.Text("Add food manually", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer2, 6, 0, 262142);
+                    TextUi.text("Add food manually", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer2, 6, 0, 262142);
                 } else {
                     composer2.skipToGroupEnd();
                 }
@@ -94,7 +94,7 @@ public final class ScreenButtonContent implements ThreeArgFunction {
                     changed = true;
                 }
                 if (composer3.shouldExecute(changed, intValue3 & 1)) {
-                    TextKt.Text("Add", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer3, 6, 0, 262142);
+                    TextUi.text("Add", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer3, 6, 0, 262142);
                 } else {
                     composer3.skipToGroupEnd();
                 }
@@ -110,7 +110,7 @@ public final class ScreenButtonContent implements ThreeArgFunction {
                     changed = true;
                 }
                 if (composer4.shouldExecute(changed, intValue4 & 1)) {
-                    TextKt.Text("Cancel", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer4, 6, 0, 262142);
+                    TextUi.text("Cancel", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer4, 6, 0, 262142);
                 } else {
                     composer4.skipToGroupEnd();
                 }
@@ -126,7 +126,7 @@ public final class ScreenButtonContent implements ThreeArgFunction {
                 if (composer5.shouldExecute(changed, intValue5 & 1)) {
                     IconKt.Icon(SpacerRenderer.getPresetIcon(), null, null, 0L, composer5, 48, 12);
                     OutlinedTextFieldHost.Spacer(composer5, androidx.compose.foundation.layout.b.p(Alignment.INSTANCE, 8));
-                    TextKt.Text("Save as preset", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer5, 6, 0, 262142);
+                    TextUi.text("Save as preset", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer5, 6, 0, 262142);
                 } else {
                     composer5.skipToGroupEnd();
                 }
@@ -140,7 +140,7 @@ public final class ScreenButtonContent implements ThreeArgFunction {
                     changed = true;
                 }
                 if (composer6.shouldExecute(changed, intValue6 & 1)) {
-                    TextKt.Text("Cancel", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer6, 6, 0, 262142);
+                    TextUi.text("Cancel", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer6, 6, 0, 262142);
                 } else {
                     composer6.skipToGroupEnd();
                 }
@@ -162,7 +162,7 @@ public final class ScreenButtonContent implements ThreeArgFunction {
                     TextStyle textStyle = ((TextStyleHolder) composer7.consume(LocalContentColor.key)).titleStyle;
                     // Unlike the plain button labels, this call also passes an option and a style,
                     // so its trailing integers differ from the 6 and 262142 used elsewhere.
-                    TextKt.Text("Foods", null, 0L, 0L, TextOptions.titleOption, 0L, null, null, 0L, 0, false, 0, 0, textStyle, composer7, 1572870, 0, 131006);
+                    TextUi.text("Foods", null, 0L, 0L, TextOptions.titleOption, 0L, null, null, 0L, 0, false, 0, 0, textStyle, composer7, 1572870, 0, 131006);
                 } else {
                     composer7.skipToGroupEnd();
                 }
@@ -182,7 +182,7 @@ public final class ScreenButtonContent implements ThreeArgFunction {
                     // The color comes from a second provided value, read as AppDimens under
                     // ColorAccess.key, and is passed as the text color argument.
                     long textColor = ((AppDimens) composer8.consume(ColorAccess.key)).secondaryTextColor;
-                    TextKt.Text("No foods in this meal. Go back and add at least one food.", null, textColor, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, textStyle2, composer8, 6, 0, 131066);
+                    TextUi.text("No foods in this meal. Go back and add at least one food.", null, textColor, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, textStyle2, composer8, 6, 0, 131066);
                 } else {
                     composer8.skipToGroupEnd();
                 }
@@ -197,7 +197,7 @@ public final class ScreenButtonContent implements ThreeArgFunction {
                     changed = true;
                 }
                 if (composer9.shouldExecute(changed, intValue9 & 1)) {
-                    TextKt.Text("Unlock", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer9, 6, 0, 262142);
+                    TextUi.text("Unlock", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer9, 6, 0, 262142);
                 } else {
                     composer9.skipToGroupEnd();
                 }
@@ -211,7 +211,7 @@ public final class ScreenButtonContent implements ThreeArgFunction {
                     changed = true;
                 }
                 if (composer10.shouldExecute(changed, intValue10 & 1)) {
-                    TextKt.Text("Cancel", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer10, 6, 0, 262142);
+                    TextUi.text("Cancel", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer10, 6, 0, 262142);
                 } else {
                     composer10.skipToGroupEnd();
                 }
@@ -225,7 +225,7 @@ public final class ScreenButtonContent implements ThreeArgFunction {
                     changed = true;
                 }
                 if (composer11.shouldExecute(changed, intValue11 & 1)) {
-                    TextKt.Text("Start Fresh", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer11, 6, 0, 262142);
+                    TextUi.text("Start Fresh", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer11, 6, 0, 262142);
                 } else {
                     composer11.skipToGroupEnd();
                 }
@@ -239,7 +239,7 @@ public final class ScreenButtonContent implements ThreeArgFunction {
                     changed = true;
                 }
                 if (composer12.shouldExecute(changed, intValue12 & 1)) {
-                    TextKt.Text("Restore from cloud backup", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer12, 6, 0, 262142);
+                    TextUi.text("Restore from cloud backup", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer12, 6, 0, 262142);
                 } else {
                     composer12.skipToGroupEnd();
                 }
@@ -253,7 +253,7 @@ public final class ScreenButtonContent implements ThreeArgFunction {
                     changed = true;
                 }
                 if (composer13.shouldExecute(changed, intValue13 & 1)) {
-                    TextKt.Text("Back", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer13, 6, 0, 262142);
+                    TextUi.text("Back", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer13, 6, 0, 262142);
                 } else {
                     composer13.skipToGroupEnd();
                 }
@@ -267,7 +267,7 @@ public final class ScreenButtonContent implements ThreeArgFunction {
                     changed = true;
                 }
                 if (composer14.shouldExecute(changed, intValue14 & 1)) {
-                    TextKt.Text("Back", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer14, 6, 0, 262142);
+                    TextUi.text("Back", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer14, 6, 0, 262142);
                 } else {
                     composer14.skipToGroupEnd();
                 }
@@ -281,7 +281,7 @@ public final class ScreenButtonContent implements ThreeArgFunction {
                     changed = true;
                 }
                 if (composer15.shouldExecute(changed, intValue15 & 1)) {
-                    TextKt.Text("Unlock", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer15, 6, 0, 262142);
+                    TextUi.text("Unlock", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer15, 6, 0, 262142);
                 } else {
                     composer15.skipToGroupEnd();
                 }
@@ -295,7 +295,7 @@ public final class ScreenButtonContent implements ThreeArgFunction {
                     changed = true;
                 }
                 if (composer16.shouldExecute(changed, intValue16 & 1)) {
-                    TextKt.Text("Cancel", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer16, 6, 0, 262142);
+                    TextUi.text("Cancel", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer16, 6, 0, 262142);
                 } else {
                     composer16.skipToGroupEnd();
                 }
@@ -309,7 +309,7 @@ public final class ScreenButtonContent implements ThreeArgFunction {
                     changed = true;
                 }
                 if (composer17.shouldExecute(changed, intValue17 & 1)) {
-                    TextKt.Text("Disconnect OpenRouter", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer17, 6, 0, 262142);
+                    TextUi.text("Disconnect OpenRouter", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer17, 6, 0, 262142);
                 } else {
                     composer17.skipToGroupEnd();
                 }
@@ -325,7 +325,7 @@ public final class ScreenButtonContent implements ThreeArgFunction {
                 if (composer18.shouldExecute(changed, intValue18 & 1)) {
                     IconKt.Icon(AppUtils.getAddIcon(), null, null, 0L, composer18, 48, 12);
                     OutlinedTextFieldHost.Spacer(composer18, androidx.compose.foundation.layout.b.p(Alignment.INSTANCE, 8));
-                    TextKt.Text("Add a reading", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer18, 6, 0, 262142);
+                    TextUi.text("Add a reading", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer18, 6, 0, 262142);
                 } else {
                     composer18.skipToGroupEnd();
                 }
@@ -341,7 +341,7 @@ public final class ScreenButtonContent implements ThreeArgFunction {
                 if (composer19.shouldExecute(changed, intValue19 & 1)) {
                     IconKt.Icon(ActionIcons.getSaveIcon(), null, null, 0L, composer19, 48, 12);
                     OutlinedTextFieldHost.Spacer(composer19, androidx.compose.foundation.layout.b.p(Alignment.INSTANCE, 8));
-                    TextKt.Text("Save manual targets", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer19, 6, 0, 262142);
+                    TextUi.text("Save manual targets", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer19, 6, 0, 262142);
                 } else {
                     composer19.skipToGroupEnd();
                 }
@@ -355,7 +355,7 @@ public final class ScreenButtonContent implements ThreeArgFunction {
                     changed = true;
                 }
                 if (composer20.shouldExecute(changed, intValue20 & 1)) {
-                    TextKt.Text("OK", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer20, 6, 0, 262142);
+                    TextUi.text("OK", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer20, 6, 0, 262142);
                 } else {
                     composer20.skipToGroupEnd();
                 }
@@ -369,7 +369,7 @@ public final class ScreenButtonContent implements ThreeArgFunction {
                     changed = true;
                 }
                 if (composer21.shouldExecute(changed, intValue21 & 1)) {
-                    TextKt.Text("Use current", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer21, 6, 0, 262142);
+                    TextUi.text("Use current", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer21, 6, 0, 262142);
                 } else {
                     composer21.skipToGroupEnd();
                 }
@@ -383,7 +383,7 @@ public final class ScreenButtonContent implements ThreeArgFunction {
                     changed = true;
                 }
                 if (composer22.shouldExecute(changed, intValue22 & 1)) {
-                    TextKt.Text("Discard", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer22, 6, 0, 262142);
+                    TextUi.text("Discard", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer22, 6, 0, 262142);
                 } else {
                     composer22.skipToGroupEnd();
                 }
@@ -399,7 +399,7 @@ public final class ScreenButtonContent implements ThreeArgFunction {
                 if (composer23.shouldExecute(changed, intValue23 & 1)) {
                     IconKt.Icon(ActionIcons.getSaveIcon(), null, null, 0L, composer23, 48, 12);
                     OutlinedTextFieldHost.Spacer(composer23, androidx.compose.foundation.layout.b.p(Alignment.INSTANCE, 8));
-                    TextKt.Text("Save reading", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer23, 6, 0, 262142);
+                    TextUi.text("Save reading", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer23, 6, 0, 262142);
                 } else {
                     composer23.skipToGroupEnd();
                 }
@@ -413,7 +413,7 @@ public final class ScreenButtonContent implements ThreeArgFunction {
                     changed = true;
                 }
                 if (composer24.shouldExecute(changed, intValue24 & 1)) {
-                    TextKt.Text("Get FreeScale", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer24, 6, 0, 262142);
+                    TextUi.text("Get FreeScale", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer24, 6, 0, 262142);
                 } else {
                     composer24.skipToGroupEnd();
                 }
@@ -427,7 +427,7 @@ public final class ScreenButtonContent implements ThreeArgFunction {
                     changed = true;
                 }
                 if (composer25.shouldExecute(changed, intValue25 & 1)) {
-                    TextKt.Text("Not now", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer25, 6, 0, 262142);
+                    TextUi.text("Not now", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer25, 6, 0, 262142);
                 } else {
                     composer25.skipToGroupEnd();
                 }
@@ -443,7 +443,7 @@ public final class ScreenButtonContent implements ThreeArgFunction {
                 if (composer26.shouldExecute(changed, intValue26 & 1)) {
                     IconKt.Icon(ActionIcons.getSaveIcon(), null, null, 0L, composer26, 48, 12);
                     OutlinedTextFieldHost.Spacer(composer26, androidx.compose.foundation.layout.b.p(Alignment.INSTANCE, 8));
-                    TextKt.Text("Save body data", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer26, 6, 0, 262142);
+                    TextUi.text("Save body data", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer26, 6, 0, 262142);
                 } else {
                     composer26.skipToGroupEnd();
                 }
@@ -459,7 +459,7 @@ public final class ScreenButtonContent implements ThreeArgFunction {
                 if (composer27.shouldExecute(changed, intValue27 & 1)) {
                     IconKt.Icon(Theme.getMealIcon(), null, null, 0L, composer27, 48, 12);
                     OutlinedTextFieldHost.Spacer(composer27, androidx.compose.foundation.layout.b.p(Alignment.INSTANCE, 8));
-                    TextKt.Text("Build meal", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer27, 6, 0, 262142);
+                    TextUi.text("Build meal", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer27, 6, 0, 262142);
                 } else {
                     composer27.skipToGroupEnd();
                 }
@@ -475,7 +475,7 @@ public final class ScreenButtonContent implements ThreeArgFunction {
                 if (composer28.shouldExecute(changed, intValue28 & 1)) {
                     IconKt.Icon(ActionIcons.getManageIcon(), null, null, 0L, composer28, 48, 12);
                     OutlinedTextFieldHost.Spacer(composer28, androidx.compose.foundation.layout.b.p(Alignment.INSTANCE, 8));
-                    TextKt.Text("Manage", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer28, 6, 0, 262142);
+                    TextUi.text("Manage", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer28, 6, 0, 262142);
                 } else {
                     composer28.skipToGroupEnd();
                 }
@@ -489,7 +489,7 @@ public final class ScreenButtonContent implements ThreeArgFunction {
                     changed = true;
                 }
                 if (composer29.shouldExecute(changed, intValue29 & 1)) {
-                    TextKt.Text("Clear & go back", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer29, 6, 0, 262142);
+                    TextUi.text("Clear & go back", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer29, 6, 0, 262142);
                 } else {
                     composer29.skipToGroupEnd();
                 }
@@ -504,7 +504,7 @@ public final class ScreenButtonContent implements ThreeArgFunction {
                     changed = true;
                 }
                 if (composer30.shouldExecute(changed, intValue30 & 1)) {
-                    TextKt.Text("Keep chat", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer30, 6, 0, 262142);
+                    TextUi.text("Keep chat", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer30, 6, 0, 262142);
                 } else {
                     composer30.skipToGroupEnd();
                 }

@@ -77,7 +77,7 @@ public final class ScreenContent implements zh1 {
                 Composer $composer = (Composer) obj;
                 int $changed = (Integer) obj2;
                 if ($composer.shouldExecute(($changed & 3) != 2, $changed & 1)) {
-                    wo4.b("Progress insight", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, $composer, 6, 0, 262142);
+                    TextUi.text("Progress insight", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, $composer, 6, 0, 262142);
                     break;
                 } else {
                     $composer.skipToGroupEnd();
@@ -128,7 +128,7 @@ public final class ScreenContent implements zh1 {
                     di3.a(null, 0L, 0.0F, 0L, 0, 0.0F, $composer, 0, 63);
                     rp4 textStyle = ((tw4) $composer.consume(vw4.a)).k;
                     long color = ((pa0) $composer.consume(ra0.a)).q;
-                    wo4.b("Looking up product\u2026", xn2.L(Modifier.Companion, 0.0F, 12.0F, 0.0F, 0.0F, 13), color, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, textStyle, $composer, 54, 0, 131064);
+                    TextUi.text("Looking up product\u2026", xn2.L(Modifier.Companion, 0.0F, 12.0F, 0.0F, 0.0F, 13), color, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, textStyle, $composer, 54, 0, 131064);
                     $composer.endNode();
                     break;
                 } else {
@@ -140,7 +140,7 @@ public final class ScreenContent implements zh1 {
                 Composer $composer = (Composer) obj;
                 int $changed = (Integer) obj2;
                 if ($composer.shouldExecute(($changed & 3) != 2, $changed & 1)) {
-                    wo4.b("Barcode", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, $composer, 6, 0, 262142);
+                    TextUi.text("Barcode", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, $composer, 6, 0, 262142);
                     break;
                 } else {
                     $composer.skipToGroupEnd();
@@ -245,7 +245,7 @@ public final class ScreenContent implements zh1 {
                 Composer $composer = (Composer) obj;
                 int $changed = (Integer) obj2;
                 if ($composer.shouldExecute(($changed & 3) != 2, $changed & 1)) {
-                    wo4.b("Edit saved food", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, $composer, 6, 0, 262142);
+                    TextUi.text("Edit saved food", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, $composer, 6, 0, 262142);
                     break;
                 } else {
                     $composer.skipToGroupEnd();
@@ -256,7 +256,7 @@ public final class ScreenContent implements zh1 {
                 Composer $composer = (Composer) obj;
                 int $changed = (Integer) obj2;
                 if ($composer.shouldExecute(($changed & 3) != 2, $changed & 1)) {
-                    wo4.b("Name", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, $composer, 6, 0, 262142);
+                    TextUi.text("Name", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, $composer, 6, 0, 262142);
                     break;
                 } else {
                     $composer.skipToGroupEnd();
@@ -267,7 +267,7 @@ public final class ScreenContent implements zh1 {
                 Composer $composer = (Composer) obj;
                 int $changed = (Integer) obj2;
                 if ($composer.shouldExecute(($changed & 3) != 2, $changed & 1)) {
-                    wo4.b("Calories", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, $composer, 6, 0, 262142);
+                    TextUi.text("Calories", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, $composer, 6, 0, 262142);
                     break;
                 } else {
                     $composer.skipToGroupEnd();
@@ -278,7 +278,7 @@ public final class ScreenContent implements zh1 {
                 Composer $composer = (Composer) obj;
                 int $changed = (Integer) obj2;
                 if ($composer.shouldExecute(($changed & 3) != 2, $changed & 1)) {
-                    wo4.b("Review food", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, $composer, 6, 0, 262142);
+                    TextUi.text("Review food", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, $composer, 6, 0, 262142);
                     break;
                 } else {
                     $composer.skipToGroupEnd();
@@ -289,7 +289,7 @@ public final class ScreenContent implements zh1 {
                 Composer $composer = (Composer) obj;
                 int $changed = (Integer) obj2;
                 if ($composer.shouldExecute(($changed & 3) != 2, $changed & 1)) {
-                    wo4.b("Total weight (g)", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, $composer, 6, 0, 262142);
+                    TextUi.text("Total weight (g)", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, $composer, 6, 0, 262142);
                     break;
                 } else {
                     $composer.skipToGroupEnd();
@@ -300,7 +300,7 @@ public final class ScreenContent implements zh1 {
                 Composer $composer = (Composer) obj;
                 int $changed = (Integer) obj2;
                 if ($composer.shouldExecute(($changed & 3) != 2, $changed & 1)) {
-                    wo4.b("Dish name", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, $composer, 6, 0, 262142);
+                    TextUi.text("Dish name", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, $composer, 6, 0, 262142);
                     break;
                 } else {
                     $composer.skipToGroupEnd();
@@ -322,7 +322,7 @@ public final class ScreenContent implements zh1 {
                 Composer $composer = (Composer) obj;
                 int $changed = (Integer) obj2;
                 if ($composer.shouldExecute(($changed & 3) != 2, $changed & 1)) {
-                    wo4.b("Qty", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, $composer, 6, 0, 262142);
+                    TextUi.text("Qty", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, $composer, 6, 0, 262142);
                     break;
                 } else {
                     $composer.skipToGroupEnd();
@@ -333,7 +333,7 @@ public final class ScreenContent implements zh1 {
                 Composer $composer = (Composer) obj;
                 int $changed = (Integer) obj2;
                 if ($composer.shouldExecute(($changed & 3) != 2, $changed & 1)) {
-                    wo4.b("g / unit", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, $composer, 6, 0, 262142);
+                    TextUi.text("g / unit", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, $composer, 6, 0, 262142);
                     break;
                 } else {
                     $composer.skipToGroupEnd();
@@ -344,7 +344,7 @@ public final class ScreenContent implements zh1 {
                 Composer $composer = (Composer) obj;
                 int $changed = (Integer) obj2;
                 if ($composer.shouldExecute(($changed & 3) != 2, $changed & 1)) {
-                    wo4.b("Add ingredient", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, $composer, 6, 0, 262142);
+                    TextUi.text("Add ingredient", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, $composer, 6, 0, 262142);
                     break;
                 } else {
                     $composer.skipToGroupEnd();
@@ -355,7 +355,7 @@ public final class ScreenContent implements zh1 {
                 Composer $composer = (Composer) obj;
                 int $changed = (Integer) obj2;
                 if ($composer.shouldExecute(($changed & 3) != 2, $changed & 1)) {
-                    wo4.b("Name", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, $composer, 6, 0, 262142);
+                    TextUi.text("Name", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, $composer, 6, 0, 262142);
                     break;
                 } else {
                     $composer.skipToGroupEnd();
@@ -388,7 +388,7 @@ public final class ScreenContent implements zh1 {
                 Composer $composer = (Composer) obj;
                 int $changed = (Integer) obj2;
                 if ($composer.shouldExecute(($changed & 3) != 2, $changed & 1)) {
-                    wo4.b("Settings", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, $composer, 6, 0, 262142);
+                    TextUi.text("Settings", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, $composer, 6, 0, 262142);
                     break;
                 } else {
                     $composer.skipToGroupEnd();
@@ -399,7 +399,7 @@ public final class ScreenContent implements zh1 {
                 Composer $composer = (Composer) obj;
                 int $changed = (Integer) obj2;
                 if ($composer.shouldExecute(($changed & 3) != 2, $changed & 1)) {
-                    wo4.b("Confirm password", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, $composer, 6, 0, 262142);
+                    TextUi.text("Confirm password", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, $composer, 6, 0, 262142);
                     break;
                 } else {
                     $composer.skipToGroupEnd();
@@ -421,7 +421,7 @@ public final class ScreenContent implements zh1 {
                 Composer $composer = (Composer) obj;
                 int $changed = (Integer) obj2;
                 if ($composer.shouldExecute(($changed & 3) != 2, $changed & 1)) {
-                    wo4.b("Password required", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, $composer, 6, 0, 262142);
+                    TextUi.text("Password required", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, $composer, 6, 0, 262142);
                     break;
                 } else {
                     $composer.skipToGroupEnd();
@@ -432,7 +432,7 @@ public final class ScreenContent implements zh1 {
                 Composer $composer = (Composer) obj;
                 int $changed = (Integer) obj2;
                 if ($composer.shouldExecute(($changed & 3) != 2, $changed & 1)) {
-                    wo4.b("Password", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, $composer, 6, 0, 262142);
+                    TextUi.text("Password", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, $composer, 6, 0, 262142);
                     break;
                 } else {
                     $composer.skipToGroupEnd();
@@ -445,7 +445,7 @@ public final class ScreenContent implements zh1 {
                 Composer $composer = (Composer) obj;
                 int $changed = (Integer) obj2;
                 if ($composer.shouldExecute(($changed & 3) != 2, $changed & 1)) {
-                    wo4.b("Password required", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, $composer, 6, 0, 262142);
+                    TextUi.text("Password required", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, $composer, 6, 0, 262142);
                     break;
                 } else {
                     $composer.skipToGroupEnd();

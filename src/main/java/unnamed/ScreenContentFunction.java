@@ -47,7 +47,7 @@ public final class ScreenContentFunction implements ThreeArgFunction {
                 if (composer.shouldExecute((intValue & 17) != 16 ? true : areEqual, intValue & 1)) {
                     // The trailing 6, 0, 262142 are the same in every plain label branch; only the
                     // string and the composer change.
-                    wo4.b("Cancel", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
+                    TextUi.text("Cancel", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
                 } else {
                     // wo4.b is not called on this path, but the method still returns unit below.
                     composer.skipToGroupEnd();
@@ -59,7 +59,7 @@ public final class ScreenContentFunction implements ThreeArgFunction {
                 int intValue2 = ((Integer) changedArg).intValue();
                 scope2.getClass();
                 if (composer2.shouldExecute((intValue2 & 17) != 16 ? true : areEqual, intValue2 & 1)) {
-                    wo4.b("Log food", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer2, 6, 0, 262142);
+                    TextUi.text("Log food", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer2, 6, 0, 262142);
                 } else {
                     composer2.skipToGroupEnd();
                 }
@@ -70,7 +70,7 @@ public final class ScreenContentFunction implements ThreeArgFunction {
                 int intValue3 = ((Integer) changedArg).intValue();
                 scope3.getClass();
                 if (composer3.shouldExecute((intValue3 & 17) != 16 ? true : areEqual, intValue3 & 1)) {
-                    wo4.b("Ask for portion", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer3, 6, 0, 262142);
+                    TextUi.text("Ask for portion", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer3, 6, 0, 262142);
                 } else {
                     composer3.skipToGroupEnd();
                 }
@@ -116,9 +116,9 @@ public final class ScreenContentFunction implements ThreeArgFunction {
                     ve1 titleWeight = ve1.c0;
                     // Only the title gets j82(1.0f, true) and the ve1.c0 weight. The hint below
                     // gets neither and takes AppDimens.s as its third argument instead.
-                    wo4.b("Ingredients", new j82(1.0f, true), 0L, 0L, titleWeight, 0L, null, null, 0L, 0, false, 0, 0, textLayout, composer4, 1572870, 0, 131004);
+                    TextUi.text("Ingredients", new j82(1.0f, true), 0L, 0L, titleWeight, 0L, null, null, 0L, 0, false, 0, 0, textLayout, composer4, 1572870, 0, 131004);
                     TextLayout textLayout2 = ((TextStyleHolder) composer4.consume(themeKey2)).o;
-                    wo4.b("adjust weight or edit macros", null, ((AppDimens) composer4.consume(ColorAccess.a)).s, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, textLayout2, composer4, 6, 0, 131066);
+                    TextUi.text("adjust weight or edit macros", null, ((AppDimens) composer4.consume(ColorAccess.a)).s, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, textLayout2, composer4, 6, 0, 131066);
                     // This is reached only on the branch that called e0, so the two calls always
                     // pair up within a single apply.
                     composer4.endNode();
@@ -137,7 +137,7 @@ public final class ScreenContentFunction implements ThreeArgFunction {
                     // own icon and label.
                     mq1.a(AppUtils.getAddIcon(), null, null, 0L, composer5, 48, 12);
                     OutlinedTextFieldHost.c(composer5, androidx.compose.foundation.layout.b.p(alignment, 8.0f));
-                    wo4.b("Add ingredient", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer5, 6, 0, 262142);
+                    TextUi.text("Add ingredient", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer5, 6, 0, 262142);
                 } else {
                     composer5.skipToGroupEnd();
                 }
@@ -148,7 +148,7 @@ public final class ScreenContentFunction implements ThreeArgFunction {
                 int intValue6 = ((Integer) changedArg).intValue();
                 scope5.getClass();
                 if (composer6.shouldExecute((intValue6 & 17) != 16 ? true : areEqual, intValue6 & 1)) {
-                    wo4.b("Add", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer6, 6, 0, 262142);
+                    TextUi.text("Add", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer6, 6, 0, 262142);
                 } else {
                     composer6.skipToGroupEnd();
                 }
@@ -159,7 +159,7 @@ public final class ScreenContentFunction implements ThreeArgFunction {
                 int intValue7 = ((Integer) changedArg).intValue();
                 scope6.getClass();
                 if (composer7.shouldExecute((intValue7 & 17) != 16 ? true : areEqual, intValue7 & 1)) {
-                    wo4.b("Cancel", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer7, 6, 0, 262142);
+                    TextUi.text("Cancel", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer7, 6, 0, 262142);
                 } else {
                     composer7.skipToGroupEnd();
                 }
@@ -172,7 +172,7 @@ public final class ScreenContentFunction implements ThreeArgFunction {
                 if (composer8.shouldExecute((intValue8 & 17) != 16 ? true : areEqual, intValue8 & 1)) {
                     mq1.a(SpacerRenderer.r(), null, null, 0L, composer8, 48, 12);
                     OutlinedTextFieldHost.c(composer8, androidx.compose.foundation.layout.b.p(alignment, 8.0f));
-                    wo4.b("Save as preset", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer8, 6, 0, 262142);
+                    TextUi.text("Save as preset", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer8, 6, 0, 262142);
                 } else {
                     composer8.skipToGroupEnd();
                 }
@@ -183,7 +183,7 @@ public final class ScreenContentFunction implements ThreeArgFunction {
                 int intValue9 = ((Integer) changedArg).intValue();
                 scope8.getClass();
                 if (composer9.shouldExecute((intValue9 & 17) != 16 ? true : areEqual, intValue9 & 1)) {
-                    wo4.b("Unlock", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer9, 6, 0, 262142);
+                    TextUi.text("Unlock", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer9, 6, 0, 262142);
                 } else {
                     composer9.skipToGroupEnd();
                 }
@@ -194,7 +194,7 @@ public final class ScreenContentFunction implements ThreeArgFunction {
                 int intValue10 = ((Integer) changedArg).intValue();
                 scope9.getClass();
                 if (composer10.shouldExecute((intValue10 & 17) != 16 ? true : areEqual, intValue10 & 1)) {
-                    wo4.b("Cancel", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer10, 6, 0, 262142);
+                    TextUi.text("Cancel", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer10, 6, 0, 262142);
                 } else {
                     composer10.skipToGroupEnd();
                 }
@@ -205,7 +205,7 @@ public final class ScreenContentFunction implements ThreeArgFunction {
                 int intValue11 = ((Integer) changedArg).intValue();
                 scope10.getClass();
                 if (composer11.shouldExecute((intValue11 & 17) != 16 ? true : areEqual, intValue11 & 1)) {
-                    wo4.b("Unlock", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer11, 6, 0, 262142);
+                    TextUi.text("Unlock", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer11, 6, 0, 262142);
                 } else {
                     composer11.skipToGroupEnd();
                 }
@@ -216,7 +216,7 @@ public final class ScreenContentFunction implements ThreeArgFunction {
                 int intValue12 = ((Integer) changedArg).intValue();
                 scope11.getClass();
                 if (composer12.shouldExecute((intValue12 & 17) != 16 ? true : areEqual, intValue12 & 1)) {
-                    wo4.b("Cancel", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer12, 6, 0, 262142);
+                    TextUi.text("Cancel", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer12, 6, 0, 262142);
                 } else {
                     composer12.skipToGroupEnd();
                 }
@@ -227,7 +227,7 @@ public final class ScreenContentFunction implements ThreeArgFunction {
                 int intValue13 = ((Integer) changedArg).intValue();
                 scope12.getClass();
                 if (composer13.shouldExecute((intValue13 & 17) != 16 ? true : areEqual, intValue13 & 1)) {
-                    wo4.b("Install & add", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer13, 6, 0, 262142);
+                    TextUi.text("Install & add", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer13, 6, 0, 262142);
                 } else {
                     composer13.skipToGroupEnd();
                 }
@@ -238,7 +238,7 @@ public final class ScreenContentFunction implements ThreeArgFunction {
                 int intValue14 = ((Integer) changedArg).intValue();
                 scope13.getClass();
                 if (composer14.shouldExecute((intValue14 & 17) != 16 ? true : areEqual, intValue14 & 1)) {
-                    wo4.b("Keep scanning", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer14, 6, 0, 262142);
+                    TextUi.text("Keep scanning", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer14, 6, 0, 262142);
                 } else {
                     composer14.skipToGroupEnd();
                 }
@@ -249,7 +249,7 @@ public final class ScreenContentFunction implements ThreeArgFunction {
                 int intValue15 = ((Integer) changedArg).intValue();
                 scope14.getClass();
                 if (composer15.shouldExecute((intValue15 & 17) != 16 ? true : areEqual, intValue15 & 1)) {
-                    wo4.b("OK", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer15, 6, 0, 262142);
+                    TextUi.text("OK", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer15, 6, 0, 262142);
                 } else {
                     composer15.skipToGroupEnd();
                 }
@@ -260,7 +260,7 @@ public final class ScreenContentFunction implements ThreeArgFunction {
                 int intValue16 = ((Integer) changedArg).intValue();
                 scope15.getClass();
                 if (composer16.shouldExecute((intValue16 & 17) != 16 ? true : areEqual, intValue16 & 1)) {
-                    wo4.b("Analyze", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer16, 6, 0, 262142);
+                    TextUi.text("Analyze", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer16, 6, 0, 262142);
                 } else {
                     composer16.skipToGroupEnd();
                 }
@@ -271,7 +271,7 @@ public final class ScreenContentFunction implements ThreeArgFunction {
                 int intValue17 = ((Integer) changedArg).intValue();
                 scope16.getClass();
                 if (composer17.shouldExecute((intValue17 & 17) != 16 ? true : areEqual, intValue17 & 1)) {
-                    wo4.b("Cancel", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer17, 6, 0, 262142);
+                    TextUi.text("Cancel", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer17, 6, 0, 262142);
                 } else {
                     composer17.skipToGroupEnd();
                 }
@@ -282,7 +282,7 @@ public final class ScreenContentFunction implements ThreeArgFunction {
                 int intValue18 = ((Integer) changedArg).intValue();
                 scope17.getClass();
                 if (composer18.shouldExecute((intValue18 & 17) != 16 ? true : areEqual, intValue18 & 1)) {
-                    wo4.b("Replace", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer18, 6, 0, 262142);
+                    TextUi.text("Replace", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer18, 6, 0, 262142);
                 } else {
                     composer18.skipToGroupEnd();
                 }
@@ -293,7 +293,7 @@ public final class ScreenContentFunction implements ThreeArgFunction {
                 int intValue19 = ((Integer) changedArg).intValue();
                 scope18.getClass();
                 if (composer19.shouldExecute((intValue19 & 17) != 16 ? true : areEqual, intValue19 & 1)) {
-                    wo4.b("Send", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer19, 6, 0, 262142);
+                    TextUi.text("Send", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer19, 6, 0, 262142);
                 } else {
                     composer19.skipToGroupEnd();
                 }
@@ -304,7 +304,7 @@ public final class ScreenContentFunction implements ThreeArgFunction {
                 int intValue20 = ((Integer) changedArg).intValue();
                 scope19.getClass();
                 if (composer20.shouldExecute((intValue20 & 17) != 16 ? true : areEqual, intValue20 & 1)) {
-                    wo4.b("Cancel", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer20, 6, 0, 262142);
+                    TextUi.text("Cancel", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer20, 6, 0, 262142);
                 } else {
                     composer20.skipToGroupEnd();
                 }
@@ -315,7 +315,7 @@ public final class ScreenContentFunction implements ThreeArgFunction {
                 int intValue21 = ((Integer) changedArg).intValue();
                 scope20.getClass();
                 if (composer21.shouldExecute((intValue21 & 17) != 16 ? true : areEqual, intValue21 & 1)) {
-                    wo4.b("Save", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer21, 6, 0, 262142);
+                    TextUi.text("Save", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer21, 6, 0, 262142);
                 } else {
                     composer21.skipToGroupEnd();
                 }
@@ -326,7 +326,7 @@ public final class ScreenContentFunction implements ThreeArgFunction {
                 int intValue22 = ((Integer) changedArg).intValue();
                 scope21.getClass();
                 if (composer22.shouldExecute((intValue22 & 17) != 16 ? true : areEqual, intValue22 & 1)) {
-                    wo4.b("Cancel", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer22, 6, 0, 262142);
+                    TextUi.text("Cancel", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer22, 6, 0, 262142);
                 } else {
                     composer22.skipToGroupEnd();
                 }
@@ -337,7 +337,7 @@ public final class ScreenContentFunction implements ThreeArgFunction {
                 int intValue23 = ((Integer) changedArg).intValue();
                 scope22.getClass();
                 if (composer23.shouldExecute((intValue23 & 17) != 16 ? true : areEqual, intValue23 & 1)) {
-                    wo4.b("Close", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer23, 6, 0, 262142);
+                    TextUi.text("Close", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer23, 6, 0, 262142);
                 } else {
                     composer23.skipToGroupEnd();
                 }
@@ -348,7 +348,7 @@ public final class ScreenContentFunction implements ThreeArgFunction {
                 int intValue24 = ((Integer) changedArg).intValue();
                 scope23.getClass();
                 if (composer24.shouldExecute((intValue24 & 17) != 16 ? true : areEqual, intValue24 & 1)) {
-                    wo4.b("Copy", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer24, 6, 0, 262142);
+                    TextUi.text("Copy", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer24, 6, 0, 262142);
                 } else {
                     composer24.skipToGroupEnd();
                 }
@@ -359,7 +359,7 @@ public final class ScreenContentFunction implements ThreeArgFunction {
                 int intValue25 = ((Integer) changedArg).intValue();
                 scope24.getClass();
                 if (composer25.shouldExecute((intValue25 & 17) != 16 ? true : areEqual, intValue25 & 1)) {
-                    wo4.b("Share", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer25, 6, 0, 262142);
+                    TextUi.text("Share", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer25, 6, 0, 262142);
                 } else {
                     composer25.skipToGroupEnd();
                 }
@@ -370,7 +370,7 @@ public final class ScreenContentFunction implements ThreeArgFunction {
                 int intValue26 = ((Integer) changedArg).intValue();
                 scope25.getClass();
                 if (composer26.shouldExecute((intValue26 & 17) != 16 ? true : areEqual, intValue26 & 1)) {
-                    wo4.b("Cancel", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer26, 6, 0, 262142);
+                    TextUi.text("Cancel", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer26, 6, 0, 262142);
                 } else {
                     composer26.skipToGroupEnd();
                 }
@@ -386,9 +386,9 @@ public final class ScreenContentFunction implements ThreeArgFunction {
                     ve1 titleWeight2 = ve1.c0;
                     // This uses the same h style and ve1.c0 weight as the case 3 title, but passes
                     // null instead of j82 and has no e0 and p(true) calls around it.
-                    wo4.b("Foods in this meal", null, 0L, 0L, titleWeight2, 0L, null, null, 0L, 0, false, 0, 0, textLayout3, composer27, 1572870, 0, 131006);
+                    TextUi.text("Foods in this meal", null, 0L, 0L, titleWeight2, 0L, null, null, 0L, 0, false, 0, 0, textLayout3, composer27, 1572870, 0, 131006);
                     TextLayout textLayout4 = ((TextStyleHolder) composer27.consume(themeKey22)).o;
-                    wo4.b("Each food has its own ingredients \u2014 like exercises in a workout.", null, ((AppDimens) composer27.consume(ColorAccess.a)).s, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, textLayout4, composer27, 6, 0, 131066);
+                    TextUi.text("Each food has its own ingredients \u2014 like exercises in a workout.", null, ((AppDimens) composer27.consume(ColorAccess.a)).s, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, textLayout4, composer27, 6, 0, 131066);
                 } else {
                     composer27.skipToGroupEnd();
                 }
@@ -401,7 +401,7 @@ public final class ScreenContentFunction implements ThreeArgFunction {
                 if (composer28.shouldExecute((intValue28 & 17) != 16 ? true : areEqual, intValue28 & 1)) {
                     TextLayout textLayout5 = ((TextStyleHolder) composer28.consume(vw4.a)).k;
                     // This uses the k style and passes 0 where the other text calls here pass 6.
-                    wo4.b("Add saved foods (presets), scan packaged items, create a new food, or enter macros manually.", null, ((AppDimens) composer28.consume(ColorAccess.a)).s, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, textLayout5, composer28, 0, 0, 131066);
+                    TextUi.text("Add saved foods (presets), scan packaged items, create a new food, or enter macros manually.", null, ((AppDimens) composer28.consume(ColorAccess.a)).s, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, textLayout5, composer28, 0, 0, 131066);
                 } else {
                     composer28.skipToGroupEnd();
                 }
@@ -415,7 +415,7 @@ public final class ScreenContentFunction implements ThreeArgFunction {
                     mq1.a(OutlinedTextFieldHost.s(), null, null, 0L, composer29, 48, 12);
                     // This passes 4.0f, as the default branch does, where cases 4 and 7 pass 8.0f.
                     OutlinedTextFieldHost.c(composer29, androidx.compose.foundation.layout.b.p(alignment, 4.0f));
-                    wo4.b("Scan", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer29, 6, 0, 262142);
+                    TextUi.text("Scan", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer29, 6, 0, 262142);
                 } else {
                     composer29.skipToGroupEnd();
                 }
@@ -430,7 +430,7 @@ public final class ScreenContentFunction implements ThreeArgFunction {
                 if (composer30.shouldExecute((intValue30 & 17) != 16 ? true : areEqual, intValue30 & 1)) {
                     mq1.a(Theme.y(), null, null, 0L, composer30, 48, 12);
                     OutlinedTextFieldHost.c(composer30, androidx.compose.foundation.layout.b.p(alignment, 4.0f));
-                    wo4.b("Saved food", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer30, 6, 0, 262142);
+                    TextUi.text("Saved food", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer30, 6, 0, 262142);
                 } else {
                     composer30.skipToGroupEnd();
                 }

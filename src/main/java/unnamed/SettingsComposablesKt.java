@@ -145,7 +145,7 @@ public abstract class SettingsComposablesKt {
             s92 weight = s92.f0;
             fe5 shape = sr0.c(6.0F, kf);
             Modifier.Companion base = Modifier.Companion;
-            od6.b(label, c13.S(o81.n(qs3.n(base, shape), background, c13.W), 8.0F, 3.0F), foreground, 0L, weight, null,
+            TextUi.text(label, c13.S(o81.n(qs3.n(base, shape), background, c13.W), 8.0F, 3.0F), foreground, 0L, weight, null,
                     0L, null, null, 0L, 2, false, 1, 0, style, kf, 1572864, 24960, 110520);
             // The caller's i is kept only on the skip path. After the body runs, the object stored
             // below receives base (Modifier.Companion) instead.
@@ -414,7 +414,7 @@ public abstract class SettingsComposablesKt {
             je6 k = ((zm6) kf.consume(a1)).k;
             in1 a2 = jp0.a;
             long s3 = ((hp0) kf.consume(a2)).s;
-            od6.b(s, new yd3(1.0F, true), s3, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, k, kf, i1 & 0xe, 0,
+            TextUi.text(s, new yd3(1.0F, true), s3, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, k, kf, i1 & 0xe, 0,
                     131064);
             vu2 vu = ds6.G0;
             // Built on the first call only and stored in the static ds6.G0, so later calls and
@@ -449,7 +449,7 @@ public abstract class SettingsComposablesKt {
             vf1.j(kf, androidx.compose.foundation.layout.b.n(a, 4.0F));
             je6 k1 = ((zm6) kf.consume(a1)).k;
             s92 e0 = s92.e0;
-            od6.b(s1, null, ((hp0) kf.consume(a2)).a, 0L, e0, null, 0L, null, null, 0L, 0, false, 0, 0, k1, kf,
+            TextUi.text(s1, null, ((hp0) kf.consume(a2)).a, 0L, e0, null, 0L, null, null, 0L, 0, false, 0, 0, k1, kf,
                     i1 >> 3 & 0xe | 0x180000, 0, 131002);
             kf.endNode();
         } else {
@@ -499,7 +499,7 @@ public abstract class SettingsComposablesKt {
             Updaters.set(UiNodeSetters.SET_MODIFIER, kf, i4);
             je6 k = ((zm6) kf.consume(bn6.a)).k;
             long s1 = ((hp0) kf.consume(jp0.a)).s;
-            od6.b(s, new yd3(1.0F, true), s1, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, k, kf, i2 & 0xe, 0,
+            TextUi.text(s, new yd3(1.0F, true), s1, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, k, kf, i2 & 0xe, 0,
                     131064);
             dz0.p(i2 >> 3 & 0xe, vr1, kf, true);
         } else {
@@ -691,7 +691,7 @@ public abstract class SettingsComposablesKt {
                 w = ((hp0) kf.consume(jp0.a)).q;
                 kf.endReplaceGroup();
             }
-            od6.b(s, new yd3(1.0F, true), w, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, k, kf, i8 & 0xe, 0,
+            TextUi.text(s, new yd3(1.0F, true), w, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, k, kf, i8 & 0xe, 0,
                     131064);
             InfoButton(v26.j(R.string.onboarding_api_keys, kf),
                     v26.j(R.string.settings_paste_multiple_keys_separated_by_commas, kf), kf, 0);
@@ -782,7 +782,7 @@ public abstract class SettingsComposablesKt {
             if (z && s2 != null && !z26.P(s2)) {
                 kf.startReplaceGroup(2056951679);
                 je6 l = ((zm6) kf.consume(bn6.a)).l;
-                od6.b(s2, null, ((hp0) kf.consume(jp0.a)).w, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, l, kf,
+                TextUi.text(s2, null, ((hp0) kf.consume(jp0.a)).w, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, l, kf,
                         i8 >> 15 & 0xe, 0, 131066);
                 kf.endReplaceGroup();
             } else {
@@ -907,7 +907,7 @@ public abstract class SettingsComposablesKt {
             } else {
                 kf.startReplaceGroup(-1387251179);
                 je6 l = ((zm6) kf.consume(bn6.a)).l;
-                od6.b(d, null, ((hp0) kf.consume(jp0.a)).w, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, l, kf, 0, 0,
+                TextUi.text(d, null, ((hp0) kf.consume(jp0.a)).w, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, l, kf, 0, 0,
                         131066);
                 kf.endReplaceGroup();
             }
@@ -965,12 +965,12 @@ public abstract class SettingsComposablesKt {
             nh1.b(c13.V(a, 0.0F, 4.0F, 0.0F, 0.0F, 13), 0.0F, 0L, kf, 6, 6);
             in1 a1 = bn6.a;
             je6 i7 = ((zm6) kf.consume(a1)).i;
-            od6.b(s, null, 0L, 0L, s92.f0, null, 0L, null, null, 0L, 0, false, 0, 0, i7, kf, i4 & 0xe | 0x180000, 0,
+            TextUi.text(s, null, 0L, 0L, s92.f0, null, 0L, null, null, 0L, 0, false, 0, 0, i7, kf, i4 & 0xe | 0x180000, 0,
                     131006);
             if (s2 != null && !z26.P(s2)) {
                 kf.startReplaceGroup(887628274);
                 je6 l = ((zm6) kf.consume(a1)).l;
-                od6.b(s2, null, ((hp0) kf.consume(jp0.a)).s, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, l, kf,
+                TextUi.text(s2, null, ((hp0) kf.consume(jp0.a)).s, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, l, kf,
                         i4 >> 3 & 0xe, 0, 131066);
                 kf.endReplaceGroup();
             } else {
@@ -1413,7 +1413,7 @@ public abstract class SettingsComposablesKt {
             }
             je6 l = ((zm6) kf.consume(bn6.a)).l;
             long s12 = ((hp0) kf.consume(jp0.a)).s;
-            od6.b(s11, new yd3(1.0F, true), s12, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, l, kf, 0, 0,
+            TextUi.text(s11, new yd3(1.0F, true), s12, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, l, kf, 0, 0,
                     131064);
             // The InfoButton appears only when both s5 (the title, held in s10) and s6 (the text,
             // held in s8) were given.
@@ -1712,7 +1712,7 @@ public abstract class SettingsComposablesKt {
                         kf.startReplaceGroup(-577664733);
                         kf.endReplaceGroup();
                     }
-                    od6.b(s, null, i14, 0L, null, null, 0L, null, null, 0L, 2, false, 1, 0, mf1.A(kf).m, kf, 0, 28032,
+                    TextUi.text(s, null, i14, 0L, null, null, 0L, null, null, 0L, 2, false, 1, 0, mf1.A(kf).m, kf, 0, 28032,
                             102394);
                     kf.endNode();
                     i12 = i13;
@@ -1977,7 +1977,7 @@ public abstract class SettingsComposablesKt {
                 q1 = ap0.b(0.38F, ((hp0) kf.consume(jp0.a)).q);
                 kf.endReplaceGroup();
             }
-            od6.b(s, yd, q1, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, j, kf, i6 & 0xe, 0, 131064);
+            TextUi.text(s, yd, q1, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, j, kf, i6 & 0xe, 0, 131064);
             if (s4 != null && s3 != null) {
                 kf.startReplaceGroup(2010265751);
                 // i6 >> 9 & 0x7e moves s1's 2048/1024 to 4/2 and s2's 16384/8192 to 32/16,

@@ -110,7 +110,7 @@ public final class SettingsDebugContent implements vd2 {
             String strStringResource = v26.j(R.string.settings_debug_tools_tap_package_31_times, composer);
             je6 textStyle = ((zm6) composer.consume(bn6.a)).l;
             long j = ((hp0) composer.consume(jp0.a)).s;
-            od6.b(strStringResource, null, j, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, textStyle, composer, 0, 0, 131066);
+            TextUi.text(strStringResource, null, j, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, textStyle, composer, 0, 0, 131066);
             // Titles read through context.getString are checked by getClass(), which throws on
             // null. Titles read with v26.j go through the composer instead.
             String strString = context.getString(R.string.settings_backup_identity);

@@ -50,7 +50,7 @@ public final class SettingsRowContent implements SuspendFunction2 {
                 if (composable.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
                     // This label is a fixed literal rather than a resource, and the argument after
                     // the Composable is 6 instead of the 0 that resource-based labels pass.
-                    BasicText.basicText("fitbuddy", null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composable, 6, 0, 262142);
+                    TextUi.text("fitbuddy", null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composable, 6, 0, 262142);
                 } else {
                     composable.skipToGroupEnd();
                 }
@@ -61,7 +61,7 @@ public final class SettingsRowContent implements SuspendFunction2 {
                 if (composable2.shouldExecute(intValue2 & 1, (intValue2 & 3) != 2)) {
                     // The resource lookup goes through the same Composable and happens only on the
                     // executing path, before the text is drawn.
-                    BasicText.basicText(StringResources.stringResource(R.string.settings_collection_name, composable2), null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composable2, 0, 0, 262142);
+                    TextUi.text(StringResources.stringResource(R.string.settings_collection_name, composable2), null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composable2, 0, 0, 262142);
                 } else {
                     composable2.skipToGroupEnd();
                 }
@@ -70,7 +70,7 @@ public final class SettingsRowContent implements SuspendFunction2 {
                 Composable composable3 = (Composable) obj;
                 int intValue3 = (Integer) obj2;
                 if (composable3.shouldExecute(intValue3 & 1, (intValue3 & 3) != 2)) {
-                    BasicText.basicText(StringResources.stringResource(R.string.settings_color_theme, composable3), null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composable3, 0, 0, 262142);
+                    TextUi.text(StringResources.stringResource(R.string.settings_color_theme, composable3), null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composable3, 0, 0, 262142);
                 } else {
                     composable3.skipToGroupEnd();
                 }
@@ -81,7 +81,7 @@ public final class SettingsRowContent implements SuspendFunction2 {
                 if (composable4.shouldExecute(intValue4 & 1, (intValue4 & 3) != 2)) {
                     // Second fixed-literal label, built the same way as case 0, including the 6
                     // after the Composable.
-                    BasicText.basicText("fitbuddy_backup", null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composable4, 6, 0, 262142);
+                    TextUi.text("fitbuddy_backup", null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composable4, 6, 0, 262142);
                 } else {
                     composable4.skipToGroupEnd();
                 }
@@ -90,7 +90,7 @@ public final class SettingsRowContent implements SuspendFunction2 {
                 Composable composable5 = (Composable) obj;
                 int intValue5 = (Integer) obj2;
                 if (composable5.shouldExecute(intValue5 & 1, (intValue5 & 3) != 2)) {
-                    BasicText.basicText(StringResources.stringResource(R.string.settings_attest_token, composable5), null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composable5, 0, 0, 262142);
+                    TextUi.text(StringResources.stringResource(R.string.settings_attest_token, composable5), null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composable5, 0, 0, 262142);
                 } else {
                     composable5.skipToGroupEnd();
                 }
@@ -99,7 +99,7 @@ public final class SettingsRowContent implements SuspendFunction2 {
                 Composable composable6 = (Composable) obj;
                 int intValue6 = (Integer) obj2;
                 if (composable6.shouldExecute(intValue6 & 1, (intValue6 & 3) != 2)) {
-                    BasicText.basicText(StringResources.stringResource(R.string.settings_water_goal, composable6), null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composable6, 0, 0, 262142);
+                    TextUi.text(StringResources.stringResource(R.string.settings_water_goal, composable6), null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composable6, 0, 0, 262142);
                 } else {
                     composable6.skipToGroupEnd();
                 }
@@ -108,7 +108,7 @@ public final class SettingsRowContent implements SuspendFunction2 {
                 Composable composable7 = (Composable) obj;
                 int intValue7 = (Integer) obj2;
                 if (composable7.shouldExecute(intValue7 & 1, (intValue7 & 3) != 2)) {
-                    BasicText.basicText(StringResources.stringResource(R.string.settings_component_style, composable7), null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composable7, 0, 0, 262142);
+                    TextUi.text(StringResources.stringResource(R.string.settings_component_style, composable7), null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composable7, 0, 0, 262142);
                 } else {
                     composable7.skipToGroupEnd();
                 }
@@ -117,7 +117,7 @@ public final class SettingsRowContent implements SuspendFunction2 {
                 Composable composable8 = (Composable) obj;
                 int intValue8 = (Integer) obj2;
                 if (composable8.shouldExecute(intValue8 & 1, (intValue8 & 3) != 2)) {
-                    BasicText.basicText(StringResources.stringResource(R.string.settings_day_starts_at, composable8), null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composable8, 0, 0, 262142);
+                    TextUi.text(StringResources.stringResource(R.string.settings_day_starts_at, composable8), null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composable8, 0, 0, 262142);
                 } else {
                     composable8.skipToGroupEnd();
                 }
@@ -126,7 +126,7 @@ public final class SettingsRowContent implements SuspendFunction2 {
                 Composable composable9 = (Composable) obj;
                 int intValue9 = (Integer) obj2;
                 if (composable9.shouldExecute(intValue9 & 1, (intValue9 & 3) != 2)) {
-                    BasicText.basicText(StringResources.stringResource(R.string.settings_dashboard_layout, composable9), null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composable9, 0, 0, 262142);
+                    TextUi.text(StringResources.stringResource(R.string.settings_dashboard_layout, composable9), null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composable9, 0, 0, 262142);
                 } else {
                     composable9.skipToGroupEnd();
                 }
@@ -135,7 +135,7 @@ public final class SettingsRowContent implements SuspendFunction2 {
                 Composable composable10 = (Composable) obj;
                 int intValue10 = (Integer) obj2;
                 if (composable10.shouldExecute(intValue10 & 1, (intValue10 & 3) != 2)) {
-                    BasicText.basicText(StringResources.stringResource(R.string.settings_restore_from_cloud, composable10), null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composable10, 0, 0, 262142);
+                    TextUi.text(StringResources.stringResource(R.string.settings_restore_from_cloud, composable10), null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composable10, 0, 0, 262142);
                 } else {
                     composable10.skipToGroupEnd();
                 }
@@ -146,7 +146,7 @@ public final class SettingsRowContent implements SuspendFunction2 {
                 if (composable11.shouldExecute(intValue11 & 1, (intValue11 & 3) != 2)) {
                     // This resource name starts with donate_ rather than settings_; the lookup and
                     // drawing work exactly as in the other resource labels.
-                    BasicText.basicText(StringResources.stringResource(R.string.donate_reminder_support_id, composable11), null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composable11, 0, 0, 262142);
+                    TextUi.text(StringResources.stringResource(R.string.donate_reminder_support_id, composable11), null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composable11, 0, 0, 262142);
                 } else {
                     composable11.skipToGroupEnd();
                 }
@@ -155,7 +155,7 @@ public final class SettingsRowContent implements SuspendFunction2 {
                 Composable composable12 = (Composable) obj;
                 int intValue12 = (Integer) obj2;
                 if (composable12.shouldExecute(intValue12 & 1, (intValue12 & 3) != 2)) {
-                    BasicText.basicText(StringResources.stringResource(R.string.settings_language, composable12), null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composable12, 0, 0, 262142);
+                    TextUi.text(StringResources.stringResource(R.string.settings_language, composable12), null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composable12, 0, 0, 262142);
                 } else {
                     composable12.skipToGroupEnd();
                 }
@@ -166,7 +166,7 @@ public final class SettingsRowContent implements SuspendFunction2 {
                 if (composable13.shouldExecute(intValue13 & 1, (intValue13 & 3) != 2)) {
                     // The resource name is used as it stands; the label is drawn like the other
                     // resource-based cases.
-                    BasicText.basicText(StringResources.stringResource(R.string.settings_xxxxxxxx_xxxx, composable13), null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composable13, 0, 0, 262142);
+                    TextUi.text(StringResources.stringResource(R.string.settings_xxxxxxxx_xxxx, composable13), null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composable13, 0, 0, 262142);
                 } else {
                     composable13.skipToGroupEnd();
                 }
@@ -263,7 +263,7 @@ public final class SettingsRowContent implements SuspendFunction2 {
                 if (composable17.shouldExecute(intValue17 & 1, (intValue17 & 3) != 2)) {
                     // This is a plain resource label; the icon drawn in case 15 is a separate
                     // block with its own selector.
-                    BasicText.basicText(StringResources.stringResource(R.string.settings_update_available, composable17), null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composable17, 0, 0, 262142);
+                    TextUi.text(StringResources.stringResource(R.string.settings_update_available, composable17), null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composable17, 0, 0, 262142);
                 } else {
                     composable17.skipToGroupEnd();
                 }
@@ -272,7 +272,7 @@ public final class SettingsRowContent implements SuspendFunction2 {
                 Composable composable18 = (Composable) obj;
                 int intValue18 = (Integer) obj2;
                 if (composable18.shouldExecute(intValue18 & 1, (intValue18 & 3) != 2)) {
-                    BasicText.basicText(StringResources.stringResource(R.string.settings_app_font, composable18), null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composable18, 0, 0, 262142);
+                    TextUi.text(StringResources.stringResource(R.string.settings_app_font, composable18), null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composable18, 0, 0, 262142);
                 } else {
                     composable18.skipToGroupEnd();
                 }
@@ -281,7 +281,7 @@ public final class SettingsRowContent implements SuspendFunction2 {
                 Composable composable19 = (Composable) obj;
                 int intValue19 = (Integer) obj2;
                 if (composable19.shouldExecute(intValue19 & 1, (intValue19 & 3) != 2)) {
-                    BasicText.basicText(StringResources.stringResource(R.string.settings_model_id, composable19), null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composable19, 0, 0, 262142);
+                    TextUi.text(StringResources.stringResource(R.string.settings_model_id, composable19), null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composable19, 0, 0, 262142);
                 } else {
                     composable19.skipToGroupEnd();
                 }
@@ -302,7 +302,7 @@ public final class SettingsRowContent implements SuspendFunction2 {
                 Composable composable21 = (Composable) obj;
                 int intValue21 = (Integer) obj2;
                 if (composable21.shouldExecute(intValue21 & 1, (intValue21 & 3) != 2)) {
-                    BasicText.basicText(StringResources.stringResource(R.string.settings_sex, composable21), null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composable21, 0, 0, 262142);
+                    TextUi.text(StringResources.stringResource(R.string.settings_sex, composable21), null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composable21, 0, 0, 262142);
                 } else {
                     composable21.skipToGroupEnd();
                 }
@@ -311,7 +311,7 @@ public final class SettingsRowContent implements SuspendFunction2 {
                 Composable composable22 = (Composable) obj;
                 int intValue22 = (Integer) obj2;
                 if (composable22.shouldExecute(intValue22 & 1, (intValue22 & 3) != 2)) {
-                    BasicText.basicText(StringResources.stringResource(R.string.settings_add_key_paste_several, composable22), null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composable22, 0, 0, 262142);
+                    TextUi.text(StringResources.stringResource(R.string.settings_add_key_paste_several, composable22), null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composable22, 0, 0, 262142);
                 } else {
                     composable22.skipToGroupEnd();
                 }
@@ -331,7 +331,7 @@ public final class SettingsRowContent implements SuspendFunction2 {
                 Composable composable24 = (Composable) obj;
                 int intValue24 = (Integer) obj2;
                 if (composable24.shouldExecute(intValue24 & 1, (intValue24 & 3) != 2)) {
-                    BasicText.basicText(StringResources.stringResource(R.string.settings_disable_crash_reports, composable24), null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composable24, 0, 0, 262142);
+                    TextUi.text(StringResources.stringResource(R.string.settings_disable_crash_reports, composable24), null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composable24, 0, 0, 262142);
                 } else {
                     composable24.skipToGroupEnd();
                 }
@@ -346,7 +346,7 @@ public final class SettingsRowContent implements SuspendFunction2 {
                     // instead of the usual 262142.
                     String text = StringResources.stringResource(R.string.settings_turning_off_crash_reports_will_also, composable25);
                     TextStyle textStyle = ((Typography) composable25.consume(LocalTypography.key)).textStyle;
-                    BasicText.basicText(text, null, ((ThemeValues) composable25.consume(LocalThemeValues.key)).secondaryColor, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, textStyle, composable25, 0, 0, 131066);
+                    TextUi.text(text, null, ((ThemeValues) composable25.consume(LocalThemeValues.key)).secondaryColor, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, textStyle, composable25, 0, 0, 131066);
                 } else {
                     composable25.skipToGroupEnd();
                 }
@@ -357,7 +357,7 @@ public final class SettingsRowContent implements SuspendFunction2 {
                 if (composable26.shouldExecute(intValue26 & 1, (intValue26 & 3) != 2)) {
                     // The resource name starts with backup_ rather than settings_; the lookup goes
                     // through the Composable like the other labels.
-                    BasicText.basicText(StringResources.stringResource(R.string.backup_enable_cloud_backup, composable26), null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composable26, 0, 0, 262142);
+                    TextUi.text(StringResources.stringResource(R.string.backup_enable_cloud_backup, composable26), null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composable26, 0, 0, 262142);
                 } else {
                     composable26.skipToGroupEnd();
                 }
@@ -377,7 +377,7 @@ public final class SettingsRowContent implements SuspendFunction2 {
                 Composable composable28 = (Composable) obj;
                 int intValue28 = (Integer) obj2;
                 if (composable28.shouldExecute(intValue28 & 1, (intValue28 & 3) != 2)) {
-                    BasicText.basicText(StringResources.stringResource(R.string.settings_change_cloud_backup_password, composable28), null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composable28, 0, 0, 262142);
+                    TextUi.text(StringResources.stringResource(R.string.settings_change_cloud_backup_password, composable28), null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composable28, 0, 0, 262142);
                 } else {
                     composable28.skipToGroupEnd();
                 }
@@ -388,7 +388,7 @@ public final class SettingsRowContent implements SuspendFunction2 {
                 if (composable29.shouldExecute(intValue29 & 1, (intValue29 & 3) != 2)) {
                     // This label reuses a resource whose name starts with main_; the lookup works
                     // the same as for the settings_ resources.
-                    BasicText.basicText(StringResources.stringResource(R.string.main_confirm_password, composable29), null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composable29, 0, 0, 262142);
+                    TextUi.text(StringResources.stringResource(R.string.main_confirm_password, composable29), null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composable29, 0, 0, 262142);
                 } else {
                     composable29.skipToGroupEnd();
                 }
@@ -399,7 +399,7 @@ public final class SettingsRowContent implements SuspendFunction2 {
                 Composable composable30 = (Composable) obj;
                 int intValue30 = (Integer) obj2;
                 if (composable30.shouldExecute(intValue30 & 1, (intValue30 & 3) != 2)) {
-                    BasicText.basicText(StringResources.stringResource(R.string.settings_themes, composable30), null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composable30, 0, 0, 262142);
+                    TextUi.text(StringResources.stringResource(R.string.settings_themes, composable30), null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composable30, 0, 0, 262142);
                 } else {
                     composable30.skipToGroupEnd();
                 }

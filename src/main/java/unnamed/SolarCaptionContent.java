@@ -170,7 +170,7 @@ public final class SolarCaptionContent implements wd2 {
     /** Draws the caption line in the given color and style. */
     private static final class BasicTextCall {
         static void render(String caption, long color, je6 style, Composer composer) {
-            od6.b(caption, null, color, 0L, null, null, 0L, null, null, 0L, 2, false, 1, 0, style, composer, 384, 24960, 110586);
+            TextUi.text(caption, null, color, 0L, null, null, 0L, null, null, 0L, 2, false, 1, 0, style, composer, 384, 24960, 110586);
         }
     }
 }

@@ -52,7 +52,7 @@ public final class SwitchLambda implements Function2 {
                 // group is skipped and earlier output is kept. The same guard is used by every
                 // composable branch below.
                 if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
-                    TextKt.Text(labelHolder.text, null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
+                    TextUi.text(labelHolder.text, null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -345,7 +345,7 @@ public final class SwitchLambda implements Function2 {
                 Composer composer = (Composer) obj;
                 int intValue = (Integer) obj2;
                 if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
-                    TextKt.Text(measurement != null
+                    TextUi.text(measurement != null
                             ? TripleConcat.concat("Synced from the latest reading (", measurement.getDateString(), ")")
                             : "Add a reading to update your current weight", null, 0L, 0L, null, 0L, null, null, 0L,
                             0, false, 0, 0, null, composer, 0, 0, 262142);
@@ -512,7 +512,7 @@ public final class SwitchLambda implements Function2 {
                             Unreachable.fail();
                             return null;
                     }
-                    TextKt.Text(label, null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
+                    TextUi.text(label, null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -556,11 +556,11 @@ public final class SwitchLambda implements Function2 {
                     Updaters.set(UiNodeSetters.SET_MODIFIER, composer, materialized);
                     String displayName = modelOption.getDisplayName();
                     ThemeKey2 themeKey2 = LocalContentColor.KEY;
-                    TextKt.Text(displayName, null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, ((TextStyleHolder) composer.consume(themeKey2)).style,
+                    TextUi.text(displayName, null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, ((TextStyleHolder) composer.consume(themeKey2)).style,
                             composer, 0, 0, 131070);
                     String modelId = modelOption.getId();
                     TextStyleValue layout = ((TextStyleHolder) composer.consume(themeKey2)).layout;
-                    TextKt.Text(modelId, null, ((AppDimens) composer.consume(ColorAccess.LocalDimens)).fieldSpacing, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, layout, composer, 0,
+                    TextUi.text(modelId, null, ((AppDimens) composer.consume(ColorAccess.LocalDimens)).fieldSpacing, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, layout, composer, 0,
                             0, 131066);
                     // This closes what startDefaults opened and must stay paired with it.
                     composer.endNode();

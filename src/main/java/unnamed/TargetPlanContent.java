@@ -209,7 +209,7 @@ public final class TargetPlanContent implements vd2 {
                         je6 disclaimerStyle = ((zm6) composer.consume(bn6.a)).l;
                         // The disclaimer is always shown last, in the theme's l style with the s
                         // color from jp0.a.
-                        od6.b(disclaimer, null, ((hp0) composer.consume(jp0.a)).s, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, disclaimerStyle, composer, 0, 0, 131066);
+                        TextUi.text(disclaimer, null, ((hp0) composer.consume(jp0.a)).s, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, disclaimerStyle, composer, 0, 0, 131066);
                         // Closes the column node opened above.
                         composer.endNode();
                     } else {

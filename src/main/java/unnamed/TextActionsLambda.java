@@ -185,7 +185,7 @@ public final class TextActionsLambda implements vd2 {
                         composer.startReplaceGroup(687786980);
                         composer.endReplaceGroup();
                     }
-                    od6.b(title, null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
+                    TextUi.text(title, null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
                 } else {
                     composer.skipToGroupEnd();
                 }

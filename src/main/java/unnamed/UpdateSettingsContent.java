@@ -104,10 +104,10 @@ public final class UpdateSettingsContent implements vd2 {
         TextStyleSpec headlineStyle = ((TypeScale) composer.consume(titleStyleKey)).headline;
         // Headline text of the version in bold, using the headline style from the TypographyLocal
         // key.
-        od6.b(version, null, 0L, 0L, TextWeight.BOLD, null, 0L, null, null, 0L, 0, false, 0, 0, headlineStyle, composer, 1572864, 0, 131006);
+        TextUi.text(version, null, 0L, 0L, TextWeight.BOLD, null, 0L, null, null, 0L, 0, false, 0, 0, headlineStyle, composer, 1572864, 0, 131006);
         String s = CanvasUtils.join("Build ", versionInfo.build, "  \u00b7  you have 3.2.90");
         TextStyleSpec bodyStyle = ((TypeScale) composer.consume(titleStyleKey)).body;
-        od6.b(s, null, ((ColorRoles) composer.consume(ColorRolesLocal.KEY)).muted, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, bodyStyle, composer, 0, 0, 131066);
+        TextUi.text(s, null, ((ColorRoles) composer.consume(ColorRolesLocal.KEY)).muted, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, bodyStyle, composer, 0, 0, 131066);
         // The changelog section appears only for a non-empty list; the else branch still opens and
         // closes its own keyed group so both paths stay balanced.
         if (!changelog.isEmpty()) {
@@ -116,7 +116,7 @@ public final class UpdateSettingsContent implements vd2 {
             TextStyleSpec sectionStyle = ((TypeScale) composer.consume(titleStyleKey)).sectionTitle;
             TextWeight headingWeight = TextWeight.SEMI_BOLD;
             Iterable iterable = changelog;
-            od6.b(whatsNew, null, 0L, 0L, headingWeight, null, 0L, null, null, 0L, 0, false, 0, 0, sectionStyle, composer, 1572864, 0, 131006);
+            TextUi.text(whatsNew, null, 0L, 0L, headingWeight, null, 0L, null, null, 0L, 0, false, 0, 0, sectionStyle, composer, 1572864, 0, 131006);
             // The list is wrapped with the values 1.0, then 0 and 180, and then a scroll modifier
             // from ul6, so a long changelog stays within a bounded block.
             Modifier listModifier = androidx.compose.foundation.layout.b.h(androidx.compose.foundation.layout.b.e(modifier, 1.0f), 0.0f, 180.0f, 1);
@@ -161,10 +161,10 @@ public final class UpdateSettingsContent implements vd2 {
                 LocalKey bulletColorKey = ColorRolesLocal.KEY;
                 // Each row is a bullet in the accent colour followed by the line in the muted
                 // colour; the weight of 1.0 lets the line take the row width the bullet leaves.
-                od6.b("\u2022", null, ((ColorRoles) composer.consume(bulletColorKey)).accent, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262138);
+                TextUi.text("\u2022", null, ((ColorRoles) composer.consume(bulletColorKey)).accent, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262138);
                 TextStyleSpec lineStyle = ((TypeScale) composer.consume(TypographyLocal.KEY)).smallBody;
                 long lineColor = ((ColorRoles) composer.consume(bulletColorKey)).muted;
-                od6.b(line, new WeightModifier(1.0f, true), lineColor, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, lineStyle, composer, 0, 0, 131064);
+                TextUi.text(line, new WeightModifier(1.0f, true), lineColor, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, lineStyle, composer, 0, 0, 131064);
                 // Balances the h0 of this row, so each iteration leaves the group depth unchanged.
                 composer.endNode();
             }
@@ -218,7 +218,7 @@ public final class UpdateSettingsContent implements vd2 {
         String s2 = sb2.toString();
         composer.endReplaceGroup();
         TextStyleSpec noteStyle = ((TypeScale) composer.consume(TypographyLocal.KEY)).smallBody;
-        od6.b(s2, null, ((ColorRoles) composer.consume(ColorRolesLocal.KEY)).muted, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, noteStyle, composer, 0, 0, 131066);
+        TextUi.text(s2, null, ((ColorRoles) composer.consume(ColorRolesLocal.KEY)).muted, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, noteStyle, composer, 0, 0, 131066);
         ProfileUiState stateX = state;
         String status = stateX.statusMessage;
         // A null message emits nothing. Otherwise statusIsError picks the alert colour over the
@@ -239,7 +239,7 @@ public final class UpdateSettingsContent implements vd2 {
                 statusColor = ((ColorRoles) composer.consume(ColorRolesLocal.KEY)).accent;
                 composer.endReplaceGroup();
             }
-            od6.b(status, null, statusColor, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, statusStyle, composer, 0, 0, 131066);
+            TextUi.text(status, null, statusColor, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, statusStyle, composer, 0, 0, 131066);
             composer.endReplaceGroup();
         }
         // When showProgress is set, a linear progress bar spanning the full width is added between

@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.Updater
 
@@ -21,3 +22,7 @@ object Updaters {
     @JvmStatic
     fun <T> initKeyHash(hash: Int, composer: Composer, value: Int, block: T.(Int) -> Unit) = Updater<T>(composer).set(value, block)
 }
+
+/** Runs composable content in the composition of the composer a UI file hands in (its @Composable calls are Kotlin-only). */
+@Suppress("UNCHECKED_CAST")
+internal fun Composer.emit(content: @Composable () -> Unit) = (content as (Composer, Int) -> Unit).invoke(this, 0)
