@@ -75,19 +75,14 @@ abstract class AppDatabase : RoomDatabase() {
         )
 
         /**
-         * Opens the database once per process. Throws DatabaseDowngradeRequiredException when the
-         * file on disk was written by a newer schema than this build's.
+         * One instance per process. Room opens the file on the first query, so building it never
+         * fails; callers check downgradeInfoOrNull before using a database a newer build wrote.
          */
         fun getDatabase(context: Context): AppDatabase = instance ?: synchronized(this) {
-            instance ?: run {
-                downgradeInfoOrNull(context)?.let {
-                    throw DatabaseDowngradeRequiredException(it.onDiskVersion, it.appVersion)
-                }
-                Room.databaseBuilder(context.applicationContext, AppDatabase::class.java, DATABASE_NAME)
-                    .addMigrations(*MIGRATIONS)
-                    .build()
-                    .also { instance = it }
-            }
+            instance ?: Room.databaseBuilder(context.applicationContext, AppDatabase::class.java, DATABASE_NAME)
+                .addMigrations(*MIGRATIONS)
+                .build()
+                .also { instance = it }
         }
 
         /**
