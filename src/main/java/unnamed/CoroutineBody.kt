@@ -421,7 +421,7 @@ class CoroutineBody private constructor(
                         val countResult: Result<Int> = try {
                             val counted: Any?
                             if (resumedAt <= 2) {
-                                val appRepository = (fifthArg as FitBuddyApp).repository()
+                                val appRepository = (fifthArg as FitBuddyApp).repository
                                 // Settings go to the first slot and today to the sixth slot before
                                 // suspending, because a resume at label 3 reads them back at the
                                 // top of steps.

@@ -265,7 +265,7 @@ suspend fun runBodyMeasurementSave(app: FitBuddyApp, measurement: BodyMeasuremen
 
 suspend fun runMongoBackupScheduling(app: FitBuddyApp) {
     // first() reads only the current settings value and then stops collecting.
-    val settings = app.settingsStore().settings.first()
+    val settings = app.syncService.settings.first()
     if (!settings.cloudBackupEnabled || settings.supportId.isBlank() ||
         "https://cloud-backup.example".trim().trimEnd('/').isBlank()
     ) {
@@ -275,7 +275,7 @@ suspend fun runMongoBackupScheduling(app: FitBuddyApp) {
         return
     }
     // A failed upload does not prevent scheduling the next one.
-    runCatching { app.repository().uploadCloudBackup() }
+    runCatching { app.repository.uploadCloudBackup() }
     // Scheduling rereads the settings, so the next alarm is based on the stored last-backup time.
     runWeeklyBackupSchedule(app)
 }
@@ -299,7 +299,7 @@ suspend fun runRecentBackupTimerCancel(app: FitBuddyApp) {
 }
 
 suspend fun runWeeklyBackupSchedule(app: FitBuddyApp) {
-    val settings = app.settingsStore().settings.first()
+    val settings = app.syncService.settings.first()
     var next = settings.mongoLastUploadAt
     val now = System.currentTimeMillis()
     val context = app.applicationContext
