@@ -1,0 +1,15 @@
+/*
+ * Stand-in for CameraX (androidx.camera), which Maven Central does not serve: what a bound camera
+ * reports: zoom range, torch state and whether it has a flash.
+ */
+package androidx.camera.core;
+
+import androidx.lifecycle.LiveData;
+
+public interface CameraInfo {
+    LiveData<ZoomState> getZoomState();
+
+    LiveData<Integer> getTorchState();
+
+    boolean hasFlashUnit();
+}

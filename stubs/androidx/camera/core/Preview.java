@@ -1,0 +1,26 @@
+/*
+ * Stand-in for CameraX (androidx.camera), which Maven Central does not serve: the preview use case;
+ * the stand-in camera has no picture to show, so the surface provider is only kept.
+ */
+package androidx.camera.core;
+
+public final class Preview extends UseCase {
+    public interface SurfaceProvider {
+    }
+
+    public static final class Builder {
+        public Preview build() {
+            return new Preview();
+        }
+    }
+
+    private SurfaceProvider surfaceProvider;
+
+    public void setSurfaceProvider(SurfaceProvider surfaceProvider) {
+        this.surfaceProvider = surfaceProvider;
+    }
+
+    public SurfaceProvider getSurfaceProvider() {
+        return surfaceProvider;
+    }
+}

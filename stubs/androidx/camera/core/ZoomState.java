@@ -1,0 +1,14 @@
+/*
+ * Stand-in for CameraX (androidx.camera), which Maven Central does not serve: a camera's zoom.
+ */
+package androidx.camera.core;
+
+public interface ZoomState {
+    float getZoomRatio();
+
+    float getMinZoomRatio();
+
+    float getMaxZoomRatio();
+
+    float getLinearZoom();
+}
