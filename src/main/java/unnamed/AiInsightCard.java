@@ -43,7 +43,7 @@ public final class AiInsightCard implements vd2 {
                     int intValue = ((Number) obj2).intValue();
                     // The body runs only when composer.shouldExecute agrees; otherwise composer.W is called.
                     if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
-                        String prompt = v26.j(R.string.analytics_generate_an_insight_from_your_charts, composer);
+                        String prompt = StringResources.stringResource(R.string.analytics_generate_an_insight_from_your_charts, composer);
                         je6 promptStyle = mf1.A(composer).k;
                         TextUi.text(prompt, null, mf1.y(composer).s, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, promptStyle, composer, 0, 0,
                                 131066);
@@ -114,7 +114,7 @@ public final class AiInsightCard implements vd2 {
                         if (!aiEnabled) {
                             composer.startReplaceGroup(-1458495899);
                             vf1.j(composer, androidx.compose.foundation.layout.b.g(modifier, 4.0F));
-                            String hint = v26.j(R.string.analytics_connect_an_ai_provider_in_settings, composer);
+                            String hint = StringResources.stringResource(R.string.analytics_connect_an_ai_provider_in_settings, composer);
                             je6 hintStyle = mf1.A(composer).l;
                             TextUi.text(hint, null, mf1.y(composer).s, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, hintStyle, composer, 0,
                                     0, 131066);

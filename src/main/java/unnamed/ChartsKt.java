@@ -575,7 +575,7 @@ public abstract class ChartsKt {
                 Updaters.set(UiNodeSetters.SET_KEY_HASH, composer, keyHashBoxed);
                 Updaters.reconcile(composer, UiNodeSetters.ASSERT_ACTIVE);
                 Updaters.set(UiNodeSetters.SET_MODIFIER, composer, materialized);
-                TextLabel.text(StringResources.string(R.string.charts_no_calendar_days_to_show, composer), null,
+                TextLabel.text(StringResources.stringResource(R.string.charts_no_calendar_days_to_show, composer), null,
                         ((ThemeColors) composer.consume(AppColors.local)).onSurfaceVariant, 0L, null, null, 0L, null,
                         null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262138);
                 composer.endNode();
@@ -633,11 +633,11 @@ public abstract class ChartsKt {
             xd6 measurer = TextMeasuring.remember(composer);
             ac1 density = (ac1) composer.consume(ComposeRenderer.localDensity);
             Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.b);
-            String monday = StringResources.string(R.string.chart_mon, composer);
-            String wednesday = StringResources.string(R.string.chart_wed, composer);
-            String friday = StringResources.string(R.string.chart_fri, composer);
-            String noDaySelected = StringResources.string(R.string.chart_no_day_selected, composer);
-            String noHeatmapDaySelected = StringResources.string(R.string.chart_no_heatmap_day_selected, composer);
+            String monday = StringResources.stringResource(R.string.chart_mon, composer);
+            String wednesday = StringResources.stringResource(R.string.chart_wed, composer);
+            String friday = StringResources.stringResource(R.string.chart_fri, composer);
+            String noDaySelected = StringResources.stringResource(R.string.chart_no_day_selected, composer);
+            String noHeatmapDaySelected = StringResources.stringResource(R.string.chart_no_heatmap_day_selected, composer);
             // Pixel sizes for the drawer, which measure in dp. Cells are 14dp, the month header is
             // 20dp, and the grid height of 118dp below is 20 + 7 × 14.
             float textSizePx = density.toPx(11.0F);
@@ -788,7 +788,7 @@ public abstract class ChartsKt {
             composer.endNode();
             // A 6dp gap separates the label column from the scrolling grid.
             Spacers.spacer(composer, androidx.compose.foundation.layout.b.r(root, 6.0F));
-            String calendarDescription = StringResources.string(R.string.charts_calories_burned_contribution_calendar,
+            String calendarDescription = StringResources.stringResource(R.string.charts_calories_burned_contribution_calendar,
                     composer);
             // The grid area takes the remaining row width with weight 1 and scrolls horizontally.
             // Its semantics describe the whole calendar and the selected day, or the no-selection
@@ -969,7 +969,7 @@ public abstract class ChartsKt {
             Updaters.set(UiNodeSetters.SET_KEY_HASH, composer, legendKeyHashBoxed);
             Updaters.reconcile(composer, UiNodeSetters.ASSERT_ACTIVE);
             Updaters.set(UiNodeSetters.SET_MODIFIER, composer, legendMaterialized);
-            String lessText = StringResources.string(R.string.charts_less, composer);
+            String lessText = StringResources.stringResource(R.string.charts_less, composer);
             TextStyling lessStyle = ((TypeScale) composer.consume(TextStyles.local)).labelSmall;
             TextLabel.text(lessText, null, colors.onSurfaceVariant, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                     lessStyle, composer, 0, 0, 131066);
@@ -982,7 +982,7 @@ public abstract class ChartsKt {
                         stepColor, LayoutModifiers.rectangleShape), composer, 0);
             }
             composer.endReplaceGroup();
-            String moreText = StringResources.string(R.string.charts_more, composer);
+            String moreText = StringResources.stringResource(R.string.charts_more, composer);
             TextStyling moreStyle = ((TypeScale) composer.consume(TextStyles.local)).labelSmall;
             TextLabel.text(moreText, null, colors.onSurfaceVariant, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                     moreStyle, composer, 0, 0, 131066);
@@ -1091,7 +1091,7 @@ public abstract class ChartsKt {
                 Updaters.set(UiNodeSetters.SET_KEY_HASH, composer, keyHashBoxed);
                 Updaters.reconcile(composer, UiNodeSetters.ASSERT_ACTIVE);
                 Updaters.set(UiNodeSetters.SET_MODIFIER, composer, materialized);
-                TextLabel.text(StringResources.string(R.string.charts_no_log_data_available_yet, composer), null,
+                TextLabel.text(StringResources.stringResource(R.string.charts_no_log_data_available_yet, composer), null,
                         ((ThemeColors) composer.consume(AppColors.local)).onSurfaceVariant, 0L, null, null, 0L, null,
                         null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262138);
                 composer.endNode();
@@ -1563,7 +1563,7 @@ public abstract class ChartsKt {
                 Updaters.set(UiNodeSetters.SET_KEY_HASH, composer, keyHashBoxed);
                 Updaters.reconcile(composer, UiNodeSetters.ASSERT_ACTIVE);
                 Updaters.set(UiNodeSetters.SET_MODIFIER, composer, materialized);
-                TextLabel.text(StringResources.string(R.string.charts_no_readings_yet, composer), null,
+                TextLabel.text(StringResources.stringResource(R.string.charts_no_readings_yet, composer), null,
                         ((ThemeColors) composer.consume(AppColors.local)).onSurfaceVariant, 0L, null, null, 0L, null,
                         null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262138);
                 composer.endNode();

@@ -261,7 +261,7 @@ public final class ComposeContentLambda implements Lambda2 {
                     ImageKt.image(gifSuggestion.getGifUrl(), true, androidx.compose.foundation.layout.b.n(modifier, 180.0f), composer, 432);
                     SpacerKt.spacer(composer, androidx.compose.foundation.layout.b.g(modifier, 10.0f));
                     // Format arguments go in this order: the matched name first, then str.
-                    String stringResource = StringResources.formattedStringResource(R.string.exercise_picker_best_match, new Object[]{gifSuggestion.getMatchedName(), str}, composer);
+                    String stringResource = StringResources.stringResource(R.string.exercise_picker_best_match, new Object[]{gifSuggestion.getMatchedName(), str}, composer);
                     TextDrawStyle textDrawStyle = ((Typography) composer.consume(LocalTypography.INSTANCE)).smallStyle;
                     TextUi.text(stringResource, null, ((AppColors) composer.consume(AppColorsLocal.INSTANCE)).mutedText, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, textDrawStyle, composer, 0, 0, 131066);
                     composer.endReplaceGroup(true);
@@ -480,7 +480,7 @@ public final class ComposeContentLambda implements Lambda2 {
                         composer.endReplaceGroup(false);
                     } else {
                         composer.startReplaceGroup(930132535);
-                        String stringResource = StringResources.formattedStringResource(R.string.profile_latest_reading, new Object[]{bodyMeasurement.getDateString()}, composer);
+                        String stringResource = StringResources.stringResource(R.string.profile_latest_reading, new Object[]{bodyMeasurement.getDateString()}, composer);
                         TextDrawStyle textDrawStyle = ((Typography) composer.consume(LocalTypography.INSTANCE)).captionStyle;
                         TextUi.text(stringResource, null, ((AppColors) composer.consume(AppColorsLocal.INSTANCE)).mutedText, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, textDrawStyle, composer, 0, 0, 131066);
                         SpacerKt.spacer(composer, androidx.compose.foundation.layout.b.g(modifier, 4.0f));
@@ -504,7 +504,7 @@ public final class ComposeContentLambda implements Lambda2 {
                 Composer composer = (Composer) arg1;
                 int changed = (Integer) arg2;
                 if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
-                    String kcalText = StringResources.formattedStringResource(R.string.profile_kcal_day, new Object[]{targetPlanResponse.getDailyTargetCalories()}, composer);
+                    String kcalText = StringResources.stringResource(R.string.profile_kcal_day, new Object[]{targetPlanResponse.getDailyTargetCalories()}, composer);
                     CompositionLocalKey typographyLocal = LocalTypography.INSTANCE;
                     TextDrawStyle headlineStyle = ((Typography) composer.consume(typographyLocal)).headlineStyle;
                     FontWeights semiBold = FontWeights.SemiBold;
@@ -513,7 +513,7 @@ public final class ComposeContentLambda implements Lambda2 {
                     TextDrawStyle bodyStyle = ((Typography) composer.consume(typographyLocal)).bodyStyle;
                     TextUi.text(str, null, 0L, 0L, FontWeights.Normal, null, 0L, null, null, 0L, 0, false, 0, 0, bodyStyle, composer, 1572864, 0, 131006);
                     // Macro targets are turned into strings with String.valueOf before formatting.
-                    TextUi.text(StringResources.formattedStringResource(R.string.profile_protein_g_carbs_g_fats_g, new Object[]{String.valueOf(targetPlanResponse.getTargetProteinG()), String.valueOf(targetPlanResponse.getTargetCarbsG()), String.valueOf(targetPlanResponse.getTargetFatsG())}, composer), null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, ((Typography) composer.consume(typographyLocal)).smallStyle, composer, 0, 0, 131070);
+                    TextUi.text(StringResources.stringResource(R.string.profile_protein_g_carbs_g_fats_g, new Object[]{String.valueOf(targetPlanResponse.getTargetProteinG()), String.valueOf(targetPlanResponse.getTargetCarbsG()), String.valueOf(targetPlanResponse.getTargetFatsG())}, composer), null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, ((Typography) composer.consume(typographyLocal)).smallStyle, composer, 0, 0, 131070);
                     // The else branch emits an empty group with its own key, so the group
                     // structure stays the same whether or not the note appears.
                     if (!targetPlanResponse.getTargetsChanged()) {

@@ -444,7 +444,7 @@ public final class ComposeContentLambda2 implements ComposableFunction3
                     // Vertical gaps of 24 before the title and 16 between the title and the body.
                     Spacers.space(composer3, b.g(baseModifier, 24.0F));
 
-                    String title = StringResources.get(R.string.db_downgrade_title, composer3);
+                    String title = StringResources.stringResource(R.string.db_downgrade_title, composer3);
                     LocalKey typeScaleKey = TypeScaleLocals.CURRENT;
                     TypeScale typographyObj14 = (TypeScale) composer3.consume(typeScaleKey);
                     TextStyleSpec labelStyle = typographyObj14.headlineSmall;
@@ -455,7 +455,7 @@ public final class ComposeContentLambda2 implements ComposableFunction3
 
                     // The body string gets two format arguments in this order: on-disk version
                     // first, app version second.
-                    String body = StringResources.format(
+                    String body = StringResources.stringResource(
                             R.string.db_downgrade_body,
                             new Object[]{
                                     info.getOnDiskVersion(),
@@ -534,7 +534,7 @@ public final class ComposeContentLambda2 implements ComposableFunction3
 
                 if (composer5.shouldExecute((flags5 & 17) != 16, validity5)) {
                     MathUtils.macroSummary(draft2.getTotalCalories(), draft2.getTotalProtein(), draft2.getTotalCarbs(), draft2.getTotalFats(),
-                            StringResources.format(R.string.meal_review_total_for_meal, new Object[]{draft2.getFoodCount()}, composer5),
+                            StringResources.stringResource(R.string.meal_review_total_for_meal, new Object[]{draft2.getFoodCount()}, composer5),
                             null, composer5, 0);
                 } else {
                     composer5.skipToGroupEnd();
@@ -569,8 +569,8 @@ public final class ComposeContentLambda2 implements ComposableFunction3
                     // The label reads as saving changes when an entry is being edited, meaning
                     // editedEntry is non-null, and as queueing otherwise.
                     String actionTitle = uiState1.editedEntry != null
-                            ? StringResources.get(R.string.photo_log_save_changes, composer7)
-                            : StringResources.get(R.string.photo_log_queue, composer7);
+                            ? StringResources.stringResource(R.string.photo_log_save_changes, composer7)
+                            : StringResources.stringResource(R.string.photo_log_queue, composer7);
 
                     Texts.text(
                             actionTitle,
@@ -778,7 +778,7 @@ public final class ComposeContentLambda2 implements ComposableFunction3
                         composer10.endReplaceGroup();
                     } else {
                         composer10.startReplaceGroup(1137625307);
-                        String txt = StringResources.get(R.string.settings_start_logging, composer10);
+                        String txt = StringResources.stringResource(R.string.settings_start_logging, composer10);
                         Texts.text(
                                 txt,
                                 null,
@@ -823,7 +823,7 @@ public final class ComposeContentLambda2 implements ComposableFunction3
                     // negative count falls back to the second string through groupString.
                     if (onboarding.backupCount() > 0) {
                         composer11.startReplaceGroup(-1198564008);
-                        skipBackupLabel = StringResources.format(
+                        skipBackupLabel = StringResources.stringResource(
                                 R.string.settings_skip_backup_update,
                                 new Object[]{onboarding.backupCount()},
                                 composer11

@@ -42,7 +42,7 @@ public final class ComposeContentLambda3 implements vd2 {
                     // Cases 0, 2 and 3 use the same oe1.v icon and differ only in the string
                     // resource, so only the text tells them apart.
                     vu2 icon = oe1.v();
-                    String stringResource = v26.j(R.string.analytics_next_30_days, composer);
+                    String stringResource = StringResources.stringResource(R.string.analytics_next_30_days, composer);
                     boolean z = this.active;
                     long j;
                     // Each branch opens with d0 under its own key and closes with q(false); keep
@@ -72,7 +72,7 @@ public final class ComposeContentLambda3 implements vd2 {
                 if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     // Case 1 is the only case among 0 to 3 that uses md1.u instead of oe1.v.
                     vu2 icon = md1.u();
-                    String stringResource = v26.j(R.string.dashboard_previous_day, composer);
+                    String stringResource = StringResources.stringResource(R.string.dashboard_previous_day, composer);
                     boolean z = this.active;
                     long j;
                     if (z) {
@@ -94,7 +94,7 @@ public final class ComposeContentLambda3 implements vd2 {
                 int changed = ((Number) obj2).intValue();
                 if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     vu2 icon = oe1.v();
-                    String stringResource = v26.j(R.string.dashboard_next_day, composer);
+                    String stringResource = StringResources.stringResource(R.string.dashboard_next_day, composer);
                     boolean z = this.active;
                     long j;
                     if (z) {
@@ -116,7 +116,7 @@ public final class ComposeContentLambda3 implements vd2 {
                 int changed = ((Number) obj2).intValue();
                 if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     vu2 icon = oe1.v();
-                    String stringResource = v26.j(R.string.dashboard_next_week, composer);
+                    String stringResource = StringResources.stringResource(R.string.dashboard_next_week, composer);
                     boolean z = this.active;
                     long j;
                     if (z) {

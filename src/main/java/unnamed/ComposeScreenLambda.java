@@ -240,7 +240,7 @@ public final class ComposeScreenLambda implements SuspendFunction2 {
                     final String detail = info.detail;
                     String detailText = StringUtils.isBlank(detail) ? "—" : detail;
                     final String message = info.message;
-                    final String statusLine = StringResources.format(R.string.settings_attest_status,
+                    final String statusLine = StringResources.stringResource(R.string.settings_attest_status,
                             new Object[]{statusText, detailText, time, !StringUtils.isBlank(message) ? message : placeholder}, composer);
 
                     // The body text style and the subtle text color are read from composition
@@ -251,7 +251,7 @@ public final class ComposeScreenLambda implements SuspendFunction2 {
 
                     final String token = info.token;
                     // A blank token is replaced by the settings_attest_no_token string.
-                    final String tokenText = StringUtils.isBlank(token) ? StringResources.get(R.string.settings_attest_no_token, composer) : token;
+                    final String tokenText = StringUtils.isBlank(token) ? StringResources.stringResource(R.string.settings_attest_no_token, composer) : token;
                     composer.endReplaceGroup();
                     Modifier fieldModifier = androidx.compose.foundation.layout.b.e(modifierCompanion, 1.0F);
                     // The field's change callback is a ClickHandler(2) cached once, since it has

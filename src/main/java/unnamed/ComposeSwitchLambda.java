@@ -180,7 +180,7 @@ public final class ComposeSwitchLambda implements SuspendFunction2 {
                         double temp = (int) (doubleList * 10.0) / 10.0;
                         // The formatted resource receives the number text and the unit suffix that
                         // matches this metric and unit system.
-                        String latestText = StringResources.formattedStringResource(R.string.analytics_latest,
+                        String latestText = StringResources.stringResource(R.string.analytics_latest,
                                 new Object[]{temp % 1.0 == 0.0 ? String.valueOf((int) temp) : String.valueOf(temp),
                                         AnalyticsScreensKt.unitSuffix(metricDescriptor, unitSystem)}, intPair);
                         CompositionKey typographyLocal = LocalAppTypography.Local;

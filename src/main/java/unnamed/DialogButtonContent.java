@@ -64,7 +64,7 @@ public final class DialogButtonContent implements wd2 {
                     // Across the single-label cases only the resolved string resource differs.
                     // Every other od6.b argument, including the trailing numeric ones, is the
                     // same, so a shared change must be made in each such case.
-                    TextUi.text(v26.j(R.string.main_unlock, composer), null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
+                    TextUi.text(StringResources.stringResource(R.string.main_unlock, composer), null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
                 } else {
                     // Reached only when composer.shouldExecute returned false, so each call to h takes exactly
                     // one of the two paths and never both.
@@ -82,7 +82,7 @@ public final class DialogButtonContent implements wd2 {
                 scope.getClass();
                 $dirty = intValue;
                 if (composer.shouldExecute(($dirty & 17) != 16, $dirty & 1)) {
-                    TextUi.text(v26.j(R.string.common_cancel, composer), null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
+                    TextUi.text(StringResources.stringResource(R.string.common_cancel, composer), null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -94,7 +94,7 @@ public final class DialogButtonContent implements wd2 {
                 scope.getClass();
                 $dirty = intValue;
                 if (composer.shouldExecute(($dirty & 17) != 16, $dirty & 1)) {
-                    TextUi.text(v26.j(R.string.main_unlock, composer), null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
+                    TextUi.text(StringResources.stringResource(R.string.main_unlock, composer), null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -106,7 +106,7 @@ public final class DialogButtonContent implements wd2 {
                 scope.getClass();
                 $dirty = intValue;
                 if (composer.shouldExecute(($dirty & 17) != 16, $dirty & 1)) {
-                    TextUi.text(v26.j(R.string.common_cancel, composer), null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
+                    TextUi.text(StringResources.stringResource(R.string.common_cancel, composer), null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -119,7 +119,7 @@ public final class DialogButtonContent implements wd2 {
                 scope.getClass();
                 $dirty = intValue;
                 if (composer.shouldExecute(($dirty & 17) != 16, $dirty & 1)) {
-                    TextUi.text(v26.j(R.string.main_keep_scanning, composer), null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
+                    TextUi.text(StringResources.stringResource(R.string.main_keep_scanning, composer), null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -134,7 +134,7 @@ public final class DialogButtonContent implements wd2 {
                 scope.getClass();
                 $dirty = intValue;
                 if (composer.shouldExecute(($dirty & 17) != 16, $dirty & 1)) {
-                    TextUi.text(v26.j(R.string.common_ok, composer), null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
+                    TextUi.text(StringResources.stringResource(R.string.common_ok, composer), null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -146,7 +146,7 @@ public final class DialogButtonContent implements wd2 {
                 scope.getClass();
                 $dirty = intValue;
                 if (composer.shouldExecute(($dirty & 17) != 16, $dirty & 1)) {
-                    TextUi.text(v26.j(R.string.main_analyze, composer), null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
+                    TextUi.text(StringResources.stringResource(R.string.main_analyze, composer), null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -158,7 +158,7 @@ public final class DialogButtonContent implements wd2 {
                 scope.getClass();
                 $dirty = intValue;
                 if (composer.shouldExecute(($dirty & 17) != 16, $dirty & 1)) {
-                    TextUi.text(v26.j(R.string.common_cancel, composer), null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
+                    TextUi.text(StringResources.stringResource(R.string.common_cancel, composer), null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -170,7 +170,7 @@ public final class DialogButtonContent implements wd2 {
                 scope.getClass();
                 $dirty = intValue;
                 if (composer.shouldExecute(($dirty & 17) != 16, $dirty & 1)) {
-                    TextUi.text(v26.j(R.string.main_replace, composer), null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
+                    TextUi.text(StringResources.stringResource(R.string.main_replace, composer), null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -182,7 +182,7 @@ public final class DialogButtonContent implements wd2 {
                 scope.getClass();
                 $dirty = intValue;
                 if (composer.shouldExecute(($dirty & 17) != 16, $dirty & 1)) {
-                    TextUi.text(v26.j(R.string.main_send, composer), null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
+                    TextUi.text(StringResources.stringResource(R.string.main_send, composer), null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -194,7 +194,7 @@ public final class DialogButtonContent implements wd2 {
                 scope.getClass();
                 $dirty = intValue;
                 if (composer.shouldExecute(($dirty & 17) != 16, $dirty & 1)) {
-                    TextUi.text(v26.j(R.string.common_cancel, composer), null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
+                    TextUi.text(StringResources.stringResource(R.string.common_cancel, composer), null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -206,7 +206,7 @@ public final class DialogButtonContent implements wd2 {
                 scope.getClass();
                 $dirty = intValue;
                 if (composer.shouldExecute(($dirty & 17) != 16, $dirty & 1)) {
-                    TextUi.text(v26.j(R.string.food_save, composer), null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
+                    TextUi.text(StringResources.stringResource(R.string.food_save, composer), null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -218,7 +218,7 @@ public final class DialogButtonContent implements wd2 {
                 scope.getClass();
                 $dirty = intValue;
                 if (composer.shouldExecute(($dirty & 17) != 16, $dirty & 1)) {
-                    TextUi.text(v26.j(R.string.common_cancel, composer), null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
+                    TextUi.text(StringResources.stringResource(R.string.common_cancel, composer), null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -230,7 +230,7 @@ public final class DialogButtonContent implements wd2 {
                 scope.getClass();
                 $dirty = intValue;
                 if (composer.shouldExecute(($dirty & 17) != 16, $dirty & 1)) {
-                    TextUi.text(v26.j(R.string.donate_close, composer), null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
+                    TextUi.text(StringResources.stringResource(R.string.donate_close, composer), null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -242,7 +242,7 @@ public final class DialogButtonContent implements wd2 {
                 scope.getClass();
                 $dirty = intValue;
                 if (composer.shouldExecute(($dirty & 17) != 16, $dirty & 1)) {
-                    TextUi.text(v26.j(R.string.main_copy, composer), null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
+                    TextUi.text(StringResources.stringResource(R.string.main_copy, composer), null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -254,7 +254,7 @@ public final class DialogButtonContent implements wd2 {
                 scope.getClass();
                 $dirty = intValue;
                 if (composer.shouldExecute(($dirty & 17) != 16, $dirty & 1)) {
-                    TextUi.text(v26.j(R.string.main_share, composer), null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
+                    TextUi.text(StringResources.stringResource(R.string.main_share, composer), null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -266,7 +266,7 @@ public final class DialogButtonContent implements wd2 {
                 scope.getClass();
                 $dirty = intValue;
                 if (composer.shouldExecute(($dirty & 17) != 16, $dirty & 1)) {
-                    TextUi.text(v26.j(R.string.common_cancel, composer), null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
+                    TextUi.text(StringResources.stringResource(R.string.common_cancel, composer), null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -284,11 +284,11 @@ public final class DialogButtonContent implements wd2 {
                     // and the h field of the value read through composer.consume(bn6.a), with different
                     // trailing numbers. Case 26 repeats this call shape with the meal_foods
                     // string.
-                    TextUi.text(v26.j(R.string.meal_foods_in_this_meal, composer), null, 0L, 0L, s92.f0, null, 0L, null, null, 0L, 0, false, 0, 0, ((zm6) composer.consume(bn6.a)).h, composer, 1572864, 0, 131006);
+                    TextUi.text(StringResources.stringResource(R.string.meal_foods_in_this_meal, composer), null, 0L, 0L, s92.f0, null, 0L, null, null, 0L, 0, false, 0, 0, ((zm6) composer.consume(bn6.a)).h, composer, 1572864, 0, 131006);
                     // The second string is resolved only after the first od6.b call has run. The
                     // two od6.b calls in this branch therefore always run in the same order, first
                     // meal_foods_in_this_meal and then this one.
-                    String ingredientsHint = v26.j(R.string.meal_each_food_has_its_own_ingredients, composer);
+                    String ingredientsHint = StringResources.stringResource(R.string.meal_each_food_has_its_own_ingredients, composer);
                     // Style comes from field o of the same bn6.a lookup used above, whereas cases
                     // 18 and 27 read field k.
                     je6 hintStyle = ((zm6) composer.consume(bn6.a)).o;
@@ -308,7 +308,7 @@ public final class DialogButtonContent implements wd2 {
                 $dirty = intValue;
                 if (composer.shouldExecute(($dirty & 17) != 16, $dirty & 1)) {
                     // Only this one od6.b call is made, with no heading before it, unlike case 17.
-                    String hint = v26.j(R.string.meal_add_saved_foods_presets_scan_packaged, composer);
+                    String hint = StringResources.stringResource(R.string.meal_add_saved_foods_presets_scan_packaged, composer);
                     je6 hintStyle = ((zm6) composer.consume(bn6.a)).k;
                     // Same call shape as the second call in case 17. The only differences are the
                     // string and the style field read from the bn6.a lookup.
@@ -388,7 +388,7 @@ public final class DialogButtonContent implements wd2 {
                 if (composer.shouldExecute(($dirty & 17) != 16, $dirty & 1)) {
                     // Plain single-label call using v26.j, like cases 0 to 16, despite sitting
                     // among the u23.k cases.
-                    TextUi.text(v26.j(R.string.food_add, composer), null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
+                    TextUi.text(StringResources.stringResource(R.string.food_add, composer), null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -401,7 +401,7 @@ public final class DialogButtonContent implements wd2 {
                 $dirty = intValue;
                 if (composer.shouldExecute(($dirty & 17) != 16, $dirty & 1)) {
                     // Another copy of the common_cancel call from case 1.
-                    TextUi.text(v26.j(R.string.common_cancel, composer), null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
+                    TextUi.text(StringResources.stringResource(R.string.common_cancel, composer), null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -429,7 +429,7 @@ public final class DialogButtonContent implements wd2 {
                 if (composer.shouldExecute(($dirty & 17) != 16, $dirty & 1)) {
                     // Same heading call as the first call in case 17, with meal_foods instead of
                     // meal_foods_in_this_meal and no second call after it.
-                    TextUi.text(v26.j(R.string.meal_foods, composer), null, 0L, 0L, s92.f0, null, 0L, null, null, 0L, 0, false, 0, 0, ((zm6) composer.consume(bn6.a)).h, composer, 1572864, 0, 131006);
+                    TextUi.text(StringResources.stringResource(R.string.meal_foods, composer), null, 0L, 0L, s92.f0, null, 0L, null, null, 0L, 0, false, 0, 0, ((zm6) composer.consume(bn6.a)).h, composer, 1572864, 0, 131006);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -443,7 +443,7 @@ public final class DialogButtonContent implements wd2 {
                 if (composer.shouldExecute(($dirty & 17) != 16, $dirty & 1)) {
                     // Same shape as case 18, with the meal_no_foods_in_this_meal_go string and
                     // style field k.
-                    String hint = v26.j(R.string.meal_no_foods_in_this_meal_go, composer);
+                    String hint = StringResources.stringResource(R.string.meal_no_foods_in_this_meal_go, composer);
                     je6 hintStyle = ((zm6) composer.consume(bn6.a)).k;
                     TextUi.text(hint, null, ((hp0) composer.consume(jp0.a)).s, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, hintStyle, composer, 0, 0, 131066);
                 } else {
@@ -475,7 +475,7 @@ public final class DialogButtonContent implements wd2 {
                 if (composer.shouldExecute(($dirty & 17) != 16, $dirty & 1)) {
                     // Emits the same main_unlock call as cases 0 and 2, so an unknown id produces
                     // that label rather than an error.
-                    TextUi.text(v26.j(R.string.main_unlock, composer), null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
+                    TextUi.text(StringResources.stringResource(R.string.main_unlock, composer), null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
                 } else {
                     composer.skipToGroupEnd();
                 }

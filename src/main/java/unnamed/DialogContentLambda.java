@@ -62,7 +62,7 @@ public final class DialogContentLambda implements wd2 {
                     // Only the text and the composer vary among the plain-label variants. Every
                     // other argument, including the trailing 262142, is passed identically, so
                     // changing one label's styling means changing this call in every case.
-                    TextUi.text(v26.j(R.string.common_cancel, composer), null, 0, 0, null, null, 0, null, null, 0, 0, z, 0, 0, null, composer, 0, 0, 262142);
+                    TextUi.text(StringResources.stringResource(R.string.common_cancel, composer), null, 0, 0, null, null, 0, null, null, 0, 0, z, 0, 0, null, composer, 0, 0, 262142);
                 } else {
                     // This is the only work done when T returns false; no text or icon is emitted
                     // on this path.
@@ -76,7 +76,7 @@ public final class DialogContentLambda implements wd2 {
                 int intValue2 = ((Integer) obj3).intValue();
                 scope2.getClass();
                 if (composer2.shouldExecute((intValue2 & 17) != 16 ? true : z, intValue2 & 1)) {
-                    TextUi.text(v26.j(R.string.onboarding_start_fresh, composer2), null, 0, 0, null, null, 0, null, null, 0, 0, z, 0, 0, null, composer2, 0, 0, 262142);
+                    TextUi.text(StringResources.stringResource(R.string.onboarding_start_fresh, composer2), null, 0, 0, null, null, 0, null, null, 0, 0, z, 0, 0, null, composer2, 0, 0, 262142);
                 } else {
                     composer2.skipToGroupEnd();
                 }
@@ -87,7 +87,7 @@ public final class DialogContentLambda implements wd2 {
                 int intValue3 = ((Integer) obj3).intValue();
                 scope3.getClass();
                 if (composer3.shouldExecute((intValue3 & 17) != 16 ? true : z, intValue3 & 1)) {
-                    TextUi.text(v26.j(R.string.onboarding_restore_from_cloud_backup, composer3), null, 0, 0, null, null, 0, null, null, 0, 0, z, 0, 0, null, composer3, 0, 0, 262142);
+                    TextUi.text(StringResources.stringResource(R.string.onboarding_restore_from_cloud_backup, composer3), null, 0, 0, null, null, 0, null, null, 0, 0, z, 0, 0, null, composer3, 0, 0, 262142);
                 } else {
                     composer3.skipToGroupEnd();
                 }
@@ -99,7 +99,7 @@ public final class DialogContentLambda implements wd2 {
                 int intValue4 = ((Integer) obj3).intValue();
                 scope4.getClass();
                 if (composer4.shouldExecute((intValue4 & 17) != 16 ? true : z, intValue4 & 1)) {
-                    TextUi.text(v26.j(R.string.backup_back, composer4), null, 0, 0, null, null, 0, null, null, 0, 0, z, 0, 0, null, composer4, 0, 0, 262142);
+                    TextUi.text(StringResources.stringResource(R.string.backup_back, composer4), null, 0, 0, null, null, 0, null, null, 0, 0, z, 0, 0, null, composer4, 0, 0, 262142);
                 } else {
                     composer4.skipToGroupEnd();
                 }
@@ -110,7 +110,7 @@ public final class DialogContentLambda implements wd2 {
                 int intValue5 = ((Integer) obj3).intValue();
                 scope5.getClass();
                 if (composer5.shouldExecute((intValue5 & 17) != 16 ? true : z, intValue5 & 1)) {
-                    TextUi.text(v26.j(R.string.backup_back, composer5), null, 0, 0, null, null, 0, null, null, 0, 0, z, 0, 0, null, composer5, 0, 0, 262142);
+                    TextUi.text(StringResources.stringResource(R.string.backup_back, composer5), null, 0, 0, null, null, 0, null, null, 0, 0, z, 0, 0, null, composer5, 0, 0, 262142);
                 } else {
                     composer5.skipToGroupEnd();
                 }
@@ -121,7 +121,7 @@ public final class DialogContentLambda implements wd2 {
                 int intValue6 = ((Integer) obj3).intValue();
                 scope6.getClass();
                 if (composer6.shouldExecute((intValue6 & 17) != 16 ? true : z, intValue6 & 1)) {
-                    TextUi.text(v26.j(R.string.main_unlock, composer6), null, 0, 0, null, null, 0, null, null, 0, 0, z, 0, 0, null, composer6, 0, 0, 262142);
+                    TextUi.text(StringResources.stringResource(R.string.main_unlock, composer6), null, 0, 0, null, null, 0, null, null, 0, 0, z, 0, 0, null, composer6, 0, 0, 262142);
                 } else {
                     composer6.skipToGroupEnd();
                 }
@@ -132,7 +132,7 @@ public final class DialogContentLambda implements wd2 {
                 int intValue7 = ((Integer) obj3).intValue();
                 scope7.getClass();
                 if (composer7.shouldExecute((intValue7 & 17) != 16 ? true : z, intValue7 & 1)) {
-                    TextUi.text(v26.j(R.string.common_cancel, composer7), null, 0, 0, null, null, 0, null, null, 0, 0, z, 0, 0, null, composer7, 0, 0, 262142);
+                    TextUi.text(StringResources.stringResource(R.string.common_cancel, composer7), null, 0, 0, null, null, 0, null, null, 0, 0, z, 0, 0, null, composer7, 0, 0, 262142);
                 } else {
                     composer7.skipToGroupEnd();
                 }
@@ -145,7 +145,7 @@ public final class DialogContentLambda implements wd2 {
                 if (composer8.shouldExecute((intValue8 & 17) != 16 ? true : z, intValue8 & 1)) {
                     // Only the label is emitted here; whatever happens on disconnect is decided by
                     // the caller that places this content.
-                    TextUi.text(v26.j(R.string.settings_disconnect_openrouter, composer8), null, 0, 0, null, null, 0, null, null, 0, 0, z, 0, 0, null, composer8, 0, 0, 262142);
+                    TextUi.text(StringResources.stringResource(R.string.settings_disconnect_openrouter, composer8), null, 0, 0, null, null, 0, null, null, 0, 0, z, 0, 0, null, composer8, 0, 0, 262142);
                 } else {
                     composer8.skipToGroupEnd();
                 }
@@ -244,7 +244,7 @@ public final class DialogContentLambda implements wd2 {
                 int intValue11 = ((Integer) obj3).intValue();
                 scope11.getClass();
                 if (composer11.shouldExecute((intValue11 & 17) != 16 ? true : z, intValue11 & 1)) {
-                    TextUi.text(v26.j(R.string.photo_log_send, composer11), null, 0, 0, null, null, 0, null, null, 0, 0, z, 0, 0, null, composer11, 0, 0, 262142);
+                    TextUi.text(StringResources.stringResource(R.string.photo_log_send, composer11), null, 0, 0, null, null, 0, null, null, 0, 0, z, 0, 0, null, composer11, 0, 0, 262142);
                 } else {
                     composer11.skipToGroupEnd();
                 }
@@ -281,7 +281,7 @@ public final class DialogContentLambda implements wd2 {
                         }
                     }
                     ls2.a(playIcon, null, androidx.compose.foundation.layout.b.n(modifier, 18.0f), 0, composer12, 432, 8);
-                    TextUi.text(v26.j(R.string.photo_queue_run, composer12), null, 0, 0, null, null, 0, null, null, 0, 0, z, 0, 0, null, composer12, 0, 0, 262142);
+                    TextUi.text(StringResources.stringResource(R.string.photo_queue_run, composer12), null, 0, 0, null, null, 0, null, null, 0, 0, z, 0, 0, null, composer12, 0, 0, 262142);
                 } else {
                     composer12.skipToGroupEnd();
                 }
@@ -319,7 +319,7 @@ public final class DialogContentLambda implements wd2 {
                 int intValue15 = ((Integer) obj3).intValue();
                 scope15.getClass();
                 if (composer15.shouldExecute((intValue15 & 17) != 16 ? true : z, intValue15 & 1)) {
-                    TextUi.text(v26.j(R.string.profile_get_freescale, composer15), null, 0, 0, null, null, 0, null, null, 0, 0, z, 0, 0, null, composer15, 0, 0, 262142);
+                    TextUi.text(StringResources.stringResource(R.string.profile_get_freescale, composer15), null, 0, 0, null, null, 0, null, null, 0, 0, z, 0, 0, null, composer15, 0, 0, 262142);
                 } else {
                     composer15.skipToGroupEnd();
                 }
@@ -330,7 +330,7 @@ public final class DialogContentLambda implements wd2 {
                 int intValue16 = ((Integer) obj3).intValue();
                 scope16.getClass();
                 if (composer16.shouldExecute((intValue16 & 17) != 16 ? true : z, intValue16 & 1)) {
-                    TextUi.text(v26.j(R.string.donate_not_now, composer16), null, 0, 0, null, null, 0, null, null, 0, 0, z, 0, 0, null, composer16, 0, 0, 262142);
+                    TextUi.text(StringResources.stringResource(R.string.donate_not_now, composer16), null, 0, 0, null, null, 0, null, null, 0, 0, z, 0, 0, null, composer16, 0, 0, 262142);
                 } else {
                     composer16.skipToGroupEnd();
                 }
@@ -365,7 +365,7 @@ public final class DialogContentLambda implements wd2 {
                 int intValue19 = ((Integer) obj3).intValue();
                 scope19.getClass();
                 if (composer19.shouldExecute((intValue19 & 17) != 16 ? true : z, intValue19 & 1)) {
-                    TextUi.text(v26.j(R.string.common_ok, composer19), null, 0, 0, null, null, 0, null, null, 0, 0, z, 0, 0, null, composer19, 0, 0, 262142);
+                    TextUi.text(StringResources.stringResource(R.string.common_ok, composer19), null, 0, 0, null, null, 0, null, null, 0, 0, z, 0, 0, null, composer19, 0, 0, 262142);
                 } else {
                     composer19.skipToGroupEnd();
                 }
@@ -376,7 +376,7 @@ public final class DialogContentLambda implements wd2 {
                 int intValue20 = ((Integer) obj3).intValue();
                 scope20.getClass();
                 if (composer20.shouldExecute((intValue20 & 17) != 16 ? true : z, intValue20 & 1)) {
-                    TextUi.text(v26.j(R.string.profile_use_current, composer20), null, 0, 0, null, null, 0, null, null, 0, 0, z, 0, 0, null, composer20, 0, 0, 262142);
+                    TextUi.text(StringResources.stringResource(R.string.profile_use_current, composer20), null, 0, 0, null, null, 0, null, null, 0, 0, z, 0, 0, null, composer20, 0, 0, 262142);
                 } else {
                     composer20.skipToGroupEnd();
                 }
@@ -387,7 +387,7 @@ public final class DialogContentLambda implements wd2 {
                 int intValue21 = ((Integer) obj3).intValue();
                 scope21.getClass();
                 if (composer21.shouldExecute((intValue21 & 17) != 16 ? true : z, intValue21 & 1)) {
-                    TextUi.text(v26.j(R.string.profile_discard, composer21), null, 0, 0, null, null, 0, null, null, 0, 0, z, 0, 0, null, composer21, 0, 0, 262142);
+                    TextUi.text(StringResources.stringResource(R.string.profile_discard, composer21), null, 0, 0, null, null, 0, null, null, 0, 0, z, 0, 0, null, composer21, 0, 0, 262142);
                 } else {
                     composer21.skipToGroupEnd();
                 }
@@ -488,7 +488,7 @@ public final class DialogContentLambda implements wd2 {
                 scope22.getClass();
                 if (composer24.shouldExecute((intValue24 & 17) != 16 ? true : z, intValue24 & 1)) {
                     // Emits only the label; no request action is attached in this block.
-                    TextUi.text(v26.j(R.string.region_don_t_see_your_region_request, composer24), null, 0, 0, null, null, 0, null, null, 0, 0, z, 0, 0, null, composer24, 0, 0, 262142);
+                    TextUi.text(StringResources.stringResource(R.string.region_don_t_see_your_region_request, composer24), null, 0, 0, null, null, 0, null, null, 0, 0, z, 0, 0, null, composer24, 0, 0, 262142);
                 } else {
                     composer24.skipToGroupEnd();
                 }
@@ -499,7 +499,7 @@ public final class DialogContentLambda implements wd2 {
                 int intValue25 = ((Integer) obj3).intValue();
                 scope23.getClass();
                 if (composer25.shouldExecute((intValue25 & 17) != 16 ? true : z, intValue25 & 1)) {
-                    TextUi.text(v26.j(R.string.backup_back, composer25), null, 0, 0, null, null, 0, null, null, 0, 0, z, 0, 0, null, composer25, 0, 0, 262142);
+                    TextUi.text(StringResources.stringResource(R.string.backup_back, composer25), null, 0, 0, null, null, 0, null, null, 0, 0, z, 0, 0, null, composer25, 0, 0, 262142);
                 } else {
                     composer25.skipToGroupEnd();
                 }
@@ -512,7 +512,7 @@ public final class DialogContentLambda implements wd2 {
                 if (composer26.shouldExecute((intValue26 & 17) != 16 ? true : z, intValue26 & 1)) {
                     // Case 25 is the only variant that renders region_next; case 24 next to it
                     // renders backup_back.
-                    TextUi.text(v26.j(R.string.region_next, composer26), null, 0, 0, null, null, 0, null, null, 0, 0, z, 0, 0, null, composer26, 0, 0, 262142);
+                    TextUi.text(StringResources.stringResource(R.string.region_next, composer26), null, 0, 0, null, null, 0, null, null, 0, 0, z, 0, 0, null, composer26, 0, 0, 262142);
                 } else {
                     composer26.skipToGroupEnd();
                 }
@@ -523,7 +523,7 @@ public final class DialogContentLambda implements wd2 {
                 int intValue27 = ((Integer) obj3).intValue();
                 scope25.getClass();
                 if (composer27.shouldExecute((intValue27 & 17) != 16 ? true : z, intValue27 & 1)) {
-                    TextUi.text(v26.j(R.string.common_cancel, composer27), null, 0, 0, null, null, 0, null, null, 0, 0, z, 0, 0, null, composer27, 0, 0, 262142);
+                    TextUi.text(StringResources.stringResource(R.string.common_cancel, composer27), null, 0, 0, null, null, 0, null, null, 0, 0, z, 0, 0, null, composer27, 0, 0, 262142);
                 } else {
                     composer27.skipToGroupEnd();
                 }
@@ -534,7 +534,7 @@ public final class DialogContentLambda implements wd2 {
                 int intValue28 = ((Integer) obj3).intValue();
                 scope26.getClass();
                 if (composer28.shouldExecute((intValue28 & 17) != 16 ? true : z, intValue28 & 1)) {
-                    TextUi.text(v26.j(R.string.common_cancel, composer28), null, 0, 0, null, null, 0, null, null, 0, 0, z, 0, 0, null, composer28, 0, 0, 262142);
+                    TextUi.text(StringResources.stringResource(R.string.common_cancel, composer28), null, 0, 0, null, null, 0, null, null, 0, 0, z, 0, 0, null, composer28, 0, 0, 262142);
                 } else {
                     composer28.skipToGroupEnd();
                 }
@@ -545,7 +545,7 @@ public final class DialogContentLambda implements wd2 {
                 int intValue29 = ((Integer) obj3).intValue();
                 scope27.getClass();
                 if (composer29.shouldExecute((intValue29 & 17) != 16 ? true : z, intValue29 & 1)) {
-                    TextUi.text(v26.j(R.string.common_cancel, composer29), null, 0, 0, null, null, 0, null, null, 0, 0, z, 0, 0, null, composer29, 0, 0, 262142);
+                    TextUi.text(StringResources.stringResource(R.string.common_cancel, composer29), null, 0, 0, null, null, 0, null, null, 0, 0, z, 0, 0, null, composer29, 0, 0, 262142);
                 } else {
                     composer29.skipToGroupEnd();
                 }

@@ -49,7 +49,7 @@ public final class DialogLabelContent implements TwoArgFunction {
                     // other text parameter stays zero, null or false. The trailing 0, 0, 262142
                     // are the same in every string-resource case, so a new label variant should
                     // copy them.
-                    TextUi.text(StringResources.get(R.string.main_quick_question, composer), null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
+                    TextUi.text(StringResources.stringResource(R.string.main_quick_question, composer), null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
                 } else {
                     // This runs only when the gate returns false. Nothing is emitted, and the
                     // composer is left to move past the rest of this content.
@@ -77,7 +77,7 @@ public final class DialogLabelContent implements TwoArgFunction {
                 if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     // Variants 0 and 2 draw a question heading and its answer label in the same
                     // style. Only the resource id differs.
-                    TextUi.text(StringResources.get(R.string.main_your_answer, composer), null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
+                    TextUi.text(StringResources.stringResource(R.string.main_your_answer, composer), null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -89,7 +89,7 @@ public final class DialogLabelContent implements TwoArgFunction {
                 if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     // Variants 3, 4 and 5 label a name prompt and its first and last name fields,
                     // all as plain text with default styling.
-                    TextUi.text(StringResources.get(R.string.main_what_s_your_name, composer), null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
+                    TextUi.text(StringResources.stringResource(R.string.main_what_s_your_name, composer), null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -99,7 +99,7 @@ public final class DialogLabelContent implements TwoArgFunction {
                 Composer composer = (Composer) first;
                 int changed = (Integer) second;
                 if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
-                    TextUi.text(StringResources.get(R.string.main_first_name, composer), null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
+                    TextUi.text(StringResources.stringResource(R.string.main_first_name, composer), null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -109,7 +109,7 @@ public final class DialogLabelContent implements TwoArgFunction {
                 Composer composer = (Composer) first;
                 int changed = (Integer) second;
                 if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
-                    TextUi.text(StringResources.get(R.string.main_last_name_optional, composer), null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
+                    TextUi.text(StringResources.stringResource(R.string.main_last_name_optional, composer), null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -121,7 +121,7 @@ public final class DialogLabelContent implements TwoArgFunction {
                 if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     // Variants 6 and 8 are plain headings. As with every resource text here, only
                     // the string id changes.
-                    TextUi.text(StringResources.get(R.string.main_week_history, composer), null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
+                    TextUi.text(StringResources.stringResource(R.string.main_week_history, composer), null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -133,7 +133,7 @@ public final class DialogLabelContent implements TwoArgFunction {
                 if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     // The back icon carries a label string from backup_back, while variants 1 and
                     // 9 pass null. Its trailing 0 and 12 match the close and edit icons.
-                    IconComponent.icon(NavigationIcons.back(), StringResources.get(R.string.backup_back, composer), null, 0L, composer, 0, 12);
+                    IconComponent.icon(NavigationIcons.back(), StringResources.stringResource(R.string.backup_back, composer), null, 0L, composer, 0, 12);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -143,7 +143,7 @@ public final class DialogLabelContent implements TwoArgFunction {
                 Composer composer = (Composer) first;
                 int changed = (Integer) second;
                 if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
-                    TextUi.text(StringResources.get(R.string.log_log, composer), null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
+                    TextUi.text(StringResources.stringResource(R.string.log_log, composer), null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -167,7 +167,7 @@ public final class DialogLabelContent implements TwoArgFunction {
                 if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     // Variants 10 through 13 supply the titles, message and optional password
                     // label used around backup import and sharing.
-                    TextUi.text(StringResources.get(R.string.main_replace_all_data, composer), null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
+                    TextUi.text(StringResources.stringResource(R.string.main_replace_all_data, composer), null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -177,7 +177,7 @@ public final class DialogLabelContent implements TwoArgFunction {
                 Composer composer = (Composer) first;
                 int changed = (Integer) second;
                 if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
-                    TextUi.text(StringResources.get(R.string.main_importing_this_backup_will_replace_your, composer), null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
+                    TextUi.text(StringResources.stringResource(R.string.main_importing_this_backup_will_replace_your, composer), null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -187,7 +187,7 @@ public final class DialogLabelContent implements TwoArgFunction {
                 Composer composer = (Composer) first;
                 int changed = (Integer) second;
                 if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
-                    TextUi.text(StringResources.get(R.string.main_share_backup, composer), null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
+                    TextUi.text(StringResources.stringResource(R.string.main_share_backup, composer), null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -197,7 +197,7 @@ public final class DialogLabelContent implements TwoArgFunction {
                 Composer composer = (Composer) first;
                 int changed = (Integer) second;
                 if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
-                    TextUi.text(StringResources.get(R.string.main_password_optional, composer), null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
+                    TextUi.text(StringResources.stringResource(R.string.main_password_optional, composer), null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -209,7 +209,7 @@ public final class DialogLabelContent implements TwoArgFunction {
                 if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     // This draws the same close icon and cancel label as the default branch, so
                     // variant 14 looks the same as any unknown variant.
-                    IconComponent.icon(CloseIcons.close(), StringResources.get(R.string.common_cancel, composer), null, 0L, composer, 0, 12);
+                    IconComponent.icon(CloseIcons.close(), StringResources.stringResource(R.string.common_cancel, composer), null, 0L, composer, 0, 12);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -221,7 +221,7 @@ public final class DialogLabelContent implements TwoArgFunction {
                 if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     // Variants 15, 17 and 26 draw the carbs, fats and protein labels, reusing
                     // dashboard strings instead of meal-specific ones.
-                    TextUi.text(StringResources.get(R.string.dashboard_carbs, composer), null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
+                    TextUi.text(StringResources.stringResource(R.string.dashboard_carbs, composer), null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -233,7 +233,7 @@ public final class DialogLabelContent implements TwoArgFunction {
                 if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     // This uses the same resource as variant 28, so variants 16 and 28 draw the
                     // same label.
-                    TextUi.text(StringResources.get(R.string.meal_meal_name, composer), null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
+                    TextUi.text(StringResources.stringResource(R.string.meal_meal_name, composer), null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -243,7 +243,7 @@ public final class DialogLabelContent implements TwoArgFunction {
                 Composer composer = (Composer) first;
                 int changed = (Integer) second;
                 if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
-                    TextUi.text(StringResources.get(R.string.dashboard_fats, composer), null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
+                    TextUi.text(StringResources.stringResource(R.string.dashboard_fats, composer), null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -253,7 +253,7 @@ public final class DialogLabelContent implements TwoArgFunction {
                 Composer composer = (Composer) first;
                 int changed = (Integer) second;
                 if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
-                    TextUi.text(StringResources.get(R.string.meal_e_g_breakfast, composer), null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
+                    TextUi.text(StringResources.stringResource(R.string.meal_e_g_breakfast, composer), null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -266,7 +266,7 @@ public final class DialogLabelContent implements TwoArgFunction {
                     // This is the only icon with an explicit tint. The destructive color is read
                     // from the palette the composer provides at render time. The trailing 4
                     // replaces the 12 passed where no color is given.
-                    IconComponent.icon(ScreenSupport.deleteIcon(), StringResources.get(R.string.meal_remove, composer), null, ((ColorPalette) composer.consume(PaletteLocals.PALETTE)).destructive, composer, 0, 4);
+                    IconComponent.icon(ScreenSupport.deleteIcon(), StringResources.stringResource(R.string.meal_remove, composer), null, ((ColorPalette) composer.consume(PaletteLocals.PALETTE)).destructive, composer, 0, 4);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -278,7 +278,7 @@ public final class DialogLabelContent implements TwoArgFunction {
                 if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     // The edit icon comes from CompletionBase and is paired with the
                     // edit-ingredients label string.
-                    IconComponent.icon(CompletionBase.editIcon(), StringResources.get(R.string.meal_edit_ingredients, composer), null, 0L, composer, 0, 12);
+                    IconComponent.icon(CompletionBase.editIcon(), StringResources.stringResource(R.string.meal_edit_ingredients, composer), null, 0L, composer, 0, 12);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -316,7 +316,7 @@ public final class DialogLabelContent implements TwoArgFunction {
                 if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     // Variants 23 through 25 and 27 are food-entry and search labels, drawn like
                     // the other resource texts.
-                    TextUi.text(StringResources.get(R.string.meal_add_food, composer), null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
+                    TextUi.text(StringResources.stringResource(R.string.meal_add_food, composer), null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -326,7 +326,7 @@ public final class DialogLabelContent implements TwoArgFunction {
                 Composer composer = (Composer) first;
                 int changed = (Integer) second;
                 if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
-                    TextUi.text(StringResources.get(R.string.food_food_name, composer), null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
+                    TextUi.text(StringResources.stringResource(R.string.food_food_name, composer), null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -336,7 +336,7 @@ public final class DialogLabelContent implements TwoArgFunction {
                 Composer composer = (Composer) first;
                 int changed = (Integer) second;
                 if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
-                    TextUi.text(StringResources.get(R.string.meal_calories_1_serving, composer), null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
+                    TextUi.text(StringResources.stringResource(R.string.meal_calories_1_serving, composer), null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -346,7 +346,7 @@ public final class DialogLabelContent implements TwoArgFunction {
                 Composer composer = (Composer) first;
                 int changed = (Integer) second;
                 if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
-                    TextUi.text(StringResources.get(R.string.dashboard_protein, composer), null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
+                    TextUi.text(StringResources.stringResource(R.string.dashboard_protein, composer), null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -356,7 +356,7 @@ public final class DialogLabelContent implements TwoArgFunction {
                 Composer composer = (Composer) first;
                 int changed = (Integer) second;
                 if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
-                    TextUi.text(StringResources.get(R.string.meal_search, composer), null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
+                    TextUi.text(StringResources.stringResource(R.string.meal_search, composer), null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -366,7 +366,7 @@ public final class DialogLabelContent implements TwoArgFunction {
                 Composer composer = (Composer) first;
                 int changed = (Integer) second;
                 if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
-                    TextUi.text(StringResources.get(R.string.meal_meal_name, composer), null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
+                    TextUi.text(StringResources.stringResource(R.string.meal_meal_name, composer), null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -378,7 +378,7 @@ public final class DialogLabelContent implements TwoArgFunction {
                 Composer composer = (Composer) first;
                 int changed = (Integer) second;
                 if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
-                    IconComponent.icon(CloseIcons.close(), StringResources.get(R.string.common_cancel, composer), null, 0L, composer, 0, 12);
+                    IconComponent.icon(CloseIcons.close(), StringResources.stringResource(R.string.common_cancel, composer), null, 0L, composer, 0, 12);
                 } else {
                     composer.skipToGroupEnd();
                 }

@@ -241,7 +241,7 @@ public final class DraftItemContent implements xd2 {
                     if (bodyFatPct == null) {
                         $composer3.startReplaceGroup(-455267206);
                     } else {
-                        $composer3.startReplaceGroup(-455267205); sb.append(v26.k(R.string.profile_fat, new Object[]{UnitFormatter.formatNumber(bodyFatPct.doubleValue())}, $composer3));
+                        $composer3.startReplaceGroup(-455267205); sb.append(StringResources.stringResource(R.string.profile_fat, new Object[]{UnitFormatter.formatNumber(bodyFatPct.doubleValue())}, $composer3));
                     }
                     $composer3.endReplaceGroup();
                     final Number muscleMassKg = bodyMeasurement.getMuscleMassKg();
@@ -250,7 +250,7 @@ public final class DraftItemContent implements xd2 {
                     if (muscleMassKg == null) {
                         $composer3.startReplaceGroup(-455147670); $composer3.endReplaceGroup();
                     } else {
-                        $composer3.startReplaceGroup(-455147669); sb.append(v26.k(R.string.profile_kg_muscle, new Object[]{UnitFormatter.formatNumber(UnitFormatter.convertWeight(muscleMassKg.doubleValue(), unitSystem)), unitSystem == UnitSystem.IMPERIAL ? "lb" : "kg"}, $composer3));
+                        $composer3.startReplaceGroup(-455147669); sb.append(StringResources.stringResource(R.string.profile_kg_muscle, new Object[]{UnitFormatter.formatNumber(UnitFormatter.convertWeight(muscleMassKg.doubleValue(), unitSystem)), unitSystem == UnitSystem.IMPERIAL ? "lb" : "kg"}, $composer3));
                         $composer3.endReplaceGroup();
                     }
                     String summary = sb.toString();
@@ -264,7 +264,7 @@ public final class DraftItemContent implements xd2 {
                     TextUi.text(summary, null, ((hp0) $composer3.consume(colorsLocal)).s, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, summaryStyle, $composer3, 0, 0, 131066);
                     if (boolValue) {
                         $composer3.startReplaceGroup(-1747200960);
-                        String j2 = v26.j(R.string.dashboard_hc_imported_managed_elsewhere, $composer3);
+                        String j2 = StringResources.stringResource(R.string.dashboard_hc_imported_managed_elsewhere, $composer3);
                         final je6 noteStyle = ((zm6) $composer3.consume(typographyLocal)).o;
                         TextUi.text(j2, null, ((hp0) $composer3.consume(colorsLocal)).s, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, noteStyle, $composer3, 0, 0, 131066);
                         $composer3.endReplaceGroup();

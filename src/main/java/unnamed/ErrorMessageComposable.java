@@ -83,7 +83,7 @@ public final class ErrorMessageComposable implements SuspendFunction2 {
             // The caller's modifier comes first, so the button semantics and padding follow it in
             // the chain.
             Modifier container = modifier.then(buttonModifier);
-            String default_error_message = StringResources.get(R.string.default_error_message, composer);
+            String default_error_message = StringResources.stringResource(R.string.default_error_message, composer);
             boolean finalIsClickable = isClickable;
             // A clickable message adds semantics built from the localized default error message
             // string.

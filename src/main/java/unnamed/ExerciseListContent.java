@@ -210,13 +210,13 @@ public final class ExerciseListContent implements wd2 {
             Updaters.set(UiNodeSetters.SET_MODIFIER, composer, materialized);
             // The title and subtitle use different styles from the typography local. The subtitle
             // also takes its color from the s field of the color scheme.
-            String title = v26.j(R.string.log_log, composer);
+            String title = StringResources.stringResource(R.string.log_log, composer);
             in1 typographyLocal = bn6.a;
             je6 titleStyle = ((zm6) composer.consume(typographyLocal)).f;
             s92 boldWeight = s92.g0;
             TextUi.text(title, c13.S(modifier, 24.0F, 4.0F), 0L, 0L, boldWeight, null, 0L, null, null, 0L, 0, false, 0, 0, titleStyle, composer,
                   1572912, 0, 131004);
-            String subtitle = v26.j(R.string.log_pick_what_you_re_tracking_food, composer);
+            String subtitle = StringResources.stringResource(R.string.log_pick_what_you_re_tracking_food, composer);
             je6 subtitleStyle = ((zm6) composer.consume(typographyLocal)).l;
             long subtitleColor = ((hp0) composer.consume(jp0.a)).s;
             TextUi.text(subtitle, c13.S(modifier, 24.0F, 4.0F), subtitleColor, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, subtitleStyle, composer,
@@ -442,7 +442,7 @@ public final class ExerciseListContent implements wd2 {
             Updaters.set(setLocals, composer, columnLocals);
             Updaters.setKeyHash(columnKey, composer, setKeyHash, composer, reuseKey);
             Updaters.set(setModifier, composer, columnMaterialized);
-            String needAHand = v26.j(R.string.onboarding_need_a_hand, composer);
+            String needAHand = StringResources.stringResource(R.string.onboarding_need_a_hand, composer);
             in1 typographyLocal = bn6.a;
             je6 overlineStyle = ((zm6) composer.consume(typographyLocal)).o;
             s92 boldWeight = s92.g0;
@@ -451,12 +451,12 @@ public final class ExerciseListContent implements wd2 {
             // A spacer of 2 separates the overline from the guide title. The body text then
             // follows with no spacer.
             vf1.j(composer, androidx.compose.foundation.layout.b.g(modifier, 2.0F));
-            String guideTitle = v26.j(R.string.onboarding_onboarding_guide, composer);
+            String guideTitle = StringResources.stringResource(R.string.onboarding_onboarding_guide, composer);
             je6 titleStyle = ((zm6) composer.consume(typographyLocal)).h;
             s92 semiBoldWeight = s92.f0;
             TextUi.text(guideTitle, null, colors.d, 0L, semiBoldWeight, null, 0L, null, null, 0L, 0, false, 0, 0, titleStyle, composer, 1572864, 0,
                   131002);
-            String guideBody = v26.j(R.string.onboarding_walk_through_first_run_setup_in, composer);
+            String guideBody = StringResources.stringResource(R.string.onboarding_walk_through_first_run_setup_in, composer);
             je6 bodyStyle = ((zm6) composer.consume(typographyLocal)).l;
             TextUi.text(guideBody, null, ap0.b(0.78F, colors.d), 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, bodyStyle, composer,
                   0, 0, 131066);
@@ -482,7 +482,7 @@ public final class ExerciseListContent implements wd2 {
             Updaters.set(setLocals, composer, chipLocals);
             Updaters.setKeyHash(chipKey, composer, setKeyHash, composer, reuseKey);
             Updaters.set(setModifier, composer, chipMaterialized);
-            String open = v26.j(R.string.onboarding_open, composer);
+            String open = StringResources.stringResource(R.string.onboarding_open, composer);
             je6 openStyle = ((zm6) composer.consume(typographyLocal)).n;
             TextUi.text(open, null, colors.a, 0L, semiBoldWeight, null, 0L, null, null, 0L, 0, false, 0, 0, openStyle, composer, 1572864, 0,
                   131002);
@@ -618,7 +618,7 @@ public final class ExerciseListContent implements wd2 {
                   131006);
             // summary starts as the workout_cardio string. For cardio exercises that string is
             // replaced only when z26.P(joined) is false.
-            String summary = v26.j(R.string.workout_cardio, composer);
+            String summary = StringResources.stringResource(R.string.workout_cardio, composer);
             ro6 unitSystem = (ro6) composer.consume(so6.a);
             // Cardio rows list duration and distance, each only when it is non-null, joined with "
             // · ". For example, 25 minutes and no distance give "25 min".
@@ -667,7 +667,7 @@ public final class ExerciseListContent implements wd2 {
             // the a color.
             TextUi.text(summary, null, ((hp0) composer.consume(colorsLocal)).s, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, summaryStyle, composer,
                   0, 0, 131066);
-            String tapToEdit = v26.j(R.string.workout_tap_to_edit, composer);
+            String tapToEdit = StringResources.stringResource(R.string.workout_tap_to_edit, composer);
             je6 hintStyle = ((zm6) composer.consume(typographyLocal)).o;
             TextUi.text(tapToEdit, null, ((hp0) composer.consume(colorsLocal)).a, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, hintStyle, composer,
                   0, 0, 131066);

@@ -289,7 +289,7 @@ fun IngredientDraftCard(draft: IngredientDraft, enabled: Boolean, onQuantityChan
         od6.b(name, null, 0L, 0L, s92.f0, null, 0L, null, null, 0L, 0, false, 0, 0, nameStyle, composer, 1572864, 0, 131006)
         // Only protein goes through formatDecimal; weightG and calories reach the format string as
         // they are.
-        val summary = v26.k(R.string.food_review_ingredient_summary,
+        val summary = StringResources.stringResource(R.string.food_review_ingredient_summary,
             arrayOf<Any?>(draft.weightG, draft.calories, formatDecimal(draft.protein)), composer)
         val summaryStyle = (composer.k(typographyLocal) as zm6).o
         val colorsLocal = jp0.a
@@ -370,7 +370,7 @@ fun IngredientDraftCard(draft: IngredientDraft, enabled: Boolean, onQuantityChan
         vf1.j(composer, androidx.compose.foundation.layout.b.r(modifier, 8.0f))
         // The total is draft.weightG as text, not a product of quantity and unit weight computed
         // here.
-        val totalText = v26.k(R.string.food_review_g_total, arrayOf<Any?>(draft.weightG.toString()), composer)
+        val totalText = StringResources.stringResource(R.string.food_review_g_total, arrayOf<Any?>(draft.weightG.toString()), composer)
         val totalStyle = (composer.k(typographyLocal) as zm6).n
         od6.b(totalText, null, (composer.k(colorsLocal) as hp0).s, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, totalStyle, composer, 0, 0, 131066)
         // Closes the quantity row.
@@ -412,7 +412,7 @@ fun IngredientDraftCard(draft: IngredientDraft, enabled: Boolean, onQuantityChan
             u26.m(setLocals, composer, kcalLocals)
             wc0.y(kcalHash, composer, setHash, composer, applyHash)
             u26.m(setModifier, composer, kcalNodeModifier)
-            val kcalLabel = v26.j(R.string.food_kcal, composer)
+            val kcalLabel = StringResources.stringResource(R.string.food_kcal, composer)
             val calories = draft.calories
             // All four macro fields are enabled only when the card is enabled and weightG is above
             // 0. With weightG 0 they are shown but not enabled.
@@ -446,7 +446,7 @@ fun IngredientDraftCard(draft: IngredientDraft, enabled: Boolean, onQuantityChan
             u26.m(setLocals, composer, proteinLocals)
             wc0.y(proteinHash, composer, setHash, composer, applyHash)
             u26.m(setModifier, composer, proteinNodeModifier)
-            val proteinLabel = v26.j(R.string.dashboard_protein, composer)
+            val proteinLabel = StringResources.stringResource(R.string.dashboard_protein, composer)
             val protein = draft.protein
             val proteinChanged = (macroCallbackDirty == 16384) or (draftDirty == 4)
             var proteinCallback = composer.Q()
@@ -474,7 +474,7 @@ fun IngredientDraftCard(draft: IngredientDraft, enabled: Boolean, onQuantityChan
             u26.m(setLocals, composer, carbsLocals)
             wc0.y(carbsHash, composer, setHash, composer, applyHash)
             u26.m(setModifier, composer, carbsNodeModifier)
-            val carbsLabel = v26.j(R.string.dashboard_carbs, composer)
+            val carbsLabel = StringResources.stringResource(R.string.dashboard_carbs, composer)
             val carbs = draft.carbs
             val carbsChanged = (macroCallbackDirty == 16384) or (draftDirty == 4)
             var carbsCallback = composer.Q()
@@ -502,7 +502,7 @@ fun IngredientDraftCard(draft: IngredientDraft, enabled: Boolean, onQuantityChan
             u26.m(setLocals, composer, fatsLocals)
             wc0.y(fatsHash, composer, setHash, composer, applyHash)
             u26.m(setModifier, composer, fatsNodeModifier)
-            val fatsLabel = v26.j(R.string.dashboard_fats, composer)
+            val fatsLabel = StringResources.stringResource(R.string.dashboard_fats, composer)
             val fats = draft.fats
             val fatsChanged = (draftDirty == 4) or (macroCallbackDirty == 16384)
             var fatsCallback = composer.Q()
@@ -637,7 +637,7 @@ fun MacroSummary(calories: Int, protein: Double, carbs: Double, fats: Double, ti
             titleDirty = dirty and 0xe000.inv()
             resolvedTitle = title
         } else {
-            resolvedTitle = v26.j(R.string.food_total_for_this_food, composer)
+            resolvedTitle = StringResources.stringResource(R.string.food_total_for_this_food, composer)
             titleDirty = dirty and 0xe000.inv()
         }
         composer.r()

@@ -95,7 +95,7 @@ public abstract class MealBuilderComposables {
                 | (composer.changedInstance(onChange) ? 16384 : 8192) | (composer.changedInstance(bottomBar) ? 8388608 : 4194304);
         if (composer.shouldExecute((dirty & 0x492493) != 4793490, dirty & 1)) {
             boolean isEditMode = meal != null;
-            String initialName = StringResources.j(R.string.meal_builder_meal, composer);
+            String initialName = StringResources.stringResource(R.string.meal_builder_meal, composer);
             Object nameValue = composer.rememberedValue();
             ComposerMarker empty = ComposeMarkers.a;
             // Re-create the name state when the meal argument changed

@@ -231,11 +231,11 @@ public final class OnboardingScreen implements wd2 {
             if (this.$restoreAvailable && this.$onboardingState.h() == -2) {
                 // Step -2: restore from the cloud using a support ID
                 $composer.startReplaceGroup(-901442753);
-                String restoreTitle = v26.j(R.string.onboarding_restore_from_cloud, $composer);
+                String restoreTitle = StringResources.stringResource(R.string.onboarding_restore_from_cloud, $composer);
                 in1 typographyLocal = bn6.a;
                 je6 restoreTitleStyle = ((zm6) $composer.consume(typographyLocal)).h;
                 TextUi.text(restoreTitle, null, 0L, 0L, s92.f0, null, 0L, null, null, 0L, 0, false, 0, 0, restoreTitleStyle, $composer, 1572864, 0, 131006);
-                String restoreHint = v26.j(R.string.onboarding_enter_the_support_id_from_the, $composer);
+                String restoreHint = StringResources.stringResource(R.string.onboarding_enter_the_support_id_from_the, $composer);
                 long restoreHintColor = ((hp0) $composer.consume(jp0.a)).s;
                 je6 restoreHintStyle = ((zm6) $composer.consume(typographyLocal)).l;
                 TextUi.text(restoreHint, null, restoreHintColor, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, restoreHintStyle, $composer, 0, 0, 131066);
@@ -276,7 +276,7 @@ public final class OnboardingScreen implements wd2 {
                 // The handler read here is captured by the footer callback further down, which is
                 // rebuilt only when i reports that this handler changed.
                 wi uriHandler = (wi) $composer.consume(iu0.s);
-                String startTitle = v26.j(R.string.onboarding_how_do_you_want_to_start, $composer);
+                String startTitle = StringResources.stringResource(R.string.onboarding_how_do_you_want_to_start, $composer);
                 in1 typographyLocal = bn6.a;
                 je6 startTitleStyle = ((zm6) $composer.consume(typographyLocal)).h;
                 TextUi.text(startTitle, null, 0L, 0L, s92.f0, null, 0L, null, null, 0L, 0, false, 0, 0, startTitleStyle, $composer, 1572864, 0, 131006);
@@ -360,11 +360,11 @@ public final class OnboardingScreen implements wd2 {
                 if (step == 0) {
                     // Step 0: choose and configure an LLM provider
                     $composer.startReplaceGroup(-896354537);
-                    String connectTitle = v26.j(R.string.onboarding_connect_an_ai, $composer);
+                    String connectTitle = StringResources.stringResource(R.string.onboarding_connect_an_ai, $composer);
                     je6 connectTitleStyle = mf1.A($composer).h;
                     s92 titleWeight = s92.f0;
                     TextUi.text(connectTitle, null, 0L, 0L, titleWeight, null, 0L, null, null, 0L, 0, false, 0, 0, connectTitleStyle, $composer, 1572864, 0, 131006);
-                    String connectHint = v26.j(R.string.onboarding_fitbuddy_needs_an_llm_to_read, $composer);
+                    String connectHint = StringResources.stringResource(R.string.onboarding_fitbuddy_needs_an_llm_to_read, $composer);
                     long connectHintColor = mf1.y($composer).s;
                     je6 connectHintStyle = mf1.A($composer).l;
                     TextUi.text(connectHint, null, connectHintColor, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, connectHintStyle, $composer, 0, 0, 131066);
@@ -429,7 +429,7 @@ public final class OnboardingScreen implements wd2 {
                                 $composer.startReplaceGroup(-893399369);
                                 int geminiLinkRes = ((Number) geminiLink.X).intValue();
                                 String geminiLinkUrl = (String) geminiLink.Y;
-                                OnboardingScreens.LinkText(v26.j(geminiLinkRes, $composer), geminiLinkUrl, $composer, 0);
+                                OnboardingScreens.LinkText(StringResources.stringResource(geminiLinkRes, $composer), geminiLinkUrl, $composer, 0);
                                 $composer.endReplaceGroup();
                             }
                             List geminiKeys = (List) this.$apiKeyListState.getValue();
@@ -455,7 +455,7 @@ public final class OnboardingScreen implements wd2 {
                                 $composer.startReplaceGroup(-892501609);
                                 int ollamaLinkRes = ((Number) ollamaLink.X).intValue();
                                 String ollamaLinkUrl = (String) ollamaLink.Y;
-                                OnboardingScreens.LinkText(v26.j(ollamaLinkRes, $composer), ollamaLinkUrl, $composer, 0);
+                                OnboardingScreens.LinkText(StringResources.stringResource(ollamaLinkRes, $composer), ollamaLinkUrl, $composer, 0);
                                 $composer.endReplaceGroup();
                             }
                             // Two entries: FALSE with the local label at index 0 and TRUE with the
@@ -505,7 +505,7 @@ public final class OnboardingScreen implements wd2 {
                         case 3:
                         case 4:
                             $composer.startReplaceGroup(-889186841);
-                            String customHint = v26.j(R.string.onboarding_use_openai_or_any_compatible_server, $composer);
+                            String customHint = StringResources.stringResource(R.string.onboarding_use_openai_or_any_compatible_server, $composer);
                             long customHintColor = mf1.y($composer).s;
                             je6 customHintStyle = mf1.A($composer).l;
                             TextUi.text(customHint, null, customHintColor, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, customHintStyle, $composer, 0, 0, 131066);
@@ -519,7 +519,7 @@ public final class OnboardingScreen implements wd2 {
                                 $composer.startReplaceGroup(-888802441);
                                 int customLinkRes = ((Number) customLink.X).intValue();
                                 String customLinkUrl = (String) customLink.Y;
-                                OnboardingScreens.LinkText(v26.j(customLinkRes, $composer), customLinkUrl, $composer, 0);
+                                OnboardingScreens.LinkText(StringResources.stringResource(customLinkRes, $composer), customLinkUrl, $composer, 0);
                                 $composer.endReplaceGroup();
                             }
                             String openAiBaseUrl = (String) this.$openAiBaseUrlState.getValue();
@@ -573,7 +573,7 @@ public final class OnboardingScreen implements wd2 {
                         $composer.startReplaceGroup(-887026762);
                         $composer.endReplaceGroup();
                     }
-                    String privacyNote = v26.j(R.string.onboarding_your_credentials_stay_on_device_and, $composer);
+                    String privacyNote = StringResources.stringResource(R.string.onboarding_your_credentials_stay_on_device_and, $composer);
                     long privacyNoteColor = mf1.y($composer).s;
                     je6 privacyNoteStyle = mf1.A($composer).l;
                     TextUi.text(privacyNote, null, privacyNoteColor, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, privacyNoteStyle, $composer, 0, 0, 131066);
@@ -581,7 +581,7 @@ public final class OnboardingScreen implements wd2 {
                 } else if (this.$onboardingState.h() == 1) {
                     // Step 1: personal details
                     $composer.startReplaceGroup(-886243980);
-                    String aboutTitle = v26.j(R.string.onboarding_about_you, $composer);
+                    String aboutTitle = StringResources.stringResource(R.string.onboarding_about_you, $composer);
                     je6 aboutTitleStyle = ((zm6) $composer.consume(bn6.a)).h;
                     TextUi.text(aboutTitle, null, 0L, 0L, s92.f0, null, 0L, null, null, 0L, 0, false, 0, 0, aboutTitleStyle, $composer, 1572864, 0, 131006);
                     // Wraps just the two name fields in their own d0 and q(false) pair.
@@ -645,11 +645,11 @@ public final class OnboardingScreen implements wd2 {
                     ArrayList sexOptions = new ArrayList(uo0.K(genderOptions, 10));
                     for (yk4 option : (Iterable<yk4>) genderOptions) {
                         Object optionKey = option.X;
-                        String optionLabel = v26.j(((Number) option.Y).intValue(), $composer);
+                        String optionLabel = StringResources.stringResource(((Number) option.Y).intValue(), $composer);
                         sexOptions.add(new yk4(optionKey, optionLabel));
                     }
                     $composer.endReplaceGroup();
-                    String sexLabel = v26.j(R.string.settings_sex, $composer);
+                    String sexLabel = StringResources.stringResource(R.string.settings_sex, $composer);
                     String sex = (String) this.$sexState.getValue();
                     Object onSexChange = $composer.rememberedValue();
                     if (onSexChange == emptyMarker) {
@@ -661,11 +661,11 @@ public final class OnboardingScreen implements wd2 {
                 } else {
                     // Last step: activity level and goal
                     $composer.startReplaceGroup(-883920809);
-                    String lifestyleTitle = v26.j(R.string.onboarding_your_lifestyle, $composer);
+                    String lifestyleTitle = StringResources.stringResource(R.string.onboarding_your_lifestyle, $composer);
                     in1 typographyLocal = bn6.a;
                     je6 lifestyleTitleStyle = ((zm6) $composer.consume(typographyLocal)).h;
                     TextUi.text(lifestyleTitle, null, 0L, 0L, s92.f0, null, 0L, null, null, 0L, 0, false, 0, 0, lifestyleTitleStyle, $composer, 1572864, 0, 131006);
-                    String lifestyleHint = v26.j(R.string.onboarding_we_ll_calculate_adult_calorie_and, $composer);
+                    String lifestyleHint = StringResources.stringResource(R.string.onboarding_we_ll_calculate_adult_calorie_and, $composer);
                     long lifestyleHintColor = ((hp0) $composer.consume(jp0.a)).s;
                     je6 lifestyleHintStyle = ((zm6) $composer.consume(typographyLocal)).l;
                     TextUi.text(lifestyleHint, null, lifestyleHintColor, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, lifestyleHintStyle, $composer, 0, 0, 131066);
@@ -694,7 +694,7 @@ public final class OnboardingScreen implements wd2 {
                         $composer.updateRememberedValue(descriptionsValue);
                     }
                     Map descriptions = (Map) descriptionsValue;
-                    String activityLabel = v26.j(R.string.onboarding_typical_overall_activity, $composer);
+                    String activityLabel = StringResources.stringResource(R.string.onboarding_typical_overall_activity, $composer);
                     String activity = (String) this.$activityState.getValue();
                     Object onActivityChange = $composer.rememberedValue();
                     if (onActivityChange == emptyMarker) {
@@ -711,7 +711,7 @@ public final class OnboardingScreen implements wd2 {
                     // The general hint from resources is always passed to wc0.u alongside the
                     // activity's description, and the result is drawn in colour s below the
                     // dropdown.
-                    String activityHint = wc0.u(description, v26.j(R.string.onboarding_include_workouts_daily_movement_physical_work, $composer));
+                    String activityHint = wc0.u(description, StringResources.stringResource(R.string.onboarding_include_workouts_daily_movement_physical_work, $composer));
                     long activityHintColor = ((hp0) $composer.consume(jp0.a)).s;
                     je6 activityHintStyle = ((zm6) $composer.consume(bn6.a)).l;
                     TextUi.text(activityHint, null, activityHintColor, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, activityHintStyle, $composer, 0, 0, 131066);
@@ -720,11 +720,11 @@ public final class OnboardingScreen implements wd2 {
                     ArrayList goalOptions = new ArrayList(uo0.K(goalSource, 10));
                     for (yk4 option : (Iterable<yk4>) goalSource) {
                         Object optionKey = option.X;
-                        String optionLabel = v26.j(((Number) option.Y).intValue(), $composer);
+                        String optionLabel = StringResources.stringResource(((Number) option.Y).intValue(), $composer);
                         goalOptions.add(new yk4(optionKey, optionLabel));
                     }
                     $composer.endReplaceGroup();
-                    String goalLabel = v26.j(R.string.onboarding_goal, $composer);
+                    String goalLabel = StringResources.stringResource(R.string.onboarding_goal, $composer);
                     String goal = (String) this.$goalState.getValue();
                     Object onGoalChange = $composer.rememberedValue();
                     if (onGoalChange == emptyMarker) {

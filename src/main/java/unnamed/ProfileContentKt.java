@@ -391,11 +391,11 @@ public abstract class ProfileContentKt {
             Updaters.set(setLocals, kf, headerLocals);
             Updaters.setKeyHash(headerKeyHash, kf, setKeyHash, kf, keyHashApplier);
             Updaters.set(setModifier, kf, headerModifier);
-            String title = TextTemplates.stringResource(R.string.profile_body_goals, kf);
+            String title = StringResources.stringResource(R.string.profile_body_goals, kf);
             LocalKey typographyKey = TypographyLocal.local;
             TextDrawStyle titleStyle = ((TypeScale) kf.consume(typographyKey)).titleStyle;
             TextLabels.text(title, null, 0L, 0L, FontWeightValues.bold, null, 0L, null, null, 0L, 0, false, 0, 0, titleStyle, kf, 1572864, 0, 131006);
-            String subtitle = TextTemplates.stringResource(R.string.profile_track_composition_and_set_calorie_and, kf);
+            String subtitle = StringResources.stringResource(R.string.profile_track_composition_and_set_calorie_and, kf);
             TextDrawStyle bodyStyle = ((TypeScale) kf.consume(typographyKey)).bodyStyle;
             TextLabels.text(subtitle, null, ((ColorPalette) kf.consume(LocalColors.local)).subtitleText, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, bodyStyle, kf, 0, 0,
                     131066);
@@ -461,7 +461,7 @@ public abstract class ProfileContentKt {
             BodyCompositionSection(bodyMeasurement, (Action) openSetup, kf, BodyMeasurement.$stable | 0x30 | dirty >> 3 & 0xe);
             // Weight, activity, goal, unit system, unit label and the measurement are captured so
             // the basics card can show and edit them.
-            TitledSection(TextTemplates.stringResource(R.string.profile_body_basics, kf),
+            TitledSection(StringResources.stringResource(R.string.profile_body_basics, kf),
                     ComposableLambdas.rememberLambda(1180373769, new BodyBasicsContent(weightKg, activityState, goalState, unitSystem, unitLabel, bodyMeasurement), kf), kf, 48);
             Modifier buttonModifier = androidx.compose.foundation.layout.b.e(base, 1.0F);
             // The save lambda is rebuilt when onSaveGoals changed, or when either state object
@@ -772,7 +772,7 @@ public abstract class ProfileContentKt {
             boolean canSave = caloriesError == null && proteinError == null && carbsError == null && fatsError == null && differsFromSaved;
             // The content lambda receives the text, errors, setters, parsed values and canSave
             // flag, plus the plan request and save status.
-            TitledSection(TextTemplates.stringResource(R.string.profile_daily_targets, kf),
+            TitledSection(StringResources.stringResource(R.string.profile_daily_targets, kf),
                     ComposableLambdas.rememberLambda(1666254246,
                     new DailyTargetsContent(str, caloriesError, hd, str2, proteinError, hd2, str3, carbsError, hd3, str4, fatsError, hd4, onSaveTargets, calories, protein, carbs, fats,
                     canSave, uiState, isRequestingPlan, onRequestPlan, isSaving, saveMessage), kf), kf, 48);
@@ -883,7 +883,7 @@ public abstract class ProfileContentKt {
         }
         // Runs when the measurement or fd reported a change, or when forced.
         if (kf.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
-            TitledSection(TextTemplates.stringResource(R.string.profile_body_composition, kf), ComposableLambdas.rememberLambda(-257128, new ComposeContentLambda(24, bodyMeasurement, fd), kf), kf, 48);
+            TitledSection(StringResources.stringResource(R.string.profile_body_composition, kf), ComposableLambdas.rememberLambda(-257128, new ComposeContentLambda(24, bodyMeasurement, fd), kf), kf, 48);
         } else {
             kf.skipToGroupEnd();
         }
@@ -932,7 +932,7 @@ public abstract class ProfileContentKt {
             // The list is built inside its own replace group, so each optional entry can open a
             // keyed group of its own.
             GrowingList entries = ListFactory.newList();
-            String weightLabel = TextTemplates.stringResource(R.string.onboarding_weight, kf);
+            String weightLabel = StringResources.stringResource(R.string.onboarding_weight, kf);
             String weightValue = StringTemplates.formatWeight(bodyMeasurement.getWeightKg(), unitSystem);
             entries.add(new OptionEntry(weightLabel, weightValue));
             Number bodyFatPct = bodyMeasurement.getBodyFatPct();
@@ -943,7 +943,7 @@ public abstract class ProfileContentKt {
             } else {
                 kf.startReplaceGroup(-2020582101);
                 double bodyFat = bodyFatPct.doubleValue();
-                String label = TextTemplates.stringResource(R.string.analytics_body_fat, kf);
+                String label = StringResources.stringResource(R.string.analytics_body_fat, kf);
                 String value = StringTemplates.formatDecimal(bodyFat) + "%";
                 entries.add(new OptionEntry(label, value));
             }
@@ -956,7 +956,7 @@ public abstract class ProfileContentKt {
                 // BMR is shown as a whole number followed by " kcal". For example, 1650.4 becomes
                 // "1650 kcal" after intValue truncates it.
                 int bmrValue = bmr.intValue();
-                String label = TextTemplates.stringResource(R.string.analytics_bmr, kf);
+                String label = StringResources.stringResource(R.string.analytics_bmr, kf);
                 String value = bmrValue + " kcal";
                 entries.add(new OptionEntry(label, value));
             }
@@ -967,7 +967,7 @@ public abstract class ProfileContentKt {
             } else {
                 kf.startReplaceGroup(-2020397248);
                 double muscleMass = muscleMassKg.doubleValue();
-                String label = TextTemplates.stringResource(R.string.analytics_muscle_mass, kf);
+                String label = StringResources.stringResource(R.string.analytics_muscle_mass, kf);
                 // Muscle mass goes through the same weight formatter as body weight, so it follows
                 // the unit system too.
                 String value = StringTemplates.formatWeight(muscleMass, unitSystem);
@@ -1148,7 +1148,7 @@ public abstract class ProfileContentKt {
         // Runs when the list or hd reported a change, or when forced.
         if (kf.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
             UnitSystem unitSystem = (UnitSystem) kf.consume(LocalUnitSystem.local);
-            TitledSection(TextTemplates.stringResource(R.string.profile_reading_history, kf), ComposableLambdas.rememberLambda(1386166731, new TripleArgLambda(list, unitSystem, hd), kf), kf, 48);
+            TitledSection(StringResources.stringResource(R.string.profile_reading_history, kf), ComposableLambdas.rememberLambda(1386166731, new TripleArgLambda(list, unitSystem, hd), kf), kf, 48);
         } else {
             kf.skipToGroupEnd();
         }
@@ -1244,7 +1244,7 @@ public abstract class ProfileContentKt {
                 goalLabel = null;
             } else {
                 kf.startReplaceGroup(-1059302382);
-                goalLabel = TextTemplates.stringResource(((Number) goalOption.second).intValue(), kf);
+                goalLabel = StringResources.stringResource(((Number) goalOption.second).intValue(), kf);
                 kf.endReplaceGroup();
             }
             String goalText = goalLabel == null ? targetPlanResponse.getRecommendedGoal() : goalLabel;

@@ -168,12 +168,12 @@ public final class ProviderSettingsContent implements Function2 {
         // false) and the composer may reuse the previous output. With 3, it receives (1, true) and
         // the body must run. A skipped pass goes straight to skipToGroupEnd at the bottom.
         if (composer.shouldExecute(changedFlags & 1, (changedFlags & 3) != 2)) {
-            String failoverTitle = StringResources.getString(R.string.settings_auto_failover, composer);
+            String failoverTitle = StringResources.stringResource(R.string.settings_auto_failover, composer);
             boolean autoFailover = (Boolean) autoFailover$delegate.getValue();
             // The failover switch is disabled whenever paid models are listed, so auto failover
             // cannot be switched on while both are in effect.
             boolean failoverEnabled = !(Boolean) showPaidModels$delegate.getValue();
-            String failoverLabel = StringResources.getString(R.string.settings_auto_failover, composer);
+            String failoverLabel = StringResources.stringResource(R.string.settings_auto_failover, composer);
             int descriptionKey;
             int descriptionRes;
             // Picks a different description while paid models are shown. The chosen text is read
@@ -215,10 +215,10 @@ public final class ProviderSettingsContent implements Function2 {
                 composer.endReplaceGroup(false);
             } else {
                 composer.startReplaceGroup(-1326960029);
-                String paidTitle = StringResources.getString(R.string.settings_show_paid_models, composer);
+                String paidTitle = StringResources.stringResource(R.string.settings_show_paid_models, composer);
                 boolean showPaid = (Boolean) showPaidModels$delegate.getValue();
-                String paidLabel = StringResources.getString(R.string.settings_paid_models, composer);
-                String paidDescription = StringResources.getString(R.string.settings_off_default_free_models_only_also_list, composer);
+                String paidLabel = StringResources.stringResource(R.string.settings_paid_models, composer);
+                String paidDescription = StringResources.stringResource(R.string.settings_off_default_free_models_only_also_list, composer);
                 // The paid toggle's action captures the failover holder and callback as well as
                 // the paid flag, so a change to any of them rebuilds it.
                 boolean paidInvalid = composer.changed(showPaidModels$delegate) | composer.changed(autoFailover$delegate)
@@ -294,7 +294,7 @@ public final class ProviderSettingsContent implements Function2 {
                 if (StringChecks.isBlank(photoModel)) {
                     photoModel = settingsState.getModel();
                 }
-                String photoLine = StringResources.getFormattedString(R.string.settings_photo,
+                String photoLine = StringResources.stringResource(R.string.settings_photo,
                         new Object[]{ComposeHelpers.concat(photoProviderName, ": ", StringChecks.isBlank(photoModel) ? "(none)" : photoModel)},
                         composer);
                 TextAppearance photoStyle = ((TypeScale) composer.consume(TypographyLocals.LOCAL_TYPOGRAPHY)).bodyStyle;
@@ -312,7 +312,7 @@ public final class ProviderSettingsContent implements Function2 {
                 if (StringChecks.isBlank(textModel)) {
                     textModel = settingsState.getChatModel();
                 }
-                String textLine = StringResources.getFormattedString(R.string.settings_text,
+                String textLine = StringResources.stringResource(R.string.settings_text,
                         new Object[]{ComposeHelpers.concat(textProviderName, ": ", StringChecks.isBlank(textModel) ? "(none)" : textModel)},
                         composer);
                 TextAppearance textStyle = ((TypeScale) composer.consume(TypographyLocals.LOCAL_TYPOGRAPHY)).bodyStyle;
@@ -323,8 +323,8 @@ public final class ProviderSettingsContent implements Function2 {
                 // the section header below is emitted in the row after the column. The second
                 // closes the row, and the false end closes the summary group.
                 composer.endReplaceGroup(true);
-                SettingsComposablesKt.sectionHeader(StringResources.getString(R.string.settings_active_models, composer),
-                        StringResources.getString(R.string.settings_green_lines_show_the_models_last, composer), composer, 0);
+                SettingsComposablesKt.sectionHeader(StringResources.stringResource(R.string.settings_active_models, composer),
+                        StringResources.stringResource(R.string.settings_green_lines_show_the_models_last, composer), composer, 0);
                 composer.endReplaceGroup(true);
                 composer.endReplaceGroup(false);
             } else {
@@ -335,13 +335,13 @@ public final class ProviderSettingsContent implements Function2 {
             // The chooser offers four entries in a fixed order, each pairing a provider value with
             // its label.
             GoalOption[] providerOptions = new GoalOption[4];
-            String openRouterLabel = StringResources.getString(R.string.settings_openrouter, composer);
+            String openRouterLabel = StringResources.stringResource(R.string.settings_openrouter, composer);
             providerOptions[0] = new GoalOption(AiProvider.OPENROUTER, openRouterLabel);
-            String geminiLabel = StringResources.getString(R.string.settings_gemini, composer);
+            String geminiLabel = StringResources.stringResource(R.string.settings_gemini, composer);
             providerOptions[1] = new GoalOption(AiProvider.GEMINI, geminiLabel);
-            String ollamaLabel = StringResources.getString(R.string.settings_ollama, composer);
+            String ollamaLabel = StringResources.stringResource(R.string.settings_ollama, composer);
             providerOptions[2] = new GoalOption(AiProvider.OLLAMA, ollamaLabel);
-            String compatibleLabel = StringResources.getString(R.string.settings_openai_compatible, composer);
+            String compatibleLabel = StringResources.stringResource(R.string.settings_openai_compatible, composer);
             providerOptions[3] = new GoalOption(AiProvider.CUSTOM, compatibleLabel);
             List providerList = ListUtils.listOf(providerOptions);
             // OpenAI is listed under the OpenAI-compatible option
@@ -431,8 +431,8 @@ public final class ProviderSettingsContent implements Function2 {
                         composer.updateRememberedValue(onTextChange);
                     }
                     boolean textShowPaid = (Boolean) showPaidModels$delegate.getValue();
-                    String textName = StringResources.getString(R.string.settings_text_model, composer);
-                    String textHelp = StringResources.getString(R.string.settings_used_for_typed_logs_and_recalculate, composer);
+                    String textName = StringResources.stringResource(R.string.settings_text_model, composer);
+                    String textHelp = StringResources.stringResource(R.string.settings_used_for_typed_logs_and_recalculate, composer);
                     // The text picker uses the text menu and helper, takes visionModelHint as its
                     // hint, and adds an explicit model name and a help line about typed logs.
                     SettingsComposablesKt.modelPicker(textTitle, textLabel, textValue, (CaseFunction) onTextChange,
@@ -445,7 +445,7 @@ public final class ProviderSettingsContent implements Function2 {
                     composer.startReplaceGroup(-1320027902);
                     // The Gemini block starts with an editor for the list of API keys held in
                     // apiKeys$delegate. Its change action writes back into that holder.
-                    String keysTitle = StringResources.getString(R.string.onboarding_api_keys, composer);
+                    String keysTitle = StringResources.stringResource(R.string.onboarding_api_keys, composer);
                     List geminiKeys = (List) apiKeys$delegate.getValue();
                     boolean keysInvalid = composer.changed(apiKeys$delegate);
                     Object onKeysChange = composer.rememberedValue();
@@ -471,8 +471,8 @@ public final class ProviderSettingsContent implements Function2 {
                         composer.updateRememberedValue(onPhotoChange);
                     }
                     boolean photoShowPaid = (Boolean) showPaidModels$delegate.getValue();
-                    String geminiName = StringResources.getString(R.string.settings_gemini, composer);
-                    String keyHint = StringResources.getString(R.string.settings_get_key_google_ai_studio_aistudio_google, composer);
+                    String geminiName = StringResources.stringResource(R.string.settings_gemini, composer);
+                    String keyHint = StringResources.stringResource(R.string.settings_get_key_google_ai_studio_aistudio_google, composer);
                     int tierKey;
                     int tierRes;
                     if ((Boolean) showPaidModels$delegate.getValue()) {
@@ -486,7 +486,7 @@ public final class ProviderSettingsContent implements Function2 {
                     // tier note (free-only, or free plus paid when paid models are shown), then
                     // the failover-ladder note.
                     String photoHelp = keyHint + ComposeGroups.groupedString(composer, tierKey, tierRes, composer, false)
-                            + StringResources.getString(R.string.settings_dropdown_order_follows_approved_failover_ladder, composer);
+                            + StringResources.stringResource(R.string.settings_dropdown_order_follows_approved_failover_ladder, composer);
                     SettingsComposablesKt.modelPicker(photoTitle, photoLabel, photoValue, (CaseFunction) onPhotoChange,
                             photoModelMenu, AiProvider.GEMINI, textModelHint, photoModelHelper, null, photoShowPaid, null,
                             geminiName, photoHelp, composer, 196608, 1280);
@@ -518,9 +518,9 @@ public final class ProviderSettingsContent implements Function2 {
                     // the isCloudOllama holder that the row's lambda receives together with the
                     // option list.
                     GoalOption[] modeOptions = new GoalOption[2];
-                    String localLabel = StringResources.getString(R.string.onboarding_local, composer);
+                    String localLabel = StringResources.stringResource(R.string.onboarding_local, composer);
                     modeOptions[0] = new GoalOption(Boolean.FALSE, localLabel);
-                    String cloudLabel = StringResources.getString(R.string.settings_cloud, composer);
+                    String cloudLabel = StringResources.stringResource(R.string.settings_cloud, composer);
                     modeOptions[1] = new GoalOption(Boolean.TRUE, cloudLabel);
                     List modeList = ListUtils.listOf(modeOptions);
                     OptionRows.optionRow(androidx.compose.foundation.layout.b.e(Modifier.Companion, 1.0F), 0.0F,
@@ -532,7 +532,7 @@ public final class ProviderSettingsContent implements Function2 {
                     // modes swaps the fields cleanly.
                     if (SettingsComposablesKt.isChecked(isCloudOllama$delegate)) {
                         composer.startReplaceGroup(-1316799655);
-                        String keysTitle = StringResources.getString(R.string.onboarding_api_keys, composer);
+                        String keysTitle = StringResources.stringResource(R.string.onboarding_api_keys, composer);
                         List cloudKeys = (List) apiKeyList$delegate.getValue();
                         boolean keysInvalid = composer.changed(apiKeyList$delegate);
                         Object onKeysChange = composer.rememberedValue();
@@ -545,7 +545,7 @@ public final class ProviderSettingsContent implements Function2 {
                         composer.endReplaceGroup(false);
                     } else {
                         composer.startReplaceGroup(-1316501342);
-                        String urlTitle = StringResources.getString(R.string.onboarding_server_url, composer);
+                        String urlTitle = StringResources.stringResource(R.string.onboarding_server_url, composer);
                         String serverUrl = (String) serverUrl$delegate.getValue();
                         boolean urlInvalid = composer.changed(serverUrl$delegate);
                         Object onUrlChange = composer.rememberedValue();
@@ -553,10 +553,10 @@ public final class ProviderSettingsContent implements Function2 {
                             onUrlChange = new ValueChangeLambda(serverUrl$delegate, 24);
                             composer.updateRememberedValue(onUrlChange);
                         }
-                        String urlLabel = StringResources.getString(R.string.onboarding_server_url, composer);
+                        String urlLabel = StringResources.stringResource(R.string.onboarding_server_url, composer);
                         // The server URL help joins two strings with no separator.
-                        String urlHelp = StringResources.getString(R.string.settings_reachable_phone_e_g_http_192_168, composer)
-                                + StringResources.getString(R.string.settings_use_vision_model_llava_gemma_food_photos, composer);
+                        String urlHelp = StringResources.stringResource(R.string.settings_reachable_phone_e_g_http_192_168, composer)
+                                + StringResources.stringResource(R.string.settings_use_vision_model_llava_gemma_food_photos, composer);
                         SettingsComposablesKt.textFieldRow(urlTitle, serverUrl, (CaseFunction) onUrlChange, 5, urlLabel,
                                 urlHelp, composer, 24576, 8);
                         composer.endReplaceGroup(false);
@@ -567,7 +567,7 @@ public final class ProviderSettingsContent implements Function2 {
                     String modelHint = ((Boolean) isCloudOllama$delegate.getValue()).booleanValue() ? ollamaCloudUrl$delegate : "";
                     String ollamaUrl = ((Boolean) isCloudOllama$delegate.getValue()).booleanValue() ? "https://ollama.com"
                             : (String) serverUrl$delegate.getValue();
-                    String visionLabel = StringResources.getString(R.string.settings_vision, composer);
+                    String visionLabel = StringResources.stringResource(R.string.settings_vision, composer);
                     String visionValue = (String) visionModelName$delegate.getValue();
                     boolean visionShowPaid = (Boolean) showPaidModels$delegate.getValue();
                     int modeKey;
@@ -588,8 +588,8 @@ public final class ProviderSettingsContent implements Function2 {
                     // on every pass.
                     if ((Boolean) isCloudOllama$delegate.getValue()) {
                         composer.startReplaceGroup(-1314791103);
-                        visionHelp = StringResources.getString(R.string.settings_cloud_uses_https_ollama_com_create_keys, composer)
-                                + StringResources.getString(R.string.settings_gemma_models_preferred_leave_text_model_blank, composer);
+                        visionHelp = StringResources.stringResource(R.string.settings_cloud_uses_https_ollama_com_create_keys, composer)
+                                + StringResources.stringResource(R.string.settings_gemma_models_preferred_leave_text_model_blank, composer);
                         composer.endReplaceGroup(false);
                     } else {
                         visionHelp = ComposeGroups.groupedString(composer, -1314547536,
@@ -607,7 +607,7 @@ public final class ProviderSettingsContent implements Function2 {
                     SettingsComposablesKt.modelPicker("Photo model (vision)", visionLabel, visionValue,
                             (CaseFunction) onVisionChange, photoModelMenu, AiProvider.OLLAMA, modelHint, photoModelHelper,
                             ollamaUrl, visionShowPaid, null, visionName, visionHelp, composer, 196614, 1024);
-                    String textLabel = StringResources.getString(R.string.settings_ollama, composer);
+                    String textLabel = StringResources.stringResource(R.string.settings_ollama, composer);
                     String textValue = (String) textModelName$delegate.getValue();
                     boolean textInvalid = composer.changed(textModelName$delegate);
                     Object onTextChange = composer.rememberedValue();
@@ -626,13 +626,13 @@ public final class ProviderSettingsContent implements Function2 {
                 case 3:
                 case 4: {
                     composer.startReplaceGroup(-1313671166);
-                    String intro = StringResources.getString(R.string.settings_works_with_openai_and_any_openai, composer);
+                    String intro = StringResources.stringResource(R.string.settings_works_with_openai_and_any_openai, composer);
                     TextAppearance introStyle = ((TypeScale) composer.consume(TypographyLocals.LOCAL_TYPOGRAPHY)).captionStyle;
                     long introColor = ((ColorPalette) composer.consume(ColorLocals.LOCAL_COLORS)).mutedText;
                     // A short muted caption introduces the block before the base URL field.
                     TextComposables.text(intro, null, introColor, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                             introStyle, composer, 0, 0, 131066);
-                    String urlTitle = StringResources.getString(R.string.onboarding_base_url, composer);
+                    String urlTitle = StringResources.stringResource(R.string.onboarding_base_url, composer);
                     String baseUrl = (String) baseUrl$delegate.getValue();
                     boolean urlInvalid = composer.changed(baseUrl$delegate);
                     Object onUrlChange = composer.rememberedValue();
@@ -642,11 +642,11 @@ public final class ProviderSettingsContent implements Function2 {
                     }
                     // The base URL help joins four strings with no separator.
                     SettingsComposablesKt.textFieldRow(urlTitle, baseUrl, (CaseFunction) onUrlChange, 5,
-                            StringResources.getString(R.string.onboarding_base_url, composer),
-                            StringResources.getString(R.string.settings_official_openai_https_api_openai_com_local, composer)
-                            + StringResources.getString(R.string.settings_server_try_http_192_168_x_x, composer)
-                            + StringResources.getString(R.string.settings_openai_layer_enter_host_only_no_v1, composer)
-                            + StringResources.getString(R.string.settings_base_v1_chat_completions_base_v1_models, composer),
+                            StringResources.stringResource(R.string.onboarding_base_url, composer),
+                            StringResources.stringResource(R.string.settings_official_openai_https_api_openai_com_local, composer)
+                            + StringResources.stringResource(R.string.settings_server_try_http_192_168_x_x, composer)
+                            + StringResources.stringResource(R.string.settings_openai_layer_enter_host_only_no_v1, composer)
+                            + StringResources.stringResource(R.string.settings_base_v1_chat_completions_base_v1_models, composer),
                             composer, 24576, 8);
                     List defaults = AppSettings.DEFAULTS;
                     int keysKey;
@@ -673,7 +673,7 @@ public final class ProviderSettingsContent implements Function2 {
                             composer, 0, 56);
                     // The built-in model catalogs only apply to the official OpenAI host
                     boolean officialHost = SettingsHelpers.isOpenAiHost((String) baseUrl$delegate.getValue());
-                    String visionLabel = StringResources.getString(R.string.settings_vision, composer);
+                    String visionLabel = StringResources.stringResource(R.string.settings_vision, composer);
                     String visionValue = (String) apiKey$delegate.getValue();
                     String visionBaseUrl = (String) baseUrl$delegate.getValue();
                     boolean visionShowPaid = (Boolean) showPaidModels$delegate.getValue();
@@ -682,8 +682,8 @@ public final class ProviderSettingsContent implements Function2 {
                     // list, and any other URL gives the shared empty list. The text list below
                     // follows the same rule.
                     List visionModels = officialHost ? OpenAiCatalog.INSTANCE.getVISION_MODELS() : noModels;
-                    String providerName = StringResources.getString(R.string.settings_openai_compatible, composer);
-                    String keyHelp = StringResources.getString(R.string.settings_paste_openai_key_api_openai_com_paid, composer);
+                    String providerName = StringResources.stringResource(R.string.settings_openai_compatible, composer);
+                    String keyHelp = StringResources.stringResource(R.string.settings_paste_openai_key_api_openai_com_paid, composer);
                     boolean visionInvalid = composer.changed(apiKey$delegate);
                     Object onVisionChange = composer.rememberedValue();
                     if (visionInvalid || onVisionChange == ComposerValues.EMPTY) {
@@ -695,7 +695,7 @@ public final class ProviderSettingsContent implements Function2 {
                     SettingsComposablesKt.modelPicker("Photo model (vision)", visionLabel, visionValue,
                             (CaseFunction) onVisionChange, photoModelMenu, AiProvider.CUSTOM, chatHint, photoModelHelper,
                             visionBaseUrl, visionShowPaid, visionModels, providerName, keyHelp, composer, 196614, 0);
-                    String textLabel = StringResources.getString(R.string.settings_chat, composer);
+                    String textLabel = StringResources.stringResource(R.string.settings_chat, composer);
                     String textValue = (String) chatModelName$delegate.getValue();
                     String textBaseUrl = (String) baseUrl$delegate.getValue();
                     boolean textShowPaid = (Boolean) showPaidModels$delegate.getValue();

@@ -289,7 +289,7 @@ public abstract class ScannerScreenKt {
                     // Both branches open with d0 under distinct keys and close with q(false), even
                     // the empty one, so each path makes the same number of calls.
                     composer.startReplaceGroup(-247510810);
-                    String missText = v26.j(R.string.barcode_manual_capture_miss, composer);
+                    String missText = StringResources.stringResource(R.string.barcode_manual_capture_miss, composer);
                     je6 typography = ((zm6) composer.consume(bn6.a)).k;
                     TextUi.text(missText, null, ap0.c, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, typography,
                             composer, 384, 0, 131066);
@@ -528,7 +528,7 @@ public abstract class ScannerScreenKt {
             Updaters.set(UiNodeSetters.SET_KEY_HASH, composer, keyHashValue);
             Updaters.reconcile(composer, UiNodeSetters.ASSERT_ACTIVE);
             Updaters.set(UiNodeSetters.SET_MODIFIER, composer, materialized);
-            String hint = v26.j(R.string.barcode_type_the_ean_or_upc_digits, composer);
+            String hint = StringResources.stringResource(R.string.barcode_type_the_ean_or_upc_digits, composer);
             je6 typography = ((zm6) composer.consume(bn6.a)).k;
             TextUi.text(hint, null, ((hp0) composer.consume(jp0.a)).s, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                     typography, composer, 0, 0, 131066);
@@ -636,7 +636,7 @@ public abstract class ScannerScreenKt {
             Updaters.reconcile(composer, UiNodeSetters.ASSERT_ACTIVE);
             Updaters.set(UiNodeSetters.SET_MODIFIER, composer, materialized);
             // The label is formatted from zoom, not from the computed slider position.
-            String zoomLabel = v26.k(R.string.barcode_zoom_level, new Object[]{zoom}, composer);
+            String zoomLabel = StringResources.stringResource(R.string.barcode_zoom_level, new Object[]{zoom}, composer);
             je6 labelStyle = ((zm6) composer.consume(bn6.a)).n;
             s92 fontWeight = s92.f0;
             // Fixed 56 width so the slider does not shift as the label text changes length.

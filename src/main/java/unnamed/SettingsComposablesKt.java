@@ -140,7 +140,7 @@ public abstract class SettingsComposablesKt {
                 foreground = mf1.y(kf).m;
                 kf.endReplaceGroup();
             }
-            String label = v26.j(R.string.settings_supporter_exclusive, kf);
+            String label = StringResources.stringResource(R.string.settings_supporter_exclusive, kf);
             je6 style = mf1.A(kf).o;
             s92 weight = s92.f0;
             fe5 shape = sr0.c(6.0F, kf);
@@ -693,8 +693,8 @@ public abstract class SettingsComposablesKt {
             }
             TextUi.text(s, new yd3(1.0F, true), w, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, k, kf, i8 & 0xe, 0,
                     131064);
-            InfoButton(v26.j(R.string.onboarding_api_keys, kf),
-                    v26.j(R.string.settings_paste_multiple_keys_separated_by_commas, kf), kf, 0);
+            InfoButton(StringResources.stringResource(R.string.onboarding_api_keys, kf),
+                    StringResources.stringResource(R.string.settings_paste_multiple_keys_separated_by_commas, kf), kf, 0);
             kf.endNode();
             // The chip block exists only for a non-empty list. The empty branch still pairs kf.d0
             // with kf.endReplaceGroup().
@@ -1150,8 +1150,8 @@ public abstract class SettingsComposablesKt {
                 kf.updateRememberedValue(o);
             }
             MutableState y = (MutableState) o;
-            String s2 = v26.j(R.string.settings_random, kf);
-            String s3 = v26.j(R.string.settings_off_spinner, kf);
+            String s2 = StringResources.stringResource(R.string.settings_random, kf);
+            String s3 = StringResources.stringResource(R.string.settings_off_spinner, kf);
             kf.startReplaceGroup(-977911825);
             ArrayList list = cn3.a(en);
             int i3 = qw3.X(uo0.K(list, 10));
@@ -1161,7 +1161,7 @@ public abstract class SettingsComposablesKt {
             for (zm3 zm : (ArrayList<zm3>) list) {
                 // If two entries share an id, put keeps the later label, while the LinkedHashMap
                 // keeps the first insertion position.
-                map.put(zm.getId(), v26.j(zm.a(), kf));
+                map.put(zm.getId(), StringResources.stringResource(zm.a(), kf));
             }
             kf.endReplaceGroup();
             boolean z = kf.changed(s2) | kf.changed(s3) | kf.changed(map);
@@ -1373,7 +1373,7 @@ public abstract class SettingsComposablesKt {
             // not read from resources.
             if (a2) {
                 kf.startReplaceGroup(261162097);
-                s11 = v26.k(R.string.settings_loading_models, new Object[]{s1}, kf);
+                s11 = StringResources.stringResource(R.string.settings_loading_models, new Object[]{s1}, kf);
                 kf.endReplaceGroup();
             } else if (c != null) {
                 kf.startReplaceGroup(261165157);
@@ -1400,7 +1400,7 @@ public abstract class SettingsComposablesKt {
                 } else if (!z4) {
                     if (e.d) {
                         kf.startReplaceGroup(261180612);
-                        s11 = v26.k(R.string.settings_no_reachable_models_type_id_above, new Object[]{s1}, kf);
+                        s11 = StringResources.stringResource(R.string.settings_no_reachable_models_type_id_above, new Object[]{s1}, kf);
                         kf.endReplaceGroup();
                     } else {
                         s11 = u23.j(kf, 261183605, R.string.settings_pick_image_capable_model, kf, false);
@@ -1503,7 +1503,7 @@ public abstract class SettingsComposablesKt {
                 Object o1 = option.key;
                 // The Number cast throws ClassCastException if a label is not numeric;
                 // genderOptions holds only Integer ids.
-                String s1 = v26.j(((Number) option.label).intValue(), kf);
+                String s1 = StringResources.stringResource(((Number) option.label).intValue(), kf);
                 list.add(new GoalOption(o1, s1));
             }
             kf.endReplaceGroup();
@@ -2858,12 +2858,12 @@ public abstract class SettingsComposablesKt {
             // The provider content er5 takes the provider holders y6 through y27, the first keys
             // s3, s5, s7, s10 and s1, and the option entries e and e1 with their loaders yd and
             // yd1.
-            SettingsCategory(v26.j(R.string.settings_ai_provider, kf), false, false, null, null, null, false, null,
+            SettingsCategory(StringResources.stringResource(R.string.settings_ai_provider, kf), false, false, null, null, null, false, null,
                     ss.V(1985752462,
                     new er5(y26, hd1, qq1, y6, y27, y22, y23, y8, y10, z, hd5, fd, context, e, s3, yd, e1,
                     yd1, y11, y12, s5, y13, y18, y14, s7, y15, y16, y25, s1, y24, hd, y7, y17, y19, s10, y20, y21), kf),
                     kf, 100663680, 250);
-            SettingsCategory(v26.j(R.string.settings_profile, kf), false, false, null, null, null, false, null,
+            SettingsCategory(StringResources.stringResource(R.string.settings_profile, kf), false, false, null, null, null, false, null,
                     ss.V(1603697655, new zi1(y28, y29, y30, ro, y31, y32, yd4, 5), kf), kf, 100663680, 250);
             Object o62 = kf.rememberedValue();
             if (o62 == a) {
@@ -2885,7 +2885,7 @@ public abstract class SettingsComposablesKt {
             } else {
                 z21 = true;
             }
-            String s12 = v26.j(R.string.settings_themes, kf);
+            String s12 = StringResources.stringResource(R.string.settings_themes, kf);
             vr0 vr1 = ss.V(-1858189767, new sa(8, z21), kf);
             boolean i47 = kf.changedInstance(context);
             Object o64 = kf.rememberedValue();
@@ -2914,7 +2914,7 @@ public abstract class SettingsComposablesKt {
                 kf.startReplaceGroup(545963820);
                 kf.endReplaceGroup();
             }
-            SettingsCategory(v26.j(R.string.settings_preferences, kf), false, false, null, null, null, false, null,
+            SettingsCategory(StringResources.stringResource(R.string.settings_preferences, kf), false, false, null, null, null, false, null,
                     ss.V(542900789, new fr5(qq1, hd, go, context, hd17, hd1, z13, y35, y34, y37, ro, hd3, hd4),
                     kf), kf, 100663680, 250);
             // Shown while y34 holds. jg2 comes from fg6.u with qq1.g0 and qq1.h0, is rebuilt each
@@ -2935,8 +2935,8 @@ public abstract class SettingsComposablesKt {
                 kf.startReplaceGroup(563430956);
                 kf.endReplaceGroup();
             }
-            SettingsCategory(v26.j(R.string.settings_integrations, kf), false, false,
-                    v26.j(R.string.settings_health_connect, kf), v26.j(R.string.settings_health_connect_hint, kf), null,
+            SettingsCategory(StringResources.stringResource(R.string.settings_integrations, kf), false, false,
+                    StringResources.stringResource(R.string.settings_health_connect, kf), StringResources.stringResource(R.string.settings_health_connect_hint, kf), null,
                     false, null,
                     ss.V(-2134981292,
                     new hr5(fk, qq1, cm, qz, hd12, hd10, pv, context, hd17, hd11, z1, fd10, y, y1, y4, zl,
@@ -2946,7 +2946,7 @@ public abstract class SettingsComposablesKt {
             // The backup title comes from context.getString and is also passed as the category's
             // s1, with the share hint as s2.
             SettingsCategory(string, false, false, context.getString(R.string.settings_backup),
-                    v26.j(R.string.settings_share_json_backup_anytime_cloud_uploads_use, kf), null, false, null,
+                    StringResources.stringResource(R.string.settings_share_json_backup_anytime_cloud_uploads_use, kf), null, false, null,
                     ss.V(-517896077,
                     new ir5(fd3, booleanValue, context, fd29, fn, qq1, fd26, hd18, fd30, hd20, z2,
                     fd27, qz, om, fd13, y40, y41), kf), kf, 100663680, 226);

@@ -93,7 +93,7 @@ public final class SettingsScreen implements Lambda2 {
       // run the body; with changed = 2 the second argument is false, and the composer may jump to
       // skipToGroupEnd at the bottom.
       if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
-         String reminderTitle = StringResources.getString(R.string.settings_daily_log_reminder, composer);
+         String reminderTitle = StringResources.stringResource(R.string.settings_daily_log_reminder, composer);
          // Read into locals once, then reused by every row in this pass.
          AppSettings settings = this.settings;
          boolean reminderEnabled = settings.dailyReminderEnabled;
@@ -119,7 +119,7 @@ public final class SettingsScreen implements Lambda2 {
 
          // Shows the reminder switch with its flag from the snapshot; a toggle goes to the
          // remembered ScheduleAction.
-         SettingsComposablesKt.switchRow(0, 32, (Callback)reminderAction, composer, reminderTitle, StringResources.getString(R.string.settings_daily_log_reminder, composer), StringResources.getString(R.string.settings_local_notification_once_day_no_google_play, composer), reminderEnabled, false);
+         SettingsComposablesKt.switchRow(0, 32, (Callback)reminderAction, composer, reminderTitle, StringResources.stringResource(R.string.settings_daily_log_reminder, composer), StringResources.stringResource(R.string.settings_local_notification_once_day_no_google_play, composer), reminderEnabled, false);
          Modifier.Companion modifierRoot = Modifier.Companion;
          // The time row and alarm warning exist only while the reminder is on; the else branch
          // still opens and closes its own replace group so later slots stay aligned.
@@ -239,7 +239,7 @@ public final class SettingsScreen implements Lambda2 {
             // Same key-hash update as the row, done through one helper call.
             Updaters.setKeyHash(columnHash, composer, setCompositeKeyHash, composer, applyHash);
             Updaters.set(setModifier, composer, columnMaterialized);
-            String reminderTimeLabel = StringResources.getString(R.string.settings_reminder_time, composer);
+            String reminderTimeLabel = StringResources.stringResource(R.string.settings_reminder_time, composer);
             LocalKey localTypography = TypographyLocals.localTypography;
             // The label uses the title style and the time below uses the value style in the
             // secondary text color.
@@ -269,7 +269,7 @@ public final class SettingsScreen implements Lambda2 {
             if (!canScheduleExact) {
                // Warning text in the palette's warning color, followed by a text button.
                composer.startReplaceGroup(-1286483783);
-               String exactAlarmsOff = StringResources.getString(R.string.settings_exact_alarms_are_off_for_fitbuddy, composer);
+               String exactAlarmsOff = StringResources.stringResource(R.string.settings_exact_alarms_are_off_for_fitbuddy, composer);
                TextStyling captionStyle = ((TypographySet)composer.consume(localTypography)).captionStyle;
                Texts.text(exactAlarmsOff, null, ((ColorPalette)composer.consume(localColors)).warning, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, captionStyle, composer, 0, 0, 131066);
                // The button action is rebuilt when the context instance or the ExactAlarmKey value
@@ -297,7 +297,7 @@ public final class SettingsScreen implements Lambda2 {
             composer.endReplaceGroup();
          }
 
-         String waterTitle = StringResources.getString(R.string.settings_water_tracking, composer);
+         String waterTitle = StringResources.stringResource(R.string.settings_water_tracking, composer);
          boolean waterEnabled = settings.waterTrackingEnabled;
          Callback onSettingsChange = this.onSettingsChange;
          // The water, haptics and animation switches share this pattern: each rebuilds its
@@ -310,7 +310,7 @@ public final class SettingsScreen implements Lambda2 {
             composer.updateRememberedValue(toggleWater);
          }
 
-         SettingsComposablesKt.switchRow(0, 32, (Callback)toggleWater, composer, waterTitle, StringResources.getString(R.string.settings_water_tracking, composer), StringResources.getString(R.string.settings_water_tracking_hint, composer), waterEnabled, false);
+         SettingsComposablesKt.switchRow(0, 32, (Callback)toggleWater, composer, waterTitle, StringResources.stringResource(R.string.settings_water_tracking, composer), StringResources.stringResource(R.string.settings_water_tracking_hint, composer), waterEnabled, false);
          HomeViewModel viewModel = this.viewModel;
          // The water goal dropdown appears only while water tracking is on.
          if (settings.waterTrackingEnabled) {
@@ -342,7 +342,7 @@ public final class SettingsScreen implements Lambda2 {
             composer.endReplaceGroup();
          }
 
-         String hapticsTitle = StringResources.getString(R.string.settings_haptics, composer);
+         String hapticsTitle = StringResources.stringResource(R.string.settings_haptics, composer);
          boolean hapticsEnabled = settings.hapticsEnabled;
          boolean hapticsInvalid = composer.changed(onSettingsChange) | composer.changedInstance(settings);
          Object toggleHaptics = composer.rememberedValue();
@@ -351,8 +351,8 @@ public final class SettingsScreen implements Lambda2 {
             composer.updateRememberedValue(toggleHaptics);
          }
 
-         SettingsComposablesKt.switchRow(0, 32, (Callback)toggleHaptics, composer, hapticsTitle, StringResources.getString(R.string.settings_haptics, composer), StringResources.getString(R.string.settings_haptics_hint, composer), hapticsEnabled, false);
-         String animationsTitle = StringResources.getString(R.string.settings_loading_animations, composer);
+         SettingsComposablesKt.switchRow(0, 32, (Callback)toggleHaptics, composer, hapticsTitle, StringResources.stringResource(R.string.settings_haptics, composer), StringResources.stringResource(R.string.settings_haptics_hint, composer), hapticsEnabled, false);
+         String animationsTitle = StringResources.stringResource(R.string.settings_loading_animations, composer);
          boolean animationsEnabled = settings.loadingAnimationsEnabled;
          boolean animationsInvalid = composer.changed(onSettingsChange) | composer.changedInstance(settings);
          Object toggleAnimations = composer.rememberedValue();
@@ -361,7 +361,7 @@ public final class SettingsScreen implements Lambda2 {
             composer.updateRememberedValue(toggleAnimations);
          }
 
-         SettingsComposablesKt.switchRow(0, 32, (Callback)toggleAnimations, composer, animationsTitle, StringResources.getString(R.string.settings_loading_animations, composer), StringResources.getString(R.string.settings_play_wait_animations_while_ai_analyses_food, composer), animationsEnabled, false);
+         SettingsComposablesKt.switchRow(0, 32, (Callback)toggleAnimations, composer, animationsTitle, StringResources.stringResource(R.string.settings_loading_animations, composer), StringResources.stringResource(R.string.settings_play_wait_animations_while_ai_analyses_food, composer), animationsEnabled, false);
          // Per-slot animation choosers appear only while loading animations are on.
          if (settings.loadingAnimationsEnabled) {
             composer.startReplaceGroup(-1281279286);
@@ -387,7 +387,7 @@ public final class SettingsScreen implements Lambda2 {
             }
 
             SettingsComposablesKt.animationChooser("Insights button", insightAnimation, WaitAnimationSlot.INSIGHT, (Callback)onInsightChange, composer, 390);
-            String slotHint = StringResources.getString(R.string.settings_per_slot_wait_ui_random_off, composer);
+            String slotHint = StringResources.stringResource(R.string.settings_per_slot_wait_ui_random_off, composer);
             TextStyling slotHintStyle = ((TypographySet)composer.consume(TypographyLocals.localTypography)).captionStyle;
             Texts.text(slotHint, null, ((ColorPalette)composer.consume(ColorLocals.localColors)).secondaryText, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, slotHintStyle, composer, 0, 0, 131066);
             composer.endReplaceGroup();
@@ -415,16 +415,16 @@ public final class SettingsScreen implements Lambda2 {
          // Unlike the water and language dropdowns, this content gets the context and
          // updateSettings instead of onSettingsChange.
          DropdownBox.show(dayStartExpandedValue, (Callback)setDayStartExpanded, null, ComposableLambdas.remember(1898424415, new DayStartHourContent(settings, context, dayStartExpanded, hours, updateSettings), composer), composer, 3120, 4);
-         String dayStartHint = StringResources.getString(R.string.settings_logs_before_this_hour_count_toward, composer);
+         String dayStartHint = StringResources.stringResource(R.string.settings_logs_before_this_hour_count_toward, composer);
          TextStyling dayStartHintStyle = MaterialHelpers.typography(composer).captionStyle;
          Texts.text(dayStartHint, null, MaterialHelpers.colors(composer).secondaryText, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, dayStartHintStyle, composer, 0, 0, 131066);
          // Dividers separate the day-start, language, region and units sections.
          Dividers.divider(null, 0.0F, 0L, composer, 0, 7);
-         String languageTitle = StringResources.getString(R.string.settings_language, composer);
+         String languageTitle = StringResources.stringResource(R.string.settings_language, composer);
          TextStyling languageTitleStyle = MaterialHelpers.typography(composer).headerStyle;
          FontWeightValue headerWeight = FontWeightValue.headerWeight;
          Texts.text(languageTitle, null, 0L, 0L, headerWeight, null, 0L, null, null, 0L, 0, false, 0, 0, languageTitleStyle, composer, 1572864, 0, 131006);
-         String languageHint = StringResources.getString(R.string.settings_language_hint, composer);
+         String languageHint = StringResources.stringResource(R.string.settings_language_hint, composer);
          TextStyling languageHintStyle = MaterialHelpers.typography(composer).captionStyle;
          Texts.text(languageHint, null, MaterialHelpers.colors(composer).secondaryText, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, languageHintStyle, composer, 0, 0, 131066);
          String languageCode = settings.languageCode;
@@ -448,8 +448,8 @@ public final class SettingsScreen implements Lambda2 {
 
          DropdownBox.show(languageExpandedValue, (Callback)setLanguageExpanded, null, ComposableLambdas.remember(-1808481208, new LanguageChoiceContent(language, languageExpanded, onSettingsChange, settings), composer), composer, 3120, 4);
          Dividers.divider(null, 0.0F, 0L, composer, 0, 7);
-         Texts.text(StringResources.getString(R.string.settings_region, composer), null, 0L, 0L, headerWeight, null, 0L, null, null, 0L, 0, false, 0, 0, MaterialHelpers.typography(composer).headerStyle, composer, 1572864, 0, 131006);
-         String regionHint = StringResources.getString(R.string.settings_personalises_food_log_examples_portion_units, composer);
+         Texts.text(StringResources.stringResource(R.string.settings_region, composer), null, 0L, 0L, headerWeight, null, 0L, null, null, 0L, 0, false, 0, 0, MaterialHelpers.typography(composer).headerStyle, composer, 1572864, 0, 131006);
+         String regionHint = StringResources.stringResource(R.string.settings_personalises_food_log_examples_portion_units, composer);
          TextStyling regionHintStyle = MaterialHelpers.typography(composer).captionStyle;
          Texts.text(regionHint, null, MaterialHelpers.colors(composer).secondaryText, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, regionHintStyle, composer, 0, 0, 131066);
          String regionCode = settings.regionCode;
@@ -462,8 +462,8 @@ public final class SettingsScreen implements Lambda2 {
          // with the view model and onUnitsChange fills the units card below.
          Cards.card(androidx.compose.foundation.layout.b.e(modifierRoot, 1.0F), 0.0F, ComposableLambdas.remember(1328976448, new SectionContent(14, region, this.onRegionChange), composer), composer, 390);
          Dividers.divider(null, 0.0F, 0L, composer, 0, 7);
-         Texts.text(StringResources.getString(R.string.settings_units, composer), null, 0L, 0L, headerWeight, null, 0L, null, null, 0L, 0, false, 0, 0, MaterialHelpers.typography(composer).headerStyle, composer, 1572864, 0, 131006);
-         String unitsHint = StringResources.getString(R.string.settings_units_hint, composer);
+         Texts.text(StringResources.stringResource(R.string.settings_units, composer), null, 0L, 0L, headerWeight, null, 0L, null, null, 0L, 0, false, 0, 0, MaterialHelpers.typography(composer).headerStyle, composer, 1572864, 0, 131006);
+         String unitsHint = StringResources.stringResource(R.string.settings_units_hint, composer);
          TextStyling unitsHintStyle = MaterialHelpers.typography(composer).captionStyle;
          Texts.text(unitsHint, null, MaterialHelpers.colors(composer).secondaryText, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, unitsHintStyle, composer, 0, 0, 131066);
          Cards.card(androidx.compose.foundation.layout.b.e(modifierRoot, 1.0F), 0.0F, ComposableLambdas.remember(707836393, new SectionContent(15, viewModel, this.onUnitsChange), composer), composer, 390);

@@ -179,7 +179,7 @@ public final class TextActionsLambda implements vd2 {
                     // constant and q(false).
                     if (title == null) {
                         composer.startReplaceGroup(687787507);
-                        title = v26.k(R.string.water_edit_amount_title, new Object[]{WaterTrackerComposables.getKindLabel(drinkKind, composer)}, composer);
+                        title = StringResources.stringResource(R.string.water_edit_amount_title, new Object[]{WaterTrackerComposables.getKindLabel(drinkKind, composer)}, composer);
                         composer.endReplaceGroup();
                     } else {
                         composer.startReplaceGroup(687786980);

@@ -160,7 +160,7 @@ public final class UiLambda implements ComposableFunction3 {
                 // it returns false, skip keeps the previous output.
                 boolean shouldRun = composer.shouldExecute((changedFlags & 0x11) != 16, changedFlags & 1);
                 if (shouldRun) {
-                    String string = StringResources.load(R.string.analytics_calories_eaten_vs_target, composer);
+                    String string = StringResources.stringResource(R.string.analytics_calories_eaten_vs_target, composer);
                     // The chart content, built from list, onSelect and flag, is wrapped in a keyed
                     // composable lambda and handed to sectionCard under the localized title.
                     AnalyticsScreensKt.sectionCard(string, ComposableLambdas.create(-1291889605, new ChartContentLambda(list, onSelect, flag, 0), composer), composer, 48);
@@ -257,7 +257,7 @@ public final class UiLambda implements ComposableFunction3 {
                     Updaters.set(UiNodeSetters.SET_KEY_HASH, composer, hash);
                     Updaters.reconcile(composer, UiNodeSetters.ASSERT_ACTIVE);
                     Updaters.set(UiNodeSetters.SET_MODIFIER, composer, materialized);
-                    String string = StringResources.load(R.string.backup_enable_cloud_backup, composer);
+                    String string = StringResources.stringResource(R.string.backup_enable_cloud_backup, composer);
                     TypographyStyle style = ((Typography)composer.consume(TypographyLocals.local)).bodyLarge;
                     FontWeights weight = FontWeights.medium;
                     LayoutWeight layoutWeight = new LayoutWeight(1.0f, active);
@@ -455,7 +455,7 @@ public final class UiLambda implements ComposableFunction3 {
                     } else {
                         label = R.string.region_india;
                     }
-                    String string = StringResources.load(label, composer);
+                    String string = StringResources.stringResource(label, composer);
                     TypographyStyle style = ((Typography)composer.consume(TypographyLocals.local)).bodyMedium;
                     boolean selected = this.flag;
                     // The selected row uses medium weight and a selected radio, and the others use

@@ -112,7 +112,7 @@ public final class UpdateSettingsContent implements vd2 {
         // closes its own keyed group so both paths stay balanced.
         if (!changelog.isEmpty()) {
             composer.startReplaceGroup(705581968);
-            String whatsNew = StringResources.get(R.string.settings_what_s_new, composer);
+            String whatsNew = StringResources.stringResource(R.string.settings_what_s_new, composer);
             TextStyleSpec sectionStyle = ((TypeScale) composer.consume(titleStyleKey)).sectionTitle;
             TextWeight headingWeight = TextWeight.SEMI_BOLD;
             Iterable iterable = changelog;
@@ -209,7 +209,7 @@ public final class UpdateSettingsContent implements vd2 {
         // directly followed by the F-Droid sentence; the code adds no separator between them.
         if (opensFDroidX) {
             composer.startReplaceGroup(-1333095649);
-            sb2.append(StringResources.get(R.string.settings_then_opens_f_droid_to_install, composer));
+            sb2.append(StringResources.stringResource(R.string.settings_then_opens_f_droid_to_install, composer));
             composer.endReplaceGroup();
         } else {
             composer.startReplaceGroup(-1332965914);

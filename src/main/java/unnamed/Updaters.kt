@@ -25,4 +25,4 @@ object Updaters {
 
 /** Runs composable content in the composition of the composer a UI file hands in (its @Composable calls are Kotlin-only). */
 @Suppress("UNCHECKED_CAST")
-internal fun Composer.emit(content: @Composable () -> Unit) = (content as (Composer, Int) -> Unit).invoke(this, 0)
+internal fun <T> Composer.emit(content: @Composable () -> T): T = (content as (Composer, Int) -> T).invoke(this, 0)

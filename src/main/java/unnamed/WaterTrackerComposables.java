@@ -173,7 +173,7 @@ public abstract class WaterTrackerComposables {
             Updaters.set(setLocalMap, composer, rowLocalMap);
             Updaters.setKeyHash(rowKeyHash, composer, setKeyHash, composer, keyHashUpdate);
             Updaters.set(setModifier, composer, rowMaterialized);
-            String title = StringLookup.get(R.string.widget_water_title_short, composer);
+            String title = StringResources.stringResource(R.string.widget_water_title_short, composer);
             LocalKey typeScaleKey = TypeScaleLocal.KEY;
             TextStyleSpec titleStyle = ((TypeScale) composer.consume(typeScaleKey)).bodyStyle;
             LocalKey paletteKey = PaletteLocal.KEY;
@@ -181,7 +181,7 @@ public abstract class WaterTrackerComposables {
                     null, null, 0L, 0, false, 0, 0, titleStyle, composer, 0, 0, 131066);
             // Both parts come from the remembered strings. For example, totals of 1500 and 2500
             // are formatted by Formats.formatAmount and inserted into water_progress_ratio.
-            String ratio = StringLookup.format(R.string.water_progress_ratio, new Object[]{countText, goalText},
+            String ratio = StringResources.stringResource(R.string.water_progress_ratio, new Object[]{countText, goalText},
                     composer);
             TextStyleSpec ratioStyle = ((TypeScale) composer.consume(typeScaleKey)).bodyStyle;
             FontWeightSpec medium = FontWeightSpec.MEDIUM;
@@ -314,10 +314,10 @@ public abstract class WaterTrackerComposables {
             WaterDrinkKind kind = WaterDrinkKind.Companion.fromStored(log.getDrinkKind());
             int logAmount = log.getAmountMl();
             titleArgs[0] = kindLabel(kind, composer);
-            String title = StringLookup.format(R.string.water_edit_log_title, titleArgs, composer);
+            String title = StringResources.stringResource(R.string.water_edit_log_title, titleArgs, composer);
             // The hint text is built from the fixed bounds 50 and 2000, which match the 2000
             // passed as maxLimit below.
-            String hintTarget = StringLookup.format(R.string.water_edit_log_hint, new Object[]{50, 2000}, composer);
+            String hintTarget = StringResources.stringResource(R.string.water_edit_log_hint, new Object[]{50, 2000}, composer);
             // Shifting left by 3 moves onSave's bits (0x30) to the dialog's onSave slot (0x180)
             // and onCancel's bits (0x180) to its onCancel slot (0xc00). 0xc00000 marks maxLimit as
             // unchanged, and the defaults mask 64 leaves only minLimit defaulted, so the confirm
@@ -534,7 +534,7 @@ public abstract class WaterTrackerComposables {
                     cupColor, composer, dirty >> 6 & 0xe | 0xd80, 0);
             // For example, amountMl 250 is formatted through water_plus_ml with 250 as its
             // argument, in the caption style with medium weight.
-            String amountText = StringLookup.format(R.string.water_plus_ml, new Object[]{amountMl}, composer);
+            String amountText = StringResources.stringResource(R.string.water_plus_ml, new Object[]{amountMl}, composer);
             TextStyleSpec captionStyle = ((TypeScale) composer.consume(TypeScaleLocal.KEY)).captionStyle;
             TextRenderer.text(amountText, null, 0L, 0L, FontWeightSpec.MEDIUM, null, 0L, null, new TextAlignment(3),
                     0L, 2, false, 1, 0, captionStyle, composer, 1572864, 24960, 109502);
