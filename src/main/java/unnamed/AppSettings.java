@@ -11,7 +11,11 @@
  */
 package unnamed;
 
+import com.telritec.fitbuddy.data.ai.AiProvider;
+import com.telritec.fitbuddy.data.ai.DefaultModels;
+import com.telritec.fitbuddy.data.ai.ProviderDefaults;
 import com.telritec.fitbuddy.data.database.WaterDrinkKind;
+import com.telritec.fitbuddy.data.healthconnect.HealthConnectMetricPrefs;
 import com.telritec.fitbuddy.data.remote.dto.ModelCatalogModality;
 
 import java.util.AbstractMap;
@@ -20,6 +24,9 @@ import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+
+import kotlin.collections.EmptyList;
+import kotlin.collections.MapsKt;
 
 /**
  * All fields are public and final, so code elsewhere reads them directly. A new field has to be
@@ -152,7 +159,7 @@ public final class AppSettings {
     public final boolean forceShowLoadingAnimations;
     public final boolean healthConnectEnabled;
     public final boolean healthConnectAutoSync;
-    public final HealthConnectMetrics healthConnectMetrics;
+    public final HealthConnectMetricPrefs healthConnectMetrics;
     public final boolean cloudBackupEnabled;
     public final boolean cloudAutoUploadEnabled;
     /**
@@ -215,7 +222,7 @@ public final class AppSettings {
                        boolean strictClarification, boolean verboseHttpLogging,
                        boolean developerUnlockThemes, boolean forceShowLoadingAnimations,
                        boolean healthConnectEnabled, boolean healthConnectAutoSync,
-                       HealthConnectMetrics healthConnectMetrics, boolean cloudBackupEnabled,
+                       HealthConnectMetricPrefs healthConnectMetrics, boolean cloudBackupEnabled,
                        boolean cloudAutoUploadEnabled, boolean cloudBackupPasswordSet,
                        String mongoDbName, String mongoCollectionName, long mongoLastUploadAt,
                        boolean mongoLastUploadOk, String mongoLastError,
@@ -337,7 +344,7 @@ public final class AppSettings {
                        boolean strictClarification, boolean verboseHttpLogging,
                        boolean developerUnlockThemes, boolean forceShowLoadingAnimations,
                        boolean healthConnectEnabled, boolean healthConnectAutoSync,
-                       HealthConnectMetrics healthConnectMetrics, boolean cloudBackupEnabled,
+                       HealthConnectMetricPrefs healthConnectMetrics, boolean cloudBackupEnabled,
                        boolean cloudAutoUploadEnabled, String mongoDbName, String mongoCollectionName,
                        int defaultsMask1, int defaultsMask2, int defaultsMask3) {
         // Bit positions follow the field order of the full constructor, not the parameter order
@@ -346,35 +353,35 @@ public final class AppSettings {
         // are never read. These include openAiApiKeys, openAiApiKey, firstName, lastName,
         // diagnosticLoggingEnabled, the donation timestamps and the backup status fields. For
         // example, defaultsMask2 = 0x100000 gives waterGoalMl 2000, and defaultsMask3 = 0x400
-        // gives this instance a fresh HealthConnectMetrics.
+        // gives this instance a fresh HealthConnectMetricPrefs.
         this(
                 (defaultsMask1 & 1) != 0 ? AiProvider.OPENROUTER : provider,
-                (defaultsMask1 & 2) != 0 ? SharedEmptyList.INSTANCE : openRouterApiKeys,
+                (defaultsMask1 & 2) != 0 ? EmptyList.INSTANCE : openRouterApiKeys,
                 (defaultsMask1 & 4) != 0 ? "" : openRouterApiKey,
                 (defaultsMask1 & 8) != 0 ? "" : openRouterOAuthKey,
-                (defaultsMask1 & 16) != 0 ? ComposeViewBinder.defaultOpenRouterModel() : openRouterModel,
-                (defaultsMask1 & 32) != 0 ? ModelDefaults.defaultModel(AiProvider.OPENROUTER, ModelCatalogModality.TEXT) : openRouterTextModel,
-                (defaultsMask1 & 64) != 0 ? SharedEmptyList.INSTANCE : geminiApiKeys,
+                (defaultsMask1 & 16) != 0 ? ProviderDefaults.openRouterModel() : openRouterModel,
+                (defaultsMask1 & 32) != 0 ? DefaultModels.defaultModelFor(AiProvider.OPENROUTER, ModelCatalogModality.TEXT) : openRouterTextModel,
+                (defaultsMask1 & 64) != 0 ? EmptyList.INSTANCE : geminiApiKeys,
                 (defaultsMask1 & 128) != 0 ? "" : geminiApiKey,
-                (defaultsMask1 & 256) != 0 ? ModelDefaults.defaultModel(AiProvider.GEMINI, ModelCatalogModality.PHOTO) : geminiModel,
-                (defaultsMask1 & 512) != 0 ? ModelDefaults.defaultModel(AiProvider.GEMINI, ModelCatalogModality.TEXT) : geminiTextModel,
+                (defaultsMask1 & 256) != 0 ? DefaultModels.defaultModelFor(AiProvider.GEMINI, ModelCatalogModality.PHOTO) : geminiModel,
+                (defaultsMask1 & 512) != 0 ? DefaultModels.defaultModelFor(AiProvider.GEMINI, ModelCatalogModality.TEXT) : geminiTextModel,
                 (defaultsMask1 & 1024) != 0 ? "http://192.168.1.10:11434" : ollamaBaseUrl,
-                (defaultsMask1 & 2048) != 0 ? ModelDefaults.defaultModel(AiProvider.OLLAMA, ModelCatalogModality.PHOTO) : ollamaModel,
-                (defaultsMask1 & 4096) != 0 ? ModelDefaults.defaultModel(AiProvider.OLLAMA, ModelCatalogModality.TEXT) : ollamaTextModel,
+                (defaultsMask1 & 2048) != 0 ? DefaultModels.defaultModelFor(AiProvider.OLLAMA, ModelCatalogModality.PHOTO) : ollamaModel,
+                (defaultsMask1 & 4096) != 0 ? DefaultModels.defaultModelFor(AiProvider.OLLAMA, ModelCatalogModality.TEXT) : ollamaTextModel,
                 (defaultsMask1 & 8192) != 0 ? false : ollamaUseCloud,
-                (defaultsMask1 & 16384) != 0 ? SharedEmptyList.INSTANCE : ollamaApiKeys,
+                (defaultsMask1 & 16384) != 0 ? EmptyList.INSTANCE : ollamaApiKeys,
                 (defaultsMask1 & 32768) != 0 ? "" : ollamaApiKey,
-                SharedEmptyList.INSTANCE,
+                EmptyList.INSTANCE,
                 "",
-                (defaultsMask1 & 262144) != 0 ? ComposeViewBinder.defaultOpenAiModel() : openAiModel,
+                (defaultsMask1 & 262144) != 0 ? ProviderDefaults.openAiModel() : openAiModel,
                 (defaultsMask1 & 524288) != 0 ? "" : openAiTextModel,
                 (defaultsMask1 & 1048576) != 0 ? "https://api.openai.com" : customBaseUrl,
                 (defaultsMask1 & 2097152) != 0 ? "" : customModel,
                 (defaultsMask1 & 4194304) != 0 ? "" : customTextModel,
-                (defaultsMask1 & 8388608) != 0 ? SharedEmptyList.INSTANCE : customApiKeys,
+                (defaultsMask1 & 8388608) != 0 ? EmptyList.INSTANCE : customApiKeys,
                 (defaultsMask1 & 16777216) != 0 ? "" : customApiKey,
-                (defaultsMask1 & 33554432) != 0 ? SharedEmptyMap.INSTANCE : aiAutoFailoverByProvider,
-                (defaultsMask1 & 67108864) != 0 ? SharedEmptyMap.INSTANCE : showPaidModelsByProvider,
+                (defaultsMask1 & 33554432) != 0 ? MapsKt.emptyMap() : aiAutoFailoverByProvider,
+                (defaultsMask1 & 67108864) != 0 ? MapsKt.emptyMap() : showPaidModelsByProvider,
                 (defaultsMask1 & 134217728) != 0 ? null : activeAiProvider,
                 (defaultsMask1 & 268435456) != 0 ? "" : activePhotoModel,
                 (defaultsMask1 & 536870912) != 0 ? "" : activeTextModel,
@@ -422,7 +429,7 @@ public final class AppSettings {
                 (defaultsMask3 & 128) != 0 ? false : forceShowLoadingAnimations,
                 (defaultsMask3 & 256) != 0 ? false : healthConnectEnabled,
                 (defaultsMask3 & 512) != 0 ? true : healthConnectAutoSync,
-                (defaultsMask3 & 1024) != 0 ? new HealthConnectMetrics() : healthConnectMetrics,
+                (defaultsMask3 & 1024) != 0 ? new HealthConnectMetricPrefs() : healthConnectMetrics,
                 (defaultsMask3 & 2048) != 0 ? false : cloudBackupEnabled,
                 (defaultsMask3 & 0x1000) != 0 ? true : cloudAutoUploadEnabled,
                 false,
@@ -463,7 +470,7 @@ public final class AppSettings {
                                    boolean strictClarification, boolean verboseHttpLogging,
                                    boolean developerUnlockThemes, boolean forceShowLoadingAnimations,
                                    boolean healthConnectEnabled, boolean healthConnectAutoSync,
-                                   HealthConnectMetrics healthConnectMetrics, boolean cloudBackupEnabled,
+                                   HealthConnectMetricPrefs healthConnectMetrics, boolean cloudBackupEnabled,
                                    boolean cloudAutoUploadEnabled, boolean cloudBackupPasswordSet,
                                    String mongoDbName, String mongoCollectionName,
                                    int mask1, int mask2, int mask3) {
@@ -632,9 +639,9 @@ public final class AppSettings {
                 firstKey = (String) CollectionTools.firstOrNull(this.customApiKeys);
                 break;
             // Reached only for a provider outside the five cases, and null is returned if
-            // Fail.noWhenBranchMatched comes back. A null provider fails at the switch itself.
+            // Errors.noWhenBranchMatched comes back. A null provider fails at the switch itself.
             default:
-                Fail.noWhenBranchMatched();
+                Errors.noWhenBranchMatched();
                 return null;
         }
         // firstOrNull gives null for an empty list, and that null is turned into "" here.
@@ -676,7 +683,7 @@ public final class AppSettings {
                             if (apiKey != null)
                                 header = prefix + apiKey;
                         } else
-                            Fail.noWhenBranchMatched();
+                            Errors.noWhenBranchMatched();
                     } else {
                         String apiKey = this.getApiKey(AiProvider.OPENAI);
                         if (StringTools.isBlank(apiKey))
@@ -736,7 +743,7 @@ public final class AppSettings {
                 url = ComposeViewBinder.joinUrl(ComposeViewBinder.normalizeBaseUrl(this.customBaseUrl), "chat/completions");
                 break;
             default:
-                Fail.noWhenBranchMatched();
+                Errors.noWhenBranchMatched();
         }
         return url;
     }
@@ -938,7 +945,7 @@ public final class AppSettings {
                 if (ordinal != 2) {
                     if (ordinal != 3) {
                         if (ordinal != 4) {
-                            Fail.noWhenBranchMatched();
+                            Errors.noWhenBranchMatched();
                             return null;
                         }
                         return this.customModel;
@@ -1097,7 +1104,7 @@ public final class AppSettings {
                                 customTextModel = this.customModel;
                             textModel = customTextModel;
                         } else
-                            Fail.noWhenBranchMatched();
+                            Errors.noWhenBranchMatched();
                     } else {
                         String openAiTextModel = this.openAiTextModel;
                         if (StringTools.isBlank(openAiTextModel))
@@ -1164,7 +1171,7 @@ public final class AppSettings {
                         (!ComposeViewBinder.requiresApiKey(baseUrl) ||
                                 !this.getModelsFor(provider).isEmpty());
             default:
-                Fail.noWhenBranchMatched();
+                Errors.noWhenBranchMatched();
                 return false;
         }
     }
@@ -1210,7 +1217,7 @@ public final class AppSettings {
                 }
                 return this.customApiKeys;
             default:
-                Fail.noWhenBranchMatched();
+                Errors.noWhenBranchMatched();
                 return null;
         }
     }
@@ -1497,7 +1504,7 @@ public final class AppSettings {
                         null, false, false, false, null, null,
                         -16777218, -1, 1048575);
             default:
-                Fail.noWhenBranchMatched();
+                Errors.noWhenBranchMatched();
                 return null;
         }
     }

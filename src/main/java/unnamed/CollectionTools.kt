@@ -7,4 +7,8 @@ object CollectionTools {
 
     @JvmStatic
     fun <T> plus(items: Collection<T>, element: T): List<T> = items + element
+
+    /** Collection + Iterable, as a new ArrayList */
+    @JvmStatic
+    fun <T> plus(items: Collection<T>, elements: Iterable<T>): ArrayList<T> = ArrayList(items).apply { addAll(elements) }
 }

@@ -3,7 +3,7 @@ package com.telritec.fitbuddy.data.remote.dto
 /**
  * Declaration order fixes each ordinal: PHOTO is 0, TEXT 1.
  */
-internal enum class ModelCatalogModality {
+enum class ModelCatalogModality {
     PHOTO,
 
     TEXT,
