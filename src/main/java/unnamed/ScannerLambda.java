@@ -136,9 +136,9 @@ public final class ScannerLambda implements DraftCallback {
                                 : new ChainedFuture(retFuture);
                         CameraInitCallback initStep = new CameraInitCallback(21, initOpCompleter);
                         TransformedFuture initialized = AppUtils.addCallbackFuture(chain,
-                                new TaskDispatcher(6, initStep), DirectExecutor.get());
+                                new KindCallback(6, initStep), DirectExecutor.get());
                         ActionInvoker onInitialized = new ActionInvoker(builder, initOpCompleter, context, 12);
-                        TaskDispatcher initializedTask = new TaskDispatcher(7, onInitialized);
+                        KindCallback initializedTask = new KindCallback(7, onInitialized);
                         DirectExecutor transformExecutor = DirectExecutor.get();
                         ChainedFuture initializeFuture = AppUtils.addCallbackFuture(initialized,
                                 new EditorCommandMap(11, initializedTask), transformExecutor);

@@ -15,7 +15,7 @@ public final class SentryConfigurator implements io.sentry.v4, io.sentry.m4 {
     @Override
     public void f(SentryAndroidOptions sentryAndroidOptions) {
         sentryAndroidOptions.setDsn(this.dsn);
-        sentryAndroidOptions.setTransportFactory(new TaskDispatcher(4, new io.sentry.w2()));
+        sentryAndroidOptions.setTransportFactory(new KindCallback(4, new io.sentry.w2()));
         // PII, user interaction tracing, session tracking and client reports are all switched off.
         // With a traces sample rate of 0.0, no transactions are sampled.
         sentryAndroidOptions.setSendDefaultPii(false);

@@ -19,7 +19,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicLong;
 
 // Shared callback; the kind tag selects what is done with the wrapped target.
-public final class TaskDispatcher implements Task, io.sentry.v1, Mapper, FinishListener, ScopeCallback, StoreFactory, io.sentry.l7, io.sentry.m4, io.sentry.android.core.v1, io.sentry.util.e, io.sentry.h4 {
+public final class KindCallback implements Task, io.sentry.v1, Mapper, FinishListener, ScopeCallback, StoreFactory, io.sentry.l7, io.sentry.m4, io.sentry.android.core.v1, io.sentry.util.e, io.sentry.h4 {
     /**
      * SpacerRenderer is the kind tag that the switches in shutdown, c, d and onImage branch on.
      * lazy is the target and is cast to a different type for each kind, so a mismatched pair fails
@@ -28,7 +28,7 @@ public final class TaskDispatcher implements Task, io.sentry.v1, Mapper, FinishL
     public final int SpacerRenderer;
     public final Object lazy;
 
-    public TaskDispatcher(int i, Object obj) {
+    public KindCallback(int i, Object obj) {
         this.SpacerRenderer = i;
         this.lazy = obj;
     }
@@ -147,7 +147,7 @@ public final class TaskDispatcher implements Task, io.sentry.v1, Mapper, FinishL
                         if (shutdownFuture == null) {
                             // The kind-2 dispatcher's shutdown stores this future's completer in
                             // repository.shutdownCallback.
-                            shutdownFuture = FutureAdapter.getFuture(new TaskDispatcher(2, cameraRepository2));
+                            shutdownFuture = FutureAdapter.getFuture(new KindCallback(2, cameraRepository2));
                             cameraRepository2.shutdownFuture = shutdownFuture;
                         }
                         cameraRepository2.closing.addAll(cameraRepository2.pending.values());
@@ -396,7 +396,7 @@ public final class TaskDispatcher implements Task, io.sentry.v1, Mapper, FinishL
     /**
      * obj is ignored; only obj2 is kept.
      */
-    public TaskDispatcher(int i, Object obj, Object obj2) {
+    public KindCallback(int i, Object obj, Object obj2) {
         this.SpacerRenderer = i;
         this.lazy = obj2;
     }

@@ -15,7 +15,7 @@ import androidx.compose.runtime.Composer;
  * Composable content lambdas shared by several screens; {@code caseIndex} selects which one runs.
  * Each branch draws its content only when the composer asks for it and skips the group otherwise.
  */
-public final class ContentLambda implements Function2 {
+public final class IndexedContentLambda implements Function2 {
     /**
      * Fixed for the lifetime of the instance, so one instance always renders the same branch.
      * Values 0 to 28 select a named case; any other value, negative or larger, falls to default.
@@ -26,7 +26,7 @@ public final class ContentLambda implements Function2 {
      * No range check is made here. An out-of-range index is accepted and only resolved when invoke
      * runs, where it lands in default.
      */
-    public ContentLambda(int caseIndex) {
+    public IndexedContentLambda(int caseIndex) {
         this.caseIndex = caseIndex;
     }
 
