@@ -8,6 +8,8 @@
  */
 package unnamed;
 
+import androidx.compose.runtime.ProvidableCompositionLocal;
+
 import android.content.Context;
 
 import com.telritec.fitbuddy.R;
@@ -129,7 +131,7 @@ public final class CalorieWidgetContent implements wd2 {
                         int goal = this.data.calorieGoal;
                         int eaten = this.data.caloriesEaten;
                         oh2 barModifier = jg1.J(jg1.B(modifier), 4.0F);
-                        in1 colors;
+                        ProvidableCompositionLocal colors;
                         gp0 barColor;
                         // Above the goal the bar uses palette entry m, otherwise entry a. Both
                         // paths set colors to gu0.e, so it can be reused for the track colour u

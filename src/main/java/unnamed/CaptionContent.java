@@ -112,7 +112,7 @@ public final class CaptionContent implements wd2 {
             Updaters.set(setLocals, composer, columnLocals);
             Updaters.setKeyHash(columnKey, composer, setKey, composer, keyUpdate);
             Updaters.set(setModifier, composer, columnModifier);
-            je6 baseStyle = ((zm6) composer.consume(bn6.a)).o;
+            je6 baseStyle = ((tw4) composer.consume(vw4.a)).o;
             long letterSpacing = es6.g(2);
             je6 captionStyle = je6.a(baseStyle, 0L, 0L, s92.g0, r82.c0, letterSpacing, 0L, null, 16777051);
             long textColor = ap0.c;

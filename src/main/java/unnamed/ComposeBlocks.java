@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.node.ComposeUiNode;
@@ -629,7 +630,7 @@ public final class ComposeBlocks implements ai1 {
 					Updaters.reconcile(composer15, UiNodeSetters.ASSERT_ACTIVE);
 					Updaters.set(UiNodeSetters.SET_MODIFIER, composer15, materialized3);
 					cw3 shape = dw3.a;
-					fz0 themeKey2 = ra0.a;
+					ProvidableCompositionLocal themeKey2 = ra0.a;
 					// The icon background is the theme color at 15% alpha.
 					long background = ka0.b(0.15f, ((pa0) composer15.consume(themeKey2)).j);
 					ii4.a(androidx.compose.foundation.layout.b.l(modifier, 40.0f), shape, background, 0L, 0.0f, 0.0f, jt.m0, composer15, 12582918, 120);

@@ -49,14 +49,14 @@ public final class ComposeContentLambda3 implements vd2 {
                     // every d0 paired with a q when editing either branch.
                     if (z) {
                         composer.startReplaceGroup(1171482183);
-                        j = ((hp0) composer.consume(jp0.a)).q;
+                        j = ((pa0) composer.consume(ra0.a)).q;
                         composer.endReplaceGroup();
                     } else {
                         composer.startReplaceGroup(1171563155);
                         // When inactive, the color is ap0.b applied to 0.38f and the q value
                         // rather than q itself, so the inactive color is derived from the active
                         // one.
-                        j = ap0.b(0.38f, ((hp0) composer.consume(jp0.a)).q);
+                        j = ap0.b(0.38f, ((pa0) composer.consume(ra0.a)).q);
                         composer.endReplaceGroup();
                     }
                     // The third argument is null and the last two are 0 and 4, the same in cases 0
@@ -77,11 +77,11 @@ public final class ComposeContentLambda3 implements vd2 {
                     long j;
                     if (z) {
                         composer.startReplaceGroup(743692924);
-                        j = ((hp0) composer.consume(jp0.a)).q;
+                        j = ((pa0) composer.consume(ra0.a)).q;
                         composer.endReplaceGroup();
                     } else {
                         composer.startReplaceGroup(743773896);
-                        j = ap0.b(0.38f, ((hp0) composer.consume(jp0.a)).q);
+                        j = ap0.b(0.38f, ((pa0) composer.consume(ra0.a)).q);
                         composer.endReplaceGroup();
                     }
                     ls2.a(icon, stringResource, null, j, composer, 0, 4);
@@ -99,11 +99,11 @@ public final class ComposeContentLambda3 implements vd2 {
                     long j;
                     if (z) {
                         composer.startReplaceGroup(-1203529787);
-                        j = ((hp0) composer.consume(jp0.a)).q;
+                        j = ((pa0) composer.consume(ra0.a)).q;
                         composer.endReplaceGroup();
                     } else {
                         composer.startReplaceGroup(-1203448815);
-                        j = ap0.b(0.38f, ((hp0) composer.consume(jp0.a)).q);
+                        j = ap0.b(0.38f, ((pa0) composer.consume(ra0.a)).q);
                         composer.endReplaceGroup();
                     }
                     ls2.a(icon, stringResource, null, j, composer, 0, 4);
@@ -121,11 +121,11 @@ public final class ComposeContentLambda3 implements vd2 {
                     long j;
                     if (z) {
                         composer.startReplaceGroup(-1485204685);
-                        j = ((hp0) composer.consume(jp0.a)).q;
+                        j = ((pa0) composer.consume(ra0.a)).q;
                         composer.endReplaceGroup();
                     } else {
                         composer.startReplaceGroup(-1485123713);
-                        j = ap0.b(0.38f, ((hp0) composer.consume(jp0.a)).q);
+                        j = ap0.b(0.38f, ((pa0) composer.consume(ra0.a)).q);
                         composer.endReplaceGroup();
                     }
                     ls2.a(icon, stringResource, null, j, composer, 0, 4);
@@ -147,11 +147,11 @@ public final class ComposeContentLambda3 implements vd2 {
                     long j;
                     if (z) {
                         composer.startReplaceGroup(2136332109);
-                        j = ((hp0) composer.consume(jp0.a)).w;
+                        j = ((pa0) composer.consume(ra0.a)).w;
                         composer.endReplaceGroup();
                     } else {
                         composer.startReplaceGroup(2136416770);
-                        j = ((hp0) composer.consume(jp0.a)).s;
+                        j = ((pa0) composer.consume(ra0.a)).s;
                         composer.endReplaceGroup();
                     }
                     ls2.a(icon, stringKeyed, null, j, composer, 0, 4);

@@ -281,21 +281,21 @@ public final class DialogButtonContent implements wd2 {
                 $dirty = intValue;
                 if (composer.shouldExecute(($dirty & 17) != 16, $dirty & 1)) {
                     // Unlike the single-label cases, this call passes s92.f0 as the fifth argument
-                    // and the h field of the value read through composer.consume(bn6.a), with different
+                    // and the h field of the value read through composer.consume(vw4.a), with different
                     // trailing numbers. Case 26 repeats this call shape with the meal_foods
                     // string.
-                    TextUi.text(StringResources.stringResource(R.string.meal_foods_in_this_meal, composer), null, 0L, 0L, s92.f0, null, 0L, null, null, 0L, 0, false, 0, 0, ((zm6) composer.consume(bn6.a)).h, composer, 1572864, 0, 131006);
+                    TextUi.text(StringResources.stringResource(R.string.meal_foods_in_this_meal, composer), null, 0L, 0L, s92.f0, null, 0L, null, null, 0L, 0, false, 0, 0, ((tw4) composer.consume(vw4.a)).h, composer, 1572864, 0, 131006);
                     // The second string is resolved only after the first od6.b call has run. The
                     // two od6.b calls in this branch therefore always run in the same order, first
                     // meal_foods_in_this_meal and then this one.
                     String ingredientsHint = StringResources.stringResource(R.string.meal_each_food_has_its_own_ingredients, composer);
-                    // Style comes from field o of the same bn6.a lookup used above, whereas cases
+                    // Style comes from field o of the same vw4.a lookup used above, whereas cases
                     // 18 and 27 read field k.
-                    je6 hintStyle = ((zm6) composer.consume(bn6.a)).o;
-                    // Passes field s of the value read through composer.consume(jp0.a) as the third
-                    // argument, where the other calls pass 0L. The same jp0.a lookup appears in
+                    je6 hintStyle = ((tw4) composer.consume(vw4.a)).o;
+                    // Passes field s of the value read through composer.consume(ra0.a) as the third
+                    // argument, where the other calls pass 0L. The same ra0.a lookup appears in
                     // cases 18 and 27.
-                    TextUi.text(ingredientsHint, null, ((hp0) composer.consume(jp0.a)).s, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, hintStyle, composer, 0, 0, 131066);
+                    TextUi.text(ingredientsHint, null, ((pa0) composer.consume(ra0.a)).s, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, hintStyle, composer, 0, 0, 131066);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -309,10 +309,10 @@ public final class DialogButtonContent implements wd2 {
                 if (composer.shouldExecute(($dirty & 17) != 16, $dirty & 1)) {
                     // Only this one od6.b call is made, with no heading before it, unlike case 17.
                     String hint = StringResources.stringResource(R.string.meal_add_saved_foods_presets_scan_packaged, composer);
-                    je6 hintStyle = ((zm6) composer.consume(bn6.a)).k;
+                    je6 hintStyle = ((tw4) composer.consume(vw4.a)).k;
                     // Same call shape as the second call in case 17. The only differences are the
-                    // string and the style field read from the bn6.a lookup.
-                    TextUi.text(hint, null, ((hp0) composer.consume(jp0.a)).s, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, hintStyle, composer, 0, 0, 131066);
+                    // string and the style field read from the vw4.a lookup.
+                    TextUi.text(hint, null, ((pa0) composer.consume(ra0.a)).s, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, hintStyle, composer, 0, 0, 131066);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -429,7 +429,7 @@ public final class DialogButtonContent implements wd2 {
                 if (composer.shouldExecute(($dirty & 17) != 16, $dirty & 1)) {
                     // Same heading call as the first call in case 17, with meal_foods instead of
                     // meal_foods_in_this_meal and no second call after it.
-                    TextUi.text(StringResources.stringResource(R.string.meal_foods, composer), null, 0L, 0L, s92.f0, null, 0L, null, null, 0L, 0, false, 0, 0, ((zm6) composer.consume(bn6.a)).h, composer, 1572864, 0, 131006);
+                    TextUi.text(StringResources.stringResource(R.string.meal_foods, composer), null, 0L, 0L, s92.f0, null, 0L, null, null, 0L, 0, false, 0, 0, ((tw4) composer.consume(vw4.a)).h, composer, 1572864, 0, 131006);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -444,8 +444,8 @@ public final class DialogButtonContent implements wd2 {
                     // Same shape as case 18, with the meal_no_foods_in_this_meal_go string and
                     // style field k.
                     String hint = StringResources.stringResource(R.string.meal_no_foods_in_this_meal_go, composer);
-                    je6 hintStyle = ((zm6) composer.consume(bn6.a)).k;
-                    TextUi.text(hint, null, ((hp0) composer.consume(jp0.a)).s, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, hintStyle, composer, 0, 0, 131066);
+                    je6 hintStyle = ((tw4) composer.consume(vw4.a)).k;
+                    TextUi.text(hint, null, ((pa0) composer.consume(ra0.a)).s, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, hintStyle, composer, 0, 0, 131066);
                 } else {
                     composer.skipToGroupEnd();
                 }

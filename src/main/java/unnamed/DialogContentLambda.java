@@ -8,6 +8,7 @@
  */
 package unnamed;
 
+import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.node.ComposeUiNode;
@@ -433,9 +434,9 @@ public final class DialogContentLambda implements wd2 {
                     ix4.a(androidx.compose.foundation.layout.b.n(modifier, 16.0f), 0, 2.0f, 0, 0, 0.0f, composer22, 390, 58);
                     String label = Builders.spacedString(modifier, 8.0f, composer22, R.string.coach_thinking, composer22);
                     // Unlike the other label calls, this one passes a colour read from field s of
-                    // the jp0.a local and a style from field l of the bn6.a local. It therefore
+                    // the ra0.a local and a style from field l of the vw4.a local. It therefore
                     // uses 131066 instead of 262142.
-                    TextUi.text(label, null, ((hp0) composer22.consume(jp0.a)).s, 0, null, null, 0, null, null, 0, 0, z, 0, 0, ((zm6) composer22.consume(bn6.a)).l, composer22, 0, 0, 131066);
+                    TextUi.text(label, null, ((pa0) composer22.consume(ra0.a)).s, 0, null, null, 0, null, null, 0, 0, z, 0, 0, ((tw4) composer22.consume(vw4.a)).l, composer22, 0, 0, 131066);
                     // Both children must stay between h0 and this call; moving either one past it
                     // places it outside the row.
                     composer22.endNode();
@@ -471,7 +472,7 @@ public final class DialogContentLambda implements wd2 {
                     // The hour is read on every render, so the greeting changes the next time this
                     // content is recomposed after the hour crosses a boundary.
                     long greetingSize = es6.g(11);
-                    in1 textLocal = ScaleDescriptors.quinaryType;
+                    ProvidableCompositionLocal textLocal = ScaleDescriptors.quinaryType;
                     // Both texts read the same textLocal but take different fields, v here and t
                     // below. The second also passes es6.g(15), r92(700) and mask 3078 instead of
                     // 3072.

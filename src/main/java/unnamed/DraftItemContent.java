@@ -8,6 +8,7 @@
  */
 package unnamed;
 
+import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.ComposedModifierKt;
 import kotlin.jvm.functions.Function1;
@@ -223,10 +224,10 @@ public final class DraftItemContent implements xd2 {
                     Updaters.set(setModifier, $composer3, columnModifier);
 
                     String dateString = bodyMeasurement.getDateString();
-                    final in1 typographyLocal = bn6.a;
-                    // The date uses the j style of the zm6 read through bn6.a. The summary and the
+                    final ProvidableCompositionLocal typographyLocal = vw4.a;
+                    // The date uses the j style of the tw4 read through vw4.a. The summary and the
                     // note use its l and o styles.
-                    je6 dateStyle = ((zm6) $composer3.consume(typographyLocal)).j;
+                    je6 dateStyle = ((tw4) $composer3.consume(typographyLocal)).j;
 
                     TextUi.text(dateString, null, 0L, 0L, s92.e0, null, 0L, null, null, 0L, 0, false, 0, 0, dateStyle, $composer3, 1572864, 0, 131006);
                     $composer3.startReplaceGroup(-749120634);
@@ -256,17 +257,17 @@ public final class DraftItemContent implements xd2 {
                     String summary = sb.toString();
                     // Pairs with the d0 issued just before the StringBuilder was created.
                     $composer3.endReplaceGroup();
-                    je6 summaryStyle = ((zm6) $composer3.consume(typographyLocal)).l;
-                    final in1 colorsLocal = jp0.a;
+                    je6 summaryStyle = ((tw4) $composer3.consume(typographyLocal)).l;
+                    final ProvidableCompositionLocal colorsLocal = ra0.a;
 
-                    // The summary text takes colour s from the hp0 read through jp0.a, and the
+                    // The summary text takes colour s from the pa0 read through ra0.a, and the
                     // Health Connect note uses the same colour.
-                    TextUi.text(summary, null, ((hp0) $composer3.consume(colorsLocal)).s, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, summaryStyle, $composer3, 0, 0, 131066);
+                    TextUi.text(summary, null, ((pa0) $composer3.consume(colorsLocal)).s, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, summaryStyle, $composer3, 0, 0, 131066);
                     if (boolValue) {
                         $composer3.startReplaceGroup(-1747200960);
                         String j2 = StringResources.stringResource(R.string.dashboard_hc_imported_managed_elsewhere, $composer3);
-                        final je6 noteStyle = ((zm6) $composer3.consume(typographyLocal)).o;
-                        TextUi.text(j2, null, ((hp0) $composer3.consume(colorsLocal)).s, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, noteStyle, $composer3, 0, 0, 131066);
+                        final je6 noteStyle = ((tw4) $composer3.consume(typographyLocal)).o;
+                        TextUi.text(j2, null, ((pa0) $composer3.consume(colorsLocal)).s, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, noteStyle, $composer3, 0, 0, 131066);
                         $composer3.endReplaceGroup();
                     } else {
                         $composer3.startReplaceGroup(-1746886868);

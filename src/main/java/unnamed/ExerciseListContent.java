@@ -9,6 +9,7 @@
  */
 package unnamed;
 
+import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.ComposedModifierKt;
 import kotlin.jvm.functions.Function1;
@@ -211,14 +212,14 @@ public final class ExerciseListContent implements wd2 {
             // The title and subtitle use different styles from the typography local. The subtitle
             // also takes its color from the s field of the color scheme.
             String title = StringResources.stringResource(R.string.log_log, composer);
-            in1 typographyLocal = bn6.a;
-            je6 titleStyle = ((zm6) composer.consume(typographyLocal)).f;
+            ProvidableCompositionLocal typographyLocal = vw4.a;
+            je6 titleStyle = ((tw4) composer.consume(typographyLocal)).f;
             s92 boldWeight = s92.g0;
             TextUi.text(title, c13.S(modifier, 24.0F, 4.0F), 0L, 0L, boldWeight, null, 0L, null, null, 0L, 0, false, 0, 0, titleStyle, composer,
                   1572912, 0, 131004);
             String subtitle = StringResources.stringResource(R.string.log_pick_what_you_re_tracking_food, composer);
-            je6 subtitleStyle = ((zm6) composer.consume(typographyLocal)).l;
-            long subtitleColor = ((hp0) composer.consume(jp0.a)).s;
+            je6 subtitleStyle = ((tw4) composer.consume(typographyLocal)).l;
+            long subtitleColor = ((pa0) composer.consume(ra0.a)).s;
             TextUi.text(subtitle, c13.S(modifier, 24.0F, 4.0F), subtitleColor, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, subtitleStyle, composer,
                   48, 0, 131064);
             // This d0 group is closed by composer.endReplaceGroup() after the loop, before q(true) closes
@@ -229,8 +230,8 @@ public final class ExerciseListContent implements wd2 {
             for (yk4 section : (List<yk4>) to0.E(new yk4[]{new yk4("food", foodTitle), new yk4("activity", activityTitle)})) {
                String key = (String) section.X;
                String label = (String) section.Y;
-               je6 labelStyle = ((zm6) composer.consume(bn6.a)).m;
-               long labelColor = ((hp0) composer.consume(jp0.a)).a;
+               je6 labelStyle = ((tw4) composer.consume(vw4.a)).m;
+               long labelColor = ((pa0) composer.consume(ra0.a)).a;
                s92 semiBoldWeight = s92.f0;
                TextUi.text(label, c13.U(modifier, 24.0F, 16.0F, 24.0F, 8.0F), labelColor, 0L, semiBoldWeight, null, 0L, null, null, 0L, 0,
                      false, 0, 0, labelStyle, composer, 1572864, 0, 131000);
@@ -266,7 +267,7 @@ public final class ExerciseListContent implements wd2 {
       case 4: {
          fs5 shape = (fs5) this.first;
          m30 decoration = (m30) this.second;
-         hp0 colors = (hp0) this.third;
+         pa0 colors = (pa0) this.third;
          // accentColor tints the overline text and the chip background. The book icon, the Open
          // label and the arrow icon use colors.a directly.
          long accentColor = colors.a;
@@ -443,8 +444,8 @@ public final class ExerciseListContent implements wd2 {
             Updaters.setKeyHash(columnKey, composer, setKeyHash, composer, reuseKey);
             Updaters.set(setModifier, composer, columnMaterialized);
             String needAHand = StringResources.stringResource(R.string.onboarding_need_a_hand, composer);
-            in1 typographyLocal = bn6.a;
-            je6 overlineStyle = ((zm6) composer.consume(typographyLocal)).o;
+            ProvidableCompositionLocal typographyLocal = vw4.a;
+            je6 overlineStyle = ((tw4) composer.consume(typographyLocal)).o;
             s92 boldWeight = s92.g0;
             TextUi.text(needAHand, null, ap0.b(0.9F, accentColor), 0L, boldWeight, null, es6.f(0.8), null, null, 0L, 0, false, 0, 0, overlineStyle,
                   composer, 102236160, 0, 130746);
@@ -452,12 +453,12 @@ public final class ExerciseListContent implements wd2 {
             // follows with no spacer.
             vf1.j(composer, androidx.compose.foundation.layout.b.g(modifier, 2.0F));
             String guideTitle = StringResources.stringResource(R.string.onboarding_onboarding_guide, composer);
-            je6 titleStyle = ((zm6) composer.consume(typographyLocal)).h;
+            je6 titleStyle = ((tw4) composer.consume(typographyLocal)).h;
             s92 semiBoldWeight = s92.f0;
             TextUi.text(guideTitle, null, colors.d, 0L, semiBoldWeight, null, 0L, null, null, 0L, 0, false, 0, 0, titleStyle, composer, 1572864, 0,
                   131002);
             String guideBody = StringResources.stringResource(R.string.onboarding_walk_through_first_run_setup_in, composer);
-            je6 bodyStyle = ((zm6) composer.consume(typographyLocal)).l;
+            je6 bodyStyle = ((tw4) composer.consume(typographyLocal)).l;
             TextUi.text(guideBody, null, ap0.b(0.78F, colors.d), 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, bodyStyle, composer,
                   0, 0, 131066);
             // Closes the text column. The 10-unit spacer and the chip that follow are the last
@@ -483,7 +484,7 @@ public final class ExerciseListContent implements wd2 {
             Updaters.setKeyHash(chipKey, composer, setKeyHash, composer, reuseKey);
             Updaters.set(setModifier, composer, chipMaterialized);
             String open = StringResources.stringResource(R.string.onboarding_open, composer);
-            je6 openStyle = ((zm6) composer.consume(typographyLocal)).n;
+            je6 openStyle = ((tw4) composer.consume(typographyLocal)).n;
             TextUi.text(open, null, colors.a, 0L, semiBoldWeight, null, 0L, null, null, 0L, 0, false, 0, 0, openStyle, composer, 1572864, 0,
                   131002);
             ls2.a(ed1.y(), null, androidx.compose.foundation.layout.b.n(modifier, 14.0F), colors.a, composer, 432, 0);
@@ -612,8 +613,8 @@ public final class ExerciseListContent implements wd2 {
             Updaters.setKeyHash(columnKey, composer, setKeyHash, composer, reuseKey);
             Updaters.set(setModifier, composer, columnMaterialized);
             String name = exercise.getName();
-            in1 typographyLocal = bn6.a;
-            je6 nameStyle = ((zm6) composer.consume(typographyLocal)).j;
+            ProvidableCompositionLocal typographyLocal = vw4.a;
+            je6 nameStyle = ((tw4) composer.consume(typographyLocal)).j;
             TextUi.text(name, null, 0L, 0L, s92.e0, null, 0L, null, null, 0L, 0, false, 0, 0, nameStyle, composer, 1572864, 0,
                   131006);
             // summary starts as the workout_cardio string. For cardio exercises that string is
@@ -661,15 +662,15 @@ public final class ExerciseListContent implements wd2 {
                }
             }
 
-            je6 summaryStyle = ((zm6) composer.consume(typographyLocal)).l;
-            in1 colorsLocal = jp0.a;
+            je6 summaryStyle = ((tw4) composer.consume(typographyLocal)).l;
+            ProvidableCompositionLocal colorsLocal = ra0.a;
             // The summary uses the s color from the color scheme. The tap-to-edit hint below uses
             // the a color.
-            TextUi.text(summary, null, ((hp0) composer.consume(colorsLocal)).s, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, summaryStyle, composer,
+            TextUi.text(summary, null, ((pa0) composer.consume(colorsLocal)).s, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, summaryStyle, composer,
                   0, 0, 131066);
             String tapToEdit = StringResources.stringResource(R.string.workout_tap_to_edit, composer);
-            je6 hintStyle = ((zm6) composer.consume(typographyLocal)).o;
-            TextUi.text(tapToEdit, null, ((hp0) composer.consume(colorsLocal)).a, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, hintStyle, composer,
+            je6 hintStyle = ((tw4) composer.consume(typographyLocal)).o;
+            TextUi.text(tapToEdit, null, ((pa0) composer.consume(colorsLocal)).a, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, hintStyle, composer,
                   0, 0, 131066);
             // Closes the text column, so mf1.c becomes the row's last child. The q(true) after it
             // closes the row.

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.ComposedModifierKt;
 import kotlin.jvm.functions.Function1;
@@ -129,9 +130,9 @@ public abstract class FitnessChartsKt {
          Updaters.set(setModifier, composer, columnModifier);
          composer.startReplaceGroup(20137355);
          composer.endReplaceGroup();
-         fz0 typographyLocal = vw4.a;
+         ProvidableCompositionLocal typographyLocal = vw4.a;
          rp4 titleStyle = ((tw4) composer.consume(typographyLocal)).d;
-         fz0 colorsLocal = ra0.a;
+         ProvidableCompositionLocal colorsLocal = ra0.a;
          TextUi.text(title, null, ((pa0) composer.consume(colorsLocal)).q, 0L, null, 0L, null, null, 0L, 0, false, 0, 0,
                titleStyle, composer, dirtyDefaults >> 3 & 0xe, 0, 131066);
          rp4 subtitleStyle = ((tw4) composer.consume(typographyLocal)).k;
@@ -800,7 +801,7 @@ public abstract class FitnessChartsKt {
          if (yMax < 1.0F) {
             yMax = 1.0F;
          }
-         fz0 colorsLocal = ra0.a;
+         ProvidableCompositionLocal colorsLocal = ra0.a;
          long gridColor = ka0.b(0.45F, ((pa0) composer.consume(colorsLocal)).B);
          long labelColor = ((pa0) composer.consume(colorsLocal)).s;
          long outlineColor = ((pa0) composer.consume(colorsLocal)).A;
@@ -1184,7 +1185,7 @@ public abstract class FitnessChartsKt {
          double pad = (positiveRange != null ? positiveRange.doubleValue() : max == 0.0 ? 1.0 : 0.1 * max) * 0.15;
          double yMin = min - pad;
          double yMax = max + pad;
-         fz0 colorsLocal = ra0.a;
+         ProvidableCompositionLocal colorsLocal = ra0.a;
          long gridColor = ((pa0) composer.consume(colorsLocal)).B;
          long axisColor = ((pa0) composer.consume(colorsLocal)).s;
          long labelColor = ((pa0) composer.consume(colorsLocal)).p;
@@ -1432,7 +1433,7 @@ public abstract class FitnessChartsKt {
             composer.updateRememberedValue(selectedValue);
          }
          State selectedBubbleState = (State) selectedValue;
-         fz0 colorsLocal = ra0.a;
+         ProvidableCompositionLocal colorsLocal = ra0.a;
          long surfaceColor = ((pa0) composer.consume(colorsLocal)).s;
          long gridColor = ka0.b(0.45F, ((pa0) composer.consume(colorsLocal)).B);
          long accentColor = ((pa0) composer.consume(colorsLocal)).a;

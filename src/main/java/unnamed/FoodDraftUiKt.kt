@@ -284,16 +284,16 @@ fun IngredientDraftCard(draft: IngredientDraft, enabled: Boolean, onQuantityChan
         wc0.y(infoHash, composer, setHash, composer, applyHash)
         u26.m(setModifier, composer, infoNodeModifier)
         val name = draft.name
-        val typographyLocal = bn6.a
-        val nameStyle = (composer.k(typographyLocal) as zm6).i
+        val typographyLocal = vw4.a
+        val nameStyle = (composer.k(typographyLocal) as tw4).i
         od6.b(name, null, 0L, 0L, s92.f0, null, 0L, null, null, 0L, 0, false, 0, 0, nameStyle, composer, 1572864, 0, 131006)
         // Only protein goes through formatDecimal; weightG and calories reach the format string as
         // they are.
         val summary = StringResources.stringResource(R.string.food_review_ingredient_summary,
             arrayOf<Any?>(draft.weightG, draft.calories, formatDecimal(draft.protein)), composer)
-        val summaryStyle = (composer.k(typographyLocal) as zm6).o
-        val colorsLocal = jp0.a
-        od6.b(summary, null, (composer.k(colorsLocal) as hp0).s, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, summaryStyle, composer, 0, 0, 131066)
+        val summaryStyle = (composer.k(typographyLocal) as tw4).o
+        val colorsLocal = ra0.a
+        od6.b(summary, null, (composer.k(colorsLocal) as pa0).s, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, summaryStyle, composer, 0, 0, 131066)
         // Closes the name and summary column.
         composer.q(true)
         var toggleValue = composer.Q()
@@ -350,7 +350,7 @@ fun IngredientDraftCard(draft: IngredientDraft, enabled: Boolean, onQuantityChan
         vf1.f(quantityText, onQuantityText, quantityModifier, enabled, false, null, quantityLabel, null, null, null, null, null, false, null, decimalKeyboard, null, true, 0, 0,
             null, null, composer, fieldBits, 12779520, 8224688)
         vf1.j(composer, androidx.compose.foundation.layout.b.r(modifier, 8.0f))
-        od6.b("\u00d7", null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, (composer.k(typographyLocal) as zm6).h, composer, 6, 0,
+        od6.b("\u00d7", null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, (composer.k(typographyLocal) as tw4).h, composer, 6, 0,
             131070)
         vf1.j(composer, androidx.compose.foundation.layout.b.r(modifier, 8.0f))
         // A unit weight of 0 shows as an empty field, e.g. 0 gives "" and 45 gives "45".
@@ -371,8 +371,8 @@ fun IngredientDraftCard(draft: IngredientDraft, enabled: Boolean, onQuantityChan
         // The total is draft.weightG as text, not a product of quantity and unit weight computed
         // here.
         val totalText = StringResources.stringResource(R.string.food_review_g_total, arrayOf<Any?>(draft.weightG.toString()), composer)
-        val totalStyle = (composer.k(typographyLocal) as zm6).n
-        od6.b(totalText, null, (composer.k(colorsLocal) as hp0).s, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, totalStyle, composer, 0, 0, 131066)
+        val totalStyle = (composer.k(typographyLocal) as tw4).n
+        od6.b(totalText, null, (composer.k(colorsLocal) as pa0).s, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, totalStyle, composer, 0, 0, 131066)
         // Closes the quantity row.
         composer.q(true)
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.node.ComposeUiNode;
@@ -109,7 +110,7 @@ public final class IngredientMealContent implements ai1 {
                         Updaters.setKeyHash(headerHash, composer, setHash, composer, setHashIfNeeded);
                         Updaters.set(setModifier, composer, headerModifier);
                         String name = draft.getName();
-                        fz0 typographyLocal = vw4.a;
+                        ProvidableCompositionLocal typographyLocal = vw4.a;
                         rp4 nameStyle = ((tw4) composer.consume(typographyLocal)).j;
                         ve1 nameWeight = ve1.b0;
                         ow3 rowScope = ow3.a;
@@ -173,7 +174,7 @@ public final class IngredientMealContent implements ai1 {
                         // quantity and unit weight. A weight of 250 reads "= 250 g total".
                         String totalText = lc0.k("= ", draft.getWeightG(), " g total");
                         rp4 totalStyle = ((tw4) composer.consume(typographyLocal)).n;
-                        fz0 colorSchemeLocal = ra0.a;
+                        ProvidableCompositionLocal colorSchemeLocal = ra0.a;
                         TextUi.text(totalText, null, ((pa0) composer.consume(colorSchemeLocal)).s, 0L, null, 0L, null, null, 0L, 0,
                                 false, 0, 0, totalStyle, composer, 0, 0, 131066);
                         zf1.c(composer, androidx.compose.foundation.layout.b.g(baseModifier, 8.0F));
@@ -349,12 +350,12 @@ public final class IngredientMealContent implements ai1 {
                         Updaters.set(UiNodeSetters.SET_KEY_HASH, composer, columnHashValue);
                         Updaters.reconcile(composer, UiNodeSetters.ASSERT_ACTIVE);
                         Updaters.set(UiNodeSetters.SET_MODIFIER, composer, columnModifier);
-                        fz0 typographyLocal = vw4.a;
+                        ProvidableCompositionLocal typographyLocal = vw4.a;
                         rp4 titleStyle = ((tw4) composer.consume(typographyLocal)).g;
                         TextUi.text("Saved meals", xn2.I(baseModifier, 24.0F, 8.0F), 0L, 0L, null, 0L, null, null, 0L, 0, false,
                                 0, 0, titleStyle, composer, 54, 0, 131068);
                         rp4 hintStyle = ((tw4) composer.consume(typographyLocal)).l;
-                        fz0 colorSchemeLocal = ra0.a;
+                        ProvidableCompositionLocal colorSchemeLocal = ra0.a;
                         long hintColor = ((pa0) composer.consume(colorSchemeLocal)).s;
                         TextUi.text("Tap a meal to log it to the day you're viewing. Recently used meals stay on top. Build a meal and choose Save as preset to add one here.",
                                 xn2.I(baseModifier, 24.0F, 4.0F), hintColor, 0L, null, 0L, null, null, 0L, 0, false, 0, 0,

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.node.ComposeUiNode;
@@ -277,7 +278,7 @@ public abstract class NutritionLogKt {
             // The value is shown in plain decimal form, so a negative value appears with a minus
             // sign.
             String valueText = String.valueOf(value);
-            fz0 typographyLocal = vw4.a;
+            ProvidableCompositionLocal typographyLocal = vw4.a;
             rp4 valueStyle = ((tw4) composer.consume(typographyLocal)).h;
             TextUi.text(valueText, null, 0L, 0L, ve1.d0, 0L, null, null, 0L, 0, false, 0, 0, valueStyle, composer, 1572864, 0,
                     131006);
@@ -938,7 +939,7 @@ public abstract class NutritionLogKt {
             Updaters.set(setLocalMap, composer, columnLocalMap);
             Updaters.setKeyHash(columnKey, composer, setCompositeKey, composer, applyCompositeKey);
             Updaters.set(setModifier, composer, columnModifier);
-            fz0 typographyLocal = vw4.a;
+            ProvidableCompositionLocal typographyLocal = vw4.a;
             rp4 titleStyle = ((tw4) composer.consume(typographyLocal)).h;
             TextUi.text(title, null, 0L, 0L, ve1.c0, 0L, null, null, 0L, 0, false, 0, 0, titleStyle, composer,
                     dirty & 0xe | 0x180000, 0, 131006);

@@ -10,6 +10,7 @@
  */
 package unnamed;
 
+import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.node.ComposeUiNode;
@@ -232,12 +233,12 @@ public final class OnboardingScreen implements wd2 {
                 // Step -2: restore from the cloud using a support ID
                 $composer.startReplaceGroup(-901442753);
                 String restoreTitle = StringResources.stringResource(R.string.onboarding_restore_from_cloud, $composer);
-                in1 typographyLocal = bn6.a;
-                je6 restoreTitleStyle = ((zm6) $composer.consume(typographyLocal)).h;
+                ProvidableCompositionLocal typographyLocal = vw4.a;
+                je6 restoreTitleStyle = ((tw4) $composer.consume(typographyLocal)).h;
                 TextUi.text(restoreTitle, null, 0L, 0L, s92.f0, null, 0L, null, null, 0L, 0, false, 0, 0, restoreTitleStyle, $composer, 1572864, 0, 131006);
                 String restoreHint = StringResources.stringResource(R.string.onboarding_enter_the_support_id_from_the, $composer);
-                long restoreHintColor = ((hp0) $composer.consume(jp0.a)).s;
-                je6 restoreHintStyle = ((zm6) $composer.consume(typographyLocal)).l;
+                long restoreHintColor = ((pa0) $composer.consume(ra0.a)).s;
+                je6 restoreHintStyle = ((tw4) $composer.consume(typographyLocal)).l;
                 TextUi.text(restoreHint, null, restoreHintColor, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, restoreHintStyle, $composer, 0, 0, 131066);
                 // The restore ID text and the error come from two different holders, so clearing
                 // the error does not touch the typed ID.
@@ -277,8 +278,8 @@ public final class OnboardingScreen implements wd2 {
                 // rebuilt only when i reports that this handler changed.
                 wi uriHandler = (wi) $composer.consume(iu0.s);
                 String startTitle = StringResources.stringResource(R.string.onboarding_how_do_you_want_to_start, $composer);
-                in1 typographyLocal = bn6.a;
-                je6 startTitleStyle = ((zm6) $composer.consume(typographyLocal)).h;
+                ProvidableCompositionLocal typographyLocal = vw4.a;
+                je6 startTitleStyle = ((tw4) $composer.consume(typographyLocal)).h;
                 TextUi.text(startTitle, null, 0L, 0L, s92.f0, null, 0L, null, null, 0L, 0, false, 0, 0, startTitleStyle, $composer, 1572864, 0, 131006);
                 boolean enabled = !this.$isReadOnly;
                 Modifier startModifier = androidx.compose.foundation.layout.b.e(Modifier.Companion, 1.0f);
@@ -332,8 +333,8 @@ public final class OnboardingScreen implements wd2 {
                 String importError = (String) this.$customUrlState.getValue();
                 if (importError != null) {
                     $composer.startReplaceGroup(-897329921);
-                    je6 importErrorStyle = ((zm6) $composer.consume(typographyLocal)).l;
-                    long importErrorColor = ((hp0) $composer.consume(jp0.a)).w;
+                    je6 importErrorStyle = ((tw4) $composer.consume(typographyLocal)).l;
+                    long importErrorColor = ((pa0) $composer.consume(ra0.a)).w;
                     TextUi.text(importError, null, importErrorColor, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, importErrorStyle, $composer, 0, 0, 131066);
                     $composer.endReplaceGroup();
                 } else {
@@ -582,7 +583,7 @@ public final class OnboardingScreen implements wd2 {
                     // Step 1: personal details
                     $composer.startReplaceGroup(-886243980);
                     String aboutTitle = StringResources.stringResource(R.string.onboarding_about_you, $composer);
-                    je6 aboutTitleStyle = ((zm6) $composer.consume(bn6.a)).h;
+                    je6 aboutTitleStyle = ((tw4) $composer.consume(vw4.a)).h;
                     TextUi.text(aboutTitle, null, 0L, 0L, s92.f0, null, 0L, null, null, 0L, 0, false, 0, 0, aboutTitleStyle, $composer, 1572864, 0, 131006);
                     // Wraps just the two name fields in their own d0 and q(false) pair.
                     $composer.startReplaceGroup(-885949449);
@@ -662,12 +663,12 @@ public final class OnboardingScreen implements wd2 {
                     // Last step: activity level and goal
                     $composer.startReplaceGroup(-883920809);
                     String lifestyleTitle = StringResources.stringResource(R.string.onboarding_your_lifestyle, $composer);
-                    in1 typographyLocal = bn6.a;
-                    je6 lifestyleTitleStyle = ((zm6) $composer.consume(typographyLocal)).h;
+                    ProvidableCompositionLocal typographyLocal = vw4.a;
+                    je6 lifestyleTitleStyle = ((tw4) $composer.consume(typographyLocal)).h;
                     TextUi.text(lifestyleTitle, null, 0L, 0L, s92.f0, null, 0L, null, null, 0L, 0, false, 0, 0, lifestyleTitleStyle, $composer, 1572864, 0, 131006);
                     String lifestyleHint = StringResources.stringResource(R.string.onboarding_we_ll_calculate_adult_calorie_and, $composer);
-                    long lifestyleHintColor = ((hp0) $composer.consume(jp0.a)).s;
-                    je6 lifestyleHintStyle = ((zm6) $composer.consume(typographyLocal)).l;
+                    long lifestyleHintColor = ((pa0) $composer.consume(ra0.a)).s;
+                    je6 lifestyleHintStyle = ((tw4) $composer.consume(typographyLocal)).l;
                     TextUi.text(lifestyleHint, null, lifestyleHintColor, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, lifestyleHintStyle, $composer, 0, 0, 131066);
                     // The activity options are stored with n0 and rebuilt only when g reports a
                     // new context, since their labels come from context.getString.
@@ -712,8 +713,8 @@ public final class OnboardingScreen implements wd2 {
                     // activity's description, and the result is drawn in colour s below the
                     // dropdown.
                     String activityHint = wc0.u(description, StringResources.stringResource(R.string.onboarding_include_workouts_daily_movement_physical_work, $composer));
-                    long activityHintColor = ((hp0) $composer.consume(jp0.a)).s;
-                    je6 activityHintStyle = ((zm6) $composer.consume(bn6.a)).l;
+                    long activityHintColor = ((pa0) $composer.consume(ra0.a)).s;
+                    je6 activityHintStyle = ((tw4) $composer.consume(vw4.a)).l;
                     TextUi.text(activityHint, null, activityHintColor, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, activityHintStyle, $composer, 0, 0, 131066);
                     $composer.startReplaceGroup(1634114930);
                     Iterable goalSource = OnboardingScreens.goalOptions;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.node.ComposeUiNode;
@@ -99,9 +100,9 @@ public final class ReleaseTestContent implements zh1 {
                 // branch runs.
                 if (composer2.shouldExecute((intValue2 & 3) != 2, intValue2 & 1)) {
                     pd1.g(action3, androidx.compose.foundation.layout.b.e(baseModifier, 1.0F), false, null, null, null, ComposableSingletons.fakeReleaseLabel, composer2, 100663344, 252);
-                    fz0 typographyLocal = vw4.a;
+                    ProvidableCompositionLocal typographyLocal = vw4.a;
                     rp4 textStyle = ((tw4) composer2.consume(typographyLocal)).l;
-                    fz0 colorsLocal = ra0.a;
+                    ProvidableCompositionLocal colorsLocal = ra0.a;
                     TextUi.text("Fake release dialog for backup-before-update. Download fails on purpose.", null, ((pa0) composer2.consume(colorsLocal)).s, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, textStyle, composer2, 6, 0, 131066);
                     pd1.g(action4, androidx.compose.foundation.layout.b.e(baseModifier, 1.0F), false, null, null, null, ComposableSingletons.firstRunLabel, composer2, 100663344, 252);
                     rp4 textStyle2 = ((tw4) composer2.consume(typographyLocal)).l;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.ComposedModifierKt;
 import kotlin.jvm.functions.Function0;
@@ -181,7 +182,7 @@ public final class RenderLambda implements zh1 {
                             Updaters.reconcile(composer, UiNodeSetters.ASSERT_ACTIVE);
                             Updaters.set(UiNodeSetters.SET_MODIFIER, composer, materialized);
                             String dateText = zz0.k(summary.a);
-                            fz0 typography = vw4.a;
+                            ProvidableCompositionLocal typography = vw4.a;
                             rp4 dateStyle = ((tw4) composer.consume(typography)).n;
                             TextUi.text(dateText, null, colors.s, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, dateStyle,
                                     composer, 0, 0, 131066);
@@ -630,10 +631,10 @@ public final class RenderLambda implements zh1 {
                     if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                         // For example, 2200 daily target calories gives "2200 kcal/day".
                         String caloriesText = response.getDailyTargetCalories() + " kcal/day";
-                        fz0 typography = vw4.a;
+                        ProvidableCompositionLocal typography = vw4.a;
                         rp4 caloriesStyle = ((tw4) composer.consume(typography)).f;
                         ve1 bold = ve1.d0;
-                        fz0 colorScheme = ra0.a;
+                        ProvidableCompositionLocal colorScheme = ra0.a;
                         TextUi.text(caloriesText, null, ((pa0) composer.consume(colorScheme)).a, 0L, bold, 0L, null, null, 0L, 0,
                                 false, 0, 0, caloriesStyle, composer, 1572864, 0, 131002);
                         rp4 explanationStyle = ((tw4) composer.consume(typography)).k;

@@ -209,7 +209,7 @@ public abstract class ScannerScreenKt {
                 String str2 = (String) errorMessage.getValue();
                 // Falls back to an empty string when this second read returns null.
                 String message = str2 == null ? "" : str2;
-                long errorColor = ((hp0) composer.consume(jp0.a)).w;
+                long errorColor = ((pa0) composer.consume(ra0.a)).w;
                 TextUi.text(message, c13.R(companion, 16.0F), errorColor, 0L, null, null, 0L, null, null, 0L, 0, false, 0,
                         0, null, composer, 48, 0, 262136);
                 composer.endReplaceGroup();
@@ -290,7 +290,7 @@ public abstract class ScannerScreenKt {
                     // the empty one, so each path makes the same number of calls.
                     composer.startReplaceGroup(-247510810);
                     String missText = StringResources.stringResource(R.string.barcode_manual_capture_miss, composer);
-                    je6 typography = ((zm6) composer.consume(bn6.a)).k;
+                    je6 typography = ((tw4) composer.consume(vw4.a)).k;
                     TextUi.text(missText, null, ap0.c, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, typography,
                             composer, 384, 0, 131066);
                     composer.endReplaceGroup();
@@ -529,8 +529,8 @@ public abstract class ScannerScreenKt {
             Updaters.reconcile(composer, UiNodeSetters.ASSERT_ACTIVE);
             Updaters.set(UiNodeSetters.SET_MODIFIER, composer, materialized);
             String hint = StringResources.stringResource(R.string.barcode_type_the_ean_or_upc_digits, composer);
-            je6 typography = ((zm6) composer.consume(bn6.a)).k;
-            TextUi.text(hint, null, ((hp0) composer.consume(jp0.a)).s, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0,
+            je6 typography = ((tw4) composer.consume(vw4.a)).k;
+            TextUi.text(hint, null, ((pa0) composer.consume(ra0.a)).s, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                     typography, composer, 0, 0, 131066);
             // Keyboard options and actions are built fresh each call; only the action lambda is
             // remembered.
@@ -637,7 +637,7 @@ public abstract class ScannerScreenKt {
             Updaters.set(UiNodeSetters.SET_MODIFIER, composer, materialized);
             // The label is formatted from zoom, not from the computed slider position.
             String zoomLabel = StringResources.stringResource(R.string.barcode_zoom_level, new Object[]{zoom}, composer);
-            je6 labelStyle = ((zm6) composer.consume(bn6.a)).n;
+            je6 labelStyle = ((tw4) composer.consume(vw4.a)).n;
             s92 fontWeight = s92.f0;
             // Fixed 56 width so the slider does not shift as the label text changes length.
             Modifier labelModifier = androidx.compose.foundation.layout.b.r(Modifier.Companion, 56.0F);
@@ -651,7 +651,7 @@ public abstract class ScannerScreenKt {
             long disabledActiveTrackColor = ap0.b(0.35F, labelColor);
             long disabledInactiveTrackColor = ap0.b(0.16F, labelColor);
             long tickColor = ap0.g;
-            iv5 defaultColors = ov5.e((hp0) composer.consume(jp0.a));
+            iv5 defaultColors = ov5.e((pa0) composer.consume(ra0.a));
             // 16L is the unspecified colour; unspecified entries fall back to the theme defaults
             int labelColorCompare = labelColor < 16L ? -1 : labelColor == 16L ? 0 : 1;
             long thumbColor;

@@ -11,6 +11,7 @@
  */
 package unnamed;
 
+import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.node.ComposeUiNode;
@@ -410,10 +411,10 @@ public abstract class SettingsComposablesKt {
             Updaters.set(UiNodeSetters.SET_KEY_HASH, kf, integer);
             Updaters.reconcile(kf, UiNodeSetters.ASSERT_ACTIVE);
             Updaters.set(UiNodeSetters.SET_MODIFIER, kf, i5);
-            in1 a1 = bn6.a;
-            je6 k = ((zm6) kf.consume(a1)).k;
-            in1 a2 = jp0.a;
-            long s3 = ((hp0) kf.consume(a2)).s;
+            ProvidableCompositionLocal a1 = vw4.a;
+            je6 k = ((tw4) kf.consume(a1)).k;
+            ProvidableCompositionLocal a2 = ra0.a;
+            long s3 = ((pa0) kf.consume(a2)).s;
             TextUi.text(s, new yd3(1.0F, true), s3, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, k, kf, i1 & 0xe, 0,
                     131064);
             vu2 vu = ds6.G0;
@@ -445,11 +446,11 @@ public abstract class SettingsComposablesKt {
                 vu = uu.b();
                 ds6.G0 = vu;
             }
-            ls2.a(vu, null, androidx.compose.foundation.layout.b.n(a, 16.0F), ((hp0) kf.consume(a2)).a, kf, 432, 0);
+            ls2.a(vu, null, androidx.compose.foundation.layout.b.n(a, 16.0F), ((pa0) kf.consume(a2)).a, kf, 432, 0);
             vf1.j(kf, androidx.compose.foundation.layout.b.n(a, 4.0F));
-            je6 k1 = ((zm6) kf.consume(a1)).k;
+            je6 k1 = ((tw4) kf.consume(a1)).k;
             s92 e0 = s92.e0;
-            TextUi.text(s1, null, ((hp0) kf.consume(a2)).a, 0L, e0, null, 0L, null, null, 0L, 0, false, 0, 0, k1, kf,
+            TextUi.text(s1, null, ((pa0) kf.consume(a2)).a, 0L, e0, null, 0L, null, null, 0L, 0, false, 0, 0, k1, kf,
                     i1 >> 3 & 0xe | 0x180000, 0, 131002);
             kf.endNode();
         } else {
@@ -497,8 +498,8 @@ public abstract class SettingsComposablesKt {
             Updaters.set(UiNodeSetters.SET_KEY_HASH, kf, integer);
             Updaters.reconcile(kf, UiNodeSetters.ASSERT_ACTIVE);
             Updaters.set(UiNodeSetters.SET_MODIFIER, kf, i4);
-            je6 k = ((zm6) kf.consume(bn6.a)).k;
-            long s1 = ((hp0) kf.consume(jp0.a)).s;
+            je6 k = ((tw4) kf.consume(vw4.a)).k;
+            long s1 = ((pa0) kf.consume(ra0.a)).s;
             TextUi.text(s, new yd3(1.0F, true), s1, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, k, kf, i2 & 0xe, 0,
                     131064);
             dz0.p(i2 >> 3 & 0xe, vr1, kf, true);
@@ -563,11 +564,11 @@ public abstract class SettingsComposablesKt {
             long h;
             if (z) {
                 kf.startReplaceGroup(929736849);
-                h = ((hp0) kf.consume(jp0.a)).h;
+                h = ((pa0) kf.consume(ra0.a)).h;
                 kf.endReplaceGroup();
             } else {
                 kf.startReplaceGroup(929802383);
-                h = ((hp0) kf.consume(jp0.a)).G;
+                h = ((pa0) kf.consume(ra0.a)).G;
                 kf.endReplaceGroup();
             }
             o81.d(androidx.compose.foundation.layout.b.e(Modifier.Companion, 1.0F), null, h40.l(h, 0L, 0L, 0L, kf, 24576, 14),
@@ -680,15 +681,15 @@ public abstract class SettingsComposablesKt {
             Updaters.set(e, kf, mo1);
             Updaters.setKeyHash(hashCode1, kf, g2, kf, h);
             Updaters.set(d, kf, i12);
-            je6 k = ((zm6) kf.consume(bn6.a)).k;
+            je6 k = ((tw4) kf.consume(vw4.a)).k;
             long w;
             if (z) {
                 kf.startReplaceGroup(1035362217);
-                w = ((hp0) kf.consume(jp0.a)).w;
+                w = ((pa0) kf.consume(ra0.a)).w;
                 kf.endReplaceGroup();
             } else {
                 kf.startReplaceGroup(1035438725);
-                w = ((hp0) kf.consume(jp0.a)).q;
+                w = ((pa0) kf.consume(ra0.a)).q;
                 kf.endReplaceGroup();
             }
             TextUi.text(s, new yd3(1.0F, true), w, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, k, kf, i8 & 0xe, 0,
@@ -755,7 +756,7 @@ public abstract class SettingsComposablesKt {
             Updaters.set(UiNodeSetters.SET_KEY_HASH, kf, integer1);
             Updaters.reconcile(kf, UiNodeSetters.ASSERT_ACTIVE);
             Updaters.set(UiNodeSetters.SET_MODIFIER, kf, i14);
-            in1 r = iu0.r;
+            ProvidableCompositionLocal r = iu0.r;
             ke6 ke = (ke6) kf.consume(r);
             // um4 is rebuilt when kf.changed(ke) is true, so it follows the ke6 read from iu0.r. ps3.e
             // receives r.a(um4) and the hn0 content built from z, list, hd and y.
@@ -781,8 +782,8 @@ public abstract class SettingsComposablesKt {
             // uses the w color, the same as the title when z holds.
             if (z && s2 != null && !z26.P(s2)) {
                 kf.startReplaceGroup(2056951679);
-                je6 l = ((zm6) kf.consume(bn6.a)).l;
-                TextUi.text(s2, null, ((hp0) kf.consume(jp0.a)).w, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, l, kf,
+                je6 l = ((tw4) kf.consume(vw4.a)).l;
+                TextUi.text(s2, null, ((pa0) kf.consume(ra0.a)).w, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, l, kf,
                         i8 >> 15 & 0xe, 0, 131066);
                 kf.endReplaceGroup();
             } else {
@@ -906,8 +907,8 @@ public abstract class SettingsComposablesKt {
                 kf.endReplaceGroup();
             } else {
                 kf.startReplaceGroup(-1387251179);
-                je6 l = ((zm6) kf.consume(bn6.a)).l;
-                TextUi.text(d, null, ((hp0) kf.consume(jp0.a)).w, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, l, kf, 0, 0,
+                je6 l = ((tw4) kf.consume(vw4.a)).l;
+                TextUi.text(d, null, ((pa0) kf.consume(ra0.a)).w, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, l, kf, 0, 0,
                         131066);
                 kf.endReplaceGroup();
             }
@@ -963,14 +964,14 @@ public abstract class SettingsComposablesKt {
             Updaters.reconcile(kf, UiNodeSetters.ASSERT_ACTIVE);
             Updaters.set(UiNodeSetters.SET_MODIFIER, kf, i6);
             nh1.b(c13.V(a, 0.0F, 4.0F, 0.0F, 0.0F, 13), 0.0F, 0L, kf, 6, 6);
-            in1 a1 = bn6.a;
-            je6 i7 = ((zm6) kf.consume(a1)).i;
+            ProvidableCompositionLocal a1 = vw4.a;
+            je6 i7 = ((tw4) kf.consume(a1)).i;
             TextUi.text(s, null, 0L, 0L, s92.f0, null, 0L, null, null, 0L, 0, false, 0, 0, i7, kf, i4 & 0xe | 0x180000, 0,
                     131006);
             if (s2 != null && !z26.P(s2)) {
                 kf.startReplaceGroup(887628274);
-                je6 l = ((zm6) kf.consume(a1)).l;
-                TextUi.text(s2, null, ((hp0) kf.consume(jp0.a)).s, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, l, kf,
+                je6 l = ((tw4) kf.consume(a1)).l;
+                TextUi.text(s2, null, ((pa0) kf.consume(ra0.a)).s, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, l, kf,
                         i4 >> 3 & 0xe, 0, 131066);
                 kf.endReplaceGroup();
             } else {
@@ -1411,8 +1412,8 @@ public abstract class SettingsComposablesKt {
                     s11 = u23.j(kf, i21, i22, kf, false);
                 }
             }
-            je6 l = ((zm6) kf.consume(bn6.a)).l;
-            long s12 = ((hp0) kf.consume(jp0.a)).s;
+            je6 l = ((tw4) kf.consume(vw4.a)).l;
+            long s12 = ((pa0) kf.consume(ra0.a)).s;
             TextUi.text(s11, new yd3(1.0F, true), s12, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, l, kf, 0, 0,
                     131064);
             // The InfoButton appears only when both s5 (the title, held in s10) and s6 (the text,
@@ -1553,7 +1554,7 @@ public abstract class SettingsComposablesKt {
         Modifier i5;
         if (kf.shouldExecute((i4 & 0x2493) != 9362, i4 & 1)) {
             fe5 fe = sr0.c(20.0F, kf);
-            long l = ((hp0) kf.consume(jp0.a)).A;
+            long l = ((pa0) kf.consume(ra0.a)).A;
             Modifier.Companion a = Modifier.Companion;
             Modifier i6 = ms2.d(qs3.n(androidx.compose.foundation.layout.b.e(a, 1.0F), fe), 1.0F, new ny5(l), fe);
             up0 up = sp0.a(ds6.e, do1.n0, kf, 0);
@@ -1810,7 +1811,7 @@ public abstract class SettingsComposablesKt {
                 i5 = i6;
             }
             pl pl = nl1.c();
-            je6 k = ((zm6) kf.consume(bn6.a)).k;
+            je6 k = ((tw4) kf.consume(vw4.a)).k;
             od6.c(pl, null, 0L, 0L, s92.e0, 0L, 0L, 0, false, 0, 0, null, null, k, kf, 1572864);
             vf1.j(kf, androidx.compose.foundation.layout.b.r(a, 4.0F));
             DividerSpacer(null, kf, 0);
@@ -1964,17 +1965,17 @@ public abstract class SettingsComposablesKt {
             Updaters.set(UiNodeSetters.SET_KEY_HASH, kf, integer);
             Updaters.reconcile(kf, UiNodeSetters.ASSERT_ACTIVE);
             Updaters.set(UiNodeSetters.SET_MODIFIER, kf, i9);
-            je6 j = ((zm6) kf.consume(bn6.a)).j;
+            je6 j = ((tw4) kf.consume(vw4.a)).j;
             yd3 yd = new yd3(1.0F, true);
             long q1;
             // A false z1 dims the title to ap0.b(0.38F, q); the same z1 is also passed to tq.a.
             if (z1) {
                 kf.startReplaceGroup(2010049309);
-                q1 = ((hp0) kf.consume(jp0.a)).q;
+                q1 = ((pa0) kf.consume(ra0.a)).q;
                 kf.endReplaceGroup();
             } else {
                 kf.startReplaceGroup(2010122345);
-                q1 = ap0.b(0.38F, ((hp0) kf.consume(jp0.a)).q);
+                q1 = ap0.b(0.38F, ((pa0) kf.consume(ra0.a)).q);
                 kf.endReplaceGroup();
             }
             TextUi.text(s, yd, q1, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, j, kf, i6 & 0xe, 0, 131064);
@@ -2124,12 +2125,12 @@ public abstract class SettingsComposablesKt {
             // 0.72F) to the modifier and sets the border factor to 0F instead of 1F.
             if (!z2) {
                 kf.startReplaceGroup(1116778014);
-                in1 a1 = jp0.a;
-                oi = h40.l(ap0.b(0.55F, ((hp0) kf.consume(a1)).H), ap0.b(0.38F, ((hp0) kf.consume(a1)).q), 0L, 0L, kf, 24576, 12);
+                ProvidableCompositionLocal a1 = ra0.a;
+                oi = h40.l(ap0.b(0.55F, ((pa0) kf.consume(a1)).H), ap0.b(0.38F, ((pa0) kf.consume(a1)).q), 0L, 0L, kf, 24576, 12);
                 kf.endReplaceGroup();
             } else {
                 kf.startReplaceGroup(1117011940);
-                oi = h40.l(((hp0) kf.consume(jp0.a)).F, 0L, 0L, 0L, kf, 24576, 14);
+                oi = h40.l(((pa0) kf.consume(ra0.a)).F, 0L, 0L, 0L, kf, 24576, 14);
                 kf.endReplaceGroup();
             }
             Modifier a1 = Modifier.Companion;

@@ -108,8 +108,8 @@ public final class SettingsDebugContent implements vd2 {
             // The caption takes its style from field l and its color from field s, both read
             // through composer.k.
             String strStringResource = StringResources.stringResource(R.string.settings_debug_tools_tap_package_31_times, composer);
-            je6 textStyle = ((zm6) composer.consume(bn6.a)).l;
-            long j = ((hp0) composer.consume(jp0.a)).s;
+            je6 textStyle = ((tw4) composer.consume(vw4.a)).l;
+            long j = ((pa0) composer.consume(ra0.a)).s;
             TextUi.text(strStringResource, null, j, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, textStyle, composer, 0, 0, 131066);
             // Titles read through context.getString are checked by getClass(), which throws on
             // null. Titles read with v26.j go through the composer instead.

@@ -206,10 +206,10 @@ public final class TargetPlanContent implements vd2 {
                             composer.endReplaceGroup();
                         }
                         String disclaimer = StringResources.stringResource(R.string.profile_these_are_adult_planning_estimates_not, composer);
-                        je6 disclaimerStyle = ((zm6) composer.consume(bn6.a)).l;
+                        je6 disclaimerStyle = ((tw4) composer.consume(vw4.a)).l;
                         // The disclaimer is always shown last, in the theme's l style with the s
-                        // color from jp0.a.
-                        TextUi.text(disclaimer, null, ((hp0) composer.consume(jp0.a)).s, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, disclaimerStyle, composer, 0, 0, 131066);
+                        // color from ra0.a.
+                        TextUi.text(disclaimer, null, ((pa0) composer.consume(ra0.a)).s, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, disclaimerStyle, composer, 0, 0, 131066);
                         // Closes the column node opened above.
                         composer.endNode();
                     } else {

@@ -6,6 +6,7 @@
  */
 package unnamed;
 
+import androidx.compose.runtime.ProvidableCompositionLocal;
 import android.app.RemoteAction;
 import android.content.Context;
 import android.graphics.drawable.Drawable;
@@ -81,7 +82,7 @@ public final class TextActionsLambda implements vd2 {
                 // This qb6 with kind 2 is invoked on the menu on every path, so its items always
                 // appear; the classification only adds items around them.
                 qb6 fallback = new qb6(manager, scope, context, 2);
-                in1 defaults = wq4.a;
+                ProvidableCompositionLocal defaults = wq4.a;
                 // The classification path needs text, a mapped selection and the uq4 cache.
                 // Without the cache only the fallback runs, though kf1.i still runs whenever text
                 // and selection exist.
