@@ -4,6 +4,8 @@
  */
 package com.telritec.fitbuddy.data.model
 
+import com.telritec.fitbuddy.data.database.SavedFood
+
 fun FoodDraft.toFoodEntry() = FoodEntryDraft(name = dishName, ingredients = ingredients, servings = quantity)
 
 fun FoodDraft.toSingleFoodMeal() = MealDraft(dishName, timestamp, listOf(toFoodEntry()), iconTopic)
@@ -22,3 +24,15 @@ fun MealDraft.asSingleFoodDraftOrNull(): FoodDraft? {
 }
 
 fun List<FoodEntryDraft>.toMealDraft(name: String) = MealDraft(name, System.currentTimeMillis(), toList())
+
+fun LoggedIngredient.toIngredientDraft() =
+    IngredientDraft(name, quantity, unitWeightG, kcalPer100, proteinPer100, carbsPer100, fatsPer100)
+
+/** A saved food as one food of a meal; one without ingredients becomes a single 100 g ingredient. */
+fun SavedFood.toFoodEntry() = FoodEntryDraft(
+    name = name,
+    ingredients = ingredients?.takeIf { it.isNotEmpty() }?.map { it.toIngredientDraft() }
+        ?: listOf(IngredientDraft.fromAbsolute(name, 100, calories, proteinG, carbsG, fatsG)),
+    presetId = id,
+    barcode = barcode,
+)

@@ -1,0 +1,201 @@
+/*
+ * The app's data repository over the Room database: the log book (foods with their meal foods,
+ * exercise logs with their workouts, water), body readings, the profile with its daily targets,
+ * and the food library. The view models and widgets reach the data through it.
+ */
+package unnamed
+
+import android.app.backup.BackupManager
+import androidx.core.app.NotificationManagerCompat
+import androidx.room.withTransaction
+import com.telritec.fitbuddy.data.database.AppDatabase
+import com.telritec.fitbuddy.data.database.BodyMeasurement
+import com.telritec.fitbuddy.data.database.ExerciseLog
+import com.telritec.fitbuddy.data.database.FoodLog
+import com.telritec.fitbuddy.data.database.MealFood
+import com.telritec.fitbuddy.data.database.MealPreset
+import com.telritec.fitbuddy.data.database.SavedFood
+import com.telritec.fitbuddy.data.database.UserProfile
+import com.telritec.fitbuddy.data.database.WaterDrinkKind
+import com.telritec.fitbuddy.data.database.WaterLog
+import com.telritec.fitbuddy.data.model.FoodDraft
+import com.telritec.fitbuddy.data.model.FoodEntryDraft
+import com.telritec.fitbuddy.data.model.IngredientDraft
+import com.telritec.fitbuddy.data.model.LoggedIngredient
+import com.telritec.fitbuddy.data.model.MealDraft
+import com.telritec.fitbuddy.data.model.NutritionTargetPeriod
+import com.telritec.fitbuddy.data.model.toIngredientDraft
+import java.time.Clock
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.first
+
+class AppRepository(
+    val database: AppDatabase,
+    val backup: BackupManager,
+    val settings: AppSettings,
+    val notifications: NotificationManagerCompat,
+    val clock: Clock,
+) {
+    val profileFlow: Flow<UserProfile?> get() = database.userProfileDao().getProfile()
+
+    val measurements: Flow<List<BodyMeasurement>> get() = database.bodyMeasurementDao().getAll()
+
+    val savedFoods: Flow<List<SavedFood>> get() = database.savedFoodDao().getAll()
+
+    val mealPresets: Flow<List<MealPreset>> get() = database.mealPresetDao().getAll()
+
+    fun foodLogsForDate(date: String) = database.foodLogDao().getFoodLogsByDate(date)
+
+    fun exerciseLogsForDate(date: String) = database.exerciseLogDao().getExerciseLogsByDate(date)
+
+    fun waterLogsForDate(date: String) = database.waterLogDao().getByDate(date)
+
+    /** Tells Android's backup that the data changed. */
+    private fun changed() = backup.dataChanged()
+
+    /** A logged food as a meal draft: its meal foods, or one food built from the log's totals. */
+    suspend fun loadMealDraft(log: FoodLog): MealDraft {
+        val foods = database.mealFoodDao().getForMealOnce(log.id).map { food ->
+            FoodEntryDraft(food.name, food.ingredients.orEmpty().map { it.toIngredientDraft() }, food.servings,
+                food.presetId, food.barcode)
+        }.ifEmpty {
+            listOf(FoodEntryDraft(log.dishName,
+                listOf(IngredientDraft.fromAbsolute(log.dishName, 100, log.calories, log.proteinG, log.carbsG, log.fatsG))))
+        }
+        return MealDraft(log.dishName, log.timestamp, foods, log.iconTopic)
+    }
+
+    /**
+     * Logs a meal with its foods under [date]. A non-zero [replaceLogId] is the log it replaces: the
+     * log keeps its id and its old meal foods go with the old row.
+     */
+    suspend fun saveMealDraft(draft: MealDraft, date: String, replaceLogId: Int = 0) {
+        database.withTransaction {
+            val logId = database.foodLogDao().insertFoodLogReturningId(FoodLog(replaceLogId, draft.name,
+                draft.timestamp, date, draft.totalCalories, draft.totalProtein, draft.totalCarbs, draft.totalFats,
+                draft.iconTopic)).toInt()
+            database.mealFoodDao().insertAll(draft.foods.mapIndexed { index, food ->
+                MealFood(mealLogId = logId, name = food.name, servings = food.servings, orderIndex = index,
+                    calories = food.totalCalories, proteinG = food.totalProtein, carbsG = food.totalCarbs,
+                    fatsG = food.totalFats, ingredients = food.ingredients.map { LoggedIngredient.fromIngredientDraft(it) },
+                    presetId = food.presetId, barcode = food.barcode)
+            })
+        }
+        changed()
+    }
+
+    suspend fun deleteFoodLog(log: FoodLog) {
+        database.foodLogDao().deleteFoodLog(log)
+        changed()
+    }
+
+    /** Logs a copy of a food, with its meal foods, under [date] at [timestamp]. */
+    suspend fun cloneFoodLog(log: FoodLog, date: String, timestamp: Long) =
+        saveMealDraft(loadMealDraft(log).copy(timestamp = timestamp), date)
+
+    /** The workout logged with an exercise log, with its exercises; null for a plain activity. */
+    suspend fun loadWorkout(logId: Int): WorkoutSessionDetails? {
+        val session = database.workoutSessionDao().getByExerciseLogId(logId) ?: return null
+        return WorkoutSessionDetails(session, database.workoutExerciseDao().getForSession(session.id).first())
+    }
+
+    /** Deletes an exercise log with its workout; one imported from Health Connect stays (false). */
+    suspend fun deleteLog(log: ExerciseLog): Boolean {
+        if (log.isFromHealthConnect) return false
+        database.withTransaction {
+            database.workoutSessionDao().getByExerciseLogId(log.id)?.let {
+                database.workoutExerciseDao().deleteForSession(it.id)
+                database.workoutSessionDao().delete(it)
+            }
+            database.exerciseLogDao().deleteExerciseLog(log)
+        }
+        changed()
+        return true
+    }
+
+    /** Logs a drink; a bottle is logged as water. */
+    suspend fun addWaterLog(amountMl: Int, kind: WaterDrinkKind, date: String, timestamp: Long) {
+        database.waterLogDao().insert(WaterLog(amountMl = amountMl, drinkKind = kind.logKind.name,
+            timestamp = timestamp, dateString = date))
+        changed()
+    }
+
+    suspend fun saveWaterLog(log: WaterLog) {
+        database.waterLogDao().update(log)
+        changed()
+    }
+
+    suspend fun deleteWaterLog(log: WaterLog) {
+        database.waterLogDao().delete(log)
+        changed()
+    }
+
+    /** Adds a body reading; the profile's weight follows the newest reading. */
+    suspend fun addMeasurement(measurement: BodyMeasurement) {
+        database.bodyMeasurementDao().insertAndSync(measurement, clock.millis())
+        changed()
+    }
+
+    suspend fun deleteMeasurement(measurement: BodyMeasurement) {
+        database.bodyMeasurementDao().deleteAndSync(measurement, clock.millis())
+        changed()
+    }
+
+    /**
+     * Saves the profile; with [recordTargets] its daily targets also become the targets in force
+     * from [fromDate] in the target history.
+     */
+    suspend fun saveProfile(profile: UserProfile, fromDate: String, recordTargets: Boolean) {
+        val saved = if (recordTargets) profile.copy(nutritionTargetHistory = withPeriod(profile.nutritionTargetHistory,
+            NutritionTargetPeriod(fromDate, profile.dailyTargetCalories, profile.targetProteinG, profile.targetCarbsG,
+                profile.targetFatsG))) else profile
+        database.userProfileDao().insertOrUpdateProfileWithLatestWeight(saved)
+        changed()
+    }
+
+    /** Sets the daily targets by hand from [fromDate] on; false when there is no profile yet. */
+    suspend fun saveManualTargets(protein: Int, carbs: Int, fats: Int, calories: Int, fromDate: String): Boolean {
+        val profile = database.userProfileDao().getProfileOnce() ?: return false
+        val history = withPeriod(profile.nutritionTargetHistory, NutritionTargetPeriod(fromDate, calories, protein, carbs, fats))
+        database.userProfileDao().updateDailyTargets(calories, protein, carbs, fats, history, clock.millis())
+        changed()
+        return true
+    }
+
+    /** Saves the goal, activity level and (when given) target weight; false when there is no profile yet. */
+    suspend fun saveBodyData(targetWeightKg: Double?, goal: String?, activityLevel: String?): Boolean {
+        val profile = database.userProfileDao().getProfileOnce() ?: return false
+        database.userProfileDao().insertOrUpdateProfile(profile.copy(goal = goal ?: profile.goal,
+            activityLevel = activityLevel ?: profile.activityLevel, targetWeightKg = targetWeightKg ?: profile.targetWeightKg,
+            lastUpdatedTimestamp = clock.millis()))
+        changed()
+        return true
+    }
+
+    /** The history with [period] in force from its day on, replacing a period that starts the same day. */
+    private fun withPeriod(history: List<NutritionTargetPeriod>, period: NutritionTargetPeriod) =
+        (history.filter { it.from != period.from } + period).sortedBy { it.from }
+
+    /** Saves a reviewed food to the food library. */
+    suspend fun saveFoodToLibrary(draft: FoodDraft) {
+        database.savedFoodDao().insert(SavedFood(name = draft.dishName, calories = draft.totalCalories,
+            proteinG = draft.totalProtein, carbsG = draft.totalCarbs, fatsG = draft.totalFats, createdAt = clock.millis(),
+            ingredients = draft.ingredients.map { LoggedIngredient.fromIngredientDraft(it) }, iconTopic = draft.iconTopic))
+        changed()
+    }
+
+    suspend fun updateSavedFood(food: SavedFood) {
+        database.savedFoodDao().insert(food)
+        changed()
+    }
+
+    suspend fun deleteSavedFood(food: SavedFood) {
+        database.savedFoodDao().delete(food)
+        changed()
+    }
+
+    suspend fun deleteMealPreset(preset: MealPreset) {
+        database.mealPresetDao().delete(preset)
+        changed()
+    }
+}
