@@ -1,41 +1,47 @@
 package unnamed
 
-/** The exceptions compiled Kotlin throws (check, require, error, unreachable code). */
-object CoroutineCheck {
-    @JvmStatic
-    fun illegalState(message: String): Nothing = throw IllegalStateException(message)
+/**
+ * A grab-bag: instances (new CoroutineCheck(kind)) are lambdas whose kind picks the case (others
+ * add those cases); the static members are the exceptions compiled Kotlin throws (check,
+ * require, error, unreachable code).
+ */
+class CoroutineCheck(@JvmField val kind: Int) {
+    companion object {
+        @JvmStatic
+        fun illegalState(message: String): Nothing = throw IllegalStateException(message)
 
-    @JvmStatic
-    fun throwIllegalState(message: String): Nothing = throw IllegalStateException(message)
+        @JvmStatic
+        fun throwIllegalState(message: String): Nothing = throw IllegalStateException(message)
 
-    @JvmStatic
-    fun checkFailed(message: String): Nothing = throw IllegalStateException(message)
+        @JvmStatic
+        fun checkFailed(message: String): Nothing = throw IllegalStateException(message)
 
-    @JvmStatic
-    fun throwCheckFailure(message: String): Nothing = throw IllegalStateException(message)
+        @JvmStatic
+        fun throwCheckFailure(message: String): Nothing = throw IllegalStateException(message)
 
-    @JvmStatic
-    fun fail(message: String): Nothing = throw IllegalStateException(message)
+        @JvmStatic
+        fun fail(message: String): Nothing = throw IllegalStateException(message)
 
-    @JvmStatic
-    fun fail(): Nothing = throw IllegalStateException()
+        @JvmStatic
+        fun fail(): Nothing = throw IllegalStateException()
 
-    @JvmStatic
-    fun requireFailed(message: String): Nothing = throw IllegalArgumentException(message)
+        @JvmStatic
+        fun requireFailed(message: String): Nothing = throw IllegalArgumentException(message)
 
-    @JvmStatic
-    fun failRequirement(message: String): Nothing = throw IllegalArgumentException(message)
+        @JvmStatic
+        fun failRequirement(message: String): Nothing = throw IllegalArgumentException(message)
 
-    @JvmStatic
-    fun i(message: String): Nothing = throw IllegalArgumentException(message)
+        @JvmStatic
+        fun i(message: String): Nothing = throw IllegalArgumentException(message)
 
-    /** require(...) { "$first$second$third$fourth" } */
-    @JvmStatic
-    fun requireFailedWith(first: String, second: Any?, third: String, fourth: Any?, capacity: Int): Nothing =
-        throw IllegalArgumentException(StringBuilder(capacity).append(first).append(second).append(third).append(fourth).toString())
+        /** require(...) { "$first$second$third$fourth" } */
+        @JvmStatic
+        fun requireFailedWith(first: String, second: Any?, third: String, fourth: Any?, capacity: Int): Nothing =
+            throw IllegalArgumentException(StringBuilder(capacity).append(first).append(second).append(third).append(fourth).toString())
 
-    /** After a call that never returns. */
-    @Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
-    @JvmStatic
-    fun unreachable(): Nothing = throw KotlinNothingValueException()
+        /** After a call that never returns. */
+        @Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+        @JvmStatic
+        fun unreachable(): Nothing = throw KotlinNothingValueException()
+    }
 }
