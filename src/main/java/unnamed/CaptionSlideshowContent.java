@@ -92,7 +92,7 @@ public final class CaptionSlideshowContent implements ThreeArgFunction {
             }
             // Keying on Unit keeps the pointer handler running across recompositions instead of
             // restarting it.
-            Modifier pointerModifier = PointerInputModifiers.pointerInput(canvasModifier, Unit.INSTANCE, (PointerInputEventHandler) pointerHandler);
+            Modifier pointerModifier = androidx.compose.ui.input.pointer.SuspendingPointerInputFilterKt.pointerInput(canvasModifier, Unit.INSTANCE, (PointerInputEventHandler) pointerHandler);
             // The non-short-circuit | makes all three changed() calls run every time. Each call
             // uses a slot, so skipping one would shift later remembered values.
             boolean ringsChanged = composer.changed(this.firstRingItems) | composer.changed(this.secondRingItems);

@@ -862,7 +862,7 @@ public abstract class ChartsKt {
             PointerMarker pointerMarker = PointerInput.emptyHandler;
             // The pointer input is keyed on the cells and the current selection string, so a
             // change to either restarts the gesture handling.
-            Modifier tappableGrid = fillGrid.then(new PointerInputElement(cells, currentSelection, handler, 4));
+            Modifier tappableGrid = fillGrid.then(new androidx.compose.ui.input.pointer.SuspendPointerInputElement(cells, currentSelection, null, handler));
             // The drawer is rebuilt when any drawing input changes. It receives the selection
             // state object itself, so it can read the current date while drawing.
             boolean drawerChanged = composer.changed(calendar) | composer.changed(measurer) | composer.changed(monthStyle)

@@ -105,14 +105,14 @@ public class Color implements Sized, WindowMetricsSource, Lockable, DensityHolde
         return brush.then(new AlignedModifier(alignment));
     }
 
-    public static ClassDescriptor convertReadOnlyToMutable(ClassDescriptor descriptor) {
-        QualifiedName name = DescriptorNames.fqNameOf(descriptor);
+    public static kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor convertReadOnlyToMutable(kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor descriptor) {
+        kotlin.reflect.jvm.internal.impl.name.FqNameUnsafe name = kotlin.reflect.jvm.internal.impl.resolve.DescriptorUtils.getFqName(descriptor);
         String label = ClassMapping.label;
-        ClassName mutableName = (ClassName) ClassMapping.readOnlyToMutable.get(name);
+        kotlin.reflect.jvm.internal.impl.name.FqName mutableName = kotlin.reflect.jvm.internal.impl.builtins.jvm.JavaToKotlinClassMap.INSTANCE.readOnlyToMutable(name);
         if (mutableName != null) {
-            return DescriptorHelpers.builtInsOf(descriptor).getBuiltInClassByFqName(mutableName);
+            return kotlin.reflect.jvm.internal.impl.resolve.descriptorUtil.DescriptorUtilsKt.getBuiltIns(descriptor).getBuiltInClassByFqName(mutableName);
         }
-        io.sentry.c5.h("Given class ", descriptor, " is not a read-only collection");
+        Failures.invalidType("Given class ", descriptor, " is not a read-only collection");
         return null;
     }
 

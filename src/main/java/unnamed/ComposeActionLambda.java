@@ -226,7 +226,7 @@ public final class ComposeActionLambda implements ThreeArgFunction {
                Spacers.spacer(composer, androidx.compose.foundation.layout.b.l(modifier, 12.0F));
                // Weight 1 with fill true lets the text column take the width left between the icon
                // and the amount.
-               WeightModifier weight = new WeightModifier(1.0F, true);
+               androidx.compose.foundation.layout.LayoutWeightElement weight = new androidx.compose.foundation.layout.LayoutWeightElement(1.0F, true);
                ColumnPolicy columnPolicy = ColumnPolicyFactory.create(EditorCommands.topCommands, Alignments.startAlignment, composer, 0);
                int columnKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                LocalValues columnLocals = composer.getCurrentCompositionLocalMap();
@@ -304,7 +304,7 @@ public final class ComposeActionLambda implements ThreeArgFunction {
                Updaters.reconcile(composer, initializer);
                Function2 setMaterializedModifier = UiNodeSetters.SET_MODIFIER;
                Updaters.set(setMaterializedModifier, composer, materialized);
-               WeightModifier weight = new WeightModifier(1.0F, true);
+               androidx.compose.foundation.layout.LayoutWeightElement weight = new androidx.compose.foundation.layout.LayoutWeightElement(1.0F, true);
                ColumnPolicy columnPolicy = ColumnPolicyFactory.create(EditorCommands.topCommands, Alignments.startAlignment, composer, 0);
                int columnKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                LocalValues columnLocals = composer.getCurrentCompositionLocalMap();

@@ -316,7 +316,7 @@ public final class ComposeContentLambda2 implements ComposableFunction3
                     // The column's weight of 1.0 with fill true makes it take the width left
                     // between the icon and the amount text, which pushes the amount to the row's
                     // end.
-                    WeightModifier columnWeight = new WeightModifier(1.0F, true);
+                    androidx.compose.foundation.layout.LayoutWeightElement columnWeight = new androidx.compose.foundation.layout.LayoutWeightElement(1.0F, true);
 
                     ColumnPolicy verticalPolicy = ColumnPolicies.create(Arrangements.TOP, Clock.START, composer1, 0);
                     int hashValueOfSortedCollor = Long.hashCode(composer1.getCompositeKeyHashCode());

@@ -975,7 +975,7 @@ public abstract class FoodLogScreenUtils {
                         // zIndex 2 keeps the sheet above the main scaffold within the box even if
                         // the draw order changes.
                         Modifier sheetModifier = androidx.compose.foundation.layout.b.d(modifierRoot)
-                                .then(new ZIndexElement(2.0F));
+                                .then(new androidx.compose.ui.ZIndexElement(2.0F));
                         long sheetColor = ((Palette) composer.consume(PaletteLocals.LOCAL_PALETTE)).background;
                         ContentLambda sheetTopBar = ComposeSupport.composableLambda(-638345405,
                                 new TopBar(viewModel, daySheetOpen, dayValue, dayDialogOpen, settingsOpen), composer);

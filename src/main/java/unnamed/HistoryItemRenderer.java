@@ -128,7 +128,7 @@ class HistoryItemRenderer implements ValueCallback {
 					Updaters.set(setModifier, $composer, rowMaterialized);
 					// Weight 1 with fill lets the text column take the leftover width, which keeps
 					// the icon button at the row's end.
-					WeightModifier weight = new WeightModifier(1.0F, true);
+					androidx.compose.foundation.layout.LayoutWeightElement weight = new androidx.compose.foundation.layout.LayoutWeightElement(1.0F, true);
 					ColumnPolicy columnPolicy = ColumnLayouts.columnMeasurePolicy(EditorCommands.verticalTop, SharedDefaults.columnStart, $composer, 0);
 					int columnKeyHash = Long.hashCode($composer.getCompositeKeyHashCode());
 					LocalMap columnLocals = $composer.getCurrentCompositionLocalMap();

@@ -608,7 +608,7 @@ public abstract class ProfileContentKt {
             Updaters.set(UiNodeSetters.SET_MODIFIER, kf, materialized);
             // The label takes weight 1 and fills the free width, which pushes the value to the far
             // end of the row.
-            WeightModifier weightModifier = new WeightModifier(1.0F, true);
+            androidx.compose.foundation.layout.LayoutWeightElement weightModifier = new androidx.compose.foundation.layout.LayoutWeightElement(1.0F, true);
             TextDrawStyle labelStyle;
             // Style and weight follow z: emphasis style with semiBold, or body style with normal.
             // Each choice sits in its own keyed replace group.
@@ -1024,7 +1024,7 @@ public abstract class ProfileContentKt {
                     if (!(1.0F > 0.0)) {
                         Preconditions.invalidArgument("invalid weight; must be greater than zero");
                     }
-                    MeasurementItem(label, value, new WeightModifier(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0F, true), kf, 0);
+                    MeasurementItem(label, value, new androidx.compose.foundation.layout.LayoutWeightElement(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0F, true), kf, 0);
                 }
                 kf.endReplaceGroup();
                 kf.startReplaceGroup(-1812476391);
@@ -1036,7 +1036,7 @@ public abstract class ProfileContentKt {
                     if (!(1.0F > 0.0)) {
                         Preconditions.invalidArgument("invalid weight; must be greater than zero");
                     }
-                    Fields.spacer(kf, new WeightModifier(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0F, true));
+                    Fields.spacer(kf, new androidx.compose.foundation.layout.LayoutWeightElement(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0F, true));
                 }
                 kf.endReplaceGroup();
                 kf.endNode();

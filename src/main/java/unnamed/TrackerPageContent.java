@@ -160,7 +160,7 @@ public final class TrackerPageContent implements ComposableFunction3 {
                     // All tabs present share the same box and overlap, so only z-index decides
                     // which shows. Example: tabs 0 and 2 in the set with tab 2 selected gives tab
                     // 2 an index of 1.0 over tab 0 at 0.0.
-                    Modifier zIndex = $this$zIndex$iv$iv.then(new ZIndexElement(active ? 1.0f : 0.0f));
+                    Modifier zIndex = $this$zIndex$iv$iv.then(new androidx.compose.ui.ZIndexElement(active ? 1.0f : 0.0f));
                     // The layer block is remembered and rebuilt only when active flips or on first
                     // composition, so a stable tab keeps the same instance.
                     boolean current = composer.changed(active);

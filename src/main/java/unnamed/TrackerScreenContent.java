@@ -132,7 +132,7 @@ public final class TrackerScreenContent implements ThreeArgFunction {
                     // The selected tab draws at z-index 1 and the others at 0, so it covers the
                     // rest while all of them are still laid out.
                     float zIndex = isSelected ? 1.0F : 0.0F;
-                    Modifier raisedModifier = fillModifier.then(new ZIndexElement(zIndex));
+                    Modifier raisedModifier = fillModifier.then(new androidx.compose.ui.ZIndexElement(zIndex));
                     // The layer block is rebuilt only when isSelected flips or nothing is
                     // remembered yet. Otherwise the remembered instance is passed again.
                     boolean selectionChanged = composer.changed(isSelected);
