@@ -222,7 +222,7 @@ public final class SettingsScreen implements Lambda2 {
             // no content description.
             IconView.icon(scheduleIcon, null, null, ((ColorPalette)composer.consume(localColors)).primary, composer, 48, 4);
             // The column takes weight 1.0 in the row and holds the label over the formatted time.
-            WeightModifier weight = new WeightModifier(1.0F, true);
+            androidx.compose.foundation.layout.LayoutWeightElement weight = new androidx.compose.foundation.layout.LayoutWeightElement(1.0F, true);
             ColumnPolicy columnPolicy = ColumnLayout.measurePolicy(Arrangements.top, Alignments.start, composer, 0);
             int columnHash = Long.hashCode(composer.getCompositeKeyHashCode());
             LocalMap columnLocals = composer.getCurrentCompositionLocalMap();

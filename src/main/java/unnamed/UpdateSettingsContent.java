@@ -164,7 +164,7 @@ public final class UpdateSettingsContent implements vd2 {
                 TextUi.text("\u2022", null, ((ColorRoles) composer.consume(bulletColorKey)).accent, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262138);
                 TextStyleSpec lineStyle = ((TypeScale) composer.consume(TypographyLocal.KEY)).smallBody;
                 long lineColor = ((ColorRoles) composer.consume(bulletColorKey)).muted;
-                TextUi.text(line, new WeightModifier(1.0f, true), lineColor, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, lineStyle, composer, 0, 0, 131064);
+                TextUi.text(line, new androidx.compose.foundation.layout.LayoutWeightElement(1.0f, true), lineColor, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, lineStyle, composer, 0, 0, 131064);
                 // Balances the h0 of this row, so each iteration leaves the group depth unchanged.
                 composer.endNode();
             }
