@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.ScopeUpdateScope;
 import android.content.Context;
 import android.content.res.Configuration;
 import android.content.res.Resources;
@@ -189,11 +190,11 @@ public abstract class AppTheme {
       } else {
          $composer.skipToGroupEnd();
       }
-      RestartScope scope = $composer.endRestartGroup();
+      ScopeUpdateScope scope = $composer.endRestartGroup();
       if (scope != null) {
          // Lets the runtime re-run ThemedContent with the same arguments; isAppInDarkMode here is
          // the resolved value.
-         scope.updateBlock = new AppThemeRestarter(isAppInDarkMode, isDynamicColor, content, $changed);
+         scope.updateScope(new AppThemeRestarter(isAppInDarkMode, isDynamicColor, content, $changed));
       }
    }
 }

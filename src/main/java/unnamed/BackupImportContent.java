@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.node.ComposeUiNode;
@@ -59,7 +60,7 @@ public final class BackupImportContent implements zh1 {
                 if (composer2.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     FormattedText rememberTextFieldState = ya0.a(EditorCommands.LABEL, zz0.m0, composer2, 0);
                     int hashCode = Long.hashCode(composer2.getCompositeKeyHashCode());
-                    LocalValues modifier = composer2.getCurrentCompositionLocalMap();
+                    CompositionLocalMap modifier = composer2.getCurrentCompositionLocalMap();
                     Modifier.Companion alignment = Modifier.Companion;
                     Modifier rememberBrush = ComposedModifierKt.materializeModifier(composer2, alignment);
                     ComposeUiNode.Companion.getClass();

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.ComposedModifierKt;
 import kotlin.jvm.functions.Function1;
@@ -50,7 +51,7 @@ public final class BarcodeScanContent implements ThreeArgFunction {
             Modifier boxModifier = NodeType.withPadding(fillMaxSize, paddingValues);
             BoxPolicy boxPolicy = Dialogs.box(DateUtils.defaultColor, false);
             int boxHash = Long.hashCode(composer.getCompositeKeyHashCode());
-            Modifier boxLocals = composer.getCurrentCompositionLocalMap();
+            CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
             Modifier boxMaterialized = ComposedModifierKt.materializeModifier(composer, boxModifier);
             Function0 nodeFactory = UiNodeSetters.CONSTRUCTOR;
             // A node is created only on first insertion. On recomposition the existing node is
@@ -78,7 +79,7 @@ public final class BarcodeScanContent implements ThreeArgFunction {
             RangeSpec range = DateUtils.range;
             TextFieldStyle columnPolicy = TextFieldState.column(topSpacing, range, composer, 0);
             int columnHash = Long.hashCode(composer.getCompositeKeyHashCode());
-            Modifier columnLocals = composer.getCurrentCompositionLocalMap();
+            CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
             Modifier columnMaterialized = ComposedModifierKt.materializeModifier(composer, fillMaxSize);
             composer.startNode();
             if (composer.getInserting()) {
@@ -157,7 +158,7 @@ public final class BarcodeScanContent implements ThreeArgFunction {
                     // buttons.
                     TextFieldStyle spacedPolicy = TextFieldState.column(new SpacedBy(12.0F, true, new CoroutineCheck(2)), range, composer, 6);
                     int spacedHash = Long.hashCode(composer.getCompositeKeyHashCode());
-                    Modifier spacedLocals = composer.getCurrentCompositionLocalMap();
+                    CompositionLocalMap spacedLocals = composer.getCurrentCompositionLocalMap();
                     Modifier spacedMaterialized = ComposedModifierKt.materializeModifier(composer, columnModifier);
                     composer.startNode();
                     if (composer.getInserting()) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.ui.ComposedModifierKt;
 import kotlin.jvm.functions.Function0;
 import android.content.Context;
@@ -141,11 +143,11 @@ public abstract class CameraScreens {
 		} else {
 			$composer.skipToGroupEnd();
 		}
-		RecomposeScope scope = $composer.endRestartGroup();
+		ScopeUpdateScope scope = $composer.endRestartGroup();
 		if (scope != null) {
 			// Captures the original $changed, so a restart repeats this call with the same
 			// arguments.
-			scope.block = new CameraPreviewParams(modifier, onBarcodeDetected, active, $changed);
+			scope.updateScope(new CameraPreviewParams(modifier, onBarcodeDetected, active, $changed));
 		}
 	}
 
@@ -226,10 +228,10 @@ public abstract class CameraScreens {
 		else {
 			$composer.skipToGroupEnd();
 		}
-		final RecomposeScope endRestartGroup = $composer.endRestartGroup();
+		final ScopeUpdateScope endRestartGroup = $composer.endRestartGroup();
 		if (endRestartGroup != null) {
 			// Restart re-invokes the gate with the same arguments and flags.
-			endRestartGroup.block = new MeasurementChartLambda($changed, onPermissionGranted, onPermissionDenied, content, explanation, imeAction);
+			endRestartGroup.updateScope(new MeasurementChartLambda($changed, onPermissionGranted, onPermissionDenied, content, explanation, imeAction));
 		}
 	}
 
@@ -268,7 +270,7 @@ public abstract class CameraScreens {
 			// Children are stacked with 12 dp between them.
 			ColumnPolicy columnPolicy = ColumnLayouts.columnMeasurePolicy(new SpacedArrangement(12.0F, true, new CoroutineCheck(2)), SharedDefaults.columnStart, $composer, 6);
 			int currentCompositeKeyHash = Long.hashCode($composer.getCompositeKeyHashCode());
-			LocalMap localMap = $composer.getCurrentCompositionLocalMap();
+			CompositionLocalMap localMap = $composer.getCurrentCompositionLocalMap();
 			Modifier materializedModifier = ComposedModifierKt.materializeModifier($composer, modifier);
 			Function0 factory = UiNodeSetters.CONSTRUCTOR;
 			// The first composition creates the layout node; later compositions reuse the existing
@@ -315,9 +317,9 @@ public abstract class CameraScreens {
 		else {
 			$composer.skipToGroupEnd();
 		}
-		RecomposeScope endRestartGroup = $composer.endRestartGroup();
+		ScopeUpdateScope endRestartGroup = $composer.endRestartGroup();
 		if (endRestartGroup != null) {
-			endRestartGroup.block = new ReleaseTestContent(value, onValueChange, onSubmit, onCancel, showError, modifier, submitEnabled, $changed);
+			endRestartGroup.updateScope(new ReleaseTestContent(value, onValueChange, onSubmit, onCancel, showError, modifier, submitEnabled, $changed));
 		}
 	}
 }

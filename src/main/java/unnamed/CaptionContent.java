@@ -7,6 +7,7 @@
  */
 package unnamed;
 
+import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.node.ComposeUiNode;
@@ -45,7 +46,7 @@ public final class CaptionContent implements wd2 {
         if (shouldCompose) {
             cz3 boxPolicy = o20.c(do1.Z, false);
             int compositeKey = Long.hashCode(composer.getCompositeKeyHashCode());
-            mo4 locals = composer.getCurrentCompositionLocalMap();
+            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             Modifier.Companion baseModifier = Modifier.Companion;
             Modifier boxModifier = ComposedModifierKt.materializeModifier(composer, baseModifier);
             ComposeUiNode.Companion.getClass();
@@ -100,7 +101,7 @@ public final class CaptionContent implements wd2 {
             Modifier captionModifier = androidx.compose.foundation.layout.b.e(c13.V(s20.a(baseModifier, do1.h0), 12.0F, 0.0F, this.spacing, 8.0F, 2), 1.0F);
             up0 columnPolicy = sp0.a(new vr(1.0F, true, new g(3)), do1.n0, composer, 6);
             int columnKey = Long.hashCode(composer.getCompositeKeyHashCode());
-            mo4 columnLocals = composer.getCurrentCompositionLocalMap();
+            CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
             Modifier columnModifier = ComposedModifierKt.materializeModifier(composer, captionModifier);
             composer.startReusableNode();
             if (composer.getInserting()) {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.ComposedModifierKt;
 import kotlin.jvm.functions.Function0;
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
@@ -63,7 +64,7 @@ public final class CaptionSlideshowContent implements ThreeArgFunction {
             // Outer box holding the ring canvas and the caption column
             Density density = Dialogs.boxMeasurePolicy(Color.contentAlignment, false);
             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-            LocalMap localMap = composer.getCurrentCompositionLocalMap();
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(composer, ModifierRoot.INSTANCE);
             NodeKeysHolder.keys.getClass();
             Function0 nodeFactory = UiNodeSetters.CONSTRUCTOR;
@@ -110,7 +111,7 @@ public final class CaptionSlideshowContent implements ThreeArgFunction {
             Modifier captionModifier = androidx.compose.foundation.layout.b.e(PaddingModifiers.padding(Color.align(ModifierRoot.INSTANCE, Color.captionAlignment), 12, 0.0f, 12, 8, 2), 1.0f);
             ColumnLayoutPolicy columnPolicy = TextFieldState.columnPolicy(new TextFieldStyle(1.0f, true, new SpacingAlignment(2)), Color.columnAlignment, composer, 6);
             int captionKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-            LocalMap captionLocalMap = composer.getCurrentCompositionLocalMap();
+            CompositionLocalMap captionLocalMap = composer.getCurrentCompositionLocalMap();
             Modifier materializedCaption = ComposedModifierKt.materializeModifier(composer, captionModifier);
             composer.startReusableNode();
             if (composer.getInserting()) {

@@ -9,6 +9,8 @@
  */
 package unnamed;
 
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.node.ComposeUiNode;
 import kotlin.jvm.functions.Function1;
@@ -220,7 +222,7 @@ public abstract class ChartsKt {
             BoxAlignment center = Clock.center;
             LayoutPolicy boxPolicy = BoxLayout.measurePolicy(center, false);
             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-            LocalValues locals = composer.getCurrentCompositionLocalMap();
+            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(composer, modifier);
             ComposeUiNode.Companion.getClass();
             Function0 constructor = UiNodeSetters.CONSTRUCTOR;
@@ -289,7 +291,7 @@ public abstract class ChartsKt {
             Modifier padded = LayoutModifiers.paddingAll(root, 16.0F);
             LayoutPolicy innerPolicy = BoxLayout.measurePolicy(center, false);
             int innerKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-            LocalValues innerLocals = composer.getCurrentCompositionLocalMap();
+            CompositionLocalMap innerLocals = composer.getCurrentCompositionLocalMap();
             Modifier innerMaterialized = ComposedModifierKt.materializeModifier(composer, padded);
             composer.startReusableNode();
             if (composer.getInserting()) {
@@ -306,7 +308,7 @@ public abstract class ChartsKt {
             // below stack in order label, value, subtitle.
             ColumnPolicy columnPolicy = ColumnLayout.measurePolicy(PlacementHelpers.top, headerAlign, composer, 48);
             int columnKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-            LocalValues columnLocals = composer.getCurrentCompositionLocalMap();
+            CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
             Modifier columnMaterialized = ComposedModifierKt.materializeModifier(composer, root);
             composer.startReusableNode();
             if (composer.getInserting()) {
@@ -352,10 +354,10 @@ public abstract class ChartsKt {
         }
         // A null scope means nothing can restart this call. Otherwise the restart object
         // re-invokes ProgressSummary with the same arguments and the resolved defaults.
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new ProgressRingRestart(progress, value, subtitle, modifier, labelText, usedSize, color,
-                    usedTrack, delta, changed, defaults);
+            scope.updateScope(new ProgressRingRestart(progress, value, subtitle, modifier, labelText, usedSize, color,
+                    usedTrack, delta, changed, defaults));
         }
     }
 
@@ -559,7 +561,7 @@ public abstract class ChartsKt {
                 composer.startReplaceGroup(1462766062);
                 LayoutPolicy boxPolicy = BoxLayout.measurePolicy(Clock.center, false);
                 int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-                LocalValues locals = composer.getCurrentCompositionLocalMap();
+                CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                 Modifier materialized = ComposedModifierKt.materializeModifier(composer, modifier);
                 ComposeUiNode.Companion.getClass();
                 Function0 constructor = UiNodeSetters.CONSTRUCTOR;
@@ -583,7 +585,7 @@ public abstract class ChartsKt {
                 scope = composer.endRestartGroup();
                 if (scope != null) {
                     restart = new CalendarRestart(list, startDate, endDate, modifier, changed, 0);
-                    scope.updateBlock = restart;
+                    scope.updateScope(restart);
                     return;
                 }
                 return;
@@ -689,7 +691,7 @@ public abstract class ChartsKt {
             HorizontalAlign gridAlign = Clock.gridHorizontal;
             ColumnPolicy columnPolicy = ColumnLayout.measurePolicy(columnSpacing, gridAlign, composer, 6);
             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-            LocalValues locals = composer.getCurrentCompositionLocalMap();
+            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(composer, modifier);
             ComposeUiNode.Companion.getClass();
             Function0 constructor = UiNodeSetters.CONSTRUCTOR;
@@ -714,7 +716,7 @@ public abstract class ChartsKt {
             Modifier fullWidth = androidx.compose.foundation.layout.b.e(root, 1.0F);
             RowPolicy rowPolicy = RowLayout.measurePolicy(PlacementHelpers.start, Clock.top, composer, 0);
             int rowKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-            LocalValues rowLocals = composer.getCurrentCompositionLocalMap();
+            CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
             Modifier rowMaterialized = ComposedModifierKt.materializeModifier(composer, fullWidth);
             composer.startReusableNode();
             if (composer.getInserting()) {
@@ -731,7 +733,7 @@ public abstract class ChartsKt {
             Modifier labelColumnWidth = androidx.compose.foundation.layout.b.r(root, 26.0F);
             ColumnPolicy labelColumnPolicy = ColumnLayout.measurePolicy(PlacementHelpers.top, gridAlign, composer, 0);
             int labelColumnKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-            LocalValues labelColumnLocals = composer.getCurrentCompositionLocalMap();
+            CompositionLocalMap labelColumnLocals = composer.getCurrentCompositionLocalMap();
             Modifier labelColumnMaterialized = ComposedModifierKt.materializeModifier(composer, labelColumnWidth);
             composer.startReusableNode();
             if (composer.getInserting()) {
@@ -753,7 +755,7 @@ public abstract class ChartsKt {
                         .g(androidx.compose.foundation.layout.b.r(root, 26.0F), 14.0F);
                 LayoutPolicy labelPolicy = BoxLayout.measurePolicy(Clock.centerStart, false);
                 int labelKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-                LocalValues labelLocals = composer.getCurrentCompositionLocalMap();
+                CompositionLocalMap labelLocals = composer.getCurrentCompositionLocalMap();
                 Modifier labelMaterialized = ComposedModifierKt.materializeModifier(composer, labelBox);
                 ComposeUiNode.Companion.getClass();
                 Function0 labelConstructor = UiNodeSetters.CONSTRUCTOR;
@@ -806,7 +808,7 @@ public abstract class ChartsKt {
             BoxAlignment topStart = Clock.topStart;
             LayoutPolicy scrollPolicy = BoxLayout.measurePolicy(topStart, false);
             int scrollKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-            LocalValues scrollLocals = composer.getCurrentCompositionLocalMap();
+            CompositionLocalMap scrollLocals = composer.getCurrentCompositionLocalMap();
             Modifier scrollMaterialized = ComposedModifierKt.materializeModifier(composer, scrollingWithSemantics);
             ComposeUiNode.Companion.getClass();
             Function0 gridConstructor = UiNodeSetters.CONSTRUCTOR;
@@ -833,7 +835,7 @@ public abstract class ChartsKt {
                     .g(androidx.compose.foundation.layout.b.r(root, gridWidth), 118.0F);
             LayoutPolicy gridPolicy = BoxLayout.measurePolicy(topStart, false);
             int gridKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-            LocalValues gridLocals = composer.getCurrentCompositionLocalMap();
+            CompositionLocalMap gridLocals = composer.getCurrentCompositionLocalMap();
             Modifier gridMaterialized = ComposedModifierKt.materializeModifier(composer, gridSize);
             composer.startReusableNode();
             if (composer.getInserting()) {
@@ -953,7 +955,7 @@ public abstract class ChartsKt {
             RowPolicy legendPolicy = RowLayout.measurePolicy(new SpacedArrangement(4.0F, true, legendAlign),
                     centerVertically, composer, 54);
             int legendKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-            LocalValues legendLocals = composer.getCurrentCompositionLocalMap();
+            CompositionLocalMap legendLocals = composer.getCurrentCompositionLocalMap();
             Modifier legendMaterialized = ComposedModifierKt.materializeModifier(composer, alignedEnd);
             ComposeUiNode.Companion.getClass();
             Function0 legendConstructor = UiNodeSetters.CONSTRUCTOR;
@@ -998,7 +1000,7 @@ public abstract class ChartsKt {
         // This restart object is for the normal path; the early-return path registers its own,
         // differing only in the last argument.
         restart = new CalendarRestart(list, startDate, endDate, modifier, changed, 1);
-        scope.updateBlock = restart;
+        scope.updateScope(restart);
     }
 
     /**
@@ -1075,7 +1077,7 @@ public abstract class ChartsKt {
                 composer.startReplaceGroup(1052094941);
                 LayoutPolicy boxPolicy = BoxLayout.measurePolicy(Clock.center, false);
                 int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-                LocalValues locals = composer.getCurrentCompositionLocalMap();
+                CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                 Modifier materialized = ComposedModifierKt.materializeModifier(composer, modifier);
                 ComposeUiNode.Companion.getClass();
                 Function0 constructor = UiNodeSetters.CONSTRUCTOR;
@@ -1099,7 +1101,7 @@ public abstract class ChartsKt {
                 scope = composer.endRestartGroup();
                 if (scope != null) {
                     restart = new IntakeChartRestart(list, labelOf, modifier, highlightLowerIsBetter, changed, 1);
-                    scope.updateBlock = restart;
+                    scope.updateScope(restart);
                     return;
                 }
                 return;
@@ -1185,7 +1187,7 @@ public abstract class ChartsKt {
             Modifier interactive = PointerInput.pointerInput(tappable, entries, (PointerInputEventHandler) dragHolder);
             LayoutPolicy boxPolicy = BoxLayout.measurePolicy(Clock.topStart, false);
             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-            LocalValues locals = composer.getCurrentCompositionLocalMap();
+            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(composer, interactive);
             ComposeUiNode.Companion.getClass();
             Function0 constructor = UiNodeSetters.CONSTRUCTOR;
@@ -1333,7 +1335,7 @@ public abstract class ChartsKt {
             return;
         }
         restart = new IntakeChartRestart(list, labelOf, modifier, highlightLowerIsBetter, changed, 0);
-        scope.updateBlock = restart;
+        scope.updateScope(restart);
     }
 
     /**
@@ -1438,10 +1440,10 @@ public abstract class ChartsKt {
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new StatCardRestart(total, protein, carbs, fat, proteinColor, carbsColor, fatColor,
-                    onClick, modifier, label, changed);
+            scope.updateScope(new StatCardRestart(total, protein, carbs, fat, proteinColor, carbsColor, fatColor,
+                    onClick, modifier, label, changed));
         }
     }
 
@@ -1457,7 +1459,7 @@ public abstract class ChartsKt {
             RowPolicy rowPolicy = RowLayout.measurePolicy(new SpacedArrangement(4.0F, true, new MergedLambda(3)),
                     centerVertically, composer, 54);
             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-            LocalValues locals = composer.getCurrentCompositionLocalMap();
+            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             ModifierRoot root = ModifierRoot.instance;
             Modifier materialized = ComposedModifierKt.materializeModifier(composer, root);
             ComposeUiNode.Companion.getClass();
@@ -1486,9 +1488,9 @@ public abstract class ChartsKt {
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new LegendItemRestart(changed, 0, color, label);
+            scope.updateScope(new LegendItemRestart(changed, 0, color, label));
         }
     }
 
@@ -1547,7 +1549,7 @@ public abstract class ChartsKt {
                 composer.startReplaceGroup(-766258713);
                 LayoutPolicy boxPolicy = BoxLayout.measurePolicy(Clock.center, false);
                 int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-                LocalValues locals = composer.getCurrentCompositionLocalMap();
+                CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                 Modifier materialized = ComposedModifierKt.materializeModifier(composer, modifier);
                 ComposeUiNode.Companion.getClass();
                 Function0 constructor = UiNodeSetters.CONSTRUCTOR;
@@ -1572,7 +1574,7 @@ public abstract class ChartsKt {
                 if (scope != null) {
                     restart = new ReadingChartRestart(list, unit, modifier, lowerIsBetter, stableThreshold, lineColor,
                             changed, 0);
-                    scope.updateBlock = restart;
+                    scope.updateScope(restart);
                     return;
                 }
                 return;
@@ -1667,7 +1669,7 @@ public abstract class ChartsKt {
             Modifier interactive = PointerInput.pointerInput(tappable, list, (PointerInputEventHandler) dragHolder);
             LayoutPolicy boxPolicy = BoxLayout.measurePolicy(Clock.topStart, false);
             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-            LocalValues locals = composer.getCurrentCompositionLocalMap();
+            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(composer, interactive);
             ComposeUiNode.Companion.getClass();
             Function0 constructor = UiNodeSetters.CONSTRUCTOR;
@@ -1809,7 +1811,7 @@ public abstract class ChartsKt {
             return;
         }
         restart = new ReadingChartRestart(list, unit, modifier, lowerIsBetter, stableThreshold, lineColor, changed, 1);
-        scope.updateBlock = restart;
+        scope.updateScope(restart);
     }
 
     /**
@@ -1920,7 +1922,7 @@ public abstract class ChartsKt {
             float yMaxValue = ((Number) maxHolder).floatValue();
             LayoutPolicy boxPolicy = BoxLayout.measurePolicy(Clock.topStart, false);
             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-            LocalValues locals = composer.getCurrentCompositionLocalMap();
+            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(composer, modifier);
             ComposeUiNode.Companion.getClass();
             Function0 constructor = UiNodeSetters.CONSTRUCTOR;
@@ -2060,10 +2062,10 @@ public abstract class ChartsKt {
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new WeeklyChartRestart(list, unit, onBarSelected, modifier, isLowerBetter, proteinColor,
-                    carbsColor, fatColor, changed);
+            scope.updateScope(new WeeklyChartRestart(list, unit, onBarSelected, modifier, isLowerBetter, proteinColor,
+                    carbsColor, fatColor, changed));
         }
     }
 

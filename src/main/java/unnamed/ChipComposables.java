@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.State;
@@ -72,11 +73,11 @@ public abstract class ChipComposables {
          composer.skipToGroupEnd();
       }
 
-      RestartScope scope = composer.endRestartGroup();
+      ScopeUpdateScope scope = composer.endRestartGroup();
       if (scope != null) {
          // The restart block keeps every argument plus the caller's original changed flags, not
          // dirty.
-         scope.block = new BadgeScopeUpdate(label, labelTextStyle, labelColor, leadingIcon, trailingIcon, leadingIconColor, trailingIconColor, minHeight, padding, changed);
+         scope.updateScope(new BadgeScopeUpdate(label, labelTextStyle, labelColor, leadingIcon, trailingIcon, leadingIconColor, trailingIconColor, minHeight, padding, changed));
       }
    }
 
@@ -231,9 +232,9 @@ public abstract class ChipComposables {
          actualBorder = border;
       }
 
-      RestartScope scope = composer.endRestartGroup();
+      ScopeUpdateScope scope = composer.endRestartGroup();
       if (scope != null) {
-         scope.block = new ProgressBarWithStateScopeUpdate(selected, onClick, label, actualModifier, enabled, actualShape, actualColors, actualElevation, actualBorder, changed);
+         scope.updateScope(new ProgressBarWithStateScopeUpdate(selected, onClick, label, actualModifier, enabled, actualShape, actualColors, actualElevation, actualBorder, changed));
       }
    }
 
@@ -359,9 +360,9 @@ public abstract class ChipComposables {
          actualBorder = border;
       }
 
-      RestartScope scope = composer.endRestartGroup();
+      ScopeUpdateScope scope = composer.endRestartGroup();
       if (scope != null) {
-         scope.block = new ContentLambda2(onClick, label, actualModifier, enabled, trailingIcon, actualShape, actualColors, actualElevation, actualBorder, changed);
+         scope.updateScope(new ContentLambda2(onClick, label, actualModifier, enabled, trailingIcon, actualShape, actualColors, actualElevation, actualBorder, changed));
       }
    }
 
@@ -594,11 +595,11 @@ public abstract class ChipComposables {
          composer.skipToGroupEnd();
       }
 
-      RestartScope scope = composer.endRestartGroup();
+      ScopeUpdateScope scope = composer.endRestartGroup();
       if (scope != null) {
-         scope.block = new IndicatorScopeUpdate(
+         scope.updateScope(new IndicatorScopeUpdate(
             selected, modifier, onClick, enabled, label, labelTextStyle, leadingIcon, trailingIcon, shape, colors, elevation, border, minHeight, padding, changed, changed1
-         );
+         ));
       }
    }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.node.ComposeUiNode;
@@ -52,7 +53,7 @@ public final class CloudBackupContent implements zh1 {
             VerticalAlignment alignCenterVertically = zz0.k0;
             DecimalField columnMeasurePolicy = DecimalFieldFactory.a(new TextFieldStyle(8.0f, true, new c(2)), alignCenterVertically, composer, 54);
             int i2 = Long.hashCode(composer.getCompositeKeyHashCode());
-            na3 modifierL = composer.getCurrentCompositionLocalMap();
+            CompositionLocalMap modifierL = composer.getCurrentCompositionLocalMap();
             Modifier composeModifierY = ComposedModifierKt.materializeModifier(composer, fillMaxWidth);
             ComposeUiNode.Companion.getClass();
             Function0 compositionLocalDefault = UiNodeSetters.CONSTRUCTOR;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.ComposedModifierKt;
 import kotlin.jvm.functions.Function0;
@@ -40,7 +41,7 @@ public final class ComposableLambdas implements zh1 {
                 if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     yo2 measurePolicy = sr.c(zz0.e0, false);
                     int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
-                    na3 localMap = composer.getCurrentCompositionLocalMap();
+                    CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                     Modifier modifier = ComposedModifierKt.materializeModifier(composer, Modifier.Companion);
                     Function0 factory = UiNodeSetters.CONSTRUCTOR;
                     composer.startReusableNode();

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.ComposedModifierKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function0;
@@ -180,7 +181,7 @@ public final class ComposeActionLambda implements ThreeArgFunction {
                VerticalAlignment centerVertically = Alignments.centerVertically;
                RowPolicy rowPolicy = RowPolicyFactory.create(EditorCommands.defaultCommands, centerVertically, composer, 48);
                int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-               LocalValues locals = composer.getCurrentCompositionLocalMap();
+               CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                Modifier materialized = ComposedModifierKt.materializeModifier(composer, rowModifier);
                MetricChartTokens.INSTANCE.getClass();
                Function0 factory = UiNodeSetters.CONSTRUCTOR;
@@ -229,7 +230,7 @@ public final class ComposeActionLambda implements ThreeArgFunction {
                androidx.compose.foundation.layout.LayoutWeightElement weight = new androidx.compose.foundation.layout.LayoutWeightElement(1.0F, true);
                ColumnPolicy columnPolicy = ColumnPolicyFactory.create(EditorCommands.topCommands, Alignments.startAlignment, composer, 0);
                int columnKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-               LocalValues columnLocals = composer.getCurrentCompositionLocalMap();
+               CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
                Modifier columnModifier = ComposedModifierKt.materializeModifier(composer, weight);
                composer.startReusableNode();
                if (composer.getInserting()) {
@@ -283,7 +284,7 @@ public final class ComposeActionLambda implements ThreeArgFunction {
                VerticalAlignment centerVertically = Alignments.centerVertically;
                RowPolicy rowPolicy = RowPolicyFactory.create(EditorCommands.defaultCommands, centerVertically, composer, 48);
                int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-               LocalValues locals = composer.getCurrentCompositionLocalMap();
+               CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                Modifier materialized = ComposedModifierKt.materializeModifier(composer, rowModifier);
                MetricChartTokens.INSTANCE.getClass();
                Function0 factory = UiNodeSetters.CONSTRUCTOR;
@@ -307,7 +308,7 @@ public final class ComposeActionLambda implements ThreeArgFunction {
                androidx.compose.foundation.layout.LayoutWeightElement weight = new androidx.compose.foundation.layout.LayoutWeightElement(1.0F, true);
                ColumnPolicy columnPolicy = ColumnPolicyFactory.create(EditorCommands.topCommands, Alignments.startAlignment, composer, 0);
                int columnKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-               LocalValues columnLocals = composer.getCurrentCompositionLocalMap();
+               CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
                Modifier columnModifier = ComposedModifierKt.materializeModifier(composer, weight);
                composer.startReusableNode();
                if (composer.getInserting()) {
@@ -387,7 +388,7 @@ public final class ComposeActionLambda implements ThreeArgFunction {
             if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
                ColumnPolicy columnPolicy = ColumnPolicyFactory.create(new SpacedArrangement(12.0F, true, new SpacingAlignment(2)), Alignments.startAlignment, composer, 6);
                int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-               LocalValues locals = composer.getCurrentCompositionLocalMap();
+               CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                Modifier materialized = ComposedModifierKt.materializeModifier(composer, modifier);
                MetricChartTokens.INSTANCE.getClass();
                Function0 factory = UiNodeSetters.CONSTRUCTOR;

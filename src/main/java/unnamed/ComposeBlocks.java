@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.ComposedModifierKt;
@@ -123,7 +124,7 @@ public final class ComposeBlocks implements ai1 {
 					Modifier e = androidx.compose.foundation.layout.b.e(modifier, 1.0f);
 					mw3 decimalField = lw3.a(p85.e, zz0.j0, composer3, 6);
 					int keyHash = Long.hashCode(composer3.getCompositeKeyHashCode());
-					na3 localMap = composer3.getCurrentCompositionLocalMap();
+					CompositionLocalMap localMap = composer3.getCurrentCompositionLocalMap();
 					Modifier materialized = ComposedModifierKt.materializeModifier(composer3, e);
 					ComposeUiNode.Companion.getClass();
 					Function0 compositionLocalDefault = UiNodeSetters.CONSTRUCTOR;
@@ -203,7 +204,7 @@ public final class ComposeBlocks implements ai1 {
 					c arrangementAlignment = new c(2);
 					mw3 decimalField2 = lw3.a(new qj(8.0f, true, arrangementAlignment), zz0.j0, composer6, 6);
 					int keyHash2 = Long.hashCode(composer6.getCompositeKeyHashCode());
-					na3 localMap2 = composer6.getCurrentCompositionLocalMap();
+					CompositionLocalMap localMap2 = composer6.getCurrentCompositionLocalMap();
 					Modifier materialized2 = ComposedModifierKt.materializeModifier(composer6, e2);
 					ComposeUiNode.Companion.getClass();
 					Function0 compositionLocalDefault2 = UiNodeSetters.CONSTRUCTOR;
@@ -613,7 +614,7 @@ public final class ComposeBlocks implements ai1 {
 					aq verticalAlignment = zz0.k0;
 					mw3 decimalField3 = lw3.a(p85.a, verticalAlignment, composer15, 48);
 					int keyHash3 = Long.hashCode(composer15.getCompositeKeyHashCode());
-					na3 localMap3 = composer15.getCurrentCompositionLocalMap();
+					CompositionLocalMap localMap3 = composer15.getCurrentCompositionLocalMap();
 					Modifier materialized3 = ComposedModifierKt.materializeModifier(composer15, rowModifier);
 					ComposeUiNode.Companion.getClass();
 					Function0 compositionLocalDefault3 = UiNodeSetters.CONSTRUCTOR;
@@ -638,7 +639,7 @@ public final class ComposeBlocks implements ai1 {
 					j82 weight = new j82(1.0f, true);
 					ab0 formattedText = ya0.a(p85.c_2, zz0.m0, composer15, 0);
 					int keyHash4 = Long.hashCode(composer15.getCompositeKeyHashCode());
-					na3 localMap4 = composer15.getCurrentCompositionLocalMap();
+					CompositionLocalMap localMap4 = composer15.getCurrentCompositionLocalMap();
 					Modifier materialized4 = ComposedModifierKt.materializeModifier(composer15, weight);
 					composer15.startReusableNode();
 					if (composer15.getInserting()) {

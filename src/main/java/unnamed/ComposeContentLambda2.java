@@ -10,6 +10,7 @@
  */
 package unnamed;
 
+import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.ComposedModifierKt;
 import kotlin.jvm.functions.Function1;
@@ -209,7 +210,7 @@ public final class ComposeContentLambda2 implements ComposableFunction3
                     // The hash, the local values and the materialized modifier are gathered first
                     // because the five NodeUpdates calls below store them on the new node.
                     int hash = Long.hashCode(composer1.getCompositeKeyHashCode());
-                    LocalValues localValues = composer1.getCurrentCompositionLocalMap();
+                    CompositionLocalMap localValues = composer1.getCurrentCompositionLocalMap();
 
                     Modifier composedModifier = ComposedModifierKt.materializeModifier(composer1, listModifier);
 
@@ -320,7 +321,7 @@ public final class ComposeContentLambda2 implements ComposableFunction3
 
                     ColumnPolicy verticalPolicy = ColumnPolicies.create(Arrangements.TOP, Clock.START, composer1, 0);
                     int hashValueOfSortedCollor = Long.hashCode(composer1.getCompositeKeyHashCode());
-                    LocalValues verticalCollor = composer1.getCurrentCompositionLocalMap();
+                    CompositionLocalMap verticalCollor = composer1.getCurrentCompositionLocalMap();
 
                     Modifier verticalAlignItemModifier = ComposedModifierKt.materializeModifier(composer1, columnWeight);
                     composer1.startReusableNode();
@@ -423,7 +424,7 @@ public final class ComposeContentLambda2 implements ComposableFunction3
                     Modifier textContainer = LayoutExtras.applyInsets(textComponent);
                     ColumnPolicy centeredHorizontalAlignment = ColumnPolicies.create(Arrangements.TOP, Clock.START, composer3, 0);
                     int textColor2 = Long.hashCode(composer3.getCompositeKeyHashCode());
-                    LocalValues contentColor2 = composer3.getCurrentCompositionLocalMap();
+                    CompositionLocalMap contentColor2 = composer3.getCurrentCompositionLocalMap();
                     Modifier textModifier = ComposedModifierKt.materializeModifier(composer3, textContainer);
 
                     Function0 contentComposable = UiNodeSetters.CONSTRUCTOR;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.ScopeUpdateScope;
 import com.telritec.fitbuddy.MainActivity;
 import androidx.compose.runtime.Composer;
 
@@ -34,10 +35,10 @@ public final class ComposeContentView extends ComposeHostView {
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope scopeT = composer.endRestartGroup();
+        ScopeUpdateScope scopeT = composer.endRestartGroup();
         if (scopeT != null) {
             // Stores a restart block built from this view and the same incoming flags.
-            scopeT.restartBlock = new RecomposeLambda(this, i, 3);
+            scopeT.updateScope(new RecomposeLambda(this, i, 3));
         }
     }
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.ComposedModifierKt;
 import kotlin.jvm.functions.Function0;
 import java.util.ArrayList;
@@ -111,7 +112,7 @@ public final class ComposeLambda implements ContentFunction {
                     // The key hash comes from the composer's compound key. It is boxed below and
                     // written to the node.
                     int iHashCode = Long.hashCode(composer8.getCompositeKeyHashCode());
-                    LocalMap locals = composer8.getCurrentCompositionLocalMap();
+                    CompositionLocalMap locals = composer8.getCurrentCompositionLocalMap();
                     Modifier modifier = ComposedModifierKt.materializeModifier(composer8, ModifierRoot.EMPTY);
                     Function0 nodeFactory = UiNodeSetters.CONSTRUCTOR;
                     // The node must be created or reused before any NodeUpdater.set call, because

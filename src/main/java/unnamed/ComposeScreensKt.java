@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.ui.Modifier;
 import com.telritec.fitbuddy.data.model.FoodEntryDraft;
 import com.telritec.fitbuddy.data.model.MealDraft;
@@ -121,10 +122,10 @@ public abstract class ComposeScreensKt {
             composer.skipToGroupEnd();
         }
 
-        RecomposeScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         /* this is for setting a call back mainly */
         if (scope != null) {
-            scope.d = new ComposeCardLambda(draft, foods, onChange, onBack, onRemove, onClear, onFinish, onCancel, changed, 4);
+            scope.updateScope(new ComposeCardLambda(draft, foods, onChange, onBack, onRemove, onClear, onFinish, onCancel, changed, 4));
         }
     }
 
@@ -175,9 +176,9 @@ public abstract class ComposeScreensKt {
         } else {
             composer.skipToGroupEnd();
         }
-        final RecomposeScope t2 = composer.endRestartGroup();
+        final ScopeUpdateScope t2 = composer.endRestartGroup();
         if (t2 != null) {
-            t2.d = new DialogRecomposer(d, chartSetup, n, 1);
+            t2.updateScope(new DialogRecomposer(d, chartSetup, n, 1));
         }
     }
 
@@ -194,9 +195,9 @@ public abstract class ComposeScreensKt {
         else {
             composer.skipToGroupEnd();
         }
-        final RecomposeScope scope = composer.endRestartGroup();
+        final ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new ContentLambda(foodEntryDraft, d, chartSetup, chartSetup2, n, 4);
+            scope.updateScope(new ContentLambda(foodEntryDraft, d, chartSetup, chartSetup2, n, 4));
         }
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.node.ComposeUiNode;
 import kotlin.jvm.functions.Function0;
@@ -37,7 +38,7 @@ public final class ContentLayoutLambda implements zh1 {
 
             // The key hash is read before the node is set up so it can be written into it below.
             int composeUid = EditorCommands.currentKeyHash($composer);
-            na3 node = $composer.getCurrentCompositionLocalMap();
+            CompositionLocalMap node = $composer.getCurrentCompositionLocalMap();
             // enabled, selected, colors and interactionSource go into the selectable modifier,
             // which is materialized against this composer before it is stored.
             Modifier cc = ComposedModifierKt.materializeModifier($composer, androidx.compose.foundation.layout.b.e(ViewModelScopeKt.selectable(modifier, enabled, null, colors, selected, new SemanticRole(4), interactionSource), 1.0f));

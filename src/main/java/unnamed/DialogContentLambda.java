@@ -8,6 +8,7 @@
  */
 package unnamed;
 
+import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.ComposedModifierKt;
@@ -408,7 +409,7 @@ public final class DialogContentLambda implements wd2 {
                     // Long.hashCode folds the long into an int as high ^ low 32 bits. For example,
                     // composer22.getCompositeKeyHashCode() = 0x100000002 gives 1 ^ 2 = 3.
                     int keyHash = Long.hashCode(composer22.getCompositeKeyHashCode());
-                    mo4 localMap = composer22.getCurrentCompositionLocalMap();
+                    CompositionLocalMap localMap = composer22.getCurrentCompositionLocalMap();
                     Modifier nodeModifier = ComposedModifierKt.materializeModifier(composer22, rowModifier);
                     ComposeUiNode.Companion.getClass();
                     Function0 factory = UiNodeSetters.CONSTRUCTOR;

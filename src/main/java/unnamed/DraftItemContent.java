@@ -8,6 +8,7 @@
  */
 package unnamed;
 
+import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.ComposedModifierKt;
@@ -180,7 +181,7 @@ public final class DraftItemContent implements xd2 {
                     // reuses nodeFactory and the same gt0 setters.
                     re5 rowPolicy = qe5.a(ds6.c, verticalAlignment, $composer3, 48);
                     final int i47 = Long.hashCode($composer3.getCompositeKeyHashCode());
-                    final mo4 localMap = $composer3.getCurrentCompositionLocalMap();
+                    final CompositionLocalMap localMap = $composer3.getCurrentCompositionLocalMap();
                     Modifier rowModifier = ComposedModifierKt.materializeModifier($composer3, fillWidth);
                     final Function0 nodeFactory = UiNodeSetters.CONSTRUCTOR;
 
@@ -208,7 +209,7 @@ public final class DraftItemContent implements xd2 {
                     // The column's modifier is only the yd3 weight, applied through b13.p0.
                     up0 columnPolicy = sp0.a(ds6.e, do1.n0, $composer3, 0);
                     final int i48 = Long.hashCode($composer3.getCompositeKeyHashCode());
-                    final mo4 localMap2 = $composer3.getCurrentCompositionLocalMap();
+                    final CompositionLocalMap localMap2 = $composer3.getCurrentCompositionLocalMap();
                     Modifier columnModifier = ComposedModifierKt.materializeModifier($composer3, weight);
                     $composer3.startReusableNode();
                     if ($composer3.getInserting()) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.node.ComposeUiNode;
@@ -110,9 +112,9 @@ public abstract class ExerciseComposablesKt {
         }
         // The restart block re-runs this function with the same arguments when only this scope
         // needs recomposing.
-        RecomposeHandle scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new DraftExerciseLambda(draft, onSave, onDismiss, i, 0);
+            scope.updateScope(new DraftExerciseLambda(draft, onSave, onDismiss, i, 0));
         }
     }
 
@@ -169,9 +171,9 @@ public abstract class ExerciseComposablesKt {
         } else {
             composer.skipToGroupEnd();
         }
-        RecomposeHandle scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new ContentLambda(name, equipment, onSave, onDismiss, i, 9);
+            scope.updateScope(new ContentLambda(name, equipment, onSave, onDismiss, i, 9));
         }
     }
 
@@ -201,7 +203,7 @@ public abstract class ExerciseComposablesKt {
             VerticalAlign rowAlignment = Alignments.rowVertical;
             RowPolicy rowPolicy = RowPolicies.rowMeasurePolicy(Arrangements.rowArrangement, rowAlignment, composer, 48);
             int rowHash = Long.hashCode(composer.getCompositeKeyHashCode());
-            LocalValues rowLocals = composer.getCurrentCompositionLocalMap();
+            CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
             Modifier rowMaterialized = ComposedModifierKt.materializeModifier(composer, rowModifier);
             ComposeUiNode.Companion.getClass();
             Function0 nodeFactory = UiNodeSetters.CONSTRUCTOR;
@@ -228,7 +230,7 @@ public abstract class ExerciseComposablesKt {
             RowWeight rowWeight = new RowWeight(1.0f, true);
             ColumnPolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.columnArrangement, Alignments.columnHorizontal, composer, 0);
             int columnHash = Long.hashCode(composer.getCompositeKeyHashCode());
-            LocalValues columnLocals = composer.getCurrentCompositionLocalMap();
+            CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
             Modifier columnMaterialized = ComposedModifierKt.materializeModifier(composer, rowWeight);
             composer.startReusableNode();
             if (composer.getInserting()) {
@@ -256,9 +258,9 @@ public abstract class ExerciseComposablesKt {
         } else {
             composer.skipToGroupEnd();
         }
-        RecomposeHandle scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new ComposeSwitchLambda(commonExercise, enabled, onClick, i);
+            scope.updateScope(new ComposeSwitchLambda(commonExercise, enabled, onClick, i));
         }
     }
 
@@ -313,9 +315,9 @@ public abstract class ExerciseComposablesKt {
         } else {
             composer.skipToGroupEnd();
         }
-        RecomposeHandle scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new DraftExerciseLambda(draft, onSave, onRemove, i, 1);
+            scope.updateScope(new DraftExerciseLambda(draft, onSave, onRemove, i, 1));
         }
     }
 
@@ -347,9 +349,9 @@ public abstract class ExerciseComposablesKt {
         } else {
             composer.skipToGroupEnd();
         }
-        RecomposeHandle scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new LabeledTextFieldLambda(label, value, decimal, onValueChange, i, defaults, 1);
+            scope.updateScope(new LabeledTextFieldLambda(label, value, decimal, onValueChange, i, defaults, 1));
         }
     }
 
@@ -386,9 +388,9 @@ public abstract class ExerciseComposablesKt {
         } else {
             composer.skipToGroupEnd();
         }
-        RecomposeHandle scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new ExerciseDropdownLambda(label, value, options, decimal, onValueChange, i, defaults);
+            scope.updateScope(new ExerciseDropdownLambda(label, value, options, decimal, onValueChange, i, defaults));
         }
     }
 
@@ -405,9 +407,9 @@ public abstract class ExerciseComposablesKt {
         } else {
             composer.skipToGroupEnd();
         }
-        RecomposeHandle scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new CameraPreviewParams(exerciseName, selected, onClick, i, 9);
+            scope.updateScope(new CameraPreviewParams(exerciseName, selected, onClick, i, 9));
         }
     }
 
@@ -489,9 +491,9 @@ public abstract class ExerciseComposablesKt {
         } else {
             composer.skipToGroupEnd();
         }
-        RecomposeHandle scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new SearchResultsWrapper(list, loading, saving, showExtras, content, onSelect, onAddCustom, onDismiss, i);
+            scope.updateScope(new SearchResultsWrapper(list, loading, saving, showExtras, content, onSelect, onAddCustom, onDismiss, i));
         }
     }
 
@@ -539,9 +541,9 @@ public abstract class ExerciseComposablesKt {
         } else {
             composer.skipToGroupEnd();
         }
-        RecomposeHandle scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new WorkoutDraftEditorLambda(state, currentDraft, list, loading, saving, showExtras, compact, content, secondaryContent, extraContent, onSave, onDismiss, i, defaults);
+            scope.updateScope(new WorkoutDraftEditorLambda(state, currentDraft, list, loading, saving, showExtras, compact, content, secondaryContent, extraContent, onSave, onDismiss, i, defaults));
         }
     }
 

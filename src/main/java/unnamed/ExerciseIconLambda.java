@@ -9,6 +9,7 @@
  */
 package unnamed;
 
+import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.node.ComposeUiNode;
@@ -103,7 +104,7 @@ public final class ExerciseIconLambda implements vd2 {
                     // 32-bit halves. T = 5 gives 5, and T = 0x100000002 gives 2 XOR 1 = 3. The int
                     // is boxed and stored under gt0.g.
                     final int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
-                    final mo4 surfaceColor = composer.getCurrentCompositionLocalMap();
+                    final CompositionLocalMap surfaceColor = composer.getCurrentCompositionLocalMap();
                     // b13.p0 receives the composer and Modifier.Companion. Its result is applied last among the
                     // u26 settings, under gt0.d.
                     final Modifier defaultPadding = ComposedModifierKt.materializeModifier(composer, Modifier.Companion);

@@ -9,6 +9,7 @@
  */
 package unnamed;
 
+import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.ComposedModifierKt;
@@ -189,7 +190,7 @@ public final class ExerciseListContent implements wd2 {
             Modifier columnModifier = c13.V(androidx.compose.foundation.layout.b.e(modifier, 1.0F), 0.0F, 0.0F, 0.0F, 28.0F, 7);
             up0 columnPolicy = sp0.a(ds6.e, do1.n0, composer, 0);
             int compositeKey = Long.hashCode(composer.getCompositeKeyHashCode());
-            mo4 locals = composer.getCurrentCompositionLocalMap();
+            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(composer, columnModifier);
             Function0 nodeFactory = UiNodeSetters.CONSTRUCTOR;
             // Opens a column node. When composer.getInserting() is set, a node is created with
@@ -279,7 +280,7 @@ public final class ExerciseListContent implements wd2 {
             Modifier cardModifier = c13.R(o81.m(qs3.n(androidx.compose.foundation.layout.b.e(modifier, 1.0F), shape), decoration), 16.0F);
             cz3 boxPolicy = o20.c(do1.Z, false);
             int compositeKey = Long.hashCode(composer.getCompositeKeyHashCode());
-            mo4 locals = composer.getCurrentCompositionLocalMap();
+            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(composer, cardModifier);
             Function0 nodeFactory = UiNodeSetters.CONSTRUCTOR;
             composer.startReusableNode();
@@ -307,7 +308,7 @@ public final class ExerciseListContent implements wd2 {
             zz centerVertically = do1.l0;
             re5 rowPolicy = qe5.a(ds6.c, centerVertically, composer, 48);
             int rowKey = Long.hashCode(composer.getCompositeKeyHashCode());
-            mo4 rowLocals = composer.getCurrentCompositionLocalMap();
+            CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
             Modifier rowMaterialized = ComposedModifierKt.materializeModifier(composer, rowModifier);
             composer.startReusableNode();
             if (composer.getInserting()) {
@@ -330,7 +331,7 @@ public final class ExerciseListContent implements wd2 {
             Modifier iconBox = o81.n(iconBoxModifier, iconBackground, backgroundShape);
             cz3 iconBoxPolicy = o20.c(do1.f0, false);
             int iconBoxKey = Long.hashCode(composer.getCompositeKeyHashCode());
-            mo4 iconBoxLocals = composer.getCurrentCompositionLocalMap();
+            CompositionLocalMap iconBoxLocals = composer.getCurrentCompositionLocalMap();
             Modifier iconBoxMaterialized = ComposedModifierKt.materializeModifier(composer, iconBox);
             composer.startReusableNode();
             if (composer.getInserting()) {
@@ -430,7 +431,7 @@ public final class ExerciseListContent implements wd2 {
             yd3 weight = new yd3(1.0F, true);
             up0 columnPolicy = sp0.a(ds6.e, do1.n0, composer, 0);
             int columnKey = Long.hashCode(composer.getCompositeKeyHashCode());
-            mo4 columnLocals = composer.getCurrentCompositionLocalMap();
+            CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
             Modifier columnMaterialized = ComposedModifierKt.materializeModifier(composer, weight);
             composer.startReusableNode();
             if (composer.getInserting()) {
@@ -470,7 +471,7 @@ public final class ExerciseListContent implements wd2 {
             // vertically.
             re5 chipPolicy = qe5.a(new vr(4.0F, true, new g(3)), centerVertically, composer, 54);
             int chipKey = Long.hashCode(composer.getCompositeKeyHashCode());
-            mo4 chipLocals = composer.getCurrentCompositionLocalMap();
+            CompositionLocalMap chipLocals = composer.getCurrentCompositionLocalMap();
             Modifier chipMaterialized = ComposedModifierKt.materializeModifier(composer, chipModifier);
             composer.startReusableNode();
             if (composer.getInserting()) {
@@ -571,7 +572,7 @@ public final class ExerciseListContent implements wd2 {
             zz centerVertically = do1.l0;
             re5 rowPolicy = qe5.a(ds6.c, centerVertically, composer, 48);
             int compositeKey = Long.hashCode(composer.getCompositeKeyHashCode());
-            mo4 locals = composer.getCurrentCompositionLocalMap();
+            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(composer, rowModifier);
             Function0 nodeFactory = UiNodeSetters.CONSTRUCTOR;
             // Opens the row node with the same create-or-q0 step used in every branch. The
@@ -599,7 +600,7 @@ public final class ExerciseListContent implements wd2 {
             yd3 weight = new yd3(1.0F, true);
             up0 columnPolicy = sp0.a(ds6.e, do1.n0, composer, 0);
             int columnKey = Long.hashCode(composer.getCompositeKeyHashCode());
-            mo4 columnLocals = composer.getCurrentCompositionLocalMap();
+            CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
             Modifier columnMaterialized = ComposedModifierKt.materializeModifier(composer, weight);
             composer.startReusableNode();
             if (composer.getInserting()) {

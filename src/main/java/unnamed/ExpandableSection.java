@@ -5,6 +5,7 @@
  */
 package unnamed;
 
+import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.Composer;
 
 public final class ExpandableSection
@@ -60,11 +61,11 @@ public final class ExpandableSection
         else {
             composer.skipToGroupEnd();
         }
-        RecomposeScope endRestartGroup = composer.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
             // Stores a RenderAction with this and i so the scope can rerun the same call. When
             // there is no scope, nothing is stored.
-            endRestartGroup.block = new RenderAction(this, i, 12);
+            endRestartGroup.updateScope(new RenderAction(this, i, 12));
         }
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.ComposedModifierKt;
@@ -65,7 +67,7 @@ public abstract class FitnessChartsKt {
          bq center = zz0.e0;
          yo2 boxPolicy = sr.c(center, false);
          int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-         na3 localMap = composer.getCurrentCompositionLocalMap();
+         CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
          Modifier boxModifier = ComposedModifierKt.materializeModifier(composer, modifier);
          Function0 constructor = UiNodeSetters.CONSTRUCTOR;
          composer.startReusableNode();
@@ -101,7 +103,7 @@ public abstract class FitnessChartsKt {
          Modifier padded = xn2.H(modifierCompanion, 16.0F);
          yo2 innerPolicy = sr.c(center, false);
          int innerHash = Long.hashCode(composer.getCompositeKeyHashCode());
-         na3 innerMap = composer.getCurrentCompositionLocalMap();
+         CompositionLocalMap innerMap = composer.getCurrentCompositionLocalMap();
          Modifier innerModifier = ComposedModifierKt.materializeModifier(composer, padded);
          composer.startReusableNode();
          if (composer.getInserting()) {
@@ -116,7 +118,7 @@ public abstract class FitnessChartsKt {
          zp centerHorizontally = zz0.n0;
          ab0 columnPolicy = ya0.a(p85.c_2, centerHorizontally, composer, 48);
          int columnHash = Long.hashCode(composer.getCompositeKeyHashCode());
-         na3 columnMap = composer.getCurrentCompositionLocalMap();
+         CompositionLocalMap columnMap = composer.getCurrentCompositionLocalMap();
          Modifier columnModifier = ComposedModifierKt.materializeModifier(composer, modifierCompanion);
          composer.startReusableNode();
          if (composer.getInserting()) {
@@ -145,10 +147,10 @@ public abstract class FitnessChartsKt {
          composer.skipToGroupEnd();
       }
 
-      rn3 endRestartGroup = composer.endRestartGroup();
+      ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
       if (endRestartGroup != null) {
-         endRestartGroup.d = new ProgressIndicatorCardUpdate(progress, title, subtitle, modifier, strokeWidth,
-               trackColor, fillColor, $changed, $default);
+         endRestartGroup.updateScope(new ProgressIndicatorCardUpdate(progress, title, subtitle, modifier, strokeWidth,
+               trackColor, fillColor, $changed, $default));
       }
    }
 
@@ -327,7 +329,7 @@ public abstract class FitnessChartsKt {
             composer.startReplaceGroup(1462765132);
             yo2 boxPolicy = sr.c(zz0.e0, false);
             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-            na3 localMap = composer.getCurrentCompositionLocalMap();
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier boxModifier = ComposedModifierKt.materializeModifier(composer, modifier);
             Function0 constructor = UiNodeSetters.CONSTRUCTOR;
             composer.startReusableNode();
@@ -349,7 +351,7 @@ public abstract class FitnessChartsKt {
             endRestartGroup = composer.endRestartGroup();
             if (endRestartGroup != null) {
                update = new ExerciseCalendarUpdate(daySummaries, startDate, endDate, modifier, $changed, 0);
-               endRestartGroup.d = update;
+               endRestartGroup.updateScope(update);
                return;
             }
             return;
@@ -429,7 +431,7 @@ public abstract class FitnessChartsKt {
          zp startAlignment = zz0.m0;
          ab0 columnPolicy = ya0.a(columnArrangement, startAlignment, composer, 6);
          int columnHash = Long.hashCode(composer.getCompositeKeyHashCode());
-         na3 columnMap = composer.getCurrentCompositionLocalMap();
+         CompositionLocalMap columnMap = composer.getCurrentCompositionLocalMap();
          Modifier columnModifier = ComposedModifierKt.materializeModifier(composer, modifier);
          Function0 constructor = UiNodeSetters.CONSTRUCTOR;
          composer.startReusableNode();
@@ -453,7 +455,7 @@ public abstract class FitnessChartsKt {
          Modifier fullWidth = androidx.compose.foundation.layout.b.e(modifierCompanion, 1.0F);
          mw3 rowPolicy = lw3.a(p85.a, zz0.j0, composer, 0);
          int rowHash = Long.hashCode(composer.getCompositeKeyHashCode());
-         na3 rowMap = composer.getCurrentCompositionLocalMap();
+         CompositionLocalMap rowMap = composer.getCurrentCompositionLocalMap();
          Modifier rowModifier = ComposedModifierKt.materializeModifier(composer, fullWidth);
          composer.startReusableNode();
          if (composer.getInserting()) {
@@ -468,7 +470,7 @@ public abstract class FitnessChartsKt {
          Modifier labelColumnWidth = androidx.compose.foundation.layout.b.p(modifierCompanion, 26.0F);
          ab0 labelColumnPolicy = ya0.a(p85.c_2, startAlignment, composer, 0);
          int labelColumnHash = Long.hashCode(composer.getCompositeKeyHashCode());
-         na3 labelColumnMap = composer.getCurrentCompositionLocalMap();
+         CompositionLocalMap labelColumnMap = composer.getCurrentCompositionLocalMap();
          Modifier labelColumnModifier = ComposedModifierKt.materializeModifier(composer, labelColumnWidth);
          composer.startReusableNode();
          if (composer.getInserting()) {
@@ -491,7 +493,7 @@ public abstract class FitnessChartsKt {
                   androidx.compose.foundation.layout.b.p(modifierCompanion, 26.0F), 14.0F);
             yo2 labelPolicy = sr.c(zz0.f0, false);
             int labelHash = Long.hashCode(composer.getCompositeKeyHashCode());
-            na3 labelMap = composer.getCurrentCompositionLocalMap();
+            CompositionLocalMap labelMap = composer.getCurrentCompositionLocalMap();
             Modifier labelModifier = ComposedModifierKt.materializeModifier(composer, labelBox);
             Function0 labelConstructor = UiNodeSetters.CONSTRUCTOR;
             composer.startReusableNode();
@@ -533,7 +535,7 @@ public abstract class FitnessChartsKt {
          bq topStart = zz0.Z;
          yo2 scrollBoxPolicy = sr.c(topStart, false);
          int scrollBoxHash = Long.hashCode(composer.getCompositeKeyHashCode());
-         na3 scrollBoxMap = composer.getCurrentCompositionLocalMap();
+         CompositionLocalMap scrollBoxMap = composer.getCurrentCompositionLocalMap();
          Modifier scrollBoxModifier = ComposedModifierKt.materializeModifier(composer, scrollModifier);
          Function0 boxConstructor = UiNodeSetters.CONSTRUCTOR;
          composer.startReusableNode();
@@ -557,7 +559,7 @@ public abstract class FitnessChartsKt {
                androidx.compose.foundation.layout.b.p(modifierCompanion, gridWidth), 118.0F);
          yo2 gridBoxPolicy = sr.c(topStart, false);
          int gridBoxHash = Long.hashCode(composer.getCompositeKeyHashCode());
-         na3 gridBoxMap = composer.getCurrentCompositionLocalMap();
+         CompositionLocalMap gridBoxMap = composer.getCurrentCompositionLocalMap();
          Modifier gridBoxModifier = ComposedModifierKt.materializeModifier(composer, gridSize);
          composer.startReusableNode();
          if (composer.getInserting()) {
@@ -654,7 +656,7 @@ public abstract class FitnessChartsKt {
          c legendSpacing = new c(2);
          mw3 legendPolicy = lw3.a(new qj(4.0F, true, legendSpacing), centerVertically, composer, 54);
          int legendHash = Long.hashCode(composer.getCompositeKeyHashCode());
-         na3 legendMap = composer.getCurrentCompositionLocalMap();
+         CompositionLocalMap legendMap = composer.getCurrentCompositionLocalMap();
          Modifier legendModifier = ComposedModifierKt.materializeModifier(composer, alignEnd);
          Function0 legendConstructor = UiNodeSetters.CONSTRUCTOR;
          composer.startReusableNode();
@@ -694,7 +696,7 @@ public abstract class FitnessChartsKt {
          return;
       }
       update = new ExerciseCalendarUpdate(daySummaries, startDate, endDate, modifier, $changed, 1);
-      endRestartGroup.d = update;
+      endRestartGroup.updateScope(update);
    }
 
    public static final void CalorieTrendChart(List<FoodDailySummary> summaries, int calorieTarget, Modifier modifier,
@@ -745,7 +747,7 @@ public abstract class FitnessChartsKt {
             composer.startReplaceGroup(-1650776827);
             yo2 boxPolicy = sr.c(zz0.e0, false);
             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-            na3 localMap = composer.getCurrentCompositionLocalMap();
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier boxModifier = ComposedModifierKt.materializeModifier(composer, modifier);
             Function0 constructor = UiNodeSetters.CONSTRUCTOR;
             composer.startReusableNode();
@@ -767,7 +769,7 @@ public abstract class FitnessChartsKt {
             endRestartGroup = composer.endRestartGroup();
             if (endRestartGroup != null) {
                update = new CalorieChartUpdate(summaries, calorieTarget, modifier, isCutting, $changed, 0);
-               endRestartGroup.d = update;
+               endRestartGroup.updateScope(update);
                return;
             }
             return;
@@ -834,7 +836,7 @@ public abstract class FitnessChartsKt {
          Modifier gestureModifier = ej4.b(tapModifier, points, (PointerInputEventHandler) dragHandler);
          yo2 boxPolicy = sr.c(zz0.Z, false);
          int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-         na3 localMap = composer.getCurrentCompositionLocalMap();
+         CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
          Modifier boxModifier = ComposedModifierKt.materializeModifier(composer, gestureModifier);
          Function0 constructor = UiNodeSetters.CONSTRUCTOR;
          composer.startReusableNode();
@@ -939,7 +941,7 @@ public abstract class FitnessChartsKt {
          return;
       }
       update = new CalorieChartUpdate(summaries, calorieTarget, modifier, isCutting, $changed, 1);
-      endRestartGroup.d = update;
+      endRestartGroup.updateScope(update);
    }
 
    public static final long calorieDeltaColor(int target, long eatenLight, boolean isCutting, long eatenDark,
@@ -1022,10 +1024,10 @@ public abstract class FitnessChartsKt {
          composer.skipToGroupEnd();
       }
 
-      rn3 endRestartGroup = composer.endRestartGroup();
+      ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
       if (endRestartGroup != null) {
-         endRestartGroup.d = new StatCardUpdate(total, exerciseValue, resistanceValue, strengthValue, exerciseColor,
-               resistanceColor, strengthColor, onClick, modifier, description, $changed);
+         endRestartGroup.updateScope(new StatCardUpdate(total, exerciseValue, resistanceValue, strengthValue, exerciseColor,
+               resistanceColor, strengthColor, onClick, modifier, description, $changed));
       }
    }
 
@@ -1036,7 +1038,7 @@ public abstract class FitnessChartsKt {
          aq centerVertically = zz0.k0;
          mw3 rowPolicy = lw3.a(new qj(4.0F, true, new c(2)), centerVertically, composer, 54);
          int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-         na3 localMap = composer.getCurrentCompositionLocalMap();
+         CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
          Modifier.Companion modifierCompanion = Modifier.Companion;
          Modifier rowModifier = ComposedModifierKt.materializeModifier(composer, modifierCompanion);
          Function0 constructor = UiNodeSetters.CONSTRUCTOR;
@@ -1062,9 +1064,9 @@ public abstract class FitnessChartsKt {
          composer.skipToGroupEnd();
       }
 
-      rn3 endRestartGroup = composer.endRestartGroup();
+      ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
       if (endRestartGroup != null) {
-         endRestartGroup.d = new LegendItemUpdate(color, label, $changed);
+         endRestartGroup.updateScope(new LegendItemUpdate(color, label, $changed));
       }
    }
 
@@ -1108,7 +1110,7 @@ public abstract class FitnessChartsKt {
             composer.startReplaceGroup(1805466050);
             yo2 boxPolicy = sr.c(zz0.e0, false);
             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-            na3 localMap = composer.getCurrentCompositionLocalMap();
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier boxModifier = ComposedModifierKt.materializeModifier(composer, modifier);
             Function0 constructor = UiNodeSetters.CONSTRUCTOR;
             composer.startReusableNode();
@@ -1131,7 +1133,7 @@ public abstract class FitnessChartsKt {
             if (endRestartGroup != null) {
                update = new WeightUpdate(summaries, unit, modifier, isIncreaseGood, goalWeight, showPoints,
                      modernLineColor, $changed, 0);
-               endRestartGroup.d = update;
+               endRestartGroup.updateScope(update);
                return;
             }
             return;
@@ -1223,7 +1225,7 @@ public abstract class FitnessChartsKt {
          Modifier gestureModifier = ej4.b(barTapModifier, summaries, (PointerInputEventHandler) dragHandler);
          yo2 boxPolicy = sr.c(zz0.Z, false);
          int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-         na3 localMap = composer.getCurrentCompositionLocalMap();
+         CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
          Modifier boxModifier = ComposedModifierKt.materializeModifier(composer, gestureModifier);
          Function0 constructor = UiNodeSetters.CONSTRUCTOR;
          composer.startReusableNode();
@@ -1378,7 +1380,7 @@ public abstract class FitnessChartsKt {
       }
       update = new WeightUpdate(summaries, unit, modifier, isIncreaseGood, goalWeight, showPoints, modernLineColor,
             $changed, 1);
-      endRestartGroup.d = update;
+      endRestartGroup.updateScope(update);
    }
 
    public static final int pointIndexAtPosition(List points, float leftPaddingPx, float rightPaddingPx,
@@ -1470,7 +1472,7 @@ public abstract class FitnessChartsKt {
          float scaleMax = ((Number) maxValue).floatValue();
          yo2 boxPolicy = sr.c(zz0.Z, false);
          int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-         na3 localMap = composer.getCurrentCompositionLocalMap();
+         CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
          Modifier boxModifier = ComposedModifierKt.materializeModifier(composer, modifier);
          Function0 constructor = UiNodeSetters.CONSTRUCTOR;
          composer.startReusableNode();
@@ -1588,10 +1590,10 @@ public abstract class FitnessChartsKt {
          composer.skipToGroupEnd();
       }
 
-      rn3 endRestartGroup = composer.endRestartGroup();
+      ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
       if (endRestartGroup != null) {
-         endRestartGroup.d = new VolumeUpdate(points, selWedgeKey, onWedgeClick, modifier, isDev, sExercise,
-               sResistance, sStrength, $changed);
+         endRestartGroup.updateScope(new VolumeUpdate(points, selWedgeKey, onWedgeClick, modifier, isDev, sExercise,
+               sResistance, sStrength, $changed));
       }
    }
 

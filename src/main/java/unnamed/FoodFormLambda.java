@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.node.ComposeUiNode;
 import kotlin.jvm.functions.Function1;
@@ -104,7 +105,7 @@ public final class FoodFormLambda implements TwoArgFunction {
                     // Column holding the whole form
                     VerticalMeasurePolicy columnPolicy = VerticalLayouts.measurePolicy(new SpacedArrangement(8.0F, true, new ArrangementLambda(2)), Alignments.columnAlignment, composer, 6);
                     int columnKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-                    LocalsMap columnLocals = composer.getCurrentCompositionLocalMap();
+                    CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
                     Modifier columnModifier = ComposedModifierKt.materializeModifier(composer, modifierRoot);
                     ComposeUiNode.Companion.getClass();
                     Function0 constructor = UiNodeSetters.CONSTRUCTOR;
@@ -170,7 +171,7 @@ public final class FoodFormLambda implements TwoArgFunction {
                     // Row with the three macro fields
                     HorizontalMeasurePolicy rowPolicy = HorizontalLayouts.measurePolicy(new SpacedArrangement(8.0F, true, new ArrangementLambda(2)), Alignments.rowAlignment, composer, 6);
                     int rowKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-                    LocalsMap rowLocals = composer.getCurrentCompositionLocalMap();
+                    CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
                     Modifier rowModifier = ComposedModifierKt.materializeModifier(composer, modifierRoot);
                     composer.startReusableNode();
                     if (composer.getInserting()) {
@@ -187,7 +188,7 @@ public final class FoodFormLambda implements TwoArgFunction {
                     BoxAlignment boxAlignment = Alignments.boxAlignment;
                     BoxMeasurePolicy proteinBoxPolicy = BoxLayouts.measurePolicy(boxAlignment, false);
                     int proteinKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-                    LocalsMap proteinLocals = composer.getCurrentCompositionLocalMap();
+                    CompositionLocalMap proteinLocals = composer.getCurrentCompositionLocalMap();
                     Modifier proteinModifier = ComposedModifierKt.materializeModifier(composer, proteinBoxModifier);
                     composer.startReusableNode();
                     if (composer.getInserting()) {
@@ -213,7 +214,7 @@ public final class FoodFormLambda implements TwoArgFunction {
                     Modifier carbsBoxModifier = rowScope.weight(modifierRoot, 1.0F);
                     BoxMeasurePolicy carbsBoxPolicy = BoxLayouts.measurePolicy(boxAlignment, false);
                     int carbsKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-                    LocalsMap carbsLocals = composer.getCurrentCompositionLocalMap();
+                    CompositionLocalMap carbsLocals = composer.getCurrentCompositionLocalMap();
                     Modifier carbsModifier = ComposedModifierKt.materializeModifier(composer, carbsBoxModifier);
                     composer.startReusableNode();
                     if (composer.getInserting()) {
@@ -237,7 +238,7 @@ public final class FoodFormLambda implements TwoArgFunction {
                     Modifier fatsBoxModifier = rowScope.weight(modifierRoot, 1.0F);
                     BoxMeasurePolicy fatsBoxPolicy = BoxLayouts.measurePolicy(boxAlignment, false);
                     int fatsKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-                    LocalsMap fatsLocals = composer.getCurrentCompositionLocalMap();
+                    CompositionLocalMap fatsLocals = composer.getCurrentCompositionLocalMap();
                     Modifier fatsModifier = ComposedModifierKt.materializeModifier(composer, fatsBoxModifier);
                     composer.startReusableNode();
                     if (composer.getInserting()) {
@@ -320,7 +321,7 @@ public final class FoodFormLambda implements TwoArgFunction {
                     // Column holding the whole form
                     VerticalMeasurePolicy columnPolicy = VerticalLayouts.measurePolicy(new SpacedArrangement(8.0F, true, new ArrangementLambda(2)), Alignments.columnAlignment, composer, 6);
                     int columnKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-                    LocalsMap columnLocals = composer.getCurrentCompositionLocalMap();
+                    CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
                     Modifier columnModifier = ComposedModifierKt.materializeModifier(composer, modifierRoot);
                     ComposeUiNode.Companion.getClass();
                     Function0 constructor = UiNodeSetters.CONSTRUCTOR;
@@ -381,7 +382,7 @@ public final class FoodFormLambda implements TwoArgFunction {
                     // Row with the three macro fields
                     HorizontalMeasurePolicy rowPolicy = HorizontalLayouts.measurePolicy(new SpacedArrangement(8.0F, true, new ArrangementLambda(2)), Alignments.rowAlignment, composer, 6);
                     int rowKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-                    LocalsMap rowLocals = composer.getCurrentCompositionLocalMap();
+                    CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
                     Modifier rowModifier = ComposedModifierKt.materializeModifier(composer, modifierRoot);
                     composer.startReusableNode();
                     if (composer.getInserting()) {
@@ -398,7 +399,7 @@ public final class FoodFormLambda implements TwoArgFunction {
                     BoxAlignment boxAlignment = Alignments.boxAlignment;
                     BoxMeasurePolicy proteinBoxPolicy = BoxLayouts.measurePolicy(boxAlignment, false);
                     int proteinKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-                    LocalsMap proteinLocals = composer.getCurrentCompositionLocalMap();
+                    CompositionLocalMap proteinLocals = composer.getCurrentCompositionLocalMap();
                     Modifier proteinModifier = ComposedModifierKt.materializeModifier(composer, proteinBoxModifier);
                     composer.startReusableNode();
                     if (composer.getInserting()) {
@@ -422,7 +423,7 @@ public final class FoodFormLambda implements TwoArgFunction {
                     Modifier carbsBoxModifier = rowScope.weight(modifierRoot, 1.0F);
                     BoxMeasurePolicy carbsBoxPolicy = BoxLayouts.measurePolicy(boxAlignment, false);
                     int carbsKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-                    LocalsMap carbsLocals = composer.getCurrentCompositionLocalMap();
+                    CompositionLocalMap carbsLocals = composer.getCurrentCompositionLocalMap();
                     Modifier carbsModifier = ComposedModifierKt.materializeModifier(composer, carbsBoxModifier);
                     composer.startReusableNode();
                     if (composer.getInserting()) {
@@ -446,7 +447,7 @@ public final class FoodFormLambda implements TwoArgFunction {
                     Modifier fatsBoxModifier = rowScope.weight(modifierRoot, 1.0F);
                     BoxMeasurePolicy fatsBoxPolicy = BoxLayouts.measurePolicy(boxAlignment, false);
                     int fatsKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-                    LocalsMap fatsLocals = composer.getCurrentCompositionLocalMap();
+                    CompositionLocalMap fatsLocals = composer.getCurrentCompositionLocalMap();
                     Modifier fatsModifier = ComposedModifierKt.materializeModifier(composer, fatsBoxModifier);
                     composer.startReusableNode();
                     if (composer.getInserting()) {

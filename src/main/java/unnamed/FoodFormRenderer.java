@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.node.ComposeUiNode;
@@ -215,7 +216,7 @@ implements ThreeArgFunction {
                     RangeSpec columnStart = DateUtils.columnStart;
                     FormattedText columnPolicy = ColumnPolicies.columnPolicy(columnArrangement, columnStart, composer, 0);
                     int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
-                    LocalMap locals = composer.getCurrentCompositionLocalMap();
+                    CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                     Modifier materialized = ComposedModifierKt.materializeModifier(composer, modifier);
                     ComposeUiNode.Companion.getClass();
                     Function0 nodeFactory = UiNodeSetters.CONSTRUCTOR;
@@ -247,7 +248,7 @@ implements ThreeArgFunction {
                     RowArrangement rowArrangement = EditorCommands.rowArrangement;
                     DecimalField rowPolicy = DecimalFieldFactory.rowPolicy(rowArrangement, rowCenter, composer, 48);
                     int hashCode1 = Long.hashCode(composer.getCompositeKeyHashCode());
-                    LocalMap locals1 = composer.getCurrentCompositionLocalMap();
+                    CompositionLocalMap locals1 = composer.getCurrentCompositionLocalMap();
                     Modifier materialized1 = ComposedModifierKt.materializeModifier(composer, companion);
                     composer.startNode();
                     if (composer.getInserting()) {
@@ -262,7 +263,7 @@ implements ThreeArgFunction {
                     WeightElement weight = new WeightElement(1.0F, true);
                     FormattedText columnPolicy1 = ColumnPolicies.columnPolicy(columnArrangement, columnStart, composer, 0);
                     int hashCode2 = Long.hashCode(composer.getCompositeKeyHashCode());
-                    LocalMap locals2 = composer.getCurrentCompositionLocalMap();
+                    CompositionLocalMap locals2 = composer.getCurrentCompositionLocalMap();
                     Modifier materialized2 = ComposedModifierKt.materializeModifier(composer, weight);
                     composer.startNode();
                     if (composer.getInserting()) {
@@ -314,7 +315,7 @@ implements ThreeArgFunction {
                     composer.endNode();
                     DecimalField rowPolicy1 = DecimalFieldFactory.rowPolicy(rowArrangement, rowCenter, composer, 48);
                     int hashCode3 = Long.hashCode(composer.getCompositeKeyHashCode());
-                    LocalMap locals3 = composer.getCurrentCompositionLocalMap();
+                    CompositionLocalMap locals3 = composer.getCurrentCompositionLocalMap();
                     Modifier materialized3 = ComposedModifierKt.materializeModifier(composer, companion);
                     composer.startNode();
                     if (composer.getInserting()) {
@@ -503,7 +504,7 @@ implements ThreeArgFunction {
                         Modifier modifier = androidx.compose.foundation.layout.b.e(companion, 1.0F);
                         DecimalField rowPolicy = DecimalFieldFactory.rowPolicy(EditorCommands.spacedRowArrangement, DateUtils.rowCenter, composer, 54);
                         int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
-                        LocalMap locals = composer.getCurrentCompositionLocalMap();
+                        CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                         Modifier materialized = ComposedModifierKt.materializeModifier(composer, modifier);
                         ComposeUiNode.Companion.getClass();
                         Function0 nodeFactory = UiNodeSetters.CONSTRUCTOR;
@@ -527,7 +528,7 @@ implements ThreeArgFunction {
                         WeightElement weight = new WeightElement(1.0F, true);
                         FormattedText columnPolicy = ColumnPolicies.columnPolicy(EditorCommands.columnArrangement, DateUtils.columnStart, composer, 0);
                         int hashCode1 = Long.hashCode(composer.getCompositeKeyHashCode());
-                        LocalMap locals1 = composer.getCurrentCompositionLocalMap();
+                        CompositionLocalMap locals1 = composer.getCurrentCompositionLocalMap();
                         Modifier materialized1 = ComposedModifierKt.materializeModifier(composer, weight);
                         composer.startNode();
                         if (composer.getInserting()) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.ui.ComposedModifierKt;
 import kotlin.jvm.functions.Function0;
 import android.content.ActivityNotFoundException;
@@ -182,9 +184,9 @@ public abstract class FoodLogScreenUtils {
         }
         // A non-null scope means this pass ran inside a restartable group. The stored lambda
         // re-invokes this function with the caller's original changed value, not with dirty.
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new NameDialogRestart(changed, 1, onConfirm);
+            scope.updateScope(new NameDialogRestart(changed, 1, onConfirm));
         }
     }
 
@@ -210,9 +212,9 @@ public abstract class FoodLogScreenUtils {
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new NotFoundDialogRestart(barcode, onDismiss, changed);
+            scope.updateScope(new NotFoundDialogRestart(barcode, onDismiss, changed));
         }
     }
 
@@ -245,9 +247,9 @@ public abstract class FoodLogScreenUtils {
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new InputDialogRestart(hint, onDismiss, onSubmit, changed, 1);
+            scope.updateScope(new InputDialogRestart(hint, onDismiss, onSubmit, changed, 1));
         }
     }
 
@@ -269,9 +271,9 @@ public abstract class FoodLogScreenUtils {
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new ScreenLambda(title, message, onDismiss, changed, 11);
+            scope.updateScope(new ScreenLambda(title, message, onDismiss, changed, 11));
         }
     }
 
@@ -300,9 +302,9 @@ public abstract class FoodLogScreenUtils {
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new InputDialogRestart(question, onDismiss, onSubmit, changed, 0);
+            scope.updateScope(new InputDialogRestart(question, onDismiss, onSubmit, changed, 0));
         }
     }
 
@@ -866,7 +868,7 @@ public abstract class FoodLogScreenUtils {
                 Modifier boxModifier = androidx.compose.foundation.layout.b.d(modifierRoot);
                 LayoutPolicy boxPolicy = BoxPolicies.boxPolicy(topStart, false);
                 int keyHash = Long.hashCode(CompositionKeys.currentKeyHash(composer));
-                LocalMap localMap = composer.getCurrentCompositionLocalMap();
+                CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                 Modifier materialized = ComposedModifierKt.materializeModifier(composer, boxModifier);
                 Function0 constructor = UiNodeSetters.CONSTRUCTOR;
                 // Node setup order: create the node on the first insert and reuse it after that.
@@ -931,7 +933,7 @@ public abstract class FoodLogScreenUtils {
                     Modifier boxModifier = androidx.compose.foundation.layout.b.d(modifierRoot);
                     LayoutPolicy boxPolicy = BoxPolicies.boxPolicy(topStart, false);
                     int keyHash = Long.hashCode(CompositionKeys.currentKeyHash(composer));
-                    LocalMap localMap = composer.getCurrentCompositionLocalMap();
+                    CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                     Modifier materialized = ComposedModifierKt.materializeModifier(composer, boxModifier);
                     Function0 constructor = UiNodeSetters.CONSTRUCTOR;
                     composer.startReusableNode();
@@ -1859,7 +1861,7 @@ public abstract class FoodLogScreenUtils {
         }
         // Same restart hook as the dialogs: it re-invokes this screen with the original arguments
         // and the caller's changed value.
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             scope.updateScope(new FoodLogRestart(viewModel, scrollToResults, onBack, changed, 4));
         }

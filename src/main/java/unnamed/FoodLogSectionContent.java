@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.node.ComposeUiNode;
@@ -69,7 +70,7 @@ public final class FoodLogSectionContent implements ThreeArgFunction {
                     final Modifier modifier = NodeType.L(androidx.compose.foundation.layout.b.e(horizontal, 1.0f), 0.0f, 0.0f, 0.0f, 24.0f, 7);
                     final Indentation indentation = ya0.a(EditorCommands.defaultArrangement, DateUtils.defaultAlignment, composer, 0);
                     int compositeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-                    final Mutable locals = composer.getCurrentCompositionLocalMap();
+                    final CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                     final Modifier materialized = ComposedModifierKt.materializeModifier(composer, modifier);
                     ComposeUiNode.Companion.getClass();
                     final Function0 factory = UiNodeSetters.CONSTRUCTOR;

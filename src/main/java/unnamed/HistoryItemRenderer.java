@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.ComposedModifierKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function0;
@@ -107,7 +108,7 @@ class HistoryItemRenderer implements ValueCallback {
 					RowAlignment rowCenter = SharedDefaults.rowCenter;
 					RowPolicy rowPolicy = RowLayouts.rowMeasurePolicy(EditorCommands.horizontalStart, rowCenter, $composer, 48);
 					int rowKeyHash = Long.hashCode($composer.getCompositeKeyHashCode());
-					LocalMap rowLocals = $composer.getCurrentCompositionLocalMap();
+					CompositionLocalMap rowLocals = $composer.getCurrentCompositionLocalMap();
 					Modifier rowMaterialized = ComposedModifierKt.materializeModifier($composer, rowModifier);
 					Function0 factory = UiNodeSetters.CONSTRUCTOR;
 					$composer.startReusableNode();
@@ -131,7 +132,7 @@ class HistoryItemRenderer implements ValueCallback {
 					androidx.compose.foundation.layout.LayoutWeightElement weight = new androidx.compose.foundation.layout.LayoutWeightElement(1.0F, true);
 					ColumnPolicy columnPolicy = ColumnLayouts.columnMeasurePolicy(EditorCommands.verticalTop, SharedDefaults.columnStart, $composer, 0);
 					int columnKeyHash = Long.hashCode($composer.getCompositeKeyHashCode());
-					LocalMap columnLocals = $composer.getCurrentCompositionLocalMap();
+					CompositionLocalMap columnLocals = $composer.getCurrentCompositionLocalMap();
 					Modifier columnMaterialized = ComposedModifierKt.materializeModifier($composer, weight);
 					$composer.startReusableNode();
 					if ($composer.getInserting()) {

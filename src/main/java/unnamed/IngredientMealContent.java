@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.ComposedModifierKt;
@@ -67,7 +68,7 @@ public final class IngredientMealContent implements ai1 {
                         Modifier cardModifier = xn2.H(baseModifier, 14.0F);
                         ab0 columnPolicy = ya0.a(p85.c_2, zz0.m0, composer, 0);
                         int columnHash = Long.hashCode(composer.getCompositeKeyHashCode());
-                        na3 columnLocals = composer.getCurrentCompositionLocalMap();
+                        CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
                         Modifier columnModifier = ComposedModifierKt.materializeModifier(composer, cardModifier);
                         ComposeUiNode.Companion.getClass();
                         Function0 nodeFactory = UiNodeSetters.CONSTRUCTOR;
@@ -95,7 +96,7 @@ public final class IngredientMealContent implements ai1 {
                         nj rowArrangement = p85.a;
                         mw3 headerPolicy = lw3.a(rowArrangement, centerVertically, composer, 48);
                         int headerHash = Long.hashCode(composer.getCompositeKeyHashCode());
-                        na3 headerLocals = composer.getCurrentCompositionLocalMap();
+                        CompositionLocalMap headerLocals = composer.getCurrentCompositionLocalMap();
                         Modifier headerModifier = ComposedModifierKt.materializeModifier(composer, baseModifier);
                         composer.startReusableNode();
                         if (composer.getInserting()) {
@@ -121,7 +122,7 @@ public final class IngredientMealContent implements ai1 {
                         composer.endNode();
                         mw3 amountPolicy = lw3.a(rowArrangement, centerVertically, composer, 48);
                         int amountHash = Long.hashCode(composer.getCompositeKeyHashCode());
-                        na3 amountLocals = composer.getCurrentCompositionLocalMap();
+                        CompositionLocalMap amountLocals = composer.getCurrentCompositionLocalMap();
                         Modifier amountModifier = ComposedModifierKt.materializeModifier(composer, baseModifier);
                         composer.startReusableNode();
                         if (composer.getInserting()) {
@@ -185,7 +186,7 @@ public final class IngredientMealContent implements ai1 {
                         zf1.c(composer, androidx.compose.foundation.layout.b.g(baseModifier, 4.0F));
                         mw3 macrosPolicy = lw3.a(new qj(8.0F, true, new c(2)), zz0.j0, composer, 6);
                         int macrosHash = Long.hashCode(composer.getCompositeKeyHashCode());
-                        na3 macrosLocals = composer.getCurrentCompositionLocalMap();
+                        CompositionLocalMap macrosLocals = composer.getCurrentCompositionLocalMap();
                         Modifier macrosModifier = ComposedModifierKt.materializeModifier(composer, baseModifier);
                         composer.startReusableNode();
                         if (composer.getInserting()) {
@@ -201,7 +202,7 @@ public final class IngredientMealContent implements ai1 {
                         bq boxAlignment = zz0.Z;
                         yo2 kcalPolicy = sr.c(boxAlignment, false);
                         int kcalHash = Long.hashCode(composer.getCompositeKeyHashCode());
-                        na3 kcalLocals = composer.getCurrentCompositionLocalMap();
+                        CompositionLocalMap kcalLocals = composer.getCurrentCompositionLocalMap();
                         Modifier kcalModifier = ComposedModifierKt.materializeModifier(composer, kcalWeight);
                         composer.startReusableNode();
                         if (composer.getInserting()) {
@@ -233,7 +234,7 @@ public final class IngredientMealContent implements ai1 {
                         Modifier proteinWeight = rowScope.a(baseModifier, 1.0F);
                         yo2 proteinPolicy = sr.c(boxAlignment, false);
                         int proteinHash = Long.hashCode(composer.getCompositeKeyHashCode());
-                        na3 proteinLocals = composer.getCurrentCompositionLocalMap();
+                        CompositionLocalMap proteinLocals = composer.getCurrentCompositionLocalMap();
                         Modifier proteinModifier = ComposedModifierKt.materializeModifier(composer, proteinWeight);
                         composer.startReusableNode();
                         if (composer.getInserting()) {
@@ -258,7 +259,7 @@ public final class IngredientMealContent implements ai1 {
                         Modifier carbsWeight = rowScope.a(baseModifier, 1.0F);
                         yo2 carbsPolicy = sr.c(boxAlignment, false);
                         int carbsHash = Long.hashCode(composer.getCompositeKeyHashCode());
-                        na3 carbsLocals = composer.getCurrentCompositionLocalMap();
+                        CompositionLocalMap carbsLocals = composer.getCurrentCompositionLocalMap();
                         Modifier carbsModifier = ComposedModifierKt.materializeModifier(composer, carbsWeight);
                         composer.startReusableNode();
                         if (composer.getInserting()) {
@@ -283,7 +284,7 @@ public final class IngredientMealContent implements ai1 {
                         Modifier fatsWeight = rowScope.a(baseModifier, 1.0F);
                         yo2 fatsPolicy = sr.c(boxAlignment, false);
                         int fatsHash = Long.hashCode(composer.getCompositeKeyHashCode());
-                        na3 fatsLocals = composer.getCurrentCompositionLocalMap();
+                        CompositionLocalMap fatsLocals = composer.getCurrentCompositionLocalMap();
                         Modifier fatsModifier = ComposedModifierKt.materializeModifier(composer, fatsWeight);
                         composer.startReusableNode();
                         if (composer.getInserting()) {
@@ -334,7 +335,7 @@ public final class IngredientMealContent implements ai1 {
                                 0.0F, 24.0F, 7);
                         ab0 columnPolicy = ya0.a(p85.c_2, zz0.m0, composer, 0);
                         int columnHash = Long.hashCode(composer.getCompositeKeyHashCode());
-                        na3 columnLocals = composer.getCurrentCompositionLocalMap();
+                        CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
                         Modifier columnModifier = ComposedModifierKt.materializeModifier(composer, listModifier);
                         ComposeUiNode.Companion.getClass();
                         Function0 nodeFactory = UiNodeSetters.CONSTRUCTOR;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.Composer;
 
 /**
@@ -54,11 +55,11 @@ implements ItemProvider {
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             // The restart block repeats the call with the original changed value, not the computed
             // flags.
-            scope.updateBlock = new RestartLambda(this, index, key, changed, 9);
+            scope.updateScope(new RestartLambda(this, index, key, changed, 9));
         }
     }
 

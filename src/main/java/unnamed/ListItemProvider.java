@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.Composer;
 
 public final class ListItemProvider implements cb2 {
@@ -45,10 +46,10 @@ public final class ListItemProvider implements cb2 {
         } else {
             composer.skipToGroupEnd();
         }
-        rn3 scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             // The restart lambda re-runs d with the same index, item and flags.
-            scope.d = new yg(this, index, obj, i, 7);
+            scope.updateScope(new yg(this, index, obj, i, 7));
         }
     }
 

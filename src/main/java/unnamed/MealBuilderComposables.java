@@ -7,6 +7,7 @@
  */
 package unnamed;
 
+import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.ui.Modifier;
 import com.telritec.fitbuddy.R;
 import com.telritec.fitbuddy.data.model.FoodEntryDraft;
@@ -70,11 +71,11 @@ public abstract class MealBuilderComposables {
         } else {
             composer.skipToGroupEnd();
         }
-        j35 scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             // Stores an ma2 built from this call's arguments on the scope, just as the other two
             // functions do with l61 and by3.
-            scope.d = new ma2(onConfirm, onDismiss, changed, 1);
+            scope.updateScope(new ma2(onConfirm, onDismiss, changed, 1));
         }
     }
 
@@ -173,9 +174,9 @@ public abstract class MealBuilderComposables {
         } else {
             composer.skipToGroupEnd();
         }
-        j35 scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new l61(meal, items, onDone, content, onChange, header, footer, bottomBar, changed);
+            scope.updateScope(new l61(meal, items, onDone, content, onChange, header, footer, bottomBar, changed));
         }
     }
 
@@ -191,9 +192,9 @@ public abstract class MealBuilderComposables {
         } else {
             composer.skipToGroupEnd();
         }
-        j35 scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new by3(entry, onToggleL1Editor, onRemove, onEdit, changed);
+            scope.updateScope(new by3(entry, onToggleL1Editor, onRemove, onEdit, changed));
         }
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.node.ComposeUiNode;
@@ -120,7 +121,7 @@ public final class MealDraftContent2 implements zh1 {
                         Modifier columnModifier = xn2.H(androidx.compose.foundation.layout.b.e(modifier, 1.0F), 16.0F);
                         ab0 columnPolicy = ya0.a(new qj(8.0F, true, new c(2)), zz0.m0, composer, 6);
                         int columnKey = Long.hashCode(composer.getCompositeKeyHashCode());
-                        na3 columnLocals = composer.getCurrentCompositionLocalMap();
+                        CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
                         Modifier columnMaterialized = ComposedModifierKt.materializeModifier(composer, columnModifier);
                         ComposeUiNode.Companion.getClass();
                         Function0 nodeFactory = UiNodeSetters.CONSTRUCTOR;
@@ -172,7 +173,7 @@ public final class MealDraftContent2 implements zh1 {
                         Modifier rowModifier = androidx.compose.foundation.layout.b.e(modifier, 1.0F);
                         mw3 rowPolicy = lw3.a(new qj(12.0F, true, new c(2)), zz0.j0, composer, 6);
                         int rowKey = Long.hashCode(composer.getCompositeKeyHashCode());
-                        na3 rowLocals = composer.getCurrentCompositionLocalMap();
+                        CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
                         Modifier rowMaterialized = ComposedModifierKt.materializeModifier(composer, rowModifier);
                         composer.startReusableNode();
                         if (composer.getInserting()) {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.ComposedModifierKt;
 import kotlin.jvm.functions.Function0;
@@ -60,7 +61,7 @@ implements ThreeArgFunction {
 
         final LayoutPolicy policy = Dialogs.measurePolicy(Alignments.TOP_START, false);
         final int i = EditorCommands.currentCompositeKeyHash(composer);
-        final LocalsMap locals = composer.getCurrentCompositionLocalMap();
+        final CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
         final Modifier finalModifier = ComposedModifierKt.materializeModifier(composer, Modifier.Companion);
 
         final Function0 inserter1 = UiNodeSetters.CONSTRUCTOR;

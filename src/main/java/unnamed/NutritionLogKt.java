@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.ComposedModifierKt;
@@ -67,7 +69,7 @@ public abstract class NutritionLogKt {
             aq verticalAlignment = DateUtils.k0;
             mw3 rowPolicy = lw3.a(p85.a, verticalAlignment, composer, 48);
             int compositeKey = Long.hashCode(composer.getCompositeKeyHashCode());
-            na3 localMap = composer.getCurrentCompositionLocalMap();
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(composer, rowModifier);
             ComposeUiNode.Companion.getClass();
             Function0 nodeFactory = UiNodeSetters.CONSTRUCTOR;
@@ -91,9 +93,9 @@ public abstract class NutritionLogKt {
         } else {
             composer.skipToGroupEnd();
         }
-        rn3 scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new IconTitleRestart(icon, title, onClick, tint, changed, defaults);
+            scope.updateScope(new IconTitleRestart(icon, title, onClick, tint, changed, defaults));
         }
     }
 
@@ -113,9 +115,9 @@ public abstract class NutritionLogKt {
             composer.skipToGroupEnd();
             resolvedModifier = modifier;
         }
-        rn3 scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new ComposableRestartLambda(changed, 6, onClick, dashboardUiState, resolvedModifier);
+            scope.updateScope(new ComposableRestartLambda(changed, 6, onClick, dashboardUiState, resolvedModifier));
         }
     }
 
@@ -228,11 +230,11 @@ public abstract class NutritionLogKt {
             composer.skipToGroupEnd();
             resolvedModifier = modifier;
         }
-        rn3 scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new MacroSummaryRestart(selectedDate, weekTotals, dashboardUiState, showDetails, macroGoalLabel,
+            scope.updateScope(new MacroSummaryRestart(selectedDate, weekTotals, dashboardUiState, showDetails, macroGoalLabel,
                     foodCalLabel, onOpenDetails, onEditFood, onDeleteFood, onRepeatFood, onEditExercise,
-                    onDeleteExercise, onRepeatExercise, resolvedModifier, changed);
+                    onDeleteExercise, onRepeatExercise, resolvedModifier, changed));
         }
     }
 
@@ -246,9 +248,9 @@ public abstract class NutritionLogKt {
         } else {
             composer.skipToGroupEnd();
         }
-        rn3 scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new IndexedComposableLambda(changed, 11);
+            scope.updateScope(new IndexedComposableLambda(changed, 11));
         }
     }
 
@@ -259,7 +261,7 @@ public abstract class NutritionLogKt {
             zp horizontalAlignment = DateUtils.n0;
             ab0 columnPolicy = ya0.a(p85.c_2, horizontalAlignment, composer, 48);
             int compositeKey = Long.hashCode(composer.getCompositeKeyHashCode());
-            na3 localMap = composer.getCurrentCompositionLocalMap();
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(composer, Modifier.Companion);
             ComposeUiNode.Companion.getClass();
             Function0 nodeFactory = UiNodeSetters.CONSTRUCTOR;
@@ -289,9 +291,9 @@ public abstract class NutritionLogKt {
         } else {
             composer.skipToGroupEnd();
         }
-        rn3 scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new LabeledValueRestart(label, value, changed, 0);
+            scope.updateScope(new LabeledValueRestart(label, value, changed, 0));
         }
     }
 
@@ -301,7 +303,7 @@ public abstract class NutritionLogKt {
             aq verticalAlignment = DateUtils.k0;
             mw3 rowPolicy = lw3.a(new qj(6.0F, true, new c(2)), verticalAlignment, composer, 54);
             int compositeKey = Long.hashCode(composer.getCompositeKeyHashCode());
-            na3 localMap = composer.getCurrentCompositionLocalMap();
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier.Companion baseModifier = Modifier.Companion;
             Modifier materialized = ComposedModifierKt.materializeModifier(composer, baseModifier);
             ComposeUiNode.Companion.getClass();
@@ -328,9 +330,9 @@ public abstract class NutritionLogKt {
         } else {
             composer.skipToGroupEnd();
         }
-        rn3 scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new MacroProgressRestart(label, color, changed);
+            scope.updateScope(new MacroProgressRestart(label, color, changed));
         }
     }
 
@@ -363,10 +365,10 @@ public abstract class NutritionLogKt {
         } else {
             composer.skipToGroupEnd();
         }
-        rn3 scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new LogEntryListRestart(entry, onEditFood, onEditExercise, onRepeat, onDelete, onDismiss, changed,
-                    0);
+            scope.updateScope(new LogEntryListRestart(entry, onEditFood, onEditExercise, onRepeat, onDelete, onDismiss, changed,
+                    0));
         }
     }
 
@@ -387,9 +389,9 @@ public abstract class NutritionLogKt {
         } else {
             composer.skipToGroupEnd();
         }
-        rn3 scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new LogEntryRowRestart(entry, onClick, changed, 4);
+            scope.updateScope(new LogEntryRowRestart(entry, onClick, changed, 4));
         }
     }
 
@@ -449,10 +451,10 @@ public abstract class NutritionLogKt {
         } else {
             composer.skipToGroupEnd();
         }
-        rn3 scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new MacroProgressBarRestart(macro, remaining, consumed, target, color, flipped, onClick, modifier,
-                    changed);
+            scope.updateScope(new MacroProgressBarRestart(macro, remaining, consumed, target, color, flipped, onClick, modifier,
+                    changed));
         }
     }
 
@@ -472,7 +474,7 @@ public abstract class NutritionLogKt {
             Modifier rowModifier = androidx.compose.foundation.layout.b.e(baseModifier, 1.0F);
             mw3 rowPolicy = lw3.a(new qj(12.0F, true, new c(2)), DateUtils.j0, composer, 6);
             int compositeKey = Long.hashCode(composer.getCompositeKeyHashCode());
-            na3 localMap = composer.getCurrentCompositionLocalMap();
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(composer, rowModifier);
             ComposeUiNode.Companion.getClass();
             Function0 nodeFactory = UiNodeSetters.CONSTRUCTOR;
@@ -548,9 +550,9 @@ public abstract class NutritionLogKt {
         } else {
             composer.skipToGroupEnd();
         }
-        rn3 scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new StateRestartLambda(changed, 5, dashboardUiState);
+            scope.updateScope(new StateRestartLambda(changed, 5, dashboardUiState));
         }
     }
 
@@ -567,7 +569,7 @@ public abstract class NutritionLogKt {
                 aq verticalAlignment = DateUtils.k0;
                 mw3 rowPolicy = lw3.a(p85.d, verticalAlignment, composer, 54);
                 int compositeKey = Long.hashCode(composer.getCompositeKeyHashCode());
-                na3 localMap = composer.getCurrentCompositionLocalMap();
+                CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                 Modifier materialized = ComposedModifierKt.materializeModifier(composer, rowModifier);
                 ComposeUiNode.Companion.getClass();
                 Function0 nodeFactory = UiNodeSetters.CONSTRUCTOR;
@@ -593,7 +595,7 @@ public abstract class NutritionLogKt {
                 zp horizontalAlignment = DateUtils.n0;
                 ab0 columnPolicy = ya0.a(p85.c_2, horizontalAlignment, composer, 48);
                 int columnKey = Long.hashCode(composer.getCompositeKeyHashCode());
-                na3 columnLocalMap = composer.getCurrentCompositionLocalMap();
+                CompositionLocalMap columnLocalMap = composer.getCurrentCompositionLocalMap();
                 Modifier columnModifier = ComposedModifierKt.materializeModifier(composer, baseModifier);
                 composer.startReusableNode();
                 if (composer.getInserting()) {
@@ -626,9 +628,9 @@ public abstract class NutritionLogKt {
             } else {
                 composer.skipToGroupEnd();
             }
-            rn3 scope = composer.endRestartGroup();
+            ScopeUpdateScope scope = composer.endRestartGroup();
             if (scope != null) {
-                scope.d = new DateHeaderRestart(date, canGoBack, canGoForward, onPrevious, onNext, changed);
+                scope.updateScope(new DateHeaderRestart(date, canGoBack, canGoForward, onPrevious, onNext, changed));
             }
         } catch (Throwable thrown) {
             // SimpleDateFormat.parse declares the checked ParseException, and this method declares
@@ -840,11 +842,11 @@ public abstract class NutritionLogKt {
             } else {
                 composer.skipToGroupEnd();
             }
-            rn3 scope = composer.endRestartGroup();
+            ScopeUpdateScope scope = composer.endRestartGroup();
             if (scope != null) {
-                scope.d = new DaySectionRestart(days, selectedDate, todayDate, dbTotals, dbState, showDetails,
+                scope.updateScope(new DaySectionRestart(days, selectedDate, todayDate, dbTotals, dbState, showDetails,
                         macroGoalLabel, foodCalLabel, onSelectDate, onShiftWeek, onEditFood, onDeleteFood,
-                        onRepeatFood, onEditExercise, onDeleteExercise, onRepeatExercise, contentModifier, changed);
+                        onRepeatFood, onEditExercise, onDeleteExercise, onRepeatExercise, contentModifier, changed));
             }
         } catch (Throwable thrown) {
             // This is the same rethrow as in DateHeader. A malformed string in weekDays or
@@ -859,7 +861,7 @@ public abstract class NutritionLogKt {
             Modifier rowModifier = androidx.compose.foundation.layout.b.e(Modifier.Companion, 1.0F);
             mw3 rowPolicy = lw3.a(new qj(16.0F, true, new c(2)), DateUtils.j0, composer, 6);
             int compositeKey = Long.hashCode(composer.getCompositeKeyHashCode());
-            na3 localMap = composer.getCurrentCompositionLocalMap();
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(composer, rowModifier);
             ComposeUiNode.Companion.getClass();
             Function0 nodeFactory = UiNodeSetters.CONSTRUCTOR;
@@ -882,9 +884,9 @@ public abstract class NutritionLogKt {
         } else {
             composer.skipToGroupEnd();
         }
-        rn3 scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new IndexedComposableLambda(changed, 13);
+            scope.updateScope(new IndexedComposableLambda(changed, 13));
         }
     }
 
@@ -900,7 +902,7 @@ public abstract class NutritionLogKt {
             aq verticalAlignment = DateUtils.k0;
             mw3 rowPolicy = lw3.a(p85.d, verticalAlignment, composer, 54);
             int compositeKey = Long.hashCode(composer.getCompositeKeyHashCode());
-            na3 localMap = composer.getCurrentCompositionLocalMap();
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(composer, rowModifier);
             ComposeUiNode.Companion.getClass();
             Function0 nodeFactory = UiNodeSetters.CONSTRUCTOR;
@@ -927,7 +929,7 @@ public abstract class NutritionLogKt {
             zp horizontalAlignment = DateUtils.n0;
             ab0 columnPolicy = ya0.a(p85.c_2, horizontalAlignment, composer, 48);
             int columnKey = Long.hashCode(composer.getCompositeKeyHashCode());
-            na3 columnLocalMap = composer.getCurrentCompositionLocalMap();
+            CompositionLocalMap columnLocalMap = composer.getCurrentCompositionLocalMap();
             Modifier columnModifier = ComposedModifierKt.materializeModifier(composer, baseModifier);
             composer.startReusableNode();
             if (composer.getInserting()) {
@@ -963,9 +965,9 @@ public abstract class NutritionLogKt {
         } else {
             composer.skipToGroupEnd();
         }
-        rn3 scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new MealHeaderRestart(title, subtitle, nextEnabled, onPrevious, onNext, changed, 1);
+            scope.updateScope(new MealHeaderRestart(title, subtitle, nextEnabled, onPrevious, onNext, changed, 1));
         }
     }
 

@@ -10,6 +10,7 @@
  */
 package unnamed;
 
+import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.ComposedModifierKt;
@@ -207,7 +208,7 @@ public final class OnboardingScreen implements wd2 {
             // The composer's T long is folded with Long.hashCode, then boxed further down and
             // handed to u26.m together with gt0.g.
             int currentCompositeKeyHash = Long.hashCode($composer.getCompositeKeyHashCode());
-            mo4 currentCompositionLocalScope = $composer.getCurrentCompositionLocalMap();
+            CompositionLocalMap currentCompositionLocalScope = $composer.getCurrentCompositionLocalMap();
             Modifier modifierMaterializeModifier = ComposedModifierKt.materializeModifier($composer, modifier);
             ComposeUiNode.Companion.getClass();
             Function0 constructor = UiNodeSetters.CONSTRUCTOR;

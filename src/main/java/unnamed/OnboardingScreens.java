@@ -11,6 +11,8 @@
  */
 package unnamed;
 
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.ComposedModifierKt;
 import kotlin.jvm.functions.Function0;
@@ -166,11 +168,11 @@ public abstract class OnboardingScreens {
             // Reached when nothing relevant changed. The whole group is reused as it is.
             composer.skipToGroupEnd();
         }
-        RecomposeScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             // The recompose object captures the original changed value and both strings, so a
             // later invalidation re-runs showLinkItem with the same inputs.
-            scope.block = new LinkItemRecompose(changed, 0, label, url);
+            scope.updateScope(new LinkItemRecompose(changed, 0, label, url));
         }
     }
 
@@ -258,11 +260,11 @@ public abstract class OnboardingScreens {
         } else {
             composer.skipToGroupEnd();
         }
-        RecomposeScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             // labelMap is captured after the default was applied, so a re-run reuses the resolved
             // map.
-            scope.block = new DropdownRecompose(label, selectedKey, options, labelMap, onSelect, changed, defaults, 0);
+            scope.updateScope(new DropdownRecompose(label, selectedKey, options, labelMap, onSelect, changed, defaults, 0));
         }
     }
 
@@ -324,9 +326,9 @@ public abstract class OnboardingScreens {
             composer.skipToGroupEnd();
         }
         Modifier cardModifier = modifier;
-        RecomposeScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new GradientCardRecompose(changed, onClick, cardModifier, enabled);
+            scope.updateScope(new GradientCardRecompose(changed, onClick, cardModifier, enabled));
         }
     }
 
@@ -387,11 +389,11 @@ public abstract class OnboardingScreens {
         } else {
             composer.skipToGroupEnd();
         }
-        RecomposeScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             // The recompose object keeps the resolved masked value, so a re-run after a default
             // does not read the original argument.
-            scope.block = new TextFieldRecompose(label, value, masked, isError, supportingText, onValueChange, changed, defaults);
+            scope.updateScope(new TextFieldRecompose(label, value, masked, isError, supportingText, onValueChange, changed, defaults));
         }
     }
 
@@ -1592,9 +1594,9 @@ public abstract class OnboardingScreens {
         } else {
             composer.skipToGroupEnd();
         }
-        RecomposeScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new NumberFieldRecompose(label, value, keyboardType, isError, supportingText, onValueChange, changed, defaults);
+            scope.updateScope(new NumberFieldRecompose(label, value, keyboardType, isError, supportingText, onValueChange, changed, defaults));
         }
     }
 

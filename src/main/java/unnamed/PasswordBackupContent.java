@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.node.ComposeUiNode;
@@ -35,7 +36,7 @@ public final class PasswordBackupContent implements zh1 {
                 if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     FormattedText rememberState = ya0.a(EditorCommands.PASSWORD_STYLE, zz0.m0, composer, 0);
                     int compositeKey = Long.hashCode(composer.getCompositeKeyHashCode());
-                    na3 modifier = composer.getCurrentCompositionLocalMap();
+                    CompositionLocalMap modifier = composer.getCurrentCompositionLocalMap();
                     Modifier rememberModifier = ComposedModifierKt.materializeModifier(composer, Modifier.Companion);
                     ComposeUiNode.Companion.getClass();
                     Function0 compositionLocalDefault = UiNodeSetters.CONSTRUCTOR;
@@ -99,7 +100,7 @@ public final class PasswordBackupContent implements zh1 {
                 if (composer2.shouldExecute((changed2 & 3) != 2, changed2 & 1)) {
                     FormattedText rememberState2 = ya0.a(EditorCommands.PASSWORD_STYLE, zz0.m0, composer2, 0);
                     int compositeKey2 = Long.hashCode(composer2.getCompositeKeyHashCode());
-                    na3 modifier2 = composer2.getCurrentCompositionLocalMap();
+                    CompositionLocalMap modifier2 = composer2.getCurrentCompositionLocalMap();
                     Modifier rememberModifier2 = ComposedModifierKt.materializeModifier(composer2, Modifier.Companion);
                     ComposeUiNode.Companion.getClass();
                     Function0 compositionLocalDefault2 = UiNodeSetters.CONSTRUCTOR;
@@ -149,7 +150,7 @@ public final class PasswordBackupContent implements zh1 {
                 if (composer3.shouldExecute((changed3 & 3) != 2, changed3 & 1)) {
                     FormattedText rememberState3 = ya0.a(EditorCommands.PASSWORD_STYLE, zz0.m0, composer3, 0);
                     int compositeKey3 = Long.hashCode(composer3.getCompositeKeyHashCode());
-                    na3 modifier3 = composer3.getCurrentCompositionLocalMap();
+                    CompositionLocalMap modifier3 = composer3.getCurrentCompositionLocalMap();
                     Modifier rememberModifier3 = ComposedModifierKt.materializeModifier(composer3, Modifier.Companion);
                     ComposeUiNode.Companion.getClass();
                     Function0 compositionLocalDefault3 = UiNodeSetters.CONSTRUCTOR;

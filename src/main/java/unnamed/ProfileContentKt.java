@@ -11,6 +11,8 @@
  */
 package unnamed;
 
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.ComposedModifierKt;
 import kotlin.jvm.functions.Function1;
@@ -178,9 +180,9 @@ public abstract class ProfileContentKt {
         }
         // When the runtime returns a scope, storing a restart block lets it re-run this function
         // alone with the same action, callback and change bits.
-        RestartScope restartScope = composer.endRestartGroup();
+        ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.block = new SheetRestartBlock(action, callback, i);
+            restartScope.updateScope(new SheetRestartBlock(action, callback, i));
         }
     }
 
@@ -351,7 +353,7 @@ public abstract class ProfileContentKt {
             HorizontalAlign start = Clock.start;
             ColumnPolicy columnPolicy = ColumnLayouts.columnPolicy(spacing, start, kf, 6);
             int keyHash = Long.hashCode(kf.getCompositeKeyHashCode());
-            Scope locals = kf.getCurrentCompositionLocalMap();
+            CompositionLocalMap locals = kf.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(kf, columnModifier);
             Function0 factory = UiNodeSetters.CONSTRUCTOR;
             // Emits the column node. The node is created when inserting and reused otherwise; then
@@ -379,7 +381,7 @@ public abstract class ProfileContentKt {
             // kf.endNode() after the subtitle text.
             ColumnPolicy headerPolicy = ColumnLayouts.columnPolicy(new SpacedArrangement(4.0F, true, new SpacingAlignment(3)), start, kf, 6);
             int headerKeyHash = Long.hashCode(kf.getCompositeKeyHashCode());
-            Scope headerLocals = kf.getCurrentCompositionLocalMap();
+            CompositionLocalMap headerLocals = kf.getCurrentCompositionLocalMap();
             Modifier headerModifier = ComposedModifierKt.materializeModifier(kf, base);
             kf.startReusableNode();
             if (kf.getInserting()) {
@@ -561,9 +563,9 @@ public abstract class ProfileContentKt {
         }
         // The restart block keeps the original changed bits, not the computed ones, so a re-run
         // recomputes its comparisons from scratch.
-        RestartScope restartScope = kf.endRestartGroup();
+        ScopeUpdateScope restartScope = kf.endRestartGroup();
         if (restartScope != null) {
-            restartScope.block = new BodyTargetsRestart(userProfile, bodyMeasurement, list, uiState, isSaving, saveMessage, isRequestingPlan, onSaveGoals, onSaveTargets, onSetupResult, onReadingAction, onRequestPlan, onApplyPlan, onDismissPlan, resultModifier, changed);
+            restartScope.updateScope(new BodyTargetsRestart(userProfile, bodyMeasurement, list, uiState, isSaving, saveMessage, isRequestingPlan, onSaveGoals, onSaveTargets, onSetupResult, onReadingAction, onRequestPlan, onApplyPlan, onDismissPlan, resultModifier, changed));
         }
     }
 
@@ -591,7 +593,7 @@ public abstract class ProfileContentKt {
             Modifier rowModifier = androidx.compose.foundation.layout.b.e(Modifier.Companion, 1.0F);
             ResultRe rowPolicy = RowLayouts.rowPolicy(Arrangements.spaceBetween, Clock.centerVertically, kf, 54);
             int keyHash = Long.hashCode(kf.getCompositeKeyHashCode());
-            Scope locals = kf.getCurrentCompositionLocalMap();
+            CompositionLocalMap locals = kf.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(kf, rowModifier);
             Function0 factory = UiNodeSetters.CONSTRUCTOR;
             kf.startReusableNode();
@@ -653,9 +655,9 @@ public abstract class ProfileContentKt {
         } else {
             kf.skipToGroupEnd();
         }
-        RestartScope restartScope = kf.endRestartGroup();
+        ScopeUpdateScope restartScope = kf.endRestartGroup();
         if (restartScope != null) {
-            restartScope.block = new MetricRowRestart(str, str2, z, i, i2);
+            restartScope.updateScope(new MetricRowRestart(str, str2, z, i, i2));
         }
     }
 
@@ -779,9 +781,9 @@ public abstract class ProfileContentKt {
         } else {
             kf.skipToGroupEnd();
         }
-        RestartScope restartScope = kf.endRestartGroup();
+        ScopeUpdateScope restartScope = kf.endRestartGroup();
         if (restartScope != null) {
-            restartScope.block = new DailyTargetsRestart(str, str2, str3, str4, i, i2, i3, i4, hd, hd2, hd3, hd4, onSaveTargets, uiState, isSaving, saveMessage, isRequestingPlan, onRequestPlan, i5, i6);
+            restartScope.updateScope(new DailyTargetsRestart(str, str2, str3, str4, i, i2, i3, i4, hd, hd2, hd3, hd4, onSaveTargets, uiState, isSaving, saveMessage, isRequestingPlan, onRequestPlan, i5, i6));
         }
     }
 
@@ -858,11 +860,11 @@ public abstract class ProfileContentKt {
         } else {
             kf.skipToGroupEnd();
         }
-        RestartScope restartScope = kf.endRestartGroup();
+        ScopeUpdateScope restartScope = kf.endRestartGroup();
         if (restartScope != null) {
             // The restart block receives i2 unchanged, so a defaulted map is applied again on
             // re-run.
-            restartScope.block = new OptionSelectorRestart(str, str2, list, descriptions, hd, i, i2, 1);
+            restartScope.updateScope(new OptionSelectorRestart(str, str2, list, descriptions, hd, i, i2, 1));
         }
     }
 
@@ -887,9 +889,9 @@ public abstract class ProfileContentKt {
         } else {
             kf.skipToGroupEnd();
         }
-        RestartScope restartScope = kf.endRestartGroup();
+        ScopeUpdateScope restartScope = kf.endRestartGroup();
         if (restartScope != null) {
-            restartScope.block = new SectionRestart(bodyMeasurement, fd, i, 11);
+            restartScope.updateScope(new SectionRestart(bodyMeasurement, fd, i, 11));
         }
     }
 
@@ -907,9 +909,9 @@ public abstract class ProfileContentKt {
         } else {
             kf.skipToGroupEnd();
         }
-        RestartScope restartScope = kf.endRestartGroup();
+        ScopeUpdateScope restartScope = kf.endRestartGroup();
         if (restartScope != null) {
-            restartScope.block = new TripleArgLambda(str, str2, modifier, i, 9);
+            restartScope.updateScope(new TripleArgLambda(str, str2, modifier, i, 9));
         }
     }
 
@@ -979,7 +981,7 @@ public abstract class ProfileContentKt {
             // The outer column stacks the rows 8 apart.
             ColumnPolicy columnPolicy = ColumnLayouts.columnPolicy(new SpacedArrangement(8.0F, true, new SpacingAlignment(3)), Clock.start, kf, 6);
             int keyHash = Long.hashCode(kf.getCompositeKeyHashCode());
-            Scope locals = kf.getCurrentCompositionLocalMap();
+            CompositionLocalMap locals = kf.getCurrentCompositionLocalMap();
             Modifier.Companion base = Modifier.Companion;
             Modifier materialized = ComposedModifierKt.materializeModifier(kf, base);
             Function0 factory = UiNodeSetters.CONSTRUCTOR;
@@ -1001,7 +1003,7 @@ public abstract class ProfileContentKt {
                 Modifier rowModifier = androidx.compose.foundation.layout.b.e(base, 1.0F);
                 ResultRe rowPolicy = RowLayouts.rowPolicy(new SpacedArrangement(8.0F, true, new SpacingAlignment(3)), Clock.top, kf, 6);
                 int rowKeyHash = Long.hashCode(kf.getCompositeKeyHashCode());
-                Scope rowLocals = kf.getCurrentCompositionLocalMap();
+                CompositionLocalMap rowLocals = kf.getCurrentCompositionLocalMap();
                 Modifier rowMaterialized = ComposedModifierKt.materializeModifier(kf, rowModifier);
                 Function0 rowFactory = UiNodeSetters.CONSTRUCTOR;
                 kf.startReusableNode();
@@ -1047,9 +1049,9 @@ public abstract class ProfileContentKt {
         } else {
             kf.skipToGroupEnd();
         }
-        RestartScope restartScope = kf.endRestartGroup();
+        ScopeUpdateScope restartScope = kf.endRestartGroup();
         if (restartScope != null) {
-            restartScope.block = new MeasurementRestart(bodyMeasurement, i, 4);
+            restartScope.updateScope(new MeasurementRestart(bodyMeasurement, i, 4));
         }
     }
 
@@ -1123,9 +1125,9 @@ public abstract class ProfileContentKt {
         } else {
             kf.skipToGroupEnd();
         }
-        RestartScope restartScope = kf.endRestartGroup();
+        ScopeUpdateScope restartScope = kf.endRestartGroup();
         if (restartScope != null) {
-            restartScope.block = new NumericFieldRestart(str, str2, z, suffix, hd, i, i2);
+            restartScope.updateScope(new NumericFieldRestart(str, str2, z, suffix, hd, i, i2));
         }
     }
 
@@ -1152,9 +1154,9 @@ public abstract class ProfileContentKt {
         } else {
             kf.skipToGroupEnd();
         }
-        RestartScope restartScope = kf.endRestartGroup();
+        ScopeUpdateScope restartScope = kf.endRestartGroup();
         if (restartScope != null) {
-            restartScope.block = new SectionRestart(list, hd, i);
+            restartScope.updateScope(new SectionRestart(list, hd, i));
         }
     }
 
@@ -1172,9 +1174,9 @@ public abstract class ProfileContentKt {
         } else {
             kf.skipToGroupEnd();
         }
-        RestartScope restartScope = kf.endRestartGroup();
+        ScopeUpdateScope restartScope = kf.endRestartGroup();
         if (restartScope != null) {
-            restartScope.block = new SectionCardRestart(str, content, i, 2);
+            restartScope.updateScope(new SectionCardRestart(str, content, i, 2));
         }
     }
 
@@ -1193,9 +1195,9 @@ public abstract class ProfileContentKt {
         } else {
             kf.skipToGroupEnd();
         }
-        RestartScope restartScope = kf.endRestartGroup();
+        ScopeUpdateScope restartScope = kf.endRestartGroup();
         if (restartScope != null) {
-            restartScope.block = new SectionCardRestart(str, content, i, 1);
+            restartScope.updateScope(new SectionCardRestart(str, content, i, 1));
         }
     }
 
@@ -1325,9 +1327,9 @@ public abstract class ProfileContentKt {
         } else {
             kf.skipToGroupEnd();
         }
-        RestartScope restartScope = kf.endRestartGroup();
+        ScopeUpdateScope restartScope = kf.endRestartGroup();
         if (restartScope != null) {
-            restartScope.block = new PlanCardRestart(targetPlanResponse, str, fd, fd2, fd3, i, 5);
+            restartScope.updateScope(new PlanCardRestart(targetPlanResponse, str, fd, fd2, fd3, i, 5));
         }
     }
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.Composer;
 
 public final class ProgressOverlay {
@@ -16,10 +17,10 @@ public final class ProgressOverlay {
             qj.skipToGroupEnd();
         }
         // t() may return null. In that case no restart callback is stored.
-        rn3 scope = qj.endRestartGroup();
+        ScopeUpdateScope scope = qj.endRestartGroup();
         if (scope != null) {
             // re-invoked with the same arguments on recomposition
-            scope.d = new z5(changed, 5, this, state);
+            scope.updateScope(new z5(changed, 5, this, state));
         }
     }
 }

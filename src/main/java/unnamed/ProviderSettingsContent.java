@@ -9,6 +9,7 @@
  */
 package unnamed;
 
+import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.ComposedModifierKt;
 import android.content.Context;
@@ -246,7 +247,7 @@ public final class ProviderSettingsContent implements Function2 {
                 RowMeasurePolicy rowPolicy = RowPolicies.rowMeasurePolicy(Arrangements.HORIZONTAL_START,
                         Alignments.CENTER_VERTICALLY, composer, 48);
                 int rowKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-                LocalValueMap rowLocals = composer.getCurrentCompositionLocalMap();
+                CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
                 Modifier rowMaterialized = ComposedModifierKt.materializeModifier(composer, rowModifier);
                 // On an inserting pass a new layout node is created; on later passes the existing
                 // node is reused. In both cases the measure policy, locals, key hash and modifier
@@ -269,7 +270,7 @@ public final class ProviderSettingsContent implements Function2 {
                 ColumnMeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.VERTICAL_TOP,
                         Alignments.START, composer, 0);
                 int columnKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-                LocalValueMap columnLocals = composer.getCurrentCompositionLocalMap();
+                CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
                 Modifier columnMaterialized = ComposedModifierKt.materializeModifier(composer, columnWeight);
                 composer.startReusableNode();
                 if (composer.getInserting()) {

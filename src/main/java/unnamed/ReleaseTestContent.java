@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.ComposedModifierKt;
@@ -145,7 +146,7 @@ public final class ReleaseTestContent implements zh1 {
                     Modifier padded = xn2.H(baseModifier, 16.0F);
                     ab0 measurePolicy = ya0.a(p85.c_2, zz0.m0, composer3, 0);
                     int hashCode = Long.hashCode(composer3.getCompositeKeyHashCode());
-                    na3 localMap = composer3.getCurrentCompositionLocalMap();
+                    CompositionLocalMap localMap = composer3.getCurrentCompositionLocalMap();
                     Modifier resolvedModifier = ComposedModifierKt.materializeModifier(composer3, padded);
                     ComposeUiNode.Companion.getClass();
                     Function0 constructorKey = UiNodeSetters.CONSTRUCTOR;

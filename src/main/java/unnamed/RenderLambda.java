@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.ComposedModifierKt;
@@ -161,7 +162,7 @@ public final class RenderLambda implements zh1 {
                             Modifier padded = xn2.I(modifier, 12.0F, 8.0F);
                             mw3 measurePolicy = lw3.a(p85.f, zz0.k0, composer, 54);
                             int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
-                            na3 locals = composer.getCurrentCompositionLocalMap();
+                            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                             Modifier materialized = ComposedModifierKt.materializeModifier(composer, padded);
                             Function0 factory = UiNodeSetters.CONSTRUCTOR;
                             // The order here is fixed: e0, then either k with the factory or n0,
@@ -297,7 +298,7 @@ public final class RenderLambda implements zh1 {
                         Modifier padded = xn2.H(androidx.compose.foundation.layout.b.e(modifier, 1.0F), 16.0F);
                         mw3 measurePolicy = lw3.a(new qj(12.0F, true, new c(2)), zz0.k0, composer, 54);
                         int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
-                        na3 locals = composer.getCurrentCompositionLocalMap();
+                        CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                         Modifier materialized = ComposedModifierKt.materializeModifier(composer, padded);
                         Function0 factory = UiNodeSetters.CONSTRUCTOR;
                         composer.startReusableNode();

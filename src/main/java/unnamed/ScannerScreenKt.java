@@ -10,6 +10,8 @@
  */
 package unnamed;
 
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.ComposedModifierKt;
 import kotlin.jvm.functions.Function1;
@@ -231,7 +233,7 @@ public abstract class ScannerScreenKt {
                 // through q0 otherwise, and its policy, locals, key hash and modifier are applied
                 // in that fixed order.
                 int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-                mo4 localMap = composer.getCurrentCompositionLocalMap();
+                CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                 Modifier materialized = ComposedModifierKt.materializeModifier(composer, tapModifier);
                 Function0 nodeFactory = UiNodeSetters.CONSTRUCTOR;
                 composer.startReusableNode();
@@ -271,7 +273,7 @@ public abstract class ScannerScreenKt {
                 yz centerHorizontally = do1.o0;
                 up0 columnPolicy = sp0.a(new vr(8.0F, true, new g(3)), centerHorizontally, composer, 54);
                 int columnKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-                mo4 columnLocalMap = composer.getCurrentCompositionLocalMap();
+                CompositionLocalMap columnLocalMap = composer.getCurrentCompositionLocalMap();
                 Modifier columnMaterialized = ComposedModifierKt.materializeModifier(composer, columnModifier);
                 composer.startReusableNode();
                 if (composer.getInserting()) {
@@ -329,7 +331,7 @@ public abstract class ScannerScreenKt {
                 Modifier controlsModifier = androidx.compose.foundation.layout.b.e(companion, 1.0F);
                 cz3 controlsPolicy = o20.c(boxAlignment, false);
                 int controlsKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-                mo4 controlsLocalMap = composer.getCurrentCompositionLocalMap();
+                CompositionLocalMap controlsLocalMap = composer.getCurrentCompositionLocalMap();
                 Modifier controlsMaterialized = ComposedModifierKt.materializeModifier(composer, controlsModifier);
                 composer.startReusableNode();
                 if (composer.getInserting()) {
@@ -414,9 +416,9 @@ public abstract class ScannerScreenKt {
         }
         // When the composer returns a scope, ScannerScreenBlock reruns this function with the
         // original changed value.
-        j35 scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new ScannerScreenBlock(modifier, onResult, enabled, changed);
+            scope.updateScope(new ScannerScreenBlock(modifier, onResult, enabled, changed));
         }
     }
 
@@ -492,9 +494,9 @@ public abstract class ScannerScreenKt {
         } else {
             composer.skipToGroupEnd();
         }
-        j35 scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new ScannerPermissionUpdate(changed, onDismiss, onPermissionDenied, onBarcode, title, enabled);
+            scope.updateScope(new ScannerPermissionUpdate(changed, onDismiss, onPermissionDenied, onBarcode, title, enabled));
         }
     }
 
@@ -513,7 +515,7 @@ public abstract class ScannerScreenKt {
         if (composer.shouldExecute((0x92493 & dirty) != 599186, dirty & 1)) {
             up0 columnPolicy = sp0.a(new vr(12.0F, true, new g(3)), do1.n0, composer, 6);
             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-            mo4 localMap = composer.getCurrentCompositionLocalMap();
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(composer, modifier);
             Function0 nodeFactory = UiNodeSetters.CONSTRUCTOR;
             composer.startReusableNode();
@@ -566,10 +568,10 @@ public abstract class ScannerScreenKt {
         } else {
             composer.skipToGroupEnd();
         }
-        j35 scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new BarcodeInputFieldBlock(value, onValueChange, onFindProduct, onLookup, label, modifier,
-                    enabled, changed);
+            scope.updateScope(new BarcodeInputFieldBlock(value, onValueChange, onFindProduct, onLookup, label, modifier,
+                    enabled, changed));
         }
     }
 
@@ -591,9 +593,9 @@ public abstract class ScannerScreenKt {
         } else {
             composer.skipToGroupEnd();
         }
-        j35 scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new ScanFrameOverlayBlock(modifier, changed, 0);
+            scope.updateScope(new ScanFrameOverlayBlock(modifier, changed, 0));
         }
     }
 
@@ -620,7 +622,7 @@ public abstract class ScannerScreenKt {
             zz centerVertically = do1.l0;
             re5 rowPolicy = qe5.a(new vr(12.0F, true, new g(3)), centerVertically, composer, 54);
             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-            mo4 localMap = composer.getCurrentCompositionLocalMap();
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(composer, rowModifier);
             Function0 nodeFactory = UiNodeSetters.CONSTRUCTOR;
             composer.startReusableNode();
@@ -690,10 +692,10 @@ public abstract class ScannerScreenKt {
         } else {
             composer.skipToGroupEnd();
         }
-        j35 scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             // ZoomSliderBlock reruns this function with its original arguments and changed bits.
-            scope.d = new ZoomSliderBlock(zoom, minZoom, maxZoom, enabled, onZoomChange, modifier, changed);
+            scope.updateScope(new ZoomSliderBlock(zoom, minZoom, maxZoom, enabled, onZoomChange, modifier, changed));
         }
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.ComposedModifierKt;
 import kotlin.jvm.functions.Function0;
@@ -105,7 +106,7 @@ public final class ScreenContent implements zh1 {
                     // Long.hashCode folds the 64-bit T into an int by XOR of its two halves. For
                     // example, 0x0000000100000002L gives 1 ^ 2 = 3.
                     int compositeKeyHash = Long.hashCode($composer.getCompositeKeyHashCode());
-                    na3 localMap = $composer.getCurrentCompositionLocalMap();
+                    CompositionLocalMap localMap = $composer.getCurrentCompositionLocalMap();
                     Modifier currentModifier = ComposedModifierKt.materializeModifier($composer, modifier);
                     Function0 constructor = UiNodeSetters.CONSTRUCTOR;
                     // Order matters here: e0, then k or n0, then the b0 and Z calls in this fixed

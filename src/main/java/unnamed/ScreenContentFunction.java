@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.node.ComposeUiNode;
@@ -90,7 +91,7 @@ public final class ScreenContentFunction implements ThreeArgFunction {
                     // This is read from composer4.getCompositeKeyHashCode() before l(), Y and e0 run, so it holds T as it
                     // stood at that point.
                     int hashCode = Long.hashCode(composer4.getCompositeKeyHashCode());
-                    na3 localMap = composer4.getCurrentCompositionLocalMap();
+                    CompositionLocalMap localMap = composer4.getCurrentCompositionLocalMap();
                     Modifier materialized = ComposedModifierKt.materializeModifier(composer4, fillWidth);
                     ComposeUiNode.Companion.getClass();
                     Function0 compositionLocalDefault = UiNodeSetters.CONSTRUCTOR;

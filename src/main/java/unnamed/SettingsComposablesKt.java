@@ -11,6 +11,8 @@
  */
 package unnamed;
 
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.ComposedModifierKt;
@@ -158,9 +160,9 @@ public abstract class SettingsComposablesKt {
         // kf.endRestartGroup() may return null, in which case no argument copy is stored. The iy0 takes z, the
         // chosen modifier and the caller's raw mask i1 (not i2), with 2 as its last argument.
         // Every function here ends with this same step.
-        j35 j = kf.endRestartGroup();
+        ScopeUpdateScope j = kf.endRestartGroup();
         if (j != null) {
-            j.d = new iy0(z, i3, i1, 2);
+            j.updateScope(new iy0(z, i3, i1, 2));
         }
     }
 
@@ -279,9 +281,9 @@ public abstract class SettingsComposablesKt {
         } else {
             kf.skipToGroupEnd();
         }
-        j35 j = kf.endRestartGroup();
+        ScopeUpdateScope j = kf.endRestartGroup();
         if (j != null) {
-            j.d = new tx(gq, z, fd, hd, hd1, i, 5);
+            j.updateScope(new tx(gq, z, fd, hd, hd1, i, 5));
         }
     }
 
@@ -391,7 +393,7 @@ public abstract class SettingsComposablesKt {
             zz l0 = do1.l0;
             re5 re = qe5.a(ds6.c, l0, kf, 48);
             int hashCode = Long.hashCode(kf.getCompositeKeyHashCode());
-            mo4 mo = kf.getCurrentCompositionLocalMap();
+            CompositionLocalMap mo = kf.getCurrentCompositionLocalMap();
             Modifier i5 = ComposedModifierKt.materializeModifier(kf, i4);
             ComposeUiNode.Companion.getClass();
             Function0 b1 = UiNodeSetters.CONSTRUCTOR;
@@ -456,9 +458,9 @@ public abstract class SettingsComposablesKt {
         } else {
             kf.skipToGroupEnd();
         }
-        j35 j = kf.endRestartGroup();
+        ScopeUpdateScope j = kf.endRestartGroup();
         if (j != null) {
-            j.d = new w3(s, s1, s2, i, 15);
+            j.updateScope(new w3(s, s1, s2, i, 15));
         }
     }
 
@@ -482,7 +484,7 @@ public abstract class SettingsComposablesKt {
             zz l0 = do1.l0;
             re5 re = qe5.a(ds6.c, l0, kf, 48);
             int hashCode = Long.hashCode(kf.getCompositeKeyHashCode());
-            mo4 mo = kf.getCurrentCompositionLocalMap();
+            CompositionLocalMap mo = kf.getCurrentCompositionLocalMap();
             Modifier i4 = ComposedModifierKt.materializeModifier(kf, i3);
             ComposeUiNode.Companion.getClass();
             Function0 b1 = UiNodeSetters.CONSTRUCTOR;
@@ -506,9 +508,9 @@ public abstract class SettingsComposablesKt {
         } else {
             kf.skipToGroupEnd();
         }
-        j35 j = kf.endRestartGroup();
+        ScopeUpdateScope j = kf.endRestartGroup();
         if (j != null) {
-            j.d = new rl(s, vr1, i, 14);
+            j.updateScope(new rl(s, vr1, i, 14));
         }
     }
 
@@ -546,9 +548,9 @@ public abstract class SettingsComposablesKt {
         // fd3 holds fd after the possible null default, so the ia copy carries the value the body
         // actually used.
         fd2 fd3 = fd;
-        j35 j = kf.endRestartGroup();
+        ScopeUpdateScope j = kf.endRestartGroup();
         if (j != null) {
-            j.d = new ia(s, s1, fd3, i, i1);
+            j.updateScope(new ia(s, s1, fd3, i, i1));
         }
     }
 
@@ -576,9 +578,9 @@ public abstract class SettingsComposablesKt {
         } else {
             kf.skipToGroupEnd();
         }
-        j35 j = kf.endRestartGroup();
+        ScopeUpdateScope j = kf.endRestartGroup();
         if (j != null) {
-            j.d = new iy0(z, a, i, 3);
+            j.updateScope(new iy0(z, a, i, 3));
         }
     }
 
@@ -646,7 +648,7 @@ public abstract class SettingsComposablesKt {
             yz n0 = do1.n0;
             up0 up = sp0.a(vr1, n0, kf, 6);
             int hashCode = Long.hashCode(kf.getCompositeKeyHashCode());
-            mo4 mo = kf.getCurrentCompositionLocalMap();
+            CompositionLocalMap mo = kf.getCurrentCompositionLocalMap();
             Modifier i11 = ComposedModifierKt.materializeModifier(kf, i10);
             ComposeUiNode.Companion.getClass();
             Function0 b1 = UiNodeSetters.CONSTRUCTOR;
@@ -669,7 +671,7 @@ public abstract class SettingsComposablesKt {
             Updaters.set(d, kf, i11);
             re5 re = qe5.a(ds6.c, l0, kf, 48);
             int hashCode1 = Long.hashCode(kf.getCompositeKeyHashCode());
-            mo4 mo1 = kf.getCurrentCompositionLocalMap();
+            CompositionLocalMap mo1 = kf.getCurrentCompositionLocalMap();
             Modifier i12 = ComposedModifierKt.materializeModifier(kf, a1);
             kf.startReusableNode();
             if (kf.getInserting()) {
@@ -704,7 +706,7 @@ public abstract class SettingsComposablesKt {
                 g g3 = new g(3);
                 up0 up1 = sp0.a(new vr(8.0F, true, g3), n0, kf, 6);
                 int hashCode2 = Long.hashCode(kf.getCompositeKeyHashCode());
-                mo4 mo2 = kf.getCurrentCompositionLocalMap();
+                CompositionLocalMap mo2 = kf.getCurrentCompositionLocalMap();
                 Modifier i13 = ComposedModifierKt.materializeModifier(kf, a1);
                 kf.startReusableNode();
                 if (kf.getInserting()) {
@@ -740,7 +742,7 @@ public abstract class SettingsComposablesKt {
             g g3 = new g(3);
             re5 re1 = qe5.a(new vr(8.0F, true, g3), l0, kf, 54);
             int hashCode2 = Long.hashCode(kf.getCompositeKeyHashCode());
-            mo4 mo2 = kf.getCurrentCompositionLocalMap();
+            CompositionLocalMap mo2 = kf.getCurrentCompositionLocalMap();
             Modifier i14 = ComposedModifierKt.materializeModifier(kf, i13);
             ComposeUiNode.Companion.getClass();
             Function0 b2 = UiNodeSetters.CONSTRUCTOR;
@@ -797,9 +799,9 @@ public abstract class SettingsComposablesKt {
             kf.skipToGroupEnd();
             i9 = i;
         }
-        j35 j = kf.endRestartGroup();
+        ScopeUpdateScope j = kf.endRestartGroup();
         if (j != null) {
-            j.d = new fg(s, list, hd, i9, z, s2, i1, i2);
+            j.updateScope(new fg(s, list, hd, i9, z, s2, i1, i2));
         }
     }
 
@@ -853,9 +855,9 @@ public abstract class SettingsComposablesKt {
         } else {
             kf.skipToGroupEnd();
         }
-        j35 j = kf.endRestartGroup();
+        ScopeUpdateScope j = kf.endRestartGroup();
         if (j != null) {
-            j.d = new wh(i, 3, hd, fd, z);
+            j.updateScope(new wh(i, 3, hd, fd, z));
         }
     }
 
@@ -915,9 +917,9 @@ public abstract class SettingsComposablesKt {
         } else {
             kf.skipToGroupEnd();
         }
-        j35 j = kf.endRestartGroup();
+        ScopeUpdateScope j = kf.endRestartGroup();
         if (j != null) {
-            j.d = new lr5(s, s1, hd, hd1, s2, z, z1, ln, i);
+            j.updateScope(new lr5(s, s1, hd, hd1, s2, z, z1, ln, i));
         }
     }
 
@@ -947,7 +949,7 @@ public abstract class SettingsComposablesKt {
             Modifier i5 = androidx.compose.foundation.layout.b.e(a, 1.0F);
             up0 up = sp0.a(new vr(10.0F, true, new g(3)), do1.n0, kf, 6);
             int hashCode = Long.hashCode(kf.getCompositeKeyHashCode());
-            mo4 mo = kf.getCurrentCompositionLocalMap();
+            CompositionLocalMap mo = kf.getCurrentCompositionLocalMap();
             Modifier i6 = ComposedModifierKt.materializeModifier(kf, i5);
             ComposeUiNode.Companion.getClass();
             Function0 b1 = UiNodeSetters.CONSTRUCTOR;
@@ -982,9 +984,9 @@ public abstract class SettingsComposablesKt {
         } else {
             kf.skipToGroupEnd();
         }
-        j35 j = kf.endRestartGroup();
+        ScopeUpdateScope j = kf.endRestartGroup();
         if (j != null) {
-            j.d = new aa(s, s2, vr1, i, i1, 16);
+            j.updateScope(new aa(s, s2, vr1, i, i1, 16));
         }
     }
 
@@ -1002,9 +1004,9 @@ public abstract class SettingsComposablesKt {
         } else {
             kf.skipToGroupEnd();
         }
-        j35 j = kf.endRestartGroup();
+        ScopeUpdateScope j = kf.endRestartGroup();
         if (j != null) {
-            j.d = new i61(fd, fd3, i, 4);
+            j.updateScope(new i61(fd, fd3, i, 4));
         }
     }
 
@@ -1068,9 +1070,9 @@ public abstract class SettingsComposablesKt {
         } else {
             kf.skipToGroupEnd();
         }
-        j35 j = kf.endRestartGroup();
+        ScopeUpdateScope j = kf.endRestartGroup();
         if (j != null) {
-            j.d = new mq(i, fd, fd3, hd, s, z);
+            j.updateScope(new mq(i, fd, fd3, hd, s, z));
         }
     }
 
@@ -1124,9 +1126,9 @@ public abstract class SettingsComposablesKt {
         } else {
             kf.skipToGroupEnd();
         }
-        j35 j = kf.endRestartGroup();
+        ScopeUpdateScope j = kf.endRestartGroup();
         if (j != null) {
-            j.d = new ne4(i, 2, s, s1);
+            j.updateScope(new ne4(i, 2, s, s1));
         }
     }
 
@@ -1212,9 +1214,9 @@ public abstract class SettingsComposablesKt {
         } else {
             kf.skipToGroupEnd();
         }
-        j35 j = kf.endRestartGroup();
+        ScopeUpdateScope j = kf.endRestartGroup();
         if (j != null) {
-            j.d = new la(s, s1, en, hd, i, 14);
+            j.updateScope(new la(s, s1, en, hd, i, 14));
         }
     }
 
@@ -1351,7 +1353,7 @@ public abstract class SettingsComposablesKt {
             zz l0 = do1.l0;
             re5 re = qe5.a(ds6.c, l0, kf, 48);
             int hashCode = Long.hashCode(kf.getCompositeKeyHashCode());
-            mo4 mo = kf.getCurrentCompositionLocalMap();
+            CompositionLocalMap mo = kf.getCurrentCompositionLocalMap();
             Modifier i20 = ComposedModifierKt.materializeModifier(kf, a4);
             ComposeUiNode.Companion.getClass();
             Function0 b2 = UiNodeSetters.CONSTRUCTOR;
@@ -1448,9 +1450,9 @@ public abstract class SettingsComposablesKt {
             s10 = s5;
             s8 = s6;
         }
-        j35 j = kf.endRestartGroup();
+        ScopeUpdateScope j = kf.endRestartGroup();
         if (j != null) {
-            j.d = new vq5(s, s1, s2, hd, e, a, s3, yd, s7, z, list1, s10, s8, i, i1);
+            j.updateScope(new vq5(s, s1, s2, hd, e, a, s3, yd, s7, z, list1, s10, s8, i, i1));
         }
     }
 
@@ -1475,9 +1477,9 @@ public abstract class SettingsComposablesKt {
         } else {
             kf.skipToGroupEnd();
         }
-        j35 j = kf.endRestartGroup();
+        ScopeUpdateScope j = kf.endRestartGroup();
         if (j != null) {
-            j.d = new zx(i, i1, 1);
+            j.updateScope(new zx(i, i1, 1));
         }
     }
 
@@ -1532,9 +1534,9 @@ public abstract class SettingsComposablesKt {
         } else {
             kf.skipToGroupEnd();
         }
-        j35 j = kf.endRestartGroup();
+        ScopeUpdateScope j = kf.endRestartGroup();
         if (j != null) {
-            j.d = new ga(s, hd, i, 27);
+            j.updateScope(new ga(s, hd, i, 27));
         }
     }
 
@@ -1559,7 +1561,7 @@ public abstract class SettingsComposablesKt {
             Modifier i6 = ms2.d(qs3.n(androidx.compose.foundation.layout.b.e(a, 1.0F), fe), 1.0F, new ny5(l), fe);
             up0 up = sp0.a(ds6.e, do1.n0, kf, 0);
             int hashCode = Long.hashCode(kf.getCompositeKeyHashCode());
-            mo4 mo = kf.getCurrentCompositionLocalMap();
+            CompositionLocalMap mo = kf.getCurrentCompositionLocalMap();
             Modifier i7 = ComposedModifierKt.materializeModifier(kf, i6);
             ComposeUiNode.Companion.getClass();
             Function0 b1 = UiNodeSetters.CONSTRUCTOR;
@@ -1598,7 +1600,7 @@ public abstract class SettingsComposablesKt {
                 Modifier i10 = androidx.compose.foundation.layout.b.g(a, 48.0F);
                 re5 re = qe5.a(ds6.c, do1.k0, kf, 0);
                 int hashCode1 = Long.hashCode(kf.getCompositeKeyHashCode());
-                mo4 mo1 = kf.getCurrentCompositionLocalMap();
+                CompositionLocalMap mo1 = kf.getCurrentCompositionLocalMap();
                 Modifier i11 = ComposedModifierKt.materializeModifier(kf, i10);
                 ComposeUiNode.Companion.getClass();
                 Function0 b2 = UiNodeSetters.CONSTRUCTOR;
@@ -1669,7 +1671,7 @@ public abstract class SettingsComposablesKt {
                     Modifier i17 = c13.T(nd5.i(i16, false, null, null, (fd2) o4, 15), 8.0F, 0.0F, 2);
                     re5 re1 = qe5.a(ds6.f, do1.l0, kf, 54);
                     int hashCode2 = Long.hashCode(kf.getCompositeKeyHashCode());
-                    mo4 mo2 = kf.getCurrentCompositionLocalMap();
+                    CompositionLocalMap mo2 = kf.getCurrentCompositionLocalMap();
                     Modifier i18 = ComposedModifierKt.materializeModifier(kf, i17);
                     ComposeUiNode.Companion.getClass();
                     Function0 b3 = UiNodeSetters.CONSTRUCTOR;
@@ -1730,9 +1732,9 @@ public abstract class SettingsComposablesKt {
             kf.skipToGroupEnd();
             i5 = i;
         }
-        j35 j = kf.endRestartGroup();
+        ScopeUpdateScope j = kf.endRestartGroup();
         if (j != null) {
-            j.d = new yt2(list, o, hd, i5, i1, i2);
+            j.updateScope(new yt2(list, o, hd, i5, i1, i2));
         }
     }
 
@@ -1763,7 +1765,7 @@ public abstract class SettingsComposablesKt {
             Modifier i2 = c13.S(nd5.i(ms2.d(a, 1.5F, b1, fe), false, null, null, fd, 15), 8.0F, 3.0F);
             re5 re = qe5.a(ds6.c, l0, kf, 48);
             int hashCode = Long.hashCode(kf.getCompositeKeyHashCode());
-            mo4 mo = kf.getCurrentCompositionLocalMap();
+            CompositionLocalMap mo = kf.getCurrentCompositionLocalMap();
             Modifier i3 = ComposedModifierKt.materializeModifier(kf, i2);
             ComposeUiNode.Companion.getClass();
             Function0 b2 = UiNodeSetters.CONSTRUCTOR;
@@ -1819,9 +1821,9 @@ public abstract class SettingsComposablesKt {
         } else {
             kf.skipToGroupEnd();
         }
-        j35 j = kf.endRestartGroup();
+        ScopeUpdateScope j = kf.endRestartGroup();
         if (j != null) {
-            j.d = new qi1(s, fd, i, 3);
+            j.updateScope(new qi1(s, fd, i, 3));
         }
     }
 
@@ -1892,9 +1894,9 @@ public abstract class SettingsComposablesKt {
         } else {
             kf.skipToGroupEnd();
         }
-        j35 j = kf.endRestartGroup();
+        ScopeUpdateScope j = kf.endRestartGroup();
         if (j != null) {
-            j.d = new yq5(s, s1, hd, i, s4, s5, i1, i2);
+            j.updateScope(new yq5(s, s1, hd, i, s4, s5, i1, i2));
         }
     }
 
@@ -1949,7 +1951,7 @@ public abstract class SettingsComposablesKt {
             zz l0 = do1.l0;
             re5 re = qe5.a(ds6.c, l0, kf, 48);
             int hashCode = Long.hashCode(kf.getCompositeKeyHashCode());
-            mo4 mo = kf.getCurrentCompositionLocalMap();
+            CompositionLocalMap mo = kf.getCurrentCompositionLocalMap();
             Modifier i9 = ComposedModifierKt.materializeModifier(kf, i8);
             ComposeUiNode.Companion.getClass();
             Function0 b1 = UiNodeSetters.CONSTRUCTOR;
@@ -2004,9 +2006,9 @@ public abstract class SettingsComposablesKt {
         } else {
             kf.skipToGroupEnd();
         }
-        j35 j = kf.endRestartGroup();
+        ScopeUpdateScope j = kf.endRestartGroup();
         if (j != null) {
-            j.d = new qe4(s, z, hd, s3, s4, z1, i, i1);
+            j.updateScope(new qe4(s, z, hd, s3, s4, z1, i, i1));
         }
     }
 
@@ -2142,9 +2144,9 @@ public abstract class SettingsComposablesKt {
             fd3 = fd;
             vd1 = vd;
         }
-        j35 j = kf.endRestartGroup();
+        ScopeUpdateScope j = kf.endRestartGroup();
         if (j != null) {
-            j.d = new or5(s, z, z1, s3, s4, vd1, z2, fd3, vr1, i, i1);
+            j.updateScope(new or5(s, z, z1, s3, s4, vd1, z2, fd3, vr1, i, i1));
         }
     }
 
@@ -2814,7 +2816,7 @@ public abstract class SettingsComposablesKt {
             Modifier i43 = androidx.compose.foundation.layout.b.d(i);
             cz3 cz = o20.c(do1.Z, false);
             int hashCode = Long.hashCode(c20.p(kf));
-            mo4 mo = kf.getCurrentCompositionLocalMap();
+            CompositionLocalMap mo = kf.getCurrentCompositionLocalMap();
             Modifier i44 = ComposedModifierKt.materializeModifier(kf, i43);
             ComposeUiNode.Companion.getClass();
             Function0 b6 = UiNodeSetters.CONSTRUCTOR;
@@ -2842,7 +2844,7 @@ public abstract class SettingsComposablesKt {
             Modifier i45 = c13.R(ul6.N(c13.K(kf1.u(androidx.compose.foundation.layout.b.d(a5))), ul6.D(kf)), 16.0F);
             up0 up = sp0.a(new vr(16.0F, true, new g(3)), do1.n0, kf, 6);
             int hashCode1 = Long.hashCode(c20.p(kf));
-            mo4 mo1 = kf.getCurrentCompositionLocalMap();
+            CompositionLocalMap mo1 = kf.getCurrentCompositionLocalMap();
             Modifier i46 = ComposedModifierKt.materializeModifier(kf, i45);
             kf.startReusableNode();
             if (kf.getInserting()) {
@@ -3085,7 +3087,7 @@ public abstract class SettingsComposablesKt {
         } else {
             kf.skipToGroupEnd();
         }
-        j35 j = kf.endRestartGroup();
+        ScopeUpdateScope j = kf.endRestartGroup();
         if (j != null) {
             // Unlike the other functions, the argument copy goes to j.e rather than j.d, holding
             // every argument and i1.

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.ComposedModifierKt;
 import kotlin.jvm.functions.Function0;
@@ -49,7 +50,7 @@ public final class SettingsContent implements Function3 {
                     int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
                     // Locals and the materialized modifier are captured before the node is
                     // started, so they reflect the enclosing composition.
-                    LocalsMap locals = composerImpl.getCurrentCompositionLocalMap();
+                    CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
                     Modifier materialized = ComposedModifierKt.materializeModifier(composerImpl, m);
                     Function0 factory = UiNodeSetters.CONSTRUCTOR;
                     // Lays out the row node inline: creates or reuses it, then applies its properties.

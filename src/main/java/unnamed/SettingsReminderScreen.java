@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.ComposedModifierKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function0;
@@ -112,7 +113,7 @@ public final class SettingsReminderScreen implements ContentCallback {
                 final VerticalAlignment centerVertically = Alignments.centerVertically;
                 final RowPolicy rowPolicy = RowPolicies.rowPolicy(new SpacedArrangement(12.0F, true, new AlignmentFunction(2)), centerVertically, composer, 54);
                 final int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-                final LocalValues rowLocals = composer.getCurrentCompositionLocalMap();
+                final CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
                 final Modifier rowMaterialized = ComposedModifierKt.materializeModifier(composer, rowModifier);
                 final Function0 nodeConstructor = UiNodeSetters.CONSTRUCTOR;
                 // The row node is created on first insertion and reused on recomposition. The
@@ -177,7 +178,7 @@ public final class SettingsReminderScreen implements ContentCallback {
                 final androidx.compose.foundation.layout.LayoutWeightElement weight = new androidx.compose.foundation.layout.LayoutWeightElement(1.0F, true);
                 final ColumnPolicy columnPolicy = ColumnPolicies.columnPolicy(Arrangements.top, Alignments.start, composer, 0);
                 final int columnKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-                final LocalValues columnLocals = composer.getCurrentCompositionLocalMap();
+                final CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
                 final Modifier columnModifier = ComposedModifierKt.materializeModifier(composer, weight);
                 composer.startReusableNode();
                 if (composer.getInserting()) {

@@ -7,6 +7,7 @@
  */
 package unnamed;
 
+import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.ComposedModifierKt;
 import kotlin.jvm.functions.Function1;
@@ -73,7 +74,7 @@ public final class SolarCaptionContent implements wd2 {
             // Outer box
             final cz3 boxPolicy = o20.c(do1.Z, false);
             final int keyHash = Long.hashCode($composer.getCompositeKeyHashCode());
-            final mo4 localMap = $composer.getCurrentCompositionLocalMap();
+            final CompositionLocalMap localMap = $composer.getCurrentCompositionLocalMap();
             Modifier.Companion modifier = Modifier.Companion;
             Modifier boxModifier = ComposedModifierKt.materializeModifier($composer, modifier);
             final Function0 nodeFactory = UiNodeSetters.CONSTRUCTOR;
@@ -122,7 +123,7 @@ public final class SolarCaptionContent implements wd2 {
             Modifier captionModifier = androidx.compose.foundation.layout.b.e(c13.V(s20.a(modifier, do1.h0), 12.0F, 0.0F, 12.0F, 8.0F, 2), 1.0F);
             up0 columnPolicy = sp0.a(new vr(1.0F, true, new g(3)), do1.n0, $composer, 6);
             final int keyHash2 = Long.hashCode($composer.getCompositeKeyHashCode());
-            final mo4 localMap2 = $composer.getCurrentCompositionLocalMap();
+            final CompositionLocalMap localMap2 = $composer.getCurrentCompositionLocalMap();
             Modifier columnModifier = ComposedModifierKt.materializeModifier($composer, captionModifier);
             $composer.startReusableNode();
             if ($composer.getInserting()) {

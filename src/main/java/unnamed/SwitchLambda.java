@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.node.ComposeUiNode;
 import kotlin.jvm.functions.Function0;
@@ -537,7 +538,7 @@ public final class SwitchLambda implements Function2 {
                     PropertyHandler propertyHandler = PropertyHandler.DEFAULT;
                     FieldState fieldState = TextFieldState.rememberTextFieldState(EditorCommands.EMPTY_TEXT, DateUtils.DEFAULT_COLOR, composer, 0);
                     int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
-                    Modifier modifier = composer.getCurrentCompositionLocalMap();
+                    CompositionLocalMap modifier = composer.getCurrentCompositionLocalMap();
                     Modifier materialized = ComposedModifierKt.materializeModifier(composer, propertyHandler);
                     ComposeUiNode.Companion.getClass();
                     Function0 compositionLocalDefault = UiNodeSetters.CONSTRUCTOR;

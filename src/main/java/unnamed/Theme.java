@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.ScopeUpdateScope;
 import android.app.AlarmManager;
 import android.app.PendingIntent;
 import android.content.Context;
@@ -710,10 +711,10 @@ public abstract class Theme {
         } else {
             composer.skipToGroupEnd();
         }
-        RecomposeScope rn = composer.endRestartGroup();
+        ScopeUpdateScope rn = composer.endRestartGroup();
         if (rn != null) {
             // Recomposition reruns this function with the same arguments.
-            rn.updateScope = new ShowParticlesUpdate(classCode, readings, modifier, bits, 0);
+            rn.updateScope(new ShowParticlesUpdate(classCode, readings, modifier, bits, 0));
         }
     }
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.ComposedModifierKt;
 import kotlin.jvm.functions.Function0;
 import com.telritec.fitbuddy.data.database.BodyMeasurement;
@@ -104,7 +105,7 @@ public final class TrackerScreenContent implements ThreeArgFunction {
             // The key hash and locals are captured before startNode, so the node gets the position
             // it is created at.
             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-            LocalValueMap locals = composer.getCurrentCompositionLocalMap();
+            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(composer, paddedModifier);
             Function0 constructor = UiNodeSetters.CONSTRUCTOR;
             // A node is created only while inserting. Otherwise the existing node is reused and
@@ -145,7 +146,7 @@ public final class TrackerScreenContent implements ThreeArgFunction {
                     Modifier tabModifier = ModifierSupport.layer(raisedModifier, (OneArgFunction) layerBlock);
                     LayoutMeasurePolicy tabPolicy = BoxPolicies.measurePolicy(alignment, false);
                     int tabKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-                    LocalValueMap tabLocals = composer.getCurrentCompositionLocalMap();
+                    CompositionLocalMap tabLocals = composer.getCurrentCompositionLocalMap();
                     Modifier tabMaterialized = ComposedModifierKt.materializeModifier(composer, tabModifier);
                     Function0 tabConstructor = UiNodeSetters.CONSTRUCTOR;
                     // Each tab gets its own box node, closed by end(true) after the tab's content

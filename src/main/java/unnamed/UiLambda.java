@@ -9,6 +9,7 @@
  */
 package unnamed;
 
+import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.node.ComposeUiNode;
@@ -239,7 +240,7 @@ public final class UiLambda implements ComposableFunction3 {
                     // Children are laid out from the start and centered vertically.
                     RowMeasurePolicy policy = RowPolicies.rowPolicy(Arrangements.start, alignment, composer, 48);
                     int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-                    LocalMap localMap = composer.getCurrentCompositionLocalMap();
+                    CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                     Modifier materialized = ComposedModifierKt.materializeModifier(composer, rowModifier);
                     ComposeUiNode.Companion.getClass();
                     Function0 factory = UiNodeSetters.CONSTRUCTOR;
@@ -381,7 +382,7 @@ public final class UiLambda implements ComposableFunction3 {
                     VerticalAlignment alignment = Clock.centerVertically;
                     RowMeasurePolicy policy = RowPolicies.rowPolicy(Arrangements.start, alignment, composer, 48);
                     int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-                    LocalMap localMap = composer.getCurrentCompositionLocalMap();
+                    CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                     Modifier materialized = ComposedModifierKt.materializeModifier(composer, rowModifier);
                     ComposeUiNode.Companion.getClass();
                     Function0 factory = UiNodeSetters.CONSTRUCTOR;
@@ -411,7 +412,7 @@ public final class UiLambda implements ComposableFunction3 {
                         Modifier flagModifier = Clips.clip(androidx.compose.foundation.layout.b.n(emptyModifier, 36.0f), Shapes.rounded(8.0f, composer));
                         BoxPolicy boxPolicy = BoxPolicies.boxPolicy(Clock.center, false);
                         int boxHash = Long.hashCode(composer.getCompositeKeyHashCode());
-                        LocalMap boxLocals = composer.getCurrentCompositionLocalMap();
+                        CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
                         Modifier boxMaterialized = ComposedModifierKt.materializeModifier(composer, flagModifier);
                         composer.startNode();
                         if (composer.getInserting()) {

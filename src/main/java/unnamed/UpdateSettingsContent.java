@@ -9,6 +9,7 @@
  */
 package unnamed;
 
+import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.node.ComposeUiNode;
@@ -81,7 +82,7 @@ public final class UpdateSettingsContent implements vd2 {
         // q0 is chosen by S, then five setters run in a fixed order; the list, row and buttons
         // blocks repeat exactly this order.
         int hash = Long.hashCode(composer.getCompositeKeyHashCode());
-        LocalsMap locals = composer.getCurrentCompositionLocalMap();
+        CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
         Modifier.Companion modifier = Modifier.Companion;
         Modifier materialized = ComposedModifierKt.materializeModifier(composer, modifier);
         ComposeUiNode.Companion.getClass();
@@ -123,7 +124,7 @@ public final class UpdateSettingsContent implements vd2 {
             Modifier scrollModifier = ul6.E(listModifier, ul6.D(composer), true);
             ColumnPolicy listPolicy = ColumnLayouts.measurePolicy(new SpacedArrangement(6.0F, true, new AlignmentSelector(3)), Alignments.columnStart, composer, 6);
             int listHash = Long.hashCode(composer.getCompositeKeyHashCode());
-            LocalsMap listLocals = composer.getCurrentCompositionLocalMap();
+            CompositionLocalMap listLocals = composer.getCurrentCompositionLocalMap();
             Modifier listMaterialized = ComposedModifierKt.materializeModifier(composer, scrollModifier);
             composer.startReusableNode();
             if (composer.getInserting())
@@ -143,7 +144,7 @@ public final class UpdateSettingsContent implements vd2 {
                 String line = (String) it.next();
                 RowPolicy rowPolicy = RowLayouts.measurePolicy(new SpacedArrangement(8.0F, true, new AlignmentSelector(3)), Alignments.rowTop, composer, 6);
                 int rowHash = Long.hashCode(composer.getCompositeKeyHashCode());
-                LocalsMap rowLocals = composer.getCurrentCompositionLocalMap();
+                CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
                 Modifier rowMaterialized = ComposedModifierKt.materializeModifier(composer, modifier);
                 ComposeUiNode.Companion.getClass();
                 Function0 rowConstructor = UiNodeSetters.CONSTRUCTOR;
@@ -259,7 +260,7 @@ public final class UpdateSettingsContent implements vd2 {
         // above.
         ColumnPolicy buttonsPolicy = ColumnLayouts.measurePolicy(new SpacedArrangement(8.0F, true, new AlignmentSelector(3)), align, composer, 54);
         int buttonsHash = Long.hashCode(composer.getCompositeKeyHashCode());
-        LocalsMap buttonsLocals = composer.getCurrentCompositionLocalMap();
+        CompositionLocalMap buttonsLocals = composer.getCurrentCompositionLocalMap();
         Modifier buttonsMaterialized = ComposedModifierKt.materializeModifier(composer, buttonsModifier);
         ComposeUiNode.Companion.getClass();
         Function0 buttonsConstructor = UiNodeSetters.CONSTRUCTOR;

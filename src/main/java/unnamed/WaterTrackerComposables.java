@@ -10,6 +10,8 @@
  */
 package unnamed;
 
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.node.ComposeUiNode;
@@ -131,7 +133,7 @@ public abstract class WaterTrackerComposables {
             ColumnPolicy columnPolicy = ColumnLayout.measurePolicy(
                     new SpacedArrangement(10.0F, true, new LayoutLambda(3)), Alignments.START, composer, 6);
             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-            LocalMap localMap = composer.getCurrentCompositionLocalMap();
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(composer, columnModifier);
             ComposeUiNode.Companion.getClass();
             Function0 constructor = UiNodeSetters.CONSTRUCTOR;
@@ -161,7 +163,7 @@ public abstract class WaterTrackerComposables {
             RowPolicy rowPolicy = RowLayout.measurePolicy(Arrangements.SPACE_BETWEEN, Alignments.CENTER_VERTICALLY,
                     composer, 54);
             int rowKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-            LocalMap rowLocalMap = composer.getCurrentCompositionLocalMap();
+            CompositionLocalMap rowLocalMap = composer.getCurrentCompositionLocalMap();
             Modifier rowMaterialized = ComposedModifierKt.materializeModifier(composer, rowModifier);
             composer.startReusableNode();
             if (composer.getInserting()) {
@@ -274,10 +276,10 @@ public abstract class WaterTrackerComposables {
         }
         // endRestartGroup returns null when nothing read state inside this group. When it returns
         // a scope, its block re-invokes this function with the captured arguments.
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new WaterSummaryRestart(totalMl, dailyGoalMl, onAdd, onSetGoal, onEdit, resolvedModifier,
-                    glass, enabled, resolvedOrientation, level);
+            scope.updateScope(new WaterSummaryRestart(totalMl, dailyGoalMl, onAdd, onSetGoal, onEdit, resolvedModifier,
+                    glass, enabled, resolvedOrientation, level));
         }
     }
 
@@ -328,11 +330,11 @@ public abstract class WaterTrackerComposables {
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             // The restart lambda captures the original flags, not dirty, so a restarted call
             // recomputes its change bits from scratch.
-            scope.block = new RestartLambda(log, onSave, onCancel, changedInstance, 19);
+            scope.updateScope(new RestartLambda(log, onSave, onCancel, changedInstance, 19));
         }
     }
 
@@ -457,12 +459,12 @@ public abstract class WaterTrackerComposables {
             composer.skipToGroupEnd();
             resolvedHint = hintArg;
         }
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             // The restart carries the resolved title and hint. After defaults were applied, these
             // are null, not the caller's values.
-            scope.block = new AmountDialogRestart(kind, initialAmount, onSave, onCancel, resolvedTitle, resolvedHint,
-                    minLimit, maxLimit, changed, changedInstance);
+            scope.updateScope(new AmountDialogRestart(kind, initialAmount, onSave, onCancel, resolvedTitle, resolvedHint,
+                    minLimit, maxLimit, changed, changedInstance));
         }
     }
 
@@ -512,7 +514,7 @@ public abstract class WaterTrackerComposables {
             ColumnPolicy columnPolicy = ColumnLayout.measurePolicy(
                     new SpacedArrangement(2.0F, true, new LayoutLambda(3)), centered, composer, 54);
             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-            LocalMap localMap = composer.getCurrentCompositionLocalMap();
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(composer, itemModifier);
             ComposeUiNode.Companion.getClass();
             Function0 constructor = UiNodeSetters.CONSTRUCTOR;
@@ -542,10 +544,10 @@ public abstract class WaterTrackerComposables {
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new KindItemRestart(kind, amountMl, sequence, cupColor, onTap, onLongPress, modifier,
-                    changed);
+            scope.updateScope(new KindItemRestart(kind, amountMl, sequence, cupColor, onTap, onLongPress, modifier,
+                    changed));
         }
     }
 
@@ -591,7 +593,7 @@ public abstract class WaterTrackerComposables {
             ColumnPolicy columnPolicy = ColumnLayout.measurePolicy(
                     new SpacedArrangement(6.0F, true, new LayoutLambda(3)), centered, composer, 54);
             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-            LocalMap localMap = composer.getCurrentCompositionLocalMap();
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(composer, modifier);
             ComposeUiNode.Companion.getClass();
             Function0 constructor = UiNodeSetters.CONSTRUCTOR;
@@ -620,10 +622,10 @@ public abstract class WaterTrackerComposables {
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             // The restart lambda reuses the caller's modifier and logs as given.
-            scope.block = new WaterCompactRestart(totalMl, dailyGoalMl, modifier, logs, changed);
+            scope.updateScope(new WaterCompactRestart(totalMl, dailyGoalMl, modifier, logs, changed));
         }
     }
 
@@ -659,7 +661,7 @@ public abstract class WaterTrackerComposables {
             RowPolicy rowPolicy = RowLayout.measurePolicy(new SpacedArrangement(8.0F, true, new LayoutLambda(3)),
                     Alignments.TOP, composer, 6);
             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-            LocalMap localMap = composer.getCurrentCompositionLocalMap();
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(composer, rowModifier);
             ComposeUiNode.Companion.getClass();
             Function0 constructor = UiNodeSetters.CONSTRUCTOR;
@@ -775,11 +777,11 @@ public abstract class WaterTrackerComposables {
             composer.skipToGroupEnd();
             resolvedModifier = modifier3;
         }
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             // The restart lambda receives the empty modifier when the body ran, or the caller's
             // modifier3 when it skipped.
-            scope.block = new KindGridRestart(onAdd, onRemove, onTap, resolvedModifier, level);
+            scope.updateScope(new KindGridRestart(onAdd, onRemove, onTap, resolvedModifier, level));
         }
     }
 
@@ -843,11 +845,11 @@ public abstract class WaterTrackerComposables {
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             // The restart lambda captures totals, the modifier, orientation and the original
             // flags.
-            scope.block = new RestartLambda(totals, composable, orientation, changed, 18);
+            scope.updateScope(new RestartLambda(totals, composable, orientation, changed, 18));
         }
     }
 

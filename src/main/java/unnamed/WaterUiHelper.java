@@ -9,6 +9,7 @@
  */
 package unnamed;
 
+import androidx.compose.runtime.ScopeUpdateScope;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -137,9 +138,9 @@ public abstract class WaterUiHelper {
         }
         // When u() returns a scope, its d gets a ContentLambda built from every argument and the
         // original $changed, not $dirty. When u() returns null, nothing is registered.
-        final j35 restartScope = $composer.endRestartGroup();
+        final ScopeUpdateScope restartScope = $composer.endRestartGroup();
         if(restartScope != null) {
-            restartScope.d = new ContentLambda(amount, waterDrinkKind, milliliters, modifier, $changed, 20);
+            restartScope.updateScope(new ContentLambda(amount, waterDrinkKind, milliliters, modifier, $changed, 20));
         }
     }
 
@@ -172,9 +173,9 @@ public abstract class WaterUiHelper {
         else {
             composer.skipToGroupEnd();
         }
-        final j35 restartScope = composer.endRestartGroup();
+        final ScopeUpdateScope restartScope = composer.endRestartGroup();
         if(restartScope != null) {
-            restartScope.d = new ContextLambda(context, $changed, 9);
+            restartScope.updateScope(new ContextLambda(context, $changed, 9));
         }
     }
 
@@ -200,9 +201,9 @@ public abstract class WaterUiHelper {
                 // where the end uses 13.
                 MainActivityButton(context, composer, $dirty & 0xE);
                 composer.endReplaceGroup();
-                final j35 restartScope = composer.endRestartGroup();
+                final ScopeUpdateScope restartScope = composer.endRestartGroup();
                 if(restartScope != null) {
-                    restartScope.d = new WidgetContent(context, widgetState, $changed, 12);
+                    restartScope.updateScope(new WidgetContent(context, widgetState, $changed, 12));
                 }
                 return;
             }
@@ -307,11 +308,11 @@ public abstract class WaterUiHelper {
         else {
             composer.skipToGroupEnd();
         }
-        final j35 restartScope = composer.endRestartGroup();
+        final ScopeUpdateScope restartScope = composer.endRestartGroup();
         if(restartScope == null) {
             return;
         }
-        restartScope.d = new WidgetContent(context, widgetState, $changed, 13);
+        restartScope.updateScope(new WidgetContent(context, widgetState, $changed, 13));
     }
 
     /**

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.ScopeUpdateScope;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
@@ -148,9 +149,9 @@ public abstract class WaveRenderer {
         } else {
             composer.skipToGroupEnd();
         }
-        RecomposeHandle updateScope = composer.endRestartGroup();
+        ScopeUpdateScope updateScope = composer.endRestartGroup();
         if (updateScope != null) {
-            updateScope.updateBlock = new WaveCardUpdater(modelVersion, audioPeaks, audioAnalysis, modifier, $changed);
+            updateScope.updateScope(new WaveCardUpdater(modelVersion, audioPeaks, audioAnalysis, modifier, $changed));
         }
     }
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.ComposedModifierKt;
 import kotlin.jvm.functions.Function1;
@@ -69,7 +70,7 @@ public final class WorkoutFormComposable implements zh1 {
                         // The hash and locals are read before e0() and written only after k or n0.
                         // Keep these reads ahead of e0(), here and for every node below.
                         int columnHash = Long.hashCode(composer.getCompositeKeyHashCode());
-                        na3 columnLocals = composer.getCurrentCompositionLocalMap();
+                        CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
                         Modifier columnModifier = ComposedModifierKt.materializeModifier(composer, baseModifier);
                         Function0 nodeFactory = UiNodeSetters.CONSTRUCTOR;
                         composer.startReusableNode();
@@ -100,7 +101,7 @@ public final class WorkoutFormComposable implements zh1 {
                             composer.startReplaceGroup(-1925322583);
                             mw3 rowPolicy = lw3.a(new qj(8.0F, true, new c(2)), rowAlignment, composer, 6);
                             int rowHash = Long.hashCode(composer.getCompositeKeyHashCode());
-                            na3 rowLocals = composer.getCurrentCompositionLocalMap();
+                            CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
                             Modifier rowModifier = ComposedModifierKt.materializeModifier(composer, baseModifier);
                             composer.startReusableNode();
                             if (composer.getInserting()) {
@@ -119,7 +120,7 @@ public final class WorkoutFormComposable implements zh1 {
                             Modifier firstCellWeight = weightScope.a(baseModifier, 1.0F);
                             yo2 firstCellPolicy = sr.c(cellAlignment, false);
                             int firstCellHash = Long.hashCode(composer.getCompositeKeyHashCode());
-                            na3 firstCellLocals = composer.getCurrentCompositionLocalMap();
+                            CompositionLocalMap firstCellLocals = composer.getCurrentCompositionLocalMap();
                             Modifier firstCellModifier = ComposedModifierKt.materializeModifier(composer, firstCellWeight);
                             composer.startReusableNode();
                             if (composer.getInserting()) {
@@ -147,7 +148,7 @@ public final class WorkoutFormComposable implements zh1 {
                             Modifier secondCellWeight = weightScope.a(baseModifier, 1.0F);
                             yo2 secondCellPolicy = sr.c(cellAlignment, false);
                             int secondCellHash = Long.hashCode(composer.getCompositeKeyHashCode());
-                            na3 secondCellLocals = composer.getCurrentCompositionLocalMap();
+                            CompositionLocalMap secondCellLocals = composer.getCurrentCompositionLocalMap();
                             Modifier secondCellModifier = ComposedModifierKt.materializeModifier(composer, secondCellWeight);
                             composer.startReusableNode();
                             if (composer.getInserting()) {
@@ -175,7 +176,7 @@ public final class WorkoutFormComposable implements zh1 {
                             composer.startReplaceGroup(-1924633949);
                             mw3 rowPolicy = lw3.a(new qj(8.0F, true, new c(2)), rowAlignment, composer, 6);
                             int rowHash = Long.hashCode(composer.getCompositeKeyHashCode());
-                            na3 rowLocals = composer.getCurrentCompositionLocalMap();
+                            CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
                             Modifier rowModifier = ComposedModifierKt.materializeModifier(composer, baseModifier);
                             composer.startReusableNode();
                             if (composer.getInserting()) {
@@ -190,7 +191,7 @@ public final class WorkoutFormComposable implements zh1 {
                             Modifier firstCellWeight = weightScope.a(baseModifier, 1.0F);
                             yo2 firstCellPolicy = sr.c(cellAlignment, false);
                             int firstCellHash = Long.hashCode(composer.getCompositeKeyHashCode());
-                            na3 firstCellLocals = composer.getCurrentCompositionLocalMap();
+                            CompositionLocalMap firstCellLocals = composer.getCurrentCompositionLocalMap();
                             Modifier firstCellModifier = ComposedModifierKt.materializeModifier(composer, firstCellWeight);
                             composer.startReusableNode();
                             if (composer.getInserting()) {
@@ -216,7 +217,7 @@ public final class WorkoutFormComposable implements zh1 {
                             Modifier secondCellWeight = weightScope.a(baseModifier, 1.0F);
                             yo2 secondCellPolicy = sr.c(cellAlignment, false);
                             int secondCellHash = Long.hashCode(composer.getCompositeKeyHashCode());
-                            na3 secondCellLocals = composer.getCurrentCompositionLocalMap();
+                            CompositionLocalMap secondCellLocals = composer.getCurrentCompositionLocalMap();
                             Modifier secondCellModifier = ComposedModifierKt.materializeModifier(composer, secondCellWeight);
                             composer.startReusableNode();
                             if (composer.getInserting()) {
@@ -277,7 +278,7 @@ public final class WorkoutFormComposable implements zh1 {
                     if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                         ab0 columnPolicy = ya0.a(new qj(8.0F, true, new c(2)), zz0.m0, composer, 6);
                         int columnHash = Long.hashCode(composer.getCompositeKeyHashCode());
-                        na3 columnLocals = composer.getCurrentCompositionLocalMap();
+                        CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
                         Modifier columnModifier = ComposedModifierKt.materializeModifier(composer, baseModifier);
                         Function0 nodeFactory = UiNodeSetters.CONSTRUCTOR;
                         composer.startReusableNode();
@@ -303,7 +304,7 @@ public final class WorkoutFormComposable implements zh1 {
                             composer.startReplaceGroup(-1717526435);
                             mw3 rowPolicy = lw3.a(new qj(8.0F, true, new c(2)), rowAlignment, composer, 6);
                             int rowHash = Long.hashCode(composer.getCompositeKeyHashCode());
-                            na3 rowLocals = composer.getCurrentCompositionLocalMap();
+                            CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
                             Modifier rowModifier = ComposedModifierKt.materializeModifier(composer, baseModifier);
                             composer.startReusableNode();
                             if (composer.getInserting()) {
@@ -318,7 +319,7 @@ public final class WorkoutFormComposable implements zh1 {
                             Modifier firstCellWeight = weightScope.a(baseModifier, 1.0F);
                             yo2 firstCellPolicy = sr.c(cellAlignment, false);
                             int firstCellHash = Long.hashCode(composer.getCompositeKeyHashCode());
-                            na3 firstCellLocals = composer.getCurrentCompositionLocalMap();
+                            CompositionLocalMap firstCellLocals = composer.getCurrentCompositionLocalMap();
                             Modifier firstCellModifier = ComposedModifierKt.materializeModifier(composer, firstCellWeight);
                             composer.startReusableNode();
                             if (composer.getInserting()) {
@@ -341,7 +342,7 @@ public final class WorkoutFormComposable implements zh1 {
                             Modifier secondCellWeight = weightScope.a(baseModifier, 1.0F);
                             yo2 secondCellPolicy = sr.c(cellAlignment, false);
                             int secondCellHash = Long.hashCode(composer.getCompositeKeyHashCode());
-                            na3 secondCellLocals = composer.getCurrentCompositionLocalMap();
+                            CompositionLocalMap secondCellLocals = composer.getCurrentCompositionLocalMap();
                             Modifier secondCellModifier = ComposedModifierKt.materializeModifier(composer, secondCellWeight);
                             composer.startReusableNode();
                             if (composer.getInserting()) {
@@ -369,7 +370,7 @@ public final class WorkoutFormComposable implements zh1 {
                             composer.startReplaceGroup(-1716847721);
                             mw3 rowPolicy = lw3.a(new qj(8.0F, true, new c(2)), rowAlignment, composer, 6);
                             int rowHash = Long.hashCode(composer.getCompositeKeyHashCode());
-                            na3 rowLocals = composer.getCurrentCompositionLocalMap();
+                            CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
                             Modifier rowModifier = ComposedModifierKt.materializeModifier(composer, baseModifier);
                             composer.startReusableNode();
                             if (composer.getInserting()) {
@@ -384,7 +385,7 @@ public final class WorkoutFormComposable implements zh1 {
                             Modifier firstCellWeight = weightScope.a(baseModifier, 1.0F);
                             yo2 firstCellPolicy = sr.c(cellAlignment, false);
                             int firstCellHash = Long.hashCode(composer.getCompositeKeyHashCode());
-                            na3 firstCellLocals = composer.getCurrentCompositionLocalMap();
+                            CompositionLocalMap firstCellLocals = composer.getCurrentCompositionLocalMap();
                             Modifier firstCellModifier = ComposedModifierKt.materializeModifier(composer, firstCellWeight);
                             composer.startReusableNode();
                             if (composer.getInserting()) {
@@ -408,7 +409,7 @@ public final class WorkoutFormComposable implements zh1 {
                             Modifier secondCellWeight = weightScope.a(baseModifier, 1.0F);
                             yo2 secondCellPolicy = sr.c(cellAlignment, false);
                             int secondCellHash = Long.hashCode(composer.getCompositeKeyHashCode());
-                            na3 secondCellLocals = composer.getCurrentCompositionLocalMap();
+                            CompositionLocalMap secondCellLocals = composer.getCurrentCompositionLocalMap();
                             Modifier secondCellModifier = ComposedModifierKt.materializeModifier(composer, secondCellWeight);
                             composer.startReusableNode();
                             if (composer.getInserting()) {

@@ -8,6 +8,7 @@
  */
 package unnamed;
 
+import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.ui.Modifier;
 import android.content.Context;
 
@@ -43,9 +44,9 @@ public abstract class sa1 {
         } else {
             composer.skipToGroupEnd();
         }
-        j35 restartScope = composer.endRestartGroup();
+        ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.d = new ComposeContentLambda(state, data, changed, 8);
+            restartScope.updateScope(new ComposeContentLambda(state, data, changed, 8));
         }
     }
 
@@ -78,9 +79,9 @@ public abstract class sa1 {
             // With no resource, the function stops before drawing and registers the variant 1
             // restart lambda instead of the variant 0 one at the end.
             if (intValue == -1) {
-                j35 restartScope = composer.endRestartGroup();
+                ScopeUpdateScope restartScope = composer.endRestartGroup();
                 if (restartScope != null) {
-                    restartScope.d = new AttrDividerLambda(i, changed, 1, j);
+                    restartScope.updateScope(new AttrDividerLambda(i, changed, 1, j));
                     return;
                 }
                 return;
@@ -103,9 +104,9 @@ public abstract class sa1 {
         } else {
             composer.skipToGroupEnd();
         }
-        j35 restartScope2 = composer.endRestartGroup();
+        ScopeUpdateScope restartScope2 = composer.endRestartGroup();
         if (restartScope2 != null) {
-            restartScope2.d = new AttrDividerLambda(i, changed, 0, j);
+            restartScope2.updateScope(new AttrDividerLambda(i, changed, 0, j));
         }
     }
 
@@ -147,9 +148,9 @@ public abstract class sa1 {
         } else {
             composer.skipToGroupEnd();
         }
-        j35 restartScope = composer.endRestartGroup();
+        ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.d = new ContentLambda(state, menu, onDismiss, changed, 8);
+            restartScope.updateScope(new ContentLambda(state, menu, onDismiss, changed, 8));
         }
     }
 
@@ -175,9 +176,9 @@ public abstract class sa1 {
         } else {
             composer.skipToGroupEnd();
         }
-        j35 restartScope = composer.endRestartGroup();
+        ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.d = new LabeledLambda(modifier, content, changed, 2);
+            restartScope.updateScope(new LabeledLambda(modifier, content, changed, 2));
         }
     }
 }
