@@ -105,7 +105,7 @@ public final class AiInsightCard implements vd2 {
                             xj4 padding = busy ? new xj4(0.0F, 0.0F, 0.0F, 0.0F) : new xj4(16.0F, 8.0F, 16.0F, 8.0F);
                             // InsightButtonContent variant 0 receives the title and busy, so the
                             // label can reflect the busy state.
-                            vr0 content = ss.V(-1200822139, new InsightButtonContent(0, this.title, busy), composer);
+                            vr0 content = ComposeSupport.composableLambda(-1200822139, new InsightButtonContent(0, this.title, busy), composer);
                             mf1.a(this.onOpenSettings, fillWidth, enabled, null, colors, null, padding, content, composer, 100663344, 168);
                             composer.endReplaceGroup();
                         }

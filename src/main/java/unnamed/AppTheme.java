@@ -185,7 +185,7 @@ public abstract class AppTheme {
          }
          TintPalette tints = (TintPalette) cachedTints;
          TypeScale typography = TypeScales.DEFAULT;
-         ComposableContent themedContent = ComposableLambdas.composableLambda(1790584767, new ComposableBlock(8, tints, content), $composer);
+         ComposableContent themedContent = ComposeSupport.composableLambda(1790584767, new ComposableBlock(8, tints, content), $composer);
          ThemeHost.provide(scheme, shapes, typography, themedContent, $composer, 3120);
       } else {
          $composer.skipToGroupEnd();

@@ -85,7 +85,7 @@ public final class CalorieWidgetContent implements wd2 {
                             composer.startReplaceGroup(1491041696);
                             h06 openPresets = y74.E0(this.context, "presets");
                             wx3.f(nh1.T(c20.j(ps3.w(o81.l(jg1.B(modifier).d(new cp2(ff1.a)), ((pn1) composer.consume(gu0.e)).u), 12.0F), openPresets),
-                                    10.0F), 1, 1, ss.V(813170201, new WidgetSectionContent(this.context, 3), composer), composer, 3072, 0);
+                                    10.0F), 1, 1, ComposeSupport.composableLambda(813170201, new WidgetSectionContent(this.context, 3), composer), composer, 3072, 0);
                             composer.endReplaceGroup();
                         } else {
                             composer.startReplaceGroup(1492036734);
@@ -93,7 +93,7 @@ public final class CalorieWidgetContent implements wd2 {
                             // argument 4. PresetRowContent variant 0 draws the first row and
                             // variant 1 the second.
                             List presets = so0.A0(this.data.presets, 4);
-                            pe1.d(jg1.B(modifier).d(new cp2(ff1.a)), 0, ss.V(-178019902, new PresetRowContent(0, this.context, presets), composer), composer, 3072,
+                            pe1.d(jg1.B(modifier).d(new cp2(ff1.a)), 0, ComposeSupport.composableLambda(-178019902, new PresetRowContent(0, this.context, presets), composer), composer, 3072,
                                     6);
                             // For example, 3 entries give a spacer and a second row, while 2
                             // entries give only the first row and an empty group (1493374136) that
@@ -101,7 +101,7 @@ public final class CalorieWidgetContent implements wd2 {
                             if (presets.size() > 2) {
                                 composer.startReplaceGroup(1492645698);
                                 uf1.e(jg1.J(modifier, 6.0F), composer, 0);
-                                pe1.d(jg1.B(modifier).d(new cp2(ff1.a)), 0, ss.V(-1505914553, new PresetRowContent(1, this.context, presets), composer), composer,
+                                pe1.d(jg1.B(modifier).d(new cp2(ff1.a)), 0, ComposeSupport.composableLambda(-1505914553, new PresetRowContent(1, this.context, presets), composer), composer,
                                         3072, 6);
                                 composer.endReplaceGroup();
                             } else {
@@ -125,7 +125,7 @@ public final class CalorieWidgetContent implements wd2 {
                     // This branch checks the mask 17 against 16 and never asks the composer about
                     // the scope, which is only null-checked above.
                     if (composer.shouldExecute((intValue & 17) != 16, intValue & 1)) {
-                        pe1.d(jg1.B(modifier), 1, ss.V(1197017466, new WidgetSectionContent(this.context, 4), composer), composer, 3072, 2);
+                        pe1.d(jg1.B(modifier), 1, ComposeSupport.composableLambda(1197017466, new WidgetSectionContent(this.context, 4), composer), composer, 3072, 2);
                         uf1.e(jg1.J(modifier, 8.0F), composer, 0);
                         float progress = this.data.progress();
                         int goal = this.data.calorieGoal;

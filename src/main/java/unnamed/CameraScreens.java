@@ -214,7 +214,7 @@ public abstract class CameraScreens {
 				onDismiss = new PermissionResultCallback(imeAction, onPermissionGranted, 0);
 				$composer.updateRememberedValue(onDismiss);
 			}
-			SpacerRenderer.dialog((ChartSetup) onDismiss, new DialogOptions(3), ComposableLambdas2.composableLambda(2063609384, new PermissionContent(imeAction, explanationShown, onPermissionGranted, content, explanation, launcher, statusText, hasDenied), $composer), $composer, 432);
+			SpacerRenderer.dialog((ChartSetup) onDismiss, new DialogOptions(3), ComposeSupport.composableLambda(2063609384, new PermissionContent(imeAction, explanationShown, onPermissionGranted, content, explanation, launcher, statusText, hasDenied), $composer), $composer, 432);
 			final boolean launcherChanged = $composer.changed(launcher);
 			Object onEntryClick = $composer.rememberedValue();
 			if (launcherChanged || onEntryClick == ComposeEmpty.EMPTY) {
@@ -304,7 +304,7 @@ public abstract class CameraScreens {
 			KeyboardHandlers keyboardHandlers = new KeyboardHandlers(62, (DraftCallback) onDone);
 			// The value slot passes through unchanged. submitEnabled's slot moves down into the
 			// field's fourth-parameter slot, for example 0x100000 >> 9 = 0x800.
-			OutlinedTextFieldHost.outlinedTextField(value, onValueChange, SizeKt.fillMaxWidth(BaseModifier.INSTANCE, 1.0F), submitEnabled, false, null, SpacerRenderer.fieldLabel, ComposableLambdas2.composableLambda(1015897929, new BarcodeTextContent(showError, 1), $composer), null, null, false, null, keyboardSettings, keyboardHandlers, true, 0, 0, null, null, $composer, ($dirty & 0x0000000E) | 0x00D801B0 | (($dirty >> 9) & 0x00001C00), 12779520, 8159024);
+			OutlinedTextFieldHost.outlinedTextField(value, onValueChange, SizeKt.fillMaxWidth(BaseModifier.INSTANCE, 1.0F), submitEnabled, false, null, SpacerRenderer.fieldLabel, ComposeSupport.composableLambda(1015897929, new BarcodeTextContent(showError, 1), $composer), null, null, false, null, keyboardSettings, keyboardHandlers, true, 0, 0, null, null, $composer, ($dirty & 0x0000000E) | 0x00D801B0 | (($dirty >> 9) & 0x00001C00), 12779520, 8159024);
 			final boolean z = submitEnabled && !DigitFilter.isBlank(value);
 			// Moves the onSubmit slot into the first-parameter slot, for example 0x100 >> 6 = 0x4.
 			ComposeStates.button(onSubmit, SizeKt.fillMaxWidth(BaseModifier.INSTANCE, 1.0F), z, null, null, null, null, SpacerRenderer.submitLabel, $composer, (($dirty >> 6) & 0x0000000E) | 0x06000030, 248);

@@ -126,7 +126,7 @@ public final class CaptionContent implements wd2 {
             // modulo from dividing by zero.
             if (!captionList.isEmpty()) {
                 composer.startReplaceGroup(-13776539);
-                o81.f(this.pagerState.h() % captionList.size(), null, b13.E0(450, 6, null), "dna-caption", ss.V(-1717631460, new fa(1, captionList), composer), composer, 28032, 2);
+                o81.f(this.pagerState.h() % captionList.size(), null, b13.E0(450, 6, null), "dna-caption", ComposeSupport.composableLambda(-1717631460, new fa(1, captionList), composer), composer, 28032, 2);
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-13069243);

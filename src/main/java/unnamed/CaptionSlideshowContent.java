@@ -136,7 +136,7 @@ public final class CaptionSlideshowContent implements ThreeArgFunction {
                 composer.startReplaceGroup(556990179);
                 // The index wraps around the list. For example, index 7 with 3 captions shows
                 // caption 1, crossfading over 450 ms.
-                DefaultKeyMap.crossfade(this.captionIndex.getIndex() % captionList.size(), null, AnimationSpecs.tween(450, 6, null), "solar-caption", ComposableLambdas2.composableLambda(252861596, new CaptionSlide(2, captionList), composer), composer, 28032, 2);
+                DefaultKeyMap.crossfade(this.captionIndex.getIndex() % captionList.size(), null, AnimationSpecs.tween(450, 6, null), "solar-caption", ComposeSupport.composableLambda(252861596, new CaptionSlide(2, captionList), composer), composer, 28032, 2);
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(557699397);

@@ -944,7 +944,7 @@ public abstract class ChartsKt {
             }
             SurfaceLayout.surface(SemanticsSupport.semantics(detailWidth, false, (UnaryCallback) detailHolder),
                     UiMetrics.roundedShape(10.0F, composer), surface, 0L, 0.0F, 0.0F,
-                    ComposableLambdas.remember(-344109380, new SelectedDayContent(2, selectedDay, colors), composer),
+                    ComposeSupport.composableLambda(-344109380, new SelectedDayContent(2, selectedDay, colors), composer),
                     composer, 12582912, 120);
             // The legend row is aligned to the end and spaces its parts 4dp apart: the "less"
             // text, five 10dp rounded swatches in level order, then the "more" text.
@@ -1318,7 +1318,7 @@ public abstract class ChartsKt {
                         LayoutModifiers.paddingSymmetric(PlacementHelpers.offset((UnaryCallback) offsetHolder), 4.0F, 0.0F, 2),
                         UiMetrics.roundedShape(12.0F, composer),
                         ((ThemeColors) composer.consume(colorsLocal)).surfaceContainerHighest, 0L, 3.0F, 4.0F,
-                        ComposableLambdas.remember(1611950977,
+                        ComposeSupport.composableLambda(1611950977,
                                 new IntakeTooltipContent(selected, actualKcal, targetKcal, valueLabel, accentColor), composer),
                         composer, 12804096, 72);
                 composer.endReplaceGroup();
@@ -1433,7 +1433,7 @@ public abstract class ChartsKt {
             SurfaceLayout.surface(Clickables.clickable(modifier, false, null, null, onClick, 15),
                     UiMetrics.roundedShape(10.0F, composer),
                     ((ThemeColors) composer.consume(AppColors.local)).surfaceContainerLow, 0L, 4.0F, 6.0F,
-                    ComposableLambdas.remember(-765072068,
+                    ComposeSupport.composableLambda(-765072068,
                             new StatCardContent(label, total, proteinColor, protein, carbsColor, carbs, fatColor, fat),
                             composer),
                     composer, 12804096, 72);
@@ -1794,7 +1794,7 @@ public abstract class ChartsKt {
                         LayoutModifiers.paddingSymmetric(PlacementHelpers.offset((UnaryCallback) offsetHolder), 4.0F, 0.0F, 2),
                         UiMetrics.roundedShape(12.0F, composer),
                         ((ThemeColors) composer.consume(colorsLocal)).surfaceContainerHighest, 0L, 3.0F, 4.0F,
-                        ComposableLambdas.remember(-359015, new ReadingTooltipContent(selected, valueText, null, null,
+                        ComposeSupport.composableLambda(-359015, new ReadingTooltipContent(selected, valueText, null, null,
                                 change, trend, context, unit, selectionRef), composer),
                         composer, 12804096, 72);
                 composer.endReplaceGroup();

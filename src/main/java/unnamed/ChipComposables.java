@@ -60,7 +60,7 @@ public abstract class ChipComposables {
       if (composer.shouldExecute((0x12492493 & dirty) != 306783378, dirty & 1)) {
          LocalProviders.provide(
             new ProvidedLocal[]{ContentColorLocal.local.provides(new ColorValue(labelColor)), TextStyleLocal.local.provides(labelTextStyle)},
-            ComposableLambdas2.composableLambda(
+            ComposeSupport.composableLambda(
                -668234218,
                new BadgeContent(minHeight, padding, leadingIcon, trailingIcon, leadingIconColor, label, trailingIconColor),
                composer
@@ -582,7 +582,7 @@ public abstract class ChipComposables {
             animatedElevation != null ? ((DpValue)animatedElevation.valueState.getValue()).value : noElevation,
             border,
             interactions,
-            ComposableLambdas2.composableLambda(
+            ComposeSupport.composableLambda(
                -990050154,
                new IndicatorContent(colors, enabled, selected, label, labelTextStyle, leadingIcon, trailingIcon, minHeight, padding),
                composer

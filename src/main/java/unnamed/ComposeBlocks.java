@@ -185,7 +185,7 @@ public final class ComposeBlocks implements ai1 {
 							composer5.updateRememberedValue(cached);
 						}
 						// intValue5 & 14 passes on only the scope's own change bits.
-						mw2.b(rowScope, z, (jh1) cached, sw4.A(1468856787, new ChipOptionContent(option, 0), composer5), null, false, sw4.A(841697366, new ChipOptionContent(option, 1), composer5), false, null, composer5, (intValue5 & 14) | 1575936);
+						mw2.b(rowScope, z, (jh1) cached, ComposeSupport.composableLambda(1468856787, new ChipOptionContent(option, 0), composer5), null, false, ComposeSupport.composableLambda(841697366, new ChipOptionContent(option, 1), composer5), false, null, composer5, (intValue5 & 14) | 1575936);
 					}
 				}
 				else {
@@ -429,7 +429,7 @@ public final class ComposeBlocks implements ai1 {
 						q14 defaults = q14.a;
 						// The index and the total count tell each segment where it sits among the
 						// others.
-						oe1.a(segmentScope, z6, chartSetup6, q14.c(i3, entries.a(), composer10), null, false, null, null, null, null, sw4.A(-1104850125, new SwitchLambda(23, region22), composer10), composer10, intValue9 & 14);
+						oe1.a(segmentScope, z6, chartSetup6, q14.c(i3, entries.a(), composer10), null, false, null, null, null, null, ComposeSupport.composableLambda(-1104850125, new SwitchLambda(23, region22), composer10), composer10, intValue9 & 14);
 						i3 = i4;
 					}
 				}
@@ -447,7 +447,7 @@ public final class ComposeBlocks implements ai1 {
 				if (composer11.shouldExecute((intValue10 & 17) != 16, intValue10 & 1)) {
 					for (n73 pair : (List<n73>) MenuOptions.items) {
 						String str2 = (String) pair.X;
-						wc0 label = sw4.A(-1545935605, new MenuItemText((String) pair.Y, 0), composer11);
+						wc0 label = ComposeSupport.composableLambda(-1545935605, new MenuItemText((String) pair.Y, 0), composer11);
 						boolean changed6 = composer11.changed(draftCallback5) | composer11.changed(str2);
 						Object cached9 = composer11.rememberedValue();
 						if (changed6 || cached9 == empty) {
@@ -495,7 +495,7 @@ public final class ComposeBlocks implements ai1 {
 						}
 						jh1 chartSetup7 = (jh1) cached10;
 						q14 defaults2 = q14.a;
-						oe1.a(segmentScope2, selected, chartSetup7, q14.c(i5, list2.size(), composer12), null, false, null, null, null, null, sw4.A(-1517831990, new BarcodeTextContent(str3, 23), composer12), composer12, intValue11 & 14);
+						oe1.a(segmentScope2, selected, chartSetup7, q14.c(i5, list2.size(), composer12), null, false, null, null, null, null, ComposeSupport.composableLambda(-1517831990, new BarcodeTextContent(str3, 23), composer12), composer12, intValue11 & 14);
 						i5 = i6;
 					}
 				}
@@ -689,7 +689,7 @@ public final class ComposeBlocks implements ai1 {
 					// This closes the text column. The button after it still belongs to the row,
 					// which is closed next.
 					composer15.endNode();
-					pd1.d(chartSetup8, null, false, null, sw4.A(-1849521919, new DraftTitleLambda(exerciseDraft, 1), composer15), composer15, 196608, 30);
+					pd1.d(chartSetup8, null, false, null, ComposeSupport.composableLambda(-1849521919, new DraftTitleLambda(exerciseDraft, 1), composer15), composer15, 196608, 30);
 					composer15.endNode();
 				}
 				else {

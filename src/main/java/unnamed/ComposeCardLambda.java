@@ -371,7 +371,7 @@ public final class ComposeCardLambda implements Function2 {
                             composer.updateRememberedValue(onValueChange);
                         }
                         WarningCard.textField(fieldText, (Function1) onValueChange, fullWidth, false, true, null, TextFieldPresets.FIELD_OPTIONS, null, null,
-                                ComposableLambdas.remember(269129543, new LabelLambda(17, measurement), composer), false, null, null, null, true, 0, 0,
+                                ComposeSupport.composableLambda(269129543, new LabelLambda(17, measurement), composer), false, null, null, null, true, 0, 0,
                                 null, null, composer, 1597872, 12583296, 8253352);
                         String milestone = (String) milestoneState.getValue();
                         boolean milestoneChanged = composer.changed(milestoneState);
@@ -479,7 +479,7 @@ public final class ComposeCardLambda implements Function2 {
                         }
                         // The button label comes from a composable lambda remembered under a fixed
                         // key. It captures the label string.
-                        FlowUtils.button((ChartSetup) remembered, null, enabled, null, null, null, ComposableLambdas.remember(534879978, new TextLambda(label, 2), composer), composer,
+                        FlowUtils.button((ChartSetup) remembered, null, enabled, null, null, null, ComposeSupport.composableLambda(534879978, new TextLambda(label, 2), composer), composer,
                                 100663296, 250);
                     } else {
                         composer.skipToGroupEnd();

@@ -103,7 +103,7 @@ public final class ComposeContentLambda implements Lambda2 {
                         }
                         // The label lambda wraps the current item, so each tab shows its own
                         // metric while its remembered select action carries its own index.
-                        TabKt.Tab(selected, (Action) rememberedValue, null, false, ComposeLambdaKt.composableLambda(99936690, new TabLabelContent(0, bodyMetricItem), composer), 0L, 0L, composer, 24576);
+                        TabKt.Tab(selected, (Action) rememberedValue, null, false, ComposeSupport.composableLambda(99936690, new TabLabelContent(0, bodyMetricItem), composer), 0L, 0L, composer, 24576);
                         index = nextIndex;
                     }
                 } else {
@@ -417,7 +417,7 @@ public final class ComposeContentLambda implements Lambda2 {
                     MutableState downgradeInfo = (MutableState) rememberedValue;
                     // Theme mode, dynamic colour, accent and text scale are read from the settings
                     // state on each pass, so every settings emission re-themes the content.
-                    ThemeKt.AppTheme(false, ((AppSettings) settingsState.getValue()).themeMode, ((AppSettings) settingsState.getValue()).dynamicColor, ((AppSettings) settingsState.getValue()).accentColor, ((AppSettings) settingsState.getValue()).textScale, ComposeLambdaKt.composableLambda(-256602512, new AppContent(settingsState, fitBuddyApp, mainActivity, downgradeInfo), composer), composer, 196608);
+                    ThemeKt.AppTheme(false, ((AppSettings) settingsState.getValue()).themeMode, ((AppSettings) settingsState.getValue()).dynamicColor, ((AppSettings) settingsState.getValue()).accentColor, ((AppSettings) settingsState.getValue()).textScale, ComposeSupport.composableLambda(-256602512, new AppContent(settingsState, fitBuddyApp, mainActivity, downgradeInfo), composer), composer, 196608);
                 } else {
                     composer.skipToGroupEnd();
                 }

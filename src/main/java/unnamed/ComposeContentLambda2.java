@@ -310,7 +310,7 @@ public final class ComposeContentLambda2 implements ComposableFunction3
                     // receives kind, state and tint.
                     long iconBGCollor = ap0.b(0.15F, tint);
 
-                    Surfaces.surface(b.n(baseModifier, 40.0F), iconShape, iconBGCollor, 0L, 0.0F, 0.0F, ComposableLambdas.remember(-2060152939, new ExerciseIconLambda(kind, state, tint), composer1), composer1, 12582918, 120);
+                    Surfaces.surface(b.n(baseModifier, 40.0F), iconShape, iconBGCollor, 0L, 0.0F, 0.0F, ComposeSupport.composableLambda(-2060152939, new ExerciseIconLambda(kind, state, tint), composer1), composer1, 12582918, 120);
 
                     Spacers.space(composer1, b.n(baseModifier, 12.0F));
 

@@ -52,7 +52,7 @@ public final class ComposeContentLambda4 implements ComposableFunction3 {
                 }
                 Modifier clickableModifier = Clickable.clickable(sizedModifier, false, (Callback) remembered);
                 ScrollContent content = new ScrollContent((Pager) targetValue, boxScope, (Settings) stateValue, this.enabled);
-                CardKt.render(clickableModifier, CardKt.DEFAULT, ComposableLambdas.composableLambda(-99063847, content, composer), composer, 432);
+                CardKt.render(clickableModifier, CardKt.DEFAULT, ComposeSupport.composableLambda(-99063847, content, composer), composer, 432);
                 return unit;
             }
         }

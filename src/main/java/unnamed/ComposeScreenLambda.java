@@ -155,7 +155,7 @@ public final class ComposeScreenLambda implements SuspendFunction2 {
                         remembered = dispatcher;
                     }
                     ActionButton.button((Action) remembered, modifier, canConfirm, null, null, null, null,
-                            ComposableLambdas.composableLambda(393353439, new MealPlanSheetLambda(3, flag), composer),
+                            ComposeSupport.composableLambda(393353439, new MealPlanSheetLambda(3, flag), composer),
                             composer, 100663344, 248);
                 } else {
                     composer.skipToGroupEnd();

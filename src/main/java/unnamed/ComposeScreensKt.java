@@ -91,7 +91,7 @@ public abstract class ComposeScreensKt {
                 FoodEntryDraft foodEntryDraft = (FoodEntryDraft) f;
                 tFats = foodEntryDraft.getTotalFats() + tFats;
             }
-            SpacerRenderer.dialog(onCancel, new ScreenOptions(3), ComposableLambdas2.lambda(1940207123, new MealDraftContentLambda(mealName, onCancel, foods, onChange, nameState, draft, totalCalories, tProtein, tCarbs, tFats, onRemove, onClear, onFinish, onBack, editingState), composer),
+            SpacerRenderer.dialog(onCancel, new ScreenOptions(3), ComposeSupport.composableLambda(1940207123, new MealDraftContentLambda(mealName, onCancel, foods, onChange, nameState, draft, totalCalories, tProtein, tCarbs, tFats, onRemove, onClear, onFinish, onBack, editingState), composer),
                 composer, (0xE & dirty >> 21) | 0x1B0
             );
             // Separate group keys keep the slot table consistent whether or not the add dialog is
@@ -166,12 +166,12 @@ public abstract class ComposeScreensKt {
                 composer.updateRememberedValue(fatsText);
             }
             MaterialComposables.alertDialog(chartSetup,
-                ComposableLambdas2.lambda(-1924889666, new FoodFormLambda(d, (ActionCallback) nameText, (ActionCallback) caloriesText, (ActionCallback) proteinText, (ActionCallback) carbsText, (ActionCallback) fatsText, 1), composer),
+                ComposeSupport.composableLambda(-1924889666, new FoodFormLambda(d, (ActionCallback) nameText, (ActionCallback) caloriesText, (ActionCallback) proteinText, (ActionCallback) carbsText, (ActionCallback) fatsText, 1), composer),
                 null,
-                ComposableLambdas2.lambda(1422025664, new FoodEditorIconLambda(11, chartSetup), composer),
+                ComposeSupport.composableLambda(1422025664, new FoodEditorIconLambda(11, chartSetup), composer),
                 null,
                 ScreenLambdas.dialogTitle,
-                ComposableLambdas2.lambda(-52285, new FoodFormFieldsLambda((ActionCallback) nameText, (ActionCallback) caloriesText, (ActionCallback) proteinText, (ActionCallback) carbsText, (ActionCallback) fatsText, 1), composer),
+                ComposeSupport.composableLambda(-52285, new FoodFormFieldsLambda((ActionCallback) nameText, (ActionCallback) caloriesText, (ActionCallback) proteinText, (ActionCallback) carbsText, (ActionCallback) fatsText, 1), composer),
                 null, 0L, 0L, 0L, 0L, null, composer, 1772598, 16276);
         } else {
             composer.skipToGroupEnd();
@@ -189,7 +189,7 @@ public abstract class ComposeScreensKt {
             // Card fills the full available width.
             final Object fillMaxWidth = androidx.compose.foundation.layout.b.e(Modifier.Companion, 1.0f);
             CardComposables.card(fillMaxWidth, null, null, null,
-                ComposableLambdas2.lambda(845098414, new FoodFormRenderer(chartSetup, chartSetup2, foodEntryDraft, d, 2), composer),
+                ComposeSupport.composableLambda(845098414, new FoodFormRenderer(chartSetup, chartSetup2, foodEntryDraft, d, 2), composer),
                 composer, 196614, 30);
         }
         else {

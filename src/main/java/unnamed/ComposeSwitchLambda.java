@@ -22,6 +22,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 import java.util.ListIterator;
+import androidx.compose.runtime.Composer;
 
 public final class ComposeSwitchLambda implements SuspendFunction2 {
     /**
@@ -78,7 +79,7 @@ public final class ComposeSwitchLambda implements SuspendFunction2 {
                 List measurements = (List) this.captureB;
                 UnitSystem unitSystem = (UnitSystem) this.captureC;
                 CoroutineScope3 coroutineScope = (CoroutineScope3) this.captureD;
-                IntPair intPair = (IntPair) p1;
+                Composer intPair = (Composer) p1;
                 int flags = (Integer) p2;
 
                 // Bit 0 of the flags, and whether the low two bits equal 2, decide through
@@ -93,7 +94,7 @@ public final class ComposeSwitchLambda implements SuspendFunction2 {
                                     androidx.compose.foundation.layout.b.e(nestedScrollInteropModifier, 1.0f),
                                     260.0f),
                             null, null, null, null, false, null, null, null,
-                            ComposeRuntime.composableLambda(-1327051054,
+                            ComposeSupport.composableLambda(-1327051054,
                                     new ReflectionStoryStepRenderer(measurements, unitSystem), intPair),
                             intPair, 48);
                     IdHolder idHolder = capturedBody;
@@ -242,7 +243,7 @@ public final class ComposeSwitchLambda implements SuspendFunction2 {
                             ChartColors.Primary,
                             ((AppColors) intPair.consume(LocalAppColors.Local)).primary,
                             SharedLambdas.indicator,
-                            ComposeRuntime.composableLambda(1054342429,
+                            ComposeSupport.composableLambda(1054342429,
                                     new TabContent(0, idHolder, coroutineScope), intPair),
                             null, intPair, null, null);
                 } else {
@@ -259,7 +260,7 @@ public final class ComposeSwitchLambda implements SuspendFunction2 {
                 StateHolder sizeState = (StateHolder) this.captureB;
                 ComposableContent content = (ComposableContent) this.captureC;
                 CallbackComposable overlay = (CallbackComposable) this.captureD;
-                IntPair intPair = (IntPair) p1;
+                Composer intPair = (Composer) p1;
                 int flags = (Integer) p2;
 
                 if (intPair.shouldExecute(flags & 1, (flags & 3) != 2)) {
@@ -280,8 +281,8 @@ public final class ComposeSwitchLambda implements SuspendFunction2 {
 
                     // Long.hashCode folds the 64-bit composite key hash into an int before it is
                     // set on the node.
-                    int lifecycleHash = Long.hashCode(intPair.compositeKeyHash);
-                    LocalScope lifecycle = intPair.currentCompositionLocalScope();
+                    int lifecycleHash = Long.hashCode(intPair.getCompositeKeyHashCode());
+                    LocalScope lifecycle = intPair.getCurrentCompositionLocalMap();
                     Modifier modifier = ComposedModifiers.composed(intPair, sized);
 
                     NodeConstructor factory = ThemeDefaults.DEFAULT_TEXT_STYLE;
@@ -291,7 +292,7 @@ public final class ComposeSwitchLambda implements SuspendFunction2 {
                     // and set the modifier. Children are composed only after that.
                     intPair.startNode();
 
-                    if (intPair.inserting) {
+                    if (intPair.getInserting()) {
                         intPair.createNode(factory);
                     } else {
                         intPair.useNode();
@@ -331,11 +332,11 @@ public final class ComposeSwitchLambda implements SuspendFunction2 {
                 StateHolder state = (StateHolder) this.captureB;
                 Callback callback = (Callback) this.captureC;
                 StateHolder secondState = (StateHolder) this.captureD;
-                IntPair intPair = (IntPair) p1;
+                Composer intPair = (Composer) p1;
                 int flags = (Integer) p2;
 
                 if (intPair.shouldExecute(flags & 1, (flags & 3) != 2)) {
-                    DialogComposables.container(ComposeRuntime.composableLambda(-135694034,
+                    DialogComposables.container(ComposeSupport.composableLambda(-135694034,
                             new DialogBody(ctx, state, callback, secondState, 2), intPair), intPair, 6);
                 } else {
                     intPair.skipToGroupEnd();
@@ -349,7 +350,7 @@ public final class ComposeSwitchLambda implements SuspendFunction2 {
                 Callback first = (Callback) this.captureB;
                 Callback second = (Callback) this.captureC;
                 Callback third = (Callback) this.captureD;
-                IntPair intPair = (IntPair) p1;
+                Composer intPair = (Composer) p1;
                 // Ignores p2 and always composes the actions content. The flags passed on come
                 // from updateChangedFlags of 1, not from the caller.
                 DialogComposables.actionsContent(ctx, first, second, third, intPair,
@@ -364,7 +365,7 @@ public final class ComposeSwitchLambda implements SuspendFunction2 {
                 Context context = (Context) this.captureB;
                 String title = (String) this.captureC;
                 Callback onConfirm = (Callback) this.captureD;
-                IntPair intPair2 = (IntPair) p1;
+                Composer intPair2 = (Composer) p1;
                 int flags = (Integer) p2;
 
                 if (intPair2.shouldExecute(flags & 1, (flags & 3) != 2)) {
@@ -396,7 +397,7 @@ public final class ComposeSwitchLambda implements SuspendFunction2 {
                 Callback second = (Callback) this.captureB;
                 Callback third = (Callback) this.captureC;
                 LabelProvider labels = (LabelProvider) this.captureD;
-                IntPair intPair = (IntPair) p1;
+                Composer intPair = (Composer) p1;
                 int flags = (Integer) p2;
 
                 if (intPair.shouldExecute(flags & 1, (flags & 3) != 2)) {
@@ -406,14 +407,14 @@ public final class ComposeSwitchLambda implements SuspendFunction2 {
                             Alignments.columnAlignment, intPair, 6);
                     // Same node sequence as in case 1: the hash, local scope and composed modifier
                     // are gathered first, then applied to the column node in order.
-                    int columnHash = Long.hashCode(intPair.compositeKeyHash);
-                    LocalScope columnLifecycle = intPair.currentCompositionLocalScope();
+                    int columnHash = Long.hashCode(intPair.getCompositeKeyHashCode());
+                    LocalScope columnLifecycle = intPair.getCurrentCompositionLocalMap();
                     Modifier columnModifier = ComposedModifiers.composed(intPair, nestedScrollInteropModifier);
                     NodeConstructor defaultOffset = ThemeDefaults.DEFAULT_TEXT_STYLE;
 
                     intPair.startNode();
 
-                    if (intPair.inserting) {
+                    if (intPair.getInserting()) {
                         intPair.createNode(defaultOffset);
                     } else {
                         intPair.useNode();
@@ -436,17 +437,17 @@ public final class ComposeSwitchLambda implements SuspendFunction2 {
                     ButtonComposables.primaryButton(first,
                             androidx.compose.foundation.layout.b.e(nestedScrollInteropModifier, 1.0f),
                             false, null, null, null, null, null,
-                            ComposeRuntime.composableLambda(624684403, new ButtonLabelContent(labels, 0), intPair),
+                            ComposeSupport.composableLambda(624684403, new ButtonLabelContent(labels, 0), intPair),
                             intPair, 805306416, 508);
                     ButtonComposables.secondaryButton(second,
                             androidx.compose.foundation.layout.b.e(nestedScrollInteropModifier, 1.0f),
                             false, null, null, null, null,
-                            ComposeRuntime.composableLambda(-2060836783, new ButtonLabelContent(labels, 1), intPair),
+                            ComposeSupport.composableLambda(-2060836783, new ButtonLabelContent(labels, 1), intPair),
                             intPair, 805306416, 508);
                     ButtonComposables.tertiaryButton(third,
                             androidx.compose.foundation.layout.b.e(nestedScrollInteropModifier, 1.0f),
                             false, null, null, null, null,
-                            ComposeRuntime.composableLambda(-234114511, new ButtonLabelContent(labels, 2), intPair),
+                            ComposeSupport.composableLambda(-234114511, new ButtonLabelContent(labels, 2), intPair),
                             intPair, 805306416, 508);
                     // Closes the column's group after the third button.
                     intPair.endReplaceableGroup(true);
@@ -462,7 +463,7 @@ public final class ComposeSwitchLambda implements SuspendFunction2 {
                 Callback second = (Callback) this.captureB;
                 Callback third = (Callback) this.captureC;
                 Callback fourth = (Callback) this.captureD;
-                IntPair intPair = (IntPair) p1;
+                Composer intPair = (Composer) p1;
                 // Ignores p2 and composes the four action buttons with flags from
                 // updateChangedFlags of 1.
                 ChipComposables.actionButtons(first, second, third, fourth, intPair,
@@ -475,7 +476,7 @@ public final class ComposeSwitchLambda implements SuspendFunction2 {
                 Modifier modifier = (Modifier) this.captureB;
                 CallbackHolder sightings = (CallbackHolder) this.captureC;
                 Unit1 onClose = (Unit1) this.captureD;
-                IntPair intPair = (IntPair) p1;
+                Composer intPair = (Composer) p1;
                 // Forwards the four captures to stateContent unchanged, ignoring p2.
                 ChipComposables.stateContent(callback, modifier, sightings, onClose, intPair,
                         CompletionBase.updateChangedFlags(1));
@@ -489,7 +490,7 @@ public final class ComposeSwitchLambda implements SuspendFunction2 {
                 ConversationState viewModel = (ConversationState) this.captureA;
                 String date = (String) this.captureB;
                 Context ctx = (Context) this.captureC;
-                IntPair key = (IntPair) p1;
+                Composer key = (Composer) p1;
                 int flags = (Integer) p2;
 
                 if (key.shouldExecute(flags & 1, (flags & 3) != 2)) {
@@ -521,7 +522,7 @@ public final class ComposeSwitchLambda implements SuspendFunction2 {
                 ChartDimensions dims = (ChartDimensions) this.captureB;
                 AppTypography appTypo = (AppTypography) this.captureC;
                 ComposableContent content = (ComposableContent) this.captureD;
-                IntPair intPair = (IntPair) p1;
+                Composer intPair = (Composer) p1;
                 // Forwards the colours, dimensions, typography and content to provideTheme with
                 // fixed flags; p2 is not read.
                 ThemeComposables.provideTheme(colors, dims, appTypo, content, intPair,
@@ -536,7 +537,7 @@ public final class ComposeSwitchLambda implements SuspendFunction2 {
                 SuspendFunction2 callback = (SuspendFunction2) this.captureB;
                 CaseFunction onImage = (CaseFunction) this.captureC;
                 SuspendFunction2 onTextChange = (SuspendFunction2) this.captureD;
-                IntPair key = (IntPair) p1;
+                Composer key = (Composer) p1;
                 int flags = (Integer) p2;
 
                 if (key.shouldExecute(flags & 1, (flags & 3) != 2)) {
@@ -544,14 +545,14 @@ public final class ComposeSwitchLambda implements SuspendFunction2 {
                             androidx.compose.foundation.layout.b.e(nestedScrollInteropModifier, 1.0f);
                     ColumnPolicy columnPolicy = ColumnLayouts.columnPolicy(ButtonComposables.verticalArrangement,
                             Alignments.columnAlignment, key, 0);
-                    int columnHash = Long.hashCode(key.compositeKeyHash);
-                    LocalScope localScope = key.currentCompositionLocalScope();
+                    int columnHash = Long.hashCode(key.getCompositeKeyHashCode());
+                    LocalScope localScope = key.getCurrentCompositionLocalMap();
                     Modifier columnModifier = ComposedModifiers.composed(key, columnSize);
                     NodeConstructor columnFactory = ThemeDefaults.DEFAULT_TEXT_STYLE;
 
                     key.startNode();
 
-                    if (key.inserting) {
+                    if (key.getInserting()) {
                         key.createNode(columnFactory);
                     } else {
                         key.useNode();
@@ -677,7 +678,7 @@ public final class ComposeSwitchLambda implements SuspendFunction2 {
                 StateHolder viewModel = (StateHolder) this.captureB;
                 StateHolder ctx = (StateHolder) this.captureC;
                 StateHolder key = (StateHolder) this.captureD;
-                IntPair group = (IntPair) p1;
+                Composer group = (Composer) p1;
                 int flags = (Integer) p2;
 
                 if (group.shouldExecute(flags & 1, (flags & 3) != 2)) {
@@ -711,7 +712,7 @@ public final class ComposeSwitchLambda implements SuspendFunction2 {
                 AppSettings appSettings1 = (AppSettings) this.captureB;
                 CaseFunction callback = (CaseFunction) this.captureC;
                 CaseFunction onConfirm = (CaseFunction) this.captureD;
-                IntPair intPair = (IntPair) p1;
+                Composer intPair = (Composer) p1;
                 int flags = (Integer) p2;
 
                 if (intPair.shouldExecute(flags & 1, (flags & 3) != 2)) {
@@ -762,7 +763,7 @@ public final class ComposeSwitchLambda implements SuspendFunction2 {
                 String title = (String) this.captureB;
                 PickerOptions injector = (PickerOptions) this.captureC;
                 CaseFunction onOptionSelected = (CaseFunction) this.captureD;
-                IntPair key = (IntPair) p1;
+                Composer key = (Composer) p1;
                 // Forwards the captures to pickerDialog with flags from updateChangedFlags of 391,
                 // ignoring p2.
                 SettingsComposablesKt.pickerDialog(errorValue, title, injector, onOptionSelected, key,
@@ -777,7 +778,7 @@ public final class ComposeSwitchLambda implements SuspendFunction2 {
                 AppSettings key = (AppSettings) this.captureB;
                 ProviderEntry provider = (ProviderEntry) this.captureC;
                 StateHolder b = (StateHolder) this.captureD;
-                IntPair group = (IntPair) p1;
+                Composer group = (Composer) p1;
                 int flags = (Integer) p2;
 
                 if (group.shouldExecute(flags & 1, (flags & 3) != 2)) {
@@ -809,7 +810,7 @@ public final class ComposeSwitchLambda implements SuspendFunction2 {
                 String exerciseName = (String) this.captureB;
                 CaseFunction onDraftChanged = (CaseFunction) this.captureC;
                 Callback onSave = (Callback) this.captureD;
-                IntPair key = (IntPair) p1;
+                Composer key = (Composer) p1;
                 ExerciseFormComponents.exerciseForm(safeDraft, exerciseName, onDraftChanged, onSave, key,
                         CompletionBase.updateChangedFlags(1));
                 return unit;

@@ -279,8 +279,8 @@ class DishEditorContent private constructor(
                     // ingredient list.
                     gd1.n(
                         androidx.compose.foundation.layout.b.c,
-                        ss.V(1463614217, TopBarContent(title, onBack), composer),
-                        ss.V(
+                        ComposeSupport.composableLambda(1463614217, TopBarContent(title, onBack), composer),
+                        ComposeSupport.composableLambda(
                             1541735306,
                             BottomBarContent(
                                 saveLabel,
@@ -303,7 +303,7 @@ class DishEditorContent private constructor(
                         0L,
                         0L,
                         null,
-                        ss.V(
+                        ComposeSupport.composableLambda(
                             -197837484,
                             DishSummaryContent(
                                 protein,

@@ -96,7 +96,7 @@ public final class ErrorMessageComposable implements SuspendFunction2 {
             ColorFill bgColorLong = new ColorFill(bgColor);
             // The inner content captures the styling fields plus the chosen colors and labelStyle;
             // the fixed key keeps this lambda's identity stable across recompositions.
-            ComposableLambda nativeDialog = ComposableLambdas.create(674541106, new ErrorMessageContent(shape, isEnabled, isTextOnly, textStyle, shapeStyle, finalIsClickable, actionButton, iconContent, messageContent, dialogColors, labelStyle), composer);
+            ComposableLambda nativeDialog = ComposeSupport.composableLambda(674541106, new ErrorMessageContent(shape, isEnabled, isTextOnly, textStyle, shapeStyle, finalIsClickable, actionButton, iconContent, messageContent, dialogColors, labelStyle), composer);
             ErrorMessageLayout.render(shape, onDismiss, sizedModifier, isEnabled, elevation, tonalElevation, contentPadding, isTextOnly, titleMaxLines, bodyMaxLines, textStyle, null, shapeStyle, bgColorLong, nativeDialog, composer, 0);
         } else {
             composer.skipToGroupEnd();

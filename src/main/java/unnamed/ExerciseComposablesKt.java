@@ -100,11 +100,11 @@ public abstract class ExerciseComposablesKt {
             // Weight entry is hidden for cardio and for equipment equal to "Bodyweight".
             final boolean showWeight = !cardio && !SharedUtils.areEqual(draft.getEquipment(), "Bodyweight");
             SharedUtils.alertDialog(onDismiss,
-                    ComposableLambdas2.composableLambda(1101972666,
+                    ComposeSupport.composableLambda(1101972666,
                             new PermissionContent(cardio, onSave, draft, duration, sets, reps, distance, weight), composer),
-                    null, ComposableLambdas2.composableLambda(-685897156, new FoodEditorIconLambda(14, onDismiss), composer), null,
-                    ComposableLambdas2.composableLambda(1821200318, new ThemeDraft(draft, 0), composer),
-                    ComposableLambdas2.composableLambda(927265407,
+                    null, ComposeSupport.composableLambda(-685897156, new FoodEditorIconLambda(14, onDismiss), composer), null,
+                    ComposeSupport.composableLambda(1821200318, new ThemeDraft(draft, 0), composer),
+                    ComposeSupport.composableLambda(927265407,
                             new WorkoutFormComposable(cardio, showWeight, duration, distance, sets, reps, weight, 1), composer),
                     null, 0L, 0L, 0L, 0L, null, composer, 1772598, 16276);
         } else {
@@ -161,11 +161,11 @@ public abstract class ExerciseComposablesKt {
             final ActionCallback distance = (ActionCallback) distanceValue;
             final boolean showWeight = !isCardio && !SharedUtils.areEqual(equipment, "Bodyweight");
             SharedUtils.alertDialog(onDismiss,
-                    ComposableLambdas2.composableLambda(-682910300,
+                    ComposeSupport.composableLambda(-682910300,
                             new ContentLambda2(isCardio, onSave, name, equipment, duration, sets, reps, distance, weight), composer),
-                    null, ComposableLambdas2.composableLambda(1214069158, new FoodEditorIconLambda(15, onDismiss), composer), null,
-                    ComposableLambdas2.composableLambda(-1183918680, new TextFieldLabelLambda(name, 3), composer),
-                    ComposableLambdas2.composableLambda(-235428951,
+                    null, ComposeSupport.composableLambda(1214069158, new FoodEditorIconLambda(15, onDismiss), composer), null,
+                    ComposeSupport.composableLambda(-1183918680, new TextFieldLabelLambda(name, 3), composer),
+                    ComposeSupport.composableLambda(-235428951,
                             new WorkoutFormComposable(isCardio, showWeight, duration, distance, sets, reps, weight, 0), composer),
                     null, 0L, 0L, 0L, 0L, null, composer, 1772598, 16276);
         } else {
@@ -286,7 +286,7 @@ public abstract class ExerciseComposablesKt {
                 openValue = new StateSetterLambda(editing, 24);
                 composer.updateRememberedValue(openValue);
             }
-            Cards.card(ClipConverter.clickableArea(modifier, false, null, null, (ChartSetup) openValue, 15), null, null, null, ComposableLambdas2.composableLambda(-8575168, new ComposeBlocks(17, onRemove, draft), composer), composer, 196608, 30);
+            Cards.card(ClipConverter.clickableArea(modifier, false, null, null, (ChartSetup) openValue, 15), null, null, null, ComposeSupport.composableLambda(-8575168, new ComposeBlocks(17, onRemove, draft), composer), composer, 196608, 30);
             if (((Boolean) editing.getValue()).booleanValue()) {
                 // Distinct replace-group keys keep the dialog's slots apart from the empty branch,
                 // so toggling editing does not mix their state.
@@ -343,7 +343,7 @@ public abstract class ExerciseComposablesKt {
         if (composer.shouldExecute(changed & 1, (changed & 0x493) != 1170)) {
             boolean z2 = (defaultMask & 4) != 0 ? false : decimal;
             TextFieldStyle textFieldStyle = new TextFieldStyle(z2 ? 9 : 3, 123);
-            OutlinedTextFieldHost.outlinedTextField(value, onValueChange, androidx.compose.foundation.layout.b.e(Modifier.Companion, 1.0F), false, false, null, ComposableLambdas2.composableLambda(1730520002, new TextFieldLabelLambda(label, 5), composer), null, null, null, false, null, textFieldStyle, null, true, 0, 0, null, null, composer, (changed >> 3) & 14 | 0x1801b0, 12582912, 8224696);
+            OutlinedTextFieldHost.outlinedTextField(value, onValueChange, androidx.compose.foundation.layout.b.e(Modifier.Companion, 1.0F), false, false, null, ComposeSupport.composableLambda(1730520002, new TextFieldLabelLambda(label, 5), composer), null, null, null, false, null, textFieldStyle, null, true, 0, 0, null, null, composer, (changed >> 3) & 14 | 0x1801b0, 12582912, 8224696);
             // Stores the resolved flag so the restart block passes it on.
             decimal = z2;
         } else {
@@ -383,7 +383,7 @@ public abstract class ExerciseComposablesKt {
                 setterValue = new ValueSetterLambda(expanded, 24);
                 composer.updateRememberedValue(setterValue);
             }
-            DropdownMenus.exposedDropdown(booleanValue, (DraftCallback) setterValue, androidx.compose.foundation.layout.b.e(Modifier.Companion, 1.0F), ComposableLambdas2.composableLambda(1968595157, new ExerciseSearchLambda(z2, value, onValueChange, label, expanded, options), composer), composer, 3504, 0);
+            DropdownMenus.exposedDropdown(booleanValue, (DraftCallback) setterValue, androidx.compose.foundation.layout.b.e(Modifier.Companion, 1.0F), ComposeSupport.composableLambda(1968595157, new ExerciseSearchLambda(z2, value, onValueChange, label, expanded, options), composer), composer, 3504, 0);
             decimal = z2;
         } else {
             composer.skipToGroupEnd();
@@ -403,7 +403,7 @@ public abstract class ExerciseComposablesKt {
         if (composer.shouldExecute(changed & 1, (changed & 147) != 146)) {
             Cards.card(ResultUtils.clickable(2, onClick, androidx.compose.foundation.layout.b.e(Modifier.Companion, 1.0F), !selected), null,
                     FlowUtils.cardColors(((AppColorScheme) composer.consume(ColorSchemeLocal.colors)).containerColor, 0L, 0L, 0L, composer, 24576, 14), null,
-                    ComposableLambdas2.composableLambda(1876223756, new ExerciseTypeLambda(2, exerciseName, selected), composer), composer, 196608, 26);
+                    ComposeSupport.composableLambda(1876223756, new ExerciseTypeLambda(2, exerciseName, selected), composer), composer, 196608, 26);
         } else {
             composer.skipToGroupEnd();
         }
@@ -487,7 +487,7 @@ public abstract class ExerciseComposablesKt {
             ScreenDensity density = (ScreenDensity) composer.consume(CacheHolder.localDensity);
             // The keyboard counts as shown whenever its bottom inset is above zero.
             boolean imeVisible = ime.current().bottom > 0;
-            Scaffolds.modalBottomSheet(onDismiss, null, sheetState, 0.0f, false, null, 0L, 0L, 0L, null, null, null, ComposableLambdas2.composableLambda(-1416361659, new SearchResultsLambda(imeVisible, filtered, busy, content, hasQuery, showExtras, onAddCustom, trimmedQuery, showCustom, loading, onSelect, query, saving, equipmentFilter), composer), composer, 6, 3072, 8186);
+            Scaffolds.modalBottomSheet(onDismiss, null, sheetState, 0.0f, false, null, 0L, 0L, 0L, null, null, null, ComposeSupport.composableLambda(-1416361659, new SearchResultsLambda(imeVisible, filtered, busy, content, hasQuery, showExtras, onAddCustom, trimmedQuery, showCustom, loading, onSelect, query, saving, equipmentFilter), composer), composer, 6, 3072, 8186);
         } else {
             composer.skipToGroupEnd();
         }
@@ -537,7 +537,7 @@ public abstract class ExerciseComposablesKt {
                 dismissValue = new SavingStateCallback(14, state, onDismiss);
                 composer.updateRememberedValue(dismissValue);
             }
-            BottomSheetType.dialog((ChartSetup) dismissValue, new DefaultCallback(3), ComposableLambdas2.composableLambda(-128916191, new WorkoutDraftContent(state, onDismiss, list, loading, saving, compact, content, secondaryContent, currentDraft, hasDraft, onSave, showExtras, extraContent), composer), composer, 432);
+            BottomSheetType.dialog((ChartSetup) dismissValue, new DefaultCallback(3), ComposeSupport.composableLambda(-128916191, new WorkoutDraftContent(state, onDismiss, list, loading, saving, compact, content, secondaryContent, currentDraft, hasDraft, onSave, showExtras, extraContent), composer), composer, 432);
         } else {
             composer.skipToGroupEnd();
         }

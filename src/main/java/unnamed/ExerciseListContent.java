@@ -129,7 +129,7 @@ public final class ExerciseListContent implements wd2 {
                // The segment shape comes from rj5.c, using this label's position, labels.size()
                // and baseShape. changed & 0xe passes only the 2, 4 and 8 bits on to qc1.y.
                qc1.y(scope, selected, (fd2) onClick, rj5.c(index, labels.size(), baseShape, composer, 0), null, false, null, null, null, null,
-                     ss.V(1573335617, new qa(label, 0), composer), composer, changed & 0xe);
+                     ComposeSupport.composableLambda(1573335617, new qa(label, 0), composer), composer, changed & 0xe);
                index = nextIndex;
             }
          } else {
@@ -512,7 +512,7 @@ public final class ExerciseListContent implements wd2 {
             for (yk4 option : (Iterable<yk4>) options) {
                String key = (String) option.X;
                String label = (String) option.Y;
-               vr0 text = ss.V(1163674228, new lw4(label, 13), composer);
+               vr0 text = ComposeSupport.composableLambda(1163674228, new lw4(label, 13), composer);
                // The callback is rebuilt when onSelect or the key changes, or when the slot holds
                // emptyMarker. Both g calls always run because | does not short-circuit. The ae4
                // instance captures onSelect, key and menuState.
@@ -543,7 +543,7 @@ public final class ExerciseListContent implements wd2 {
             for (yk4 option : (ArrayList<yk4>) options) {
                String key = (String) option.X;
                String label = (String) option.Y;
-               vr0 text = ss.V(-1545935605, new lw4(label, 14), composer);
+               vr0 text = ComposeSupport.composableLambda(-1545935605, new lw4(label, 14), composer);
                boolean invalid = composer.changed(onSelect) | composer.changed(key);
                Object onClick = composer.rememberedValue();
                if (invalid || onClick == emptyMarker) {
@@ -678,7 +678,7 @@ public final class ExerciseListContent implements wd2 {
             composer.endNode();
             // mf1.c receives onEdit along with content built by ss.V from a p27 that captures the
             // exercise.
-            mf1.c(1572864, 62, onEdit, ss.V(5902061, new p27(exercise, 0), composer), composer, null, null, null, false);
+            mf1.c(1572864, 62, onEdit, ComposeSupport.composableLambda(5902061, new p27(exercise, 0), composer), composer, null, null, null, false);
             composer.endNode();
          } else {
             composer.skipToGroupEnd();

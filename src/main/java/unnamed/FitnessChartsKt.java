@@ -649,7 +649,7 @@ public abstract class FitnessChartsKt {
             composer.updateRememberedValue(detailsSemantics);
          }
          ii4.a(w24.b(detailsWidth, false, (lh1) detailsSemantics), dw3.a(10.0F), emptyCellColor, 0L, 0.0F, 0.0F,
-               sw4.A(-344109380, new LegendRowLambda(3, selectedSummary, colors), composer), composer, 12582912, 120);
+               ComposeSupport.composableLambda(-344109380, new LegendRowLambda(3, selectedSummary, colors), composer), composer, 12582912, 120);
          zp endAlignment = zz0.o0;
          yn1 alignEnd = new yn1(endAlignment);
          aq centerVertically = zz0.k0;
@@ -924,7 +924,7 @@ public abstract class FitnessChartsKt {
             }
             lh1 offsetBlock = (lh1) offsetValue;
             ii4.a(xn2.J(ir.G(Modifier.Companion, offsetBlock), 4.0F, 0.0F, 2), dw3.a(12.0F), ((pa0) composer.consume(colorsLocal)).G, 0L,
-                  3.0F, 4.0F, sw4.A(451807831, new CalorieBubbleLambda(selected, eaten, deltaText, deltaColor),
+                  3.0F, 4.0F, ComposeSupport.composableLambda(451807831, new CalorieBubbleLambda(selected, eaten, deltaText, deltaColor),
                         composer), composer, 12804096, 72);
             composer.endReplaceGroup();
          } else {
@@ -1017,7 +1017,7 @@ public abstract class FitnessChartsKt {
       int dirtyAll = (0x30000000 & $changed) == 0 ? dirty | (composer.changed(description) ? 536870912 : 268435456) : dirty;
       if (composer.shouldExecute((dirtyAll & 0x12492493) != 306783378, dirtyAll & 1)) {
          ii4.a(rk2.m(modifier, false, null, null, onClick, 15), dw3.a(10.0F), ((pa0) composer.consume(ra0.a)).H, 0L, 4.0F,
-               6.0F, sw4.A(-1157685712, new StatCardLambda(description, total, exerciseColor, exerciseValue,
+               6.0F, ComposeSupport.composableLambda(-1157685712, new StatCardLambda(description, total, exerciseColor, exerciseValue,
                      resistanceColor, resistanceValue, strengthColor, strengthValue), composer), composer, 12804096,
                72);
       } else {
@@ -1362,7 +1362,7 @@ public abstract class FitnessChartsKt {
             }
             lh1 offsetBlock = (lh1) offsetValue;
             ii4.a(xn2.J(ir.G(Modifier.Companion, offsetBlock), 4.0F, 0.0F, 2), dw3.a(12.0F), ((pa0) composer.consume(colorsLocal)).G, 0L,
-                  3.0F, 4.0F, sw4.A(-1697856380, new WeightBubbleLambda(selected, valueText, targetText, targetColor,
+                  3.0F, 4.0F, ComposeSupport.composableLambda(-1697856380, new WeightBubbleLambda(selected, valueText, targetText, targetColor,
                         change, trend, unit, pressedIndex), composer), composer, 12804096, 72);
             composer.endReplaceGroup();
          } else {

@@ -8,6 +8,7 @@ import com.telritec.fitbuddy.data.model.FoodDraft;
 import com.telritec.fitbuddy.data.model.IngredientDraft;
 
 import java.util.ListIterator;
+import androidx.compose.runtime.Composer;
 
 /**
  * Has two bodies. classId 0 builds the draft editor screen, and classId 1 restarts it by calling
@@ -64,7 +65,7 @@ public final class FoodDraftComposable implements zh1 {
         ey4 unit = ey4.a;
         switch (this.classId) {
             case 0:
-                ForwardingServe forwardingServe2 = (ForwardingServe) obj;
+                Composer forwardingServe2 = (Composer) obj;
                 int flags = ((Number) obj2).intValue();
                 if (forwardingServe2.shouldExecute(flags & 1, (flags & 3) != 2)) {
                     // The dish name state is keyed on the draft object. A new draft resets the
@@ -99,7 +100,7 @@ public final class FoodDraftComposable implements zh1 {
                     Context context = (Context) forwardingServe2.consume(AndroidCompositionLocals_androidKt.b);
                     // Bitwise | makes every changed() call run in order. Each call keeps its own
                     // stored comparison value, and short-circuiting would skip some of them.
-                    boolean zChanged = forwardingServe2.changed(this.effectKey) | forwardingServe2.changedValue(context) | forwardingServe2.changed(this.effectAction);
+                    boolean zChanged = forwardingServe2.changed(this.effectKey) | forwardingServe2.changed(context) | forwardingServe2.changed(this.effectAction);
                     Object objRememberedValue4 = forwardingServe2.rememberedValue();
                     if (zChanged || objRememberedValue4 == bufferPool) {
                         objRememberedValue4 = new AddDraftEffect(this.effectKey, context, this.effectAction, null, 0);
@@ -179,7 +180,7 @@ public final class FoodDraftComposable implements zh1 {
                     // The background job block is rebuilt when the weight text state or the summed
                     // weight changes. The effect restarts on totalWeight and on the flag read from
                     // actionCallback4.
-                    boolean zChanged2 = forwardingServe2.changed(actionCallback3) | forwardingServe2.changedInt(weightG);
+                    boolean zChanged2 = forwardingServe2.changed(actionCallback3) | forwardingServe2.changed(weightG);
                     Object objRememberedValue8 = forwardingServe2.rememberedValue();
                     if (zChanged2 || objRememberedValue8 == bufferPool) {
                         objRememberedValue8 = new BackgroundJob(weightG, null, actionCallback4, actionCallback3);
@@ -187,7 +188,7 @@ public final class FoodDraftComposable implements zh1 {
                     }
                     ComposeEffects.effectWithKeys(totalWeight, bool, (zh1) objRememberedValue8, forwardingServe2);
                     ChartSetup chartSetup = this.topBarAction;
-                    ScaffoldHost.Scaffold(androidx.compose.foundation.layout.b.c, ComposableLambdas2.composableLambda(447470949, new FoodEditorIconLambda(3, chartSetup), forwardingServe2), ComposableLambdas2.composableLambda(-1209637308, new PermissionContent(draftSource2, this.enabled, actionCallback, this.firstContentCallback, this.draft, context, chartSetup, this.secondContentCallback), forwardingServe2), null, null, 0, 0L, 0L, null, ComposableLambdas2.composableLambda(-420322758, new FoodDraftContent(calories, protein, carbs, fats, this.firstSummaryCallback, this.secondSummaryCallback, actionCallback3, actionCallback, actionCallback4, actionCallback5, actionCallback2, draftSource2, this.summaryText, this.enabled), forwardingServe2), forwardingServe2, 805306806, 504);
+                    ScaffoldHost.Scaffold(androidx.compose.foundation.layout.b.c, ComposeSupport.composableLambda(447470949, new FoodEditorIconLambda(3, chartSetup), forwardingServe2), ComposeSupport.composableLambda(-1209637308, new PermissionContent(draftSource2, this.enabled, actionCallback, this.firstContentCallback, this.draft, context, chartSetup, this.secondContentCallback), forwardingServe2), null, null, 0, 0L, 0L, null, ComposeSupport.composableLambda(-420322758, new FoodDraftContent(calories, protein, carbs, fats, this.firstSummaryCallback, this.secondSummaryCallback, actionCallback3, actionCallback, actionCallback4, actionCallback5, actionCallback2, draftSource2, this.summaryText, this.enabled), forwardingServe2), forwardingServe2, 805306806, 504);
                     // Both branches open a replaceable group with its own key, so toggling the
                     // flag swaps a whole group instead of misaligning remembered slots. The empty
                     // else group keeps that structure.
@@ -208,10 +209,10 @@ public final class FoodDraftComposable implements zh1 {
                             forwardingServe2.updateRememberedValue(objRememberedValue10);
                         }
                         DraftSection.show(48, (ChartSetup) objRememberedValue10, draftCallback, forwardingServe2);
-                        forwardingServe2.endGroup(false);
+                        forwardingServe2.endReplaceGroup();
                     } else {
                         forwardingServe2.startReplaceableGroup(1790769913);
-                        forwardingServe2.endGroup(false);
+                        forwardingServe2.endReplaceGroup();
                     }
                 } else {
                     forwardingServe2.skipCurrentGroup();
@@ -220,7 +221,7 @@ public final class FoodDraftComposable implements zh1 {
             default:
                 // This is the restart path. The incoming flags are ignored and changedFlags(1) is
                 // passed instead.
-                ForwardingServe forwardingServe3 = (ForwardingServe) obj;
+                Composer forwardingServe3 = (Composer) obj;
                 ((Number) obj2).intValue();
                 int updatedFlags = ComposeFlags.changedFlags(1);
                 FoodDraft foodDraft = this.draft;

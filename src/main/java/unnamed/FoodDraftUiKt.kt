@@ -80,10 +80,10 @@ fun FoodReviewHeader(changed: Int, onDismiss: fd2, onConfirm: hd2, composer: Com
         // order its own class expects when adding fields. The dismiss content y9 only captures
         // onDismiss.
         h40.a(onDismiss,
-            ss.V(-2134880654, l61(onConfirm, nameText, weightText, servingsText, caloriesText, proteinText, carbsText, fatsText), composer),
+            ComposeSupport.composableLambda(-2134880654, l61(onConfirm, nameText, weightText, servingsText, caloriesText, proteinText, carbsText, fatsText), composer),
             null,
-            ss.V(1730428336, y9(9, onDismiss), composer), null, ul6.l,
-            ss.V(1085940877, zi1(nameText, servingsText, weightText, caloriesText, proteinText, carbsText, fatsText, 2), composer),
+            ComposeSupport.composableLambda(1730428336, y9(9, onDismiss), composer), null, ul6.l,
+            ComposeSupport.composableLambda(1085940877, zi1(nameText, servingsText, weightText, caloriesText, proteinText, carbsText, fatsText, 2), composer),
             null, 0L, 0L, 0L, 0L, null, composer,
             1772598, 16276)
     } else {
@@ -144,7 +144,7 @@ fun FoodReviewContent(draft: FoodDraft, readOnly: Boolean, name: String?, onActi
         // fixed bits 0x1b0. For example, a changed onDismiss has 256, and 256 shr 6 is 4. The
         // content receives titleText and actionText, which are never null here.
         qs3.d(onDismiss, af1(3),
-            ss.V(-293348283, ha2(draft, name, onAction, readOnly, titleText, onDismiss, actionText, onRemove, isSaving, onValueChange, isExpanded, onHeadingChange, isEditable), composer), composer,
+            ComposeSupport.composableLambda(-293348283, ha2(draft, name, onAction, readOnly, titleText, onDismiss, actionText, onRemove, isSaving, onValueChange, isExpanded, onHeadingChange, isEditable), composer), composer,
             dirty2 shr 6 and 0xe or 0x1b0)
     } else {
         composer.W()
@@ -304,14 +304,14 @@ fun IngredientDraftCard(draft: IngredientDraft, enabled: Boolean, onQuantityChan
             composer.n0(toggleValue)
         }
         val onToggle = toggleValue as fd2
-        val toggleIcon = ss.V(-1245334394, ay(expanded, 5), composer)
+        val toggleIcon = ComposeSupport.composableLambda(-1245334394, ay(expanded, 5), composer)
         // Moves enabled's slot (16/32) three bits up to 128/256 for the button calls, e.g. a
         // changed enabled gives 32 shl 3 = 256. Both buttons use it and both receive enabled.
         val enabledBits = dirty shl 3 and 0x380
         mf1.c(enabledBits or 0x180006, 58, onToggle, toggleIcon, composer, null, null, null, enabled)
         // onRemove's slot sits at 65536/131072, and shr 15 brings it to 2/4, e.g. 131072 shr 15 =
         // 4. The remove icon content is built from draft.
-        mf1.c(dirty shr 15 and 0xe or 0x180000 or enabledBits, 58, onRemove, ss.V(1915333053, u9(10, draft), composer), composer, null, null,
+        mf1.c(dirty shr 15 and 0xe or 0x180000 or enabledBits, 58, onRemove, ComposeSupport.composableLambda(1915333053, u9(10, draft), composer), composer, null, null,
             null, enabled)
         // Closes the header row.
         composer.q(true)
@@ -553,7 +553,7 @@ fun NumericInputField(label: String, value: Int, enabled: Boolean, onValueChange
         }
         // dirty shl 3 and 0x1c00 moves enabled from 128/256 to 1024/2048, the position enabled
         // takes in vf1.f.
-        vf1.f(text, callback as hd2, fieldModifier, enabled, false, null, ss.V(771345534, qa(label, 10), composer), null, null, null, null, null,
+        vf1.f(text, callback as hd2, fieldModifier, enabled, false, null, ComposeSupport.composableLambda(771345534, qa(label, 10), composer), null, null, null, null, null,
             false, null, keyboard, null, true, 0, 0, null, null, composer, dirty shl 3 and 0x1c00 or 0x180180, 12779520, 8224688)
     } else {
         composer.W()
@@ -582,7 +582,7 @@ fun LabeledInputField(label: String, value: String, onValueChange: hd2, composer
             composer.n0(callback)
         }
         // shr 3 and 0xe brings value's slot (16/32) down to 2/4 for the first vf1.f argument.
-        vf1.f(value, callback as hd2, fieldModifier, false, false, null, ss.V(775237495, qa(label, 12), composer), null, null, null, null, null,
+        vf1.f(value, callback as hd2, fieldModifier, false, false, null, ComposeSupport.composableLambda(775237495, qa(label, 12), composer), null, null, null, null, null,
             false, null, keyboard, null, true, 0, 0, null, null, composer, dirty shr 3 and 0xe or 0x180180, 12779520, 8224696)
     } else {
         composer.W()
@@ -608,7 +608,7 @@ fun LabeledTitleField(label: String, value: String, onValueChange: hd2, composer
             callback = fa2(3, onValueChange)
             composer.n0(callback)
         }
-        vf1.f(value, callback as hd2, fieldModifier, false, false, null, ss.V(-882386436, qa(label, 13), composer), null, null, null, null,
+        vf1.f(value, callback as hd2, fieldModifier, false, false, null, ComposeSupport.composableLambda(-882386436, qa(label, 13), composer), null, null, null, null,
             null, false, null, keyboard, null, true, 0, 0, null, null, composer, dirty shr 3 and 0xe or 0x180180, 12779520, 8224696)
     } else {
         composer.W()

@@ -406,7 +406,7 @@ implements ThreeArgFunction {
                         // changed & 0xe passes the rowScope change bits through as the first
                         // argument's bits.
                         SegmentedButtons.segmentedButton(rowScope, selected, onSelect, SegmentedShapes.itemShape(index, list.size(), composer), null, false, null, null, null, null,
-                                ComposableLambdas2.composableLambda(1102315200, new TextLambda(label, 13), composer), composer, changed & 0xe);
+                                ComposeSupport.composableLambda(1102315200, new TextLambda(label, 13), composer), composer, changed & 0xe);
                         index = nextIndex;
                     }
                 } else {

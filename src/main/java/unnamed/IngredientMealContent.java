@@ -117,7 +117,7 @@ public final class IngredientMealContent implements ai1 {
                         ow3 rowScope = ow3.a;
                         TextUi.text(name, rowScope.a(baseModifier, 1.0F), 0L, 0L, nameWeight, 0L, null, null, 0L, 0, false, 0, 0,
                                 nameStyle, composer, 1572864, 0, 131004);
-                        pd1.d(onIconClick, null, false, null, sw4.A(-1318483019, new SwitchLambda(8, draft), composer),
+                        pd1.d(onIconClick, null, false, null, ComposeSupport.composableLambda(-1318483019, new SwitchLambda(8, draft), composer),
                                 composer, 196608, 30);
                         composer.endNode();
                         mw3 amountPolicy = lw3.a(rowArrangement, centerVertically, composer, 48);
@@ -462,8 +462,8 @@ public final class IngredientMealContent implements ai1 {
                         // The trailing content reads expanded, and the label lambda shows the
                         // label text from secondaryInput.
                         zf1.a(selectedText, (lh1) onValueChange, anchorModifier, false, true, null,
-                                sw4.A(1615424839, new LabelContentLambdas(label, 29), composer), null,
-                                sw4.A(-360416604, new IconContentLambdas(expanded, 18), composer), null, false, null, null,
+                                ComposeSupport.composableLambda(1615424839, new LabelContentLambdas(label, 29), composer), null,
+                                ComposeSupport.composableLambda(-360416604, new IconContentLambdas(expanded, 18), composer), null, false, null, null,
                                 null, false, 0, 0, null, fieldColors, composer, 806903856, 0, 4193704);
                         // The open state is read on every pass, so toggling expanded recomposes
                         // the menu.
@@ -476,7 +476,7 @@ public final class IngredientMealContent implements ai1 {
                             composer.updateRememberedValue(onDismiss);
                         }
                         menuScope.a(isExpanded, (jh1) onDismiss, null, null, false, null, 0L, 0.0F,
-                                sw4.A(-1971452437, new MenuContentLambdas(options, onChange, expanded, 5), composer),
+                                ComposeSupport.composableLambda(-1971452437, new MenuContentLambdas(options, onChange, expanded, 5), composer),
                                 composer, 48, 6 | changed << 3 & 0x70);
                     } else {
                         composer.skipToGroupEnd();

@@ -98,7 +98,7 @@ public final class InsightCardLambda implements Function2 {
                     DirectionalPaddingValues padding = loading
                             ? new DirectionalPaddingValues(0.0f, 0.0f, 0.0f, 0.0f)
                             : new DirectionalPaddingValues(16.0f, 8.0f, 16.0f, 8.0f);
-                    ComposableLambda label = ComposableLambdas.remember(-44860179,
+                    ComposableLambda label = ComposeSupport.composableLambda(-44860179,
                             new InsightButtonLabel(0, this.title, loading), composer);
                     ComposeStates.button(this.onClick, buttonModifier, clickable, null, colors, null, padding, label,
                             composer, 100663344, 168);

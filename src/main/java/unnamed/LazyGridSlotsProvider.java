@@ -50,7 +50,7 @@ implements ItemProvider {
         // The body is skipped only when flags & 0x93 equals 146, which is 2 + 16 + 128: all three
         // inputs unchanged.
         if (composer.shouldExecute((flags & 0x93) != 146, flags & 1)) {
-            PinnableItems.pinnableItem(key, index, this.slots.pinnedItems, ComposableLambdas2.composableLambda(-824725566, new ItemContentLambda(index, 2, this), composer), composer,
+            PinnableItems.pinnableItem(key, index, this.slots.pinnedItems, ComposeSupport.composableLambda(-824725566, new ItemContentLambda(index, 2, this), composer), composer,
                     flags >> 3 & 0xe | 0xc00 | flags << 3 & 0x70);
         } else {
             composer.skipToGroupEnd();

@@ -64,9 +64,9 @@ public abstract class MealBuilderComposables {
             // The sj1 lambda gets onConfirm and all five text states, the y9 lambda gets
             // onDismiss, and the uq3 lambda gets the five states. The integer literals are
             // composer flag arguments for h40.a.
-            h40.a(onDismiss, ss.V(-1924889666, new sj1(onConfirm, nameText, caloriesText, proteinText, carbsText, fatsText, 2), composer), null,
-                    ss.V(1422025664, new y9(15, onDismiss), composer), null, ss.v,
-                    ss.V(-52285, new uq3(nameText, caloriesText, proteinText, carbsText, fatsText), composer),
+            h40.a(onDismiss, ComposeSupport.composableLambda(-1924889666, new sj1(onConfirm, nameText, caloriesText, proteinText, carbsText, fatsText, 2), composer), null,
+                    ComposeSupport.composableLambda(1422025664, new y9(15, onDismiss), composer), null, ss.v,
+                    ComposeSupport.composableLambda(-52285, new uq3(nameText, caloriesText, proteinText, carbsText, fatsText), composer),
                     null, 0L, 0L, 0L, 0L, null, composer, 1772598, 16276);
         } else {
             composer.skipToGroupEnd();
@@ -146,7 +146,7 @@ public abstract class MealBuilderComposables {
             // The last argument shifts bottomBar's dirty bits into the low field. For example,
             // when bottomBar changed, 8388608 >> 21 is 4, masking with 14 keeps 4, and 4 | 432
             // gives 436.
-            qs3.d(bottomBar, new af1(3), ss.V(1940207123, new ey3(isEditMode, bottomBar, items, onDone, mealName, meal, totalCalories, totalProtein, totalCarbs, totalFats, onChange, header, footer, content, showManualEntry), composer), composer, (dirty >> 21 & 14) | 432);
+            qs3.d(bottomBar, new af1(3), ComposeSupport.composableLambda(1940207123, new ey3(isEditMode, bottomBar, items, onDone, mealName, meal, totalCalories, totalProtein, totalCarbs, totalFats, onChange, header, footer, content, showManualEntry), composer), composer, (dirty >> 21 & 14) | 432);
             if (((Boolean) showManualEntry.getValue()).booleanValue()) {
                 // Both branches open and close a group with distinct keys, so the composer's
                 // groups stay aligned whether or not the dialog shows.
@@ -188,7 +188,7 @@ public abstract class MealBuilderComposables {
         if (composer.shouldExecute((dirty & 1171) != 1170, dirty & 1)) {
             // The card gets the modifier from b.e(Modifier.Companion, 1.0f) and a tg3 content lambda that holds
             // both callbacks, the entry and the toggle.
-            o81.d(androidx.compose.foundation.layout.b.e(Modifier.Companion, 1.0f), null, null, null, ss.V(845098414, new tg3(onRemove, onEdit, entry, onToggleL1Editor, 3), composer), composer, 196614, 30);
+            o81.d(androidx.compose.foundation.layout.b.e(Modifier.Companion, 1.0f), null, null, null, ComposeSupport.composableLambda(845098414, new tg3(onRemove, onEdit, entry, onToggleL1Editor, 3), composer), composer, 196614, 30);
         } else {
             composer.skipToGroupEnd();
         }

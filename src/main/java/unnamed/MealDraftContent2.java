@@ -207,7 +207,7 @@ public final class MealDraftContent2 implements zh1 {
                         }
                         // Like the top button, the save button gets false when the draft has no
                         // foods.
-                        pd1.a((jh1) saveHandler, saveWeight, canSave, null, null, null, null, sw4.A(-1211590566, new qo2(readOnly, compact), composer), composer,
+                        pd1.a((jh1) saveHandler, saveWeight, canSave, null, null, null, null, ComposeSupport.composableLambda(-1211590566, new qo2(readOnly, compact), composer), composer,
                                 100663296, 248);
                         // The first p(true) closes the row and the second closes the column opened
                         // above.

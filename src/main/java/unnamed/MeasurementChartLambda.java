@@ -174,7 +174,7 @@ public final class MeasurementChartLambda
                     }
 
                     ComposeStates.DraftButton((ChartSetup) object, top, enabled, null, null, null, null, 
-                        ComposableLambdas.composableLambda(393353439, new DraftContentLambda(0, loading), composer), composer, 100663344, 248
+                        ComposeSupport.composableLambda(393353439, new DraftContentLambda(0, loading), composer), composer, 100663344, 248
                     );
                 } else {
                     composer.skipToGroupEnd();
@@ -208,7 +208,7 @@ public final class MeasurementChartLambda
                             null, null, null, null, false,
                             null, null,
                             null,
-                            ComposableLambdas.composableLambda(
+                            ComposeSupport.composableLambda(
                                     -1983740558,
                                     new ChartContent(sortedHistory, targetWeight, isLargerBetter),
                                     composer
@@ -359,7 +359,7 @@ public final class MeasurementChartLambda
                             )
                     );
 
-                    ComposeFlags.RangeSelector(selectedType.getId(), null, SurfaceShapes.DEFAULT, ((AppDimens) composer.consume(ColorAccess.DIMENS)).padding, 0.0f, null, ClipConverter.RECTANGLE, ComposableLambdas.composableLambda(
+                    ComposeFlags.RangeSelector(selectedType.getId(), null, SurfaceShapes.DEFAULT, ((AppDimens) composer.consume(ColorAccess.DIMENS)).padding, 0.0f, null, ClipConverter.RECTANGLE, ComposeSupport.composableLambda(
                             2050016401,
                             new ChartRenderer(1, selectedType, coroutineScope),
                             composer

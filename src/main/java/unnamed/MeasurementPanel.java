@@ -34,7 +34,7 @@ implements ThreeArgFunction {
         final TwoArgFunction content = this.content;
         if (content != null) {
             composer.startReplaceGroup(-1219055576);
-            wrappedContent = ComposableLambdas.composableLambda(
+            wrappedContent = ComposeSupport.composableLambda(
                 -566924201,
                 new PanelContent(contentKey, content, 0),
                 composer

@@ -108,7 +108,7 @@ public abstract class NutritionLogKt {
             Modifier.Companion baseModifier = Modifier.Companion;
             re1.c(onClick, androidx.compose.foundation.layout.b.e(baseModifier, 1.0F), false,
                     no0.d(((pa0) composer.consume(ra0.a)).G, 0L, 0L, 0L, composer, 24576, 14), 2.0F, 0.0F,
-                    sw4.A(-310705907, new MacroSummaryBlock(dashboardUiState, 1), composer), composer,
+                    ComposeSupport.composableLambda(-310705907, new MacroSummaryBlock(dashboardUiState, 1), composer), composer,
                     dirty >> 3 & 0xe | 0x186000);
             resolvedModifier = baseModifier;
         } else {
@@ -359,7 +359,7 @@ public abstract class NutritionLogKt {
             }
             jj0 coroutineScope = (jj0) rememberedScope;
             kr2.a(onDismiss, null, sheetState, 0.0F, false, null, 0L, 0L, 0L, null, null, null,
-                    sw4.A(-325868825, new LogEntryRowBlock(entry, coroutineScope, sheetState, onDismiss, onEditFood,
+                    ComposeSupport.composableLambda(-325868825, new LogEntryRowBlock(entry, coroutineScope, sheetState, onDismiss, onEditFood,
                             onEditExercise, onRepeat, onDelete, 0), composer),
                     composer, dirty >> 18 & 0xe, 3072, 8186);
         } else {
@@ -384,7 +384,7 @@ public abstract class NutritionLogKt {
         if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
             re1.c(onClick, androidx.compose.foundation.layout.b.e(Modifier.Companion, 1.0F), false,
                     no0.d(((pa0) composer.consume(ra0.a)).F, 0L, 0L, 0L, composer, 24576, 14), 1.0F, 0.0F,
-                    sw4.A(449441110, new ComposeActionLambda(4, entry), composer), composer,
+                    ComposeSupport.composableLambda(449441110, new ComposeActionLambda(4, entry), composer), composer,
                     dirty >> 3 & 0xe | 0x186030);
         } else {
             composer.skipToGroupEnd();
@@ -444,7 +444,7 @@ public abstract class NutritionLogKt {
             }
             hx1.c(onClick, flipModifier, false, null, no0.d(containerColor, 0L, 0L, 0L, composer, 24576, 14),
                     no0.e(62, 1.0F), null, null,
-                    sw4.A(-1051528714,
+                    ComposeSupport.composableLambda(-1051528714,
                             new MacroProgressBarBlock(showBack, macro, remaining, progress, color, consumed, target),
                             composer),
                     composer, 100663302, 204);
@@ -590,7 +590,7 @@ public abstract class NutritionLogKt {
                 Updaters.reconcile(composer, applyCompositeKey);
                 Function2 setModifier = UiNodeSetters.SET_MODIFIER;
                 Updaters.set(setModifier, composer, materialized);
-                pd1.d(onPrevious, null, canGoBack, null, sw4.A(1605286618, new ToggleIconContent(1, canGoBack), composer),
+                pd1.d(onPrevious, null, canGoBack, null, ComposeSupport.composableLambda(1605286618, new ToggleIconContent(1, canGoBack), composer),
                         composer, dirty << 3 & 0x380 | (dirty >> 9 & 0xe | 0x30000), 26);
                 zp horizontalAlignment = DateUtils.n0;
                 ab0 columnPolicy = ya0.a(p85.c_2, horizontalAlignment, composer, 48);
@@ -622,7 +622,7 @@ public abstract class NutritionLogKt {
                         0, 131006);
                 composer.endNode();
                 pd1.d(onNext, null, canGoForward, null,
-                        sw4.A(-422785327, new ToggleIconContent(2, canGoForward), composer), composer,
+                        ComposeSupport.composableLambda(-422785327, new ToggleIconContent(2, canGoForward), composer), composer,
                         dirty >> 12 & 0xe | 0x30000 | dirty & 0x380, 26);
                 composer.endNode();
             } else {
@@ -924,7 +924,7 @@ public abstract class NutritionLogKt {
             Function2 setModifier = UiNodeSetters.SET_MODIFIER;
             Updaters.set(setModifier, composer, materialized);
             // The previous button is always enabled; only the next button depends on nextEnabled.
-            pd1.d(onPrevious, null, true, null, sw4.A(-830466548, new IndexedComposableLambda(12), composer), composer,
+            pd1.d(onPrevious, null, true, null, ComposeSupport.composableLambda(-830466548, new IndexedComposableLambda(12), composer), composer,
                     dirty >> 12 & 0xe | 0x30180, 26);
             zp horizontalAlignment = DateUtils.n0;
             ab0 columnPolicy = ya0.a(p85.c_2, horizontalAlignment, composer, 48);
@@ -959,7 +959,7 @@ public abstract class NutritionLogKt {
             composer.endNode();
             // Each shift moves a pair down to the callee's slot. onNext's 131072 >> 15 is 4, and
             // nextEnabled's 2048 >> 3 is 256.
-            pd1.d(onNext, null, nextEnabled, null, sw4.A(2044871427, new ToggleIconContent(3, nextEnabled), composer),
+            pd1.d(onNext, null, nextEnabled, null, ComposeSupport.composableLambda(2044871427, new ToggleIconContent(3, nextEnabled), composer),
                     composer, dirty >> 15 & 0xe | 0x30000 | dirty >> 3 & 0x380, 26);
             composer.endNode();
         } else {

@@ -257,7 +257,7 @@ public final class OnboardingScreen implements wd2 {
                     errorContent = null;
                 } else {
                     $composer.startReplaceGroup(-900093354);
-                    errorContent = ss.V(-1209027488, new TextLambda(errorText, 21), $composer);
+                    errorContent = ComposeSupport.composableLambda(-1209027488, new TextLambda(errorText, 21), $composer);
                     $composer.endReplaceGroup();
                 }
                 // Built only when Q returns the empty marker and then stored with n0. It watches
@@ -328,7 +328,7 @@ public final class OnboardingScreen implements wd2 {
                 }
                 // The hint content is wrapped by ss.V on every pass with $showHint, so a changed
                 // flag takes effect without any cached value.
-                mf1.g((fd2) onImport, importModifier, enabled, null, null, null, ss.V(1949828563, new ShowHintLambda(5, this.$showHint), $composer), $composer, 100663344, 248);
+                mf1.g((fd2) onImport, importModifier, enabled, null, null, null, ComposeSupport.composableLambda(1949828563, new ShowHintLambda(5, this.$showHint), $composer), $composer, 100663344, 248);
                 // Shown in colour w below the import button only while the value is non-null; the
                 // null arm still pairs d0 with q(false).
                 String importError = (String) this.$customUrlState.getValue();
@@ -416,7 +416,7 @@ public final class OnboardingScreen implements wd2 {
                             // hasKeys is true as soon as $apiKeyListState holds one entry; this
                             // case also passes $showProgress, $allowSkip and $onNext, which no
                             // other branch reads.
-                            CoroutineUtils.OpenRouterSection(this.$showProgress, this.$allowSkip, hasKeys, this.$onNext, (fd2) actionCallback, localContext, null, ss.V(-1903348501, new ComposeSwitchLambda(this.$apiKey, this.$apiKeyListState, this.$apiKeyState, this.$baseUrlState, 12), $composer), $composer, 12582912);
+                            CoroutineUtils.OpenRouterSection(this.$showProgress, this.$allowSkip, hasKeys, this.$onNext, (fd2) actionCallback, localContext, null, ComposeSupport.composableLambda(-1903348501, new ComposeSwitchLambda(this.$apiKey, this.$apiKeyListState, this.$apiKeyState, this.$baseUrlState, 12), $composer), $composer, 12582912);
                             $composer.endReplaceGroup();
                             break;
                         case 1:
@@ -474,7 +474,7 @@ public final class OnboardingScreen implements wd2 {
                             // The selector content is wrapped by ss.V every pass with the mode
                             // list and three holders, so edits made there go through
                             // $localOrCloudState.
-                            qc1.A(androidx.compose.foundation.layout.b.e(Modifier.Companion, 1.0f), 0.0f, ss.V(2106566704, new OptionLambda(modeOptions, this.$localOrCloudState, this.$apiKeyState, this.$baseUrlState, 5), $composer), $composer, 390);
+                            qc1.A(androidx.compose.foundation.layout.b.e(Modifier.Companion, 1.0f), 0.0f, ComposeSupport.composableLambda(2106566704, new OptionLambda(modeOptions, this.$localOrCloudState, this.$apiKeyState, this.$baseUrlState, 5), $composer), $composer, 390);
                             if (OnboardingScreens.isCloudSelected(this.$localOrCloudState)) {
                                 // Ollama Cloud needs API keys, local Ollama needs a server URL
                                 $composer.startReplaceGroup(-890934466);

@@ -255,7 +255,7 @@ public abstract class OnboardingScreens {
             // The remembered FlagSetter writes to the same expanded state, so the menu host and
             // the content lambda share one source of truth for open and closed.
             DatePickerHost.DropdownMenu(booleanValue, (CaseFunction) rememberedValue2, null,
-                    ComposableLambdas.composableLambda(723299051, new DropdownContent(selectedLabel, label, expanded, options, onSelect, labelMap, 0), composer),
+                    ComposeSupport.composableLambda(723299051, new DropdownContent(selectedLabel, label, expanded, options, onSelect, labelMap, 0), composer),
                     composer, 3120, 4);
         } else {
             composer.skipToGroupEnd();
@@ -320,7 +320,7 @@ public abstract class OnboardingScreens {
             CardComposables.Card(onClick, fillWidth, enabled, shape,
                     MaterialComponents.cardColors(containerColor, contentColor, disabledContainerColor, disabledContentColor, composer, 24576, 0),
                     MaterialComponents.cardElevation(62, 0.0F), border, null,
-                    ComposableLambdas.composableLambda(1522586507, new GradientCardContent(shape, brush, themeColors, 4), composer), composer,
+                    ComposeSupport.composableLambda(1522586507, new GradientCardContent(shape, brush, themeColors, 4), composer), composer,
                     dirty >> 3 & 14 | 0x6000000 | dirty << 6 & 896, 128);
         } else {
             composer.skipToGroupEnd();
@@ -365,7 +365,7 @@ public abstract class OnboardingScreens {
                 supportingContent = null;
             } else {
                 composer.startReplaceGroup(-251621103);
-                supportingContent = ComposableLambdas.composableLambda(-2100590480, new TextContent(supportingText, 23), composer);
+                supportingContent = ComposeSupport.composableLambda(-2100590480, new TextContent(supportingText, 23), composer);
                 composer.endReplaceGroup();
             }
             // The keyboard type depends only on masked. The second argument is passed as given.
@@ -383,7 +383,7 @@ public abstract class OnboardingScreens {
             // label is wrapped in a composable lambda so it can be drawn as the field's floating
             // label.
             LayoutComposables.textField(value, (CaseFunction) rememberedValue, fillWidth, false, false, null,
-                    ComposableLambdas.composableLambda(832401528, new TextContent(label, 24), composer), null, null, null, null, supportingContent,
+                    ComposeSupport.composableLambda(832401528, new TextContent(label, 24), composer), null, null, null, null, supportingContent,
                     isError, null, keyboardOptions, null, true, 0, 0, null, null, composer, dirty >> 3 & 14 | 0x180180, dirty & 7168 | 0xc00000,
                     8212408);
         } else {
@@ -1252,7 +1252,7 @@ public abstract class OnboardingScreens {
             // validation message and the readiness flags. The in-scaffold steps read and change
             // these states directly.
             ScaffoldComposables.scaffold(androidx.compose.foundation.layout.b.d(companion), null, null, null, null, 0, 0L, 0L, null,
-                    ComposableLambdas.composableLambda(-404577095,
+                    ComposeSupport.composableLambda(-404577095,
                     new OnboardingFormContent(firstStepPending, setupFinished, context, noStepYet, currentStep, totalSteps, stepState,
                     hasExistingData, onClose, permissionStepNeeded, launcher, hasKey, isFdroidBuild, onSelect, onRestore, providerError,
                     ollamaUrlError, baseUrlError, firstNameError, ageError, unitSystem, heightError, weightError, pendingText, pendingValue,
@@ -1285,10 +1285,10 @@ public abstract class OnboardingScreens {
                     composer.updateRememberedValue(dismissAction);
                 }
                 MaterialComponents.alertDialog((Action) dismissAction,
-                        ComposableLambdas.composableLambda(350257972, new PromptButton(secretLabel, secretContinuation, secretDialogVisible, 2), composer), null,
-                        ComposableLambdas.composableLambda(-1031549966, new PromptButton(secretContinuation, secretDialogVisible, secretLabel, 3), composer), null,
+                        ComposeSupport.composableLambda(350257972, new PromptButton(secretLabel, secretContinuation, secretDialogVisible, 2), composer), null,
+                        ComposeSupport.composableLambda(-1031549966, new PromptButton(secretContinuation, secretDialogVisible, secretLabel, 3), composer), null,
                         CardComposables.promptIcon,
-                        ComposableLambdas.composableLambda(1190705423, new PromptText(secretLabel, 11), composer), null, 0L, 0L, 0L, 0L, null, composer,
+                        ComposeSupport.composableLambda(1190705423, new PromptText(secretLabel, 11), composer), null, 0L, 0L, 0L, 0L, null, composer,
                         1772598, 16276);
                 composer.endReplaceGroup();
             } else {
@@ -1305,11 +1305,11 @@ public abstract class OnboardingScreens {
                     composer.updateRememberedValue(dismissAction);
                 }
                 MaterialComponents.alertDialog((Action) dismissAction,
-                        ComposableLambdas.composableLambda(878498421, new PromptConfirmButton(launchCode, launchLabel, launchContinuation, launchDialogVisible, 4), composer),
+                        ComposeSupport.composableLambda(878498421, new PromptConfirmButton(launchCode, launchLabel, launchContinuation, launchDialogVisible, 4), composer),
                         null,
-                        ComposableLambdas.composableLambda(-503309517, new PromptButton(launchContinuation, launchDialogVisible, launchLabel, 4), composer), null,
+                        ComposeSupport.composableLambda(-503309517, new PromptButton(launchContinuation, launchDialogVisible, launchLabel, 4), composer), null,
                         CardComposables.confirmPromptIcon,
-                        ComposableLambdas.composableLambda(1718945872, new PromptInput(launchCode, launchLabel, 4), composer), null, 0L, 0L, 0L, 0L, null,
+                        ComposeSupport.composableLambda(1718945872, new PromptInput(launchCode, launchLabel, 4), composer), null, 0L, 0L, 0L, 0L, null,
                         composer, 1772598, 16276);
                 composer.endReplaceGroup();
             } else {
@@ -1578,7 +1578,7 @@ public abstract class OnboardingScreens {
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(233647954);
-                supportingContent = ComposableLambdas.composableLambda(-514552013, new TextContent(supportingText, 25), composer);
+                supportingContent = ComposeSupport.composableLambda(-514552013, new TextContent(supportingText, 25), composer);
                 composer.endReplaceGroup();
             }
             // The default visual transformation and the keyboard type are the only differences
@@ -1586,7 +1586,7 @@ public abstract class OnboardingScreens {
             VisualTransformation transformation = Transformations.defaultTransformation;
             KeyboardOptions keyboardOptions = new KeyboardOptions(keyboardType, 123);
             Modifier fillWidth = androidx.compose.foundation.layout.b.e(Modifier.Companion, 1.0F);
-            ComposableLambda labelContent = ComposableLambdas.composableLambda(-1320234453, new TextContent(label, 26), composer);
+            ComposableLambda labelContent = ComposeSupport.composableLambda(-1320234453, new TextContent(label, 26), composer);
             int shiftedDirty = dirty >> 3;
             LayoutComposables.textField(value, onValueChange, fillWidth, false, false, null, labelContent, null, null, null, null, supportingContent,
                     isError, transformation, keyboardOptions, null, true, 0, 0, null,

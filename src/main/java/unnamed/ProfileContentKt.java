@@ -152,7 +152,7 @@ public abstract class ProfileContentKt {
             // Because showDialogState is among them, the sheet content can open the dialog shown
             // below.
             BottomSheets.modalBottomSheet(action, null, sheetState, 0.0F, false, null, 0L, 0L, 0L, null, null, null,
-                    ComposableLambdas.rememberLambda(1868967861, new SetupSheetContent(context, taskScope, unitSystem, callback, loadingState, requestState, responseState, showDialogState, resultHolder, startTimeState, messageState, queryState, busyState), composer), composer, 6, 3072,
+                    ComposeSupport.composableLambda(1868967861, new SetupSheetContent(context, taskScope, unitSystem, callback, loadingState, requestState, responseState, showDialogState, resultHolder, startTimeState, messageState, queryState, busyState), composer), composer, 6, 3072,
                     8186);
             // The dialog is emitted only while showDialogState holds true. Reading it here makes
             // this scope recompose when the flag flips.
@@ -168,7 +168,7 @@ public abstract class ProfileContentKt {
                     dismissAction = new StateFlagLambda(showDialogState, 14);
                     composer.updateRememberedValue(dismissAction);
                 }
-                CoroutineScopeProvider.alertDialog((Action) dismissAction, ComposableLambdas.rememberLambda(624182240, new ComposeContentLambda(23, viewState, showDialogState), composer), null, ComposableLambdas.rememberLambda(987648738, new StateContentLambda(showDialogState, 15), composer),
+                CoroutineScopeProvider.alertDialog((Action) dismissAction, ComposeSupport.composableLambda(624182240, new ComposeContentLambda(23, viewState, showDialogState), composer), null, ComposeSupport.composableLambda(987648738, new StateContentLambda(showDialogState, 15), composer),
                         null, CharSequences.loadingIcon, CharSequences.loadingTitle, null, 0L, 0L, 0L, 0L, null, composer, 1772598, 16276);
                 composer.endReplaceGroup();
             } else {
@@ -464,7 +464,7 @@ public abstract class ProfileContentKt {
             // Weight, activity, goal, unit system, unit label and the measurement are captured so
             // the basics card can show and edit them.
             TitledSection(StringResources.stringResource(R.string.profile_body_basics, kf),
-                    ComposableLambdas.rememberLambda(1180373769, new BodyBasicsContent(weightKg, activityState, goalState, unitSystem, unitLabel, bodyMeasurement), kf), kf, 48);
+                    ComposeSupport.composableLambda(1180373769, new BodyBasicsContent(weightKg, activityState, goalState, unitSystem, unitLabel, bodyMeasurement), kf), kf, 48);
             Modifier buttonModifier = androidx.compose.foundation.layout.b.e(base, 1.0F);
             // The save lambda is rebuilt when onSaveGoals changed, or when either state object
             // differs. It saves whatever goal and activity values those states hold when it is
@@ -775,7 +775,7 @@ public abstract class ProfileContentKt {
             // The content lambda receives the text, errors, setters, parsed values and canSave
             // flag, plus the plan request and save status.
             TitledSection(StringResources.stringResource(R.string.profile_daily_targets, kf),
-                    ComposableLambdas.rememberLambda(1666254246,
+                    ComposeSupport.composableLambda(1666254246,
                     new DailyTargetsContent(str, caloriesError, hd, str2, proteinError, hd2, str3, carbsError, hd3, str4, fatsError, hd4, onSaveTargets, calories, protein, carbs, fats,
                     canSave, uiState, isRequestingPlan, onRequestPlan, isSaving, saveMessage), kf), kf, 48);
         } else {
@@ -856,7 +856,7 @@ public abstract class ProfileContentKt {
             }
             // The expanded setter is built once, since it captures only expandedState. The menu
             // content gets the selected label, the list, the descriptions and hd.
-            DatePickerHost.dropdownBox(expanded, (Callback) onExpandedChange, null, ComposableLambdas.rememberLambda(268676495, new OptionMenuContent(selectedLabel, str, expandedState, list, hd, descriptions, 1), kf), kf, 3120, 4);
+            DatePickerHost.dropdownBox(expanded, (Callback) onExpandedChange, null, ComposeSupport.composableLambda(268676495, new OptionMenuContent(selectedLabel, str, expandedState, list, hd, descriptions, 1), kf), kf, 3120, 4);
         } else {
             kf.skipToGroupEnd();
         }
@@ -885,7 +885,7 @@ public abstract class ProfileContentKt {
         }
         // Runs when the measurement or fd reported a change, or when forced.
         if (kf.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
-            TitledSection(StringResources.stringResource(R.string.profile_body_composition, kf), ComposableLambdas.rememberLambda(-257128, new ComposeContentLambda(24, bodyMeasurement, fd), kf), kf, 48);
+            TitledSection(StringResources.stringResource(R.string.profile_body_composition, kf), ComposeSupport.composableLambda(-257128, new ComposeContentLambda(24, bodyMeasurement, fd), kf), kf, 48);
         } else {
             kf.skipToGroupEnd();
         }
@@ -905,7 +905,7 @@ public abstract class ProfileContentKt {
         int dirty = i | (kf.changed(str) ? 4 : 2) | (kf.changed(str2) ? 32 : 16) | (kf.changed(modifier) ? 256 : 128);
         if (kf.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
             Cards.card(modifier, null, CoroutineScopeProvider.cardColors(((ColorPalette) kf.consume(LocalColors.local)).itemSurface, 0L, 0L, 0L, kf, 24576, 14), null,
-                    ComposableLambdas.rememberLambda(842477983, new LabelValueContent(str, 2, str2), kf), kf, dirty >> 6 & 0xe | 0x30000, 26);
+                    ComposeSupport.composableLambda(842477983, new LabelValueContent(str, 2, str2), kf), kf, dirty >> 6 & 0xe | 0x30000, 26);
         } else {
             kf.skipToGroupEnd();
         }
@@ -1103,7 +1103,7 @@ public abstract class ProfileContentKt {
                 kf.endReplaceGroup();
             } else {
                 kf.startReplaceGroup(1511690379);
-                suffixContent = ComposableLambdas.rememberLambda(-1030425088, new TextContentLambda(suffix, 0), kf);
+                suffixContent = ComposeSupport.composableLambda(-1030425088, new TextContentLambda(suffix, 0), kf);
                 kf.endReplaceGroup();
             }
             // The keyboard spec's first argument depends on z, so decimal and whole-number fields
@@ -1120,7 +1120,7 @@ public abstract class ProfileContentKt {
             }
             // The label is drawn by a remembered text lambda. The value's slot bits are shifted
             // down into the text field's first slot.
-            Fields.textField(str2, (Callback) onChange, fieldModifier, false, false, null, ComposableLambdas.rememberLambda(167613593, new TextContentLambda(str, 2), kf), null, null, null, null, suffixContent,
+            Fields.textField(str2, (Callback) onChange, fieldModifier, false, false, null, ComposeSupport.composableLambda(167613593, new TextContentLambda(str, 2), kf), null, null, null, null, suffixContent,
                     hasSuffix, null, keyboard, null, true, 0, 0, null, null, kf, dirtyWithSuffix >> 3 & 0xe | 0x180180, 12582912, 8212408);
         } else {
             kf.skipToGroupEnd();
@@ -1150,7 +1150,7 @@ public abstract class ProfileContentKt {
         // Runs when the list or hd reported a change, or when forced.
         if (kf.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
             UnitSystem unitSystem = (UnitSystem) kf.consume(LocalUnitSystem.local);
-            TitledSection(StringResources.stringResource(R.string.profile_reading_history, kf), ComposableLambdas.rememberLambda(1386166731, new TripleArgLambda(list, unitSystem, hd), kf), kf, 48);
+            TitledSection(StringResources.stringResource(R.string.profile_reading_history, kf), ComposeSupport.composableLambda(1386166731, new TripleArgLambda(list, unitSystem, hd), kf), kf, 48);
         } else {
             kf.skipToGroupEnd();
         }
@@ -1170,7 +1170,7 @@ public abstract class ProfileContentKt {
         if (kf.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
             Cards.card(androidx.compose.foundation.layout.b.e(Modifier.Companion, 1.0F), null,
                     CoroutineScopeProvider.cardColors(((ColorPalette) kf.consume(LocalColors.local)).headerSurface, 0L, 0L, 0L, kf, 24576, 14), null,
-                    ComposableLambdas.rememberLambda(1075049843, new SectionContent(str, content, 2), kf), kf, 196614, 26);
+                    ComposeSupport.composableLambda(1075049843, new SectionContent(str, content, 2), kf), kf, 196614, 26);
         } else {
             kf.skipToGroupEnd();
         }
@@ -1191,7 +1191,7 @@ public abstract class ProfileContentKt {
         if (kf.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
             Cards.card(androidx.compose.foundation.layout.b.e(Modifier.Companion, 1.0F), null,
                     CoroutineScopeProvider.cardColors(((ColorPalette) kf.consume(LocalColors.local)).sectionSurface, 0L, 0L, 0L, kf, 24576, 14), CoroutineScopeProvider.cardElevation(62, 1.0F),
-                    ComposableLambdas.rememberLambda(-1490373593, new SectionContent(str, content, 1), kf), kf, 196614, 18);
+                    ComposeSupport.composableLambda(-1490373593, new SectionContent(str, content, 1), kf), kf, 196614, 18);
         } else {
             kf.skipToGroupEnd();
         }
@@ -1317,9 +1317,9 @@ public abstract class ProfileContentKt {
                     : GroupedStrings.stringResource(kf, 658615032, R.string.profile_re_track, kf, false);
             // fd3 closes the dialog from outside taps as well as from its buttons. The details
             // lambda gets every figure computed above, plus the unit system for weights.
-            CoroutineScopeProvider.alertDialog(fd3, ComposableLambdas.rememberLambda(188627815, new PlanConfirmContent(hasChanges, fd, fd3, targetPlanResponse, 4), kf), null,
-                    ComposableLambdas.rememberLambda(-597370075, new PlanDismissContent(fd2, fd3, hasChanges, activityDiffers), kf), CharSequences.planIcon, ComposableLambdas.rememberLambda(-1383367965, new TextContentLambda(title, 1), kf),
-                    ComposableLambdas.rememberLambda(-1776366910,
+            CoroutineScopeProvider.alertDialog(fd3, ComposeSupport.composableLambda(188627815, new PlanConfirmContent(hasChanges, fd, fd3, targetPlanResponse, 4), kf), null,
+                    ComposeSupport.composableLambda(-597370075, new PlanDismissContent(fd2, fd3, hasChanges, activityDiffers), kf), CharSequences.planIcon, ComposeSupport.composableLambda(-1383367965, new TextContentLambda(title, 1), kf),
+                    ComposeSupport.composableLambda(-1776366910,
                     new PlanDetailsContent(targetPlanResponse, coachingNote.note, goalText, activityDiffers, recommendedLabel, currentLabel, recommendedActivityLevel, activityFactor,
                     estimatedRestingCalories, estimatedMaintenanceCalories, formulaTargetCalories,
                     goalAdjustmentCalories, remainingAdjustment, bodyTrendAdjustmentCalories, shownRationale, unitSystem), kf), null, 0L, 0L, 0L, 0L, null,

@@ -12,7 +12,7 @@ public final class ProgressOverlay {
         // decide whether to skip.
         int dirty = changed | (qj.changed(state) ? 4 : 2);
         if (qj.shouldExecute((dirty & 3) != 2, dirty & 1)) {
-            o3.b((jh1) state.action, (cu0) state.options, sw4.A(1163527043, new zo0(0, state), qj), qj, 384);
+            o3.b((jh1) state.action, (cu0) state.options, ComposeSupport.composableLambda(1163527043, new zo0(0, state), qj), qj, 384);
         } else {
             qj.skipToGroupEnd();
         }

@@ -388,7 +388,7 @@ public final class ProviderSettingsContent implements Function2 {
                     boolean hasFailoverList = !((List) failoverList$delegate.getValue()).isEmpty();
                     // The panel's extra content is a remembered lambda over the failover list
                     // holder, so it follows list changes without the panel being rebuilt.
-                    ComposableContent failoverContent = ComposableLambdas.rememberLambda(2055563476,
+                    ComposableContent failoverContent = ComposeSupport.composableLambda(2055563476,
                             new StateContentLambda(failoverList$delegate, 19), composer);
                     ProviderStatusPanels.keyStatusPanel(hasKey, canFailover, hasFailoverList, onRetry, onDismiss, context,
                             null, failoverContent, composer, 12582912);
@@ -525,7 +525,7 @@ public final class ProviderSettingsContent implements Function2 {
                     modeOptions[1] = new GoalOption(Boolean.TRUE, cloudLabel);
                     List modeList = ListUtils.listOf(modeOptions);
                     OptionRows.optionRow(androidx.compose.foundation.layout.b.e(Modifier.Companion, 1.0F), 0.0F,
-                            ComposableLambdas.rememberLambda(1632958297,
+                            ComposeSupport.composableLambda(1632958297,
                                     new CaseFunctionLambda(13, modeList, isCloudOllama$delegate), composer),
                             composer, 390);
                     // Cloud mode edits a key list in apiKeyList$delegate, while local mode edits

@@ -188,7 +188,7 @@ public final class ReleaseTestContent implements zh1 {
                         composer3.updateRememberedValue(draftActionLambda);
                         rememberedValue3 = draftActionLambda;
                     }
-                    pd1.a((jh1) rememberedValue3, fillMaxWidth, enabled, null, null, null, null, sw4.A(961118775, new ReleaseTestCard(savingState, this.flag, 2), composer3), composer3, 100663344, 248);
+                    pd1.a((jh1) rememberedValue3, fillMaxWidth, enabled, null, null, null, null, ComposeSupport.composableLambda(961118775, new ReleaseTestCard(savingState, this.flag, 2), composer3), composer3, 100663344, 248);
                     // Closes the node started above with p(true), after the message, spacer and
                     // button.
                     composer3.endNode();

@@ -84,7 +84,7 @@ public final class RenderLambda implements zh1 {
                     // The body runs only when S accepts the low bit of changed and the check that
                     // its two low bits are not 2. Otherwise V is called and nothing is emitted.
                     if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
-                        pd1.i(onClick, null, false, null, null, null, sw4.A(1919497400, new e6(0, state), composer),
+                        pd1.i(onClick, null, false, null, null, null, ComposeSupport.composableLambda(1919497400, new e6(0, state), composer),
                                 composer, 100663296, 254);
                     } else {
                         composer.skipToGroupEnd();
@@ -123,7 +123,7 @@ public final class RenderLambda implements zh1 {
                                 onClick = new q5(index, scope, pager);
                                 composer.updateRememberedValue(onClick);
                             }
-                            dk4.b(selected, (jh1) onClick, null, false, sw4.A(2055826716, new b6(0, tab), composer),
+                            dk4.b(selected, (jh1) onClick, null, false, ComposeSupport.composableLambda(2055826716, new b6(0, tab), composer),
                                     0L, 0L, composer, 24576);
                             index = nextIndex;
                         }
@@ -465,7 +465,7 @@ public final class RenderLambda implements zh1 {
                                 false, false, false, false, false, false, false, null, null, -1, Integer.MAX_VALUE),
                                 ((zd2) composer.consume(fg2.a)).g(), pd2.STARTED, o11.X, composer, 0);
                         aq4.a(false, ((ej) uiState.getValue()).E,
-                                sw4.A(1196863955, new t2(app, activity, uiState, 10), composer), composer, 384);
+                                ComposeSupport.composableLambda(1196863955, new t2(app, activity, uiState, 10), composer), composer, 384);
                     } else {
                         composer.skipToGroupEnd();
                     }

@@ -8,6 +8,7 @@ import io.sentry.android.replay.ReplayIntegration;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import androidx.compose.runtime.Composer;
 
 /**
  * Holds three captured values and runs one of several bodies, picked by classId. n() always
@@ -45,7 +46,7 @@ public final class ReplayFrameLambda extends LazyValue implements zh1 {
         try {
             switch (this.classId) {
                 case 0:
-                    ForwardingServe forwardingServe = (ForwardingServe) obj;
+                    Composer forwardingServe = (Composer) obj;
                     Object obj3 = this.first;
                     Payload payload = (Payload) this.second;
                     wc0 content = (wc0) this.third;
@@ -55,7 +56,7 @@ public final class ReplayFrameLambda extends LazyValue implements zh1 {
                     ErrorThrower.display((ViewHost) obj3, payload, content, forwardingServe, ComposeFlags.changedFlags(1));
                     break;
                 case 1:
-                    ForwardingServe forwardingServe2 = (ForwardingServe) obj;
+                    Composer forwardingServe2 = (Composer) obj;
                     int flags = ((Number) obj2).intValue();
                     BufferPool bufferPool = ComposeEmpty.value;
                     ComposeTarget composeTarget = (ComposeTarget) this.first;
@@ -63,7 +64,7 @@ public final class ReplayFrameLambda extends LazyValue implements zh1 {
                     // when the low two bits equal 2, for example flags 2 or 6.
                     if (forwardingServe2.shouldExecute(flags & 1, (flags & 3) != 2)) {
                         AndroidComposeView view = composeTarget.composeView;
-                        boolean changed = forwardingServe2.changedValue(composeTarget);
+                        boolean changed = forwardingServe2.changed(composeTarget);
                         Object objRememberedValue = forwardingServe2.rememberedValue();
                         // Remembered slots are read in call order, so the two effect blocks must
                         // keep this order. Each block is rebuilt on first composition (the empty
@@ -73,7 +74,7 @@ public final class ReplayFrameLambda extends LazyValue implements zh1 {
                             forwardingServe2.updateRememberedValue(objRememberedValue);
                         }
                         ComposeEffects.effect((zh1) objRememberedValue, forwardingServe2, view);
-                        boolean changed2 = forwardingServe2.changedValue(composeTarget);
+                        boolean changed2 = forwardingServe2.changed(composeTarget);
                         Object objRememberedValue2 = forwardingServe2.rememberedValue();
                         if (changed2 || objRememberedValue2 == bufferPool) {
                             objRememberedValue2 = new ViewEffect(composeTarget, null, 1);

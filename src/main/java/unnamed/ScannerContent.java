@@ -62,7 +62,7 @@ public final class ScannerContent implements vd2 {
         Composer composer = (Composer) obj;
         int intValue = (Integer) obj2;
         if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
-            vr0 content = ss.V(-44346382, new ScannerContentBody(analyzer, typography, scanWidth, scanHeight,
+            vr0 content = ComposeSupport.composableLambda(-44346382, new ScannerContentBody(analyzer, typography, scanWidth, scanHeight,
                     cornerShape, borderStyle, textStyle, outerModifier, innerModifier, startModifier, endModifier,
                     shape, colors, enabled, active, onResult, layoutInfo, focusState), composer);
             // 6 is the bits value passed to host.h alongside the content.

@@ -318,7 +318,7 @@ public abstract class ScannerScreenKt {
                     // through zoomRatio and boundCamera.
                     wx3.d(booleanValue, null, enterTransition,
                             exit.a(new jw1(new tj6(null, null, null, new dh5(0.95F, exitOrigin, exitSpec), null, 119))),
-                            null, ss.V(-616740335,
+                            null, ComposeSupport.composableLambda(-616740335,
                                     new ZoomControlsContent(enabled, zoomRatio, minZoom, maxZoom, boundCamera), composer),
                             composer, 1600518, 18);
                     composer.endReplaceGroup();
@@ -363,7 +363,7 @@ public abstract class ScannerScreenKt {
                     // enabledDirty is OR-ed in so the button sees enabled's change bits; the
                     // button is enabled by the same flag.
                     mf1.c(enabledDirty | 0x180006, 56, (fd2) rememberedValue19,
-                            ss.V(1978575388, new ToggleIconContent(zoomPanelVisible, 0), composer), composer, null,
+                            ComposeSupport.composableLambda(1978575388, new ToggleIconContent(zoomPanelVisible, 0), composer), composer, null,
                             zoomButtonModifier, null, enabled);
                     composer.endReplaceGroup();
                 } else {
@@ -396,7 +396,7 @@ public abstract class ScannerScreenKt {
                     Modifier torchModifier = o81.n(s20.a(companion, do1.g0), overlayColor, ge5.a);
                     // Unlike the zoom and capture buttons, the torch button's call passes false
                     // instead of enabled.
-                    mf1.c(1572870, 60, onTorchClick, ss.V(-1002502587, new ToggleIconContent(torchOn, 1), composer),
+                    mf1.c(1572870, 60, onTorchClick, ComposeSupport.composableLambda(-1002502587, new ToggleIconContent(torchOn, 1), composer),
                             composer, null, torchModifier, null, false);
                     composer.endReplaceGroup();
                 } else {
@@ -476,7 +476,7 @@ public abstract class ScannerScreenKt {
                 rememberedValue5 = new DismissLambda(enabled, onDismiss, 0);
                 composer.updateRememberedValue(rememberedValue5);
             }
-            qs3.d((fd2) rememberedValue5, new af1(3), ss.V(2063609384, new ScannerPermissionBody(enabled,
+            qs3.d((fd2) rememberedValue5, new af1(3), ComposeSupport.composableLambda(2063609384, new ScannerPermissionBody(enabled,
                     manualEntryVisible, onDismiss, onBarcode, title, cameraPermission, manualBarcode,
                     permissionRequested), composer), composer, 432);
             boolean permissionChanged = composer.changed(cameraPermission);
@@ -550,7 +550,7 @@ public abstract class ScannerScreenKt {
             // dirty & 0xe passes value's bits through, and dirty >> 9 & 0x1c00 moves enabled's
             // slot 0x380000 down to 0x1c00 for the fourth argument.
             vf1.f(value, onValueChange, androidx.compose.foundation.layout.b.e(companion, 1.0F), enabled, false, null,
-                    ScannerComposables.barcodeLabel, ss.V(1015897929, new TextContent(label, 1), composer), null, null,
+                    ScannerComposables.barcodeLabel, ComposeSupport.composableLambda(1015897929, new TextContent(label, 1), composer), null, null,
                     null, null, false, null, v, t, true, 0, 0, null, null, composer,
                     dirty & 0xe | 0xd801b0 | dirty >> 9 & 0x1c00, 12779520, 8159024);
             // Example: enabled true with a value that z26.P accepts gives false, so the find

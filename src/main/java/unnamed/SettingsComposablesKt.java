@@ -274,7 +274,7 @@ public abstract class SettingsComposablesKt {
                     kf.updateRememberedValue(o3);
                 }
                 h40.a((fd2) o3, ym6.o0, null, ym6.p0, ym6.q0, ym6.r0,
-                        ss.V(-818452839, new cr5(release, list, wi1, gq, z1, z, z2, hd, hd1, z5, yl), kf), null, 0L, 0L,
+                        ComposeSupport.composableLambda(-818452839, new cr5(release, list, wi1, gq, z1, z, z2, hd, hd1, z5, yl), kf), null, 0L, 0L,
                         0L, 0L, null, kf, 1797168, 16260);
                 kf.endReplaceGroup();
             }
@@ -541,7 +541,7 @@ public abstract class SettingsComposablesKt {
             if (i3 != 0) {
                 fd = null;
             }
-            SettingsSection(s, ss.V(-872694124, new qi1(fd, s1), kf), kf, i4 & 0xe | 0x30);
+            SettingsSection(s, ComposeSupport.composableLambda(-872694124, new qi1(fd, s1), kf), kf, i4 & 0xe | 0x30);
         } else {
             kf.skipToGroupEnd();
         }
@@ -574,7 +574,7 @@ public abstract class SettingsComposablesKt {
                 kf.endReplaceGroup();
             }
             o81.d(androidx.compose.foundation.layout.b.e(Modifier.Companion, 1.0F), null, h40.l(h, 0L, 0L, 0L, kf, 24576, 14),
-                    h40.m(62, 1.0F), ss.V(1809037959, new xh(a, z), kf), kf, 196614, 18);
+                    h40.m(62, 1.0F), ComposeSupport.composableLambda(1809037959, new xh(a, z), kf), kf, 196614, 18);
         } else {
             kf.skipToGroupEnd();
         }
@@ -728,8 +728,8 @@ public abstract class SettingsComposablesKt {
                         o1 = new gi5(5);
                         kf.updateRememberedValue(o1);
                     }
-                    al0.f((fd2) o1, ss.V(761379774, new lw4(s3, 6), kf), null, false,
-                            ss.V(640195161, new w3(hd, list, s3, 14), kf), null, null, null, null, kf, 12583350);
+                    al0.f((fd2) o1, ComposeSupport.composableLambda(761379774, new lw4(s3, 6), kf), null, false,
+                            ComposeSupport.composableLambda(640195161, new w3(hd, list, s3, 14), kf), null, null, null, null, kf, 12583350);
                 }
                 kf.endReplaceGroup();
                 kf.endNode();
@@ -769,7 +769,7 @@ public abstract class SettingsComposablesKt {
                 o1 = new um4();
                 kf.updateRememberedValue(o1);
             }
-            ps3.e(r.a((um4) o1), ss.V(-135437509, new hn0(z, list, hd, y, 7), kf), kf, 48);
+            ps3.e(r.a((um4) o1), ComposeSupport.composableLambda(-135437509, new hn0(z, list, hd, y, 7), kf), kf, 48);
             // The yv action is rebuilt when hd's slot equals 256 or list's equals 32, that is,
             // when either took its higher value. This keeps the captured list and hd current.
             int i15 = ((i8 & 0x380) == 256 ? 1 : 0) | ((i8 & 0x70) != 32 ? 0 : 1);
@@ -849,8 +849,8 @@ public abstract class SettingsComposablesKt {
                 o2 = new rx(z, fd, 4);
                 kf.updateRememberedValue(o2);
             }
-            h40.a((fd2) o2, ss.V(-245554641, new hn0(hd, ln, z1, y), kf), null, ss.V(1913529453, new wx(fd, z, 6), kf),
-                    null, ym6.K0, ss.V(857188298, new hn0(z, ln, y, y1), kf), null, 0L, 0L, 0L, 0L, null, kf, 1772592,
+            h40.a((fd2) o2, ComposeSupport.composableLambda(-245554641, new hn0(hd, ln, z1, y), kf), null, ComposeSupport.composableLambda(1913529453, new wx(fd, z, 6), kf),
+                    null, ym6.K0, ComposeSupport.composableLambda(857188298, new hn0(z, ln, y, y1), kf), null, 0L, 0L, 0L, 0L, null, kf, 1772592,
                     16276);
         } else {
             kf.skipToGroupEnd();
@@ -883,7 +883,7 @@ public abstract class SettingsComposablesKt {
             boolean z2 = d != null && s1.length() > 0;
             Modifier.Companion a1 = Modifier.Companion;
             Modifier i3 = androidx.compose.foundation.layout.b.e(a1, 1.0F);
-            vr0 vr1 = ss.V(1361455841, new lw4(s2, 15), kf);
+            vr0 vr1 = ComposeSupport.composableLambda(1361455841, new lw4(s2, 15), kf);
             // i4 = i1 >> 3 moves s1's bits from 32/16 to 4/2, matching the first argument of the
             // second vf1.f call.
             int i4 = i1 >> 3;
@@ -999,7 +999,7 @@ public abstract class SettingsComposablesKt {
         kf.startRestartGroup(676696090);
         int i1 = i | (kf.changedInstance(fd) ? 4 : 2);
         if (kf.shouldExecute((i1 & 0x13) != 18, i1 & 1)) {
-            h40.a(fd3, ss.V(-309679406, new y9(20, fd), kf), null, ss.V(365480720, new y9(21, fd3), kf), null, ym6.C0,
+            h40.a(fd3, ComposeSupport.composableLambda(-309679406, new y9(20, fd), kf), null, ComposeSupport.composableLambda(365480720, new y9(21, fd3), kf), null, ym6.C0,
                     ym6.D0, null, 0L, 0L, 0L, 0L, null, kf, 1772598, 16276);
         } else {
             kf.skipToGroupEnd();
@@ -1063,9 +1063,9 @@ public abstract class SettingsComposablesKt {
                 o2 = new rx(z, fd3, 3);
                 kf.updateRememberedValue(o2);
             }
-            h40.a((fd2) o2, ss.V(280755960, new tx(hd, ln, z1, s, y), kf), null,
-                    ss.V(-1124435718, new wx(fd3, z, 5), kf), null, ym6.G0,
-                    ss.V(1062744061, new i80(z, ln, s, fd, y, v, 6), kf), null, 0L, 0L, 0L, 0L, null, kf, 1772592,
+            h40.a((fd2) o2, ComposeSupport.composableLambda(280755960, new tx(hd, ln, z1, s, y), kf), null,
+                    ComposeSupport.composableLambda(-1124435718, new wx(fd3, z, 5), kf), null, ym6.G0,
+                    ComposeSupport.composableLambda(1062744061, new i80(z, ln, s, fd, y, v, 6), kf), null, 0L, 0L, 0L, 0L, null, kf, 1772592,
                     16276);
         } else {
             kf.skipToGroupEnd();
@@ -1107,7 +1107,7 @@ public abstract class SettingsComposablesKt {
             }
             fd2 fd = (fd2) o1;
             Modifier i2 = androidx.compose.foundation.layout.b.n(Modifier.Companion, 40.0F);
-            mf1.c(1572918, 60, fd, ss.V(556560650, new lw4(s, 10), kf), kf, null, i2, null, false);
+            mf1.c(1572918, 60, fd, ComposeSupport.composableLambda(556560650, new lw4(s, 10), kf), kf, null, i2, null, false);
             if ((Boolean) y.getValue()) {
                 kf.startReplaceGroup(-1037572367);
                 Object o2 = kf.rememberedValue();
@@ -1115,8 +1115,8 @@ public abstract class SettingsComposablesKt {
                     o2 = new qq5(y, 7);
                     kf.updateRememberedValue(o2);
                 }
-                h40.a((fd2) o2, ss.V(-1761301323, new ay(y, 28), kf), null, null, ym6.z0,
-                        ss.V(-37634119, new lw4(s, 11), kf), ss.V(393282682, new lw4(s1, 12), kf), null, 0L, 0L, 0L, 0L,
+                h40.a((fd2) o2, ComposeSupport.composableLambda(-1761301323, new ay(y, 28), kf), null, null, ym6.z0,
+                        ComposeSupport.composableLambda(-37634119, new lw4(s, 11), kf), ComposeSupport.composableLambda(393282682, new lw4(s1, 12), kf), null, 0L, 0L, 0L, 0L,
                         null, kf, 1794102, 16268);
                 kf.endReplaceGroup();
             } else {
@@ -1210,7 +1210,7 @@ public abstract class SettingsComposablesKt {
                 o3 = new kq5(y, 17);
                 kf.updateRememberedValue(o3);
             }
-            kf1.b(booleanValue, (hd2) o3, null, ss.V(1765772589, new dp4(s4, s, y, list1, hd), kf), kf, 3120, 4);
+            kf1.b(booleanValue, (hd2) o3, null, ComposeSupport.composableLambda(1765772589, new dp4(s4, s, y, list1, hd), kf), kf, 3120, 4);
         } else {
             kf.skipToGroupEnd();
         }
@@ -1342,7 +1342,7 @@ public abstract class SettingsComposablesKt {
             List list2;
             boolean z4;
             kf1.b(booleanValue, (hd2) o2, null,
-                    ss.V(-1055622743, new uq5(s2, s, e, y, list2 = b1, s1, a, s3, z2, z4 = z1, z3, hd), kf), kf, 3120,
+                    ComposeSupport.composableLambda(-1055622743, new uq5(s2, s, e, y, list2 = b1, s1, a, s3, z2, z4 = z1, z3, hd), kf), kf, 3120,
                     4);
             Modifier.Companion a4 = Modifier.Companion;
             Modifier i18 = androidx.compose.foundation.layout.b.e(a4, 1.0F);
@@ -1530,7 +1530,7 @@ public abstract class SettingsComposablesKt {
                 o2 = new kq5(y, 16);
                 kf.updateRememberedValue(o2);
             }
-            kf1.b(booleanValue, (hd2) o2, null, ss.V(-238936892, new tg3(s1, y, list, hd, 6), kf), kf, 3120, 4);
+            kf1.b(booleanValue, (hd2) o2, null, ComposeSupport.composableLambda(-238936892, new tg3(s1, y, list, hd, 6), kf), kf, 3120, 4);
         } else {
             kf.skipToGroupEnd();
         }
@@ -1880,14 +1880,14 @@ public abstract class SettingsComposablesKt {
             v93 v = new v93(i, 123);
             if (s5 != null && s4 != null) {
                 kf.startReplaceGroup(1012545817);
-                vr1 = ss.V(227327112, new s9(s4, s5, 2, (byte) 0), kf);
+                vr1 = ComposeSupport.composableLambda(227327112, new s9(s4, s5, 2, (byte) 0), kf);
                 kf.endReplaceGroup();
             } else {
                 kf.startReplaceGroup(1012642010);
                 kf.endReplaceGroup();
             }
             Modifier i10 = androidx.compose.foundation.layout.b.e(Modifier.Companion, 1.0F);
-            vr0 vr2 = ss.V(1680495878, new lw4(s, 9), kf);
+            vr0 vr2 = ComposeSupport.composableLambda(1680495878, new lw4(s, 9), kf);
             int i11 = i9 >> 3;
             vf1.f(s1, hd, i10, false, false, null, vr2, null, null, vr1, null, null, false, mv, v, null, true, 0, 0,
                     null, null, kf, i11 & 0xe | 0x180180 | i11 & 0x70, 12582912, 8207800);
@@ -2137,7 +2137,7 @@ public abstract class SettingsComposablesKt {
             }
             Modifier a1 = Modifier.Companion;
             o81.d(androidx.compose.foundation.layout.b.e(a1, 1.0F).d(!z2 ? ds6.j(a1, 0.72F) : a1), null, oi,
-                    h40.m(62, !z2 ? 0.0F : 1.0F), ss.V(-64376372, new iq5(z, z2, z3, fd3, s4, s3, y, s, vd1, vr1), kf),
+                    h40.m(62, !z2 ? 0.0F : 1.0F), ComposeSupport.composableLambda(-64376372, new iq5(z, z2, z3, fd3, s4, s3, y, s, vd1, vr1), kf),
                     kf, 196608, 18);
         } else {
             kf.skipToGroupEnd();
@@ -2862,12 +2862,12 @@ public abstract class SettingsComposablesKt {
             // s3, s5, s7, s10 and s1, and the option entries e and e1 with their loaders yd and
             // yd1.
             SettingsCategory(StringResources.stringResource(R.string.settings_ai_provider, kf), false, false, null, null, null, false, null,
-                    ss.V(1985752462,
+                    ComposeSupport.composableLambda(1985752462,
                     new er5(y26, hd1, qq1, y6, y27, y22, y23, y8, y10, z, hd5, fd, context, e, s3, yd, e1,
                     yd1, y11, y12, s5, y13, y18, y14, s7, y15, y16, y25, s1, y24, hd, y7, y17, y19, s10, y20, y21), kf),
                     kf, 100663680, 250);
             SettingsCategory(StringResources.stringResource(R.string.settings_profile, kf), false, false, null, null, null, false, null,
-                    ss.V(1603697655, new zi1(y28, y29, y30, ro, y31, y32, yd4, 5), kf), kf, 100663680, 250);
+                    ComposeSupport.composableLambda(1603697655, new zi1(y28, y29, y30, ro, y31, y32, yd4, 5), kf), kf, 100663680, 250);
             Object o62 = kf.rememberedValue();
             if (o62 == a) {
                 o62 = new zl4(0L);
@@ -2889,7 +2889,7 @@ public abstract class SettingsComposablesKt {
                 z21 = true;
             }
             String s12 = StringResources.stringResource(R.string.settings_themes, kf);
-            vr0 vr1 = ss.V(-1858189767, new sa(8, z21), kf);
+            vr0 vr1 = ComposeSupport.composableLambda(-1858189767, new sa(8, z21), kf);
             boolean i47 = kf.changedInstance(context);
             Object o64 = kf.rememberedValue();
             if (i47 || o64 == a) {
@@ -2899,7 +2899,7 @@ public abstract class SettingsComposablesKt {
                 kf.updateRememberedValue(o64);
             }
             SettingsCategory(s12, false, false, null, null, vr1, z21, (fd2) o64,
-                    ss.V(-1074184426, new w3(qq1, hd6, hd1, 16), kf), kf, 100860288, 26);
+                    ComposeSupport.composableLambda(-1074184426, new w3(qq1, hd6, hd1, 16), kf), kf, 100860288, 26);
             // Shown while y42 holds. qq5(y42, 9) and the ay and qq3 content all act on y42, and
             // fd36 reaches this call only through qq3.
             if (isThemeDialogVisible(y42)) {
@@ -2909,8 +2909,8 @@ public abstract class SettingsComposablesKt {
                     o66 = new qq5(y42, 9);
                     kf.updateRememberedValue(o66);
                 }
-                h40.a((fd2) o66, ss.V(-722327037, new qq3(fd36, y42, 1), kf), null,
-                        ss.V(2106109189, new ay(y42, 29), kf), null, ym6.s, ym6.t, null, 0L, 0L, 0L, 0L, null, kf,
+                h40.a((fd2) o66, ComposeSupport.composableLambda(-722327037, new qq3(fd36, y42, 1), kf), null,
+                        ComposeSupport.composableLambda(2106109189, new ay(y42, 29), kf), null, ym6.s, ym6.t, null, 0L, 0L, 0L, 0L, null, kf,
                         1772598, 16276);
                 kf.endReplaceGroup();
             } else {
@@ -2918,7 +2918,7 @@ public abstract class SettingsComposablesKt {
                 kf.endReplaceGroup();
             }
             SettingsCategory(StringResources.stringResource(R.string.settings_preferences, kf), false, false, null, null, null, false, null,
-                    ss.V(542900789, new fr5(qq1, hd, go, context, hd17, hd1, z13, y35, y34, y37, ro, hd3, hd4),
+                    ComposeSupport.composableLambda(542900789, new fr5(qq1, hd, go, context, hd17, hd1, z13, y35, y34, y37, ro, hd3, hd4),
                     kf), kf, 100663680, 250);
             // Shown while y34 holds. jg2 comes from fg6.u with qq1.g0 and qq1.h0, is rebuilt each
             // run, and is shared by the la and br5 content.
@@ -2930,8 +2930,8 @@ public abstract class SettingsComposablesKt {
                     o66 = new qq5(y34, 10);
                     kf.updateRememberedValue(o66);
                 }
-                h40.a((fd2) o66, ss.V(1889480492, new la(hd, qq1, jg2, y34, 15), kf), null,
-                        ss.V(1302395310, new gr5(y34, 0), kf), null, ym6.A, ss.V(421767537, new br5(1, jg2), kf), null,
+                h40.a((fd2) o66, ComposeSupport.composableLambda(1889480492, new la(hd, qq1, jg2, y34, 15), kf), null,
+                        ComposeSupport.composableLambda(1302395310, new gr5(y34, 0), kf), null, ym6.A, ComposeSupport.composableLambda(421767537, new br5(1, jg2), kf), null,
                         0L, 0L, 0L, 0L, null, kf, 1772598, 16276);
                 kf.endReplaceGroup();
             } else {
@@ -2941,7 +2941,7 @@ public abstract class SettingsComposablesKt {
             SettingsCategory(StringResources.stringResource(R.string.settings_integrations, kf), false, false,
                     StringResources.stringResource(R.string.settings_health_connect, kf), StringResources.stringResource(R.string.settings_health_connect_hint, kf), null,
                     false, null,
-                    ss.V(-2134981292,
+                    ComposeSupport.composableLambda(-2134981292,
                     new hr5(fk, qq1, cm, qz, hd12, hd10, pv, context, hd17, hd11, z1, fd10, y, y1, y4, zl,
                     y2, y3), kf), kf, 100663680, 226);
             String string = context.getString(R.string.settings_backup);
@@ -2950,19 +2950,19 @@ public abstract class SettingsComposablesKt {
             // s1, with the share hint as s2.
             SettingsCategory(string, false, false, context.getString(R.string.settings_backup),
                     StringResources.stringResource(R.string.settings_share_json_backup_anytime_cloud_uploads_use, kf), null, false, null,
-                    ss.V(-517896077,
+                    ComposeSupport.composableLambda(-517896077,
                     new ir5(fd3, booleanValue, context, fd29, fn, qq1, fd26, hd18, fd30, hd20, z2,
                     fd27, qz, om, fd13, y40, y41), kf), kf, 100663680, 226);
             String string1 = context.getString(R.string.settings_updates_support);
             string1.getClass();
             SettingsCategory(string1, false, false, null, null, null, false, null,
-                    ss.V(1099189138, new l61(context, qq1, hd8, gq, fd9, hd9, fd12, fd11), kf), kf, 100663680, 250);
+                    ComposeSupport.composableLambda(1099189138, new l61(context, qq1, hd8, gq, fd9, hd9, fd12, fd11), kf), kf, 100663680, 250);
             String string2 = context.getString(R.string.settings_about);
             string2.getClass();
             SettingsCategory(string2, false, false, context.getString(R.string.settings_about_fitbuddy),
                     "AI-powered health tracker with region-aware diets. Log meals and workouts via photo or loose text; the AI estimates calories and macros.\n\nBuilt with Kotlin, Jetpack Compose, MVVM + Room. Data stays on your device.",
                     null, false, null,
-                    ss.V(-1578692943,
+                    ComposeSupport.composableLambda(-1578692943,
                     new jr5(context, fd6, fd8, fd14, hd14, n0, hd13, yl1, yl, yl2, qq1, fd7, fd5,
                     hd7), kf), kf, 100663344, 228);
             // Developer content exists only while qq1.n0 holds; the empty branch still pairs kf.d0
@@ -2972,7 +2972,7 @@ public abstract class SettingsComposablesKt {
                 String string3 = context.getString(R.string.settings_developer);
                 string3.getClass();
                 SettingsCategory(string3, false, false, null, null, null, false, null,
-                        ss.V(987975067,
+                        ComposeSupport.composableLambda(987975067,
                         new kr5(context, fd4, fd34, qq1, hd1, z2, y39, booleanValue, fd28, y38, fd31, zt1, fd32,
                         fd33, hd, fd15, fd16, fd17, go, fd18, fd19, fd20, s, fd22, fd23, hd15, fd24, fd25, hd16, z13,
                         y36), kf), kf, 100663680, 250);
@@ -3040,8 +3040,8 @@ public abstract class SettingsComposablesKt {
                     o67 = new qq5(y38, 11);
                     kf.updateRememberedValue(o67);
                 }
-                h40.a((fd2) o67, ss.V(-1849198455, new w3(hd21, y39, y38, 17), kf), null,
-                        ss.V(1858683659, new gr5(y38, 1), kf), null, ym6.l0, ss.V(978055886, new gr5(y39, 2), kf), null,
+                h40.a((fd2) o67, ComposeSupport.composableLambda(-1849198455, new w3(hd21, y39, y38, 17), kf), null,
+                        ComposeSupport.composableLambda(1858683659, new gr5(y38, 1), kf), null, ym6.l0, ComposeSupport.composableLambda(978055886, new gr5(y39, 2), kf), null,
                         0L, 0L, 0L, 0L, null, kf, 1772598, 16276);
                 kf.endReplaceGroup();
             } else {

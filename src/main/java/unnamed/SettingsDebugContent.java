@@ -115,29 +115,29 @@ public final class SettingsDebugContent implements vd2 {
             // null. Titles read with v26.j go through the composer instead.
             String strString = context.getString(R.string.settings_backup_identity);
             strString.getClass();
-            SettingsComposablesKt.SettingsInfoRow(strString, StringResources.stringResource(R.string.settings_local_import_and_support_id_export, composer), ss.V(895548305, new BackupLambda(this.onBackupClick, this.onRestoreClick, 3), composer), composer, 384, 0);
+            SettingsComposablesKt.SettingsInfoRow(strString, StringResources.stringResource(R.string.settings_local_import_and_support_id_export, composer), ComposeSupport.composableLambda(895548305, new BackupLambda(this.onBackupClick, this.onRestoreClick, 3), composer), composer, 384, 0);
             String strString2 = context.getString(R.string.settings_cloud_atlas);
             strString2.getClass();
             AppSettings appSettings = this.settings;
             // The subtitle is the formatted string with "fitbuddy" as its argument, with
             // "fitbuddy_backup" appended directly and no separator.
-            SettingsComposablesKt.SettingsInfoRow(strString2, StringResources.stringResource(R.string.settings_device_local_db_collection_overrides_defaults, new Object[]{"fitbuddy"}, composer) + "fitbuddy_backup", ss.V(-554490566, new CloudLambda(appSettings, this.cloudSyncAction, this.isDebug, this.flowState, this.cloudEnabled, this.onProxyClick, this.proxyState), composer), composer, 384, 0);
+            SettingsComposablesKt.SettingsInfoRow(strString2, StringResources.stringResource(R.string.settings_device_local_db_collection_overrides_defaults, new Object[]{"fitbuddy"}, composer) + "fitbuddy_backup", ComposeSupport.composableLambda(-554490566, new CloudLambda(appSettings, this.cloudSyncAction, this.isDebug, this.flowState, this.cloudEnabled, this.onProxyClick, this.proxyState), composer), composer, 384, 0);
             // The only row without a subtitle: it passes null and a last argument of 2 where the
             // others pass 0.
-            SettingsComposablesKt.SettingsInfoRow(StringResources.stringResource(R.string.settings_proxy_attestation, composer), null, ss.V(567276441, new ComposeScreenLambda(this.onAttestationClick, this.attestationConfig, this.onProxyRetry, this.cloudEnabled, this.onRetry), composer), composer, 384, 2);
+            SettingsComposablesKt.SettingsInfoRow(StringResources.stringResource(R.string.settings_proxy_attestation, composer), null, ComposeSupport.composableLambda(567276441, new ComposeScreenLambda(this.onAttestationClick, this.attestationConfig, this.onProxyRetry, this.cloudEnabled, this.onRetry), composer), composer, 384, 2);
             String strString3 = context.getString(R.string.settings_ai_debugging);
             strString3.getClass();
-            SettingsComposablesKt.SettingsInfoRow(strString3, StringResources.stringResource(R.string.settings_toggles_and_tools_for_the_live, composer), ss.V(1689043448, new AiDebugLambda(context, appSettings, this.aiDebugAction, this.onAiToggle, this.onAiTools), composer), composer, 384, 0);
+            SettingsComposablesKt.SettingsInfoRow(strString3, StringResources.stringResource(R.string.settings_toggles_and_tools_for_the_live, composer), ComposeSupport.composableLambda(1689043448, new AiDebugLambda(context, appSettings, this.aiDebugAction, this.onAiToggle, this.onAiTools), composer), composer, 384, 0);
             String strString4 = context.getString(R.string.settings_ui_preview);
             strString4.getClass();
             // Receives the same settings, aiDebugAction and cloudSyncAction that the cloud and AI
             // rows get, plus the constant 13.
-            SettingsComposablesKt.SettingsInfoRow(strString4, StringResources.stringResource(R.string.settings_preview_themes_and_loading_animations_without, composer), ss.V(-1484156841, new ComposeSwitchLambda(context, appSettings, this.aiDebugAction, this.cloudSyncAction, 13), composer), composer, 384, 0);
+            SettingsComposablesKt.SettingsInfoRow(strString4, StringResources.stringResource(R.string.settings_preview_themes_and_loading_animations_without, composer), ComposeSupport.composableLambda(-1484156841, new ComposeSwitchLambda(context, appSettings, this.aiDebugAction, this.cloudSyncAction, 13), composer), composer, 384, 0);
             String strString5 = context.getString(R.string.settings_testing);
             strString5.getClass();
             // Receives every test callback plus the context, label, state and enabled flag, in the
             // order TestLambda's constructor takes them.
-            SettingsComposablesKt.SettingsInfoRow(strString5, StringResources.stringResource(R.string.settings_one_shot_checks_for_update_ui, composer), ss.V(-362389834, new TestLambda(this.onTestOne, this.testState, this.onTestTwo, this.onTestThree, this.onTestFour, this.testLabel, this.onTestFive, this.onTestSix, this.testAction, this.onTestSeven, this.onTestEight, context, this.testCallback, this.isTestEnabled, this.testFlow), composer), composer, 384, 0);
+            SettingsComposablesKt.SettingsInfoRow(strString5, StringResources.stringResource(R.string.settings_one_shot_checks_for_update_ui, composer), ComposeSupport.composableLambda(-362389834, new TestLambda(this.onTestOne, this.testState, this.onTestTwo, this.onTestThree, this.onTestFour, this.testLabel, this.onTestFive, this.onTestSix, this.testAction, this.onTestSeven, this.onTestEight, context, this.testCallback, this.isTestEnabled, this.testFlow), composer), composer, 384, 0);
         } else {
             // When T returns false nothing is drawn; only W is called.
             composer.skipToGroupEnd();

@@ -298,7 +298,7 @@ public final class SettingsReminderScreen implements ContentCallback {
                 onExpandedChange = new ExpandedStateSetter(expandedState, 10);
                 composer.updateRememberedValue(onExpandedChange);
             }
-            DropdownBoxes.dropdownBox(expanded, (DraftCallback) onExpandedChange, null, ComposableLambdas.remember(-863307644, new DayStartHourMenu(settings, expandedState, hours, onUpdateSettings), composer), composer, 3120, 4);
+            DropdownBoxes.dropdownBox(expanded, (DraftCallback) onExpandedChange, null, ComposeSupport.composableLambda(-863307644, new DayStartHourMenu(settings, expandedState, hours, onUpdateSettings), composer), composer, 3120, 4);
             final LocalKey typography = TypographyLocals.typography;
             final TextStyleSpec noteStyle = ((AppTypography) composer.consume(typography)).bodySmall;
             final LocalKey colorScheme = ColorLocals.colorScheme;
@@ -315,7 +315,7 @@ public final class SettingsReminderScreen implements ContentCallback {
             // A code that fromCode does not resolve, including null, falls back to Region.INDIA
             // for display.
             final Region region = parsedRegion == null ? Region.INDIA : parsedRegion;
-            OptionLayouts.optionRow(androidx.compose.foundation.layout.b.e(modifierRoot, 1.0F), 0.0F, ComposableLambdas.remember(1586240963, new RegionOptions(11, region, onRegionChange), composer),
+            OptionLayouts.optionRow(androidx.compose.foundation.layout.b.e(modifierRoot, 1.0F), 0.0F, ComposeSupport.composableLambda(1586240963, new RegionOptions(11, region, onRegionChange), composer),
                     composer, 390);
         } else {
             // Nothing changed, so this pass keeps the previous output.

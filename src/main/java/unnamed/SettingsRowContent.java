@@ -1,15 +1,16 @@
 /*
  * Supplies thirty small content blocks for a settings screen from one class, choosing the block by
- * the integer given to the constructor. Each call to invoke receives a Composable and a packed
- * int, asks the Composable through shouldExecute whether to run, and then either emits one piece
+ * the integer given to the constructor. Each call to invoke receives a Composer and a packed
+ * int, asks the Composer through shouldExecute whether to run, and then either emits one piece
  * of content or calls skipToGroupEnd. Every branch returns Unit.INSTANCE. Most blocks draw a
- * single text label, taken either from a string resource looked up through the same Composable or
+ * single text label, taken either from a string resource looked up through the same Composer or
  * from a fixed literal. A few draw an icon instead, and one builds a vector icon once and keeps it
  * in a static field shared by every instance.
  */
 package unnamed;
 
 import com.telritec.fitbuddy.R;
+import androidx.compose.runtime.Composer;
 
 /**
  * One instance stands for one content block; the block is fixed at construction because the
@@ -31,17 +32,17 @@ public final class SettingsRowContent implements SuspendFunction2 {
     }
 
     /**
-     * Both arguments are cast without checks: obj must be a Composable and obj2 a non-null
+     * Both arguments are cast without checks: obj must be a Composer and obj2 a non-null
      * Integer, or the cast throws ClassCastException and the unboxing throws NullPointerException.
      */
     @Override
     public final Object invoke(Object obj, Object obj2) {
         // Shared return value for every branch; callers get nothing back beyond the calls made on
-        // the Composable.
+        // the Composer.
         Unit unit = Unit.INSTANCE;
         switch (this.lambdaId) {
             case 0:
-                Composable composable = (Composable) obj;
+                Composer composable = (Composer) obj;
                 int intValue = (Integer) obj2;
                 // The two arguments come from the packed int: its lowest bit, and whether its two
                 // lowest bits differ from binary 10. For example, 2 gives (0, false), 3 gives (1,
@@ -49,17 +50,17 @@ public final class SettingsRowContent implements SuspendFunction2 {
                 // skipToGroupEnd.
                 if (composable.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
                     // This label is a fixed literal rather than a resource, and the argument after
-                    // the Composable is 6 instead of the 0 that resource-based labels pass.
+                    // the Composer is 6 instead of the 0 that resource-based labels pass.
                     TextUi.text("fitbuddy", null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composable, 6, 0, 262142);
                 } else {
                     composable.skipToGroupEnd();
                 }
                 return unit;
             case 1:
-                Composable composable2 = (Composable) obj;
+                Composer composable2 = (Composer) obj;
                 int intValue2 = (Integer) obj2;
                 if (composable2.shouldExecute(intValue2 & 1, (intValue2 & 3) != 2)) {
-                    // The resource lookup goes through the same Composable and happens only on the
+                    // The resource lookup goes through the same Composer and happens only on the
                     // executing path, before the text is drawn.
                     TextUi.text(StringResources.stringResource(R.string.settings_collection_name, composable2), null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composable2, 0, 0, 262142);
                 } else {
@@ -67,7 +68,7 @@ public final class SettingsRowContent implements SuspendFunction2 {
                 }
                 return unit;
             case 2:
-                Composable composable3 = (Composable) obj;
+                Composer composable3 = (Composer) obj;
                 int intValue3 = (Integer) obj2;
                 if (composable3.shouldExecute(intValue3 & 1, (intValue3 & 3) != 2)) {
                     TextUi.text(StringResources.stringResource(R.string.settings_color_theme, composable3), null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composable3, 0, 0, 262142);
@@ -76,18 +77,18 @@ public final class SettingsRowContent implements SuspendFunction2 {
                 }
                 return unit;
             case 3:
-                Composable composable4 = (Composable) obj;
+                Composer composable4 = (Composer) obj;
                 int intValue4 = (Integer) obj2;
                 if (composable4.shouldExecute(intValue4 & 1, (intValue4 & 3) != 2)) {
                     // Second fixed-literal label, built the same way as case 0, including the 6
-                    // after the Composable.
+                    // after the Composer.
                     TextUi.text("fitbuddy_backup", null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composable4, 6, 0, 262142);
                 } else {
                     composable4.skipToGroupEnd();
                 }
                 return unit;
             case 4:
-                Composable composable5 = (Composable) obj;
+                Composer composable5 = (Composer) obj;
                 int intValue5 = (Integer) obj2;
                 if (composable5.shouldExecute(intValue5 & 1, (intValue5 & 3) != 2)) {
                     TextUi.text(StringResources.stringResource(R.string.settings_attest_token, composable5), null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composable5, 0, 0, 262142);
@@ -96,7 +97,7 @@ public final class SettingsRowContent implements SuspendFunction2 {
                 }
                 return unit;
             case 5:
-                Composable composable6 = (Composable) obj;
+                Composer composable6 = (Composer) obj;
                 int intValue6 = (Integer) obj2;
                 if (composable6.shouldExecute(intValue6 & 1, (intValue6 & 3) != 2)) {
                     TextUi.text(StringResources.stringResource(R.string.settings_water_goal, composable6), null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composable6, 0, 0, 262142);
@@ -105,7 +106,7 @@ public final class SettingsRowContent implements SuspendFunction2 {
                 }
                 return unit;
             case 6:
-                Composable composable7 = (Composable) obj;
+                Composer composable7 = (Composer) obj;
                 int intValue7 = (Integer) obj2;
                 if (composable7.shouldExecute(intValue7 & 1, (intValue7 & 3) != 2)) {
                     TextUi.text(StringResources.stringResource(R.string.settings_component_style, composable7), null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composable7, 0, 0, 262142);
@@ -114,7 +115,7 @@ public final class SettingsRowContent implements SuspendFunction2 {
                 }
                 return unit;
             case 7:
-                Composable composable8 = (Composable) obj;
+                Composer composable8 = (Composer) obj;
                 int intValue8 = (Integer) obj2;
                 if (composable8.shouldExecute(intValue8 & 1, (intValue8 & 3) != 2)) {
                     TextUi.text(StringResources.stringResource(R.string.settings_day_starts_at, composable8), null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composable8, 0, 0, 262142);
@@ -123,7 +124,7 @@ public final class SettingsRowContent implements SuspendFunction2 {
                 }
                 return unit;
             case 8:
-                Composable composable9 = (Composable) obj;
+                Composer composable9 = (Composer) obj;
                 int intValue9 = (Integer) obj2;
                 if (composable9.shouldExecute(intValue9 & 1, (intValue9 & 3) != 2)) {
                     TextUi.text(StringResources.stringResource(R.string.settings_dashboard_layout, composable9), null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composable9, 0, 0, 262142);
@@ -132,7 +133,7 @@ public final class SettingsRowContent implements SuspendFunction2 {
                 }
                 return unit;
             case 9:
-                Composable composable10 = (Composable) obj;
+                Composer composable10 = (Composer) obj;
                 int intValue10 = (Integer) obj2;
                 if (composable10.shouldExecute(intValue10 & 1, (intValue10 & 3) != 2)) {
                     TextUi.text(StringResources.stringResource(R.string.settings_restore_from_cloud, composable10), null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composable10, 0, 0, 262142);
@@ -141,7 +142,7 @@ public final class SettingsRowContent implements SuspendFunction2 {
                 }
                 return unit;
             case 10:
-                Composable composable11 = (Composable) obj;
+                Composer composable11 = (Composer) obj;
                 int intValue11 = (Integer) obj2;
                 if (composable11.shouldExecute(intValue11 & 1, (intValue11 & 3) != 2)) {
                     // This resource name starts with donate_ rather than settings_; the lookup and
@@ -152,7 +153,7 @@ public final class SettingsRowContent implements SuspendFunction2 {
                 }
                 return unit;
             case 11:
-                Composable composable12 = (Composable) obj;
+                Composer composable12 = (Composer) obj;
                 int intValue12 = (Integer) obj2;
                 if (composable12.shouldExecute(intValue12 & 1, (intValue12 & 3) != 2)) {
                     TextUi.text(StringResources.stringResource(R.string.settings_language, composable12), null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composable12, 0, 0, 262142);
@@ -161,7 +162,7 @@ public final class SettingsRowContent implements SuspendFunction2 {
                 }
                 return unit;
             case 12:
-                Composable composable13 = (Composable) obj;
+                Composer composable13 = (Composer) obj;
                 int intValue13 = (Integer) obj2;
                 if (composable13.shouldExecute(intValue13 & 1, (intValue13 & 3) != 2)) {
                     // The resource name is used as it stands; the label is drawn like the other
@@ -172,7 +173,7 @@ public final class SettingsRowContent implements SuspendFunction2 {
                 }
                 return unit;
             case 13:
-                Composable composable14 = (Composable) obj;
+                Composer composable14 = (Composer) obj;
                 int intValue14 = (Integer) obj2;
                 // Cases 13 and 14 emit nothing on the executing path, so a call where
                 // shouldExecute returns true only returns Unit.
@@ -181,14 +182,14 @@ public final class SettingsRowContent implements SuspendFunction2 {
                 }
                 return unit;
             case 14:
-                Composable composable15 = (Composable) obj;
+                Composer composable15 = (Composer) obj;
                 int intValue15 = (Integer) obj2;
                 if (!composable15.shouldExecute(intValue15 & 1, (intValue15 & 3) != 2)) {
                     composable15.skipToGroupEnd();
                 }
                 return unit;
             case 15:
-                Composable composable16 = (Composable) obj;
+                Composer composable16 = (Composer) obj;
                 int intValue16 = (Integer) obj2;
                 if (composable16.shouldExecute(intValue16 & 1, (intValue16 & 3) != 2)) {
                     // Reads the static cache shared by all instances; within this class only case
@@ -249,7 +250,7 @@ public final class SettingsRowContent implements SuspendFunction2 {
                         // building leaves the cache null and the next call tries again.
                         SystemUpdateIcons.cachedIcon = imageVector;
                     }
-                    // The color comes from the ThemeValues read through this Composable, and the
+                    // The color comes from the ThemeValues read through this Composer, and the
                     // second argument is null, whereas the reload and copy icons pass a label
                     // string there.
                     IconComposables.Icon(imageVector, null, null, ((ThemeValues) composable16.consume(LocalThemeValues.key)).color, composable16, 48, 4);
@@ -258,7 +259,7 @@ public final class SettingsRowContent implements SuspendFunction2 {
                 }
                 return unit;
             case 16:
-                Composable composable17 = (Composable) obj;
+                Composer composable17 = (Composer) obj;
                 int intValue17 = (Integer) obj2;
                 if (composable17.shouldExecute(intValue17 & 1, (intValue17 & 3) != 2)) {
                     // This is a plain resource label; the icon drawn in case 15 is a separate
@@ -269,7 +270,7 @@ public final class SettingsRowContent implements SuspendFunction2 {
                 }
                 return unit;
             case 17:
-                Composable composable18 = (Composable) obj;
+                Composer composable18 = (Composer) obj;
                 int intValue18 = (Integer) obj2;
                 if (composable18.shouldExecute(intValue18 & 1, (intValue18 & 3) != 2)) {
                     TextUi.text(StringResources.stringResource(R.string.settings_app_font, composable18), null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composable18, 0, 0, 262142);
@@ -278,7 +279,7 @@ public final class SettingsRowContent implements SuspendFunction2 {
                 }
                 return unit;
             case 18:
-                Composable composable19 = (Composable) obj;
+                Composer composable19 = (Composer) obj;
                 int intValue19 = (Integer) obj2;
                 if (composable19.shouldExecute(intValue19 & 1, (intValue19 & 3) != 2)) {
                     TextUi.text(StringResources.stringResource(R.string.settings_model_id, composable19), null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composable19, 0, 0, 262142);
@@ -287,7 +288,7 @@ public final class SettingsRowContent implements SuspendFunction2 {
                 }
                 return unit;
             case 19:
-                Composable composable20 = (Composable) obj;
+                Composer composable20 = (Composer) obj;
                 int intValue20 = (Integer) obj2;
                 if (composable20.shouldExecute(intValue20 & 1, (intValue20 & 3) != 2)) {
                     // The icon comes from MathUtils.refreshIcon() and its label string goes in the
@@ -299,7 +300,7 @@ public final class SettingsRowContent implements SuspendFunction2 {
                 }
                 return unit;
             case 20:
-                Composable composable21 = (Composable) obj;
+                Composer composable21 = (Composer) obj;
                 int intValue21 = (Integer) obj2;
                 if (composable21.shouldExecute(intValue21 & 1, (intValue21 & 3) != 2)) {
                     TextUi.text(StringResources.stringResource(R.string.settings_sex, composable21), null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composable21, 0, 0, 262142);
@@ -308,7 +309,7 @@ public final class SettingsRowContent implements SuspendFunction2 {
                 }
                 return unit;
             case 21:
-                Composable composable22 = (Composable) obj;
+                Composer composable22 = (Composer) obj;
                 int intValue22 = (Integer) obj2;
                 if (composable22.shouldExecute(intValue22 & 1, (intValue22 & 3) != 2)) {
                     TextUi.text(StringResources.stringResource(R.string.settings_add_key_paste_several, composable22), null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composable22, 0, 0, 262142);
@@ -317,7 +318,7 @@ public final class SettingsRowContent implements SuspendFunction2 {
                 }
                 return unit;
             case 22:
-                Composable composable23 = (Composable) obj;
+                Composer composable23 = (Composer) obj;
                 int intValue23 = (Integer) obj2;
                 if (composable23.shouldExecute(intValue23 & 1, (intValue23 & 3) != 2)) {
                     // Same call shape as case 15, with the theme color, a null second argument and
@@ -328,7 +329,7 @@ public final class SettingsRowContent implements SuspendFunction2 {
                 }
                 return unit;
             case 23:
-                Composable composable24 = (Composable) obj;
+                Composer composable24 = (Composer) obj;
                 int intValue24 = (Integer) obj2;
                 if (composable24.shouldExecute(intValue24 & 1, (intValue24 & 3) != 2)) {
                     TextUi.text(StringResources.stringResource(R.string.settings_disable_crash_reports, composable24), null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composable24, 0, 0, 262142);
@@ -337,11 +338,11 @@ public final class SettingsRowContent implements SuspendFunction2 {
                 }
                 return unit;
             case 24:
-                Composable composable25 = (Composable) obj;
+                Composer composable25 = (Composer) obj;
                 int intValue25 = (Integer) obj2;
                 if (composable25.shouldExecute(intValue25 & 1, (intValue25 & 3) != 2)) {
                     // This is the only block that styles its text. It reads both Typography and
-                    // ThemeValues through the Composable and passes secondaryColor as the color
+                    // ThemeValues through the Composer and passes secondaryColor as the color
                     // and the typography textStyle as the style. Its last argument is 131066
                     // instead of the usual 262142.
                     String text = StringResources.stringResource(R.string.settings_turning_off_crash_reports_will_also, composable25);
@@ -352,18 +353,18 @@ public final class SettingsRowContent implements SuspendFunction2 {
                 }
                 return unit;
             case 25:
-                Composable composable26 = (Composable) obj;
+                Composer composable26 = (Composer) obj;
                 int intValue26 = (Integer) obj2;
                 if (composable26.shouldExecute(intValue26 & 1, (intValue26 & 3) != 2)) {
                     // The resource name starts with backup_ rather than settings_; the lookup goes
-                    // through the Composable like the other labels.
+                    // through the Composer like the other labels.
                     TextUi.text(StringResources.stringResource(R.string.backup_enable_cloud_backup, composable26), null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composable26, 0, 0, 262142);
                 } else {
                     composable26.skipToGroupEnd();
                 }
                 return unit;
             case 26:
-                Composable composable27 = (Composable) obj;
+                Composer composable27 = (Composer) obj;
                 int intValue27 = (Integer) obj2;
                 if (composable27.shouldExecute(intValue27 & 1, (intValue27 & 3) != 2)) {
                     // Copy icon from KeyMasker.copyIcon() with the copy-support-id label; like the
@@ -374,7 +375,7 @@ public final class SettingsRowContent implements SuspendFunction2 {
                 }
                 return unit;
             case 27:
-                Composable composable28 = (Composable) obj;
+                Composer composable28 = (Composer) obj;
                 int intValue28 = (Integer) obj2;
                 if (composable28.shouldExecute(intValue28 & 1, (intValue28 & 3) != 2)) {
                     TextUi.text(StringResources.stringResource(R.string.settings_change_cloud_backup_password, composable28), null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composable28, 0, 0, 262142);
@@ -383,7 +384,7 @@ public final class SettingsRowContent implements SuspendFunction2 {
                 }
                 return unit;
             case 28:
-                Composable composable29 = (Composable) obj;
+                Composer composable29 = (Composer) obj;
                 int intValue29 = (Integer) obj2;
                 if (composable29.shouldExecute(intValue29 & 1, (intValue29 & 3) != 2)) {
                     // This label reuses a resource whose name starts with main_; the lookup works
@@ -396,7 +397,7 @@ public final class SettingsRowContent implements SuspendFunction2 {
             // Reached for any selector outside 0 to 28, including negative values; it draws the
             // settings_themes label.
             default:
-                Composable composable30 = (Composable) obj;
+                Composer composable30 = (Composer) obj;
                 int intValue30 = (Integer) obj2;
                 if (composable30.shouldExecute(intValue30 & 1, (intValue30 & 3) != 2)) {
                     TextUi.text(StringResources.stringResource(R.string.settings_themes, composable30), null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composable30, 0, 0, 262142);

@@ -336,7 +336,7 @@ public final class SettingsScreen implements Lambda2 {
 
             // The content lambda is remembered under a fixed key and receives the settings, view
             // model, expanded state and onSettingsChange.
-            DropdownBox.show(waterExpandedValue, (Callback)setWaterExpanded, null, ComposableLambdas.remember(-1692015027, new WaterGoalContent(settings, viewModel, waterExpanded, onSettingsChange), composer), composer, 3120, 4);
+            DropdownBox.show(waterExpandedValue, (Callback)setWaterExpanded, null, ComposeSupport.composableLambda(-1692015027, new WaterGoalContent(settings, viewModel, waterExpanded, onSettingsChange), composer), composer, 3120, 4);
             composer.endReplaceGroup();
          } else {
             composer.startReplaceGroup(-1282285267);
@@ -415,7 +415,7 @@ public final class SettingsScreen implements Lambda2 {
 
          // Unlike the water and language dropdowns, this content gets the context and
          // updateSettings instead of onSettingsChange.
-         DropdownBox.show(dayStartExpandedValue, (Callback)setDayStartExpanded, null, ComposableLambdas.remember(1898424415, new DayStartHourContent(settings, context, dayStartExpanded, hours, updateSettings), composer), composer, 3120, 4);
+         DropdownBox.show(dayStartExpandedValue, (Callback)setDayStartExpanded, null, ComposeSupport.composableLambda(1898424415, new DayStartHourContent(settings, context, dayStartExpanded, hours, updateSettings), composer), composer, 3120, 4);
          String dayStartHint = StringResources.stringResource(R.string.settings_logs_before_this_hour_count_toward, composer);
          TextStyling dayStartHintStyle = MaterialHelpers.typography(composer).captionStyle;
          Texts.text(dayStartHint, null, MaterialHelpers.colors(composer).secondaryText, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, dayStartHintStyle, composer, 0, 0, 131066);
@@ -447,7 +447,7 @@ public final class SettingsScreen implements Lambda2 {
             composer.updateRememberedValue(setLanguageExpanded);
          }
 
-         DropdownBox.show(languageExpandedValue, (Callback)setLanguageExpanded, null, ComposableLambdas.remember(-1808481208, new LanguageChoiceContent(language, languageExpanded, onSettingsChange, settings), composer), composer, 3120, 4);
+         DropdownBox.show(languageExpandedValue, (Callback)setLanguageExpanded, null, ComposeSupport.composableLambda(-1808481208, new LanguageChoiceContent(language, languageExpanded, onSettingsChange, settings), composer), composer, 3120, 4);
          Dividers.divider(null, 0.0F, 0L, composer, 0, 7);
          Texts.text(StringResources.stringResource(R.string.settings_region, composer), null, 0L, 0L, headerWeight, null, 0L, null, null, 0L, 0, false, 0, 0, MaterialHelpers.typography(composer).headerStyle, composer, 1572864, 0, 131006);
          String regionHint = StringResources.stringResource(R.string.settings_personalises_food_log_examples_portion_units, composer);
@@ -461,13 +461,13 @@ public final class SettingsScreen implements Lambda2 {
          Region region = parsedRegion == null ? Region.INDIA : parsedRegion;
          // SectionContent 14 with the region and onRegionChange fills this card; SectionContent 15
          // with the view model and onUnitsChange fills the units card below.
-         Cards.card(androidx.compose.foundation.layout.b.e(modifierRoot, 1.0F), 0.0F, ComposableLambdas.remember(1328976448, new SectionContent(14, region, this.onRegionChange), composer), composer, 390);
+         Cards.card(androidx.compose.foundation.layout.b.e(modifierRoot, 1.0F), 0.0F, ComposeSupport.composableLambda(1328976448, new SectionContent(14, region, this.onRegionChange), composer), composer, 390);
          Dividers.divider(null, 0.0F, 0L, composer, 0, 7);
          Texts.text(StringResources.stringResource(R.string.settings_units, composer), null, 0L, 0L, headerWeight, null, 0L, null, null, 0L, 0, false, 0, 0, MaterialHelpers.typography(composer).headerStyle, composer, 1572864, 0, 131006);
          String unitsHint = StringResources.stringResource(R.string.settings_units_hint, composer);
          TextStyling unitsHintStyle = MaterialHelpers.typography(composer).captionStyle;
          Texts.text(unitsHint, null, MaterialHelpers.colors(composer).secondaryText, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, unitsHintStyle, composer, 0, 0, 131066);
-         Cards.card(androidx.compose.foundation.layout.b.e(modifierRoot, 1.0F), 0.0F, ComposableLambdas.remember(707836393, new SectionContent(15, viewModel, this.onUnitsChange), composer), composer, 390);
+         Cards.card(androidx.compose.foundation.layout.b.e(modifierRoot, 1.0F), 0.0F, ComposeSupport.composableLambda(707836393, new SectionContent(15, viewModel, this.onUnitsChange), composer), composer, 390);
       } else {
          // On a skipped pass the previously emitted rows stay as they were and no remembered slot
          // is read or rebuilt.

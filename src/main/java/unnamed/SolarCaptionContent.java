@@ -151,7 +151,7 @@ public final class SolarCaptionContent implements wd2 {
             if (!captions.isEmpty()) {
                 $composer.startReplaceGroup(556990179);
                 o81.f(textStyle.h() % captions.size(), null, b13.E0(450, 6, null), "solar-caption",
-                        ss.V(252861596, new CaptionContentLambda(2, captions), $composer), $composer, 28032, 2);
+                        ComposeSupport.composableLambda(252861596, new CaptionContentLambda(2, captions), $composer), $composer, 28032, 2);
                 $composer.endReplaceGroup();
             } else {
                 $composer.startReplaceGroup(557699397);

@@ -177,20 +177,20 @@ public final class TargetPlanContent implements vd2 {
                         Updaters.set(UiNodeSetters.SET_KEY_HASH, composer, keyValue);
                         Updaters.reconcile(composer, UiNodeSetters.ASSERT_ACTIVE);
                         Updaters.set(UiNodeSetters.SET_MODIFIER, composer, columnModifier);
-                        ProfileContentKt.SectionHeader(StringResources.stringResource(R.string.profile_daily_plan, composer), ss.V(-1714434251, new ComposeContentLambda(25, planResponse, planSummary), composer), composer, 48);
-                        ProfileContentKt.SectionHeader(StringResources.stringResource(R.string.profile_activity_used, composer), ss.V(1438707870, new i80(this.isMetric, activityLabel, activityValue, activityDescription, activityFactor, planResponse, 5), composer), composer, 48);
+                        ProfileContentKt.SectionHeader(StringResources.stringResource(R.string.profile_daily_plan, composer), ComposeSupport.composableLambda(-1714434251, new ComposeContentLambda(25, planResponse, planSummary), composer), composer, 48);
+                        ProfileContentKt.SectionHeader(StringResources.stringResource(R.string.profile_activity_used, composer), ComposeSupport.composableLambda(1438707870, new i80(this.isMetric, activityLabel, activityValue, activityDescription, activityFactor, planResponse, 5), composer), composer, 48);
                         int planCount = this.count;
                         // Alias of the same response, given to the body-trend content.
                         TargetPlanResponse trendResponse = planResponse;
                         // The calculation section receives the four amounts, the factor, index,
                         // count, the response and the calculation note.
-                        ProfileContentKt.SectionHeader(StringResources.stringResource(R.string.profile_how_these_were_calculated, composer), ss.V(-1685050755, new et(firstAmount, activityFactor, secondAmount, thirdAmount, fourthAmount, this.index, planCount, planResponse, calculationNote), composer), composer, 48);
+                        ProfileContentKt.SectionHeader(StringResources.stringResource(R.string.profile_how_these_were_calculated, composer), ComposeSupport.composableLambda(-1685050755, new et(firstAmount, activityFactor, secondAmount, thirdAmount, fourthAmount, this.index, planCount, planResponse, calculationNote), composer), composer, 48);
                         // The body-trend section appears only when getBodyTrendStatus() is
                         // non-null, and each branch opens and closes its own group key, so the
                         // group structure stays consistent whichever branch runs.
                         if (planResponse.getBodyTrendStatus() != null) {
                             composer.startReplaceGroup(-322027657);
-                            ProfileContentKt.SectionHeader(StringResources.stringResource(R.string.profile_body_trend_optional, composer), ss.V(-580149254, new rl(trendResponse, units, planCount, 13), composer), composer, 48);
+                            ProfileContentKt.SectionHeader(StringResources.stringResource(R.string.profile_body_trend_optional, composer), ComposeSupport.composableLambda(-580149254, new rl(trendResponse, units, planCount, 13), composer), composer, 48);
                             composer.endReplaceGroup();
                         } else {
                             composer.startReplaceGroup(-317723338);
@@ -203,7 +203,7 @@ public final class TargetPlanContent implements vd2 {
                             composer.endReplaceGroup();
                         } else {
                             composer.startReplaceGroup(-317681922);
-                            ProfileContentKt.SectionHeader(StringResources.stringResource(R.string.profile_ai_coaching_note, composer), ss.V(1538137793, new lw4(aiNote, 3), composer), composer, 48);
+                            ProfileContentKt.SectionHeader(StringResources.stringResource(R.string.profile_ai_coaching_note, composer), ComposeSupport.composableLambda(1538137793, new lw4(aiNote, 3), composer), composer, 48);
                             composer.endReplaceGroup();
                         }
                         String disclaimer = StringResources.stringResource(R.string.profile_these_are_adult_planning_estimates_not, composer);

@@ -704,7 +704,7 @@ public abstract class Theme {
                     UniformCornerShapes.uniformCorners(12.0F),
                     FlowUtils.createBorder(nightSky, 0L, 0L, 0L, composer, 24582, 14),
                     null,
-                    ComposableLambdas2.composableLambda(-1765054695, new CaptionSlideshowContent(starList, orbiters,
+                    ComposeSupport.composableLambda(-1765054695, new CaptionSlideshowContent(starList, orbiters,
                             planets, speed, revealed, deepNavy, nightSky, amber, paleAmber, cream, deepOrange,
                             burntOrange, timeState, label, readings, captionIndex), composer),
                     composer, 196608, 24);

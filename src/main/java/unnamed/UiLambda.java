@@ -164,7 +164,7 @@ public final class UiLambda implements ComposableFunction3 {
                     String string = StringResources.stringResource(R.string.analytics_calories_eaten_vs_target, composer);
                     // The chart content, built from list, onSelect and flag, is wrapped in a keyed
                     // composable lambda and handed to sectionCard under the localized title.
-                    AnalyticsScreensKt.sectionCard(string, ComposableLambdas.create(-1291889605, new ChartContentLambda(list, onSelect, flag, 0), composer), composer, 48);
+                    AnalyticsScreensKt.sectionCard(string, ComposeSupport.composableLambda(-1291889605, new ChartContentLambda(list, onSelect, flag, 0), composer), composer, 48);
                 } else {
                     composer.skipToGroupEnd();
                 }

@@ -194,7 +194,7 @@ public final class UpdateSettingsContent implements vd2 {
                 remembered = new MultiAction(16, launcherX, versionInfo);
                 composer.updateRememberedValue(remembered);
             }
-            Buttons.linkButton((Action) remembered, CharSequences.padding(modifier, 0.0f, 0.0f, 0.0f, 0.0f, 14), false, null, null, null, LambdaFactory.create(1340942293, new MultiContent(9, opensFDroidX), composer), composer, 100663344, 252);
+            Buttons.linkButton((Action) remembered, CharSequences.padding(modifier, 0.0f, 0.0f, 0.0f, 0.0f, 14), false, null, null, null, ComposeSupport.composableLambda(1340942293, new MultiContent(9, opensFDroidX), composer), composer, 100663344, 252);
             composer.endReplaceGroup();
         } else {
             composer.startReplaceGroup(707358175);
@@ -304,7 +304,7 @@ public final class UpdateSettingsContent implements vd2 {
         Action installAction = (Action) remembered3;
         // The second button's label comes from SlotContent(15, content) and not from a fixed label
         // like the first button's.
-        vr0 installLabel = LambdaFactory.create(403491484, new SlotContent(15, content), composer);
+        vr0 installLabel = ComposeSupport.composableLambda(403491484, new SlotContent(15, content), composer);
         Buttons.secondaryButton(installAction, installModifier, isExpanded, null, null, null, installLabel, composer, 100663344, 248);
         // Matches the buttons column's h0 and then the outer column's h0.
         composer.endNode();

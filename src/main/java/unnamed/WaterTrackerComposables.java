@@ -446,10 +446,10 @@ public abstract class WaterTrackerComposables {
             // goes to the confirm button together with the parsed value and the valid flag. Each
             // slot lambda gets its own fixed group key.
             Dialogs.alertDialog(onSave,
-                    Lambdas.composable(343228118, new ConfirmButtonLambda(parsed, onCancel, valid, 9), composer), null,
-                    Lambdas.composable(-1159870188, new DismissButtonLambda(22, onSave), composer), null,
-                    Lambdas.composable(1631998802, new DialogTitleLambda(4, resolvedTitle, kind), composer),
-                    Lambdas.composable(880449649, new AmountFieldLambda(resolvedHint, maxLimit, amountText, 17),
+                    ComposeSupport.composableLambda(343228118, new ConfirmButtonLambda(parsed, onCancel, valid, 9), composer), null,
+                    ComposeSupport.composableLambda(-1159870188, new DismissButtonLambda(22, onSave), composer), null,
+                    ComposeSupport.composableLambda(1631998802, new DialogTitleLambda(4, resolvedTitle, kind), composer),
+                    ComposeSupport.composableLambda(880449649, new AmountFieldLambda(resolvedHint, maxLimit, amountText, 17),
                             composer),
                     null, 0L, 0L, 0L, 0L, null, composer, flags >> 6 & 0xe | 0x1b0c30, 16276);
             // Recorded only for the restart lambda. The range check above uses the literal 50, not

@@ -144,7 +144,7 @@ public abstract class WaveRenderer {
                     14
                 ),
                 null,
-                ComposableLambdas.composableLambda(390030681, new WaveCardContent(audioAnalysis, particles2, contentPadding, spreadState, booleanState, currentPulse, versionText, audioPeaks, indexState), composer),
+                ComposeSupport.composableLambda(390030681, new WaveCardContent(audioAnalysis, particles2, contentPadding, spreadState, booleanState, currentPulse, versionText, audioPeaks, indexState), composer),
                 composer, 196608, 24);
         } else {
             composer.skipToGroupEnd();

@@ -86,7 +86,7 @@ public final class WidgetContentLambda implements ComposableFunction3
                     // The icon box is a 48-unit square with the surface color, and 24 is half its
                     // side. The add box below follows the same rule: a 40 square with 20.
                     WidgetModifier barModifier = AppIcons.rounded(ActionButtons.background(squareMod, ((AppColors) composer.consume(ScaleDescriptors.localColors)).surface), 24.0f);
-                    ContentLambda sparkIconContent = ComposableLambdas.remember(-1151737182, new StripContent(context, 6), composer);
+                    ContentLambda sparkIconContent = ComposeSupport.composableLambda(-1151737182, new StripContent(context, 6), composer);
                     Alignments shape = Alignments.center;
                     CharSequences.box(barModifier, shape, sparkIconContent, composer, 384);
                     ComposeUtils.spacer(MathUtils.width(8.0f), composer, 0);
@@ -94,7 +94,7 @@ public final class WidgetContentLambda implements ComposableFunction3
                     // instance of this class, the meal prompt, passed through
                     // ComposableLambdas.remember under its own key.
                     Columns.column(MathUtils.fillWidth(WidgetScope.weight()), 0, 0,
-                            ComposableLambdas.remember(1579677370, new WidgetContentLambda(context, 2), composer), composer, 3072, 6);
+                            ComposeSupport.composableLambda(1579677370, new WidgetContentLambda(context, 2), composer), composer, 3072, 6);
                     ComposeUtils.spacer(MathUtils.width(8.0f), composer, 0);
                     WidgetModifier addMod = AppIcons.rounded(ActionButtons.background(MathUtils.size(40.0f), ((AppColors) composer.consume(ScaleDescriptors.localColors)).accent), 20.0f);
                     CharSequences.box(addMod, shape, CharSequences.addContent, composer, 384);

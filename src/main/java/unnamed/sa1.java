@@ -143,7 +143,7 @@ public abstract class sa1 {
                 rememberedValue2 = new LambdaFactory(21, state);
                 composer.updateRememberedValue(rememberedValue2);
             }
-            vr0 content = ss.V(1315155414, new ComposeContentLambda(7, menu, state), composer);
+            vr0 content = ComposeSupport.composableLambda(1315155414, new ComposeContentLambda(7, menu, state), composer);
             jh.a(positionProvider, (fd2) rememberedValue2, a, content, composer, 3456, 0);
         } else {
             composer.skipToGroupEnd();
