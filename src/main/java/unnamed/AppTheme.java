@@ -160,7 +160,7 @@ public abstract class AppTheme {
          // instance changes; otherwise the cached one is reused.
          boolean invalid = $composer.changed(useDynamicColor) | $composer.changed(isAppInDarkMode) | $composer.changedInstance(context);
          Object cached = $composer.rememberedValue();
-         EmptyMarker empty = ComposerMarkers.EMPTY;
+         Object empty = ComposeMarkers.Empty;
          if (invalid || cached == empty) {
             if (useDynamicColor) {
                // If dynamic colors cannot be loaded, the brand scheme chosen above is kept, and

@@ -27,7 +27,7 @@ public final class BackupImportContent implements zh1 {
         // The second argument carries the int flags; only bits 0 and 1 are read below.
         int intValue = ((Integer) obj2).intValue();
         ey4 unit = ey4.a;
-        EmptyMarker composeEmpty = ComposeEmpty.INSTANCE;
+        Object composeEmpty = ComposeMarkers.Empty;
         // Always false, so each "? true : z" below gives the same result as the bare comparison.
         boolean z = false;
         // Local names run in reverse: actionCallback3 is firstState and actionCallback is

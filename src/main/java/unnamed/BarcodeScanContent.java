@@ -95,7 +95,7 @@ public final class BarcodeScanContent implements ThreeArgFunction {
             boolean denied = (Boolean) permissionDenied.getValue();
             boolean overlay = showOverlay;
             DraftCallback callback = onPermissionRequest;
-            EmptyValue empty = ComposerKt.INSTANCE;
+            Object empty = ComposeMarkers.Empty;
             Modifier.Companion emptyModifier = Modifier.Companion;
             if (denied) {
                 // Each branch opens a replaceable group with its own key, so remembered slots from

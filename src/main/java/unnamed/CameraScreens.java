@@ -66,7 +66,7 @@ public abstract class CameraScreens {
 			Object existingEmitted = $composer.rememberedValue();
 			// Remembered slots are read in a fixed order, so every rememberedValue call here must
 			// run on every composition in the same sequence.
-			if (existingEmitted == ComposeEmpty.EMPTY) {
+			if (existingEmitted == ComposeMarkers.Empty) {
 				existingEmitted = new AtomicBoolean(false);
 				$composer.updateRememberedValue(existingEmitted);
 			}
@@ -77,7 +77,7 @@ public abstract class CameraScreens {
 			Object existingReset = $composer.rememberedValue();
 			// The reset effect body is rebuilt on first composition, or when active or the shared
 			// flag changes.
-			if (resetChanged || existingReset == ComposeEmpty.EMPTY) {
+			if (resetChanged || existingReset == ComposeMarkers.Empty) {
 				existingReset = new CameraStateCallback(0, null, emitted, active);
 				$composer.updateRememberedValue(existingReset);
 			}
@@ -87,7 +87,7 @@ public abstract class CameraScreens {
 			// Hold a single stable PreviewView across recompositions so we do not
 			// re-create the underlying surface each frame.
 			Object existingPreviewView = $composer.rememberedValue();
-			if (existingPreviewView == ComposeEmpty.EMPTY) {
+			if (existingPreviewView == ComposeMarkers.Empty) {
 				PreviewView $this$apply = new PreviewView(context);
 				// FILL_CENTER fills the whole view and crops the camera frame, keeping its aspect
 				// ratio.
@@ -97,7 +97,7 @@ public abstract class CameraScreens {
 			}
 			final PreviewView previewView = (PreviewView) existingPreviewView;
 			Object existingError = $composer.rememberedValue();
-			if (existingError == ComposeEmpty.EMPTY) {
+			if (existingError == ComposeMarkers.Empty) {
 				// A null value means no binding error, which selects the preview branch below.
 				existingError = ComposeStates.mutableStateOf(null);
 				$composer.updateRememberedValue(existingError);
@@ -108,7 +108,7 @@ public abstract class CameraScreens {
 				| $composer.changedInstance(emitted) | $composer.changed(currentActive)
 				| $composer.changed(currentOnDetected) | $composer.changedInstance(lifecycleOwner);
 			Object existingBind = $composer.rememberedValue();
-			if (bindChanged || existingBind == ComposeEmpty.EMPTY) {
+			if (bindChanged || existingBind == ComposeMarkers.Empty) {
 				existingBind = new ScannerLambda(context, lifecycleOwner, previewView, emitted, currentActive, currentOnDetected, bindError);
 				$composer.updateRememberedValue(existingBind);
 			}
@@ -129,7 +129,7 @@ public abstract class CameraScreens {
 				$composer.startReplaceGroup(278790746);
 				final boolean viewChanged = $composer.changedInstance(previewView);
 				Object tap = $composer.rememberedValue();
-				if (viewChanged || tap == ComposeEmpty.EMPTY) {
+				if (viewChanged || tap == ComposeMarkers.Empty) {
 					// The factory is keyed on the view instance. Because the view is remembered
 					// once, the factory is normally built a single time.
 					tap = new ViewTapHandler(4, previewView);
@@ -178,7 +178,7 @@ public abstract class CameraScreens {
 		// The body is skipped only when every slot in the mask reports "same" and bit 0 is clear.
 		if ($composer.shouldExecute(($dirty & 0x00002493) != 0x00002492, $dirty & 1)) {
 			Object existingDenied = $composer.rememberedValue();
-			if (existingDenied == ComposeEmpty.EMPTY) {
+			if (existingDenied == ComposeMarkers.Empty) {
 				existingDenied = ComposeStates.mutableStateOf(Boolean.FALSE);
 				$composer.updateRememberedValue(existingDenied);
 			}
@@ -186,7 +186,7 @@ public abstract class CameraScreens {
 			// True only when the onPermissionDenied slot is exactly "differs" (0x800).
 			final boolean deniedChanged = ($dirty & 0x00001C00) == 0x00000800;
 			Object launcherCallback = $composer.rememberedValue();
-			if (deniedChanged || launcherCallback == ComposeEmpty.EMPTY) {
+			if (deniedChanged || launcherCallback == ComposeMarkers.Empty) {
 				// The launcher result handler is rebuilt only when onPermissionDenied changes. It
 				// also writes the shared hasDenied state.
 				launcherCallback = new PermissionLauncherCallback(3, onPermissionDenied, hasDenied);
@@ -195,20 +195,20 @@ public abstract class CameraScreens {
 			// Launcher for the CAMERA runtime permission.
 			final PermissionLauncher launcher = PermissionLaunchers.rememberPermissionLauncher("android.permission.CAMERA", (DraftCallback) launcherCallback, $composer);
 			Object existingShown = $composer.rememberedValue();
-			if (existingShown == ComposeEmpty.EMPTY) {
+			if (existingShown == ComposeMarkers.Empty) {
 				existingShown = ComposeStates.mutableStateOf(Boolean.FALSE);
 				$composer.updateRememberedValue(existingShown);
 			}
 			final ActionCallback explanationShown = (ActionCallback) existingShown;
 			Object existingStatus = $composer.rememberedValue();
-			if (existingStatus == ComposeEmpty.EMPTY) {
+			if (existingStatus == ComposeMarkers.Empty) {
 				existingStatus = ComposeStates.mutableStateOf("");
 				$composer.updateRememberedValue(existingStatus);
 			}
 			final ActionCallback statusText = (ActionCallback) existingStatus;
 			final boolean imeActionChanged = ($dirty & 0x00000380) == 0x00000100;
 			Object onDismiss = $composer.rememberedValue();
-			if (imeActionChanged || onDismiss == ComposeEmpty.EMPTY) {
+			if (imeActionChanged || onDismiss == ComposeMarkers.Empty) {
 				// Keyed on imeAction only, so a new onPermissionGranted instance is picked up only
 				// after imeAction changes.
 				onDismiss = new PermissionResultCallback(imeAction, onPermissionGranted, 0);
@@ -217,7 +217,7 @@ public abstract class CameraScreens {
 			SpacerRenderer.dialog((ChartSetup) onDismiss, new DialogOptions(3), ComposeSupport.composableLambda(2063609384, new PermissionContent(imeAction, explanationShown, onPermissionGranted, content, explanation, launcher, statusText, hasDenied), $composer), $composer, 432);
 			final boolean launcherChanged = $composer.changed(launcher);
 			Object onEntryClick = $composer.rememberedValue();
-			if (launcherChanged || onEntryClick == ComposeEmpty.EMPTY) {
+			if (launcherChanged || onEntryClick == ComposeMarkers.Empty) {
 				onEntryClick = new PermissionLauncherCallback(4, launcher, hasDenied);
 				$composer.updateRememberedValue(onEntryClick);
 			}
@@ -295,7 +295,7 @@ public abstract class CameraScreens {
 			// True only when the onSubmit slot is exactly "differs" (0x100).
 			final boolean submitChanged = ($dirty & 0x00000380) == 0x00000100;
 			Object onDone = $composer.rememberedValue();
-			if (submitChanged || onDone == ComposeEmpty.EMPTY) {
+			if (submitChanged || onDone == ComposeMarkers.Empty) {
 				// The keyboard's done action calls onSubmit. It is rebuilt whenever onSubmit
 				// changes.
 				onDone = new KeyboardDoneCallback(1, onSubmit);

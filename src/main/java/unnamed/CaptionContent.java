@@ -70,11 +70,11 @@ public final class CaptionContent implements wd2 {
             Updaters.set(setModifier, composer, boxModifier);
             Modifier canvasModifier = androidx.compose.foundation.layout.b.g(androidx.compose.foundation.layout.b.e(baseModifier, 1.0F), 82.0F);
             // The pointer handler lives in a composer slot. It is built once from cardState and
-            // titleState when the slot holds the ot0.a sentinel, and the same instance is reused
+            // titleState when the slot holds the ComposeMarkers.Empty sentinel, and the same instance is reused
             // on every later composition.
             Object pointerHandler = composer.rememberedValue();
             MutableState titleState = this.titleState;
-            ff empty = ot0.a;
+            Object empty = ComposeMarkers.Empty;
             if (pointerHandler == empty) {
                 vh1 handler = new vh1(this.cardState, titleState, 0);
                 composer.updateRememberedValue(handler);

@@ -87,7 +87,7 @@ public final class CaptionSlideshowContent implements ThreeArgFunction {
             Object pointerHandler = composer.rememberedValue();
             ClickCallback clickCallback = this.clickCallback;
             ActionCallback actionCallback = this.actionCallback;
-            if (pointerHandler == ComposeEmpty.EMPTY) {
+            if (pointerHandler == ComposeMarkers.Empty) {
                 pointerHandler = new RingPointerHandler(clickCallback, actionCallback, 1);
                 composer.updateRememberedValue(pointerHandler);
             }
@@ -102,7 +102,7 @@ public final class CaptionSlideshowContent implements ThreeArgFunction {
             Object renderer = composer.rememberedValue();
             // Only the three ring lists are compared. A change to a colour or callback alone keeps
             // the old renderer.
-            if (anyChanged || renderer == ComposeEmpty.EMPTY) {
+            if (anyChanged || renderer == ComposeMarkers.Empty) {
                 renderer = new OrbitalRingRenderer(this.firstColor, this.secondColor, this.firstRingItems, this.secondRingItems, this.thirdColor, thirdRing, this.fourthColor, this.fifthColor, this.sixthColor, this.seventhColor, this.renderCallback, clickCallback, actionCallback);
                 composer.updateRememberedValue(renderer);
             }

@@ -271,8 +271,8 @@ public abstract class ChartsKt {
             Object remembered = composer.rememberedValue();
             Object drawer;
             // The remembered drawer is reused only if none of its inputs changed and a value was
-            // stored before. ComposeMarkers.empty marks a slot that was never written.
-            if (!drawerChanged && remembered != ComposeMarkers.empty) {
+            // stored before. ComposeMarkers.Empty marks a slot that was never written.
+            if (!drawerChanged && remembered != ComposeMarkers.Empty) {
                 usedSize = size;
                 usedTrack = trackColor;
                 drawer = remembered;
@@ -390,7 +390,7 @@ public abstract class ChartsKt {
             // changed, or on first composition when the slot still holds the empty marker.
             int modelChanged = ((dirty & 0xe) != 4 ? 0 : 1) | (startBits == 32 ? 1 : 0) | (endBits == 256 ? 1 : 0);
             Object model = composer.rememberedValue();
-            EmptyMarker empty = ComposeMarkers.empty;
+            Object empty = ComposeMarkers.Empty;
             if (modelChanged != 0 || model == empty) {
                 // The dates are compared as strings, so they must share a sortable layout with the
                 // year-month in the first 7 characters. A start after the end, or a string shorter
@@ -1027,7 +1027,7 @@ public abstract class ChartsKt {
             // list slot is marked changed. A stale index therefore never points into a new list.
             int selectionChanged = listBits != 4 ? 0 : 1;
             Object selectionHolder = composer.rememberedValue();
-            EmptyMarker empty = ComposeMarkers.empty;
+            Object empty = ComposeMarkers.Empty;
             if (selectionChanged != 0 || selectionHolder == empty) {
                 selectionHolder = new ChartReading(-1);
                 composer.updateRememberedValue(selectionHolder);
@@ -1531,7 +1531,7 @@ public abstract class ChartsKt {
             // never survives into a different list.
             int selectionChanged = listBits != 4 ? 0 : 1;
             Object selectionHolder = composer.rememberedValue();
-            EmptyMarker empty = ComposeMarkers.empty;
+            Object empty = ComposeMarkers.Empty;
             if (selectionChanged != 0 || selectionHolder == empty) {
                 selectionHolder = new ChartReading(-1);
                 composer.updateRememberedValue(selectionHolder);
@@ -1867,7 +1867,7 @@ public abstract class ChartsKt {
             xd6 measurer = TextMeasuring.remember(composer);
             ac1 density = (ac1) composer.consume(ComposeRenderer.localDensity);
             Object sizeHolder = composer.rememberedValue();
-            EmptyMarker empty = ComposeMarkers.empty;
+            Object empty = ComposeMarkers.Empty;
             // The canvas size is stored as two packed floats: width in the high 32 bits, height in
             // the low. It starts at zero and is filled in by the size tracker.
             if (sizeHolder == empty) {

@@ -469,7 +469,7 @@ public abstract class ChipComposables {
       if (composer.shouldExecute((0x12492493 & dirty) != 306783378 || (dirty1 & 0x12493) != 74898, dirty & 1)) {
          composer.startReplaceableGroup(73215547);
          Object rememberedInteractions = composer.rememberedValue();
-         EmptySlot empty = ComposerSentinels.EMPTY;
+         Object empty = ComposeMarkers.Empty;
          // The interaction source is created on the first pass and reused after that, so press,
          // hover and drag events keep going to the same object.
          MutableInteractions interactions = (MutableInteractions)(rememberedInteractions == empty ? JsonAdapterUtils.newInteractions(composer) : rememberedInteractions);

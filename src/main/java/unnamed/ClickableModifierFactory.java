@@ -23,9 +23,9 @@ public final class ClickableModifierFactory implements ThreeArgFunction {
         ((Number) obj3).intValue();
         composer.startReplaceGroup(-1525724089);
         Object P = composer.rememberedValue();
-        // A new coroutine scope is created only when the remembered slot holds ComposeEmpty.a.
+        // A new coroutine scope is created only when the remembered slot holds ComposeMarkers.Empty.
         // Otherwise the stored scope is reused.
-        au2 coroutineScope = (au2) (P == ComposeEmpty.a ? xi0.j(composer) : P);
+        au2 coroutineScope = (au2) (P == ComposeMarkers.Empty ? xi0.j(composer) : P);
         Modifier composed = ys1.a(Modifier.Companion, coroutineScope, layoutKey);
         gv3 modifierState = this.modifierState;
         ChartSetup onAction = this.onAction;

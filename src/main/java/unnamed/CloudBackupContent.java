@@ -89,7 +89,7 @@ public final class CloudBackupContent implements zh1 {
             Action0 action0 = this.onSupportIdAction;
             boolean zF = zH | composer.changed(action0);
             Object objP = composer.rememberedValue();
-            ns empty = ComposeEmpty.a;
+            Object empty = ComposeMarkers.Empty;
             if (zF || objP == empty) {
                 objP = new SupportIdAction(appSettings, y80Var, action0, 1);
                 composer.updateRememberedValue(objP);

@@ -38,7 +38,7 @@ public final class ComposeActionLambda implements ThreeArgFunction {
    @Override
    public final Object apply(Object first, Object second, Object third) {
       int id = variant;
-      SentinelValue empty = ComposeEmpty.emptySentinel;
+      Object empty = ComposeMarkers.Empty;
       BaseModifier modifier = BaseModifier.instance;
       UnitResult unit = UnitResult.instance;
       boolean fallback = false;

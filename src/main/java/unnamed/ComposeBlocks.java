@@ -45,7 +45,7 @@ public final class ComposeBlocks implements ai1 {
 		int i = this.branch;
 		float f = 1.0f;
 		Modifier.Companion modifier = Modifier.Companion;
-		ns empty = ne0.a;
+		Object empty = ComposeMarkers.Empty;
 		int i2 = 2;
 		ey4 unit = ey4.a;
 		Object obj = this.extra;

@@ -53,7 +53,7 @@ public final class ComposeCardLambda implements Function2 {
         int index = this.stateIndex;
         Modifier.Companion modifier = Modifier.Companion;
         String empty = "";
-        EmptyMarker emptySlot = ComposerCompanion.EMPTY;
+        Object emptySlot = ComposeMarkers.Empty;
         boolean enabled = true;
         boolean disabled = false;
         Unit unit = Unit.INSTANCE;

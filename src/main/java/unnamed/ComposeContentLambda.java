@@ -64,7 +64,7 @@ public final class ComposeContentLambda implements Lambda2 {
         Modifier.Companion modifier = Modifier.Companion;
         // Sentinel returned by rememberedValue while the slot holds nothing yet; it is compared by
         // identity to decide whether a value must be built.
-        EmptyMarker empty = ComposerMarker.INSTANCE;
+        Object empty = ComposeMarkers.Empty;
         Unit unit = Unit.INSTANCE;
         switch (this.id) {
             // Draws one Tab per entry of bodyMetricItems and marks as selected the entry whose

@@ -903,7 +903,7 @@ public final class ComposeContentLambda2 implements ComposableFunction3
                 composer12.startReplaceGroup(1980580247);
                 DisplayDensity density = (DisplayDensity) composer12.consume(PlatformLocals.DENSITY);
                 Object colorName = composer12.rememberedValue();
-                SlotMarker hexValue = SlotMarkers.EMPTY;
+                Object hexValue = ComposeMarkers.Empty;
 
                 // The cached value starts at PackedValue(0L) and is created only when the slot
                 // read returns the EMPTY marker. Later passes reuse the same instance, which both

@@ -45,7 +45,7 @@ public final class ComposeContentLambda4 implements ComposableFunction3 {
                 // A ClickHandler(29) is created only while the remembered slot is empty, so later
                 // recompositions reuse the same callback instance.
                 Object remembered = composer.rememberedValue();
-                if (remembered == ComposeMarkers.EMPTY) {
+                if (remembered == ComposeMarkers.Empty) {
                     ClickHandler consumeTap = new ClickHandler(29);
                     composer.updateRememberedValue(consumeTap);
                     remembered = consumeTap;

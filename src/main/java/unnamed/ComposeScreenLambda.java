@@ -107,7 +107,7 @@ public final class ComposeScreenLambda implements SuspendFunction2 {
         // constructor stored.
         final int i = this.kind;
         Modifier.Companion modifierCompanion = Modifier.Companion;
-        ComposerMarker empty = ComposeMarkers.EMPTY;
+        Object empty = ComposeMarkers.Empty;
         boolean flag = this.enabled;
         Unit unit = Unit.INSTANCE;
         Object labelValue = this.label;

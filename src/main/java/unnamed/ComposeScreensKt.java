@@ -38,7 +38,7 @@ public abstract class ComposeScreensKt {
             // draft or a null name gives "Meal".
             boolean ugh = (14 & dirty) == 4;
             Object rememberedName = composer.rememberedValue();
-            EmptyMarker empty = ComposerDefaults.EMPTY;
+            Object empty = ComposeMarkers.Empty;
             if (ugh || rememberedName == empty) {
                 if (draft == null) {
                     editMode = fallbackName;
@@ -140,7 +140,7 @@ public abstract class ComposeScreensKt {
         if (composer.shouldExecute((flags & 0x13) != 18, flags & 0x1)) {
             final String s = "";
             Object nameText = composer.rememberedValue();
-            final EmptyMarker empty = ComposerDefaults.EMPTY;
+            final Object empty = ComposeMarkers.Empty;
             if (nameText == empty) {
                 nameText = ComposeStates.mutableStateOf(s);
                 composer.updateRememberedValue(nameText);

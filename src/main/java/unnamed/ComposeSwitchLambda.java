@@ -69,7 +69,7 @@ public final class ComposeSwitchLambda implements SuspendFunction2 {
         // Compared against what rememberedValue returns to spot a slot that holds nothing yet.
         // Seeing it forces the value or handler to be built and stored, which is what happens on
         // first composition.
-        AfterTextChangedLambda afterTextChangedLambda = ComposeMarkers.INSTANCE;
+        Object afterTextChangedLambda = ComposeMarkers.Empty;
         UnitValue unit = UnitValue.INSTANCE;
         switch (this.switchIndex) {
             case 0: {

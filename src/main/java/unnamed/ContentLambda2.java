@@ -110,7 +110,7 @@ public final class ContentLambda2 implements TwoArgFunction {
                // would skip the later ones.
                boolean inputsChanged = composer.changed(training) | composer.changed(callback) | composer.changed(tab) | composer.changed(prefKey);
                Object onClick = composer.rememberedValue();
-               if (inputsChanged || onClick == ComposeEmpty.emptySentinel) {
+               if (inputsChanged || onClick == ComposeMarkers.Empty) {
                   // The handler is rebuilt only when the training flag, callback, tab or key
                   // changes, not when the state holders change. Note that rest is passed before
                   // single.

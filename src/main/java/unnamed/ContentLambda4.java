@@ -51,7 +51,7 @@ public final class ContentLambda4 implements Function3 {
                 // Later passes overwrite it only with a non-null content, so a null content keeps
                 // the previously stored one.
                 Object remembered = composer.rememberedValue();
-                if (remembered == ComposerConstants.EMPTY) {
+                if (remembered == ComposeMarkers.Empty) {
                     remembered = ComposeStates.mutableStateOf(content);
                     composer.updateRememberedValue(remembered);
                 }

@@ -35,7 +35,7 @@ public final class ContentLambda5 implements ThreeArgFunction {
                 } else {
                     composer.startReplaceGroup(-1604549624);
                     Object remembered = composer.rememberedValue();
-                    if (remembered == ComposeEmpty.EMPTY) {
+                    if (remembered == ComposeMarkers.Empty) {
                         remembered = JsonAdapterUtils.rememberInteractionSource(composer);
                     }
                     interactions = (InteractionTracker) remembered;

@@ -122,7 +122,7 @@ class DishEditorContent private constructor(
                 // For example, changed = 2 passes 0 and false to T.
                 if (composer.T(changed and 1, (changed and 3) != 2)) {
                     val draft = draft
-                    val empty: ff = ot0.a
+                    val empty: ff = ComposeMarkers.Empty
 
                     // Each state slot does its own composer.g(draft) check. When a different draft
                     // arrives, the name is reset from draft.dishName and any typed name is lost.

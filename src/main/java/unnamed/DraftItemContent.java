@@ -62,7 +62,7 @@ public final class DraftItemContent implements xd2 {
         // false. When the check returns true, 4 and 32 are used instead.
         final int i3 = 2;
         final int i4 = 16;
-        ff composerMarker = ot0.a;
+        Object composerMarker = ComposeMarkers.Empty;
         Object obj6 = this.state;
         switch (i2) {
             case 0: {

@@ -66,7 +66,7 @@ public final class ErrorMessageComposable implements SuspendFunction2 {
             if (finaleActionButton != null) {
                 composer.startReplaceGroup(-1901539802);
                 Object it = composer.rememberedValue();
-                if (it == ComposeMarkers.EMPTY) {
+                if (it == ComposeMarkers.Empty) {
                     it = new ValueMapper(3);
                     composer.updateRememberedValue(it);
                 }

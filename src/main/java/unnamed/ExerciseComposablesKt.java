@@ -45,7 +45,7 @@ public abstract class ExerciseComposablesKt {
         if (composer.shouldExecute(changed & 1, (changed & 147) != 146)) {
             final boolean cardio = draft.isCardio();
             Object setsValue = composer.rememberedValue();
-            Object empty = ComposeEmpty.EMPTY;
+            Object empty = ComposeMarkers.Empty;
             if (setsValue == empty) {
                 setsValue = ComposeStates.mutableStateOf(String.valueOf(draft.getSets()));
                 composer.updateRememberedValue(setsValue);
@@ -129,7 +129,7 @@ public abstract class ExerciseComposablesKt {
             // Cardio here depends only on the equipment string being exactly "Cardio".
             final boolean isCardio = SharedUtils.areEqual(equipment, "Cardio");
             Object setsValue = composer.rememberedValue();
-            Object empty = ComposeEmpty.EMPTY;
+            Object empty = ComposeMarkers.Empty;
             if (setsValue == empty) {
                 setsValue = ComposeStates.mutableStateOf("3");
                 composer.updateRememberedValue(setsValue);
@@ -273,7 +273,7 @@ public abstract class ExerciseComposablesKt {
         int changed = (composer.changed(draft) ? 4 : 2) | i | (composer.changedInstance(onSave) ? 32 : 16) | (composer.changedInstance(onRemove) ? 256 : 128);
         if (composer.shouldExecute(changed & 1, (changed & 147) != 146)) {
             Object editingValue = composer.rememberedValue();
-            Object empty = ComposeEmpty.EMPTY;
+            Object empty = ComposeMarkers.Empty;
             if (editingValue == empty) {
                 editingValue = ComposeStates.mutableStateOf(Boolean.FALSE);
                 composer.updateRememberedValue(editingValue);
@@ -370,7 +370,7 @@ public abstract class ExerciseComposablesKt {
         if (composer.shouldExecute(changed & 1, (changed & 9363) != 9362)) {
             final boolean z2 = (defaults & 8) != 0 ? false : decimal;
             Object expandedValue = composer.rememberedValue();
-            Object empty = ComposeEmpty.EMPTY;
+            Object empty = ComposeMarkers.Empty;
             if (expandedValue == empty) {
                 expandedValue = ComposeStates.mutableStateOf(Boolean.FALSE);
                 composer.updateRememberedValue(expandedValue);
@@ -422,7 +422,7 @@ public abstract class ExerciseComposablesKt {
         int changed = (composer.changed(list) ? 4 : 2) | i | (composer.changed(loading) ? 32 : 16) | (composer.changed(saving) ? 256 : 128) | (composer.changed(showExtras) ? 2048 : 1024) | (composer.changedInstance(onSelect) ? 131072 : 65536) | (composer.changedInstance(onAddCustom) ? 1048576 : 524288);
         if (composer.shouldExecute(changed & 1, (4793491 & changed) != 4793490)) {
             Object queryValue = composer.rememberedValue();
-            Object empty = ComposeEmpty.EMPTY;
+            Object empty = ComposeMarkers.Empty;
             if (queryValue == empty) {
                 queryValue = ComposeStates.mutableStateOf("");
                 composer.updateRememberedValue(queryValue);
@@ -533,7 +533,7 @@ public abstract class ExerciseComposablesKt {
             // The dismiss callback is rebuilt when state or onDismiss is reported changed.
             boolean invalid = (changed1 & 14) == 4 | (changed2 & 112) == 32;
             Object dismissValue = composer.rememberedValue();
-            if (invalid || dismissValue == ComposeEmpty.EMPTY) {
+            if (invalid || dismissValue == ComposeMarkers.Empty) {
                 dismissValue = new SavingStateCallback(14, state, onDismiss);
                 composer.updateRememberedValue(dismissValue);
             }

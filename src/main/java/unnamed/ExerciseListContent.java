@@ -78,7 +78,7 @@ public final class ExerciseListContent implements wd2 {
       // compared with composer.rememberedValue() results to decide when a callback must be built and stored.
       // unit is the single return value.
       Modifier.Companion modifier = Modifier.Companion;
-      ff emptyMarker = ot0.a;
+      Object emptyMarker = ComposeMarkers.Empty;
       oo6 unit = oo6.a;
       switch(variant) {
       case 0: {

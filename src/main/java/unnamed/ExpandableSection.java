@@ -31,7 +31,7 @@ public final class ExpandableSection
         int flags = (composer.changed(this) ? 4 : 2) | i;
         if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
             Object remembered = composer.rememberedValue();
-            Marker emptyMarker = ComposeMarkers.Empty;
+            Object emptyMarker = ComposeMarkers.Empty;
             // The Empty marker means nothing is remembered yet, so a state holding null is created
             // once and kept across recompositions.
             if (remembered == emptyMarker) {

@@ -94,7 +94,7 @@ public abstract class FitnessChartsKt {
          Object drawBlock = composer.rememberedValue();
          // The draw block is rebuilt only when the stroke, colors or animated progress change.
          // Otherwise the stored instance is reused.
-         if (drawChanged || drawBlock == ne0.a) {
+         if (drawChanged || drawBlock == ComposeMarkers.Empty) {
             drawBlock = new ProgressIndicatorLambda(strokeWidth, fillColor, trackColor, animatedProgress);
             composer.updateRememberedValue(drawBlock);
          }
@@ -168,7 +168,7 @@ public abstract class FitnessChartsKt {
          int endBits = dirty & 0x380;
          int calendarInvalid = ((dirty & 0xe) != 4 ? 0 : 1) | (startBits == 32 ? 1 : 0) | (endBits == 256 ? 1 : 0);
          Object calendarValue = composer.rememberedValue();
-         ns empty = ne0.a;
+         Object empty = ComposeMarkers.Empty;
          if (calendarInvalid != 0 || calendarValue == empty) {
             // Dates are compared with compareTo, so order is chronological only for zero-padded,
             // year-first strings of the same form as the "yyyy-MM" keys built below. A reversed
@@ -714,7 +714,7 @@ public abstract class FitnessChartsKt {
          // old list is not carried over.
          int pressedInvalid = listBits != 4 ? 0 : 1;
          Object pressedValue = composer.rememberedValue();
-         ns empty = ne0.a;
+         Object empty = ComposeMarkers.Empty;
          if (pressedInvalid != 0 || pressedValue == empty) {
             pressedValue = new m83(-1);
             composer.updateRememberedValue(pressedValue);
@@ -1094,7 +1094,7 @@ public abstract class FitnessChartsKt {
          int listBits = dirtyDefaults & 0xe;
          int pressedInvalid = listBits != 4 ? 0 : 1;
          Object pressedValue = composer.rememberedValue();
-         ns empty = ne0.a;
+         Object empty = ComposeMarkers.Empty;
          if (pressedInvalid != 0 || pressedValue == empty) {
             pressedValue = new m83(-1);
             composer.updateRememberedValue(pressedValue);
@@ -1423,7 +1423,7 @@ public abstract class FitnessChartsKt {
          gp4 textMeasurer = qc1.B(composer);
          or0 density = (or0) composer.consume(ff0.h);
          Object sizeValue = composer.rememberedValue();
-         ns empty = ne0.a;
+         Object empty = ComposeMarkers.Empty;
          if (sizeValue == empty) {
             sizeValue = pd1.T(new aa4(0L));
             composer.updateRememberedValue(sizeValue);

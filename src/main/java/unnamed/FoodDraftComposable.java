@@ -72,7 +72,7 @@ public final class FoodDraftComposable implements zh1 {
                     // edited name, while recomposing with the same draft keeps it.
                     boolean draftChanged = forwardingServe2.changed(this.draft);
                     Object objRememberedValue = forwardingServe2.rememberedValue();
-                    BufferPool bufferPool = ComposeEmpty.value;
+                    Object bufferPool = ComposeMarkers.Empty;
                     if (draftChanged || objRememberedValue == bufferPool) {
                         objRememberedValue = StateFactory.createState(this.draft.getDishName());
                         forwardingServe2.updateRememberedValue(objRememberedValue);

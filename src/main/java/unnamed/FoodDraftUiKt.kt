@@ -27,12 +27,12 @@ fun FoodReviewHeader(changed: Int, onDismiss: fd2, onConfirm: hd2, composer: Com
     // 16, the masked value is 18, so the test fails and the else branch skips. A changed onConfirm
     // puts 4 in place of 2 and the body runs.
     if (composer.T(dirty and 1, (dirty and 0x13) != 18)) {
-        // Each field state is read from the next remembered slot, where ot0.a marks a slot never
+        // Each field state is read from the next remembered slot, where ComposeMarkers.Empty marks a slot never
         // filled. In that case a new state is made with oe1.M and stored with n0. Slots are
         // matched by position, so adding, removing or reordering fields shifts which stored state
         // each field receives.
         var nameValue = composer.Q()
-        val empty = ot0.a
+        val empty = ComposeMarkers.Empty
         if (nameValue === empty) {
             nameValue = oe1.M("")
             composer.n0(nameValue)
@@ -191,7 +191,7 @@ fun IngredientDraftCard(draft: IngredientDraft, enabled: Boolean, onQuantityChan
     // lowest bit is clear.
     if (composer.T(dirty and 1, (0x12493 and dirty) != 74898)) {
         var expandedValue = composer.Q()
-        val empty = ot0.a
+        val empty = ComposeMarkers.Empty
         if (expandedValue === empty) {
             // Expansion starts collapsed and lives in this card's remembered slot, so it survives
             // new draft values.
@@ -547,7 +547,7 @@ fun NumericInputField(label: String, value: Int, enabled: Boolean, onValueChange
         // Rebuilt only when onValueChange's slot reads 2048.
         val callbackChanged = (dirty and 0x1c00) == 2048
         var callback = composer.Q()
-        if (callbackChanged || callback === ot0.a) {
+        if (callbackChanged || callback === ComposeMarkers.Empty) {
             callback = fa2(1, onValueChange)
             composer.n0(callback)
         }
@@ -577,7 +577,7 @@ fun LabeledInputField(label: String, value: String, onValueChange: hd2, composer
         var callback = composer.Q()
         // The callback is created only when the slot is empty, and no parameter bit rebuilds it,
         // so it keeps the onValueChange from the first run.
-        if (callback === ot0.a) {
+        if (callback === ComposeMarkers.Empty) {
             callback = fa2(2, onValueChange)
             composer.n0(callback)
         }
@@ -604,7 +604,7 @@ fun LabeledTitleField(label: String, value: String, onValueChange: hd2, composer
         val keyboard = v93(9, 123)
         val fieldModifier = androidx.compose.foundation.layout.b.e(Modifier, 1.0f)
         var callback = composer.Q()
-        if (callback === ot0.a) {
+        if (callback === ComposeMarkers.Empty) {
             callback = fa2(3, onValueChange)
             composer.n0(callback)
         }

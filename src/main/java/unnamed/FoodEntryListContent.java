@@ -37,7 +37,7 @@ public final class FoodEntryListContent implements bi1 {
         ey4 unit = ey4.a;
         List list = this.items;
         lh1 onSelect = this.onSelect;
-        ns empty = ne0.a;
+        Object empty = ComposeMarkers.Empty;
         Object obj5 = this.onEdit;
         switch (i5) {
             case 0: {

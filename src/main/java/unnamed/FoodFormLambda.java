@@ -73,7 +73,7 @@ public final class FoodFormLambda implements TwoArgFunction {
     public final Object invoke(Object p0, Object p1) {
         int i = caseIndex;
         UiModifierRoot modifierRoot = UiModifierRoot.instance;
-        SlotMarker emptySlot = EmptyComposerSlot.empty;
+        Object emptySlot = ComposeMarkers.Empty;
         UnitValue unit = UnitValue.instance;
 
         final Object capturedValue = this.capturedValue;

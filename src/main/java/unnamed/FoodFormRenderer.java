@@ -51,7 +51,7 @@ implements ThreeArgFunction {
         UnitValue unit = UnitValue.instance;
         // bufferPool is the marker rememberedValue returns while a slot holds nothing yet, so each
         // "== bufferPool" test below means this slot's first composition.
-        BufferPool bufferPool = ComposeEmpty.empty;
+        Object bufferPool = ComposeMarkers.Empty;
         Object fourth = this.fourthCaptured;
         Object second = this.secondCaptured;
         Object third = this.thirdCaptured;

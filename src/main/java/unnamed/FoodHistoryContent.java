@@ -87,10 +87,10 @@ public final class FoodHistoryContent implements wd2 {
         HomeViewModel donorSyncContext = this.foodViewModel;
         // This pattern repeats eight times: check whether the view model changed and read the
         // stored slot, then build a new ProgressViewModelAction only on change or when the slot
-        // holds the ot0.a marker, and store it with n0.
+        // holds the ComposeMarkers.Empty marker, and store it with n0.
         boolean zChanged = composer.changedInstance(donorSyncContext);
         Object objRememberedValue = composer.rememberedValue();
-        ff composerMarker = ot0.a;
+        Object composerMarker = ComposeMarkers.Empty;
         if (zChanged || objRememberedValue == composerMarker) {
             // The action binds arity 1, the receiver, its class, and the name and JVM descriptor
             // that identify selectDate taking a String.

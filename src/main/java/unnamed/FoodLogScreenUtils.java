@@ -147,7 +147,7 @@ public abstract class FoodLogScreenUtils {
             // must stay in the same order and must run on every pass, or a slot would be read back
             // as the wrong object.
             Object primarySlot = composer.rememberedValue();
-            SlotMarker empty = SlotMarkers.EMPTY;
+            Object empty = ComposeMarkers.Empty;
             if (primarySlot == empty) {
                 primarySlot = States.mutableValueOf("");
                 composer.updateRememberedValue(primarySlot);
@@ -233,7 +233,7 @@ public abstract class FoodLogScreenUtils {
         // runs the body.
         if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
             Object textSlot = composer.rememberedValue();
-            if (textSlot == SlotMarkers.EMPTY) {
+            if (textSlot == ComposeMarkers.Empty) {
                 textSlot = States.mutableValueOf("");
                 composer.updateRememberedValue(textSlot);
             }
@@ -288,7 +288,7 @@ public abstract class FoodLogScreenUtils {
                 | (composer.changedInstance(onSubmit) ? 256 : 128);
         if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
             Object answerSlot = composer.rememberedValue();
-            if (answerSlot == SlotMarkers.EMPTY) {
+            if (answerSlot == ComposeMarkers.Empty) {
                 answerSlot = States.mutableValueOf("");
                 composer.updateRememberedValue(answerSlot);
             }
@@ -343,7 +343,7 @@ public abstract class FoodLogScreenUtils {
             // Other settings changes reuse the remembered source.
             boolean regionChanged = composer.changed(getSettings(settings).regionCode);
             Object promptSourceSlot = composer.rememberedValue();
-            SlotMarker empty = SlotMarkers.EMPTY;
+            Object empty = ComposeMarkers.Empty;
             if (regionChanged || promptSourceSlot == empty) {
                 String regionCode = getSettings(settings).regionCode;
                 Region region = RegionParser.fromCode(regionCode);

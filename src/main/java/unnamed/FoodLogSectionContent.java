@@ -48,7 +48,7 @@ public final class FoodLogSectionContent implements ThreeArgFunction {
         int i = this.switchId;
         final ey4 unit = ey4.a;
         Modifier.Companion horizontal = Modifier.Companion;
-        BufferPool bufferPool = ComposeEmpty.a;
+        Object bufferPool = ComposeMarkers.Empty;
         switch (i) {
             case 0: {
                 LogRowItem item = (LogRowItem) this.item;
@@ -102,7 +102,7 @@ public final class FoodLogSectionContent implements ThreeArgFunction {
                         composer.startReplaceGroup(-1938317392);
                         final yr1 icon = rk2.A();
                         // The handler cached through P/k0 is rebuilt only when a captured value
-                        // reports a change or the slot still holds the ComposeEmpty.a sentinel.
+                        // reports a change or the slot still holds the ComposeMarkers.Empty sentinel.
                         // Otherwise recomposition reuses the same instance.
                         boolean changed = composer.changedInstance(coroutineScope) | composer.changed(state) | composer.changed(onOpenDetails) | composer.changed(onEditMeals);
                         Object handler = composer.rememberedValue();

@@ -64,7 +64,7 @@ class HistoryItemRenderer implements ValueCallback {
 						| ((($dirty & 0x00000070) ^ 0x00000030) > 32 && $composer.changed(index) || ($dirty & 0x00000030) == 0x00000020)
 						| $composer.changed(logEntry);
 					Object onEntryClick$composable = $composer.rememberedValue();
-					if (changed || onEntryClick$composable == ComposeEmpty.EMPTY) {
+					if (changed || onEntryClick$composable == ComposeMarkers.Empty) {
 						onEntryClick$composable = new QuickLogViewHolder(onEntryClick, index, logEntry);
 						$composer.updateRememberedValue(onEntryClick$composable);
 					}
@@ -168,7 +168,7 @@ class HistoryItemRenderer implements ValueCallback {
 					$composer.endNode();
 					boolean changed = $composer.changed(onMeasurementClick) | $composer.changedInstance(measurement);
 					Object onClick = $composer.rememberedValue();
-					if (changed || onClick == ComposeEmpty.EMPTY) {
+					if (changed || onClick == ComposeMarkers.Empty) {
 						onClick = new BodyMeasurementCallback(4, onMeasurementClick, measurement, false);
 						$composer.updateRememberedValue(onClick);
 					}

@@ -42,7 +42,7 @@ public final class IngredientMealContent implements ai1 {
     public final Object l(Object scopeArg, Object composerArg, Object flagsArg) {
         int i = this.switchIndex;
         ey4 unit = ey4.a;
-        ns emptySlot = ne0.a;
+        Object emptySlot = ComposeMarkers.Empty;
         Modifier.Companion baseModifier = Modifier.Companion;
         lh1 onChange = this.onChange;
         Object extraState = this.extraState;

@@ -28,8 +28,8 @@ public abstract class MealBuilderComposables {
         // value 16 is not 18.
         if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
             Object nameValue = composer.rememberedValue();
-            ComposerMarker empty = ComposeMarkers.a;
-            // The ComposeMarkers.a sentinel marks an empty slot. Each of the five text states is
+            Object empty = ComposeMarkers.Empty;
+            // The ComposeMarkers.Empty sentinel marks an empty slot. Each of the five text states is
             // therefore created once as an empty string, then reused on later compositions in this
             // same order.
             if (nameValue == empty) {
@@ -98,7 +98,7 @@ public abstract class MealBuilderComposables {
             boolean isEditMode = meal != null;
             String initialName = StringResources.stringResource(R.string.meal_builder_meal, composer);
             Object nameValue = composer.rememberedValue();
-            ComposerMarker empty = ComposeMarkers.a;
+            Object empty = ComposeMarkers.Empty;
             // Re-create the name state when the meal argument changed
             if ((dirty & 0xe) == 4 || nameValue == empty) {
                 if (meal != null) {

@@ -90,7 +90,7 @@ public final class MealDraftContent2 implements zh1 {
     public final Object n(Object obj1, Object obj2) {
         int currentMode = this.mode;
         Modifier.Companion modifier = Modifier.Companion;
-        ns empty = ne0.a;
+        Object empty = ComposeMarkers.Empty;
         boolean readOnly = this.isReadOnly;
         ey4 unit = ey4.a;
         Object contextValue = this.context;
@@ -157,7 +157,7 @@ public final class MealDraftContent2 implements zh1 {
                             boolean hasFoods = !mealDraft.getFoods().isEmpty();
                             // This uses a single | so every composer.f/g/h call runs, not just
                             // those up to the first true. The handler is rebuilt only when an
-                            // input changes or the slot still holds ne0.a.
+                            // input changes or the slot still holds ComposeMarkers.Empty.
                             boolean inputsChanged = composer.changed(action) | composer.changed(mealDraft) | composer.changed(compact) | composer.changedInstance(ctx);
                             Object handler = composer.rememberedValue();
                             if (inputsChanged || handler == empty) {

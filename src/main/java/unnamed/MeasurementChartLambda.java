@@ -167,7 +167,7 @@ public final class MeasurementChartLambda
                     Object object = composer.rememberedValue();
                     // The action is rebuilt when any of the four inputs changed or on first
                     // composition; otherwise the remembered one is reused.
-                    if (changed || object == ComposeEmpty.EMPTY) {
+                    if (changed || object == ComposeMarkers.Empty) {
                         final DraftAction action = new DraftAction(onDiscard, drafts, draft, textState, 4);
                         composer.updateRememberedValue(action);
                         object = action;
@@ -229,7 +229,7 @@ public final class MeasurementChartLambda
                     // historyChanged is taken first so both changed() calls always run.
                     boolean changedKey = composer.changed(selectedId) | historyChanged;
                     cachedPoints = composer.rememberedValue();
-                    if (changedKey || cachedPoints == ComposeEmpty.EMPTY) {
+                    if (changedKey || cachedPoints == ComposeMarkers.Empty) {
                         // At most the last 15 readings are used. They are walked from the end, so
                         // points holds them in reverse order of sortedHistory, and readings whose
                         // selector yields null are left out, so points may hold fewer than 15 or

@@ -48,7 +48,7 @@ implements ThreeArgFunction {
         
         Object cachedValue;
         // The holder is created once, on first composition, and kept across recompositions.
-        if ((cachedValue = composer.rememberedValue()) == ComposeEmpty.EMPTY) {
+        if ((cachedValue = composer.rememberedValue()) == ComposeMarkers.Empty) {
             cachedValue = ComposeStates.stateOf(wrappedContent);
             composer.updateRememberedValue(cachedValue);
         }

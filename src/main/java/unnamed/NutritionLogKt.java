@@ -156,7 +156,7 @@ public abstract class NutritionLogKt {
             DashboardUiState dayState = new DashboardUiState(profile, calories, proteinG, carbsG, fatsG, burnedCalories);
             List entries = buildEntries(totals.foodLogs, totals.exerciseLogs, composer);
             Object rememberedSelection = composer.rememberedValue();
-            ns empty = ne0.a;
+            Object empty = ComposeMarkers.Empty;
             if (rememberedSelection == empty) {
                 rememberedSelection = pd1.T(null);
                 composer.updateRememberedValue(rememberedSelection);
@@ -351,7 +351,7 @@ public abstract class NutritionLogKt {
         if (composer.shouldExecute((0x92493 & dirty) != 599186, dirty & 1)) {
             y84 sheetState = kr2.f(0, 3, composer);
             Object rememberedScope = composer.rememberedValue();
-            if (rememberedScope == ne0.a) {
+            if (rememberedScope == ComposeMarkers.Empty) {
                 // The scope is kept in the remembered slot, so the row block receives the same
                 // scope object on every recomposition.
                 rememberedScope = ir.p(composer);
@@ -424,7 +424,7 @@ public abstract class NutritionLogKt {
             // object fails the check, not whenever the angle value moves.
             boolean rotationChanged = composer.changed(rotation);
             Object layerBlock = composer.rememberedValue();
-            if (rotationChanged || layerBlock == ne0.a) {
+            if (rotationChanged || layerBlock == ComposeMarkers.Empty) {
                 layerBlock = new FlipModifierLambda(rotation, 0);
                 composer.updateRememberedValue(layerBlock);
             }
@@ -464,7 +464,7 @@ public abstract class NutritionLogKt {
         int dirty = changed | (composer.changed(dashboardUiState) ? 4 : 2);
         if (composer.shouldExecute((dirty & 3) != 2, dirty & 1)) {
             Object rememberedMacro = composer.rememberedValue();
-            ns empty = ne0.a;
+            Object empty = ComposeMarkers.Empty;
             if (rememberedMacro == empty) {
                 rememberedMacro = pd1.T(null);
                 composer.updateRememberedValue(rememberedMacro);
@@ -679,7 +679,7 @@ public abstract class NutritionLogKt {
                 // same test reappears in the content check below.
                 int selectedDateChanged = selectedDateBits == 32 ? 1 : 0;
                 Object rememberedSelection = composer.rememberedValue();
-                ns empty = ne0.a;
+                Object empty = ComposeMarkers.Empty;
                 // The selected entry is reset whenever another date is chosen
                 if (selectedDateChanged != 0 || rememberedSelection == empty) {
                     rememberedSelection = pd1.T(null);
@@ -977,7 +977,7 @@ public abstract class NutritionLogKt {
         // therefore does not redo the mapping and sort on each recomposition.
         boolean invalid = composer.changed(foodLogs) | composer.changed(exerciseLogs);
         Object cached = composer.rememberedValue();
-        if (invalid || cached == ne0.a) {
+        if (invalid || cached == ComposeMarkers.Empty) {
             ArrayList foodRows = new ArrayList<>(fa0.X(foodLogs, 10));
             for (FoodLog foodLog : (List<FoodLog>) foodLogs) {
                 foodRows.add(new LogRowItem(foodLog.getDishName(),

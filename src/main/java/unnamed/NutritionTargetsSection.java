@@ -93,7 +93,7 @@ public final class NutritionTargetsSection implements Function2 {
             // The apply lambda is rebuilt only when the activity level or one of the four targets
             // changed, or when nothing has been remembered yet. Otherwise the same instance is
             // reused across recompositions.
-            if (zChanged5 || objRememberedValue == ComposeEmpty.Empty) {
+            if (zChanged5 || objRememberedValue == ComposeMarkers.Empty) {
                 objRememberedValue = new DraftActionLambda(valueCallback, num, num2, num3, num4, 5);
                 composer.updateRememberedValue(objRememberedValue);
             }

@@ -226,7 +226,7 @@ public final class OnboardingScreen implements wd2 {
             Updaters.set(UiNodeSetters.SET_KEY_HASH, $composer, keyHash);
             Updaters.reconcile($composer, UiNodeSetters.ASSERT_ACTIVE);
             Updaters.set(UiNodeSetters.SET_MODIFIER, $composer, modifierMaterializeModifier);
-            ff emptyMarker = ot0.a;
+            Object emptyMarker = ComposeMarkers.Empty;
             // Checked before the plain $restoreAvailable branch, so step -2 wins; with
             // $restoreAvailable false, step -2 falls through to the last else and shows the
             // activity step.

@@ -122,7 +122,7 @@ public abstract class OnboardingScreens {
             Object rememberedValue = composer.rememberedValue();
             // EMPTY marks a slot that has never been filled, so the first composition always
             // creates the action.
-            if (invalid || rememberedValue == ComposeMarkers.EMPTY) {
+            if (invalid || rememberedValue == ComposeMarkers.Empty) {
                 rememberedValue = new CopyAction(clipboardAccess, url, 0);
                 composer.updateRememberedValue(rememberedValue);
             }
@@ -205,7 +205,7 @@ public abstract class OnboardingScreens {
                 labelMap = EmptyMap.INSTANCE;
             }
             Object rememberedValue = composer.rememberedValue();
-            EmptyMarker empty = ComposeMarkers.EMPTY;
+            Object empty = ComposeMarkers.Empty;
             // Whether the menu is open lives in a remembered state that starts closed and survives
             // recomposition. Nothing else resets it.
             if (rememberedValue == empty) {
@@ -289,7 +289,7 @@ public abstract class OnboardingScreens {
             // theme change that leaves them alone keeps the old brush.
             boolean invalid = composer.changed(primaryContainer) | composer.changed(secondaryContainer) | composer.changed(tertiaryContainer);
             Object rememberedValue = composer.rememberedValue();
-            if (invalid || rememberedValue == ComposeMarkers.EMPTY) {
+            if (invalid || rememberedValue == ComposeMarkers.Empty) {
                 // Alphas fall from 0.95 to 0.9 to 0.75 across primary, secondary and tertiary
                 // containers, so the gradient fades toward its far end.
                 Color[] colors = new Color[3];
@@ -375,7 +375,7 @@ public abstract class OnboardingScreens {
             // flag.
             int handlerChanged = (dirty & 896) != 256 ? 0 : invalidValue;
             Object rememberedValue = composer.rememberedValue();
-            if (handlerChanged != 0 || rememberedValue == ComposeMarkers.EMPTY) {
+            if (handlerChanged != 0 || rememberedValue == ComposeMarkers.Empty) {
                 rememberedValue = new TextChangeHandler(onValueChange, masked, 0);
                 composer.updateRememberedValue(rememberedValue);
             }
@@ -457,7 +457,7 @@ public abstract class OnboardingScreens {
             int setupFinishedBits = dirty & 7168;
             int setupFinishedChanged = setupFinishedBits == 2048 ? 1 : 0;
             Object stepValue = composer.rememberedValue();
-            EmptyMarker empty = ComposeMarkers.EMPTY;
+            Object empty = ComposeMarkers.Empty;
             // A finished setup starts at index 0, and an unfinished one starts at -1, which is the
             // "no step chosen yet" value tested further down.
             if (setupFinishedChanged != 0 || stepValue == empty) {

@@ -83,7 +83,7 @@ public final class PasswordBackupContent implements zh1 {
                     // with k0. Later passes reuse the stored instance instead of creating a new
                     // one.
                     Object nextSlot = composer.rememberedValue();
-                    if (nextSlot == ComposeEmpty.EMPTY) {
+                    if (nextSlot == ComposeMarkers.Empty) {
                         nextSlot = new ValueChangeHandler(actionCallback, 0);
                         composer.updateRememberedValue(nextSlot);
                     }
@@ -123,7 +123,7 @@ public final class PasswordBackupContent implements zh1 {
                     String firstValue = (String) actionCallback2.getValue();
                     Modifier fillWidth2 = androidx.compose.foundation.layout.b.e(Modifier.Companion, 1.0f);
                     Object nextSlot2 = composer2.rememberedValue();
-                    if (nextSlot2 == ComposeEmpty.EMPTY) {
+                    if (nextSlot2 == ComposeMarkers.Empty) {
                         nextSlot2 = new ValueUpdateHandler(actionCallback2, 25);
                         composer2.updateRememberedValue(nextSlot2);
                     }
@@ -133,7 +133,7 @@ public final class PasswordBackupContent implements zh1 {
                     String secondValue = (String) actionCallback.getValue();
                     Modifier fillWidth3 = androidx.compose.foundation.layout.b.e(Modifier.Companion, 1.0f);
                     Object nextSlot3 = composer2.rememberedValue();
-                    if (nextSlot3 == ComposeEmpty.EMPTY) {
+                    if (nextSlot3 == ComposeMarkers.Empty) {
                         nextSlot3 = new ValueUpdateHandler(actionCallback, 26);
                         composer2.updateRememberedValue(nextSlot3);
                     }
@@ -187,7 +187,7 @@ public final class PasswordBackupContent implements zh1 {
                     TextFieldStyle textFieldStyle = new TextFieldStyle(7, 123);
                     Modifier fillWidth4 = androidx.compose.foundation.layout.b.e(Modifier.Companion, 1.0f);
                     Object nextSlot4 = composer3.rememberedValue();
-                    if (nextSlot4 == ComposeEmpty.EMPTY) {
+                    if (nextSlot4 == ComposeMarkers.Empty) {
                         nextSlot4 = new ValueChangeHandler(actionCallback, 9);
                         composer3.updateRememberedValue(nextSlot4);
                     }
@@ -203,7 +203,7 @@ public final class PasswordBackupContent implements zh1 {
                 int changed4 = (Integer) obj2;
                 if (composer4.shouldExecute((changed4 & 3) != 2, changed4 & 1)) {
                     Object nextSlot5 = composer4.rememberedValue();
-                    if (nextSlot5 == ComposeEmpty.EMPTY) {
+                    if (nextSlot5 == ComposeMarkers.Empty) {
                         // Built once per slot like the text-field handlers. It is given
                         // errorState, not the Boolean held in messageState.
                         nextSlot5 = new ResetErrorAction(actionCallback2, 28);

@@ -81,10 +81,10 @@ public abstract class ProfileContentKt {
             // Each rememberedValue/updateRememberedValue pair reads and writes the next positional
             // slot. The order of these blocks must therefore stay fixed, or states would be handed
             // back to the wrong variables after a recomposition. A value equal to
-            // ComposeMarkers.empty means the slot was never filled, so the initial value is
+            // ComposeMarkers.Empty means the slot was never filled, so the initial value is
             // created only on first composition.
             Object queryValue = composer.rememberedValue();
-            ComposerMarker empty = ComposeMarkers.empty;
+            Object empty = ComposeMarkers.Empty;
             if (queryValue == empty) {
                 queryValue = StateFactory.mutableStateOf("");
                 composer.updateRememberedValue(queryValue);
@@ -262,7 +262,7 @@ public abstract class ProfileContentKt {
             // unsaved local selection. Without a profile or a goal it starts at "RECOMP".
             boolean goalChanged = kf.changed(userProfile != null ? userProfile.getGoal() : null);
             Object goalValue = kf.rememberedValue();
-            ComposerMarker empty = ComposeMarkers.empty;
+            Object empty = ComposeMarkers.Empty;
             if (goalChanged || goalValue == empty) {
                 String goal;
                 if (userProfile == null || (goal = userProfile.getGoal()) == null) {
@@ -814,7 +814,7 @@ public abstract class ProfileContentKt {
                 descriptions = EmptyMap.INSTANCE;
             }
             Object expandedValue = kf.rememberedValue();
-            ComposerMarker empty = ComposeMarkers.empty;
+            Object empty = ComposeMarkers.Empty;
             if (expandedValue == empty) {
                 expandedValue = StateFactory.mutableStateOf(Boolean.FALSE);
                 kf.updateRememberedValue(expandedValue);
@@ -1114,7 +1114,7 @@ public abstract class ProfileContentKt {
             // a change.
             boolean callbackChanged = (dirtyWithSuffix & 0x380) == 256 | (0xe000 & dirtyWithSuffix) == 16384;
             Object onChange = kf.rememberedValue();
-            if (callbackChanged || onChange == ComposeMarkers.empty) {
+            if (callbackChanged || onChange == ComposeMarkers.Empty) {
                 onChange = new NumericChangeLambda(hd, z, 1);
                 kf.updateRememberedValue(onChange);
             }

@@ -79,9 +79,9 @@ public final class ProgressDialogContent implements wd2 {
             else {
                 composer.startReplaceGroup(1057707610);
                 Object remembered = composer.rememberedValue();
-                // The lambda is built only while the slot still holds ot0.a. Later passes reuse
+                // The lambda is built only while the slot still holds ComposeMarkers.Empty. Later passes reuse
                 // that first lambda and the scope it captured, even if this.scope has changed.
-                if(remembered == ot0.a) {
+                if(remembered == ComposeMarkers.Empty) {
                     remembered = new StateLambda(scope, 10);
                     composer.updateRememberedValue(remembered);
                 }

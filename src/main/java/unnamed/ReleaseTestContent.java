@@ -71,7 +71,7 @@ public final class ReleaseTestContent implements zh1 {
     @Override
     public final Object n(Object obj, Object obj2) {
         lh1 draftCallback = this.callback;
-        ns empty = ne0.a;
+        Object empty = ComposeMarkers.Empty;
         Modifier.Companion baseModifier = Modifier.Companion;
         ey4 unit = ey4.a;
         Object obj3 = this.state;

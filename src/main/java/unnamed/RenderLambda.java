@@ -70,7 +70,7 @@ public final class RenderLambda implements zh1 {
     @Override
     public final Object n(Object first, Object second) {
         Modifier.Companion modifier = Modifier.Companion;
-        ns emptySlot = ne0.a;
+        Object emptySlot = ComposeMarkers.Empty;
         ey4 unit = ey4.a;
         Object data = payload;
         Object target = owner;

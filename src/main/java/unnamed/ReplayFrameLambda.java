@@ -58,7 +58,7 @@ public final class ReplayFrameLambda extends LazyValue implements zh1 {
                 case 1:
                     Composer forwardingServe2 = (Composer) obj;
                     int flags = ((Number) obj2).intValue();
-                    BufferPool bufferPool = ComposeEmpty.value;
+                    Object bufferPool = ComposeMarkers.Empty;
                     ComposeTarget composeTarget = (ComposeTarget) this.first;
                     // The body runs unless skipping is allowed. The second argument is false only
                     // when the low two bits equal 2, for example flags 2 or 6.

@@ -49,7 +49,7 @@ public final class ReplayScreenshotTask extends db3 implements vd2 {
                 case 1: {
                     Composer composer = (Composer)p1;
                     int changed = ((Number)more).intValue();
-                    ff empty = ot0.a;
+                    Object empty = ComposeMarkers.Empty;
                     l37 composition = (l37)this.owner;
 
                     // The body runs only when composer.shouldExecute accepts the bits of changed; otherwise
@@ -61,7 +61,7 @@ public final class ReplayScreenshotTask extends db3 implements vd2 {
 
                         // Each k37 wrapper is cached in a composer slot. It is recreated only when
                         // composer.i reports a changed composition or the slot still holds the
-                        // ot0.a marker. The two wrappers differ only in their last argument, 0 and
+                        // ComposeMarkers.Empty marker. The two wrappers differ only in their last argument, 0 and
                         // 1.
                         if (firstChanged || wrapper == empty) {
                             wrapper = new k37(composition, null, 0);

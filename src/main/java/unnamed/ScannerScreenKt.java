@@ -67,7 +67,7 @@ public abstract class ScannerScreenKt {
             MutableState currentOnResult = oe1.T(onResult, composer);
             MutableState currentEnabled = oe1.T(enabled, composer);
             Object rememberedValue = composer.rememberedValue();
-            ff empty = ot0.a;
+            Object empty = ComposeMarkers.Empty;
             // Created only when the read value equals the empty sentinel, so the same
             // AtomicBoolean survives later calls; the effect and the camera starter must share
             // this one instance.
@@ -438,7 +438,7 @@ public abstract class ScannerScreenKt {
         // when nothing is reported changed.
         if (composer.shouldExecute((dirty & 0x2493) != 9362, dirty & 1)) {
             Object rememberedValue = composer.rememberedValue();
-            ff empty = ot0.a;
+            Object empty = ComposeMarkers.Empty;
             if (rememberedValue == empty) {
                 rememberedValue = oe1.M(Boolean.FALSE);
                 composer.updateRememberedValue(rememberedValue);
@@ -540,7 +540,7 @@ public abstract class ScannerScreenKt {
             // Rebuilt only when onFindProduct's slot reads 256.
             boolean findChanged = (dirty & 0x380) == 256;
             Object rememberedValue = composer.rememberedValue();
-            if (findChanged || rememberedValue == ot0.a) {
+            if (findChanged || rememberedValue == ComposeMarkers.Empty) {
                 rememberedValue = new KeyboardActionLambda(1, onFindProduct);
                 composer.updateRememberedValue(rememberedValue);
             }
@@ -584,7 +584,7 @@ public abstract class ScannerScreenKt {
             // 0.5F here, slightly darker than OVERLAY_COLOR's 0.45F.
             long dimColor = ap0.b(0.5F, ap0.b);
             Object rememberedValue = composer.rememberedValue();
-            if (rememberedValue == ot0.a) {
+            if (rememberedValue == ComposeMarkers.Empty) {
                 // Remembered without keys; dimColor is computed the same way on every call.
                 rememberedValue = new DrawColorLambda(1, dimColor);
                 composer.updateRememberedValue(rememberedValue);
@@ -681,7 +681,7 @@ public abstract class ScannerScreenKt {
             // with those bounds.
             boolean rangeChanged = (dirty & 0x70) == 32 | (dirty & 0x380) == 256;
             Object rememberedValue = composer.rememberedValue();
-            if (rangeChanged || rememberedValue == ot0.a) {
+            if (rangeChanged || rememberedValue == ComposeMarkers.Empty) {
                 rememberedValue = new ZoomLambda(onZoomChange, minZoom, maxZoom);
                 composer.updateRememberedValue(rememberedValue);
             }

@@ -208,9 +208,9 @@ public abstract class SettingsComposablesKt {
                 }
                 boolean g1 = kf.changed(d);
                 Object o = kf.rememberedValue();
-                ff a = ot0.a;
+                Object a = ComposeMarkers.Empty;
                 // The list is rebuilt only when kf.changed(d) returns true or the slot still holds the
-                // ot0.a sentinel; otherwise the stored List is reused. The chain of qs, sa4, jj6,
+                // ComposeMarkers.Empty sentinel; otherwise the stored List is reused. The chain of qs, sa4, jj6,
                 // k02, h75 and ih1 objects therefore runs at most once per distinct d.
                 if (g1 || o == a) {
                     o65 a1 = i75.a;
@@ -385,7 +385,7 @@ public abstract class SettingsComposablesKt {
             Modifier i2 = androidx.compose.foundation.layout.b.e(a, 1.0F);
             boolean i3 = kf.changedInstance(wi1);
             Object o = kf.rememberedValue();
-            if (i3 || o == ot0.a) {
+            if (i3 || o == ComposeMarkers.Empty) {
                 o = new me4(wi1, s2, 1);
                 kf.updateRememberedValue(o);
             }
@@ -633,7 +633,7 @@ public abstract class SettingsComposablesKt {
                 s2 = null;
             }
             Object o = kf.rememberedValue();
-            ff a = ot0.a;
+            Object a = ComposeMarkers.Empty;
             if (o == a) {
                 // The draft text starts as "" and is created only once per call site, so changes
                 // to s or list never clear it.
@@ -827,7 +827,7 @@ public abstract class SettingsComposablesKt {
         int i2 = 0;
         if (kf.shouldExecute((i1 & 0x93) != 146, i1 & 1)) {
             Object o = kf.rememberedValue();
-            ff a = ot0.a;
+            Object a = ComposeMarkers.Empty;
             if (o == a) {
                 o = oe1.M("");
                 kf.updateRememberedValue(o);
@@ -1038,7 +1038,7 @@ public abstract class SettingsComposablesKt {
         boolean z1 = true;
         if (kf.shouldExecute((i1 & 0x2493) != 9362, i1 & 1)) {
             Object o = kf.rememberedValue();
-            ff a = ot0.a;
+            Object a = ComposeMarkers.Empty;
             if (o == a) {
                 o = oe1.M("");
                 kf.updateRememberedValue(o);
@@ -1094,7 +1094,7 @@ public abstract class SettingsComposablesKt {
         }
         if (kf.shouldExecute((i1 & 0x13) != 18, i1 & 1)) {
             Object o = kf.rememberedValue();
-            ff a = ot0.a;
+            Object a = ComposeMarkers.Empty;
             if (o == a) {
                 o = oe1.M(Boolean.FALSE);
                 kf.updateRememberedValue(o);
@@ -1147,7 +1147,7 @@ public abstract class SettingsComposablesKt {
         int i2 = i | (g1 ? 32 : 16) | (kf.changedInstance(hd) ? 2048 : 1024);
         if (kf.shouldExecute((i2 & 0x493) != 1170, i2 & 1)) {
             Object o = kf.rememberedValue();
-            ff a = ot0.a;
+            Object a = ComposeMarkers.Empty;
             if (o == a) {
                 o = oe1.M(Boolean.FALSE);
                 kf.updateRememberedValue(o);
@@ -1301,7 +1301,7 @@ public abstract class SettingsComposablesKt {
             int i17 = (i13 == 8388608 ? 1 : 0) | ((i16 = i6 & 0x380000) == 1048576 ? 1 : 0) | (i14 == 67108864 ? 1 : 0)
                     | (i15 == 536870912 ? 1 : 0);
             Object o = kf.rememberedValue();
-            ff a1 = ot0.a;
+            Object a1 = ComposeMarkers.Empty;
             if (i17 != 0 || o == a1) {
                 pr5 pr = new pr5(yd, a, s3, s7, z, null);
                 kf.updateRememberedValue(pr);
@@ -1466,7 +1466,7 @@ public abstract class SettingsComposablesKt {
         int i2 = i1 | 6;
         if (kf.shouldExecute((i2 & 3) != 2, i2 & 1)) {
             Object o = kf.rememberedValue();
-            if (o == ot0.a) {
+            if (o == ComposeMarkers.Empty) {
                 o = new wq5(3);
                 kf.updateRememberedValue(o);
             }
@@ -1493,7 +1493,7 @@ public abstract class SettingsComposablesKt {
         int i1 = (kf.changed(s) ? 4 : 2) | i | (kf.changedInstance(hd) ? 32 : 16);
         if (kf.shouldExecute((i1 & 0x13) != 18, i1 & 1)) {
             Object o = kf.rememberedValue();
-            ff a = ot0.a;
+            Object a = ComposeMarkers.Empty;
             if (o == a) {
                 o = oe1.M(Boolean.FALSE);
                 kf.updateRememberedValue(o);
@@ -1664,7 +1664,7 @@ public abstract class SettingsComposablesKt {
                     // cell keeps a handler bound to its own key.
                     boolean z = (i4 & 0x380) == 256 | kf.changedInstance(o3);
                     Object o4 = kf.rememberedValue();
-                    if (z || o4 == ot0.a) {
+                    if (z || o4 == ComposeMarkers.Empty) {
                         o4 = new gq3(12, hd, o3);
                         kf.updateRememberedValue(o4);
                     }
@@ -1995,7 +1995,7 @@ public abstract class SettingsComposablesKt {
             // slot is 256.
             boolean z2 = kf.changed(fd) | (i6 & 0x380) == 256;
             Object o = kf.rememberedValue();
-            if (z2 || o == ot0.a) {
+            if (z2 || o == ComposeMarkers.Empty) {
                 o = new l15(7, fd, hd);
                 kf.updateRememberedValue(o);
             }
@@ -2103,7 +2103,7 @@ public abstract class SettingsComposablesKt {
                 fd3 = fd;
             }
             Object o = kf.rememberedValue();
-            ff a = ot0.a;
+            Object a = ComposeMarkers.Empty;
             if (o == a) {
                 // The starting value is z1 || !z, read only when the holder is created; later
                 // changes of z or z1 do not reset it.
@@ -2262,7 +2262,7 @@ public abstract class SettingsComposablesKt {
             Context context = (Context) kf.consume(AndroidCompositionLocals_androidKt.b);
             fk3 fk = (fk3) kf.consume(hn3.a);
             Object o = kf.rememberedValue();
-            ff a = ot0.a;
+            Object a = ComposeMarkers.Empty;
             if (o == a) {
                 o = k47.p(kf);
                 kf.updateRememberedValue(o);

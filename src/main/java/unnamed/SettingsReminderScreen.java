@@ -72,7 +72,7 @@ public final class SettingsReminderScreen implements ContentCallback {
             final DraftCallback onReminderChanged = this.onReminderChanged;
             final boolean changedToggle = changedContext | composer.changed(onReminderChanged);
             Object toggleHandler = composer.rememberedValue();
-            final EmptyMarker empty = ComposeEmpty.value;
+            final Object empty = ComposeMarkers.Empty;
             // Rebuild on any input change, or when nothing is remembered yet (the empty marker).
             // Otherwise the toggle would keep acting on an old settings object.
             if (changedToggle || toggleHandler == empty) {

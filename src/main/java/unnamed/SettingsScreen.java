@@ -112,7 +112,7 @@ public final class SettingsScreen implements Lambda2 {
          // still holds the empty sentinel on first composition; the new action is written back so
          // later passes get the same instance.
          Object reminderAction = composer.rememberedValue();
-         Sentinel empty = ComposeMarkers.empty;
+         Object empty = ComposeMarkers.Empty;
          if (reminderInvalid || reminderAction == empty) {
             reminderAction = new ScheduleAction(updateSettings, settings, this.notificationsAllowed, permissionRequest, context, onReminderChange, this.permissionDialogVisible);
             composer.updateRememberedValue(reminderAction);

@@ -100,7 +100,7 @@ public final class SolarCaptionContent implements wd2 {
             // The handler is created only when Q returns composerMarker, so later changes to
             // startColor or endColor do not replace it.
             Object pointerHandler = $composer.rememberedValue();
-            ff composerMarker = ot0.a;
+            Object composerMarker = ComposeMarkers.Empty;
             if (pointerHandler == composerMarker) {
                 pointerHandler = new ChartPointerHandler(startColor, endColor, 1);
                 $composer.updateRememberedValue(pointerHandler);

@@ -182,7 +182,7 @@ public final class SwitchLambda implements Function2 {
                     // every recomposition.
                     boolean changedInstance = composer.changedInstance(chartContext);
                     Object remembered = composer.rememberedValue();
-                    if (changedInstance || remembered == ComposeEmpty.Empty) {
+                    if (changedInstance || remembered == ComposeMarkers.Empty) {
                         ChartFunction chartFunction = new ChartFunction(0, chartContext, HomeViewModel.class, "consumeRawAiJson", "consumeRawAiJson()V", 0, 26);
                         composer.updateRememberedValue(chartFunction);
                         remembered = chartFunction;

@@ -488,7 +488,7 @@ public abstract class Theme {
         // allowed. Otherwise the group is skipped.
         if (composer.shouldExecute((changed & 0x93) != 146, changed & 1)) {
             Object cached = composer.rememberedValue();
-            GradientFactory empty = ComposeEmpty.EMPTY;
+            Object empty = ComposeMarkers.Empty;
             if (cached == empty) {
                 cached = ComposeStates.mutableStateOf(0.0);
                 composer.updateRememberedValue(cached);

@@ -165,7 +165,7 @@ public final class TrackerPageContent implements ComposableFunction3 {
                     // composition, so a stable tab keeps the same instance.
                     boolean current = composer.changed(active);
                     Object it = composer.rememberedValue();
-                    EmptyValue empty = ComposerConstants.EMPTY;
+                    Object empty = ComposeMarkers.Empty;
                     if (current || it == empty) {
                         it = new TabLayerBlock(1, active);
                         composer.updateRememberedValue(it);

@@ -138,7 +138,7 @@ public final class TrackerScreenContent implements ThreeArgFunction {
                     // remembered yet. Otherwise the remembered instance is passed again.
                     boolean selectionChanged = composer.changed(isSelected);
                     Object layerBlock = composer.rememberedValue();
-                    EmptySentinel empty = ComposerDefaults.EMPTY;
+                    Object empty = ComposeMarkers.Empty;
                     if (selectionChanged || layerBlock == empty) {
                         layerBlock = new TabLayerLambda(0, isSelected);
                         composer.updateRememberedValue(layerBlock);

@@ -92,7 +92,7 @@ public final class UiLambda implements ComposableFunction3 {
     public final Object invoke(Object arg1, Object arg2, Object arg3) {
         Unit unit = Unit.instance;
         Modifier.Companion emptyModifier = Modifier.Companion;
-        ComposerMarker composerMarker = ComposeMarkers.empty;
+        Object composerMarker = ComposeMarkers.Empty;
         // Constant true, passed where a case needs a literal enabled, fill or node-closing flag.
         boolean active = true;
         Object callback = this.callback;

@@ -181,7 +181,7 @@ public final class UpdateSettingsContent implements vd2 {
         // The link button is shown only when z26.P on the version's link returns false.
         boolean z = z26.P(versionInfo.link);
         boolean opensFDroidX = opensFDroid;
-        ComposerMarker composerMarker = ComposeMarkers.EMPTY;
+        Object composerMarker = ComposeMarkers.Empty;
         if (!z) {
             composer.startReplaceGroup(706952633);
             ComposeViewState launcherX = launcher;

@@ -91,7 +91,7 @@ public abstract class WaterTrackerComposables {
             // slot, so the reads below must keep their order and count between recompositions, or
             // they will get each other's cached values.
             Object cachedTotals = composer.rememberedValue();
-            EmptyMarker empty = ComposerMarkers.EMPTY;
+            Object empty = ComposeMarkers.Empty;
             if (totalsChanged != 0 || cachedTotals == empty) {
                 // With an empty log list and totalMl 750, every layer of computed is 0. The check
                 // below then swaps in new WaterTotals(750, dailyGoalMl, 6), so the gauge still
@@ -420,7 +420,7 @@ public abstract class WaterTrackerComposables {
             // new starting amount.
             int amountChanged = ((flags & 0xe) == 4 ? 1 : 0) | ((flags & 0x70) == 32 ? 1 : 0);
             Object cachedText = composer.rememberedValue();
-            if (amountChanged != 0 || cachedText == ComposerMarkers.EMPTY) {
+            if (amountChanged != 0 || cachedText == ComposeMarkers.Empty) {
                 cachedText = StateFactory.newMutableState(String.valueOf(initialAmount));
                 composer.updateRememberedValue(cachedText);
             }
@@ -492,7 +492,7 @@ public abstract class WaterTrackerComposables {
             // never kept.
             boolean longPressChanged = composer.changedInstance(feedback) | (0x70000 & dirty) == 131072;
             Object cachedLongPress = composer.rememberedValue();
-            EmptyMarker empty = ComposerMarkers.EMPTY;
+            Object empty = ComposeMarkers.Empty;
             if (longPressChanged || cachedLongPress == empty) {
                 cachedLongPress = new GestureAction(feedback, onLongPress, 0);
                 composer.updateRememberedValue(cachedLongPress);
@@ -569,7 +569,7 @@ public abstract class WaterTrackerComposables {
             int totalsChanged = ((dirty & 0x1c00) != 2048 ? 0 : 1) | ((dirty & 0x70) == 32 ? 1 : 0)
                     | (totalBits == 4 ? 1 : 0);
             Object cachedTotals = composer.rememberedValue();
-            EmptyMarker empty = ComposerMarkers.EMPTY;
+            Object empty = ComposeMarkers.Empty;
             if (totalsChanged != 0 || cachedTotals == empty) {
                 WaterTotals computed = WaterTotalsFactory.fromLogs(dailyGoalMl, logs);
                 // Fall back to the plain total when the logs carry nothing yet
@@ -690,7 +690,7 @@ public abstract class WaterTrackerComposables {
             int removeBits = flags & 0x70;
             int waterTapChanged = removeBits == 32 ? 1 : 0;
             Object cachedWaterTap = composer.rememberedValue();
-            EmptyMarker empty = ComposerMarkers.EMPTY;
+            Object empty = ComposeMarkers.Empty;
             if (waterTapChanged != 0 || cachedWaterTap == empty) {
                 cachedWaterTap = new KindCallbackLambda(10, onRemove);
                 composer.updateRememberedValue(cachedWaterTap);
@@ -833,7 +833,7 @@ public abstract class WaterTrackerComposables {
                     | composer.changed(waterLayer) | composer.changed(coffeeLayer) | composer.changed(teaLayer)
                     | composer.changed(wavePhase);
             Object cachedPainter = composer.rememberedValue();
-            if (painterChanged || cachedPainter == ComposerMarkers.EMPTY) {
+            if (painterChanged || cachedPainter == ComposeMarkers.Empty) {
                 TumblerPainter painter = new TumblerPainter(orientation, glassCount, waveColor, waterLayer,
                         coffeeLayer, teaLayer, wavePhase);
                 composer.updateRememberedValue(painter);

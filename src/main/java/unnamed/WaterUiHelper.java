@@ -217,10 +217,10 @@ public abstract class WaterUiHelper {
             final long size = ((jk1)composer.consume(gu0.a)).a;
             // Using | instead of || makes all four e calls run on every pass. DrinkLayers is
             // rebuilt and stored with n0 when any amount changed or the slot from Q still holds
-            // ot0.a. Otherwise the stored instance is reused.
+            // ComposeMarkers.Empty. Otherwise the stored instance is reused.
             final boolean layersChanged = composer.changed(firstDrinkMl) | composer.changed(secondDrinkMl) | composer.changed(thirdDrinkMl) | composer.changed(goalMl);
             Object value = composer.rememberedValue();
-            final ff empty = ot0.a;
+            final Object empty = ComposeMarkers.Empty;
             if(layersChanged || value == empty) {
                 value = new DrinkLayers(firstDrinkMl, secondDrinkMl, thirdDrinkMl, goalMl);
                 composer.updateRememberedValue(value);

@@ -44,7 +44,7 @@ public abstract class WaveRenderer {
             // rememberedValue takes no key, so slots are matched by call order. These remember
             // blocks must keep the same order and count on every composition.
             Object rememberedValue = composer.rememberedValue();
-            ArrayRef empty = ComposeEmpty.empty;
+            Object empty = ComposeMarkers.Empty;
             if (rememberedValue == empty) {
                 rememberedValue = ComposeStates.stateOf(0.0d);
                 composer.updateRememberedValue(rememberedValue);

@@ -53,7 +53,7 @@ public final class WorkoutFormComposable implements zh1 {
         Modifier.Companion baseModifier = Modifier.Companion;
         ow3 weightScope = ow3.a;
         // Slot marker compared by identity against P(). Only a match creates a new setter.
-        ns emptyValue = ne0.a;
+        Object emptyValue = ComposeMarkers.Empty;
         // The two cases build the same tree and differ only in b0 keys, setter kinds and field
         // labels. A change to one body usually belongs in the other as well.
         switch (this.kind) {

@@ -4,7 +4,7 @@
  * on the scope from composer.endRestartGroup(). a builds a remembered Key2 for sx0.b, b draws a resource
  * resolved from a theme attribute, c places a menu with a cached position provider, and d forwards
  * a modifier and content to nd5.d. A remembered value is rebuilt when its inputs' dirty bits
- * report a change or when the slot still holds ot0.a.
+ * report a change or when the slot still holds ComposeMarkers.Empty.
  */
 package unnamed;
 
@@ -36,7 +36,7 @@ public abstract class sa1 {
             // yields a new Key2.
             boolean changedInstance = composer.changedInstance(data) | ((dirty & 0xe) == 4) | composer.changedInstance(context);
             Object rememberedValue = composer.rememberedValue();
-            if (changedInstance || rememberedValue == ot0.a) {
+            if (changedInstance || rememberedValue == ComposeMarkers.Empty) {
                 rememberedValue = new Key2(data, context, state, 13);
                 composer.updateRememberedValue(rememberedValue);
             }
@@ -68,7 +68,7 @@ public abstract class sa1 {
             Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.b);
             boolean invalid = (dirty & 0xe) == 4 | composer.changed(context);
             Object rememberedValue = composer.rememberedValue();
-            ff empty = ot0.a;
+            Object empty = ComposeMarkers.Empty;
             if (invalid || rememberedValue == empty) {
                 // getResourceId gives -1 when the attribute has no resource, and the result stays
                 // cached until i or the context changes.
@@ -131,7 +131,7 @@ public abstract class sa1 {
             // too, so a new onDismiss alone does not rebuild it.
             boolean z = (dirty & 0x70) == 32 || ((dirty & 0x40) != 0 && composer.changed(menu));
             Object rememberedValue = composer.rememberedValue();
-            ff empty = ot0.a;
+            Object empty = ComposeMarkers.Empty;
             if (z || rememberedValue == empty) {
                 rememberedValue = new ov3(new CanvasTransform(25, new SelectionCallbacks(15, menu, onDismiss)));
                 composer.updateRememberedValue(rememberedValue);
