@@ -118,27 +118,27 @@ class DishEditorContent private constructor(
             0 -> {
                 val composer = o as Composer
                 val changed = o1 as Int
-                // If composer.T returns false, the whole body is skipped and only composer.W runs.
+                // If composer.compositeKeyHashCode returns false, the whole body is skipped and only composer.W runs.
                 // For example, changed = 2 passes 0 and false to T.
-                if (composer.T(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     val draft = draft
                     val empty: ff = ComposeMarkers.Empty
 
-                    // Each state slot does its own composer.g(draft) check. When a different draft
+                    // Each state slot does its own composer.changed(draft) check. When a different draft
                     // arrives, the name is reset from draft.dishName and any typed name is lost.
-                    val nameChanged = composer.g(draft)
-                    var nameState = composer.Q()
+                    val nameChanged = composer.changed(draft)
+                    var nameState = composer.rememberedValue()
                     if (nameChanged || nameState === empty) {
                         nameState = oe1.M(draft.dishName)
-                        composer.n0(nameState)
+                        composer.updateRememberedValue(nameState)
                     }
                     val name = nameState as MutableState<Any?>
 
                     // The ingredient list is rebuilt only when the draft changes or the slot is
                     // still empty. Edits to the vx5 list persist across passes with the same
                     // draft.
-                    val ingredientsChanged = composer.g(draft)
-                    var ingredientsState = composer.Q()
+                    val ingredientsChanged = composer.changed(draft)
+                    var ingredientsState = composer.rememberedValue()
                     if (ingredientsChanged || ingredientsState === empty) {
                         // Scale every ingredient by the dish quantity, which is never below 0.1
                         var factor = og1.U(draft.quantity)
@@ -161,40 +161,40 @@ class DishEditorContent private constructor(
                         val list = vx5<IngredientDraft>()
                         ingredientsState = list
                         list.addAll(scaled)
-                        composer.n0(ingredientsState)
+                        composer.updateRememberedValue(ingredientsState)
                     }
                     @Suppress("UNCHECKED_CAST")
                     val ingredients = ingredientsState as vx5<IngredientDraft>
 
                     // Keyed on draft.timestamp, not on the whole draft. A new draft with the same
                     // timestamp keeps the current timestamp state.
-                    val timestampChanged = composer.f(draft.timestamp)
-                    var timestampState = composer.Q()
+                    val timestampChanged = composer.changed(draft.timestamp)
+                    var timestampState = composer.rememberedValue()
                     if (timestampChanged || timestampState === empty) {
                         timestampState = oe1.M(draft.timestamp)
-                        composer.n0(timestampState)
+                        composer.updateRememberedValue(timestampState)
                     }
                     val timestamp = timestampState as MutableState<Any?>
 
                     // The dialog flag has no key, so it starts false once and keeps its value when
                     // the draft changes.
-                    var dialogState = composer.Q()
+                    var dialogState = composer.rememberedValue()
                     if (dialogState === empty) {
                         dialogState = oe1.M(false)
-                        composer.n0(dialogState)
+                        composer.updateRememberedValue(dialogState)
                     }
                     val showAddDialog = dialogState as MutableState<Any?>
 
-                    val context = composer.k(AndroidCompositionLocals_androidKt.b) as Context
+                    val context = composer.consume(AndroidCompositionLocals_androidKt.b) as Context
                     val message = message
                     val onMessageShown = onMessageShown
                     // The message effect is rebuilt when the message, the Context or the
                     // onMessageShown callback changes. k47.f also receives the message itself.
-                    val effectChanged = composer.g(message) or composer.i(context) or composer.g(onMessageShown)
-                    var messageEffect = composer.Q()
+                    val effectChanged = composer.changed(message) or composer.changedInstance(context) or composer.changed(onMessageShown)
+                    var messageEffect = composer.rememberedValue()
                     if (effectChanged || messageEffect === empty) {
                         messageEffect = MessageEffect(message, context, onMessageShown, null, 0)
-                        composer.n0(messageEffect)
+                        composer.updateRememberedValue(messageEffect)
                     }
                     k47.f(messageEffect as vd2, composer, message)
 
@@ -230,27 +230,27 @@ class DishEditorContent private constructor(
 
                     // The weight text is only reset to the summed weight when the draft changes.
                     // Later changes to the sum reach it through WeightSyncEffect below.
-                    val weightTextChanged = composer.g(draft)
-                    var weightTextState = composer.Q()
+                    val weightTextChanged = composer.changed(draft)
+                    var weightTextState = composer.rememberedValue()
                     if (weightTextChanged || weightTextState === empty) {
                         weightTextState = oe1.M(totalWeight.toString())
-                        composer.n0(weightTextState)
+                        composer.updateRememberedValue(weightTextState)
                     }
                     val weightText = weightTextState as MutableState<Any?>
 
                     // The edited flag and the error slot have no key, so they keep their values
                     // across draft changes.
-                    var weightEditedState = composer.Q()
+                    var weightEditedState = composer.rememberedValue()
                     if (weightEditedState === empty) {
                         weightEditedState = oe1.M(false)
-                        composer.n0(weightEditedState)
+                        composer.updateRememberedValue(weightEditedState)
                     }
                     val weightEdited = weightEditedState as MutableState<Any?>
 
-                    var weightErrorState = composer.Q()
+                    var weightErrorState = composer.rememberedValue()
                     if (weightErrorState === empty) {
                         weightErrorState = oe1.M(null)
-                        composer.n0(weightErrorState)
+                        composer.updateRememberedValue(weightErrorState)
                     }
                     val weightError = weightErrorState as MutableState<Any?>
 
@@ -258,11 +258,11 @@ class DishEditorContent private constructor(
                     val isWeightEdited = weightEdited.value as Boolean
                     // WeightSyncEffect is rebuilt when the weightText state object or totalWeight
                     // changes. k47.g is keyed by the weight and by whether the user has edited it.
-                    val syncChanged = composer.g(weightText) or composer.e(totalWeight)
-                    var weightSync = composer.Q()
+                    val syncChanged = composer.changed(weightText) or composer.changed(totalWeight)
+                    var weightSync = composer.rememberedValue()
                     if (syncChanged || weightSync === empty) {
                         weightSync = WeightSyncEffect(totalWeight, null, weightEdited, weightText)
-                        composer.n0(weightSync)
+                        composer.updateRememberedValue(weightSync)
                     }
                     k47.g(weightKey, isWeightEdited, weightSync as vd2, composer)
 
@@ -331,34 +331,34 @@ class DishEditorContent private constructor(
                     )
 
                     // Both branches open a group with composer.d0 and close it with
-                    // composer.q(false), so the structure matches whether or not the dialog is
+                    // composer.endReplaceGroup(), so the structure matches whether or not the dialog is
                     // shown.
                     if (showAddDialog.value as Boolean) {
-                        composer.d0(1130833458)
-                        val listChanged = composer.g(ingredients)
-                        var onAdd = composer.Q()
+                        composer.startReplaceGroup(1130833458)
+                        val listChanged = composer.changed(ingredients)
+                        var onAdd = composer.rememberedValue()
                         // The add action holds the current ingredient list and the dialog flag. It
                         // is rebuilt only when the list object changes.
                         if (listChanged || onAdd === empty) {
                             onAdd = AddIngredientAction(ingredients, showAddDialog, 0)
-                            composer.n0(onAdd)
+                            composer.updateRememberedValue(onAdd)
                         }
                         // The dismiss callback has no key and is built once around the dialog
                         // flag.
-                        var onDismiss = composer.Q()
+                        var onDismiss = composer.rememberedValue()
                         if (onDismiss === empty) {
                             onDismiss = StateCallback(showAddDialog, 28)
-                            composer.n0(onDismiss)
+                            composer.updateRememberedValue(onDismiss)
                         }
                         DishEditorScreen.addIngredientDialog(48, onDismiss as fd2, onAdd as hd2, composer)
-                        composer.q(false)
+                        composer.endReplaceGroup()
                         return unit
                     }
-                    composer.d0(1131090045)
-                    composer.q(false)
+                    composer.startReplaceGroup(1131090045)
+                    composer.endReplaceGroup()
                     return unit
                 }
-                composer.W()
+                composer.skipToGroupEnd()
                 return unit
             }
             else -> {

@@ -12,6 +12,7 @@ package unnamed
 
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.materialize
 import com.telritec.fitbuddy.R
 import com.telritec.fitbuddy.data.model.FoodDraft
 import com.telritec.fitbuddy.data.model.IngredientDraft
@@ -19,60 +20,60 @@ import androidx.compose.runtime.Composer
 
 // Dialog for entering a food by hand; each field keeps its text in remembered state.
 fun FoodReviewHeader(changed: Int, onDismiss: fd2, onConfirm: hd2, composer: Composer) {
-    composer.f0(-685697094)
+    composer.startRestartGroup(-685697094)
     // Only onConfirm is tracked. It adds 4 when composer.i reports it changed and 2 when not,
     // merged with the caller's changed bits.
-    val dirty = (if (composer.i(onConfirm)) 4 else 2) or changed
+    val dirty = (if (composer.changedInstance(onConfirm)) 4 else 2) or changed
     // The mask keeps the values 1, 2 and 16. With onConfirm unchanged (2) and the caller passing
     // 16, the masked value is 18, so the test fails and the else branch skips. A changed onConfirm
     // puts 4 in place of 2 and the body runs.
-    if (composer.T(dirty and 1, (dirty and 0x13) != 18)) {
+    if (composer.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
         // Each field state is read from the next remembered slot, where ComposeMarkers.Empty marks a slot never
         // filled. In that case a new state is made with oe1.M and stored with n0. Slots are
         // matched by position, so adding, removing or reordering fields shifts which stored state
         // each field receives.
-        var nameValue = composer.Q()
+        var nameValue = composer.rememberedValue()
         val empty = ComposeMarkers.Empty
         if (nameValue === empty) {
             nameValue = oe1.M("")
-            composer.n0(nameValue)
+            composer.updateRememberedValue(nameValue)
         }
         val nameText = nameValue as MutableState<Any?>
-        var servingsValue = composer.Q()
+        var servingsValue = composer.rememberedValue()
         if (servingsValue === empty) {
             // Servings is the only field that starts non-empty, with "1".
             servingsValue = oe1.M("1")
-            composer.n0(servingsValue)
+            composer.updateRememberedValue(servingsValue)
         }
         val servingsText = servingsValue as MutableState<Any?>
-        var weightValue = composer.Q()
+        var weightValue = composer.rememberedValue()
         if (weightValue === empty) {
             weightValue = oe1.M("")
-            composer.n0(weightValue)
+            composer.updateRememberedValue(weightValue)
         }
         val weightText = weightValue as MutableState<Any?>
-        var caloriesValue = composer.Q()
+        var caloriesValue = composer.rememberedValue()
         if (caloriesValue === empty) {
             caloriesValue = oe1.M("")
-            composer.n0(caloriesValue)
+            composer.updateRememberedValue(caloriesValue)
         }
         val caloriesText = caloriesValue as MutableState<Any?>
-        var proteinValue = composer.Q()
+        var proteinValue = composer.rememberedValue()
         if (proteinValue === empty) {
             proteinValue = oe1.M("")
-            composer.n0(proteinValue)
+            composer.updateRememberedValue(proteinValue)
         }
         val proteinText = proteinValue as MutableState<Any?>
-        var carbsValue = composer.Q()
+        var carbsValue = composer.rememberedValue()
         if (carbsValue === empty) {
             carbsValue = oe1.M("")
-            composer.n0(carbsValue)
+            composer.updateRememberedValue(carbsValue)
         }
         val carbsText = carbsValue as MutableState<Any?>
-        var fatsValue = composer.Q()
+        var fatsValue = composer.rememberedValue()
         if (fatsValue === empty) {
             fatsValue = oe1.M("")
-            composer.n0(fatsValue)
+            composer.updateRememberedValue(fatsValue)
         }
         val fatsText = fatsValue as MutableState<Any?>
         // The confirm content l61 gets onConfirm and the states in the order name, weight,
@@ -89,11 +90,11 @@ fun FoodReviewHeader(changed: Int, onDismiss: fd2, onConfirm: hd2, composer: Com
     } else {
         // Nothing tracked changed, so the whole body is skipped and the remembered field states
         // stay as they are.
-        composer.W()
+        composer.skipToGroupEnd()
     }
     // When a scope exists it is given ma2 holding onConfirm, onDismiss and the caller's changed.
     // Dirty is not stored, so a call made with those values computes its bits from scratch.
-    val scope = composer.u()
+    val scope = composer.endRestartGroup()
     if (scope != null) {
         scope.d = ma2(onConfirm, onDismiss, changed, 0)
     }
@@ -106,22 +107,22 @@ fun FoodReviewHeader(changed: Int, onDismiss: fd2, onConfirm: hd2, composer: Com
 fun FoodReviewContent(draft: FoodDraft, readOnly: Boolean, name: String?, onAction: fd2, onRemove: hd2, onValueChange: hd2,
     onHeadingChange: hd2, title: String?, isEditable: Boolean, isExpanded: Boolean, actionLabel: String?, isSaving: Boolean,
     onDismiss: fd2, composer: Composer, changed: Int) {
-    composer.f0(-1229912914)
+    composer.startRestartGroup(-1229912914)
     // Each parameter takes a three-bit slot starting at bit index 1: the higher value when the
     // composer reports the argument changed, the lower when not, e.g. readOnly gives 32 or 16. Ten
     // slots fill bits up to index 30, and the next would start at the sign bit. So the last three
     // parameters go into dirty2, starting again at 2.
-    val dirty = changed or (if (composer.g(draft)) 4 else 2) or (if (composer.h(readOnly)) 32 else 16) or
-        (if (composer.g(name)) 256 else 128) or (if (composer.i(onAction)) 2048 else 1024) or
-        (if (composer.i(onRemove)) 16384 else 8192) or (if (composer.i(onValueChange)) 131072 else 65536) or
-        (if (composer.i(onHeadingChange)) 1048576 else 524288) or (if (composer.g(title)) 8388608 else 4194304) or
-        (if (composer.h(isEditable)) 67108864 else 33554432) or (if (composer.h(isExpanded)) 536870912 else 268435456)
-    val dirty2 = (if (composer.g(actionLabel)) 4 else 2) or (if (composer.h(isSaving)) 32 else 16) or
-        (if (composer.i(onDismiss)) 256 else 128)
+    val dirty = changed or (if (composer.changed(draft)) 4 else 2) or (if (composer.changed(readOnly)) 32 else 16) or
+        (if (composer.changed(name)) 256 else 128) or (if (composer.changedInstance(onAction)) 2048 else 1024) or
+        (if (composer.changedInstance(onRemove)) 16384 else 8192) or (if (composer.changedInstance(onValueChange)) 131072 else 65536) or
+        (if (composer.changedInstance(onHeadingChange)) 1048576 else 524288) or (if (composer.changed(title)) 8388608 else 4194304) or
+        (if (composer.changed(isEditable)) 67108864 else 33554432) or (if (composer.changed(isExpanded)) 536870912 else 268435456)
+    val dirty2 = (if (composer.changed(actionLabel)) 4 else 2) or (if (composer.changed(isSaving)) 32 else 16) or
+        (if (composer.changedInstance(onDismiss)) 256 else 128)
     // Both expected values are the mask minus its lowest bit: 0x12492493 − 1 = 306783378 and 0x93
     // − 1 = 146, meaning every tracked argument reported unchanged. If any of the thirteen
     // changed, its higher bit replaces the lower one and the body runs.
-    if (composer.T(dirty and 1, (dirty and 0x12492493) != 306783378 || (dirty2 and 0x93) != 146)) {
+    if (composer.shouldExecute((dirty and 0x12492493) != 306783378 || (dirty2 and 0x93) != 146, dirty and 1)) {
         var titleText = title
         var actionText = actionLabel
         // Missing labels fall back to the default string resources
@@ -131,14 +132,14 @@ fun FoodReviewContent(draft: FoodDraft, readOnly: Boolean, name: String?, onActi
             // balanced.
             actionText = u23.j(composer, -830287941, R.string.food_review_log_food, composer, false)
         } else {
-            composer.d0(-830288685)
-            composer.q(false)
+            composer.startReplaceGroup(-830288685)
+            composer.endReplaceGroup()
         }
         if (title == null) {
             titleText = u23.j(composer, -830285417, R.string.food_review_food, composer, false)
         } else {
-            composer.d0(-830285696)
-            composer.q(false)
+            composer.startReplaceGroup(-830285696)
+            composer.endReplaceGroup()
         }
         // The last argument moves onDismiss's slot from dirty2 down to the first slot and adds the
         // fixed bits 0x1b0. For example, a changed onDismiss has 256, and 256 shr 6 is 4. The
@@ -147,9 +148,9 @@ fun FoodReviewContent(draft: FoodDraft, readOnly: Boolean, name: String?, onActi
             ComposeSupport.composableLambda(-293348283, ha2(draft, name, onAction, readOnly, titleText, onDismiss, actionText, onRemove, isSaving, onValueChange, isExpanded, onHeadingChange, isEditable), composer), composer,
             dirty2 shr 6 and 0xe or 0x1b0)
     } else {
-        composer.W()
+        composer.skipToGroupEnd()
     }
-    val scope = composer.u()
+    val scope = composer.endRestartGroup()
     if (scope != null) {
         // The restart object keeps title and actionLabel as received, possibly null, rather than
         // the resolved text. Its ha2 argument list differs in order and length from the content
@@ -181,30 +182,30 @@ fun applyDraftEdit(draft: FoodDraft, pickerState: vx5, nameState: MutableState<A
  */
 fun IngredientDraftCard(draft: IngredientDraft, enabled: Boolean, onQuantityChange: hd2, onUnitWeightChange: hd2,
     onMacroChange: xd2, onRemove: fd2, composer: Composer, changed: Int) {
-    composer.f0(-1378904562)
+    composer.startRestartGroup(-1378904562)
     // Six slots: draft 4/2 and enabled 32/16, then the four callbacks read 256, 2048, 16384 and
     // 131072 when changed.
-    val dirty = changed or (if (composer.g(draft)) 4 else 2) or (if (composer.h(enabled)) 32 else 16) or
-        (if (composer.i(onQuantityChange)) 256 else 128) or (if (composer.i(onUnitWeightChange)) 2048 else 1024) or
-        (if (composer.i(onMacroChange)) 16384 else 8192) or (if (composer.i(onRemove)) 131072 else 65536)
+    val dirty = changed or (if (composer.changed(draft)) 4 else 2) or (if (composer.changed(enabled)) 32 else 16) or
+        (if (composer.changedInstance(onQuantityChange)) 256 else 128) or (if (composer.changedInstance(onUnitWeightChange)) 2048 else 1024) or
+        (if (composer.changedInstance(onMacroChange)) 16384 else 8192) or (if (composer.changedInstance(onRemove)) 131072 else 65536)
     // Since 0x12493 − 1 = 74898, the body is skipped only when all six report unchanged and the
     // lowest bit is clear.
-    if (composer.T(dirty and 1, (0x12493 and dirty) != 74898)) {
-        var expandedValue = composer.Q()
+    if (composer.shouldExecute((0x12493 and dirty) != 74898, dirty and 1)) {
+        var expandedValue = composer.rememberedValue()
         val empty = ComposeMarkers.Empty
         if (expandedValue === empty) {
             // Expansion starts collapsed and lives in this card's remembered slot, so it survives
             // new draft values.
             expandedValue = oe1.M(false)
-            composer.n0(expandedValue)
+            composer.updateRememberedValue(expandedValue)
         }
         val expanded = expandedValue as MutableState<Any?>
-        var quantityValue = composer.Q()
+        var quantityValue = composer.rememberedValue()
         if (quantityValue === empty) {
             // This initial text is computed only when the slot is first filled. Later quantity
             // changes reach it through the effect below.
             quantityValue = oe1.M(formatQuantity(draft.quantity))
-            composer.n0(quantityValue)
+            composer.updateRememberedValue(quantityValue)
         }
         val quantity = quantityValue as MutableState<Any?>
         val quantityKey = draft.quantity
@@ -213,10 +214,10 @@ fun IngredientDraftCard(draft: IngredientDraft, enabled: Boolean, onQuantityChan
         val draftDirty = dirty and 0xe
         val draftChanged = draftDirty == 4
         // Re-syncs the quantity text whenever the draft's quantity changes
-        var quantityEffect = composer.Q()
+        var quantityEffect = composer.rememberedValue()
         if (draftChanged || quantityEffect === empty) {
             quantityEffect = au(draft, quantity, null, 9)
-            composer.n0(quantityEffect)
+            composer.updateRememberedValue(quantityEffect)
         }
         k47.f(quantityEffect as vd2, composer, quantityKey)
         val modifier = Modifier
@@ -224,84 +225,84 @@ fun IngredientDraftCard(draft: IngredientDraft, enabled: Boolean, onQuantityChan
         val columnArrangement = vr(8.0f, true, g(3))
         val columnAlignment = do1.n0
         val columnPolicy = sp0.a(columnArrangement, columnAlignment, composer, 6)
-        val columnHash = composer.T.hashCode()
-        val columnLocals = composer.m()
-        val columnModifier = b13.p0(composer, cardModifier)
-        val constructor = gt0.b
-        // Every layout in this card follows the same sequence. h0 opens a node; gt0.b creates it
-        // when composer.S is set, otherwise q0 reuses the existing one. Then measure policy,
+        val columnHash = composer.compositeKeyHashCode.hashCode()
+        val columnLocals = composer.currentCompositionLocalMap
+        val columnModifier = composer.materialize(cardModifier)
+        val constructor = UiNodeSetters.CONSTRUCTOR
+        // Every layout in this card follows the same sequence. h0 opens a node; UiNodeSetters.CONSTRUCTOR creates it
+        // when composer.inserting is set, otherwise q0 reuses the existing one. Then measure policy,
         // locals, hash and modifier are pushed through the gt0 setters. Each node is closed by a
         // later q(true), and the closes must stay paired with the opens in reverse order.
-        composer.h0()
-        if (composer.S) {
-            composer.l(constructor)
+        composer.startReusableNode()
+        if (composer.inserting) {
+            composer.createNode(constructor)
         } else {
-            composer.q0()
+            composer.useNode()
         }
-        val setMeasurePolicy = gt0.f
-        u26.m(setMeasurePolicy, composer, columnPolicy)
-        val setLocals = gt0.e
-        u26.m(setLocals, composer, columnLocals)
-        val setHash = gt0.g
-        u26.m(setHash, composer, columnHash)
-        val applyHash = gt0.h
-        u26.j(composer, applyHash)
-        val setModifier = gt0.d
-        u26.m(setModifier, composer, columnModifier)
+        val setMeasurePolicy = UiNodeSetters.SET_MEASURE_POLICY
+        Updaters.set(setMeasurePolicy, composer, columnPolicy)
+        val setLocals = UiNodeSetters.SET_LOCAL_MAP
+        Updaters.set(setLocals, composer, columnLocals)
+        val setHash = UiNodeSetters.SET_KEY_HASH
+        Updaters.set(setHash, composer, columnHash)
+        val applyHash = UiNodeSetters.ASSERT_ACTIVE
+        Updaters.reconcile(composer, applyHash)
+        val setModifier = UiNodeSetters.SET_MODIFIER
+        Updaters.set(setModifier, composer, columnModifier)
 
         // Header row: name and summary, expand toggle and remove button
         val headerModifier = androidx.compose.foundation.layout.b.e(modifier, 1.0f)
         val rowAlignment = do1.l0
         val rowArrangement = ds6.c
         val headerPolicy = qe5.a(rowArrangement, rowAlignment, composer, 48)
-        val headerHash = composer.T.hashCode()
-        val headerLocals = composer.m()
-        val headerNodeModifier = b13.p0(composer, headerModifier)
-        composer.h0()
-        if (composer.S) {
-            composer.l(constructor)
+        val headerHash = composer.compositeKeyHashCode.hashCode()
+        val headerLocals = composer.currentCompositionLocalMap
+        val headerNodeModifier = composer.materialize(headerModifier)
+        composer.startReusableNode()
+        if (composer.inserting) {
+            composer.createNode(constructor)
         } else {
-            composer.q0()
+            composer.useNode()
         }
-        u26.m(setMeasurePolicy, composer, headerPolicy)
-        u26.m(setLocals, composer, headerLocals)
-        wc0.y(headerHash, composer, setHash, composer, applyHash)
-        u26.m(setModifier, composer, headerNodeModifier)
+        Updaters.set(setMeasurePolicy, composer, headerPolicy)
+        Updaters.set(setLocals, composer, headerLocals)
+        Updaters.setKeyHash(headerHash, composer, setHash, composer, applyHash)
+        Updaters.set(setModifier, composer, headerNodeModifier)
         val rowScope = ue5.a
         val infoModifier = rowScope.a(modifier, 1.0f)
         val infoPolicy = sp0.a(ds6.e, columnAlignment, composer, 0)
-        val infoHash = composer.T.hashCode()
-        val infoLocals = composer.m()
-        val infoNodeModifier = b13.p0(composer, infoModifier)
-        composer.h0()
-        if (composer.S) {
-            composer.l(constructor)
+        val infoHash = composer.compositeKeyHashCode.hashCode()
+        val infoLocals = composer.currentCompositionLocalMap
+        val infoNodeModifier = composer.materialize(infoModifier)
+        composer.startReusableNode()
+        if (composer.inserting) {
+            composer.createNode(constructor)
         } else {
-            composer.q0()
+            composer.useNode()
         }
-        u26.m(setMeasurePolicy, composer, infoPolicy)
-        u26.m(setLocals, composer, infoLocals)
-        wc0.y(infoHash, composer, setHash, composer, applyHash)
-        u26.m(setModifier, composer, infoNodeModifier)
+        Updaters.set(setMeasurePolicy, composer, infoPolicy)
+        Updaters.set(setLocals, composer, infoLocals)
+        Updaters.setKeyHash(infoHash, composer, setHash, composer, applyHash)
+        Updaters.set(setModifier, composer, infoNodeModifier)
         val name = draft.name
         val typographyLocal = vw4.a
-        val nameStyle = (composer.k(typographyLocal) as tw4).i
+        val nameStyle = (composer.consume(typographyLocal) as tw4).i
         od6.b(name, null, 0L, 0L, s92.f0, null, 0L, null, null, 0L, 0, false, 0, 0, nameStyle, composer, 1572864, 0, 131006)
         // Only protein goes through formatDecimal; weightG and calories reach the format string as
         // they are.
         val summary = StringResources.stringResource(R.string.food_review_ingredient_summary,
             arrayOf<Any?>(draft.weightG, draft.calories, formatDecimal(draft.protein)), composer)
-        val summaryStyle = (composer.k(typographyLocal) as tw4).o
+        val summaryStyle = (composer.consume(typographyLocal) as tw4).o
         val colorsLocal = ra0.a
-        od6.b(summary, null, (composer.k(colorsLocal) as pa0).s, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, summaryStyle, composer, 0, 0, 131066)
+        od6.b(summary, null, (composer.consume(colorsLocal) as pa0).s, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, summaryStyle, composer, 0, 0, 131066)
         // Closes the name and summary column.
-        composer.q(true)
-        var toggleValue = composer.Q()
+        composer.endNode()
+        var toggleValue = composer.rememberedValue()
         if (toggleValue === empty) {
             // Created once and never rebuilt, because it captures only the expanded state, whose
             // remembered object stays the same.
             toggleValue = hi(expanded, 27)
-            composer.n0(toggleValue)
+            composer.updateRememberedValue(toggleValue)
         }
         val onToggle = toggleValue as fd2
         val toggleIcon = ComposeSupport.composableLambda(-1245334394, ay(expanded, 5), composer)
@@ -314,33 +315,33 @@ fun IngredientDraftCard(draft: IngredientDraft, enabled: Boolean, onQuantityChan
         mf1.c(dirty shr 15 and 0xe or 0x180000 or enabledBits, 58, onRemove, ComposeSupport.composableLambda(1915333053, u9(10, draft), composer), composer, null, null,
             null, enabled)
         // Closes the header row.
-        composer.q(true)
+        composer.endNode()
 
         // Quantity × unit weight row
         val inputPolicy = qe5.a(rowArrangement, rowAlignment, composer, 48)
-        val inputHash = composer.T.hashCode()
-        val inputLocals = composer.m()
-        val inputNodeModifier = b13.p0(composer, modifier)
-        composer.h0()
-        if (composer.S) {
-            composer.l(constructor)
+        val inputHash = composer.compositeKeyHashCode.hashCode()
+        val inputLocals = composer.currentCompositionLocalMap
+        val inputNodeModifier = composer.materialize(modifier)
+        composer.startReusableNode()
+        if (composer.inserting) {
+            composer.createNode(constructor)
         } else {
-            composer.q0()
+            composer.useNode()
         }
-        u26.m(setMeasurePolicy, composer, inputPolicy)
-        u26.m(setLocals, composer, inputLocals)
-        wc0.y(inputHash, composer, setHash, composer, applyHash)
-        u26.m(setModifier, composer, inputNodeModifier)
+        Updaters.set(setMeasurePolicy, composer, inputPolicy)
+        Updaters.set(setLocals, composer, inputLocals)
+        Updaters.setKeyHash(inputHash, composer, setHash, composer, applyHash)
+        Updaters.set(setModifier, composer, inputNodeModifier)
         val quantityText = quantity.value as String
         val decimalKeyboard = v93(9, 123)
         val quantityModifier = androidx.compose.foundation.layout.b.r(modifier, 84.0f)
         // The callback ea2 captures both onQuantityChange and the quantity text state. It is
         // rebuilt when onQuantityChange's slot reads 256, its changed value.
         val quantityCallbackChanged = (dirty and 0x380) == 256
-        var quantityCallback = composer.Q()
+        var quantityCallback = composer.rememberedValue()
         if (quantityCallbackChanged || quantityCallback === empty) {
             quantityCallback = ea2(onQuantityChange, quantity, 0)
-            composer.n0(quantityCallback)
+            composer.updateRememberedValue(quantityCallback)
         }
         val onQuantityText = quantityCallback as hd2
         val quantityLabel = ul6.h
@@ -350,7 +351,7 @@ fun IngredientDraftCard(draft: IngredientDraft, enabled: Boolean, onQuantityChan
         vf1.f(quantityText, onQuantityText, quantityModifier, enabled, false, null, quantityLabel, null, null, null, null, null, false, null, decimalKeyboard, null, true, 0, 0,
             null, null, composer, fieldBits, 12779520, 8224688)
         vf1.j(composer, androidx.compose.foundation.layout.b.r(modifier, 8.0f))
-        od6.b("\u00d7", null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, (composer.k(typographyLocal) as tw4).h, composer, 6, 0,
+        od6.b("\u00d7", null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, (composer.consume(typographyLocal) as tw4).h, composer, 6, 0,
             131070)
         vf1.j(composer, androidx.compose.foundation.layout.b.r(modifier, 8.0f))
         // A unit weight of 0 shows as an empty field, e.g. 0 gives "" and 45 gives "45".
@@ -360,10 +361,10 @@ fun IngredientDraftCard(draft: IngredientDraft, enabled: Boolean, onQuantityChan
         // Rebuilt when onUnitWeightChange's slot reads 2048. Unlike quantity, this field's text is
         // not stored locally and is taken from draft on every run.
         val unitCallbackChanged = (dirty and 0x1c00) == 2048
-        var unitCallback = composer.Q()
+        var unitCallback = composer.rememberedValue()
         if (unitCallbackChanged || unitCallback === empty) {
             unitCallback = fa2(0, onUnitWeightChange)
-            composer.n0(unitCallback)
+            composer.updateRememberedValue(unitCallback)
         }
         vf1.f(unitWeightText, unitCallback as hd2, unitWeightModifier, enabled, false, null, ul6.i, null, null, null, null, null, false, null, numberKeyboard, null, true,
             0, 0, null, null, composer, fieldBits, 12779520, 8224688)
@@ -371,47 +372,47 @@ fun IngredientDraftCard(draft: IngredientDraft, enabled: Boolean, onQuantityChan
         // The total is draft.weightG as text, not a product of quantity and unit weight computed
         // here.
         val totalText = StringResources.stringResource(R.string.food_review_g_total, arrayOf<Any?>(draft.weightG.toString()), composer)
-        val totalStyle = (composer.k(typographyLocal) as tw4).n
-        od6.b(totalText, null, (composer.k(colorsLocal) as pa0).s, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, totalStyle, composer, 0, 0, 131066)
+        val totalStyle = (composer.consume(typographyLocal) as tw4).n
+        od6.b(totalText, null, (composer.consume(colorsLocal) as pa0).s, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, totalStyle, composer, 0, 0, 131066)
         // Closes the quantity row.
-        composer.q(true)
+        composer.endNode()
 
         // Editable macros, shown only while expanded
         if (expanded.value as Boolean) {
             // The two branches open groups under different keys, so toggling expansion swaps the
             // macro subtree instead of reusing its slots.
-            composer.d0(1890464182)
+            composer.startReplaceGroup(1890464182)
             val macroRowPolicy = qe5.a(vr(8.0f, true, g(3)), do1.k0, composer, 6)
-            val macroRowHash = composer.T.hashCode()
-            val macroRowLocals = composer.m()
-            val macroRowModifier = b13.p0(composer, modifier)
-            composer.h0()
-            if (composer.S) {
-                composer.l(constructor)
+            val macroRowHash = composer.compositeKeyHashCode.hashCode()
+            val macroRowLocals = composer.currentCompositionLocalMap
+            val macroRowModifier = composer.materialize(modifier)
+            composer.startReusableNode()
+            if (composer.inserting) {
+                composer.createNode(constructor)
             } else {
-                composer.q0()
+                composer.useNode()
             }
-            u26.m(setMeasurePolicy, composer, macroRowPolicy)
-            u26.m(setLocals, composer, macroRowLocals)
-            wc0.y(macroRowHash, composer, setHash, composer, applyHash)
-            u26.m(setModifier, composer, macroRowModifier)
+            Updaters.set(setMeasurePolicy, composer, macroRowPolicy)
+            Updaters.set(setLocals, composer, macroRowLocals)
+            Updaters.setKeyHash(macroRowHash, composer, setHash, composer, applyHash)
+            Updaters.set(setModifier, composer, macroRowModifier)
             // The kcal box gets factor 1.2 in rowScope.a, while the other three get 1.0.
             val kcalModifier = rowScope.a(modifier, 1.2f)
             val boxAlignment = do1.Z
             val kcalPolicy = o20.c(boxAlignment, false)
-            val kcalHash = composer.T.hashCode()
-            val kcalLocals = composer.m()
-            val kcalNodeModifier = b13.p0(composer, kcalModifier)
-            composer.h0()
-            if (composer.S) {
-                composer.l(constructor)
+            val kcalHash = composer.compositeKeyHashCode.hashCode()
+            val kcalLocals = composer.currentCompositionLocalMap
+            val kcalNodeModifier = composer.materialize(kcalModifier)
+            composer.startReusableNode()
+            if (composer.inserting) {
+                composer.createNode(constructor)
             } else {
-                composer.q0()
+                composer.useNode()
             }
-            u26.m(setMeasurePolicy, composer, kcalPolicy)
-            u26.m(setLocals, composer, kcalLocals)
-            wc0.y(kcalHash, composer, setHash, composer, applyHash)
-            u26.m(setModifier, composer, kcalNodeModifier)
+            Updaters.set(setMeasurePolicy, composer, kcalPolicy)
+            Updaters.set(setLocals, composer, kcalLocals)
+            Updaters.setKeyHash(kcalHash, composer, setHash, composer, applyHash)
+            Updaters.set(setModifier, composer, kcalNodeModifier)
             val kcalLabel = StringResources.stringResource(R.string.food_kcal, composer)
             val calories = draft.calories
             // All four macro fields are enabled only when the card is enabled and weightG is above
@@ -422,111 +423,111 @@ fun IngredientDraftCard(draft: IngredientDraft, enabled: Boolean, onQuantityChan
             // 16384 or draft changed. The last ga2 argument picks the field as wired in this
             // block: 0 kcal, 1 protein, 2 carbs, 3 fats.
             val kcalChanged = (macroCallbackDirty == 16384) or (draftDirty == 4)
-            var kcalCallback = composer.Q()
+            var kcalCallback = composer.rememberedValue()
             if (kcalChanged || kcalCallback === empty) {
                 kcalCallback = ga2(onMacroChange, draft, 0)
-                composer.n0(kcalCallback)
+                composer.updateRememberedValue(kcalCallback)
             }
             // kcal uses NumericInputField with the Int calories, while protein, carbs and fats go
             // through MacroField.
             NumericInputField(kcalLabel, calories, kcalEnabled, kcalCallback as hd2, composer, 0)
-            composer.q(true)
+            composer.endNode()
             val proteinModifier = rowScope.a(modifier, 1.0f)
             val proteinPolicy = o20.c(boxAlignment, false)
-            val proteinHash = composer.T.hashCode()
-            val proteinLocals = composer.m()
-            val proteinNodeModifier = b13.p0(composer, proteinModifier)
-            composer.h0()
-            if (composer.S) {
-                composer.l(constructor)
+            val proteinHash = composer.compositeKeyHashCode.hashCode()
+            val proteinLocals = composer.currentCompositionLocalMap
+            val proteinNodeModifier = composer.materialize(proteinModifier)
+            composer.startReusableNode()
+            if (composer.inserting) {
+                composer.createNode(constructor)
             } else {
-                composer.q0()
+                composer.useNode()
             }
-            u26.m(setMeasurePolicy, composer, proteinPolicy)
-            u26.m(setLocals, composer, proteinLocals)
-            wc0.y(proteinHash, composer, setHash, composer, applyHash)
-            u26.m(setModifier, composer, proteinNodeModifier)
+            Updaters.set(setMeasurePolicy, composer, proteinPolicy)
+            Updaters.set(setLocals, composer, proteinLocals)
+            Updaters.setKeyHash(proteinHash, composer, setHash, composer, applyHash)
+            Updaters.set(setModifier, composer, proteinNodeModifier)
             val proteinLabel = StringResources.stringResource(R.string.dashboard_protein, composer)
             val protein = draft.protein
             val proteinChanged = (macroCallbackDirty == 16384) or (draftDirty == 4)
-            var proteinCallback = composer.Q()
+            var proteinCallback = composer.rememberedValue()
             if (proteinChanged || proteinCallback === empty) {
                 proteinCallback = ga2(onMacroChange, draft, 1)
-                composer.n0(proteinCallback)
+                composer.updateRememberedValue(proteinCallback)
             }
             val onProteinChange = proteinCallback as hd2
             val proteinFieldModifier = androidx.compose.foundation.layout.b.e(modifier, 1.0f)
             val proteinEnabled = enabled && draft.weightG > 0
             MacroField(proteinLabel, protein, onProteinChange, proteinFieldModifier, proteinEnabled, composer, 3072)
-            composer.q(true)
+            composer.endNode()
             val carbsModifier = rowScope.a(modifier, 1.0f)
             val carbsPolicy = o20.c(boxAlignment, false)
-            val carbsHash = composer.T.hashCode()
-            val carbsLocals = composer.m()
-            val carbsNodeModifier = b13.p0(composer, carbsModifier)
-            composer.h0()
-            if (composer.S) {
-                composer.l(constructor)
+            val carbsHash = composer.compositeKeyHashCode.hashCode()
+            val carbsLocals = composer.currentCompositionLocalMap
+            val carbsNodeModifier = composer.materialize(carbsModifier)
+            composer.startReusableNode()
+            if (composer.inserting) {
+                composer.createNode(constructor)
             } else {
-                composer.q0()
+                composer.useNode()
             }
-            u26.m(setMeasurePolicy, composer, carbsPolicy)
-            u26.m(setLocals, composer, carbsLocals)
-            wc0.y(carbsHash, composer, setHash, composer, applyHash)
-            u26.m(setModifier, composer, carbsNodeModifier)
+            Updaters.set(setMeasurePolicy, composer, carbsPolicy)
+            Updaters.set(setLocals, composer, carbsLocals)
+            Updaters.setKeyHash(carbsHash, composer, setHash, composer, applyHash)
+            Updaters.set(setModifier, composer, carbsNodeModifier)
             val carbsLabel = StringResources.stringResource(R.string.dashboard_carbs, composer)
             val carbs = draft.carbs
             val carbsChanged = (macroCallbackDirty == 16384) or (draftDirty == 4)
-            var carbsCallback = composer.Q()
+            var carbsCallback = composer.rememberedValue()
             if (carbsChanged || carbsCallback === empty) {
                 carbsCallback = ga2(onMacroChange, draft, 2)
-                composer.n0(carbsCallback)
+                composer.updateRememberedValue(carbsCallback)
             }
             val onCarbsChange = carbsCallback as hd2
             val carbsFieldModifier = androidx.compose.foundation.layout.b.e(modifier, 1.0f)
             val carbsEnabled = enabled && draft.weightG > 0
             MacroField(carbsLabel, carbs, onCarbsChange, carbsFieldModifier, carbsEnabled, composer, 3072)
-            composer.q(true)
+            composer.endNode()
             val fatsModifier = rowScope.a(modifier, 1.0f)
             val fatsPolicy = o20.c(boxAlignment, false)
-            val fatsHash = composer.T.hashCode()
-            val fatsLocals = composer.m()
-            val fatsNodeModifier = b13.p0(composer, fatsModifier)
-            composer.h0()
-            if (composer.S) {
-                composer.l(constructor)
+            val fatsHash = composer.compositeKeyHashCode.hashCode()
+            val fatsLocals = composer.currentCompositionLocalMap
+            val fatsNodeModifier = composer.materialize(fatsModifier)
+            composer.startReusableNode()
+            if (composer.inserting) {
+                composer.createNode(constructor)
             } else {
-                composer.q0()
+                composer.useNode()
             }
-            u26.m(setMeasurePolicy, composer, fatsPolicy)
-            u26.m(setLocals, composer, fatsLocals)
-            wc0.y(fatsHash, composer, setHash, composer, applyHash)
-            u26.m(setModifier, composer, fatsNodeModifier)
+            Updaters.set(setMeasurePolicy, composer, fatsPolicy)
+            Updaters.set(setLocals, composer, fatsLocals)
+            Updaters.setKeyHash(fatsHash, composer, setHash, composer, applyHash)
+            Updaters.set(setModifier, composer, fatsNodeModifier)
             val fatsLabel = StringResources.stringResource(R.string.dashboard_fats, composer)
             val fats = draft.fats
             val fatsChanged = (draftDirty == 4) or (macroCallbackDirty == 16384)
-            var fatsCallback = composer.Q()
+            var fatsCallback = composer.rememberedValue()
             if (fatsChanged || fatsCallback === empty) {
                 fatsCallback = ga2(onMacroChange, draft, 3)
-                composer.n0(fatsCallback)
+                composer.updateRememberedValue(fatsCallback)
             }
             MacroField(fatsLabel, fats, fatsCallback as hd2, androidx.compose.foundation.layout.b.e(modifier, 1.0f),
                 enabled && draft.weightG > 0, composer, 3072)
             // Closes the fats box and then the macro row; q(false) ends the expanded group opened
             // by d0.
-            composer.q(true)
-            composer.q(true)
-            composer.q(false)
+            composer.endNode()
+            composer.endNode()
+            composer.endReplaceGroup()
         } else {
-            composer.d0(1892655262)
-            composer.q(false)
+            composer.startReplaceGroup(1892655262)
+            composer.endReplaceGroup()
         }
         // Closes the outer card column opened at the top.
-        composer.q(true)
+        composer.endNode()
     } else {
-        composer.W()
+        composer.skipToGroupEnd()
     }
-    val scope = composer.u()
+    val scope = composer.endRestartGroup()
     if (scope != null) {
         scope.d = i80(draft, enabled, onQuantityChange, onUnitWeightChange, onMacroChange, onRemove, changed, 3)
     }
@@ -536,29 +537,29 @@ fun IngredientDraftCard(draft: IngredientDraft, enabled: Boolean, onQuantityChan
  * Single-line integer field filling the width, with its label content built from label through qa.
  */
 fun NumericInputField(label: String, value: Int, enabled: Boolean, onValueChange: hd2, composer: Composer, changed: Int) {
-    composer.f0(-273972764)
-    val dirty = changed or (if (composer.g(label)) 4 else 2) or (if (composer.e(value)) 32 else 16) or
-        (if (composer.h(enabled)) 256 else 128) or (if (composer.i(onValueChange)) 2048 else 1024)
-    if (composer.T(dirty and 1, (dirty and 0x493) != 1170)) {
+    composer.startRestartGroup(-273972764)
+    val dirty = changed or (if (composer.changed(label)) 4 else 2) or (if (composer.changed(value)) 32 else 16) or
+        (if (composer.changed(enabled)) 256 else 128) or (if (composer.changedInstance(onValueChange)) 2048 else 1024)
+    if (composer.shouldExecute((dirty and 0x493) != 1170, dirty and 1)) {
         // Zero is shown as an empty field
         val text = if (value == 0) "" else value.toString()
         val keyboard = v93(3, 123)
         val fieldModifier = androidx.compose.foundation.layout.b.e(Modifier, 1.0f)
         // Rebuilt only when onValueChange's slot reads 2048.
         val callbackChanged = (dirty and 0x1c00) == 2048
-        var callback = composer.Q()
+        var callback = composer.rememberedValue()
         if (callbackChanged || callback === ComposeMarkers.Empty) {
             callback = fa2(1, onValueChange)
-            composer.n0(callback)
+            composer.updateRememberedValue(callback)
         }
         // dirty shl 3 and 0x1c00 moves enabled from 128/256 to 1024/2048, the position enabled
         // takes in vf1.f.
         vf1.f(text, callback as hd2, fieldModifier, enabled, false, null, ComposeSupport.composableLambda(771345534, qa(label, 10), composer), null, null, null, null, null,
             false, null, keyboard, null, true, 0, 0, null, null, composer, dirty shl 3 and 0x1c00 or 0x180180, 12779520, 8224688)
     } else {
-        composer.W()
+        composer.skipToGroupEnd()
     }
-    val scope = composer.u()
+    val scope = composer.endRestartGroup()
     if (scope != null) {
         scope.d = wh(label, value, enabled, onValueChange, changed)
     }
@@ -569,25 +570,25 @@ fun NumericInputField(label: String, value: Int, enabled: Boolean, onValueChange
  * false.
  */
 fun LabeledInputField(label: String, value: String, onValueChange: hd2, composer: Composer, changed: Int) {
-    composer.f0(1814831313)
-    val dirty = changed or (if (composer.g(label)) 4 else 2) or (if (composer.g(value)) 32 else 16)
-    if (composer.T(dirty and 1, (dirty and 0x93) != 146)) {
+    composer.startRestartGroup(1814831313)
+    val dirty = changed or (if (composer.changed(label)) 4 else 2) or (if (composer.changed(value)) 32 else 16)
+    if (composer.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
         val keyboard = v93(3, 123)
         val fieldModifier = androidx.compose.foundation.layout.b.e(Modifier, 1.0f)
-        var callback = composer.Q()
+        var callback = composer.rememberedValue()
         // The callback is created only when the slot is empty, and no parameter bit rebuilds it,
         // so it keeps the onValueChange from the first run.
         if (callback === ComposeMarkers.Empty) {
             callback = fa2(2, onValueChange)
-            composer.n0(callback)
+            composer.updateRememberedValue(callback)
         }
         // shr 3 and 0xe brings value's slot (16/32) down to 2/4 for the first vf1.f argument.
         vf1.f(value, callback as hd2, fieldModifier, false, false, null, ComposeSupport.composableLambda(775237495, qa(label, 12), composer), null, null, null, null, null,
             false, null, keyboard, null, true, 0, 0, null, null, composer, dirty shr 3 and 0xe or 0x180180, 12779520, 8224696)
     } else {
-        composer.W()
+        composer.skipToGroupEnd()
     }
-    val scope = composer.u()
+    val scope = composer.endRestartGroup()
     if (scope != null) {
         scope.d = aa2(label, value, onValueChange, changed, 1)
     }
@@ -598,58 +599,58 @@ fun LabeledInputField(label: String, value: String, onValueChange: hd2, composer
  * in the enabled position and the same once-only callback.
  */
 fun LabeledTitleField(label: String, value: String, onValueChange: hd2, composer: Composer, changed: Int) {
-    composer.f0(1796470498)
-    val dirty = changed or (if (composer.g(label)) 4 else 2) or (if (composer.g(value)) 32 else 16)
-    if (composer.T(dirty and 1, (dirty and 0x93) != 146)) {
+    composer.startRestartGroup(1796470498)
+    val dirty = changed or (if (composer.changed(label)) 4 else 2) or (if (composer.changed(value)) 32 else 16)
+    if (composer.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
         val keyboard = v93(9, 123)
         val fieldModifier = androidx.compose.foundation.layout.b.e(Modifier, 1.0f)
-        var callback = composer.Q()
+        var callback = composer.rememberedValue()
         if (callback === ComposeMarkers.Empty) {
             callback = fa2(3, onValueChange)
-            composer.n0(callback)
+            composer.updateRememberedValue(callback)
         }
         vf1.f(value, callback as hd2, fieldModifier, false, false, null, ComposeSupport.composableLambda(-882386436, qa(label, 13), composer), null, null, null, null,
             null, false, null, keyboard, null, true, 0, 0, null, null, composer, dirty shr 3 and 0xe or 0x180180, 12779520, 8224696)
     } else {
-        composer.W()
+        composer.skipToGroupEnd()
     }
-    val scope = composer.u()
+    val scope = composer.endRestartGroup()
     if (scope != null) {
         scope.d = aa2(label, value, onValueChange, changed, 0)
     }
 }
 
 fun MacroSummary(calories: Int, protein: Double, carbs: Double, fats: Double, title: String?, composer: Composer, changed: Int) {
-    composer.f0(-80924091)
-    val dirty = changed or (if (composer.e(calories)) 4 else 2) or (if (composer.c(protein)) 32 else 16) or
-        (if (composer.c(carbs)) 256 else 128) or (if (composer.c(fats)) 2048 else 1024) or
+    composer.startRestartGroup(-80924091)
+    val dirty = changed or (if (composer.changed(calories)) 4 else 2) or (if (composer.changed(protein)) 32 else 16) or
+        (if (composer.changed(carbs)) 256 else 128) or (if (composer.changed(fats)) 2048 else 1024) or
         // The title slot is always filled with the fixed 0x2000, whatever title is.
         0x2000
     val resolvedTitle: String?
-    if (composer.T(dirty and 1, (dirty and 0x2493) != 9362)) {
-        composer.Y()
+    if (composer.shouldExecute((dirty and 0x2493) != 9362, dirty and 1)) {
+        composer.startDefaults()
         val titleDirty: Int
-        // The title passed in is kept only when the lowest bit of changed is set and composer.C()
+        // The title passed in is kept only when the lowest bit of changed is set and composer.defaultsInvalid
         // returns false. Every other run uses food_total_for_this_food instead. Y() and r()
         // bracket this choice.
-        if ((changed and 1) != 0 && !composer.C()) {
-            composer.W()
+        if ((changed and 1) != 0 && !composer.defaultsInvalid) {
+            composer.skipToGroupEnd()
             titleDirty = dirty and 0xe000.inv()
             resolvedTitle = title
         } else {
             resolvedTitle = StringResources.stringResource(R.string.food_total_for_this_food, composer)
             titleDirty = dirty and 0xe000.inv()
         }
-        composer.r()
+        composer.endDefaults()
         // Both paths clear the title's slot (0xe000) before passing the bits on, and 0xfffe also
         // drops the lowest bit.
         NutritionSummary(calories, protein, carbs, fats, resolvedTitle, null, composer, titleDirty and 0xfffe)
     } else {
-        composer.W()
+        composer.skipToGroupEnd()
         // On skip the title is kept as received.
         resolvedTitle = title
     }
-    val scope = composer.u()
+    val scope = composer.endRestartGroup()
     if (scope != null) {
         // The restart object gets resolvedTitle, so after the body has run it holds the resource
         // text rather than the original title.

@@ -7,21 +7,25 @@ import androidx.compose.runtime.Updater
 /** Compose's node Updater (set, init, reconcile) for the UI files: Java can't call its inline-class members. */
 object Updaters {
     @JvmStatic
-    fun <T, V> set(block: T.(V) -> Unit, composer: Composer, value: V) = Updater<T>(composer).set(value, block)
+    fun set(block: Function2<*, *, *>, composer: Composer, value: Any?) = Updater<Any?>(composer).set(value, block.cast())
 
     @JvmStatic
-    fun <T> reconcile(composer: Composer, block: T.() -> Unit) = Updater<T>(composer).reconcile(block)
+    fun reconcile(composer: Composer, block: Function1<*, *>) = Updater<Any?>(composer).reconcile(block.cast())
 
     /** The layout's key hash: Updater.init, then the node assertion through Updater.reconcile. */
     @JvmStatic
-    fun <T> setKeyHash(hash: Int, composer: Composer, block: T.(Int) -> Unit, updated: Composer, assertion: T.() -> Unit) {
-        Updater<T>(composer).init(hash, block)
-        Updater<T>(updated).reconcile(assertion)
+    fun setKeyHash(hash: Int, composer: Composer, block: Function2<*, *, *>, updated: Composer, assertion: Function1<*, *>) {
+        Updater<Any?>(composer).init(hash, block.cast())
+        Updater<Any?>(updated).reconcile(assertion.cast())
     }
 
     @JvmStatic
-    fun <T> initKeyHash(hash: Int, composer: Composer, value: Int, block: T.(Int) -> Unit) = Updater<T>(composer).set(value, block)
+    fun initKeyHash(hash: Int, composer: Composer, value: Int, block: Function2<*, *, *>) = Updater<Any?>(composer).set(value, block.cast())
 }
+
+/** The node setters come from Java as raw functions; Updater wants them typed on its node. */
+@Suppress("UNCHECKED_CAST")
+private fun <F> Function<*>.cast() = this as F
 
 /** Runs composable content in the composition of the composer a UI file hands in (its @Composable calls are Kotlin-only). */
 @Suppress("UNCHECKED_CAST")
