@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package unnamed
 
 import android.util.Log
@@ -8,6 +10,10 @@ import androidx.datastore.core.State
 import androidx.datastore.core.UnInitialized
 import androidx.datastore.preferences.core.Preferences
 import androidx.datastore.preferences.core.booleanPreferencesKey
+import androidx.camera.core.CameraIdentifier
+import androidx.camera.camera2.pipe.CameraId
+import com.telritec.fitbuddy.data.ai.AiProvider
+import com.telritec.fitbuddy.data.ai.DefaultModels
 import com.telritec.fitbuddy.data.database.ExercisePreset
 import com.telritec.fitbuddy.data.database.UserProfile
 import com.telritec.fitbuddy.data.model.CommonExercise
@@ -29,7 +35,7 @@ class PreferenceFlowMapper(
      * always maps raw Preferences snapshots into AppSettings.
      */
     @Suppress("UNUSED_PARAMETER")
-    constructor(delegate: FlowCollector<Any?>, repository: SyncRepository) : this(delegate, 9)
+    constructor(delegate: FlowCollector<Any?>, repository: SyncService) : this(delegate, 9)
 
     @Suppress("UNCHECKED_CAST")
     override suspend fun emit(value: Any?) {
@@ -40,10 +46,10 @@ class PreferenceFlowMapper(
                 // DataStore wraps reads in State. A read failure is rethrown to the collector, and
                 // only Data carries a value. Final and UnInitialized are treated as impossible
                 // here and fail loudly.
-                when (val state = value as State<*>) {
-                    is ReadException -> throw state.readException
-                    is Data -> delegate.emit(state.value)
-                    is Final, is UnInitialized -> error("This is a bug in DataStore. Please file a bug at: https://issuetracker.google.com/issues/new?component=907884&template=1466542")
+                when (val state = value as androidx.datastore.core.State<*>) {
+                    is ReadException<*> -> throw state.readException
+                    is Data<*> -> delegate.emit(state.value)
+                    is Final<*>, is UnInitialized -> error("This is a bug in DataStore. Please file a bug at: https://issuetracker.google.com/issues/new?component=907884&template=1466542")
                 }
             }
             1 -> {
@@ -68,9 +74,9 @@ class PreferenceFlowMapper(
                     delegate.emit(profile)
                 }
             }
-            4 -> delegate.emit(decodeStoredList(value as String))
+            4 -> delegate.emit(parseList(value as String))
             5 -> delegate.emit((value as AppSettings).dayChangeHour)
-            6 -> delegate.emit((value as AppSettings).isAiConfigured())
+            6 -> delegate.emit((value as AppSettings).isConfigured())
             7 -> {
                 val presets = value as List<ExercisePreset>
                 // Only name and equipment reach the picker list builder. Other preset fields do
@@ -80,13 +86,13 @@ class PreferenceFlowMapper(
                 delegate.emit(exercises)
             }
             8 -> {
-                val identifiers = ArrayList<q00>()
-                for (camera in value as List<p00>) {
-                    val pipeId = camera.a
+                val identifiers = ArrayList<CameraIdentifier>()
+                for (camera in value as List<CameraId>) {
+                    val pipeId = camera.value
                     // A pipe whose identifier cannot be built is logged and skipped, and the
                     // remaining pipes are still collected.
                     val identifier = try {
-                        qk2.w(pipeId, null, null)
+                        CameraIdentifier.create(pipeId, null, null)
                     } catch (e: Exception) {
                         Log.w("PipePresenceSrc", "Failed to create CameraIdentifier for pipeId: $pipeId", e)
                         null
@@ -101,56 +107,56 @@ class PreferenceFlowMapper(
             }
             else -> {
                 val snapshot = value as Preferences
-                val providerString = snapshot[SyncRepository.providerKey]
+                val providerString = snapshot[SyncService.providerKey]
 
-                val openRouterKeys = parseList(snapshot[SyncRepository.openRouterApiKeysKey] ?: "".takeIf { it.isNotBlank() })
-                val geminiKeys = parseList(snapshot[SyncRepository.geminiApiKeysKey])
-                val ollamaKeys = parseList(snapshot[SyncRepository.ollamaApiKeysKey])
-                val openAiKeys = parseList(snapshot[SyncRepository.openAiApiKeysKey])
-                val customKeys = parseList(snapshot[SyncRepository.customApiKeysKey])
+                val openRouterKeys = parseList(snapshot[SyncService.openRouterApiKeysKey] ?: "".takeIf { it.isNotBlank() })
+                val geminiKeys = parseList(snapshot[SyncService.geminiApiKeysKey])
+                val ollamaKeys = parseList(snapshot[SyncService.ollamaApiKeysKey])
+                val openAiKeys = parseList(snapshot[SyncService.openAiApiKeysKey])
+                val customKeys = parseList(snapshot[SyncService.customApiKeysKey])
 
-                val photoModelAnim = AnimationResolver.resolve(snapshot[SyncRepository.analyzingAnimationKey], snapshot[SyncRepository.legacyAnimationKey], snapshot[SyncRepository.animationsEnabledKey], true)
-                val insightModelAnim = AnimationResolver.resolve(snapshot[SyncRepository.insightAnimationKey], snapshot[SyncRepository.legacyAnimationKey], snapshot[SyncRepository.animationsEnabledKey], false)
+                val photoModelAnim = AnimationResolver.resolve(snapshot[SyncService.analyzingAnimationKey], snapshot[SyncService.legacyAnimationKey], snapshot[SyncService.animationsEnabledKey], true)
+                val insightModelAnim = AnimationResolver.resolve(snapshot[SyncService.insightAnimationKey], snapshot[SyncService.legacyAnimationKey], snapshot[SyncService.animationsEnabledKey], false)
 
                 // A missing or unrecognised provider name makes valueOf throw, and runCatching
                 // turns that into OPENROUTER.
-                val resolvedProvider = runCatching { ApiProvider.valueOf(providerString ?: "") }.getOrDefault(ApiProvider.OPENROUTER)
+                val resolvedProvider = runCatching { AiProvider.valueOf(providerString ?: "") }.getOrDefault(AiProvider.OPENROUTER)
 
                 // When the global default is unset it counts as true. Each provider's own key
                 // overrides it.
-                val autoFailoverDefault = snapshot[SyncRepository.autoFailoverDefaultKey] ?: true
+                val autoFailoverDefault = snapshot[SyncService.autoFailoverDefaultKey] ?: true
                 val aiAutoFailover = buildMap {
-                    ApiProvider.entries.forEach { provider ->
+                    AiProvider.entries.forEach { provider ->
                         val key = booleanPreferencesKey("ai_auto_failover_" + provider.name.lowercase())
                         put(provider, snapshot[key] ?: autoFailoverDefault)
                     }
                 }
 
-                val showPaidDefault = snapshot[SyncRepository.showPaidDefaultKey] ?: false
+                val showPaidDefault = snapshot[SyncService.showPaidDefaultKey] ?: false
                 val aiShowPaidByProvider = buildMap {
-                    ApiProvider.entries.forEach { provider ->
+                    AiProvider.entries.forEach { provider ->
                         val key = booleanPreferencesKey("show_paid_models_" + provider.name.lowercase())
                         // When the per-provider key is unset, OPENAI shows paid models regardless
                         // of the global default, which is itself false when unset.
-                        put(provider, snapshot[key] ?: (provider == ApiProvider.OPENAI || showPaidDefault))
+                        put(provider, snapshot[key] ?: (provider == AiProvider.OPENAI || showPaidDefault))
                     }
                 }
 
                 // Unlike the resolved provider, this stays null when the stored name is missing or
                 // unrecognised, with no fallback.
-                val activeProvider = snapshot[SyncRepository.activeProviderKey]?.let { runCatching { ApiProvider.valueOf(it) }.getOrNull() }
+                val activeProvider = snapshot[SyncService.activeProviderKey]?.let { runCatching { AiProvider.valueOf(it) }.getOrNull() }
 
                 // Stored active models are dropped when they no longer fit the active provider
-                val storedPhotoModel = snapshot[SyncRepository.activePhotoModelKey] ?: snapshot[SyncRepository.legacyPhotoModelKey].orEmpty()
-                val photoProvider = snapshot[SyncRepository.activeProviderKey]?.let { runCatching { ApiProvider.valueOf(it) }.getOrNull() }
+                val storedPhotoModel = snapshot[SyncService.activePhotoModelKey] ?: snapshot[SyncService.legacyPhotoModelKey].orEmpty()
+                val photoProvider = snapshot[SyncService.activeProviderKey]?.let { runCatching { AiProvider.valueOf(it) }.getOrNull() }
                 // The stored model is cleared to "" only when the provider parses, the model is
                 // non-blank and the provider does not support it. An unknown or missing provider
                 // keeps the stored model as is.
-                val activePhotoModel = if (photoProvider != null && storedPhotoModel.isNotBlank() && !ComposeFlags.isSupportedModel(photoProvider, storedPhotoModel)) "" else storedPhotoModel
+                val activePhotoModel = if (photoProvider != null && storedPhotoModel.isNotBlank() && !DefaultModels.isSupportedModel(photoProvider, storedPhotoModel)) "" else storedPhotoModel
 
-                val storedTextModel = snapshot[SyncRepository.activeTextModelKey].orEmpty()
-                val textProvider = snapshot[SyncRepository.activeProviderKey]?.let { runCatching { ApiProvider.valueOf(it) }.getOrNull() }
-                val activeTextModel = if (textProvider != null && storedTextModel.isNotBlank() && !ComposeFlags.isSupportedModel(textProvider, storedTextModel)) "" else storedTextModel
+                val storedTextModel = snapshot[SyncService.activeTextModelKey].orEmpty()
+                val textProvider = snapshot[SyncService.activeProviderKey]?.let { runCatching { AiProvider.valueOf(it) }.getOrNull() }
+                val activeTextModel = if (textProvider != null && storedTextModel.isNotBlank() && !DefaultModels.isSupportedModel(textProvider, storedTextModel)) "" else storedTextModel
 
                 // Missing text models default to the AppUtils value only while no provider name
                 // has ever been stored. Once one exists, a missing text model becomes "". Hour and
@@ -159,69 +165,68 @@ class PreferenceFlowMapper(
                 // "off".
                 val settings = AppSettings(
                     provider = resolvedProvider,
-                    openRouterKeys = openRouterKeys,
-                    openRouterKey = openRouterKeys.firstOrNull().orEmpty(),
-                    openRouterOAuthKey = snapshot[SyncRepository.openRouterOAuthKeyKey].orEmpty(),
-                    openRouterModel = ComposeFlags.normalizeModel(ApiProvider.OPENROUTER, snapshot[SyncRepository.openRouterModelKey] ?: "google/gemma-4-26b-a4b-it:free".ifBlank { ModelCatalogDefaults.defaultModel(ApiProvider.OPENROUTER, ModelCatalogModality.PHOTO) }, AppUtils.getOpenRouterPhotoModel()),
-                    openRouterTextModel = ComposeFlags.normalizeModel(ApiProvider.OPENROUTER, snapshot[SyncRepository.openRouterTextModelKey] ?: (if (providerString == null) AppUtils.getOpenRouterTextModel() else ""), ""),
-                    geminiKeys = geminiKeys,
-                    geminiKey = geminiKeys.firstOrNull().orEmpty(),
-                    geminiModel = ComposeFlags.normalizeModel(ApiProvider.GEMINI, snapshot[SyncRepository.geminiModelKey] ?: AppUtils.getGeminiPhotoModel(), AppUtils.getGeminiPhotoModel()),
-                    geminiTextModel = ComposeFlags.normalizeModel(ApiProvider.GEMINI, snapshot[SyncRepository.geminiTextModelKey] ?: (if (providerString == null) AppUtils.getGeminiTextModel() else ""), ""),
-                    ollamaUrl = snapshot[SyncRepository.ollamaUrlKey] ?: "http://192.168.1.10:11434",
-                    ollamaModel = ComposeFlags.normalizeModel(ApiProvider.OLLAMA, snapshot[SyncRepository.ollamaModelKey] ?: AppUtils.getOllamaPhotoModel(), AppUtils.getOllamaPhotoModel()),
-                    ollamaTextModel = ComposeFlags.normalizeModel(ApiProvider.OLLAMA, snapshot[SyncRepository.ollamaTextModelKey] ?: (if (providerString == null) AppUtils.getOllamaTextModel() else ""), ""),
-                    ollamaUseCloud = snapshot[SyncRepository.ollamaUseCloudKey] ?: false,
-                    ollamaKeys = ollamaKeys,
-                    ollamaKey = ollamaKeys.firstOrNull().orEmpty(),
-                    openAiKeys = openAiKeys,
-                    openAiKey = openAiKeys.firstOrNull().orEmpty(),
-                    openAiModel = ComposeFlags.normalizeModel(ApiProvider.OPENAI, snapshot[SyncRepository.openAiModelKey] ?: AppUtils.getOpenAiTextModel(), AppUtils.getOpenAiTextModel()),
-                    openAiTextModel = ComposeFlags.normalizeModel(ApiProvider.OPENAI, snapshot[SyncRepository.openAiTextModelKey] ?: "", ""),
-                    customBaseUrl = snapshot[SyncRepository.customBaseUrlKey] ?: "",
-                    customModel = ComposeFlags.normalizeModel(ApiProvider.CUSTOM, snapshot[SyncRepository.customModelKey] ?: "", ""),
-                    customTextModel = ComposeFlags.normalizeModel(ApiProvider.CUSTOM, snapshot[SyncRepository.customTextModelKey] ?: "", ""),
-                    customKeys = customKeys,
-                    customKey = customKeys.firstOrNull().orEmpty(),
-                    aiAutoFailover = aiAutoFailover,
-                    aiShowPaidByProvider = aiShowPaidByProvider,
-                    activeProvider = activeProvider,
+                    openRouterApiKeys = openRouterKeys,
+                    openRouterApiKey = openRouterKeys.firstOrNull().orEmpty(),
+                    openRouterOAuthKey = snapshot[SyncService.openRouterOAuthKeyKey].orEmpty(),
+                    openRouterModel = DefaultModels.normalizeModel(AiProvider.OPENROUTER, snapshot[SyncService.openRouterModelKey] ?: "google/gemma-4-26b-a4b-it:free".ifBlank { DefaultModels.defaultModelFor(AiProvider.OPENROUTER, ModelCatalogModality.PHOTO) }, DefaultModels.defaultModelFor(AiProvider.OPENROUTER, ModelCatalogModality.PHOTO)),
+                    openRouterTextModel = DefaultModels.normalizeModel(AiProvider.OPENROUTER, snapshot[SyncService.openRouterTextModelKey] ?: (if (providerString == null) DefaultModels.defaultModelFor(AiProvider.OPENROUTER, ModelCatalogModality.TEXT) else ""), ""),
+                    geminiApiKeys = geminiKeys,
+                    geminiApiKey = geminiKeys.firstOrNull().orEmpty(),
+                    geminiModel = DefaultModels.normalizeModel(AiProvider.GEMINI, snapshot[SyncService.geminiModelKey] ?: DefaultModels.defaultModelFor(AiProvider.GEMINI, ModelCatalogModality.PHOTO), DefaultModels.defaultModelFor(AiProvider.GEMINI, ModelCatalogModality.PHOTO)),
+                    geminiTextModel = DefaultModels.normalizeModel(AiProvider.GEMINI, snapshot[SyncService.geminiTextModelKey] ?: (if (providerString == null) DefaultModels.defaultModelFor(AiProvider.GEMINI, ModelCatalogModality.TEXT) else ""), ""),
+                    ollamaBaseUrl = snapshot[SyncService.ollamaUrlKey] ?: "http://192.168.1.10:11434",
+                    ollamaModel = DefaultModels.normalizeModel(AiProvider.OLLAMA, snapshot[SyncService.ollamaModelKey] ?: DefaultModels.defaultModelFor(AiProvider.OLLAMA, ModelCatalogModality.PHOTO), DefaultModels.defaultModelFor(AiProvider.OLLAMA, ModelCatalogModality.PHOTO)),
+                    ollamaTextModel = DefaultModels.normalizeModel(AiProvider.OLLAMA, snapshot[SyncService.ollamaTextModelKey] ?: (if (providerString == null) DefaultModels.defaultModelFor(AiProvider.OLLAMA, ModelCatalogModality.TEXT) else ""), ""),
+                    ollamaUseCloud = snapshot[SyncService.ollamaUseCloudKey] ?: false,
+                    ollamaApiKeys = ollamaKeys,
+                    ollamaApiKey = ollamaKeys.firstOrNull().orEmpty(),
+                    openAiApiKeys = openAiKeys,
+                    openAiApiKey = openAiKeys.firstOrNull().orEmpty(),
+                    openAiModel = DefaultModels.normalizeModel(AiProvider.OPENAI, snapshot[SyncService.openAiModelKey] ?: DefaultModels.defaultModelFor(AiProvider.OPENAI, ModelCatalogModality.TEXT), DefaultModels.defaultModelFor(AiProvider.OPENAI, ModelCatalogModality.TEXT)),
+                    openAiTextModel = DefaultModels.normalizeModel(AiProvider.OPENAI, snapshot[SyncService.openAiTextModelKey] ?: "", ""),
+                    customBaseUrl = snapshot[SyncService.customBaseUrlKey] ?: "",
+                    customModel = DefaultModels.normalizeModel(AiProvider.CUSTOM, snapshot[SyncService.customModelKey] ?: "", ""),
+                    customTextModel = DefaultModels.normalizeModel(AiProvider.CUSTOM, snapshot[SyncService.customTextModelKey] ?: "", ""),
+                    customApiKeys = customKeys,
+                    customApiKey = customKeys.firstOrNull().orEmpty(),
+                    aiAutoFailoverByProvider = aiAutoFailover,
+                    showPaidModelsByProvider = aiShowPaidByProvider,
+                    activeAiProvider = activeProvider,
                     activePhotoModel = activePhotoModel,
                     activeTextModel = activeTextModel,
-                    dynamicColor = snapshot[SyncRepository.dynamicColorKey] ?: true,
-                    analyzingAnimation = photoModelAnim,
-                    insightAnimation = insightModelAnim,
+                    dynamicColor = snapshot[SyncService.dynamicColorKey] ?: true,
+                    analyzingAnimationChoice = photoModelAnim,
+                    insightAnimationChoice = insightModelAnim,
                     animationsEnabled = insightModelAnim != "off" || photoModelAnim != "off",
-                    autoCheckUpdates = snapshot[SyncRepository.autoCheckUpdatesKey] ?: false,
-                    firstName = snapshot[SyncRepository.firstNameKey].orEmpty(),
-                    lastName = snapshot[SyncRepository.lastNameKey].orEmpty(),
-                    supportId = snapshot[SyncRepository.supportIdKey].orEmpty(),
-                    crashReportingEnabled = snapshot[SyncRepository.crashReportingEnabledKey] ?: false,
-                    diagnosticLoggingEnabled = snapshot[SyncRepository.diagnosticLoggingEnabledKey] ?: false,
-                    reportEmail = snapshot[SyncRepository.reportEmailKey].orEmpty(),
-                    logRetentionMs = snapshot[SyncRepository.logRetentionKey] ?: 0L,
-                    sentryProbeEnabled = snapshot[SyncRepository.sentryProbeEnabledKey] ?: false,
-                    dailyLogReminderEnabled = snapshot[SyncRepository.dailyLogReminderEnabledKey] ?: true,
-                    dailyLogReminderHour = (snapshot[SyncRepository.dailyLogReminderHourKey] ?: 20).coerceIn(0, 23),
-                    dailyLogReminderMinute = (snapshot[SyncRepository.dailyLogReminderMinuteKey] ?: 0).coerceIn(0, 59),
-                    dayChangeHour = (snapshot[SyncRepository.dayChangeHourKey] ?: 0).coerceIn(0, 23),
-                    developerModeUnlocked = snapshot[SyncRepository.developerModeUnlockedKey] ?: false,
-                    forceOfflineAiSimulator = snapshot[SyncRepository.forceOfflineAiSimulatorKey] ?: false,
-                    showRawAiJson = snapshot[SyncRepository.showRawAiJsonKey] ?: false,
-                    strictClarification = snapshot[SyncRepository.strictClarificationKey] ?: false,
-                    verboseHttpLogging = snapshot[SyncRepository.verboseHttpLoggingKey] ?: false,
-                    forceSentryProxyMode = snapshot[SyncRepository.forceSentryProxyModeKey] ?: false,
-                    forceShowLoadingAnimations = snapshot[SyncRepository.forceShowLoadingAnimationsKey] ?: false,
-                    cloudBackupEnabled = snapshot[SyncRepository.cloudBackupEnabledKey] ?: false,
-                    cloudAutoUploadEnabled = snapshot[SyncRepository.cloudAutoUploadEnabledKey] ?: true,
-                    cloudBackupPasswordSet = snapshot[SyncRepository.cloudBackupPasswordSetKey] ?: false,
-                    mongoDbName = (snapshot[SyncRepository.mongoDbNameKey]?.takeIf { it.isNotBlank() }) ?: "fitbuddy",
-                    mongoCollectionName = (snapshot[SyncRepository.mongoCollectionNameKey]?.takeIf { it.isNotBlank() }) ?: "fitbuddy_backup",
-                    mongoLastUploadAt = snapshot[SyncRepository.mongoLastUploadAtKey] ?: 0L,
-                    mongoLastUploadOk = snapshot[SyncRepository.mongoLastUploadOkKey] ?: false,
-                    mongoLastError = snapshot[SyncRepository.mongoLastErrorKey].orEmpty(),
-                    lastSuccessfulBackupAt = snapshot[SyncRepository.lastSuccessfulBackupAtKey] ?: 0L
-                ).withOpenAiDefaults()
+                    autoCheckUpdates = snapshot[SyncService.autoCheckUpdatesKey] ?: false,
+                    firstName = snapshot[SyncService.firstNameKey].orEmpty(),
+                    lastName = snapshot[SyncService.lastNameKey].orEmpty(),
+                    supportId = snapshot[SyncService.supportIdKey].orEmpty(),
+                    crashReportingEnabled = snapshot[SyncService.crashReportingEnabledKey] ?: false,
+                    region = snapshot[SyncService.regionKey].orEmpty(),
+                    regionRequestSentAt = snapshot[SyncService.regionRequestSentAtKey] ?: 0L,
+                    easterEggDiscovered = snapshot[SyncService.easterEggDiscoveredKey] ?: false,
+                    diagnosticLoggingEnabled = snapshot[SyncService.diagnosticLoggingEnabledKey] ?: false,
+                    dailyLogReminderEnabled = snapshot[SyncService.dailyLogReminderEnabledKey] ?: true,
+                    dailyLogReminderHour = (snapshot[SyncService.dailyLogReminderHourKey] ?: 20).coerceIn(0, 23),
+                    dailyLogReminderMinute = (snapshot[SyncService.dailyLogReminderMinuteKey] ?: 0).coerceIn(0, 59),
+                    dayChangeHour = (snapshot[SyncService.dayChangeHourKey] ?: 0).coerceIn(0, 23),
+                    developerModeUnlocked = snapshot[SyncService.developerModeUnlockedKey] ?: false,
+                    forceOfflineAiSimulator = snapshot[SyncService.forceOfflineAiSimulatorKey] ?: false,
+                    showRawAiJson = snapshot[SyncService.showRawAiJsonKey] ?: false,
+                    strictClarification = snapshot[SyncService.strictClarificationKey] ?: false,
+                    verboseHttpLogging = snapshot[SyncService.verboseHttpLoggingKey] ?: false,
+                    forceShowLoadingAnimations = snapshot[SyncService.forceShowLoadingAnimationsKey] ?: false,
+                    cloudBackupEnabled = snapshot[SyncService.cloudBackupEnabledKey] ?: false,
+                    cloudAutoUploadEnabled = snapshot[SyncService.cloudAutoUploadEnabledKey] ?: true,
+                    cloudBackupPasswordSet = snapshot[SyncService.cloudBackupPasswordSetKey] ?: false,
+                    mongoDbName = (snapshot[SyncService.mongoDbNameKey]?.takeIf { it.isNotBlank() }) ?: "fitbuddy",
+                    mongoCollectionName = (snapshot[SyncService.mongoCollectionNameKey]?.takeIf { it.isNotBlank() }) ?: "fitbuddy_backup",
+                    mongoLastUploadAt = snapshot[SyncService.mongoLastUploadAtKey] ?: 0L,
+                    mongoLastUploadOk = snapshot[SyncService.mongoLastUploadOkKey] ?: false,
+                    mongoLastError = snapshot[SyncService.mongoLastErrorKey].orEmpty(),
+                    lastSuccessfulBackupAt = snapshot[SyncService.lastSuccessfulBackupAtKey] ?: 0L
+                ).toCustomProvider()
                 // Exactly one AppSettings is emitted per snapshot. Every field falls back to a
                 // default, so a missing preference never stops the emit.
                 delegate.emit(settings)

@@ -53,14 +53,14 @@ public final class TrampolineLifecycleCallbacks implements Application.ActivityL
         }
         // CLOSE_SYSTEM_DIALOGS is cleared from the trampoline's own action; on the target intent
         // the same action is rejected inside hasUsableTarget.
-        if (ExtensionsKt.areEqual(intent.getAction(), "android.intent.action.CLOSE_SYSTEM_DIALOGS")) {
+        if (ObjectChecks.areEqual(intent.getAction(), "android.intent.action.CLOSE_SYSTEM_DIALOGS")) {
             intent.setAction(null);
         }
         Object valueOf;
         try {
             valueOf = hasUsableTarget(intent);
         } catch (Throwable th) {
-            valueOf = new ResultFailure(th);
+            valueOf = kotlin.ResultKt.createFailure(th);
         }
         // Any Throwable from the check drops all extras and counts as unusable, so the fallback
         // below writes into an empty bundle.
@@ -124,14 +124,14 @@ public final class TrampolineLifecycleCallbacks implements Application.ActivityL
                 // The cast sits inside the try, so a non-Intent value ends as null and the method
                 // returns false.
                 if (Build.VERSION.SDK_INT >= 33) {
-                    targetIntent = (Intent) ApiCompat.getActionIntent(intent);
+                    targetIntent = intent.getParcelableExtra("ACTION_INTENT", Intent.class);
                 } else {
                     targetIntent = (Intent) intent.getParcelableExtra("ACTION_INTENT");
                 }
             } catch (RuntimeException e) {
             }
             if (targetIntent != null) {
-                return !ExtensionsKt.areEqual(targetIntent.getAction(), "android.intent.action.CLOSE_SYSTEM_DIALOGS");
+                return !ObjectChecks.areEqual(targetIntent.getAction(), "android.intent.action.CLOSE_SYSTEM_DIALOGS");
             }
             return false;
         }

@@ -27,4 +27,7 @@ data class UserProfile(
     val goalRationale: String? = null,
     val targetWeightKg: Double? = null,
     val nutritionTargetHistory: List<NutritionTargetPeriod> = emptyList(),
-)
+) {
+    /** Age, weight and height are all set. */
+    fun hasBasicsConfigured(): Boolean = age > 0 && weightKg > 0 && heightCm > 0
+}
