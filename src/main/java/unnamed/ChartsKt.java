@@ -548,7 +548,7 @@ public abstract class ChartsKt {
             int selectionChanged = (endBits == 256 ? 1 : 0) | (startBits == 32 ? 1 : 0);
             Object selectionHolder = composer.rememberedValue();
             if (selectionChanged != 0 || selectionHolder == empty) {
-                selectionHolder = StateFactory.stateOf(null);
+                selectionHolder = ComposeStates.mutableStateOf(null);
                 composer.updateRememberedValue(selectionHolder);
             }
             MutableState selectedDate = (MutableState) selectionHolder;
@@ -1037,7 +1037,7 @@ public abstract class ChartsKt {
             // keeps the tooltip hidden until the first layout reports a size.
             Object sizeHolder = composer.rememberedValue();
             if (sizeHolder == empty) {
-                sizeHolder = StateFactory.stateOf(new PackedSize(0L));
+                sizeHolder = ComposeStates.mutableStateOf(new PackedSize(0L));
                 composer.updateRememberedValue(sizeHolder);
             }
             MutableState sizeState = (MutableState) sizeHolder;
@@ -1539,7 +1539,7 @@ public abstract class ChartsKt {
             ChartReading selection = (ChartReading) selectionHolder;
             Object sizeHolder = composer.rememberedValue();
             if (sizeHolder == empty) {
-                sizeHolder = StateFactory.stateOf(new PackedSize(0L));
+                sizeHolder = ComposeStates.mutableStateOf(new PackedSize(0L));
                 composer.updateRememberedValue(sizeHolder);
             }
             MutableState sizeState = (MutableState) sizeHolder;
@@ -1871,13 +1871,13 @@ public abstract class ChartsKt {
             // The canvas size is stored as two packed floats: width in the high 32 bits, height in
             // the low. It starts at zero and is filled in by the size tracker.
             if (sizeHolder == empty) {
-                sizeHolder = StateFactory.stateOf(new PackedFloatSize(0L));
+                sizeHolder = ComposeStates.mutableStateOf(new PackedFloatSize(0L));
                 composer.updateRememberedValue(sizeHolder);
             }
             MutableState canvasSize = (MutableState) sizeHolder;
             Object pinnedHolder = composer.rememberedValue();
             if (pinnedHolder == empty) {
-                pinnedHolder = StateFactory.stateOf(null);
+                pinnedHolder = ComposeStates.mutableStateOf(null);
                 composer.updateRememberedValue(pinnedHolder);
             }
             MutableState pinnedEntry = (MutableState) pinnedHolder;

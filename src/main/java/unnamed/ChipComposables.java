@@ -508,7 +508,7 @@ public abstract class ChipComposables {
             DraftSource activeInteractions = (DraftSource)interactionListHolder;
             Object lastInteractionHolder = composer.rememberedValue();
             if (lastInteractionHolder == empty) {
-               lastInteractionHolder = ComposeStates.stateOf(null);
+               lastInteractionHolder = ComposeStates.mutableStateOf(null);
                composer.updateRememberedValue(lastInteractionHolder);
             }
 

@@ -411,7 +411,7 @@ public final class ComposeContentLambda implements Lambda2 {
                     // remembered, and its result, possibly null, stays for as long as this slot
                     // lives.
                     if (rememberedValue == empty) {
-                        rememberedValue = RemembersKt.mutableStateOf(AppDatabase.Companion.downgradeInfoOrNull(fitBuddyApp));
+                        rememberedValue = ComposeStates.mutableStateOf(AppDatabase.Companion.downgradeInfoOrNull(fitBuddyApp));
                         composer.updateRememberedValue(rememberedValue);
                     }
                     MutableState downgradeInfo = (MutableState) rememberedValue;

@@ -909,7 +909,7 @@ public final class ComposeContentLambda2 implements ComposableFunction3
                 // read returns the EMPTY marker. Later passes reuse the same instance, which both
                 // providers below share.
                 if (colorName == hexValue) {
-                    colorName = StateFactory.mutable(new PackedValue(0L));
+                    colorName = ComposeStates.mutableStateOf(new PackedValue(0L));
 
                     composer12.updateRememberedValue(colorName);
                 }

@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composer;
 
 public final class ComposeContentView extends ComposeHostView {
     public boolean shouldCreateComposition;
-    public final MutableState2 content = ComposeStates.stateOf(null);
+    public final MutableState2 content = ComposeStates.mutableStateOf(null);
 
     public ComposeContentView(MainActivity activity) {
         super(activity);

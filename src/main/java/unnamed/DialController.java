@@ -19,7 +19,7 @@ public final class DialController implements DialSource {
     public DialController(final DialSource delegate, final DialCallback callback) {
         this.delegate = delegate;
         this.callback = callback;
-        this.angleState = ComposeStates.stateOf(new DpValue(0.0F));
+        this.angleState = ComposeStates.mutableStateOf(new DpValue(0.0F));
         // Twelve horizontal steps per turn, π/6 apart, with index 0 at -π/2; a count of 3 gives
         // angle 0, and a count of 12 wraps back to -π/2.
         this.horizontalAngle = delegate.getHorizontalCount() % 12 * 0.5235988F - 1.5707964F;

@@ -129,7 +129,7 @@ class DishEditorContent private constructor(
                     val nameChanged = composer.changed(draft)
                     var nameState = composer.rememberedValue()
                     if (nameChanged || nameState === empty) {
-                        nameState = oe1.M(draft.dishName)
+                        nameState = ComposeStates.mutableStateOf(draft.dishName)
                         composer.updateRememberedValue(nameState)
                     }
                     val name = nameState as MutableState<Any?>
@@ -171,7 +171,7 @@ class DishEditorContent private constructor(
                     val timestampChanged = composer.changed(draft.timestamp)
                     var timestampState = composer.rememberedValue()
                     if (timestampChanged || timestampState === empty) {
-                        timestampState = oe1.M(draft.timestamp)
+                        timestampState = ComposeStates.mutableStateOf(draft.timestamp)
                         composer.updateRememberedValue(timestampState)
                     }
                     val timestamp = timestampState as MutableState<Any?>
@@ -180,7 +180,7 @@ class DishEditorContent private constructor(
                     // the draft changes.
                     var dialogState = composer.rememberedValue()
                     if (dialogState === empty) {
-                        dialogState = oe1.M(false)
+                        dialogState = ComposeStates.mutableStateOf(false)
                         composer.updateRememberedValue(dialogState)
                     }
                     val showAddDialog = dialogState as MutableState<Any?>
@@ -233,7 +233,7 @@ class DishEditorContent private constructor(
                     val weightTextChanged = composer.changed(draft)
                     var weightTextState = composer.rememberedValue()
                     if (weightTextChanged || weightTextState === empty) {
-                        weightTextState = oe1.M(totalWeight.toString())
+                        weightTextState = ComposeStates.mutableStateOf(totalWeight.toString())
                         composer.updateRememberedValue(weightTextState)
                     }
                     val weightText = weightTextState as MutableState<Any?>
@@ -242,14 +242,14 @@ class DishEditorContent private constructor(
                     // across draft changes.
                     var weightEditedState = composer.rememberedValue()
                     if (weightEditedState === empty) {
-                        weightEditedState = oe1.M(false)
+                        weightEditedState = ComposeStates.mutableStateOf(false)
                         composer.updateRememberedValue(weightEditedState)
                     }
                     val weightEdited = weightEditedState as MutableState<Any?>
 
                     var weightErrorState = composer.rememberedValue()
                     if (weightErrorState === empty) {
-                        weightErrorState = oe1.M(null)
+                        weightErrorState = ComposeStates.mutableStateOf(null)
                         composer.updateRememberedValue(weightErrorState)
                     }
                     val weightError = weightErrorState as MutableState<Any?>

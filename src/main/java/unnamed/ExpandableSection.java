@@ -19,9 +19,9 @@ public final class ExpandableSection
     public final ItemVector items = new ItemVector(new ExpandableItem[16]);
 
     public ExpandableSection() {
-        isExpanded = States.mutableStateOf(Boolean.FALSE);
+        isExpanded = ComposeStates.mutableStateOf(Boolean.FALSE);
         lastChangeTime = Long.MIN_VALUE;
-        isVisible = States.mutableStateOf(Boolean.TRUE);
+        isVisible = ComposeStates.mutableStateOf(Boolean.TRUE);
     }
 
     public final void renderContent(int i, Composer composer) {
@@ -35,7 +35,7 @@ public final class ExpandableSection
             // The Empty marker means nothing is remembered yet, so a state holding null is created
             // once and kept across recompositions.
             if (remembered == emptyMarker) {
-                Object mutableState = States.mutableStateOf(null);
+                Object mutableState = ComposeStates.mutableStateOf(null);
                 composer.updateRememberedValue(mutableState);
                 remembered = mutableState;
             }

@@ -74,7 +74,7 @@ public final class FoodDraftComposable implements zh1 {
                     Object objRememberedValue = forwardingServe2.rememberedValue();
                     Object bufferPool = ComposeMarkers.Empty;
                     if (draftChanged || objRememberedValue == bufferPool) {
-                        objRememberedValue = StateFactory.createState(this.draft.getDishName());
+                        objRememberedValue = ComposeStates.mutableStateOf(this.draft.getDishName());
                         forwardingServe2.updateRememberedValue(objRememberedValue);
                     }
                     ActionCallback actionCallback = (ActionCallback) objRememberedValue;
@@ -93,7 +93,7 @@ public final class FoodDraftComposable implements zh1 {
                     // below and survives draft changes.
                     Object objRememberedValue3 = forwardingServe2.rememberedValue();
                     if (objRememberedValue3 == bufferPool) {
-                        objRememberedValue3 = StateFactory.createState(Boolean.FALSE);
+                        objRememberedValue3 = ComposeStates.mutableStateOf(Boolean.FALSE);
                         forwardingServe2.updateRememberedValue(objRememberedValue3);
                     }
                     ActionCallback actionCallback2 = (ActionCallback) objRememberedValue3;
@@ -157,20 +157,20 @@ public final class FoodDraftComposable implements zh1 {
                     boolean draftChanged3 = forwardingServe2.changed(this.draft);
                     Object objRememberedValue5 = forwardingServe2.rememberedValue();
                     if (draftChanged3 || objRememberedValue5 == bufferPool) {
-                        objRememberedValue5 = StateFactory.createState(String.valueOf(weightG));
+                        objRememberedValue5 = ComposeStates.mutableStateOf(String.valueOf(weightG));
                         forwardingServe2.updateRememberedValue(objRememberedValue5);
                     }
                     ActionCallback actionCallback3 = (ActionCallback) objRememberedValue5;
                     Object objRememberedValue6 = forwardingServe2.rememberedValue();
                     if (objRememberedValue6 == bufferPool) {
-                        objRememberedValue6 = StateFactory.createState(Boolean.FALSE);
+                        objRememberedValue6 = ComposeStates.mutableStateOf(Boolean.FALSE);
                         forwardingServe2.updateRememberedValue(objRememberedValue6);
                     }
                     ActionCallback actionCallback4 = (ActionCallback) objRememberedValue6;
                     Object objRememberedValue7 = forwardingServe2.rememberedValue();
                     if (objRememberedValue7 == bufferPool) {
                         // This nullable state starts empty and is shared with the summary content.
-                        objRememberedValue7 = StateFactory.createState(null);
+                        objRememberedValue7 = ComposeStates.mutableStateOf(null);
                         forwardingServe2.updateRememberedValue(objRememberedValue7);
                     }
                     ActionCallback actionCallback5 = (ActionCallback) objRememberedValue7;

@@ -35,44 +35,44 @@ fun FoodReviewHeader(changed: Int, onDismiss: fd2, onConfirm: hd2, composer: Com
         var nameValue = composer.rememberedValue()
         val empty = ComposeMarkers.Empty
         if (nameValue === empty) {
-            nameValue = oe1.M("")
+            nameValue = ComposeStates.mutableStateOf("")
             composer.updateRememberedValue(nameValue)
         }
         val nameText = nameValue as MutableState<Any?>
         var servingsValue = composer.rememberedValue()
         if (servingsValue === empty) {
             // Servings is the only field that starts non-empty, with "1".
-            servingsValue = oe1.M("1")
+            servingsValue = ComposeStates.mutableStateOf("1")
             composer.updateRememberedValue(servingsValue)
         }
         val servingsText = servingsValue as MutableState<Any?>
         var weightValue = composer.rememberedValue()
         if (weightValue === empty) {
-            weightValue = oe1.M("")
+            weightValue = ComposeStates.mutableStateOf("")
             composer.updateRememberedValue(weightValue)
         }
         val weightText = weightValue as MutableState<Any?>
         var caloriesValue = composer.rememberedValue()
         if (caloriesValue === empty) {
-            caloriesValue = oe1.M("")
+            caloriesValue = ComposeStates.mutableStateOf("")
             composer.updateRememberedValue(caloriesValue)
         }
         val caloriesText = caloriesValue as MutableState<Any?>
         var proteinValue = composer.rememberedValue()
         if (proteinValue === empty) {
-            proteinValue = oe1.M("")
+            proteinValue = ComposeStates.mutableStateOf("")
             composer.updateRememberedValue(proteinValue)
         }
         val proteinText = proteinValue as MutableState<Any?>
         var carbsValue = composer.rememberedValue()
         if (carbsValue === empty) {
-            carbsValue = oe1.M("")
+            carbsValue = ComposeStates.mutableStateOf("")
             composer.updateRememberedValue(carbsValue)
         }
         val carbsText = carbsValue as MutableState<Any?>
         var fatsValue = composer.rememberedValue()
         if (fatsValue === empty) {
-            fatsValue = oe1.M("")
+            fatsValue = ComposeStates.mutableStateOf("")
             composer.updateRememberedValue(fatsValue)
         }
         val fatsText = fatsValue as MutableState<Any?>
@@ -196,7 +196,7 @@ fun IngredientDraftCard(draft: IngredientDraft, enabled: Boolean, onQuantityChan
         if (expandedValue === empty) {
             // Expansion starts collapsed and lives in this card's remembered slot, so it survives
             // new draft values.
-            expandedValue = oe1.M(false)
+            expandedValue = ComposeStates.mutableStateOf(false)
             composer.updateRememberedValue(expandedValue)
         }
         val expanded = expandedValue as MutableState<Any?>
@@ -204,7 +204,7 @@ fun IngredientDraftCard(draft: IngredientDraft, enabled: Boolean, onQuantityChan
         if (quantityValue === empty) {
             // This initial text is computed only when the slot is first filled. Later quantity
             // changes reach it through the effect below.
-            quantityValue = oe1.M(formatQuantity(draft.quantity))
+            quantityValue = ComposeStates.mutableStateOf(formatQuantity(draft.quantity))
             composer.updateRememberedValue(quantityValue)
         }
         val quantity = quantityValue as MutableState<Any?>

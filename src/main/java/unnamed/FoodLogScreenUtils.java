@@ -149,13 +149,13 @@ public abstract class FoodLogScreenUtils {
             Object primarySlot = composer.rememberedValue();
             Object empty = ComposeMarkers.Empty;
             if (primarySlot == empty) {
-                primarySlot = States.mutableValueOf("");
+                primarySlot = ComposeStates.mutableStateOf("");
                 composer.updateRememberedValue(primarySlot);
             }
             MutableState primaryText = (MutableState) primarySlot;
             Object secondarySlot = composer.rememberedValue();
             if (secondarySlot == empty) {
-                secondarySlot = States.mutableValueOf("");
+                secondarySlot = ComposeStates.mutableStateOf("");
                 composer.updateRememberedValue(secondarySlot);
             }
             MutableState secondaryText = (MutableState) secondarySlot;
@@ -234,7 +234,7 @@ public abstract class FoodLogScreenUtils {
         if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
             Object textSlot = composer.rememberedValue();
             if (textSlot == ComposeMarkers.Empty) {
-                textSlot = States.mutableValueOf("");
+                textSlot = ComposeStates.mutableStateOf("");
                 composer.updateRememberedValue(textSlot);
             }
             MutableState text = (MutableState) textSlot;
@@ -289,7 +289,7 @@ public abstract class FoodLogScreenUtils {
         if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
             Object answerSlot = composer.rememberedValue();
             if (answerSlot == ComposeMarkers.Empty) {
-                answerSlot = States.mutableValueOf("");
+                answerSlot = ComposeStates.mutableStateOf("");
                 composer.updateRememberedValue(answerSlot);
             }
             MutableState answer = (MutableState) answerSlot;
@@ -434,7 +434,7 @@ public abstract class FoodLogScreenUtils {
             if (dayInfoSlot == empty) {
                 // Seeded from selectedDay only on the first pass. Later selectedDay changes do not
                 // reseed it here, so it changes only through the code that holds this state.
-                dayInfoSlot = States.mutableValueOf(States.derive((SelectedDay) selectedDay.getValue()));
+                dayInfoSlot = ComposeStates.mutableStateOf(States.derive((SelectedDay) selectedDay.getValue()));
                 composer.updateRememberedValue(dayInfoSlot);
             }
             MutableState selectedDayInfo = (MutableState) dayInfoSlot;
@@ -468,7 +468,7 @@ public abstract class FoodLogScreenUtils {
             if (ownerChanged || backgroundSlot == empty) {
                 // Starts true when the owner's lifecycle is below STARTED. It is reseeded only
                 // when the lifecycle owner instance changes.
-                backgroundSlot = States.mutableValueOf(
+                backgroundSlot = ComposeStates.mutableStateOf(
                         !lifecycleOwner.lifecycle().currentStage().isAtLeast(LifecycleStage.STARTED));
                 composer.updateRememberedValue(backgroundSlot);
             }
@@ -486,7 +486,7 @@ public abstract class FoodLogScreenUtils {
             Effects.disposableEffect(lifecycleOwner, (Action1) observerSlot, composer);
             Object settingsOpenSlot = composer.rememberedValue();
             if (settingsOpenSlot == empty) {
-                settingsOpenSlot = States.mutableValueOf(Boolean.FALSE);
+                settingsOpenSlot = ComposeStates.mutableStateOf(Boolean.FALSE);
                 composer.updateRememberedValue(settingsOpenSlot);
             }
             MutableState settingsOpen = (MutableState) settingsOpenSlot;
@@ -500,19 +500,19 @@ public abstract class FoodLogScreenUtils {
                     composer);
             Object insightsOpenSlot = composer.rememberedValue();
             if (insightsOpenSlot == empty) {
-                insightsOpenSlot = States.mutableValueOf(Boolean.FALSE);
+                insightsOpenSlot = ComposeStates.mutableStateOf(Boolean.FALSE);
                 composer.updateRememberedValue(insightsOpenSlot);
             }
             MutableState insightsOpen = (MutableState) insightsOpenSlot;
             Object daySheetSlot = composer.rememberedValue();
             if (daySheetSlot == empty) {
-                daySheetSlot = States.mutableValueOf(Boolean.FALSE);
+                daySheetSlot = ComposeStates.mutableStateOf(Boolean.FALSE);
                 composer.updateRememberedValue(daySheetSlot);
             }
             MutableState daySheetOpen = (MutableState) daySheetSlot;
             Object addMenuSlot = composer.rememberedValue();
             if (addMenuSlot == empty) {
-                addMenuSlot = States.mutableValueOf(Boolean.FALSE);
+                addMenuSlot = ComposeStates.mutableStateOf(Boolean.FALSE);
                 composer.updateRememberedValue(addMenuSlot);
             }
             MutableState addMenuOpen = (MutableState) addMenuSlot;
@@ -531,19 +531,19 @@ public abstract class FoodLogScreenUtils {
             Effects.runEffect((Action2) openRequestSlot, composer, scrollKey);
             Object describeSlot = composer.rememberedValue();
             if (describeSlot == empty) {
-                describeSlot = States.mutableValueOf(Boolean.FALSE);
+                describeSlot = ComposeStates.mutableStateOf(Boolean.FALSE);
                 composer.updateRememberedValue(describeSlot);
             }
             MutableState describeDialogOpen = (MutableState) describeSlot;
             Object historyPickerSlot = composer.rememberedValue();
             if (historyPickerSlot == empty) {
-                historyPickerSlot = States.mutableValueOf(Boolean.FALSE);
+                historyPickerSlot = ComposeStates.mutableStateOf(Boolean.FALSE);
                 composer.updateRememberedValue(historyPickerSlot);
             }
             MutableState historyPickerOpen = (MutableState) historyPickerSlot;
             Object libraryPickerSlot = composer.rememberedValue();
             if (libraryPickerSlot == empty) {
-                libraryPickerSlot = States.mutableValueOf(Boolean.FALSE);
+                libraryPickerSlot = ComposeStates.mutableStateOf(Boolean.FALSE);
                 composer.updateRememberedValue(libraryPickerSlot);
             }
             MutableState libraryPickerOpen = (MutableState) libraryPickerSlot;
@@ -551,31 +551,31 @@ public abstract class FoodLogScreenUtils {
             if (libraryModeSlot == empty) {
                 // The library picker opens in meal-picking mode unless a menu action sets another
                 // mode first.
-                libraryModeSlot = States.mutableValueOf(LibraryMode.PICK_FOR_MEAL);
+                libraryModeSlot = ComposeStates.mutableStateOf(LibraryMode.PICK_FOR_MEAL);
                 composer.updateRememberedValue(libraryModeSlot);
             }
             MutableState libraryMode = (MutableState) libraryModeSlot;
             Object manageLibrarySlot = composer.rememberedValue();
             if (manageLibrarySlot == empty) {
-                manageLibrarySlot = States.mutableValueOf(Boolean.FALSE);
+                manageLibrarySlot = ComposeStates.mutableStateOf(Boolean.FALSE);
                 composer.updateRememberedValue(manageLibrarySlot);
             }
             MutableState manageLibraryOpen = (MutableState) manageLibrarySlot;
             Object workoutEditorSlot = composer.rememberedValue();
             if (workoutEditorSlot == empty) {
-                workoutEditorSlot = States.mutableValueOf(Boolean.FALSE);
+                workoutEditorSlot = ComposeStates.mutableStateOf(Boolean.FALSE);
                 composer.updateRememberedValue(workoutEditorSlot);
             }
             MutableState workoutEditorOpen = (MutableState) workoutEditorSlot;
             Object mealBuilderSlot = composer.rememberedValue();
             if (mealBuilderSlot == empty) {
-                mealBuilderSlot = States.mutableValueOf(Boolean.FALSE);
+                mealBuilderSlot = ComposeStates.mutableStateOf(Boolean.FALSE);
                 composer.updateRememberedValue(mealBuilderSlot);
             }
             MutableState mealBuilderOpen = (MutableState) mealBuilderSlot;
             Object scannerSlot = composer.rememberedValue();
             if (scannerSlot == empty) {
-                scannerSlot = States.mutableValueOf(Boolean.FALSE);
+                scannerSlot = ComposeStates.mutableStateOf(Boolean.FALSE);
                 composer.updateRememberedValue(scannerSlot);
             }
             MutableState barcodeScannerOpen = (MutableState) scannerSlot;
@@ -584,19 +584,19 @@ public abstract class FoodLogScreenUtils {
                 // Scan purpose, scanned product and missing barcode all start null. The product
                 // sheet and the not-found dialog below are drawn only while their state is
                 // non-null.
-                scanPurposeSlot = States.mutableValueOf(null);
+                scanPurposeSlot = ComposeStates.mutableStateOf(null);
                 composer.updateRememberedValue(scanPurposeSlot);
             }
             MutableState scanPurpose = (MutableState) scanPurposeSlot;
             Object scannedProductSlot = composer.rememberedValue();
             if (scannedProductSlot == empty) {
-                scannedProductSlot = States.mutableValueOf(null);
+                scannedProductSlot = ComposeStates.mutableStateOf(null);
                 composer.updateRememberedValue(scannedProductSlot);
             }
             MutableState scannedProduct = (MutableState) scannedProductSlot;
             Object missingBarcodeSlot = composer.rememberedValue();
             if (missingBarcodeSlot == empty) {
-                missingBarcodeSlot = States.mutableValueOf(null);
+                missingBarcodeSlot = ComposeStates.mutableStateOf(null);
                 composer.updateRememberedValue(missingBarcodeSlot);
             }
             MutableState missingBarcode = (MutableState) missingBarcodeSlot;
@@ -608,7 +608,7 @@ public abstract class FoodLogScreenUtils {
             ValueList mealItems = (ValueList) mealItemsSlot;
             Object builderDraftSlot = composer.rememberedValue();
             if (builderDraftSlot == empty) {
-                builderDraftSlot = States.mutableValueOf(null);
+                builderDraftSlot = ComposeStates.mutableStateOf(null);
                 composer.updateRememberedValue(builderDraftSlot);
             }
             MutableState builderDraft = (MutableState) builderDraftSlot;
@@ -616,73 +616,73 @@ public abstract class FoodLogScreenUtils {
             if (cameraTargetSlot == empty) {
                 // The camera target defaults to logging a meal. The photo handlers read it to
                 // decide where a captured image goes.
-                cameraTargetSlot = States.mutableValueOf(CameraTarget.LOG_MEAL);
+                cameraTargetSlot = ComposeStates.mutableStateOf(CameraTarget.LOG_MEAL);
                 composer.updateRememberedValue(cameraTargetSlot);
             }
             MutableState cameraTarget = (MutableState) cameraTargetSlot;
             Object pendingPhotoSlot = composer.rememberedValue();
             if (pendingPhotoSlot == empty) {
-                pendingPhotoSlot = States.mutableValueOf(null);
+                pendingPhotoSlot = ComposeStates.mutableStateOf(null);
                 composer.updateRememberedValue(pendingPhotoSlot);
             }
             MutableState pendingPhoto = (MutableState) pendingPhotoSlot;
             Object reviewDraftSlot = composer.rememberedValue();
             if (reviewDraftSlot == empty) {
-                reviewDraftSlot = States.mutableValueOf(null);
+                reviewDraftSlot = ComposeStates.mutableStateOf(null);
                 composer.updateRememberedValue(reviewDraftSlot);
             }
             MutableState reviewDraft = (MutableState) reviewDraftSlot;
             Object newDraftSlot = composer.rememberedValue();
             if (newDraftSlot == empty) {
-                newDraftSlot = States.mutableValueOf(Boolean.FALSE);
+                newDraftSlot = ComposeStates.mutableStateOf(Boolean.FALSE);
                 composer.updateRememberedValue(newDraftSlot);
             }
             MutableState newDraft = (MutableState) newDraftSlot;
             Object editedIndexSlot = composer.rememberedValue();
             if (editedIndexSlot == empty) {
-                editedIndexSlot = States.mutableValueOf(null);
+                editedIndexSlot = ComposeStates.mutableStateOf(null);
                 composer.updateRememberedValue(editedIndexSlot);
             }
             MutableState editedMealIndex = (MutableState) editedIndexSlot;
             Object pickedBackupSlot = composer.rememberedValue();
             if (pickedBackupSlot == empty) {
-                pickedBackupSlot = States.mutableValueOf(null);
+                pickedBackupSlot = ComposeStates.mutableStateOf(null);
                 composer.updateRememberedValue(pickedBackupSlot);
             }
             MutableState pickedBackupUri = (MutableState) pickedBackupSlot;
             Object exportPasswordOpenSlot = composer.rememberedValue();
             if (exportPasswordOpenSlot == empty) {
-                exportPasswordOpenSlot = States.mutableValueOf(Boolean.FALSE);
+                exportPasswordOpenSlot = ComposeStates.mutableStateOf(Boolean.FALSE);
                 composer.updateRememberedValue(exportPasswordOpenSlot);
             }
             MutableState exportPasswordOpen = (MutableState) exportPasswordOpenSlot;
             Object exportPasswordSlot = composer.rememberedValue();
             if (exportPasswordSlot == empty) {
-                exportPasswordSlot = States.mutableValueOf("");
+                exportPasswordSlot = ComposeStates.mutableStateOf("");
                 composer.updateRememberedValue(exportPasswordSlot);
             }
             MutableState exportPassword = (MutableState) exportPasswordSlot;
             Object exportConfirmSlot = composer.rememberedValue();
             if (exportConfirmSlot == empty) {
-                exportConfirmSlot = States.mutableValueOf("");
+                exportConfirmSlot = ComposeStates.mutableStateOf("");
                 composer.updateRememberedValue(exportConfirmSlot);
             }
             MutableState exportPasswordConfirm = (MutableState) exportConfirmSlot;
             Object importUriSlot = composer.rememberedValue();
             if (importUriSlot == empty) {
-                importUriSlot = States.mutableValueOf(null);
+                importUriSlot = ComposeStates.mutableStateOf(null);
                 composer.updateRememberedValue(importUriSlot);
             }
             MutableState importUri = (MutableState) importUriSlot;
             Object importPasswordSlot = composer.rememberedValue();
             if (importPasswordSlot == empty) {
-                importPasswordSlot = States.mutableValueOf("");
+                importPasswordSlot = ComposeStates.mutableStateOf("");
                 composer.updateRememberedValue(importPasswordSlot);
             }
             MutableState importPassword = (MutableState) importPasswordSlot;
             Object importErrorSlot = composer.rememberedValue();
             if (importErrorSlot == empty) {
-                importErrorSlot = States.mutableValueOf(null);
+                importErrorSlot = ComposeStates.mutableStateOf(null);
                 composer.updateRememberedValue(importErrorSlot);
             }
             MutableState importError = (MutableState) importErrorSlot;
@@ -690,43 +690,43 @@ public abstract class FoodLogScreenUtils {
             if (importAttemptsSlot == empty) {
                 // The import attempt counter starts at 0 and is kept across recompositions for as
                 // long as this screen stays composed.
-                importAttemptsSlot = States.mutableValueOf(0);
+                importAttemptsSlot = ComposeStates.mutableStateOf(0);
                 composer.updateRememberedValue(importAttemptsSlot);
             }
             MutableState importAttempts = (MutableState) importAttemptsSlot;
             Object importJobSlot = composer.rememberedValue();
             if (importJobSlot == empty) {
-                importJobSlot = States.mutableValueOf(null);
+                importJobSlot = ComposeStates.mutableStateOf(null);
                 composer.updateRememberedValue(importJobSlot);
             }
             MutableState importJob = (MutableState) importJobSlot;
             Object promptOpenSlot = composer.rememberedValue();
             if (promptOpenSlot == empty) {
-                promptOpenSlot = States.mutableValueOf(Boolean.FALSE);
+                promptOpenSlot = ComposeStates.mutableStateOf(Boolean.FALSE);
                 composer.updateRememberedValue(promptOpenSlot);
             }
             MutableState passwordPromptOpen = (MutableState) promptOpenSlot;
             Object promptPasswordSlot = composer.rememberedValue();
             if (promptPasswordSlot == empty) {
-                promptPasswordSlot = States.mutableValueOf("");
+                promptPasswordSlot = ComposeStates.mutableStateOf("");
                 composer.updateRememberedValue(promptPasswordSlot);
             }
             MutableState promptPassword = (MutableState) promptPasswordSlot;
             Object promptErrorSlot = composer.rememberedValue();
             if (promptErrorSlot == empty) {
-                promptErrorSlot = States.mutableValueOf(null);
+                promptErrorSlot = ComposeStates.mutableStateOf(null);
                 composer.updateRememberedValue(promptErrorSlot);
             }
             MutableState promptError = (MutableState) promptErrorSlot;
             Object promptActionSlot = composer.rememberedValue();
             if (promptActionSlot == empty) {
-                promptActionSlot = States.mutableValueOf(null);
+                promptActionSlot = ComposeStates.mutableStateOf(null);
                 composer.updateRememberedValue(promptActionSlot);
             }
             MutableState promptAction = (MutableState) promptActionSlot;
             Object aboutSlot = composer.rememberedValue();
             if (aboutSlot == empty) {
-                aboutSlot = States.mutableValueOf(Boolean.FALSE);
+                aboutSlot = ComposeStates.mutableStateOf(Boolean.FALSE);
                 composer.updateRememberedValue(aboutSlot);
             }
             MutableState aboutOpen = (MutableState) aboutSlot;
@@ -833,7 +833,7 @@ public abstract class FoodLogScreenUtils {
             Effects.runEffect((Action2) toastSlot, composer, toastMessage);
             Object namePromptHandledSlot = composer.rememberedValue();
             if (namePromptHandledSlot == empty) {
-                namePromptHandledSlot = States.mutableValueOf(Boolean.FALSE);
+                namePromptHandledSlot = ComposeStates.mutableStateOf(Boolean.FALSE);
                 composer.updateRememberedValue(namePromptHandledSlot);
             }
             MutableState namePromptHandled = (MutableState) namePromptHandledSlot;

@@ -33,31 +33,31 @@ public abstract class MealBuilderComposables {
             // therefore created once as an empty string, then reused on later compositions in this
             // same order.
             if (nameValue == empty) {
-                nameValue = oe1.M("");
+                nameValue = ComposeStates.mutableStateOf("");
                 composer.updateRememberedValue(nameValue);
             }
             MutableState nameText = (MutableState) nameValue;
             Object caloriesValue = composer.rememberedValue();
             if (caloriesValue == empty) {
-                caloriesValue = oe1.M("");
+                caloriesValue = ComposeStates.mutableStateOf("");
                 composer.updateRememberedValue(caloriesValue);
             }
             MutableState caloriesText = (MutableState) caloriesValue;
             Object proteinValue = composer.rememberedValue();
             if (proteinValue == empty) {
-                proteinValue = oe1.M("");
+                proteinValue = ComposeStates.mutableStateOf("");
                 composer.updateRememberedValue(proteinValue);
             }
             MutableState proteinText = (MutableState) proteinValue;
             Object carbsValue = composer.rememberedValue();
             if (carbsValue == empty) {
-                carbsValue = oe1.M("");
+                carbsValue = ComposeStates.mutableStateOf("");
                 composer.updateRememberedValue(carbsValue);
             }
             MutableState carbsText = (MutableState) carbsValue;
             Object fatsValue = composer.rememberedValue();
             if (fatsValue == empty) {
-                fatsValue = oe1.M("");
+                fatsValue = ComposeStates.mutableStateOf("");
                 composer.updateRememberedValue(fatsValue);
             }
             MutableState fatsText = (MutableState) fatsValue;
@@ -107,13 +107,13 @@ public abstract class MealBuilderComposables {
                         initialName = name;
                     }
                 }
-                nameValue = oe1.M(initialName);
+                nameValue = ComposeStates.mutableStateOf(initialName);
                 composer.updateRememberedValue(nameValue);
             }
             MutableState mealName = (MutableState) nameValue;
             Object manualEntryValue = composer.rememberedValue();
             if (manualEntryValue == empty) {
-                manualEntryValue = oe1.M(Boolean.FALSE);
+                manualEntryValue = ComposeStates.mutableStateOf(Boolean.FALSE);
                 composer.updateRememberedValue(manualEntryValue);
             }
             MutableState showManualEntry = (MutableState) manualEntryValue;

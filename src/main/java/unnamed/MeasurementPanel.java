@@ -49,7 +49,7 @@ implements ThreeArgFunction {
         Object cachedValue;
         // The holder is created once, on first composition, and kept across recompositions.
         if ((cachedValue = composer.rememberedValue()) == ComposeMarkers.Empty) {
-            cachedValue = ComposeStates.stateOf(wrappedContent);
+            cachedValue = ComposeStates.mutableStateOf(wrappedContent);
             composer.updateRememberedValue(cachedValue);
         }
         final MutableState holder = (MutableState)cachedValue;

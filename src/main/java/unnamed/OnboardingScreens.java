@@ -209,7 +209,7 @@ public abstract class OnboardingScreens {
             // Whether the menu is open lives in a remembered state that starts closed and survives
             // recomposition. Nothing else resets it.
             if (rememberedValue == empty) {
-                rememberedValue = SnapshotStateKt.mutableStateOf(Boolean.FALSE);
+                rememberedValue = ComposeStates.mutableStateOf(Boolean.FALSE);
                 composer.updateRememberedValue(rememberedValue);
             }
             MutableState expanded = (MutableState) rememberedValue;
@@ -472,7 +472,7 @@ public abstract class OnboardingScreens {
             int crashStep = !crashReportingEnabled ? 1 : 0;
             Object dialogValue = composer.rememberedValue();
             if (dialogValue == empty) {
-                dialogValue = SnapshotStateKt.mutableStateOf(Boolean.FALSE);
+                dialogValue = ComposeStates.mutableStateOf(Boolean.FALSE);
                 composer.updateRememberedValue(dialogValue);
             }
             MutableState permissionDialogShown = (MutableState) dialogValue;
@@ -482,7 +482,7 @@ public abstract class OnboardingScreens {
             int crashChanged = ((dirty & 458752) ^ 196608) > 131072 && composer.changed(crashReportingEnabled) || (dirty & 196608) == 131072 ? 1 : 0;
             Object crashValue = composer.rememberedValue();
             if (crashChanged != 0 || crashValue == empty) {
-                crashValue = SnapshotStateKt.mutableStateOf(crashReportingEnabled);
+                crashValue = ComposeStates.mutableStateOf(crashReportingEnabled);
                 composer.updateRememberedValue(crashValue);
             }
             MutableState crashReportingState = (MutableState) crashValue;
@@ -502,19 +502,19 @@ public abstract class OnboardingScreens {
             // method reads them.
             Object pendingTextValue = composer.rememberedValue();
             if (pendingTextValue == empty) {
-                pendingTextValue = SnapshotStateKt.mutableStateOf("");
+                pendingTextValue = ComposeStates.mutableStateOf("");
                 composer.updateRememberedValue(pendingTextValue);
             }
             MutableState pendingText = (MutableState) pendingTextValue;
             Object pendingValueValue = composer.rememberedValue();
             if (pendingValueValue == empty) {
-                pendingValueValue = SnapshotStateKt.mutableStateOf(null);
+                pendingValueValue = ComposeStates.mutableStateOf(null);
                 composer.updateRememberedValue(pendingValueValue);
             }
             MutableState pendingValue = (MutableState) pendingValueValue;
             Object secretVisibleValue = composer.rememberedValue();
             if (secretVisibleValue == empty) {
-                secretVisibleValue = SnapshotStateKt.mutableStateOf(Boolean.FALSE);
+                secretVisibleValue = ComposeStates.mutableStateOf(Boolean.FALSE);
                 composer.updateRememberedValue(secretVisibleValue);
             }
             // Secret prompt state: visibility, label and the continuation to resume.
@@ -522,19 +522,19 @@ public abstract class OnboardingScreens {
             MutableState secretDialogVisible = (MutableState) secretVisibleValue;
             Object secretLabelValue = composer.rememberedValue();
             if (secretLabelValue == empty) {
-                secretLabelValue = SnapshotStateKt.mutableStateOf("");
+                secretLabelValue = ComposeStates.mutableStateOf("");
                 composer.updateRememberedValue(secretLabelValue);
             }
             MutableState secretLabel = (MutableState) secretLabelValue;
             Object secretContinuationValue = composer.rememberedValue();
             if (secretContinuationValue == empty) {
-                secretContinuationValue = SnapshotStateKt.mutableStateOf(null);
+                secretContinuationValue = ComposeStates.mutableStateOf(null);
                 composer.updateRememberedValue(secretContinuationValue);
             }
             MutableState secretContinuation = (MutableState) secretContinuationValue;
             Object launchVisibleValue = composer.rememberedValue();
             if (launchVisibleValue == empty) {
-                launchVisibleValue = SnapshotStateKt.mutableStateOf(Boolean.FALSE);
+                launchVisibleValue = ComposeStates.mutableStateOf(Boolean.FALSE);
                 composer.updateRememberedValue(launchVisibleValue);
             }
             // Launch prompt state: visibility, label, a numeric code entered in the dialog, the
@@ -542,25 +542,25 @@ public abstract class OnboardingScreens {
             MutableState launchDialogVisible = (MutableState) launchVisibleValue;
             Object launchLabelValue = composer.rememberedValue();
             if (launchLabelValue == empty) {
-                launchLabelValue = SnapshotStateKt.mutableStateOf("");
+                launchLabelValue = ComposeStates.mutableStateOf("");
                 composer.updateRememberedValue(launchLabelValue);
             }
             MutableState launchLabel = (MutableState) launchLabelValue;
             Object launchCodeValue = composer.rememberedValue();
             if (launchCodeValue == empty) {
-                launchCodeValue = SnapshotStateKt.mutableStateOf(0);
+                launchCodeValue = ComposeStates.mutableStateOf(0);
                 composer.updateRememberedValue(launchCodeValue);
             }
             MutableState launchCode = (MutableState) launchCodeValue;
             Object launchResultValue = composer.rememberedValue();
             if (launchResultValue == empty) {
-                launchResultValue = SnapshotStateKt.mutableStateOf(null);
+                launchResultValue = ComposeStates.mutableStateOf(null);
                 composer.updateRememberedValue(launchResultValue);
             }
             MutableState launchResult = (MutableState) launchResultValue;
             Object launchContinuationValue = composer.rememberedValue();
             if (launchContinuationValue == empty) {
-                launchContinuationValue = SnapshotStateKt.mutableStateOf(null);
+                launchContinuationValue = ComposeStates.mutableStateOf(null);
                 composer.updateRememberedValue(launchContinuationValue);
             }
             MutableState launchContinuation = (MutableState) launchContinuationValue;
@@ -579,7 +579,7 @@ public abstract class OnboardingScreens {
             ResultLauncher launcher = LauncherFactory.rememberLauncher(contract, (CaseFunction) launcherHandler, composer, 0);
             Object firstNameValue = composer.rememberedValue();
             if (firstNameValue == empty) {
-                firstNameValue = SnapshotStateKt.mutableStateOf("");
+                firstNameValue = ComposeStates.mutableStateOf("");
                 composer.updateRememberedValue(firstNameValue);
             }
             // Profile fields all start empty and hold raw text. Parsing and unit conversion happen
@@ -587,31 +587,31 @@ public abstract class OnboardingScreens {
             MutableState firstName = (MutableState) firstNameValue;
             Object lastNameValue = composer.rememberedValue();
             if (lastNameValue == empty) {
-                lastNameValue = SnapshotStateKt.mutableStateOf("");
+                lastNameValue = ComposeStates.mutableStateOf("");
                 composer.updateRememberedValue(lastNameValue);
             }
             MutableState lastName = (MutableState) lastNameValue;
             Object ageValue = composer.rememberedValue();
             if (ageValue == empty) {
-                ageValue = SnapshotStateKt.mutableStateOf("");
+                ageValue = ComposeStates.mutableStateOf("");
                 composer.updateRememberedValue(ageValue);
             }
             MutableState age = (MutableState) ageValue;
             Object heightValue = composer.rememberedValue();
             if (heightValue == empty) {
-                heightValue = SnapshotStateKt.mutableStateOf("");
+                heightValue = ComposeStates.mutableStateOf("");
                 composer.updateRememberedValue(heightValue);
             }
             MutableState height = (MutableState) heightValue;
             Object weightValue = composer.rememberedValue();
             if (weightValue == empty) {
-                weightValue = SnapshotStateKt.mutableStateOf("");
+                weightValue = ComposeStates.mutableStateOf("");
                 composer.updateRememberedValue(weightValue);
             }
             MutableState weight = (MutableState) weightValue;
             Object genderValue = composer.rememberedValue();
             if (genderValue == empty) {
-                genderValue = SnapshotStateKt.mutableStateOf("");
+                genderValue = ComposeStates.mutableStateOf("");
                 composer.updateRememberedValue(genderValue);
             }
             MutableState gender = (MutableState) genderValue;
@@ -619,19 +619,19 @@ public abstract class OnboardingScreens {
             if (goalValue == empty) {
                 // Goal and activity defaults are preset keys, so the dropdowns never start without
                 // a selection.
-                goalValue = SnapshotStateKt.mutableStateOf("RECOMP");
+                goalValue = ComposeStates.mutableStateOf("RECOMP");
                 composer.updateRememberedValue(goalValue);
             }
             MutableState goal = (MutableState) goalValue;
             Object activityValue = composer.rememberedValue();
             if (activityValue == empty) {
-                activityValue = SnapshotStateKt.mutableStateOf("MODERATE");
+                activityValue = ComposeStates.mutableStateOf("MODERATE");
                 composer.updateRememberedValue(activityValue);
             }
             MutableState activityLevel = (MutableState) activityValue;
             Object providerValue = composer.rememberedValue();
             if (providerValue == empty) {
-                providerValue = SnapshotStateKt.mutableStateOf(AiProvider.OPENROUTER);
+                providerValue = ComposeStates.mutableStateOf(AiProvider.OPENROUTER);
                 composer.updateRememberedValue(providerValue);
             }
             // The provider choice starts at AiProvider.OPENROUTER. The readiness and error
@@ -668,7 +668,7 @@ public abstract class OnboardingScreens {
             if (fetchedModelsValue == empty) {
                 // Fetched model lists start empty. Each provider's readiness check below asks
                 // whether its list is still empty.
-                fetchedModelsValue = SnapshotStateKt.mutableStateOf(emptyList);
+                fetchedModelsValue = ComposeStates.mutableStateOf(emptyList);
                 composer.updateRememberedValue(fetchedModelsValue);
             }
             MutableState fetchedModels = (MutableState) fetchedModelsValue;
@@ -676,19 +676,19 @@ public abstract class OnboardingScreens {
             if (ollamaUrlValue == empty) {
                 // Local Ollama server URL starts at a preset address. buildProviderState falls
                 // back to the same default when the local server is not in use.
-                ollamaUrlValue = SnapshotStateKt.mutableStateOf("http://192.168.1.10:11434");
+                ollamaUrlValue = ComposeStates.mutableStateOf("http://192.168.1.10:11434");
                 composer.updateRememberedValue(ollamaUrlValue);
             }
             MutableState ollamaUrl = (MutableState) ollamaUrlValue;
             Object ollamaCloudValue = composer.rememberedValue();
             if (ollamaCloudValue == empty) {
-                ollamaCloudValue = SnapshotStateKt.mutableStateOf(Boolean.FALSE);
+                ollamaCloudValue = ComposeStates.mutableStateOf(Boolean.FALSE);
                 composer.updateRememberedValue(ollamaCloudValue);
             }
             MutableState ollamaCloud = (MutableState) ollamaCloudValue;
             Object ollamaModelsValue = composer.rememberedValue();
             if (ollamaModelsValue == empty) {
-                ollamaModelsValue = SnapshotStateKt.mutableStateOf(emptyList);
+                ollamaModelsValue = ComposeStates.mutableStateOf(emptyList);
                 composer.updateRememberedValue(ollamaModelsValue);
             }
             MutableState ollamaModels = (MutableState) ollamaModelsValue;
@@ -696,13 +696,13 @@ public abstract class OnboardingScreens {
             if (baseUrlValue == empty) {
                 // Base URL for the OpenAI-compatible providers starts at the official API host.
                 // EffectsKt.isOpenAiUrl on this value decides whether a model list is required.
-                baseUrlValue = SnapshotStateKt.mutableStateOf("https://api.openai.com");
+                baseUrlValue = ComposeStates.mutableStateOf("https://api.openai.com");
                 composer.updateRememberedValue(baseUrlValue);
             }
             MutableState openAiBaseUrl = (MutableState) baseUrlValue;
             Object openAiModelsValue = composer.rememberedValue();
             if (openAiModelsValue == empty) {
-                openAiModelsValue = SnapshotStateKt.mutableStateOf(emptyList);
+                openAiModelsValue = ComposeStates.mutableStateOf(emptyList);
                 composer.updateRememberedValue(openAiModelsValue);
             }
             MutableState openAiModels = (MutableState) openAiModelsValue;
@@ -710,19 +710,19 @@ public abstract class OnboardingScreens {
             // keyError is enough to start showing provider errors.
             Object keyCheckingValue = composer.rememberedValue();
             if (keyCheckingValue == empty) {
-                keyCheckingValue = SnapshotStateKt.mutableStateOf(Boolean.FALSE);
+                keyCheckingValue = ComposeStates.mutableStateOf(Boolean.FALSE);
                 composer.updateRememberedValue(keyCheckingValue);
             }
             MutableState keyChecking = (MutableState) keyCheckingValue;
             Object keyErrorValue = composer.rememberedValue();
             if (keyErrorValue == empty) {
-                keyErrorValue = SnapshotStateKt.mutableStateOf(null);
+                keyErrorValue = ComposeStates.mutableStateOf(null);
                 composer.updateRememberedValue(keyErrorValue);
             }
             MutableState keyError = (MutableState) keyErrorValue;
             Object providerAttemptedValue = composer.rememberedValue();
             if (providerAttemptedValue == empty) {
-                providerAttemptedValue = SnapshotStateKt.mutableStateOf(Boolean.FALSE);
+                providerAttemptedValue = ComposeStates.mutableStateOf(Boolean.FALSE);
                 composer.updateRememberedValue(providerAttemptedValue);
             }
             MutableState providerAttempted = (MutableState) providerAttemptedValue;
@@ -730,7 +730,7 @@ public abstract class OnboardingScreens {
             // are present but invalid are reported even while it is false.
             Object showErrorsValue = composer.rememberedValue();
             if (showErrorsValue == empty) {
-                showErrorsValue = SnapshotStateKt.mutableStateOf(Boolean.FALSE);
+                showErrorsValue = ComposeStates.mutableStateOf(Boolean.FALSE);
                 composer.updateRememberedValue(showErrorsValue);
             }
             MutableState showErrorsState = (MutableState) showErrorsValue;
@@ -1069,7 +1069,7 @@ public abstract class OnboardingScreens {
             OnboardingState counter = (OnboardingState) counterValue;
             Object overlayValue = composer.rememberedValue();
             if (overlayValue == empty) {
-                overlayValue = SnapshotStateKt.mutableStateOf(Boolean.FALSE);
+                overlayValue = ComposeStates.mutableStateOf(Boolean.FALSE);
                 composer.updateRememberedValue(overlayValue);
             }
             MutableState overlayVisible = (MutableState) overlayValue;

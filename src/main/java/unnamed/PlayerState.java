@@ -51,28 +51,28 @@ public final class PlayerState {
         ChartBoundsSnapshot scratchAnimBounds = new ChartBoundsSnapshot(emptyJob, scratchOffsetAnim.span);
         scratchSpec.bounds = scratchAnimBounds;
         this.scrollState = scratchSpec;
-        this.isLoading = ComposeStates.stateOf(Boolean.FALSE);
-        this.volume = ComposeStates.stateOf(new DimensionValue(0.0f));
-        this.location = ComposeStates.stateOf(null);
-        this.mode = ComposeStates.stateOf(SelectionMode.None);
-        this.isMuted = ComposeStates.stateOf(Boolean.FALSE);
-        this.isPlaying = ComposeStates.stateOf(Boolean.FALSE);
-        this.isBuffering = ComposeStates.stateOf(Boolean.FALSE);
-        this.isSeeking = ComposeStates.stateOf(Boolean.FALSE);
+        this.isLoading = ComposeStates.mutableStateOf(Boolean.FALSE);
+        this.volume = ComposeStates.mutableStateOf(new DimensionValue(0.0f));
+        this.location = ComposeStates.mutableStateOf(null);
+        this.mode = ComposeStates.mutableStateOf(SelectionMode.None);
+        this.isMuted = ComposeStates.mutableStateOf(Boolean.FALSE);
+        this.isPlaying = ComposeStates.mutableStateOf(Boolean.FALSE);
+        this.isBuffering = ComposeStates.mutableStateOf(Boolean.FALSE);
+        this.isSeeking = ComposeStates.mutableStateOf(Boolean.FALSE);
         // Unlike the flags around it, this is a plain field rather than a state holder.
         this.isReady = true;
-        this.isVisible = ComposeStates.stateOf(Boolean.TRUE);
+        this.isVisible = ComposeStates.mutableStateOf(Boolean.TRUE);
         this.gestureDetector = new GestureHandler(coroutineScope);
-        this.isFullscreen = ComposeStates.stateOf(Boolean.FALSE);
-        this.isLooping = ComposeStates.stateOf(Boolean.FALSE);
+        this.isFullscreen = ComposeStates.mutableStateOf(Boolean.FALSE);
+        this.isLooping = ComposeStates.mutableStateOf(Boolean.FALSE);
         this.listener = new MappingLambda(11);
         this.onPlay = new ChartDataSource(this, 1);
         this.onPause = new ChartDataSource(this, 2);
         this.onSeek = new ChartDataSource(this, 3);
         this.animator = AppUtils.newPaint();
         this.lastUpdate = ColorConstants.unspecified;
-        this.position = ComposeStates.stateOf(new ClipContentUtils(proportionalRadius));
-        this.offset = ComposeStates.stateOf(new ClipContentUtils(proportionalRadius));
+        this.position = ComposeStates.mutableStateOf(new ClipContentUtils(proportionalRadius));
+        this.offset = ComposeStates.mutableStateOf(new ClipContentUtils(proportionalRadius));
     }
 
     public final SelectionMode getMode() {

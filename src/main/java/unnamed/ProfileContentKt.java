@@ -86,13 +86,13 @@ public abstract class ProfileContentKt {
             Object queryValue = composer.rememberedValue();
             Object empty = ComposeMarkers.Empty;
             if (queryValue == empty) {
-                queryValue = StateFactory.mutableStateOf("");
+                queryValue = ComposeStates.mutableStateOf("");
                 composer.updateRememberedValue(queryValue);
             }
             MutableState queryState = (MutableState) queryValue;
             Object busyValue = composer.rememberedValue();
             if (busyValue == empty) {
-                busyValue = StateFactory.mutableStateOf(Boolean.FALSE);
+                busyValue = ComposeStates.mutableStateOf(Boolean.FALSE);
                 composer.updateRememberedValue(busyValue);
             }
             MutableState busyState = (MutableState) busyValue;
@@ -106,37 +106,37 @@ public abstract class ProfileContentKt {
             ResultHolder resultHolder = (ResultHolder) holderValue;
             Object startTimeValue = composer.rememberedValue();
             if (startTimeValue == empty) {
-                startTimeValue = StateFactory.mutableStateOf(0L);
+                startTimeValue = ComposeStates.mutableStateOf(0L);
                 composer.updateRememberedValue(startTimeValue);
             }
             MutableState startTimeState = (MutableState) startTimeValue;
             Object messageValue = composer.rememberedValue();
             if (messageValue == empty) {
-                messageValue = StateFactory.mutableStateOf("");
+                messageValue = ComposeStates.mutableStateOf("");
                 composer.updateRememberedValue(messageValue);
             }
             MutableState messageState = (MutableState) messageValue;
             Object loadingValue = composer.rememberedValue();
             if (loadingValue == empty) {
-                loadingValue = StateFactory.mutableStateOf(Boolean.FALSE);
+                loadingValue = ComposeStates.mutableStateOf(Boolean.FALSE);
                 composer.updateRememberedValue(loadingValue);
             }
             MutableState loadingState = (MutableState) loadingValue;
             Object dialogValue = composer.rememberedValue();
             if (dialogValue == empty) {
-                dialogValue = StateFactory.mutableStateOf(Boolean.FALSE);
+                dialogValue = ComposeStates.mutableStateOf(Boolean.FALSE);
                 composer.updateRememberedValue(dialogValue);
             }
             MutableState showDialogState = (MutableState) dialogValue;
             Object requestValue = composer.rememberedValue();
             if (requestValue == empty) {
-                requestValue = StateFactory.mutableStateOf(null);
+                requestValue = ComposeStates.mutableStateOf(null);
                 composer.updateRememberedValue(requestValue);
             }
             MutableState requestState = (MutableState) requestValue;
             Object responseValue = composer.rememberedValue();
             if (responseValue == empty) {
-                responseValue = StateFactory.mutableStateOf(null);
+                responseValue = ComposeStates.mutableStateOf(null);
                 composer.updateRememberedValue(responseValue);
             }
             MutableState responseState = (MutableState) responseValue;
@@ -268,7 +268,7 @@ public abstract class ProfileContentKt {
                 if (userProfile == null || (goal = userProfile.getGoal()) == null) {
                     goal = "RECOMP";
                 }
-                goalValue = StateFactory.mutableStateOf(goal);
+                goalValue = ComposeStates.mutableStateOf(goal);
                 kf.updateRememberedValue(goalValue);
             }
             MutableState goalState = (MutableState) goalValue;
@@ -281,7 +281,7 @@ public abstract class ProfileContentKt {
                 if (userProfile == null || (activityLevel = userProfile.getActivityLevel()) == null) {
                     activityLevel = "MODERATE";
                 }
-                activityValue = StateFactory.mutableStateOf(activityLevel);
+                activityValue = ComposeStates.mutableStateOf(activityLevel);
                 kf.updateRememberedValue(activityValue);
             }
             MutableState activityState = (MutableState) activityValue;
@@ -302,25 +302,25 @@ public abstract class ProfileContentKt {
             // overwritten on each recomposition.
             Object caloriesValue = kf.rememberedValue();
             if (caloriesValue == empty) {
-                caloriesValue = StateFactory.mutableStateOf(String.valueOf(dailyTargetCalories));
+                caloriesValue = ComposeStates.mutableStateOf(String.valueOf(dailyTargetCalories));
                 kf.updateRememberedValue(caloriesValue);
             }
             MutableState caloriesState = (MutableState) caloriesValue;
             Object proteinValue = kf.rememberedValue();
             if (proteinValue == empty) {
-                proteinValue = StateFactory.mutableStateOf(String.valueOf(targetProteinG));
+                proteinValue = ComposeStates.mutableStateOf(String.valueOf(targetProteinG));
                 kf.updateRememberedValue(proteinValue);
             }
             MutableState proteinState = (MutableState) proteinValue;
             Object carbsValue = kf.rememberedValue();
             if (carbsValue == empty) {
-                carbsValue = StateFactory.mutableStateOf(String.valueOf(targetCarbsG));
+                carbsValue = ComposeStates.mutableStateOf(String.valueOf(targetCarbsG));
                 kf.updateRememberedValue(carbsValue);
             }
             MutableState carbsState = (MutableState) carbsValue;
             Object fatsValue = kf.rememberedValue();
             if (fatsValue == empty) {
-                fatsValue = StateFactory.mutableStateOf(String.valueOf(targetFatsG));
+                fatsValue = ComposeStates.mutableStateOf(String.valueOf(targetFatsG));
                 kf.updateRememberedValue(fatsValue);
             }
             MutableState fatsState = (MutableState) fatsValue;
@@ -339,7 +339,7 @@ public abstract class ProfileContentKt {
             ComposeViewBinder.launchedEffect(effectKeys, (BiCallback) syncEffect, kf);
             Object setupValue = kf.rememberedValue();
             if (setupValue == empty) {
-                setupValue = StateFactory.mutableStateOf(Boolean.FALSE);
+                setupValue = ComposeStates.mutableStateOf(Boolean.FALSE);
                 kf.updateRememberedValue(setupValue);
             }
             MutableState setupSheetState = (MutableState) setupValue;
@@ -816,7 +816,7 @@ public abstract class ProfileContentKt {
             Object expandedValue = kf.rememberedValue();
             Object empty = ComposeMarkers.Empty;
             if (expandedValue == empty) {
-                expandedValue = StateFactory.mutableStateOf(Boolean.FALSE);
+                expandedValue = ComposeStates.mutableStateOf(Boolean.FALSE);
                 kf.updateRememberedValue(expandedValue);
             }
             MutableState expandedState = (MutableState) expandedValue;

@@ -22,7 +22,7 @@ public final class ProgressIndicatorNode extends DelegatingNode implements Layou
         this.shouldClip = shouldClip;
         this.alignment = alignment;
         this.density = density;
-        this.lastOffset = StateFactory.mutableStateOf(new PackedSize(0L));
+        this.lastOffset = ComposeStates.mutableStateOf(new PackedSize(0L));
         ChildHolder leading = ChildHolders.create(new PointerHandler(this, 1));
         // Each child is delegated so it is attached together with this node; the two differ only
         // in the PointerHandler's second argument.

@@ -481,7 +481,7 @@ class ResultMapper2 : OffsetTranslator, BitmapCache, AsyncTransform, FlingAnimat
         if (support.loadState() == 1) {
             return FixedStateValue(true)
         }
-        val state = StateValues.mutableOf(false)
+        val state = ComposeStates.mutableStateOf(false)
         support.registerInitCallback(EmojiReadyCallback(state, this))
         return state
     }

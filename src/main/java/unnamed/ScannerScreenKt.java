@@ -112,25 +112,25 @@ public abstract class ScannerScreenKt {
             if (rememberedValue5 == empty) {
                 // Stays null while there is no error; a non-null value replaces the whole camera
                 // layout with a text line.
-                rememberedValue5 = oe1.M(null);
+                rememberedValue5 = ComposeStates.mutableStateOf(null);
                 composer.updateRememberedValue(rememberedValue5);
             }
             MutableState errorMessage = (MutableState) rememberedValue5;
             Object rememberedValue6 = composer.rememberedValue();
             if (rememberedValue6 == empty) {
-                rememberedValue6 = oe1.M(Boolean.FALSE);
+                rememberedValue6 = ComposeStates.mutableStateOf(Boolean.FALSE);
                 composer.updateRememberedValue(rememberedValue6);
             }
             MutableState manualMissVisible = (MutableState) rememberedValue6;
             Object rememberedValue7 = composer.rememberedValue();
             if (rememberedValue7 == empty) {
-                rememberedValue7 = oe1.M(null);
+                rememberedValue7 = ComposeStates.mutableStateOf(null);
                 composer.updateRememberedValue(rememberedValue7);
             }
             MutableState torchCamera = (MutableState) rememberedValue7;
             Object rememberedValue8 = composer.rememberedValue();
             if (rememberedValue8 == empty) {
-                rememberedValue8 = oe1.M(null);
+                rememberedValue8 = ComposeStates.mutableStateOf(null);
                 composer.updateRememberedValue(rememberedValue8);
             }
             MutableState boundCamera = (MutableState) rememberedValue8;
@@ -144,13 +144,13 @@ public abstract class ScannerScreenKt {
             AtomicReference focusPoint = (AtomicReference) rememberedValue9;
             Object rememberedValue10 = composer.rememberedValue();
             if (rememberedValue10 == empty) {
-                rememberedValue10 = oe1.M(Boolean.FALSE);
+                rememberedValue10 = ComposeStates.mutableStateOf(Boolean.FALSE);
                 composer.updateRememberedValue(rememberedValue10);
             }
             MutableState torchOn = (MutableState) rememberedValue10;
             Object rememberedValue11 = composer.rememberedValue();
             if (rememberedValue11 == empty) {
-                rememberedValue11 = oe1.M(Boolean.FALSE);
+                rememberedValue11 = ComposeStates.mutableStateOf(Boolean.FALSE);
                 composer.updateRememberedValue(rememberedValue11);
             }
             MutableState zoomPanelVisible = (MutableState) rememberedValue11;
@@ -440,7 +440,7 @@ public abstract class ScannerScreenKt {
             Object rememberedValue = composer.rememberedValue();
             Object empty = ComposeMarkers.Empty;
             if (rememberedValue == empty) {
-                rememberedValue = oe1.M(Boolean.FALSE);
+                rememberedValue = ComposeStates.mutableStateOf(Boolean.FALSE);
                 composer.updateRememberedValue(rememberedValue);
             }
             MutableState permissionRequested = (MutableState) rememberedValue;
@@ -457,14 +457,14 @@ public abstract class ScannerScreenKt {
             go4 cameraPermission = jg1.T("android.permission.CAMERA", (hd2) rememberedValue2, composer);
             Object rememberedValue3 = composer.rememberedValue();
             if (rememberedValue3 == empty) {
-                rememberedValue3 = oe1.M(Boolean.FALSE);
+                rememberedValue3 = ComposeStates.mutableStateOf(Boolean.FALSE);
                 composer.updateRememberedValue(rememberedValue3);
             }
             MutableState manualEntryVisible = (MutableState) rememberedValue3;
             Object rememberedValue4 = composer.rememberedValue();
             if (rememberedValue4 == empty) {
                 // The manual barcode text starts empty.
-                rememberedValue4 = oe1.M("");
+                rememberedValue4 = ComposeStates.mutableStateOf("");
                 composer.updateRememberedValue(rememberedValue4);
             }
             MutableState manualBarcode = (MutableState) rememberedValue4;

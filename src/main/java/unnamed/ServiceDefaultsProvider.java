@@ -67,7 +67,7 @@ public final class ServiceDefaultsProvider implements ValueProvider {
                 return descriptor;
             }
             case 3:
-                return ComposeStates.stateOf(Boolean.FALSE);
+                return ComposeStates.mutableStateOf(Boolean.FALSE);
             case 4:
                 return new StateRecord();
             case 5: {
@@ -110,7 +110,7 @@ public final class ServiceDefaultsProvider implements ValueProvider {
             case 17:
                 return new ValueEntry(DefaultEntries.EMPTY, 0);
             case 18:
-                return ComposeStates.stateOf(Boolean.FALSE);
+                return ComposeStates.mutableStateOf(Boolean.FALSE);
             case 19:
                 return new Density(0.0f);
             case 20: {

@@ -637,7 +637,7 @@ public abstract class SettingsComposablesKt {
             if (o == a) {
                 // The draft text starts as "" and is created only once per call site, so changes
                 // to s or list never clear it.
-                o = oe1.M("");
+                o = ComposeStates.mutableStateOf("");
                 kf.updateRememberedValue(o);
             }
             MutableState y = (MutableState) o;
@@ -829,13 +829,13 @@ public abstract class SettingsComposablesKt {
             Object o = kf.rememberedValue();
             Object a = ComposeMarkers.Empty;
             if (o == a) {
-                o = oe1.M("");
+                o = ComposeStates.mutableStateOf("");
                 kf.updateRememberedValue(o);
             }
             MutableState y = (MutableState) o;
             Object o1 = kf.rememberedValue();
             if (o1 == a) {
-                o1 = oe1.M("");
+                o1 = ComposeStates.mutableStateOf("");
                 kf.updateRememberedValue(o1);
             }
             MutableState y1 = (MutableState) o1;
@@ -1040,13 +1040,13 @@ public abstract class SettingsComposablesKt {
             Object o = kf.rememberedValue();
             Object a = ComposeMarkers.Empty;
             if (o == a) {
-                o = oe1.M("");
+                o = ComposeStates.mutableStateOf("");
                 kf.updateRememberedValue(o);
             }
             MutableState y = (MutableState) o;
             Object o1 = kf.rememberedValue();
             if (o1 == a) {
-                o1 = oe1.M("");
+                o1 = ComposeStates.mutableStateOf("");
                 kf.updateRememberedValue(o1);
             }
             v06 v = (MutableState) o1;
@@ -1096,7 +1096,7 @@ public abstract class SettingsComposablesKt {
             Object o = kf.rememberedValue();
             Object a = ComposeMarkers.Empty;
             if (o == a) {
-                o = oe1.M(Boolean.FALSE);
+                o = ComposeStates.mutableStateOf(Boolean.FALSE);
                 kf.updateRememberedValue(o);
             }
             MutableState y = (MutableState) o;
@@ -1149,7 +1149,7 @@ public abstract class SettingsComposablesKt {
             Object o = kf.rememberedValue();
             Object a = ComposeMarkers.Empty;
             if (o == a) {
-                o = oe1.M(Boolean.FALSE);
+                o = ComposeStates.mutableStateOf(Boolean.FALSE);
                 kf.updateRememberedValue(o);
             }
             MutableState y = (MutableState) o;
@@ -1310,7 +1310,7 @@ public abstract class SettingsComposablesKt {
             k47.i(os, (vd2) o, kf);
             Object o1 = kf.rememberedValue();
             if (o1 == a1) {
-                o1 = oe1.M(Boolean.FALSE);
+                o1 = ComposeStates.mutableStateOf(Boolean.FALSE);
                 kf.updateRememberedValue(o1);
             }
             MutableState y = (MutableState) o1;
@@ -1495,7 +1495,7 @@ public abstract class SettingsComposablesKt {
             Object o = kf.rememberedValue();
             Object a = ComposeMarkers.Empty;
             if (o == a) {
-                o = oe1.M(Boolean.FALSE);
+                o = ComposeStates.mutableStateOf(Boolean.FALSE);
                 kf.updateRememberedValue(o);
             }
             MutableState y = (MutableState) o;
@@ -2107,7 +2107,7 @@ public abstract class SettingsComposablesKt {
             if (o == a) {
                 // The starting value is z1 || !z, read only when the holder is created; later
                 // changes of z or z1 do not reset it.
-                o = oe1.M(z1 || !z);
+                o = ComposeStates.mutableStateOf(z1 || !z);
                 kf.updateRememberedValue(o);
             }
             MutableState y = (MutableState) o;
@@ -2283,25 +2283,25 @@ public abstract class SettingsComposablesKt {
             Object o2 = kf.rememberedValue();
             if (o2 == a) {
                 // y is seeded once from cm.k() and is not refreshed when cm changes.
-                o2 = oe1.M(cm.k());
+                o2 = ComposeStates.mutableStateOf(cm.k());
                 kf.updateRememberedValue(o2);
             }
             MutableState y = (MutableState) o2;
             Object o3 = kf.rememberedValue();
             if (o3 == a) {
-                o3 = oe1.M(null);
+                o3 = ComposeStates.mutableStateOf(null);
                 kf.updateRememberedValue(o3);
             }
             MutableState y1 = (MutableState) o3;
             Object o4 = kf.rememberedValue();
             if (o4 == a) {
-                o4 = oe1.M(Boolean.FALSE);
+                o4 = ComposeStates.mutableStateOf(Boolean.FALSE);
                 kf.updateRememberedValue(o4);
             }
             MutableState y2 = (MutableState) o4;
             Object o5 = kf.rememberedValue();
             if (o5 == a) {
-                o5 = oe1.M(Boolean.FALSE);
+                o5 = ComposeStates.mutableStateOf(Boolean.FALSE);
                 kf.updateRememberedValue(o5);
             }
             MutableState y3 = (MutableState) o5;
@@ -2313,7 +2313,7 @@ public abstract class SettingsComposablesKt {
             zl4 zl = (zl4) o6;
             Object o7 = kf.rememberedValue();
             if (o7 == a) {
-                o7 = oe1.M(iq1.X);
+                o7 = ComposeStates.mutableStateOf(iq1.X);
                 kf.updateRememberedValue(o7);
             }
             MutableState y4 = (MutableState) o7;
@@ -2350,133 +2350,133 @@ public abstract class SettingsComposablesKt {
             int i22 = i18 != 4 && ((i10 & 8) == 0 || !kf.changed(qq1)) ? 0 : 1;
             Object o11 = kf.rememberedValue();
             if (i22 != 0 || o11 == a) {
-                o11 = oe1.M(qq1.a);
+                o11 = ComposeStates.mutableStateOf(qq1.a);
                 kf.updateRememberedValue(o11);
             }
             MutableState y6 = (MutableState) o11;
             int i23 = i18 != 4 && ((i10 & 8) == 0 || !kf.changed(qq1)) ? 0 : 1;
             Object o12 = kf.rememberedValue();
             if (i23 != 0 || o12 == a) {
-                o12 = oe1.M(qq1.l(AiProvider.OPENROUTER));
+                o12 = ComposeStates.mutableStateOf(qq1.l(AiProvider.OPENROUTER));
                 kf.updateRememberedValue(o12);
             }
             MutableState y7 = (MutableState) o12;
             int i24 = i18 != 4 && ((i10 & 8) == 0 || !kf.changed(qq1)) ? 0 : 1;
             Object o13 = kf.rememberedValue();
             if (i24 != 0 || o13 == a) {
-                o13 = oe1.M(qq1.e);
+                o13 = ComposeStates.mutableStateOf(qq1.e);
                 kf.updateRememberedValue(o13);
             }
             MutableState y8 = (MutableState) o13;
             int i25 = i18 != 4 && ((i10 & 8) == 0 || !kf.changed(qq1)) ? 0 : 1;
             Object o14 = kf.rememberedValue();
             if (i25 != 0 || o14 == a) {
-                o14 = oe1.M(qq1.f);
+                o14 = ComposeStates.mutableStateOf(qq1.f);
                 kf.updateRememberedValue(o14);
             }
             MutableState y10 = (MutableState) o14;
             int i26 = i18 != 4 && ((i10 & 8) == 0 || !kf.changed(qq1)) ? 0 : 1;
             Object o15 = kf.rememberedValue();
             if (i26 != 0 || o15 == a) {
-                o15 = oe1.M(qq1.l(AiProvider.GEMINI));
+                o15 = ComposeStates.mutableStateOf(qq1.l(AiProvider.GEMINI));
                 kf.updateRememberedValue(o15);
             }
             MutableState y11 = (MutableState) o15;
             int i27 = i18 != 4 && ((i10 & 8) == 0 || !kf.changed(qq1)) ? 0 : 1;
             Object o16 = kf.rememberedValue();
             if (i27 != 0 || o16 == a) {
-                o16 = oe1.M(qq1.i);
+                o16 = ComposeStates.mutableStateOf(qq1.i);
                 kf.updateRememberedValue(o16);
             }
             MutableState y12 = (MutableState) o16;
             int i28 = i18 != 4 && ((i10 & 8) == 0 || !kf.changed(qq1)) ? 0 : 1;
             Object o17 = kf.rememberedValue();
             if (i28 != 0 || o17 == a) {
-                o17 = oe1.M(qq1.j);
+                o17 = ComposeStates.mutableStateOf(qq1.j);
                 kf.updateRememberedValue(o17);
             }
             MutableState y13 = (MutableState) o17;
             int i29 = i18 != 4 && ((i10 & 8) == 0 || !kf.changed(qq1)) ? 0 : 1;
             Object o18 = kf.rememberedValue();
             if (i29 != 0 || o18 == a) {
-                o18 = oe1.M(qq1.k);
+                o18 = ComposeStates.mutableStateOf(qq1.k);
                 kf.updateRememberedValue(o18);
             }
             MutableState y14 = (MutableState) o18;
             int i30 = i18 != 4 && ((i10 & 8) == 0 || !kf.changed(qq1)) ? 0 : 1;
             Object o19 = kf.rememberedValue();
             if (i30 != 0 || o19 == a) {
-                o19 = oe1.M(qq1.l);
+                o19 = ComposeStates.mutableStateOf(qq1.l);
                 kf.updateRememberedValue(o19);
             }
             MutableState y15 = (MutableState) o19;
             int i31 = i18 != 4 && ((i10 & 8) == 0 || !kf.changed(qq1)) ? 0 : 1;
             Object o21 = kf.rememberedValue();
             if (i31 != 0 || o21 == a) {
-                o21 = oe1.M(qq1.m);
+                o21 = ComposeStates.mutableStateOf(qq1.m);
                 kf.updateRememberedValue(o21);
             }
             MutableState y16 = (MutableState) o21;
             int i32 = i18 != 4 && ((i10 & 8) == 0 || !kf.changed(qq1)) ? 0 : 1;
             Object o22 = kf.rememberedValue();
             if (i32 != 0 || o22 == a) {
-                o22 = oe1.M(qq1.n);
+                o22 = ComposeStates.mutableStateOf(qq1.n);
                 kf.updateRememberedValue(o22);
             }
             MutableState y17 = (MutableState) o22;
             int i33 = i18 != 4 && ((i10 & 8) == 0 || !kf.changed(qq1)) ? 0 : 1;
             Object o23 = kf.rememberedValue();
             if (i33 != 0 || o23 == a) {
-                o23 = oe1.M(qq1.l(AiProvider.OLLAMA));
+                o23 = ComposeStates.mutableStateOf(qq1.l(AiProvider.OLLAMA));
                 kf.updateRememberedValue(o23);
             }
             MutableState y18 = (MutableState) o23;
             int i35 = i18 != 4 && ((i10 & 8) == 0 || !kf.changed(qq1)) ? 0 : 1;
             Object o24 = kf.rememberedValue();
             if (i35 != 0 || o24 == a) {
-                o24 = oe1.M(qq1.l(AiProvider.OPENAI));
+                o24 = ComposeStates.mutableStateOf(qq1.l(AiProvider.OPENAI));
                 kf.updateRememberedValue(o24);
             }
             MutableState y19 = (MutableState) o24;
             int i36 = i18 != 4 && ((i10 & 8) == 0 || !kf.changed(qq1)) ? 0 : 1;
             Object o25 = kf.rememberedValue();
             if (i36 != 0 || o25 == a) {
-                o25 = oe1.M(qq1.s);
+                o25 = ComposeStates.mutableStateOf(qq1.s);
                 kf.updateRememberedValue(o25);
             }
             MutableState y20 = (MutableState) o25;
             int i37 = i18 != 4 && ((i10 & 8) == 0 || !kf.changed(qq1)) ? 0 : 1;
             Object o26 = kf.rememberedValue();
             if (i37 != 0 || o26 == a) {
-                o26 = oe1.M(qq1.t);
+                o26 = ComposeStates.mutableStateOf(qq1.t);
                 kf.updateRememberedValue(o26);
             }
             MutableState y21 = (MutableState) o26;
             int i38 = i18 != 4 && ((i10 & 8) == 0 || !kf.changed(qq1)) ? 0 : 1;
             Object o27 = kf.rememberedValue();
             if (i38 != 0 || o27 == a) {
-                o27 = oe1.M(qq1.u);
+                o27 = ComposeStates.mutableStateOf(qq1.u);
                 kf.updateRememberedValue(o27);
             }
             MutableState y22 = (MutableState) o27;
             int i39 = i18 != 4 && ((i10 & 8) == 0 || !kf.changed(qq1)) ? 0 : 1;
             Object o28 = kf.rememberedValue();
             if (i39 != 0 || o28 == a) {
-                o28 = oe1.M(qq1.v);
+                o28 = ComposeStates.mutableStateOf(qq1.v);
                 kf.updateRememberedValue(o28);
             }
             MutableState y23 = (MutableState) o28;
             int i40 = i18 != 4 && ((i10 & 8) == 0 || !kf.changed(qq1)) ? 0 : 1;
             Object o29 = kf.rememberedValue();
             if (i40 != 0 || o29 == a) {
-                o29 = oe1.M(qq1.w);
+                o29 = ComposeStates.mutableStateOf(qq1.w);
                 kf.updateRememberedValue(o29);
             }
             MutableState y24 = (MutableState) o29;
             int i41 = i18 != 4 && ((i10 & 8) == 0 || !kf.changed(qq1)) ? 0 : 1;
             Object o30 = kf.rememberedValue();
             if (i41 != 0 || o30 == a) {
-                o30 = oe1.M(qq1.l(AiProvider.CUSTOM));
+                o30 = ComposeStates.mutableStateOf(qq1.l(AiProvider.CUSTOM));
                 kf.updateRememberedValue(o30);
             }
             MutableState y25 = (MutableState) o30;
@@ -2488,7 +2488,7 @@ public abstract class SettingsComposablesKt {
                 // y26 and y27 reseed from qq1.b and qq1.q of the provider in y6 when its ordinal
                 // or qq1 changes. Switching the provider in y6 therefore swaps both values on the
                 // next run.
-                o31 = oe1.M(qq1.b(currentProvider(y6)));
+                o31 = ComposeStates.mutableStateOf(qq1.b(currentProvider(y6)));
                 kf.updateRememberedValue(o31);
             }
             MutableState y26 = (MutableState) o31;
@@ -2497,7 +2497,7 @@ public abstract class SettingsComposablesKt {
             boolean z10 = kf.changed(a2.ordinal()) | z9;
             Object o32 = kf.rememberedValue();
             if (z10 || o32 == a) {
-                o32 = oe1.M(qq1.q(currentProvider(y6)));
+                o32 = ComposeStates.mutableStateOf(qq1.q(currentProvider(y6)));
                 kf.updateRememberedValue(o32);
             }
             MutableState y27 = (MutableState) o32;
@@ -2506,14 +2506,14 @@ public abstract class SettingsComposablesKt {
             boolean g2 = kf.changed(qq1.Q);
             Object o33 = kf.rememberedValue();
             if (g2 || o33 == a) {
-                o33 = oe1.M(qq1.Q);
+                o33 = ComposeStates.mutableStateOf(qq1.Q);
                 kf.updateRememberedValue(o33);
             }
             MutableState y28 = (MutableState) o33;
             boolean g3 = kf.changed(qq1.R);
             Object o34 = kf.rememberedValue();
             if (g3 || o34 == a) {
-                o34 = oe1.M(qq1.R);
+                o34 = ComposeStates.mutableStateOf(qq1.R);
                 kf.updateRememberedValue(o34);
             }
             MutableState y29 = (MutableState) o34;
@@ -2538,7 +2538,7 @@ public abstract class SettingsComposablesKt {
                 } else {
                     s2 = null;
                 }
-                o35 = oe1.M(s2 == null ? "" : s2);
+                o35 = ComposeStates.mutableStateOf(s2 == null ? "" : s2);
                 kf.updateRememberedValue(o35);
             }
             MutableState y30 = (MutableState) o35;
@@ -2572,7 +2572,7 @@ public abstract class SettingsComposablesKt {
                 } else {
                     s2 = null;
                 }
-                o36 = oe1.M(s2 == null ? "" : s2);
+                o36 = ComposeStates.mutableStateOf(s2 == null ? "" : s2);
                 kf.updateRememberedValue(o36);
             }
             MutableState y31 = (MutableState) o36;
@@ -2586,7 +2586,7 @@ public abstract class SettingsComposablesKt {
                 } else {
                     sex = null;
                 }
-                o37 = oe1.M(sex == null ? "" : sex);
+                o37 = ComposeStates.mutableStateOf(sex == null ? "" : sex);
                 kf.updateRememberedValue(o37);
             }
             MutableState y32 = (MutableState) o37;
@@ -2629,56 +2629,56 @@ public abstract class SettingsComposablesKt {
             yl4 yl3 = (yl4) o42;
             Object o43 = kf.rememberedValue();
             if (o43 == a) {
-                o43 = oe1.M(Boolean.FALSE);
+                o43 = ComposeStates.mutableStateOf(Boolean.FALSE);
                 kf.updateRememberedValue(o43);
             }
             MutableState y33 = (MutableState) o43;
             Object o44 = kf.rememberedValue();
             if (o44 == a) {
-                o44 = oe1.M(Boolean.FALSE);
+                o44 = ComposeStates.mutableStateOf(Boolean.FALSE);
                 kf.updateRememberedValue(o44);
             }
             MutableState y34 = (MutableState) o44;
             Object o45 = kf.rememberedValue();
             if (o45 == a) {
-                o45 = oe1.M(Boolean.FALSE);
+                o45 = ComposeStates.mutableStateOf(Boolean.FALSE);
                 kf.updateRememberedValue(o45);
             }
             MutableState y35 = (MutableState) o45;
             Object o46 = kf.rememberedValue();
             if (o46 == a) {
-                o46 = oe1.M(Boolean.FALSE);
+                o46 = ComposeStates.mutableStateOf(Boolean.FALSE);
                 kf.updateRememberedValue(o46);
             }
             MutableState y36 = (MutableState) o46;
             Object o47 = kf.rememberedValue();
             if (o47 == a) {
-                o47 = oe1.M(Boolean.FALSE);
+                o47 = ComposeStates.mutableStateOf(Boolean.FALSE);
                 kf.updateRememberedValue(o47);
             }
             MutableState y37 = (MutableState) o47;
             Object o48 = kf.rememberedValue();
             if (o48 == a) {
-                o48 = oe1.M(Boolean.FALSE);
+                o48 = ComposeStates.mutableStateOf(Boolean.FALSE);
                 kf.updateRememberedValue(o48);
             }
             MutableState y38 = (MutableState) o48;
             boolean g6 = kf.changed(qq1.S);
             Object o49 = kf.rememberedValue();
             if (g6 || o49 == a) {
-                o49 = oe1.M(qq1.S);
+                o49 = ComposeStates.mutableStateOf(qq1.S);
                 kf.updateRememberedValue(o49);
             }
             MutableState y39 = (MutableState) o49;
             Object o50 = kf.rememberedValue();
             if (o50 == a) {
-                o50 = oe1.M(Boolean.FALSE);
+                o50 = ComposeStates.mutableStateOf(Boolean.FALSE);
                 kf.updateRememberedValue(o50);
             }
             MutableState y40 = (MutableState) o50;
             Object o51 = kf.rememberedValue();
             if (o51 == a) {
-                o51 = oe1.M(Boolean.FALSE);
+                o51 = ComposeStates.mutableStateOf(Boolean.FALSE);
                 kf.updateRememberedValue(o51);
             }
             MutableState y41 = (MutableState) o51;
@@ -2876,7 +2876,7 @@ public abstract class SettingsComposablesKt {
             zl4 zl2 = (zl4) o62;
             Object o63 = kf.rememberedValue();
             if (o63 == a) {
-                o63 = oe1.M(Boolean.FALSE);
+                o63 = ComposeStates.mutableStateOf(Boolean.FALSE);
                 kf.updateRememberedValue(o63);
             }
             MutableState y42 = (MutableState) o63;

@@ -287,7 +287,7 @@ public final class SettingsReminderScreen implements ContentCallback {
             if (expandedHolder == empty) {
                 // Starts collapsed. The state holder is remembered once, so the expanded flag
                 // survives recompositions.
-                expandedHolder = ComposeStates.stateOf(Boolean.FALSE);
+                expandedHolder = ComposeStates.mutableStateOf(Boolean.FALSE);
                 composer.updateRememberedValue(expandedHolder);
             }
             final ActionCallback expandedState = (ActionCallback) expandedHolder;

@@ -320,7 +320,7 @@ public final class SettingsScreen implements Lambda2 {
             // recomposition; its setter is remembered once as well.
             Object waterExpandedState = composer.rememberedValue();
             if (waterExpandedState == empty) {
-               waterExpandedState = StateFactory.mutableStateOf(Boolean.FALSE);
+               waterExpandedState = ComposeStates.mutableStateOf(Boolean.FALSE);
                composer.updateRememberedValue(waterExpandedState);
             }
 
@@ -401,7 +401,7 @@ public final class SettingsScreen implements Lambda2 {
          List hours = ListUtils.toList(new NumberRange(0, 11, 1));
          Object dayStartExpandedState = composer.rememberedValue();
          if (dayStartExpandedState == empty) {
-            dayStartExpandedState = StateFactory.mutableStateOf(Boolean.FALSE);
+            dayStartExpandedState = ComposeStates.mutableStateOf(Boolean.FALSE);
             composer.updateRememberedValue(dayStartExpandedState);
          }
 
@@ -435,7 +435,7 @@ public final class SettingsScreen implements Lambda2 {
          AppLanguage language = LanguageLookup.fromCode(languageCode);
          Object languageExpandedState = composer.rememberedValue();
          if (languageExpandedState == empty) {
-            languageExpandedState = StateFactory.mutableStateOf(Boolean.FALSE);
+            languageExpandedState = ComposeStates.mutableStateOf(Boolean.FALSE);
             composer.updateRememberedValue(languageExpandedState);
          }
 

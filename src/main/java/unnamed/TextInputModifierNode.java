@@ -16,7 +16,7 @@ public final class TextInputModifierNode extends Node implements NodeCapability,
         this.textFieldState = textFieldState;
         this.keyboardOptions = keyboardOptions;
         this.selectionState = selectionState;
-        this.isFocusedState = GlanceAppWidget.mutableStateOf((Object) null);
+        this.isFocusedState = ComposeStates.mutableStateOf((Object) null);
     }
 
     @Override

@@ -81,9 +81,9 @@ public final class ValueFactory implements ChartSetup {
                 case 15:
                     return Float.valueOf(1.0f);
                 case 16:
-                    return ComposeStates.of(ScopeType.REGION);
+                    return ComposeStates.mutableStateOf(ScopeType.REGION);
                 case 17:
-                    return ComposeStates.of(Boolean.FALSE);
+                    return ComposeStates.mutableStateOf(Boolean.FALSE);
                 case 18:
                 case 19:
                     return Unit.INSTANCE;

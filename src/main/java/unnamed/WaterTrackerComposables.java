@@ -123,7 +123,7 @@ public abstract class WaterTrackerComposables {
             // holds the kind whose amount dialog is open, and null means no dialog.
             Object cachedSelection = composer.rememberedValue();
             if (cachedSelection == empty) {
-                cachedSelection = StateFactory.newMutableState(null);
+                cachedSelection = ComposeStates.mutableStateOf(null);
                 composer.updateRememberedValue(cachedSelection);
             }
             MutableState selected = (MutableState) cachedSelection;
@@ -421,7 +421,7 @@ public abstract class WaterTrackerComposables {
             int amountChanged = ((flags & 0xe) == 4 ? 1 : 0) | ((flags & 0x70) == 32 ? 1 : 0);
             Object cachedText = composer.rememberedValue();
             if (amountChanged != 0 || cachedText == ComposeMarkers.Empty) {
-                cachedText = StateFactory.newMutableState(String.valueOf(initialAmount));
+                cachedText = ComposeStates.mutableStateOf(String.valueOf(initialAmount));
                 composer.updateRememberedValue(cachedText);
             }
             MutableState amountText = (MutableState) cachedText;

@@ -46,7 +46,7 @@ public abstract class WaveRenderer {
             Object rememberedValue = composer.rememberedValue();
             Object empty = ComposeMarkers.Empty;
             if (rememberedValue == empty) {
-                rememberedValue = ComposeStates.stateOf(0.0d);
+                rememberedValue = ComposeStates.mutableStateOf(0.0d);
                 composer.updateRememberedValue(rememberedValue);
             }
             IntSequence currentPulse = (IntSequence) rememberedValue;
@@ -67,7 +67,7 @@ public abstract class WaveRenderer {
 
             Object flagValue = composer.rememberedValue();
             if (flagValue == empty) {
-                flagValue = ComposeStates.stateOf(Boolean.FALSE);
+                flagValue = ComposeStates.mutableStateOf(Boolean.FALSE);
                 composer.updateRememberedValue(flagValue);
             }
             IntSequence booleanState = (IntSequence) flagValue;

@@ -20,12 +20,12 @@ import unnamed.BaseActivity;
 import unnamed.ComposeContentLambda;
 import unnamed.ComposeHostView;
 import unnamed.LayoutDefaults;
-import unnamed.StateHolder;
+import androidx.compose.runtime.MutableState;
 import unnamed.UriUtils;
 import unnamed.c06;
 import unnamed.g06;
 import unnamed.i06;
-import unnamed.oe1;
+import unnamed.ComposeStates;
 import unnamed.vr0;
 import unnamed.yn1;
 import unnamed.z26;
@@ -35,12 +35,12 @@ public final class MainActivity extends BaseActivity {
      * Each holder starts out false or null, and the only writers in this class are handleIntent
      * and the deep-link checks.
      */
-    public final StateHolder logHubOpen = oe1.M(Boolean.FALSE);
-    public final StateHolder logAction = oe1.M(null);
-    public final StateHolder presetId = oe1.M(null);
-    public final StateHolder presetKind = oe1.M(null);
-    public final StateHolder donateReminderOpen = oe1.M(Boolean.FALSE);
-    public final StateHolder deepLinkUri = oe1.M(null);
+    public final MutableState logHubOpen = ComposeStates.mutableStateOf(Boolean.FALSE);
+    public final MutableState logAction = ComposeStates.mutableStateOf(null);
+    public final MutableState presetId = ComposeStates.mutableStateOf(null);
+    public final MutableState presetKind = ComposeStates.mutableStateOf(null);
+    public final MutableState donateReminderOpen = ComposeStates.mutableStateOf(Boolean.FALSE);
+    public final MutableState deepLinkUri = ComposeStates.mutableStateOf(null);
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
