@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.Alignment;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.ui.Modifier;
@@ -611,7 +612,7 @@ public final class ComposeBlocks implements ai1 {
 				drawScopeHolder3.getClass();
 				if (composer15.shouldExecute((intValue13 & 17) != 16, intValue13 & 1)) {
 					Modifier rowModifier = xn2.H(androidx.compose.foundation.layout.b.e(modifier, 1.0f), 14.0f);
-					aq verticalAlignment = zz0.k0;
+					Alignment.Vertical verticalAlignment = zz0.k0;
 					mw3 decimalField3 = lw3.a(p85.a, verticalAlignment, composer15, 48);
 					int keyHash3 = Long.hashCode(composer15.getCompositeKeyHashCode());
 					CompositionLocalMap localMap3 = composer15.getCurrentCompositionLocalMap();

@@ -8,6 +8,7 @@
  */
 package unnamed;
 
+import androidx.compose.ui.Alignment;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.ui.Modifier;
@@ -176,7 +177,7 @@ public final class DraftItemContent implements xd2 {
 
                     // Row layout node
                     Modifier fillWidth = androidx.compose.foundation.layout.b.e(Modifier.Companion, 1.0f);
-                    zz verticalAlignment = do1.l0;
+                    Alignment.Vertical verticalAlignment = do1.l0;
                     // The row policy is built from ds6.c and do1.l0. The nested column below
                     // reuses nodeFactory and the same gt0 setters.
                     re5 rowPolicy = qe5.a(ds6.c, verticalAlignment, $composer3, 48);

@@ -9,6 +9,7 @@
  */
 package unnamed;
 
+import androidx.compose.ui.Alignment;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.ui.Modifier;
@@ -305,7 +306,7 @@ public final class ExerciseListContent implements wd2 {
             // column and the chip. The q(true) after the icon, the one after the column and the
             // three at the end close them in reverse order.
             Modifier rowModifier = androidx.compose.foundation.layout.b.e(modifier, 1.0F);
-            zz centerVertically = do1.l0;
+            Alignment.Vertical centerVertically = do1.l0;
             re5 rowPolicy = qe5.a(ds6.c, centerVertically, composer, 48);
             int rowKey = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
@@ -569,7 +570,7 @@ public final class ExerciseListContent implements wd2 {
          int changed = (Integer) changedArg;
          if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
             Modifier rowModifier = c13.R(androidx.compose.foundation.layout.b.e(modifier, 1.0F), 14.0F);
-            zz centerVertically = do1.l0;
+            Alignment.Vertical centerVertically = do1.l0;
             re5 rowPolicy = qe5.a(ds6.c, centerVertically, composer, 48);
             int compositeKey = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.Alignment;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.ProvidableCompositionLocal;
@@ -64,7 +65,7 @@ public abstract class FitnessChartsKt {
          // Values above 1 are passed through unchanged.
          float target = progress < 0.0F ? 0.0F : progress;
          fe4 animatedProgress = hf.b(target, rk2.R(800, 6, null), "progress", composer, 3120, 20);
-         bq center = zz0.e0;
+         Alignment center = zz0.e0;
          yo2 boxPolicy = sr.c(center, false);
          int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
          CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
@@ -115,7 +116,7 @@ public abstract class FitnessChartsKt {
          Updaters.set(setLocalMap, composer, innerMap);
          Updaters.setKeyHash(innerHash, composer, setKeyHash, composer, applyKeyHash);
          Updaters.set(setModifier, composer, innerModifier);
-         zp centerHorizontally = zz0.n0;
+         Alignment.Horizontal centerHorizontally = zz0.n0;
          ab0 columnPolicy = ya0.a(p85.c_2, centerHorizontally, composer, 48);
          int columnHash = Long.hashCode(composer.getCompositeKeyHashCode());
          CompositionLocalMap columnMap = composer.getCurrentCompositionLocalMap();
@@ -428,7 +429,7 @@ public abstract class FitnessChartsKt {
          ir.f(maxScroll, endDate, (zh1) effectValue, composer);
          c columnSpacing = new c(2);
          qj columnArrangement = new qj(10.0F, true, columnSpacing);
-         zp startAlignment = zz0.m0;
+         Alignment.Horizontal startAlignment = zz0.m0;
          ab0 columnPolicy = ya0.a(columnArrangement, startAlignment, composer, 6);
          int columnHash = Long.hashCode(composer.getCompositeKeyHashCode());
          CompositionLocalMap columnMap = composer.getCurrentCompositionLocalMap();
@@ -532,7 +533,7 @@ public abstract class FitnessChartsKt {
             composer.updateRememberedValue(scrollSemantics);
          }
          Modifier scrollModifier = w24.b(scrollArea, false, (lh1) scrollSemantics);
-         bq topStart = zz0.Z;
+         Alignment topStart = zz0.Z;
          yo2 scrollBoxPolicy = sr.c(topStart, false);
          int scrollBoxHash = Long.hashCode(composer.getCompositeKeyHashCode());
          CompositionLocalMap scrollBoxMap = composer.getCurrentCompositionLocalMap();
@@ -650,9 +651,9 @@ public abstract class FitnessChartsKt {
          }
          ii4.a(w24.b(detailsWidth, false, (lh1) detailsSemantics), dw3.a(10.0F), emptyCellColor, 0L, 0.0F, 0.0F,
                ComposeSupport.composableLambda(-344109380, new LegendRowLambda(3, selectedSummary, colors), composer), composer, 12582912, 120);
-         zp endAlignment = zz0.o0;
+         Alignment.Horizontal endAlignment = zz0.o0;
          yn1 alignEnd = new yn1(endAlignment);
-         aq centerVertically = zz0.k0;
+         Alignment.Vertical centerVertically = zz0.k0;
          c legendSpacing = new c(2);
          mw3 legendPolicy = lw3.a(new qj(4.0F, true, legendSpacing), centerVertically, composer, 54);
          int legendHash = Long.hashCode(composer.getCompositeKeyHashCode());
@@ -1035,7 +1036,7 @@ public abstract class FitnessChartsKt {
       composer.startRestartGroup(-739916404);
       int dirty = $changed | (composer.changed(color) ? 4 : 2) | (composer.changed(label) ? 32 : 16);
       if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
-         aq centerVertically = zz0.k0;
+         Alignment.Vertical centerVertically = zz0.k0;
          mw3 rowPolicy = lw3.a(new qj(4.0F, true, new c(2)), centerVertically, composer, 54);
          int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
          CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.Alignment;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.ui.Modifier;
@@ -92,7 +93,7 @@ public final class IngredientMealContent implements ai1 {
                         Updaters.reconcile(composer, setHashIfNeeded);
                         Function2 setModifier = UiNodeSetters.SET_MODIFIER;
                         Updaters.set(setModifier, composer, columnModifier);
-                        aq centerVertically = zz0.k0;
+                        Alignment.Vertical centerVertically = zz0.k0;
                         nj rowArrangement = p85.a;
                         mw3 headerPolicy = lw3.a(rowArrangement, centerVertically, composer, 48);
                         int headerHash = Long.hashCode(composer.getCompositeKeyHashCode());
@@ -199,7 +200,7 @@ public final class IngredientMealContent implements ai1 {
                         Updaters.setKeyHash(macrosHash, composer, setHash, composer, setHashIfNeeded);
                         Updaters.set(setModifier, composer, macrosModifier);
                         Modifier kcalWeight = rowScope.a(baseModifier, 1.2F);
-                        bq boxAlignment = zz0.Z;
+                        Alignment boxAlignment = zz0.Z;
                         yo2 kcalPolicy = sr.c(boxAlignment, false);
                         int kcalHash = Long.hashCode(composer.getCompositeKeyHashCode());
                         CompositionLocalMap kcalLocals = composer.getCurrentCompositionLocalMap();

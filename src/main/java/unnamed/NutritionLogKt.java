@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.Alignment;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.ProvidableCompositionLocal;
@@ -66,7 +67,7 @@ public abstract class NutritionLogKt {
             Modifier.Companion baseModifier = Modifier.Companion;
             Modifier rowModifier = xn2.I(re1.G(3, onClick, androidx.compose.foundation.layout.b.e(baseModifier, 1.0F), false),
                     24.0F, 16.0F);
-            aq verticalAlignment = DateUtils.k0;
+            Alignment.Vertical verticalAlignment = DateUtils.k0;
             mw3 rowPolicy = lw3.a(p85.a, verticalAlignment, composer, 48);
             int compositeKey = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
@@ -258,7 +259,7 @@ public abstract class NutritionLogKt {
         composer.startRestartGroup(-1105989426);
         int dirty = changed | (composer.changed(value) ? 32 : 16);
         if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
-            zp horizontalAlignment = DateUtils.n0;
+            Alignment.Horizontal horizontalAlignment = DateUtils.n0;
             ab0 columnPolicy = ya0.a(p85.c_2, horizontalAlignment, composer, 48);
             int compositeKey = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
@@ -300,7 +301,7 @@ public abstract class NutritionLogKt {
     public static final void MacroProgress(int changed, long color, Composer composer, String label) {
         composer.startRestartGroup(-1776492743);
         if (composer.shouldExecute((changed & 0x13) != 18, changed & 1)) {
-            aq verticalAlignment = DateUtils.k0;
+            Alignment.Vertical verticalAlignment = DateUtils.k0;
             mw3 rowPolicy = lw3.a(new qj(6.0F, true, new c(2)), verticalAlignment, composer, 54);
             int compositeKey = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
@@ -566,7 +567,7 @@ public abstract class NutritionLogKt {
             if (composer.shouldExecute((dirty & 0x2493) != 9362, dirty & 1)) {
                 Modifier.Companion baseModifier = Modifier.Companion;
                 Modifier rowModifier = androidx.compose.foundation.layout.b.e(baseModifier, 1.0F);
-                aq verticalAlignment = DateUtils.k0;
+                Alignment.Vertical verticalAlignment = DateUtils.k0;
                 mw3 rowPolicy = lw3.a(p85.d, verticalAlignment, composer, 54);
                 int compositeKey = Long.hashCode(composer.getCompositeKeyHashCode());
                 CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
@@ -592,7 +593,7 @@ public abstract class NutritionLogKt {
                 Updaters.set(setModifier, composer, materialized);
                 pd1.d(onPrevious, null, canGoBack, null, ComposeSupport.composableLambda(1605286618, new ToggleIconContent(1, canGoBack), composer),
                         composer, dirty << 3 & 0x380 | (dirty >> 9 & 0xe | 0x30000), 26);
-                zp horizontalAlignment = DateUtils.n0;
+                Alignment.Horizontal horizontalAlignment = DateUtils.n0;
                 ab0 columnPolicy = ya0.a(p85.c_2, horizontalAlignment, composer, 48);
                 int columnKey = Long.hashCode(composer.getCompositeKeyHashCode());
                 CompositionLocalMap columnLocalMap = composer.getCurrentCompositionLocalMap();
@@ -899,7 +900,7 @@ public abstract class NutritionLogKt {
         if (composer.shouldExecute((dirty & 0x12493) != 74898, dirty & 1)) {
             Modifier.Companion baseModifier = Modifier.Companion;
             Modifier rowModifier = androidx.compose.foundation.layout.b.e(baseModifier, 1.0F);
-            aq verticalAlignment = DateUtils.k0;
+            Alignment.Vertical verticalAlignment = DateUtils.k0;
             mw3 rowPolicy = lw3.a(p85.d, verticalAlignment, composer, 54);
             int compositeKey = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
@@ -926,7 +927,7 @@ public abstract class NutritionLogKt {
             // The previous button is always enabled; only the next button depends on nextEnabled.
             pd1.d(onPrevious, null, true, null, ComposeSupport.composableLambda(-830466548, new IndexedComposableLambda(12), composer), composer,
                     dirty >> 12 & 0xe | 0x30180, 26);
-            zp horizontalAlignment = DateUtils.n0;
+            Alignment.Horizontal horizontalAlignment = DateUtils.n0;
             ab0 columnPolicy = ya0.a(p85.c_2, horizontalAlignment, composer, 48);
             int columnKey = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap columnLocalMap = composer.getCurrentCompositionLocalMap();

@@ -10,6 +10,7 @@
  */
 package unnamed;
 
+import androidx.compose.ui.Alignment;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.ui.Modifier;
@@ -226,7 +227,7 @@ public abstract class ScannerScreenKt {
                     composer.updateRememberedValue(rememberedValue17);
                 }
                 Modifier tapModifier = c20.z(modifier, (hd2) rememberedValue17);
-                a00 boxAlignment = do1.Z;
+                Alignment boxAlignment = do1.Z;
                 cz3 boxPolicy = o20.c(boxAlignment, false);
                 // Outer box: key hash, local map and materialized modifier are read before h0,
                 // then the node is created with nodeFactory when composer.getInserting() is set or reused
@@ -270,7 +271,7 @@ public abstract class ScannerScreenKt {
                 // zoom panel and controls.
                 Modifier columnModifier = c13.R(
                         androidx.compose.foundation.layout.b.e(s20.a(companion, do1.i0), 1.0F), 16.0F);
-                yz centerHorizontally = do1.o0;
+                Alignment.Horizontal centerHorizontally = do1.o0;
                 up0 columnPolicy = sp0.a(new vr(8.0F, true, new g(3)), centerHorizontally, composer, 54);
                 int columnKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                 CompositionLocalMap columnLocalMap = composer.getCurrentCompositionLocalMap();
@@ -619,7 +620,7 @@ public abstract class ScannerScreenKt {
             fe5 pillShape = ge5.a(28.0F);
             // OVERLAY_COLOR on a 28 pill shape with 16 by 8 padding.
             Modifier rowModifier = c13.S(o81.n(modifier, OVERLAY_COLOR, pillShape), 16.0F, 8.0F);
-            zz centerVertically = do1.l0;
+            Alignment.Vertical centerVertically = do1.l0;
             re5 rowPolicy = qe5.a(new vr(12.0F, true, new g(3)), centerVertically, composer, 54);
             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();

@@ -11,6 +11,7 @@
  */
 package unnamed;
 
+import androidx.compose.ui.Alignment;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.ProvidableCompositionLocal;
@@ -390,7 +391,7 @@ public abstract class SettingsComposablesKt {
                 kf.updateRememberedValue(o);
             }
             Modifier i4 = nd5.i(i2, false, null, null, (fd2) o, 15);
-            zz l0 = do1.l0;
+            Alignment.Vertical l0 = do1.l0;
             re5 re = qe5.a(ds6.c, l0, kf, 48);
             int hashCode = Long.hashCode(kf.getCompositeKeyHashCode());
             CompositionLocalMap mo = kf.getCurrentCompositionLocalMap();
@@ -481,7 +482,7 @@ public abstract class SettingsComposablesKt {
         int i2 = (i & 0x30) == 0 ? i1 | (kf.changedInstance(vr1) ? 32 : 16) : i1;
         if (kf.shouldExecute((i2 & 0x13) != 18, i2 & 1)) {
             Modifier i3 = androidx.compose.foundation.layout.b.e(Modifier.Companion, 1.0F);
-            zz l0 = do1.l0;
+            Alignment.Vertical l0 = do1.l0;
             re5 re = qe5.a(ds6.c, l0, kf, 48);
             int hashCode = Long.hashCode(kf.getCompositeKeyHashCode());
             CompositionLocalMap mo = kf.getCurrentCompositionLocalMap();
@@ -592,7 +593,7 @@ public abstract class SettingsComposablesKt {
      */
     public static final void ApiKeysEditor(String s, List list, hd2 hd, Modifier i, boolean z, String s1, Composer kf, int i1,
             int i2) {
-        zz l0 = do1.l0;
+        Alignment.Vertical l0 = do1.l0;
         s.getClass();
         list.getClass();
         hd.getClass();
@@ -645,7 +646,7 @@ public abstract class SettingsComposablesKt {
             Modifier i10 = androidx.compose.foundation.layout.b.e(a1, 1.0F);
             g g1 = new g(3);
             vr vr1 = new vr(8.0F, true, g1);
-            yz n0 = do1.n0;
+            Alignment.Horizontal n0 = do1.n0;
             up0 up = sp0.a(vr1, n0, kf, 6);
             int hashCode = Long.hashCode(kf.getCompositeKeyHashCode());
             CompositionLocalMap mo = kf.getCurrentCompositionLocalMap();
@@ -1350,7 +1351,7 @@ public abstract class SettingsComposablesKt {
             int i19 = i6 >> 6;
             vf1.f(s2, hd, i18, false, false, null, t0, null, null, null, null, null, false, null, null, null, true, 0,
                     0, null, null, kf, i19 & 0xe | 0x180180 | i19 & 0x70, 12582912, 8257464);
-            zz l0 = do1.l0;
+            Alignment.Vertical l0 = do1.l0;
             re5 re = qe5.a(ds6.c, l0, kf, 48);
             int hashCode = Long.hashCode(kf.getCompositeKeyHashCode());
             CompositionLocalMap mo = kf.getCurrentCompositionLocalMap();
@@ -1749,7 +1750,7 @@ public abstract class SettingsComposablesKt {
         if (kf.shouldExecute((i1 & 0x13) != 18, i1 & 1)) {
             float floatValue = ((Number) ch1.l(ch1.R("createdByRainbow", kf, 0), 0.0F, 360.0F, rainbowHueTransition,
                     "hue", kf, 29112, 0).Z.getValue()).floatValue();
-            zz l0 = do1.l0;
+            Alignment.Vertical l0 = do1.l0;
             ArrayList list = new ArrayList<>(9);
             for (int i2 = 0; i2 < 9; i2++) {
                 Function1 h = UiNodeSetters.ASSERT_ACTIVE;
@@ -1948,7 +1949,7 @@ public abstract class SettingsComposablesKt {
             }
             fd2 fd = kf1.N(kf);
             Modifier i8 = androidx.compose.foundation.layout.b.e(Modifier.Companion, 1.0F);
-            zz l0 = do1.l0;
+            Alignment.Vertical l0 = do1.l0;
             re5 re = qe5.a(ds6.c, l0, kf, 48);
             int hashCode = Long.hashCode(kf.getCompositeKeyHashCode());
             CompositionLocalMap mo = kf.getCurrentCompositionLocalMap();

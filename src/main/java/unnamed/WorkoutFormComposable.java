@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.Alignment;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.ComposedModifierKt;
@@ -61,8 +62,8 @@ public final class WorkoutFormComposable implements zh1 {
                 {
                     Composer composer = (Composer) obj;
                     int intValue = (Integer) obj2;
-                    bq cellAlignment = zz0.Z;
-                    aq rowAlignment = zz0.j0;
+                    Alignment cellAlignment = zz0.Z;
+                    Alignment.Vertical rowAlignment = zz0.j0;
                     // Only bit 0 and the low two bits of the int are tested. When S returns false,
                     // V() runs instead and nothing below is emitted.
                     if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
@@ -273,8 +274,8 @@ public final class WorkoutFormComposable implements zh1 {
                 {
                     Composer composer = (Composer) obj;
                     int intValue = (Integer) obj2;
-                    bq cellAlignment = zz0.Z;
-                    aq rowAlignment = zz0.j0;
+                    Alignment cellAlignment = zz0.Z;
+                    Alignment.Vertical rowAlignment = zz0.j0;
                     if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                         ab0 columnPolicy = ya0.a(new qj(8.0F, true, new c(2)), zz0.m0, composer, 6);
                         int columnHash = Long.hashCode(composer.getCompositeKeyHashCode());
