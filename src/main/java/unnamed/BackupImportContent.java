@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.ComposedModifierKt;
@@ -58,7 +60,7 @@ public final class BackupImportContent implements zh1 {
             case 1:
                 Composer composer2 = (Composer) obj;
                 if (composer2.shouldExecute((intValue & 3) != 2, intValue & 1)) {
-                    FormattedText rememberTextFieldState = ya0.a(EditorCommands.LABEL, zz0.m0, composer2, 0);
+                    MeasurePolicy rememberTextFieldState = ColumnKt.columnMeasurePolicy(EditorCommands.LABEL, zz0.m0, composer2, 0);
                     int hashCode = Long.hashCode(composer2.getCompositeKeyHashCode());
                     CompositionLocalMap modifier = composer2.getCurrentCompositionLocalMap();
                     Modifier.Companion alignment = Modifier.Companion;

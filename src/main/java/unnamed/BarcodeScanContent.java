@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.ComposedModifierKt;
@@ -49,7 +51,7 @@ public final class BarcodeScanContent implements ThreeArgFunction {
         if (composer.shouldExecute((changed & 0x13) != 18, changed & 1)) {
             Modifier fillMaxSize = androidx.compose.foundation.layout.b.c;
             Modifier boxModifier = NodeType.withPadding(fillMaxSize, paddingValues);
-            BoxPolicy boxPolicy = Dialogs.box(DateUtils.defaultColor, false);
+            MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(DateUtils.defaultColor, false);
             int boxHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
             Modifier boxMaterialized = ComposedModifierKt.materializeModifier(composer, boxModifier);

@@ -7,6 +7,9 @@
  */
 package unnamed;
 
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.ComposedModifierKt;
@@ -44,7 +47,7 @@ public final class CaptionContent implements wd2 {
         boolean shouldCompose = composer.shouldExecute((changed & 0x11) != 16, changed & 1);
         oo6 unit = oo6.a;
         if (shouldCompose) {
-            cz3 boxPolicy = o20.c(do1.Z, false);
+            MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(do1.Z, false);
             int compositeKey = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             Modifier.Companion baseModifier = Modifier.Companion;
@@ -99,7 +102,7 @@ public final class CaptionContent implements wd2 {
             // The caption column has start padding 12, end padding equal to spacing and bottom
             // padding 8, and fills the width.
             Modifier captionModifier = androidx.compose.foundation.layout.b.e(c13.V(s20.a(baseModifier, do1.h0), 12.0F, 0.0F, this.spacing, 8.0F, 2), 1.0F);
-            up0 columnPolicy = sp0.a(new vr(1.0F, true, new g(3)), do1.n0, composer, 6);
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(new vr(1.0F, true, new g(3)), do1.n0, composer, 6);
             int columnKey = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
             Modifier columnModifier = ComposedModifierKt.materializeModifier(composer, captionModifier);

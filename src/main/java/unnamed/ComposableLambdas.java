@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.ComposedModifierKt;
@@ -39,7 +41,7 @@ public final class ComposableLambdas implements zh1 {
                 // for 3 they are 1 and true, and for 6 the second is false again because 6 & 3 is
                 // 2. When S returns false only V() runs and nothing below is emitted.
                 if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
-                    yo2 measurePolicy = sr.c(zz0.e0, false);
+                    MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(zz0.e0, false);
                     int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
                     CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                     Modifier modifier = ComposedModifierKt.materializeModifier(composer, Modifier.Companion);

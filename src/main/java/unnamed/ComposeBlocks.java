@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.Alignment;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.ProvidableCompositionLocal;
@@ -123,7 +126,7 @@ public final class ComposeBlocks implements ai1 {
 				scope2.getClass();
 				if (composer3.shouldExecute((intValue3 & 17) != 16, intValue3 & 1)) {
 					Modifier e = androidx.compose.foundation.layout.b.e(modifier, 1.0f);
-					mw3 decimalField = lw3.a(p85.e, zz0.j0, composer3, 6);
+					MeasurePolicy decimalField = RowKt.rowMeasurePolicy(p85.e, zz0.j0, composer3, 6);
 					int keyHash = Long.hashCode(composer3.getCompositeKeyHashCode());
 					CompositionLocalMap localMap = composer3.getCurrentCompositionLocalMap();
 					Modifier materialized = ComposedModifierKt.materializeModifier(composer3, e);
@@ -203,7 +206,7 @@ public final class ComposeBlocks implements ai1 {
 				if (composer6.shouldExecute((intValue6 & 17) != 16, intValue6 & 1)) {
 					Modifier e2 = androidx.compose.foundation.layout.b.e(modifier, 1.0f);
 					c arrangementAlignment = new c(2);
-					mw3 decimalField2 = lw3.a(new qj(8.0f, true, arrangementAlignment), zz0.j0, composer6, 6);
+					MeasurePolicy decimalField2 = RowKt.rowMeasurePolicy(new qj(8.0f, true, arrangementAlignment), zz0.j0, composer6, 6);
 					int keyHash2 = Long.hashCode(composer6.getCompositeKeyHashCode());
 					CompositionLocalMap localMap2 = composer6.getCurrentCompositionLocalMap();
 					Modifier materialized2 = ComposedModifierKt.materializeModifier(composer6, e2);
@@ -613,7 +616,7 @@ public final class ComposeBlocks implements ai1 {
 				if (composer15.shouldExecute((intValue13 & 17) != 16, intValue13 & 1)) {
 					Modifier rowModifier = xn2.H(androidx.compose.foundation.layout.b.e(modifier, 1.0f), 14.0f);
 					Alignment.Vertical verticalAlignment = zz0.k0;
-					mw3 decimalField3 = lw3.a(p85.a, verticalAlignment, composer15, 48);
+					MeasurePolicy decimalField3 = RowKt.rowMeasurePolicy(p85.a, verticalAlignment, composer15, 48);
 					int keyHash3 = Long.hashCode(composer15.getCompositeKeyHashCode());
 					CompositionLocalMap localMap3 = composer15.getCurrentCompositionLocalMap();
 					Modifier materialized3 = ComposedModifierKt.materializeModifier(composer15, rowModifier);
@@ -638,7 +641,7 @@ public final class ComposeBlocks implements ai1 {
 					ii4.a(androidx.compose.foundation.layout.b.l(modifier, 40.0f), shape, background, 0L, 0.0f, 0.0f, jt.m0, composer15, 12582918, 120);
 					zf1.c(composer15, androidx.compose.foundation.layout.b.p(modifier, 12.0f));
 					j82 weight = new j82(1.0f, true);
-					ab0 formattedText = ya0.a(p85.c_2, zz0.m0, composer15, 0);
+					MeasurePolicy formattedText = ColumnKt.columnMeasurePolicy(p85.c_2, zz0.m0, composer15, 0);
 					int keyHash4 = Long.hashCode(composer15.getCompositeKeyHashCode());
 					CompositionLocalMap localMap4 = composer15.getCurrentCompositionLocalMap();
 					Modifier materialized4 = ComposedModifierKt.materializeModifier(composer15, weight);

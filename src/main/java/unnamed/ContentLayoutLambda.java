@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.node.ComposeUiNode;
@@ -34,7 +36,7 @@ public final class ContentLayoutLambda implements zh1 {
         if ($composer.shouldExecute(($changed & 3) != 2, $changed & 1)) {
             FormattedText geometryReader;
             RangeSpec vectorMode = zz0.n0;
-            geometryReader = ya0.a(EditorCommands.verticalArrangement, vectorMode, $composer, 54);
+            geometryReader = ColumnKt.columnMeasurePolicy(EditorCommands.verticalArrangement, vectorMode, $composer, 54);
 
             // The key hash is read before the node is set up so it can be written into it below.
             int composeUid = EditorCommands.currentKeyHash($composer);

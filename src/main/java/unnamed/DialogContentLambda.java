@@ -8,6 +8,8 @@
  */
 package unnamed;
 
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.ui.Modifier;
@@ -405,7 +407,7 @@ public final class DialogContentLambda implements wd2 {
                     Modifier rowModifier = c13.T(modifier, 0.0f, 4.0f, 1);
                     // rowPolicy comes from qe5.a with ds6.c and do1.l0 and is attached to the node
                     // below under gt0.f.
-                    re5 rowPolicy = qe5.a(ds6.c, do1.l0, composer22, 48);
+                    MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(ds6.c, do1.l0, composer22, 48);
                     // Long.hashCode folds the long into an int as high ^ low 32 bits. For example,
                     // composer22.getCompositeKeyHashCode() = 0x100000002 gives 1 ^ 2 = 3.
                     int keyHash = Long.hashCode(composer22.getCompositeKeyHashCode());

@@ -8,6 +8,9 @@
  */
 package unnamed;
 
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.Alignment;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.ProvidableCompositionLocal;
@@ -180,7 +183,7 @@ public final class DraftItemContent implements xd2 {
                     Alignment.Vertical verticalAlignment = do1.l0;
                     // The row policy is built from ds6.c and do1.l0. The nested column below
                     // reuses nodeFactory and the same gt0 setters.
-                    re5 rowPolicy = qe5.a(ds6.c, verticalAlignment, $composer3, 48);
+                    MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(ds6.c, verticalAlignment, $composer3, 48);
                     final int i47 = Long.hashCode($composer3.getCompositeKeyHashCode());
                     final CompositionLocalMap localMap = $composer3.getCurrentCompositionLocalMap();
                     Modifier rowModifier = ComposedModifierKt.materializeModifier($composer3, fillWidth);
@@ -208,7 +211,7 @@ public final class DraftItemContent implements xd2 {
                     // Weighted column layout node
                     yd3 weight = new yd3(1.0f, true);
                     // The column's modifier is only the yd3 weight, applied through b13.p0.
-                    up0 columnPolicy = sp0.a(ds6.e, do1.n0, $composer3, 0);
+                    MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(ds6.e, do1.n0, $composer3, 0);
                     final int i48 = Long.hashCode($composer3.getCompositeKeyHashCode());
                     final CompositionLocalMap localMap2 = $composer3.getCurrentCompositionLocalMap();
                     Modifier columnModifier = ComposedModifierKt.materializeModifier($composer3, weight);

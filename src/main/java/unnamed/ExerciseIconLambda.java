@@ -9,6 +9,8 @@
  */
 package unnamed;
 
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.ComposedModifierKt;
@@ -99,7 +101,7 @@ public final class ExerciseIconLambda implements vd2 {
                 if (composer.shouldExecute((n2 & 0x3) != 0x2, n2 & 0x1)) {
                     // Computed once per call from do1.f0 and false. It is applied to the composer
                     // further down under key gt0.f.
-                    final cz3 tintColor = o20.c(do1.f0, false);
+                    final MeasurePolicy tintColor = BoxKt.maybeCachedBoxMeasurePolicy(do1.f0, false);
                     // Long.hashCode folds the 64-bit field into an int by XOR of its high and low
                     // 32-bit halves. T = 5 gives 5, and T = 0x100000002 gives 2 XOR 1 = 3. The int
                     // is boxed and stored under gt0.g.

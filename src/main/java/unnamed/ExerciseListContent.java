@@ -9,6 +9,10 @@
  */
 package unnamed;
 
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.Alignment;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.ProvidableCompositionLocal;
@@ -189,7 +193,7 @@ public final class ExerciseListContent implements wd2 {
          int changed = (Integer) changedArg;
          if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
             Modifier columnModifier = c13.V(androidx.compose.foundation.layout.b.e(modifier, 1.0F), 0.0F, 0.0F, 0.0F, 28.0F, 7);
-            up0 columnPolicy = sp0.a(ds6.e, do1.n0, composer, 0);
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(ds6.e, do1.n0, composer, 0);
             int compositeKey = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(composer, columnModifier);
@@ -279,7 +283,7 @@ public final class ExerciseListContent implements wd2 {
             // The card modifier applies qs3.n with shape, then o81.m with decoration, then c13.R
             // with 16, all on top of full width.
             Modifier cardModifier = c13.R(o81.m(qs3.n(androidx.compose.foundation.layout.b.e(modifier, 1.0F), shape), decoration), 16.0F);
-            cz3 boxPolicy = o20.c(do1.Z, false);
+            MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(do1.Z, false);
             int compositeKey = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(composer, cardModifier);
@@ -307,7 +311,7 @@ public final class ExerciseListContent implements wd2 {
             // three at the end close them in reverse order.
             Modifier rowModifier = androidx.compose.foundation.layout.b.e(modifier, 1.0F);
             Alignment.Vertical centerVertically = do1.l0;
-            re5 rowPolicy = qe5.a(ds6.c, centerVertically, composer, 48);
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(ds6.c, centerVertically, composer, 48);
             int rowKey = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
             Modifier rowMaterialized = ComposedModifierKt.materializeModifier(composer, rowModifier);
@@ -330,7 +334,7 @@ public final class ExerciseListContent implements wd2 {
             long iconBackground = ap0.b(0.72F, colors.p);
             tp2 backgroundShape = c13.W;
             Modifier iconBox = o81.n(iconBoxModifier, iconBackground, backgroundShape);
-            cz3 iconBoxPolicy = o20.c(do1.f0, false);
+            MeasurePolicy iconBoxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(do1.f0, false);
             int iconBoxKey = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap iconBoxLocals = composer.getCurrentCompositionLocalMap();
             Modifier iconBoxMaterialized = ComposedModifierKt.materializeModifier(composer, iconBox);
@@ -430,7 +434,7 @@ public final class ExerciseListContent implements wd2 {
             composer.endNode();
             vf1.j(composer, androidx.compose.foundation.layout.b.r(modifier, 14.0F));
             yd3 weight = new yd3(1.0F, true);
-            up0 columnPolicy = sp0.a(ds6.e, do1.n0, composer, 0);
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(ds6.e, do1.n0, composer, 0);
             int columnKey = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
             Modifier columnMaterialized = ComposedModifierKt.materializeModifier(composer, weight);
@@ -470,7 +474,7 @@ public final class ExerciseListContent implements wd2 {
             Modifier chipModifier = c13.S(o81.n(qs3.n(modifier, sr0.c(999.0F, composer)), ap0.b(0.14F, accentColor), backgroundShape), 10.0F, 6.0F);
             // The chip lays out its label and arrow icon in a row with 4 spacing, centered
             // vertically.
-            re5 chipPolicy = qe5.a(new vr(4.0F, true, new g(3)), centerVertically, composer, 54);
+            MeasurePolicy chipPolicy = RowKt.rowMeasurePolicy(new vr(4.0F, true, new g(3)), centerVertically, composer, 54);
             int chipKey = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap chipLocals = composer.getCurrentCompositionLocalMap();
             Modifier chipMaterialized = ComposedModifierKt.materializeModifier(composer, chipModifier);
@@ -571,7 +575,7 @@ public final class ExerciseListContent implements wd2 {
          if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
             Modifier rowModifier = c13.R(androidx.compose.foundation.layout.b.e(modifier, 1.0F), 14.0F);
             Alignment.Vertical centerVertically = do1.l0;
-            re5 rowPolicy = qe5.a(ds6.c, centerVertically, composer, 48);
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(ds6.c, centerVertically, composer, 48);
             int compositeKey = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(composer, rowModifier);
@@ -599,7 +603,7 @@ public final class ExerciseListContent implements wd2 {
             qc1.g(iconKey, false, androidx.compose.foundation.layout.b.n(modifier, 48.0F), composer, 432);
             vf1.j(composer, androidx.compose.foundation.layout.b.r(modifier, 12.0F));
             yd3 weight = new yd3(1.0F, true);
-            up0 columnPolicy = sp0.a(ds6.e, do1.n0, composer, 0);
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(ds6.e, do1.n0, composer, 0);
             int columnKey = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
             Modifier columnMaterialized = ComposedModifierKt.materializeModifier(composer, weight);

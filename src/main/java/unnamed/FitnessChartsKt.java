@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.Alignment;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.ScopeUpdateScope;
@@ -66,7 +70,7 @@ public abstract class FitnessChartsKt {
          float target = progress < 0.0F ? 0.0F : progress;
          fe4 animatedProgress = hf.b(target, rk2.R(800, 6, null), "progress", composer, 3120, 20);
          Alignment center = zz0.e0;
-         yo2 boxPolicy = sr.c(center, false);
+         MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(center, false);
          int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
          CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
          Modifier boxModifier = ComposedModifierKt.materializeModifier(composer, modifier);
@@ -102,7 +106,7 @@ public abstract class FitnessChartsKt {
          p85.b(6, (lh1) drawBlock, composer, fillSize);
          Modifier.Companion modifierCompanion = Modifier.Companion;
          Modifier padded = xn2.H(modifierCompanion, 16.0F);
-         yo2 innerPolicy = sr.c(center, false);
+         MeasurePolicy innerPolicy = BoxKt.maybeCachedBoxMeasurePolicy(center, false);
          int innerHash = Long.hashCode(composer.getCompositeKeyHashCode());
          CompositionLocalMap innerMap = composer.getCurrentCompositionLocalMap();
          Modifier innerModifier = ComposedModifierKt.materializeModifier(composer, padded);
@@ -117,7 +121,7 @@ public abstract class FitnessChartsKt {
          Updaters.setKeyHash(innerHash, composer, setKeyHash, composer, applyKeyHash);
          Updaters.set(setModifier, composer, innerModifier);
          Alignment.Horizontal centerHorizontally = zz0.n0;
-         ab0 columnPolicy = ya0.a(p85.c_2, centerHorizontally, composer, 48);
+         MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(p85.c_2, centerHorizontally, composer, 48);
          int columnHash = Long.hashCode(composer.getCompositeKeyHashCode());
          CompositionLocalMap columnMap = composer.getCurrentCompositionLocalMap();
          Modifier columnModifier = ComposedModifierKt.materializeModifier(composer, modifierCompanion);
@@ -328,7 +332,7 @@ public abstract class FitnessChartsKt {
          Iterable days = calendar.days;
          if (weekCount == 0) {
             composer.startReplaceGroup(1462765132);
-            yo2 boxPolicy = sr.c(zz0.e0, false);
+            MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(zz0.e0, false);
             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier boxModifier = ComposedModifierKt.materializeModifier(composer, modifier);
@@ -430,7 +434,7 @@ public abstract class FitnessChartsKt {
          c columnSpacing = new c(2);
          qj columnArrangement = new qj(10.0F, true, columnSpacing);
          Alignment.Horizontal startAlignment = zz0.m0;
-         ab0 columnPolicy = ya0.a(columnArrangement, startAlignment, composer, 6);
+         MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(columnArrangement, startAlignment, composer, 6);
          int columnHash = Long.hashCode(composer.getCompositeKeyHashCode());
          CompositionLocalMap columnMap = composer.getCurrentCompositionLocalMap();
          Modifier columnModifier = ComposedModifierKt.materializeModifier(composer, modifier);
@@ -454,7 +458,7 @@ public abstract class FitnessChartsKt {
          Updaters.set(setModifier, composer, columnModifier);
          Modifier.Companion modifierCompanion = Modifier.Companion;
          Modifier fullWidth = androidx.compose.foundation.layout.b.e(modifierCompanion, 1.0F);
-         mw3 rowPolicy = lw3.a(p85.a, zz0.j0, composer, 0);
+         MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(p85.a, zz0.j0, composer, 0);
          int rowHash = Long.hashCode(composer.getCompositeKeyHashCode());
          CompositionLocalMap rowMap = composer.getCurrentCompositionLocalMap();
          Modifier rowModifier = ComposedModifierKt.materializeModifier(composer, fullWidth);
@@ -469,7 +473,7 @@ public abstract class FitnessChartsKt {
          Updaters.setKeyHash(rowHash, composer, setKeyHash, composer, applyKeyHash);
          Updaters.set(setModifier, composer, rowModifier);
          Modifier labelColumnWidth = androidx.compose.foundation.layout.b.p(modifierCompanion, 26.0F);
-         ab0 labelColumnPolicy = ya0.a(p85.c_2, startAlignment, composer, 0);
+         MeasurePolicy labelColumnPolicy = ColumnKt.columnMeasurePolicy(p85.c_2, startAlignment, composer, 0);
          int labelColumnHash = Long.hashCode(composer.getCompositeKeyHashCode());
          CompositionLocalMap labelColumnMap = composer.getCurrentCompositionLocalMap();
          Modifier labelColumnModifier = ComposedModifierKt.materializeModifier(composer, labelColumnWidth);
@@ -492,7 +496,7 @@ public abstract class FitnessChartsKt {
          for (String dayLabel : (List<String>) ea0.S(new String[]{"", "Mon", "", "Wed", "", "Fri", ""})) {
             Modifier labelBox = androidx.compose.foundation.layout.b.g(
                   androidx.compose.foundation.layout.b.p(modifierCompanion, 26.0F), 14.0F);
-            yo2 labelPolicy = sr.c(zz0.f0, false);
+            MeasurePolicy labelPolicy = BoxKt.maybeCachedBoxMeasurePolicy(zz0.f0, false);
             int labelHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap labelMap = composer.getCurrentCompositionLocalMap();
             Modifier labelModifier = ComposedModifierKt.materializeModifier(composer, labelBox);
@@ -534,7 +538,7 @@ public abstract class FitnessChartsKt {
          }
          Modifier scrollModifier = w24.b(scrollArea, false, (lh1) scrollSemantics);
          Alignment topStart = zz0.Z;
-         yo2 scrollBoxPolicy = sr.c(topStart, false);
+         MeasurePolicy scrollBoxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(topStart, false);
          int scrollBoxHash = Long.hashCode(composer.getCompositeKeyHashCode());
          CompositionLocalMap scrollBoxMap = composer.getCurrentCompositionLocalMap();
          Modifier scrollBoxModifier = ComposedModifierKt.materializeModifier(composer, scrollModifier);
@@ -558,7 +562,7 @@ public abstract class FitnessChartsKt {
          Updaters.set(boxSetModifier, composer, scrollBoxModifier);
          Modifier gridSize = androidx.compose.foundation.layout.b.g(
                androidx.compose.foundation.layout.b.p(modifierCompanion, gridWidth), 118.0F);
-         yo2 gridBoxPolicy = sr.c(topStart, false);
+         MeasurePolicy gridBoxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(topStart, false);
          int gridBoxHash = Long.hashCode(composer.getCompositeKeyHashCode());
          CompositionLocalMap gridBoxMap = composer.getCurrentCompositionLocalMap();
          Modifier gridBoxModifier = ComposedModifierKt.materializeModifier(composer, gridSize);
@@ -655,7 +659,7 @@ public abstract class FitnessChartsKt {
          yn1 alignEnd = new yn1(endAlignment);
          Alignment.Vertical centerVertically = zz0.k0;
          c legendSpacing = new c(2);
-         mw3 legendPolicy = lw3.a(new qj(4.0F, true, legendSpacing), centerVertically, composer, 54);
+         MeasurePolicy legendPolicy = RowKt.rowMeasurePolicy(new qj(4.0F, true, legendSpacing), centerVertically, composer, 54);
          int legendHash = Long.hashCode(composer.getCompositeKeyHashCode());
          CompositionLocalMap legendMap = composer.getCurrentCompositionLocalMap();
          Modifier legendModifier = ComposedModifierKt.materializeModifier(composer, alignEnd);
@@ -746,7 +750,7 @@ public abstract class FitnessChartsKt {
          List points = (List) pointsValue;
          if (points.isEmpty()) {
             composer.startReplaceGroup(-1650776827);
-            yo2 boxPolicy = sr.c(zz0.e0, false);
+            MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(zz0.e0, false);
             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier boxModifier = ComposedModifierKt.materializeModifier(composer, modifier);
@@ -835,7 +839,7 @@ public abstract class FitnessChartsKt {
             composer.updateRememberedValue(dragHandler);
          }
          Modifier gestureModifier = ej4.b(tapModifier, points, (PointerInputEventHandler) dragHandler);
-         yo2 boxPolicy = sr.c(zz0.Z, false);
+         MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(zz0.Z, false);
          int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
          CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
          Modifier boxModifier = ComposedModifierKt.materializeModifier(composer, gestureModifier);
@@ -1037,7 +1041,7 @@ public abstract class FitnessChartsKt {
       int dirty = $changed | (composer.changed(color) ? 4 : 2) | (composer.changed(label) ? 32 : 16);
       if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
          Alignment.Vertical centerVertically = zz0.k0;
-         mw3 rowPolicy = lw3.a(new qj(4.0F, true, new c(2)), centerVertically, composer, 54);
+         MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(new qj(4.0F, true, new c(2)), centerVertically, composer, 54);
          int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
          CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
          Modifier.Companion modifierCompanion = Modifier.Companion;
@@ -1109,7 +1113,7 @@ public abstract class FitnessChartsKt {
          State sizeState = (State) sizeValue;
          if (summaries.isEmpty()) {
             composer.startReplaceGroup(1805466050);
-            yo2 boxPolicy = sr.c(zz0.e0, false);
+            MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(zz0.e0, false);
             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier boxModifier = ComposedModifierKt.materializeModifier(composer, modifier);
@@ -1224,7 +1228,7 @@ public abstract class FitnessChartsKt {
             dragHandler = dragLambda;
          }
          Modifier gestureModifier = ej4.b(barTapModifier, summaries, (PointerInputEventHandler) dragHandler);
-         yo2 boxPolicy = sr.c(zz0.Z, false);
+         MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(zz0.Z, false);
          int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
          CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
          Modifier boxModifier = ComposedModifierKt.materializeModifier(composer, gestureModifier);
@@ -1471,7 +1475,7 @@ public abstract class FitnessChartsKt {
             composer.updateRememberedValue(maxValue);
          }
          float scaleMax = ((Number) maxValue).floatValue();
-         yo2 boxPolicy = sr.c(zz0.Z, false);
+         MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(zz0.Z, false);
          int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
          CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
          Modifier boxModifier = ComposedModifierKt.materializeModifier(composer, modifier);

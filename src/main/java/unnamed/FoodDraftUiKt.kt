@@ -10,6 +10,9 @@
  */
 package unnamed
 
+import androidx.compose.foundation.layout.BoxKt
+import androidx.compose.foundation.layout.rowMeasurePolicy
+import androidx.compose.foundation.layout.columnMeasurePolicy
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.materialize
@@ -224,7 +227,7 @@ fun IngredientDraftCard(draft: IngredientDraft, enabled: Boolean, onQuantityChan
         val cardModifier = c13.S(androidx.compose.foundation.layout.b.e(modifier, 1.0f), 14.0f, 10.0f)
         val columnArrangement = vr(8.0f, true, g(3))
         val columnAlignment = do1.n0
-        val columnPolicy = sp0.a(columnArrangement, columnAlignment, composer, 6)
+        val columnPolicy = composer.emit { columnMeasurePolicy(columnArrangement, columnAlignment) }
         val columnHash = composer.compositeKeyHashCode.hashCode()
         val columnLocals = composer.currentCompositionLocalMap
         val columnModifier = composer.materialize(cardModifier)
@@ -254,7 +257,7 @@ fun IngredientDraftCard(draft: IngredientDraft, enabled: Boolean, onQuantityChan
         val headerModifier = androidx.compose.foundation.layout.b.e(modifier, 1.0f)
         val rowAlignment = do1.l0
         val rowArrangement = ds6.c
-        val headerPolicy = qe5.a(rowArrangement, rowAlignment, composer, 48)
+        val headerPolicy = composer.emit { rowMeasurePolicy(rowArrangement, rowAlignment) }
         val headerHash = composer.compositeKeyHashCode.hashCode()
         val headerLocals = composer.currentCompositionLocalMap
         val headerNodeModifier = composer.materialize(headerModifier)
@@ -270,7 +273,7 @@ fun IngredientDraftCard(draft: IngredientDraft, enabled: Boolean, onQuantityChan
         Updaters.set(setModifier, composer, headerNodeModifier)
         val rowScope = ue5.a
         val infoModifier = rowScope.a(modifier, 1.0f)
-        val infoPolicy = sp0.a(ds6.e, columnAlignment, composer, 0)
+        val infoPolicy = composer.emit { columnMeasurePolicy(ds6.e, columnAlignment) }
         val infoHash = composer.compositeKeyHashCode.hashCode()
         val infoLocals = composer.currentCompositionLocalMap
         val infoNodeModifier = composer.materialize(infoModifier)
@@ -318,7 +321,7 @@ fun IngredientDraftCard(draft: IngredientDraft, enabled: Boolean, onQuantityChan
         composer.endNode()
 
         // Quantity × unit weight row
-        val inputPolicy = qe5.a(rowArrangement, rowAlignment, composer, 48)
+        val inputPolicy = composer.emit { rowMeasurePolicy(rowArrangement, rowAlignment) }
         val inputHash = composer.compositeKeyHashCode.hashCode()
         val inputLocals = composer.currentCompositionLocalMap
         val inputNodeModifier = composer.materialize(modifier)
@@ -382,7 +385,7 @@ fun IngredientDraftCard(draft: IngredientDraft, enabled: Boolean, onQuantityChan
             // The two branches open groups under different keys, so toggling expansion swaps the
             // macro subtree instead of reusing its slots.
             composer.startReplaceGroup(1890464182)
-            val macroRowPolicy = qe5.a(vr(8.0f, true, g(3)), do1.k0, composer, 6)
+            val macroRowPolicy = composer.emit { rowMeasurePolicy(vr(8.0f, true, g(3)), do1.k0) }
             val macroRowHash = composer.compositeKeyHashCode.hashCode()
             val macroRowLocals = composer.currentCompositionLocalMap
             val macroRowModifier = composer.materialize(modifier)
@@ -399,7 +402,7 @@ fun IngredientDraftCard(draft: IngredientDraft, enabled: Boolean, onQuantityChan
             // The kcal box gets factor 1.2 in rowScope.a, while the other three get 1.0.
             val kcalModifier = rowScope.a(modifier, 1.2f)
             val boxAlignment = do1.Z
-            val kcalPolicy = o20.c(boxAlignment, false)
+            val kcalPolicy = BoxKt.maybeCachedBoxMeasurePolicy(boxAlignment, false)
             val kcalHash = composer.compositeKeyHashCode.hashCode()
             val kcalLocals = composer.currentCompositionLocalMap
             val kcalNodeModifier = composer.materialize(kcalModifier)
@@ -433,7 +436,7 @@ fun IngredientDraftCard(draft: IngredientDraft, enabled: Boolean, onQuantityChan
             NumericInputField(kcalLabel, calories, kcalEnabled, kcalCallback as hd2, composer, 0)
             composer.endNode()
             val proteinModifier = rowScope.a(modifier, 1.0f)
-            val proteinPolicy = o20.c(boxAlignment, false)
+            val proteinPolicy = BoxKt.maybeCachedBoxMeasurePolicy(boxAlignment, false)
             val proteinHash = composer.compositeKeyHashCode.hashCode()
             val proteinLocals = composer.currentCompositionLocalMap
             val proteinNodeModifier = composer.materialize(proteinModifier)
@@ -461,7 +464,7 @@ fun IngredientDraftCard(draft: IngredientDraft, enabled: Boolean, onQuantityChan
             MacroField(proteinLabel, protein, onProteinChange, proteinFieldModifier, proteinEnabled, composer, 3072)
             composer.endNode()
             val carbsModifier = rowScope.a(modifier, 1.0f)
-            val carbsPolicy = o20.c(boxAlignment, false)
+            val carbsPolicy = BoxKt.maybeCachedBoxMeasurePolicy(boxAlignment, false)
             val carbsHash = composer.compositeKeyHashCode.hashCode()
             val carbsLocals = composer.currentCompositionLocalMap
             val carbsNodeModifier = composer.materialize(carbsModifier)
@@ -489,7 +492,7 @@ fun IngredientDraftCard(draft: IngredientDraft, enabled: Boolean, onQuantityChan
             MacroField(carbsLabel, carbs, onCarbsChange, carbsFieldModifier, carbsEnabled, composer, 3072)
             composer.endNode()
             val fatsModifier = rowScope.a(modifier, 1.0f)
-            val fatsPolicy = o20.c(boxAlignment, false)
+            val fatsPolicy = BoxKt.maybeCachedBoxMeasurePolicy(boxAlignment, false)
             val fatsHash = composer.compositeKeyHashCode.hashCode()
             val fatsLocals = composer.currentCompositionLocalMap
             val fatsNodeModifier = composer.materialize(fatsModifier)

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.ComposedModifierKt;
@@ -68,7 +70,7 @@ public final class FoodLogSectionContent implements ThreeArgFunction {
                 // Skips the content when the composer reports nothing has changed.
                 if (composer.shouldExecute((intValue & 0x11) != 16, intValue & 1)) {
                     final Modifier modifier = NodeType.L(androidx.compose.foundation.layout.b.e(horizontal, 1.0f), 0.0f, 0.0f, 0.0f, 24.0f, 7);
-                    final Indentation indentation = ya0.a(EditorCommands.defaultArrangement, DateUtils.defaultAlignment, composer, 0);
+                    final MeasurePolicy indentation = ColumnKt.columnMeasurePolicy(EditorCommands.defaultArrangement, DateUtils.defaultAlignment, composer, 0);
                     int compositeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                     final CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                     final Modifier materialized = ComposedModifierKt.materializeModifier(composer, modifier);

@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.Alignment;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.ProvidableCompositionLocal;
@@ -67,7 +71,7 @@ public final class IngredientMealContent implements ai1 {
                     // below is emitted.
                     if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
                         Modifier cardModifier = xn2.H(baseModifier, 14.0F);
-                        ab0 columnPolicy = ya0.a(p85.c_2, zz0.m0, composer, 0);
+                        MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(p85.c_2, zz0.m0, composer, 0);
                         int columnHash = Long.hashCode(composer.getCompositeKeyHashCode());
                         CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
                         Modifier columnModifier = ComposedModifierKt.materializeModifier(composer, cardModifier);
@@ -95,7 +99,7 @@ public final class IngredientMealContent implements ai1 {
                         Updaters.set(setModifier, composer, columnModifier);
                         Alignment.Vertical centerVertically = zz0.k0;
                         nj rowArrangement = p85.a;
-                        mw3 headerPolicy = lw3.a(rowArrangement, centerVertically, composer, 48);
+                        MeasurePolicy headerPolicy = RowKt.rowMeasurePolicy(rowArrangement, centerVertically, composer, 48);
                         int headerHash = Long.hashCode(composer.getCompositeKeyHashCode());
                         CompositionLocalMap headerLocals = composer.getCurrentCompositionLocalMap();
                         Modifier headerModifier = ComposedModifierKt.materializeModifier(composer, baseModifier);
@@ -121,7 +125,7 @@ public final class IngredientMealContent implements ai1 {
                         pd1.d(onIconClick, null, false, null, ComposeSupport.composableLambda(-1318483019, new SwitchLambda(8, draft), composer),
                                 composer, 196608, 30);
                         composer.endNode();
-                        mw3 amountPolicy = lw3.a(rowArrangement, centerVertically, composer, 48);
+                        MeasurePolicy amountPolicy = RowKt.rowMeasurePolicy(rowArrangement, centerVertically, composer, 48);
                         int amountHash = Long.hashCode(composer.getCompositeKeyHashCode());
                         CompositionLocalMap amountLocals = composer.getCurrentCompositionLocalMap();
                         Modifier amountModifier = ComposedModifierKt.materializeModifier(composer, baseModifier);
@@ -185,7 +189,7 @@ public final class IngredientMealContent implements ai1 {
                                 ((pa0) composer.consume(colorSchemeLocal)).s, 0L, null, 0L, null, null, 0L, 0, false, 0, 0,
                                 hintStyle, composer, 6, 0, 131066);
                         zf1.c(composer, androidx.compose.foundation.layout.b.g(baseModifier, 4.0F));
-                        mw3 macrosPolicy = lw3.a(new qj(8.0F, true, new c(2)), zz0.j0, composer, 6);
+                        MeasurePolicy macrosPolicy = RowKt.rowMeasurePolicy(new qj(8.0F, true, new c(2)), zz0.j0, composer, 6);
                         int macrosHash = Long.hashCode(composer.getCompositeKeyHashCode());
                         CompositionLocalMap macrosLocals = composer.getCurrentCompositionLocalMap();
                         Modifier macrosModifier = ComposedModifierKt.materializeModifier(composer, baseModifier);
@@ -201,7 +205,7 @@ public final class IngredientMealContent implements ai1 {
                         Updaters.set(setModifier, composer, macrosModifier);
                         Modifier kcalWeight = rowScope.a(baseModifier, 1.2F);
                         Alignment boxAlignment = zz0.Z;
-                        yo2 kcalPolicy = sr.c(boxAlignment, false);
+                        MeasurePolicy kcalPolicy = BoxKt.maybeCachedBoxMeasurePolicy(boxAlignment, false);
                         int kcalHash = Long.hashCode(composer.getCompositeKeyHashCode());
                         CompositionLocalMap kcalLocals = composer.getCurrentCompositionLocalMap();
                         Modifier kcalModifier = ComposedModifierKt.materializeModifier(composer, kcalWeight);
@@ -233,7 +237,7 @@ public final class IngredientMealContent implements ai1 {
                         NutrientFieldHost.macroField("kcal", calories, kcalEnabled, (lh1) kcalCallback, composer, 6);
                         composer.endNode();
                         Modifier proteinWeight = rowScope.a(baseModifier, 1.0F);
-                        yo2 proteinPolicy = sr.c(boxAlignment, false);
+                        MeasurePolicy proteinPolicy = BoxKt.maybeCachedBoxMeasurePolicy(boxAlignment, false);
                         int proteinHash = Long.hashCode(composer.getCompositeKeyHashCode());
                         CompositionLocalMap proteinLocals = composer.getCurrentCompositionLocalMap();
                         Modifier proteinModifier = ComposedModifierKt.materializeModifier(composer, proteinWeight);
@@ -258,7 +262,7 @@ public final class IngredientMealContent implements ai1 {
                         NutrientFieldHost.macroField("Protein", protein, proteinEnabled, (lh1) proteinCallback, composer, 6);
                         composer.endNode();
                         Modifier carbsWeight = rowScope.a(baseModifier, 1.0F);
-                        yo2 carbsPolicy = sr.c(boxAlignment, false);
+                        MeasurePolicy carbsPolicy = BoxKt.maybeCachedBoxMeasurePolicy(boxAlignment, false);
                         int carbsHash = Long.hashCode(composer.getCompositeKeyHashCode());
                         CompositionLocalMap carbsLocals = composer.getCurrentCompositionLocalMap();
                         Modifier carbsModifier = ComposedModifierKt.materializeModifier(composer, carbsWeight);
@@ -283,7 +287,7 @@ public final class IngredientMealContent implements ai1 {
                         NutrientFieldHost.macroField("Carbs", carbs, carbsEnabled, (lh1) carbsCallback, composer, 6);
                         composer.endNode();
                         Modifier fatsWeight = rowScope.a(baseModifier, 1.0F);
-                        yo2 fatsPolicy = sr.c(boxAlignment, false);
+                        MeasurePolicy fatsPolicy = BoxKt.maybeCachedBoxMeasurePolicy(boxAlignment, false);
                         int fatsHash = Long.hashCode(composer.getCompositeKeyHashCode());
                         CompositionLocalMap fatsLocals = composer.getCurrentCompositionLocalMap();
                         Modifier fatsModifier = ComposedModifierKt.materializeModifier(composer, fatsWeight);
@@ -334,7 +338,7 @@ public final class IngredientMealContent implements ai1 {
                         // sheet edge.
                         Modifier listModifier = xn2.L(androidx.compose.foundation.layout.b.e(baseModifier, 1.0F), 0.0F, 0.0F,
                                 0.0F, 24.0F, 7);
-                        ab0 columnPolicy = ya0.a(p85.c_2, zz0.m0, composer, 0);
+                        MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(p85.c_2, zz0.m0, composer, 0);
                         int columnHash = Long.hashCode(composer.getCompositeKeyHashCode());
                         CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
                         Modifier columnModifier = ComposedModifierKt.materializeModifier(composer, listModifier);

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.ComposedModifierKt;
@@ -119,7 +122,7 @@ public final class MealDraftContent2 implements zh1 {
                     // composer.getInserting() returns false, the whole column is skipped through composer.skipToGroupEnd().
                     if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                         Modifier columnModifier = xn2.H(androidx.compose.foundation.layout.b.e(modifier, 1.0F), 16.0F);
-                        ab0 columnPolicy = ya0.a(new qj(8.0F, true, new c(2)), zz0.m0, composer, 6);
+                        MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(new qj(8.0F, true, new c(2)), zz0.m0, composer, 6);
                         int columnKey = Long.hashCode(composer.getCompositeKeyHashCode());
                         CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
                         Modifier columnMaterialized = ComposedModifierKt.materializeModifier(composer, columnModifier);
@@ -171,7 +174,7 @@ public final class MealDraftContent2 implements zh1 {
                             composer.endReplaceGroup();
                         }
                         Modifier rowModifier = androidx.compose.foundation.layout.b.e(modifier, 1.0F);
-                        mw3 rowPolicy = lw3.a(new qj(12.0F, true, new c(2)), zz0.j0, composer, 6);
+                        MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(new qj(12.0F, true, new c(2)), zz0.j0, composer, 6);
                         int rowKey = Long.hashCode(composer.getCompositeKeyHashCode());
                         CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
                         Modifier rowMaterialized = ComposedModifierKt.materializeModifier(composer, rowModifier);

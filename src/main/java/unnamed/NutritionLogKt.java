@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.Alignment;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.ScopeUpdateScope;
@@ -68,7 +71,7 @@ public abstract class NutritionLogKt {
             Modifier rowModifier = xn2.I(re1.G(3, onClick, androidx.compose.foundation.layout.b.e(baseModifier, 1.0F), false),
                     24.0F, 16.0F);
             Alignment.Vertical verticalAlignment = DateUtils.k0;
-            mw3 rowPolicy = lw3.a(p85.a, verticalAlignment, composer, 48);
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(p85.a, verticalAlignment, composer, 48);
             int compositeKey = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(composer, rowModifier);
@@ -260,7 +263,7 @@ public abstract class NutritionLogKt {
         int dirty = changed | (composer.changed(value) ? 32 : 16);
         if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
             Alignment.Horizontal horizontalAlignment = DateUtils.n0;
-            ab0 columnPolicy = ya0.a(p85.c_2, horizontalAlignment, composer, 48);
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(p85.c_2, horizontalAlignment, composer, 48);
             int compositeKey = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(composer, Modifier.Companion);
@@ -302,7 +305,7 @@ public abstract class NutritionLogKt {
         composer.startRestartGroup(-1776492743);
         if (composer.shouldExecute((changed & 0x13) != 18, changed & 1)) {
             Alignment.Vertical verticalAlignment = DateUtils.k0;
-            mw3 rowPolicy = lw3.a(new qj(6.0F, true, new c(2)), verticalAlignment, composer, 54);
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(new qj(6.0F, true, new c(2)), verticalAlignment, composer, 54);
             int compositeKey = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier.Companion baseModifier = Modifier.Companion;
@@ -473,7 +476,7 @@ public abstract class NutritionLogKt {
             State flippedMacro = (State) rememberedMacro;
             Modifier.Companion baseModifier = Modifier.Companion;
             Modifier rowModifier = androidx.compose.foundation.layout.b.e(baseModifier, 1.0F);
-            mw3 rowPolicy = lw3.a(new qj(12.0F, true, new c(2)), DateUtils.j0, composer, 6);
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(new qj(12.0F, true, new c(2)), DateUtils.j0, composer, 6);
             int compositeKey = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(composer, rowModifier);
@@ -568,7 +571,7 @@ public abstract class NutritionLogKt {
                 Modifier.Companion baseModifier = Modifier.Companion;
                 Modifier rowModifier = androidx.compose.foundation.layout.b.e(baseModifier, 1.0F);
                 Alignment.Vertical verticalAlignment = DateUtils.k0;
-                mw3 rowPolicy = lw3.a(p85.d, verticalAlignment, composer, 54);
+                MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(p85.d, verticalAlignment, composer, 54);
                 int compositeKey = Long.hashCode(composer.getCompositeKeyHashCode());
                 CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                 Modifier materialized = ComposedModifierKt.materializeModifier(composer, rowModifier);
@@ -594,7 +597,7 @@ public abstract class NutritionLogKt {
                 pd1.d(onPrevious, null, canGoBack, null, ComposeSupport.composableLambda(1605286618, new ToggleIconContent(1, canGoBack), composer),
                         composer, dirty << 3 & 0x380 | (dirty >> 9 & 0xe | 0x30000), 26);
                 Alignment.Horizontal horizontalAlignment = DateUtils.n0;
-                ab0 columnPolicy = ya0.a(p85.c_2, horizontalAlignment, composer, 48);
+                MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(p85.c_2, horizontalAlignment, composer, 48);
                 int columnKey = Long.hashCode(composer.getCompositeKeyHashCode());
                 CompositionLocalMap columnLocalMap = composer.getCurrentCompositionLocalMap();
                 Modifier columnModifier = ComposedModifierKt.materializeModifier(composer, baseModifier);
@@ -860,7 +863,7 @@ public abstract class NutritionLogKt {
         composer.startRestartGroup(712393258);
         if (composer.shouldExecute(changed != 0, changed & 1)) {
             Modifier rowModifier = androidx.compose.foundation.layout.b.e(Modifier.Companion, 1.0F);
-            mw3 rowPolicy = lw3.a(new qj(16.0F, true, new c(2)), DateUtils.j0, composer, 6);
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(new qj(16.0F, true, new c(2)), DateUtils.j0, composer, 6);
             int compositeKey = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(composer, rowModifier);
@@ -901,7 +904,7 @@ public abstract class NutritionLogKt {
             Modifier.Companion baseModifier = Modifier.Companion;
             Modifier rowModifier = androidx.compose.foundation.layout.b.e(baseModifier, 1.0F);
             Alignment.Vertical verticalAlignment = DateUtils.k0;
-            mw3 rowPolicy = lw3.a(p85.d, verticalAlignment, composer, 54);
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(p85.d, verticalAlignment, composer, 54);
             int compositeKey = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(composer, rowModifier);
@@ -928,7 +931,7 @@ public abstract class NutritionLogKt {
             pd1.d(onPrevious, null, true, null, ComposeSupport.composableLambda(-830466548, new IndexedComposableLambda(12), composer), composer,
                     dirty >> 12 & 0xe | 0x30180, 26);
             Alignment.Horizontal horizontalAlignment = DateUtils.n0;
-            ab0 columnPolicy = ya0.a(p85.c_2, horizontalAlignment, composer, 48);
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(p85.c_2, horizontalAlignment, composer, 48);
             int columnKey = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap columnLocalMap = composer.getCurrentCompositionLocalMap();
             Modifier columnModifier = ComposedModifierKt.materializeModifier(composer, baseModifier);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.ComposedModifierKt;
@@ -34,7 +36,7 @@ public final class PasswordBackupContent implements zh1 {
                 // The low two bits of changed decide whether the body runs. When it does not, V()
                 // is called and nothing in the body is emitted.
                 if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
-                    FormattedText rememberState = ya0.a(EditorCommands.PASSWORD_STYLE, zz0.m0, composer, 0);
+                    MeasurePolicy rememberState = ColumnKt.columnMeasurePolicy(EditorCommands.PASSWORD_STYLE, zz0.m0, composer, 0);
                     int compositeKey = Long.hashCode(composer.getCompositeKeyHashCode());
                     CompositionLocalMap modifier = composer.getCurrentCompositionLocalMap();
                     Modifier rememberModifier = ComposedModifierKt.materializeModifier(composer, Modifier.Companion);
@@ -98,7 +100,7 @@ public final class PasswordBackupContent implements zh1 {
                 Composer composer2 = (Composer) obj;
                 int changed2 = (Integer) obj2;
                 if (composer2.shouldExecute((changed2 & 3) != 2, changed2 & 1)) {
-                    FormattedText rememberState2 = ya0.a(EditorCommands.PASSWORD_STYLE, zz0.m0, composer2, 0);
+                    MeasurePolicy rememberState2 = ColumnKt.columnMeasurePolicy(EditorCommands.PASSWORD_STYLE, zz0.m0, composer2, 0);
                     int compositeKey2 = Long.hashCode(composer2.getCompositeKeyHashCode());
                     CompositionLocalMap modifier2 = composer2.getCurrentCompositionLocalMap();
                     Modifier rememberModifier2 = ComposedModifierKt.materializeModifier(composer2, Modifier.Companion);
@@ -148,7 +150,7 @@ public final class PasswordBackupContent implements zh1 {
                 Composer composer3 = (Composer) obj;
                 int changed3 = (Integer) obj2;
                 if (composer3.shouldExecute((changed3 & 3) != 2, changed3 & 1)) {
-                    FormattedText rememberState3 = ya0.a(EditorCommands.PASSWORD_STYLE, zz0.m0, composer3, 0);
+                    MeasurePolicy rememberState3 = ColumnKt.columnMeasurePolicy(EditorCommands.PASSWORD_STYLE, zz0.m0, composer3, 0);
                     int compositeKey3 = Long.hashCode(composer3.getCompositeKeyHashCode());
                     CompositionLocalMap modifier3 = composer3.getCurrentCompositionLocalMap();
                     Modifier rememberModifier3 = ComposedModifierKt.materializeModifier(composer3, Modifier.Companion);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.ui.Modifier;
@@ -144,7 +146,7 @@ public final class ReleaseTestContent implements zh1 {
                 int intValue3 = ((Integer) obj2).intValue();
                 if (composer3.shouldExecute((intValue3 & 3) != 2, intValue3 & 1)) {
                     Modifier padded = xn2.H(baseModifier, 16.0F);
-                    ab0 measurePolicy = ya0.a(p85.c_2, zz0.m0, composer3, 0);
+                    MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(p85.c_2, zz0.m0, composer3, 0);
                     int hashCode = Long.hashCode(composer3.getCompositeKeyHashCode());
                     CompositionLocalMap localMap = composer3.getCurrentCompositionLocalMap();
                     Modifier resolvedModifier = ComposedModifierKt.materializeModifier(composer3, padded);

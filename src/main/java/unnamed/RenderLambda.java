@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.ui.Modifier;
@@ -160,7 +162,7 @@ public final class RenderLambda implements zh1 {
                         } else {
                             composer.startReplaceGroup(724804461);
                             Modifier padded = xn2.I(modifier, 12.0F, 8.0F);
-                            mw3 measurePolicy = lw3.a(p85.f, zz0.k0, composer, 54);
+                            MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(p85.f, zz0.k0, composer, 54);
                             int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
                             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                             Modifier materialized = ComposedModifierKt.materializeModifier(composer, padded);
@@ -296,7 +298,7 @@ public final class RenderLambda implements zh1 {
                     int changed = (Integer) second;
                     if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                         Modifier padded = xn2.H(androidx.compose.foundation.layout.b.e(modifier, 1.0F), 16.0F);
-                        mw3 measurePolicy = lw3.a(new qj(12.0F, true, new c(2)), zz0.k0, composer, 54);
+                        MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(new qj(12.0F, true, new c(2)), zz0.k0, composer, 54);
                         int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
                         CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                         Modifier materialized = ComposedModifierKt.materializeModifier(composer, padded);

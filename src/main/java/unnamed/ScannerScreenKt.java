@@ -10,6 +10,10 @@
  */
 package unnamed;
 
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.Alignment;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.ScopeUpdateScope;
@@ -228,7 +232,7 @@ public abstract class ScannerScreenKt {
                 }
                 Modifier tapModifier = c20.z(modifier, (hd2) rememberedValue17);
                 Alignment boxAlignment = do1.Z;
-                cz3 boxPolicy = o20.c(boxAlignment, false);
+                MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(boxAlignment, false);
                 // Outer box: key hash, local map and materialized modifier are read before h0,
                 // then the node is created with nodeFactory when composer.getInserting() is set or reused
                 // through q0 otherwise, and its policy, locals, key hash and modifier are applied
@@ -272,7 +276,7 @@ public abstract class ScannerScreenKt {
                 Modifier columnModifier = c13.R(
                         androidx.compose.foundation.layout.b.e(s20.a(companion, do1.i0), 1.0F), 16.0F);
                 Alignment.Horizontal centerHorizontally = do1.o0;
-                up0 columnPolicy = sp0.a(new vr(8.0F, true, new g(3)), centerHorizontally, composer, 54);
+                MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(new vr(8.0F, true, new g(3)), centerHorizontally, composer, 54);
                 int columnKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                 CompositionLocalMap columnLocalMap = composer.getCurrentCompositionLocalMap();
                 Modifier columnMaterialized = ComposedModifierKt.materializeModifier(composer, columnModifier);
@@ -330,7 +334,7 @@ public abstract class ScannerScreenKt {
                 // Third container: a full-width box holding the zoom, capture and torch buttons at
                 // separate do1 alignments.
                 Modifier controlsModifier = androidx.compose.foundation.layout.b.e(companion, 1.0F);
-                cz3 controlsPolicy = o20.c(boxAlignment, false);
+                MeasurePolicy controlsPolicy = BoxKt.maybeCachedBoxMeasurePolicy(boxAlignment, false);
                 int controlsKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                 CompositionLocalMap controlsLocalMap = composer.getCurrentCompositionLocalMap();
                 Modifier controlsMaterialized = ComposedModifierKt.materializeModifier(composer, controlsModifier);
@@ -514,7 +518,7 @@ public abstract class ScannerScreenKt {
         int dirty = changed | (composer.changed(value) ? 4 : 2) | (composer.changedInstance(onFindProduct) ? 256 : 128)
                 | (composer.changed(label) ? 16384 : 8192) | (composer.changed(enabled) ? 1048576 : 524288);
         if (composer.shouldExecute((0x92493 & dirty) != 599186, dirty & 1)) {
-            up0 columnPolicy = sp0.a(new vr(12.0F, true, new g(3)), do1.n0, composer, 6);
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(new vr(12.0F, true, new g(3)), do1.n0, composer, 6);
             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(composer, modifier);
@@ -621,7 +625,7 @@ public abstract class ScannerScreenKt {
             // OVERLAY_COLOR on a 28 pill shape with 16 by 8 padding.
             Modifier rowModifier = c13.S(o81.n(modifier, OVERLAY_COLOR, pillShape), 16.0F, 8.0F);
             Alignment.Vertical centerVertically = do1.l0;
-            re5 rowPolicy = qe5.a(new vr(12.0F, true, new g(3)), centerVertically, composer, 54);
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(new vr(12.0F, true, new g(3)), centerVertically, composer, 54);
             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(composer, rowModifier);

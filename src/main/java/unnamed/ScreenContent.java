@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.Alignment;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.Modifier;
@@ -103,7 +105,7 @@ public final class ScreenContent implements zh1 {
                 if ($composer.shouldExecute(($changed & 3) != 2, $changed & 1)) {
                     Modifier modifier = androidx.compose.foundation.layout.b.c;
                     Alignment.Horizontal alignment = zz0.n0;
-                    ab0 result = ya0.a(p85.d, alignment, $composer, 54);
+                    MeasurePolicy result = ColumnKt.columnMeasurePolicy(p85.d, alignment, $composer, 54);
                     // Long.hashCode folds the 64-bit T into an int by XOR of its two halves. For
                     // example, 0x0000000100000002L gives 1 ^ 2 = 3.
                     int compositeKeyHash = Long.hashCode($composer.getCompositeKeyHashCode());

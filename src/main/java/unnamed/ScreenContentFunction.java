@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.ComposedModifierKt;
@@ -87,7 +89,7 @@ public final class ScreenContentFunction implements ThreeArgFunction {
                 if (composer4.shouldExecute((intValue4 & 17) != 16 ? true : areEqual, intValue4 & 1)) {
                     Modifier fillWidth = androidx.compose.foundation.layout.b.e(alignment, 1.0f);
                     VerticalAlignment verticalAlignment = DateUtils.k0;
-                    mw3 measurePolicy = lw3.a(EditorCommands.a, verticalAlignment, composer4, 48);
+                    MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(EditorCommands.a, verticalAlignment, composer4, 48);
                     // This is read from composer4.getCompositeKeyHashCode() before l(), Y and e0 run, so it holds T as it
                     // stood at that point.
                     int hashCode = Long.hashCode(composer4.getCompositeKeyHashCode());

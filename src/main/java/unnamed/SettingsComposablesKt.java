@@ -11,6 +11,10 @@
  */
 package unnamed;
 
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.Alignment;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.ScopeUpdateScope;
@@ -392,7 +396,7 @@ public abstract class SettingsComposablesKt {
             }
             Modifier i4 = nd5.i(i2, false, null, null, (fd2) o, 15);
             Alignment.Vertical l0 = do1.l0;
-            re5 re = qe5.a(ds6.c, l0, kf, 48);
+            MeasurePolicy re = RowKt.rowMeasurePolicy(ds6.c, l0, kf, 48);
             int hashCode = Long.hashCode(kf.getCompositeKeyHashCode());
             CompositionLocalMap mo = kf.getCurrentCompositionLocalMap();
             Modifier i5 = ComposedModifierKt.materializeModifier(kf, i4);
@@ -483,7 +487,7 @@ public abstract class SettingsComposablesKt {
         if (kf.shouldExecute((i2 & 0x13) != 18, i2 & 1)) {
             Modifier i3 = androidx.compose.foundation.layout.b.e(Modifier.Companion, 1.0F);
             Alignment.Vertical l0 = do1.l0;
-            re5 re = qe5.a(ds6.c, l0, kf, 48);
+            MeasurePolicy re = RowKt.rowMeasurePolicy(ds6.c, l0, kf, 48);
             int hashCode = Long.hashCode(kf.getCompositeKeyHashCode());
             CompositionLocalMap mo = kf.getCurrentCompositionLocalMap();
             Modifier i4 = ComposedModifierKt.materializeModifier(kf, i3);
@@ -647,7 +651,7 @@ public abstract class SettingsComposablesKt {
             g g1 = new g(3);
             vr vr1 = new vr(8.0F, true, g1);
             Alignment.Horizontal n0 = do1.n0;
-            up0 up = sp0.a(vr1, n0, kf, 6);
+            MeasurePolicy up = ColumnKt.columnMeasurePolicy(vr1, n0, kf, 6);
             int hashCode = Long.hashCode(kf.getCompositeKeyHashCode());
             CompositionLocalMap mo = kf.getCurrentCompositionLocalMap();
             Modifier i11 = ComposedModifierKt.materializeModifier(kf, i10);
@@ -670,7 +674,7 @@ public abstract class SettingsComposablesKt {
             Updaters.reconcile(kf, h);
             Function2 d = UiNodeSetters.SET_MODIFIER;
             Updaters.set(d, kf, i11);
-            re5 re = qe5.a(ds6.c, l0, kf, 48);
+            MeasurePolicy re = RowKt.rowMeasurePolicy(ds6.c, l0, kf, 48);
             int hashCode1 = Long.hashCode(kf.getCompositeKeyHashCode());
             CompositionLocalMap mo1 = kf.getCurrentCompositionLocalMap();
             Modifier i12 = ComposedModifierKt.materializeModifier(kf, a1);
@@ -705,7 +709,7 @@ public abstract class SettingsComposablesKt {
             if (!list.isEmpty()) {
                 kf.startReplaceGroup(2054275325);
                 g g3 = new g(3);
-                up0 up1 = sp0.a(new vr(8.0F, true, g3), n0, kf, 6);
+                MeasurePolicy up1 = ColumnKt.columnMeasurePolicy(new vr(8.0F, true, g3), n0, kf, 6);
                 int hashCode2 = Long.hashCode(kf.getCompositeKeyHashCode());
                 CompositionLocalMap mo2 = kf.getCurrentCompositionLocalMap();
                 Modifier i13 = ComposedModifierKt.materializeModifier(kf, a1);
@@ -741,7 +745,7 @@ public abstract class SettingsComposablesKt {
             }
             Modifier i13 = androidx.compose.foundation.layout.b.e(a1, 1.0F);
             g g3 = new g(3);
-            re5 re1 = qe5.a(new vr(8.0F, true, g3), l0, kf, 54);
+            MeasurePolicy re1 = RowKt.rowMeasurePolicy(new vr(8.0F, true, g3), l0, kf, 54);
             int hashCode2 = Long.hashCode(kf.getCompositeKeyHashCode());
             CompositionLocalMap mo2 = kf.getCurrentCompositionLocalMap();
             Modifier i14 = ComposedModifierKt.materializeModifier(kf, i13);
@@ -948,7 +952,7 @@ public abstract class SettingsComposablesKt {
             }
             Modifier.Companion a = Modifier.Companion;
             Modifier i5 = androidx.compose.foundation.layout.b.e(a, 1.0F);
-            up0 up = sp0.a(new vr(10.0F, true, new g(3)), do1.n0, kf, 6);
+            MeasurePolicy up = ColumnKt.columnMeasurePolicy(new vr(10.0F, true, new g(3)), do1.n0, kf, 6);
             int hashCode = Long.hashCode(kf.getCompositeKeyHashCode());
             CompositionLocalMap mo = kf.getCurrentCompositionLocalMap();
             Modifier i6 = ComposedModifierKt.materializeModifier(kf, i5);
@@ -1352,7 +1356,7 @@ public abstract class SettingsComposablesKt {
             vf1.f(s2, hd, i18, false, false, null, t0, null, null, null, null, null, false, null, null, null, true, 0,
                     0, null, null, kf, i19 & 0xe | 0x180180 | i19 & 0x70, 12582912, 8257464);
             Alignment.Vertical l0 = do1.l0;
-            re5 re = qe5.a(ds6.c, l0, kf, 48);
+            MeasurePolicy re = RowKt.rowMeasurePolicy(ds6.c, l0, kf, 48);
             int hashCode = Long.hashCode(kf.getCompositeKeyHashCode());
             CompositionLocalMap mo = kf.getCurrentCompositionLocalMap();
             Modifier i20 = ComposedModifierKt.materializeModifier(kf, a4);
@@ -1560,7 +1564,7 @@ public abstract class SettingsComposablesKt {
             long l = ((pa0) kf.consume(ra0.a)).A;
             Modifier.Companion a = Modifier.Companion;
             Modifier i6 = ms2.d(qs3.n(androidx.compose.foundation.layout.b.e(a, 1.0F), fe), 1.0F, new ny5(l), fe);
-            up0 up = sp0.a(ds6.e, do1.n0, kf, 0);
+            MeasurePolicy up = ColumnKt.columnMeasurePolicy(ds6.e, do1.n0, kf, 0);
             int hashCode = Long.hashCode(kf.getCompositeKeyHashCode());
             CompositionLocalMap mo = kf.getCurrentCompositionLocalMap();
             Modifier i7 = ComposedModifierKt.materializeModifier(kf, i6);
@@ -1599,7 +1603,7 @@ public abstract class SettingsComposablesKt {
                     kf.endReplaceGroup();
                 }
                 Modifier i10 = androidx.compose.foundation.layout.b.g(a, 48.0F);
-                re5 re = qe5.a(ds6.c, do1.k0, kf, 0);
+                MeasurePolicy re = RowKt.rowMeasurePolicy(ds6.c, do1.k0, kf, 0);
                 int hashCode1 = Long.hashCode(kf.getCompositeKeyHashCode());
                 CompositionLocalMap mo1 = kf.getCurrentCompositionLocalMap();
                 Modifier i11 = ComposedModifierKt.materializeModifier(kf, i10);
@@ -1670,7 +1674,7 @@ public abstract class SettingsComposablesKt {
                         kf.updateRememberedValue(o4);
                     }
                     Modifier i17 = c13.T(nd5.i(i16, false, null, null, (fd2) o4, 15), 8.0F, 0.0F, 2);
-                    re5 re1 = qe5.a(ds6.f, do1.l0, kf, 54);
+                    MeasurePolicy re1 = RowKt.rowMeasurePolicy(ds6.f, do1.l0, kf, 54);
                     int hashCode2 = Long.hashCode(kf.getCompositeKeyHashCode());
                     CompositionLocalMap mo2 = kf.getCurrentCompositionLocalMap();
                     Modifier i18 = ComposedModifierKt.materializeModifier(kf, i17);
@@ -1764,7 +1768,7 @@ public abstract class SettingsComposablesKt {
             fe5 fe = sr0.c(8.0F, kf);
             Modifier.Companion a = Modifier.Companion;
             Modifier i2 = c13.S(nd5.i(ms2.d(a, 1.5F, b1, fe), false, null, null, fd, 15), 8.0F, 3.0F);
-            re5 re = qe5.a(ds6.c, l0, kf, 48);
+            MeasurePolicy re = RowKt.rowMeasurePolicy(ds6.c, l0, kf, 48);
             int hashCode = Long.hashCode(kf.getCompositeKeyHashCode());
             CompositionLocalMap mo = kf.getCurrentCompositionLocalMap();
             Modifier i3 = ComposedModifierKt.materializeModifier(kf, i2);
@@ -1950,7 +1954,7 @@ public abstract class SettingsComposablesKt {
             fd2 fd = kf1.N(kf);
             Modifier i8 = androidx.compose.foundation.layout.b.e(Modifier.Companion, 1.0F);
             Alignment.Vertical l0 = do1.l0;
-            re5 re = qe5.a(ds6.c, l0, kf, 48);
+            MeasurePolicy re = RowKt.rowMeasurePolicy(ds6.c, l0, kf, 48);
             int hashCode = Long.hashCode(kf.getCompositeKeyHashCode());
             CompositionLocalMap mo = kf.getCurrentCompositionLocalMap();
             Modifier i9 = ComposedModifierKt.materializeModifier(kf, i8);
@@ -2815,7 +2819,7 @@ public abstract class SettingsComposablesKt {
             // py0 sits in k47.c keyed on fk and is rebuilt when context, hd17 or fk change.
             k47.c(fk, (hd2) o61, kf);
             Modifier i43 = androidx.compose.foundation.layout.b.d(i);
-            cz3 cz = o20.c(do1.Z, false);
+            MeasurePolicy cz = BoxKt.maybeCachedBoxMeasurePolicy(do1.Z, false);
             int hashCode = Long.hashCode(c20.p(kf));
             CompositionLocalMap mo = kf.getCurrentCompositionLocalMap();
             Modifier i44 = ComposedModifierKt.materializeModifier(kf, i43);
@@ -2843,7 +2847,7 @@ public abstract class SettingsComposablesKt {
             // with ul6.D(kf) through ul6.N, and adds 16F through c13.R. Children are spaced 16F
             // apart.
             Modifier i45 = c13.R(ul6.N(c13.K(kf1.u(androidx.compose.foundation.layout.b.d(a5))), ul6.D(kf)), 16.0F);
-            up0 up = sp0.a(new vr(16.0F, true, new g(3)), do1.n0, kf, 6);
+            MeasurePolicy up = ColumnKt.columnMeasurePolicy(new vr(16.0F, true, new g(3)), do1.n0, kf, 6);
             int hashCode1 = Long.hashCode(c20.p(kf));
             CompositionLocalMap mo1 = kf.getCurrentCompositionLocalMap();
             Modifier i46 = ComposedModifierKt.materializeModifier(kf, i45);

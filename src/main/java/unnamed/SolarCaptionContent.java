@@ -7,6 +7,9 @@
  */
 package unnamed;
 
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.ComposedModifierKt;
@@ -72,7 +75,7 @@ public final class SolarCaptionContent implements wd2 {
         if (render) {
 
             // Outer box
-            final cz3 boxPolicy = o20.c(do1.Z, false);
+            final MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(do1.Z, false);
             final int keyHash = Long.hashCode($composer.getCompositeKeyHashCode());
             final CompositionLocalMap localMap = $composer.getCurrentCompositionLocalMap();
             Modifier.Companion modifier = Modifier.Companion;
@@ -121,7 +124,7 @@ public final class SolarCaptionContent implements wd2 {
 
             // Caption column at the bottom
             Modifier captionModifier = androidx.compose.foundation.layout.b.e(c13.V(s20.a(modifier, do1.h0), 12.0F, 0.0F, 12.0F, 8.0F, 2), 1.0F);
-            up0 columnPolicy = sp0.a(new vr(1.0F, true, new g(3)), do1.n0, $composer, 6);
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(new vr(1.0F, true, new g(3)), do1.n0, $composer, 6);
             final int keyHash2 = Long.hashCode($composer.getCompositeKeyHashCode());
             final CompositionLocalMap localMap2 = $composer.getCurrentCompositionLocalMap();
             Modifier columnModifier = ComposedModifierKt.materializeModifier($composer, captionModifier);

@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.Alignment;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.Modifier;
@@ -67,7 +71,7 @@ public final class WorkoutFormComposable implements zh1 {
                     // Only bit 0 and the low two bits of the int are tested. When S returns false,
                     // V() runs instead and nothing below is emitted.
                     if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
-                        ab0 columnPolicy = ya0.a(new qj(8.0F, true, new c(2)), zz0.m0, composer, 6);
+                        MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(new qj(8.0F, true, new c(2)), zz0.m0, composer, 6);
                         // The hash and locals are read before e0() and written only after k or n0.
                         // Keep these reads ahead of e0(), here and for every node below.
                         int columnHash = Long.hashCode(composer.getCompositeKeyHashCode());
@@ -100,7 +104,7 @@ public final class WorkoutFormComposable implements zh1 {
                         // rule.
                         if (this.$useDistanceLayout) {
                             composer.startReplaceGroup(-1925322583);
-                            mw3 rowPolicy = lw3.a(new qj(8.0F, true, new c(2)), rowAlignment, composer, 6);
+                            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(new qj(8.0F, true, new c(2)), rowAlignment, composer, 6);
                             int rowHash = Long.hashCode(composer.getCompositeKeyHashCode());
                             CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
                             Modifier rowModifier = ComposedModifierKt.materializeModifier(composer, baseModifier);
@@ -119,7 +123,7 @@ public final class WorkoutFormComposable implements zh1 {
                             // Both cells pass 1.0F. Changing one value without the other changes
                             // how the row is shared between them.
                             Modifier firstCellWeight = weightScope.a(baseModifier, 1.0F);
-                            yo2 firstCellPolicy = sr.c(cellAlignment, false);
+                            MeasurePolicy firstCellPolicy = BoxKt.maybeCachedBoxMeasurePolicy(cellAlignment, false);
                             int firstCellHash = Long.hashCode(composer.getCompositeKeyHashCode());
                             CompositionLocalMap firstCellLocals = composer.getCurrentCompositionLocalMap();
                             Modifier firstCellModifier = ComposedModifierKt.materializeModifier(composer, firstCellWeight);
@@ -147,7 +151,7 @@ public final class WorkoutFormComposable implements zh1 {
                             // nodes stay nested correctly.
                             composer.endNode();
                             Modifier secondCellWeight = weightScope.a(baseModifier, 1.0F);
-                            yo2 secondCellPolicy = sr.c(cellAlignment, false);
+                            MeasurePolicy secondCellPolicy = BoxKt.maybeCachedBoxMeasurePolicy(cellAlignment, false);
                             int secondCellHash = Long.hashCode(composer.getCompositeKeyHashCode());
                             CompositionLocalMap secondCellLocals = composer.getCurrentCompositionLocalMap();
                             Modifier secondCellModifier = ComposedModifierKt.materializeModifier(composer, secondCellWeight);
@@ -175,7 +179,7 @@ public final class WorkoutFormComposable implements zh1 {
                             composer.endReplaceGroup();
                         } else {
                             composer.startReplaceGroup(-1924633949);
-                            mw3 rowPolicy = lw3.a(new qj(8.0F, true, new c(2)), rowAlignment, composer, 6);
+                            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(new qj(8.0F, true, new c(2)), rowAlignment, composer, 6);
                             int rowHash = Long.hashCode(composer.getCompositeKeyHashCode());
                             CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
                             Modifier rowModifier = ComposedModifierKt.materializeModifier(composer, baseModifier);
@@ -190,7 +194,7 @@ public final class WorkoutFormComposable implements zh1 {
                             Updaters.setKeyHash(rowHash, composer, hashKey, composer, hashApplier);
                             Updaters.set(modifierKey, composer, rowModifier);
                             Modifier firstCellWeight = weightScope.a(baseModifier, 1.0F);
-                            yo2 firstCellPolicy = sr.c(cellAlignment, false);
+                            MeasurePolicy firstCellPolicy = BoxKt.maybeCachedBoxMeasurePolicy(cellAlignment, false);
                             int firstCellHash = Long.hashCode(composer.getCompositeKeyHashCode());
                             CompositionLocalMap firstCellLocals = composer.getCurrentCompositionLocalMap();
                             Modifier firstCellModifier = ComposedModifierKt.materializeModifier(composer, firstCellWeight);
@@ -216,7 +220,7 @@ public final class WorkoutFormComposable implements zh1 {
                             ExerciseComposablesKt.ExerciseDropdown("Sets", sets, setOptions, false, (lh1) setsSetter, composer, 24582, 8);
                             composer.endNode();
                             Modifier secondCellWeight = weightScope.a(baseModifier, 1.0F);
-                            yo2 secondCellPolicy = sr.c(cellAlignment, false);
+                            MeasurePolicy secondCellPolicy = BoxKt.maybeCachedBoxMeasurePolicy(cellAlignment, false);
                             int secondCellHash = Long.hashCode(composer.getCompositeKeyHashCode());
                             CompositionLocalMap secondCellLocals = composer.getCurrentCompositionLocalMap();
                             Modifier secondCellModifier = ComposedModifierKt.materializeModifier(composer, secondCellWeight);
@@ -277,7 +281,7 @@ public final class WorkoutFormComposable implements zh1 {
                     Alignment cellAlignment = zz0.Z;
                     Alignment.Vertical rowAlignment = zz0.j0;
                     if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
-                        ab0 columnPolicy = ya0.a(new qj(8.0F, true, new c(2)), zz0.m0, composer, 6);
+                        MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(new qj(8.0F, true, new c(2)), zz0.m0, composer, 6);
                         int columnHash = Long.hashCode(composer.getCompositeKeyHashCode());
                         CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
                         Modifier columnModifier = ComposedModifierKt.materializeModifier(composer, baseModifier);
@@ -303,7 +307,7 @@ public final class WorkoutFormComposable implements zh1 {
                         // the labels without "optional" differ.
                         if (this.$useDistanceLayout) {
                             composer.startReplaceGroup(-1717526435);
-                            mw3 rowPolicy = lw3.a(new qj(8.0F, true, new c(2)), rowAlignment, composer, 6);
+                            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(new qj(8.0F, true, new c(2)), rowAlignment, composer, 6);
                             int rowHash = Long.hashCode(composer.getCompositeKeyHashCode());
                             CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
                             Modifier rowModifier = ComposedModifierKt.materializeModifier(composer, baseModifier);
@@ -318,7 +322,7 @@ public final class WorkoutFormComposable implements zh1 {
                             Updaters.setKeyHash(rowHash, composer, hashKey, composer, hashApplier);
                             Updaters.set(modifierKey, composer, rowModifier);
                             Modifier firstCellWeight = weightScope.a(baseModifier, 1.0F);
-                            yo2 firstCellPolicy = sr.c(cellAlignment, false);
+                            MeasurePolicy firstCellPolicy = BoxKt.maybeCachedBoxMeasurePolicy(cellAlignment, false);
                             int firstCellHash = Long.hashCode(composer.getCompositeKeyHashCode());
                             CompositionLocalMap firstCellLocals = composer.getCurrentCompositionLocalMap();
                             Modifier firstCellModifier = ComposedModifierKt.materializeModifier(composer, firstCellWeight);
@@ -341,7 +345,7 @@ public final class WorkoutFormComposable implements zh1 {
                             ExerciseComposablesKt.LabeledTextField("Duration (min)", duration, false, (lh1) durationSetter, composer, 3078, 4);
                             composer.endNode();
                             Modifier secondCellWeight = weightScope.a(baseModifier, 1.0F);
-                            yo2 secondCellPolicy = sr.c(cellAlignment, false);
+                            MeasurePolicy secondCellPolicy = BoxKt.maybeCachedBoxMeasurePolicy(cellAlignment, false);
                             int secondCellHash = Long.hashCode(composer.getCompositeKeyHashCode());
                             CompositionLocalMap secondCellLocals = composer.getCurrentCompositionLocalMap();
                             Modifier secondCellModifier = ComposedModifierKt.materializeModifier(composer, secondCellWeight);
@@ -369,7 +373,7 @@ public final class WorkoutFormComposable implements zh1 {
                             composer.endReplaceGroup();
                         } else {
                             composer.startReplaceGroup(-1716847721);
-                            mw3 rowPolicy = lw3.a(new qj(8.0F, true, new c(2)), rowAlignment, composer, 6);
+                            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(new qj(8.0F, true, new c(2)), rowAlignment, composer, 6);
                             int rowHash = Long.hashCode(composer.getCompositeKeyHashCode());
                             CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
                             Modifier rowModifier = ComposedModifierKt.materializeModifier(composer, baseModifier);
@@ -384,7 +388,7 @@ public final class WorkoutFormComposable implements zh1 {
                             Updaters.setKeyHash(rowHash, composer, hashKey, composer, hashApplier);
                             Updaters.set(modifierKey, composer, rowModifier);
                             Modifier firstCellWeight = weightScope.a(baseModifier, 1.0F);
-                            yo2 firstCellPolicy = sr.c(cellAlignment, false);
+                            MeasurePolicy firstCellPolicy = BoxKt.maybeCachedBoxMeasurePolicy(cellAlignment, false);
                             int firstCellHash = Long.hashCode(composer.getCompositeKeyHashCode());
                             CompositionLocalMap firstCellLocals = composer.getCurrentCompositionLocalMap();
                             Modifier firstCellModifier = ComposedModifierKt.materializeModifier(composer, firstCellWeight);
@@ -408,7 +412,7 @@ public final class WorkoutFormComposable implements zh1 {
                             ExerciseComposablesKt.ExerciseDropdown("Sets", sets, setOptions, false, (lh1) setsSetter, composer, 24582, 8);
                             composer.endNode();
                             Modifier secondCellWeight = weightScope.a(baseModifier, 1.0F);
-                            yo2 secondCellPolicy = sr.c(cellAlignment, false);
+                            MeasurePolicy secondCellPolicy = BoxKt.maybeCachedBoxMeasurePolicy(cellAlignment, false);
                             int secondCellHash = Long.hashCode(composer.getCompositeKeyHashCode());
                             CompositionLocalMap secondCellLocals = composer.getCurrentCompositionLocalMap();
                             Modifier secondCellModifier = ComposedModifierKt.materializeModifier(composer, secondCellWeight);
