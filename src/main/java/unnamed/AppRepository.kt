@@ -154,7 +154,8 @@ class AppRepository(
     }
 
     /** Sets the daily targets by hand from [fromDate] on; false when there is no profile yet. */
-    suspend fun saveManualTargets(protein: Int, carbs: Int, fats: Int, calories: Int, fromDate: String): Boolean {
+    suspend fun saveManualTargets(protein: Int, carbs: Int, fats: Int, calories: Int,
+        fromDate: String = DateUtils.todayKey(settings.dayChangeHour)): Boolean {
         val profile = database.userProfileDao().getProfileOnce() ?: return false
         val history = withPeriod(profile.nutritionTargetHistory, NutritionTargetPeriod(fromDate, calories, protein, carbs, fats))
         database.userProfileDao().updateDailyTargets(calories, protein, carbs, fats, history, clock.millis())

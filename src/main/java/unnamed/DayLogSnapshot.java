@@ -69,7 +69,7 @@ public final class DayLogSnapshot {
         // The hash starts from foodLogs times 31 and folds in exerciseLogs, the two calorie
         // counts, protein and carbs in turn through the wc0 and dj6 helpers, each given 31.
         // consumedFats' hash is added last.
-        return Double.hashCode(this.consumedFats) + dj6.a(this.consumedCarbs, dj6.a(this.consumedProtein, wc0.b(this.burnedCalories, wc0.b(this.consumedCalories, wc0.d(this.exerciseLogs, this.foodLogs.hashCode() * 31, 31), 31), 31), 31), 31);
+        return Double.hashCode(this.consumedFats) + HashSupport.addDouble(this.consumedCarbs, HashSupport.addDouble(this.consumedProtein, HashSupport.mixInt(this.burnedCalories, HashSupport.mixInt(this.consumedCalories, HashSupport.addObject(this.exerciseLogs, this.foodLogs.hashCode() * 31, 31), 31), 31), 31), 31);
     }
 
     @Override

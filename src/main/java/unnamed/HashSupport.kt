@@ -10,4 +10,10 @@ object HashSupport {
 
     @JvmStatic
     fun mixInt(value: Int, hash: Int, multiplier: Int): Int = (hash + value) * multiplier
+
+    @JvmStatic
+    fun addDouble(value: Double, hash: Int, multiplier: Int): Int = (hash + value.hashCode()) * multiplier
+
+    @JvmStatic
+    fun addObject(value: Any?, hash: Int, multiplier: Int): Int = (hash + (value?.hashCode() ?: 0)) * multiplier
 }

@@ -1,0 +1,281 @@
+/*
+ * The main view model behind the home screen, the log book, the body targets, settings and the
+ * developer tools. It holds the screen state as flows and starts the work of each action in its
+ * scope; the data itself goes through the app repository and the settings store.
+ */
+package unnamed
+
+import android.app.Application
+import androidx.annotation.StringRes
+import androidx.lifecycle.AndroidViewModel
+import androidx.lifecycle.viewModelScope
+import com.telritec.fitbuddy.R
+import com.telritec.fitbuddy.data.database.BodyMeasurement
+import com.telritec.fitbuddy.data.database.ExerciseLog
+import com.telritec.fitbuddy.data.database.FoodLog
+import com.telritec.fitbuddy.data.database.UserProfile
+import com.telritec.fitbuddy.data.database.WaterDrinkKind
+import com.telritec.fitbuddy.data.database.WaterLog
+import com.telritec.fitbuddy.data.donors.DonorEntry
+import com.telritec.fitbuddy.data.model.FoodDraft
+import com.telritec.fitbuddy.data.model.MealDraft
+import com.telritec.fitbuddy.data.model.asSingleFoodDraftOrNull
+import com.telritec.fitbuddy.data.model.snapshot
+import com.telritec.fitbuddy.data.model.toSingleFoodMeal
+import kotlinx.coroutines.ExperimentalCoroutinesApi
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.flatMapLatest
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.stateIn
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
+
+@OptIn(ExperimentalCoroutinesApi::class)
+class HomeViewModel(
+    application: Application,
+    val repository: AppRepository,
+    val settingsRepository: SyncService,
+) : AndroidViewModel(application) {
+
+    val context get() = getApplication<Application>()
+
+    fun getString(@StringRes id: Int, vararg args: Any?): String = context.getString(id, *args)
+
+    val settings: StateFlow<AppSettings> =
+        settingsRepository.settings.stateIn(viewModelScope, SharingStarted.Eagerly, AppSettings())
+
+    val uiState = MutableStateFlow(MainUiState())
+
+    fun showMessage(message: String) = uiState.update { it.copy(statusMessage = message) }
+
+    // History and date navigation: the visible week is the seven days ending on weekStartKey.
+    val todayKey = MutableStateFlow(DateUtils.todayKey(settings.value.dayChangeHour))
+    val selectedDateKey = MutableStateFlow(todayKey.value)
+    val weekStartKey = MutableStateFlow(todayKey.value)
+    val monthStartKey = MutableStateFlow(todayKey.value)
+    val visibleDateKeys: StateFlow<List<String>> = weekStartKey.map { DateUtils.weekDates(it) }
+        .stateIn(viewModelScope, SharingStarted.Eagerly, DateUtils.weekDates(weekStartKey.value))
+
+    /** The visible week's food and exercise logs with their totals, by day. */
+    val dayLogs: StateFlow<Map<String, DayLogSnapshot>> = visibleDateKeys.flatMapLatest { days ->
+        combine(days.map { day ->
+            combine(repository.foodLogsForDate(day), repository.exerciseLogsForDate(day)) { food, exercise ->
+                day to DayLogSnapshot(food, exercise, food.sumOf { it.calories }, exercise.sumOf { it.caloriesBurned },
+                    food.sumOf { it.proteinG }, food.sumOf { it.carbsG }, food.sumOf { it.fatsG })
+            }
+        }) { it.toMap() }
+    }.stateIn(viewModelScope, SharingStarted.Eagerly, emptyMap())
+
+    val waterLogs: StateFlow<List<WaterLog>> = selectedDateKey.flatMapLatest { repository.waterLogsForDate(it) }
+        .stateIn(viewModelScope, SharingStarted.Eagerly, emptyList())
+
+    val profile: StateFlow<UserProfile?> = repository.profileFlow.stateIn(viewModelScope, SharingStarted.Eagerly, null)
+
+    val measurements: StateFlow<List<BodyMeasurement>> =
+        repository.measurements.stateIn(viewModelScope, SharingStarted.Eagerly, emptyList())
+
+    val workoutEditor = MutableStateFlow<WorkoutEditorState?>(null)
+    val savingState = MutableStateFlow(SavingState())
+
+    /** The food log open in the editor; 0 when the editor holds a new food. */
+    private var editingLogId = 0
+
+    var isSavingTargets = false
+
+    // Donation dialogs.
+    val donationReminderVisible = MutableStateFlow(false)
+    val donationPromptPending = MutableStateFlow(false)
+    val alreadyPaidPromptVisible = MutableStateFlow(false)
+    val paymentOptionsVisible = MutableStateFlow(false)
+    val newDonors = MutableStateFlow<List<DonorEntry>>(emptyList())
+    val donorGallery = MutableStateFlow<List<DonorEntry>?>(null)
+    val donorLastSeen = MutableStateFlow<String?>(null)
+
+    val showOnboarding = MutableStateFlow(false)
+    val pendingRoute = MutableStateFlow<String?>(null)
+
+    /** The moment a log made now is filed under: now for today, midday of an earlier selected day. */
+    fun selectedTimestamp(): Long = if (selectedDateKey.value == todayKey.value) System.currentTimeMillis()
+        else DateUtils.parseDate(selectedDateKey.value).time + 12 * 3_600_000L
+
+    fun localize(name: String): String = name
+
+    fun selectDate(dateKey: String) {
+        // Only a day of the visible week can be selected.
+        if (dateKey in visibleDateKeys.value) selectedDateKey.value = dateKey
+    }
+
+    fun shiftHistoryWeek(weeks: Int) {
+        if (weeks == 0) return
+        val today = todayKey.value
+        val current = weekStartKey.value
+        // Moving forward never passes today.
+        val target = DateUtils.addDays(weeks * 7, current).let { if (it > today) today else it }
+        if (target == current) return
+        val currentDays = DateUtils.weekDates(current)
+        val newDays = DateUtils.weekDates(target)
+        // The selection keeps its weekday position; one outside the old week goes to the last day.
+        val index = currentDays.indexOf(selectedDateKey.value).let { if (it < 0) currentDays.size - 1 else it }
+        weekStartKey.value = target
+        selectedDateKey.value = newDays[index.coerceIn(0, newDays.size - 1)]
+    }
+
+    fun shiftAnalyticsMonth(steps: Int) {
+        if (steps == 0) return
+        val forward = DateUtils.addDays(steps * 30, monthStartKey.value)
+        monthStartKey.value = if (forward > todayKey.value) todayKey.value else forward
+    }
+
+    /** Opens a logged food in the editor; saving it replaces the log. */
+    fun editFoodLog(log: FoodLog) {
+        viewModelScope.launch {
+            val meal = repository.loadMealDraft(log)
+            editingLogId = log.id
+            val single = meal.asSingleFoodDraftOrNull()
+            // Exactly one of foodDraft and mealSnapshot is set, which tells the UI which editor to show.
+            uiState.update {
+                if (single != null) it.copy(foodDraft = single, mealSnapshot = null)
+                else it.copy(foodDraft = null, mealSnapshot = meal.snapshot())
+            }
+        }
+    }
+
+    fun saveFoodDraft(draft: FoodDraft) = saveMealDraft(draft.toSingleFoodMeal())
+
+    fun saveMealDraft(draft: MealDraft) {
+        val replaceLogId = editingLogId
+        editingLogId = 0
+        viewModelScope.launch {
+            repository.saveMealDraft(draft, DateUtils.dayKey(draft.timestamp, settings.value.dayChangeHour), replaceLogId)
+            uiState.update {
+                it.copy(foodDraft = null, mealSnapshot = null,
+                    statusMessage = getString(R.string.vm_logged_kcal_4, draft.name, draft.totalCalories))
+            }
+        }
+    }
+
+    fun closeFoodEditor() {
+        editingLogId = 0
+        uiState.update { it.copy(foodDraft = null, mealSnapshot = null) }
+    }
+
+    fun deleteFoodLog(log: FoodLog) {
+        viewModelScope.launch {
+            repository.deleteFoodLog(log)
+            showMessage(getString(R.string.vm_removed, log.dishName))
+        }
+    }
+
+    fun cloneFoodLogToToday(log: FoodLog) {
+        viewModelScope.launch {
+            repository.cloneFoodLog(log, todayKey.value, System.currentTimeMillis())
+            showMessage(getString(R.string.vm_logged_kcal_4, log.dishName, log.calories))
+        }
+    }
+
+    fun openWorkoutDetails(log: ExerciseLog) {
+        viewModelScope.launch { ExerciseLogCoroutine(2, log, this@HomeViewModel).invoke() }
+    }
+
+    fun deleteExerciseLog(log: ExerciseLog) {
+        viewModelScope.launch { ExerciseLogCoroutine(1, log, this@HomeViewModel).invoke() }
+    }
+
+    fun cloneWorkoutToToday(log: ExerciseLog) {
+        viewModelScope.launch { ExerciseLogCoroutine(0, log, this@HomeViewModel).invoke() }
+    }
+
+    fun dismissWorkoutDetails() {
+        workoutEditor.value = null
+        savingState.value = SavingState()
+    }
+
+    fun addWaterIntake(kind: WaterDrinkKind) {
+        viewModelScope.launch {
+            repository.addWaterLog(settings.value.getWaterAmountMl(kind), kind, selectedDateKey.value, selectedTimestamp())
+        }
+    }
+
+
+    fun updateWaterLogAmount(log: WaterLog, amountMl: Int) {
+        viewModelScope.launch { repository.saveWaterLog(log.copy(amountMl = amountMl)) }
+    }
+
+    fun deleteWaterLog(log: WaterLog) {
+        viewModelScope.launch { repository.deleteWaterLog(log) }
+    }
+
+    fun addMeasurement(measurement: BodyMeasurement) {
+        viewModelScope.launch { repository.addMeasurement(measurement) }
+    }
+
+    fun deleteMeasurement(measurement: BodyMeasurement) {
+        viewModelScope.launch { repository.deleteMeasurement(measurement) }
+    }
+
+    fun saveProfile(goal: String, activityLevel: String) = saveProfile(null, goal, activityLevel)
+
+    fun saveProfile(targetWeightKg: Double?, goal: String, activityLevel: String) {
+        viewModelScope.launch {
+            runCatching {
+                check(repository.saveBodyData(targetWeightKg, goal, activityLevel)) {
+                    getString(R.string.vm_complete_profile_before_saving_body_data)
+                }
+            }.onSuccess { showMessage(getString(R.string.vm_body_saved_dashboard_recalibrated)) }
+                .onFailure { showMessage(it.message ?: getString(R.string.vm_couldn_t_save_body_data)) }
+        }
+    }
+
+    fun saveDailyTargets(calories: Int, protein: Int, carbs: Int, fats: Int) {
+        // Carbs may be zero; the other targets must be at least one.
+        if (calories <= 0 || protein <= 0 || carbs < 0 || fats <= 0) {
+            uiState.update { it.copy(errorMessage = getString(R.string.vm_enter_valid_daily_targets)) }
+            return
+        }
+        isSavingTargets = true
+        viewModelScope.launch {
+            SaveManualTargetsCoroutine(this@HomeViewModel, proteinTarget = protein, carbTarget = carbs,
+                fatTarget = fats, calorieTarget = calories).run()
+        }
+    }
+
+
+
+    fun dismissErrorDialog() = uiState.update { it.copy(errorTitle = null, errorMessage = null) }
+
+    fun consumeReviewMessage() = uiState.update { it.copy(reviewMessage = null) }
+
+    fun consumeRawAiJson() = uiState.update { it.copy(rawAiJson = null) }
+
+
+
+
+    fun dismissAlreadyPaidPrompt() {
+        alreadyPaidPromptVisible.value = false
+    }
+
+    fun dismissNewDonorsThankYou() {
+        newDonors.value = emptyList()
+    }
+
+    fun dismissDonorGallery() {
+        donorGallery.value = null
+    }
+
+    fun showTestDonationReminderDialog() {
+        donationReminderVisible.value = true
+    }
+
+
+
+
+
+    fun openRoute(route: String) {
+        pendingRoute.value = route
+    }
+
+    fun navigate(route: String) = openRoute(route)
+}

@@ -1,0 +1,179 @@
+package unnamed
+
+import android.app.Application
+import android.app.backup.BackupManager
+import android.os.Looper
+import androidx.core.app.NotificationManagerCompat
+import androidx.test.core.app.ApplicationProvider
+import com.telritec.fitbuddy.data.database.AppDatabase
+import com.telritec.fitbuddy.data.database.BodyMeasurement
+import com.telritec.fitbuddy.data.database.ExerciseLog
+import com.telritec.fitbuddy.data.database.FoodLog
+import com.telritec.fitbuddy.data.database.UserProfile
+import com.telritec.fitbuddy.data.database.WaterDrinkKind
+import com.telritec.fitbuddy.data.database.WorkoutExercise
+import com.telritec.fitbuddy.data.database.WorkoutSession
+import com.telritec.fitbuddy.data.model.FoodDraft
+import com.telritec.fitbuddy.data.model.IngredientDraft
+import java.time.Clock
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withContext
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/** The main view model's own actions, each through the view model on the app's real database. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class HomeViewModelTest {
+    private val app: Application = ApplicationProvider.getApplicationContext()
+    private val db = AppDatabase.getDatabase(app)
+    private val store = SyncService(app)
+    private lateinit var vm: HomeViewModel
+
+    @Before
+    fun open() {
+        runBlocking { withContext(Dispatchers.IO) { db.clearAllTables() } }
+        vm = HomeViewModel(app, AppRepository(db, BackupManager(app), AppSettings(), NotificationManagerCompat.from(app),
+            Clock.systemUTC()), store)
+    }
+
+    /** Lets the view model's coroutines run until [done] holds (Room answers on its own threads). */
+    private fun <T> until(read: suspend () -> T, done: (T) -> Boolean): T {
+        repeat(500) {
+            shadowOf(Looper.getMainLooper()).idle()
+            val value = runBlocking { read() }
+            if (done(value)) return value
+            Thread.sleep(10)
+        }
+        throw AssertionError("timed out")
+    }
+
+    private val foods get() = db.foodLogDao()
+    private val today get() = vm.todayKey.value
+
+    private fun meal(name: String, kcal: Int) =
+        FoodDraft(name, System.currentTimeMillis(), listOf(IngredientDraft.fromAbsolute(name, 200, kcal, 10.0, 20.0, 5.0)))
+
+    @Test
+    fun logsEditsClonesAndDeletesFood() {
+        vm.saveFoodDraft(meal("Oats", 300))
+        val log = until({ foods.getFoodLogsByDate(today).first() }) { it.size == 1 }.single()
+        assertEquals(300, log.calories)
+        vm.editFoodLog(log)
+        val draft = until({ vm.uiState.value.foodDraft }) { it != null }!!
+        vm.saveFoodDraft(draft.copy(quantity = 2.0))
+        val edited = until({ foods.getFoodLogsByDate(today).first() }) { it.singleOrNull()?.calories == 600 }.single()
+        assertEquals(log.id, edited.id)
+        assertEquals(2.0, runBlocking { db.mealFoodDao().getForMealOnce(log.id) }.single().servings, 0.0)
+        vm.cloneFoodLogToToday(edited)
+        until({ foods.getFoodLogsByDate(today).first() }) { it.size == 2 }
+        vm.deleteFoodLog(edited)
+        val left = until({ foods.getFoodLogsByDate(today).first() }) { it.size == 1 }.single()
+        assertEquals(1, runBlocking { db.mealFoodDao().getForMealOnce(left.id) }.size)
+    }
+
+    @Test
+    fun opensClonesAndDeletesWorkouts() {
+        val exercises = runBlocking {
+            foods.insertFoodLog(FoodLog(dishName = "x", timestamp = 0, dateString = "2000-01-01", calories = 0, proteinG = 0.0, carbsG = 0.0, fatsG = 0.0))
+            db.exerciseLogDao().insertExerciseLog(ExerciseLog(id = 7, activityName = "Legs", timestamp = 5, dateString = today, caloriesBurned = 200, durationMinutes = 40))
+            db.exerciseLogDao().insertExerciseLog(ExerciseLog(id = 8, activityName = "Steps", timestamp = 6, dateString = today, caloriesBurned = 90, durationMinutes = 3))
+            val session = db.workoutSessionDao().insert(WorkoutSession(name = "Leg day", timestamp = 5, dateString = today, durationMinutes = 40, exerciseLogId = 7)).toInt()
+            db.workoutExerciseDao().insertAll(listOf(WorkoutExercise(sessionId = session, name = "Squat", sets = 5, reps = 5, weightKg = 80.0)))
+            db.exerciseLogDao().getExerciseLogsByDate(today).first()
+        }
+        val legs = exercises.first { it.id == 7 }
+        vm.openWorkoutDetails(legs)
+        val edit = until({ vm.workoutEditor.value }) { it != null }!!
+        assertEquals(listOf(7, false, "Leg day", "Squat"), listOf(edit.logId, edit.isNew, edit.draft.name, edit.draft.exercises.single().name))
+        vm.dismissWorkoutDetails()
+        vm.cloneWorkoutToToday(exercises.first { it.id == 8 })
+        val clone = until({ vm.workoutEditor.value }) { it != null }!!
+        assertEquals(listOf(0, true, 5, "Cardio"), listOf(clone.logId, clone.isNew, clone.draft.estimatedDurationMinutes, clone.draft.exercises.single().equipment))
+        vm.deleteExerciseLog(legs)
+        until({ db.exerciseLogDao().getExerciseLogsByDate(today).first() }) { it.size == 1 }
+        assertNull(runBlocking { db.workoutSessionDao().getByExerciseLogId(7) })
+        // A Health Connect import ("Steps") is not deleted and says so.
+        vm.deleteExerciseLog(exercises.first { it.id == 8 })
+        until({ vm.uiState.value.statusMessage }) { it == app.getString(com.telritec.fitbuddy.R.string.vm_health_connect_imported_not_deletable) }
+        assertEquals(1, runBlocking { db.exerciseLogDao().count() })
+    }
+
+    @Test
+    fun logsEditsAndDeletesWaterOnTheSelectedDay() {
+        vm.addWaterIntake(WaterDrinkKind.BOTTLE)
+        val log = until({ db.waterLogDao().getByDate(today).first() }) { it.isNotEmpty() }.single()
+        assertEquals(listOf(500, "WATER"), listOf(log.amountMl, log.drinkKind))
+        vm.updateWaterLogAmount(log, 330)
+        until({ db.waterLogDao().getTotalMlForDateOnce(today) }) { it == 330 }
+        vm.deleteWaterLog(log.copy(amountMl = 330))
+        until({ db.waterLogDao().count() }) { it == 0 }
+    }
+
+    @Test
+    fun movesThroughDaysWeeksAndMonthsButNotPastToday() {
+        val yesterday = DateUtils.addDays(-1, today)
+        vm.selectDate(yesterday)
+        vm.selectDate(DateUtils.addDays(1, today))
+        assertEquals(yesterday, vm.selectedDateKey.value)
+        vm.shiftHistoryWeek(-1)
+        assertEquals(DateUtils.addDays(-7, today), vm.weekStartKey.value)
+        assertEquals(DateUtils.addDays(-8, today), vm.selectedDateKey.value)
+        assertEquals(DateUtils.weekDates(vm.weekStartKey.value), vm.visibleDateKeys.value)
+        vm.shiftHistoryWeek(3)
+        assertEquals(listOf(today, yesterday), listOf(vm.weekStartKey.value, vm.selectedDateKey.value))
+        vm.shiftAnalyticsMonth(-2)
+        assertEquals(DateUtils.addDays(-60, today), vm.monthStartKey.value)
+        vm.shiftAnalyticsMonth(5)
+        assertEquals(today, vm.monthStartKey.value)
+    }
+
+    @Test
+    fun keepsBodyReadingsProfileAndTargets() {
+        vm.saveProfile(70.0, "LOSE_WEIGHT", "ACTIVE")
+        until({ vm.uiState.value.statusMessage }) { it == app.getString(com.telritec.fitbuddy.R.string.vm_complete_profile_before_saving_body_data) }
+        runBlocking { db.userProfileDao().insertOrUpdateProfile(UserProfile(age = 30, weightKg = 80.0, heightCm = 180.0, dailyTargetCalories = 2000, targetProteinG = 120, targetCarbsG = 250, targetFatsG = 60, lastUpdatedTimestamp = 0)) }
+        val profileRow = suspend { db.userProfileDao().getProfileOnce()!! }
+        vm.saveProfile(70.0, "LOSE_WEIGHT", "ACTIVE")
+        until(profileRow) { it.goal == "LOSE_WEIGHT" }
+        vm.saveDailyTargets(1800, 150, 0, 60)
+        until(profileRow) { it.dailyTargetCalories == 1800 }
+        vm.addMeasurement(BodyMeasurement(timestamp = 9, dateString = today, weightKg = 78.5))
+        val profile = until(profileRow) { it.weightKg == 78.5 }
+        assertEquals(listOf(70.0, "ACTIVE", 150, 0, 60), listOf(profile.targetWeightKg, profile.activityLevel, profile.targetProteinG, profile.targetCarbsG, profile.targetFatsG))
+        assertEquals(today, profile.nutritionTargetHistory.single().from)
+        vm.deleteMeasurement(runBlocking { db.bodyMeasurementDao().getAllOnce() }.single())
+        until({ db.bodyMeasurementDao().count() }) { it == 0 }
+        vm.saveDailyTargets(1800, 0, 100, 60)
+        assertEquals(app.getString(com.telritec.fitbuddy.R.string.vm_enter_valid_daily_targets), vm.uiState.value.errorMessage)
+        vm.dismissErrorDialog()
+        assertNull(vm.uiState.value.errorMessage)
+    }
+
+    @Test
+    fun developerAndDonationDialogsOpenAndClose() {
+        vm.uiState.value = MainUiState(rawAiJson = "{}", reviewMessage = "Saved")
+        vm.consumeRawAiJson()
+        vm.consumeReviewMessage()
+        assertEquals(MainUiState(), vm.uiState.value)
+        vm.openRoute("camera")
+        assertEquals("camera", vm.pendingRoute.value)
+        vm.showTestDonationReminderDialog()
+        assertTrue(vm.donationReminderVisible.value)
+        vm.alreadyPaidPromptVisible.value = true
+        vm.donorGallery.value = listOf(com.telritec.fitbuddy.data.donors.DonorEntry("h"))
+        vm.dismissAlreadyPaidPrompt()
+        vm.dismissDonorGallery()
+        vm.dismissNewDonorsThankYou()
+        assertEquals(listOf(false, null, emptyList<Any>()), listOf(vm.alreadyPaidPromptVisible.value, vm.donorGallery.value, vm.newDonors.value))
+    }
+}
