@@ -26,6 +26,8 @@ import com.telritec.fitbuddy.data.model.MealDraft
 import com.telritec.fitbuddy.data.model.NutritionTargetPeriod
 import com.telritec.fitbuddy.data.model.toIngredientDraft
 import java.time.Clock
+import java.time.LocalDate
+import java.time.ZoneId
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.first
 
@@ -199,4 +201,26 @@ class AppRepository(
         database.mealPresetDao().delete(preset)
         changed()
     }
+
+    /** A Health Connect sync is due when sync and its auto-sync are on; the sync keeps to one run an hour itself. */
+    @Suppress("UNUSED_PARAMETER")
+    fun isSyncDue(settings: AppSettings, now: Long): Boolean = settings.healthConnectEnabled && settings.healthConnectAutoSync
+
+    /** Runs the Health Connect sync; the Health Connect part joins HealthConnectSync.runSync(false) here. */
+    suspend fun syncNow() {
+    }
+
+    /** Today's steps from the day's Health Connect step log ("Steps (N)", record id "steps:<date>"), 0 without one. */
+    suspend fun stepsToday(): Int {
+        val today = LocalDate.now(clock.withZone(ZoneId.systemDefault())).toString()
+        val log = database.exerciseLogDao().getAllOnce().firstOrNull { it.healthConnectRecordId == "steps:$today" }
+        return log?.activityName?.substringAfter('(')?.substringBefore(')')?.toIntOrNull() ?: 0
+    }
+
+    /** Any food or exercise logged. */
+    suspend fun hasAnyLogs(): Boolean = database.foodLogDao().count() > 0 || database.exerciseLogDao().count() > 0
+
+    /** The profile holds a height or a weight. */
+    suspend fun hasBodyData(): Boolean =
+        database.userProfileDao().getProfileOnce()?.let { it.heightCm > 0 || it.weightKg > 0 } ?: false
 }

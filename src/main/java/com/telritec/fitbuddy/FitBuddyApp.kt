@@ -18,15 +18,17 @@ import androidx.core.app.NotificationManagerCompat
 import coil.ImageLoader
 import coil.ImageLoaderFactory
 import coil.disk.DiskCache
+import coil.decode.GifDecoder
+import coil.decode.ImageDecoderDecoder
 import coil.memory.MemoryCache
 import com.telritec.fitbuddy.data.backup.mongo.MongoBackupReceiver
 import com.telritec.fitbuddy.data.database.AppDatabase
 import com.telritec.fitbuddy.reminders.DonationReminderReceiver
 import com.telritec.fitbuddy.reminders.ReminderReceiver
-import io.sentry.android.core.t1
-import io.sentry.android.core.v
-import io.sentry.c5
-import io.sentry.protocol.i0
+import io.sentry.Sentry
+import io.sentry.android.core.AndroidLogger
+import io.sentry.android.core.SentryAndroid
+import io.sentry.protocol.User
 import java.io.File
 import java.time.Clock
 import java.time.LocalDate
@@ -38,8 +40,7 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import okhttp3.logging.HttpLoggingInterceptor
-import unnamed.ActivityTracker
-import unnamed.ApiClient
+import unnamed.TrampolineLifecycleCallbacks
 import unnamed.AppContextHolder
 import unnamed.AppInitializer
 import unnamed.AppRepository
@@ -48,14 +49,13 @@ import unnamed.DiagnosticsLog
 import unnamed.DonationReminderScheduler
 import unnamed.IntentFactory
 import unnamed.LocaleManager
+import unnamed.NetworkModule
 import unnamed.ReminderScheduler
 import unnamed.ReportType
 import unnamed.StartupHooks
 import unnamed.SyncService
 import unnamed.UsageReport
 import unnamed.UsageReporter
-import unnamed.ot2
-import unnamed.qg2
 
 /**
  * Coil calls newImageLoader through ImageLoaderFactory when it needs the app-wide image loader.
@@ -82,7 +82,7 @@ class FitBuddyApp : Application(), ImageLoaderFactory {
 
     private val notificationsLazy = lazy { NotificationManagerCompat.from(this) }
 
-    private val networkLazy = lazy { getSystemService(ConnectivityManager::class.java) }
+    private val networkLazy = lazy { getSystemService(ConnectivityManager::class.java)!! }
 
     private val backupLazy = lazy { BackupManager(this) }
 
@@ -126,15 +126,15 @@ class FitBuddyApp : Application(), ImageLoaderFactory {
             .memoryCache { MemoryCache.Builder(this).build() }
             .diskCache { DiskCache.Builder().directory(cacheDir.resolve("image_cache")).build() }
             .components {
-                add(qg2())
-                add(ot2())
+                add(ImageDecoderDecoder.Factory())
+                add(GifDecoder.Factory())
             }
             .build()
     }
 
     override fun onCreate() {
         super.onCreate()
-        registerActivityLifecycleCallbacks(ActivityTracker)
+        registerActivityLifecycleCallbacks(TrampolineLifecycleCallbacks.INSTANCE)
 
         AppContextHolder.context = applicationContext
         AppInitializer.init(this)
@@ -143,25 +143,25 @@ class FitBuddyApp : Application(), ImageLoaderFactory {
         // nothing has touched settings yet.
         val settings = runBlocking { syncService.settings.first() }
 
-        LocaleManager.applyLanguage(settings.languageTag)
+        LocaleManager.applyLanguage(settings.appLanguage)
 
-        val telemetryEnabled = settings.telemetryEnabled
-        val userId = settings.userId
+        val telemetryEnabled = settings.crashReportingEnabled
+        val userId = settings.supportId
 
         // Reporting and crash setup run only when the trimmed URL is not blank.
         // UsageReporter.initialized is set only inside this branch.
         if ("https://sync-service.example".trim().trimEnd('/').isNotBlank()) {
             UsageReporter.enabled = telemetryEnabled
 
-            t1.b(this, v(4)) { options ->
+            SentryAndroid.init(this, AndroidLogger()) { options ->
                 options.dsn = "<SENTRY_DSN>"
             }
 
             // A blank userId attaches no user to the crash reports.
             if (userId.isNotBlank()) {
-                val user = i0()
-                user.Y = userId
-                c5.k(user)
+                val user = User()
+                user.id = userId
+                Sentry.setUser(user)
             }
 
             UsageReporter.initialized.set(true)
@@ -179,11 +179,11 @@ class FitBuddyApp : Application(), ImageLoaderFactory {
             DiagnosticsLog.trimLogs()
         }
 
-        DiagnosticsLog.configure(settings.diagnosticsEnabled, settings, false)
+        DiagnosticsLog.configure(settings.diagnosticLoggingEnabled, settings, false)
 
         // Sets the level synchronously so any request made before the collector below starts
         // already uses the snapshot's level.
-        ApiClient.loggingInterceptor.level = if (settings.verboseHttpLogging) {
+        NetworkModule.loggingInterceptor.value.level = if (settings.verboseHttpLogging) {
             HttpLoggingInterceptor.Level.BODY
         } else {
             HttpLoggingInterceptor.Level.NONE
@@ -192,7 +192,7 @@ class FitBuddyApp : Application(), ImageLoaderFactory {
         // verboseHttpLogging takes effect without a restart.
         scope.launch {
             syncService.settings.collect { current ->
-                ApiClient.loggingInterceptor.level = if (current.verboseHttpLogging) {
+                NetworkModule.loggingInterceptor.value.level = if (current.verboseHttpLogging) {
                     HttpLoggingInterceptor.Level.BODY
                 } else {
                     HttpLoggingInterceptor.Level.NONE
@@ -205,8 +205,8 @@ class FitBuddyApp : Application(), ImageLoaderFactory {
 
         // Cancelling only matches an alarm whose PendingIntent has the same action, target
         // receiver and request code, so these must match whatever schedules the alarm.
-        if (settings.dailyReminderEnabled) {
-            ReminderScheduler.scheduleDailyLog(this, settings.dailyReminderHour, settings.dailyReminderMinute)
+        if (settings.dailyLogReminderEnabled) {
+            ReminderScheduler.scheduleDailyLog(this, settings.dailyLogReminderHour, settings.dailyLogReminderMinute)
         } else {
             val am = applicationContext.getSystemService(Context.ALARM_SERVICE) as AlarmManager
             val intent = IntentFactory.actionIntent(applicationContext, ReminderReceiver::class.java, "com.telritec.fitbuddy.action.DAILY_LOG_REMINDER")
@@ -244,7 +244,7 @@ class FitBuddyApp : Application(), ImageLoaderFactory {
         }
         scope.launch {
             syncService.settings.collect { current ->
-                DiagnosticsLog.configure(current.diagnosticsEnabled, current, false)
+                DiagnosticsLog.configure(current.diagnosticLoggingEnabled, current, false)
             }
         }
 
@@ -267,11 +267,8 @@ class FitBuddyApp : Application(), ImageLoaderFactory {
         }
 
         return UsageReport(
-            statusName = settings.status.name,
-            steps = todayDidNotHit,
-            sleepHours = settings.sleepHours,
-            weight = settings.weight,
-            encryptedPayload = settings.toPayload()
+            statusName = settings.provider.name,
+            steps = todayDidNotHit
         )
     }
 
@@ -309,9 +306,9 @@ class FitBuddyApp : Application(), ImageLoaderFactory {
         } catch (e: Throwable) {
             false
         }
-        // With no stored code, any existing log or a non-blank height or weight marks the user as
+        // With no stored code, any existing log or a profile height or weight marks the user as
         // legacy. A failed log lookup counts as no logs.
-        if (dueToday || settings.height.isNotBlank() || settings.weight.isNotBlank()) {
+        if (dueToday || repository.hasBodyData()) {
             syncService.setLegacyUser(true)
         }
     }
