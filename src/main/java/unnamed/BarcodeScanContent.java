@@ -50,7 +50,7 @@ public final class BarcodeScanContent implements ThreeArgFunction {
         // whole group is skipped in the else branch.
         if (composer.shouldExecute((changed & 0x13) != 18, changed & 1)) {
             Modifier fillMaxSize = androidx.compose.foundation.layout.b.c;
-            Modifier boxModifier = NodeType.withPadding(fillMaxSize, paddingValues);
+            Modifier boxModifier = c13.G(fillMaxSize, paddingValues);
             MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(DateUtils.defaultColor, false);
             int boxHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
@@ -107,7 +107,7 @@ public final class BarcodeScanContent implements ThreeArgFunction {
                 String text = (String) messageState.getValue();
                 // The manual field is disabled while the overlay covers the screen.
                 boolean enabled = !overlay;
-                Modifier fieldModifier = NodeType.padding(androidx.compose.foundation.layout.b.e(emptyModifier, 1.0F), 16.0F);
+                Modifier fieldModifier = c13.R(androidx.compose.foundation.layout.b.e(emptyModifier, 1.0F), 16.0F);
                 // Remembered once, when the slot still holds the empty sentinel. Later
                 // recompositions reuse the same instance.
                 Object rememberedChange = composer.rememberedValue();
@@ -150,12 +150,12 @@ public final class BarcodeScanContent implements ThreeArgFunction {
                         rememberedManual = new StateToggleAction(permissionDenied, 2);
                         composer.updateRememberedValue(rememberedManual);
                     }
-                    Buttons.ResetCameraButton((ChartSetup) rememberedManual, NodeType.padding(androidx.compose.foundation.layout.b.e(emptyModifier, 1.0F), 16.0F), false, null, null,
+                    Buttons.ResetCameraButton((ChartSetup) rememberedManual, c13.R(androidx.compose.foundation.layout.b.e(emptyModifier, 1.0F), 16.0F), false, null, null,
                             null, SpacerRenderer.scanStyle, composer, 100663350, 252);
                     composer.endReplaceGroup();
                 } else {
                     composer.startReplaceableGroup(-1018151007);
-                    Modifier columnModifier = NodeType.padding(androidx.compose.foundation.layout.b.e(emptyModifier, 1.0F), 16.0F);
+                    Modifier columnModifier = c13.R(androidx.compose.foundation.layout.b.e(emptyModifier, 1.0F), 16.0F);
                     // Permission prompt column with 12 spacing between the text and the two
                     // buttons.
                     TextFieldStyle spacedPolicy = TextFieldState.column(new SpacedBy(12.0F, true, new CoroutineCheck(2)), range, composer, 6);

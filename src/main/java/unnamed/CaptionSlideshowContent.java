@@ -65,7 +65,7 @@ public final class CaptionSlideshowContent implements ThreeArgFunction {
             Density density = Dialogs.boxMeasurePolicy(Color.contentAlignment, false);
             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-            Modifier materialized = ComposedModifierKt.materializeModifier(composer, ModifierRoot.INSTANCE);
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, Modifier.Companion);
             NodeKeysHolder.keys.getClass();
             Function0 nodeFactory = UiNodeSetters.CONSTRUCTOR;
             composer.startReusableNode();
@@ -81,7 +81,7 @@ public final class CaptionSlideshowContent implements ThreeArgFunction {
             Updaters.set(UiNodeSetters.SET_KEY_HASH, composer, Integer.valueOf(keyHash));
             Updaters.reconcile(composer, UiNodeSetters.ASSERT_ACTIVE);
             Updaters.set(UiNodeSetters.SET_MODIFIER, composer, materialized);
-            Modifier canvasModifier = androidx.compose.foundation.layout.b.g(androidx.compose.foundation.layout.b.e(ModifierRoot.INSTANCE, 1.0f), 82.0f);
+            Modifier canvasModifier = androidx.compose.foundation.layout.b.g(androidx.compose.foundation.layout.b.e(Modifier.Companion, 1.0f), 82.0f);
             // Built only when the slot is empty, so later changes to clickCallback or
             // actionCallback do not replace the handler.
             Object pointerHandler = composer.rememberedValue();
@@ -108,7 +108,7 @@ public final class CaptionSlideshowContent implements ThreeArgFunction {
             }
             EditorCommands.drawCanvas(0, (DraftCallback) renderer, composer, pointerModifier);
             // Caption column below the rings
-            Modifier captionModifier = androidx.compose.foundation.layout.b.e(PaddingModifiers.padding(Color.align(ModifierRoot.INSTANCE, Color.captionAlignment), 12, 0.0f, 12, 8, 2), 1.0f);
+            Modifier captionModifier = androidx.compose.foundation.layout.b.e(c13.V(Color.align(Modifier.Companion, Color.captionAlignment), 12, 0.0f, 12, 8, 2), 1.0f);
             ColumnLayoutPolicy columnPolicy = TextFieldState.columnPolicy(new TextFieldStyle(1.0f, true, new SpacingAlignment(2)), Color.columnAlignment, composer, 6);
             int captionKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap captionLocalMap = composer.getCurrentCompositionLocalMap();

@@ -287,7 +287,7 @@ public abstract class ChartsKt {
             // The canvas fills its parent box and calls the drawer to paint the ring; the drawer
             // reads animatedProgress, so the animation redraws it without recomposing the text.
             CanvasLayout.canvas(6, (UnaryCallback) drawer, composer, fillMax);
-            ModifierRoot root = ModifierRoot.instance;
+            Modifier.Companion root = Modifier.Companion;
             Modifier padded = LayoutModifiers.paddingAll(root, 16.0F);
             LayoutPolicy innerPolicy = BoxLayout.measurePolicy(center, false);
             int innerKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
@@ -712,7 +712,7 @@ public abstract class ChartsKt {
             Updaters.reconcile(composer, reconcile);
             Function2 setModifier = UiNodeSetters.SET_MODIFIER;
             Updaters.set(setModifier, composer, materialized);
-            ModifierRoot root = ModifierRoot.instance;
+            Modifier.Companion root = Modifier.Companion;
             Modifier fullWidth = androidx.compose.foundation.layout.b.e(root, 1.0F);
             RowPolicy rowPolicy = RowLayout.measurePolicy(PlacementHelpers.start, Clock.top, composer, 0);
             int rowKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
@@ -1460,7 +1460,7 @@ public abstract class ChartsKt {
                     centerVertically, composer, 54);
             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
-            ModifierRoot root = ModifierRoot.instance;
+            Modifier.Companion root = Modifier.Companion;
             Modifier materialized = ComposedModifierKt.materializeModifier(composer, root);
             ComposeUiNode.Companion.getClass();
             Function0 constructor = UiNodeSetters.CONSTRUCTOR;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.PaddingValues;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
@@ -35,7 +36,7 @@ public abstract class ChipComposables {
       long leadingIconColor,
       long trailingIconColor,
       float minHeight,
-      ContentPadding padding,
+      PaddingValues padding,
       Composer composer,
       int changed
    ) {
@@ -384,7 +385,7 @@ public abstract class ChipComposables {
       ProgressSizes elevation,
       ProgressBorder border,
       float minHeight,
-      ContentPadding padding,
+      PaddingValues padding,
       Composer composer,
       int changed,
       int changed1

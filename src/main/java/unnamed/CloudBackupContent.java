@@ -97,13 +97,13 @@ public final class CloudBackupContent implements zh1 {
             ComposeStates.d((Action0) objP, null, !vf4.v0(appSettings.supportId), null, ComposeEffects.copyButtonContent, composer, 196608, 26);
             // Closes the row node opened above.
             composer.endNode();
-            TextUi.text("Local backups", NodeType.L(Modifier.Companion, 0.0f, 4.0f, 0.0f, 0.0f, 13), 0L, 0L, ve1.c0, 0L, null, null, 0L, 0, false, 0, 0, zf1.u(composer).i, composer, 1572918, 0, 131004);
+            TextUi.text("Local backups", c13.V(Modifier.Companion, 0.0f, 4.0f, 0.0f, 0.0f, 13), 0L, 0L, ve1.c0, 0L, null, null, 0L, 0, false, 0, 0, zf1.u(composer).i, composer, 1572918, 0, 131004);
             TextUi.text("Share a JSON backup (Drive, Files, email, etc.).", null, zf1.r(composer).s, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, zf1.u(composer).l, composer, 6, 0, 131066);
             Modifier composeModifierE = androidx.compose.foundation.layout.b.e(Modifier.Companion, 1.0f);
             Action0 action02 = this.onUploadNow;
 
             ComposeStates.g(action02, composeModifierE, false, null, null, null, ComposeEffects.shareBackupButtonContent, composer, 100663344, 252);
-            TextUi.text("Cloud", NodeType.L(Modifier.Companion, 0.0f, 4.0f, 0.0f, 0.0f, 13), 0L, 0L, ve1.c0, 0L, null, null, 0L, 0, false, 0, 0, zf1.u(composer).i, composer, 1572918, 0, 131004);
+            TextUi.text("Cloud", c13.V(Modifier.Companion, 0.0f, 4.0f, 0.0f, 0.0f, 13), 0L, 0L, ve1.c0, 0L, null, null, 0L, 0, false, 0, 0, zf1.u(composer).i, composer, 1572918, 0, 131004);
             boolean z2 = this.isCloudAvailable;
 
             // Each branch uses its own group key, and each b0 is paired with p(false), so the

@@ -39,7 +39,7 @@ public final class ComposeActionLambda implements ThreeArgFunction {
    public final Object apply(Object first, Object second, Object third) {
       int id = variant;
       Object empty = ComposeMarkers.Empty;
-      BaseModifier modifier = BaseModifier.instance;
+      Modifier.Companion modifier = Modifier.Companion;
       UnitResult unit = UnitResult.instance;
       boolean fallback = false;
       Object target = captured;
@@ -177,7 +177,7 @@ public final class ComposeActionLambda implements ThreeArgFunction {
             int changed = (Integer) third;
             scope.getClass();
             if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
-               Modifier rowModifier = NodeType.withHorizontalPadding(androidx.compose.foundation.layout.b.e(modifier, 1.0F), 14.0F);
+               Modifier rowModifier = c13.T(androidx.compose.foundation.layout.b.e(modifier, 1.0F), 14.0F, 0.0F, 2);
                VerticalAlignment centerVertically = Alignments.centerVertically;
                RowPolicy rowPolicy = RowPolicyFactory.create(EditorCommands.defaultCommands, centerVertically, composer, 48);
                int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
@@ -280,7 +280,7 @@ public final class ComposeActionLambda implements ThreeArgFunction {
             int changed = (Integer) third;
             scope.getClass();
             if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
-               Modifier rowModifier = NodeType.withHorizontalPadding(androidx.compose.foundation.layout.b.e(modifier, 1.0F), 14.0F);
+               Modifier rowModifier = c13.T(androidx.compose.foundation.layout.b.e(modifier, 1.0F), 14.0F, 0.0F, 2);
                VerticalAlignment centerVertically = Alignments.centerVertically;
                RowPolicy rowPolicy = RowPolicyFactory.create(EditorCommands.defaultCommands, centerVertically, composer, 48);
                int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());

@@ -251,7 +251,7 @@ public final class ComposeBlocks implements ai1 {
 					intValue7 |= composer7.changed(paddingValues) ? 4 : 2;
 				}
 				if (composer7.shouldExecute((intValue7 & 19) != 18, intValue7 & 1)) {
-					Modifier paddedModifier = xn2.G(androidx.compose.foundation.layout.b.c, paddingValues);
+					Modifier paddedModifier = c13.G(androidx.compose.foundation.layout.b.c, paddingValues);
 					m63 contentPadding = new m63(16.0f, 16.0f, 16.0f, 16.0f);
 					c arrangementAlignment2 = new c(2);
 					qj textFieldStyle = new qj(12.0f, true, arrangementAlignment2);
@@ -333,7 +333,7 @@ public final class ComposeBlocks implements ai1 {
 					intValue8 |= composer8.changed(paddingValues2) ? 4 : 2;
 				}
 				if (composer8.shouldExecute((intValue8 & 19) != 18, intValue8 & 1)) {
-					Modifier paddedModifier2 = xn2.G(androidx.compose.foundation.layout.b.c, paddingValues2);
+					Modifier paddedModifier2 = c13.G(androidx.compose.foundation.layout.b.c, paddingValues2);
 					m63 contentPadding2 = new m63(16.0f, 12.0f, 16.0f, 12.0f);
 					c arrangementAlignment3 = new c(2);
 					qj textFieldStyle2 = new qj(8.0f, true, arrangementAlignment3);
@@ -614,7 +614,7 @@ public final class ComposeBlocks implements ai1 {
 				int intValue13 = ((Integer) p2).intValue();
 				drawScopeHolder3.getClass();
 				if (composer15.shouldExecute((intValue13 & 17) != 16, intValue13 & 1)) {
-					Modifier rowModifier = xn2.H(androidx.compose.foundation.layout.b.e(modifier, 1.0f), 14.0f);
+					Modifier rowModifier = c13.R(androidx.compose.foundation.layout.b.e(modifier, 1.0f), 14.0f);
 					Alignment.Vertical verticalAlignment = zz0.k0;
 					MeasurePolicy decimalField3 = RowKt.rowMeasurePolicy(p85.a, verticalAlignment, composer15, 48);
 					int keyHash3 = Long.hashCode(composer15.getCompositeKeyHashCode());

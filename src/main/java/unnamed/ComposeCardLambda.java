@@ -84,7 +84,7 @@ public final class ComposeCardLambda implements Function2 {
                     // When the two low bits of changed equal 2, the body may be skipped.
                     // skipToGroupEnd then keeps the composer's groups aligned.
                     if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
-                        Modifier padded = PaddingModifiers.padding(modifier, 12.0F, 8.0F);
+                        Modifier padded = c13.S(modifier, 12.0F, 8.0F);
                         // Vertical column with 2dp between children, inside 12dp horizontal and
                         // 8dp vertical padding.
                         ColumnMeasurePolicy columnPolicy = ColumnLayout.columnMeasurePolicy(new SpacedArrangement(2.0F, true, new ArrangementLambda(2)), Alignments.COLUMN_ALIGNMENT, composer, 6);

@@ -130,13 +130,13 @@ public final class ComposeContentLambda implements Lambda2 {
                         // matching it by position.
                         composer.startReplaceGroup(724462469);
                         String stringResource = StringResources.stringResource(R.string.charts_swipe_the_calendar_and_tap_a, composer);
-                        Modifier padding = CharSequences.padding(modifier, 12.0f, 8.0f);
+                        Modifier padding = c13.S(modifier, 12.0f, 8.0f);
                         TextDrawStyle textDrawStyle = ((Typography) composer.consume(LocalTypography.INSTANCE)).captionStyle;
                         TextUi.text(stringResource, padding, appColors.mutedText, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, textDrawStyle, composer, 48, 0, 131064);
                         composer.endReplaceGroup(false);
                     } else {
                         composer.startReplaceGroup(724815373);
-                        Modifier padding = CharSequences.padding(modifier, 12.0f, 8.0f);
+                        Modifier padding = c13.S(modifier, 12.0f, 8.0f);
                         // Builds a column layout node by hand: the policy, composite hash, local
                         // map and materialized modifier are gathered first, then written onto the
                         // node after it is created or reused.

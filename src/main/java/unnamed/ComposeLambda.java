@@ -113,7 +113,7 @@ public final class ComposeLambda implements ContentFunction {
                     // written to the node.
                     int iHashCode = Long.hashCode(composer8.getCompositeKeyHashCode());
                     CompositionLocalMap locals = composer8.getCurrentCompositionLocalMap();
-                    Modifier modifier = ComposedModifierKt.materializeModifier(composer8, ModifierRoot.EMPTY);
+                    Modifier modifier = ComposedModifierKt.materializeModifier(composer8, Modifier.Companion);
                     Function0 nodeFactory = UiNodeSetters.CONSTRUCTOR;
                     // The node must be created or reused before any NodeUpdater.set call, because
                     // each setter applies to the current node. On first composition (inserting)

@@ -137,7 +137,7 @@ public final class ComposeScreenLambda implements SuspendFunction2 {
                 // false and num 3 gives true. When shouldExecute returns false, the group is
                 // skipped to its end.
                 if (composer.shouldExecute(num & 1, (num & 3) != 2)) {
-                    Modifier modifier = CharSequences.padding(androidx.compose.foundation.layout.b.e(modifierCompanion, 1.0F), 16.0F);
+                    Modifier modifier = c13.R(androidx.compose.foundation.layout.b.e(modifierCompanion, 1.0F), 16.0F);
                     // Confirm is enabled only when there is at least one item and the name is not
                     // blank.
                     boolean canConfirm = !items.isEmpty() && !StringUtils.isBlank((String) nameState.getValue());

@@ -198,7 +198,7 @@ public abstract class ExerciseComposablesKt {
             changed |= composer.changedInstance(onClick) ? 256 : 128;
         }
         if (composer.shouldExecute(changed & 1, (changed & 147) != 146)) {
-            Modifier rowModifier = Paddings.padding(ResultUtils.clickable(2, onClick,
+            Modifier rowModifier = c13.T(ResultUtils.clickable(2, onClick,
                     androidx.compose.foundation.layout.b.e(Modifier.Companion, 1.0F), enabled), 0.0f, 12.0f, 1);
             VerticalAlign rowAlignment = Alignments.rowVertical;
             RowPolicy rowPolicy = RowPolicies.rowMeasurePolicy(Arrangements.rowArrangement, rowAlignment, composer, 48);

@@ -105,7 +105,7 @@ public abstract class FitnessChartsKt {
          }
          p85.b(6, (lh1) drawBlock, composer, fillSize);
          Modifier.Companion modifierCompanion = Modifier.Companion;
-         Modifier padded = xn2.H(modifierCompanion, 16.0F);
+         Modifier padded = c13.R(modifierCompanion, 16.0F);
          MeasurePolicy innerPolicy = BoxKt.maybeCachedBoxMeasurePolicy(center, false);
          int innerHash = Long.hashCode(composer.getCompositeKeyHashCode());
          CompositionLocalMap innerMap = composer.getCurrentCompositionLocalMap();
@@ -928,7 +928,7 @@ public abstract class FitnessChartsKt {
                composer.updateRememberedValue(offsetValue);
             }
             lh1 offsetBlock = (lh1) offsetValue;
-            ii4.a(xn2.J(ir.G(Modifier.Companion, offsetBlock), 4.0F, 0.0F, 2), dw3.a(12.0F), ((pa0) composer.consume(colorsLocal)).G, 0L,
+            ii4.a(c13.T(ir.G(Modifier.Companion, offsetBlock), 4.0F, 0.0F, 2), dw3.a(12.0F), ((pa0) composer.consume(colorsLocal)).G, 0L,
                   3.0F, 4.0F, ComposeSupport.composableLambda(451807831, new CalorieBubbleLambda(selected, eaten, deltaText, deltaColor),
                         composer), composer, 12804096, 72);
             composer.endReplaceGroup();
@@ -1366,7 +1366,7 @@ public abstract class FitnessChartsKt {
                composer.updateRememberedValue(offsetValue);
             }
             lh1 offsetBlock = (lh1) offsetValue;
-            ii4.a(xn2.J(ir.G(Modifier.Companion, offsetBlock), 4.0F, 0.0F, 2), dw3.a(12.0F), ((pa0) composer.consume(colorsLocal)).G, 0L,
+            ii4.a(c13.T(ir.G(Modifier.Companion, offsetBlock), 4.0F, 0.0F, 2), dw3.a(12.0F), ((pa0) composer.consume(colorsLocal)).G, 0L,
                   3.0F, 4.0F, ComposeSupport.composableLambda(-1697856380, new WeightBubbleLambda(selected, valueText, targetText, targetColor,
                         change, trend, unit, pressedIndex), composer), composer, 12804096, 72);
             composer.endReplaceGroup();

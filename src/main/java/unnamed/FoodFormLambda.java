@@ -72,7 +72,7 @@ public final class FoodFormLambda implements TwoArgFunction {
     @Override
     public final Object invoke(Object p0, Object p1) {
         int i = caseIndex;
-        UiModifierRoot modifierRoot = UiModifierRoot.instance;
+        Modifier.Companion modifierRoot = Modifier.Companion;
         Object emptySlot = ComposeMarkers.Empty;
         UnitValue unit = UnitValue.instance;
 

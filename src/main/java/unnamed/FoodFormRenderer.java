@@ -211,7 +211,7 @@ implements ThreeArgFunction {
                 // The receiver is not compared here; skipping depends only on changed & 0x11
                 // equalling 16.
                 if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
-                    Modifier modifier = Strings.padding(companion, 14.0F);
+                    Modifier modifier = c13.R(companion, 14.0F);
                     EditorFieldStyle columnArrangement = EditorCommands.columnArrangement;
                     RangeSpec columnStart = DateUtils.columnStart;
                     FormattedText columnPolicy = ColumnPolicies.columnPolicy(columnArrangement, columnStart, composer, 0);

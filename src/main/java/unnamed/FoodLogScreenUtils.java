@@ -851,7 +851,7 @@ public abstract class FoodLogScreenUtils {
                 namePromptSlot = namePromptEffect;
             }
             Effects.runEffectPair(needsNameValue, nameConfirmed, (Action2) namePromptSlot, composer);
-            ModifierRoot modifierRoot = ModifierRoot.INSTANCE;
+            Modifier.Companion modifierRoot = Modifier.Companion;
             // Settings, insights and the main screen are mutually exclusive full screens, checked
             // in that order. The overlays and dialogs after this block are drawn on top of
             // whichever one is shown.

@@ -69,7 +69,7 @@ public final class FoodLogSectionContent implements ThreeArgFunction {
                 drawScopeHolder.getClass();
                 // Skips the content when the composer reports nothing has changed.
                 if (composer.shouldExecute((intValue & 0x11) != 16, intValue & 1)) {
-                    final Modifier modifier = NodeType.L(androidx.compose.foundation.layout.b.e(horizontal, 1.0f), 0.0f, 0.0f, 0.0f, 24.0f, 7);
+                    final Modifier modifier = c13.V(androidx.compose.foundation.layout.b.e(horizontal, 1.0f), 0.0f, 0.0f, 0.0f, 24.0f, 7);
                     final MeasurePolicy indentation = ColumnKt.columnMeasurePolicy(EditorCommands.defaultArrangement, DateUtils.defaultAlignment, composer, 0);
                     int compositeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                     final CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();

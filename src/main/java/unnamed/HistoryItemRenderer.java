@@ -104,7 +104,7 @@ class HistoryItemRenderer implements ValueCallback {
 						$composer.startReplaceGroup(-360876346);
 					}
 					$composer.endReplaceGroup();
-					Modifier rowModifier = SizeKt.fillMaxWidth(BaseModifier.INSTANCE, 1.0F);
+					Modifier rowModifier = SizeKt.fillMaxWidth(Modifier.Companion, 1.0F);
 					RowAlignment rowCenter = SharedDefaults.rowCenter;
 					RowPolicy rowPolicy = RowLayouts.rowMeasurePolicy(EditorCommands.horizontalStart, rowCenter, $composer, 48);
 					int rowKeyHash = Long.hashCode($composer.getCompositeKeyHashCode());

@@ -70,7 +70,7 @@ public final class IngredientMealContent implements ai1 {
                     // When this check is false, the else branch calls composer.skipToGroupEnd() and nothing
                     // below is emitted.
                     if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
-                        Modifier cardModifier = xn2.H(baseModifier, 14.0F);
+                        Modifier cardModifier = c13.R(baseModifier, 14.0F);
                         MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(p85.c_2, zz0.m0, composer, 0);
                         int columnHash = Long.hashCode(composer.getCompositeKeyHashCode());
                         CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
@@ -336,7 +336,7 @@ public final class IngredientMealContent implements ai1 {
                     if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
                         // Full width with 24 of bottom padding, which keeps the list clear of the
                         // sheet edge.
-                        Modifier listModifier = xn2.L(androidx.compose.foundation.layout.b.e(baseModifier, 1.0F), 0.0F, 0.0F,
+                        Modifier listModifier = c13.V(androidx.compose.foundation.layout.b.e(baseModifier, 1.0F), 0.0F, 0.0F,
                                 0.0F, 24.0F, 7);
                         MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(p85.c_2, zz0.m0, composer, 0);
                         int columnHash = Long.hashCode(composer.getCompositeKeyHashCode());
@@ -358,13 +358,13 @@ public final class IngredientMealContent implements ai1 {
                         Updaters.set(UiNodeSetters.SET_MODIFIER, composer, columnModifier);
                         ProvidableCompositionLocal typographyLocal = vw4.a;
                         rp4 titleStyle = ((tw4) composer.consume(typographyLocal)).g;
-                        TextUi.text("Saved meals", xn2.I(baseModifier, 24.0F, 8.0F), 0L, 0L, null, 0L, null, null, 0L, 0, false,
+                        TextUi.text("Saved meals", c13.S(baseModifier, 24.0F, 8.0F), 0L, 0L, null, 0L, null, null, 0L, 0, false,
                                 0, 0, titleStyle, composer, 54, 0, 131068);
                         rp4 hintStyle = ((tw4) composer.consume(typographyLocal)).l;
                         ProvidableCompositionLocal colorSchemeLocal = ra0.a;
                         long hintColor = ((pa0) composer.consume(colorSchemeLocal)).s;
                         TextUi.text("Tap a meal to log it to the day you're viewing. Recently used meals stay on top. Build a meal and choose Save as preset to add one here.",
-                                xn2.I(baseModifier, 24.0F, 4.0F), hintColor, 0L, null, 0L, null, null, 0L, 0, false, 0, 0,
+                                c13.S(baseModifier, 24.0F, 4.0F), hintColor, 0L, null, 0L, null, null, 0L, 0, false, 0, 0,
                                 hintStyle, composer, 54, 0, 131064);
                         // The search field appears only when at least one meal exists. Each branch
                         // opens its own composer.b0 key and closes it with p(false). The keys must
@@ -372,7 +372,7 @@ public final class IngredientMealContent implements ai1 {
                         if (!meals.isEmpty()) {
                             composer.startReplaceGroup(1505004024);
                             String queryText = (String) query.getValue();
-                            Modifier searchModifier = xn2.I(androidx.compose.foundation.layout.b.e(baseModifier, 1.0F), 24.0F,
+                            Modifier searchModifier = c13.S(androidx.compose.foundation.layout.b.e(baseModifier, 1.0F), 24.0F,
                                     8.0F);
                             // Built only when the slot is empty. There is no changed check, so the
                             // first lambda created for query is reused on later passes.
@@ -398,7 +398,7 @@ public final class IngredientMealContent implements ai1 {
                             rp4 emptyStyle = ((tw4) composer.consume(typographyLocal)).k;
                             long emptyColor = ((pa0) composer.consume(colorSchemeLocal)).s;
                             TextUi.text("No saved meals yet. Build a meal, then tap Save as preset on the review screen.",
-                                    xn2.I(baseModifier, 24.0F, 12.0F), emptyColor, 0L, null, 0L, null, null, 0L, 0, false, 0,
+                                    c13.S(baseModifier, 24.0F, 12.0F), emptyColor, 0L, null, 0L, null, null, 0L, 0, false, 0,
                                     0, emptyStyle, composer, 54, 0, 131064);
                             composer.endReplaceGroup();
                         } else if (filteredMeals.isEmpty()) {
@@ -407,7 +407,7 @@ public final class IngredientMealContent implements ai1 {
                             String noMatchText = lc0.l("No meals match \"", (String) query.getValue(), "\".");
                             rp4 noMatchStyle = ((tw4) composer.consume(typographyLocal)).k;
                             long noMatchColor = ((pa0) composer.consume(colorSchemeLocal)).s;
-                            TextUi.text(noMatchText, xn2.I(baseModifier, 24.0F, 12.0F), noMatchColor, 0L, null, 0L, null, null,
+                            TextUi.text(noMatchText, c13.S(baseModifier, 24.0F, 12.0F), noMatchColor, 0L, null, 0L, null, null,
                                     0L, 0, false, 0, 0, noMatchStyle, composer, 48, 0, 131064);
                             composer.endReplaceGroup();
                         } else {

@@ -121,7 +121,7 @@ public final class MealDraftContent2 implements zh1 {
                     // When changed & 3 equals 2, false is passed as the second argument. If
                     // composer.getInserting() returns false, the whole column is skipped through composer.skipToGroupEnd().
                     if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
-                        Modifier columnModifier = xn2.H(androidx.compose.foundation.layout.b.e(modifier, 1.0F), 16.0F);
+                        Modifier columnModifier = c13.R(androidx.compose.foundation.layout.b.e(modifier, 1.0F), 16.0F);
                         MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(new qj(8.0F, true, new c(2)), zz0.m0, composer, 6);
                         int columnKey = Long.hashCode(composer.getCompositeKeyHashCode());
                         CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();

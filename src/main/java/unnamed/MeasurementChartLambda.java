@@ -154,7 +154,7 @@ public final class MeasurementChartLambda
                 // The low two bits of $changed decide whether the body runs; when it does not,
                 // skipToGroupEnd keeps the earlier output.
                 if (composer.shouldExecute(($changed & 3) != 2, $changed & 1)) {
-                    final Modifier top = NodeType.padding(androidx.compose.foundation.layout.b.e(
+                    final Modifier top = c13.R(androidx.compose.foundation.layout.b.e(
                         Modifier.Companion,
                         1.0f
                     ), 16.0f);

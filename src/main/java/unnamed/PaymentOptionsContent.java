@@ -188,7 +188,7 @@ public final class PaymentOptionsContent implements ThreeArgFunction {
                 if (composer.shouldExecute((flags & 0x13) != 18, flags & 1)) {
                     // chart.color is the only value read from chart. That is why the change check
                     // above covers chart alone.
-                    Dialogs.show(AppUtils.background(androidx.compose.foundation.layout.b.g(androidx.compose.foundation.layout.b.e(Strings.paddingSymmetric(Modifier.EMPTY,
+                    Dialogs.show(AppUtils.background(androidx.compose.foundation.layout.b.g(androidx.compose.foundation.layout.b.e(Strings.paddingSymmetric(Modifier.Companion,
                             0.0f, DateUtils.rowPadding, 1), 1.0f), DateUtils.rowHeight), chart.color, ClipConverter.SHAPE), composer, 0);
                 } else {
                     composer.skipToGroupEnd();
@@ -268,7 +268,7 @@ public final class PaymentOptionsContent implements ThreeArgFunction {
                 if (composer.shouldExecute((flags & 0x11) != 16, flags & 1)) {
                     // The modifier is built before the node starts, so it is ready to materialize
                     // below.
-                    Modifier paddedModifier = Strings.padding(androidx.compose.foundation.layout.b.e(Modifier.EMPTY, 1.0f), 24.0f);
+                    Modifier paddedModifier = c13.R(androidx.compose.foundation.layout.b.e(Modifier.Companion, 1.0f), 24.0f);
                     RangeSpec center = Alignments.CENTER;
                     LayoutPolicy policy = ColumnPolicies.policy(EditorCommands.verticalArrangement, center, composer, 48);
                     // Long.hashCode folds the 64-bit key into an int as the upper half XOR the
@@ -302,7 +302,7 @@ public final class PaymentOptionsContent implements ThreeArgFunction {
                     LocalKey typography = TypographyLocal.KEY;
                     TextView.text("No entries yet", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0,
                             ((TextStyleHolder) composer.consume(typography)).titleStyle, composer, 6, 0, 131070);
-                    OutlinedTextFieldHost.space(composer, androidx.compose.foundation.layout.b.g(Modifier.EMPTY, 4.0f));
+                    OutlinedTextFieldHost.space(composer, androidx.compose.foundation.layout.b.g(Modifier.Companion, 4.0f));
                     TextLayout bodyStyle = ((TextStyleHolder) composer.consume(typography)).bodyStyle;
                     // The hint text also takes its colour from the mutedColor of the ColorAccess
                     // local. Its trailing numbers differ from the heading's because of that extra
@@ -364,7 +364,7 @@ public final class PaymentOptionsContent implements ThreeArgFunction {
                         EditorCommands.creditCardIcon = icon;
                     }
                     IconView.draw(icon, null, null, 0L, composer, 48, 12);
-                    OutlinedTextFieldHost.space(composer, androidx.compose.foundation.layout.b.l(Modifier.EMPTY, 8.0f));
+                    OutlinedTextFieldHost.space(composer, androidx.compose.foundation.layout.b.l(Modifier.Companion, 8.0f));
                     TextView.text("Pay by card with Razorpay", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
                 } else {
                     composer.skipToGroupEnd();
@@ -379,7 +379,7 @@ public final class PaymentOptionsContent implements ThreeArgFunction {
                 if (composer.shouldExecute((flags & 0x11) != 16, flags & 1)) {
                     // Cases 18 and 19 draw the same shared icon and differ only in their label.
                     IconView.draw(ClipboardHelper.externalLinkIcon(), null, null, 0L, composer, 48, 12);
-                    OutlinedTextFieldHost.space(composer, androidx.compose.foundation.layout.b.l(Modifier.EMPTY, 8.0f));
+                    OutlinedTextFieldHost.space(composer, androidx.compose.foundation.layout.b.l(Modifier.Companion, 8.0f));
                     TextView.text("Sponsor on GitHub", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
                 } else {
                     composer.skipToGroupEnd();
@@ -393,7 +393,7 @@ public final class PaymentOptionsContent implements ThreeArgFunction {
                 int flags = (Integer) p3;
                 if (composer.shouldExecute((flags & 0x11) != 16, flags & 1)) {
                     IconView.draw(ClipboardHelper.externalLinkIcon(), null, null, 0L, composer, 48, 12);
-                    OutlinedTextFieldHost.space(composer, androidx.compose.foundation.layout.b.l(Modifier.EMPTY, 8.0f));
+                    OutlinedTextFieldHost.space(composer, androidx.compose.foundation.layout.b.l(Modifier.Companion, 8.0f));
                     TextView.text("Pay with UPI app", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
                 } else {
                     composer.skipToGroupEnd();
@@ -555,7 +555,7 @@ public final class PaymentOptionsContent implements ThreeArgFunction {
                         ResultUtils.qrCodeIcon = icon;
                     }
                     IconView.draw(icon, null, null, 0L, composer, 48, 12);
-                    OutlinedTextFieldHost.space(composer, androidx.compose.foundation.layout.b.l(Modifier.EMPTY, 8.0f));
+                    OutlinedTextFieldHost.space(composer, androidx.compose.foundation.layout.b.l(Modifier.Companion, 8.0f));
                     TextView.text("Pay with UPI QR", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
                 } else {
                     composer.skipToGroupEnd();
@@ -633,7 +633,7 @@ public final class PaymentOptionsContent implements ThreeArgFunction {
                     IconView.draw(icon, null, null, 0L, composer, 48, 12);
                     // A fixed 8-unit horizontal gap separates the icon from its label. Cases 17 to
                     // 20 and 24 to 27 use the same gap.
-                    OutlinedTextFieldHost.space(composer, androidx.compose.foundation.layout.b.l(Modifier.EMPTY, 8.0f));
+                    OutlinedTextFieldHost.space(composer, androidx.compose.foundation.layout.b.l(Modifier.Companion, 8.0f));
                     TextView.text("India", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
                 } else {
                     composer.skipToGroupEnd();
@@ -647,7 +647,7 @@ public final class PaymentOptionsContent implements ThreeArgFunction {
                 int flags = (Integer) p3;
                 if (composer.shouldExecute((flags & 0x11) != 16, flags & 1)) {
                     IconView.draw(ThemeKey2.internationalIcon(), null, null, 0L, composer, 48, 12);
-                    OutlinedTextFieldHost.space(composer, androidx.compose.foundation.layout.b.l(Modifier.EMPTY, 8.0f));
+                    OutlinedTextFieldHost.space(composer, androidx.compose.foundation.layout.b.l(Modifier.Companion, 8.0f));
                     TextView.text("International", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
                 } else {
                     composer.skipToGroupEnd();
@@ -661,7 +661,7 @@ public final class PaymentOptionsContent implements ThreeArgFunction {
                 int flags = (Integer) p3;
                 if (composer.shouldExecute((flags & 0x11) != 16, flags & 1)) {
                     IconView.draw(Strings.emailIcon(), null, null, 0L, composer, 48, 12);
-                    OutlinedTextFieldHost.space(composer, androidx.compose.foundation.layout.b.l(Modifier.EMPTY, 8.0f));
+                    OutlinedTextFieldHost.space(composer, androidx.compose.foundation.layout.b.l(Modifier.Companion, 8.0f));
                     TextView.text("Copy email", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
                 } else {
                     composer.skipToGroupEnd();
@@ -675,7 +675,7 @@ public final class PaymentOptionsContent implements ThreeArgFunction {
                 int flags = (Integer) p3;
                 if (composer.shouldExecute((flags & 0x11) != 16, flags & 1)) {
                     IconView.draw(PaymentIcons.upiIcon(), null, null, 0L, composer, 48, 12);
-                    OutlinedTextFieldHost.space(composer, androidx.compose.foundation.layout.b.l(Modifier.EMPTY, 8.0f));
+                    OutlinedTextFieldHost.space(composer, androidx.compose.foundation.layout.b.l(Modifier.Companion, 8.0f));
                     TextView.text("Pay with UPI", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
                 } else {
                     composer.skipToGroupEnd();

@@ -347,7 +347,7 @@ public abstract class ProfileContentKt {
             // Modifier chain: b.e with fraction 1.0F, then window insets padding, then a
             // remembered vertical scroll, and finally 16 padding. Because the padding is applied
             // after the scroll, it sits inside the scrolling content.
-            Modifier columnModifier = CharSequences.padding(Scrolling.verticalScroll(CharSequences.insetsPadding(androidx.compose.foundation.layout.b.e(base, 1.0F)), Scrolling.rememberScrollState(kf), true), 16.0F);
+            Modifier columnModifier = c13.R(Scrolling.verticalScroll(CharSequences.insetsPadding(androidx.compose.foundation.layout.b.e(base, 1.0F)), Scrolling.rememberScrollState(kf), true), 16.0F);
             // The column spaces its children 16 apart, and the header column below uses 4.
             SpacedArrangement spacing = new SpacedArrangement(16.0F, true, new SpacingAlignment(3));
             HorizontalAlign start = Clock.start;

@@ -145,7 +145,7 @@ public final class ReleaseTestContent implements zh1 {
                 Composer composer3 = (Composer) obj;
                 int intValue3 = ((Integer) obj2).intValue();
                 if (composer3.shouldExecute((intValue3 & 3) != 2, intValue3 & 1)) {
-                    Modifier padded = xn2.H(baseModifier, 16.0F);
+                    Modifier padded = c13.R(baseModifier, 16.0F);
                     MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(p85.c_2, zz0.m0, composer3, 0);
                     int hashCode = Long.hashCode(composer3.getCompositeKeyHashCode());
                     CompositionLocalMap localMap = composer3.getCurrentCompositionLocalMap();

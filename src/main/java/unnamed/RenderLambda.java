@@ -154,14 +154,14 @@ public final class RenderLambda implements zh1 {
                         // balanced.
                         if (summary == null) {
                             composer.startReplaceGroup(724462128);
-                            Modifier padded = xn2.I(modifier, 12.0F, 8.0F);
+                            Modifier padded = c13.S(modifier, 12.0F, 8.0F);
                             rp4 style = ((tw4) composer.consume(vw4.a)).n;
                             TextUi.text("Swipe the calendar and tap a square for details", padded, colors.s, 0L, null, 0L,
                                     null, null, 0L, 0, false, 0, 0, style, composer, 54, 0, 131064);
                             composer.endReplaceGroup();
                         } else {
                             composer.startReplaceGroup(724804461);
-                            Modifier padded = xn2.I(modifier, 12.0F, 8.0F);
+                            Modifier padded = c13.S(modifier, 12.0F, 8.0F);
                             MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(p85.f, zz0.k0, composer, 54);
                             int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
                             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
@@ -297,7 +297,7 @@ public final class RenderLambda implements zh1 {
                     Composer composer = (Composer) first;
                     int changed = (Integer) second;
                     if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
-                        Modifier padded = xn2.H(androidx.compose.foundation.layout.b.e(modifier, 1.0F), 16.0F);
+                        Modifier padded = c13.R(androidx.compose.foundation.layout.b.e(modifier, 1.0F), 16.0F);
                         MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(new qj(12.0F, true, new c(2)), zz0.k0, composer, 54);
                         int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
                         CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();

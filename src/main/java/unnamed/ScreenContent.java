@@ -132,7 +132,7 @@ public final class ScreenContent implements zh1 {
                     di3.a(null, 0L, 0.0F, 0L, 0, 0.0F, $composer, 0, 63);
                     rp4 textStyle = ((tw4) $composer.consume(vw4.a)).k;
                     long color = ((pa0) $composer.consume(ra0.a)).q;
-                    TextUi.text("Looking up product\u2026", xn2.L(Modifier.Companion, 0.0F, 12.0F, 0.0F, 0.0F, 13), color, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, textStyle, $composer, 54, 0, 131064);
+                    TextUi.text("Looking up product\u2026", c13.V(Modifier.Companion, 0.0F, 12.0F, 0.0F, 0.0F, 13), color, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, textStyle, $composer, 54, 0, 131064);
                     $composer.endNode();
                     break;
                 } else {

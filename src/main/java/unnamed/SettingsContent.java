@@ -42,7 +42,7 @@ public final class SettingsContent implements Function3 {
                 // changed=16 gives 16&17=16, so false; changed=17 gives 17, so true; changed=0
                 // gives 0, so true.
                 if (composerImpl.shouldExecute((changed & 17) != 16 ? true : z, changed & 1)) {
-                    Modifier m = PaddingModifiers.padding(companion, 0.0f, 4, 1);
+                    Modifier m = c13.T(companion, 0.0f, 4, 1);
                     VerticalAlignment verticalAlignment = DateUtils.centerVertically;
                     RowMeasurePolicy measurePolicy = DecimalFieldFactory.create(Arrangements.start, verticalAlignment, composerImpl, 48);
                     // Long.hashCode folds the 64-bit key to int as high XOR low. For example,

@@ -84,7 +84,7 @@ public final class SettingsReminderScreen implements ContentCallback {
                     "Local notification once a day (no Google Play Services). Default time is 8:00 PM.", false, composer,
                     3078, 32);
             final boolean showReminderTime = settings.reminderEnabled;
-            final ModifierRoot modifierRoot = ModifierRoot.INSTANCE;
+            final Modifier.Companion modifierRoot = Modifier.Companion;
             if (showReminderTime) {
                 // Each branch opens a replace group with its own key, and the else branches open
                 // empty groups. This keeps slot positions stable whichever branch runs. Every

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.PaddingValues;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.ComposedModifierKt;
 import kotlin.jvm.functions.Function0;
@@ -87,7 +88,7 @@ public final class TrackerScreenContent implements ThreeArgFunction {
 
     @Override
     public final Object invoke(Object paddingArg, Object composerArg, Object changedArg) {
-        ContentPadding padding = (ContentPadding) paddingArg;
+        PaddingValues padding = (PaddingValues) paddingArg;
         Composer composer = (Composer) composerArg;
         int changed = (Integer) changedArg;
         LayoutAlignment alignment = LayoutAlignments.topStart;
@@ -100,7 +101,7 @@ public final class TrackerScreenContent implements ThreeArgFunction {
         // 0 is clear and the padding is reported unchanged, and only then may the body be skipped.
         if (composer.shouldExecute(changed & 1, (changed & 0x13) != 18)) {
             // Padding goes on the outer box, so every tab layer lies inside it.
-            Modifier paddedModifier = PaddingModifiers.padding(EmptyUiModifier.INSTANCE, padding);
+            Modifier paddedModifier = c13.G(Modifier.Companion, padding);
             LayoutMeasurePolicy boxPolicy = BoxPolicies.measurePolicy(alignment, false);
             // The key hash and locals are captured before startNode, so the node gets the position
             // it is created at.

@@ -194,7 +194,7 @@ public final class UpdateSettingsContent implements vd2 {
                 remembered = new MultiAction(16, launcherX, versionInfo);
                 composer.updateRememberedValue(remembered);
             }
-            Buttons.linkButton((Action) remembered, CharSequences.padding(modifier, 0.0f, 0.0f, 0.0f, 0.0f, 14), false, null, null, null, ComposeSupport.composableLambda(1340942293, new MultiContent(9, opensFDroidX), composer), composer, 100663344, 252);
+            Buttons.linkButton((Action) remembered, c13.V(modifier, 0.0f, 0.0f, 0.0f, 0.0f, 14), false, null, null, null, ComposeSupport.composableLambda(1340942293, new MultiContent(9, opensFDroidX), composer), composer, 100663344, 252);
             composer.endReplaceGroup();
         } else {
             composer.startReplaceGroup(707358175);

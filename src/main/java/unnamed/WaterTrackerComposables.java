@@ -506,7 +506,7 @@ public abstract class WaterTrackerComposables {
             }
             // combined takes the long-press action before the tap action. Padding of 4 and 8 is
             // applied outside the clickable area's background.
-            Modifier itemModifier = Paddings.padding(Clicks.combined(background, longPressAction, (Action) cachedTap),
+            Modifier itemModifier = c13.S(Clicks.combined(background, longPressAction, (Action) cachedTap),
                     4.0F, 8.0F);
             HorizontalAlign centered = Alignments.CENTER_HORIZONTALLY;
             // The icon and the amount caption are stacked with a gap of 2 and centred
