@@ -1,0 +1,94 @@
+package unnamed
+
+import android.app.Application
+import android.app.backup.BackupManager
+import android.os.Looper
+import androidx.core.app.NotificationManagerCompat
+import androidx.test.core.app.ApplicationProvider
+import com.telritec.fitbuddy.data.database.AppDatabase
+import com.telritec.fitbuddy.data.database.ExerciseLog
+import com.telritec.fitbuddy.data.database.MealPreset
+import com.telritec.fitbuddy.data.model.FoodDraft
+import com.telritec.fitbuddy.data.model.IngredientDraft
+import com.telritec.fitbuddy.data.model.toSingleFoodMeal
+import java.time.Clock
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withContext
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/** The food log screen's view model: its log book, food library and workout actions on the real database. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class FoodLogViewModelTest {
+    private val app: Application = ApplicationProvider.getApplicationContext()
+    private val db = AppDatabase.getDatabase(app)
+    private lateinit var vm: FoodLogViewModel
+
+    @Before
+    fun open() {
+        runBlocking { withContext(Dispatchers.IO) { db.clearAllTables() } }
+        vm = FoodLogViewModel(app, AppRepository(db, BackupManager(app), AppSettings(), NotificationManagerCompat.from(app),
+            Clock.systemUTC()), SyncService(app))
+    }
+
+    private fun <T> until(read: suspend () -> T, done: (T) -> Boolean): T {
+        repeat(500) {
+            shadowOf(Looper.getMainLooper()).idle()
+            val value = runBlocking { read() }
+            if (done(value)) return value
+            Thread.sleep(10)
+        }
+        throw AssertionError("timed out")
+    }
+
+    @Test
+    fun logsMealsAndKeepsTheFoodLibrary() {
+        val toast = FoodDraft("Toast", System.currentTimeMillis(), listOf(IngredientDraft.fromAbsolute("Bread", 60, 160, 5.0, 30.0, 2.0)))
+        vm.logMeal(toast.toSingleFoodMeal())
+        val log = until({ db.foodLogDao().getFoodLogsByDate(vm.today.value).first() }) { it.isNotEmpty() }.single()
+        vm.editFoodLog(log)
+        assertEquals("Toast", until({ vm.uiState.value.foodDraft }) { it != null }!!.dishName)
+        vm.closeFoodEditor()
+        vm.cloneFoodLogToToday(log)
+        until({ db.foodLogDao().count() }) { it == 2 }
+        vm.deleteFoodLog(log)
+        until({ db.foodLogDao().count() }) { it == 1 }
+        vm.saveDraftAsSavedFood(toast)
+        val saved = until({ db.savedFoodDao().getAllOnce() }) { it.isNotEmpty() }.single()
+        assertEquals(listOf(160, "Bread"), listOf(saved.calories, saved.ingredients!!.single().name))
+        vm.updateSavedFood(saved.copy(name = "Rye toast"))
+        until({ db.savedFoodDao().getAllOnce() }) { it.singleOrNull()?.name == "Rye toast" }
+        vm.deleteSavedFood(saved)
+        runBlocking { db.mealPresetDao().insert(MealPreset(name = "Lunch", calories = 500, proteinG = 1.0, carbsG = 1.0, fatsG = 1.0, createdAt = 0)) }
+        vm.deleteMealPreset(runBlocking { db.mealPresetDao().getAllOnce() }.single())
+        until({ db.savedFoodDao().getAllOnce().size + db.mealPresetDao().getAllOnce().size }) { it == 0 }
+        assertEquals("Removed Lunch", vm.uiState.value.message)
+    }
+
+    @Test
+    fun opensClonesAndDeletesWorkoutsAndMovesThroughWeeks() {
+        val run = ExerciseLog(id = 3, activityName = "Run", timestamp = 1, dateString = vm.today.value, caloriesBurned = 300, durationMinutes = 30)
+        runBlocking { db.exerciseLogDao().insertExerciseLog(run) }
+        vm.openWorkoutDetails(run)
+        assertEquals(listOf(3, false, 30), until({ vm.workoutEditor.value }) { it != null }!!.let { listOf(it.logId, it.isNew, it.draft.estimatedDurationMinutes) })
+        vm.workoutEditor.value = null
+        vm.cloneWorkoutToToday(run)
+        assertEquals(0, until({ vm.workoutEditor.value }) { it != null }!!.logId)
+        vm.deleteExerciseLog(run)
+        until({ db.exerciseLogDao().count() }) { it == 0 }
+        assertEquals("Removed Run", vm.uiState.value.message)
+        vm.shiftHistoryWeek(-1)
+        vm.selectDate(DateUtils.addDays(-9, vm.today.value))
+        assertEquals(DateUtils.addDays(-9, vm.today.value), vm.selectedDate.value)
+        vm.shiftAnalyticsMonth(1)
+        assertEquals(vm.today.value, vm.startDate.value)
+    }
+}
