@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.text.font.FontWeight;
 import java.util.Iterator;
 import java.util.List;
 
@@ -200,7 +201,7 @@ public final class BarChartDrawer2 implements DraftCallback {
                 long labelOffset = ((long) Float.floatToRawIntBits(labelX) << 32) | (Float.floatToRawIntBits(labelY) & 4294967295L);
                 long textColor = selected ? selectedColor : labelColor;
                 long fontSize = ResultUtils.sp(11);
-                ve1 fontWeight = selected ? ve1.d0 : ve1.Z;
+                FontWeight fontWeight = selected ? ve1.d0 : ve1.Z;
                 TargetValidator.drawText(drawScope, labelStyle, label, labelOffset, new rp4(textColor, fontSize, fontWeight, 0L, 0, 0L, 16777208));
                 index = nextIndex;
             }

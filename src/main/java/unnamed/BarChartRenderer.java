@@ -8,6 +8,7 @@
  */
 package unnamed;
 
+import androidx.compose.ui.text.font.FontWeight;
 import java.util.Iterator;
 import java.util.List;
 

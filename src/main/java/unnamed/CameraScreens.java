@@ -122,7 +122,7 @@ public abstract class CameraScreens {
 				// preview discards the other branch's slots.
 				$composer.startReplaceGroup(278628430);
 				final String message = (String) bindError.getValue();
-				TextPrimitivesKt.text(message == null ? "" : message, c13.R(Modifier.Companion, 16.0F), ((AppDimens) $composer.consume(ColorAccess.localColors)).errorColor, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, $composer, 48, 0, 262136);
+				TextUi.text(message == null ? "" : message, c13.R(Modifier.Companion, 16.0F), ((AppDimens) $composer.consume(ColorAccess.localColors)).errorColor, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, $composer, 48, 0, 262136);
 				$composer.endReplaceGroup();
 			} else {
 				// Hosts the remembered PreviewView.
@@ -290,7 +290,7 @@ public abstract class CameraScreens {
 			Updaters.reconcile($composer, UiNodeSetters.ASSERT_ACTIVE);
 			Updaters.set(UiNodeSetters.SET_MODIFIER, $composer, materializedModifier);
 			TextLayout hintStyle = ((TextStyleHolder) $composer.consume(TypographyLocals.localTypography)).bodyText;
-			TextPrimitivesKt.text("Type the EAN or UPC digits printed under the barcode.", null, ((AppDimens) $composer.consume(ColorAccess.localColors)).secondaryTextColor, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, hintStyle, $composer, 6, 0, 131066);
+			TextUi.text("Type the EAN or UPC digits printed under the barcode.", null, ((AppDimens) $composer.consume(ColorAccess.localColors)).secondaryTextColor, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, hintStyle, $composer, 6, 0, 131066);
 			KeyboardSettings keyboardSettings = new KeyboardSettings(3, 115);
 			// True only when the onSubmit slot is exactly "differs" (0x100).
 			final boolean submitChanged = ($dirty & 0x00000380) == 0x00000100;

@@ -118,7 +118,7 @@ public final class CaptionContent implements wd2 {
             Updaters.set(setModifier, composer, columnModifier);
             je6 baseStyle = ((tw4) composer.consume(vw4.a)).o;
             long letterSpacing = es6.g(2);
-            je6 captionStyle = je6.a(baseStyle, 0L, 0L, s92.g0, r82.c0, letterSpacing, 0L, null, 16777051);
+            je6 captionStyle = je6.a(baseStyle, 0L, 0L, ve1.d0, r82.c0, letterSpacing, 0L, null, 16777051);
             long textColor = ap0.c;
             // The caption is drawn in color ap0.c with letter spacing es6.g(2) added to the
             // theme's o style.

@@ -125,7 +125,7 @@ public final class CaptionSlideshowContent implements ThreeArgFunction {
             Updaters.set(UiNodeSetters.SET_MODIFIER, composer, materializedCaption);
             TextLayout baseStyle = ((TextStyleHolder) composer.consume(LocalContentColor.key)).captionStyle;
             long spacing = ResultUtils.sp(2);
-            TextLayout captionStyle = TextLayout.copy(baseStyle, 0L, 0L, FontWeightValues.captionWeight, FontStyleValues.captionStyle, spacing, 0L, null, 16777051);
+            TextLayout captionStyle = TextLayout.copy(baseStyle, 0L, 0L, ve1.b0, FontStyleValues.captionStyle, spacing, 0L, null, 16777051);
             long textColor = Dp.textColor;
             TextUi.text(this.caption, null, textColor, 0L, null, 0L, null, null, 0L, 2, false, 1, 0, captionStyle, composer, 384, 24960, 110586);
             List captionList = this.captions;

@@ -328,7 +328,7 @@ public abstract class ChartsKt {
                 // flags >> 12 & 0xe moves label's slot (bits 13–15) into slot 0 of the text call's
                 // own change mask. The value and subtitle calls below shift their slots by 3 and 6
                 // in the same way.
-                TextLabel.text(labelText, null, ((ThemeColors) composer.consume(colorsLocal)).onSurfaceVariant, 0L, null,
+                TextUi.text(labelText, null, ((ThemeColors) composer.consume(colorsLocal)).onSurfaceVariant, 0L, null,
                         null, 0L, null, null, 0L, 0, false, 0, 0, labelStyle, composer, flags >> 12 & 0xe, 0, 131066);
                 composer.endReplaceGroup();
             } else {
@@ -337,10 +337,10 @@ public abstract class ChartsKt {
             }
             LocalKey typeLocal = TextStyles.local;
             TextStyling valueStyle = ((TypeScale) composer.consume(typeLocal)).headlineLarge;
-            TextLabel.text(value, null, ((ThemeColors) composer.consume(colorsLocal)).onSurface, 0L, null, null, 0L, null,
+            TextUi.text(value, null, ((ThemeColors) composer.consume(colorsLocal)).onSurface, 0L, null, null, 0L, null,
                     null, 0L, 0, false, 0, 0, valueStyle, composer, flags >> 3 & 0xe, 0, 131066);
             TextStyling subtitleStyle = ((TypeScale) composer.consume(typeLocal)).bodyMedium;
-            TextLabel.text(subtitle, null, ((ThemeColors) composer.consume(colorsLocal)).onSurfaceVariant, 0L, null, null,
+            TextUi.text(subtitle, null, ((ThemeColors) composer.consume(colorsLocal)).onSurfaceVariant, 0L, null, null,
                     0L, null, null, 0L, 0, false, 0, 0, subtitleStyle, composer, flags >> 6 & 0xe, 0, 131066);
             // These three node ends close the column, the padded inner box and the outer box, in
             // the reverse of their opening order.
@@ -577,7 +577,7 @@ public abstract class ChartsKt {
                 Updaters.set(UiNodeSetters.SET_KEY_HASH, composer, keyHashBoxed);
                 Updaters.reconcile(composer, UiNodeSetters.ASSERT_ACTIVE);
                 Updaters.set(UiNodeSetters.SET_MODIFIER, composer, materialized);
-                TextLabel.text(StringResources.stringResource(R.string.charts_no_calendar_days_to_show, composer), null,
+                TextUi.text(StringResources.stringResource(R.string.charts_no_calendar_days_to_show, composer), null,
                         ((ThemeColors) composer.consume(AppColors.local)).onSurfaceVariant, 0L, null, null, 0L, null,
                         null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262138);
                 composer.endNode();
@@ -777,7 +777,7 @@ public abstract class ChartsKt {
                     composer.startReplaceGroup(374947131);
                     TextStyling labelStyle = ((TypeScale) composer.consume(TextStyles.local)).labelSmall;
                     long fontSize = TextUnits.sp(8);
-                    TextLabel.text(dayLabel, null, colors.onSurfaceVariant, fontSize, null, null, 0L, null, null, 0L, 0,
+                    TextUi.text(dayLabel, null, colors.onSurfaceVariant, fontSize, null, null, 0L, null, null, 0L, 0,
                             false, 0, 0, labelStyle, composer, 24576, 0, 131050);
                     composer.endReplaceGroup();
                 } else {
@@ -973,7 +973,7 @@ public abstract class ChartsKt {
             Updaters.set(UiNodeSetters.SET_MODIFIER, composer, legendMaterialized);
             String lessText = StringResources.stringResource(R.string.charts_less, composer);
             TextStyling lessStyle = ((TypeScale) composer.consume(TextStyles.local)).labelSmall;
-            TextLabel.text(lessText, null, colors.onSurfaceVariant, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0,
+            TextUi.text(lessText, null, colors.onSurfaceVariant, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                     lessStyle, composer, 0, 0, 131066);
             composer.startReplaceGroup(-290634082);
             for (ColorValue step : (Iterable<ColorValue>) legendColors) {
@@ -986,7 +986,7 @@ public abstract class ChartsKt {
             composer.endReplaceGroup();
             String moreText = StringResources.stringResource(R.string.charts_more, composer);
             TextStyling moreStyle = ((TypeScale) composer.consume(TextStyles.local)).labelSmall;
-            TextLabel.text(moreText, null, colors.onSurfaceVariant, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0,
+            TextUi.text(moreText, null, colors.onSurfaceVariant, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                     moreStyle, composer, 0, 0, 131066);
             composer.endNode();
             composer.endNode();
@@ -1093,7 +1093,7 @@ public abstract class ChartsKt {
                 Updaters.set(UiNodeSetters.SET_KEY_HASH, composer, keyHashBoxed);
                 Updaters.reconcile(composer, UiNodeSetters.ASSERT_ACTIVE);
                 Updaters.set(UiNodeSetters.SET_MODIFIER, composer, materialized);
-                TextLabel.text(StringResources.stringResource(R.string.charts_no_log_data_available_yet, composer), null,
+                TextUi.text(StringResources.stringResource(R.string.charts_no_log_data_available_yet, composer), null,
                         ((ThemeColors) composer.consume(AppColors.local)).onSurfaceVariant, 0L, null, null, 0L, null,
                         null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262138);
                 composer.endNode();
@@ -1482,7 +1482,7 @@ public abstract class ChartsKt {
             TextStyling style = ((TypeScale) composer.consume(TextStyles.local)).labelSmall;
             // dirty >> 3 & 0xe passes label's own slot on as slot 0 of the text call's change
             // mask; 0x180000 marks the font weight argument as static.
-            TextLabel.text(label, null, 0L, 0L, FontWeights.medium, null, 0L, null, null, 0L, 0, false, 0, 0, style,
+            TextUi.text(label, null, 0L, 0L, ve1.b0, null, 0L, null, null, 0L, 0, false, 0, 0, style,
                     composer, dirty >> 3 & 0xe | 0x180000, 0, 131006);
             composer.endNode();
         } else {
@@ -1565,7 +1565,7 @@ public abstract class ChartsKt {
                 Updaters.set(UiNodeSetters.SET_KEY_HASH, composer, keyHashBoxed);
                 Updaters.reconcile(composer, UiNodeSetters.ASSERT_ACTIVE);
                 Updaters.set(UiNodeSetters.SET_MODIFIER, composer, materialized);
-                TextLabel.text(StringResources.stringResource(R.string.charts_no_readings_yet, composer), null,
+                TextUi.text(StringResources.stringResource(R.string.charts_no_readings_yet, composer), null,
                         ((ThemeColors) composer.consume(AppColors.local)).onSurfaceVariant, 0L, null, null, 0L, null,
                         null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262138);
                 composer.endNode();

@@ -100,7 +100,7 @@ public final class ComposeActionLambda implements ThreeArgFunction {
                Spacers.spacer(composer, androidx.compose.foundation.layout.b.l(modifier, 8.0F));
                // With more than one message the label reads "Continue chat"; with zero or one it
                // reads "Ask follow-up".
-               TextElements.text(state.messages.size() > 1 ? "Continue chat" : "Ask follow-up", null, 0L, 0L, null, 0L, null, null,
+               TextUi.text(state.messages.size() > 1 ? "Continue chat" : "Ask follow-up", null, 0L, 0L, null, 0L, null, null,
                      0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
             } else {
                composer.skipToGroupEnd();
@@ -245,10 +245,10 @@ public final class ComposeActionLambda implements ThreeArgFunction {
                String title = item.title;
                CompositionKey typographyKey = TypographyAccess.typographyKey;
                TextAppearance titleStyle = ((TypeStyles) composer.consume(typographyKey)).titleStyle;
-               TextElements.text(title, null, 0L, 0L, FontWeights.medium, 0L, null, null, 0L, 0, false, 0, 0, titleStyle, composer, 1572864, 0, 131006);
+               TextUi.text(title, null, 0L, 0L, ve1.b0, 0L, null, null, 0L, 0, false, 0, 0, titleStyle, composer, 1572864, 0, 131006);
                String subtitle = item.subtitle;
                TextAppearance bodyStyle = ((TypeStyles) composer.consume(typographyKey)).bodyStyle;
-               TextElements.text(subtitle, null, ((AppDimens) composer.consume(colorsKey)).mutedColor, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, bodyStyle, composer, 0, 0,
+               TextUi.text(subtitle, null, ((AppDimens) composer.consume(colorsKey)).mutedColor, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, bodyStyle, composer, 0, 0,
                      131066);
                composer.endNode();
                boolean positive = item.isFood;
@@ -256,7 +256,7 @@ public final class ComposeActionLambda implements ThreeArgFunction {
                // negative accent colours.
                String amount = InlineHelpers.withSign(item.amount, positive ? "+" : "-");
                TextAppearance amountStyle = ((TypeStyles) composer.consume(typographyKey)).amountStyle;
-               TextElements.text(amount, null, accentColor, 0L, FontWeights.bold, 0L, null, null, 0L, 0, false, 0, 0, amountStyle, composer, 1572864, 0, 131002);
+               TextUi.text(amount, null, accentColor, 0L, ve1.d0, 0L, null, null, 0L, 0, false, 0, 0, amountStyle, composer, 1572864, 0, 131002);
                composer.endNode();
             } else {
                composer.skipToGroupEnd();
@@ -323,7 +323,7 @@ public final class ComposeActionLambda implements ThreeArgFunction {
                String name = draft.getName();
                CompositionKey typographyKey = TypographyAccess.typographyKey;
                TextAppearance titleStyle = ((TypeStyles) composer.consume(typographyKey)).titleStyle;
-               TextElements.text(name, null, 0L, 0L, FontWeights.medium, 0L, null, null, 0L, 0, false, 0, 0, titleStyle, composer, 1572864, 0,
+               TextUi.text(name, null, 0L, 0L, ve1.b0, 0L, null, null, 0L, 0, false, 0, 0, titleStyle, composer, 1572864, 0,
                      131006);
                // Whole servings print without a fraction: 2.0 gives "2 serving(s) · 350 g · 3
                // ingredient(s)", and 1.5 gives "1.5 serving(s) …".
@@ -332,12 +332,12 @@ public final class ComposeActionLambda implements ThreeArgFunction {
                      + " g \u00b7 " + draft.getIngredients().size() + " ingredient(s)";
                TextAppearance bodyStyle = ((TypeStyles) composer.consume(typographyKey)).bodyStyle;
                CompositionKey colorsKey = ColorAccess.dimensKey;
-               TextElements.text(summary, null, ((AppDimens) composer.consume(colorsKey)).mutedColor, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, bodyStyle, composer, 0, 0,
+               TextUi.text(summary, null, ((AppDimens) composer.consume(colorsKey)).mutedColor, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, bodyStyle, composer, 0, 0,
                      131066);
                String macros = draft.getTotalCalories() + " kcal \u00b7 P " + draft.getTotalProtein()
                      + "g \u00b7 C " + draft.getTotalCarbs() + "g \u00b7 F " + draft.getTotalFats() + "g";
                TextAppearance captionStyle = ((TypeStyles) composer.consume(typographyKey)).captionStyle;
-               TextElements.text(macros, null, ((AppDimens) composer.consume(colorsKey)).mutedColor, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, captionStyle, composer, 0, 0,
+               TextUi.text(macros, null, ((AppDimens) composer.consume(colorsKey)).mutedColor, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, captionStyle, composer, 0, 0,
                      131066);
                // The empty branch still opens and closes its own keyed group, so both states keep
                // the same group structure.
@@ -353,7 +353,7 @@ public final class ComposeActionLambda implements ThreeArgFunction {
                   }
                   String ingredientList = ListJoins.joinToString(ingredients, ", ", null, null, (DraftCallback) labeler, 30);
                   TextAppearance detailStyle = ((TypeStyles) composer.consume(typographyKey)).detailStyle;
-                  TextElements.text(ingredientList, null, ((AppDimens) composer.consume(colorsKey)).mutedColor, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, detailStyle, composer,
+                  TextUi.text(ingredientList, null, ((AppDimens) composer.consume(colorsKey)).mutedColor, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, detailStyle, composer,
                         0, 0, 131066);
                   composer.endReplaceGroup();
                } else {
@@ -449,7 +449,7 @@ public final class ComposeActionLambda implements ThreeArgFunction {
             if (composer.shouldExecute((changed & 0x11) != 16 ? true : fallback, changed & 1)) {
                // The count is shown only when positive; for example, 3 pending gives "Skip backup
                // & update (3)".
-               TextElements.text(state.pendingCount() > 0 ? InlineHelpers.concatInt("Skip backup & update (", state.pendingCount(), ")") : "Skip backup & update", null,
+               TextUi.text(state.pendingCount() > 0 ? InlineHelpers.concatInt("Skip backup & update (", state.pendingCount(), ")") : "Skip backup & update", null,
                      0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
             } else {
                composer.skipToGroupEnd();
@@ -469,12 +469,12 @@ public final class ComposeActionLambda implements ThreeArgFunction {
                   composer.startReplaceGroup(-1763535116);
                   IconRenderer.icon(StopIcons.stop(), null, null, 0L, composer, 48, 12);
                   Spacers.spacer(composer, androidx.compose.foundation.layout.b.l(modifier, 8.0F));
-                  TextElements.text("Stop logging & export", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+                  TextUi.text("Stop logging & export", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                         composer, 6, 0, 262142);
                   composer.endReplaceGroup();
                } else {
                   composer.startReplaceGroup(-1763330268);
-                  TextElements.text("Start logging", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6,
+                  TextUi.text("Start logging", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6,
                         0, 262142);
                   composer.endReplaceGroup();
                }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.text.font.FontWeight;
 import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.ui.layout.MeasurePolicy;
@@ -515,7 +516,7 @@ public final class ComposeBlocks implements ai1 {
 				int start = ((Integer) p1).intValue();
 				int end = ((Integer) p2).intValue();
 				sj4 fontFamily = spanStyle.f;
-				ve1 fontWeight = spanStyle.c;
+				FontWeight fontWeight = spanStyle.c;
 				// A missing weight falls back to ve1.Z, a missing style to 0, and a missing
 				// synthesis to 65535, so the resolver never gets null for these three.
 				if (fontWeight == null) {

@@ -115,10 +115,10 @@ public final class ComposeCardLambda implements Function2 {
                         String title = (String) metric.title;
                         CompositionLocal typographyLocal = TypographyLocals.LOCAL_TYPOGRAPHY;
                         TextStyle titleStyle = ((Typography) composer.consume(typographyLocal)).titleStyle;
-                        TextComposable.text(title, null, 0L, 0L, FontWeights.TITLE, 0L, null, null, 0L, 0, false, 0, 0, titleStyle, composer, 1572864, 0, 131006);
+                        TextUi.text(title, null, 0L, 0L, ve1.c0, 0L, null, null, 0L, 0, false, 0, 0, titleStyle, composer, 1572864, 0, 131006);
                         TextStyle bodyStyle = ((Typography) composer.consume(typographyLocal)).bodyStyle;
                         CompositionLocal colorsLocal = ColorLocals.LOCAL_COLORS;
-                        TextComposable.text(subtitle, null, ((ColorScheme) composer.consume(colorsLocal)).secondaryText, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, bodyStyle, composer, 0, 0,
+                        TextUi.text(subtitle, null, ((ColorScheme) composer.consume(colorsLocal)).secondaryText, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, bodyStyle, composer, 0, 0,
                                 131066);
                         // Only one line is shown, in this priority: status text when both status
                         // and its colour are present; otherwise the delta row when both delta and
@@ -130,7 +130,7 @@ public final class ComposeCardLambda implements Function2 {
                             // reusing the previous branch's slots.
                             composer.startReplaceGroup(1165368510);
                             TextStyle labelStyle = ((Typography) composer.consume(typographyLocal)).labelStyle;
-                            TextComposable.text(status, null, statusColor.value, 0L, FontWeights.STATUS, 0L, null, null, 0L, 0, false, 0, 0, labelStyle, composer, 1572864, 0,
+                            TextUi.text(status, null, statusColor.value, 0L, ve1.c0, 0L, null, null, 0L, 0, false, 0, 0, labelStyle, composer, 1572864, 0,
                                     131002);
                             composer.endReplaceGroup();
                         } else if (delta != null && trend != null) {
@@ -209,7 +209,7 @@ public final class ComposeCardLambda implements Function2 {
                             IconComposable.icon(arrow, null, androidx.compose.foundation.layout.b.l(modifier, 20.0F), trendColor, composer, 432, 0);
                             String deltaText = CodegenHelpers.concat(direction, " \u00b7 ", sign, TrendFormatting.formatDelta(delta), unitLabel);
                             TextStyle deltaStyle = ((Typography) composer.consume(typographyLocal)).labelStyle;
-                            TextComposable.text(deltaText, null, TrendFormatting.colorFor(trend), 0L, null, 0L, null, null, 0L, 0, false, 0, 0, deltaStyle, composer, 0, 0,
+                            TextUi.text(deltaText, null, TrendFormatting.colorFor(trend), 0L, null, 0L, null, null, 0L, 0, false, 0, 0, deltaStyle, composer, 0, 0,
                                     131066);
                             // end(true) closes the row node and end(false) closes the replace
                             // group, in that order.
@@ -218,7 +218,7 @@ public final class ComposeCardLambda implements Function2 {
                         } else if (readings.size() == 0) {
                             composer.startReplaceGroup(1167049113);
                             TextStyle labelStyle = ((Typography) composer.consume(typographyLocal)).labelStyle;
-                            TextComposable.text("First reading in range", null, ((ColorScheme) composer.consume(colorsLocal)).secondaryText, 0L, null, 0L, null, null, 0L, 0,
+                            TextUi.text("First reading in range", null, ((ColorScheme) composer.consume(colorsLocal)).secondaryText, 0L, null, 0L, null, null, 0L, 0,
                                     false, 0, 0, labelStyle, composer, 6, 0, 131066);
                             composer.endReplaceGroup();
                         } else {
@@ -385,7 +385,7 @@ public final class ComposeCardLambda implements Function2 {
                         }
                         ProfileFields.numberField("Weight milestone (kg, optional)", milestone, true, null, (Function1) onMilestoneChange, composer, 390, 8);
                         TextStyle noteStyle = WarningCard.typography(composer).noteStyle;
-                        TextComposable.text("Personalized targets set a bounded weight milestone when appropriate; otherwise your current weight is used as a maintenance milestone.",
+                        TextUi.text("Personalized targets set a bounded weight milestone when appropriate; otherwise your current weight is used as a maintenance milestone.",
                                 null, WarningCard.colors(composer).secondaryText, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, noteStyle, composer, 0, 0, 131066);
                         String activity = (String) activityState.getValue();
                         List activityOptions = ProfileFields.ACTIVITY_OPTIONS;
@@ -404,7 +404,7 @@ public final class ComposeCardLambda implements Function2 {
                         String activityNote = (description != null ? description : empty)
                                 .concat(". Include workouts, daily movement, and physical work.");
                         TextStyle activityStyle = WarningCard.typography(composer).noteStyle;
-                        TextComposable.text(activityNote, null, WarningCard.colors(composer).secondaryText, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, activityStyle, composer, 0, 0,
+                        TextUi.text(activityNote, null, WarningCard.colors(composer).secondaryText, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, activityStyle, composer, 0, 0,
                                 131066);
                         String goal = (String) goalState.getValue();
                         List goalOptions = ProfileFields.GOAL_OPTIONS;
@@ -425,7 +425,7 @@ public final class ComposeCardLambda implements Function2 {
                             String screening = CodegenHelpers.appendAll(StringHelpers.builderOf("Adult BMI screening: ", bmiText, " \u00b7 reference range ", lowText,
                                     "\u2013"), highText, " kg. BMI is a screening measure, not an ideal-weight prescription.");
                             TextStyle screeningStyle = WarningCard.typography(composer).noteStyle;
-                            TextComposable.text(screening, null, WarningCard.colors(composer).secondaryText, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, screeningStyle, composer, 0, 0,
+                            TextUi.text(screening, null, WarningCard.colors(composer).secondaryText, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, screeningStyle, composer, 0, 0,
                                     131066);
                             composer.endReplaceGroup();
                         } else {
@@ -440,7 +440,7 @@ public final class ComposeCardLambda implements Function2 {
                         } else {
                             composer.startReplaceGroup(481287628);
                             TextStyle errorStyle = WarningCard.typography(composer).noteStyle;
-                            TextComposable.text(error, null, WarningCard.colors(composer).error, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, errorStyle, composer, 0, 0,
+                            TextUi.text(error, null, WarningCard.colors(composer).error, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, errorStyle, composer, 0, 0,
                                     131066);
                             composer.endReplaceGroup();
                         }

@@ -9,6 +9,7 @@
  */
 package unnamed;
 
+import androidx.compose.ui.text.font.FontWeight;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.ComposedModifierKt;
 import kotlin.jvm.functions.Function0;
@@ -169,7 +170,7 @@ public final class ComposeContentLambda implements Lambda2 {
                         // no grouping.
                         String kcalText = dailyTotals.kcal + " kcal";
                         TextDrawStyle kcalStyle = ((Typography) composer.consume(typographyLocal)).labelStyle;
-                        TextUi.text(kcalText, null, 0L, 0L, FontWeights.Medium, null, 0L, null, null, 0L, 0, false, 0, 0, kcalStyle, composer, 1572864, 0, 131006);
+                        TextUi.text(kcalText, null, 0L, 0L, ve1.b0, null, 0L, null, null, 0L, 0, false, 0, 0, kcalStyle, composer, 1572864, 0, 131006);
                         // endReplaceGroup(true) closes the node begun by startNode, and the
                         // following call closes the replace group opened above.
                         composer.endReplaceGroup(true);
@@ -507,11 +508,11 @@ public final class ComposeContentLambda implements Lambda2 {
                     String kcalText = StringResources.stringResource(R.string.profile_kcal_day, new Object[]{targetPlanResponse.getDailyTargetCalories()}, composer);
                     CompositionLocalKey typographyLocal = LocalTypography.INSTANCE;
                     TextDrawStyle headlineStyle = ((Typography) composer.consume(typographyLocal)).headlineStyle;
-                    FontWeights semiBold = FontWeights.SemiBold;
+                    FontWeight semiBold = ve1.c0;
                     CompositionLocalKey colorsLocal = AppColorsLocal.INSTANCE;
                     TextUi.text(kcalText, null, ((AppColors) composer.consume(colorsLocal)).primary, 0L, semiBold, null, 0L, null, null, 0L, 0, false, 0, 0, headlineStyle, composer, 1572864, 0, 131002);
                     TextDrawStyle bodyStyle = ((Typography) composer.consume(typographyLocal)).bodyStyle;
-                    TextUi.text(str, null, 0L, 0L, FontWeights.Normal, null, 0L, null, null, 0L, 0, false, 0, 0, bodyStyle, composer, 1572864, 0, 131006);
+                    TextUi.text(str, null, 0L, 0L, ve1.Z, null, 0L, null, null, 0L, 0, false, 0, 0, bodyStyle, composer, 1572864, 0, 131006);
                     // Macro targets are turned into strings with String.valueOf before formatting.
                     TextUi.text(StringResources.stringResource(R.string.profile_protein_g_carbs_g_fats_g, new Object[]{String.valueOf(targetPlanResponse.getTargetProteinG()), String.valueOf(targetPlanResponse.getTargetCarbsG()), String.valueOf(targetPlanResponse.getTargetFatsG())}, composer), null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, ((Typography) composer.consume(typographyLocal)).smallStyle, composer, 0, 0, 131070);
                     // The else branch emits an empty group with its own key, so the group

@@ -347,14 +347,14 @@ public final class ComposeContentLambda2 implements ComposableFunction3
                     TextStyleSpec text2Style = ((TypeScale) composer1.consume(booleanTrue)).bodyLarge;
 
 
-                    Texts.text(entryName, null, 0L, 0L, FontWeights.MEDIUM, null, 0L, null, null, 0L, 0, false, 0, 0, text2Style, composer1, 1572864, 0, 131006);
+                    TextUi.text(entryName, null, 0L, 0L, ve1.b0, null, 0L, null, null, 0L, 0, false, 0, 0, text2Style, composer1, 1572864, 0, 131006);
 
                     String dateTime = state.subtitle;
 
                     TextStyleSpec cursorText4Factor = ((TypeScale) composer1.consume(booleanTrue)).bodySmall;
                     long surface01 = ((ColorPalette) composer1.consume(PaletteLocals.CURRENT)).onSurfaceVariant;
 
-                    Texts.text(dateTime, null, surface01, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, cursorText4Factor, composer1, 0, 0, 131066);
+                    TextUi.text(dateTime, null, surface01, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, cursorText4Factor, composer1, 0, 0, 131066);
 
                     // This q(true) follows the column's children. The later q(true) follows the
                     // amount text, so the two close in the reverse order of the column and row
@@ -383,7 +383,7 @@ public final class ComposeContentLambda2 implements ComposableFunction3
                     }
                     TextStyleSpec labelLarge = ((TypeScale) composer1.consume(booleanTrue)).titleMedium;
 
-                    Texts.text(amountText, null, tint, 0L, FontWeights.BOLD, null, 0L, null, null, 0L, 0, false, 0, 0, labelLarge, composer1, 1572864, 0, 131002);
+                    TextUi.text(amountText, null, tint, 0L, ve1.d0, null, 0L, null, null, 0L, 0, false, 0, 0, labelLarge, composer1, 1572864, 0, 131002);
 
                     composer1.endNode();
                 } else
@@ -450,7 +450,7 @@ public final class ComposeContentLambda2 implements ComposableFunction3
                     TypeScale typographyObj14 = (TypeScale) composer3.consume(typeScaleKey);
                     TextStyleSpec labelStyle = typographyObj14.headlineSmall;
 
-                    Texts.text(title, null, 0L, 0L, FontWeights.SEMI_BOLD, null, 0L, null, null, 0L, 0, false, 0, 0, labelStyle, composer3, 1572864, 0, 131006);
+                    TextUi.text(title, null, 0L, 0L, ve1.c0, null, 0L, null, null, 0L, 0, false, 0, 0, labelStyle, composer3, 1572864, 0, 131006);
 
                     Spacers.space(composer3, b.g(baseModifier, 16.0F));
 
@@ -468,7 +468,7 @@ public final class ComposeContentLambda2 implements ComposableFunction3
                     TypeScale typographyObj28 = (TypeScale) composer3.consume(typeScaleKey);
                     TextStyleSpec bodyLargeStyle = typographyObj28.bodyLarge;
                     long onSurfaceVariant = ((ColorPalette) composer3.consume(PaletteLocals.CURRENT)).onSurfaceVariant;
-                    Texts.text(
+                    TextUi.text(
                             body,
                             null,
                             onSurfaceVariant,
@@ -573,7 +573,7 @@ public final class ComposeContentLambda2 implements ComposableFunction3
                             ? StringResources.stringResource(R.string.photo_log_save_changes, composer7)
                             : StringResources.stringResource(R.string.photo_log_queue, composer7);
 
-                    Texts.text(
+                    TextUi.text(
                             actionTitle,
                             null,
                             0L,
@@ -622,7 +622,7 @@ public final class ComposeContentLambda2 implements ComposableFunction3
 
                     String actionLabel = Builders.groupString(composer8, buttonLabelRes, iconSize, composer8, false);
 
-                    Texts.text(
+                    TextUi.text(
                             actionLabel,
                             null,
                             0L,
@@ -681,7 +681,7 @@ public final class ComposeContentLambda2 implements ComposableFunction3
                         // and returns the label text that follows.
                         String loadingMessage = RowHelpers.spacedString(baseModifier, 8.0F, composer9, R.string.settings_checking, composer9);
 
-                        Texts.text(
+                        TextUi.text(
                                 loadingMessage,
                                 null,
                                 0L,
@@ -711,7 +711,7 @@ public final class ComposeContentLambda2 implements ComposableFunction3
 
                         String checkUpdateLabel = RowHelpers.spacedString(baseModifier, 8.0F, composer9, R.string.settings_check_for_updates, composer9);
 
-                        Texts.text(
+                        TextUi.text(
                                 checkUpdateLabel,
                                 null,
                                 0L,
@@ -755,7 +755,7 @@ public final class ComposeContentLambda2 implements ComposableFunction3
                         composer10.startReplaceGroup(1137390637);
                         IconComposables.icon(Awaiter.stopIcon(), null, null, 0L, composer10, 48, 12);
                         String txt = RowHelpers.spacedString(baseModifier, 8.0F, composer10, R.string.settings_stop_logging_export, composer10);
-                        Texts.text(
+                        TextUi.text(
                                 txt,
                                 null,
                                 0L,
@@ -780,7 +780,7 @@ public final class ComposeContentLambda2 implements ComposableFunction3
                     } else {
                         composer10.startReplaceGroup(1137625307);
                         String txt = StringResources.stringResource(R.string.settings_start_logging, composer10);
-                        Texts.text(
+                        TextUi.text(
                                 txt,
                                 null,
                                 0L,
@@ -840,7 +840,7 @@ public final class ComposeContentLambda2 implements ComposableFunction3
                         );
                     }
 
-                    Texts.text(
+                    TextUi.text(
                             skipBackupLabel,
                             null,
                             0L,

@@ -234,7 +234,7 @@ public final class DraftItemContent implements xd2 {
                     // note use its l and o styles.
                     je6 dateStyle = ((tw4) $composer3.consume(typographyLocal)).j;
 
-                    TextUi.text(dateString, null, 0L, 0L, s92.e0, null, 0L, null, null, 0L, 0, false, 0, 0, dateStyle, $composer3, 1572864, 0, 131006);
+                    TextUi.text(dateString, null, 0L, 0L, ve1.b0, null, 0L, null, null, 0L, 0, false, 0, 0, dateStyle, $composer3, 1572864, 0, 131006);
                     $composer3.startReplaceGroup(-749120634);
 
                     // The summary starts with the formatted weight and then appends optional

@@ -26,7 +26,7 @@ public final class DraftTitleLambda implements Function2 {
                 int changed = (Integer) changedObject;
                 // Skips when the low two bits of changed equal 2. Both tags use the same test.
                 if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
-                    Text.render(FilterBuilderFactory.concat("Edit ", this.draft.getName()), null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
+                    TextUi.text(FilterBuilderFactory.concat("Edit ", this.draft.getName()), null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
                 } else {
                     composer.skipToGroupEnd();
                 }

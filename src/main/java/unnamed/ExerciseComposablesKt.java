@@ -244,11 +244,11 @@ public abstract class ExerciseComposablesKt {
             Updaters.set(modifierSetter, composer, columnMaterialized);
             String name = commonExercise.getName();
             LocalKey typography = TypographyLocal.typography;
-            TextComposables.text(name, null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0,
+            TextUi.text(name, null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0,
                     ((TextStyleHolder) composer.consume(typography)).titleStyle, composer, 0, 0, 131070);
             String equipment = commonExercise.getEquipment();
             TextLayout textLayout = ((TextStyleHolder) composer.consume(typography)).bodyStyle;
-            TextComposables.text(equipment, null, ((AppColorScheme) composer.consume(ColorSchemeLocal.colors)).mutedTextColor, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, textLayout, composer, 0, 0, 131066);
+            TextUi.text(equipment, null, ((AppColorScheme) composer.consume(ColorSchemeLocal.colors)).mutedTextColor, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, textLayout, composer, 0, 0, 131066);
             // Closes the column node. The next endGroup closes the row, so the icon is placed
             // inside the row after the column.
             composer.endNode();

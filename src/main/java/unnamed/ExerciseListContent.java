@@ -9,6 +9,7 @@
  */
 package unnamed;
 
+import androidx.compose.ui.text.font.FontWeight;
 import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.BoxKt;
@@ -220,7 +221,7 @@ public final class ExerciseListContent implements wd2 {
             String title = StringResources.stringResource(R.string.log_log, composer);
             ProvidableCompositionLocal typographyLocal = vw4.a;
             je6 titleStyle = ((tw4) composer.consume(typographyLocal)).f;
-            s92 boldWeight = s92.g0;
+            FontWeight boldWeight = ve1.d0;
             TextUi.text(title, c13.S(modifier, 24.0F, 4.0F), 0L, 0L, boldWeight, null, 0L, null, null, 0L, 0, false, 0, 0, titleStyle, composer,
                   1572912, 0, 131004);
             String subtitle = StringResources.stringResource(R.string.log_pick_what_you_re_tracking_food, composer);
@@ -238,7 +239,7 @@ public final class ExerciseListContent implements wd2 {
                String label = (String) section.Y;
                je6 labelStyle = ((tw4) composer.consume(vw4.a)).m;
                long labelColor = ((pa0) composer.consume(ra0.a)).a;
-               s92 semiBoldWeight = s92.f0;
+               FontWeight semiBoldWeight = ve1.c0;
                TextUi.text(label, c13.U(modifier, 24.0F, 16.0F, 24.0F, 8.0F), labelColor, 0L, semiBoldWeight, null, 0L, null, null, 0L, 0,
                      false, 0, 0, labelStyle, composer, 1572864, 0, 131000);
                // Activities are laid out in a single column, food in two.
@@ -452,7 +453,7 @@ public final class ExerciseListContent implements wd2 {
             String needAHand = StringResources.stringResource(R.string.onboarding_need_a_hand, composer);
             ProvidableCompositionLocal typographyLocal = vw4.a;
             je6 overlineStyle = ((tw4) composer.consume(typographyLocal)).o;
-            s92 boldWeight = s92.g0;
+            FontWeight boldWeight = ve1.d0;
             TextUi.text(needAHand, null, ap0.b(0.9F, accentColor), 0L, boldWeight, null, es6.f(0.8), null, null, 0L, 0, false, 0, 0, overlineStyle,
                   composer, 102236160, 0, 130746);
             // A spacer of 2 separates the overline from the guide title. The body text then
@@ -460,7 +461,7 @@ public final class ExerciseListContent implements wd2 {
             vf1.j(composer, androidx.compose.foundation.layout.b.g(modifier, 2.0F));
             String guideTitle = StringResources.stringResource(R.string.onboarding_onboarding_guide, composer);
             je6 titleStyle = ((tw4) composer.consume(typographyLocal)).h;
-            s92 semiBoldWeight = s92.f0;
+            FontWeight semiBoldWeight = ve1.c0;
             TextUi.text(guideTitle, null, colors.d, 0L, semiBoldWeight, null, 0L, null, null, 0L, 0, false, 0, 0, titleStyle, composer, 1572864, 0,
                   131002);
             String guideBody = StringResources.stringResource(R.string.onboarding_walk_through_first_run_setup_in, composer);
@@ -621,7 +622,7 @@ public final class ExerciseListContent implements wd2 {
             String name = exercise.getName();
             ProvidableCompositionLocal typographyLocal = vw4.a;
             je6 nameStyle = ((tw4) composer.consume(typographyLocal)).j;
-            TextUi.text(name, null, 0L, 0L, s92.e0, null, 0L, null, null, 0L, 0, false, 0, 0, nameStyle, composer, 1572864, 0,
+            TextUi.text(name, null, 0L, 0L, ve1.b0, null, 0L, null, null, 0L, 0, false, 0, 0, nameStyle, composer, 1572864, 0,
                   131006);
             // summary starts as the workout_cardio string. For cardio exercises that string is
             // replaced only when z26.P(joined) is false.

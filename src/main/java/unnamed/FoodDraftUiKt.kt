@@ -290,7 +290,7 @@ fun IngredientDraftCard(draft: IngredientDraft, enabled: Boolean, onQuantityChan
         val name = draft.name
         val typographyLocal = vw4.a
         val nameStyle = (composer.consume(typographyLocal) as tw4).i
-        od6.b(name, null, 0L, 0L, s92.f0, null, 0L, null, null, 0L, 0, false, 0, 0, nameStyle, composer, 1572864, 0, 131006)
+        od6.b(name, null, 0L, 0L, ve1.c0, null, 0L, null, null, 0L, 0, false, 0, 0, nameStyle, composer, 1572864, 0, 131006)
         // Only protein goes through formatDecimal; weightG and calories reach the format string as
         // they are.
         val summary = StringResources.stringResource(R.string.food_review_ingredient_summary,

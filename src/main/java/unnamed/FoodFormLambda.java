@@ -139,7 +139,7 @@ public final class FoodFormLambda implements TwoArgFunction {
                         composer.endReplaceGroup();
                     } else {
                         composer.startReplaceGroup(-23054826);
-                        TextComposables.text("Barcode: ".concat(barcode), null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0,
+                        TextUi.text("Barcode: ".concat(barcode), null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0,
                                 null, composer, 0, 0, 262142);
                         composer.endReplaceGroup();
                     }
@@ -343,7 +343,7 @@ public final class FoodFormLambda implements TwoArgFunction {
                     Function2 setModifier = UiNodeSetters.SET_MODIFIER;
                     Updaters.set(setModifier, composer, columnModifier);
                     // Unlike case 0, the barcode line is always shown here.
-                    TextComposables.text(StringConcat.concat("Barcode: ", product.getBarcode()), null, 0L, 0L, null, 0L, null, null, 0L, 0,
+                    TextUi.text(StringConcat.concat("Barcode: ", product.getBarcode()), null, 0L, 0L, null, 0L, null, null, 0L, 0,
                             false, 0, 0, null, composer, 0, 0, 262142);
                     Number servingGrams = product.getServingGrams();
                     // The serving line appears only when servingGrams is present. intValue drops
@@ -353,7 +353,7 @@ public final class FoodFormLambda implements TwoArgFunction {
                         composer.endReplaceGroup();
                     } else {
                         composer.startReplaceGroup(-1110166425);
-                        TextComposables.text(ComposeHelpers.join("Reference serving: ", servingGrams.intValue(),
+                        TextUi.text(ComposeHelpers.join("Reference serving: ", servingGrams.intValue(),
                                 "g (edit macros to match your packet)"), null, 0L, 0L, null, 0L, null, null, 0L, 0,
                                 false, 0, 0, null, composer, 0, 0, 262142);
                         composer.endReplaceGroup();

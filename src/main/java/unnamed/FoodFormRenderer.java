@@ -278,13 +278,13 @@ implements ThreeArgFunction {
                     String name = draft.getName();
                     ThemeKey2 typography = TypographyLocals.typography;
                     TextStyleSpec titleStyle = ((TextStyleHolder) composer.consume(typography)).styleTitle;
-                    TextViews.text(name, null, 0L, 0L, FontWeights.emphasized, 0L, null, null, 0L, 0, false, 0, 0, titleStyle, composer, 1572864, 0, 131006);
+                    TextUi.text(name, null, 0L, 0L, ve1.c0, 0L, null, null, 0L, 0, false, 0, 0, titleStyle, composer, 1572864, 0, 131006);
                     // The count is the ingredient list size, so a draft with no ingredients shows
                     // "0 ingredient(s)".
                     String summary = draft.getTotalCalories() + " kcal \u00b7 " + draft.getTotalWeightG() + " g \u00b7 " + draft.getIngredients().size() + " ingredient(s)";
                     TextStyleSpec bodyStyle = ((TextStyleHolder) composer.consume(typography)).styleBody;
                     ThemeKey2 colors = ColorAccess.colors;
-                    TextViews.text(summary, null, ((AppDimens) composer.consume(colors)).mutedColor, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, bodyStyle, composer, 0, 0, 131066);
+                    TextUi.text(summary, null, ((AppDimens) composer.consume(colors)).mutedColor, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, bodyStyle, composer, 0, 0, 131066);
                     // The ingredient line is drawn only for a non-empty list. Each branch has its
                     // own group key, so the mapper's slot is not misread when the list empties.
                     if (!draft.getIngredients().isEmpty()) {
@@ -299,7 +299,7 @@ implements ThreeArgFunction {
                         }
                         String string = CollectionUtils.joinToString(list, ", ", null, null, (DraftCallback) mapperValue, 30);
                         TextStyleSpec captionStyle = ((TextStyleHolder) composer.consume(typography)).styleCaption;
-                        TextViews.text(string, null, ((AppDimens) composer.consume(colors)).mutedColor, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, captionStyle, composer, 0, 0, 131066);
+                        TextUi.text(string, null, ((AppDimens) composer.consume(colors)).mutedColor, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, captionStyle, composer, 0, 0, 131066);
                         composer.endReplaceGroup();
                     } else {
                         composer.startReplaceGroup(163346628);
@@ -327,7 +327,7 @@ implements ThreeArgFunction {
                     Updaters.set(setLocals, composer, locals3);
                     Updaters.setKeyHash(hashCode3, composer, setCompositeKey, composer, applyCompositeKey);
                     Updaters.set(setModifier, composer, materialized3);
-                    TextViews.text("Servings:", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, ((TextStyleHolder) composer.consume(typography)).styleLabel, composer, 6, 0, 131070);
+                    TextUi.text("Servings:", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, ((TextStyleHolder) composer.consume(typography)).styleLabel, composer, 6, 0, 131070);
                     OutlinedTextFieldHost.spacer(composer, androidx.compose.foundation.layout.b.p(companion, 8.0F));
                     // Rebuilt when either the callback or the draft changes, so a click acts on
                     // the current draft.
@@ -344,7 +344,7 @@ implements ThreeArgFunction {
                     // Whole values print without a decimal part: 2.0 shows "2", 1.5 shows "1.5".
                     String string = servings % 1.0 == 0.0 ? String.valueOf((int) servings) : String.valueOf(servings);
                     TextStyleSpec valueStyle = ((TextStyleHolder) composer.consume(typography)).styleValue;
-                    TextViews.text(string, Strings.paddingWithDefaults(companion, 4.0F, 0.0F, 2), 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, valueStyle, composer, 48, 0, 131068);
+                    TextUi.text(string, Strings.paddingWithDefaults(companion, 4.0F, 0.0F, 2), 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, valueStyle, composer, 48, 0, 131068);
                     boolean incrementChanged = composer.changed(onServingsChange) | composer.changed(draft);
                     Object incrementValue = composer.rememberedValue();
                     if (incrementChanged || incrementValue == bufferPool) {
@@ -546,10 +546,10 @@ implements ThreeArgFunction {
                         String title = "Est. " + String.valueOf(DigitFilter.isBlank(value) ? "\u2014" : value) + " min session";
                         ThemeKey2 typography = TypographyLocals.typography;
                         TextStyleSpec subtitleStyle = ((TextStyleHolder) composer.consume(typography)).styleSubtitle;
-                        TextViews.text(title, null, 0L, 0L, FontWeights.emphasized, 0L, null, null, 0L, 0, false, 0, 0, subtitleStyle, composer, 1572864, 0,
+                        TextUi.text(title, null, 0L, 0L, ve1.c0, 0L, null, null, 0L, 0, false, 0, 0, subtitleStyle, composer, 1572864, 0,
                                 131006);
                         TextStyleSpec bodyStyle = ((TextStyleHolder) composer.consume(typography)).styleBody;
-                        TextViews.text("Auto-calculated for calorie burn (cardio time + ~3 min per strength set).", null,
+                        TextUi.text("Auto-calculated for calorie burn (cardio time + ~3 min per strength set).", null,
                                 ((AppDimens) composer.consume(ColorAccess.colors)).mutedColor, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, bodyStyle, composer, 6, 0,
                                 131066);
                         // Closes the weighted column so the edit button sits beside it in the row.

@@ -147,7 +147,7 @@ class HistoryItemRenderer implements ValueCallback {
 					String dateString = measurement.getDateString();
 					CompositionLocalKey localTypography = TypographyLocals.localTypography;
 					TextLayout dateStyle = ((TextStyleHolder) $composer.consume(localTypography)).titleText;
-					TextPrimitivesKt.text(dateString, null, 0L, 0L, FontWeightValue.emphasis, 0L, null, null, 0L, 0, false, 0, 0, dateStyle, $composer, 1572864, 0, 131006);
+					TextUi.text(dateString, null, 0L, 0L, FontWeightValue.emphasis, 0L, null, null, 0L, 0, false, 0, 0, dateStyle, $composer, 1572864, 0, 131006);
 					// Example: 72.5 kg with fat 18 and no muscle gives "72.5 kg · 18.0% fat".
 					// Muscle, when present, is appended as "· 30.0kg muscle".
 					StringBuilder stringBuilder1 = new StringBuilder(measurement.getWeightKg() + " kg");
@@ -162,7 +162,7 @@ class HistoryItemRenderer implements ValueCallback {
 					}
 					String summary = stringBuilder1.toString();
 					TextLayout summaryStyle = ((TextStyleHolder) $composer.consume(localTypography)).captionText;
-					TextPrimitivesKt.text(summary, null, ((AppDimens) $composer.consume(ColorAccess.localColors)).secondaryTextColor, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, summaryStyle, $composer, 0, 0, 131066);
+					TextUi.text(summary, null, ((AppDimens) $composer.consume(ColorAccess.localColors)).secondaryTextColor, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, summaryStyle, $composer, 0, 0, 131066);
 					// Closes the column node. The next two ends close the row node and the replace
 					// group.
 					$composer.endNode();

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.text.font.FontWeight;
 import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.BoxKt;
@@ -118,7 +119,7 @@ public final class IngredientMealContent implements ai1 {
                         String name = draft.getName();
                         ProvidableCompositionLocal typographyLocal = vw4.a;
                         rp4 nameStyle = ((tw4) composer.consume(typographyLocal)).j;
-                        ve1 nameWeight = ve1.b0;
+                        FontWeight nameWeight = ve1.b0;
                         ow3 rowScope = ow3.a;
                         TextUi.text(name, rowScope.a(baseModifier, 1.0F), 0L, 0L, nameWeight, 0L, null, null, 0L, 0, false, 0, 0,
                                 nameStyle, composer, 1572864, 0, 131004);

@@ -52,7 +52,7 @@ public final class InsightCardLambda implements Function2 {
                 // skipped.
                 if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
                     TextStyle descriptionStyle = OutlinedTextFieldHost.typography(composer).bodyMedium;
-                    Text.render("Generate an insight from your charts, then ask follow-up questions in a dedicated chat.",
+                    TextUi.text("Generate an insight from your charts, then ask follow-up questions in a dedicated chat.",
                             null, OutlinedTextFieldHost.colorScheme(composer).onSurfaceVariant, 0L, null, 0L, null, null, 0L, 0,
                             false, 0, 0, descriptionStyle, composer, 6, 0, 131066);
                     Modifier.Companion modifier = Modifier.Companion;
@@ -68,7 +68,7 @@ public final class InsightCardLambda implements Function2 {
                     } else {
                         composer.startReplaceGroup(-344679183);
                         TextStyle errorStyle = OutlinedTextFieldHost.typography(composer).bodySmall;
-                        Text.render(error, null, OutlinedTextFieldHost.colorScheme(composer).error, 0L, null, 0L, null, null,
+                        TextUi.text(error, null, OutlinedTextFieldHost.colorScheme(composer).error, 0L, null, 0L, null, null,
                                 0L, 0, false, 0, 0, errorStyle, composer, 0, 0, 131066);
                         OutlinedTextFieldHost.spacer(composer, androidx.compose.foundation.layout.b.g(modifier, 8.0f));
                         composer.endReplaceGroup();
@@ -107,7 +107,7 @@ public final class InsightCardLambda implements Function2 {
                         composer.startReplaceGroup(-343147194);
                         OutlinedTextFieldHost.spacer(composer, androidx.compose.foundation.layout.b.g(modifier, 4.0f));
                         TextStyle hintStyle = OutlinedTextFieldHost.typography(composer).bodySmall;
-                        Text.render("Connect an AI provider in Settings to enable insights.", null,
+                        TextUi.text("Connect an AI provider in Settings to enable insights.", null,
                                 OutlinedTextFieldHost.colorScheme(composer).onSurfaceVariant, 0L, null, 0L, null, null, 0L,
                                 0, false, 0, 0, hintStyle, composer, 6, 0, 131066);
                         composer.endReplaceGroup();

@@ -33,7 +33,7 @@ public final class LabeledTextComposable implements ComposableFunction3 {
             // With text "Steps", maxLines 2 and getValue() returning 3, the label reads "Steps
             // (3)"; a placeholder or maxLines 0 shows just "Steps".
             String text = isPlaceholder || maxLines <= 0 ? this.text : this.text + " (" + this.suffixProvider.getValue() + ")";
-            TextUi.text(text, null, 0L, 0L, FontWeights.labelWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 1572864, 0, 262078);
+            TextUi.text(text, null, 0L, 0L, ve1.b0, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 1572864, 0, 262078);
         } else {
             composer.skipToGroupEnd();
         }

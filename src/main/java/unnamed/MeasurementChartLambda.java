@@ -288,7 +288,7 @@ public final class MeasurementChartLambda
                         );
 
                         TextLayout localTextStyle = ((TextStyleHolder) composer.consume(TypographyLocals.KEY)).layout;
-                        TextBlocks.text(
+                        TextUi.text(
                                 lastText, null, 0L, 0L, TextWeights.SEMI_BOLD, 0L, null, null, 0L, 0, false, 0, 0,
                                 localTextStyle, composer,
                                 1572864, 0, 131006
@@ -311,7 +311,7 @@ public final class MeasurementChartLambda
                             String trendText = sign + changeText + unit + " over last " + readingCount
                                     + " readings";
                             TextLayout secondaryStyle = ((TextStyleHolder) composer.consume(TypographyLocals.KEY)).secondary;
-                            TextBlocks.text(
+                            TextUi.text(
                                     trendText, null,
                                     ((AppDimens) composer.consume(ColorAccess.DIMENS)).caption,
                                     0L, null, 0L, null, null, 0L, 0, false, 0, 0, secondaryStyle, composer,
@@ -341,7 +341,7 @@ public final class MeasurementChartLambda
                                 ? "Within ±1 kg green · above by >1 kg yellow · below by >1 kg red"
                                 : "Within ±1 kg green · below by >1 kg yellow · above by >1 kg red";
                         TextLayout localTextStyle = ((TextStyleHolder) composer.consume(TypographyLocals.KEY)).secondary;
-                        TextBlocks.text(
+                        TextUi.text(
                                 hint, null,
                                 ((AppDimens) composer.consume(ColorAccess.DIMENS)).caption,
                                 0L, null, 0L, null, null, 0L, 0, false, 0, 0, localTextStyle, composer,

@@ -10,6 +10,7 @@
  */
 package unnamed;
 
+import androidx.compose.ui.text.font.FontWeight;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.runtime.CompositionLocalMap;
@@ -238,7 +239,7 @@ public final class OnboardingScreen implements wd2 {
                 String restoreTitle = StringResources.stringResource(R.string.onboarding_restore_from_cloud, $composer);
                 ProvidableCompositionLocal typographyLocal = vw4.a;
                 je6 restoreTitleStyle = ((tw4) $composer.consume(typographyLocal)).h;
-                TextUi.text(restoreTitle, null, 0L, 0L, s92.f0, null, 0L, null, null, 0L, 0, false, 0, 0, restoreTitleStyle, $composer, 1572864, 0, 131006);
+                TextUi.text(restoreTitle, null, 0L, 0L, ve1.c0, null, 0L, null, null, 0L, 0, false, 0, 0, restoreTitleStyle, $composer, 1572864, 0, 131006);
                 String restoreHint = StringResources.stringResource(R.string.onboarding_enter_the_support_id_from_the, $composer);
                 long restoreHintColor = ((pa0) $composer.consume(ra0.a)).s;
                 je6 restoreHintStyle = ((tw4) $composer.consume(typographyLocal)).l;
@@ -283,7 +284,7 @@ public final class OnboardingScreen implements wd2 {
                 String startTitle = StringResources.stringResource(R.string.onboarding_how_do_you_want_to_start, $composer);
                 ProvidableCompositionLocal typographyLocal = vw4.a;
                 je6 startTitleStyle = ((tw4) $composer.consume(typographyLocal)).h;
-                TextUi.text(startTitle, null, 0L, 0L, s92.f0, null, 0L, null, null, 0L, 0, false, 0, 0, startTitleStyle, $composer, 1572864, 0, 131006);
+                TextUi.text(startTitle, null, 0L, 0L, ve1.c0, null, 0L, null, null, 0L, 0, false, 0, 0, startTitleStyle, $composer, 1572864, 0, 131006);
                 boolean enabled = !this.$isReadOnly;
                 Modifier startModifier = androidx.compose.foundation.layout.b.e(Modifier.Companion, 1.0f);
                 fd2 callback = this.$onStartChoice;
@@ -366,7 +367,7 @@ public final class OnboardingScreen implements wd2 {
                     $composer.startReplaceGroup(-896354537);
                     String connectTitle = StringResources.stringResource(R.string.onboarding_connect_an_ai, $composer);
                     je6 connectTitleStyle = mf1.A($composer).h;
-                    s92 titleWeight = s92.f0;
+                    FontWeight titleWeight = ve1.c0;
                     TextUi.text(connectTitle, null, 0L, 0L, titleWeight, null, 0L, null, null, 0L, 0, false, 0, 0, connectTitleStyle, $composer, 1572864, 0, 131006);
                     String connectHint = StringResources.stringResource(R.string.onboarding_fitbuddy_needs_an_llm_to_read, $composer);
                     long connectHintColor = mf1.y($composer).s;
@@ -587,7 +588,7 @@ public final class OnboardingScreen implements wd2 {
                     $composer.startReplaceGroup(-886243980);
                     String aboutTitle = StringResources.stringResource(R.string.onboarding_about_you, $composer);
                     je6 aboutTitleStyle = ((tw4) $composer.consume(vw4.a)).h;
-                    TextUi.text(aboutTitle, null, 0L, 0L, s92.f0, null, 0L, null, null, 0L, 0, false, 0, 0, aboutTitleStyle, $composer, 1572864, 0, 131006);
+                    TextUi.text(aboutTitle, null, 0L, 0L, ve1.c0, null, 0L, null, null, 0L, 0, false, 0, 0, aboutTitleStyle, $composer, 1572864, 0, 131006);
                     // Wraps just the two name fields in their own d0 and q(false) pair.
                     $composer.startReplaceGroup(-885949449);
                     String firstName = (String) this.$firstNameState.getValue();
@@ -668,7 +669,7 @@ public final class OnboardingScreen implements wd2 {
                     String lifestyleTitle = StringResources.stringResource(R.string.onboarding_your_lifestyle, $composer);
                     ProvidableCompositionLocal typographyLocal = vw4.a;
                     je6 lifestyleTitleStyle = ((tw4) $composer.consume(typographyLocal)).h;
-                    TextUi.text(lifestyleTitle, null, 0L, 0L, s92.f0, null, 0L, null, null, 0L, 0, false, 0, 0, lifestyleTitleStyle, $composer, 1572864, 0, 131006);
+                    TextUi.text(lifestyleTitle, null, 0L, 0L, ve1.c0, null, 0L, null, null, 0L, 0, false, 0, 0, lifestyleTitleStyle, $composer, 1572864, 0, 131006);
                     String lifestyleHint = StringResources.stringResource(R.string.onboarding_we_ll_calculate_adult_calorie_and, $composer);
                     long lifestyleHintColor = ((pa0) $composer.consume(ra0.a)).s;
                     je6 lifestyleHintStyle = ((tw4) $composer.consume(typographyLocal)).l;

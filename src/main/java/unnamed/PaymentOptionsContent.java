@@ -91,7 +91,7 @@ public final class PaymentOptionsContent implements ThreeArgFunction {
                 if (composer.shouldExecute((flags & 0x11) != 16, flags & 1)) {
                     // Plain label with every optional argument left at its default. The trailing
                     // numbers are shared by all plain labels in this class.
-                    TextView.text("Close", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
+                    TextUi.text("Close", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -103,7 +103,7 @@ public final class PaymentOptionsContent implements ThreeArgFunction {
                 Composer composer = (Composer) p2;
                 int flags = (Integer) p3;
                 if (composer.shouldExecute((flags & 0x11) != 16, flags & 1)) {
-                    TextView.text("Back to gains", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
+                    TextUi.text("Back to gains", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -115,7 +115,7 @@ public final class PaymentOptionsContent implements ThreeArgFunction {
                 Composer composer = (Composer) p2;
                 int flags = (Integer) p3;
                 if (composer.shouldExecute((flags & 0x11) != 16, flags & 1)) {
-                    TextView.text("Enter barcode instead", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
+                    TextUi.text("Enter barcode instead", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -127,7 +127,7 @@ public final class PaymentOptionsContent implements ThreeArgFunction {
                 Composer composer = (Composer) p2;
                 int flags = (Integer) p3;
                 if (composer.shouldExecute((flags & 0x11) != 16, flags & 1)) {
-                    TextView.text("Allow camera", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
+                    TextUi.text("Allow camera", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -141,7 +141,7 @@ public final class PaymentOptionsContent implements ThreeArgFunction {
                 Composer composer = (Composer) p2;
                 int flags = (Integer) p3;
                 if (composer.shouldExecute((flags & 0x11) != 16, flags & 1)) {
-                    TextView.text("Enter barcode instead", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
+                    TextUi.text("Enter barcode instead", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -153,7 +153,7 @@ public final class PaymentOptionsContent implements ThreeArgFunction {
                 Composer composer = (Composer) p2;
                 int flags = (Integer) p3;
                 if (composer.shouldExecute((flags & 0x11) != 16, flags & 1)) {
-                    TextView.text("Look up", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
+                    TextUi.text("Look up", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -165,7 +165,7 @@ public final class PaymentOptionsContent implements ThreeArgFunction {
                 Composer composer = (Composer) p2;
                 int flags = (Integer) p3;
                 if (composer.shouldExecute((flags & 0x11) != 16, flags & 1)) {
-                    TextView.text("Use camera instead", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
+                    TextUi.text("Use camera instead", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -201,7 +201,7 @@ public final class PaymentOptionsContent implements ThreeArgFunction {
                 Composer composer = (Composer) p2;
                 int flags = (Integer) p3;
                 if (composer.shouldExecute((flags & 0x11) != 16, flags & 1)) {
-                    TextView.text("Back", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
+                    TextUi.text("Back", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -213,7 +213,7 @@ public final class PaymentOptionsContent implements ThreeArgFunction {
                 Composer composer = (Composer) p2;
                 int flags = (Integer) p3;
                 if (composer.shouldExecute((flags & 0x11) != 16, flags & 1)) {
-                    TextView.text("Continue", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
+                    TextUi.text("Continue", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -229,7 +229,7 @@ public final class PaymentOptionsContent implements ThreeArgFunction {
                     // Unlike the plain labels, this call passes a font weight and the title style
                     // taken from the typography local. Its trailing numbers differ from the
                     // plain-label calls along with those arguments.
-                    TextView.text("Today's Log", null, 0L, 0L, FontWeights.HEADER, 0L, null, null, 0L, 0, false, 0, 0, titleStyle, composer, 1572870, 0, 131006);
+                    TextUi.text("Today's Log", null, 0L, 0L, ve1.c0, 0L, null, null, 0L, 0, false, 0, 0, titleStyle, composer, 1572870, 0, 131006);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -300,14 +300,14 @@ public final class PaymentOptionsContent implements ThreeArgFunction {
                     // The typography key is read twice: the title style for the heading and the
                     // body style for the hint text.
                     LocalKey typography = TypographyLocal.KEY;
-                    TextView.text("No entries yet", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0,
+                    TextUi.text("No entries yet", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0,
                             ((TextStyleHolder) composer.consume(typography)).titleStyle, composer, 6, 0, 131070);
                     OutlinedTextFieldHost.space(composer, androidx.compose.foundation.layout.b.g(Modifier.Companion, 4.0f));
                     TextLayout bodyStyle = ((TextStyleHolder) composer.consume(typography)).bodyStyle;
                     // The hint text also takes its colour from the mutedColor of the ColorAccess
                     // local. Its trailing numbers differ from the heading's because of that extra
                     // colour argument.
-                    TextView.text("Tap Log to add food or a workout.", null, ((AppDimens) composer.consume(ColorAccess.LOCAL)).mutedColor, 0L, null, 0L, null,
+                    TextUi.text("Tap Log to add food or a workout.", null, ((AppDimens) composer.consume(ColorAccess.LOCAL)).mutedColor, 0L, null, 0L, null,
                             null, 0L, 0, false, 0, 0, bodyStyle, composer, 6, 0, 131066);
                     // Closes the node opened by startNode. Each startNode in this branch needs
                     // exactly one endNode, or later groups nest under the wrong parent.
@@ -365,7 +365,7 @@ public final class PaymentOptionsContent implements ThreeArgFunction {
                     }
                     IconView.draw(icon, null, null, 0L, composer, 48, 12);
                     OutlinedTextFieldHost.space(composer, androidx.compose.foundation.layout.b.l(Modifier.Companion, 8.0f));
-                    TextView.text("Pay by card with Razorpay", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
+                    TextUi.text("Pay by card with Razorpay", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -380,7 +380,7 @@ public final class PaymentOptionsContent implements ThreeArgFunction {
                     // Cases 18 and 19 draw the same shared icon and differ only in their label.
                     IconView.draw(ClipboardHelper.externalLinkIcon(), null, null, 0L, composer, 48, 12);
                     OutlinedTextFieldHost.space(composer, androidx.compose.foundation.layout.b.l(Modifier.Companion, 8.0f));
-                    TextView.text("Sponsor on GitHub", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
+                    TextUi.text("Sponsor on GitHub", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -394,7 +394,7 @@ public final class PaymentOptionsContent implements ThreeArgFunction {
                 if (composer.shouldExecute((flags & 0x11) != 16, flags & 1)) {
                     IconView.draw(ClipboardHelper.externalLinkIcon(), null, null, 0L, composer, 48, 12);
                     OutlinedTextFieldHost.space(composer, androidx.compose.foundation.layout.b.l(Modifier.Companion, 8.0f));
-                    TextView.text("Pay with UPI app", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
+                    TextUi.text("Pay with UPI app", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -556,7 +556,7 @@ public final class PaymentOptionsContent implements ThreeArgFunction {
                     }
                     IconView.draw(icon, null, null, 0L, composer, 48, 12);
                     OutlinedTextFieldHost.space(composer, androidx.compose.foundation.layout.b.l(Modifier.Companion, 8.0f));
-                    TextView.text("Pay with UPI QR", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
+                    TextUi.text("Pay with UPI QR", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -568,7 +568,7 @@ public final class PaymentOptionsContent implements ThreeArgFunction {
                 Composer composer = (Composer) p2;
                 int flags = (Integer) p3;
                 if (composer.shouldExecute((flags & 0x11) != 16, flags & 1)) {
-                    TextView.text("Back", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
+                    TextUi.text("Back", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -580,7 +580,7 @@ public final class PaymentOptionsContent implements ThreeArgFunction {
                 Composer composer = (Composer) p2;
                 int flags = (Integer) p3;
                 if (composer.shouldExecute((flags & 0x11) != 16, flags & 1)) {
-                    TextView.text("Close", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
+                    TextUi.text("Close", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -592,7 +592,7 @@ public final class PaymentOptionsContent implements ThreeArgFunction {
                 Composer composer = (Composer) p2;
                 int flags = (Integer) p3;
                 if (composer.shouldExecute((flags & 0x11) != 16, flags & 1)) {
-                    TextView.text("Close", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
+                    TextUi.text("Close", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -634,7 +634,7 @@ public final class PaymentOptionsContent implements ThreeArgFunction {
                     // A fixed 8-unit horizontal gap separates the icon from its label. Cases 17 to
                     // 20 and 24 to 27 use the same gap.
                     OutlinedTextFieldHost.space(composer, androidx.compose.foundation.layout.b.l(Modifier.Companion, 8.0f));
-                    TextView.text("India", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
+                    TextUi.text("India", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -648,7 +648,7 @@ public final class PaymentOptionsContent implements ThreeArgFunction {
                 if (composer.shouldExecute((flags & 0x11) != 16, flags & 1)) {
                     IconView.draw(ThemeKey2.internationalIcon(), null, null, 0L, composer, 48, 12);
                     OutlinedTextFieldHost.space(composer, androidx.compose.foundation.layout.b.l(Modifier.Companion, 8.0f));
-                    TextView.text("International", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
+                    TextUi.text("International", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -662,7 +662,7 @@ public final class PaymentOptionsContent implements ThreeArgFunction {
                 if (composer.shouldExecute((flags & 0x11) != 16, flags & 1)) {
                     IconView.draw(Strings.emailIcon(), null, null, 0L, composer, 48, 12);
                     OutlinedTextFieldHost.space(composer, androidx.compose.foundation.layout.b.l(Modifier.Companion, 8.0f));
-                    TextView.text("Copy email", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
+                    TextUi.text("Copy email", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -676,7 +676,7 @@ public final class PaymentOptionsContent implements ThreeArgFunction {
                 if (composer.shouldExecute((flags & 0x11) != 16, flags & 1)) {
                     IconView.draw(PaymentIcons.upiIcon(), null, null, 0L, composer, 48, 12);
                     OutlinedTextFieldHost.space(composer, androidx.compose.foundation.layout.b.l(Modifier.Companion, 8.0f));
-                    TextView.text("Pay with UPI", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
+                    TextUi.text("Pay with UPI", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -688,7 +688,7 @@ public final class PaymentOptionsContent implements ThreeArgFunction {
                 Composer composer = (Composer) p2;
                 int flags = (Integer) p3;
                 if (composer.shouldExecute((flags & 0x11) != 16, flags & 1)) {
-                    TextView.text("Save", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
+                    TextUi.text("Save", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -702,7 +702,7 @@ public final class PaymentOptionsContent implements ThreeArgFunction {
                 Composer composer = (Composer) p2;
                 int flags = (Integer) p3;
                 if (composer.shouldExecute((flags & 0x11) != 16, flags & 1)) {
-                    TextView.text("Cancel", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
+                    TextUi.text("Cancel", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
                 } else {
                     composer.skipToGroupEnd();
                 }

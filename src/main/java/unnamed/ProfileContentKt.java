@@ -11,6 +11,7 @@
  */
 package unnamed;
 
+import androidx.compose.ui.text.font.FontWeight;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.ui.Modifier;
@@ -396,10 +397,10 @@ public abstract class ProfileContentKt {
             String title = StringResources.stringResource(R.string.profile_body_goals, kf);
             LocalKey typographyKey = TypographyLocal.local;
             TextDrawStyle titleStyle = ((TypeScale) kf.consume(typographyKey)).titleStyle;
-            TextLabels.text(title, null, 0L, 0L, FontWeightValues.bold, null, 0L, null, null, 0L, 0, false, 0, 0, titleStyle, kf, 1572864, 0, 131006);
+            TextUi.text(title, null, 0L, 0L, ve1.d0, null, 0L, null, null, 0L, 0, false, 0, 0, titleStyle, kf, 1572864, 0, 131006);
             String subtitle = StringResources.stringResource(R.string.profile_track_composition_and_set_calorie_and, kf);
             TextDrawStyle bodyStyle = ((TypeScale) kf.consume(typographyKey)).bodyStyle;
-            TextLabels.text(subtitle, null, ((ColorPalette) kf.consume(LocalColors.local)).subtitleText, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, bodyStyle, kf, 0, 0,
+            TextUi.text(subtitle, null, ((ColorPalette) kf.consume(LocalColors.local)).subtitleText, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, bodyStyle, kf, 0, 0,
                     131066);
             kf.endNode();
             // Reading the four states here subscribes this scope, so each keystroke recomposes the
@@ -623,7 +624,7 @@ public abstract class ProfileContentKt {
                 labelStyle = MaterialUi.typography(kf).bodyStyle;
                 kf.endReplaceGroup();
             }
-            TextLabels.text(str, weightModifier, 0L, 0L, z ? FontWeightValues.semiBold : FontWeightValues.normal, null, 0L, null, null, 0L, 0, false, 0, 0, labelStyle, kf, dirty & 0xe, 0,
+            TextUi.text(str, weightModifier, 0L, 0L, z ? ve1.c0 : ve1.Z, null, 0L, null, null, 0L, 0, false, 0, 0, labelStyle, kf, dirty & 0xe, 0,
                     131004);
             TextDrawStyle valueStyle;
             if (z) {
@@ -637,7 +638,7 @@ public abstract class ProfileContentKt {
             }
             // The value is always semiBold. Only its style and color depend on z: primary when
             // highlighted, secondaryText otherwise.
-            FontWeightValues valueWeight = FontWeightValues.semiBold;
+            FontWeight valueWeight = ve1.c0;
             long valueColor;
             if (z) {
                 kf.startReplaceGroup(1972696278);
@@ -648,7 +649,7 @@ public abstract class ProfileContentKt {
                 valueColor = MaterialUi.colors(kf).secondaryText;
                 kf.endReplaceGroup();
             }
-            TextLabels.text(str2, null, valueColor, 0L, valueWeight, null, 0L, null, null, 0L, 0, false, 0, 0, valueStyle, kf, dirty >> 3 & 0xe | 0x180000, 0,
+            TextUi.text(str2, null, valueColor, 0L, valueWeight, null, 0L, null, null, 0L, 0, false, 0, 0, valueStyle, kf, dirty >> 3 & 0xe | 0x180000, 0,
                     131002);
             // Closes the row node opened above.
             kf.endNode();

@@ -9,6 +9,7 @@
  */
 package unnamed;
 
+import androidx.compose.ui.text.font.FontWeight;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.ComposedModifierKt;
@@ -299,9 +300,9 @@ public final class ProviderSettingsContent implements Function2 {
                         new Object[]{ComposeHelpers.concat(photoProviderName, ": ", StringChecks.isBlank(photoModel) ? "(none)" : photoModel)},
                         composer);
                 TextAppearance photoStyle = ((TypeScale) composer.consume(TypographyLocals.LOCAL_TYPOGRAPHY)).bodyStyle;
-                TextWeight lineWeight = TextWeight.EMPHASIZED;
+                FontWeight lineWeight = ve1.c0;
                 long photoColor = ((ColorPalette) composer.consume(ColorLocals.LOCAL_COLORS)).primary;
-                TextComposables.text(photoLine, null, photoColor, 0L, lineWeight, null, 0L, null, null, 0L, 0, false, 0, 0,
+                TextUi.text(photoLine, null, photoColor, 0L, lineWeight, null, 0L, null, null, 0L, 0, false, 0, 0,
                         photoStyle, composer, 1572864, 0, 131002);
 
                 // The text line names its provider the same way, from activePhotoModel with the
@@ -318,7 +319,7 @@ public final class ProviderSettingsContent implements Function2 {
                         composer);
                 TextAppearance textStyle = ((TypeScale) composer.consume(TypographyLocals.LOCAL_TYPOGRAPHY)).bodyStyle;
                 long textColor = ((ColorPalette) composer.consume(ColorLocals.LOCAL_COLORS)).primary;
-                TextComposables.text(textLine, null, textColor, 0L, lineWeight, null, 0L, null, null, 0L, 0, false, 0, 0,
+                TextUi.text(textLine, null, textColor, 0L, lineWeight, null, 0L, null, null, 0L, 0, false, 0, 0,
                         textStyle, composer, 1572864, 0, 131002);
                 // The two true ends match the two reusable nodes. The first closes the column, so
                 // the section header below is emitted in the row after the column. The second
@@ -631,7 +632,7 @@ public final class ProviderSettingsContent implements Function2 {
                     TextAppearance introStyle = ((TypeScale) composer.consume(TypographyLocals.LOCAL_TYPOGRAPHY)).captionStyle;
                     long introColor = ((ColorPalette) composer.consume(ColorLocals.LOCAL_COLORS)).mutedText;
                     // A short muted caption introduces the block before the base URL field.
-                    TextComposables.text(intro, null, introColor, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0,
+                    TextUi.text(intro, null, introColor, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                             introStyle, composer, 0, 0, 131066);
                     String urlTitle = StringResources.stringResource(R.string.onboarding_base_url, composer);
                     String baseUrl = (String) baseUrl$delegate.getValue();

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.text.font.FontWeight;
 import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.runtime.CompositionLocalMap;
@@ -636,7 +637,7 @@ public final class RenderLambda implements zh1 {
                         String caloriesText = response.getDailyTargetCalories() + " kcal/day";
                         ProvidableCompositionLocal typography = vw4.a;
                         rp4 caloriesStyle = ((tw4) composer.consume(typography)).f;
-                        ve1 bold = ve1.d0;
+                        FontWeight bold = ve1.d0;
                         ProvidableCompositionLocal colorScheme = ra0.a;
                         TextUi.text(caloriesText, null, ((pa0) composer.consume(colorScheme)).a, 0L, bold, 0L, null, null, 0L, 0,
                                 false, 0, 0, caloriesStyle, composer, 1572864, 0, 131002);

@@ -68,7 +68,7 @@ public final class ResultPlanContent implements zh1 {
                         LocalKey typographyKey = TypographyLocals.typography;
                         rp4 bodyStyle = ((TypographyStyles) composer.consume(typographyKey)).bodyStyle;
                         LocalKey colorsKey = ColorLocals.colors;
-                        TextComponents.text("Mifflin\u2013St Jeor resting estimate, adjusted for the activity level above and your goal.",
+                        TextUi.text("Mifflin\u2013St Jeor resting estimate, adjusted for the activity level above and your goal.",
                                 null, ((AppColors) composer.consume(colorsKey)).mutedText, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, bodyStyle, composer, 0, 0,
                                 131066);
                         PlanDetails.detailRow("Resting estimate", restingCalories + " kcal", false, composer, 6, 4);
@@ -82,7 +82,7 @@ public final class ResultPlanContent implements zh1 {
                             composer.startReplaceGroup(8770103);
                             PlanDetails.detailRow("Target stability", PlanDetails.formatSigned(value0).concat(" kcal"), false, composer, 6, 4);
                             rp4 bodyStyle2 = ((TypographyStyles) composer.consume(typographyKey)).bodyStyle;
-                            TextComponents.text("Small differences from your saved target are retained to avoid unnecessary changes.",
+                            TextUi.text("Small differences from your saved target are retained to avoid unnecessary changes.",
                                     null, ((AppColors) composer.consume(colorsKey)).mutedText, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, bodyStyle2, composer,
                                     0, 0, 131066);
                             composer.endReplaceGroup();
@@ -108,7 +108,7 @@ public final class ResultPlanContent implements zh1 {
                         composer.endReplaceGroup();
                     } else {
                         composer.startReplaceGroup(9783028);
-                        TextComponents.text("This target was calculated locally from your profile, activity level, and goal.",
+                        TextUi.text("This target was calculated locally from your profile, activity level, and goal.",
                                 null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, ((TypographyStyles) composer.consume(TypographyLocals.typography)).bodyStyle, composer,
                                 0, 0, 131070);
                         composer.endReplaceGroup();

@@ -10,6 +10,7 @@
  */
 package unnamed;
 
+import androidx.compose.ui.text.font.FontWeight;
 import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.BoxKt;
@@ -645,7 +646,7 @@ public abstract class ScannerScreenKt {
             // The label is formatted from zoom, not from the computed slider position.
             String zoomLabel = StringResources.stringResource(R.string.barcode_zoom_level, new Object[]{zoom}, composer);
             je6 labelStyle = ((tw4) composer.consume(vw4.a)).n;
-            s92 fontWeight = s92.f0;
+            FontWeight fontWeight = ve1.c0;
             // Fixed 56 width so the slider does not shift as the label text changes length.
             Modifier labelModifier = androidx.compose.foundation.layout.b.r(Modifier.Companion, 56.0F);
             long labelColor = LABEL_COLOR;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.text.font.FontWeight;
 import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.runtime.CompositionLocalMap;
@@ -116,7 +117,7 @@ public final class ScreenContentFunction implements ThreeArgFunction {
                     // The title reads the h style here and the hint below reads the o style, both
                     // from the same vw4.a key.
                     TextLayout textLayout = ((TextStyleHolder) composer4.consume(themeKey2)).h;
-                    ve1 titleWeight = ve1.c0;
+                    FontWeight titleWeight = ve1.c0;
                     // Only the title gets j82(1.0f, true) and the ve1.c0 weight. The hint below
                     // gets neither and takes AppDimens.s as its third argument instead.
                     TextUi.text("Ingredients", new j82(1.0f, true), 0L, 0L, titleWeight, 0L, null, null, 0L, 0, false, 0, 0, textLayout, composer4, 1572870, 0, 131004);
@@ -386,7 +387,7 @@ public final class ScreenContentFunction implements ThreeArgFunction {
                 if (composer27.shouldExecute((intValue27 & 17) != 16 ? true : areEqual, intValue27 & 1)) {
                     ThemeKey2 themeKey22 = vw4.a;
                     TextLayout textLayout3 = ((TextStyleHolder) composer27.consume(themeKey22)).h;
-                    ve1 titleWeight2 = ve1.c0;
+                    FontWeight titleWeight2 = ve1.c0;
                     // This uses the same h style and ve1.c0 weight as the case 3 title, but passes
                     // null instead of j82 and has no e0 and p(true) calls around it.
                     TextUi.text("Foods in this meal", null, 0L, 0L, titleWeight2, 0L, null, null, 0L, 0, false, 0, 0, textLayout3, composer27, 1572870, 0, 131006);

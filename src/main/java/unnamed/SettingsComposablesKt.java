@@ -11,6 +11,7 @@
  */
 package unnamed;
 
+import androidx.compose.ui.text.font.FontWeight;
 import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.BoxKt;
@@ -150,7 +151,7 @@ public abstract class SettingsComposablesKt {
             }
             String label = StringResources.stringResource(R.string.settings_supporter_exclusive, kf);
             je6 style = mf1.A(kf).o;
-            s92 weight = s92.f0;
+            FontWeight weight = ve1.c0;
             fe5 shape = sr0.c(6.0F, kf);
             Modifier.Companion base = Modifier.Companion;
             TextUi.text(label, c13.S(o81.n(qs3.n(base, shape), background, c13.W), 8.0F, 3.0F), foreground, 0L, weight, null,
@@ -376,7 +377,7 @@ public abstract class SettingsComposablesKt {
     /**
      * A full-width clickable row: s fills the spare width through yd3(1.0F, true), followed by a
      * 16F icon from the cached "Filled.Code" vector, a 4F spacer, and s1 in the theme's a color
-     * with s92.e0. The click target me4(wi1, s2) is rebuilt only when kf.changedInstance(wi1) is true or the
+     * with ve1.b0. The click target me4(wi1, s2) is rebuilt only when kf.changedInstance(wi1) is true or the
      * slot is empty.
      */
     public static final void CodeBadgeHeader(String s, String s1, String s2, Composer kf, int i) {
@@ -456,7 +457,7 @@ public abstract class SettingsComposablesKt {
             ls2.a(vu, null, androidx.compose.foundation.layout.b.n(a, 16.0F), ((pa0) kf.consume(a2)).a, kf, 432, 0);
             vf1.j(kf, androidx.compose.foundation.layout.b.n(a, 4.0F));
             je6 k1 = ((tw4) kf.consume(a1)).k;
-            s92 e0 = s92.e0;
+            FontWeight e0 = ve1.b0;
             TextUi.text(s1, null, ((pa0) kf.consume(a2)).a, 0L, e0, null, 0L, null, null, 0L, 0, false, 0, 0, k1, kf,
                     i1 >> 3 & 0xe | 0x180000, 0, 131002);
             kf.endNode();
@@ -929,7 +930,7 @@ public abstract class SettingsComposablesKt {
     }
 
     /**
-     * A column with 10F spacing: an nh1.b line padded 4F on top, title s in style i with s92.f0,
+     * A column with 10F spacing: an nh1.b line padded 4F on top, title s in style i with ve1.c0,
      * an optional line s2 in style l and the s color, then vr1 through dz0.p. i1 & 2 marks s1 as
      * omitted; s2 then becomes null and the line is skipped, just as it is when z26.P(s2) holds.
      */
@@ -973,7 +974,7 @@ public abstract class SettingsComposablesKt {
             nh1.b(c13.V(a, 0.0F, 4.0F, 0.0F, 0.0F, 13), 0.0F, 0L, kf, 6, 6);
             ProvidableCompositionLocal a1 = vw4.a;
             je6 i7 = ((tw4) kf.consume(a1)).i;
-            TextUi.text(s, null, 0L, 0L, s92.f0, null, 0L, null, null, 0L, 0, false, 0, 0, i7, kf, i4 & 0xe | 0x180000, 0,
+            TextUi.text(s, null, 0L, 0L, ve1.c0, null, 0L, null, null, 0L, 0, false, 0, 0, i7, kf, i4 & 0xe | 0x180000, 0,
                     131006);
             if (s2 != null && !z26.P(s2)) {
                 kf.startReplaceGroup(887628274);
@@ -1819,7 +1820,7 @@ public abstract class SettingsComposablesKt {
             }
             pl pl = nl1.c();
             je6 k = ((tw4) kf.consume(vw4.a)).k;
-            od6.c(pl, null, 0L, 0L, s92.e0, 0L, 0L, 0, false, 0, 0, null, null, k, kf, 1572864);
+            od6.c(pl, null, 0L, 0L, ve1.b0, 0L, 0L, 0, false, 0, 0, null, null, k, kf, 1572864);
             vf1.j(kf, androidx.compose.foundation.layout.b.r(a, 4.0F));
             DividerSpacer(null, kf, 0);
             kf.endNode();

@@ -80,7 +80,7 @@ public final class SettingsContent implements Function3 {
                     // The style and colour are read from composition locals, which is only valid
                     // while composing.
                     TextStyleSpec bodyStyle = ((TextStyleHolder) composerImpl.consume(LocalTextStyles.key)).bodyStyle;
-                    Labels.Text("Thinking…", null, ((AppColorScheme) composerImpl.consume(LocalAppColors.key)).mutedColor, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, bodyStyle, composerImpl, 6, 0, 131066);
+                    TextUi.text("Thinking…", null, ((AppColorScheme) composerImpl.consume(LocalAppColors.key)).mutedColor, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, bodyStyle, composerImpl, 6, 0, 131066);
                     // Closes the node opened by startNode. Each startNode needs exactly one end,
                     // or the node tree goes out of balance.
                     composerImpl.endNode();
@@ -98,7 +98,7 @@ public final class SettingsContent implements Function3 {
                 columnScope.getClass();
                 Composer composerImpl2 = (Composer) obj2;
                 if (composerImpl2.shouldExecute((changed2 & 17) != 16 ? true : z, changed2 & 1)) {
-                    Labels.Text("Don't see your region? Request another", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composerImpl2, 6, 0, 262142);
+                    TextUi.text("Don't see your region? Request another", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composerImpl2, 6, 0, 262142);
                 } else {
                     composerImpl2.skipToGroupEnd();
                 }
@@ -109,7 +109,7 @@ public final class SettingsContent implements Function3 {
                 columnScope2.getClass();
                 Composer composerImpl3 = (Composer) obj2;
                 if (composerImpl3.shouldExecute((changed3 & 17) != 16 ? true : z, changed3 & 1)) {
-                    Labels.Text("Back", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composerImpl3, 6, 0, 262142);
+                    TextUi.text("Back", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composerImpl3, 6, 0, 262142);
                 } else {
                     composerImpl3.skipToGroupEnd();
                 }
@@ -120,7 +120,7 @@ public final class SettingsContent implements Function3 {
                 columnScope3.getClass();
                 Composer composerImpl4 = (Composer) obj2;
                 if (composerImpl4.shouldExecute((changed4 & 17) != 16 ? true : z, changed4 & 1)) {
-                    Labels.Text("Next", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composerImpl4, 6, 0, 262142);
+                    TextUi.text("Next", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composerImpl4, 6, 0, 262142);
                 } else {
                     composerImpl4.skipToGroupEnd();
                 }
@@ -133,7 +133,7 @@ public final class SettingsContent implements Function3 {
                 columnScope4.getClass();
                 Composer composerImpl5 = (Composer) obj2;
                 if (composerImpl5.shouldExecute((changed5 & 17) != 16 ? true : z, changed5 & 1)) {
-                    Labels.Text("Cancel", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composerImpl5, 6, 0, 262142);
+                    TextUi.text("Cancel", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composerImpl5, 6, 0, 262142);
                 } else {
                     composerImpl5.skipToGroupEnd();
                 }
@@ -144,7 +144,7 @@ public final class SettingsContent implements Function3 {
                 columnScope5.getClass();
                 Composer composerImpl6 = (Composer) obj2;
                 if (composerImpl6.shouldExecute((changed6 & 17) != 16 ? true : z, changed6 & 1)) {
-                    Labels.Text("Cancel", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composerImpl6, 6, 0, 262142);
+                    TextUi.text("Cancel", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composerImpl6, 6, 0, 262142);
                 } else {
                     composerImpl6.skipToGroupEnd();
                 }
@@ -155,7 +155,7 @@ public final class SettingsContent implements Function3 {
                 columnScope6.getClass();
                 Composer composerImpl7 = (Composer) obj2;
                 if (composerImpl7.shouldExecute((changed7 & 17) != 16 ? true : z, changed7 & 1)) {
-                    Labels.Text("Cancel", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composerImpl7, 6, 0, 262142);
+                    TextUi.text("Cancel", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composerImpl7, 6, 0, 262142);
                 } else {
                     composerImpl7.skipToGroupEnd();
                 }
@@ -166,7 +166,7 @@ public final class SettingsContent implements Function3 {
                 columnScope7.getClass();
                 Composer composerImpl8 = (Composer) obj2;
                 if (composerImpl8.shouldExecute((changed8 & 17) != 16 ? true : z, changed8 & 1)) {
-                    Labels.Text("Save AI Settings", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composerImpl8, 6, 0, 262142);
+                    TextUi.text("Save AI Settings", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composerImpl8, 6, 0, 262142);
                 } else {
                     composerImpl8.skipToGroupEnd();
                 }
@@ -177,7 +177,7 @@ public final class SettingsContent implements Function3 {
                 columnScope8.getClass();
                 Composer composerImpl9 = (Composer) obj2;
                 if (composerImpl9.shouldExecute((changed9 & 17) != 16 ? true : z, changed9 & 1)) {
-                    Labels.Text("Create new cloud chunk", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composerImpl9, 6, 0, 262142);
+                    TextUi.text("Create new cloud chunk", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composerImpl9, 6, 0, 262142);
                 } else {
                     composerImpl9.skipToGroupEnd();
                 }
@@ -188,7 +188,7 @@ public final class SettingsContent implements Function3 {
                 columnScope9.getClass();
                 Composer composerImpl10 = (Composer) obj2;
                 if (composerImpl10.shouldExecute((changed10 & 17) != 16 ? true : z, changed10 & 1)) {
-                    Labels.Text("Save profile", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composerImpl10, 6, 0, 262142);
+                    TextUi.text("Save profile", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composerImpl10, 6, 0, 262142);
                 } else {
                     composerImpl10.skipToGroupEnd();
                 }
@@ -199,7 +199,7 @@ public final class SettingsContent implements Function3 {
                 columnScope10.getClass();
                 Composer composerImpl11 = (Composer) obj2;
                 if (composerImpl11.shouldExecute((changed11 & 17) != 16 ? true : z, changed11 & 1)) {
-                    Labels.Text("Clear model cooldowns", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composerImpl11, 6, 0, 262142);
+                    TextUi.text("Clear model cooldowns", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composerImpl11, 6, 0, 262142);
                 } else {
                     composerImpl11.skipToGroupEnd();
                 }
@@ -210,7 +210,7 @@ public final class SettingsContent implements Function3 {
                 columnScope11.getClass();
                 Composer composerImpl12 = (Composer) obj2;
                 if (composerImpl12.shouldExecute((changed12 & 17) != 16 ? true : z, changed12 & 1)) {
-                    Labels.Text("Apply built-in model defaults", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composerImpl12, 6, 0, 262142);
+                    TextUi.text("Apply built-in model defaults", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composerImpl12, 6, 0, 262142);
                 } else {
                     composerImpl12.skipToGroupEnd();
                 }
@@ -221,7 +221,7 @@ public final class SettingsContent implements Function3 {
                 columnScope12.getClass();
                 Composer composerImpl13 = (Composer) obj2;
                 if (composerImpl13.shouldExecute((changed13 & 17) != 16 ? true : z, changed13 & 1)) {
-                    Labels.Text("Show test update prompt", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composerImpl13, 6, 0, 262142);
+                    TextUi.text("Show test update prompt", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composerImpl13, 6, 0, 262142);
                 } else {
                     composerImpl13.skipToGroupEnd();
                 }
@@ -232,7 +232,7 @@ public final class SettingsContent implements Function3 {
                 columnScope13.getClass();
                 Composer composerImpl14 = (Composer) obj2;
                 if (composerImpl14.shouldExecute((changed14 & 17) != 16 ? true : z, changed14 & 1)) {
-                    Labels.Text("Restart onboarding flow", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composerImpl14, 6, 0, 262142);
+                    TextUi.text("Restart onboarding flow", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composerImpl14, 6, 0, 262142);
                 } else {
                     composerImpl14.skipToGroupEnd();
                 }
@@ -243,7 +243,7 @@ public final class SettingsContent implements Function3 {
                 columnScope14.getClass();
                 Composer composerImpl15 = (Composer) obj2;
                 if (composerImpl15.shouldExecute((changed15 & 17) != 16 ? true : z, changed15 & 1)) {
-                    Labels.Text("Send test notification", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composerImpl15, 6, 0, 262142);
+                    TextUi.text("Send test notification", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composerImpl15, 6, 0, 262142);
                 } else {
                     composerImpl15.skipToGroupEnd();
                 }
@@ -254,7 +254,7 @@ public final class SettingsContent implements Function3 {
                 columnScope15.getClass();
                 Composer composerImpl16 = (Composer) obj2;
                 if (composerImpl16.shouldExecute((changed16 & 17) != 16 ? true : z, changed16 & 1)) {
-                    Labels.Text("Force test crash", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composerImpl16, 6, 0, 262142);
+                    TextUi.text("Force test crash", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composerImpl16, 6, 0, 262142);
                 } else {
                     composerImpl16.skipToGroupEnd();
                 }
@@ -265,7 +265,7 @@ public final class SettingsContent implements Function3 {
                 columnScope16.getClass();
                 Composer composerImpl17 = (Composer) obj2;
                 if (composerImpl17.shouldExecute((changed17 & 17) != 16 ? true : z, changed17 & 1)) {
-                    Labels.Text("Restore", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composerImpl17, 6, 0, 262142);
+                    TextUi.text("Restore", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composerImpl17, 6, 0, 262142);
                 } else {
                     composerImpl17.skipToGroupEnd();
                 }
@@ -276,7 +276,7 @@ public final class SettingsContent implements Function3 {
                 columnScope17.getClass();
                 Composer composerImpl18 = (Composer) obj2;
                 if (composerImpl18.shouldExecute((changed18 & 17) != 16 ? true : z, changed18 & 1)) {
-                    Labels.Text("Cancel", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composerImpl18, 6, 0, 262142);
+                    TextUi.text("Cancel", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composerImpl18, 6, 0, 262142);
                 } else {
                     composerImpl18.skipToGroupEnd();
                 }
@@ -287,7 +287,7 @@ public final class SettingsContent implements Function3 {
                 columnScope18.getClass();
                 Composer composerImpl19 = (Composer) obj2;
                 if (composerImpl19.shouldExecute((changed19 & 17) != 16 ? true : z, changed19 & 1)) {
-                    Labels.Text("Change cloud backup password", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composerImpl19, 6, 0, 262142);
+                    TextUi.text("Change cloud backup password", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composerImpl19, 6, 0, 262142);
                 } else {
                     composerImpl19.skipToGroupEnd();
                 }
@@ -298,7 +298,7 @@ public final class SettingsContent implements Function3 {
                 columnScope19.getClass();
                 Composer composerImpl20 = (Composer) obj2;
                 if (composerImpl20.shouldExecute((changed20 & 17) != 16 ? true : z, changed20 & 1)) {
-                    Labels.Text("Allow exact alarms", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composerImpl20, 6, 0, 262142);
+                    TextUi.text("Allow exact alarms", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composerImpl20, 6, 0, 262142);
                 } else {
                     composerImpl20.skipToGroupEnd();
                 }
@@ -309,7 +309,7 @@ public final class SettingsContent implements Function3 {
                 columnScope20.getClass();
                 Composer composerImpl21 = (Composer) obj2;
                 if (composerImpl21.shouldExecute((changed21 & 17) != 16 ? true : z, changed21 & 1)) {
-                    Labels.Text("View on GitHub", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composerImpl21, 6, 0, 262142);
+                    TextUi.text("View on GitHub", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composerImpl21, 6, 0, 262142);
                 } else {
                     composerImpl21.skipToGroupEnd();
                 }
@@ -320,7 +320,7 @@ public final class SettingsContent implements Function3 {
                 columnScope21.getClass();
                 Composer composerImpl22 = (Composer) obj2;
                 if (composerImpl22.shouldExecute((changed22 & 17) != 16 ? true : z, changed22 & 1)) {
-                    Labels.Text("Export backup & update", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composerImpl22, 6, 0, 262142);
+                    TextUi.text("Export backup & update", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composerImpl22, 6, 0, 262142);
                 } else {
                     composerImpl22.skipToGroupEnd();
                 }
@@ -367,7 +367,7 @@ public final class SettingsContent implements Function3 {
                     IconViews.Icon(imageVector, null, null, 0L, composerImpl23, 48, 12);
                     // Spacer between the icon and the "Import backup JSON" label.
                     OutlinedTextFieldHost.Spacer(composerImpl23, androidx.compose.foundation.layout.b.l(companion, 8));
-                    Labels.Text("Import backup JSON", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composerImpl23, 6, 0, 262142);
+                    TextUi.text("Import backup JSON", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composerImpl23, 6, 0, 262142);
                 } else {
                     composerImpl23.skipToGroupEnd();
                 }
@@ -378,7 +378,7 @@ public final class SettingsContent implements Function3 {
                 columnScope23.getClass();
                 Composer composerImpl24 = (Composer) obj2;
                 if (composerImpl24.shouldExecute((changed24 & 17) != 16 ? true : z, changed24 & 1)) {
-                    Labels.Text("Add", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composerImpl24, 6, 0, 262142);
+                    TextUi.text("Add", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composerImpl24, 6, 0, 262142);
                 } else {
                     composerImpl24.skipToGroupEnd();
                 }
@@ -389,7 +389,7 @@ public final class SettingsContent implements Function3 {
                 columnScope24.getClass();
                 Composer composerImpl25 = (Composer) obj2;
                 if (composerImpl25.shouldExecute((changed25 & 17) != 16 ? true : z, changed25 & 1)) {
-                    Labels.Text("Got it", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composerImpl25, 6, 0, 262142);
+                    TextUi.text("Got it", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composerImpl25, 6, 0, 262142);
                 } else {
                     composerImpl25.skipToGroupEnd();
                 }
@@ -400,7 +400,7 @@ public final class SettingsContent implements Function3 {
                 columnScope25.getClass();
                 Composer composerImpl26 = (Composer) obj2;
                 if (composerImpl26.shouldExecute((changed26 & 17) != 16 ? true : z, changed26 & 1)) {
-                    Labels.Text("Copy ID & enable", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composerImpl26, 6, 0, 262142);
+                    TextUi.text("Copy ID & enable", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composerImpl26, 6, 0, 262142);
                 } else {
                     composerImpl26.skipToGroupEnd();
                 }
@@ -411,7 +411,7 @@ public final class SettingsContent implements Function3 {
                 columnScope26.getClass();
                 Composer composerImpl27 = (Composer) obj2;
                 if (composerImpl27.shouldExecute((changed27 & 17) != 16 ? true : z, changed27 & 1)) {
-                    Labels.Text("Cancel", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composerImpl27, 6, 0, 262142);
+                    TextUi.text("Cancel", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composerImpl27, 6, 0, 262142);
                 } else {
                     composerImpl27.skipToGroupEnd();
                 }
@@ -422,7 +422,7 @@ public final class SettingsContent implements Function3 {
                 columnScope27.getClass();
                 Composer composerImpl28 = (Composer) obj2;
                 if (composerImpl28.shouldExecute((changed28 & 17) != 16 ? true : z, changed28 & 1)) {
-                    Labels.Text("Generate new Support ID", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composerImpl28, 6, 0, 262142);
+                    TextUi.text("Generate new Support ID", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composerImpl28, 6, 0, 262142);
                 } else {
                     composerImpl28.skipToGroupEnd();
                 }
@@ -433,7 +433,7 @@ public final class SettingsContent implements Function3 {
                 columnScope28.getClass();
                 Composer composerImpl29 = (Composer) obj2;
                 if (composerImpl29.shouldExecute((changed29 & 17) != 16 ? true : z, changed29 & 1)) {
-                    Labels.Text("Change", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composerImpl29, 6, 0, 262142);
+                    TextUi.text("Change", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composerImpl29, 6, 0, 262142);
                 } else {
                     composerImpl29.skipToGroupEnd();
                 }
@@ -446,7 +446,7 @@ public final class SettingsContent implements Function3 {
                 columnScope29.getClass();
                 Composer composerImpl30 = (Composer) obj2;
                 if (composerImpl30.shouldExecute((changed30 & 17) != 16 ? true : z, changed30 & 1)) {
-                    Labels.Text("OK", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composerImpl30, 6, 0, 262142);
+                    TextUi.text("OK", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composerImpl30, 6, 0, 262142);
                 } else {
                     composerImpl30.skipToGroupEnd();
                 }

@@ -191,10 +191,10 @@ public final class SettingsReminderScreen implements ContentCallback {
                 Updaters.setKeyHash(columnKeyHash, composer, setKeyHash, composer, applyBlock);
                 Updaters.set(setModifier, composer, columnModifier);
                 final LocalKey typographyLocal = TypographyLocals.typography;
-                TextRenderer.text("Reminder time", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, ((AppTypography) composer.consume(typographyLocal)).bodyLarge, composer,
+                TextUi.text("Reminder time", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, ((AppTypography) composer.consume(typographyLocal)).bodyLarge, composer,
                         6, 0, 131070);
                 final TextStyleSpec timeStyle = ((AppTypography) composer.consume(typographyLocal)).bodyMedium;
-                TextRenderer.text(timeText, null, ((AppColors) composer.consume(colorSchemeLocal)).onSurfaceVariant, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, timeStyle, composer, 0, 0, 131066);
+                TextUi.text(timeText, null, ((AppColors) composer.consume(colorSchemeLocal)).onSurfaceVariant, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, timeStyle, composer, 0, 0, 131066);
                 // The first end closes the column node and the second closes the row node, in
                 // reverse of how they were opened.
                 composer.endNode();
@@ -212,7 +212,7 @@ public final class SettingsReminderScreen implements ContentCallback {
                 if (!canScheduleExact) {
                     composer.startReplaceGroup(990850766);
                     final TextStyleSpec warningStyle = ((AppTypography) composer.consume(typographyLocal)).bodySmall;
-                    TextRenderer.text("Exact alarms are off for FitBuddy. Reminders may be delayed until you allow Alarms & reminders in system settings.",
+                    TextUi.text("Exact alarms are off for FitBuddy. Reminders may be delayed until you allow Alarms & reminders in system settings.",
                             null, ((AppColors) composer.consume(colorSchemeLocal)).error, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, warningStyle, composer, 0, 0,
                             131066);
                     // The settings action is rebuilt when the context instance or the
@@ -274,7 +274,7 @@ public final class SettingsReminderScreen implements ContentCallback {
                 final DraftCallback insightCallback = (DraftCallback) onInsightChange;
                 SettingsRows.animationSelector("Insights button", insightAnimation, AnimationSlot.INSIGHT, insightCallback, composer, 390);
                 final TextStyleSpec hintStyle = ((AppTypography) composer.consume(TypographyLocals.typography)).bodySmall;
-                TextRenderer.text("Per-slot wait UI: Random, Off (spinner), or a fixed animation for that slot.", null,
+                TextUi.text("Per-slot wait UI: Random, Off (spinner), or a fixed animation for that slot.", null,
                         ((AppColors) composer.consume(ColorLocals.colorScheme)).onSurfaceVariant, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, hintStyle, composer, 6, 0, 131066);
                 composer.endReplaceGroup();
             } else {
@@ -302,13 +302,13 @@ public final class SettingsReminderScreen implements ContentCallback {
             final LocalKey typography = TypographyLocals.typography;
             final TextStyleSpec noteStyle = ((AppTypography) composer.consume(typography)).bodySmall;
             final LocalKey colorScheme = ColorLocals.colorScheme;
-            TextRenderer.text("Logs before this hour count toward the previous day. Useful if you eat late at night.", null,
+            TextUi.text("Logs before this hour count toward the previous day. Useful if you eat late at night.", null,
                     ((AppColors) composer.consume(colorScheme)).onSurfaceVariant, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, noteStyle, composer, 0, 0, 131066);
             Dividers.horizontalDivider(null, 0.0F, 0L, composer, 0, 7);
             final TextStyleSpec regionTitleStyle = ((AppTypography) composer.consume(typography)).titleSmall;
-            TextRenderer.text("Region", null, 0L, 0L, FontWeights.semiBold, 0L, null, null, 0L, 0, false, 0, 0, regionTitleStyle, composer, 1572870, 0, 131006);
+            TextUi.text("Region", null, 0L, 0L, ve1.c0, 0L, null, null, 0L, 0, false, 0, 0, regionTitleStyle, composer, 1572870, 0, 131006);
             final TextStyleSpec regionNoteStyle = ((AppTypography) composer.consume(typography)).bodySmall;
-            TextRenderer.text("Personalises food log examples, portion units, staples, and coaching.", null, ((AppColors) composer.consume(colorScheme)).onSurfaceVariant,
+            TextUi.text("Personalises food log examples, portion units, staples, and coaching.", null, ((AppColors) composer.consume(colorScheme)).onSurfaceVariant,
                     0L, null, 0L, null, null, 0L, 0, false, 0, 0, regionNoteStyle, composer, 6, 0, 131066);
             final String regionCode = settings.regionCode;
             final Region parsedRegion = RegionCompanion.fromCode(regionCode);

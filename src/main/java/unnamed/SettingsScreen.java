@@ -244,9 +244,9 @@ public final class SettingsScreen implements Lambda2 {
             LocalKey localTypography = TypographyLocals.localTypography;
             // The label uses the title style and the time below uses the value style in the
             // secondary text color.
-            Texts.text(reminderTimeLabel, null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, ((TypographySet)composer.consume(localTypography)).titleStyle, composer, 0, 0, 131070);
+            TextUi.text(reminderTimeLabel, null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, ((TypographySet)composer.consume(localTypography)).titleStyle, composer, 0, 0, 131070);
             TextStyling valueStyle = ((TypographySet)composer.consume(localTypography)).valueStyle;
-            Texts.text(timeText, null, ((ColorPalette)composer.consume(localColors)).secondaryText, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, valueStyle, composer, 0, 0, 131066);
+            TextUi.text(timeText, null, ((ColorPalette)composer.consume(localColors)).secondaryText, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, valueStyle, composer, 0, 0, 131066);
             // The first end closes the column and the second closes the row, in reverse order of
             // opening.
             composer.endNode();
@@ -272,7 +272,7 @@ public final class SettingsScreen implements Lambda2 {
                composer.startReplaceGroup(-1286483783);
                String exactAlarmsOff = StringResources.stringResource(R.string.settings_exact_alarms_are_off_for_fitbuddy, composer);
                TextStyling captionStyle = ((TypographySet)composer.consume(localTypography)).captionStyle;
-               Texts.text(exactAlarmsOff, null, ((ColorPalette)composer.consume(localColors)).warning, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, captionStyle, composer, 0, 0, 131066);
+               TextUi.text(exactAlarmsOff, null, ((ColorPalette)composer.consume(localColors)).warning, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, captionStyle, composer, 0, 0, 131066);
                // The button action is rebuilt when the context instance or the ExactAlarmKey value
                // changes, and is otherwise reused.
                boolean alarmInvalid = composer.changedInstance(context) | composer.changed(ExactAlarmKey.instance);
@@ -390,7 +390,7 @@ public final class SettingsScreen implements Lambda2 {
             SettingsComposablesKt.animationChooser("Insights button", insightAnimation, WaitAnimationSlot.INSIGHT, (Callback)onInsightChange, composer, 390);
             String slotHint = StringResources.stringResource(R.string.settings_per_slot_wait_ui_random_off, composer);
             TextStyling slotHintStyle = ((TypographySet)composer.consume(TypographyLocals.localTypography)).captionStyle;
-            Texts.text(slotHint, null, ((ColorPalette)composer.consume(ColorLocals.localColors)).secondaryText, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, slotHintStyle, composer, 0, 0, 131066);
+            TextUi.text(slotHint, null, ((ColorPalette)composer.consume(ColorLocals.localColors)).secondaryText, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, slotHintStyle, composer, 0, 0, 131066);
             composer.endReplaceGroup();
          } else {
             composer.startReplaceGroup(-1280384595);
@@ -418,16 +418,16 @@ public final class SettingsScreen implements Lambda2 {
          DropdownBox.show(dayStartExpandedValue, (Callback)setDayStartExpanded, null, ComposeSupport.composableLambda(1898424415, new DayStartHourContent(settings, context, dayStartExpanded, hours, updateSettings), composer), composer, 3120, 4);
          String dayStartHint = StringResources.stringResource(R.string.settings_logs_before_this_hour_count_toward, composer);
          TextStyling dayStartHintStyle = MaterialHelpers.typography(composer).captionStyle;
-         Texts.text(dayStartHint, null, MaterialHelpers.colors(composer).secondaryText, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, dayStartHintStyle, composer, 0, 0, 131066);
+         TextUi.text(dayStartHint, null, MaterialHelpers.colors(composer).secondaryText, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, dayStartHintStyle, composer, 0, 0, 131066);
          // Dividers separate the day-start, language, region and units sections.
          Dividers.divider(null, 0.0F, 0L, composer, 0, 7);
          String languageTitle = StringResources.stringResource(R.string.settings_language, composer);
          TextStyling languageTitleStyle = MaterialHelpers.typography(composer).headerStyle;
          FontWeightValue headerWeight = FontWeightValue.headerWeight;
-         Texts.text(languageTitle, null, 0L, 0L, headerWeight, null, 0L, null, null, 0L, 0, false, 0, 0, languageTitleStyle, composer, 1572864, 0, 131006);
+         TextUi.text(languageTitle, null, 0L, 0L, headerWeight, null, 0L, null, null, 0L, 0, false, 0, 0, languageTitleStyle, composer, 1572864, 0, 131006);
          String languageHint = StringResources.stringResource(R.string.settings_language_hint, composer);
          TextStyling languageHintStyle = MaterialHelpers.typography(composer).captionStyle;
-         Texts.text(languageHint, null, MaterialHelpers.colors(composer).secondaryText, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, languageHintStyle, composer, 0, 0, 131066);
+         TextUi.text(languageHint, null, MaterialHelpers.colors(composer).secondaryText, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, languageHintStyle, composer, 0, 0, 131066);
          String languageCode = settings.languageCode;
          AppLanguage.companion.getClass();
          // The stored code is mapped to an AppLanguage so the dropdown can show the current
@@ -449,10 +449,10 @@ public final class SettingsScreen implements Lambda2 {
 
          DropdownBox.show(languageExpandedValue, (Callback)setLanguageExpanded, null, ComposeSupport.composableLambda(-1808481208, new LanguageChoiceContent(language, languageExpanded, onSettingsChange, settings), composer), composer, 3120, 4);
          Dividers.divider(null, 0.0F, 0L, composer, 0, 7);
-         Texts.text(StringResources.stringResource(R.string.settings_region, composer), null, 0L, 0L, headerWeight, null, 0L, null, null, 0L, 0, false, 0, 0, MaterialHelpers.typography(composer).headerStyle, composer, 1572864, 0, 131006);
+         TextUi.text(StringResources.stringResource(R.string.settings_region, composer), null, 0L, 0L, headerWeight, null, 0L, null, null, 0L, 0, false, 0, 0, MaterialHelpers.typography(composer).headerStyle, composer, 1572864, 0, 131006);
          String regionHint = StringResources.stringResource(R.string.settings_personalises_food_log_examples_portion_units, composer);
          TextStyling regionHintStyle = MaterialHelpers.typography(composer).captionStyle;
-         Texts.text(regionHint, null, MaterialHelpers.colors(composer).secondaryText, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, regionHintStyle, composer, 0, 0, 131066);
+         TextUi.text(regionHint, null, MaterialHelpers.colors(composer).secondaryText, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, regionHintStyle, composer, 0, 0, 131066);
          String regionCode = settings.regionCode;
          Region.companion.getClass();
          Region parsedRegion = Sentinel.regionFromCode(regionCode);
@@ -463,10 +463,10 @@ public final class SettingsScreen implements Lambda2 {
          // with the view model and onUnitsChange fills the units card below.
          Cards.card(androidx.compose.foundation.layout.b.e(modifierRoot, 1.0F), 0.0F, ComposeSupport.composableLambda(1328976448, new SectionContent(14, region, this.onRegionChange), composer), composer, 390);
          Dividers.divider(null, 0.0F, 0L, composer, 0, 7);
-         Texts.text(StringResources.stringResource(R.string.settings_units, composer), null, 0L, 0L, headerWeight, null, 0L, null, null, 0L, 0, false, 0, 0, MaterialHelpers.typography(composer).headerStyle, composer, 1572864, 0, 131006);
+         TextUi.text(StringResources.stringResource(R.string.settings_units, composer), null, 0L, 0L, headerWeight, null, 0L, null, null, 0L, 0, false, 0, 0, MaterialHelpers.typography(composer).headerStyle, composer, 1572864, 0, 131006);
          String unitsHint = StringResources.stringResource(R.string.settings_units_hint, composer);
          TextStyling unitsHintStyle = MaterialHelpers.typography(composer).captionStyle;
-         Texts.text(unitsHint, null, MaterialHelpers.colors(composer).secondaryText, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, unitsHintStyle, composer, 0, 0, 131066);
+         TextUi.text(unitsHint, null, MaterialHelpers.colors(composer).secondaryText, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, unitsHintStyle, composer, 0, 0, 131066);
          Cards.card(androidx.compose.foundation.layout.b.e(modifierRoot, 1.0F), 0.0F, ComposeSupport.composableLambda(707836393, new SectionContent(15, viewModel, this.onUnitsChange), composer), composer, 390);
       } else {
          // On a skipped pass the previously emitted rows stay as they were and no remembered slot

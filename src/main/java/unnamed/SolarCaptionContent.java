@@ -140,10 +140,10 @@ public final class SolarCaptionContent implements wd2 {
             Updaters.set(setModifier, $composer, columnModifier);
 
             // The caption style copies the o style from the tw4 read through vw4.a, overriding the
-            // font size with es6.g(2) and setting s92.g0 and r82.c0.
+            // font size with es6.g(2) and setting ve1.d0 and r82.c0.
             je6 baseStyle = ((tw4) $composer.consume(vw4.a)).o;
             long fontSize = es6.g(2);
-            je6 captionStyle = je6.a(baseStyle, 0L, 0L, s92.g0, r82.c0, fontSize, 0L, null, 16777051);
+            je6 captionStyle = je6.a(baseStyle, 0L, 0L, ve1.d0, r82.c0, fontSize, 0L, null, 16777051);
             long captionColor = ap0.c;
             BasicTextCall.render(caption, captionColor, captionStyle, $composer);
 

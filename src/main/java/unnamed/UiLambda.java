@@ -9,6 +9,7 @@
  */
 package unnamed;
 
+import androidx.compose.ui.text.font.FontWeight;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.ComposedModifierKt;
@@ -260,7 +261,7 @@ public final class UiLambda implements ComposableFunction3 {
                     Updaters.set(UiNodeSetters.SET_MODIFIER, composer, materialized);
                     String string = StringResources.stringResource(R.string.backup_enable_cloud_backup, composer);
                     TypographyStyle style = ((Typography)composer.consume(TypographyLocals.local)).bodyLarge;
-                    FontWeights weight = FontWeights.medium;
+                    FontWeight weight = ve1.b0;
                     LayoutWeight layoutWeight = new LayoutWeight(1.0f, active);
                     long textColor;
                     // Full onSurface color when flag is set, otherwise onSurface at alpha 0.38;
@@ -275,7 +276,7 @@ public final class UiLambda implements ComposableFunction3 {
                         textColor = Colors.withAlpha(0.38f, ((ColorScheme)composer.consume(ColorSchemeLocals.local)).onSurface);
                         composer.endReplaceGroup();
                     }
-                    Texts.text(string, layoutWeight, textColor, 0l, weight, null, 0l, null, null, 0l, 0, false, 0, 0, style, composer, 1572864, 0, 131000);
+                    TextUi.text(string, layoutWeight, textColor, 0l, weight, null, 0l, null, null, 0l, 0, false, 0, 0, style, composer, 1572864, 0, 131000);
                     // Shown checked only when both the stored choice and flag are true, so a
                     // stored true still shows as off while flag is false.
                     boolean checked = (Boolean)enabledState.getValue() && flag;
@@ -461,8 +462,8 @@ public final class UiLambda implements ComposableFunction3 {
                     boolean selected = this.flag;
                     // The selected row uses medium weight and a selected radio, and the others use
                     // regular weight.
-                    FontWeights weight = selected ? FontWeights.medium : FontWeights.regular;
-                    Texts.text(string, new LayoutWeight(1.0f, active), 0l, 0l, weight, null, 0l, null, null, 0l, 0, false, 0, 0, style, composer, 0, 0, 131004);
+                    FontWeights weight = selected ? ve1.b0 : ve1.Z;
+                    TextUi.text(string, new LayoutWeight(1.0f, active), 0l, 0l, weight, null, 0l, null, null, 0l, 0, false, 0, 0, style, composer, 0, 0, 131004);
                     ResultUtils.radio(selected, onSelect, null, false, null, composer, 0);
                     // Closes the row node.
                     composer.endNode();

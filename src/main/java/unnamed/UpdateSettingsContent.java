@@ -9,6 +9,7 @@
  */
 package unnamed;
 
+import androidx.compose.ui.text.font.FontWeight;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.ComposedModifierKt;
@@ -105,7 +106,7 @@ public final class UpdateSettingsContent implements vd2 {
         TextStyleSpec headlineStyle = ((TypeScale) composer.consume(titleStyleKey)).headline;
         // Headline text of the version in bold, using the headline style from the TypographyLocal
         // key.
-        TextUi.text(version, null, 0L, 0L, TextWeight.BOLD, null, 0L, null, null, 0L, 0, false, 0, 0, headlineStyle, composer, 1572864, 0, 131006);
+        TextUi.text(version, null, 0L, 0L, ve1.d0, null, 0L, null, null, 0L, 0, false, 0, 0, headlineStyle, composer, 1572864, 0, 131006);
         String s = CanvasUtils.join("Build ", versionInfo.build, "  \u00b7  you have 3.2.90");
         TextStyleSpec bodyStyle = ((TypeScale) composer.consume(titleStyleKey)).body;
         TextUi.text(s, null, ((ColorRoles) composer.consume(ColorRolesLocal.KEY)).muted, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, bodyStyle, composer, 0, 0, 131066);
@@ -115,7 +116,7 @@ public final class UpdateSettingsContent implements vd2 {
             composer.startReplaceGroup(705581968);
             String whatsNew = StringResources.stringResource(R.string.settings_what_s_new, composer);
             TextStyleSpec sectionStyle = ((TypeScale) composer.consume(titleStyleKey)).sectionTitle;
-            TextWeight headingWeight = TextWeight.SEMI_BOLD;
+            FontWeight headingWeight = ve1.c0;
             Iterable iterable = changelog;
             TextUi.text(whatsNew, null, 0L, 0L, headingWeight, null, 0L, null, null, 0L, 0, false, 0, 0, sectionStyle, composer, 1572864, 0, 131006);
             // The list is wrapped with the values 1.0, then 0 and 180, and then a scroll modifier

@@ -179,7 +179,7 @@ public abstract class WaterTrackerComposables {
             LocalKey typeScaleKey = TypeScaleLocal.KEY;
             TextStyleSpec titleStyle = ((TypeScale) composer.consume(typeScaleKey)).bodyStyle;
             LocalKey paletteKey = PaletteLocal.KEY;
-            TextRenderer.text(title, null, ((Palette) composer.consume(paletteKey)).primaryText, 0L, null, null, 0L,
+            TextUi.text(title, null, ((Palette) composer.consume(paletteKey)).primaryText, 0L, null, null, 0L,
                     null, null, 0L, 0, false, 0, 0, titleStyle, composer, 0, 0, 131066);
             // Both parts come from the remembered strings. For example, totals of 1500 and 2500
             // are formatted by Formats.formatAmount and inserted into water_progress_ratio.
@@ -187,7 +187,7 @@ public abstract class WaterTrackerComposables {
                     composer);
             TextStyleSpec ratioStyle = ((TypeScale) composer.consume(typeScaleKey)).bodyStyle;
             FontWeightSpec medium = FontWeightSpec.MEDIUM;
-            TextRenderer.text(ratio, null, ((Palette) composer.consume(paletteKey)).secondaryText, 0L, medium, null,
+            TextUi.text(ratio, null, ((Palette) composer.consume(paletteKey)).secondaryText, 0L, medium, null,
                     0L, null, null, 0L, 0, false, 0, 0, ratioStyle, composer, 1572864, 0, 131002);
             // Closes the row node. The gauge and the grid below belong to the outer column.
             composer.endNode();
@@ -538,7 +538,7 @@ public abstract class WaterTrackerComposables {
             // argument, in the caption style with medium weight.
             String amountText = StringResources.stringResource(R.string.water_plus_ml, new Object[]{amountMl}, composer);
             TextStyleSpec captionStyle = ((TypeScale) composer.consume(TypeScaleLocal.KEY)).captionStyle;
-            TextRenderer.text(amountText, null, 0L, 0L, FontWeightSpec.MEDIUM, null, 0L, null, new TextAlignment(3),
+            TextUi.text(amountText, null, 0L, 0L, FontWeightSpec.MEDIUM, null, 0L, null, new TextAlignment(3),
                     0L, 2, false, 1, 0, captionStyle, composer, 1572864, 24960, 109502);
             composer.endNode();
         } else {
@@ -611,7 +611,7 @@ public abstract class WaterTrackerComposables {
             Updaters.set(UiNodeSetters.SET_MODIFIER, composer, materialized);
             TextStyleSpec headlineStyle = ((TypeScale) composer.consume(TypeScaleLocal.KEY)).headlineStyle;
             FontWeightSpec bold = FontWeightSpec.BOLD;
-            TextRenderer.text(countText, null, WATER_TEXT_COLOR, 0L, bold, null, 0L, null, null, 0L, 0, false, 1, 0,
+            TextUi.text(countText, null, WATER_TEXT_COLOR, 0L, bold, null, 0L, null, null, 0L, 0, false, 1, 0,
                     headlineStyle, composer, 1573248, 24576, 114618);
             // The WeightElement with weight 1 lets the vertical gauge take the column's leftover
             // height. The flag 384 marks the gauge's orientation as unchanged.
