@@ -3,15 +3,21 @@ package unnamed;
 import java.util.LinkedHashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
 
+import kotlinx.coroutines.CoroutineName;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.SupervisorKt;
+
 public final class AudioRestrictionController {
 
-    public final CoroutineScopeHolder scope;
+    public final CoroutineScope scope;
     public final AudioRestrictionRegistry registry = new AudioRestrictionRegistry(19);
     public final Object lock = new Object();
     public final LinkedHashMap restrictions;
     public final CopyOnWriteArrayList listeners;
 
-    public AudioRestrictionController(PipeThreads audioPlayer, CloseableRegistry appState, ParentContext featureConfig) {
+    public AudioRestrictionController(PipeThreads audioPlayer, CloseableRegistry appState, Job featureConfig) {
         // Each dependency must be non-null. A null one throws NullPointerException before anything
         // is built.
         audioPlayer.getClass();
@@ -22,8 +28,8 @@ public final class AudioRestrictionController {
         listeners = new CopyOnWriteArrayList();
 
         // The scope carries featureConfig, the audio player context and a coroutine name label.
-        this.scope = StringResources.createScope(ViewModelScopeKt.plusContext(new ParentContextElement(featureConfig),
-                ViewModelScopeKt.plusContext(audioPlayer.context, new CoroutineLabel("CXCP-AudioRestrictionControllerImpl"))));
+        this.scope = CoroutineScopeKt.CoroutineScope(SupervisorKt.SupervisorJob(featureConfig).plus(
+                audioPlayer.context.plus(new CoroutineName("CXCP-AudioRestrictionControllerImpl"))));
 
         // Registered after every field is assigned, since the callback receives this instance.
         RegistryCallback callback = new RegistryCallback(4, this);

@@ -17,7 +17,7 @@ public final class CameraHolder {
         if (cameraGraph != null) {
             return cameraGraph;
         }
-        RuntimeChecks.throwUninitialized("cameraGraph");
+        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("cameraGraph");
         throw null;
     }
 }

@@ -9,8 +9,8 @@ import java.util.List;
  */
 public final class CameraSurfaceConfig extends StreamConfig {
 
-    public CameraSurfaceConfig(Size size, int imageFormat, String physicalCameraId, MirrorModeValue mirrorMode,
-                               DynamicRangeValue dynamicRange, StreamUseCaseValue streamUseCase, StreamUseHintValue streamUseHint,
+    public CameraSurfaceConfig(Size size, int imageFormat, String physicalCameraId, MirrorMode mirrorMode,
+                               DynamicRangeProfile dynamicRange, StreamUseCase streamUseCase, StreamUseHint streamUseHint,
                                List sensorPixelModesUsed) {
         super(size, imageFormat, physicalCameraId, mirrorMode, dynamicRange, streamUseCase, streamUseHint,
                 sensorPixelModesUsed);
