@@ -18,6 +18,20 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.camera.camera2.compat.quirk.SmallDisplaySizeQuirk
 import androidx.compose.ui.node.LayoutNode
+import androidx.health.connect.client.records.ActiveCaloriesBurnedRecord
+import androidx.health.connect.client.records.BodyFatRecord
+import androidx.health.connect.client.records.DistanceRecord
+import androidx.health.connect.client.records.ExerciseSessionRecord
+import androidx.health.connect.client.records.HeightRecord
+import androidx.health.connect.client.records.LeanBodyMassRecord
+import androidx.health.connect.client.records.SleepSessionRecord
+import androidx.health.connect.client.records.StepsRecord
+import androidx.health.connect.client.records.WeightRecord
+import androidx.health.connect.client.request.AggregateRequest
+import androidx.health.connect.client.request.ReadRecordsRequest
+import androidx.health.connect.client.time.TimeRangeFilter
+import androidx.health.connect.client.units.Energy
+import androidx.health.connect.client.units.Length
 import java.time.Instant
 import java.time.LocalDate
 import java.time.ZoneId
@@ -233,16 +247,16 @@ class ResultMapper2 : OffsetTranslator, BitmapCache, AsyncTransform, FlingAnimat
             return 0
         }
         return runCatching {
-            val metrics = setOf(CalorieMetrics.TOTAL)
+            val metrics = setOf(ActiveCaloriesBurnedRecord.ACTIVE_CALORIES_TOTAL)
             require(start.isBefore(end)) { "end time needs be after start time" }
-            val request = AggregationRequest(metrics, TimeRange(start, end, null), emptySet())
+            val request = AggregateRequest(metrics, TimeRangeFilter(start, end, null), emptySet())
             val result = client.aggregate(request)
-            val energy = result.valueOf(CalorieMetrics.TOTAL) as EnergyValue?
+            val energy = result.get(ActiveCaloriesBurnedRecord.ACTIVE_CALORIES_TOTAL) as Energy?
             var calories = 0
             if (energy != null) {
                 // toInt truncates toward zero, so 123.9 kcal becomes 123, and a negative total is
                 // then clamped to 0.
-                calories = energy.inKilocalories().toInt()
+                calories = energy.inKilocalories.toInt()
                 if (calories < 0) {
                     calories = 0
                 }
@@ -663,16 +677,16 @@ class ResultMapper2 : OffsetTranslator, BitmapCache, AsyncTransform, FlingAnimat
             return emptyList()
         }
         return runCatching {
-            val type = BodyFatEntry::class
+            val type = BodyFatRecord::class
             require(start.isBefore(end)) { "end time needs be after start time" }
-            val query = RecordsQuery(type, TimeRange(start, end, null), null, null, 60)
+            val query = ReadRecordsRequest(type, TimeRangeFilter(start, end, null))
             val page = client.readRecords(query)
             val samples = ArrayList<BodyFatSample>()
-            for (entry in page.records as ArrayList<BodyFatEntry>) {
+            for (entry in page.records) {
                 val metadata = entry.metadata
                 // Records written by this app are mapped to null and dropped, so only other
                 // sources' samples are returned.
-                val sample = if (isOwnRecord(metadata.origin.packageName, metadata.clientRecordId)) {
+                val sample = if (isOwnRecord(metadata.dataOrigin.packageName, metadata.clientRecordId)) {
                     null
                 } else {
                     BodyFatSample(metadata.id, entry.time.toEpochMilli(), entry.percentage.value, metadata.clientRecordId)
@@ -691,7 +705,7 @@ class ResultMapper2 : OffsetTranslator, BitmapCache, AsyncTransform, FlingAnimat
      */
     suspend fun readDailySteps(start: Instant, end: Instant): List<DailySteps> {
         val source = delegate as HealthDataSource
-        val metric = StepMetrics.COUNT_TOTAL
+        val metric = StepsRecord.COUNT_TOTAL
         val client = source.client() ?: return emptyList()
         if (!source.hasPermission(source.stepsPermission) || !end.isAfter(start)) {
             return emptyList()
@@ -717,9 +731,9 @@ class ResultMapper2 : OffsetTranslator, BitmapCache, AsyncTransform, FlingAnimat
                 val steps = runCatching {
                     val metrics = setOf(metric)
                     require(dayStart.isBefore(dayEnd)) { "end time needs be after start time" }
-                    val request = AggregationRequest(metrics, TimeRange(dayStart, dayEnd, null), emptySet())
+                    val request = AggregateRequest(metrics, TimeRangeFilter(dayStart, dayEnd, null), emptySet())
                     val result = client.aggregate(request)
-                    (result.valueOf(metric) as Long?) ?: 0L
+                    (result.get(metric) as Long?) ?: 0L
                 }.getOrDefault(0L)
                 if (steps > 0L) {
                     val date = day.toString()
@@ -751,13 +765,13 @@ class ResultMapper2 : OffsetTranslator, BitmapCache, AsyncTransform, FlingAnimat
             val workouts = ArrayList<WorkoutEntry>()
             var pageToken: String? = null
             do {
-                val type = ExerciseSession::class
+                val type = ExerciseSessionRecord::class
                 require(start.isBefore(end)) { "end time needs be after start time" }
-                val query = RecordsQuery(type, TimeRange(start, end, null), null, pageToken, 12)
+                val query = ReadRecordsRequest(type, TimeRangeFilter(start, end, null), pageToken = pageToken)
                 val page = client.readRecords(query)
-                for (session in page.records as ArrayList<ExerciseSession>) {
+                for (session in page.records) {
                     val metadata = session.metadata
-                    if (isOwnRecord(metadata.origin.packageName, metadata.clientRecordId)) {
+                    if (isOwnRecord(metadata.dataOrigin.packageName, metadata.clientRecordId)) {
                         continue
                     }
                     val sessionStart = session.startTime
@@ -837,12 +851,12 @@ class ResultMapper2 : OffsetTranslator, BitmapCache, AsyncTransform, FlingAnimat
         val dayStart = date.atStartOfDay(zone).toInstant()
         val dayEnd = date.plusDays(1L).atStartOfDay(zone).toInstant()
         return runCatching {
-            val metrics = setOf(DistanceMetrics.TOTAL)
+            val metrics = setOf(DistanceRecord.DISTANCE_TOTAL)
             require(dayStart.isBefore(dayEnd)) { "end time needs be after start time" }
-            val request = AggregationRequest(metrics, TimeRange(dayStart, dayEnd, null), emptySet())
+            val request = AggregateRequest(metrics, TimeRangeFilter(dayStart, dayEnd, null), emptySet())
             val result = client.aggregate(request)
-            val distance = result.valueOf(DistanceMetrics.TOTAL) as LengthValue?
-            val kilometers = if (distance != null) distance.inKilometers() else 0.0
+            val distance = result.get(DistanceRecord.DISTANCE_TOTAL) as Length?
+            val kilometers = if (distance != null) distance.inKilometers else 0.0
             if (kilometers <= 0.0) {
                 null
             } else {
@@ -871,14 +885,14 @@ class ResultMapper2 : OffsetTranslator, BitmapCache, AsyncTransform, FlingAnimat
             return null
         }
         return runCatching {
-            val type = SaturationEntry::class
+            val type = HeightRecord::class
             require(start.isBefore(end)) { "end time needs be after start time" }
-            val query = RecordsQuery(type, TimeRange(start, end, null), null, null, 60)
+            val query = ReadRecordsRequest(type, TimeRangeFilter(start, end, null))
             val page = client.readRecords(query)
-            val external = ArrayList<SaturationEntry>()
-            for (entry in page.records as ArrayList<SaturationEntry>) {
+            val external = ArrayList<HeightRecord>()
+            for (entry in page.records) {
                 val metadata = entry.metadata
-                if (!isOwnRecord(metadata.origin.packageName, metadata.clientRecordId)) {
+                if (!isOwnRecord(metadata.dataOrigin.packageName, metadata.clientRecordId)) {
                     external.add(entry)
                 }
             }
@@ -891,7 +905,7 @@ class ResultMapper2 : OffsetTranslator, BitmapCache, AsyncTransform, FlingAnimat
                 SaturationSample(
                     metadata.id,
                     latest.time.toEpochMilli(),
-                    latest.level.fraction() * 100.0,
+                    latest.height.inMeters * 100.0,
                     metadata.clientRecordId
                 )
             } else {
@@ -913,17 +927,17 @@ class ResultMapper2 : OffsetTranslator, BitmapCache, AsyncTransform, FlingAnimat
             return emptyList()
         }
         return runCatching {
-            val type = WeightEntry::class
+            val type = WeightRecord::class
             require(start.isBefore(end)) { "end time needs be after start time" }
-            val query = RecordsQuery(type, TimeRange(start, end, null), null, null, 60)
+            val query = ReadRecordsRequest(type, TimeRangeFilter(start, end, null))
             val page = client.readRecords(query)
             val samples = ArrayList<WeightSample>()
-            for (entry in page.records as ArrayList<WeightEntry>) {
+            for (entry in page.records) {
                 val metadata = entry.metadata
-                val sample = if (isOwnRecord(metadata.origin.packageName, metadata.clientRecordId)) {
+                val sample = if (isOwnRecord(metadata.dataOrigin.packageName, metadata.clientRecordId)) {
                     null
                 } else {
-                    WeightSample(metadata.id, entry.time.toEpochMilli(), entry.weight.inKilograms(), metadata.clientRecordId)
+                    WeightSample(metadata.id, entry.time.toEpochMilli(), entry.weight.inKilograms, metadata.clientRecordId)
                 }
                 if (sample != null) {
                     samples.add(sample)
@@ -950,14 +964,14 @@ class ResultMapper2 : OffsetTranslator, BitmapCache, AsyncTransform, FlingAnimat
         // Look back 36 hours.
         val windowStart = end.minusMillis(129600000L)
         return runCatching {
-            val type = SleepSession::class
+            val type = SleepSessionRecord::class
             require(windowStart.isBefore(end)) { "end time needs be after start time" }
-            val query = RecordsQuery(type, TimeRange(windowStart, end, null), null, null, 60)
+            val query = ReadRecordsRequest(type, TimeRangeFilter(windowStart, end, null))
             val page = client.readRecords(query)
-            val external = ArrayList<SleepSession>()
-            for (session in page.records as ArrayList<SleepSession>) {
+            val external = ArrayList<SleepSessionRecord>()
+            for (session in page.records) {
                 val metadata = session.metadata
-                if (!isOwnRecord(metadata.origin.packageName, metadata.clientRecordId)) {
+                if (!isOwnRecord(metadata.dataOrigin.packageName, metadata.clientRecordId)) {
                     external.add(session)
                 }
             }
@@ -994,17 +1008,17 @@ class ResultMapper2 : OffsetTranslator, BitmapCache, AsyncTransform, FlingAnimat
             return emptyList()
         }
         return runCatching {
-            val type = MeasurementEntry::class
+            val type = LeanBodyMassRecord::class
             require(start.isBefore(end)) { "end time needs be after start time" }
-            val query = RecordsQuery(type, TimeRange(start, end, null), null, null, 60)
+            val query = ReadRecordsRequest(type, TimeRangeFilter(start, end, null))
             val page = client.readRecords(query)
             val samples = ArrayList<MeasurementSample>()
-            for (entry in page.records as ArrayList<MeasurementEntry>) {
+            for (entry in page.records) {
                 val metadata = entry.metadata
-                val sample = if (isOwnRecord(metadata.origin.packageName, metadata.clientRecordId)) {
+                val sample = if (isOwnRecord(metadata.dataOrigin.packageName, metadata.clientRecordId)) {
                     null
                 } else {
-                    MeasurementSample(metadata.id, entry.time.toEpochMilli(), entry.measurement.value(), metadata.clientRecordId)
+                    MeasurementSample(metadata.id, entry.time.toEpochMilli(), entry.mass.inKilograms, metadata.clientRecordId)
                 }
                 if (sample != null) {
                     samples.add(sample)
