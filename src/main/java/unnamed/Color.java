@@ -10,6 +10,39 @@ import android.util.Log;
 import android.view.Display;
 import android.view.DisplayCutout;
 
+import kotlin.reflect.jvm.internal.impl.descriptors.CallableMemberDescriptor;
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassifierDescriptor;
+import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf;
+import kotlin.reflect.jvm.internal.impl.resolve.calls.inference.CapturedTypeConstructorImpl;
+import kotlin.reflect.jvm.internal.impl.serialization.deserialization.FlexibleTypeDeserializer;
+import kotlin.reflect.jvm.internal.impl.types.FlexibleType;
+import kotlin.reflect.jvm.internal.impl.types.IntersectionTypeConstructor;
+import kotlin.reflect.jvm.internal.impl.types.KotlinType;
+import kotlin.reflect.jvm.internal.impl.types.KotlinTypeFactory;
+import kotlin.reflect.jvm.internal.impl.types.SimpleType;
+import kotlin.reflect.jvm.internal.impl.types.TypeConstructor;
+import kotlin.reflect.jvm.internal.impl.types.TypeProjection;
+import kotlin.reflect.jvm.internal.impl.types.TypeUtils;
+import kotlin.reflect.jvm.internal.impl.types.TypeWithEnhancementKt;
+import kotlin.reflect.jvm.internal.impl.types.UnwrappedType;
+import kotlin.reflect.jvm.internal.impl.types.Variance;
+import kotlin.reflect.jvm.internal.impl.types.checker.NewCapturedType;
+import kotlin.reflect.jvm.internal.impl.types.checker.NewCapturedTypeConstructor;
+import kotlin.reflect.jvm.internal.impl.types.model.CaptureStatus;
+import kotlin.reflect.jvm.internal.impl.types.model.KotlinTypeMarker;
+import kotlin.reflect.jvm.internal.impl.utils.DFS;
+
+import androidx.compose.ui.unit.Density;
+import androidx.compose.ui.unit.DensityKt;
+
+import kotlin.Unit;
+import kotlin.ranges.IntProgression;
+import kotlin.ranges.IntProgressionIterator;
+import kotlin.ranges.RangesKt;
+
+import okhttp3.internal.platform.Platform;
+import okhttp3.logging.HttpLoggingInterceptor;
+
 import java.lang.reflect.Constructor;
 import java.lang.reflect.Field;
 import java.lang.reflect.InvocationTargetException;
@@ -28,8 +61,8 @@ import java.util.Locale;
  * Each instance differs only by kind, which selects the branch taken in getNeighbors and
  * closeResource; the other interface methods ignore it.
  */
-public class Color implements Sized, WindowMetricsSource, Lockable, DensityHolder, FlexibleTypeFactory, ValueMapper,
-        NeighborProvider, LayoutDirectionProvider, LogSink, DrawCacheParams, TypePreparer {
+public class Color implements Sized, WindowMetricsSource, Lockable, DensityHolder, FlexibleTypeDeserializer, ValueMapper,
+        DFS.Neighbors, LayoutDirectionProvider, HttpLoggingInterceptor.Logger, DrawCacheParams {
     public static LazyHolder holder;
     public static final Color KIND_1 = new Color(1);
     /**
@@ -65,7 +98,7 @@ public class Color implements Sized, WindowMetricsSource, Lockable, DensityHolde
     public static final Color KIND_16 = new Color(16);
     public static final Color KIND_17 = new Color(17);
     public static final LayoutDirection DIRECTION_LTR = LayoutDirection.Ltr;
-    public static final FixedDensity UNIT_DENSITY = new FixedDensity(1.0f, 1.0f);
+    public static final Density UNIT_DENSITY = DensityKt.Density(1.0f, 1.0f);
     public static final Color KIND_18 = new Color(18);
     public static final Color KIND_19 = new Color(19);
     public static final Color KIND_20 = new Color(20);
@@ -107,7 +140,7 @@ public class Color implements Sized, WindowMetricsSource, Lockable, DensityHolde
 
     public static kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor convertReadOnlyToMutable(kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor descriptor) {
         kotlin.reflect.jvm.internal.impl.name.FqNameUnsafe name = kotlin.reflect.jvm.internal.impl.resolve.DescriptorUtils.getFqName(descriptor);
-        String label = ClassMapping.label;
+        String label = "read-only";
         kotlin.reflect.jvm.internal.impl.name.FqName mutableName = kotlin.reflect.jvm.internal.impl.builtins.jvm.JavaToKotlinClassMap.INSTANCE.readOnlyToMutable(name);
         if (mutableName != null) {
             return kotlin.reflect.jvm.internal.impl.resolve.descriptorUtil.DescriptorUtilsKt.getBuiltIns(descriptor).getBuiltInClassByFqName(mutableName);
@@ -165,12 +198,12 @@ public class Color implements Sized, WindowMetricsSource, Lockable, DensityHolde
         calendar.set(13, 0);
         calendar.set(14, 0);
         // Counts 6, 5, ... 0 days back, which gives the oldest-first order.
-        StepRange range = new StepRange(6, 0, -1);
+        IntProgression range = IntProgression.Companion.fromClosedRange(6, 0, -1);
         ArrayList list = new ArrayList<>(CollectionUtil.collectionSizeOrDefault(range, 10));
         Iterator iterator = range.iterator();
         while (true) {
-            StepRangeIterator stepIterator = (StepRangeIterator) iterator;
-            if (!stepIterator.hasMore) {
+            IntProgressionIterator stepIterator = (IntProgressionIterator) iterator;
+            if (!stepIterator.hasNext()) {
                 return list;
             }
             int daysBack = stepIterator.nextInt();
@@ -204,7 +237,7 @@ public class Color implements Sized, WindowMetricsSource, Lockable, DensityHolde
     public static String currentDate() {
         // Moves the day boundary back by this many hours, clamped to 0..23. With 0, the date
         // changes at local midnight.
-        long offset = RangeUtil.coerceIn(0, 0, 23) * 3600000L;
+        long offset = RangesKt.coerceIn(0, 0, 23) * 3600000L;
         long time = System.currentTimeMillis() - offset;
         String result = new SimpleDateFormat("yyyy-MM-dd", Locale.US).format(new Date(time));
         result.getClass();
@@ -217,14 +250,14 @@ public class Color implements Sized, WindowMetricsSource, Lockable, DensityHolde
      */
     public static SimpleType simplifyType(SimpleType type) {
         TypeConstructor constructor = type.getConstructor();
-        boolean isCaptured = constructor instanceof CapturedTypeConstructor;
-        UnwrappedType alternative = null;
+        boolean isCaptured = constructor instanceof CapturedTypeConstructorImpl;
+        KotlinType alternative = null;
         IntersectionTypeConstructor newIntersection = null;
         if (isCaptured) {
-            CapturedTypeConstructor captured = (CapturedTypeConstructor) constructor;
-            TypeProjection projection = captured.projection;
+            CapturedTypeConstructorImpl captured = (CapturedTypeConstructorImpl) constructor;
+            TypeProjection projection = captured.getProjection();
             TypeProjection inProjection;
-            if (projection.getProjectionKind() == 2) {
+            if (projection.getProjectionKind() == Variance.IN_VARIANCE) {
                 inProjection = projection;
             } else {
                 inProjection = null;
@@ -236,7 +269,7 @@ public class Color implements Sized, WindowMetricsSource, Lockable, DensityHolde
             } else {
                 lowerType = null;
             }
-            NewCapturedTypeConstructor newConstructor = captured.newConstructor;
+            NewCapturedTypeConstructor newConstructor = captured.getNewTypeConstructor();
             if (newConstructor == null) {
                 Iterable supertypes = (Iterable) captured.getSupertypes();
                 ArrayList list = new ArrayList<>(CollectionUtil.collectionSizeOrDefault(supertypes, 10));
@@ -245,28 +278,28 @@ public class Color implements Sized, WindowMetricsSource, Lockable, DensityHolde
                 }
                 // The new constructor is cached on the captured constructor, so later calls reuse
                 // it.
-                newConstructor = new NewCapturedTypeConstructor(projection, new ConstantSupplier(1, list), null, 8);
-                captured.newConstructor = newConstructor;
+                newConstructor = new NewCapturedTypeConstructor(projection, list, null);
+                captured.setNewTypeConstructor(newConstructor);
             }
-            return new NewCapturedType(1, newConstructor, lowerType, type.getAttributes(), type.isMarkedNullable(), 32);
+            return new NewCapturedType(CaptureStatus.FOR_SUBTYPING, newConstructor, lowerType, type.getAttributes(), type.isMarkedNullable(), false);
         }
         if (constructor instanceof IntersectionTypeConstructor && type.isMarkedNullable()) {
             IntersectionTypeConstructor intersection = (IntersectionTypeConstructor) constructor;
-            Iterable types = intersection.types;
+            Iterable types = intersection.getSupertypes();
             ArrayList list = new ArrayList<>(CollectionUtil.collectionSizeOrDefault(types, 10));
             int changed = 0;
             for (KotlinType component : (Iterable<KotlinType>) types) {
                 component.getClass();
-                UnwrappedType nullable = NullabilityUtils.makeNullable(component);
+                KotlinType nullable = TypeUtils.makeNullable(component);
                 nullable.getClass();
                 list.add(nullable);
                 changed = 1;
             }
             // An intersection with no members keeps its original constructor.
             if (changed != 0) {
-                KotlinType alternativeType = intersection.alternative;
+                KotlinType alternativeType = intersection.getAlternativeType();
                 if (alternativeType != null) {
-                    alternative = NullabilityUtils.makeNullable(alternativeType);
+                    alternative = TypeUtils.makeNullable(alternativeType);
                     alternative.getClass();
                 }
                 list.isEmpty();
@@ -275,7 +308,7 @@ public class Color implements Sized, WindowMetricsSource, Lockable, DensityHolde
                 LinkedHashSet set = new LinkedHashSet<>(list);
                 set.hashCode();
                 newIntersection = new IntersectionTypeConstructor(set);
-                newIntersection.alternative = alternative;
+                newIntersection = newIntersection.setAlternative(alternative);
             }
             type = (newIntersection != null ? newIntersection : intersection).createType();
         }
@@ -288,9 +321,9 @@ public class Color implements Sized, WindowMetricsSource, Lockable, DensityHolde
             return "";
         }
         Calendar first = Calendar.getInstance();
-        first.setTime(parseDate((String) ListUtil.first(list)));
+        first.setTime(parseDate((String) CollectionUtils.first(list)));
         Calendar last = Calendar.getInstance();
-        last.setTime(parseDate((String) ListUtil.last(list)));
+        last.setTime(parseDate((String) CollectionUtils.last(list)));
         return new SimpleDateFormat("MMM d", Locale.getDefault()).format(first.getTime()) + " \u2013 "
                 + (first.get(1) == last.get(1) && first.get(2) == last.get(2)
                 ? new SimpleDateFormat("d", Locale.getDefault()).format(last.getTime())
@@ -430,19 +463,17 @@ public class Color implements Sized, WindowMetricsSource, Lockable, DensityHolde
         switch (this.kind) {
             case 15:
                 {
-                    OverridableMember member = (OverridableMember) obj;
-                    int state = DescriptorHelpers.state;
-                    Collection collection = member.getOverridden();
+                    CallableMemberDescriptor member = (CallableMemberDescriptor) obj;
+                    Collection collection = member.getOverriddenDescriptors();
                     ArrayList list = new ArrayList<>(CollectionUtil.collectionSizeOrDefault(collection, 10));
-                    for (OverridableMember overridden : (ArrayList<OverridableMember>) collection) {
+                    for (CallableMemberDescriptor overridden : (Collection<CallableMemberDescriptor>) collection) {
                         list.add(overridden.getOriginal());
                     }
                     return list;
                 }
             default:
                 {
-                    TypeNode node = (TypeNode) obj;
-                    PropertyRef[] properties = DescriptorProperties.delegatedProperties;
+                    ClassifierDescriptor node = (ClassifierDescriptor) obj;
                     return (Iterable) node.getTypeConstructor().getSupertypes();
                 }
         }
@@ -454,7 +485,7 @@ public class Color implements Sized, WindowMetricsSource, Lockable, DensityHolde
     }
 
     @Override
-    public KotlinType createUnsupported(Options options, String predefinedName, SimpleType errorType,
+    public KotlinType create(ProtoBuf.Type options, String predefinedName, SimpleType errorType,
             SimpleType errorProjectionType) {
         options.getClass();
         predefinedName.getClass();
@@ -464,7 +495,7 @@ public class Color implements Sized, WindowMetricsSource, Lockable, DensityHolde
     }
 
     @Override
-    public Density2 getDensity() {
+    public Density getDensity() {
         return UNIT_DENSITY;
     }
 
@@ -489,8 +520,8 @@ public class Color implements Sized, WindowMetricsSource, Lockable, DensityHolde
      * Logs at info level under a fixed tag. Throws if no platform is set.
      */
     public void log(String message) {
-        AndroidPlatform platform = PlatformHolder.current;
-        PlatformHolder.current.getClass();
+        Platform platform = Platform.Companion.get();
+        Platform.Companion.get().getClass();
         Log.i("OkHttp", message, null);
     }
 
@@ -513,22 +544,22 @@ public class Color implements Sized, WindowMetricsSource, Lockable, DensityHolde
                 simplified = simplifyType((SimpleType) unwrapped);
             } else {
                 if (!(unwrapped instanceof FlexibleType)) {
-                    WhenBranches.noMatch();
+                    Errors.noWhenBranchMatched();
                     return null;
                 }
                 FlexibleType flexible = (FlexibleType) unwrapped;
-                SimpleType upperBound = flexible.upperBound;
-                SimpleType lowerBound = flexible.lowerBound;
+                SimpleType upperBound = flexible.getUpperBound();
+                SimpleType lowerBound = flexible.getLowerBound();
                 SimpleType newLower = simplifyType(lowerBound);
                 SimpleType newUpper = simplifyType(upperBound);
                 // The bounds are compared by identity, so the original flexible type is kept when
                 // simplifying changed neither bound.
                 simplified = newLower == lowerBound && newUpper == upperBound
                         ? unwrapped
-                        : ResultUtils.flexibleType(newLower, newUpper);
+                        : KotlinTypeFactory.flexibleType(newLower, newUpper);
             }
-            KotlinType enhancement = TypeEnhancement.getEnhancement(unwrapped);
-            return TypeEnhancement.wrapEnhancement(simplified, enhancement != null ? normalizeOuter(enhancement) : none);
+            KotlinType enhancement = TypeWithEnhancementKt.getEnhancement(unwrapped);
+            return TypeWithEnhancementKt.wrapEnhancement(simplified, enhancement != null ? normalizeOuter(enhancement) : none);
         }
         CoroutineCheck.failRequirement("Failed requirement.");
         return null;
