@@ -48,7 +48,7 @@ public final class AiInsightCard implements vd2 {
                         TextUi.text(prompt, null, mf1.y(composer).s, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, promptStyle, composer, 0, 0,
                                 131066);
                         Modifier.Companion modifier = Modifier.Companion;
-                        vf1.j(composer, androidx.compose.foundation.layout.b.g(modifier, 12.0F));
+                        Spacers.spacer(composer, androidx.compose.foundation.layout.b.g(modifier, 12.0F));
                         ProgressInsightUiState insight = this.insight;
                         String error = insight.error;
                         boolean chatLoading = insight.isChatLoading;
@@ -63,7 +63,7 @@ public final class AiInsightCard implements vd2 {
                             je6 errorStyle = mf1.A(composer).l;
                             TextUi.text(error, null, mf1.y(composer).w, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, errorStyle, composer, 0, 0,
                                     131066);
-                            vf1.j(composer, androidx.compose.foundation.layout.b.g(modifier, 8.0F));
+                            Spacers.spacer(composer, androidx.compose.foundation.layout.b.g(modifier, 8.0F));
                             composer.endReplaceGroup();
                         }
                         // busy is true while an insight is loading or while showSettings is set.
@@ -113,7 +113,7 @@ public final class AiInsightCard implements vd2 {
                         // false, whatever the insight state.
                         if (!aiEnabled) {
                             composer.startReplaceGroup(-1458495899);
-                            vf1.j(composer, androidx.compose.foundation.layout.b.g(modifier, 4.0F));
+                            Spacers.spacer(composer, androidx.compose.foundation.layout.b.g(modifier, 4.0F));
                             String hint = StringResources.stringResource(R.string.analytics_connect_an_ai_provider_in_settings, composer);
                             je6 hintStyle = mf1.A(composer).l;
                             TextUi.text(hint, null, mf1.y(composer).s, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, hintStyle, composer, 0,

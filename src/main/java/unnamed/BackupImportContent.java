@@ -87,7 +87,7 @@ public final class BackupImportContent implements zh1 {
                         // Each branch calls b0 with its own key and then p(false); keep that pair
                         // in both branches even when nothing is drawn.
                         composer2.startReplaceGroup(-951394022);
-                        OutlinedTextFieldHost.c(composer2, androidx.compose.foundation.layout.b.l(alignment, 4.0f));
+                        Spacers.spacer(composer2, androidx.compose.foundation.layout.b.l(alignment, 4.0f));
                         String message = (String) actionCallback2.getValue();
                         TextLayout textLayout = ((TextStyleHolder) composer2.consume(themeKey2)).layout;
                         TextUi.text(message, null, ((AppDimens) composer2.consume(ColorAccess.KEY)).errorColor, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, textLayout, composer2, 0, 0, 131066);
@@ -96,7 +96,7 @@ public final class BackupImportContent implements zh1 {
                         composer2.startReplaceGroup(-951084580);
                         composer2.endReplaceGroup();
                     }
-                    OutlinedTextFieldHost.c(composer2, androidx.compose.foundation.layout.b.l(alignment, 12.0f));
+                    Spacers.spacer(composer2, androidx.compose.foundation.layout.b.l(alignment, 12.0f));
                     String str = (String) actionCallback.getValue();
                     Modifier e = androidx.compose.foundation.layout.b.e(alignment, 1.0f);
                     Object rememberedValue2 = composer2.rememberedValue();
@@ -108,7 +108,7 @@ public final class BackupImportContent implements zh1 {
                     // The attempt line appears only after at least one failed attempt.
                     if (((Number) actionCallback3.getValue()).intValue() > 0) {
                         composer2.startReplaceGroup(-950645000);
-                        OutlinedTextFieldHost.c(composer2, androidx.compose.foundation.layout.b.l(alignment, 4.0f));
+                        Spacers.spacer(composer2, androidx.compose.foundation.layout.b.l(alignment, 4.0f));
                         // Shows the next attempt number, so a count of 2 reads "Attempt 3 of 5".
                         String format = IntHashing.format("Attempt ", ((Number) actionCallback3.getValue()).intValue() + 1, " of 5");
                         TextLayout textLayout2 = ((TextStyleHolder) composer2.consume(themeKey2)).layout;

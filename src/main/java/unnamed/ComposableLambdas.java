@@ -62,7 +62,7 @@ public final class ComposableLambdas implements zh1 {
 
                     // The fourth argument is field f of the pa0 returned by composer.consume(ra0.a).
                     // Cases 9 and 16 read field a of the same object instead.
-                    mq1.a(yd1.y(), null, null,
+                    IconUi.icon(yd1.y(), null, null,
                             ((pa0) composer.consume(ra0.a)).f,
                             composer, 48, 4);
                     composer.endNode();
@@ -198,7 +198,7 @@ public final class ComposableLambdas implements zh1 {
                         icon = builder.b();
                         lj1.g = icon;
                     }
-                    mq1.a(icon, null, null,
+                    IconUi.icon(icon, null, null,
                             ((pa0) composer.consume(ra0.a)).a, composer, 48, 4);
                 } else {
                     composer.skipToGroupEnd();
@@ -258,7 +258,7 @@ public final class ComposableLambdas implements zh1 {
                     }
                     // Unlike case 9, this passes the "Reload models" text and 0L instead of a
                     // theme field, and its last argument is 12 rather than 4.
-                    mq1.a(icon, "Reload models", null, 0L, composer, 48, 12);
+                    IconUi.icon(icon, "Reload models", null, 0L, composer, 48, 12);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -300,7 +300,7 @@ public final class ComposableLambdas implements zh1 {
                 Composer composer = (Composer) obj;
                 int intValue = (Integer) changedObj;
                 if (composer.shouldExecute((intValue & 3) != 2 ? true : fallback, intValue & 1)) {
-                    mq1.a(ng1.D(), null, null,
+                    IconUi.icon(ng1.D(), null, null,
                             ((pa0) composer.consume(ra0.a)).a, composer, 48, 4);
                 } else {
                     composer.skipToGroupEnd();
@@ -401,7 +401,7 @@ public final class ComposableLambdas implements zh1 {
                 Composer composer = (Composer) obj;
                 int intValue = (Integer) changedObj;
                 if (composer.shouldExecute((intValue & 3) != 2 ? true : fallback, intValue & 1)) {
-                    mq1.a(xn2.z(), "Copy support ID", null, 0L, composer, 48, 12);
+                    IconUi.icon(xn2.z(), "Copy support ID", null, 0L, composer, 48, 12);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -446,7 +446,7 @@ public final class ComposableLambdas implements zh1 {
                 Composer composer = (Composer) obj;
                 int intValue = (Integer) changedObj;
                 if (composer.shouldExecute((intValue & 3) != 2 ? true : fallback, intValue & 1)) {
-                    mq1.a(ov3.D(), "Cancel", null, 0L, composer, 48, 12);
+                    IconUi.icon(ov3.D(), "Cancel", null, 0L, composer, 48, 12);
                 } else {
                     composer.skipToGroupEnd();
                 }

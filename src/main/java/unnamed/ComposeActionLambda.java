@@ -96,7 +96,7 @@ public final class ComposeActionLambda implements ThreeArgFunction {
                   icon = builder.build();
                   ComposableSupport.chatIcon = icon;
                }
-               IconRenderer.icon(icon, null, null, 0L, composer, 48, 12);
+               IconUi.icon(icon, null, null, 0L, composer, 48, 12);
                Spacers.spacer(composer, androidx.compose.foundation.layout.b.l(modifier, 8.0F));
                // With more than one message the label reads "Continue chat"; with zero or one it
                // reads "Ask follow-up".
@@ -361,7 +361,7 @@ public final class ComposeActionLambda implements ThreeArgFunction {
                   composer.endReplaceGroup();
                }
                composer.endNode();
-               IconRenderer.icon(EditIcons.edit(), "Edit food", null, 0L, composer, 48, 12);
+               IconUi.icon(EditIcons.edit(), "Edit food", null, 0L, composer, 48, 12);
                composer.endNode();
             } else {
                composer.skipToGroupEnd();
@@ -467,7 +467,7 @@ public final class ComposeActionLambda implements ThreeArgFunction {
                // spacer and text together.
                if (state.isLogging) {
                   composer.startReplaceGroup(-1763535116);
-                  IconRenderer.icon(StopIcons.stop(), null, null, 0L, composer, 48, 12);
+                  IconUi.icon(StopIcons.stop(), null, null, 0L, composer, 48, 12);
                   Spacers.spacer(composer, androidx.compose.foundation.layout.b.l(modifier, 8.0F));
                   TextUi.text("Stop logging & export", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                         composer, 6, 0, 262142);

@@ -206,7 +206,7 @@ public final class ComposeCardLambda implements Function2 {
                             // The icon tint and the text colour both come from colorFor(trend), so
                             // they always match.
                             long trendColor = TrendFormatting.colorFor(trend);
-                            IconComposable.icon(arrow, null, androidx.compose.foundation.layout.b.l(modifier, 20.0F), trendColor, composer, 432, 0);
+                            IconUi.icon(arrow, null, androidx.compose.foundation.layout.b.l(modifier, 20.0F), trendColor, composer, 432, 0);
                             String deltaText = CodegenHelpers.concat(direction, " \u00b7 ", sign, TrendFormatting.formatDelta(delta), unitLabel);
                             TextStyle deltaStyle = ((Typography) composer.consume(typographyLocal)).labelStyle;
                             TextUi.text(deltaText, null, TrendFormatting.colorFor(trend), 0L, null, 0L, null, null, 0L, 0, false, 0, 0, deltaStyle, composer, 0, 0,

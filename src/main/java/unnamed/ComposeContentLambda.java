@@ -260,7 +260,7 @@ public final class ComposeContentLambda implements Lambda2 {
                     Updaters.reconcile(composer, UiNodeSetters.ASSERT_ACTIVE);
                     Updaters.set(UiNodeSetters.SET_MODIFIER, composer, materialize);
                     ImageKt.image(gifSuggestion.getGifUrl(), true, androidx.compose.foundation.layout.b.n(modifier, 180.0f), composer, 432);
-                    SpacerKt.spacer(composer, androidx.compose.foundation.layout.b.g(modifier, 10.0f));
+                    Spacers.spacer(composer, androidx.compose.foundation.layout.b.g(modifier, 10.0f));
                     // Format arguments go in this order: the matched name first, then str.
                     String stringResource = StringResources.stringResource(R.string.exercise_picker_best_match, new Object[]{gifSuggestion.getMatchedName(), str}, composer);
                     TextDrawStyle textDrawStyle = ((Typography) composer.consume(LocalTypography.INSTANCE)).smallStyle;
@@ -484,9 +484,9 @@ public final class ComposeContentLambda implements Lambda2 {
                         String stringResource = StringResources.stringResource(R.string.profile_latest_reading, new Object[]{bodyMeasurement.getDateString()}, composer);
                         TextDrawStyle textDrawStyle = ((Typography) composer.consume(LocalTypography.INSTANCE)).captionStyle;
                         TextUi.text(stringResource, null, ((AppColors) composer.consume(AppColorsLocal.INSTANCE)).mutedText, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, textDrawStyle, composer, 0, 0, 131066);
-                        SpacerKt.spacer(composer, androidx.compose.foundation.layout.b.g(modifier, 4.0f));
+                        Spacers.spacer(composer, androidx.compose.foundation.layout.b.g(modifier, 4.0f));
                         ProfileContentKt.MeasurementSummary(bodyMeasurement, composer, BodyMeasurement.$stable);
-                        SpacerKt.spacer(composer, androidx.compose.foundation.layout.b.g(modifier, 4.0f));
+                        Spacers.spacer(composer, androidx.compose.foundation.layout.b.g(modifier, 4.0f));
                         composer.endReplaceGroup(false);
                     }
                     // Sits outside both replace groups, so the outlined action button keeps its

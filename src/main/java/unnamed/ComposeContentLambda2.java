@@ -312,7 +312,7 @@ public final class ComposeContentLambda2 implements ComposableFunction3
 
                     Surfaces.surface(b.n(baseModifier, 40.0F), iconShape, iconBGCollor, 0L, 0.0F, 0.0F, ComposeSupport.composableLambda(-2060152939, new ExerciseIconLambda(kind, state, tint), composer1), composer1, 12582918, 120);
 
-                    Spacers.space(composer1, b.n(baseModifier, 12.0F));
+                    Spacers.spacer(composer1, b.n(baseModifier, 12.0F));
 
                     // The column's weight of 1.0 with fill true makes it take the width left
                     // between the icon and the amount text, which pushes the amount to the row's
@@ -443,7 +443,7 @@ public final class ComposeContentLambda2 implements ComposableFunction3
                     Updaters.set(UiNodeSetters.SET_MODIFIER, composer3, textModifier);
 
                     // Vertical gaps of 24 before the title and 16 between the title and the body.
-                    Spacers.space(composer3, b.g(baseModifier, 24.0F));
+                    Spacers.spacer(composer3, b.g(baseModifier, 24.0F));
 
                     String title = StringResources.stringResource(R.string.db_downgrade_title, composer3);
                     LocalKey typeScaleKey = TypeScaleLocals.CURRENT;
@@ -452,7 +452,7 @@ public final class ComposeContentLambda2 implements ComposableFunction3
 
                     TextUi.text(title, null, 0L, 0L, ve1.c0, null, 0L, null, null, 0L, 0, false, 0, 0, labelStyle, composer3, 1572864, 0, 131006);
 
-                    Spacers.space(composer3, b.g(baseModifier, 16.0F));
+                    Spacers.spacer(composer3, b.g(baseModifier, 16.0F));
 
                     // The body string gets two format arguments in this order: on-disk version
                     // first, app version second.
@@ -563,9 +563,9 @@ public final class ComposeContentLambda2 implements ComposableFunction3
                 int validity7 = flags7 & 1;
 
                 if (composer7.shouldExecute((flags7 & 17) != 16, validity7)) {
-                    IconComposables.icon(LayoutExtras.actionIcon(), null, b.n(baseModifier, 18.0F), 0L, composer7, 432, 8);
+                    IconUi.icon(LayoutExtras.actionIcon(), null, b.n(baseModifier, 18.0F), 0L, composer7, 432, 8);
 
-                    Spacers.space(composer7, b.n(baseModifier, 8.0F));
+                    Spacers.spacer(composer7, b.n(baseModifier, 8.0F));
 
                     // The label reads as saving changes when an entry is being edited, meaning
                     // editedEntry is non-null, and as queueing otherwise.
@@ -707,7 +707,7 @@ public final class ComposeContentLambda2 implements ComposableFunction3
                     } else {
                         composer9.startReplaceGroup(-1600476986);
 
-                        IconComposables.icon(MathUtils.refreshIcon(), null, null, 0L, composer9, 48, 12);
+                        IconUi.icon(MathUtils.refreshIcon(), null, null, 0L, composer9, 48, 12);
 
                         String checkUpdateLabel = RowHelpers.spacedString(baseModifier, 8.0F, composer9, R.string.settings_check_for_updates, composer9);
 
@@ -753,7 +753,7 @@ public final class ComposeContentLambda2 implements ComposableFunction3
                 if (composer10.shouldExecute((flags10 & 17) != 16, validity10)) {
                     if (settings.loggingActive) {
                         composer10.startReplaceGroup(1137390637);
-                        IconComposables.icon(Awaiter.stopIcon(), null, null, 0L, composer10, 48, 12);
+                        IconUi.icon(Awaiter.stopIcon(), null, null, 0L, composer10, 48, 12);
                         String txt = RowHelpers.spacedString(baseModifier, 8.0F, composer10, R.string.settings_stop_logging_export, composer10);
                         TextUi.text(
                                 txt,

@@ -61,7 +61,7 @@ public final class ComposeContentLambda3 implements vd2 {
                     }
                     // The third argument is null and the last two are 0 and 4, the same in cases 0
                     // to 4.
-                    ls2.a(icon, stringResource, null, j, composer, 0, 4);
+                    IconUi.icon(icon, stringResource, null, j, composer, 0, 4);
                 } else { composer.skipToGroupEnd(); }
                 return unit;
             }
@@ -84,7 +84,7 @@ public final class ComposeContentLambda3 implements vd2 {
                         j = ap0.b(0.38f, ((pa0) composer.consume(ra0.a)).q);
                         composer.endReplaceGroup();
                     }
-                    ls2.a(icon, stringResource, null, j, composer, 0, 4);
+                    IconUi.icon(icon, stringResource, null, j, composer, 0, 4);
                 } else { composer.skipToGroupEnd(); }
                 return unit;
             }
@@ -106,7 +106,7 @@ public final class ComposeContentLambda3 implements vd2 {
                         j = ap0.b(0.38f, ((pa0) composer.consume(ra0.a)).q);
                         composer.endReplaceGroup();
                     }
-                    ls2.a(icon, stringResource, null, j, composer, 0, 4);
+                    IconUi.icon(icon, stringResource, null, j, composer, 0, 4);
                 } else { composer.skipToGroupEnd(); }
                 return unit;
             }
@@ -128,7 +128,7 @@ public final class ComposeContentLambda3 implements vd2 {
                         j = ap0.b(0.38f, ((pa0) composer.consume(ra0.a)).q);
                         composer.endReplaceGroup();
                     }
-                    ls2.a(icon, stringResource, null, j, composer, 0, 4);
+                    IconUi.icon(icon, stringResource, null, j, composer, 0, 4);
                 } else { composer.skipToGroupEnd(); }
                 return unit;
             }
@@ -154,7 +154,7 @@ public final class ComposeContentLambda3 implements vd2 {
                         j = ((pa0) composer.consume(ra0.a)).s;
                         composer.endReplaceGroup();
                     }
-                    ls2.a(icon, stringKeyed, null, j, composer, 0, 4);
+                    IconUi.icon(icon, stringKeyed, null, j, composer, 0, 4);
                 } else { composer.skipToGroupEnd(); }
                 return unit;
             }

@@ -168,7 +168,7 @@ public final class ComposeSwitchLambda implements SuspendFunction2 {
                     // value nor the change summary appears.
                     if (!readings.isEmpty()) {
                         intPair.startReplaceableGroup(-1980241572);
-                        SpacerComposables.spacer(intPair,
+                        Spacers.spacer(intPair,
                                 androidx.compose.foundation.layout.b.g(nestedScrollInteropModifier, 8.0f));
                         // The first reading is the one shown as latest. d is the first value minus
                         // the last; for example, first 72.4 and last 70.0 give d of about 2.4.
@@ -232,7 +232,7 @@ public final class ComposeSwitchLambda implements SuspendFunction2 {
                     }
 
                     // The spacer and progress chart are emitted whether or not there are readings.
-                    SpacerComposables.spacer(intPair,
+                    Spacers.spacer(intPair,
                             androidx.compose.foundation.layout.b.g(nestedScrollInteropModifier, 12.0f));
                     // Draws the progress chart for the body's id in the theme's primary colour.
                     // Its tab content lambda captures the body and the coroutine scope.

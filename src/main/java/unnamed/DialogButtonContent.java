@@ -327,7 +327,7 @@ public final class DialogButtonContent implements wd2 {
                     // Cases 19 to 22, 25 and 28 call ls2.a before od6.b, all with the same
                     // trailing 48 and 12. Only the first argument differs: pe1.p() here, tf1.A()
                     // in case 20 and wx3.t() in the rest.
-                    ls2.a(pe1.p(), null, null, 0L, composer, 48, 12);
+                    IconUi.icon(pe1.p(), null, null, 0L, composer, 48, 12);
                     // The text comes from u23.k rather than v26.j. That call receives modifier, a
                     // float, composer twice and the string resource. Cases 19 and 20 pass 4.0f,
                     // while cases 21, 22, 25 and 28 pass 8.0f.
@@ -344,7 +344,7 @@ public final class DialogButtonContent implements wd2 {
                 $dirty = intValue;
                 if (composer.shouldExecute(($dirty & 17) != 16, $dirty & 1)) {
                     // Identical to case 19 except for tf1.A() and the meal_saved_food string.
-                    ls2.a(tf1.A(), null, null, 0L, composer, 48, 12);
+                    IconUi.icon(tf1.A(), null, null, 0L, composer, 48, 12);
                     TextUi.text(u23.k(modifier, 4.0f, composer, R.string.meal_saved_food, composer), null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
                 } else {
                     composer.skipToGroupEnd();
@@ -359,7 +359,7 @@ public final class DialogButtonContent implements wd2 {
                 if (composer.shouldExecute(($dirty & 17) != 16, $dirty & 1)) {
                     // Cases 21, 22, 25 and 28 are identical except for the string resource, so a
                     // change to their shared arguments must be copied to all four.
-                    ls2.a(wx3.t(), null, null, 0L, composer, 48, 12);
+                    IconUi.icon(wx3.t(), null, null, 0L, composer, 48, 12);
                     TextUi.text(u23.k(modifier, 8.0f, composer, R.string.meal_create_new_food, composer), null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
                 } else {
                     composer.skipToGroupEnd();
@@ -372,7 +372,7 @@ public final class DialogButtonContent implements wd2 {
                 scope.getClass();
                 $dirty = intValue;
                 if (composer.shouldExecute(($dirty & 17) != 16, $dirty & 1)) {
-                    ls2.a(wx3.t(), null, null, 0L, composer, 48, 12);
+                    IconUi.icon(wx3.t(), null, null, 0L, composer, 48, 12);
                     // Same as case 21, but with the meal_add_food_manually string.
                     TextUi.text(u23.k(modifier, 8.0f, composer, R.string.meal_add_food_manually, composer), null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
                 } else {
@@ -413,7 +413,7 @@ public final class DialogButtonContent implements wd2 {
                 scope.getClass();
                 $dirty = intValue;
                 if (composer.shouldExecute(($dirty & 17) != 16, $dirty & 1)) {
-                    ls2.a(wx3.t(), null, null, 0L, composer, 48, 12);
+                    IconUi.icon(wx3.t(), null, null, 0L, composer, 48, 12);
                     // Same as cases 21 and 22, with the meal_create_meal string.
                     TextUi.text(u23.k(modifier, 8.0f, composer, R.string.meal_create_meal, composer), null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
                 } else {
@@ -457,7 +457,7 @@ public final class DialogButtonContent implements wd2 {
                 scope.getClass();
                 $dirty = intValue;
                 if (composer.shouldExecute(($dirty & 17) != 16, $dirty & 1)) {
-                    ls2.a(wx3.t(), null, null, 0L, composer, 48, 12);
+                    IconUi.icon(wx3.t(), null, null, 0L, composer, 48, 12);
                     // Last of the wx3.t() cases, using the meal_add_food string and 8.0f.
                     TextUi.text(u23.k(modifier, 8.0f, composer, R.string.meal_add_food, composer), null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
                 } else {

@@ -220,7 +220,7 @@ public final class DialogContentLambda implements wd2 {
                     }
                     // The icon is sized by b.n(modifier, 18.0f), the same 18.0f used for the icons
                     // in cases 9 and 11.
-                    ls2.a(cameraIcon, null, androidx.compose.foundation.layout.b.n(modifier, 18.0f), 0, composer9, 432, 8);
+                    IconUi.icon(cameraIcon, null, androidx.compose.foundation.layout.b.n(modifier, 18.0f), 0, composer9, 432, 8);
                     // spacedString receives the base modifier, 8.0f, the composer twice and the
                     // resource id, and its return value becomes the text given to od6.b.
                     TextUi.text(CanvasUtils.spacedString(modifier, 8.0f, composer9, R.string.photo_log_add_camera, composer9), null, 0, 0, null, null, 0, null, null, 0, 0, z, 0, 0, null, composer9, 0, 0, 262142);
@@ -236,7 +236,7 @@ public final class DialogContentLambda implements wd2 {
                 if (composer10.shouldExecute((intValue10 & 17) != 16 ? true : z, intValue10 & 1)) {
                     // nh1.E() is called on every render here; no caching is visible in this case,
                     // unlike cases 8 and 11.
-                    ls2.a(nh1.E(), null, androidx.compose.foundation.layout.b.n(modifier, 18.0f), 0, composer10, 432, 8);
+                    IconUi.icon(nh1.E(), null, androidx.compose.foundation.layout.b.n(modifier, 18.0f), 0, composer10, 432, 8);
                     TextUi.text(CanvasUtils.spacedString(modifier, 8.0f, composer10, R.string.photo_log_add_gallery, composer10), null, 0, 0, null, null, 0, null, null, 0, 0, z, 0, 0, null, composer10, 0, 0, 262142);
                 } else {
                     composer10.skipToGroupEnd();
@@ -284,7 +284,7 @@ public final class DialogContentLambda implements wd2 {
                             playIcon = built2;
                         }
                     }
-                    ls2.a(playIcon, null, androidx.compose.foundation.layout.b.n(modifier, 18.0f), 0, composer12, 432, 8);
+                    IconUi.icon(playIcon, null, androidx.compose.foundation.layout.b.n(modifier, 18.0f), 0, composer12, 432, 8);
                     TextUi.text(StringResources.stringResource(R.string.photo_queue_run, composer12), null, 0, 0, null, null, 0, null, null, 0, 0, z, 0, 0, null, composer12, 0, 0, 262142);
                 } else {
                     composer12.skipToGroupEnd();
@@ -299,7 +299,7 @@ public final class DialogContentLambda implements wd2 {
                     // Cases 12, 13 and 17 share the nh1.H() icon and pass no modifier, with flags
                     // 48 and 12 instead of the 432 and 8 used by the sized icons. Cases 16 and
                     // default use wx3.t() instead.
-                    ls2.a(nh1.H(), null, null, 0, composer13, 48, 12);
+                    IconUi.icon(nh1.H(), null, null, 0, composer13, 48, 12);
                     TextUi.text(Builders.spacedString(modifier, 8.0f, composer13, R.string.profile_save_body_data, composer13), null, 0, 0, null, null, 0, null, null, 0, 0, z, 0, 0, null, composer13, 0, 0, 262142);
                 } else {
                     composer13.skipToGroupEnd();
@@ -311,7 +311,7 @@ public final class DialogContentLambda implements wd2 {
                 int intValue14 = ((Integer) obj3).intValue();
                 scope14.getClass();
                 if (composer14.shouldExecute((intValue14 & 17) != 16 ? true : z, intValue14 & 1)) {
-                    ls2.a(nh1.H(), null, null, 0, composer14, 48, 12);
+                    IconUi.icon(nh1.H(), null, null, 0, composer14, 48, 12);
                     TextUi.text(Builders.spacedString(modifier, 8.0f, composer14, R.string.profile_save_reading, composer14), null, 0, 0, null, null, 0, null, null, 0, 0, z, 0, 0, null, composer14, 0, 0, 262142);
                 } else {
                     composer14.skipToGroupEnd();
@@ -345,7 +345,7 @@ public final class DialogContentLambda implements wd2 {
                 int intValue17 = ((Integer) obj3).intValue();
                 scope17.getClass();
                 if (composer17.shouldExecute((intValue17 & 17) != 16 ? true : z, intValue17 & 1)) {
-                    ls2.a(wx3.t(), null, null, 0, composer17, 48, 12);
+                    IconUi.icon(wx3.t(), null, null, 0, composer17, 48, 12);
                     TextUi.text(Builders.spacedString(modifier, 8.0f, composer17, R.string.profile_add_a_reading, composer17), null, 0, 0, null, null, 0, null, null, 0, 0, z, 0, 0, null, composer17, 0, 0, 262142);
                 } else {
                     composer17.skipToGroupEnd();
@@ -357,7 +357,7 @@ public final class DialogContentLambda implements wd2 {
                 int intValue18 = ((Integer) obj3).intValue();
                 scope18.getClass();
                 if (composer18.shouldExecute((intValue18 & 17) != 16 ? true : z, intValue18 & 1)) {
-                    ls2.a(nh1.H(), null, null, 0, composer18, 48, 12);
+                    IconUi.icon(nh1.H(), null, null, 0, composer18, 48, 12);
                     TextUi.text(Builders.spacedString(modifier, 8.0f, composer18, R.string.profile_save_manual_targets, composer18), null, 0, 0, null, null, 0, null, null, 0, 0, z, 0, 0, null, composer18, 0, 0, 262142);
                 } else {
                     composer18.skipToGroupEnd();
@@ -564,7 +564,7 @@ public final class DialogContentLambda implements wd2 {
                 if (composer30.shouldExecute((intValue30 & 17) != 16 ? true : z, intValue30 & 1)) {
                     // Uses the same wx3.t() icon and flags as case 16, but its text comes from
                     // CanvasUtils.spacedString rather than Builders.spacedString.
-                    ls2.a(wx3.t(), null, null, 0, composer30, 48, 12);
+                    IconUi.icon(wx3.t(), null, null, 0, composer30, 48, 12);
                     TextUi.text(CanvasUtils.spacedString(modifier, 8.0f, composer30, R.string.food_create_food, composer30), null, 0, 0, null, null, 0, null, null, 0, 0, z, 0, 0, null, composer30, 0, 0, 262142);
                 } else {
                     composer30.skipToGroupEnd();

@@ -65,7 +65,7 @@ public final class DialogLabelContent implements TwoArgFunction {
                     // This leading header icon passes null as its label, unlike the back, close,
                     // delete and edit icons. It also passes 48 where they pass 0. Variant 9 draws
                     // exactly the same icon.
-                    IconComponent.icon(HeaderIcons.leading(), null, null, 0L, composer, 48, 12);
+                    IconUi.icon(HeaderIcons.leading(), null, null, 0L, composer, 48, 12);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -133,7 +133,7 @@ public final class DialogLabelContent implements TwoArgFunction {
                 if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     // The back icon carries a label string from backup_back, while variants 1 and
                     // 9 pass null. Its trailing 0 and 12 match the close and edit icons.
-                    IconComponent.icon(NavigationIcons.back(), StringResources.stringResource(R.string.backup_back, composer), null, 0L, composer, 0, 12);
+                    IconUi.icon(NavigationIcons.back(), StringResources.stringResource(R.string.backup_back, composer), null, 0L, composer, 0, 12);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -155,7 +155,7 @@ public final class DialogLabelContent implements TwoArgFunction {
                 if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     // This is identical to variant 1, so either variant gives the same leading
                     // header icon.
-                    IconComponent.icon(HeaderIcons.leading(), null, null, 0L, composer, 48, 12);
+                    IconUi.icon(HeaderIcons.leading(), null, null, 0L, composer, 48, 12);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -209,7 +209,7 @@ public final class DialogLabelContent implements TwoArgFunction {
                 if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     // This draws the same close icon and cancel label as the default branch, so
                     // variant 14 looks the same as any unknown variant.
-                    IconComponent.icon(CloseIcons.close(), StringResources.stringResource(R.string.common_cancel, composer), null, 0L, composer, 0, 12);
+                    IconUi.icon(CloseIcons.close(), StringResources.stringResource(R.string.common_cancel, composer), null, 0L, composer, 0, 12);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -266,7 +266,7 @@ public final class DialogLabelContent implements TwoArgFunction {
                     // This is the only icon with an explicit tint. The destructive color is read
                     // from the palette the composer provides at render time. The trailing 4
                     // replaces the 12 passed where no color is given.
-                    IconComponent.icon(ScreenSupport.deleteIcon(), StringResources.stringResource(R.string.meal_remove, composer), null, ((ColorPalette) composer.consume(PaletteLocals.PALETTE)).destructive, composer, 0, 4);
+                    IconUi.icon(ScreenSupport.deleteIcon(), StringResources.stringResource(R.string.meal_remove, composer), null, ((ColorPalette) composer.consume(PaletteLocals.PALETTE)).destructive, composer, 0, 4);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -278,7 +278,7 @@ public final class DialogLabelContent implements TwoArgFunction {
                 if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     // The edit icon comes from CompletionBase and is paired with the
                     // edit-ingredients label string.
-                    IconComponent.icon(CompletionBase.editIcon(), StringResources.stringResource(R.string.meal_edit_ingredients, composer), null, 0L, composer, 0, 12);
+                    IconUi.icon(CompletionBase.editIcon(), StringResources.stringResource(R.string.meal_edit_ingredients, composer), null, 0L, composer, 0, 12);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -378,7 +378,7 @@ public final class DialogLabelContent implements TwoArgFunction {
                 Composer composer = (Composer) first;
                 int changed = (Integer) second;
                 if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
-                    IconComponent.icon(CloseIcons.close(), StringResources.stringResource(R.string.common_cancel, composer), null, 0L, composer, 0, 12);
+                    IconUi.icon(CloseIcons.close(), StringResources.stringResource(R.string.common_cancel, composer), null, 0L, composer, 0, 12);
                 } else {
                     composer.skipToGroupEnd();
                 }

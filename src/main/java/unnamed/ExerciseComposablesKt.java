@@ -253,7 +253,7 @@ public abstract class ExerciseComposablesKt {
             // inside the row after the column.
             composer.endNode();
             // The icon's description is "Add " plus the name, for example "Add Squat".
-            IconComposables.icon(AppUtils.getAddIcon(), JsonAdapterUtils.concat("Add ", commonExercise.getName()), null, 0L, composer, 0, 12);
+            IconUi.icon(AppUtils.getAddIcon(), JsonAdapterUtils.concat("Add ", commonExercise.getName()), null, 0L, composer, 0, 12);
             composer.endNode();
         } else {
             composer.skipToGroupEnd();

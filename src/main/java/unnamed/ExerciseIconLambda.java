@@ -695,7 +695,7 @@ public final class ExerciseIconLambda implements vd2 {
                     // Draws whichever icon was chosen, with the stored time as the fourth
                     // argument. The two nulls and the constants 48 and 4 are the same for every
                     // icon.
-                    ls2.a(icon, null, null, this.time, composer, 48, 4);
+                    IconUi.icon(icon, null, null, this.time, composer, 48, 4);
                     // Closes the sequence that began with h0(). It is reached only after an icon
                     // was chosen and drawn.
                     composer.endNode();

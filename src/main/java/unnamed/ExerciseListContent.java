@@ -429,11 +429,11 @@ public final class ExerciseListContent implements wd2 {
                fd1.a = bookIcon;
             }
 
-            ls2.a(bookIcon, null, androidx.compose.foundation.layout.b.n(modifier, 26.0F), colors.a, composer, 432, 0);
+            IconUi.icon(bookIcon, null, androidx.compose.foundation.layout.b.n(modifier, 26.0F), colors.a, composer, 432, 0);
             // Closes the icon box, so the spacer and text column that follow become its siblings
             // inside the row.
             composer.endNode();
-            vf1.j(composer, androidx.compose.foundation.layout.b.r(modifier, 14.0F));
+            Spacers.spacer(composer, androidx.compose.foundation.layout.b.r(modifier, 14.0F));
             yd3 weight = new yd3(1.0F, true);
             MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(ds6.e, do1.n0, composer, 0);
             int columnKey = Long.hashCode(composer.getCompositeKeyHashCode());
@@ -458,7 +458,7 @@ public final class ExerciseListContent implements wd2 {
                   composer, 102236160, 0, 130746);
             // A spacer of 2 separates the overline from the guide title. The body text then
             // follows with no spacer.
-            vf1.j(composer, androidx.compose.foundation.layout.b.g(modifier, 2.0F));
+            Spacers.spacer(composer, androidx.compose.foundation.layout.b.g(modifier, 2.0F));
             String guideTitle = StringResources.stringResource(R.string.onboarding_onboarding_guide, composer);
             je6 titleStyle = ((tw4) composer.consume(typographyLocal)).h;
             FontWeight semiBoldWeight = ve1.c0;
@@ -471,7 +471,7 @@ public final class ExerciseListContent implements wd2 {
             // Closes the text column. The 10-unit spacer and the chip that follow are the last
             // children of the row.
             composer.endNode();
-            vf1.j(composer, androidx.compose.foundation.layout.b.r(modifier, 10.0F));
+            Spacers.spacer(composer, androidx.compose.foundation.layout.b.r(modifier, 10.0F));
             Modifier chipModifier = c13.S(o81.n(qs3.n(modifier, sr0.c(999.0F, composer)), ap0.b(0.14F, accentColor), backgroundShape), 10.0F, 6.0F);
             // The chip lays out its label and arrow icon in a row with 4 spacing, centered
             // vertically.
@@ -494,7 +494,7 @@ public final class ExerciseListContent implements wd2 {
             je6 openStyle = ((tw4) composer.consume(typographyLocal)).n;
             TextUi.text(open, null, colors.a, 0L, semiBoldWeight, null, 0L, null, null, 0L, 0, false, 0, 0, openStyle, composer, 1572864, 0,
                   131002);
-            ls2.a(ed1.y(), null, androidx.compose.foundation.layout.b.n(modifier, 14.0F), colors.a, composer, 432, 0);
+            IconUi.icon(ed1.y(), null, androidx.compose.foundation.layout.b.n(modifier, 14.0F), colors.a, composer, 432, 0);
             // These three calls close the chip, the row and the card box in that order, matching
             // the three h0 calls still open.
             composer.endNode();
@@ -602,7 +602,7 @@ public final class ExerciseListContent implements wd2 {
             Function2 setModifier = UiNodeSetters.SET_MODIFIER;
             Updaters.set(setModifier, composer, materialized);
             qc1.g(iconKey, false, androidx.compose.foundation.layout.b.n(modifier, 48.0F), composer, 432);
-            vf1.j(composer, androidx.compose.foundation.layout.b.r(modifier, 12.0F));
+            Spacers.spacer(composer, androidx.compose.foundation.layout.b.r(modifier, 12.0F));
             yd3 weight = new yd3(1.0F, true);
             MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(ds6.e, do1.n0, composer, 0);
             int columnKey = Long.hashCode(composer.getCompositeKeyHashCode());

@@ -489,7 +489,7 @@ public abstract class FitnessChartsKt {
          Updaters.set(setModifier, composer, labelColumnModifier);
          // This 20-high spacer matches the header strip of the grid. Combined with seven 14-high
          // label rows it gives 20 + 7 × 14 = 118, the grid height used below.
-         zf1.c(composer, androidx.compose.foundation.layout.b.g(modifierCompanion, 20.0F));
+         Spacers.spacer(composer, androidx.compose.foundation.layout.b.g(modifierCompanion, 20.0F));
          composer.startReplaceGroup(-286173941);
          // There are seven rows, Sunday first, in the same order as the DAY_OF_WEEK blanks above.
          // The empty labels still take up a row so the named ones line up.
@@ -528,7 +528,7 @@ public abstract class FitnessChartsKt {
          }
          composer.endReplaceGroup();
          composer.endNode();
-         zf1.c(composer, androidx.compose.foundation.layout.b.p(modifierCompanion, 6.0F));
+         Spacers.spacer(composer, androidx.compose.foundation.layout.b.p(modifierCompanion, 6.0F));
          Modifier scrollArea = no0.T(new j82(1.0F, true), scrollState, false);
          boolean selectionChanged = composer.changed(selectedSummary);
          Object scrollSemantics = composer.rememberedValue();

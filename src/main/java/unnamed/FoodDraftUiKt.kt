@@ -353,10 +353,10 @@ fun IngredientDraftCard(draft: IngredientDraft, enabled: Boolean, onQuantityChan
         val fieldBits = dirty shl 6 and 0x1c00 or 0x180180
         vf1.f(quantityText, onQuantityText, quantityModifier, enabled, false, null, quantityLabel, null, null, null, null, null, false, null, decimalKeyboard, null, true, 0, 0,
             null, null, composer, fieldBits, 12779520, 8224688)
-        vf1.j(composer, androidx.compose.foundation.layout.b.r(modifier, 8.0f))
+        Spacers.spacer(composer, androidx.compose.foundation.layout.b.r(modifier, 8.0f))
         od6.b("\u00d7", null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, (composer.consume(typographyLocal) as tw4).h, composer, 6, 0,
             131070)
-        vf1.j(composer, androidx.compose.foundation.layout.b.r(modifier, 8.0f))
+        Spacers.spacer(composer, androidx.compose.foundation.layout.b.r(modifier, 8.0f))
         // A unit weight of 0 shows as an empty field, e.g. 0 gives "" and 45 gives "45".
         val unitWeightText = if (draft.unitWeightG == 0) "" else draft.unitWeightG.toString()
         val numberKeyboard = v93(3, 123)
@@ -371,7 +371,7 @@ fun IngredientDraftCard(draft: IngredientDraft, enabled: Boolean, onQuantityChan
         }
         vf1.f(unitWeightText, unitCallback as hd2, unitWeightModifier, enabled, false, null, ul6.i, null, null, null, null, null, false, null, numberKeyboard, null, true,
             0, 0, null, null, composer, fieldBits, 12779520, 8224688)
-        vf1.j(composer, androidx.compose.foundation.layout.b.r(modifier, 8.0f))
+        Spacers.spacer(composer, androidx.compose.foundation.layout.b.r(modifier, 8.0f))
         // The total is draft.weightG as text, not a product of quantity and unit weight computed
         // here.
         val totalText = StringResources.stringResource(R.string.food_review_g_total, arrayOf<Any?>(draft.weightG.toString()), composer)

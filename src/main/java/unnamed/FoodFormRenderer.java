@@ -328,7 +328,7 @@ implements ThreeArgFunction {
                     Updaters.setKeyHash(hashCode3, composer, setCompositeKey, composer, applyCompositeKey);
                     Updaters.set(setModifier, composer, materialized3);
                     TextUi.text("Servings:", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, ((TextStyleHolder) composer.consume(typography)).styleLabel, composer, 6, 0, 131070);
-                    OutlinedTextFieldHost.spacer(composer, androidx.compose.foundation.layout.b.p(companion, 8.0F));
+                    Spacers.spacer(composer, androidx.compose.foundation.layout.b.p(companion, 8.0F));
                     // Rebuilt when either the callback or the draft changes, so a click acts on
                     // the current draft.
                     boolean decrementChanged = composer.changed(onServingsChange) | composer.changed(draft);

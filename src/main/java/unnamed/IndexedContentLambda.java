@@ -74,7 +74,7 @@ public final class IndexedContentLambda implements Function2 {
                 if (composer3.shouldExecute((changed & 3) != 2, changed & 1)) {
                     // Same back icon that case 18 draws, but with the workout screen's description
                     // rather than the backup screen's.
-                    IconComposables.Icon(AppIcons.backIcon(), StringResources.stringResource(R.string.workout_back_to_list, composer3), null, 0L, composer3, 0, 12);
+                    IconUi.icon(AppIcons.backIcon(), StringResources.stringResource(R.string.workout_back_to_list, composer3), null, 0L, composer3, 0, 12);
                 } else {
                     composer3.skipToGroupEnd();
                 }
@@ -86,7 +86,7 @@ public final class IndexedContentLambda implements Function2 {
                     // Only icon case whose fourth argument is not 0L. It reads
                     // CompositionLocals.localValue through composer4.consume, so this icon follows
                     // whatever value is provided at this point in the tree.
-                    IconComposables.Icon(DeleteIcons.deleteIcon(), StringResources.stringResource(R.string.workout_delete_custom_exercise, composer4), null, ((LocalValue) composer4.consume(CompositionLocals.localValue)).value, composer4, 0, 4);
+                    IconUi.icon(DeleteIcons.deleteIcon(), StringResources.stringResource(R.string.workout_delete_custom_exercise, composer4), null, ((LocalValue) composer4.consume(CompositionLocals.localValue)).value, composer4, 0, 4);
                 } else {
                     composer4.skipToGroupEnd();
                 }
@@ -147,7 +147,7 @@ public final class IndexedContentLambda implements Function2 {
                         IconHolder.searchIcon = searchIcon;
                     }
                     // Passes null where most icon cases pass a localized description.
-                    IconComposables.Icon(searchIcon, null, null, 0L, composer5, 48, 12);
+                    IconUi.icon(searchIcon, null, null, 0L, composer5, 48, 12);
                 } else {
                     composer5.skipToGroupEnd();
                 }
@@ -190,7 +190,7 @@ public final class IndexedContentLambda implements Function2 {
                     }
                     // Unlike the search icon, the clear icon carries a description, taken from
                     // workout_clear_search.
-                    IconComposables.Icon(clearIcon, StringResources.stringResource(R.string.workout_clear_search, composer6), null, 0L, composer6, 0, 12);
+                    IconUi.icon(clearIcon, StringResources.stringResource(R.string.workout_clear_search, composer6), null, 0L, composer6, 0, 12);
                 } else {
                     composer6.skipToGroupEnd();
                 }
@@ -210,7 +210,7 @@ public final class IndexedContentLambda implements Function2 {
                 if (composer8.shouldExecute((changed & 3) != 2, changed & 1)) {
                     // The icon comes from KeyMasker.cancelIcon(), and the description is the
                     // shared common_cancel string, not a screen-specific one.
-                    IconComposables.Icon(KeyMasker.cancelIcon(), StringResources.stringResource(R.string.common_cancel, composer8), null, 0L, composer8, 0, 12);
+                    IconUi.icon(KeyMasker.cancelIcon(), StringResources.stringResource(R.string.common_cancel, composer8), null, 0L, composer8, 0, 12);
                 } else {
                     composer8.skipToGroupEnd();
                 }
@@ -358,7 +358,7 @@ public final class IndexedContentLambda implements Function2 {
                         AppIcons.calendarMonth = calendarMonth;
                     }
                     // Description comes from common_pick_log_date, shared with other screens.
-                    IconComposables.Icon(calendarMonth, StringResources.stringResource(R.string.common_pick_log_date, composer15), null, 0L, composer15, 0, 12);
+                    IconUi.icon(calendarMonth, StringResources.stringResource(R.string.common_pick_log_date, composer15), null, 0L, composer15, 0, 12);
                 } else {
                     composer15.skipToGroupEnd();
                 }
@@ -399,7 +399,7 @@ public final class IndexedContentLambda implements Function2 {
                 changed = ((Integer) p1).intValue();
                 if (composer19.shouldExecute((changed & 3) != 2, changed & 1)) {
                     // Same icon as case 2, with the backup screen's description.
-                    IconComposables.Icon(AppIcons.backIcon(), StringResources.stringResource(R.string.backup_back, composer19), null, 0L, composer19, 0, 12);
+                    IconUi.icon(AppIcons.backIcon(), StringResources.stringResource(R.string.backup_back, composer19), null, 0L, composer19, 0, 12);
                 } else {
                     composer19.skipToGroupEnd();
                 }
@@ -458,7 +458,7 @@ public final class IndexedContentLambda implements Function2 {
                 changed = ((Integer) p1).intValue();
                 if (composer25.shouldExecute((changed & 3) != 2, changed & 1)) {
                     // Date picker icon with a null description; case 27 is identical.
-                    IconComposables.Icon(DatePickerHost.datePicker(), null, null, 0L, composer25, 48, 12);
+                    IconUi.icon(DatePickerHost.datePicker(), null, null, 0L, composer25, 48, 12);
                 } else {
                     composer25.skipToGroupEnd();
                 }
@@ -486,7 +486,7 @@ public final class IndexedContentLambda implements Function2 {
                 changed = ((Integer) p1).intValue();
                 if (composer28.shouldExecute((changed & 3) != 2, changed & 1)) {
                     // Identical to case 24.
-                    IconComposables.Icon(DatePickerHost.datePicker(), null, null, 0L, composer28, 48, 12);
+                    IconUi.icon(DatePickerHost.datePicker(), null, null, 0L, composer28, 48, 12);
                 } else {
                     composer28.skipToGroupEnd();
                 }

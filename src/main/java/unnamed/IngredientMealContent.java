@@ -158,10 +158,10 @@ public final class IngredientMealContent implements ai1 {
                         zf1.a(quantityText, (lh1) quantityCallback, quantityWidth, false, false, null, FlowUtils.quantityLabel,
                                 null, null, null, false, null, quantityKeyboard, null, true, 0, 0, null, null, composer,
                                 1573248, 12779520, 8224696);
-                        zf1.c(composer, androidx.compose.foundation.layout.b.p(baseModifier, 8.0F));
+                        Spacers.spacer(composer, androidx.compose.foundation.layout.b.p(baseModifier, 8.0F));
                         TextUi.text("\u00d7", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0,
                                 ((tw4) composer.consume(typographyLocal)).h, composer, 6, 0, 131070);
-                        zf1.c(composer, androidx.compose.foundation.layout.b.p(baseModifier, 8.0F));
+                        Spacers.spacer(composer, androidx.compose.foundation.layout.b.p(baseModifier, 8.0F));
                         // Same rule as quantity: a unit weight of 0 renders as empty text.
                         String unitWeightText = draft.getUnitWeightG() != 0 ? String.valueOf(draft.getUnitWeightG()) : noText;
                         s52 unitWeightKeyboard = new s52(3, 123);
@@ -176,7 +176,7 @@ public final class IngredientMealContent implements ai1 {
                                 FlowUtils.unitWeightLabel, null, null, null, false, null, unitWeightKeyboard, null, true, 0, 0,
                                 null, null, composer, 1573248, 12779520, 8224696);
                         composer.endNode();
-                        zf1.c(composer, androidx.compose.foundation.layout.b.g(baseModifier, 6.0F));
+                        Spacers.spacer(composer, androidx.compose.foundation.layout.b.g(baseModifier, 6.0F));
                         // The total comes from draft.getWeightG() and is not recomputed here from
                         // quantity and unit weight. A weight of 250 reads "= 250 g total".
                         String totalText = lc0.k("= ", draft.getWeightG(), " g total");
@@ -184,12 +184,12 @@ public final class IngredientMealContent implements ai1 {
                         ProvidableCompositionLocal colorSchemeLocal = ra0.a;
                         TextUi.text(totalText, null, ((pa0) composer.consume(colorSchemeLocal)).s, 0L, null, 0L, null, null, 0L, 0,
                                 false, 0, 0, totalStyle, composer, 0, 0, 131066);
-                        zf1.c(composer, androidx.compose.foundation.layout.b.g(baseModifier, 8.0F));
+                        Spacers.spacer(composer, androidx.compose.foundation.layout.b.g(baseModifier, 8.0F));
                         rp4 hintStyle = ((tw4) composer.consume(typographyLocal)).o;
                         TextUi.text("Macros for this ingredient (from packet label)", null,
                                 ((pa0) composer.consume(colorSchemeLocal)).s, 0L, null, 0L, null, null, 0L, 0, false, 0, 0,
                                 hintStyle, composer, 6, 0, 131066);
-                        zf1.c(composer, androidx.compose.foundation.layout.b.g(baseModifier, 4.0F));
+                        Spacers.spacer(composer, androidx.compose.foundation.layout.b.g(baseModifier, 4.0F));
                         MeasurePolicy macrosPolicy = RowKt.rowMeasurePolicy(new qj(8.0F, true, new c(2)), zz0.j0, composer, 6);
                         int macrosHash = Long.hashCode(composer.getCompositeKeyHashCode());
                         CompositionLocalMap macrosLocals = composer.getCurrentCompositionLocalMap();

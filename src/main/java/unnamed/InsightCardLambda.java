@@ -56,7 +56,7 @@ public final class InsightCardLambda implements Function2 {
                             null, OutlinedTextFieldHost.colorScheme(composer).onSurfaceVariant, 0L, null, 0L, null, null, 0L, 0,
                             false, 0, 0, descriptionStyle, composer, 6, 0, 131066);
                     Modifier.Companion modifier = Modifier.Companion;
-                    OutlinedTextFieldHost.spacer(composer, androidx.compose.foundation.layout.b.g(modifier, 12.0f));
+                    Spacers.spacer(composer, androidx.compose.foundation.layout.b.g(modifier, 12.0f));
                     ProgressInsightUiState insight = this.insight;
                     String error = insight.error;
                     // Each branch opens and closes a replace group under its own key, even the
@@ -70,7 +70,7 @@ public final class InsightCardLambda implements Function2 {
                         TextStyle errorStyle = OutlinedTextFieldHost.typography(composer).bodySmall;
                         TextUi.text(error, null, OutlinedTextFieldHost.colorScheme(composer).error, 0L, null, 0L, null, null,
                                 0L, 0, false, 0, 0, errorStyle, composer, 0, 0, 131066);
-                        OutlinedTextFieldHost.spacer(composer, androidx.compose.foundation.layout.b.g(modifier, 8.0f));
+                        Spacers.spacer(composer, androidx.compose.foundation.layout.b.g(modifier, 8.0f));
                         composer.endReplaceGroup();
                     }
                     // isEnabled is folded into loading. When either flag is true, the button gets
@@ -105,7 +105,7 @@ public final class InsightCardLambda implements Function2 {
                     // The settings hint shows only while disconnected, below a 4-unit spacer.
                     if (!isConnected) {
                         composer.startReplaceGroup(-343147194);
-                        OutlinedTextFieldHost.spacer(composer, androidx.compose.foundation.layout.b.g(modifier, 4.0f));
+                        Spacers.spacer(composer, androidx.compose.foundation.layout.b.g(modifier, 4.0f));
                         TextStyle hintStyle = OutlinedTextFieldHost.typography(composer).bodySmall;
                         TextUi.text("Connect an AI provider in Settings to enable insights.", null,
                                 OutlinedTextFieldHost.colorScheme(composer).onSurfaceVariant, 0L, null, 0L, null, null, 0L,

@@ -266,7 +266,7 @@ public final class MeasurementChartLambda
                         // Every branch opens a replace group with its own key and closes it, so
                         // switching branches replaces the group instead of misaligning slots.
                         composer.startReplaceGroup(-1034590968);
-                        OutlinedTextFieldHost.spacer(
+                        Spacers.spacer(
                                 composer, androidx.compose.foundation.layout.b.g(
                                         Modifier.Companion, 8.0f
                                 )
@@ -332,7 +332,7 @@ public final class MeasurementChartLambda
                     // text says kg whatever info.unit is.
                     if (info.name.equals("Weight") && targetWeight != null) {
                         composer.startReplaceGroup(-1033728300);
-                        OutlinedTextFieldHost.spacer(
+                        Spacers.spacer(
                                 composer, androidx.compose.foundation.layout.b.g(
                                         Modifier.Companion, 4.0f
                                 )
@@ -353,7 +353,7 @@ public final class MeasurementChartLambda
                         composer.endReplaceGroup();
                     }
 
-                    OutlinedTextFieldHost.spacer(
+                    Spacers.spacer(
                             composer, androidx.compose.foundation.layout.b.g(
                                     Modifier.Companion, 12.0f
                             )

@@ -89,8 +89,8 @@ public abstract class NutritionLogKt {
             Updaters.set(UiNodeSetters.SET_KEY_HASH, composer, boxedKey);
             Updaters.reconcile(composer, UiNodeSetters.ASSERT_ACTIVE);
             Updaters.set(UiNodeSetters.SET_MODIFIER, composer, materialized);
-            mq1.a(icon, null, null, tint, composer, dirty & 0xe | 0x30 | dirty & 0x1c00, 4);
-            zf1.c(composer, androidx.compose.foundation.layout.b.l(baseModifier, 20.0F));
+            IconUi.icon(icon, null, null, tint, composer, dirty & 0xe | 0x30 | dirty & 0x1c00, 4);
+            Spacers.spacer(composer, androidx.compose.foundation.layout.b.l(baseModifier, 20.0F));
             TextUi.text(title, null, tint, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, ((tw4) composer.consume(vw4.a)).j, composer,
                     dirty >> 3 & 0x38e, 0, 131066);
             composer.endNode();

@@ -346,7 +346,7 @@ public final class OnboardingScreen implements wd2 {
                     $composer.endReplaceGroup();
                 }
                 // Inserts 16.0f of spacing before the footer link.
-                vf1.j($composer, androidx.compose.foundation.layout.b.g(Modifier.Companion, 16.0f));
+                Spacers.spacer($composer, androidx.compose.foundation.layout.b.g(Modifier.Companion, 16.0f));
                 boolean uriHandlerChanged = $composer.changedInstance(uriHandler);
                 Object onFooterClick = $composer.rememberedValue();
                 if (uriHandlerChanged || onFooterClick == emptyMarker) {

@@ -155,8 +155,8 @@ public abstract class OnboardingScreens {
             LocalKey colorsLocal = ThemeLocals.LOCAL_COLORS;
             // Icon is 16 units square and has no content description, so the label text is the
             // only accessible name for the row.
-            IconComposables.Icon(icon, null, iconSize, ((ThemeColors) composer.consume(colorsLocal)).accent, composer, 432, 0);
-            LayoutComposables.spacer(composer, androidx.compose.foundation.layout.b.r(companion, 6.0F));
+            IconUi.icon(icon, null, iconSize, ((ThemeColors) composer.consume(colorsLocal)).accent, composer, 432, 0);
+            Spacers.spacer(composer, androidx.compose.foundation.layout.b.r(companion, 6.0F));
             TextStyle bodyStyle = ((ThemeTypography) composer.consume(TypographyLocals.LOCAL_TYPOGRAPHY)).bodyStyle;
             FontStyles fontStyle = FontStyles.NORMAL;
             // Only the label's change bits (dirty & 14) are forwarded, so the text itself can skip

@@ -78,7 +78,7 @@ public final class PasswordBackupContent implements zh1 {
                         composer.endReplaceGroup();
                     }
                     TextUi.text(message, null, textColor, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, textLayout, composer, 0, 0, 131066);
-                    OutlinedTextFieldHost.Spacer(composer, androidx.compose.foundation.layout.b.l(Modifier.Companion, 12.0f));
+                    Spacers.spacer(composer, androidx.compose.foundation.layout.b.l(Modifier.Companion, 12.0f));
                     String fieldValue = (String) actionCallback.getValue();
                     Modifier fillWidth = androidx.compose.foundation.layout.b.e(Modifier.Companion, 1.0f);
                     // The handler is built only when the slot reads back EMPTY and is then stored
@@ -119,7 +119,7 @@ public final class PasswordBackupContent implements zh1 {
                     Updaters.set(UiNodeSetters.SET_MODIFIER, composer2, rememberModifier2);
                     rp4 textLayout2 = ((TextStyleHolder) composer2.consume(vw4.a)).layout;
                     TextUi.text("We’ll use your first name in the dashboard greeting.", null, ((AppDimens) composer2.consume(ColorAccess.LOCAL)).bodyColor, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, textLayout2, composer2, 6, 0, 131066);
-                    OutlinedTextFieldHost.Spacer(composer2, androidx.compose.foundation.layout.b.l(Modifier.Companion, 12.0f));
+                    Spacers.spacer(composer2, androidx.compose.foundation.layout.b.l(Modifier.Companion, 12.0f));
                     // In this layout errorState holds the first field's text and messageState the
                     // second's.
                     String firstValue = (String) actionCallback2.getValue();
@@ -131,7 +131,7 @@ public final class PasswordBackupContent implements zh1 {
                     }
                     DraftCallback draftCallback2 = (DraftCallback) nextSlot2;
                     OutlinedTextFieldHost.OutlinedTextField(firstValue, draftCallback2, fillWidth2, false, false, null, ix1.X, null, null, null, false, null, null, null, true, 0, 0, null, null, composer2, 1573296, 12582912, 8257464);
-                    OutlinedTextFieldHost.Spacer(composer2, androidx.compose.foundation.layout.b.l(Modifier.Companion, 8.0f));
+                    Spacers.spacer(composer2, androidx.compose.foundation.layout.b.l(Modifier.Companion, 8.0f));
                     String secondValue = (String) actionCallback.getValue();
                     Modifier fillWidth3 = androidx.compose.foundation.layout.b.e(Modifier.Companion, 1.0f);
                     Object nextSlot3 = composer2.rememberedValue();
@@ -171,7 +171,7 @@ public final class PasswordBackupContent implements zh1 {
                     // Failed attempts are only shown once at least one has been made
                     if (((Number) actionCallback2.getValue()).intValue() > 0) {
                         composer3.startReplaceGroup(-3015671);
-                        OutlinedTextFieldHost.Spacer(composer3, androidx.compose.foundation.layout.b.l(Modifier.Companion, 4.0f));
+                        Spacers.spacer(composer3, androidx.compose.foundation.layout.b.l(Modifier.Companion, 4.0f));
                         // The number shown is one higher than the stored count: a stored 1 reads
                         // "attempt 2 of 5". The limit of 5 is only text here; nothing in this
                         // method enforces it.
@@ -183,7 +183,7 @@ public final class PasswordBackupContent implements zh1 {
                         composer3.startReplaceGroup(-2631271);
                         composer3.endReplaceGroup();
                     }
-                    OutlinedTextFieldHost.Spacer(composer3, androidx.compose.foundation.layout.b.l(Modifier.Companion, 12.0f));
+                    Spacers.spacer(composer3, androidx.compose.foundation.layout.b.l(Modifier.Companion, 12.0f));
                     String password = (String) actionCallback.getValue();
                     d93 passwordVisualTransformation = new d93();
                     TextFieldStyle textFieldStyle = new TextFieldStyle(7, 123);

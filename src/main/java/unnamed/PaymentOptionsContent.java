@@ -302,7 +302,7 @@ public final class PaymentOptionsContent implements ThreeArgFunction {
                     LocalKey typography = TypographyLocal.KEY;
                     TextUi.text("No entries yet", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0,
                             ((TextStyleHolder) composer.consume(typography)).titleStyle, composer, 6, 0, 131070);
-                    OutlinedTextFieldHost.space(composer, androidx.compose.foundation.layout.b.g(Modifier.Companion, 4.0f));
+                    Spacers.spacer(composer, androidx.compose.foundation.layout.b.g(Modifier.Companion, 4.0f));
                     TextLayout bodyStyle = ((TextStyleHolder) composer.consume(typography)).bodyStyle;
                     // The hint text also takes its colour from the mutedColor of the ColorAccess
                     // local. Its trailing numbers differ from the heading's because of that extra
@@ -363,8 +363,8 @@ public final class PaymentOptionsContent implements ThreeArgFunction {
                         icon = builder.build();
                         EditorCommands.creditCardIcon = icon;
                     }
-                    IconView.draw(icon, null, null, 0L, composer, 48, 12);
-                    OutlinedTextFieldHost.space(composer, androidx.compose.foundation.layout.b.l(Modifier.Companion, 8.0f));
+                    IconUi.icon(icon, null, null, 0L, composer, 48, 12);
+                    Spacers.spacer(composer, androidx.compose.foundation.layout.b.l(Modifier.Companion, 8.0f));
                     TextUi.text("Pay by card with Razorpay", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
                 } else {
                     composer.skipToGroupEnd();
@@ -378,8 +378,8 @@ public final class PaymentOptionsContent implements ThreeArgFunction {
                 int flags = (Integer) p3;
                 if (composer.shouldExecute((flags & 0x11) != 16, flags & 1)) {
                     // Cases 18 and 19 draw the same shared icon and differ only in their label.
-                    IconView.draw(ClipboardHelper.externalLinkIcon(), null, null, 0L, composer, 48, 12);
-                    OutlinedTextFieldHost.space(composer, androidx.compose.foundation.layout.b.l(Modifier.Companion, 8.0f));
+                    IconUi.icon(ClipboardHelper.externalLinkIcon(), null, null, 0L, composer, 48, 12);
+                    Spacers.spacer(composer, androidx.compose.foundation.layout.b.l(Modifier.Companion, 8.0f));
                     TextUi.text("Sponsor on GitHub", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
                 } else {
                     composer.skipToGroupEnd();
@@ -392,8 +392,8 @@ public final class PaymentOptionsContent implements ThreeArgFunction {
                 Composer composer = (Composer) p2;
                 int flags = (Integer) p3;
                 if (composer.shouldExecute((flags & 0x11) != 16, flags & 1)) {
-                    IconView.draw(ClipboardHelper.externalLinkIcon(), null, null, 0L, composer, 48, 12);
-                    OutlinedTextFieldHost.space(composer, androidx.compose.foundation.layout.b.l(Modifier.Companion, 8.0f));
+                    IconUi.icon(ClipboardHelper.externalLinkIcon(), null, null, 0L, composer, 48, 12);
+                    Spacers.spacer(composer, androidx.compose.foundation.layout.b.l(Modifier.Companion, 8.0f));
                     TextUi.text("Pay with UPI app", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
                 } else {
                     composer.skipToGroupEnd();
@@ -554,8 +554,8 @@ public final class PaymentOptionsContent implements ThreeArgFunction {
                         icon = builder.build();
                         ResultUtils.qrCodeIcon = icon;
                     }
-                    IconView.draw(icon, null, null, 0L, composer, 48, 12);
-                    OutlinedTextFieldHost.space(composer, androidx.compose.foundation.layout.b.l(Modifier.Companion, 8.0f));
+                    IconUi.icon(icon, null, null, 0L, composer, 48, 12);
+                    Spacers.spacer(composer, androidx.compose.foundation.layout.b.l(Modifier.Companion, 8.0f));
                     TextUi.text("Pay with UPI QR", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
                 } else {
                     composer.skipToGroupEnd();
@@ -630,10 +630,10 @@ public final class PaymentOptionsContent implements ThreeArgFunction {
                         icon = builder.build();
                         ClipboardHelper.locationIcon = icon;
                     }
-                    IconView.draw(icon, null, null, 0L, composer, 48, 12);
+                    IconUi.icon(icon, null, null, 0L, composer, 48, 12);
                     // A fixed 8-unit horizontal gap separates the icon from its label. Cases 17 to
                     // 20 and 24 to 27 use the same gap.
-                    OutlinedTextFieldHost.space(composer, androidx.compose.foundation.layout.b.l(Modifier.Companion, 8.0f));
+                    Spacers.spacer(composer, androidx.compose.foundation.layout.b.l(Modifier.Companion, 8.0f));
                     TextUi.text("India", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
                 } else {
                     composer.skipToGroupEnd();
@@ -646,8 +646,8 @@ public final class PaymentOptionsContent implements ThreeArgFunction {
                 Composer composer = (Composer) p2;
                 int flags = (Integer) p3;
                 if (composer.shouldExecute((flags & 0x11) != 16, flags & 1)) {
-                    IconView.draw(ThemeKey2.internationalIcon(), null, null, 0L, composer, 48, 12);
-                    OutlinedTextFieldHost.space(composer, androidx.compose.foundation.layout.b.l(Modifier.Companion, 8.0f));
+                    IconUi.icon(ThemeKey2.internationalIcon(), null, null, 0L, composer, 48, 12);
+                    Spacers.spacer(composer, androidx.compose.foundation.layout.b.l(Modifier.Companion, 8.0f));
                     TextUi.text("International", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
                 } else {
                     composer.skipToGroupEnd();
@@ -660,8 +660,8 @@ public final class PaymentOptionsContent implements ThreeArgFunction {
                 Composer composer = (Composer) p2;
                 int flags = (Integer) p3;
                 if (composer.shouldExecute((flags & 0x11) != 16, flags & 1)) {
-                    IconView.draw(Strings.emailIcon(), null, null, 0L, composer, 48, 12);
-                    OutlinedTextFieldHost.space(composer, androidx.compose.foundation.layout.b.l(Modifier.Companion, 8.0f));
+                    IconUi.icon(Strings.emailIcon(), null, null, 0L, composer, 48, 12);
+                    Spacers.spacer(composer, androidx.compose.foundation.layout.b.l(Modifier.Companion, 8.0f));
                     TextUi.text("Copy email", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
                 } else {
                     composer.skipToGroupEnd();
@@ -674,8 +674,8 @@ public final class PaymentOptionsContent implements ThreeArgFunction {
                 Composer composer = (Composer) p2;
                 int flags = (Integer) p3;
                 if (composer.shouldExecute((flags & 0x11) != 16, flags & 1)) {
-                    IconView.draw(PaymentIcons.upiIcon(), null, null, 0L, composer, 48, 12);
-                    OutlinedTextFieldHost.space(composer, androidx.compose.foundation.layout.b.l(Modifier.Companion, 8.0f));
+                    IconUi.icon(PaymentIcons.upiIcon(), null, null, 0L, composer, 48, 12);
+                    Spacers.spacer(composer, androidx.compose.foundation.layout.b.l(Modifier.Companion, 8.0f));
                     TextUi.text("Pay with UPI", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
                 } else {
                     composer.skipToGroupEnd();

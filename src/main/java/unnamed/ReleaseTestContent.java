@@ -174,7 +174,7 @@ public final class ReleaseTestContent implements zh1 {
                         composer3.startReplaceGroup(-87112825);
                         rp4 textStyle3 = ((tw4) composer3.consume(vw4.a)).l;
                         TextUi.text(message, null, ((pa0) composer3.consume(ra0.a)).w, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, textStyle3, composer3, 0, 0, 131066);
-                        zf1.c(composer3, androidx.compose.foundation.layout.b.g(baseModifier, 8.0F));
+                        Spacers.spacer(composer3, androidx.compose.foundation.layout.b.g(baseModifier, 8.0F));
                         composer3.endReplaceGroup();
                     }
                     Modifier fillMaxWidth = androidx.compose.foundation.layout.b.e(baseModifier, 1.0F);

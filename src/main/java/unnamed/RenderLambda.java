@@ -316,7 +316,7 @@ public final class RenderLambda implements zh1 {
                         Updaters.set(UiNodeSetters.SET_KEY_HASH, composer, hash);
                         Updaters.reconcile(composer, UiNodeSetters.ASSERT_ACTIVE);
                         Updaters.set(UiNodeSetters.SET_MODIFIER, composer, materialized);
-                        mq1.a(icon, null, androidx.compose.foundation.layout.b.l(modifier, 24.0F), 0L, composer, 432, 8);
+                        IconUi.icon(icon, null, androidx.compose.foundation.layout.b.l(modifier, 24.0F), 0L, composer, 432, 8);
                         TextUi.text(text, new j82(1.0F, true), 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0,
                                 ((tw4) composer.consume(vw4.a)).k, composer, 0, 0, 131068);
                         composer.endNode();
@@ -590,9 +590,9 @@ public final class RenderLambda implements zh1 {
                             rp4 style = ((tw4) composer.consume(vw4.a)).n;
                             TextUi.text(title, null, ((pa0) composer.consume(ra0.a)).s, 0L, null, 0L, null, null, 0L, 0, false, 0,
                                     0, style, composer, 0, 0, 131066);
-                            zf1.c(composer, androidx.compose.foundation.layout.b.g(modifier, 4.0F));
+                            Spacers.spacer(composer, androidx.compose.foundation.layout.b.g(modifier, 4.0F));
                             mh3.k(measurement, composer, BodyMeasurement.$stable);
-                            zf1.c(composer, androidx.compose.foundation.layout.b.g(modifier, 4.0F));
+                            Spacers.spacer(composer, androidx.compose.foundation.layout.b.g(modifier, 4.0F));
                             composer.endReplaceGroup();
                         }
                         pd1.g(onAdd, androidx.compose.foundation.layout.b.e(modifier, 1.0F), false, null, null, null,

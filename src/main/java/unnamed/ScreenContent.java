@@ -39,7 +39,7 @@ public final class ScreenContent implements zh1 {
                     $composer.startReplaceGroup(-1012356593);
                     long tint = ((pa0) $composer.consume(ra0.a)).q;
                     $composer.endReplaceGroup();
-                    mq1.a(icon, "Previous 30 days", null, tint, $composer, 48, 4);
+                    IconUi.icon(icon, "Previous 30 days", null, tint, $composer, 48, 4);
                     break;
                 }
             }
@@ -70,7 +70,7 @@ public final class ScreenContent implements zh1 {
                 Composer $composer = (Composer) obj;
                 int $changed = (Integer) obj2;
                 if ($composer.shouldExecute(($changed & 3) != 2, $changed & 1)) {
-                    mq1.a(uv2.m(), null, null, 0L, $composer, 48, 12);
+                    IconUi.icon(uv2.m(), null, null, 0L, $composer, 48, 12);
                     break;
                 } else {
                     $composer.skipToGroupEnd();
@@ -92,7 +92,7 @@ public final class ScreenContent implements zh1 {
                 Composer $composer = (Composer) obj;
                 int $changed = (Integer) obj2;
                 if ($composer.shouldExecute(($changed & 3) != 2, $changed & 1)) {
-                    mq1.a(ov3.D(), "Close", null, 0L, $composer, 48, 12);
+                    IconUi.icon(ov3.D(), "Close", null, 0L, $composer, 48, 12);
                     break;
                 } else {
                     $composer.skipToGroupEnd();
@@ -229,7 +229,7 @@ public final class ScreenContent implements zh1 {
                         // the build above.
                         yd1.d = settingsIcon;
                     }
-                    mq1.a(settingsIcon, "Settings", null, 0L, $composer, 48, 12);
+                    IconUi.icon(settingsIcon, "Settings", null, 0L, $composer, 48, 12);
                     break;
                 } else {
                     $composer.skipToGroupEnd();
@@ -315,7 +315,7 @@ public final class ScreenContent implements zh1 {
                 Composer $composer = (Composer) obj;
                 int $changed = (Integer) obj2;
                 if ($composer.shouldExecute(($changed & 3) != 2, $changed & 1)) {
-                    mq1.a(uv2.m(), "Recalculate with AI", null, 0L, $composer, 48, 12);
+                    IconUi.icon(uv2.m(), "Recalculate with AI", null, 0L, $composer, 48, 12);
                     break;
                 } else {
                     $composer.skipToGroupEnd();
@@ -370,7 +370,7 @@ public final class ScreenContent implements zh1 {
                 Composer $composer = (Composer) obj;
                 int $changed = (Integer) obj2;
                 if ($composer.shouldExecute(($changed & 3) != 2, $changed & 1)) {
-                    mq1.a(ov3.D(), "Cancel", null, 0L, $composer, 48, 12);
+                    IconUi.icon(ov3.D(), "Cancel", null, 0L, $composer, 48, 12);
                     break;
                 } else {
                     $composer.skipToGroupEnd();
@@ -414,7 +414,7 @@ public final class ScreenContent implements zh1 {
                 Composer $composer = (Composer) obj;
                 int $changed = (Integer) obj2;
                 if ($composer.shouldExecute(($changed & 3) != 2, $changed & 1)) {
-                    mq1.a(hx1.t(), "Back", null, 0L, $composer, 48, 12);
+                    IconUi.icon(hx1.t(), "Back", null, 0L, $composer, 48, 12);
                     break;
                 } else {
                     $composer.skipToGroupEnd();

@@ -139,8 +139,8 @@ public final class ScreenContentFunction implements ThreeArgFunction {
                     // The order is icon, then OutlinedTextFieldHost.c with an 8.0f modifier, then
                     // the label. Cases 7, 28 and the default emit the same three steps with their
                     // own icon and label.
-                    mq1.a(AppUtils.getAddIcon(), null, null, 0L, composer5, 48, 12);
-                    OutlinedTextFieldHost.c(composer5, androidx.compose.foundation.layout.b.p(alignment, 8.0f));
+                    IconUi.icon(AppUtils.getAddIcon(), null, null, 0L, composer5, 48, 12);
+                    Spacers.spacer(composer5, androidx.compose.foundation.layout.b.p(alignment, 8.0f));
                     TextUi.text("Add ingredient", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer5, 6, 0, 262142);
                 } else {
                     composer5.skipToGroupEnd();
@@ -174,8 +174,8 @@ public final class ScreenContentFunction implements ThreeArgFunction {
                 int intValue8 = ((Integer) changedArg).intValue();
                 scope7.getClass();
                 if (composer8.shouldExecute((intValue8 & 17) != 16 ? true : areEqual, intValue8 & 1)) {
-                    mq1.a(SpacerRenderer.r(), null, null, 0L, composer8, 48, 12);
-                    OutlinedTextFieldHost.c(composer8, androidx.compose.foundation.layout.b.p(alignment, 8.0f));
+                    IconUi.icon(SpacerRenderer.r(), null, null, 0L, composer8, 48, 12);
+                    Spacers.spacer(composer8, androidx.compose.foundation.layout.b.p(alignment, 8.0f));
                     TextUi.text("Save as preset", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer8, 6, 0, 262142);
                 } else {
                     composer8.skipToGroupEnd();
@@ -416,9 +416,9 @@ public final class ScreenContentFunction implements ThreeArgFunction {
                 int intValue29 = ((Integer) changedArg).intValue();
                 scope26.getClass();
                 if (composer29.shouldExecute((intValue29 & 17) != 16 ? true : areEqual, intValue29 & 1)) {
-                    mq1.a(OutlinedTextFieldHost.s(), null, null, 0L, composer29, 48, 12);
+                    IconUi.icon(OutlinedTextFieldHost.s(), null, null, 0L, composer29, 48, 12);
                     // This passes 4.0f, as the default branch does, where cases 4 and 7 pass 8.0f.
-                    OutlinedTextFieldHost.c(composer29, androidx.compose.foundation.layout.b.p(alignment, 4.0f));
+                    Spacers.spacer(composer29, androidx.compose.foundation.layout.b.p(alignment, 4.0f));
                     TextUi.text("Scan", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer29, 6, 0, 262142);
                 } else {
                     composer29.skipToGroupEnd();
@@ -432,8 +432,8 @@ public final class ScreenContentFunction implements ThreeArgFunction {
                 int intValue30 = ((Integer) changedArg).intValue();
                 scope27.getClass();
                 if (composer30.shouldExecute((intValue30 & 17) != 16 ? true : areEqual, intValue30 & 1)) {
-                    mq1.a(Theme.y(), null, null, 0L, composer30, 48, 12);
-                    OutlinedTextFieldHost.c(composer30, androidx.compose.foundation.layout.b.p(alignment, 4.0f));
+                    IconUi.icon(Theme.y(), null, null, 0L, composer30, 48, 12);
+                    Spacers.spacer(composer30, androidx.compose.foundation.layout.b.p(alignment, 4.0f));
                     TextUi.text("Saved food", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer30, 6, 0, 262142);
                 } else {
                     composer30.skipToGroupEnd();

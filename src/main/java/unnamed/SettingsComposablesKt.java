@@ -454,8 +454,8 @@ public abstract class SettingsComposablesKt {
                 vu = uu.b();
                 ds6.G0 = vu;
             }
-            ls2.a(vu, null, androidx.compose.foundation.layout.b.n(a, 16.0F), ((pa0) kf.consume(a2)).a, kf, 432, 0);
-            vf1.j(kf, androidx.compose.foundation.layout.b.n(a, 4.0F));
+            IconUi.icon(vu, null, androidx.compose.foundation.layout.b.n(a, 16.0F), ((pa0) kf.consume(a2)).a, kf, 432, 0);
+            Spacers.spacer(kf, androidx.compose.foundation.layout.b.n(a, 4.0F));
             je6 k1 = ((tw4) kf.consume(a1)).k;
             FontWeight e0 = ve1.b0;
             TextUi.text(s1, null, ((pa0) kf.consume(a2)).a, 0L, e0, null, 0L, null, null, 0L, 0, false, 0, 0, k1, kf,
@@ -1714,8 +1714,8 @@ public abstract class SettingsComposablesKt {
                             vu = uu.b();
                             ds6.F0 = vu;
                         }
-                        ls2.a(vu, null, androidx.compose.foundation.layout.b.n(a, 18.0F), i14, kf, 432, 0);
-                        vf1.j(kf, androidx.compose.foundation.layout.b.r(a, 6.0F));
+                        IconUi.icon(vu, null, androidx.compose.foundation.layout.b.n(a, 18.0F), i14, kf, 432, 0);
+                        Spacers.spacer(kf, androidx.compose.foundation.layout.b.r(a, 6.0F));
                         kf.endReplaceGroup();
                     } else {
                         kf.startReplaceGroup(-577664733);
@@ -1821,7 +1821,7 @@ public abstract class SettingsComposablesKt {
             pl pl = nl1.c();
             je6 k = ((tw4) kf.consume(vw4.a)).k;
             od6.c(pl, null, 0L, 0L, ve1.b0, 0L, 0L, 0, false, 0, 0, null, null, k, kf, 1572864);
-            vf1.j(kf, androidx.compose.foundation.layout.b.r(a, 4.0F));
+            Spacers.spacer(kf, androidx.compose.foundation.layout.b.r(a, 4.0F));
             DividerSpacer(null, kf, 0);
             kf.endNode();
         } else {

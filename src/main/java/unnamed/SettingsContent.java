@@ -76,7 +76,7 @@ public final class SettingsContent implements Function3 {
                     // Spinner sized 16 with stroke 2.0, followed by an 8-unit spacer before the
                     // label.
                     ProgressIndicators.circular(androidx.compose.foundation.layout.b.l(companion, 16.0f), 0L, 2.0f, 0L, 0, 0.0f, composerImpl, 390, 58);
-                    OutlinedTextFieldHost.Spacer(composerImpl, androidx.compose.foundation.layout.b.p(companion, 8));
+                    Spacers.spacer(composerImpl, androidx.compose.foundation.layout.b.p(companion, 8));
                     // The style and colour are read from composition locals, which is only valid
                     // while composing.
                     TextStyleSpec bodyStyle = ((TextStyleHolder) composerImpl.consume(LocalTextStyles.key)).bodyStyle;
@@ -364,9 +364,9 @@ public final class SettingsContent implements Function3 {
                         imageVector = imageVectorBuilder.build();
                         DefaultKeyMap.fileDownloadIcon = imageVector;
                     }
-                    IconViews.Icon(imageVector, null, null, 0L, composerImpl23, 48, 12);
+                    IconUi.icon(imageVector, null, null, 0L, composerImpl23, 48, 12);
                     // Spacer between the icon and the "Import backup JSON" label.
-                    OutlinedTextFieldHost.Spacer(composerImpl23, androidx.compose.foundation.layout.b.l(companion, 8));
+                    Spacers.spacer(composerImpl23, androidx.compose.foundation.layout.b.l(companion, 8));
                     TextUi.text("Import backup JSON", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composerImpl23, 6, 0, 262142);
                 } else {
                     composerImpl23.skipToGroupEnd();

@@ -174,7 +174,7 @@ public final class SettingsReminderScreen implements ContentCallback {
                     IconCache.schedule = scheduleIcon;
                 }
                 final LocalKey colorSchemeLocal = ColorLocals.colorScheme;
-                IconRenderer.icon(scheduleIcon, null, null, ((AppColors) composer.consume(colorSchemeLocal)).primary, composer, 48, 4);
+                IconUi.icon(scheduleIcon, null, null, ((AppColors) composer.consume(colorSchemeLocal)).primary, composer, 48, 4);
                 final androidx.compose.foundation.layout.LayoutWeightElement weight = new androidx.compose.foundation.layout.LayoutWeightElement(1.0F, true);
                 final ColumnPolicy columnPolicy = ColumnPolicies.columnPolicy(Arrangements.top, Alignments.start, composer, 0);
                 final int columnKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());

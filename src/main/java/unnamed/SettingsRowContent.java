@@ -253,7 +253,7 @@ public final class SettingsRowContent implements SuspendFunction2 {
                     // The color comes from the ThemeValues read through this Composer, and the
                     // second argument is null, whereas the reload and copy icons pass a label
                     // string there.
-                    IconComposables.Icon(imageVector, null, null, ((ThemeValues) composable16.consume(LocalThemeValues.key)).color, composable16, 48, 4);
+                    IconUi.icon(imageVector, null, null, ((ThemeValues) composable16.consume(LocalThemeValues.key)).color, composable16, 48, 4);
                 } else {
                     composable16.skipToGroupEnd();
                 }
@@ -294,7 +294,7 @@ public final class SettingsRowContent implements SuspendFunction2 {
                     // The icon comes from MathUtils.refreshIcon() and its label string goes in the
                     // second argument. The color is passed as 0L, unlike cases 15 and 22, which
                     // read it from the theme.
-                    IconComposables.Icon(MathUtils.refreshIcon(), StringResources.stringResource(R.string.settings_reload_models, composable20), null, 0L, composable20, 0, 12);
+                    IconUi.icon(MathUtils.refreshIcon(), StringResources.stringResource(R.string.settings_reload_models, composable20), null, 0L, composable20, 0, 12);
                 } else {
                     composable20.skipToGroupEnd();
                 }
@@ -323,7 +323,7 @@ public final class SettingsRowContent implements SuspendFunction2 {
                 if (composable23.shouldExecute(intValue23 & 1, (intValue23 & 3) != 2)) {
                     // Same call shape as case 15, with the theme color, a null second argument and
                     // the trailing 48 and 4; only the icon source differs.
-                    IconComposables.Icon(CompletionBase.icon(), null, null, ((ThemeValues) composable23.consume(LocalThemeValues.key)).color, composable23, 48, 4);
+                    IconUi.icon(CompletionBase.icon(), null, null, ((ThemeValues) composable23.consume(LocalThemeValues.key)).color, composable23, 48, 4);
                 } else {
                     composable23.skipToGroupEnd();
                 }
@@ -369,7 +369,7 @@ public final class SettingsRowContent implements SuspendFunction2 {
                 if (composable27.shouldExecute(intValue27 & 1, (intValue27 & 3) != 2)) {
                     // Copy icon from KeyMasker.copyIcon() with the copy-support-id label; like the
                     // reload icon, it passes 0L as the color.
-                    IconComposables.Icon(KeyMasker.copyIcon(), StringResources.stringResource(R.string.settings_copy_support_id, composable27), null, 0L, composable27, 0, 12);
+                    IconUi.icon(KeyMasker.copyIcon(), StringResources.stringResource(R.string.settings_copy_support_id, composable27), null, 0L, composable27, 0, 12);
                 } else {
                     composable27.skipToGroupEnd();
                 }

@@ -221,7 +221,7 @@ public final class SettingsScreen implements Lambda2 {
             LocalKey localColors = ColorLocals.localColors;
             // Tinted with the primary color of the palette read from the composition locals, with
             // no content description.
-            IconView.icon(scheduleIcon, null, null, ((ColorPalette)composer.consume(localColors)).primary, composer, 48, 4);
+            IconUi.icon(scheduleIcon, null, null, ((ColorPalette)composer.consume(localColors)).primary, composer, 48, 4);
             // The column takes weight 1.0 in the row and holds the label over the formatted time.
             androidx.compose.foundation.layout.LayoutWeightElement weight = new androidx.compose.foundation.layout.LayoutWeightElement(1.0F, true);
             ColumnPolicy columnPolicy = ColumnLayout.measurePolicy(Arrangements.top, Alignments.start, composer, 0);

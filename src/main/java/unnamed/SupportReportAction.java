@@ -18,7 +18,7 @@ public final class SupportReportAction implements TwoArgFunction {
         int changed = (Integer) changedObject;
         // The body runs unless the low bits of changed equal 2 and the composer allows skipping.
         if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
-            IconComposables.icon(EditorCommands.icon(), "Support FitBuddy", null, this.$reportId, composer, 48, 4);
+            IconUi.icon(EditorCommands.icon(), "Support FitBuddy", null, this.$reportId, composer, 48, 4);
         } else {
             // Skipping must still close the group so the composer's group structure stays aligned.
             composer.skipToGroupEnd();

@@ -143,7 +143,7 @@ public final class SwitchLambda implements Function2 {
                 Composer composer = (Composer) obj;
                 int intValue = (Integer) obj2;
                 if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
-                    IconKt.Icon(EditorCommands.defaultIcon(), PairConcat.concat("Remove ", ingredientDraft.getName()), null, ((AppDimens) composer.consume(ColorAccess.LocalDimens)).iconSize, composer, 0, 4);
+                    IconUi.icon(EditorCommands.defaultIcon(), PairConcat.concat("Remove ", ingredientDraft.getName()), null, ((AppDimens) composer.consume(ColorAccess.LocalDimens)).iconSize, composer, 0, 4);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -198,7 +198,7 @@ public final class SwitchLambda implements Function2 {
                 Composer composer = (Composer) obj;
                 int intValue = (Integer) obj2;
                 if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
-                    IconKt.Icon(EditorCommands.defaultIcon(), PairConcat.concat("Delete ", mealPreset.getName()), null, ((AppDimens) composer.consume(ColorAccess.LocalDimens)).iconSize, composer, 0, 4);
+                    IconUi.icon(EditorCommands.defaultIcon(), PairConcat.concat("Delete ", mealPreset.getName()), null, ((AppDimens) composer.consume(ColorAccess.LocalDimens)).iconSize, composer, 0, 4);
                 } else {
                     composer.skipToGroupEnd();
                 }

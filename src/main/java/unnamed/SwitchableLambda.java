@@ -56,7 +56,7 @@ public final class SwitchableLambda implements zh1 {
                         j = ((AppDimens) composer3.consume(ColorAccess.a)).a;
                         composer3.endReplaceGroup();
                     }
-                    mq1.a((yr1) obj4, null, null, j, composer3, 48, 4);
+                    IconUi.icon((yr1) obj4, null, null, j, composer3, 48, 4);
                 } else {
                     composer3.skipToGroupEnd();
                 }

@@ -428,7 +428,7 @@ public final class UiLambda implements ComposableFunction3 {
                         RegionFlags.flag(region, androidx.compose.foundation.layout.b.c, composer, 48);
                         // Closes the flag box node.
                         composer.endNode();
-                        ResultUtils.spacer(composer, androidx.compose.foundation.layout.b.r(emptyModifier, 16.0f));
+                        Spacers.spacer(composer, androidx.compose.foundation.layout.b.r(emptyModifier, 16.0f));
                         composer.endReplaceGroup();
                     } else {
                         // An empty group with its own key keeps the no-flag branch distinct from

@@ -532,7 +532,7 @@ public abstract class WaterTrackerComposables {
             Updaters.set(UiNodeSetters.SET_MODIFIER, composer, materialized);
             // Shifting dirty by 6 moves sequence's bits (0x380) into the icon's first slot (0xe).
             // The label doubles as the icon's content description.
-            IconView.icon(sequence, label, androidx.compose.foundation.layout.b.n(Modifier.Companion, 18.0F),
+            IconUi.icon(sequence, label, androidx.compose.foundation.layout.b.n(Modifier.Companion, 18.0F),
                     cupColor, composer, dirty >> 6 & 0xe | 0xd80, 0);
             // For example, amountMl 250 is formatted through water_plus_ml with 250 as its
             // argument, in the caption style with medium weight.
