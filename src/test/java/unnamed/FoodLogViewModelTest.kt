@@ -4,6 +4,7 @@ import android.app.Application
 import android.app.backup.BackupManager
 import android.os.Looper
 import androidx.core.app.NotificationManagerCompat
+import androidx.lifecycle.viewmodel.MutableCreationExtras
 import androidx.test.core.app.ApplicationProvider
 import com.telritec.fitbuddy.data.database.AppDatabase
 import com.telritec.fitbuddy.data.database.ExerciseLog
@@ -35,8 +36,9 @@ class FoodLogViewModelTest {
     @Before
     fun open() {
         runBlocking { withContext(Dispatchers.IO) { db.clearAllTables() } }
-        vm = FoodLogViewModel(app, AppRepository(db, BackupManager(app), AppSettings(), NotificationManagerCompat.from(app),
+        val container = AppContainer(app, AppRepository(db, BackupManager(app), AppSettings(), NotificationManagerCompat.from(app),
             Clock.systemUTC()), SyncService(app))
+        vm = container.viewModelFactory.create(FoodLogViewModel::class.java, MutableCreationExtras())
     }
 
     private fun <T> until(read: suspend () -> T, done: (T) -> Boolean): T {
@@ -67,10 +69,11 @@ class FoodLogViewModelTest {
         vm.updateSavedFood(saved.copy(name = "Rye toast"))
         until({ db.savedFoodDao().getAllOnce() }) { it.singleOrNull()?.name == "Rye toast" }
         vm.deleteSavedFood(saved)
+        until({ db.savedFoodDao().getAllOnce() }) { it.isEmpty() }
         runBlocking { db.mealPresetDao().insert(MealPreset(name = "Lunch", calories = 500, proteinG = 1.0, carbsG = 1.0, fatsG = 1.0, createdAt = 0)) }
         vm.deleteMealPreset(runBlocking { db.mealPresetDao().getAllOnce() }.single())
-        until({ db.savedFoodDao().getAllOnce().size + db.mealPresetDao().getAllOnce().size }) { it == 0 }
-        assertEquals("Removed Lunch", vm.uiState.value.message)
+        until({ vm.uiState.value.message }) { it == "Removed Lunch" }
+        assertEquals(0, runBlocking { db.mealPresetDao().getAllOnce() }.size)
     }
 
     @Test
@@ -83,8 +86,8 @@ class FoodLogViewModelTest {
         vm.cloneWorkoutToToday(run)
         assertEquals(0, until({ vm.workoutEditor.value }) { it != null }!!.logId)
         vm.deleteExerciseLog(run)
-        until({ db.exerciseLogDao().count() }) { it == 0 }
-        assertEquals("Removed Run", vm.uiState.value.message)
+        until({ vm.uiState.value.message }) { it == "Removed Run" }
+        assertEquals(0, runBlocking { db.exerciseLogDao().count() })
         vm.shiftHistoryWeek(-1)
         vm.selectDate(DateUtils.addDays(-9, vm.today.value))
         assertEquals(DateUtils.addDays(-9, vm.today.value), vm.selectedDate.value)

@@ -4,6 +4,7 @@ import android.app.Application
 import android.app.backup.BackupManager
 import android.os.Looper
 import androidx.core.app.NotificationManagerCompat
+import androidx.lifecycle.viewmodel.MutableCreationExtras
 import androidx.test.core.app.ApplicationProvider
 import com.telritec.fitbuddy.data.database.AppDatabase
 import com.telritec.fitbuddy.data.database.BodyMeasurement
@@ -36,14 +37,14 @@ import org.robolectric.annotation.Config
 class HomeViewModelTest {
     private val app: Application = ApplicationProvider.getApplicationContext()
     private val db = AppDatabase.getDatabase(app)
-    private val store = SyncService(app)
     private lateinit var vm: HomeViewModel
 
     @Before
     fun open() {
         runBlocking { withContext(Dispatchers.IO) { db.clearAllTables() } }
-        vm = HomeViewModel(app, AppRepository(db, BackupManager(app), AppSettings(), NotificationManagerCompat.from(app),
-            Clock.systemUTC()), store)
+        val container = AppContainer(app, AppRepository(db, BackupManager(app), AppSettings(), NotificationManagerCompat.from(app),
+            Clock.systemUTC()), SyncService(app))
+        vm = container.viewModelFactory.create(HomeViewModel::class.java, MutableCreationExtras())
     }
 
     /** Lets the view model's coroutines run until [done] holds (Room answers on its own threads). */

@@ -41,6 +41,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import okhttp3.logging.HttpLoggingInterceptor
 import unnamed.TrampolineLifecycleCallbacks
+import unnamed.AppContainer
 import unnamed.AppContextHolder
 import unnamed.AppInitializer
 import unnamed.AppRepository
@@ -115,6 +116,11 @@ class FitBuddyApp : Application(), ImageLoaderFactory {
     val clock: Clock get() = clockLazy.value
 
     val syncService: SyncService get() = syncServiceLazy.value
+
+    private val containerLazy = lazy { AppContainer(this, repository, syncService) }
+
+    /** The container the UI takes its settings and view models from. */
+    fun container(): AppContainer = containerLazy.value
 
     /**
      * Disables crossfade, keeps a default memory cache, and puts the disk cache in an image_cache
