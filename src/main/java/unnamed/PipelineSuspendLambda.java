@@ -5,9 +5,16 @@ import android.hardware.camera2.CaptureRequest;
 import android.net.Uri;
 import android.util.Log;
 
+import androidx.datastore.preferences.core.MutablePreferences;
+import androidx.datastore.preferences.core.Preferences;
+import androidx.datastore.preferences.core.PreferencesKeys;
+
 import com.telritec.fitbuddy.MainActivity;
+import com.telritec.fitbuddy.data.ai.AiProvider;
+import com.telritec.fitbuddy.data.ai.DefaultModels;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collection;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
@@ -17,6 +24,8 @@ import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicReference;
+
+import kotlin.enums.EnumEntries;
 
 /**
  * One coroutine body class serving nineteen bodies chosen by state (0 to 17, with 18 and any other
@@ -338,130 +347,129 @@ public final class PipelineSuspendLambda extends SuspendLambda implements Functi
             }
             case 14: {
                 // These three keys are needed again by the model and override steps at the end.
-                Key textModelKey = SyncRepository.KEY_TEXT_MODEL;
-                Key modelNameKey = SyncRepository.KEY_MODEL_NAME;
-                Key overridesKey = SyncRepository.KEY_MODEL_OVERRIDES;
-                PreferenceEditor editor = (PreferenceEditor) this.receiver;
+                Preferences.Key textModelKey = SyncService.activeTextModelKey;
+                Preferences.Key modelNameKey = SyncService.activePhotoModelKey;
+                Preferences.Key overridesKey = SyncService.modelOverridesKey;
+                MutablePreferences editor = (MutablePreferences) this.receiver;
                 ResultUtils.throwOnFailure(obj);
-                Key providerKey = SyncRepository.KEY_PROVIDER;
+                Preferences.Key providerKey = SyncService.providerKey;
                 AppSettings settings = (AppSettings) this.argument;
-                ApiProvider provider = settings.provider;
+                AiProvider provider = settings.provider;
                 String supportId = settings.supportId;
-                String insightAnimation = settings.insightAnimation;
-                String analyzingAnimation = settings.analyzingAnimation;
+                String insightAnimation = settings.insightAnimationChoice;
+                String analyzingAnimation = settings.analyzingAnimationChoice;
                 // Stored by enum name, so renaming a provider constant changes what is stored.
-                editor.put(providerKey, provider.name());
-                editor.put(SyncRepository.KEY_OPENROUTER_MODELS, TextEncoding.asText(settings.modelsFor(ApiProvider.OPENROUTER)));
-                editor.put(SyncRepository.KEY_OPENROUTER_OAUTH_KEY, settings.openRouterOauthKey);
-                editor.put(SyncRepository.KEY_OPENROUTER_MODEL, settings.openRouterModel);
-                Key openRouterTextKey = SyncRepository.KEY_OPENROUTER_TEXT_MODEL;
+                editor.set(providerKey, provider.name());
+                editor.set(SyncService.openRouterApiKeysKey, TextEncoding.asText(settings.getModelsFor(AiProvider.OPENROUTER)));
+                editor.set(SyncService.openRouterOAuthKeyKey, settings.openRouterOAuthKey);
+                editor.set(SyncService.openRouterModelKey, settings.openRouterModel);
+                Preferences.Key openRouterTextKey = SyncService.openRouterTextModelKey;
                 String openRouterTextModel = settings.openRouterTextModel;
-                editor.put(openRouterTextKey, openRouterTextModel);
-                editor.put(SyncRepository.KEY_GEMINI_MODELS, TextEncoding.asText(settings.modelsFor(ApiProvider.GEMINI)));
-                editor.put(SyncRepository.KEY_GEMINI_MODEL, settings.geminiModel);
-                Key geminiTextKey = SyncRepository.KEY_GEMINI_TEXT_MODEL;
+                editor.set(openRouterTextKey, openRouterTextModel);
+                editor.set(SyncService.geminiApiKeysKey, TextEncoding.asText(settings.getModelsFor(AiProvider.GEMINI)));
+                editor.set(SyncService.geminiModelKey, settings.geminiModel);
+                Preferences.Key geminiTextKey = SyncService.geminiTextModelKey;
                 String geminiTextModel = settings.geminiTextModel;
-                editor.put(geminiTextKey, geminiTextModel);
-                editor.put(SyncRepository.KEY_OLLAMA_BASE_URL, settings.ollamaBaseUrl);
-                editor.put(SyncRepository.KEY_OLLAMA_MODEL, settings.ollamaModel);
-                Key ollamaTextKey = SyncRepository.KEY_OLLAMA_TEXT_MODEL;
+                editor.set(geminiTextKey, geminiTextModel);
+                editor.set(SyncService.ollamaUrlKey, settings.ollamaBaseUrl);
+                editor.set(SyncService.ollamaModelKey, settings.ollamaModel);
+                Preferences.Key ollamaTextKey = SyncService.ollamaTextModelKey;
                 String ollamaTextModel = settings.ollamaTextModel;
-                editor.put(ollamaTextKey, ollamaTextModel);
-                editor.put(SyncRepository.KEY_OLLAMA_USE_CLOUD, settings.ollamaUseCloud);
-                editor.put(SyncRepository.KEY_OLLAMA_MODELS, TextEncoding.asText(settings.modelsFor(ApiProvider.OLLAMA)));
-                editor.put(SyncRepository.KEY_OPENAI_MODELS, TextEncoding.asText(settings.modelsFor(ApiProvider.OPENAI)));
-                editor.put(SyncRepository.KEY_OPENAI_MODEL, settings.openAiModel);
-                Key openAiTextKey = SyncRepository.KEY_OPENAI_TEXT_MODEL;
+                editor.set(ollamaTextKey, ollamaTextModel);
+                editor.set(SyncService.ollamaUseCloudKey, settings.ollamaUseCloud);
+                editor.set(SyncService.ollamaApiKeysKey, TextEncoding.asText(settings.getModelsFor(AiProvider.OLLAMA)));
+                editor.set(SyncService.openAiApiKeysKey, TextEncoding.asText(settings.getModelsFor(AiProvider.OPENAI)));
+                editor.set(SyncService.openAiModelKey, settings.openAiModel);
+                Preferences.Key openAiTextKey = SyncService.openAiTextModelKey;
                 String openAiTextModel = settings.openAiTextModel;
-                editor.put(openAiTextKey, openAiTextModel);
-                editor.put(SyncRepository.KEY_CUSTOM_BASE_URL, settings.customBaseUrl);
-                editor.put(SyncRepository.KEY_CUSTOM_MODEL, settings.customModel);
-                Key customTextKey = SyncRepository.KEY_CUSTOM_TEXT_MODEL;
+                editor.set(openAiTextKey, openAiTextModel);
+                editor.set(SyncService.customBaseUrlKey, settings.customBaseUrl);
+                editor.set(SyncService.customModelKey, settings.customModel);
+                Preferences.Key customTextKey = SyncService.customTextModelKey;
                 String customTextModel = settings.customTextModel;
-                editor.put(customTextKey, customTextModel);
-                editor.put(SyncRepository.KEY_CUSTOM_MODELS, TextEncoding.asText(settings.modelsFor(ApiProvider.CUSTOM)));
-                Key autoFailoverKey = SyncRepository.KEY_AUTO_FAILOVER;
-                ApiProvider activeProvider = settings.provider;
+                editor.set(customTextKey, customTextModel);
+                editor.set(SyncService.customApiKeysKey, TextEncoding.asText(settings.getModelsFor(AiProvider.CUSTOM)));
+                Preferences.Key autoFailoverKey = SyncService.autoFailoverDefaultKey;
+                AiProvider activeProvider = settings.provider;
                 // These top-level flags follow the active provider only. Per-provider copies are
                 // written in the loop below.
-                editor.put(autoFailoverKey, settings.isAutoFailoverEnabled(activeProvider));
-                editor.put(SyncRepository.KEY_SHOW_PAID_MODELS, settings.isPaidModelShown(activeProvider));
-                EnumEntryList entries = ApiProvider.entries;
+                editor.set(autoFailoverKey, settings.isAutoFailoverEnabled(activeProvider));
+                editor.set(SyncService.showPaidDefaultKey, settings.isShowPaidModels(activeProvider));
+                EnumEntries entries = AiProvider.getEntries();
                 entries.getClass();
-                EntryIterator providers = new EntryIterator(entries);
+                Iterator providers = entries.iterator();
                 while (providers.hasNext()) {
-                    ApiProvider p = (ApiProvider) providers.next();
+                    AiProvider p = (AiProvider) providers.next();
                     p.getClass();
                     // Locale.ROOT keeps the key the same on every device locale. For example,
                     // OPENAI gives "ai_auto_failover_openai".
                     String f = p.name().toLowerCase(Locale.ROOT);
                     f.getClass();
-                    editor.putDynamic(new Key("ai_auto_failover_".concat(f)), settings.isAutoFailoverEnabled(p));
+                    editor.set(PreferencesKeys.booleanKey("ai_auto_failover_".concat(f)), settings.isAutoFailoverEnabled(p));
                     String f2 = p.name().toLowerCase(Locale.ROOT);
                     f2.getClass();
-                    editor.putDynamic(new Key("show_paid_models_".concat(f2)), settings.isPaidModelShown(p));
+                    editor.set(PreferencesKeys.booleanKey("show_paid_models_".concat(f2)), settings.isShowPaidModels(p));
                 }
-                editor.put(SyncRepository.KEY_DYNAMIC_COLOR, settings.dynamicColor);
-                editor.put(SyncRepository.KEY_ANALYZING_ANIMATION, analyzingAnimation);
-                editor.put(SyncRepository.KEY_INSIGHT_ANIMATION, insightAnimation);
+                editor.set(SyncService.dynamicColorKey, settings.dynamicColor);
+                editor.set(SyncService.analyzingAnimationKey, analyzingAnimation);
+                editor.set(SyncService.insightAnimationKey, insightAnimation);
                 // False only when both values are exactly "off". The comparison is case-sensitive,
                 // so "Off" counts as enabled.
-                editor.put(SyncRepository.KEY_ANIMATIONS_ENABLED, !AreEqual.areEqual(analyzingAnimation, "off") || !AreEqual.areEqual(insightAnimation, "off"));
-                editor.put(SyncRepository.KEY_AUTO_CHECK_UPDATES, settings.autoCheckUpdates);
-                editor.put(SyncRepository.KEY_CRASH_REPORTING, settings.crashReporting);
-                editor.put(SyncRepository.KEY_DIAGNOSTIC_LOGGING, settings.diagnosticLogging);
-                editor.put(SyncRepository.KEY_REGION, StringChecks.trim(settings.region).toString());
-                Key regionSentAtKey = SyncRepository.KEY_REGION_REQUEST_SENT_AT;
+                editor.set(SyncService.animationsEnabledKey, !ObjectChecks.areEqual(analyzingAnimation, "off") || !ObjectChecks.areEqual(insightAnimation, "off"));
+                editor.set(SyncService.autoCheckUpdatesKey, settings.autoCheckUpdates);
+                editor.set(SyncService.crashReportingEnabledKey, settings.crashReportingEnabled);
+                editor.set(SyncService.diagnosticLoggingEnabledKey, settings.diagnosticLoggingEnabled);
+                editor.set(SyncService.regionKey, StringChecks.trim(settings.region).toString());
+                Preferences.Key regionSentAtKey = SyncService.regionRequestSentAtKey;
                 long regionSentAt = settings.regionRequestSentAt;
-                editor.put(regionSentAtKey, new Long(regionSentAt));
+                editor.set(regionSentAtKey, new Long(regionSentAt));
                 // A blank support ID leaves whatever was stored before untouched.
                 if (!StringChecks.isBlank(supportId)) {
-                    editor.put(SyncRepository.KEY_SUPPORT_ID, supportId);
+                    editor.set(SyncService.supportIdKey, supportId);
                 }
-                editor.put(SyncRepository.KEY_EASTER_EGG_DISCOVERED, settings.easterEggDiscovered);
-                editor.put(SyncRepository.KEY_DAILY_LOG_REMINDER_ENABLED, settings.dailyLogReminderEnabled);
-                Key hourKey = SyncRepository.KEY_DAILY_LOG_REMINDER_HOUR;
+                editor.set(SyncService.easterEggDiscoveredKey, settings.easterEggDiscovered);
+                editor.set(SyncService.dailyLogReminderEnabledKey, settings.dailyLogReminderEnabled);
+                Preferences.Key hourKey = SyncService.dailyLogReminderHourKey;
                 int hour = settings.dailyLogReminderHour;
                 // Out-of-range values are pulled to the nearest bound. For example, hour 25
                 // becomes 23, -1 becomes 0, and minute 75 becomes 59.
-                int hourClamped = MathUtils.clamp(hour, 0, 23);
-                editor.put(hourKey, new Integer(hourClamped));
-                Key minuteKey = SyncRepository.KEY_DAILY_LOG_REMINDER_MINUTE;
-                int minuteClamped = MathUtils.clamp(settings.dailyLogReminderMinute, 0, 59);
-                editor.put(minuteKey, new Integer(minuteClamped));
-                Key dayChangeKey = SyncRepository.KEY_DAY_CHANGE_HOUR;
-                int dayChangeClamped = MathUtils.clamp(settings.dayChangeHour, 0, 23);
-                editor.put(dayChangeKey, new Integer(dayChangeClamped));
-                editor.put(SyncRepository.KEY_DEVELOPER_MODE, settings.developerMode);
-                editor.put(SyncRepository.KEY_FORCE_OFFLINE_AI, settings.forceOfflineAi);
-                editor.put(SyncRepository.KEY_SHOW_RAW_AI_JSON, settings.showRawAiJson);
-                editor.put(SyncRepository.KEY_STRICT_CLARIFICATION, settings.strictClarification);
-                editor.put(SyncRepository.KEY_VERBOSE_HTTP_LOGGING, settings.verboseHttpLogging);
-                editor.put(SyncRepository.KEY_FORCE_SENTRY_PROXY, settings.forceSentryProxy);
-                editor.put(SyncRepository.KEY_FORCE_LOADING_ANIMATIONS, settings.forceLoadingAnimations);
-                editor.put(SyncRepository.KEY_CLOUD_BACKUP_ENABLED, settings.cloudBackupEnabled);
-                editor.put(SyncRepository.KEY_CLOUD_AUTO_UPLOAD, settings.cloudAutoUpload);
-                editor.put(SyncRepository.KEY_CLOUD_BACKUP_PASSWORD_SET, settings.cloudBackupPasswordSet);
-                Key mongoDbKey = SyncRepository.KEY_MONGO_DB_NAME;
+                int hourClamped = NumberRanges.clamp(hour, 0, 23);
+                editor.set(hourKey, new Integer(hourClamped));
+                Preferences.Key minuteKey = SyncService.dailyLogReminderMinuteKey;
+                int minuteClamped = NumberRanges.clamp(settings.dailyLogReminderMinute, 0, 59);
+                editor.set(minuteKey, new Integer(minuteClamped));
+                Preferences.Key dayChangeKey = SyncService.dayChangeHourKey;
+                int dayChangeClamped = NumberRanges.clamp(settings.dayChangeHour, 0, 23);
+                editor.set(dayChangeKey, new Integer(dayChangeClamped));
+                editor.set(SyncService.developerModeUnlockedKey, settings.developerModeUnlocked);
+                editor.set(SyncService.forceOfflineAiSimulatorKey, settings.forceOfflineAiSimulator);
+                editor.set(SyncService.showRawAiJsonKey, settings.showRawAiJson);
+                editor.set(SyncService.strictClarificationKey, settings.strictClarification);
+                editor.set(SyncService.verboseHttpLoggingKey, settings.verboseHttpLogging);
+                editor.set(SyncService.forceShowLoadingAnimationsKey, settings.forceShowLoadingAnimations);
+                editor.set(SyncService.cloudBackupEnabledKey, settings.cloudBackupEnabled);
+                editor.set(SyncService.cloudAutoUploadEnabledKey, settings.cloudAutoUploadEnabled);
+                editor.set(SyncService.cloudBackupPasswordSetKey, settings.cloudBackupPasswordSet);
+                Preferences.Key mongoDbKey = SyncService.mongoDbNameKey;
                 String mongoDbName = settings.mongoDbName;
                 // A blank name falls back to the default instead of storing blank text.
-                editor.put(mongoDbKey, StringChecks.isBlank(mongoDbName) ? "fitbuddy" : mongoDbName);
-                Key mongoCollKey = SyncRepository.KEY_MONGO_COLLECTION_NAME;
+                editor.set(mongoDbKey, StringChecks.isBlank(mongoDbName) ? "fitbuddy" : mongoDbName);
+                Preferences.Key mongoCollKey = SyncService.mongoCollectionNameKey;
                 String mongoCollName = settings.mongoCollectionName;
-                editor.put(mongoCollKey, StringChecks.isBlank(mongoCollName) ? "fitbuddy_backup" : mongoCollName);
-                editor.put(SyncRepository.KEY_FIRST_NAME, StringChecks.trim(settings.firstName).toString());
-                editor.put(SyncRepository.KEY_LAST_NAME, StringChecks.trim(settings.lastName).toString());
-                editor.put(SyncRepository.KEY_ACTIVE_PROVIDER, activeProvider.name());
-                String modelName = settings.modelName();
+                editor.set(mongoCollKey, StringChecks.isBlank(mongoCollName) ? "fitbuddy_backup" : mongoCollName);
+                editor.set(SyncService.firstNameKey, StringChecks.trim(settings.firstName).toString());
+                editor.set(SyncService.lastNameKey, StringChecks.trim(settings.lastName).toString());
+                editor.set(SyncService.activeProviderKey, activeProvider.name());
+                String modelName = settings.getModel();
                 // A blank model, or one not valid for the active provider, is removed rather than
                 // stored.
-                if (StringChecks.isBlank(modelName) || !CommonUtils.isValidModelFor(activeProvider, modelName)) {
+                if (StringChecks.isBlank(modelName) || !DefaultModels.isSupportedModel(activeProvider, modelName)) {
                     editor.remove(modelNameKey);
                 } else {
-                    editor.put(modelNameKey, modelName);
+                    editor.set(modelNameKey, modelName);
                 }
                 // Picks the active provider's text model by ordinal. Ordinals 0 to 4 must match
-                // the order open-router, gemini, ollama, openai, custom, so reordering ApiProvider
+                // the order open-router, gemini, ollama, openai, custom, so reordering AiProvider
                 // changes which model is picked. Ordinal 1 keeps the value already held.
                 switch (activeProvider.ordinal()) {
                     case 0:
@@ -479,28 +487,28 @@ public final class PipelineSuspendLambda extends SuspendLambda implements Functi
                         geminiTextModel = customTextModel;
                         break;
                     default:
-                        NullCheckGuard.fail();
+                        Errors.noWhenBranchMatched();
                         return null;
                 }
                 // Trimmed first. A blank result falls back to the text model name that the
                 // settings report.
                 String textModelName = StringChecks.trim(geminiTextModel).toString();
                 if (StringChecks.isBlank(textModelName)) {
-                    textModelName = settings.textModelName();
+                    textModelName = settings.getTextModel();
                 }
-                if (StringChecks.isBlank(textModelName) || !CommonUtils.isValidModelFor(activeProvider, textModelName)) {
+                if (StringChecks.isBlank(textModelName) || !DefaultModels.isSupportedModel(activeProvider, textModelName)) {
                     editor.remove(textModelKey);
                 } else {
-                    editor.put(textModelKey, textModelName);
+                    editor.set(textModelKey, textModelName);
                 }
                 // Override keys have the form "PROVIDER|model" using the upper-case enum name. For
                 // example, OPENAI with model m gives "OPENAI|m".
-                Map overrides = MathUtils.parseMap((String) editor.get(overridesKey), System.currentTimeMillis());
+                Map overrides = ListFactory.decodeMap((String) editor.get(overridesKey), System.currentTimeMillis());
                 LinkedHashMap mutableOverrides = new LinkedHashMap<>(overrides);
                 boolean removed = false;
                 // A blank name is skipped. When both names are equal, the second removal finds
                 // nothing.
-                for (String name : (Iterable<String>) ArrayViews.asList(new String[]{modelName, textModelName})) {
+                for (String name : (Iterable<String>) Arrays.asList(new String[]{modelName, textModelName})) {
                     if (!StringChecks.isBlank(name)) {
                         activeProvider.getClass();
                         name.getClass();
@@ -515,7 +523,7 @@ public final class PipelineSuspendLambda extends SuspendLambda implements Functi
                     if (mutableOverrides.isEmpty()) {
                         editor.remove(overridesKey);
                     } else {
-                        editor.put(overridesKey, MathUtils.toJson(mutableOverrides));
+                        editor.set(overridesKey, ListFactory.encodeMap(mutableOverrides));
                     }
                 }
                 Unit result = Unit.a;
@@ -691,7 +699,7 @@ public final class PipelineSuspendLambda extends SuspendLambda implements Functi
             case 13:
                 return ((PipelineSuspendLambda) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.a);
             case 14: {
-                PipelineSuspendLambda lambda = (PipelineSuspendLambda) create((PreferenceEditor) obj, (Continuation) obj2);
+                PipelineSuspendLambda lambda = (PipelineSuspendLambda) create((MutablePreferences) obj, (Continuation) obj2);
                 Unit unit = Unit.a;
                 lambda.invokeSuspend(unit);
                 return unit;
