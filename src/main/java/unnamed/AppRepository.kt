@@ -11,6 +11,7 @@ import androidx.room.withTransaction
 import com.telritec.fitbuddy.data.database.AppDatabase
 import com.telritec.fitbuddy.data.database.BodyMeasurement
 import com.telritec.fitbuddy.data.database.ExerciseLog
+import com.telritec.fitbuddy.data.database.ExerciseUsage
 import com.telritec.fitbuddy.data.database.FoodLog
 import com.telritec.fitbuddy.data.database.MealFood
 import com.telritec.fitbuddy.data.database.MealPreset
@@ -25,6 +26,7 @@ import com.telritec.fitbuddy.data.model.LoggedIngredient
 import com.telritec.fitbuddy.data.model.MealDraft
 import com.telritec.fitbuddy.data.model.NutritionTargetPeriod
 import com.telritec.fitbuddy.data.model.toIngredientDraft
+import com.telritec.fitbuddy.data.model.toPresetMealFood
 import java.time.Clock
 import java.time.LocalDate
 import java.time.ZoneId
@@ -184,6 +186,31 @@ class AppRepository(
         database.savedFoodDao().insert(SavedFood(name = draft.dishName, calories = draft.totalCalories,
             proteinG = draft.totalProtein, carbsG = draft.totalCarbs, fatsG = draft.totalFats, createdAt = clock.millis(),
             ingredients = draft.ingredients.map { LoggedIngredient.fromIngredientDraft(it) }, iconTopic = draft.iconTopic))
+        changed()
+    }
+
+    /** Saves a logged food as a favourite: one food goes to the food library, a meal of several becomes a meal preset. */
+    suspend fun saveFavorite(log: FoodLog) {
+        val meal = loadMealDraft(log)
+        val food = meal.foods.singleOrNull()
+        if (food != null) {
+            database.savedFoodDao().insert(SavedFood(name = log.dishName, calories = food.totalCalories,
+                proteinG = food.totalProtein, carbsG = food.totalCarbs, fatsG = food.totalFats, createdAt = clock.millis(),
+                barcode = food.barcode, ingredients = food.ingredients.map { LoggedIngredient.fromIngredientDraft(it) },
+                iconTopic = log.iconTopic))
+        } else {
+            database.mealPresetDao().insert(MealPreset(name = log.dishName, calories = meal.totalCalories,
+                proteinG = meal.totalProtein, carbsG = meal.totalCarbs, fatsG = meal.totalFats, createdAt = clock.millis(),
+                foods = meal.foods.map { it.toPresetMealFood() }, iconTopic = log.iconTopic))
+        }
+        changed()
+    }
+
+    /** Marks an exercise as a favourite in the exercise picker. */
+    suspend fun saveFavorite(log: ExerciseLog) {
+        val usage = database.exerciseUsageDao().findByName(log.activityName)
+        database.exerciseUsageDao().insert(usage?.copy(isFavorite = true)
+            ?: ExerciseUsage(name = log.activityName, lastUsedAt = log.timestamp, useCount = 1, isFavorite = true))
         changed()
     }
 

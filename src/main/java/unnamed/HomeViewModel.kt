@@ -176,6 +176,15 @@ class HomeViewModel(
         }
     }
 
+    /** "Save as favorite" on a logged food or exercise. */
+    fun saveFavorite(item: LogItem) {
+        viewModelScope.launch {
+            item.foodLog?.let { repository.saveFavorite(it) }
+            item.exerciseLog?.let { repository.saveFavorite(it) }
+            showMessage(getString(R.string.vm_saved_favorite, item.title))
+        }
+    }
+
     fun openWorkoutDetails(log: ExerciseLog) {
         viewModelScope.launch { ExerciseLogCoroutine(2, log, this@HomeViewModel).invoke() }
     }

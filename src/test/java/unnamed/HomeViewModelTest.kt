@@ -16,6 +16,7 @@ import com.telritec.fitbuddy.data.database.WorkoutExercise
 import com.telritec.fitbuddy.data.database.WorkoutSession
 import com.telritec.fitbuddy.data.model.FoodDraft
 import com.telritec.fitbuddy.data.model.IngredientDraft
+import com.telritec.fitbuddy.data.model.toSingleFoodMeal
 import java.time.Clock
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.first
@@ -176,5 +177,18 @@ class HomeViewModelTest {
         vm.dismissDonorGallery()
         vm.dismissNewDonorsThankYou()
         assertEquals(listOf(false, null, emptyList<Any>()), listOf(vm.alreadyPaidPromptVisible.value, vm.donorGallery.value, vm.newDonors.value))
+    }
+
+    @Test
+    fun savesFoodsMealsAndExercisesAsFavourites() {
+        vm.saveFoodDraft(meal("Oats", 300))
+        vm.saveMealDraft(meal("Soup", 200).toSingleFoodMeal().let { it.copy(foods = it.foods + it.foods) })
+        val logs = until({ foods.getFoodLogsByDate(today).first() }) { it.size == 2 }
+        logs.forEach { vm.saveFavorite(LogItem(it.dishName, "", it.calories, it.timestamp, true, foodLog = it)) }
+        vm.saveFavorite(LogItem("Row", "", 0, 0, false, exerciseLog = ExerciseLog(activityName = "Row", timestamp = 0, dateString = today, caloriesBurned = 0, durationMinutes = 1)))
+        until({ db.exerciseUsageDao().findByName("Row") }) { it?.isFavorite == true }
+        assertEquals("Oats", until({ db.savedFoodDao().getAllOnce() }) { it.isNotEmpty() }.single().name)
+        val preset = until({ db.mealPresetDao().getAllOnce() }) { it.isNotEmpty() }.single()
+        assertEquals(listOf("Soup", 400, 2), listOf(preset.name, preset.calories, preset.foods!!.size))
     }
 }
