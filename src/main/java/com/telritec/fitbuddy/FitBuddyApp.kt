@@ -159,8 +159,9 @@ class FitBuddyApp : Application(), ImageLoaderFactory {
         if ("https://sync-service.example".trim().trimEnd('/').isNotBlank()) {
             UsageReporter.enabled = telemetryEnabled
 
+            // No DSN ships in plain text, and an empty DSN leaves the SDK switched off.
             SentryAndroid.init(this, AndroidLogger()) { options ->
-                options.dsn = "<SENTRY_DSN>"
+                options.dsn = ""
             }
 
             // A blank userId attaches no user to the crash reports.
