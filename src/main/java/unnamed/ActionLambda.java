@@ -8,6 +8,7 @@
  */
 package unnamed;
 
+import androidx.compose.ui.graphics.ColorKt;
 import android.hardware.camera2.CaptureResult;
 import android.util.Log;
 
@@ -101,7 +102,7 @@ public final class ActionLambda implements hd2 {
                     backgroundColors[0] = new ap0(topColor);
                     long middleColor = DnaBackground.middleColor;
                     backgroundColors[1] = new ap0(middleColor);
-                    long bottomColor = b13.d(4278256650L);
+                    long bottomColor = ColorKt.Color(4278256650L);
                     backgroundColors[2] = new ap0(bottomColor);
                     bm1.G0(scope, jg.w(to0.E(backgroundColors), 0.0F, 0.0F, 14), 0L, 0L, 0.0F, null, 126);
                     long glowXBits;

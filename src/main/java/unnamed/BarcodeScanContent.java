@@ -9,6 +9,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
+import androidx.compose.foundation.layout.LayoutWeightElement;
 
 /**
  * Scaffold-style content for the barcode screen. It takes padding, composer and change flags, and
@@ -144,7 +145,7 @@ public final class BarcodeScanContent implements ThreeArgFunction {
                             0L, 0, false, 0, 0, bodyStyle, composer, 54, 0, 131068);
                     // Weight 1 lets the viewfinder take the column height left over after the hint
                     // text and the button.
-                    ScanComponents.ScanViewFinderPlaceholder(androidx.compose.foundation.layout.b.e(new WeightElement(1.0F, true), 1.0F), callback, !overlay, composer, 0);
+                    ScanComponents.ScanViewFinderPlaceholder(androidx.compose.foundation.layout.b.e(new LayoutWeightElement(1.0F, true), 1.0F), callback, !overlay, composer, 0);
                     Object rememberedManual = composer.rememberedValue();
                     if (rememberedManual == empty) {
                         rememberedManual = new StateToggleAction(permissionDenied, 2);

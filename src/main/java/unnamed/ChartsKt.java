@@ -37,6 +37,7 @@ import java.util.Map;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.MutableState;
+import androidx.compose.foundation.layout.LayoutWeightElement;
 
 /**
  * Static holder for the chart composables, helpers and shared colour constants. It has no instance
@@ -795,7 +796,7 @@ public abstract class ChartsKt {
             // The grid area takes the remaining row width with weight 1 and scrolls horizontally.
             // Its semantics describe the whole calendar and the selected day, or the no-selection
             // string.
-            Modifier scrolling = ScrollSupport.horizontalScroll(new WeightElement(1.0F, true), scroll, false);
+            Modifier scrolling = ScrollSupport.horizontalScroll(new LayoutWeightElement(1.0F, true), scroll, false);
             boolean semanticsChanged = composer.changed(calendarDescription) | composer.changed(selectedDay)
                     | composer.changedInstance(context) | composer.changed(noDaySelected);
             Object semanticsHolder = composer.rememberedValue();

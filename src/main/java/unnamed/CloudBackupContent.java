@@ -6,6 +6,7 @@ import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.node.ComposeUiNode;
 import kotlin.jvm.functions.Function0;
 import androidx.compose.runtime.Composer;
+import androidx.compose.foundation.layout.LayoutWeightElement;
 
 /**
  * Settings section for backups: the Support ID row, the local share button, and the cloud
@@ -81,7 +82,7 @@ public final class CloudBackupContent implements zh1 {
             if (zV0) {
                 str2 = "(generating…)";
             }
-            TextUi.text(str2, new j82(1.0f, true), 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, zf1.u(composer).l, composer, 0, 0, 131068);
+            TextUi.text(str2, new LayoutWeightElement(1.0f, true), 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, zf1.u(composer).l, composer, 0, 0, 131068);
             y80 y80Var = this.backupController;
             // The copy action is rebuilt only when settings, controller or callback change.
             // Otherwise the cached slot value is reused.

@@ -26,6 +26,7 @@ import java.util.List;
 import java.util.Locale;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.State;
+import androidx.compose.foundation.layout.LayoutWeightElement;
 
 /**
  * One object stands in for many composable and helper lambdas. branch picks the body, and payload
@@ -230,11 +231,11 @@ public final class ComposeBlocks implements ai1 {
 					}
 					// Both buttons get weight 1, capped at Float.MAX_VALUE, so they split the
 					// row's free width evenly.
-					pd1.g(chartSetup3, new j82(1.0f > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0f, true), false, null, null, null, ViewModelScopeKt.startButtonContent, composer6, 100663296, 252);
+					pd1.g(chartSetup3, new LayoutWeightElement(1.0f > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0f, true), false, null, null, null, ViewModelScopeKt.startButtonContent, composer6, 100663296, 252);
 					if (!(1.0f > 0.0f)) {
 						yt1.a("invalid weight; must be greater than zero");
 					}
-					pd1.g(chartSetup4, new j82(1.0f > Float.MAX_VALUE ? Float.MAX_VALUE : f, true), false, null, null, null, ViewModelScopeKt.endButtonContent, composer6, 100663296, 252);
+					pd1.g(chartSetup4, new LayoutWeightElement(1.0f > Float.MAX_VALUE ? Float.MAX_VALUE : f, true), false, null, null, null, ViewModelScopeKt.endButtonContent, composer6, 100663296, 252);
 					composer6.endNode();
 				}
 				else {
@@ -641,7 +642,7 @@ public final class ComposeBlocks implements ai1 {
 					long background = ka0.b(0.15f, ((pa0) composer15.consume(themeKey2)).j);
 					ii4.a(androidx.compose.foundation.layout.b.l(modifier, 40.0f), shape, background, 0L, 0.0f, 0.0f, jt.m0, composer15, 12582918, 120);
 					Spacers.spacer(composer15, androidx.compose.foundation.layout.b.p(modifier, 12.0f));
-					j82 weight = new j82(1.0f, true);
+					LayoutWeightElement weight = new LayoutWeightElement(1.0f, true);
 					MeasurePolicy formattedText = ColumnKt.columnMeasurePolicy(p85.c_2, zz0.m0, composer15, 0);
 					int keyHash4 = Long.hashCode(composer15.getCompositeKeyHashCode());
 					CompositionLocalMap localMap4 = composer15.getCurrentCompositionLocalMap();

@@ -28,6 +28,7 @@ import com.telritec.fitbuddy.data.model.FoodEntryDraft;
 import java.util.Iterator;
 import java.util.List;
 import androidx.compose.runtime.Composer;
+import androidx.compose.foundation.layout.LayoutWeightElement;
 
 public final class DraftItemContent implements xd2 {
     /**
@@ -209,8 +210,8 @@ public final class DraftItemContent implements xd2 {
                     Updaters.set(setModifier, $composer3, rowModifier);
 
                     // Weighted column layout node
-                    yd3 weight = new yd3(1.0f, true);
-                    // The column's modifier is only the yd3 weight, applied through b13.p0.
+                    LayoutWeightElement weight = new LayoutWeightElement(1.0f, true);
+                    // The column's modifier is only the LayoutWeightElement weight, applied through b13.p0.
                     MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(ds6.e, do1.n0, $composer3, 0);
                     final int i48 = Long.hashCode($composer3.getCompositeKeyHashCode());
                     final CompositionLocalMap localMap2 = $composer3.getCurrentCompositionLocalMap();

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.graphics.ColorKt;
 import java.util.List;
 import androidx.compose.runtime.MutableState;
 
@@ -82,7 +83,7 @@ public final class DrawLambda implements Action1 {
                 Black[] backgroundColors = new Black[3];
                 backgroundColors[0] = new Black(WaveRenderer.colorBlue);
                 backgroundColors[1] = new Black(WaveRenderer.colorDeepBlue);
-                backgroundColors[2] = new Black(ComposedState.fromArgb(4278256650L));
+                backgroundColors[2] = new Black(ColorKt.Color(4278256650L));
                 DrawScope.drawRectBrush(drawScope, BrushFactory.verticalGradient(ListFactory.of(backgroundColors), 0.0f, 0.0f, 14), 0L, 0L, 0.0f, null, 126);
                 long glowX;
                 int glowYBits;

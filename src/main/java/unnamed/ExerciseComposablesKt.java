@@ -18,6 +18,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.WeakHashMap;
 import androidx.compose.runtime.Composer;
+import androidx.compose.foundation.layout.LayoutWeightElement;
 
 /**
  * Exercise pickers, editors and fields for workout drafts. Each composable reads its remembered
@@ -227,7 +228,7 @@ public abstract class ExerciseComposablesKt {
             Updaters.set(modifierSetter, composer, rowMaterialized);
             // Weight 1 lets the text column take the leftover width, which pushes the icon to the
             // end of the row.
-            RowWeight rowWeight = new RowWeight(1.0f, true);
+            LayoutWeightElement rowWeight = new LayoutWeightElement(1.0f, true);
             ColumnPolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.columnArrangement, Alignments.columnHorizontal, composer, 0);
             int columnHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();

@@ -30,6 +30,7 @@ import java.util.Iterator;
 import java.util.List;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
+import androidx.compose.foundation.layout.LayoutWeightElement;
 
 /**
  * Composable content bodies shared by several screens; {@code variant} selects which body runs
@@ -434,7 +435,7 @@ public final class ExerciseListContent implements wd2 {
             // inside the row.
             composer.endNode();
             Spacers.spacer(composer, androidx.compose.foundation.layout.b.r(modifier, 14.0F));
-            yd3 weight = new yd3(1.0F, true);
+            LayoutWeightElement weight = new LayoutWeightElement(1.0F, true);
             MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(ds6.e, do1.n0, composer, 0);
             int columnKey = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
@@ -603,7 +604,7 @@ public final class ExerciseListContent implements wd2 {
             Updaters.set(setModifier, composer, materialized);
             qc1.g(iconKey, false, androidx.compose.foundation.layout.b.n(modifier, 48.0F), composer, 432);
             Spacers.spacer(composer, androidx.compose.foundation.layout.b.r(modifier, 12.0F));
-            yd3 weight = new yd3(1.0F, true);
+            LayoutWeightElement weight = new LayoutWeightElement(1.0F, true);
             MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(ds6.e, do1.n0, composer, 0);
             int columnKey = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();

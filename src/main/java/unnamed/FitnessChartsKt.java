@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.graphics.ColorKt;
 import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.BoxKt;
@@ -29,14 +30,15 @@ import java.util.Locale;
 import java.util.Map;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.State;
+import androidx.compose.foundation.layout.LayoutWeightElement;
 
 public abstract class FitnessChartsKt {
    public static final int $stable = 0;
-   public static final long colorSuccess = jt.d(4293892762L);
-   public static final long colorWarning = jt.d(4286630852L);
-   public static final long colorAlert = jt.d(4294954112L);
-   public static final long colorDanger = jt.d(4293870660L);
-   public static final long colorMuted = jt.d(4280468830L);
+   public static final long colorSuccess = ColorKt.Color(4293892762L);
+   public static final long colorWarning = ColorKt.Color(4286630852L);
+   public static final long colorAlert = ColorKt.Color(4294954112L);
+   public static final long colorDanger = ColorKt.Color(4293870660L);
+   public static final long colorMuted = ColorKt.Color(4280468830L);
 
    public static final void ProgressIndicatorCard(float progress, String title, String subtitle, Modifier modifier,
          float strokeWidth, long trackColor, long fillColor, Composer composer, int $changed, int $default) {
@@ -529,7 +531,7 @@ public abstract class FitnessChartsKt {
          composer.endReplaceGroup();
          composer.endNode();
          Spacers.spacer(composer, androidx.compose.foundation.layout.b.p(modifierCompanion, 6.0F));
-         Modifier scrollArea = no0.T(new j82(1.0F, true), scrollState, false);
+         Modifier scrollArea = no0.T(new LayoutWeightElement(1.0F, true), scrollState, false);
          boolean selectionChanged = composer.changed(selectedSummary);
          Object scrollSemantics = composer.rememberedValue();
          if (selectionChanged || scrollSemantics == empty) {
@@ -952,7 +954,7 @@ public abstract class FitnessChartsKt {
    public static final long calorieDeltaColor(int target, long eatenLight, boolean isCutting, long eatenDark,
          int eaten) {
       int delta = eaten - target;
-      long warningColor = jt.d(4294286859L);
+      long warningColor = ColorKt.Color(4294286859L);
       // A delta from -100 to 100 inclusive counts as on target. For example, with a target of
       // 2000, eating 2100 returns eatenLight, while eating 2101 does not.
       if (-100 <= delta && delta < 101) {
@@ -1197,7 +1199,7 @@ public abstract class FitnessChartsKt {
          long axisColor = ((pa0) composer.consume(colorsLocal)).s;
          long labelColor = ((pa0) composer.consume(colorsLocal)).p;
          long dotLabelColor = ((pa0) composer.consume(colorsLocal)).A;
-         long goalLineColor = jt.d(4294286859L);
+         long goalLineColor = ColorKt.Color(4294286859L);
          float leftPaddingPx = density.x(44.0F);
          float rightPaddingPx = density.x(8.0F);
          float topPaddingPx = density.x(12.0F);

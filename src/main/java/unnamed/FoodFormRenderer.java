@@ -18,6 +18,7 @@ import com.telritec.fitbuddy.data.model.IngredientDraft;
 import java.util.Iterator;
 import java.util.List;
 import androidx.compose.runtime.Composer;
+import androidx.compose.foundation.layout.LayoutWeightElement;
 
 /**
  * Packs five composable bodies into one ThreeArgFunction. kind picks the body in apply, and any
@@ -260,7 +261,7 @@ implements ThreeArgFunction {
                     Updaters.set(setLocals, composer, locals1);
                     Updaters.setKeyHash(hashCode1, composer, setCompositeKey, composer, applyCompositeKey);
                     Updaters.set(setModifier, composer, materialized1);
-                    WeightElement weight = new WeightElement(1.0F, true);
+                    LayoutWeightElement weight = new LayoutWeightElement(1.0F, true);
                     FormattedText columnPolicy1 = ColumnPolicies.columnPolicy(columnArrangement, columnStart, composer, 0);
                     int hashCode2 = Long.hashCode(composer.getCompositeKeyHashCode());
                     CompositionLocalMap locals2 = composer.getCurrentCompositionLocalMap();
@@ -525,7 +526,7 @@ implements ThreeArgFunction {
                         Updaters.reconcile(composer, applyCompositeKey);
                         Function2 setModifier = UiNodeSetters.SET_MODIFIER;
                         Updaters.set(setModifier, composer, materialized);
-                        WeightElement weight = new WeightElement(1.0F, true);
+                        LayoutWeightElement weight = new LayoutWeightElement(1.0F, true);
                         FormattedText columnPolicy = ColumnPolicies.columnPolicy(EditorCommands.columnArrangement, DateUtils.columnStart, composer, 0);
                         int hashCode1 = Long.hashCode(composer.getCompositeKeyHashCode());
                         CompositionLocalMap locals1 = composer.getCurrentCompositionLocalMap();

@@ -15,6 +15,7 @@ import android.content.Context;
 import com.telritec.fitbuddy.data.model.MealDraft;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.State;
+import androidx.compose.foundation.layout.LayoutWeightElement;
 
 /**
  * Composable body with three modes chosen by constructor. The same fields hold different types per
@@ -191,13 +192,13 @@ public final class MealDraftContent2 implements zh1 {
                         if (!(1.0F > 0.0)) {
                             yt1.a("invalid weight; must be greater than zero");
                         }
-                        j82 cancelWeight = new j82(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0F, true);
+                        LayoutWeightElement cancelWeight = new LayoutWeightElement(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0F, true);
                         wc0 cancelContent = xn2.d;
                         pd1.g(onSave, cancelWeight, false, null, null, null, cancelContent, composer, 100663296, 252);
                         if (!(1.0F > 0.0)) {
                             yt1.a("invalid weight; must be greater than zero");
                         }
-                        j82 saveWeight = new j82(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0F, true);
+                        LayoutWeightElement saveWeight = new LayoutWeightElement(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0F, true);
                         boolean canSave = !mealDraft.getFoods().isEmpty();
                         // dismiss is included because po2 captures it along with the same inputs
                         // as the top handler.

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.graphics.ColorKt;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -84,7 +85,7 @@ public final class OrbitalRingRenderer implements Action1 {
         PackedColor[] skyColors = new PackedColor[3];
         skyColors[0] = new PackedColor(this.skyTopColor);
         skyColors[1] = new PackedColor(this.skyBottomColor);
-        long horizon = ColorFactory.fromArgb(4278256136L);
+        long horizon = ColorKt.Color(4278256136L);
         skyColors[2] = new PackedColor(horizon);
         // The sky is painted first, and each later layer draws over it, so the order of the layers
         // below is the visual stacking.
@@ -423,8 +424,8 @@ public final class OrbitalRingRenderer implements Action1 {
             float sunY = Float.intBitsToFloat(sunYBits);
             float swirlY = (float) Math.sin(swirlAngle) * sunRadius * 0.28f + sunY;
             long swirlCenter = (long) Float.floatToRawIntBits(swirlX) << 32 | Float.floatToRawIntBits(swirlY) & 4294967295L;
-            PaintScope.fillCircle(scope, PackedColor.withAlpha(brightness * 0.28f, ColorFactory.fromArgb(4284301367L)), 0.11f * sunRadius, swirlCenter, null, 0, 120);
-            PaintScope.fillCircle(scope, PackedColor.withAlpha(brightness * 0.35f, ColorFactory.fromArgb(4282263331L)), sunRadius * 0.055f, swirlCenter, null, 0, 120);
+            PaintScope.fillCircle(scope, PackedColor.withAlpha(brightness * 0.28f, ColorKt.Color(4284301367L)), 0.11f * sunRadius, swirlCenter, null, 0, 120);
+            PaintScope.fillCircle(scope, PackedColor.withAlpha(brightness * 0.35f, ColorKt.Color(4282263331L)), sunRadius * 0.055f, swirlCenter, null, 0, 120);
         }
         long shine = PackedColor.withAlpha(brightness * 0.7f, PackedColor.HIGHLIGHT);
         float shineX = Float.intBitsToFloat(sunXBits) - sunRadius * 0.12f;

@@ -3,12 +3,13 @@
  */
 package unnamed;
 
+import androidx.compose.ui.graphics.ColorKt;
 public final class OverscrollConfiguration {
     public final long glowColor;
     public final DrawPadding drawPadding;
 
     public OverscrollConfiguration() {
-        long glowColor = ColorBlend.toColor(4284900966L);
+        long glowColor = ColorKt.Color(4284900966L);
         DrawPadding drawPadding = ExtensionsKt.paddingValues(3, 0.0F);
         this.glowColor = glowColor;
         this.drawPadding = drawPadding;

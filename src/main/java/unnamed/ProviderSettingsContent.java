@@ -21,6 +21,7 @@ import com.telritec.fitbuddy.data.model.OpenAiCatalog;
 import java.util.List;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.State;
+import androidx.compose.foundation.layout.LayoutWeightElement;
 
 /**
  * All fields are final, so a value changes by writing into its holder rather than by replacing a
@@ -267,7 +268,7 @@ public final class ProviderSettingsContent implements Function2 {
 
                 // The column inside the row gets weight 1 with fill set to true, so it takes the
                 // width the row has left over.
-                LayoutWeight columnWeight = new LayoutWeight(1.0F, true);
+                LayoutWeightElement columnWeight = new LayoutWeightElement(1.0F, true);
                 ColumnMeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.VERTICAL_TOP,
                         Alignments.START, composer, 0);
                 int columnKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());

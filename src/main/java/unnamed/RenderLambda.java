@@ -21,6 +21,7 @@ import java.util.Iterator;
 import java.util.List;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.State;
+import androidx.compose.foundation.layout.LayoutWeightElement;
 
 /**
  * Shared two-argument lambda; {@link #kind} selects which body runs.
@@ -317,7 +318,7 @@ public final class RenderLambda implements zh1 {
                         Updaters.reconcile(composer, UiNodeSetters.ASSERT_ACTIVE);
                         Updaters.set(UiNodeSetters.SET_MODIFIER, composer, materialized);
                         IconUi.icon(icon, null, androidx.compose.foundation.layout.b.l(modifier, 24.0F), 0L, composer, 432, 8);
-                        TextUi.text(text, new j82(1.0F, true), 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0,
+                        TextUi.text(text, new LayoutWeightElement(1.0F, true), 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0,
                                 ((tw4) composer.consume(vw4.a)).k, composer, 0, 0, 131068);
                         composer.endNode();
                     } else {

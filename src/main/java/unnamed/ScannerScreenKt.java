@@ -34,6 +34,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicReference;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
+import androidx.compose.foundation.layout.LayoutWeightElement;
 
 public abstract class ScannerScreenKt {
 
@@ -652,7 +653,7 @@ public abstract class ScannerScreenKt {
             long labelColor = LABEL_COLOR;
             TextUi.text(zoomLabel, labelModifier, labelColor, 0L, fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0,
                     labelStyle, composer, 1573296, 0, 131000);
-            yd3 weight = new yd3(1.0F, true);
+            LayoutWeightElement weight = new LayoutWeightElement(1.0F, true);
             ov5 sliderDefaults = ov5.a;
             long inactiveTrackColor = ap0.b(0.28F, labelColor);
             long disabledThumbColor = ap0.b(0.5F, labelColor);

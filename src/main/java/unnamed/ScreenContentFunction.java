@@ -9,6 +9,7 @@ import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.node.ComposeUiNode;
 import kotlin.jvm.functions.Function0;
 import androidx.compose.runtime.Composer;
+import androidx.compose.foundation.layout.LayoutWeightElement;
 
 /**
  * The index given at construction picks which branch of apply runs. Indices 0 to 28 have their own
@@ -118,9 +119,9 @@ public final class ScreenContentFunction implements ThreeArgFunction {
                     // from the same vw4.a key.
                     TextLayout textLayout = ((TextStyleHolder) composer4.consume(themeKey2)).h;
                     FontWeight titleWeight = ve1.c0;
-                    // Only the title gets j82(1.0f, true) and the ve1.c0 weight. The hint below
+                    // Only the title gets LayoutWeightElement(1.0f, true) and the ve1.c0 weight. The hint below
                     // gets neither and takes AppDimens.s as its third argument instead.
-                    TextUi.text("Ingredients", new j82(1.0f, true), 0L, 0L, titleWeight, 0L, null, null, 0L, 0, false, 0, 0, textLayout, composer4, 1572870, 0, 131004);
+                    TextUi.text("Ingredients", new LayoutWeightElement(1.0f, true), 0L, 0L, titleWeight, 0L, null, null, 0L, 0, false, 0, 0, textLayout, composer4, 1572870, 0, 131004);
                     TextLayout textLayout2 = ((TextStyleHolder) composer4.consume(themeKey2)).o;
                     TextUi.text("adjust weight or edit macros", null, ((AppDimens) composer4.consume(ColorAccess.a)).s, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, textLayout2, composer4, 6, 0, 131066);
                     // This is reached only on the branch that called e0, so the two calls always
@@ -389,7 +390,7 @@ public final class ScreenContentFunction implements ThreeArgFunction {
                     TextLayout textLayout3 = ((TextStyleHolder) composer27.consume(themeKey22)).h;
                     FontWeight titleWeight2 = ve1.c0;
                     // This uses the same h style and ve1.c0 weight as the case 3 title, but passes
-                    // null instead of j82 and has no e0 and p(true) calls around it.
+                    // null instead of LayoutWeightElement and has no e0 and p(true) calls around it.
                     TextUi.text("Foods in this meal", null, 0L, 0L, titleWeight2, 0L, null, null, 0L, 0, false, 0, 0, textLayout3, composer27, 1572870, 0, 131006);
                     TextLayout textLayout4 = ((TextStyleHolder) composer27.consume(themeKey22)).o;
                     TextUi.text("Each food has its own ingredients \u2014 like exercises in a workout.", null, ((AppDimens) composer27.consume(ColorAccess.a)).s, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, textLayout4, composer27, 6, 0, 131066);

@@ -45,6 +45,7 @@ import java.util.List;
 import java.util.Locale;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
+import androidx.compose.foundation.layout.LayoutWeightElement;
 
 public abstract class SettingsComposablesKt {
     /**
@@ -375,7 +376,7 @@ public abstract class SettingsComposablesKt {
     }
 
     /**
-     * A full-width clickable row: s fills the spare width through yd3(1.0F, true), followed by a
+     * A full-width clickable row: s fills the spare width through LayoutWeightElement(1.0F, true), followed by a
      * 16F icon from the cached "Filled.Code" vector, a 4F spacer, and s1 in the theme's a color
      * with ve1.b0. The click target me4(wi1, s2) is rebuilt only when kf.changedInstance(wi1) is true or the
      * slot is empty.
@@ -423,7 +424,7 @@ public abstract class SettingsComposablesKt {
             je6 k = ((tw4) kf.consume(a1)).k;
             ProvidableCompositionLocal a2 = ra0.a;
             long s3 = ((pa0) kf.consume(a2)).s;
-            TextUi.text(s, new yd3(1.0F, true), s3, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, k, kf, i1 & 0xe, 0,
+            TextUi.text(s, new LayoutWeightElement(1.0F, true), s3, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, k, kf, i1 & 0xe, 0,
                     131064);
             vu2 vu = ds6.G0;
             // Built on the first call only and stored in the static ds6.G0, so later calls and
@@ -471,7 +472,7 @@ public abstract class SettingsComposablesKt {
     }
 
     /**
-     * A full-width row whose title s fills spare width through yd3(1.0F, true). It is followed by
+     * A full-width row whose title s fills spare width through LayoutWeightElement(1.0F, true). It is followed by
      * vr1, run by dz0.p with vr1's bits moved down by i2 >> 3 & 0xe (32/16 becomes 4/2).
      */
     public static final void SettingsSection(String s, vr0 vr1, Composer kf, int i) {
@@ -508,7 +509,7 @@ public abstract class SettingsComposablesKt {
             Updaters.set(UiNodeSetters.SET_MODIFIER, kf, i4);
             je6 k = ((tw4) kf.consume(vw4.a)).k;
             long s1 = ((pa0) kf.consume(ra0.a)).s;
-            TextUi.text(s, new yd3(1.0F, true), s1, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, k, kf, i2 & 0xe, 0,
+            TextUi.text(s, new LayoutWeightElement(1.0F, true), s1, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, k, kf, i2 & 0xe, 0,
                     131064);
             dz0.p(i2 >> 3 & 0xe, vr1, kf, true);
         } else {
@@ -700,7 +701,7 @@ public abstract class SettingsComposablesKt {
                 w = ((pa0) kf.consume(ra0.a)).q;
                 kf.endReplaceGroup();
             }
-            TextUi.text(s, new yd3(1.0F, true), w, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, k, kf, i8 & 0xe, 0,
+            TextUi.text(s, new LayoutWeightElement(1.0F, true), w, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, k, kf, i8 & 0xe, 0,
                     131064);
             InfoButton(StringResources.stringResource(R.string.onboarding_api_keys, kf),
                     StringResources.stringResource(R.string.settings_paste_multiple_keys_separated_by_commas, kf), kf, 0);
@@ -1422,7 +1423,7 @@ public abstract class SettingsComposablesKt {
             }
             je6 l = ((tw4) kf.consume(vw4.a)).l;
             long s12 = ((pa0) kf.consume(ra0.a)).s;
-            TextUi.text(s11, new yd3(1.0F, true), s12, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, l, kf, 0, 0,
+            TextUi.text(s11, new LayoutWeightElement(1.0F, true), s12, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, l, kf, 0, 0,
                     131064);
             // The InfoButton appears only when both s5 (the title, held in s10) and s6 (the text,
             // held in s8) were given.
@@ -1654,7 +1655,7 @@ public abstract class SettingsComposablesKt {
                         i14 = mf1.y(kf).q;
                         kf.endReplaceGroup();
                     }
-                    Modifier i15 = androidx.compose.foundation.layout.b.c(new yd3(1.0F, true), 1.0F);
+                    Modifier i15 = androidx.compose.foundation.layout.b.c(new LayoutWeightElement(1.0F, true), 1.0F);
                     long h1;
                     if (h) {
                         kf.startReplaceGroup(-1722754315);
@@ -1974,7 +1975,7 @@ public abstract class SettingsComposablesKt {
             Updaters.reconcile(kf, UiNodeSetters.ASSERT_ACTIVE);
             Updaters.set(UiNodeSetters.SET_MODIFIER, kf, i9);
             je6 j = ((tw4) kf.consume(vw4.a)).j;
-            yd3 yd = new yd3(1.0F, true);
+            LayoutWeightElement yd = new LayoutWeightElement(1.0F, true);
             long q1;
             // A false z1 dims the title to ap0.b(0.38F, q); the same z1 is also passed to tq.a.
             if (z1) {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.graphics.ColorKt;
 import java.util.List;
 
 /**
@@ -8,10 +9,10 @@ import java.util.List;
  */
 public abstract class SpinnerDrawing {
     public static final int STABLE = 0;
-    public static final long SAFFRON = CoroutineLauncher.fromArgb(4294940979L);
-    public static final long WHITE = CoroutineLauncher.fromArgb(4294965488L);
-    public static final long GREEN = CoroutineLauncher.fromArgb(4279470088L);
-    public static final long NAVY = CoroutineLauncher.fromArgb(4278190208L);
+    public static final long SAFFRON = ColorKt.Color(4294940979L);
+    public static final long WHITE = ColorKt.Color(4294965488L);
+    public static final long GREEN = ColorKt.Color(4279470088L);
+    public static final long NAVY = ColorKt.Color(4278190208L);
 
     /**
      * Every size scales with radius. For radius 50: rimWidth 4.75, innerRadius 44, hubRadius 6.5,

@@ -5,12 +5,13 @@
  */
 package unnamed;
 
+import androidx.compose.ui.graphics.ColorKt;
 public final class TextShadow {
 
     /**
      * Default instance built from a fixed ARGB value, with a zero offset and no blur.
      */
-    public static final TextShadow NONE = new TextShadow(ColorBlend.fromArgb(4278190080L), 0L, 0.0f);
+    public static final TextShadow NONE = new TextShadow(ColorKt.Color(4278190080L), 0L, 0.0f);
     public final long color;
     public final long offset;
     public final float blurRadius;

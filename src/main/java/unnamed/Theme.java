@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.graphics.ColorKt;
 import androidx.compose.runtime.ScopeUpdateScope;
 import android.app.AlarmManager;
 import android.app.PendingIntent;
@@ -542,13 +543,13 @@ public abstract class Theme {
             }
             ComposeEffects.launchedEffect((EffectBlock) cached6, composer, readings);
 
-            long amber = CoroutineLauncher.colorOf(4294947584L);
-            long cream = CoroutineLauncher.colorOf(4294965473L);
-            long paleAmber = CoroutineLauncher.colorOf(4294959234L);
-            long deepOrange = CoroutineLauncher.colorOf(4294929664L);
-            long burntOrange = CoroutineLauncher.colorOf(4290721292L);
-            long nightSky = CoroutineLauncher.colorOf(4278321930L);
-            long deepNavy = CoroutineLauncher.colorOf(4278651670L);
+            long amber = ColorKt.Color(4294947584L);
+            long cream = ColorKt.Color(4294965473L);
+            long paleAmber = ColorKt.Color(4294959234L);
+            long deepOrange = ColorKt.Color(4294929664L);
+            long burntOrange = ColorKt.Color(4290721292L);
+            long nightSky = ColorKt.Color(4278321930L);
+            long deepNavy = ColorKt.Color(4278651670L);
 
             Object cached7 = composer.rememberedValue();
             if (cached7 == empty) {
@@ -581,11 +582,11 @@ public abstract class Theme {
                 samples[7] = neptune;
                 Iterable iterable = ListUtils.listOf(samples);
 
-                long lightRed = CoroutineLauncher.colorOf(4293227379L);
-                long lightOrange = CoroutineLauncher.colorOf(4294954112L);
-                long lightAmber = CoroutineLauncher.colorOf(4294959234L);
-                long lightCyan = CoroutineLauncher.colorOf(4286635754L);
-                long lightBlue = CoroutineLauncher.colorOf(4284790262L);
+                long lightRed = ColorKt.Color(4293227379L);
+                long lightOrange = ColorKt.Color(4294954112L);
+                long lightAmber = ColorKt.Color(4294959234L);
+                long lightCyan = ColorKt.Color(4286635754L);
+                long lightBlue = ColorKt.Color(4284790262L);
 
                 palette[0] = new ColorValue(successColor);
                 palette[1] = new ColorValue(warningColor);
@@ -642,11 +643,11 @@ public abstract class Theme {
                 RandomBase rng = new SeededRandom(-1518723036, 0);
 
                 ColorValue[] tints = new ColorValue[5];
-                tints[0] = new ColorValue(CoroutineLauncher.colorOf(4294967295L));  // white
-                tints[1] = new ColorValue(CoroutineLauncher.colorOf(4293127423L));  // bluewhite
-                tints[2] = new ColorValue(CoroutineLauncher.colorOf(4294963677L));  // cream
-                tints[3] = new ColorValue(CoroutineLauncher.colorOf(4291418111L));  // lilac
-                tints[4] = new ColorValue(CoroutineLauncher.colorOf(4294959298L));  // offwhite
+                tints[0] = new ColorValue(ColorKt.Color(4294967295L));  // white
+                tints[1] = new ColorValue(ColorKt.Color(4293127423L));  // bluewhite
+                tints[2] = new ColorValue(ColorKt.Color(4294963677L));  // cream
+                tints[3] = new ColorValue(ColorKt.Color(4291418111L));  // lilac
+                tints[4] = new ColorValue(ColorKt.Color(4294959298L));  // offwhite
                 List tintList = ListUtils.listOf(tints);
 
                 ArrayList list = new ArrayList<>(120);

@@ -24,6 +24,7 @@ import com.telritec.fitbuddy.R;
 import java.util.List;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
+import androidx.compose.foundation.layout.LayoutWeightElement;
 
 public final class UiLambda implements ComposableFunction3 {
     /**
@@ -262,7 +263,7 @@ public final class UiLambda implements ComposableFunction3 {
                     String string = StringResources.stringResource(R.string.backup_enable_cloud_backup, composer);
                     TypographyStyle style = ((Typography)composer.consume(TypographyLocals.local)).bodyLarge;
                     FontWeight weight = ve1.b0;
-                    LayoutWeight layoutWeight = new LayoutWeight(1.0f, active);
+                    LayoutWeightElement layoutWeight = new LayoutWeightElement(1.0f, active);
                     long textColor;
                     // Full onSurface color when flag is set, otherwise onSurface at alpha 0.38;
                     // each branch has its own group key so switching branches keeps the composer's
@@ -463,7 +464,7 @@ public final class UiLambda implements ComposableFunction3 {
                     // The selected row uses medium weight and a selected radio, and the others use
                     // regular weight.
                     FontWeights weight = selected ? ve1.b0 : ve1.Z;
-                    TextUi.text(string, new LayoutWeight(1.0f, active), 0l, 0l, weight, null, 0l, null, null, 0l, 0, false, 0, 0, style, composer, 0, 0, 131004);
+                    TextUi.text(string, new LayoutWeightElement(1.0f, active), 0l, 0l, weight, null, 0l, null, null, 0l, 0, false, 0, 0, style, composer, 0, 0, 131004);
                     ResultUtils.radio(selected, onSelect, null, false, null, composer, 0);
                     // Closes the row node.
                     composer.endNode();

@@ -10,6 +10,7 @@
  */
 package unnamed;
 
+import androidx.compose.ui.graphics.ColorKt;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.ui.Modifier;
@@ -25,6 +26,7 @@ import com.telritec.fitbuddy.data.database.WaterLog;
 import java.util.List;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
+import androidx.compose.foundation.layout.LayoutWeightElement;
 
 public abstract class WaterTrackerComposables {
     public static final int $stable;
@@ -43,16 +45,16 @@ public abstract class WaterTrackerComposables {
 
     static {
         $stable = 0;
-        WATER_COLOR = ComposeUtils.color(4283417591L);
-        WATER_TEXT_COLOR = ComposeUtils.color(4278356177L);
-        ComposeUtils.color(4289979900L);
-        BOTTLE_COLOR = ComposeUtils.color(4280723098L);
-        COFFEE_COLOR = ComposeUtils.color(4288776319L);
-        ComposeUtils.color(4285353025L);
-        TEA_COLOR = ComposeUtils.color(4286695300L);
-        ComposeUtils.color(4281236786L);
-        BROWN_COLOR = ComposeUtils.color(4287458915L);
-        GREEN_COLOR = ComposeUtils.color(4284922730L);
+        WATER_COLOR = ColorKt.Color(4283417591L);
+        WATER_TEXT_COLOR = ColorKt.Color(4278356177L);
+        ColorKt.Color(4289979900L);
+        BOTTLE_COLOR = ColorKt.Color(4280723098L);
+        COFFEE_COLOR = ColorKt.Color(4288776319L);
+        ColorKt.Color(4285353025L);
+        TEA_COLOR = ColorKt.Color(4286695300L);
+        ColorKt.Color(4281236786L);
+        BROWN_COLOR = ColorKt.Color(4287458915L);
+        GREEN_COLOR = ColorKt.Color(4284922730L);
     }
 
     /**
@@ -613,10 +615,10 @@ public abstract class WaterTrackerComposables {
             FontWeightSpec bold = FontWeightSpec.BOLD;
             TextUi.text(countText, null, WATER_TEXT_COLOR, 0L, bold, null, 0L, null, null, 0L, 0, false, 1, 0,
                     headlineStyle, composer, 1573248, 24576, 114618);
-            // The WeightElement with weight 1 lets the vertical gauge take the column's leftover
+            // The LayoutWeightElement with weight 1 lets the vertical gauge take the column's leftover
             // height. The flag 384 marks the gauge's orientation as unchanged.
             TumblerGauge(totals, androidx.compose.foundation.layout.b.c(androidx.compose.foundation.layout.b
-                    .r(Modifier.Companion, 44.0F).then(new WeightElement(1.0F, true)), 1.0F),
+                    .r(Modifier.Companion, 44.0F).then(new LayoutWeightElement(1.0F, true)), 1.0F),
                     GaugeOrientation.Vertical, composer, 384);
             composer.endNode();
         } else {

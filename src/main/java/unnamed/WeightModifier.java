@@ -5,6 +5,7 @@
 package unnamed;
 
 import androidx.compose.ui.Modifier;
+import androidx.compose.foundation.layout.LayoutWeightElement;
 
 public final class WeightModifier implements WeightScope {
     @Override
@@ -12,6 +13,6 @@ public final class WeightModifier implements WeightScope {
         if (!(weight > 0.0d)) {
             ArgumentChecks.fail("invalid weight; must be greater than zero");
         }
-        return modifier.then(new WeightElement(weight > Float.MAX_VALUE ? Float.MAX_VALUE : weight, true));
+        return modifier.then(new LayoutWeightElement(weight > Float.MAX_VALUE ? Float.MAX_VALUE : weight, true));
     }
 }
