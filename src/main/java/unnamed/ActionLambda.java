@@ -8,6 +8,7 @@
  */
 package unnamed;
 
+import kotlin.Unit;
 import androidx.compose.ui.graphics.ColorKt;
 import android.hardware.camera2.CaptureResult;
 import android.util.Log;
@@ -15,8 +16,10 @@ import android.util.Log;
 import java.util.List;
 import java.util.concurrent.CancellationException;
 import androidx.compose.runtime.MutableState;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
-public final class ActionLambda implements hd2 {
+public final class ActionLambda implements Function1 {
     /**
      * Selects the branch in invoke: 0, 1 and 2 have their own cases, and every other value goes to
      * the default lt5 builder.
@@ -42,7 +45,7 @@ public final class ActionLambda implements hd2 {
     public final Object invoke(Object input) {
         int i = this.caseIndex;
         // Every branch except the default returns this shared unit value, not a computed result.
-        oo6 unit = oo6.a;
+        Unit unit = Unit.INSTANCE;
         boolean flag = this.flag;
         Object third = this.third;
         Object second = this.second;
@@ -50,7 +53,7 @@ public final class ActionLambda implements hd2 {
         switch (i) {
             case 0:
                 {
-                    fd2 visibleProvider = (fd2) value;
+                    Function0 visibleProvider = (Function0) value;
                     qf drawTarget = (qf) second;
                     l00 drawParams = (l00) third;
                     gc3 contentScope = (gc3) input;
@@ -58,7 +61,7 @@ public final class ActionLambda implements hd2 {
                     kh0 drawScope = contentScope.X;
                     // While the provider returns false nothing is drawn, but the unit is still
                     // returned.
-                    if ((Boolean) visibleProvider.a()) {
+                    if ((Boolean) visibleProvider.invoke()) {
                         if (flag) {
                             // mirror horizontally around the center while drawing
                             long center = drawScope.t0();
@@ -270,10 +273,10 @@ public final class ActionLambda implements hd2 {
                 }
             default:
                 {
-                    // The default branch builds an lt5 from flag, first and second as fd2, the
-                    // input state and third as hd2, and returns it instead of the unit.
+                    // The default branch builds an lt5 from flag, first and second as Function0, the
+                    // input state and third as Function1, and returns it instead of the unit.
                     mt5 state = (mt5) input;
-                    return new lt5(flag, (fd2) value, (fd2) second, state, (hd2) third);
+                    return new lt5(flag, (Function0) value, (Function0) second, state, (Function1) third);
                 }
         }
     }
@@ -288,5 +291,5 @@ public final class ActionLambda implements hd2 {
      * Pins caseIndex to 0, the conditional draw, with the visibility provider, the draw target and
      * its parameters.
      */
-    public ActionLambda(fd2 visibleProvider, boolean flag, qf drawTarget, l00 drawParams) { this.caseIndex = 0; this.first = visibleProvider; this.flag = flag; this.second = drawTarget; this.third = drawParams; }
+    public ActionLambda(Function0 visibleProvider, boolean flag, qf drawTarget, l00 drawParams) { this.caseIndex = 0; this.first = visibleProvider; this.flag = flag; this.second = drawTarget; this.third = drawParams; }
 }

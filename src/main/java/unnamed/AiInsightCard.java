@@ -7,24 +7,27 @@
  */
 package unnamed;
 
+import kotlin.Unit;
 import androidx.compose.ui.Modifier;
 import com.telritec.fitbuddy.R;
 import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
-public final class AiInsightCard implements vd2 {
+public final class AiInsightCard implements Function2 {
     // 0: card content, otherwise: restarts the whole card
     public final int variant;
     public final ProgressInsightUiState insight;
     public final boolean showSettings;
     public final boolean aiEnabled;
-    public final fd2 onOpenChat;
-    public final fd2 onOpenSettings;
+    public final Function0 onOpenChat;
+    public final Function0 onOpenSettings;
     public final String title;
 
     /**
      * This six-argument constructor always sets variant 0.
      */
-    public AiInsightCard(fd2 onOpenChat, fd2 onOpenSettings, ProgressInsightUiState insight, String title, boolean showSettings, boolean aiEnabled) {
+    public AiInsightCard(Function0 onOpenChat, Function0 onOpenSettings, ProgressInsightUiState insight, String title, boolean showSettings, boolean aiEnabled) {
         this.variant = 0;
         this.insight = insight;
         this.showSettings = showSettings;
@@ -35,7 +38,7 @@ public final class AiInsightCard implements vd2 {
     }
 
     @Override
-    public final Object v(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         switch (this.variant) {
             case 0:
                 {
@@ -126,7 +129,7 @@ public final class AiInsightCard implements vd2 {
                     } else {
                         composer.skipToGroupEnd();
                     }
-                    return oo6.a;
+                    return Unit.INSTANCE;
                 }
             default:
                 {
@@ -136,12 +139,12 @@ public final class AiInsightCard implements vd2 {
                     // null-checked.
                     int changed = nh1.Z(1);
                     InsightCardKt.InsightCard(this.insight, this.showSettings, this.title, this.aiEnabled, this.onOpenChat, this.onOpenSettings, composer, changed);
-                    return oo6.a;
+                    return Unit.INSTANCE;
                 }
         }
     }
 
-    public AiInsightCard(ProgressInsightUiState insight, boolean showSettings, String title, boolean aiEnabled, fd2 onOpenChat, fd2 onOpenSettings, int flags) {
+    public AiInsightCard(ProgressInsightUiState insight, boolean showSettings, String title, boolean aiEnabled, Function0 onOpenChat, Function0 onOpenSettings, int flags) {
         // Always variant 1, so v takes the branch that calls InsightCard again.
         this.variant = 1;
         this.insight = insight;

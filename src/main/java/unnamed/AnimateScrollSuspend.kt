@@ -24,11 +24,11 @@ class AnimateScrollSuspend(
     }
 
     override fun v(value: Any?, completion: Any?): Any? =
-        (create(value as FloatMapper, completion as wx0) as AnimateScrollSuspend).invokeSuspend(oo6.a)
+        (create(value as FloatMapper, completion as wx0) as AnimateScrollSuspend).invokeSuspend(Unit)
 
     override fun invokeSuspend(result: Any?): Any? {
         val state = label
-        val unit: Any? = oo6.a
+        val unit: Any? = Unit
         if (state != 0) {
             if (state == 1) {
                 vf1.W(result)

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.runtime.CompositionLocalMap;
@@ -9,9 +10,10 @@ import androidx.compose.ui.node.ComposeUiNode;
 import kotlin.jvm.functions.Function0;
 import java.util.List;
 import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function2;
 
 // Composable content for several dialog parts; the variant picks which one is drawn from the three shared states.
-public final class BackupImportContent implements zh1 {
+public final class BackupImportContent implements Function2 {
     public final int variant;
     public final ActionCallback firstState;
     public final ActionCallback secondState;
@@ -25,10 +27,10 @@ public final class BackupImportContent implements zh1 {
     }
 
     @Override
-    public final Object n(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         // The second argument carries the int flags; only bits 0 and 1 are read below.
         int intValue = ((Integer) obj2).intValue();
-        ey4 unit = ey4.a;
+        Unit unit = Unit.INSTANCE;
         Object composeEmpty = ComposeMarkers.Empty;
         // Always false, so each "? true : z" below gives the same result as the bare comparison.
         boolean z = false;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 import androidx.compose.ui.text.font.FontWeight;
 import java.util.Iterator;
 import java.util.List;
@@ -206,6 +207,6 @@ public final class BarChartDrawer2 implements DraftCallback {
                 index = nextIndex;
             }
         }
-        return ey4.a;
+        return Unit.INSTANCE;
     }
 }

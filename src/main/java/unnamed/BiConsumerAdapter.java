@@ -1,11 +1,14 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
 /**
  * The same delegate is exposed both as a Property and as a PropertyImpl.
  */
 public final class BiConsumerAdapter
 extends PropertySetter
-implements zh1 {
+implements Function2 {
     public final MutablePropertyImpl delegate;
 
     public BiConsumerAdapter(MutablePropertyImpl delegate) {
@@ -24,11 +27,11 @@ implements zh1 {
 
     /**
      * The first argument is the receiver and the second is the value to set. The call returns
-     * ey4.a.
+     * Unit.INSTANCE.
      */
     @Override
-    public final Object n(Object object, Object object2) {
+    public final Object invoke(Object object, Object object2) {
         this.delegate.set(object, object2);
-        return ey4.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 import android.os.Build;
 import android.view.View;
 import android.view.contentcapture.ContentCaptureSession;
@@ -25,7 +26,7 @@ public final class BoundFunctionReference extends ReflectionMemberBinding implem
 
     @Override
     public final Object invoke() {
-        ey4 unit = ey4.a;
+        Unit unit = Unit.INSTANCE;
         Object obj = this.Y;
         switch (this.kind) {
             case 0:

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 import android.content.Context;
 import android.graphics.Bitmap;
 
@@ -44,7 +45,7 @@ public final class CalorieChartLambda implements DraftCallback {
         Object third = this.arg2;
         Object second = this.arg1;
         Object first = this.arg0;
-        Object unit = ey4.a;
+        Object unit = Unit.INSTANCE;
         switch (i) {
             case 0:
                 PlayerState playerState = (PlayerState) first;

@@ -8,6 +8,7 @@
  */
 package unnamed;
 
+import kotlin.Unit;
 import androidx.compose.runtime.ProvidableCompositionLocal;
 
 import android.content.Context;
@@ -16,8 +17,9 @@ import com.telritec.fitbuddy.R;
 
 import java.util.List;
 import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function3;
 
-public final class CalorieWidgetContent implements wd2 {
+public final class CalorieWidgetContent implements Function3 {
     // 0: eaten/burned labels, 1: preset launchpad, otherwise: calorie progress
     public final int variant;
     public final Context context;
@@ -62,7 +64,7 @@ public final class CalorieWidgetContent implements wd2 {
                     } else {
                         composer.skipToGroupEnd();
                     }
-                    return oo6.a;
+                    return Unit.INSTANCE;
                 }
             case 1:
                 {
@@ -114,7 +116,7 @@ public final class CalorieWidgetContent implements wd2 {
                     } else {
                         composer.skipToGroupEnd();
                     }
-                    return oo6.a;
+                    return Unit.INSTANCE;
                 }
             default:
                 {
@@ -156,7 +158,7 @@ public final class CalorieWidgetContent implements wd2 {
                     } else {
                         composer.skipToGroupEnd();
                     }
-                    return oo6.a;
+                    return Unit.INSTANCE;
                 }
         }
     }

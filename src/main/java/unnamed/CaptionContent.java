@@ -7,6 +7,7 @@
  */
 package unnamed;
 
+import kotlin.Unit;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.ui.layout.MeasurePolicy;
@@ -22,8 +23,9 @@ import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 import java.util.List;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
+import kotlin.jvm.functions.Function3;
 
-public final class CaptionContent implements wd2 {
+public final class CaptionContent implements Function3 {
     public final boolean enabled;
     public final List captions;
     public final float spacing;
@@ -37,7 +39,7 @@ public final class CaptionContent implements wd2 {
     public CaptionContent(boolean enabled, List captions, float spacing, xl4 cardState, MutableState titleState, MutableState subtitleState, String caption, List captionList, yl4 pagerState) { this.enabled = enabled; this.captions = captions; this.spacing = spacing; this.cardState = cardState; this.titleState = titleState; this.subtitleState = subtitleState; this.caption = caption; this.captionList = captionList; this.pagerState = pagerState; }
 
     @Override
-    public final Object h(Object scopeArg, Object composerArg, Object changedArg) {
+    public final Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
         wp0 scope = (wp0) scopeArg;
         Composer composer = (Composer) composerArg;
         int changed = (Integer) changedArg;
@@ -45,7 +47,7 @@ public final class CaptionContent implements wd2 {
         // composer.shouldExecute gets bit 0 of changed and whether the 0x11 bits differ from 16. When it
         // returns false the whole body is replaced by W().
         boolean shouldCompose = composer.shouldExecute((changed & 0x11) != 16, changed & 1);
-        oo6 unit = oo6.a;
+        Unit unit = Unit.INSTANCE;
         if (shouldCompose) {
             MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(do1.Z, false);
             int compositeKey = Long.hashCode(composer.getCompositeKeyHashCode());
@@ -98,7 +100,7 @@ public final class CaptionContent implements wd2 {
                 composer.updateRememberedValue(drawLambda);
                 drawer = drawLambda;
             }
-            ym6.b(0, (hd2) drawer, composer, pointerModifier);
+            ym6.b(0, (Function1) drawer, composer, pointerModifier);
             // The caption column has start padding 12, end padding equal to spacing and bottom
             // padding 8, and fills the width.
             Modifier captionModifier = androidx.compose.foundation.layout.b.e(c13.V(s20.a(baseModifier, do1.h0), 12.0F, 0.0F, this.spacing, 8.0F, 2), 1.0F);

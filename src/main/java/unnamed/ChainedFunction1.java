@@ -3,6 +3,7 @@
  */
 package unnamed;
 
+import kotlin.Unit;
 public final class ChainedFunction1 implements CaseFunction {
     public final int mode;
     public final CaseFunction first;
@@ -11,16 +12,16 @@ public final class ChainedFunction1 implements CaseFunction {
     @Override
     public final Object invoke(Object o) {
         // Both branches call first and then second with the same argument, discard both results
-        // and return oo6.a, so mode does not change the outcome.
+        // and return Unit.INSTANCE, so mode does not change the outcome.
         switch (mode) {
             case 0:
                 this.first.invoke(o);
                 this.second.invoke(o);
-                return oo6.a;
+                return Unit.INSTANCE;
             default:
                 this.first.invoke(o);
                 this.second.invoke(o);
-                return oo6.a;
+                return Unit.INSTANCE;
         }
     }
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.ComposedModifierKt;
@@ -7,12 +8,13 @@ import androidx.compose.ui.node.ComposeUiNode;
 import kotlin.jvm.functions.Function0;
 import androidx.compose.runtime.Composer;
 import androidx.compose.foundation.layout.LayoutWeightElement;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Settings section for backups: the Support ID row, the local share button, and the cloud
  * controls. The cloud controls appear only when isCloudAvailable is true.
  */
-public final class CloudBackupContent implements zh1 {
+public final class CloudBackupContent implements Function2 {
     public final Action0 onUploadNow;
     public final boolean isCloudAvailable;
     public final AppSettings uiState;
@@ -42,7 +44,7 @@ public final class CloudBackupContent implements zh1 {
     }
 
     @Override
-    public final Object n(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         int changed = (Integer) obj2;
         // Runs the body unless the changed bits allow skipping. When skipped, the else branch
@@ -187,6 +189,6 @@ public final class CloudBackupContent implements zh1 {
         } else {
             composer.skipToGroupEnd();
         }
-        return ey4.a;
+        return Unit.INSTANCE;
     }
 }

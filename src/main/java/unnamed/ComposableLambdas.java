@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.runtime.CompositionLocalMap;
@@ -7,11 +8,12 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.ui.ComposedModifierKt;
 import kotlin.jvm.functions.Function0;
 import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Composable lambda bodies, selected by index.
  */
-public final class ComposableLambdas implements zh1 {
+public final class ComposableLambdas implements Function2 {
     /**
      * Fixed at construction and switched on at every call, so an instance always runs the same
      * body. Values 0 to 28 select a numbered case; every other int, negatives included, falls to
@@ -28,8 +30,8 @@ public final class ComposableLambdas implements zh1 {
      * ClassCastException, and a null changedObj throws NullPointerException on unboxing.
      */
     @Override
-    public final Object n(Object obj, Object changedObj) {
-        ey4 unit = ey4.a;
+    public final Object invoke(Object obj, Object changedObj) {
+        Unit unit = Unit.INSTANCE;
         // Never reassigned, so "(intValue & 3) != 2 ? true : fallback" is the same test as the
         // plain "(intValue & 3) != 2" used in cases 0, 9 and 12.
         boolean fallback = false;
@@ -453,7 +455,7 @@ public final class ComposableLambdas implements zh1 {
                 break;
             }
         }
-        // All indices return ey4.a, including the bodies that emit nothing.
+        // All indices return Unit.INSTANCE, including the bodies that emit nothing.
         return unit;
     }
 }

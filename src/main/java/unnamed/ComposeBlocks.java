@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 import androidx.compose.ui.text.font.FontWeight;
 import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.foundation.layout.ColumnKt;
@@ -27,6 +28,8 @@ import java.util.Locale;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.State;
 import androidx.compose.foundation.layout.LayoutWeightElement;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * One object stands in for many composable and helper lambdas. branch picks the body, and payload
@@ -53,7 +56,7 @@ public final class ComposeBlocks implements ai1 {
 		Modifier.Companion modifier = Modifier.Companion;
 		Object empty = ComposeMarkers.Empty;
 		int i2 = 2;
-		ey4 unit = ey4.a;
+		Unit unit = Unit.INSTANCE;
 		Object obj = this.extra;
 		Object obj2 = this.payload;
 		switch (i) {
@@ -91,12 +94,12 @@ public final class ComposeBlocks implements ai1 {
 				}
 				return unit;
 			case 1:
-				lh1 draftCallback = (lh1) obj2;
+				Function1 draftCallback = (Function1) obj2;
 				Throwable th = (Throwable) p0;
 				lj1.l(draftCallback, obj, (aj0) p2);
 				return unit;
 			case 2:
-				lh1 draftCallback2 = (lh1) obj2;
+				Function1 draftCallback2 = (Function1) obj2;
 				oh0 receiver = (oh0) obj;
 				bb0 drawScopeHolder = (bb0) p0;
 				Composer composer2 = (Composer) p1;
@@ -157,7 +160,7 @@ public final class ComposeBlocks implements ai1 {
 				return unit;
 			case 4:
 				DashboardUiState dashboardUiState2 = (DashboardUiState) obj2;
-				jh1 chartSetup = (jh1) obj;
+				Function0 chartSetup = (Function0) obj;
 				n92 scope3 = (n92) p0;
 				Composer composer4 = (Composer) p1;
 				int intValue4 = ((Integer) p2).intValue();
@@ -170,7 +173,7 @@ public final class ComposeBlocks implements ai1 {
 				}
 				return unit;
 			case 5:
-				jh1 chartSetup2 = (jh1) obj2;
+				Function0 chartSetup2 = (Function0) obj2;
 				fe4 stateHolder2 = (State) obj;
 				nw3 rowScope = (nw3) p0;
 				Composer composer5 = (Composer) p1;
@@ -191,7 +194,7 @@ public final class ComposeBlocks implements ai1 {
 							composer5.updateRememberedValue(cached);
 						}
 						// intValue5 & 14 passes on only the scope's own change bits.
-						mw2.b(rowScope, z, (jh1) cached, ComposeSupport.composableLambda(1468856787, new ChipOptionContent(option, 0), composer5), null, false, ComposeSupport.composableLambda(841697366, new ChipOptionContent(option, 1), composer5), false, null, composer5, (intValue5 & 14) | 1575936);
+						mw2.b(rowScope, z, (Function0) cached, ComposeSupport.composableLambda(1468856787, new ChipOptionContent(option, 0), composer5), null, false, ComposeSupport.composableLambda(841697366, new ChipOptionContent(option, 1), composer5), false, null, composer5, (intValue5 & 14) | 1575936);
 					}
 				}
 				else {
@@ -199,8 +202,8 @@ public final class ComposeBlocks implements ai1 {
 				}
 				return unit;
 			case 6:
-				jh1 chartSetup3 = (jh1) obj2;
-				jh1 chartSetup4 = (jh1) obj;
+				Function0 chartSetup3 = (Function0) obj2;
+				Function0 chartSetup4 = (Function0) obj;
 				n92 scope4 = (n92) p0;
 				Composer composer6 = (Composer) p1;
 				int intValue6 = ((Integer) p2).intValue();
@@ -244,7 +247,7 @@ public final class ComposeBlocks implements ai1 {
 				return unit;
 			case 7:
 				MealDraft mealDraft = (MealDraft) obj2;
-				zh1 function2 = (zh1) obj;
+				Function2 function2 = (Function2) obj;
 				k63 paddingValues = (k63) p0;
 				Composer composer7 = (Composer) p1;
 				int intValue7 = ((Integer) p2).intValue();
@@ -263,7 +266,7 @@ public final class ComposeBlocks implements ai1 {
 						cached2 = new DraftListContent(4, mealDraft, function2);
 						composer7.updateRememberedValue(cached2);
 					}
-					ic1.b(24960, 490, null, null, textFieldStyle, null, (lh1) cached2, composer7, null, paddedModifier, contentPadding, false);
+					ic1.b(24960, 490, null, null, textFieldStyle, null, (Function1) cached2, composer7, null, paddedModifier, contentPadding, false);
 				}
 				else {
 					composer7.skipToGroupEnd();
@@ -345,15 +348,15 @@ public final class ComposeBlocks implements ai1 {
 						cached3 = new ItemUpdate(3, progressInsightUiState);
 						composer8.updateRememberedValue(cached3);
 					}
-					ic1.b(24960, 488, null, null, textFieldStyle2, null, (lh1) cached3, composer8, listState, paddedModifier2, contentPadding2, false);
+					ic1.b(24960, 488, null, null, textFieldStyle2, null, (Function1) cached3, composer8, listState, paddedModifier2, contentPadding2, false);
 				}
 				else {
 					composer8.skipToGroupEnd();
 				}
 				return unit;
 			case 10:
-				jh1 chartSetup5 = (jh1) obj2;
-				lh1 draftCallback3 = (lh1) obj;
+				Function0 chartSetup5 = (Function0) obj2;
+				Function1 draftCallback3 = (Function1) obj;
 				Modifier composeModifier = (Modifier) p0;
 				Composer composer9 = (Composer) p1;
 				((Integer) p2).getClass();
@@ -386,7 +389,7 @@ public final class ComposeBlocks implements ai1 {
 					cached6 = new kl2(stateHolder22, animatable, null, 12);
 					composer9.updateRememberedValue(cached6);
 				}
-				ir.d((zh1) cached6, composer9, unit);
+				ir.d((Function2) cached6, composer9, unit);
 				lg animationState = animatable.c;
 				boolean z5 = composer9.changed(animationState);
 				Object cached7 = composer9.rememberedValue();
@@ -396,12 +399,12 @@ public final class ComposeBlocks implements ai1 {
 				}
 				// The returned modifier comes from the caller's callback, handed the cached reader
 				// of the animation state.
-				Modifier composeModifier2 = (Modifier) draftCallback3.invoke((jh1) cached7);
+				Modifier composeModifier2 = (Modifier) draftCallback3.invoke((Function0) cached7);
 				composer9.endReplaceGroup();
 				return composeModifier2;
 			case 11:
 				Region2 region2 = (Region2) obj2;
-				lh1 draftCallback4 = (lh1) obj;
+				Function1 draftCallback4 = (Function1) obj;
 				r94 segmentScope = (r94) p0;
 				Composer composer10 = (Composer) p1;
 				int intValue9 = ((Integer) p2).intValue();
@@ -431,7 +434,7 @@ public final class ComposeBlocks implements ai1 {
 							cached8 = new OptionSelectLambda(6, draftCallback4, region22);
 							composer10.updateRememberedValue(cached8);
 						}
-						jh1 chartSetup6 = (jh1) cached8;
+						Function0 chartSetup6 = (Function0) cached8;
 						q14 defaults = q14.a;
 						// The index and the total count tell each segment where it sits among the
 						// others.
@@ -444,7 +447,7 @@ public final class ComposeBlocks implements ai1 {
 				}
 				return unit;
 			case 12:
-				lh1 draftCallback5 = (lh1) obj2;
+				Function1 draftCallback5 = (Function1) obj2;
 				State actionCallback = (State) obj;
 				bb0 drawScopeHolder2 = (bb0) p0;
 				Composer composer11 = (Composer) p1;
@@ -460,7 +463,7 @@ public final class ComposeBlocks implements ai1 {
 							cached9 = new MenuItemClickLambda(draftCallback5, str2, actionCallback, 2);
 							composer11.updateRememberedValue(cached9);
 						}
-						zb.a(label, (jh1) cached9, null, false, null, null, composer11, 6, 508);
+						zb.a(label, (Function0) cached9, null, false, null, null, composer11, 6, 508);
 					}
 				}
 				else {
@@ -499,7 +502,7 @@ public final class ComposeBlocks implements ai1 {
 							cached10 = new BooleanSelectLambda(optionValue, stateHolder23, 5);
 							composer12.updateRememberedValue(cached10);
 						}
-						jh1 chartSetup7 = (jh1) cached10;
+						Function0 chartSetup7 = (Function0) cached10;
 						q14 defaults2 = q14.a;
 						oe1.a(segmentScope2, selected, chartSetup7, q14.c(i5, list2.size(), composer12), null, false, null, null, null, null, ComposeSupport.composableLambda(-1517831990, new BarcodeTextContent(str3, 23), composer12), composer12, intValue11 & 14);
 						i5 = i6;
@@ -574,7 +577,7 @@ public final class ComposeBlocks implements ai1 {
 					cached13 = new cn4(2, actionCallback2, key);
 					composer13.updateRememberedValue(cached13);
 				}
-				ir.a(key, (lh1) cached13, composer13);
+				ir.a(key, (Function1) cached13, composer13);
 				// The handler is rebuilt when the scope, the key or the params wrapper changes.
 				boolean changed8 = composer13.changedInstance(coroutineScope) | composer13.changed(key) | composer13.changed(updatedParams);
 				Object cached14 = composer13.rememberedValue();
@@ -602,14 +605,14 @@ public final class ComposeBlocks implements ai1 {
 						cached15 = new StateUpdateLambda(actionCallback3, 23);
 						composer14.updateRememberedValue(cached15);
 					}
-					pd1.g((jh1) cached15, e3, z8, null, null, null, jt.l0, composer14, 100663350, 248);
+					pd1.g((Function0) cached15, e3, z8, null, null, null, jt.l0, composer14, 100663350, 248);
 				}
 				else {
 					composer14.skipToGroupEnd();
 				}
 				return unit;
 			default:
-				jh1 chartSetup8 = (jh1) obj2;
+				Function0 chartSetup8 = (Function0) obj2;
 				ExerciseDraft exerciseDraft = (ExerciseDraft) obj;
 				bb0 drawScopeHolder3 = (bb0) p0;
 				Composer composer15 = (Composer) p1;

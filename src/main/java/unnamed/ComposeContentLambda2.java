@@ -10,6 +10,7 @@
  */
 package unnamed;
 
+import kotlin.Unit;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.ComposedModifierKt;
@@ -78,7 +79,7 @@ public final class ComposeContentLambda2 implements ComposableFunction3
         // baseModifier and unit are fetched once before the switch because many branches start
         // their size, padding and spacer modifiers from baseModifier and end by returning unit.
         Modifier.Companion baseModifier = Modifier.Companion;
-        oo6 unit = oo6.a;
+        Unit unit = Unit.INSTANCE;
         switch (variant)
         {
             // Wraps p3, the captured owner and the item from p1 into content with a fixed variant
@@ -546,7 +547,7 @@ public final class ComposeContentLambda2 implements ComposableFunction3
             case 9:
                 Mutex2 mutex1 = (Mutex2) captured;
                 Throwable exception2 = (Throwable) p1;
-                oo6 add3 = (oo6) p2;
+                Unit add3 = (Unit) p2;
                 CoroutineScope2 factor = (CoroutineScope2) p3;
 
                 // Drop the recorded owner, then release the lock.
@@ -653,7 +654,7 @@ public final class ComposeContentLambda2 implements ComposableFunction3
             case 12:
                 PermitPool permitPool = (PermitPool) captured;
                 Throwable throwable3 = (Throwable) p1;
-                oo6 unit5 = (oo6) p2;
+                Unit unit5 = (Unit) p2;
                 CoroutineScope2 scope6 = (CoroutineScope2) p3;
 
                 permitPool.release();

@@ -2,16 +2,18 @@
  * Renders one of ten small pieces of content, chosen by kind, and each one has two looks chosen by
  * the active flag. Every case follows the same shape: it casts the first argument to the composer
  * and the second to the changed bits, asks composer.shouldExecute whether to run the body, and otherwise calls
- * composer.W. All cases return oo6.a. Cases 0 to 3 pick an icon, a string resource and a color for
+ * composer.W. All cases return Unit.INSTANCE. Cases 0 to 3 pick an icon, a string resource and a color for
  * ls2.a, case 4 swaps icon, text and color together, cases 5 to 7 and the default pass one string
  * to od6.b, and case 8 hands the flag to SupporterExclusiveBadge.
  */
 package unnamed;
 
+import kotlin.Unit;
 import com.telritec.fitbuddy.R;
 import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function2;
 
-public final class ComposeContentLambda3 implements vd2 {
+public final class ComposeContentLambda3 implements Function2 {
     /**
      * Selects the branch of v: values 0 to 8 have their own case, and any other value, negative
      * ones included, falls to the default.
@@ -29,9 +31,9 @@ public final class ComposeContentLambda3 implements vd2 {
     }
 
     @Override
-    public final Object v(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         int i = this.kind;
-        oo6 unit = oo6.a;
+        Unit unit = Unit.INSTANCE;
         switch (i) {
             case 0: {
                 Composer composer = (Composer) obj;

@@ -23,6 +23,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.ListIterator;
 import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function0;
 
 public final class ComposeSwitchLambda implements SuspendFunction2 {
     /**
@@ -618,7 +619,7 @@ public final class ComposeSwitchLambda implements SuspendFunction2 {
                             key.updateRememberedValue(photoHandler);
                         }
 
-                        Callback fd2 = (Callback) photoHandler;
+                        Callback Function0 = (Callback) photoHandler;
                         // The delete handler likewise depends only on onTextChange and the index.
                         boolean deleteChanged = key.changed(onTextChange) | key.changed(draftIndex);
                         Object deleteHandler = key.rememberedValue();
@@ -630,7 +631,7 @@ public final class ComposeSwitchLambda implements SuspendFunction2 {
 
                         // The row receives its draft and three handlers, with the delete handler
                         // passed as a CaseFunction.
-                        FoodRowComposables.foodRow(0, fd, fd2, (CaseFunction) deleteHandler, key, draft);
+                        FoodRowComposables.foodRow(0, fd, Function0, (CaseFunction) deleteHandler, key, draft);
                         draftIndex = itemIndex;
                     }
 

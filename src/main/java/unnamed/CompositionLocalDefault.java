@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 import android.graphics.PathMeasure;
 
 import androidx.compose.ui.node.LayoutNode;
@@ -101,7 +102,7 @@ public final class CompositionLocalDefault extends LazyValue implements ChartSet
             case 18:
                 return null;
             case 19:
-                return ey4.a;
+                return Unit.INSTANCE;
             default:
                 // Any index outside 0 to 19 throws NullPointerException.
                 throw null;

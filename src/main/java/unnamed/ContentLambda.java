@@ -1,12 +1,13 @@
 /*
- * Packs up to three captured values, a change-flag int and a case number into one vd2 callback, so
+ * Packs up to three captured values, a change-flag int and a case number into one Function2 callback, so
  * one class stands in for twenty-one composable calls. A constructor fills the fields in the order
  * its target call expects. Later, v reads index to pick the call, casts the captured values to
  * that call's parameter types and forwards its first argument as the Composer composer. Every branch
- * returns oo6.a.
+ * returns Unit.INSTANCE.
  */
 package unnamed;
 
+import kotlin.Unit;
 import android.content.Context;
 import android.view.View;
 
@@ -17,9 +18,12 @@ import com.telritec.fitbuddy.data.model.GifSuggestion;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.MutableState;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 // Shared composable lambda; index selects which composable is invoked.
-public final class ContentLambda implements vd2 {
+public final class ContentLambda implements Function2 {
     public final int index;
     /**
      * The captured values are held as Object and cast only inside v, so a value of the wrong type
@@ -35,17 +39,17 @@ public final class ContentLambda implements vd2 {
     public final int changed;
 
     @Override
-    public final Object v(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         int i = this.index;
         int changed = this.changed;
         Object third = this.third;
         Object second = this.second;
-        oo6 unit = oo6.a;
+        Unit unit = Unit.INSTANCE;
         Object first = this.first;
         switch (i) {
             case 0:
                 ((Integer) obj2).intValue();
-                AnalyticsScreensKt.WeeklyTabs((jx4) first, (fd2) second, (fd2) third, (Composer) obj, nh1.Z(changed | 1));
+                AnalyticsScreensKt.WeeklyTabs((jx4) first, (Function0) second, (Function0) third, (Composer) obj, nh1.Z(changed | 1));
                 return unit;
             case 1:
                 ((Integer) obj2).intValue();
@@ -65,7 +69,7 @@ public final class ContentLambda implements vd2 {
                 return unit;
             case 5:
                 ((Integer) obj2).intValue();
-                sx0.b((Modifier) first, (px0) second, (hd2) third, (Composer) obj, nh1.Z(1), changed);
+                sx0.b((Modifier) first, (px0) second, (Function1) third, (Composer) obj, nh1.Z(1), changed);
                 return unit;
             case 6:
                 ((Integer) obj2).intValue();
@@ -75,25 +79,25 @@ public final class ContentLambda implements vd2 {
                 ((Integer) obj2).intValue();
                 // Here changed sits second, matching the constructor that takes it right after
                 // first.
-                h81.f((Modifier) first, changed, (hd2) second, (t61) third, (Composer) obj, nh1.Z(7));
+                h81.f((Modifier) first, changed, (Function1) second, (t61) third, (Composer) obj, nh1.Z(7));
                 return unit;
             case 8:
                 ((Integer) obj2).intValue();
                 // This branch and cases 9 and 11 pass third before second, which is why one
-                // constructor takes its fd2 in the third slot and stores it as second.
-                sa1.c((gb6) first, (ta6) third, (fd2) second, (Composer) obj, nh1.Z(changed | 1));
+                // constructor takes its Function0 in the third slot and stores it as second.
+                sa1.c((gb6) first, (ta6) third, (Function0) second, (Composer) obj, nh1.Z(changed | 1));
                 return unit;
             case 9:
                 ((Integer) obj2).intValue();
-                SavedFoodUiKt.SavedFoodItem((SavedFood) first, (hd2) third, (fd2) second, (Composer) obj, nh1.Z(changed | 1));
+                SavedFoodUiKt.SavedFoodItem((SavedFood) first, (Function1) third, (Function0) second, (Composer) obj, nh1.Z(changed | 1));
                 return unit;
             case 10:
                 ((Integer) obj2).intValue();
-                GifSuggestionUiKt.GifSuggestionItem((GifSuggestion) first, (fd2) second, (fd2) third, (Composer) obj, nh1.Z(changed | 1));
+                GifSuggestionUiKt.GifSuggestionItem((GifSuggestion) first, (Function0) second, (Function0) third, (Composer) obj, nh1.Z(changed | 1));
                 return unit;
             case 11:
                 ((Integer) obj2).intValue();
-                mf1.k((View) first, (ac1) third, (fd2) second, (Composer) obj, nh1.Z(changed | 1));
+                mf1.k((View) first, (ac1) third, (Function0) second, (Composer) obj, nh1.Z(changed | 1));
                 return unit;
             case 12:
                 ((Integer) obj2).intValue();
@@ -118,7 +122,7 @@ public final class ContentLambda implements vd2 {
                 return unit;
             case 17:
                 ((Integer) obj2).intValue();
-                ((vd6) first).b((Object[]) second, (hd2) third, (Composer) obj, nh1.Z(changed | 1));
+                ((vd6) first).b((Object[]) second, (Function1) third, (Composer) obj, nh1.Z(changed | 1));
                 return unit;
             case 18:
                 ((Integer) obj2).intValue();
@@ -126,7 +130,7 @@ public final class ContentLambda implements vd2 {
                 return unit;
             case 19:
                 ((Integer) obj2).intValue();
-                WaterTrackerComposables.WaterLogEditor((WaterLog) first, (fd2) second, (hd2) third, (Composer) obj, nh1.Z(changed | 1));
+                WaterTrackerComposables.WaterLogEditor((WaterLog) first, (Function0) second, (Function1) third, (Composer) obj, nh1.Z(changed | 1));
                 return unit;
             // Reached for any index outside 0 to 19, so an unexpected index lands here and casts
             // first to String and second to WaterDrinkKind.
@@ -163,7 +167,7 @@ public final class ContentLambda implements vd2 {
     /**
      * Fixes index at 7, with parameters in the same order as the h81.f call; flags is discarded.
      */
-    public ContentLambda(Modifier first, int changed, hd2 second, t61 third, int flags) {
+    public ContentLambda(Modifier first, int changed, Function1 second, t61 third, int flags) {
         this.index = 7;
         this.first = first;
         this.changed = changed;
@@ -192,10 +196,10 @@ public final class ContentLambda implements vd2 {
     }
 
     /**
-     * Stores its second parameter in third and its fd2 parameter in second, matching the argument
+     * Stores its second parameter in third and its Function0 parameter in second, matching the argument
      * order used by cases 8, 9 and 11.
      */
-    public ContentLambda(Object first, Object third, fd2 second, int changed, int index) {
+    public ContentLambda(Object first, Object third, Function0 second, int changed, int index) {
         this.index = index;
         this.first = first;
         this.third = third;

@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
-public final class ContentLayoutLambda implements zh1 {
+public final class ContentLayoutLambda implements Function2 {
 
     public final Modifier modifier;
     public final boolean enabled;

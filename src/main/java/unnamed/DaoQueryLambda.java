@@ -1,15 +1,17 @@
 package unnamed;
 
+import kotlin.Unit;
 import com.telritec.fitbuddy.data.database.ExerciseLogDao_Impl;
 import com.telritec.fitbuddy.data.database.ExercisePresetDao_Impl;
 import com.telritec.fitbuddy.data.database.FoodLogDao_Impl;
 import com.telritec.fitbuddy.data.database.WorkoutSessionDao_Impl;
+import kotlin.jvm.functions.Function1;
 
 /**
- * A single lh1 whose body is chosen by mode, all sharing one captured string. Modes 3–11 and the
- * default run a DAO query on an uw3 and return its result. The other modes return ey4.a.
+ * A single Function1 whose body is chosen by mode, all sharing one captured string. Modes 3–11 and the
+ * default run a DAO query on an uw3 and return its result. The other modes return Unit.INSTANCE.
  */
-public final class DaoQueryLambda implements lh1 {
+public final class DaoQueryLambda implements Function1 {
 
     /** Selects which body {@link #invoke} runs. */
     public final int mode;
@@ -23,7 +25,7 @@ public final class DaoQueryLambda implements lh1 {
     @Override
     public final Object invoke(Object obj) {
         int n = this.mode;
-        ey4 unit = ey4.a;
+        Unit unit = Unit.INSTANCE;
         String value = this.argument;
         switch (n) {
             case 0:

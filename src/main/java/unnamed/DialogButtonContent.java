@@ -1,22 +1,24 @@
 /*
  * Maps an integer id, fixed at construction, to one fixed piece of content passed to od6.b, with a
  * preceding ls2.a call in some cases, so one class can stand for many distinct three-argument
- * callbacks behind the wd2 interface. The id is stored once and never changes, and every call to h
+ * callbacks behind the Function3 interface. The id is stored once and never changes, and every call to h
  * reads it and takes exactly one switch branch. Each branch casts its three arguments, makes the
  * receiver throw if it is null, and derives two values from the packed integer to hand to
  * composer.shouldExecute. It then calls either the content calls or composer.W. All branches return the same
- * oo6.a object, so the caller cannot tell from the result which branch ran.
+ * Unit.INSTANCE object, so the caller cannot tell from the result which branch ran.
  */
 package unnamed;
 
+import kotlin.Unit;
 import androidx.compose.ui.Modifier;
 import com.telritec.fitbuddy.R;
 import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Composable content lambdas (dialog button labels and meal screen texts); {@link #$id} selects which one is drawn.
  */
-public final class DialogButtonContent implements wd2 {
+public final class DialogButtonContent implements Function3 {
     /**
      * Selects the branch in h. Values 0 to 28 have their own cases, and any other value, negative
      * ones included, falls to the default, which emits the same main_unlock label as cases 0 and
@@ -34,7 +36,7 @@ public final class DialogButtonContent implements wd2 {
     }
 
     @Override
-    public final Object h(Object receiver, Object composerArg, Object integer) {
+    public final Object invoke(Object receiver, Object composerArg, Object integer) {
         Composer composer;
         int intValue;
         int $dirty ;
@@ -70,9 +72,9 @@ public final class DialogButtonContent implements wd2 {
                     // one of the two paths and never both.
                     composer.skipToGroupEnd();
                 }
-                // Every path returns this same oo6.a value, so nothing about the content or the
+                // Every path returns this same Unit.INSTANCE value, so nothing about the content or the
                 // chosen path flows back to the caller.
-                return oo6.a;
+                return Unit.INSTANCE;
             // Cases 1, 3, 7, 10, 12, 16 and 24 all emit common_cancel with identical arguments.
             // They differ only in which id selects them.
             case 1:
@@ -86,7 +88,7 @@ public final class DialogButtonContent implements wd2 {
                 } else {
                     composer.skipToGroupEnd();
                 }
-                return oo6.a;
+                return Unit.INSTANCE;
             case 2:
                 scope = (se5) receiver;
                 composer = (Composer) composerArg;
@@ -98,7 +100,7 @@ public final class DialogButtonContent implements wd2 {
                 } else {
                     composer.skipToGroupEnd();
                 }
-                return oo6.a;
+                return Unit.INSTANCE;
             case 3:
                 scope = (se5) receiver;
                 composer = (Composer) composerArg;
@@ -110,7 +112,7 @@ public final class DialogButtonContent implements wd2 {
                 } else {
                     composer.skipToGroupEnd();
                 }
-                return oo6.a;
+                return Unit.INSTANCE;
             // main_keep_scanning is emitted for id 4 and no other id.
             case 4:
                 scope = (se5) receiver;
@@ -123,7 +125,7 @@ public final class DialogButtonContent implements wd2 {
                 } else {
                     composer.skipToGroupEnd();
                 }
-                return oo6.a;
+                return Unit.INSTANCE;
             // Ids 5, 6, 8, 9, 11, 13, 14, 15 and 23 each emit a string no other id uses:
             // common_ok, main_analyze, main_replace, main_send, food_save, donate_close,
             // main_copy, main_share and food_add respectively.
@@ -138,7 +140,7 @@ public final class DialogButtonContent implements wd2 {
                 } else {
                     composer.skipToGroupEnd();
                 }
-                return oo6.a;
+                return Unit.INSTANCE;
             case 6:
                 scope = (se5) receiver;
                 composer = (Composer) composerArg;
@@ -150,7 +152,7 @@ public final class DialogButtonContent implements wd2 {
                 } else {
                     composer.skipToGroupEnd();
                 }
-                return oo6.a;
+                return Unit.INSTANCE;
             case 7:
                 scope = (se5) receiver;
                 composer = (Composer) composerArg;
@@ -162,7 +164,7 @@ public final class DialogButtonContent implements wd2 {
                 } else {
                     composer.skipToGroupEnd();
                 }
-                return oo6.a;
+                return Unit.INSTANCE;
             case 8:
                 scope = (se5) receiver;
                 composer = (Composer) composerArg;
@@ -174,7 +176,7 @@ public final class DialogButtonContent implements wd2 {
                 } else {
                     composer.skipToGroupEnd();
                 }
-                return oo6.a;
+                return Unit.INSTANCE;
             case 9:
                 scope = (se5) receiver;
                 composer = (Composer) composerArg;
@@ -186,7 +188,7 @@ public final class DialogButtonContent implements wd2 {
                 } else {
                     composer.skipToGroupEnd();
                 }
-                return oo6.a;
+                return Unit.INSTANCE;
             case 10:
                 scope = (se5) receiver;
                 composer = (Composer) composerArg;
@@ -198,7 +200,7 @@ public final class DialogButtonContent implements wd2 {
                 } else {
                     composer.skipToGroupEnd();
                 }
-                return oo6.a;
+                return Unit.INSTANCE;
             case 11:
                 scope = (se5) receiver;
                 composer = (Composer) composerArg;
@@ -210,7 +212,7 @@ public final class DialogButtonContent implements wd2 {
                 } else {
                     composer.skipToGroupEnd();
                 }
-                return oo6.a;
+                return Unit.INSTANCE;
             case 12:
                 scope = (se5) receiver;
                 composer = (Composer) composerArg;
@@ -222,7 +224,7 @@ public final class DialogButtonContent implements wd2 {
                 } else {
                     composer.skipToGroupEnd();
                 }
-                return oo6.a;
+                return Unit.INSTANCE;
             case 13:
                 scope = (se5) receiver;
                 composer = (Composer) composerArg;
@@ -234,7 +236,7 @@ public final class DialogButtonContent implements wd2 {
                 } else {
                     composer.skipToGroupEnd();
                 }
-                return oo6.a;
+                return Unit.INSTANCE;
             case 14:
                 scope = (se5) receiver;
                 composer = (Composer) composerArg;
@@ -246,7 +248,7 @@ public final class DialogButtonContent implements wd2 {
                 } else {
                     composer.skipToGroupEnd();
                 }
-                return oo6.a;
+                return Unit.INSTANCE;
             case 15:
                 scope = (se5) receiver;
                 composer = (Composer) composerArg;
@@ -258,7 +260,7 @@ public final class DialogButtonContent implements wd2 {
                 } else {
                     composer.skipToGroupEnd();
                 }
-                return oo6.a;
+                return Unit.INSTANCE;
             case 16:
                 scope = (se5) receiver;
                 composer = (Composer) composerArg;
@@ -270,7 +272,7 @@ public final class DialogButtonContent implements wd2 {
                 } else {
                     composer.skipToGroupEnd();
                 }
-                return oo6.a;
+                return Unit.INSTANCE;
             case 17:
                 // Cases 17, 18, 26 and 27 cast the receiver to ef3 instead of se5, so whoever
                 // builds an instance with one of these ids must pass an ef3 receiver.
@@ -299,7 +301,7 @@ public final class DialogButtonContent implements wd2 {
                 } else {
                     composer.skipToGroupEnd();
                 }
-                return oo6.a;
+                return Unit.INSTANCE;
             case 18:
                 contentScope = (ef3) receiver;
                 composer = (Composer) composerArg;
@@ -316,7 +318,7 @@ public final class DialogButtonContent implements wd2 {
                 } else {
                     composer.skipToGroupEnd();
                 }
-                return oo6.a;
+                return Unit.INSTANCE;
             case 19:
                 scope = (se5) receiver;
                 composer = (Composer) composerArg;
@@ -335,7 +337,7 @@ public final class DialogButtonContent implements wd2 {
                 } else {
                     composer.skipToGroupEnd();
                 }
-                return oo6.a;
+                return Unit.INSTANCE;
             case 20:
                 scope = (se5) receiver;
                 composer = (Composer) composerArg;
@@ -349,7 +351,7 @@ public final class DialogButtonContent implements wd2 {
                 } else {
                     composer.skipToGroupEnd();
                 }
-                return oo6.a;
+                return Unit.INSTANCE;
             case 21:
                 scope = (se5) receiver;
                 composer = (Composer) composerArg;
@@ -364,7 +366,7 @@ public final class DialogButtonContent implements wd2 {
                 } else {
                     composer.skipToGroupEnd();
                 }
-                return oo6.a;
+                return Unit.INSTANCE;
             case 22:
                 scope = (se5) receiver;
                 composer = (Composer) composerArg;
@@ -378,7 +380,7 @@ public final class DialogButtonContent implements wd2 {
                 } else {
                     composer.skipToGroupEnd();
                 }
-                return oo6.a;
+                return Unit.INSTANCE;
             case 23:
                 scope = (se5) receiver;
                 composer = (Composer) composerArg;
@@ -392,7 +394,7 @@ public final class DialogButtonContent implements wd2 {
                 } else {
                     composer.skipToGroupEnd();
                 }
-                return oo6.a;
+                return Unit.INSTANCE;
             case 24:
                 scope = (se5) receiver;
                 composer = (Composer) composerArg;
@@ -405,7 +407,7 @@ public final class DialogButtonContent implements wd2 {
                 } else {
                     composer.skipToGroupEnd();
                 }
-                return oo6.a;
+                return Unit.INSTANCE;
             case 25:
                 scope = (se5) receiver;
                 composer = (Composer) composerArg;
@@ -419,7 +421,7 @@ public final class DialogButtonContent implements wd2 {
                 } else {
                     composer.skipToGroupEnd();
                 }
-                return oo6.a;
+                return Unit.INSTANCE;
             case 26:
                 contentScope = (ef3) receiver;
                 composer = (Composer) composerArg;
@@ -433,7 +435,7 @@ public final class DialogButtonContent implements wd2 {
                 } else {
                     composer.skipToGroupEnd();
                 }
-                return oo6.a;
+                return Unit.INSTANCE;
             case 27:
                 contentScope = (ef3) receiver;
                 composer = (Composer) composerArg;
@@ -449,7 +451,7 @@ public final class DialogButtonContent implements wd2 {
                 } else {
                     composer.skipToGroupEnd();
                 }
-                return oo6.a;
+                return Unit.INSTANCE;
             case 28:
                 scope = (se5) receiver;
                 composer = (Composer) composerArg;
@@ -463,7 +465,7 @@ public final class DialogButtonContent implements wd2 {
                 } else {
                     composer.skipToGroupEnd();
                 }
-                return oo6.a;
+                return Unit.INSTANCE;
             // Reached for any id outside 0 to 28. It casts the receiver to se5, so an out-of-range
             // id given an ef3 receiver throws ClassCastException here.
             default:
@@ -480,7 +482,7 @@ public final class DialogButtonContent implements wd2 {
                     composer.skipToGroupEnd();
                 }
                 // Returned whether or not anything was emitted, matching every other branch.
-                return oo6.a;
+                return Unit.INSTANCE;
         }
     }
 }

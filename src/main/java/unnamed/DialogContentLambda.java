@@ -8,6 +8,7 @@
  */
 package unnamed;
 
+import kotlin.Unit;
 import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.runtime.CompositionLocalMap;
@@ -21,26 +22,27 @@ import com.telritec.fitbuddy.R;
 import java.util.ArrayList;
 import java.util.Calendar;
 import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Holds no state beyond the variant number, so one instance always renders the same block. Callers
  * choose content only by the integer they pass to the constructor.
  */
-public final class DialogContentLambda implements wd2 {
+public final class DialogContentLambda implements Function3 {
     // Selects which content block h renders.
     public final int variant;
 
     /**
      * Callers must pass objects of the types each case casts to; a mismatch throws
      * ClassCastException. A null third argument fails when it is unboxed. Every path returns the
-     * same oo6.a value, whether or not anything was emitted.
+     * same Unit.INSTANCE value, whether or not anything was emitted.
      */
     @Override
     public final Object h(Object obj, Object obj2, Object obj3) {
         // The variant is copied into a local once; the field is final, so it cannot change between
         // calls.
         int i = this.variant;
-        oo6 done = oo6.a;
+        Unit done = Unit.INSTANCE;
         Modifier.Companion modifier = Modifier.Companion;
         // z is never reassigned, so every argument built from it is false, and `cond ? true : z`
         // reduces to cond itself.

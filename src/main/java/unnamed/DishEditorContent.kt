@@ -110,10 +110,10 @@ class DishEditorContent private constructor(
 
     /**
      * Casts o to Composer and o1 to Int on both branches, so a wrong argument type throws
-     * ClassCastException. Every path returns oo6.a.
+     * ClassCastException. Every path returns Unit.
      */
     override fun v(o: Any?, o1: Any?): Any? {
-        val unit = oo6.a
+        val unit = Unit
         when (mode) {
             0 -> {
                 val composer = o as Composer

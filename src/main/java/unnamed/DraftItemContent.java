@@ -8,6 +8,7 @@
  */
 package unnamed;
 
+import kotlin.Unit;
 import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.ui.layout.MeasurePolicy;
@@ -42,7 +43,7 @@ public final class DraftItemContent implements xd2 {
      */
     public final List items;
     /**
-     * For kinds 0 and 1 this is an hd2 click handler. For other kinds it is a List of
+     * For kinds 0 and 1 this is an Function1 click handler. For other kinds it is a List of
      * CatalogExercise that is searched for gif fallbacks.
      */
     public final Object catalog;
@@ -52,7 +53,7 @@ public final class DraftItemContent implements xd2 {
     public final Object state;
 
     /** Food draft rows. */
-    public DraftItemContent(List items, vx5 state, hd2 catalog) { this.kind = 0; this.items = items; this.state = state; this.catalog = catalog; }
+    public DraftItemContent(List items, vx5 state, Function1 catalog) { this.kind = 0; this.items = items; this.state = state; this.catalog = catalog; }
 
     /** Body-measurement rows (kind 1) or exercise draft rows (any other kind). */
     public DraftItemContent(List items, Object catalog, Object state, int kind) { this.kind = kind; this.items = items; this.catalog = catalog; this.state = state; }
@@ -60,7 +61,7 @@ public final class DraftItemContent implements xd2 {
     @Override
     public final Object n(Object obj, Object obj2, Object obj3, Object obj4) {
         int i2 = this.kind;
-        oo6 unit = oo6.a;
+        Unit unit = Unit.INSTANCE;
         Object obj5 = this.catalog;
         final List list = this.items;
         // The fallback bits 2 and 16 are ORed into the flag word when the matching check returns
@@ -75,7 +76,7 @@ public final class DraftItemContent implements xd2 {
                 final int intValue = ((Number) obj2).intValue();
                 Composer $composer = (Composer) obj3;
                 int i5 = ((Number) obj4).intValue();
-                final hd2 onClick = (hd2) obj5;
+                final Function1 onClick = (Function1) obj5;
                 final vx5 state = (vx5) obj6;
                 int i7 = i5;
                 // Bits 6 and 48 are filled in only when the caller left them zero. For example, an
@@ -113,7 +114,7 @@ public final class DraftItemContent implements xd2 {
                         it = new FoodDraftPortionSetter(state, intValue, foodEntryDraft);
                         $composer.updateRememberedValue(it);
                     }
-                    final hd2 onDraftChange = (hd2) it;
+                    final Function1 onDraftChange = (Function1) it;
 
                     // This callback depends only on onClick and the index, not on the draft
                     // itself.
@@ -123,7 +124,7 @@ public final class DraftItemContent implements xd2 {
                         it2 = new IndexedCallback(intValue, 0, onClick);
                         $composer.updateRememberedValue(it2);
                     }
-                    final fd2 onItemClick = (fd2) it2;
+                    final Function0 onItemClick = (Function0) it2;
 
                     // The DraftListAction with code 0 depends on state and the index. The exercise
                     // branch builds the same class with code 1.
@@ -137,7 +138,7 @@ public final class DraftItemContent implements xd2 {
 
                     // FoodEntryCard receives onItemClick, then the DraftListAction, then
                     // onDraftChange, with the draft passed last.
-                    MealBuilderComposables.FoodEntryCard(0, onItemClick, (fd2) it3, onDraftChange, $composer, foodEntryDraft);
+                    MealBuilderComposables.FoodEntryCard(0, onItemClick, (Function0) it3, onDraftChange, $composer, foodEntryDraft);
 
                     // Paired with the d0 issued after the draft was read; this happens only on the
                     // rendered path.
@@ -152,7 +153,7 @@ public final class DraftItemContent implements xd2 {
                 final int intValue3 = ((Number) obj2).intValue();
                 Composer $composer3 = (Composer) obj3;
                 int i22 = ((Number) obj4).intValue();
-                final hd2 onClick = (hd2) obj5;
+                final Function1 onClick = (Function1) obj5;
                 final UnitSystem unitSystem = (UnitSystem) obj6;
                 int i24 = i22;
                 if ((i22 & 6) == 0) {
@@ -294,11 +295,11 @@ public final class DraftItemContent implements xd2 {
                         Object it4 = $composer3.rememberedValue();
                         if (changed || it4 == composerMarker) {
                             // BoundAction receives code 5, the handler, the measurement and false.
-                            // mf1.c then receives it as an fd2.
+                            // mf1.c then receives it as an Function0.
                             it4 = new BoundAction(5, onClick, bodyMeasurement, false);
                             $composer3.updateRememberedValue(it4);
                         }
-                        mf1.c(1572864, 62, (fd2) it4, c13.e, $composer3, null, null, null, false);
+                        mf1.c(1572864, 62, (Function0) it4, c13.e, $composer3, null, null, null, false);
                         $composer3.endReplaceGroup();
                     }
                     $composer3.endNode();
@@ -360,7 +361,7 @@ public final class DraftItemContent implements xd2 {
                         it3 = new ExerciseDraftUpdater(state2, intValue2);
                         $composer2.updateRememberedValue(it3);
                     }
-                    final hd2 onDraftChange = (hd2) it3;
+                    final Function1 onDraftChange = (Function1) it3;
 
                     boolean changed2 = i20 > 32 && $composer2.changed(intValue2) || (i19 & 48) == 32;
                     Object it4 = $composer2.rememberedValue();
@@ -369,7 +370,7 @@ public final class DraftItemContent implements xd2 {
                         $composer2.updateRememberedValue(it4);
                     }
                     // DraftExerciseDetails receives the resolved gifUrl, which may still be null.
-                    ExerciseFormComponents.DraftExerciseDetails(exerciseDraft, gifUrl, onDraftChange, (fd2) it4, $composer2, 0);
+                    ExerciseFormComponents.DraftExerciseDetails(exerciseDraft, gifUrl, onDraftChange, (Function0) it4, $composer2, 0);
 
                     $composer2.endReplaceGroup();
                 }

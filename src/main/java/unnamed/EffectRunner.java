@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 import java.util.ArrayList;
 import java.util.List;
 import androidx.compose.runtime.State;
@@ -27,7 +28,7 @@ public final class EffectRunner implements Action1 {
         List list = this.pendingEffects;
         ArrayList arrayList = this.effects;
         State stateHolder2 = this.stateHolder;
-        ey4 unit = ey4.a;
+        Unit unit = Unit.INSTANCE;
         hb3 hb3Var = (hb3) obj;
         switch (i) {
             case 0:

@@ -9,6 +9,7 @@
  */
 package unnamed;
 
+import kotlin.Unit;
 import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.runtime.CompositionLocalMap;
@@ -21,10 +22,11 @@ import com.telritec.fitbuddy.data.model.LogIconTopic;
 
 import java.util.ArrayList;
 import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function2;
 
 // Composable lambda with two modes: mode 0 forwards to he.a, mode 1 draws the icon
 // for a water drink kind or, when there is none, for the logged exercise.
-public final class ExerciseIconLambda implements vd2 {
+public final class ExerciseIconLambda implements Function2 {
 
     /**
      * Set only by the constructors: 0 by the tc4 one and 1 by the WaterDrinkKind one. v treats 0
@@ -62,13 +64,13 @@ public final class ExerciseIconLambda implements vd2 {
     }
 
     /**
-     * Takes the composer and the boxed changed-bits Integer. Every path returns oo6.a except the
+     * Takes the composer and the boxed changed-bits Integer. Every path returns Unit.INSTANCE except the
      * water-drink branch that reaches g.c(), which returns null.
      */
     @Override
     public final Object v(final Object composerObject, final Object changedObject) {
         final int currentMode = this.mode;
-        final oo6 unit = oo6.a;
+        final Unit unit = Unit.INSTANCE;
         final Object stateValue = this.state;
         final Object subjectValue = this.subject;
         // Only 0 selects the forwarding branch. The value 1 from the second constructor, or any
@@ -702,7 +704,7 @@ public final class ExerciseIconLambda implements vd2 {
                 }
                 else {
                     // Skip path: no icon is chosen or drawn, none of the static caches is read or
-                    // written, and the same oo6.a is still returned.
+                    // written, and the same Unit.INSTANCE is still returned.
                     composer.skipToGroupEnd();
                 }
                 // Returned by both the drawn and the skipped paths of mode 1, matching what mode 0

@@ -5,10 +5,11 @@
  * matching types or the cast throws ClassCastException. Most branches first ask composer.shouldExecute whether
  * to run and call composer.skipToGroupEnd() when it declines. They then emit layout nodes through the same
  * sequence of h0, node creation or q0, and u26 setters, and close each node later with
- * composer.endNode(). Every branch returns oo6.a.
+ * composer.endNode(). Every branch returns Unit.INSTANCE.
  */
 package unnamed;
 
+import kotlin.Unit;
 import androidx.compose.ui.text.font.FontWeight;
 import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.foundation.layout.ColumnKt;
@@ -31,12 +32,13 @@ import java.util.List;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.foundation.layout.LayoutWeightElement;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Composable content bodies shared by several screens; {@code variant} selects which body runs
  * and {@code first}, {@code second} and {@code third} hold the values it captured.
  */
-public final class ExerciseListContent implements wd2 {
+public final class ExerciseListContent implements Function3 {
    /**
     * Picks the switch branch in h. The three-argument constructor sets it to 3, and any value
     * outside 0 through 6 falls through to the default exercise-row branch.
@@ -79,14 +81,14 @@ public final class ExerciseListContent implements wd2 {
     * uses only the composer and the changed flags.
     */
    @Override
-   public final Object h(Object receiver, Object composerArg, Object changedArg) {
+   public final Object invoke(Object receiver, Object composerArg, Object changedArg) {
       int variant = this.variant;
       // Values shared by all branches. modifier is the base every branch decorates. emptyMarker is
       // compared with composer.rememberedValue() results to decide when a callback must be built and stored.
       // unit is the single return value.
       Modifier.Companion modifier = Modifier.Companion;
       Object emptyMarker = ComposeMarkers.Empty;
-      oo6 unit = oo6.a;
+      Unit unit = Unit.INSTANCE;
       switch(variant) {
       case 0: {
          List labels = (List) this.first;
@@ -135,7 +137,7 @@ public final class ExerciseListContent implements wd2 {
                rj5 segmentDefaults = rj5.a;
                // The segment shape comes from rj5.c, using this label's position, labels.size()
                // and baseShape. changed & 0xe passes only the 2, 4 and 8 bits on to qc1.y.
-               qc1.y(scope, selected, (fd2) onClick, rj5.c(index, labels.size(), baseShape, composer, 0), null, false, null, null, null, null,
+               qc1.y(scope, selected, (Function0) onClick, rj5.c(index, labels.size(), baseShape, composer, 0), null, false, null, null, null, null,
                      ComposeSupport.composableLambda(1573335617, new qa(label, 0), composer), composer, changed & 0xe);
                index = nextIndex;
             }
@@ -261,7 +263,7 @@ public final class ExerciseListContent implements wd2 {
                   composer.updateRememberedValue(content);
                }
 
-               pe1.c(columns, gridModifier, null, gridPadding, verticalSpacing, horizontalSpacing, null, false, null, (hd2) content, composer, 1772592, 916);
+               pe1.c(columns, gridModifier, null, gridPadding, verticalSpacing, horizontalSpacing, null, false, null, (Function1) content, composer, 1772592, 916);
             }
 
             composer.endReplaceGroup();
@@ -509,7 +511,7 @@ public final class ExerciseListContent implements wd2 {
       }
       case 5: {
          Iterable options = (List) this.first;
-         hd2 onSelect = (hd2) this.second;
+         Function1 onSelect = (Function1) this.second;
          MutableState menuState = (MutableState) this.third;
          Composer composer = (Composer) composerArg;
          int changed = (Integer) changedArg;
@@ -530,7 +532,7 @@ public final class ExerciseListContent implements wd2 {
                   composer.updateRememberedValue(onClick);
                }
 
-               gg.a(text, (fd2) onClick, null, false, null, null, composer, 6, 508);
+               gg.a(text, (Function0) onClick, null, false, null, null, composer, 6, 508);
             }
          } else {
             composer.skipToGroupEnd();
@@ -542,7 +544,7 @@ public final class ExerciseListContent implements wd2 {
          // Works like variant 5, except that first must be an ArrayList. It passes 14 and 3 to lw4
          // and ae4 instead of 13 and 2, and uses a different group key in ss.V.
          ArrayList options = (ArrayList) this.first;
-         hd2 onSelect = (hd2) this.second;
+         Function1 onSelect = (Function1) this.second;
          MutableState menuState = (MutableState) this.third;
          Composer composer = (Composer) composerArg;
          int changed = (Integer) changedArg;
@@ -558,7 +560,7 @@ public final class ExerciseListContent implements wd2 {
                   composer.updateRememberedValue(onClick);
                }
 
-               gg.a(text, (fd2) onClick, null, false, null, null, composer, 6, 508);
+               gg.a(text, (Function0) onClick, null, false, null, null, composer, 6, 508);
             }
          } else {
             composer.skipToGroupEnd();
@@ -570,7 +572,7 @@ public final class ExerciseListContent implements wd2 {
          // Reached for any variant outside 0 through 6. It lays out a row: the icon for iconKey at
          // size 48, a 12 spacer, a weighted text column, and finally mf1.c with onEdit.
          String iconKey = (String) this.first;
-         fd2 onEdit = (fd2) this.second;
+         Function0 onEdit = (Function0) this.second;
          ExerciseDraft exercise = (ExerciseDraft) this.third;
          Composer composer = (Composer) composerArg;
          int changed = (Integer) changedArg;

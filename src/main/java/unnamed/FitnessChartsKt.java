@@ -105,7 +105,7 @@ public abstract class FitnessChartsKt {
             drawBlock = new ProgressIndicatorLambda(strokeWidth, fillColor, trackColor, animatedProgress);
             composer.updateRememberedValue(drawBlock);
          }
-         p85.b(6, (lh1) drawBlock, composer, fillSize);
+         p85.b(6, (Function1) drawBlock, composer, fillSize);
          Modifier.Companion modifierCompanion = Modifier.Companion;
          Modifier padded = c13.R(modifierCompanion, 16.0F);
          MeasurePolicy innerPolicy = BoxKt.maybeCachedBoxMeasurePolicy(center, false);
@@ -432,7 +432,7 @@ public abstract class FitnessChartsKt {
             effectValue = new ScrollEffectLambda(scrollState, null, 7);
             composer.updateRememberedValue(effectValue);
          }
-         ir.f(maxScroll, endDate, (zh1) effectValue, composer);
+         ir.f(maxScroll, endDate, (Function2) effectValue, composer);
          c columnSpacing = new c(2);
          qj columnArrangement = new qj(10.0F, true, columnSpacing);
          Alignment.Horizontal startAlignment = zz0.m0;
@@ -538,7 +538,7 @@ public abstract class FitnessChartsKt {
             scrollSemantics = new CellClickLambda(selectedSummary, 0);
             composer.updateRememberedValue(scrollSemantics);
          }
-         Modifier scrollModifier = w24.b(scrollArea, false, (lh1) scrollSemantics);
+         Modifier scrollModifier = w24.b(scrollArea, false, (Function1) scrollSemantics);
          Alignment topStart = zz0.Z;
          MeasurePolicy scrollBoxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(topStart, false);
          int scrollBoxHash = Long.hashCode(composer.getCompositeKeyHashCode());
@@ -600,7 +600,7 @@ public abstract class FitnessChartsKt {
                   gapPx, colors, radiusPx, selectedDate);
             composer.updateRememberedValue(gridBlock);
          }
-         p85.b(0, (lh1) gridBlock, composer, gridModifier);
+         p85.b(0, (Function1) gridBlock, composer, gridModifier);
          composer.startReplaceGroup(-813277133);
          int monthIndex = 0;
          for (Object groupValue : monthGroups) {
@@ -641,7 +641,7 @@ public abstract class FitnessChartsKt {
                composer.updateRememberedValue(weekCell);
                monthSemantics = weekCell;
             }
-            sr.a(w24.b(monthArea, false, (lh1) monthSemantics), composer, 0);
+            sr.a(w24.b(monthArea, false, (Function1) monthSemantics), composer, 0);
             monthIndex = nextIndex;
          }
          composer.endReplaceGroup();
@@ -655,7 +655,7 @@ public abstract class FitnessChartsKt {
             detailsSemantics = new CellClickLambda(selectedSummary, 1);
             composer.updateRememberedValue(detailsSemantics);
          }
-         ii4.a(w24.b(detailsWidth, false, (lh1) detailsSemantics), dw3.a(10.0F), emptyCellColor, 0L, 0.0F, 0.0F,
+         ii4.a(w24.b(detailsWidth, false, (Function1) detailsSemantics), dw3.a(10.0F), emptyCellColor, 0L, 0.0F, 0.0F,
                ComposeSupport.composableLambda(-344109380, new LegendRowLambda(3, selectedSummary, colors), composer), composer, 12582912, 120);
          Alignment.Horizontal endAlignment = zz0.o0;
          yn1 alignEnd = new yn1(endAlignment);
@@ -826,7 +826,7 @@ public abstract class FitnessChartsKt {
             sizeCallback = new SizeCallback(sizeState, 6);
             composer.updateRememberedValue(sizeCallback);
          }
-         Modifier sizedModifier = no0.M(modifier, (lh1) sizeCallback);
+         Modifier sizedModifier = no0.M(modifier, (Function1) sizeCallback);
          boolean tapChanged = composer.changed(pressedIndex) | composer.changedInstance(points) | composer.changed(leftPx) | composer.changed(rightPx);
          Object tapHandler = composer.rememberedValue();
          if (tapChanged || tapHandler == empty) {
@@ -872,7 +872,7 @@ public abstract class FitnessChartsKt {
                   badColor, contentColor, pressedIndex);
             composer.updateRememberedValue(drawBlock);
          }
-         p85.b(6, (lh1) drawBlock, composer, fill);
+         p85.b(6, (Function1) drawBlock, composer, fill);
          int pointCount = points.size();
          int pressed = pressedIndex.g();
          // The stored size holds the width in the high 32 bits and the height in the low 32 bits.
@@ -929,7 +929,7 @@ public abstract class FitnessChartsKt {
                offsetValue = new OffsetLambda(bubbleX, bubbleY, 0);
                composer.updateRememberedValue(offsetValue);
             }
-            lh1 offsetBlock = (lh1) offsetValue;
+            Function1 offsetBlock = (Function1) offsetValue;
             ii4.a(c13.T(ir.G(Modifier.Companion, offsetBlock), 4.0F, 0.0F, 2), dw3.a(12.0F), ((pa0) composer.consume(colorsLocal)).G, 0L,
                   3.0F, 4.0F, ComposeSupport.composableLambda(451807831, new CalorieBubbleLambda(selected, eaten, deltaText, deltaColor),
                         composer), composer, 12804096, 72);
@@ -988,7 +988,7 @@ public abstract class FitnessChartsKt {
    }
 
    public static final void StatCard(int total, int exerciseValue, int resistanceValue, int strengthValue,
-         long exerciseColor, long resistanceColor, long strengthColor, jh1 onClick, Modifier modifier, String description,
+         long exerciseColor, long resistanceColor, long strengthColor, Function0 onClick, Modifier modifier, String description,
          Composer composer, int $changed) {
       composer.startRestartGroup(-563811221);
       int dirty;
@@ -1209,7 +1209,7 @@ public abstract class FitnessChartsKt {
             sizeCallback = new SizeCallback(sizeState, 8);
             composer.updateRememberedValue(sizeCallback);
          }
-         Modifier sizedModifier = no0.M(modifier, (lh1) sizeCallback);
+         Modifier sizedModifier = no0.M(modifier, (Function1) sizeCallback);
          // The tap and drag handlers are rebuilt when the pressed state, the summaries or the side
          // padding change. This keeps them from hit-testing against an old list or width.
          boolean tapChanged = composer.changed(pressedIndex) | listBits == 4 | composer.changed(leftPaddingPx)
@@ -1279,7 +1279,7 @@ public abstract class FitnessChartsKt {
                   showPoints, goalLineColor, labelColor, pressedIndex);
             composer.updateRememberedValue(drawBlock);
          }
-         p85.b(6, (lh1) drawBlock, composer, fill);
+         p85.b(6, (Function1) drawBlock, composer, fill);
          int pointCount = summaries.size();
          int pressed = pressedIndex.g();
          if (pressed >= 0 && pressed < pointCount && (int) (((yv1) sizeState.getValue()).a >> 32) > 0) {
@@ -1367,7 +1367,7 @@ public abstract class FitnessChartsKt {
                offsetValue = new OffsetLambda(bubbleX, bubbleY, 2);
                composer.updateRememberedValue(offsetValue);
             }
-            lh1 offsetBlock = (lh1) offsetValue;
+            Function1 offsetBlock = (Function1) offsetValue;
             ii4.a(c13.T(ir.G(Modifier.Companion, offsetBlock), 4.0F, 0.0F, 2), dw3.a(12.0F), ((pa0) composer.consume(colorsLocal)).G, 0L,
                   3.0F, 4.0F, ComposeSupport.composableLambda(-1697856380, new WeightBubbleLambda(selected, valueText, targetText, targetColor,
                         change, trend, unit, pressedIndex), composer), composer, 12804096, 72);
@@ -1421,7 +1421,7 @@ public abstract class FitnessChartsKt {
       return eatenLight;
    }
 
-   public static final void ExerciseVolumeChart(List points, String selWedgeKey, lh1 onWedgeClick, Modifier modifier,
+   public static final void ExerciseVolumeChart(List points, String selWedgeKey, Function1 onWedgeClick, Modifier modifier,
          boolean isDev, long sExercise, long sResistance, long sStrength, Composer composer, int $changed) {
       composer.startRestartGroup(785089833);
       int dirty = $changed | (composer.changed(points) ? 4 : 2) | (composer.changed(selWedgeKey) ? 32 : 16)
@@ -1500,7 +1500,7 @@ public abstract class FitnessChartsKt {
             sizeCallback = new SizeCallback(sizeState, 7);
             composer.updateRememberedValue(sizeCallback);
          }
-         Modifier sizedModifier = no0.M(fill, (lh1) sizeCallback);
+         Modifier sizedModifier = no0.M(fill, (Function1) sizeCallback);
          int tapInvalid = (listBits != 4 ? 0 : 1) | ((dirty & 0x380) == 256 ? 1 : 0);
          Object tapHandler = composer.rememberedValue();
          if (tapInvalid != 0 || tapHandler == empty) {
@@ -1518,7 +1518,7 @@ public abstract class FitnessChartsKt {
                   accentColor, palette, sExercise, sResistance, sStrength);
             composer.updateRememberedValue(drawBlock);
          }
-         p85.b(0, (lh1) drawBlock, composer, tapModifier);
+         p85.b(0, (Function1) drawBlock, composer, tapModifier);
          SeriesPoint selected = (SeriesPoint) selectedBubbleState.getValue();
          if (selected != null) {
             String selectedKey = selected.date;
@@ -1577,14 +1577,14 @@ public abstract class FitnessChartsKt {
                offsetValue = new OffsetLambda(panelX, panelY, 1);
                composer.updateRememberedValue(offsetValue);
             }
-            lh1 offsetBlock = (lh1) offsetValue;
+            Function1 offsetBlock = (Function1) offsetValue;
             Modifier panelModifier = ir.G(Modifier.Companion, offsetBlock);
             Object dismissValue = composer.rememberedValue();
             if (dismissValue == empty) {
                dismissValue = new ClearSelectionCallback(selectedBubbleState, 7);
                composer.updateRememberedValue(dismissValue);
             }
-            StatCard(total, exercise, resistance, strength, sExercise, sResistance, sStrength, (jh1) dismissValue,
+            StatCard(total, exercise, resistance, strength, sExercise, sResistance, sStrength, (Function0) dismissValue,
                   panelModifier, label, composer, 14376960);
             composer.endReplaceGroup();
          } else {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 public final class FontStateValidator implements ChartSetup {
     public final int switchId;
     public final FontStateOwner fontState;
@@ -12,8 +13,8 @@ public final class FontStateValidator implements ChartSetup {
     @Override
     public final Object a() {
         final int switchId = this.switchId;
-        ey4 result = null;
-        final ey4 unit = ey4.a;
+        Unit result = null;
+        final Unit unit = Unit.INSTANCE;
         final FontStateOwner fontState = this.fontState;
         switch (switchId) {
             case 0: {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 import android.content.Context;
 
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
@@ -9,12 +10,13 @@ import com.telritec.fitbuddy.data.model.IngredientDraft;
 
 import java.util.ListIterator;
 import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Has two bodies. classId 0 builds the draft editor screen, and classId 1 restarts it by calling
  * DraftSection.render with the same captured values.
  */
-public final class FoodDraftComposable implements zh1 {
+public final class FoodDraftComposable implements Function2 {
     // Selects which of the bundled lambda bodies n() runs.
     public final int classId;
     public final FoodDraft draft;
@@ -61,8 +63,8 @@ public final class FoodDraftComposable implements zh1 {
     }
 
     @Override
-    public final Object n(Object obj, Object obj2) {
-        ey4 unit = ey4.a;
+    public final Object invoke(Object obj, Object obj2) {
+        Unit unit = Unit.INSTANCE;
         switch (this.classId) {
             case 0:
                 Composer forwardingServe2 = (Composer) obj;
@@ -108,7 +110,7 @@ public final class FoodDraftComposable implements zh1 {
                     }
                     // The effect is keyed on effectKey only. Its block is rebuilt when the key,
                     // the context or effectAction changes.
-                    ComposeEffects.effect((zh1) objRememberedValue4, forwardingServe2, (Object) this.effectKey);
+                    ComposeEffects.effect((Function2) objRememberedValue4, forwardingServe2, (Object) this.effectKey);
                     // Totals are summed from the edited list, not the original draft, on every
                     // composition, and an empty list gives 0 for each. For example, ingredients of
                     // 120 and 80 calories give 200.
@@ -186,7 +188,7 @@ public final class FoodDraftComposable implements zh1 {
                         objRememberedValue8 = new BackgroundJob(weightG, null, actionCallback4, actionCallback3);
                         forwardingServe2.updateRememberedValue(objRememberedValue8);
                     }
-                    ComposeEffects.effectWithKeys(totalWeight, bool, (zh1) objRememberedValue8, forwardingServe2);
+                    ComposeEffects.effectWithKeys(totalWeight, bool, (Function2) objRememberedValue8, forwardingServe2);
                     ChartSetup chartSetup = this.topBarAction;
                     ScaffoldHost.Scaffold(androidx.compose.foundation.layout.b.c, ComposeSupport.composableLambda(447470949, new FoodEditorIconLambda(3, chartSetup), forwardingServe2), ComposeSupport.composableLambda(-1209637308, new PermissionContent(draftSource2, this.enabled, actionCallback, this.firstContentCallback, this.draft, context, chartSetup, this.secondContentCallback), forwardingServe2), null, null, 0, 0L, 0L, null, ComposeSupport.composableLambda(-420322758, new FoodDraftContent(calories, protein, carbs, fats, this.firstSummaryCallback, this.secondSummaryCallback, actionCallback3, actionCallback, actionCallback4, actionCallback5, actionCallback2, draftSource2, this.summaryText, this.enabled), forwardingServe2), forwardingServe2, 805306806, 504);
                     // Both branches open a replaceable group with its own key, so toggling the

@@ -1,29 +1,32 @@
 package unnamed;
 
+import kotlin.Unit;
 import com.telritec.fitbuddy.data.database.MealPreset;
 import com.telritec.fitbuddy.data.model.FoodEntryDraft;
 
 import java.util.List;
 import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * kind 0 renders FoodEntryDraft rows and keeps the drafts list in onEdit. kind 1 renders
- * MealPreset rows and keeps an lh1 callback in onEdit.
+ * MealPreset rows and keeps an Function1 callback in onEdit.
  */
 public final class FoodEntryListContent implements bi1 {
     public final int kind;
     public final List items;
-    public final lh1 onSelect;
+    public final Function1 onSelect;
     public final Object onEdit;
 
-    public FoodEntryListContent(List list, lh1 onSelect, lh1 onEdit) {
+    public FoodEntryListContent(List list, Function1 onSelect, Function1 onEdit) {
         this.kind = 1;
         this.items = list;
         this.onSelect = onSelect;
         this.onEdit = onEdit;
     }
 
-    public FoodEntryListContent(List list, yb4 drafts, lh1 onSelect) {
+    public FoodEntryListContent(List list, yb4 drafts, Function1 onSelect) {
         this.kind = 0;
         this.items = list;
         this.onEdit = drafts;
@@ -34,9 +37,9 @@ public final class FoodEntryListContent implements bi1 {
     public final Object x(Object obj, Object obj2, Object obj3, Object obj4) {
         int i;
         int i5 = this.kind;
-        ey4 unit = ey4.a;
+        Unit unit = Unit.INSTANCE;
         List list = this.items;
-        lh1 onSelect = this.onSelect;
+        Function1 onSelect = this.onSelect;
         Object empty = ComposeMarkers.Empty;
         Object obj5 = this.onEdit;
         switch (i5) {
@@ -77,14 +80,14 @@ public final class FoodEntryListContent implements bi1 {
                         rememberedValue = new DraftFieldSetter(drafts, intValue, foodEntryDraft, 2);
                         composer.updateRememberedValue(rememberedValue);
                     }
-                    lh1 draftCallback = (lh1) rememberedValue;
+                    Function1 draftCallback = (Function1) rememberedValue;
                     boolean changed3 = composer.changed(onSelect) | (indexBits > 32 && composer.changed(intValue) || (i & 48) == 32);
                     Object rememberedValue2 = composer.rememberedValue();
                     if (changed3 || rememberedValue2 == empty) {
                         rememberedValue2 = new IndexedCallback(intValue, 3, onSelect);
                         composer.updateRememberedValue(rememberedValue2);
                     }
-                    jh1 action = (jh1) rememberedValue2;
+                    Function0 action = (Function0) rememberedValue2;
                     boolean changed4 = composer.changed(drafts);
                     boolean changed5 = (indexBits > 32 && composer.changed(intValue) || (i & 48) == 32) | changed4;
                     Object rememberedValue3 = composer.rememberedValue();
@@ -92,7 +95,7 @@ public final class FoodEntryListContent implements bi1 {
                         rememberedValue3 = new IndexedCallback(intValue, 1, drafts);
                         composer.updateRememberedValue(rememberedValue3);
                     }
-                    ComposeScreensKt.renderFoodEntry(foodEntryDraft, draftCallback, action, (jh1) rememberedValue3, composer, 0);
+                    ComposeScreensKt.renderFoodEntry(foodEntryDraft, draftCallback, action, (Function0) rememberedValue3, composer, 0);
                     composer.endReplaceGroup();
                     return unit;
                 }
@@ -104,7 +107,7 @@ public final class FoodEntryListContent implements bi1 {
                 int intValue3 = ((Number) obj2).intValue();
                 Composer composer2 = (Composer) obj3;
                 int intValue4 = ((Number) obj4).intValue();
-                lh1 draftCallback2 = (lh1) obj5;
+                Function1 draftCallback2 = (Function1) obj5;
                 // Unlike kind 0, this updates intValue4 in place; the resulting bits are the same.
                 if ((intValue4 & 6) == 0) {
                     intValue4 |= !composer2.changed(itemScope2) ? 2 : 4;
@@ -123,14 +126,14 @@ public final class FoodEntryListContent implements bi1 {
                         rememberedValue4 = new MealPresetCallback(onSelect, mealPreset, 0);
                         composer2.updateRememberedValue(rememberedValue4);
                     }
-                    jh1 action2 = (jh1) rememberedValue4;
+                    Function0 action2 = (Function0) rememberedValue4;
                     boolean changed7 = composer2.changed(draftCallback2) | composer2.changedInstance(mealPreset);
                     Object rememberedValue5 = composer2.rememberedValue();
                     if (changed7 || rememberedValue5 == empty) {
                         rememberedValue5 = new MealPresetCallback(draftCallback2, mealPreset, 1);
                         composer2.updateRememberedValue(rememberedValue5);
                     }
-                    ComposeHelpers.showMealPresetItem(mealPreset, action2, (jh1) rememberedValue5, composer2, MealPreset.$stable);
+                    ComposeHelpers.showMealPresetItem(mealPreset, action2, (Function0) rememberedValue5, composer2, MealPreset.$stable);
                     composer2.endReplaceGroup();
                     return unit;
                 }

@@ -9,13 +9,16 @@
  */
 package unnamed;
 
+import kotlin.Unit;
 import androidx.compose.ui.Modifier;
 import java.util.List;
 import java.util.Map;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 
-public final class FoodHistoryContent implements wd2 {
+public final class FoodHistoryContent implements Function3 {
     /**
      * Receiver for every cached callback; composer.i on it decides whether they are rebuilt.
      */
@@ -52,8 +55,8 @@ public final class FoodHistoryContent implements wd2 {
     }
 
     @Override
-    public final Object h(Object obj, Object obj2, Object obj3) {
-        // Arguments arrive untyped through the wd2 interface and are cast to the scope, the
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
+        // Arguments arrive untyped through the Function3 interface and are cast to the scope, the
         // composer and the flag integer.
         vj4 layoutScope = (vj4) obj;
         Composer composer = (Composer) obj2;
@@ -67,7 +70,7 @@ public final class FoodHistoryContent implements wd2 {
         // give 2 & 19 = 2, so it is true. When T returns false, only W is called and the unit
         // value is returned.
         boolean zShouldExecute = composer.shouldExecute((iIntValue & 19) != 18, iIntValue & 1);
-        oo6 unit = oo6.a;
+        Unit unit = Unit.INSTANCE;
         if (!zShouldExecute) {
             composer.skipToGroupEnd();
             return unit;
@@ -97,14 +100,14 @@ public final class FoodHistoryContent implements wd2 {
             objRememberedValue = new ProgressViewModelAction(1, donorSyncContext, HomeViewModel.class, "selectDate", "selectDate(Ljava/lang/String;)V", 0, 17);
             composer.updateRememberedValue(objRememberedValue);
         }
-        hd2 caseFunction = (hd2) ((d73) objRememberedValue);
+        Function1 caseFunction = (Function1) ((d73) objRememberedValue);
         boolean zChanged2 = composer.changedInstance(donorSyncContext);
         Object objRememberedValue2 = composer.rememberedValue();
         if (zChanged2 || objRememberedValue2 == composerMarker) {
             objRememberedValue2 = new ProgressViewModelAction(1, donorSyncContext, HomeViewModel.class, "shiftHistoryWeek", "shiftHistoryWeek(I)V", 0, 18);
             composer.updateRememberedValue(objRememberedValue2);
         }
-        hd2 caseFunction2 = (hd2) ((d73) objRememberedValue2);
+        Function1 caseFunction2 = (Function1) ((d73) objRememberedValue2);
         boolean zChanged3 = composer.changedInstance(donorSyncContext);
         Object objRememberedValue3 = composer.rememberedValue();
         if (zChanged3 || objRememberedValue3 == composerMarker) {
@@ -113,35 +116,35 @@ public final class FoodHistoryContent implements wd2 {
             objRememberedValue3 = new ProgressViewModelAction(1, donorSyncContext, HomeViewModel.class, "editFoodLog", "editFoodLog(Lcom/example/fitbuddy/data/database/FoodLog;)V", 0, 19);
             composer.updateRememberedValue(objRememberedValue3);
         }
-        hd2 caseFunction3 = (hd2) ((d73) objRememberedValue3);
+        Function1 caseFunction3 = (Function1) ((d73) objRememberedValue3);
         boolean zChanged4 = composer.changedInstance(donorSyncContext);
         Object objRememberedValue4 = composer.rememberedValue();
         if (zChanged4 || objRememberedValue4 == composerMarker) {
             objRememberedValue4 = new ProgressViewModelAction(1, donorSyncContext, HomeViewModel.class, "deleteFoodLog", "deleteFoodLog(Lcom/example/fitbuddy/data/database/FoodLog;)V", 0, 20);
             composer.updateRememberedValue(objRememberedValue4);
         }
-        hd2 caseFunction4 = (hd2) ((d73) objRememberedValue4);
+        Function1 caseFunction4 = (Function1) ((d73) objRememberedValue4);
         boolean zChanged5 = composer.changedInstance(donorSyncContext);
         Object objRememberedValue5 = composer.rememberedValue();
         if (zChanged5 || objRememberedValue5 == composerMarker) {
             objRememberedValue5 = new ProgressViewModelAction(1, donorSyncContext, HomeViewModel.class, "cloneFoodLogToToday", "cloneFoodLogToToday(Lcom/example/fitbuddy/data/database/FoodLog;)V", 0, 21);
             composer.updateRememberedValue(objRememberedValue5);
         }
-        hd2 caseFunction5 = (hd2) ((d73) objRememberedValue5);
+        Function1 caseFunction5 = (Function1) ((d73) objRememberedValue5);
         boolean zChanged6 = composer.changedInstance(donorSyncContext);
         Object objRememberedValue6 = composer.rememberedValue();
         if (zChanged6 || objRememberedValue6 == composerMarker) {
             objRememberedValue6 = new ProgressViewModelAction(1, donorSyncContext, HomeViewModel.class, "openWorkoutDetails", "openWorkoutDetails(Lcom/example/fitbuddy/data/database/ExerciseLog;)V", 0, 22);
             composer.updateRememberedValue(objRememberedValue6);
         }
-        hd2 caseFunction6 = (hd2) ((d73) objRememberedValue6);
+        Function1 caseFunction6 = (Function1) ((d73) objRememberedValue6);
         boolean zChanged7 = composer.changedInstance(donorSyncContext);
         Object objRememberedValue7 = composer.rememberedValue();
         if (zChanged7 || objRememberedValue7 == composerMarker) {
             objRememberedValue7 = new ProgressViewModelAction(1, donorSyncContext, HomeViewModel.class, "deleteExerciseLog", "deleteExerciseLog(Lcom/example/fitbuddy/data/database/ExerciseLog;)V", 0, 23);
             composer.updateRememberedValue(objRememberedValue7);
         }
-        hd2 caseFunction7 = (hd2) ((d73) objRememberedValue7);
+        Function1 caseFunction7 = (Function1) ((d73) objRememberedValue7);
         boolean zChanged8 = composer.changedInstance(donorSyncContext);
         Object objRememberedValue8 = composer.rememberedValue();
         if (zChanged8 || objRememberedValue8 == composerMarker) {
@@ -151,7 +154,7 @@ public final class FoodHistoryContent implements wd2 {
         // The call passes the state values, the combined flag and two strings, then the eight
         // callbacks in the order built above, then a modifier built from the layout scope, then
         // the composer and 0.
-        DashboardComposablesKt.WeekSelector(list, str, str2, map, mealSummary, z2, str3, str4, caseFunction, caseFunction2, caseFunction3, caseFunction4, caseFunction5, caseFunction6, caseFunction7, (hd2) ((d73) objRememberedValue8), c13.Q(Modifier.Companion, layoutScope), composer, 0);
+        DashboardComposablesKt.WeekSelector(list, str, str2, map, mealSummary, z2, str3, str4, caseFunction, caseFunction2, caseFunction3, caseFunction4, caseFunction5, caseFunction6, caseFunction7, (Function1) ((d73) objRememberedValue8), c13.Q(Modifier.Companion, layoutScope), composer, 0);
         return unit;
     }
 }

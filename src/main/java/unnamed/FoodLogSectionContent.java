@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.runtime.CompositionLocalMap;
@@ -48,7 +49,7 @@ public final class FoodLogSectionContent implements ThreeArgFunction {
     @Override // unnamed.ThreeArgFunction
     public final Object apply(Object obj, Object obj2, Object obj3) {
         int i = this.switchId;
-        final ey4 unit = ey4.a;
+        final Unit unit = Unit.INSTANCE;
         Modifier.Companion horizontal = Modifier.Companion;
         Object bufferPool = ComposeMarkers.Empty;
         switch (i) {

@@ -1,12 +1,14 @@
 package unnamed;
 
+import kotlin.Unit;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Keeps every argument so each call to n redraws the indicator with the same values.
  */
-public final class IndicatorContent implements zh1 {
+public final class IndicatorContent implements Function2 {
 
     public final Modifier progressState;
 
@@ -30,13 +32,13 @@ public final class IndicatorContent implements zh1 {
 
     public final RangeSpec range;
 
-    public final zh1 content;
+    public final Function2 content;
 
     public final wc0 labelStyle;
 
     public final float strokeWidth;
 
-    public IndicatorContent(Modifier composeModifier, ma1 colorScheme, long startValue, long endValue, long currentValue, long duration, wc0 startAnimation, rp4 trackStyle, rp4 valueStyle, ChartSetup chartSetup, RangeSpec rangeSpec, zh1 content, wc0 labelStyle, float strokeWidth, int flags) {
+    public IndicatorContent(Modifier composeModifier, ma1 colorScheme, long startValue, long endValue, long currentValue, long duration, wc0 startAnimation, rp4 trackStyle, rp4 valueStyle, ChartSetup chartSetup, RangeSpec rangeSpec, Function2 content, wc0 labelStyle, float strokeWidth, int flags) {
         this.progressState = composeModifier;
         this.trackColors = colorScheme;
         this.startValue = startValue;
@@ -54,7 +56,7 @@ public final class IndicatorContent implements zh1 {
     }
 
     @Override
-    public final Object n(Object input, Object flagsInput) {
+    public final Object invoke(Object input, Object flagsInput) {
         // flagsInput must be a non-null Integer. Null throws NullPointerException, and another
         // type throws ClassCastException.
         Composer composer = (Composer) input;
@@ -63,6 +65,6 @@ public final class IndicatorContent implements zh1 {
         // whatever the caller supplied.
         int changed = ComposeFlags.changedFlags(1);
         IndicatorRenderer.render(this.progressState, this.trackColors, this.startValue, this.endValue, this.currentValue, this.duration, this.startAnimation, this.trackStyle, this.valueStyle, this.onChange, this.range, this.content, this.labelStyle, this.strokeWidth, composer, changed);
-        return ey4.a;
+        return Unit.INSTANCE;
     }
 }

@@ -6,11 +6,14 @@
  */
 package unnamed;
 
+import kotlin.Unit;
 import com.telritec.fitbuddy.data.model.IngredientDraft;
 import androidx.compose.runtime.MutableState;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
-public final class IngredientDraftBuilder implements fd2 {
-    public final hd2 onResult;
+public final class IngredientDraftBuilder implements Function0 {
+    public final Function1 onResult;
     public final MutableState quantityState;
     public final MutableState firstIntegerState;
     public final MutableState nameState;
@@ -19,7 +22,7 @@ public final class IngredientDraftBuilder implements fd2 {
     public final MutableState secondDecimalState;
     public final MutableState thirdDecimalState;
 
-    public IngredientDraftBuilder(hd2 onResult, MutableState quantityState, MutableState firstIntegerState, MutableState nameState, MutableState secondIntegerState, MutableState firstDecimalState, MutableState secondDecimalState, MutableState thirdDecimalState) {
+    public IngredientDraftBuilder(Function1 onResult, MutableState quantityState, MutableState firstIntegerState, MutableState nameState, MutableState secondIntegerState, MutableState firstDecimalState, MutableState secondDecimalState, MutableState thirdDecimalState) {
         this.onResult = onResult;
         this.quantityState = quantityState;
         this.firstIntegerState = firstIntegerState;
@@ -31,7 +34,7 @@ public final class IngredientDraftBuilder implements fd2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         String quantity = (String) this.quantityState.getValue();
         quantity.getClass();
         // An unparsable quantity counts as 1.0 before normalize is applied, and a null quantity
@@ -56,8 +59,8 @@ public final class IngredientDraftBuilder implements fd2 {
         double doubleValue2 = coerceAtLeast * (parseDouble3 != null ? parseDouble3.doubleValue() : 0.0d);
         Double parseDouble4 = ModelResolver.parseDouble((String) this.thirdDecimalState.getValue());
         IngredientDraft fromAbsolute = companion.fromAbsolute(obj, roundToInt, roundToInt2, doubleValue, doubleValue2, coerceAtLeast * (parseDouble4 != null ? parseDouble4.doubleValue() : 0.0d), coerceAtLeast);
-        // The draft is delivered only through onResult; a() itself returns oo6.a.
+        // The draft is delivered only through onResult; a() itself returns Unit.INSTANCE.
         this.onResult.invoke(fromAbsolute);
-        return oo6.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 import androidx.compose.ui.text.font.FontWeight;
 import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.foundation.layout.ColumnKt;
@@ -33,7 +34,7 @@ public final class IngredientMealContent implements ai1 {
      * Always selects the dropdown body (index 2). stateHolder is the expanded flag, extraState the
      * option list, and input and secondaryInput the shown text and the label.
      */
-    public IngredientMealContent(String input, String secondaryInput, State stateHolder, List extraState, lh1 onChange) {
+    public IngredientMealContent(String input, String secondaryInput, State stateHolder, List extraState, Function1 onChange) {
         this.switchIndex = 2;
         this.input = input;
         this.secondaryInput = secondaryInput;
@@ -43,14 +44,14 @@ public final class IngredientMealContent implements ai1 {
     }
     public final Object stateHolder;
     public final Object extraState;
-    public final lh1 onChange;
+    public final Function1 onChange;
     @Override
     public final Object l(Object scopeArg, Object composerArg, Object flagsArg) {
         int i = this.switchIndex;
-        ey4 unit = ey4.a;
+        Unit unit = Unit.INSTANCE;
         Object emptySlot = ComposeMarkers.Empty;
         Modifier.Companion baseModifier = Modifier.Companion;
-        lh1 onChange = this.onChange;
+        Function1 onChange = this.onChange;
         Object extraState = this.extraState;
         Object stateHolder = this.stateHolder;
         Object secondaryInput = this.secondaryInput;
@@ -61,8 +62,8 @@ public final class IngredientMealContent implements ai1 {
                 {
                     // One ingredient row: name, quantity x unit weight, total weight and macro fields
                     IngredientDraft draft = (IngredientDraft) input;
-                    jh1 onIconClick = (jh1) secondaryInput;
-                    lh1 onUnitWeightChange = (lh1) stateHolder;
+                    Function0 onIconClick = (Function0) secondaryInput;
+                    Function1 onUnitWeightChange = (Function1) stateHolder;
                     bi1 onMacroChange = (bi1) extraState;
                     bb0 columnScope = (bb0) scopeArg;
                     Composer composer = (Composer) composerArg;
@@ -155,7 +156,7 @@ public final class IngredientMealContent implements ai1 {
                             quantityCallback = new LabeledFieldCallbackLambda(1, onChange);
                             composer.updateRememberedValue(quantityCallback);
                         }
-                        zf1.a(quantityText, (lh1) quantityCallback, quantityWidth, false, false, null, FlowUtils.quantityLabel,
+                        zf1.a(quantityText, (Function1) quantityCallback, quantityWidth, false, false, null, FlowUtils.quantityLabel,
                                 null, null, null, false, null, quantityKeyboard, null, true, 0, 0, null, null, composer,
                                 1573248, 12779520, 8224696);
                         Spacers.spacer(composer, androidx.compose.foundation.layout.b.p(baseModifier, 8.0F));
@@ -172,7 +173,7 @@ public final class IngredientMealContent implements ai1 {
                             unitWeightCallback = new LabeledFieldCallbackLambda(2, onUnitWeightChange);
                             composer.updateRememberedValue(unitWeightCallback);
                         }
-                        zf1.a(unitWeightText, (lh1) unitWeightCallback, unitWeightWidth, false, false, null,
+                        zf1.a(unitWeightText, (Function1) unitWeightCallback, unitWeightWidth, false, false, null,
                                 FlowUtils.unitWeightLabel, null, null, null, false, null, unitWeightKeyboard, null, true, 0, 0,
                                 null, null, composer, 1573248, 12779520, 8224696);
                         composer.endNode();
@@ -235,7 +236,7 @@ public final class IngredientMealContent implements ai1 {
                             kcalCallback = new NutrientCallbackLambda(onMacroChange, draft, 0);
                             composer.updateRememberedValue(kcalCallback);
                         }
-                        NutrientFieldHost.macroField("kcal", calories, kcalEnabled, (lh1) kcalCallback, composer, 6);
+                        NutrientFieldHost.macroField("kcal", calories, kcalEnabled, (Function1) kcalCallback, composer, 6);
                         composer.endNode();
                         Modifier proteinWeight = rowScope.a(baseModifier, 1.0F);
                         MeasurePolicy proteinPolicy = BoxKt.maybeCachedBoxMeasurePolicy(boxAlignment, false);
@@ -260,7 +261,7 @@ public final class IngredientMealContent implements ai1 {
                             proteinCallback = new NutrientCallbackLambda(onMacroChange, draft, 1);
                             composer.updateRememberedValue(proteinCallback);
                         }
-                        NutrientFieldHost.macroField("Protein", protein, proteinEnabled, (lh1) proteinCallback, composer, 6);
+                        NutrientFieldHost.macroField("Protein", protein, proteinEnabled, (Function1) proteinCallback, composer, 6);
                         composer.endNode();
                         Modifier carbsWeight = rowScope.a(baseModifier, 1.0F);
                         MeasurePolicy carbsPolicy = BoxKt.maybeCachedBoxMeasurePolicy(boxAlignment, false);
@@ -285,7 +286,7 @@ public final class IngredientMealContent implements ai1 {
                             carbsCallback = new NutrientCallbackLambda(onMacroChange, draft, 2);
                             composer.updateRememberedValue(carbsCallback);
                         }
-                        NutrientFieldHost.macroField("Carbs", carbs, carbsEnabled, (lh1) carbsCallback, composer, 6);
+                        NutrientFieldHost.macroField("Carbs", carbs, carbsEnabled, (Function1) carbsCallback, composer, 6);
                         composer.endNode();
                         Modifier fatsWeight = rowScope.a(baseModifier, 1.0F);
                         MeasurePolicy fatsPolicy = BoxKt.maybeCachedBoxMeasurePolicy(boxAlignment, false);
@@ -310,7 +311,7 @@ public final class IngredientMealContent implements ai1 {
                             fatsCallback = new NutrientCallbackLambda(onMacroChange, draft, 3);
                             composer.updateRememberedValue(fatsCallback);
                         }
-                        NutrientFieldHost.macroField("Fats", fats, fatsEnabled, (lh1) fatsCallback, composer, 6);
+                        NutrientFieldHost.macroField("Fats", fats, fatsEnabled, (Function1) fatsCallback, composer, 6);
                         // The three closing calls match, in order, the fats box, the macro row and
                         // the outer column.
                         composer.endNode();
@@ -326,7 +327,7 @@ public final class IngredientMealContent implements ai1 {
                     // Saved meals list with search field and empty states
                     List meals = (List) input;
                     List filteredMeals = (List) secondaryInput;
-                    lh1 secondaryCallback = (lh1) stateHolder;
+                    Function1 secondaryCallback = (Function1) stateHolder;
                     State query = (State) extraState;
                     bb0 columnScope = (bb0) scopeArg;
                     Composer composer = (Composer) composerArg;
@@ -382,7 +383,7 @@ public final class IngredientMealContent implements ai1 {
                                 onQueryChange = new StateSetterLambdas(query, 8);
                                 composer.updateRememberedValue(onQueryChange);
                             }
-                            zf1.a(queryText, (lh1) onQueryChange, searchModifier, false, false, null,
+                            zf1.a(queryText, (Function1) onQueryChange, searchModifier, false, false, null,
                                     SavedMealSearchSingletons.searchLabel, SavedMealSearchSingletons.searchPlaceholder, null,
                                     null, false, null, null, null, true, 0, 0, null, null, composer, 14156208, 12582912,
                                     8257336);
@@ -425,7 +426,7 @@ public final class IngredientMealContent implements ai1 {
                             }
                             // The list draws filteredMeals, not meals, so the search result drives
                             // what appears.
-                            ic1.b(6, 510, null, null, null, null, (lh1) listContent, composer, null, lazyModifier, null,
+                            ic1.b(6, 510, null, null, null, null, (Function1) listContent, composer, null, lazyModifier, null,
                                     false);
                             composer.endReplaceGroup();
                         }
@@ -467,7 +468,7 @@ public final class IngredientMealContent implements ai1 {
                         }
                         // The trailing content reads expanded, and the label lambda shows the
                         // label text from secondaryInput.
-                        zf1.a(selectedText, (lh1) onValueChange, anchorModifier, false, true, null,
+                        zf1.a(selectedText, (Function1) onValueChange, anchorModifier, false, true, null,
                                 ComposeSupport.composableLambda(1615424839, new LabelContentLambdas(label, 29), composer), null,
                                 ComposeSupport.composableLambda(-360416604, new IconContentLambdas(expanded, 18), composer), null, false, null, null,
                                 null, false, 0, 0, null, fieldColors, composer, 806903856, 0, 4193704);
@@ -481,7 +482,7 @@ public final class IngredientMealContent implements ai1 {
                             onDismiss = new StateCallbackLambdas(expanded, 11);
                             composer.updateRememberedValue(onDismiss);
                         }
-                        menuScope.a(isExpanded, (jh1) onDismiss, null, null, false, null, 0L, 0.0F,
+                        menuScope.a(isExpanded, (Function0) onDismiss, null, null, false, null, 0L, 0.0F,
                                 ComposeSupport.composableLambda(-1971452437, new MenuContentLambdas(options, onChange, expanded, 5), composer),
                                 composer, 48, 6 | changed << 3 & 0x70);
                     } else {
@@ -497,7 +498,7 @@ public final class IngredientMealContent implements ai1 {
      * index 0, pass the draft, the icon action, the unit-weight callback and the macro callback.
      * For index 1, pass meals, the filtered meals, a callback and the query state.
      */
-    public IngredientMealContent(Object input, Object secondaryInput, lh1 onChange, lh1 stateHolder, Object extraState,
+    public IngredientMealContent(Object input, Object secondaryInput, Function1 onChange, Function1 stateHolder, Object extraState,
             int switchIndex) {
         this.switchIndex = switchIndex;
         this.input = input;

@@ -91,6 +91,6 @@ class LineOffsetTracker {
         val applied = (outcome as Number).toFloat()
         // The amount is added to cachedValue and cachedKey is left as it was.
         cachedValue += applied
-        return oo6.a
+        return Unit
     }
 }

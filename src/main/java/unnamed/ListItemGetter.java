@@ -5,8 +5,9 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.jvm.functions.Function0;
 
-public final class ListItemGetter implements fd2 {
+public final class ListItemGetter implements Function0 {
     public final List items;
     public final int kind;
 
@@ -16,7 +17,7 @@ public final class ListItemGetter implements fd2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         switch(this.kind) {
             case 0: {
                 // Requires at least three elements; getClass throws on a null element before the

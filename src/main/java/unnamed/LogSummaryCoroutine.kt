@@ -83,13 +83,13 @@ class LogSummaryCoroutine(val caseIndex: Int, uh: uh0, val dataHolder: HomeViewM
                         if (ov3.A(collector, flow, this) === suspended) {
                             suspended
                         } else {
-                            ey4.a
+                            Unit
                         }
                     }
 
                     1 -> {
                         re1.N(result)
-                        ey4.a
+                        Unit
                     }
 
                     else -> {
@@ -118,13 +118,13 @@ class LogSummaryCoroutine(val caseIndex: Int, uh: uh0, val dataHolder: HomeViewM
                         if (ov3.A(collector, summaries, this) === suspended) {
                             suspended
                         } else {
-                            ey4.a
+                            Unit
                         }
                     }
 
                     1 -> {
                         re1.N(result)
-                        ey4.a
+                        Unit
                     }
 
                     else -> {
@@ -153,13 +153,13 @@ class LogSummaryCoroutine(val caseIndex: Int, uh: uh0, val dataHolder: HomeViewM
                         if (ov3.A(collector, summaries, this) === suspended) {
                             suspended
                         } else {
-                            ey4.a
+                            Unit
                         }
                     }
 
                     1 -> {
                         re1.N(result)
-                        ey4.a
+                        Unit
                     }
 
                     else -> {
@@ -187,13 +187,13 @@ class LogSummaryCoroutine(val caseIndex: Int, uh: uh0, val dataHolder: HomeViewM
                         if (ov3.A(collector, summaries, this) === suspended) {
                             suspended
                         } else {
-                            ey4.a
+                            Unit
                         }
                     }
 
                     1 -> {
                         re1.N(result)
-                        ey4.a
+                        Unit
                     }
 
                     else -> {
@@ -238,13 +238,13 @@ class LogSummaryCoroutine(val caseIndex: Int, uh: uh0, val dataHolder: HomeViewM
                         if (ov3.A(collector, exercises, this) === suspended) {
                             suspended
                         } else {
-                            ey4.a
+                            Unit
                         }
                     }
 
                     1 -> {
                         re1.N(result)
-                        ey4.a
+                        Unit
                     }
 
                     else -> {
@@ -271,34 +271,34 @@ class LogSummaryCoroutine(val caseIndex: Int, uh: uh0, val dataHolder: HomeViewM
                 val coroutine = LogSummaryCoroutine(0,uh,context)
                 coroutine.savedScope = collector
                 coroutine.savedArg = p2
-                return coroutine.invokeSuspend(ey4.a)
+                return coroutine.invokeSuspend(Unit)
             }
             1 -> {
                 val coroutine = LogSummaryCoroutine(1, uh, context)
                 coroutine.savedScope = collector
                 coroutine.savedArg = p2
-                return coroutine.invokeSuspend(ey4.a)
+                return coroutine.invokeSuspend(Unit)
             }
             2 -> {
                 val coroutine = LogSummaryCoroutine(2, uh, context)
                 coroutine.savedScope = collector;
                 coroutine.savedArg = p2;
                 return coroutine.invokeSuspend(
-                    ey4.a
+                    Unit
                 );
             }
             3 -> {
                 val coroutine = LogSummaryCoroutine(3, uh, context)
                 coroutine.savedScope = collector;
                 coroutine.savedArg = p2;
-                return coroutine.invokeSuspend(ey4.a);
+                return coroutine.invokeSuspend(Unit);
             }
             else -> {
                 val coroutine = LogSummaryCoroutine(4, uh, context)
                 coroutine.savedScope = collector;
                 coroutine.savedArg = p2;
                 return coroutine.invokeSuspend(
-                    ey4.a
+                    Unit
                 );
             }
         }

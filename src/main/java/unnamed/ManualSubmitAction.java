@@ -4,14 +4,16 @@
  */
 package unnamed;
 
+import kotlin.Unit;
 import androidx.compose.runtime.MutableState;
+import kotlin.jvm.functions.Function0;
 
-public final class ManualSubmitAction extends re2 implements fd2 {
+public final class ManualSubmitAction extends re2 implements Function0 {
     public final CaseFunction onSubmit;
     public final MutableState valueState;
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         String value = (String) valueState.getValue();
         StringBuilder builder = new StringBuilder();
         // Character.isDigit keeps any Unicode digit; for example, input "12-34 a" becomes "1234".
@@ -25,7 +27,7 @@ public final class ManualSubmitAction extends re2 implements fd2 {
         if (!z26.P(digits)) {
             onSubmit.invoke(digits);
         }
-        return oo6.a;
+        return Unit.INSTANCE;
     }
 
     public ManualSubmitAction(CaseFunction onSubmit, MutableState valueState) {

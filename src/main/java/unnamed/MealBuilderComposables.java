@@ -16,9 +16,10 @@ import com.telritec.fitbuddy.data.model.MealDraft;
 import java.util.ListIterator;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
+import kotlin.jvm.functions.Function0;
 
 public abstract class MealBuilderComposables {
-    public static final void ManualIngredientDialog(int changed, fd2 onDismiss, CaseFunction onConfirm, Composer composer) {
+    public static final void ManualIngredientDialog(int changed, Function0 onDismiss, CaseFunction onConfirm, Composer composer) {
         composer.startRestartGroup(1986254198);
         // onConfirm is the only tracked argument: it adds 4 when changed and 2 when not, merged
         // with the caller's changed bits.
@@ -79,7 +80,7 @@ public abstract class MealBuilderComposables {
         }
     }
 
-    public static final void MealBuilderScaffold(MealDraft meal, DraftList items, CaseFunction onDone, fd2 content, CaseFunction onChange, fd2 header, fd2 footer, fd2 bottomBar, Composer composer, int changed) {
+    public static final void MealBuilderScaffold(MealDraft meal, DraftList items, CaseFunction onDone, Function0 content, CaseFunction onChange, Function0 header, Function0 footer, Function0 bottomBar, Composer composer, int changed) {
         // Null-checks every argument except meal, which may be null; a null meal makes isEditMode
         // false.
         items.getClass();
@@ -165,7 +166,7 @@ public abstract class MealBuilderComposables {
                     dismissValue = new rr3(showManualEntry, 7);
                     composer.updateRememberedValue(dismissValue);
                 }
-                ManualIngredientDialog(48, (fd2) dismissValue, onConfirm, composer);
+                ManualIngredientDialog(48, (Function0) dismissValue, onConfirm, composer);
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-945476936);
@@ -180,7 +181,7 @@ public abstract class MealBuilderComposables {
         }
     }
 
-    public static final void FoodEntryCard(int changed, fd2 onRemove, fd2 onEdit, CaseFunction onToggleL1Editor, Composer composer, FoodEntryDraft entry) {
+    public static final void FoodEntryCard(int changed, Function0 onRemove, Function0 onEdit, CaseFunction onToggleL1Editor, Composer composer, FoodEntryDraft entry) {
         composer.startRestartGroup(-1220419104);
         // entry, onToggleL1Editor, onRemove and onEdit each add a changed or unchanged bit to
         // dirty. T then receives whether dirty & 1171 differs from 1170.

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.ui.layout.MeasurePolicy;
@@ -22,7 +23,7 @@ import androidx.compose.foundation.layout.LayoutWeightElement;
  * mode, so each branch of n casts state, onDismiss and context back to what its constructor
  * stored.
  */
-public final class MealDraftContent2 implements zh1 {
+public final class MealDraftContent2 implements Function2 {
 
     /** Selects which composable body {@link #n} renders. */
     public final int mode;
@@ -36,17 +37,17 @@ public final class MealDraftContent2 implements zh1 {
 
     public final boolean isReadOnly;
 
-    public final lh1 onAction;
+    public final Function1 onAction;
 
     /**
-     * Holds an lh1 in modes 0 and 1 and a State (busy) in mode 2.
+     * Holds an Function1 in modes 0 and 1 and a State (busy) in mode 2.
      */
     public final Object onDismiss;
 
-    public final jh1 onSave;
+    public final Function0 onSave;
 
     /**
-     * Holds a zh1 in mode 0, an Android Context in mode 1 and a State (status) in mode 2.
+     * Holds a Function2 in mode 0, an Android Context in mode 1 and a State (status) in mode 2.
      */
     public final Object context;
 
@@ -54,7 +55,7 @@ public final class MealDraftContent2 implements zh1 {
      * The flags argument is not stored. Mode 0 always passes a fixed changed mask built from
      * yb1.a0(1).
      */
-    public MealDraftContent2(MealDraft draft, boolean compact, boolean readOnly, lh1 action, lh1 dismiss, zh1 content, jh1 save, int flags) {
+    public MealDraftContent2(MealDraft draft, boolean compact, boolean readOnly, Function1 action, Function1 dismiss, Function2 content, Function0 save, int flags) {
         this.mode = 0;
         this.state = draft;
         this.isCompact = compact;
@@ -65,7 +66,7 @@ public final class MealDraftContent2 implements zh1 {
         this.onSave = save;
     }
 
-    public MealDraftContent2(boolean compact, boolean readOnly, MealDraft draft, lh1 action, Context context, jh1 save, lh1 dismiss) {
+    public MealDraftContent2(boolean compact, boolean readOnly, MealDraft draft, Function1 action, Context context, Function0 save, Function1 dismiss) {
         this.mode = 1;
         this.isCompact = compact;
         this.isReadOnly = readOnly;
@@ -79,7 +80,7 @@ public final class MealDraftContent2 implements zh1 {
     /**
      * Mode 2 keeps busy in onDismiss and status in context, so n reads them from those fields.
      */
-    public MealDraftContent2(ej settings, lh1 action, boolean compact, State busy, boolean readOnly, jh1 save, State status) {
+    public MealDraftContent2(ej settings, Function1 action, boolean compact, State busy, boolean readOnly, Function0 save, State status) {
         this.mode = 2;
         this.state = settings;
         this.onAction = action;
@@ -91,12 +92,12 @@ public final class MealDraftContent2 implements zh1 {
     }
 
     @Override
-    public final Object n(Object obj1, Object obj2) {
+    public final Object invoke(Object obj1, Object obj2) {
         int currentMode = this.mode;
         Modifier.Companion modifier = Modifier.Companion;
         Object empty = ComposeMarkers.Empty;
         boolean readOnly = this.isReadOnly;
-        ey4 unit = ey4.a;
+        Unit unit = Unit.INSTANCE;
         Object contextValue = this.context;
         Object dismissValue = this.onDismiss;
         Object stateValue = this.state;
@@ -104,8 +105,8 @@ public final class MealDraftContent2 implements zh1 {
             case 0:
                 {
                     MealDraft mealDraft = (MealDraft) stateValue;
-                    lh1 dismiss = (lh1) dismissValue;
-                    zh1 content = (zh1) contextValue;
+                    Function1 dismiss = (Function1) dismissValue;
+                    Function2 content = (Function2) contextValue;
                     Composer composer = (Composer) obj1;
                     ((Integer) obj2).getClass();
                     int changedFlags = yb1.a0(1);
@@ -116,7 +117,7 @@ public final class MealDraftContent2 implements zh1 {
                 {
                     MealDraft mealDraft = (MealDraft) stateValue;
                     Context ctx = (Context) contextValue;
-                    lh1 dismiss = (lh1) dismissValue;
+                    Function1 dismiss = (Function1) dismissValue;
                     Composer composer = (Composer) obj1;
                     int changed = (Integer) obj2;
                     // When changed & 3 equals 2, false is passed as the second argument. If
@@ -150,7 +151,7 @@ public final class MealDraftContent2 implements zh1 {
                         Function2 setModifier = UiNodeSetters.SET_MODIFIER;
                         Updaters.set(setModifier, composer, columnMaterialized);
                         boolean compact = isCompact;
-                        lh1 action = this.onAction;
+                        Function1 action = this.onAction;
                         // The full-width top button appears only when the view is neither compact
                         // nor read-only. Each branch opens and closes one group under its own key,
                         // so both paths leave the same nesting.
@@ -168,7 +169,7 @@ public final class MealDraftContent2 implements zh1 {
                                 handler = new y41(action, mealDraft, compact, ctx);
                                 composer.updateRememberedValue(handler);
                             }
-                            pd1.g((jh1) handler, buttonModifier, hasFoods, null, null, null, xn2.c_2, composer, 100663344, 248);
+                            pd1.g((Function0) handler, buttonModifier, hasFoods, null, null, null, xn2.c_2, composer, 100663344, 248);
                             composer.endReplaceGroup();
                         } else {
                             composer.startReplaceGroup(163535797);
@@ -211,7 +212,7 @@ public final class MealDraftContent2 implements zh1 {
                         }
                         // Like the top button, the save button gets false when the draft has no
                         // foods.
-                        pd1.a((jh1) saveHandler, saveWeight, canSave, null, null, null, null, ComposeSupport.composableLambda(-1211590566, new qo2(readOnly, compact), composer), composer,
+                        pd1.a((Function0) saveHandler, saveWeight, canSave, null, null, null, null, ComposeSupport.composableLambda(-1211590566, new qo2(readOnly, compact), composer), composer,
                                 100663296, 248);
                         // The first p(true) closes the row and the second closes the column opened
                         // above.
@@ -259,7 +260,7 @@ public final class MealDraftContent2 implements zh1 {
                             databaseSetter = new th3(databaseState, 19);
                             composer.updateRememberedValue(databaseSetter);
                         }
-                        zf1.a(databaseValue, (lh1) databaseSetter, databaseModifier, false, false, null, ir.D, ir.E, null, null, false, null, null, null,
+                        zf1.a(databaseValue, (Function1) databaseSetter, databaseModifier, false, false, null, ir.D, ir.E, null, null, false, null, null, null,
                                 true, 0, 0, null, null, composer, 14156160, 12582912, 8257336);
                         String backupValue = (String) backupState.getValue();
                         Modifier backupModifier = androidx.compose.foundation.layout.b.e(modifier, 1.0F);
@@ -269,9 +270,9 @@ public final class MealDraftContent2 implements zh1 {
                             backupSetter = new th3(backupState, 20);
                             composer.updateRememberedValue(backupSetter);
                         }
-                        zf1.a(backupValue, (lh1) backupSetter, backupModifier, false, false, null, ir.F, ir.G, null, null, false, null, null,
+                        zf1.a(backupValue, (Function1) backupSetter, backupModifier, false, false, null, ir.F, ir.G, null, null, false, null, null,
                                 null, true, 0, 0, null, null, composer, 14156160, 12582912, 8257336);
-                        lh1 action = this.onAction;
+                        Function1 action = this.onAction;
                         // The connect handler captures both name holders, so it is rebuilt when
                         // either holder, the action or settings changes.
                         boolean connectInputsChanged = composer.changed(action) | composer.changedInstance(settings) | composer.changed(databaseState) | composer.changed(backupState);
@@ -281,7 +282,7 @@ public final class MealDraftContent2 implements zh1 {
                             composer.updateRememberedValue(newConnectHandler);
                             connectHandler = newConnectHandler;
                         }
-                        pd1.g((jh1) connectHandler, androidx.compose.foundation.layout.b.e(modifier, 1.0F), false, null, null, null, ir.H,
+                        pd1.g((Function0) connectHandler, androidx.compose.foundation.layout.b.e(modifier, 1.0F), false, null, null, null, ir.H,
                                 composer, 100663344, 252);
                         boolean compact = isCompact;
                         // The di3.c element is drawn only in compact mode. Both branches open and
@@ -302,7 +303,7 @@ public final class MealDraftContent2 implements zh1 {
                             pushHandler = new um(settings, busy, status, 18);
                             composer.updateRememberedValue(pushHandler);
                         }
-                        pd1.g((jh1) pushHandler, androidx.compose.foundation.layout.b.e(modifier, 1.0F), readOnly && !compact, null, null, null,
+                        pd1.g((Function0) pushHandler, androidx.compose.foundation.layout.b.e(modifier, 1.0F), readOnly && !compact, null, null, null,
                                 ir.I, composer, 100663344, 248);
                         Modifier rolloverModifier = androidx.compose.foundation.layout.b.e(modifier, 1.0F);
                         // This is true only when readOnly and settings.c0 are both set and the

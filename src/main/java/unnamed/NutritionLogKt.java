@@ -42,7 +42,7 @@ public abstract class NutritionLogKt {
         fatsColor = FitnessChartsKt.colorAlert;
     }
 
-    public static final void IconTitle(yr1 icon, String title, jh1 onClick, long tint, Composer composer, int changed,
+    public static final void IconTitle(yr1 icon, String title, Function0 onClick, long tint, Composer composer, int changed,
             int defaults) {
         composer.startRestartGroup(-1557138969);
         int dirty = changed | (composer.changed(icon) ? 4 : 2) | (composer.changedInstance(onClick) ? 256 : 128)
@@ -103,7 +103,7 @@ public abstract class NutritionLogKt {
         }
     }
 
-    public static final void ListCard(DashboardUiState dashboardUiState, jh1 onClick, Modifier modifier, Composer composer,
+    public static final void ListCard(DashboardUiState dashboardUiState, Function0 onClick, Modifier modifier, Composer composer,
             int changed) {
         composer.startRestartGroup(-1170973991);
         int dirty = changed | (composer.changed(dashboardUiState) ? 4 : 2) | (composer.changedInstance(onClick) ? 32 : 16) | 0x180;
@@ -126,8 +126,8 @@ public abstract class NutritionLogKt {
     }
 
     public static final void MacroSummary(String selectedDate, Map weekTotals, DashboardUiState dashboardUiState,
-            boolean showDetails, String macroGoalLabel, String foodCalLabel, jh1 onOpenDetails, lh1 onEditFood,
-            lh1 onDeleteFood, lh1 onRepeatFood, lh1 onEditExercise, lh1 onDeleteExercise, lh1 onRepeatExercise,
+            boolean showDetails, String macroGoalLabel, String foodCalLabel, Function0 onOpenDetails, Function1 onEditFood,
+            Function1 onDeleteFood, Function1 onRepeatFood, Function1 onEditExercise, Function1 onDeleteExercise, Function1 onRepeatExercise,
             Modifier modifier, Composer composer, int changed) {
         composer.startRestartGroup(367417675);
         int dirty = changed | (composer.changed(selectedDate) ? 4 : 2) | (composer.changed(weekTotals) ? 32 : 16)
@@ -181,7 +181,7 @@ public abstract class NutritionLogKt {
                         macroGoalLabel, selectedEntry);
                 composer.updateRememberedValue(content);
             }
-            ic1.b(24960, 490, null, null, spacing, null, (lh1) content, composer, null, fillMaxSize, padding, false);
+            ic1.b(24960, 490, null, null, spacing, null, (Function1) content, composer, null, fillMaxSize, padding, false);
             LogRowItem selected = (LogRowItem) selectedEntry.getValue();
             if (selected == null) {
                 composer.startReplaceGroup(-2129403853);
@@ -194,14 +194,14 @@ public abstract class NutritionLogKt {
                     editFood = new EntryActionLambda(selected, onEditFood, 0);
                     composer.updateRememberedValue(editFood);
                 }
-                jh1 editFoodAction = (jh1) editFood;
+                Function0 editFoodAction = (Function0) editFood;
                 boolean editExerciseInvalid = composer.changed(selected) | (dirty1 & 0xe) == 4;
                 Object editExercise = composer.rememberedValue();
                 if (editExerciseInvalid || editExercise == empty) {
                     editExercise = new EntryActionLambda(selected, onEditExercise, 1);
                     composer.updateRememberedValue(editExercise);
                 }
-                jh1 editExerciseAction = (jh1) editExercise;
+                Function0 editExerciseAction = (Function0) editExercise;
                 boolean repeatInvalid = composer.changed(selected) | (0x70000000 & dirty) == 536870912
                         | (dirty1 & 0x380) == 256;
                 Object repeat = composer.rememberedValue();
@@ -209,14 +209,14 @@ public abstract class NutritionLogKt {
                     repeat = new EntryTypedActionLambda(selected, onRepeatFood, onRepeatExercise, 0);
                     composer.updateRememberedValue(repeat);
                 }
-                jh1 repeatAction = (jh1) repeat;
+                Function0 repeatAction = (Function0) repeat;
                 boolean deleteInvalid = composer.changed(selected) | (dirty & 0xe000000) == 67108864 | (dirty1 & 0x70) == 32;
                 Object delete = composer.rememberedValue();
                 if (deleteInvalid || delete == empty) {
                     delete = new EntryTypedActionLambda(selected, onDeleteFood, onDeleteExercise, 1);
                     composer.updateRememberedValue(delete);
                 }
-                jh1 deleteAction = (jh1) delete;
+                Function0 deleteAction = (Function0) delete;
                 // This lambda is created once and never rebuilt. That holds because selectedEntry
                 // in this function is remembered without any inputs, so the same state object
                 // lasts as long as this call site.
@@ -225,7 +225,7 @@ public abstract class NutritionLogKt {
                     dismiss = new StateUpdateLambda(selectedEntry, 8);
                     composer.updateRememberedValue(dismiss);
                 }
-                LogEntryList(selected, editFoodAction, editExerciseAction, repeatAction, deleteAction, (jh1) dismiss,
+                LogEntryList(selected, editFoodAction, editExerciseAction, repeatAction, deleteAction, (Function0) dismiss,
                         composer, 1572912);
                 composer.endReplaceGroup();
             }
@@ -340,8 +340,8 @@ public abstract class NutritionLogKt {
         }
     }
 
-    public static final void LogEntryList(LogRowItem entry, jh1 onEditFood, jh1 onEditExercise, jh1 onRepeat,
-            jh1 onDelete, jh1 onDismiss, Composer composer, int changed) {
+    public static final void LogEntryList(LogRowItem entry, Function0 onEditFood, Function0 onEditExercise, Function0 onRepeat,
+            Function0 onDelete, Function0 onDismiss, Composer composer, int changed) {
         composer.startRestartGroup(2059894917);
         int dirty = changed | (composer.changed(entry) ? 4 : 2) | (composer.changedInstance(onEditFood) ? 256 : 128)
                 | (composer.changedInstance(onEditExercise) ? 2048 : 1024) | (composer.changedInstance(onRepeat) ? 16384 : 8192)
@@ -377,12 +377,12 @@ public abstract class NutritionLogKt {
     }
 
     // Hides the sheet and runs the callbacks once hiding has finished
-    public static final void launchSnackbar(jj0 coroutineScope, y84 sheetState, jh1 onDismiss, jh1 afterHide) {
+    public static final void launchSnackbar(jj0 coroutineScope, y84 sheetState, Function0 onDismiss, Function0 afterHide) {
         jt.V(coroutineScope, null, null, new SnackbarEffect(sheetState, null, 0), 3)
                 .q0(new SnackbarCallback(sheetState, onDismiss, afterHide));
     }
 
-    public static final void LogEntryRow(LogRowItem entry, jh1 onClick, Composer composer, int changed) {
+    public static final void LogEntryRow(LogRowItem entry, Function0 onClick, Composer composer, int changed) {
         composer.startRestartGroup(585756194);
         int dirty = (composer.changed(entry) ? 4 : 2) | changed | (composer.changedInstance(onClick) ? 32 : 16);
         if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
@@ -400,7 +400,7 @@ public abstract class NutritionLogKt {
     }
 
     public static final void MacroProgressBar(String macro, int remaining, int consumed, int target, long color,
-            boolean flipped, jh1 onClick, Modifier modifier, Composer composer, int changed) {
+            boolean flipped, Function0 onClick, Modifier modifier, Composer composer, int changed) {
         composer.startRestartGroup(-207404661);
         int dirty = changed | (composer.changed(remaining) ? 32 : 16) | (composer.changed(consumed) ? 256 : 128)
                 | (composer.changed(target) ? 2048 : 1024) | (composer.changed(flipped) ? 131072 : 65536)
@@ -432,7 +432,7 @@ public abstract class NutritionLogKt {
                 layerBlock = new FlipModifierLambda(rotation, 0);
                 composer.updateRememberedValue(layerBlock);
             }
-            Modifier flipModifier = jt.N(modifier, (lh1) layerBlock);
+            Modifier flipModifier = jt.N(modifier, (Function1) layerBlock);
             long containerColor;
             if (showBack) {
                 composer.startReplaceGroup(-1747352386);
@@ -511,7 +511,7 @@ public abstract class NutritionLogKt {
                 toggleProtein = new StateUpdateLambda(flippedMacro, 9);
                 composer.updateRememberedValue(toggleProtein);
             }
-            jh1 onToggleProtein = (jh1) toggleProtein;
+            Function0 onToggleProtein = (Function0) toggleProtein;
             ow3 rowScope = ow3.a;
             Modifier proteinModifier = rowScope.a(baseModifier, 1.0F);
             MacroProgressBar("Protein", proteinLeft, proteinG, proteinTotal, proteinColor, proteinFlipped,
@@ -529,7 +529,7 @@ public abstract class NutritionLogKt {
                 toggleCarbs = new StateUpdateLambda(flippedMacro, 10);
                 composer.updateRememberedValue(toggleCarbs);
             }
-            jh1 onToggleCarbs = (jh1) toggleCarbs;
+            Function0 onToggleCarbs = (Function0) toggleCarbs;
             Modifier carbsModifier = rowScope.a(baseModifier, 1.0F);
             MacroProgressBar("Carbs", carbsLeft, carbsG, carbsTotal, carbsColor, carbsFlipped, onToggleCarbs,
                     carbsModifier, composer, 1597446);
@@ -546,7 +546,7 @@ public abstract class NutritionLogKt {
                 toggleFats = new StateUpdateLambda(flippedMacro, 11);
                 composer.updateRememberedValue(toggleFats);
             }
-            jh1 onToggleFats = (jh1) toggleFats;
+            Function0 onToggleFats = (Function0) toggleFats;
             Modifier fatsModifier = rowScope.a(baseModifier, 1.0F);
             MacroProgressBar("Fats", fatsLeft, fatsG, fatsTotal, fatsColor, fatsFlipped, onToggleFats, fatsModifier,
                     composer, 1597446);
@@ -560,8 +560,8 @@ public abstract class NutritionLogKt {
         }
     }
 
-    public static final void DateHeader(String date, boolean canGoBack, boolean canGoForward, jh1 onPrevious,
-            jh1 onNext, Composer composer, int changed) {
+    public static final void DateHeader(String date, boolean canGoBack, boolean canGoForward, Function0 onPrevious,
+            Function0 onNext, Composer composer, int changed) {
         try {
             composer.startRestartGroup(-179893095);
             int dirty = changed | (composer.changed(date) ? 4 : 2) | (composer.changed(canGoBack) ? 32 : 16)
@@ -646,8 +646,8 @@ public abstract class NutritionLogKt {
 
     public static final void DaySection(List days, String selectedDate, String todayDate, Map dbTotals,
             DashboardUiState dbState, boolean showDetails, String macroGoalLabel, String foodCalLabel,
-            lh1 onSelectDate, lh1 onShiftWeek, lh1 onEditFood, lh1 onDeleteFood, lh1 onRepeatFood,
-            lh1 onEditExercise, lh1 onDeleteExercise, lh1 onRepeatExercise, Modifier contentModifier, Composer composer,
+            Function1 onSelectDate, Function1 onShiftWeek, Function1 onEditFood, Function1 onDeleteFood, Function1 onRepeatFood,
+            Function1 onEditExercise, Function1 onDeleteExercise, Function1 onRepeatExercise, Modifier contentModifier, Composer composer,
             int changed) {
         try {
             composer.startRestartGroup(1399511225);
@@ -792,7 +792,7 @@ public abstract class NutritionLogKt {
                             dbState, foodCalLabel, macroGoalLabel, logTitle, selectedEntry);
                     composer.updateRememberedValue(content);
                 }
-                ic1.b(24960, 490, null, null, spacing, null, (lh1) content, composer, null, listModifier, padding,
+                ic1.b(24960, 490, null, null, spacing, null, (Function1) content, composer, null, listModifier, padding,
                         false);
                 LogRowItem selected = (LogRowItem) selectedEntry.getValue();
                 if (selected == null) {
@@ -806,14 +806,14 @@ public abstract class NutritionLogKt {
                         editFood = new EntryActionLambda(selected, onEditFood, 2);
                         composer.updateRememberedValue(editFood);
                     }
-                    jh1 editFoodAction = (jh1) editFood;
+                    Function0 editFoodAction = (Function0) editFood;
                     boolean editExerciseInvalid = composer.changed(selected) | (dirty1 & 0x1c00) == 2048;
                     Object editExercise = composer.rememberedValue();
                     if (editExerciseInvalid || editExercise == empty) {
                         editExercise = new EntryActionLambda(selected, onEditExercise, 3);
                         composer.updateRememberedValue(editExercise);
                     }
-                    jh1 editExerciseAction = (jh1) editExercise;
+                    Function0 editExerciseAction = (Function0) editExercise;
                     boolean repeatInvalid = composer.changed(selected) | (dirty1 & 0x380) == 256
                             | (dirty1 & 0x70000) == 131072;
                     Object repeat = composer.rememberedValue();
@@ -821,14 +821,14 @@ public abstract class NutritionLogKt {
                         repeat = new EntryTypedActionLambda(selected, onRepeatFood, onRepeatExercise, 2);
                         composer.updateRememberedValue(repeat);
                     }
-                    jh1 repeatAction = (jh1) repeat;
+                    Function0 repeatAction = (Function0) repeat;
                     boolean deleteInvalid = composer.changed(selected) | (dirty1 & 0x70) == 32 | (dirty1 & 0xe000) == 16384;
                     Object delete = composer.rememberedValue();
                     if (deleteInvalid || delete == empty) {
                         delete = new EntryTypedActionLambda(selected, onDeleteFood, onDeleteExercise, 3);
                         composer.updateRememberedValue(delete);
                     }
-                    jh1 deleteAction = (jh1) delete;
+                    Function0 deleteAction = (Function0) delete;
                     // MacroSummary builds its dismiss lambda once, but here it is rebuilt whenever
                     // selectedEntry changes. This is needed because the state object itself is
                     // replaced each time another date is chosen. Keeping the old lambda would act
@@ -840,7 +840,7 @@ public abstract class NutritionLogKt {
                         composer.updateRememberedValue(dismiss);
                     }
                     LogEntryList(selected, editFoodAction, editExerciseAction, repeatAction, deleteAction,
-                            (jh1) dismiss, composer, 48);
+                            (Function0) dismiss, composer, 48);
                     composer.endReplaceGroup();
                 }
             } else {
@@ -894,8 +894,8 @@ public abstract class NutritionLogKt {
         }
     }
 
-    public static final void MealHeader(String title, String subtitle, boolean nextEnabled, jh1 onPrevious,
-            jh1 onNext, Composer composer, int changed) {
+    public static final void MealHeader(String title, String subtitle, boolean nextEnabled, Function0 onPrevious,
+            Function0 onNext, Composer composer, int changed) {
         composer.startRestartGroup(-1840891701);
         int dirty = changed | (composer.changed(title) ? 4 : 2) | (composer.changed(subtitle) ? 32 : 16)
                 | (composer.changed(nextEnabled) ? 2048 : 1024) | (composer.changedInstance(onPrevious) ? 16384 : 8192)

@@ -10,6 +10,7 @@
  */
 package unnamed;
 
+import kotlin.Unit;
 import androidx.compose.ui.text.font.FontWeight;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.ui.layout.MeasurePolicy;
@@ -31,12 +32,14 @@ import java.util.List;
 import java.util.Map;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Holds every value one pass of h reads and keeps no other state, so the form can only change
  * through the MutableState holders or a new instance.
  */
-public final class OnboardingScreen implements wd2 {
+public final class OnboardingScreen implements Function3 {
     public final String $age;
     public final MutableState $ageState;
     /**
@@ -102,8 +105,8 @@ public final class OnboardingScreen implements wd2 {
      * steps never read it.
      */
     public final boolean $isReadOnly;
-    public final fd2 $onAction;
-    public final fd2 $onStartChoice;
+    public final Function0 $onAction;
+    public final Function0 $onStartChoice;
     public final pv3 $llmSettings;
     public final Context $context;
     public final MutableState $restoreIdState;
@@ -118,7 +121,7 @@ public final class OnboardingScreen implements wd2 {
      * pick fixed steps, and every other value falls to the activity-and-goal step.
      */
     public final yl4 $onboardingState;
-    public final hd2 $onNext;
+    public final Function1 $onNext;
     public final boolean $showProgress;
     /**
      * Both the error flag and the error text of the restore-ID field come from this value; null
@@ -145,7 +148,7 @@ public final class OnboardingScreen implements wd2 {
      * Stores every argument as given, with no checks or copies; the parameter order differs from
      * the field declaration order, so callers must match this signature, not the field list.
      */
-    public OnboardingScreen(boolean restoreAvailable, boolean isReadOnly, fd2 onStartChoice, yl4 onboardingState, boolean showSecondaryAction, pv3 llmSettings, Context context, boolean showProgress, boolean allowSkip, hd2 onNext, fd2 onAction, String apiKey, String serverUrl, String baseUrl, String firstName, String age, UnitSystem heightUnit, String heightText, String weightText, MutableState restoreIdState, MutableState supportIdState, MutableState customUrlState, boolean showHint, MutableState selectedProvider, MutableState apiKeyState, MutableState baseUrlState, MutableState apiKeyListState, MutableState localOrCloudState, MutableState ollamaKeysState, MutableState serverUrlState, MutableState openAiBaseUrlState, MutableState openAiKeysState, MutableState firstNameState, MutableState lastNameState, MutableState ageState, MutableState heightState, MutableState weightState, MutableState sexState, MutableState activityState, MutableState goalState) {
+    public OnboardingScreen(boolean restoreAvailable, boolean isReadOnly, Function0 onStartChoice, yl4 onboardingState, boolean showSecondaryAction, pv3 llmSettings, Context context, boolean showProgress, boolean allowSkip, Function1 onNext, Function0 onAction, String apiKey, String serverUrl, String baseUrl, String firstName, String age, UnitSystem heightUnit, String heightText, String weightText, MutableState restoreIdState, MutableState supportIdState, MutableState customUrlState, boolean showHint, MutableState selectedProvider, MutableState apiKeyState, MutableState baseUrlState, MutableState apiKeyListState, MutableState localOrCloudState, MutableState ollamaKeysState, MutableState serverUrlState, MutableState openAiBaseUrlState, MutableState openAiKeysState, MutableState firstNameState, MutableState lastNameState, MutableState ageState, MutableState heightState, MutableState weightState, MutableState sexState, MutableState activityState, MutableState goalState) {
         this.$restoreAvailable = restoreAvailable;
         this.$isReadOnly = isReadOnly;
         this.$onStartChoice = onStartChoice;
@@ -190,11 +193,11 @@ public final class OnboardingScreen implements wd2 {
 
     /**
      * Receives the receiver, the composer and a changed-flags int as plain Objects and casts them,
-     * so a wrong type fails here with ClassCastException; the result is oo6.a on every path except
+     * so a wrong type fails here with ClassCastException; the result is Unit.INSTANCE on every path except
      * the default provider case, which returns null.
      */
     @Override
-    public final Object h(Object obj, Object obj2, Object obj3) {
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
         wp0 $receiver = (wp0) obj;
         Composer $composer = (Composer) obj2;
         int $changed = ((Integer) obj3).intValue();
@@ -273,7 +276,7 @@ public final class OnboardingScreen implements wd2 {
                 }
                 // The error content is null while no error is present, and hasError mirrors the
                 // same null check, so the two always agree.
-                vf1.f(restoreId, (hd2) onRestoreIdChange, fieldModifier, enabled, false, null, OnboardingIcons.supportIdLabel, null, null, null, null, errorContent, hasError, null, null, null, true, 0, 0, null, null, $composer, 1573296, 12582912, 8245168);
+                vf1.f(restoreId, (Function1) onRestoreIdChange, fieldModifier, enabled, false, null, OnboardingIcons.supportIdLabel, null, null, null, null, errorContent, hasError, null, null, null, true, 0, 0, null, null, $composer, 1573296, 12582912, 8245168);
                 $composer.endReplaceGroup();
             } else if (this.$restoreAvailable) {
                 // Start choice: fresh setup, restore or import
@@ -287,7 +290,7 @@ public final class OnboardingScreen implements wd2 {
                 TextUi.text(startTitle, null, 0L, 0L, ve1.c0, null, 0L, null, null, 0L, 0, false, 0, 0, startTitleStyle, $composer, 1572864, 0, 131006);
                 boolean enabled = !this.$isReadOnly;
                 Modifier startModifier = androidx.compose.foundation.layout.b.e(Modifier.Companion, 1.0f);
-                fd2 callback = this.$onStartChoice;
+                Function0 callback = this.$onStartChoice;
                 yl4 onboardingState = this.$onboardingState;
                 // Uses | rather than || so both g calls run on every pass, even when the first
                 // already reports a change.
@@ -299,7 +302,7 @@ public final class OnboardingScreen implements wd2 {
                 }
                 // The fresh-start button gets the callback built from $onStartChoice and
                 // $onboardingState and is disabled in read-only mode.
-                mf1.a((fd2) onStart, startModifier, enabled, null, null, null, null, OnboardingIcons.startFreshLabel, $composer, 100663344, 248);
+                mf1.a((Function0) onStart, startModifier, enabled, null, null, null, null, OnboardingIcons.startFreshLabel, $composer, 100663344, 248);
                 // Even when nothing is shown, the else arm still calls d0 and q(false) to keep the
                 // pairing.
                 if (this.$showSecondaryAction) {
@@ -313,7 +316,7 @@ public final class OnboardingScreen implements wd2 {
                         onRestore = new RestoreLambda(this.$restoreIdState, this.$supportIdState, this.$onboardingState, 14);
                         $composer.updateRememberedValue(onRestore);
                     }
-                    mf1.g((fd2) onRestore, restoreModifier, enabled, null, null, null, OnboardingIcons.restoreLabel, $composer, 100663344, 248);
+                    mf1.g((Function0) onRestore, restoreModifier, enabled, null, null, null, OnboardingIcons.restoreLabel, $composer, 100663344, 248);
                     $composer.endReplaceGroup();
                 } else {
                     $composer.startReplaceGroup(-898121475);
@@ -331,7 +334,7 @@ public final class OnboardingScreen implements wd2 {
                 }
                 // The hint content is wrapped by ss.V on every pass with $showHint, so a changed
                 // flag takes effect without any cached value.
-                mf1.g((fd2) onImport, importModifier, enabled, null, null, null, ComposeSupport.composableLambda(1949828563, new ShowHintLambda(5, this.$showHint), $composer), $composer, 100663344, 248);
+                mf1.g((Function0) onImport, importModifier, enabled, null, null, null, ComposeSupport.composableLambda(1949828563, new ShowHintLambda(5, this.$showHint), $composer), $composer, 100663344, 248);
                 // Shown in colour w below the import button only while the value is non-null; the
                 // null arm still pairs d0 with q(false).
                 String importError = (String) this.$customUrlState.getValue();
@@ -355,7 +358,7 @@ public final class OnboardingScreen implements wd2 {
                 }
                 // The footer callback is keyed on the handler and honours the same read-only flag
                 // as the buttons above.
-                OnboardingScreens.FooterLink(0, (fd2) onFooterClick, $composer, null, enabled);
+                OnboardingScreens.FooterLink(0, (Function0) onFooterClick, $composer, null, enabled);
                 $composer.endReplaceGroup();
             } else {
                 // Read once here for the step 0 test, while the step 1 test calls h() again, so
@@ -399,7 +402,7 @@ public final class OnboardingScreen implements wd2 {
                         onProviderSelected = new StateSetterLambda(this.$selectedProvider, this.$apiKeyState, this.$baseUrlState, 6);
                         $composer.updateRememberedValue(onProviderSelected);
                     }
-                    SettingsComposablesKt.OptionSelector(providerOptions, selectedProvider, (hd2) onProviderSelected, null, 0, $composer, 384);
+                    SettingsComposablesKt.OptionSelector(providerOptions, selectedProvider, (Function1) onProviderSelected, null, 0, $composer, 384);
                     // The case is chosen by ordinal, so reordering AiProvider's constants changes
                     // which form runs, independent of the on-screen order from providerEntries.
                     switch (((AiProvider) this.$selectedProvider.getValue()).ordinal()) {
@@ -407,7 +410,7 @@ public final class OnboardingScreen implements wd2 {
                             $composer.startReplaceGroup(-894930552);
                             Context localContext = (Context) $composer.consume(AndroidCompositionLocals_androidKt.b);
                             boolean hasKeys = !((List) this.$apiKeyListState.getValue()).isEmpty();
-                            fd2 onAction = this.$onAction;
+                            Function0 onAction = this.$onAction;
                             // The action callback is rebuilt only when g reports a new $onAction;
                             // the captured message holders are not watched.
                             boolean actionChanged = $composer.changed(onAction);
@@ -419,7 +422,7 @@ public final class OnboardingScreen implements wd2 {
                             // hasKeys is true as soon as $apiKeyListState holds one entry; this
                             // case also passes $showProgress, $allowSkip and $onNext, which no
                             // other branch reads.
-                            CoroutineUtils.OpenRouterSection(this.$showProgress, this.$allowSkip, hasKeys, this.$onNext, (fd2) actionCallback, localContext, null, ComposeSupport.composableLambda(-1903348501, new ComposeSwitchLambda(this.$apiKey, this.$apiKeyListState, this.$apiKeyState, this.$baseUrlState, 12), $composer), $composer, 12582912);
+                            CoroutineUtils.OpenRouterSection(this.$showProgress, this.$allowSkip, hasKeys, this.$onNext, (Function0) actionCallback, localContext, null, ComposeSupport.composableLambda(-1903348501, new ComposeSwitchLambda(this.$apiKey, this.$apiKeyListState, this.$apiKeyState, this.$baseUrlState, 12), $composer), $composer, 12582912);
                             $composer.endReplaceGroup();
                             break;
                         case 1:
@@ -447,7 +450,7 @@ public final class OnboardingScreen implements wd2 {
                             // is non-null. For example, a null $apiKey with a message in
                             // $baseUrlState still flags them, and $apiKey is passed as the
                             // message.
-                            SettingsComposablesKt.ApiKeyListField("API keys", geminiKeys, (hd2) onGeminiKeysChange, null, this.$apiKey != null || this.$baseUrlState.getValue() != null, this.$apiKey, $composer, 390, 8);
+                            SettingsComposablesKt.ApiKeyListField("API keys", geminiKeys, (Function1) onGeminiKeysChange, null, this.$apiKey != null || this.$baseUrlState.getValue() != null, this.$apiKey, $composer, 390, 8);
                             $composer.endReplaceGroup();
                             break;
                         case 2:
@@ -488,7 +491,7 @@ public final class OnboardingScreen implements wd2 {
                                     onOllamaKeysChange = new StateSetterLambda(this.$ollamaKeysState, this.$apiKeyState, this.$baseUrlState, indexTwo);
                                     $composer.updateRememberedValue(onOllamaKeysChange);
                                 }
-                                SettingsComposablesKt.ApiKeyListField("API keys", ollamaKeys, (hd2) onOllamaKeysChange, null, this.$apiKey != null || this.$baseUrlState.getValue() != null, this.$apiKey, $composer, 390, 8);
+                                SettingsComposablesKt.ApiKeyListField("API keys", ollamaKeys, (Function1) onOllamaKeysChange, null, this.$apiKey != null || this.$baseUrlState.getValue() != null, this.$apiKey, $composer, 390, 8);
                                 $composer.endReplaceGroup();
                             } else {
                                 $composer.startReplaceGroup(-890016525);
@@ -502,7 +505,7 @@ public final class OnboardingScreen implements wd2 {
                                     onServerUrlChange = new StateSetterLambda(this.$serverUrlState, this.$apiKeyState, this.$baseUrlState, indexThree);
                                     $composer.updateRememberedValue(onServerUrlChange);
                                 }
-                                OnboardingScreens.TextInputField("Server URL", serverUrl, 5, serverUrlError, this.$serverUrl, (hd2) onServerUrlChange, $composer, 1575942, 4);
+                                OnboardingScreens.TextInputField("Server URL", serverUrl, 5, serverUrlError, this.$serverUrl, (Function1) onServerUrlChange, $composer, 1575942, 4);
                                 $composer.endReplaceGroup();
                             }
                             $composer.endReplaceGroup();
@@ -536,7 +539,7 @@ public final class OnboardingScreen implements wd2 {
                                 onBaseUrlChange = new StateSetterLambda(this.$openAiBaseUrlState, this.$apiKeyState, this.$baseUrlState, 4);
                                 $composer.updateRememberedValue(onBaseUrlChange);
                             }
-                            OnboardingScreens.TextInputField("Base URL", openAiBaseUrl, 5, baseUrlError, this.$baseUrl, (hd2) onBaseUrlChange, $composer, 1575942, 4);
+                            OnboardingScreens.TextInputField("Base URL", openAiBaseUrl, 5, baseUrlError, this.$baseUrl, (Function1) onBaseUrlChange, $composer, 1575942, 4);
                             List defaults = qq.G0;
                             // The label switches between the two resource strings according to
                             // k47.A applied to the current base URL text, so it can change as the
@@ -554,7 +557,7 @@ public final class OnboardingScreen implements wd2 {
                             // Computed like the other key flags, so one message in $baseUrlState
                             // marks every provider's inputs as errors at once.
                             boolean openAiKeysError = this.$apiKey != null || this.$baseUrlState.getValue() != null;
-                            SettingsComposablesKt.ApiKeyListField(keysLabel, openAiKeys, (hd2) onOpenAiKeysChange, null, openAiKeysError, this.$apiKey, $composer, 384, 8);
+                            SettingsComposablesKt.ApiKeyListField(keysLabel, openAiKeys, (Function1) onOpenAiKeysChange, null, openAiKeysError, this.$apiKey, $composer, 384, 8);
                             $composer.endReplaceGroup();
                             break;
                         // Any other ordinal closes its own group and leaves through g.c() and a
@@ -600,7 +603,7 @@ public final class OnboardingScreen implements wd2 {
                         onFirstNameChange = new FieldLambda(this.$firstNameState, 21);
                         $composer.updateRememberedValue(onFirstNameChange);
                     }
-                    OnboardingScreens.TextInputField("First name", firstName, 0, firstNameError, this.$firstName, (hd2) onFirstNameChange, $composer, 1572870, 12);
+                    OnboardingScreens.TextInputField("First name", firstName, 0, firstNameError, this.$firstName, (Function1) onFirstNameChange, $composer, 1572870, 12);
                     String lastName = (String) this.$lastNameState.getValue();
                     Object onLastNameChange = $composer.rememberedValue();
                     if (onLastNameChange == emptyMarker) {
@@ -608,7 +611,7 @@ public final class OnboardingScreen implements wd2 {
                         $composer.updateRememberedValue(onLastNameChange);
                     }
                     // The last-name field passes false and null, so it never shows an error.
-                    OnboardingScreens.TextInputField("Last name (optional)", lastName, 0, false, null, (hd2) onLastNameChange, $composer, 1572870, 60);
+                    OnboardingScreens.TextInputField("Last name (optional)", lastName, 0, false, null, (Function1) onLastNameChange, $composer, 1572870, 60);
                     $composer.endReplaceGroup();
                     String age = (String) this.$ageState.getValue();
                     boolean ageError = this.$age != null;
@@ -620,7 +623,7 @@ public final class OnboardingScreen implements wd2 {
                     // Unlike TextInputField, NumberField takes the flags, an int, the callback and
                     // the composer first, then label, value and message, with the error flag last;
                     // age passes false where height and weight pass true.
-                    OnboardingScreens.NumberField(196614, 4, (hd2) onAgeChange, $composer, "Age", age, this.$age, false, ageError);
+                    OnboardingScreens.NumberField(196614, 4, (Function1) onAgeChange, $composer, "Age", age, this.$age, false, ageError);
                     // For example, IMPERIAL gives "Height (in)" and any other unit gives "Height
                     // (cm)".
                     String heightLabel = "Height (" + (this.$heightUnit == UnitSystem.IMPERIAL ? "in" : "cm") + ")";
@@ -631,7 +634,7 @@ public final class OnboardingScreen implements wd2 {
                         onHeightChange = new FieldLambda(this.$heightState, 24);
                         $composer.updateRememberedValue(onHeightChange);
                     }
-                    OnboardingScreens.NumberField(196992, 0, (hd2) onHeightChange, $composer, heightLabel, height, this.$heightText, true, heightError);
+                    OnboardingScreens.NumberField(196992, 0, (Function1) onHeightChange, $composer, heightLabel, height, this.$heightText, true, heightError);
                     // The weight suffix is chosen from $heightUnit as well, so the two labels
                     // always use the same system.
                     String weightLabel = "Current weight (" + (this.$heightUnit == UnitSystem.IMPERIAL ? "lb" : "kg") + ")";
@@ -642,7 +645,7 @@ public final class OnboardingScreen implements wd2 {
                         onWeightChange = new FieldLambda(this.$weightState, 25);
                         $composer.updateRememberedValue(onWeightChange);
                     }
-                    OnboardingScreens.NumberField(196992, 0, (hd2) onWeightChange, $composer, weightLabel, weight, this.$weightText, true, weightError);
+                    OnboardingScreens.NumberField(196992, 0, (Function1) onWeightChange, $composer, weightLabel, weight, this.$weightText, true, weightError);
                     $composer.startReplaceGroup(1634045234);
                     Iterable genderOptions = OnboardingScreens.genderOptions;
                     // Rebuilt on every pass, because each label is resolved through v26.j with the
@@ -661,7 +664,7 @@ public final class OnboardingScreen implements wd2 {
                         onSexChange = new FieldLambda(this.$sexState, 26);
                         $composer.updateRememberedValue(onSexChange);
                     }
-                    OnboardingScreens.DropdownField(sexLabel, sex, sexOptions, null, (hd2) onSexChange, $composer, 24576, 8);
+                    OnboardingScreens.DropdownField(sexLabel, sex, sexOptions, null, (Function1) onSexChange, $composer, 24576, 8);
                     $composer.endReplaceGroup();
                 } else {
                     // Last step: activity level and goal
@@ -706,7 +709,7 @@ public final class OnboardingScreen implements wd2 {
                         onActivityChange = new FieldLambda(this.$activityState, 27);
                         $composer.updateRememberedValue(onActivityChange);
                     }
-                    OnboardingScreens.DropdownField(activityLabel, activity, activityOptions, descriptions, (hd2) onActivityChange, $composer, 24576, 0);
+                    OnboardingScreens.DropdownField(activityLabel, activity, activityOptions, descriptions, (Function1) onActivityChange, $composer, 24576, 0);
                     // Keyed on the current activity; a null activity or a key with no description
                     // gives "", so wc0.u always receives a non-null first argument.
                     String description = (String) descriptions.get((String) this.$activityState.getValue());
@@ -736,7 +739,7 @@ public final class OnboardingScreen implements wd2 {
                         onGoalChange = new FieldLambda(this.$goalState, 28);
                         $composer.updateRememberedValue(onGoalChange);
                     }
-                    OnboardingScreens.DropdownField(goalLabel, goal, goalOptions, null, (hd2) onGoalChange, $composer, 24576, 8);
+                    OnboardingScreens.DropdownField(goalLabel, goal, goalOptions, null, (Function1) onGoalChange, $composer, 24576, 8);
                     $composer.endReplaceGroup();
                 }
             }
@@ -747,7 +750,7 @@ public final class OnboardingScreen implements wd2 {
             // Called when T rejects the pass, so nothing is drawn and no callback is built.
             $composer.skipToGroupEnd();
         }
-        // The same oo6.a is returned whether the body ran or was bypassed.
-        return oo6.a;
+        // The same Unit.INSTANCE is returned whether the body ran or was bypassed.
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 import java.util.List;
 
 /**
@@ -22,7 +23,7 @@ public final class OpenAiSettingsUpdater implements DraftCallback {
     @Override
     public final Object invoke(Object object) {
         int caseIndex = this.caseIndex;
-        ey4 unit = ey4.a;
+        Unit unit = Unit.INSTANCE;
         ActionCallback thirdState = this.thirdState;
         ActionCallback secondState = this.secondState;
         ActionCallback firstState = this.firstState;

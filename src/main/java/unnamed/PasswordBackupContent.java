@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.runtime.CompositionLocalMap;
@@ -8,13 +9,14 @@ import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.node.ComposeUiNode;
 import kotlin.jvm.functions.Function0;
 import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function2;
 
 /**
  * One class serves four layouts and one setter, chosen by index. What each ActionCallback holds
  * depends on index: in case 2 errorState holds a Number and in case 3 messageState a Boolean. The
  * casts below throw ClassCastException if a callback of another type is passed.
  */
-public final class PasswordBackupContent implements zh1 {
+public final class PasswordBackupContent implements Function2 {
     public final int index;
     public final ActionCallback errorState;
     public final ActionCallback messageState;
@@ -26,7 +28,7 @@ public final class PasswordBackupContent implements zh1 {
     }
 
     @Override
-    public final Object n(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         ActionCallback actionCallback = this.messageState;
         ActionCallback actionCallback2 = this.errorState;
         switch (this.index) {
@@ -95,7 +97,7 @@ public final class PasswordBackupContent implements zh1 {
                 } else {
                     composer.skipToGroupEnd();
                 }
-                return ey4.a;
+                return Unit.INSTANCE;
             case 1:
                 Composer composer2 = (Composer) obj;
                 int changed2 = (Integer) obj2;
@@ -145,7 +147,7 @@ public final class PasswordBackupContent implements zh1 {
                 } else {
                     composer2.skipToGroupEnd();
                 }
-                return ey4.a;
+                return Unit.INSTANCE;
             case 2:
                 Composer composer3 = (Composer) obj;
                 int changed3 = (Integer) obj2;
@@ -199,7 +201,7 @@ public final class PasswordBackupContent implements zh1 {
                 } else {
                     composer3.skipToGroupEnd();
                 }
-                return ey4.a;
+                return Unit.INSTANCE;
             case 3:
                 Composer composer4 = (Composer) obj;
                 int changed4 = (Integer) obj2;
@@ -218,7 +220,7 @@ public final class PasswordBackupContent implements zh1 {
                 } else {
                     composer4.skipToGroupEnd();
                 }
-                return ey4.a;
+                return Unit.INSTANCE;
             case 4:
                 String str6 = (String) obj;
                 String str7 = (String) obj2;
@@ -230,7 +232,7 @@ public final class PasswordBackupContent implements zh1 {
                 // higher index run these same steps.
                 actionCallback2.setValue(Boolean.FALSE);
                 actionCallback.setValue(new BackupPayload(str6, str7));
-                return ey4.a;
+                return Unit.INSTANCE;
             default:
                 String str8 = (String) obj;
                 String str9 = (String) obj2;
@@ -238,7 +240,7 @@ public final class PasswordBackupContent implements zh1 {
                 str9.getClass();
                 actionCallback2.setValue(Boolean.FALSE);
                 actionCallback.setValue(new BackupPayload(str8, str9));
-                return ey4.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -7,9 +7,11 @@
  */
 package unnamed;
 
+import kotlin.Unit;
 import java.util.ArrayList;
+import kotlin.jvm.functions.Function1;
 
-public final class PlacementLambda implements hd2 {
+public final class PlacementLambda implements Function1 {
     public final s45 offset;
     public final float edgePadding;
     public final ArrayList tabPlaceables;
@@ -89,6 +91,6 @@ public final class PlacementLambda implements hd2 {
                 }
             }
         }
-        return oo6.a;
+        return Unit.INSTANCE;
     }
 }

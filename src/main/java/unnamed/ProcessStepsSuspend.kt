@@ -37,7 +37,7 @@ class ProcessStepsSuspend(
         ProcessStepsSuspend(steps, runner, runContext, completion)
 
     override fun v(value: Any?, completion: Any?): Any? =
-        (create(value as nm4, completion as wx0) as ProcessStepsSuspend).invokeSuspend(oo6.a)
+        (create(value as nm4, completion as wx0) as ProcessStepsSuspend).invokeSuspend(Unit)
 
     override fun invokeSuspend(result: Any?): Any? {
         val state = label
@@ -117,6 +117,6 @@ class ProcessStepsSuspend(
             }
             index++
         }
-        return oo6.a
+        return Unit
     }
 }

@@ -6,6 +6,7 @@
  */
 package unnamed;
 
+import kotlin.Unit;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
@@ -26,7 +27,7 @@ public final class ProcessTextActionHandler implements yd2 {
         int i4 = 128;
         int i2 = 16;
         int i = 2;
-        oo6 unit = oo6.a;
+        Unit unit = Unit.INSTANCE;
 
         switch (i3) {
             case 0:

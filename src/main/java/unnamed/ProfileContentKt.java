@@ -669,7 +669,7 @@ public abstract class ProfileContentKt {
      * only when every field is valid and at least one field differs from its saved value.
      */
     public static final void DailyTargetFields(String str, String str2, String str3, String str4, int i, int i2, int i3, int i4, Callback hd,
-            Callback hd2, Callback hd3, Callback hd4, Callback2 onSaveTargets, UnitSystemData uiState, boolean isSaving, String saveMessage, boolean isRequestingPlan, Action onRequestPlan, Composer kf, int i5, int i6) {
+            Callback Function1, Callback hd3, Callback hd4, Callback2 onSaveTargets, UnitSystemData uiState, boolean isSaving, String saveMessage, boolean isRequestingPlan, Action onRequestPlan, Composer kf, int i5, int i6) {
         kf.startRestartGroup(692265679);
         // The four texts and four saved ints are always compared. The remaining parameters are
         // compared only when the caller's i6 leaves their slot empty.
@@ -777,14 +777,14 @@ public abstract class ProfileContentKt {
             // flag, plus the plan request and save status.
             TitledSection(StringResources.stringResource(R.string.profile_daily_targets, kf),
                     ComposeSupport.composableLambda(1666254246,
-                    new DailyTargetsContent(str, caloriesError, hd, str2, proteinError, hd2, str3, carbsError, hd3, str4, fatsError, hd4, onSaveTargets, calories, protein, carbs, fats,
+                    new DailyTargetsContent(str, caloriesError, hd, str2, proteinError, Function1, str3, carbsError, hd3, str4, fatsError, hd4, onSaveTargets, calories, protein, carbs, fats,
                     canSave, uiState, isRequestingPlan, onRequestPlan, isSaving, saveMessage), kf), kf, 48);
         } else {
             kf.skipToGroupEnd();
         }
         ScopeUpdateScope restartScope = kf.endRestartGroup();
         if (restartScope != null) {
-            restartScope.updateScope(new DailyTargetsRestart(str, str2, str3, str4, i, i2, i3, i4, hd, hd2, hd3, hd4, onSaveTargets, uiState, isSaving, saveMessage, isRequestingPlan, onRequestPlan, i5, i6));
+            restartScope.updateScope(new DailyTargetsRestart(str, str2, str3, str4, i, i2, i3, i4, hd, Function1, hd3, hd4, onSaveTargets, uiState, isSaving, saveMessage, isRequestingPlan, onRequestPlan, i5, i6));
         }
     }
 
@@ -1204,12 +1204,12 @@ public abstract class ProfileContentKt {
 
     /**
      * Shows the recommended plan as an alert dialog. str is the user's current activity level. fd
-     * accepts the plan, fd2 keeps the current settings, and fd3 dismisses the dialog. The dialog
+     * accepts the plan, Function0 keeps the current settings, and fd3 dismisses the dialog. The dialog
      * compares the recommendation with the current setup, splits any coaching note out of the
      * rationale, computes the leftover calorie adjustment, and picks a title that matches what
      * changed.
      */
-    public static final void TargetPlanCard(TargetPlanResponse targetPlanResponse, String str, Action fd, Action fd2, Action fd3, Composer kf, int i) {
+    public static final void TargetPlanCard(TargetPlanResponse targetPlanResponse, String str, Action fd, Action Function0, Action fd3, Composer kf, int i) {
         kf.startRestartGroup(-450710865);
         int dirty;
         if ((i & 6) == 0) {
@@ -1224,7 +1224,7 @@ public abstract class ProfileContentKt {
             dirty |= kf.changedInstance(fd) ? 256 : 128;
         }
         if ((i & 0xc00) == 0) {
-            dirty |= kf.changedInstance(fd2) ? 2048 : 1024;
+            dirty |= kf.changedInstance(Function0) ? 2048 : 1024;
         }
         int dirtyAll = (i & 0x6000) == 0 ? dirty | (kf.changedInstance(fd3) ? 16384 : 8192) : dirty;
         // Runs when any of the five arguments reported a change, or when forced.
@@ -1319,7 +1319,7 @@ public abstract class ProfileContentKt {
             // fd3 closes the dialog from outside taps as well as from its buttons. The details
             // lambda gets every figure computed above, plus the unit system for weights.
             CoroutineScopeProvider.alertDialog(fd3, ComposeSupport.composableLambda(188627815, new PlanConfirmContent(hasChanges, fd, fd3, targetPlanResponse, 4), kf), null,
-                    ComposeSupport.composableLambda(-597370075, new PlanDismissContent(fd2, fd3, hasChanges, activityDiffers), kf), CharSequences.planIcon, ComposeSupport.composableLambda(-1383367965, new TextContentLambda(title, 1), kf),
+                    ComposeSupport.composableLambda(-597370075, new PlanDismissContent(Function0, fd3, hasChanges, activityDiffers), kf), CharSequences.planIcon, ComposeSupport.composableLambda(-1383367965, new TextContentLambda(title, 1), kf),
                     ComposeSupport.composableLambda(-1776366910,
                     new PlanDetailsContent(targetPlanResponse, coachingNote.note, goalText, activityDiffers, recommendedLabel, currentLabel, recommendedActivityLevel, activityFactor,
                     estimatedRestingCalories, estimatedMaintenanceCalories, formulaTargetCalories,
@@ -1330,7 +1330,7 @@ public abstract class ProfileContentKt {
         }
         ScopeUpdateScope restartScope = kf.endRestartGroup();
         if (restartScope != null) {
-            restartScope.updateScope(new PlanCardRestart(targetPlanResponse, str, fd, fd2, fd3, i, 5));
+            restartScope.updateScope(new PlanCardRestart(targetPlanResponse, str, fd, Function0, fd3, i, 5));
         }
     }
 

@@ -1,20 +1,25 @@
 /*
  * Lambda that holds the values it was built with. When h runs, it passes them to either the
- * nutrition summary card or the exercise log section and returns oo6.a.
+ * nutrition summary card or the exercise log section and returns Unit.INSTANCE.
  */
 package unnamed;
 
+import kotlin.Unit;
 import java.util.List;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
-public final class ProgressDialogContent implements wd2 {
+public final class ProgressDialogContent implements Function3 {
 
     public final boolean enabled;
 
     public final TodayNutrition state;
 
-    public final fd2 callbacks;
+    public final Function0 callbacks;
 
     public final boolean showLabel;
 
@@ -22,17 +27,17 @@ public final class ProgressDialogContent implements wd2 {
 
     public final int maxProgress;
 
-    public final hd2 onStart;
+    public final Function1 onStart;
 
     public final List items;
 
-    public final hd2 onEnd;
+    public final Function1 onEnd;
 
     public final MutableState scope;
 
-    public final vd2 modifier;
+    public final Function2 modifier;
 
-    public ProgressDialogContent(boolean enabled, TodayNutrition todayNutrition, fd2 nutritionIntakeCallbacks, boolean showLabel, int progress, int maxProgress, hd2 onStart, List nutritionEntries, hd2 onEnd, vd2 modifier, MutableState snackBarHostState) {
+    public ProgressDialogContent(boolean enabled, TodayNutrition todayNutrition, Function0 nutritionIntakeCallbacks, boolean showLabel, int progress, int maxProgress, Function1 onStart, List nutritionEntries, Function1 onEnd, Function2 modifier, MutableState snackBarHostState) {
         this.enabled = enabled;
         this.state = todayNutrition;
         this.callbacks = nutritionIntakeCallbacks;
@@ -47,27 +52,27 @@ public final class ProgressDialogContent implements wd2 {
     }
 
     @Override
-    public final Object h(final Object receiver, final Object composerArg, final Object changedArg) {
+    public final Object invoke(final Object receiver, final Object composerArg, final Object changedArg) {
         ((ef3)receiver).getClass();
         final Composer composer = (Composer)composerArg;
         final int $$changed = (int)changedArg;
         // The body runs unless the bits masked by 0x11 equal 16 with bit 0 clear. When T returns
-        // false, W is called, and oo6.a is still returned.
+        // false, W is called, and Unit.INSTANCE is still returned.
         if(!composer.shouldExecute((($$changed & 0x11) != 16), $$changed & 0x1)) {
             composer.skipToGroupEnd();
         }
         else {
             final boolean enabled = this.enabled;
             final TodayNutrition state = this.state;
-            final fd2 callbacks = this.callbacks;
+            final Function0 callbacks = this.callbacks;
             final MutableState scope = this.scope;
             final boolean showLabel = this.showLabel;
             final int progress = this.progress;
             final int maxProgress = this.maxProgress;
-            final hd2 onStart = this.onStart;
+            final Function1 onStart = this.onStart;
             final List items = this.items;
-            final hd2 onEnd = this.onEnd;
-            final vd2 modifier = this.modifier;
+            final Function1 onEnd = this.onEnd;
+            final Function2 modifier = this.modifier;
             // enabled picks the branch, and each branch opens its own d0 key and closes it with
             // q(false). Only the summary card receives modifier. The exercise section gets a
             // remembered StateLambda built from scope in its place.
@@ -85,10 +90,10 @@ public final class ProgressDialogContent implements wd2 {
                     remembered = new StateLambda(scope, 10);
                     composer.updateRememberedValue(remembered);
                 }
-                DashboardComposablesKt.ExerciseLogSection(state, callbacks, showLabel, progress, maxProgress, onStart, items, onEnd, (hd2)remembered, null, composer, 100663296);
+                DashboardComposablesKt.ExerciseLogSection(state, callbacks, showLabel, progress, maxProgress, onStart, items, onEnd, (Function1)remembered, null, composer, 100663296);
                 composer.endReplaceGroup();
             }
         }
-        return oo6.a;
+        return Unit.INSTANCE;
     }
 }

@@ -2,6 +2,7 @@ package unnamed;
 
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function0;
 
 public final class ProgressOverlay {
     public static final ProgressOverlay INSTANCE = new ProgressOverlay();
@@ -12,7 +13,7 @@ public final class ProgressOverlay {
         // decide whether to skip.
         int dirty = changed | (qj.changed(state) ? 4 : 2);
         if (qj.shouldExecute((dirty & 3) != 2, dirty & 1)) {
-            o3.b((jh1) state.action, (cu0) state.options, ComposeSupport.composableLambda(1163527043, new zo0(0, state), qj), qj, 384);
+            o3.b((Function0) state.action, (cu0) state.options, ComposeSupport.composableLambda(1163527043, new zo0(0, state), qj), qj, 384);
         } else {
             qj.skipToGroupEnd();
         }

@@ -2,13 +2,14 @@
  * Bundles the single-argument actions of a progress screen view model into one callable class,
  * where the variant chosen at construction picks the branch that invoke runs. Most branches cast
  * the argument, null-check it and pass a task object built from the receiver and the argument to
- * t74.A, then return oo6.a at once, so the real work happens in that task. A few branches change
+ * t74.A, then return Unit.INSTANCE at once, so the real work happens in that task. A few branches change
  * y06 state directly, either by setting a date key or through a read, copy and retry loop on chat
  * or photo-draft state. functionName and functionSignature give the superclass a name and
  * descriptor for the variant.
  */
 package unnamed;
 
+import kotlin.Unit;
 import com.telritec.fitbuddy.data.database.BodyMeasurement;
 import com.telritec.fitbuddy.data.database.ExerciseLog;
 import com.telritec.fitbuddy.data.database.FoodLog;
@@ -19,8 +20,9 @@ import com.telritec.fitbuddy.data.database.WaterLog;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.jvm.functions.Function1;
 
-public final class ProgressViewModelAction extends re2 implements hd2 {
+public final class ProgressViewModelAction extends re2 implements Function1 {
     /**
      * Selects the branch of invoke and never changes after construction. Variants 0 to 28 have
      * their own cases, and 29 or any other value reaches the SavedFood default.
@@ -81,7 +83,7 @@ public final class ProgressViewModelAction extends re2 implements hd2 {
     @Override
     public final Object invoke(Object p0) {
         int variant = this.variant;
-        final oo6 unit = oo6.a;
+        final Unit unit = Unit.INSTANCE;
         final Object receiver = Y;
         switch (variant) {
             case 0: {
@@ -159,7 +161,7 @@ public final class ProgressViewModelAction extends re2 implements hd2 {
                 WaterDrinkKind kind = (WaterDrinkKind) p0;
                 kind.getClass();
                 // The receiver here is AppSettings, not the view model, and the water amount for
-                // the kind is returned instead of oo6.a.
+                // the kind is returned instead of Unit.INSTANCE.
                 return ((AppSettings) receiver).getWaterAmountMl(kind);
             }
             case 6: {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.runtime.CompositionLocalMap;
@@ -11,16 +12,18 @@ import kotlin.jvm.functions.Function0;
 import android.content.Context;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.State;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * One class serves three contents, and each constructor fixes kind. The shared fields mean
  * different things per kind, so what a constructor stores must match the casts made for that kind
  * in n.
  */
-public final class ReleaseTestContent implements zh1 {
+public final class ReleaseTestContent implements Function2 {
     public final int kind;
     public final Object primary;
-    public final lh1 callback;
+    public final Function1 callback;
     public final Object firstAction;
     public final Object secondAction;
     public final Object context;
@@ -30,7 +33,7 @@ public final class ReleaseTestContent implements zh1 {
     /**
      * Kind 1. flag and stateValue are only handed to CameraStateCallback.
      */
-    public ReleaseTestContent(jh1 action, jh1 action2, FoodLibraryState foodLibraryState, Context context, lh1 callback, boolean z, State stateValue) {
+    public ReleaseTestContent(Function0 action, Function0 action2, FoodLibraryState foodLibraryState, Context context, Function1 callback, boolean z, State stateValue) {
         this.kind = 1;
         this.firstAction = action;
         this.secondAction = action2;
@@ -45,7 +48,7 @@ public final class ReleaseTestContent implements zh1 {
      * Kind 2. drafts is stored in context, and the three value states go into firstAction,
      * secondAction and state.
      */
-    public ReleaseTestContent(SavingState savingState, yb4 drafts, lh1 callback, State valueState, State valueState2, State valueState3, boolean z) {
+    public ReleaseTestContent(SavingState savingState, yb4 drafts, Function1 callback, State valueState, State valueState2, State valueState3, boolean z) {
         this.kind = 2;
         this.primary = savingState;
         this.context = drafts;
@@ -59,7 +62,7 @@ public final class ReleaseTestContent implements zh1 {
     /**
      * Kind 0. The trailing int is not stored.
      */
-    public ReleaseTestContent(String str, lh1 callback, jh1 action, jh1 action2, String str2, Modifier modifier, boolean z, int i) {
+    public ReleaseTestContent(String str, Function1 callback, Function0 action, Function0 action2, String str2, Modifier modifier, boolean z, int i) {
         this.kind = 0;
         this.primary = str;
         this.callback = callback;
@@ -71,18 +74,18 @@ public final class ReleaseTestContent implements zh1 {
     }
 
     @Override
-    public final Object n(Object obj, Object obj2) {
-        lh1 draftCallback = this.callback;
+    public final Object invoke(Object obj, Object obj2) {
+        Function1 draftCallback = this.callback;
         Object empty = ComposeMarkers.Empty;
         Modifier.Companion baseModifier = Modifier.Companion;
-        ey4 unit = ey4.a;
+        Unit unit = Unit.INSTANCE;
         Object obj3 = this.state;
         Object context = this.context;
         switch (this.kind) {
             case 0: {
                 String str = (String) this.primary;
-                jh1 action = (jh1) this.firstAction;
-                jh1 action2 = (jh1) this.secondAction;
+                Function0 action = (Function0) this.firstAction;
+                Function0 action2 = (Function0) this.secondAction;
                 String str2 = (String) context;
                 Modifier modifier = (Modifier) obj3;
                 Composer composer = (Composer) obj;
@@ -92,8 +95,8 @@ public final class ReleaseTestContent implements zh1 {
                 return unit;
             }
             case 1: {
-                jh1 action3 = (jh1) this.firstAction;
-                jh1 action4 = (jh1) this.secondAction;
+                Function0 action3 = (Function0) this.firstAction;
+                Function0 action4 = (Function0) this.secondAction;
                 FoodLibraryState foodLibraryState = (FoodLibraryState) this.primary;
                 Context context2 = (Context) context;
                 State stateValue = (State) obj3;
@@ -122,7 +125,7 @@ public final class ReleaseTestContent implements zh1 {
                         composer2.updateRememberedValue(cameraStateCallback);
                         rememberedValue = cameraStateCallback;
                     }
-                    pd1.g((jh1) rememberedValue, androidx.compose.foundation.layout.b.e(baseModifier, 1.0F), false, null, null, null, ComposableSingletons.contextActionLabel, composer2, 100663344, 252);
+                    pd1.g((Function0) rememberedValue, androidx.compose.foundation.layout.b.e(baseModifier, 1.0F), false, null, null, null, ComposableSingletons.contextActionLabel, composer2, 100663344, 252);
                     Object rememberedValue2 = composer2.rememberedValue();
                     // This action has no inputs, so it is built only when nothing is stored yet
                     // and is then reused.
@@ -130,7 +133,7 @@ public final class ReleaseTestContent implements zh1 {
                         rememberedValue2 = new ModifierBuilder(13);
                         composer2.updateRememberedValue(rememberedValue2);
                     }
-                    pd1.g((jh1) rememberedValue2, androidx.compose.foundation.layout.b.e(baseModifier, 1.0F), false, null, null, null, ComposableSingletons.staticActionLabel, composer2, 100663350, 252);
+                    pd1.g((Function0) rememberedValue2, androidx.compose.foundation.layout.b.e(baseModifier, 1.0F), false, null, null, null, ComposableSingletons.staticActionLabel, composer2, 100663350, 252);
                 } else {
                     composer2.skipToGroupEnd();
                 }
@@ -190,7 +193,7 @@ public final class ReleaseTestContent implements zh1 {
                         composer3.updateRememberedValue(draftActionLambda);
                         rememberedValue3 = draftActionLambda;
                     }
-                    pd1.a((jh1) rememberedValue3, fillMaxWidth, enabled, null, null, null, null, ComposeSupport.composableLambda(961118775, new ReleaseTestCard(savingState, this.flag, 2), composer3), composer3, 100663344, 248);
+                    pd1.a((Function0) rememberedValue3, fillMaxWidth, enabled, null, null, null, null, ComposeSupport.composableLambda(961118775, new ReleaseTestCard(savingState, this.flag, 2), composer3), composer3, 100663344, 248);
                     // Closes the node started above with p(true), after the message, spacer and
                     // button.
                     composer3.endNode();

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 import androidx.compose.ui.text.font.FontWeight;
 import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.ui.layout.MeasurePolicy;
@@ -22,11 +23,13 @@ import java.util.List;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.State;
 import androidx.compose.foundation.layout.LayoutWeightElement;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Shared two-argument lambda; {@link #kind} selects which body runs.
  */
-public final class RenderLambda implements zh1 {
+public final class RenderLambda implements Function2 {
     /**
      * Selects the branch in n. Values 0 to 28 have their own case, and any other value, negatives
      * included, runs the default branch, which casts owner to TargetPlanResponse.
@@ -46,10 +49,10 @@ public final class RenderLambda implements zh1 {
     }
 
     /**
-     * Argument order is reversed from the other constructors: o1 becomes payload and the jh1
+     * Argument order is reversed from the other constructors: o1 becomes payload and the Function0
      * becomes owner. The first int is ignored.
      */
-    public RenderLambda(Object o1, jh1 o2, int i, int i2) {
+    public RenderLambda(Object o1, Function0 o2, int i, int i2) {
         this.kind = i2;
         this.payload = o1;
         this.owner = o2;
@@ -65,23 +68,23 @@ public final class RenderLambda implements zh1 {
      * Fixes kind at 27, so n will render this measurement, or the empty-state text when it is
      * null, followed by a button that calls onAdd.
      */
-    public RenderLambda(BodyMeasurement measurement, jh1 onAdd) {
+    public RenderLambda(BodyMeasurement measurement, Function0 onAdd) {
         this.kind = 27;
         this.payload = measurement;
         this.owner = onAdd;
     }
 
     @Override
-    public final Object n(Object first, Object second) {
+    public final Object invoke(Object first, Object second) {
         Modifier.Companion modifier = Modifier.Companion;
         Object emptySlot = ComposeMarkers.Empty;
-        ey4 unit = ey4.a;
+        Unit unit = Unit.INSTANCE;
         Object data = payload;
         Object target = owner;
         switch (kind) {
             case 0:
                 {
-                    jh1 onClick = (jh1) target;
+                    Function0 onClick = (Function0) target;
                     ei3 state = (ei3) data;
                     Composer composer = (Composer) first;
                     int changed = (Integer) second;
@@ -127,7 +130,7 @@ public final class RenderLambda implements zh1 {
                                 onClick = new q5(index, scope, pager);
                                 composer.updateRememberedValue(onClick);
                             }
-                            dk4.b(selected, (jh1) onClick, null, false, ComposeSupport.composableLambda(2055826716, new b6(0, tab), composer),
+                            dk4.b(selected, (Function0) onClick, null, false, ComposeSupport.composableLambda(2055826716, new b6(0, tab), composer),
                                     0L, 0L, composer, 24576);
                             index = nextIndex;
                         }
@@ -207,7 +210,7 @@ public final class RenderLambda implements zh1 {
             case 4:
                 {
                     hh2 value = (hh2) data;
-                    jh1 onClick = (jh1) target;
+                    Function0 onClick = (Function0) target;
                     Composer composer = (Composer) first;
                     fn0.i(value, onClick, composer, yb1.a0(1));
                     return unit;
@@ -287,7 +290,7 @@ public final class RenderLambda implements zh1 {
             case 12:
                 {
                     Context context = (Context) data;
-                    jh1 onDismiss = (jh1) target;
+                    Function0 onDismiss = (Function0) target;
                     Composer composer = (Composer) first;
                     ew0.h(context, onDismiss, composer, yb1.a0(1));
                     return unit;
@@ -423,7 +426,7 @@ public final class RenderLambda implements zh1 {
                             effect = new d0(15, item);
                             composer.updateRememberedValue(effect);
                         }
-                        ir.a(key, (lh1) effect, composer);
+                        ir.a(key, (Function1) effect, composer);
                     } else {
                         composer.skipToGroupEnd();
                     }
@@ -477,7 +480,7 @@ public final class RenderLambda implements zh1 {
                 }
             case 21:
                 {
-                    jh1 onClick = (jh1) target;
+                    Function0 onClick = (Function0) target;
                     le value = (le) data;
                     Composer composer = (Composer) first;
                     int changed = (Integer) second;
@@ -490,7 +493,7 @@ public final class RenderLambda implements zh1 {
                             handler = new r2(26, onClick, value);
                             composer.updateRememberedValue(handler);
                         }
-                        pd1.i((jh1) handler, null, false, null, null, null, ix1.H, composer, 100663296, 254);
+                        pd1.i((Function0) handler, null, false, null, null, null, ix1.H, composer, 100663296, 254);
                     } else {
                         composer.skipToGroupEnd();
                     }
@@ -511,7 +514,7 @@ public final class RenderLambda implements zh1 {
                             handler = new bj2(state, value, 3);
                             composer.updateRememberedValue(handler);
                         }
-                        pd1.d((jh1) handler, null, false, null, ix1.k, composer, 196608, 30);
+                        pd1.d((Function0) handler, null, false, null, ix1.k, composer, 196608, 30);
                     } else {
                         composer.skipToGroupEnd();
                     }
@@ -520,7 +523,7 @@ public final class RenderLambda implements zh1 {
             case 23:
                 {
                     FoodEntryDraft draft = (FoodEntryDraft) data;
-                    jh1 onDismiss = (jh1) target;
+                    Function0 onDismiss = (Function0) target;
                     Composer composer = (Composer) first;
                     yb1.b(draft, onDismiss, composer, yb1.a0(1));
                     return unit;
@@ -563,7 +566,7 @@ public final class RenderLambda implements zh1 {
                             handler = new q23(1, value, state);
                             composer.updateRememberedValue(handler);
                         }
-                        pd1.i((jh1) handler, null, false, null, null, null, o3.w, composer, 100663296, 254);
+                        pd1.i((Function0) handler, null, false, null, null, null, o3.w, composer, 100663296, 254);
                     } else {
                         composer.skipToGroupEnd();
                     }
@@ -572,7 +575,7 @@ public final class RenderLambda implements zh1 {
             case 27:
                 {
                     BodyMeasurement measurement = (BodyMeasurement) data;
-                    jh1 onAdd = (jh1) target;
+                    Function0 onAdd = (Function0) target;
                     Composer composer = (Composer) first;
                     int changed = (Integer) second;
                     if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
@@ -606,7 +609,7 @@ public final class RenderLambda implements zh1 {
             case 28:
                 {
                     List list = (List) target;
-                    lh1 onSelect = (lh1) data;
+                    Function1 onSelect = (Function1) data;
                     Composer composer = (Composer) first;
                     int changed = (Integer) second;
                     if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
@@ -619,7 +622,7 @@ public final class RenderLambda implements zh1 {
                             content = new bf2(17, list, onSelect);
                             composer.updateRememberedValue(content);
                         }
-                        ic1.b(6, 510, null, null, null, null, (lh1) content, composer, null, sized, null, false);
+                        ic1.b(6, 510, null, null, null, null, (Function1) content, composer, null, sized, null, false);
                     } else {
                         composer.skipToGroupEnd();
                     }

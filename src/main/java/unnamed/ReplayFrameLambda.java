@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 import android.graphics.Bitmap;
 
 import androidx.compose.ui.platform.AndroidComposeView;
@@ -9,12 +10,13 @@ import io.sentry.android.replay.ReplayIntegration;
 import java.io.File;
 import java.io.FileOutputStream;
 import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Holds three captured values and runs one of several bodies, picked by classId. n() always
  * returns the unit value.
  */
-public final class ReplayFrameLambda extends LazyValue implements zh1 {
+public final class ReplayFrameLambda extends LazyValue implements Function2 {
     // Selects which of the bundled lambda bodies n() runs.
     public final int classId;
     public final Object first;
@@ -42,7 +44,7 @@ public final class ReplayFrameLambda extends LazyValue implements zh1 {
 
     @Override
     public final Object n(Object obj, Object obj2) {
-        ey4 unit = ey4.a;
+        Unit unit = Unit.INSTANCE;
         try {
             switch (this.classId) {
                 case 0:
@@ -73,14 +75,14 @@ public final class ReplayFrameLambda extends LazyValue implements zh1 {
                             objRememberedValue = new ViewEffect(composeTarget, null, 0);
                             forwardingServe2.updateRememberedValue(objRememberedValue);
                         }
-                        ComposeEffects.effect((zh1) objRememberedValue, forwardingServe2, view);
+                        ComposeEffects.effect((Function2) objRememberedValue, forwardingServe2, view);
                         boolean changed2 = forwardingServe2.changed(composeTarget);
                         Object objRememberedValue2 = forwardingServe2.rememberedValue();
                         if (changed2 || objRememberedValue2 == bufferPool) {
                             objRememberedValue2 = new ViewEffect(composeTarget, null, 1);
                             forwardingServe2.updateRememberedValue(objRememberedValue2);
                         }
-                        ComposeEffects.effect((zh1) objRememberedValue2, forwardingServe2, view);
+                        ComposeEffects.effect((Function2) objRememberedValue2, forwardingServe2, view);
                         ContentRenderer contentRenderer = (ContentRenderer) this.second;
                         wc0 content2 = (wc0) this.third;
                         contentRenderer.render(view, content2, forwardingServe2, 0);

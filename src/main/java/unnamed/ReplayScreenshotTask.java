@@ -7,6 +7,7 @@
  */
 package unnamed;
 
+import kotlin.Unit;
 import android.graphics.Bitmap;
 
 import androidx.compose.ui.platform.AndroidComposeView;
@@ -16,8 +17,9 @@ import io.sentry.android.replay.ReplayIntegration;
 import java.io.File;
 import java.io.FileOutputStream;
 import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function2;
 
-public final class ReplayScreenshotTask extends db3 implements vd2 {
+public final class ReplayScreenshotTask extends db3 implements Function2 {
     public final Object owner;
     public final Object viewState;
     public final Object bundle;
@@ -43,7 +45,7 @@ public final class ReplayScreenshotTask extends db3 implements vd2 {
     }
 
     @Override
-    public final Object v(Object p1, Object more) {
+    public final Object invoke(Object p1, Object more) {
         try {
             switch (this.mode) {
                 case 1: {
@@ -67,7 +69,7 @@ public final class ReplayScreenshotTask extends db3 implements vd2 {
                             wrapper = new k37(composition, null, 0);
                             composer.updateRememberedValue(wrapper);
                         }
-                        k47.f((vd2)wrapper, composer, androidComposeView);
+                        k47.f((Function2)wrapper, composer, androidComposeView);
 
                         boolean secondChanged = composer.changedInstance(composition);
                         Object wrapper1 = composer.rememberedValue();
@@ -76,13 +78,13 @@ public final class ReplayScreenshotTask extends db3 implements vd2 {
                             wrapper1 = new k37(composition, null, 1);
                             composer.updateRememberedValue(wrapper1);
                         }
-                        k47.f((vd2)wrapper1, composer, androidComposeView);
+                        k47.f((Function2)wrapper1, composer, androidComposeView);
 
                         ((lt0)this.viewState).a(androidComposeView, (vr0)this.bundle, composer, 0);
                     } else {
                         composer.skipToGroupEnd();
                     }
-                    return oo6.a;
+                    return Unit.INSTANCE;
                 }
                 case 0: {
                     Composer composer2 = (Composer)p1;
@@ -90,7 +92,7 @@ public final class ReplayScreenshotTask extends db3 implements vd2 {
                     ((Number)more).intValue();
                     ComposeRenderer.render((ComposeStateHolder)this.owner, (ComposeViewState)this.viewState, (vr0)this.bundle, composer2, nh1.Z(1));
 
-                    return oo6.a;
+                    return Unit.INSTANCE;
                 }
                 default: {
                     io.sentry.android.replay.k replayCaptureState = (io.sentry.android.replay.k)p1;
@@ -113,7 +115,7 @@ public final class ReplayScreenshotTask extends db3 implements vd2 {
                     // Nothing is written when the capture state has no folder or the bitmap is
                     // already recycled.
                     if (replayCaptureState.q() == null || screenshot.isRecycled()) {
-                        return oo6.a;
+                        return Unit.INSTANCE;
                     }
                     File screenshotFolder = replayCaptureState.q();
                     if (screenshotFolder != null) {
@@ -150,7 +152,7 @@ public final class ReplayScreenshotTask extends db3 implements vd2 {
                             replayCaptureState.g(screenshotFile, timestamp, screen);
                         }
                     }
-                    return oo6.a;
+                    return Unit.INSTANCE;
                 }
             }
         } catch (Throwable thrown) {

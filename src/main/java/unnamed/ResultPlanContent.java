@@ -1,11 +1,13 @@
 package unnamed;
 
+import kotlin.Unit;
 import com.telritec.fitbuddy.data.model.TargetPlanResponse;
 
 import java.util.List;
 import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function2;
 
-public final class ResultPlanContent implements zh1 {
+public final class ResultPlanContent implements Function2 {
 
     public final int kind;
 
@@ -42,11 +44,11 @@ public final class ResultPlanContent implements zh1 {
     }
 
     @Override
-    public final Object n(Object input, Object flagsInput) {
+    public final Object invoke(Object input, Object flagsInput) {
         // For kind 0 this is the stability adjustment; for kind 1 it is the changed flags passed
         // to the constructor.
         int value0 = this.intArg0;
-        Object unit = ey4.a;
+        Object unit = Unit.INSTANCE;
         switch (this.kind) {
             case 0: {
                 Integer restingCalories = (Integer) this.arg0;

@@ -1,10 +1,13 @@
 /*
- * Each time it is invoked, calls Q on the captured wq0 and returns oo6.a, ignoring its argument.
- * The kind only decides what is handed to Q: oo6.a for every kind except 2.
+ * Each time it is invoked, calls Q on the captured wq0 and returns Unit.INSTANCE, ignoring its argument.
+ * The kind only decides what is handed to Q: Unit.INSTANCE for every kind except 2.
  */
 package unnamed;
 
-public final class ResumeContinuation implements hd2 {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+public final class ResumeContinuation implements Function1 {
     public final wq0 continuation;
     public final int kind;
 
@@ -17,29 +20,29 @@ public final class ResumeContinuation implements hd2 {
     public final Object invoke(Object variable) {
         switch(this.kind) {
             case 0: {
-                this.continuation.Q(oo6.a);
-                return oo6.a;
+                this.continuation.Q(Unit.INSTANCE);
+                return Unit.INSTANCE;
             }
             case 1: {
-                this.continuation.Q(oo6.a);
-                return oo6.a;
+                this.continuation.Q(Unit.INSTANCE);
+                return Unit.INSTANCE;
             }
             case 2: {
-                // Kind 2 is the one case that hands null to Q instead of oo6.a.
+                // Kind 2 is the one case that hands null to Q instead of Unit.INSTANCE.
                 this.continuation.Q(null);
-                return oo6.a;
+                return Unit.INSTANCE;
             }
             case 3: {
-                this.continuation.Q(oo6.a);
-                return oo6.a;
+                this.continuation.Q(Unit.INSTANCE);
+                return Unit.INSTANCE;
             }
             case 4: {
-                this.continuation.Q(oo6.a);
-                return oo6.a;
+                this.continuation.Q(Unit.INSTANCE);
+                return Unit.INSTANCE;
             }
             default: {
-                this.continuation.Q(oo6.a);
-                return oo6.a;
+                this.continuation.Q(Unit.INSTANCE);
+                return Unit.INSTANCE;
             }
         }
     }

@@ -1,9 +1,10 @@
 /*
- * Dispatches one of five callbacks on the shared owner by actionId. Each case returns oo6.a except
+ * Dispatches one of five callbacks on the shared owner by actionId. Each case returns Unit.INSTANCE except
  * case 3, which returns the result of r.b.
  */
 package unnamed;
 
+import kotlin.Unit;
 public final class ScanActionHandler implements CaseFunction {
     public final int actionId;
     public final dj3 owner;
@@ -19,7 +20,7 @@ public final class ScanActionHandler implements CaseFunction {
                     // exists.
                     layoutResult.c = coordinates;
                 }
-                return oo6.a;
+                return Unit.INSTANCE;
             case 1:
                 StateHolder stateHolder = this.owner.t;
                 ad6 newValue = (ad6) obj;
@@ -47,10 +48,10 @@ public final class ScanActionHandler implements CaseFunction {
                 if (composition != null) {
                     composition.s(scope, null);
                 }
-                return oo6.a;
+                return Unit.INSTANCE;
             case 2:
                 this.owner.r.b(((bv2) obj).a);
-                return oo6.a;
+                return Unit.INSTANCE;
             case 3:
                 return this.owner.r.b(((bv2) obj).a);
             default:
@@ -58,7 +59,7 @@ public final class ScanActionHandler implements CaseFunction {
                 // Unboxing throws NullPointerException for a null flag before q is set.
                 flag.booleanValue();
                 this.owner.q.setValue(flag);
-                return oo6.a;
+                return Unit.INSTANCE;
         }
     }
 

@@ -6,10 +6,12 @@
  */
 package unnamed;
 
+import kotlin.Unit;
 import android.content.Context;
 import androidx.compose.runtime.MutableState;
+import kotlin.jvm.functions.Function2;
 
-public final class ScanRouteLambda extends u66 implements vd2 {
+public final class ScanRouteLambda extends u66 implements Function2 {
     public final String route;
     public final HomeViewModel scanner;
     public final go4 permissions;
@@ -60,9 +62,9 @@ public final class ScanRouteLambda extends u66 implements vd2 {
     }
 
     @Override
-    public final Object v(Object object, Object object2) {
+    public final Object invoke(Object object, Object object2) {
         ScanRouteLambda lambda = (ScanRouteLambda) this.create(object, (wx0) object2);
-        oo6 unit = oo6.a;
+        Unit unit = Unit.INSTANCE;
         // The return value of invokeSuspend is not used; v always returns unit.
         lambda.invokeSuspend(unit);
         return unit;
@@ -74,7 +76,7 @@ public final class ScanRouteLambda extends u66 implements vd2 {
         ResultUtils.throwOnFailure(obj);
         // A null route returns early and, unlike every other path, never calls onDone.
         if (this.route == null)
-            return oo6.a;
+            return Unit.INSTANCE;
 
         // Switches on the hash and then checks equals, so a different string with the same hash
         // takes the same path as an unknown route and calls setSaved with true.
@@ -155,7 +157,7 @@ public final class ScanRouteLambda extends u66 implements vd2 {
         }
         // Runs after every non-null route, whichever branch was taken.
         this.onDone.invoke();
-        return oo6.a;
+        return Unit.INSTANCE;
     }
 
 }

@@ -4,10 +4,13 @@
  */
 package unnamed;
 
+import kotlin.Unit;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
-public final class ScannerContent implements vd2 {
+public final class ScannerContent implements Function2 {
 
     /**
      * Receives the built content; it is the only field not forwarded to ScannerContentBody.
@@ -28,13 +31,13 @@ public final class ScannerContent implements vd2 {
     public final qc6 colors;
     public final boolean enabled;
     public final boolean active;
-    public final hd2 onResult;
+    public final Function1 onResult;
     public final rc4 layoutInfo;
     public final ac1 focusState;
 
     public ScannerContent(vr0 host, dj3 analyzer, je6 typography, int scanWidth, int scanHeight, jc6 cornerShape,
             ad6 borderStyle, dx6 textStyle, Modifier outerModifier, Modifier innerModifier, Modifier startModifier,
-            Modifier endModifier, a30 shape, qc6 colors, boolean enabled, boolean active, hd2 onResult, rc4 layoutInfo,
+            Modifier endModifier, a30 shape, qc6 colors, boolean enabled, boolean active, Function1 onResult, rc4 layoutInfo,
             ac1 focusState) {
         this.host = host;
         this.analyzer = analyzer;
@@ -71,7 +74,7 @@ public final class ScannerContent implements vd2 {
         } else {
             composer.skipToGroupEnd();
         }
-        // Returns oo6.a on both paths.
-        return oo6.a;
+        // Returns Unit.INSTANCE on both paths.
+        return Unit.INSTANCE;
     }
 }

@@ -10,6 +10,7 @@
  */
 package unnamed;
 
+import kotlin.Unit;
 import androidx.compose.ui.text.font.FontWeight;
 import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.foundation.layout.ColumnKt;
@@ -57,7 +58,7 @@ public abstract class ScannerScreenKt {
      * holders; the camera work itself lives in CameraPreviewStarter and BackgroundTaskCoroutine,
      * which receive those same objects.
      */
-    public static final void ScannerScreen(Modifier modifier, hd2 onResult, boolean enabled, Composer composer, int changed) {
+    public static final void ScannerScreen(Modifier modifier, Function1 onResult, boolean enabled, Composer composer, int changed) {
         composer.startRestartGroup(-207595493);
         // Each argument gets a two-bit slot: 4/2 for modifier, 32/16 for onResult, 256/128 for
         // enabled, the higher value chosen when the composer.g, i or h check on that argument
@@ -104,7 +105,7 @@ public abstract class ScannerScreenKt {
                 composer.updateRememberedValue(rememberedValue3);
             }
             // Runs the CameraEffect with enabledKey, which carries enabled into analysisEnabled.
-            k47.f((vd2) rememberedValue3, composer, enabledKey);
+            k47.f((Function2) rememberedValue3, composer, enabledKey);
             Object rememberedValue4 = composer.rememberedValue();
             if (rememberedValue4 == empty) {
                 // Made once, scaled with FILL_CENTER, and reused by both the view factory and the
@@ -198,7 +199,7 @@ public abstract class ScannerScreenKt {
                 composer.updateRememberedValue(rememberedValue15);
             }
             // Passes the starter to k47.c with lifecycleOwner, tying camera binding to that owner.
-            k47.c(lifecycleOwner, (hd2) rememberedValue15, composer);
+            k47.c(lifecycleOwner, (Function1) rememberedValue15, composer);
             // Reading boundCamera here makes the next k47.f call keyed on the currently bound
             // camera, so focus handling restarts whenever a new camera is stored.
             ab0 camera = (ab0) boundCamera.getValue();
@@ -208,7 +209,7 @@ public abstract class ScannerScreenKt {
                 rememberedValue16 = new BackgroundTaskCoroutine(focusPoint, boundCamera, previewView, null, 1);
                 composer.updateRememberedValue(rememberedValue16);
             }
-            k47.f((vd2) rememberedValue16, composer, camera);
+            k47.f((Function2) rememberedValue16, composer, camera);
             String str = (String) errorMessage.getValue();
             Modifier.Companion companion = Modifier.Companion;
             // An error message hides the preview entirely; no camera controls are composed in this
@@ -232,7 +233,7 @@ public abstract class ScannerScreenKt {
                     rememberedValue17 = new ScannerLambda(4, focusPoint);
                     composer.updateRememberedValue(rememberedValue17);
                 }
-                Modifier tapModifier = c20.z(modifier, (hd2) rememberedValue17);
+                Modifier tapModifier = c20.z(modifier, (Function1) rememberedValue17);
                 Alignment boxAlignment = do1.Z;
                 MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(boxAlignment, false);
                 // Outer box: key hash, local map and materialized modifier are read before h0,
@@ -266,7 +267,7 @@ public abstract class ScannerScreenKt {
                     rememberedValue18 = new ScannerLambda(5, previewView);
                     composer.updateRememberedValue(rememberedValue18);
                 }
-                hd2 viewFactory = (hd2) rememberedValue18;
+                Function1 viewFactory = (Function1) rememberedValue18;
                 Modifier fillMaxSize = androidx.compose.foundation.layout.b.c;
                 // The PreviewView factory is rebuilt only if a different view instance appears;
                 // fillMaxSize makes the preview cover the box.
@@ -369,7 +370,7 @@ public abstract class ScannerScreenKt {
                     }
                     // enabledDirty is OR-ed in so the button sees enabled's change bits; the
                     // button is enabled by the same flag.
-                    mf1.c(enabledDirty | 0x180006, 56, (fd2) rememberedValue19,
+                    mf1.c(enabledDirty | 0x180006, 56, (Function0) rememberedValue19,
                             ComposeSupport.composableLambda(1978575388, new ToggleIconContent(zoomPanelVisible, 0), composer), composer, null,
                             zoomButtonModifier, null, enabled);
                     composer.endReplaceGroup();
@@ -387,7 +388,7 @@ public abstract class ScannerScreenKt {
                     composer.updateRememberedValue(rememberedValue20);
                 }
                 // Capture button is active only while enabled is true.
-                mf1.a((fd2) rememberedValue20, captureModifier, enabled, null, null, null, null,
+                mf1.a((Function0) rememberedValue20, captureModifier, enabled, null, null, null, null,
                         ScannerComposables.manualCaptureText, composer, enabledDirty | 0x6000000, 248);
                 // The torch button exists only once torchCamera holds a camera.
                 if ((ab0) torchCamera.getValue() != null) {
@@ -399,7 +400,7 @@ public abstract class ScannerScreenKt {
                         rememberedValue21 = new TorchToggleLambda(torchOn, torchCamera, 0);
                         composer.updateRememberedValue(rememberedValue21);
                     }
-                    fd2 onTorchClick = (fd2) rememberedValue21;
+                    Function0 onTorchClick = (Function0) rememberedValue21;
                     Modifier torchModifier = o81.n(s20.a(companion, do1.g0), overlayColor, ge5.a);
                     // Unlike the zoom and capture buttons, the torch button's call passes false
                     // instead of enabled.
@@ -434,7 +435,7 @@ public abstract class ScannerScreenKt {
      * is reported through onPermissionDenied together with permissionRequested; manual entry is
      * kept in manualEntryVisible and manualBarcode, which the body reads and writes.
      */
-    public static final void CameraPermissionGate(int changed, fd2 onDismiss, fd2 onPermissionDenied, hd2 onBarcode,
+    public static final void CameraPermissionGate(int changed, Function0 onDismiss, Function0 onPermissionDenied, Function1 onBarcode,
             Composer composer, String title, boolean enabled) {
         composer.startRestartGroup(1900553425);
         // Slots: onBarcode 4/2, enabled 256/128, onPermissionDenied 2048/1024, title 16384/8192;
@@ -461,7 +462,7 @@ public abstract class ScannerScreenKt {
             }
             // The callback built above is passed with the CAMERA permission string; the resulting
             // cameraPermission is handed to both the body and the request lambda.
-            go4 cameraPermission = jg1.T("android.permission.CAMERA", (hd2) rememberedValue2, composer);
+            go4 cameraPermission = jg1.T("android.permission.CAMERA", (Function1) rememberedValue2, composer);
             Object rememberedValue3 = composer.rememberedValue();
             if (rememberedValue3 == empty) {
                 rememberedValue3 = ComposeStates.mutableStateOf(Boolean.FALSE);
@@ -483,7 +484,7 @@ public abstract class ScannerScreenKt {
                 rememberedValue5 = new DismissLambda(enabled, onDismiss, 0);
                 composer.updateRememberedValue(rememberedValue5);
             }
-            qs3.d((fd2) rememberedValue5, new af1(3), ComposeSupport.composableLambda(2063609384, new ScannerPermissionBody(enabled,
+            qs3.d((Function0) rememberedValue5, new af1(3), ComposeSupport.composableLambda(2063609384, new ScannerPermissionBody(enabled,
                     manualEntryVisible, onDismiss, onBarcode, title, cameraPermission, manualBarcode,
                     permissionRequested), composer), composer, 432);
             boolean permissionChanged = composer.changed(cameraPermission);
@@ -494,10 +495,10 @@ public abstract class ScannerScreenKt {
                 rememberedValue6 = new PermissionLambda(6, cameraPermission, permissionRequested);
                 composer.updateRememberedValue(rememberedValue6);
             }
-            hd2 requestPermission = (hd2) rememberedValue6;
-            // k47.c is keyed on oo6.a, the same object the ScannerContent lambda returns, so the
+            Function1 requestPermission = (Function1) rememberedValue6;
+            // k47.c is keyed on Unit.INSTANCE, the same object the ScannerContent lambda returns, so the
             // key itself never changes between calls.
-            k47.c(oo6.a, requestPermission, composer);
+            k47.c(Unit.INSTANCE, requestPermission, composer);
         } else {
             composer.skipToGroupEnd();
         }
@@ -512,7 +513,7 @@ public abstract class ScannerScreenKt {
      * button needs both enabled and a value that z26.P rejects; the keyboard action calls
      * onFindProduct through KeyboardActionLambda.
      */
-    public static final void BarcodeInputField(String value, hd2 onValueChange, fd2 onFindProduct, fd2 onLookup,
+    public static final void BarcodeInputField(String value, Function1 onValueChange, Function0 onFindProduct, Function0 onLookup,
             String label, Modifier modifier, boolean enabled, Composer composer, int changed) {
         composer.startRestartGroup(908189656);
         // Slots: value 4/2, onFindProduct 256/128, label 16384/8192, enabled 1048576/524288;
@@ -551,7 +552,7 @@ public abstract class ScannerScreenKt {
                 rememberedValue = new KeyboardActionLambda(1, onFindProduct);
                 composer.updateRememberedValue(rememberedValue);
             }
-            hd2 onKeyboardAction = (hd2) rememberedValue;
+            Function1 onKeyboardAction = (Function1) rememberedValue;
             t93 t = new t93(62, onKeyboardAction);
             Modifier.Companion companion = Modifier.Companion;
             // dirty & 0xe passes value's bits through, and dirty >> 9 & 0x1c00 moves enabled's
@@ -596,7 +597,7 @@ public abstract class ScannerScreenKt {
                 rememberedValue = new DrawColorLambda(1, dimColor);
                 composer.updateRememberedValue(rememberedValue);
             }
-            ym6.b(54, (hd2) rememberedValue, composer, modifier);
+            ym6.b(54, (Function1) rememberedValue, composer, modifier);
         } else {
             composer.skipToGroupEnd();
         }
@@ -610,7 +611,7 @@ public abstract class ScannerScreenKt {
      * Row showing the formatted zoom level and a slider that maps the zoom range onto 0 to 1 on a
      * log scale, with the lambda turning slider positions back into zoom values.
      */
-    public static final void ZoomSlider(float zoom, float minZoom, float maxZoom, boolean enabled, hd2 onZoomChange,
+    public static final void ZoomSlider(float zoom, float minZoom, float maxZoom, boolean enabled, Function1 onZoomChange,
             Modifier modifier, Composer composer, int changed) {
         composer.startRestartGroup(1679262013);
         // Slots: zoom 4/2, minZoom 32/16, maxZoom 256/128, enabled 2048/1024, all tested with
@@ -693,7 +694,7 @@ public abstract class ScannerScreenKt {
                 composer.updateRememberedValue(rememberedValue);
             }
             // dirty & 0x1c00 passes enabled's slot through, matching the slider's fourth argument.
-            wv5.a(position, (hd2) rememberedValue, weight, enabled, null, sliderColors, null, composer,
+            wv5.a(position, (Function1) rememberedValue, weight, enabled, null, sliderColors, null, composer,
                     dirty & 0x1c00);
             composer.endNode();
         } else {

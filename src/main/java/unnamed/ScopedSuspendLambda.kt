@@ -137,10 +137,10 @@ class ScopedSuspendLambda : u66, vd2 {
 
     /**
      * Casts the scope and completion, builds a fresh copy with label 0 and starts it, passing
-     * oo6.a as the first result.
+     * Unit as the first result.
      */
     override fun v(value: Any?, completion: Any?): Any? {
-        return (create(value as qz0, completion as wx0) as ScopedSuspendLambda).invokeSuspend(oo6.a)
+        return (create(value as qz0, completion as wx0) as ScopedSuspendLambda).invokeSuspend(Unit)
     }
 
     /**
@@ -149,7 +149,7 @@ class ScopedSuspendLambda : u66, vd2 {
      * branch.
      */
     override fun invokeSuspend(result: Any?): Any? {
-        val unit: Any? = oo6.a
+        val unit: Any? = Unit
         val suspended = rz0.COROUTINE_SUSPENDED
         when (caseIndex) {
             0 -> {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.Alignment;
@@ -8,12 +9,13 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.ui.ComposedModifierKt;
 import kotlin.jvm.functions.Function0;
 import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Each instance runs one fixed body chosen by screenIndex at construction. The field is final, so
  * the choice never changes.
  */
-public final class ScreenContent implements zh1 {
+public final class ScreenContent implements Function2 {
     public final int screenIndex;
 
     public ScreenContent(int i) {
@@ -21,7 +23,7 @@ public final class ScreenContent implements zh1 {
     }
 
     @Override
-    public final Object n(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         switch (this.screenIndex) {
             case 0: {
                 Composer $composer = (Composer) obj;
@@ -458,6 +460,6 @@ public final class ScreenContent implements zh1 {
             }
         }
         // Every case reaches this except case 1, which returns its string early.
-        return ey4.a;
+        return Unit.INSTANCE;
     }
 }

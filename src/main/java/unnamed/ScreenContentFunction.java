@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 import androidx.compose.ui.text.font.FontWeight;
 import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.ui.layout.MeasurePolicy;
@@ -29,8 +30,8 @@ public final class ScreenContentFunction implements ThreeArgFunction {
     @Override
     public final Object apply(Object scopeArg, Object composerArg, Object changedArg) {
         int i = this.index;
-        // Every branch returns this same ey4.a object, whichever path the composer check takes.
-        ey4 unit = ey4.a;
+        // Every branch returns this same Unit.INSTANCE object, whichever path the composer check takes.
+        Unit unit = Unit.INSTANCE;
         Modifier.Companion alignment = Modifier.Companion;
         // This is never reassigned, so each "? true : areEqual" below reduces to the comparison on
         // its left.

@@ -179,7 +179,7 @@ public abstract class SettingsComposablesKt {
      * and the derived flags, to the cr5 content of an h40.a call whose first argument wraps fd
      * with z2 in rx.
      */
-    public static final void ProviderSettingsItem(UpdateState gq, boolean z, fd2 fd, hd2 hd, hd2 hd1, Composer kf, int i) {
+    public static final void ProviderSettingsItem(UpdateState gq, boolean z, Function0 fd, Function1 hd, Function1 hd1, Composer kf, int i) {
         // getClass() on a null argument throws NullPointerException, so these lines make gq, fd,
         // hd and hd1 required before kf.f0 runs.
         gq.getClass();
@@ -268,7 +268,7 @@ public abstract class SettingsComposablesKt {
                     o2 = new tr5(1, null, yl);
                     kf.updateRememberedValue(o2);
                 }
-                k47.g(integer, c4, (vd2) o2, kf);
+                k47.g(integer, c4, (Function2) o2, kf);
                 // Example: with gq.f and gq.g both false and yl.h() at 0, z5 is true. Any nonzero
                 // yl.h() or either flag makes it false.
                 boolean z5 = !z2 && yl.h() == 0;
@@ -280,7 +280,7 @@ public abstract class SettingsComposablesKt {
                     o3 = new rx(z2, fd, 5);
                     kf.updateRememberedValue(o3);
                 }
-                h40.a((fd2) o3, ym6.o0, null, ym6.p0, ym6.q0, ym6.r0,
+                h40.a((Function0) o3, ym6.o0, null, ym6.p0, ym6.q0, ym6.r0,
                         ComposeSupport.composableLambda(-818452839, new cr5(release, list, wi1, gq, z1, z, z2, hd, hd1, z5, yl), kf), null, 0L, 0L,
                         0L, 0L, null, kf, 1797168, 16260);
                 kf.endReplaceGroup();
@@ -396,7 +396,7 @@ public abstract class SettingsComposablesKt {
                 o = new me4(wi1, s2, 1);
                 kf.updateRememberedValue(o);
             }
-            Modifier i4 = nd5.i(i2, false, null, null, (fd2) o, 15);
+            Modifier i4 = nd5.i(i2, false, null, null, (Function0) o, 15);
             Alignment.Vertical l0 = do1.l0;
             MeasurePolicy re = RowKt.rowMeasurePolicy(ds6.c, l0, kf, 48);
             int hashCode = Long.hashCode(kf.getCompositeKeyHashCode());
@@ -526,7 +526,7 @@ public abstract class SettingsComposablesKt {
      * omitted: its slot becomes 0x180 and fd is set to null, so qi1 receives null. SettingsSection
      * gets s's bits plus 0x30, which marks the wrapper lambda as fixed.
      */
-    public static final void SettingsSectionWithHint(String s, String s1, fd2 fd, Composer kf, int i, int i1) {
+    public static final void SettingsSectionWithHint(String s, String s1, Function0 fd, Composer kf, int i, int i1) {
         kf.startRestartGroup(1781492047);
         int i2;
         if ((i & 6) == 0) {
@@ -554,7 +554,7 @@ public abstract class SettingsComposablesKt {
         }
         // fd3 holds fd after the possible null default, so the ia copy carries the value the body
         // actually used.
-        fd2 fd3 = fd;
+        Function0 fd3 = fd;
         ScopeUpdateScope j = kf.endRestartGroup();
         if (j != null) {
             j.updateScope(new ia(s, s1, fd3, i, i1));
@@ -597,7 +597,7 @@ public abstract class SettingsComposablesKt {
      * key when list is non-empty, an input row holding the draft text in y with a yv action, and a
      * message line. hd is reached through the w3 chip content, the hn0 input content and yv.
      */
-    public static final void ApiKeysEditor(String s, List list, hd2 hd, Modifier i, boolean z, String s1, Composer kf, int i1,
+    public static final void ApiKeysEditor(String s, List list, Function1 hd, Modifier i, boolean z, String s1, Composer kf, int i1,
             int i2) {
         Alignment.Vertical l0 = do1.l0;
         s.getClass();
@@ -735,7 +735,7 @@ public abstract class SettingsComposablesKt {
                         o1 = new gi5(5);
                         kf.updateRememberedValue(o1);
                     }
-                    al0.f((fd2) o1, ComposeSupport.composableLambda(761379774, new lw4(s3, 6), kf), null, false,
+                    al0.f((Function0) o1, ComposeSupport.composableLambda(761379774, new lw4(s3, 6), kf), null, false,
                             ComposeSupport.composableLambda(640195161, new w3(hd, list, s3, 14), kf), null, null, null, null, kf, 12583350);
                 }
                 kf.endReplaceGroup();
@@ -785,7 +785,7 @@ public abstract class SettingsComposablesKt {
                 o2 = new yv(y, hd, list, 18);
                 kf.updateRememberedValue(o2);
             }
-            mf1.l((fd2) o2, null, false, null, null, null, ym6.x0, kf, 100663296, 254);
+            mf1.l((Function0) o2, null, false, null, null, null, ym6.x0, kf, 100663296, 254);
             kf.endNode();
             // The message appears only when z is set, s2 is non-null and z26.P(s2) is false. It
             // uses the w color, the same as the title when z holds.
@@ -817,7 +817,7 @@ public abstract class SettingsComposablesKt {
      * to three content lambdas of one h40.a call whose first argument is rx(z, fd, 4). z1 = !z &&
      * ln.e goes only to the hn0 built with hd, so that part sees false whenever z is true.
      */
-    public static final void PasswordEntryFields(boolean z, hd2 hd, fd2 fd, Composer kf, int i) {
+    public static final void PasswordEntryFields(boolean z, Function1 hd, Function0 fd, Composer kf, int i) {
         kf.startRestartGroup(-1397604489);
         int i1;
         if ((i & 6) == 0) {
@@ -856,7 +856,7 @@ public abstract class SettingsComposablesKt {
                 o2 = new rx(z, fd, 4);
                 kf.updateRememberedValue(o2);
             }
-            h40.a((fd2) o2, ComposeSupport.composableLambda(-245554641, new hn0(hd, ln, z1, y), kf), null, ComposeSupport.composableLambda(1913529453, new wx(fd, z, 6), kf),
+            h40.a((Function0) o2, ComposeSupport.composableLambda(-245554641, new hn0(hd, ln, z1, y), kf), null, ComposeSupport.composableLambda(1913529453, new wx(fd, z, 6), kf),
                     null, ym6.K0, ComposeSupport.composableLambda(857188298, new hn0(z, ln, y, y1), kf), null, 0L, 0L, 0L, 0L, null, kf, 1772592,
                     16276);
         } else {
@@ -874,7 +874,7 @@ public abstract class SettingsComposablesKt {
      * error flag z2 needs ln.d non-null and s1 non-empty; the second field's z3 needs !ln.a,
      * non-empty s1 and !ln.b.
      */
-    public static final void PasswordField(String s, String s1, hd2 hd, hd2 hd1, String s2, boolean z, boolean z1,
+    public static final void PasswordField(String s, String s1, Function1 hd, Function1 hd1, String s2, boolean z, boolean z1,
             PasswordValidation ln, Composer kf, int i) {
         Function2 d = UiNodeSetters.SET_MODIFIER;
         boolean a = ln.a;
@@ -1002,7 +1002,7 @@ public abstract class SettingsComposablesKt {
      * is also captured by y9(21, fd3), while fd is captured by y9(20, fd). ym6.C0 and ym6.D0 fill
      * two fixed slots.
      */
-    public static final void ConfirmDialog(fd2 fd, fd2 fd3, Composer kf, int i) {
+    public static final void ConfirmDialog(Function0 fd, Function0 fd3, Composer kf, int i) {
         kf.startRestartGroup(676696090);
         int i1 = i | (kf.changedInstance(fd) ? 4 : 2);
         if (kf.shouldExecute((i1 & 0x13) != 18, i1 & 1)) {
@@ -1022,7 +1022,7 @@ public abstract class SettingsComposablesKt {
      * 2048/1024, 16384/8192. Each slot is computed only when the caller left it zero, so
      * SettingsScreen's precomputed 0x70 bits for z skip the kf.changed(z) call.
      */
-    public static final void PasswordDialog(int i, fd2 fd, fd2 fd3, hd2 hd, Composer kf, String s, boolean z) {
+    public static final void PasswordDialog(int i, Function0 fd, Function0 fd3, Function1 hd, Composer kf, String s, boolean z) {
         kf.startRestartGroup(-1745901392);
         int i1;
         if ((i & 6) == 0) {
@@ -1070,7 +1070,7 @@ public abstract class SettingsComposablesKt {
                 o2 = new rx(z, fd3, 3);
                 kf.updateRememberedValue(o2);
             }
-            h40.a((fd2) o2, ComposeSupport.composableLambda(280755960, new tx(hd, ln, z1, s, y), kf), null,
+            h40.a((Function0) o2, ComposeSupport.composableLambda(280755960, new tx(hd, ln, z1, s, y), kf), null,
                     ComposeSupport.composableLambda(-1124435718, new wx(fd3, z, 5), kf), null, ym6.G0,
                     ComposeSupport.composableLambda(1062744061, new i80(z, ln, s, fd, y, v, 6), kf), null, 0L, 0L, 0L, 0L, null, kf, 1772592,
                     16276);
@@ -1112,7 +1112,7 @@ public abstract class SettingsComposablesKt {
                 o1 = new qq5(y, 6);
                 kf.updateRememberedValue(o1);
             }
-            fd2 fd = (fd2) o1;
+            Function0 fd = (Function0) o1;
             Modifier i2 = androidx.compose.foundation.layout.b.n(Modifier.Companion, 40.0F);
             mf1.c(1572918, 60, fd, ComposeSupport.composableLambda(556560650, new lw4(s, 10), kf), kf, null, i2, null, false);
             if ((Boolean) y.getValue()) {
@@ -1122,7 +1122,7 @@ public abstract class SettingsComposablesKt {
                     o2 = new qq5(y, 7);
                     kf.updateRememberedValue(o2);
                 }
-                h40.a((fd2) o2, ComposeSupport.composableLambda(-1761301323, new ay(y, 28), kf), null, null, ym6.z0,
+                h40.a((Function0) o2, ComposeSupport.composableLambda(-1761301323, new ay(y, 28), kf), null, null, ym6.z0,
                         ComposeSupport.composableLambda(-37634119, new lw4(s, 11), kf), ComposeSupport.composableLambda(393282682, new lw4(s1, 12), kf), null, 0L, 0L, 0L, 0L,
                         null, kf, 1794102, 16268);
                 kf.endReplaceGroup();
@@ -1145,7 +1145,7 @@ public abstract class SettingsComposablesKt {
      * match, s1 itself is shown unless z26.P(s1) holds, in which case the "random" text is shown.
      * s reaches only the dp4 content.
      */
-    public static final void PickerDropdown(String s, String s1, en3 en, hd2 hd, Composer kf, int i) {
+    public static final void PickerDropdown(String s, String s1, en3 en, Function1 hd, Composer kf, int i) {
         kf.startRestartGroup(-103810793);
         boolean g1 = kf.changed(s1);
         int i1 = 16;
@@ -1217,7 +1217,7 @@ public abstract class SettingsComposablesKt {
                 o3 = new kq5(y, 17);
                 kf.updateRememberedValue(o3);
             }
-            kf1.b(booleanValue, (hd2) o3, null, ComposeSupport.composableLambda(1765772589, new dp4(s4, s, y, list1, hd), kf), kf, 3120, 4);
+            kf1.b(booleanValue, (Function1) o3, null, ComposeSupport.composableLambda(1765772589, new dp4(s4, s, y, list1, hd), kf), kf, 3120, 4);
         } else {
             kf.skipToGroupEnd();
         }
@@ -1233,7 +1233,7 @@ public abstract class SettingsComposablesKt {
      * e.b is empty. A k47.i effect keyed on a, s3, s7 and z carries pr5(yd, a, s3, s7, z), and nq5
      * holds the same five values.
      */
-    public static final void ModelSelectionSection(String s, String s1, String s2, hd2 hd, OptionEntry e, AiProvider a,
+    public static final void ModelSelectionSection(String s, String s1, String s2, Function1 hd, OptionEntry e, AiProvider a,
             String s3, yd2 yd, String s4, boolean z, List list, String s5, String s6, Composer kf, int i, int i1) {
         kf.startRestartGroup(1509777919);
         int i2 = ((i & 6) == 0 ? i | (kf.changed(s) ? 4 : 2) : i) | (kf.changed(s1) ? 32 : 16) | (kf.changed(s2) ? 256 : 128)
@@ -1314,7 +1314,7 @@ public abstract class SettingsComposablesKt {
                 kf.updateRememberedValue(pr);
                 o = pr;
             }
-            k47.i(os, (vd2) o, kf);
+            k47.i(os, (Function2) o, kf);
             Object o1 = kf.rememberedValue();
             if (o1 == a1) {
                 o1 = ComposeStates.mutableStateOf(Boolean.FALSE);
@@ -1348,7 +1348,7 @@ public abstract class SettingsComposablesKt {
             }
             List list2;
             boolean z4;
-            kf1.b(booleanValue, (hd2) o2, null,
+            kf1.b(booleanValue, (Function1) o2, null,
                     ComposeSupport.composableLambda(-1055622743, new uq5(s2, s, e, y, list2 = b1, s1, a, s3, z2, z4 = z1, z3, hd), kf), kf, 3120,
                     4);
             Modifier.Companion a4 = Modifier.Companion;
@@ -1448,7 +1448,7 @@ public abstract class SettingsComposablesKt {
                 o3 = nq;
             }
             // nq5 gets !a2 as mf1.c's last argument, so that value turns false whenever e.a holds.
-            mf1.c(1572864, 58, (fd2) o3, ym6.u0, kf, null, null, null, !a2);
+            mf1.c(1572864, 58, (Function0) o3, ym6.u0, kf, null, null, null, !a2);
             kf.endNode();
         } else {
             kf.skipToGroupEnd();
@@ -1477,7 +1477,7 @@ public abstract class SettingsComposablesKt {
                 o = new wq5(3);
                 kf.updateRememberedValue(o);
             }
-            hd2 hd = (hd2) o;
+            Function1 hd = (Function1) o;
             Modifier.Companion a = Modifier.Companion;
             c13.b(hd, androidx.compose.foundation.layout.b.n(a, 20.0F), null, kf, 6);
             i = a;
@@ -1495,7 +1495,7 @@ public abstract class SettingsComposablesKt {
      * kf.startReplaceGroup(1390960315). The shown label is that of the option whose key matches s under c13.h,
      * otherwise so0.a0(list)'s label. Unlike PickerDropdown, s itself is never shown.
      */
-    public static final void LanguageDropdown(String s, hd2 hd, Composer kf, int i) {
+    public static final void LanguageDropdown(String s, Function1 hd, Composer kf, int i) {
         kf.startRestartGroup(1695300270);
         int i1 = (kf.changed(s) ? 4 : 2) | i | (kf.changedInstance(hd) ? 32 : 16);
         if (kf.shouldExecute((i1 & 0x13) != 18, i1 & 1)) {
@@ -1537,7 +1537,7 @@ public abstract class SettingsComposablesKt {
                 o2 = new kq5(y, 16);
                 kf.updateRememberedValue(o2);
             }
-            kf1.b(booleanValue, (hd2) o2, null, ComposeSupport.composableLambda(-238936892, new tg3(s1, y, list, hd, 6), kf), kf, 3120, 4);
+            kf1.b(booleanValue, (Function1) o2, null, ComposeSupport.composableLambda(-238936892, new tg3(s1, y, list, hd, 6), kf), kf, 3120, 4);
         } else {
             kf.skipToGroupEnd();
         }
@@ -1553,7 +1553,7 @@ public abstract class SettingsComposablesKt {
      * matches o under c13.h gets the i text color, the h background and a check icon; other cells
      * use q on ap0.f. Each cell's nd5.i gets gq3(12, hd, key).
      */
-    public static final void RadioOptionGroup(List list, Object o, hd2 hd, Modifier i, int i1, Composer kf, int i2) {
+    public static final void RadioOptionGroup(List list, Object o, Function1 hd, Modifier i, int i1, Composer kf, int i2) {
         hd.getClass();
         kf.startRestartGroup(-664282189);
         int i3 = (kf.changed(list) ? 4 : 2) | i2 | (kf.changed(o) ? 32 : 16);
@@ -1675,7 +1675,7 @@ public abstract class SettingsComposablesKt {
                         o4 = new gq3(12, hd, o3);
                         kf.updateRememberedValue(o4);
                     }
-                    Modifier i17 = c13.T(nd5.i(i16, false, null, null, (fd2) o4, 15), 8.0F, 0.0F, 2);
+                    Modifier i17 = c13.T(nd5.i(i16, false, null, null, (Function0) o4, 15), 8.0F, 0.0F, 2);
                     MeasurePolicy re1 = RowKt.rowMeasurePolicy(ds6.f, do1.l0, kf, 54);
                     int hashCode2 = Long.hashCode(kf.getCompositeKeyHashCode());
                     CompositionLocalMap mo2 = kf.getCurrentCompositionLocalMap();
@@ -1750,7 +1750,7 @@ public abstract class SettingsComposablesKt {
      * 1.5F border is a 9-stop gradient taken from the same hue. fd is the click action. A 4F
      * spacer and DividerSpacer follow.
      */
-    public static final void RainbowTitle(String s, fd2 fd, Composer kf, int i) {
+    public static final void RainbowTitle(String s, Function0 fd, Composer kf, int i) {
         kf.startRestartGroup(1538933319);
         int i1 = i | (kf.changed(s) ? 4 : 2) | (kf.changedInstance(fd) ? 32 : 16);
         if (kf.shouldExecute((i1 & 0x13) != 18, i1 & 1)) {
@@ -1839,7 +1839,7 @@ public abstract class SettingsComposablesKt {
      * Trailing content s9(s4, s5) is added only when both s2 and s3 were given; otherwise vr1
      * stays null.
      */
-    public static final void SettingsActionRow(String s, String s1, hd2 hd, int i, String s2, String s3, Composer kf,
+    public static final void SettingsActionRow(String s, String s1, Function1 hd, int i, String s2, String s3, Composer kf,
             int i1, int i2) {
         kf.startRestartGroup(-1581222164);
         int i3 = ((i1 & 6) == 0 ? (kf.changed(s) ? 4 : 2) | i1 : i1) | (kf.changed(s1) ? 32 : 16) | (kf.changedInstance(hd) ? 256 : 128);
@@ -1913,7 +1913,7 @@ public abstract class SettingsComposablesKt {
      * The title fills spare width, an InfoButton follows only when both s1 and s2 are present,
      * then tq.a shows z.
      */
-    public static final void ToggleRow(int i, int i1, hd2 hd, Composer kf, String s, String s1, String s2, boolean z,
+    public static final void ToggleRow(int i, int i1, Function1 hd, Composer kf, String s, String s1, String s2, boolean z,
             boolean z1) {
         kf.startRestartGroup(1009732478);
         int i2 = i | (kf.changed(s) ? 4 : 2) | (kf.changed(z) ? 32 : 16) | (kf.changedInstance(hd) ? 256 : 128);
@@ -1953,7 +1953,7 @@ public abstract class SettingsComposablesKt {
             if (i7 != 0) {
                 z1 = true;
             }
-            fd2 fd = kf1.N(kf);
+            Function0 fd = kf1.N(kf);
             Modifier i8 = androidx.compose.foundation.layout.b.e(Modifier.Companion, 1.0F);
             Alignment.Vertical l0 = do1.l0;
             MeasurePolicy re = RowKt.rowMeasurePolicy(ds6.c, l0, kf, 48);
@@ -2008,7 +2008,7 @@ public abstract class SettingsComposablesKt {
             }
             // z's 32/16 shift to 4/2, and z1's 131072/65536 shift right by 6 to 2048/1024, the
             // slots tq.a expects.
-            tq.a(z, (hd2) o, null, z1, null, kf, i6 >> 3 & 0xe | i6 >> 6 & 0x1c00, 52);
+            tq.a(z, (Function1) o, null, z1, null, kf, i6 >> 3 & 0xe | i6 >> 6 & 0x1c00, 52);
             kf.endNode();
         } else {
             kf.skipToGroupEnd();
@@ -2025,8 +2025,8 @@ public abstract class SettingsComposablesKt {
      * leaves only z1, passed as false, so z defaults to true and the holder starts false. With
      * 228, z is passed as false, so the holder starts true.
      */
-    public static final void SettingsCategory(String s, boolean z, boolean z1, String s1, String s2, vd2 vd, boolean z2,
-            fd2 fd, vr0 vr1, Composer kf, int i, int i1) {
+    public static final void SettingsCategory(String s, boolean z, boolean z1, String s1, String s2, Function2 vd, boolean z2,
+            Function0 fd, vr0 vr1, Composer kf, int i, int i1) {
         kf.startRestartGroup(-1569973414);
         int i2 = (kf.changed(s) ? 4 : 2) | i;
         int i3 = i1 & 2;
@@ -2081,8 +2081,8 @@ public abstract class SettingsComposablesKt {
         } else {
             i13 = i11 | (kf.changedInstance(fd) ? 8388608 : 4194304);
         }
-        fd2 fd3;
-        vd2 vd1;
+        Function0 fd3;
+        Function2 vd1;
         if (kf.shouldExecute((i13 & 0x2492493) != 38347922, i13 & 1)) {
             if (i3 != 0) {
                 z = true;
@@ -2127,7 +2127,7 @@ public abstract class SettingsComposablesKt {
                 o1 = new kn0(z2, y, null, 1);
                 kf.updateRememberedValue(o1);
             }
-            k47.f((vd2) o1, kf, b1);
+            k47.f((Function2) o1, kf, b1);
             boolean z3 = !z2;
             oi0 oi;
             // When z2 is false, the card uses ap0.b(0.55F, H) and ap0.b(0.38F, q), adds ds6.j(a1,
@@ -2167,13 +2167,13 @@ public abstract class SettingsComposablesKt {
      * of these content lambdas.
      */
     public static final void SettingsScreen(SettingsUiState qq1, UserProfile profile, OptionEntry e, OptionEntry e1,
-            yd2 yd, yd2 yd1, hd2 hd, hd2 hd1, yd2 yd4, hd2 hd3, hd2 hd4, hd2 hd5, fd2 fd, boolean z, hd2 hd6, fd2 fd3,
-            fd2 fd4, fd2 fd5, hd2 hd7, fd2 fd6, fd2 fd7, fd2 fd8, UpdateState gq, fd2 fd9, hd2 hd8, hd2 hd9,
-            hd2 hd10, hd2 hd11, hd2 hd12, fd2 fd10, boolean z1, fd2 fd11, fd2 fd12, fd2 fd13, hd2 hd13, fd2 fd14,
-            hd2 hd14, fd2 fd15, fd2 fd16, fd2 fd17, fd2 fd18, fd2 fd19, fd2 fd20, String s, fd2 fd21, fd2 fd22,
-            fd2 fd23, hd2 hd15, fd2 fd24, fd2 fd25, hd2 hd16, hd2 hd17, boolean z2, hd2 hd18, fd2 fd26, hd2 hd19,
-            hd2 hd20, fd2 fd27, fd2 fd28, hd2 hd21, hd2 hd22, fn0 fn, fd2 fd29, fd2 fd30, zt zt1, fd2 fd31, fd2 fd32,
-            fd2 fd33, fd2 fd34, fd2 fd35, boolean z3, fd2 fd36, Modifier i, Composer kf, int i1) {
+            yd2 yd, yd2 yd1, Function1 hd, Function1 hd1, yd2 yd4, Function1 hd3, Function1 hd4, Function1 hd5, Function0 fd, boolean z, Function1 hd6, Function0 fd3,
+            Function0 fd4, Function0 fd5, Function1 hd7, Function0 fd6, Function0 fd7, Function0 fd8, UpdateState gq, Function0 fd9, Function1 hd8, Function1 hd9,
+            Function1 hd10, Function1 hd11, Function1 hd12, Function0 fd10, boolean z1, Function0 fd11, Function0 fd12, Function0 fd13, Function1 hd13, Function0 fd14,
+            Function1 hd14, Function0 fd15, Function0 fd16, Function0 fd17, Function0 fd18, Function0 fd19, Function0 fd20, String s, Function0 fd21, Function0 fd22,
+            Function0 fd23, Function1 hd15, Function0 fd24, Function0 fd25, Function1 hd16, Function1 hd17, boolean z2, Function1 hd18, Function0 fd26, Function1 hd19,
+            Function1 hd20, Function0 fd27, Function0 fd28, Function1 hd21, Function1 hd22, fn0 fn, Function0 fd29, Function0 fd30, zt zt1, Function0 fd31, Function0 fd32,
+            Function0 fd33, Function0 fd34, Function0 fd35, boolean z3, Function0 fd36, Modifier i, Composer kf, int i1) {
         // Only these eighteen arguments get a getClass() null check; the other arguments reach the
         // body unchecked.
         qq1.getClass();
@@ -2341,7 +2341,7 @@ public abstract class SettingsComposablesKt {
                 o8 = new dr5(qq1, qz, y1, y2, y3, zl, cm, hd12, hd10, fd10, hd17, context, y4);
                 kf.updateRememberedValue(o8);
             }
-            pv3 pv = qs3.E(to, (hd2) o8, kf, 0);
+            pv3 pv = qs3.E(to, (Function1) o8, kf, 0);
             Function0 b1 = UiNodeSetters.CONSTRUCTOR;
             boolean z6 = (i18 == 4 || (i10 & 8) != 0 && kf.changedInstance(qq1)) | kf.changedInstance(cm) | i21 == 67108864 | i19 == 1048576;
             Object o10 = kf.rememberedValue();
@@ -2350,7 +2350,7 @@ public abstract class SettingsComposablesKt {
                 kf.updateRememberedValue(yq);
                 o10 = yq;
             }
-            k47.f((vd2) o10, kf, b1);
+            k47.f((Function2) o10, kf, b1);
             // The pattern for y6 through y25: each holder is reseeded from a qq1 field whenever
             // qq1's slot i18 equals 4, or bit 8 is set and kf.changed(qq1) is true. So local edits
             // survive runs with the same qq1 but are replaced when a new qq1 arrives.
@@ -2627,7 +2627,7 @@ public abstract class SettingsComposablesKt {
                 o41 = new rr5(n0, fd21, null, 0);
                 kf.updateRememberedValue(o41);
             }
-            k47.f((vd2) o41, kf, b2);
+            k47.f((Function2) o41, kf, b2);
             Object o42 = kf.rememberedValue();
             if (o42 == a) {
                 o42 = fd1.n(0);
@@ -2719,7 +2719,7 @@ public abstract class SettingsComposablesKt {
             // go tracks the POST_NOTIFICATIONS permission through jg1.T, with n61 as the callback.
             // n61 is rebuilt when hd16's slot is 4, hd's is 1048576, hd17's is 32, or qq1 or
             // context change.
-            go4 go = jg1.T("android.permission.POST_NOTIFICATIONS", (hd2) o53, kf);
+            go4 go = jg1.T("android.permission.POST_NOTIFICATIONS", (Function1) o53, kf);
             // Each provider's shown key is so0.c0 of its key list, with null turned into "". For
             // the OPENROUTER list, a z26.P result falls back to qq1.d.
             String s2 = (String) so0.c0((List) y7.getValue());
@@ -2746,7 +2746,7 @@ public abstract class SettingsComposablesKt {
             }
             // bs3 sits in a k47.f effect keyed on the current provider and is rebuilt when y6 or
             // y22 differ.
-            k47.f((vd2) o54, kf, a3);
+            k47.f((Function2) o54, kf, a3);
             AiProvider a4 = currentProvider(y6);
             Boolean b3 = providerFlag(y27);
             boolean z16 = kf.changed(y27) | kf.changed(y26);
@@ -2765,7 +2765,7 @@ public abstract class SettingsComposablesKt {
             }
             // k47.g keys d30 on the provider and on providerFlag(y27); the z17 term tests hd1's
             // slot.
-            k47.g(a4, b3, (vd2) o55, kf);
+            k47.g(a4, b3, (Function2) o55, kf);
             // Four counter effects are keyed on yl3, yl, yl1 and yl2: te4 with y33, sr5 with fd6,
             // tr5, and sr5 with fd14. Each is created once and never rebuilt, even if fd6 or fd14
             // differ, since their slots are marked fixed in i11 and i13.
@@ -2775,28 +2775,28 @@ public abstract class SettingsComposablesKt {
                 o56 = new te4(yl3, y33, null, 1);
                 kf.updateRememberedValue(o56);
             }
-            k47.f((vd2) o56, kf, integer);
+            k47.f((Function2) o56, kf, integer);
             Integer integer1 = developerTapCount(yl);
             Object o57 = kf.rememberedValue();
             if (o57 == a) {
                 o57 = new sr5(fd6, yl, null, 0);
                 kf.updateRememberedValue(o57);
             }
-            k47.f((vd2) o57, kf, integer1);
+            k47.f((Function2) o57, kf, integer1);
             Integer integer2 = secretTapCount(yl1);
             Object o58 = kf.rememberedValue();
             if (o58 == a) {
                 o58 = new tr5(0, null, yl1);
                 kf.updateRememberedValue(o58);
             }
-            k47.f((vd2) o58, kf, integer2);
+            k47.f((Function2) o58, kf, integer2);
             Integer integer3 = resetTapCount(yl2);
             Object o59 = kf.rememberedValue();
             if (o59 == a) {
                 o59 = new sr5(fd14, yl2, null, 1);
                 kf.updateRememberedValue(o59);
             }
-            k47.f((vd2) o59, kf, integer3);
+            k47.f((Function2) o59, kf, integer3);
             Boolean b4 = og1.D(go.c());
             Boolean b5 = qq1.f0;
             Boolean value = (Boolean) y35.getValue();
@@ -2810,7 +2810,7 @@ public abstract class SettingsComposablesKt {
             }
             // ur5 is keyed on og1.D(go.c()), qq1.f0 and y35's value; getClass first null-checks
             // y35's value.
-            k47.h(b4, b5, value, (vd2) o60, kf);
+            k47.h(b4, b5, value, (Function2) o60, kf);
             boolean z20 = kf.changedInstance(context) | i20 == 32 | kf.changedInstance(fk);
             Object o61 = kf.rememberedValue();
             if (z20 || o61 == a) {
@@ -2819,7 +2819,7 @@ public abstract class SettingsComposablesKt {
                 o61 = py;
             }
             // py0 sits in k47.c keyed on fk and is rebuilt when context, hd17 or fk change.
-            k47.c(fk, (hd2) o61, kf);
+            k47.c(fk, (Function1) o61, kf);
             Modifier i43 = androidx.compose.foundation.layout.b.d(i);
             MeasurePolicy cz = BoxKt.maybeCachedBoxMeasurePolicy(do1.Z, false);
             int hashCode = Long.hashCode(c20.p(kf));
@@ -2905,7 +2905,7 @@ public abstract class SettingsComposablesKt {
                 o64 = new yv(context, zl2, y42, 22);
                 kf.updateRememberedValue(o64);
             }
-            SettingsCategory(s12, false, false, null, null, vr1, z21, (fd2) o64,
+            SettingsCategory(s12, false, false, null, null, vr1, z21, (Function0) o64,
                     ComposeSupport.composableLambda(-1074184426, new w3(qq1, hd6, hd1, 16), kf), kf, 100860288, 26);
             // Shown while y42 holds. qq5(y42, 9) and the ay and qq3 content all act on y42, and
             // fd36 reaches this call only through qq3.
@@ -2916,7 +2916,7 @@ public abstract class SettingsComposablesKt {
                     o66 = new qq5(y42, 9);
                     kf.updateRememberedValue(o66);
                 }
-                h40.a((fd2) o66, ComposeSupport.composableLambda(-722327037, new qq3(fd36, y42, 1), kf), null,
+                h40.a((Function0) o66, ComposeSupport.composableLambda(-722327037, new qq3(fd36, y42, 1), kf), null,
                         ComposeSupport.composableLambda(2106109189, new ay(y42, 29), kf), null, ym6.s, ym6.t, null, 0L, 0L, 0L, 0L, null, kf,
                         1772598, 16276);
                 kf.endReplaceGroup();
@@ -2937,7 +2937,7 @@ public abstract class SettingsComposablesKt {
                     o66 = new qq5(y34, 10);
                     kf.updateRememberedValue(o66);
                 }
-                h40.a((fd2) o66, ComposeSupport.composableLambda(1889480492, new la(hd, qq1, jg2, y34, 15), kf), null,
+                h40.a((Function0) o66, ComposeSupport.composableLambda(1889480492, new la(hd, qq1, jg2, y34, 15), kf), null,
                         ComposeSupport.composableLambda(1302395310, new gr5(y34, 0), kf), null, ym6.A, ComposeSupport.composableLambda(421767537, new br5(1, jg2), kf), null,
                         0L, 0L, 0L, 0L, null, kf, 1772598, 16276);
                 kf.endReplaceGroup();
@@ -2995,7 +2995,7 @@ public abstract class SettingsComposablesKt {
                 o66 = new ie4(fd35, yl3, 1);
                 kf.updateRememberedValue(o66);
             }
-            ss.a((fd2) o66, c13.V(androidx.compose.foundation.layout.b.f(a5), 0.0F, 8.0F, 0.0F, 24.0F, 5), kf, 48);
+            ss.a((Function0) o66, c13.V(androidx.compose.foundation.layout.b.f(a5), 0.0F, 8.0F, 0.0F, 24.0F, 5), kf, 48);
             // Shown while y40 holds. au(qq1, y40) is keyed on qq1.x0. mq5 is rebuilt when qq1, qz,
             // om or fd13's 2048 slot change, fa2(7, hd19) when hd19's slot is 131072, and lo3(z2,
             // y40) when z2's slot is 256.
@@ -3008,7 +3008,7 @@ public abstract class SettingsComposablesKt {
                     o67 = new au(qq1, y40, null, 24);
                     kf.updateRememberedValue(o67);
                 }
-                k47.f((vd2) o67, kf, b7);
+                k47.f((Function2) o67, kf, b7);
                 String s13 = qq1.S;
                 boolean z24 = (i18 == 4 || (i10 & 8) != 0 && kf.changedInstance(qq1)) | kf.changedInstance(qz) | kf.changedInstance(om) | (i13 & 0x1c00) == 2048;
                 Object o68 = kf.rememberedValue();
@@ -3017,14 +3017,14 @@ public abstract class SettingsComposablesKt {
                     kf.updateRememberedValue(mq1);
                     o68 = mq1;
                 }
-                fd2 fd37 = (fd2) o68;
+                Function0 fd37 = (Function0) o68;
                 int i50 = (0x70000 & i15) == 131072 ? 1 : 0;
                 Object o69 = kf.rememberedValue();
                 if (i50 != 0 || o69 == a) {
                     o69 = new fa2(7, hd19);
                     kf.updateRememberedValue(o69);
                 }
-                hd2 hd23 = (hd2) o69;
+                Function1 hd23 = (Function1) o69;
                 int i51 = (i15 & 0x380) == 256 ? 1 : 0;
                 Object o70 = kf.rememberedValue();
                 if (i51 != 0 || o70 == a) {
@@ -3033,7 +3033,7 @@ public abstract class SettingsComposablesKt {
                 }
                 // i15 >> 3 & 0x70 moves z2's 256/128 to 32/16, PasswordDialog's z slot, so
                 // PasswordDialog skips its own kf.changed(z).
-                PasswordDialog(i15 >> 3 & 0x70, fd37, (fd2) o70, hd23, kf, s13, z2);
+                PasswordDialog(i15 >> 3 & 0x70, fd37, (Function0) o70, hd23, kf, s13, z2);
                 kf.endReplaceGroup();
             } else {
                 kf.startReplaceGroup(626059884);
@@ -3047,7 +3047,7 @@ public abstract class SettingsComposablesKt {
                     o67 = new qq5(y38, 11);
                     kf.updateRememberedValue(o67);
                 }
-                h40.a((fd2) o67, ComposeSupport.composableLambda(-1849198455, new w3(hd21, y39, y38, 17), kf), null,
+                h40.a((Function0) o67, ComposeSupport.composableLambda(-1849198455, new w3(hd21, y39, y38, 17), kf), null,
                         ComposeSupport.composableLambda(1858683659, new gr5(y38, 1), kf), null, ym6.l0, ComposeSupport.composableLambda(978055886, new gr5(y39, 2), kf), null,
                         0L, 0L, 0L, 0L, null, kf, 1772598, 16276);
                 kf.endReplaceGroup();
@@ -3063,7 +3063,7 @@ public abstract class SettingsComposablesKt {
                     o67 = new ea2(hd22, y41, 7);
                     kf.updateRememberedValue(o67);
                 }
-                hd2 hd23 = (hd2) o67;
+                Function1 hd23 = (Function1) o67;
                 Object o68 = kf.rememberedValue();
                 if (o68 == a) {
                     o68 = new qq5(y41, 12);
@@ -3071,7 +3071,7 @@ public abstract class SettingsComposablesKt {
                 }
                 // ea2(hd22, y41) is rebuilt when hd22's slot is 4. i15 >> 6 & 0xe moves z2's
                 // 256/128 to 4/2, and 0x180 marks the qq5 close action as fixed.
-                PasswordEntryFields(z2, hd23, (fd2) o68, kf, i15 >> 6 & 0xe | 0x180);
+                PasswordEntryFields(z2, hd23, (Function0) o68, kf, i15 >> 6 & 0xe | 0x180);
                 kf.endReplaceGroup();
             } else {
                 kf.startReplaceGroup(628172844);

@@ -8,16 +8,20 @@
  */
 package unnamed;
 
+import kotlin.Unit;
 import android.content.Context;
 
 import com.telritec.fitbuddy.R;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
-public final class SettingsDebugContent implements vd2 {
+public final class SettingsDebugContent implements Function2 {
     public final Context context;
-    public final fd2 onBackupClick;
-    public final fd2 onRestoreClick;
+    public final Function0 onBackupClick;
+    public final Function0 onRestoreClick;
     /**
      * Shared by the cloud, AI debugging and UI preview rows.
      */
@@ -25,45 +29,45 @@ public final class SettingsDebugContent implements vd2 {
     /**
      * Given to both the cloud row and the UI preview row.
      */
-    public final hd2 cloudSyncAction;
+    public final Function1 cloudSyncAction;
     public final boolean isDebug;
     public final MutableState flowState;
     /**
      * Read by both the cloud row and the proxy attestation row.
      */
     public final boolean cloudEnabled;
-    public final fd2 onProxyClick;
+    public final Function0 onProxyClick;
     public final MutableState proxyState;
-    public final fd2 onAttestationClick;
+    public final Function0 onAttestationClick;
     public final AttestationConfig attestationConfig;
-    public final fd2 onProxyRetry;
-    public final fd2 onRetry;
+    public final Function0 onProxyRetry;
+    public final Function0 onRetry;
     /**
      * Passed to both the AI debugging and UI preview rows.
      */
-    public final hd2 aiDebugAction;
-    public final fd2 onAiToggle;
-    public final fd2 onAiTools;
-    public final fd2 onTestOne;
+    public final Function1 aiDebugAction;
+    public final Function0 onAiToggle;
+    public final Function0 onAiTools;
+    public final Function0 onTestOne;
     public final go4 testState;
-    public final fd2 onTestTwo;
-    public final fd2 onTestThree;
-    public final fd2 onTestFour;
+    public final Function0 onTestTwo;
+    public final Function0 onTestThree;
+    public final Function0 onTestFour;
     public final String testLabel;
-    public final fd2 onTestFive;
-    public final fd2 onTestSix;
-    public final hd2 testAction;
-    public final fd2 onTestSeven;
-    public final fd2 onTestEight;
-    public final hd2 testCallback;
+    public final Function0 onTestFive;
+    public final Function0 onTestSix;
+    public final Function1 testAction;
+    public final Function0 onTestSeven;
+    public final Function0 onTestEight;
+    public final Function1 testCallback;
     public final boolean isTestEnabled;
     public final MutableState testFlow;
 
     /**
-     * Arguments map one-to-one onto the fields in declaration order. Many share a type (fd2, hd2,
+     * Arguments map one-to-one onto the fields in declaration order. Many share a type (Function0, Function1,
      * MutableState, boolean), so a swapped argument still compiles but wires the wrong action into a row.
      */
-    public SettingsDebugContent(Context context, fd2 callback, fd2 callback2, AppSettings appSettings, hd2 caseFunction, boolean z, MutableState mutableState, boolean z2, fd2 callback3, MutableState mutableState2, fd2 callback4, AttestationConfig attestationConfig, fd2 callback5, fd2 callback6, hd2 caseFunction2, fd2 callback7, fd2 callback8, fd2 callback9, go4 valueCallback, fd2 callback10, fd2 callback11, fd2 callback12, String str, fd2 callback13, fd2 callback14, hd2 caseFunction3, fd2 callback15, fd2 callback16, hd2 caseFunction4, boolean z3, MutableState mutableState3) {
+    public SettingsDebugContent(Context context, Function0 callback, Function0 callback2, AppSettings appSettings, Function1 caseFunction, boolean z, MutableState mutableState, boolean z2, Function0 callback3, MutableState mutableState2, Function0 callback4, AttestationConfig attestationConfig, Function0 callback5, Function0 callback6, Function1 caseFunction2, Function0 callback7, Function0 callback8, Function0 callback9, go4 valueCallback, Function0 callback10, Function0 callback11, Function0 callback12, String str, Function0 callback13, Function0 callback14, Function1 caseFunction3, Function0 callback15, Function0 callback16, Function1 caseFunction4, boolean z3, MutableState mutableState3) {
         this.context = context;
         this.onBackupClick = callback;
         this.onRestoreClick = callback2;
@@ -102,7 +106,7 @@ public final class SettingsDebugContent implements vd2 {
         Composer composer = (Composer) obj;
         int iIntValue = ((Integer) obj2).intValue();
         // The body runs only when T allows it. For example, flags 2 give 2 & 3 = 2, which makes
-        // the second argument false. Both branches return oo6.a.
+        // the second argument false. Both branches return Unit.INSTANCE.
         if (composer.shouldExecute((iIntValue & 3) != 2, iIntValue & 1)) {
             Context context = this.context;
             // The caption takes its style from field l and its color from field s, both read
@@ -142,6 +146,6 @@ public final class SettingsDebugContent implements vd2 {
             // When T returns false nothing is drawn; only W is called.
             composer.skipToGroupEnd();
         }
-        return oo6.a;
+        return Unit.INSTANCE;
     }
 }

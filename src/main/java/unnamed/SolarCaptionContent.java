@@ -7,6 +7,7 @@
  */
 package unnamed;
 
+import kotlin.Unit;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.ui.layout.MeasurePolicy;
@@ -21,8 +22,9 @@ import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 import java.util.List;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
+import kotlin.jvm.functions.Function3;
 
-public final class SolarCaptionContent implements wd2 {
+public final class SolarCaptionContent implements Function3 {
     public final xl4 startColor;
     public final MutableState endColor;
     /**
@@ -64,14 +66,14 @@ public final class SolarCaptionContent implements wd2 {
     }
 
     @Override
-    public final Object h(Object obj, Object obj2, Object obj3) {
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
         final wp0 $composable = (wp0) obj;
         Composer $composer = (Composer) obj2;
         int intValue = ((Number) obj3).intValue();
         // For example, flags of 16 give (16 & 17) == 16, so the second argument is false, while
         // flags of 0 give true.
         boolean render = $composer.shouldExecute((intValue & 17) != 16, intValue & 1);
-        oo6 unit = oo6.a;
+        Unit unit = Unit.INSTANCE;
         if (render) {
 
             // Outer box
@@ -120,7 +122,7 @@ public final class SolarCaptionContent implements wd2 {
                 $composer.updateRememberedValue(chartDrawer);
                 drawer = chartDrawer;
             }
-            ym6.b(0, (hd2) drawer, $composer, chartModifier);
+            ym6.b(0, (Function1) drawer, $composer, chartModifier);
 
             // Caption column at the bottom
             Modifier captionModifier = androidx.compose.foundation.layout.b.e(c13.V(s20.a(modifier, do1.h0), 12.0F, 0.0F, 12.0F, 8.0F, 2), 1.0F);

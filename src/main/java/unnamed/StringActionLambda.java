@@ -5,10 +5,13 @@
  */
 package unnamed;
 
+import kotlin.Unit;
 import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
-public final class StringActionLambda implements vd2 {
-    public final hd2 onAction;
+public final class StringActionLambda implements Function2 {
+    public final Function1 onAction;
     public final String text;
     public final String label;
     public final int kind;
@@ -16,7 +19,7 @@ public final class StringActionLambda implements vd2 {
     /**
      * The changed value is accepted but never stored, so it has no effect.
      */
-    public StringActionLambda(String text, String label, hd2 onAction, int changed, int kind) {
+    public StringActionLambda(String text, String label, Function1 onAction, int changed, int kind) {
         this.kind = kind;
         this.text = text;
         this.label = label;
@@ -24,23 +27,23 @@ public final class StringActionLambda implements vd2 {
     }
 
     @Override
-    public final Object v(Object variable, Object flags) {
+    public final Object invoke(Object variable, Object flags) {
         Composer composer = (Composer) variable;
         ((Integer) flags).getClass();
         switch (this.kind) {
             case 0: {
                 FoodDraftUiKt.FoodDraftTextField(this.text, this.label, this.onAction, composer, nh1.Z(385));
-                return oo6.a;
+                return Unit.INSTANCE;
             }
             case 1: {
                 FoodDraftUiKt.FoodDraftValueField(this.text, this.label, this.onAction, composer, nh1.Z(385));
-                return oo6.a;
+                return Unit.INSTANCE;
             }
             default: {
                 break;
             }
         }
         kf1.e(this.text, this.label, this.onAction, composer, nh1.Z(1));
-        return oo6.a;
+        return Unit.INSTANCE;
     }
 }

@@ -114,7 +114,7 @@ class SuspendDispatcher(var arg0: Any?, var arg1: Any?,
         if (failure != null) {
             throw failure
         }
-        return ey4.a
+        return Unit
     }
 
     private fun runCase2(result: Any?): Any? {
@@ -122,7 +122,7 @@ class SuspendDispatcher(var arg0: Any?, var arg1: Any?,
         if (label != 0) {
             if (label == 1) {
                 re1.N(result)
-                return ey4.a
+                return Unit
             }
             c.s("call to 'resume' before 'invoke' with coroutine")
             return null
@@ -133,7 +133,7 @@ class SuspendDispatcher(var arg0: Any?, var arg1: Any?,
         val layoutInput = (arg2 as hd2).a
         val layoutResult = (arg3 as bp4).a
         val offsetMapping = arg4 as b03
-        // label is set before the call, so the resume after a suspension goes straight to ey4.a.
+        // label is set before the call, so the resume after a suspension goes straight to Unit.
         label = 1
         var offset = offsetMapping.r(kp4.e(state.b))
         val rect: do3
@@ -153,10 +153,10 @@ class SuspendDispatcher(var arg0: Any?, var arg1: Any?,
             rect = do3(0.0f, 0.0f, 1.0f, (size and 0xffffffffL).toInt().toFloat())
         }
         val outcome = requester.a(rect, this)
-        var value: Any? = ey4.a
+        var value: Any? = Unit
         // requester.a's own result is discarded. Only the suspend marker is passed through, and
-        // otherwise ey4.a is returned.
-        if ((if (outcome !== suspended) ey4.a else outcome) === suspended) {
+        // otherwise Unit is returned.
+        if ((if (outcome !== suspended) Unit else outcome) === suspended) {
             value = suspended
         }
         return value
@@ -220,7 +220,7 @@ class SuspendDispatcher(var arg0: Any?, var arg1: Any?,
         if (label != 0) {
             if (label == 1) {
                 re1.N(result)
-                return ey4.a
+                return Unit
             }
             c.s("call to 'resume' before 'invoke' with coroutine")
             return null
@@ -235,10 +235,10 @@ class SuspendDispatcher(var arg0: Any?, var arg1: Any?,
         // returns at once, so block never runs.
         if (state != pd2.INITIALIZED) {
             if (lifecycle.c_2 == pd2.DESTROYED) {
-                return ey4.a
+                return Unit
             }
             val outcome = ov3.u(rb(lifecycle, state, block, null, 19), this)
-            return if (outcome === suspended) suspended else ey4.a
+            return if (outcome === suspended) suspended else Unit
         }
         c.p("repeatOnLifecycle cannot start work with the INITIALIZED lifecycle state.")
         return null
@@ -339,7 +339,7 @@ class SuspendDispatcher(var arg0: Any?, var arg1: Any?,
                         }
                     }
                     connecting.m(null, false)
-                    return ey4.a
+                    return Unit
                 }
                 val code = arg4 as String
                 try {
@@ -399,7 +399,7 @@ class SuspendDispatcher(var arg0: Any?, var arg1: Any?,
         // connecting is reset on both the success and failure paths, and the early return above
         // resets it too.
         connecting.m(null, false)
-        return ey4.a
+        return Unit
     }
 
     private fun runCase7(result: Any?): Any? {
@@ -463,7 +463,7 @@ class SuspendDispatcher(var arg0: Any?, var arg1: Any?,
             throw e
         }
         lookingUp.m(null, false)
-        return ey4.a
+        return Unit
     }
 
     private fun runCase8(result: Any?): Any? {
@@ -658,7 +658,7 @@ class SuspendDispatcher(var arg0: Any?, var arg1: Any?,
                 }
             }
         }
-        return ey4.a
+        return Unit
     }
 
     private fun runCase9(result: Any?): Any? {
@@ -703,7 +703,7 @@ class SuspendDispatcher(var arg0: Any?, var arg1: Any?,
                 if (!(saved as Boolean)) {
                     throw IllegalStateException("Complete your profile before saving body data")
                 }
-                ey4.a
+                Unit
             } catch (e: Throwable) {
                 vt3(e)
             }
@@ -729,7 +729,7 @@ class SuspendDispatcher(var arg0: Any?, var arg1: Any?,
                 }
             }
         }
-        return ey4.a
+        return Unit
     }
 
     private fun runCase10(result: Any?): Any? {
@@ -841,7 +841,7 @@ class SuspendDispatcher(var arg0: Any?, var arg1: Any?,
         if (failure != null) {
             throw failure
         }
-        return ey4.a
+        return Unit
     }
 
     private fun runCase11(result: Any?): Any? {
@@ -939,7 +939,7 @@ class SuspendDispatcher(var arg0: Any?, var arg1: Any?,
         if (label != 0) {
             if (label == 1) {
                 re1.N(result)
-                return ey4.a
+                return Unit
             }
             c.s("call to 'resume' before 'invoke' with coroutine")
             return null
@@ -949,7 +949,7 @@ class SuspendDispatcher(var arg0: Any?, var arg1: Any?,
         val target = arg1 as yc3
         val handler = jx0(scope, arg2 as on4, arg3 as i74, arg4 as ef3, null)
         label = 1
-        return if (zf1.j(target, handler, this) === suspended) suspended else ey4.a
+        return if (zf1.j(target, handler, this) === suspended) suspended else Unit
     }
 
     private fun runCase13(result: Any?): Any? {
@@ -1025,7 +1025,7 @@ class SuspendDispatcher(var arg0: Any?, var arg1: Any?,
             eventRef = latestEvent
             resumed = true
         }
-        return ey4.a
+        return Unit
     }
 
     /**
@@ -1120,10 +1120,10 @@ class SuspendDispatcher(var arg0: Any?, var arg1: Any?,
             0, 11 -> {
                 // The result of invokeSuspend is discarded for these types, and the caller always
                 // gets COROUTINE_SUSPENDED.
-                lambda.invokeSuspend(ey4.a)
+                lambda.invokeSuspend(Unit)
                 kj0.COROUTINE_SUSPENDED
             }
-            else -> lambda.invokeSuspend(ey4.a)
+            else -> lambda.invokeSuspend(Unit)
         }
     }
 

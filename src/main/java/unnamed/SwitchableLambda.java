@@ -1,12 +1,14 @@
 package unnamed;
 
+import kotlin.Unit;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Composable lambda with three variants. The constructor fixes kind: 0, 1 or 2.
  */
-public final class SwitchableLambda implements zh1 {
+public final class SwitchableLambda implements Function2 {
     public final int kind;
     public final long duration;
     public final Object content;
@@ -25,7 +27,7 @@ public final class SwitchableLambda implements zh1 {
     @Override
     public final Object n(Object obj, Object obj2) {
         int i = this.kind;
-        ey4 unit = ey4.a;
+        Unit unit = Unit.INSTANCE;
         Object obj3 = this.state;
         Object obj4 = this.content;
         switch (i) {

@@ -8,6 +8,7 @@
  */
 package unnamed;
 
+import kotlin.Unit;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.runtime.CompositionLocalMap;
@@ -18,8 +19,11 @@ import kotlin.jvm.functions.Function0;
 import com.telritec.fitbuddy.R;
 import com.telritec.fitbuddy.data.model.TargetPlanResponse;
 import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
-public final class TargetPlanContent implements vd2 {
+public final class TargetPlanContent implements Function2 {
     /**
      * Set to 0 by the slot constructor and 1 by the plan constructor; every value other than 0
      * takes the plan layout.
@@ -50,7 +54,7 @@ public final class TargetPlanContent implements vd2 {
      * Argument order differs from field order (valueE comes second) and matches the order vf1.g
      * expects exactly.
      */
-    public TargetPlanContent(vd2 response, wd2 valueE, vd2 subtitle, vd2 heading, vd2 valueA, vd2 valueB, vd2 valueC, boolean isMetric, cc6 valueF, zb6 valueG, hd2 valueH, vr0 note, vd2 valueD, vj4 unitSystem, int index, int count) {
+    public TargetPlanContent(Function2 response, Function3 valueE, Function2 subtitle, Function2 heading, Function2 valueA, Function2 valueB, Function2 valueC, boolean isMetric, cc6 valueF, zb6 valueG, Function1 valueH, vr0 note, Function2 valueD, vj4 unitSystem, int index, int count) {
         this.caseIndex = 0;
         this.response = response;
         this.valueE = valueE;
@@ -96,9 +100,9 @@ public final class TargetPlanContent implements vd2 {
     }
 
     @Override
-    public final Object v(Object composerArg, Object changedArg) {
+    public final Object invoke(Object composerArg, Object changedArg) {
         int i = this.caseIndex;
-        oo6 unit = oo6.a;
+        Unit unit = Unit.INSTANCE;
         Object unitSystem = this.unitSystem;
         Object note = this.note;
         Object valueH = this.valueH;
@@ -115,18 +119,18 @@ public final class TargetPlanContent implements vd2 {
         switch (i) {
             case 0:
                 {
-                    vd2 responseSlot = (vd2) response;
-                    wd2 valueESlot = (wd2) valueE;
-                    vd2 subtitleSlot = (vd2) subtitle;
-                    vd2 headingSlot = (vd2) heading;
-                    vd2 valueASlot = (vd2) valueA;
-                    vd2 valueBSlot = (vd2) valueB;
-                    vd2 valueCSlot = (vd2) valueC;
+                    Function2 responseSlot = (Function2) response;
+                    Function3 valueESlot = (Function3) valueE;
+                    Function2 subtitleSlot = (Function2) subtitle;
+                    Function2 headingSlot = (Function2) heading;
+                    Function2 valueASlot = (Function2) valueA;
+                    Function2 valueBSlot = (Function2) valueB;
+                    Function2 valueCSlot = (Function2) valueC;
                     cc6 valueFState = (cc6) valueF;
                     zb6 valueGState = (zb6) valueG;
-                    hd2 valueHHandler = (hd2) valueH;
+                    Function1 valueHHandler = (Function1) valueH;
                     vr0 noteLambda = (vr0) note;
-                    vd2 valueDSlot = (vd2) valueD;
+                    Function2 valueDSlot = (Function2) valueD;
                     vj4 unitSystemValue = (vj4) unitSystem;
                     Composer composer = (Composer) composerArg;
                     ((Integer) changedArg).getClass();

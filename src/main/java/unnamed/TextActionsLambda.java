@@ -1,11 +1,12 @@
 /*
- * Serves as one vd2 callback whose kind selects among five composable calls and one branch that
+ * Serves as one Function2 callback whose kind selects among five composable calls and one branch that
  * fills a qa6 menu from a text classification. The composable branches take the composer as the
  * first argument of v and the flags as the second. The menu branch takes the menu and a Context
  * instead.
  */
 package unnamed;
 
+import kotlin.Unit;
 import androidx.compose.runtime.ProvidableCompositionLocal;
 import android.app.RemoteAction;
 import android.content.Context;
@@ -18,8 +19,10 @@ import com.telritec.fitbuddy.data.database.WaterDrinkKind;
 
 import java.util.List;
 import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
-public final class TextActionsLambda implements vd2 {
+public final class TextActionsLambda implements Function2 {
     public final Object first;
     public final Object second;
     public final int kind;
@@ -42,7 +45,7 @@ public final class TextActionsLambda implements vd2 {
 
     @Override
     public final Object v(Object variable, Object object2) {
-        oo6 unit = oo6.a;
+        Unit unit = Unit.INSTANCE;
         switch (this.kind) {
             case 0: {
                 c44 target = (c44) this.first;
@@ -193,7 +196,7 @@ public final class TextActionsLambda implements vd2 {
                 return unit;
             }
             default: {
-                fd2 onClick = (fd2) this.first;
+                Function0 onClick = (Function0) this.first;
                 g37 state = (g37) this.second;
                 Composer composer = (Composer) variable;
                 int flags = (Integer) object2;

@@ -9,6 +9,7 @@
  */
 package unnamed;
 
+import kotlin.Unit;
 import androidx.compose.ui.text.font.FontWeight;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.Modifier;
@@ -24,9 +25,9 @@ import androidx.compose.runtime.Composer;
 
 /**
  * Immutable holder of everything the panel needs, so one instance can be passed wherever a
- * two-argument vd2 callback is expected.
+ * two-argument Function2 callback is expected.
  */
-public final class UpdateSettingsContent implements vd2 {
+public final class UpdateSettingsContent implements Function2 {
     public final SaveResultError versionInfo;
     public final List changelog;
     public final ComposeViewState launcher;
@@ -73,7 +74,7 @@ public final class UpdateSettingsContent implements vd2 {
         // emitted.
         if (!composer.shouldExecute((i & 3) != 2, i & 1)) {
             composer.skipToGroupEnd();
-            return oo6.a;
+            return Unit.INSTANCE;
         }
         // Outer column with 12.0 spacing and start alignment; its node is paired with the last
         // q(true) at the end of the method.
@@ -310,6 +311,6 @@ public final class UpdateSettingsContent implements vd2 {
         // Matches the buttons column's h0 and then the outer column's h0.
         composer.endNode();
         composer.endNode();
-        return oo6.a;
+        return Unit.INSTANCE;
     }
 }

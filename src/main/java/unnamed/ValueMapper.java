@@ -1,11 +1,12 @@
 /*
  * Maps one input value to one output, with the mapping chosen by kind at construction. The cases
  * range from constants and null checks to building text lines, filtering text-processing
- * activities and filling a keyframe spec, and most cases that only have effects return oo6.a. The
+ * activities and filling a keyframe spec, and most cases that only have effects return Unit.INSTANCE. The
  * ec1 constructor ignores its argument and fixes kind 7, whose case always throws.
  */
 package unnamed;
 
+import kotlin.Unit;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
@@ -17,8 +18,9 @@ import com.telritec.fitbuddy.data.model.QueuedPhotoLog;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.jvm.functions.Function1;
 
-public final class ValueMapper implements hd2 {
+public final class ValueMapper implements Function1 {
     public final int kind;
 
     public ValueMapper(ec1 ignored) {
@@ -38,11 +40,11 @@ public final class ValueMapper implements hd2 {
                 return Boolean.valueOf((node instanceof PlainNode) || (node instanceof ContainerNode) || (node instanceof LeafNode));
             case 1:
                 ((String) obj).getClass();
-                return oo6.a;
+                return Unit.INSTANCE;
             case 2:
-                return oo6.a;
+                return Unit.INSTANCE;
             case 3:
-                return oo6.a;
+                return Unit.INSTANCE;
             case 4: {
                 mo4 consumer = (mo4) obj;
                 int classInit = lg.a;
@@ -56,7 +58,7 @@ public final class ValueMapper implements hd2 {
                 return config != null ? new we(context, density, config.a, config.b) : null;
             }
             case 5:
-                return oo6.a;
+                return Unit.INSTANCE;
             case 6:
                 QueuedPhotoLog log = (QueuedPhotoLog) obj;
                 log.getClass();
@@ -72,7 +74,7 @@ public final class ValueMapper implements hd2 {
                 Resource resource = (Resource) obj;
                 resource.getClass();
                 resource.release();
-                return oo6.a;
+                return Unit.INSTANCE;
             case 10:
                 return vv4.b;
             case 11:
@@ -103,7 +105,7 @@ public final class ValueMapper implements hd2 {
                 return arrayList;
             case 12:
                 ((String) obj).getClass();
-                return oo6.a;
+                return Unit.INSTANCE;
             case 13:
                 ((UnitSystem) obj).getClass();
                 return "%";
@@ -117,7 +119,7 @@ public final class ValueMapper implements hd2 {
                 return (unitSystem == UnitSystem.IMPERIAL) ? "lb" : "kg";
             case 16:
                 ((String) obj).getClass();
-                return oo6.a;
+                return Unit.INSTANCE;
             case 17:
                 ChatMessage chatMessage = (ChatMessage) obj;
                 chatMessage.getClass();
@@ -144,7 +146,7 @@ public final class ValueMapper implements hd2 {
                 Float full = 360.0f;
                 keyframes.a(full, 4800);
                 keyframes.a(full, 6000);
-                return oo6.a;
+                return Unit.INSTANCE;
             }
             case 19: {
                 kl5 receiver = (kl5) obj;
@@ -154,7 +156,7 @@ public final class ValueMapper implements hd2 {
                 r83 property = il5.a[1];
                 // Writes tw4.c under the key gl5.c on the receiver.
                 receiver.a(key, rangeInfo);
-                return oo6.a;
+                return Unit.INSTANCE;
             }
             case 20:
                 // Cases 20 to 22 behave the same: each prefixes "- ", and a null input throws.
@@ -165,7 +167,7 @@ public final class ValueMapper implements hd2 {
                 return "- ".concat((String) obj);
             case 23:
                 ((List) obj).getClass();
-                return oo6.a;
+                return Unit.INSTANCE;
             case 24:
                 return Boolean.FALSE;
             case 25:

@@ -1,10 +1,12 @@
 package unnamed;
 
+import kotlin.Unit;
 import java.util.List;
 import androidx.compose.runtime.State;
+import kotlin.jvm.functions.Function1;
 
 // Setter lambdas that write an incoming value into a state holder; `kind` selects the variant.
-public final class ValueSetterLambda implements lh1 {
+public final class ValueSetterLambda implements Function1 {
     /**
      * State holder that every kind writes to. Kind 10 instead reads a callback out of it and never
      * writes.
@@ -54,7 +56,7 @@ public final class ValueSetterLambda implements lh1 {
     @Override
     public final Object invoke(Object value) {
         // Every kind returns this same value, so callers learn nothing about what was written.
-        ey4 result = ey4.a;
+        Unit result = Unit.INSTANCE;
         // A value of the wrong type throws ClassCastException at the cast, before setValue runs,
         // so the state keeps its old value.
         switch (this.kind) {
@@ -91,12 +93,12 @@ public final class ValueSetterLambda implements lh1 {
             case 9:
                 $state$delegate.setValue((String) value);
                 return result;
-            // The held value must be an lh1 or the cast throws. The incoming value is passed on
+            // The held value must be an Function1 or the cast throws. The incoming value is passed on
             // unchanged.
             case 10:
                 // Forwards the value to the callback held in the state.
                 TimestampWrapper timestamp = (TimestampWrapper) value;
-                ((lh1) $state$delegate.getValue()).invoke(timestamp);
+                ((Function1) $state$delegate.getValue()).invoke(timestamp);
                 return result;
             case 11:
                 $state$delegate.setValue((Activity2) value);

@@ -5,40 +5,42 @@
  */
 package unnamed;
 
-public final class ValueUnwrapper extends db3 implements fd2 {
-    public final int kind;
-    public final fd2 source;
+import kotlin.jvm.functions.Function0;
 
-    public ValueUnwrapper(int kind, fd2 source) {
+public final class ValueUnwrapper extends db3 implements Function0 {
+    public final int kind;
+    public final Function0 source;
+
+    public ValueUnwrapper(int kind, Function0 source) {
         super(0);
         this.kind = kind;
         this.source = source;
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         int kind = this.kind;
-        fd2 source = this.source;
+        Function0 source = this.source;
         switch (kind) {
             case 0: {
-                return source.a();
+                return source.invoke();
             }
             case 1: {
-                return so0.I0((Iterable) source.a());
+                return so0.I0((Iterable) source.invoke());
             }
             case 2: {
-                return source.a();
+                return source.invoke();
             }
             case 3: {
-                return source.a();
+                return source.invoke();
             }
             case 4: {
                 // A ValueBase that is not a WrappedValue, or a null, comes back as is.
-                ValueBase value = (ValueBase) source.a();
+                ValueBase value = (ValueBase) source.invoke();
                 return value instanceof WrappedValue ? ((WrappedValue) value).unwrap() : value;
             }
             default: {
-                return source.a();
+                return source.invoke();
             }
         }
     }

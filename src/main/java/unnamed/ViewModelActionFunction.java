@@ -8,12 +8,14 @@
  */
 package unnamed;
 
+import kotlin.Unit;
 import com.telritec.fitbuddy.data.donors.DonorEntry;
 import com.telritec.fitbuddy.data.model.GifSuggestion;
 
 import java.util.List;
+import kotlin.jvm.functions.Function0;
 
-final public class ViewModelActionFunction extends re2 implements fd2 {
+final public class ViewModelActionFunction extends re2 implements Function0 {
 
 	/**
 	 * Chooses both the reported method name and the branch a() runs; it is final, so one instance
@@ -58,8 +60,8 @@ final public class ViewModelActionFunction extends re2 implements fd2 {
 	}
 
 	@Override
-	public final Object a() {
-		// Every branch ends by yielding the same oo6.a value, so the switch is used only for its
+	public final Object invoke() {
+		// Every branch ends by yielding the same Unit.INSTANCE value, so the switch is used only for its
 		// side effects.
 		return (switch (selector) {
 			case 0 -> {
@@ -69,34 +71,34 @@ final public class ViewModelActionFunction extends re2 implements fd2 {
       // before any task reaches t74.A.
       homeViewModel.getClass();
       t74.A(h40.E(homeViewModel), null, null, new ViewModelActionSuspend(16, null, homeViewModel), 3);
-              yield oo6.a;
+              yield Unit.INSTANCE;
       }}
 			case 1 -> {
 			{
               HomeViewModel homeViewModel = (HomeViewModel) Y;
               homeViewModel.getClass();
               t74.A(h40.E(homeViewModel), null, null, new QueuedPhotoDeleteTask(homeViewModel, null), 3);
-              yield oo6.a;
+              yield Unit.INSTANCE;
       }}
 			case 2 -> {
 			{
 				HomeViewModel homeViewModel = (HomeViewModel) Y;
 				homeViewModel.queuePhotoDraft();
-                      yield oo6.a;
+                      yield Unit.INSTANCE;
       }}
 			case 3 -> {
 			{
       HomeViewModel homeViewModel = (HomeViewModel) Y;
       homeViewModel.getClass();
       t74.A(h40.E(homeViewModel), null, null, new ViewModelActionSuspend(20, null, homeViewModel), 3);
-              yield oo6.a;
+              yield Unit.INSTANCE;
       }}
 			case 4 -> {
 			{
       HomeViewModel homeViewModel = (HomeViewModel) Y;
       homeViewModel.getClass();
       t74.A(h40.E(homeViewModel), null, null, new ViewModelActionSuspend(5, null, homeViewModel), 3);
-              yield oo6.a;
+              yield Unit.INSTANCE;
       }}
 			case 5 -> {
 			{
@@ -106,7 +108,7 @@ final public class ViewModelActionFunction extends re2 implements fd2 {
               // A load already in progress returns early, so repeated calls never start a second
               // InsightCoroutine.
               if (progressInsightUiState.isLoading) {
-                      yield oo6.a;
+                      yield Unit.INSTANCE;
               }
               // Read from the snapshot before the loop, so the coroutine gets the flag as it was
               // when the request began.
@@ -118,7 +120,7 @@ final public class ViewModelActionFunction extends re2 implements fd2 {
                       progressInsightUiState = (ProgressInsightUiState) value;
               } while (!mutableStateFlow.k(value, ProgressInsightUiState.copy(progressInsightUiState, true, false, null, null, false, 0L, 1406)));
               t74.A(h40.E(homeViewModel), null, null, new InsightCoroutine(null, homeViewModel, keptChat), 3);
-              yield oo6.a;
+              yield Unit.INSTANCE;
       }}
 			case 6 -> {
 			{
@@ -131,7 +133,7 @@ final public class ViewModelActionFunction extends re2 implements fd2 {
       if (keptChat) {
         homeViewModel.restoreChat();
       }
-              yield oo6.a;
+              yield Unit.INSTANCE;
       }}
 			case 7 -> {
 			{
@@ -143,7 +145,7 @@ final public class ViewModelActionFunction extends re2 implements fd2 {
                               value = mutableStateFlow.getValue();
                               current = (SectionUiState) value;
                       } while (!mutableStateFlow.k(value, new SectionUiState(7, current.content)));
-                      yield oo6.a;
+                      yield Unit.INSTANCE;
       }}
 			case 8 -> {
 			{
@@ -153,40 +155,40 @@ final public class ViewModelActionFunction extends re2 implements fd2 {
               // With no presets there is nothing to act on, so the photo draft stays and no task
               // starts.
               if (mealPresetState.presets.isEmpty()) {
-                      yield oo6.a;
+                      yield Unit.INSTANCE;
               }
               // The draft is dismissed before the task starts, and the task gets the snapshot read
               // above rather than a later value.
               homeViewModel.dismissPhotoDraft();
               t74.A(h40.E(homeViewModel), null, null, new ViewModelTaskSuspend(mealPresetState, homeViewModel, null, 10), 3);
-              yield oo6.a;
+              yield Unit.INSTANCE;
       }}
 			case 9 -> {
 			{
                       HomeViewModel homeViewModel = (HomeViewModel) Y;
                       homeViewModel.dismissPhotoDraft();
-                      yield oo6.a;
+                      yield Unit.INSTANCE;
       }}
 			case 10 -> {
 			{
               HomeViewModel homeViewModel = (HomeViewModel) Y;
               homeViewModel.getClass();
               t74.A(h40.E(homeViewModel), null, null, new ViewModelActionSuspend(8, null, homeViewModel), 3);
-              yield oo6.a;
+              yield Unit.INSTANCE;
       }}
 			case 11 -> {
 			{
       HomeViewModel homeViewModel = (HomeViewModel) Y;
       homeViewModel.getClass();
       t74.A(h40.E(homeViewModel), null, null, new ViewModelActionSuspend(12, null, homeViewModel), 3);
-              yield oo6.a;
+              yield Unit.INSTANCE;
       }}
 			case 12 -> {
 			{
               HomeViewModel homeViewModel = (HomeViewModel) Y;
               homeViewModel.getClass();
               t74.A(h40.E(homeViewModel), null, null, new ViewModelActionSuspend(13, null, homeViewModel), 3);
-              yield oo6.a;
+              yield Unit.INSTANCE;
       }}
 			case 13 -> {
 			{
@@ -196,7 +198,7 @@ final public class ViewModelActionFunction extends re2 implements fd2 {
                       mutableStateFlow.getClass();
                       // Only hides the prompt; unlike selectors 11 and 12, no task is started.
                       mutableStateFlow.m(null, valueOf);
-                      yield oo6.a;
+                      yield Unit.INSTANCE;
       }}
 			case 14 -> {
 			{
@@ -224,18 +226,18 @@ final public class ViewModelActionFunction extends re2 implements fd2 {
               }
               }
               if (hasDemoEntry) {
-                      yield oo6.a;
+                      yield Unit.INSTANCE;
               }
       }
               t74.A(h40.E(homeViewModel), null, null, new ViewModelActionSuspend(9, null, homeViewModel), 3);
               }
-              yield oo6.a;
+              yield Unit.INSTANCE;
       }}
 			case 15 -> {
 			{
                               HomeViewModel homeViewModel = (HomeViewModel) Y;
                               homeViewModel.donorGallery.l(null);
-                              yield oo6.a;
+                              yield Unit.INSTANCE;
       }}
 			case 16 -> {
 			{
@@ -249,12 +251,12 @@ final public class ViewModelActionFunction extends re2 implements fd2 {
                       mutableStateFlow.l(null);
                       t74.A(h40.E(homeViewModel), null, null, new ViewModelTaskSuspend(homeViewModel, gifSuggestion, null, 6), 3);
               }
-              yield oo6.a;
+              yield Unit.INSTANCE;
       }}
 			case 17 -> {
 			{
                               ((HomeViewModel) Y).gifSuggestion.l(null);
-                              yield oo6.a;
+                              yield Unit.INSTANCE;
       }}
 			case 18 -> {
 			{
@@ -267,7 +269,7 @@ final public class ViewModelActionFunction extends re2 implements fd2 {
                               do {
                                       current = mutableStateFlow.getValue();
                               } while (!mutableStateFlow.k(current, new Reducer(7)));
-                              yield oo6.a;
+                              yield Unit.INSTANCE;
       }}
 			case 19 -> {
 			{
@@ -281,16 +283,16 @@ final public class ViewModelActionFunction extends re2 implements fd2 {
                               do {
                                       value = mutableStateFlow.getValue();
                               } while (!mutableStateFlow.k(value, ConnectionUiState.copy((ConnectionUiState) value, false, null, null, null, null, false, null, null, null, null, null, null, null, 8186)));
-                              yield oo6.a;
+                              yield Unit.INSTANCE;
                               }}
 			case 20 -> {
 			{
                               ((HomeViewModel) Y).consumeReviewMessage();
-                              yield oo6.a;
+                              yield Unit.INSTANCE;
                               }}
 			case 21 -> {
 			                      ((HomeViewModel) Y).consumeReviewMessage();
-                              yield oo6.a;
+                              yield Unit.INSTANCE;
               }
 			case 22 -> {
 				{
@@ -298,18 +300,18 @@ final public class ViewModelActionFunction extends re2 implements fd2 {
 					// must match the selector or the cast throws ClassCastException.
 					ActionHandler handler = (ActionHandler) Y;
 					handler.handle();
-					yield oo6.a;
+					yield Unit.INSTANCE;
 				}}
 			case 23 -> {
 				{
 					ActionHandler handler = (ActionHandler) Y;
 					handler.handle();
-					yield oo6.a;
+					yield Unit.INSTANCE;
 				}}
 			default -> {
 						// Every selector above 23 lands here and treats Y as a Session.
 						Session._access$onClosed((Session) Y);
-                              yield oo6.a;
+                              yield Unit.INSTANCE;
               }
     });
 	}

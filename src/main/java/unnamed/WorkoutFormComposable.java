@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.BoxKt;
@@ -16,7 +17,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.State;
 
 // Form body: a column holding either a duration/distance row or sets/reps rows with an optional weight field.
-public final class WorkoutFormComposable implements zh1 {
+public final class WorkoutFormComposable implements Function2 {
     /**
      * Each form body reads only the states its layout shows and hands the same state to that
      * field's setter.
@@ -52,9 +53,9 @@ public final class WorkoutFormComposable implements zh1 {
 
     // Composable: workout form fields.
     @Override
-    public final Object n(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         // Both bodies return this, whether or not any content was emitted.
-        ey4 result = ey4.a;
+        Unit result = Unit.INSTANCE;
         Modifier.Companion baseModifier = Modifier.Companion;
         ow3 weightScope = ow3.a;
         // Slot marker compared by identity against P(). Only a match creates a new setter.
@@ -146,7 +147,7 @@ public final class WorkoutFormComposable implements zh1 {
                                 durationSetter = new ValueSetterLambda(this.$durationState$delegate, 18);
                                 composer.updateRememberedValue(durationSetter);
                             }
-                            ExerciseComposablesKt.LabeledTextField("Duration (min)", duration, false, (lh1) durationSetter, composer, 3078, 4);
+                            ExerciseComposablesKt.LabeledTextField("Duration (min)", duration, false, (Function1) durationSetter, composer, 3078, 4);
                             // Closes the first cell. Each p(true) must pair with one e0() so that
                             // nodes stay nested correctly.
                             composer.endNode();
@@ -171,7 +172,7 @@ public final class WorkoutFormComposable implements zh1 {
                                 distanceSetter = new ValueSetterLambda(this.$distanceState$delegate, 19);
                                 composer.updateRememberedValue(distanceSetter);
                             }
-                            ExerciseComposablesKt.LabeledTextField("Distance (km, optional)", distance, true, (lh1) distanceSetter, composer, 3462, 0);
+                            ExerciseComposablesKt.LabeledTextField("Distance (km, optional)", distance, true, (Function1) distanceSetter, composer, 3462, 0);
                             // These close the second cell and then the row, and p(false) closes
                             // the group opened by b0 above.
                             composer.endNode();
@@ -217,7 +218,7 @@ public final class WorkoutFormComposable implements zh1 {
                                 setsSetter = new ValueSetterLambda(this.$setsState$delegate, 20);
                                 composer.updateRememberedValue(setsSetter);
                             }
-                            ExerciseComposablesKt.ExerciseDropdown("Sets", sets, setOptions, false, (lh1) setsSetter, composer, 24582, 8);
+                            ExerciseComposablesKt.ExerciseDropdown("Sets", sets, setOptions, false, (Function1) setsSetter, composer, 24582, 8);
                             composer.endNode();
                             Modifier secondCellWeight = weightScope.a(baseModifier, 1.0F);
                             MeasurePolicy secondCellPolicy = BoxKt.maybeCachedBoxMeasurePolicy(cellAlignment, false);
@@ -241,7 +242,7 @@ public final class WorkoutFormComposable implements zh1 {
                                 repsSetter = new ValueSetterLambda(this.$repsState$delegate, 21);
                                 composer.updateRememberedValue(repsSetter);
                             }
-                            ExerciseComposablesKt.ExerciseDropdown("Reps", reps, repOptions, false, (lh1) repsSetter, composer, 24582, 8);
+                            ExerciseComposablesKt.ExerciseDropdown("Reps", reps, repOptions, false, (Function1) repsSetter, composer, 24582, 8);
                             composer.endNode();
                             // Closes the row. The weight dropdown below is therefore a direct
                             // child of the column, placed under sets and reps.
@@ -255,7 +256,7 @@ public final class WorkoutFormComposable implements zh1 {
                                     weightSetter = new ValueSetterLambda(this.$weightState$delegate, 22);
                                     composer.updateRememberedValue(weightSetter);
                                 }
-                                ExerciseComposablesKt.ExerciseDropdown("Weight (kg, optional)", weight, weightOptions, true, (lh1) weightSetter, composer, 27654, 0);
+                                ExerciseComposablesKt.ExerciseDropdown("Weight (kg, optional)", weight, weightOptions, true, (Function1) weightSetter, composer, 27654, 0);
                                 composer.endReplaceGroup();
                             } else {
                                 // An empty group is still opened and closed, so both weight
@@ -342,7 +343,7 @@ public final class WorkoutFormComposable implements zh1 {
                                 durationSetter = new ValueSetterLambda(this.$durationState$delegate, 13);
                                 composer.updateRememberedValue(durationSetter);
                             }
-                            ExerciseComposablesKt.LabeledTextField("Duration (min)", duration, false, (lh1) durationSetter, composer, 3078, 4);
+                            ExerciseComposablesKt.LabeledTextField("Duration (min)", duration, false, (Function1) durationSetter, composer, 3078, 4);
                             composer.endNode();
                             Modifier secondCellWeight = weightScope.a(baseModifier, 1.0F);
                             MeasurePolicy secondCellPolicy = BoxKt.maybeCachedBoxMeasurePolicy(cellAlignment, false);
@@ -367,7 +368,7 @@ public final class WorkoutFormComposable implements zh1 {
                             }
                             // The label has no "optional" here. Setter 14 keeps digits and dots,
                             // just as setter 19 does in case 0.
-                            ExerciseComposablesKt.LabeledTextField("Distance (km)", distance, true, (lh1) distanceSetter, composer, 3462, 0);
+                            ExerciseComposablesKt.LabeledTextField("Distance (km)", distance, true, (Function1) distanceSetter, composer, 3462, 0);
                             composer.endNode();
                             composer.endNode();
                             composer.endReplaceGroup();
@@ -409,7 +410,7 @@ public final class WorkoutFormComposable implements zh1 {
                                 setsSetter = new ValueSetterLambda(this.$setsState$delegate, 15);
                                 composer.updateRememberedValue(setsSetter);
                             }
-                            ExerciseComposablesKt.ExerciseDropdown("Sets", sets, setOptions, false, (lh1) setsSetter, composer, 24582, 8);
+                            ExerciseComposablesKt.ExerciseDropdown("Sets", sets, setOptions, false, (Function1) setsSetter, composer, 24582, 8);
                             composer.endNode();
                             Modifier secondCellWeight = weightScope.a(baseModifier, 1.0F);
                             MeasurePolicy secondCellPolicy = BoxKt.maybeCachedBoxMeasurePolicy(cellAlignment, false);
@@ -433,7 +434,7 @@ public final class WorkoutFormComposable implements zh1 {
                                 repsSetter = new ValueSetterLambda(this.$repsState$delegate, 16);
                                 composer.updateRememberedValue(repsSetter);
                             }
-                            ExerciseComposablesKt.ExerciseDropdown("Reps", reps, repOptions, false, (lh1) repsSetter, composer, 24582, 8);
+                            ExerciseComposablesKt.ExerciseDropdown("Reps", reps, repOptions, false, (Function1) repsSetter, composer, 24582, 8);
                             composer.endNode();
                             composer.endNode();
                             if (this.$showWeight) {
@@ -447,7 +448,7 @@ public final class WorkoutFormComposable implements zh1 {
                                 }
                                 // Setter 17 keeps digits and dots, so typed weights like "12.5"
                                 // survive the filter.
-                                ExerciseComposablesKt.ExerciseDropdown("Weight (kg)", weight, weightOptions, true, (lh1) weightSetter, composer, 27654, 0);
+                                ExerciseComposablesKt.ExerciseDropdown("Weight (kg)", weight, weightOptions, true, (Function1) weightSetter, composer, 27654, 0);
                                 composer.endReplaceGroup();
                             } else {
                                 composer.startReplaceGroup(-1715552851);

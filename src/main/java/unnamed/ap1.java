@@ -1,8 +1,10 @@
 package unnamed;
 
+import kotlin.Unit;
 import java.io.IOException;
+import kotlin.jvm.functions.Function0;
 
-public final class ap1 implements jh1 {
+public final class ap1 implements Function0 {
     public final gp1 X;
     public final int Y;
     public final long Z;
@@ -28,6 +30,6 @@ public final class ap1 implements jh1 {
             b31 error = b31.PROTOCOL_ERROR;
             connection.i(error, error, e);
         }
-        return ey4.a;
+        return Unit.INSTANCE;
     }
 }

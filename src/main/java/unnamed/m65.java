@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 import java.util.ArrayList;
 
 /**
@@ -49,7 +50,7 @@ public final class m65 implements xd2 {
                             latch.a = true;
                             int size = pending.size();
                             for (int i = 0; i < size; i++) {
-                                ((uh0) pending.get(i)).resumeWith(ey4.a);
+                                ((uh0) pending.get(i)).resumeWith(Unit.INSTANCE);
                             }
                             pending.clear();
                         }
@@ -65,7 +66,7 @@ public final class m65 implements xd2 {
                 // Resumed only after leaving the synchronized block, so the resumed code never
                 // runs while this thread holds c_2.
                 if (continuation != null) {
-                    ey4 unit = ey4.a;
+                    Unit unit = Unit.INSTANCE;
                     ((e40) continuation).resumeWith(unit);
                 }
                 break;

@@ -14,6 +14,8 @@ import android.content.Context;
 
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 public abstract class sa1 {
     /**
@@ -40,7 +42,7 @@ public abstract class sa1 {
                 rememberedValue = new Key2(data, context, state, 13);
                 composer.updateRememberedValue(rememberedValue);
             }
-            sx0.b(null, null, (hd2) rememberedValue, composer, 0, 3);
+            sx0.b(null, null, (Function1) rememberedValue, composer, 0, 3);
         } else {
             composer.skipToGroupEnd();
         }
@@ -110,7 +112,7 @@ public abstract class sa1 {
         }
     }
 
-    public static final void c(gb6 state, ta6 menu, fd2 onDismiss, Composer composer, int changed) {
+    public static final void c(gb6 state, ta6 menu, Function0 onDismiss, Composer composer, int changed) {
         int dirty;
         composer.startRestartGroup(-2040393164);
         if ((changed & 6) == 0) {
@@ -144,7 +146,7 @@ public abstract class sa1 {
                 composer.updateRememberedValue(rememberedValue2);
             }
             vr0 content = ComposeSupport.composableLambda(1315155414, new ComposeContentLambda(7, menu, state), composer);
-            jh.a(positionProvider, (fd2) rememberedValue2, a, content, composer, 3456, 0);
+            jh.a(positionProvider, (Function0) rememberedValue2, a, content, composer, 3456, 0);
         } else {
             composer.skipToGroupEnd();
         }
