@@ -459,6 +459,27 @@ public final class PipelineSuspendLambda extends SuspendLambda implements Functi
                 editor.set(mongoCollKey, StringChecks.isBlank(mongoCollName) ? "fitbuddy_backup" : mongoCollName);
                 editor.set(SyncService.firstNameKey, StringChecks.trim(settings.firstName).toString());
                 editor.set(SyncService.lastNameKey, StringChecks.trim(settings.lastName).toString());
+                editor.set(SyncService.unitSystemKey, settings.unitSystem);
+                editor.set(SyncService.appLanguageKey, settings.appLanguage);
+                editor.set(SyncService.colorThemeKey, settings.colorTheme.name());
+                editor.set(SyncService.fontOptionKey, settings.fontOption.name());
+                editor.set(SyncService.componentStyleKey, settings.componentStyle.name());
+                editor.set(SyncService.dashboardLayoutKey, settings.dashboardLayout.name());
+                editor.set(SyncService.hapticsEnabledKey, settings.hapticsEnabled);
+                editor.set(SyncService.signupDateKey, settings.signupDate);
+                editor.set(SyncService.waterTrackingEnabledKey, settings.waterTrackingEnabled);
+                editor.set(SyncService.waterGoalMlKey, settings.waterGoalMl);
+                editor.set(SyncService.waterQuickAddMlKey, settings.waterQuickAddMl);
+                editor.set(SyncService.bottleQuickAddMlKey, settings.bottleQuickAddMl);
+                editor.set(SyncService.coffeeQuickAddMlKey, settings.coffeeQuickAddMl);
+                editor.set(SyncService.teaQuickAddMlKey, settings.teaQuickAddMl);
+                editor.set(SyncService.donationReminderEnabledKey, settings.donationReminderEnabled);
+                editor.set(SyncService.donationLastNudgeAtKey, settings.donationLastNudgeAt);
+                editor.set(SyncService.donationLastNotifAtKey, settings.donationLastNotifAt);
+                editor.set(SyncService.donationLastDialogAtKey, settings.donationLastDialogAt);
+                editor.set(SyncService.developerUnlockThemesKey, settings.developerUnlockThemes);
+                editor.set(SyncService.healthConnectEnabledKey, settings.healthConnectEnabled);
+                editor.set(SyncService.healthConnectAutoSyncKey, settings.healthConnectAutoSync);
                 editor.set(SyncService.activeProviderKey, activeProvider.name());
                 String modelName = settings.getModel();
                 // A blank model, or one not valid for the active provider, is removed rather than

@@ -15,6 +15,7 @@ import androidx.camera.camera2.pipe.CameraId
 import com.telritec.fitbuddy.data.ai.AiProvider
 import com.telritec.fitbuddy.data.ai.DefaultModels
 import com.telritec.fitbuddy.data.database.ExercisePreset
+import com.telritec.fitbuddy.data.database.WaterDrinkKind
 import com.telritec.fitbuddy.data.database.UserProfile
 import com.telritec.fitbuddy.data.model.CommonExercise
 import com.telritec.fitbuddy.data.model.buildExercisePickerList
@@ -225,7 +226,28 @@ class PreferenceFlowMapper(
                     mongoLastUploadAt = snapshot[SyncService.mongoLastUploadAtKey] ?: 0L,
                     mongoLastUploadOk = snapshot[SyncService.mongoLastUploadOkKey] ?: false,
                     mongoLastError = snapshot[SyncService.mongoLastErrorKey].orEmpty(),
-                    lastSuccessfulBackupAt = snapshot[SyncService.lastSuccessfulBackupAtKey] ?: 0L
+                    lastSuccessfulBackupAt = snapshot[SyncService.lastSuccessfulBackupAtKey] ?: 0L,
+                    unitSystem = snapshot[SyncService.unitSystemKey] ?: "",
+                    appLanguage = snapshot[SyncService.appLanguageKey] ?: "en",
+                    colorTheme = snapshot[SyncService.colorThemeKey]?.let { runCatching { ColorTheme.valueOf(it) }.getOrNull() } ?: ColorTheme.BRAND,
+                    fontOption = snapshot[SyncService.fontOptionKey]?.let { runCatching { FontOption.valueOf(it) }.getOrNull() } ?: FontOption.DEFAULT,
+                    componentStyle = snapshot[SyncService.componentStyleKey]?.let { runCatching { ComponentStyle.valueOf(it) }.getOrNull() } ?: ComponentStyle.MATERIAL,
+                    dashboardLayout = snapshot[SyncService.dashboardLayoutKey]?.let { runCatching { DashboardLayout.valueOf(it) }.getOrNull() } ?: DashboardLayout.EXTENDED,
+                    hapticsEnabled = snapshot[SyncService.hapticsEnabledKey] ?: true,
+                    signupDate = snapshot[SyncService.signupDateKey] ?: "",
+                    waterTrackingEnabled = snapshot[SyncService.waterTrackingEnabledKey] ?: false,
+                    waterGoalMl = snapshot[SyncService.waterGoalMlKey] ?: 2000,
+                    waterQuickAddMl = snapshot[SyncService.waterQuickAddMlKey] ?: WaterDrinkKind.WATER.defaultMl,
+                    bottleQuickAddMl = snapshot[SyncService.bottleQuickAddMlKey] ?: WaterDrinkKind.BOTTLE.defaultMl,
+                    coffeeQuickAddMl = snapshot[SyncService.coffeeQuickAddMlKey] ?: WaterDrinkKind.COFFEE.defaultMl,
+                    teaQuickAddMl = snapshot[SyncService.teaQuickAddMlKey] ?: WaterDrinkKind.TEA.defaultMl,
+                    donationReminderEnabled = snapshot[SyncService.donationReminderEnabledKey] ?: true,
+                    donationLastNudgeAt = snapshot[SyncService.donationLastNudgeAtKey] ?: 0L,
+                    donationLastNotifAt = snapshot[SyncService.donationLastNotifAtKey] ?: 0L,
+                    donationLastDialogAt = snapshot[SyncService.donationLastDialogAtKey] ?: 0L,
+                    developerUnlockThemes = snapshot[SyncService.developerUnlockThemesKey] ?: false,
+                    healthConnectEnabled = snapshot[SyncService.healthConnectEnabledKey] ?: false,
+                    healthConnectAutoSync = snapshot[SyncService.healthConnectAutoSyncKey] ?: true
                 ).toCustomProvider()
                 // Exactly one AppSettings is emitted per snapshot. Every field falls back to a
                 // default, so a missing preference never stops the emit.

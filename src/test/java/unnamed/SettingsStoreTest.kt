@@ -33,6 +33,8 @@ class SettingsStoreTest {
             it[SyncService.dailyLogReminderMinuteKey] = -3
             it[SyncService.openRouterModelKey] = "gpt-4o"
             it[SyncService.regionKey] = "UK"
+            it[SyncService.dashboardLayoutKey] = "COMPACT"
+            it[SyncService.colorThemeKey] = "NO_SUCH_THEME"
         }
         val read = store.settings.first()
         assertEquals(AiProvider.GEMINI, read.provider)
@@ -42,6 +44,7 @@ class SettingsStoreTest {
         // A model id that does not fit OpenRouter falls back to the OpenRouter default.
         assertEquals("google/gemma-4-26b-a4b-it:free", read.openRouterModel)
         assertEquals(Region.UK, Region.fromCode(read.region))
+        assertEquals(DashboardLayout.COMPACT to ColorTheme.BRAND, read.dashboardLayout to read.colorTheme)
 
         assertNull(store.lastVersionCode())
         store.setLastVersionCode(90)
