@@ -59,7 +59,7 @@ class CoroutineBody private constructor(
      * them back in exactly this order, so both places must change together.
      */
     constructor(
-        settings: UserSettings,
+        settings: AppSettings,
         manager: ConnectionManager,
         onUpdate: Function1<*, *>,
         onStop: Function1<*, *>,
@@ -75,7 +75,7 @@ class CoroutineBody private constructor(
      * holds the computed config across the suspension.
      */
     constructor(
-        settings: UserSettings,
+        settings: AppSettings,
         manager: ConnectionManager,
         launcher: ItemRequestLauncher,
         onNothingMissing: Callback,
@@ -134,7 +134,7 @@ class CoroutineBody private constructor(
      * today's date string across suspensions.
      */
     constructor(
-        repository: SettingsRepository,
+        repository: SyncService,
         context: Context,
         pendingResult: BroadcastReceiver.PendingResult,
         app: FitBuddyApp,
@@ -200,7 +200,7 @@ class CoroutineBody private constructor(
                 continuation,
             )
             2 -> CoroutineBody(
-                secondArg as SettingsRepository,
+                secondArg as SyncService,
                 thirdArg as Context,
                 fourthArg as BroadcastReceiver.PendingResult,
                 fifthArg as FitBuddyApp,
@@ -221,7 +221,7 @@ class CoroutineBody private constructor(
             5 -> CoroutineBody(thirdArg as f74, fourthArg as m74, fifthArg as Function1<*, *>, continuation, 5)
                 .also { it.secondArg = value }
             6 -> CoroutineBody(
-                sixthArg as UserSettings,
+                sixthArg as AppSettings,
                 firstArg as ConnectionManager,
                 secondArg as Function1<*, *>,
                 thirdArg as Function1<*, *>,
@@ -231,7 +231,7 @@ class CoroutineBody private constructor(
                 continuation,
             )
             7 -> CoroutineBody(
-                firstArg as UserSettings,
+                firstArg as AppSettings,
                 secondArg as ConnectionManager,
                 thirdArg as ItemRequestLauncher,
                 fourthArg as Callback,
@@ -368,7 +368,7 @@ class CoroutineBody private constructor(
             2 -> {
                 val pendingResult = fourthArg as BroadcastReceiver.PendingResult
                 val context = thirdArg as Context
-                val repository = secondArg as SettingsRepository
+                val repository = secondArg as SyncService
                 val scope = seventhArg as qz0?
                 val resumedAt = label
                 when (resumedAt) {
@@ -382,7 +382,7 @@ class CoroutineBody private constructor(
                     // only once the work is truly over.
                     run steps@{
                         var today = sixthArg as String?
-                        var settings = firstArg as UserSettings?
+                        var settings = firstArg as AppSettings?
                         if (resumedAt == 4) {
                             result.getOrThrow()
                             return@steps
@@ -398,7 +398,7 @@ class CoroutineBody private constructor(
                                     seventhArg = scope
                                     sixthArg = today
                                     label = 1
-                                    lastDate = repository.lastRunDate(this)
+                                    lastDate = repository.lastDailyReportDate(this)
                                     if (lastDate === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
                                 } else {
                                     lastDate = result.getOrThrow()
@@ -412,9 +412,9 @@ class CoroutineBody private constructor(
                                 // settings source.
                                 val loaded = fd1.q(repository.settings, this)
                                 if (loaded === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
-                                settings = loaded as UserSettings
+                                settings = loaded as AppSettings
                             } else {
-                                settings = result.getOrThrow() as UserSettings
+                                settings = result.getOrThrow() as AppSettings
                             }
                         }
                         // A failed count falls back to zero.
@@ -440,7 +440,7 @@ class CoroutineBody private constructor(
                         }
                         // The count only affects the second field. For example, a count call that
                         // throws still produces an input with 0 there, and the check carries on.
-                        val current = settings as UserSettings
+                        val current = settings as AppSettings
                         val input = DailyCheckInput(
                             current.mode.name,
                             countResult.getOrDefault(0),
@@ -457,7 +457,7 @@ class CoroutineBody private constructor(
                             sixthArg = null
                             firstArg = null
                             label = 4
-                            if (repository.saveLastRunDate(today as String, this) === COROUTINE_SUSPENDED) {
+                            if (repository.setLastDailyReportDate(today as String, this) === COROUTINE_SUSPENDED) {
                                 return COROUTINE_SUSPENDED
                             }
                         }
@@ -745,7 +745,7 @@ class CoroutineBody private constructor(
                 val onUpdate = secondArg as Function1<Any?, Any?>
                 val deadline = fifthArg as Deadline
                 val pendingState = fourthArg as MutableState<*>
-                val settings = sixthArg as UserSettings
+                val settings = sixthArg as AppSettings
                 val manager = firstArg as ConnectionManager
                 val resumedAt = label
                 var granted: Set<*>? = null
@@ -829,7 +829,7 @@ class CoroutineBody private constructor(
                 when (label) {
                     0 -> {
                         result.getOrThrow()
-                        val settings = firstArg as UserSettings
+                        val settings = firstArg as AppSettings
                         val extended = settings.extendedMode
                         config = ConnectionDefaults.requested(settings.connection, extended)
                         val manager = secondArg as ConnectionManager

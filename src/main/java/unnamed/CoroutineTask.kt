@@ -75,7 +75,7 @@ suspend fun runQueuedBatch(owner: BatchOwner, items: List<Any?>): Any? {
     return owner.queue().submit(items).await()
 }
 
-suspend fun runSettingsTimestampUpdate(settingsRepository: SettingsRepository, settings: AppSettings) {
+suspend fun runSettingsTimestampUpdate(settingsRepository: SyncService, settings: AppSettings) {
     val currentTimeMillis = System.currentTimeMillis()
     // Only lastOpenedAtMs changes. Every other field comes from the settings snapshot passed in,
     // not from a fresh read of the repository.
