@@ -7,6 +7,9 @@
  */
 package unnamed;
 
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.Unit;
 import androidx.compose.ui.Modifier;
 import com.telritec.fitbuddy.R;
@@ -47,7 +50,7 @@ public final class AiInsightCard implements Function2 {
                     // The body runs only when composer.shouldExecute agrees; otherwise composer.W is called.
                     if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                         String prompt = StringResources.stringResource(R.string.analytics_generate_an_insight_from_your_charts, composer);
-                        je6 promptStyle = mf1.A(composer).k;
+                        TextStyle promptStyle = mf1.A(composer).k;
                         TextUi.text(prompt, null, mf1.y(composer).s, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, promptStyle, composer, 0, 0,
                                 131066);
                         Modifier.Companion modifier = Modifier.Companion;
@@ -63,7 +66,7 @@ public final class AiInsightCard implements Function2 {
                             composer.endReplaceGroup();
                         } else {
                             composer.startReplaceGroup(-1460651267);
-                            je6 errorStyle = mf1.A(composer).l;
+                            TextStyle errorStyle = mf1.A(composer).l;
                             TextUi.text(error, null, mf1.y(composer).w, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, errorStyle, composer, 0, 0,
                                     131066);
                             Spacers.spacer(composer, androidx.compose.foundation.layout.b.g(modifier, 8.0F));
@@ -82,7 +85,7 @@ public final class AiInsightCard implements Function2 {
                             composer.startReplaceGroup(-1460335191);
                             Modifier fillWidth = androidx.compose.foundation.layout.b.e(modifier, 1.0F);
                             boolean enabled = aiEnabled && !chatLoading;
-                            vr0 chatContent = ym6.c;
+                            ComposableLambda chatContent = ym6.c;
                             mf1.a(this.onOpenChat, fillWidth, enabled, null, null, null, null, chatContent, composer, 100663344, 248);
                             composer.endReplaceGroup();
                         } else {
@@ -108,7 +111,7 @@ public final class AiInsightCard implements Function2 {
                             xj4 padding = busy ? new xj4(0.0F, 0.0F, 0.0F, 0.0F) : new xj4(16.0F, 8.0F, 16.0F, 8.0F);
                             // InsightButtonContent variant 0 receives the title and busy, so the
                             // label can reflect the busy state.
-                            vr0 content = ComposeSupport.composableLambda(-1200822139, new InsightButtonContent(0, this.title, busy), composer);
+                            ComposableLambda content = ComposeSupport.composableLambda(-1200822139, new InsightButtonContent(0, this.title, busy), composer);
                             mf1.a(this.onOpenSettings, fillWidth, enabled, null, colors, null, padding, content, composer, 100663344, 168);
                             composer.endReplaceGroup();
                         }
@@ -118,7 +121,7 @@ public final class AiInsightCard implements Function2 {
                             composer.startReplaceGroup(-1458495899);
                             Spacers.spacer(composer, androidx.compose.foundation.layout.b.g(modifier, 4.0F));
                             String hint = StringResources.stringResource(R.string.analytics_connect_an_ai_provider_in_settings, composer);
-                            je6 hintStyle = mf1.A(composer).l;
+                            TextStyle hintStyle = mf1.A(composer).l;
                             TextUi.text(hint, null, mf1.y(composer).s, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, hintStyle, composer, 0,
                                     0, 131066);
                             composer.endReplaceGroup();
@@ -135,9 +138,9 @@ public final class AiInsightCard implements Function2 {
                 {
                     Composer composer = (Composer) obj;
                     ((Integer) obj2).getClass();
-                    // The changed flags passed on come from nh1.Z(1); the incoming Integer is only
+                    // The changed flags passed on come from RecomposeScopeImplKt.updateChangedFlags(1); the incoming Integer is only
                     // null-checked.
-                    int changed = nh1.Z(1);
+                    int changed = RecomposeScopeImplKt.updateChangedFlags(1);
                     InsightCardKt.InsightCard(this.insight, this.showSettings, this.title, this.aiEnabled, this.onOpenChat, this.onOpenSettings, composer, changed);
                     return Unit.INSTANCE;
                 }

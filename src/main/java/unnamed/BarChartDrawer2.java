@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.text.TextStyle;
 import kotlin.Unit;
 import androidx.compose.ui.text.font.FontWeight;
 import java.util.Iterator;
@@ -80,7 +81,7 @@ public final class BarChartDrawer2 implements DraftCallback {
                 Object textStyleDefaults = rp4.d;
                 long fontSize = ResultUtils.sp(10);
                 labelColor = this.labelColor;
-                rp4 textStyle = new rp4(labelColor, fontSize, null, 0L, 0, 0L, 16777212);
+                TextStyle textStyle = new rp4(labelColor, fontSize, null, 0L, 0, 0L, 16777212);
                 labelStyle = this.labelStyle;
                 TargetValidator.drawText(drawScope, labelStyle, valueOf, labelOffset, textStyle);
                 if (step == 3) {

@@ -7,6 +7,7 @@
  */
 package unnamed;
 
+import androidx.compose.ui.text.TextStyle;
 import kotlin.Unit;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.BoxKt;
@@ -118,9 +119,9 @@ public final class CaptionContent implements Function3 {
             Updaters.set(setLocals, composer, columnLocals);
             Updaters.setKeyHash(columnKey, composer, setKey, composer, keyUpdate);
             Updaters.set(setModifier, composer, columnModifier);
-            je6 baseStyle = ((tw4) composer.consume(vw4.a)).o;
+            TextStyle baseStyle = ((tw4) composer.consume(vw4.a)).o;
             long letterSpacing = es6.g(2);
-            je6 captionStyle = je6.a(baseStyle, 0L, 0L, ve1.d0, r82.c0, letterSpacing, 0L, null, 16777051);
+            TextStyle captionStyle = je6.a(baseStyle, 0L, 0L, ve1.d0, r82.c0, letterSpacing, 0L, null, 16777051);
             long textColor = ap0.c;
             // The caption is drawn in color ap0.c with letter spacing es6.g(2) added to the
             // theme's o style.

@@ -7,6 +7,8 @@
  */
 package unnamed;
 
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.Unit;
 import android.content.Context;
 import android.view.View;
@@ -49,94 +51,94 @@ public final class ContentLambda implements Function2 {
         switch (i) {
             case 0:
                 ((Integer) obj2).intValue();
-                AnalyticsScreensKt.WeeklyTabs((jx4) first, (Function0) second, (Function0) third, (Composer) obj, nh1.Z(changed | 1));
+                AnalyticsScreensKt.WeeklyTabs((jx4) first, (Function0) second, (Function0) third, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                 return unit;
             case 1:
                 ((Integer) obj2).intValue();
-                ss.b((tc4) first, (z8) second, (vr0) third, (Composer) obj, nh1.Z(changed | 1));
+                ss.b((tc4) first, (z8) second, (ComposableLambda) third, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                 return unit;
             case 2:
                 ((Integer) obj2).intValue();
-                nd5.d((Modifier) first, (n05) second, (vr0) third, (Composer) obj, nh1.Z(changed | 1));
+                nd5.d((Modifier) first, (n05) second, (ComposableLambda) third, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                 return unit;
             case 3:
                 ((Integer) obj2).intValue();
-                ym6.j((ji6) first, (MutableState) second, (vr0) third, (Composer) obj, nh1.Z(changed | 1));
+                ym6.j((ji6) first, (MutableState) second, (ComposableLambda) third, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                 return unit;
             case 4:
                 ((Integer) obj2).intValue();
-                ((vr0) first).i(second, third, (Composer) obj, nh1.Z(changed) | 1);
+                ((ComposableLambda) first).i(second, third, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(changed) | 1);
                 return unit;
             case 5:
                 ((Integer) obj2).intValue();
-                sx0.b((Modifier) first, (px0) second, (Function1) third, (Composer) obj, nh1.Z(1), changed);
+                sx0.b((Modifier) first, (px0) second, (Function1) third, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(1), changed);
                 return unit;
             case 6:
                 ((Integer) obj2).intValue();
-                sx0.a((px0) first, (Modifier) second, (vr0) third, (Composer) obj, nh1.Z(changed | 1));
+                sx0.a((px0) first, (Modifier) second, (ComposableLambda) third, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                 return unit;
             case 7:
                 ((Integer) obj2).intValue();
                 // Here changed sits second, matching the constructor that takes it right after
                 // first.
-                h81.f((Modifier) first, changed, (Function1) second, (t61) third, (Composer) obj, nh1.Z(7));
+                h81.f((Modifier) first, changed, (Function1) second, (t61) third, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(7));
                 return unit;
             case 8:
                 ((Integer) obj2).intValue();
                 // This branch and cases 9 and 11 pass third before second, which is why one
                 // constructor takes its Function0 in the third slot and stores it as second.
-                sa1.c((gb6) first, (ta6) third, (Function0) second, (Composer) obj, nh1.Z(changed | 1));
+                sa1.c((gb6) first, (ta6) third, (Function0) second, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                 return unit;
             case 9:
                 ((Integer) obj2).intValue();
-                SavedFoodUiKt.SavedFoodItem((SavedFood) first, (Function1) third, (Function0) second, (Composer) obj, nh1.Z(changed | 1));
+                SavedFoodUiKt.SavedFoodItem((SavedFood) first, (Function1) third, (Function0) second, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                 return unit;
             case 10:
                 ((Integer) obj2).intValue();
-                GifSuggestionUiKt.GifSuggestionItem((GifSuggestion) first, (Function0) second, (Function0) third, (Composer) obj, nh1.Z(changed | 1));
+                GifSuggestionUiKt.GifSuggestionItem((GifSuggestion) first, (Function0) second, (Function0) third, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                 return unit;
             case 11:
                 ((Integer) obj2).intValue();
-                mf1.k((View) first, (ac1) third, (Function0) second, (Composer) obj, nh1.Z(changed | 1));
+                mf1.k((View) first, (ac1) third, (Function0) second, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                 return unit;
             case 12:
                 ((Integer) obj2).intValue();
                 // The captured second and third values are passed on uncast, as plain Object.
-                ch1.g((sg3) first, this.second, changed, this.third, (Composer) obj, nh1.Z(1));
+                ch1.g((sg3) first, this.second, changed, this.third, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(1));
                 return unit;
             case 13:
                 ((Integer) obj2).intValue();
-                ((hi3) first).b(second, (vr0) third, (Composer) obj, nh1.Z(changed | 1));
+                ((hi3) first).b(second, (ComposableLambda) third, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                 return unit;
             case 14:
                 ((Integer) obj2).intValue();
-                MeasurementDecision.Content((Context) first, (ky6) second, (oh2) third, changed, (Composer) obj, nh1.Z(3073));
+                MeasurementDecision.Content((Context) first, (ky6) second, (oh2) third, changed, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(3073));
                 return unit;
             case 15:
                 ((Integer) obj2).intValue();
-                ((qf5) first).b(second, (vr0) third, (Composer) obj, nh1.Z(changed | 1));
+                ((qf5) first).b(second, (ComposableLambda) third, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                 return unit;
             case 16:
                 ((Integer) obj2).intValue();
-                SettingsComposablesKt.SettingsInfoRow((String) first, (String) second, (vr0) third, (Composer) obj, nh1.Z(385), changed);
+                SettingsComposablesKt.SettingsInfoRow((String) first, (String) second, (ComposableLambda) third, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(385), changed);
                 return unit;
             case 17:
                 ((Integer) obj2).intValue();
-                ((vd6) first).b((Object[]) second, (Function1) third, (Composer) obj, nh1.Z(changed | 1));
+                ((vd6) first).b((Object[]) second, (Function1) third, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                 return unit;
             case 18:
                 ((Integer) obj2).intValue();
-                WaterTrackerComposables.TumblerGauge((DrinkLayers) first, (Modifier) second, (ay6) third, (Composer) obj, nh1.Z(changed | 1));
+                WaterTrackerComposables.TumblerGauge((DrinkLayers) first, (Modifier) second, (ay6) third, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                 return unit;
             case 19:
                 ((Integer) obj2).intValue();
-                WaterTrackerComposables.WaterLogEditor((WaterLog) first, (Function0) second, (Function1) third, (Composer) obj, nh1.Z(changed | 1));
+                WaterTrackerComposables.WaterLogEditor((WaterLog) first, (Function0) second, (Function1) third, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                 return unit;
             // Reached for any index outside 0 to 19, so an unexpected index lands here and casts
             // first to String and second to WaterDrinkKind.
             default:
                 ((Integer) obj2).intValue();
-                WaterUiHelper.WaterActionRow((String) first, (WaterDrinkKind) second, changed, (oh2) third, (Composer) obj, nh1.Z(49));
+                WaterUiHelper.WaterActionRow((String) first, (WaterDrinkKind) second, changed, (oh2) third, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(49));
                 return unit;
         }
     }
@@ -156,7 +158,7 @@ public final class ContentLambda implements Function2 {
     /**
      * Fixes index at 3 for the ym6.j branch.
      */
-    public ContentLambda(ji6 first, MutableState second, vr0 third, int changed) {
+    public ContentLambda(ji6 first, MutableState second, ComposableLambda third, int changed) {
         this.index = 3;
         this.first = first;
         this.second = second;

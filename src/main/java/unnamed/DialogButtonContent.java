@@ -9,6 +9,7 @@
  */
 package unnamed;
 
+import androidx.compose.ui.text.TextStyle;
 import kotlin.Unit;
 import androidx.compose.ui.Modifier;
 import com.telritec.fitbuddy.R;
@@ -293,7 +294,7 @@ public final class DialogButtonContent implements Function3 {
                     String ingredientsHint = StringResources.stringResource(R.string.meal_each_food_has_its_own_ingredients, composer);
                     // Style comes from field o of the same vw4.a lookup used above, whereas cases
                     // 18 and 27 read field k.
-                    je6 hintStyle = ((tw4) composer.consume(vw4.a)).o;
+                    TextStyle hintStyle = ((tw4) composer.consume(vw4.a)).o;
                     // Passes field s of the value read through composer.consume(ra0.a) as the third
                     // argument, where the other calls pass 0L. The same ra0.a lookup appears in
                     // cases 18 and 27.
@@ -311,7 +312,7 @@ public final class DialogButtonContent implements Function3 {
                 if (composer.shouldExecute(($dirty & 17) != 16, $dirty & 1)) {
                     // Only this one od6.b call is made, with no heading before it, unlike case 17.
                     String hint = StringResources.stringResource(R.string.meal_add_saved_foods_presets_scan_packaged, composer);
-                    je6 hintStyle = ((tw4) composer.consume(vw4.a)).k;
+                    TextStyle hintStyle = ((tw4) composer.consume(vw4.a)).k;
                     // Same call shape as the second call in case 17. The only differences are the
                     // string and the style field read from the vw4.a lookup.
                     TextUi.text(hint, null, ((pa0) composer.consume(ra0.a)).s, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, hintStyle, composer, 0, 0, 131066);
@@ -446,7 +447,7 @@ public final class DialogButtonContent implements Function3 {
                     // Same shape as case 18, with the meal_no_foods_in_this_meal_go string and
                     // style field k.
                     String hint = StringResources.stringResource(R.string.meal_no_foods_in_this_meal_go, composer);
-                    je6 hintStyle = ((tw4) composer.consume(vw4.a)).k;
+                    TextStyle hintStyle = ((tw4) composer.consume(vw4.a)).k;
                     TextUi.text(hint, null, ((pa0) composer.consume(ra0.a)).s, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, hintStyle, composer, 0, 0, 131066);
                 } else {
                     composer.skipToGroupEnd();

@@ -8,6 +8,7 @@
  */
 package unnamed;
 
+import androidx.compose.ui.text.TextStyle;
 import kotlin.Unit;
 import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.foundation.layout.ColumnKt;
@@ -234,7 +235,7 @@ public final class DraftItemContent implements xd2 {
                     final ProvidableCompositionLocal typographyLocal = vw4.a;
                     // The date uses the j style of the tw4 read through vw4.a. The summary and the
                     // note use its l and o styles.
-                    je6 dateStyle = ((tw4) $composer3.consume(typographyLocal)).j;
+                    TextStyle dateStyle = ((tw4) $composer3.consume(typographyLocal)).j;
 
                     TextUi.text(dateString, null, 0L, 0L, ve1.b0, null, 0L, null, null, 0L, 0, false, 0, 0, dateStyle, $composer3, 1572864, 0, 131006);
                     $composer3.startReplaceGroup(-749120634);
@@ -264,7 +265,7 @@ public final class DraftItemContent implements xd2 {
                     String summary = sb.toString();
                     // Pairs with the d0 issued just before the StringBuilder was created.
                     $composer3.endReplaceGroup();
-                    je6 summaryStyle = ((tw4) $composer3.consume(typographyLocal)).l;
+                    TextStyle summaryStyle = ((tw4) $composer3.consume(typographyLocal)).l;
                     final ProvidableCompositionLocal colorsLocal = ra0.a;
 
                     // The summary text takes colour s from the pa0 read through ra0.a, and the
@@ -273,7 +274,7 @@ public final class DraftItemContent implements xd2 {
                     if (boolValue) {
                         $composer3.startReplaceGroup(-1747200960);
                         String j2 = StringResources.stringResource(R.string.dashboard_hc_imported_managed_elsewhere, $composer3);
-                        final je6 noteStyle = ((tw4) $composer3.consume(typographyLocal)).o;
+                        final TextStyle noteStyle = ((tw4) $composer3.consume(typographyLocal)).o;
                         TextUi.text(j2, null, ((pa0) $composer3.consume(colorsLocal)).s, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, noteStyle, $composer3, 0, 0, 131066);
                         $composer3.endReplaceGroup();
                     } else {

@@ -9,6 +9,7 @@
  */
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.Unit;
 import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.ui.layout.MeasurePolicy;
@@ -83,7 +84,7 @@ public final class ExerciseIconLambda implements Function2 {
                 ((Integer) changedObject).getClass();
                 // nh1.Z is given the constant 1, not the value of changedObject, and its result
                 // becomes the last argument of he.a.
-                final int n = nh1.Z(1);
+                final int n = RecomposeScopeImplKt.updateChangedFlags(1);
                 // Mode 0 does no composer setup of its own and draws no icon here; it returns
                 // straight after he.a.
                 he.a(item, itemState, this.time, composer3, n);

@@ -9,6 +9,8 @@
  */
 package unnamed;
 
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.ui.text.TextStyle;
 import kotlin.Unit;
 import androidx.compose.ui.text.font.FontWeight;
 import androidx.compose.foundation.layout.RowKt;
@@ -223,12 +225,12 @@ public final class ExerciseListContent implements Function3 {
             // also takes its color from the s field of the color scheme.
             String title = StringResources.stringResource(R.string.log_log, composer);
             ProvidableCompositionLocal typographyLocal = vw4.a;
-            je6 titleStyle = ((tw4) composer.consume(typographyLocal)).f;
+            TextStyle titleStyle = ((tw4) composer.consume(typographyLocal)).f;
             FontWeight boldWeight = ve1.d0;
             TextUi.text(title, c13.S(modifier, 24.0F, 4.0F), 0L, 0L, boldWeight, null, 0L, null, null, 0L, 0, false, 0, 0, titleStyle, composer,
                   1572912, 0, 131004);
             String subtitle = StringResources.stringResource(R.string.log_pick_what_you_re_tracking_food, composer);
-            je6 subtitleStyle = ((tw4) composer.consume(typographyLocal)).l;
+            TextStyle subtitleStyle = ((tw4) composer.consume(typographyLocal)).l;
             long subtitleColor = ((pa0) composer.consume(ra0.a)).s;
             TextUi.text(subtitle, c13.S(modifier, 24.0F, 4.0F), subtitleColor, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, subtitleStyle, composer,
                   48, 0, 131064);
@@ -240,7 +242,7 @@ public final class ExerciseListContent implements Function3 {
             for (yk4 section : (List<yk4>) to0.E(new yk4[]{new yk4("food", foodTitle), new yk4("activity", activityTitle)})) {
                String key = (String) section.X;
                String label = (String) section.Y;
-               je6 labelStyle = ((tw4) composer.consume(vw4.a)).m;
+               TextStyle labelStyle = ((tw4) composer.consume(vw4.a)).m;
                long labelColor = ((pa0) composer.consume(ra0.a)).a;
                FontWeight semiBoldWeight = ve1.c0;
                TextUi.text(label, c13.U(modifier, 24.0F, 16.0F, 24.0F, 8.0F), labelColor, 0L, semiBoldWeight, null, 0L, null, null, 0L, 0,
@@ -455,7 +457,7 @@ public final class ExerciseListContent implements Function3 {
             Updaters.set(setModifier, composer, columnMaterialized);
             String needAHand = StringResources.stringResource(R.string.onboarding_need_a_hand, composer);
             ProvidableCompositionLocal typographyLocal = vw4.a;
-            je6 overlineStyle = ((tw4) composer.consume(typographyLocal)).o;
+            TextStyle overlineStyle = ((tw4) composer.consume(typographyLocal)).o;
             FontWeight boldWeight = ve1.d0;
             TextUi.text(needAHand, null, ap0.b(0.9F, accentColor), 0L, boldWeight, null, es6.f(0.8), null, null, 0L, 0, false, 0, 0, overlineStyle,
                   composer, 102236160, 0, 130746);
@@ -463,12 +465,12 @@ public final class ExerciseListContent implements Function3 {
             // follows with no spacer.
             Spacers.spacer(composer, androidx.compose.foundation.layout.b.g(modifier, 2.0F));
             String guideTitle = StringResources.stringResource(R.string.onboarding_onboarding_guide, composer);
-            je6 titleStyle = ((tw4) composer.consume(typographyLocal)).h;
+            TextStyle titleStyle = ((tw4) composer.consume(typographyLocal)).h;
             FontWeight semiBoldWeight = ve1.c0;
             TextUi.text(guideTitle, null, colors.d, 0L, semiBoldWeight, null, 0L, null, null, 0L, 0, false, 0, 0, titleStyle, composer, 1572864, 0,
                   131002);
             String guideBody = StringResources.stringResource(R.string.onboarding_walk_through_first_run_setup_in, composer);
-            je6 bodyStyle = ((tw4) composer.consume(typographyLocal)).l;
+            TextStyle bodyStyle = ((tw4) composer.consume(typographyLocal)).l;
             TextUi.text(guideBody, null, ap0.b(0.78F, colors.d), 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, bodyStyle, composer,
                   0, 0, 131066);
             // Closes the text column. The 10-unit spacer and the chip that follow are the last
@@ -494,7 +496,7 @@ public final class ExerciseListContent implements Function3 {
             Updaters.setKeyHash(chipKey, composer, setKeyHash, composer, reuseKey);
             Updaters.set(setModifier, composer, chipMaterialized);
             String open = StringResources.stringResource(R.string.onboarding_open, composer);
-            je6 openStyle = ((tw4) composer.consume(typographyLocal)).n;
+            TextStyle openStyle = ((tw4) composer.consume(typographyLocal)).n;
             TextUi.text(open, null, colors.a, 0L, semiBoldWeight, null, 0L, null, null, 0L, 0, false, 0, 0, openStyle, composer, 1572864, 0,
                   131002);
             IconUi.icon(ed1.y(), null, androidx.compose.foundation.layout.b.n(modifier, 14.0F), colors.a, composer, 432, 0);
@@ -521,7 +523,7 @@ public final class ExerciseListContent implements Function3 {
             for (yk4 option : (Iterable<yk4>) options) {
                String key = (String) option.X;
                String label = (String) option.Y;
-               vr0 text = ComposeSupport.composableLambda(1163674228, new lw4(label, 13), composer);
+               ComposableLambda text = ComposeSupport.composableLambda(1163674228, new lw4(label, 13), composer);
                // The callback is rebuilt when onSelect or the key changes, or when the slot holds
                // emptyMarker. Both g calls always run because | does not short-circuit. The ae4
                // instance captures onSelect, key and menuState.
@@ -552,7 +554,7 @@ public final class ExerciseListContent implements Function3 {
             for (yk4 option : (ArrayList<yk4>) options) {
                String key = (String) option.X;
                String label = (String) option.Y;
-               vr0 text = ComposeSupport.composableLambda(-1545935605, new lw4(label, 14), composer);
+               ComposableLambda text = ComposeSupport.composableLambda(-1545935605, new lw4(label, 14), composer);
                boolean invalid = composer.changed(onSelect) | composer.changed(key);
                Object onClick = composer.rememberedValue();
                if (invalid || onClick == emptyMarker) {
@@ -624,7 +626,7 @@ public final class ExerciseListContent implements Function3 {
             Updaters.set(setModifier, composer, columnMaterialized);
             String name = exercise.getName();
             ProvidableCompositionLocal typographyLocal = vw4.a;
-            je6 nameStyle = ((tw4) composer.consume(typographyLocal)).j;
+            TextStyle nameStyle = ((tw4) composer.consume(typographyLocal)).j;
             TextUi.text(name, null, 0L, 0L, ve1.b0, null, 0L, null, null, 0L, 0, false, 0, 0, nameStyle, composer, 1572864, 0,
                   131006);
             // summary starts as the workout_cardio string. For cardio exercises that string is
@@ -672,14 +674,14 @@ public final class ExerciseListContent implements Function3 {
                }
             }
 
-            je6 summaryStyle = ((tw4) composer.consume(typographyLocal)).l;
+            TextStyle summaryStyle = ((tw4) composer.consume(typographyLocal)).l;
             ProvidableCompositionLocal colorsLocal = ra0.a;
             // The summary uses the s color from the color scheme. The tap-to-edit hint below uses
             // the a color.
             TextUi.text(summary, null, ((pa0) composer.consume(colorsLocal)).s, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, summaryStyle, composer,
                   0, 0, 131066);
             String tapToEdit = StringResources.stringResource(R.string.workout_tap_to_edit, composer);
-            je6 hintStyle = ((tw4) composer.consume(typographyLocal)).o;
+            TextStyle hintStyle = ((tw4) composer.consume(typographyLocal)).o;
             TextUi.text(tapToEdit, null, ((pa0) composer.consume(colorsLocal)).a, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, hintStyle, composer,
                   0, 0, 131066);
             // Closes the text column, so mf1.c becomes the row's last child. The q(true) after it

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.text.TextStyle;
 import androidx.compose.ui.graphics.ColorKt;
 import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.foundation.layout.ColumnKt;
@@ -140,11 +141,11 @@ public abstract class FitnessChartsKt {
          composer.startReplaceGroup(20137355);
          composer.endReplaceGroup();
          ProvidableCompositionLocal typographyLocal = vw4.a;
-         rp4 titleStyle = ((tw4) composer.consume(typographyLocal)).d;
+         TextStyle titleStyle = ((tw4) composer.consume(typographyLocal)).d;
          ProvidableCompositionLocal colorsLocal = ra0.a;
          TextUi.text(title, null, ((pa0) composer.consume(colorsLocal)).q, 0L, null, 0L, null, null, 0L, 0, false, 0, 0,
                titleStyle, composer, dirtyDefaults >> 3 & 0xe, 0, 131066);
-         rp4 subtitleStyle = ((tw4) composer.consume(typographyLocal)).k;
+         TextStyle subtitleStyle = ((tw4) composer.consume(typographyLocal)).k;
          TextUi.text(subtitle, null, ((pa0) composer.consume(colorsLocal)).s, 0L, null, 0L, null, null, 0L, 0, false, 0, 0,
                subtitleStyle, composer, 6, 0, 131066);
          composer.endNode();
@@ -407,7 +408,7 @@ public abstract class FitnessChartsKt {
          float headerPx = density.x(20.0F);
          float gapPx = density.x(2.0F);
          float radiusPx = density.x(1.5F);
-         rp4 monthStyle = rp4.a(((tw4) composer.consume(vw4.a)).o, colors.s, re1.v(9), null, null, 0L, 0L, null, 16777212);
+         TextStyle monthStyle = rp4.a(((tw4) composer.consume(vw4.a)).o, colors.s, re1.v(9), null, null, 0L, 0L, null, 16777212);
          boolean daysChanged = composer.changed(days);
          Object groupedValue = composer.rememberedValue();
          if (daysChanged || groupedValue == empty) {
@@ -517,7 +518,7 @@ public abstract class FitnessChartsKt {
             Updaters.set(UiNodeSetters.SET_MODIFIER, composer, labelModifier);
             if (dayLabel.length() > 0) {
                composer.startReplaceGroup(374947131);
-               rp4 labelStyle = ((tw4) composer.consume(vw4.a)).o;
+               TextStyle labelStyle = ((tw4) composer.consume(vw4.a)).o;
                long labelSize = re1.v(8);
                TextUi.text(dayLabel, null, colors.s, labelSize, null, 0L, null, null, 0L, 0, false, 0, 0, labelStyle,
                      composer, 24576, 0, 131050);
@@ -678,7 +679,7 @@ public abstract class FitnessChartsKt {
          Updaters.set(UiNodeSetters.SET_KEY_HASH, composer, legendHashBoxed);
          Updaters.reconcile(composer, UiNodeSetters.ASSERT_ACTIVE);
          Updaters.set(UiNodeSetters.SET_MODIFIER, composer, legendModifier);
-         rp4 lessStyle = ((tw4) composer.consume(vw4.a)).o;
+         TextStyle lessStyle = ((tw4) composer.consume(vw4.a)).o;
          TextUi.text("Less", null, colors.s, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, lessStyle, composer, 6, 0,
                131066);
          composer.startReplaceGroup(-290635032);
@@ -689,7 +690,7 @@ public abstract class FitnessChartsKt {
                   levelColor, uv2.E), composer, 0);
          }
          composer.endReplaceGroup();
-         rp4 moreStyle = ((tw4) composer.consume(vw4.a)).o;
+         TextStyle moreStyle = ((tw4) composer.consume(vw4.a)).o;
          TextUi.text("More", null, colors.s, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, moreStyle, composer, 6, 0,
                131066);
          composer.endNode();
@@ -1063,7 +1064,7 @@ public abstract class FitnessChartsKt {
          Updaters.set(UiNodeSetters.SET_MODIFIER, composer, rowModifier);
          sr.a(mk.d(androidx.compose.foundation.layout.b.g(
                androidx.compose.foundation.layout.b.p(modifierCompanion, 8.0F), 8.0F), color, dw3.a(2.0F)), composer, 0);
-         rp4 labelStyle = ((tw4) composer.consume(vw4.a)).o;
+         TextStyle labelStyle = ((tw4) composer.consume(vw4.a)).o;
          TextUi.text(label, null, 0L, 0L, ve1.b0, 0L, null, null, 0L, 0, false, 0, 0, labelStyle, composer,
                dirty >> 3 & 0xe | 0x180000, 0, 131006);
          composer.endNode();

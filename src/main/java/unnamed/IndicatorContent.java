@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.text.TextStyle;
 import kotlin.Unit;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
@@ -24,9 +25,9 @@ public final class IndicatorContent implements Function2 {
 
     public final wc0 startAnimation;
 
-    public final rp4 trackStyle;
+    public final TextStyle trackStyle;
 
-    public final rp4 valueStyle;
+    public final TextStyle valueStyle;
 
     public final ChartSetup onChange;
 
@@ -38,7 +39,7 @@ public final class IndicatorContent implements Function2 {
 
     public final float strokeWidth;
 
-    public IndicatorContent(Modifier composeModifier, ma1 colorScheme, long startValue, long endValue, long currentValue, long duration, wc0 startAnimation, rp4 trackStyle, rp4 valueStyle, ChartSetup chartSetup, RangeSpec rangeSpec, Function2 content, wc0 labelStyle, float strokeWidth, int flags) {
+    public IndicatorContent(Modifier composeModifier, ma1 colorScheme, long startValue, long endValue, long currentValue, long duration, wc0 startAnimation, TextStyle trackStyle, TextStyle valueStyle, ChartSetup chartSetup, RangeSpec rangeSpec, Function2 content, wc0 labelStyle, float strokeWidth, int flags) {
         this.progressState = composeModifier;
         this.trackColors = colorScheme;
         this.startValue = startValue;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.text.TextStyle;
 import kotlin.Unit;
 import androidx.compose.ui.text.font.FontWeight;
 import androidx.compose.foundation.layout.RowKt;
@@ -119,7 +120,7 @@ public final class IngredientMealContent implements ai1 {
                         Updaters.set(setModifier, composer, headerModifier);
                         String name = draft.getName();
                         ProvidableCompositionLocal typographyLocal = vw4.a;
-                        rp4 nameStyle = ((tw4) composer.consume(typographyLocal)).j;
+                        TextStyle nameStyle = ((tw4) composer.consume(typographyLocal)).j;
                         FontWeight nameWeight = ve1.b0;
                         ow3 rowScope = ow3.a;
                         TextUi.text(name, rowScope.a(baseModifier, 1.0F), 0L, 0L, nameWeight, 0L, null, null, 0L, 0, false, 0, 0,
@@ -181,12 +182,12 @@ public final class IngredientMealContent implements ai1 {
                         // The total comes from draft.getWeightG() and is not recomputed here from
                         // quantity and unit weight. A weight of 250 reads "= 250 g total".
                         String totalText = lc0.k("= ", draft.getWeightG(), " g total");
-                        rp4 totalStyle = ((tw4) composer.consume(typographyLocal)).n;
+                        TextStyle totalStyle = ((tw4) composer.consume(typographyLocal)).n;
                         ProvidableCompositionLocal colorSchemeLocal = ra0.a;
                         TextUi.text(totalText, null, ((pa0) composer.consume(colorSchemeLocal)).s, 0L, null, 0L, null, null, 0L, 0,
                                 false, 0, 0, totalStyle, composer, 0, 0, 131066);
                         Spacers.spacer(composer, androidx.compose.foundation.layout.b.g(baseModifier, 8.0F));
-                        rp4 hintStyle = ((tw4) composer.consume(typographyLocal)).o;
+                        TextStyle hintStyle = ((tw4) composer.consume(typographyLocal)).o;
                         TextUi.text("Macros for this ingredient (from packet label)", null,
                                 ((pa0) composer.consume(colorSchemeLocal)).s, 0L, null, 0L, null, null, 0L, 0, false, 0, 0,
                                 hintStyle, composer, 6, 0, 131066);
@@ -359,10 +360,10 @@ public final class IngredientMealContent implements ai1 {
                         Updaters.reconcile(composer, UiNodeSetters.ASSERT_ACTIVE);
                         Updaters.set(UiNodeSetters.SET_MODIFIER, composer, columnModifier);
                         ProvidableCompositionLocal typographyLocal = vw4.a;
-                        rp4 titleStyle = ((tw4) composer.consume(typographyLocal)).g;
+                        TextStyle titleStyle = ((tw4) composer.consume(typographyLocal)).g;
                         TextUi.text("Saved meals", c13.S(baseModifier, 24.0F, 8.0F), 0L, 0L, null, 0L, null, null, 0L, 0, false,
                                 0, 0, titleStyle, composer, 54, 0, 131068);
-                        rp4 hintStyle = ((tw4) composer.consume(typographyLocal)).l;
+                        TextStyle hintStyle = ((tw4) composer.consume(typographyLocal)).l;
                         ProvidableCompositionLocal colorSchemeLocal = ra0.a;
                         long hintColor = ((pa0) composer.consume(colorSchemeLocal)).s;
                         TextUi.text("Tap a meal to log it to the day you're viewing. Recently used meals stay on top. Build a meal and choose Save as preset to add one here.",
@@ -397,7 +398,7 @@ public final class IngredientMealContent implements ai1 {
                         // is shown.
                         if (meals.isEmpty()) {
                             composer.startReplaceGroup(1505509665);
-                            rp4 emptyStyle = ((tw4) composer.consume(typographyLocal)).k;
+                            TextStyle emptyStyle = ((tw4) composer.consume(typographyLocal)).k;
                             long emptyColor = ((pa0) composer.consume(colorSchemeLocal)).s;
                             TextUi.text("No saved meals yet. Build a meal, then tap Save as preset on the review screen.",
                                     c13.S(baseModifier, 24.0F, 12.0F), emptyColor, 0L, null, 0L, null, null, 0L, 0, false, 0,
@@ -407,7 +408,7 @@ public final class IngredientMealContent implements ai1 {
                             composer.startReplaceGroup(1505959382);
                             // With the query egg this reads: No meals match "egg".
                             String noMatchText = lc0.l("No meals match \"", (String) query.getValue(), "\".");
-                            rp4 noMatchStyle = ((tw4) composer.consume(typographyLocal)).k;
+                            TextStyle noMatchStyle = ((tw4) composer.consume(typographyLocal)).k;
                             long noMatchColor = ((pa0) composer.consume(colorSchemeLocal)).s;
                             TextUi.text(noMatchText, c13.S(baseModifier, 24.0F, 12.0F), noMatchColor, 0L, null, 0L, null, null,
                                     0L, 0, false, 0, 0, noMatchStyle, composer, 48, 0, 131064);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.Unit;
 import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.foundation.layout.ColumnKt;
@@ -53,7 +55,7 @@ public final class MealDraftContent2 implements Function2 {
 
     /**
      * The flags argument is not stored. Mode 0 always passes a fixed changed mask built from
-     * yb1.a0(1).
+     * RecomposeScopeImplKt.updateChangedFlags(1).
      */
     public MealDraftContent2(MealDraft draft, boolean compact, boolean readOnly, Function1 action, Function1 dismiss, Function2 content, Function0 save, int flags) {
         this.mode = 0;
@@ -109,7 +111,7 @@ public final class MealDraftContent2 implements Function2 {
                     Function2 content = (Function2) contextValue;
                     Composer composer = (Composer) obj1;
                     ((Integer) obj2).getClass();
-                    int changedFlags = yb1.a0(1);
+                    int changedFlags = RecomposeScopeImplKt.updateChangedFlags(1);
                     yb1.c(mealDraft, isCompact, isReadOnly, this.onAction, dismiss, content, onSave, composer, changedFlags);
                     return unit;
                 }
@@ -311,7 +313,7 @@ public final class MealDraftContent2 implements Function2 {
                         boolean rolloverEnabled = readOnly && settings.c0 && !compact;
                         wc0 rolloverContent = ir.J;
                         pd1.g(onSave, rolloverModifier, rolloverEnabled, null, null, null, rolloverContent, composer, 100663344, 248);
-                        rp4 textStyle = ((tw4) composer.consume(vw4.a)).l;
+                        TextStyle textStyle = ((tw4) composer.consume(vw4.a)).l;
                         TextUi.text("Freezes tip log rows into the active chunk and appends a new tip (same as size-based rollover). Needs at least one tip log row.",
                                 null, ((pa0) composer.consume(ra0.a)).s, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, textStyle, composer, 0,
                                 0, 131066);

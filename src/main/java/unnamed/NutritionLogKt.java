@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.text.TextStyle;
 import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.ui.layout.MeasurePolicy;
@@ -285,10 +286,10 @@ public abstract class NutritionLogKt {
             // sign.
             String valueText = String.valueOf(value);
             ProvidableCompositionLocal typographyLocal = vw4.a;
-            rp4 valueStyle = ((tw4) composer.consume(typographyLocal)).h;
+            TextStyle valueStyle = ((tw4) composer.consume(typographyLocal)).h;
             TextUi.text(valueText, null, 0L, 0L, ve1.d0, 0L, null, null, 0L, 0, false, 0, 0, valueStyle, composer, 1572864, 0,
                     131006);
-            rp4 labelStyle = ((tw4) composer.consume(typographyLocal)).n;
+            TextStyle labelStyle = ((tw4) composer.consume(typographyLocal)).n;
             TextUi.text(label, null, ((pa0) composer.consume(ra0.a)).s, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, labelStyle,
                     composer, 6, 0, 131066);
             composer.endNode();
@@ -327,7 +328,7 @@ public abstract class NutritionLogKt {
             // Colored dot in front of the label
             ii4.a(androidx.compose.foundation.layout.b.l(baseModifier, 10.0F), dw3.a, color, 0L, 0.0F, 0.0F, p9.e,
                     composer, 12583302, 120);
-            rp4 labelStyle = ((tw4) composer.consume(vw4.a)).o;
+            TextStyle labelStyle = ((tw4) composer.consume(vw4.a)).o;
             TextUi.text(label, null, ((pa0) composer.consume(ra0.a)).s, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, labelStyle,
                     composer, 6, 0, 131066);
             composer.endNode();
@@ -621,7 +622,7 @@ public abstract class NutritionLogKt {
                     throw new IllegalStateException("Invalid date: ".concat(date));
                 }
                 String dateLabel = displayFormat.format(parsed);
-                rp4 dateStyle = ((tw4) composer.consume(vw4.a)).h;
+                TextStyle dateStyle = ((tw4) composer.consume(vw4.a)).h;
                 TextUi.text(dateLabel, null, 0L, 0L, ve1.b0, 0L, null, null, 0L, 0, false, 0, 0, dateStyle, composer, 1572864,
                         0, 131006);
                 composer.endNode();
@@ -946,13 +947,13 @@ public abstract class NutritionLogKt {
             Updaters.setKeyHash(columnKey, composer, setCompositeKey, composer, applyCompositeKey);
             Updaters.set(setModifier, composer, columnModifier);
             ProvidableCompositionLocal typographyLocal = vw4.a;
-            rp4 titleStyle = ((tw4) composer.consume(typographyLocal)).h;
+            TextStyle titleStyle = ((tw4) composer.consume(typographyLocal)).h;
             TextUi.text(title, null, 0L, 0L, ve1.c0, 0L, null, null, 0L, 0, false, 0, 0, titleStyle, composer,
                     dirty & 0xe | 0x180000, 0, 131006);
             // A null subtitle leaves the column with the title line only.
             if (subtitle != null) {
                 composer.startReplaceGroup(-2006581643);
-                rp4 subtitleStyle = ((tw4) composer.consume(typographyLocal)).l;
+                TextStyle subtitleStyle = ((tw4) composer.consume(typographyLocal)).l;
                 TextUi.text(subtitle, null, ((pa0) composer.consume(ra0.a)).s, 0L, null, 0L, null, null, 0L, 0, false, 0, 0,
                         subtitleStyle, composer, dirty >> 3 & 0xe, 0, 131066);
                 composer.endReplaceGroup();

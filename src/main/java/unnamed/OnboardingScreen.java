@@ -10,6 +10,8 @@
  */
 package unnamed;
 
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.ui.text.TextStyle;
 import kotlin.Unit;
 import androidx.compose.ui.text.font.FontWeight;
 import androidx.compose.foundation.layout.ColumnKt;
@@ -241,11 +243,11 @@ public final class OnboardingScreen implements Function3 {
                 $composer.startReplaceGroup(-901442753);
                 String restoreTitle = StringResources.stringResource(R.string.onboarding_restore_from_cloud, $composer);
                 ProvidableCompositionLocal typographyLocal = vw4.a;
-                je6 restoreTitleStyle = ((tw4) $composer.consume(typographyLocal)).h;
+                TextStyle restoreTitleStyle = ((tw4) $composer.consume(typographyLocal)).h;
                 TextUi.text(restoreTitle, null, 0L, 0L, ve1.c0, null, 0L, null, null, 0L, 0, false, 0, 0, restoreTitleStyle, $composer, 1572864, 0, 131006);
                 String restoreHint = StringResources.stringResource(R.string.onboarding_enter_the_support_id_from_the, $composer);
                 long restoreHintColor = ((pa0) $composer.consume(ra0.a)).s;
-                je6 restoreHintStyle = ((tw4) $composer.consume(typographyLocal)).l;
+                TextStyle restoreHintStyle = ((tw4) $composer.consume(typographyLocal)).l;
                 TextUi.text(restoreHint, null, restoreHintColor, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, restoreHintStyle, $composer, 0, 0, 131066);
                 // The restore ID text and the error come from two different holders, so clearing
                 // the error does not touch the typed ID.
@@ -254,7 +256,7 @@ public final class OnboardingScreen implements Function3 {
                 boolean enabled = !this.$isReadOnly;
                 boolean hasError = ((String) this.$supportIdState.getValue()) != null;
                 String errorText = (String) this.$supportIdState.getValue();
-                vr0 errorContent;
+                ComposableLambda errorContent;
                 // Both arms open with d0 and close with q(false) even when nothing is emitted, so
                 // the composer sees matched calls whichever arm runs.
                 if (errorText == null) {
@@ -286,7 +288,7 @@ public final class OnboardingScreen implements Function3 {
                 wi uriHandler = (wi) $composer.consume(iu0.s);
                 String startTitle = StringResources.stringResource(R.string.onboarding_how_do_you_want_to_start, $composer);
                 ProvidableCompositionLocal typographyLocal = vw4.a;
-                je6 startTitleStyle = ((tw4) $composer.consume(typographyLocal)).h;
+                TextStyle startTitleStyle = ((tw4) $composer.consume(typographyLocal)).h;
                 TextUi.text(startTitle, null, 0L, 0L, ve1.c0, null, 0L, null, null, 0L, 0, false, 0, 0, startTitleStyle, $composer, 1572864, 0, 131006);
                 boolean enabled = !this.$isReadOnly;
                 Modifier startModifier = androidx.compose.foundation.layout.b.e(Modifier.Companion, 1.0f);
@@ -340,7 +342,7 @@ public final class OnboardingScreen implements Function3 {
                 String importError = (String) this.$customUrlState.getValue();
                 if (importError != null) {
                     $composer.startReplaceGroup(-897329921);
-                    je6 importErrorStyle = ((tw4) $composer.consume(typographyLocal)).l;
+                    TextStyle importErrorStyle = ((tw4) $composer.consume(typographyLocal)).l;
                     long importErrorColor = ((pa0) $composer.consume(ra0.a)).w;
                     TextUi.text(importError, null, importErrorColor, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, importErrorStyle, $composer, 0, 0, 131066);
                     $composer.endReplaceGroup();
@@ -369,12 +371,12 @@ public final class OnboardingScreen implements Function3 {
                     // Step 0: choose and configure an LLM provider
                     $composer.startReplaceGroup(-896354537);
                     String connectTitle = StringResources.stringResource(R.string.onboarding_connect_an_ai, $composer);
-                    je6 connectTitleStyle = mf1.A($composer).h;
+                    TextStyle connectTitleStyle = mf1.A($composer).h;
                     FontWeight titleWeight = ve1.c0;
                     TextUi.text(connectTitle, null, 0L, 0L, titleWeight, null, 0L, null, null, 0L, 0, false, 0, 0, connectTitleStyle, $composer, 1572864, 0, 131006);
                     String connectHint = StringResources.stringResource(R.string.onboarding_fitbuddy_needs_an_llm_to_read, $composer);
                     long connectHintColor = mf1.y($composer).s;
-                    je6 connectHintStyle = mf1.A($composer).l;
+                    TextStyle connectHintStyle = mf1.A($composer).l;
                     TextUi.text(connectHint, null, connectHintColor, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, connectHintStyle, $composer, 0, 0, 131066);
                     // Fixes the on-screen order of the four provider options; each pair's label is
                     // resolved with context.getString, not through the composer.
@@ -515,7 +517,7 @@ public final class OnboardingScreen implements Function3 {
                             $composer.startReplaceGroup(-889186841);
                             String customHint = StringResources.stringResource(R.string.onboarding_use_openai_or_any_compatible_server, $composer);
                             long customHintColor = mf1.y($composer).s;
-                            je6 customHintStyle = mf1.A($composer).l;
+                            TextStyle customHintStyle = mf1.A($composer).l;
                             TextUi.text(customHint, null, customHintColor, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, customHintStyle, $composer, 0, 0, 131066);
                             // Always looks up the CUSTOM entry rather than the selected value, so
                             // ordinals 3 and 4 show the same link.
@@ -574,7 +576,7 @@ public final class OnboardingScreen implements Function3 {
                     String statusMessage = (String) this.$baseUrlState.getValue();
                     if (statusMessage != null) {
                         $composer.startReplaceGroup(-887026761);
-                        je6 statusStyle = mf1.A($composer).l;
+                        TextStyle statusStyle = mf1.A($composer).l;
                         TextUi.text(statusMessage, null, mf1.y($composer).w, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, statusStyle, $composer, 0, 0, 131066);
                         $composer.endReplaceGroup();
                     } else {
@@ -583,14 +585,14 @@ public final class OnboardingScreen implements Function3 {
                     }
                     String privacyNote = StringResources.stringResource(R.string.onboarding_your_credentials_stay_on_device_and, $composer);
                     long privacyNoteColor = mf1.y($composer).s;
-                    je6 privacyNoteStyle = mf1.A($composer).l;
+                    TextStyle privacyNoteStyle = mf1.A($composer).l;
                     TextUi.text(privacyNote, null, privacyNoteColor, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, privacyNoteStyle, $composer, 0, 0, 131066);
                     $composer.endReplaceGroup();
                 } else if (this.$onboardingState.h() == 1) {
                     // Step 1: personal details
                     $composer.startReplaceGroup(-886243980);
                     String aboutTitle = StringResources.stringResource(R.string.onboarding_about_you, $composer);
-                    je6 aboutTitleStyle = ((tw4) $composer.consume(vw4.a)).h;
+                    TextStyle aboutTitleStyle = ((tw4) $composer.consume(vw4.a)).h;
                     TextUi.text(aboutTitle, null, 0L, 0L, ve1.c0, null, 0L, null, null, 0L, 0, false, 0, 0, aboutTitleStyle, $composer, 1572864, 0, 131006);
                     // Wraps just the two name fields in their own d0 and q(false) pair.
                     $composer.startReplaceGroup(-885949449);
@@ -671,11 +673,11 @@ public final class OnboardingScreen implements Function3 {
                     $composer.startReplaceGroup(-883920809);
                     String lifestyleTitle = StringResources.stringResource(R.string.onboarding_your_lifestyle, $composer);
                     ProvidableCompositionLocal typographyLocal = vw4.a;
-                    je6 lifestyleTitleStyle = ((tw4) $composer.consume(typographyLocal)).h;
+                    TextStyle lifestyleTitleStyle = ((tw4) $composer.consume(typographyLocal)).h;
                     TextUi.text(lifestyleTitle, null, 0L, 0L, ve1.c0, null, 0L, null, null, 0L, 0, false, 0, 0, lifestyleTitleStyle, $composer, 1572864, 0, 131006);
                     String lifestyleHint = StringResources.stringResource(R.string.onboarding_we_ll_calculate_adult_calorie_and, $composer);
                     long lifestyleHintColor = ((pa0) $composer.consume(ra0.a)).s;
-                    je6 lifestyleHintStyle = ((tw4) $composer.consume(typographyLocal)).l;
+                    TextStyle lifestyleHintStyle = ((tw4) $composer.consume(typographyLocal)).l;
                     TextUi.text(lifestyleHint, null, lifestyleHintColor, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, lifestyleHintStyle, $composer, 0, 0, 131066);
                     // The activity options are stored with n0 and rebuilt only when g reports a
                     // new context, since their labels come from context.getString.
@@ -721,7 +723,7 @@ public final class OnboardingScreen implements Function3 {
                     // dropdown.
                     String activityHint = wc0.u(description, StringResources.stringResource(R.string.onboarding_include_workouts_daily_movement_physical_work, $composer));
                     long activityHintColor = ((pa0) $composer.consume(ra0.a)).s;
-                    je6 activityHintStyle = ((tw4) $composer.consume(vw4.a)).l;
+                    TextStyle activityHintStyle = ((tw4) $composer.consume(vw4.a)).l;
                     TextUi.text(activityHint, null, activityHintColor, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, activityHintStyle, $composer, 0, 0, 131066);
                     $composer.startReplaceGroup(1634114930);
                     Iterable goalSource = OnboardingScreens.goalOptions;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.text.TextStyle;
 import kotlin.Unit;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.ui.layout.MeasurePolicy;
@@ -66,7 +67,7 @@ public final class PasswordBackupContent implements Function2 {
                     } else {
                         message = "Enter the password for this cloud backup.";
                     }
-                    rp4 textLayout = ((TextStyleHolder) composer.consume(vw4.a)).layout;
+                    TextStyle textLayout = ((TextStyleHolder) composer.consume(vw4.a)).layout;
                     long textColor;
                     if ((String) actionCallback2.getValue() != null) {
                         // Each branch opens its own group with a distinct key and closes it with
@@ -119,7 +120,7 @@ public final class PasswordBackupContent implements Function2 {
                     Updaters.set(UiNodeSetters.SET_KEY_HASH, composer2, Integer.valueOf(compositeKey2));
                     Updaters.reconcile(composer2, UiNodeSetters.ASSERT_ACTIVE);
                     Updaters.set(UiNodeSetters.SET_MODIFIER, composer2, rememberModifier2);
-                    rp4 textLayout2 = ((TextStyleHolder) composer2.consume(vw4.a)).layout;
+                    TextStyle textLayout2 = ((TextStyleHolder) composer2.consume(vw4.a)).layout;
                     TextUi.text("We’ll use your first name in the dashboard greeting.", null, ((AppDimens) composer2.consume(ColorAccess.LOCAL)).bodyColor, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, textLayout2, composer2, 6, 0, 131066);
                     Spacers.spacer(composer2, androidx.compose.foundation.layout.b.l(Modifier.Companion, 12.0f));
                     // In this layout errorState holds the first field's text and messageState the
@@ -178,7 +179,7 @@ public final class PasswordBackupContent implements Function2 {
                         // "attempt 2 of 5". The limit of 5 is only text here; nothing in this
                         // method enforces it.
                         String format = IntHashing.format("Incorrect password (attempt ", ((Number) actionCallback2.getValue()).intValue() + 1, " of 5)");
-                        rp4 textLayout3 = ((TextStyleHolder) composer3.consume(vw4.a)).errorLayout;
+                        TextStyle textLayout3 = ((TextStyleHolder) composer3.consume(vw4.a)).errorLayout;
                         TextUi.text(format, null, ((AppDimens) composer3.consume(ColorAccess.LOCAL)).errorColor, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, textLayout3, composer3, 0, 0, 131066);
                         composer3.endReplaceGroup();
                     } else {

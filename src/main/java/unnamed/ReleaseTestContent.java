@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.Unit;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.ui.layout.MeasurePolicy;
@@ -90,7 +92,7 @@ public final class ReleaseTestContent implements Function2 {
                 Modifier modifier = (Modifier) obj3;
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).getClass();
-                int changedFlags = yb1.a0(199729);
+                int changedFlags = RecomposeScopeImplKt.updateChangedFlags(199729);
                 ManualBarcodeEntryKt.ManualBarcodeEntry(str, draftCallback, action, action2, str2, modifier, this.flag, composer, changedFlags);
                 return unit;
             }
@@ -107,11 +109,11 @@ public final class ReleaseTestContent implements Function2 {
                 if (composer2.shouldExecute((intValue2 & 3) != 2, intValue2 & 1)) {
                     pd1.g(action3, androidx.compose.foundation.layout.b.e(baseModifier, 1.0F), false, null, null, null, ComposableSingletons.fakeReleaseLabel, composer2, 100663344, 252);
                     ProvidableCompositionLocal typographyLocal = vw4.a;
-                    rp4 textStyle = ((tw4) composer2.consume(typographyLocal)).l;
+                    TextStyle textStyle = ((tw4) composer2.consume(typographyLocal)).l;
                     ProvidableCompositionLocal colorsLocal = ra0.a;
                     TextUi.text("Fake release dialog for backup-before-update. Download fails on purpose.", null, ((pa0) composer2.consume(colorsLocal)).s, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, textStyle, composer2, 6, 0, 131066);
                     pd1.g(action4, androidx.compose.foundation.layout.b.e(baseModifier, 1.0F), false, null, null, null, ComposableSingletons.firstRunLabel, composer2, 100663344, 252);
-                    rp4 textStyle2 = ((tw4) composer2.consume(typographyLocal)).l;
+                    TextStyle textStyle2 = ((tw4) composer2.consume(typographyLocal)).l;
                     TextUi.text("Reopens the full first-run path (including region). Keeps logs; clears region and resets crash reporting to this build's default.", null, ((pa0) composer2.consume(colorsLocal)).s, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, textStyle2, composer2, 0, 0, 131066);
                     // The remembered callback is rebuilt only when the checks on foodLibraryState,
                     // context2 or draftCallback report a change, or when nothing is stored yet.
@@ -175,7 +177,7 @@ public final class ReleaseTestContent implements Function2 {
                         composer3.endReplaceGroup();
                     } else {
                         composer3.startReplaceGroup(-87112825);
-                        rp4 textStyle3 = ((tw4) composer3.consume(vw4.a)).l;
+                        TextStyle textStyle3 = ((tw4) composer3.consume(vw4.a)).l;
                         TextUi.text(message, null, ((pa0) composer3.consume(ra0.a)).w, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, textStyle3, composer3, 0, 0, 131066);
                         Spacers.spacer(composer3, androidx.compose.foundation.layout.b.g(baseModifier, 8.0F));
                         composer3.endReplaceGroup();

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.Unit;
 import androidx.compose.ui.text.font.FontWeight;
 import androidx.compose.foundation.layout.RowKt;
@@ -144,7 +146,7 @@ public final class RenderLambda implements Function2 {
                     ph0 content = (ph0) target;
                     oh0 value = (oh0) data;
                     Composer composer = (Composer) first;
-                    content.a(value, composer, yb1.a0(1));
+                    content.a(value, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                     return unit;
                 }
             case 3:
@@ -160,7 +162,7 @@ public final class RenderLambda implements Function2 {
                         if (summary == null) {
                             composer.startReplaceGroup(724462128);
                             Modifier padded = c13.S(modifier, 12.0F, 8.0F);
-                            rp4 style = ((tw4) composer.consume(vw4.a)).n;
+                            TextStyle style = ((tw4) composer.consume(vw4.a)).n;
                             TextUi.text("Swipe the calendar and tap a square for details", padded, colors.s, 0L, null, 0L,
                                     null, null, 0L, 0, false, 0, 0, style, composer, 54, 0, 131064);
                             composer.endReplaceGroup();
@@ -191,12 +193,12 @@ public final class RenderLambda implements Function2 {
                             Updaters.set(UiNodeSetters.SET_MODIFIER, composer, materialized);
                             String dateText = zz0.k(summary.a);
                             ProvidableCompositionLocal typography = vw4.a;
-                            rp4 dateStyle = ((tw4) composer.consume(typography)).n;
+                            TextStyle dateStyle = ((tw4) composer.consume(typography)).n;
                             TextUi.text(dateText, null, colors.s, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, dateStyle,
                                     composer, 0, 0, 131066);
                             // For example, summary.b of 1850 gives "1850 kcal".
                             String caloriesText = summary.b + " kcal";
-                            rp4 caloriesStyle = ((tw4) composer.consume(typography)).m;
+                            TextStyle caloriesStyle = ((tw4) composer.consume(typography)).m;
                             TextUi.text(caloriesText, null, 0L, 0L, ve1.c0, 0L, null, null, 0L, 0, false, 0, 0,
                                     caloriesStyle, composer, 1572864, 0, 131006);
                             composer.endNode();
@@ -212,7 +214,7 @@ public final class RenderLambda implements Function2 {
                     hh2 value = (hh2) data;
                     Function0 onClick = (Function0) target;
                     Composer composer = (Composer) first;
-                    fn0.i(value, onClick, composer, yb1.a0(1));
+                    fn0.i(value, onClick, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                     return unit;
                 }
             case 5:
@@ -220,7 +222,7 @@ public final class RenderLambda implements Function2 {
                     ap0 content = (ap0) target;
                     k value = (k) data;
                     Composer composer = (Composer) first;
-                    content.a(value, composer, yb1.a0(1));
+                    content.a(value, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                     return unit;
                 }
             case 6:
@@ -228,7 +230,7 @@ public final class RenderLambda implements Function2 {
                     tp0 content = (tp0) target;
                     nw2 value = (nw2) data;
                     Composer composer = (Composer) first;
-                    content.a(value, composer, yb1.a0(1));
+                    content.a(value, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                     return unit;
                 }
             case 7:
@@ -236,7 +238,7 @@ public final class RenderLambda implements Function2 {
                     cq0 content = (cq0) target;
                     v94 value = (v94) data;
                     Composer composer = (Composer) first;
-                    content.a(value, composer, yb1.a0(1));
+                    content.a(value, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                     return unit;
                 }
             case 8:
@@ -268,7 +270,7 @@ public final class RenderLambda implements Function2 {
                     rm4 menuState = (rm4) target;
                     em4 menuData = (em4) data;
                     Composer composer = (Composer) first;
-                    lq0.a(menuState, menuData, composer, yb1.a0(1));
+                    lq0.a(menuState, menuData, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                     return unit;
                 }
             case 10:
@@ -276,7 +278,7 @@ public final class RenderLambda implements Function2 {
                     nv0 content = (nv0) target;
                     cg2 value = (cg2) data;
                     Composer composer = (Composer) first;
-                    content.d(value, composer, yb1.a0(9));
+                    content.d(value, composer, RecomposeScopeImplKt.updateChangedFlags(9));
                     return unit;
                 }
             case 11:
@@ -284,7 +286,7 @@ public final class RenderLambda implements Function2 {
                     ov0 content = (ov0) target;
                     cg2 value = (cg2) data;
                     Composer composer = (Composer) first;
-                    content.d(value, composer, yb1.a0(9));
+                    content.d(value, composer, RecomposeScopeImplKt.updateChangedFlags(9));
                     return unit;
                 }
             case 12:
@@ -292,7 +294,7 @@ public final class RenderLambda implements Function2 {
                     Context context = (Context) data;
                     Function0 onDismiss = (Function0) target;
                     Composer composer = (Composer) first;
-                    ew0.h(context, onDismiss, composer, yb1.a0(1));
+                    ew0.h(context, onDismiss, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                     return unit;
                 }
             case 13:
@@ -356,7 +358,7 @@ public final class RenderLambda implements Function2 {
                     gy1 content = (gy1) target;
                     cg2 value = (cg2) data;
                     Composer composer = (Composer) first;
-                    content.d(value, composer, yb1.a0(9));
+                    content.d(value, composer, RecomposeScopeImplKt.updateChangedFlags(9));
                     return unit;
                 }
             case 16:
@@ -525,7 +527,7 @@ public final class RenderLambda implements Function2 {
                     FoodEntryDraft draft = (FoodEntryDraft) data;
                     Function0 onDismiss = (Function0) target;
                     Composer composer = (Composer) first;
-                    yb1.b(draft, onDismiss, composer, yb1.a0(1));
+                    yb1.b(draft, onDismiss, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                     return unit;
                 }
             case 24:
@@ -548,7 +550,7 @@ public final class RenderLambda implements Function2 {
                     pu2 content = (pu2) target;
                     od2 value = (od2) data;
                     Composer composer = (Composer) first;
-                    re1.b(content, value, composer, yb1.a0(1));
+                    re1.b(content, value, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                     return unit;
                 }
             case 26:
@@ -583,7 +585,7 @@ public final class RenderLambda implements Function2 {
                         // them is emitted in both cases.
                         if (measurement == null) {
                             composer.startReplaceGroup(929885837);
-                            rp4 style = ((tw4) composer.consume(vw4.a)).k;
+                            TextStyle style = ((tw4) composer.consume(vw4.a)).k;
                             TextUi.text("No readings yet. Add your weight (and optional smart-scale metrics) to start tracking.",
                                     null, ((pa0) composer.consume(ra0.a)).s, 0L, null, 0L, null, null, 0L, 0, false, 0, 0,
                                     style, composer, 6, 0, 131066);
@@ -591,7 +593,7 @@ public final class RenderLambda implements Function2 {
                         } else {
                             composer.startReplaceGroup(930155506);
                             String title = xi0.m("Latest reading \u00b7 ", measurement.getDateString());
-                            rp4 style = ((tw4) composer.consume(vw4.a)).n;
+                            TextStyle style = ((tw4) composer.consume(vw4.a)).n;
                             TextUi.text(title, null, ((pa0) composer.consume(ra0.a)).s, 0L, null, 0L, null, null, 0L, 0, false, 0,
                                     0, style, composer, 0, 0, 131066);
                             Spacers.spacer(composer, androidx.compose.foundation.layout.b.g(modifier, 4.0F));
@@ -640,12 +642,12 @@ public final class RenderLambda implements Function2 {
                         // For example, 2200 daily target calories gives "2200 kcal/day".
                         String caloriesText = response.getDailyTargetCalories() + " kcal/day";
                         ProvidableCompositionLocal typography = vw4.a;
-                        rp4 caloriesStyle = ((tw4) composer.consume(typography)).f;
+                        TextStyle caloriesStyle = ((tw4) composer.consume(typography)).f;
                         FontWeight bold = ve1.d0;
                         ProvidableCompositionLocal colorScheme = ra0.a;
                         TextUi.text(caloriesText, null, ((pa0) composer.consume(colorScheme)).a, 0L, bold, 0L, null, null, 0L, 0,
                                 false, 0, 0, caloriesStyle, composer, 1572864, 0, 131002);
-                        rp4 explanationStyle = ((tw4) composer.consume(typography)).k;
+                        TextStyle explanationStyle = ((tw4) composer.consume(typography)).k;
                         TextUi.text(explanation, null, 0L, 0L, ve1.b0, 0L, null, null, 0L, 0, false, 0, 0,
                                 explanationStyle, composer, 1572864, 0, 131006);
                         int targetProteinG = response.getTargetProteinG();
@@ -659,7 +661,7 @@ public final class RenderLambda implements Function2 {
                         // keeps the same shape.
                         if (!response.getTargetsChanged()) {
                             composer.startReplaceGroup(634985954);
-                            rp4 noteStyle = ((tw4) composer.consume(typography)).l;
+                            TextStyle noteStyle = ((tw4) composer.consume(typography)).l;
                             TextUi.text("Your saved nutrition targets remain unchanged.", null,
                                     ((pa0) composer.consume(colorScheme)).s, 0L, null, 0L, null, null, 0L, 0, false, 0, 0,
                                     noteStyle, composer, 6, 0, 131066);

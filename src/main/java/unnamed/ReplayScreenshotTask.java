@@ -7,6 +7,8 @@
  */
 package unnamed;
 
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.Unit;
 import android.graphics.Bitmap;
 
@@ -36,7 +38,7 @@ public final class ReplayScreenshotTask extends db3 implements Function2 {
     /**
      * Typed shortcut that always selects mode 0, the ComposeRenderer path.
      */
-    public ReplayScreenshotTask(ComposeStateHolder owner, ComposeViewState viewState, vr0 composableLambda, int flags) {
+    public ReplayScreenshotTask(ComposeStateHolder owner, ComposeViewState viewState, ComposableLambda composableLambda, int flags) {
         super(2);
         this.mode = 0;
         this.owner = owner;
@@ -80,7 +82,7 @@ public final class ReplayScreenshotTask extends db3 implements Function2 {
                         }
                         k47.f((Function2)wrapper1, composer, androidComposeView);
 
-                        ((lt0)this.viewState).a(androidComposeView, (vr0)this.bundle, composer, 0);
+                        ((lt0)this.viewState).a(androidComposeView, (ComposableLambda)this.bundle, composer, 0);
                     } else {
                         composer.skipToGroupEnd();
                     }
@@ -90,7 +92,7 @@ public final class ReplayScreenshotTask extends db3 implements Function2 {
                     Composer composer2 = (Composer)p1;
 
                     ((Number)more).intValue();
-                    ComposeRenderer.render((ComposeStateHolder)this.owner, (ComposeViewState)this.viewState, (vr0)this.bundle, composer2, nh1.Z(1));
+                    ComposeRenderer.render((ComposeStateHolder)this.owner, (ComposeViewState)this.viewState, (ComposableLambda)this.bundle, composer2, RecomposeScopeImplKt.updateChangedFlags(1));
 
                     return Unit.INSTANCE;
                 }

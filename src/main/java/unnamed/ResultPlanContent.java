@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.text.TextStyle;
 import kotlin.Unit;
 import com.telritec.fitbuddy.data.model.TargetPlanResponse;
 
@@ -68,7 +69,7 @@ public final class ResultPlanContent implements Function2 {
                     if (restingCalories != null && activityMultiplier != null && maintenanceCalories != null && formulaTarget != null && goalAdjustment != null) {
                         composer.startReplaceGroup(7933072);
                         LocalKey typographyKey = TypographyLocals.typography;
-                        rp4 bodyStyle = ((TypographyStyles) composer.consume(typographyKey)).bodyStyle;
+                        TextStyle bodyStyle = ((TypographyStyles) composer.consume(typographyKey)).bodyStyle;
                         LocalKey colorsKey = ColorLocals.colors;
                         TextUi.text("Mifflin\u2013St Jeor resting estimate, adjusted for the activity level above and your goal.",
                                 null, ((AppColors) composer.consume(colorsKey)).mutedText, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, bodyStyle, composer, 0, 0,
@@ -83,7 +84,7 @@ public final class ResultPlanContent implements Function2 {
                         if (value0 != 0) {
                             composer.startReplaceGroup(8770103);
                             PlanDetails.detailRow("Target stability", PlanDetails.formatSigned(value0).concat(" kcal"), false, composer, 6, 4);
-                            rp4 bodyStyle2 = ((TypographyStyles) composer.consume(typographyKey)).bodyStyle;
+                            TextStyle bodyStyle2 = ((TypographyStyles) composer.consume(typographyKey)).bodyStyle;
                             TextUi.text("Small differences from your saved target are retained to avoid unnecessary changes.",
                                     null, ((AppColors) composer.consume(colorsKey)).mutedText, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, bodyStyle2, composer,
                                     0, 0, 131066);

@@ -4,6 +4,8 @@
  */
 package unnamed;
 
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.ui.text.TextStyle;
 import kotlin.Unit;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
@@ -15,9 +17,9 @@ public final class ScannerContent implements Function2 {
     /**
      * Receives the built content; it is the only field not forwarded to ScannerContentBody.
      */
-    public final vr0 host;
+    public final ComposableLambda host;
     public final dj3 analyzer;
-    public final je6 typography;
+    public final TextStyle typography;
     public final int scanWidth;
     public final int scanHeight;
     public final jc6 cornerShape;
@@ -35,7 +37,7 @@ public final class ScannerContent implements Function2 {
     public final rc4 layoutInfo;
     public final ac1 focusState;
 
-    public ScannerContent(vr0 host, dj3 analyzer, je6 typography, int scanWidth, int scanHeight, jc6 cornerShape,
+    public ScannerContent(ComposableLambda host, dj3 analyzer, TextStyle typography, int scanWidth, int scanHeight, jc6 cornerShape,
             ad6 borderStyle, dx6 textStyle, Modifier outerModifier, Modifier innerModifier, Modifier startModifier,
             Modifier endModifier, a30 shape, qc6 colors, boolean enabled, boolean active, Function1 onResult, rc4 layoutInfo,
             ac1 focusState) {
@@ -65,7 +67,7 @@ public final class ScannerContent implements Function2 {
         Composer composer = (Composer) obj;
         int intValue = (Integer) obj2;
         if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
-            vr0 content = ComposeSupport.composableLambda(-44346382, new ScannerContentBody(analyzer, typography, scanWidth, scanHeight,
+            ComposableLambda content = ComposeSupport.composableLambda(-44346382, new ScannerContentBody(analyzer, typography, scanWidth, scanHeight,
                     cornerShape, borderStyle, textStyle, outerModifier, innerModifier, startModifier, endModifier,
                     shape, colors, enabled, active, onResult, layoutInfo, focusState), composer);
             // 6 is the bits value passed to host.h alongside the content.

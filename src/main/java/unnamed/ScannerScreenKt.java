@@ -10,6 +10,7 @@
  */
 package unnamed;
 
+import androidx.compose.ui.text.TextStyle;
 import kotlin.Unit;
 import androidx.compose.ui.text.font.FontWeight;
 import androidx.compose.foundation.layout.RowKt;
@@ -300,7 +301,7 @@ public abstract class ScannerScreenKt {
                     // the empty one, so each path makes the same number of calls.
                     composer.startReplaceGroup(-247510810);
                     String missText = StringResources.stringResource(R.string.barcode_manual_capture_miss, composer);
-                    je6 typography = ((tw4) composer.consume(vw4.a)).k;
+                    TextStyle typography = ((tw4) composer.consume(vw4.a)).k;
                     TextUi.text(missText, null, ap0.c, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, typography,
                             composer, 384, 0, 131066);
                     composer.endReplaceGroup();
@@ -539,7 +540,7 @@ public abstract class ScannerScreenKt {
             Updaters.reconcile(composer, UiNodeSetters.ASSERT_ACTIVE);
             Updaters.set(UiNodeSetters.SET_MODIFIER, composer, materialized);
             String hint = StringResources.stringResource(R.string.barcode_type_the_ean_or_upc_digits, composer);
-            je6 typography = ((tw4) composer.consume(vw4.a)).k;
+            TextStyle typography = ((tw4) composer.consume(vw4.a)).k;
             TextUi.text(hint, null, ((pa0) composer.consume(ra0.a)).s, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                     typography, composer, 0, 0, 131066);
             // Keyboard options and actions are built fresh each call; only the action lambda is
@@ -647,7 +648,7 @@ public abstract class ScannerScreenKt {
             Updaters.set(UiNodeSetters.SET_MODIFIER, composer, materialized);
             // The label is formatted from zoom, not from the computed slider position.
             String zoomLabel = StringResources.stringResource(R.string.barcode_zoom_level, new Object[]{zoom}, composer);
-            je6 labelStyle = ((tw4) composer.consume(vw4.a)).n;
+            TextStyle labelStyle = ((tw4) composer.consume(vw4.a)).n;
             FontWeight fontWeight = ve1.c0;
             // Fixed 56 width so the slider does not shift as the label text changes length.
             Modifier labelModifier = androidx.compose.foundation.layout.b.r(Modifier.Companion, 56.0F);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.text.TextStyle;
 import kotlin.Unit;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.ui.layout.MeasurePolicy;
@@ -132,7 +133,7 @@ public final class ScreenContent implements Function2 {
                     // di3.a and the wo4.b text below are called between the setup calls and
                     // p(true); keep them inside that span.
                     di3.a(null, 0L, 0.0F, 0L, 0, 0.0F, $composer, 0, 63);
-                    rp4 textStyle = ((tw4) $composer.consume(vw4.a)).k;
+                    TextStyle textStyle = ((tw4) $composer.consume(vw4.a)).k;
                     long color = ((pa0) $composer.consume(ra0.a)).q;
                     TextUi.text("Looking up product\u2026", c13.V(Modifier.Companion, 0.0F, 12.0F, 0.0F, 0.0F, 13), color, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, textStyle, $composer, 54, 0, 131064);
                     $composer.endNode();

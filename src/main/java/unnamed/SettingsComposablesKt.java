@@ -11,6 +11,8 @@
  */
 package unnamed;
 
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.ui.text.TextStyle;
 import androidx.compose.ui.text.font.FontWeight;
 import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.foundation.layout.ColumnKt;
@@ -151,7 +153,7 @@ public abstract class SettingsComposablesKt {
                 kf.endReplaceGroup();
             }
             String label = StringResources.stringResource(R.string.settings_supporter_exclusive, kf);
-            je6 style = mf1.A(kf).o;
+            TextStyle style = mf1.A(kf).o;
             FontWeight weight = ve1.c0;
             fe5 shape = sr0.c(6.0F, kf);
             Modifier.Companion base = Modifier.Companion;
@@ -421,7 +423,7 @@ public abstract class SettingsComposablesKt {
             Updaters.reconcile(kf, UiNodeSetters.ASSERT_ACTIVE);
             Updaters.set(UiNodeSetters.SET_MODIFIER, kf, i5);
             ProvidableCompositionLocal a1 = vw4.a;
-            je6 k = ((tw4) kf.consume(a1)).k;
+            TextStyle k = ((tw4) kf.consume(a1)).k;
             ProvidableCompositionLocal a2 = ra0.a;
             long s3 = ((pa0) kf.consume(a2)).s;
             TextUi.text(s, new LayoutWeightElement(1.0F, true), s3, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, k, kf, i1 & 0xe, 0,
@@ -457,7 +459,7 @@ public abstract class SettingsComposablesKt {
             }
             IconUi.icon(vu, null, androidx.compose.foundation.layout.b.n(a, 16.0F), ((pa0) kf.consume(a2)).a, kf, 432, 0);
             Spacers.spacer(kf, androidx.compose.foundation.layout.b.n(a, 4.0F));
-            je6 k1 = ((tw4) kf.consume(a1)).k;
+            TextStyle k1 = ((tw4) kf.consume(a1)).k;
             FontWeight e0 = ve1.b0;
             TextUi.text(s1, null, ((pa0) kf.consume(a2)).a, 0L, e0, null, 0L, null, null, 0L, 0, false, 0, 0, k1, kf,
                     i1 >> 3 & 0xe | 0x180000, 0, 131002);
@@ -475,7 +477,7 @@ public abstract class SettingsComposablesKt {
      * A full-width row whose title s fills spare width through LayoutWeightElement(1.0F, true). It is followed by
      * vr1, run by dz0.p with vr1's bits moved down by i2 >> 3 & 0xe (32/16 becomes 4/2).
      */
-    public static final void SettingsSection(String s, vr0 vr1, Composer kf, int i) {
+    public static final void SettingsSection(String s, ComposableLambda vr1, Composer kf, int i) {
         kf.startRestartGroup(-2058035999);
         int i1;
         // (i & 6) == 0 means the caller passed no bits for s, so they are computed here; otherwise
@@ -507,7 +509,7 @@ public abstract class SettingsComposablesKt {
             Updaters.set(UiNodeSetters.SET_KEY_HASH, kf, integer);
             Updaters.reconcile(kf, UiNodeSetters.ASSERT_ACTIVE);
             Updaters.set(UiNodeSetters.SET_MODIFIER, kf, i4);
-            je6 k = ((tw4) kf.consume(vw4.a)).k;
+            TextStyle k = ((tw4) kf.consume(vw4.a)).k;
             long s1 = ((pa0) kf.consume(ra0.a)).s;
             TextUi.text(s, new LayoutWeightElement(1.0F, true), s1, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, k, kf, i2 & 0xe, 0,
                     131064);
@@ -690,7 +692,7 @@ public abstract class SettingsComposablesKt {
             Updaters.set(e, kf, mo1);
             Updaters.setKeyHash(hashCode1, kf, g2, kf, h);
             Updaters.set(d, kf, i12);
-            je6 k = ((tw4) kf.consume(vw4.a)).k;
+            TextStyle k = ((tw4) kf.consume(vw4.a)).k;
             long w;
             if (z) {
                 kf.startReplaceGroup(1035362217);
@@ -791,7 +793,7 @@ public abstract class SettingsComposablesKt {
             // uses the w color, the same as the title when z holds.
             if (z && s2 != null && !z26.P(s2)) {
                 kf.startReplaceGroup(2056951679);
-                je6 l = ((tw4) kf.consume(vw4.a)).l;
+                TextStyle l = ((tw4) kf.consume(vw4.a)).l;
                 TextUi.text(s2, null, ((pa0) kf.consume(ra0.a)).w, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, l, kf,
                         i8 >> 15 & 0xe, 0, 131066);
                 kf.endReplaceGroup();
@@ -890,7 +892,7 @@ public abstract class SettingsComposablesKt {
             boolean z2 = d != null && s1.length() > 0;
             Modifier.Companion a1 = Modifier.Companion;
             Modifier i3 = androidx.compose.foundation.layout.b.e(a1, 1.0F);
-            vr0 vr1 = ComposeSupport.composableLambda(1361455841, new lw4(s2, 15), kf);
+            ComposableLambda vr1 = ComposeSupport.composableLambda(1361455841, new lw4(s2, 15), kf);
             // i4 = i1 >> 3 moves s1's bits from 32/16 to 4/2, matching the first argument of the
             // second vf1.f call.
             int i4 = i1 >> 3;
@@ -916,7 +918,7 @@ public abstract class SettingsComposablesKt {
                 kf.endReplaceGroup();
             } else {
                 kf.startReplaceGroup(-1387251179);
-                je6 l = ((tw4) kf.consume(vw4.a)).l;
+                TextStyle l = ((tw4) kf.consume(vw4.a)).l;
                 TextUi.text(d, null, ((pa0) kf.consume(ra0.a)).w, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, l, kf, 0, 0,
                         131066);
                 kf.endReplaceGroup();
@@ -935,7 +937,7 @@ public abstract class SettingsComposablesKt {
      * an optional line s2 in style l and the s color, then vr1 through dz0.p. i1 & 2 marks s1 as
      * omitted; s2 then becomes null and the line is skipped, just as it is when z26.P(s2) holds.
      */
-    public static final void SettingsInfoRow(String s, String s1, vr0 vr1, Composer kf, int i, int i1) {
+    public static final void SettingsInfoRow(String s, String s1, ComposableLambda vr1, Composer kf, int i, int i1) {
         kf.startRestartGroup(-793680272);
         int i2 = i | (kf.changed(s) ? 4 : 2);
         int i3 = i1 & 2;
@@ -974,12 +976,12 @@ public abstract class SettingsComposablesKt {
             Updaters.set(UiNodeSetters.SET_MODIFIER, kf, i6);
             nh1.b(c13.V(a, 0.0F, 4.0F, 0.0F, 0.0F, 13), 0.0F, 0L, kf, 6, 6);
             ProvidableCompositionLocal a1 = vw4.a;
-            je6 i7 = ((tw4) kf.consume(a1)).i;
+            TextStyle i7 = ((tw4) kf.consume(a1)).i;
             TextUi.text(s, null, 0L, 0L, ve1.c0, null, 0L, null, null, 0L, 0, false, 0, 0, i7, kf, i4 & 0xe | 0x180000, 0,
                     131006);
             if (s2 != null && !z26.P(s2)) {
                 kf.startReplaceGroup(887628274);
-                je6 l = ((tw4) kf.consume(a1)).l;
+                TextStyle l = ((tw4) kf.consume(a1)).l;
                 TextUi.text(s2, null, ((pa0) kf.consume(ra0.a)).s, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, l, kf,
                         i4 >> 3 & 0xe, 0, 131066);
                 kf.endReplaceGroup();
@@ -1353,7 +1355,7 @@ public abstract class SettingsComposablesKt {
                     4);
             Modifier.Companion a4 = Modifier.Companion;
             Modifier i18 = androidx.compose.foundation.layout.b.e(a4, 1.0F);
-            vr0 t0 = ym6.t0;
+            ComposableLambda t0 = ym6.t0;
             int i19 = i6 >> 6;
             vf1.f(s2, hd, i18, false, false, null, t0, null, null, null, null, null, false, null, null, null, true, 0,
                     0, null, null, kf, i19 & 0xe | 0x180180 | i19 & 0x70, 12582912, 8257464);
@@ -1421,7 +1423,7 @@ public abstract class SettingsComposablesKt {
                     s11 = u23.j(kf, i21, i22, kf, false);
                 }
             }
-            je6 l = ((tw4) kf.consume(vw4.a)).l;
+            TextStyle l = ((tw4) kf.consume(vw4.a)).l;
             long s12 = ((pa0) kf.consume(ra0.a)).s;
             TextUi.text(s11, new LayoutWeightElement(1.0F, true), s12, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, l, kf, 0, 0,
                     131064);
@@ -1820,7 +1822,7 @@ public abstract class SettingsComposablesKt {
                 i5 = i6;
             }
             pl pl = nl1.c();
-            je6 k = ((tw4) kf.consume(vw4.a)).k;
+            TextStyle k = ((tw4) kf.consume(vw4.a)).k;
             od6.c(pl, null, 0L, 0L, ve1.b0, 0L, 0L, 0, false, 0, 0, null, null, k, kf, 1572864);
             Spacers.spacer(kf, androidx.compose.foundation.layout.b.r(a, 4.0F));
             DividerSpacer(null, kf, 0);
@@ -1876,7 +1878,7 @@ public abstract class SettingsComposablesKt {
             if (i5 != 0) {
                 i = 1;
             }
-            vr0 vr1 = null;
+            ComposableLambda vr1 = null;
             if (i6 != 0) {
                 s4 = null;
             }
@@ -1894,7 +1896,7 @@ public abstract class SettingsComposablesKt {
                 kf.endReplaceGroup();
             }
             Modifier i10 = androidx.compose.foundation.layout.b.e(Modifier.Companion, 1.0F);
-            vr0 vr2 = ComposeSupport.composableLambda(1680495878, new lw4(s, 9), kf);
+            ComposableLambda vr2 = ComposeSupport.composableLambda(1680495878, new lw4(s, 9), kf);
             int i11 = i9 >> 3;
             vf1.f(s1, hd, i10, false, false, null, vr2, null, null, vr1, null, null, false, mv, v, null, true, 0, 0,
                     null, null, kf, i11 & 0xe | 0x180180 | i11 & 0x70, 12582912, 8207800);
@@ -1974,7 +1976,7 @@ public abstract class SettingsComposablesKt {
             Updaters.set(UiNodeSetters.SET_KEY_HASH, kf, integer);
             Updaters.reconcile(kf, UiNodeSetters.ASSERT_ACTIVE);
             Updaters.set(UiNodeSetters.SET_MODIFIER, kf, i9);
-            je6 j = ((tw4) kf.consume(vw4.a)).j;
+            TextStyle j = ((tw4) kf.consume(vw4.a)).j;
             LayoutWeightElement yd = new LayoutWeightElement(1.0F, true);
             long q1;
             // A false z1 dims the title to ap0.b(0.38F, q); the same z1 is also passed to tq.a.
@@ -2026,7 +2028,7 @@ public abstract class SettingsComposablesKt {
      * 228, z is passed as false, so the holder starts true.
      */
     public static final void SettingsCategory(String s, boolean z, boolean z1, String s1, String s2, Function2 vd, boolean z2,
-            Function0 fd, vr0 vr1, Composer kf, int i, int i1) {
+            Function0 fd, ComposableLambda vr1, Composer kf, int i, int i1) {
         kf.startRestartGroup(-1569973414);
         int i2 = (kf.changed(s) ? 4 : 2) | i;
         int i3 = i1 & 2;
@@ -2896,7 +2898,7 @@ public abstract class SettingsComposablesKt {
                 z21 = true;
             }
             String s12 = StringResources.stringResource(R.string.settings_themes, kf);
-            vr0 vr1 = ComposeSupport.composableLambda(-1858189767, new sa(8, z21), kf);
+            ComposableLambda vr1 = ComposeSupport.composableLambda(-1858189767, new sa(8, z21), kf);
             boolean i47 = kf.changedInstance(context);
             Object o64 = kf.rememberedValue();
             if (i47 || o64 == a) {

@@ -8,6 +8,7 @@
  */
 package unnamed;
 
+import androidx.compose.ui.text.TextStyle;
 import kotlin.Unit;
 import android.content.Context;
 
@@ -112,7 +113,7 @@ public final class SettingsDebugContent implements Function2 {
             // The caption takes its style from field l and its color from field s, both read
             // through composer.k.
             String strStringResource = StringResources.stringResource(R.string.settings_debug_tools_tap_package_31_times, composer);
-            je6 textStyle = ((tw4) composer.consume(vw4.a)).l;
+            TextStyle textStyle = ((tw4) composer.consume(vw4.a)).l;
             long j = ((pa0) composer.consume(ra0.a)).s;
             TextUi.text(strStringResource, null, j, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, textStyle, composer, 0, 0, 131066);
             // Titles read through context.getString are checked by getClass(), which throws on

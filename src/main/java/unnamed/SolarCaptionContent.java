@@ -7,6 +7,7 @@
  */
 package unnamed;
 
+import androidx.compose.ui.text.TextStyle;
 import kotlin.Unit;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.BoxKt;
@@ -143,9 +144,9 @@ public final class SolarCaptionContent implements Function3 {
 
             // The caption style copies the o style from the tw4 read through vw4.a, overriding the
             // font size with es6.g(2) and setting ve1.d0 and r82.c0.
-            je6 baseStyle = ((tw4) $composer.consume(vw4.a)).o;
+            TextStyle baseStyle = ((tw4) $composer.consume(vw4.a)).o;
             long fontSize = es6.g(2);
-            je6 captionStyle = je6.a(baseStyle, 0L, 0L, ve1.d0, r82.c0, fontSize, 0L, null, 16777051);
+            TextStyle captionStyle = je6.a(baseStyle, 0L, 0L, ve1.d0, r82.c0, fontSize, 0L, null, 16777051);
             long captionColor = ap0.c;
             BasicTextCall.render(caption, captionColor, captionStyle, $composer);
 
@@ -175,7 +176,7 @@ public final class SolarCaptionContent implements Function3 {
 
     /** Draws the caption line in the given color and style. */
     private static final class BasicTextCall {
-        static void render(String caption, long color, je6 style, Composer composer) {
+        static void render(String caption, long color, TextStyle style, Composer composer) {
             TextUi.text(caption, null, color, 0L, null, null, 0L, null, null, 0L, 2, false, 1, 0, style, composer, 384, 24960, 110586);
         }
     }

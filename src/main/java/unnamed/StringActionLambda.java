@@ -5,6 +5,7 @@
  */
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.Unit;
 import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function1;
@@ -32,18 +33,18 @@ public final class StringActionLambda implements Function2 {
         ((Integer) flags).getClass();
         switch (this.kind) {
             case 0: {
-                FoodDraftUiKt.FoodDraftTextField(this.text, this.label, this.onAction, composer, nh1.Z(385));
+                FoodDraftUiKt.FoodDraftTextField(this.text, this.label, this.onAction, composer, RecomposeScopeImplKt.updateChangedFlags(385));
                 return Unit.INSTANCE;
             }
             case 1: {
-                FoodDraftUiKt.FoodDraftValueField(this.text, this.label, this.onAction, composer, nh1.Z(385));
+                FoodDraftUiKt.FoodDraftValueField(this.text, this.label, this.onAction, composer, RecomposeScopeImplKt.updateChangedFlags(385));
                 return Unit.INSTANCE;
             }
             default: {
                 break;
             }
         }
-        kf1.e(this.text, this.label, this.onAction, composer, nh1.Z(1));
+        kf1.e(this.text, this.label, this.onAction, composer, RecomposeScopeImplKt.updateChangedFlags(1));
         return Unit.INSTANCE;
     }
 }

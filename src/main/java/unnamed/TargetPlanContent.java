@@ -8,6 +8,9 @@
  */
 package unnamed;
 
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.Unit;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.ui.layout.MeasurePolicy;
@@ -54,7 +57,7 @@ public final class TargetPlanContent implements Function2 {
      * Argument order differs from field order (valueE comes second) and matches the order vf1.g
      * expects exactly.
      */
-    public TargetPlanContent(Function2 response, Function3 valueE, Function2 subtitle, Function2 heading, Function2 valueA, Function2 valueB, Function2 valueC, boolean isMetric, cc6 valueF, zb6 valueG, Function1 valueH, vr0 note, Function2 valueD, vj4 unitSystem, int index, int count) {
+    public TargetPlanContent(Function2 response, Function3 valueE, Function2 subtitle, Function2 heading, Function2 valueA, Function2 valueB, Function2 valueC, boolean isMetric, cc6 valueF, zb6 valueG, Function1 valueH, ComposableLambda note, Function2 valueD, vj4 unitSystem, int index, int count) {
         this.caseIndex = 0;
         this.response = response;
         this.valueE = valueE;
@@ -129,15 +132,15 @@ public final class TargetPlanContent implements Function2 {
                     cc6 valueFState = (cc6) valueF;
                     zb6 valueGState = (zb6) valueG;
                     Function1 valueHHandler = (Function1) valueH;
-                    vr0 noteLambda = (vr0) note;
+                    ComposableLambda noteLambda = (ComposableLambda) note;
                     Function2 valueDSlot = (Function2) valueD;
                     vj4 unitSystemValue = (vj4) unitSystem;
                     Composer composer = (Composer) composerArg;
                     ((Integer) changedArg).getClass();
                     // index | 1 forces the lowest bit before nh1.Z, so 6 becomes 7, while count is
                     // passed unchanged; changedArg is only cast, never used.
-                    int changedFlags = nh1.Z(this.index | 1);
-                    int defaultFlags = nh1.Z(this.count);
+                    int changedFlags = RecomposeScopeImplKt.updateChangedFlags(this.index | 1);
+                    int defaultFlags = RecomposeScopeImplKt.updateChangedFlags(this.count);
                     vf1.g(responseSlot, valueESlot, subtitleSlot, headingSlot, valueASlot, valueBSlot, valueCSlot, this.isMetric, valueFState, valueGState, valueHHandler, noteLambda, valueDSlot, unitSystemValue, composer, changedFlags, defaultFlags);
                     return unit;
                 }
@@ -213,7 +216,7 @@ public final class TargetPlanContent implements Function2 {
                             composer.endReplaceGroup();
                         }
                         String disclaimer = StringResources.stringResource(R.string.profile_these_are_adult_planning_estimates_not, composer);
-                        je6 disclaimerStyle = ((tw4) composer.consume(vw4.a)).l;
+                        TextStyle disclaimerStyle = ((tw4) composer.consume(vw4.a)).l;
                         // The disclaimer is always shown last, in the theme's l style with the s
                         // color from ra0.a.
                         TextUi.text(disclaimer, null, ((pa0) composer.consume(ra0.a)).s, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, disclaimerStyle, composer, 0, 0, 131066);

@@ -6,6 +6,7 @@
  */
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.Unit;
 import androidx.compose.runtime.ProvidableCompositionLocal;
 import android.app.RemoteAction;
@@ -52,7 +53,7 @@ public final class TextActionsLambda implements Function2 {
                 Drawable drawable = (Drawable) this.second;
                 Composer composer = (Composer) variable;
                 ((Integer) object2).getClass();
-                target.h(drawable, composer, nh1.Z(49));
+                target.h(drawable, composer, RecomposeScopeImplKt.updateChangedFlags(49));
                 return unit;
             }
             case 1: {
@@ -158,7 +159,7 @@ public final class TextActionsLambda implements Function2 {
                 dn3 value = (dn3) this.second;
                 Composer composer = (Composer) variable;
                 ((Integer) object2).getClass();
-                target.d(value, composer, nh1.Z(9));
+                target.d(value, composer, RecomposeScopeImplKt.updateChangedFlags(9));
                 return unit;
             }
             case 3: {
@@ -166,7 +167,7 @@ public final class TextActionsLambda implements Function2 {
                 dn3 value = (dn3) this.second;
                 Composer composer = (Composer) variable;
                 ((Integer) object2).getClass();
-                target.d(value, composer, nh1.Z(9));
+                target.d(value, composer, RecomposeScopeImplKt.updateChangedFlags(9));
                 return unit;
             }
             case 4: {

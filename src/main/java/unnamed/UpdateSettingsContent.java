@@ -9,6 +9,7 @@
  */
 package unnamed;
 
+import androidx.compose.runtime.internal.ComposableLambda;
 import kotlin.Unit;
 import androidx.compose.ui.text.font.FontWeight;
 import androidx.compose.runtime.CompositionLocalMap;
@@ -306,7 +307,7 @@ public final class UpdateSettingsContent implements Function2 {
         Action installAction = (Action) remembered3;
         // The second button's label comes from SlotContent(15, content) and not from a fixed label
         // like the first button's.
-        vr0 installLabel = ComposeSupport.composableLambda(403491484, new SlotContent(15, content), composer);
+        ComposableLambda installLabel = ComposeSupport.composableLambda(403491484, new SlotContent(15, content), composer);
         Buttons.secondaryButton(installAction, installModifier, isExpanded, null, null, null, installLabel, composer, 100663344, 248);
         // Matches the buttons column's h0 and then the outer column's h0.
         composer.endNode();

@@ -9,6 +9,7 @@
  */
 package unnamed;
 
+import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.ScopeUpdateScope;
 import android.content.Context;
 import android.content.Intent;
@@ -166,7 +167,7 @@ public abstract class WaterUiHelper {
 
             // The content is a ContextLambda with tag 8 under its own ss.V key. The restart lambda
             // below uses tag 9 of the same class.
-            final vr0 content = ComposeSupport.composableLambda(264525198, new ContextLambda(context, 8), composer);
+            final ComposableLambda content = ComposeSupport.composableLambda(264525198, new ContextLambda(context, 8), composer);
 
             c13.d(clickable, y8.d, content, composer, 384);
         }
@@ -302,7 +303,7 @@ public abstract class WaterUiHelper {
             // Here the click action is added before nh1.T with 12, the opposite order to
             // MainActivityButton.
             final oh2 clickable = nh1.T(c20.j(background, i06.a(intent)), 12.0f);
-            final vr0 content = ComposeSupport.composableLambda(76410136, new BitmapContentLambda(bitmap, widgetState, percent), composer);
+            final ComposableLambda content = ComposeSupport.composableLambda(76410136, new BitmapContentLambda(bitmap, widgetState, percent), composer);
             pe1.d(clickable, 1, content, composer, 3072, 2);
         }
         else {

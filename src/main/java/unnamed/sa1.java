@@ -8,6 +8,7 @@
  */
 package unnamed;
 
+import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.ui.Modifier;
 import android.content.Context;
@@ -145,7 +146,7 @@ public abstract class sa1 {
                 rememberedValue2 = new LambdaFactory(21, state);
                 composer.updateRememberedValue(rememberedValue2);
             }
-            vr0 content = ComposeSupport.composableLambda(1315155414, new ComposeContentLambda(7, menu, state), composer);
+            ComposableLambda content = ComposeSupport.composableLambda(1315155414, new ComposeContentLambda(7, menu, state), composer);
             jh.a(positionProvider, (Function0) rememberedValue2, a, content, composer, 3456, 0);
         } else {
             composer.skipToGroupEnd();
@@ -160,7 +161,7 @@ public abstract class sa1 {
      * Here changed comes first and modifier last, unlike a, b and c, where changed comes last;
      * callers must match this order.
      */
-    public static final void d(int changed, vr0 content, Composer composer, Modifier modifier) {
+    public static final void d(int changed, ComposableLambda content, Composer composer, Modifier modifier) {
         int dirty;
         composer.startRestartGroup(1392105195);
         if ((changed & 6) == 0) {
