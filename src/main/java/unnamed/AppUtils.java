@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.telritec.fitbuddy.data.ai.AiProvider;
+import com.telritec.fitbuddy.data.ai.DefaultModels;
 import android.graphics.Paint;
 import android.hardware.camera2.params.OutputConfiguration;
 import android.os.Build;
@@ -1125,22 +1127,22 @@ public abstract class AppUtils {
 
     public static String getGeminiPhotoModel() {
         RegistryState registry = ModelRegistry.instance;
-        return ModelRegistry.getModelId(ApiProvider.GEMINI, ModelCatalogModality.PHOTO);
+        return DefaultModels.defaultModelFor(AiProvider.GEMINI, ModelCatalogModality.PHOTO);
     }
 
     public static String getGeminiTextModel() {
         RegistryState registry = ModelRegistry.instance;
-        return ModelRegistry.getModelId(ApiProvider.GEMINI, ModelCatalogModality.TEXT);
+        return DefaultModels.defaultModelFor(AiProvider.GEMINI, ModelCatalogModality.TEXT);
     }
 
     public static String getOllamaPhotoModel() {
         RegistryState registry = ModelRegistry.instance;
-        return ModelRegistry.getModelId(ApiProvider.OLLAMA, ModelCatalogModality.PHOTO);
+        return DefaultModels.defaultModelFor(AiProvider.OLLAMA, ModelCatalogModality.PHOTO);
     }
 
     public static String getOllamaTextModel() {
         RegistryState registry = ModelRegistry.instance;
-        return ModelRegistry.getModelId(ApiProvider.OLLAMA, ModelCatalogModality.TEXT);
+        return DefaultModels.defaultModelFor(AiProvider.OLLAMA, ModelCatalogModality.TEXT);
     }
 
     /**
@@ -1149,18 +1151,18 @@ public abstract class AppUtils {
      */
     public static String getOpenAiTextModel() {
         RegistryState registry = ModelRegistry.instance;
-        String modelId = ModelRegistry.getModelId(ApiProvider.OPENAI, ModelCatalogModality.TEXT);
+        String modelId = DefaultModels.defaultModelFor(AiProvider.OPENAI, ModelCatalogModality.TEXT);
         return TextOps.isBlank(modelId) ? "gpt-4o-mini" : modelId;
     }
 
     public static String getOpenRouterPhotoModel() {
         RegistryState registry = ModelRegistry.instance;
-        return ModelRegistry.getModelId(ApiProvider.OPENROUTER, ModelCatalogModality.PHOTO);
+        return DefaultModels.defaultModelFor(AiProvider.OPENROUTER, ModelCatalogModality.PHOTO);
     }
 
     public static String getOpenRouterTextModel() {
         RegistryState registry = ModelRegistry.instance;
-        return ModelRegistry.getModelId(ApiProvider.OPENROUTER, ModelCatalogModality.TEXT);
+        return DefaultModels.defaultModelFor(AiProvider.OPENROUTER, ModelCatalogModality.TEXT);
     }
 
     /**

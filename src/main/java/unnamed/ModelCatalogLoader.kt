@@ -1,12 +1,13 @@
 package unnamed
 
+import com.telritec.fitbuddy.data.ai.AiProvider
 import com.telritec.fitbuddy.data.remote.dto.ModelCatalogModality
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.update
 
 private class ModelCatalogLoader(
     private val repository: HomeViewModel,
-    private val provider: ApiProvider,
+    private val provider: AiProvider,
     private val apiKey: String,
     private val baseUrl: String,
     private val isPhoto: Boolean,
@@ -19,15 +20,15 @@ private class ModelCatalogLoader(
         val backup = repository.dataSource
         runCatching {
             val models = when (provider) {
-                ApiProvider.OPENAI -> {
+                AiProvider.OPENAI -> {
                     if (isPhoto) backup.catalog.fetchPhotoDefault(apiKey, forceRefresh)
                     else backup.catalog.fetchTextDefault(apiKey, forceRefresh)
                 }
-                ApiProvider.GEMINI -> {
+                AiProvider.GEMINI -> {
                     val modality = if (isPhoto) ModelCatalogModality.PHOTO else ModelCatalogModality.TEXT
                     backup.catalog.fetchByModality(apiKey, forceRefresh, modality)
                 }
-                ApiProvider.OLLAMA -> {
+                AiProvider.OLLAMA -> {
                     val url = baseUrl.trim().trimEnd('/')
                     // Skip the hosted Ollama endpoint when no API key is set.
                     if (url.isBlank() || (url == "https://ollama.com" && apiKey.isBlank())) {
@@ -37,18 +38,18 @@ private class ModelCatalogLoader(
                     } else if (isPhoto) {
                         backup.fetchPhotoFromUrl(url, apiKey)
                     } else {
-                        backup.catalog.fetchFromUrl(url, apiKey, ApiProvider.OLLAMA)
+                        backup.catalog.fetchFromUrl(url, apiKey, AiProvider.OLLAMA)
                     }
                 }
-                ApiProvider.REMOTE_BACKUP -> {
+                AiProvider.OPENROUTER -> {
                     if (isPhoto) backup.catalog.fetchPhotoNoUrl(apiKey)
                     else backup.catalog.fetchTextNoUrl(apiKey)
                 }
-                ApiProvider.CUSTOM -> {
+                AiProvider.CUSTOM -> {
                     val url = baseUrl.trim().trimEnd('/')
                     if (url.isBlank()) emptyList()
-                    else if (isPhoto) backup.catalog.fetchPhotoCustom(url, apiKey, ApiProvider.CUSTOM)
-                    else backup.catalog.fetchFromUrl(url, apiKey, ApiProvider.CUSTOM)
+                    else if (isPhoto) backup.catalog.fetchPhotoCustom(url, apiKey, AiProvider.CUSTOM)
+                    else backup.catalog.fetchFromUrl(url, apiKey, AiProvider.CUSTOM)
                 }
             }
             // When persisting, the list that is shown and applied is whatever persistModels

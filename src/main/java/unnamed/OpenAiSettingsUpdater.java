@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.telritec.fitbuddy.data.ai.AiProvider;
 import kotlin.Unit;
 import java.util.List;
 
@@ -59,7 +60,7 @@ public final class OpenAiSettingsUpdater implements DraftCallback {
                 return unit;
             }
             case 4: {
-                ApiProvider nextProvider = (ApiProvider) object;
+                AiProvider nextProvider = (AiProvider) object;
                 nextProvider.getClass();
                 // Choosing the current provider again stores nothing and raises no change.
                 if (firstState.getValue() != nextProvider) {
@@ -83,15 +84,15 @@ public final class OpenAiSettingsUpdater implements DraftCallback {
                 return unit;
             }
             case 7: {
-                ApiProvider nextProvider = (ApiProvider) object;
+                AiProvider nextProvider = (AiProvider) object;
                 nextProvider.getClass();
                 firstState.setValue(nextProvider);
                 // Defaults apply only for CUSTOM, and only where vf4.v0 holds for the stored
                 // value. Other stored values are kept.
-                if (nextProvider == ApiProvider.CUSTOM && vf4.v0((String) secondState.getValue())) {
+                if (nextProvider == AiProvider.CUSTOM && vf4.v0((String) secondState.getValue())) {
                     secondState.setValue("https://api.openai.com");
                 }
-                if (nextProvider == ApiProvider.CUSTOM && vf4.v0((String) thirdState.getValue())) {
+                if (nextProvider == AiProvider.CUSTOM && vf4.v0((String) thirdState.getValue())) {
                     thirdState.setValue("gpt-4o");
                     return unit;
                 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.telritec.fitbuddy.data.ai.AiProvider;
+
 /**
  * Refreshes the model list for one of two slots. Mode 0 uses the primary state and key, and every
  * other mode uses the secondary ones.
@@ -20,7 +22,7 @@ public final class RefreshFilterAction implements Function5 {
         HomeViewModel chartContext = this.viewModel;
         switch (i) {
             case 0:
-                ApiProvider provider = (ApiProvider) obj;
+                AiProvider provider = (AiProvider) obj;
                 String modelReference = (String) obj2;
                 boolean zBooleanValue = ((Boolean) obj3).booleanValue();
                 String apiKey = (String) obj4;
@@ -52,7 +54,7 @@ public final class RefreshFilterAction implements Function5 {
                 }
                 return unit;
             default:
-                ApiProvider provider2 = (ApiProvider) obj;
+                AiProvider provider2 = (AiProvider) obj;
                 String modelReference2 = (String) obj2;
                 boolean zBooleanValue3 = ((Boolean) obj3).booleanValue();
                 String apiKey2 = (String) obj4;

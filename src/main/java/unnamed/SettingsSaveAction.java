@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.telritec.fitbuddy.data.ai.AiProvider;
 import java.util.AbstractMap;
 import java.util.Collections;
 import java.util.LinkedHashMap;
@@ -83,7 +84,7 @@ public final class SettingsSaveAction implements ChartSetup {
     public final Object save() {
         State providerHolder = this.providerState;
         // OPENAI is saved as CUSTOM. Any other provider is saved as selected.
-        ApiProvider apiProvider = (ApiProvider) providerHolder.getValue() == ApiProvider.OPENAI ? ApiProvider.CUSTOM : (ApiProvider) providerHolder.getValue();
+        AiProvider apiProvider = (AiProvider) providerHolder.getValue() == AiProvider.OPENAI ? AiProvider.CUSTOM : (AiProvider) providerHolder.getValue();
         List models = (List) this.modelsState.getValue();
         // Text fields go through StringHelpers.trim. Numeric settings such as temperature and
         // maxTokens stay strings and are not parsed here.
@@ -109,7 +110,7 @@ public final class SettingsSaveAction implements ChartSetup {
         Map failoverByProvider = settings.aiAutoFailoverByProvider;
         // The map key is the provider as selected, before the OPENAI-to-CUSTOM mapping, so
         // choosing OPENAI stores its entry under OPENAI.
-        ApiProvider failoverProvider = (ApiProvider) this.providerState.getValue();
+        AiProvider failoverProvider = (AiProvider) this.providerState.getValue();
         // cacheEnabledState feeds the auto-failover map. The booleanValue() call rejects null with
         // NullPointerException before the value is stored.
         Boolean failoverValue = (Boolean) this.cacheEnabledState.getValue();
@@ -126,7 +127,7 @@ public final class SettingsSaveAction implements ChartSetup {
             autoFail = updatedFailover;
         }
         Map paidModelsByProvider = settings.showPaidModelsByProvider;
-        ApiProvider paidProvider = (ApiProvider) this.providerState.getValue();
+        AiProvider paidProvider = (AiProvider) this.providerState.getValue();
         // streamEnabledState feeds the paid-models map, built by the same rule as the failover
         // map.
         Boolean paidValue = (Boolean) this.streamEnabledState.getValue();

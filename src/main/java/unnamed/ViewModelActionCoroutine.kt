@@ -1,5 +1,6 @@
 package unnamed
 
+import com.telritec.fitbuddy.data.ai.AiProvider
 import com.telritec.fitbuddy.data.remote.dto.ModelCatalogModality
 import java.util.concurrent.atomic.AtomicBoolean
 
@@ -40,15 +41,15 @@ class ViewModelActionCoroutine(val caseIndex: Int, completion: Continuation<Any?
                     val defaults = ModelCatalog.defaults
                     // openAiProvider holds OPENROUTER, so the two models looked up with it fill
                     // the OpenRouter fields.
-                    val openAiProvider = ApiProvider.OPENROUTER
+                    val openAiProvider = AiProvider.OPENROUTER
                     val openAiPhotoModality = ModelCatalogModality.PHOTO
                     val openRouterPhotoModel: String = ModelCatalog.modelFor(openAiProvider, openAiPhotoModality)
                     val defaultTextModality = ModelCatalogModality.TEXT
                     val openAiTextModel = ModelCatalog.modelFor(openAiProvider, defaultTextModality)
-                    val geminiProvider = ApiProvider.GEMINI
+                    val geminiProvider = AiProvider.GEMINI
                     val geminiPhotoModel = ModelCatalog.modelFor(geminiProvider, openAiPhotoModality)
                     val geminiTextModel = ModelCatalog.modelFor(geminiProvider, defaultTextModality)
-                    val ollamaProvider = ApiProvider.OLLAMA
+                    val ollamaProvider = AiProvider.OLLAMA
                     val ollamaPhotoModel = ModelCatalog.modelFor(ollamaProvider, openAiPhotoModality)
                     val ollamaTextModel = ModelCatalog.modelFor(ollamaProvider, defaultTextModality)
                     // Only the six model fields are replaced; the masks keep every other setting

@@ -9,6 +9,9 @@
 package unnamed
 
 import com.telritec.fitbuddy.R
+import com.telritec.fitbuddy.data.ai.AiProvider
+import com.telritec.fitbuddy.data.ai.DefaultModels
+import com.telritec.fitbuddy.data.ai.ProviderDefaults
 import com.telritec.fitbuddy.data.donors.DonorsFile
 import com.telritec.fitbuddy.data.remote.dto.ModelCatalogModality
 import kotlinx.coroutines.Dispatchers
@@ -61,12 +64,12 @@ internal suspend fun applyModelDefaults(nv: HomeViewModel) {
     val repository = nv.repository
     repository.updateSettings(
       value.copy(
-        defaultTextModel = defaultTextModelId(),
-        openRouterTextModel = ModelDefaults.defaultModelFor(AiProvider.OPENROUTER, ModelCatalogModality.TEXT),
-        geminiImageModel = ModelDefaults.defaultModelFor(AiProvider.GEMINI, ModelCatalogModality.PHOTO),
-        geminiTextModel = ModelDefaults.defaultModelFor(AiProvider.GEMINI, ModelCatalogModality.TEXT),
-        ollamaImageModel = ModelDefaults.defaultModelFor(AiProvider.OLLAMA, ModelCatalogModality.PHOTO),
-        ollamaTextModel = ModelDefaults.defaultModelFor(AiProvider.OLLAMA, ModelCatalogModality.TEXT),
+        openRouterModel = ProviderDefaults.openRouterModel(),
+        openRouterTextModel = DefaultModels.defaultModelFor(AiProvider.OPENROUTER, ModelCatalogModality.TEXT),
+        geminiModel = DefaultModels.defaultModelFor(AiProvider.GEMINI, ModelCatalogModality.PHOTO),
+        geminiTextModel = DefaultModels.defaultModelFor(AiProvider.GEMINI, ModelCatalogModality.TEXT),
+        ollamaModel = DefaultModels.defaultModelFor(AiProvider.OLLAMA, ModelCatalogModality.PHOTO),
+        ollamaTextModel = DefaultModels.defaultModelFor(AiProvider.OLLAMA, ModelCatalogModality.TEXT),
       ),
     )
     nv.modelUiState.update { it.copy(modelStatus = nv.getString(R.string.vm_built_model_defaults_applied)) }
