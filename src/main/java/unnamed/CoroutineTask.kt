@@ -24,7 +24,6 @@ import com.telritec.fitbuddy.data.model.FoodDraft
 import com.telritec.fitbuddy.data.model.MealDraft
 import com.telritec.fitbuddy.data.model.ProgressChatSession
 import java.util.Locale
-import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.awaitCancellation
@@ -402,23 +401,5 @@ suspend fun runStateMachineDefault(handler: PointerHandler, config: PointerConfi
         // Each pass handles one gesture scope and then starts another. The loop ends only through
         // cancellation or an exception.
         awaitGestureScope { handler.handle(config) }
-    }
-}
-
-/**
- * Runs one of the functions above as a coroutine body; variant picks which (20: the weekly cloud
- * backup, for MongoBackupReceiver).
- */
-class CoroutineTask(
-    private val target: Any?,
-    argument: Any?,
-    completion: Continuation<*>?,
-    private val variant: Int,
-) : suspend (CoroutineScope) -> Any? {
-    constructor(app: FitBuddyApp, completion: Continuation<*>?, variant: Int) : this(app, null, completion, variant)
-
-    override suspend fun invoke(scope: CoroutineScope): Any? = when (variant) {
-        20 -> runMongoBackupScheduling(target as FitBuddyApp)
-        else -> Unit
     }
 }

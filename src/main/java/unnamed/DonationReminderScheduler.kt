@@ -6,6 +6,6 @@ import android.content.Context
 object DonationReminderScheduler {
     @JvmStatic
     fun schedule(context: Context, settings: AppSettings) {
-        ReminderScheduler.schedule(ReminderScheduler, context, ReminderPrefs.state(context, settings.donationReminderEnabled))
+        ReminderScheduler.schedule(ReminderScheduler, context, ReminderPrefs.state(context, settings))
     }
 }

@@ -3,8 +3,9 @@ package unnamed
 import android.content.Context
 
 /**
- * Keeps the donation reminder's record in its own shared preferences: when the notification was
- * last shown, how many times, and whether a reminder is pending.
+ * Keeps the donation reminder's own record in shared preferences: how many times its
+ * notification was shown, and whether a reminder is pending. The time of the last showing is the
+ * settings' donationLastNotifAt.
  */
 object ReminderPrefs {
     const val MAX_SHOWN = 3
@@ -17,21 +18,15 @@ object ReminderPrefs {
         prefs(context).edit().putBoolean("donation_pending", pending).apply()
     }
 
-    fun markShown(context: Context, now: Long) {
+    fun countShown(context: Context) {
         val prefs = prefs(context)
-        prefs.edit()
-            .putLong("donation_last_shown_at", now)
-            .putInt("donation_shown_count", prefs.getInt("donation_shown_count", 0) + 1)
-            .apply()
+        prefs.edit().putInt("donation_shown_count", prefs.getInt("donation_shown_count", 0) + 1).apply()
     }
 
-    fun state(context: Context, enabled: Boolean): ReminderState {
-        val prefs = prefs(context)
-        return ReminderState(
-            enabled,
-            prefs.getLong("donation_last_shown_at", 0L),
-            prefs.getInt("donation_shown_count", 0),
-            MAX_SHOWN,
-        )
-    }
+    fun state(context: Context, settings: AppSettings): ReminderState = ReminderState(
+        settings.donationReminderEnabled,
+        settings.donationLastNotifAt,
+        prefs(context).getInt("donation_shown_count", 0),
+        MAX_SHOWN,
+    )
 }

@@ -7,8 +7,8 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.first
 
 /**
- * Reads the donation reminder's state: on or off from the settings, the rest from its record in
- * ReminderPrefs.
+ * Reads the donation reminder's state: on or off and the last showing from the settings, the count
+ * from ReminderPrefs.
  */
 class ReminderQuery(
     database: AppDatabase,
@@ -17,6 +17,6 @@ class ReminderQuery(
 ) : suspend (CoroutineScope) -> ReminderState {
     override suspend fun invoke(scope: CoroutineScope): ReminderState {
         val app = AppContextHolder.context as FitBuddyApp
-        return ReminderPrefs.state(app, app.syncService.settings.first().donationReminderEnabled)
+        return ReminderPrefs.state(app, app.syncService.settings.first())
     }
 }

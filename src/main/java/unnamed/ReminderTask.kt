@@ -4,6 +4,8 @@ import android.app.PendingIntent
 import android.content.Intent
 import androidx.core.app.NotificationCompat
 import androidx.core.app.NotificationManagerCompat
+import androidx.datastore.preferences.core.edit
+import com.telritec.fitbuddy.FitBuddyApp
 import com.telritec.fitbuddy.R
 import com.telritec.fitbuddy.data.database.AppDatabase
 import com.telritec.fitbuddy.reminders.DonationReminderReceiver
@@ -34,6 +36,7 @@ class ReminderTask(
             .setAutoCancel(true)
             .build()
         NotificationManagerCompat.from(context).notify(7201, notification)
-        ReminderPrefs.markShown(context, System.currentTimeMillis())
+        (context as FitBuddyApp).syncService.dataStore.edit { it[SyncService.donationLastNotifAtKey] = System.currentTimeMillis() }
+        ReminderPrefs.countShown(context)
     }
 }
