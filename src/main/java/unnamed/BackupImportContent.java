@@ -62,7 +62,7 @@ public final class BackupImportContent implements Function2 {
             case 1:
                 Composer composer2 = (Composer) obj;
                 if (composer2.shouldExecute((intValue & 3) != 2, intValue & 1)) {
-                    MeasurePolicy rememberTextFieldState = ColumnKt.columnMeasurePolicy(EditorCommands.LABEL, zz0.m0, composer2, 0);
+                    MeasurePolicy rememberTextFieldState = ColumnKt.columnMeasurePolicy(p85.c_2, zz0.m0, composer2, 0);
                     int hashCode = Long.hashCode(composer2.getCompositeKeyHashCode());
                     CompositionLocalMap modifier = composer2.getCurrentCompositionLocalMap();
                     Modifier.Companion alignment = Modifier.Companion;

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.ui.Alignment;
+import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.runtime.CompositionLocalMap;
@@ -52,7 +55,7 @@ public final class BarcodeScanContent implements ThreeArgFunction {
         if (composer.shouldExecute((changed & 0x13) != 18, changed & 1)) {
             Modifier fillMaxSize = androidx.compose.foundation.layout.b.c;
             Modifier boxModifier = c13.G(fillMaxSize, paddingValues);
-            MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(DateUtils.defaultColor, false);
+            MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(zz0.Z, false);
             int boxHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
             Modifier boxMaterialized = ComposedModifierKt.materializeModifier(composer, boxModifier);
@@ -78,9 +81,9 @@ public final class BarcodeScanContent implements ThreeArgFunction {
             Updaters.reconcile(composer, attach);
             Function2 setModifier = UiNodeSetters.SET_MODIFIER;
             Updaters.set(setModifier, composer, boxMaterialized);
-            ColumnSpacing topSpacing = EditorCommands.style;
-            RangeSpec range = DateUtils.range;
-            TextFieldStyle columnPolicy = TextFieldState.column(topSpacing, range, composer, 0);
+            Arrangement.Vertical topSpacing = p85.c_2;
+            Alignment.Horizontal range = zz0.m0;
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(topSpacing, range, composer, 0);
             int columnHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
             Modifier columnMaterialized = ComposedModifierKt.materializeModifier(composer, fillMaxSize);
@@ -159,7 +162,7 @@ public final class BarcodeScanContent implements ThreeArgFunction {
                     Modifier columnModifier = c13.R(androidx.compose.foundation.layout.b.e(emptyModifier, 1.0F), 16.0F);
                     // Permission prompt column with 12 spacing between the text and the two
                     // buttons.
-                    TextFieldStyle spacedPolicy = TextFieldState.column(new SpacedBy(12.0F, true, new CoroutineCheck(2)), range, composer, 6);
+                    MeasurePolicy spacedPolicy = ColumnKt.columnMeasurePolicy(new SpacedBy(12.0F, true, new CoroutineCheck(2)), range, composer, 6);
                     int spacedHash = Long.hashCode(composer.getCompositeKeyHashCode());
                     CompositionLocalMap spacedLocals = composer.getCurrentCompositionLocalMap();
                     Modifier spacedMaterialized = ComposedModifierKt.materializeModifier(composer, columnModifier);

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.ComposedModifierKt;
 import kotlin.jvm.functions.Function0;
@@ -62,7 +65,7 @@ public final class CaptionSlideshowContent implements ThreeArgFunction {
             composer.skipToGroupEnd();
         } else {
             // Outer box holding the ring canvas and the caption column
-            Density density = Dialogs.boxMeasurePolicy(Color.contentAlignment, false);
+            MeasurePolicy density = BoxKt.maybeCachedBoxMeasurePolicy(Color.contentAlignment, false);
             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(composer, Modifier.Companion);
@@ -109,7 +112,7 @@ public final class CaptionSlideshowContent implements ThreeArgFunction {
             EditorCommands.drawCanvas(0, (DraftCallback) renderer, composer, pointerModifier);
             // Caption column below the rings
             Modifier captionModifier = androidx.compose.foundation.layout.b.e(c13.V(Color.align(Modifier.Companion, Color.captionAlignment), 12, 0.0f, 12, 8, 2), 1.0f);
-            ColumnLayoutPolicy columnPolicy = TextFieldState.columnPolicy(new TextFieldStyle(1.0f, true, new SpacingAlignment(2)), Color.columnAlignment, composer, 6);
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(new qj(1.0f, true, new SpacingAlignment(2)), Color.columnAlignment, composer, 6);
             int captionKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap captionLocalMap = composer.getCurrentCompositionLocalMap();
             Modifier materializedCaption = ComposedModifierKt.materializeModifier(composer, captionModifier);

@@ -9,6 +9,11 @@
  */
 package unnamed;
 
+import androidx.compose.ui.Alignment;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.ui.ComposedModifierKt;
@@ -220,8 +225,8 @@ public abstract class ChartsKt {
             } else {
                 goodColor = ChartPalette.mutedColor;
             }
-            BoxAlignment center = Clock.center;
-            LayoutPolicy boxPolicy = BoxLayout.measurePolicy(center, false);
+            Alignment center = zz0.e0;
+            MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(center, false);
             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(composer, modifier);
@@ -290,7 +295,7 @@ public abstract class ChartsKt {
             CanvasLayout.canvas(6, (UnaryCallback) drawer, composer, fillMax);
             Modifier.Companion root = Modifier.Companion;
             Modifier padded = LayoutModifiers.paddingAll(root, 16.0F);
-            LayoutPolicy innerPolicy = BoxLayout.measurePolicy(center, false);
+            MeasurePolicy innerPolicy = BoxKt.maybeCachedBoxMeasurePolicy(center, false);
             int innerKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap innerLocals = composer.getCurrentCompositionLocalMap();
             Modifier innerMaterialized = ComposedModifierKt.materializeModifier(composer, padded);
@@ -304,10 +309,10 @@ public abstract class ChartsKt {
             Updaters.set(setLocals, composer, innerLocals);
             Updaters.setKeyHash(innerKeyHash, composer, setKeyHash, composer, reconcile);
             Updaters.set(setModifier, composer, innerMaterialized);
-            HorizontalAlign headerAlign = Clock.headerHorizontal;
+            Alignment.Horizontal headerAlign = zz0.m0;
             // The text column uses a top arrangement and the header alignment; the three texts
             // below stack in order label, value, subtitle.
-            ColumnPolicy columnPolicy = ColumnLayout.measurePolicy(PlacementHelpers.top, headerAlign, composer, 48);
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(p85.c_2, headerAlign, composer, 48);
             int columnKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
             Modifier columnMaterialized = ComposedModifierKt.materializeModifier(composer, root);
@@ -560,7 +565,7 @@ public abstract class ChartsKt {
             // early, but it still ends its node, its replace group and the restart group first.
             if (weeks == 0) {
                 composer.startReplaceGroup(1462766062);
-                LayoutPolicy boxPolicy = BoxLayout.measurePolicy(Clock.center, false);
+                MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(zz0.e0, false);
                 int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                 CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                 Modifier materialized = ComposedModifierKt.materializeModifier(composer, modifier);
@@ -689,8 +694,8 @@ public abstract class ChartsKt {
             MergedLambda spacedAlign = new MergedLambda(3);
             // The outer column spaces the grid row, the detail surface and the legend 10dp apart.
             SpacedArrangement columnSpacing = new SpacedArrangement(10.0F, true, spacedAlign);
-            HorizontalAlign gridAlign = Clock.gridHorizontal;
-            ColumnPolicy columnPolicy = ColumnLayout.measurePolicy(columnSpacing, gridAlign, composer, 6);
+            Alignment.Horizontal gridAlign = zz0.m0;
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(columnSpacing, gridAlign, composer, 6);
             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(composer, modifier);
@@ -715,7 +720,7 @@ public abstract class ChartsKt {
             Updaters.set(setModifier, composer, materialized);
             Modifier.Companion root = Modifier.Companion;
             Modifier fullWidth = androidx.compose.foundation.layout.b.e(root, 1.0F);
-            RowPolicy rowPolicy = RowLayout.measurePolicy(PlacementHelpers.start, Clock.top, composer, 0);
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(p85.a, zz0.j0, composer, 0);
             int rowKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
             Modifier rowMaterialized = ComposedModifierKt.materializeModifier(composer, fullWidth);
@@ -732,7 +737,7 @@ public abstract class ChartsKt {
             // The weekday label column is 26dp wide. Its 20dp spacer lines its rows up below the
             // grid's month header.
             Modifier labelColumnWidth = androidx.compose.foundation.layout.b.r(root, 26.0F);
-            ColumnPolicy labelColumnPolicy = ColumnLayout.measurePolicy(PlacementHelpers.top, gridAlign, composer, 0);
+            MeasurePolicy labelColumnPolicy = ColumnKt.columnMeasurePolicy(p85.c_2, gridAlign, composer, 0);
             int labelColumnKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap labelColumnLocals = composer.getCurrentCompositionLocalMap();
             Modifier labelColumnMaterialized = ComposedModifierKt.materializeModifier(composer, labelColumnWidth);
@@ -754,7 +759,7 @@ public abstract class ChartsKt {
                     .listOf(new String[]{"", monday, "", wednesday, "", friday, ""})) {
                 Modifier labelBox = androidx.compose.foundation.layout.b
                         .g(androidx.compose.foundation.layout.b.r(root, 26.0F), 14.0F);
-                LayoutPolicy labelPolicy = BoxLayout.measurePolicy(Clock.centerStart, false);
+                MeasurePolicy labelPolicy = BoxKt.maybeCachedBoxMeasurePolicy(zz0.d0, false);
                 int labelKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                 CompositionLocalMap labelLocals = composer.getCurrentCompositionLocalMap();
                 Modifier labelMaterialized = ComposedModifierKt.materializeModifier(composer, labelBox);
@@ -806,8 +811,8 @@ public abstract class ChartsKt {
             }
             Modifier scrollingWithSemantics = SemanticsSupport.semantics(scrolling, false,
                     (UnaryCallback) semanticsHolder);
-            BoxAlignment topStart = Clock.topStart;
-            LayoutPolicy scrollPolicy = BoxLayout.measurePolicy(topStart, false);
+            Alignment topStart = zz0.Z;
+            MeasurePolicy scrollPolicy = BoxKt.maybeCachedBoxMeasurePolicy(topStart, false);
             int scrollKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap scrollLocals = composer.getCurrentCompositionLocalMap();
             Modifier scrollMaterialized = ComposedModifierKt.materializeModifier(composer, scrollingWithSemantics);
@@ -834,7 +839,7 @@ public abstract class ChartsKt {
             // scroll container can move across weeks that don't fit.
             Modifier gridSize = androidx.compose.foundation.layout.b
                     .g(androidx.compose.foundation.layout.b.r(root, gridWidth), 118.0F);
-            LayoutPolicy gridPolicy = BoxLayout.measurePolicy(topStart, false);
+            MeasurePolicy gridPolicy = BoxKt.maybeCachedBoxMeasurePolicy(topStart, false);
             int gridKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap gridLocals = composer.getCurrentCompositionLocalMap();
             Modifier gridMaterialized = ComposedModifierKt.materializeModifier(composer, gridSize);
@@ -951,10 +956,9 @@ public abstract class ChartsKt {
             // text, five 10dp rounded swatches in level order, then the "more" text.
             HorizontalAlign end = Clock.end;
             HorizontalAlignElement alignedEnd = new HorizontalAlignElement(end);
-            VerticalAlign centerVertically = Clock.centerVertically;
+            Alignment.Vertical centerVertically = zz0.k0;
             MergedLambda legendAlign = new MergedLambda(3);
-            RowPolicy legendPolicy = RowLayout.measurePolicy(new SpacedArrangement(4.0F, true, legendAlign),
-                    centerVertically, composer, 54);
+            MeasurePolicy legendPolicy = RowKt.rowMeasurePolicy(new qj(4.0F, true, legendAlign), centerVertically, composer, 54);
             int legendKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap legendLocals = composer.getCurrentCompositionLocalMap();
             Modifier legendMaterialized = ComposedModifierKt.materializeModifier(composer, alignedEnd);
@@ -1076,7 +1080,7 @@ public abstract class ChartsKt {
             // replace group and the restart group before returning.
             if (entries.isEmpty()) {
                 composer.startReplaceGroup(1052094941);
-                LayoutPolicy boxPolicy = BoxLayout.measurePolicy(Clock.center, false);
+                MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(zz0.e0, false);
                 int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                 CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                 Modifier materialized = ComposedModifierKt.materializeModifier(composer, modifier);
@@ -1186,7 +1190,7 @@ public abstract class ChartsKt {
                 composer.updateRememberedValue(dragHolder);
             }
             Modifier interactive = PointerInput.pointerInput(tappable, entries, (PointerInputEventHandler) dragHolder);
-            LayoutPolicy boxPolicy = BoxLayout.measurePolicy(Clock.topStart, false);
+            MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(zz0.Z, false);
             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(composer, interactive);
@@ -1456,9 +1460,8 @@ public abstract class ChartsKt {
         composer.startRestartGroup(-739916404);
         int dirty = changed | (composer.changed(color) ? 4 : 2) | (composer.changed(label) ? 32 : 16);
         if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
-            VerticalAlign centerVertically = Clock.centerVertically;
-            RowPolicy rowPolicy = RowLayout.measurePolicy(new SpacedArrangement(4.0F, true, new MergedLambda(3)),
-                    centerVertically, composer, 54);
+            Alignment.Vertical centerVertically = zz0.k0;
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(new qj(4.0F, true, new MergedLambda(3)), centerVertically, composer, 54);
             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             Modifier.Companion root = Modifier.Companion;
@@ -1548,7 +1551,7 @@ public abstract class ChartsKt {
             // node, its replace group and the restart group.
             if (list.isEmpty()) {
                 composer.startReplaceGroup(-766258713);
-                LayoutPolicy boxPolicy = BoxLayout.measurePolicy(Clock.center, false);
+                MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(zz0.e0, false);
                 int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                 CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                 Modifier materialized = ComposedModifierKt.materializeModifier(composer, modifier);
@@ -1668,7 +1671,7 @@ public abstract class ChartsKt {
                 dragHolder = dragHandler;
             }
             Modifier interactive = PointerInput.pointerInput(tappable, list, (PointerInputEventHandler) dragHolder);
-            LayoutPolicy boxPolicy = BoxLayout.measurePolicy(Clock.topStart, false);
+            MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(zz0.Z, false);
             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(composer, interactive);
@@ -1921,7 +1924,7 @@ public abstract class ChartsKt {
                 composer.updateRememberedValue(maxHolder);
             }
             float yMaxValue = ((Number) maxHolder).floatValue();
-            LayoutPolicy boxPolicy = BoxLayout.measurePolicy(Clock.topStart, false);
+            MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(zz0.Z, false);
             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(composer, modifier);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.ui.layout.MeasurePolicy;
 import kotlin.Unit;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.Modifier;
@@ -54,7 +56,7 @@ public final class CloudBackupContent implements Function2 {
             TextUi.text("Share this if you report a bug, and keep it safe for cloud restore.", null, zf1.r(composer).s, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, zf1.u(composer).l, composer, 6, 0, 131066);
             Modifier fillMaxWidth = androidx.compose.foundation.layout.b.e(Modifier.Companion, 1.0f);
             VerticalAlignment alignCenterVertically = zz0.k0;
-            DecimalField columnMeasurePolicy = DecimalFieldFactory.a(new TextFieldStyle(8.0f, true, new c(2)), alignCenterVertically, composer, 54);
+            MeasurePolicy columnMeasurePolicy = RowKt.rowMeasurePolicy(new qj(8.0f, true, new c(2)), alignCenterVertically, composer, 54);
             int i2 = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap modifierL = composer.getCurrentCompositionLocalMap();
             Modifier composeModifierY = ComposedModifierKt.materializeModifier(composer, fillMaxWidth);

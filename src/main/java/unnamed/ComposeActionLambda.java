@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.ui.Alignment;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.ComposedModifierKt;
 import kotlin.jvm.functions.Function1;
@@ -178,8 +182,8 @@ public final class ComposeActionLambda implements ThreeArgFunction {
             scope.getClass();
             if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
                Modifier rowModifier = c13.T(androidx.compose.foundation.layout.b.e(modifier, 1.0F), 14.0F, 0.0F, 2);
-               VerticalAlignment centerVertically = Alignments.centerVertically;
-               RowPolicy rowPolicy = RowPolicyFactory.create(EditorCommands.defaultCommands, centerVertically, composer, 48);
+               Alignment.Vertical centerVertically = zz0.k0;
+               MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(p85.a, centerVertically, composer, 48);
                int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                Modifier materialized = ComposedModifierKt.materializeModifier(composer, rowModifier);
@@ -228,7 +232,7 @@ public final class ComposeActionLambda implements ThreeArgFunction {
                // Weight 1 with fill true lets the text column take the width left between the icon
                // and the amount.
                androidx.compose.foundation.layout.LayoutWeightElement weight = new androidx.compose.foundation.layout.LayoutWeightElement(1.0F, true);
-               ColumnPolicy columnPolicy = ColumnPolicyFactory.create(EditorCommands.topCommands, Alignments.startAlignment, composer, 0);
+               MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(p85.c_2, zz0.m0, composer, 0);
                int columnKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
                Modifier columnModifier = ComposedModifierKt.materializeModifier(composer, weight);
@@ -281,8 +285,8 @@ public final class ComposeActionLambda implements ThreeArgFunction {
             scope.getClass();
             if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
                Modifier rowModifier = c13.T(androidx.compose.foundation.layout.b.e(modifier, 1.0F), 14.0F, 0.0F, 2);
-               VerticalAlignment centerVertically = Alignments.centerVertically;
-               RowPolicy rowPolicy = RowPolicyFactory.create(EditorCommands.defaultCommands, centerVertically, composer, 48);
+               Alignment.Vertical centerVertically = zz0.k0;
+               MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(p85.a, centerVertically, composer, 48);
                int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                Modifier materialized = ComposedModifierKt.materializeModifier(composer, rowModifier);
@@ -306,7 +310,7 @@ public final class ComposeActionLambda implements ThreeArgFunction {
                Function2 setMaterializedModifier = UiNodeSetters.SET_MODIFIER;
                Updaters.set(setMaterializedModifier, composer, materialized);
                androidx.compose.foundation.layout.LayoutWeightElement weight = new androidx.compose.foundation.layout.LayoutWeightElement(1.0F, true);
-               ColumnPolicy columnPolicy = ColumnPolicyFactory.create(EditorCommands.topCommands, Alignments.startAlignment, composer, 0);
+               MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(p85.c_2, zz0.m0, composer, 0);
                int columnKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
                Modifier columnModifier = ComposedModifierKt.materializeModifier(composer, weight);
@@ -386,7 +390,7 @@ public final class ComposeActionLambda implements ThreeArgFunction {
             int changed = (Integer) third;
             scope.getClass();
             if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
-               ColumnPolicy columnPolicy = ColumnPolicyFactory.create(new SpacedArrangement(12.0F, true, new SpacingAlignment(2)), Alignments.startAlignment, composer, 6);
+               MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(new qj(12.0F, true, new SpacingAlignment(2)), zz0.m0, composer, 6);
                int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                Modifier materialized = ComposedModifierKt.materializeModifier(composer, modifier);

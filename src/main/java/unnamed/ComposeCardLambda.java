@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.ui.Alignment;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.ComposedModifierKt;
 import kotlin.jvm.functions.Function1;
@@ -87,7 +91,7 @@ public final class ComposeCardLambda implements Function2 {
                         Modifier padded = c13.S(modifier, 12.0F, 8.0F);
                         // Vertical column with 2dp between children, inside 12dp horizontal and
                         // 8dp vertical padding.
-                        ColumnMeasurePolicy columnPolicy = ColumnLayout.columnMeasurePolicy(new SpacedArrangement(2.0F, true, new ArrangementLambda(2)), Alignments.COLUMN_ALIGNMENT, composer, 6);
+                        MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(new qj(2.0F, true, new ArrangementLambda(2)), zz0.m0, composer, 6);
                         int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                         CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                         Modifier materialized = ComposedModifierKt.materializeModifier(composer, padded);
@@ -148,9 +152,9 @@ public final class ComposeCardLambda implements Function2 {
                             // unitLabel "kg" gives "Increased · +" followed by formatDelta(2.0)
                             // and "kg".
                             String sign = delta.doubleValue() > 0.0 ? "+" : "";
-                            VerticalAlignment rowAlignment = Alignments.ROW_ALIGNMENT;
+                            Alignment.Vertical rowAlignment = zz0.j0;
                             // Row with 2dp spacing that holds the arrow icon and the delta text.
-                            RowMeasurePolicy rowPolicy = RowLayout.rowMeasurePolicy(new SpacedArrangement(2.0F, true, new ArrangementLambda(2)), rowAlignment, composer, 54);
+                            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(new qj(2.0F, true, new ArrangementLambda(2)), rowAlignment, composer, 54);
                             int rowKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                             CompositionLocalMap rowLocalMap = composer.getCurrentCompositionLocalMap();
                             Modifier rowModifier = ComposedModifierKt.materializeModifier(composer, modifier);

@@ -9,6 +9,9 @@
  */
 package unnamed;
 
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.text.font.FontWeight;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.ComposedModifierKt;
@@ -141,7 +144,7 @@ public final class ComposeContentLambda implements Lambda2 {
                         // Builds a column layout node by hand: the policy, composite hash, local
                         // map and materialized modifier are gathered first, then written onto the
                         // node after it is created or reused.
-                        MeasurePolicy measurePolicy = ComposeLayoutKt.columnPolicy(ArrangementKt.Top, TimeParser.rowAlignment, composer, 54);
+                        MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(p85.c_2, zz0.m0, composer, 54);
                         int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
                         CompositionLocalMap currentCompositionLocalScope = composer.getCurrentCompositionLocalMap();
                         Modifier materialize = ComposedModifierKt.materializeModifier(composer, padding);

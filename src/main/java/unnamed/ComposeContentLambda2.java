@@ -10,6 +10,10 @@
  */
 package unnamed;
 
+import androidx.compose.ui.Alignment;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.ui.layout.MeasurePolicy;
 import kotlin.Unit;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.Modifier;
@@ -204,9 +208,9 @@ public final class ComposeContentLambda2 implements ComposableFunction3
                     // The row fills the full width through b.e with 1.0F, is padded 14 on every
                     // side, and centres its children vertically.
                     Modifier listModifier = CharSequences.padAll(b.e(baseModifier, 1.0F), 14.0F);
-                    AlignmentSpec bor = Clock.CENTER_VERTICALLY;
+                    Alignment.Vertical bor = zz0.k0;
 
-                    RowPolicy rowMeasurePolicy = RowPolicies.create(Arrangements.START, bor, composer1, 48);
+                    MeasurePolicy rowMeasurePolicy = RowKt.rowMeasurePolicy(p85.a, bor, composer1, 48);
 
                     // The hash, the local values and the materialized modifier are gathered first
                     // because the five NodeUpdates calls below store them on the new node.
@@ -320,7 +324,7 @@ public final class ComposeContentLambda2 implements ComposableFunction3
                     // end.
                     androidx.compose.foundation.layout.LayoutWeightElement columnWeight = new androidx.compose.foundation.layout.LayoutWeightElement(1.0F, true);
 
-                    ColumnPolicy verticalPolicy = ColumnPolicies.create(Arrangements.TOP, Clock.START, composer1, 0);
+                    MeasurePolicy verticalPolicy = ColumnKt.columnMeasurePolicy(p85.c_2, zz0.m0, composer1, 0);
                     int hashValueOfSortedCollor = Long.hashCode(composer1.getCompositeKeyHashCode());
                     CompositionLocalMap verticalCollor = composer1.getCurrentCompositionLocalMap();
 
@@ -423,7 +427,7 @@ public final class ComposeContentLambda2 implements ComposableFunction3
                     Modifier textComponent = Closeables.verticalScroll(modifiedModifier, Closeables.rememberScroll(composer3), true);
 
                     Modifier textContainer = LayoutExtras.applyInsets(textComponent);
-                    ColumnPolicy centeredHorizontalAlignment = ColumnPolicies.create(Arrangements.TOP, Clock.START, composer3, 0);
+                    MeasurePolicy centeredHorizontalAlignment = ColumnKt.columnMeasurePolicy(p85.c_2, zz0.m0, composer3, 0);
                     int textColor2 = Long.hashCode(composer3.getCompositeKeyHashCode());
                     CompositionLocalMap contentColor2 = composer3.getCurrentCompositionLocalMap();
                     Modifier textModifier = ComposedModifierKt.materializeModifier(composer3, textContainer);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.ComposedModifierKt;
 import kotlin.jvm.functions.Function0;
@@ -108,7 +110,7 @@ public final class ComposeLambda implements ContentFunction {
                 if (composer8.shouldExecute((((Number) obj2).intValue() & 3) != 2, 1 & ((Number) obj2).intValue())) {
                     // Emits a layout node by hand, centring its child through
                     // BoxLayouts.policyFor(Alignments.center, false).
-                    LayoutPolicy measurePolicy = BoxLayouts.policyFor(Alignments.center, false);
+                    MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(zz0.e0, false);
                     // The key hash comes from the composer's compound key. It is boxed below and
                     // written to the node.
                     int iHashCode = Long.hashCode(composer8.getCompositeKeyHashCode());

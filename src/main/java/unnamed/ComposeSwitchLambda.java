@@ -9,6 +9,8 @@
  */
 package unnamed;
 
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.Modifier;
 import android.content.Context;
 
@@ -278,7 +280,7 @@ public final class ComposeSwitchLambda implements SuspendFunction2 {
                     // The observing callback is attached to the base modifier before the box node
                     // is built, so the node receives the observing modifier.
                     Modifier sized = ComposeRuntime.observeLayout(baseModifier, (CaseFunction) sizeCallback);
-                    LayoutPolicy boxPolicy = BoxLayouts.boxPolicy(Alignments.boxAlignment, true);
+                    MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(zz0.Z, true);
 
                     // Long.hashCode folds the 64-bit composite key hash into an int before it is
                     // set on the node.

@@ -36,7 +36,7 @@ public final class ContentLayoutLambda implements Function2 {
         if ($composer.shouldExecute(($changed & 3) != 2, $changed & 1)) {
             FormattedText geometryReader;
             RangeSpec vectorMode = zz0.n0;
-            geometryReader = ColumnKt.columnMeasurePolicy(EditorCommands.verticalArrangement, vectorMode, $composer, 54);
+            geometryReader = ColumnKt.columnMeasurePolicy(p85.c_2, vectorMode, $composer, 54);
 
             // The key hash is read before the node is set up so it can be written into it below.
             int composeUid = EditorCommands.currentKeyHash($composer);

@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.ui.Alignment;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.ui.Modifier;
@@ -201,8 +205,8 @@ public abstract class ExerciseComposablesKt {
         if (composer.shouldExecute(changed & 1, (changed & 147) != 146)) {
             Modifier rowModifier = c13.T(ResultUtils.clickable(2, onClick,
                     androidx.compose.foundation.layout.b.e(Modifier.Companion, 1.0F), enabled), 0.0f, 12.0f, 1);
-            VerticalAlign rowAlignment = Alignments.rowVertical;
-            RowPolicy rowPolicy = RowPolicies.rowMeasurePolicy(Arrangements.rowArrangement, rowAlignment, composer, 48);
+            Alignment.Vertical rowAlignment = zz0.k0;
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(p85.a, rowAlignment, composer, 48);
             int rowHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
             Modifier rowMaterialized = ComposedModifierKt.materializeModifier(composer, rowModifier);
@@ -229,7 +233,7 @@ public abstract class ExerciseComposablesKt {
             // Weight 1 lets the text column take the leftover width, which pushes the icon to the
             // end of the row.
             LayoutWeightElement rowWeight = new LayoutWeightElement(1.0f, true);
-            ColumnPolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.columnArrangement, Alignments.columnHorizontal, composer, 0);
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(p85.c_2, zz0.m0, composer, 0);
             int columnHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
             Modifier columnMaterialized = ComposedModifierKt.materializeModifier(composer, rowWeight);

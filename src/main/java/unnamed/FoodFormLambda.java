@@ -1,5 +1,10 @@
 package unnamed;
 
+import androidx.compose.ui.Alignment;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.node.ComposeUiNode;
@@ -103,7 +108,7 @@ public final class FoodFormLambda implements TwoArgFunction {
                 // whole group.
                 if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
                     // Column holding the whole form
-                    VerticalMeasurePolicy columnPolicy = VerticalLayouts.measurePolicy(new SpacedArrangement(8.0F, true, new ArrangementLambda(2)), Alignments.columnAlignment, composer, 6);
+                    MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(new qj(8.0F, true, new ArrangementLambda(2)), zz0.m0, composer, 6);
                     int columnKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                     CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
                     Modifier columnModifier = ComposedModifierKt.materializeModifier(composer, modifierRoot);
@@ -169,7 +174,7 @@ public final class FoodFormLambda implements TwoArgFunction {
                     TextFields.textField(numberValue, (Action1) numberSetter, numberModifier, false, false, null, FormComposables.numberFieldLabel, null, null, null, false, null, keyboard, null,
                             true, 0, 0, null, null, composer, 1573248, 12779520, 8224696);
                     // Row with the three macro fields
-                    HorizontalMeasurePolicy rowPolicy = HorizontalLayouts.measurePolicy(new SpacedArrangement(8.0F, true, new ArrangementLambda(2)), Alignments.rowAlignment, composer, 6);
+                    MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(new qj(8.0F, true, new ArrangementLambda(2)), zz0.j0, composer, 6);
                     int rowKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                     CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
                     Modifier rowModifier = ComposedModifierKt.materializeModifier(composer, modifierRoot);
@@ -185,8 +190,8 @@ public final class FoodFormLambda implements TwoArgFunction {
                     Updaters.set(setModifier, composer, rowModifier);
                     WeightedRowScope rowScope = WeightedRowScope.instance;
                     Modifier proteinBoxModifier = rowScope.weight(modifierRoot, 1.0F);
-                    BoxAlignment boxAlignment = Alignments.boxAlignment;
-                    BoxMeasurePolicy proteinBoxPolicy = BoxLayouts.measurePolicy(boxAlignment, false);
+                    Alignment boxAlignment = zz0.Z;
+                    MeasurePolicy proteinBoxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(boxAlignment, false);
                     int proteinKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                     CompositionLocalMap proteinLocals = composer.getCurrentCompositionLocalMap();
                     Modifier proteinModifier = ComposedModifierKt.materializeModifier(composer, proteinBoxModifier);
@@ -212,7 +217,7 @@ public final class FoodFormLambda implements TwoArgFunction {
                     // way.
                     composer.endNode();
                     Modifier carbsBoxModifier = rowScope.weight(modifierRoot, 1.0F);
-                    BoxMeasurePolicy carbsBoxPolicy = BoxLayouts.measurePolicy(boxAlignment, false);
+                    MeasurePolicy carbsBoxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(boxAlignment, false);
                     int carbsKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                     CompositionLocalMap carbsLocals = composer.getCurrentCompositionLocalMap();
                     Modifier carbsModifier = ComposedModifierKt.materializeModifier(composer, carbsBoxModifier);
@@ -236,7 +241,7 @@ public final class FoodFormLambda implements TwoArgFunction {
                     SavedFoodForm.macroField("Carbs", carbsValue, (Action1) carbsSetter, composer, 6);
                     composer.endNode();
                     Modifier fatsBoxModifier = rowScope.weight(modifierRoot, 1.0F);
-                    BoxMeasurePolicy fatsBoxPolicy = BoxLayouts.measurePolicy(boxAlignment, false);
+                    MeasurePolicy fatsBoxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(boxAlignment, false);
                     int fatsKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                     CompositionLocalMap fatsLocals = composer.getCurrentCompositionLocalMap();
                     Modifier fatsModifier = ComposedModifierKt.materializeModifier(composer, fatsBoxModifier);
@@ -319,7 +324,7 @@ public final class FoodFormLambda implements TwoArgFunction {
                 int changed = (Integer) p1;
                 if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
                     // Column holding the whole form
-                    VerticalMeasurePolicy columnPolicy = VerticalLayouts.measurePolicy(new SpacedArrangement(8.0F, true, new ArrangementLambda(2)), Alignments.columnAlignment, composer, 6);
+                    MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(new qj(8.0F, true, new ArrangementLambda(2)), zz0.m0, composer, 6);
                     int columnKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                     CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
                     Modifier columnModifier = ComposedModifierKt.materializeModifier(composer, modifierRoot);
@@ -380,7 +385,7 @@ public final class FoodFormLambda implements TwoArgFunction {
                     TextFields.textField(numberValue, (Action1) numberSetter, numberModifier, true, false, null, ProductFormComposables.numberFieldLabel, null, null, null, false, null, keyboard, null,
                             true, 0, 0, null, null, composer, 1573248, 12779520, 8224688);
                     // Row with the three macro fields
-                    HorizontalMeasurePolicy rowPolicy = HorizontalLayouts.measurePolicy(new SpacedArrangement(8.0F, true, new ArrangementLambda(2)), Alignments.rowAlignment, composer, 6);
+                    MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(new qj(8.0F, true, new ArrangementLambda(2)), zz0.j0, composer, 6);
                     int rowKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                     CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
                     Modifier rowModifier = ComposedModifierKt.materializeModifier(composer, modifierRoot);
@@ -396,8 +401,8 @@ public final class FoodFormLambda implements TwoArgFunction {
                     Updaters.set(setModifier, composer, rowModifier);
                     WeightedRowScope rowScope = WeightedRowScope.instance;
                     Modifier proteinBoxModifier = rowScope.weight(modifierRoot, 1.0F);
-                    BoxAlignment boxAlignment = Alignments.boxAlignment;
-                    BoxMeasurePolicy proteinBoxPolicy = BoxLayouts.measurePolicy(boxAlignment, false);
+                    Alignment boxAlignment = zz0.Z;
+                    MeasurePolicy proteinBoxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(boxAlignment, false);
                     int proteinKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                     CompositionLocalMap proteinLocals = composer.getCurrentCompositionLocalMap();
                     Modifier proteinModifier = ComposedModifierKt.materializeModifier(composer, proteinBoxModifier);
@@ -421,7 +426,7 @@ public final class FoodFormLambda implements TwoArgFunction {
                     ScannedProductForm.macroField("Protein", proteinValue, (Action1) proteinSetter, composer, 6);
                     composer.endNode();
                     Modifier carbsBoxModifier = rowScope.weight(modifierRoot, 1.0F);
-                    BoxMeasurePolicy carbsBoxPolicy = BoxLayouts.measurePolicy(boxAlignment, false);
+                    MeasurePolicy carbsBoxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(boxAlignment, false);
                     int carbsKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                     CompositionLocalMap carbsLocals = composer.getCurrentCompositionLocalMap();
                     Modifier carbsModifier = ComposedModifierKt.materializeModifier(composer, carbsBoxModifier);
@@ -445,7 +450,7 @@ public final class FoodFormLambda implements TwoArgFunction {
                     ScannedProductForm.macroField("Carbs", carbsValue, (Action1) carbsSetter, composer, 6);
                     composer.endNode();
                     Modifier fatsBoxModifier = rowScope.weight(modifierRoot, 1.0F);
-                    BoxMeasurePolicy fatsBoxPolicy = BoxLayouts.measurePolicy(boxAlignment, false);
+                    MeasurePolicy fatsBoxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(boxAlignment, false);
                     int fatsKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                     CompositionLocalMap fatsLocals = composer.getCurrentCompositionLocalMap();
                     Modifier fatsModifier = ComposedModifierKt.materializeModifier(composer, fatsBoxModifier);

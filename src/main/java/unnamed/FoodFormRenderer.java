@@ -1,5 +1,10 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.ui.Alignment;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.ComposedModifierKt;
@@ -213,9 +218,9 @@ implements ThreeArgFunction {
                 // equalling 16.
                 if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
                     Modifier modifier = c13.R(companion, 14.0F);
-                    EditorFieldStyle columnArrangement = EditorCommands.columnArrangement;
-                    RangeSpec columnStart = DateUtils.columnStart;
-                    FormattedText columnPolicy = ColumnPolicies.columnPolicy(columnArrangement, columnStart, composer, 0);
+                    Arrangement.Vertical columnArrangement = p85.c_2;
+                    Alignment.Horizontal columnStart = zz0.m0;
+                    MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(columnArrangement, columnStart, composer, 0);
                     int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
                     CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                     Modifier materialized = ComposedModifierKt.materializeModifier(composer, modifier);
@@ -245,9 +250,9 @@ implements ThreeArgFunction {
                     Updaters.reconcile(composer, applyCompositeKey);
                     Function2 setModifier = UiNodeSetters.SET_MODIFIER;
                     Updaters.set(setModifier, composer, materialized);
-                    VerticalAlignment rowCenter = DateUtils.rowCenter;
-                    RowArrangement rowArrangement = EditorCommands.rowArrangement;
-                    DecimalField rowPolicy = DecimalFieldFactory.rowPolicy(rowArrangement, rowCenter, composer, 48);
+                    Alignment.Vertical rowCenter = zz0.k0;
+                    Arrangement.Horizontal rowArrangement = p85.a;
+                    MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(rowArrangement, rowCenter, composer, 48);
                     int hashCode1 = Long.hashCode(composer.getCompositeKeyHashCode());
                     CompositionLocalMap locals1 = composer.getCurrentCompositionLocalMap();
                     Modifier materialized1 = ComposedModifierKt.materializeModifier(composer, companion);
@@ -262,7 +267,7 @@ implements ThreeArgFunction {
                     Updaters.setKeyHash(hashCode1, composer, setCompositeKey, composer, applyCompositeKey);
                     Updaters.set(setModifier, composer, materialized1);
                     LayoutWeightElement weight = new LayoutWeightElement(1.0F, true);
-                    FormattedText columnPolicy1 = ColumnPolicies.columnPolicy(columnArrangement, columnStart, composer, 0);
+                    MeasurePolicy columnPolicy1 = ColumnKt.columnMeasurePolicy(columnArrangement, columnStart, composer, 0);
                     int hashCode2 = Long.hashCode(composer.getCompositeKeyHashCode());
                     CompositionLocalMap locals2 = composer.getCurrentCompositionLocalMap();
                     Modifier materialized2 = ComposedModifierKt.materializeModifier(composer, weight);
@@ -314,7 +319,7 @@ implements ThreeArgFunction {
                     // Closes the name row. The servings row opened next is a sibling inside the
                     // outer column.
                     composer.endNode();
-                    DecimalField rowPolicy1 = DecimalFieldFactory.rowPolicy(rowArrangement, rowCenter, composer, 48);
+                    MeasurePolicy rowPolicy1 = RowKt.rowMeasurePolicy(rowArrangement, rowCenter, composer, 48);
                     int hashCode3 = Long.hashCode(composer.getCompositeKeyHashCode());
                     CompositionLocalMap locals3 = composer.getCurrentCompositionLocalMap();
                     Modifier materialized3 = ComposedModifierKt.materializeModifier(composer, companion);
@@ -503,7 +508,7 @@ implements ThreeArgFunction {
                     } else {
                         composer.startReplaceGroup(-252018332);
                         Modifier modifier = androidx.compose.foundation.layout.b.e(companion, 1.0F);
-                        DecimalField rowPolicy = DecimalFieldFactory.rowPolicy(EditorCommands.spacedRowArrangement, DateUtils.rowCenter, composer, 54);
+                        MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(EditorCommands.spacedRowArrangement, zz0.k0, composer, 54);
                         int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
                         CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                         Modifier materialized = ComposedModifierKt.materializeModifier(composer, modifier);
@@ -527,7 +532,7 @@ implements ThreeArgFunction {
                         Function2 setModifier = UiNodeSetters.SET_MODIFIER;
                         Updaters.set(setModifier, composer, materialized);
                         LayoutWeightElement weight = new LayoutWeightElement(1.0F, true);
-                        FormattedText columnPolicy = ColumnPolicies.columnPolicy(EditorCommands.columnArrangement, DateUtils.columnStart, composer, 0);
+                        MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(p85.c_2, zz0.m0, composer, 0);
                         int hashCode1 = Long.hashCode(composer.getCompositeKeyHashCode());
                         CompositionLocalMap locals1 = composer.getCurrentCompositionLocalMap();
                         Modifier materialized1 = ComposedModifierKt.materializeModifier(composer, weight);

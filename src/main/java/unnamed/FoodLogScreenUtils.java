@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.ui.Alignment;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.ui.ComposedModifierKt;
@@ -316,7 +319,7 @@ public abstract class FoodLogScreenUtils {
      */
     public static final void FoodLogScreen(FoodLogViewModel viewModel, boolean scrollToResults, Action0 onBack,
             Composer composer, int changed) {
-        AlignmentValue topStart = Alignments.TOP_START;
+        Alignment topStart = zz0.Z;
         composer.startRestartGroup(1919498604);
         int dirty = changed | (composer.changedInstance(viewModel) ? 4 : 2)
                 | (composer.changed(scrollToResults) ? 32 : 16) | (composer.changedInstance(onBack) ? 256 : 128);
@@ -866,7 +869,7 @@ public abstract class FoodLogScreenUtils {
                 // leaving the screen.
                 ComposeSupport.BackHandler(false, (Action0) closeSettingsSlot, composer, 48, 1);
                 Modifier boxModifier = androidx.compose.foundation.layout.b.d(modifierRoot);
-                LayoutPolicy boxPolicy = BoxPolicies.boxPolicy(topStart, false);
+                MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(topStart, false);
                 int keyHash = Long.hashCode(CompositionKeys.currentKeyHash(composer));
                 CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                 Modifier materialized = ComposedModifierKt.materializeModifier(composer, boxModifier);
@@ -931,7 +934,7 @@ public abstract class FoodLogScreenUtils {
                     // the day sheet when it is open, all inside one box node.
                     composer.startReplaceGroup(608011219);
                     Modifier boxModifier = androidx.compose.foundation.layout.b.d(modifierRoot);
-                    LayoutPolicy boxPolicy = BoxPolicies.boxPolicy(topStart, false);
+                    MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(topStart, false);
                     int keyHash = Long.hashCode(CompositionKeys.currentKeyHash(composer));
                     CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                     Modifier materialized = ComposedModifierKt.materializeModifier(composer, boxModifier);

@@ -71,7 +71,7 @@ public final class FoodLogSectionContent implements ThreeArgFunction {
                 // Skips the content when the composer reports nothing has changed.
                 if (composer.shouldExecute((intValue & 0x11) != 16, intValue & 1)) {
                     final Modifier modifier = c13.V(androidx.compose.foundation.layout.b.e(horizontal, 1.0f), 0.0f, 0.0f, 0.0f, 24.0f, 7);
-                    final MeasurePolicy indentation = ColumnKt.columnMeasurePolicy(EditorCommands.defaultArrangement, DateUtils.defaultAlignment, composer, 0);
+                    final MeasurePolicy indentation = ColumnKt.columnMeasurePolicy(p85.c_2, zz0.m0, composer, 0);
                     int compositeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                     final CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                     final Modifier materialized = ComposedModifierKt.materializeModifier(composer, modifier);

@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.ui.Alignment;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.ComposedModifierKt;
 import kotlin.jvm.functions.Function1;
@@ -105,8 +109,8 @@ class HistoryItemRenderer implements ValueCallback {
 					}
 					$composer.endReplaceGroup();
 					Modifier rowModifier = SizeKt.fillMaxWidth(Modifier.Companion, 1.0F);
-					RowAlignment rowCenter = SharedDefaults.rowCenter;
-					RowPolicy rowPolicy = RowLayouts.rowMeasurePolicy(EditorCommands.horizontalStart, rowCenter, $composer, 48);
+					Alignment.Vertical rowCenter = zz0.k0;
+					MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(p85.a, rowCenter, $composer, 48);
 					int rowKeyHash = Long.hashCode($composer.getCompositeKeyHashCode());
 					CompositionLocalMap rowLocals = $composer.getCurrentCompositionLocalMap();
 					Modifier rowMaterialized = ComposedModifierKt.materializeModifier($composer, rowModifier);
@@ -130,7 +134,7 @@ class HistoryItemRenderer implements ValueCallback {
 					// Weight 1 with fill lets the text column take the leftover width, which keeps
 					// the icon button at the row's end.
 					androidx.compose.foundation.layout.LayoutWeightElement weight = new androidx.compose.foundation.layout.LayoutWeightElement(1.0F, true);
-					ColumnPolicy columnPolicy = ColumnLayouts.columnMeasurePolicy(EditorCommands.verticalTop, SharedDefaults.columnStart, $composer, 0);
+					MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(p85.c_2, zz0.m0, $composer, 0);
 					int columnKeyHash = Long.hashCode($composer.getCompositeKeyHashCode());
 					CompositionLocalMap columnLocals = $composer.getCurrentCompositionLocalMap();
 					Modifier columnMaterialized = ComposedModifierKt.materializeModifier($composer, weight);

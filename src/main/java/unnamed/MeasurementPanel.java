@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.ComposedModifierKt;
@@ -59,7 +61,7 @@ implements ThreeArgFunction {
             holder.setValue(wrappedContent);
         }
 
-        final LayoutPolicy policy = Dialogs.measurePolicy(Alignments.TOP_START, false);
+        final MeasurePolicy policy = BoxKt.maybeCachedBoxMeasurePolicy(zz0.Z, false);
         final int i = EditorCommands.currentCompositeKeyHash(composer);
         final CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
         final Modifier finalModifier = ComposedModifierKt.materializeModifier(composer, Modifier.Companion);

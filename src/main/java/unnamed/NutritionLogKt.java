@@ -71,7 +71,7 @@ public abstract class NutritionLogKt {
             Modifier.Companion baseModifier = Modifier.Companion;
             Modifier rowModifier = c13.S(re1.G(3, onClick, androidx.compose.foundation.layout.b.e(baseModifier, 1.0F), false),
                     24.0F, 16.0F);
-            Alignment.Vertical verticalAlignment = DateUtils.k0;
+            Alignment.Vertical verticalAlignment = zz0.k0;
             MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(p85.a, verticalAlignment, composer, 48);
             int compositeKey = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
@@ -263,7 +263,7 @@ public abstract class NutritionLogKt {
         composer.startRestartGroup(-1105989426);
         int dirty = changed | (composer.changed(value) ? 32 : 16);
         if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
-            Alignment.Horizontal horizontalAlignment = DateUtils.n0;
+            Alignment.Horizontal horizontalAlignment = zz0.n0;
             MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(p85.c_2, horizontalAlignment, composer, 48);
             int compositeKey = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
@@ -305,7 +305,7 @@ public abstract class NutritionLogKt {
     public static final void MacroProgress(int changed, long color, Composer composer, String label) {
         composer.startRestartGroup(-1776492743);
         if (composer.shouldExecute((changed & 0x13) != 18, changed & 1)) {
-            Alignment.Vertical verticalAlignment = DateUtils.k0;
+            Alignment.Vertical verticalAlignment = zz0.k0;
             MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(new qj(6.0F, true, new c(2)), verticalAlignment, composer, 54);
             int compositeKey = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
@@ -477,7 +477,7 @@ public abstract class NutritionLogKt {
             State flippedMacro = (State) rememberedMacro;
             Modifier.Companion baseModifier = Modifier.Companion;
             Modifier rowModifier = androidx.compose.foundation.layout.b.e(baseModifier, 1.0F);
-            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(new qj(12.0F, true, new c(2)), DateUtils.j0, composer, 6);
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(new qj(12.0F, true, new c(2)), zz0.j0, composer, 6);
             int compositeKey = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(composer, rowModifier);
@@ -571,7 +571,7 @@ public abstract class NutritionLogKt {
             if (composer.shouldExecute((dirty & 0x2493) != 9362, dirty & 1)) {
                 Modifier.Companion baseModifier = Modifier.Companion;
                 Modifier rowModifier = androidx.compose.foundation.layout.b.e(baseModifier, 1.0F);
-                Alignment.Vertical verticalAlignment = DateUtils.k0;
+                Alignment.Vertical verticalAlignment = zz0.k0;
                 MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(p85.d, verticalAlignment, composer, 54);
                 int compositeKey = Long.hashCode(composer.getCompositeKeyHashCode());
                 CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
@@ -597,7 +597,7 @@ public abstract class NutritionLogKt {
                 Updaters.set(setModifier, composer, materialized);
                 pd1.d(onPrevious, null, canGoBack, null, ComposeSupport.composableLambda(1605286618, new ToggleIconContent(1, canGoBack), composer),
                         composer, dirty << 3 & 0x380 | (dirty >> 9 & 0xe | 0x30000), 26);
-                Alignment.Horizontal horizontalAlignment = DateUtils.n0;
+                Alignment.Horizontal horizontalAlignment = zz0.n0;
                 MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(p85.c_2, horizontalAlignment, composer, 48);
                 int columnKey = Long.hashCode(composer.getCompositeKeyHashCode());
                 CompositionLocalMap columnLocalMap = composer.getCurrentCompositionLocalMap();
@@ -864,7 +864,7 @@ public abstract class NutritionLogKt {
         composer.startRestartGroup(712393258);
         if (composer.shouldExecute(changed != 0, changed & 1)) {
             Modifier rowModifier = androidx.compose.foundation.layout.b.e(Modifier.Companion, 1.0F);
-            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(new qj(16.0F, true, new c(2)), DateUtils.j0, composer, 6);
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(new qj(16.0F, true, new c(2)), zz0.j0, composer, 6);
             int compositeKey = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(composer, rowModifier);
@@ -904,7 +904,7 @@ public abstract class NutritionLogKt {
         if (composer.shouldExecute((dirty & 0x12493) != 74898, dirty & 1)) {
             Modifier.Companion baseModifier = Modifier.Companion;
             Modifier rowModifier = androidx.compose.foundation.layout.b.e(baseModifier, 1.0F);
-            Alignment.Vertical verticalAlignment = DateUtils.k0;
+            Alignment.Vertical verticalAlignment = zz0.k0;
             MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(p85.d, verticalAlignment, composer, 54);
             int compositeKey = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
@@ -931,7 +931,7 @@ public abstract class NutritionLogKt {
             // The previous button is always enabled; only the next button depends on nextEnabled.
             pd1.d(onPrevious, null, true, null, ComposeSupport.composableLambda(-830466548, new IndexedComposableLambda(12), composer), composer,
                     dirty >> 12 & 0xe | 0x30180, 26);
-            Alignment.Horizontal horizontalAlignment = DateUtils.n0;
+            Alignment.Horizontal horizontalAlignment = zz0.n0;
             MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(p85.c_2, horizontalAlignment, composer, 48);
             int columnKey = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap columnLocalMap = composer.getCurrentCompositionLocalMap();

@@ -11,6 +11,10 @@
  */
 package unnamed;
 
+import androidx.compose.ui.Alignment;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.ui.Modifier;
@@ -129,8 +133,8 @@ public abstract class OnboardingScreens {
             // The last argument leaves the other clickable options at their defaults. Only the
             // modifier and the remembered action are passed in.
             Modifier clickable = ClickableModifiers.clickable(fillWidth, false, null, null, (Action) rememberedValue, 15);
-            VerticalAlignment centerVertically = Alignments.centerVertically;
-            RowMeasurePolicy rowMeasurePolicy = RowPolicies.rowMeasurePolicy(Arrangements.start, centerVertically, composer, 48);
+            Alignment.Vertical centerVertically = zz0.k0;
+            MeasurePolicy rowMeasurePolicy = RowKt.rowMeasurePolicy(p85.a, centerVertically, composer, 48);
             int compositeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materializedModifier = ComposedModifierKt.materializeModifier(composer, clickable);
@@ -1231,7 +1235,7 @@ public abstract class OnboardingScreens {
             // Every index not handled above, including the unstarted -1 and indices 0–2, ends
             // here. A full-size box holds the scaffold plus any overlays and dialogs drawn on top.
             Modifier boxModifier = androidx.compose.foundation.layout.b.d(formModifier);
-            MeasurePolicy boxPolicy = BoxPolicies.boxMeasurePolicy(Alignments.topStart, false);
+            MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(zz0.Z, false);
             int compositeKeyHash = Long.hashCode(ComposeHelpers.compositeKeyHash(composer));
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materializedModifier = ComposedModifierKt.materializeModifier(composer, boxModifier);

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.ui.Alignment;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.node.ComposeUiNode;
@@ -269,8 +272,8 @@ public final class PaymentOptionsContent implements ThreeArgFunction {
                     // The modifier is built before the node starts, so it is ready to materialize
                     // below.
                     Modifier paddedModifier = c13.R(androidx.compose.foundation.layout.b.e(Modifier.Companion, 1.0f), 24.0f);
-                    RangeSpec center = Alignments.CENTER;
-                    LayoutPolicy policy = ColumnPolicies.policy(EditorCommands.verticalArrangement, center, composer, 48);
+                    Alignment.Horizontal center = zz0.n0;
+                    MeasurePolicy policy = ColumnKt.columnMeasurePolicy(p85.c_2, center, composer, 48);
                     // Long.hashCode folds the 64-bit key into an int as the upper half XOR the
                     // lower half. For 0x1_00000002 that gives 1 ^ 2 = 3.
                     int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());

@@ -11,6 +11,10 @@
  */
 package unnamed;
 
+import androidx.compose.ui.Alignment;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.text.font.FontWeight;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.ScopeUpdateScope;
@@ -351,8 +355,8 @@ public abstract class ProfileContentKt {
             Modifier columnModifier = c13.R(Scrolling.verticalScroll(CharSequences.insetsPadding(androidx.compose.foundation.layout.b.e(base, 1.0F)), Scrolling.rememberScrollState(kf), true), 16.0F);
             // The column spaces its children 16 apart, and the header column below uses 4.
             SpacedArrangement spacing = new SpacedArrangement(16.0F, true, new SpacingAlignment(3));
-            HorizontalAlign start = Clock.start;
-            ColumnPolicy columnPolicy = ColumnLayouts.columnPolicy(spacing, start, kf, 6);
+            Alignment.Horizontal start = zz0.m0;
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(spacing, start, kf, 6);
             int keyHash = Long.hashCode(kf.getCompositeKeyHashCode());
             CompositionLocalMap locals = kf.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(kf, columnModifier);
@@ -380,7 +384,7 @@ public abstract class ProfileContentKt {
             Updaters.set(setModifier, kf, materialized);
             // A nested column holding the title and subtitle. It is opened here and closed by the
             // kf.endNode() after the subtitle text.
-            ColumnPolicy headerPolicy = ColumnLayouts.columnPolicy(new SpacedArrangement(4.0F, true, new SpacingAlignment(3)), start, kf, 6);
+            MeasurePolicy headerPolicy = ColumnKt.columnMeasurePolicy(new qj(4.0F, true, new SpacingAlignment(3)), start, kf, 6);
             int headerKeyHash = Long.hashCode(kf.getCompositeKeyHashCode());
             CompositionLocalMap headerLocals = kf.getCurrentCompositionLocalMap();
             Modifier headerModifier = ComposedModifierKt.materializeModifier(kf, base);
@@ -592,7 +596,7 @@ public abstract class ProfileContentKt {
                 z = false;
             }
             Modifier rowModifier = androidx.compose.foundation.layout.b.e(Modifier.Companion, 1.0F);
-            ResultRe rowPolicy = RowLayouts.rowPolicy(Arrangements.spaceBetween, Clock.centerVertically, kf, 54);
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(p85.d, zz0.k0, kf, 54);
             int keyHash = Long.hashCode(kf.getCompositeKeyHashCode());
             CompositionLocalMap locals = kf.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(kf, rowModifier);
@@ -980,7 +984,7 @@ public abstract class ProfileContentKt {
             GrowingList summaryEntries = ListFactory.build(entries);
             kf.endReplaceGroup();
             // The outer column stacks the rows 8 apart.
-            ColumnPolicy columnPolicy = ColumnLayouts.columnPolicy(new SpacedArrangement(8.0F, true, new SpacingAlignment(3)), Clock.start, kf, 6);
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(new qj(8.0F, true, new SpacingAlignment(3)), zz0.m0, kf, 6);
             int keyHash = Long.hashCode(kf.getCompositeKeyHashCode());
             CompositionLocalMap locals = kf.getCurrentCompositionLocalMap();
             Modifier.Companion base = Modifier.Companion;
@@ -1002,7 +1006,7 @@ public abstract class ProfileContentKt {
             // Entries are shown two per row; short rows are padded with spacers.
             for (List row : (ArrayList<List>) CollectionHelpers.chunked(summaryEntries)) {
                 Modifier rowModifier = androidx.compose.foundation.layout.b.e(base, 1.0F);
-                ResultRe rowPolicy = RowLayouts.rowPolicy(new SpacedArrangement(8.0F, true, new SpacingAlignment(3)), Clock.top, kf, 6);
+                MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(new qj(8.0F, true, new SpacingAlignment(3)), zz0.j0, kf, 6);
                 int rowKeyHash = Long.hashCode(kf.getCompositeKeyHashCode());
                 CompositionLocalMap rowLocals = kf.getCurrentCompositionLocalMap();
                 Modifier rowMaterialized = ComposedModifierKt.materializeModifier(kf, rowModifier);

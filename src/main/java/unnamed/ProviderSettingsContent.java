@@ -9,6 +9,9 @@
  */
 package unnamed;
 
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.text.font.FontWeight;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.Modifier;
@@ -246,8 +249,7 @@ public final class ProviderSettingsContent implements Function2 {
                 composer.startReplaceGroup(-1325626502);
                 // Row holding the currently active photo and text models
                 Modifier rowModifier = androidx.compose.foundation.layout.b.e(Modifier.Companion, 1.0F);
-                RowMeasurePolicy rowPolicy = RowPolicies.rowMeasurePolicy(Arrangements.HORIZONTAL_START,
-                        Alignments.CENTER_VERTICALLY, composer, 48);
+                MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(p85.a, zz0.k0, composer, 48);
                 int rowKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                 CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
                 Modifier rowMaterialized = ComposedModifierKt.materializeModifier(composer, rowModifier);
@@ -269,8 +271,7 @@ public final class ProviderSettingsContent implements Function2 {
                 // The column inside the row gets weight 1 with fill set to true, so it takes the
                 // width the row has left over.
                 LayoutWeightElement columnWeight = new LayoutWeightElement(1.0F, true);
-                ColumnMeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.VERTICAL_TOP,
-                        Alignments.START, composer, 0);
+                MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(p85.c_2, zz0.m0, composer, 0);
                 int columnKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                 CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
                 Modifier columnMaterialized = ComposedModifierKt.materializeModifier(composer, columnWeight);

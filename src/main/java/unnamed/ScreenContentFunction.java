@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.Alignment;
 import kotlin.Unit;
 import androidx.compose.ui.text.font.FontWeight;
 import androidx.compose.foundation.layout.RowKt;
@@ -91,8 +92,8 @@ public final class ScreenContentFunction implements ThreeArgFunction {
                 contentScope.getClass();
                 if (composer4.shouldExecute((intValue4 & 17) != 16 ? true : areEqual, intValue4 & 1)) {
                     Modifier fillWidth = androidx.compose.foundation.layout.b.e(alignment, 1.0f);
-                    VerticalAlignment verticalAlignment = DateUtils.k0;
-                    MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(EditorCommands.a, verticalAlignment, composer4, 48);
+                    Alignment.Vertical verticalAlignment = zz0.k0;
+                    MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(p85.a, verticalAlignment, composer4, 48);
                     // This is read from composer4.getCompositeKeyHashCode() before l(), Y and e0 run, so it holds T as it
                     // stood at that point.
                     int hashCode = Long.hashCode(composer4.getCompositeKeyHashCode());

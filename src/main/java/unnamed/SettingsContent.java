@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.ui.Alignment;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.ComposedModifierKt;
@@ -43,8 +46,8 @@ public final class SettingsContent implements Function3 {
                 // gives 0, so true.
                 if (composerImpl.shouldExecute((changed & 17) != 16 ? true : z, changed & 1)) {
                     Modifier m = c13.T(companion, 0.0f, 4, 1);
-                    VerticalAlignment verticalAlignment = DateUtils.centerVertically;
-                    RowMeasurePolicy measurePolicy = DecimalFieldFactory.create(Arrangements.start, verticalAlignment, composerImpl, 48);
+                    Alignment.Vertical verticalAlignment = zz0.k0;
+                    MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(p85.a, verticalAlignment, composerImpl, 48);
                     // Long.hashCode folds the 64-bit key to int as high XOR low. For example,
                     // 0x1_00000002L gives 1^2 = 3.
                     int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());

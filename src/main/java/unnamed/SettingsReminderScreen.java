@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.ui.Alignment;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.ComposedModifierKt;
 import kotlin.jvm.functions.Function1;
@@ -110,8 +114,8 @@ public final class SettingsReminderScreen implements ContentCallback {
                     composer.updateRememberedValue(openPicker);
                 }
                 final Modifier rowModifier = ClickableModifiers.clickable(fullWidth, false, null, null, (ClickCallback) openPicker, 15);
-                final VerticalAlignment centerVertically = Alignments.centerVertically;
-                final RowPolicy rowPolicy = RowPolicies.rowPolicy(new SpacedArrangement(12.0F, true, new AlignmentFunction(2)), centerVertically, composer, 54);
+                final Alignment.Vertical centerVertically = zz0.k0;
+                final MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(new qj(12.0F, true, new AlignmentFunction(2)), centerVertically, composer, 54);
                 final int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                 final CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
                 final Modifier rowMaterialized = ComposedModifierKt.materializeModifier(composer, rowModifier);
@@ -176,7 +180,7 @@ public final class SettingsReminderScreen implements ContentCallback {
                 final LocalKey colorSchemeLocal = ColorLocals.colorScheme;
                 IconUi.icon(scheduleIcon, null, null, ((AppColors) composer.consume(colorSchemeLocal)).primary, composer, 48, 4);
                 final androidx.compose.foundation.layout.LayoutWeightElement weight = new androidx.compose.foundation.layout.LayoutWeightElement(1.0F, true);
-                final ColumnPolicy columnPolicy = ColumnPolicies.columnPolicy(Arrangements.top, Alignments.start, composer, 0);
+                final MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(p85.c_2, zz0.m0, composer, 0);
                 final int columnKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                 final CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
                 final Modifier columnModifier = ComposedModifierKt.materializeModifier(composer, weight);

@@ -9,6 +9,10 @@
  */
 package unnamed;
 
+import androidx.compose.ui.Alignment;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.ComposedModifierKt;
@@ -147,8 +151,8 @@ public final class SettingsScreen implements Lambda2 {
             // The full-width row is clickable as a whole and opens the time picker through that
             // remembered action.
             Modifier rowModifier = Clickables.clickable(fullWidth, false, null, null, (Lambda0)openTimePicker, 15);
-            VerticalAlign centerVertically = Alignments.centerVertically;
-            RowPolicy rowPolicy = RowLayout.measurePolicy(new SpacedArrangement(12.0F, true, new ErrorReporter(3)), centerVertically, composer, 54);
+            Alignment.Vertical centerVertically = zz0.k0;
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(new qj(12.0F, true, new ErrorReporter(3)), centerVertically, composer, 54);
             // Key hash, local map and materialized modifier are gathered before the node starts
             // and then written to it by the setters below.
             int rowHash = Long.hashCode(composer.getCompositeKeyHashCode());
@@ -224,7 +228,7 @@ public final class SettingsScreen implements Lambda2 {
             IconUi.icon(scheduleIcon, null, null, ((ColorPalette)composer.consume(localColors)).primary, composer, 48, 4);
             // The column takes weight 1.0 in the row and holds the label over the formatted time.
             androidx.compose.foundation.layout.LayoutWeightElement weight = new androidx.compose.foundation.layout.LayoutWeightElement(1.0F, true);
-            ColumnPolicy columnPolicy = ColumnLayout.measurePolicy(Arrangements.top, Alignments.start, composer, 0);
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(p85.c_2, zz0.m0, composer, 0);
             int columnHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
             Modifier columnMaterialized = ComposedModifierKt.materializeModifier(composer, weight);

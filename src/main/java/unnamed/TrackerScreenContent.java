@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.ui.Alignment;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.foundation.layout.PaddingValues;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.ComposedModifierKt;
@@ -91,7 +94,7 @@ public final class TrackerScreenContent implements ThreeArgFunction {
         PaddingValues padding = (PaddingValues) paddingArg;
         Composer composer = (Composer) composerArg;
         int changed = (Integer) changedArg;
-        LayoutAlignment alignment = LayoutAlignments.topStart;
+        Alignment alignment = zz0.Z;
         // Bits 1-2 (mask 6) describe the padding argument. When both are zero the caller gave no
         // change info, so the composer is asked: 4 means changed, 2 means unchanged.
         if ((changed & 6) == 0) {
@@ -102,7 +105,7 @@ public final class TrackerScreenContent implements ThreeArgFunction {
         if (composer.shouldExecute(changed & 1, (changed & 0x13) != 18)) {
             // Padding goes on the outer box, so every tab layer lies inside it.
             Modifier paddedModifier = c13.G(Modifier.Companion, padding);
-            LayoutMeasurePolicy boxPolicy = BoxPolicies.measurePolicy(alignment, false);
+            MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(alignment, false);
             // The key hash and locals are captured before startNode, so the node gets the position
             // it is created at.
             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
@@ -145,7 +148,7 @@ public final class TrackerScreenContent implements ThreeArgFunction {
                         composer.updateRememberedValue(layerBlock);
                     }
                     Modifier tabModifier = ModifierSupport.layer(raisedModifier, (OneArgFunction) layerBlock);
-                    LayoutMeasurePolicy tabPolicy = BoxPolicies.measurePolicy(alignment, false);
+                    MeasurePolicy tabPolicy = BoxKt.maybeCachedBoxMeasurePolicy(alignment, false);
                     int tabKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                     CompositionLocalMap tabLocals = composer.getCurrentCompositionLocalMap();
                     Modifier tabMaterialized = ComposedModifierKt.materializeModifier(composer, tabModifier);

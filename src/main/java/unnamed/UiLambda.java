@@ -9,6 +9,10 @@
  */
 package unnamed;
 
+import androidx.compose.ui.Alignment;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.text.font.FontWeight;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.Modifier;
@@ -238,9 +242,9 @@ public final class UiLambda implements ComposableFunction3 {
                 boolean shouldRun = composer.shouldExecute((changedFlags & 0x11) != 16, changedFlags & 1);
                 if (shouldRun) {
                     Modifier rowModifier = Paddings.all(androidx.compose.foundation.layout.b.e(emptyModifier, 1.0f), 16.0f);
-                    VerticalAlignment alignment = Clock.centerVertically;
+                    Alignment.Vertical alignment = zz0.k0;
                     // Children are laid out from the start and centered vertically.
-                    RowMeasurePolicy policy = RowPolicies.rowPolicy(Arrangements.start, alignment, composer, 48);
+                    MeasurePolicy policy = RowKt.rowMeasurePolicy(p85.a, alignment, composer, 48);
                     int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                     CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                     Modifier materialized = ComposedModifierKt.materializeModifier(composer, rowModifier);
@@ -381,8 +385,8 @@ public final class UiLambda implements ComposableFunction3 {
                 boolean shouldRun = composer.shouldExecute((changedFlags & 0x11) != 16, changedFlags & 1);
                 if (shouldRun) {
                     Modifier rowModifier = Paddings.symmetric(androidx.compose.foundation.layout.b.e(emptyModifier, 1.0f), 16.0f, 12.0f);
-                    VerticalAlignment alignment = Clock.centerVertically;
-                    RowMeasurePolicy policy = RowPolicies.rowPolicy(Arrangements.start, alignment, composer, 48);
+                    Alignment.Vertical alignment = zz0.k0;
+                    MeasurePolicy policy = RowKt.rowMeasurePolicy(p85.a, alignment, composer, 48);
                     int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                     CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                     Modifier materialized = ComposedModifierKt.materializeModifier(composer, rowModifier);
@@ -412,7 +416,7 @@ public final class UiLambda implements ComposableFunction3 {
                         // The flag box is clipped to an 8-radius rounded shape, its content is
                         // centered, and a 16-wide spacer follows it.
                         Modifier flagModifier = Clips.clip(androidx.compose.foundation.layout.b.n(emptyModifier, 36.0f), Shapes.rounded(8.0f, composer));
-                        BoxPolicy boxPolicy = BoxPolicies.boxPolicy(Clock.center, false);
+                        MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(zz0.e0, false);
                         int boxHash = Long.hashCode(composer.getCompositeKeyHashCode());
                         CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
                         Modifier boxMaterialized = ComposedModifierKt.materializeModifier(composer, flagModifier);

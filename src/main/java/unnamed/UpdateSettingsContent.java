@@ -9,6 +9,10 @@
  */
 package unnamed;
 
+import androidx.compose.ui.Alignment;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.runtime.internal.ComposableLambda;
 import kotlin.Unit;
 import androidx.compose.ui.text.font.FontWeight;
@@ -80,7 +84,7 @@ public final class UpdateSettingsContent implements Function2 {
         // Outer column with 12.0 spacing and start alignment; its node is paired with the last
         // q(true) at the end of the method.
         SpacedArrangement arrangement = new SpacedArrangement(12.0F, true, new AlignmentSelector(3));
-        ColumnPolicy columnPolicy = ColumnLayouts.measurePolicy(arrangement, Alignments.columnStart, composer, 6);
+        MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(arrangement, zz0.m0, composer, 6);
         // Node setup order: hash, locals and materialized modifier are computed first, then l or
         // q0 is chosen by S, then five setters run in a fixed order; the list, row and buttons
         // blocks repeat exactly this order.
@@ -125,7 +129,7 @@ public final class UpdateSettingsContent implements Function2 {
             // from ul6, so a long changelog stays within a bounded block.
             Modifier listModifier = androidx.compose.foundation.layout.b.h(androidx.compose.foundation.layout.b.e(modifier, 1.0f), 0.0f, 180.0f, 1);
             Modifier scrollModifier = ul6.E(listModifier, ul6.D(composer), true);
-            ColumnPolicy listPolicy = ColumnLayouts.measurePolicy(new SpacedArrangement(6.0F, true, new AlignmentSelector(3)), Alignments.columnStart, composer, 6);
+            MeasurePolicy listPolicy = ColumnKt.columnMeasurePolicy(new qj(6.0F, true, new AlignmentSelector(3)), zz0.m0, composer, 6);
             int listHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap listLocals = composer.getCurrentCompositionLocalMap();
             Modifier listMaterialized = ComposedModifierKt.materializeModifier(composer, scrollModifier);
@@ -145,7 +149,7 @@ public final class UpdateSettingsContent implements Function2 {
             // here with ClassCastException.
             for (Iterator it = iterable.iterator(); it.hasNext();) {
                 String line = (String) it.next();
-                RowPolicy rowPolicy = RowLayouts.measurePolicy(new SpacedArrangement(8.0F, true, new AlignmentSelector(3)), Alignments.rowTop, composer, 6);
+                MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(new qj(8.0F, true, new AlignmentSelector(3)), zz0.j0, composer, 6);
                 int rowHash = Long.hashCode(composer.getCompositeKeyHashCode());
                 CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
                 Modifier rowMaterialized = ComposedModifierKt.materializeModifier(composer, modifier);
@@ -258,10 +262,10 @@ public final class UpdateSettingsContent implements Function2 {
             composer.endReplaceGroup();
         }
         Modifier buttonsModifier = androidx.compose.foundation.layout.b.e(modifier, 1.0f);
-        ColumnAlignment align = Alignments.columnCenter;
+        Alignment.Horizontal align = zz0.n0;
         // Buttons are stacked with 8.0 spacing and centred, unlike the start-aligned columns
         // above.
-        ColumnPolicy buttonsPolicy = ColumnLayouts.measurePolicy(new SpacedArrangement(8.0F, true, new AlignmentSelector(3)), align, composer, 54);
+        MeasurePolicy buttonsPolicy = ColumnKt.columnMeasurePolicy(new qj(8.0F, true, new AlignmentSelector(3)), align, composer, 54);
         int buttonsHash = Long.hashCode(composer.getCompositeKeyHashCode());
         CompositionLocalMap buttonsLocals = composer.getCurrentCompositionLocalMap();
         Modifier buttonsMaterialized = ComposedModifierKt.materializeModifier(composer, buttonsModifier);

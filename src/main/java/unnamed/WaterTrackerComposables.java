@@ -10,6 +10,10 @@
  */
 package unnamed;
 
+import androidx.compose.ui.Alignment;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.graphics.ColorKt;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.ScopeUpdateScope;
@@ -132,8 +136,7 @@ public abstract class WaterTrackerComposables {
             Modifier.Companion companion = Modifier.Companion;
             // The outer column spaces its children 10 apart and aligns them to the start.
             Modifier columnModifier = androidx.compose.foundation.layout.b.e(companion, 1.0F);
-            ColumnPolicy columnPolicy = ColumnLayout.measurePolicy(
-                    new SpacedArrangement(10.0F, true, new LayoutLambda(3)), Alignments.START, composer, 6);
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(new qj(10.0F, true, new LayoutLambda(3)), zz0.m0, composer, 6);
             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(composer, columnModifier);
@@ -162,8 +165,7 @@ public abstract class WaterTrackerComposables {
             // A space-between row with the title on one side and the "count / goal" ratio on the
             // other, both centred vertically.
             Modifier rowModifier = androidx.compose.foundation.layout.b.e(companion, 1.0F);
-            RowPolicy rowPolicy = RowLayout.measurePolicy(Arrangements.SPACE_BETWEEN, Alignments.CENTER_VERTICALLY,
-                    composer, 54);
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(p85.d, zz0.k0, composer, 54);
             int rowKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap rowLocalMap = composer.getCurrentCompositionLocalMap();
             Modifier rowMaterialized = ComposedModifierKt.materializeModifier(composer, rowModifier);
@@ -510,11 +512,10 @@ public abstract class WaterTrackerComposables {
             // applied outside the clickable area's background.
             Modifier itemModifier = c13.S(Clicks.combined(background, longPressAction, (Action) cachedTap),
                     4.0F, 8.0F);
-            HorizontalAlign centered = Alignments.CENTER_HORIZONTALLY;
+            Alignment.Horizontal centered = zz0.n0;
             // The icon and the amount caption are stacked with a gap of 2 and centred
             // horizontally.
-            ColumnPolicy columnPolicy = ColumnLayout.measurePolicy(
-                    new SpacedArrangement(2.0F, true, new LayoutLambda(3)), centered, composer, 54);
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(new qj(2.0F, true, new LayoutLambda(3)), centered, composer, 54);
             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(composer, itemModifier);
@@ -589,11 +590,10 @@ public abstract class WaterTrackerComposables {
                 composer.updateRememberedValue(cachedCountText);
             }
             String countText = (String) cachedCountText;
-            HorizontalAlign centered = Alignments.CENTER_HORIZONTALLY;
+            Alignment.Horizontal centered = zz0.n0;
             // The column spaces the bold headline total and the gauge 6 apart and centres them
             // horizontally.
-            ColumnPolicy columnPolicy = ColumnLayout.measurePolicy(
-                    new SpacedArrangement(6.0F, true, new LayoutLambda(3)), centered, composer, 54);
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(new qj(6.0F, true, new LayoutLambda(3)), centered, composer, 54);
             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(composer, modifier);
@@ -660,8 +660,7 @@ public abstract class WaterTrackerComposables {
             Modifier.Companion companion = Modifier.Companion;
             // The row lays the four buttons side by side with a gap of 8, aligned to the top.
             Modifier rowModifier = androidx.compose.foundation.layout.b.e(companion, 1.0F);
-            RowPolicy rowPolicy = RowLayout.measurePolicy(new SpacedArrangement(8.0F, true, new LayoutLambda(3)),
-                    Alignments.TOP, composer, 6);
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(new qj(8.0F, true, new LayoutLambda(3)), zz0.j0, composer, 6);
             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(composer, rowModifier);

@@ -6,6 +6,7 @@ import androidx.compose.ui.Alignment
 @Suppress("ClassName")
 object zz0 {
     @JvmField val Z: Alignment = Alignment.TopStart
+    @JvmField val d0: Alignment = Alignment.CenterStart
     @JvmField val e0: Alignment = Alignment.Center
     @JvmField val f0: Alignment = Alignment.CenterEnd
     @JvmField val j0: Alignment.Vertical = Alignment.Top
