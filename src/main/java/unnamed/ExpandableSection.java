@@ -7,12 +7,13 @@ package unnamed;
 
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
 
 public final class ExpandableSection
 {
     public long lastChangeTime;
-    public final StateHolder isExpanded;
-    public final StateHolder isVisible;
+    public final MutableState isExpanded;
+    public final MutableState isVisible;
     /**
      * Starts with a backing array of 16 slots.
      */

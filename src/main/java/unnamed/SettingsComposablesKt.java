@@ -204,8 +204,8 @@ public abstract class SettingsComposablesKt {
                 kf.endReplaceGroup();
             } else {
                 String c4 = release.c;
-                Function0 b2 = UiNodeSetters.CONSTRUCTOR;
-                Function2 d = UiNodeSetters.SET_MODIFIER;
+                int b2 = release.b;
+                String d = release.d;
                 kf.startReplaceGroup(-1855406225);
                 boolean z1;
                 // z1 is true only for InstallSource.FDROID and goes to cr5 alongside the other
@@ -878,7 +878,7 @@ public abstract class SettingsComposablesKt {
      */
     public static final void PasswordField(String s, String s1, Function1 hd, Function1 hd1, String s2, boolean z, boolean z1,
             PasswordValidation ln, Composer kf, int i) {
-        Function2 d = UiNodeSetters.SET_MODIFIER;
+        String d = ln.d;
         boolean a = ln.a;
         kf.startRestartGroup(-1601054021);
         // Slots: s 4/2, s1 32/16, s2 16384/8192, z1 1048576/524288, ln 8388608/4194304; hd, hd1
@@ -1323,7 +1323,7 @@ public abstract class SettingsComposablesKt {
                 kf.updateRememberedValue(o1);
             }
             MutableState y = (MutableState) o1;
-            Function0 b1 = UiNodeSetters.CONSTRUCTOR;
+            List b1 = e.b;
             String c = e.c;
             boolean a2 = e.a;
             // A non-empty e.b always wins; list1 is used only when e.b is empty.
@@ -1761,7 +1761,7 @@ public abstract class SettingsComposablesKt {
             Alignment.Vertical l0 = do1.l0;
             ArrayList list = new ArrayList<>(9);
             for (int i2 = 0; i2 < 9; i2++) {
-                Function1 h = UiNodeSetters.ASSERT_ACTIVE;
+                int h = ap0.h;
                 // Stops sit 45 degrees apart, so 9 stops span 0 to 360 and the first and last
                 // share a hue. With floatValue 300, stop 2 is (90 + 300) % 360 = 30. The outer ((x
                 // % 360) + 360) % 360 keeps results between 0 and 360 even for negative x.
@@ -1801,7 +1801,7 @@ public abstract class SettingsComposablesKt {
             while (i4 < s.length()) {
                 char charAt = s.charAt(i4);
                 int i6 = i5 + 1;
-                Function1 h = UiNodeSetters.ASSERT_ACTIVE;
+                int h = ap0.h;
                 long o = jg.o(((i5 * f + floatValue) % 360.0F + 360.0F) % 360.0F, 0.85F);
                 wy5 wy = new wy5(o, 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null, 65534);
                 StringBuilder builder = nl1.X;
@@ -2344,7 +2344,7 @@ public abstract class SettingsComposablesKt {
                 kf.updateRememberedValue(o8);
             }
             pv3 pv = qs3.E(to, (Function1) o8, kf, 0);
-            Function0 b1 = UiNodeSetters.CONSTRUCTOR;
+            Boolean b1 = qq1.u0;
             boolean z6 = (i18 == 4 || (i10 & 8) != 0 && kf.changedInstance(qq1)) | kf.changedInstance(cm) | i21 == 67108864 | i19 == 1048576;
             Object o10 = kf.rememberedValue();
             if (z6 || o10 == a) {
