@@ -17,8 +17,14 @@ import android.util.Log;
 
 import androidx.glance.session.SessionWorker;
 
+import androidx.datastore.preferences.core.MutablePreferences;
+import androidx.datastore.preferences.core.Preferences;
+import androidx.datastore.preferences.core.PreferencesKeys;
+
 import com.telritec.fitbuddy.MainActivity;
 import com.telritec.fitbuddy.R;
+import com.telritec.fitbuddy.data.ai.AiProvider;
+import com.telritec.fitbuddy.data.ai.DefaultModels;
 import com.telritec.fitbuddy.data.model.CatalogExerciseKt;
 import com.telritec.fitbuddy.data.model.IngredientDraft;
 import com.telritec.fitbuddy.data.model.ProgressChatSession;
@@ -31,6 +37,7 @@ import com.squareup.moshi.JsonAdapter;
 
 import java.io.File;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collection;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
@@ -40,6 +47,8 @@ import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.CancellationException;
 import java.util.concurrent.atomic.AtomicReference;
+
+import kotlin.enums.EnumEntries;
 
 import sun.misc.Unsafe;
 
@@ -82,10 +91,10 @@ public final class BackgroundTask extends SuspendLambda implements SuspendFuncti
 
     /** Writes every field of the captured settings into the preferences received as this lambda's target. */
     private final Object writeSettings(Object result) {
-        // Casts the receiver that create() stored for case 23. Every setting below goes to its e()
-        // with a CoroutineScopeHolder key. The exceptions are keys built at run time, which go to
-        // f(), and keys that are passed alone to d().
-        n64 prefs = (n64) this.target;
+        // Casts the receiver that create() stored for case 23. Every setting below goes to its
+        // set() with a SyncService key. The exceptions are keys built at run time, and keys that
+        // are passed alone to remove().
+        MutablePreferences prefs = (MutablePreferences) this.target;
         ListFactory.throwOnFailure(result);
         // The captured settings object supplies every value below, so the keys receive exactly
         // what this object held when create() bound the instance.
@@ -93,63 +102,63 @@ public final class BackgroundTask extends SuspendLambda implements SuspendFuncti
         // Four strings are read up front because they are used again further down. The two modes
         // feed anyModeEnabled, and the import URI and sync account are checked for blankness
         // before they are written.
-        String syncAccount = appSettings.syncAccount;
-        String lastImportUri = appSettings.lastImportUri;
-        String secondaryMode = appSettings.secondaryMode;
-        String primaryMode = appSettings.primaryMode;
-        AiProvider aiProvider = appSettings.aiProvider;
+        String syncAccount = appSettings.region;
+        String lastImportUri = appSettings.supportId;
+        String secondaryMode = appSettings.insightAnimationChoice;
+        String primaryMode = appSettings.analyzingAnimationChoice;
+        AiProvider aiProvider = appSettings.provider;
         String providerName = aiProvider.name();
         // The active provider is stored by its enum name(), so renaming a constant changes the
         // stored text. The same name() is written again under activeProvider and is used inside
         // the cooldown keys at the end.
-        prefs.e(CoroutineScopeHolder.aiProvider, providerName);
-        // Each provider's model list is passed through KeyMasker.mask before it reaches e(). The
+        prefs.set(SyncService.providerKey, providerName);
+        // Each provider's key list is passed through TextEncoding.asText before it is set. The
         // same pattern repeats for the other four providers below.
-        String openRouterModels = KeyMasker.mask(appSettings.getModelsFor(AiProvider.OPENROUTER));
-        prefs.e(CoroutineScopeHolder.openRouterModels, openRouterModels);
-        prefs.e(CoroutineScopeHolder.openRouterModel, appSettings.openRouterModel);
-        prefs.e(CoroutineScopeHolder.openRouterFallbackModel, appSettings.openRouterFallbackModel);
+        String openRouterModels = TextEncoding.asText(appSettings.getModelsFor(AiProvider.OPENROUTER));
+        prefs.set(SyncService.openRouterApiKeysKey, openRouterModels);
+        prefs.set(SyncService.openRouterTextModelKey, appSettings.openRouterTextModel);
+        prefs.set(SyncService.openRouterOAuthKeyKey, appSettings.openRouterOAuthKey);
         // At this point visionModel holds the vision model of the provider at ordinal 0. The
         // ordinal branch later reassigns it to the active provider's field, so after that branch
         // it has a different meaning.
-        String visionModel = appSettings.openRouterVisionModel;
-        prefs.e(CoroutineScopeHolder.openRouterVisionModel, visionModel);
-        String geminiModels = KeyMasker.mask(appSettings.getModelsFor(AiProvider.GEMINI));
-        prefs.e(CoroutineScopeHolder.geminiModels, geminiModels);
-        prefs.e(CoroutineScopeHolder.geminiModel, appSettings.geminiModel);
-        String geminiVisionModel = appSettings.geminiVisionModel;
-        prefs.e(CoroutineScopeHolder.geminiVisionModel, geminiVisionModel);
-        prefs.e(CoroutineScopeHolder.ollamaHost, appSettings.ollamaHost);
-        prefs.e(CoroutineScopeHolder.ollamaModel, appSettings.ollamaModel);
-        String ollamaVisionModel = appSettings.ollamaVisionModel;
-        prefs.e(CoroutineScopeHolder.ollamaVisionModel, ollamaVisionModel);
-        Boolean ollamaEnabled = appSettings.ollamaEnabled;
-        prefs.e(CoroutineScopeHolder.ollamaEnabled, ollamaEnabled);
-        String ollamaModels = KeyMasker.mask(appSettings.getModelsFor(AiProvider.OLLAMA));
-        prefs.e(CoroutineScopeHolder.ollamaModels, ollamaModels);
-        String openAiModels = KeyMasker.mask(appSettings.getModelsFor(AiProvider.OPENAI));
-        prefs.e(CoroutineScopeHolder.openAiModels, openAiModels);
-        prefs.e(CoroutineScopeHolder.openAiModel, appSettings.openAiModel);
-        String openAiVisionModel = appSettings.openAiVisionModel;
-        prefs.e(CoroutineScopeHolder.openAiVisionModel, openAiVisionModel);
-        prefs.e(CoroutineScopeHolder.customBaseUrl, appSettings.customBaseUrl);
-        prefs.e(CoroutineScopeHolder.customModel, appSettings.customModel);
-        String customVisionModel = appSettings.customVisionModel;
-        prefs.e(CoroutineScopeHolder.customVisionModel, customVisionModel);
-        String customModels = KeyMasker.mask(appSettings.getModelsFor(AiProvider.CUSTOM));
-        prefs.e(CoroutineScopeHolder.customModels, customModels);
+        String visionModel = appSettings.openRouterModel;
+        prefs.set(SyncService.openRouterModelKey, visionModel);
+        String geminiModels = TextEncoding.asText(appSettings.getModelsFor(AiProvider.GEMINI));
+        prefs.set(SyncService.geminiApiKeysKey, geminiModels);
+        prefs.set(SyncService.geminiTextModelKey, appSettings.geminiTextModel);
+        String geminiVisionModel = appSettings.geminiModel;
+        prefs.set(SyncService.geminiModelKey, geminiVisionModel);
+        prefs.set(SyncService.ollamaUrlKey, appSettings.ollamaBaseUrl);
+        prefs.set(SyncService.ollamaTextModelKey, appSettings.ollamaTextModel);
+        String ollamaVisionModel = appSettings.ollamaModel;
+        prefs.set(SyncService.ollamaModelKey, ollamaVisionModel);
+        Boolean ollamaEnabled = appSettings.ollamaUseCloud;
+        prefs.set(SyncService.ollamaUseCloudKey, ollamaEnabled);
+        String ollamaModels = TextEncoding.asText(appSettings.getModelsFor(AiProvider.OLLAMA));
+        prefs.set(SyncService.ollamaApiKeysKey, ollamaModels);
+        String openAiModels = TextEncoding.asText(appSettings.getModelsFor(AiProvider.OPENAI));
+        prefs.set(SyncService.openAiApiKeysKey, openAiModels);
+        prefs.set(SyncService.openAiTextModelKey, appSettings.openAiTextModel);
+        String openAiVisionModel = appSettings.openAiModel;
+        prefs.set(SyncService.openAiModelKey, openAiVisionModel);
+        prefs.set(SyncService.customBaseUrlKey, appSettings.customBaseUrl);
+        prefs.set(SyncService.customTextModelKey, appSettings.customTextModel);
+        String customVisionModel = appSettings.customModel;
+        prefs.set(SyncService.customModelKey, customVisionModel);
+        String customModels = TextEncoding.asText(appSettings.getModelsFor(AiProvider.CUSTOM));
+        prefs.set(SyncService.customApiKeysKey, customModels);
         // The failover and paid-model flags are written here for the active provider only. They
         // are written again for every provider in the loop below, under keys built from each
         // provider's name.
-        Boolean autoFailover = appSettings.isAutoFailover(aiProvider);
-        prefs.e(CoroutineScopeHolder.autoFailover, autoFailover);
+        Boolean autoFailover = appSettings.isAutoFailoverEnabled(aiProvider);
+        prefs.set(SyncService.autoFailoverDefaultKey, autoFailover);
         Boolean showPaidModels = appSettings.isShowPaidModels(aiProvider);
-        prefs.e(CoroutineScopeHolder.showPaidModels, showPaidModels);
-        wr1 providers = AiProvider.entries;
+        prefs.set(SyncService.showPaidDefaultKey, showPaidModels);
+        EnumEntries providers = AiProvider.getEntries();
         providers.getClass();
         // Walks every AiProvider entry. Each pass builds two keys at run time and gives them to
         // f() with that provider's own flags.
-        o1 providerIterator = new o1(providers);
+        Iterator providerIterator = providers.iterator();
         while (providerIterator.hasNext()) {
             AiProvider provider = (AiProvider) providerIterator.next();
             provider.getClass();
@@ -161,203 +170,113 @@ public final class BackgroundTask extends SuspendLambda implements SuspendFuncti
             String lowerName = name.toLowerCase(locale);
             lowerName.getClass();
             String failoverKey = "ai_auto_failover_".concat(lowerName);
-            prefs.f(new PrefKey(failoverKey), appSettings.isAutoFailover(provider));
+            prefs.set(PreferencesKeys.booleanKey(failoverKey), appSettings.isAutoFailoverEnabled(provider));
             String paidName = provider.name().toLowerCase(locale);
             paidName.getClass();
             String paidKey = "show_paid_models_".concat(paidName);
-            prefs.f(new PrefKey(paidKey), appSettings.isShowPaidModels(provider));
+            prefs.set(PreferencesKeys.booleanKey(paidKey), appSettings.isShowPaidModels(provider));
         }
-        Boolean keepScreenOn = appSettings.keepScreenOn;
-        prefs.e(CoroutineScopeHolder.keepScreenOn, keepScreenOn);
-        prefs.e(CoroutineScopeHolder.accentColor, appSettings.accentColor);
-        String backendUrl = appSettings.backendUrl;
-        UrlCodec.INSTANCE.getClass();
-        // The backend URL is stored as the code field of UrlParser.parse's result, not as typed.
-        // UrlCodec.INSTANCE.getClass() only acts as a null check here.
-        String normalizedUrl = UrlParser.parse(backendUrl).code;
-        prefs.e(CoroutineScopeHolder.backendUrl, normalizedUrl);
-        // Units are stored by enum name(), so renaming a unit constant changes the stored text.
-        String weightUnit = appSettings.weightUnit.name();
-        prefs.e(CoroutineScopeHolder.weightUnit, weightUnit);
-        String heightUnit = appSettings.heightUnit.name();
-        prefs.e(CoroutineScopeHolder.heightUnit, heightUnit);
-        String distanceUnit = appSettings.distanceUnit.name();
-        prefs.e(CoroutineScopeHolder.distanceUnit, distanceUnit);
-        String energyUnit = appSettings.energyUnit.name();
-        prefs.e(CoroutineScopeHolder.energyUnit, energyUnit);
-        prefs.e(CoroutineScopeHolder.primaryMode, primaryMode);
-        prefs.e(CoroutineScopeHolder.secondaryMode, secondaryMode);
+        Boolean keepScreenOn = appSettings.dynamicColor;
+        prefs.set(SyncService.dynamicColorKey, keepScreenOn);
+        // The unit system is stored as its text.
+        String weightUnit = appSettings.unitSystem;
+        prefs.set(SyncService.unitSystemKey, weightUnit);
+        prefs.set(SyncService.analyzingAnimationKey, primaryMode);
+        prefs.set(SyncService.insightAnimationKey, secondaryMode);
         // True unless both modes equal "off". A primary of "off" with any other secondary value
         // gives true; only "off" and "off" together give false.
         Boolean anyModeEnabled = Boolean.valueOf(!CharSequences.areEqual(primaryMode, "off") || !CharSequences.areEqual(secondaryMode, "off"));
-        prefs.e(CoroutineScopeHolder.anyModeEnabled, anyModeEnabled);
+        prefs.set(SyncService.animationsEnabledKey, anyModeEnabled);
         Boolean hapticsEnabled = appSettings.hapticsEnabled;
-        prefs.e(CoroutineScopeHolder.hapticsEnabled, hapticsEnabled);
-        Boolean soundEnabled = appSettings.soundEnabled;
-        prefs.e(CoroutineScopeHolder.soundEnabled, soundEnabled);
-        Boolean showTips = appSettings.showTips;
-        prefs.e(CoroutineScopeHolder.showTips, showTips);
-        Boolean showStreaks = appSettings.showStreaks;
-        prefs.e(CoroutineScopeHolder.showStreaks, showStreaks);
-        // The display name is trimmed before it is stored. The cloud server URL and username
-        // further down get the same treatment.
-        String trim = StringUtils.trim(appSettings.displayName).toString();
-        prefs.e(CoroutineScopeHolder.displayName, trim);
-        long lastSyncTime = appSettings.lastSyncTime;
+        prefs.set(SyncService.hapticsEnabledKey, hapticsEnabled);
+        long lastSyncTime = appSettings.regionRequestSentAt;
         Long lastSync = new Long(lastSyncTime);
-        prefs.e(CoroutineScopeHolder.lastSyncTime, lastSync);
+        prefs.set(SyncService.regionRequestSentAtKey, lastSync);
         // A blank import URI makes no call for its key at all. The sync account below is handled
-        // differently: when it is blank, d() is called with its key.
+        // differently: when it is blank, its key is removed.
         if (!StringUtils.isBlank(lastImportUri)) {
-            prefs.e(CoroutineScopeHolder.lastImportUri, lastImportUri);
+            prefs.set(SyncService.supportIdKey, lastImportUri);
         }
         boolean accountBlank = StringUtils.isBlank(syncAccount);
-        PrefKey accountKey = CoroutineScopeHolder.syncAccount;
+        Preferences.Key accountKey = SyncService.regionKey;
         if (!accountBlank) {
-            prefs.e(accountKey, StringUtils.trim(syncAccount).toString());
+            prefs.set(accountKey, StringUtils.trim(syncAccount).toString());
         } else {
-            prefs.d(accountKey);
+            prefs.remove(accountKey);
         }
-        Boolean autoBackup = appSettings.autoBackup;
-        prefs.e(CoroutineScopeHolder.autoBackup, autoBackup);
-        Boolean backupOnWifiOnly = appSettings.backupOnWifiOnly;
-        prefs.e(CoroutineScopeHolder.backupOnWifiOnly, backupOnWifiOnly);
-        // Goals are clamped before they are stored. A water goal of 200 becomes 500 and 12000
-        // becomes 10000, and each macro goal is held to 50..1000, so out-of-range input never
-        // reaches these keys.
-        Integer num = new Integer(MathUtils.clamp(appSettings.waterGoalMl, 500, 10000));
-        prefs.e(CoroutineScopeHolder.waterGoalMl, num);
-        Integer num2 = new Integer(MathUtils.clamp(appSettings.proteinGoal, 50, 1000));
-        prefs.e(CoroutineScopeHolder.proteinGoal, num2);
-        Integer num3 = new Integer(MathUtils.clamp(appSettings.carbsGoal, 50, 1000));
-        prefs.e(CoroutineScopeHolder.carbsGoal, num3);
-        Integer num4 = new Integer(MathUtils.clamp(appSettings.fatGoal, 50, 1000));
-        prefs.e(CoroutineScopeHolder.fatGoal, num4);
-        Integer num5 = new Integer(MathUtils.clamp(appSettings.fiberGoal, 50, 1000));
-        prefs.e(CoroutineScopeHolder.fiberGoal, num5);
-        Boolean remindersEnabled = appSettings.remindersEnabled;
-        prefs.e(CoroutineScopeHolder.remindersEnabled, remindersEnabled);
+        Boolean autoBackup = appSettings.cloudAutoUploadEnabled;
+        prefs.set(SyncService.cloudAutoUploadEnabledKey, autoBackup);
+        // The water goal is clamped before it is stored: 200 becomes 500 and 12000 becomes 10000,
+        // so out-of-range input never reaches the key.
+        Integer num = new Integer(NumberRanges.clamp(appSettings.waterGoalMl, 500, 10000));
+        prefs.set(SyncService.waterGoalMlKey, num);
+        Boolean remindersEnabled = appSettings.dailyLogReminderEnabled;
+        prefs.set(SyncService.dailyLogReminderEnabledKey, remindersEnabled);
         // Hour and minute are clamped to clock ranges, 0..23 and 0..59. A value of 24 becomes 23
         // rather than wrapping to 0, and -5 becomes 0.
-        Integer num6 = new Integer(MathUtils.clamp(appSettings.reminderHour, 0, 23));
-        prefs.e(CoroutineScopeHolder.reminderHour, num6);
-        Integer num7 = new Integer(MathUtils.clamp(appSettings.reminderMinute, 0, 59));
-        prefs.e(CoroutineScopeHolder.reminderMinute, num7);
-        Boolean weeklySummary = appSettings.weeklySummary;
-        prefs.e(CoroutineScopeHolder.weeklySummary, weeklySummary);
-        long lastBackupTime = appSettings.lastBackupTime;
+        Integer num6 = new Integer(NumberRanges.clamp(appSettings.dailyLogReminderHour, 0, 23));
+        prefs.set(SyncService.dailyLogReminderHourKey, num6);
+        Integer num7 = new Integer(NumberRanges.clamp(appSettings.dailyLogReminderMinute, 0, 59));
+        prefs.set(SyncService.dailyLogReminderMinuteKey, num7);
+        long lastBackupTime = appSettings.donationLastNudgeAt;
         Long lastBackup = new Long(lastBackupTime);
-        prefs.e(CoroutineScopeHolder.lastBackupTime, lastBackup);
-        long lastReminderTime = appSettings.lastReminderTime;
+        prefs.set(SyncService.donationLastNudgeAtKey, lastBackup);
+        long lastReminderTime = appSettings.donationLastNotifAt;
         Long lastReminder = new Long(lastReminderTime);
-        prefs.e(CoroutineScopeHolder.lastReminderTime, lastReminder);
-        long lastSummaryTime = appSettings.lastSummaryTime;
+        prefs.set(SyncService.donationLastNotifAtKey, lastReminder);
+        long lastSummaryTime = appSettings.donationLastDialogAt;
         Long lastSummary = new Long(lastSummaryTime);
-        prefs.e(CoroutineScopeHolder.lastSummaryTime, lastSummary);
-        // The summary hour uses the same 0..23 clamp as the reminder hour.
-        Integer num8 = new Integer(MathUtils.clamp(appSettings.summaryHour, 0, 23));
-        prefs.e(CoroutineScopeHolder.summaryHour, num8);
-        Boolean notifyWorkouts = appSettings.notifyWorkouts;
-        prefs.e(CoroutineScopeHolder.notifyWorkouts, notifyWorkouts);
-        Boolean notifyMeals = appSettings.notifyMeals;
-        prefs.e(CoroutineScopeHolder.notifyMeals, notifyMeals);
-        Boolean notifyWater = appSettings.notifyWater;
-        prefs.e(CoroutineScopeHolder.notifyWater, notifyWater);
-        Boolean notifyWeight = appSettings.notifyWeight;
-        prefs.e(CoroutineScopeHolder.notifyWeight, notifyWeight);
-        Boolean notifySleep = appSettings.notifySleep;
-        prefs.e(CoroutineScopeHolder.notifySleep, notifySleep);
-        // The three legacy reminder keys are passed to d() on every write, whatever the settings
-        // hold.
-        prefs.d(CoroutineScopeHolder.legacyWorkoutReminder);
-        prefs.d(CoroutineScopeHolder.legacyMealReminder);
-        prefs.d(CoroutineScopeHolder.legacyWaterReminder);
+        prefs.set(SyncService.donationLastDialogAtKey, lastSummary);
+        // The day-change hour uses the same 0..23 clamp as the reminder hour.
+        Integer num8 = new Integer(NumberRanges.clamp(appSettings.dayChangeHour, 0, 23));
+        prefs.set(SyncService.dayChangeHourKey, num8);
         Boolean healthConnectEnabled = appSettings.healthConnectEnabled;
-        prefs.e(CoroutineScopeHolder.healthConnectEnabled, healthConnectEnabled);
+        prefs.set(SyncService.healthConnectEnabledKey, healthConnectEnabled);
         Boolean healthConnectAutoSync = appSettings.healthConnectAutoSync;
-        prefs.e(CoroutineScopeHolder.healthConnectAutoSync, healthConnectAutoSync);
-        Boolean healthConnectImport = appSettings.healthConnectImport;
-        prefs.e(CoroutineScopeHolder.healthConnectImport, healthConnectImport);
-        Boolean healthConnectExport = appSettings.healthConnectExport;
-        prefs.e(CoroutineScopeHolder.healthConnectExport, healthConnectExport);
-        // Awaiter.metricsFrom turns the permission set into one flag per metric, and each flag
-        // then goes to its own health key.
-        HealthConnectMetrics metrics = Awaiter.metricsFrom(appSettings.healthConnectPermissions);
-        Boolean steps = metrics.steps;
-        prefs.e(CoroutineScopeHolder.healthSteps, steps);
-        Boolean distance = metrics.distance;
-        prefs.e(CoroutineScopeHolder.healthDistance, distance);
-        Boolean calories = metrics.calories;
-        prefs.e(CoroutineScopeHolder.healthCalories, calories);
-        Boolean heartRate = metrics.heartRate;
-        prefs.e(CoroutineScopeHolder.healthHeartRate, heartRate);
-        Boolean weight = metrics.weight;
-        prefs.e(CoroutineScopeHolder.healthWeight, weight);
-        Boolean height = metrics.height;
-        prefs.e(CoroutineScopeHolder.healthHeight, height);
-        Boolean bodyFat = metrics.bodyFat;
-        prefs.e(CoroutineScopeHolder.healthBodyFat, bodyFat);
-        Boolean sleep = metrics.sleep;
-        prefs.e(CoroutineScopeHolder.healthSleep, sleep);
-        Boolean exercise = metrics.exercise;
-        prefs.e(CoroutineScopeHolder.healthExercise, exercise);
-        Boolean hydration = metrics.hydration;
-        prefs.e(CoroutineScopeHolder.healthHydration, hydration);
-        Boolean nutrition = metrics.nutrition;
-        prefs.e(CoroutineScopeHolder.healthNutrition, nutrition);
-        Boolean restingHeartRate = metrics.restingHeartRate;
-        prefs.e(CoroutineScopeHolder.healthRestingHeartRate, restingHeartRate);
-        Boolean bloodPressure = metrics.bloodPressure;
-        prefs.e(CoroutineScopeHolder.healthBloodPressure, bloodPressure);
-        Boolean oxygenSaturation = metrics.oxygenSaturation;
-        prefs.e(CoroutineScopeHolder.healthOxygenSaturation, oxygenSaturation);
-        Boolean activeCalories = metrics.activeCalories;
-        prefs.e(CoroutineScopeHolder.healthActiveCalories, activeCalories);
+        prefs.set(SyncService.healthConnectAutoSyncKey, healthConnectAutoSync);
         CloudProxy cloudProxy = CloudProxy.INSTANCE;
         Boolean cloudBackupEnabled = appSettings.cloudBackupEnabled;
-        prefs.e(CoroutineScopeHolder.cloudBackupEnabled, cloudBackupEnabled);
-        Boolean cloudBackupOnWifi = appSettings.cloudBackupOnWifi;
-        prefs.e(CoroutineScopeHolder.cloudBackupOnWifi, cloudBackupOnWifi);
-        Boolean cloudBackupEncrypted = appSettings.cloudBackupEncrypted;
-        prefs.e(CoroutineScopeHolder.cloudBackupEncrypted, cloudBackupEncrypted);
-        String backupFolder = appSettings.backupFolder;
+        prefs.set(SyncService.cloudBackupEnabledKey, cloudBackupEnabled);
+        Boolean cloudBackupEncrypted = appSettings.cloudBackupPasswordSet;
+        prefs.set(SyncService.cloudBackupPasswordSetKey, cloudBackupEncrypted);
+        String backupFolder = appSettings.mongoDbName;
         // A blank folder or file name is replaced by a fixed default before it is stored, so these
         // two keys never receive blank text. Unlike the display name, non-blank values here are
         // not trimmed.
         String folder = StringUtils.isBlank(backupFolder) ? "fitbuddy" : backupFolder;
-        prefs.e(CoroutineScopeHolder.backupFolder, folder);
-        String backupFileName = appSettings.backupFileName;
+        prefs.set(SyncService.mongoDbNameKey, folder);
+        String backupFileName = appSettings.mongoCollectionName;
         String fileName = StringUtils.isBlank(backupFileName) ? "fitbuddy_backup" : backupFileName;
-        prefs.e(CoroutineScopeHolder.backupFileName, fileName);
-        String trim2 = StringUtils.trim(appSettings.cloudServerUrl).toString();
-        prefs.e(CoroutineScopeHolder.cloudServerUrl, trim2);
-        String trim3 = StringUtils.trim(appSettings.cloudUsername).toString();
-        prefs.e(CoroutineScopeHolder.cloudUsername, trim3);
+        prefs.set(SyncService.mongoCollectionNameKey, fileName);
+        String trim2 = StringUtils.trim(appSettings.firstName).toString();
+        prefs.set(SyncService.firstNameKey, trim2);
+        String trim3 = StringUtils.trim(appSettings.lastName).toString();
+        prefs.set(SyncService.lastNameKey, trim3);
         // The provider name is written a second time under activeProvider, with the same text as
         // the first key.
-        prefs.e(CoroutineScopeHolder.activeProvider, aiProvider.name());
-        // The active text model goes to e() only when it is non-blank and
-        // ValueParsing.isValidModel accepts it for the active provider. Otherwise d() is called
-        // for the key.
-        String aiTextModel = appSettings.currentTextModel();
+        prefs.set(SyncService.activeProviderKey, aiProvider.name());
+        // The active text model is set only when it is non-blank and
+        // DefaultModels.isSupportedModel accepts it for the active provider. Otherwise the key is
+        // removed.
+        String aiTextModel = appSettings.getTextModel();
         boolean textModelBlank = StringUtils.isBlank(aiTextModel);
-        PrefKey textModelKey = CoroutineScopeHolder.textModel;
-        if (!textModelBlank && ValueParsing.isValidModel(aiProvider, aiTextModel)) {
-            prefs.e(textModelKey, aiTextModel);
+        Preferences.Key textModelKey = SyncService.activeTextModelKey;
+        if (!textModelBlank && DefaultModels.isSupportedModel(aiProvider, aiTextModel)) {
+            prefs.set(textModelKey, aiTextModel);
         } else {
-            prefs.d(textModelKey);
+            prefs.remove(textModelKey);
         }
         // Vision model of the active provider, by enum position.
         int ordinal = aiProvider.ordinal();
         // The variable still holds the vision model of the provider at ordinal 0, so that ordinal
         // skips every test and keeps it. Ordinals 1 to 4 take the other providers' vision fields.
-        // Any other ordinal calls Fail.noWhenBranchMatched before the null return.
+        // Any other ordinal calls Errors.noWhenBranchMatched before the null return.
         if (ordinal != 0) {
             if (ordinal != 1) {
                 if (ordinal != 2) {
                     if (ordinal != 3) {
                         if (ordinal != 4) {
-                            Fail.noWhenBranchMatched();
+                            Errors.noWhenBranchMatched();
                             return null;
                         }
                         visionModel = customVisionModel;
@@ -372,28 +291,28 @@ public final class BackgroundTask extends SuspendLambda implements SuspendFuncti
             }
         }
         // The chosen model is trimmed, and a blank result falls back to
-        // appSettings.defaultVisionModel(). The fallback is itself checked for blankness and
-        // validity just below, so an unusable default still ends with d() for the key.
+        // appSettings.getModel(). The fallback is itself checked for blankness and
+        // validity just below, so an unusable default still ends with remove() for the key.
         String chosenVisionModel = StringUtils.trim(visionModel).toString();
         if (StringUtils.isBlank(chosenVisionModel)) {
-            chosenVisionModel = appSettings.defaultVisionModel();
+            chosenVisionModel = appSettings.getModel();
         }
         boolean visionModelBlank = StringUtils.isBlank(chosenVisionModel);
-        PrefKey visionModelKey = CoroutineScopeHolder.visionModel;
-        if (!visionModelBlank && ValueParsing.isValidModel(aiProvider, chosenVisionModel)) {
-            prefs.e(visionModelKey, chosenVisionModel);
+        Preferences.Key visionModelKey = SyncService.activePhotoModelKey;
+        if (!visionModelBlank && DefaultModels.isSupportedModel(aiProvider, chosenVisionModel)) {
+            prefs.set(visionModelKey, chosenVisionModel);
         } else {
-            prefs.d(visionModelKey);
+            prefs.remove(visionModelKey);
         }
-        PrefKey cooldownKey = CoroutineScopeHolder.modelCooldowns;
+        Preferences.Key cooldownKey = SyncService.modelOverridesKey;
         // Cooldowns are decoded from the stored string together with the current time in
         // milliseconds. They are then copied into a LinkedHashMap, which keeps the decoded order
         // for re-encoding.
-        Map cooldowns = ListFactory.decodeMap((String) prefs.c(cooldownKey), System.currentTimeMillis());
+        Map cooldowns = ListFactory.decodeMap((String) prefs.get(cooldownKey), System.currentTimeMillis());
         LinkedHashMap remaining = new LinkedHashMap<>(cooldowns);
         // Collects the text model and the chosen vision model, skipping blank ones. When both are
         // the same model, the second removal below simply finds nothing.
-        Iterable iterable = (Iterable) ArrayHelpers.asList(new String[]{aiTextModel, chosenVisionModel});
+        Iterable iterable = (Iterable) Arrays.asList(new String[]{aiTextModel, chosenVisionModel});
         ArrayList models = new ArrayList<>();
         for (Object candidate : iterable) {
             if (!StringUtils.isBlank((String) candidate)) {
@@ -413,12 +332,12 @@ public final class BackgroundTask extends SuspendLambda implements SuspendFuncti
             }
         }
         // The stored cooldown string is touched only when an entry was actually removed. An
-        // emptied map leads to d() on the key instead of encoding an empty map.
+        // emptied map leads to remove() on the key instead of encoding an empty map.
         if (removed) {
             if (remaining.isEmpty()) {
-                prefs.d(cooldownKey);
+                prefs.remove(cooldownKey);
             } else {
-                prefs.e(cooldownKey, ListFactory.encodeMap(remaining));
+                prefs.set(cooldownKey, ListFactory.encodeMap(remaining));
             }
         }
         return Unit.INSTANCE;
