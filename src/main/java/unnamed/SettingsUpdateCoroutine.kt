@@ -12,11 +12,11 @@ import kotlinx.coroutines.flow.update
 private suspend fun saveAppSettings(viewModel: HomeViewModel, settings: AppSettings, showSaved: Boolean) {
     val previousSettings = viewModel.settings.flow.value
     // Widgets only need a refresh when one of the values they display changed.
-    val scopeChanged = previousSettings.widgetEnabled != settings.widgetEnabled ||
+    val scopeChanged = previousSettings.waterTrackingEnabled != settings.waterTrackingEnabled ||
                        previousSettings.region != settings.region ||
                        previousSettings.fontOption != settings.fontOption ||
                        previousSettings.unitSystem != settings.unitSystem
-    viewModel.preferences.save(settings)
+    viewModel.settingsRepository.updateSettings(settings)
     if (scopeChanged) {
         AppWidgetUpdater.update(viewModel.context)
     }
@@ -32,17 +32,17 @@ private suspend fun applyCrashReportSetting(viewModel: HomeViewModel, enabled: B
     // false and shows the cloud-disabled message.
     val cloudDisabled = !enabled && settings.cloudBackupEnabled
     val updated = settings.copy(
-        crashReportsEnabled = enabled,
+        crashReportingEnabled = enabled,
         cloudBackupEnabled = if (cloudDisabled) false else settings.cloudBackupEnabled,
-        autoCloudBackupEnabled = if (cloudDisabled) false else settings.autoCloudBackupEnabled
+        cloudAutoUploadEnabled = if (cloudDisabled) false else settings.cloudAutoUploadEnabled
     )
-    viewModel.preferences.save(updated)
-    CrashReporting.enabled = enabled
+    viewModel.settingsRepository.updateSettings(updated)
+    UsageReporter.enabled = enabled
     if (enabled) {
         val today = LocalDate.now(ZoneOffset.UTC).toString()
         // The comparison uses the ISO yyyy-MM-dd form of today's UTC date, so a matching stored
         // date skips recordCrashReportDate(false).
-        if (viewModel.preferences.lastCrashReportDate() != today) viewModel.recordCrashReportDate(false)
+        if (viewModel.settingsRepository.lastDailyReportDate() != today) viewModel.recordCrashReportDate(false)
     }
     viewModel.settingsUiState.update {
         it.copy(
