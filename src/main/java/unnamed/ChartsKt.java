@@ -9,6 +9,7 @@
  */
 package unnamed;
 
+import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.ui.Alignment;
 import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.foundation.layout.ColumnKt;
@@ -199,7 +200,7 @@ public abstract class ChartsKt {
             // floor modulo, so a negative random value still gives a valid index
             GlyphKind glyph = (GlyphKind) glyphs
                     .get(remainder + (glyphCount & ((remainder ^ glyphCount) & (-remainder | remainder)) >> 31));
-            LocalKey colorsLocal = AppColors.local;
+            ProvidableCompositionLocal colorsLocal = ra0.a;
             ThemeColors colors = (ThemeColors) composer.consume(colorsLocal);
             long goodColor = ChartsKt.colorGreen;
             long ringColor;
@@ -330,23 +331,23 @@ public abstract class ChartsKt {
             // by the empty branch when the label toggles between null and non-null.
             if (labelText != null) {
                 composer.startReplaceGroup(1022594203);
-                TextStyling labelStyle = ((TypeScale) composer.consume(TextStyles.local)).labelLarge;
+                TextStyling labelStyle = ((tw4) composer.consume(vw4.a)).m;
                 // flags >> 12 & 0xe moves label's slot (bits 13–15) into slot 0 of the text call's
                 // own change mask. The value and subtitle calls below shift their slots by 3 and 6
                 // in the same way.
-                TextUi.text(labelText, null, ((ThemeColors) composer.consume(colorsLocal)).onSurfaceVariant, 0L, null,
+                TextUi.text(labelText, null, ((pa0) composer.consume(colorsLocal)).s, 0L, null,
                         null, 0L, null, null, 0L, 0, false, 0, 0, labelStyle, composer, flags >> 12 & 0xe, 0, 131066);
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(1022814830);
                 composer.endReplaceGroup();
             }
-            LocalKey typeLocal = TextStyles.local;
-            TextStyling valueStyle = ((TypeScale) composer.consume(typeLocal)).headlineLarge;
-            TextUi.text(value, null, ((ThemeColors) composer.consume(colorsLocal)).onSurface, 0L, null, null, 0L, null,
+            ProvidableCompositionLocal typeLocal = vw4.a;
+            TextStyling valueStyle = ((tw4) composer.consume(typeLocal)).d;
+            TextUi.text(value, null, ((pa0) composer.consume(colorsLocal)).q, 0L, null, null, 0L, null,
                     null, 0L, 0, false, 0, 0, valueStyle, composer, flags >> 3 & 0xe, 0, 131066);
-            TextStyling subtitleStyle = ((TypeScale) composer.consume(typeLocal)).bodyMedium;
-            TextUi.text(subtitle, null, ((ThemeColors) composer.consume(colorsLocal)).onSurfaceVariant, 0L, null, null,
+            TextStyling subtitleStyle = ((tw4) composer.consume(typeLocal)).k;
+            TextUi.text(subtitle, null, ((pa0) composer.consume(colorsLocal)).s, 0L, null, null,
                     0L, null, null, 0L, 0, false, 0, 0, subtitleStyle, composer, flags >> 6 & 0xe, 0, 131066);
             // These three node ends close the column, the padded inner box and the outer box, in
             // the reverse of their opening order.
@@ -584,7 +585,7 @@ public abstract class ChartsKt {
                 Updaters.reconcile(composer, UiNodeSetters.ASSERT_ACTIVE);
                 Updaters.set(UiNodeSetters.SET_MODIFIER, composer, materialized);
                 TextUi.text(StringResources.stringResource(R.string.charts_no_calendar_days_to_show, composer), null,
-                        ((ThemeColors) composer.consume(AppColors.local)).onSurfaceVariant, 0L, null, null, 0L, null,
+                        ((pa0) composer.consume(ra0.a)).s, 0L, null, null, 0L, null,
                         null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262138);
                 composer.endNode();
                 composer.endReplaceGroup();
@@ -653,7 +654,7 @@ public abstract class ChartsKt {
             float headerPx = density.toPx(20.0F);
             float cornerPx = UiMetrics.scaled(density.toPx(2.0F), composer);
             float strokePx = density.toPx(1.5F);
-            TextStyling smallStyle = ((TypeScale) composer.consume(TextStyles.local)).labelSmall;
+            TextStyling smallStyle = ((tw4) composer.consume(vw4.a)).o;
             long labelColor = colors.onSurfaceVariant;
             float gridWidth = weeks * 14.0F;
             TextStyling monthStyle = TextStyling.copy(smallStyle, labelColor, TextUnits.sp(9), null, null, 0L, 0L, null,
@@ -781,7 +782,7 @@ public abstract class ChartsKt {
                 // wrapped in its own replace group so the two row shapes don't share slots.
                 if (dayLabel.length() > 0) {
                     composer.startReplaceGroup(374947131);
-                    TextStyling labelStyle = ((TypeScale) composer.consume(TextStyles.local)).labelSmall;
+                    TextStyling labelStyle = ((tw4) composer.consume(vw4.a)).o;
                     long fontSize = TextUnits.sp(8);
                     TextUi.text(dayLabel, null, colors.onSurfaceVariant, fontSize, null, null, 0L, null, null, 0L, 0,
                             false, 0, 0, labelStyle, composer, 24576, 0, 131050);
@@ -977,7 +978,7 @@ public abstract class ChartsKt {
             Updaters.reconcile(composer, UiNodeSetters.ASSERT_ACTIVE);
             Updaters.set(UiNodeSetters.SET_MODIFIER, composer, legendMaterialized);
             String lessText = StringResources.stringResource(R.string.charts_less, composer);
-            TextStyling lessStyle = ((TypeScale) composer.consume(TextStyles.local)).labelSmall;
+            TextStyling lessStyle = ((tw4) composer.consume(vw4.a)).o;
             TextUi.text(lessText, null, colors.onSurfaceVariant, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                     lessStyle, composer, 0, 0, 131066);
             composer.startReplaceGroup(-290634082);
@@ -990,7 +991,7 @@ public abstract class ChartsKt {
             }
             composer.endReplaceGroup();
             String moreText = StringResources.stringResource(R.string.charts_more, composer);
-            TextStyling moreStyle = ((TypeScale) composer.consume(TextStyles.local)).labelSmall;
+            TextStyling moreStyle = ((tw4) composer.consume(vw4.a)).o;
             TextUi.text(moreText, null, colors.onSurfaceVariant, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                     moreStyle, composer, 0, 0, 131066);
             composer.endNode();
@@ -1099,7 +1100,7 @@ public abstract class ChartsKt {
                 Updaters.reconcile(composer, UiNodeSetters.ASSERT_ACTIVE);
                 Updaters.set(UiNodeSetters.SET_MODIFIER, composer, materialized);
                 TextUi.text(StringResources.stringResource(R.string.charts_no_log_data_available_yet, composer), null,
-                        ((ThemeColors) composer.consume(AppColors.local)).onSurfaceVariant, 0L, null, null, 0L, null,
+                        ((pa0) composer.consume(ra0.a)).s, 0L, null, null, 0L, null,
                         null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262138);
                 composer.endNode();
                 composer.endReplaceGroup();
@@ -1142,13 +1143,13 @@ public abstract class ChartsKt {
             if (yMax < 1.0F) {
                 yMax = 1.0F;
             }
-            LocalKey colorsLocal = AppColors.local;
-            long gridColor = ColorValue.withAlpha(0.45F, ((ThemeColors) composer.consume(colorsLocal)).outlineVariant);
-            long labelColor = ((ThemeColors) composer.consume(colorsLocal)).onSurfaceVariant;
-            long outlineColor = ((ThemeColors) composer.consume(colorsLocal)).outline;
-            long surfaceColor = ((ThemeColors) composer.consume(colorsLocal)).surface;
-            long areaTop = ColorValue.withAlpha(0.22F, ((ThemeColors) composer.consume(colorsLocal)).primary);
-            long areaBottom = ColorValue.withAlpha(0.02F, ((ThemeColors) composer.consume(colorsLocal)).primary);
+            ProvidableCompositionLocal colorsLocal = ra0.a;
+            long gridColor = ColorValue.withAlpha(0.45F, ((pa0) composer.consume(colorsLocal)).B);
+            long labelColor = ((pa0) composer.consume(colorsLocal)).s;
+            long outlineColor = ((pa0) composer.consume(colorsLocal)).A;
+            long surfaceColor = ((pa0) composer.consume(colorsLocal)).p;
+            long areaTop = ColorValue.withAlpha(0.22F, ((pa0) composer.consume(colorsLocal)).a);
+            long areaBottom = ColorValue.withAlpha(0.02F, ((pa0) composer.consume(colorsLocal)).a);
             // The plot padding is 44dp left for axis labels, 8dp right, 16dp top and 8dp bottom.
             // The same pixel values go to the handlers, the drawer and the tooltip maths so they
             // agree on the geometry.
@@ -1322,7 +1323,7 @@ public abstract class ChartsKt {
                 SurfaceLayout.surface(
                         LayoutModifiers.paddingSymmetric(PlacementHelpers.offset((UnaryCallback) offsetHolder), 4.0F, 0.0F, 2),
                         UiMetrics.roundedShape(12.0F, composer),
-                        ((ThemeColors) composer.consume(colorsLocal)).surfaceContainerHighest, 0L, 3.0F, 4.0F,
+                        ((pa0) composer.consume(colorsLocal)).G, 0L, 3.0F, 4.0F,
                         ComposeSupport.composableLambda(1611950977,
                                 new IntakeTooltipContent(selected, actualKcal, targetKcal, valueLabel, accentColor), composer),
                         composer, 12804096, 72);
@@ -1437,7 +1438,7 @@ public abstract class ChartsKt {
         if (composer.shouldExecute((dirtyColors & 0x12492493) != 306783378, dirtyColors & 1)) {
             SurfaceLayout.surface(Clickables.clickable(modifier, false, null, null, onClick, 15),
                     UiMetrics.roundedShape(10.0F, composer),
-                    ((ThemeColors) composer.consume(AppColors.local)).surfaceContainerLow, 0L, 4.0F, 6.0F,
+                    ((pa0) composer.consume(ra0.a)).H, 0L, 4.0F, 6.0F,
                     ComposeSupport.composableLambda(-765072068,
                             new StatCardContent(label, total, proteinColor, protein, carbsColor, carbs, fatColor, fat),
                             composer),
@@ -1483,7 +1484,7 @@ public abstract class ChartsKt {
             BoxLayout.emptyBox(Backgrounds.background(
                     androidx.compose.foundation.layout.b.g(androidx.compose.foundation.layout.b.r(root, 8.0F), 8.0F),
                     color, UiMetrics.roundedShape(2.0F, composer)), composer, 0);
-            TextStyling style = ((TypeScale) composer.consume(TextStyles.local)).labelSmall;
+            TextStyling style = ((tw4) composer.consume(vw4.a)).o;
             // dirty >> 3 & 0xe passes label's own slot on as slot 0 of the text call's change
             // mask; 0x180000 marks the font weight argument as static.
             TextUi.text(label, null, 0L, 0L, ve1.b0, null, 0L, null, null, 0L, 0, false, 0, 0, style,
@@ -1522,7 +1523,7 @@ public abstract class ChartsKt {
                 composer.skipToGroupEnd();
                 flags = dirty & 0xfe3fffff;
             } else {
-                lineColor = ((ThemeColors) composer.consume(AppColors.local)).primary;
+                lineColor = ((pa0) composer.consume(ra0.a)).a;
                 flags = dirty & 0xfe3fffff;
                 stableThreshold = 1.0;
             }
@@ -1570,7 +1571,7 @@ public abstract class ChartsKt {
                 Updaters.reconcile(composer, UiNodeSetters.ASSERT_ACTIVE);
                 Updaters.set(UiNodeSetters.SET_MODIFIER, composer, materialized);
                 TextUi.text(StringResources.stringResource(R.string.charts_no_readings_yet, composer), null,
-                        ((ThemeColors) composer.consume(AppColors.local)).onSurfaceVariant, 0L, null, null, 0L, null,
+                        ((pa0) composer.consume(ra0.a)).s, 0L, null, null, 0L, null,
                         null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262138);
                 composer.endNode();
                 composer.endReplaceGroup();
@@ -1622,11 +1623,11 @@ public abstract class ChartsKt {
                     : maxValue == 0.0 ? 1.0 : 0.1 * maxValue) * 0.15;
             double lowerBound = minValue - margin;
             double upperBound = maxValue + margin;
-            LocalKey colorsLocal = AppColors.local;
-            long gridColor = ((ThemeColors) composer.consume(colorsLocal)).outlineVariant;
-            long labelColor = ((ThemeColors) composer.consume(colorsLocal)).onSurfaceVariant;
-            long surfaceColor = ((ThemeColors) composer.consume(colorsLocal)).surface;
-            long outlineColor = ((ThemeColors) composer.consume(colorsLocal)).outline;
+            ProvidableCompositionLocal colorsLocal = ra0.a;
+            long gridColor = ((pa0) composer.consume(colorsLocal)).B;
+            long labelColor = ((pa0) composer.consume(colorsLocal)).s;
+            long surfaceColor = ((pa0) composer.consume(colorsLocal)).p;
+            long outlineColor = ((pa0) composer.consume(colorsLocal)).A;
             // Amber is passed to the drawer along with lowerIsBetter and stableThreshold; the
             // drawer receives the unit too.
             long amberColor = ColorBlend.fromArgb(0xFFF59E0BL);
@@ -1797,7 +1798,7 @@ public abstract class ChartsKt {
                 SurfaceLayout.surface(
                         LayoutModifiers.paddingSymmetric(PlacementHelpers.offset((UnaryCallback) offsetHolder), 4.0F, 0.0F, 2),
                         UiMetrics.roundedShape(12.0F, composer),
-                        ((ThemeColors) composer.consume(colorsLocal)).surfaceContainerHighest, 0L, 3.0F, 4.0F,
+                        ((pa0) composer.consume(colorsLocal)).G, 0L, 3.0F, 4.0F,
                         ComposeSupport.composableLambda(-359015, new ReadingTooltipContent(selected, valueText, null, null,
                                 change, trend, context, unit, selectionRef), composer),
                         composer, 12804096, 72);
@@ -1885,11 +1886,11 @@ public abstract class ChartsKt {
                 composer.updateRememberedValue(pinnedHolder);
             }
             MutableState pinnedEntry = (MutableState) pinnedHolder;
-            LocalKey colorsLocal = AppColors.local;
-            long labelColor = ((ThemeColors) composer.consume(colorsLocal)).onSurfaceVariant;
-            long gridColor = ColorValue.withAlpha(0.45F, ((ThemeColors) composer.consume(colorsLocal)).outlineVariant);
-            long barColor = ((ThemeColors) composer.consume(colorsLocal)).primary;
-            long trackColor = ((ThemeColors) composer.consume(colorsLocal)).surfaceVariant;
+            ProvidableCompositionLocal colorsLocal = ra0.a;
+            long labelColor = ((pa0) composer.consume(colorsLocal)).s;
+            long gridColor = ColorValue.withAlpha(0.45F, ((pa0) composer.consume(colorsLocal)).B);
+            long barColor = ((pa0) composer.consume(colorsLocal)).a;
+            long trackColor = ((pa0) composer.consume(colorsLocal)).r;
             float labelGapPx = UiMetrics.scaled(12.0F, composer);
             float valueTextPx = UiMetrics.scaled(18.0F, composer);
             float titleTextPx = UiMetrics.scaled(14.0F, composer);

@@ -9,6 +9,7 @@
  */
 package unnamed;
 
+import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.ui.layout.MeasurePolicy;
@@ -512,8 +513,8 @@ public final class ComposeContentLambda implements Lambda2 {
                     CompositionLocalKey typographyLocal = LocalTypography.INSTANCE;
                     TextDrawStyle headlineStyle = ((Typography) composer.consume(typographyLocal)).headlineStyle;
                     FontWeight semiBold = ve1.c0;
-                    CompositionLocalKey colorsLocal = AppColorsLocal.INSTANCE;
-                    TextUi.text(kcalText, null, ((AppColors) composer.consume(colorsLocal)).primary, 0L, semiBold, null, 0L, null, null, 0L, 0, false, 0, 0, headlineStyle, composer, 1572864, 0, 131002);
+                    ProvidableCompositionLocal colorsLocal = ra0.a;
+                    TextUi.text(kcalText, null, ((pa0) composer.consume(colorsLocal)).a, 0L, semiBold, null, 0L, null, null, 0L, 0, false, 0, 0, headlineStyle, composer, 1572864, 0, 131002);
                     TextDrawStyle bodyStyle = ((Typography) composer.consume(typographyLocal)).bodyStyle;
                     TextUi.text(str, null, 0L, 0L, ve1.Z, null, 0L, null, null, 0L, 0, false, 0, 0, bodyStyle, composer, 1572864, 0, 131006);
                     // Macro targets are turned into strings with String.valueOf before formatting.

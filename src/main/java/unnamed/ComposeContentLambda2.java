@@ -10,6 +10,7 @@
  */
 package unnamed;
 
+import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.ui.Alignment;
 import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.foundation.layout.ColumnKt;
@@ -298,13 +299,13 @@ public final class ComposeContentLambda2 implements ComposableFunction3
                     } else if (isPositive)
                     {
                         composer1.startReplaceGroup(-1269796223);
-                        tint = ((ColorPalette) composer1.consume(PaletteLocals.CURRENT)).primary;
+                        tint = ((pa0) composer1.consume(ra0.a)).a;
                         composer1.endReplaceGroup();
 
                     } else
                     {
                         composer1.startReplaceGroup(-1269794366);
-                        tint = ((ColorPalette) composer1.consume(PaletteLocals.CURRENT)).tertiary;
+                        tint = ((pa0) composer1.consume(ra0.a)).j;
                         composer1.endReplaceGroup();
                     }
 
@@ -348,16 +349,16 @@ public final class ComposeContentLambda2 implements ComposableFunction3
                     // The title uses bodyLarge at medium weight. The subtitle below uses bodySmall
                     // in onSurfaceVariant.
                     String entryName = state.title;
-                    LocalKey booleanTrue = TypeScaleLocals.CURRENT;
-                    TextStyleSpec text2Style = ((TypeScale) composer1.consume(booleanTrue)).bodyLarge;
+                    ProvidableCompositionLocal booleanTrue = vw4.a;
+                    TextStyleSpec text2Style = ((tw4) composer1.consume(booleanTrue)).j;
 
 
                     TextUi.text(entryName, null, 0L, 0L, ve1.b0, null, 0L, null, null, 0L, 0, false, 0, 0, text2Style, composer1, 1572864, 0, 131006);
 
                     String dateTime = state.subtitle;
 
-                    TextStyleSpec cursorText4Factor = ((TypeScale) composer1.consume(booleanTrue)).bodySmall;
-                    long surface01 = ((ColorPalette) composer1.consume(PaletteLocals.CURRENT)).onSurfaceVariant;
+                    TextStyleSpec cursorText4Factor = ((tw4) composer1.consume(booleanTrue)).l;
+                    long surface01 = ((pa0) composer1.consume(ra0.a)).s;
 
                     TextUi.text(dateTime, null, surface01, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, cursorText4Factor, composer1, 0, 0, 131066);
 
@@ -386,7 +387,7 @@ public final class ComposeContentLambda2 implements ComposableFunction3
                         composer1.endReplaceGroup();
                         amountText = "-" + absoluteMilliliters;
                     }
-                    TextStyleSpec labelLarge = ((TypeScale) composer1.consume(booleanTrue)).titleMedium;
+                    TextStyleSpec labelLarge = ((tw4) composer1.consume(booleanTrue)).h;
 
                     TextUi.text(amountText, null, tint, 0L, ve1.d0, null, 0L, null, null, 0L, 0, false, 0, 0, labelLarge, composer1, 1572864, 0, 131002);
 
@@ -472,7 +473,7 @@ public final class ComposeContentLambda2 implements ComposableFunction3
 
                     TypeScale typographyObj28 = (TypeScale) composer3.consume(typeScaleKey);
                     TextStyleSpec bodyLargeStyle = typographyObj28.bodyLarge;
-                    long onSurfaceVariant = ((ColorPalette) composer3.consume(PaletteLocals.CURRENT)).onSurfaceVariant;
+                    long onSurfaceVariant = ((pa0) composer3.consume(ra0.a)).s;
                     TextUi.text(
                             body,
                             null,

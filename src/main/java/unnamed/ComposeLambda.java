@@ -135,7 +135,7 @@ public final class ComposeLambda implements ContentFunction {
                     Updaters.reconcile(composer8, UiNodeSetters.ASSERT_ACTIVE);
                     Updaters.set(UiNodeSetters.SET_MODIFIER, composer8, modifier);
                     // The icon is tinted with the primary colour of the current ColorPalette.
-                    IconUi.icon(BoxIcons.boxIcon(), null, null, ((ColorPalette) composer8.consume(ColorPaletteLocal.key)).primary, composer8, 48, 4);
+                    IconUi.icon(BoxIcons.boxIcon(), null, null, ((pa0) composer8.consume(ra0.a)).a, composer8, 48, 4);
                     // Closes the node group opened by startReusableNode. Without it, the groups
                     // that follow would nest inside this node.
                     composer8.endNode();
@@ -214,7 +214,7 @@ public final class ComposeLambda implements ContentFunction {
                 if (composer16.shouldExecute((((Number) obj2).intValue() & 3) != 2 ? true : z, 1 & ((Number) obj2).intValue())) {
                     // Tinted with the palette's error colour and given an accessibility label,
                     // unlike the untinted icons.
-                    IconUi.icon(DeleteIcons.delete(), "Delete reading", null, ((ColorPalette) composer16.consume(ColorPaletteLocal.key)).error, composer16, 48, 4);
+                    IconUi.icon(DeleteIcons.delete(), "Delete reading", null, ((pa0) composer16.consume(ra0.a)).w, composer16, 48, 4);
                     break;
                 } else {
                     composer16.skipToGroupEnd();

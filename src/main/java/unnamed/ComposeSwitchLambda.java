@@ -244,7 +244,7 @@ public final class ComposeSwitchLambda implements SuspendFunction2 {
                             idHolder.getId(),
                             818088960,
                             ChartColors.Primary,
-                            ((AppColors) intPair.consume(LocalAppColors.Local)).primary,
+                            ((pa0) intPair.consume(ra0.a)).a,
                             SharedLambdas.indicator,
                             ComposeSupport.composableLambda(1054342429,
                                     new TabContent(0, idHolder, coroutineScope), intPair),
@@ -592,7 +592,7 @@ public final class ComposeSwitchLambda implements SuspendFunction2 {
                         if (draftIndex > 0) {
                             key.startReplaceableGroup(848050490);
                             CompletionBase.divider(null, 0.0f, ChartColors.withAlpha(0.5f,
-                                    ((AppColors) key.consume(LocalAppColors.Local)).outline), key, 0, 3);
+                                    ((pa0) key.consume(ra0.a)).A), key, 0, 3);
                             key.endReplaceableGroup(false);
                         } else {
                             key.startReplaceableGroup(848339751);

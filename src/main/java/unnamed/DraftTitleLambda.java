@@ -36,7 +36,7 @@ public final class DraftTitleLambda implements Function2 {
                 Composer composer = (Composer) object;
                 int changed = (Integer) changedObject;
                 if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
-                    ColorProviderModifier.icon(EditorCommands.removeIcon(), FilterBuilderFactory.concat("Remove ", this.draft.getName()), null, ((AppDimens) composer.consume(ColorAccess.localColors)).error, composer, 0, 4);
+                    ColorProviderModifier.icon(EditorCommands.removeIcon(), FilterBuilderFactory.concat("Remove ", this.draft.getName()), null, ((pa0) composer.consume(ra0.a)).w, composer, 0, 4);
                 } else {
                     composer.skipToGroupEnd();
                 }

@@ -310,7 +310,7 @@ public final class MeasurementChartLambda
                             int readingCount = dataPoints.size();
                             String trendText = sign + changeText + unit + " over last " + readingCount
                                     + " readings";
-                            TextLayout secondaryStyle = ((TextStyleHolder) composer.consume(TypographyLocals.KEY)).secondary;
+                            TextLayout secondaryStyle = ((pa0) composer.consume(ra0.a)).f;
                             TextUi.text(
                                     trendText, null,
                                     ((AppDimens) composer.consume(ColorAccess.DIMENS)).caption,
@@ -340,7 +340,7 @@ public final class MeasurementChartLambda
                         String hint = isLargerBetter
                                 ? "Within ±1 kg green · above by >1 kg yellow · below by >1 kg red"
                                 : "Within ±1 kg green · below by >1 kg yellow · above by >1 kg red";
-                        TextLayout localTextStyle = ((TextStyleHolder) composer.consume(TypographyLocals.KEY)).secondary;
+                        TextLayout localTextStyle = ((pa0) composer.consume(ra0.a)).f;
                         TextUi.text(
                                 hint, null,
                                 ((AppDimens) composer.consume(ColorAccess.DIMENS)).caption,

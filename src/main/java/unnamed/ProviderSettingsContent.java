@@ -303,7 +303,7 @@ public final class ProviderSettingsContent implements Function2 {
                         composer);
                 TextAppearance photoStyle = ((TypeScale) composer.consume(TypographyLocals.LOCAL_TYPOGRAPHY)).bodyStyle;
                 FontWeight lineWeight = ve1.c0;
-                long photoColor = ((ColorPalette) composer.consume(ColorLocals.LOCAL_COLORS)).primary;
+                long photoColor = ((pa0) composer.consume(ra0.a)).a;
                 TextUi.text(photoLine, null, photoColor, 0L, lineWeight, null, 0L, null, null, 0L, 0, false, 0, 0,
                         photoStyle, composer, 1572864, 0, 131002);
 
@@ -320,7 +320,7 @@ public final class ProviderSettingsContent implements Function2 {
                         new Object[]{ComposeHelpers.concat(textProviderName, ": ", StringChecks.isBlank(textModel) ? "(none)" : textModel)},
                         composer);
                 TextAppearance textStyle = ((TypeScale) composer.consume(TypographyLocals.LOCAL_TYPOGRAPHY)).bodyStyle;
-                long textColor = ((ColorPalette) composer.consume(ColorLocals.LOCAL_COLORS)).primary;
+                long textColor = ((pa0) composer.consume(ra0.a)).a;
                 TextUi.text(textLine, null, textColor, 0L, lineWeight, null, 0L, null, null, 0L, 0, false, 0, 0,
                         textStyle, composer, 1572864, 0, 131002);
                 // The two true ends match the two reusable nodes. The first closes the column, so

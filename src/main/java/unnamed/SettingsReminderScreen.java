@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.ui.Alignment;
 import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.foundation.layout.ColumnKt;
@@ -177,8 +178,8 @@ public final class SettingsReminderScreen implements ContentCallback {
                     scheduleIcon = builder.build();
                     IconCache.schedule = scheduleIcon;
                 }
-                final LocalKey colorSchemeLocal = ColorLocals.colorScheme;
-                IconUi.icon(scheduleIcon, null, null, ((AppColors) composer.consume(colorSchemeLocal)).primary, composer, 48, 4);
+                final ProvidableCompositionLocal colorSchemeLocal = ra0.a;
+                IconUi.icon(scheduleIcon, null, null, ((pa0) composer.consume(colorSchemeLocal)).a, composer, 48, 4);
                 final androidx.compose.foundation.layout.LayoutWeightElement weight = new androidx.compose.foundation.layout.LayoutWeightElement(1.0F, true);
                 final MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(p85.c_2, zz0.m0, composer, 0);
                 final int columnKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
@@ -194,11 +195,11 @@ public final class SettingsReminderScreen implements ContentCallback {
                 Updaters.set(setLocals, composer, columnLocals);
                 Updaters.setKeyHash(columnKeyHash, composer, setKeyHash, composer, applyBlock);
                 Updaters.set(setModifier, composer, columnModifier);
-                final LocalKey typographyLocal = TypographyLocals.typography;
-                TextUi.text("Reminder time", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, ((AppTypography) composer.consume(typographyLocal)).bodyLarge, composer,
+                final ProvidableCompositionLocal typographyLocal = vw4.a;
+                TextUi.text("Reminder time", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, ((tw4) composer.consume(typographyLocal)).j, composer,
                         6, 0, 131070);
-                final TextStyleSpec timeStyle = ((AppTypography) composer.consume(typographyLocal)).bodyMedium;
-                TextUi.text(timeText, null, ((AppColors) composer.consume(colorSchemeLocal)).onSurfaceVariant, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, timeStyle, composer, 0, 0, 131066);
+                final TextStyleSpec timeStyle = ((tw4) composer.consume(typographyLocal)).k;
+                TextUi.text(timeText, null, ((pa0) composer.consume(colorSchemeLocal)).s, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, timeStyle, composer, 0, 0, 131066);
                 // The first end closes the column node and the second closes the row node, in
                 // reverse of how they were opened.
                 composer.endNode();
@@ -215,9 +216,9 @@ public final class SettingsReminderScreen implements ContentCallback {
                 }
                 if (!canScheduleExact) {
                     composer.startReplaceGroup(990850766);
-                    final TextStyleSpec warningStyle = ((AppTypography) composer.consume(typographyLocal)).bodySmall;
+                    final TextStyleSpec warningStyle = ((tw4) composer.consume(typographyLocal)).l;
                     TextUi.text("Exact alarms are off for FitBuddy. Reminders may be delayed until you allow Alarms & reminders in system settings.",
-                            null, ((AppColors) composer.consume(colorSchemeLocal)).error, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, warningStyle, composer, 0, 0,
+                            null, ((pa0) composer.consume(colorSchemeLocal)).w, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, warningStyle, composer, 0, 0,
                             131066);
                     // The settings action is rebuilt when the context instance or the
                     // AlarmPermissions object changes.
@@ -277,9 +278,9 @@ public final class SettingsReminderScreen implements ContentCallback {
                 }
                 final DraftCallback insightCallback = (DraftCallback) onInsightChange;
                 SettingsRows.animationSelector("Insights button", insightAnimation, AnimationSlot.INSIGHT, insightCallback, composer, 390);
-                final TextStyleSpec hintStyle = ((AppTypography) composer.consume(TypographyLocals.typography)).bodySmall;
+                final TextStyleSpec hintStyle = ((tw4) composer.consume(vw4.a)).l;
                 TextUi.text("Per-slot wait UI: Random, Off (spinner), or a fixed animation for that slot.", null,
-                        ((AppColors) composer.consume(ColorLocals.colorScheme)).onSurfaceVariant, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, hintStyle, composer, 6, 0, 131066);
+                        ((pa0) composer.consume(ra0.a)).s, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, hintStyle, composer, 6, 0, 131066);
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(993809716);
@@ -303,16 +304,16 @@ public final class SettingsReminderScreen implements ContentCallback {
                 composer.updateRememberedValue(onExpandedChange);
             }
             DropdownBoxes.dropdownBox(expanded, (DraftCallback) onExpandedChange, null, ComposeSupport.composableLambda(-863307644, new DayStartHourMenu(settings, expandedState, hours, onUpdateSettings), composer), composer, 3120, 4);
-            final LocalKey typography = TypographyLocals.typography;
-            final TextStyleSpec noteStyle = ((AppTypography) composer.consume(typography)).bodySmall;
-            final LocalKey colorScheme = ColorLocals.colorScheme;
+            final ProvidableCompositionLocal typography = vw4.a;
+            final TextStyleSpec noteStyle = ((tw4) composer.consume(typography)).l;
+            final ProvidableCompositionLocal colorScheme = ra0.a;
             TextUi.text("Logs before this hour count toward the previous day. Useful if you eat late at night.", null,
-                    ((AppColors) composer.consume(colorScheme)).onSurfaceVariant, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, noteStyle, composer, 0, 0, 131066);
+                    ((pa0) composer.consume(colorScheme)).s, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, noteStyle, composer, 0, 0, 131066);
             Dividers.horizontalDivider(null, 0.0F, 0L, composer, 0, 7);
-            final TextStyleSpec regionTitleStyle = ((AppTypography) composer.consume(typography)).titleSmall;
+            final TextStyleSpec regionTitleStyle = ((tw4) composer.consume(typography)).i;
             TextUi.text("Region", null, 0L, 0L, ve1.c0, 0L, null, null, 0L, 0, false, 0, 0, regionTitleStyle, composer, 1572870, 0, 131006);
-            final TextStyleSpec regionNoteStyle = ((AppTypography) composer.consume(typography)).bodySmall;
-            TextUi.text("Personalises food log examples, portion units, staples, and coaching.", null, ((AppColors) composer.consume(colorScheme)).onSurfaceVariant,
+            final TextStyleSpec regionNoteStyle = ((tw4) composer.consume(typography)).l;
+            TextUi.text("Personalises food log examples, portion units, staples, and coaching.", null, ((pa0) composer.consume(colorScheme)).s,
                     0L, null, 0L, null, null, 0L, 0, false, 0, 0, regionNoteStyle, composer, 6, 0, 131066);
             final String regionCode = settings.regionCode;
             final Region parsedRegion = RegionCompanion.fromCode(regionCode);

@@ -9,6 +9,7 @@
  */
 package unnamed;
 
+import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.ui.Alignment;
 import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.foundation.layout.ColumnKt;
@@ -222,10 +223,10 @@ public final class SettingsScreen implements Lambda2 {
                MaterialHelpers.scheduleIcon = scheduleIcon;
             }
 
-            LocalKey localColors = ColorLocals.localColors;
+            ProvidableCompositionLocal localColors = ra0.a;
             // Tinted with the primary color of the palette read from the composition locals, with
             // no content description.
-            IconUi.icon(scheduleIcon, null, null, ((ColorPalette)composer.consume(localColors)).primary, composer, 48, 4);
+            IconUi.icon(scheduleIcon, null, null, ((pa0)composer.consume(localColors)).a, composer, 48, 4);
             // The column takes weight 1.0 in the row and holds the label over the formatted time.
             androidx.compose.foundation.layout.LayoutWeightElement weight = new androidx.compose.foundation.layout.LayoutWeightElement(1.0F, true);
             MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(p85.c_2, zz0.m0, composer, 0);

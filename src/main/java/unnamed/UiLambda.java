@@ -9,6 +9,7 @@
  */
 package unnamed;
 
+import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.ui.Alignment;
 import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.foundation.layout.BoxKt;
@@ -265,7 +266,7 @@ public final class UiLambda implements ComposableFunction3 {
                     Updaters.reconcile(composer, UiNodeSetters.ASSERT_ACTIVE);
                     Updaters.set(UiNodeSetters.SET_MODIFIER, composer, materialized);
                     String string = StringResources.stringResource(R.string.backup_enable_cloud_backup, composer);
-                    TypographyStyle style = ((Typography)composer.consume(TypographyLocals.local)).bodyLarge;
+                    TypographyStyle style = ((tw4)composer.consume(vw4.a)).j;
                     FontWeight weight = ve1.b0;
                     LayoutWeightElement layoutWeight = new LayoutWeightElement(1.0f, active);
                     long textColor;
@@ -274,11 +275,11 @@ public final class UiLambda implements ComposableFunction3 {
                     // groups apart.
                     if (flag) {
                         composer.startReplaceGroup(-399989667);
-                        textColor = ((ColorScheme)composer.consume(ColorSchemeLocals.local)).onSurface;
+                        textColor = ((pa0)composer.consume(ra0.a)).q;
                         composer.endReplaceGroup();
                     } else {
                         composer.startReplaceGroup(-399892823);
-                        textColor = Colors.withAlpha(0.38f, ((ColorScheme)composer.consume(ColorSchemeLocals.local)).onSurface);
+                        textColor = Colors.withAlpha(0.38f, ((pa0)composer.consume(ra0.a)).q);
                         composer.endReplaceGroup();
                     }
                     TextUi.text(string, layoutWeight, textColor, 0l, weight, null, 0l, null, null, 0l, 0, false, 0, 0, style, composer, 1572864, 0, 131000);
@@ -348,7 +349,7 @@ public final class UiLambda implements ComposableFunction3 {
                 // The scale animates toward 0.97 while pressed and back to 1.0 on release, using a
                 // spring.
                 FloatState scale = FloatAnimations.animate(((Boolean)TypeResolverFactory.pressedState(interactions, composer).getValue()).booleanValue() ? 0.97f : 1.0f, ColorBlend.spring(0.5f, 1500.0f, null, 4), "pressScale", composer, 3120, 20);
-                long color = ((ColorScheme)composer.consume(ColorSchemeLocals.local)).primary;
+                long color = ((pa0)composer.consume(ra0.a)).a;
                 boolean scaleChanged = composer.changed(scale);
                 Object layerBlock = composer.rememberedValue();
                 // The layer block is rebuilt when the scale state changes.
@@ -463,7 +464,7 @@ public final class UiLambda implements ComposableFunction3 {
                         label = R.string.region_india;
                     }
                     String string = StringResources.stringResource(label, composer);
-                    TypographyStyle style = ((Typography)composer.consume(TypographyLocals.local)).bodyMedium;
+                    TypographyStyle style = ((tw4)composer.consume(vw4.a)).k;
                     boolean selected = this.flag;
                     // The selected row uses medium weight and a selected radio, and the others use
                     // regular weight.
