@@ -85,7 +85,7 @@ public abstract class CameraScreens {
 			}
 			// The effect is keyed on active, so flipping it cancels the running effect and
 			// launches the new one.
-			ComposeEffects.launchedEffect((TwoArgCallback) existingReset, $composer, Boolean.valueOf(active));
+			k47.f((TwoArgCallback) existingReset, $composer, Boolean.valueOf(active));
 			// Hold a single stable PreviewView across recompositions so we do not
 			// re-create the underlying surface each frame.
 			Object existingPreviewView = $composer.rememberedValue();
@@ -117,7 +117,7 @@ public abstract class CameraScreens {
 			// The effect is keyed only on lifecycleOwner. The latest callback and active flag
 			// reach it through the updated-state holders, so those changes do not re-bind the
 			// camera.
-			ComposeEffects.disposableEffect(lifecycleOwner, (DraftCallback) existingBind, $composer);
+			k47.c(lifecycleOwner, (DraftCallback) existingBind, $composer);
 			// A non-null error replaces the preview with the message.
 			if ((String) bindError.getValue() != null) {
 				// The two branches use different group keys, so switching between error and
@@ -225,7 +225,7 @@ public abstract class CameraScreens {
 			}
 			// Keyed on a constant, so the effect runs once when the gate enters composition. A
 			// later launcher change rebuilds the body but does not rerun it.
-			ComposeEffects.disposableEffect(UnitValue.INSTANCE, (DraftCallback) onEntryClick, $composer);
+			k47.c(UnitValue.INSTANCE, (DraftCallback) onEntryClick, $composer);
 		}
 		else {
 			$composer.skipToGroupEnd();

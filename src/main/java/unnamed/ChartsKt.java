@@ -691,7 +691,7 @@ public abstract class ChartsKt {
             }
             // The effect restarts whenever the scroll value or endDate changes. Its ScrollEffect
             // object is remembered per scroll state, so a new scroll state rebuilds it.
-            Effects.launched(scrollValue, endDate, (BinaryCallback) effectHolder, composer);
+            k47.g(scrollValue, endDate, (BinaryCallback) effectHolder, composer);
             MergedLambda spacedAlign = new MergedLambda(3);
             // The outer column spaces the grid row, the detail surface and the legend 10dp apart.
             SpacedArrangement columnSpacing = new SpacedArrangement(10.0F, true, spacedAlign);

@@ -523,7 +523,7 @@ public abstract class ChipComposables {
                composer.updateRememberedValue(collectBlock);
             }
 
-            ComposeEffects.launchEffect((TwoArgFunction)collectBlock, composer, interactions);
+            k47.f((TwoArgFunction)collectBlock, composer, interactions);
             // Only the most recent interaction decides the target. An empty list yields null,
             // which falls through to 0.
             InteractionEvent interaction = (InteractionEvent)ListHelpers.lastOrNull(activeInteractions);
@@ -566,7 +566,7 @@ public abstract class ChipComposables {
             }
 
             // The effect is keyed on the target value, so a new target relaunches the animation.
-            ComposeEffects.launchEffect((TwoArgFunction)animateBlock, composer, targetKey);
+            k47.f((TwoArgFunction)animateBlock, composer, targetKey);
             animatedElevation = animatable.state;
             composer.endReplaceGroup();
          }

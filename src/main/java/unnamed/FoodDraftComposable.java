@@ -110,7 +110,7 @@ public final class FoodDraftComposable implements Function2 {
                     }
                     // The effect is keyed on effectKey only. Its block is rebuilt when the key,
                     // the context or effectAction changes.
-                    ComposeEffects.effect((Function2) objRememberedValue4, forwardingServe2, (Object) this.effectKey);
+                    k47.f((Function2) objRememberedValue4, forwardingServe2, (Object) this.effectKey);
                     // Totals are summed from the edited list, not the original draft, on every
                     // composition, and an empty list gives 0 for each. For example, ingredients of
                     // 120 and 80 calories give 200.

@@ -144,7 +144,7 @@ implements ThreeArgFunction {
                     }
                     // The effect is disposed and rebuilt whenever any of the four keys differs
                     // from the last pass.
-                    ComposeEffects.disposableEffect(keys, (DraftCallback) effectValue, composer);
+                    k47.c(keys, (DraftCallback) effectValue, composer);
                     composer.endReplaceGroup();
                 } else {
                     composer.startReplaceGroup(1744076749);
@@ -456,7 +456,7 @@ implements ThreeArgFunction {
                         composer.updateRememberedValue(effectValue);
                     }
                     // The effect restarts whenever the text or the selection changes.
-                    ComposeEffects.launchedEffect(text, clipContentUtils, (TwoArgFunction) effectValue, composer);
+                    k47.g(text, clipContentUtils, (TwoArgFunction) effectValue, composer);
                     // The layout callback is rebuilt when any of its five captured inputs changes.
                     boolean changed = composer.changedInstance(toggleState) | composer.changedInstance(source) | composer.changed(chartSource) | composer.changedInstance(fieldState) | composer.changed(color);
                     Object layoutValue = composer.rememberedValue();

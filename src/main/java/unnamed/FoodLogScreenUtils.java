@@ -455,7 +455,7 @@ public abstract class FoodLogScreenUtils {
                 selectedDayEffectSlot = new StateEffect(viewModel, selectedDayInfo, selectedDay, null, 2);
                 composer.updateRememberedValue(selectedDayEffectSlot);
             }
-            Effects.runEffect((Action2) selectedDayEffectSlot, composer, selectedDayValue);
+            k47.f((Action2) selectedDayEffectSlot, composer, selectedDayValue);
             // The startup effect is keyed on a constant, so a key never requests a restart. Only
             // the remembered lambda is rebuilt, and only when viewModel changes.
             int startupInvalid = viewModelBits != 4 && !composer.changedInstance(viewModel) ? 0 : 1;
@@ -464,7 +464,7 @@ public abstract class FoodLogScreenUtils {
                 startupSlot = new StartupEffect(0, null, viewModel);
                 composer.updateRememberedValue(startupSlot);
             }
-            Effects.runEffect((Action2) startupSlot, composer, UnitObject.INSTANCE);
+            k47.f((Action2) startupSlot, composer, UnitObject.INSTANCE);
             LifecycleHolder lifecycleOwner = (LifecycleHolder) composer.consume(LifecycleLocals.LOCAL_OWNER);
             boolean ownerChanged = composer.changed(lifecycleOwner);
             Object backgroundSlot = composer.rememberedValue();
@@ -531,7 +531,7 @@ public abstract class FoodLogScreenUtils {
                 openRequestSlot = new OpenRequestEffect(scrollToResults, onBack, addMenuOpen, null);
                 composer.updateRememberedValue(openRequestSlot);
             }
-            Effects.runEffect((Action2) openRequestSlot, composer, scrollKey);
+            k47.f((Action2) openRequestSlot, composer, scrollKey);
             Object describeSlot = composer.rememberedValue();
             if (describeSlot == empty) {
                 describeSlot = ComposeStates.mutableStateOf(Boolean.FALSE);
@@ -744,7 +744,7 @@ public abstract class FoodLogScreenUtils {
                 pendingDraftSlot = new DraftEffect(viewModel, pendingMealDraft, newDraft, reviewDraft, null, 1);
                 composer.updateRememberedValue(pendingDraftSlot);
             }
-            Effects.runEffect((Action2) pendingDraftSlot, composer, pendingDraft);
+            k47.f((Action2) pendingDraftSlot, composer, pendingDraft);
             Integer editingIndex = getUiState(uiState).editingMealIndex;
             MealDraft editingMeal = getUiState(uiState).editingMeal;
             // Keyed on both the edited index and the edited meal, so selecting another meal or
@@ -756,7 +756,7 @@ public abstract class FoodLogScreenUtils {
                         mealBuilderOpen, null);
                 composer.updateRememberedValue(editingSlot);
             }
-            Effects.runEffectPair(editingIndex, editingMeal, (Action2) editingSlot, composer);
+            k47.g(editingIndex, editingMeal, (Action2) editingSlot, composer);
             MealDraft editedMeal = getUiState(uiState).editingMeal;
             boolean uiStateChanged = composer.changed(uiState);
             Object reviewEffectSlot = composer.rememberedValue();
@@ -766,7 +766,7 @@ public abstract class FoodLogScreenUtils {
             }
             // Keyed on editingMeal only. The lambda is rebuilt whenever uiState changes so that it
             // reads current state.
-            Effects.runEffect((Action2) reviewEffectSlot, composer, editedMeal);
+            k47.f((Action2) reviewEffectSlot, composer, editedMeal);
             // The coroutine scope is created once and tied to this composition, so work launched
             // from the result callbacks is cancelled when the screen leaves.
             Object scopeSlot = composer.rememberedValue();
@@ -833,7 +833,7 @@ public abstract class FoodLogScreenUtils {
                 composer.updateRememberedValue(toastEffect);
                 toastSlot = toastEffect;
             }
-            Effects.runEffect((Action2) toastSlot, composer, toastMessage);
+            k47.f((Action2) toastSlot, composer, toastMessage);
             Object namePromptHandledSlot = composer.rememberedValue();
             if (namePromptHandledSlot == empty) {
                 namePromptHandledSlot = ComposeStates.mutableStateOf(Boolean.FALSE);
@@ -853,7 +853,7 @@ public abstract class FoodLogScreenUtils {
                 composer.updateRememberedValue(namePromptEffect);
                 namePromptSlot = namePromptEffect;
             }
-            Effects.runEffectPair(needsNameValue, nameConfirmed, (Action2) namePromptSlot, composer);
+            k47.g(needsNameValue, nameConfirmed, (Action2) namePromptSlot, composer);
             Modifier.Companion modifierRoot = Modifier.Companion;
             // Settings, insights and the main screen are mutually exclusive full screens, checked
             // in that order. The overlays and dialogs after this block are drawn on top of
@@ -1830,7 +1830,7 @@ public abstract class FoodLogScreenUtils {
                 composer.updateRememberedValue(updateEffect);
                 updateEffectSlot = updateEffect;
             }
-            Effects.runEffectTriple(updateAvailable, downloadUrl, dismissedAt, (Action2) updateEffectSlot, composer);
+            k47.h(updateAvailable, downloadUrl, dismissedAt, (Action2) updateEffectSlot, composer);
             UpdateBannerState banner = (UpdateBannerState) updateBanner.getValue();
             boolean autoUpdate = getSettings(settings).autoUpdate;
             int dismissInvalid = viewModelBits != 4 && !composer.changedInstance(viewModel) ? 0 : 1;

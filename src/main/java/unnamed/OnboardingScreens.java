@@ -652,7 +652,7 @@ public abstract class OnboardingScreens {
                 messageEffect = new MessageEffect(message, context, onMessageShown, null, 2);
                 composer.updateRememberedValue(messageEffect);
             }
-            EffectsKt.LaunchedEffect((SuspendFunction2) messageEffect, composer, message);
+            k47.f((SuspendFunction2) messageEffect, composer, message);
             Boolean setupFinishedKey = setupFinished;
             boolean setupFinishedBitsChanged = setupFinishedBits == 2048;
             // Re-runs the step sync when the stepState instance or setupFinished changes, which
@@ -666,7 +666,7 @@ public abstract class OnboardingScreens {
             SuspendFunction2 stepSyncBlock = (SuspendFunction2) stepSyncEffect;
             int shiftedDirty = dirty >> 9;
             // shiftedDirty is taken here but first used when the summary step forwards its flags.
-            EffectsKt.LaunchedEffect(stepSyncBlock, composer, setupFinishedKey);
+            k47.f(stepSyncBlock, composer, setupFinishedKey);
             Object fetchedModelsValue = composer.rememberedValue();
             EmptyList emptyList = EmptyList.INSTANCE;
             if (fetchedModelsValue == empty) {
@@ -1027,7 +1027,7 @@ public abstract class OnboardingScreens {
                 composer.updateRememberedValue(checkEffect);
                 keyCheckEffect = checkEffect;
             }
-            EffectsKt.LaunchedEffect((SuspendFunction2) keyCheckEffect, composer, openRouterKey);
+            k47.f((SuspendFunction2) keyCheckEffect, composer, openRouterKey);
             boolean hasExistingData;
             // Any one of connected, hasRestoreSource or hasBackup marks existing data. The flag is
             // passed to the scaffold content.
@@ -1085,7 +1085,7 @@ public abstract class OnboardingScreens {
             }
             // The counter effect restarts whenever the counter index changes. It receives
             // overlayVisible, which decides whether the timed overlay is drawn.
-            EffectsKt.LaunchedEffect((SuspendFunction2) counterEffect, composer, counterKey);
+            k47.f((SuspendFunction2) counterEffect, composer, counterKey);
             // The permission screen occupies index 3 when the optional permission step exists. It
             // replaces the rest of the form and returns early.
             if (!setupFinished && permissionStep != 0 && getSelectedIndex(stepState) == 3) {

@@ -75,14 +75,14 @@ public final class ReplayFrameLambda extends LazyValue implements Function2 {
                             objRememberedValue = new ViewEffect(composeTarget, null, 0);
                             forwardingServe2.updateRememberedValue(objRememberedValue);
                         }
-                        ComposeEffects.effect((Function2) objRememberedValue, forwardingServe2, view);
+                        k47.f((Function2) objRememberedValue, forwardingServe2, view);
                         boolean changed2 = forwardingServe2.changed(composeTarget);
                         Object objRememberedValue2 = forwardingServe2.rememberedValue();
                         if (changed2 || objRememberedValue2 == bufferPool) {
                             objRememberedValue2 = new ViewEffect(composeTarget, null, 1);
                             forwardingServe2.updateRememberedValue(objRememberedValue2);
                         }
-                        ComposeEffects.effect((Function2) objRememberedValue2, forwardingServe2, view);
+                        k47.f((Function2) objRememberedValue2, forwardingServe2, view);
                         ContentRenderer contentRenderer = (ContentRenderer) this.second;
                         wc0 content2 = (wc0) this.third;
                         contentRenderer.render(view, content2, forwardingServe2, 0);

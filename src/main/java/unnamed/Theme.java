@@ -524,7 +524,7 @@ public abstract class Theme {
                 cached4 = progress;
             }
             // Keyed on Unit, so this effect starts once and is not restarted by recomposition.
-            ComposeEffects.launchedEffect((EffectBlock) cached4, composer, Unit.INSTANCE);
+            k47.f((EffectBlock) cached4, composer, Unit.INSTANCE);
 
             Object cached5 = composer.rememberedValue();
             if (cached5 == empty) {
@@ -541,7 +541,7 @@ public abstract class Theme {
                 cached6 = new ListLambda(readings, captionIndex, null, 3);
                 composer.updateRememberedValue(cached6);
             }
-            ComposeEffects.launchedEffect((EffectBlock) cached6, composer, readings);
+            k47.f((EffectBlock) cached6, composer, readings);
 
             long amber = ColorKt.Color(4294947584L);
             long cream = ColorKt.Color(4294965473L);

@@ -80,7 +80,7 @@ public abstract class WaveRenderer {
             }
             // The animator is created once and launched with a constant key, so it is not
             // restarted when the card recomposes.
-            ComposeEffects.launchedEffect((SuspendBlock) animate, composer, UnitObject.instance);
+            k47.f((SuspendBlock) animate, composer, UnitObject.instance);
 
             Object indexValue = composer.rememberedValue();
             if (indexValue == empty) {
@@ -98,7 +98,7 @@ public abstract class WaveRenderer {
                 composer.updateRememberedValue(itemsEffect);
             }
             // Keyed on audioPeaks, so a new list restarts this effect.
-            ComposeEffects.launchedEffect((SuspendBlock) itemsEffect, composer, audioPeaks);
+            k47.f((SuspendBlock) itemsEffect, composer, audioPeaks);
 
             Object waveParticles = composer.rememberedValue();
             if (waveParticles == empty) {
