@@ -5,6 +5,7 @@ import androidx.test.core.app.ApplicationProvider
 import java.io.File
 import java.time.LocalDate
 import java.time.ZoneOffset
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.job
 import kotlinx.coroutines.runBlocking
 import okhttp3.logging.HttpLoggingInterceptor
@@ -50,7 +51,7 @@ class FitBuddyAppTest {
     }
 
     @Test
-    fun sendsTheDailyAndVersionReportsOnceToTheSyncService() = runBlocking {
+    fun marksLegacyUsersAndSendsTheDailyAndVersionReportsOnce() = runBlocking {
         // The four start-up checks are done once only the two settings collectors run on.
         until("start-up checks") { app.scope.coroutineContext.job.children.count() == 2 }
         // Reporting is off until the user allows it: nothing is sent or recorded.
@@ -68,6 +69,11 @@ class FitBuddyAppTest {
         assertEquals(2, reports.size)
         assertTrue(reports[0].contains("\"DAILY\"") && reports[1].contains("\"UPDATE\""))
         UsageReporter.enabled = false
+
+        // A version code stored by release 81 or older marks a legacy user.
+        app.syncService.setLastVersionCode(81)
+        app.checkReminderDue()
+        assertEquals(true, app.syncService.dataStore.data.first()[SyncService.legacyUserKey])
     }
 
     @Test
