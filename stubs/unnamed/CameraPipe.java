@@ -7,10 +7,21 @@
  */
 package unnamed;
 
+import android.util.Log;
+
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
+import java.util.concurrent.atomic.AtomicBoolean;
 
+import kotlin.Lazy;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Deferred;
 
 /** A camera graph handle (camera2-pipe CameraGraph). */
 class CameraGraphRef {
@@ -161,4 +172,284 @@ final class CameraIds {
     static String describe(String cameraId) {
         return "Camera " + cameraId;
     }
+}
+
+/** camera2-pipe's log check: whether a message of this level is logged under this tag. */
+final class LogUtils {
+    static boolean isLoggable(int level, String tag) {
+        return Log.isLoggable(tag, level);
+    }
+
+    static boolean isEnabled(int level, String tag) {
+        return Log.isLoggable(tag, level);
+    }
+}
+
+/** A use-case camera: its graph, session and surface manager, and whether it was closed. */
+final class CameraUseCase {
+    final AtomicBoolean closed = new AtomicBoolean(false);
+    CameraGraphHolder graphHolder;
+    Lazy<SessionRecord> session;
+    Lazy<SurfaceManager> surfaceManager;
+}
+
+/** Holds a use-case camera's graph, its controls, its state and the surfaces of its streams. */
+final class CameraGraphHolder {
+    CameraGraph graph;
+    final GraphControls controls = new GraphControls();
+    final GraphState graphState = new GraphState();
+    Lazy<Map<Object, Object>> surfaces;
+
+    CameraGraph getGraph() {
+        return graph;
+    }
+
+    /** The surface of each given output, in order; outputs without a surface are left out. */
+    List<UseCaseSurfaceConfig> resolveSurfaces(List<OutputConfig> outputs) {
+        List<UseCaseSurfaceConfig> result = new ArrayList<>();
+        for (OutputConfig output : outputs) {
+            Object surface = surfaces.getValue().get(output);
+            if (surface instanceof UseCaseSurfaceConfig) {
+                result.add((UseCaseSurfaceConfig) surface);
+            }
+        }
+        return result;
+    }
+}
+
+/** The graph the camera controls act on. */
+final class GraphControls {
+    CameraGraph graph;
+}
+
+/** The graph a camera state follows, and that state. */
+final class GraphState {
+    final Object lock = new Object();
+    CameraGraph graph;
+    GraphStateValue state = GraphStateValue.CLOSED;
+    Throwable error;
+
+    void setState(GraphStateValue state, Throwable error) {
+        this.state = state;
+        this.error = error;
+    }
+}
+
+enum GraphStateValue { CLOSING, CLOSED }
+
+enum GraphPhase { STARTING }
+
+/** A camera graph: its listeners, its controller and whether it was closed. */
+final class CameraGraph {
+    final AtomicBoolean closed = new AtomicBoolean(false);
+    final GraphListeners listeners = new GraphListeners();
+    final GraphController controller = new GraphController();
+}
+
+/** The last phase a graph published, and the listeners told of each phase. */
+final class GraphListeners {
+    final GraphPhaseState state = new GraphPhaseState();
+    final List<ListenerEntry> entries = new ArrayList<>();
+}
+
+final class GraphPhaseState {
+    GraphPhase value;
+
+    void update(GraphPhase phase) {
+        value = phase;
+    }
+}
+
+interface GraphPhaseListener {
+    void onPhase(Object graph, GraphPhase phase);
+}
+
+final class ListenerEntry {
+    final GraphPhaseListener listener;
+    final Object graph;
+
+    ListenerEntry(GraphPhaseListener listener, Object graph) {
+        this.listener = listener;
+        this.graph = graph;
+    }
+
+    Object target() {
+        return graph;
+    }
+}
+
+/** Starts a graph's capture session once. */
+final class GraphController {
+    final Object lock = new Object();
+    boolean started;
+
+    void start() {
+        started = true;
+    }
+}
+
+/** A session's status, its configuration and the surfaces it uses. */
+final class SessionRecord {
+    Lazy<SessionStatus> status;
+    Lazy<CaptureSessionConfig> config;
+    Lazy<List<Object>> deferrableSurfaces;
+}
+
+final class SessionStatus {
+    final boolean valid;
+
+    SessionStatus(boolean valid) {
+        this.valid = valid;
+    }
+
+    boolean isValid() {
+        return valid;
+    }
+}
+
+interface CaptureSessionListener {
+    void handle(CaptureSessionConfig config);
+}
+
+/** A capture session's configuration: the outputs already attached and the streams it asks for. */
+final class CaptureSessionConfig {
+    CaptureSessionListener listener;
+    final OutputList outputs = new OutputList();
+    final List<OutputConfig> streams = new ArrayList<>();
+
+    List<OutputConfig> streams() {
+        return streams;
+    }
+}
+
+final class OutputList {
+    final List<OutputConfig> items = new ArrayList<>();
+}
+
+/** One output stream of a session. */
+final class OutputConfig {
+}
+
+/** The surface given to one output. */
+final class UseCaseSurfaceConfig {
+}
+
+final class StreamUseCases {
+    static List<OutputConfig> of(OutputConfig output) {
+        List<OutputConfig> list = new ArrayList<>();
+        list.add(output);
+        return list;
+    }
+}
+
+/** The scope a surface manager's work runs in. */
+final class PipeScope {
+    final CoroutineScope scope;
+
+    PipeScope(CoroutineScope scope) {
+        this.scope = scope;
+    }
+}
+
+/** Sets up a session's surfaces once; setupResult holds the running setup. */
+final class SurfaceManager {
+    final Object lock = new Object();
+    final PipeScope threads;
+    Deferred<Object> setupResult;
+    Object stopResult;
+    Object activeSession;
+
+    SurfaceManager(PipeScope threads) {
+        this.threads = threads;
+    }
+}
+
+/** Thrown when a surface to be used is already closed. */
+final class DeferrableException extends RuntimeException {
+    DeferrableException(String message) {
+        super(message);
+    }
+}
+
+/** Use counts of surfaces: a surface in use can't be closed. */
+final class DeferrableSurfaces {
+    static final Map<Object, Integer> USE_COUNTS = new java.util.HashMap<>();
+    static final java.util.Set<Object> CLOSED = new java.util.HashSet<>();
+
+    static void incrementAll(List<Object> surfaces) {
+        synchronized (USE_COUNTS) {
+            for (Object surface : surfaces) {
+                if (CLOSED.contains(surface)) {
+                    throw new DeferrableException("Surface closed: " + surface);
+                }
+            }
+            for (Object surface : surfaces) {
+                USE_COUNTS.merge(surface, 1, Integer::sum);
+            }
+        }
+    }
+
+    static void decrementAll(List<Object> surfaces) {
+        synchronized (USE_COUNTS) {
+            for (Object surface : surfaces) {
+                USE_COUNTS.computeIfPresent(surface, (key, count) -> count > 1 ? count - 1 : null);
+            }
+        }
+    }
+}
+
+/** When a surface setup completes, releases the surfaces it took (IGNORE does nothing). */
+final class SurfaceRelease implements Function1<Object, Unit> {
+    static final SurfaceRelease IGNORE = new SurfaceRelease(null);
+    final List<Object> surfaces;
+
+    SurfaceRelease(List<Object> surfaces) {
+        this.surfaces = surfaces;
+    }
+
+    @Override
+    public Unit invoke(Object cause) {
+        if (surfaces != null) {
+            DeferrableSurfaces.decrementAll(surfaces);
+        }
+        return Unit.INSTANCE;
+    }
+}
+
+/**
+ * Sets a session's surfaces up: the manager records the session as active when every stream has
+ * a surface in the map, and the result tells whether it did.
+ */
+final class SurfaceSetup implements Function2<Object, Continuation<? super Boolean>, Object> {
+    final SessionRecord record;
+    final SurfaceManager manager;
+    final List<Object> surfaces;
+    final Map<Object, Object> surfaceMap;
+    final CameraGraph graph;
+
+    SurfaceSetup(SessionRecord record, SurfaceManager manager, List<Object> surfaces, Map<Object, Object> surfaceMap,
+            CameraGraph graph, Continuation<?> continuation, int kind) {
+        this.record = record;
+        this.manager = manager;
+        this.surfaces = surfaces;
+        this.surfaceMap = surfaceMap;
+        this.graph = graph;
+    }
+
+    @Override
+    public Object invoke(Object scope, Continuation<? super Boolean> continuation) {
+        CaptureSessionConfig config = record.config.getValue();
+        boolean complete = config != null && surfaceMap.keySet().containsAll(config.streams());
+        synchronized (manager.lock) {
+            if (complete) {
+                manager.activeSession = record;
+            }
+        }
+        return complete;
+    }
+}
+
+/** A camera start request: onReady runs once the camera may start. */
+final class CameraStartHolder {
+    Object onReady;
 }

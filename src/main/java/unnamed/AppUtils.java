@@ -45,6 +45,10 @@ import java.util.concurrent.Executor;
 import java.util.concurrent.Future;
 import java.util.regex.Matcher;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
 public abstract class AppUtils {
     public static VectorIcon addIconCache;
     public static VectorIcon cachedIconV;
@@ -314,7 +318,7 @@ public abstract class AppUtils {
      * either side is empty, the other list itself is returned without a copy.
      */
     public static List mergeByKey(List existing, List incoming,
-            DraftCallback keyOf) {
+            Function1 keyOf) {
         if (existing.isEmpty()) {
             return incoming;
         } else if (incoming.isEmpty()) {
@@ -582,7 +586,7 @@ public abstract class AppUtils {
      * carries a SuppressedCause returns false at once, so the cause is never attached twice.
      */
     public static final boolean shouldSuppressException(Throwable exception,
-            ChartSetup levelContext) {
+            Function0 levelContext) {
         try {
             exception.getClass();
             Integer sdkInt = SdkInfo.sdkInt;
@@ -710,7 +714,7 @@ public abstract class AppUtils {
      * enclosing layout node's chain. It looks for the first node with kind bit 0x80000 that is an
      * AncestorNode, and visits it. A node that is not attached returns Unit without searching.
      */
-    public static final Object visitAncestors(DelegatableElement element, ChartSetup key, Continuation2 completion) {
+    public static final Object visitAncestors(DelegatableElement element, Function0 key, Continuation2 completion) {
         if (((ModifierNode) element).node.attached) {
             ModifierNode self = (ModifierNode) element;
             if (!self.node.attached) {
@@ -1082,15 +1086,15 @@ public abstract class AppUtils {
         return endIndex;
     }
 
-    public static final Modifier withDrawBehind(Modifier modifier, DraftCallback onDraw) {
+    public static final Modifier withDrawBehind(Modifier modifier, Function1 onDraw) {
         return modifier.then(new DrawBehindElement(onDraw));
     }
 
-    public static final Modifier withDrawWithCache(Modifier modifier, DraftCallback onBuildDrawCache) {
+    public static final Modifier withDrawWithCache(Modifier modifier, Function1 onBuildDrawCache) {
         return modifier.then(new ListenerNodeElement(onBuildDrawCache));
     }
 
-    public static final Modifier withOnGlobalLayout(Modifier modifier, DraftCallback callback) {
+    public static final Modifier withOnGlobalLayout(Modifier modifier, Function1 callback) {
         return modifier.then(new OnGlobalLayoutElement(callback));
     }
 

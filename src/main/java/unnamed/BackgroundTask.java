@@ -52,12 +52,22 @@ import kotlin.enums.EnumEntries;
 
 import sun.misc.Unsafe;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Deferred;
+
 /**
  * No body here returns a suspension marker, so one invokeSuspend call runs a case to its end. Case
  * 13 runs a blocking callback on the calling thread, and case 21 waits on that thread for a
  * deferred result.
  */
-public final class BackgroundTask extends SuspendLambda implements SuspendFunction2 {
+public final class BackgroundTask extends SuspendLambda implements Function2<Object, Object, Object> {
     /**
      * Chooses the branch in create(), invokeSuspend() and invoke(). The values handled explicitly
      * are 0 to 27; any other value falls to the last branch, which create() rebuilds with index
@@ -80,7 +90,7 @@ public final class BackgroundTask extends SuspendLambda implements SuspendFuncti
     /**
      * The argument order here is completion, target, captured, caseIndex, which differs from the
      * four-argument constructor at the end of the class (target, captured, continuation,
-     * caseIndex). The 2 passed up matches the two arguments of SuspendFunction2.
+     * caseIndex). The 2 passed up matches the two arguments of Function2.
      */
     public BackgroundTask(Continuation completion, Object target, Object captured, int caseIndex) {
         super(2, completion);
@@ -377,7 +387,7 @@ public final class BackgroundTask extends SuspendLambda implements SuspendFuncti
                 continuation2.target = value;
                 return continuation2;
             case 6:
-                BackgroundTask continuation3 = new BackgroundTask(6, continuation, (CaseFunction) captured);
+                BackgroundTask continuation3 = new BackgroundTask(6, continuation, (Function1) captured);
                 continuation3.target = value;
                 return continuation3;
             case 7:
@@ -423,7 +433,7 @@ public final class BackgroundTask extends SuspendLambda implements SuspendFuncti
             case 20:
                 return new BackgroundTask((ProgressChatStore) this.target, (ProgressChatSession) captured, continuation, 20);
             case 21:
-                BackgroundTask continuation10 = new BackgroundTask((SuspendFunction2) captured, continuation, 21);
+                BackgroundTask continuation10 = new BackgroundTask((Function2) captured, continuation, 21);
                 continuation10.target = value;
                 return continuation10;
             case 22:
@@ -528,7 +538,7 @@ public final class BackgroundTask extends SuspendLambda implements SuspendFuncti
                         holder.getClass();
                         // Casts the holder to ProviderScope, takes a snapshot, and hands the
                         // snapshot to the captured mapping function. Case 6 does the same with a
-                        // CaseFunction.
+                        // Function1.
                         ProviderSnapshot snapshot = ((ProviderScope) holder).snapshot();
                         return ((Mapper) this.captured).invoke(snapshot);
                     }
@@ -538,7 +548,7 @@ public final class BackgroundTask extends SuspendLambda implements SuspendFuncti
                         ProviderHolder holder = (ProviderHolder) this.target;
                         holder.getClass();
                         ProviderSnapshot snapshot = ((ProviderScope) holder).snapshot();
-                        return ((CaseFunction) this.captured).invoke(snapshot);
+                        return ((Function1) this.captured).invoke(snapshot);
                     }
                 case 7:
                     {
@@ -1059,13 +1069,13 @@ public final class BackgroundTask extends SuspendLambda implements SuspendFuncti
                         ListFactory.throwOnFailure(result);
                         // Requires an interceptor in the scope's context; if it is missing,
                         // getClass() turns that into a NullPointerException.
-                        ContextElement element = ((CoroutineScope) this.target).getCoroutineContext().get(ContextKeys.INTERCEPTOR);
+                        CoroutineContext.Element element = ((CoroutineScope) this.target).getCoroutineContext().get(ContextKeys.INTERCEPTOR);
                         element.getClass();
                         InterceptorContext interceptor = (InterceptorContext) element;
                         DeferredResult deferred = new DeferredResult();
                         // Starts the captured function undispatched in AppScope on that
                         // interceptor. ForwardingTask passes its outcome to the DeferredResult.
-                        Launchers.launch(AppScope.INSTANCE, interceptor, CoroutineStart.UNDISPATCHED, new ForwardingTask(deferred, (SuspendFunction2) this.captured, null, 19));
+                        Launchers.launch(AppScope.INSTANCE, interceptor, CoroutineStart.UNDISPATCHED, new ForwardingTask(deferred, (Function2) this.captured, null, 19));
                         Object value;
                         // Waits on the calling thread until the deferred is done. A
                         // KeyMasker.awaitBlocking call that returns gives the result at once. An
@@ -1244,7 +1254,7 @@ public final class BackgroundTask extends SuspendLambda implements SuspendFuncti
                                         listeners = CollectionOps.toList(session.completionListeners);
                                     }
                                     CompletionTask task = new CompletionTask(8, listeners, session);
-                                    ((DeferredJob) operation).onCompletion(task);
+                                    ((Deferred) operation).onCompletion(task);
                                 } catch (Exception e) {
                                     session.fail(e);
                                 }
@@ -1364,7 +1374,7 @@ public final class BackgroundTask extends SuspendLambda implements SuspendFuncti
      * Used by create() for cases 5 and 6. target is left null here, and create() sets it
      * immediately afterwards.
      */
-    public BackgroundTask(int caseIndex, Continuation continuation, CaseFunction caseFunction) {
+    public BackgroundTask(int caseIndex, Continuation continuation, Function1 caseFunction) {
         super(2, continuation);
         this.caseIndex = caseIndex;
         this.captured = caseFunction;

@@ -32,4 +32,8 @@ object Failures {
 
     @JvmStatic
     fun ioFailure(message: String): Nothing = throw IOException(message)
+
+    /** Kotlin's error(value): the IllegalStateException that a throwing lambda builds from its argument. */
+    @JvmStatic
+    fun fromValue(value: Any?): Throwable = IllegalStateException(value.toString())
 }

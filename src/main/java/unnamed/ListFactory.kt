@@ -27,4 +27,11 @@ object ListFactory {
     /** The cooldowns as the JSON object decodeMap reads. */
     @JvmStatic
     fun encodeMap(map: Map<*, *>): String = JSONObject(map.mapKeys { it.key.toString() }).toString()
+
+    @JvmStatic
+    fun of(elements: Array<out Any?>): List<Any?> = elements.asList()
+
+    /** kotlin.Result's throwOnFailure (coroutine bodies call it on their resume value). */
+    @JvmStatic
+    fun throwOnFailure(result: Any?) = ResultKt.throwOnFailure(result)
 }

@@ -25,6 +25,16 @@ import java.util.Set;
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicReference;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Job;
 import kotlin.enums.EnumEntries;
 
 /**
@@ -32,7 +42,7 @@ import kotlin.enums.EnumEntries;
  * value taking the default branch). The types held in receiver and argument depend on state, and
  * each branch casts them accordingly.
  */
-public final class PipelineSuspendLambda extends SuspendLambda implements Function2 {
+public final class PipelineSuspendLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int state;
     public final Object argument;
     /**
@@ -72,7 +82,7 @@ public final class PipelineSuspendLambda extends SuspendLambda implements Functi
                 return lambda;
             }
             case 6: {
-                PipelineSuspendLambda lambda = new PipelineSuspendLambda(6, continuation, (DraftCallback) arg);
+                PipelineSuspendLambda lambda = new PipelineSuspendLambda(6, continuation, (Function1) arg);
                 lambda.receiver = obj;
                 return lambda;
             }
@@ -113,7 +123,7 @@ public final class PipelineSuspendLambda extends SuspendLambda implements Functi
             case 17:
                 return new PipelineSuspendLambda((SetState) this.receiver, (Item) arg, continuation, 17);
             default:
-                return new PipelineSuspendLambda((SavingState) this.receiver, (ChartSetup) arg, continuation, 18);
+                return new PipelineSuspendLambda((SavingState) this.receiver, (Function0) arg, continuation, 18);
         }
     }
 
@@ -126,7 +136,7 @@ public final class PipelineSuspendLambda extends SuspendLambda implements Functi
             case 0:
                 ResultUtils.throwOnFailure(obj);
                 ((SettingsStore) this.receiver).onSaved(((SaveEvent) this.argument).value);
-                return Unit.a;
+                return Unit.INSTANCE;
             case 1: {
                 ResultUtils.throwOnFailure(obj);
                 // Listeners are told in iteration order, all with the same saved value.
@@ -135,7 +145,7 @@ public final class PipelineSuspendLambda extends SuspendLambda implements Functi
                 while (it.hasNext()) {
                     ((RestrictionListener) it.next()).onChanged(((SaveEvent) this.argument).value);
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 2: {
                 ResultUtils.throwOnFailure(obj);
@@ -149,7 +159,7 @@ public final class PipelineSuspendLambda extends SuspendLambda implements Functi
                 if (w != null) {
                     w.close(null);
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 3:
                 ResultUtils.throwOnFailure(obj);
@@ -163,7 +173,7 @@ public final class PipelineSuspendLambda extends SuspendLambda implements Functi
                 AtomicReference current = toggle.value;
                 // The new task is launched before the slot is claimed, so it exists even when
                 // false is returned below.
-                LaunchedTask launched = CoroutineLauncher.launchJob(scope, null, null, new CollectTask(previous, toggle, null, 20), 3);
+                Job launched = CoroutineLauncher.launchJob(scope, null, null, new CollectTask(previous, toggle, null, 20), 3);
                 // publish the new task unless another one is already stored
                 while (true) {
                     if (current.compareAndSet(null, launched)) {
@@ -189,7 +199,7 @@ public final class PipelineSuspendLambda extends SuspendLambda implements Functi
                 DatabaseProvider x = (DatabaseProvider) this.receiver;
                 x.getClass();
                 Database database = ((DatabaseHolder) x).getDatabase();
-                return ((DraftCallback) this.argument).invoke(database);
+                return ((Function1) this.argument).invoke(database);
             }
             case 7: {
                 ResultUtils.throwOnFailure(obj);
@@ -219,7 +229,7 @@ public final class PipelineSuspendLambda extends SuspendLambda implements Functi
                 return true;
             }
             case 9: {
-                Unit a = Unit.a;
+                Unit a = Unit.INSTANCE;
                 ResultUtils.throwOnFailure(obj);
                 MainActivity activity = (MainActivity) this.receiver;
                 int i = MainActivity.DEFAULT_VALUE;
@@ -298,7 +308,7 @@ public final class PipelineSuspendLambda extends SuspendLambda implements Functi
                     source.publish(null, e2);
                     callback.onError(e2);
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 12: {
                 ResultUtils.throwOnFailure(obj);
@@ -317,12 +327,12 @@ public final class PipelineSuspendLambda extends SuspendLambda implements Functi
                     next = source.next();
                 }
                 Log.d("CXCP", "PruningProcessingQueue: Pruning " + queue);
-                ((DraftCallback) pruningQueue.callback).invoke(queue);
-                return Unit.a;
+                ((Function1) pruningQueue.callback).invoke(queue);
+                return Unit.INSTANCE;
             }
             case 13: {
                 ResultUtils.throwOnFailure(obj);
-                ContextElement element = ((CoroutineScope) this.receiver).getCoroutineContext().get(Keys.INTERCEPTOR);
+                CoroutineContext.Element element = ((CoroutineScope) this.receiver).getCoroutineContext().get(Keys.INTERCEPTOR);
                 // The scope must carry an interceptor, and it must be a Dispatcher. Otherwise this
                 // throws.
                 element.getClass();
@@ -547,7 +557,7 @@ public final class PipelineSuspendLambda extends SuspendLambda implements Functi
                         editor.set(overridesKey, ListFactory.encodeMap(mutableOverrides));
                     }
                 }
-                Unit result = Unit.a;
+                Unit result = Unit.INSTANCE;
                 return result;
             }
             case 15:
@@ -583,7 +593,7 @@ public final class PipelineSuspendLambda extends SuspendLambda implements Functi
                         controller.apply();
                     }
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             case 16: {
                 ResultUtils.throwOnFailure(obj);
                 CameraController controller = (CameraController) this.receiver;
@@ -648,19 +658,19 @@ public final class PipelineSuspendLambda extends SuspendLambda implements Functi
                         }
                     }
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 17:
                 ResultUtils.throwOnFailure(obj);
                 ((SetState) this.receiver).add(((Item) this.argument).id);
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
                 ResultUtils.throwOnFailure(obj);
                 // The setup runs only while saving is in progress.
                 if (((SavingState) this.receiver).saving) {
-                    ((ChartSetup) this.argument).run();
+                    ((Function0) this.argument).invoke();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 
@@ -669,83 +679,83 @@ public final class PipelineSuspendLambda extends SuspendLambda implements Functi
         switch (this.state) {
             case 0: {
                 PipelineSuspendLambda lambda = (PipelineSuspendLambda) create((CoroutineScope) obj, (Continuation) obj2);
-                Unit unit = Unit.a;
+                Unit unit = Unit.INSTANCE;
                 lambda.invokeSuspend(unit);
                 return unit;
             }
             case 1: {
                 PipelineSuspendLambda lambda = (PipelineSuspendLambda) create((CoroutineScope) obj, (Continuation) obj2);
-                Unit unit = Unit.a;
+                Unit unit = Unit.INSTANCE;
                 lambda.invokeSuspend(unit);
                 return unit;
             }
             case 2: {
                 PipelineSuspendLambda lambda = (PipelineSuspendLambda) create((CoroutineScope) obj, (Continuation) obj2);
-                Unit unit = Unit.a;
+                Unit unit = Unit.INSTANCE;
                 lambda.invokeSuspend(unit);
                 return unit;
             }
             case 3:
-                return ((PipelineSuspendLambda) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.a);
+                return ((PipelineSuspendLambda) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
             case 4:
-                return ((PipelineSuspendLambda) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.a);
+                return ((PipelineSuspendLambda) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
             case 5:
-                return ((PipelineSuspendLambda) create((DatabaseProvider) obj, (Continuation) obj2)).invokeSuspend(Unit.a);
+                return ((PipelineSuspendLambda) create((DatabaseProvider) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
             case 6:
-                return ((PipelineSuspendLambda) create((DatabaseProvider) obj, (Continuation) obj2)).invokeSuspend(Unit.a);
+                return ((PipelineSuspendLambda) create((DatabaseProvider) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
             case 7:
-                return ((PipelineSuspendLambda) create((Ranking) obj, (Continuation) obj2)).invokeSuspend(Unit.a);
+                return ((PipelineSuspendLambda) create((Ranking) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
             case 8:
-                return ((PipelineSuspendLambda) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.a);
+                return ((PipelineSuspendLambda) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
             case 9: {
                 PipelineSuspendLambda lambda = (PipelineSuspendLambda) create((CoroutineScope) obj, (Continuation) obj2);
-                Unit unit = Unit.a;
+                Unit unit = Unit.INSTANCE;
                 lambda.invokeSuspend(unit);
                 return unit;
             }
             case 10:
-                return ((PipelineSuspendLambda) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.a);
+                return ((PipelineSuspendLambda) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
             case 11: {
                 PipelineSuspendLambda lambda = (PipelineSuspendLambda) create((CoroutineScope) obj, (Continuation) obj2);
-                Unit unit = Unit.a;
+                Unit unit = Unit.INSTANCE;
                 lambda.invokeSuspend(unit);
                 return unit;
             }
             case 12: {
                 PipelineSuspendLambda lambda = (PipelineSuspendLambda) create(obj, (Continuation) obj2);
-                Unit unit = Unit.a;
+                Unit unit = Unit.INSTANCE;
                 lambda.invokeSuspend(unit);
                 return unit;
             }
             case 13:
-                return ((PipelineSuspendLambda) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.a);
+                return ((PipelineSuspendLambda) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
             case 14: {
                 PipelineSuspendLambda lambda = (PipelineSuspendLambda) create((MutablePreferences) obj, (Continuation) obj2);
-                Unit unit = Unit.a;
+                Unit unit = Unit.INSTANCE;
                 lambda.invokeSuspend(unit);
                 return unit;
             }
             case 15: {
                 PipelineSuspendLambda lambda = (PipelineSuspendLambda) create((CoroutineScope) obj, (Continuation) obj2);
-                Unit unit = Unit.a;
+                Unit unit = Unit.INSTANCE;
                 lambda.invokeSuspend(unit);
                 return unit;
             }
             case 16: {
                 PipelineSuspendLambda lambda = (PipelineSuspendLambda) create((CoroutineScope) obj, (Continuation) obj2);
-                Unit unit = Unit.a;
+                Unit unit = Unit.INSTANCE;
                 lambda.invokeSuspend(unit);
                 return unit;
             }
             case 17: {
                 PipelineSuspendLambda lambda = (PipelineSuspendLambda) create((CoroutineScope) obj, (Continuation) obj2);
-                Unit unit = Unit.a;
+                Unit unit = Unit.INSTANCE;
                 lambda.invokeSuspend(unit);
                 return unit;
             }
             default: {
                 PipelineSuspendLambda lambda = (PipelineSuspendLambda) create((CoroutineScope) obj, (Continuation) obj2);
-                Unit unit = Unit.a;
+                Unit unit = Unit.INSTANCE;
                 lambda.invokeSuspend(unit);
                 return unit;
             }
@@ -755,7 +765,7 @@ public final class PipelineSuspendLambda extends SuspendLambda implements Functi
     /**
      * Leaves receiver null so that create can fill it.
      */
-    public PipelineSuspendLambda(int i, Continuation continuation, DraftCallback callback) {
+    public PipelineSuspendLambda(int i, Continuation continuation, Function1 callback) {
         super(2, continuation);
         this.state = i;
         this.argument = callback;

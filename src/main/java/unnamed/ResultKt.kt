@@ -24,4 +24,8 @@ object ResultKt {
 
     @JvmStatic
     fun <T> lazy(mode: LazyThreadSafetyMode, initializer: () -> T): Lazy<T> = kotlin.lazy(mode, initializer)
+
+    /** Boxes a raw result (the value or a Result.Failure) as the kotlin.Result a caller receives. */
+    @JvmStatic
+    fun box(value: Any?): Any = Result<Any?>(value)
 }

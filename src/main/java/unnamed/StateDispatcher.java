@@ -16,11 +16,16 @@ import java.util.Map;
 import java.util.concurrent.atomic.AtomicInteger;
 import androidx.compose.runtime.MutableState;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
 /**
  * Runs one of 25 behaviours picked by state. first, second and third are cast to different types
  * in each case, so a value of the wrong type throws ClassCastException when executed.
  */
-public final class StateDispatcher implements Action0 {
+public final class StateDispatcher implements Function0 {
     public final int state;
     public final Object first;
     public final Object second;
@@ -47,7 +52,7 @@ public final class StateDispatcher implements Action0 {
         this.third = obj3;
     }
 
-    private final Object invoke() {
+    public final Object invoke() {
         switch (this.state) {
             case 0:
                 Cleanup cleanup = (Cleanup) this.first;
@@ -136,9 +141,9 @@ public final class StateDispatcher implements Action0 {
             case 5:
                 // REGION runs first. Every other mode, including null, runs second.
                 if (((CaptureMode) ((MutableState) this.third).getValue()) == CaptureMode.REGION) {
-                    ((Action0) this.first).execute();
+                    ((Function0) this.first).invoke();
                 } else {
-                    ((Action0) this.second).execute();
+                    ((Function0) this.second).invoke();
                 }
                 return Unit.INSTANCE;
             case 6:
@@ -194,7 +199,7 @@ public final class StateDispatcher implements Action0 {
                 ((MutableState) this.third).setValue(Boolean.TRUE);
                 return Unit.INSTANCE;
             case 10:
-                ((Action0) this.first).execute();
+                ((Function0) this.first).invoke();
                 ((MutableState) this.third).setValue((PickedOption) this.second);
                 return Unit.INSTANCE;
             case 11:
@@ -242,7 +247,7 @@ public final class StateDispatcher implements Action0 {
                 FoodLogState bottomSheetState = (FoodLogState) this.first;
                 // The sheet task is launched only when confirmValueChange accepts Expanded. The
                 // click is reported as handled either way.
-                if (((Boolean) ((Action1) bottomSheetState.state.confirmValueChange).invoke(SheetValue.Expanded)).booleanValue()) {
+                if (((Boolean) ((Function1) bottomSheetState.state.confirmValueChange).invoke(SheetValue.Expanded)).booleanValue()) {
                     ComposedState.launch((ClickCallbacks) this.second, null, null, new SheetTask((FoodLogState) this.third, null, 7), 3);
                 }
                 return Boolean.TRUE;
@@ -280,7 +285,7 @@ public final class StateDispatcher implements Action0 {
                 }
                 return new PickerState(CollectionUtils.plus(items, items2), wheel.selectedIndex());
             case 17:
-                Action1 onClick = (Action1) this.first;
+                Function1 onClick = (Function1) this.first;
                 // The callback receives the list without this.third. The original list is passed
                 // unchanged to minus.
                 List remaining = CollectionUtils.minus((List) this.second, (String) this.third);
@@ -292,7 +297,7 @@ public final class StateDispatcher implements Action0 {
                 ((MutableState) this.third).setValue(Boolean.TRUE);
                 return Unit.INSTANCE;
             case 19:
-                Action1 onClick2 = (Action1) this.first;
+                Function1 onClick2 = (Function1) this.first;
                 ModelOption item = (ModelOption) this.second;
                 // The callback runs before the menu flag is cleared.
                 onClick2.invoke(item.getId());
@@ -301,7 +306,7 @@ public final class StateDispatcher implements Action0 {
             case 20:
                 MutableState queryState = (MutableState) this.first;
                 String query = (String) queryState.getValue();
-                Action1 onClick3 = (Action1) this.second;
+                Function1 onClick3 = (Function1) this.second;
                 List items3 = (List) this.third;
                 List regions = EditorCommands.parseEntries(query);
                 // The query is cleared only when it parses to at least one entry.
@@ -314,7 +319,7 @@ public final class StateDispatcher implements Action0 {
                 }
                 return Unit.INSTANCE;
             case 21:
-                Action1 onClick4 = (Action1) this.first;
+                Function1 onClick4 = (Function1) this.first;
                 MutableState visibleState = (MutableState) this.second;
                 // Hidden before the callback runs, so the callback sees the closed state.
                 visibleState.setValue(Boolean.FALSE);
@@ -324,9 +329,9 @@ public final class StateDispatcher implements Action0 {
                 return Unit.INSTANCE;
             case 22:
                 if (((ApiKeyRequest) this.first).hasSavedKey) {
-                    ((Action0) this.second).execute();
+                    ((Function0) this.second).invoke();
                 } else {
-                    ((Action0) this.third).execute();
+                    ((Function0) this.third).invoke();
                 }
                 return Unit.INSTANCE;
             case 23:
@@ -384,7 +389,6 @@ public final class StateDispatcher implements Action0 {
         }
     }
 
-    @Override
     public final Object execute() {
         return invoke();
     }

@@ -14,11 +14,25 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 
+import androidx.compose.foundation.text.selection.SelectedTextType;
+
+import kotlin.Result;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Ref;
+import kotlinx.coroutines.CompletableDeferred;
+import kotlinx.coroutines.CompletableDeferredKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Deferred;
+
 /**
  * A single suspend lambda class serving nine bodies selected by classId. The runtime type of
  * target depends on classId: 0 to 7 each have their own type, and any other value behaves as 8.
  */
-public final class SuspendWorker extends SuspendLambda implements Function2 {
+public final class SuspendWorker extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final int classId;
     public final Object target;
@@ -45,31 +59,31 @@ public final class SuspendWorker extends SuspendLambda implements Function2 {
         // ClassCastException here. The default case always produces classId 8.
         switch (this.classId) {
             case 0: {
-                return new SuspendWorker((Callable2) receiver, continuation, 0);
+                return new SuspendWorker((Runnable) receiver, continuation, 0);
             }
             case 1: {
-                return new SuspendWorker((Rule) receiver, continuation, 1);
+                return new SuspendWorker((CompletableDeferred) receiver, continuation, 1);
             }
             case 2: {
                 return new SuspendWorker(continuation, (ClosableHolder) receiver, 2);
             }
             case 3: {
-                return new SuspendWorker((BufferPool) receiver, continuation, 3);
+                return new SuspendWorker((SelectionClassifierState) receiver, continuation, 3);
             }
             case 4: {
                 return new SuspendWorker((Context) receiver, continuation, 4);
             }
             case 5: {
-                return new SuspendWorker((DispatchBlock) receiver, continuation, 5);
+                return new SuspendWorker((Ref.ObjectRef) receiver, continuation, 5);
             }
             case 6: {
-                return new SuspendWorker((SessionConfig) receiver, continuation, 6);
+                return new SuspendWorker((CaptureSessionConfig) receiver, continuation, 6);
             }
             case 7: {
                 return new SuspendWorker(continuation, (CameraUseCase) receiver, 7);
             }
             default: {
-                return new SuspendWorker((CameraHolder) receiver, continuation, 8);
+                return new SuspendWorker((CameraStartHolder) receiver, continuation, 8);
             }
         }
     }
@@ -77,40 +91,40 @@ public final class SuspendWorker extends SuspendLambda implements Function2 {
     @Override
     public final Object invoke(Object arg0, Object arg1) {
         // Cases 3 and 4 return the body's result; every other case discards it and returns Unit.
-        // Case 5 expects Unit as its first argument, the rest a WorkScope.
+        // Case 5 expects Unit as its first argument, the rest a CoroutineScope.
         switch (this.classId) {
             case 0: {
-                ((SuspendWorker) this.create((WorkScope) arg0, (Continuation) arg1)).invokeSuspend(Unit.INSTANCE);
+                ((SuspendWorker) this.create((CoroutineScope) arg0, (Continuation) arg1)).invokeSuspend(Unit.INSTANCE);
                 return Unit.INSTANCE;
             }
             case 1: {
-                ((SuspendWorker) this.create((WorkScope) arg0, (Continuation) arg1)).invokeSuspend(Unit.INSTANCE);
+                ((SuspendWorker) this.create((CoroutineScope) arg0, (Continuation) arg1)).invokeSuspend(Unit.INSTANCE);
                 return Unit.INSTANCE;
             }
             case 2: {
-                ((SuspendWorker) this.create((WorkScope) arg0, (Continuation) arg1)).invokeSuspend(Unit.INSTANCE);
+                ((SuspendWorker) this.create((CoroutineScope) arg0, (Continuation) arg1)).invokeSuspend(Unit.INSTANCE);
                 return Unit.INSTANCE;
             }
             case 3: {
-                return ((SuspendWorker) this.create((WorkScope) arg0, (Continuation) arg1)).invokeSuspend(Unit.INSTANCE);
+                return ((SuspendWorker) this.create((CoroutineScope) arg0, (Continuation) arg1)).invokeSuspend(Unit.INSTANCE);
             }
             case 4: {
-                return ((SuspendWorker) this.create((WorkScope) arg0, (Continuation) arg1)).invokeSuspend(Unit.INSTANCE);
+                return ((SuspendWorker) this.create((CoroutineScope) arg0, (Continuation) arg1)).invokeSuspend(Unit.INSTANCE);
             }
             case 5: {
                 ((SuspendWorker) this.create((Unit) arg0, (Continuation) arg1)).invokeSuspend(Unit.INSTANCE);
                 return Unit.INSTANCE;
             }
             case 6: {
-                ((SuspendWorker) this.create((WorkScope) arg0, (Continuation) arg1)).invokeSuspend(Unit.INSTANCE);
+                ((SuspendWorker) this.create((CoroutineScope) arg0, (Continuation) arg1)).invokeSuspend(Unit.INSTANCE);
                 return Unit.INSTANCE;
             }
             case 7: {
-                ((SuspendWorker) this.create((WorkScope) arg0, (Continuation) arg1)).invokeSuspend(Unit.INSTANCE);
+                ((SuspendWorker) this.create((CoroutineScope) arg0, (Continuation) arg1)).invokeSuspend(Unit.INSTANCE);
                 return Unit.INSTANCE;
             }
             default: {
-                ((SuspendWorker) this.create((WorkScope) arg0, (Continuation) arg1)).invokeSuspend(Unit.INSTANCE);
+                ((SuspendWorker) this.create((CoroutineScope) arg0, (Continuation) arg1)).invokeSuspend(Unit.INSTANCE);
                 return Unit.INSTANCE;
             }
         }
@@ -122,11 +136,11 @@ public final class SuspendWorker extends SuspendLambda implements Function2 {
         Object receiver = this.target;
         switch (this.classId) {
             case 0: {
-                ((Callable2) receiver).run();
+                ((Runnable) receiver).run();
                 return Unit.INSTANCE;
             }
             case 1: {
-                ((Rule) receiver).complete(true);
+                ((CompletableDeferred) receiver).complete(true);
                 return Unit.INSTANCE;
             }
             case 2: {
@@ -137,9 +151,9 @@ public final class SuspendWorker extends SuspendLambda implements Function2 {
                 return Unit.INSTANCE;
             }
             case 3: {
-                BufferPool pool = (BufferPool) receiver;
+                SelectionClassifierState pool = (SelectionClassifierState) receiver;
                 Context context = pool.context;
-                SessionMode mode = pool.sessionMode;
+                SelectedTextType mode = pool.sessionMode;
                 TextClassificationManager manager = context.getSystemService(TextClassificationManager.class);
                 // Ordinal 0 maps to "edittext" and 1 to "textview". Any other ordinal reaches
                 // noBranch and returns null.
@@ -147,7 +161,7 @@ public final class SuspendWorker extends SuspendLambda implements Function2 {
                 String widgetType;
                 if (ordinal != 0) {
                     if (ordinal != 1) {
-                        NullCheckGuard.noBranch();
+                        Errors.noWhenBranchMatched();
                         return null;
                     }
                     widgetType = "textview";
@@ -192,19 +206,19 @@ public final class SuspendWorker extends SuspendLambda implements Function2 {
                     }
                     reading = MathUtils.parse(json);
                 } catch (Throwable throwable) {
-                    reading = new Failure(throwable);
+                    reading = new Result.Failure(throwable);
                 }
-                return new ResultExtKt(reading);
+                return ResultKt.box(reading);
             }
             case 5: {
-                ((DispatchBlock) receiver).current = null;
+                ((Ref.ObjectRef) receiver).element = null;
                 return Unit.INSTANCE;
             }
             case 6: {
-                SessionConfig sessionConfig = (SessionConfig) receiver;
+                CaptureSessionConfig sessionConfig = (CaptureSessionConfig) receiver;
                 // A null config, or a config without a listener, does nothing.
                 if (sessionConfig != null) {
-                    SessionListener sessionListener = sessionConfig.listener;
+                    CaptureSessionListener sessionListener = sessionConfig.listener;
                     if (sessionListener != null) {
                         sessionListener.handle(sessionConfig);
                     }
@@ -244,7 +258,7 @@ public final class SuspendWorker extends SuspendLambda implements Function2 {
                     // graph was read before the swap above. Starting one that is already closed
                     // fails here.
                     if (graph.closed.get()) {
-                        NullCheckGuard.fail("Cannot start ", graph, " after calling close()");
+                        Errors.illegalState("Cannot start " + graph + " after calling close()");
                         return null;
                     }
                     Trace.beginSection(graph + "#start");
@@ -257,18 +271,18 @@ public final class SuspendWorker extends SuspendLambda implements Function2 {
                     for (ListenerEntry entry : (List<ListenerEntry>) listeners.entries) {
                         entry.listener.onPhase(entry.target(), GraphPhase.STARTING);
                     }
-                    Controller controller = graph.controller;
+                    GraphController controller = graph.controller;
                     synchronized (controller.lock) {
                         controller.start();
                     }
                     Trace.endSection();
                     Map surfaceMap = (Map) useCase.graphHolder.surfaces.getValue();
                     SessionRecord record = (SessionRecord) useCase.session.getValue();
-                    SessionConfig sessionConfig;
+                    CaptureSessionConfig sessionConfig;
                     // The session config is used only while the session status is valid; otherwise
                     // it stays null.
                     if (((SessionStatus) record.status.getValue()).isValid()) {
-                        sessionConfig = (SessionConfig) record.config.getValue();
+                        sessionConfig = (CaptureSessionConfig) record.config.getValue();
                     } else {
                         sessionConfig = null;
                     }
@@ -286,7 +300,7 @@ public final class SuspendWorker extends SuspendLambda implements Function2 {
                         } while (attachedOutputs.contains((OutputConfig) candidate));
                         OutputConfig output = (OutputConfig) candidate;
                         if (output != null) {
-                            SurfaceConfig surfaceConfig = (SurfaceConfig) CollectionUtils.first(useCase.graphHolder.resolveSurfaces(StreamUseCases.of(output)));
+                            UseCaseSurfaceConfig surfaceConfig = (UseCaseSurfaceConfig) CollectionUtils.first(useCase.graphHolder.resolveSurfaces(StreamUseCases.of(output)));
                         }
                     }
                     if (LogUtils.isLoggable(3, "CXCP")) {
@@ -297,7 +311,7 @@ public final class SuspendWorker extends SuspendLambda implements Function2 {
                     if (((SessionStatus) ((SessionRecord) useCase.session.getValue()).status.getValue()).isValid()) {
                         SurfaceManager surfaceManager = (SurfaceManager) useCase.surfaceManager.getValue();
                         SessionRecord sessionRecord = (SessionRecord) useCase.session.getValue();
-                        DeferredResult setup;
+                        Deferred setup;
                         // Under the manager lock, setup may happen only once, never after stop,
                         // and only with no active session. Any violation throws
                         // IllegalStateException.
@@ -323,18 +337,18 @@ public final class SuspendWorker extends SuspendLambda implements Function2 {
                                         Log.w("CXCP", "Failed to increment DeferrableSurfaces: Surfaces closed");
                                     }
                                     CoroutineLauncher.launch(surfaceManager.threads.scope, null, null, new PipelineSuspendLambda(sessionRecord, exception, null, 17), 3);
-                                    setup = Deferreds.completed(Boolean.FALSE);
+                                    setup = CompletableDeferredKt.CompletableDeferred(Boolean.FALSE);
                                     break setupBlock;
                                 }
-                                DeferredJob job = CoroutineLauncher.async(surfaceManager.threads.scope, null, new SurfaceSetup(sessionRecord, surfaceManager, surfaces, surfaceMap, graph, null, 7), 3);
+                                Deferred job = CoroutineLauncher.async(surfaceManager.threads.scope, null, new SurfaceSetup(sessionRecord, surfaceManager, surfaces, surfaceMap, graph, null, 7), 3);
                                 setup = job;
-                                setup.onComplete(new ItemUpdate(28, surfaces));
+                                setup.invokeOnCompletion(new SurfaceRelease(surfaces));
                                 // Recording the job makes any later setup attempt fail the
                                 // once-only check.
                                 surfaceManager.setupResult = job;
                             }
                         }
-                        setup.onComplete(Callbacks.IGNORE);
+                        setup.invokeOnCompletion(SurfaceRelease.IGNORE);
                     } else if (LogUtils.isLoggable(6, "CXCP")) {
                         Log.e("CXCP", "Unable to create capture session due to conflicting configurations");
                     }
@@ -342,7 +356,7 @@ public final class SuspendWorker extends SuspendLambda implements Function2 {
                 return Unit.INSTANCE;
             }
             default: {
-                ((SelectAction) ((CameraHolder) receiver).onReady).invoke();
+                ((Function0) ((CameraStartHolder) receiver).onReady).invoke();
                 return Unit.INSTANCE;
             }
         }

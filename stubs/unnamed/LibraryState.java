@@ -1,0 +1,33 @@
+/*
+ * Stand-ins for state that library classes keep private, under the names the app's copies of
+ * those libraries' lambdas use: the real classes (Compose foundation's text selection behaviours
+ * and others) hide these fields, so the copies can't read them on the real class. Only the members
+ * the copies read and write.
+ */
+package unnamed;
+
+import android.content.Context;
+import android.view.textclassifier.TextClassifier;
+
+import androidx.compose.foundation.text.selection.SelectedTextType;
+
+/** Compose's text classification state: the context, the kind of text and the open session. */
+final class SelectionClassifierState {
+    final Context context;
+    final SelectedTextType sessionMode;
+    TextClassifier classifier;
+
+    SelectionClassifierState(Context context, SelectedTextType sessionMode) {
+        this.context = context;
+        this.sessionMode = sessionMode;
+    }
+}
+
+/** A resource to close once, held until then. */
+interface Closeable {
+    void close();
+}
+
+final class ClosableHolder {
+    Closeable resource;
+}
