@@ -453,3 +453,29 @@ final class SurfaceSetup implements Function2<Object, Continuation<? super Boole
 final class CameraStartHolder {
     Object onReady;
 }
+
+/** A camera's status; only an active camera takes a session. */
+abstract class CameraStatus {
+    boolean isActive() {
+        return false;
+    }
+}
+
+/** A camera graph's configuration: its operating mode (0 normal, 1 high speed, else custom). */
+final class CameraConfig {
+    int operatingMode;
+}
+
+/** What a use-case camera opens a session with: its status, configuration and options. */
+final class CameraPermissionLauncher {
+    Lazy<CameraStatus> status;
+    Lazy<CameraConfig> config;
+    Lazy<Map<Object, Object>> captureOptions;
+    Lazy<Map<Object, Object>> sessionOptions;
+}
+
+/** Creates a capture session for a camera graph. */
+interface SessionFactory {
+    Object create(int operationMode, CameraConfig config, boolean highSpeed, CameraHolder holder, Object parameters,
+            Map<Object, Object> captureOptions, Map<Object, Object> sessionOptions);
+}

@@ -363,7 +363,7 @@ public final class StateDispatcher implements Function0 {
                     operationMode = 1;
                 } else if (mode == 0 || mode == 1) {
                     Log.e("CXCP", "Custom operating mode " + mode + " conflicts with standard modes");
-                    Assertions.reportMissing("kotlin.Unit");
+                    Errors.illegalState("kotlin.Unit");
                     return null;
                 } else {
                     // Modes other than 0 and 1 pass through unchanged.
