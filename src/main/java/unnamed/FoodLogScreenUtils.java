@@ -344,12 +344,12 @@ public abstract class FoodLogScreenUtils {
             MutableState settings = FlowStates.collect(viewModel.settings, composer);
             // The prompt source is recomputed only when regionCode changes or on the first pass.
             // Other settings changes reuse the remembered source.
-            boolean regionChanged = composer.changed(getSettings(settings).regionCode);
+            boolean regionChanged = composer.changed(getSettings(settings).region);
             Object promptSourceSlot = composer.rememberedValue();
             Object empty = ComposeMarkers.Empty;
             if (regionChanged || promptSourceSlot == empty) {
-                String regionCode = getSettings(settings).regionCode;
-                Region region = RegionParser.fromCode(regionCode);
+                String regionCode = getSettings(settings).region;
+                Region region = Region.fromCode(regionCode);
                 // A region code that does not parse falls back to India. The mapping below depends
                 // on the declaration order of Region: ordinal 0 is India, 1 is UK, 2 is US and 3
                 // is Other. Reordering or inserting constants changes which prompt source a region

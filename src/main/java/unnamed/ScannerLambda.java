@@ -295,7 +295,7 @@ public final class ScannerLambda implements DraftCallback {
                     if (((Boolean) exactAlarmState.getValue()) == true) {
                         exactAlarmState.setValue(Boolean.FALSE);
                         // Settings are rewritten only if the reminder is currently on.
-                        if (previewOrEntry.reminderEnabled) {
+                        if (previewOrEntry.dailyLogReminderEnabled) {
                             onUpdate.invoke(
                                 AppSettings.copy(
                                     previewOrEntry,

@@ -64,7 +64,7 @@ public final class SettingsReminderScreen implements ContentCallback {
         // this pass.
         if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
             final AppSettings settings = this.settings;
-            final boolean reminderEnabled = settings.reminderEnabled;
+            final boolean reminderEnabled = settings.dailyLogReminderEnabled;
             final DraftCallback onUpdateSettings = this.onUpdateSettings;
             // The toggle handler captures all of these values, so a change in any of them must
             // rebuild it. Callbacks and state are compared with changed(), while settings and
@@ -88,7 +88,7 @@ public final class SettingsReminderScreen implements ContentCallback {
             SettingsRows.switchRow("Daily log reminder", reminderEnabled, (DraftCallback) toggleHandler, "Daily log reminder",
                     "Local notification once a day (no Google Play Services). Default time is 8:00 PM.", false, composer,
                     3078, 32);
-            final boolean showReminderTime = settings.reminderEnabled;
+            final boolean showReminderTime = settings.dailyLogReminderEnabled;
             final Modifier.Companion modifierRoot = Modifier.Companion;
             if (showReminderTime) {
                 // Each branch opens a replace group with its own key, and the else branches open
@@ -96,7 +96,7 @@ public final class SettingsReminderScreen implements ContentCallback {
                 // start must be matched by an end.
                 composer.startReplaceGroup(989393363);
                 // Reminder time shown in 12-hour format
-                final int hour = settings.reminderHour;
+                final int hour = settings.dailyLogReminderHour;
                 // Worked values: hour 0 shows as 12 AM, 12 as 12 PM, and 20 with minute 5 as "8:05
                 // PM". The minute is zero-padded to two digits.
                 final int hour12 = hour % 12;
@@ -105,7 +105,7 @@ public final class SettingsReminderScreen implements ContentCallback {
                 // Locale.getDefault() decides the digit characters. The copied array is just the
                 // three format arguments.
                 final String timeText = String.format(Locale.getDefault(), "%d:%02d %s",
-                        Arrays.copyOf(new Object[]{Integer.valueOf(displayHour), Integer.valueOf(settings.reminderMinute), amPm}, 3));
+                        Arrays.copyOf(new Object[]{Integer.valueOf(displayHour), Integer.valueOf(settings.dailyLogReminderMinute), amPm}, 3));
                 final Modifier fullWidth = androidx.compose.foundation.layout.b.e(modifierRoot, 1.0F);
                 // This action has no keys, so it is created only when nothing is remembered. It is
                 // not rebuilt for a later showTimePicker.
@@ -315,8 +315,8 @@ public final class SettingsReminderScreen implements ContentCallback {
             final TextStyleSpec regionNoteStyle = ((tw4) composer.consume(typography)).l;
             TextUi.text("Personalises food log examples, portion units, staples, and coaching.", null, ((pa0) composer.consume(colorScheme)).s,
                     0L, null, 0L, null, null, 0L, 0, false, 0, 0, regionNoteStyle, composer, 6, 0, 131066);
-            final String regionCode = settings.regionCode;
-            final Region parsedRegion = RegionCompanion.fromCode(regionCode);
+            final String regionCode = settings.region;
+            final Region parsedRegion = Region.fromCode(regionCode);
             // A code that fromCode does not resolve, including null, falls back to Region.INDIA
             // for display.
             final Region region = parsedRegion == null ? Region.INDIA : parsedRegion;

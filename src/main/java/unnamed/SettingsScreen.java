@@ -102,7 +102,7 @@ public final class SettingsScreen implements Lambda2 {
          String reminderTitle = StringResources.stringResource(R.string.settings_daily_log_reminder, composer);
          // Read into locals once, then reused by every row in this pass.
          AppSettings settings = this.settings;
-         boolean reminderEnabled = settings.dailyReminderEnabled;
+         boolean reminderEnabled = settings.dailyLogReminderEnabled;
          Callback updateSettings = this.updateSettings;
          // The | operator, unlike ||, evaluates every change check each time, so the calls run in
          // the same order on every composition.
@@ -129,9 +129,9 @@ public final class SettingsScreen implements Lambda2 {
          Modifier.Companion modifierRoot = Modifier.Companion;
          // The time row and alarm warning exist only while the reminder is on; the else branch
          // still opens and closes its own replace group so later slots stay aligned.
-         if (settings.dailyReminderEnabled) {
+         if (settings.dailyLogReminderEnabled) {
             composer.startReplaceGroup(-1287971938);
-            int hour = settings.reminderHour;
+            int hour = settings.dailyLogReminderHour;
             // Converts the 24-hour value for display: hour 0 gives 12 AM, 12 gives 12 PM, and 13
             // with minute 5 becomes 1:05 PM.
             int hour12 = hour % 12;
@@ -139,7 +139,7 @@ public final class SettingsScreen implements Lambda2 {
             String period = hour < 12 ? "AM" : "PM";
             // %02d pads the minute to two digits; digits follow the default locale while the AM or
             // PM text is fixed.
-            String timeText = String.format(Locale.getDefault(), "%d:%02d %s", Arrays.copyOf(new Object[]{Integer.valueOf(displayHour), Integer.valueOf(settings.reminderMinute), period}, 3));
+            String timeText = String.format(Locale.getDefault(), "%d:%02d %s", Arrays.copyOf(new Object[]{Integer.valueOf(displayHour), Integer.valueOf(settings.dailyLogReminderMinute), period}, 3));
             Modifier fullWidth = androidx.compose.foundation.layout.b.e(modifierRoot, 1.0F);
             // There is no change check here, so the picker-opening action is created once, on
             // first composition, and kept afterwards.
@@ -359,7 +359,7 @@ public final class SettingsScreen implements Lambda2 {
 
          SettingsComposablesKt.switchRow(0, 32, (Callback)toggleHaptics, composer, hapticsTitle, StringResources.stringResource(R.string.settings_haptics, composer), StringResources.stringResource(R.string.settings_haptics_hint, composer), hapticsEnabled, false);
          String animationsTitle = StringResources.stringResource(R.string.settings_loading_animations, composer);
-         boolean animationsEnabled = settings.loadingAnimationsEnabled;
+         boolean animationsEnabled = settings.animationsEnabled;
          boolean animationsInvalid = composer.changed(onSettingsChange) | composer.changedInstance(settings);
          Object toggleAnimations = composer.rememberedValue();
          if (animationsInvalid || toggleAnimations == empty) {
@@ -369,7 +369,7 @@ public final class SettingsScreen implements Lambda2 {
 
          SettingsComposablesKt.switchRow(0, 32, (Callback)toggleAnimations, composer, animationsTitle, StringResources.stringResource(R.string.settings_loading_animations, composer), StringResources.stringResource(R.string.settings_play_wait_animations_while_ai_analyses_food, composer), animationsEnabled, false);
          // Per-slot animation choosers appear only while loading animations are on.
-         if (settings.loadingAnimationsEnabled) {
+         if (settings.animationsEnabled) {
             composer.startReplaceGroup(-1281279286);
             String analyzingAnimation = settings.analyzingAnimation;
             boolean analyzingInvalid = composer.changed(onSettingsChange) | composer.changedInstance(settings);
@@ -458,9 +458,9 @@ public final class SettingsScreen implements Lambda2 {
          String regionHint = StringResources.stringResource(R.string.settings_personalises_food_log_examples_portion_units, composer);
          TextStyling regionHintStyle = MaterialHelpers.typography(composer).captionStyle;
          TextUi.text(regionHint, null, MaterialHelpers.colors(composer).secondaryText, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, regionHintStyle, composer, 0, 0, 131066);
-         String regionCode = settings.regionCode;
-         Region.companion.getClass();
-         Region parsedRegion = Sentinel.regionFromCode(regionCode);
+         String regionCode = settings.region;
+         Region.Companion.getClass();
+         Region parsedRegion = Region.fromCode(regionCode);
          // A region code that does not parse yields null and falls back to Region.INDIA, so the
          // card always has a region; an unrecognised code shows India.
          Region region = parsedRegion == null ? Region.INDIA : parsedRegion;
