@@ -4,10 +4,6 @@ import org.json.JSONObject
 
 /** Kotlin's list builders under a shared helper name (add members as needed). */
 object ListFactory {
-    /** Kotlin's Result.throwOnFailure on a raw result value. */
-    @JvmStatic
-    fun throwOnFailure(result: Any?) = ResultKt.throwOnFailure(result)
-
     @JvmStatic
     fun listOfNotNull(element: Any?): List<Any> = kotlin.collections.listOfNotNull(element)
 
