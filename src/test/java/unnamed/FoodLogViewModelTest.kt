@@ -1,18 +1,14 @@
 package unnamed
 
-import android.app.Application
-import android.app.backup.BackupManager
 import android.os.Looper
-import androidx.core.app.NotificationManagerCompat
 import androidx.lifecycle.viewmodel.MutableCreationExtras
 import androidx.test.core.app.ApplicationProvider
-import com.telritec.fitbuddy.data.database.AppDatabase
+import com.telritec.fitbuddy.FitBuddyApp
 import com.telritec.fitbuddy.data.database.ExerciseLog
 import com.telritec.fitbuddy.data.database.MealPreset
 import com.telritec.fitbuddy.data.model.FoodDraft
 import com.telritec.fitbuddy.data.model.IngredientDraft
 import com.telritec.fitbuddy.data.model.toSingleFoodMeal
-import java.time.Clock
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
@@ -23,22 +19,18 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 
 /** The food log screen's view model: its log book, food library and workout actions on the real database. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class FoodLogViewModelTest {
-    private val app: Application = ApplicationProvider.getApplicationContext()
-    private val db = AppDatabase.getDatabase(app)
+    private val app: FitBuddyApp = ApplicationProvider.getApplicationContext()
+    private val db = app.database
     private lateinit var vm: FoodLogViewModel
 
     @Before
     fun open() {
         runBlocking { withContext(Dispatchers.IO) { db.clearAllTables() } }
-        val container = AppContainer(app, AppRepository(db, BackupManager(app), AppSettings(), NotificationManagerCompat.from(app),
-            Clock.systemUTC()), SyncService(app))
-        vm = container.viewModelFactory.create(FoodLogViewModel::class.java, MutableCreationExtras())
+        vm = app.container().viewModelFactory.create(FoodLogViewModel::class.java, MutableCreationExtras())
     }
 
     private fun <T> until(read: suspend () -> T, done: (T) -> Boolean): T {

@@ -1,12 +1,9 @@
 package unnamed
 
-import android.app.Application
-import android.app.backup.BackupManager
 import android.os.Looper
-import androidx.core.app.NotificationManagerCompat
 import androidx.lifecycle.viewmodel.MutableCreationExtras
 import androidx.test.core.app.ApplicationProvider
-import com.telritec.fitbuddy.data.database.AppDatabase
+import com.telritec.fitbuddy.FitBuddyApp
 import com.telritec.fitbuddy.data.database.BodyMeasurement
 import com.telritec.fitbuddy.data.database.ExerciseLog
 import com.telritec.fitbuddy.data.database.FoodLog
@@ -17,7 +14,6 @@ import com.telritec.fitbuddy.data.database.WorkoutSession
 import com.telritec.fitbuddy.data.model.FoodDraft
 import com.telritec.fitbuddy.data.model.IngredientDraft
 import com.telritec.fitbuddy.data.model.toSingleFoodMeal
-import java.time.Clock
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
@@ -30,22 +26,18 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 
 /** The main view model's own actions, each through the view model on the app's real database. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class HomeViewModelTest {
-    private val app: Application = ApplicationProvider.getApplicationContext()
-    private val db = AppDatabase.getDatabase(app)
+    private val app: FitBuddyApp = ApplicationProvider.getApplicationContext()
+    private val db = app.database
     private lateinit var vm: HomeViewModel
 
     @Before
     fun open() {
         runBlocking { withContext(Dispatchers.IO) { db.clearAllTables() } }
-        val container = AppContainer(app, AppRepository(db, BackupManager(app), AppSettings(), NotificationManagerCompat.from(app),
-            Clock.systemUTC()), SyncService(app))
-        vm = container.viewModelFactory.create(HomeViewModel::class.java, MutableCreationExtras())
+        vm = app.container().viewModelFactory.create(HomeViewModel::class.java, MutableCreationExtras())
     }
 
     /** Lets the view model's coroutines run until [done] holds (Room answers on its own threads). */
@@ -56,7 +48,7 @@ class HomeViewModelTest {
             if (done(value)) return value
             Thread.sleep(10)
         }
-        throw AssertionError("timed out")
+        throw AssertionError("timed out: " + runBlocking { read() })
     }
 
     private val foods get() = db.foodLogDao()
@@ -102,7 +94,7 @@ class HomeViewModelTest {
         val clone = until({ vm.workoutEditor.value }) { it != null }!!
         assertEquals(listOf(0, true, 5, "Cardio"), listOf(clone.logId, clone.isNew, clone.draft.estimatedDurationMinutes, clone.draft.exercises.single().equipment))
         vm.deleteExerciseLog(legs)
-        until({ db.exerciseLogDao().getExerciseLogsByDate(today).first() }) { it.size == 1 }
+        until({ vm.uiState.value.statusMessage }) { it == "Removed Legs" }
         assertNull(runBlocking { db.workoutSessionDao().getByExerciseLogId(7) })
         // A Health Connect import ("Steps") is not deleted and says so.
         vm.deleteExerciseLog(exercises.first { it.id == 8 })
