@@ -7,6 +7,7 @@
  */
 package unnamed;
 
+import android.hardware.camera2.CameraManager;
 import android.util.Log;
 
 import java.util.ArrayList;
@@ -478,4 +479,267 @@ final class CameraPermissionLauncher {
 interface SessionFactory {
     Object create(int operationMode, CameraConfig config, boolean highSpeed, CameraHolder holder, Object parameters,
             Map<Object, Object> captureOptions, Map<Object, Object> sessionOptions);
+}
+
+/** Told of each audio restriction change. */
+interface RestrictionListener {
+    void onChanged(Object mode);
+}
+
+/** A camera id the camera system reports. */
+final class CameraIdentifier {
+    final String value;
+
+    CameraIdentifier(String value) {
+        this.value = value;
+    }
+
+    @Override
+    public String toString() {
+        return "CameraId(" + value + ")";
+    }
+}
+
+final class CameraIdentifiers {
+    /** The identifier of a camera id; a blank id is refused. */
+    static CameraIdentifier createIdentifier(String id, Object displayId, Object deviceId) {
+        if (id.trim().isEmpty()) {
+            throw new IllegalArgumentException("Camera id is blank");
+        }
+        return new CameraIdentifier(id);
+    }
+}
+
+/** The cameras present: the last list read from the camera manager, or the error that stopped it. */
+final class CameraPresenceSource {
+    final CameraManager cameraManager;
+    List<CameraIdentifier> cameras;
+    Exception error;
+
+    CameraPresenceSource(CameraManager cameraManager) {
+        this.cameraManager = cameraManager;
+    }
+
+    void publish(List<CameraIdentifier> cameras, Exception error) {
+        this.cameras = cameras;
+        this.error = error;
+    }
+}
+
+interface CameraCallback {
+    void onSuccess(List<CameraIdentifier> cameras);
+
+    void onError(Exception error);
+}
+
+/** Returned by a prune source when it has no more items. */
+final class EndMarker {
+    static final EndMarker INSTANCE = new EndMarker();
+}
+
+interface PruneSource {
+    Object next();
+}
+
+final class ProcessingQueue extends java.util.ArrayDeque<Object> {
+}
+
+/** A processing queue fed from a source; the callback gets the queue once the source is drained. */
+final class PruningQueue {
+    final ProcessingQueue queue = new ProcessingQueue();
+    final PruneSource source;
+    final Function1<Object, Unit> callback;
+
+    PruningQueue(PruneSource source, Function1<Object, Unit> callback) {
+        this.source = source;
+        this.callback = callback;
+    }
+}
+
+/** Prepares an item for the processing queue. */
+final class Pruner {
+    static void prune(Object item) {
+    }
+}
+
+/** The use cases a camera runs, and what they ask of it. */
+final class SetState {
+    final java.util.Set<Object> ids = new java.util.LinkedHashSet<>();
+    final Lazy<CameraStateValue> countState;
+    final Lazy<StatsSnapshot> snapshotState;
+
+    SetState(java.util.Collection<Object> useCases, boolean active) {
+        ids.addAll(useCases);
+        StatsSnapshot snapshot = new StatsSnapshot(new StatsSummary(active ? ids.size() : -1));
+        countState = kotlin.LazyKt.lazyOf(new CameraStateValue(active));
+        snapshotState = kotlin.LazyKt.lazyOf(snapshot);
+    }
+
+    void add(Object id) {
+        ids.add(id);
+    }
+}
+
+final class CameraStateValue {
+    final boolean present;
+
+    CameraStateValue(boolean present) {
+        this.present = present;
+    }
+
+    boolean hasValue() {
+        return present;
+    }
+}
+
+final class StatsSummary {
+    final int count;
+
+    StatsSummary(int count) {
+        this.count = count;
+    }
+}
+
+final class StatsSnapshot {
+    final StatsSummary summary;
+
+    StatsSnapshot(StatsSummary summary) {
+        this.summary = summary;
+    }
+}
+
+/** One use case, by id. */
+final class UseCaseItem {
+    final Object id;
+
+    UseCaseItem(Object id) {
+        this.id = id;
+    }
+}
+
+/** The AE, AF and AWB modes a camera supports. */
+final class CameraCapabilities {
+    final List<Integer> aeModes = new ArrayList<>();
+    final List<Integer> afModes = new ArrayList<>();
+    final List<Integer> awbModes = new ArrayList<>();
+}
+
+final class CameraModes {
+    /** The requested AE mode when supported, else auto (1), else off (0). */
+    static Integer aeModeFor(CameraCapabilities capabilities, int mode) {
+        return capabilities.aeModes.contains(mode) ? mode : capabilities.aeModes.contains(1) ? 1 : 0;
+    }
+
+    static List<Integer> afModes(CameraCapabilities capabilities) {
+        return capabilities.afModes;
+    }
+
+    static List<Integer> awbModes(CameraCapabilities capabilities) {
+        return capabilities.awbModes;
+    }
+}
+
+/** A camera's id and capabilities, as a request is made for it. */
+final class CameraSettings {
+    final long id;
+    final CameraCapabilities capabilities;
+
+    CameraSettings(long id, CameraCapabilities capabilities) {
+        this.id = id;
+        this.capabilities = capabilities;
+    }
+}
+
+enum RequestPriority { DEFAULT }
+
+enum CaptureOptions { STANDARD }
+
+/** The outcome of one capture request; listeners run once it is complete. */
+final class CaptureFuture {
+    private final List<Runnable> listeners = new ArrayList<>();
+    private boolean done;
+
+    synchronized void addListener(Runnable listener) {
+        if (done) {
+            listener.run();
+        } else {
+            listeners.add(listener);
+        }
+    }
+
+    void complete() {
+        List<Runnable> toRun;
+        synchronized (this) {
+            done = true;
+            toRun = new ArrayList<>(listeners);
+            listeners.clear();
+        }
+        for (Runnable listener : toRun) {
+            listener.run();
+        }
+    }
+}
+
+/** An open capture session: each capture request's parameters are kept, and its future completes. */
+final class CameraSession {
+    final List<Map<Object, Object>> requests = new ArrayList<>();
+
+    CaptureFuture capture(Map<Object, Object> parameters, RequestPriority priority, CaptureOptions options) {
+        requests.add(parameters);
+        CaptureFuture future = new CaptureFuture();
+        future.complete();
+        return future;
+    }
+}
+
+final class CameraException extends Exception {
+    CameraException(String message) {
+        super(message);
+    }
+}
+
+/** The 3A state a camera keeps: the active settings id, the levels asked for and the session. */
+final class CameraController {
+    final Object lock = new Object();
+    CameraSession session;
+    CameraSettings settings;
+    long activeId;
+    int mode;
+    int targetLevel;
+    boolean flag;
+    Integer value;
+    final List<Object> frames = new ArrayList<>();
+    final List<Exception> errors = new ArrayList<>();
+    int applied;
+
+    /** The AE mode: the flash mode when the flash is asked for, else the base mode. */
+    int computeMode(int mode, boolean flag, Integer value) {
+        return flag && value != null ? value : mode;
+    }
+
+    void apply() {
+        applied++;
+    }
+
+    void reportError(Exception error) {
+        errors.add(error);
+    }
+}
+
+/** Once a capture completes, the frames that were waiting on it are released. */
+final class CaptureFramesCallback implements Runnable {
+    final List<Object> frames;
+    final CameraController controller;
+
+    CaptureFramesCallback(List<Object> frames, CameraController controller) {
+        this.frames = frames;
+        this.controller = controller;
+    }
+
+    @Override
+    public void run() {
+        synchronized (controller.lock) {
+            controller.frames.removeAll(frames);
+        }
+    }
 }

@@ -429,7 +429,7 @@ public final class BackgroundTask extends SuspendLambda implements Function2<Obj
             case 18:
                 return new BackgroundTask((DrawableTintHelper) this.target, (String) captured, continuation, 18);
             case 19:
-                return new BackgroundTask((PipePresenceSource) this.target, (CameraCallback) captured, continuation, 19);
+                return new BackgroundTask((CameraPresenceSource) this.target, (CameraCallback) captured, continuation, 19);
             case 20:
                 return new BackgroundTask((ProgressChatStore) this.target, (ProgressChatSession) captured, continuation, 20);
             case 21:
@@ -1012,7 +1012,7 @@ public final class BackgroundTask extends SuspendLambda implements Function2<Obj
                 case 19:
                     {
                         CameraCallback callback = (CameraCallback) this.captured;
-                        PipePresenceSource source = (PipePresenceSource) this.target;
+                        CameraPresenceSource source = (CameraPresenceSource) this.target;
                         ListFactory.throwOnFailure(result);
                         try {
                             // Builds the camera list from the ids the camera manager reports. An
@@ -1025,7 +1025,7 @@ public final class BackgroundTask extends SuspendLambda implements Function2<Obj
                                 CameraIdentifier identifier;
                                 try {
                                     cameraId.getClass();
-                                    identifier = CameraIdentifiers.of(cameraId);
+                                    identifier = CameraIdentifiers.createIdentifier(cameraId, null, null);
                                 } catch (IllegalArgumentException e) {
                                     Log.w("PipePresenceSrc", "Could not create CameraIdentifier for system ID: " + cameraId, e);
                                     identifier = null;
@@ -1039,7 +1039,7 @@ public final class BackgroundTask extends SuspendLambda implements Function2<Obj
                             // exception, including one from getCameraIdList, the source gets null
                             // with the error, and the callback gets onError instead.
                             source.publish(cameras, null);
-                            callback.onResult(cameras);
+                            callback.onSuccess(cameras);
                         } catch (Exception e) {
                             Log.e("PipePresenceSrc", "[FetchData] Failed to refresh camera list from hardware.", e);
                             source.publish(null, e);

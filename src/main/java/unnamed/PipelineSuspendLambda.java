@@ -25,16 +25,21 @@ import java.util.Set;
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicReference;
 
+import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.ContinuationInterceptor;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.GlobalScope;
 import kotlinx.coroutines.Job;
+import kotlin.collections.MapsKt;
 import kotlin.enums.EnumEntries;
 
 /**
@@ -121,7 +126,7 @@ public final class PipelineSuspendLambda extends SuspendLambda implements Functi
             case 16:
                 return new PipelineSuspendLambda(continuation, (CameraController) this.receiver, (CameraSettings) arg, 16);
             case 17:
-                return new PipelineSuspendLambda((SetState) this.receiver, (Item) arg, continuation, 17);
+                return new PipelineSuspendLambda((SetState) this.receiver, (UseCaseItem) arg, continuation, 17);
             default:
                 return new PipelineSuspendLambda((SavingState) this.receiver, (Function0) arg, continuation, 18);
         }
@@ -332,15 +337,15 @@ public final class PipelineSuspendLambda extends SuspendLambda implements Functi
             }
             case 13: {
                 ResultUtils.throwOnFailure(obj);
-                CoroutineContext.Element element = ((CoroutineScope) this.receiver).getCoroutineContext().get(Keys.INTERCEPTOR);
+                CoroutineContext.Element element = ((CoroutineScope) this.receiver).getCoroutineContext().get(ContinuationInterceptor.Key);
                 // The scope must carry an interceptor, and it must be a Dispatcher. Otherwise this
                 // throws.
                 element.getClass();
-                Dispatcher dispatcher = (Dispatcher) element;
+                CoroutineDispatcher dispatcher = (CoroutineDispatcher) element;
                 ItemSink sink = new ItemSink();
                 // Started undispatched, so the producer runs in this call up to its first
                 // suspension, before the wait below.
-                CoroutineLauncher.launchUndispatched(DetachedScope.INSTANCE, dispatcher, CoroutineStart.UNDISPATCHED, new SuspendBlock(sink, (Function2) this.argument, null, 9));
+                CoroutineLauncher.launchUndispatched(GlobalScope.INSTANCE, dispatcher, CoroutineStart.UNDISPATCHED, new SuspendBlock(sink, (Function2) this.argument, null, 9));
                 // Waits until the sink reports completion. An interrupted wait is simply retried.
                 while (!sink.isComplete()) {
                     try {
@@ -568,7 +573,7 @@ public final class PipelineSuspendLambda extends SuspendLambda implements Functi
                     SetState setState = new SetState((Collection) set, true);
                     // Falls back to 1 when there is no snapshot or its count is -1.
                     int level = 1;
-                    StatsSnapshot value = ((WeightStats) setState.countState.getValue()).hasValue() ? (StatsSnapshot) setState.snapshotState.getValue() : null;
+                    StatsSnapshot value = ((CameraStateValue) setState.countState.getValue()).hasValue() ? (StatsSnapshot) setState.snapshotState.getValue() : null;
                     if (value != null) {
                         int count = value.summary.count;
                         Integer valInt = count == -1 ? null : count;
@@ -624,34 +629,34 @@ public final class PipelineSuspendLambda extends SuspendLambda implements Functi
                         int aeMode = controller.computeMode(mode, flag, value);
                         // Level 3 requests focus mode 3. Every other level requests mode 4.
                         int afTarget = level == 3 ? 3 : 4;
-                        BackupPayload ae = new BackupPayload(CaptureRequest.CONTROL_AE_MODE, NodeType.aeModeFor(controller.settings.capabilities, aeMode));
+                        Pair ae = new Pair(CaptureRequest.CONTROL_AE_MODE, CameraModes.aeModeFor(controller.settings.capabilities, aeMode));
                         CaptureRequest.Key<Integer> key = CaptureRequest.CONTROL_AF_MODE;
                         CameraCapabilities afCapabilities = controller.settings.capabilities;
                         afCapabilities.getClass();
                         // requested focus mode, else continuous picture, else auto, else off
-                        if (NodeType.afModes(afCapabilities).contains(afTarget)) {
+                        if (CameraModes.afModes(afCapabilities).contains(afTarget)) {
                             i1 = afTarget;
-                        } else if (!NodeType.afModes(afCapabilities).contains(4)) {
-                            i1 = NodeType.afModes(afCapabilities).contains(1) ? 1 : 0;
+                        } else if (!CameraModes.afModes(afCapabilities).contains(4)) {
+                            i1 = CameraModes.afModes(afCapabilities).contains(1) ? 1 : 0;
                         }
                         Integer afMode = i1;
-                        BackupPayload af = new BackupPayload(key, afMode);
+                        Pair af = new Pair(key, afMode);
                         CaptureRequest.Key<Integer> key2 = CaptureRequest.CONTROL_AWB_MODE;
                         CameraCapabilities awbCapabilities = controller.settings.capabilities;
                         awbCapabilities.getClass();
                         // 1 when the capabilities list mode 1, otherwise 0.
-                        Integer awbMode = NodeType.awbModes(awbCapabilities).contains(1) || NodeType.awbModes(awbCapabilities).contains(1) ? 1 : 0;
-                        Map request = PromptParamsBuilder.buildMap(new BackupPayload[]{ae, af, new BackupPayload(key2, awbMode)});
+                        Integer awbMode = CameraModes.awbModes(awbCapabilities).contains(1) || CameraModes.awbModes(awbCapabilities).contains(1) ? 1 : 0;
+                        Map request = MapsKt.mapOf(new Pair[]{ae, af, new Pair(key2, awbMode)});
                         try {
-                            PendingResult pending = session.capture(request, Priority.DEFAULT, CaptureOptions.STANDARD);
+                            CaptureFuture pending = session.capture(request, RequestPriority.DEFAULT, CaptureOptions.STANDARD);
                             List frames;
                             synchronized (controller.lock) {
                                 // Frames are copied under the lock so the listener works on a
                                 // fixed list.
-                                frames = CollectionHelpers.toList(controller.frames);
+                                frames = CollectionUtils.toList(controller.frames);
                             }
-                            FrameCallback callback = new FrameCallback(27, frames, controller);
-                            ((ListenableFutureImpl) pending).addListener(callback);
+                            CaptureFramesCallback callback = new CaptureFramesCallback(frames, controller);
+                            pending.addListener(callback);
                         } catch (Exception e5) {
                             // Capture failures are reported, not thrown.
                             controller.reportError(e5);
@@ -662,7 +667,7 @@ public final class PipelineSuspendLambda extends SuspendLambda implements Functi
             }
             case 17:
                 ResultUtils.throwOnFailure(obj);
-                ((SetState) this.receiver).add(((Item) this.argument).id);
+                ((SetState) this.receiver).add(((UseCaseItem) this.argument).id);
                 return Unit.INSTANCE;
             default:
                 ResultUtils.throwOnFailure(obj);
