@@ -282,6 +282,33 @@ class HomeViewModel(
 
 
 
+    fun setLastSeenDonorDonationDate(value: String) {
+        viewModelScope.launch {
+            // Blank input clears the stored date instead of saving it.
+            val date = value.trim()
+            if (date.isNotEmpty()) {
+                settingsRepository.setDonorLastSeen(date)
+                donorLastSeen.value = date
+                showMessage(getString(R.string.vm_donor_last_seen_set, date))
+            } else clearDonorLastSeen()
+        }
+    }
+
+    fun clearLastSeenDonorDonationDate() {
+        viewModelScope.launch { clearDonorLastSeen() }
+    }
+
+    private suspend fun clearDonorLastSeen() {
+        settingsRepository.clearDonorLastSeen()
+        donorLastSeen.value = null
+        showMessage(getString(R.string.vm_donor_last_seen_cleared))
+    }
+
+    fun restartOnboardingForTesting() {
+        showOnboarding.value = true
+        showMessage("Onboarding restarted for testing")
+    }
+
     fun openRoute(route: String) {
         pendingRoute.value = route
     }

@@ -48,6 +48,17 @@ class SyncService(context: Context) {
         dataStore.edit { it[lastDailyReportDateKey] = date }
     }
 
+    /** The donation date of the newest donor the user has seen (developer tools set and clear it). */
+    suspend fun donorLastSeen(): String? = dataStore.data.first()[donorLastSeenKey]
+
+    suspend fun setDonorLastSeen(date: String) {
+        dataStore.edit { it[donorLastSeenKey] = date }
+    }
+
+    suspend fun clearDonorLastSeen() {
+        dataStore.edit { it.remove(donorLastSeenKey) }
+    }
+
     companion object {
         @JvmField val providerKey = stringPreferencesKey("provider")
         @JvmField val openRouterApiKeysKey = stringPreferencesKey("openrouter_api_keys")
@@ -133,5 +144,6 @@ class SyncService(context: Context) {
         @JvmField val lastVersionCodeKey = intPreferencesKey("last_version_code")
         @JvmField val legacyUserKey = booleanPreferencesKey("legacy_user")
         @JvmField val lastDailyReportDateKey = stringPreferencesKey("last_daily_report_date")
+        @JvmField val donorLastSeenKey = stringPreferencesKey("donor_last_seen")
     }
 }

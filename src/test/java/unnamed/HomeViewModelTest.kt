@@ -159,6 +159,13 @@ class HomeViewModelTest {
         vm.consumeRawAiJson()
         vm.consumeReviewMessage()
         assertEquals(MainUiState(), vm.uiState.value)
+        vm.restartOnboardingForTesting()
+        assertTrue(vm.showOnboarding.value)
+        vm.setLastSeenDonorDonationDate(" 2026-11-30 ")
+        until({ app.syncService.donorLastSeen() }) { it == "2026-11-30" }
+        vm.clearLastSeenDonorDonationDate()
+        until({ vm.uiState.value.statusMessage }) { it == app.getString(com.telritec.fitbuddy.R.string.vm_donor_last_seen_cleared) }
+        assertNull(runBlocking { app.syncService.donorLastSeen() })
         vm.openRoute("camera")
         assertEquals("camera", vm.pendingRoute.value)
         vm.showTestDonationReminderDialog()
