@@ -9,6 +9,7 @@ import android.app.Application
 import androidx.annotation.StringRes
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.viewModelScope
+import com.telritec.fitbuddy.FitBuddyApp
 import com.telritec.fitbuddy.R
 import com.telritec.fitbuddy.data.database.BodyMeasurement
 import com.telritec.fitbuddy.data.database.ExerciseLog
@@ -48,6 +49,11 @@ class HomeViewModel(
         settingsRepository.settings.stateIn(viewModelScope, SharingStarted.Eagerly, AppSettings())
 
     val uiState = MutableStateFlow(MainUiState())
+
+    val settingsUiState = MutableStateFlow(SettingsUiState())
+
+    /** Sends today's usage report now (crash reports were just turned on). */
+    suspend fun recordCrashReportDate(@Suppress("UNUSED_PARAMETER") force: Boolean) = (context as FitBuddyApp).checkDailyLog()
 
     fun showMessage(message: String) = uiState.update { it.copy(statusMessage = message) }
 

@@ -9,8 +9,8 @@ import java.time.LocalDate
 import java.time.ZoneOffset
 import kotlinx.coroutines.flow.update
 
-private suspend fun saveAppSettings(viewModel: HomeViewModel, settings: AppSettings, showSaved: Boolean) {
-    val previousSettings = viewModel.settings.flow.value
+internal suspend fun saveAppSettings(viewModel: HomeViewModel, settings: AppSettings, showSaved: Boolean) {
+    val previousSettings = viewModel.settings.value
     // Widgets only need a refresh when one of the values they display changed.
     val scopeChanged = previousSettings.waterTrackingEnabled != settings.waterTrackingEnabled ||
                        previousSettings.region != settings.region ||
@@ -25,8 +25,8 @@ private suspend fun saveAppSettings(viewModel: HomeViewModel, settings: AppSetti
     }
 }
 
-private suspend fun applyCrashReportSetting(viewModel: HomeViewModel, enabled: Boolean) {
-    val settings = viewModel.settings.flow.value
+internal suspend fun applyCrashReportSetting(viewModel: HomeViewModel, enabled: Boolean) {
+    val settings = viewModel.settings.value
     // Turning crash reports off also turns off cloud backup and auto cloud backup, but only when
     // cloud backup was on. For example, enabled=false with cloudBackupEnabled=true saves both as
     // false and shows the cloud-disabled message.
