@@ -652,7 +652,7 @@ final class CameraSettings {
 
 enum RequestPriority { DEFAULT }
 
-enum CaptureOptions { STANDARD }
+enum CaptureOptions { STANDARD, NONE }
 
 /** The outcome of one capture request; listeners run once it is complete. */
 final class CaptureFuture {
@@ -742,4 +742,169 @@ final class CaptureFramesCallback implements Runnable {
             controller.frames.removeAll(frames);
         }
     }
+}
+
+/** A stream's frame-rate range. */
+final class StreamSpec {
+    android.util.Range<Integer> fpsRange;
+}
+
+/** A capture profile: its focus mode (-1 when unset) and its frame-rate range. */
+final class CaptureProfile {
+    final int mode;
+    final android.util.Range<Integer> range;
+
+    CaptureProfile(int mode, android.util.Range<Integer> range) {
+        this.mode = mode;
+        this.range = range;
+    }
+
+    android.util.Range<Integer> fpsRange() {
+        return range;
+    }
+}
+
+final class Capability {
+    final CaptureProfile profile;
+
+    Capability(CaptureProfile profile) {
+        this.profile = profile;
+    }
+}
+
+/** Collects the frame-rate ranges of streams into one capability: the widest range they span. */
+final class CapabilityBuilder {
+    int lower = Integer.MAX_VALUE;
+    int upper = Integer.MIN_VALUE;
+
+    void add(android.util.Range<Integer> range) {
+        if (range != null) {
+            lower = Math.min(lower, range.getLower());
+            upper = Math.max(upper, range.getUpper());
+        }
+    }
+
+    boolean isSupported() {
+        return lower <= upper;
+    }
+
+    Capability build() {
+        return new Capability(new CaptureProfile(-1, isSupported() ? new android.util.Range<>(lower, upper) : new android.util.Range<>(0, 0)));
+    }
+}
+
+/** Resolves the capability of a set of streams and records capture failures. */
+final class CameraResolver {
+    final Lazy<CapabilityBuilder> builder;
+    final List<Object> errors = new ArrayList<>();
+
+    CameraResolver(java.util.Collection<Object> streams, boolean active) {
+        CapabilityBuilder collected = new CapabilityBuilder();
+        for (Object stream : streams) {
+            if (stream instanceof StreamSpec) {
+                collected.add(((StreamSpec) stream).fpsRange);
+            }
+        }
+        builder = kotlin.LazyKt.lazyOf(collected);
+    }
+
+    Capability resolve() {
+        return builder.getValue().build();
+    }
+
+    void handle(Object error) {
+        errors.add(error);
+    }
+}
+
+final class CaptureFailedException extends Exception {
+    final Object error;
+
+    CaptureFailedException(Object error) {
+        super(String.valueOf(error));
+        this.error = error;
+    }
+}
+
+final class CameraStateException extends Exception {
+    CameraStateException(String message) {
+        super(message);
+    }
+}
+
+/** A 3A request for the active request id. */
+final class CameraSample {
+    final long requestId;
+
+    CameraSample(long requestId) {
+        this.requestId = requestId;
+    }
+}
+
+/** Submits request parameters to the camera; each submission is kept and completes at once. */
+final class CaptureController {
+    final List<Map<Object, Object>> submitted = new ArrayList<>();
+
+    Deferred<Object> submitParameters(Map<Object, Object> parameters, RequestPriority priority, CaptureOptions options) {
+        submitted.add(parameters);
+        return kotlinx.coroutines.CompletableDeferredKt.CompletableDeferred((Object) Unit.INSTANCE);
+    }
+}
+
+/** The device a 3A session runs on. */
+final class CameraDevice3A {
+    final CameraCapabilities properties = new CameraCapabilities();
+}
+
+/** A camera's 3A state: focus, flash, low light and AE/AF overrides, and the request it serves. */
+final class Camera3ASession {
+    final Object lock = new Object();
+    final CameraDevice3A device = new CameraDevice3A();
+    final List<Object> completionListeners = new ArrayList<>();
+    final List<Exception> failures = new ArrayList<>();
+    CaptureController controller;
+    long activeRequestId;
+    int focusMode;
+    int flashMode;
+    boolean lowLight;
+    Integer aeModeOverride;
+    Integer defaultAeMode;
+    Integer afModeOverride;
+    int applied;
+
+    /** The AE mode: the candidate when one is set and low light isn't asked for, else the flash mode. */
+    int computeAeMode(int flashMode, boolean lowLight, Integer candidate) {
+        return candidate != null && !lowLight ? candidate : flashMode;
+    }
+
+    void applySettings() {
+        applied++;
+    }
+
+    void fail(Exception error) {
+        failures.add(error);
+    }
+}
+
+/** Once a submission completes, the listeners that were waiting on it are released. */
+final class CaptureListenersRelease implements Function1<Throwable, Unit> {
+    final List<Object> listeners;
+    final Camera3ASession session;
+
+    CaptureListenersRelease(List<Object> listeners, Camera3ASession session) {
+        this.listeners = listeners;
+        this.session = session;
+    }
+
+    @Override
+    public Unit invoke(Throwable cause) {
+        synchronized (session.lock) {
+            session.completionListeners.removeAll(listeners);
+        }
+        return Unit.INSTANCE;
+    }
+}
+
+/** What asks a camera for its frame rates. */
+final class FrameRateOwner {
 }

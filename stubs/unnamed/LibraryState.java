@@ -31,3 +31,9 @@ interface Closeable {
 final class ClosableHolder {
     Closeable resource;
 }
+
+/** Glance's layout configuration: the index of each layout and the indices in use. */
+final class FieldMask {
+    final java.util.Map<Object, Integer> indices = new java.util.LinkedHashMap<>();
+    final java.util.Set<Integer> enabled = new java.util.HashSet<>();
+}

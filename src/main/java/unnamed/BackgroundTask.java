@@ -52,10 +52,15 @@ import kotlin.enums.EnumEntries;
 
 import sun.misc.Unsafe;
 
+import androidx.glance.appwidget.proto.LayoutProto;
+
+import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlin.collections.MapsKt;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
@@ -76,7 +81,7 @@ public final class BackgroundTask extends SuspendLambda implements Function2<Obj
     public final int caseIndex;
     /**
      * Fixed when the instance is built and handed unchanged to every instance create() makes from
-     * it. Its real type depends on caseIndex, for example AppSettings for 23 or a CameraSession
+     * it. Its real type depends on caseIndex, for example AppSettings for 23 or a Camera3ASession
      * for 25.
      */
     public final Object captured;
@@ -413,7 +418,7 @@ public final class BackgroundTask extends SuspendLambda implements Function2<Obj
                 continuation7.target = value;
                 return continuation7;
             case 13:
-                BackgroundTask continuation8 = new BackgroundTask((Callback) captured, continuation, 13);
+                BackgroundTask continuation8 = new BackgroundTask((Function0) captured, continuation, 13);
                 continuation8.target = value;
                 return continuation8;
             case 14:
@@ -447,15 +452,15 @@ public final class BackgroundTask extends SuspendLambda implements Function2<Obj
             case 24:
                 return new BackgroundTask((AppSettings) this.target, (MutableState) captured, continuation, 24);
             case 25:
-                return new BackgroundTask((Set) this.target, (CameraSession) captured, continuation, 25);
+                return new BackgroundTask((Set) this.target, (Camera3ASession) captured, continuation, 25);
             case 26:
-                return new BackgroundTask((CameraSession) this.target, (CameraSample) captured, continuation, 26);
+                return new BackgroundTask((Camera3ASession) this.target, (CameraSample) captured, continuation, 26);
             case 27:
                 return new BackgroundTask((CameraResolver) this.target, (CaptureFailedException) captured, continuation, 27);
             // Any index outside 0..27 ends up here, and the new instance gets index 28.
             // invokeSuspend and invoke then handle it through their default branches.
             default:
-                return new BackgroundTask((ExerciseState) this.target, (Callback) captured, continuation, 28);
+                return new BackgroundTask((ExerciseState) this.target, (Function0) captured, continuation, 28);
         }
     }
 
@@ -826,7 +831,7 @@ public final class BackgroundTask extends SuspendLambda implements Function2<Obj
                         // scope's job. The ThreadInterruptState is registered as that job's
                         // completion handler, and the handle is kept in state.cancelHandle.
                         CoroutineContext coroutineContext = scope.getCoroutineContext();
-                        Callback callback = (Callback) this.captured;
+                        Function0 callback = (Function0) this.captured;
                         try {
                             // Lets javac accept the InterruptedException handler below.
                             if (false) {
@@ -868,40 +873,33 @@ public final class BackgroundTask extends SuspendLambda implements Function2<Obj
                 case 14:
                     {
                         ListFactory.throwOnFailure(result);
-                        RecordMessage message = (RecordMessage) this.target;
-                        // dynamicMethod(5) on the message supplies the builder. When the message
+                        LayoutProto.LayoutConfig message = (LayoutProto.LayoutConfig) this.target;
+                        // A new builder; when the message
                         // differs from the builder's default instance, the message is merged into
                         // the builder, so the builder starts from the message's fields.
-                        MessageBuilder builder = (MessageBuilder) message.dynamicMethod(5);
-                        if (!builder.defaultInstance.equals(message)) {
-                            builder.copyOnWrite();
-                            MessageBuilder.mergeInto(builder.instance, message);
+                        LayoutProto.LayoutConfig.Builder builder = LayoutProto.LayoutConfig.newBuilder();
+                        if (!LayoutProto.LayoutConfig.getDefaultInstance().equals(message)) {
+                            builder.mergeFrom(message);
                         }
                         FieldMask mask = (FieldMask) this.captured;
-                        MessageBuilder recordBuilder = (RecordMessageBuilder) builder;
+                        LayoutProto.LayoutConfig.Builder recordBuilder = builder;
                         // The revision is read and set again unchanged, then all entries are
                         // cleared, so the rebuilt record keeps its revision while its entry list
-                        // is replaced. Every setter is preceded by copyOnWrite on the builder it
-                        // changes; keep that pairing when adding fields.
-                        int revision = ((RecordMessage) recordBuilder.instance).getRevision();
-                        recordBuilder.copyOnWrite();
-                        ((RecordMessage) recordBuilder.instance).setRevision(revision);
-                        recordBuilder.copyOnWrite();
-                        ((RecordMessage) recordBuilder.instance).clearEntries();
+                        // is replaced.
+                        int revision = recordBuilder.getNextIndex();
+                        recordBuilder.setNextIndex(revision);
+                        recordBuilder.clearLayout();
                         // Adds one entry for each mask index whose number is in mask.enabled, in
                         // the iteration order of mask.indices. With indices {A to 1, B to 2} and
                         // enabled {2}, the record ends with the single entry B = 2.
                         for (Map.Entry entry : (Set<Map.Entry>) mask.indices.entrySet()) {
-                            RecordKey key = (RecordKey) entry.getKey();
+                            LayoutProto.LayoutNode key = (LayoutProto.LayoutNode) entry.getKey();
                             int intValue = ((Number) entry.getValue()).intValue();
                             if (mask.enabled.contains(new Integer(intValue))) {
-                                MessageBuilder entryBuilder = RecordEntry.newBuilder();
-                                entryBuilder.copyOnWrite();
-                                ((RecordEntry) entryBuilder.instance).setKey(key);
-                                entryBuilder.copyOnWrite();
-                                ((RecordEntry) entryBuilder.instance).setValue(intValue);
-                                recordBuilder.copyOnWrite();
-                                ((RecordMessage) recordBuilder.instance).addEntry((RecordEntry) entryBuilder.build());
+                                LayoutProto.LayoutDefinition.Builder entryBuilder = LayoutProto.LayoutDefinition.newBuilder();
+                                entryBuilder.setLayout(key);
+                                entryBuilder.setLayoutIndex(intValue);
+                                recordBuilder.addLayout(entryBuilder.build());
                             }
                         }
                         return recordBuilder.build();
@@ -1141,12 +1139,12 @@ public final class BackgroundTask extends SuspendLambda implements Function2<Obj
                             mode = 1;
                         }
                         boolean changed = true;
-                        CameraSession session;
+                        Camera3ASession session;
                         // The mode is compared and set under the session lock. applySettings()
                         // runs only after the lock is released, and only when the value actually
                         // changed, so repeated calls with the same streams cause no reapply.
-                        synchronized (((CameraSession) this.captured).lock) {
-                            session = (CameraSession) this.captured;
+                        synchronized (((Camera3ASession) this.captured).lock) {
+                            session = (Camera3ASession) this.captured;
                             if (session.focusMode != mode) {
                                 session.focusMode = mode;
                             } else {
@@ -1161,7 +1159,7 @@ public final class BackgroundTask extends SuspendLambda implements Function2<Obj
                 case 26:
                     {
                         ListFactory.throwOnFailure(result);
-                        CameraSession session = (CameraSession) this.target;
+                        Camera3ASession session = (Camera3ASession) this.target;
                         // Without a controller, the session is failed with CameraStateException
                         // and nothing is submitted.
                         long requestId = ((CameraSample) this.captured).requestId;
@@ -1212,39 +1210,39 @@ public final class BackgroundTask extends SuspendLambda implements Function2<Obj
                                     requestedAf = 4;
                                 }
                                 CaptureRequest.Key<Integer> aeKey = CaptureRequest.CONTROL_AE_MODE;
-                                Integer resolvedAe = CharSequences.resolveAeMode(session.device.properties, aeMode);
-                                RequestParam aeParam = new RequestParam(aeKey, resolvedAe);
+                                Integer resolvedAe = CameraModes.aeModeFor(session.device.properties, aeMode);
+                                Pair aeParam = new Pair(aeKey, resolvedAe);
                                 CaptureRequest.Key<Integer> afKey = CaptureRequest.CONTROL_AF_MODE;
-                                CameraProperties properties = session.device.properties;
+                                CameraCapabilities properties = session.device.properties;
                                 properties.getClass();
                                 // Falls back when the device lacks the requested AF mode: 4 if
                                 // supported, else 1 (auto) if supported, else 0 (off). For
                                 // example, a device that lists only 0 and 1 and gets a request for
                                 // 3 ends with 1.
-                                if (CharSequences.supportedAfModes(properties).contains(requestedAf)) {
+                                if (CameraModes.afModes(properties).contains(requestedAf)) {
                                     afMode = requestedAf;
-                                } else if (!CharSequences.supportedAfModes(properties).contains(4)) {
-                                    afMode = CharSequences.supportedAfModes(properties).contains(one) ? 1 : 0;
+                                } else if (!CameraModes.afModes(properties).contains(4)) {
+                                    afMode = CameraModes.afModes(properties).contains(one) ? 1 : 0;
                                 }
                                 Integer afValue = afMode;
-                                RequestParam afParam = new RequestParam(afKey, afValue);
+                                Pair afParam = new Pair(afKey, afValue);
                                 CaptureRequest.Key<Integer> awbKey = CaptureRequest.CONTROL_AWB_MODE;
-                                CameraProperties awbProperties = session.device.properties;
+                                CameraCapabilities awbProperties = session.device.properties;
                                 awbProperties.getClass();
                                 // AWB is set to 1, the platform's auto mode, when the device lists
                                 // it, and to 0, off, otherwise.
-                                int awbMode = !CharSequences.supportedAwbModes(awbProperties).contains(one)
-                                        && !CharSequences.supportedAwbModes(awbProperties).contains(one) ? 0 : 1;
-                                RequestParam[] params = new RequestParam[3];
+                                int awbMode = !CameraModes.awbModes(awbProperties).contains(one)
+                                        && !CameraModes.awbModes(awbProperties).contains(one) ? 0 : 1;
+                                Pair[] params = new Pair[3];
                                 params[0] = aeParam;
                                 params[1] = afParam;
                                 Integer awbValue = awbMode;
-                                params[2] = new RequestParam(awbKey, awbValue);
+                                params[2] = new Pair(awbKey, awbValue);
                                 // The three parameters are built into one map and submitted
                                 // together with default priority.
-                                Map parameters = MapBuilders.of(params);
+                                Map parameters = MapsKt.mapOf(params);
                                 try {
-                                    PendingOperation operation = controller.submitParameters(parameters, UpdatePriority.DEFAULT, ParameterDefaults.NONE);
+                                    Deferred operation = controller.submitParameters(parameters, RequestPriority.DEFAULT, CaptureOptions.NONE);
                                     List listeners;
                                     synchronized (session.lock) {
                                         // Listeners are copied under the lock, so the completion
@@ -1253,8 +1251,8 @@ public final class BackgroundTask extends SuspendLambda implements Function2<Obj
                                         // failed and no completion task is attached.
                                         listeners = CollectionOps.toList(session.completionListeners);
                                     }
-                                    CompletionTask task = new CompletionTask(8, listeners, session);
-                                    ((Deferred) operation).onCompletion(task);
+                                    CaptureListenersRelease task = new CaptureListenersRelease(listeners, session);
+                                    operation.invokeOnCompletion(task);
                                 } catch (Exception e) {
                                     session.fail(e);
                                 }
@@ -1271,7 +1269,7 @@ public final class BackgroundTask extends SuspendLambda implements Function2<Obj
                     // The callback runs only while the exercise state is active; an inactive state
                     // makes this case do nothing.
                     if (((ExerciseState) this.target).active) {
-                        ((Callback) this.captured).invoke();
+                        ((Function0) this.captured).invoke();
                     }
                     return Unit.INSTANCE;
             }
@@ -1328,7 +1326,7 @@ public final class BackgroundTask extends SuspendLambda implements Function2<Obj
             case 13:
                 return ((BackgroundTask) create((CoroutineScope) first, (Continuation) second)).invokeSuspend(unit);
             case 14:
-                return ((BackgroundTask) create((RecordMessage) first, (Continuation) second)).invokeSuspend(unit);
+                return ((BackgroundTask) create((LayoutProto.LayoutConfig) first, (Continuation) second)).invokeSuspend(unit);
             case 15:
                 return ((BackgroundTask) create((CoroutineScope) first, (Continuation) second)).invokeSuspend(unit);
             case 16:
