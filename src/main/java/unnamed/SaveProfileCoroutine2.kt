@@ -1,6 +1,6 @@
 /*
- * Saves the user's edited profile fields. Trimmed activity and sex go into settings, while age,
- * height and unit system go into a new profile. That profile keeps every other value from the
+ * Saves the user's edited profile fields. The trimmed first and last name go into settings, while
+ * age, height and sex go into a new profile. That profile keeps every other value from the
  * current profile or a fixed default, and the repository stores it under today's day key before a
  * saved message is shown.
  */
@@ -11,21 +11,21 @@ import com.telritec.fitbuddy.data.database.UserProfile
 import kotlinx.coroutines.flow.update
 
 internal suspend fun HomeViewModel.saveProfile(
-    activity: String,
-    sex: String,
+    firstName: String,
+    lastName: String,
     heightCm: Double,
-    unitSystem: String,
+    sex: String,
     age: Int
 ) {
     val oldSettings = settings.value
-    settingsRepository.saveSettings(
+    settingsRepository.updateSettings(
         oldSettings.copy(
-            activity = activity.trim(),
-            sex = sex.trim()
+            firstName = firstName.trim(),
+            lastName = lastName.trim()
         )
     )
 
-    val oldProfile = profileState.value.profile
+    val oldProfile = profile.value
     // Fields not edited here carry over from the existing profile. With no profile yet, defaults
     // apply, for example weight 0.0, 2000 calories, 120 g protein, goal RECOMP.
     val weightKg = oldProfile?.weightKg ?: 0.0
@@ -50,16 +50,16 @@ internal suspend fun HomeViewModel.saveProfile(
         targetCarbsG,
         targetFatsG,
         currentTimeMillis,
-        unitSystem,
+        sex,
         currentGoal,
         activityLevel,
         goalRationale,
         nutritionTargetHistory = nutritionTargetHistory
     )
-    val profileDayKey = dayKey(0)
+    val profileDayKey = todayKey.value
     repository.saveProfile(profile, profileDayKey, false)
 
-    _uiState.update { state ->
+    uiState.update { state ->
         state.copy(statusMessage = getString(R.string.vm_profile_saved))
     }
 }
