@@ -62,6 +62,20 @@ class HomeViewModel(
     val selectedDateKey = MutableStateFlow(todayKey.value)
     val weekStartKey = MutableStateFlow(todayKey.value)
     val monthStartKey = MutableStateFlow(todayKey.value)
+    init {
+        // Today follows the stored day-change hour; views still on the old today move with it.
+        viewModelScope.launch {
+            settings.collect { current ->
+                val today = DateUtils.todayKey(current.dayChangeHour)
+                val old = todayKey.value
+                if (today != old) {
+                    for (key in listOf(selectedDateKey, weekStartKey, monthStartKey)) if (key.value == old) key.value = today
+                    todayKey.value = today
+                }
+            }
+        }
+    }
+
     val visibleDateKeys: StateFlow<List<String>> = weekStartKey.map { DateUtils.weekDates(it) }
         .stateIn(viewModelScope, SharingStarted.Eagerly, DateUtils.weekDates(weekStartKey.value))
 
