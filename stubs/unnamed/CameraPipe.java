@@ -465,6 +465,8 @@ abstract class CameraStatus {
 /** A camera graph's configuration: its operating mode (0 normal, 1 high speed, else custom). */
 final class CameraConfig {
     int operatingMode;
+    String cameraId;
+    PostviewStream postviewStream;
 }
 
 /** What a use-case camera opens a session with: its status, configuration and options. */
@@ -744,8 +746,10 @@ final class CaptureFramesCallback implements Runnable {
     }
 }
 
-/** A stream's frame-rate range. */
+/** A camera stream: its id, its outputs and its frame-rate range. */
 final class StreamSpec {
+    int id;
+    final ArrayList<SurfaceRef> outputs = new ArrayList<>();
     android.util.Range<Integer> fpsRange;
 }
 
@@ -907,4 +911,190 @@ final class CaptureListenersRelease implements Function1<Throwable, Unit> {
 
 /** What asks a camera for its frame rates. */
 final class FrameRateOwner {
+}
+
+/** A stream's id; equal ids are the same stream. */
+final class StreamId {
+    final int value;
+
+    StreamId(int value) {
+        this.value = value;
+    }
+
+    @Override
+    public boolean equals(Object other) {
+        return other instanceof StreamId && ((StreamId) other).value == value;
+    }
+
+    @Override
+    public int hashCode() {
+        return value;
+    }
+}
+
+/** An output's id; equal ids are the same output. */
+final class SurfaceKey {
+    final int value;
+
+    SurfaceKey(int value) {
+        this.value = value;
+    }
+
+    @Override
+    public boolean equals(Object other) {
+        return other instanceof SurfaceKey && ((SurfaceKey) other).value == value;
+    }
+
+    @Override
+    public int hashCode() {
+        return value;
+    }
+}
+
+/** One output of a stream. */
+final class SurfaceRef {
+    final int id;
+
+    SurfaceRef(int id) {
+        this.id = id;
+    }
+}
+
+/** What a stream is set up for in a session. */
+final class StreamInfo {
+}
+
+/** A reprocessing request (it carries the input of a capture back to the camera). */
+final class ReprocessingRequest {
+}
+
+/** The stream a postview image comes from. */
+final class PostviewStream {
+}
+
+/** The kind of surface an output without a surface yet is made for. */
+final class OutputType {
+    final Class<?> surfaceClass;
+
+    OutputType(Class<?> surfaceClass) {
+        this.surfaceClass = surfaceClass;
+    }
+}
+
+final class OutputDynamicRange {
+    final long value;
+
+    OutputDynamicRange(long value) {
+        this.value = value;
+    }
+}
+
+final class OutputColorSpace {
+    final int value;
+
+    OutputColorSpace(int value) {
+        this.value = value;
+    }
+}
+
+final class OutputStreamUseCase {
+    final long value;
+
+    OutputStreamUseCase(long value) {
+        this.value = value;
+    }
+}
+
+/** One output configuration of a stream graph and the streams it carries. */
+final class OutputStreamConfig {
+    final ArrayList<StreamSpec> streams = new ArrayList<>();
+    List<Integer> sensorPixelModes = new ArrayList<>();
+    OutputType outputType;
+    Integer mirrorMode;
+    String physicalCameraId;
+    android.util.Size size;
+    OutputDynamicRange dynamicRange;
+    OutputColorSpace colorSpace;
+    OutputStreamUseCase streamUseCase;
+}
+
+/** A camera's streams, their output configurations and the settings each stream asks for. */
+final class StreamGraph {
+    final ArrayList<StreamSpec> streams = new ArrayList<>();
+    final List<OutputStreamConfig> outputConfigs = new ArrayList<>();
+    final java.util.LinkedHashMap<SurfaceRef, OutputStreamConfig> outputConfigByOutput = new java.util.LinkedHashMap<>();
+    final Map<StreamId, StreamInfo> streamSettings = new java.util.LinkedHashMap<>();
+    final Map<PostviewStream, StreamSpec> postviewStreams = new java.util.HashMap<>();
+
+    StreamSpec getStream(int id) {
+        for (StreamSpec stream : streams) {
+            if (stream.id == id) {
+                return stream;
+            }
+        }
+        return null;
+    }
+}
+
+/** An android.hardware.camera2 OutputConfiguration made for one output configuration. */
+final class AndroidOutputConfig {
+    final android.hardware.camera2.params.OutputConfiguration configuration;
+
+    AndroidOutputConfig(android.hardware.camera2.params.OutputConfiguration configuration) {
+        this.configuration = configuration;
+    }
+
+    /**
+     * A configuration for the surface, or, without one, for a surface of the output type to come;
+     * null when the platform refuses it.
+     */
+    static AndroidOutputConfig create(android.view.Surface surface, Object unused, OutputType outputType,
+            OutputDynamicRange dynamicRange, OutputColorSpace colorSpace, OutputStreamUseCase streamUseCase,
+            List<Integer> sensorPixelModes, android.util.Size size, boolean shared, int mirrorMode,
+            String physicalCameraId, int defaults) {
+        try {
+            android.hardware.camera2.params.OutputConfiguration configuration = surface != null
+                    ? new android.hardware.camera2.params.OutputConfiguration(surface)
+                    : new android.hardware.camera2.params.OutputConfiguration(size, outputType.surfaceClass);
+            if (shared) {
+                configuration.enableSurfaceSharing();
+            }
+            if (physicalCameraId != null) {
+                configuration.setPhysicalCameraId(physicalCameraId);
+            }
+            return new AndroidOutputConfig(configuration);
+        } catch (RuntimeException e) {
+            Log.w("CXCP", "Failed to create an OutputConfiguration", e);
+            return null;
+        }
+    }
+}
+
+/** The output configurations built for a session, by stream, with the postview one apart. */
+final class OutputConfigurationResult {
+    final List<AndroidOutputConfig> regular;
+    final Map<StreamId, AndroidOutputConfig> byStream;
+    final AndroidOutputConfig postview;
+    final Map<SurfaceKey, android.view.Surface> surfaces;
+
+    OutputConfigurationResult(List<AndroidOutputConfig> regular, Map<StreamId, AndroidOutputConfig> byStream,
+            AndroidOutputConfig postview, Map<SurfaceKey, android.view.Surface> surfaces) {
+        this.regular = regular;
+        this.byStream = byStream;
+        this.postview = postview;
+        this.surfaces = surfaces;
+    }
+}
+
+/** The surface of each output. */
+final class SurfaceMapBuilder {
+    final Map<SurfaceKey, android.view.Surface> surfaces = new java.util.LinkedHashMap<>();
+
+    void put(SurfaceKey key, android.view.Surface surface) {
+        surfaces.put(key, surface);
+    }
+
+    SurfaceMapBuilder build() {
+        return this;
+    }
 }

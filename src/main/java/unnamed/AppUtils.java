@@ -46,6 +46,7 @@ import java.util.concurrent.Future;
 import java.util.regex.Matcher;
 
 import kotlin.Unit;
+import kotlin.jvm.internal.Reflection;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
@@ -81,7 +82,7 @@ public abstract class AppUtils {
             Class paintClass = paint.getClass();
             Errors.fail(
                     "Extracting native reference is only supported from androidx.compose.ui.graphics.AndroidPaint instances but received "
-                            + Reflect.factory.kotlinClass(paintClass).simpleName());
+                            + Reflection.getOrCreateKotlinClass(paintClass).getSimpleName());
         }
         return (Paint) paint.nativePaint;
     }
@@ -807,7 +808,7 @@ public abstract class AppUtils {
      * output id and the map of deferred configurations by stream, and picks the postview
      * configuration.
      */
-    public static final OutputConfigurationResult buildOutputConfigurations(CameraConfig config, StreamConfig streamGraph,
+    public static final OutputConfigurationResult buildOutputConfigurations(CameraConfig config, StreamGraph streamGraph,
             Map surfaceMap) {
         String cameraId = config.cameraId;
         LinkedHashMap outputConfigByOutput = streamGraph.outputConfigByOutput;
@@ -827,7 +828,7 @@ public abstract class AppUtils {
                     continue;
                 }
                 if (Build.VERSION.SDK_INT >= 31) {
-                    Reflect.factory.kotlinClass(ReprocessingRequest.class);
+                    Reflection.getOrCreateKotlinClass(ReprocessingRequest.class);
                     streamInfo.getClass();
                     throw null;
                 }
@@ -854,7 +855,7 @@ public abstract class AppUtils {
             for (SurfaceRef output : (ArrayList<SurfaceRef>) outputs) {
                 Object outputConfig = outputConfigByOutput.get(output);
                 if (outputConfig != null) {
-                    OutputConfiguration configuration = (OutputConfiguration) streamToConfig.get((Config) outputConfig);
+                    OutputConfiguration configuration = (OutputConfiguration) streamToConfig.get((OutputStreamConfig) outputConfig);
                     Surface surface;
                     if (configuration != null) {
                         surface = configuration.getSurface();
@@ -872,10 +873,10 @@ public abstract class AppUtils {
             }
         }
         AndroidOutputConfig postviewConfig = null;
-        for (Config outputConfig : (List<Config>) streamGraph.outputConfigs) {
+        for (OutputStreamConfig outputConfig : (List<OutputStreamConfig>) streamGraph.outputConfigs) {
             ArrayList streams = outputConfig.streams;
             List sensorPixelModes = outputConfig.sensorPixelModes;
-            RegionParser outputType = outputConfig.outputType;
+            OutputType outputType = outputConfig.outputType;
             Integer mirrorMode = outputConfig.mirrorMode;
             String physicalCameraId = outputConfig.physicalCameraId;
             ArrayList surfaces = new ArrayList<>();
@@ -915,7 +916,7 @@ public abstract class AppUtils {
                     if (mirrorMode != null) {
                         mirror = mirrorMode;
                     }
-                    AndroidOutputConfig created = RegionParser.create$default(null, null, outputType, dynamicRange,
+                    AndroidOutputConfig created = AndroidOutputConfig.create(null, null, outputType, dynamicRange,
                             colorSpace, streamUseCase, sensorPixelModes, size, shared, mirror,
                             !ObjectChecks.areEqual(physicalCameraId, cameraId) ? physicalCameraId : null, 2);
                     if (created == null) {
@@ -950,7 +951,7 @@ public abstract class AppUtils {
                 if (mirrorMode != null) {
                     mirror = mirrorMode;
                 }
-                AndroidOutputConfig created = RegionParser.create$default(primarySurface, null, null, dynamicRange,
+                AndroidOutputConfig created = AndroidOutputConfig.create(primarySurface, null, null, dynamicRange,
                         colorSpace, streamUseCase, sensorPixelModes, size, shared, mirror,
                         !ObjectChecks.areEqual(physicalCameraId, cameraId) ? physicalCameraId : null, 6);
                 if (created == null) {
@@ -991,7 +992,7 @@ public abstract class AppUtils {
      * Every output of a stream gets that stream's surface. Streams with no surface in
      * regularDestinations are left out.
      */
-    public static final SurfaceMapBuilder buildSurfaceMap(Map regularDestinations, StreamConfig streamGraph) {
+    public static final SurfaceMapBuilder buildSurfaceMap(Map regularDestinations, StreamGraph streamGraph) {
         SurfaceMapBuilder builder = new SurfaceMapBuilder();
         for (StreamSpec stream : (ArrayList<StreamSpec>) streamGraph.streams) {
             int streamId = stream.id;
