@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.PaddingValues;
+
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
 
@@ -123,7 +125,7 @@ public final class NutritionTargetsSection implements Function2 {
             }
             // The ready or error state uses zero padding. The idle state uses 16 horizontal and 8
             // vertical.
-            PaddingValuesImpl defaults = z ? new PaddingValuesImpl(0.0f, 0.0f, 0.0f, 0.0f) : new PaddingValuesImpl(16.0f, 8.0f, 16.0f, 8.0f);
+            PaddingValues defaults = z ? c13.paddingValues(0.0f, 0.0f, 0.0f, 0.0f) : c13.paddingValues(16.0f, 8.0f, 16.0f, 8.0f);
             ComposableContent function2ComposableLambda = ComposeSupport.composableLambda(-813515911, new ContentLambda(1, this.coachingNote, z), composer);
             ChartSetup chartSetup = this.onTargetsCalculated;
             ComposeStates.Surface(chartSetup, modifierE2, z2, null, buttonColors, null, defaults, function2ComposableLambda, composer, 100663344, 168);

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.material3.ButtonDefaults;
+
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteTransactionListener;
 import android.os.CancellationSignal;
@@ -45,7 +48,7 @@ public final class ValueFactory implements ChartSetup {
                 case 1:
                     return UUID.randomUUID().toString();
                 case 2:
-                    PaddingValuesImpl paddingValuesImpl = Defaults.PADDING;
+                    PaddingValues paddingValuesImpl = ButtonDefaults.INSTANCE.getContentPadding();
                     return DefaultProviderValue.INSTANCE;
                 case 3:
                     return Integer.valueOf(ItemRegistry.ITEMS.size());

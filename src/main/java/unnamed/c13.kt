@@ -32,5 +32,9 @@ object c13 {
     @JvmStatic
     fun G(modifier: Modifier, padding: PaddingValues) = modifier.padding(padding)
 
+    /** Compose's PaddingValues(start, top, end, bottom) in dp (the library piece PaddingValuesImpl's callers). */
+    @JvmStatic
+    fun paddingValues(start: Float, top: Float, end: Float, bottom: Float): PaddingValues = PaddingValues(start.dp, top.dp, end.dp, bottom.dp)
+
     private fun side(value: Float, defaults: Int, bit: Int) = if (defaults and (1 shl bit) != 0) 0.dp else value.dp
 }
