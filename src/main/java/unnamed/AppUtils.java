@@ -45,6 +45,9 @@ import java.util.concurrent.Executor;
 import java.util.concurrent.Future;
 import java.util.regex.Matcher;
 
+import androidx.compose.ui.input.pointer.PointerInputEventHandler;
+import androidx.compose.ui.input.pointer.SuspendingPointerInputFilterKt;
+
 import kotlin.Unit;
 import kotlin.jvm.internal.Reflection;
 import kotlin.jvm.functions.Function0;
@@ -706,8 +709,8 @@ public abstract class AppUtils {
         return modifier.then(new ColorShapeElement(0L, shape, ClipConverter.DEFAULT_BORDER, 1));
     }
 
-    public static final Modifier withPointerInput(Modifier modifier, long key, PointerFunction mutator) {
-        return modifier.then(new ColorShapeElement(key, null, mutator, 2));
+    public static final Modifier withPointerInput(Modifier modifier, long key, PointerInputEventHandler mutator) {
+        return SuspendingPointerInputFilterKt.pointerInput(modifier, key, mutator);
     }
 
     /**

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.text.TextLayoutResult;
+
 import android.view.View;
 
 import com.telritec.fitbuddy.data.database.UserProfile;
@@ -120,18 +122,18 @@ public final class CompositeLambda implements DraftCallback {
                 AnnotatedText text = highlighter.text;
                 LayoutState layoutState = highlighter.layoutState;
                 AnnotatedText layoutText = null;
-                TextLayoutInfo layout = (TextLayoutInfo) layoutState.getValue();
-                TextLayoutInput input;
-                if (layout != null && (input = layout.input) != null) {
-                    layoutText = input.text;
+                TextLayoutResult layout = (TextLayoutResult) layoutState.getValue();
+                androidx.compose.ui.text.TextLayoutInput input;
+                if (layout != null && (input = layout.getLayoutInput()) != null) {
+                    layoutText = input.getText();
                 }
                 DrawPath path = null;
                 // A path is built only when the current layout is for the same text as the
                 // highlighter.
                 if (EqualityUtils.areEqual(text, layoutText)) {
-                    TextLayoutInfo currentLayout = (TextLayoutInfo) layoutState.getValue();
+                    TextLayoutResult currentLayout = (TextLayoutResult) layoutState.getValue();
                     if (currentLayout != null) {
-                        ParagraphSet paragraphs = currentLayout.paragraphs;
+                        androidx.compose.ui.text.MultiParagraph paragraphs = currentLayout.getMultiParagraph();
                         RangeItem clipped = LinkHighlighter.clipRange(range, currentLayout);
                         if (clipped != null) {
                             int end = clipped.end;
