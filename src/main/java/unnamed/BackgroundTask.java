@@ -15,6 +15,8 @@ import android.hardware.camera2.CaptureRequest;
 import android.net.Uri;
 import android.util.Log;
 
+import androidx.glance.session.SessionManagerKt;
+import androidx.glance.session.SessionManagerScope;
 import androidx.glance.session.SessionWorker;
 
 import androidx.datastore.preferences.core.MutablePreferences;
@@ -1098,11 +1100,11 @@ public final class BackgroundTask extends SuspendLambda implements Function2<Obj
                 case 22:
                     {
                         ListFactory.throwOnFailure(result);
-                        SessionRegistry registry = (SessionRegistry) this.target;
+                        SessionManagerScope registry = (SessionManagerScope) this.target;
                         // Looks up the session in the registry by the worker's l0 value and
                         // returns whatever sessions.get gives for that key.
-                        String sessionKey = ((SessionWorker) this.captured).l0;
-                        return (SessionHandle) registry.sessions.get(sessionKey);
+                        String sessionKey = ((SessionWorker) this.captured).getInputData().getString(SessionManagerKt.getGlanceSessionManager().getKeyParam());
+                        return registry.getSession(sessionKey);
                     }
                 case 23:
                     return writeSettings(result);
@@ -1346,7 +1348,7 @@ public final class BackgroundTask extends SuspendLambda implements Function2<Obj
             case 21:
                 return ((BackgroundTask) create((CoroutineScope) first, (Continuation) second)).invokeSuspend(unit);
             case 22:
-                return ((BackgroundTask) create((SessionRegistry) first, (Continuation) second)).invokeSuspend(unit);
+                return ((BackgroundTask) create((SessionManagerScope) first, (Continuation) second)).invokeSuspend(unit);
             case 23:
                 ((BackgroundTask) create((n64) first, (Continuation) second)).invokeSuspend(unit);
                 return unit;
