@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package unnamed
 
 import android.content.Context
@@ -15,6 +17,13 @@ import android.os.Build
 import com.telritec.fitbuddy.R
 import com.telritec.fitbuddy.data.model.QueuedPhotoIndex
 import com.squareup.moshi.JsonAdapter
+
+import okhttp3.CacheControl
+import okhttp3.Headers
+import okhttp3.HttpUrl
+import okhttp3.Request
+import okhttp3.RequestBody
+import okhttp3.internal.isSensitiveHeader
 
 import java.io.File
 import java.io.IOException
@@ -224,18 +233,18 @@ class LoaderHelper : AnnotationConstantLoader, ComponentHooks {
         }
     }
 
-    constructor(builder: RequestBuilder) {
+    constructor(builder: Request.Builder) {
         this.kind = 9
-        val httpUrl = builder.url as HttpAddress?
+        val httpUrl = builder.url as HttpUrl?
         if (httpUrl == null) {
             throw IllegalStateException("url == null")
         }
         this.holder = httpUrl
         this.extra = builder.method as String
-        val headers = builder.headers as HeaderListBuilder
-        this.primary = RequestParts.buildHeaders(headers)
-        this.secondary = builder.body as RequestPayload?
-        this.tertiary = builder.tags as RequestParts
+        val headers = builder.headers as Headers.Builder
+        this.primary = headers.build()
+        this.secondary = builder.body as RequestBody?
+        this.tertiary = builder.tags
     }
 
     constructor(context: Context, settings: CaptureSettings, controls: CameraControls, reader: ProtoAnnotationReader, callbacks: CameraCallbacks, infoSource: CameraInfoSource) {
@@ -374,13 +383,14 @@ class LoaderHelper : AnnotationConstantLoader, ComponentHooks {
         return emptyList<Any?>()
     }
 
-    fun newBuilder(): RequestBuilder {
-        val builder = RequestBuilder()
-        builder.url = holder as HttpAddress
+    fun newBuilder(): Request.Builder {
+        val builder = Request.Builder()
+        builder.url = holder as HttpUrl
         builder.method = extra as String
-        builder.body = secondary as RequestPayload?
-        builder.tags = tertiary as RequestParts
-        builder.headers = RequestParts.headersBuilder(primary as HeaderList)
+        builder.body = secondary as RequestBody?
+        @Suppress("UNCHECKED_CAST")
+        builder.tags = tertiary as MutableMap<Class<*>, Any>
+        builder.headers = (primary as Headers).newBuilder()
         return builder
     }
 
@@ -557,10 +567,10 @@ class LoaderHelper : AnnotationConstantLoader, ComponentHooks {
         return loadPropertyAnnotations(container, proto, 2)
     }
 
-    fun cacheControl(): CacheDirectives {
-        var result = this.fallback as CacheDirectives?
+    fun cacheControl(): CacheControl {
+        var result = this.fallback as CacheControl?
         if (result == null) {
-            result = CacheDirectivesParser.parse(primary as HeaderList)
+            result = CacheControl.parse(primary as Headers)
             this.fallback = result
         }
         return result
@@ -677,8 +687,8 @@ class LoaderHelper : AnnotationConstantLoader, ComponentHooks {
                 sb.append("Request{method=")
                 sb.append(this.extra as String)
                 sb.append(", url=")
-                sb.append(this.holder as HttpAddress)
-                val headers = this.primary as HeaderList
+                sb.append(this.holder as HttpUrl)
+                val headers = this.primary as Headers
                 if (headers.size != 0) {
                     sb.append(", headers=[")
                     headers.forEachIndexed { i, (name, value) ->
@@ -687,7 +697,7 @@ class LoaderHelper : AnnotationConstantLoader, ComponentHooks {
                         }
                         sb.append(name)
                         sb.append(':')
-                        sb.append(if (HeaderRules.isSensitive(name)) "██" else value)
+                        sb.append(if (isSensitiveHeader(name)) "██" else value)
                     }
                     sb.append(']')
                 }
