@@ -10,6 +10,8 @@ package unnamed;
 import android.hardware.camera2.CameraManager;
 import android.util.Log;
 
+import androidx.camera.core.CameraIdentifier;
+
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
@@ -486,30 +488,6 @@ interface SessionFactory {
 /** Told of each audio restriction change. */
 interface RestrictionListener {
     void onChanged(Object mode);
-}
-
-/** A camera id the camera system reports. */
-final class CameraIdentifier {
-    final String value;
-
-    CameraIdentifier(String value) {
-        this.value = value;
-    }
-
-    @Override
-    public String toString() {
-        return "CameraId(" + value + ")";
-    }
-}
-
-final class CameraIdentifiers {
-    /** The identifier of a camera id; a blank id is refused. */
-    static CameraIdentifier createIdentifier(String id, Object displayId, Object deviceId) {
-        if (id.trim().isEmpty()) {
-            throw new IllegalArgumentException("Camera id is blank");
-        }
-        return new CameraIdentifier(id);
-    }
 }
 
 /** The cameras present: the last list read from the camera manager, or the error that stopped it. */

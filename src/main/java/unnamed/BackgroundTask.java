@@ -56,6 +56,8 @@ import sun.misc.Unsafe;
 
 import androidx.glance.appwidget.proto.LayoutProto;
 
+import androidx.camera.core.CameraIdentifier;
+
 import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -1025,7 +1027,7 @@ public final class BackgroundTask extends SuspendLambda implements Function2<Obj
                                 CameraIdentifier identifier;
                                 try {
                                     cameraId.getClass();
-                                    identifier = CameraIdentifiers.createIdentifier(cameraId, null, null);
+                                    identifier = CameraIdentifier.create(cameraId, null, null);
                                 } catch (IllegalArgumentException e) {
                                     Log.w("PipePresenceSrc", "Could not create CameraIdentifier for system ID: " + cameraId, e);
                                     identifier = null;

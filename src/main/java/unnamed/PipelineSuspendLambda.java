@@ -25,6 +25,8 @@ import java.util.Set;
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicReference;
 
+import androidx.camera.core.CameraIdentifier;
+
 import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -295,7 +297,7 @@ public final class PipelineSuspendLambda extends SuspendLambda implements Functi
                         try {
                             // An ID that cannot be parsed is logged and skipped, not fatal. The
                             // published list may be empty.
-                            identifier = CameraIdentifiers.createIdentifier(str, null, null);
+                            identifier = CameraIdentifier.create(str, null, null);
                         } catch (IllegalArgumentException e) {
                             Log.w("PipePresenceSrc", "Could not create CameraIdentifier for system ID: " + str, e);
                             identifier = null;
