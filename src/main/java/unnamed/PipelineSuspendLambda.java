@@ -5,9 +5,16 @@ import android.hardware.camera2.CaptureRequest;
 import android.net.Uri;
 import android.util.Log;
 
+import androidx.compose.runtime.MutableState;
+import androidx.datastore.core.Data;
+import androidx.datastore.core.State;
 import androidx.datastore.preferences.core.MutablePreferences;
 import androidx.datastore.preferences.core.Preferences;
 import androidx.datastore.preferences.core.PreferencesKeys;
+import androidx.room.PooledConnection;
+import androidx.room.coroutines.RawConnectionAccessor;
+import androidx.room.coroutines.RunBlockingUninterruptible_androidKt;
+import androidx.sqlite.SQLiteConnection;
 
 import com.telritec.fitbuddy.MainActivity;
 import com.telritec.fitbuddy.data.ai.AiProvider;
@@ -30,16 +37,13 @@ import androidx.camera.core.CameraIdentifier;
 import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.ContinuationInterceptor;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
-import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineStart;
-import kotlinx.coroutines.GlobalScope;
 import kotlinx.coroutines.Job;
 import kotlin.collections.MapsKt;
 import kotlin.enums.EnumEntries;
@@ -84,7 +88,7 @@ public final class PipelineSuspendLambda extends SuspendLambda implements Functi
                 return lambda;
             }
             case 5: {
-                PipelineSuspendLambda lambda = new PipelineSuspendLambda(5, continuation, (ManualEntryCallback) arg);
+                PipelineSuspendLambda lambda = new PipelineSuspendLambda(5, continuation, (Function1) arg);
                 lambda.receiver = obj;
                 return lambda;
             }
@@ -94,7 +98,7 @@ public final class PipelineSuspendLambda extends SuspendLambda implements Functi
                 return lambda;
             }
             case 7: {
-                PipelineSuspendLambda lambda = new PipelineSuspendLambda((Ranking) arg, continuation, 7);
+                PipelineSuspendLambda lambda = new PipelineSuspendLambda((State) arg, continuation, 7);
                 lambda.receiver = obj;
                 return lambda;
             }
@@ -103,7 +107,7 @@ public final class PipelineSuspendLambda extends SuspendLambda implements Functi
             case 9:
                 return new PipelineSuspendLambda((MainActivity) this.receiver, (HomeViewModel) arg, continuation, 9);
             case 10:
-                return new PipelineSuspendLambda((SyncInput) this.receiver, (SyncConfig) arg, continuation, 10);
+                return new PipelineSuspendLambda((UsageReport) this.receiver, (ReportType) arg, continuation, 10);
             case 11:
                 return new PipelineSuspendLambda((CameraPresenceSource) this.receiver, (CameraCallback) arg, continuation, 11);
             case 12: {
@@ -195,26 +199,26 @@ public final class PipelineSuspendLambda extends SuspendLambda implements Functi
             }
             case 5: {
                 ResultUtils.throwOnFailure(obj);
-                DatabaseProvider x = (DatabaseProvider) this.receiver;
+                PooledConnection x = (PooledConnection) this.receiver;
                 x.getClass();
-                // The provider must be a DatabaseHolder, otherwise this cast throws.
-                Database database = ((DatabaseHolder) x).getDatabase();
-                return ((ManualEntryCallback) this.argument).invoke(database);
+                // The connection must be a RawConnectionAccessor, otherwise this cast throws.
+                SQLiteConnection database = ((RawConnectionAccessor) x).getRawConnection();
+                return ((Function1) this.argument).invoke(database);
             }
             case 6: {
                 ResultUtils.throwOnFailure(obj);
-                DatabaseProvider x = (DatabaseProvider) this.receiver;
+                PooledConnection x = (PooledConnection) this.receiver;
                 x.getClass();
-                Database database = ((DatabaseHolder) x).getDatabase();
+                SQLiteConnection database = ((RawConnectionAccessor) x).getRawConnection();
                 return ((Function1) this.argument).invoke(database);
             }
             case 7: {
                 ResultUtils.throwOnFailure(obj);
-                Ranking ranking = (Ranking) this.receiver;
-                // True only for a TopRank whose rank is at most the argument's. For example, 2
-                // against 3 gives true, 4 against 3 gives false, and any other Ranking gives
+                State ranking = (State) this.receiver;
+                // True only for a Data state whose version is at most the argument's. For example,
+                // 2 against 3 gives true, 4 against 3 gives false, and any other State gives
                 // false.
-                if (!(ranking instanceof TopRank) || ranking.rank > ((Ranking) this.argument).rank) {
+                if (!(ranking instanceof Data) || ranking.getVersion() > ((State) this.argument).getVersion()) {
                     return false;
                 }
                 return true;
@@ -239,8 +243,7 @@ public final class PipelineSuspendLambda extends SuspendLambda implements Functi
                 Unit a = Unit.INSTANCE;
                 ResultUtils.throwOnFailure(obj);
                 MainActivity activity = (MainActivity) this.receiver;
-                int i = MainActivity.DEFAULT_VALUE;
-                ValueHolder pendingUri = activity.pendingDataUri;
+                MutableState pendingUri = activity.deepLinkUri;
                 Uri data = (Uri) pendingUri.getValue();
                 // Nothing happens when no URI is pending.
                 if (data != null) {
@@ -252,15 +255,9 @@ public final class PipelineSuspendLambda extends SuspendLambda implements Functi
                             queryParameter = null;
                         }
                         if (queryParameter == null || StringChecks.isBlank(queryParameter)) {
-                            StateStream state = context.uiState;
-                            Object value1;
-                            // Retries until no other writer changed the state between the read and
-                            // the write, so a concurrent update is never overwritten.
-                            do {
-                                value1 = state.getValue();
-                            } while (!state.compareAndSet(value1, UiState.copy((UiState) value1, false, null, null, null,
-                                    null, false, null, null, "OpenRouter sign-in was cancelled or incomplete", null, null,
-                                    null, 3839)));
+                            // Set as the status message through the state's update loop, so a
+                            // concurrent update is never overwritten.
+                            context.showMessage("OpenRouter sign-in was cancelled or incomplete");
                         } else {
                             context.completeSignIn(queryParameter);
                         }
@@ -277,8 +274,8 @@ public final class PipelineSuspendLambda extends SuspendLambda implements Functi
             }
             case 10: {
                 ResultUtils.throwOnFailure(obj);
-                AtomicBoolean running = SyncLogger.running;
-                return SyncLogger.sync((SyncInput) this.receiver, (SyncConfig) this.argument);
+                AtomicBoolean running = UsageReporter.initialized;
+                return UsageReporter.sync((UsageReport) this.receiver, (ReportType) this.argument);
             }
             case 11: {
                 CameraCallback callback = (CameraCallback) this.argument;
@@ -339,28 +336,10 @@ public final class PipelineSuspendLambda extends SuspendLambda implements Functi
             }
             case 13: {
                 ResultUtils.throwOnFailure(obj);
-                CoroutineContext.Element element = ((CoroutineScope) this.receiver).getCoroutineContext().get(ContinuationInterceptor.Key);
-                // The scope must carry an interceptor, and it must be a Dispatcher. Otherwise this
-                // throws.
-                element.getClass();
-                CoroutineDispatcher dispatcher = (CoroutineDispatcher) element;
-                ItemSink sink = new ItemSink();
-                // Started undispatched, so the producer runs in this call up to its first
-                // suspension, before the wait below.
-                CoroutineLauncher.launchUndispatched(GlobalScope.INSTANCE, dispatcher, CoroutineStart.UNDISPATCHED, new SuspendBlock(sink, (Function2) this.argument, null, 9));
-                // Waits until the sink reports completion. An interrupted wait is simply retried.
-                while (!sink.isComplete()) {
-                    try {
-                        // never runs; lets the blocking wait below be interrupted and retried
-                        if (false) {
-                            throw (InterruptedException) null;
-                        }
-                        return FlowUtils.runOn(dispatcher, new WaitTask(sink, null, 1));
-                    } catch (InterruptedException e3) {
-                    }
-                }
-                // Only taken once the sink is complete.
-                return sink.takeItem();
+                // Room's runBlockingUninterruptible body: it runs the block to its end on this
+                // thread, retrying a wait that a thread interrupt cuts short. Room's own function
+                // does that; its inner lambdas are private to Room.
+                return RunBlockingUninterruptible_androidKt.runBlockingUninterruptible((Function2) this.argument);
             }
             case 14: {
                 // These three keys are needed again by the model and override steps at the end.
@@ -674,7 +653,7 @@ public final class PipelineSuspendLambda extends SuspendLambda implements Functi
             default:
                 ResultUtils.throwOnFailure(obj);
                 // The setup runs only while saving is in progress.
-                if (((SavingState) this.receiver).saving) {
+                if (((SavingState) this.receiver).isSaving()) {
                     ((Function0) this.argument).invoke();
                 }
                 return Unit.INSTANCE;
@@ -707,11 +686,11 @@ public final class PipelineSuspendLambda extends SuspendLambda implements Functi
             case 4:
                 return ((PipelineSuspendLambda) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
             case 5:
-                return ((PipelineSuspendLambda) create((DatabaseProvider) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+                return ((PipelineSuspendLambda) create((PooledConnection) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
             case 6:
-                return ((PipelineSuspendLambda) create((DatabaseProvider) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+                return ((PipelineSuspendLambda) create((PooledConnection) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
             case 7:
-                return ((PipelineSuspendLambda) create((Ranking) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+                return ((PipelineSuspendLambda) create((State) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
             case 8:
                 return ((PipelineSuspendLambda) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
             case 9: {

@@ -34,6 +34,12 @@ object UsageReporter {
 
     suspend fun send(report: UsageReport, type: ReportType): Boolean {
         if (!enabled || !initialized.get()) return false
+        return withContext(Dispatchers.IO) { sync(report, type) }
+    }
+
+    /** Posts the report on the calling thread (send runs it on the IO dispatcher). */
+    @JvmStatic
+    fun sync(report: UsageReport, type: ReportType): Boolean {
         val body = JSONObject()
             .put("type", type.name)
             .put("date", LocalDate.now(ZoneOffset.UTC).toString())
@@ -45,8 +51,6 @@ object UsageReporter {
             .url("$baseUrl/api/usage")
             .post(body.toRequestBody("application/json".toMediaType()))
             .build()
-        return withContext(Dispatchers.IO) {
-            runCatching { client.newCall(request).execute().use { it.isSuccessful } }.getOrDefault(false)
-        }
+        return runCatching { client.newCall(request).execute().use { it.isSuccessful } }.getOrDefault(false)
     }
 }
