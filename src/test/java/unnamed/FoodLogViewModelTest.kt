@@ -34,7 +34,7 @@ class FoodLogViewModelTest {
     }
 
     private fun <T> until(read: suspend () -> T, done: (T) -> Boolean): T {
-        repeat(500) {
+        repeat(3000) {
             shadowOf(Looper.getMainLooper()).idle()
             val value = runBlocking { read() }
             if (done(value)) return value

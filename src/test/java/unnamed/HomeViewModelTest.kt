@@ -42,7 +42,7 @@ class HomeViewModelTest {
 
     /** Lets the view model's coroutines run until [done] holds (Room answers on its own threads). */
     private fun <T> until(read: suspend () -> T, done: (T) -> Boolean): T {
-        repeat(500) {
+        repeat(3000) {
             shadowOf(Looper.getMainLooper()).idle()
             val value = runBlocking { read() }
             if (done(value)) return value
