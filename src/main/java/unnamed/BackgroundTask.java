@@ -19,9 +19,16 @@ import androidx.glance.session.SessionManagerKt;
 import androidx.glance.session.SessionManagerScope;
 import androidx.glance.session.SessionWorker;
 
+import androidx.compose.runtime.MutableState;
+import androidx.datastore.core.Data;
+import androidx.datastore.core.State;
 import androidx.datastore.preferences.core.MutablePreferences;
 import androidx.datastore.preferences.core.Preferences;
 import androidx.datastore.preferences.core.PreferencesKeys;
+import androidx.room.PooledConnection;
+import androidx.room.coroutines.RawConnectionAccessor;
+import androidx.room.coroutines.RunBlockingUninterruptible_androidKt;
+import androidx.sqlite.SQLiteConnection;
 
 import com.telritec.fitbuddy.MainActivity;
 import com.telritec.fitbuddy.R;
@@ -253,7 +260,6 @@ public final class BackgroundTask extends SuspendLambda implements Function2<Obj
         prefs.set(SyncService.healthConnectEnabledKey, healthConnectEnabled);
         Boolean healthConnectAutoSync = appSettings.healthConnectAutoSync;
         prefs.set(SyncService.healthConnectAutoSyncKey, healthConnectAutoSync);
-        CloudProxy cloudProxy = CloudProxy.INSTANCE;
         Boolean cloudBackupEnabled = appSettings.cloudBackupEnabled;
         prefs.set(SyncService.cloudBackupEnabledKey, cloudBackupEnabled);
         Boolean cloudBackupEncrypted = appSettings.cloudBackupPasswordSet;
@@ -392,7 +398,7 @@ public final class BackgroundTask extends SuspendLambda implements Function2<Obj
             case 5:
                 // Cases 5 and 6 use the constructor that takes the index first, and both still
                 // store the receiver as target afterwards.
-                BackgroundTask continuation2 = new BackgroundTask(5, continuation, (Mapper) captured);
+                BackgroundTask continuation2 = new BackgroundTask(5, continuation, (Function1) captured);
                 continuation2.target = value;
                 return continuation2;
             case 6:
@@ -400,7 +406,7 @@ public final class BackgroundTask extends SuspendLambda implements Function2<Obj
                 continuation3.target = value;
                 return continuation3;
             case 7:
-                BackgroundTask continuation4 = new BackgroundTask((DataResult) captured, continuation, 7);
+                BackgroundTask continuation4 = new BackgroundTask((State) captured, continuation, 7);
                 continuation4.target = value;
                 return continuation4;
             case 8:
@@ -418,7 +424,7 @@ public final class BackgroundTask extends SuspendLambda implements Function2<Obj
                 continuation6.target = value;
                 return continuation6;
             case 12:
-                BackgroundTask continuation7 = new BackgroundTask((HeightRecord) captured, continuation, 12);
+                BackgroundTask continuation7 = new BackgroundTask((Double) captured, continuation, 12);
                 continuation7.target = value;
                 return continuation7;
             case 13:
@@ -436,7 +442,7 @@ public final class BackgroundTask extends SuspendLambda implements Function2<Obj
             case 17:
                 return new BackgroundTask((ProfileState2) this.target, (ProfileAction) captured, continuation, 17);
             case 18:
-                return new BackgroundTask((DrawableTintHelper) this.target, (String) captured, continuation, 18);
+                return new BackgroundTask((LoaderHelper) this.target, (String) captured, continuation, 18);
             case 19:
                 return new BackgroundTask((CameraPresenceSource) this.target, (CameraCallback) captured, continuation, 19);
             case 20:
@@ -464,7 +470,7 @@ public final class BackgroundTask extends SuspendLambda implements Function2<Obj
             // Any index outside 0..27 ends up here, and the new instance gets index 28.
             // invokeSuspend and invoke then handle it through their default branches.
             default:
-                return new BackgroundTask((ExerciseState) this.target, (Function0) captured, continuation, 28);
+                return new BackgroundTask((SavingState) this.target, (Function0) captured, continuation, 28);
         }
     }
 
@@ -543,33 +549,32 @@ public final class BackgroundTask extends SuspendLambda implements Function2<Obj
                 case 5:
                     {
                         ListFactory.throwOnFailure(result);
-                        ProviderHolder holder = (ProviderHolder) this.target;
+                        PooledConnection holder = (PooledConnection) this.target;
                         holder.getClass();
-                        // Casts the holder to ProviderScope, takes a snapshot, and hands the
-                        // snapshot to the captured mapping function. Case 6 does the same with a
-                        // Function1.
-                        ProviderSnapshot snapshot = ((ProviderScope) holder).snapshot();
-                        return ((Mapper) this.captured).invoke(snapshot);
+                        // Casts the connection to RawConnectionAccessor, takes its raw connection,
+                        // and hands it to the captured function. Case 6 does the same.
+                        SQLiteConnection snapshot = ((RawConnectionAccessor) holder).getRawConnection();
+                        return ((Function1) this.captured).invoke(snapshot);
                     }
                 case 6:
                     {
                         ListFactory.throwOnFailure(result);
-                        ProviderHolder holder = (ProviderHolder) this.target;
+                        PooledConnection holder = (PooledConnection) this.target;
                         holder.getClass();
-                        ProviderSnapshot snapshot = ((ProviderScope) holder).snapshot();
+                        SQLiteConnection snapshot = ((RawConnectionAccessor) holder).getRawConnection();
                         return ((Function1) this.captured).invoke(snapshot);
                     }
                 case 7:
                     {
-                        DataResult data = (DataResult) this.target;
+                        State data = (State) this.target;
                         ListFactory.throwOnFailure(result);
                         // Parses as (not versioned, or newer than captured) ? false : true. The
                         // result is true only for a VersionedResult whose version is at most the
                         // captured one. Versions 5 or 7 against a captured 7 give true, 8 against
                         // 7 gives false, and any non-versioned result gives false. The captured
                         // value is cast only when the target is versioned.
-                        return !(data instanceof VersionedResult)
-                                || ((VersionedResult) data).version > ((VersionedResult) (DataResult) this.captured).version
+                        return !(data instanceof Data)
+                                || ((Data) data).getVersion() > ((State) this.captured).getVersion()
                                 ? false : true;
                     }
                 case 8:
@@ -820,11 +825,11 @@ public final class BackgroundTask extends SuspendLambda implements Function2<Obj
                     {
                         // Writes the record's value as a Double under MetricKeys.height through
                         // e(); nothing else from the record is written.
-                        n64 prefs = (n64) this.target;
+                        MutablePreferences prefs = (MutablePreferences) this.target;
                         ListFactory.throwOnFailure(result);
-                        PrefKey heightKey = MetricKeys.height;
-                        double value = ((HeightRecord) this.captured).value;
-                        prefs.e(heightKey, new Double(value));
+                        Preferences.Key heightKey = HealthConnectSync.lastExportedHeightKey;
+                        double value = ((Double) this.captured).doubleValue();
+                        prefs.set(heightKey, new Double(value));
                         return Unit.INSTANCE;
                     }
                 case 13:
@@ -926,33 +931,26 @@ public final class BackgroundTask extends SuspendLambda implements Function2<Obj
                         Unit unit = Unit.INSTANCE;
                         ListFactory.throwOnFailure(result);
                         MainActivity activity = (MainActivity) this.target;
-                        int stableMarker = MainActivity.STABLE_MARKER;
                         // A null value means no link is pending, and the body ends without
                         // touching the intent.
-                        UriHolder deepLink = activity.pendingDeepLink;
+                        MutableState deepLink = activity.deepLinkUri;
                         Uri value = (Uri) deepLink.getValue();
                         if (value != null) {
                             HomeViewModel viewModel = (HomeViewModel) this.captured;
                             // Only redirect URIs are inspected. A non-blank code query parameter
                             // goes to exchangeCode; a missing or blank one puts the cancelled
                             // sign-in message into the view model's UI state.
-                            if (OAuthRedirects.isRedirect(value)) {
+                            if (OAuthLinks.isOAuthCallback(value)) {
                                 String queryParameter = value.getQueryParameter("code");
                                 if (queryParameter == null || StringUtils.isBlank(queryParameter)) {
                                     queryParameter = null;
                                 }
                                 if (queryParameter != null && !StringUtils.isBlank(queryParameter)) {
-                                    viewModel.exchangeCode(queryParameter);
+                                    viewModel.completeSignIn(queryParameter);
                                 } else {
-                                    MutableFlowState uiState = viewModel.uiState;
-                                    Object current;
-                                    // The compare-and-set loop rereads the state and retries until
-                                    // its copy replaces the exact value the copy was built from,
+                                    // Set as the status message through the state's update loop,
                                     // so a concurrent update to uiState is not overwritten.
-                                    while (!uiState.compareAndSet(current = uiState.getValue(),
-                                            SignInState.copy((SignInState) current, false, null, null, null, null, false, null, null,
-                                            viewModel.getString(R.string.vm_openrouter_sign_cancelled_incomplete), null, null, null,
-                                            null, 7935))) {}
+                                    viewModel.showMessage(viewModel.getString(R.string.vm_openrouter_sign_cancelled_incomplete));
                                 }
                             }
                             // Clears both the held link and the activity intent's data, so the
@@ -977,10 +975,10 @@ public final class BackgroundTask extends SuspendLambda implements Function2<Obj
                 case 18:
                     {
                         ListFactory.throwOnFailure(result);
-                        DrawableTintHelper queue = (DrawableTintHelper) this.target;
+                        LoaderHelper queue = (LoaderHelper) this.target;
                         // The queue is loaded once and iterated twice: first to find the log with
                         // the given id, then to rebuild the list without it.
-                        Iterable logs = queue.loadQueue();
+                        Iterable logs = queue.readIndex();
                         String id = (String) this.captured;
                         QueuedPhotoLog log = null;
                         for (Object candidate : logs) {
@@ -996,7 +994,7 @@ public final class BackgroundTask extends SuspendLambda implements Function2<Obj
                             Iterable photoFiles = log.getPhotoFiles();
                             if (photoFiles != null) {
                                 for (String photoFile : (Iterable<String>) photoFiles) {
-                                    new File((File) queue.photoDirectory, photoFile).delete();
+                                    new File((File) queue.holder, photoFile).delete();
                                 }
                             }
                         }
@@ -1008,7 +1006,7 @@ public final class BackgroundTask extends SuspendLambda implements Function2<Obj
                                 kept.add(candidate);
                             }
                         }
-                        queue.saveQueue(kept);
+                        queue.writeIndex(kept);
                         return Unit.INSTANCE;
                     }
                 case 19:
@@ -1069,35 +1067,10 @@ public final class BackgroundTask extends SuspendLambda implements Function2<Obj
                 case 21:
                     {
                         ListFactory.throwOnFailure(result);
-                        // Requires an interceptor in the scope's context; if it is missing,
-                        // getClass() turns that into a NullPointerException.
-                        CoroutineContext.Element element = ((CoroutineScope) this.target).getCoroutineContext().get(ContextKeys.INTERCEPTOR);
-                        element.getClass();
-                        InterceptorContext interceptor = (InterceptorContext) element;
-                        DeferredResult deferred = new DeferredResult();
-                        // Starts the captured function undispatched in AppScope on that
-                        // interceptor. ForwardingTask passes its outcome to the DeferredResult.
-                        Launchers.launch(AppScope.INSTANCE, interceptor, CoroutineStart.UNDISPATCHED, new ForwardingTask(deferred, (Function2) this.captured, null, 19));
-                        Object value;
-                        // Waits on the calling thread until the deferred is done. A
-                        // KeyMasker.awaitBlocking call that returns gives the result at once. An
-                        // interrupt is swallowed and the wait starts again, so interruption alone
-                        // never ends this case. If the deferred is already done, its result is
-                        // read directly.
-                        while (!deferred.isDone()) {
-                            try {
-                                // Lets javac accept the InterruptedException handler below.
-                                if (false) {
-                                    throw (InterruptedException) null;
-                                }
-                                value = KeyMasker.awaitBlocking(interceptor, new AwaitTask(deferred, null));
-                            } catch (InterruptedException e) {
-                                continue;
-                            }
-                            return value;
-                        }
-                        value = deferred.result();
-                        return value;
+                        // Room's runBlockingUninterruptible body: it runs the captured function to
+                        // its end on this thread, retrying a wait that a thread interrupt cuts
+                        // short. Room's own function does that; its inner lambdas are private.
+                        return RunBlockingUninterruptible_androidKt.runBlockingUninterruptible((Function2) this.captured);
                     }
                 case 22:
                     {
@@ -1116,7 +1089,6 @@ public final class BackgroundTask extends SuspendLambda implements Function2<Obj
                     // FALSE; otherwise it is left as it was.
                     if (((AppSettings) this.target).cloudBackupEnabled) {
                         MutableState state = (MutableState) this.captured;
-                        List defaults = CloudDefaults.SCOPES;
                         state.setValue(Boolean.FALSE);
                     }
                     return Unit.INSTANCE;
@@ -1272,7 +1244,7 @@ public final class BackgroundTask extends SuspendLambda implements Function2<Obj
                     ListFactory.throwOnFailure(result);
                     // The callback runs only while the exercise state is active; an inactive state
                     // makes this case do nothing.
-                    if (((ExerciseState) this.target).active) {
+                    if (((SavingState) this.target).isSaving()) {
                         ((Function0) this.captured).invoke();
                     }
                     return Unit.INSTANCE;
@@ -1308,11 +1280,11 @@ public final class BackgroundTask extends SuspendLambda implements Function2<Obj
             case 4:
                 return ((BackgroundTask) create((CoroutineScope) first, (Continuation) second)).invokeSuspend(unit);
             case 5:
-                return ((BackgroundTask) create((ProviderHolder) first, (Continuation) second)).invokeSuspend(unit);
+                return ((BackgroundTask) create((PooledConnection) first, (Continuation) second)).invokeSuspend(unit);
             case 6:
-                return ((BackgroundTask) create((ProviderHolder) first, (Continuation) second)).invokeSuspend(unit);
+                return ((BackgroundTask) create((PooledConnection) first, (Continuation) second)).invokeSuspend(unit);
             case 7:
-                return ((BackgroundTask) create((DataResult) first, (Continuation) second)).invokeSuspend(unit);
+                return ((BackgroundTask) create((State) first, (Continuation) second)).invokeSuspend(unit);
             case 8:
                 ((BackgroundTask) create((CoroutineScope) first, (Continuation) second)).invokeSuspend(unit);
                 return unit;
@@ -1325,7 +1297,7 @@ public final class BackgroundTask extends SuspendLambda implements Function2<Obj
                 ((BackgroundTask) create((CoroutineScope) first, (Continuation) second)).invokeSuspend(unit);
                 return unit;
             case 12:
-                ((BackgroundTask) create((n64) first, (Continuation) second)).invokeSuspend(unit);
+                ((BackgroundTask) create((MutablePreferences) first, (Continuation) second)).invokeSuspend(unit);
                 return unit;
             case 13:
                 return ((BackgroundTask) create((CoroutineScope) first, (Continuation) second)).invokeSuspend(unit);
@@ -1352,7 +1324,7 @@ public final class BackgroundTask extends SuspendLambda implements Function2<Obj
             case 22:
                 return ((BackgroundTask) create((SessionManagerScope) first, (Continuation) second)).invokeSuspend(unit);
             case 23:
-                ((BackgroundTask) create((n64) first, (Continuation) second)).invokeSuspend(unit);
+                ((BackgroundTask) create((MutablePreferences) first, (Continuation) second)).invokeSuspend(unit);
                 return unit;
             case 24:
                 ((BackgroundTask) create((CoroutineScope) first, (Continuation) second)).invokeSuspend(unit);

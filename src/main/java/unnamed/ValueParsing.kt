@@ -1,0 +1,17 @@
+/*
+ * The quantity text of a food editor: the number typed, and the text shown for a quantity. Kotlin
+ * callers use the functions by name; Java calls them on ValueParsing.
+ */
+@file:JvmName("ValueParsing")
+
+package unnamed
+
+import java.math.BigDecimal
+import java.math.RoundingMode
+
+/** The number in the typed text, or null when the text is no number. */
+fun parseDouble(text: String): Double? = text.trim().toDoubleOrNull()
+
+/** The quantity with at most two decimals and no trailing zeros: 2.0 gives "2", 2.5 gives "2.5". */
+fun formatQuantity(quantity: Double): String =
+    BigDecimal(quantity).setScale(2, RoundingMode.HALF_UP).stripTrailingZeros().toPlainString()
