@@ -640,7 +640,7 @@ public abstract class ChartsKt {
             }
             ScrollPosition scroll = ScrollSupport.rememberScroll(composer);
             xd6 measurer = TextMeasuring.remember(composer);
-            ac1 density = (ac1) composer.consume(ComposeRenderer.localDensity);
+            ac1 density = (ac1) composer.consume(iu0.h);
             Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.b);
             String monday = StringResources.stringResource(R.string.chart_mon, composer);
             String wednesday = StringResources.stringResource(R.string.chart_wed, composer);
@@ -1026,7 +1026,7 @@ public abstract class ChartsKt {
         IntakeChartRestart restart;
         if (composer.shouldExecute((dirty & 0x493) != 1170, dirty & 1)) {
             xd6 measurer = TextMeasuring.remember(composer);
-            ac1 density = (ac1) composer.consume(ComposeRenderer.localDensity);
+            ac1 density = (ac1) composer.consume(iu0.h);
             Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.b);
             int listBits = dirty & 0xe;
             // The selection starts at -1, meaning nothing is selected, and resets whenever the
@@ -1529,7 +1529,7 @@ public abstract class ChartsKt {
             }
             composer.endDefaults();
             xd6 measurer = TextMeasuring.remember(composer);
-            ac1 density = (ac1) composer.consume(ComposeRenderer.localDensity);
+            ac1 density = (ac1) composer.consume(iu0.h);
             Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.b);
             int listBits = flags & 0xe;
             // The selection index starts at -1 and resets on every list change, so a selection
@@ -1870,7 +1870,7 @@ public abstract class ChartsKt {
                 | (composer.changedInstance(onBarSelected) ? 256 : 128) | 0x6000;
         if (composer.shouldExecute((0x492493 & dirty) != 4793490, dirty & 1)) {
             xd6 measurer = TextMeasuring.remember(composer);
-            ac1 density = (ac1) composer.consume(ComposeRenderer.localDensity);
+            ac1 density = (ac1) composer.consume(iu0.h);
             Object sizeHolder = composer.rememberedValue();
             Object empty = ComposeMarkers.Empty;
             // The canvas size is stored as two packed floats: width in the high 32 bits, height in
