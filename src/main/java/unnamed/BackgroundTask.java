@@ -66,7 +66,17 @@ import androidx.glance.appwidget.proto.LayoutProto;
 import androidx.camera.core.CameraIdentifier;
 
 import kotlin.Pair;
+import kotlin.Lazy;
+import kotlin.Result;
+import kotlin.collections.EmptyList;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.io.CloseableKt;
+import kotlinx.coroutines.InterruptibleKt;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
 import kotlin.coroutines.Continuation;
 import kotlin.collections.MapsKt;
 import kotlin.coroutines.CoroutineContext;
@@ -579,7 +589,7 @@ public final class BackgroundTask extends SuspendLambda implements Function2<Obj
                     }
                 case 8:
                     {
-                        List emptyList = EmptyListHolder.EMPTY;
+                        List emptyList = EmptyList.INSTANCE;
                         Unit unit = Unit.INSTANCE;
                         CoroutineScope scope = (CoroutineScope) this.target;
                         ListFactory.throwOnFailure(result);
@@ -589,7 +599,7 @@ public final class BackgroundTask extends SuspendLambda implements Function2<Obj
                         // after it, and all writes and flow updates wait for a successful,
                         // non-empty parse.
                         String exercisesJson = catalog.fetch("https://data.example/exercisedb-api/src/data/exercises.json");
-                        LazyValue namedAdapter = catalog.namedAdapter;
+                        Lazy namedAdapter = catalog.namedAdapter;
                         if (exercisesJson != null) {
                             String bodyPartsJson = catalog.fetch("https://data.example/exercisedb-api/src/data/bodyparts.json");
                             String equipmentJson = catalog.fetch("https://data.example/exercisedb-api/src/data/equipments.json");
@@ -600,9 +610,9 @@ public final class BackgroundTask extends SuspendLambda implements Function2<Obj
                             try {
                                 parsed = (List) ((JsonAdapter) catalog.exercisesAdapter.getValue()).fromJson(exercisesJson);
                             } catch (Throwable e) {
-                                parsed = new FailureResult(e);
+                                parsed = new Result.Failure(e);
                             }
-                            List exercises = (List) (parsed instanceof FailureResult ? null : parsed);
+                            List exercises = (List) (parsed instanceof Result.Failure ? null : parsed);
                             if (exercises != null && !exercises.isEmpty()) {
                                 // The exercise file is written first and the timestamp file last.
                                 // In between, each optional file is written only if its fetch
@@ -615,7 +625,7 @@ public final class BackgroundTask extends SuspendLambda implements Function2<Obj
                                     FileWriting.writeText(catalog.equipmentFile, equipmentJson);
                                 }
                                 FileWriting.writeText(catalog.timestampFile, String.valueOf(System.currentTimeMillis()));
-                                MutableFlowState exerciseFlow = catalog.exerciseFlow;
+                                MutableStateFlow exerciseFlow = catalog.exerciseFlow;
                                 // Each DTO is mapped through ExerciseDbCatalog.toCatalogExercise,
                                 // and the whole list replaces the exercise flow's state in one
                                 // updateState call.
@@ -625,8 +635,8 @@ public final class BackgroundTask extends SuspendLambda implements Function2<Obj
                                     mapped.add(ExerciseDbCatalog.toCatalogExercise((ExerciseDbExerciseDto) iterator.next()));
                                 }
                                 exerciseFlow.getClass();
-                                exerciseFlow.updateState(null, mapped);
-                                MutableFlowState bodyPartFlow = catalog.bodyPartFlow;
+                                exerciseFlow.setValue(mapped);
+                                MutableStateFlow bodyPartFlow = catalog.bodyPartFlow;
                                 // With a fetched body-part file, labels come from its names,
                                 // title-cased and sorted, with no de-duplication. If that JSON
                                 // parses to null, the flow gets the empty list. This parse is
@@ -639,7 +649,7 @@ public final class BackgroundTask extends SuspendLambda implements Function2<Obj
                                     if (named != null) {
                                         ArrayList titled = new ArrayList<>(CollectionSizes.sizeOrDefault(named, 10));
                                         for (ExerciseDbNamedDto dto : (Iterable<ExerciseDbNamedDto>) named) {
-                                            titled.add(CatalogExerciseKt.titleCaseLabel(dto.name));
+                                            titled.add(CatalogExerciseKt.titleCaseLabel(dto.getName()));
                                         }
                                         labels = CollectionOps.sortedWith(titled, new LabelComparator(17));
                                     } else {
@@ -647,7 +657,7 @@ public final class BackgroundTask extends SuspendLambda implements Function2<Obj
                                     }
                                     List bodyParts = labels == null ? emptyList : labels;
                                     bodyPartFlow.getClass();
-                                    bodyPartFlow.updateState(null, bodyParts);
+                                    bodyPartFlow.setValue(bodyParts);
                                 } else {
                                     // Without the separate file, labels are gathered from every
                                     // exercise's bodyParts and title-cased. They are then
@@ -656,7 +666,7 @@ public final class BackgroundTask extends SuspendLambda implements Function2<Obj
                                     ArrayList collected = new ArrayList<>();
                                     Iterator dtoIterator = exercises.iterator();
                                     while (dtoIterator.hasNext()) {
-                                        CollectionAdds.addAll(collected, ((ExerciseDbExerciseDto) dtoIterator.next()).bodyParts);
+                                        CollectionOps.addAll(collected, ((ExerciseDbExerciseDto) dtoIterator.next()).getBodyParts());
                                     }
                                     ArrayList titled = new ArrayList<>(CollectionSizes.sizeOrDefault(collected, 10));
                                     for (String label : (ArrayList<String>) collected) {
@@ -664,9 +674,9 @@ public final class BackgroundTask extends SuspendLambda implements Function2<Obj
                                     }
                                     List bodyParts = CollectionOps.sortedWith(CollectionOps.toList(CollectionOps.toMutableSet(titled)), new LabelComparator(18));
                                     bodyPartFlow.getClass();
-                                    bodyPartFlow.updateState(null, bodyParts);
+                                    bodyPartFlow.setValue(bodyParts);
                                 }
-                                MutableFlowState equipmentFlow = catalog.equipmentFlow;
+                                MutableStateFlow equipmentFlow = catalog.equipmentFlow;
                                 // Equipment follows the same two paths as body parts, using either
                                 // the equipment file or each exercise's equipments list.
                                 if (equipmentJson != null) {
@@ -675,7 +685,7 @@ public final class BackgroundTask extends SuspendLambda implements Function2<Obj
                                     if (named != null) {
                                         ArrayList titled = new ArrayList<>(CollectionSizes.sizeOrDefault(named, 10));
                                         for (ExerciseDbNamedDto dto : (Iterable<ExerciseDbNamedDto>) named) {
-                                            titled.add(CatalogExerciseKt.titleCaseLabel(dto.name));
+                                            titled.add(CatalogExerciseKt.titleCaseLabel(dto.getName()));
                                         }
                                         labels = CollectionOps.sortedWith(titled, new LabelComparator(19));
                                     } else {
@@ -683,12 +693,12 @@ public final class BackgroundTask extends SuspendLambda implements Function2<Obj
                                     }
                                     List equipment = labels != null ? labels : emptyList;
                                     equipmentFlow.getClass();
-                                    equipmentFlow.updateState(null, equipment);
+                                    equipmentFlow.setValue(equipment);
                                 } else {
                                     ArrayList collected = new ArrayList<>();
                                     Iterator dtoIterator = exercises.iterator();
                                     while (dtoIterator.hasNext()) {
-                                        CollectionAdds.addAll(collected, ((ExerciseDbExerciseDto) dtoIterator.next()).equipments);
+                                        CollectionOps.addAll(collected, ((ExerciseDbExerciseDto) dtoIterator.next()).getEquipments());
                                     }
                                     ArrayList titled = new ArrayList<>(CollectionSizes.sizeOrDefault(collected, 10));
                                     for (String label : (ArrayList<String>) collected) {
@@ -696,7 +706,7 @@ public final class BackgroundTask extends SuspendLambda implements Function2<Obj
                                     }
                                     List equipment = CollectionOps.sortedWith(CollectionOps.toList(CollectionOps.toMutableSet(titled)), new LabelComparator(20));
                                     equipmentFlow.getClass();
-                                    equipmentFlow.updateState(null, equipment);
+                                    equipmentFlow.setValue(equipment);
                                 }
                             }
                         }
@@ -769,49 +779,49 @@ public final class BackgroundTask extends SuspendLambda implements Function2<Obj
                         try {
                             // Builds a GET request that asks for JSON through the Accept header,
                             // and runs it synchronously on the catalog's client.
-                            RequestBuilder builder = new RequestBuilder(10);
+                            Request.Builder builder = new Request.Builder();
                             builder.url("https://data.example/ExerciseGymGifsDB/api/en/exercises.json");
                             builder.header("Accept", "application/json");
                             builder.get();
-                            DrawableTintHelper request = new DrawableTintHelper(builder);
-                            HttpClient client = catalog.client;
+                            Request request = builder.build();
+                            OkHttpClient client = catalog.client;
                             client.getClass();
-                            HttpResponse response = new HttpCall(client, request).execute();
+                            Response response = client.newCall(request).execute();
                             try {
                                 // A non-success status or a blank body gives null rather than an
                                 // error. The response is closed on both paths: through
                                 // Closeables.closeFinally when reading throws, and through close()
                                 // otherwise.
-                                if (!response.successful) {
+                                if (!response.isSuccessful()) {
                                     fetched = null;
                                 } else {
-                                    String text = response.body.string();
+                                    String text = response.body().string();
                                     fetched = StringUtils.isBlank(text) ? null : text;
                                 }
                             } catch (Throwable e) {
-                                Closeables.closeFinally(response, e);
+                                CloseableKt.closeFinally(response, e);
                                 throw e;
                             }
                             response.close();
                         } catch (Throwable e) {
-                            fetched = new FailureResult(e);
+                            fetched = new Result.Failure(e);
                         }
-                        String json = (String) (fetched instanceof FailureResult ? null : fetched);
+                        String json = (String) (fetched instanceof Result.Failure ? null : fetched);
                         if (json != null) {
                             Object parsed;
                             try {
-                                parsed = (GymGifsExercisesFileDto) ((JsonAdapter) catalog.exercisesFileAdapter.getValue()).fromJson(json);
+                                parsed = (GymGifsExercisesFileDto) ((JsonAdapter) catalog.adapterLazy.getValue()).fromJson(json);
                             } catch (Throwable e) {
-                                parsed = new FailureResult(e);
+                                parsed = new Result.Failure(e);
                             }
-                            GymGifsExercisesFileDto dto = (GymGifsExercisesFileDto) (!(parsed instanceof FailureResult) ? parsed : null);
+                            GymGifsExercisesFileDto dto = (GymGifsExercisesFileDto) (!(parsed instanceof Result.Failure) ? parsed : null);
                             // Only a parsed file with at least one exercise replaces the cache
                             // file, the timestamp and catalog.exercises. An empty list is treated
                             // like a failure, so the previous data stays.
-                            if (dto != null && !dto.exercises.isEmpty()) {
-                                FileWriting.writeText(catalog.cacheFile, json);
-                                FileWriting.writeText(catalog.timestampFile, String.valueOf(System.currentTimeMillis()));
-                                Iterable exerciseDtos = dto.exercises;
+                            if (dto != null && !dto.getExercises().isEmpty()) {
+                                FileWriting.writeText(catalog.exercisesFile, json);
+                                FileWriting.writeText(catalog.metaFile, String.valueOf(System.currentTimeMillis()));
+                                Iterable exerciseDtos = dto.getExercises();
                                 ArrayList mapped = new ArrayList<>(CollectionSizes.sizeOrDefault(exerciseDtos, 10));
                                 for (GymGifsExerciseDto exerciseDto : (Iterable<GymGifsExerciseDto>) exerciseDtos) {
                                     mapped.add(GymGifsCatalog.toCatalogExercise(exerciseDto));
@@ -836,48 +846,11 @@ public final class BackgroundTask extends SuspendLambda implements Function2<Obj
                     {
                         CoroutineScope scope = (CoroutineScope) this.target;
                         ListFactory.throwOnFailure(result);
-                        // Runs the captured callback on the calling thread while it is tied to the
-                        // scope's job. The ThreadInterruptState is registered as that job's
-                        // completion handler, and the handle is kept in state.cancelHandle.
-                        CoroutineContext coroutineContext = scope.getCoroutineContext();
-                        Function0 callback = (Function0) this.captured;
-                        try {
-                            // Lets javac accept the InterruptedException handler below.
-                            if (false) {
-                                throw (InterruptedException) null;
-                            }
-                            ThreadInterruptState state = new ThreadInterruptState();
-                            state.cancelHandle = Jobs.invokeOnCompletion(Jobs.jobOf(coroutineContext), true, state);
-                            while (true) {
-                                Unsafe unsafe = UnsafeHolder.UNSAFE;
-                                long offset = ThreadInterruptState.STATE_OFFSET;
-                                // Reads the state word with a volatile read. A zero is swapped for
-                                // zero, which only confirms nothing changed in between; if the
-                                // swap fails, the loop retries. A value of 2 or 3 also goes on to
-                                // the call, and any other value ends in
-                                // ThreadInterruptState.invalidState. Whatever the callback does,
-                                // state.clearInterrupt() runs afterwards.
-                                int current = unsafe.getIntVolatile(state, offset);
-                                if (current != 0) {
-                                    if (current != 2 && current != 3) {
-                                        ThreadInterruptState.invalidState(current);
-                                        throw null;
-                                    }
-                                } else if (!unsafe.compareAndSwapInt(state, offset, current, 0)) {
-                                    continue;
-                                }
-                                try {
-                                    return callback.invoke();
-                                } finally {
-                                    state.clearInterrupt();
-                                }
-                            }
-                        } catch (InterruptedException e) {
-                            // An interrupt that surfaces as InterruptedException is rethrown as a
-                            // CancellationException with the original as its cause.
-                            throw new CancellationException("Blocking call was interrupted due to parent cancellation")
-                                    .initCause(e);
-                        }
+                        // kotlinx.coroutines' runInterruptible body: runs the captured callback on
+                        // the calling thread, interrupted when the scope's job is cancelled (that
+                        // interrupt then leaves as a CancellationException). In this lambda's own
+                        // context runInterruptible runs that body at once, without suspending.
+                        return InterruptibleKt.runInterruptible(EmptyCoroutineContext.INSTANCE, (Function0) this.captured, this);
                     }
                 case 14:
                     {

@@ -21,16 +21,16 @@ import java.io.File
 
 class GymGifsCatalog(context: Context) {
 
-    private val client = ServiceLocator.httpClient()
+    @JvmField val client = ServiceLocator.httpClient()
     private val moshi: Moshi = ServiceLocator.moshi()
-    private val exercisesFile = File(File(context.applicationContext.filesDir, "gymgifs").apply { mkdirs() }, "exercises-en.json")
-    private val metaFile = File(File(context.applicationContext.filesDir, "gymgifs"), "meta.txt")
+    @JvmField val exercisesFile = File(File(context.applicationContext.filesDir, "gymgifs").apply { mkdirs() }, "exercises-en.json")
+    @JvmField val metaFile = File(File(context.applicationContext.filesDir, "gymgifs"), "meta.txt")
 
-    private val adapterLazy: Lazy<JsonAdapter<GymGifsExercisesFileDto>> =
+    @JvmField val adapterLazy: Lazy<JsonAdapter<GymGifsExercisesFileDto>> =
         lazy { moshi.adapter(GymGifsExercisesFileDto::class.java) }
 
     @Volatile
-    private var exercises: List<CatalogExercise> = emptyList()
+    @JvmField var exercises: List<CatalogExercise> = emptyList()
     private val mutex = Mutex2()
 
     suspend fun ensureLoaded() {
@@ -81,6 +81,7 @@ class GymGifsCatalog(context: Context) {
     }
 
     companion object {
+        @JvmStatic
         fun toCatalogExercise(dto: GymGifsExerciseDto): CatalogExercise {
             var file = dto.file
             // With no stored file, the path is the tutorial URL with either known prefix stripped
