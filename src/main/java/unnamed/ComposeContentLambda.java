@@ -9,6 +9,12 @@
  */
 package unnamed;
 
+import androidx.compose.material3.TooltipState;
+import androidx.compose.runtime.State;
+import androidx.compose.material3.SheetState;
+import androidx.compose.foundation.pager.PagerState;
+import androidx.compose.ui.unit.Density;
+import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.BoxKt;

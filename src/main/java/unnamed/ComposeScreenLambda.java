@@ -9,6 +9,9 @@
  */
 package unnamed;
 
+import androidx.compose.ui.text.input.VisualTransformation;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.runtime.State;
 import androidx.compose.ui.Modifier;
 import com.telritec.fitbuddy.R;
 import com.telritec.fitbuddy.data.model.MealDraft;

@@ -8,6 +8,7 @@
  */
 package unnamed;
 
+import androidx.compose.ui.graphics.vector.ImageVector;
 import com.telritec.fitbuddy.R;
 import androidx.compose.runtime.Composer;
 

@@ -11,6 +11,15 @@
  */
 package unnamed;
 
+import androidx.compose.ui.text.input.VisualTransformation;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.material3.SheetState;
+import androidx.compose.ui.graphics.Shape;
+import androidx.compose.foundation.text.KeyboardOptions;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.ui.graphics.Brush;
+import androidx.compose.foundation.BorderStroke;
 import androidx.compose.ui.Alignment;
 import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.foundation.layout.BoxKt;

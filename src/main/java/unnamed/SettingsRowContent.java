@@ -9,6 +9,8 @@
  */
 package unnamed;
 
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.graphics.vector.ImageVector;
 import com.telritec.fitbuddy.R;
 import androidx.compose.runtime.Composer;
 

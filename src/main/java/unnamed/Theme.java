@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.ui.graphics.ColorKt;
 import androidx.compose.runtime.ScopeUpdateScope;
 import android.app.AlarmManager;
