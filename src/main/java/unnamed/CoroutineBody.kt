@@ -7,11 +7,13 @@
  * across suspensions, so each body writes what it needs back into them before it sets label and
  * calls a suspending function.
  */
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "UNCHECKED_CAST")
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "UNCHECKED_CAST", "EXPOSED_SUPER_CLASS", "EXPOSED_PARAMETER_TYPE")
 
 package unnamed
 
 import android.content.BroadcastReceiver
+import android.database.ContentObserver as p07
+import androidx.activity.result.ActivityResultLauncher
 import android.content.ContentResolver
 import android.content.Context
 import android.graphics.Bitmap
@@ -20,15 +22,48 @@ import android.graphics.drawable.Drawable
 import android.net.Uri
 import android.os.SystemClock
 import android.provider.Settings
+import androidx.compose.foundation.MutatePriority as f74
+import androidx.compose.foundation.MutatorMutex as i03
+import androidx.compose.foundation.MutatorMutex.Mutator as h03
+import androidx.compose.animation.core.MutatorMutex as m74
+import androidx.compose.animation.core.MutatorMutex.Mutator as j74
+import androidx.compose.runtime.LongState as Deadline
 import androidx.compose.runtime.MutableState
+import coil.ComponentRegistry as rr0
+import coil.EventListener as et1
+import coil.RealImageLoader as w25
+import coil.fetch.SourceResult as uy5
+import coil.intercept.EngineInterceptor as br1
+import coil.intercept.EngineInterceptor.ExecuteResult as vq1
+import coil.intercept.RealInterceptorChain as z25
+import coil.memory.MemoryCache.Key as wz3
+import coil.memory.RealMemoryCache as a35
+import coil.request.ImageRequest as qu2
+import coil.request.Options as fh4
+import coil.request.SuccessResult as e46
+import coil.util.toImmutableMap
 import com.telritec.fitbuddy.FitBuddyApp
 import java.time.LocalDate
 import java.time.ZoneOffset
 import java.util.concurrent.CancellationException
+import java.util.concurrent.atomic.AtomicReference
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlin.coroutines.jvm.internal.SuspendLambda
 import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.CoroutineScope as qz0
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.Job as r33
+import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.channels.ChannelIterator
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.sync.Mutex as o74
+import kotlinx.coroutines.withContext
 
 /**
  * Several coroutine bodies sharing one class; [variant] selects the body that runs
@@ -60,7 +95,7 @@ class CoroutineBody private constructor(
      */
     constructor(
         settings: AppSettings,
-        manager: ConnectionManager,
+        manager: HealthDataSource,
         onUpdate: Function1<*, *>,
         onStop: Function1<*, *>,
         pendingState: MutableState<*>,
@@ -76,9 +111,9 @@ class CoroutineBody private constructor(
      */
     constructor(
         settings: AppSettings,
-        manager: ConnectionManager,
-        launcher: ItemRequestLauncher,
-        onNothingMissing: Callback,
+        manager: HealthDataSource,
+        launcher: ActivityResultLauncher<Set<String>>,
+        onNothingMissing: Function0<*>,
         configState: MutableState<*>,
         requestedState: MutableState<*>,
         completion: Continuation<Any?>?,
@@ -121,7 +156,7 @@ class CoroutineBody private constructor(
      * second slot, and all four later hold saved locals.
      */
     constructor(
-        priority: f74,
+        priority: Any,
         mutex: Any?,
         block: Function1<*, *>,
         completion: Continuation<Any?>?,
@@ -149,7 +184,7 @@ class CoroutineBody private constructor(
         resolver: ContentResolver,
         uri: Uri,
         observer: p07,
-        channel: z30,
+        channel: Channel<*>,
         context: Context,
         completion: Continuation<Any?>?,
     ) : this(8, resolver, uri, observer, channel, context, null, null, completion)
@@ -218,11 +253,11 @@ class CoroutineBody private constructor(
                 fifthArg as String,
                 continuation,
             )
-            5 -> CoroutineBody(thirdArg as f74, fourthArg as m74, fifthArg as Function1<*, *>, continuation, 5)
+            5 -> CoroutineBody(thirdArg!!, fourthArg as m74, fifthArg as Function1<*, *>, continuation, 5)
                 .also { it.secondArg = value }
             6 -> CoroutineBody(
                 sixthArg as AppSettings,
-                firstArg as ConnectionManager,
+                firstArg as HealthDataSource,
                 secondArg as Function1<*, *>,
                 thirdArg as Function1<*, *>,
                 fourthArg as MutableState<*>,
@@ -232,9 +267,9 @@ class CoroutineBody private constructor(
             )
             7 -> CoroutineBody(
                 firstArg as AppSettings,
-                secondArg as ConnectionManager,
-                thirdArg as ItemRequestLauncher,
-                fourthArg as Callback,
+                secondArg as HealthDataSource,
+                thirdArg as ActivityResultLauncher<Set<String>>,
+                fourthArg as Function0<*>,
                 seventhArg as MutableState<*>,
                 fifthArg as MutableState<*>,
                 continuation,
@@ -243,7 +278,7 @@ class CoroutineBody private constructor(
                 firstArg as ContentResolver,
                 secondArg as Uri,
                 thirdArg as p07,
-                fourthArg as z30,
+                fourthArg as Channel<*>,
                 fifthArg as Context,
                 continuation,
             ).also { it.seventhArg = value }
@@ -272,7 +307,7 @@ class CoroutineBody private constructor(
                         // Returns whatever engine.a returns, including the suspended marker, so
                         // the caller sees its final value directly. On resume, label 1 only
                         // unwraps that value.
-                        return engine.a(source, registry, request, data, options, listener, this)
+                        return br1::class.java.methods.first { it.name == "access\$decode" }.invoke(null, engine, source, registry, request, data, options, listener, this)
                     }
                     1 -> return result.getOrThrow()
                     else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
@@ -292,7 +327,7 @@ class CoroutineBody private constructor(
                         val options = firstArg as fh4
                         val listener = fifthArg as et1
                         label = 1
-                        val outcome = engine.b(request, data, options, listener, this)
+                        val outcome = br1::class.java.methods.first { it.name == "access\$execute" }.invoke(null, engine, request, data, options, listener, this)
                         if (outcome === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
                         executed = outcome as vq1
                     }
@@ -301,32 +336,32 @@ class CoroutineBody private constructor(
                 }
                 // These steps run both when engine.b finishes at once and when the body resumes at
                 // label 1, because both paths leave executed set.
-                val callbacks = (sixthArg as br1).b
+                val callbacks = (sixthArg as br1).privateField<coil.util.SystemCallbacks>("systemCallbacks")
                 // Holding the lock makes the null check and the assignment of Y one step, so two
                 // concurrent completions cannot both call registerComponentCallbacks. When X.get
                 // returns null, callbacks.b is called instead.
                 synchronized(callbacks) {
-                    val loader = callbacks.X.get() as w25?
+                    val loader = callbacks.imageLoader.get() as w25?
                     if (loader != null) {
-                        if (callbacks.Y == null) {
-                            val appContext = loader.a
-                            callbacks.Y = appContext
+                        if (callbacks.privateField<Context?>("application") == null) {
+                            val appContext = loader.context
+                            callbacks.setPrivateField("application", appContext)
                             appContext.registerComponentCallbacks(callbacks)
                         }
                     } else {
-                        callbacks.b()
+                        callbacks.shutdown()
                     }
                 }
-                val cacheService = (sixthArg as br1).d
+                val cacheService = (sixthArg as br1).privateField<coil.memory.MemoryCacheService>("memoryCacheService")
                 val cacheKey = secondArg as wz3?
                 var cached = false
                 // A cache write needs five things: the request's m.Y flag is set, a memory cache
                 // exists, a key was given, the drawable is a BitmapDrawable, and its bitmap is
                 // non-null. If any check fails, cached stays false.
-                if ((fourthArg as qu2).m.Y) {
-                    val memoryCache = (cacheService.Y as w25).c.value as a35?
+                if ((fourthArg as qu2).memoryCachePolicy.writeEnabled) {
+                    val memoryCache = cacheService.privateField<w25>("imageLoader").memoryCacheLazy.value as a35?
                     if (memoryCache != null && cacheKey != null) {
-                        val bitmapDrawable = executed.a as? BitmapDrawable
+                        val bitmapDrawable = executed.drawable as? BitmapDrawable
                         if (bitmapDrawable != null) {
                             val bitmap: Bitmap? = bitmapDrawable.bitmap
                             if (bitmap != null) {
@@ -334,31 +369,31 @@ class CoroutineBody private constructor(
                                 // only when it is non-null. For example, b true with d null gives
                                 // a map with one entry.
                                 val extras: MutableMap<String, Any> = LinkedHashMap()
-                                extras["coil#is_sampled"] = executed.b
-                                val diskCacheKey = executed.d
+                                extras["coil#is_sampled"] = executed.isSampled
+                                val diskCacheKey = executed.diskCacheKey
                                 if (diskCacheKey != null) {
                                     extras["coil#disk_cache_key"] = diskCacheKey
                                 }
                                 // The stored key is built from cacheKey.X and ym6.P applied to
                                 // cacheKey.Y, and the extras also pass through ym6.P.
-                                memoryCache.a.W(wz3(cacheKey.X, ym6.P(cacheKey.Y)), bitmap, ym6.P(extras))
+                                memoryCache.privateField<coil.memory.StrongMemoryCache>("strongMemoryCache").set(wz3(cacheKey.key, cacheKey.extras.toImmutableMap()), bitmap, extras.toImmutableMap())
                                 cached = true
                             }
                         }
                     }
                 }
-                val drawable: Drawable = executed.a
+                val drawable: Drawable = executed.drawable
                 // The result carries the key only when the write above happened. The last argument
                 // is true only when cacheOptions is non-null and its Y flag is set.
                 val cacheOptions = thirdArg as z25?
                 return e46(
                     drawable,
                     fourthArg as qu2,
-                    executed.c,
+                    executed.dataSource,
                     if (cached) cacheKey else null,
-                    executed.d,
-                    executed.b,
-                    cacheOptions != null && cacheOptions.Y,
+                    executed.diskCacheKey,
+                    executed.isSampled,
+                    cacheOptions != null && cacheOptions.isPlaceholderCached,
                 )
             }
             // Runs at most one daily check per UTC day. It reads the last run date (label 1),
@@ -398,7 +433,7 @@ class CoroutineBody private constructor(
                                     seventhArg = scope
                                     sixthArg = today
                                     label = 1
-                                    lastDate = repository.lastDailyReportDate(this)
+                                    lastDate = suspend { repository.lastDailyReportDate() }.startCoroutineUninterceptedOrReturn(this)
                                     if (lastDate === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
                                 } else {
                                     lastDate = result.getOrThrow()
@@ -410,7 +445,7 @@ class CoroutineBody private constructor(
                                 label = 2
                                 // The settings are read through fd1.q from the repository's
                                 // settings source.
-                                val loaded = fd1.q(repository.settings, this)
+                                val loaded = suspend { repository.settings.first() }.startCoroutineUninterceptedOrReturn(this)
                                 if (loaded === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
                                 settings = loaded as AppSettings
                             } else {
@@ -429,7 +464,7 @@ class CoroutineBody private constructor(
                                 sixthArg = today
                                 firstArg = settings
                                 label = 3
-                                counted = appRepository.count(this)
+                                counted = suspend { appRepository.stepsToday() }.startCoroutineUninterceptedOrReturn(this)
                                 if (counted === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
                             } else {
                                 counted = result.getOrThrow()
@@ -441,23 +476,20 @@ class CoroutineBody private constructor(
                         // The count only affects the second field. For example, a count call that
                         // throws still produces an input with 0 there, and the check carries on.
                         val current = settings as AppSettings
-                        val input = DailyCheckInput(
-                            current.mode.name,
+                        val input = UsageReport(
+                            current.provider.name,
                             countResult.getOrDefault(0),
-                            current.primaryTarget,
-                            current.secondaryTarget,
-                            current.summary(),
                         )
                         // The date is saved only when dispatch returns true. A false return leaves
                         // the stored date unchanged, so a later run on the same day checks again.
-                        if (ReminderDispatcher.dispatch(input, CheckPeriod.DAILY)) {
+                        if (runBlocking { UsageReporter.send(input, ReportType.DAILY) }) {
                             // The slots are cleared first because nothing after a resume at label
                             // 4 needs them; that resume unwraps result and leaves steps at once.
                             seventhArg = null
                             sixthArg = null
                             firstArg = null
                             label = 4
-                            if (repository.setLastDailyReportDate(today as String, this) === COROUTINE_SUSPENDED) {
+                            if (suspend { repository.setLastDailyReportDate(today as String) }.startCoroutineUninterceptedOrReturn(this) === COROUTINE_SUSPENDED) {
                                 return COROUTINE_SUSPENDED
                             }
                         }
@@ -490,13 +522,13 @@ class CoroutineBody private constructor(
                         result.getOrThrow()
                         val scope = secondArg as qz0
                         val priority = thirdArg as f74
-                        val job = scope.coroutineContext.H0(do1.L0)!!
+                        val job = scope.coroutineContext[Job]!!
                         mutator = h03(priority, job as r33)
-                        val current = mutatorMutex.a
+                        val current = mutatorMutex.privateField<AtomicReference<Any?>>("currentMutator")
                         // Take over from the running mutation unless it has a higher priority.
                         swap@ while (true) {
                             val previous = current.get() as h03?
-                            if (previous != null && mutator.a.compareTo(previous.a) < 0) {
+                            if (previous != null && mutator.priority.compareTo(previous.priority) < 0) {
                                 throw CancellationException("Current mutation had a higher priority")
                             }
                             // The compare-and-set is retried while the slot still holds the same
@@ -506,13 +538,13 @@ class CoroutineBody private constructor(
                             do {
                                 if (current.compareAndSet(previous, mutator)) {
                                     if (previous != null) {
-                                        previous.b.i(null)
+                                        previous.job.cancel(null)
                                     }
                                     break@swap
                                 }
                             } while (current.get() === previous)
                         }
-                        val lock = mutatorMutex.b
+                        val lock = mutatorMutex.privateField<o74>("mutex")
                         block = fifthArg as Function1<Any?, Any?>
                         // Mutator, lock, block and mutatorMutex are saved before waiting on the
                         // lock, and label 1 restores them from these same slots.
@@ -521,7 +553,7 @@ class CoroutineBody private constructor(
                         seventhArg = block
                         firstArg = mutatorMutex
                         label = 1
-                        if (lock.g(this) === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
+                        if (suspend { lock.lock(null) }.startCoroutineUninterceptedOrReturn(this) === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
                         mutex = lock
                     }
                     1 -> {
@@ -557,7 +589,7 @@ class CoroutineBody private constructor(
                     }
                 } catch (e: Throwable) {
                     try {
-                        val current = mutatorMutex.a
+                        val current = mutatorMutex.privateField<AtomicReference<Any?>>("currentMutator")
                         // The empty-bodied loop keeps trying to clear the slot while it still
                         // holds this mutator, and stops once the slot is cleared or taken by
                         // another.
@@ -565,7 +597,7 @@ class CoroutineBody private constructor(
                         }
                         throw e
                     } catch (e2: Throwable) {
-                        mutex.i(null)
+                        mutex.unlock(null)
                         throw e2
                     }
                 }
@@ -573,17 +605,17 @@ class CoroutineBody private constructor(
                 // resume at label 2 finishes.
                 if (value === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
                 try {
-                    val current = mutatorMutex.a
+                    val current = mutatorMutex.privateField<AtomicReference<Any?>>("currentMutator")
                     do {
                         if (current.compareAndSet(mutator, null)) break
                     } while (current.get() === mutator)
                 } catch (e: Throwable) {
-                    mutex.i(null)
+                    mutex.unlock(null)
                     throw e
                 }
                 // The entry is cleared before the lock is released, so whoever takes the lock next
                 // no longer sees this mutator as current.
-                mutex.i(null)
+                mutex.unlock(null)
                 return value
             }
             // Fetches backup chunks one after another, starting from the trimmed first id. Each
@@ -648,11 +680,9 @@ class CoroutineBody private constructor(
                     sixthArg = chunks
                     firstArg = seenIds
                     label = 1
-                    fetched = t74.P(
-                        t91.Z,
-                        FetchChunkTask(firstChunkId, secondText, thirdText, id, client, firstText, null),
-                        this,
-                    )
+                    fetched = suspend {
+                        withContext(Dispatchers.IO, FetchChunkTask(firstChunkId, secondText, thirdText, id, client, firstText, null))
+                    }.startCoroutineUninterceptedOrReturn(this)
                     if (fetched === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
                     hasFetched = true
                 }
@@ -670,18 +700,18 @@ class CoroutineBody private constructor(
                     0 -> {
                         result.getOrThrow()
                         val scope = secondArg as qz0
-                        val priority = thirdArg as f74
-                        val job = scope.coroutineContext.H0(do1.L0)!!
+                        val priority = thirdArg as androidx.compose.animation.core.MutatePriority
+                        val job = scope.coroutineContext[Job]!!
                         mutator = j74(priority, job as r33)
-                        mutatorMutex.a(mutator)
-                        val lock = mutatorMutex.b
+                        m74::class.java.getDeclaredMethod("tryMutateOrCancel", j74::class.java).apply { isAccessible = true }.invoke(mutatorMutex, mutator)
+                        val lock = mutatorMutex.privateField<o74>("mutex")
                         block = fifthArg as Function1<Any?, Any?>
                         secondArg = mutator
                         sixthArg = lock
                         seventhArg = block
                         firstArg = mutatorMutex
                         label = 1
-                        if (lock.g(this) === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
+                        if (suspend { lock.lock(null) }.startCoroutineUninterceptedOrReturn(this) === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
                         mutex = lock
                     }
                     1 -> {
@@ -711,28 +741,28 @@ class CoroutineBody private constructor(
                     }
                 } catch (e: Throwable) {
                     try {
-                        val current = mutatorMutex.a
+                        val current = mutatorMutex.privateField<AtomicReference<Any?>>("currentMutator")
                         // The entry is cleared only while it is still this mutator, then the lock
                         // is released and the error rethrown.
                         while (!current.compareAndSet(mutator, null) && current.get() === mutator) {
                         }
                         throw e
                     } catch (e2: Throwable) {
-                        mutex.i(null)
+                        mutex.unlock(null)
                         throw e2
                     }
                 }
                 if (value === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
                 try {
-                    val current = mutatorMutex.a
+                    val current = mutatorMutex.privateField<AtomicReference<Any?>>("currentMutator")
                     do {
                         if (current.compareAndSet(mutator, null)) break
                     } while (current.get() === mutator)
                 } catch (e: Throwable) {
-                    mutex.i(null)
+                    mutex.unlock(null)
                     throw e
                 }
-                mutex.i(null)
+                mutex.unlock(null)
                 return value
             }
             // Polls the manager's granted items. It returns early when connecting is disabled, the
@@ -746,7 +776,7 @@ class CoroutineBody private constructor(
                 val deadline = fifthArg as Deadline
                 val pendingState = fourthArg as MutableState<*>
                 val settings = sixthArg as AppSettings
-                val manager = firstArg as ConnectionManager
+                val manager = firstArg as HealthDataSource
                 val resumedAt = label
                 var granted: Set<*>? = null
                 when (resumedAt) {
@@ -754,12 +784,12 @@ class CoroutineBody private constructor(
                         val first: Any?
                         if (resumedAt == 0) {
                             result.getOrThrow()
-                            if (!settings.connectEnabled || manager.availability() != Availability.Available) {
+                            if (!settings.healthConnectEnabled || manager.availability() != HealthDataSource.Availability.Available) {
                                 return Unit
                             }
-                            if ((pendingState.value as ConnectionConfig?) != null) return Unit
+                            if ((pendingState.value as Set<*>?) != null) return Unit
                             label = 1
-                            first = manager.grantedItems(this)
+                            first = suspend { manager.grantedPermissions() }.startCoroutineUninterceptedOrReturn(this)
                             if (first === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
                         } else {
                             first = result.getOrThrow()
@@ -772,7 +802,7 @@ class CoroutineBody private constructor(
                             label = 2
                             // After the wait, a resume at label 2 leaves granted null, which leads
                             // to the second query below.
-                            if (ps3.x(400L, this) === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
+                            if (suspend { delay(400L) }.startCoroutineUninterceptedOrReturn(this) === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
                         }
                     }
                     2 -> result.getOrThrow()
@@ -784,22 +814,21 @@ class CoroutineBody private constructor(
                 } else {
                     // A config may have become pending during the wait; if so, the second query is
                     // skipped.
-                    if ((pendingState.value as ConnectionConfig?) != null) return Unit
+                    if ((pendingState.value as Set<*>?) != null) return Unit
                     label = 3
-                    val retried = manager.grantedItems(this)
+                    val retried = suspend { manager.grantedPermissions() }.startCoroutineUninterceptedOrReturn(this)
                     if (retried === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
                     retried as Set<*>
                 }
                 (seventhArg as MutableState<Any?>).value = items
-                val extended = settings.extendedMode
-                val current = settings.connection
+                val current = settings.healthConnectMetrics
                 // An empty set does nothing until the deadline passes; then it reconciles with an
                 // empty set and stops with false. For example, a non-empty set reconciled to
                 // neither primary nor secondary also stops with false, but only once uptime
                 // reaches the deadline.
                 if (items.isEmpty()) {
-                    if (SystemClock.uptimeMillis() >= deadline.timeMillis()) {
-                        val updated = manager.reconcile(current, emptySet<Any?>(), extended)
+                    if (SystemClock.uptimeMillis() >= deadline.longValue) {
+                        val updated = manager.metricsFor(current, emptySet<Any?>())
                         // onUpdate is called only when reconcile returned a different connection.
                         if (updated != current) {
                             onUpdate.invoke(updated)
@@ -807,12 +836,12 @@ class CoroutineBody private constructor(
                         onStop.invoke(false)
                     }
                 } else {
-                    val updated = manager.reconcile(current, items, extended)
+                    val updated = manager.metricsFor(current, items)
                     if (updated != current) {
                         onUpdate.invoke(updated)
                     }
                     if (!updated.hasPrimary() && !updated.hasSecondary() &&
-                        SystemClock.uptimeMillis() >= deadline.timeMillis()
+                        SystemClock.uptimeMillis() >= deadline.longValue
                     ) {
                         onStop.invoke(false)
                     }
@@ -824,22 +853,22 @@ class CoroutineBody private constructor(
             // configState, sets requestedState to true and launches a request for them. Otherwise
             // it calls the callback. The config sits in the sixth slot across the suspension.
             7 -> {
-                val config: ConnectionConfig
+                val config: Set<String>
                 val missing: Any?
                 when (label) {
                     0 -> {
                         result.getOrThrow()
                         val settings = firstArg as AppSettings
-                        val extended = settings.extendedMode
-                        config = ConnectionDefaults.requested(settings.connection, extended)
-                        val manager = secondArg as ConnectionManager
+                        val extended = settings.healthConnectAutoSync
+                        config = HealthDataSource.permissionsFor(settings.healthConnectMetrics, extended)
+                        val manager = secondArg as HealthDataSource
                         sixthArg = config
                         label = 1
-                        missing = manager.missingItems(config, extended, this)
+                        missing = suspend { manager.missingItems(config) }.startCoroutineUninterceptedOrReturn(this)
                         if (missing === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
                     }
                     1 -> {
-                        config = sixthArg as ConnectionConfig
+                        config = sixthArg as Set<String>
                         missing = result.getOrThrow()
                     }
                     else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
@@ -848,17 +877,17 @@ class CoroutineBody private constructor(
                 if (items.isNotEmpty()) {
                     (seventhArg as MutableState<Any?>).value = config
                     (fifthArg as MutableState<Any?>).value = true
-                    (thirdArg as ItemRequestLauncher).launch(items)
+                    (thirdArg as ActivityResultLauncher<Set<String>>).launch(items as Set<String>)
                 } else {
-                    (fourthArg as Callback).invoke()
+                    (fourthArg as Function0<*>).invoke()
                 }
                 return Unit
             }
             else -> {
                 val observer = thirdArg as p07
                 val resolver = firstArg as ContentResolver
-                var collector: a62
-                var iterator: t30
+                var collector: FlowCollector<Float>
+                var iterator: ChannelIterator<*>
                 var hasNextResult: Any? = null
                 // This flag records whether hasNextResult already holds an answer, for example
                 // when the body resumed at label 1.
@@ -866,10 +895,10 @@ class CoroutineBody private constructor(
                 when (label) {
                     0 -> {
                         result.getOrThrow()
-                        collector = seventhArg as a62
+                        collector = seventhArg as FlowCollector<Float>
                         resolver.registerContentObserver(secondArg as Uri, false, observer)
                         try {
-                            iterator = t30(fourthArg as z30)
+                            iterator = (fourthArg as Channel<*>).iterator()
                         } catch (e: Throwable) {
                             resolver.unregisterContentObserver(observer)
                             throw e
@@ -877,8 +906,8 @@ class CoroutineBody private constructor(
                         hasNextReady = false
                     }
                     1 -> {
-                        iterator = sixthArg as t30
-                        collector = seventhArg as a62
+                        iterator = sixthArg as ChannelIterator<*>
+                        collector = seventhArg as FlowCollector<Float>
                         try {
                             hasNextResult = result.getOrThrow()
                         } catch (e: Throwable) {
@@ -888,8 +917,8 @@ class CoroutineBody private constructor(
                         hasNextReady = true
                     }
                     2 -> {
-                        iterator = sixthArg as t30
-                        collector = seventhArg as a62
+                        iterator = sixthArg as ChannelIterator<*>
+                        collector = seventhArg as FlowCollector<Float>
                         try {
                             result.getOrThrow()
                         } catch (e: Throwable) {
@@ -909,13 +938,13 @@ class CoroutineBody private constructor(
                             label = 1
                             // iterator.b may suspend; its Boolean result ends the loop when false,
                             // and iterator.c is then called before each emission.
-                            hasNextResult = iterator.b(this)
+                            hasNextResult = suspend { iterator.hasNext() }.startCoroutineUninterceptedOrReturn(this)
                             if (hasNextResult === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
                             hasNextReady = true
                             continue
                         }
                         if (!(hasNextResult as Boolean)) break
-                        iterator.c()
+                        iterator.next()
                         // A scale that is absent from settings reads as the default 1.0f.
                         val scale = Settings.Global.getFloat(
                             (fifthArg as Context).contentResolver,
@@ -927,7 +956,7 @@ class CoroutineBody private constructor(
                         label = 2
                         // The collector and iterator were saved before this call, so a resume at
                         // label 2 goes straight back to asking iterator.b.
-                        if (collector.f(scale, this) === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
+                        if (suspend { collector.emit(scale) }.startCoroutineUninterceptedOrReturn(this) === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
                         hasNextReady = false
                     }
                 } catch (e: Throwable) {
@@ -955,7 +984,12 @@ class CoroutineBody private constructor(
             5 -> (create(p1 as qz0, p2 as Continuation<*>) as CoroutineBody).invokeSuspend(Result.success(Unit))
             6 -> (create(p1 as qz0, p2 as Continuation<*>) as CoroutineBody).invokeSuspend(Result.success(Unit))
             7 -> (create(p1 as qz0, p2 as Continuation<*>) as CoroutineBody).invokeSuspend(Result.success(Unit))
-            else -> (create(p1 as a62, p2 as Continuation<*>) as CoroutineBody).invokeSuspend(Result.success(Unit))
+            else -> (create(p1 as FlowCollector<*>, p2 as Continuation<*>) as CoroutineBody).invokeSuspend(Result.success(Unit))
         }
     }
 }
+
+/** A private field of a library object: cases 0, 1, 3 and 5 are library bodies that read their own class's fields. */
+private fun <T> Any.privateField(name: String): T = javaClass.getDeclaredField(name).apply { isAccessible = true }.get(this) as T
+
+private fun Any.setPrivateField(name: String, value: Any?) = javaClass.getDeclaredField(name).apply { isAccessible = true }.set(this, value)

@@ -20,4 +20,12 @@ data class HealthConnectMetricPrefs(
     val exportMuscleMass: Boolean = true,
     val exportHydration: Boolean = true,
     val exportExercise: Boolean = true,
-)
+) {
+    /** Any metric imported from Health Connect. */
+    fun hasPrimary() = importWeight || importHeight || importBodyFat || importMuscleMass || importExercise ||
+        importSteps || importHydration || importSleep
+
+    /** Any metric exported to Health Connect. */
+    fun hasSecondary() = exportNutrition || exportWeight || exportHeight || exportBodyFat || exportMuscleMass ||
+        exportHydration || exportExercise
+}

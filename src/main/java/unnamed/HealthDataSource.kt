@@ -1,0 +1,73 @@
+/*
+ * The app's access to Health Connect: whether the provider is there, its client, and which of the
+ * metric settings the granted permissions allow. Each import setting needs its record type's read
+ * permission, each export setting its write permission; auto-sync also needs background reads.
+ */
+package unnamed
+
+import android.content.Context
+import androidx.health.connect.client.HealthConnectClient
+import androidx.health.connect.client.permission.HealthPermission
+import androidx.health.connect.client.records.BodyFatRecord
+import androidx.health.connect.client.records.ExerciseSessionRecord
+import androidx.health.connect.client.records.HeightRecord
+import androidx.health.connect.client.records.HydrationRecord
+import androidx.health.connect.client.records.LeanBodyMassRecord
+import androidx.health.connect.client.records.NutritionRecord
+import androidx.health.connect.client.records.SleepSessionRecord
+import androidx.health.connect.client.records.StepsRecord
+import androidx.health.connect.client.records.WeightRecord
+import com.telritec.fitbuddy.data.healthconnect.HealthConnectMetricPrefs
+
+class HealthDataSource(val context: Context) {
+    enum class Availability { Available, UpdateRequired, NotSupported }
+
+    fun availability(): Availability = when (HealthConnectClient.getSdkStatus(context)) {
+        HealthConnectClient.SDK_AVAILABLE -> Availability.Available
+        HealthConnectClient.SDK_UNAVAILABLE_PROVIDER_UPDATE_REQUIRED -> Availability.UpdateRequired
+        else -> Availability.NotSupported
+    }
+
+    /** The client, or null while Health Connect is not available. */
+    val client: HealthConnectClient?
+        get() = if (availability() == Availability.Available) HealthConnectClient.getOrCreate(context) else null
+
+    suspend fun grantedPermissions(): Set<String> = client?.permissionController?.getGrantedPermissions().orEmpty()
+
+    /** The permissions of [requested] not granted yet. */
+    suspend fun missingItems(requested: Set<String>): Set<String> = requested - grantedPermissions()
+
+    /** [current] with each metric kept on only while its permission is among [granted]. */
+    fun metricsFor(current: HealthConnectMetricPrefs, granted: Set<*>): HealthConnectMetricPrefs {
+        val kept = needs(current).map { (on, permission) -> on && permission in granted }
+        return HealthConnectMetricPrefs(kept[0], kept[1], kept[2], kept[3], kept[4], kept[5], kept[6], kept[7],
+            kept[8], kept[9], kept[10], kept[11], kept[12], kept[13], kept[14])
+    }
+
+    companion object {
+        /** Each setting with its permission, in HealthConnectMetricPrefs's order. */
+        private fun needs(prefs: HealthConnectMetricPrefs): List<Pair<Boolean, String>> = with(HealthPermission) {
+            listOf(prefs.importWeight to getReadPermission(WeightRecord::class),
+                prefs.importHeight to getReadPermission(HeightRecord::class),
+                prefs.importBodyFat to getReadPermission(BodyFatRecord::class),
+                prefs.importMuscleMass to getReadPermission(LeanBodyMassRecord::class),
+                prefs.importExercise to getReadPermission(ExerciseSessionRecord::class),
+                prefs.importSteps to getReadPermission(StepsRecord::class),
+                prefs.importHydration to getReadPermission(HydrationRecord::class),
+                prefs.importSleep to getReadPermission(SleepSessionRecord::class),
+                prefs.exportNutrition to getWritePermission(NutritionRecord::class),
+                prefs.exportWeight to getWritePermission(WeightRecord::class),
+                prefs.exportHeight to getWritePermission(HeightRecord::class),
+                prefs.exportBodyFat to getWritePermission(BodyFatRecord::class),
+                prefs.exportMuscleMass to getWritePermission(LeanBodyMassRecord::class),
+                prefs.exportHydration to getWritePermission(HydrationRecord::class),
+                prefs.exportExercise to getWritePermission(ExerciseSessionRecord::class))
+        }
+
+        /** The permissions the metric settings need; with [autoSync], also reading in the background. */
+        @JvmStatic
+        fun permissionsFor(prefs: HealthConnectMetricPrefs, autoSync: Boolean): Set<String> =
+            needs(prefs).filter { it.first }.map { it.second }.toSet() +
+                (if (autoSync) setOf(HealthPermission.PERMISSION_READ_HEALTH_DATA_IN_BACKGROUND) else emptySet())
+    }
+}
