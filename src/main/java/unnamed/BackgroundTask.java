@@ -87,6 +87,7 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Deferred;
+import kotlinx.coroutines.Job;
 
 /**
  * No body here returns a suspension marker, so one invokeSuspend call runs a case to its end. Case
@@ -402,7 +403,7 @@ public final class BackgroundTask extends SuspendLambda implements Function2<Obj
                 // For this case the template has no target of its own. The receiver passed as
                 // value is stored after construction because the three-argument constructor leaves
                 // target null.
-                BackgroundTask continuation1 = new BackgroundTask((PendingGate) captured, continuation, 4);
+                BackgroundTask continuation1 = new BackgroundTask((ToggleState) captured, continuation, 4);
                 continuation1.target = value;
                 return continuation1;
             case 5:
@@ -536,13 +537,13 @@ public final class BackgroundTask extends SuspendLambda implements Function2<Obj
                     {
                         ListFactory.throwOnFailure(result);
                         CoroutineScope scope = (CoroutineScope) this.target;
-                        PendingGate gate = (PendingGate) this.captured;
+                        ToggleState gate = (ToggleState) this.captured;
                         // Takes the pending job and clears the slot in one atomic step. The new
-                        // QueuedTask is therefore handed that previous job exactly once, and no
+                        // task is therefore handed that previous job exactly once, and no
                         // concurrent caller can also take it.
-                        CancellableJob previous = (CancellableJob) gate.pending.getAndSet(null);
-                        AtomicReference pending = gate.pending;
-                        StandaloneJob job = Launchers.launchDefault(scope, null, null, new QueuedTask(previous, gate, null, 25), 3);
+                        Job previous = (Job) gate.value.getAndSet(null);
+                        AtomicReference pending = gate.value;
+                        Job job = CoroutineLauncher.launchJob(scope, null, null, CursorBlink.task(previous, gate), 3);
                         boolean installed = true;
                         // The new job is launched before this loop and keeps running whatever
                         // happens here. The loop installs it only into an empty slot. If the

@@ -180,11 +180,11 @@ public final class PipelineSuspendLambda extends SuspendLambda implements Functi
                 CoroutineScope scope = (CoroutineScope) this.receiver;
                 ToggleState toggle = (ToggleState) this.argument;
                 // Takes the previous task out of the slot and clears it. The new task receives it.
-                TaskHandle previous = (TaskHandle) toggle.value.getAndSet(null);
+                Job previous = (Job) toggle.value.getAndSet(null);
                 AtomicReference current = toggle.value;
                 // The new task is launched before the slot is claimed, so it exists even when
                 // false is returned below.
-                Job launched = CoroutineLauncher.launchJob(scope, null, null, new CollectTask(previous, toggle, null, 20), 3);
+                Job launched = CoroutineLauncher.launchJob(scope, null, null, CursorBlink.task(previous, toggle), 3);
                 // publish the new task unless another one is already stored
                 while (true) {
                     if (current.compareAndSet(null, launched)) {
