@@ -7,7 +7,10 @@ package unnamed
 
 import android.app.backup.BackupManager
 import androidx.core.app.NotificationManagerCompat
+import androidx.datastore.preferences.core.edit
 import androidx.room.withTransaction
+import com.telritec.fitbuddy.FitBuddyApp
+import com.telritec.fitbuddy.data.backup.BackupData
 import com.telritec.fitbuddy.data.database.AppDatabase
 import com.telritec.fitbuddy.data.database.BodyMeasurement
 import com.telritec.fitbuddy.data.database.ExerciseLog
@@ -30,8 +33,10 @@ import com.telritec.fitbuddy.data.model.toPresetMealFood
 import java.time.Clock
 import java.time.LocalDate
 import java.time.ZoneId
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.withContext
 
 class AppRepository(
     val database: AppDatabase,
@@ -250,4 +255,45 @@ class AppRepository(
     /** The profile holds a height or a weight. */
     suspend fun hasBodyData(): Boolean =
         database.userProfileDao().getProfileOnce()?.let { it.heightCm > 0 || it.weightKg > 0 } ?: false
+
+    /** Every table's rows and the profile, as a backup made now. */
+    suspend fun exportBackup(): BackupData = BackupData(
+        exportedAt = clock.millis(),
+        profile = database.userProfileDao().getProfileOnce(),
+        measurements = database.bodyMeasurementDao().getAllOnce(),
+        foodLogs = database.foodLogDao().getAllOnce(),
+        mealFoods = database.mealFoodDao().getAllOnce(),
+        exerciseLogs = database.exerciseLogDao().getAllOnce(),
+        savedFoods = database.savedFoodDao().getAllOnce(),
+        mealPresets = database.mealPresetDao().getAllOnce(),
+        exercisePresets = database.exercisePresetDao().getAllOnce(),
+        exerciseUsages = database.exerciseUsageDao().getAllOnce(),
+        workoutSessions = database.workoutSessionDao().getAllOnce(),
+        workoutExercises = database.workoutExerciseDao().getAllOnce(),
+        waterLogs = database.waterLogDao().getAllOnce(),
+    )
+
+    /**
+     * Uploads the whole backup to the cloud backup service under the Support ID, as the one chunk
+     * of its chain, in the database and collection the settings name, with CloudProxy's session
+     * token. The attempt's time, outcome and error go to the settings either way; a failure is
+     * rethrown.
+     */
+    suspend fun uploadCloudBackup() {
+        val store = (AppContextHolder.context as FitBuddyApp).syncService
+        val settings = store.settings.first()
+        val outcome = runCatching {
+            val token = CloudProxy.requestToken()
+            val chunk = BackupChunk(settings.supportId, null, exportBackup())
+            withContext(Dispatchers.IO) {
+                CloudBackupClient().putChunk(token, settings.mongoDbName, settings.mongoCollectionName, settings.supportId, chunk)
+            }
+        }
+        store.dataStore.edit {
+            it[SyncService.mongoLastUploadAtKey] = clock.millis()
+            it[SyncService.mongoLastUploadOkKey] = outcome.isSuccess
+            it[SyncService.mongoLastErrorKey] = outcome.exceptionOrNull()?.let { e -> e.message ?: e.toString() }.orEmpty()
+        }
+        outcome.getOrThrow()
+    }
 }

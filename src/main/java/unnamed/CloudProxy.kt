@@ -5,7 +5,9 @@
  * which fetches a server challenge, generates a one-off attested EC key, signs the challenge and
  * exchanges the certificate chain and signature for a token. Results live in volatile fields read
  * by requestToken, status and hasValidSession, and are persisted in noBackupFilesDir; while
- * appContext is null, nothing is loaded or saved and fetchSession refuses to run.
+ * appContext is null, nothing is loaded or saved and fetchSession refuses to run. The proxy is
+ * "https://proxy.example"; the system property fitbuddy.proxy_url points it elsewhere (the stand-in
+ * in stubs/).
  */
 package unnamed
 
@@ -29,15 +31,16 @@ import javax.security.auth.x500.X500Principal
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.withContext
-import unnamed.MediaType.Companion.toMediaType
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.OkHttpClient
 import okhttp3.Request
-import unnamed.RequestBody.Companion.toRequestBody
+import okhttp3.RequestBody.Companion.toRequestBody
 import org.json.JSONArray
 import org.json.JSONObject
 
 object CloudProxy {
   val JSON_MEDIA_TYPE = "application/json; charset=utf-8".toMediaType()
-  val client = lazy { ClientConfig.DEFAULT }
+  val client = lazy { OkHttpClient() }
   val verifyMutex = Mutex()
   /**
    * In-memory copy of the last session, filled lazily from disk by loadSession on first read.
@@ -193,7 +196,7 @@ object CloudProxy {
   }
 
   fun fetchSession(): SessionToken {
-    val baseUrl = "https://proxy.example".trim().trimEnd('/')
+    val baseUrl = (System.getProperty("fitbuddy.proxy_url") ?: "https://proxy.example").trim().trimEnd('/')
     // A missing context or blank base URL is a permanent failure, so verify starts the backoff
     // instead of retrying.
     if (appContext == null || baseUrl.isBlank()) {
@@ -212,7 +215,7 @@ object CloudProxy {
     ).execute()
     val challenge =
       challengeResponse.use { response ->
-        val body = response.body.string()
+        val body = response.body!!.string()
         if (!response.isSuccessful) {
           throw httpError(response.code, body)
         }
@@ -295,7 +298,7 @@ object CloudProxy {
         .build()
     ).execute()
     return verifyResponse.use { response ->
-      val responseBody = response.body.string()
+      val responseBody = response.body!!.string()
       if (!response.isSuccessful) {
         throw httpError(response.code, responseBody)
       }
