@@ -55,6 +55,7 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.CancellationException;
+import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicReference;
 
 import kotlin.enums.EnumEntries;
@@ -451,13 +452,13 @@ public final class BackgroundTask extends SuspendLambda implements Function2<Obj
             case 16:
                 return new BackgroundTask((MainActivity) this.target, (HomeViewModel) captured, continuation, 16);
             case 17:
-                return new BackgroundTask((ProfileState2) this.target, (ProfileAction) captured, continuation, 17);
+                return new BackgroundTask((UsageReport) this.target, (ReportType) captured, continuation, 17);
             case 18:
                 return new BackgroundTask((LoaderHelper) this.target, (String) captured, continuation, 18);
             case 19:
                 return new BackgroundTask((CameraPresenceSource) this.target, (CameraCallback) captured, continuation, 19);
             case 20:
-                return new BackgroundTask((ProgressChatStore) this.target, (ProgressChatSession) captured, continuation, 20);
+                return new BackgroundTask((ChatCache) this.target, (ProgressChatSession) captured, continuation, 20);
             case 21:
                 BackgroundTask continuation10 = new BackgroundTask((Function2) captured, continuation, 21);
                 continuation10.target = value;
@@ -941,10 +942,10 @@ public final class BackgroundTask extends SuspendLambda implements Function2<Obj
                 case 17:
                     {
                         ListFactory.throwOnFailure(result);
-                        ProfileReducer reducer = ProfileReducer.INSTANCE;
-                        // Hands the current profile state and the action to ProfileReducer.reduce,
-                        // and returns its result as this case's value.
-                        return ProfileReducer.reduce((ProfileState2) this.target, (ProfileAction) this.captured);
+                        AtomicBoolean reducer = UsageReporter.initialized;
+                        // Posts the usage report of the given type (UsageReporter.send runs this on
+                        // the IO dispatcher) and returns whether the post succeeded.
+                        return UsageReporter.sync((UsageReport) this.target, (ReportType) this.captured);
                     }
                 case 18:
                     {
@@ -1024,7 +1025,7 @@ public final class BackgroundTask extends SuspendLambda implements Function2<Obj
                 case 20:
                     {
                         ListFactory.throwOnFailure(result);
-                        ProgressChatStore store = (ProgressChatStore) this.target;
+                        ChatCache store = (ChatCache) this.target;
                         // Creates the parent directories before writing and ignores the result of
                         // mkdirs. The session is then serialized with the store's JSON adapter and
                         // written to the file.
