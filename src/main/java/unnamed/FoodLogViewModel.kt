@@ -38,7 +38,7 @@ class FoodLogViewModel(
     val uiState = MutableStateFlow(FoodLogUiState())
 
     /** True until the user has given a first name. */
-    val needsName: StateFlow<Boolean> = settings.map { it.firstName.isBlank() }
+    val needsName: StateFlow<Boolean> = settingsStore.settings.map { it.firstName.isBlank() }
         .stateIn(viewModelScope, SharingStarted.Eagerly, false)
 
     // The visible week is the seven days ending on weekStart; startDate anchors the monthly charts.
