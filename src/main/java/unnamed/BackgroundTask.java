@@ -393,9 +393,9 @@ public final class BackgroundTask extends SuspendLambda implements Function2<Obj
             case 0:
                 // These casts also check the stored types. A target or captured value of the wrong
                 // type for the case fails here with ClassCastException, before any body runs.
-                return new BackgroundTask((SyncWorker) this.target, (SyncRequest) captured, continuation, 0);
+                return new BackgroundTask((RestrictionListener) this.target, (AudioRestrictionMode) captured, continuation, 0);
             case 1:
-                return new BackgroundTask((SyncQueue) this.target, (SyncRequest) captured, continuation, 1);
+                return new BackgroundTask((AudioRestrictionController) this.target, (AudioRestrictionMode) captured, continuation, 1);
             case 2:
                 return new BackgroundTask((Resource) this.target, (Completer) captured, continuation, 2);
             case 3:
@@ -499,7 +499,7 @@ public final class BackgroundTask extends SuspendLambda implements Function2<Obj
             switch (this.caseIndex) {
                 case 0:
                     ListFactory.throwOnFailure(result);
-                    ((SyncWorker) this.target).handleSync(((SyncRequest) this.captured).payload);
+                    ((RestrictionListener) this.target).onChanged(((AudioRestrictionMode) this.captured).value);
                     return Unit.INSTANCE;
                 case 1:
                     {
@@ -507,10 +507,10 @@ public final class BackgroundTask extends SuspendLambda implements Function2<Obj
                         // Listeners are told in the iteration order of the queue's listeners
                         // collection. If a listener throws, the loop stops: later listeners are
                         // not told, and the exception leaves this method.
-                        Iterator iterator = ((SyncQueue) this.target).listeners.iterator();
+                        Iterator iterator = ((AudioRestrictionController) this.target).listeners.iterator();
                         iterator.getClass();
                         while (iterator.hasNext()) {
-                            ((SyncListener) iterator.next()).onSync(((SyncRequest) this.captured).payload);
+                            ((RestrictionListener) iterator.next()).onChanged(((AudioRestrictionMode) this.captured).value);
                         }
                         return Unit.INSTANCE;
                     }

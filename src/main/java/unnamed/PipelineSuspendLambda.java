@@ -74,9 +74,9 @@ public final class PipelineSuspendLambda extends SuspendLambda implements Functi
         Object arg = this.argument;
         switch (this.state) {
             case 0:
-                return new PipelineSuspendLambda((SettingsStore) this.receiver, (SaveEvent) arg, continuation, 0);
+                return new PipelineSuspendLambda((RestrictionListener) this.receiver, (AudioRestrictionMode) arg, continuation, 0);
             case 1:
-                return new PipelineSuspendLambda((AudioRestrictionController) this.receiver, (SaveEvent) arg, continuation, 1);
+                return new PipelineSuspendLambda((AudioRestrictionController) this.receiver, (AudioRestrictionMode) arg, continuation, 1);
             case 2:
                 return new PipelineSuspendLambda((Rule) this.receiver, (ShutdownHandle) arg, continuation, 2);
             case 3:
@@ -103,7 +103,7 @@ public final class PipelineSuspendLambda extends SuspendLambda implements Functi
                 return lambda;
             }
             case 8:
-                return new PipelineSuspendLambda((WeightSource) this.receiver, (List) arg, continuation, 8);
+                return new PipelineSuspendLambda((FrameRateOwner) this.receiver, (List) arg, continuation, 8);
             case 9:
                 return new PipelineSuspendLambda((MainActivity) this.receiver, (HomeViewModel) arg, continuation, 9);
             case 10:
@@ -146,7 +146,7 @@ public final class PipelineSuspendLambda extends SuspendLambda implements Functi
         switch (this.state) {
             case 0:
                 ResultUtils.throwOnFailure(obj);
-                ((SettingsStore) this.receiver).onSaved(((SaveEvent) this.argument).value);
+                ((RestrictionListener) this.receiver).onChanged(((AudioRestrictionMode) this.argument).value);
                 return Unit.INSTANCE;
             case 1: {
                 ResultUtils.throwOnFailure(obj);
@@ -154,7 +154,7 @@ public final class PipelineSuspendLambda extends SuspendLambda implements Functi
                 Iterator it = ((AudioRestrictionController) this.receiver).listeners.iterator();
                 it.getClass();
                 while (it.hasNext()) {
-                    ((RestrictionListener) it.next()).onChanged(((SaveEvent) this.argument).value);
+                    ((RestrictionListener) it.next()).onChanged(((AudioRestrictionMode) this.argument).value);
                 }
                 return Unit.INSTANCE;
             }
@@ -226,15 +226,15 @@ public final class PipelineSuspendLambda extends SuspendLambda implements Functi
             case 8: {
                 ResultUtils.throwOnFailure(obj);
                 List list = (List) this.argument;
-                WeightStats stats = new WeightStats();
+                CapabilityBuilder stats = new CapabilityBuilder();
                 Iterator it2 = list.iterator();
                 it2.getClass();
                 while (it2.hasNext()) {
-                    stats.add(((WeightEntry) it2.next()).weight);
+                    stats.add(((StreamSpec) it2.next()).fpsRange);
                 }
                 // The upper bound is truncated by intValue before comparing, so 30.9 becomes 30
                 // and gives false, while 31 gives true.
-                if (((Number) stats.build().summary.range().getUpper()).intValue() <= 30) {
+                if (((Number) stats.build().profile.fpsRange().getUpper()).intValue() <= 30) {
                     return false;
                 }
                 return true;
