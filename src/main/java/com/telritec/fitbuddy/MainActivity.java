@@ -16,21 +16,21 @@ import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
 
-import unnamed.BaseActivity;
+import androidx.activity.ComponentActivity;
+import androidx.activity.EdgeToEdge;
 import unnamed.ComposeContentLambda;
-import unnamed.ComposeHostView;
-import unnamed.LayoutDefaults;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.platform.ComposeView;
+import androidx.lifecycle.ViewTreeLifecycleOwner;
+import androidx.lifecycle.ViewTreeViewModelStoreOwner;
+import androidx.savedstate.ViewTreeSavedStateRegistryOwner;
 import androidx.compose.runtime.MutableState;
 import unnamed.UriUtils;
-import unnamed.c06;
-import unnamed.g06;
-import unnamed.i06;
 import unnamed.ComposeStates;
-import unnamed.vr0;
-import unnamed.yn1;
 import unnamed.z26;
 
-public final class MainActivity extends BaseActivity {
+public final class MainActivity extends ComponentActivity {
     /**
      * Each holder starts out false or null, and the only writers in this class are handleIntent
      * and the deep-link checks.
@@ -57,37 +57,37 @@ public final class MainActivity extends BaseActivity {
         // link.
         this.deepLinkUri.setValue(uriCandidate);
         try {
-            yn1.a(this);
+            EdgeToEdge.enable(this);
         } catch (Resources.NotFoundException e) {
             // Missing resources are ignored here.
         }
         Application applicationContext = getApplication();
         FitBuddyApp app = (FitBuddyApp) applicationContext;
-        vr0 content = new vr0(new ComposeContentLambda(19, app, this), true, 1254185260);
+        ComposableLambda content = ComposableLambdaKt.composableLambdaInstance(1254185260, true, new ComposeContentLambda(19, app, this));
         View existingChild = ((ViewGroup) getWindow().getDecorView().findViewById(android.R.id.content)).getChildAt(0);
-        // If a ComposeHostView is already the content child, its content is replaced instead of
+        // If a ComposeView is already the content child, its content is replaced instead of
         // adding a second host.
-        ComposeHostView hostView = existingChild instanceof ComposeHostView ? (ComposeHostView) existingChild : null;
+        ComposeView hostView = existingChild instanceof ComposeView ? (ComposeView) existingChild : null;
         if (hostView != null) {
             hostView.setParentCompositionContext(null);
             hostView.setContent(content);
         } else {
-            ComposeHostView newHostView = new ComposeHostView(this);
+            ComposeView newHostView = new ComposeView(this);
             newHostView.setParentCompositionContext(null);
             newHostView.setContent(content);
             View decorView = getWindow().getDecorView();
             // Register this activity as the view tree owners when none are set yet.
-            if (c06.e(decorView) == null) {
+            if (ViewTreeLifecycleOwner.get(decorView) == null) {
                 decorView.setTag(R.id.view_tree_lifecycle_owner, this);
             }
-            if (i06.c(decorView) == null) {
+            if (ViewTreeViewModelStoreOwner.get(decorView) == null) {
                 decorView.setTag(R.id.view_tree_view_model_store_owner, this);
             }
-            if (g06.h(decorView) == null) {
+            if (ViewTreeSavedStateRegistryOwner.get(decorView) == null) {
                 decorView.setTag(R.id.view_tree_saved_state_registry_owner, this);
             }
             // The owner tags are set before the new host view is attached through setContentView.
-            setContentView(newHostView, LayoutDefaults.CONTENT_LAYOUT_PARAMS);
+            setContentView(newHostView, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         }
     }
 
