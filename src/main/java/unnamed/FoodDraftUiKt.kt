@@ -219,7 +219,7 @@ fun IngredientDraftCard(draft: IngredientDraft, enabled: Boolean, onQuantityChan
         // Re-syncs the quantity text whenever the draft's quantity changes
         var quantityEffect = composer.rememberedValue()
         if (draftChanged || quantityEffect === empty) {
-            quantityEffect = au(draft, quantity, null, 9)
+            quantityEffect = BackgroundTask(draft, quantity, null, 9)
             composer.updateRememberedValue(quantityEffect)
         }
         k47.f(quantityEffect as vd2, composer, quantityKey)

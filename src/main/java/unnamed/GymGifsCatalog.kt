@@ -15,6 +15,7 @@ import com.telritec.fitbuddy.data.remote.gymgifs.GymGifsExerciseDto
 import com.telritec.fitbuddy.data.remote.gymgifs.GymGifsExercisesFileDto
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.Moshi
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import java.io.File
@@ -53,7 +54,7 @@ class GymGifsCatalog(context: Context) {
             // stale. The background task runs only when the file is missing, fails to parse or
             // holds no exercises.
             if (loadFromFile()) return
-            withContext(Dispatchers.IO, BackgroundTask(this@GymGifsCatalog, null, 11))
+            withContext(Dispatchers.IO, BackgroundTask(this@GymGifsCatalog, null, 11) as suspend CoroutineScope.() -> Unit)
         } finally {
             mutex.unlock(null)
         }

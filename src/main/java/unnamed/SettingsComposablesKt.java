@@ -3007,7 +3007,7 @@ public abstract class SettingsComposablesKt {
                 int i49 = i18 != 4 && ((i10 & 8) == 0 || !kf.changedInstance(qq1)) ? 0 : 1;
                 Object o67 = kf.rememberedValue();
                 if (i49 != 0 || o67 == a) {
-                    o67 = new au(qq1, y40, null, 24);
+                    o67 = new BackgroundTask(qq1, y40, null, 24);
                     kf.updateRememberedValue(o67);
                 }
                 k47.f((Function2) o67, kf, b7);
