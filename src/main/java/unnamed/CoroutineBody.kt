@@ -988,8 +988,3 @@ class CoroutineBody private constructor(
         }
     }
 }
-
-/** A private field of a library object: cases 0, 1, 3 and 5 are library bodies that read their own class's fields. */
-private fun <T> Any.privateField(name: String): T = javaClass.getDeclaredField(name).apply { isAccessible = true }.get(this) as T
-
-private fun Any.setPrivateField(name: String, value: Any?) = javaClass.getDeclaredField(name).apply { isAccessible = true }.set(this, value)

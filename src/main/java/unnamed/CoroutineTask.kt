@@ -7,6 +7,8 @@
  * computes the next alarm time. The backup functions build the same PendingIntent (same request
  * code, receiver and action), so cancelling and scheduling act on one alarm.
  */
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PARAMETER_TYPE")
+
 package unnamed
 
 import android.app.AlarmManager
@@ -14,6 +16,15 @@ import android.app.PendingIntent
 import android.content.Context
 import android.util.Log
 import android.view.textclassifier.TextClassifier
+import androidx.datastore.core.Data as LoadedState
+import androidx.datastore.core.DataStoreImpl as FileBackedStore
+import androidx.datastore.core.DataStoreInMemoryCache
+import androidx.datastore.core.Final as FinalState
+import androidx.datastore.core.InterProcessCoordinator
+import androidx.datastore.core.Message.Update as UpdateMessage
+import androidx.datastore.core.ReadException as FailedReadState
+import androidx.datastore.core.UnInitialized as UninitializedState
+import androidx.datastore.preferences.core.edit
 import com.telritec.fitbuddy.FitBuddyApp
 import com.telritec.fitbuddy.R
 import com.telritec.fitbuddy.data.backup.mongo.MongoBackupReceiver
@@ -23,7 +34,9 @@ import com.telritec.fitbuddy.data.database.WaterLog
 import com.telritec.fitbuddy.data.model.FoodDraft
 import com.telritec.fitbuddy.data.model.MealDraft
 import com.telritec.fitbuddy.data.model.ProgressChatSession
+import com.telritec.fitbuddy.data.model.toSingleFoodMeal
 import java.util.Locale
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.awaitCancellation
@@ -38,35 +51,34 @@ import kotlinx.coroutines.launch
 suspend fun <T> runSettingsWatcher(store: FileBackedStore<T>, update: UpdateMessage<T>): Any? {
     // The cached state picks the path. Loaded data goes straight to a locked write. Failed or
     // uninitialized data is first reread, then written. A final state rethrows its exception.
-    when (val state = store.cache.currentState()) {
-        is LoadedState -> {
-            return store.coordinator().lock {
-                store.transformAndWrite(update.transform, update.callerContext)
+    when (val state = store.privateField<DataStoreInMemoryCache<T>>("inMemoryCache").currentState) {
+        is LoadedState<*> -> {
+            return store.callPrivate<InterProcessCoordinator>("getCoordinator").lock {
+                suspendCoroutineUninterceptedOrReturn { store.callPrivate<Any?>("transformAndWrite", update.transform, update.callerContext, it) }
             }
         }
-        is FailedReadState, is UninitializedState -> {
+        is FailedReadState<*>, is UninitializedState -> {
             // Identity comparison: if the state changed since this update was queued, its read
             // error is rethrown. A fresh read is attempted only when the state is the very one the
             // update saw.
             if (state !== update.lastState) {
-                throw (state as FailedReadState).readException
+                throw (state as FailedReadState<*>).readException
             }
             // Once readAndInit completes, control falls through to the locked write after the when
             // block.
-            runInStoreScope { store.readAndInit() }
+            suspendCoroutineUninterceptedOrReturn<Unit> { store.callPrivate("readAndInitOrPropagateAndThrowFailure", it) }
         }
-        is FinalState -> throw state.finalException
-        is InvalidState -> error("This is a bug in DataStore. Please file a bug at: https://issuetracker.google.com/issues/new?component=907884&template=1466542")
+        is FinalState<*> -> throw state.finalException
     }
     // Writes run under the coordinator lock, so concurrent transforms apply one at a time against
     // the latest data.
-    return store.coordinator().lock {
-        store.transformAndWrite(update.transform, update.callerContext)
+    return store.callPrivate<InterProcessCoordinator>("getCoordinator").lock {
+        suspendCoroutineUninterceptedOrReturn { store.callPrivate<Any?>("transformAndWrite", update.transform, update.callerContext, it) }
     }
 }
 
 suspend fun <T> runSettingsSave(store: FileBackedStore<T>, message: UpdateMessage<T>) {
-    store.handleMessage(message)
+    suspendCoroutineUninterceptedOrReturn<Unit> { store.callPrivate("handleUpdate", message, it) }
 }
 
 suspend fun runQueuedBatch(owner: BatchOwner, items: List<Any?>): Any? {
@@ -76,9 +88,8 @@ suspend fun runQueuedBatch(owner: BatchOwner, items: List<Any?>): Any? {
 
 suspend fun runSettingsTimestampUpdate(settingsRepository: SyncService, settings: AppSettings) {
     val currentTimeMillis = System.currentTimeMillis()
-    // Only lastOpenedAtMs changes. Every other field comes from the settings snapshot passed in,
-    // not from a fresh read of the repository.
-    settingsRepository.save(settings.copy(lastOpenedAtMs = currentTimeMillis))
+    // Only the last-opened time changes; it has its own key in the store.
+    settingsRepository.setLastOpenedAt(currentTimeMillis)
 }
 
 suspend fun runCameraSupportCheck(component: CameraComponent, query: FeatureQuery): Boolean {
@@ -168,10 +179,10 @@ suspend fun runListener(source: EventSource, handler: EventHandler): Nothing {
 suspend fun runWaterIntakeLog(viewModel: HomeViewModel, kind: WaterDrinkKind) {
     // The amount is read from the current settings snapshot for this drink kind. The log is filed
     // under the selected date, which need not be today.
-    val amount = viewModel.settingsHolder.settings.value.defaultAmountFor(kind)
+    val amount = viewModel.settings.value.getWaterAmountMl(kind)
     val repository = viewModel.repository
-    val date = viewModel.selectedDate.value
-    repository.addWaterLog(amount, kind, date)
+    val date = viewModel.selectedDateKey.value
+    repository.addWaterLog(amount, kind, date, viewModel.selectedTimestamp())
 }
 
 suspend fun runChatHistory(viewModel: HomeViewModel, onResult: (Boolean) -> Unit) {
@@ -226,20 +237,20 @@ suspend fun runWaterLogSave(viewModel: HomeViewModel, log: WaterLog) {
 }
 
 suspend fun runFoodDraftSave(viewModel: HomeViewModel, draft: FoodDraft) {
-    viewModel.repository.saveFoodDraft(draft)
+    viewModel.repository.saveMealDraft(draft.toSingleFoodMeal(), viewModel.selectedDateKey.value)
 }
 
 suspend fun runMealDraftSave(viewModel: HomeViewModel, draft: MealDraft) {
-    viewModel.repository.saveMealDraft(draft)
+    viewModel.repository.saveMealDraft(draft, viewModel.selectedDateKey.value)
 }
 
 suspend fun runTextDiagnostics(viewModel: HomeViewModel) {
-    val settings = viewModel.settingsHolder.settings.value
-    // The flag is persisted first. The logger then receives the snapshot taken before the copy,
+    val settings = viewModel.settings.value
+    // The flag is persisted first. The logger then receives the snapshot taken before the change,
     // with logging enabled passed separately.
-    viewModel.settingsRepository.save(settings.copy(diagnosticLoggingEnabled = true))
-    DiagnosticLogger.start(true, settings, true)
-    viewModel.diagnosticsState.update {
+    viewModel.settingsRepository.dataStore.edit { it[SyncService.diagnosticLoggingEnabledKey] = true }
+    DiagnosticsLog.configure(true, settings, true)
+    viewModel.uiState.update {
         it.copy(statusMessage = viewModel.getString(R.string.vm_diagnostic_logging_reproduce_issue_then_stop_exp))
     }
 }
@@ -259,7 +270,7 @@ suspend fun runSettingsTransform(viewModel: HomeViewModel, patch: SettingsPatch)
 }
 
 suspend fun runBodyMeasurementSave(app: FitBuddyApp, measurement: BodyMeasurement): Any? {
-    return app.repository().saveBodyMeasurement(measurement)
+    return app.repository.addMeasurement(measurement)
 }
 
 suspend fun runMongoBackupScheduling(app: FitBuddyApp) {
@@ -330,7 +341,7 @@ suspend fun runWeeklyBackupSchedule(app: FitBuddyApp) {
     )
 }
 
-suspend fun runStateCollection(source: SharedFlow<Any?>, observer: StateObserver): Nothing {
+suspend fun runStateCollection(source: SharedFlow<Any?>, observer: androidx.lifecycle.Observer<Any?>): Nothing {
     // Never returns normally: collecting a SharedFlow ends only through cancellation.
     source.collect { value -> observer.onChanged(value) }
 }
@@ -370,7 +381,7 @@ suspend fun <T> runReceiveWithBackgroundJob(scope: CoroutineScope, channel: Rece
     }
 }
 
-suspend fun runCoroutineScopeBlock(block: suspend (InvocationInput) -> Any?, input: InvocationInput): Any? {
+suspend fun runCoroutineScopeBlock(block: suspend (CoroutineScope) -> Any?, input: CoroutineScope): Any? {
     return block(input)
 }
 

@@ -59,6 +59,11 @@ class SyncService(context: Context) {
         dataStore.edit { it.remove(donorLastSeenKey) }
     }
 
+    /** When the app was last opened (CoroutineTask's settings timestamp update writes it). */
+    suspend fun setLastOpenedAt(time: Long) {
+        dataStore.edit { it[lastOpenedAtKey] = time }
+    }
+
     companion object {
         @JvmField val providerKey = stringPreferencesKey("provider")
         @JvmField val openRouterApiKeysKey = stringPreferencesKey("openrouter_api_keys")
@@ -145,5 +150,6 @@ class SyncService(context: Context) {
         @JvmField val legacyUserKey = booleanPreferencesKey("legacy_user")
         @JvmField val lastDailyReportDateKey = stringPreferencesKey("last_daily_report_date")
         @JvmField val donorLastSeenKey = stringPreferencesKey("donor_last_seen")
+        @JvmField val lastOpenedAtKey = longPreferencesKey("last_opened_at")
     }
 }

@@ -24,6 +24,8 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.TimeZone;
 import androidx.compose.runtime.Composer;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import kotlin.Unit;
 import androidx.compose.ui.Modifier;
 
 public abstract class Theme {
@@ -266,10 +268,10 @@ public abstract class Theme {
             alarmManager.setAndAllowWhileIdle(0, midnight, intent2);
             outcome = Unit.INSTANCE;
         } catch (Throwable e) {
-            outcome = new ResultFailure(e);
+            outcome = kotlin.ResultKt.createFailure(e);
         }
 
-        Throwable error = ResultExtKt.exceptionOrNull(outcome);
+        Throwable error = ResultKt.exceptionOrNull(outcome);
         if (error != null) {
             Log.e("HeartbeatScheduler", "Failed to schedule heartbeat alarm", error);
         }

@@ -1,0 +1,15 @@
+/*
+ * Reading and calling a library object's private members, for the grab-bag cases that are copies
+ * of a library's own code (Coil's engine, Compose's mutator mutex, DataStore's update): the real
+ * library member, reached where no public one does the same work.
+ */
+@file:Suppress("UNCHECKED_CAST")
+
+package unnamed
+
+internal fun <T> Any.privateField(name: String): T = javaClass.getDeclaredField(name).apply { isAccessible = true }.get(this) as T
+
+internal fun Any.setPrivateField(name: String, value: Any?) = javaClass.getDeclaredField(name).apply { isAccessible = true }.set(this, value)
+
+internal fun <T> Any.callPrivate(name: String, vararg args: Any?): T =
+    javaClass.declaredMethods.first { it.name == name }.apply { isAccessible = true }.invoke(this, *args) as T
