@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.functions.Function1;
 
 import kotlin.Unit;
 import androidx.compose.foundation.layout.ColumnKt;
@@ -54,7 +55,7 @@ public final class BackupImportContent implements Function2 {
                         rememberedValue = new ImportStateCallback(actionCallback3, actionCallback2, actionCallback, 3);
                         composer.updateRememberedValue(rememberedValue);
                     }
-                    ComposeStates.i((ChartSetup) rememberedValue, null, false, null, null, null, BackupImportDialogSingletons.lambda4, composer, 100663302, 254);
+                    ComposeStates.i((Function0) rememberedValue, null, false, null, null, null, BackupImportDialogSingletons.lambda4, composer, 100663302, 254);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -106,7 +107,7 @@ public final class BackupImportContent implements Function2 {
                         rememberedValue2 = new RetryCallback(actionCallback, 1);
                         composer2.updateRememberedValue(rememberedValue2);
                     }
-                    OutlinedTextFieldHost.a(str, (DraftCallback) rememberedValue2, e, false, false, null, BackupImportDialogSingletons.NO_OP_LABEL, null, null, null, false, null, null, null, true, 0, 0, null, null, composer2, 1573296, 12582912, 8257464);
+                    OutlinedTextFieldHost.a(str, (Function1) rememberedValue2, e, false, false, null, BackupImportDialogSingletons.NO_OP_LABEL, null, null, null, false, null, null, null, true, 0, 0, null, null, composer2, 1573296, 12582912, 8257464);
                     // The attempt line appears only after at least one failed attempt.
                     if (((Number) actionCallback3.getValue()).intValue() > 0) {
                         composer2.startReplaceGroup(-950645000);
@@ -133,7 +134,7 @@ public final class BackupImportContent implements Function2 {
                         rememberedValue3 = new ImportStateCallback(actionCallback3, actionCallback2, actionCallback, 5);
                         composer3.updateRememberedValue(rememberedValue3);
                     }
-                    ComposeStates.i((ChartSetup) rememberedValue3, null, false, null, null, null, ImportDialogSingletons.lambda6, composer3, 100663302, 254);
+                    ComposeStates.i((Function0) rememberedValue3, null, false, null, null, null, ImportDialogSingletons.lambda6, composer3, 100663302, 254);
                 } else {
                     composer3.skipToGroupEnd();
                 }
@@ -148,7 +149,7 @@ public final class BackupImportContent implements Function2 {
                         rememberedValue4 = new OpenAiSettingsUpdater(actionCallback3, actionCallback2, actionCallback, 6);
                         composer4.updateRememberedValue(rememberedValue4);
                     }
-                    ListSection.build("API keys", list, (DraftCallback) rememberedValue4, null, composer4, 390);
+                    ListSection.build("API keys", list, (Function1) rememberedValue4, null, composer4, 390);
                 } else {
                     composer4.skipToGroupEnd();
                 }
@@ -164,7 +165,7 @@ public final class BackupImportContent implements Function2 {
                     // The button state is true only when firstState holds a non-empty String. 250
                     // instead of 254 clears the bit worth 4, which belongs to this third argument,
                     // so the computed value is used rather than a default.
-                    ComposeStates.i((ChartSetup) rememberedValue5, null, ((String) actionCallback3.getValue()).length() > 0, null, null, null, ImportDialogSingletons.lambda8, composer5, 100663302, 250);
+                    ComposeStates.i((Function0) rememberedValue5, null, ((String) actionCallback3.getValue()).length() > 0, null, null, null, ImportDialogSingletons.lambda8, composer5, 100663302, 250);
                 } else {
                     composer5.skipToGroupEnd();
                 }
@@ -177,7 +178,7 @@ public final class BackupImportContent implements Function2 {
                         rememberedValue6 = new ImportStateCallback(actionCallback3, actionCallback2, actionCallback, 6);
                         composer6.updateRememberedValue(rememberedValue6);
                     }
-                    ComposeStates.i((ChartSetup) rememberedValue6, null, false, null, null, null, ImportDialogSingletons.lambda7, composer6, 100663302, 254);
+                    ComposeStates.i((Function0) rememberedValue6, null, false, null, null, null, ImportDialogSingletons.lambda7, composer6, 100663302, 254);
                 } else {
                     composer6.skipToGroupEnd();
                 }
@@ -194,7 +195,7 @@ public final class BackupImportContent implements Function2 {
                     }
                     // Here the third argument depends on thirdState, which is passed through
                     // vf4.v0 and negated.
-                    ComposeStates.i((ChartSetup) rememberedValue7, null, !vf4.v0((String) actionCallback.getValue()), null, null, null, EditorCommands.CONFIRM_BUTTON_CONTENT, composer7, 100663302, 250);
+                    ComposeStates.i((Function0) rememberedValue7, null, !vf4.v0((String) actionCallback.getValue()), null, null, null, EditorCommands.CONFIRM_BUTTON_CONTENT, composer7, 100663302, 250);
                 } else {
                     composer7.skipToGroupEnd();
                 }

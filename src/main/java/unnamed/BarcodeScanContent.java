@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.Unit;
 
 import androidx.compose.foundation.layout.PaddingValues;
 import androidx.compose.foundation.layout.Arrangement;
@@ -22,7 +23,7 @@ import androidx.compose.foundation.layout.LayoutWeightElement;
 public final class BarcodeScanContent implements ThreeArgFunction {
 
     public final boolean showOverlay;
-    public final DraftCallback onPermissionRequest;
+    public final Function1 onPermissionRequest;
     public final String title;
     public final FoodLibraryState scanState;
     public final ActionCallback isPermissionDenied;
@@ -30,7 +31,7 @@ public final class BarcodeScanContent implements ThreeArgFunction {
     public final ActionCallback rationale;
 
 
-    public BarcodeScanContent(boolean showOverlay, DraftCallback onPermissionRequest, String title, FoodLibraryState scanState, ActionCallback isPermissionDenied, ActionCallback message, ActionCallback rationale) {
+    public BarcodeScanContent(boolean showOverlay, Function1 onPermissionRequest, String title, FoodLibraryState scanState, ActionCallback isPermissionDenied, ActionCallback message, ActionCallback rationale) {
         this.showOverlay = showOverlay;
         this.onPermissionRequest = onPermissionRequest;
         this.title = title;
@@ -101,7 +102,7 @@ public final class BarcodeScanContent implements ThreeArgFunction {
             ActionCallback permissionDenied = this.isPermissionDenied;
             boolean denied = (Boolean) permissionDenied.getValue();
             boolean overlay = showOverlay;
-            DraftCallback callback = onPermissionRequest;
+            Function1 callback = onPermissionRequest;
             Object empty = ComposeMarkers.Empty;
             Modifier.Companion emptyModifier = Modifier.Companion;
             if (denied) {
@@ -120,7 +121,7 @@ public final class BarcodeScanContent implements ThreeArgFunction {
                     rememberedChange = new StateUpdateCallback(messageState, 1);
                     composer.updateRememberedValue(rememberedChange);
                 }
-                DraftCallback onTextChange = (DraftCallback) rememberedChange;
+                Function1 onTextChange = (Function1) rememberedChange;
                 // The submit action captures the callback, so it is rebuilt whenever a different
                 // callback instance arrives.
                 boolean callbackChanged = composer.changedInstance(callback);
@@ -129,14 +130,14 @@ public final class BarcodeScanContent implements ThreeArgFunction {
                     rememberedSubmit = new SubmitBarcodeAction(callback, messageState);
                     composer.updateRememberedValue(rememberedSubmit);
                 }
-                ChartSetup onSubmit = (ChartSetup) rememberedSubmit;
+                Function0 onSubmit = (Function0) rememberedSubmit;
                 Object rememberedClose = composer.rememberedValue();
                 // Keyed on nothing, so it is built only once for this slot.
                 if (rememberedClose == empty) {
                     rememberedClose = new StateToggleAction(permissionDenied, 1);
                     composer.updateRememberedValue(rememberedClose);
                 }
-                ScanComponents.ScanScreenOverlay(text, onTextChange, onSubmit, (ChartSetup) rememberedClose, title, fieldModifier, enabled, composer, 199728);
+                ScanComponents.ScanScreenOverlay(text, onTextChange, onSubmit, (Function0) rememberedClose, title, fieldModifier, enabled, composer, 199728);
                 composer.endReplaceGroup();
             } else {
                 // Not denied: the screen depends on the camera permission status.
@@ -155,7 +156,7 @@ public final class BarcodeScanContent implements ThreeArgFunction {
                         rememberedManual = new StateToggleAction(permissionDenied, 2);
                         composer.updateRememberedValue(rememberedManual);
                     }
-                    Buttons.ResetCameraButton((ChartSetup) rememberedManual, c13.R(androidx.compose.foundation.layout.b.e(emptyModifier, 1.0F), 16.0F), false, null, null,
+                    Buttons.ResetCameraButton((Function0) rememberedManual, c13.R(androidx.compose.foundation.layout.b.e(emptyModifier, 1.0F), 16.0F), false, null, null,
                             null, SpacerRenderer.scanStyle, composer, 100663350, 252);
                     composer.endReplaceGroup();
                 } else {
@@ -187,14 +188,14 @@ public final class BarcodeScanContent implements ThreeArgFunction {
                         rememberedRequest = new SelectAction(5, permissionState, rationale);
                         composer.updateRememberedValue(rememberedRequest);
                     }
-                    Buttons.StandardPrimaryButton((ChartSetup) rememberedRequest, androidx.compose.foundation.layout.b.e(emptyModifier, 1.0F), false, null, null, null, null,
+                    Buttons.StandardPrimaryButton((Function0) rememberedRequest, androidx.compose.foundation.layout.b.e(emptyModifier, 1.0F), false, null, null, null, null,
                             SpacerRenderer.retryStyle, composer, 100663344, 252);
                     Object rememberedManual = composer.rememberedValue();
                     if (rememberedManual == empty) {
                         rememberedManual = new StateToggleAction(permissionDenied, 3);
                         composer.updateRememberedValue(rememberedManual);
                     }
-                    Buttons.SecondaryButton((ChartSetup) rememberedManual, androidx.compose.foundation.layout.b.e(emptyModifier, 1.0F), false, null, null, null, SpacerRenderer.permissionStyle,
+                    Buttons.SecondaryButton((Function0) rememberedManual, androidx.compose.foundation.layout.b.e(emptyModifier, 1.0F), false, null, null, null, SpacerRenderer.permissionStyle,
                             composer, 100663350, 252);
                     // Closes the spaced column node. The following endGroup closes the replaceable
                     // group opened at key -1018151007.

@@ -1,4 +1,7 @@
 package unnamed;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 import com.telritec.fitbuddy.data.database.BodyMeasurement;
 import com.telritec.fitbuddy.data.model.TargetPlanResponse;
@@ -28,7 +31,7 @@ public final class BodyTrendComposable implements Function2 {
         final Object captured = this.captured;
         switch (variant) {
             case 0: {
-                final ChartSetup chartSetup = (ChartSetup) captured;
+                final Function0 chartSetup = (Function0) captured;
                 final Composer composer = (Composer) composerObj;
                 // Sets the low bit on the stored flags before passing them on, as the default
                 // branch also does.

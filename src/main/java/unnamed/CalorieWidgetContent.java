@@ -36,7 +36,7 @@ public final class CalorieWidgetContent implements Function3 {
     }
 
     @Override
-    public final Object h(Object obj, Object obj2, Object obj3) {
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
         mh2 modifier = mh2.a;
         switch (this.variant) {
             case 0:

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.functions.Function1;
 
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.ui.layout.MeasurePolicy;
@@ -41,7 +42,7 @@ public abstract class CameraScreens {
 	public static final
 	void CameraPreview (
 		final Modifier modifier,
-		final DraftCallback onBarcodeDetected,
+		final Function1 onBarcodeDetected,
 		final boolean active,
 		final Composer $composer,
 		final int $changed
@@ -117,7 +118,7 @@ public abstract class CameraScreens {
 			// The effect is keyed only on lifecycleOwner. The latest callback and active flag
 			// reach it through the updated-state holders, so those changes do not re-bind the
 			// camera.
-			k47.c(lifecycleOwner, (DraftCallback) existingBind, $composer);
+			k47.c(lifecycleOwner, (Function1) existingBind, $composer);
 			// A non-null error replaces the preview with the message.
 			if ((String) bindError.getValue() != null) {
 				// The two branches use different group keys, so switching between error and
@@ -139,7 +140,7 @@ public abstract class CameraScreens {
 				}
 				// Moves the modifier's slot from bits 1–3 up to the second-parameter slot, bits
 				// 4–6. For example, 0x4 << 3 = 0x20.
-				AndroidViews.androidView((DraftCallback) tap, modifier, null, $composer, ($dirty << 3) & 0x00000070);
+				AndroidViews.androidView((Function1) tap, modifier, null, $composer, ($dirty << 3) & 0x00000070);
 				$composer.endReplaceGroup();
 			}
 		} else {
@@ -166,9 +167,9 @@ public abstract class CameraScreens {
 	public static final
 	void CameraPermissionGate (
 		final int $changed,
-		final ChartSetup onPermissionGranted,
-		final ChartSetup onPermissionDenied,
-		final DraftCallback content,
+		final Function0 onPermissionGranted,
+		final Function0 onPermissionDenied,
+		final Function1 content,
 		final Composer $composer,
 		final String explanation,
 		final boolean imeAction
@@ -195,7 +196,7 @@ public abstract class CameraScreens {
 				$composer.updateRememberedValue(launcherCallback);
 			}
 			// Launcher for the CAMERA runtime permission.
-			final PermissionLauncher launcher = PermissionLaunchers.rememberPermissionLauncher("android.permission.CAMERA", (DraftCallback) launcherCallback, $composer);
+			final PermissionLauncher launcher = PermissionLaunchers.rememberPermissionLauncher("android.permission.CAMERA", (Function1) launcherCallback, $composer);
 			Object existingShown = $composer.rememberedValue();
 			if (existingShown == ComposeMarkers.Empty) {
 				existingShown = ComposeStates.mutableStateOf(Boolean.FALSE);
@@ -216,7 +217,7 @@ public abstract class CameraScreens {
 				onDismiss = new PermissionResultCallback(imeAction, onPermissionGranted, 0);
 				$composer.updateRememberedValue(onDismiss);
 			}
-			SpacerRenderer.dialog((ChartSetup) onDismiss, new DialogOptions(3), ComposeSupport.composableLambda(2063609384, new PermissionContent(imeAction, explanationShown, onPermissionGranted, content, explanation, launcher, statusText, hasDenied), $composer), $composer, 432);
+			SpacerRenderer.dialog((Function0) onDismiss, new DialogOptions(3), ComposeSupport.composableLambda(2063609384, new PermissionContent(imeAction, explanationShown, onPermissionGranted, content, explanation, launcher, statusText, hasDenied), $composer), $composer, 432);
 			final boolean launcherChanged = $composer.changed(launcher);
 			Object onEntryClick = $composer.rememberedValue();
 			if (launcherChanged || onEntryClick == ComposeMarkers.Empty) {
@@ -225,7 +226,7 @@ public abstract class CameraScreens {
 			}
 			// Keyed on a constant, so the effect runs once when the gate enters composition. A
 			// later launcher change rebuilds the body but does not rerun it.
-			k47.c(UnitValue.INSTANCE, (DraftCallback) onEntryClick, $composer);
+			k47.c(UnitValue.INSTANCE, (Function1) onEntryClick, $composer);
 		}
 		else {
 			$composer.skipToGroupEnd();
@@ -251,9 +252,9 @@ public abstract class CameraScreens {
 	public static final
 	void ManualBarcodeEntry (
 		final String value,
-		final DraftCallback onValueChange,
-		final ChartSetup onSubmit,
-		final ChartSetup onCancel,
+		final Function1 onValueChange,
+		final Function0 onSubmit,
+		final Function0 onCancel,
 		final String showError,
 		final Modifier modifier,
 		final boolean submitEnabled,
@@ -303,7 +304,7 @@ public abstract class CameraScreens {
 				onDone = new KeyboardDoneCallback(1, onSubmit);
 				$composer.updateRememberedValue(onDone);
 			}
-			KeyboardHandlers keyboardHandlers = new KeyboardHandlers(62, (DraftCallback) onDone);
+			KeyboardHandlers keyboardHandlers = new KeyboardHandlers(62, (Function1) onDone);
 			// The value slot passes through unchanged. submitEnabled's slot moves down into the
 			// field's fourth-parameter slot, for example 0x100000 >> 9 = 0x800.
 			OutlinedTextFieldHost.outlinedTextField(value, onValueChange, SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), submitEnabled, false, null, SpacerRenderer.fieldLabel, ComposeSupport.composableLambda(1015897929, new BarcodeTextContent(showError, 1), $composer), null, null, false, null, keyboardSettings, keyboardHandlers, true, 0, 0, null, null, $composer, ($dirty & 0x0000000E) | 0x00D801B0 | (($dirty >> 9) & 0x00001C00), 12779520, 8159024);

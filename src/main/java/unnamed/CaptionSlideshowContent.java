@@ -1,4 +1,6 @@
 package unnamed;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.BoxKt;
@@ -109,7 +111,7 @@ public final class CaptionSlideshowContent implements ThreeArgFunction {
                 renderer = new OrbitalRingRenderer(this.firstColor, this.secondColor, this.firstRingItems, this.secondRingItems, this.thirdColor, thirdRing, this.fourthColor, this.fifthColor, this.sixthColor, this.seventhColor, this.renderCallback, clickCallback, actionCallback);
                 composer.updateRememberedValue(renderer);
             }
-            EditorCommands.drawCanvas(0, (DraftCallback) renderer, composer, pointerModifier);
+            EditorCommands.drawCanvas(0, (Function1) renderer, composer, pointerModifier);
             // Caption column below the rings
             Modifier captionModifier = androidx.compose.foundation.layout.b.e(c13.V(Color.align(Modifier.Companion, Color.captionAlignment), 12, 0.0f, 12, 8, 2), 1.0f);
             MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(new qj(1.0f, true, new SpacingAlignment(2)), Color.columnAlignment, composer, 6);

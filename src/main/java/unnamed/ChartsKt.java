@@ -293,7 +293,7 @@ public abstract class ChartsKt {
             }
             // The canvas fills its parent box and calls the drawer to paint the ring; the drawer
             // reads animatedProgress, so the animation redraws it without recomposing the text.
-            CanvasLayout.canvas(6, (UnaryCallback) drawer, composer, fillMax);
+            CanvasLayout.canvas(6, (Function1) drawer, composer, fillMax);
             Modifier.Companion root = Modifier.Companion;
             Modifier padded = LayoutModifiers.paddingAll(root, 16.0F);
             MeasurePolicy innerPolicy = BoxKt.maybeCachedBoxMeasurePolicy(center, false);
@@ -811,7 +811,7 @@ public abstract class ChartsKt {
                 composer.updateRememberedValue(semanticsHolder);
             }
             Modifier scrollingWithSemantics = SemanticsSupport.semantics(scrolling, false,
-                    (UnaryCallback) semanticsHolder);
+                    (Function1) semanticsHolder);
             Alignment topStart = zz0.Z;
             MeasurePolicy scrollPolicy = BoxKt.maybeCachedBoxMeasurePolicy(topStart, false);
             int scrollKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
@@ -888,7 +888,7 @@ public abstract class ChartsKt {
                 legendColors = stepColors;
                 composer.updateRememberedValue(drawerHolder);
             }
-            CanvasLayout.canvas(0, (UnaryCallback) drawerHolder, composer, tappableGrid);
+            CanvasLayout.canvas(0, (Function1) drawerHolder, composer, tappableGrid);
             composer.startReplaceGroup(-813276686);
             // One invisible box per month carries accessibility semantics over that month's
             // columns. monthIndex pairs each group with its label; the negative check guards
@@ -931,7 +931,7 @@ public abstract class ChartsKt {
                     composer.updateRememberedValue(monthSemantics);
                     monthHolder = monthSemantics;
                 }
-                BoxLayout.emptyBox(SemanticsSupport.semantics(monthArea, false, (UnaryCallback) monthHolder), composer, 0);
+                BoxLayout.emptyBox(SemanticsSupport.semantics(monthArea, false, (Function1) monthHolder), composer, 0);
                 monthIndex = nextIndex;
             }
             composer.endReplaceGroup();
@@ -949,7 +949,7 @@ public abstract class ChartsKt {
                 detailHolder = new SelectionSemantics(selectedDay, noHeatmapDaySelected, context, 9);
                 composer.updateRememberedValue(detailHolder);
             }
-            SurfaceLayout.surface(SemanticsSupport.semantics(detailWidth, false, (UnaryCallback) detailHolder),
+            SurfaceLayout.surface(SemanticsSupport.semantics(detailWidth, false, (Function1) detailHolder),
                     UiMetrics.roundedShape(10.0F, composer), surface, 0L, 0.0F, 0.0F,
                     ComposeSupport.composableLambda(-344109380, new SelectedDayContent(2, selectedDay, colors), composer),
                     composer, 12582912, 120);
@@ -1015,7 +1015,7 @@ public abstract class ChartsKt {
      * 118% of the larger maximum. Tap and drag handlers write the nearest index into a shared
      * selection, and a tooltip bubble above the selected point shows the difference from the goal.
      */
-    public static final void BarChart(List list, UnaryCallback labelOf, Modifier modifier,
+    public static final void BarChart(List list, Function1 labelOf, Modifier modifier,
             boolean highlightLowerIsBetter, Composer composer, int changed) {
         // Only labelOf is null-checked; list is used directly.
         labelOf.getClass();
@@ -1164,7 +1164,7 @@ public abstract class ChartsKt {
                 sizeTracker = new SizeTracker(sizeState, 7);
                 composer.updateRememberedValue(sizeTracker);
             }
-            Modifier sized = SizeModifiers.onSizeChanged(modifier, (UnaryCallback) sizeTracker);
+            Modifier sized = SizeModifiers.onSizeChanged(modifier, (Function1) sizeTracker);
             // Two handlers of the same class, differing in their last argument, are stacked on the
             // same key. Both hold the entries, the padding, the size state and the shared
             // selection.
@@ -1246,7 +1246,7 @@ public abstract class ChartsKt {
                 goals = goalsRef;
                 composer.updateRememberedValue(drawer);
             }
-            CanvasLayout.canvas(6, (UnaryCallback) drawer, composer, fillMax);
+            CanvasLayout.canvas(6, (Function1) drawer, composer, fillMax);
             // The tooltip appears only when the selection is a valid index and a non-zero width
             // has been measured. The width sits in the high 32 bits of the packed size.
             int count = entries.size();
@@ -1321,7 +1321,7 @@ public abstract class ChartsKt {
                 // rounded 12dp, and filled with surfaceContainerHighest. Its content shows the
                 // actual and target calories and the label.
                 SurfaceLayout.surface(
-                        LayoutModifiers.paddingSymmetric(PlacementHelpers.offset((UnaryCallback) offsetHolder), 4.0F, 0.0F, 2),
+                        LayoutModifiers.paddingSymmetric(PlacementHelpers.offset((Function1) offsetHolder), 4.0F, 0.0F, 2),
                         UiMetrics.roundedShape(12.0F, composer),
                         ((pa0) composer.consume(colorsLocal)).G, 0L, 3.0F, 4.0F,
                         ComposeSupport.composableLambda(1611950977,
@@ -1640,7 +1640,7 @@ public abstract class ChartsKt {
                 sizeTracker = new SizeTracker(sizeState, 8);
                 composer.updateRememberedValue(sizeTracker);
             }
-            Modifier sized = SizeModifiers.onSizeChanged(modifier, (UnaryCallback) sizeTracker);
+            Modifier sized = SizeModifiers.onSizeChanged(modifier, (Function1) sizeTracker);
             // listBits == 4 makes a changed list rebuild both pointer handlers, because each one
             // captures the list it maps indices into.
             boolean tapChanged = listBits == 4 | composer.changed(selection) | composer.changed(leftPx)
@@ -1728,7 +1728,7 @@ public abstract class ChartsKt {
                 rightPx = rightPad;
                 composer.updateRememberedValue(drawer);
             }
-            CanvasLayout.canvas(6, (UnaryCallback) drawer, composer, fillMax);
+            CanvasLayout.canvas(6, (Function1) drawer, composer, fillMax);
             int count = list.size();
             int selectedIndex = selectionRef.get();
             if (selectedIndex >= 0 && selectedIndex < count
@@ -1796,7 +1796,7 @@ public abstract class ChartsKt {
                     composer.updateRememberedValue(offsetHolder);
                 }
                 SurfaceLayout.surface(
-                        LayoutModifiers.paddingSymmetric(PlacementHelpers.offset((UnaryCallback) offsetHolder), 4.0F, 0.0F, 2),
+                        LayoutModifiers.paddingSymmetric(PlacementHelpers.offset((Function1) offsetHolder), 4.0F, 0.0F, 2),
                         UiMetrics.roundedShape(12.0F, composer),
                         ((pa0) composer.consume(colorsLocal)).G, 0L, 3.0F, 4.0F,
                         ComposeSupport.composableLambda(-359015, new ReadingTooltipContent(selected, valueText, null, null,
@@ -1860,7 +1860,7 @@ public abstract class ChartsKt {
      * drawStatCard is positioned above that entry's bar, and clicking the card runs the remembered
      * StateResetter built on the pinned state.
      */
-    public static final void drawWeeklyChart(List list, String unit, UnaryCallback onBarSelected, Modifier modifier,
+    public static final void drawWeeklyChart(List list, String unit, Function1 onBarSelected, Modifier modifier,
             boolean isLowerBetter, long proteinColor, long carbsColor, long fatColor, Composer composer, int changed) {
         list.getClass();
         unit.getClass();
@@ -1949,7 +1949,7 @@ public abstract class ChartsKt {
                 sizeTracker = new SizeTracker(canvasSize, 9);
                 composer.updateRememberedValue(sizeTracker);
             }
-            Modifier sized = SizeModifiers.onSizeChanged(fillMax, (UnaryCallback) sizeTracker);
+            Modifier sized = SizeModifiers.onSizeChanged(fillMax, (Function1) sizeTracker);
             // The tap handler is rebuilt when the list or onBarSelected (slot 0x380 equal to 256)
             // changes. The pinned state object itself is stable.
             int tapChanged = (listBits != 4 ? 0 : 1) | ((dirty & 0x380) == 256 ? 1 : 0);
@@ -1983,7 +1983,7 @@ public abstract class ChartsKt {
                 composer.updateRememberedValue(renderer);
                 drawerHolder = renderer;
             }
-            CanvasLayout.canvas(0, (UnaryCallback) drawerHolder, composer, tappable);
+            CanvasLayout.canvas(0, (Function1) drawerHolder, composer, tappable);
             // The pinned entry is located by date string. If its date is no longer in the list,
             // the search gives -1, which is treated as index 0.
             DayEntry pinned = (DayEntry) pinnedEntry.getValue();
@@ -2047,7 +2047,7 @@ public abstract class ChartsKt {
                     offsetHolder = new TooltipOffset(bubbleX, bubbleY, 2);
                     composer.updateRememberedValue(offsetHolder);
                 }
-                Modifier cardOffset = PlacementHelpers.offset((UnaryCallback) offsetHolder);
+                Modifier cardOffset = PlacementHelpers.offset((Function1) offsetHolder);
                 // The dismiss callback is remembered once over the pinned state and passed as the
                 // card's click handler.
                 Object dismissHolder = composer.rememberedValue();

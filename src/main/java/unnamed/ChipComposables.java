@@ -1,4 +1,7 @@
 package unnamed;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import androidx.compose.foundation.layout.PaddingValues;
 import androidx.compose.runtime.ScopeUpdateScope;
@@ -31,8 +34,8 @@ public abstract class ChipComposables {
       ComposableContent label,
       TextStyleSpec labelTextStyle,
       long labelColor,
-      TwoArgFunction leadingIcon,
-      TwoArgFunction trailingIcon,
+      Function2 leadingIcon,
+      Function2 trailingIcon,
       long leadingIconColor,
       long trailingIconColor,
       float minHeight,
@@ -89,7 +92,7 @@ public abstract class ChipComposables {
     */
    public static final void toggleChip(
       boolean selected,
-      ChartSetup onClick,
+      Function0 onClick,
       ComposableContent label,
       Modifier modifier,
       boolean enabled,
@@ -244,11 +247,11 @@ public abstract class ChipComposables {
     * changed with a fixed constant ORed in.
     */
    public static final void iconChip(
-      ChartSetup onClick,
+      Function0 onClick,
       ComposableContent label,
       Modifier modifier,
       boolean enabled,
-      TwoArgFunction trailingIcon,
+      Function2 trailingIcon,
       ChipShape shape,
       ProgressColors colors,
       ProgressSizes elevation,
@@ -374,12 +377,12 @@ public abstract class ChipComposables {
    public static final void selectableChip(
       boolean selected,
       Modifier modifier,
-      ChartSetup onClick,
+      Function0 onClick,
       boolean enabled,
       ComposableContent label,
       TextStyleSpec labelTextStyle,
-      TwoArgFunction leadingIcon,
-      TwoArgFunction trailingIcon,
+      Function2 leadingIcon,
+      Function2 trailingIcon,
       ChipShape shape,
       ProgressColors colors,
       ProgressSizes elevation,
@@ -483,7 +486,7 @@ public abstract class ChipComposables {
             composer.updateRememberedValue(semanticsBlock);
          }
 
-         Modifier chipModifier = ModifierHelpers.withSemantics(modifier, false, (DraftCallback)semanticsBlock);
+         Modifier chipModifier = ModifierHelpers.withSemantics(modifier, false, (Function1)semanticsBlock);
          // Worked example: enabled and selected gives selectedContainerColor, while disabled and
          // unselected gives disabledContainerColor.
          long containerColor = !enabled
@@ -523,7 +526,7 @@ public abstract class ChipComposables {
                composer.updateRememberedValue(collectBlock);
             }
 
-            k47.f((TwoArgFunction)collectBlock, composer, interactions);
+            k47.f((Function2)collectBlock, composer, interactions);
             // Only the most recent interaction decides the target. An empty list yields null,
             // which falls through to 0.
             InteractionEvent interaction = (InteractionEvent)ListHelpers.lastOrNull(activeInteractions);
@@ -566,7 +569,7 @@ public abstract class ChipComposables {
             }
 
             // The effect is keyed on the target value, so a new target relaunches the animation.
-            k47.f((TwoArgFunction)animateBlock, composer, targetKey);
+            k47.f((Function2)animateBlock, composer, targetKey);
             animatedElevation = animatable.state;
             composer.endReplaceGroup();
          }

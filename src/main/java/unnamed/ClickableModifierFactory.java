@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.functions.Function0;
 
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
@@ -7,9 +8,9 @@ public final class ClickableModifierFactory implements ThreeArgFunction {
     public final bt1 layoutKey;
     public final boolean enabled;
     public final gv3 modifierState;
-    public final ChartSetup onAction;
+    public final Function0 onAction;
 
-    public ClickableModifierFactory(bt1 layoutKey, boolean enabled, gv3 modifierState, ChartSetup onAction) {
+    public ClickableModifierFactory(bt1 layoutKey, boolean enabled, gv3 modifierState, Function0 onAction) {
         this.layoutKey = layoutKey;
         this.enabled = enabled;
         this.modifierState = modifierState;
@@ -28,7 +29,7 @@ public final class ClickableModifierFactory implements ThreeArgFunction {
         au2 coroutineScope = (au2) (P == ComposeMarkers.Empty ? xi0.j(composer) : P);
         Modifier composed = ys1.a(Modifier.Companion, coroutineScope, layoutKey);
         gv3 modifierState = this.modifierState;
-        ChartSetup onAction = this.onAction;
+        Function0 onAction = this.onAction;
         boolean b = this.enabled;
         Modifier resultModifier = composed.then(new r80(coroutineScope, null, false, b, null, modifierState, onAction));
         composer.endReplaceGroup();

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.functions.Function1;
 
 import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.ui.layout.MeasurePolicy;
@@ -17,20 +18,20 @@ import kotlin.jvm.functions.Function2;
  * controls. The cloud controls appear only when isCloudAvailable is true.
  */
 public final class CloudBackupContent implements Function2 {
-    public final Action0 onUploadNow;
+    public final Function0 onUploadNow;
     public final boolean isCloudAvailable;
     public final AppSettings uiState;
-    public final Action0 onEnableCloudRequested;
-    public final Action1 onEnableCloudChanged;
-    public final Action1 onAutoUploadChanged;
+    public final Function0 onEnableCloudRequested;
+    public final Function1 onEnableCloudChanged;
+    public final Function1 onAutoUploadChanged;
     public final boolean isUploadInProgress;
-    public final Action0 onManualUpload;
+    public final Function0 onManualUpload;
     public final y80 backupController;
-    public final Action0 onSupportIdAction;
+    public final Function0 onSupportIdAction;
     public final ActionCallback cloudEnabledState;
     public final ActionCallback uploadEnabledState;
 
-    public CloudBackupContent(Action0 action0, boolean z, AppSettings appSettings, Action0 action02, Action1 action1, Action1 action12, boolean z2, Action0 action03, y80 y80Var, Action0 action04, ActionCallback actionCallback, ActionCallback actionCallback2) {
+    public CloudBackupContent(Function0 action0, boolean z, AppSettings appSettings, Function0 action02, Function1 action1, Function1 action12, boolean z2, Function0 action03, y80 y80Var, Function0 action04, ActionCallback actionCallback, ActionCallback actionCallback2) {
         this.onUploadNow = action0;
         this.isCloudAvailable = z;
         this.uiState = appSettings;
@@ -91,7 +92,7 @@ public final class CloudBackupContent implements Function2 {
             // The copy action is rebuilt only when settings, controller or callback change.
             // Otherwise the cached slot value is reused.
             boolean zH = composer.changedInstance(appSettings) | composer.changedInstance(y80Var);
-            Action0 action0 = this.onSupportIdAction;
+            Function0 action0 = this.onSupportIdAction;
             boolean zF = zH | composer.changed(action0);
             Object objP = composer.rememberedValue();
             Object empty = ComposeMarkers.Empty;
@@ -99,13 +100,13 @@ public final class CloudBackupContent implements Function2 {
                 objP = new SupportIdAction(appSettings, y80Var, action0, 1);
                 composer.updateRememberedValue(objP);
             }
-            ComposeStates.d((Action0) objP, null, !vf4.v0(appSettings.supportId), null, ComposeEffects.copyButtonContent, composer, 196608, 26);
+            ComposeStates.d((Function0) objP, null, !vf4.v0(appSettings.supportId), null, ComposeEffects.copyButtonContent, composer, 196608, 26);
             // Closes the row node opened above.
             composer.endNode();
             TextUi.text("Local backups", c13.V(Modifier.Companion, 0.0f, 4.0f, 0.0f, 0.0f, 13), 0L, 0L, ve1.c0, 0L, null, null, 0L, 0, false, 0, 0, zf1.u(composer).i, composer, 1572918, 0, 131004);
             TextUi.text("Share a JSON backup (Drive, Files, email, etc.).", null, zf1.r(composer).s, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, zf1.u(composer).l, composer, 6, 0, 131066);
             Modifier composeModifierE = androidx.compose.foundation.layout.b.e(Modifier.Companion, 1.0f);
-            Action0 action02 = this.onUploadNow;
+            Function0 action02 = this.onUploadNow;
 
             ComposeStates.g(action02, composeModifierE, false, null, null, null, ComposeEffects.shareBackupButtonContent, composer, 100663344, 252);
             TextUi.text("Cloud", c13.V(Modifier.Companion, 0.0f, 4.0f, 0.0f, 0.0f, 13), 0L, 0L, ve1.c0, 0L, null, null, 0L, 0, false, 0, 0, zf1.u(composer).i, composer, 1572918, 0, 131004);
@@ -127,7 +128,7 @@ public final class CloudBackupContent implements Function2 {
                     objP2 = new CloudToggleAction(this.onEnableCloudRequested, this.onEnableCloudChanged, this.cloudEnabledState);
                     composer.updateRememberedValue(objP2);
                 }
-                SettingsUi.switchRow("Enable cloud backup", z, (Action1) objP2, "Enable cloud backup", "When on, you can upload manually or automatically. Uploads use your Support ID as the cloud document key.", false, composer, 3078, 32);
+                SettingsUi.switchRow("Enable cloud backup", z, (Function1) objP2, "Enable cloud backup", "When on, you can upload manually or automatically. Uploads use your Support ID as the cloud document key.", false, composer, 3078, 32);
                 boolean z3 = appSettings.cloudAutoUploadEnabled;
                 boolean z4 = appSettings.cloudBackupEnabled;
 
@@ -166,7 +167,7 @@ public final class CloudBackupContent implements Function2 {
                     composer.endReplaceGroup();
                 }
                 Modifier composeModifierE2 = androidx.compose.foundation.layout.b.e(Modifier.Companion, 1.0f);
-                Action0 action03 = this.onManualUpload;
+                Function0 action03 = this.onManualUpload;
                 // Manual upload is enabled only when cloud backup is on and no upload is in
                 // progress.
                 boolean z6 = z && !z5;
@@ -183,7 +184,7 @@ public final class CloudBackupContent implements Function2 {
                     composer.updateRememberedValue(objP3);
                 }
                 // Restore follows the same enablement rule as manual upload.
-                ComposeStates.g((Action0) objP3, composeModifierE3, z && !z5, null, null, null, ComposeEffects.restoreButtonContent, composer, 100663350, 248);
+                ComposeStates.g((Function0) objP3, composeModifierE3, z && !z5, null, null, null, ComposeEffects.restoreButtonContent, composer, 100663350, 248);
 
                 // Closes the group opened by b0(-4455212).
                 composer.endReplaceGroup();

@@ -1,4 +1,7 @@
 package unnamed;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 import androidx.compose.ui.text.TextStyle;
 import androidx.compose.runtime.Composer;
@@ -11,7 +14,7 @@ import androidx.compose.ui.Modifier;
 public final class ComposeActionHandler implements Function2 {
    public final ScreenState screenState;
    public final boolean firstFlag;
-   public final ChartSetup chartSetup;
+   public final Function0 chartSetup;
    public final TextStyle textStyle;
    public final Modifier modifier;
    public final boolean secondFlag;
@@ -20,7 +23,7 @@ public final class ComposeActionHandler implements Function2 {
    public final Style style;
    public final int changed;
 
-   public ComposeActionHandler(ScreenState screenState, boolean firstFlag, ChartSetup chartSetup, TextStyle textStyle, Modifier modifier, boolean secondFlag, Function2 callback, boolean thirdFlag, Style style, int changed) {
+   public ComposeActionHandler(ScreenState screenState, boolean firstFlag, Function0 chartSetup, TextStyle textStyle, Modifier modifier, boolean secondFlag, Function2 callback, boolean thirdFlag, Style style, int changed) {
       this.screenState = screenState;
       this.firstFlag = firstFlag;
       this.chartSetup = chartSetup;

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.Unit;
 
 import androidx.compose.ui.Alignment;
 import androidx.compose.foundation.layout.RowKt;
@@ -44,7 +45,7 @@ public final class ComposeActionLambda implements ThreeArgFunction {
       int id = variant;
       Object empty = ComposeMarkers.Empty;
       Modifier.Companion modifier = Modifier.Companion;
-      UnitResult unit = UnitResult.instance;
+      Unit unit = Unit.INSTANCE;
       boolean fallback = false;
       Object target = captured;
       switch (id) {
@@ -268,7 +269,7 @@ public final class ComposeActionLambda implements ThreeArgFunction {
             return unit;
          }
          case 5: {
-            DraftCallback callback = (DraftCallback) target;
+            Function1 callback = (Function1) target;
             PointerChange change = (PointerChange) first;
             PointerChange previous = (PointerChange) second;
             PackedOffset offset = (PackedOffset) third;
@@ -355,7 +356,7 @@ public final class ComposeActionLambda implements ThreeArgFunction {
                      labeler = new LabelLambda(22);
                      composer.updateRememberedValue(labeler);
                   }
-                  String ingredientList = ListJoins.joinToString(ingredients, ", ", null, null, (DraftCallback) labeler, 30);
+                  String ingredientList = ListJoins.joinToString(ingredients, ", ", null, null, (Function1) labeler, 30);
                   TextAppearance detailStyle = ((TypeStyles) composer.consume(typographyKey)).detailStyle;
                   TextUi.text(ingredientList, null, ((AppDimens) composer.consume(colorsKey)).mutedColor, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, detailStyle, composer,
                         0, 0, 131066);
@@ -375,7 +376,7 @@ public final class ComposeActionLambda implements ThreeArgFunction {
          case 7: {
             CaptureSource source = (CaptureSource) target;
             Throwable error = (Throwable) first;
-            UnitResult ignored = (UnitResult) second;
+            Unit ignored = (Unit) second;
             ExecutionContext context = (ExecutionContext) third;
             // The recorded owner is cleared through the updater first, then the lock is released
             // with no owner argument.
@@ -426,7 +427,7 @@ public final class ComposeActionLambda implements ThreeArgFunction {
                      onChange = new FieldUpdateLambda(18, values, field);
                      composer.updateRememberedValue(onChange);
                   }
-                  SettingsFields.fieldRow(label, value, sensitive, null, (DraftCallback) onChange, composer, 0, 8);
+                  SettingsFields.fieldRow(label, value, sensitive, null, (Function1) onChange, composer, 0, 8);
                }
                composer.endReplaceGroup();
                composer.endNode();
@@ -438,7 +439,7 @@ public final class ComposeActionLambda implements ThreeArgFunction {
          case 9: {
             ResourceHandle handle = (ResourceHandle) target;
             Throwable error = (Throwable) first;
-            UnitResult ignored = (UnitResult) second;
+            Unit ignored = (Unit) second;
             ExecutionContext context = (ExecutionContext) third;
             handle.release();
             return unit;
@@ -511,7 +512,7 @@ public final class ComposeActionLambda implements ThreeArgFunction {
                actionValue = new CapturedAction(11, context, size);
                composer.updateRememberedValue(actionValue);
             }
-            ChartSetup action = (ChartSetup) actionValue;
+            Function0 action = (Function0) actionValue;
             // The density callback is rebuilt when the density changes, so it always captures the
             // current one.
             boolean densityChanged = composer.changed(density);
@@ -520,7 +521,7 @@ public final class ComposeActionLambda implements ThreeArgFunction {
                densityValue = new DensityLambda(density, size, 0);
                composer.updateRememberedValue(densityValue);
             }
-            DraftCallback onDensity = (DraftCallback) densityValue;
+            Function1 onDensity = (Function1) densityValue;
             PointerConfig pointerConfig = PointerDefaults.instance;
             Modifier result = ModifierHelpers.composed(base, new ModifierLambda(10, action, onDensity));
             composer.endReplaceGroup();

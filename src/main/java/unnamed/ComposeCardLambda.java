@@ -1,4 +1,6 @@
 package unnamed;
+import kotlin.Unit;
+import kotlin.jvm.internal.FunctionBase;
 
 import androidx.compose.ui.text.TextStyle;
 import androidx.compose.ui.graphics.vector.ImageVector;
@@ -281,7 +283,7 @@ public final class ComposeCardLambda implements Function2 {
                             composer.updateRememberedValue(remembered);
                         }
                         // The button is enabled only when the checks above pass.
-                        FlowUtils.button((ChartSetup) remembered, null, valid, null, null, null, ButtonContents.SUBMIT_CONTENT, composer, 100663296, 250);
+                        FlowUtils.button((Function0) remembered, null, valid, null, null, null, ButtonContents.SUBMIT_CONTENT, composer, 100663296, 250);
                     } else {
                         composer.skipToGroupEnd();
                     }
@@ -289,14 +291,14 @@ public final class ComposeCardLambda implements Function2 {
                 }
             case 2:
                 {
-                    ChartSetup firstAction = (ChartSetup) p0;
-                    ChartSetup secondAction = (ChartSetup) p7;
-                    ChartSetup thirdAction = (ChartSetup) p1;
-                    ChartSetup fourthAction = (ChartSetup) p2;
-                    ChartSetup fifthAction = (ChartSetup) p3;
-                    ChartSetup sixthAction = (ChartSetup) p4;
-                    ChartSetup seventhAction = (ChartSetup) p5;
-                    ChartSetup eighthAction = (ChartSetup) p6;
+                    Function0 firstAction = (Function0) p0;
+                    Function0 secondAction = (Function0) p7;
+                    Function0 thirdAction = (Function0) p1;
+                    Function0 fourthAction = (Function0) p2;
+                    Function0 fifthAction = (Function0) p3;
+                    Function0 sixthAction = (Function0) p4;
+                    Function0 seventhAction = (Function0) p5;
+                    Function0 eighthAction = (Function0) p6;
                     Composer composer = (Composer) arg;
                     // Forwards the eight actions unchanged. arg1 is not read in this branch, and
                     // fixed change flags are passed instead.
@@ -326,7 +328,7 @@ public final class ComposeCardLambda implements Function2 {
                             remembered = new SubmitAction(uri, consumer, firstState, secondState, thirdState, fourthState, fifthState, sixthState);
                             composer.updateRememberedValue(remembered);
                         }
-                        FlowUtils.button((ChartSetup) remembered, null, false, null, null, null, Intrinsics.uriButtonContent, composer, 100663296, 254);
+                        FlowUtils.button((Function0) remembered, null, false, null, null, null, Intrinsics.uriButtonContent, composer, 100663296, 254);
                     } else {
                         composer.skipToGroupEnd();
                     }
@@ -337,11 +339,11 @@ public final class ComposeCardLambda implements Function2 {
                     MealDraft draft = (MealDraft) p0;
                     DraftEditorState editorState = (DraftEditorState) p7;
                     Function1 firstChange = (Function1) p1;
-                    ChartSetup firstAction = (ChartSetup) p2;
+                    Function0 firstAction = (Function0) p2;
                     Function1 secondChange = (Function1) p3;
-                    ChartSetup secondAction = (ChartSetup) p4;
-                    ChartSetup thirdAction = (ChartSetup) p5;
-                    ChartSetup fourthAction = (ChartSetup) p6;
+                    Function0 secondAction = (Function0) p4;
+                    Function0 thirdAction = (Function0) p5;
+                    Function0 fourthAction = (Function0) p6;
                     Composer composer = (Composer) arg;
                     // Forwards the draft, editor state, callbacks and actions to the editor. arg1
                     // is not read in this branch.
@@ -487,7 +489,7 @@ public final class ComposeCardLambda implements Function2 {
                         }
                         // The button label comes from a composable lambda remembered under a fixed
                         // key. It captures the label string.
-                        FlowUtils.button((ChartSetup) remembered, null, enabled, null, null, null, ComposeSupport.composableLambda(534879978, new TextLambda(label, 2), composer), composer,
+                        FlowUtils.button((Function0) remembered, null, enabled, null, null, null, ComposeSupport.composableLambda(534879978, new TextLambda(label, 2), composer), composer,
                                 100663296, 250);
                     } else {
                         composer.skipToGroupEnd();
@@ -533,7 +535,7 @@ public final class ComposeCardLambda implements Function2 {
      * Variant whose index is chosen by the caller. The second argument goes to param7 and the rest
      * fill param1 through param6 in order.
      */
-    public ComposeCardLambda(Object first, Object second, FunctionBase third, ChartSetup fourth, FunctionBase fifth, ChartSetup sixth, ChartSetup seventh, ChartSetup eighth, int mask, int index) {
+    public ComposeCardLambda(Object first, Object second, FunctionBase third, Function0 fourth, FunctionBase fifth, Function0 sixth, Function0 seventh, Function0 eighth, int mask, int index) {
         this.stateIndex = index;
         this.param0 = first;
         param7 = second;

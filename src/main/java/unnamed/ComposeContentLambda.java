@@ -8,6 +8,8 @@
  * returns Unit except 15 and 17, which return measure results.
  */
 package unnamed;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 import androidx.compose.material3.TooltipState;
 import androidx.compose.runtime.State;
@@ -39,7 +41,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
 
 /** Two-argument lambda whose body is selected by {@link #id}. */
-public final class ComposeContentLambda implements Lambda2 {
+public final class ComposeContentLambda implements Function2 {
     /**
      * Selects the branch of invoke; any value outside 0 to 28 falls to the default SlotHost
      * branch.

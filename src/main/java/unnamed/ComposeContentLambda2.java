@@ -9,6 +9,7 @@
  * branch returns unit unless it returns its own value.
  */
 package unnamed;
+import kotlin.jvm.functions.Function3;
 
 import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.ui.Alignment;
@@ -40,7 +41,7 @@ import androidx.compose.runtime.MutableState;
  * Both fields are final, so each instance always runs the same branch of invoke on the same
  * captured object. Callers pick a behaviour only by choosing the tag when they construct it.
  */
-public final class ComposeContentLambda2 implements ComposableFunction3
+public final class ComposeContentLambda2 implements Function3
 {
     // Selects which behaviour invoke runs.
     public final int tag;
@@ -505,7 +506,7 @@ public final class ComposeContentLambda2 implements ComposableFunction3
             // Pointer callback. Of its three arguments only p2 is read: its position is wrapped in
             // a new PackedOffset and passed to the captured function.
             case 6:
-                CaseFunction onConfirm7 = (CaseFunction) captured;
+                Function1 onConfirm7 = (Function1) captured;
                 PointerChange newTargetCalories = (PointerChange) p1;
                 PointerChange currentTargetCalories = (PointerChange) p2;
                 PackedOffset newState2 = (PackedOffset) p3;
@@ -953,7 +954,7 @@ public final class ComposeContentLambda2 implements ComposableFunction3
                     handle1Provider = newHandle1Provider;
                 }
 
-                CaseFunction handle1ProviderFinal = (CaseFunction) handle1Provider;
+                Function1 handle1ProviderFinal = (Function1) handle1Provider;
 
                 // selectionCollor is assigned but never read. The returned modifier is built only
                 // from addressFormat and the two providers.

@@ -6,12 +6,14 @@
  * from target as a Pager, the box scope, state as Settings, and the enabled flag.
  */
 package unnamed;
+import kotlin.jvm.functions.Function3;
+import kotlin.Unit;
 
 import androidx.compose.foundation.layout.BoxScope;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
 
-public final class ComposeContentLambda4 implements ComposableFunction3 {
+public final class ComposeContentLambda4 implements Function3 {
     public final int kind;
     public final Object target;
     public final Object state;

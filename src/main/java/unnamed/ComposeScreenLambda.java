@@ -8,6 +8,8 @@
  * changes or the slot is empty.
  */
 package unnamed;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 import androidx.compose.ui.text.input.VisualTransformation;
 import androidx.compose.ui.text.TextStyle;
@@ -22,7 +24,7 @@ import java.util.Locale;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
 
-public final class ComposeScreenLambda implements SuspendFunction2 {
+public final class ComposeScreenLambda implements Function2 {
     public final int kind;
     public final Object callback;
     public final Object action;
@@ -218,7 +220,7 @@ public final class ComposeScreenLambda implements SuspendFunction2 {
                         remembered = new ActionHolder(onRefresh, null, 12);
                         composer.updateRememberedValue(remembered);
                     }
-                    ProviderDefaults.launch((SuspendFunction2) remembered, composer, unit);
+                    ProviderDefaults.launch((Function2) remembered, composer, unit);
                     final Number timestamp = info.timestampMs;
                     final boolean loading = info.loading;
                     String placeholder = "—";

@@ -1,4 +1,6 @@
 package unnamed;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.ui.Modifier;
@@ -13,8 +15,8 @@ public abstract class ComposeScreensKt {
     /**
      * Meal editor dialog. Totals are recomputed from foods on every composition that runs.
      */
-    public static final void renderMealDraft(MealDraft draft, DraftSource foods, DraftCallback onChange, ChartSetup onBack,
-                                      DraftCallback onRemove, ChartSetup onClear, ChartSetup onFinish, ChartSetup onCancel, Composer composer, int changed) {
+    public static final void renderMealDraft(MealDraft draft, DraftSource foods, Function1 onChange, Function0 onBack,
+                                      Function1 onRemove, Function0 onClear, Function0 onFinish, Function0 onCancel, Composer composer, int changed) {
         // Null checks that throw NullPointerException for required callbacks.
         foods.getClass();
         onChange.getClass();
@@ -105,13 +107,13 @@ public abstract class ComposeScreensKt {
                     rememberedAdd = new DraftListAppender(foods, editingState, 1);
                     composer.updateRememberedValue(rememberedAdd);
                 }
-                DraftCallback onAdd = (DraftCallback) rememberedAdd;
+                Function1 onAdd = (Function1) rememberedAdd;
                 Object rememberedDismiss = composer.rememberedValue();
                 if (rememberedDismiss == empty) {
                     rememberedDismiss = new StateResetLambda(editingState, 16);
                     composer.updateRememberedValue(rememberedDismiss);
                 }
-                ChartSetup onDismiss = (ChartSetup) rememberedDismiss;
+                Function0 onDismiss = (Function0) rememberedDismiss;
                 ComposeScreensKt.renderScaffold(48, onDismiss, onAdd, composer);
                 composer.endReplaceGroup();
             } else {
@@ -133,7 +135,7 @@ public abstract class ComposeScreensKt {
      * Add-food dialog. The five text fields start empty and survive recomposition through
      * remembered state.
      */
-    public static final void renderScaffold(final int n, final ChartSetup chartSetup, final DraftCallback d, Composer composer) {
+    public static final void renderScaffold(final int n, final Function0 chartSetup, final Function1 d, Composer composer) {
         composer.startRestartGroup(1986254198);
         // Only d is tracked. n supplies the caller's bits unchanged.
         final int flags = (composer.changedInstance(d) ? 4 : 2) | n;
@@ -182,7 +184,7 @@ public abstract class ComposeScreensKt {
         }
     }
 
-    public static final void renderFoodEntry(final FoodEntryDraft foodEntryDraft, final DraftCallback d, final ChartSetup chartSetup, final ChartSetup chartSetup2, Composer composer, int n) {
+    public static final void renderFoodEntry(final FoodEntryDraft foodEntryDraft, final Function1 d, final Function0 chartSetup, final Function0 chartSetup2, Composer composer, int n) {
         composer.startRestartGroup(-1220419104);
         final int n2 = n | (composer.changed(foodEntryDraft) ? 4 : 2) | (composer.changedInstance(d) ? 32 : 16) | (composer.changedInstance(chartSetup) ? 256 : 128) | (composer.changedInstance(chartSetup2) ? 2048 : 1024);
         if (composer.shouldExecute((n2 & 0x493) != 1170, n2 & 0x1)) {

@@ -8,6 +8,8 @@
  * body returns UnitValue.INSTANCE.
  */
 package unnamed;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.ui.layout.MeasurePolicy;
@@ -27,7 +29,7 @@ import java.util.ListIterator;
 import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function0;
 
-public final class ComposeSwitchLambda implements SuspendFunction2 {
+public final class ComposeSwitchLambda implements Function2 {
     /**
      * The captures have no fixed meaning of their own; each case casts them to different types. A
      * capture of the wrong type only fails, with ClassCastException, when the case that reads it
@@ -279,7 +281,7 @@ public final class ComposeSwitchLambda implements SuspendFunction2 {
 
                     // The observing callback is attached to the base modifier before the box node
                     // is built, so the node receives the observing modifier.
-                    Modifier sized = ComposeRuntime.observeLayout(baseModifier, (CaseFunction) sizeCallback);
+                    Modifier sized = ComposeRuntime.observeLayout(baseModifier, (Function1) sizeCallback);
                     MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(zz0.Z, true);
 
                     // Long.hashCode folds the 64-bit composite key hash into an int before it is
@@ -537,9 +539,9 @@ public final class ComposeSwitchLambda implements SuspendFunction2 {
                 // Case 10 lists the meal's foods in a full-width column, one row per draft, with
                 // dividers between rows and three handlers per row.
                 MealDraft mealDraft = (MealDraft) this.captureA;
-                SuspendFunction2 callback = (SuspendFunction2) this.captureB;
-                CaseFunction onImage = (CaseFunction) this.captureC;
-                SuspendFunction2 onTextChange = (SuspendFunction2) this.captureD;
+                Function2 callback = (Function2) this.captureB;
+                Function1 onImage = (Function1) this.captureC;
+                Function2 onTextChange = (Function2) this.captureD;
                 Composer key = (Composer) p1;
                 int flags = (Integer) p2;
 
@@ -633,7 +635,7 @@ public final class ComposeSwitchLambda implements SuspendFunction2 {
 
                         // The row receives its draft and three handlers, with the delete handler
                         // passed as a CaseFunction.
-                        FoodRowComposables.foodRow(0, fd, Function0, (CaseFunction) deleteHandler, key, draft);
+                        FoodRowComposables.foodRow(0, fd, Function0, (Function1) deleteHandler, key, draft);
                         draftIndex = itemIndex;
                     }
 
@@ -700,7 +702,7 @@ public final class ComposeSwitchLambda implements SuspendFunction2 {
                     // The list is enabled when an error value was captured or the key holder
                     // currently has a value. It is disabled only when both are null.
                     boolean enabled = errorValue != null || (String) key.getValue() != null;
-                    SettingsComposablesKt.keyList("API keys", keys, (CaseFunction) onKeysChanged,
+                    SettingsComposablesKt.keyList("API keys", keys, (Function1) onKeysChanged,
                             null, enabled, errorValue, group, 390, 8);
                 } else {
                     group.skipToGroupEnd();
@@ -713,8 +715,8 @@ public final class ComposeSwitchLambda implements SuspendFunction2 {
                 // Case 13 shows two toggle rows, each bound to one flag of the captured settings.
                 Context context = (Context) this.captureA;
                 AppSettings appSettings1 = (AppSettings) this.captureB;
-                CaseFunction callback = (CaseFunction) this.captureC;
-                CaseFunction onConfirm = (CaseFunction) this.captureD;
+                Function1 callback = (Function1) this.captureC;
+                Function1 onConfirm = (Function1) this.captureD;
                 Composer intPair = (Composer) p1;
                 int flags = (Integer) p2;
 
@@ -732,7 +734,7 @@ public final class ComposeSwitchLambda implements SuspendFunction2 {
                     }
 
                     // The toggle's state comes straight from the settings flag read above.
-                    SettingsComposablesKt.toggleRow(0, 32, (CaseFunction) callbackValue, intPair,
+                    SettingsComposablesKt.toggleRow(0, 32, (Function1) callbackValue, intPair,
                             previewTitle, context.getString(R.string.settings_surface_lab),
                             StringResources.stringResource(R.string.settings_experimental_surface_token_previews_local_qa,
                                     intPair),
@@ -749,7 +751,7 @@ public final class ComposeSwitchLambda implements SuspendFunction2 {
 
                     // Second row, same pattern, bound to forceShowLoadingAnimations and rebuilt
                     // through onConfirm.
-                    SettingsComposablesKt.toggleRow(0, 32, (CaseFunction) loadingCallback, intPair,
+                    SettingsComposablesKt.toggleRow(0, 32, (Function1) loadingCallback, intPair,
                             loadingAnimationTitle, context.getString(R.string.settings_keep_animations_visible),
                             StringResources.stringResource(
                                     R.string.settings_always_show_analyzing_banner_insight_wait_animat, intPair),
@@ -765,7 +767,7 @@ public final class ComposeSwitchLambda implements SuspendFunction2 {
                 String errorValue = (String) this.captureA;
                 String title = (String) this.captureB;
                 PickerOptions injector = (PickerOptions) this.captureC;
-                CaseFunction onOptionSelected = (CaseFunction) this.captureD;
+                Function1 onOptionSelected = (Function1) this.captureD;
                 Composer key = (Composer) p1;
                 // Forwards the captures to pickerDialog with flags from updateChangedFlags of 391,
                 // ignoring p2.
@@ -777,7 +779,7 @@ public final class ComposeSwitchLambda implements SuspendFunction2 {
             case 15: {
                 // Case 15 renders a settings dialog button whose dispatcher uses the callback,
                 // settings, provider and b.
-                CaseFunction ctx = (CaseFunction) this.captureA;
+                Function1 ctx = (Function1) this.captureA;
                 AppSettings key = (AppSettings) this.captureB;
                 ProviderEntry provider = (ProviderEntry) this.captureC;
                 StateHolder b = (StateHolder) this.captureD;
@@ -811,7 +813,7 @@ public final class ComposeSwitchLambda implements SuspendFunction2 {
                 // ignoring p2.
                 ExerciseDraft safeDraft = (ExerciseDraft) this.captureA;
                 String exerciseName = (String) this.captureB;
-                CaseFunction onDraftChanged = (CaseFunction) this.captureC;
+                Function1 onDraftChanged = (Function1) this.captureC;
                 Callback onSave = (Callback) this.captureD;
                 Composer key = (Composer) p1;
                 ExerciseFormComponents.exerciseForm(safeDraft, exerciseName, onDraftChanged, onSave, key,

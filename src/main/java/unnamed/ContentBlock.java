@@ -1,4 +1,7 @@
 package unnamed;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 import java.util.List;
 import androidx.compose.runtime.Composer;
@@ -7,9 +10,9 @@ public final class ContentBlock implements ThreeArgFunction {
     public final /* synthetic */ String dateLabel;
     public final /* synthetic */ int index;
     public final /* synthetic */ List dates;
-    public final /* synthetic */ DraftCallback callback;
+    public final /* synthetic */ Function1 callback;
 
-    public ContentBlock(String str, int i, List list, DraftCallback draftCallback) {
+    public ContentBlock(String str, int i, List list, Function1 draftCallback) {
         this.dateLabel = str;
         this.index = i;
         this.dates = list;
@@ -30,7 +33,7 @@ public final class ContentBlock implements ThreeArgFunction {
             boolean hasNext = i < list.size() - 1;
             // Uses | so every changed check runs each time, keeping the check sequence fixed.
             boolean inputsChanged = composer.changed(list) | composer.changed(i);
-            DraftCallback draftCallback = this.callback;
+            Function1 draftCallback = this.callback;
             boolean changed = inputsChanged | composer.changedInstance(draftCallback);
             // The two remembered slots are read in this order on every pass; reordering them would
             // swap the cached actions.
@@ -40,7 +43,7 @@ public final class ContentBlock implements ThreeArgFunction {
                 remembered = new DateStepAction(list, i, draftCallback, 0);
                 composer.updateRememberedValue(remembered);
             }
-            ChartSetup chartSetup = (ChartSetup) remembered;
+            Function0 chartSetup = (Function0) remembered;
             boolean changed2 = composer.changed(list) | composer.changed(i) | composer.changedInstance(draftCallback);
             Object remembered2 = composer.rememberedValue();
             if (changed2 || remembered2 == empty) {
@@ -48,7 +51,7 @@ public final class ContentBlock implements ThreeArgFunction {
                 composer.updateRememberedValue(remembered2);
             }
             // The variant 0 action goes first and variant 1 second.
-            NutritionLogKt.DateHeader(label, hasPrevious, hasNext, chartSetup, (ChartSetup) remembered2, composer, 0);
+            NutritionLogKt.DateHeader(label, hasPrevious, hasNext, chartSetup, (Function0) remembered2, composer, 0);
         } else {
             composer.skipToGroupEnd();
         }

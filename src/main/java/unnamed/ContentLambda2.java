@@ -1,4 +1,9 @@
 package unnamed;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+import kotlin.jvm.internal.FunctionBase;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
@@ -7,7 +12,7 @@ import androidx.compose.ui.Modifier;
  * Two lambda bodies share these fields. The field names fit variant 1; variant 0 stores slider
  * arguments in them and casts them back in apply.
  */
-public final class ContentLambda2 implements TwoArgFunction {
+public final class ContentLambda2 implements Function2 {
    // Selects which of the lambda bodies below runs.
    public final int variant;
    public final FunctionBase contentFactory;
@@ -24,7 +29,7 @@ public final class ContentLambda2 implements TwoArgFunction {
     * The field each argument goes into does not match its name; apply reads them back in this same
     * order. flags is not stored.
     */
-   public ContentLambda2(ChartSetup block, SliderConfig config, Modifier modifier, boolean enabled, TwoArgFunction content, WeightState weightState, ShapeState shapeState, ShapeState2 trackShapeState, CaptureHandler handler, int flags) {
+   public ContentLambda2(Function0 block, SliderConfig config, Modifier modifier, boolean enabled, Function2 content, WeightState weightState, ShapeState shapeState, ShapeState2 trackShapeState, CaptureHandler handler, int flags) {
       this.variant = 0;
       this.contentFactory = block;
       this.tabName = config;
@@ -37,7 +42,7 @@ public final class ContentLambda2 implements TwoArgFunction {
       this.title = handler;
    }
 
-   public ContentLambda2(boolean trainingType, DraftCallback contentFactory, String tabName, String weightsPrefKey, ActionCallback headWeightState, ActionCallback singleWeightState, ActionCallback middleWeightState, ActionCallback restWeightState, ActionCallback title) {
+   public ContentLambda2(boolean trainingType, Function1 contentFactory, String tabName, String weightsPrefKey, ActionCallback headWeightState, ActionCallback singleWeightState, ActionCallback middleWeightState, ActionCallback restWeightState, ActionCallback title) {
       this.variant = 1;
       this.trainingType = trainingType;
       this.contentFactory = contentFactory;
@@ -51,15 +56,15 @@ public final class ContentLambda2 implements TwoArgFunction {
    }
 
    @Override
-   public final Object apply(Object first, Object second) {
+   public final Object invoke(Object first, Object second) {
       int id = this.variant;
-      UnitResult unit = UnitResult.instance;
+      Unit unit = Unit.INSTANCE;
       switch (id) {
          case 0: {
-            ChartSetup block = (ChartSetup) this.contentFactory;
+            Function0 block = (Function0) this.contentFactory;
             SliderConfig config = (SliderConfig) this.tabName;
             Modifier modifier = (Modifier) this.weightsPrefKey;
-            TwoArgFunction content = (TwoArgFunction) this.headWeightState;
+            Function2 content = (Function2) this.headWeightState;
             WeightState weightState = (WeightState) this.singleWeightState;
             ShapeState shapeState = (ShapeState) this.middleWeightState;
             ShapeState2 trackShapeState = (ShapeState2) this.restWeightState;
@@ -73,7 +78,7 @@ public final class ContentLambda2 implements TwoArgFunction {
             return unit;
          }
          default: {
-            DraftCallback callback = (DraftCallback) this.contentFactory;
+            Function1 callback = (Function1) this.contentFactory;
             String tab = (String) this.tabName;
             String prefKey = (String) this.weightsPrefKey;
             ActionCallback head = (ActionCallback) this.headWeightState;
@@ -118,7 +123,7 @@ public final class ContentLambda2 implements TwoArgFunction {
                   composer.updateRememberedValue(toggle);
                   onClick = toggle;
                }
-               ComposeStates.button((ChartSetup) onClick, null, enabled, null, null, null, ModifierHelpers.buttonContent, composer, 100663296, 250);
+               ComposeStates.button((Function0) onClick, null, enabled, null, null, null, ModifierHelpers.buttonContent, composer, 100663296, 250);
             } else {
                composer.skipToGroupEnd();
             }

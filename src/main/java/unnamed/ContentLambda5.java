@@ -1,4 +1,6 @@
 package unnamed;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
@@ -9,9 +11,9 @@ import androidx.compose.runtime.Composer;
  */
 public final class ContentLambda5 implements ThreeArgFunction {
     public final int switchIndex;
-    public final ChartSetup content;
+    public final Function0 content;
 
-    public ContentLambda5(int switchIndex, ChartSetup content) {
+    public ContentLambda5(int switchIndex, Function0 content) {
         this.switchIndex = switchIndex;
         this.content = content;
     }
@@ -60,7 +62,7 @@ public final class ContentLambda5 implements ThreeArgFunction {
                 } else {
                     composer2.skipToGroupEnd();
                 }
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             default:
                 ContentFactory contentFactory = (ContentFactory) obj;
                 MeasurableList measurables = (MeasurableList) obj2;

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.Unit;
 
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.ui.layout.MeasurePolicy;
@@ -16,10 +17,10 @@ public final class ContentLayoutLambda implements Function2 {
     public final boolean enabled;
     public final ClickIndication colors;
     public final boolean selected;
-    public final Action0 interactionSource;
+    public final Function0 interactionSource;
     public final wc0 content;
 
-    public ContentLayoutLambda(Modifier modifier, boolean enabled, androidx.compose.material3.c colors, boolean selected, Action0 interactionSource, wc0 content) {
+    public ContentLayoutLambda(Modifier modifier, boolean enabled, androidx.compose.material3.c colors, boolean selected, Function0 interactionSource, wc0 content) {
         this.modifier = modifier;
         this.enabled = enabled;
         this.colors = colors;
@@ -29,7 +30,7 @@ public final class ContentLayoutLambda implements Function2 {
     }
 
     @Override
-    public final Object n(Object p0, Object p1) {
+    public final Object invoke(Object p0, Object p1) {
         Composer $composer = (Composer) p0;
         int $changed = ((Number) p1).intValue();
         // Skips the body when nothing changed since the last composition

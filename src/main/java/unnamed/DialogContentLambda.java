@@ -38,7 +38,7 @@ public final class DialogContentLambda implements Function3 {
      * same Unit.INSTANCE value, whether or not anything was emitted.
      */
     @Override
-    public final Object h(Object obj, Object obj2, Object obj3) {
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
         // The variant is copied into a local once; the field is final, so it cannot change between
         // calls.
         int i = this.variant;

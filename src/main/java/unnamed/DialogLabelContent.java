@@ -7,6 +7,8 @@
  * glyphs instead. Every path returns UnitResult.INSTANCE, so callers never get a value back.
  */
 package unnamed;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 import com.telritec.fitbuddy.R;
 import androidx.compose.runtime.Composer;
@@ -15,7 +17,7 @@ import androidx.compose.runtime.Composer;
  * One class serves many call sites. Apart from its final variant an instance holds no state, so
  * two instances with the same variant always draw the same thing.
  */
-public final class DialogLabelContent implements TwoArgFunction {
+public final class DialogLabelContent implements Function2 {
     // Selects which dialog label or icon this instance emits.
     public final int variant;
 
@@ -56,7 +58,7 @@ public final class DialogLabelContent implements TwoArgFunction {
                     composer.skipToGroupEnd();
                 }
                 // Whatever branch ran, the result is the shared UnitResult.INSTANCE.
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 1: {
                 Composer composer = (Composer) first;
@@ -69,7 +71,7 @@ public final class DialogLabelContent implements TwoArgFunction {
                 } else {
                     composer.skipToGroupEnd();
                 }
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 2: {
                 Composer composer = (Composer) first;
@@ -81,7 +83,7 @@ public final class DialogLabelContent implements TwoArgFunction {
                 } else {
                     composer.skipToGroupEnd();
                 }
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 3: {
                 Composer composer = (Composer) first;
@@ -93,7 +95,7 @@ public final class DialogLabelContent implements TwoArgFunction {
                 } else {
                     composer.skipToGroupEnd();
                 }
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 4: {
                 Composer composer = (Composer) first;
@@ -103,7 +105,7 @@ public final class DialogLabelContent implements TwoArgFunction {
                 } else {
                     composer.skipToGroupEnd();
                 }
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 5: {
                 Composer composer = (Composer) first;
@@ -113,7 +115,7 @@ public final class DialogLabelContent implements TwoArgFunction {
                 } else {
                     composer.skipToGroupEnd();
                 }
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 6: {
                 Composer composer = (Composer) first;
@@ -125,7 +127,7 @@ public final class DialogLabelContent implements TwoArgFunction {
                 } else {
                     composer.skipToGroupEnd();
                 }
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 7: {
                 Composer composer = (Composer) first;
@@ -137,7 +139,7 @@ public final class DialogLabelContent implements TwoArgFunction {
                 } else {
                     composer.skipToGroupEnd();
                 }
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 8: {
                 Composer composer = (Composer) first;
@@ -147,7 +149,7 @@ public final class DialogLabelContent implements TwoArgFunction {
                 } else {
                     composer.skipToGroupEnd();
                 }
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 9: {
                 Composer composer = (Composer) first;
@@ -159,7 +161,7 @@ public final class DialogLabelContent implements TwoArgFunction {
                 } else {
                     composer.skipToGroupEnd();
                 }
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 10: {
                 Composer composer = (Composer) first;
@@ -171,7 +173,7 @@ public final class DialogLabelContent implements TwoArgFunction {
                 } else {
                     composer.skipToGroupEnd();
                 }
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 11: {
                 Composer composer = (Composer) first;
@@ -181,7 +183,7 @@ public final class DialogLabelContent implements TwoArgFunction {
                 } else {
                     composer.skipToGroupEnd();
                 }
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 12: {
                 Composer composer = (Composer) first;
@@ -191,7 +193,7 @@ public final class DialogLabelContent implements TwoArgFunction {
                 } else {
                     composer.skipToGroupEnd();
                 }
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 13: {
                 Composer composer = (Composer) first;
@@ -201,7 +203,7 @@ public final class DialogLabelContent implements TwoArgFunction {
                 } else {
                     composer.skipToGroupEnd();
                 }
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 14: {
                 Composer composer = (Composer) first;
@@ -213,7 +215,7 @@ public final class DialogLabelContent implements TwoArgFunction {
                 } else {
                     composer.skipToGroupEnd();
                 }
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 15: {
                 Composer composer = (Composer) first;
@@ -225,7 +227,7 @@ public final class DialogLabelContent implements TwoArgFunction {
                 } else {
                     composer.skipToGroupEnd();
                 }
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 16: {
                 Composer composer = (Composer) first;
@@ -237,7 +239,7 @@ public final class DialogLabelContent implements TwoArgFunction {
                 } else {
                     composer.skipToGroupEnd();
                 }
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 17: {
                 Composer composer = (Composer) first;
@@ -247,7 +249,7 @@ public final class DialogLabelContent implements TwoArgFunction {
                 } else {
                     composer.skipToGroupEnd();
                 }
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 18: {
                 Composer composer = (Composer) first;
@@ -257,7 +259,7 @@ public final class DialogLabelContent implements TwoArgFunction {
                 } else {
                     composer.skipToGroupEnd();
                 }
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 19: {
                 Composer composer = (Composer) first;
@@ -270,7 +272,7 @@ public final class DialogLabelContent implements TwoArgFunction {
                 } else {
                     composer.skipToGroupEnd();
                 }
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 20: {
                 Composer composer = (Composer) first;
@@ -282,7 +284,7 @@ public final class DialogLabelContent implements TwoArgFunction {
                 } else {
                     composer.skipToGroupEnd();
                 }
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 21: {
                 Composer composer = (Composer) first;
@@ -296,7 +298,7 @@ public final class DialogLabelContent implements TwoArgFunction {
                 } else {
                     composer.skipToGroupEnd();
                 }
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 22: {
                 Composer composer = (Composer) first;
@@ -308,7 +310,7 @@ public final class DialogLabelContent implements TwoArgFunction {
                 } else {
                     composer.skipToGroupEnd();
                 }
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 23: {
                 Composer composer = (Composer) first;
@@ -320,7 +322,7 @@ public final class DialogLabelContent implements TwoArgFunction {
                 } else {
                     composer.skipToGroupEnd();
                 }
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 24: {
                 Composer composer = (Composer) first;
@@ -330,7 +332,7 @@ public final class DialogLabelContent implements TwoArgFunction {
                 } else {
                     composer.skipToGroupEnd();
                 }
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 25: {
                 Composer composer = (Composer) first;
@@ -340,7 +342,7 @@ public final class DialogLabelContent implements TwoArgFunction {
                 } else {
                     composer.skipToGroupEnd();
                 }
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 26: {
                 Composer composer = (Composer) first;
@@ -350,7 +352,7 @@ public final class DialogLabelContent implements TwoArgFunction {
                 } else {
                     composer.skipToGroupEnd();
                 }
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 27: {
                 Composer composer = (Composer) first;
@@ -360,7 +362,7 @@ public final class DialogLabelContent implements TwoArgFunction {
                 } else {
                     composer.skipToGroupEnd();
                 }
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 28: {
                 Composer composer = (Composer) first;
@@ -370,7 +372,7 @@ public final class DialogLabelContent implements TwoArgFunction {
                 } else {
                     composer.skipToGroupEnd();
                 }
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             // The default branch handles variant 29 and above and any negative variant, because
             // the field is never validated.
@@ -382,7 +384,7 @@ public final class DialogLabelContent implements TwoArgFunction {
                 } else {
                     composer.skipToGroupEnd();
                 }
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -5,33 +5,36 @@
  * captured arguments and are passed through unchanged.
  */
 package unnamed;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.ui.Modifier;
 import com.telritec.fitbuddy.R;
 import androidx.compose.runtime.Composer;
 
-public final class ErrorMessageComposable implements SuspendFunction2 {
+public final class ErrorMessageComposable implements Function2 {
     public final DialogColors colors;
     public final boolean isClickable;
     public final ElevationSpec elevation;
     public final int bodyMaxLines;
     public final int titleMaxLines;
-    public final SuspendFunction2 messageContent;
+    public final Function2 messageContent;
     public final boolean isTextOnly;
     public final EmitterChannel shapeStyle;
     public final boolean isEnabled;
-    public final CaseFunction onDismiss;
+    public final Function1 onDismiss;
     public final PaddingSpec contentPadding;
     public final Modifier modifier;
-    public final SuspendFunction2 iconContent;
-    public final SuspendFunction2 actionButton;
+    public final Function2 iconContent;
+    public final Function2 actionButton;
     public final PageLoader labelStyle;
     public final ShapeSpec shape;
     public final TextStyleSpec textStyle;
     public final TonalElevationSpec tonalElevation;
 
-    public ErrorMessageComposable(Modifier modifier, SuspendFunction2 actionButton, boolean isClickable, DialogColors colors, ShapeSpec shape, CaseFunction onDismiss, boolean isEnabled, ElevationSpec elevation, TonalElevationSpec tonalElevation, PaddingSpec contentPadding, boolean isTextOnly, int titleMaxLines, int bodyMaxLines, TextStyleSpec textStyle, EmitterChannel shapeStyle, SuspendFunction2 iconContent, SuspendFunction2 messageContent, PageLoader labelStyle) {
+    public ErrorMessageComposable(Modifier modifier, Function2 actionButton, boolean isClickable, DialogColors colors, ShapeSpec shape, Function1 onDismiss, boolean isEnabled, ElevationSpec elevation, TonalElevationSpec tonalElevation, PaddingSpec contentPadding, boolean isTextOnly, int titleMaxLines, int bodyMaxLines, TextStyleSpec textStyle, EmitterChannel shapeStyle, Function2 iconContent, Function2 messageContent, PageLoader labelStyle) {
         this.modifier = modifier;
         this.actionButton = actionButton;
         this.isClickable = isClickable;
@@ -59,7 +62,7 @@ public final class ErrorMessageComposable implements SuspendFunction2 {
         // The second argument is false only when the low two bits of the changed mask are exactly
         // 2; when composition is declined, the else branch skips to the group end.
         if (composer.shouldExecute((bitField0_ & 3) != 2, bitField0_ & 1)) {
-            SuspendFunction2 finaleActionButton = actionButton;
+            Function2 finaleActionButton = actionButton;
             Modifier buttonModifier = Modifier.Companion;
             // With an action button, a ValueMapper(3) is remembered across recompositions. It is
             // built only on the first pass, when the slot is EMPTY, and applied as semantics
@@ -72,7 +75,7 @@ public final class ErrorMessageComposable implements SuspendFunction2 {
                     composer.updateRememberedValue(it);
                 }
 
-                buttonModifier = ExtensionsKt.padding(Semantics.semantics(buttonModifier, true, (CaseFunction) it), 0.0F, InsetUtils.topInset(composer), 0.0F, 0.0F, 13);
+                buttonModifier = ExtensionsKt.padding(Semantics.semantics(buttonModifier, true, (Function1) it), 0.0F, InsetUtils.topInset(composer), 0.0F, 0.0F, 13);
                 composer.endReplaceGroup();
             } else {
                 // The empty group with its own key means both branches open and close exactly one

@@ -40,7 +40,7 @@ public abstract class ExerciseComposablesKt {
      * composition. A different draft passed in later does not reset them, because none of the
      * slots is keyed on it.
      */
-    public static final void d(final ExerciseDraft draft, final DraftCallback onSave, final ChartSetup onDismiss, Composer composer, final int i) {
+    public static final void d(final ExerciseDraft draft, final Function1 onSave, final Function0 onDismiss, Composer composer, final int i) {
         composer.startRestartGroup(-251834254);
         // Draft reports 4 when changed and 2 when equal, onSave reports 32 or 16, and the caller's
         // bits in i are kept.
@@ -127,7 +127,7 @@ public abstract class ExerciseComposablesKt {
      * Dialog for adding a new exercise by name and equipment. It starts at 3 sets, 12 reps and 30
      * minutes, with weight and distance empty.
      */
-    public static final void a(final String name, final String equipment, final DraftCallback onSave, final ChartSetup onDismiss, Composer composer, final int i) {
+    public static final void a(final String name, final String equipment, final Function1 onSave, final Function0 onDismiss, Composer composer, final int i) {
         composer.startRestartGroup(1539342172);
         int changed = (composer.changed(name) ? 4 : 2) | i | (composer.changed(equipment) ? 32 : 16);
         if (composer.shouldExecute(changed & 1, (changed & 0x493) != 1170)) {
@@ -186,7 +186,7 @@ public abstract class ExerciseComposablesKt {
      * Row for one common exercise, with name and equipment stacked on the left and an add icon on
      * the right. The whole row is clickable only while enabled.
      */
-    public static final void e(final CommonExercise commonExercise, final boolean enabled, final ChartSetup onClick, Composer composer, final int i) {
+    public static final void e(final CommonExercise commonExercise, final boolean enabled, final Function0 onClick, Composer composer, final int i) {
         composer.startRestartGroup(-680521683);
         int changed;
         // A parameter is compared here only when the caller left its bits in i clear. Bit 8 makes
@@ -273,7 +273,7 @@ public abstract class ExerciseComposablesKt {
      * Card for a draft in the workout. Tapping it sets the editing flag and opens d as an edit
      * dialog; saving or dismissing clears the flag again.
      */
-    public static final void g(final ExerciseDraft draft, final DraftCallback onSave, final ChartSetup onRemove, Composer composer, final int i) {
+    public static final void g(final ExerciseDraft draft, final Function1 onSave, final Function0 onRemove, Composer composer, final int i) {
         composer.startRestartGroup(-1475376690);
         int changed = (composer.changed(draft) ? 4 : 2) | i | (composer.changedInstance(onSave) ? 32 : 16) | (composer.changedInstance(onRemove) ? 256 : 128);
         if (composer.shouldExecute(changed & 1, (changed & 147) != 146)) {
@@ -291,7 +291,7 @@ public abstract class ExerciseComposablesKt {
                 openValue = new StateSetterLambda(editing, 24);
                 composer.updateRememberedValue(openValue);
             }
-            Cards.card(ClipConverter.clickableArea(modifier, false, null, null, (ChartSetup) openValue, 15), null, null, null, ComposeSupport.composableLambda(-8575168, new ComposeBlocks(17, onRemove, draft), composer), composer, 196608, 30);
+            Cards.card(ClipConverter.clickableArea(modifier, false, null, null, (Function0) openValue, 15), null, null, null, ComposeSupport.composableLambda(-8575168, new ComposeBlocks(17, onRemove, draft), composer), composer, 196608, 30);
             if (((Boolean) editing.getValue()).booleanValue()) {
                 // Distinct replace-group keys keep the dialog's slots apart from the empty branch,
                 // so toggling editing does not mix their state.
@@ -303,7 +303,7 @@ public abstract class ExerciseComposablesKt {
                     saveValue = new DraftSetterLambda(onSave, editing, 4);
                     composer.updateRememberedValue(saveValue);
                 }
-                DraftCallback onEditSave = (DraftCallback) saveValue;
+                Function1 onEditSave = (Function1) saveValue;
                 Object closeValue = composer.rememberedValue();
                 if (closeValue == empty) {
                     closeValue = new StateSetterLambda(editing, 25);
@@ -311,7 +311,7 @@ public abstract class ExerciseComposablesKt {
                 }
                 // Forwards the draft's change bits so d can skip without comparing the draft
                 // again.
-                d(draft, onEditSave, (ChartSetup) closeValue, composer, (changed & 14) | 384);
+                d(draft, onEditSave, (Function0) closeValue, composer, (changed & 14) | 384);
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(1750494068);
@@ -330,7 +330,7 @@ public abstract class ExerciseComposablesKt {
      * Full-width outlined text field with a label. Bit 4 of defaults means decimal was not
      * supplied, and it is then treated as false.
      */
-    public static final void c(final String label, final String value, boolean decimal, final DraftCallback onValueChange, Composer composer, final int i, final int defaults) {
+    public static final void c(final String label, final String value, boolean decimal, final Function1 onValueChange, Composer composer, final int i, final int defaults) {
         int defaultMask;
         composer.startRestartGroup(685201704);
         int changed = (composer.changed(value) ? 32 : 16) | i;
@@ -364,7 +364,7 @@ public abstract class ExerciseComposablesKt {
      * Dropdown field offering the given options, with the menu starting closed. Bit 8 of defaults
      * means decimal was not supplied, and it is then treated as false.
      */
-    public static final void h(final String label, final String value, final List<String> options, boolean decimal, final DraftCallback onValueChange, Composer composer, final int i, final int defaults) {
+    public static final void h(final String label, final String value, final List<String> options, boolean decimal, final Function1 onValueChange, Composer composer, final int i, final int defaults) {
         composer.startRestartGroup(-257099477);
         int changed = (composer.changed(value) ? 32 : 16) | i | (composer.changed(options) ? 256 : 128);
         if ((defaults & 8) != 0) {
@@ -388,7 +388,7 @@ public abstract class ExerciseComposablesKt {
                 setterValue = new ValueSetterLambda(expanded, 24);
                 composer.updateRememberedValue(setterValue);
             }
-            DropdownMenus.exposedDropdown(booleanValue, (DraftCallback) setterValue, androidx.compose.foundation.layout.b.e(Modifier.Companion, 1.0F), ComposeSupport.composableLambda(1968595157, new ExerciseSearchLambda(z2, value, onValueChange, label, expanded, options), composer), composer, 3504, 0);
+            DropdownMenus.exposedDropdown(booleanValue, (Function1) setterValue, androidx.compose.foundation.layout.b.e(Modifier.Companion, 1.0F), ComposeSupport.composableLambda(1968595157, new ExerciseSearchLambda(z2, value, onValueChange, label, expanded, options), composer), composer, 3504, 0);
             decimal = z2;
         } else {
             composer.skipToGroupEnd();
@@ -402,7 +402,7 @@ public abstract class ExerciseComposablesKt {
     /**
      * Selectable card for an exercise name. Clicks are ignored while it is selected.
      */
-    public static final void b(final String exerciseName, final boolean selected, final ChartSetup onClick, Composer composer, final int i) {
+    public static final void b(final String exerciseName, final boolean selected, final Function0 onClick, Composer composer, final int i) {
         composer.startRestartGroup(960118590);
         int changed = (composer.changed(exerciseName) ? 4 : 2) | i | (composer.changed(selected) ? 32 : 16) | (composer.changedInstance(onClick) ? 256 : 128);
         if (composer.shouldExecute(changed & 1, (changed & 147) != 146)) {
@@ -422,7 +422,7 @@ public abstract class ExerciseComposablesKt {
      * Bottom-sheet search over the exercise list, using a text query and an optional equipment
      * filter.
      */
-    public static final void f(final List<? extends CommonExercise> list, final boolean loading, final boolean saving, final boolean showExtras, final ComposableSlot content, final DraftCallback onSelect, final DraftCallback onAddCustom, final ChartSetup onDismiss, Composer composer, final int i) {
+    public static final void f(final List<? extends CommonExercise> list, final boolean loading, final boolean saving, final boolean showExtras, final ComposableSlot content, final Function1 onSelect, final Function1 onAddCustom, final Function0 onDismiss, Composer composer, final int i) {
         composer.startRestartGroup(-288966557);
         int changed = (composer.changed(list) ? 4 : 2) | i | (composer.changed(loading) ? 32 : 16) | (composer.changed(saving) ? 256 : 128) | (composer.changed(showExtras) ? 2048 : 1024) | (composer.changedInstance(onSelect) ? 131072 : 65536) | (composer.changedInstance(onAddCustom) ? 1048576 : 524288);
         if (composer.shouldExecute(changed & 1, (4793491 & changed) != 4793490)) {
@@ -506,7 +506,7 @@ public abstract class ExerciseComposablesKt {
      * Workout editor dialog. Every checked parameter must be non-null, since getClass throws
      * NullPointerException on null before anything is composed; workoutDraft may be null.
      */
-    public static final void i(final WorkoutSheetState state, final WorkoutDraft workoutDraft, final List<? extends CommonExercise> list, final boolean loading, final boolean saving, final boolean showExtras, final boolean compact, final ComposableSlot content, final ComposableSlot secondaryContent, final ComposableSlot extraContent, final DraftCallback onSave, final ChartSetup onDismiss, Composer composer, final int i, final int defaults) {
+    public static final void i(final WorkoutSheetState state, final WorkoutDraft workoutDraft, final List<? extends CommonExercise> list, final boolean loading, final boolean saving, final boolean showExtras, final boolean compact, final ComposableSlot content, final ComposableSlot secondaryContent, final ComposableSlot extraContent, final Function1 onSave, final Function0 onDismiss, Composer composer, final int i, final int defaults) {
         WorkoutDraft currentDraft;
         state.getClass();
         list.getClass();
@@ -542,7 +542,7 @@ public abstract class ExerciseComposablesKt {
                 dismissValue = new SavingStateCallback(14, state, onDismiss);
                 composer.updateRememberedValue(dismissValue);
             }
-            BottomSheetType.dialog((ChartSetup) dismissValue, new DefaultCallback(3), ComposeSupport.composableLambda(-128916191, new WorkoutDraftContent(state, onDismiss, list, loading, saving, compact, content, secondaryContent, currentDraft, hasDraft, onSave, showExtras, extraContent), composer), composer, 432);
+            BottomSheetType.dialog((Function0) dismissValue, new DefaultCallback(3), ComposeSupport.composableLambda(-128916191, new WorkoutDraftContent(state, onDismiss, list, loading, saving, compact, content, secondaryContent, currentDraft, hasDraft, onSave, showExtras, extraContent), composer), composer, 432);
         } else {
             composer.skipToGroupEnd();
         }

@@ -69,7 +69,7 @@ public final class ExerciseIconLambda implements Function2 {
      * water-drink branch that reaches g.c(), which returns null.
      */
     @Override
-    public final Object v(final Object composerObject, final Object changedObject) {
+    public final Object invoke(final Object composerObject, final Object changedObject) {
         final int currentMode = this.mode;
         final Unit unit = Unit.INSTANCE;
         final Object stateValue = this.state;

@@ -4,6 +4,7 @@
  * visible or expanded.
  */
 package unnamed;
+import kotlin.jvm.functions.Function2;
 
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.Composer;
@@ -51,7 +52,7 @@ public final class ExpandableSection
                     rememberedValue2 = new ExpansionEffect(state, this, null, 14);
                     composer.updateRememberedValue(rememberedValue2);
                 }
-                ComposeViewBinder.bind((CaseFunction2)rememberedValue2, composer, this);
+                ComposeViewBinder.bind((Function2)rememberedValue2, composer, this);
                 composer.endReplaceGroup();
             }
             else {

@@ -1,4 +1,6 @@
 package unnamed;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 import kotlin.Unit;
 import android.content.Context;
@@ -21,16 +23,16 @@ public final class FoodDraftComposable implements Function2 {
     public final int classId;
     public final FoodDraft draft;
     public final String effectKey;
-    public final ChartSetup effectAction;
-    public final ChartSetup topBarAction;
+    public final Function0 effectAction;
+    public final Function0 topBarAction;
     public final boolean enabled;
-    public final DraftCallback firstContentCallback;
-    public final DraftCallback secondContentCallback;
-    public final DraftCallback firstSummaryCallback;
-    public final DraftCallback secondSummaryCallback;
+    public final Function1 firstContentCallback;
+    public final Function1 secondContentCallback;
+    public final Function1 firstSummaryCallback;
+    public final Function1 secondSummaryCallback;
     public final String summaryText;
 
-    public FoodDraftComposable(FoodDraft foodDraft, String str, ChartSetup chartSetup, ChartSetup chartSetup2, boolean z, DraftCallback draftCallback, DraftCallback draftCallback2, DraftCallback draftCallback3, DraftCallback draftCallback4, String str2) {
+    public FoodDraftComposable(FoodDraft foodDraft, String str, Function0 chartSetup, Function0 chartSetup2, boolean z, Function1 draftCallback, Function1 draftCallback2, Function1 draftCallback3, Function1 draftCallback4, String str2) {
         this.classId = 0;
         this.draft = foodDraft;
         this.effectKey = str;
@@ -48,7 +50,7 @@ public final class FoodDraftComposable implements Function2 {
      * Builds the restart body (classId 1). Parameters come in the order DraftSection.render takes
      * them, not the field order, and the trailing int is not stored.
      */
-    public FoodDraftComposable(FoodDraft foodDraft, boolean z, String str, ChartSetup chartSetup, DraftCallback draftCallback, DraftCallback draftCallback2, DraftCallback draftCallback3, DraftCallback draftCallback4, String str2, ChartSetup chartSetup2, int i) {
+    public FoodDraftComposable(FoodDraft foodDraft, boolean z, String str, Function0 chartSetup, Function1 draftCallback, Function1 draftCallback2, Function1 draftCallback3, Function1 draftCallback4, String str2, Function0 chartSetup2, int i) {
         this.classId = 1;
         this.draft = foodDraft;
         this.effectKey = str;
@@ -189,7 +191,7 @@ public final class FoodDraftComposable implements Function2 {
                         forwardingServe2.updateRememberedValue(objRememberedValue8);
                     }
                     ComposeEffects.effectWithKeys(totalWeight, bool, (Function2) objRememberedValue8, forwardingServe2);
-                    ChartSetup chartSetup = this.topBarAction;
+                    Function0 chartSetup = this.topBarAction;
                     ScaffoldHost.Scaffold(androidx.compose.foundation.layout.b.c, ComposeSupport.composableLambda(447470949, new FoodEditorIconLambda(3, chartSetup), forwardingServe2), ComposeSupport.composableLambda(-1209637308, new PermissionContent(draftSource2, this.enabled, actionCallback, this.firstContentCallback, this.draft, context, chartSetup, this.secondContentCallback), forwardingServe2), null, null, 0, 0L, 0L, null, ComposeSupport.composableLambda(-420322758, new FoodDraftContent(calories, protein, carbs, fats, this.firstSummaryCallback, this.secondSummaryCallback, actionCallback3, actionCallback, actionCallback4, actionCallback5, actionCallback2, draftSource2, this.summaryText, this.enabled), forwardingServe2), forwardingServe2, 805306806, 504);
                     // Both branches open a replaceable group with its own key, so toggling the
                     // flag swaps a whole group instead of misaligning remembered slots. The empty
@@ -202,7 +204,7 @@ public final class FoodDraftComposable implements Function2 {
                             objRememberedValue9 = new ExpandedDraftCallback(draftSource2, actionCallback2, 0);
                             forwardingServe2.updateRememberedValue(objRememberedValue9);
                         }
-                        DraftCallback draftCallback = (DraftCallback) objRememberedValue9;
+                        Function1 draftCallback = (Function1) objRememberedValue9;
                         // The dismiss action is remembered once and never rebuilt, since it
                         // captures only the flag state.
                         Object objRememberedValue10 = forwardingServe2.rememberedValue();
@@ -210,7 +212,7 @@ public final class FoodDraftComposable implements Function2 {
                             objRememberedValue10 = new ExpandDismiss(actionCallback2, 18);
                             forwardingServe2.updateRememberedValue(objRememberedValue10);
                         }
-                        DraftSection.show(48, (ChartSetup) objRememberedValue10, draftCallback, forwardingServe2);
+                        DraftSection.show(48, (Function0) objRememberedValue10, draftCallback, forwardingServe2);
                         forwardingServe2.endReplaceGroup();
                     } else {
                         forwardingServe2.startReplaceableGroup(1790769913);
@@ -229,13 +231,13 @@ public final class FoodDraftComposable implements Function2 {
                 FoodDraft foodDraft = this.draft;
                 boolean z = this.enabled;
                 String str = this.effectKey;
-                ChartSetup chartSetup2 = this.effectAction;
-                DraftCallback draftCallback2 = this.firstContentCallback;
-                DraftCallback draftCallback3 = this.secondContentCallback;
-                DraftCallback draftCallback4 = this.firstSummaryCallback;
-                DraftCallback draftCallback5 = this.secondSummaryCallback;
+                Function0 chartSetup2 = this.effectAction;
+                Function1 draftCallback2 = this.firstContentCallback;
+                Function1 draftCallback3 = this.secondContentCallback;
+                Function1 draftCallback4 = this.firstSummaryCallback;
+                Function1 draftCallback5 = this.secondSummaryCallback;
                 String str2 = this.summaryText;
-                ChartSetup chartSetup3 = this.topBarAction;
+                Function0 chartSetup3 = this.topBarAction;
                 DraftSection.render(foodDraft, z, str, chartSetup2, draftCallback2, draftCallback3, draftCallback4, draftCallback5, str2, chartSetup3, forwardingServe3, updatedFlags);
                 break;
         }

@@ -23,7 +23,7 @@ import androidx.compose.runtime.MutableState;
  * the profile form. What each state field holds depends on the branch, and invoke casts it to that
  * type.
  */
-public final class FoodFormLambda implements TwoArgFunction {
+public final class FoodFormLambda implements Function2 {
     public final int caseIndex;
     public final Object state1;
     public final Object state2;
@@ -36,7 +36,7 @@ public final class FoodFormLambda implements TwoArgFunction {
      * This constructor always sets caseIndex to 3 and ignores its caseIndex argument, so these
      * arguments only ever reach the product form call.
      */
-    public FoodFormLambda(ScannedProduct capturedValue, String state1, Action1 state2, Action0 state3, String state4, Action1 state5, int caseIndex) {
+    public FoodFormLambda(ScannedProduct capturedValue, String state1, Function1 state2, Function0 state3, String state4, Function1 state5, int caseIndex) {
         this.caseIndex = 3;
         this.capturedValue = capturedValue;
         this.state1 = state1;
@@ -160,7 +160,7 @@ public final class FoodFormLambda implements TwoArgFunction {
                         textSetter = new FieldSetterLambda(textState, 9);
                         composer.updateRememberedValue(textSetter);
                     }
-                    TextFields.textField(textValue, (Action1) textSetter, textModifier, false, false, null, FormComposables.textFieldLabel, null, null, null, false, null, null,
+                    TextFields.textField(textValue, (Function1) textSetter, textModifier, false, false, null, FormComposables.textFieldLabel, null, null, null, false, null, null,
                             null, true, 0, 0, null, null, composer, 1573248, 12582912, 8257464);
                     String numberValue = (String) numberState.getValue();
                     KeyboardConfig keyboard = new KeyboardConfig(3, 123);
@@ -171,7 +171,7 @@ public final class FoodFormLambda implements TwoArgFunction {
                         numberSetter = new FieldSetterLambda(numberState, 10);
                         composer.updateRememberedValue(numberSetter);
                     }
-                    TextFields.textField(numberValue, (Action1) numberSetter, numberModifier, false, false, null, FormComposables.numberFieldLabel, null, null, null, false, null, keyboard, null,
+                    TextFields.textField(numberValue, (Function1) numberSetter, numberModifier, false, false, null, FormComposables.numberFieldLabel, null, null, null, false, null, keyboard, null,
                             true, 0, 0, null, null, composer, 1573248, 12779520, 8224696);
                     // Row with the three macro fields
                     MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(new qj(8.0F, true, new ArrangementLambda(2)), zz0.j0, composer, 6);
@@ -212,7 +212,7 @@ public final class FoodFormLambda implements TwoArgFunction {
                         proteinSetter = new FieldSetterLambda(proteinState, 11);
                         composer.updateRememberedValue(proteinSetter);
                     }
-                    SavedFoodForm.macroField("Protein", proteinValue, (Action1) proteinSetter, composer, 6);
+                    SavedFoodForm.macroField("Protein", proteinValue, (Function1) proteinSetter, composer, 6);
                     // Closes the protein box. The carbs and fats boxes below are closed the same
                     // way.
                     composer.endNode();
@@ -238,7 +238,7 @@ public final class FoodFormLambda implements TwoArgFunction {
                         carbsSetter = new FieldSetterLambda(carbsState, 12);
                         composer.updateRememberedValue(carbsSetter);
                     }
-                    SavedFoodForm.macroField("Carbs", carbsValue, (Action1) carbsSetter, composer, 6);
+                    SavedFoodForm.macroField("Carbs", carbsValue, (Function1) carbsSetter, composer, 6);
                     composer.endNode();
                     Modifier fatsBoxModifier = rowScope.weight(modifierRoot, 1.0F);
                     MeasurePolicy fatsBoxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(boxAlignment, false);
@@ -262,7 +262,7 @@ public final class FoodFormLambda implements TwoArgFunction {
                         fatsSetter = new FieldSetterLambda(fatsState, 13);
                         composer.updateRememberedValue(fatsSetter);
                     }
-                    SavedFoodForm.macroField("Fats", fatsValue, (Action1) fatsSetter, composer, 6);
+                    SavedFoodForm.macroField("Fats", fatsValue, (Function1) fatsSetter, composer, 6);
                     composer.endNode();
                     // Closes the row, and the next line closes the column. Three endGroup(true)
                     // calls in a row end the fats box, the row and the column, in that order.
@@ -274,7 +274,7 @@ public final class FoodFormLambda implements TwoArgFunction {
                 return unit;
             }
             case 1: {
-                Action1 onSave = (Action1) capturedValue;
+                Function1 onSave = (Function1) capturedValue;
                 ReadableValue textState = (MutableState) state1;
                 ReadableValue numberState = (MutableState) state2;
                 MutableState proteinState = (MutableState) state3;
@@ -307,7 +307,7 @@ public final class FoodFormLambda implements TwoArgFunction {
                         nextSave = task;
                     }
                     // The button is enabled only when valid is true.
-                    Buttons.textButton((Action0) nextSave, null, valid, null, null, null, DialogComposables.buttonContent, composer, 100663296, 250);
+                    Buttons.textButton((Function0) nextSave, null, valid, null, null, null, DialogComposables.buttonContent, composer, 100663296, 250);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -371,7 +371,7 @@ public final class FoodFormLambda implements TwoArgFunction {
                         textSetter = new ProductFieldSetter(textState, 6);
                         composer.updateRememberedValue(textSetter);
                     }
-                    TextFields.textField(textValue, (Action1) textSetter, textModifier, true, false, null, ProductFormComposables.textFieldLabel, null, null, null, false, null, null, null,
+                    TextFields.textField(textValue, (Function1) textSetter, textModifier, true, false, null, ProductFormComposables.textFieldLabel, null, null, null, false, null, null, null,
                             true, 0, 0, null, null, composer, 1573248, 12582912, 8257456);
                     String numberValue = (String) numberState.getValue();
                     KeyboardConfig keyboard = new KeyboardConfig(3, 123);
@@ -382,7 +382,7 @@ public final class FoodFormLambda implements TwoArgFunction {
                         numberSetter = new ProductFieldSetter(numberState, 7);
                         composer.updateRememberedValue(numberSetter);
                     }
-                    TextFields.textField(numberValue, (Action1) numberSetter, numberModifier, true, false, null, ProductFormComposables.numberFieldLabel, null, null, null, false, null, keyboard, null,
+                    TextFields.textField(numberValue, (Function1) numberSetter, numberModifier, true, false, null, ProductFormComposables.numberFieldLabel, null, null, null, false, null, keyboard, null,
                             true, 0, 0, null, null, composer, 1573248, 12779520, 8224688);
                     // Row with the three macro fields
                     MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(new qj(8.0F, true, new ArrangementLambda(2)), zz0.j0, composer, 6);
@@ -423,7 +423,7 @@ public final class FoodFormLambda implements TwoArgFunction {
                         proteinSetter = new ProductFieldSetter(proteinState, 8);
                         composer.updateRememberedValue(proteinSetter);
                     }
-                    ScannedProductForm.macroField("Protein", proteinValue, (Action1) proteinSetter, composer, 6);
+                    ScannedProductForm.macroField("Protein", proteinValue, (Function1) proteinSetter, composer, 6);
                     composer.endNode();
                     Modifier carbsBoxModifier = rowScope.weight(modifierRoot, 1.0F);
                     MeasurePolicy carbsBoxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(boxAlignment, false);
@@ -447,7 +447,7 @@ public final class FoodFormLambda implements TwoArgFunction {
                         carbsSetter = new ProductFieldSetter(carbsState, 4);
                         composer.updateRememberedValue(carbsSetter);
                     }
-                    ScannedProductForm.macroField("Carbs", carbsValue, (Action1) carbsSetter, composer, 6);
+                    ScannedProductForm.macroField("Carbs", carbsValue, (Function1) carbsSetter, composer, 6);
                     composer.endNode();
                     Modifier fatsBoxModifier = rowScope.weight(modifierRoot, 1.0F);
                     MeasurePolicy fatsBoxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(boxAlignment, false);
@@ -471,7 +471,7 @@ public final class FoodFormLambda implements TwoArgFunction {
                         fatsSetter = new ProductFieldSetter(fatsState, 5);
                         composer.updateRememberedValue(fatsSetter);
                     }
-                    ScannedProductForm.macroField("Fats", fatsValue, (Action1) fatsSetter, composer, 6);
+                    ScannedProductForm.macroField("Fats", fatsValue, (Function1) fatsSetter, composer, 6);
                     composer.endNode();
                     composer.endNode();
                     composer.endNode();
@@ -483,10 +483,10 @@ public final class FoodFormLambda implements TwoArgFunction {
             case 3: {
                 ScannedProduct product = (ScannedProduct) capturedValue;
                 String firstText = (String) state1;
-                Action1 firstCallback = (Action1) state2;
-                Action0 action = (Action0) state3;
+                Function1 firstCallback = (Function1) state2;
+                Function0 action = (Function0) state3;
                 String secondText = (String) state4;
-                Action1 secondCallback = (Action1) state5;
+                Function1 secondCallback = (Function1) state5;
                 Composer composer = (Composer) p0;
                 ((Integer) p1).getClass();
                 // The changed flags come from the fixed 24625 passed through updateChangedFlags,
@@ -496,10 +496,10 @@ public final class FoodFormLambda implements TwoArgFunction {
             }
             case 4: {
                 ApiKeyRequest request = (ApiKeyRequest) capturedValue;
-                Action0 firstAction = (Action0) state1;
-                Action0 secondAction = (Action0) state2;
-                Action0 thirdAction = (Action0) state3;
-                Action1 callback = (Action1) state4;
+                Function0 firstAction = (Function0) state1;
+                Function0 secondAction = (Function0) state2;
+                Function0 thirdAction = (Function0) state3;
+                Function1 callback = (Function1) state4;
                 DialogState dialogState = (DialogState) state5;
                 Composer composer = (Composer) p0;
                 int changed = (Integer) p1;
@@ -516,7 +516,7 @@ public final class FoodFormLambda implements TwoArgFunction {
                         composer.updateRememberedValue(task);
                         next = task;
                     }
-                    ProfileForm.dialog((Action0) next, composer, 6);
+                    ProfileForm.dialog((Function0) next, composer, 6);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -539,7 +539,7 @@ public final class FoodFormLambda implements TwoArgFunction {
                         nextFirstName = new ValueSetterLambda(firstNameState, 5);
                         composer.updateRememberedValue(nextFirstName);
                     }
-                    ProfileForm.labeledField("First name", value, (Action1) nextFirstName, 0, null, null, composer, 6, 120);
+                    ProfileForm.labeledField("First name", value, (Function1) nextFirstName, 0, null, null, composer, 6, 120);
                     String lastName = (String) lastNameState.getValue();
                     boolean lastNameChanged = composer.changed(lastNameState);
                     Object nextLastName = composer.rememberedValue();
@@ -547,7 +547,7 @@ public final class FoodFormLambda implements TwoArgFunction {
                         nextLastName = new ValueSetterLambda(lastNameState, 6);
                         composer.updateRememberedValue(nextLastName);
                     }
-                    ProfileForm.labeledField("Last name", lastName, (Action1) nextLastName, 0, null, null, composer, 6, 120);
+                    ProfileForm.labeledField("Last name", lastName, (Function1) nextLastName, 0, null, null, composer, 6, 120);
                     String ageText = (String) ageState.getValue();
                     boolean ageChanged = composer.changed(ageState);
                     Object ageValue = composer.rememberedValue();
@@ -555,7 +555,7 @@ public final class FoodFormLambda implements TwoArgFunction {
                         ageValue = new ValueSetterLambda(ageState, 7);
                         composer.updateRememberedValue(ageValue);
                     }
-                    ProfileForm.labeledField("Age", ageText, (Action1) ageValue, 3, null, null, composer, 24582, 104);
+                    ProfileForm.labeledField("Age", ageText, (Function1) ageValue, 3, null, null, composer, 24582, 104);
                     String heightString = (String) heightState.getValue();
                     boolean heightChanged = composer.changed(heightState);
                     Object raw = composer.rememberedValue();
@@ -563,7 +563,7 @@ public final class FoodFormLambda implements TwoArgFunction {
                         raw = new ValueSetterLambda(heightState, 8);
                         composer.updateRememberedValue(raw);
                     }
-                    ProfileForm.labeledField("Height (cm)", heightString, (Action1) raw, 9, null, null, composer, 24582, 104);
+                    ProfileForm.labeledField("Height (cm)", heightString, (Function1) raw, 9, null, null, composer, 24582, 104);
                     String selectorValue = (String) selectorState.getValue();
                     boolean selectorChanged = composer.changed(selectorState);
                     Object nextSelector = composer.rememberedValue();
@@ -571,7 +571,7 @@ public final class FoodFormLambda implements TwoArgFunction {
                         nextSelector = new ValueSetterLambda(selectorState, 9);
                         composer.updateRememberedValue(nextSelector);
                     }
-                    ProfileForm.selectorField(selectorValue, (Action1) nextSelector, composer, 0);
+                    ProfileForm.selectorField(selectorValue, (Function1) nextSelector, composer, 0);
                     // Names must be non-blank, age 18..120 and height 100..250 cm
                     if (StringChecks.trim((String) firstNameState.getValue()).toString().length() > 0
                             && StringChecks.trim((String) lastNameState.getValue()).toString().length() > 0) {
@@ -614,7 +614,7 @@ public final class FoodFormLambda implements TwoArgFunction {
                         composer.updateRememberedValue(saveOrReuse);
                     }
                     // The button is enabled only when formValid survived every check above.
-                    Buttons.button((Action0) saveOrReuse, formModifier, formValid, null, null, null, null, ProfileComposables.buttonContent, composer, 100663344, 248);
+                    Buttons.button((Function0) saveOrReuse, formModifier, formValid, null, null, null, null, ProfileComposables.buttonContent, composer, 100663344, 248);
                 } else {
                     composer.skipToGroupEnd();
                 }

@@ -42,7 +42,7 @@ implements ThreeArgFunction {
      * kind is always 1 here. content is stored as the fourth field and onClick as the third, which
      * matches the casts in case 1.
      */
-    public FoodFormRenderer(TwoArgFunction labelProvider, ScopeProvider scopeProvider, ThreeArgFunction content, ChartSetup onClick) {
+    public FoodFormRenderer(Function2 labelProvider, ScopeProvider scopeProvider, ThreeArgFunction content, Function0 onClick) {
         this.kind = 1;
         this.firstCaptured = labelProvider;
         this.secondCaptured = scopeProvider;
@@ -144,7 +144,7 @@ implements ThreeArgFunction {
                     }
                     // The effect is disposed and rebuilt whenever any of the four keys differs
                     // from the last pass.
-                    k47.c(keys, (DraftCallback) effectValue, composer);
+                    k47.c(keys, (Function1) effectValue, composer);
                     composer.endReplaceGroup();
                 } else {
                     composer.startReplaceGroup(1744076749);
@@ -166,14 +166,14 @@ implements ThreeArgFunction {
                     measureValue = new PairLambda(18, itemProvider, measurer);
                     composer.updateRememberedValue(measureValue);
                 }
-                ComposeFlags.lazyLayout(chartOutput, modifier, (TwoArgFunction) measureValue, composer, 8);
+                ComposeFlags.lazyLayout(chartOutput, modifier, (Function2) measureValue, composer, 8);
                 return unit;
             }
             case 1: {
-                TwoArgFunction labelProvider = (TwoArgFunction) first;
+                Function2 labelProvider = (Function2) first;
                 ScopeProvider scopeProvider = (ScopeProvider) second;
                 ThreeArgFunction content = (ThreeArgFunction) fourth;
-                ChartSetup onClick = (ChartSetup) third;
+                Function0 onClick = (Function0) third;
                 LabelState labelState = (LabelState) receiver;
                 Composer composer = (Composer) composerArg;
                 int changed = (Integer) changedArg;
@@ -206,10 +206,10 @@ implements ThreeArgFunction {
             // ingredient list and two action buttons, followed by a servings row with decrement
             // and increment buttons.
             case 2: {
-                ChartSetup onFirstAction = (ChartSetup) first;
-                ChartSetup onSecondAction = (ChartSetup) second;
+                Function0 onFirstAction = (Function0) first;
+                Function0 onSecondAction = (Function0) second;
                 FoodEntryDraft draft = (FoodEntryDraft) fourth;
-                DraftCallback onServingsChange = (DraftCallback) third;
+                Function1 onServingsChange = (Function1) third;
                 FormScope formScope = (FormScope) receiver;
                 Composer composer = (Composer) composerArg;
                 int changed = (Integer) changedArg;
@@ -303,7 +303,7 @@ implements ThreeArgFunction {
                             mapperValue = new MappingLambda(18);
                             composer.updateRememberedValue(mapperValue);
                         }
-                        String string = CollectionUtils.joinToString(list, ", ", null, null, (DraftCallback) mapperValue, 30);
+                        String string = CollectionUtils.joinToString(list, ", ", null, null, (Function1) mapperValue, 30);
                         TextStyleSpec captionStyle = ((TextStyleHolder) composer.consume(typography)).styleCaption;
                         TextUi.text(string, null, ((AppDimens) composer.consume(colors)).mutedColor, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, captionStyle, composer, 0, 0, 131066);
                         composer.endReplaceGroup();
@@ -345,7 +345,7 @@ implements ThreeArgFunction {
                         decrementValue = new FoodServingsSupplier(onServingsChange, draft, 0);
                         composer.updateRememberedValue(decrementValue);
                     }
-                    ComposeStates.iconButton((ChartSetup) decrementValue, null, false, null, IconContents.decrementIcon, composer, 196608, 30);
+                    ComposeStates.iconButton((Function0) decrementValue, null, false, null, IconContents.decrementIcon, composer, 196608, 30);
                     double servings = draft.getServings();
                     // Whole values print without a decimal part: 2.0 shows "2", 1.5 shows "1.5".
                     String string = servings % 1.0 == 0.0 ? String.valueOf((int) servings) : String.valueOf(servings);
@@ -357,7 +357,7 @@ implements ThreeArgFunction {
                         incrementValue = new FoodServingsSupplier(onServingsChange, draft, 1);
                         composer.updateRememberedValue(incrementValue);
                     }
-                    ComposeStates.iconButton((ChartSetup) incrementValue, null, false, null, IconContents.incrementIcon, composer, 196608, 30);
+                    ComposeStates.iconButton((Function0) incrementValue, null, false, null, IconContents.incrementIcon, composer, 196608, 30);
                     // Closes the servings row, then the outer column.
                     composer.endNode();
                     composer.endNode();
@@ -407,7 +407,7 @@ implements ThreeArgFunction {
                             clickValue = new TabSelectLambda(optionValue, selectedState, secondState, thirdState);
                             composer.updateRememberedValue(clickValue);
                         }
-                        ChartSetup onSelect = (ChartSetup) clickValue;
+                        Function0 onSelect = (Function0) clickValue;
                         SegmentedShapes shapes = SegmentedShapes.instance;
                         // changed & 0xe passes the rowScope change bits through as the first
                         // argument's bits.
@@ -456,7 +456,7 @@ implements ThreeArgFunction {
                         composer.updateRememberedValue(effectValue);
                     }
                     // The effect restarts whenever the text or the selection changes.
-                    k47.g(text, clipContentUtils, (TwoArgFunction) effectValue, composer);
+                    k47.g(text, clipContentUtils, (Function2) effectValue, composer);
                     // The layout callback is rebuilt when any of its five captured inputs changes.
                     boolean changed = composer.changedInstance(toggleState) | composer.changedInstance(source) | composer.changed(chartSource) | composer.changedInstance(fieldState) | composer.changed(color);
                     Object layoutValue = composer.rememberedValue();
@@ -464,7 +464,7 @@ implements ThreeArgFunction {
                         layoutValue = new LayoutCallbackLambda(toggleState, source, chartSource, fieldState, color, 5);
                         composer.updateRememberedValue(layoutValue);
                     }
-                    companion = AppUtils.withOnGlobalLayout(modifier, (DraftCallback) layoutValue);
+                    companion = AppUtils.withOnGlobalLayout(modifier, (Function1) layoutValue);
                     composer.endReplaceGroup();
                 } else {
                     composer.startReplaceGroup(-705473241);
@@ -502,7 +502,7 @@ implements ThreeArgFunction {
                             t = new ValueChangeLambda(flagCallback, valueCallback, 5);
                             composer.updateRememberedValue(t);
                         }
-                        OutlinedTextFieldHost.textField(value, (DraftCallback) t, modifier, isEnabled, false, null, CoroutineLauncher.fieldLabelContent, null, null, CoroutineLauncher.fieldSuffixContent, false, null, textFieldStyle, null,
+                        OutlinedTextFieldHost.textField(value, (Function1) t, modifier, isEnabled, false, null, CoroutineLauncher.fieldLabelContent, null, null, CoroutineLauncher.fieldSuffixContent, false, null, textFieldStyle, null,
                                 true, 0, 0, null, null, composer, 1573296, 12779904, 8220592);
                         composer.endReplaceGroup();
                     } else {
@@ -566,7 +566,7 @@ implements ThreeArgFunction {
                             t2 = new ToggleLambda(populateCb, 22);
                             composer.updateRememberedValue(t2);
                         }
-                        ComposeStates.textButton((ChartSetup) t2, null, !uiState.saving, null, null, null, CoroutineLauncher.editButtonContent, composer, 100663302, 250);
+                        ComposeStates.textButton((Function0) t2, null, !uiState.saving, null, null, null, CoroutineLauncher.editButtonContent, composer, 100663302, 250);
                         // Closes the row node, then the replace group opened for this branch.
                         composer.endNode();
                         composer.endReplaceGroup();

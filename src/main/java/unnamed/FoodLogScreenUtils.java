@@ -1,4 +1,7 @@
 package unnamed;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 import androidx.compose.ui.Alignment;
 import androidx.compose.foundation.layout.BoxKt;
@@ -137,7 +140,7 @@ public abstract class FoodLogScreenUtils {
      * Two-field name prompt. Both field states are remembered here, so they are kept across
      * recompositions of this dialog and reset when it leaves the composition.
      */
-    public static final void NameDialog(Action2 onConfirm, Composer composer, int changed) {
+    public static final void NameDialog(Function2 onConfirm, Composer composer, int changed) {
         composer.startRestartGroup(1780088389);
         int dirty = changed | (composer.changedInstance(onConfirm) ? 4 : 2);
         boolean canConfirm = false;
@@ -176,7 +179,7 @@ public abstract class FoodLogScreenUtils {
             }
             // canConfirm is computed during this pass and passed by value into the button, so the
             // button sees the state as of the latest pass.
-            Dialogs.AlertDialogBox((Action0) dismissSlot,
+            Dialogs.AlertDialogBox((Function0) dismissSlot,
                     ComposeSupport.composableLambda(-311520627,
                     new NameConfirmButton(onConfirm, canConfirm, primaryText, secondaryText), composer),
                     null, null, null, Dialogs.NAME_DIALOG_TITLE,
@@ -197,7 +200,7 @@ public abstract class FoodLogScreenUtils {
      * Dialog shown when a scanned barcode has no product. It reads the text clipboard from the
      * composition for the copy button.
      */
-    public static final void ProductNotFoundDialog(String barcode, Action0 onDismiss, Composer composer, int changed) {
+    public static final void ProductNotFoundDialog(String barcode, Function0 onDismiss, Composer composer, int changed) {
         composer.startRestartGroup(574679385);
         int dirty = changed | (composer.changed(barcode) ? 4 : 2);
         // 0x13 keeps bit 0 plus the low bit of the first two parameter fields (2 and 16), and 18
@@ -225,7 +228,7 @@ public abstract class FoodLogScreenUtils {
      * Free-text dialog with a hint. The typed text lives in a remembered state, so it starts empty
      * each time the dialog enters the composition.
      */
-    public static final void DescriptionInputDialog(String hint, Action0 onDismiss, Action1 onSubmit, Composer composer,
+    public static final void DescriptionInputDialog(String hint, Function0 onDismiss, Function1 onSubmit, Composer composer,
             int changed) {
         composer.startRestartGroup(2144511887);
         // onDismiss is never compared in this function, so its field comes only from changed. The
@@ -259,7 +262,7 @@ public abstract class FoodLogScreenUtils {
     /**
      * Error dialog with an icon, where title and message are each rendered as text content.
      */
-    public static final void ErrorDialog(String title, String message, Action0 onDismiss, Composer composer, int changed) {
+    public static final void ErrorDialog(String title, String message, Function0 onDismiss, Composer composer, int changed) {
         composer.startRestartGroup(713909944);
         int dirty = changed | (composer.changed(title) ? 4 : 2) | (composer.changed(message) ? 32 : 16)
                 | (composer.changedInstance(onDismiss) ? 256 : 128);
@@ -284,7 +287,7 @@ public abstract class FoodLogScreenUtils {
      * Single-answer dialog for a question. The answer state starts empty each time the dialog
      * enters the composition.
      */
-    public static final void QuestionInputDialog(String question, Action0 onDismiss, Action1 onSubmit, Composer composer,
+    public static final void QuestionInputDialog(String question, Function0 onDismiss, Function1 onSubmit, Composer composer,
             int changed) {
         composer.startRestartGroup(-460555646);
         int dirty = changed | (composer.changed(question) ? 4 : 2) | (composer.changedInstance(onDismiss) ? 32 : 16)
@@ -317,7 +320,7 @@ public abstract class FoodLogScreenUtils {
      * every open overlay and dialog. The remember and changed calls run in a fixed order on every
      * pass, so a new remembered value must be added on all paths, not inside a branch.
      */
-    public static final void FoodLogScreen(FoodLogViewModel viewModel, boolean scrollToResults, Action0 onBack,
+    public static final void FoodLogScreen(FoodLogViewModel viewModel, boolean scrollToResults, Function0 onBack,
             Composer composer, int changed) {
         Alignment topStart = zz0.Z;
         composer.startRestartGroup(1919498604);
@@ -327,7 +330,7 @@ public abstract class FoodLogScreenUtils {
             // Context and View are read from composition locals, so lambdas that capture them are
             // rebuilt when the instance changes.
             Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.b);
-            Action0 clearFocus = FocusHelpers.rememberClearFocus(composer);
+            Function0 clearFocus = FocusHelpers.rememberClearFocus(composer);
             MutableState profile = FlowStates.collect(viewModel.profile, composer);
             MutableState uiState = FlowStates.collect(viewModel.uiState, composer);
             MutableState dailyTotals = FlowStates.collect(viewModel.dailyTotals, composer);
@@ -414,14 +417,14 @@ public abstract class FoodLogScreenUtils {
                 busySlot = new BusyViewEffect(view, isBusy);
                 composer.updateRememberedValue(busySlot);
             }
-            Effects.disposableEffectPair(view, busyKey, (Action1) busySlot, composer);
+            Effects.disposableEffectPair(view, busyKey, (Function1) busySlot, composer);
             Object[] dayKeyInputs = new Object[0];
             Object dayKeySlot = composer.rememberedValue();
             if (dayKeySlot == empty) {
                 dayKeySlot = new DefaultLambda(17);
                 composer.updateRememberedValue(dayKeySlot);
             }
-            StateValue dayKey = (MutableState) ScreenParts.rememberSaved(dayKeyInputs, (Action0) dayKeySlot, composer);
+            StateValue dayKey = (MutableState) ScreenParts.rememberSaved(dayKeyInputs, (Function0) dayKeySlot, composer);
             // dayKey holds an int, and dayValue is derived from it on every pass. Lambdas that
             // capture dayValue therefore see the value as of this pass.
             long dayValue = DayValues.toDayValue(((Number) dayKey.getValue()).intValue());
@@ -431,7 +434,7 @@ public abstract class FoodLogScreenUtils {
                 selectedDaySlot = new DefaultLambda(18);
                 composer.updateRememberedValue(selectedDaySlot);
             }
-            MutableState selectedDay = (MutableState) ScreenParts.rememberSaved(selectedDayInputs, (Action0) selectedDaySlot,
+            MutableState selectedDay = (MutableState) ScreenParts.rememberSaved(selectedDayInputs, (Function0) selectedDaySlot,
                     composer);
             Object dayInfoSlot = composer.rememberedValue();
             if (dayInfoSlot == empty) {
@@ -455,7 +458,7 @@ public abstract class FoodLogScreenUtils {
                 selectedDayEffectSlot = new StateEffect(viewModel, selectedDayInfo, selectedDay, null, 2);
                 composer.updateRememberedValue(selectedDayEffectSlot);
             }
-            k47.f((Action2) selectedDayEffectSlot, composer, selectedDayValue);
+            k47.f((Function2) selectedDayEffectSlot, composer, selectedDayValue);
             // The startup effect is keyed on a constant, so a key never requests a restart. Only
             // the remembered lambda is rebuilt, and only when viewModel changes.
             int startupInvalid = viewModelBits != 4 && !composer.changedInstance(viewModel) ? 0 : 1;
@@ -464,7 +467,7 @@ public abstract class FoodLogScreenUtils {
                 startupSlot = new StartupEffect(0, null, viewModel);
                 composer.updateRememberedValue(startupSlot);
             }
-            k47.f((Action2) startupSlot, composer, UnitObject.INSTANCE);
+            k47.f((Function2) startupSlot, composer, Unit.INSTANCE);
             LifecycleHolder lifecycleOwner = (LifecycleHolder) composer.consume(LifecycleLocals.LOCAL_OWNER);
             boolean ownerChanged = composer.changed(lifecycleOwner);
             Object backgroundSlot = composer.rememberedValue();
@@ -486,7 +489,7 @@ public abstract class FoodLogScreenUtils {
                 composer.updateRememberedValue(observer);
                 observerSlot = observer;
             }
-            Effects.disposableEffect(lifecycleOwner, (Action1) observerSlot, composer);
+            Effects.disposableEffect(lifecycleOwner, (Function1) observerSlot, composer);
             Object settingsOpenSlot = composer.rememberedValue();
             if (settingsOpenSlot == empty) {
                 settingsOpenSlot = ComposeStates.mutableStateOf(Boolean.FALSE);
@@ -499,7 +502,7 @@ public abstract class FoodLogScreenUtils {
                 dayDialogSlot = new DefaultLambda(19);
                 composer.updateRememberedValue(dayDialogSlot);
             }
-            MutableState dayDialogOpen = (MutableState) ScreenParts.rememberSaved(dayDialogInputs, (Action0) dayDialogSlot,
+            MutableState dayDialogOpen = (MutableState) ScreenParts.rememberSaved(dayDialogInputs, (Function0) dayDialogSlot,
                     composer);
             Object insightsOpenSlot = composer.rememberedValue();
             if (insightsOpenSlot == empty) {
@@ -531,7 +534,7 @@ public abstract class FoodLogScreenUtils {
                 openRequestSlot = new OpenRequestEffect(scrollToResults, onBack, addMenuOpen, null);
                 composer.updateRememberedValue(openRequestSlot);
             }
-            k47.f((Action2) openRequestSlot, composer, scrollKey);
+            k47.f((Function2) openRequestSlot, composer, scrollKey);
             Object describeSlot = composer.rememberedValue();
             if (describeSlot == empty) {
                 describeSlot = ComposeStates.mutableStateOf(Boolean.FALSE);
@@ -744,7 +747,7 @@ public abstract class FoodLogScreenUtils {
                 pendingDraftSlot = new DraftEffect(viewModel, pendingMealDraft, newDraft, reviewDraft, null, 1);
                 composer.updateRememberedValue(pendingDraftSlot);
             }
-            k47.f((Action2) pendingDraftSlot, composer, pendingDraft);
+            k47.f((Function2) pendingDraftSlot, composer, pendingDraft);
             Integer editingIndex = getUiState(uiState).editingMealIndex;
             MealDraft editingMeal = getUiState(uiState).editingMeal;
             // Keyed on both the edited index and the edited meal, so selecting another meal or
@@ -756,7 +759,7 @@ public abstract class FoodLogScreenUtils {
                         mealBuilderOpen, null);
                 composer.updateRememberedValue(editingSlot);
             }
-            k47.g(editingIndex, editingMeal, (Action2) editingSlot, composer);
+            k47.g(editingIndex, editingMeal, (Function2) editingSlot, composer);
             MealDraft editedMeal = getUiState(uiState).editingMeal;
             boolean uiStateChanged = composer.changed(uiState);
             Object reviewEffectSlot = composer.rememberedValue();
@@ -766,7 +769,7 @@ public abstract class FoodLogScreenUtils {
             }
             // Keyed on editingMeal only. The lambda is rebuilt whenever uiState changes so that it
             // reads current state.
-            k47.f((Action2) reviewEffectSlot, composer, editedMeal);
+            k47.f((Function2) reviewEffectSlot, composer, editedMeal);
             // The coroutine scope is created once and tied to this composition, so work launched
             // from the result callbacks is cancelled when the screen leaves.
             Object scopeSlot = composer.rememberedValue();
@@ -787,7 +790,7 @@ public abstract class FoodLogScreenUtils {
                 composer.updateRememberedValue(cameraResult);
                 cameraResultSlot = cameraResult;
             }
-            ActivityLauncher cameraLauncher = Launchers.rememberLauncher(cameraContract, (Action1) cameraResultSlot,
+            ActivityLauncher cameraLauncher = Launchers.rememberLauncher(cameraContract, (Function1) cameraResultSlot,
                     composer, 0);
             // The permission callback captures cameraLauncher, so it must be rebuilt after the
             // launcher instance changes.
@@ -799,7 +802,7 @@ public abstract class FoodLogScreenUtils {
                 composer.updateRememberedValue(permissionSlot);
             }
             PermissionHandle cameraPermission = Permissions.rememberPermission("android.permission.CAMERA",
-                    (Action1) permissionSlot, composer);
+                    (Function1) permissionSlot, composer);
             ResultContract galleryContract = new ResultContract(1);
             boolean galleryDepsChanged = composer.changedInstance(launchScope) | composer.changedInstance(context);
             boolean galleryResultInvalid = (viewModelBits == 4 || composer.changedInstance(viewModel)) | galleryDepsChanged;
@@ -810,7 +813,7 @@ public abstract class FoodLogScreenUtils {
                 composer.updateRememberedValue(galleryResult);
                 galleryResultSlot = galleryResult;
             }
-            ActivityLauncher galleryLauncher = Launchers.rememberLauncher(galleryContract, (Action1) galleryResultSlot,
+            ActivityLauncher galleryLauncher = Launchers.rememberLauncher(galleryContract, (Function1) galleryResultSlot,
                     composer, 0);
             ResultContract backupContract = new ResultContract(0);
             Object backupResultSlot = composer.rememberedValue();
@@ -820,7 +823,7 @@ public abstract class FoodLogScreenUtils {
                 backupResultSlot = new UriResult(pickedBackupUri, 29);
                 composer.updateRememberedValue(backupResultSlot);
             }
-            ActivityLauncher backupPicker = Launchers.rememberLauncher(backupContract, (Action1) backupResultSlot, composer,
+            ActivityLauncher backupPicker = Launchers.rememberLauncher(backupContract, (Function1) backupResultSlot, composer,
                     48);
             // The toast effect is keyed on the message, so the same message shown twice in a row
             // does not restart it.
@@ -833,7 +836,7 @@ public abstract class FoodLogScreenUtils {
                 composer.updateRememberedValue(toastEffect);
                 toastSlot = toastEffect;
             }
-            k47.f((Action2) toastSlot, composer, toastMessage);
+            k47.f((Function2) toastSlot, composer, toastMessage);
             Object namePromptHandledSlot = composer.rememberedValue();
             if (namePromptHandledSlot == empty) {
                 namePromptHandledSlot = ComposeStates.mutableStateOf(Boolean.FALSE);
@@ -853,7 +856,7 @@ public abstract class FoodLogScreenUtils {
                 composer.updateRememberedValue(namePromptEffect);
                 namePromptSlot = namePromptEffect;
             }
-            k47.g(needsNameValue, nameConfirmed, (Action2) namePromptSlot, composer);
+            k47.g(needsNameValue, nameConfirmed, (Function2) namePromptSlot, composer);
             Modifier.Companion modifierRoot = Modifier.Companion;
             // Settings, insights and the main screen are mutually exclusive full screens, checked
             // in that order. The overlays and dialogs after this block are drawn on top of
@@ -867,7 +870,7 @@ public abstract class FoodLogScreenUtils {
                 }
                 // While settings is open, the system back action closes settings instead of
                 // leaving the screen.
-                ComposeSupport.BackHandler(false, (Action0) closeSettingsSlot, composer, 48, 1);
+                ComposeSupport.BackHandler(false, (Function0) closeSettingsSlot, composer, 48, 1);
                 Modifier boxModifier = androidx.compose.foundation.layout.b.d(modifierRoot);
                 MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(topStart, false);
                 int keyHash = Long.hashCode(CompositionKeys.currentKeyHash(composer));
@@ -912,14 +915,14 @@ public abstract class FoodLogScreenUtils {
                         closeInsightsSlot = new StateClear(insightsOpen, 11);
                         composer.updateRememberedValue(closeInsightsSlot);
                     }
-                    Action0 closeInsights = (Action0) closeInsightsSlot;
+                    Function0 closeInsights = (Function0) closeInsightsSlot;
                     int insightsCloseInvalid = viewModelBits != 4 && !composer.changedInstance(viewModel) ? 0 : 1;
                     Object insightsCloseSlot = composer.rememberedValue();
                     if (insightsCloseInvalid != 0 || insightsCloseSlot == empty) {
                         insightsCloseSlot = new ViewModelClose(viewModel, insightsOpen, 5);
                         composer.updateRememberedValue(insightsCloseSlot);
                     }
-                    Action0 closeWithViewModel = (Action0) insightsCloseSlot;
+                    Function0 closeWithViewModel = (Function0) insightsCloseSlot;
                     int insightActionInvalid = viewModelBits != 4 && !composer.changedInstance(viewModel) ? 0 : 1;
                     Object insightActionSlot = composer.rememberedValue();
                     if (insightActionInvalid != 0 || insightActionSlot == empty) {
@@ -927,7 +930,7 @@ public abstract class FoodLogScreenUtils {
                         composer.updateRememberedValue(insightActionSlot);
                     }
                     LayoutSupport.ProgressInsightsScreen(insights, metricUnits, closeInsights, closeWithViewModel,
-                            (Action1) insightActionSlot, null, composer, 384);
+                            (Function1) insightActionSlot, null, composer, 384);
                     composer.endReplaceGroup();
                 } else {
                     // Main layout: the scaffold with the top bar, bottom bar and add button, plus
@@ -976,7 +979,7 @@ public abstract class FoodLogScreenUtils {
                             closeSheetSlot = new ViewModelClose(viewModel, daySheetOpen, 7);
                             composer.updateRememberedValue(closeSheetSlot);
                         }
-                        ComposeSupport.BackHandler(false, (Action0) closeSheetSlot, composer, 0, 1);
+                        ComposeSupport.BackHandler(false, (Function0) closeSheetSlot, composer, 0, 1);
                         // zIndex 2 keeps the sheet above the main scaffold within the box even if
                         // the draw order changes.
                         Modifier sheetModifier = androidx.compose.foundation.layout.b.d(modifierRoot)
@@ -1015,7 +1018,7 @@ public abstract class FoodLogScreenUtils {
                 }
                 // Passing 0 leaves every parameter field uncertain, so NameDialog compares
                 // onConfirm itself.
-                NameDialog((Action2) nameDialogSlot, composer, 0);
+                NameDialog((Function2) nameDialogSlot, composer, 0);
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(618887414);
@@ -1028,7 +1031,7 @@ public abstract class FoodLogScreenUtils {
                     aboutCloseSlot = new ValueReset(aboutOpen, 29);
                     composer.updateRememberedValue(aboutCloseSlot);
                 }
-                InfoDialogs.AboutDialog((Action0) aboutCloseSlot, composer, 6);
+                InfoDialogs.AboutDialog((Function0) aboutCloseSlot, composer, 6);
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(618996534);
@@ -1044,7 +1047,7 @@ public abstract class FoodLogScreenUtils {
                     closeMenuSlot = new StateClear(addMenuOpen, 2);
                     composer.updateRememberedValue(closeMenuSlot);
                 }
-                Action0 closeMenu = (Action0) closeMenuSlot;
+                Function0 closeMenu = (Function0) closeMenuSlot;
                 boolean cameraOptionInvalid = (viewModelBits == 4 || composer.changedInstance(viewModel))
                         | composer.changed(cameraPermission) | composer.changedInstance(context)
                         | composer.changedInstance(cameraLauncher);
@@ -1055,7 +1058,7 @@ public abstract class FoodLogScreenUtils {
                     composer.updateRememberedValue(cameraOption);
                     cameraOptionSlot = cameraOption;
                 }
-                Action0 onCamera = (Action0) cameraOptionSlot;
+                Function0 onCamera = (Function0) cameraOptionSlot;
                 boolean galleryOptionInvalid = (viewModelBits == 4 || composer.changedInstance(viewModel))
                         | composer.changedInstance(galleryLauncher);
                 Object galleryOptionSlot = composer.rememberedValue();
@@ -1063,37 +1066,37 @@ public abstract class FoodLogScreenUtils {
                     galleryOptionSlot = new GalleryMenuAction(viewModel, galleryLauncher, addMenuOpen, 12);
                     composer.updateRememberedValue(galleryOptionSlot);
                 }
-                Action0 onGallery = (Action0) galleryOptionSlot;
+                Function0 onGallery = (Function0) galleryOptionSlot;
                 Object describeOptionSlot = composer.rememberedValue();
                 if (describeOptionSlot == empty) {
                     describeOptionSlot = new StateSwitch(addMenuOpen, describeDialogOpen, 1);
                     composer.updateRememberedValue(describeOptionSlot);
                 }
-                Action0 onDescribe = (Action0) describeOptionSlot;
+                Function0 onDescribe = (Function0) describeOptionSlot;
                 Object scanOptionSlot = composer.rememberedValue();
                 if (scanOptionSlot == empty) {
                     scanOptionSlot = new StateGroupAction(addMenuOpen, scanPurpose, barcodeScannerOpen, 0);
                     composer.updateRememberedValue(scanOptionSlot);
                 }
-                Action0 onScan = (Action0) scanOptionSlot;
+                Function0 onScan = (Function0) scanOptionSlot;
                 Object historyOptionSlot = composer.rememberedValue();
                 if (historyOptionSlot == empty) {
                     historyOptionSlot = new StateSwitch(addMenuOpen, historyPickerOpen, 2);
                     composer.updateRememberedValue(historyOptionSlot);
                 }
-                Action0 onHistory = (Action0) historyOptionSlot;
+                Function0 onHistory = (Function0) historyOptionSlot;
                 Object libraryOptionSlot = composer.rememberedValue();
                 if (libraryOptionSlot == empty) {
                     libraryOptionSlot = new StateGroupAction(addMenuOpen, libraryMode, libraryPickerOpen, 1);
                     composer.updateRememberedValue(libraryOptionSlot);
                 }
-                Action0 onLibrary = (Action0) libraryOptionSlot;
+                Function0 onLibrary = (Function0) libraryOptionSlot;
                 Object workoutOptionSlot = composer.rememberedValue();
                 if (workoutOptionSlot == empty) {
                     workoutOptionSlot = new StateSwitch(addMenuOpen, workoutEditorOpen, 3);
                     composer.updateRememberedValue(workoutOptionSlot);
                 }
-                Action0 onWorkout = (Action0) workoutOptionSlot;
+                Function0 onWorkout = (Function0) workoutOptionSlot;
                 AddMenus.AddOptionsMenu(closeMenu, onCamera, onGallery, onDescribe, onScan, onHistory, onLibrary,
                         onWorkout, composer, 14380038);
                 composer.endReplaceGroup();
@@ -1110,20 +1113,20 @@ public abstract class FoodLogScreenUtils {
                     selectSlot = new HistoryChoice(viewModel, historyPickerOpen, 3);
                     composer.updateRememberedValue(selectSlot);
                 }
-                Action1 onSelect = (Action1) selectSlot;
+                Function1 onSelect = (Function1) selectSlot;
                 int deleteInvalid = viewModelBits != 4 && !composer.changedInstance(viewModel) ? 0 : 1;
                 Object deleteSlot = composer.rememberedValue();
                 if (deleteInvalid != 0 || deleteSlot == empty) {
                     deleteSlot = new ViewModelItemCall(10, viewModel);
                     composer.updateRememberedValue(deleteSlot);
                 }
-                Action1 onDelete = (Action1) deleteSlot;
+                Function1 onDelete = (Function1) deleteSlot;
                 Object closeHistorySlot = composer.rememberedValue();
                 if (closeHistorySlot == empty) {
                     closeHistorySlot = new StateClear(historyPickerOpen, 8);
                     composer.updateRememberedValue(closeHistorySlot);
                 }
-                HistoryScreens.HistoryPicker(items, onSelect, onDelete, (Action0) closeHistorySlot, composer, 3072);
+                HistoryScreens.HistoryPicker(items, onSelect, onDelete, (Function0) closeHistorySlot, composer, 3072);
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(620785110);
@@ -1139,27 +1142,27 @@ public abstract class FoodLogScreenUtils {
                     pickSlot = new LibraryChoice(mealItems, viewModel, libraryMode, libraryPickerOpen, 0);
                     composer.updateRememberedValue(pickSlot);
                 }
-                Action1 onPick = (Action1) pickSlot;
+                Function1 onPick = (Function1) pickSlot;
                 int editInvalid = viewModelBits != 4 && !composer.changedInstance(viewModel) ? 0 : 1;
                 Object editSlot = composer.rememberedValue();
                 if (editInvalid != 0 || editSlot == empty) {
                     editSlot = new ViewModelItemCall(11, viewModel);
                     composer.updateRememberedValue(editSlot);
                 }
-                Action1 onEdit = (Action1) editSlot;
+                Function1 onEdit = (Function1) editSlot;
                 int deleteInvalid = viewModelBits != 4 && !composer.changedInstance(viewModel) ? 0 : 1;
                 Object deleteSlot = composer.rememberedValue();
                 if (deleteInvalid != 0 || deleteSlot == empty) {
                     deleteSlot = new ViewModelItemCall(12, viewModel);
                     composer.updateRememberedValue(deleteSlot);
                 }
-                Action1 onDelete = (Action1) deleteSlot;
+                Function1 onDelete = (Function1) deleteSlot;
                 Object closeLibrarySlot = composer.rememberedValue();
                 if (closeLibrarySlot == empty) {
                     closeLibrarySlot = new StateClear(libraryPickerOpen, 9);
                     composer.updateRememberedValue(closeLibrarySlot);
                 }
-                LibraryScreens.FoodLibrarySheet(libraryList, mode, onPick, onEdit, onDelete, (Action0) closeLibrarySlot,
+                LibraryScreens.FoodLibrarySheet(libraryList, mode, onPick, onEdit, onDelete, (Function0) closeLibrarySlot,
                         composer, 196608, 0);
                 composer.endReplaceGroup();
             } else {
@@ -1175,20 +1178,20 @@ public abstract class FoodLogScreenUtils {
                     editSlot = new ViewModelItemCall(13, viewModel);
                     composer.updateRememberedValue(editSlot);
                 }
-                Action1 onEdit = (Action1) editSlot;
+                Function1 onEdit = (Function1) editSlot;
                 int deleteInvalid = viewModelBits != 4 && !composer.changedInstance(viewModel) ? 0 : 1;
                 Object deleteSlot = composer.rememberedValue();
                 if (deleteInvalid != 0 || deleteSlot == empty) {
                     deleteSlot = new ViewModelItemCall(14, viewModel);
                     composer.updateRememberedValue(deleteSlot);
                 }
-                Action1 onDelete = (Action1) deleteSlot;
+                Function1 onDelete = (Function1) deleteSlot;
                 Object closeManageSlot = composer.rememberedValue();
                 if (closeManageSlot == empty) {
                     closeManageSlot = new StateClear(manageLibraryOpen, 10);
                     composer.updateRememberedValue(closeManageSlot);
                 }
-                Action0 closeManage = (Action0) closeManageSlot;
+                Function0 closeManage = (Function0) closeManageSlot;
                 // Manage mode passes no pick handler, so items can only be edited or deleted from
                 // this sheet.
                 LibraryScreens.FoodLibrarySheet(libraryList, LibraryMode.MANAGE_LIBRARY, null, onEdit, onDelete,
@@ -1210,14 +1213,14 @@ public abstract class FoodLogScreenUtils {
                             mealBuilderOpen, 1);
                     composer.updateRememberedValue(saveSlot);
                 }
-                Action1 onSave = (Action1) saveSlot;
+                Function1 onSave = (Function1) saveSlot;
                 int photoInvalid = viewModelBits != 4 && !composer.changedInstance(viewModel) ? 0 : 1;
                 Object photoSlot = composer.rememberedValue();
                 if (photoInvalid != 0 || photoSlot == empty) {
                     photoSlot = new PhotoCall(viewModel, cameraTarget, pendingPhoto, 0);
                     composer.updateRememberedValue(photoSlot);
                 }
-                Action0 onPhoto = (Action0) photoSlot;
+                Function0 onPhoto = (Function0) photoSlot;
                 int addItemInvalid = viewModelBits != 4 && !composer.changedInstance(viewModel) ? 0 : 1;
                 Object addItemSlot = composer.rememberedValue();
                 if (addItemInvalid != 0 || addItemSlot == empty) {
@@ -1225,19 +1228,19 @@ public abstract class FoodLogScreenUtils {
                     composer.updateRememberedValue(addItem);
                     addItemSlot = addItem;
                 }
-                Action1 onAddItem = (Action1) addItemSlot;
+                Function1 onAddItem = (Function1) addItemSlot;
                 Object builderScanSlot = composer.rememberedValue();
                 if (builderScanSlot == empty) {
                     builderScanSlot = new StateSwitch(scanPurpose, barcodeScannerOpen, 4);
                     composer.updateRememberedValue(builderScanSlot);
                 }
-                Action0 onScan = (Action0) builderScanSlot;
+                Function0 onScan = (Function0) builderScanSlot;
                 Object builderLibrarySlot = composer.rememberedValue();
                 if (builderLibrarySlot == empty) {
                     builderLibrarySlot = new StateSwitch(libraryMode, libraryPickerOpen, 5);
                     composer.updateRememberedValue(builderLibrarySlot);
                 }
-                Action0 onLibrary = (Action0) builderLibrarySlot;
+                Function0 onLibrary = (Function0) builderLibrarySlot;
                 int closeBuilderInvalid = viewModelBits != 4 && !composer.changedInstance(viewModel) ? 0 : 1;
                 Object closeBuilderSlot = composer.rememberedValue();
                 if (closeBuilderInvalid != 0 || closeBuilderSlot == empty) {
@@ -1246,7 +1249,7 @@ public abstract class FoodLogScreenUtils {
                     composer.updateRememberedValue(closeBuilderSlot);
                 }
                 MealBuilderScreens.MealBuilderSheet(builder, mealItems, onSave, onPhoto, onAddItem, onScan, onLibrary,
-                        (Action0) closeBuilderSlot, composer, 1769520);
+                        (Function0) closeBuilderSlot, composer, 1769520);
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(623937686);
@@ -1264,20 +1267,20 @@ public abstract class FoodLogScreenUtils {
                     barcodeSlot = new SubmitCall(viewModel, barcodeScannerOpen, scannedProduct, missingBarcode, 1);
                     composer.updateRememberedValue(barcodeSlot);
                 }
-                Action1 onBarcode = (Action1) barcodeSlot;
+                Function1 onBarcode = (Function1) barcodeSlot;
                 Object closeScannerSlot = composer.rememberedValue();
                 if (closeScannerSlot == empty) {
                     closeScannerSlot = new StateSwitch(barcodeScannerOpen, scanPurpose, 6);
                     composer.updateRememberedValue(closeScannerSlot);
                 }
-                Action0 closeScanner = (Action0) closeScannerSlot;
+                Function0 closeScanner = (Function0) closeScannerSlot;
                 boolean contextChanged = composer.changedInstance(context);
                 Object contextSlot = composer.rememberedValue();
                 if (contextChanged || contextSlot == empty) {
                     contextSlot = new ContextCall(context, 7);
                     composer.updateRememberedValue(contextSlot);
                 }
-                Scanners.BarcodeScannerScreen(48, closeScanner, (Action0) contextSlot, onBarcode, composer, hint,
+                Scanners.BarcodeScannerScreen(48, closeScanner, (Function0) contextSlot, onBarcode, composer, hint,
                         scannerOption);
                 composer.endReplaceGroup();
             } else {
@@ -1299,7 +1302,7 @@ public abstract class FoodLogScreenUtils {
                 }
                 // 48 marks onDismiss as unchanged for ProductNotFoundDialog, because its dismiss
                 // lambda is remembered once.
-                ProductNotFoundDialog(missing, (Action0) missingCloseSlot, composer, 48);
+                ProductNotFoundDialog(missing, (Function0) missingCloseSlot, composer, 48);
                 composer.endReplaceGroup();
             }
             ScannedProduct product = getScannedProduct(scannedProduct);
@@ -1318,7 +1321,7 @@ public abstract class FoodLogScreenUtils {
                 }
                 String confirmLabel = addToMeal != 0 ? "Add to meal" : "Save food";
                 String secondaryLabel = addToMeal != 0 ? null : "Log today";
-                Action1 onSecondary;
+                Function1 onSecondary;
                 // The secondary handler is remembered inside its own nested group, so the remember
                 // call appears only in the branch that uses it without disturbing the slots of the
                 // other branch.
@@ -1334,7 +1337,7 @@ public abstract class FoodLogScreenUtils {
                         secondarySlot = new ProductCall(viewModel, scannedProduct, scanPurpose, 0);
                         composer.updateRememberedValue(secondarySlot);
                     }
-                    onSecondary = (Action1) secondarySlot;
+                    onSecondary = (Function1) secondarySlot;
                     composer.endReplaceGroup();
                 }
                 int confirmInvalid = viewModelBits != 4 && !composer.changedInstance(viewModel) ? 0 : 1;
@@ -1343,13 +1346,13 @@ public abstract class FoodLogScreenUtils {
                     confirmSlot = new LibraryChoice(mealItems, viewModel, scanPurpose, scannedProduct, 2);
                     composer.updateRememberedValue(confirmSlot);
                 }
-                Action1 onConfirm = (Action1) confirmSlot;
+                Function1 onConfirm = (Function1) confirmSlot;
                 Object closeProductSlot = composer.rememberedValue();
                 if (closeProductSlot == empty) {
                     closeProductSlot = new StateSwitch(scannedProduct, scanPurpose, 8);
                     composer.updateRememberedValue(closeProductSlot);
                 }
-                ScreenParts.ScannedProductSheet(product, confirmLabel, onConfirm, (Action0) closeProductSlot,
+                ScreenParts.ScannedProductSheet(product, confirmLabel, onConfirm, (Function0) closeProductSlot,
                         secondaryLabel, onSecondary, composer, 24624);
                 composer.endReplaceGroup();
             }
@@ -1363,7 +1366,7 @@ public abstract class FoodLogScreenUtils {
                     closeDaySlot = new StateClear(dayDialogOpen, 12);
                     composer.updateRememberedValue(closeDaySlot);
                 }
-                DayValues.DayDialog(dayValue, (Action0) closeDaySlot, composer, 0);
+                DayValues.DayDialog(dayValue, (Function0) closeDaySlot, composer, 0);
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(626342294);
@@ -1383,28 +1386,28 @@ public abstract class FoodLogScreenUtils {
                     exerciseChangeSlot = new ViewModelCall(5, viewModel);
                     composer.updateRememberedValue(exerciseChangeSlot);
                 }
-                Action2 onExerciseChange = (Action2) exerciseChangeSlot;
+                Function2 onExerciseChange = (Function2) exerciseChangeSlot;
                 int setChangeInvalid = viewModelBits != 4 && !composer.changedInstance(viewModel) ? 0 : 1;
                 Object setChangeSlot = composer.rememberedValue();
                 if (setChangeInvalid != 0 || setChangeSlot == empty) {
                     setChangeSlot = new ViewModelCall(6, viewModel);
                     composer.updateRememberedValue(setChangeSlot);
                 }
-                Action2 onSetChange = (Action2) setChangeSlot;
+                Function2 onSetChange = (Function2) setChangeSlot;
                 int workoutSaveInvalid = viewModelBits != 4 && !composer.changedInstance(viewModel) ? 0 : 1;
                 Object workoutSaveSlot = composer.rememberedValue();
                 if (workoutSaveInvalid != 0 || workoutSaveSlot == empty) {
                     workoutSaveSlot = new ViewModelCall(7, viewModel);
                     composer.updateRememberedValue(workoutSaveSlot);
                 }
-                Action2 onSaveWorkout = (Action2) workoutSaveSlot;
+                Function2 onSaveWorkout = (Function2) workoutSaveSlot;
                 int removeInvalid = viewModelBits != 4 && !composer.changedInstance(viewModel) ? 0 : 1;
                 Object removeSlot = composer.rememberedValue();
                 if (removeInvalid != 0 || removeSlot == empty) {
                     removeSlot = new ViewModelItemCall(15, viewModel);
                     composer.updateRememberedValue(removeSlot);
                 }
-                Action1 onExerciseRemove = (Action1) removeSlot;
+                Function1 onExerciseRemove = (Function1) removeSlot;
                 int closeEditorInvalid = viewModelBits != 4 && !composer.changedInstance(viewModel) ? 0 : 1;
                 Object closeEditorSlot = composer.rememberedValue();
                 if (closeEditorInvalid != 0 || closeEditorSlot == empty) {
@@ -1413,7 +1416,7 @@ public abstract class FoodLogScreenUtils {
                 }
                 WorkoutEditors.WorkoutEditorSheet(editorState, null, exerciseList, saving, deletable, timerEnabled,
                         metricUnits, onExerciseChange, onSetChange, onSaveWorkout, onExerciseRemove,
-                        (Action0) closeEditorSlot, composer, 0, 2);
+                        (Function0) closeEditorSlot, composer, 0, 2);
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(627075382);
@@ -1440,28 +1443,28 @@ public abstract class FoodLogScreenUtils {
                     exerciseChangeSlot = new ViewModelCall(8, viewModel);
                     composer.updateRememberedValue(exerciseChangeSlot);
                 }
-                Action2 onExerciseChange = (Action2) exerciseChangeSlot;
+                Function2 onExerciseChange = (Function2) exerciseChangeSlot;
                 int setChangeInvalid = viewModelBits != 4 && !composer.changedInstance(viewModel) ? 0 : 1;
                 Object setChangeSlot = composer.rememberedValue();
                 if (setChangeInvalid != 0 || setChangeSlot == empty) {
                     setChangeSlot = new ViewModelCall(9, viewModel);
                     composer.updateRememberedValue(setChangeSlot);
                 }
-                Action2 onSetChange = (Action2) setChangeSlot;
+                Function2 onSetChange = (Function2) setChangeSlot;
                 int workoutSaveInvalid = viewModelBits != 4 && !composer.changedInstance(viewModel) ? 0 : 1;
                 Object workoutSaveSlot = composer.rememberedValue();
                 if (workoutSaveInvalid != 0 || workoutSaveSlot == empty) {
                     workoutSaveSlot = new ViewModelCall(10, viewModel);
                     composer.updateRememberedValue(workoutSaveSlot);
                 }
-                Action2 onSaveWorkout = (Action2) workoutSaveSlot;
+                Function2 onSaveWorkout = (Function2) workoutSaveSlot;
                 int removeInvalid = viewModelBits != 4 && !composer.changedInstance(viewModel) ? 0 : 1;
                 Object removeSlot = composer.rememberedValue();
                 if (removeInvalid != 0 || removeSlot == empty) {
                     removeSlot = new ViewModelItemCall(16, viewModel);
                     composer.updateRememberedValue(removeSlot);
                 }
-                Action1 onExerciseRemove = (Action1) removeSlot;
+                Function1 onExerciseRemove = (Function1) removeSlot;
                 int closeEditorInvalid = viewModelBits != 4 && !composer.changedInstance(viewModel) ? 0 : 1;
                 Object closeEditorSlot = composer.rememberedValue();
                 if (closeEditorInvalid != 0 || closeEditorSlot == empty) {
@@ -1470,7 +1473,7 @@ public abstract class FoodLogScreenUtils {
                 }
                 WorkoutEditors.WorkoutEditorSheet(editorState, workoutDraft, exerciseList, saving, deletable,
                         timerEnabled, metricUnits, onExerciseChange, onSetChange, onSaveWorkout, onExerciseRemove,
-                        (Action0) closeEditorSlot, composer, 0, 0);
+                        (Function0) closeEditorSlot, composer, 0, 0);
                 composer.endReplaceGroup();
             }
             if (isDescriptionDialogOpen(describeDialogOpen)) {
@@ -1481,14 +1484,14 @@ public abstract class FoodLogScreenUtils {
                     closeDescribeSlot = new StateClear(describeDialogOpen, 13);
                     composer.updateRememberedValue(closeDescribeSlot);
                 }
-                Action0 closeDescribe = (Action0) closeDescribeSlot;
+                Function0 closeDescribe = (Function0) closeDescribeSlot;
                 int submitInvalid = viewModelBits != 4 && !composer.changedInstance(viewModel) ? 0 : 1;
                 Object submitSlot = composer.rememberedValue();
                 if (submitInvalid != 0 || submitSlot == empty) {
                     submitSlot = new SubmitCall(viewModel, describeDialogOpen, cameraTarget, pendingPhoto, 2);
                     composer.updateRememberedValue(submitSlot);
                 }
-                DescriptionInputDialog(hint, closeDescribe, (Action1) submitSlot, composer, 48);
+                DescriptionInputDialog(hint, closeDescribe, (Function1) submitSlot, composer, 48);
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(628183446);
@@ -1508,14 +1511,14 @@ public abstract class FoodLogScreenUtils {
                     closeQuestionSlot = new ViewModelAction(23, viewModel);
                     composer.updateRememberedValue(closeQuestionSlot);
                 }
-                Action0 closeQuestion = (Action0) closeQuestionSlot;
+                Function0 closeQuestion = (Function0) closeQuestionSlot;
                 int answerInvalid = viewModelBits != 4 && !composer.changedInstance(viewModel) ? 0 : 1;
                 Object answerSlot = composer.rememberedValue();
                 if (answerInvalid != 0 || answerSlot == empty) {
                     answerSlot = new ViewModelItemCall(17, viewModel);
                     composer.updateRememberedValue(answerSlot);
                 }
-                QuestionInputDialog(question, closeQuestion, (Action1) answerSlot, composer, 0);
+                QuestionInputDialog(question, closeQuestion, (Function1) answerSlot, composer, 0);
                 composer.endReplaceGroup();
             }
             MealDraft review = getReviewDraft(reviewDraft);
@@ -1545,7 +1548,7 @@ public abstract class FoodLogScreenUtils {
                     changeSlot = new ProductCall(viewModel, reviewDraft, newDraft, 1);
                     composer.updateRememberedValue(changeSlot);
                 }
-                Action1 onChange = (Action1) changeSlot;
+                Function1 onChange = (Function1) changeSlot;
                 // The save handler captures autoSave, so it is rebuilt whenever autoSave flips.
                 boolean reviewSaveInvalid = (viewModelBits == 4 || composer.changedInstance(viewModel))
                         | composer.changed(autoSave) | composer.changedInstance(context);
@@ -1554,14 +1557,14 @@ public abstract class FoodLogScreenUtils {
                     reviewSaveSlot = new ReviewSave(viewModel, autoSave, context, reviewDraft, newDraft);
                     composer.updateRememberedValue(reviewSaveSlot);
                 }
-                Action1 onSave = (Action1) reviewSaveSlot;
+                Function1 onSave = (Function1) reviewSaveSlot;
                 int retakeInvalid = viewModelBits != 4 && !composer.changedInstance(viewModel) ? 0 : 1;
                 Object retakeSlot = composer.rememberedValue();
                 if (retakeInvalid != 0 || retakeSlot == empty) {
                     retakeSlot = new ScreenLambda(viewModel, cameraTarget, pendingPhoto, 12);
                     composer.updateRememberedValue(retakeSlot);
                 }
-                Action2 onRetake = (Action2) retakeSlot;
+                Function2 onRetake = (Function2) retakeSlot;
                 int discardInvalid = viewModelBits != 4 && !composer.changedInstance(viewModel) ? 0 : 1;
                 Object discardSlot = composer.rememberedValue();
                 if (discardInvalid != 0 || discardSlot == empty) {
@@ -1569,7 +1572,7 @@ public abstract class FoodLogScreenUtils {
                     composer.updateRememberedValue(discardSlot);
                 }
                 ScreenParts.MealReviewSheet(review, isEditing, autoSave, onChange, onSave, onRetake,
-                        (Action0) discardSlot, composer, 0);
+                        (Function0) discardSlot, composer, 0);
                 composer.endReplaceGroup();
             }
             // The food draft sheet is shown while uiState holds a draft, and it shows the
@@ -1588,7 +1591,7 @@ public abstract class FoodLogScreenUtils {
                     closeDraftSlot = new ViewModelAction(24, viewModel);
                     composer.updateRememberedValue(closeDraftSlot);
                 }
-                Action0 closeDraft = (Action0) closeDraftSlot;
+                Function0 closeDraft = (Function0) closeDraftSlot;
                 int photoInvalid = viewModelBits != 4 && !composer.changedInstance(viewModel) ? 0 : 1;
                 Object photoSlot = composer.rememberedValue();
                 if (photoInvalid != 0 || photoSlot == empty) {
@@ -1596,28 +1599,28 @@ public abstract class FoodLogScreenUtils {
                     composer.updateRememberedValue(photoChoice);
                     photoSlot = photoChoice;
                 }
-                Action1 onPhoto = (Action1) photoSlot;
+                Function1 onPhoto = (Function1) photoSlot;
                 int nameChangeInvalid = viewModelBits != 4 && !composer.changedInstance(viewModel) ? 0 : 1;
                 Object nameChangeSlot = composer.rememberedValue();
                 if (nameChangeInvalid != 0 || nameChangeSlot == empty) {
                     nameChangeSlot = new ViewModelItemCall(18, viewModel);
                     composer.updateRememberedValue(nameChangeSlot);
                 }
-                Action1 onNameChange = (Action1) nameChangeSlot;
+                Function1 onNameChange = (Function1) nameChangeSlot;
                 int draftSaveInvalid = viewModelBits != 4 && !composer.changedInstance(viewModel) ? 0 : 1;
                 Object draftSaveSlot = composer.rememberedValue();
                 if (draftSaveInvalid != 0 || draftSaveSlot == empty) {
                     draftSaveSlot = new ViewModelItemCall(19, viewModel);
                     composer.updateRememberedValue(draftSaveSlot);
                 }
-                Action1 onDraftSave = (Action1) draftSaveSlot;
+                Function1 onDraftSave = (Function1) draftSaveSlot;
                 int draftLogInvalid = viewModelBits != 4 && !composer.changedInstance(viewModel) ? 0 : 1;
                 Object draftLogSlot = composer.rememberedValue();
                 if (draftLogInvalid != 0 || draftLogSlot == empty) {
                     draftLogSlot = new ViewModelItemCall(20, viewModel);
                     composer.updateRememberedValue(draftLogSlot);
                 }
-                Action1 onDraftLog = (Action1) draftLogSlot;
+                Function1 onDraftLog = (Function1) draftLogSlot;
                 String nameHint = promptSource.foodNameHint();
                 int clearPhotoInvalid = viewModelBits != 4 && !composer.changedInstance(viewModel) ? 0 : 1;
                 Object clearPhotoSlot = composer.rememberedValue();
@@ -1626,7 +1629,7 @@ public abstract class FoodLogScreenUtils {
                     composer.updateRememberedValue(clearPhotoSlot);
                 }
                 FoodDraftScreens.FoodDraftSheet(foodDraft, processing, foodDraftError, closeDraft, onPhoto,
-                        onNameChange, onDraftSave, onDraftLog, nameHint, (Action0) clearPhotoSlot, composer, 0);
+                        onNameChange, onDraftSave, onDraftLog, nameHint, (Function0) clearPhotoSlot, composer, 0);
                 composer.endReplaceGroup();
             }
             // The share dialog appears while shareText is non-null. Its copy button captures the
@@ -1644,7 +1647,7 @@ public abstract class FoodLogScreenUtils {
                     closeShareSlot = new ViewModelAction(25, viewModel);
                     composer.updateRememberedValue(closeShareSlot);
                 }
-                Action0 closeShare = (Action0) closeShareSlot;
+                Function0 closeShare = (Function0) closeShareSlot;
                 ContentLambda confirmButton = ComposeSupport.composableLambda(-856570522,
                         new ViewModelButton(12, viewModel), composer);
                 ContentLambda copyButton = ComposeSupport.composableLambda(1472410020,
@@ -1674,7 +1677,7 @@ public abstract class FoodLogScreenUtils {
                     closeErrorSlot = new ViewModelAction(27, viewModel);
                     composer.updateRememberedValue(closeErrorSlot);
                 }
-                ErrorDialog(errorTitle, errorMessage, (Action0) closeErrorSlot, composer, 0);
+                ErrorDialog(errorTitle, errorMessage, (Function0) closeErrorSlot, composer, 0);
                 composer.endReplaceGroup();
             }
             // A picked backup Uri first shows an import confirmation. The confirm button receives
@@ -1690,7 +1693,7 @@ public abstract class FoodLogScreenUtils {
                     closeBackupSlot = new StateClear(pickedBackupUri, 14);
                     composer.updateRememberedValue(closeBackupSlot);
                 }
-                Action0 closeBackup = (Action0) closeBackupSlot;
+                Function0 closeBackup = (Function0) closeBackupSlot;
                 ImportConfirmButton importConfirm = new ImportConfirmButton(backupUri, viewModel, pickedBackupUri,
                         importPassword, importError, importAttempts, importJob, importUri, 3);
                 Dialogs.AlertDialogBox(closeBackup, ComposeSupport.composableLambda(-1091928945, importConfirm, composer),
@@ -1761,7 +1764,7 @@ public abstract class FoodLogScreenUtils {
                     exportDismissSlot = new StateGroupAction(exportPasswordOpen, exportPassword, exportPasswordConfirm, 2);
                     composer.updateRememberedValue(exportDismissSlot);
                 }
-                Dialogs.AlertDialogBox((Action0) exportDismissSlot,
+                Dialogs.AlertDialogBox((Function0) exportDismissSlot,
                         ComposeSupport.composableLambda(807016322, new ExportButton(viewModel, context, canExport,
                         exportPassword, exportPasswordConfirm, exportPasswordOpen), composer), null,
                         ComposeSupport.composableLambda(1224905024, new PasswordParts(exportPasswordOpen, exportPassword,
@@ -1783,7 +1786,7 @@ public abstract class FoodLogScreenUtils {
                     importDismissSlot = new DialogReset(importJob, importUri, importPassword, importError, 4);
                     composer.updateRememberedValue(importDismissSlot);
                 }
-                Dialogs.AlertDialogBox((Action0) importDismissSlot,
+                Dialogs.AlertDialogBox((Function0) importDismissSlot,
                         ComposeSupport.composableLambda(-1652108127, new PasswordButton(importPassword, importAttempts,
                         importUri, importJob, 0), composer), null,
                         ComposeSupport.composableLambda(-1234219425, new PasswordButton(importJob, importUri,
@@ -1804,7 +1807,7 @@ public abstract class FoodLogScreenUtils {
                     promptDismissSlot = new DialogReset(promptAction, passwordPromptOpen, promptPassword, promptError, 5);
                     composer.updateRememberedValue(promptDismissSlot);
                 }
-                Dialogs.AlertDialogBox((Action0) promptDismissSlot,
+                Dialogs.AlertDialogBox((Function0) promptDismissSlot,
                         ComposeSupport.composableLambda(183734720, new PasswordButton(promptPassword, passwordPromptOpen,
                         promptError, promptAction, 2), composer), null,
                         ComposeSupport.composableLambda(601623422, new PasswordButton(promptAction, passwordPromptOpen,
@@ -1830,7 +1833,7 @@ public abstract class FoodLogScreenUtils {
                 composer.updateRememberedValue(updateEffect);
                 updateEffectSlot = updateEffect;
             }
-            k47.h(updateAvailable, downloadUrl, dismissedAt, (Action2) updateEffectSlot, composer);
+            k47.h(updateAvailable, downloadUrl, dismissedAt, (Function2) updateEffectSlot, composer);
             UpdateBannerState banner = (UpdateBannerState) updateBanner.getValue();
             boolean autoUpdate = getSettings(settings).autoUpdate;
             int dismissInvalid = viewModelBits != 4 && !composer.changedInstance(viewModel) ? 0 : 1;
@@ -1839,7 +1842,7 @@ public abstract class FoodLogScreenUtils {
                 dismissSlot = new ViewModelAction(28, viewModel);
                 composer.updateRememberedValue(dismissSlot);
             }
-            Action0 onDismissBanner = (Action0) dismissSlot;
+            Function0 onDismissBanner = (Function0) dismissSlot;
             boolean bannerActionInvalid = (viewModelBits == 4 || composer.changedInstance(viewModel))
                     | composer.changedInstance(context);
             Object bannerActionSlot = composer.rememberedValue();
@@ -1847,7 +1850,7 @@ public abstract class FoodLogScreenUtils {
                 bannerActionSlot = new ContextViewModelCall(viewModel, context, 1);
                 composer.updateRememberedValue(bannerActionSlot);
             }
-            Action1 onBannerAction = (Action1) bannerActionSlot;
+            Function1 onBannerAction = (Function1) bannerActionSlot;
             boolean contextChanged = composer.changedInstance(context);
             boolean downloadInvalid = (viewModelBits == 4 || composer.changedInstance(viewModel)) | contextChanged;
             Object downloadSlot = composer.rememberedValue();
@@ -1857,7 +1860,7 @@ public abstract class FoodLogScreenUtils {
             }
             // The banner gets the current state and the auto-update setting. Its dismiss, action
             // and download handlers each go through the view model.
-            UpdateBanners.UpdateBanner(banner, autoUpdate, onDismissBanner, onBannerAction, (Action1) downloadSlot,
+            UpdateBanners.UpdateBanner(banner, autoUpdate, onDismissBanner, onBannerAction, (Function1) downloadSlot,
                     composer, 0);
         } else {
             composer.skipToGroupEnd();

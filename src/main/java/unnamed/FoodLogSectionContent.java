@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.functions.Function1;
 
 import kotlin.Unit;
 import androidx.compose.foundation.layout.ColumnKt;
@@ -57,11 +58,11 @@ public final class FoodLogSectionContent implements ThreeArgFunction {
                 LogRowItem item = (LogRowItem) this.item;
                 jj0 coroutineScope = (jj0) this.viewModel;
                 FoodLogState state = (FoodLogState) this.state;
-                ChartSetup onOpenDetails = (ChartSetup) this.onOpenDetails;
-                ChartSetup onEditMeals = (ChartSetup) this.onEditMeals;
-                ChartSetup onViewExercises = (ChartSetup) this.onViewExercises;
-                ChartSetup onCloneToToday = (ChartSetup) this.onCloneToToday;
-                ChartSetup onRemove = (ChartSetup) this.onRemove;
+                Function0 onOpenDetails = (Function0) this.onOpenDetails;
+                Function0 onEditMeals = (Function0) this.onEditMeals;
+                Function0 onViewExercises = (Function0) this.onViewExercises;
+                Function0 onCloneToToday = (Function0) this.onCloneToToday;
+                Function0 onRemove = (Function0) this.onRemove;
                 final DrawScopeHolder drawScopeHolder = (DrawScopeHolder) obj;
                 final Composer composer = (Composer) obj2;
                 final int intValue = (Integer) obj3;
@@ -116,7 +117,7 @@ public final class FoodLogSectionContent implements ThreeArgFunction {
                             handler = new LogActionHandler(onEditMeals, coroutineScope, state, onOpenDetails, 0);
                             composer.updateRememberedValue(handler);
                         }
-                        NutritionLogKt.IconTitle(icon, "Edit meal / foods", (ChartSetup) handler, 0L, composer, 48, 8);
+                        NutritionLogKt.IconTitle(icon, "Edit meal / foods", (Function0) handler, 0L, composer, 48, 8);
                         composer.endReplaceGroup();
                     }
                     else {
@@ -128,7 +129,7 @@ public final class FoodLogSectionContent implements ThreeArgFunction {
                             handler = new LogActionHandler(onViewExercises, coroutineScope, state, onOpenDetails, 1);
                             composer.updateRememberedValue(handler);
                         }
-                        NutritionLogKt.IconTitle(icon, "View / edit exercises", (ChartSetup) handler, 0L, composer, 48, 8);
+                        NutritionLogKt.IconTitle(icon, "View / edit exercises", (Function0) handler, 0L, composer, 48, 8);
                         composer.endReplaceGroup();
                     }
                     composer.startReplaceGroup(-1937950755);
@@ -139,7 +140,7 @@ public final class FoodLogSectionContent implements ThreeArgFunction {
                         cloneHandler = new LogActionHandler(onCloneToToday, coroutineScope, state, onOpenDetails, 2);
                         composer.updateRememberedValue(cloneHandler);
                     }
-                    NutritionLogKt.IconTitle(cloneIcon, "Clone to today", (ChartSetup) cloneHandler, 0L, composer, 48, 8);
+                    NutritionLogKt.IconTitle(cloneIcon, "Clone to today", (Function0) cloneHandler, 0L, composer, 48, 8);
                     composer.endReplaceGroup();
                     final yr1 removeIcon = DefaultKeyMap.u();
                     boolean removeChanged = composer.changedInstance(coroutineScope) | composer.changed(state) | composer.changed(onOpenDetails) | composer.changed(onRemove);
@@ -148,7 +149,7 @@ public final class FoodLogSectionContent implements ThreeArgFunction {
                         removeHandler = new LogActionHandler(onRemove, coroutineScope, state, onOpenDetails, 3);
                         composer.updateRememberedValue(removeHandler);
                     }
-                    NutritionLogKt.IconTitle(removeIcon, "Remove from log", (ChartSetup) removeHandler, ((AppDimens) composer.consume(ColorAccess.a)).w, composer, 48, 0);
+                    NutritionLogKt.IconTitle(removeIcon, "Remove from log", (Function0) removeHandler, ((AppDimens) composer.consume(ColorAccess.a)).w, composer, 48, 0);
                     // Closes the node opened before the setters. It is the only p(true) in this
                     // branch.
                     composer.endNode();
@@ -201,7 +202,7 @@ public final class FoodLogSectionContent implements ThreeArgFunction {
                         composer2.updateRememberedValue(dispatcher);
                         selectDate = dispatcher;
                     }
-                    final DraftCallback draftCallback2 = (DraftCallback) (b32) selectDate;
+                    final Function1 draftCallback2 = (Function1) (b32) selectDate;
                     boolean shiftWeekChanged = composer2.changedInstance(viewModel);
                     Object shiftWeek = composer2.rememberedValue();
                     if (shiftWeekChanged || shiftWeek == bufferPool) {
@@ -209,7 +210,7 @@ public final class FoodLogSectionContent implements ThreeArgFunction {
                         composer2.updateRememberedValue(dispatcher);
                         shiftWeek = dispatcher;
                     }
-                    final DraftCallback draftCallback3 = (DraftCallback) (b32) shiftWeek;
+                    final Function1 draftCallback3 = (Function1) (b32) shiftWeek;
                     boolean editFoodChanged = composer2.changedInstance(viewModel);
                     Object editFood = composer2.rememberedValue();
                     if (editFoodChanged || editFood == bufferPool) {
@@ -217,7 +218,7 @@ public final class FoodLogSectionContent implements ThreeArgFunction {
                         composer2.updateRememberedValue(dispatcher);
                         editFood = dispatcher;
                     }
-                    final DraftCallback draftCallback4 = (DraftCallback) (b32) editFood;
+                    final Function1 draftCallback4 = (Function1) (b32) editFood;
                     boolean deleteFoodChanged = composer2.changedInstance(viewModel);
                     Object deleteFood = composer2.rememberedValue();
                     if (deleteFoodChanged || deleteFood == bufferPool) {
@@ -225,7 +226,7 @@ public final class FoodLogSectionContent implements ThreeArgFunction {
                         composer2.updateRememberedValue(dispatcher);
                         deleteFood = dispatcher;
                     }
-                    final DraftCallback draftCallback5 = (DraftCallback) (b32) deleteFood;
+                    final Function1 draftCallback5 = (Function1) (b32) deleteFood;
                     boolean cloneFoodChanged = composer2.changedInstance(viewModel);
                     Object cloneFood = composer2.rememberedValue();
                     if (cloneFoodChanged || cloneFood == bufferPool) {
@@ -233,7 +234,7 @@ public final class FoodLogSectionContent implements ThreeArgFunction {
                         composer2.updateRememberedValue(dispatcher);
                         cloneFood = dispatcher;
                     }
-                    final DraftCallback draftCallback6 = (DraftCallback) (b32) cloneFood;
+                    final Function1 draftCallback6 = (Function1) (b32) cloneFood;
                     boolean openWorkoutChanged = composer2.changedInstance(viewModel);
                     Object openWorkout = composer2.rememberedValue();
                     if (openWorkoutChanged || openWorkout == bufferPool) {
@@ -241,7 +242,7 @@ public final class FoodLogSectionContent implements ThreeArgFunction {
                         composer2.updateRememberedValue(dispatcher);
                         openWorkout = dispatcher;
                     }
-                    final DraftCallback draftCallback7 = (DraftCallback) (b32) openWorkout;
+                    final Function1 draftCallback7 = (Function1) (b32) openWorkout;
                     boolean deleteWorkoutChanged = composer2.changedInstance(viewModel);
                     Object deleteWorkout = composer2.rememberedValue();
                     if (deleteWorkoutChanged || deleteWorkout == bufferPool) {
@@ -249,7 +250,7 @@ public final class FoodLogSectionContent implements ThreeArgFunction {
                         composer2.updateRememberedValue(dispatcher);
                         deleteWorkout = dispatcher;
                     }
-                    final DraftCallback draftCallback8 = (DraftCallback) (b32) deleteWorkout;
+                    final Function1 draftCallback8 = (Function1) (b32) deleteWorkout;
                     boolean cloneWorkoutChanged = composer2.changedInstance(viewModel);
                     Object cloneWorkout = composer2.rememberedValue();
                     if (cloneWorkoutChanged || cloneWorkout == bufferPool) {
@@ -261,7 +262,7 @@ public final class FoodLogSectionContent implements ThreeArgFunction {
                     // Their order must stay selectDate, shiftHistoryWeek, editFoodLog,
                     // deleteFoodLog, cloneFoodLogToToday, openWorkoutDetails, deleteExerciseLog,
                     // cloneWorkoutToToday.
-                    NutritionLogKt.DaySection(entries, selectedHistoryDay, currentDate, estimateFoodCalories, dashboardUiState, isFmLoading, fmMessage, analyzingAnimationChoice, draftCallback2, draftCallback3, draftCallback4, draftCallback5, draftCallback6, draftCallback7, draftCallback8, (DraftCallback) (b32) cloneWorkout, NodeType.G(horizontal, state2), composer2, 0);
+                    NutritionLogKt.DaySection(entries, selectedHistoryDay, currentDate, estimateFoodCalories, dashboardUiState, isFmLoading, fmMessage, analyzingAnimationChoice, draftCallback2, draftCallback3, draftCallback4, draftCallback5, draftCallback6, draftCallback7, draftCallback8, (Function1) (b32) cloneWorkout, NodeType.G(horizontal, state2), composer2, 0);
                 }
                 else {
                     composer2.skipToGroupEnd();

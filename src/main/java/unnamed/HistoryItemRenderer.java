@@ -72,7 +72,7 @@ class HistoryItemRenderer implements ValueCallback {
 						onEntryClick$composable = new QuickLogViewHolder(onEntryClick, index, logEntry);
 						$composer.updateRememberedValue(onEntryClick$composable);
 					}
-					ComposeFlags.foodEntryRow(logEntry, (ChartSetup) onEntryClick$composable, $composer, 0);
+					ComposeFlags.foodEntryRow(logEntry, (Function0) onEntryClick$composable, $composer, 0);
 					$composer.endReplaceGroup();
 				} else {
 					$composer.skipToGroupEnd();
@@ -84,7 +84,7 @@ class HistoryItemRenderer implements ValueCallback {
 				int index = ((Number) p2).intValue();
 				Composer $composer = (Composer) p3;
 				int $changed = ((Number) p4).intValue();
-				DraftCallback onMeasurementClick = (DraftCallback) callback;
+				Function1 onMeasurementClick = (Function1) callback;
 				int $dirty;
 				if (($changed & 0x00000006) == 0) {
 					$dirty = $changed | ($composer.changed($this$items) ? 4 : 2);
@@ -176,7 +176,7 @@ class HistoryItemRenderer implements ValueCallback {
 						onClick = new BodyMeasurementCallback(4, onMeasurementClick, measurement, false);
 						$composer.updateRememberedValue(onClick);
 					}
-					ComposeStates.iconButton((ChartSetup) onClick, null, false, null, SpacerRenderer.measurementActionIcon, $composer, 196608, 30);
+					ComposeStates.iconButton((Function0) onClick, null, false, null, SpacerRenderer.measurementActionIcon, $composer, 196608, 30);
 					$composer.endNode();
 					$composer.endReplaceGroup();
 				} else {

@@ -7,6 +7,8 @@
  * them in static fields. Every branch returns Unit.INSTANCE.
  */
 package unnamed;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 import androidx.compose.ui.graphics.vector.ImageVector;
 import com.telritec.fitbuddy.R;

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.functions.Function0;
 
 import androidx.compose.ui.text.TextStyle;
 import kotlin.Unit;
@@ -29,7 +30,7 @@ public final class IndicatorContent implements Function2 {
 
     public final TextStyle valueStyle;
 
-    public final ChartSetup onChange;
+    public final Function0 onChange;
 
     public final RangeSpec range;
 
@@ -39,7 +40,7 @@ public final class IndicatorContent implements Function2 {
 
     public final float strokeWidth;
 
-    public IndicatorContent(Modifier composeModifier, ma1 colorScheme, long startValue, long endValue, long currentValue, long duration, wc0 startAnimation, TextStyle trackStyle, TextStyle valueStyle, ChartSetup chartSetup, RangeSpec rangeSpec, Function2 content, wc0 labelStyle, float strokeWidth, int flags) {
+    public IndicatorContent(Modifier composeModifier, ma1 colorScheme, long startValue, long endValue, long currentValue, long duration, wc0 startAnimation, TextStyle trackStyle, TextStyle valueStyle, Function0 chartSetup, RangeSpec rangeSpec, Function2 content, wc0 labelStyle, float strokeWidth, int flags) {
         this.progressState = composeModifier;
         this.trackColors = colorScheme;
         this.startValue = startValue;

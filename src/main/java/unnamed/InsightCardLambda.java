@@ -1,4 +1,7 @@
 package unnamed;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 import androidx.compose.ui.text.TextStyle;
 import androidx.compose.runtime.internal.ComposableLambda;
@@ -13,7 +16,7 @@ import androidx.compose.runtime.Composer;
 public final class InsightCardLambda implements Function2 {
     public final int tag;
 
-    public final ChartSetup onClick;
+    public final Function0 onClick;
     public final ProgressInsightUiState insight;
     public final boolean isConnected;
     public final String title;
@@ -22,7 +25,7 @@ public final class InsightCardLambda implements Function2 {
     /**
      * flags is not stored, and this constructor always produces tag 1.
      */
-    public InsightCardLambda(ProgressInsightUiState insight, boolean isEnabled, String title, boolean isConnected, ChartSetup onClick, int flags) {
+    public InsightCardLambda(ProgressInsightUiState insight, boolean isEnabled, String title, boolean isConnected, Function0 onClick, int flags) {
         this.tag = 1;
         this.insight = insight;
         this.isEnabled = isEnabled;
@@ -34,7 +37,7 @@ public final class InsightCardLambda implements Function2 {
     /**
      * This constructor always produces tag 0.
      */
-    public InsightCardLambda(ChartSetup onClick, ProgressInsightUiState insight, String title, boolean isEnabled, boolean isConnected) {
+    public InsightCardLambda(Function0 onClick, ProgressInsightUiState insight, String title, boolean isEnabled, boolean isConnected) {
         this.tag = 0;
         this.insight = insight;
         this.isEnabled = isEnabled;

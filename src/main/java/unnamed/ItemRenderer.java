@@ -3,13 +3,16 @@
  * Composer replays that call with the same values and returns Unit.
  */
 package unnamed;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 import androidx.compose.runtime.Composer;
 
-public final class ItemRenderer implements CaseFunction2
+public final class ItemRenderer implements Function2
 {
     public final float scale;
-    public final CaseFunction onValueChange;
+    public final Function1 onValueChange;
     public final OutlineShape shape;
     public final boolean enabled;
     public final InteractionTracker interactionSource;
@@ -20,7 +23,7 @@ public final class ItemRenderer implements CaseFunction2
     public final int changedFlags;
     public final int defaultFlags;
 
-    public ItemRenderer(float f, CaseFunction function1, OutlineShape shape, boolean z, InteractionTracker interactionTracker, TextStyling textStyle, ContentLambda content1, ContentLambda content2, PaddingSpec paddingSpec, int i, int i2) {
+    public ItemRenderer(float f, Function1 function1, OutlineShape shape, boolean z, InteractionTracker interactionTracker, TextStyling textStyle, ContentLambda content1, ContentLambda content2, PaddingSpec paddingSpec, int i, int i2) {
         scale = f;
         onValueChange = function1;
         this.shape = shape;

@@ -3,10 +3,12 @@
  * placeholder or maxLines is not positive.
  */
 package unnamed;
+import kotlin.jvm.functions.Function3;
+import kotlin.Unit;
 
 import androidx.compose.runtime.Composer;
 
-public final class LabeledTextComposable implements ComposableFunction3 {
+public final class LabeledTextComposable implements Function3 {
     public final boolean isPlaceholder;
     public final int maxLines;
 

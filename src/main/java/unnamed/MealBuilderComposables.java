@@ -6,6 +6,7 @@
  * changed, and stores a restart lambda on its scope.
  */
 package unnamed;
+import kotlin.jvm.functions.Function1;
 
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.ui.Modifier;
@@ -19,7 +20,7 @@ import androidx.compose.runtime.MutableState;
 import kotlin.jvm.functions.Function0;
 
 public abstract class MealBuilderComposables {
-    public static final void ManualIngredientDialog(int changed, Function0 onDismiss, CaseFunction onConfirm, Composer composer) {
+    public static final void ManualIngredientDialog(int changed, Function0 onDismiss, Function1 onConfirm, Composer composer) {
         composer.startRestartGroup(1986254198);
         // onConfirm is the only tracked argument: it adds 4 when changed and 2 when not, merged
         // with the caller's changed bits.
@@ -80,7 +81,7 @@ public abstract class MealBuilderComposables {
         }
     }
 
-    public static final void MealBuilderScaffold(MealDraft meal, DraftList items, CaseFunction onDone, Function0 content, CaseFunction onChange, Function0 header, Function0 footer, Function0 bottomBar, Composer composer, int changed) {
+    public static final void MealBuilderScaffold(MealDraft meal, DraftList items, Function1 onDone, Function0 content, Function1 onChange, Function0 header, Function0 footer, Function0 bottomBar, Composer composer, int changed) {
         // Null-checks every argument except meal, which may be null; a null meal makes isEditMode
         // false.
         items.getClass();
@@ -160,7 +161,7 @@ public abstract class MealBuilderComposables {
                     confirmValue = new ka2(items, showManualEntry, 1);
                     composer.updateRememberedValue(confirmValue);
                 }
-                CaseFunction onConfirm = (CaseFunction) confirmValue;
+                Function1 onConfirm = (Function1) confirmValue;
                 Object dismissValue = composer.rememberedValue();
                 if (dismissValue == empty) {
                     dismissValue = new rr3(showManualEntry, 7);
@@ -181,7 +182,7 @@ public abstract class MealBuilderComposables {
         }
     }
 
-    public static final void FoodEntryCard(int changed, Function0 onRemove, Function0 onEdit, CaseFunction onToggleL1Editor, Composer composer, FoodEntryDraft entry) {
+    public static final void FoodEntryCard(int changed, Function0 onRemove, Function0 onEdit, Function1 onToggleL1Editor, Composer composer, FoodEntryDraft entry) {
         composer.startRestartGroup(-1220419104);
         // entry, onToggleL1Editor, onRemove and onEdit each add a changed or unchanged bit to
         // dirty. T then receives whether dirty & 1171 differs from 1170.

@@ -1,4 +1,8 @@
 package unnamed;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 import android.content.Context;
 
@@ -12,16 +16,16 @@ import androidx.compose.runtime.Composer;
 public final class MealDraftContent implements Function2 {
 
     public final boolean isVisible;
-    public final ChartSetup onDismiss;
+    public final Function0 onDismiss;
     public final boolean isEditing;
     public final MealDraft draft;
-    public final DraftCallback onSave;
+    public final Function1 onSave;
     public final Context context;
-    public final DraftCallback onDelete;
+    public final Function1 onDelete;
     public final Function2 content;
 
 
-    public MealDraftContent(boolean isVisible, ChartSetup onDismiss, boolean isEditing, MealDraft draft, DraftCallback onSave, Context context, DraftCallback onDelete, Function2 content) {
+    public MealDraftContent(boolean isVisible, Function0 onDismiss, boolean isEditing, MealDraft draft, Function1 onSave, Context context, Function1 onDelete, Function2 content) {
         this.isVisible = isVisible;
         this.onDismiss = onDismiss;
         this.isEditing = isEditing;
@@ -39,7 +43,7 @@ public final class MealDraftContent implements Function2 {
         // The body runs unless the low two flag bits equal 2; otherwise the group is skipped.
         if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
             boolean visible = this.isVisible;
-            ChartSetup dismiss = this.onDismiss;
+            Function0 dismiss = this.onDismiss;
             MealDraft mealDraft = this.draft;
             // Each slot lambda has a fixed key so composition can match it across recompositions.
             // Header and body share the same visible and dismiss values.

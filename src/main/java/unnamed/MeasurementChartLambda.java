@@ -1,4 +1,7 @@
 package unnamed;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import androidx.compose.ui.Modifier;
 import com.telritec.fitbuddy.data.database.BodyMeasurement;
@@ -16,7 +19,7 @@ import androidx.compose.runtime.MutableState;
  * save button and the backup dialogs, picked by {@code kind}.
  */
 public final class MeasurementChartLambda
-    implements TwoArgFunction {
+    implements Function2 {
 
     /**
      * kind picks the branch in invoke. Each constructor packs its values into arg0 to arg3 and
@@ -47,9 +50,9 @@ public final class MeasurementChartLambda
     public MeasurementChartLambda(
         final UpdateUiState uiState,
         final boolean showBackupDialog,
-        final ChartSetup onConfirmBackup,
-        final DraftCallback pendingImportResult,
-        final DraftCallback onImportResultHandled,
+        final Function0 onConfirmBackup,
+        final Function1 pendingImportResult,
+        final Function1 onImportResultHandled,
         final int changed
     ) {
         kind = 3;
@@ -62,9 +65,9 @@ public final class MeasurementChartLambda
 
     public MeasurementChartLambda(
         final int changed,
-        final ChartSetup onScreenChange,
-        final ChartSetup onBack,
-        final DraftCallback onPhotoCaptured,
+        final Function0 onScreenChange,
+        final Function0 onBack,
+        final Function1 onPhotoCaptured,
         final String cameraPermission,
         final boolean hasCameraPermission
     ) {
@@ -78,7 +81,7 @@ public final class MeasurementChartLambda
 
     public MeasurementChartLambda(
         final MealDraftSource drafts,
-        final DraftCallback onDiscard,
+        final Function1 onDiscard,
         final MutableState textState,
         final MealDraft draft,
         final boolean loading
@@ -99,9 +102,9 @@ public final class MeasurementChartLambda
             default -> {
                 UpdateUiState uiState = (UpdateUiState) this.arg0;
                 boolean showBackupDialog = this.flag;
-                ChartSetup onConfirmBackup = (ChartSetup) this.arg1;
-                DraftCallback pendingImportResult = (DraftCallback) this.arg2;
-                DraftCallback onImportResultHandled = (DraftCallback) this.arg3;
+                Function0 onConfirmBackup = (Function0) this.arg1;
+                Function1 pendingImportResult = (Function1) this.arg2;
+                Function1 onImportResultHandled = (Function1) this.arg3;
                 Composer composer = (Composer) arg0;
                 // The flags passed on are a fixed value; this branch does not read the incoming
                 // arg1.
@@ -120,9 +123,9 @@ public final class MeasurementChartLambda
                 return VoidResult.INSTANCE;
             }
             case 1 -> {
-                DraftCallback onPhotoCaptured = (DraftCallback) this.arg0;
-                ChartSetup onScreenChange = (ChartSetup) this.arg1;
-                ChartSetup onBack = (ChartSetup) this.arg2;
+                Function1 onPhotoCaptured = (Function1) this.arg0;
+                Function0 onScreenChange = (Function0) this.arg1;
+                Function0 onBack = (Function0) this.arg2;
                 String cameraPermission = (String) this.arg3;
                 boolean hasCameraPermission = this.flag;
                 Composer composer = (Composer) arg0;
@@ -144,7 +147,7 @@ public final class MeasurementChartLambda
             }
             case 2 -> {
                 MealDraftSource drafts          = (MealDraftSource) this.arg0;
-                DraftCallback onDiscard       = (DraftCallback) this.arg1;
+                Function1 onDiscard       = (Function1) this.arg1;
                 MutableState textState = (MutableState) this.arg2;
                 final MealDraft draft           = (MealDraft) this.arg3;
                 boolean loading         = this.flag;
@@ -173,7 +176,7 @@ public final class MeasurementChartLambda
                         object = action;
                     }
 
-                    ComposeStates.DraftButton((ChartSetup) object, top, enabled, null, null, null, null, 
+                    ComposeStates.DraftButton((Function0) object, top, enabled, null, null, null, null, 
                         ComposeSupport.composableLambda(393353439, new DraftContentLambda(0, loading), composer), composer, 100663344, 248
                     );
                 } else {

@@ -16,10 +16,10 @@ import androidx.compose.runtime.MutableState;
 public final class MeasurementPanel
 implements ThreeArgFunction {
 
-    public final TwoArgFunction content;
+    public final Function2 content;
     public final long contentKey;
 
-    public MeasurementPanel(final TwoArgFunction content, final long contentKey) {
+    public MeasurementPanel(final Function2 content, final long contentKey) {
         this.content = content;
         this.contentKey = contentKey;
     }
@@ -33,7 +33,7 @@ implements ThreeArgFunction {
 
         final PanelInsets insets = PanelDefaults.insets;
 
-        final TwoArgFunction content = this.content;
+        final Function2 content = this.content;
         if (content != null) {
             composer.startReplaceGroup(-1219055576);
             wrappedContent = ComposeSupport.composableLambda(
@@ -86,10 +86,10 @@ implements ThreeArgFunction {
 
         Updaters.set(UiNodeSetters.SET_MODIFIER, composer, finalModifier);
 
-        TwoArgFunction currentContent;
+        Function2 currentContent;
         // Draws from the holder rather than wrappedContent, so remembered content still renders
         // when this.content is null.
-        if ((currentContent = (TwoArgFunction) holder.getValue()) == null) {
+        if ((currentContent = (Function2) holder.getValue()) == null) {
             composer.startReplaceGroup(-2101783313);
         }
         else {

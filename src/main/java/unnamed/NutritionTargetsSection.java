@@ -1,4 +1,8 @@
 package unnamed;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 import androidx.compose.foundation.layout.PaddingValues;
 
@@ -17,26 +21,26 @@ public final class NutritionTargetsSection implements Function2 {
     public final String carbsDescription;
     public final String carbsValue;
     public final String coachingNote;
-    public final DraftCallback onCarbsChanged;
-    public final ChartSetup onTargetsCalculated;
-    public final DraftCallback onCaloriesChanged;
+    public final Function1 onCarbsChanged;
+    public final Function0 onTargetsCalculated;
+    public final Function1 onCaloriesChanged;
     public final String proteinDescription;
     public final String proteinValue;
     public final String fatsDescription;
     public final String fatsValue;
-    public final DraftCallback onFatsChanged;
+    public final Function1 onFatsChanged;
     public final ValueCallback activityLevel;
     public final Integer calorieTarget;
     public final Integer proteinTarget;
     public final Integer carbsTarget;
     public final Integer fatsTarget;
-    public final DraftCallback onProteinChanged;
+    public final Function1 onProteinChanged;
     public final ActivityVersion trendStatus;
     public final boolean applyEnabled;
     public final boolean isCalculationError;
     public final boolean aiEnabled;
 
-    public NutritionTargetsSection(String caloriesValue, String caloriesDescription, DraftCallback onCaloriesChanged, String proteinValue, String proteinDescription, DraftCallback onProteinChanged, String carbsValue, String carbsDescription, DraftCallback onCarbsChanged, String fatsValue, String fatsDescription, DraftCallback onFatsChanged, ValueCallback activityLevel, Integer calorieTarget, Integer proteinTarget, Integer carbsTarget, Integer fatsTarget, boolean applyEnabled, ActivityVersion trendStatus, boolean isCalculationError, ChartSetup onTargetsCalculated, boolean aiEnabled, String calculationNotes, String coachingNote) {
+    public NutritionTargetsSection(String caloriesValue, String caloriesDescription, Function1 onCaloriesChanged, String proteinValue, String proteinDescription, Function1 onProteinChanged, String carbsValue, String carbsDescription, Function1 onCarbsChanged, String fatsValue, String fatsDescription, Function1 onFatsChanged, ValueCallback activityLevel, Integer calorieTarget, Integer proteinTarget, Integer carbsTarget, Integer fatsTarget, boolean applyEnabled, ActivityVersion trendStatus, boolean isCalculationError, Function0 onTargetsCalculated, boolean aiEnabled, String calculationNotes, String coachingNote) {
         this.caloriesValue = caloriesValue;
         this.caloriesDescription = caloriesDescription;
         this.onCaloriesChanged = onCaloriesChanged;
@@ -100,7 +104,7 @@ public final class NutritionTargetsSection implements Function2 {
                 composer.updateRememberedValue(objRememberedValue);
             }
             // The manual-apply button is enabled only while applyEnabled is true.
-            ComposeStates.Surface((ChartSetup) objRememberedValue, modifierE, this.applyEnabled, null, null, null, null, SpacerRenderer.defaultTextStyle, composer, 100663344, 248);
+            ComposeStates.Surface((Function0) objRememberedValue, modifierE, this.applyEnabled, null, null, null, null, SpacerRenderer.defaultTextStyle, composer, 100663344, 248);
             // Manual values are not inputs to the personalized calculation, which starts from body
             // data alone.
             TextUi.text("Manual targets are applied across your dashboard. Personalized target calculation starts fresh from your body data and does not use these values. Consult a qualified health professional before changing health targets.", null, OutlinedTextFieldHost.colors(composer).onSurface, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, OutlinedTextFieldHost.typography(composer).bodyLarge, composer, 0, 0, 131066);
@@ -127,7 +131,7 @@ public final class NutritionTargetsSection implements Function2 {
             // vertical.
             PaddingValues defaults = z ? c13.paddingValues(0.0f, 0.0f, 0.0f, 0.0f) : c13.paddingValues(16.0f, 8.0f, 16.0f, 8.0f);
             ComposableContent function2ComposableLambda = ComposeSupport.composableLambda(-813515911, new ContentLambda(1, this.coachingNote, z), composer);
-            ChartSetup chartSetup = this.onTargetsCalculated;
+            Function0 chartSetup = this.onTargetsCalculated;
             ComposeStates.Surface(chartSetup, modifierE2, z2, null, buttonColors, null, defaults, function2ComposableLambda, composer, 100663344, 168);
             // The disclaimer wording follows aiEnabled, so the AI sentence appears only when AI is
             // on.

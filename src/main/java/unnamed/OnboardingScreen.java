@@ -9,6 +9,7 @@
  * branch must keep that pairing.
  */
 package unnamed;
+import com.telritec.fitbuddy.data.ai.AiProvider;
 
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.ui.text.TextStyle;

@@ -10,6 +10,9 @@
  * the user's unit system but compare values in metric.
  */
 package unnamed;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import com.telritec.fitbuddy.data.ai.AiProvider;
 
 import androidx.compose.ui.text.input.VisualTransformation;
 import androidx.compose.ui.text.TextStyle;
@@ -194,7 +197,7 @@ public abstract class OnboardingScreens {
      * must be GoalOption entries whose value is a String or null, because the value is cast to
      * String. labels is optional: bit 8 of defaults means it was omitted.
      */
-    public static final void showOptionDropdown(String label, String selectedKey, List options, Map labels, CaseFunction onSelect, Composer composer, int changed, int defaults) {
+    public static final void showOptionDropdown(String label, String selectedKey, List options, Map labels, Function1 onSelect, Composer composer, int changed, int defaults) {
         composer.startRestartGroup(1790370389);
         // Slots: label 2/4, selectedKey 16/32, options 128/256, and labels 1024/2048 below.
         // onSelect gets no slot, so changes to it alone do not force the body to run.
@@ -267,7 +270,7 @@ public abstract class OnboardingScreens {
             }
             // The remembered FlagSetter writes to the same expanded state, so the menu host and
             // the content lambda share one source of truth for open and closed.
-            DatePickerHost.DropdownMenu(booleanValue, (CaseFunction) rememberedValue2, null,
+            DatePickerHost.DropdownMenu(booleanValue, (Function1) rememberedValue2, null,
                     ComposeSupport.composableLambda(723299051, new DropdownContent(selectedLabel, label, expanded, options, onSelect, labelMap, 0), composer),
                     composer, 3120, 4);
         } else {
@@ -350,7 +353,7 @@ public abstract class OnboardingScreens {
      * masked is optional (bit 4 of defaults) and becomes false when omitted. Edits go through a
      * remembered TextChangeHandler that wraps onValueChange together with masked.
      */
-    public static final void showTextField(int changed, int defaults, CaseFunction onValueChange, Composer composer, String label, String value, String supportingText, boolean masked, boolean isError) {
+    public static final void showTextField(int changed, int defaults, Function1 onValueChange, Composer composer, String label, String value, String supportingText, boolean masked, boolean isError) {
         composer.startRestartGroup(1835563474);
         int flags = ((changed & 6) == 0 ? (composer.changed(label) ? 4 : 2) | changed : changed) | (composer.changed(value) ? 32 : 16);
         // When masked is omitted its slot is marked unchanged (384). Otherwise its slot uses
@@ -395,7 +398,7 @@ public abstract class OnboardingScreens {
             // Only the value's change bits and the isError and supporting bits are forwarded. The
             // label is wrapped in a composable lambda so it can be drawn as the field's floating
             // label.
-            LayoutComposables.textField(value, (CaseFunction) rememberedValue, fillWidth, false, false, null,
+            LayoutComposables.textField(value, (Function1) rememberedValue, fillWidth, false, false, null,
                     ComposeSupport.composableLambda(832401528, new TextContent(label, 24), composer), null, null, null, null, supportingContent,
                     isError, null, keyboardOptions, null, true, 0, 0, null, null, composer, dirty >> 3 & 14 | 0x180180, dirty & 7168 | 0xc00000,
                     8212408);
@@ -422,9 +425,9 @@ public abstract class OnboardingScreens {
             boolean setupFinished, boolean jumpToFinish, boolean crashReportingEnabled, String accountName,
             boolean syncInProgress, Action onSignIn, boolean permissionStepNeeded, SheetState sheetState,
             Action onPermissionRequest, boolean isFdroidBuild, String openRouterKey, String message,
-            Action onMessageShown, CaseFunction onSelect, Action onRestore, Action onClose,
-            TriFunction onSecretRequest, TriFunction onLauncherResult, SuspendFunction2 saveProvider,
-            ContentFunction onFinish, CaseFunction onPermissionsRequested, Modifier modifier, Composer composer,
+            Action onMessageShown, Function1 onSelect, Action onRestore, Action onClose,
+            TriFunction onSecretRequest, TriFunction onLauncherResult, Function2 saveProvider,
+            ContentFunction onFinish, Function1 onPermissionsRequested, Modifier modifier, Composer composer,
             int changed) {
         composer.startRestartGroup(237950500);
         // Three flag words, ten slots in dirty and dirty1 and five in dirty2, track every
@@ -589,7 +592,7 @@ public abstract class OnboardingScreens {
             }
             // The launcher is remembered by the factory, so the same launcher survives
             // recomposition and is passed to the scaffold content to be started from a step.
-            ResultLauncher launcher = LauncherFactory.rememberLauncher(contract, (CaseFunction) launcherHandler, composer, 0);
+            ResultLauncher launcher = LauncherFactory.rememberLauncher(contract, (Function1) launcherHandler, composer, 0);
             Object firstNameValue = composer.rememberedValue();
             if (firstNameValue == empty) {
                 firstNameValue = ComposeStates.mutableStateOf("");
@@ -661,7 +664,7 @@ public abstract class OnboardingScreens {
                 messageEffect = new MessageEffect(message, context, onMessageShown, null, 2);
                 composer.updateRememberedValue(messageEffect);
             }
-            k47.f((SuspendFunction2) messageEffect, composer, message);
+            k47.f((Function2) messageEffect, composer, message);
             Boolean setupFinishedKey = setupFinished;
             boolean setupFinishedBitsChanged = setupFinishedBits == 2048;
             // Re-runs the step sync when the stepState instance or setupFinished changes, which
@@ -672,7 +675,7 @@ public abstract class OnboardingScreens {
                 stepSyncEffect = new StepSyncEffect(setupFinished, stepState, null, 2);
                 composer.updateRememberedValue(stepSyncEffect);
             }
-            SuspendFunction2 stepSyncBlock = (SuspendFunction2) stepSyncEffect;
+            Function2 stepSyncBlock = (Function2) stepSyncEffect;
             int shiftedDirty = dirty >> 9;
             // shiftedDirty is taken here but first used when the summary step forwards its flags.
             k47.f(stepSyncBlock, composer, setupFinishedKey);
@@ -809,7 +812,7 @@ public abstract class OnboardingScreens {
             // Valid height is always 100–250 cm. The displayed bounds are that range in the user's
             // unit: 100 and 250 for metric, and rounded 39 and 98 for imperial, which matches the
             // 2.54 factor used in profileValid.
-            String heightError = validateNumericInput(heightText, 100.0, 250.0, showHeightErrors, heightLabel, heightUnit, context, (CaseFunction) heightConverter,
+            String heightError = validateNumericInput(heightText, 100.0, 250.0, showHeightErrors, heightLabel, heightUnit, context, (Function1) heightConverter,
                     MathUtils.roundToInt(unitSystem == imperial ? 39.37007874015748 : 100.0), MathUtils.roundToInt(unitSystem == imperial ? 98.4251968503937 : 250.0));
             String weightText = (String) weight.getValue();
             boolean showWeightErrors = (Boolean) showErrorsState.getValue();
@@ -824,7 +827,7 @@ public abstract class OnboardingScreens {
             // Valid weight is always 25–400 kg. The displayed bounds come from
             // UnitConversions.convertWeight, so they follow whatever that conversion yields for
             // the current unit system.
-            String weightError = validateNumericInput(weightText, 25.0, 400.0, showWeightErrors, weightLabel, weightUnit, context, (CaseFunction) weightConverter,
+            String weightError = validateNumericInput(weightText, 25.0, 400.0, showWeightErrors, weightLabel, weightUnit, context, (Function1) weightConverter,
                     MathUtils.roundToInt(UnitConversions.convertWeight(25.0, unitSystem)), MathUtils.roundToInt(UnitConversions.convertWeight(400.0, unitSystem)));
             // profileValid repeats the checks without any showErrors gating, so the continue
             // action can be disabled even before messages appear. Unparseable numbers become 0 and
@@ -1036,7 +1039,7 @@ public abstract class OnboardingScreens {
                 composer.updateRememberedValue(checkEffect);
                 keyCheckEffect = checkEffect;
             }
-            k47.f((SuspendFunction2) keyCheckEffect, composer, openRouterKey);
+            k47.f((Function2) keyCheckEffect, composer, openRouterKey);
             boolean hasExistingData;
             // Any one of connected, hasRestoreSource or hasBackup marks existing data. The flag is
             // passed to the scaffold content.
@@ -1094,7 +1097,7 @@ public abstract class OnboardingScreens {
             }
             // The counter effect restarts whenever the counter index changes. It receives
             // overlayVisible, which decides whether the timed overlay is drawn.
-            k47.f((SuspendFunction2) counterEffect, composer, counterKey);
+            k47.f((Function2) counterEffect, composer, counterKey);
             // The permission screen occupies index 3 when the optional permission step exists. It
             // replaces the rest of the form and returns early.
             if (!setupFinished && permissionStep != 0 && getSelectedIndex(stepState) == 3) {
@@ -1114,7 +1117,7 @@ public abstract class OnboardingScreens {
                     composer.updateRememberedValue(handler);
                     continueHandler = handler;
                 }
-                CaseFunction onContinue = (CaseFunction) continueHandler;
+                Function1 onContinue = (Function1) continueHandler;
                 boolean stepChanged = composer.changed(stepState);
                 Object backAction = composer.rememberedValue();
                 if (stepChanged || backAction == empty) {
@@ -1153,7 +1156,7 @@ public abstract class OnboardingScreens {
                     continueHandler = new CrashStepContinue(jumpToFinish, finalStepIndex, crashReportingState, stepState);
                     composer.updateRememberedValue(continueHandler);
                 }
-                CaseFunction onContinue = (CaseFunction) continueHandler;
+                Function1 onContinue = (Function1) continueHandler;
                 boolean backChanged = composer.changed(stepState) | composer.changed(permissionStep != 0);
                 Object backAction = composer.rememberedValue();
                 if (backChanged || backAction == empty) {
@@ -1203,7 +1206,7 @@ public abstract class OnboardingScreens {
                     composer.updateRememberedValue(handler);
                     finishHandler = handler;
                 }
-                CaseFunction onComplete = (CaseFunction) finishHandler;
+                Function1 onComplete = (Function1) finishHandler;
                 boolean backChanged = composer.changed(stepState) | composer.changed(permissionStep != 0) | composer.changed(crashStep != 0)
                         | composer.changed(crashStepIndex);
                 Object backValue = composer.rememberedValue();
@@ -1542,7 +1545,7 @@ public abstract class OnboardingScreens {
      * default false) and supporting text (bit 32, default null). Unlike showTextField it passes
      * onValueChange straight through, without a remembered wrapper.
      */
-    public static final void showNumberField(String label, String value, int keyboardType, boolean isError, String supporting, CaseFunction onValueChange,
+    public static final void showNumberField(String label, String value, int keyboardType, boolean isError, String supporting, Function1 onValueChange,
             Composer composer, int changed, int defaults) {
         composer.startRestartGroup(-1410839407);
         int flags1 = (composer.changed(value) ? 32 : 16) | changed;
@@ -1619,7 +1622,7 @@ public abstract class OnboardingScreens {
      * messages, so the bounds shown to the user must be converted by the caller.
      */
     public static final String validateNumericInput(String input, double min, double max, boolean showErrors, String label, String unit, Context context,
-            CaseFunction toMetric, int displayMin, int displayMax) {
+            Function1 toMetric, int displayMin, int displayMax) {
         String trimmed = StringUtils.trim(input).toString();
         // Empty or whitespace-only input is an error only when showErrors is set. Otherwise it
         // returns null.

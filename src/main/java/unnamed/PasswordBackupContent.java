@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.functions.Function1;
 
 import androidx.compose.ui.text.TextStyle;
 import kotlin.Unit;
@@ -92,7 +93,7 @@ public final class PasswordBackupContent implements Function2 {
                         nextSlot = new ValueChangeHandler(actionCallback, 0);
                         composer.updateRememberedValue(nextSlot);
                     }
-                    DraftCallback draftCallback = (DraftCallback) nextSlot;
+                    Function1 draftCallback = (Function1) nextSlot;
                     OutlinedTextFieldHost.OutlinedTextField(fieldValue, draftCallback, fillWidth, false, false, null, ix1.G, null, null, null, false, null, null, null, true, 0, 0, null, null, composer, 1573296, 12582912, 8257464);
                     composer.endNode();
                 } else {
@@ -132,7 +133,7 @@ public final class PasswordBackupContent implements Function2 {
                         nextSlot2 = new ValueUpdateHandler(actionCallback2, 25);
                         composer2.updateRememberedValue(nextSlot2);
                     }
-                    DraftCallback draftCallback2 = (DraftCallback) nextSlot2;
+                    Function1 draftCallback2 = (Function1) nextSlot2;
                     OutlinedTextFieldHost.OutlinedTextField(firstValue, draftCallback2, fillWidth2, false, false, null, ix1.X, null, null, null, false, null, null, null, true, 0, 0, null, null, composer2, 1573296, 12582912, 8257464);
                     Spacers.spacer(composer2, androidx.compose.foundation.layout.b.l(Modifier.Companion, 8.0f));
                     String secondValue = (String) actionCallback.getValue();
@@ -142,7 +143,7 @@ public final class PasswordBackupContent implements Function2 {
                         nextSlot3 = new ValueUpdateHandler(actionCallback, 26);
                         composer2.updateRememberedValue(nextSlot3);
                     }
-                    DraftCallback draftCallback3 = (DraftCallback) nextSlot3;
+                    Function1 draftCallback3 = (Function1) nextSlot3;
                     OutlinedTextFieldHost.OutlinedTextField(secondValue, draftCallback3, fillWidth3, false, false, null, ix1.Y, null, null, null, false, null, null, null, true, 0, 0, null, null, composer2, 1573296, 12582912, 8257464);
                     composer2.endNode();
                 } else {
@@ -196,7 +197,7 @@ public final class PasswordBackupContent implements Function2 {
                         nextSlot4 = new ValueChangeHandler(actionCallback, 9);
                         composer3.updateRememberedValue(nextSlot4);
                     }
-                    DraftCallback draftCallback4 = (DraftCallback) nextSlot4;
+                    Function1 draftCallback4 = (Function1) nextSlot4;
                     OutlinedTextFieldHost.OutlinedTextField(password, draftCallback4, fillWidth4, false, false, null, ClipConverter.ROUNDED, null, null, null, false, passwordVisualTransformation, textFieldStyle, null, true, 0, 0, null, null, composer3, 1573296, 12779520, 8208312);
                     composer3.endNode();
                 } else {
@@ -214,7 +215,7 @@ public final class PasswordBackupContent implements Function2 {
                         nextSlot5 = new ResetErrorAction(actionCallback2, 28);
                         composer4.updateRememberedValue(nextSlot5);
                     }
-                    ChartSetup chartSetup = (ChartSetup) nextSlot5;
+                    Function0 chartSetup = (Function0) nextSlot5;
                     // The button is enabled only while messageState holds false. A null there
                     // throws NullPointerException on unboxing.
                     ComposeStates.Button(chartSetup, null, !(Boolean) actionCallback.getValue(), null, null, null, EditorCommands.BUTTON_STYLE, composer4, 100663302, 250);

@@ -176,7 +176,7 @@ public final class PaymentOptionsContent implements ThreeArgFunction {
             }
             case 10:
             {
-                ChartSetup chart = (ChartSetup) p1;
+                Function0 chart = (Function0) p1;
                 Composer composer = (Composer) p2;
                 int flags = (Integer) p3;
                 // Runs only if the caller left both the 2 and 4 bits clear. It then records

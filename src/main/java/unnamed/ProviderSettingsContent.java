@@ -8,6 +8,10 @@
  * is drawn. Each cached action is rebuilt only when one of the inputs it captures has changed.
  */
 package unnamed;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+import com.telritec.fitbuddy.data.ai.AiProvider;
 
 import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.foundation.layout.ColumnKt;
@@ -37,7 +41,7 @@ public final class ProviderSettingsContent implements Function2 {
      * active-models summary is drawn.
      */
     public final State autoFailover$delegate;
-    public final CaseFunction onFailoverChange;
+    public final Function1 onFailoverChange;
     public final AppSettings settingsState;
     /**
      * AiProvider holder. Its ordinal picks the field block. OPENROUTER and GEMINI also show the
@@ -57,7 +61,7 @@ public final class ProviderSettingsContent implements Function2 {
      * Used only as a flag passed to the OpenRouter key status panel.
      */
     public final boolean canFailover;
-    public final CaseFunction onRetry;
+    public final Function1 onRetry;
     public final Callback onDismiss;
     public final Context context;
     public final MenuState photoModelMenu;
@@ -85,7 +89,7 @@ public final class ProviderSettingsContent implements Function2 {
     public final State visionModelName$delegate;
     public final State textModelName$delegate;
     public final State modelOptions$delegate;
-    public final CaseFunction onModelChange;
+    public final Function1 onModelChange;
     /**
      * List holder. Whether it is empty is passed as a flag to the OpenRouter status panel, and the
      * panel's extra content lambda reads the same holder.
@@ -112,14 +116,14 @@ public final class ProviderSettingsContent implements Function2 {
      * this signature rather than the field list. Many parameters share the State type,
      * so two swapped holders would still compile and would quietly bind the wrong fields.
      */
-    public ProviderSettingsContent(State autoFailover$delegate, CaseFunction onFailoverChange, AppSettings settingsState,
+    public ProviderSettingsContent(State autoFailover$delegate, Function1 onFailoverChange, AppSettings settingsState,
                             State selectedProvider$delegate, State showPaidModels$delegate, State baseUrl$delegate, State apiKey$delegate,
-                            State visionModel$delegate, State textModel$delegate, boolean canFailover, CaseFunction onRetry, Callback onDismiss,
+                            State visionModel$delegate, State textModel$delegate, boolean canFailover, Function1 onRetry, Callback onDismiss,
                             Context context, MenuState photoModelMenu, String visionModelHint, HelperText photoModelHelper, MenuState textModelMenu,
                             HelperText textModelHelper, State apiKeys$delegate, State hasApiKey$delegate, String textModelHint,
                             State chatModel$delegate, State apiKeyList$delegate, State serverUrl$delegate, String ollamaCloudUrl$delegate,
                             State visionModelName$delegate, State textModelName$delegate, State modelOptions$delegate, String chatHint,
-                            State chatModelName$delegate, CaseFunction onModelChange, State failoverList$delegate, State isCloudOllama$delegate,
+                            State chatModelName$delegate, Function1 onModelChange, State failoverList$delegate, State isCloudOllama$delegate,
                             State isLocal$delegate, String onboardingHint, State apiKeyFlag$delegate, State connectionStatus$delegate) {
         this.autoFailover$delegate = autoFailover$delegate;
         this.onFailoverChange = onFailoverChange;
@@ -208,7 +212,7 @@ public final class ProviderSettingsContent implements Function2 {
             }
             // The checked state is the autoFailover value read above, and the enabled state is
             // failoverEnabled, which is false while paid models are shown.
-            SettingsComposablesKt.toggleRow(0, 0, (CaseFunction) failoverToggle, composer, failoverTitle, failoverLabel,
+            SettingsComposablesKt.toggleRow(0, 0, (Function1) failoverToggle, composer, failoverTitle, failoverLabel,
                     failoverDescription, autoFailover, failoverEnabled);
 
             // Providers other than OpenRouter and Gemini still open and close an empty keyed
@@ -238,7 +242,7 @@ public final class ProviderSettingsContent implements Function2 {
                 }
                 // Unlike the failover switch, the paid switch is always enabled, because the last
                 // argument is fixed at true.
-                SettingsComposablesKt.toggleRow(196608, 0, (CaseFunction) paidToggle, composer, paidTitle, paidLabel,
+                SettingsComposablesKt.toggleRow(196608, 0, (Function1) paidToggle, composer, paidTitle, paidLabel,
                         paidDescription, showPaid, true);
                 composer.endReplaceGroup(false);
             }
@@ -360,7 +364,7 @@ public final class ProviderSettingsContent implements Function2 {
                 onProviderSelected = new ProviderSelectionLambda(selectedProvider$delegate, baseUrl$delegate, apiKey$delegate, 8);
                 composer.updateRememberedValue(onProviderSelected);
             }
-            SettingsComposablesKt.choiceSelector(providerList, selectedOption, (CaseFunction) onProviderSelected, null, 0,
+            SettingsComposablesKt.choiceSelector(providerList, selectedOption, (Function1) onProviderSelected, null, 0,
                     composer, 0);
 
             // The effect is keyed on the vision and text model strings stored in settingsState,
@@ -416,7 +420,7 @@ public final class ProviderSettingsContent implements Function2 {
                     // The photo picker uses the photo menu state and helper and passes
                     // AiProvider.OPENROUTER, so its behaviour comes from the provider value rather
                     // than from this block.
-                    SettingsComposablesKt.modelPicker(photoTitle, photoLabel, photoValue, (CaseFunction) onPhotoChange,
+                    SettingsComposablesKt.modelPicker(photoTitle, photoLabel, photoValue, (Function1) onPhotoChange,
                             photoModelMenu, AiProvider.OPENROUTER, visionModelHint, photoModelHelper, null, photoShowPaid,
                             null, null, null, composer, 196608, 7424);
                     // The text title and label follow the same paid/free switch as the photo
@@ -439,7 +443,7 @@ public final class ProviderSettingsContent implements Function2 {
                     String textHelp = StringResources.stringResource(R.string.settings_used_for_typed_logs_and_recalculate, composer);
                     // The text picker uses the text menu and helper, takes visionModelHint as its
                     // hint, and adds an explicit model name and a help line about typed logs.
-                    SettingsComposablesKt.modelPicker(textTitle, textLabel, textValue, (CaseFunction) onTextChange,
+                    SettingsComposablesKt.modelPicker(textTitle, textLabel, textValue, (Function1) onTextChange,
                             textModelMenu, AiProvider.OPENROUTER, visionModelHint, textModelHelper, null, textShowPaid,
                             null, textName, textHelp, composer, 196608, 1280);
                     composer.endReplaceGroup(false);
@@ -457,7 +461,7 @@ public final class ProviderSettingsContent implements Function2 {
                         onKeysChange = new FieldChangeLambda(apiKeys$delegate, 3);
                         composer.updateRememberedValue(onKeysChange);
                     }
-                    SettingsComposablesKt.apiKeyEditor(keysTitle, geminiKeys, (CaseFunction) onKeysChange, null, false, null,
+                    SettingsComposablesKt.apiKeyEditor(keysTitle, geminiKeys, (Function1) onKeysChange, null, false, null,
                             composer, 0, 56);
                     String photoTitle = ((Boolean) showPaidModels$delegate.getValue()).booleanValue()
                             ? ComposeGroups.groupedString(composer, -1319777112, R.string.settings_photo_model_vision, composer, false)
@@ -491,7 +495,7 @@ public final class ProviderSettingsContent implements Function2 {
                     // the failover-ladder note.
                     String photoHelp = keyHint + ComposeGroups.groupedString(composer, tierKey, tierRes, composer, false)
                             + StringResources.stringResource(R.string.settings_dropdown_order_follows_approved_failover_ladder, composer);
-                    SettingsComposablesKt.modelPicker(photoTitle, photoLabel, photoValue, (CaseFunction) onPhotoChange,
+                    SettingsComposablesKt.modelPicker(photoTitle, photoLabel, photoValue, (Function1) onPhotoChange,
                             photoModelMenu, AiProvider.GEMINI, textModelHint, photoModelHelper, null, photoShowPaid, null,
                             geminiName, photoHelp, composer, 196608, 1280);
                     String textTitle = ((Boolean) showPaidModels$delegate.getValue()).booleanValue()
@@ -510,7 +514,7 @@ public final class ProviderSettingsContent implements Function2 {
                         composer.updateRememberedValue(onTextChange);
                     }
                     boolean textShowPaid = (Boolean) showPaidModels$delegate.getValue();
-                    SettingsComposablesKt.modelPicker(textTitle, textLabel, textValue, (CaseFunction) onTextChange,
+                    SettingsComposablesKt.modelPicker(textTitle, textLabel, textValue, (Function1) onTextChange,
                             textModelMenu, AiProvider.GEMINI, textModelHint, textModelHelper, null, textShowPaid, null,
                             null, null, composer, 196608, 7424);
                     composer.endReplaceGroup(false);
@@ -544,7 +548,7 @@ public final class ProviderSettingsContent implements Function2 {
                             onKeysChange = new ValueChangeLambda(apiKeyList$delegate, 23);
                             composer.updateRememberedValue(onKeysChange);
                         }
-                        SettingsComposablesKt.apiKeyEditor(keysTitle, cloudKeys, (CaseFunction) onKeysChange, null, false,
+                        SettingsComposablesKt.apiKeyEditor(keysTitle, cloudKeys, (Function1) onKeysChange, null, false,
                                 null, composer, 0, 56);
                         composer.endReplaceGroup(false);
                     } else {
@@ -561,7 +565,7 @@ public final class ProviderSettingsContent implements Function2 {
                         // The server URL help joins two strings with no separator.
                         String urlHelp = StringResources.stringResource(R.string.settings_reachable_phone_e_g_http_192_168, composer)
                                 + StringResources.stringResource(R.string.settings_use_vision_model_llava_gemma_food_photos, composer);
-                        SettingsComposablesKt.textFieldRow(urlTitle, serverUrl, (CaseFunction) onUrlChange, 5, urlLabel,
+                        SettingsComposablesKt.textFieldRow(urlTitle, serverUrl, (Function1) onUrlChange, 5, urlLabel,
                                 urlHelp, composer, 24576, 8);
                         composer.endReplaceGroup(false);
                     }
@@ -609,7 +613,7 @@ public final class ProviderSettingsContent implements Function2 {
                     // below always passes false. Both pickers receive the mode-dependent hint and
                     // URL.
                     SettingsComposablesKt.modelPicker("Photo model (vision)", visionLabel, visionValue,
-                            (CaseFunction) onVisionChange, photoModelMenu, AiProvider.OLLAMA, modelHint, photoModelHelper,
+                            (Function1) onVisionChange, photoModelMenu, AiProvider.OLLAMA, modelHint, photoModelHelper,
                             ollamaUrl, visionShowPaid, null, visionName, visionHelp, composer, 196614, 1024);
                     String textLabel = StringResources.stringResource(R.string.settings_ollama, composer);
                     String textValue = (String) textModelName$delegate.getValue();
@@ -619,7 +623,7 @@ public final class ProviderSettingsContent implements Function2 {
                         onTextChange = new ValueChangeLambda(textModelName$delegate, 26);
                         composer.updateRememberedValue(onTextChange);
                     }
-                    SettingsComposablesKt.modelPicker("Text model", textLabel, textValue, (CaseFunction) onTextChange,
+                    SettingsComposablesKt.modelPicker("Text model", textLabel, textValue, (Function1) onTextChange,
                             textModelMenu, AiProvider.OLLAMA, modelHint, textModelHelper, ollamaUrl, false, null, null,
                             null, composer, 196614, 7680);
                     composer.endReplaceGroup(false);
@@ -645,7 +649,7 @@ public final class ProviderSettingsContent implements Function2 {
                         composer.updateRememberedValue(onUrlChange);
                     }
                     // The base URL help joins four strings with no separator.
-                    SettingsComposablesKt.textFieldRow(urlTitle, baseUrl, (CaseFunction) onUrlChange, 5,
+                    SettingsComposablesKt.textFieldRow(urlTitle, baseUrl, (Function1) onUrlChange, 5,
                             StringResources.stringResource(R.string.onboarding_base_url, composer),
                             StringResources.stringResource(R.string.settings_official_openai_https_api_openai_com_local, composer)
                             + StringResources.stringResource(R.string.settings_server_try_http_192_168_x_x, composer)
@@ -673,7 +677,7 @@ public final class ProviderSettingsContent implements Function2 {
                         onKeysChange = new ValueChangeLambda(modelOptions$delegate, 28);
                         composer.updateRememberedValue(onKeysChange);
                     }
-                    SettingsComposablesKt.apiKeyEditor(keysTitle, keys, (CaseFunction) onKeysChange, null, false, null,
+                    SettingsComposablesKt.apiKeyEditor(keysTitle, keys, (Function1) onKeysChange, null, false, null,
                             composer, 0, 56);
                     // The built-in model catalogs only apply to the official OpenAI host
                     boolean officialHost = SettingsHelpers.isOpenAiHost((String) baseUrl$delegate.getValue());
@@ -697,7 +701,7 @@ public final class ProviderSettingsContent implements Function2 {
                     // The vision picker reads apiKey$delegate as its value and receives the base
                     // URL, the paid flag, the catalog list, a provider name and a key help line.
                     SettingsComposablesKt.modelPicker("Photo model (vision)", visionLabel, visionValue,
-                            (CaseFunction) onVisionChange, photoModelMenu, AiProvider.CUSTOM, chatHint, photoModelHelper,
+                            (Function1) onVisionChange, photoModelMenu, AiProvider.CUSTOM, chatHint, photoModelHelper,
                             visionBaseUrl, visionShowPaid, visionModels, providerName, keyHelp, composer, 196614, 0);
                     String textLabel = StringResources.stringResource(R.string.settings_chat, composer);
                     String textValue = (String) chatModelName$delegate.getValue();
@@ -712,7 +716,7 @@ public final class ProviderSettingsContent implements Function2 {
                         onTextChange = new FieldChangeLambda(chatModelName$delegate, 0);
                         composer.updateRememberedValue(onTextChange);
                     }
-                    SettingsComposablesKt.modelPicker("Text model", textLabel, textValue, (CaseFunction) onTextChange,
+                    SettingsComposablesKt.modelPicker("Text model", textLabel, textValue, (Function1) onTextChange,
                             textModelMenu, AiProvider.CUSTOM, chatHint, textModelHelper, textBaseUrl, textShowPaid,
                             textModels, null, null, composer, 196614, 6144);
                     composer.endReplaceGroup(false);

@@ -43,7 +43,7 @@ public final class ReplayFrameLambda extends LazyValue implements Function2 {
     }
 
     @Override
-    public final Object n(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         Unit unit = Unit.INSTANCE;
         try {
             switch (this.classId) {

@@ -1,4 +1,6 @@
 package unnamed;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 import androidx.compose.ui.text.TextStyle;
 import kotlin.Unit;
@@ -32,7 +34,7 @@ public final class ResultPlanContent implements Function2 {
      * Kind 1 is the chart. draftCallback3 is stored in arg1, not arg4, and the default branch
      * passes arg1 as the fifth renderChart argument, so slot order differs from parameter order.
      */
-    public ResultPlanContent(List list, ChartData chartData, DraftCallback draftCallback, DraftCallback draftCallback2, DraftCallback draftCallback3, ChartSetup chartSetup, int changedFlags, int defaultMask) {
+    public ResultPlanContent(List list, ChartData chartData, Function1 draftCallback, Function1 draftCallback2, Function1 draftCallback3, Function0 chartSetup, int changedFlags, int defaultMask) {
         this.kind = 1;
         this.arg0 = list;
         this.arg2 = chartData;
@@ -127,7 +129,7 @@ public final class ResultPlanContent implements Function2 {
                 Composer composer2 = (Composer) input;
                 ((Integer) flagsInput).getClass();
                 int changed = ComposeFlags.changedFlags(value0 | 1);
-                ResultUtils.renderChart((List) this.arg0, (ChartData) this.arg2, (DraftCallback) this.arg3, (DraftCallback) this.arg4, (DraftCallback) this.arg1, (ChartSetup) this.arg5, composer2, changed, this.intArg1);
+                ResultUtils.renderChart((List) this.arg0, (ChartData) this.arg2, (Function1) this.arg3, (Function1) this.arg4, (Function1) this.arg1, (Function0) this.arg5, composer2, changed, this.intArg1);
                 return unit;
             }
         }

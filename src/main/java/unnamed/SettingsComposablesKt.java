@@ -10,6 +10,7 @@
  * lambdas that read and write them.
  */
 package unnamed;
+import com.telritec.fitbuddy.data.ai.AiProvider;
 
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.ui.text.TextStyle;

@@ -103,7 +103,7 @@ public final class SettingsDebugContent implements Function2 {
     }
 
     @Override
-    public final Object v(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         int iIntValue = ((Integer) obj2).intValue();
         // The body runs only when T allows it. For example, flags 2 give 2 & 3 = 2, which makes

@@ -28,19 +28,19 @@ import androidx.compose.ui.Modifier;
  */
 public final class SettingsReminderScreen implements ContentCallback {
     public final AppSettings settings;
-    public final DraftCallback onUpdateSettings;
+    public final Function1 onUpdateSettings;
     public final FoodLibraryState foodLibraryState;
     public final Context context;
-    public final DraftCallback onReminderChanged;
-    public final DraftCallback onDynamicColorsChange;
-    public final DraftCallback onAnimationSettingsChange;
+    public final Function1 onReminderChanged;
+    public final Function1 onDynamicColorsChange;
+    public final Function1 onAnimationSettingsChange;
     public final boolean notificationsGranted;
     public final ActionCallback pendingReminder;
     public final ActionCallback showTimePicker;
     public final ActionCallback alarmSettingsState;
-    public final DraftCallback onRegionChange;
+    public final Function1 onRegionChange;
 
-    public SettingsReminderScreen(final AppSettings settings, final DraftCallback onUpdateSettings, final FoodLibraryState foodLibraryState, final Context context, final DraftCallback onReminderChanged, final DraftCallback onDynamicColorsChange, final DraftCallback onAnimationSettingsChange, final boolean notificationsGranted, final ActionCallback pendingReminder, final ActionCallback showTimePicker, final ActionCallback alarmSettingsState, final DraftCallback onRegionChange) {
+    public SettingsReminderScreen(final AppSettings settings, final Function1 onUpdateSettings, final FoodLibraryState foodLibraryState, final Context context, final Function1 onReminderChanged, final Function1 onDynamicColorsChange, final Function1 onAnimationSettingsChange, final boolean notificationsGranted, final ActionCallback pendingReminder, final ActionCallback showTimePicker, final ActionCallback alarmSettingsState, final Function1 onRegionChange) {
         this.settings = settings;
         this.onUpdateSettings = onUpdateSettings;
         this.foodLibraryState = foodLibraryState;
@@ -65,7 +65,7 @@ public final class SettingsReminderScreen implements ContentCallback {
         if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
             final AppSettings settings = this.settings;
             final boolean reminderEnabled = settings.dailyLogReminderEnabled;
-            final DraftCallback onUpdateSettings = this.onUpdateSettings;
+            final Function1 onUpdateSettings = this.onUpdateSettings;
             // The toggle handler captures all of these values, so a change in any of them must
             // rebuild it. Callbacks and state are compared with changed(), while settings and
             // context are compared by instance.
@@ -74,7 +74,7 @@ public final class SettingsReminderScreen implements ContentCallback {
             final boolean changedState = changedUpdate | composer.changed(foodLibraryState);
             final Context context = this.context;
             final boolean changedContext = changedState | composer.changedInstance(context);
-            final DraftCallback onReminderChanged = this.onReminderChanged;
+            final Function1 onReminderChanged = this.onReminderChanged;
             final boolean changedToggle = changedContext | composer.changed(onReminderChanged);
             Object toggleHandler = composer.rememberedValue();
             final Object empty = ComposeMarkers.Empty;
@@ -85,7 +85,7 @@ public final class SettingsReminderScreen implements ContentCallback {
                 composer.updateRememberedValue(handler);
                 toggleHandler = handler;
             }
-            SettingsRows.switchRow("Daily log reminder", reminderEnabled, (DraftCallback) toggleHandler, "Daily log reminder",
+            SettingsRows.switchRow("Daily log reminder", reminderEnabled, (Function1) toggleHandler, "Daily log reminder",
                     "Local notification once a day (no Google Play Services). Default time is 8:00 PM.", false, composer,
                     3078, 32);
             final boolean showReminderTime = settings.dailyLogReminderEnabled;
@@ -244,7 +244,7 @@ public final class SettingsReminderScreen implements ContentCallback {
             SettingsRows.switchRow("Material You", settings.dynamicColors, onDynamicColorsChange, "Material You", "Use wallpaper-based dynamic colors (Android 12+).", false,
                     composer, 27654, 32);
             final boolean loadingAnimations = settings.loadingAnimations;
-            final DraftCallback onAnimationSettingsChange = this.onAnimationSettingsChange;
+            final Function1 onAnimationSettingsChange = this.onAnimationSettingsChange;
             // Remembered values are read by position. These rememberedValue calls must keep the
             // same order on every pass, or they would pick up another slot's object.
             final boolean changedAnimations = composer.changed(onAnimationSettingsChange) | composer.changedInstance(settings);
@@ -255,7 +255,7 @@ public final class SettingsReminderScreen implements ContentCallback {
                 toggleAnimations = new AnimationSettingUpdater(onAnimationSettingsChange, settings, 0);
                 composer.updateRememberedValue(toggleAnimations);
             }
-            SettingsRows.switchRow("Loading animations", loadingAnimations, (DraftCallback) toggleAnimations, "Loading animations",
+            SettingsRows.switchRow("Loading animations", loadingAnimations, (Function1) toggleAnimations, "Loading animations",
                     "Play wait animations while AI analyses food or generates insights. Off shows a simple spinner.",
                     false, composer, 27654, 32);
             if (settings.loadingAnimations) {
@@ -267,7 +267,7 @@ public final class SettingsReminderScreen implements ContentCallback {
                     onAnalyzingChange = new AnimationSettingUpdater(onAnimationSettingsChange, settings, 1);
                     composer.updateRememberedValue(onAnalyzingChange);
                 }
-                final DraftCallback analyzingCallback = (DraftCallback) onAnalyzingChange;
+                final Function1 analyzingCallback = (Function1) onAnalyzingChange;
                 SettingsRows.animationSelector("Analyzing banner", analyzingAnimation, AnimationSlot.ANALYZING, analyzingCallback, composer, 390);
                 final String insightAnimation = settings.insightAnimation;
                 final boolean changedInsight = composer.changed(onAnimationSettingsChange) | composer.changedInstance(settings);
@@ -276,7 +276,7 @@ public final class SettingsReminderScreen implements ContentCallback {
                     onInsightChange = new AnimationSettingUpdater(onAnimationSettingsChange, settings, 2);
                     composer.updateRememberedValue(onInsightChange);
                 }
-                final DraftCallback insightCallback = (DraftCallback) onInsightChange;
+                final Function1 insightCallback = (Function1) onInsightChange;
                 SettingsRows.animationSelector("Insights button", insightAnimation, AnimationSlot.INSIGHT, insightCallback, composer, 390);
                 final TextStyleSpec hintStyle = ((tw4) composer.consume(vw4.a)).l;
                 TextUi.text("Per-slot wait UI: Random, Off (spinner), or a fixed animation for that slot.", null,
@@ -303,7 +303,7 @@ public final class SettingsReminderScreen implements ContentCallback {
                 onExpandedChange = new ExpandedStateSetter(expandedState, 10);
                 composer.updateRememberedValue(onExpandedChange);
             }
-            DropdownBoxes.dropdownBox(expanded, (DraftCallback) onExpandedChange, null, ComposeSupport.composableLambda(-863307644, new DayStartHourMenu(settings, expandedState, hours, onUpdateSettings), composer), composer, 3120, 4);
+            DropdownBoxes.dropdownBox(expanded, (Function1) onExpandedChange, null, ComposeSupport.composableLambda(-863307644, new DayStartHourMenu(settings, expandedState, hours, onUpdateSettings), composer), composer, 3120, 4);
             final ProvidableCompositionLocal typography = vw4.a;
             final TextStyleSpec noteStyle = ((tw4) composer.consume(typography)).l;
             final ProvidableCompositionLocal colorScheme = ra0.a;

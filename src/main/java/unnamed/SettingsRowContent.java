@@ -8,6 +8,8 @@
  * in a static field shared by every instance.
  */
 package unnamed;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 import androidx.compose.ui.text.TextStyle;
 import androidx.compose.ui.graphics.vector.ImageVector;
@@ -18,7 +20,7 @@ import androidx.compose.runtime.Composer;
  * One instance stands for one content block; the block is fixed at construction because the
  * selector field is final.
  */
-public final class SettingsRowContent implements SuspendFunction2 {
+public final class SettingsRowContent implements Function2 {
     /**
      * Picks the switch branch in invoke: 0 to 28 select specific blocks, and any other value,
      * negative or above 28, falls to the default branch.

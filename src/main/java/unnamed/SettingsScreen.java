@@ -38,7 +38,7 @@ import androidx.compose.runtime.State;
  * The composer calls invoke with itself and an integer change mask; all inputs are final fields
  * read on every run.
  */
-public final class SettingsScreen implements Lambda2 {
+public final class SettingsScreen implements Function2 {
    /**
     * Source of every switch value and of the reminder hour and minute; its identity is also one of
     * the inputs whose change rebuilds the remembered actions.

@@ -9,6 +9,10 @@
  * skipped.
  */
 package unnamed;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
+import kotlin.Unit;
+import kotlin.jvm.internal.FunctionBase;
 
 import android.content.Context;
 
@@ -25,7 +29,7 @@ import androidx.compose.runtime.MutableState;
  * it with a RecomposeScope, the Composer and an integer of change flags, possibly many times with
  * the same captured fields.
  */
-public final class SettingsScreenContent implements ComposableFunction3 {
+public final class SettingsScreenContent implements Function3 {
     /**
      * The target of almost every bound action below. Nearly every remember block is keyed on this
      * instance through changedInstance, so passing a different view model rebuilds all callbacks
@@ -541,7 +545,7 @@ public final class SettingsScreenContent implements ComposableFunction3 {
                 rememberedValue34 = new ViewModelCallback(viewModel34, 2);
                 composer.updateRememberedValue(rememberedValue34);
             }
-            CaseFunction caseFunction0 = (CaseFunction) rememberedValue34;
+            Function1 caseFunction0 = (Function1) rememberedValue34;
             boolean changedInstance35 = composer.changedInstance(this.viewModel);
             HomeViewModel viewModel35 = this.viewModel;
             Object rememberedValue35 = composer.rememberedValue();
@@ -549,12 +553,12 @@ public final class SettingsScreenContent implements ComposableFunction3 {
                 rememberedValue35 = new ViewModelCallback(viewModel35, 3);
                 composer.updateRememberedValue(rememberedValue35);
             }
-            CaseFunction caseFunction02 = (CaseFunction) rememberedValue35;
+            Function1 caseFunction02 = (Function1) rememberedValue35;
             // Earlier method wrappers are cast to their expected interfaces here, interleaved with
             // new remember blocks. The remember blocks from here on follow the SettingsContent
             // argument order.
             ValueCallback valueCallback3 = (ValueCallback) m;
-            CaseFunction caseFunction03 = (CaseFunction) m2;
+            Function1 caseFunction03 = (Function1) m2;
             // Keyed on both the view model and preferencesState, joined with a non-short-circuit
             // OR so that both comparisons always run. With || the second check would be skipped
             // whenever the first returned true.
@@ -568,8 +572,8 @@ public final class SettingsScreenContent implements ComposableFunction3 {
                 rememberedValue36 = new ViewModelProgressCallback(viewModel36, preferencesState, 1);
                 composer.updateRememberedValue(rememberedValue36);
             }
-            CaseFunction caseFunction04 = (CaseFunction) rememberedValue36;
-            CaseFunction caseFunction05 = (CaseFunction) m3;
+            Function1 caseFunction04 = (Function1) rememberedValue36;
+            Function1 caseFunction05 = (Function1) m3;
             Callback callback0 = (Callback) m4;
             boolean changedInstance37 = composer.changedInstance(this.viewModel) | composer.changed(this.preferencesState);
             HomeViewModel viewModel37 = this.viewModel;
@@ -581,7 +585,7 @@ public final class SettingsScreenContent implements ComposableFunction3 {
                 rememberedValue37 = new ViewModelProgressCallback(viewModel37, preferencesState2, 2);
                 composer.updateRememberedValue(rememberedValue37);
             }
-            CaseFunction caseFunction06 = (CaseFunction) rememberedValue37;
+            Function1 caseFunction06 = (Function1) rememberedValue37;
             // No key here: the ProfileCallback over supportIdState is built only while the slot is
             // empty and reused on every later pass.
             Object rememberedValue38 = composer.rememberedValue();
@@ -623,7 +627,7 @@ public final class SettingsScreenContent implements ComposableFunction3 {
                 rememberedValue41 = new ContextCallback(context2, 3);
                 composer.updateRememberedValue(rememberedValue41);
             }
-            CaseFunction caseFunction07 = (CaseFunction) rememberedValue41;
+            Function1 caseFunction07 = (Function1) rememberedValue41;
             Object rememberedValue42 = composer.rememberedValue();
             // EmptyCallback captures nothing, so it has no key. It is created on the first pass
             // and never rebuilt.
@@ -670,7 +674,7 @@ public final class SettingsScreenContent implements ComposableFunction3 {
                 rememberedValue46 = new ViewModelProgressCallback(donorSyncContext5, mutableState4, 0);
                 composer.updateRememberedValue(rememberedValue46);
             }
-            CaseFunction caseFunction08 = (CaseFunction) rememberedValue46;
+            Function1 caseFunction08 = (Function1) rememberedValue46;
             boolean changedInstance45 = composer.changedInstance(this.viewModel);
             HomeViewModel donorSyncContext6 = this.viewModel;
             Object rememberedValue47 = composer.rememberedValue();
@@ -678,10 +682,10 @@ public final class SettingsScreenContent implements ComposableFunction3 {
                 rememberedValue47 = new ViewModelCallback(donorSyncContext6, 1);
                 composer.updateRememberedValue(rememberedValue47);
             }
-            CaseFunction caseFunction09 = (CaseFunction) rememberedValue47;
-            CaseFunction caseFunction010 = (CaseFunction) m5;
-            CaseFunction caseFunction011 = (CaseFunction) m6;
-            CaseFunction caseFunction012 = (CaseFunction) m7;
+            Function1 caseFunction09 = (Function1) rememberedValue47;
+            Function1 caseFunction010 = (Function1) m5;
+            Function1 caseFunction011 = (Function1) m6;
+            Function1 caseFunction012 = (Function1) m7;
             HomeViewModel donorSyncContext7 = this.viewModel;
             boolean changedInstance46 = composer.changedInstance(donorSyncContext7);
             HomeViewModel donorSyncContext8 = this.viewModel;
@@ -730,7 +734,7 @@ public final class SettingsScreenContent implements ComposableFunction3 {
                 rememberedValue52 = new ContextCallback(context10, 0);
                 composer.updateRememberedValue(rememberedValue52);
             }
-            CaseFunction caseFunction013 = (CaseFunction) rememberedValue52;
+            Function1 caseFunction013 = (Function1) rememberedValue52;
             Object rememberedValue53 = composer.rememberedValue();
             if (rememberedValue53 == ComposeMarkers.Empty) {
                 rememberedValue53 = new EmptyCallback(4);
@@ -749,7 +753,7 @@ public final class SettingsScreenContent implements ComposableFunction3 {
                 rememberedValue54 = new ViewModelResultCallback(donorSyncContext13, context12, 0);
                 composer.updateRememberedValue(rememberedValue54);
             }
-            CaseFunction caseFunction014 = (CaseFunction) rememberedValue54;
+            Function1 caseFunction014 = (Function1) rememberedValue54;
             Callback callback014 = (Callback) m9;
             Callback callback015 = (Callback) m10;
             Callback callback016 = (Callback) m11;
@@ -779,7 +783,7 @@ public final class SettingsScreenContent implements ComposableFunction3 {
             Callback callback020 = (Callback) m13;
             Callback callback021 = (Callback) m14;
             Callback callback022 = (Callback) m15;
-            CaseFunction caseFunction015 = (CaseFunction) m16;
+            Function1 caseFunction015 = (Function1) m16;
             Callback callback023 = (Callback) m17;
             Callback callback024 = (Callback) m18;
             Context context15 = this.context;
@@ -792,7 +796,7 @@ public final class SettingsScreenContent implements ComposableFunction3 {
                 rememberedValue57 = new ContextCallback(context16, 1);
                 composer.updateRememberedValue(rememberedValue57);
             }
-            CaseFunction caseFunction016 = (CaseFunction) rememberedValue57;
+            Function1 caseFunction016 = (Function1) rememberedValue57;
             Context context17 = this.context;
             boolean changedInstance55 = composer.changedInstance(context17);
             Context context18 = this.context;
@@ -801,11 +805,11 @@ public final class SettingsScreenContent implements ComposableFunction3 {
                 rememberedValue58 = new ContextCallback(context18, 2);
                 composer.updateRememberedValue(rememberedValue58);
             }
-            CaseFunction caseFunction017 = (CaseFunction) rememberedValue58;
-            CaseFunction caseFunction018 = (CaseFunction) m19;
+            Function1 caseFunction017 = (Function1) rememberedValue58;
+            Function1 caseFunction018 = (Function1) m19;
             Callback callback025 = (Callback) m20;
-            CaseFunction caseFunction019 = (CaseFunction) m21;
-            CaseFunction caseFunction020 = (CaseFunction) m22;
+            Function1 caseFunction019 = (Function1) m21;
+            Function1 caseFunction020 = (Function1) m22;
             Callback callback026 = (Callback) m23;
             Callback callback027 = (Callback) m24;
             HomeViewModel donorSyncContext15 = this.viewModel;
@@ -823,8 +827,8 @@ public final class SettingsScreenContent implements ComposableFunction3 {
                 rememberedValue59 = new ScreenCallbackBinding(donorSyncContext16, context20, mutableState7, mutableState6, mutableState8, 4);
                 composer.updateRememberedValue(rememberedValue59);
             }
-            CaseFunction caseFunction021 = (CaseFunction) rememberedValue59;
-            CaseFunction caseFunction022 = (CaseFunction) m31;
+            Function1 caseFunction021 = (Function1) rememberedValue59;
+            Function1 caseFunction022 = (Function1) m31;
             Callback callback028 = (Callback) m25;
             Callback callback029 = (Callback) m26;
             Callback callback030 = (Callback) m27;

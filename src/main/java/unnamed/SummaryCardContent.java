@@ -1,8 +1,9 @@
 package unnamed;
+import kotlin.jvm.functions.Function2;
 
 import androidx.compose.runtime.Composer;
 
-public final class SummaryCardContent implements TwoArgFunction {
+public final class SummaryCardContent implements Function2 {
     public final long $startTime;
     public final long $endTime;
     public final boolean $isExpanded;

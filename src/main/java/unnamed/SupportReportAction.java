@@ -1,11 +1,13 @@
 package unnamed;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 import androidx.compose.runtime.Composer;
 
 /**
  * Composable lambda that draws the support icon with the captured report id.
  */
-public final class SupportReportAction implements TwoArgFunction {
+public final class SupportReportAction implements Function2 {
     public final long $reportId;
 
     public SupportReportAction(long j) {

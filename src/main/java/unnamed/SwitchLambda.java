@@ -1,4 +1,6 @@
 package unnamed;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 import androidx.compose.ui.layout.MeasureScope;
 import androidx.compose.runtime.CompositionLocalMap;
@@ -188,7 +190,7 @@ public final class SwitchLambda implements Function2 {
                         composer.updateRememberedValue(chartFunction);
                         remembered = chartFunction;
                     }
-                    ComposeStates.Action((ChartSetup) (ActionFunction) remembered, null, false, null, null, null, Intrinsics.NO_OP, composer, 100663296, 254);
+                    ComposeStates.Action((Function0) (ActionFunction) remembered, null, false, null, null, null, Intrinsics.NO_OP, composer, 100663296, 254);
                 } else {
                     composer.skipToGroupEnd();
                 }

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.functions.Function0;
 
 import kotlin.Unit;
 import androidx.compose.runtime.Composer;
@@ -17,7 +18,7 @@ public final class SwitchableLambda implements Function2 {
     /**
      * This constructor always selects kind 1.
      */
-    public SwitchableLambda(long j, Action0 content, Action0 state, int unused) {
+    public SwitchableLambda(long j, Function0 content, Function0 state, int unused) {
         this.kind = 1;
         this.duration = j;
         this.content = content;
@@ -25,7 +26,7 @@ public final class SwitchableLambda implements Function2 {
     }
 
     @Override
-    public final Object n(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         int i = this.kind;
         Unit unit = Unit.INSTANCE;
         Object obj3 = this.state;
@@ -39,7 +40,7 @@ public final class SwitchableLambda implements Function2 {
             case 1:
                 Composer composer2 = (Composer) obj;
                 ((Integer) obj2).getClass();
-                ew0.j(this.duration, (Action0) obj4, (Action0) obj3, composer2, ComposeFlags.a0(385));
+                ew0.j(this.duration, (Function0) obj4, (Function0) obj3, composer2, ComposeFlags.a0(385));
                 return unit;
             default:
                 Composer composer3 = (Composer) obj;

@@ -45,7 +45,7 @@ public final class TextActionsLambda implements Function2 {
     }
 
     @Override
-    public final Object v(Object variable, Object object2) {
+    public final Object invoke(Object variable, Object object2) {
         Unit unit = Unit.INSTANCE;
         switch (this.kind) {
             case 0: {

@@ -1,4 +1,6 @@
 package unnamed;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 import java.util.Map;
 import androidx.compose.runtime.Composer;
@@ -10,7 +12,7 @@ public final class TextFieldLambda implements BiCallback {
 
     public final Modifier text;
     public final ChangeHandler onChange;
-    public final DraftCallback label;
+    public final Function1 label;
     public final boolean enabled;
     public final Map tags;
     public final TextStyleSpec textStyle;
@@ -19,14 +21,14 @@ public final class TextFieldLambda implements BiCallback {
     public final int minHeight;
     public final int maxHeight;
     public final SlotContent shape;
-    public final DraftCallback trailing;
+    public final Function1 trailing;
     public final int changedFlags;
     public final int defaultFlags;
 
-    public TextFieldLambda(Modifier text, ChangeHandler onChange, DraftCallback label,
+    public TextFieldLambda(Modifier text, ChangeHandler onChange, Function1 label,
                                            boolean enabled, Map tags, TextStyleSpec textStyle,
                                            int keyboardType, boolean readOnly, int minHeight,
-                                           int maxHeight, SlotContent shape, DraftCallback trailing,
+                                           int maxHeight, SlotContent shape, Function1 trailing,
                                            int changedFlags, int defaultFlags) {
         this.text = text;
         this.onChange = onChange;
@@ -52,6 +54,6 @@ public final class TextFieldLambda implements BiCallback {
         int changed = ComposeFlags.update(this.changedFlags | 1);
         int defaults = ComposeFlags.update(this.defaultFlags);
         MaterialComposables.textField(this.text, this.onChange, this.label, this.enabled, this.tags, this.textStyle, this.keyboardType, this.readOnly, this.minHeight, this.maxHeight, this.shape, this.trailing, composer, changed, defaults);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,4 +1,8 @@
 package unnamed;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
@@ -7,17 +11,17 @@ import androidx.compose.ui.Modifier;
  * Restart lambda that re-invokes ThemedContent with the arguments captured at construction.
  */
 public final class ThemedContentWrapper implements Function2 {
-    public final ChartSetup content;
+    public final Function0 content;
     public final long contentColor;
     public final float elevation;
     public final int flags;
-    public final DraftCallback onClick;
+    public final Function1 onClick;
     public final int changed;
     public final int defaults;
     public final long color;
     public final Modifier modifier;
 
-    public ThemedContentWrapper(ChartSetup chartSetup, Modifier modifier, long j, long j2, int i, float f, DraftCallback draftCallback, int i3, int i4) {
+    public ThemedContentWrapper(Function0 chartSetup, Modifier modifier, long j, long j2, int i, float f, Function1 draftCallback, int i3, int i4) {
         this.content = chartSetup;
         this.modifier = modifier;
         this.color = j;

@@ -8,6 +8,14 @@
  * or the slot table goes out of sync.
  */
 package unnamed;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function4;
+import kotlin.jvm.functions.Function5;
+import kotlin.jvm.functions.Function6;
+import kotlin.Unit;
 
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.runtime.CompositionLocalMap;
@@ -29,7 +37,7 @@ import androidx.compose.runtime.MutableState;
  * this body recompose. The class never assigns a new value to them itself; writes go only through
  * the callbacks built below.
  */
-public final class TrackerPageContent implements ComposableFunction3 {
+public final class TrackerPageContent implements Function3 {
     /**
      * Holds a Set of TrackerTab; a tab is composed only while it is a member, and once added it
      * stays composed when it is not selected.

@@ -1,4 +1,6 @@
 package unnamed;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function4;
 
 import androidx.compose.ui.Alignment;
 import androidx.compose.foundation.layout.BoxKt;
@@ -147,7 +149,7 @@ public final class TrackerScreenContent implements ThreeArgFunction {
                         layerBlock = new TabLayerLambda(0, isSelected);
                         composer.updateRememberedValue(layerBlock);
                     }
-                    Modifier tabModifier = ModifierSupport.layer(raisedModifier, (OneArgFunction) layerBlock);
+                    Modifier tabModifier = ModifierSupport.layer(raisedModifier, (Function1) layerBlock);
                     MeasurePolicy tabPolicy = BoxKt.maybeCachedBoxMeasurePolicy(alignment, false);
                     int tabKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                     CompositionLocalMap tabLocals = composer.getCurrentCompositionLocalMap();
@@ -213,7 +215,7 @@ public final class TrackerScreenContent implements ThreeArgFunction {
                                 composer.updateRememberedValue(saveTargetsRef);
                                 saveTargets = saveTargetsRef;
                             }
-                            FourArgFunction onSaveTargets = (FourArgFunction) saveTargets;
+                            Function4 onSaveTargets = (Function4) saveTargets;
                             boolean addChanged = composer.changedInstance(viewModel);
                             Object addMeasurement = composer.rememberedValue();
                             if (addChanged || addMeasurement == empty) {
@@ -223,7 +225,7 @@ public final class TrackerScreenContent implements ThreeArgFunction {
                                 composer.updateRememberedValue(addRef);
                                 addMeasurement = addRef;
                             }
-                            OneArgFunction onAddMeasurement = (OneArgFunction) addMeasurement;
+                            Function1 onAddMeasurement = (Function1) addMeasurement;
                             boolean deleteChanged = composer.changedInstance(viewModel);
                             Object deleteMeasurement = composer.rememberedValue();
                             if (deleteChanged || deleteMeasurement == empty) {
@@ -234,7 +236,7 @@ public final class TrackerScreenContent implements ThreeArgFunction {
                                 composer.updateRememberedValue(deleteRef);
                                 deleteMeasurement = deleteRef;
                             }
-                            OneArgFunction onDeleteMeasurement = (OneArgFunction) deleteMeasurement;
+                            Function1 onDeleteMeasurement = (Function1) deleteMeasurement;
                             boolean requestPlanChanged = composer.changedInstance(viewModel);
                             Object requestPlan = composer.rememberedValue();
                             if (requestPlanChanged || requestPlan == empty) {
@@ -263,7 +265,7 @@ public final class TrackerScreenContent implements ThreeArgFunction {
                                 composer.updateRememberedValue(dismissPlanRef);
                                 dismissPlan = dismissPlanRef;
                             }
-                            ZeroArgFunction onDismissPlan = (ZeroArgFunction) dismissPlan;
+                            Function0 onDismissPlan = (Function0) dismissPlan;
                             // The draft and settings-dialog actions capture only draftSource and
                             // state holders. They are remembered once, with no viewModel check,
                             // and never rebuilt while their slot lives.
@@ -272,7 +274,7 @@ public final class TrackerScreenContent implements ThreeArgFunction {
                                 draftAction = new ThreeStateLambda(draftSource, draftTextState, draftDialogState, 9);
                                 composer.updateRememberedValue(draftAction);
                             }
-                            ZeroArgFunction onDraftAction = (ZeroArgFunction) draftAction;
+                            Function0 onDraftAction = (Function0) draftAction;
                             Object settingsDialogAction = composer.rememberedValue();
                             if (settingsDialogAction == empty) {
                                 settingsDialogAction = new OneStateLambda(settingsDialogState, 28);
@@ -284,7 +286,7 @@ public final class TrackerScreenContent implements ThreeArgFunction {
                             SettingsSection.show(profile, latest, measurementList, entryCount, activityVersion,
                                     loading, animationChoice, forceAnimations, onSaveProfile, onSaveTargets,
                                     onAddMeasurement, onDeleteMeasurement, onRequestPlan, onApplyPlan, onDismissPlan,
-                                    onDraftAction, (ZeroArgFunction) settingsDialogAction, null, composer,
+                                    onDraftAction, (Function0) settingsDialogAction, null, composer,
                                     UserProfile.$stable | BodyMeasurement.$stable << 3);
                             // Each branch closes exactly the group it opened, so the nesting stays
                             // balanced for the tab's end(true).
@@ -310,7 +312,7 @@ public final class TrackerScreenContent implements ThreeArgFunction {
                                 openDialog = new ViewModelStateLambda(viewModel, macrosDialogState, 2);
                                 composer.updateRememberedValue(openDialog);
                             }
-                            ZeroArgFunction onOpenDialog = (ZeroArgFunction) openDialog;
+                            Function0 onOpenDialog = (Function0) openDialog;
                             boolean editChanged = composer.changedInstance(viewModel);
                             Object editFoodLog = composer.rememberedValue();
                             if (editChanged || editFoodLog == empty) {
@@ -318,7 +320,7 @@ public final class TrackerScreenContent implements ThreeArgFunction {
                                         "editFoodLog(Lcom/telritec/fitbuddy/data/database/FoodLog;)V", 0, 25);
                                 composer.updateRememberedValue(editFoodLog);
                             }
-                            OneArgFunction onEditFoodLog = (OneArgFunction) editFoodLog;
+                            Function1 onEditFoodLog = (Function1) editFoodLog;
                             boolean deleteChanged = composer.changedInstance(viewModel);
                             Object deleteFoodLog = composer.rememberedValue();
                             if (deleteChanged || deleteFoodLog == empty) {
@@ -328,7 +330,7 @@ public final class TrackerScreenContent implements ThreeArgFunction {
                                 composer.updateRememberedValue(deleteRef);
                                 deleteFoodLog = deleteRef;
                             }
-                            OneArgFunction onDeleteFoodLog = (OneArgFunction) deleteFoodLog;
+                            Function1 onDeleteFoodLog = (Function1) deleteFoodLog;
                             boolean cloneChanged = composer.changedInstance(viewModel);
                             Object cloneFoodLog = composer.rememberedValue();
                             if (cloneChanged || cloneFoodLog == empty) {
@@ -338,7 +340,7 @@ public final class TrackerScreenContent implements ThreeArgFunction {
                                 composer.updateRememberedValue(cloneRef);
                                 cloneFoodLog = cloneRef;
                             }
-                            OneArgFunction onCloneFoodLog = (OneArgFunction) cloneFoodLog;
+                            Function1 onCloneFoodLog = (Function1) cloneFoodLog;
                             boolean openWorkoutChanged = composer.changedInstance(viewModel);
                             Object openWorkout = composer.rememberedValue();
                             if (openWorkoutChanged || openWorkout == empty) {
@@ -348,7 +350,7 @@ public final class TrackerScreenContent implements ThreeArgFunction {
                                 composer.updateRememberedValue(openWorkoutRef);
                                 openWorkout = openWorkoutRef;
                             }
-                            OneArgFunction onOpenWorkout = (OneArgFunction) openWorkout;
+                            Function1 onOpenWorkout = (Function1) openWorkout;
                             boolean deleteWorkoutChanged = composer.changedInstance(viewModel);
                             Object deleteWorkout = composer.rememberedValue();
                             if (deleteWorkoutChanged || deleteWorkout == empty) {
@@ -358,7 +360,7 @@ public final class TrackerScreenContent implements ThreeArgFunction {
                                 composer.updateRememberedValue(deleteWorkoutRef);
                                 deleteWorkout = deleteWorkoutRef;
                             }
-                            OneArgFunction onDeleteWorkout = (OneArgFunction) deleteWorkout;
+                            Function1 onDeleteWorkout = (Function1) deleteWorkout;
                             boolean cloneWorkoutChanged = composer.changedInstance(viewModel);
                             Object cloneWorkout = composer.rememberedValue();
                             if (cloneWorkoutChanged || cloneWorkout == empty) {
@@ -372,7 +374,7 @@ public final class TrackerScreenContent implements ThreeArgFunction {
                             // cast at the call.
                             NutritionLogKt.MacroSummary(date, foodLogsByGroup, dashboard, showSaving, saveMessage,
                                     loggingAnimation, onOpenDialog, onEditFoodLog, onDeleteFoodLog, onCloneFoodLog,
-                                    onOpenWorkout, onDeleteWorkout, (OneArgFunction) cloneWorkout, null, composer, 0);
+                                    onOpenWorkout, onDeleteWorkout, (Function1) cloneWorkout, null, composer, 0);
                             composer.endReplaceGroup();
                         }
                     } else {
@@ -408,7 +410,7 @@ public final class TrackerScreenContent implements ThreeArgFunction {
                                     "shiftAnalyticsMonth", "shiftAnalyticsMonth(I)V", 0, 1);
                             composer.updateRememberedValue(shiftMonth);
                         }
-                        OneArgFunction onShiftMonth = (OneArgFunction) shiftMonth;
+                        Function1 onShiftMonth = (Function1) shiftMonth;
                         boolean requestChanged = composer.changedInstance(viewModel);
                         Object requestInsight = composer.rememberedValue();
                         if (requestChanged || requestInsight == empty) {
@@ -417,7 +419,7 @@ public final class TrackerScreenContent implements ThreeArgFunction {
                             composer.updateRememberedValue(requestRef);
                             requestInsight = requestRef;
                         }
-                        ZeroArgFunction onRequestInsight = (ZeroArgFunction) requestInsight;
+                        Function0 onRequestInsight = (Function0) requestInsight;
                         // This is remembered with no key and never rebuilt, like the settings
                         // dialog action.
                         Object analyticsDialogAction = composer.rememberedValue();
@@ -425,7 +427,7 @@ public final class TrackerScreenContent implements ThreeArgFunction {
                             analyticsDialogAction = new OneStateLambda(analyticsDialogState, 27);
                             composer.updateRememberedValue(analyticsDialogAction);
                         }
-                        ZeroArgFunction onAnalyticsDialog = (ZeroArgFunction) analyticsDialogAction;
+                        Function0 onAnalyticsDialog = (Function0) analyticsDialogAction;
                         boolean dismissChanged = composer.changedInstance(viewModel);
                         Object dismissInsight = composer.rememberedValue();
                         if (dismissChanged || dismissInsight == empty) {
@@ -437,7 +439,7 @@ public final class TrackerScreenContent implements ThreeArgFunction {
                         ProgressInsightSection.show(foodLogs, exerciseLogs, targets, weights, summaries,
                                 measurementList, dailyCalorieTarget, targetWeightKg, goal, monthLabel, date, insight,
                                 loading, animationChoice, forceAnimations, onShiftMonth, onRequestInsight,
-                                onAnalyticsDialog, (ZeroArgFunction) dismissInsight, null, composer, 0);
+                                onAnalyticsDialog, (Function0) dismissInsight, null, composer, 0);
                         composer.endReplaceGroup();
                     }
                     // Closes the per-tab box node.

@@ -8,6 +8,8 @@
  * marker.
  */
 package unnamed;
+import kotlin.jvm.functions.Function3;
+import kotlin.Unit;
 
 import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.ui.Alignment;
@@ -31,7 +33,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.foundation.layout.LayoutWeightElement;
 
-public final class UiLambda implements ComposableFunction3 {
+public final class UiLambda implements Function3 {
     /**
      * Picks the branch in invoke: 0 through 5 pick the numbered cases, and any other value falls
      * to the scrolling body in default.
@@ -56,7 +58,7 @@ public final class UiLambda implements ComposableFunction3 {
     /**
      * Selector 0 builds the chart section card over list.
      */
-    public UiLambda(List list, CaseFunction callback, boolean flag) {
+    public UiLambda(List list, Function1 callback, boolean flag) {
         this.selector = 0;
         this.captured = list;
         this.callback = callback;
@@ -67,7 +69,7 @@ public final class UiLambda implements ComposableFunction3 {
      * Selector 4 builds the press-scale clickable; action goes into captured and the press
      * callback into callback.
      */
-    public UiLambda(boolean flag, CaseFunction callback, Callback action) {
+    public UiLambda(boolean flag, Function1 callback, Callback action) {
         this.selector = 4;
         this.flag = flag;
         this.callback = callback;
@@ -97,7 +99,7 @@ public final class UiLambda implements ComposableFunction3 {
 
     @Override
     public final Object invoke(Object arg1, Object arg2, Object arg3) {
-        Unit unit = Unit.instance;
+        Unit unit = Unit.INSTANCE;
         Modifier.Companion emptyModifier = Modifier.Companion;
         Object composerMarker = ComposeMarkers.Empty;
         // Constant true, passed where a case needs a literal enabled, fill or node-closing flag.
@@ -132,7 +134,7 @@ public final class UiLambda implements ComposableFunction3 {
                 }
                 // Wraps the latest handler in a state so that the scroll state, which is built
                 // only once below, is given the holder rather than a fixed handler.
-                MutableState latestHandler = UpdatedStates.remember((CaseFunction)deltaHandler, composer);
+                MutableState latestHandler = UpdatedStates.remember((Function1)deltaHandler, composer);
                 Object scrollSlot = composer.rememberedValue();
                 // Created only on first composition; later passes reuse the stored scroll state
                 // even when position changes.
@@ -159,7 +161,7 @@ public final class UiLambda implements ComposableFunction3 {
             }
             case 0: {
                 List list = (List)captured;
-                CaseFunction onSelect = (CaseFunction)callback;
+                Function1 onSelect = (Function1)callback;
                 CardScope scope = (CardScope)arg1;
                 Composer composer = (Composer)arg2;
                 int changedFlags = (Integer)arg3;
@@ -295,7 +297,7 @@ public final class UiLambda implements ComposableFunction3 {
                     }
                     // The switch is interactive only while flag is set and no backup is in
                     // progress.
-                    Switches.toggle(checked, (CaseFunction)onToggle, null, flag && !backupState.inProgress, null, composer, 0, 52);
+                    Switches.toggle(checked, (Function1)onToggle, null, flag && !backupState.inProgress, null, composer, 0, 52);
                     // Closes the row node opened by startNode above.
                     composer.endNode();
                 } else {
@@ -333,7 +335,7 @@ public final class UiLambda implements ComposableFunction3 {
             case 4: {
                 // Press-scale clickable: callback is the press handler and captured the extra
                 // action, both passed to the click dispatcher.
-                CaseFunction onPress = (CaseFunction)callback;
+                Function1 onPress = (Function1)callback;
                 Callback action = (Callback)captured;
                 Modifier modifier = (Modifier)arg1;
                 Composer composer = (Composer)arg2;
@@ -357,7 +359,7 @@ public final class UiLambda implements ComposableFunction3 {
                     layerBlock = new ScaleLambda(scale, 7);
                     composer.updateRememberedValue(layerBlock);
                 }
-                Modifier scaled = GraphicsLayers.layer(modifier, (CaseFunction)layerBlock);
+                Modifier scaled = GraphicsLayers.layer(modifier, (Function1)layerBlock);
                 androidx.compose.material3.c ripple = Ripples.ripple(0.0f, 3, color, false);
                 // The click dispatcher is rebuilt when any of its four inputs changes, with sound
                 // compared by instance.

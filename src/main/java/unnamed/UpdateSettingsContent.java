@@ -72,7 +72,7 @@ public final class UpdateSettingsContent implements Function2 {
     }
 
     @Override
-    public final Object v(Object o, Object o2) {
+    public final Object invoke(Object o, Object o2) {
         Composer composer = (Composer) o;
         int i = ((Integer) o2).intValue();
         // When T reports false for the low flag bits, only W is called and nothing below is

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.Unit;
 
 import androidx.compose.runtime.ScopeUpdateScope;
 import java.util.ArrayList;
@@ -80,7 +81,7 @@ public abstract class WaveRenderer {
             }
             // The animator is created once and launched with a constant key, so it is not
             // restarted when the card recomposes.
-            k47.f((SuspendBlock) animate, composer, UnitObject.instance);
+            k47.f((SuspendBlock) animate, composer, Unit.INSTANCE);
 
             Object indexValue = composer.rememberedValue();
             if (indexValue == empty) {

@@ -7,6 +7,7 @@
  * through the Composer or calls composer.skip, and always returns VoidResult.INSTANCE.
  */
 package unnamed;
+import kotlin.jvm.functions.Function3;
 
 import android.content.Context;
 
@@ -15,7 +16,7 @@ import com.telritec.fitbuddy.R;
 import java.util.Calendar;
 import androidx.compose.runtime.Composer;
 
-public final class WidgetContentLambda implements ComposableFunction3
+public final class WidgetContentLambda implements Function3
 {
     public final int kind;
     public final Context context;
