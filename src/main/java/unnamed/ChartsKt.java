@@ -8,6 +8,7 @@
  * end map taps to indices, values to y positions, and deltas to colours and trend kinds.
  */
 package unnamed;
+import kotlin.Pair;
 
 import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.ui.Alignment;
@@ -1056,7 +1057,7 @@ public abstract class ChartsKt {
                 for (FoodDailySummary summary : (List<FoodDailySummary>) list) {
                     String dateString = summary.getDateString();
                     Integer totalCalories = summary.getTotalCalories();
-                    mapped.add(new GoalOption(dateString, totalCalories));
+                    mapped.add(new Pair(dateString, totalCalories));
                 }
                 entriesHolder = new ReadOnlyList(mapped);
                 composer.updateRememberedValue(entriesHolder);
@@ -1072,7 +1073,7 @@ public abstract class ChartsKt {
                 Iterator iterator = entries.iterator();
                 while (iterator.hasNext()) {
                     goalValues.add(Integer.valueOf(
-                            ((Number) labelOf.invoke((String) ((GoalOption) iterator.next()).first)).intValue()));
+                            ((Number) labelOf.invoke((String) ((Pair) iterator.next()).getFirst())).intValue()));
                 }
                 composer.updateRememberedValue(goalsHolder);
             }
@@ -1123,12 +1124,12 @@ public abstract class ChartsKt {
                 Errors.noSuchElement();
                 return;
             }
-            int maxIntake = ((Number) ((GoalOption) iterator.next()).second).intValue();
+            int maxIntake = ((Number) ((Pair) iterator.next()).getSecond()).intValue();
             if (maxIntake < 0) {
                 maxIntake = 0;
             }
             while (iterator.hasNext()) {
-                int intake = ((Number) ((GoalOption) iterator.next()).second).intValue();
+                int intake = ((Number) ((Pair) iterator.next()).getSecond()).intValue();
                 if (intake < 0) {
                     intake = 0;
                 }
@@ -1254,7 +1255,7 @@ public abstract class ChartsKt {
             if (selectedIndex >= 0 && selectedIndex < count
                     && (int) (((PackedSize) chartSize.getValue()).packed >> 32) > 0) {
                 composer.startReplaceGroup(-220586946);
-                GoalOption selected = (GoalOption) entries.get(activeSelection.get());
+                Pair selected = (Pair) entries.get(activeSelection.get());
                 int index = activeSelection.get();
                 int entryCount = entries.size();
                 // Plot width and height are the measured size minus padding, each at least 1 pixel
@@ -1267,7 +1268,7 @@ public abstract class ChartsKt {
                 float plotHeight = rawHeight < 1.0F ? 1.0F : rawHeight;
                 float rawRange = yMax - 0.0F;
                 float range = rawRange < 1.0F ? 1.0F : rawRange;
-                int pointValue = ((Number) ((GoalOption) entries.get(index)).second).intValue();
+                int pointValue = ((Number) ((Pair) entries.get(index)).getSecond()).intValue();
                 // With one entry the point is centred. Otherwise x = index/(n-1) × width + left.
                 // Example: index 2 of 5 entries, width 348 and left 44 give 0.5 × 348 + 44 = 218.
                 float pointX = entryCount <= 1 ? plotWidth / 2.0F + leftPad
@@ -1282,7 +1283,7 @@ public abstract class ChartsKt {
                         | Float.floatToRawIntBits(pointY) & 0xffffffffL;
                 // The accent colour and the text both compare the selected intake with the goal at
                 // the same index, so the tooltip matches the colour the drawer gives that point.
-                int actualKcal = ((Number) selected.second).intValue();
+                int actualKcal = ((Number) selected.getSecond()).intValue();
                 int targetKcal = ((Number) goals.get(activeSelection.get())).intValue();
                 int diffKcal = actualKcal - targetKcal;
                 long accentColor = pickBarColor(goodColor, highlightLowerIsBetter, badColor, actualKcal, targetKcal);
@@ -1591,7 +1592,7 @@ public abstract class ChartsKt {
             ArrayList readings = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(list, 10));
             Iterator iterator = list.iterator();
             while (iterator.hasNext()) {
-                readings.add(Double.valueOf(((Number) ((GoalOption) iterator.next()).second).doubleValue()));
+                readings.add(Double.valueOf(((Number) ((Pair) iterator.next()).getSecond()).doubleValue()));
             }
             Iterator minIterator = readings.iterator();
             if (!minIterator.hasNext()) {
@@ -1734,7 +1735,7 @@ public abstract class ChartsKt {
             if (selectedIndex >= 0 && selectedIndex < count
                     && (int) (((PackedSize) chartSize.getValue()).packed >> 32) > 0) {
                 composer.startReplaceGroup(-932034185);
-                GoalOption selected = (GoalOption) list.get(selectionRef.get());
+                Pair selected = (Pair) list.get(selectionRef.get());
                 int index = selectionRef.get();
                 int pointCount = list.size();
                 float plotWidth = (int) (((PackedSize) chartSize.getValue()).packed >> 32) - leftPad - rightPx;
@@ -1761,22 +1762,22 @@ public abstract class ChartsKt {
                     pointX = (float) index / pointCount * plotWidth + leftPad;
                 }
                 float pointY = MathUtils.clampFloat(
-                        1.0F - (float) ((((Number) ((GoalOption) list.get(index)).second).doubleValue() - lower) / range),
+                        1.0F - (float) ((((Number) ((Pair) list.get(index)).getSecond()).doubleValue() - lower) / range),
                         0.0F, 1.0F) * plotHeight + topPx;
                 // x in the high 32 bits, y in the low 32 bits
                 long pointOffset = (long) Float.floatToRawIntBits(pointX) << 32
                         | Float.floatToRawIntBits(pointY) & 0xffffffffL;
                 // The first reading has no predecessor, so its change and trend are null.
                 // Otherwise change = current - previous; for example, 80.5 after 82 gives -1.5.
-                GoalOption previous = (GoalOption) so0.getOrNull(selectionRef.get() - 1, list);
+                Pair previous = (Pair) so0.getOrNull(selectionRef.get() - 1, list);
                 Double change = previous != null
-                        ? Double.valueOf(((Number) selected.second).doubleValue() - ((Number) previous.second).doubleValue())
+                        ? Double.valueOf(((Number) selected.getSecond()).doubleValue() - ((Number) previous.getSecond()).doubleValue())
                         : null;
-                TrendKind trend = previous != null ? trendDirection(((Number) previous.second).doubleValue(),
-                        ((Number) selected.second).doubleValue(), lowerIsBetter) : null;
+                TrendKind trend = previous != null ? trendDirection(((Number) previous.getSecond()).doubleValue(),
+                        ((Number) selected.getSecond()).doubleValue(), lowerIsBetter) : null;
                 // The value is shortened by formatValue and the unit is appended directly with no
                 // separator, so any spacing must be part of the unit string.
-                String valueText = formatValue(((Number) selected.second).doubleValue()) + unit;
+                String valueText = formatValue(((Number) selected.getSecond()).doubleValue()) + unit;
                 float bubbleWidth = density.toPx(220.0F);
                 float bubbleHeight = density.toPx(78.0F);
                 // The bubble follows the same placement as the calorie chart: 220 × 78dp, centred

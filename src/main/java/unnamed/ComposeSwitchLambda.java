@@ -8,6 +8,7 @@
  * body returns UnitValue.INSTANCE.
  */
 package unnamed;
+import kotlin.Pair;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
@@ -125,7 +126,7 @@ public final class ComposeSwitchLambda implements Function2 {
                         // can never report more than 15 readings.
                         List recent = ListExtensions.takeLast(measurements, 15);
                         ReversedList reversed = new ReversedList(recent);
-                        ArrayList<GoalOption> arr = new ArrayList<>();
+                        ArrayList<Pair> arr = new ArrayList<>();
                         Iterator iterator = reversed.iterator();
 
                         while (true) {
@@ -144,7 +145,7 @@ public final class ComposeSwitchLambda implements Function2 {
                             // and it produces no entry. For example, 15 measurements of which 3
                             // lack the metric give 12 readings.
                             Number value = (Double) metricDescriptor.extractor.invoke(item);
-                            GoalOption goalOption2;
+                            Pair goalOption2;
                             if (value != null) {
                                 double value2 = value.doubleValue();
                                 String dateStr = item.getDateString();
@@ -153,7 +154,7 @@ public final class ComposeSwitchLambda implements Function2 {
                                     value2 *= 2.2046226218;
                                 }
                                 Double boxedValue = value2;
-                                goalOption2 = new GoalOption(dateStr, boxedValue);
+                                goalOption2 = new Pair(dateStr, boxedValue);
                             } else {
                                 goalOption2 = null;
                             }
@@ -177,9 +178,9 @@ public final class ComposeSwitchLambda implements Function2 {
                                 androidx.compose.foundation.layout.b.g(nestedScrollInteropModifier, 8.0f));
                         // The first reading is the one shown as latest. d is the first value minus
                         // the last; for example, first 72.4 and last 70.0 give d of about 2.4.
-                        double doubleList = ((Number) ((GoalOption) ListExtensions.first(readings)).value).doubleValue();
+                        double doubleList = ((Number) ((Pair) ListExtensions.first(readings)).getSecond()).doubleValue();
                         double d = doubleList
-                                - ((Number) ((GoalOption) ListExtensions.last(readings)).value).doubleValue();
+                                - ((Number) ((Pair) ListExtensions.last(readings)).getSecond()).doubleValue();
                         // Truncates toward zero to one decimal instead of rounding: 72.46 becomes
                         // 724 and then 72.4, and -1.27 becomes -1.2. A whole result such as 72.0
                         // is printed as 72 through the int branch below.

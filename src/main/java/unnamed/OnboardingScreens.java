@@ -10,6 +10,7 @@
  * the user's unit system but compare values in metric.
  */
 package unnamed;
+import kotlin.Pair;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import com.telritec.fitbuddy.data.ai.AiProvider;
@@ -57,17 +58,17 @@ public abstract class OnboardingScreens {
      * Each entry pairs a goal key with a string resource id. The keys are the values stored in the
      * form's goal state, which starts at "RECOMP", so it matches the last entry.
      */
-    public static final List<GoalOption> goalOptions;
+    public static final List<Pair> goalOptions;
     /**
      * Same key and resource-id shape as goalOptions. The first entry's key differs from the MALE
      * and FEMALE keys and stands for the prefer-not-to-say choice.
      */
-    public static final List<GoalOption> genderOptions;
+    public static final List<Pair> genderOptions;
     /**
      * Maps four AiProvider constants to a help entry whose key is a string resource id for the
      * link label and whose value is the guide URL. Providers without an entry have no help link.
      */
-    public static final Map<AiProvider, GoalOption> providerLinks;
+    public static final Map<AiProvider, Pair> providerLinks;
     /**
      * Extra guide link for the cloud variant of the Ollama provider, kept apart from providerLinks
      * because that map has one entry per provider.
@@ -76,32 +77,32 @@ public abstract class OnboardingScreens {
 
     static {
         // The array order becomes the display order of the goal dropdown.
-        GoalOption[] goalOptionArr = new GoalOption[4];
+        Pair[] goalOptionArr = new Pair[4];
         Integer valueOf = Integer.valueOf(R.string.onboarding_choose_automatically);
-        goalOptionArr[0] = new GoalOption("AUTO", valueOf);
+        goalOptionArr[0] = new Pair("AUTO", valueOf);
         Integer valueOf2 = Integer.valueOf(R.string.onboarding_lose_weight);
-        goalOptionArr[1] = new GoalOption("LOSE_WEIGHT", valueOf2);
+        goalOptionArr[1] = new Pair("LOSE_WEIGHT", valueOf2);
         Integer valueOf3 = Integer.valueOf(R.string.onboarding_gain_muscle);
-        goalOptionArr[2] = new GoalOption("GAIN_MUSCLE", valueOf3);
+        goalOptionArr[2] = new Pair("GAIN_MUSCLE", valueOf3);
         Integer valueOf4 = Integer.valueOf(R.string.onboarding_body_recomposition);
-        goalOptionArr[3] = new GoalOption("RECOMP", valueOf4);
+        goalOptionArr[3] = new Pair("RECOMP", valueOf4);
         goalOptions = ListBuilders.listOf((Object[]) goalOptionArr);
-        GoalOption[] goalOptionArr2 = new GoalOption[3];
-        goalOptionArr2[0] = new GoalOption("", Integer.valueOf(R.string.onboarding_prefer_not_say));
-        goalOptionArr2[1] = new GoalOption("MALE", Integer.valueOf(R.string.onboarding_male));
-        goalOptionArr2[2] = new GoalOption("FEMALE", Integer.valueOf(R.string.onboarding_female));
+        Pair[] goalOptionArr2 = new Pair[3];
+        goalOptionArr2[0] = new Pair("", Integer.valueOf(R.string.onboarding_prefer_not_say));
+        goalOptionArr2[1] = new Pair("MALE", Integer.valueOf(R.string.onboarding_male));
+        goalOptionArr2[2] = new Pair("FEMALE", Integer.valueOf(R.string.onboarding_female));
         genderOptions = ListBuilders.listOf((Object[]) goalOptionArr2);
-        GoalOption[] goalOptionArr3 = new GoalOption[4];
+        Pair[] goalOptionArr3 = new Pair[4];
         Integer valueOf5 = Integer.valueOf(R.string.settings_how_to_create_an_openrouter_api);
         // GoalOption serves here as a generic pair: the outer one holds (provider, help entry) for
         // mapOf, and the inner one holds (label resource id, URL).
-        goalOptionArr3[0] = new GoalOption(AiProvider.OPENROUTER, new GoalOption(valueOf5, "https://fitbuddy.example/onboarding.html#openrouter"));
+        goalOptionArr3[0] = new Pair(AiProvider.OPENROUTER, new Pair(valueOf5, "https://fitbuddy.example/onboarding.html#openrouter"));
         Integer valueOf6 = Integer.valueOf(R.string.onboarding_how_create_gemini_api_key);
-        goalOptionArr3[1] = new GoalOption(AiProvider.GEMINI, new GoalOption(valueOf6, "https://fitbuddy.example/onboarding.html#gemini"));
+        goalOptionArr3[1] = new Pair(AiProvider.GEMINI, new Pair(valueOf6, "https://fitbuddy.example/onboarding.html#gemini"));
         Integer valueOf7 = Integer.valueOf(R.string.onboarding_ollama_install_setup_guide);
-        goalOptionArr3[2] = new GoalOption(AiProvider.OLLAMA, new GoalOption(valueOf7, "https://fitbuddy.example/onboarding.html#ollama"));
+        goalOptionArr3[2] = new Pair(AiProvider.OLLAMA, new Pair(valueOf7, "https://fitbuddy.example/onboarding.html#ollama"));
         Integer valueOf8 = Integer.valueOf(R.string.onboarding_openai_api_keys_compatible_apis);
-        goalOptionArr3[3] = new GoalOption(AiProvider.CUSTOM, new GoalOption(valueOf8, "https://fitbuddy.example/onboarding.html#openai"));
+        goalOptionArr3[3] = new Pair(AiProvider.CUSTOM, new Pair(valueOf8, "https://fitbuddy.example/onboarding.html#openai"));
         // mapOf takes the outer pairs as key/value entries. A duplicated provider key would keep
         // only one entry, so every provider listed here must be distinct.
         providerLinks = MapBuilders.mapOf((Object[]) goalOptionArr3);
@@ -243,16 +244,16 @@ public abstract class OnboardingScreens {
                     break;
                 }
                 next = it.next();
-            } while (!CharSequences.sameText(((GoalOption) next).key, selectedKey));
-            GoalOption selected = (GoalOption) next;
+            } while (!CharSequences.sameText(((Pair) next).getFirst(), selectedKey));
+            Pair selected = (Pair) next;
             String selectedLabel;
             // Fallback chain: the matched option's label, else the first option's label, else an
             // empty string. For example, selectedKey "X" against options with keys "A" and "B"
             // shows A's label, and an empty list shows "".
-            if (selected == null || (selectedLabel = (String) selected.value) == null) {
-                GoalOption first = (GoalOption) CollectionsKt.firstOrNull(options);
+            if (selected == null || (selectedLabel = (String) selected.getSecond()) == null) {
+                Pair first = (Pair) CollectionsKt.firstOrNull(options);
                 if (first != null) {
-                    fallbackLabel = (String) first.value;
+                    fallbackLabel = (String) first.getSecond();
                 }
                 if (fallbackLabel == null) {
                     selectedLabel = "";

@@ -8,6 +8,7 @@
  * is drawn. Each cached action is rebuilt only when one of the inputs it captures has changed.
  */
 package unnamed;
+import kotlin.Pair;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
@@ -342,15 +343,15 @@ public final class ProviderSettingsContent implements Function2 {
 
             // The chooser offers four entries in a fixed order, each pairing a provider value with
             // its label.
-            GoalOption[] providerOptions = new GoalOption[4];
+            Pair[] providerOptions = new Pair[4];
             String openRouterLabel = StringResources.stringResource(R.string.settings_openrouter, composer);
-            providerOptions[0] = new GoalOption(AiProvider.OPENROUTER, openRouterLabel);
+            providerOptions[0] = new Pair(AiProvider.OPENROUTER, openRouterLabel);
             String geminiLabel = StringResources.stringResource(R.string.settings_gemini, composer);
-            providerOptions[1] = new GoalOption(AiProvider.GEMINI, geminiLabel);
+            providerOptions[1] = new Pair(AiProvider.GEMINI, geminiLabel);
             String ollamaLabel = StringResources.stringResource(R.string.settings_ollama, composer);
-            providerOptions[2] = new GoalOption(AiProvider.OLLAMA, ollamaLabel);
+            providerOptions[2] = new Pair(AiProvider.OLLAMA, ollamaLabel);
             String compatibleLabel = StringResources.stringResource(R.string.settings_openai_compatible, composer);
-            providerOptions[3] = new GoalOption(AiProvider.CUSTOM, compatibleLabel);
+            providerOptions[3] = new Pair(AiProvider.CUSTOM, compatibleLabel);
             List providerList = ListUtils.listOf(providerOptions);
             // OpenAI is listed under the OpenAI-compatible option
             AiProvider selectedOption = (AiProvider) selectedProvider$delegate.getValue() == AiProvider.OPENAI
@@ -525,11 +526,11 @@ public final class ProviderSettingsContent implements Function2 {
                     // The Ollama mode choice maps Local to FALSE and Cloud to TRUE. This matches
                     // the isCloudOllama holder that the row's lambda receives together with the
                     // option list.
-                    GoalOption[] modeOptions = new GoalOption[2];
+                    Pair[] modeOptions = new Pair[2];
                     String localLabel = StringResources.stringResource(R.string.onboarding_local, composer);
-                    modeOptions[0] = new GoalOption(Boolean.FALSE, localLabel);
+                    modeOptions[0] = new Pair(Boolean.FALSE, localLabel);
                     String cloudLabel = StringResources.stringResource(R.string.settings_cloud, composer);
-                    modeOptions[1] = new GoalOption(Boolean.TRUE, cloudLabel);
+                    modeOptions[1] = new Pair(Boolean.TRUE, cloudLabel);
                     List modeList = ListUtils.listOf(modeOptions);
                     OptionRows.optionRow(androidx.compose.foundation.layout.b.e(Modifier.Companion, 1.0F), 0.0F,
                             ComposeSupport.composableLambda(1632958297,

@@ -10,6 +10,7 @@
  * lambdas that read and write them.
  */
 package unnamed;
+import kotlin.Pair;
 import com.telritec.fitbuddy.data.ai.AiProvider;
 
 import androidx.compose.runtime.internal.ComposableLambda;
@@ -67,13 +68,13 @@ public abstract class SettingsComposablesKt {
     static {
         // Both statics are final and set here, genderOptions first, so they exist before any
         // composable in this class can read them.
-        GoalOption[] options = new GoalOption[3];
+        Pair[] options = new Pair[3];
         Integer notSet = R.string.settings_not_set;
-        options[0] = new GoalOption("", notSet);
+        options[0] = new Pair("", notSet);
         Integer male = R.string.onboarding_male;
-        options[1] = new GoalOption("MALE", male);
+        options[1] = new Pair("MALE", male);
         Integer female = R.string.onboarding_female;
-        options[2] = new GoalOption("FEMALE", female);
+        options[2] = new Pair("FEMALE", female);
         genderOptions = to0.E(options);
         rainbowHueTransition = b13.Q(b13.E0(2800, 2, sn1.c), t85.Restart, 4);
     }
@@ -1182,7 +1183,7 @@ public abstract class SettingsComposablesKt {
             // The combined list is rebuilt when kf.g returns true for either fixed label or the
             // map. cn3.a(en) is called again here, so en's entries are read twice per rebuild.
             if (z || o1 == a) {
-                List list1 = to0.E(new GoalOption[]{new GoalOption("random", s2), new GoalOption("off", s3)});
+                List list1 = to0.E(new Pair[]{new Pair("random", s2), new Pair("off", s3)});
                 ArrayList list2 = cn3.a(en);
                 ArrayList list3 = new ArrayList<>(uo0.K(list2, 10));
                 for (zm3 zm : (ArrayList<zm3>) list2) {
@@ -1192,7 +1193,7 @@ public abstract class SettingsComposablesKt {
                     if (s4 == null) {
                         s4 = zm.getId();
                     }
-                    list3.add(new GoalOption(id, s4));
+                    list3.add(new Pair(id, s4));
                 }
                 o1 = so0.p0(list1, list3);
                 kf.updateRememberedValue(o1);
@@ -1208,10 +1209,10 @@ public abstract class SettingsComposablesKt {
                     break;
                 }
                 o2 = iterator.next();
-            } while (!c13.h(((GoalOption) o2).key, s1));
-            GoalOption option = (GoalOption) o2;
+            } while (!c13.h(((Pair) o2).getFirst(), s1));
+            Pair option = (Pair) o2;
             String s4;
-            if (option == null || (s4 = (String) option.label) == null) {
+            if (option == null || (s4 = (String) option.getSecond()) == null) {
                 s4 = !z26.P(s1) ? s1 : s2;
             }
             boolean booleanValue = (Boolean) y.getValue();
@@ -1512,12 +1513,12 @@ public abstract class SettingsComposablesKt {
             kf.startReplaceGroup(1390960315);
             Iterable options;
             ArrayList list = new ArrayList<>(uo0.K(options = SettingsComposablesKt.genderOptions, 10));
-            for (GoalOption option : (Iterable<GoalOption>) options) {
-                Object o1 = option.key;
+            for (Pair option : (Iterable<Pair>) options) {
+                Object o1 = option.getFirst();
                 // The Number cast throws ClassCastException if a label is not numeric;
                 // genderOptions holds only Integer ids.
-                String s1 = StringResources.stringResource(((Number) option.label).intValue(), kf);
-                list.add(new GoalOption(o1, s1));
+                String s1 = StringResources.stringResource(((Number) option.getSecond()).intValue(), kf);
+                list.add(new Pair(o1, s1));
             }
             kf.endReplaceGroup();
             Iterator iterator = list.iterator();
@@ -1528,11 +1529,11 @@ public abstract class SettingsComposablesKt {
                     break;
                 }
                 o1 = iterator.next();
-            } while (!c13.h(((GoalOption) o1).key, s));
-            GoalOption selected = (GoalOption) o1;
+            } while (!c13.h(((Pair) o1).getFirst(), s));
+            Pair selected = (Pair) o1;
             String s1;
-            if (selected == null || (s1 = (String) selected.label) == null) {
-                s1 = (String) ((GoalOption) so0.a0(list)).label;
+            if (selected == null || (s1 = (String) selected.getSecond()) == null) {
+                s1 = (String) ((Pair) so0.a0(list)).getSecond();
             }
             boolean booleanValue = (Boolean) y.getValue();
             Object o2 = kf.rememberedValue();
@@ -1634,9 +1635,9 @@ public abstract class SettingsComposablesKt {
                         to0.J();
                         throw null;
                     }
-                    GoalOption option = (GoalOption) o2;
-                    Object o3 = option.key;
-                    String s = (String) option.label;
+                    Pair option = (Pair) o2;
+                    Object o3 = option.getFirst();
+                    String s = (String) option.getSecond();
                     // Cell dividers use nh1.g from the second cell on, so a row of three cells
                     // gets two.
                     if (i12 > 0) {
