@@ -1,6 +1,8 @@
 package unnamed;
 import kotlin.jvm.functions.Function1;
 
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.runtime.ProvidableCompositionLocal;
 import kotlin.Unit;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.ui.layout.MeasurePolicy;
@@ -83,8 +85,8 @@ public final class BackupImportContent implements Function2 {
                     Updaters.set(UiNodeSetters.SET_KEY_HASH, composer2, Integer.valueOf(hashCode));
                     Updaters.reconcile(composer2, UiNodeSetters.ASSERT_ACTIVE);
                     Updaters.set(UiNodeSetters.SET_MODIFIER, composer2, rememberBrush);
-                    ThemeKey2 themeKey2 = vw4.a;
-                    TextUi.text("This backup is encrypted. Enter the password to import it.", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, ((TextStyleHolder) composer2.consume(themeKey2)).color, composer2, 6, 0, 131070);
+                    ProvidableCompositionLocal themeKey2 = vw4.a;
+                    TextUi.text("This backup is encrypted. Enter the password to import it.", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, ((tw4) composer2.consume(themeKey2)).k, composer2, 6, 0, 131070);
                     // The error line is only shown after a failed attempt that left a message.
                     if (((Number) actionCallback3.getValue()).intValue() > 0 && (String) actionCallback2.getValue() != null) {
                         // Each branch calls b0 with its own key and then p(false); keep that pair
@@ -92,8 +94,8 @@ public final class BackupImportContent implements Function2 {
                         composer2.startReplaceGroup(-951394022);
                         Spacers.spacer(composer2, androidx.compose.foundation.layout.b.l(alignment, 4.0f));
                         String message = (String) actionCallback2.getValue();
-                        TextLayout textLayout = ((TextStyleHolder) composer2.consume(themeKey2)).layout;
-                        TextUi.text(message, null, ((AppDimens) composer2.consume(ColorAccess.KEY)).errorColor, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, textLayout, composer2, 0, 0, 131066);
+                        TextStyle textLayout = ((tw4) composer2.consume(themeKey2)).k;
+                        TextUi.text(message, null, ((pa0) composer2.consume(ra0.a)).w, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, textLayout, composer2, 0, 0, 131066);
                         composer2.endReplaceGroup();
                     } else {
                         composer2.startReplaceGroup(-951084580);
@@ -114,8 +116,8 @@ public final class BackupImportContent implements Function2 {
                         Spacers.spacer(composer2, androidx.compose.foundation.layout.b.l(alignment, 4.0f));
                         // Shows the next attempt number, so a count of 2 reads "Attempt 3 of 5".
                         String format = IntHashing.format("Attempt ", ((Number) actionCallback3.getValue()).intValue() + 1, " of 5");
-                        TextLayout textLayout2 = ((TextStyleHolder) composer2.consume(themeKey2)).layout;
-                        TextUi.text(format, null, ((AppDimens) composer2.consume(ColorAccess.KEY)).infoColor, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, textLayout2, composer2, 0, 0, 131066);
+                        TextStyle textLayout2 = ((tw4) composer2.consume(themeKey2)).k;
+                        TextUi.text(format, null, ((pa0) composer2.consume(ra0.a)).a, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, textLayout2, composer2, 0, 0, 131066);
                         composer2.endReplaceGroup();
                     } else {
                         composer2.startReplaceGroup(-950302884);

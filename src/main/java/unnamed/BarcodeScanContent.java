@@ -1,6 +1,7 @@
 package unnamed;
 import kotlin.Unit;
 
+import androidx.compose.ui.text.TextStyle;
 import androidx.compose.foundation.layout.PaddingValues;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.ui.Alignment;
@@ -145,7 +146,7 @@ public final class BarcodeScanContent implements ThreeArgFunction {
                 FoodLibraryState permissionState = this.scanState;
                 if (ResultUtils.isGranted(permissionState.getStatus())) {
                     composer.startReplaceableGroup(-1019269208);
-                    TextLayout bodyStyle = ((TextStyleHolder) composer.consume(LocalContentColor.LOCAL)).body;
+                    TextStyle bodyStyle = ((tw4) composer.consume(vw4.a)).k;
                     TextUi.text("Point at the barcode on the packet", NodeType.paddingSymmetric(emptyModifier, 16.0F, 8.0F), 0L, 0L, null, 0L, null, null,
                             0L, 0, false, 0, 0, bodyStyle, composer, 54, 0, 131068);
                     // Weight 1 lets the viewfinder take the column height left over after the hint
@@ -210,7 +211,7 @@ public final class BarcodeScanContent implements ThreeArgFunction {
             // The overlay is the theme's overlay colour at 45% alpha, filling the whole box.
             if (overlay) {
                 composer.startReplaceableGroup(1248756961);
-                Surfaces.surface(fillMaxSize, null, ColorUtils.withAlpha(0.45F, ((AppDimens) composer.consume(ColorAccess.LOCAL)).overlayColor), 0L, 0.0F, 0.0F, SpacerRenderer.manualStyle, composer, 12582918, 122);
+                Surfaces.surface(fillMaxSize, null, ColorUtils.withAlpha(0.45F, ((pa0) composer.consume(ra0.a)).C), 0L, 0.0F, 0.0F, SpacerRenderer.manualStyle, composer, 12582918, 122);
                 composer.endReplaceGroup();
             } else {
                 // An empty group keeps the group structure the same shape whether or not the

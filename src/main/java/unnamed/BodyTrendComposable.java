@@ -3,6 +3,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 
+import androidx.compose.ui.text.TextStyle;
 import com.telritec.fitbuddy.data.database.BodyMeasurement;
 import com.telritec.fitbuddy.data.model.TargetPlanResponse;
 import androidx.compose.runtime.Composer;
@@ -104,7 +105,7 @@ public final class BodyTrendComposable implements Function2 {
                         // left out.
                         final String formatDecimal = ResultText.formatDecimal((bodyTrendWeightChangeKg != null) ? bodyTrendWeightChangeKg.doubleValue() : 0.0);
                         final Double bodyTrendWeeklyChangePct = resolvedResponse.getBodyTrendWeeklyChangePct();
-                        TextUi.text("Weight " + formatDecimal + " kg \u00b7 " + ResultText.formatDecimal((bodyTrendWeeklyChangePct != null) ? bodyTrendWeeklyChangePct.doubleValue() : 0.0) + "%/week", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, ((TextStyleHolder) composer.consume(TypographyLocal.LOCAL)).textLayout, composer, 0, 0, 131070);
+                        TextUi.text("Weight " + formatDecimal + " kg \u00b7 " + ResultText.formatDecimal((bodyTrendWeeklyChangePct != null) ? bodyTrendWeeklyChangePct.doubleValue() : 0.0) + "%/week", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, ((tw4) composer.consume(vw4.a)).k, composer, 0, 0, 131070);
                         // Body fat and muscle parts are added only when present. They are joined
                         // with a spaced middle dot.
                         final BuildableList list = Cache.createList();
@@ -131,7 +132,7 @@ public final class BodyTrendComposable implements Function2 {
                         // whether the list is empty or not.
                         if (!immutable.isEmpty()) {
                             composer.startReplaceableGroup(-140504097);
-                            TextUi.text(CollectionUtils.joinToString(immutable, "  \u00b7  ", null, null, null, 62), null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, ((TextStyleHolder) composer.consume(TypographyLocal.LOCAL)).textLayout, composer, 0, 0, 131070);
+                            TextUi.text(CollectionUtils.joinToString(immutable, "  \u00b7  ", null, null, null, 62), null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, ((tw4) composer.consume(vw4.a)).k, composer, 0, 0, 131070);
                             composer.endReplaceGroup();
                         }
                         else {
@@ -141,12 +142,12 @@ public final class BodyTrendComposable implements Function2 {
                         // intArg is the kcal/day adjustment. 0 means the formula target was kept;
                         // any other value, such as 150, is formatted by formatInt into the
                         // adjustment sentence.
-                        TextUi.text((intArg == 0) ? "The formula target was retained after reviewing the trend." : ("A " + ResultText.formatInt(intArg) + " kcal/day bounded trend adjustment was applied."), null, 0L, 0L, Colors.SUBTLE, 0L, null, null, 0L, 0, false, 0, 0, ((TextStyleHolder) composer.consume(TypographyLocal.LOCAL)).textLayout, composer, 1572864, 0, 131006);
+                        TextUi.text((intArg == 0) ? "The formula target was retained after reviewing the trend." : ("A " + ResultText.formatInt(intArg) + " kcal/day bounded trend adjustment was applied."), null, 0L, 0L, Colors.SUBTLE, 0L, null, null, 0L, 0, false, 0, 0, ((tw4) composer.consume(vw4.a)).k, composer, 1572864, 0, 131006);
                         final Integer bodyTrendFoodDaysLogged = resolvedResponse.getBodyTrendFoodDaysLogged();
                         // The 28-day window is fixed text. A null days-logged value shows as 0.
                         final String foodLogText = "Food logs: " + ((bodyTrendFoodDaysLogged != null) ? bodyTrendFoodDaysLogged.intValue() : 0) + " of the previous 28 completed days. Composition readings are supporting evidence and can vary with hydration.";
-                        final TypographyStyle foodLogStyle = ((TextStyleHolder) composer.consume(TypographyLocal.LOCAL)).textLayout;
-                        TextUi.text(foodLogText, null, ((AppDimens) composer.consume(ColorAccess.LOCAL)).spacing, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, foodLogStyle, composer, 0, 0, 131066);
+                        final TextStyle foodLogStyle = ((tw4) composer.consume(vw4.a)).k;
+                        TextUi.text(foodLogText, null, ((pa0) composer.consume(ra0.a)).s, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, foodLogStyle, composer, 0, 0, 131066);
                         composer.endReplaceGroup();
                     }
                     else {
@@ -160,9 +161,9 @@ public final class BodyTrendComposable implements Function2 {
                         else {
                             reducedTargets = bodyTrendReason;
                         }
-                        TextUi.text(reducedTargets, null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, ((TextStyleHolder) composer.consume(TypographyLocal.LOCAL)).textLayout, composer, 0, 0, 131070);
-                        final TypographyStyle noAdjustmentStyle = ((TextStyleHolder) composer.consume(TypographyLocal.LOCAL)).textLayout;
-                        TextUi.text("No trend adjustment was applied; the profile-based formula remains available without scale history.", null, ((AppDimens) composer.consume(ColorAccess.LOCAL)).spacing, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, noAdjustmentStyle, composer, 0, 0, 131066);
+                        TextUi.text(reducedTargets, null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, ((tw4) composer.consume(vw4.a)).k, composer, 0, 0, 131070);
+                        final TextStyle noAdjustmentStyle = ((tw4) composer.consume(vw4.a)).k;
+                        TextUi.text("No trend adjustment was applied; the profile-based formula remains available without scale history.", null, ((pa0) composer.consume(ra0.a)).s, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, noAdjustmentStyle, composer, 0, 0, 131066);
                         composer.endReplaceGroup();
                     }
                 }

@@ -1,6 +1,7 @@
 package unnamed;
 import kotlin.jvm.functions.Function1;
 
+import androidx.compose.ui.text.TextStyle;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.runtime.CompositionLocalMap;
@@ -125,7 +126,7 @@ public abstract class CameraScreens {
 				// preview discards the other branch's slots.
 				$composer.startReplaceGroup(278628430);
 				final String message = (String) bindError.getValue();
-				TextUi.text(message == null ? "" : message, c13.R(Modifier.Companion, 16.0F), ((AppDimens) $composer.consume(ColorAccess.localColors)).errorColor, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, $composer, 48, 0, 262136);
+				TextUi.text(message == null ? "" : message, c13.R(Modifier.Companion, 16.0F), ((pa0) $composer.consume(ra0.a)).w, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, $composer, 48, 0, 262136);
 				$composer.endReplaceGroup();
 			} else {
 				// Hosts the remembered PreviewView.
@@ -292,8 +293,8 @@ public abstract class CameraScreens {
 			Updaters.set(UiNodeSetters.SET_KEY_HASH, $composer, Integer.valueOf(currentCompositeKeyHash));
 			Updaters.reconcile($composer, UiNodeSetters.ASSERT_ACTIVE);
 			Updaters.set(UiNodeSetters.SET_MODIFIER, $composer, materializedModifier);
-			TextLayout hintStyle = ((TextStyleHolder) $composer.consume(TypographyLocals.localTypography)).bodyText;
-			TextUi.text("Type the EAN or UPC digits printed under the barcode.", null, ((AppDimens) $composer.consume(ColorAccess.localColors)).secondaryTextColor, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, hintStyle, $composer, 6, 0, 131066);
+			TextStyle hintStyle = ((tw4) $composer.consume(vw4.a)).k;
+			TextUi.text("Type the EAN or UPC digits printed under the barcode.", null, ((pa0) $composer.consume(ra0.a)).s, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, hintStyle, $composer, 6, 0, 131066);
 			KeyboardSettings keyboardSettings = new KeyboardSettings(3, 115);
 			// True only when the onSubmit slot is exactly "differs" (0x100).
 			final boolean submitChanged = ($dirty & 0x00000380) == 0x00000100;

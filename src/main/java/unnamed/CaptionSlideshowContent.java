@@ -2,6 +2,7 @@ package unnamed;
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 
+import androidx.compose.ui.text.TextStyle;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.ui.layout.MeasurePolicy;
@@ -128,7 +129,7 @@ public final class CaptionSlideshowContent implements ThreeArgFunction {
             Updaters.set(UiNodeSetters.SET_LOCAL_MAP, composer, captionLocalMap);
             Updaters.setKeyHash(captionKeyHash, composer, UiNodeSetters.SET_KEY_HASH, composer, UiNodeSetters.ASSERT_ACTIVE);
             Updaters.set(UiNodeSetters.SET_MODIFIER, composer, materializedCaption);
-            TextLayout baseStyle = ((TextStyleHolder) composer.consume(LocalContentColor.key)).captionStyle;
+            TextStyle baseStyle = ((tw4) composer.consume(vw4.a)).o;
             long spacing = ResultUtils.sp(2);
             TextLayout captionStyle = TextLayout.copy(baseStyle, 0L, 0L, ve1.b0, FontStyleValues.captionStyle, spacing, 0L, null, 16777051);
             long textColor = Dp.textColor;

@@ -10,6 +10,8 @@
 package unnamed;
 import kotlin.Pair;
 
+import androidx.compose.ui.text.TextStyle;
+
 import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.ui.Alignment;
 import androidx.compose.foundation.layout.RowKt;
@@ -202,7 +204,7 @@ public abstract class ChartsKt {
             GlyphKind glyph = (GlyphKind) glyphs
                     .get(remainder + (glyphCount & ((remainder ^ glyphCount) & (-remainder | remainder)) >> 31));
             ProvidableCompositionLocal colorsLocal = ra0.a;
-            ThemeColors colors = (ThemeColors) composer.consume(colorsLocal);
+            pa0 colors = (pa0) composer.consume(ra0.a);
             long goodColor = ChartsKt.colorGreen;
             long ringColor;
             // Ring colour example: delta 30 gives colorGreen, delta -150 gives colors.error, delta
@@ -210,14 +212,14 @@ public abstract class ChartsKt {
             if (withinRange != 0) {
                 ringColor = goodColor;
             } else if (delta != null && delta.intValue() < -100) {
-                ringColor = colors.error;
+                ringColor = colors.w;
             } else {
                 ringColor = color;
             }
-            long dimColor = colors.surfaceDim;
+            long dimColor = colors.J;
             // tintedBackground mixes surfaceContainerLow 16% of the way toward the chosen ring
             // colour, so the ring's backdrop follows the green, error or caller colour.
-            long tintedBackground = ColorBlend.lerpColor(colors.surfaceContainerLow, ringColor, 0.16F);
+            long tintedBackground = ColorBlend.lerpColor(colors.H, ringColor, 0.16F);
             // Inside the ±100 band, goodColor is pushed 70% toward a bright green. Outside it,
             // goodColor falls back to ChartPalette.mutedColor.
             if (withinRange != 0) {
@@ -332,7 +334,7 @@ public abstract class ChartsKt {
             // by the empty branch when the label toggles between null and non-null.
             if (labelText != null) {
                 composer.startReplaceGroup(1022594203);
-                TextStyling labelStyle = ((tw4) composer.consume(vw4.a)).m;
+                TextStyle labelStyle = ((tw4) composer.consume(vw4.a)).m;
                 // flags >> 12 & 0xe moves label's slot (bits 13–15) into slot 0 of the text call's
                 // own change mask. The value and subtitle calls below shift their slots by 3 and 6
                 // in the same way.
@@ -344,10 +346,10 @@ public abstract class ChartsKt {
                 composer.endReplaceGroup();
             }
             ProvidableCompositionLocal typeLocal = vw4.a;
-            TextStyling valueStyle = ((tw4) composer.consume(typeLocal)).d;
+            TextStyle valueStyle = ((tw4) composer.consume(typeLocal)).d;
             TextUi.text(value, null, ((pa0) composer.consume(colorsLocal)).q, 0L, null, null, 0L, null,
                     null, 0L, 0, false, 0, 0, valueStyle, composer, flags >> 3 & 0xe, 0, 131066);
-            TextStyling subtitleStyle = ((tw4) composer.consume(typeLocal)).k;
+            TextStyle subtitleStyle = ((tw4) composer.consume(typeLocal)).k;
             TextUi.text(subtitle, null, ((pa0) composer.consume(colorsLocal)).s, 0L, null, null,
                     0L, null, null, 0L, 0, false, 0, 0, subtitleStyle, composer, flags >> 6 & 0xe, 0, 131066);
             // These three node ends close the column, the padded inner box and the outer box, in
@@ -604,10 +606,10 @@ public abstract class ChartsKt {
             // surfaceContainerLow for empty days; steps 1–3 mix primary at 28%, 48% and 72%; step
             // 4 is primary itself. The index matches the day level 0..4.
             ColorValue[] steps = new ColorValue[5];
-            ThemeColors colors = (ThemeColors) composer.consume(AppColors.local);
-            long surface = colors.surfaceContainerLow;
-            long primary = colors.primary;
-            long stepNone = ColorBlend.lerpColor(surface, colors.onSurface, 0.12F);
+            pa0 colors = (pa0) composer.consume(ra0.a);
+            long surface = colors.H;
+            long primary = colors.a;
+            long stepNone = ColorBlend.lerpColor(surface, colors.q, 0.12F);
             steps[0] = new ColorValue(stepNone);
             long stepLow = ColorBlend.lerpColor(surface, primary, 0.28F);
             steps[1] = new ColorValue(stepLow);
@@ -655,8 +657,8 @@ public abstract class ChartsKt {
             float headerPx = density.toPx(20.0F);
             float cornerPx = UiMetrics.scaled(density.toPx(2.0F), composer);
             float strokePx = density.toPx(1.5F);
-            TextStyling smallStyle = ((tw4) composer.consume(vw4.a)).o;
-            long labelColor = colors.onSurfaceVariant;
+            TextStyle smallStyle = ((tw4) composer.consume(vw4.a)).o;
+            long labelColor = colors.s;
             float gridWidth = weeks * 14.0F;
             TextStyling monthStyle = TextStyling.copy(smallStyle, labelColor, TextUnits.sp(9), null, null, 0L, 0L, null,
                     16777212);
@@ -783,9 +785,9 @@ public abstract class ChartsKt {
                 // wrapped in its own replace group so the two row shapes don't share slots.
                 if (dayLabel.length() > 0) {
                     composer.startReplaceGroup(374947131);
-                    TextStyling labelStyle = ((tw4) composer.consume(vw4.a)).o;
+                    TextStyle labelStyle = ((tw4) composer.consume(vw4.a)).o;
                     long fontSize = TextUnits.sp(8);
-                    TextUi.text(dayLabel, null, colors.onSurfaceVariant, fontSize, null, null, 0L, null, null, 0L, 0,
+                    TextUi.text(dayLabel, null, colors.s, fontSize, null, null, 0L, null, null, 0L, 0,
                             false, 0, 0, labelStyle, composer, 24576, 0, 131050);
                     composer.endReplaceGroup();
                 } else {
@@ -979,8 +981,8 @@ public abstract class ChartsKt {
             Updaters.reconcile(composer, UiNodeSetters.ASSERT_ACTIVE);
             Updaters.set(UiNodeSetters.SET_MODIFIER, composer, legendMaterialized);
             String lessText = StringResources.stringResource(R.string.charts_less, composer);
-            TextStyling lessStyle = ((tw4) composer.consume(vw4.a)).o;
-            TextUi.text(lessText, null, colors.onSurfaceVariant, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0,
+            TextStyle lessStyle = ((tw4) composer.consume(vw4.a)).o;
+            TextUi.text(lessText, null, colors.s, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                     lessStyle, composer, 0, 0, 131066);
             composer.startReplaceGroup(-290634082);
             for (ColorValue step : (Iterable<ColorValue>) legendColors) {
@@ -992,8 +994,8 @@ public abstract class ChartsKt {
             }
             composer.endReplaceGroup();
             String moreText = StringResources.stringResource(R.string.charts_more, composer);
-            TextStyling moreStyle = ((tw4) composer.consume(vw4.a)).o;
-            TextUi.text(moreText, null, colors.onSurfaceVariant, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0,
+            TextStyle moreStyle = ((tw4) composer.consume(vw4.a)).o;
+            TextUi.text(moreText, null, colors.s, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                     moreStyle, composer, 0, 0, 131066);
             composer.endNode();
             composer.endNode();
@@ -1485,7 +1487,7 @@ public abstract class ChartsKt {
             BoxLayout.emptyBox(Backgrounds.background(
                     androidx.compose.foundation.layout.b.g(androidx.compose.foundation.layout.b.r(root, 8.0F), 8.0F),
                     color, UiMetrics.roundedShape(2.0F, composer)), composer, 0);
-            TextStyling style = ((tw4) composer.consume(vw4.a)).o;
+            TextStyle style = ((tw4) composer.consume(vw4.a)).o;
             // dirty >> 3 & 0xe passes label's own slot on as slot 0 of the text call's change
             // mask; 0x180000 marks the font weight argument as static.
             TextUi.text(label, null, 0L, 0L, ve1.b0, null, 0L, null, null, 0L, 0, false, 0, 0, style,

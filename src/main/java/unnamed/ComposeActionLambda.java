@@ -1,6 +1,8 @@
 package unnamed;
 import kotlin.Unit;
 
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.ui.Alignment;
 import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.foundation.layout.ColumnKt;
@@ -209,19 +211,19 @@ public final class ComposeActionLambda implements ThreeArgFunction {
                Updaters.reconcile(composer, initializer);
                Function2 setMaterializedModifier = UiNodeSetters.SET_MODIFIER;
                Updaters.set(setMaterializedModifier, composer, materialized);
-               CompositionKey colorsKey;
+               ProvidableCompositionLocal colorsKey;
                long accentColor;
                // Each branch opens its own replace group with a distinct key, so switching between
                // food and non-food replaces the group instead of reusing it.
                if (item.isFood) {
                   composer.startReplaceGroup(-709211545);
-                  colorsKey = ColorAccess.dimensKey;
-                  accentColor = ((AppDimens) composer.consume(colorsKey)).positiveColor;
+                  colorsKey = ra0.a;
+                  accentColor = ((pa0) composer.consume(colorsKey)).a;
                   composer.endReplaceGroup();
                } else {
                   composer.startReplaceGroup(-709141082);
-                  colorsKey = ColorAccess.dimensKey;
-                  accentColor = ((AppDimens) composer.consume(colorsKey)).negativeColor;
+                  colorsKey = ra0.a;
+                  accentColor = ((pa0) composer.consume(colorsKey)).j;
                   composer.endReplaceGroup();
                }
                CornerShape shape = UniformCornerShapes.defaultCorners;
@@ -248,19 +250,19 @@ public final class ComposeActionLambda implements ThreeArgFunction {
                Updaters.setKeyHash(columnKeyHash, composer, setCompositeKeyHash, composer, initializer);
                Updaters.set(setMaterializedModifier, composer, columnModifier);
                String title = item.title;
-               CompositionKey typographyKey = TypographyAccess.typographyKey;
-               TextAppearance titleStyle = ((TypeStyles) composer.consume(typographyKey)).titleStyle;
+               ProvidableCompositionLocal typographyKey = vw4.a;
+               TextStyle titleStyle = ((tw4) composer.consume(typographyKey)).j;
                TextUi.text(title, null, 0L, 0L, ve1.b0, 0L, null, null, 0L, 0, false, 0, 0, titleStyle, composer, 1572864, 0, 131006);
                String subtitle = item.subtitle;
-               TextAppearance bodyStyle = ((TypeStyles) composer.consume(typographyKey)).bodyStyle;
-               TextUi.text(subtitle, null, ((AppDimens) composer.consume(colorsKey)).mutedColor, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, bodyStyle, composer, 0, 0,
+               TextStyle bodyStyle = ((tw4) composer.consume(typographyKey)).l;
+               TextUi.text(subtitle, null, ((pa0) composer.consume(colorsKey)).s, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, bodyStyle, composer, 0, 0,
                      131066);
                composer.endNode();
                boolean positive = item.isFood;
                // Food rows get a "+" prefix and all other rows get "-", matching the positive and
                // negative accent colours.
                String amount = InlineHelpers.withSign(item.amount, positive ? "+" : "-");
-               TextAppearance amountStyle = ((TypeStyles) composer.consume(typographyKey)).amountStyle;
+               TextStyle amountStyle = ((tw4) composer.consume(typographyKey)).h;
                TextUi.text(amount, null, accentColor, 0L, ve1.d0, 0L, null, null, 0L, 0, false, 0, 0, amountStyle, composer, 1572864, 0, 131002);
                composer.endNode();
             } else {
@@ -326,8 +328,8 @@ public final class ComposeActionLambda implements ThreeArgFunction {
                Updaters.setKeyHash(columnKeyHash, composer, setCompositeKeyHash, composer, initializer);
                Updaters.set(setMaterializedModifier, composer, columnModifier);
                String name = draft.getName();
-               CompositionKey typographyKey = TypographyAccess.typographyKey;
-               TextAppearance titleStyle = ((TypeStyles) composer.consume(typographyKey)).titleStyle;
+               ProvidableCompositionLocal typographyKey = vw4.a;
+               TextStyle titleStyle = ((tw4) composer.consume(typographyKey)).h;
                TextUi.text(name, null, 0L, 0L, ve1.b0, 0L, null, null, 0L, 0, false, 0, 0, titleStyle, composer, 1572864, 0,
                      131006);
                // Whole servings print without a fraction: 2.0 gives "2 serving(s) · 350 g · 3
@@ -335,14 +337,14 @@ public final class ComposeActionLambda implements ThreeArgFunction {
                String summary = (draft.getServings() % 1.0 == 0.0 ? String.valueOf((int) draft.getServings())
                      : String.valueOf(draft.getServings())) + " serving(s) \u00b7 " + draft.getTotalWeightG()
                      + " g \u00b7 " + draft.getIngredients().size() + " ingredient(s)";
-               TextAppearance bodyStyle = ((TypeStyles) composer.consume(typographyKey)).bodyStyle;
-               CompositionKey colorsKey = ColorAccess.dimensKey;
-               TextUi.text(summary, null, ((AppDimens) composer.consume(colorsKey)).mutedColor, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, bodyStyle, composer, 0, 0,
+               TextStyle bodyStyle = ((tw4) composer.consume(typographyKey)).k;
+               ProvidableCompositionLocal colorsKey = ra0.a;
+               TextUi.text(summary, null, ((pa0) composer.consume(colorsKey)).s, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, bodyStyle, composer, 0, 0,
                      131066);
                String macros = draft.getTotalCalories() + " kcal \u00b7 P " + draft.getTotalProtein()
                      + "g \u00b7 C " + draft.getTotalCarbs() + "g \u00b7 F " + draft.getTotalFats() + "g";
-               TextAppearance captionStyle = ((TypeStyles) composer.consume(typographyKey)).captionStyle;
-               TextUi.text(macros, null, ((AppDimens) composer.consume(colorsKey)).mutedColor, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, captionStyle, composer, 0, 0,
+               TextStyle captionStyle = ((tw4) composer.consume(typographyKey)).l;
+               TextUi.text(macros, null, ((pa0) composer.consume(colorsKey)).s, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, captionStyle, composer, 0, 0,
                      131066);
                // The empty branch still opens and closes its own keyed group, so both states keep
                // the same group structure.
@@ -357,8 +359,8 @@ public final class ComposeActionLambda implements ThreeArgFunction {
                      composer.updateRememberedValue(labeler);
                   }
                   String ingredientList = ListJoins.joinToString(ingredients, ", ", null, null, (Function1) labeler, 30);
-                  TextAppearance detailStyle = ((TypeStyles) composer.consume(typographyKey)).detailStyle;
-                  TextUi.text(ingredientList, null, ((AppDimens) composer.consume(colorsKey)).mutedColor, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, detailStyle, composer,
+                  TextStyle detailStyle = ((tw4) composer.consume(typographyKey)).l;
+                  TextUi.text(ingredientList, null, ((pa0) composer.consume(colorsKey)).s, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, detailStyle, composer,
                         0, 0, 131066);
                   composer.endReplaceGroup();
                } else {

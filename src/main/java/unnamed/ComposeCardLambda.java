@@ -2,6 +2,7 @@ package unnamed;
 import kotlin.Unit;
 import kotlin.jvm.internal.FunctionBase;
 
+import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.ui.text.TextStyle;
 import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.runtime.CompositionLocalMap;
@@ -123,12 +124,12 @@ public final class ComposeCardLambda implements Function2 {
                         Function2 setModifier = UiNodeSetters.SET_MODIFIER;
                         Updaters.set(setModifier, composer, materialized);
                         String title = (String) metric.title;
-                        CompositionLocal typographyLocal = TypographyLocals.LOCAL_TYPOGRAPHY;
-                        TextStyle titleStyle = ((Typography) composer.consume(typographyLocal)).titleStyle;
+                        ProvidableCompositionLocal typographyLocal = vw4.a;
+                        TextStyle titleStyle = ((tw4) composer.consume(typographyLocal)).h;
                         TextUi.text(title, null, 0L, 0L, ve1.c0, 0L, null, null, 0L, 0, false, 0, 0, titleStyle, composer, 1572864, 0, 131006);
-                        TextStyle bodyStyle = ((Typography) composer.consume(typographyLocal)).bodyStyle;
-                        CompositionLocal colorsLocal = ColorLocals.LOCAL_COLORS;
-                        TextUi.text(subtitle, null, ((ColorScheme) composer.consume(colorsLocal)).secondaryText, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, bodyStyle, composer, 0, 0,
+                        TextStyle bodyStyle = ((tw4) composer.consume(typographyLocal)).k;
+                        ProvidableCompositionLocal colorsLocal = ra0.a;
+                        TextUi.text(subtitle, null, ((pa0) composer.consume(colorsLocal)).s, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, bodyStyle, composer, 0, 0,
                                 131066);
                         // Only one line is shown, in this priority: status text when both status
                         // and its colour are present; otherwise the delta row when both delta and
@@ -139,7 +140,7 @@ public final class ComposeCardLambda implements Function2 {
                             // one. This way, switching branches replaces the content instead of
                             // reusing the previous branch's slots.
                             composer.startReplaceGroup(1165368510);
-                            TextStyle labelStyle = ((Typography) composer.consume(typographyLocal)).labelStyle;
+                            TextStyle labelStyle = ((tw4) composer.consume(typographyLocal)).n;
                             TextUi.text(status, null, statusColor.value, 0L, ve1.c0, 0L, null, null, 0L, 0, false, 0, 0, labelStyle, composer, 1572864, 0,
                                     131002);
                             composer.endReplaceGroup();
@@ -218,7 +219,7 @@ public final class ComposeCardLambda implements Function2 {
                             long trendColor = TrendFormatting.colorFor(trend);
                             IconUi.icon(arrow, null, androidx.compose.foundation.layout.b.l(modifier, 20.0F), trendColor, composer, 432, 0);
                             String deltaText = CodegenHelpers.concat(direction, " \u00b7 ", sign, TrendFormatting.formatDelta(delta), unitLabel);
-                            TextStyle deltaStyle = ((Typography) composer.consume(typographyLocal)).labelStyle;
+                            TextStyle deltaStyle = ((tw4) composer.consume(typographyLocal)).n;
                             TextUi.text(deltaText, null, TrendFormatting.colorFor(trend), 0L, null, 0L, null, null, 0L, 0, false, 0, 0, deltaStyle, composer, 0, 0,
                                     131066);
                             // end(true) closes the row node and end(false) closes the replace
@@ -227,8 +228,8 @@ public final class ComposeCardLambda implements Function2 {
                             composer.endReplaceGroup();
                         } else if (readings.size() == 0) {
                             composer.startReplaceGroup(1167049113);
-                            TextStyle labelStyle = ((Typography) composer.consume(typographyLocal)).labelStyle;
-                            TextUi.text("First reading in range", null, ((ColorScheme) composer.consume(colorsLocal)).secondaryText, 0L, null, 0L, null, null, 0L, 0,
+                            TextStyle labelStyle = ((tw4) composer.consume(typographyLocal)).n;
+                            TextUi.text("First reading in range", null, ((pa0) composer.consume(colorsLocal)).s, 0L, null, 0L, null, null, 0L, 0,
                                     false, 0, 0, labelStyle, composer, 6, 0, 131066);
                             composer.endReplaceGroup();
                         } else {

@@ -11,6 +11,7 @@ package unnamed;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 
+import androidx.compose.ui.text.TextStyle;
 import androidx.compose.material3.TooltipState;
 import androidx.compose.runtime.State;
 import androidx.compose.material3.SheetState;
@@ -133,7 +134,7 @@ public final class ComposeContentLambda implements Function2 {
             // the day's formatted date above its calorie total.
             case 2: {
                 DailyTotals dailyTotals = (DailyTotals) this.first;
-                AppColors appColors = (AppColors) this.second;
+                pa0 appColors = (pa0) this.second;
                 Composer composer = (Composer) arg1;
                 int changed = (Integer) arg2;
                 if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
@@ -144,8 +145,8 @@ public final class ComposeContentLambda implements Function2 {
                         composer.startReplaceGroup(724462469);
                         String stringResource = StringResources.stringResource(R.string.charts_swipe_the_calendar_and_tap_a, composer);
                         Modifier padding = c13.S(modifier, 12.0f, 8.0f);
-                        TextDrawStyle textDrawStyle = ((Typography) composer.consume(LocalTypography.INSTANCE)).captionStyle;
-                        TextUi.text(stringResource, padding, appColors.mutedText, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, textDrawStyle, composer, 48, 0, 131064);
+                        TextStyle textDrawStyle = ((tw4) composer.consume(vw4.a)).l;
+                        TextUi.text(stringResource, padding, appColors.s, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, textDrawStyle, composer, 48, 0, 131064);
                         composer.endReplaceGroup(false);
                     } else {
                         composer.startReplaceGroup(724815373);
@@ -175,13 +176,13 @@ public final class ComposeContentLambda implements Function2 {
                         Updaters.reconcile(composer, UiNodeSetters.ASSERT_ACTIVE);
                         Updaters.set(UiNodeSetters.SET_MODIFIER, composer, materialize);
                         String date = TimeParser.format(dailyTotals.date);
-                        CompositionLocalKey typographyLocal = LocalTypography.INSTANCE;
-                        TextDrawStyle dateStyle = ((Typography) composer.consume(typographyLocal)).captionStyle;
-                        TextUi.text(date, null, appColors.mutedText, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, dateStyle, composer, 0, 0, 131066);
+                        ProvidableCompositionLocal typographyLocal = vw4.a;
+                        TextStyle dateStyle = ((tw4) composer.consume(typographyLocal)).n;
+                        TextUi.text(date, null, appColors.s, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, dateStyle, composer, 0, 0, 131066);
                         // Example: kcal 1850 gives "1850 kcal"; the number is appended as is, with
                         // no grouping.
                         String kcalText = dailyTotals.kcal + " kcal";
-                        TextDrawStyle kcalStyle = ((Typography) composer.consume(typographyLocal)).labelStyle;
+                        TextStyle kcalStyle = ((tw4) composer.consume(typographyLocal)).n;
                         TextUi.text(kcalText, null, 0L, 0L, ve1.b0, null, 0L, null, null, 0L, 0, false, 0, 0, kcalStyle, composer, 1572864, 0, 131006);
                         // endReplaceGroup(true) closes the node begun by startNode, and the
                         // following call closes the replace group opened above.
@@ -275,8 +276,8 @@ public final class ComposeContentLambda implements Function2 {
                     Spacers.spacer(composer, androidx.compose.foundation.layout.b.g(modifier, 10.0f));
                     // Format arguments go in this order: the matched name first, then str.
                     String stringResource = StringResources.stringResource(R.string.exercise_picker_best_match, new Object[]{gifSuggestion.getMatchedName(), str}, composer);
-                    TextDrawStyle textDrawStyle = ((Typography) composer.consume(LocalTypography.INSTANCE)).smallStyle;
-                    TextUi.text(stringResource, null, ((AppColors) composer.consume(AppColorsLocal.INSTANCE)).mutedText, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, textDrawStyle, composer, 0, 0, 131066);
+                    TextStyle textDrawStyle = ((tw4) composer.consume(vw4.a)).l;
+                    TextUi.text(stringResource, null, ((pa0) composer.consume(ra0.a)).s, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, textDrawStyle, composer, 0, 0, 131066);
                     composer.endReplaceGroup(true);
                 } else {
                     composer.skipToGroupEnd();
@@ -488,14 +489,14 @@ public final class ComposeContentLambda implements Function2 {
                     if (bodyMeasurement == null) {
                         composer.startReplaceGroup(929885093);
                         String stringResource = StringResources.stringResource(R.string.profile_no_readings_yet_add_your_weight, composer);
-                        TextDrawStyle textDrawStyle = ((Typography) composer.consume(LocalTypography.INSTANCE)).bodyStyle;
-                        TextUi.text(stringResource, null, ((AppColors) composer.consume(AppColorsLocal.INSTANCE)).mutedText, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, textDrawStyle, composer, 0, 0, 131066);
+                        TextStyle textDrawStyle = ((tw4) composer.consume(vw4.a)).k;
+                        TextUi.text(stringResource, null, ((pa0) composer.consume(ra0.a)).s, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, textDrawStyle, composer, 0, 0, 131066);
                         composer.endReplaceGroup(false);
                     } else {
                         composer.startReplaceGroup(930132535);
                         String stringResource = StringResources.stringResource(R.string.profile_latest_reading, new Object[]{bodyMeasurement.getDateString()}, composer);
-                        TextDrawStyle textDrawStyle = ((Typography) composer.consume(LocalTypography.INSTANCE)).captionStyle;
-                        TextUi.text(stringResource, null, ((AppColors) composer.consume(AppColorsLocal.INSTANCE)).mutedText, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, textDrawStyle, composer, 0, 0, 131066);
+                        TextStyle textDrawStyle = ((tw4) composer.consume(vw4.a)).l;
+                        TextUi.text(stringResource, null, ((pa0) composer.consume(ra0.a)).s, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, textDrawStyle, composer, 0, 0, 131066);
                         Spacers.spacer(composer, androidx.compose.foundation.layout.b.g(modifier, 4.0f));
                         ProfileContentKt.MeasurementSummary(bodyMeasurement, composer, BodyMeasurement.$stable);
                         Spacers.spacer(composer, androidx.compose.foundation.layout.b.g(modifier, 4.0f));
@@ -518,22 +519,22 @@ public final class ComposeContentLambda implements Function2 {
                 int changed = (Integer) arg2;
                 if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
                     String kcalText = StringResources.stringResource(R.string.profile_kcal_day, new Object[]{targetPlanResponse.getDailyTargetCalories()}, composer);
-                    CompositionLocalKey typographyLocal = LocalTypography.INSTANCE;
-                    TextDrawStyle headlineStyle = ((Typography) composer.consume(typographyLocal)).headlineStyle;
+                    ProvidableCompositionLocal typographyLocal = vw4.a;
+                    TextStyle headlineStyle = ((tw4) composer.consume(typographyLocal)).f;
                     FontWeight semiBold = ve1.c0;
                     ProvidableCompositionLocal colorsLocal = ra0.a;
                     TextUi.text(kcalText, null, ((pa0) composer.consume(colorsLocal)).a, 0L, semiBold, null, 0L, null, null, 0L, 0, false, 0, 0, headlineStyle, composer, 1572864, 0, 131002);
-                    TextDrawStyle bodyStyle = ((Typography) composer.consume(typographyLocal)).bodyStyle;
+                    TextStyle bodyStyle = ((tw4) composer.consume(typographyLocal)).k;
                     TextUi.text(str, null, 0L, 0L, ve1.Z, null, 0L, null, null, 0L, 0, false, 0, 0, bodyStyle, composer, 1572864, 0, 131006);
                     // Macro targets are turned into strings with String.valueOf before formatting.
-                    TextUi.text(StringResources.stringResource(R.string.profile_protein_g_carbs_g_fats_g, new Object[]{String.valueOf(targetPlanResponse.getTargetProteinG()), String.valueOf(targetPlanResponse.getTargetCarbsG()), String.valueOf(targetPlanResponse.getTargetFatsG())}, composer), null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, ((Typography) composer.consume(typographyLocal)).smallStyle, composer, 0, 0, 131070);
+                    TextUi.text(StringResources.stringResource(R.string.profile_protein_g_carbs_g_fats_g, new Object[]{String.valueOf(targetPlanResponse.getTargetProteinG()), String.valueOf(targetPlanResponse.getTargetCarbsG()), String.valueOf(targetPlanResponse.getTargetFatsG())}, composer), null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, ((tw4) composer.consume(typographyLocal)).l, composer, 0, 0, 131070);
                     // The else branch emits an empty group with its own key, so the group
                     // structure stays the same whether or not the note appears.
                     if (!targetPlanResponse.getTargetsChanged()) {
                         composer.startReplaceGroup(1041376196);
                         String unchangedText = StringResources.stringResource(R.string.profile_your_saved_nutrition_targets_remain_unchanged, composer);
-                        TextDrawStyle smallStyle = ((Typography) composer.consume(typographyLocal)).smallStyle;
-                        TextUi.text(unchangedText, null, ((AppColors) composer.consume(colorsLocal)).mutedText, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, smallStyle, composer, 0, 0, 131066);
+                        TextStyle smallStyle = ((tw4) composer.consume(typographyLocal)).l;
+                        TextUi.text(unchangedText, null, ((pa0) composer.consume(colorsLocal)).s, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, smallStyle, composer, 0, 0, 131066);
                         composer.endReplaceGroup(false);
                     } else {
                         composer.startReplaceGroup(1041683437);

@@ -11,6 +11,8 @@
 package unnamed;
 import kotlin.jvm.functions.Function3;
 
+import androidx.compose.ui.text.TextStyle;
+
 import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.ui.Alignment;
 import androidx.compose.foundation.layout.RowKt;
@@ -351,14 +353,14 @@ public final class ComposeContentLambda2 implements Function3
                     // in onSurfaceVariant.
                     String entryName = state.title;
                     ProvidableCompositionLocal booleanTrue = vw4.a;
-                    TextStyleSpec text2Style = ((tw4) composer1.consume(booleanTrue)).j;
+                    TextStyle text2Style = ((tw4) composer1.consume(booleanTrue)).j;
 
 
                     TextUi.text(entryName, null, 0L, 0L, ve1.b0, null, 0L, null, null, 0L, 0, false, 0, 0, text2Style, composer1, 1572864, 0, 131006);
 
                     String dateTime = state.subtitle;
 
-                    TextStyleSpec cursorText4Factor = ((tw4) composer1.consume(booleanTrue)).l;
+                    TextStyle cursorText4Factor = ((tw4) composer1.consume(booleanTrue)).l;
                     long surface01 = ((pa0) composer1.consume(ra0.a)).s;
 
                     TextUi.text(dateTime, null, surface01, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, cursorText4Factor, composer1, 0, 0, 131066);
@@ -388,7 +390,7 @@ public final class ComposeContentLambda2 implements Function3
                         composer1.endReplaceGroup();
                         amountText = "-" + absoluteMilliliters;
                     }
-                    TextStyleSpec labelLarge = ((tw4) composer1.consume(booleanTrue)).h;
+                    TextStyle labelLarge = ((tw4) composer1.consume(booleanTrue)).h;
 
                     TextUi.text(amountText, null, tint, 0L, ve1.d0, null, 0L, null, null, 0L, 0, false, 0, 0, labelLarge, composer1, 1572864, 0, 131002);
 
@@ -453,9 +455,9 @@ public final class ComposeContentLambda2 implements Function3
                     Spacers.spacer(composer3, b.g(baseModifier, 24.0F));
 
                     String title = StringResources.stringResource(R.string.db_downgrade_title, composer3);
-                    LocalKey typeScaleKey = TypeScaleLocals.CURRENT;
-                    TypeScale typographyObj14 = (TypeScale) composer3.consume(typeScaleKey);
-                    TextStyleSpec labelStyle = typographyObj14.headlineSmall;
+                    ProvidableCompositionLocal typeScaleKey = vw4.a;
+                    tw4 typographyObj14 = (tw4) composer3.consume(typeScaleKey);
+                    TextStyle labelStyle = typographyObj14.f;
 
                     TextUi.text(title, null, 0L, 0L, ve1.c0, null, 0L, null, null, 0L, 0, false, 0, 0, labelStyle, composer3, 1572864, 0, 131006);
 
@@ -472,8 +474,8 @@ public final class ComposeContentLambda2 implements Function3
                             composer3
                     );
 
-                    TypeScale typographyObj28 = (TypeScale) composer3.consume(typeScaleKey);
-                    TextStyleSpec bodyLargeStyle = typographyObj28.bodyLarge;
+                    tw4 typographyObj28 = (tw4) composer3.consume(typeScaleKey);
+                    TextStyle bodyLargeStyle = typographyObj28.j;
                     long onSurfaceVariant = ((pa0) composer3.consume(ra0.a)).s;
                     TextUi.text(
                             body,

@@ -45,7 +45,7 @@ public final class ComposeLambda implements ContentFunction {
                     // This is the only text case that passes a style, here labelStyle from the
                     // current TypeScale. Its last argument, 131070, is 262142 minus 131072 (bit 17
                     // clear), so the style argument and that mask change together.
-                    TextUi.text("+", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, ((TypeScale) composer.consume(TypeScaleLocal.key)).labelStyle, composer, 6, 0, 131070);
+                    TextUi.text("+", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, ((tw4) composer.consume(vw4.a)).n, composer, 6, 0, 131070);
                     break;
                 } else {
                     composer.skipToGroupEnd();

@@ -250,8 +250,8 @@ public final class ComposeScreenLambda implements Function2 {
 
                     // The body text style and the subtle text color are read from composition
                     // locals.
-                    TextStyle textStyle = ((Typography) composer.consume(LocalTypography.KEY)).body;
-                    TextUi.text(statusLine, null, ((AppColors) composer.consume(LocalAppColors.KEY)).subtleText, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, textStyle, composer, 0, 0, 131066);
+                    TextStyle textStyle = ((tw4) composer.consume(vw4.a)).k;
+                    TextUi.text(statusLine, null, ((pa0) composer.consume(ra0.a)).s, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, textStyle, composer, 0, 0, 131066);
                     composer.startReplaceGroup(-308154902);
 
                     final String token = info.token;

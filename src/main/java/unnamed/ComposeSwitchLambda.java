@@ -12,6 +12,8 @@ import kotlin.Pair;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.Modifier;
@@ -190,10 +192,10 @@ public final class ComposeSwitchLambda implements Function2 {
                         String latestText = StringResources.stringResource(R.string.analytics_latest,
                                 new Object[]{temp % 1.0 == 0.0 ? String.valueOf((int) temp) : String.valueOf(temp),
                                         AnalyticsScreensKt.unitSuffix(metricDescriptor, unitSystem)}, intPair);
-                        CompositionKey typographyLocal = LocalAppTypography.Local;
+                        ProvidableCompositionLocal typographyLocal = vw4.a;
                         // Typography comes from the composition local, so the text follows
                         // whatever AppTypography the surrounding theme provides.
-                        AppTextStyle titleStyle = ((AppTypography) intPair.consume(typographyLocal)).titleStyle;
+                        TextStyle titleStyle = ((tw4) intPair.consume(typographyLocal)).h;
                         TextUi.text(latestText, null, 0L, 0L, TextColors.emphasized, null, 0L, null,
                                 null, 0L, 0, false, 0, 0, titleStyle, intPair, 1572864, 0, 131006);
 
@@ -215,10 +217,10 @@ public final class ComposeSwitchLambda implements Function2 {
                             int size = readings.size();
                             String summary = new StringBuilder(sign).append(changeText).append(suffix)
                                     .append(" over last ").append(size).append(" readings").toString();
-                            AppTextStyle captionStyle = ((AppTypography) intPair.consume(typographyLocal)).captionStyle;
+                            TextStyle captionStyle = ((tw4) intPair.consume(typographyLocal)).l;
 
                             TextUi.text(summary, null,
-                                    ((AppColors) intPair.consume(LocalAppColors.Local)).subtleText, 0L, null, null,
+                                    ((pa0) intPair.consume(ra0.a)).s, 0L, null, null,
                                     0L, null, null, 0L, 0, false,
                                     0, 0, captionStyle, intPair, 0, 0, 131066);
                             intPair.endReplaceableGroup(false);
@@ -436,7 +438,7 @@ public final class ComposeSwitchLambda implements Function2 {
                             StringResources.stringResource(R.string.donate_reminder_fitbuddy_is_free_and_open_source,
                                     intPair),
                             null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0,
-                            ((AppTypography) intPair.consume(LocalAppTypography.Local)).bodyStyle, intPair,
+                            ((tw4) intPair.consume(vw4.a)).k, intPair,
                             0, 0, 131070);
                     // Each button takes its own callback. Its label comes from the shared labels
                     // provider, told apart by the index 0, 1 or 2.

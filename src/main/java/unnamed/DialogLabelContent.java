@@ -268,7 +268,7 @@ public final class DialogLabelContent implements Function2 {
                     // This is the only icon with an explicit tint. The destructive color is read
                     // from the palette the composer provides at render time. The trailing 4
                     // replaces the 12 passed where no color is given.
-                    IconUi.icon(ScreenSupport.deleteIcon(), StringResources.stringResource(R.string.meal_remove, composer), null, ((ColorPalette) composer.consume(PaletteLocals.PALETTE)).destructive, composer, 0, 4);
+                    IconUi.icon(ScreenSupport.deleteIcon(), StringResources.stringResource(R.string.meal_remove, composer), null, ((pa0) composer.consume(ra0.a)).w, composer, 0, 4);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -294,7 +294,7 @@ public final class DialogLabelContent implements Function2 {
                     // It is drawn in the largeText style from the type scale the composer
                     // provides. Its trailing arguments are 6, 0, 131070 rather than the 0, 0,
                     // 262142 used with resource strings.
-                    TextUi.text("\u2212", null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, ((TypeScale) composer.consume(TypeScaleLocals.TYPE_SCALE)).largeText, composer, 6, 0, 131070);
+                    TextUi.text("\u2212", null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, ((tw4) composer.consume(vw4.a)).g, composer, 6, 0, 131070);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -306,7 +306,7 @@ public final class DialogLabelContent implements Function2 {
                 if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     // This mirrors variant 21 with a plus sign. It uses the same largeText style
                     // and the same trailing arguments.
-                    TextUi.text("+", null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, ((TypeScale) composer.consume(TypeScaleLocals.TYPE_SCALE)).largeText, composer, 6, 0, 131070);
+                    TextUi.text("+", null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, ((tw4) composer.consume(vw4.a)).g, composer, 6, 0, 131070);
                 } else {
                     composer.skipToGroupEnd();
                 }

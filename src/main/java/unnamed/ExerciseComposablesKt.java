@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.ui.Alignment;
 import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.foundation.layout.ColumnKt;
@@ -248,12 +250,12 @@ public abstract class ExerciseComposablesKt {
             Updaters.setKeyHash(columnHash, composer, hashSetter, composer, hashApplier);
             Updaters.set(modifierSetter, composer, columnMaterialized);
             String name = commonExercise.getName();
-            LocalKey typography = TypographyLocal.typography;
+            ProvidableCompositionLocal typography = vw4.a;
             TextUi.text(name, null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0,
-                    ((TextStyleHolder) composer.consume(typography)).titleStyle, composer, 0, 0, 131070);
+                    ((tw4) composer.consume(typography)).h, composer, 0, 0, 131070);
             String equipment = commonExercise.getEquipment();
-            TextLayout textLayout = ((TextStyleHolder) composer.consume(typography)).bodyStyle;
-            TextUi.text(equipment, null, ((AppColorScheme) composer.consume(ColorSchemeLocal.colors)).mutedTextColor, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, textLayout, composer, 0, 0, 131066);
+            TextStyle textLayout = ((tw4) composer.consume(typography)).k;
+            TextUi.text(equipment, null, ((pa0) composer.consume(ra0.a)).s, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, textLayout, composer, 0, 0, 131066);
             // Closes the column node. The next endGroup closes the row, so the icon is placed
             // inside the row after the column.
             composer.endNode();
@@ -407,7 +409,7 @@ public abstract class ExerciseComposablesKt {
         int changed = (composer.changed(exerciseName) ? 4 : 2) | i | (composer.changed(selected) ? 32 : 16) | (composer.changedInstance(onClick) ? 256 : 128);
         if (composer.shouldExecute(changed & 1, (changed & 147) != 146)) {
             Cards.card(ResultUtils.clickable(2, onClick, androidx.compose.foundation.layout.b.e(Modifier.Companion, 1.0F), !selected), null,
-                    FlowUtils.cardColors(((AppColorScheme) composer.consume(ColorSchemeLocal.colors)).containerColor, 0L, 0L, 0L, composer, 24576, 14), null,
+                    FlowUtils.cardColors(((pa0) composer.consume(ra0.a)).F, 0L, 0L, 0L, composer, 24576, 14), null,
                     ComposeSupport.composableLambda(1876223756, new ExerciseTypeLambda(2, exerciseName, selected), composer), composer, 196608, 26);
         } else {
             composer.skipToGroupEnd();

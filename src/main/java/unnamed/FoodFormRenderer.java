@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.ui.Alignment;
 import androidx.compose.foundation.layout.RowKt;
@@ -282,15 +284,15 @@ implements ThreeArgFunction {
                     Updaters.setKeyHash(hashCode2, composer, setCompositeKey, composer, applyCompositeKey);
                     Updaters.set(setModifier, composer, materialized2);
                     String name = draft.getName();
-                    ThemeKey2 typography = TypographyLocals.typography;
-                    TextStyleSpec titleStyle = ((TextStyleHolder) composer.consume(typography)).styleTitle;
+                    ProvidableCompositionLocal typography = vw4.a;
+                    TextStyle titleStyle = ((tw4) composer.consume(typography)).h;
                     TextUi.text(name, null, 0L, 0L, ve1.c0, 0L, null, null, 0L, 0, false, 0, 0, titleStyle, composer, 1572864, 0, 131006);
                     // The count is the ingredient list size, so a draft with no ingredients shows
                     // "0 ingredient(s)".
                     String summary = draft.getTotalCalories() + " kcal \u00b7 " + draft.getTotalWeightG() + " g \u00b7 " + draft.getIngredients().size() + " ingredient(s)";
-                    TextStyleSpec bodyStyle = ((TextStyleHolder) composer.consume(typography)).styleBody;
-                    ThemeKey2 colors = ColorAccess.colors;
-                    TextUi.text(summary, null, ((AppDimens) composer.consume(colors)).mutedColor, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, bodyStyle, composer, 0, 0, 131066);
+                    TextStyle bodyStyle = ((tw4) composer.consume(typography)).k;
+                    ProvidableCompositionLocal colors = ra0.a;
+                    TextUi.text(summary, null, ((pa0) composer.consume(colors)).s, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, bodyStyle, composer, 0, 0, 131066);
                     // The ingredient line is drawn only for a non-empty list. Each branch has its
                     // own group key, so the mapper's slot is not misread when the list empties.
                     if (!draft.getIngredients().isEmpty()) {
@@ -304,8 +306,8 @@ implements ThreeArgFunction {
                             composer.updateRememberedValue(mapperValue);
                         }
                         String string = CollectionUtils.joinToString(list, ", ", null, null, (Function1) mapperValue, 30);
-                        TextStyleSpec captionStyle = ((TextStyleHolder) composer.consume(typography)).styleCaption;
-                        TextUi.text(string, null, ((AppDimens) composer.consume(colors)).mutedColor, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, captionStyle, composer, 0, 0, 131066);
+                        TextStyle captionStyle = ((tw4) composer.consume(typography)).l;
+                        TextUi.text(string, null, ((pa0) composer.consume(colors)).s, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, captionStyle, composer, 0, 0, 131066);
                         composer.endReplaceGroup();
                     } else {
                         composer.startReplaceGroup(163346628);
@@ -333,7 +335,7 @@ implements ThreeArgFunction {
                     Updaters.set(setLocals, composer, locals3);
                     Updaters.setKeyHash(hashCode3, composer, setCompositeKey, composer, applyCompositeKey);
                     Updaters.set(setModifier, composer, materialized3);
-                    TextUi.text("Servings:", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, ((TextStyleHolder) composer.consume(typography)).styleLabel, composer, 6, 0, 131070);
+                    TextUi.text("Servings:", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, ((tw4) composer.consume(typography)).n, composer, 6, 0, 131070);
                     Spacers.spacer(composer, androidx.compose.foundation.layout.b.p(companion, 8.0F));
                     // Rebuilt when either the callback or the draft changes, so a click acts on
                     // the current draft.
@@ -349,7 +351,7 @@ implements ThreeArgFunction {
                     double servings = draft.getServings();
                     // Whole values print without a decimal part: 2.0 shows "2", 1.5 shows "1.5".
                     String string = servings % 1.0 == 0.0 ? String.valueOf((int) servings) : String.valueOf(servings);
-                    TextStyleSpec valueStyle = ((TextStyleHolder) composer.consume(typography)).styleValue;
+                    TextStyle valueStyle = ((tw4) composer.consume(typography)).h;
                     TextUi.text(string, Strings.paddingWithDefaults(companion, 4.0F, 0.0F, 2), 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, valueStyle, composer, 48, 0, 131068);
                     boolean incrementChanged = composer.changed(onServingsChange) | composer.changed(draft);
                     Object incrementValue = composer.rememberedValue();
@@ -550,13 +552,13 @@ implements ThreeArgFunction {
                         // A blank value shows a dash. "30" gives "Est. 30 min session", and a
                         // blank value gives "Est. — min session".
                         String title = "Est. " + String.valueOf(DigitFilter.isBlank(value) ? "\u2014" : value) + " min session";
-                        ThemeKey2 typography = TypographyLocals.typography;
-                        TextStyleSpec subtitleStyle = ((TextStyleHolder) composer.consume(typography)).styleSubtitle;
+                        ProvidableCompositionLocal typography = vw4.a;
+                        TextStyle subtitleStyle = ((tw4) composer.consume(typography)).k;
                         TextUi.text(title, null, 0L, 0L, ve1.c0, 0L, null, null, 0L, 0, false, 0, 0, subtitleStyle, composer, 1572864, 0,
                                 131006);
-                        TextStyleSpec bodyStyle = ((TextStyleHolder) composer.consume(typography)).styleBody;
+                        TextStyle bodyStyle = ((tw4) composer.consume(typography)).k;
                         TextUi.text("Auto-calculated for calorie burn (cardio time + ~3 min per strength set).", null,
-                                ((AppDimens) composer.consume(ColorAccess.colors)).mutedColor, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, bodyStyle, composer, 6, 0,
+                                ((pa0) composer.consume(ra0.a)).s, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, bodyStyle, composer, 6, 0,
                                 131066);
                         // Closes the weighted column so the edit button sits beside it in the row.
                         composer.endNode();

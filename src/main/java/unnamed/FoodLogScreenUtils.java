@@ -984,7 +984,7 @@ public abstract class FoodLogScreenUtils {
                         // the draw order changes.
                         Modifier sheetModifier = androidx.compose.foundation.layout.b.d(modifierRoot)
                                 .then(new androidx.compose.ui.ZIndexElement(2.0F));
-                        long sheetColor = ((Palette) composer.consume(PaletteLocals.LOCAL_PALETTE)).background;
+                        long sheetColor = ((pa0) composer.consume(ra0.a)).n;
                         ContentLambda sheetTopBar = ComposeSupport.composableLambda(-638345405,
                                 new TopBar(viewModel, daySheetOpen, dayValue, dayDialogOpen, settingsOpen), composer);
                         ContentLambda sheetButton = ComposeSupport.composableLambda(1647298528,

@@ -96,7 +96,7 @@ public final class FoodLogSectionContent implements ThreeArgFunction {
                     Updaters.reconcile(composer, UiNodeSetters.ASSERT_ACTIVE);
                     Updaters.set(UiNodeSetters.SET_MODIFIER, composer, materialized);
                     final String title = item.title;
-                    TextUi.text(title, NodeType.I(horizontal, 24.0f, 8.0f), 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, ((TextStyleHolder) composer.consume(vw4.a)).g, composer, 48, 0, 131068);
+                    TextUi.text(title, NodeType.I(horizontal, 24.0f, 8.0f), 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, ((tw4) composer.consume(vw4.a)).g, composer, 48, 0, 131068);
                     // Food entries get an edit-meals action and other entries get a view-exercises
                     // action. The clone and remove actions follow for every item.
                     if (item.isFood) {
@@ -149,7 +149,7 @@ public final class FoodLogSectionContent implements ThreeArgFunction {
                         removeHandler = new LogActionHandler(onRemove, coroutineScope, state, onOpenDetails, 3);
                         composer.updateRememberedValue(removeHandler);
                     }
-                    NutritionLogKt.IconTitle(removeIcon, "Remove from log", (Function0) removeHandler, ((AppDimens) composer.consume(ColorAccess.a)).w, composer, 48, 0);
+                    NutritionLogKt.IconTitle(removeIcon, "Remove from log", (Function0) removeHandler, ((pa0) composer.consume(ra0.a)).w, composer, 48, 0);
                     // Closes the node opened before the setters. It is the only p(true) in this
                     // branch.
                     composer.endNode();

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.ui.Alignment;
 import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.foundation.layout.ColumnKt;
@@ -149,8 +151,8 @@ class HistoryItemRenderer implements ValueCallback {
 					Updaters.setKeyHash(columnKeyHash, $composer, setCompositeKeyHash, $composer, applyCompositeKeyHash);
 					Updaters.set(setModifier, $composer, columnMaterialized);
 					String dateString = measurement.getDateString();
-					CompositionLocalKey localTypography = TypographyLocals.localTypography;
-					TextLayout dateStyle = ((TextStyleHolder) $composer.consume(localTypography)).titleText;
+					ProvidableCompositionLocal localTypography = vw4.a;
+					TextStyle dateStyle = ((tw4) $composer.consume(localTypography)).j;
 					TextUi.text(dateString, null, 0L, 0L, FontWeightValue.emphasis, 0L, null, null, 0L, 0, false, 0, 0, dateStyle, $composer, 1572864, 0, 131006);
 					// Example: 72.5 kg with fat 18 and no muscle gives "72.5 kg · 18.0% fat".
 					// Muscle, when present, is appended as "· 30.0kg muscle".
@@ -165,8 +167,8 @@ class HistoryItemRenderer implements ValueCallback {
 						stringBuilder1.append(" \u00b7 " + muscleMassKg.doubleValue() + "kg muscle");
 					}
 					String summary = stringBuilder1.toString();
-					TextLayout summaryStyle = ((TextStyleHolder) $composer.consume(localTypography)).captionText;
-					TextUi.text(summary, null, ((AppDimens) $composer.consume(ColorAccess.localColors)).secondaryTextColor, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, summaryStyle, $composer, 0, 0, 131066);
+					TextStyle summaryStyle = ((tw4) $composer.consume(localTypography)).l;
+					TextUi.text(summary, null, ((pa0) $composer.consume(ra0.a)).s, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, summaryStyle, $composer, 0, 0, 131066);
 					// Closes the column node. The next two ends close the row node and the replace
 					// group.
 					$composer.endNode();

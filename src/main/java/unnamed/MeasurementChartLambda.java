@@ -3,6 +3,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
+import androidx.compose.ui.text.TextStyle;
 import androidx.compose.ui.Modifier;
 import com.telritec.fitbuddy.data.database.BodyMeasurement;
 import com.telritec.fitbuddy.data.model.MealDraft;
@@ -290,7 +291,7 @@ public final class MeasurementChartLambda
                                 info.unit
                         );
 
-                        TextLayout localTextStyle = ((TextStyleHolder) composer.consume(TypographyLocals.KEY)).layout;
+                        TextStyle localTextStyle = ((tw4) composer.consume(vw4.a)).k;
                         TextUi.text(
                                 lastText, null, 0L, 0L, TextWeights.SEMI_BOLD, 0L, null, null, 0L, 0, false, 0, 0,
                                 localTextStyle, composer,
@@ -313,10 +314,10 @@ public final class MeasurementChartLambda
                             int readingCount = dataPoints.size();
                             String trendText = sign + changeText + unit + " over last " + readingCount
                                     + " readings";
-                            TextLayout secondaryStyle = ((pa0) composer.consume(ra0.a)).f;
+                            TextStyle secondaryStyle = ((tw4) composer.consume(vw4.a)).l;
                             TextUi.text(
                                     trendText, null,
-                                    ((AppDimens) composer.consume(ColorAccess.DIMENS)).caption,
+                                    ((pa0) composer.consume(ra0.a)).s,
                                     0L, null, 0L, null, null, 0L, 0, false, 0, 0, secondaryStyle, composer,
                                     0, 0, 131066
                             );
@@ -343,10 +344,10 @@ public final class MeasurementChartLambda
                         String hint = isLargerBetter
                                 ? "Within ±1 kg green · above by >1 kg yellow · below by >1 kg red"
                                 : "Within ±1 kg green · below by >1 kg yellow · above by >1 kg red";
-                        TextLayout localTextStyle = ((pa0) composer.consume(ra0.a)).f;
+                        TextStyle localTextStyle = ((tw4) composer.consume(vw4.a)).l;
                         TextUi.text(
                                 hint, null,
-                                ((AppDimens) composer.consume(ColorAccess.DIMENS)).caption,
+                                ((pa0) composer.consume(ra0.a)).s,
                                 0L, null, 0L, null, null, 0L, 0, false, 0, 0, localTextStyle, composer,
                                 0, 0, 131066
                         );
@@ -362,7 +363,7 @@ public final class MeasurementChartLambda
                             )
                     );
 
-                    ComposeFlags.RangeSelector(selectedType.getId(), null, SurfaceShapes.DEFAULT, ((AppDimens) composer.consume(ColorAccess.DIMENS)).padding, 0.0f, null, ClipConverter.RECTANGLE, ComposeSupport.composableLambda(
+                    ComposeFlags.RangeSelector(selectedType.getId(), null, SurfaceShapes.DEFAULT, ((pa0) composer.consume(ra0.a)).r, 0.0f, null, ClipConverter.RECTANGLE, ComposeSupport.composableLambda(
                             2050016401,
                             new ChartRenderer(1, selectedType, coroutineScope),
                             composer

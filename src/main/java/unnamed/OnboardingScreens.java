@@ -15,6 +15,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import com.telritec.fitbuddy.data.ai.AiProvider;
 
+import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.ui.text.input.VisualTransformation;
 import androidx.compose.ui.text.TextStyle;
 import androidx.compose.material3.SheetState;
@@ -169,16 +170,16 @@ public abstract class OnboardingScreens {
             Updaters.set(UiNodeSetters.SET_MODIFIER, composer, materializedModifier);
             ImageVector icon = AppIcons.linkIcon();
             Modifier iconSize = androidx.compose.foundation.layout.b.n(companion, 16.0F);
-            LocalKey colorsLocal = ThemeLocals.LOCAL_COLORS;
+            ProvidableCompositionLocal colorsLocal = ra0.a;
             // Icon is 16 units square and has no content description, so the label text is the
             // only accessible name for the row.
-            IconUi.icon(icon, null, iconSize, ((ThemeColors) composer.consume(colorsLocal)).accent, composer, 432, 0);
+            IconUi.icon(icon, null, iconSize, ((pa0) composer.consume(colorsLocal)).a, composer, 432, 0);
             Spacers.spacer(composer, androidx.compose.foundation.layout.b.r(companion, 6.0F));
-            TextStyle bodyStyle = ((ThemeTypography) composer.consume(TypographyLocals.LOCAL_TYPOGRAPHY)).bodyStyle;
+            TextStyle bodyStyle = ((tw4) composer.consume(vw4.a)).k;
             FontStyles fontStyle = FontStyles.NORMAL;
             // Only the label's change bits (dirty & 14) are forwarded, so the text itself can skip
             // when the label is unchanged.
-            TextUi.text(label, null, ((ThemeColors) composer.consume(colorsLocal)).accent, 0L, fontStyle, null, 0L, null, null, 0L, 0, false, 0, 0, bodyStyle, composer,
+            TextUi.text(label, null, ((pa0) composer.consume(colorsLocal)).a, 0L, fontStyle, null, 0L, null, null, 0L, 0, false, 0, 0, bodyStyle, composer,
                     dirty & 14 | 0x180000, 0, 131002);
             composer.endNode();
         } else {
@@ -296,12 +297,12 @@ public abstract class OnboardingScreens {
         // (384), so it never forces a redraw.
         int dirty = (composer.changed(enabled) ? 4 : 2) | changed | (composer.changedInstance(onClick) ? 32 : 16) | 384;
         if (composer.shouldExecute((dirty & 147) != 146, dirty & 1)) {
-            ThemeColors themeColors = (ThemeColors) composer.consume(ThemeLocals.LOCAL_COLORS);
+            pa0 themeColors = (pa0) composer.consume(ra0.a);
             Shape shape = ShapeDefaults.roundedShape(18.0F, composer);
-            long primaryContainer = themeColors.primaryContainer;
-            long surface = themeColors.surface;
-            long tertiaryContainer = themeColors.tertiaryContainer;
-            long secondaryContainer = themeColors.secondaryContainer;
+            long primaryContainer = themeColors.c;
+            long surface = themeColors.p;
+            long tertiaryContainer = themeColors.l;
+            long secondaryContainer = themeColors.h;
             // The gradient is rebuilt only when one of the three container colours changes. A
             // theme change that leaves them alone keeps the old brush.
             boolean invalid = composer.changed(primaryContainer) | composer.changed(secondaryContainer) | composer.changed(tertiaryContainer);
@@ -310,7 +311,7 @@ public abstract class OnboardingScreens {
                 // Alphas fall from 0.95 to 0.9 to 0.75 across primary, secondary and tertiary
                 // containers, so the gradient fades toward its far end.
                 Color[] colors = new Color[3];
-                long first = Color.withAlpha(0.95F, themeColors.primaryContainer);
+                long first = Color.withAlpha(0.95F, themeColors.c);
                 colors[0] = new Color(first);
                 long second = Color.withAlpha(0.9F, secondaryContainer);
                 colors[1] = new Color(second);
@@ -323,14 +324,14 @@ public abstract class OnboardingScreens {
             Brush brush = (Brush) rememberedValue;
             Modifier.Companion companion = Modifier.Companion;
             Modifier fillWidth = androidx.compose.foundation.layout.b.e(companion, 1.0F);
-            BorderStroke border = ModifierUtils.borderStroke(1.0F, Color.withAlpha(0.22F, themeColors.accent));
+            BorderStroke border = ModifierUtils.borderStroke(1.0F, Color.withAlpha(0.22F, themeColors.a));
             // The enabled and disabled container colours both use alpha 0, so the Card paints
             // nothing behind the gradient. Disabled content keeps the on-primary colour at half
             // opacity.
             long containerColor = Color.withAlpha(0.0F, surface);
-            long contentColor = themeColors.onPrimaryContainer;
+            long contentColor = themeColors.d;
             long disabledContainerColor = Color.withAlpha(0.0F, surface);
-            long disabledContentColor = Color.withAlpha(0.5F, themeColors.onPrimaryContainer);
+            long disabledContentColor = Color.withAlpha(0.5F, themeColors.d);
             modifier = companion;
             // Flags shift the onClick bits into the first slot and the enabled bits into the third
             // slot, which matches the Card's parameter order.

@@ -68,17 +68,17 @@ public final class PasswordBackupContent implements Function2 {
                     } else {
                         message = "Enter the password for this cloud backup.";
                     }
-                    TextStyle textLayout = ((TextStyleHolder) composer.consume(vw4.a)).layout;
+                    TextStyle textLayout = ((tw4) composer.consume(vw4.a)).k;
                     long textColor;
                     if ((String) actionCallback2.getValue() != null) {
                         // Each branch opens its own group with a distinct key and closes it with
                         // p(false). Keep each pair balanced when editing a branch.
                         composer.startReplaceGroup(922390570);
-                        textColor = ((AppDimens) composer.consume(ColorAccess.LOCAL)).errorColor;
+                        textColor = ((pa0) composer.consume(ra0.a)).w;
                         composer.endReplaceGroup();
                     } else {
                         composer.startReplaceGroup(922393422);
-                        textColor = ((AppDimens) composer.consume(ColorAccess.LOCAL)).messageColor;
+                        textColor = ((pa0) composer.consume(ra0.a)).s;
                         composer.endReplaceGroup();
                     }
                     TextUi.text(message, null, textColor, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, textLayout, composer, 0, 0, 131066);
@@ -121,8 +121,8 @@ public final class PasswordBackupContent implements Function2 {
                     Updaters.set(UiNodeSetters.SET_KEY_HASH, composer2, Integer.valueOf(compositeKey2));
                     Updaters.reconcile(composer2, UiNodeSetters.ASSERT_ACTIVE);
                     Updaters.set(UiNodeSetters.SET_MODIFIER, composer2, rememberModifier2);
-                    TextStyle textLayout2 = ((TextStyleHolder) composer2.consume(vw4.a)).layout;
-                    TextUi.text("We’ll use your first name in the dashboard greeting.", null, ((AppDimens) composer2.consume(ColorAccess.LOCAL)).bodyColor, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, textLayout2, composer2, 6, 0, 131066);
+                    TextStyle textLayout2 = ((tw4) composer2.consume(vw4.a)).k;
+                    TextUi.text("We’ll use your first name in the dashboard greeting.", null, ((pa0) composer2.consume(ra0.a)).s, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, textLayout2, composer2, 6, 0, 131066);
                     Spacers.spacer(composer2, androidx.compose.foundation.layout.b.l(Modifier.Companion, 12.0f));
                     // In this layout errorState holds the first field's text and messageState the
                     // second's.
@@ -171,7 +171,7 @@ public final class PasswordBackupContent implements Function2 {
                     Updaters.set(UiNodeSetters.SET_KEY_HASH, composer3, Integer.valueOf(compositeKey3));
                     Updaters.reconcile(composer3, UiNodeSetters.ASSERT_ACTIVE);
                     Updaters.set(UiNodeSetters.SET_MODIFIER, composer3, rememberModifier3);
-                    TextUi.text("This backup is password-protected. Enter the password to restore it.", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, ((TextStyleHolder) composer3.consume(vw4.a)).layout, composer3, 6, 0, 131070);
+                    TextUi.text("This backup is password-protected. Enter the password to restore it.", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, ((tw4) composer3.consume(vw4.a)).k, composer3, 6, 0, 131070);
                     // Failed attempts are only shown once at least one has been made
                     if (((Number) actionCallback2.getValue()).intValue() > 0) {
                         composer3.startReplaceGroup(-3015671);
@@ -180,8 +180,8 @@ public final class PasswordBackupContent implements Function2 {
                         // "attempt 2 of 5". The limit of 5 is only text here; nothing in this
                         // method enforces it.
                         String format = IntHashing.format("Incorrect password (attempt ", ((Number) actionCallback2.getValue()).intValue() + 1, " of 5)");
-                        TextStyle textLayout3 = ((TextStyleHolder) composer3.consume(vw4.a)).errorLayout;
-                        TextUi.text(format, null, ((AppDimens) composer3.consume(ColorAccess.LOCAL)).errorColor, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, textLayout3, composer3, 0, 0, 131066);
+                        TextStyle textLayout3 = ((tw4) composer3.consume(vw4.a)).l;
+                        TextUi.text(format, null, ((pa0) composer3.consume(ra0.a)).w, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, textLayout3, composer3, 0, 0, 131066);
                         composer3.endReplaceGroup();
                     } else {
                         composer3.startReplaceGroup(-2631271);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.ui.Alignment;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.ui.layout.MeasurePolicy;
@@ -228,7 +230,7 @@ public final class PaymentOptionsContent implements ThreeArgFunction {
                 Composer composer = (Composer) p2;
                 int flags = (Integer) p3;
                 if (composer.shouldExecute((flags & 0x11) != 16, flags & 1)) {
-                    TextLayout titleStyle = ((TextStyleHolder) composer.consume(TypographyLocal.KEY)).titleStyle;
+                    TextStyle titleStyle = ((tw4) composer.consume(vw4.a)).h;
                     // Unlike the plain labels, this call passes a font weight and the title style
                     // taken from the typography local. Its trailing numbers differ from the
                     // plain-label calls along with those arguments.
@@ -302,15 +304,15 @@ public final class PaymentOptionsContent implements ThreeArgFunction {
                     Updaters.set(UiNodeSetters.SET_MODIFIER, composer, materialized);
                     // The typography key is read twice: the title style for the heading and the
                     // body style for the hint text.
-                    LocalKey typography = TypographyLocal.KEY;
+                    ProvidableCompositionLocal typography = vw4.a;
                     TextUi.text("No entries yet", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0,
-                            ((TextStyleHolder) composer.consume(typography)).titleStyle, composer, 6, 0, 131070);
+                            ((tw4) composer.consume(typography)).h, composer, 6, 0, 131070);
                     Spacers.spacer(composer, androidx.compose.foundation.layout.b.g(Modifier.Companion, 4.0f));
-                    TextLayout bodyStyle = ((TextStyleHolder) composer.consume(typography)).bodyStyle;
+                    TextStyle bodyStyle = ((tw4) composer.consume(typography)).k;
                     // The hint text also takes its colour from the mutedColor of the ColorAccess
                     // local. Its trailing numbers differ from the heading's because of that extra
                     // colour argument.
-                    TextUi.text("Tap Log to add food or a workout.", null, ((AppDimens) composer.consume(ColorAccess.LOCAL)).mutedColor, 0L, null, 0L, null,
+                    TextUi.text("Tap Log to add food or a workout.", null, ((pa0) composer.consume(ra0.a)).s, 0L, null, 0L, null,
                             null, 0L, 0, false, 0, 0, bodyStyle, composer, 6, 0, 131066);
                     // Closes the node opened by startNode. Each startNode in this branch needs
                     // exactly one endNode, or later groups nest under the wrong parent.

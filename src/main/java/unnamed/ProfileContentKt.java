@@ -11,6 +11,8 @@
  */
 package unnamed;
 
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.ui.Alignment;
 import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.foundation.layout.ColumnKt;
@@ -399,12 +401,12 @@ public abstract class ProfileContentKt {
             Updaters.setKeyHash(headerKeyHash, kf, setKeyHash, kf, keyHashApplier);
             Updaters.set(setModifier, kf, headerModifier);
             String title = StringResources.stringResource(R.string.profile_body_goals, kf);
-            LocalKey typographyKey = TypographyLocal.local;
-            TextDrawStyle titleStyle = ((TypeScale) kf.consume(typographyKey)).titleStyle;
+            ProvidableCompositionLocal typographyKey = vw4.a;
+            TextStyle titleStyle = ((tw4) kf.consume(typographyKey)).h;
             TextUi.text(title, null, 0L, 0L, ve1.d0, null, 0L, null, null, 0L, 0, false, 0, 0, titleStyle, kf, 1572864, 0, 131006);
             String subtitle = StringResources.stringResource(R.string.profile_track_composition_and_set_calorie_and, kf);
-            TextDrawStyle bodyStyle = ((TypeScale) kf.consume(typographyKey)).bodyStyle;
-            TextUi.text(subtitle, null, ((ColorPalette) kf.consume(LocalColors.local)).subtitleText, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, bodyStyle, kf, 0, 0,
+            TextStyle bodyStyle = ((tw4) kf.consume(typographyKey)).k;
+            TextUi.text(subtitle, null, ((pa0) kf.consume(ra0.a)).s, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, bodyStyle, kf, 0, 0,
                     131066);
             kf.endNode();
             // Reading the four states here subscribes this scope, so each keystroke recomposes the
@@ -909,7 +911,7 @@ public abstract class ProfileContentKt {
         kf.startRestartGroup(-1270233903);
         int dirty = i | (kf.changed(str) ? 4 : 2) | (kf.changed(str2) ? 32 : 16) | (kf.changed(modifier) ? 256 : 128);
         if (kf.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
-            Cards.card(modifier, null, CoroutineScopeProvider.cardColors(((ColorPalette) kf.consume(LocalColors.local)).itemSurface, 0L, 0L, 0L, kf, 24576, 14), null,
+            Cards.card(modifier, null, CoroutineScopeProvider.cardColors(((pa0) kf.consume(ra0.a)).H, 0L, 0L, 0L, kf, 24576, 14), null,
                     ComposeSupport.composableLambda(842477983, new LabelValueContent(str, 2, str2), kf), kf, dirty >> 6 & 0xe | 0x30000, 26);
         } else {
             kf.skipToGroupEnd();
@@ -1174,7 +1176,7 @@ public abstract class ProfileContentKt {
         int dirty = (kf.changed(str) ? 4 : 2) | i;
         if (kf.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
             Cards.card(androidx.compose.foundation.layout.b.e(Modifier.Companion, 1.0F), null,
-                    CoroutineScopeProvider.cardColors(((ColorPalette) kf.consume(LocalColors.local)).headerSurface, 0L, 0L, 0L, kf, 24576, 14), null,
+                    CoroutineScopeProvider.cardColors(((pa0) kf.consume(ra0.a)).c, 0L, 0L, 0L, kf, 24576, 14), null,
                     ComposeSupport.composableLambda(1075049843, new SectionContent(str, content, 2), kf), kf, 196614, 26);
         } else {
             kf.skipToGroupEnd();
@@ -1195,7 +1197,7 @@ public abstract class ProfileContentKt {
         int dirty = (kf.changed(str) ? 4 : 2) | i;
         if (kf.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
             Cards.card(androidx.compose.foundation.layout.b.e(Modifier.Companion, 1.0F), null,
-                    CoroutineScopeProvider.cardColors(((ColorPalette) kf.consume(LocalColors.local)).sectionSurface, 0L, 0L, 0L, kf, 24576, 14), CoroutineScopeProvider.cardElevation(62, 1.0F),
+                    CoroutineScopeProvider.cardColors(((pa0) kf.consume(ra0.a)).E, 0L, 0L, 0L, kf, 24576, 14), CoroutineScopeProvider.cardElevation(62, 1.0F),
                     ComposeSupport.composableLambda(-1490373593, new SectionContent(str, content, 1), kf), kf, 196614, 18);
         } else {
             kf.skipToGroupEnd();

@@ -14,6 +14,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 import com.telritec.fitbuddy.data.ai.AiProvider;
 
+import androidx.compose.ui.text.TextStyle;
 import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.ui.layout.MeasurePolicy;
@@ -306,7 +307,7 @@ public final class ProviderSettingsContent implements Function2 {
                 String photoLine = StringResources.stringResource(R.string.settings_photo,
                         new Object[]{ComposeHelpers.concat(photoProviderName, ": ", StringChecks.isBlank(photoModel) ? "(none)" : photoModel)},
                         composer);
-                TextAppearance photoStyle = ((TypeScale) composer.consume(TypographyLocals.LOCAL_TYPOGRAPHY)).bodyStyle;
+                TextStyle photoStyle = ((tw4) composer.consume(vw4.a)).k;
                 FontWeight lineWeight = ve1.c0;
                 long photoColor = ((pa0) composer.consume(ra0.a)).a;
                 TextUi.text(photoLine, null, photoColor, 0L, lineWeight, null, 0L, null, null, 0L, 0, false, 0, 0,
@@ -324,7 +325,7 @@ public final class ProviderSettingsContent implements Function2 {
                 String textLine = StringResources.stringResource(R.string.settings_text,
                         new Object[]{ComposeHelpers.concat(textProviderName, ": ", StringChecks.isBlank(textModel) ? "(none)" : textModel)},
                         composer);
-                TextAppearance textStyle = ((TypeScale) composer.consume(TypographyLocals.LOCAL_TYPOGRAPHY)).bodyStyle;
+                TextStyle textStyle = ((tw4) composer.consume(vw4.a)).k;
                 long textColor = ((pa0) composer.consume(ra0.a)).a;
                 TextUi.text(textLine, null, textColor, 0L, lineWeight, null, 0L, null, null, 0L, 0, false, 0, 0,
                         textStyle, composer, 1572864, 0, 131002);
@@ -636,8 +637,8 @@ public final class ProviderSettingsContent implements Function2 {
                 case 4: {
                     composer.startReplaceGroup(-1313671166);
                     String intro = StringResources.stringResource(R.string.settings_works_with_openai_and_any_openai, composer);
-                    TextAppearance introStyle = ((TypeScale) composer.consume(TypographyLocals.LOCAL_TYPOGRAPHY)).captionStyle;
-                    long introColor = ((ColorPalette) composer.consume(ColorLocals.LOCAL_COLORS)).mutedText;
+                    TextStyle introStyle = ((tw4) composer.consume(vw4.a)).l;
+                    long introColor = ((pa0) composer.consume(ra0.a)).s;
                     // A short muted caption introduces the block before the base URL field.
                     TextUi.text(intro, null, introColor, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                             introStyle, composer, 0, 0, 131066);

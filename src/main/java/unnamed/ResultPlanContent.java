@@ -2,6 +2,7 @@ package unnamed;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
+import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.ui.text.TextStyle;
 import kotlin.Unit;
 import com.telritec.fitbuddy.data.model.TargetPlanResponse;
@@ -70,11 +71,11 @@ public final class ResultPlanContent implements Function2 {
                     // The integers passed to b0 are the composer's group keys for each branch.
                     if (restingCalories != null && activityMultiplier != null && maintenanceCalories != null && formulaTarget != null && goalAdjustment != null) {
                         composer.startReplaceGroup(7933072);
-                        LocalKey typographyKey = TypographyLocals.typography;
-                        TextStyle bodyStyle = ((TypographyStyles) composer.consume(typographyKey)).bodyStyle;
-                        LocalKey colorsKey = ColorLocals.colors;
+                        ProvidableCompositionLocal typographyKey = vw4.a;
+                        TextStyle bodyStyle = ((tw4) composer.consume(typographyKey)).k;
+                        ProvidableCompositionLocal colorsKey = ra0.a;
                         TextUi.text("Mifflin\u2013St Jeor resting estimate, adjusted for the activity level above and your goal.",
-                                null, ((AppColors) composer.consume(colorsKey)).mutedText, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, bodyStyle, composer, 0, 0,
+                                null, ((pa0) composer.consume(colorsKey)).s, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, bodyStyle, composer, 0, 0,
                                 131066);
                         PlanDetails.detailRow("Resting estimate", restingCalories + " kcal", false, composer, 6, 4);
                         PlanDetails.detailRow("Activity multiplier", JsonAdapterUtils.join("\u00d7", PlanDetails.formatDecimal(activityMultiplier)), false, composer, 6, 4);
@@ -86,9 +87,9 @@ public final class ResultPlanContent implements Function2 {
                         if (value0 != 0) {
                             composer.startReplaceGroup(8770103);
                             PlanDetails.detailRow("Target stability", PlanDetails.formatSigned(value0).concat(" kcal"), false, composer, 6, 4);
-                            TextStyle bodyStyle2 = ((TypographyStyles) composer.consume(typographyKey)).bodyStyle;
+                            TextStyle bodyStyle2 = ((tw4) composer.consume(typographyKey)).k;
                             TextUi.text("Small differences from your saved target are retained to avoid unnecessary changes.",
-                                    null, ((AppColors) composer.consume(colorsKey)).mutedText, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, bodyStyle2, composer,
+                                    null, ((pa0) composer.consume(colorsKey)).s, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, bodyStyle2, composer,
                                     0, 0, 131066);
                             composer.endReplaceGroup();
                         } else {
@@ -114,7 +115,7 @@ public final class ResultPlanContent implements Function2 {
                     } else {
                         composer.startReplaceGroup(9783028);
                         TextUi.text("This target was calculated locally from your profile, activity level, and goal.",
-                                null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, ((TypographyStyles) composer.consume(TypographyLocals.typography)).bodyStyle, composer,
+                                null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, ((tw4) composer.consume(vw4.a)).k, composer,
                                 0, 0, 131070);
                         composer.endReplaceGroup();
                     }

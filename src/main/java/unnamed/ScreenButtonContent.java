@@ -161,7 +161,7 @@ public final class ScreenButtonContent implements ThreeArgFunction {
                     // The title style is read from the value provided under LocalContentColor.key.
                     // The result is cast to TextStyleHolder, so a value of another type under that
                     // key throws here.
-                    TextStyle textStyle = ((TextStyleHolder) composer7.consume(LocalContentColor.key)).titleStyle;
+                    TextStyle textStyle = ((tw4) composer7.consume(vw4.a)).h;
                     // Unlike the plain button labels, this call also passes an option and a style,
                     // so its trailing integers differ from the 6 and 262142 used elsewhere.
                     TextUi.text("Foods", null, 0L, 0L, TextOptions.titleOption, 0L, null, null, 0L, 0, false, 0, 0, textStyle, composer7, 1572870, 0, 131006);
@@ -180,10 +180,10 @@ public final class ScreenButtonContent implements ThreeArgFunction {
                     changed = true;
                 }
                 if (composer8.shouldExecute(changed, intValue8 & 1)) {
-                    TextStyle textStyle2 = ((TextStyleHolder) composer8.consume(LocalContentColor.key)).bodyStyle;
+                    TextStyle textStyle2 = ((tw4) composer8.consume(vw4.a)).k;
                     // The color comes from a second provided value, read as AppDimens under
                     // ColorAccess.key, and is passed as the text color argument.
-                    long textColor = ((AppDimens) composer8.consume(ColorAccess.key)).secondaryTextColor;
+                    long textColor = ((pa0) composer8.consume(ra0.a)).s;
                     TextUi.text("No foods in this meal. Go back and add at least one food.", null, textColor, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, textStyle2, composer8, 6, 0, 131066);
                 } else {
                     composer8.skipToGroupEnd();

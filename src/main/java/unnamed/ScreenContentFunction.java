@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.ui.Alignment;
 import kotlin.Unit;
 import androidx.compose.ui.text.font.FontWeight;
@@ -116,16 +118,16 @@ public final class ScreenContentFunction implements ThreeArgFunction {
                     Updaters.set(UiNodeSetters.SET_KEY_HASH, composer4, Integer.valueOf(hashCode));
                     Updaters.reconcile(composer4, UiNodeSetters.ASSERT_ACTIVE);
                     Updaters.set(UiNodeSetters.SET_MODIFIER, composer4, materialized);
-                    ThemeKey2 themeKey2 = vw4.a;
+                    ProvidableCompositionLocal themeKey2 = vw4.a;
                     // The title reads the h style here and the hint below reads the o style, both
                     // from the same vw4.a key.
-                    TextLayout textLayout = ((TextStyleHolder) composer4.consume(themeKey2)).h;
+                    TextStyle textLayout = ((tw4) composer4.consume(themeKey2)).h;
                     FontWeight titleWeight = ve1.c0;
                     // Only the title gets LayoutWeightElement(1.0f, true) and the ve1.c0 weight. The hint below
                     // gets neither and takes AppDimens.s as its third argument instead.
                     TextUi.text("Ingredients", new LayoutWeightElement(1.0f, true), 0L, 0L, titleWeight, 0L, null, null, 0L, 0, false, 0, 0, textLayout, composer4, 1572870, 0, 131004);
-                    TextLayout textLayout2 = ((TextStyleHolder) composer4.consume(themeKey2)).o;
-                    TextUi.text("adjust weight or edit macros", null, ((AppDimens) composer4.consume(ColorAccess.a)).s, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, textLayout2, composer4, 6, 0, 131066);
+                    TextStyle textLayout2 = ((tw4) composer4.consume(themeKey2)).o;
+                    TextUi.text("adjust weight or edit macros", null, ((pa0) composer4.consume(ra0.a)).s, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, textLayout2, composer4, 6, 0, 131066);
                     // This is reached only on the branch that called e0, so the two calls always
                     // pair up within a single apply.
                     composer4.endNode();
@@ -388,14 +390,14 @@ public final class ScreenContentFunction implements ThreeArgFunction {
                 int intValue27 = ((Integer) changedArg).intValue();
                 contentScope2.getClass();
                 if (composer27.shouldExecute((intValue27 & 17) != 16 ? true : areEqual, intValue27 & 1)) {
-                    ThemeKey2 themeKey22 = vw4.a;
-                    TextLayout textLayout3 = ((TextStyleHolder) composer27.consume(themeKey22)).h;
+                    ProvidableCompositionLocal themeKey22 = vw4.a;
+                    TextStyle textLayout3 = ((tw4) composer27.consume(themeKey22)).h;
                     FontWeight titleWeight2 = ve1.c0;
                     // This uses the same h style and ve1.c0 weight as the case 3 title, but passes
                     // null instead of LayoutWeightElement and has no e0 and p(true) calls around it.
                     TextUi.text("Foods in this meal", null, 0L, 0L, titleWeight2, 0L, null, null, 0L, 0, false, 0, 0, textLayout3, composer27, 1572870, 0, 131006);
-                    TextLayout textLayout4 = ((TextStyleHolder) composer27.consume(themeKey22)).o;
-                    TextUi.text("Each food has its own ingredients \u2014 like exercises in a workout.", null, ((AppDimens) composer27.consume(ColorAccess.a)).s, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, textLayout4, composer27, 6, 0, 131066);
+                    TextStyle textLayout4 = ((tw4) composer27.consume(themeKey22)).o;
+                    TextUi.text("Each food has its own ingredients \u2014 like exercises in a workout.", null, ((pa0) composer27.consume(ra0.a)).s, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, textLayout4, composer27, 6, 0, 131066);
                 } else {
                     composer27.skipToGroupEnd();
                 }
@@ -406,9 +408,9 @@ public final class ScreenContentFunction implements ThreeArgFunction {
                 int intValue28 = ((Integer) changedArg).intValue();
                 contentScope3.getClass();
                 if (composer28.shouldExecute((intValue28 & 17) != 16 ? true : areEqual, intValue28 & 1)) {
-                    TextLayout textLayout5 = ((TextStyleHolder) composer28.consume(vw4.a)).k;
+                    TextStyle textLayout5 = ((tw4) composer28.consume(vw4.a)).k;
                     // This uses the k style and passes 0 where the other text calls here pass 6.
-                    TextUi.text("Add saved foods (presets), scan packaged items, create a new food, or enter macros manually.", null, ((AppDimens) composer28.consume(ColorAccess.a)).s, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, textLayout5, composer28, 0, 0, 131066);
+                    TextUi.text("Add saved foods (presets), scan packaged items, create a new food, or enter macros manually.", null, ((pa0) composer28.consume(ra0.a)).s, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, textLayout5, composer28, 0, 0, 131066);
                 } else {
                     composer28.skipToGroupEnd();
                 }

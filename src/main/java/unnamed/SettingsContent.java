@@ -2,6 +2,7 @@ package unnamed;
 import kotlin.jvm.functions.Function3;
 import kotlin.Unit;
 
+import androidx.compose.ui.text.TextStyle;
 import androidx.compose.ui.Alignment;
 import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.ui.layout.MeasurePolicy;
@@ -84,8 +85,8 @@ public final class SettingsContent implements Function3 {
                     Spacers.spacer(composerImpl, androidx.compose.foundation.layout.b.p(companion, 8));
                     // The style and colour are read from composition locals, which is only valid
                     // while composing.
-                    TextStyleSpec bodyStyle = ((TextStyleHolder) composerImpl.consume(LocalTextStyles.key)).bodyStyle;
-                    TextUi.text("Thinking…", null, ((AppColorScheme) composerImpl.consume(LocalAppColors.key)).mutedColor, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, bodyStyle, composerImpl, 6, 0, 131066);
+                    TextStyle bodyStyle = ((tw4) composerImpl.consume(vw4.a)).k;
+                    TextUi.text("Thinking…", null, ((pa0) composerImpl.consume(ra0.a)).s, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, bodyStyle, composerImpl, 6, 0, 131066);
                     // Closes the node opened by startNode. Each startNode needs exactly one end,
                     // or the node tree goes out of balance.
                     composerImpl.endNode();

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.text.TextStyle;
+
 import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.ui.Alignment;
 import androidx.compose.foundation.layout.RowKt;
@@ -198,7 +200,7 @@ public final class SettingsReminderScreen implements ContentCallback {
                 final ProvidableCompositionLocal typographyLocal = vw4.a;
                 TextUi.text("Reminder time", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, ((tw4) composer.consume(typographyLocal)).j, composer,
                         6, 0, 131070);
-                final TextStyleSpec timeStyle = ((tw4) composer.consume(typographyLocal)).k;
+                final TextStyle timeStyle = ((tw4) composer.consume(typographyLocal)).k;
                 TextUi.text(timeText, null, ((pa0) composer.consume(colorSchemeLocal)).s, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, timeStyle, composer, 0, 0, 131066);
                 // The first end closes the column node and the second closes the row node, in
                 // reverse of how they were opened.
@@ -216,7 +218,7 @@ public final class SettingsReminderScreen implements ContentCallback {
                 }
                 if (!canScheduleExact) {
                     composer.startReplaceGroup(990850766);
-                    final TextStyleSpec warningStyle = ((tw4) composer.consume(typographyLocal)).l;
+                    final TextStyle warningStyle = ((tw4) composer.consume(typographyLocal)).l;
                     TextUi.text("Exact alarms are off for FitBuddy. Reminders may be delayed until you allow Alarms & reminders in system settings.",
                             null, ((pa0) composer.consume(colorSchemeLocal)).w, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, warningStyle, composer, 0, 0,
                             131066);
@@ -278,7 +280,7 @@ public final class SettingsReminderScreen implements ContentCallback {
                 }
                 final Function1 insightCallback = (Function1) onInsightChange;
                 SettingsRows.animationSelector("Insights button", insightAnimation, AnimationSlot.INSIGHT, insightCallback, composer, 390);
-                final TextStyleSpec hintStyle = ((tw4) composer.consume(vw4.a)).l;
+                final TextStyle hintStyle = ((tw4) composer.consume(vw4.a)).l;
                 TextUi.text("Per-slot wait UI: Random, Off (spinner), or a fixed animation for that slot.", null,
                         ((pa0) composer.consume(ra0.a)).s, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, hintStyle, composer, 6, 0, 131066);
                 composer.endReplaceGroup();
@@ -305,14 +307,14 @@ public final class SettingsReminderScreen implements ContentCallback {
             }
             DropdownBoxes.dropdownBox(expanded, (Function1) onExpandedChange, null, ComposeSupport.composableLambda(-863307644, new DayStartHourMenu(settings, expandedState, hours, onUpdateSettings), composer), composer, 3120, 4);
             final ProvidableCompositionLocal typography = vw4.a;
-            final TextStyleSpec noteStyle = ((tw4) composer.consume(typography)).l;
+            final TextStyle noteStyle = ((tw4) composer.consume(typography)).l;
             final ProvidableCompositionLocal colorScheme = ra0.a;
             TextUi.text("Logs before this hour count toward the previous day. Useful if you eat late at night.", null,
                     ((pa0) composer.consume(colorScheme)).s, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, noteStyle, composer, 0, 0, 131066);
             Dividers.horizontalDivider(null, 0.0F, 0L, composer, 0, 7);
-            final TextStyleSpec regionTitleStyle = ((tw4) composer.consume(typography)).i;
+            final TextStyle regionTitleStyle = ((tw4) composer.consume(typography)).i;
             TextUi.text("Region", null, 0L, 0L, ve1.c0, 0L, null, null, 0L, 0, false, 0, 0, regionTitleStyle, composer, 1572870, 0, 131006);
-            final TextStyleSpec regionNoteStyle = ((tw4) composer.consume(typography)).l;
+            final TextStyle regionNoteStyle = ((tw4) composer.consume(typography)).l;
             TextUi.text("Personalises food log examples, portion units, staples, and coaching.", null, ((pa0) composer.consume(colorScheme)).s,
                     0L, null, 0L, null, null, 0L, 0, false, 0, 0, regionNoteStyle, composer, 6, 0, 131066);
             final String regionCode = settings.region;

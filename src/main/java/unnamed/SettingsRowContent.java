@@ -257,7 +257,7 @@ public final class SettingsRowContent implements Function2 {
                     // The color comes from the ThemeValues read through this Composer, and the
                     // second argument is null, whereas the reload and copy icons pass a label
                     // string there.
-                    IconUi.icon(imageVector, null, null, ((ThemeValues) composable16.consume(LocalThemeValues.key)).color, composable16, 48, 4);
+                    IconUi.icon(imageVector, null, null, ((pa0) composable16.consume(ra0.a)).a, composable16, 48, 4);
                 } else {
                     composable16.skipToGroupEnd();
                 }
@@ -327,7 +327,7 @@ public final class SettingsRowContent implements Function2 {
                 if (composable23.shouldExecute(intValue23 & 1, (intValue23 & 3) != 2)) {
                     // Same call shape as case 15, with the theme color, a null second argument and
                     // the trailing 48 and 4; only the icon source differs.
-                    IconUi.icon(CompletionBase.icon(), null, null, ((ThemeValues) composable23.consume(LocalThemeValues.key)).color, composable23, 48, 4);
+                    IconUi.icon(CompletionBase.icon(), null, null, ((pa0) composable23.consume(ra0.a)).a, composable23, 48, 4);
                 } else {
                     composable23.skipToGroupEnd();
                 }
@@ -350,8 +350,8 @@ public final class SettingsRowContent implements Function2 {
                     // and the typography textStyle as the style. Its last argument is 131066
                     // instead of the usual 262142.
                     String text = StringResources.stringResource(R.string.settings_turning_off_crash_reports_will_also, composable25);
-                    TextStyle textStyle = ((Typography) composable25.consume(LocalTypography.key)).textStyle;
-                    TextUi.text(text, null, ((ThemeValues) composable25.consume(LocalThemeValues.key)).secondaryColor, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, textStyle, composable25, 0, 0, 131066);
+                    TextStyle textStyle = ((tw4) composable25.consume(vw4.a)).k;
+                    TextUi.text(text, null, ((pa0) composable25.consume(ra0.a)).s, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, textStyle, composable25, 0, 0, 131066);
                 } else {
                     composable25.skipToGroupEnd();
                 }

@@ -9,6 +9,7 @@
  */
 package unnamed;
 
+import androidx.compose.ui.text.TextStyle;
 import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.ui.Alignment;
 import androidx.compose.foundation.layout.RowKt;
@@ -246,12 +247,12 @@ public final class SettingsScreen implements Function2 {
             Updaters.setKeyHash(columnHash, composer, setCompositeKeyHash, composer, applyHash);
             Updaters.set(setModifier, composer, columnMaterialized);
             String reminderTimeLabel = StringResources.stringResource(R.string.settings_reminder_time, composer);
-            LocalKey localTypography = TypographyLocals.localTypography;
+            ProvidableCompositionLocal localTypography = vw4.a;
             // The label uses the title style and the time below uses the value style in the
             // secondary text color.
-            TextUi.text(reminderTimeLabel, null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, ((TypographySet)composer.consume(localTypography)).titleStyle, composer, 0, 0, 131070);
-            TextStyling valueStyle = ((TypographySet)composer.consume(localTypography)).valueStyle;
-            TextUi.text(timeText, null, ((ColorPalette)composer.consume(localColors)).secondaryText, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, valueStyle, composer, 0, 0, 131066);
+            TextUi.text(reminderTimeLabel, null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, ((tw4)composer.consume(localTypography)).h, composer, 0, 0, 131070);
+            TextStyle valueStyle = ((tw4)composer.consume(localTypography)).k;
+            TextUi.text(timeText, null, ((pa0)composer.consume(localColors)).s, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, valueStyle, composer, 0, 0, 131066);
             // The first end closes the column and the second closes the row, in reverse order of
             // opening.
             composer.endNode();
@@ -276,8 +277,8 @@ public final class SettingsScreen implements Function2 {
                // Warning text in the palette's warning color, followed by a text button.
                composer.startReplaceGroup(-1286483783);
                String exactAlarmsOff = StringResources.stringResource(R.string.settings_exact_alarms_are_off_for_fitbuddy, composer);
-               TextStyling captionStyle = ((TypographySet)composer.consume(localTypography)).captionStyle;
-               TextUi.text(exactAlarmsOff, null, ((ColorPalette)composer.consume(localColors)).warning, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, captionStyle, composer, 0, 0, 131066);
+               TextStyle captionStyle = ((tw4)composer.consume(localTypography)).l;
+               TextUi.text(exactAlarmsOff, null, ((pa0)composer.consume(localColors)).w, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, captionStyle, composer, 0, 0, 131066);
                // The button action is rebuilt when the context instance or the ExactAlarmKey value
                // changes, and is otherwise reused.
                boolean alarmInvalid = composer.changedInstance(context) | composer.changed(ExactAlarmKey.instance);
@@ -394,8 +395,8 @@ public final class SettingsScreen implements Function2 {
 
             SettingsComposablesKt.animationChooser("Insights button", insightAnimation, WaitAnimationSlot.INSIGHT, (Callback)onInsightChange, composer, 390);
             String slotHint = StringResources.stringResource(R.string.settings_per_slot_wait_ui_random_off, composer);
-            TextStyling slotHintStyle = ((TypographySet)composer.consume(TypographyLocals.localTypography)).captionStyle;
-            TextUi.text(slotHint, null, ((ColorPalette)composer.consume(ColorLocals.localColors)).secondaryText, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, slotHintStyle, composer, 0, 0, 131066);
+            TextStyle slotHintStyle = ((tw4)composer.consume(vw4.a)).l;
+            TextUi.text(slotHint, null, ((pa0)composer.consume(ra0.a)).s, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, slotHintStyle, composer, 0, 0, 131066);
             composer.endReplaceGroup();
          } else {
             composer.startReplaceGroup(-1280384595);

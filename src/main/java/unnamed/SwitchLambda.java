@@ -2,6 +2,8 @@ package unnamed;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.ui.layout.MeasureScope;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.ComposedModifierKt;
@@ -146,7 +148,7 @@ public final class SwitchLambda implements Function2 {
                 Composer composer = (Composer) obj;
                 int intValue = (Integer) obj2;
                 if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
-                    IconUi.icon(EditorCommands.defaultIcon(), PairConcat.concat("Remove ", ingredientDraft.getName()), null, ((AppDimens) composer.consume(ColorAccess.LocalDimens)).iconSize, composer, 0, 4);
+                    IconUi.icon(EditorCommands.defaultIcon(), PairConcat.concat("Remove ", ingredientDraft.getName()), null, ((pa0) composer.consume(ra0.a)).w, composer, 0, 4);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -201,7 +203,7 @@ public final class SwitchLambda implements Function2 {
                 Composer composer = (Composer) obj;
                 int intValue = (Integer) obj2;
                 if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
-                    IconUi.icon(EditorCommands.defaultIcon(), PairConcat.concat("Delete ", mealPreset.getName()), null, ((AppDimens) composer.consume(ColorAccess.LocalDimens)).iconSize, composer, 0, 4);
+                    IconUi.icon(EditorCommands.defaultIcon(), PairConcat.concat("Delete ", mealPreset.getName()), null, ((pa0) composer.consume(ra0.a)).w, composer, 0, 4);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -559,12 +561,12 @@ public final class SwitchLambda implements Function2 {
                     Updaters.reconcile(composer, UiNodeSetters.ASSERT_ACTIVE);
                     Updaters.set(UiNodeSetters.SET_MODIFIER, composer, materialized);
                     String displayName = modelOption.getDisplayName();
-                    ThemeKey2 themeKey2 = LocalContentColor.KEY;
-                    TextUi.text(displayName, null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, ((TextStyleHolder) composer.consume(themeKey2)).style,
+                    ProvidableCompositionLocal themeKey2 = vw4.a;
+                    TextUi.text(displayName, null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, ((tw4) composer.consume(themeKey2)).k,
                             composer, 0, 0, 131070);
                     String modelId = modelOption.getId();
-                    TextStyleValue layout = ((TextStyleHolder) composer.consume(themeKey2)).layout;
-                    TextUi.text(modelId, null, ((AppDimens) composer.consume(ColorAccess.LocalDimens)).fieldSpacing, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, layout, composer, 0,
+                    TextStyle layout = ((tw4) composer.consume(themeKey2)).k;
+                    TextUi.text(modelId, null, ((pa0) composer.consume(ra0.a)).s, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, layout, composer, 0,
                             0, 131066);
                     // This closes what startDefaults opened and must stay paired with it.
                     composer.endNode();

@@ -56,7 +56,7 @@ public final class SwitchableLambda implements Function2 {
                         j = this.duration;
                     } else {
                         composer3.startReplaceGroup(1902222150);
-                        j = ((AppDimens) composer3.consume(ColorAccess.a)).a;
+                        j = ((pa0) composer3.consume(ra0.a)).a;
                         composer3.endReplaceGroup();
                     }
                     IconUi.icon((yr1) obj4, null, null, j, composer3, 48, 4);

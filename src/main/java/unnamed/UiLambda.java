@@ -11,6 +11,8 @@ package unnamed;
 import kotlin.jvm.functions.Function3;
 import kotlin.Unit;
 
+import androidx.compose.ui.text.TextStyle;
+
 import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.ui.Alignment;
 import androidx.compose.foundation.layout.RowKt;
@@ -268,7 +270,7 @@ public final class UiLambda implements Function3 {
                     Updaters.reconcile(composer, UiNodeSetters.ASSERT_ACTIVE);
                     Updaters.set(UiNodeSetters.SET_MODIFIER, composer, materialized);
                     String string = StringResources.stringResource(R.string.backup_enable_cloud_backup, composer);
-                    TypographyStyle style = ((tw4)composer.consume(vw4.a)).j;
+                    TextStyle style = ((tw4)composer.consume(vw4.a)).j;
                     FontWeight weight = ve1.b0;
                     LayoutWeightElement layoutWeight = new LayoutWeightElement(1.0f, active);
                     long textColor;
@@ -466,7 +468,7 @@ public final class UiLambda implements Function3 {
                         label = R.string.region_india;
                     }
                     String string = StringResources.stringResource(label, composer);
-                    TypographyStyle style = ((tw4)composer.consume(vw4.a)).k;
+                    TextStyle style = ((tw4)composer.consume(vw4.a)).k;
                     boolean selected = this.flag;
                     // The selected row uses medium weight and a selected radio, and the others use
                     // regular weight.

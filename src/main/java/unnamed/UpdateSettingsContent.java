@@ -9,6 +9,8 @@
  */
 package unnamed;
 
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.ui.Alignment;
 import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.foundation.layout.ColumnKt;
@@ -108,20 +110,20 @@ public final class UpdateSettingsContent implements Function2 {
         Function2 primarySetter = UiNodeSetters.SET_MODIFIER;
         Updaters.set(primarySetter, composer, materialized);
         String version = versionInfo.version;
-        LocalKey titleStyleKey = TypographyLocal.KEY;
-        TextStyleSpec headlineStyle = ((TypeScale) composer.consume(titleStyleKey)).headline;
+        ProvidableCompositionLocal titleStyleKey = vw4.a;
+        TextStyle headlineStyle = ((tw4) composer.consume(titleStyleKey)).f;
         // Headline text of the version in bold, using the headline style from the TypographyLocal
         // key.
         TextUi.text(version, null, 0L, 0L, ve1.d0, null, 0L, null, null, 0L, 0, false, 0, 0, headlineStyle, composer, 1572864, 0, 131006);
         String s = CanvasUtils.join("Build ", versionInfo.build, "  \u00b7  you have 3.2.90");
-        TextStyleSpec bodyStyle = ((TypeScale) composer.consume(titleStyleKey)).body;
-        TextUi.text(s, null, ((ColorRoles) composer.consume(ColorRolesLocal.KEY)).muted, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, bodyStyle, composer, 0, 0, 131066);
+        TextStyle bodyStyle = ((tw4) composer.consume(titleStyleKey)).k;
+        TextUi.text(s, null, ((pa0) composer.consume(ra0.a)).s, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, bodyStyle, composer, 0, 0, 131066);
         // The changelog section appears only for a non-empty list; the else branch still opens and
         // closes its own keyed group so both paths stay balanced.
         if (!changelog.isEmpty()) {
             composer.startReplaceGroup(705581968);
             String whatsNew = StringResources.stringResource(R.string.settings_what_s_new, composer);
-            TextStyleSpec sectionStyle = ((TypeScale) composer.consume(titleStyleKey)).sectionTitle;
+            TextStyle sectionStyle = ((tw4) composer.consume(titleStyleKey)).h;
             FontWeight headingWeight = ve1.c0;
             Iterable iterable = changelog;
             TextUi.text(whatsNew, null, 0L, 0L, headingWeight, null, 0L, null, null, 0L, 0, false, 0, 0, sectionStyle, composer, 1572864, 0, 131006);
@@ -166,12 +168,12 @@ public final class UpdateSettingsContent implements Function2 {
                 Updaters.set(UiNodeSetters.SET_KEY_HASH, composer, hashBox4);
                 Updaters.reconcile(composer, UiNodeSetters.ASSERT_ACTIVE);
                 Updaters.set(UiNodeSetters.SET_MODIFIER, composer, rowMaterialized);
-                LocalKey bulletColorKey = ColorRolesLocal.KEY;
+                ProvidableCompositionLocal bulletColorKey = ra0.a;
                 // Each row is a bullet in the accent colour followed by the line in the muted
                 // colour; the weight of 1.0 lets the line take the row width the bullet leaves.
-                TextUi.text("\u2022", null, ((ColorRoles) composer.consume(bulletColorKey)).accent, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262138);
-                TextStyleSpec lineStyle = ((TypeScale) composer.consume(TypographyLocal.KEY)).smallBody;
-                long lineColor = ((ColorRoles) composer.consume(bulletColorKey)).muted;
+                TextUi.text("\u2022", null, ((pa0) composer.consume(bulletColorKey)).a, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262138);
+                TextStyle lineStyle = ((tw4) composer.consume(vw4.a)).l;
+                long lineColor = ((pa0) composer.consume(bulletColorKey)).s;
                 TextUi.text(line, new androidx.compose.foundation.layout.LayoutWeightElement(1.0f, true), lineColor, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, lineStyle, composer, 0, 0, 131064);
                 // Balances the h0 of this row, so each iteration leaves the group depth unchanged.
                 composer.endNode();
@@ -225,8 +227,8 @@ public final class UpdateSettingsContent implements Function2 {
         }
         String s2 = sb2.toString();
         composer.endReplaceGroup();
-        TextStyleSpec noteStyle = ((TypeScale) composer.consume(TypographyLocal.KEY)).smallBody;
-        TextUi.text(s2, null, ((ColorRoles) composer.consume(ColorRolesLocal.KEY)).muted, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, noteStyle, composer, 0, 0, 131066);
+        TextStyle noteStyle = ((tw4) composer.consume(vw4.a)).l;
+        TextUi.text(s2, null, ((pa0) composer.consume(ra0.a)).s, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, noteStyle, composer, 0, 0, 131066);
         ProfileUiState stateX = state;
         String status = stateX.statusMessage;
         // A null message emits nothing. Otherwise statusIsError picks the alert colour over the
@@ -236,15 +238,15 @@ public final class UpdateSettingsContent implements Function2 {
             composer.endReplaceGroup();
         } else {
             composer.startReplaceGroup(708277821);
-            TextStyleSpec statusStyle = ((TypeScale) composer.consume(TypographyLocal.KEY)).smallBody;
+            TextStyle statusStyle = ((tw4) composer.consume(vw4.a)).l;
             long statusColor;
             if (stateX.statusIsError) {
                 composer.startReplaceGroup(-1856988990);
-                statusColor = ((ColorRoles) composer.consume(ColorRolesLocal.KEY)).alert;
+                statusColor = ((pa0) composer.consume(ra0.a)).w;
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-1856888736);
-                statusColor = ((ColorRoles) composer.consume(ColorRolesLocal.KEY)).accent;
+                statusColor = ((pa0) composer.consume(ra0.a)).a;
                 composer.endReplaceGroup();
             }
             TextUi.text(status, null, statusColor, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, statusStyle, composer, 0, 0, 131066);

@@ -10,6 +10,8 @@
  */
 package unnamed;
 
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.ui.Alignment;
 import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.foundation.layout.ColumnKt;
@@ -180,18 +182,18 @@ public abstract class WaterTrackerComposables {
             Updaters.setKeyHash(rowKeyHash, composer, setKeyHash, composer, keyHashUpdate);
             Updaters.set(setModifier, composer, rowMaterialized);
             String title = StringResources.stringResource(R.string.widget_water_title_short, composer);
-            LocalKey typeScaleKey = TypeScaleLocal.KEY;
-            TextStyleSpec titleStyle = ((TypeScale) composer.consume(typeScaleKey)).bodyStyle;
-            LocalKey paletteKey = PaletteLocal.KEY;
-            TextUi.text(title, null, ((Palette) composer.consume(paletteKey)).primaryText, 0L, null, null, 0L,
+            ProvidableCompositionLocal typeScaleKey = vw4.a;
+            TextStyle titleStyle = ((tw4) composer.consume(typeScaleKey)).k;
+            ProvidableCompositionLocal paletteKey = ra0.a;
+            TextUi.text(title, null, ((pa0) composer.consume(paletteKey)).q, 0L, null, null, 0L,
                     null, null, 0L, 0, false, 0, 0, titleStyle, composer, 0, 0, 131066);
             // Both parts come from the remembered strings. For example, totals of 1500 and 2500
             // are formatted by Formats.formatAmount and inserted into water_progress_ratio.
             String ratio = StringResources.stringResource(R.string.water_progress_ratio, new Object[]{countText, goalText},
                     composer);
-            TextStyleSpec ratioStyle = ((TypeScale) composer.consume(typeScaleKey)).bodyStyle;
+            TextStyle ratioStyle = ((tw4) composer.consume(typeScaleKey)).k;
             FontWeightSpec medium = FontWeightSpec.MEDIUM;
-            TextUi.text(ratio, null, ((Palette) composer.consume(paletteKey)).secondaryText, 0L, medium, null,
+            TextUi.text(ratio, null, ((pa0) composer.consume(paletteKey)).s, 0L, medium, null,
                     0L, null, null, 0L, 0, false, 0, 0, ratioStyle, composer, 1572864, 0, 131002);
             // Closes the row node. The gauge and the grid below belong to the outer column.
             composer.endNode();
@@ -540,7 +542,7 @@ public abstract class WaterTrackerComposables {
             // For example, amountMl 250 is formatted through water_plus_ml with 250 as its
             // argument, in the caption style with medium weight.
             String amountText = StringResources.stringResource(R.string.water_plus_ml, new Object[]{amountMl}, composer);
-            TextStyleSpec captionStyle = ((TypeScale) composer.consume(TypeScaleLocal.KEY)).captionStyle;
+            TextStyle captionStyle = ((tw4) composer.consume(vw4.a)).l;
             TextUi.text(amountText, null, 0L, 0L, FontWeightSpec.MEDIUM, null, 0L, null, new TextAlignment(3),
                     0L, 2, false, 1, 0, captionStyle, composer, 1572864, 24960, 109502);
             composer.endNode();
@@ -611,7 +613,7 @@ public abstract class WaterTrackerComposables {
             Updaters.set(UiNodeSetters.SET_KEY_HASH, composer, keyHashValue);
             Updaters.reconcile(composer, UiNodeSetters.ASSERT_ACTIVE);
             Updaters.set(UiNodeSetters.SET_MODIFIER, composer, materialized);
-            TextStyleSpec headlineStyle = ((TypeScale) composer.consume(TypeScaleLocal.KEY)).headlineStyle;
+            TextStyle headlineStyle = ((tw4) composer.consume(vw4.a)).f;
             FontWeightSpec bold = FontWeightSpec.BOLD;
             TextUi.text(countText, null, WATER_TEXT_COLOR, 0L, bold, null, 0L, null, null, 0L, 0, false, 1, 0,
                     headlineStyle, composer, 1573248, 24576, 114618);

@@ -10,10 +10,13 @@ import androidx.compose.ui.graphics.Color
 @Suppress("ClassName")
 class pa0(scheme: ColorScheme) {
     @JvmField val a = scheme.primary.packed
+    @JvmField val c = scheme.primaryContainer.packed
     @JvmField val d = scheme.onPrimaryContainer.packed
     @JvmField val f = scheme.secondary.packed
     @JvmField val h = scheme.secondaryContainer.packed
     @JvmField val j = scheme.tertiary.packed
+    @JvmField val l = scheme.tertiaryContainer.packed
+    @JvmField val n = scheme.background.packed
     @JvmField val p = scheme.surface.packed
     @JvmField val q = scheme.onSurface.packed
     @JvmField val r = scheme.surfaceVariant.packed
@@ -21,9 +24,12 @@ class pa0(scheme: ColorScheme) {
     @JvmField val w = scheme.error.packed
     @JvmField val A = scheme.outline.packed
     @JvmField val B = scheme.outlineVariant.packed
+    @JvmField val C = scheme.scrim.packed
+    @JvmField val E = scheme.surfaceContainer.packed
     @JvmField val F = scheme.surfaceContainerHigh.packed
     @JvmField val G = scheme.surfaceContainerHighest.packed
     @JvmField val H = scheme.surfaceContainerLow.packed
+    @JvmField val J = scheme.surfaceDim.packed
 }
 
 private val Color.packed get() = value.toLong()
