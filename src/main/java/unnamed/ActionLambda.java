@@ -8,6 +8,7 @@
  */
 package unnamed;
 
+import androidx.compose.ui.graphics.Color;
 import kotlin.Unit;
 import androidx.compose.ui.graphics.ColorKt;
 import android.hardware.camera2.CaptureResult;
@@ -100,13 +101,13 @@ public final class ActionLambda implements Function1 {
                     // 0.00011, so at time 10000 the phase is 24.0 and the drift is 1.1.
                     double helixPhase = time * 0.0024;
                     float drift = (float) (0.00011 * time);
-                    ap0[] backgroundColors = new ap0[3];
+                    Color[] backgroundColors = new Color[3];
                     long topColor = DnaBackground.topColor;
-                    backgroundColors[0] = new ap0(topColor);
+                    backgroundColors[0] = ColorValue.box(topColor);
                     long middleColor = DnaBackground.middleColor;
-                    backgroundColors[1] = new ap0(middleColor);
+                    backgroundColors[1] = ColorValue.box(middleColor);
                     long bottomColor = ColorKt.Color(4278256650L);
-                    backgroundColors[2] = new ap0(bottomColor);
+                    backgroundColors[2] = ColorValue.box(bottomColor);
                     bm1.G0(scope, jg.w(to0.E(backgroundColors), 0.0F, 0.0F, 14), 0L, 0L, 0.0F, null, 126);
                     long glowXBits;
                     int glowYBits;
@@ -127,13 +128,13 @@ public final class ActionLambda implements Function1 {
                     // Activity raises the glow core's alpha from 0.12 to 0.22. The stops then fall
                     // to a 0.05-alpha edge color and end at ap0.f.
                     float glowAlpha = active ? 0.22F : 0.12F;
-                    ap0[] glowColors = new ap0[3];
-                    long innerGlow = ap0.b(glowAlpha, glowColor);
-                    glowColors[0] = new ap0(innerGlow);
-                    long middleGlow = ap0.b(0.05F, DnaBackground.glowEdgeColor);
-                    glowColors[1] = new ap0(middleGlow);
-                    long outerGlow = ap0.f;
-                    glowColors[2] = new ap0(outerGlow);
+                    Color[] glowColors = new Color[3];
+                    long innerGlow = ColorValue.withAlpha(glowAlpha, glowColor);
+                    glowColors[0] = ColorValue.box(innerGlow);
+                    long middleGlow = ColorValue.withAlpha(0.05F, DnaBackground.glowEdgeColor);
+                    glowColors[1] = ColorValue.box(middleGlow);
+                    long outerGlow = ColorValue.TRANSPARENT;
+                    glowColors[2] = ColorValue.box(outerGlow);
                     List glowStops = to0.E(glowColors);
                     // The same radius, 42% of the width, is given both to the radial brush and to
                     // the circle drawn with it, so the gradient ends exactly at the circle's rim.
@@ -154,7 +155,7 @@ public final class ActionLambda implements Function1 {
                         // The sine term is mapped to 0..1, then to 0.35..1.0, and multiplied by a
                         // base of 0.55 when active or 0.28 when idle. Active particles therefore
                         // pulse between about 0.19 and 0.55 alpha.
-                        long particleColor = ap0.b((active ? 0.55F : 0.28F) * (((float) Math.sin((0.003 * time + phaseValue)) * 0.5F + 0.5F) * 0.65F + 0.35F), particle.color);
+                        long particleColor = ColorValue.withAlpha((active ? 0.55F : 0.28F) * (((float) Math.sin((0.003 * time + phaseValue)) * 0.5F + 0.5F) * 0.65F + 0.35F), particle.color);
                         float radius = (active ? 1.25F : 1.0F) * particle.radius;
                         float x = progress * width;
                         // The wobbled baseY goes through jg1.n with bounds 0.05 and 0.95 before it
@@ -197,15 +198,15 @@ public final class ActionLambda implements Function1 {
                     // at 1.0. It is painted last so it darkens everything drawn before it.
                     yk4[] vignetteStops = new yk4[3];
                     Float startStop = 0.0F;
-                    long clearColor = ap0.f;
-                    ap0 startColor = new ap0(clearColor);
+                    long clearColor = ColorValue.TRANSPARENT;
+                    Color startColor = ColorValue.box(clearColor);
                     vignetteStops[0] = new yk4(startStop, startColor);
                     Float middleStop = 0.48F;
-                    ap0 middleStopColor = new ap0(clearColor);
+                    Color middleStopColor = ColorValue.box(clearColor);
                     vignetteStops[1] = new yk4(middleStop, middleStopColor);
                     Float endStop = 1.0F;
-                    long edgeShade = ap0.b(0.62F, ap0.b);
-                    ap0 endColor = new ap0(edgeShade);
+                    long edgeShade = ColorValue.withAlpha(0.62F, ColorValue.BLACK);
+                    Color endColor = ColorValue.box(edgeShade);
                     vignetteStops[2] = new yk4(endStop, endColor);
                     bm1.G0(scope, jg.x(vignetteStops), 0L, 0L, 0.0F, null, 126);
                     return unit;

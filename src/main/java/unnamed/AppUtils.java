@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.graphics.vector.VectorKt;
+import androidx.compose.ui.graphics.vector.PathBuilder;
+import androidx.compose.ui.graphics.SolidColor;
 import com.telritec.fitbuddy.data.ai.AiProvider;
 import com.telritec.fitbuddy.data.ai.DefaultModels;
 import android.graphics.Paint;
@@ -54,11 +58,11 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
 public abstract class AppUtils {
-    public static VectorIcon addIconCache;
-    public static VectorIcon cachedIconV;
-    public static VectorIcon cachedIconW;
-    public static VectorIcon errorOutlineIconCache;
-    public static VectorIcon fileUploadIconCache;
+    public static ImageVector addIconCache;
+    public static ImageVector cachedIconV;
+    public static ImageVector cachedIconW;
+    public static ImageVector errorOutlineIconCache;
+    public static ImageVector fileUploadIconCache;
     public static final DpValue negativeOne = new DpValue(-1.0f);
     public static final DpValue positiveOne = new DpValue(1.0f);
     public static final DpValueX negativeOneX = new DpValueX(-1.0f);
@@ -1106,15 +1110,15 @@ public abstract class AppUtils {
      * The icon is built on the first call and cached in a static field with no locking. Concurrent
      * first calls may each build it, and the last one stored is kept.
      */
-    public static final VectorIcon getAddIcon() {
-        VectorIcon cached = AppUtils.addIconCache;
+    public static final ImageVector getAddIcon() {
+        ImageVector cached = AppUtils.addIconCache;
         if (cached != null) {
             return cached;
         }
         ImageVectorBuilder builder = new ImageVectorBuilder("Filled.Add", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
-        int fillType = VectorDefaults.defaultFillType;
-        SolidFill fill = new SolidFill(ColorValues.BLACK);
-        IconPathBuilder path = new IconPathBuilder(1, (byte) 0);
+        int fillType = VectorKt.getDefaultFillType();
+        SolidColor fill = ColorValue.solid(ColorValue.BLACK);
+        PathBuilder path = new PathBuilder();
         path.moveTo(19.0F, 13.0F);
         path.horizontalLineToRelative(-6.0F);
         path.verticalLineToRelative(6.0F);
@@ -1129,7 +1133,7 @@ public abstract class AppUtils {
         path.horizontalLineToRelative(6.0F);
         path.verticalLineToRelative(2.0F);
         path.close();
-        ImageVectorBuilder.addPath(builder, path.nodes, fill);
+        ImageVectorBuilder.addPath(builder, path.getNodes(), fill);
         return AppUtils.addIconCache = builder.build();
     }
 
@@ -1182,15 +1186,15 @@ public abstract class AppUtils {
         return getUninterruptibly(future);
     }
 
-    public static final VectorIcon getErrorOutlineIcon() {
-        VectorIcon cached = AppUtils.errorOutlineIconCache;
+    public static final ImageVector getErrorOutlineIcon() {
+        ImageVector cached = AppUtils.errorOutlineIconCache;
         if (cached != null) {
             return cached;
         }
         ImageVectorBuilder builder = new ImageVectorBuilder("Filled.ErrorOutline", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
-        int fillType = VectorDefaults.defaultFillType;
-        SolidFill fill = new SolidFill(ColorValues.BLACK);
-        IconPathBuilder path = new IconPathBuilder(1, (byte) 0);
+        int fillType = VectorKt.getDefaultFillType();
+        SolidColor fill = ColorValue.solid(ColorValue.BLACK);
+        PathBuilder path = new PathBuilder();
         path.moveTo(11.0F, 15.0F);
         path.horizontalLineToRelative(2.0F);
         path.verticalLineToRelative(2.0F);
@@ -1213,19 +1217,19 @@ public abstract class AppUtils {
         path.reflectiveCurveToRelative(8.0F, 3.58F, 8.0F, 8.0F);
         path.reflectiveCurveToRelative(-3.58F, 8.0F, -8.0F, 8.0F);
         path.close();
-        ImageVectorBuilder.addPath(builder, path.nodes, fill);
+        ImageVectorBuilder.addPath(builder, path.getNodes(), fill);
         return AppUtils.errorOutlineIconCache = builder.build();
     }
 
-    public static final VectorIcon getFileUploadIcon() {
-        VectorIcon cached = AppUtils.fileUploadIconCache;
+    public static final ImageVector getFileUploadIcon() {
+        ImageVector cached = AppUtils.fileUploadIconCache;
         if (cached != null) {
             return cached;
         }
         ImageVectorBuilder builder = new ImageVectorBuilder("Filled.FileUpload", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
-        int fillType = VectorDefaults.defaultFillType;
-        SolidFill fill = new SolidFill(ColorValues.BLACK);
-        IconPathBuilder path = new IconPathBuilder(1, (byte) 0);
+        int fillType = VectorKt.getDefaultFillType();
+        SolidColor fill = ColorValue.solid(ColorValue.BLACK);
+        PathBuilder path = new PathBuilder();
         path.moveTo(9.0F, 16.0F);
         path.horizontalLineToRelative(6.0F);
         path.verticalLineToRelative(-6.0F);
@@ -1239,7 +1243,7 @@ public abstract class AppUtils {
         path.verticalLineToRelative(2.0F);
         path.lineTo(5.0F, 20.0F);
         path.close();
-        ImageVectorBuilder.addPath(builder, path.nodes, fill);
+        ImageVectorBuilder.addPath(builder, path.getNodes(), fill);
         return AppUtils.fileUploadIconCache = builder.build();
     }
 

@@ -105,7 +105,7 @@ public final class BarChartDrawer implements DraftCallback {
                 long gOffset2 = (((long) Float.floatToRawIntBits(f4)) << 32) | (((long) Float.floatToRawIntBits(f3)) & 4294967295L);
                 // colorIndex must be within colors; otherwise this throws
                 // IndexOutOfBoundsException.
-                long cellColor = ((ColorValue) this.colors.get(daySummary.colorIndex)).value;
+                long cellColor = ColorValue.value(this.colors.get(daySummary.colorIndex));
                 float f5 = this.markerSize;
                 // The marker is square, so the same size fills both halves.
                 long gSquareSize = (((long) Float.floatToRawIntBits(f5)) << 32) | (((long) Float.floatToRawIntBits(f5)) & 4294967295L);

@@ -111,15 +111,15 @@ public final class BarChartRenderer implements Callback {
                     // The halo uses a height of at least 6, so a highlighted empty bar still gets
                     // one; two rounded rects grow by 10 and 5 on each side, at alpha 0.1 and 0.18.
                     float f7 = intValue < 6.0f ? 6.0f : intValue;
-                    long copy = Color.copy(0.1f, j3);
+                    long copy = ColorValue.withAlpha(0.1f, j3);
                     float f8 = f5 - f7;
                     DrawScope.drawRoundRect(drawScope, copy, (((long) Float.floatToRawIntBits(f6 - 10.0f)) << 32) | (4294967295L & Float.floatToRawIntBits(f8 - 10.0f)), (4294967295L & Float.floatToRawIntBits(f7 + 20.0f)) | (((long) Float.floatToRawIntBits(size2 + 20.0f)) << 32), (4294967295L & Float.floatToRawIntBits(this.highlightBorder)) | (((long) Float.floatToRawIntBits(this.highlightBorder)) << 32), null, 240);
-                    DrawScope.drawRoundRect(drawScope, Color.copy(0.18f, j3), (((long) Float.floatToRawIntBits(f6 - 5.0f)) << 32) | (4294967295L & Float.floatToRawIntBits(f8 - 5.0f)), (4294967295L & Float.floatToRawIntBits(f7 + 10.0f)) | (((long) Float.floatToRawIntBits(size2 + 10.0f)) << 32), (4294967295L & Float.floatToRawIntBits(this.highlightInset)) | (((long) Float.floatToRawIntBits(this.highlightInset)) << 32), null, 240);
+                    DrawScope.drawRoundRect(drawScope, ColorValue.withAlpha(0.18f, j3), (((long) Float.floatToRawIntBits(f6 - 5.0f)) << 32) | (4294967295L & Float.floatToRawIntBits(f8 - 5.0f)), (4294967295L & Float.floatToRawIntBits(f7 + 10.0f)) | (((long) Float.floatToRawIntBits(size2 + 10.0f)) << 32), (4294967295L & Float.floatToRawIntBits(this.highlightInset)) | (((long) Float.floatToRawIntBits(this.highlightInset)) << 32), null, 240);
                 }
                 if (intValue <= 0.0f) {
                     // A zero-height bar is drawn as a stub 6 high resting on the baseline, in
                     // emptyColor at alpha 0.88.
-                    DrawScope.drawRoundRect(drawScope, Color.copy(0.88f, this.emptyColor), (4294967295L & Float.floatToRawIntBits(f5 - 6.0f)) | (((long) Float.floatToRawIntBits(f6)) << 32), (4294967295L & Float.floatToRawIntBits(6.0f)) | (((long) Float.floatToRawIntBits(size2)) << 32), (4294967295L & Float.floatToRawIntBits(this.emptyBorder)) | (((long) Float.floatToRawIntBits(this.emptyBorder)) << 32), null, 240);
+                    DrawScope.drawRoundRect(drawScope, ColorValue.withAlpha(0.88f, this.emptyColor), (4294967295L & Float.floatToRawIntBits(f5 - 6.0f)) | (((long) Float.floatToRawIntBits(f6)) << 32), (4294967295L & Float.floatToRawIntBits(6.0f)) | (((long) Float.floatToRawIntBits(size2)) << 32), (4294967295L & Float.floatToRawIntBits(this.emptyBorder)) | (((long) Float.floatToRawIntBits(this.emptyBorder)) << 32), null, 240);
                 } else {
                     // Segment weights are part1 and part2 times 4 and part3 times 9. Example:
                     // parts 10, 20 and 5 give 40, 80 and 45, for a total of 165, splitting the bar
@@ -141,7 +141,7 @@ public final class BarChartRenderer implements Callback {
                     canvas.getNative().reset();
                     try {
                         ((Canvas2) ((CanvasTransform) canvas.transform).target).getNative().clipPath(create, 1);
-                        Object[] objArr2 = {new GoalOption(Float.valueOf(f9 / f12), new Color(Color.copy(0.88f, packedValue))), new GoalOption(Float.valueOf(f10 / f12), new Color(Color.copy(0.88f, packedValue2))), new GoalOption(Float.valueOf(f11 / f12), new Color(Color.copy(0.88f, packedValue3)))};
+                        Object[] objArr2 = {new GoalOption(Float.valueOf(f9 / f12), ColorValue.box(ColorValue.withAlpha(0.88f, packedValue))), new GoalOption(Float.valueOf(f10 / f12), ColorValue.box(ColorValue.withAlpha(0.88f, packedValue2))), new GoalOption(Float.valueOf(f11 / f12), ColorValue.box(ColorValue.withAlpha(0.88f, packedValue3)))};
                         Iterator it2 = ArraysKt.asList(objArr2).iterator();
                         float f13 = f5;
                         while (it2.hasNext()) {

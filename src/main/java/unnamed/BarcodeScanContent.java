@@ -211,7 +211,7 @@ public final class BarcodeScanContent implements ThreeArgFunction {
             // The overlay is the theme's overlay colour at 45% alpha, filling the whole box.
             if (overlay) {
                 composer.startReplaceableGroup(1248756961);
-                Surfaces.surface(fillMaxSize, null, ColorUtils.withAlpha(0.45F, ((pa0) composer.consume(ra0.a)).C), 0L, 0.0F, 0.0F, SpacerRenderer.manualStyle, composer, 12582918, 122);
+                Surfaces.surface(fillMaxSize, null, ColorValue.withAlpha(0.45F, ((pa0) composer.consume(ra0.a)).C), 0L, 0.0F, 0.0F, SpacerRenderer.manualStyle, composer, 12582918, 122);
                 composer.endReplaceGroup();
             } else {
                 // An empty group keeps the group structure the same shape whether or not the

@@ -122,7 +122,7 @@ public final class CaptionContent implements Function3 {
             TextStyle baseStyle = ((tw4) composer.consume(vw4.a)).o;
             long letterSpacing = es6.g(2);
             TextStyle captionStyle = je6.a(baseStyle, 0L, 0L, ve1.d0, r82.c0, letterSpacing, 0L, null, 16777051);
-            long textColor = ap0.c;
+            long textColor = ColorValue.WHITE;
             // The caption is drawn in color ap0.c with letter spacing es6.g(2) added to the
             // theme's o style.
             TextUi.text(this.caption, null, textColor, 0L, null, null, 0L, null, null, 0L, 2, false, 1, 0, captionStyle, composer, 384, 24960, 110586);

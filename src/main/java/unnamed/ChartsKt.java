@@ -10,6 +10,8 @@
 package unnamed;
 import kotlin.Pair;
 
+import androidx.compose.ui.graphics.Color;
+import androidx.compose.ui.graphics.ColorKt;
 import androidx.compose.ui.text.TextStyle;
 
 import androidx.compose.runtime.ProvidableCompositionLocal;
@@ -59,11 +61,11 @@ public abstract class ChartsKt {
      * colorGreen and colorRed are also used below as the in-range and out-of-range signals by the
      * ring, the intake chart, deltaColor and trendColor.
      */
-    public static final long colorSoftRed = ColorBlend.fromArgb(0xFFEF9A9AL);
-    public static final long colorTeal = ColorBlend.fromArgb(0xFF80CBC4L);
-    public static final long colorPeach = ColorBlend.fromArgb(0xFFFFCC80L);
-    public static final long colorGreen = ColorBlend.fromArgb(0xFF22C55EL);
-    public static final long colorRed = ColorBlend.fromArgb(0xFFEF4444L);
+    public static final long colorSoftRed = ColorKt.Color(0xFFEF9A9AL);
+    public static final long colorTeal = ColorKt.Color(0xFF80CBC4L);
+    public static final long colorPeach = ColorKt.Color(0xFFFFCC80L);
+    public static final long colorGreen = ColorKt.Color(0xFF22C55EL);
+    public static final long colorRed = ColorKt.Color(0xFFEF4444L);
 
     /**
      * Draws an animated progress ring with centred text. The ring colour is chosen from
@@ -219,12 +221,12 @@ public abstract class ChartsKt {
             long dimColor = colors.J;
             // tintedBackground mixes surfaceContainerLow 16% of the way toward the chosen ring
             // colour, so the ring's backdrop follows the green, error or caller colour.
-            long tintedBackground = ColorBlend.lerpColor(colors.H, ringColor, 0.16F);
+            long tintedBackground = ColorValue.lerp(colors.H, ringColor, 0.16F);
             // Inside the ±100 band, goodColor is pushed 70% toward a bright green. Outside it,
             // goodColor falls back to ChartPalette.mutedColor.
             if (withinRange != 0) {
                 if (atMostLimit) {
-                    goodColor = ColorBlend.lerpColor(goodColor, ColorBlend.fromArgb(0xFF00FF55L), 0.7F);
+                    goodColor = ColorValue.lerp(goodColor, ColorKt.Color(0xFF00FF55L), 0.7F);
                 }
             } else {
                 goodColor = ChartPalette.mutedColor;
@@ -605,19 +607,19 @@ public abstract class ChartsKt {
             // The legend and cell palette has five steps. Step 0 mixes onSurface 12% into
             // surfaceContainerLow for empty days; steps 1–3 mix primary at 28%, 48% and 72%; step
             // 4 is primary itself. The index matches the day level 0..4.
-            ColorValue[] steps = new ColorValue[5];
+            Color[] steps = new Color[5];
             pa0 colors = (pa0) composer.consume(ra0.a);
             long surface = colors.H;
             long primary = colors.a;
-            long stepNone = ColorBlend.lerpColor(surface, colors.q, 0.12F);
-            steps[0] = new ColorValue(stepNone);
-            long stepLow = ColorBlend.lerpColor(surface, primary, 0.28F);
-            steps[1] = new ColorValue(stepLow);
-            long stepMid = ColorBlend.lerpColor(surface, primary, 0.48F);
-            steps[2] = new ColorValue(stepMid);
-            long stepHigh = ColorBlend.lerpColor(surface, primary, 0.72F);
-            steps[3] = new ColorValue(stepHigh);
-            steps[4] = new ColorValue(primary);
+            long stepNone = ColorValue.lerp(surface, colors.q, 0.12F);
+            steps[0] = ColorValue.box(stepNone);
+            long stepLow = ColorValue.lerp(surface, primary, 0.28F);
+            steps[1] = ColorValue.box(stepLow);
+            long stepMid = ColorValue.lerp(surface, primary, 0.48F);
+            steps[2] = ColorValue.box(stepMid);
+            long stepHigh = ColorValue.lerp(surface, primary, 0.72F);
+            steps[3] = ColorValue.box(stepHigh);
+            steps[4] = ColorValue.box(primary);
             List stepColors = ListHelpers.listOf(steps);
             String selectedValue = (String) selectedDate.getValue();
             CalendarDay selectedDay;
@@ -985,8 +987,8 @@ public abstract class ChartsKt {
             TextUi.text(lessText, null, colors.s, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                     lessStyle, composer, 0, 0, 131066);
             composer.startReplaceGroup(-290634082);
-            for (ColorValue step : (Iterable<ColorValue>) legendColors) {
-                long stepColor = step.value;
+            for (Object step : (Iterable<?>) legendColors) {
+                long stepColor = ColorValue.value(step);
                 BoxLayout.emptyBox(Backgrounds.background(
                         Clipping.clip(androidx.compose.foundation.layout.b.n(root, 10.0F),
                                 UiMetrics.roundedShape(2.0F, composer)),
@@ -1355,7 +1357,7 @@ public abstract class ChartsKt {
     public static final long pickBarColor(long normalColor, boolean highlightLowerIsBetter, long referenceColor,
             int actualKcal, int targetKcal) {
         int diff = actualKcal - targetKcal;
-        long overColor = ColorBlend.fromArgb(0xFFF59E0BL);
+        long overColor = ColorKt.Color(0xFFF59E0BL);
         // Example: actual 2080 and target 2000 give a diff of 80, inside [-100, 100], so
         // normalColor is returned.
         if (-100 <= diff && diff < 101) {
@@ -1633,7 +1635,7 @@ public abstract class ChartsKt {
             long outlineColor = ((pa0) composer.consume(colorsLocal)).A;
             // Amber is passed to the drawer along with lowerIsBetter and stableThreshold; the
             // drawer receives the unit too.
-            long amberColor = ColorBlend.fromArgb(0xFFF59E0BL);
+            long amberColor = ColorKt.Color(0xFFF59E0BL);
             float leftPx = density.toPx(44.0F);
             float rightPx = density.toPx(8.0F);
             float topPx = density.toPx(12.0F);

@@ -63,7 +63,7 @@ public abstract class ChipComposables {
       // 0x12492492 (306783378).
       if (composer.shouldExecute((0x12492493 & dirty) != 306783378, dirty & 1)) {
          LocalProviders.provide(
-            new ProvidedLocal[]{ContentColorLocal.local.provides(new ColorValue(labelColor)), TextStyleLocal.local.provides(labelTextStyle)},
+            new ProvidedLocal[]{ContentColorLocal.local.provides(ColorValue.box(labelColor)), TextStyleLocal.local.provides(labelTextStyle)},
             ComposeSupport.composableLambda(
                -668234218,
                new BadgeContent(minHeight, padding, leadingIcon, trailingIcon, leadingIconColor, label, trailingIconColor),
@@ -135,7 +135,7 @@ public abstract class ChipComposables {
             // scheme reuse that instance.
             actualColors = scheme.toggleChipColorsCache;
             if (actualColors == null) {
-               long transparent = ColorValue.transparent;
+               long transparent = ColorValue.TRANSPARENT;
                long labelColor = ColorAccess.colorOf(scheme, StringResources.unselectedLabelColor);
                long leadingIconColor = ColorAccess.colorOf(scheme, StringResources.unselectedLeadingIconColor);
                long trailingIconColor = ColorAccess.colorOf(scheme, StringResources.unselectedTrailingIconColor);
@@ -175,7 +175,7 @@ public abstract class ChipComposables {
             float draggedElevation = StringResources.draggedElevation;
             actualElevation = new ProgressSizes(hoveredElevation, draggedElevation);
             long borderColor = ColorAccess.currentColorOf(StringResources.outlineColor, composer);
-            long transparent = ColorValue.transparent;
+            long transparent = ColorValue.TRANSPARENT;
             ColorToken disabledOutlineToken = StringResources.disabledOutlineColor;
             dirtyWithDefaults = dirty & 0x803fffff;
             long disabledOutlineBase = ColorAccess.currentColorOf(disabledOutlineToken, composer);
@@ -282,7 +282,7 @@ public abstract class ChipComposables {
             AppDimens scheme = (AppDimens)composer.consume(ColorAccess.localColors);
             actualColors = scheme.iconChipColorsCache;
             if (actualColors == null) {
-               long transparent = ColorValue.transparent;
+               long transparent = ColorValue.TRANSPARENT;
                long labelColor = ColorAccess.colorOf(scheme, ProgressDefaults.unselectedLabelColor);
                long leadingIconColor = ColorAccess.colorOf(scheme, ProgressDefaults.unselectedLeadingIconColor);
                long trailingIconColor = ColorAccess.colorOf(scheme, ProgressDefaults.unselectedTrailingIconColor);
@@ -319,7 +319,6 @@ public abstract class ChipComposables {
             // Hovered elevation is 0, so only dragging can raise this chip.
             actualElevation = new ProgressSizes(0.0F, draggedElevation);
             long borderColor = ColorAccess.currentColorOf(ProgressDefaults.outlineColor, composer);
-            int unspecifiedIndex = ColorValue.unspecifiedIndex;
             long disabledOutlineBase = ColorAccess.currentColorOf(ProgressDefaults.disabledOutlineColor, composer);
             ColorValue.withAlpha(ProgressDefaults.disabledOutlineOpacity, disabledOutlineBase);
             // The border always uses the enabled outline color and width, whatever the enabled

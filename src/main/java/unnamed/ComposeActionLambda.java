@@ -1,6 +1,9 @@
 package unnamed;
 import kotlin.Unit;
 
+import androidx.compose.ui.graphics.vector.VectorKt;
+import androidx.compose.ui.graphics.vector.PathBuilder;
+import androidx.compose.ui.graphics.SolidColor;
 import androidx.compose.ui.text.TextStyle;
 import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.ui.Alignment;
@@ -62,15 +65,15 @@ public final class ComposeActionLambda implements ThreeArgFunction {
             // (changed & 0x11) != 16 is false only when bit 4 is set and bit 0 is clear. When
             // shouldExecute returns false the group is skipped and nothing is emitted.
             if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
-               VectorImage icon = ComposableSupport.chatIcon;
+               VectorImage icon = IconCache.chat;
                // The icon is built on first use and cached in a static field, so later calls reuse
                // the same instance.
                if (icon == null) {
                   // The path coordinates below assume this 24 x 24 viewport.
-                  VectorImageBuilder builder = new VectorImageBuilder("AutoMirrored.Filled.Chat", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, true, 96);
-                  int fillType = VectorDefaults.defaultFillType;
-                  SolidBrush brush = new SolidBrush(ColorUtils.black);
-                  PathCommands path = new PathCommands(1, (byte) 0);
+                  ImageVectorBuilder builder = new ImageVectorBuilder("AutoMirrored.Filled.Chat", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, true, 96);
+                  int fillType = VectorKt.getDefaultFillType();
+                  SolidColor brush = ColorValue.solid(ColorValue.BLACK);
+                  PathBuilder path = new PathBuilder();
                   path.moveTo(20.0F, 2.0F);
                   path.lineTo(4.0F, 2.0F);
                   path.curveToRelative(-1.1F, 0.0F, -1.99F, 0.9F, -1.99F, 2.0F);
@@ -99,9 +102,9 @@ public final class ComposeActionLambda implements ThreeArgFunction {
                   path.horizontalLineToRelative(12.0F);
                   path.verticalLineToRelative(2.0F);
                   path.close();
-                  VectorImageBuilder.addPath(builder, path.nodes, brush);
+                  ImageVectorBuilder.addPath(builder, path.getNodes(), brush);
                   icon = builder.build();
-                  ComposableSupport.chatIcon = icon;
+                  IconCache.chat = icon;
                }
                IconUi.icon(icon, null, null, 0L, composer, 48, 12);
                Spacers.spacer(composer, androidx.compose.foundation.layout.b.l(modifier, 8.0F));
@@ -228,7 +231,7 @@ public final class ComposeActionLambda implements ThreeArgFunction {
                }
                CornerShape shape = UniformCornerShapes.defaultCorners;
                // The icon background is the accent colour at 15% alpha.
-               long background = ColorUtils.withAlpha(0.15F, accentColor);
+               long background = ColorValue.withAlpha(0.15F, accentColor);
                SurfaceContainer.surface(androidx.compose.foundation.layout.b.l(modifier, 40.0F), shape, background, 0L, 0.0F, 0.0F,
                      ComposeSupport.composableLambda(-2060152939, new LogRowContent(item, accentColor), composer), composer, 12582918, 120);
                Spacers.spacer(composer, androidx.compose.foundation.layout.b.l(modifier, 12.0F));

@@ -2,6 +2,9 @@ package unnamed;
 import kotlin.Unit;
 import kotlin.jvm.internal.FunctionBase;
 
+import androidx.compose.ui.graphics.vector.PathNode;
+import androidx.compose.ui.graphics.SolidColor;
+import androidx.compose.ui.graphics.Color;
 import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.ui.text.TextStyle;
 import androidx.compose.ui.graphics.vector.ImageVector;
@@ -85,7 +88,7 @@ public final class ComposeCardLambda implements Function2 {
                     ChartMetric metric = (ChartMetric) p0;
                     String subtitle = (String) p7;
                     String status = (String) p1;
-                    ColorValue statusColor = (ColorValue) p3;
+                    Color statusColor = (Color) p3;
                     Double delta = (Double) p4;
                     TrendDirection trend = (TrendDirection) p5;
                     String unitLabel = (String) p2;
@@ -141,7 +144,7 @@ public final class ComposeCardLambda implements Function2 {
                             // reusing the previous branch's slots.
                             composer.startReplaceGroup(1165368510);
                             TextStyle labelStyle = ((tw4) composer.consume(typographyLocal)).n;
-                            TextUi.text(status, null, statusColor.value, 0L, ve1.c0, 0L, null, null, 0L, 0, false, 0, 0, labelStyle, composer, 1572864, 0,
+                            TextUi.text(status, null, ColorValue.value(statusColor), 0L, ve1.c0, 0L, null, null, 0L, 0, false, 0, 0, labelStyle, composer, 1572864, 0,
                                     131002);
                             composer.endReplaceGroup();
                         } else if (delta != null && trend != null) {
@@ -184,34 +187,34 @@ public final class ComposeCardLambda implements Function2 {
                                 if (arrow == null) {
                                     ImageVectorBuilder builder = new ImageVectorBuilder("Filled.ArrowDropUp", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
                                     int fillType = VectorDefaults.DEFAULT_FILL_TYPE;
-                                    SolidBrush fill = new SolidBrush(ColorValue.BLACK);
+                                    SolidColor fill = ColorValue.solid(ColorValue.BLACK);
                                     ArrayList nodes = new ArrayList<>(32);
                                     // Triangle in a 24×24 viewport: (7,14) to apex (12,9) to
                                     // (17,14). The apex is on top, so it points up.
                                     nodes.add(new MoveTo(7.0F, 14.0F));
                                     nodes.add(new RelativeLineTo(5.0F, -5.0F));
                                     nodes.add(new RelativeLineTo(5.0F, 5.0F));
-                                    nodes.add(ClosePath.INSTANCE);
+                                    nodes.add(PathNode.Close.INSTANCE);
                                     ImageVectorBuilder.addPath(builder, nodes, fill);
                                     arrow = builder.build();
                                     IconCache.arrowDropUp = arrow;
                                 }
                             } else {
-                                arrow = Intrinsics.arrowDropDown;
+                                arrow = IconCache.arrowDropDown;
                                 if (arrow == null) {
                                     ImageVectorBuilder builder = new ImageVectorBuilder("Filled.ArrowDropDown", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false,
                                             96);
                                     int fillType = VectorDefaults.DEFAULT_FILL_TYPE;
-                                    SolidBrush fill = new SolidBrush(ColorValue.BLACK);
+                                    SolidColor fill = ColorValue.solid(ColorValue.BLACK);
                                     ArrayList nodes = new ArrayList<>(32);
                                     // Triangle from (7,10) to (12,15) to (17,10). The apex is at
                                     // the bottom, so it points down.
                                     nodes.add(new MoveTo(7.0F, 10.0F));
                                     nodes.add(new RelativeLineTo(5.0F, 5.0F));
                                     nodes.add(new RelativeLineTo(5.0F, -5.0F));
-                                    nodes.add(ClosePath.INSTANCE);
+                                    nodes.add(PathNode.Close.INSTANCE);
                                     ImageVectorBuilder.addPath(builder, nodes, fill);
-                                    arrow = Intrinsics.arrowDropDown = builder.build();
+                                    arrow = IconCache.arrowDropDown = builder.build();
                                 }
                             }
                             // The icon tint and the text colour both come from colorFor(trend), so
@@ -504,7 +507,7 @@ public final class ComposeCardLambda implements Function2 {
      * Chart-card variant, index 0. The slots do not follow argument order: subtitle goes to param7
      * and unitLabel to param2, matching case 0.
      */
-    public ComposeCardLambda(ChartMetric metric, String subtitle, String status, ColorValue statusColor, Double delta, TrendDirection trend, String unitLabel, ReadingCollection readings) {
+    public ComposeCardLambda(ChartMetric metric, String subtitle, String status, Color statusColor, Double delta, TrendDirection trend, String unitLabel, ReadingCollection readings) {
         this.stateIndex = 0;
         this.param0 = metric;
         param7 = subtitle;

@@ -317,7 +317,7 @@ public final class ComposeContentLambda2 implements Function3
                     // The icon background is derived from the tint with a 0.15 factor. The surface
                     // itself is a 40 by 40 box with corner radius 20, and its content lambda
                     // receives kind, state and tint.
-                    long iconBGCollor = ap0.b(0.15F, tint);
+                    long iconBGCollor = ColorValue.withAlpha(0.15F, tint);
 
                     Surfaces.surface(b.n(baseModifier, 40.0F), iconShape, iconBGCollor, 0L, 0.0F, 0.0F, ComposeSupport.composableLambda(-2060152939, new ExerciseIconLambda(kind, state, tint), composer1), composer1, 12582918, 120);
 

@@ -8,6 +8,7 @@
  */
 package unnamed;
 
+import androidx.compose.ui.graphics.vector.ImageVector;
 import kotlin.Unit;
 import com.telritec.fitbuddy.R;
 import androidx.compose.runtime.Composer;
@@ -43,7 +44,7 @@ public final class ComposeContentLambda3 implements Function2 {
                 if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     // Cases 0, 2 and 3 use the same oe1.v icon and differ only in the string
                     // resource, so only the text tells them apart.
-                    vu2 icon = oe1.v();
+                    ImageVector icon = oe1.v();
                     String stringResource = StringResources.stringResource(R.string.analytics_next_30_days, composer);
                     boolean z = this.active;
                     long j;
@@ -58,7 +59,7 @@ public final class ComposeContentLambda3 implements Function2 {
                         // When inactive, the color is ap0.b applied to 0.38f and the q value
                         // rather than q itself, so the inactive color is derived from the active
                         // one.
-                        j = ap0.b(0.38f, ((pa0) composer.consume(ra0.a)).q);
+                        j = ColorValue.withAlpha(0.38f, ((pa0) composer.consume(ra0.a)).q);
                         composer.endReplaceGroup();
                     }
                     // The third argument is null and the last two are 0 and 4, the same in cases 0
@@ -73,7 +74,7 @@ public final class ComposeContentLambda3 implements Function2 {
                 int changed = ((Number) obj2).intValue();
                 if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     // Case 1 is the only case among 0 to 3 that uses md1.u instead of oe1.v.
-                    vu2 icon = md1.u();
+                    ImageVector icon = md1.u();
                     String stringResource = StringResources.stringResource(R.string.dashboard_previous_day, composer);
                     boolean z = this.active;
                     long j;
@@ -83,7 +84,7 @@ public final class ComposeContentLambda3 implements Function2 {
                         composer.endReplaceGroup();
                     } else {
                         composer.startReplaceGroup(743773896);
-                        j = ap0.b(0.38f, ((pa0) composer.consume(ra0.a)).q);
+                        j = ColorValue.withAlpha(0.38f, ((pa0) composer.consume(ra0.a)).q);
                         composer.endReplaceGroup();
                     }
                     IconUi.icon(icon, stringResource, null, j, composer, 0, 4);
@@ -95,7 +96,7 @@ public final class ComposeContentLambda3 implements Function2 {
                 Composer composer = (Composer) obj;
                 int changed = ((Number) obj2).intValue();
                 if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
-                    vu2 icon = oe1.v();
+                    ImageVector icon = oe1.v();
                     String stringResource = StringResources.stringResource(R.string.dashboard_next_day, composer);
                     boolean z = this.active;
                     long j;
@@ -105,7 +106,7 @@ public final class ComposeContentLambda3 implements Function2 {
                         composer.endReplaceGroup();
                     } else {
                         composer.startReplaceGroup(-1203448815);
-                        j = ap0.b(0.38f, ((pa0) composer.consume(ra0.a)).q);
+                        j = ColorValue.withAlpha(0.38f, ((pa0) composer.consume(ra0.a)).q);
                         composer.endReplaceGroup();
                     }
                     IconUi.icon(icon, stringResource, null, j, composer, 0, 4);
@@ -117,7 +118,7 @@ public final class ComposeContentLambda3 implements Function2 {
                 Composer composer = (Composer) obj;
                 int changed = ((Number) obj2).intValue();
                 if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
-                    vu2 icon = oe1.v();
+                    ImageVector icon = oe1.v();
                     String stringResource = StringResources.stringResource(R.string.dashboard_next_week, composer);
                     boolean z = this.active;
                     long j;
@@ -127,7 +128,7 @@ public final class ComposeContentLambda3 implements Function2 {
                         composer.endReplaceGroup();
                     } else {
                         composer.startReplaceGroup(-1485123713);
-                        j = ap0.b(0.38f, ((pa0) composer.consume(ra0.a)).q);
+                        j = ColorValue.withAlpha(0.38f, ((pa0) composer.consume(ra0.a)).q);
                         composer.endReplaceGroup();
                     }
                     IconUi.icon(icon, stringResource, null, j, composer, 0, 4);
@@ -142,7 +143,7 @@ public final class ComposeContentLambda3 implements Function2 {
                     boolean z = this.active;
                     // Here active switches icon, text and color together: jg1.C with the remove
                     // text and the w color, or vf1.C with the add text and the s color.
-                    vu2 icon = z ? jg1.C() : vf1.C();
+                    ImageVector icon = z ? jg1.C() : vf1.C();
                     // The key given to stringKeyed is chosen by the same flag as the resource id,
                     // so each text has its own key.
                     String stringKeyed = Builders.stringKeyed(composer, z ? 2136076979 : 2136186998, z ? R.string.exercise_picker_remove_favourite : R.string.exercise_picker_add_favourite, composer, false);

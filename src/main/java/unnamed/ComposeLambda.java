@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.graphics.vector.PathNode;
+import androidx.compose.ui.graphics.SolidColor;
 import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.runtime.CompositionLocalMap;
@@ -298,29 +300,29 @@ public final class ComposeLambda implements ContentFunction {
                 Composer composer25 = (Composer) obj;
                 if (composer25.shouldExecute((((Number) obj2).intValue() & 3) != 2 ? true : z, 1 & ((Number) obj2).intValue())) {
                     // Build the send icon once and cache it
-                    VectorImage sendIcon = SendIconCache.sendIcon;
+                    VectorImage sendIcon = IconCache.send;
                     if (sendIcon == null) {
                         // A 24 by 24 image on a 24 by 24 viewport, so the path coordinates are in
                         // icon units.
-                        VectorImageBuilder builder = new VectorImageBuilder("AutoMirrored.Filled.Send", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, true, 96);
+                        ImageVectorBuilder builder = new ImageVectorBuilder("AutoMirrored.Filled.Send", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, true, 96);
                         int fillType = PathDefaults.fillType;
-                        SolidBrush brush = new SolidBrush(ColorConstants.black);
+                        SolidColor brush = ColorValue.solid(ColorValue.BLACK);
                         ArrayList arrayList = new ArrayList<>(32);
                         // Absolute points run (2.01, 21), (23, 12), (2.01, 3), (2, 10). The
                         // relative steps then reach (17, 12), since (2, 10) + (15, 2) = (17, 12),
                         // and then (2, 14) before the path closes.
-                        arrayList.add(new PathMoveTo(2.01f, 21.0f));
-                        arrayList.add(new PathLineTo(23.0f, 12.0f));
-                        arrayList.add(new PathLineTo(2.01f, 3.0f));
-                        arrayList.add(new PathLineTo(2.0f, 10.0f));
-                        arrayList.add(new PathRelativeLineTo(15.0f, 2.0f));
-                        arrayList.add(new PathRelativeLineTo(-15.0f, 2.0f));
-                        arrayList.add(PathNodes.close);
-                        VectorImageBuilder.addPath(builder, arrayList, brush);
+                        arrayList.add(new PathNode.MoveTo(2.01f, 21.0f));
+                        arrayList.add(new PathNode.LineTo(23.0f, 12.0f));
+                        arrayList.add(new PathNode.LineTo(2.01f, 3.0f));
+                        arrayList.add(new PathNode.LineTo(2.0f, 10.0f));
+                        arrayList.add(new PathNode.RelativeLineTo(15.0f, 2.0f));
+                        arrayList.add(new PathNode.RelativeLineTo(-15.0f, 2.0f));
+                        arrayList.add(PathNode.Close.INSTANCE);
+                        ImageVectorBuilder.addPath(builder, arrayList, brush);
                         sendIcon = builder.build();
                         // Stored only after build() returns, so later calls reuse a finished
                         // image.
-                        SendIconCache.sendIcon = sendIcon;
+                        IconCache.send = sendIcon;
                     }
                     IconUi.icon(sendIcon, "Send", null, 0L, composer25, 48, 12);
                     break;

@@ -8,6 +8,11 @@
  */
 package unnamed;
 
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.graphics.vector.VectorKt;
+import androidx.compose.ui.graphics.vector.PathNode;
+import androidx.compose.ui.graphics.vector.PathBuilder;
+import androidx.compose.ui.graphics.SolidColor;
 import kotlin.Unit;
 import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.ui.layout.MeasurePolicy;
@@ -163,60 +168,60 @@ public final class DialogContentLambda implements Function3 {
                 scope9.getClass();
                 if (composer9.shouldExecute((intValue9 & 17) != 16 ? true : z, intValue9 & 1)) {
                     // Builds the camera icon once and caches it.
-                    vu2 cameraIcon = ch1.d;
+                    ImageVector cameraIcon = IconCache.photoCamera;
                     // A non-null ch1.d skips the whole build, so after the first render this case
                     // only emits the cached icon.
                     if (cameraIcon == null) {
-                        cameraIcon = ch1.d;
+                        cameraIcon = IconCache.photoCamera;
                         if (cameraIcon == null) {
                             // The name and the four 24.0f dimensions are the only descriptive
                             // values; the trailing 96 is passed through as is.
-                            uu2 builder = new uu2("Filled.PhotoCamera", 24.0f, 24.0f, 24.0f, 24.0f, 0, 0, z, 96);
-                            int i2 = wt6.a;
-                            ny5 fill = new ny5(ap0.b);
+                            ImageVectorBuilder builder = new ImageVectorBuilder("Filled.PhotoCamera", 24.0f, 24.0f, 24.0f, 24.0f, 0, 0, z, 96);
+                            int i2 = VectorKt.getDefaultFillType();
+                            SolidColor fill = ColorValue.solid(ColorValue.BLACK);
                             // 32 is only the initial capacity; the list holds four entries. The
                             // subpath starts at (12, 12).
                             ArrayList arrayList = new ArrayList(32);
-                            arrayList.add(new en4(12.0f, 12.0f));
-                            arrayList.add(new mn4(-3.2f, 0.0f));
+                            arrayList.add(new PathNode.MoveTo(12.0f, 12.0f));
+                            arrayList.add(new PathNode.RelativeMoveTo(-3.2f, 0.0f));
                             // The two in4 entries carry opposite x offsets, 6.4 and -6.4, so their
                             // horizontal offsets sum to zero.
-                            arrayList.add(new in4(3.2f, 3.2f, 0.0f, true, true, 6.4f, 0.0f));
-                            arrayList.add(new in4(3.2f, 3.2f, 0.0f, true, true, -6.4f, 0.0f));
+                            arrayList.add(new PathNode.RelativeArcTo(3.2f, 3.2f, 0.0f, true, true, 6.4f, 0.0f));
+                            arrayList.add(new PathNode.RelativeArcTo(3.2f, 3.2f, 0.0f, true, true, -6.4f, 0.0f));
                             // This list is added to the builder before path.b, which fixes the
                             // order of the two subpaths inside the icon.
-                            uu2.a(builder, arrayList, 0, fill);
-                            ny5 fill2 = new ny5(ap0.b);
+                            ImageVectorBuilder.addPath(builder, arrayList, 0, fill);
+                            SolidColor fill2 = ColorValue.solid(ColorValue.BLACK);
                             // Each command call on path accumulates into path.b. That list is read
                             // only at uu2.a below, after both contours are closed with e.
-                            el2 path = new el2(1, (byte) 0);
-                            path.l(9.0f, 2.0f);
-                            path.j(7.17f, 4.0f);
-                            path.j(4.0f, 4.0f);
-                            path.g(-1.1f, 0.0f, -2.0f, 0.9f, -2.0f, 2.0f);
-                            path.q(12.0f);
-                            path.g(0.0f, 1.1f, 0.9f, 2.0f, 2.0f, 2.0f);
-                            path.i(16.0f);
-                            path.g(1.1f, 0.0f, 2.0f, -0.9f, 2.0f, -2.0f);
-                            path.j(22.0f, 6.0f);
-                            path.g(0.0f, -1.1f, -0.9f, -2.0f, -2.0f, -2.0f);
-                            path.i(-3.17f);
-                            path.j(15.0f, 2.0f);
-                            path.j(9.0f, 2.0f);
+                            PathBuilder path = new PathBuilder();
+                            path.moveTo(9.0f, 2.0f);
+                            path.lineTo(7.17f, 4.0f);
+                            path.lineTo(4.0f, 4.0f);
+                            path.curveToRelative(-1.1f, 0.0f, -2.0f, 0.9f, -2.0f, 2.0f);
+                            path.verticalLineToRelative(12.0f);
+                            path.curveToRelative(0.0f, 1.1f, 0.9f, 2.0f, 2.0f, 2.0f);
+                            path.horizontalLineToRelative(16.0f);
+                            path.curveToRelative(1.1f, 0.0f, 2.0f, -0.9f, 2.0f, -2.0f);
+                            path.lineTo(22.0f, 6.0f);
+                            path.curveToRelative(0.0f, -1.1f, -0.9f, -2.0f, -2.0f, -2.0f);
+                            path.horizontalLineToRelative(-3.17f);
+                            path.lineTo(15.0f, 2.0f);
+                            path.lineTo(9.0f, 2.0f);
                             // e closes the outer contour. The l call that follows starts a second
                             // contour at (12, 17) inside the same path.b.
-                            path.e();
-                            path.l(12.0f, 17.0f);
-                            path.g(-2.76f, 0.0f, -5.0f, -2.24f, -5.0f, -5.0f);
-                            path.n(2.24f, -5.0f, 5.0f, -5.0f);
-                            path.n(5.0f, 2.24f, 5.0f, 5.0f);
-                            path.n(-2.24f, 5.0f, -5.0f, 5.0f);
-                            path.e();
-                            uu2.a(builder, path.b, 0, fill2);
+                            path.close();
+                            path.moveTo(12.0f, 17.0f);
+                            path.curveToRelative(-2.76f, 0.0f, -5.0f, -2.24f, -5.0f, -5.0f);
+                            path.reflectiveCurveToRelative(2.24f, -5.0f, 5.0f, -5.0f);
+                            path.reflectiveCurveToRelative(5.0f, 2.24f, 5.0f, 5.0f);
+                            path.reflectiveCurveToRelative(-2.24f, 5.0f, -5.0f, 5.0f);
+                            path.close();
+                            ImageVectorBuilder.addPath(builder, path.getNodes(), 0, fill2);
                             // The built icon is stored in ch1.d before it is used, so the null
                             // check on the next call sees it and skips rebuilding.
-                            vu2 built = builder.b();
-                            ch1.d = built;
+                            ImageVector built = builder.build();
+                            IconCache.photoCamera = built;
                             cameraIcon = built;
                         }
                     }
@@ -262,27 +267,27 @@ public final class DialogContentLambda implements Function3 {
                 scope12.getClass();
                 if (composer12.shouldExecute((intValue12 & 17) != 16 ? true : z, intValue12 & 1)) {
                     // Builds the play icon once and caches it.
-                    vu2 playIcon = oe1.d;
+                    ImageVector playIcon = IconCache.playArrow;
                     // The same lazy pattern as the camera icon, but the cache is oe1.d.
                     if (playIcon == null) {
-                        playIcon = oe1.d;
+                        playIcon = IconCache.playArrow;
                         if (playIcon == null) {
-                            uu2 builder2 = new uu2("Filled.PlayArrow", 24.0f, 24.0f, 24.0f, 24.0f, 0, 0, z, 96);
-                            int i3 = wt6.a;
-                            ny5 fill3 = new ny5(ap0.b);
+                            ImageVectorBuilder builder2 = new ImageVectorBuilder("Filled.PlayArrow", 24.0f, 24.0f, 24.0f, 24.0f, 0, 0, z, 96);
+                            int i3 = VectorKt.getDefaultFillType();
+                            SolidColor fill3 = ColorValue.solid(ColorValue.BLACK);
                             ArrayList arrayList2 = new ArrayList(32);
                             // This path has a single subpath starting at (8, 5) with two relative
                             // segments. It ends with the shared an4.c entry rather than a new
                             // object.
-                            arrayList2.add(new en4(8.0f, 5.0f));
-                            arrayList2.add(new qn4(14.0f));
-                            arrayList2.add(new ln4(11.0f, -7.0f));
-                            arrayList2.add(an4.c);
-                            uu2.a(builder2, arrayList2, 0, fill3);
+                            arrayList2.add(new PathNode.MoveTo(8.0f, 5.0f));
+                            arrayList2.add(new PathNode.RelativeVerticalTo(14.0f));
+                            arrayList2.add(new PathNode.RelativeLineTo(11.0f, -7.0f));
+                            arrayList2.add(PathNode.Close.INSTANCE);
+                            ImageVectorBuilder.addPath(builder2, arrayList2, 0, fill3);
                             // oe1.d is assigned before playIcon, so any later call finds the icon
                             // already built.
-                            vu2 built2 = builder2.b();
-                            oe1.d = built2;
+                            ImageVector built2 = builder2.build();
+                            IconCache.playArrow = built2;
                             playIcon = built2;
                         }
                     }

@@ -9,6 +9,11 @@
  */
 package unnamed;
 
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.graphics.vector.VectorKt;
+import androidx.compose.ui.graphics.vector.PathNode;
+import androidx.compose.ui.graphics.vector.PathBuilder;
+import androidx.compose.ui.graphics.SolidColor;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.ui.text.TextStyle;
 import kotlin.Unit;
@@ -337,7 +342,7 @@ public final class ExerciseListContent implements Function3 {
             Modifier iconBoxModifier = qs3.n(androidx.compose.foundation.layout.b.n(modifier, 48.0F), sr0.c(14.0F, composer));
             // The icon background is derived from colors.p with factor 0.72 through ap0.b and is
             // drawn with c13.W as its shape.
-            long iconBackground = ap0.b(0.72F, colors.p);
+            long iconBackground = ColorValue.withAlpha(0.72F, colors.p);
             tp2 backgroundShape = c13.W;
             Modifier iconBox = o81.n(iconBoxModifier, iconBackground, backgroundShape);
             MeasurePolicy iconBoxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(do1.f0, false);
@@ -356,82 +361,82 @@ public final class ExerciseListContent implements Function3 {
             Updaters.setKeyHash(iconBoxKey, composer, setKeyHash, composer, reuseKey);
             Updaters.set(setModifier, composer, iconBoxMaterialized);
             // The book icon is built once and cached.
-            vu2 bookIcon = fd1.a;
+            ImageVector bookIcon = IconCache.menuBook;
             // fd1.a is a static field checked for null. The path data below therefore runs only
             // until one build has been stored, and later compositions draw the stored vector.
             if (bookIcon == null) {
-               uu2 builder = new uu2("AutoMirrored.Filled.MenuBook", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, true,
+               ImageVectorBuilder builder = new ImageVectorBuilder("AutoMirrored.Filled.MenuBook", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, true,
                      96);
-               int defaultFillType = wt6.a;
-               long fillColor = ap0.b;
-               ny5 fill = new ny5(fillColor);
-               el2 path = wc0.e(21.0F, 5.0F);
-               path.g(-1.11F, -0.35F, -2.33F, -0.5F, -3.5F, -0.5F);
-               path.g(-1.95F, 0.0F, -4.05F, 0.4F, -5.5F, 1.5F);
-               path.g(-1.45F, -1.1F, -3.55F, -1.5F, -5.5F, -1.5F);
-               path.m(2.45F, 4.9F, 1.0F, 6.0F);
-               path.q(14.65F);
-               path.g(0.0F, 0.25F, 0.25F, 0.5F, 0.5F, 0.5F);
-               path.g(0.1F, 0.0F, 0.15F, -0.05F, 0.25F, -0.05F);
-               path.f(3.1F, 20.45F, 5.05F, 20.0F, 6.5F, 20.0F);
-               path.g(1.95F, 0.0F, 4.05F, 0.4F, 5.5F, 1.5F);
-               path.g(1.35F, -0.85F, 3.8F, -1.5F, 5.5F, -1.5F);
-               path.g(1.65F, 0.0F, 3.35F, 0.3F, 4.75F, 1.05F);
-               path.g(0.1F, 0.05F, 0.15F, 0.05F, 0.25F, 0.05F);
-               path.g(0.25F, 0.0F, 0.5F, -0.25F, 0.5F, -0.5F);
-               path.p(6.0F);
-               path.f(22.4F, 5.55F, 21.75F, 5.25F, 21.0F, 5.0F);
-               path.e();
-               path.l(21.0F, 18.5F);
-               path.g(-1.1F, -0.35F, -2.3F, -0.5F, -3.5F, -0.5F);
-               path.g(-1.7F, 0.0F, -4.15F, 0.65F, -5.5F, 1.5F);
-               path.p(8.0F);
-               path.g(1.35F, -0.85F, 3.8F, -1.5F, 5.5F, -1.5F);
-               path.g(1.2F, 0.0F, 2.4F, 0.15F, 3.5F, 0.5F);
-               path.p(18.5F);
-               path.e();
+               int defaultFillType = VectorKt.getDefaultFillType();
+               long fillColor = ColorValue.BLACK;
+               SolidColor fill = ColorValue.solid(fillColor);
+               PathBuilder path = new PathBuilder().moveTo(21.0F, 5.0F);
+               path.curveToRelative(-1.11F, -0.35F, -2.33F, -0.5F, -3.5F, -0.5F);
+               path.curveToRelative(-1.95F, 0.0F, -4.05F, 0.4F, -5.5F, 1.5F);
+               path.curveToRelative(-1.45F, -1.1F, -3.55F, -1.5F, -5.5F, -1.5F);
+               path.reflectiveCurveTo(2.45F, 4.9F, 1.0F, 6.0F);
+               path.verticalLineToRelative(14.65F);
+               path.curveToRelative(0.0F, 0.25F, 0.25F, 0.5F, 0.5F, 0.5F);
+               path.curveToRelative(0.1F, 0.0F, 0.15F, -0.05F, 0.25F, -0.05F);
+               path.curveTo(3.1F, 20.45F, 5.05F, 20.0F, 6.5F, 20.0F);
+               path.curveToRelative(1.95F, 0.0F, 4.05F, 0.4F, 5.5F, 1.5F);
+               path.curveToRelative(1.35F, -0.85F, 3.8F, -1.5F, 5.5F, -1.5F);
+               path.curveToRelative(1.65F, 0.0F, 3.35F, 0.3F, 4.75F, 1.05F);
+               path.curveToRelative(0.1F, 0.05F, 0.15F, 0.05F, 0.25F, 0.05F);
+               path.curveToRelative(0.25F, 0.0F, 0.5F, -0.25F, 0.5F, -0.5F);
+               path.verticalLineTo(6.0F);
+               path.curveTo(22.4F, 5.55F, 21.75F, 5.25F, 21.0F, 5.0F);
+               path.close();
+               path.moveTo(21.0F, 18.5F);
+               path.curveToRelative(-1.1F, -0.35F, -2.3F, -0.5F, -3.5F, -0.5F);
+               path.curveToRelative(-1.7F, 0.0F, -4.15F, 0.65F, -5.5F, 1.5F);
+               path.verticalLineTo(8.0F);
+               path.curveToRelative(1.35F, -0.85F, 3.8F, -1.5F, 5.5F, -1.5F);
+               path.curveToRelative(1.2F, 0.0F, 2.4F, 0.15F, 3.5F, 0.5F);
+               path.verticalLineTo(18.5F);
+               path.close();
                // Four paths are added to the builder, each with its own ny5 fill of the same
                // fillColor. The first comes from the el2 path builder. The other three come from
                // hand-built node lists that all end with the shared an4.c node.
-               uu2.a(builder, path.b, 0, fill);
-               ny5 secondFill = new ny5(fillColor);
+               ImageVectorBuilder.addPath(builder, path.getNodes(), 0, fill);
+               SolidColor secondFill = ColorValue.solid(fillColor);
                ArrayList nodes = new ArrayList<>(32);
-               nodes.add(new en4(17.5F, 10.5F));
-               nodes.add(new jn4(0.88F, 0.0F, 1.73F, 0.09F, 2.5F, 0.26F));
-               nodes.add(new rn4(9.24F));
-               nodes.add(new bn4(19.21F, 9.09F, 18.36F, 9.0F, 17.5F, 9.0F));
-               nodes.add(new jn4(-1.7F, 0.0F, -3.24F, 0.29F, -4.5F, 0.83F));
-               nodes.add(new qn4(1.66F));
-               nodes.add(new bn4(14.13F, 10.85F, 15.7F, 10.5F, 17.5F, 10.5F));
-               an4 close = an4.c;
+               nodes.add(new PathNode.MoveTo(17.5F, 10.5F));
+               nodes.add(new PathNode.RelativeCurveTo(0.88F, 0.0F, 1.73F, 0.09F, 2.5F, 0.26F));
+               nodes.add(new PathNode.VerticalTo(9.24F));
+               nodes.add(new PathNode.CurveTo(19.21F, 9.09F, 18.36F, 9.0F, 17.5F, 9.0F));
+               nodes.add(new PathNode.RelativeCurveTo(-1.7F, 0.0F, -3.24F, 0.29F, -4.5F, 0.83F));
+               nodes.add(new PathNode.RelativeVerticalTo(1.66F));
+               nodes.add(new PathNode.CurveTo(14.13F, 10.85F, 15.7F, 10.5F, 17.5F, 10.5F));
+               an4 close = PathNode.Close.INSTANCE;
                nodes.add(close);
-               uu2.a(builder, nodes, 0, secondFill);
-               ny5 thirdFill = new ny5(fillColor);
+               ImageVectorBuilder.addPath(builder, nodes, 0, secondFill);
+               SolidColor thirdFill = ColorValue.solid(fillColor);
                ArrayList nodes1 = new ArrayList<>(32);
-               nodes1.add(new en4(13.0F, 12.49F));
-               nodes1.add(new qn4(1.66F));
-               nodes1.add(new jn4(1.13F, -0.64F, 2.7F, -0.99F, 4.5F, -0.99F));
-               nodes1.add(new jn4(0.88F, 0.0F, 1.73F, 0.09F, 2.5F, 0.26F));
-               nodes1.add(new rn4(11.9F));
-               nodes1.add(new jn4(-0.79F, -0.15F, -1.64F, -0.24F, -2.5F, -0.24F));
-               nodes1.add(new bn4(15.8F, 11.66F, 14.26F, 11.96F, 13.0F, 12.49F));
+               nodes1.add(new PathNode.MoveTo(13.0F, 12.49F));
+               nodes1.add(new PathNode.RelativeVerticalTo(1.66F));
+               nodes1.add(new PathNode.RelativeCurveTo(1.13F, -0.64F, 2.7F, -0.99F, 4.5F, -0.99F));
+               nodes1.add(new PathNode.RelativeCurveTo(0.88F, 0.0F, 1.73F, 0.09F, 2.5F, 0.26F));
+               nodes1.add(new PathNode.VerticalTo(11.9F));
+               nodes1.add(new PathNode.RelativeCurveTo(-0.79F, -0.15F, -1.64F, -0.24F, -2.5F, -0.24F));
+               nodes1.add(new PathNode.CurveTo(15.8F, 11.66F, 14.26F, 11.96F, 13.0F, 12.49F));
                nodes1.add(close);
-               uu2.a(builder, nodes1, 0, thirdFill);
-               ny5 fourthFill = new ny5(fillColor);
+               ImageVectorBuilder.addPath(builder, nodes1, 0, thirdFill);
+               SolidColor fourthFill = ColorValue.solid(fillColor);
                ArrayList nodes2 = new ArrayList<>(32);
-               nodes2.add(new en4(17.5F, 14.33F));
-               nodes2.add(new jn4(-1.7F, 0.0F, -3.24F, 0.29F, -4.5F, 0.83F));
-               nodes2.add(new qn4(1.66F));
-               nodes2.add(new jn4(1.13F, -0.64F, 2.7F, -0.99F, 4.5F, -0.99F));
-               nodes2.add(new jn4(0.88F, 0.0F, 1.73F, 0.09F, 2.5F, 0.26F));
-               nodes2.add(new qn4(-1.52F));
-               nodes2.add(new bn4(19.21F, 14.41F, 18.36F, 14.33F, 17.5F, 14.33F));
+               nodes2.add(new PathNode.MoveTo(17.5F, 14.33F));
+               nodes2.add(new PathNode.RelativeCurveTo(-1.7F, 0.0F, -3.24F, 0.29F, -4.5F, 0.83F));
+               nodes2.add(new PathNode.RelativeVerticalTo(1.66F));
+               nodes2.add(new PathNode.RelativeCurveTo(1.13F, -0.64F, 2.7F, -0.99F, 4.5F, -0.99F));
+               nodes2.add(new PathNode.RelativeCurveTo(0.88F, 0.0F, 1.73F, 0.09F, 2.5F, 0.26F));
+               nodes2.add(new PathNode.RelativeVerticalTo(-1.52F));
+               nodes2.add(new PathNode.CurveTo(19.21F, 14.41F, 18.36F, 14.33F, 17.5F, 14.33F));
                nodes2.add(close);
-               uu2.a(builder, nodes2, 0, fourthFill);
+               ImageVectorBuilder.addPath(builder, nodes2, 0, fourthFill);
                // builder.b() is called only after all four paths are added. Storing the result in
                // fd1.a is what lets later runs skip the construction.
-               bookIcon = builder.b();
-               fd1.a = bookIcon;
+               bookIcon = builder.build();
+               IconCache.menuBook = bookIcon;
             }
 
             IconUi.icon(bookIcon, null, androidx.compose.foundation.layout.b.n(modifier, 26.0F), colors.a, composer, 432, 0);
@@ -459,7 +464,7 @@ public final class ExerciseListContent implements Function3 {
             ProvidableCompositionLocal typographyLocal = vw4.a;
             TextStyle overlineStyle = ((tw4) composer.consume(typographyLocal)).o;
             FontWeight boldWeight = ve1.d0;
-            TextUi.text(needAHand, null, ap0.b(0.9F, accentColor), 0L, boldWeight, null, es6.f(0.8), null, null, 0L, 0, false, 0, 0, overlineStyle,
+            TextUi.text(needAHand, null, ColorValue.withAlpha(0.9F, accentColor), 0L, boldWeight, null, es6.f(0.8), null, null, 0L, 0, false, 0, 0, overlineStyle,
                   composer, 102236160, 0, 130746);
             // A spacer of 2 separates the overline from the guide title. The body text then
             // follows with no spacer.
@@ -471,13 +476,13 @@ public final class ExerciseListContent implements Function3 {
                   131002);
             String guideBody = StringResources.stringResource(R.string.onboarding_walk_through_first_run_setup_in, composer);
             TextStyle bodyStyle = ((tw4) composer.consume(typographyLocal)).l;
-            TextUi.text(guideBody, null, ap0.b(0.78F, colors.d), 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, bodyStyle, composer,
+            TextUi.text(guideBody, null, ColorValue.withAlpha(0.78F, colors.d), 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, bodyStyle, composer,
                   0, 0, 131066);
             // Closes the text column. The 10-unit spacer and the chip that follow are the last
             // children of the row.
             composer.endNode();
             Spacers.spacer(composer, androidx.compose.foundation.layout.b.r(modifier, 10.0F));
-            Modifier chipModifier = c13.S(o81.n(qs3.n(modifier, sr0.c(999.0F, composer)), ap0.b(0.14F, accentColor), backgroundShape), 10.0F, 6.0F);
+            Modifier chipModifier = c13.S(o81.n(qs3.n(modifier, sr0.c(999.0F, composer)), ColorValue.withAlpha(0.14F, accentColor), backgroundShape), 10.0F, 6.0F);
             // The chip lays out its label and arrow icon in a row with 4 spacing, centered
             // vertically.
             MeasurePolicy chipPolicy = RowKt.rowMeasurePolicy(new vr(4.0F, true, new g(3)), centerVertically, composer, 54);

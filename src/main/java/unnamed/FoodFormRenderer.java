@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.graphics.Color;
 import androidx.compose.ui.text.TextStyle;
 import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.foundation.layout.Arrangement;
@@ -427,7 +428,7 @@ implements ThreeArgFunction {
             // collapsed and color.value is not 16. In that case the receiver gets a global layout
             // callback attached.
             case 4: {
-                ColorValue color = (ColorValue) first;
+                Color color = (Color) first;
                 PlayerState fieldState = (PlayerState) second;
                 ChartSource chartSource = (ChartSource) fourth;
                 long selection = chartSource.selection;
@@ -446,7 +447,7 @@ implements ThreeArgFunction {
                     composer.updateRememberedValue(toggleValue);
                 }
                 ToggleState toggleState = (ToggleState) toggleValue;
-                int eligible = color.value == 16L ? 0 : 1;
+                int eligible = ColorValue.value(color) == 16L ? 0 : 1;
                 if ((Boolean) ((WindowFocusState) (WindowInfoSource) composer.consume(UiLocals.windowInfoLocal)).focused.getValue() && fieldState.isActive() && ClipContentUtils.isCollapsed(selection) && eligible != 0) {
                     composer.startReplaceGroup(-707487962);
                     TextContent text = chartSource.text;

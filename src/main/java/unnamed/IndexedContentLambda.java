@@ -10,6 +10,8 @@ package unnamed;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 
+import androidx.compose.ui.graphics.vector.PathBuilder;
+import androidx.compose.ui.graphics.SolidColor;
 import androidx.compose.ui.graphics.vector.ImageVector;
 import com.telritec.fitbuddy.R;
 import androidx.compose.runtime.Composer;
@@ -99,17 +101,17 @@ public final class IndexedContentLambda implements Function2 {
                 changed = ((Integer) p1).intValue();
                 if (composer5.shouldExecute((changed & 3) != 2, changed & 1)) {
                     // The icon is built once and cached in a static field.
-                    ImageVector searchIcon = IconHolder.searchIcon;
+                    ImageVector searchIcon = IconCache.search;
                     // A null field is the only sign that the icon has not been built yet. Once it
                     // is set, the whole path block below is skipped and the cached vector goes
                     // straight to Icon.
                     if (searchIcon == null) {
                         // Every coordinate used below lies between 3 and 20.49, inside the 24.0
                         // extents given to this builder.
-                        VectorBuilder vectorBuilder = new VectorBuilder("Filled.Search", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
+                        ImageVectorBuilder vectorBuilder = new ImageVectorBuilder("Filled.Search", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
                         int vectorSize = DefaultValues.vectorDefault;
-                        SolidColor solidColor = new SolidColor(IconColors.defaultFill);
-                        PathBuilder pathBuilder = new PathBuilder(1, (byte) 0);
+                        SolidColor solidColor = ColorValue.solid(ColorValue.BLACK);
+                        PathBuilder pathBuilder = new PathBuilder();
                         // First contour, traced: from (15.5, 14) to (14.71, 14) and (14.43,
                         // 13.73), then it curves out to (16, 9.5). It goes round the circle of
                         // radius 6.5 centred at (9.5, 9.5) to (13.73, 14.43), then on to (14,
@@ -143,11 +145,11 @@ public final class IndexedContentLambda implements Function2 {
                         pathBuilder.close();
                         // The node list is handed over only after both contours are closed;
                         // commands added to pathBuilder after this point would not reach the icon.
-                        VectorBuilder.addPath(vectorBuilder, pathBuilder.nodes, 0, solidColor);
+                        ImageVectorBuilder.addPath(vectorBuilder, pathBuilder.getNodes(), 0, solidColor);
                         searchIcon = vectorBuilder.build();
                         // Stored before drawing, so this first composition and every later one use
                         // the same ImageVector instance.
-                        IconHolder.searchIcon = searchIcon;
+                        IconCache.search = searchIcon;
                     }
                     // Passes null where most icon cases pass a localized description.
                     IconUi.icon(searchIcon, null, null, 0L, composer5, 48, 12);
@@ -160,14 +162,14 @@ public final class IndexedContentLambda implements Function2 {
                 changed = ((Integer) p1).intValue();
                 if (composer6.shouldExecute((changed & 3) != 2, changed & 1)) {
                     // The icon is built once and cached in a static field.
-                    ImageVector clearIcon = CharSequences.clearIcon;
+                    ImageVector clearIcon = IconCache.clear;
                     // Same build-once check as the search icon, but against a different holder
                     // field.
                     if (clearIcon == null) {
-                        VectorBuilder vectorBuilder2 = new VectorBuilder("Filled.Clear", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
+                        ImageVectorBuilder vectorBuilder2 = new ImageVectorBuilder("Filled.Clear", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
                         int vectorSize2 = DefaultValues.vectorDefault;
-                        SolidColor solidColor2 = new SolidColor(IconColors.defaultFill);
-                        PathBuilder pathBuilder2 = new PathBuilder(1, (byte) 0);
+                        SolidColor solidColor2 = ColorValue.solid(ColorValue.BLACK);
+                        PathBuilder pathBuilder2 = new PathBuilder();
                         // Twelve absolute points outline two crossed bars that meet at (12, 12).
                         // Each bar end is cut by two corners 1.41 apart along an axis, for example
                         // (19, 6.41) and (17.59, 5). That makes each bar about 2 units wide,
@@ -185,11 +187,11 @@ public final class IndexedContentLambda implements Function2 {
                         pathBuilder2.lineTo(19.0f, 17.59f);
                         pathBuilder2.lineTo(13.41f, 12.0f);
                         pathBuilder2.close();
-                        VectorBuilder.addPath(vectorBuilder2, pathBuilder2.nodes, 0, solidColor2);
+                        ImageVectorBuilder.addPath(vectorBuilder2, pathBuilder2.getNodes(), 0, solidColor2);
                         clearIcon = vectorBuilder2.build();
                         // Kept in CharSequences.clearIcon, not in IconHolder like the search icon.
                         // Moving it means updating both the read above and this write.
-                        CharSequences.clearIcon = clearIcon;
+                        IconCache.clear = clearIcon;
                     }
                     // Unlike the search icon, the clear icon carries a description, taken from
                     // workout_clear_search.
@@ -277,14 +279,14 @@ public final class IndexedContentLambda implements Function2 {
                 changed = ((Integer) p1).intValue();
                 if (composer15.shouldExecute((changed & 3) != 2, changed & 1)) {
                     // The icon is built once and cached in a static field.
-                    ImageVector calendarMonth = AppIcons.calendarMonth;
+                    ImageVector calendarMonth = IconCache.calendarMonth;
                     // Third cached vector; its holder is AppIcons, the same class that supplies
                     // backIcon() in cases 2 and 18.
                     if (calendarMonth == null) {
-                        VectorBuilder vectorBuilder3 = new VectorBuilder("Filled.CalendarMonth", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
+                        ImageVectorBuilder vectorBuilder3 = new ImageVectorBuilder("Filled.CalendarMonth", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
                         int vectorSize3 = DefaultValues.vectorDefault;
-                        SolidColor solidColor3 = new SolidColor(IconColors.defaultFill);
-                        PathBuilder pathBuilder3 = new PathBuilder(1, (byte) 0);
+                        SolidColor solidColor3 = ColorValue.solid(ColorValue.BLACK);
+                        PathBuilder pathBuilder3 = new PathBuilder();
                         // Outer body: from (19, 4) the path rises into two tabs, spanning x 16 to
                         // 18 and x 6 to 8, up to y 2. It then runs down the left side to (3, 20),
                         // along the bottom to (19, 22) through rounded corners, and up the right
@@ -356,9 +358,9 @@ public final class IndexedContentLambda implements Function2 {
                         pathBuilder3.close();
                         // All eight contours are in one node list, filled with a single
                         // SolidColor.
-                        VectorBuilder.addPath(vectorBuilder3, pathBuilder3.nodes, 0, solidColor3);
+                        ImageVectorBuilder.addPath(vectorBuilder3, pathBuilder3.getNodes(), 0, solidColor3);
                         calendarMonth = vectorBuilder3.build();
-                        AppIcons.calendarMonth = calendarMonth;
+                        IconCache.calendarMonth = calendarMonth;
                     }
                     // Description comes from common_pick_log_date, shared with other screens.
                     IconUi.icon(calendarMonth, StringResources.stringResource(R.string.common_pick_log_date, composer15), null, 0L, composer15, 0, 12);

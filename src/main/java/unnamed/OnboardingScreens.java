@@ -15,6 +15,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import com.telritec.fitbuddy.data.ai.AiProvider;
 
+import androidx.compose.ui.graphics.Color;
 import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.ui.text.input.VisualTransformation;
 import androidx.compose.ui.text.TextStyle;
@@ -311,12 +312,12 @@ public abstract class OnboardingScreens {
                 // Alphas fall from 0.95 to 0.9 to 0.75 across primary, secondary and tertiary
                 // containers, so the gradient fades toward its far end.
                 Color[] colors = new Color[3];
-                long first = Color.withAlpha(0.95F, themeColors.c);
-                colors[0] = new Color(first);
-                long second = Color.withAlpha(0.9F, secondaryContainer);
-                colors[1] = new Color(second);
-                long third = Color.withAlpha(0.75F, tertiaryContainer);
-                colors[2] = new Color(third);
+                long first = ColorValue.withAlpha(0.95F, themeColors.c);
+                colors[0] = ColorValue.box(first);
+                long second = ColorValue.withAlpha(0.9F, secondaryContainer);
+                colors[1] = ColorValue.box(second);
+                long third = ColorValue.withAlpha(0.75F, tertiaryContainer);
+                colors[2] = ColorValue.box(third);
                 List list = ListBuilders.listOf((Object[]) colors);
                 rememberedValue = new LinearGradient(list, null, 0L, 9187343241974906880L);
                 composer.updateRememberedValue(rememberedValue);
@@ -324,14 +325,14 @@ public abstract class OnboardingScreens {
             Brush brush = (Brush) rememberedValue;
             Modifier.Companion companion = Modifier.Companion;
             Modifier fillWidth = androidx.compose.foundation.layout.b.e(companion, 1.0F);
-            BorderStroke border = ModifierUtils.borderStroke(1.0F, Color.withAlpha(0.22F, themeColors.a));
+            BorderStroke border = ModifierUtils.borderStroke(1.0F, ColorValue.withAlpha(0.22F, themeColors.a));
             // The enabled and disabled container colours both use alpha 0, so the Card paints
             // nothing behind the gradient. Disabled content keeps the on-primary colour at half
             // opacity.
-            long containerColor = Color.withAlpha(0.0F, surface);
+            long containerColor = ColorValue.withAlpha(0.0F, surface);
             long contentColor = themeColors.d;
-            long disabledContainerColor = Color.withAlpha(0.0F, surface);
-            long disabledContentColor = Color.withAlpha(0.5F, themeColors.d);
+            long disabledContainerColor = ColorValue.withAlpha(0.0F, surface);
+            long disabledContentColor = ColorValue.withAlpha(0.5F, themeColors.d);
             modifier = companion;
             // Flags shift the onClick bits into the first slot and the enabled bits into the third
             // slot, which matches the Card's parameter order.

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.graphics.Color;
 import androidx.compose.ui.graphics.ColorKt;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -82,26 +83,26 @@ public final class OrbitalRingRenderer implements Action1 {
         // bits. Every packed point below relies on this.
         long center = (long) Float.floatToRawIntBits(centerX) << 32 | Float.floatToRawIntBits(centerY) & 4294967295L;
         float sunRadius = scope.toPx(5.6f) * pulse;
-        PackedColor[] skyColors = new PackedColor[3];
-        skyColors[0] = new PackedColor(this.skyTopColor);
-        skyColors[1] = new PackedColor(this.skyBottomColor);
+        Color[] skyColors = new Color[3];
+        skyColors[0] = ColorValue.box(this.skyTopColor);
+        skyColors[1] = ColorValue.box(this.skyBottomColor);
         long horizon = ColorKt.Color(4278256136L);
-        skyColors[2] = new PackedColor(horizon);
+        skyColors[2] = ColorValue.box(horizon);
         // The sky is painted first, and each later layer draws over it, so the order of the layers
         // below is the visual stacking.
         PaintScope.fillRect(scope, BufferPool.verticalGradient(ListUtils.listOf(skyColors), 0.0f, 0.0f, 14), 0L, 0L, 0.0f, null, 126);
         if (streakMode) {
             BackupPayload[] streakStops = new BackupPayload[3];
-            long highlight = PackedColor.HIGHLIGHT;
-            long faintStart = PackedColor.withAlpha(0.03f, highlight);
-            PackedColor startColor = new PackedColor(faintStart);
+            long highlight = ColorValue.WHITE;
+            long faintStart = ColorValue.withAlpha(0.03f, highlight);
+            Color startColor = ColorValue.box(faintStart);
             streakStops[0] = new BackupPayload(zero, startColor);
             Float middle = 0.45f;
-            long clear = PackedColor.CLEAR;
-            PackedColor middleColor = new PackedColor(clear);
+            long clear = ColorValue.TRANSPARENT;
+            Color middleColor = ColorValue.box(clear);
             streakStops[1] = new BackupPayload(middle, middleColor);
-            long faintEnd = PackedColor.withAlpha(0.02f, highlight);
-            PackedColor endColor = new PackedColor(faintEnd);
+            long faintEnd = ColorValue.withAlpha(0.02f, highlight);
+            Color endColor = ColorValue.box(faintEnd);
             streakStops[2] = new BackupPayload(one, endColor);
             // The end point has infinite x, so the faint horizontal wash spans the whole width,
             // with a clear band at 45%.
@@ -124,27 +125,27 @@ public final class OrbitalRingRenderer implements Action1 {
                 float streakX = ((starX - (float) ((depth * 0.0007 + 0.00022) * time)) % 1.0f + 1.0f) % 1.0f
                         * width;
                 float streakLength = JsonAdapterUtils.affineScale(depth, 0.1f, 0.028f, width);
-                PackedColor[] streakColors = new PackedColor[2];
+                Color[] streakColors = new Color[2];
                 // Streak alpha is kept within 0.12 to 0.9 regardless of star alpha.
                 float streakAlpha = MathUtils.clamp(JsonAdapterUtils.affineScale(depth, 0.55f, 0.45f, alpha), 0.12f, 0.9f);
                 long head = (long) Float.floatToRawIntBits(streakX) << 32 | Float.floatToRawIntBits(y) & 4294967295L;
                 long tail = (long) Float.floatToRawIntBits(streakX + streakLength) << 32 | Float.floatToRawIntBits(y) & 4294967295L;
-                long clear = PackedColor.CLEAR;
-                streakColors[0] = new PackedColor(clear);
-                long highlight = PackedColor.HIGHLIGHT;
-                long faded = PackedColor.withAlpha(streakAlpha * 0.55f, highlight);
-                streakColors[1] = new PackedColor(faded);
+                long clear = ColorValue.TRANSPARENT;
+                streakColors[0] = ColorValue.box(clear);
+                long highlight = ColorValue.WHITE;
+                long faded = ColorValue.withAlpha(streakAlpha * 0.55f, highlight);
+                streakColors[1] = ColorValue.box(faded);
                 List streakList = ListUtils.listOf(streakColors);
                 // The brush runs from the clear tail to the bright head, and the head lies left of
                 // the tail. Line width is clamped to 0.7 to 1.6.
                 PaintScope.strokeLine(scope, new LinearBrush(streakList, null, tail, head), tail, head, MathUtils.clamp(0.35f * radius + 0.7f, 0.7f, 1.6f), 0.0f, 480);
-                PaintScope.fillCircle(scope, PackedColor.withAlpha(streakAlpha, highlight), MathUtils.clamp(radius * 0.55f, 0.6f, 1.4f), head, null, 0, 120);
+                PaintScope.fillCircle(scope, ColorValue.withAlpha(streakAlpha, highlight), MathUtils.clamp(radius * 0.55f, 0.6f, 1.4f), head, null, 0, 120);
             } else {
                 // Twinkle alpha is alpha * (1 ± 0.75), clamped to [0.02, 1]. Example: alpha 0.4
                 // ranges 0.1 to 0.7. X drifts with progress, drift and depth, wrapped like the
                 // streaks.
                 PaintScope.fillCircle(scope,
-                        PackedColor.withAlpha(MathUtils.clamp((float) Math.sin(star.twinkleSpeed * time + star.twinklePhase) * alpha * 0.75f + alpha, 0.02f, 1.0f),
+                        ColorValue.withAlpha(MathUtils.clamp((float) Math.sin(star.twinkleSpeed * time + star.twinklePhase) * alpha * 0.75f + alpha, 0.02f, 1.0f),
                         star.color), star.radius,
                         (long) Float.floatToRawIntBits(((starX - progress * 0.08f * drift * depth) % 1.0f + 1.0f) % 1.0f * width)
                         << 32 | Float.floatToRawIntBits(y) & 4294967295L, null, 0, 120);
@@ -180,15 +181,15 @@ public final class OrbitalRingRenderer implements Action1 {
                     float tailY = (dirY * length * tailProgress + startY) * height;
                     long tail = (long) Float.floatToRawIntBits((dirX * length * tailProgress + startX) * width) << 32
                             | Float.floatToRawIntBits(tailY) & 4294967295L;
-                    PackedColor[] trailColors = new PackedColor[2];
+                    Color[] trailColors = new Color[2];
                     float meteorAlpha = meteor.alpha;
                     // Trail alpha peaks at progress 0.45 and reaches zero near 0.905, so the
                     // meteor fades before its window ends.
                     float trailAlpha = MathUtils.clamp(1.0f - Math.abs(meteorProgress - 0.45f) * 2.2f, 0.0f, 1.0f) * meteorAlpha;
-                    long clear = PackedColor.CLEAR;
-                    trailColors[0] = new PackedColor(clear);
-                    long trailGlow = PackedColor.withAlpha(trailAlpha, PackedColor.HIGHLIGHT);
-                    trailColors[1] = new PackedColor(trailGlow);
+                    long clear = ColorValue.TRANSPARENT;
+                    trailColors[0] = ColorValue.box(clear);
+                    long trailGlow = ColorValue.withAlpha(trailAlpha, ColorValue.WHITE);
+                    trailColors[1] = ColorValue.box(trailGlow);
                     List trailList = ListUtils.listOf(trailColors);
                     PaintScope.strokeLine(scope, new LinearBrush(trailList, null, tail, head), tail, head, scope.toPx(1.1f), 0.0f, 480);
                 }
@@ -198,15 +199,15 @@ public final class OrbitalRingRenderer implements Action1 {
         long glow = this.glowColor;
         // Glow alpha scales with intensity, so the glow vanishes at both ends of the cycle
         // together with the sun.
-        long innerGlow = PackedColor.withAlpha(pulse * 0.12f * intensity, glow);
-        PackedColor innerGlowColor = new PackedColor(innerGlow);
+        long innerGlow = ColorValue.withAlpha(pulse * 0.12f * intensity, glow);
+        Color innerGlowColor = ColorValue.box(innerGlow);
         glowStops[0] = new BackupPayload(zero, innerGlowColor);
         Float middleStop = 0.4f;
-        long outerGlow = PackedColor.withAlpha(intensity * 0.04f, glow);
-        PackedColor outerGlowColor = new PackedColor(outerGlow);
+        long outerGlow = ColorValue.withAlpha(intensity * 0.04f, glow);
+        Color outerGlowColor = ColorValue.box(outerGlow);
         glowStops[1] = new BackupPayload(middleStop, outerGlowColor);
-        long glowClear = PackedColor.CLEAR;
-        PackedColor glowClearColor = new PackedColor(glowClear);
+        long glowClear = ColorValue.TRANSPARENT;
+        Color glowClearColor = ColorValue.box(glowClear);
         glowStops[2] = new BackupPayload(one, glowClearColor);
         float glowRadius = 0.3f * width;
         PaintScope.fillCircleGradient(scope, BufferPool.radialGradientStops(glowStops, center, glowRadius), glowRadius, center, 56);
@@ -254,7 +255,7 @@ public final class OrbitalRingRenderer implements Action1 {
                 step++;
             }
             ring.close();
-            PaintScope.strokePath(scope, ring, PackedColor.withAlpha(orbitAlpha * 0.055f, orbitColor), new StrokeStyle(scope.toPx(0.75f), 0.0f, 1, 1, 18), 52);
+            PaintScope.strokePath(scope, ring, ColorValue.withAlpha(orbitAlpha * 0.055f, orbitColor), new StrokeStyle(scope.toPx(0.75f), 0.0f, 1, 1, 18), 52);
             DrawPath frontArc = PathFactory.create();
             int arcStep = 0;
             int started = 0;
@@ -283,7 +284,7 @@ public final class OrbitalRingRenderer implements Action1 {
                 }
                 arcStep++;
             }
-            PaintScope.strokePath(scope, frontArc, PackedColor.withAlpha(0.13f * orbitAlpha, orbitColor), new StrokeStyle(scope.toPx(1.0f), 0.0f, 1, 1, 18), 52);
+            PaintScope.strokePath(scope, frontArc, ColorValue.withAlpha(0.13f * orbitAlpha, orbitColor), new StrokeStyle(scope.toPx(1.0f), 0.0f, 1, 1, 18), 52);
         }
         // The capacity is only a size hint. Each entry pairs an orbiter with its computed
         // position.
@@ -313,12 +314,12 @@ public final class OrbitalRingRenderer implements Action1 {
         for (BackupPayload entry : (Iterable<BackupPayload>) behindSorted) {
             OrbiterPainter.draw(centerX, centerY, sunRadius, streakMode, scope, time, halfHeight, width, center, (Orbiter) entry.first, (ValueTriple) entry.second);
         }
-        PackedColor[] haloColors = new PackedColor[2];
+        Color[] haloColors = new Color[2];
         float brightness = intensity * pulse;
-        long halo = PackedColor.withAlpha(brightness * 0.18f, glow);
-        haloColors[0] = new PackedColor(halo);
-        long haloClear = PackedColor.CLEAR;
-        haloColors[1] = new PackedColor(haloClear);
+        long halo = ColorValue.withAlpha(brightness * 0.18f, glow);
+        haloColors[0] = ColorValue.box(halo);
+        long haloClear = ColorValue.TRANSPARENT;
+        haloColors[1] = ColorValue.box(haloClear);
         List haloList = ListUtils.listOf(haloColors);
         float haloRadius = sunRadius * 5.2f;
         PaintScope.fillCircleGradient(scope, new RadialBrush(haloList, null, center, haloRadius), haloRadius, center, 56);
@@ -330,7 +331,7 @@ public final class OrbitalRingRenderer implements Action1 {
             if (ray >= 14) {
                 break;
             }
-            PackedColor[] rayColors = new PackedColor[3];
+            Color[] rayColors = new Color[3];
             double rayIndex = ray;
             // Fourteen rays are spaced evenly and rotate slowly with time.
             double rayAngle = 0.00028 * time + 6.283185307179586 * rayIndex / 14.0;
@@ -350,12 +351,12 @@ public final class OrbitalRingRenderer implements Action1 {
             float baseX = rayCos * sunRadius * 0.88f + Float.intBitsToFloat(rayXBits);
             float baseY = raySin * sunRadius * 0.88f + Float.intBitsToFloat(rayYBits);
             long base = (long) Float.floatToRawIntBits(baseX) << 32 | Float.floatToRawIntBits(baseY) & 4294967295L;
-            long rayInner = PackedColor.withAlpha(flicker * 0.38f * brightness, rays);
-            rayColors[0] = new PackedColor(rayInner);
-            long rayOuter = PackedColor.withAlpha(brightness * 0.12f, glow);
-            rayColors[1] = new PackedColor(rayOuter);
-            long rayClear = PackedColor.CLEAR;
-            rayColors[2] = new PackedColor(rayClear);
+            long rayInner = ColorValue.withAlpha(flicker * 0.38f * brightness, rays);
+            rayColors[0] = ColorValue.box(rayInner);
+            long rayOuter = ColorValue.withAlpha(brightness * 0.12f, glow);
+            rayColors[1] = ColorValue.box(rayOuter);
+            long rayClear = ColorValue.TRANSPARENT;
+            rayColors[2] = ColorValue.box(rayClear);
             List rayList = ListUtils.listOf(rayColors);
             LinearBrush rayBrush = new LinearBrush(rayList, null, base, tip);
             float rayWidth = scope.toPx(1.6f) * flicker;
@@ -368,31 +369,31 @@ public final class OrbitalRingRenderer implements Action1 {
             ray++;
         }
         BackupPayload[] sunStops = new BackupPayload[4];
-        PackedColor[] coronaColors = new PackedColor[3];
+        Color[] coronaColors = new Color[3];
         long inner = this.innerColor;
-        long coronaInner = PackedColor.withAlpha(brightness * 0.5f, inner);
-        coronaColors[0] = new PackedColor(coronaInner);
-        long coronaMiddle = PackedColor.withAlpha(brightness * 0.22f, rays);
-        coronaColors[1] = new PackedColor(coronaMiddle);
-        long coronaClear = PackedColor.CLEAR;
-        coronaColors[2] = new PackedColor(coronaClear);
+        long coronaInner = ColorValue.withAlpha(brightness * 0.5f, inner);
+        coronaColors[0] = ColorValue.box(coronaInner);
+        long coronaMiddle = ColorValue.withAlpha(brightness * 0.22f, rays);
+        coronaColors[1] = ColorValue.box(coronaMiddle);
+        long coronaClear = ColorValue.TRANSPARENT;
+        coronaColors[2] = ColorValue.box(coronaClear);
         List coronaList = ListUtils.listOf(coronaColors);
         float coronaRadius = 1.9f * sunRadius;
         PaintScope.fillCircleGradient(scope, BufferPool.radialGradient(coronaList, center, coronaRadius), coronaRadius, center, 56);
         long core = this.coreColor;
-        long coreStop = PackedColor.withAlpha(brightness, core);
-        PackedColor coreStopColor = new PackedColor(coreStop);
+        long coreStop = ColorValue.withAlpha(brightness, core);
+        Color coreStopColor = ColorValue.box(coreStop);
         sunStops[0] = new BackupPayload(zero, coreStopColor);
         Float innerPosition = 0.35f;
-        long innerStop = PackedColor.withAlpha(brightness, inner);
-        PackedColor innerStopColor = new PackedColor(innerStop);
+        long innerStop = ColorValue.withAlpha(brightness, inner);
+        Color innerStopColor = ColorValue.box(innerStop);
         sunStops[1] = new BackupPayload(innerPosition, innerStopColor);
         Float glowPosition = 0.72f;
-        long glowStop = PackedColor.withAlpha(brightness, glow);
-        PackedColor glowStopColor = new PackedColor(glowStop);
+        long glowStop = ColorValue.withAlpha(brightness, glow);
+        Color glowStopColor = ColorValue.box(glowStop);
         sunStops[2] = new BackupPayload(glowPosition, glowStopColor);
-        long rimStop = PackedColor.withAlpha(0.92f * brightness, this.rimColor);
-        PackedColor rimStopColor = new PackedColor(rimStop);
+        long rimStop = ColorValue.withAlpha(0.92f * brightness, this.rimColor);
+        Color rimStopColor = ColorValue.box(rimStop);
         sunStops[3] = new BackupPayload(one, rimStopColor);
         int sunXBits = (int) (center >> 32);
         // The gradient centre sits 0.08 radius left and 0.1 radius up. Its 1.08 radius still
@@ -414,7 +415,7 @@ public final class OrbitalRingRenderer implements Action1 {
             float sunY = Float.intBitsToFloat(sunYBits);
             float spotY = (float) Math.sin(spotAngle) * spotDistance * 0.5f + sunY;
             long spotCenter = (long) Float.floatToRawIntBits(spotX) << 32 | Float.floatToRawIntBits(spotY) & 4294967295L;
-            PaintScope.fillCircle(scope, PackedColor.withAlpha(brightness * 0.12f, core), JsonAdapterUtils.affineScale(spot % 3, 0.04f, 0.12f, sunRadius), spotCenter, null, 12, 56);
+            PaintScope.fillCircle(scope, ColorValue.withAlpha(brightness * 0.12f, core), JsonAdapterUtils.affineScale(spot % 3, 0.04f, 0.12f, sunRadius), spotCenter, null, 12, 56);
         }
         double swirlBase = time * 0.00055;
         for (int swirl = 0; swirl < 2; swirl++) {
@@ -424,10 +425,10 @@ public final class OrbitalRingRenderer implements Action1 {
             float sunY = Float.intBitsToFloat(sunYBits);
             float swirlY = (float) Math.sin(swirlAngle) * sunRadius * 0.28f + sunY;
             long swirlCenter = (long) Float.floatToRawIntBits(swirlX) << 32 | Float.floatToRawIntBits(swirlY) & 4294967295L;
-            PaintScope.fillCircle(scope, PackedColor.withAlpha(brightness * 0.28f, ColorKt.Color(4284301367L)), 0.11f * sunRadius, swirlCenter, null, 0, 120);
-            PaintScope.fillCircle(scope, PackedColor.withAlpha(brightness * 0.35f, ColorKt.Color(4282263331L)), sunRadius * 0.055f, swirlCenter, null, 0, 120);
+            PaintScope.fillCircle(scope, ColorValue.withAlpha(brightness * 0.28f, ColorKt.Color(4284301367L)), 0.11f * sunRadius, swirlCenter, null, 0, 120);
+            PaintScope.fillCircle(scope, ColorValue.withAlpha(brightness * 0.35f, ColorKt.Color(4282263331L)), sunRadius * 0.055f, swirlCenter, null, 0, 120);
         }
-        long shine = PackedColor.withAlpha(brightness * 0.7f, PackedColor.HIGHLIGHT);
+        long shine = ColorValue.withAlpha(brightness * 0.7f, ColorValue.WHITE);
         float shineX = Float.intBitsToFloat(sunXBits) - sunRadius * 0.12f;
         float shineY = Float.intBitsToFloat(sunYBits) - highlightShift;
         long shineXBits = Float.floatToRawIntBits(shineX);
@@ -439,14 +440,14 @@ public final class OrbitalRingRenderer implements Action1 {
             OrbiterPainter.draw(centerX, centerY, sunRadius, streakMode, scope, time, halfHeight, width, center, (Orbiter) entry.first, (ValueTriple) entry.second);
         }
         BackupPayload[] shadeStops = new BackupPayload[3];
-        long shadeClear = PackedColor.CLEAR;
-        PackedColor topShadeColor = new PackedColor(shadeClear);
+        long shadeClear = ColorValue.TRANSPARENT;
+        Color topShadeColor = ColorValue.box(shadeClear);
         shadeStops[0] = new BackupPayload(zero, topShadeColor);
         Float shadeStart = 0.5f;
-        PackedColor middleShadeColor = new PackedColor(shadeClear);
+        Color middleShadeColor = ColorValue.box(shadeClear);
         shadeStops[1] = new BackupPayload(shadeStart, middleShadeColor);
-        long shade = PackedColor.withAlpha(0.58f, PackedColor.SHADOW);
-        PackedColor bottomShadeColor = new PackedColor(shade);
+        long shade = ColorValue.withAlpha(0.58f, ColorValue.BLACK);
+        Color bottomShadeColor = ColorValue.box(shade);
         shadeStops[2] = new BackupPayload(one, bottomShadeColor);
         // The shade is painted last. It darkens everything in the lower half, including the sun
         // and orbiters.

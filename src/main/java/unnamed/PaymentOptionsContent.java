@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.graphics.vector.VectorKt;
+import androidx.compose.ui.graphics.SolidColor;
 import androidx.compose.ui.text.TextStyle;
 import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.ui.Alignment;
@@ -331,11 +334,11 @@ public final class PaymentOptionsContent implements ThreeArgFunction {
                     // The icon is cached in a static field. It is built the first time this field
                     // is null and reused on every later pass. Clearing the field makes the next
                     // pass rebuild it.
-                    VectorIcon icon = EditorCommands.creditCardIcon;
+                    ImageVector icon = IconCache.creditCard;
                     if (icon == null) {
-                        VectorIconBuilder builder = new VectorIconBuilder("Filled.CreditCard", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
-                        int fillType = VectorDefaults.FILL_TYPE;
-                        SolidFill fill = new SolidFill(Palette.BLACK);
+                        ImageVectorBuilder builder = new ImageVectorBuilder("Filled.CreditCard", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
+                        int fillType = VectorKt.getDefaultFillType();
+                        SolidColor fill = ColorValue.solid(ColorValue.BLACK);
                         PathSpec path = new PathSpec(1, (byte) 0);
                         // Coordinates are in the 24 by 24 viewport set on the builder. The
                         // relative calls move from the current point. For example, after lineTo(4,
@@ -364,9 +367,9 @@ public final class PaymentOptionsContent implements ThreeArgFunction {
                         path.close();
                         // The path is added before build and the result is stored afterwards. A
                         // path added after build would not appear in the cached icon.
-                        VectorIconBuilder.addPath(builder, path.nodes, fill);
+                        ImageVectorBuilder.addPath(builder, path.nodes, fill);
                         icon = builder.build();
-                        EditorCommands.creditCardIcon = icon;
+                        IconCache.creditCard = icon;
                     }
                     IconUi.icon(icon, null, null, 0L, composer, 48, 12);
                     Spacers.spacer(composer, androidx.compose.foundation.layout.b.l(Modifier.Companion, 8.0f));
@@ -413,11 +416,11 @@ public final class PaymentOptionsContent implements ThreeArgFunction {
                 if (composer.shouldExecute((flags & 0x11) != 16, flags & 1)) {
                     // Cached separately from the card icon, in its own static field, with the same
                     // build-once rule.
-                    VectorIcon icon = ResultUtils.qrCodeIcon;
+                    ImageVector icon = IconCache.qrCode2;
                     if (icon == null) {
-                        VectorIconBuilder builder = new VectorIconBuilder("Filled.QrCode2", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
-                        int fillType = VectorDefaults.FILL_TYPE;
-                        SolidFill fill = new SolidFill(Palette.BLACK);
+                        ImageVectorBuilder builder = new ImageVectorBuilder("Filled.QrCode2", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
+                        int fillType = VectorKt.getDefaultFillType();
+                        SolidColor fill = ColorValue.solid(ColorValue.BLACK);
                         PathSpec path = new PathSpec(1, (byte) 0);
                         // Each moveTo through close traces one closed rectangle. This first one
                         // goes (15, 21), (13, 21), (13, 19), (15, 19), then back to (15, 21),
@@ -555,9 +558,9 @@ public final class PaymentOptionsContent implements ThreeArgFunction {
                         path.relativeHorizontalLineTo(1.5f);
                         path.verticalLineTo(5.25f);
                         path.close();
-                        VectorIconBuilder.addPath(builder, path.nodes, fill);
+                        ImageVectorBuilder.addPath(builder, path.nodes, fill);
                         icon = builder.build();
-                        ResultUtils.qrCodeIcon = icon;
+                        IconCache.qrCode2 = icon;
                     }
                     IconUi.icon(icon, null, null, 0L, composer, 48, 12);
                     Spacers.spacer(composer, androidx.compose.foundation.layout.b.l(Modifier.Companion, 8.0f));
@@ -610,11 +613,11 @@ public final class PaymentOptionsContent implements ThreeArgFunction {
                 int flags = (Integer) p3;
                 if (composer.shouldExecute((flags & 0x11) != 16, flags & 1)) {
                     // Also cached in its own static field and built only while that field is null.
-                    VectorIcon icon = ClipboardHelper.locationIcon;
+                    ImageVector icon = IconCache.locationOn;
                     if (icon == null) {
-                        VectorIconBuilder builder = new VectorIconBuilder("Filled.LocationOn", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
-                        int fillType = VectorDefaults.FILL_TYPE;
-                        SolidFill fill = new SolidFill(Palette.BLACK);
+                        ImageVectorBuilder builder = new ImageVectorBuilder("Filled.LocationOn", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
+                        int fillType = VectorKt.getDefaultFillType();
+                        SolidColor fill = ColorValue.solid(ColorValue.BLACK);
                         PathSpec path = new PathSpec(1, (byte) 0);
                         path.moveTo(12.0f, 2.0f);
                         path.curveTo(8.13f, 2.0f, 5.0f, 5.13f, 5.0f, 9.0f);
@@ -631,9 +634,9 @@ public final class PaymentOptionsContent implements ThreeArgFunction {
                         path.relativeReflectiveCurveTo(2.5f, 1.12f, 2.5f, 2.5f);
                         path.relativeReflectiveCurveTo(-1.12f, 2.5f, -2.5f, 2.5f);
                         path.close();
-                        VectorIconBuilder.addPath(builder, path.nodes, fill);
+                        ImageVectorBuilder.addPath(builder, path.nodes, fill);
                         icon = builder.build();
-                        ClipboardHelper.locationIcon = icon;
+                        IconCache.locationOn = icon;
                     }
                     IconUi.icon(icon, null, null, 0L, composer, 48, 12);
                     // A fixed 8-unit horizontal gap separates the icon from its label. Cases 17 to

@@ -124,7 +124,7 @@ public final class ProgressRingDrawer implements CaseFunction {
             long accentColor = this.accentColor;
             // dimAccent is the accent moved 35% of the way toward BLEND_TARGET; it colours both
             // the ramp start and the start cap.
-            long dimAccent = ColorBlend.lerp(accentColor, blendTarget, 0.35F);
+            long dimAccent = ColorValue.lerp(accentColor, blendTarget, 0.35F);
             Float firstStop = 0.0F;
             ColorAlpha firstColor = new ColorAlpha(dimAccent);
             stops[0] = new GoalOption(firstStop, firstColor);
@@ -476,7 +476,7 @@ public final class ProgressRingDrawer implements CaseFunction {
                // Priority: the complete-state head gets the blend of active and highlight, a
                // running head gets highlightColor, lit dots get activeColor (both through
                // withAlpha with brightness), and unlit dots get inactiveColor at 0.9.
-               long color = isHead != 0 && highlightIndex >= 0 ? ColorBlend.lerp(activeColor, highlightColor, blend)
+               long color = isHead != 0 && highlightIndex >= 0 ? ColorValue.lerp(activeColor, highlightColor, blend)
                      : isHead != 0 ? ColorAlpha.withAlpha(brightness, highlightColor) : lit != 0 ? ColorAlpha.withAlpha(brightness, activeColor) : ColorAlpha.withAlpha(0.9F, this.inactiveColor);
                float dotSizeValue = dot.size;
                long dotCenter = dot.center;

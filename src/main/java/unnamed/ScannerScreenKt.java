@@ -45,13 +45,13 @@ public abstract class ScannerScreenKt {
      * Built by ap0.b from 0.45F; used as the backdrop of the zoom button, the torch button and the
      * zoom slider's pill-shaped row.
      */
-    public static final long OVERLAY_COLOR = ap0.b(0.45F, ap0.b);
+    public static final long OVERLAY_COLOR = ColorValue.withAlpha(0.45F, ColorValue.BLACK);
 
     /**
      * Used for the zoom label and the slider's thumb and tracks, and, through ap0.b at 0.22F, as
      * the zoom button's backdrop while the zoom panel is open.
      */
-    public static final long LABEL_COLOR = ap0.c;
+    public static final long LABEL_COLOR = ColorValue.WHITE;
 
     /**
      * Shows either an error text or the live preview with its controls, depending on errorMessage.
@@ -302,7 +302,7 @@ public abstract class ScannerScreenKt {
                     composer.startReplaceGroup(-247510810);
                     String missText = StringResources.stringResource(R.string.barcode_manual_capture_miss, composer);
                     TextStyle typography = ((tw4) composer.consume(vw4.a)).k;
-                    TextUi.text(missText, null, ap0.c, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, typography,
+                    TextUi.text(missText, null, ColorValue.WHITE, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, typography,
                             composer, 384, 0, 131066);
                     composer.endReplaceGroup();
                 } else {
@@ -359,7 +359,7 @@ public abstract class ScannerScreenKt {
                     // OVERLAY_COLOR while closed.
                     Modifier zoomButtonModifier = o81.n(
                             androidx.compose.foundation.layout.b.n(s20.a(companion, do1.e0), 48.0F),
-                            ((Boolean) zoomPanelVisible.getValue()).booleanValue() ? ap0.b(0.22F, LABEL_COLOR)
+                            ((Boolean) zoomPanelVisible.getValue()).booleanValue() ? ColorValue.withAlpha(0.22F, LABEL_COLOR)
                                     : overlayColor,
                             ge5.a);
                     Object rememberedValue19 = composer.rememberedValue();
@@ -591,7 +591,7 @@ public abstract class ScannerScreenKt {
         composer.startRestartGroup(-1663824950);
         if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
             // 0.5F here, slightly darker than OVERLAY_COLOR's 0.45F.
-            long dimColor = ap0.b(0.5F, ap0.b);
+            long dimColor = ColorValue.withAlpha(0.5F, ColorValue.BLACK);
             Object rememberedValue = composer.rememberedValue();
             if (rememberedValue == ComposeMarkers.Empty) {
                 // Remembered without keys; dimColor is computed the same way on every call.
@@ -657,11 +657,11 @@ public abstract class ScannerScreenKt {
                     labelStyle, composer, 1573296, 0, 131000);
             LayoutWeightElement weight = new LayoutWeightElement(1.0F, true);
             ov5 sliderDefaults = ov5.a;
-            long inactiveTrackColor = ap0.b(0.28F, labelColor);
-            long disabledThumbColor = ap0.b(0.5F, labelColor);
-            long disabledActiveTrackColor = ap0.b(0.35F, labelColor);
-            long disabledInactiveTrackColor = ap0.b(0.16F, labelColor);
-            long tickColor = ap0.g;
+            long inactiveTrackColor = ColorValue.withAlpha(0.28F, labelColor);
+            long disabledThumbColor = ColorValue.withAlpha(0.5F, labelColor);
+            long disabledActiveTrackColor = ColorValue.withAlpha(0.35F, labelColor);
+            long disabledInactiveTrackColor = ColorValue.withAlpha(0.16F, labelColor);
+            long tickColor = ColorValue.UNSPECIFIED;
             iv5 defaultColors = ov5.e((pa0) composer.consume(ra0.a));
             // 16L is the unspecified colour; unspecified entries fall back to the theme defaults
             int labelColorCompare = labelColor < 16L ? -1 : labelColor == 16L ? 0 : 1;

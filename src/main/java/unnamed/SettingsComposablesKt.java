@@ -13,6 +13,11 @@ package unnamed;
 import kotlin.Pair;
 import com.telritec.fitbuddy.data.ai.AiProvider;
 
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.graphics.vector.VectorKt;
+import androidx.compose.ui.graphics.vector.PathNode;
+import androidx.compose.ui.graphics.vector.PathBuilder;
+import androidx.compose.ui.graphics.SolidColor;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.ui.text.TextStyle;
 import androidx.compose.ui.text.font.FontWeight;
@@ -137,7 +142,7 @@ public abstract class SettingsComposablesKt {
                 // branches of both ifs keep these calls paired. The two ifs test z separately
                 // rather than sharing one branch.
                 kf.startReplaceGroup(1536732999);
-                background = ap0.b(0.08F, mf1.y(kf).q);
+                background = ColorValue.withAlpha(0.08F, mf1.y(kf).q);
                 kf.endReplaceGroup();
             } else {
                 kf.startReplaceGroup(1536809011);
@@ -147,7 +152,7 @@ public abstract class SettingsComposablesKt {
             long foreground;
             if (z) {
                 kf.startReplaceGroup(1536900647);
-                foreground = ap0.b(0.45F, mf1.y(kf).q);
+                foreground = ColorValue.withAlpha(0.45F, mf1.y(kf).q);
                 kf.endReplaceGroup();
             } else {
                 kf.startReplaceGroup(1536976721);
@@ -430,34 +435,34 @@ public abstract class SettingsComposablesKt {
             long s3 = ((pa0) kf.consume(a2)).s;
             TextUi.text(s, new LayoutWeightElement(1.0F, true), s3, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, k, kf, i1 & 0xe, 0,
                     131064);
-            vu2 vu = ds6.G0;
+            ImageVector vu = IconCache.code;
             // Built on the first call only and stored in the static ds6.G0, so later calls and
             // other rows reuse the same vu. The path consists of two shapes, each begun with el.l
             // and closed with el.e.
             if (vu == null) {
-                uu2 uu = new uu2("Filled.Code", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
-                int a3 = wt6.a;
-                ny5 ny = new ny5(ap0.b);
-                el2 el = new el2(1, (byte) 0);
-                el.l(9.4F, 16.6F);
-                el.j(4.8F, 12.0F);
-                el.k(4.6F, -4.6F);
-                el.j(8.0F, 6.0F);
-                el.k(-6.0F, 6.0F);
-                el.k(6.0F, 6.0F);
-                el.k(1.4F, -1.4F);
-                el.e();
-                el.l(14.6F, 16.6F);
-                el.k(4.6F, -4.6F);
-                el.k(-4.6F, -4.6F);
-                el.j(16.0F, 6.0F);
-                el.k(6.0F, 6.0F);
-                el.k(-6.0F, 6.0F);
-                el.k(-1.4F, -1.4F);
-                el.e();
-                uu2.a(uu, el.b, 0, ny);
-                vu = uu.b();
-                ds6.G0 = vu;
+                ImageVectorBuilder uu = new ImageVectorBuilder("Filled.Code", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
+                int a3 = VectorKt.getDefaultFillType();
+                SolidColor ny = ColorValue.solid(ColorValue.BLACK);
+                PathBuilder el = new PathBuilder();
+                el.moveTo(9.4F, 16.6F);
+                el.lineTo(4.8F, 12.0F);
+                el.lineToRelative(4.6F, -4.6F);
+                el.lineTo(8.0F, 6.0F);
+                el.lineToRelative(-6.0F, 6.0F);
+                el.lineToRelative(6.0F, 6.0F);
+                el.lineToRelative(1.4F, -1.4F);
+                el.close();
+                el.moveTo(14.6F, 16.6F);
+                el.lineToRelative(4.6F, -4.6F);
+                el.lineToRelative(-4.6F, -4.6F);
+                el.lineTo(16.0F, 6.0F);
+                el.lineToRelative(6.0F, 6.0F);
+                el.lineToRelative(-6.0F, 6.0F);
+                el.lineToRelative(-1.4F, -1.4F);
+                el.close();
+                ImageVectorBuilder.addPath(uu, el.getNodes(), 0, ny);
+                vu = uu.build();
+                IconCache.code = vu;
             }
             IconUi.icon(vu, null, androidx.compose.foundation.layout.b.n(a, 16.0F), ((pa0) kf.consume(a2)).a, kf, 432, 0);
             Spacers.spacer(kf, androidx.compose.foundation.layout.b.n(a, 4.0F));
@@ -1569,7 +1574,7 @@ public abstract class SettingsComposablesKt {
             fe5 fe = sr0.c(20.0F, kf);
             long l = ((pa0) kf.consume(ra0.a)).A;
             Modifier.Companion a = Modifier.Companion;
-            Modifier i6 = ms2.d(qs3.n(androidx.compose.foundation.layout.b.e(a, 1.0F), fe), 1.0F, new ny5(l), fe);
+            Modifier i6 = ms2.d(qs3.n(androidx.compose.foundation.layout.b.e(a, 1.0F), fe), 1.0F, ColorValue.solid(l), fe);
             MeasurePolicy up = ColumnKt.columnMeasurePolicy(ds6.e, do1.n0, kf, 0);
             int hashCode = Long.hashCode(kf.getCompositeKeyHashCode());
             CompositionLocalMap mo = kf.getCurrentCompositionLocalMap();
@@ -1668,7 +1673,7 @@ public abstract class SettingsComposablesKt {
                     } else {
                         kf.startReplaceGroup(-1722752338);
                         kf.endReplaceGroup();
-                        h1 = ap0.f;
+                        h1 = ColorValue.TRANSPARENT;
                     }
                     Modifier i16 = o81.n(i15, h1, c13.W);
                     // The handler is rebuilt when hd's slot is 256 or kf.changedInstance(o3) is true, so each
@@ -1700,24 +1705,24 @@ public abstract class SettingsComposablesKt {
                     Updaters.set(UiNodeSetters.SET_MODIFIER, kf, i18);
                     if (h) {
                         kf.startReplaceGroup(-578039523);
-                        vu2 vu = ds6.F0;
+                        ImageVector vu = IconCache.check;
                         // Built once and cached in the static ds6.F0, like the code icon in
                         // ds6.G0.
                         if (vu == null) {
-                            uu2 uu = new uu2("Filled.Check", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
-                            int a1 = wt6.a;
-                            ny5 ny = new ny5(ap0.b);
+                            ImageVectorBuilder uu = new ImageVectorBuilder("Filled.Check", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
+                            int a1 = VectorKt.getDefaultFillType();
+                            SolidColor ny = ColorValue.solid(ColorValue.BLACK);
                             ArrayList list1 = new ArrayList<>(32);
-                            list1.add(new en4(9.0F, 16.17F));
-                            list1.add(new dn4(4.83F, 12.0F));
-                            list1.add(new ln4(-1.42F, 1.41F));
-                            list1.add(new dn4(9.0F, 19.0F));
-                            list1.add(new dn4(21.0F, 7.0F));
-                            list1.add(new ln4(-1.41F, -1.41F));
-                            list1.add(an4.c);
-                            uu2.a(uu, list1, 0, ny);
-                            vu = uu.b();
-                            ds6.F0 = vu;
+                            list1.add(new PathNode.MoveTo(9.0F, 16.17F));
+                            list1.add(new PathNode.LineTo(4.83F, 12.0F));
+                            list1.add(new PathNode.RelativeLineTo(-1.42F, 1.41F));
+                            list1.add(new PathNode.LineTo(9.0F, 19.0F));
+                            list1.add(new PathNode.LineTo(21.0F, 7.0F));
+                            list1.add(new PathNode.RelativeLineTo(-1.41F, -1.41F));
+                            list1.add(PathNode.Close.INSTANCE);
+                            ImageVectorBuilder.addPath(uu, list1, 0, ny);
+                            vu = uu.build();
+                            IconCache.check = vu;
                         }
                         IconUi.icon(vu, null, androidx.compose.foundation.layout.b.n(a, 18.0F), i14, kf, 432, 0);
                         Spacers.spacer(kf, androidx.compose.foundation.layout.b.r(a, 6.0F));
@@ -1763,12 +1768,11 @@ public abstract class SettingsComposablesKt {
             Alignment.Vertical l0 = do1.l0;
             ArrayList list = new ArrayList<>(9);
             for (int i2 = 0; i2 < 9; i2++) {
-                int h = ap0.h;
                 // Stops sit 45 degrees apart, so 9 stops span 0 to 360 and the first and last
                 // share a hue. With floatValue 300, stop 2 is (90 + 300) % 360 = 30. The outer ((x
                 // % 360) + 360) % 360 keeps results between 0 and 360 even for negative x.
                 long o = jg.o(((i2 * 45.0F + floatValue) % 360.0F + 360.0F) % 360.0F, 0.85F);
-                list.add(new ap0(o));
+                list.add(ColorValue.box(o));
             }
             b76 b1 = new b76(9205357640488583168L, list, null);
             fe5 fe = sr0.c(8.0F, kf);
@@ -1803,7 +1807,6 @@ public abstract class SettingsComposablesKt {
             while (i4 < s.length()) {
                 char charAt = s.charAt(i4);
                 int i6 = i5 + 1;
-                int h = ap0.h;
                 long o = jg.o(((i5 * f + floatValue) % 360.0F + 360.0F) % 360.0F, 0.85F);
                 wy5 wy = new wy5(o, 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null, 65534);
                 StringBuilder builder = nl1.X;
@@ -1988,7 +1991,7 @@ public abstract class SettingsComposablesKt {
                 kf.endReplaceGroup();
             } else {
                 kf.startReplaceGroup(2010122345);
-                q1 = ap0.b(0.38F, ((pa0) kf.consume(ra0.a)).q);
+                q1 = ColorValue.withAlpha(0.38F, ((pa0) kf.consume(ra0.a)).q);
                 kf.endReplaceGroup();
             }
             TextUi.text(s, yd, q1, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, j, kf, i6 & 0xe, 0, 131064);
@@ -2139,7 +2142,7 @@ public abstract class SettingsComposablesKt {
             if (!z2) {
                 kf.startReplaceGroup(1116778014);
                 ProvidableCompositionLocal a1 = ra0.a;
-                oi = h40.l(ap0.b(0.55F, ((pa0) kf.consume(a1)).H), ap0.b(0.38F, ((pa0) kf.consume(a1)).q), 0L, 0L, kf, 24576, 12);
+                oi = h40.l(ColorValue.withAlpha(0.55F, ((pa0) kf.consume(a1)).H), ColorValue.withAlpha(0.38F, ((pa0) kf.consume(a1)).q), 0L, 0L, kf, 24576, 12);
                 kf.endReplaceGroup();
             } else {
                 kf.startReplaceGroup(1117011940);

@@ -2,6 +2,9 @@ package unnamed;
 import kotlin.jvm.functions.Function3;
 import kotlin.Unit;
 
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.graphics.vector.VectorKt;
+import androidx.compose.ui.graphics.SolidColor;
 import androidx.compose.ui.text.TextStyle;
 import androidx.compose.ui.Alignment;
 import androidx.compose.foundation.layout.RowKt;
@@ -338,14 +341,14 @@ public final class SettingsContent implements Function3 {
                 Composer composerImpl23 = (Composer) obj2;
                 // The same test as the other cases, written without the ternary.
                 if (composerImpl23.shouldExecute((changed23 & 17) != 16, changed23 & 1)) {
-                    VectorIcon imageVector = DefaultKeyMap.fileDownloadIcon;
+                    ImageVector imageVector = IconCache.fileDownload;
                     // The icon is built once and cached in a static field. Later calls reuse the
                     // cached vector without rebuilding it.
                     if (imageVector == null) {
                         // 24 by 24 viewport. All path coordinates below are in that space.
                         ImageVectorBuilder imageVectorBuilder = new ImageVectorBuilder("Filled.FileDownload", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
-                        int i = VectorDefaults.fillType;
-                        SolidFill solidColor = new SolidFill(Colors.BLACK);
+                        int i = VectorKt.getDefaultFillType();
+                        SolidColor solidColor = ColorValue.solid(ColorValue.BLACK);
                         VectorPathBuilder pathBuilder = new VectorPathBuilder(1, (byte) (z ? 1 : 0));
                         // Arrow outline: (19,9), then left 4 to (15,9), up to y=3, left to x=9,
                         // down 6 to (9,9), left to (5,9), diagonally to the tip at (12,16), back
@@ -368,7 +371,7 @@ public final class SettingsContent implements Function3 {
                         pathBuilder.close();
                         ImageVectorBuilder.addPath(imageVectorBuilder, pathBuilder.nodes, solidColor);
                         imageVector = imageVectorBuilder.build();
-                        DefaultKeyMap.fileDownloadIcon = imageVector;
+                        IconCache.fileDownload = imageVector;
                     }
                     IconUi.icon(imageVector, null, null, 0L, composerImpl23, 48, 12);
                     // Spacer between the icon and the "Import backup JSON" label.

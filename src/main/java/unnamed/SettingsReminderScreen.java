@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.ui.graphics.vector.VectorKt;
+import androidx.compose.ui.graphics.vector.PathNode;
+import androidx.compose.ui.graphics.vector.PathBuilder;
+import androidx.compose.ui.graphics.SolidColor;
 import androidx.compose.ui.text.TextStyle;
 
 import androidx.compose.runtime.ProvidableCompositionLocal;
@@ -149,11 +153,11 @@ public final class SettingsReminderScreen implements ContentCallback {
                 // compositions reuse the same image. The first path is the clock face ring on a 24
                 // by 24 viewport. The second is the hands.
                 if (scheduleIcon == null) {
-                    final VectorImageBuilder builder = new VectorImageBuilder("Filled.Schedule", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
-                    final int fillType = VectorDefaults.defaultFillType;
-                    final long black = Colors.black;
-                    final SolidFill fill = new SolidFill(black);
-                    final PathBuilder path = new PathBuilder(1, (byte) 0);
+                    final ImageVectorBuilder builder = new ImageVectorBuilder("Filled.Schedule", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
+                    final int fillType = VectorKt.getDefaultFillType();
+                    final long black = ColorValue.BLACK;
+                    final SolidColor fill = ColorValue.solid(black);
+                    final PathBuilder path = new PathBuilder();
                     path.moveTo(11.99F, 2.0F);
                     path.curveTo(6.47F, 2.0F, 2.0F, 6.48F, 2.0F, 12.0F);
                     path.reflectiveCurveToRelative(4.47F, 10.0F, 9.99F, 10.0F);
@@ -166,17 +170,17 @@ public final class SettingsReminderScreen implements ContentCallback {
                     path.reflectiveCurveToRelative(8.0F, 3.58F, 8.0F, 8.0F);
                     path.reflectiveCurveToRelative(-3.58F, 8.0F, -8.0F, 8.0F);
                     path.close();
-                    VectorImageBuilder.addPath(builder, path.nodes, fill);
-                    final SolidFill handsFill = new SolidFill(black);
+                    ImageVectorBuilder.addPath(builder, path.getNodes(), fill);
+                    final SolidColor handsFill = ColorValue.solid(black);
                     final ArrayList nodes = new ArrayList<>(32);
-                    nodes.add(new MoveToCommand(12.5F, 7.0F));
-                    nodes.add(new HorizontalToCommand(11.0F));
-                    nodes.add(new RelativeVerticalToCommand(6.0F));
-                    nodes.add(new RelativeLineToCommand(5.25F, 3.15F));
-                    nodes.add(new RelativeLineToCommand(0.75F, -1.23F));
-                    nodes.add(new RelativeLineToCommand(-4.5F, -2.67F));
-                    nodes.add(CloseCommand.INSTANCE);
-                    VectorImageBuilder.addPath(builder, nodes, handsFill);
+                    nodes.add(new PathNode.MoveTo(12.5F, 7.0F));
+                    nodes.add(new PathNode.HorizontalTo(11.0F));
+                    nodes.add(new PathNode.RelativeVerticalTo(6.0F));
+                    nodes.add(new PathNode.RelativeLineTo(5.25F, 3.15F));
+                    nodes.add(new PathNode.RelativeLineTo(0.75F, -1.23F));
+                    nodes.add(new PathNode.RelativeLineTo(-4.5F, -2.67F));
+                    nodes.add(PathNode.Close.INSTANCE);
+                    ImageVectorBuilder.addPath(builder, nodes, handsFill);
                     scheduleIcon = builder.build();
                     IconCache.schedule = scheduleIcon;
                 }

@@ -11,6 +11,9 @@ package unnamed;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 
+import androidx.compose.ui.graphics.vector.VectorKt;
+import androidx.compose.ui.graphics.vector.PathBuilder;
+import androidx.compose.ui.graphics.SolidColor;
 import androidx.compose.ui.text.TextStyle;
 import androidx.compose.ui.graphics.vector.ImageVector;
 import com.telritec.fitbuddy.R;
@@ -198,17 +201,17 @@ public final class SettingsRowContent implements Function2 {
                 if (composable16.shouldExecute(intValue16 & 1, (intValue16 & 3) != 2)) {
                     // Reads the static cache shared by all instances; within this class only case
                     // 15 reads or writes it.
-                    ImageVector imageVector = SystemUpdateIcons.cachedIcon;
+                    ImageVector imageVector = IconCache.systemUpdate;
                     // The icon is built on first use and cached afterwards
                     if (imageVector == null) {
                         // The builder is named Filled.SystemUpdate and given 24-unit values; every
                         // point of the path below lies between 1 and 23 on both axes.
                         ImageVectorBuilder builder = new ImageVectorBuilder("Filled.SystemUpdate", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
-                        int defaultFillType = VectorDefaults.defaultFillType;
+                        int defaultFillType = VectorKt.getDefaultFillType();
                         // The path is filled with solid black; the color passed to Icon further
                         // down is a separate argument taken from the theme.
-                        SolidColorBrush fill = new SolidColorBrush(Colors.black);
-                        PathBuilder path = new PathBuilder(1, (byte) 0);
+                        SolidColor fill = ColorValue.solid(ColorValue.BLACK);
+                        PathBuilder path = new PathBuilder();
                         // The first subpath is an outline with 2-unit rounded corners. From (17,
                         // 1.01) it runs to (7, 1), curves to (5, 3), goes 18 along to (5, 21),
                         // curves to (7, 23), goes 10 across to (17, 23), curves to (19, 21), runs
@@ -248,11 +251,11 @@ public final class SettingsRowContent implements Function2 {
                         path.close();
                         // All three subpaths go into one node list, so they are added as a single
                         // path with one fill.
-                        ImageVectorBuilder.addPath(builder, path.nodes, 0, fill);
+                        ImageVectorBuilder.addPath(builder, path.getNodes(), 0, fill);
                         imageVector = builder.build();
                         // The icon is stored only after build returns, so an exception while
                         // building leaves the cache null and the next call tries again.
-                        SystemUpdateIcons.cachedIcon = imageVector;
+                        IconCache.systemUpdate = imageVector;
                     }
                     // The color comes from the ThemeValues read through this Composer, and the
                     // second argument is null, whereas the reload and copy icons pass a label

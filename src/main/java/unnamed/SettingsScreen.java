@@ -9,6 +9,10 @@
  */
 package unnamed;
 
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.graphics.vector.VectorKt;
+import androidx.compose.ui.graphics.vector.PathNode;
+import androidx.compose.ui.graphics.SolidColor;
 import androidx.compose.ui.text.TextStyle;
 import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.ui.Alignment;
@@ -185,16 +189,16 @@ public final class SettingsScreen implements Function2 {
             Updaters.reconcile(composer, applyHash);
             Function2 setModifier = UiNodeSetters.SET_MODIFIER;
             Updaters.set(setModifier, composer, rowMaterialized);
-            VectorIcon scheduleIcon = MaterialHelpers.scheduleIcon;
+            ImageVector scheduleIcon = IconCache.schedule;
             // The clock icon is built once and cached
             if (scheduleIcon == null) {
                // The 24 by 24 vector has two black paths: a ring formed by an outer circle of
                // radius 10 and an inner circle of radius 8 around 12,12, drawn in opposite
                // directions, and a separate path for the hands.
-               VectorBuilder builder = new VectorBuilder("Filled.Schedule", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
-               int fillType = VectorDefaults.defaultFillType;
-               long black = Colors.black;
-               SolidBrush outlineFill = new SolidBrush(black);
+               ImageVectorBuilder builder = new ImageVectorBuilder("Filled.Schedule", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
+               int fillType = VectorKt.getDefaultFillType();
+               long black = ColorValue.BLACK;
+               SolidColor outlineFill = ColorValue.solid(black);
                PathCommands outline = ComposeHelpers.startPath(11.99F, 2.0F);
                outline.curveTo(6.47F, 2.0F, 2.0F, 6.48F, 2.0F, 12.0F);
                outline.reflectiveCurveToRelative(4.47F, 10.0F, 9.99F, 10.0F);
@@ -207,21 +211,21 @@ public final class SettingsScreen implements Function2 {
                outline.reflectiveCurveToRelative(8.0F, 3.58F, 8.0F, 8.0F);
                outline.reflectiveCurveToRelative(-3.58F, 8.0F, -8.0F, 8.0F);
                outline.close();
-               VectorBuilder.addPath(builder, outline.nodes, 0, outlineFill);
-               SolidBrush handsFill = new SolidBrush(black);
+               ImageVectorBuilder.addPath(builder, outline.nodes, 0, outlineFill);
+               SolidColor handsFill = ColorValue.solid(black);
                ArrayList hands = new ArrayList<>(32);
-               hands.add(new MoveToNode(12.5F, 7.0F));
-               hands.add(new HorizontalToNode(11.0F));
-               hands.add(new RelativeVerticalToNode(6.0F));
-               hands.add(new RelativeLineToNode(5.25F, 3.15F));
-               hands.add(new RelativeLineToNode(0.75F, -1.23F));
-               hands.add(new RelativeLineToNode(-4.5F, -2.67F));
-               hands.add(CloseNode.instance);
-               VectorBuilder.addPath(builder, hands, 0, handsFill);
+               hands.add(new PathNode.MoveTo(12.5F, 7.0F));
+               hands.add(new PathNode.HorizontalTo(11.0F));
+               hands.add(new PathNode.RelativeVerticalTo(6.0F));
+               hands.add(new PathNode.RelativeLineTo(5.25F, 3.15F));
+               hands.add(new PathNode.RelativeLineTo(0.75F, -1.23F));
+               hands.add(new PathNode.RelativeLineTo(-4.5F, -2.67F));
+               hands.add(PathNode.Close.INSTANCE);
+               ImageVectorBuilder.addPath(builder, hands, 0, handsFill);
                scheduleIcon = builder.build();
                // Stored in the static field, so later compositions find it non-null and skip
                // building the paths.
-               MaterialHelpers.scheduleIcon = scheduleIcon;
+               IconCache.schedule = scheduleIcon;
             }
 
             ProvidableCompositionLocal localColors = ra0.a;

@@ -147,7 +147,7 @@ public final class SolarCaptionContent implements Function3 {
             TextStyle baseStyle = ((tw4) $composer.consume(vw4.a)).o;
             long fontSize = es6.g(2);
             TextStyle captionStyle = je6.a(baseStyle, 0L, 0L, ve1.d0, r82.c0, fontSize, 0L, null, 16777051);
-            long captionColor = ap0.c;
+            long captionColor = ColorValue.WHITE;
             BasicTextCall.render(caption, captionColor, captionStyle, $composer);
 
             List captions = this.captions;

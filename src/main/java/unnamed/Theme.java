@@ -1,6 +1,10 @@
 package unnamed;
 import kotlin.Unit;
 
+import androidx.compose.ui.graphics.vector.VectorKt;
+import androidx.compose.ui.graphics.vector.PathBuilder;
+import androidx.compose.ui.graphics.SolidColor;
+import androidx.compose.ui.graphics.Color;
 import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.ui.graphics.ColorKt;
 import androidx.compose.runtime.ScopeUpdateScope;
@@ -113,9 +117,9 @@ public abstract class Theme {
             return cached;
         } else {
             ImageVectorBuilder builder = new ImageVectorBuilder("Filled.Public", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
-            int fillType = VectorDefaults.fillType;
-            SolidColor fill = new SolidColor(ColorValue.BLACK);
-            PathBuilder path = new PathBuilder(1, (byte) 0);
+            int fillType = VectorKt.getDefaultFillType();
+            SolidColor fill = ColorValue.solid(ColorValue.BLACK);
+            PathBuilder path = new PathBuilder();
             // draws globe
             path.moveTo(12.0F, 2.0F);
             path.curveTo(6.48F, 2.0F, 2.0F, 6.48F, 2.0F, 12.0F);
@@ -150,7 +154,7 @@ public abstract class Theme {
             path.curveToRelative(0.0F, 2.08F, -0.8F, 3.97F, -2.1F, 5.39F);
             path.close();
 
-            ImageVectorBuilder.addPath(builder, path.nodes, fill);
+            ImageVectorBuilder.addPath(builder, path.getNodes(), fill);
 
             ImageVector built = builder.build();
             publicIcon = built;
@@ -169,9 +173,9 @@ public abstract class Theme {
             return cached;
         } else {
             ImageVectorBuilder builder = new ImageVectorBuilder("Filled.Restaurant", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
-            int fillType = VectorDefaults.fillType;
-            SolidColor fill = new SolidColor(ColorValue.BLACK);
-            PathBuilder path = new PathBuilder(1, (byte) 0);
+            int fillType = VectorKt.getDefaultFillType();
+            SolidColor fill = ColorValue.solid(ColorValue.BLACK);
+            PathBuilder path = new PathBuilder();
 
             path.moveTo(11.0F, 9.0F);
             path.lineTo(9.0F, 9.0F);
@@ -201,7 +205,7 @@ public abstract class Theme {
             path.curveToRelative(-2.76F, 0.0F, -5.0F, 2.24F, -5.0F, 4.0F);
             path.close();
 
-            ImageVectorBuilder.addPath(builder, path.nodes, fill);
+            ImageVectorBuilder.addPath(builder, path.getNodes(), fill);
 
             ImageVector built = builder.build();
             restaurantIcon = built;
@@ -416,11 +420,11 @@ public abstract class Theme {
         // Draw order matters, with each layer painting over the last: rings, halo (2.4r), dark
         // disc when in front of the sun, tinted disc, body gradient, shadow, glint, spark. The
         // body covers the middle of the rings.
-        ColorValue[] haloColors = new ColorValue[2];
+        Color[] haloColors = new Color[2];
         long haloColor = ColorValue.withAlpha(brightness * 0.28F, color);
-        haloColors[0] = new ColorValue(haloColor);
+        haloColors[0] = ColorValue.box(haloColor);
         long transparent = ColorValue.TRANSPARENT;
-        haloColors[1] = new ColorValue(transparent);
+        haloColors[1] = ColorValue.box(transparent);
         List haloList = ListUtils.listOf(haloColors);
         float haloRadius = 2.4F * radius;
         CanvasScope.drawCircleBrush(scope, GradientFactory.radial(haloList, center, haloRadius), haloRadius, center, 56);
@@ -437,24 +441,24 @@ public abstract class Theme {
         // glint 0.7r toward it and the spark 0.3r toward it.
         long litX = Float.floatToRawIntBits(offsetX * 0.42F + centerX);
         long litCenter = Float.floatToRawIntBits(0.42F * offsetY + centerY) & 0xffffffffL | litX << 32;
-        ColorValue[] glintColors = new ColorValue[3];
-        ColorValue[] bodyColors = new ColorValue[3];
+        Color[] glintColors = new Color[3];
+        Color[] bodyColors = new Color[3];
         long white = ColorValue.WHITE;
         long litColor = ColorValue.withAlpha(0.48F * brightness, white);
-        bodyColors[0] = new ColorValue(litColor);
+        bodyColors[0] = ColorValue.box(litColor);
         long bodyColor = ColorValue.withAlpha(0.96F * brightness, color);
-        bodyColors[1] = new ColorValue(bodyColor);
+        bodyColors[1] = ColorValue.box(bodyColor);
         long edgeColor = ColorValue.withAlpha(0.08F * brightness, color);
-        bodyColors[2] = new ColorValue(edgeColor);
+        bodyColors[2] = ColorValue.box(edgeColor);
         CanvasScope.drawCircleBrush(scope, GradientFactory.radial(ListUtils.listOf(bodyColors), litCenter, 1.55F * radius),
                 radius, center, 120);
         float shadowX = Float.intBitsToFloat(xBits) - offsetX * 0.58F;
         float shadowY = Float.intBitsToFloat(yBits) - 0.58F * offsetY;
         long shadowCenter = (long) Float.floatToRawIntBits(shadowX) << 32 | Float.floatToRawIntBits(shadowY) & 0xffffffffL;
-        ColorValue[] shadowColors = new ColorValue[2];
+        Color[] shadowColors = new Color[2];
         long shadowColor = ColorValue.withAlpha(0.5F * brightness, ColorValue.BLACK);
-        shadowColors[0] = new ColorValue(shadowColor);
-        shadowColors[1] = new ColorValue(transparent);
+        shadowColors[0] = ColorValue.box(shadowColor);
+        shadowColors[1] = ColorValue.box(transparent);
         List shadowList = ListUtils.listOf(shadowColors);
         float shadowRadius = 1.15F * radius;
         CanvasScope.drawCircleBrush(scope, GradientFactory.radial(shadowList, shadowCenter, shadowRadius), shadowRadius,
@@ -464,10 +468,10 @@ public abstract class Theme {
         long glintXBits = Float.floatToRawIntBits(glintX);
         long glintCenter = Float.floatToRawIntBits(glintY) & 0xffffffffL | glintXBits << 32;
         long glintColor = ColorValue.withAlpha(brightness * 0.38F, white);
-        glintColors[0] = new ColorValue(glintColor);
+        glintColors[0] = ColorValue.box(glintColor);
         long glintTint = ColorValue.withAlpha(0.16F * brightness, color);
-        glintColors[1] = new ColorValue(glintTint);
-        glintColors[2] = new ColorValue(transparent);
+        glintColors[1] = ColorValue.box(glintTint);
+        glintColors[2] = ColorValue.box(transparent);
         List glintList = ListUtils.listOf(glintColors);
         float glintRadius = radius * 0.7F;
         CanvasScope.drawCircleBrush(scope, GradientFactory.radial(glintList, glintCenter, glintRadius), glintRadius,
@@ -557,7 +561,7 @@ public abstract class Theme {
 
             Object cached7 = composer.rememberedValue();
             if (cached7 == empty) {
-                ColorValue[] palette = new ColorValue[8];
+                Color[] palette = new Color[8];
 
                 long successColor = FitnessChartsKt.colorSuccess;
                 long warningColor = FitnessChartsKt.colorWarning;
@@ -592,14 +596,14 @@ public abstract class Theme {
                 long lightCyan = ColorKt.Color(4286635754L);
                 long lightBlue = ColorKt.Color(4284790262L);
 
-                palette[0] = new ColorValue(successColor);
-                palette[1] = new ColorValue(warningColor);
-                palette[2] = new ColorValue(alertColor);
-                palette[3] = new ColorValue(lightRed);
-                palette[4] = new ColorValue(lightOrange);
-                palette[5] = new ColorValue(lightAmber);
-                palette[6] = new ColorValue(lightCyan);
-                palette[7] = new ColorValue(lightBlue);
+                palette[0] = ColorValue.box(successColor);
+                palette[1] = ColorValue.box(warningColor);
+                palette[2] = ColorValue.box(alertColor);
+                palette[3] = ColorValue.box(lightRed);
+                palette[4] = ColorValue.box(lightOrange);
+                palette[5] = ColorValue.box(lightAmber);
+                palette[6] = ColorValue.box(lightCyan);
+                palette[7] = ColorValue.box(lightBlue);
 
                 List colors = ListUtils.listOf(palette);
 
@@ -632,7 +636,7 @@ public abstract class Theme {
                     // factor 1, and shorter periods orbit faster.
                     double angularSpeed = epochScale / periods[index] * 9.567577626841643e-05;
                     list.add(new ChartStyle(orbit, radius, angularSpeed, sample.phase,
-                            ((ColorValue) colors.get(index)).value, sample.scale, sample.ringed));
+                            ColorValue.value(colors.get(index)), sample.scale, sample.ringed));
                     index = nextIndex;
                 }
                 composer.updateRememberedValue(cached7);
@@ -646,12 +650,12 @@ public abstract class Theme {
                 // A fixed seed draws the same 120 stars on every composition and every launch.
                 RandomBase rng = new SeededRandom(-1518723036, 0);
 
-                ColorValue[] tints = new ColorValue[5];
-                tints[0] = new ColorValue(ColorKt.Color(4294967295L));  // white
-                tints[1] = new ColorValue(ColorKt.Color(4293127423L));  // bluewhite
-                tints[2] = new ColorValue(ColorKt.Color(4294963677L));  // cream
-                tints[3] = new ColorValue(ColorKt.Color(4291418111L));  // lilac
-                tints[4] = new ColorValue(ColorKt.Color(4294959298L));  // offwhite
+                Color[] tints = new Color[5];
+                tints[0] = ColorValue.box(ColorKt.Color(4294967295L));  // white
+                tints[1] = ColorValue.box(ColorKt.Color(4293127423L));  // bluewhite
+                tints[2] = ColorValue.box(ColorKt.Color(4294963677L));  // cream
+                tints[3] = ColorValue.box(ColorKt.Color(4291418111L));  // lilac
+                tints[4] = ColorValue.box(ColorKt.Color(4294959298L));  // offwhite
                 List tintList = ListUtils.listOf(tints);
 
                 ArrayList list = new ArrayList<>(120);
@@ -666,7 +670,7 @@ public abstract class Theme {
                     float twinkleSpeed = rng.nextFloat() * 1.35F + 0.28F;
                     float baseAlpha = rng.nextFloat() * 0.85F + 0.15F;
                     int tintIndex = rng.nextInt(tintList.size());
-                    long tint = ((ColorValue) tintList.get(tintIndex)).value;
+                    long tint = ColorValue.value(tintList.get(tintIndex));
 
                     list.add(new Particle(x, y, size, angularVel, phaseOffset, twinkleSpeed, baseAlpha, tint));
                 }

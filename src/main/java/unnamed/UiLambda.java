@@ -283,7 +283,7 @@ public final class UiLambda implements Function3 {
                         composer.endReplaceGroup();
                     } else {
                         composer.startReplaceGroup(-399892823);
-                        textColor = Colors.withAlpha(0.38f, ((pa0)composer.consume(ra0.a)).q);
+                        textColor = ColorValue.withAlpha(0.38f, ((pa0)composer.consume(ra0.a)).q);
                         composer.endReplaceGroup();
                     }
                     TextUi.text(string, layoutWeight, textColor, 0l, weight, null, 0l, null, null, 0l, 0, false, 0, 0, style, composer, 1572864, 0, 131000);

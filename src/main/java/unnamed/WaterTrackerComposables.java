@@ -10,6 +10,7 @@
  */
 package unnamed;
 
+import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.ui.text.TextStyle;
 import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.ui.Alignment;
@@ -478,7 +479,7 @@ public abstract class WaterTrackerComposables {
      * One quick-add button: the kind's icon in its colour and the "+ml" amount on a
      * tinted rounded background; tap and long press are separate actions.
      */
-    public static final void WaterKindItem(WaterDrinkKind kind, int amountMl, IconVector sequence, long cupColor,
+    public static final void WaterKindItem(WaterDrinkKind kind, int amountMl, ImageVector sequence, long cupColor,
             Action onTap, Action onLongPress, Modifier modifier, Composer composer, int changed) {
         composer.startRestartGroup(-1306678203);
         // Only amountMl, sequence, onTap, onLongPress and modifier are compared. The bits for kind
@@ -491,7 +492,7 @@ public abstract class WaterTrackerComposables {
             String label = kindLabel(kind, composer);
             FeedbackHandle feedback = FeedbackProvider.current(composer);
             // The background is cupColor at 0.14 alpha, clipped to a rounded shape of radius 14.
-            Modifier background = Backgrounds.background(modifier, ColorMath.withAlpha(0.14F, cupColor),
+            Modifier background = Backgrounds.background(modifier, ColorValue.withAlpha(0.14F, cupColor),
                     Shapes.rounded(14.0F, composer));
             // Each gesture action wraps a user callback together with the current feedback handle.
             // It is rebuilt when either the handle or that callback changes, so a stale handle is
@@ -686,7 +687,7 @@ public abstract class WaterTrackerComposables {
             // positional.
             WaterDrinkKind waterKind = WaterDrinkKind.WATER;
             int waterAmount = ((Number) onAdd.invoke(waterKind)).intValue();
-            IconVector waterIcon = WaterDropIcon.get();
+            ImageVector waterIcon = WaterDropIcon.get();
             // removeBits equal to 32 means onRemove changed, which rebuilds every kind's tap
             // wrapper. tapBits equal to 256 means onTap changed, which rebuilds every long-press
             // wrapper.
@@ -716,7 +717,7 @@ public abstract class WaterTrackerComposables {
                     waterLongPress, waterModifier, composer, 3078);
             WaterDrinkKind bottleKind = WaterDrinkKind.BOTTLE;
             int bottleAmount = ((Number) onAdd.invoke(bottleKind)).intValue();
-            IconVector bottleIcon = BottleIcon.get();
+            ImageVector bottleIcon = BottleIcon.get();
             int bottleTapChanged = removeBits == 32 ? 1 : 0;
             Object cachedBottleTap = composer.rememberedValue();
             if (bottleTapChanged != 0 || cachedBottleTap == empty) {
@@ -736,7 +737,7 @@ public abstract class WaterTrackerComposables {
                     bottleLongPress, bottleModifier, composer, 3078);
             WaterDrinkKind coffeeKind = WaterDrinkKind.COFFEE;
             int coffeeAmount = ((Number) onAdd.invoke(coffeeKind)).intValue();
-            IconVector coffeeIcon = CoffeeIcon.get();
+            ImageVector coffeeIcon = CoffeeIcon.get();
             int coffeeTapChanged = removeBits == 32 ? 1 : 0;
             Object cachedCoffeeTap = composer.rememberedValue();
             if (coffeeTapChanged != 0 || cachedCoffeeTap == empty) {
@@ -756,7 +757,7 @@ public abstract class WaterTrackerComposables {
                     coffeeModifier, composer, 3078);
             WaterDrinkKind teaKind = WaterDrinkKind.TEA;
             int teaAmount = ((Number) onAdd.invoke(teaKind)).intValue();
-            IconVector teaIcon = TeaIcon.get();
+            ImageVector teaIcon = TeaIcon.get();
             int teaTapChanged = removeBits == 32 ? 1 : 0;
             Object cachedTeaTap = composer.rememberedValue();
             if (teaTapChanged != 0 || cachedTeaTap == empty) {
@@ -822,7 +823,7 @@ public abstract class WaterTrackerComposables {
             // = 8 glasses; goal 300 gives ceil(1.2) = 2; goal 0 gives 1; goal 3100 gives
             // ceil(12.4) = 13, which is clamped to 12.
             int glassCount = Ranges.clamp((int) Math.ceil((goal < 1 ? 1 : goal) / 250.0), 1, 12);
-            long waveColor = ColorMath.withAlpha(0.7F, WATER_COLOR);
+            long waveColor = ColorValue.withAlpha(0.7F, WATER_COLOR);
             // The wave phase loops from 0 to 2π over 4500 ms with linear easing and restarts at 0
             // each cycle. The painter reads it as an angle.
             TransitionValue wavePhase = Transitions.animateValue(Transitions.infinite("tumblerWave", composer, 0), 0.0F,

@@ -1,6 +1,7 @@
 package unnamed;
 import kotlin.Unit;
 
+import androidx.compose.ui.graphics.Color;
 import androidx.compose.runtime.ScopeUpdateScope;
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -106,12 +107,12 @@ public abstract class WaveRenderer {
                 // The particles are built once per composition lifetime and stored. Recomposition
                 // reuses the same 48 entries.
                 RandomSource rng2 = new SeededRandom(222985841, 0);
-                List palette = ListUtils.listOf(new ColorValue[]{
-                        new ColorValue(colorCyan),
-                        new ColorValue(colorOrange),
-                        new ColorValue(colorPink),
-                        new ColorValue(colorPurple),
-                        new ColorValue(ColorValue.highlight)
+                List palette = ListUtils.listOf(new Color[]{
+                        ColorValue.box(colorCyan),
+                        ColorValue.box(colorOrange),
+                        ColorValue.box(colorPink),
+                        ColorValue.box(colorPurple),
+                        ColorValue.box(ColorValue.WHITE)
                 });
                 ArrayList particles = new ArrayList<>(48);
                 for (int idx = 0; idx < 48; idx++) {
@@ -121,7 +122,7 @@ public abstract class WaveRenderer {
                     // the palette pick comes last so the random sequence stays in argument order
                     WaveParticle particle = new WaveParticle(xFrac, rng2.nextFloat(), rng2.nextFloat() * 0.00022f + 8.0E-5f,
                             rng2.nextFloat() * 6.2831855f, rng2.nextFloat() * 1.6f + 0.6f,
-                            ((ColorValue) palette.get(rng2.boundedInt(palette.size()))).value);
+                            ColorValue.value(palette.get(rng2.boundedInt(palette.size()))));
                     particles.add(particle);
                 }
                 composer.updateRememberedValue(particles);
@@ -210,10 +211,10 @@ public abstract class WaveRenderer {
                     float pulseWeight = 1.0f - Ranges.clamp(Math.abs(topPoint.progress - focus) / 0.14f, 0.0f, 1.0f);
                     float lineAlpha = (0.35f * pulseWeight + (energy * 0.55f + 0.18f)) * (height ? 1.15f : 1.0f);
                     float edgeAlpha = 0.7f * lineAlpha;
-                    List lineColors = ListUtils.listOf(new ColorValue[]{
-                            new ColorValue(ColorValue.withAlpha(edgeAlpha, cyan)),
-                            new ColorValue(ColorValue.withAlpha(lineAlpha, lineColor)),
-                            new ColorValue(ColorValue.withAlpha(edgeAlpha, orange))
+                    List lineColors = ListUtils.listOf(new Color[]{
+                            ColorValue.box(ColorValue.withAlpha(edgeAlpha, cyan)),
+                            ColorValue.box(ColorValue.withAlpha(lineAlpha, lineColor)),
+                            ColorValue.box(ColorValue.withAlpha(edgeAlpha, orange))
                     });
                     // offsets are packed as x in the high and y in the low 32 bits
                     long start = (long) Float.floatToRawIntBits(topPoint.x) << 32 | Float.floatToRawIntBits(topPoint.y) & 0xffffffffL;
@@ -245,21 +246,21 @@ public abstract class WaveRenderer {
             int index2 = 0;
             while (true) {
                 BackupPayload[] pairs = new BackupPayload[2];
-                pairs[0] = new BackupPayload(rightWave.get(index2), new ColorValue(cyan));
-                pairs[1] = new BackupPayload(leftWave.get(index2), new ColorValue(orange));
+                pairs[0] = new BackupPayload(rightWave.get(index2), ColorValue.box(cyan));
+                pairs[1] = new BackupPayload(leftWave.get(index2), ColorValue.box(orange));
                 for (BackupPayload backupPayload : (List<BackupPayload>) ListUtils.listOf(pairs)) {
                     WavePoint wavePoint = (WavePoint) backupPayload.first;
-                    long hostColor = ((ColorValue) backupPayload.second).value;
+                    long hostColor = ColorValue.value(backupPayload.second);
                     // Points with depth below 0.15 are treated as behind the other strand and get
                     // no glow.
                     if (!(wavePoint.depth < 0.15f)) {
                         float glow = (wavePoint.depth + 1.0f) * 0.5f;
                         float innerRadius = $this$androidx_compose_foundation_Canvas.toPx(1.35f);
                         float radius = ($this$androidx_compose_foundation_Canvas.toPx(1.1f) * glow + innerRadius) * (height ? 1.15f : 1.0f);
-                        List glowColors = ListUtils.listOf(new ColorValue[]{
-                                new ColorValue(ColorValue.withAlpha(0.75f * glow, ColorValue.highlight)),
-                                new ColorValue(ColorValue.withAlpha(glow * 0.85f, hostColor)),
-                                new ColorValue(ColorValue.withAlpha(0.05f, hostColor))
+                        List glowColors = ListUtils.listOf(new Color[]{
+                                ColorValue.box(ColorValue.withAlpha(0.75f * glow, ColorValue.WHITE)),
+                                ColorValue.box(ColorValue.withAlpha(glow * 0.85f, hostColor)),
+                                ColorValue.box(ColorValue.withAlpha(0.05f, hostColor))
                         });
                         // The gradient center is moved up and left by a fifth of the radius, which
                         // offsets the highlight from the dot's center.
@@ -323,10 +324,10 @@ public abstract class WaveRenderer {
             }
             index++;
         }
-        List fadeColors = ListUtils.listOf(new ColorValue[]{
-                new ColorValue(ColorValue.withAlpha(0.05f, color)),
-                new ColorValue(ColorValue.withAlpha(expanded ? 0.28f : 0.16f, color)),
-                new ColorValue(ColorValue.withAlpha(0.05f, color))
+        List fadeColors = ListUtils.listOf(new Color[]{
+                ColorValue.box(ColorValue.withAlpha(0.05f, color)),
+                ColorValue.box(ColorValue.withAlpha(expanded ? 0.28f : 0.16f, color)),
+                ColorValue.box(ColorValue.withAlpha(0.05f, color))
         });
         // The underlay is 3.2 times the stroke width. Its middle alpha is 0.28 when expanded and
         // 0.16 otherwise.
@@ -343,10 +344,10 @@ public abstract class WaveRenderer {
                 // Energy in [0, 1] maps to an intensity in [0.35, 1], so front segments are
                 // brighter.
                 float intensity = 0.65f * energy + 0.35f;
-                List segmentColors = ListUtils.listOf(new ColorValue[]{
-                        new ColorValue(ColorValue.withAlpha(0.85f * intensity, color)),
-                        new ColorValue(ColorValue.withAlpha(intensity * 0.55f, ColorValue.highlight)),
-                        new ColorValue(ColorValue.withAlpha(intensity, color))
+                List segmentColors = ListUtils.listOf(new Color[]{
+                        ColorValue.box(ColorValue.withAlpha(0.85f * intensity, color)),
+                        ColorValue.box(ColorValue.withAlpha(intensity * 0.55f, ColorValue.WHITE)),
+                        ColorValue.box(ColorValue.withAlpha(intensity, color))
                 });
                 long start = (long) Float.floatToRawIntBits(first.x) << 32 | Float.floatToRawIntBits(first.y) & 0xffffffffL;
                 long end = (long) Float.floatToRawIntBits(second.x) << 32 | Float.floatToRawIntBits(second.y) & 0xffffffffL;
