@@ -6,14 +6,20 @@ import android.content.res.Configuration;
 import android.content.res.Resources;
 import android.os.Build;
 
-import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 import androidx.compose.runtime.Composer;
+import androidx.compose.material3.ColorScheme;
+import androidx.compose.material3.DynamicTonalPaletteKt;
+import androidx.compose.material3.MaterialThemeKt;
+import androidx.compose.material3.Shapes;
+import androidx.compose.material3.Typography;
+import android.util.Log;
+import kotlin.jvm.functions.Function2;
 
 public abstract class AppTheme {
    /**
     * Five corner sizes, growing from 8 to 36.
     */
-   public static final ShapeSet shapes = new ShapeSet(
+   public static final Shapes shapes = new Shapes(
       UniformCornerShapes.uniformCorners(8.0F),
       UniformCornerShapes.uniformCorners(12.0F),
       UniformCornerShapes.uniformCorners(20.0F),
@@ -28,7 +34,7 @@ public abstract class AppTheme {
     * Only primary, primary container, secondary, tertiary and error come from BrandColors; every
     * other slot is passed as 0L.
     */
-   public static final AppDimens darkColorScheme = ColorAccess.darkScheme(
+   public static final ColorScheme darkColorScheme = ColorSchemeFactory.dark(
       BrandColors.darkPrimary,
       0L,
       BrandColors.darkPrimaryContainer,
@@ -80,7 +86,7 @@ public abstract class AppTheme {
    /**
     * Same slot layout as darkColorScheme, filled from the light BrandColors.
     */
-   public static final AppDimens lightColorScheme = ColorAccess.lightScheme(
+   public static final ColorScheme lightColorScheme = ColorSchemeFactory.light(
       BrandColors.lightPrimary,
       0L,
       BrandColors.lightPrimaryContainer,
@@ -130,7 +136,7 @@ public abstract class AppTheme {
       65535
    );
 
-   public static final void ThemedContent(boolean isAppInDarkMode, boolean isDynamicColor, ComposableContent content, Composer $composer, int $changed) {
+   public static final void ThemedContent(boolean isAppInDarkMode, boolean isDynamicColor, Function2 content, Composer $composer, int $changed) {
       $composer.startRestartGroup(953569043);
       int $dirty = $changed | 2 | ($composer.changed(isDynamicColor) ? 32 : 16);
       boolean useDynamicColor = false;
@@ -146,7 +152,7 @@ public abstract class AppTheme {
          }
          $composer.endDefaults();
          Context context = (Context) $composer.consume(AndroidCompositionLocals_androidKt.b);
-         AppDimens colorScheme;
+         ColorScheme colorScheme;
          if (isAppInDarkMode) {
             colorScheme = darkColorScheme;
          } else {
@@ -166,27 +172,27 @@ public abstract class AppTheme {
                // If dynamic colors cannot be loaded, the brand scheme chosen above is kept, and
                // that is what gets remembered.
                try {
-                  colorScheme = isAppInDarkMode ? DynamicColors.darkScheme(context) : DynamicColors.lightScheme(context);
+                  colorScheme = isAppInDarkMode ? DynamicTonalPaletteKt.dynamicDarkColorScheme(context) : DynamicTonalPaletteKt.dynamicLightColorScheme(context);
                } catch (Resources.NotFoundException e) {
-                  AppLog.warn("theme", "dynamic color unavailable, using brand scheme");
+                  Log.w("theme", "dynamic color unavailable, using brand scheme");
                }
             }
             $composer.updateRememberedValue(colorScheme);
             cached = colorScheme;
          }
-         AppDimens scheme = (AppDimens) cached;
+         ColorScheme scheme = (ColorScheme) cached;
          // Tints are rebuilt only when the scheme's primary color changes, not on every scheme
          // change.
-         boolean primaryChanged = $composer.changed(scheme.primary);
+         boolean primaryChanged = $composer.changed(new pa0(scheme).a);
          Object cachedTints = $composer.rememberedValue();
          if (primaryChanged || cachedTints == empty) {
-            cachedTints = new TintPalette(scheme.primary, thicknesses);
+            cachedTints = new TintPalette(new pa0(scheme).a, thicknesses);
             $composer.updateRememberedValue(cachedTints);
          }
          TintPalette tints = (TintPalette) cachedTints;
-         TypeScale typography = TypeScales.DEFAULT;
-         ComposableContent themedContent = ComposeSupport.composableLambda(1790584767, new ComposableBlock(8, tints, content), $composer);
-         ThemeHost.provide(scheme, shapes, typography, themedContent, $composer, 3120);
+         Typography typography = new Typography();
+         Function2 themedContent = ComposeSupport.composableLambda(1790584767, content, $composer);
+         MaterialThemeKt.MaterialTheme(scheme, shapes, typography, themedContent, $composer, 3120, 0);
       } else {
          $composer.skipToGroupEnd();
       }

@@ -9,27 +9,28 @@
 package unnamed;
 
 import androidx.compose.ui.graphics.ColorKt;
+import androidx.compose.material3.ColorScheme;
 public abstract class ColorSchemes {
     /**
      * Built by the first block; the only scheme made through the light factory.
      */
-    public static final AppColorScheme lightScheme;
+    public static final ColorScheme lightScheme;
 
     /**
      * Built by the second block; darkerScheme and darkestScheme use the same factory and argument
      * layout and differ only in color values.
      */
-    public static final AppColorScheme darkScheme;
+    public static final ColorScheme darkScheme;
 
     /**
      * Built by the third block with the dark factory.
      */
-    public static final AppColorScheme darkerScheme;
+    public static final ColorScheme darkerScheme;
 
     /**
      * Built by the fourth block with the dark factory.
      */
-    public static final AppColorScheme darkestScheme;
+    public static final ColorScheme darkestScheme;
 
     static {
         // Many locals hold the same value, here val2, val6, val10, val14, val16, val17, val19,
