@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.text.TextStyle;
+
 import java.util.Iterator;
 import java.util.List;
 import androidx.compose.runtime.MutableState;
@@ -17,10 +19,10 @@ public final class BarChartDrawer implements DraftCallback {
     public final float markerStroke;
     public final MutableState selectedState;
     public final float cellSize;
-    public final TextLayout textStyle;
+    public final TextStyle textStyle;
     public final TextMeasurer textMeasurer;
 
-    public BarChartDrawer(ChartSetup chartSetup, TextMeasurer textMeasurer, TextLayout textLayout, float f, float f2, List list, float f3, float f4, AppDimens appDimens, float f5, MutableState mutableValue) {
+    public BarChartDrawer(ChartSetup chartSetup, TextMeasurer textMeasurer, TextStyle textLayout, float f, float f2, List list, float f3, float f4, AppDimens appDimens, float f5, MutableState mutableValue) {
         this.data = chartSetup;
         this.textMeasurer = textMeasurer;
         this.textStyle = textLayout;
@@ -43,7 +45,7 @@ public final class BarChartDrawer implements DraftCallback {
         while (it.hasNext()) {
             AxisLabel axisLabel = (AxisLabel) it.next();
             String str = axisLabel.text;
-            TextLayout textLayout = this.textStyle;
+            TextStyle textLayout = this.textStyle;
             MeasuredText measuredText = TextMeasurer.measure(this.textMeasurer, str, textLayout, 1020);
             ParagraphSet paragraphs = measuredText.paragraphs;
             TextLayoutInput layoutInput = measuredText.input;
@@ -51,7 +53,7 @@ public final class BarChartDrawer implements DraftCallback {
             // with cellSize 10 gives x = 20.
             long gOffset = (((long) Float.floatToRawIntBits(axisLabel.position * this.cellSize)) << 32) | (((long) Float.floatToRawIntBits(0.0f)) & 4294967295L);
             long color = ColorValue.UNSPECIFIED;
-            TextLayout textLayout2 = layoutInput.style;
+            TextStyle textLayout2 = layoutInput.style;
             SpanStyleSpec spanStyle = textLayout2.spanStyle;
             FontFamilySpec fontFamily = spanStyle.fontFamily;
             FontStyleSpec fontStyle = spanStyle.fontStyle;

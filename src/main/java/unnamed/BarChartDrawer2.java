@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.unit.TextUnitKt;
 import androidx.compose.ui.text.TextStyle;
 import kotlin.Unit;
 import androidx.compose.ui.text.font.FontWeight;
@@ -79,9 +80,9 @@ public final class BarChartDrawer2 implements DraftCallback {
                 String valueOf = String.valueOf((int) (maxValue * fraction));
                 long labelOffset = ((long) Float.floatToRawIntBits(8.0f) << 32) | (Float.floatToRawIntBits(lineY - 14.0f) & 4294967295L);
                 Object textStyleDefaults = rp4.d;
-                long fontSize = ResultUtils.sp(10);
+                long fontSize = TextUnitKt.getSp(10);
                 labelColor = this.labelColor;
-                TextStyle textStyle = new rp4(labelColor, fontSize, null, 0L, 0, 0L, 16777212);
+                TextStyle textStyle = TextStyles.textStyle(labelColor, fontSize, null, 0L, 0, 0L, 16777212);
                 labelStyle = this.labelStyle;
                 TargetValidator.drawText(drawScope, labelStyle, valueOf, labelOffset, textStyle);
                 if (step == 3) {
@@ -202,9 +203,9 @@ public final class BarChartDrawer2 implements DraftCallback {
                 float labelY = Float.intBitsToFloat((int) (drawScope.c() & 4294967295L)) - padding + 14.0f;
                 long labelOffset = ((long) Float.floatToRawIntBits(labelX) << 32) | (Float.floatToRawIntBits(labelY) & 4294967295L);
                 long textColor = selected ? selectedColor : labelColor;
-                long fontSize = ResultUtils.sp(11);
+                long fontSize = TextUnitKt.getSp(11);
                 FontWeight fontWeight = selected ? ve1.d0 : ve1.Z;
-                TargetValidator.drawText(drawScope, labelStyle, label, labelOffset, new rp4(textColor, fontSize, fontWeight, 0L, 0, 0L, 16777208));
+                TargetValidator.drawText(drawScope, labelStyle, label, labelOffset, TextStyles.textStyle(textColor, fontSize, fontWeight, 0L, 0, 0L, 16777208));
                 index = nextIndex;
             }
         }

@@ -8,6 +8,8 @@
  */
 package unnamed;
 
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.unit.TextUnitKt;
 import androidx.compose.ui.text.font.FontWeight;
 import java.util.Iterator;
 import java.util.List;
@@ -78,7 +80,7 @@ public final class BarChartRenderer implements Callback {
                 long j = (((long) Float.floatToRawIntBits(56.0f)) << 32) | (4294967295L & Float.floatToRawIntBits(f2));
                 long j2 = (4294967295L & Float.floatToRawIntBits(f2)) | (((long) Float.floatToRawIntBits(Float.intBitsToFloat((int) (drawScope.getSize() >> 32)) - 24.0f)) << 32);
                 DrawScope.drawLine(drawScope, this.lineColor, j, j2, 2.0f, 0, null, 0, 496);
-                TextPainter.drawText(drawScope, this.labelStyle, String.valueOf((int) (this.maxValue * f)), (4294967295L & Float.floatToRawIntBits(f2 - 14.0f)) | (((long) Float.floatToRawIntBits(8.0f)) << 32), new TextDrawStyle(this.barColor, TextUnits.sp(10), null, null, 0L, 0, 0L, 16777212));
+                TextPainter.drawText(drawScope, this.labelStyle, String.valueOf((int) (this.maxValue * f)), (4294967295L & Float.floatToRawIntBits(f2 - 14.0f)) | (((long) Float.floatToRawIntBits(8.0f)) << 32), TextStyles.textStyle(this.barColor, TextUnitKt.getSp(10), null, null, 0L, 0, 0L, 16777212));
                 if (i == 3) {
                     break;
                 }
@@ -167,11 +169,11 @@ public final class BarChartRenderer implements Callback {
                 float intBitsToFloat = (Float.intBitsToFloat((int) (drawScope.getSize() & 4294967295L)) - this.baselineY) + 14.0f;
                 long j4 = (4294967295L & Float.floatToRawIntBits(intBitsToFloat)) | (((long) Float.floatToRawIntBits(f14)) << 32);
                 TextStyle textStyle = this.labelStyle;
-                long sp = TextUnits.sp(11);
+                long sp = TextUnitKt.getSp(11);
                 // The highlighted bar's label is bold and uses highlightColor; the others use
                 // normal weight and barColor.
                 FontWeight fontWeight = equals ? FontWeight.BOLD : FontWeight.NORMAL;
-                TextDrawStyle textDrawStyle = new TextDrawStyle(equals ? j3 : this.barColor, sp, fontWeight, null, 0L, 0, 0L, 16777208);
+                TextStyle textDrawStyle = TextStyles.textStyle(equals ? j3 : this.barColor, sp, fontWeight, null, 0L, 0, 0L, 16777208);
                 TextPainter.drawText(drawScope, textStyle, str2, j4, textDrawStyle);
                 i2 = i3;
             }

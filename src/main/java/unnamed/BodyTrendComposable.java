@@ -99,7 +99,7 @@ public final class BodyTrendComposable implements Function2 {
                         // days".
                         final int intValue3 = (bodyTrendSampleCount != null) ? bodyTrendSampleCount.intValue() : 0;
                         final Integer bodyTrendSpanDays = resolvedResponse.getBodyTrendSpanDays();
-                        TextUi.text(intValue3 + " measurement days over " + ((bodyTrendSpanDays != null) ? bodyTrendSpanDays.intValue() : 0) + " days", null, 0L, 0L, Colors.MUTED, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 1572864, 0, 262078);
+                        TextUi.text(intValue3 + " measurement days over " + ((bodyTrendSpanDays != null) ? bodyTrendSpanDays.intValue() : 0) + " days", null, 0L, 0L, ve1.b0, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 1572864, 0, 262078);
                         final Double bodyTrendWeightChangeKg = resolvedResponse.getBodyTrendWeightChangeKg();
                         // A null weight change or weekly change is formatted as 0.0 rather than
                         // left out.
@@ -142,7 +142,7 @@ public final class BodyTrendComposable implements Function2 {
                         // intArg is the kcal/day adjustment. 0 means the formula target was kept;
                         // any other value, such as 150, is formatted by formatInt into the
                         // adjustment sentence.
-                        TextUi.text((intArg == 0) ? "The formula target was retained after reviewing the trend." : ("A " + ResultText.formatInt(intArg) + " kcal/day bounded trend adjustment was applied."), null, 0L, 0L, Colors.SUBTLE, 0L, null, null, 0L, 0, false, 0, 0, ((tw4) composer.consume(vw4.a)).k, composer, 1572864, 0, 131006);
+                        TextUi.text((intArg == 0) ? "The formula target was retained after reviewing the trend." : ("A " + ResultText.formatInt(intArg) + " kcal/day bounded trend adjustment was applied."), null, 0L, 0L, ve1.b0, 0L, null, null, 0L, 0, false, 0, 0, ((tw4) composer.consume(vw4.a)).k, composer, 1572864, 0, 131006);
                         final Integer bodyTrendFoodDaysLogged = resolvedResponse.getBodyTrendFoodDaysLogged();
                         // The 28-day window is fixed text. A null days-logged value shows as 0.
                         final String foodLogText = "Food logs: " + ((bodyTrendFoodDaysLogged != null) ? bodyTrendFoodDaysLogged.intValue() : 0) + " of the previous 28 completed days. Composition readings are supporting evidence and can vary with hydration.";

@@ -8,6 +8,7 @@
  */
 package unnamed;
 
+import androidx.compose.ui.unit.TextUnitKt;
 import kotlin.Unit;
 import androidx.compose.runtime.ProvidableCompositionLocal;
 
@@ -57,10 +58,10 @@ public final class CalorieWidgetContent implements Function3 {
                         // passes 108 instead of 124.
                         String eatenText = this.context.getString(R.string.widget_calorie_ate, Integer.valueOf(this.data.caloriesEaten));
                         eatenText.getClass();
-                        u26.a(eatenText, te5.a(), new ie6(((pn1) composer.consume(gu0.e)).v, new ne6(es6.g(10)), null, null, 124), 0, composer, 0, 8);
+                        u26.a(eatenText, te5.a(), new ie6(((pn1) composer.consume(gu0.e)).v, new ne6(TextUnitKt.getSp(10)), null, null, 124), 0, composer, 0, 8);
                         String burnedText = this.context.getString(R.string.widget_calorie_burn, Integer.valueOf(this.data.caloriesBurned));
                         burnedText.getClass();
-                        u26.a(burnedText, te5.a(), new ie6(((pn1) composer.consume(gu0.e)).v, new ne6(es6.g(10)), null, new ha6(5), 108), 0, composer, 0, 8);
+                        u26.a(burnedText, te5.a(), new ie6(((pn1) composer.consume(gu0.e)).v, new ne6(TextUnitKt.getSp(10)), null, new ha6(5), 108), 0, composer, 0, 8);
                     } else {
                         composer.skipToGroupEnd();
                     }
@@ -78,7 +79,7 @@ public final class CalorieWidgetContent implements Function3 {
                     if (composer.shouldExecute((intValue & 19) != 18, intValue & 1)) {
                         String title = this.context.getString(R.string.widget_preset_launchpad_title);
                         title.getClass();
-                        u26.a(title, null, new ie6(((pn1) composer.consume(gu0.e)).t, new ne6(es6.g(12)), new r92(700), null, 120), 0, composer, 0, 10);
+                        u26.a(title, null, new ie6(((pn1) composer.consume(gu0.e)).t, new ne6(TextUnitKt.getSp(12)), new r92(700), null, 120), 0, composer, 0, 10);
                         uf1.e(jg1.J(modifier, 6.0F), composer, 0);
                         // With no presets, one rounded, padded box is shown instead of rows: its
                         // click target comes from y74.E0(context, "presets") and its content is
@@ -154,7 +155,7 @@ public final class CalorieWidgetContent implements Function3 {
                         // 1500 gives "500 kcal left", and exactly 2000 gives "0 kcal left". This
                         // text is built in code, not taken from resources.
                         String summary = eaten > goal ? (eaten - goal) + " kcal over" : goal - eaten + " kcal left";
-                        u26.a(summary, null, new ie6(((pn1) composer.consume(colors)).v, new ne6(es6.g(11)), null, null, 124), 1, composer, 3072, 2);
+                        u26.a(summary, null, new ie6(((pn1) composer.consume(colors)).v, new ne6(TextUnitKt.getSp(11)), null, null, 124), 1, composer, 3072, 2);
                     } else {
                         composer.skipToGroupEnd();
                     }

@@ -7,6 +7,8 @@
  */
 package unnamed;
 
+import androidx.compose.ui.text.font.FontFamily;
+import androidx.compose.ui.unit.TextUnitKt;
 import androidx.compose.ui.text.TextStyle;
 import kotlin.Unit;
 import androidx.compose.foundation.layout.ColumnKt;
@@ -120,8 +122,8 @@ public final class CaptionContent implements Function3 {
             Updaters.setKeyHash(columnKey, composer, setKey, composer, keyUpdate);
             Updaters.set(setModifier, composer, columnModifier);
             TextStyle baseStyle = ((tw4) composer.consume(vw4.a)).o;
-            long letterSpacing = es6.g(2);
-            TextStyle captionStyle = je6.a(baseStyle, 0L, 0L, ve1.d0, r82.c0, letterSpacing, 0L, null, 16777051);
+            long letterSpacing = TextUnitKt.getSp(2);
+            TextStyle captionStyle = TextStyles.copy(baseStyle, 0L, 0L, ve1.d0, FontFamily.Companion.getMonospace(), letterSpacing, 0L, null, 16777051);
             long textColor = ColorValue.WHITE;
             // The caption is drawn in color ap0.c with letter spacing es6.g(2) added to the
             // theme's o style.

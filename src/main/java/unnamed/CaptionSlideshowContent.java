@@ -1,5 +1,7 @@
 package unnamed;
-import kotlin.jvm.functions.Function1;
+
+import androidx.compose.ui.unit.TextUnitKt;
+import androidx.compose.ui.text.font.FontFamily;import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 
 import androidx.compose.ui.text.TextStyle;
@@ -130,9 +132,9 @@ public final class CaptionSlideshowContent implements ThreeArgFunction {
             Updaters.setKeyHash(captionKeyHash, composer, UiNodeSetters.SET_KEY_HASH, composer, UiNodeSetters.ASSERT_ACTIVE);
             Updaters.set(UiNodeSetters.SET_MODIFIER, composer, materializedCaption);
             TextStyle baseStyle = ((tw4) composer.consume(vw4.a)).o;
-            long spacing = ResultUtils.sp(2);
-            TextLayout captionStyle = TextLayout.copy(baseStyle, 0L, 0L, ve1.b0, FontStyleValues.captionStyle, spacing, 0L, null, 16777051);
-            long textColor = Dp.textColor;
+            long spacing = TextUnitKt.getSp(2);
+            TextStyle captionStyle = TextStyles.copy(baseStyle, 0L, 0L, ve1.b0, FontFamily.Companion.getMonospace(), spacing, 0L, null, 16777051);
+            long textColor = ColorValue.WHITE;
             TextUi.text(this.caption, null, textColor, 0L, null, 0L, null, null, 0L, 2, false, 1, 0, captionStyle, composer, 384, 24960, 110586);
             List captionList = this.captions;
             // The empty check also keeps the modulo below from dividing by zero.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.unit.TextUnitKt;
 import android.graphics.DashPathEffect;
 
 import java.util.ArrayList;
@@ -79,10 +81,10 @@ public final class ChartDrawer implements UnaryFunction {
                 long labelX = Float.floatToRawIntBits(8.0F);
                 // Labels sit at x = 8, which is 14 px above their grid line.
                 long labelOffset = Float.floatToRawIntBits(lineY - 14.0F) & 0xffffffffL | labelX << 32;
-                Object defaultAppearance = TextAppearance.DEFAULT;
-                long fontSize = TextUnits.sp(10);
+                Object defaultAppearance = TextStyle.Companion.getDefault();
+                long fontSize = TextUnitKt.getSp(10);
                 long labelColor = this.labelColor;
-                TextAppearance appearance = new TextAppearance(labelColor, fontSize, null, 0L, 0, 0L, 16777212);
+                TextStyle appearance = TextStyles.textStyle(labelColor, fontSize, null, 0L, 0, 0L, 16777212);
                 labelStyle = this.labelStyle;
                 TextDrawing.drawText(scope, labelStyle, label, labelOffset, appearance);
                 if (line == 4) {
@@ -108,10 +110,10 @@ public final class ChartDrawer implements UnaryFunction {
             // line.
             long targetLabelOffset = (long) Float.floatToRawIntBits(left + 6.0F) << 32
                     | Float.floatToRawIntBits(targetY - 28.0F) & 0xffffffffL;
-            long targetFontSize = TextUnits.sp(10);
+            long targetFontSize = TextUnitKt.getSp(10);
             FontWeightValue bold = FontWeightValue.BOLD;
             TextDrawing.drawText(scope, labelStyle, targetLabel, targetLabelOffset,
-                    new TextAppearance(targetColor, targetFontSize, bold, 0L, 0, 0L, 16777208));
+                    TextStyles.textStyle(targetColor, targetFontSize, bold, 0L, 0, 0L, 16777208));
             int capacity = CollectionUtil.collectionSizeOrDefault(values, 10);
             ArrayList points = new ArrayList<>(capacity);
             Iterator iterator = values.iterator();

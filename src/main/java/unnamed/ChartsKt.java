@@ -8,7 +8,8 @@
  * end map taps to indices, values to y positions, and deltas to colours and trend kinds.
  */
 package unnamed;
-import kotlin.Pair;
+
+import androidx.compose.ui.unit.TextUnitKt;import kotlin.Pair;
 
 import androidx.compose.ui.graphics.Color;
 import androidx.compose.ui.graphics.ColorKt;
@@ -662,7 +663,7 @@ public abstract class ChartsKt {
             TextStyle smallStyle = ((tw4) composer.consume(vw4.a)).o;
             long labelColor = colors.s;
             float gridWidth = weeks * 14.0F;
-            TextStyling monthStyle = TextStyling.copy(smallStyle, labelColor, TextUnits.sp(9), null, null, 0L, 0L, null,
+            TextStyle monthStyle = TextStyles.copy(smallStyle, labelColor, TextUnitKt.getSp(9), null, null, 0L, 0L, null,
                     16777212);
             // Days are grouped by their 7-character month prefix into an ordered list of entries.
             // This list stays in step with monthLabels because both come from the same ordered
@@ -788,7 +789,7 @@ public abstract class ChartsKt {
                 if (dayLabel.length() > 0) {
                     composer.startReplaceGroup(374947131);
                     TextStyle labelStyle = ((tw4) composer.consume(vw4.a)).o;
-                    long fontSize = TextUnits.sp(8);
+                    long fontSize = TextUnitKt.getSp(8);
                     TextUi.text(dayLabel, null, colors.s, fontSize, null, null, 0L, null, null, 0L, 0,
                             false, 0, 0, labelStyle, composer, 24576, 0, 131050);
                     composer.endReplaceGroup();

@@ -1,4 +1,6 @@
 package unnamed;
+
+import androidx.compose.ui.text.TextStyle;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -32,7 +34,7 @@ public abstract class ChipComposables {
     */
    public static final void chipContent(
       ComposableContent label,
-      TextStyleSpec labelTextStyle,
+      TextStyle labelTextStyle,
       long labelColor,
       Function2 leadingIcon,
       Function2 trailingIcon,
@@ -202,7 +204,7 @@ public abstract class ChipComposables {
 
          // Closes the group opened by startDefaults, whichever branch ran.
          composer.endDefaults();
-         TextStyleSpec labelTextStyle = TextStyleTokens.resolve(StringResources.labelTextStyle, composer);
+         TextStyle labelTextStyle = TextStyleTokens.resolve(StringResources.labelTextStyle, composer);
          float containerHeight = ChipSizeTokens.containerHeight;
          // leadingIcon and trailingIcon are passed as null, so toggle chips have no icons. The
          // flag arithmetic moves this call's slots into selectableChip's argument order and ORs in
@@ -379,7 +381,7 @@ public abstract class ChipComposables {
       Function0 onClick,
       boolean enabled,
       ComposableContent label,
-      TextStyleSpec labelTextStyle,
+      TextStyle labelTextStyle,
       Function2 leadingIcon,
       Function2 trailingIcon,
       ChipShape shape,

@@ -31,6 +31,11 @@ object ColorValue {
     /** The packed value of a boxed Color. */
     @JvmStatic fun value(color: Any?): Long = (color as Color).packed
 
+    @JvmStatic fun red(color: Long): Float = Color(color.toULong()).red
+    @JvmStatic fun green(color: Long): Float = Color(color.toULong()).green
+    @JvmStatic fun blue(color: Long): Float = Color(color.toULong()).blue
+    @JvmStatic fun alpha(color: Long): Float = Color(color.toULong()).alpha
+
     @JvmStatic fun same(a: Long, b: Long): Boolean = Color(a.toULong()) == Color(b.toULong())
 }
 

@@ -398,9 +398,9 @@ public final class ComposeCardLambda implements Function2 {
                             composer.updateRememberedValue(onMilestoneChange);
                         }
                         ProfileFields.numberField("Weight milestone (kg, optional)", milestone, true, null, (Function1) onMilestoneChange, composer, 390, 8);
-                        TextStyle noteStyle = WarningCard.typography(composer).noteStyle;
+                        TextStyle noteStyle = ((tw4) composer.consume(vw4.a)).l;
                         TextUi.text("Personalized targets set a bounded weight milestone when appropriate; otherwise your current weight is used as a maintenance milestone.",
-                                null, WarningCard.colors(composer).secondaryText, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, noteStyle, composer, 0, 0, 131066);
+                                null, ((pa0) composer.consume(ra0.a)).s, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, noteStyle, composer, 0, 0, 131066);
                         String activity = (String) activityState.getValue();
                         List activityOptions = ProfileFields.ACTIVITY_OPTIONS;
                         ActivityLevels levels = ActivityLevels.INSTANCE;
@@ -417,8 +417,8 @@ public final class ComposeCardLambda implements Function2 {
                         String description = (String) levels.getDescriptions().get(activityState.getValue());
                         String activityNote = (description != null ? description : empty)
                                 .concat(". Include workouts, daily movement, and physical work.");
-                        TextStyle activityStyle = WarningCard.typography(composer).noteStyle;
-                        TextUi.text(activityNote, null, WarningCard.colors(composer).secondaryText, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, activityStyle, composer, 0, 0,
+                        TextStyle activityStyle = ((tw4) composer.consume(vw4.a)).l;
+                        TextUi.text(activityNote, null, ((pa0) composer.consume(ra0.a)).s, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, activityStyle, composer, 0, 0,
                                 131066);
                         String goal = (String) goalState.getValue();
                         List goalOptions = ProfileFields.GOAL_OPTIONS;
@@ -438,8 +438,8 @@ public final class ComposeCardLambda implements Function2 {
                             String highText = ProfileFields.format(((Number) referenceRange.end()).doubleValue());
                             String screening = CodegenHelpers.appendAll(StringHelpers.builderOf("Adult BMI screening: ", bmiText, " \u00b7 reference range ", lowText,
                                     "\u2013"), highText, " kg. BMI is a screening measure, not an ideal-weight prescription.");
-                            TextStyle screeningStyle = WarningCard.typography(composer).noteStyle;
-                            TextUi.text(screening, null, WarningCard.colors(composer).secondaryText, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, screeningStyle, composer, 0, 0,
+                            TextStyle screeningStyle = ((tw4) composer.consume(vw4.a)).l;
+                            TextUi.text(screening, null, ((pa0) composer.consume(ra0.a)).s, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, screeningStyle, composer, 0, 0,
                                     131066);
                             composer.endReplaceGroup();
                         } else {
@@ -453,8 +453,8 @@ public final class ComposeCardLambda implements Function2 {
                             composer.endReplaceGroup();
                         } else {
                             composer.startReplaceGroup(481287628);
-                            TextStyle errorStyle = WarningCard.typography(composer).noteStyle;
-                            TextUi.text(error, null, WarningCard.colors(composer).error, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, errorStyle, composer, 0, 0,
+                            TextStyle errorStyle = ((tw4) composer.consume(vw4.a)).l;
+                            TextUi.text(error, null, ((pa0) composer.consume(ra0.a)).w, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, errorStyle, composer, 0, 0,
                                     131066);
                             composer.endReplaceGroup();
                         }

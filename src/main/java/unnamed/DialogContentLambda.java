@@ -8,6 +8,7 @@
  */
 package unnamed;
 
+import androidx.compose.ui.unit.TextUnitKt;
 import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.ui.graphics.vector.VectorKt;
 import androidx.compose.ui.graphics.vector.PathNode;
@@ -481,13 +482,13 @@ public final class DialogContentLambda implements Function3 {
                     }
                     // The hour is read on every render, so the greeting changes the next time this
                     // content is recomposed after the hour crosses a boundary.
-                    long greetingSize = es6.g(11);
+                    long greetingSize = TextUnitKt.getSp(11);
                     ProvidableCompositionLocal textLocal = ScaleDescriptors.quinaryType;
                     // Both texts read the same textLocal but take different fields, v here and t
                     // below. The second also passes es6.g(15), r92(700) and mask 3078 instead of
                     // 3072.
                     u26.a(str, null, new ie6(((pn1) composer23.consume(textLocal)).v, new ne6(greetingSize), null, null, 124), 1, composer23, 3072, 2);
-                    u26.a("Snap & log", null, new ie6(((pn1) composer23.consume(textLocal)).t, new ne6(es6.g(15)), new r92(700), null, 120), 1, composer23, 3078, 2);
+                    u26.a("Snap & log", null, new ie6(((pn1) composer23.consume(textLocal)).t, new ne6(TextUnitKt.getSp(15)), new r92(700), null, 120), 1, composer23, 3078, 2);
                 } else {
                     composer23.skipToGroupEnd();
                 }

@@ -5,6 +5,8 @@
  * captured arguments and are passed through unchanged.
  */
 package unnamed;
+
+import androidx.compose.ui.text.TextStyle;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
@@ -31,10 +33,10 @@ public final class ErrorMessageComposable implements Function2 {
     public final Function2 actionButton;
     public final PageLoader labelStyle;
     public final ShapeSpec shape;
-    public final TextStyleSpec textStyle;
+    public final TextStyle textStyle;
     public final TonalElevationSpec tonalElevation;
 
-    public ErrorMessageComposable(Modifier modifier, Function2 actionButton, boolean isClickable, DialogColors colors, ShapeSpec shape, Function1 onDismiss, boolean isEnabled, ElevationSpec elevation, TonalElevationSpec tonalElevation, PaddingSpec contentPadding, boolean isTextOnly, int titleMaxLines, int bodyMaxLines, TextStyleSpec textStyle, EmitterChannel shapeStyle, Function2 iconContent, Function2 messageContent, PageLoader labelStyle) {
+    public ErrorMessageComposable(Modifier modifier, Function2 actionButton, boolean isClickable, DialogColors colors, ShapeSpec shape, Function1 onDismiss, boolean isEnabled, ElevationSpec elevation, TonalElevationSpec tonalElevation, PaddingSpec contentPadding, boolean isTextOnly, int titleMaxLines, int bodyMaxLines, TextStyle textStyle, EmitterChannel shapeStyle, Function2 iconContent, Function2 messageContent, PageLoader labelStyle) {
         this.modifier = modifier;
         this.actionButton = actionButton;
         this.isClickable = isClickable;

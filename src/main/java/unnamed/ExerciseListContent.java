@@ -9,6 +9,7 @@
  */
 package unnamed;
 
+import androidx.compose.ui.unit.TextUnitKt;
 import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.ui.graphics.vector.VectorKt;
 import androidx.compose.ui.graphics.vector.PathNode;
@@ -464,7 +465,7 @@ public final class ExerciseListContent implements Function3 {
             ProvidableCompositionLocal typographyLocal = vw4.a;
             TextStyle overlineStyle = ((tw4) composer.consume(typographyLocal)).o;
             FontWeight boldWeight = ve1.d0;
-            TextUi.text(needAHand, null, ColorValue.withAlpha(0.9F, accentColor), 0L, boldWeight, null, es6.f(0.8), null, null, 0L, 0, false, 0, 0, overlineStyle,
+            TextUi.text(needAHand, null, ColorValue.withAlpha(0.9F, accentColor), 0L, boldWeight, null, TextUnitKt.getSp(0.8), null, null, 0L, 0, false, 0, 0, overlineStyle,
                   composer, 102236160, 0, 130746);
             // A spacer of 2 separates the overline from the guide title. The body text then
             // follows with no spacer.

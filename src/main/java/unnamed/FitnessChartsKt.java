@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.unit.TextUnitKt;
 import androidx.compose.ui.text.TextStyle;
 import androidx.compose.ui.graphics.ColorKt;
 import androidx.compose.foundation.layout.RowKt;
@@ -408,7 +409,7 @@ public abstract class FitnessChartsKt {
          float headerPx = density.x(20.0F);
          float gapPx = density.x(2.0F);
          float radiusPx = density.x(1.5F);
-         TextStyle monthStyle = rp4.a(((tw4) composer.consume(vw4.a)).o, colors.s, re1.v(9), null, null, 0L, 0L, null, 16777212);
+         TextStyle monthStyle = TextStyles.copy(((tw4) composer.consume(vw4.a)).o, colors.s, TextUnitKt.getSp(9), null, null, 0L, 0L, null, 16777212);
          boolean daysChanged = composer.changed(days);
          Object groupedValue = composer.rememberedValue();
          if (daysChanged || groupedValue == empty) {
@@ -519,7 +520,7 @@ public abstract class FitnessChartsKt {
             if (dayLabel.length() > 0) {
                composer.startReplaceGroup(374947131);
                TextStyle labelStyle = ((tw4) composer.consume(vw4.a)).o;
-               long labelSize = re1.v(8);
+               long labelSize = TextUnitKt.getSp(8);
                TextUi.text(dayLabel, null, colors.s, labelSize, null, 0L, null, null, 0L, 0, false, 0, 0, labelStyle,
                      composer, 24576, 0, 131050);
                composer.endReplaceGroup();

@@ -57,9 +57,9 @@ public final class InsightCardLambda implements Function2 {
                 // exactly when the low two bits of changed equal 2. Otherwise the group is
                 // skipped.
                 if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
-                    TextStyle descriptionStyle = OutlinedTextFieldHost.typography(composer).bodyMedium;
+                    TextStyle descriptionStyle = ((tw4) composer.consume(vw4.a)).k;
                     TextUi.text("Generate an insight from your charts, then ask follow-up questions in a dedicated chat.",
-                            null, OutlinedTextFieldHost.colorScheme(composer).onSurfaceVariant, 0L, null, 0L, null, null, 0L, 0,
+                            null, ((pa0) composer.consume(ra0.a)).s, 0L, null, 0L, null, null, 0L, 0,
                             false, 0, 0, descriptionStyle, composer, 6, 0, 131066);
                     Modifier.Companion modifier = Modifier.Companion;
                     Spacers.spacer(composer, androidx.compose.foundation.layout.b.g(modifier, 12.0f));
@@ -73,8 +73,8 @@ public final class InsightCardLambda implements Function2 {
                         composer.endReplaceGroup();
                     } else {
                         composer.startReplaceGroup(-344679183);
-                        TextStyle errorStyle = OutlinedTextFieldHost.typography(composer).bodySmall;
-                        TextUi.text(error, null, OutlinedTextFieldHost.colorScheme(composer).error, 0L, null, 0L, null, null,
+                        TextStyle errorStyle = ((tw4) composer.consume(vw4.a)).l;
+                        TextUi.text(error, null, ((pa0) composer.consume(ra0.a)).w, 0L, null, 0L, null, null,
                                 0L, 0, false, 0, 0, errorStyle, composer, 0, 0, 131066);
                         Spacers.spacer(composer, androidx.compose.foundation.layout.b.g(modifier, 8.0f));
                         composer.endReplaceGroup();
@@ -91,8 +91,8 @@ public final class InsightCardLambda implements Function2 {
                     if (loading) {
                         composer.startReplaceGroup(-344116905);
                         DirectionalPaddingValues contentPadding = ButtonDefaults.contentPadding;
-                        colors = ButtonDefaults.colors(OutlinedTextFieldHost.colorScheme(composer).primary,
-                                OutlinedTextFieldHost.colorScheme(composer).onPrimary, composer);
+                        colors = ButtonDefaults.colors(((pa0) composer.consume(ra0.a)).a,
+                                ((pa0) composer.consume(ra0.a)).b, composer);
                         composer.endReplaceGroup();
                     } else {
                         composer.startReplaceGroup(-343881305);
@@ -112,9 +112,9 @@ public final class InsightCardLambda implements Function2 {
                     if (!isConnected) {
                         composer.startReplaceGroup(-343147194);
                         Spacers.spacer(composer, androidx.compose.foundation.layout.b.g(modifier, 4.0f));
-                        TextStyle hintStyle = OutlinedTextFieldHost.typography(composer).bodySmall;
+                        TextStyle hintStyle = ((tw4) composer.consume(vw4.a)).l;
                         TextUi.text("Connect an AI provider in Settings to enable insights.", null,
-                                OutlinedTextFieldHost.colorScheme(composer).onSurfaceVariant, 0L, null, 0L, null, null, 0L,
+                                ((pa0) composer.consume(ra0.a)).s, 0L, null, 0L, null, null, 0L,
                                 0, false, 0, 0, hintStyle, composer, 6, 0, 131066);
                         composer.endReplaceGroup();
                     } else {

@@ -3,6 +3,8 @@
  * Composer replays that call with the same values and returns Unit.
  */
 package unnamed;
+
+import androidx.compose.ui.text.TextStyle;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
@@ -16,14 +18,14 @@ public final class ItemRenderer implements Function2
     public final OutlineShape shape;
     public final boolean enabled;
     public final InteractionTracker interactionSource;
-    public final TextStyling textStyle;
+    public final TextStyle textStyle;
     public final ContentLambda colorScheme;
     public final ContentLambda contentColor;
     public final PaddingSpec contentPadding;
     public final int changedFlags;
     public final int defaultFlags;
 
-    public ItemRenderer(float f, Function1 function1, OutlineShape shape, boolean z, InteractionTracker interactionTracker, TextStyling textStyle, ContentLambda content1, ContentLambda content2, PaddingSpec paddingSpec, int i, int i2) {
+    public ItemRenderer(float f, Function1 function1, OutlineShape shape, boolean z, InteractionTracker interactionTracker, TextStyle textStyle, ContentLambda content1, ContentLambda content2, PaddingSpec paddingSpec, int i, int i2) {
         scale = f;
         onValueChange = function1;
         this.shape = shape;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.unit.TextUnitKt;
 import android.graphics.DashPathEffect;
 
 import java.util.ArrayList;
@@ -99,7 +100,7 @@ public final class LineChartDrawable implements DraftCallback {
             long a_y2 = (Float.floatToRawIntBits(y - 20.0f) & 0xffffffffL);
             long p = a_y2 | a_x << 32;
             Object defaultStyle = LabelStyle.defaultStyle;
-            LabelStyle ld = new LabelStyle(labelColor, TextUnits.sp(10), null, 0L, 0, 0L, 16777212);
+            LabelStyle ld = new LabelStyle(labelColor, TextUnitKt.getSp(10), null, 0L, 0, 0L, 16777212);
             TextLayoutMeasurer textStyle = this.textStyle;
             TextDrawing.drawText(drawScope, textStyle, label, p, ld);
 
@@ -136,7 +137,7 @@ public final class LineChartDrawable implements DraftCallback {
             long a_y6 = (Float.floatToRawIntBits(y3 - 28.0f) & 0xffffffffL);
             long p2 = a_y6 | a_x4 << 32;
             FontWeightValue weight = FontWeightValue.emphasized;
-            LabelStyle ld2 = new LabelStyle(targetColor, TextUnits.sp(10), weight, 0L, 0, 0L, 16777208);
+            LabelStyle ld2 = new LabelStyle(targetColor, TextUnitKt.getSp(10), weight, 0L, 0, 0L, 16777208);
             TextLayoutMeasurer labelColor = this.textStyle;
             TextDrawing.drawText(drawScope, labelColor, targetString, p2, ld2);
         }

@@ -107,7 +107,7 @@ public final class NutritionTargetsSection implements Function2 {
             ComposeStates.Surface((Function0) objRememberedValue, modifierE, this.applyEnabled, null, null, null, null, SpacerRenderer.defaultTextStyle, composer, 100663344, 248);
             // Manual values are not inputs to the personalized calculation, which starts from body
             // data alone.
-            TextUi.text("Manual targets are applied across your dashboard. Personalized target calculation starts fresh from your body data and does not use these values. Consult a qualified health professional before changing health targets.", null, OutlinedTextFieldHost.colors(composer).onSurface, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, OutlinedTextFieldHost.typography(composer).bodyLarge, composer, 0, 0, 131066);
+            TextUi.text("Manual targets are applied across your dashboard. Personalized target calculation starts fresh from your body data and does not use these values. Consult a qualified health professional before changing health targets.", null, ((pa0) composer.consume(ra0.a)).q, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, ((tw4) composer.consume(vw4.a)).j, composer, 0, 0, 131066);
             ActivityVersion activityVersion = this.trendStatus;
             // The calculate button switches state once the trend is ready or the calculation
             // failed. Either case drives the colours, padding, enabled flag and coaching content
@@ -120,7 +120,7 @@ public final class NutritionTargetsSection implements Function2 {
             zt buttonColors;
             if (z) {
                 composer.startReplaceGroup(-542347050);
-                buttonColors = au.b(OutlinedTextFieldHost.colors(composer).primary, OutlinedTextFieldHost.colors(composer).secondary, composer);
+                buttonColors = au.b(((pa0) composer.consume(ra0.a)).a, ((pa0) composer.consume(ra0.a)).f, composer);
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-542111450);
@@ -135,12 +135,12 @@ public final class NutritionTargetsSection implements Function2 {
             ComposeStates.Surface(chartSetup, modifierE2, z2, null, buttonColors, null, defaults, function2ComposableLambda, composer, 100663344, 168);
             // The disclaimer wording follows aiEnabled, so the AI sentence appears only when AI is
             // on.
-            TextUi.text(this.aiEnabled ? "Targets and safe trend adjustments are calculated on device; AI may choose between those exact options and personalize the explanation." : "Targets and safe trend adjustments are calculated on device \u2014 no AI connection required.", null, OutlinedTextFieldHost.colors(composer).onSurface, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, OutlinedTextFieldHost.typography(composer).bodyLarge, composer, 0, 0, 131066);
+            TextUi.text(this.aiEnabled ? "Targets and safe trend adjustments are calculated on device; AI may choose between those exact options and personalize the explanation." : "Targets and safe trend adjustments are calculated on device \u2014 no AI connection required.", null, ((pa0) composer.consume(ra0.a)).q, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, ((tw4) composer.consume(vw4.a)).j, composer, 0, 0, 131066);
             // A non-null trend message is shown in the error colour. A null message adds nothing.
             String str = activityVersion.message;
             if (str != null) {
                 composer.startReplaceGroup(-540829910);
-                TextUi.text(str, null, OutlinedTextFieldHost.colors(composer).error, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, OutlinedTextFieldHost.typography(composer).bodyLarge, composer, 0, 0, 131066);
+                TextUi.text(str, null, ((pa0) composer.consume(ra0.a)).w, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, ((tw4) composer.consume(vw4.a)).j, composer, 0, 0, 131066);
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-540829911);
@@ -156,7 +156,7 @@ public final class NutritionTargetsSection implements Function2 {
                 composer.startReplaceGroup(-540639446);
                 CalculationNotes calculationNotes = ResultText.parseNotes(str2);
                 SpacerRenderer.Spacer(null, 0.0f, 0L, composer, 0, 7);
-                TextUi.text("How these were calculated", null, 0L, 0L, ve1.c0, 0L, null, null, 0L, 0, false, 0, 0, OutlinedTextFieldHost.typography(composer).titleMedium, composer, 1572870, 0, 131006);
+                TextUi.text("How these were calculated", null, 0L, 0L, ve1.c0, 0L, null, null, 0L, 0, false, 0, 0, ((tw4) composer.consume(vw4.a)).h, composer, 1572870, 0, 131006);
                 // The calculation paragraph is skipped when vf4.v0 returns true for it, but the
                 // heading above still shows.
                 if (vf4.v0(calculationNotes.calculation)) {
@@ -164,15 +164,15 @@ public final class NutritionTargetsSection implements Function2 {
                     composer.endReplaceGroup();
                 } else {
                     composer.startReplaceGroup(-540306382);
-                    TextUi.text(calculationNotes.calculation, null, OutlinedTextFieldHost.colors(composer).onSurface, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, OutlinedTextFieldHost.typography(composer).bodyLarge, composer, 0, 0, 131066);
+                    TextUi.text(calculationNotes.calculation, null, ((pa0) composer.consume(ra0.a)).q, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, ((tw4) composer.consume(vw4.a)).j, composer, 0, 0, 131066);
                     composer.endReplaceGroup();
                 }
                 // The coaching heading and text appear only when the parsed notes contain a
                 // non-null coaching entry.
                 if (calculationNotes.coaching != null) {
                     composer.startReplaceGroup(-540036248);
-                    TextUi.text("AI coaching note", null, 0L, 0L, ve1.c0, 0L, null, null, 0L, 0, false, 0, 0, OutlinedTextFieldHost.typography(composer).titleMedium, composer, 1572870, 0, 131006);
-                    TextUi.text(calculationNotes.coaching, null, OutlinedTextFieldHost.colors(composer).onSurface, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, OutlinedTextFieldHost.typography(composer).bodyLarge, composer, 0, 0, 131066);
+                    TextUi.text("AI coaching note", null, 0L, 0L, ve1.c0, 0L, null, null, 0L, 0, false, 0, 0, ((tw4) composer.consume(vw4.a)).h, composer, 1572870, 0, 131006);
+                    TextUi.text(calculationNotes.coaching, null, ((pa0) composer.consume(ra0.a)).q, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, ((tw4) composer.consume(vw4.a)).j, composer, 0, 0, 131066);
                     composer.endReplaceGroup();
                 } else {
                     composer.startReplaceGroup(-540036249);

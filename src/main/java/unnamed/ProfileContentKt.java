@@ -618,28 +618,28 @@ public abstract class ProfileContentKt {
             // The label takes weight 1 and fills the free width, which pushes the value to the far
             // end of the row.
             androidx.compose.foundation.layout.LayoutWeightElement weightModifier = new androidx.compose.foundation.layout.LayoutWeightElement(1.0F, true);
-            TextDrawStyle labelStyle;
+            TextStyle labelStyle;
             // Style and weight follow z: emphasis style with semiBold, or body style with normal.
             // Each choice sits in its own keyed replace group.
             if (z) {
                 kf.startReplaceGroup(1972166612);
-                labelStyle = MaterialUi.typography(kf).emphasisStyle;
+                labelStyle = ((tw4) kf.consume(vw4.a)).i;
                 kf.endReplaceGroup();
             } else {
                 kf.startReplaceGroup(1972238997);
-                labelStyle = MaterialUi.typography(kf).bodyStyle;
+                labelStyle = ((tw4) kf.consume(vw4.a)).k;
                 kf.endReplaceGroup();
             }
             TextUi.text(str, weightModifier, 0L, 0L, z ? ve1.c0 : ve1.Z, null, 0L, null, null, 0L, 0, false, 0, 0, labelStyle, kf, dirty & 0xe, 0,
                     131004);
-            TextDrawStyle valueStyle;
+            TextStyle valueStyle;
             if (z) {
                 kf.startReplaceGroup(1972475124);
-                valueStyle = MaterialUi.typography(kf).emphasisStyle;
+                valueStyle = ((tw4) kf.consume(vw4.a)).i;
                 kf.endReplaceGroup();
             } else {
                 kf.startReplaceGroup(1972547509);
-                valueStyle = MaterialUi.typography(kf).bodyStyle;
+                valueStyle = ((tw4) kf.consume(vw4.a)).k;
                 kf.endReplaceGroup();
             }
             // The value is always semiBold. Only its style and color depend on z: primary when
@@ -648,11 +648,11 @@ public abstract class ProfileContentKt {
             long valueColor;
             if (z) {
                 kf.startReplaceGroup(1972696278);
-                valueColor = MaterialUi.colors(kf).primary;
+                valueColor = ((pa0) kf.consume(ra0.a)).a;
                 kf.endReplaceGroup();
             } else {
                 kf.startReplaceGroup(1972766772);
-                valueColor = MaterialUi.colors(kf).secondaryText;
+                valueColor = ((pa0) kf.consume(ra0.a)).s;
                 kf.endReplaceGroup();
             }
             TextUi.text(str2, null, valueColor, 0L, valueWeight, null, 0L, null, null, 0L, 0, false, 0, 0, valueStyle, kf, dirty >> 3 & 0xe | 0x180000, 0,

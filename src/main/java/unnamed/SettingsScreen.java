@@ -427,17 +427,17 @@ public final class SettingsScreen implements Function2 {
          // updateSettings instead of onSettingsChange.
          DropdownBox.show(dayStartExpandedValue, (Callback)setDayStartExpanded, null, ComposeSupport.composableLambda(1898424415, new DayStartHourContent(settings, context, dayStartExpanded, hours, updateSettings), composer), composer, 3120, 4);
          String dayStartHint = StringResources.stringResource(R.string.settings_logs_before_this_hour_count_toward, composer);
-         TextStyling dayStartHintStyle = MaterialHelpers.typography(composer).captionStyle;
-         TextUi.text(dayStartHint, null, MaterialHelpers.colors(composer).secondaryText, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, dayStartHintStyle, composer, 0, 0, 131066);
+         TextStyle dayStartHintStyle = ((tw4) composer.consume(vw4.a)).l;
+         TextUi.text(dayStartHint, null, ((pa0) composer.consume(ra0.a)).s, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, dayStartHintStyle, composer, 0, 0, 131066);
          // Dividers separate the day-start, language, region and units sections.
          Dividers.divider(null, 0.0F, 0L, composer, 0, 7);
          String languageTitle = StringResources.stringResource(R.string.settings_language, composer);
-         TextStyling languageTitleStyle = MaterialHelpers.typography(composer).headerStyle;
+         TextStyle languageTitleStyle = ((tw4) composer.consume(vw4.a)).h;
          FontWeightValue headerWeight = FontWeightValue.headerWeight;
          TextUi.text(languageTitle, null, 0L, 0L, headerWeight, null, 0L, null, null, 0L, 0, false, 0, 0, languageTitleStyle, composer, 1572864, 0, 131006);
          String languageHint = StringResources.stringResource(R.string.settings_language_hint, composer);
-         TextStyling languageHintStyle = MaterialHelpers.typography(composer).captionStyle;
-         TextUi.text(languageHint, null, MaterialHelpers.colors(composer).secondaryText, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, languageHintStyle, composer, 0, 0, 131066);
+         TextStyle languageHintStyle = ((tw4) composer.consume(vw4.a)).l;
+         TextUi.text(languageHint, null, ((pa0) composer.consume(ra0.a)).s, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, languageHintStyle, composer, 0, 0, 131066);
          String languageCode = settings.languageCode;
          AppLanguage.companion.getClass();
          // The stored code is mapped to an AppLanguage so the dropdown can show the current
@@ -459,10 +459,10 @@ public final class SettingsScreen implements Function2 {
 
          DropdownBox.show(languageExpandedValue, (Callback)setLanguageExpanded, null, ComposeSupport.composableLambda(-1808481208, new LanguageChoiceContent(language, languageExpanded, onSettingsChange, settings), composer), composer, 3120, 4);
          Dividers.divider(null, 0.0F, 0L, composer, 0, 7);
-         TextUi.text(StringResources.stringResource(R.string.settings_region, composer), null, 0L, 0L, headerWeight, null, 0L, null, null, 0L, 0, false, 0, 0, MaterialHelpers.typography(composer).headerStyle, composer, 1572864, 0, 131006);
+         TextUi.text(StringResources.stringResource(R.string.settings_region, composer), null, 0L, 0L, headerWeight, null, 0L, null, null, 0L, 0, false, 0, 0, ((tw4) composer.consume(vw4.a)).h, composer, 1572864, 0, 131006);
          String regionHint = StringResources.stringResource(R.string.settings_personalises_food_log_examples_portion_units, composer);
-         TextStyling regionHintStyle = MaterialHelpers.typography(composer).captionStyle;
-         TextUi.text(regionHint, null, MaterialHelpers.colors(composer).secondaryText, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, regionHintStyle, composer, 0, 0, 131066);
+         TextStyle regionHintStyle = ((tw4) composer.consume(vw4.a)).l;
+         TextUi.text(regionHint, null, ((pa0) composer.consume(ra0.a)).s, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, regionHintStyle, composer, 0, 0, 131066);
          String regionCode = settings.region;
          Region.Companion.getClass();
          Region parsedRegion = Region.fromCode(regionCode);
@@ -473,10 +473,10 @@ public final class SettingsScreen implements Function2 {
          // with the view model and onUnitsChange fills the units card below.
          Cards.card(androidx.compose.foundation.layout.b.e(modifierRoot, 1.0F), 0.0F, ComposeSupport.composableLambda(1328976448, new SectionContent(14, region, this.onRegionChange), composer), composer, 390);
          Dividers.divider(null, 0.0F, 0L, composer, 0, 7);
-         TextUi.text(StringResources.stringResource(R.string.settings_units, composer), null, 0L, 0L, headerWeight, null, 0L, null, null, 0L, 0, false, 0, 0, MaterialHelpers.typography(composer).headerStyle, composer, 1572864, 0, 131006);
+         TextUi.text(StringResources.stringResource(R.string.settings_units, composer), null, 0L, 0L, headerWeight, null, 0L, null, null, 0L, 0, false, 0, 0, ((tw4) composer.consume(vw4.a)).h, composer, 1572864, 0, 131006);
          String unitsHint = StringResources.stringResource(R.string.settings_units_hint, composer);
-         TextStyling unitsHintStyle = MaterialHelpers.typography(composer).captionStyle;
-         TextUi.text(unitsHint, null, MaterialHelpers.colors(composer).secondaryText, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, unitsHintStyle, composer, 0, 0, 131066);
+         TextStyle unitsHintStyle = ((tw4) composer.consume(vw4.a)).l;
+         TextUi.text(unitsHint, null, ((pa0) composer.consume(ra0.a)).s, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, unitsHintStyle, composer, 0, 0, 131066);
          Cards.card(androidx.compose.foundation.layout.b.e(modifierRoot, 1.0F), 0.0F, ComposeSupport.composableLambda(707836393, new SectionContent(15, viewModel, this.onUnitsChange), composer), composer, 390);
       } else {
          // On a skipped pass the previously emitted rows stay as they were and no remembered slot

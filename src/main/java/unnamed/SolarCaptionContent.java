@@ -7,6 +7,8 @@
  */
 package unnamed;
 
+import androidx.compose.ui.text.font.FontFamily;
+import androidx.compose.ui.unit.TextUnitKt;
 import androidx.compose.ui.text.TextStyle;
 import kotlin.Unit;
 import androidx.compose.foundation.layout.ColumnKt;
@@ -145,8 +147,8 @@ public final class SolarCaptionContent implements Function3 {
             // The caption style copies the o style from the tw4 read through vw4.a, overriding the
             // font size with es6.g(2) and setting ve1.d0 and r82.c0.
             TextStyle baseStyle = ((tw4) $composer.consume(vw4.a)).o;
-            long fontSize = es6.g(2);
-            TextStyle captionStyle = je6.a(baseStyle, 0L, 0L, ve1.d0, r82.c0, fontSize, 0L, null, 16777051);
+            long fontSize = TextUnitKt.getSp(2);
+            TextStyle captionStyle = TextStyles.copy(baseStyle, 0L, 0L, ve1.d0, FontFamily.Companion.getMonospace(), fontSize, 0L, null, 16777051);
             long captionColor = ColorValue.WHITE;
             BasicTextCall.render(caption, captionColor, captionStyle, $composer);
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.graphics.colorspace.ColorSpaces;
+import androidx.compose.ui.graphics.Color;
 import androidx.compose.ui.graphics.ColorKt;
 import java.util.List;
 
@@ -29,7 +31,7 @@ public abstract class SpinnerDrawing {
         float spokeBaseRadius = 1.15f * hubRadius;
         float spokeRadius = 0.96f * innerRadius;
         DrawingScope.drawCircle(scope, color, radius, center, new StrokeStyle(rimWidth, 0.0f, 1, 0, 26), 0, 104);
-        DrawingScope.drawCircle(scope, Dp.withAlpha(0.85f, color), innerRadius, center, new StrokeStyle(0.45f * rimWidth, 0.0f, 0, 0, 30), 0, 104);
+        DrawingScope.drawCircle(scope, ColorValue.withAlpha(0.85f, color), innerRadius, center, new StrokeStyle(0.45f * rimWidth, 0.0f, 0, 0, 30), 0, 104);
         // 24 spokes, one every 15 degrees; center packs x in the high and y in the low 32 bits
         for (int i = 0; i < 24; i++) {
             float angle = (float) (i * 0.2617993877991494d);
@@ -65,7 +67,7 @@ public abstract class SpinnerDrawing {
         // [0, 360) for non-negative times.
         float rotation = (float) ((0.12d * timeMillis) % 360);
         // The glow reaches 1.55 times the radius and fades out to transparent.
-        List glowColors = ListUtils.listOf(new Dp[]{new Dp(Dp.withAlpha(0.18f, NAVY)), new Dp(Dp.TRANSPARENT)});
+        List glowColors = ListUtils.listOf(new Color[]{ColorValue.box(ColorValue.withAlpha(0.18f, NAVY)), ColorValue.box(ColorValue.TRANSPARENT)});
         DrawingScope.drawBrushCircle(scope, new RadialGradientBrush(glowColors, null, center, radius * 1.55f), radius * 1.55f, center, 120);
         Disposable drawContext = scope.getDrawContext();
         // The size is read before rotating so the finally block can restore it even if drawChakra
@@ -89,7 +91,7 @@ public abstract class SpinnerDrawing {
         float middleEnd = middleFraction * height;
         // Each band's edges are blended toward the neighbouring color with lerpColor to soften the
         // boundaries.
-        List topColors = ListUtils.listOf(new Dp[]{new Dp(Dp.withAlpha(0.95f, topColor)), new Dp(topColor), new Dp(lerpColor(topColor, middleColor, 0.55f))});
+        List topColors = ListUtils.listOf(new Color[]{ColorValue.box(ColorValue.withAlpha(0.95f, topColor)), ColorValue.box(topColor), ColorValue.box(lerpColor(topColor, middleColor, 0.55f))});
         DrawingScope.drawBrushRect(scope, BufferPool.verticalGradient(topColors, 0.0f, topEnd, 8), (((long) Float.floatToRawIntBits(x)) << 32) | (Float.floatToRawIntBits(0.0f) & 4294967295L), (((long) Float.floatToRawIntBits(width)) << 32) | (Float.floatToRawIntBits(topEnd - 0.0f) & 4294967295L), 0.0f, null, 120);
         float middleHeight = middleEnd - topEnd;
         // The middle band keeps at least 1 pixel of height even when middleFraction does not
@@ -97,8 +99,8 @@ public abstract class SpinnerDrawing {
         if (middleHeight < 1.0f) {
             middleHeight = 1.0f;
         }
-        DrawingScope.drawBrushRect(scope, BufferPool.verticalGradient(ListUtils.listOf(new Dp[]{new Dp(lerpColor(topColor, middleColor, 0.7f)), new Dp(middleColor), new Dp(lerpColor(middleColor, bottomColor, 0.35f))}), topEnd, middleEnd, 8), (((long) Float.floatToRawIntBits(x)) << 32) | (Float.floatToRawIntBits(topEnd) & 4294967295L), (((long) Float.floatToRawIntBits(width)) << 32) | (Float.floatToRawIntBits(middleHeight) & 4294967295L), 0.0f, null, 120);
-        DrawingScope.drawBrushRect(scope, BufferPool.verticalGradient(ListUtils.listOf(new Dp[]{new Dp(lerpColor(middleColor, bottomColor, 0.45f)), new Dp(bottomColor), new Dp(Dp.withAlpha(0.92f, bottomColor))}), middleEnd, height, 8), (((long) Float.floatToRawIntBits(x)) << 32) | (Float.floatToRawIntBits(middleEnd) & 4294967295L), (((long) Float.floatToRawIntBits(width)) << 32) | (Float.floatToRawIntBits(height - middleEnd) & 4294967295L), 0.0f, null, 120);
+        DrawingScope.drawBrushRect(scope, BufferPool.verticalGradient(ListUtils.listOf(new Color[]{ColorValue.box(lerpColor(topColor, middleColor, 0.7f)), ColorValue.box(middleColor), ColorValue.box(lerpColor(middleColor, bottomColor, 0.35f))}), topEnd, middleEnd, 8), (((long) Float.floatToRawIntBits(x)) << 32) | (Float.floatToRawIntBits(topEnd) & 4294967295L), (((long) Float.floatToRawIntBits(width)) << 32) | (Float.floatToRawIntBits(middleHeight) & 4294967295L), 0.0f, null, 120);
+        DrawingScope.drawBrushRect(scope, BufferPool.verticalGradient(ListUtils.listOf(new Color[]{ColorValue.box(lerpColor(middleColor, bottomColor, 0.45f)), ColorValue.box(bottomColor), ColorValue.box(ColorValue.withAlpha(0.92f, bottomColor))}), middleEnd, height, 8), (((long) Float.floatToRawIntBits(x)) << 32) | (Float.floatToRawIntBits(middleEnd) & 4294967295L), (((long) Float.floatToRawIntBits(width)) << 32) | (Float.floatToRawIntBits(height - middleEnd) & 4294967295L), 0.0f, null, 120);
     }
 
     public static void drawWavingFlag(DrawingScope scope, double timeMillis, int columnCount) {
@@ -140,7 +142,7 @@ public abstract class SpinnerDrawing {
         // A shimmer band 0.35 of the width wide sweeps at 0.08 pixels per millisecond. For width
         // 400 it starts between -80 and 480 and repeats every 7000 ms.
         float shimmerStart = (float) (0.08d * timeMillis % (1.4d * flagWidth) - flagWidth * 0.2d);
-        List shimmerColors = ListUtils.listOf(new Dp[]{new Dp(Dp.TRANSPARENT), new Dp(Dp.withAlpha(0.14f, Dp.WHITE)), new Dp(Dp.TRANSPARENT)});
+        List shimmerColors = ListUtils.listOf(new Color[]{ColorValue.box(ColorValue.TRANSPARENT), ColorValue.box(ColorValue.withAlpha(0.14f, ColorValue.WHITE)), ColorValue.box(ColorValue.TRANSPARENT)});
         DrawingScope.drawBrushRect(scope, BufferPool.horizontalGradient(shimmerColors, shimmerStart, width * 0.35f + shimmerStart, 8), 0L, 0L, 0.0f, null, 126);
     }
 
@@ -175,9 +177,9 @@ public abstract class SpinnerDrawing {
      * is sRGB.
      */
     public static final long adjustColor(float hueShift, float lightnessScale, long color) {
-        float red = Dp.red(color);
-        float green = Dp.green(color);
-        float blue = Dp.blue(color);
+        float red = ColorValue.red(color);
+        float green = ColorValue.green(color);
+        float blue = ColorValue.blue(color);
         Float zero = Float.valueOf(0.0f);
         float max = Math.max(red, Math.max(green, blue));
         float min = Math.min(red, Math.min(green, blue));
@@ -225,7 +227,7 @@ public abstract class SpinnerDrawing {
             // these samples back into range.
             rgb = new ValueTriple(Float.valueOf(hueToRgb(p, q, shiftedHue + 0.33333334f)), Float.valueOf(hueToRgb(p, q, shiftedHue)), Float.valueOf(hueToRgb(p, q, shiftedHue - 0.33333334f)));
         }
-        return CoroutineLauncher.fromComponents(((Number) rgb.first).floatValue(), ((Number) rgb.second).floatValue(), ((Number) rgb.third).floatValue(), Dp.alpha(color), ColorSpaces.SRGB);
+        return ColorKt.Color(((Number) rgb.first).floatValue(), ((Number) rgb.second).floatValue(), ((Number) rgb.third).floatValue(), ColorValue.alpha(color), ColorSpaces.INSTANCE.getSrgb());
     }
 
     /**
@@ -247,13 +249,13 @@ public abstract class SpinnerDrawing {
      */
     public static final long lerpColor(long start, long end, float fraction) {
         float t = MathUtils.clamp(fraction, 0.0f, 1.0f);
-        float startRed = Dp.red(start);
-        float red = ((Dp.red(end) - Dp.red(start)) * t) + startRed;
-        float startGreen = Dp.green(start);
-        float green = ((Dp.green(end) - Dp.green(start)) * t) + startGreen;
-        float startBlue = Dp.blue(start);
-        float blue = ((Dp.blue(end) - Dp.blue(start)) * t) + startBlue;
-        float startAlpha = Dp.alpha(start);
-        return CoroutineLauncher.fromComponents(red, green, blue, ((Dp.alpha(end) - Dp.alpha(start)) * t) + startAlpha, ColorSpaces.SRGB);
+        float startRed = ColorValue.red(start);
+        float red = ((ColorValue.red(end) - ColorValue.red(start)) * t) + startRed;
+        float startGreen = ColorValue.green(start);
+        float green = ((ColorValue.green(end) - ColorValue.green(start)) * t) + startGreen;
+        float startBlue = ColorValue.blue(start);
+        float blue = ((ColorValue.blue(end) - ColorValue.blue(start)) * t) + startBlue;
+        float startAlpha = ColorValue.alpha(start);
+        return ColorKt.Color(red, green, blue, ((ColorValue.alpha(end) - ColorValue.alpha(start)) * t) + startAlpha, ColorSpaces.INSTANCE.getSrgb());
     }
 }

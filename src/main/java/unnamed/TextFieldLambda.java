@@ -1,4 +1,6 @@
 package unnamed;
+
+import androidx.compose.ui.text.TextStyle;
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 
@@ -15,7 +17,7 @@ public final class TextFieldLambda implements BiCallback {
     public final Function1 label;
     public final boolean enabled;
     public final Map tags;
-    public final TextStyleSpec textStyle;
+    public final TextStyle textStyle;
     public final int keyboardType;
     public final boolean readOnly;
     public final int minHeight;
@@ -26,7 +28,7 @@ public final class TextFieldLambda implements BiCallback {
     public final int defaultFlags;
 
     public TextFieldLambda(Modifier text, ChangeHandler onChange, Function1 label,
-                                           boolean enabled, Map tags, TextStyleSpec textStyle,
+                                           boolean enabled, Map tags, TextStyle textStyle,
                                            int keyboardType, boolean readOnly, int minHeight,
                                            int maxHeight, SlotContent shape, Function1 trailing,
                                            int changedFlags, int defaultFlags) {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.unit.TextUnitKt;
 public final class TextIndent {
 
     public static final TextIndent None;
@@ -9,7 +10,7 @@ public final class TextIndent {
 
     static {
         // Shared instance with zero indent for both the first and later lines.
-        None = new TextIndent(ResultUtils.sp(0), ResultUtils.sp(0));
+        None = new TextIndent(TextUnitKt.getSp(0), TextUnitKt.getSp(0));
     }
 
     public TextIndent(long firstLine, long restLine) {

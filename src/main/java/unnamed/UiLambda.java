@@ -8,7 +8,8 @@
  * marker.
  */
 package unnamed;
-import kotlin.jvm.functions.Function3;
+
+import androidx.compose.ui.unit.TextUnitKt;import kotlin.jvm.functions.Function3;
 import kotlin.Unit;
 
 import androidx.compose.ui.text.TextStyle;
@@ -197,7 +198,7 @@ public final class UiLambda implements Function3 {
                     // the current widget colors.
                     LocalKey colorsKey = WidgetLocals.colors;
                     ColorSource color = ((WidgetColors)composer.consume(colorsKey)).secondary;
-                    long size = TextUnits.sp(11);
+                    long size = TextUnitKt.getSp(11);
                     FontSize fontSize = new FontSize(size);
                     WidgetTextStyle style = new WidgetTextStyle(color, fontSize, null, null, 124);
                     ComposeHelpers.text(string, null, style, 1, composer, 3072, 2);
@@ -206,7 +207,7 @@ public final class UiLambda implements Function3 {
                     String string2 = flag ? context.getString(R.string.widget_calorie_over) : context.getString(R.string.widget_calorie_orb_preview_left);
                     string2.getClass();
                     color = ((WidgetColors)composer.consume(colorsKey)).primary;
-                    size = TextUnits.sp(14);
+                    size = TextUnitKt.getSp(14);
                     fontSize = new FontSize(size);
                     // Only the headline uses 14 sp at weight 700 in the primary color; the other
                     // three lines use 11 sp in the secondary color.
@@ -219,14 +220,14 @@ public final class UiLambda implements Function3 {
                     String string3 = context.getString(R.string.widget_calorie_ate, widgetState.eaten);
                     string3.getClass();
                     color = ((WidgetColors)composer.consume(colorsKey)).secondary;
-                    size = TextUnits.sp(11);
+                    size = TextUnitKt.getSp(11);
                     fontSize = new FontSize(size);
                     style2 = new WidgetTextStyle(color, fontSize, null, null, 124);
                     ComposeHelpers.text(string3, null, style2, 1, composer, 3072, 2);
                     String string4 = context.getString(R.string.widget_calorie_burn, widgetState.burned);
                     string4.getClass();
                     color = ((WidgetColors)composer.consume(colorsKey)).secondary;
-                    size = TextUnits.sp(11);
+                    size = TextUnitKt.getSp(11);
                     fontSize = new FontSize(size);
                     style2 = new WidgetTextStyle(color, fontSize, null, null, 124);
                     ComposeHelpers.text(string4, null, style2, 1, composer, 3072, 2);

@@ -9,6 +9,7 @@
  */
 package unnamed;
 
+import androidx.compose.ui.unit.TextUnitKt;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.ScopeUpdateScope;
 import android.content.Context;
@@ -109,7 +110,7 @@ public abstract class WaterUiHelper {
         // supplies 16, and bit 0 is clear. When T returns false, W is called and nothing is drawn.
         if ($composer.shouldExecute(($dirty & 1171) != 1170, $dirty & 1)) {
             final gp0 deepCopy = ((pn1)$composer.consume(gu0.e)).d;
-            final ne6 getOpenShiftComponentHolder = new ne6(es6.g(13));
+            final ne6 getOpenShiftComponentHolder = new ne6(TextUnitKt.getSp(13));
             final r92 GetOpenShiftComponentHolder = new r92(700);
             final ha6 abtItemClick = new ha6(3);
             final ie6 ie6 = new ie6(deepCopy, getOpenShiftComponentHolder, GetOpenShiftComponentHolder, abtItemClick, 104);

@@ -1,0 +1,56 @@
+package unnamed
+
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.text.font.FontFamily
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.text.style.TextDecoration
+import androidx.compose.ui.unit.TextUnit
+
+/**
+ * Compose's TextStyle constructor and copy as the UI files call them (Java can't: Color and
+ * TextUnit are inline classes). A set bit of the defaults mask, numbered in TextStyle's own
+ * parameter order (0 color, 1 fontSize, 2 fontWeight, 5 fontFamily, 7 letterSpacing,
+ * 12 textDecoration, 15 textAlign, 17 lineHeight), leaves that value at its default.
+ */
+object TextStyles {
+    private fun Int.given(bit: Int) = this and (1 shl bit) == 0
+
+    @JvmStatic
+    @JvmName("textStyle")
+    fun textStyle(
+        color: Color, fontSize: TextUnit, fontWeight: FontWeight?, letterSpacing: TextUnit, textAlign: Int,
+        lineHeight: TextUnit, defaults: Int,
+    ) = textStyle(color, fontSize, fontWeight, null, letterSpacing, textAlign, lineHeight, defaults or (1 shl 5))
+
+    @JvmStatic
+    @JvmName("textStyle")
+    fun textStyle(
+        color: Color, fontSize: TextUnit, fontWeight: FontWeight?, fontFamily: FontFamily?, letterSpacing: TextUnit,
+        textAlign: Int, lineHeight: TextUnit, defaults: Int,
+    ) = TextStyle(
+        color = if (defaults.given(0)) color else Color.Unspecified,
+        fontSize = if (defaults.given(1)) fontSize else TextUnit.Unspecified,
+        fontWeight = if (defaults.given(2)) fontWeight else null,
+        fontFamily = if (defaults.given(5)) fontFamily else null,
+        letterSpacing = if (defaults.given(7)) letterSpacing else TextUnit.Unspecified,
+        textAlign = if (defaults.given(15)) TextAlign.valueOf(textAlign) else TextAlign.Unspecified,
+        lineHeight = if (defaults.given(17)) lineHeight else TextUnit.Unspecified,
+    )
+
+    @JvmStatic
+    @JvmName("copy")
+    fun copy(
+        style: TextStyle, color: Color, fontSize: TextUnit, fontWeight: FontWeight?, fontFamily: FontFamily?,
+        letterSpacing: TextUnit, lineHeight: TextUnit, textDecoration: TextDecoration?, defaults: Int,
+    ) = style.copy(
+        color = if (defaults.given(0)) color else style.color,
+        fontSize = if (defaults.given(1)) fontSize else style.fontSize,
+        fontWeight = if (defaults.given(2)) fontWeight else style.fontWeight,
+        fontFamily = if (defaults.given(5)) fontFamily else style.fontFamily,
+        letterSpacing = if (defaults.given(7)) letterSpacing else style.letterSpacing,
+        textDecoration = if (defaults.given(12)) textDecoration else style.textDecoration,
+        lineHeight = if (defaults.given(17)) lineHeight else style.lineHeight,
+    )
+}
