@@ -50,8 +50,8 @@ public final class AiInsightCard implements Function2 {
                     // The body runs only when composer.shouldExecute agrees; otherwise composer.W is called.
                     if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                         String prompt = StringResources.stringResource(R.string.analytics_generate_an_insight_from_your_charts, composer);
-                        TextStyle promptStyle = mf1.A(composer).k;
-                        TextUi.text(prompt, null, mf1.y(composer).s, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, promptStyle, composer, 0, 0,
+                        TextStyle promptStyle = ((tw4) composer.consume(vw4.a)).k;
+                        TextUi.text(prompt, null, ((pa0) composer.consume(ra0.a)).s, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, promptStyle, composer, 0, 0,
                                 131066);
                         Modifier.Companion modifier = Modifier.Companion;
                         Spacers.spacer(composer, androidx.compose.foundation.layout.b.g(modifier, 12.0F));
@@ -66,8 +66,8 @@ public final class AiInsightCard implements Function2 {
                             composer.endReplaceGroup();
                         } else {
                             composer.startReplaceGroup(-1460651267);
-                            TextStyle errorStyle = mf1.A(composer).l;
-                            TextUi.text(error, null, mf1.y(composer).w, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, errorStyle, composer, 0, 0,
+                            TextStyle errorStyle = ((tw4) composer.consume(vw4.a)).l;
+                            TextUi.text(error, null, ((pa0) composer.consume(ra0.a)).w, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, errorStyle, composer, 0, 0,
                                     131066);
                             Spacers.spacer(composer, androidx.compose.foundation.layout.b.g(modifier, 8.0F));
                             composer.endReplaceGroup();
@@ -86,7 +86,7 @@ public final class AiInsightCard implements Function2 {
                             Modifier fillWidth = androidx.compose.foundation.layout.b.e(modifier, 1.0F);
                             boolean enabled = aiEnabled && !chatLoading;
                             ComposableLambda chatContent = ym6.c;
-                            mf1.a(this.onOpenChat, fillWidth, enabled, null, null, null, null, chatContent, composer, 100663344, 248);
+                            Buttons.button(this.onOpenChat, fillWidth, enabled, null, null, null, null, chatContent, composer, 100663344, 248);
                             composer.endReplaceGroup();
                         } else {
                             composer.startReplaceGroup(-1459886404);
@@ -101,7 +101,7 @@ public final class AiInsightCard implements Function2 {
                             if (busy) {
                                 composer.startReplaceGroup(-1459595345);
                                 xj4 contentPadding = x40.a;
-                                colors = x40.b(mf1.y(composer).a, mf1.y(composer).b, composer);
+                                colors = x40.b(((pa0) composer.consume(ra0.a)).a, ((pa0) composer.consume(ra0.a)).b, composer);
                                 composer.endReplaceGroup();
                             } else {
                                 composer.startReplaceGroup(-1459340277);
@@ -112,7 +112,7 @@ public final class AiInsightCard implements Function2 {
                             // InsightButtonContent variant 0 receives the title and busy, so the
                             // label can reflect the busy state.
                             ComposableLambda content = ComposeSupport.composableLambda(-1200822139, new InsightButtonContent(0, this.title, busy), composer);
-                            mf1.a(this.onOpenSettings, fillWidth, enabled, null, colors, null, padding, content, composer, 100663344, 168);
+                            Buttons.button(this.onOpenSettings, fillWidth, enabled, null, colors, null, padding, content, composer, 100663344, 168);
                             composer.endReplaceGroup();
                         }
                         // The connect-provider hint appears below the button whenever aiEnabled is
@@ -121,8 +121,8 @@ public final class AiInsightCard implements Function2 {
                             composer.startReplaceGroup(-1458495899);
                             Spacers.spacer(composer, androidx.compose.foundation.layout.b.g(modifier, 4.0F));
                             String hint = StringResources.stringResource(R.string.analytics_connect_an_ai_provider_in_settings, composer);
-                            TextStyle hintStyle = mf1.A(composer).l;
-                            TextUi.text(hint, null, mf1.y(composer).s, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, hintStyle, composer, 0,
+                            TextStyle hintStyle = ((tw4) composer.consume(vw4.a)).l;
+                            TextUi.text(hint, null, ((pa0) composer.consume(ra0.a)).s, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, hintStyle, composer, 0,
                                     0, 131066);
                             composer.endReplaceGroup();
                         } else {

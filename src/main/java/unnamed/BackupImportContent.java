@@ -57,7 +57,7 @@ public final class BackupImportContent implements Function2 {
                         rememberedValue = new ImportStateCallback(actionCallback3, actionCallback2, actionCallback, 3);
                         composer.updateRememberedValue(rememberedValue);
                     }
-                    ComposeStates.i((Function0) rememberedValue, null, false, null, null, null, BackupImportDialogSingletons.lambda4, composer, 100663302, 254);
+                    Buttons.textButton((Function0) rememberedValue, null, false, null, null, null, BackupImportDialogSingletons.lambda4, composer, 100663302, 254);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -136,7 +136,7 @@ public final class BackupImportContent implements Function2 {
                         rememberedValue3 = new ImportStateCallback(actionCallback3, actionCallback2, actionCallback, 5);
                         composer3.updateRememberedValue(rememberedValue3);
                     }
-                    ComposeStates.i((Function0) rememberedValue3, null, false, null, null, null, ImportDialogSingletons.lambda6, composer3, 100663302, 254);
+                    Buttons.textButton((Function0) rememberedValue3, null, false, null, null, null, ImportDialogSingletons.lambda6, composer3, 100663302, 254);
                 } else {
                     composer3.skipToGroupEnd();
                 }
@@ -167,7 +167,7 @@ public final class BackupImportContent implements Function2 {
                     // The button state is true only when firstState holds a non-empty String. 250
                     // instead of 254 clears the bit worth 4, which belongs to this third argument,
                     // so the computed value is used rather than a default.
-                    ComposeStates.i((Function0) rememberedValue5, null, ((String) actionCallback3.getValue()).length() > 0, null, null, null, ImportDialogSingletons.lambda8, composer5, 100663302, 250);
+                    Buttons.textButton((Function0) rememberedValue5, null, ((String) actionCallback3.getValue()).length() > 0, null, null, null, ImportDialogSingletons.lambda8, composer5, 100663302, 250);
                 } else {
                     composer5.skipToGroupEnd();
                 }
@@ -180,7 +180,7 @@ public final class BackupImportContent implements Function2 {
                         rememberedValue6 = new ImportStateCallback(actionCallback3, actionCallback2, actionCallback, 6);
                         composer6.updateRememberedValue(rememberedValue6);
                     }
-                    ComposeStates.i((Function0) rememberedValue6, null, false, null, null, null, ImportDialogSingletons.lambda7, composer6, 100663302, 254);
+                    Buttons.textButton((Function0) rememberedValue6, null, false, null, null, null, ImportDialogSingletons.lambda7, composer6, 100663302, 254);
                 } else {
                     composer6.skipToGroupEnd();
                 }
@@ -197,7 +197,7 @@ public final class BackupImportContent implements Function2 {
                     }
                     // Here the third argument depends on thirdState, which is passed through
                     // vf4.v0 and negated.
-                    ComposeStates.i((Function0) rememberedValue7, null, !vf4.v0((String) actionCallback.getValue()), null, null, null, EditorCommands.CONFIRM_BUTTON_CONTENT, composer7, 100663302, 250);
+                    Buttons.textButton((Function0) rememberedValue7, null, !vf4.v0((String) actionCallback.getValue()), null, null, null, EditorCommands.CONFIRM_BUTTON_CONTENT, composer7, 100663302, 250);
                 } else {
                     composer7.skipToGroupEnd();
                 }

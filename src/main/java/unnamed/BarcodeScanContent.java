@@ -157,7 +157,7 @@ public final class BarcodeScanContent implements ThreeArgFunction {
                         rememberedManual = new StateToggleAction(permissionDenied, 2);
                         composer.updateRememberedValue(rememberedManual);
                     }
-                    Buttons.ResetCameraButton((Function0) rememberedManual, c13.R(androidx.compose.foundation.layout.b.e(emptyModifier, 1.0F), 16.0F), false, null, null,
+                    Buttons.outlinedButton((Function0) rememberedManual, c13.R(androidx.compose.foundation.layout.b.e(emptyModifier, 1.0F), 16.0F), false, null, null,
                             null, SpacerRenderer.scanStyle, composer, 100663350, 252);
                     composer.endReplaceGroup();
                 } else {
@@ -189,14 +189,14 @@ public final class BarcodeScanContent implements ThreeArgFunction {
                         rememberedRequest = new SelectAction(5, permissionState, rationale);
                         composer.updateRememberedValue(rememberedRequest);
                     }
-                    Buttons.StandardPrimaryButton((Function0) rememberedRequest, androidx.compose.foundation.layout.b.e(emptyModifier, 1.0F), false, null, null, null, null,
+                    Buttons.button((Function0) rememberedRequest, androidx.compose.foundation.layout.b.e(emptyModifier, 1.0F), false, null, null, null, null,
                             SpacerRenderer.retryStyle, composer, 100663344, 252);
                     Object rememberedManual = composer.rememberedValue();
                     if (rememberedManual == empty) {
                         rememberedManual = new StateToggleAction(permissionDenied, 3);
                         composer.updateRememberedValue(rememberedManual);
                     }
-                    Buttons.SecondaryButton((Function0) rememberedManual, androidx.compose.foundation.layout.b.e(emptyModifier, 1.0F), false, null, null, null, SpacerRenderer.permissionStyle,
+                    Buttons.outlinedButton((Function0) rememberedManual, androidx.compose.foundation.layout.b.e(emptyModifier, 1.0F), false, null, null, null, SpacerRenderer.permissionStyle,
                             composer, 100663350, 252);
                     // Closes the spaced column node. The following endGroup closes the replaceable
                     // group opened at key -1018151007.

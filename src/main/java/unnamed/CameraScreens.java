@@ -308,13 +308,13 @@ public abstract class CameraScreens {
 			KeyboardHandlers keyboardHandlers = new KeyboardHandlers(62, (Function1) onDone);
 			// The value slot passes through unchanged. submitEnabled's slot moves down into the
 			// field's fourth-parameter slot, for example 0x100000 >> 9 = 0x800.
-			OutlinedTextFieldHost.outlinedTextField(value, onValueChange, SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), submitEnabled, false, null, SpacerRenderer.fieldLabel, ComposeSupport.composableLambda(1015897929, new BarcodeTextContent(showError, 1), $composer), null, null, false, null, keyboardSettings, keyboardHandlers, true, 0, 0, null, null, $composer, ($dirty & 0x0000000E) | 0x00D801B0 | (($dirty >> 9) & 0x00001C00), 12779520, 8159024);
+			TextFields.outlinedTextField(value, onValueChange, SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), submitEnabled, false, null, SpacerRenderer.fieldLabel, ComposeSupport.composableLambda(1015897929, new BarcodeTextContent(showError, 1), $composer), null, null, false, null, keyboardSettings, keyboardHandlers, true, 0, 0, null, null, $composer, ($dirty & 0x0000000E) | 0x00D801B0 | (($dirty >> 9) & 0x00001C00), 12779520, 8159024);
 			final boolean z = submitEnabled && !DigitFilter.isBlank(value);
 			// Moves the onSubmit slot into the first-parameter slot, for example 0x100 >> 6 = 0x4.
-			ComposeStates.button(onSubmit, SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), z, null, null, null, null, SpacerRenderer.submitLabel, $composer, (($dirty >> 6) & 0x0000000E) | 0x06000030, 248);
+			Buttons.button(onSubmit, SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), z, null, null, null, null, SpacerRenderer.submitLabel, $composer, (($dirty >> 6) & 0x0000000E) | 0x06000030, 248);
 			// Cancel follows submitEnabled only, not the input. The shift moves that slot, for
 			// example 0x100000 >> 12 = 0x100.
-			ComposeStates.outlinedButton(onCancel, SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), submitEnabled, null, null, null, SpacerRenderer.cancelLabel, $composer, 0x06000036 | (($dirty >> 12) & 0x00000380), 248);
+			Buttons.outlinedButton(onCancel, SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), submitEnabled, null, null, null, SpacerRenderer.cancelLabel, $composer, 0x06000036 | (($dirty >> 12) & 0x00000380), 248);
 			// Closes the column node opened by startReusableNode.
 			$composer.endNode();
 		}

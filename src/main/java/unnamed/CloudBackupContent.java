@@ -53,8 +53,8 @@ public final class CloudBackupContent implements Function2 {
         // Runs the body unless the changed bits allow skipping. When skipped, the else branch
         // calls V() and nothing is emitted.
         if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
-            TextUi.text("Support ID", null, 0L, 0L, ve1.c0, 0L, null, null, 0L, 0, false, 0, 0, zf1.u(composer).i, composer, 1572870, 0, 131006);
-            TextUi.text("Share this if you report a bug, and keep it safe for cloud restore.", null, zf1.r(composer).s, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, zf1.u(composer).l, composer, 6, 0, 131066);
+            TextUi.text("Support ID", null, 0L, 0L, ve1.c0, 0L, null, null, 0L, 0, false, 0, 0, ((tw4) composer.consume(vw4.a)).i, composer, 1572870, 0, 131006);
+            TextUi.text("Share this if you report a bug, and keep it safe for cloud restore.", null, ((pa0) composer.consume(ra0.a)).s, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, ((tw4) composer.consume(vw4.a)).l, composer, 6, 0, 131066);
             Modifier fillMaxWidth = androidx.compose.foundation.layout.b.e(Modifier.Companion, 1.0f);
             VerticalAlignment alignCenterVertically = zz0.k0;
             MeasurePolicy columnMeasurePolicy = RowKt.rowMeasurePolicy(new qj(8.0f, true, new c(2)), alignCenterVertically, composer, 54);
@@ -87,7 +87,7 @@ public final class CloudBackupContent implements Function2 {
             if (zV0) {
                 str2 = "(generating…)";
             }
-            TextUi.text(str2, new LayoutWeightElement(1.0f, true), 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, zf1.u(composer).l, composer, 0, 0, 131068);
+            TextUi.text(str2, new LayoutWeightElement(1.0f, true), 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, ((tw4) composer.consume(vw4.a)).l, composer, 0, 0, 131068);
             y80 y80Var = this.backupController;
             // The copy action is rebuilt only when settings, controller or callback change.
             // Otherwise the cached slot value is reused.
@@ -103,20 +103,20 @@ public final class CloudBackupContent implements Function2 {
             ComposeStates.d((Function0) objP, null, !vf4.v0(appSettings.supportId), null, ComposeEffects.copyButtonContent, composer, 196608, 26);
             // Closes the row node opened above.
             composer.endNode();
-            TextUi.text("Local backups", c13.V(Modifier.Companion, 0.0f, 4.0f, 0.0f, 0.0f, 13), 0L, 0L, ve1.c0, 0L, null, null, 0L, 0, false, 0, 0, zf1.u(composer).i, composer, 1572918, 0, 131004);
-            TextUi.text("Share a JSON backup (Drive, Files, email, etc.).", null, zf1.r(composer).s, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, zf1.u(composer).l, composer, 6, 0, 131066);
+            TextUi.text("Local backups", c13.V(Modifier.Companion, 0.0f, 4.0f, 0.0f, 0.0f, 13), 0L, 0L, ve1.c0, 0L, null, null, 0L, 0, false, 0, 0, ((tw4) composer.consume(vw4.a)).i, composer, 1572918, 0, 131004);
+            TextUi.text("Share a JSON backup (Drive, Files, email, etc.).", null, ((pa0) composer.consume(ra0.a)).s, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, ((tw4) composer.consume(vw4.a)).l, composer, 6, 0, 131066);
             Modifier composeModifierE = androidx.compose.foundation.layout.b.e(Modifier.Companion, 1.0f);
             Function0 action02 = this.onUploadNow;
 
-            ComposeStates.g(action02, composeModifierE, false, null, null, null, ComposeEffects.shareBackupButtonContent, composer, 100663344, 252);
-            TextUi.text("Cloud", c13.V(Modifier.Companion, 0.0f, 4.0f, 0.0f, 0.0f, 13), 0L, 0L, ve1.c0, 0L, null, null, 0L, 0, false, 0, 0, zf1.u(composer).i, composer, 1572918, 0, 131004);
+            Buttons.outlinedButton(action02, composeModifierE, false, null, null, null, ComposeEffects.shareBackupButtonContent, composer, 100663344, 252);
+            TextUi.text("Cloud", c13.V(Modifier.Companion, 0.0f, 4.0f, 0.0f, 0.0f, 13), 0L, 0L, ve1.c0, 0L, null, null, 0L, 0, false, 0, 0, ((tw4) composer.consume(vw4.a)).i, composer, 1572918, 0, 131004);
             boolean z2 = this.isCloudAvailable;
 
             // Each branch uses its own group key, and each b0 is paired with p(false), so the
             // composer keeps the two layouts apart when availability flips.
             if (!z2) {
                 composer.startReplaceGroup(-4788214);
-                TextUi.text("Cloud backup is not available in this build.", null, zf1.r(composer).s, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, zf1.u(composer).l, composer, 6, 0, 131066);
+                TextUi.text("Cloud backup is not available in this build.", null, ((pa0) composer.consume(ra0.a)).s, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, ((tw4) composer.consume(vw4.a)).l, composer, 6, 0, 131066);
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-4455212);
@@ -154,7 +154,7 @@ public final class CloudBackupContent implements Function2 {
                         str3 = IntHashing.l("Last upload failed · ", strI, str4 != null ? "\n".concat(str4) : "");
                     }
                 }
-                TextUi.text(str3, null, zf1.r(composer).s, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, zf1.u(composer).l, composer, 0, 0, 131066);
+                TextUi.text(str3, null, ((pa0) composer.consume(ra0.a)).s, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, ((tw4) composer.consume(vw4.a)).l, composer, 0, 0, 131066);
                 boolean z5 = this.isUploadInProgress;
                 // The progress bar shows only while an upload runs. The empty group in the else
                 // branch keeps group structure the same in both cases.
@@ -172,7 +172,7 @@ public final class CloudBackupContent implements Function2 {
                 // progress.
                 boolean z6 = z && !z5;
 
-                ComposeStates.g(action03, composeModifierE2, z6, null, null, null, ComposeEffects.uploadNowButtonContent, composer, 100663344, 248);
+                Buttons.outlinedButton(action03, composeModifierE2, z6, null, null, null, ComposeEffects.uploadNowButtonContent, composer, 100663344, 248);
                 Modifier composeModifierE3 = androidx.compose.foundation.layout.b.e(Modifier.Companion, 1.0f);
                 ActionCallback actionCallback = this.uploadEnabledState;
                 Object objP3 = composer.rememberedValue();
@@ -184,7 +184,7 @@ public final class CloudBackupContent implements Function2 {
                     composer.updateRememberedValue(objP3);
                 }
                 // Restore follows the same enablement rule as manual upload.
-                ComposeStates.g((Function0) objP3, composeModifierE3, z && !z5, null, null, null, ComposeEffects.restoreButtonContent, composer, 100663350, 248);
+                Buttons.outlinedButton((Function0) objP3, composeModifierE3, z && !z5, null, null, null, ComposeEffects.restoreButtonContent, composer, 100663350, 248);
 
                 // Closes the group opened by b0(-4455212).
                 composer.endReplaceGroup();

@@ -234,11 +234,11 @@ public final class ComposeBlocks implements ai1 {
 					}
 					// Both buttons get weight 1, capped at Float.MAX_VALUE, so they split the
 					// row's free width evenly.
-					pd1.g(chartSetup3, new LayoutWeightElement(1.0f > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0f, true), false, null, null, null, ViewModelScopeKt.startButtonContent, composer6, 100663296, 252);
+					Buttons.outlinedButton(chartSetup3, new LayoutWeightElement(1.0f > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0f, true), false, null, null, null, ViewModelScopeKt.startButtonContent, composer6, 100663296, 252);
 					if (!(1.0f > 0.0f)) {
 						yt1.a("invalid weight; must be greater than zero");
 					}
-					pd1.g(chartSetup4, new LayoutWeightElement(1.0f > Float.MAX_VALUE ? Float.MAX_VALUE : f, true), false, null, null, null, ViewModelScopeKt.endButtonContent, composer6, 100663296, 252);
+					Buttons.outlinedButton(chartSetup4, new LayoutWeightElement(1.0f > Float.MAX_VALUE ? Float.MAX_VALUE : f, true), false, null, null, null, ViewModelScopeKt.endButtonContent, composer6, 100663296, 252);
 					composer6.endNode();
 				}
 				else {
@@ -605,7 +605,7 @@ public final class ComposeBlocks implements ai1 {
 						cached15 = new StateUpdateLambda(actionCallback3, 23);
 						composer14.updateRememberedValue(cached15);
 					}
-					pd1.g((Function0) cached15, e3, z8, null, null, null, jt.l0, composer14, 100663350, 248);
+					Buttons.outlinedButton((Function0) cached15, e3, z8, null, null, null, jt.l0, composer14, 100663350, 248);
 				}
 				else {
 					composer14.skipToGroupEnd();
@@ -698,7 +698,7 @@ public final class ComposeBlocks implements ai1 {
 					// This closes the text column. The button after it still belongs to the row,
 					// which is closed next.
 					composer15.endNode();
-					pd1.d(chartSetup8, null, false, null, ComposeSupport.composableLambda(-1849521919, new DraftTitleLambda(exerciseDraft, 1), composer15), composer15, 196608, 30);
+					Buttons.iconButton(chartSetup8, null, false, null, ComposeSupport.composableLambda(-1849521919, new DraftTitleLambda(exerciseDraft, 1), composer15), composer15, 196608, 30);
 					composer15.endNode();
 				}
 				else {

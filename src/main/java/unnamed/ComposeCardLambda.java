@@ -287,7 +287,7 @@ public final class ComposeCardLambda implements Function2 {
                             composer.updateRememberedValue(remembered);
                         }
                         // The button is enabled only when the checks above pass.
-                        FlowUtils.button((Function0) remembered, null, valid, null, null, null, ButtonContents.SUBMIT_CONTENT, composer, 100663296, 250);
+                        Buttons.textButton((Function0) remembered, null, valid, null, null, null, ButtonContents.SUBMIT_CONTENT, composer, 100663296, 250);
                     } else {
                         composer.skipToGroupEnd();
                     }
@@ -332,7 +332,7 @@ public final class ComposeCardLambda implements Function2 {
                             remembered = new SubmitAction(uri, consumer, firstState, secondState, thirdState, fourthState, fifthState, sixthState);
                             composer.updateRememberedValue(remembered);
                         }
-                        FlowUtils.button((Function0) remembered, null, false, null, null, null, Intrinsics.uriButtonContent, composer, 100663296, 254);
+                        Buttons.textButton((Function0) remembered, null, false, null, null, null, Intrinsics.uriButtonContent, composer, 100663296, 254);
                     } else {
                         composer.skipToGroupEnd();
                     }
@@ -384,7 +384,7 @@ public final class ComposeCardLambda implements Function2 {
                             onValueChange = new TextChangeLambda(9);
                             composer.updateRememberedValue(onValueChange);
                         }
-                        WarningCard.textField(fieldText, (Function1) onValueChange, fullWidth, false, true, null, TextFieldPresets.FIELD_OPTIONS, null, null,
+                        TextFields.outlinedTextField(fieldText, (Function1) onValueChange, fullWidth, false, true, null, TextFieldPresets.FIELD_OPTIONS, null, null,
                                 ComposeSupport.composableLambda(269129543, new LabelLambda(17, measurement), composer), false, null, null, null, true, 0, 0,
                                 null, null, composer, 1597872, 12583296, 8253352);
                         String milestone = (String) milestoneState.getValue();
@@ -493,7 +493,7 @@ public final class ComposeCardLambda implements Function2 {
                         }
                         // The button label comes from a composable lambda remembered under a fixed
                         // key. It captures the label string.
-                        FlowUtils.button((Function0) remembered, null, enabled, null, null, null, ComposeSupport.composableLambda(534879978, new TextLambda(label, 2), composer), composer,
+                        Buttons.textButton((Function0) remembered, null, enabled, null, null, null, ComposeSupport.composableLambda(534879978, new TextLambda(label, 2), composer), composer,
                                 100663296, 250);
                     } else {
                         composer.skipToGroupEnd();

@@ -472,7 +472,7 @@ public final class ComposeContentLambda implements Function2 {
                         rememberedValue = new ComposeContentLambda3(8, scopeHolder, mutableState);
                         composer.updateRememberedValue(rememberedValue);
                     }
-                    AlertKt.textButton((Action) rememberedValue, null, false, null, null, null, CharSequences.labelContent, composer, 100663296, 254);
+                    Buttons.textButton((Action) rememberedValue, null, false, null, null, null, CharSequences.labelContent, composer, 100663296, 254);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -504,7 +504,7 @@ public final class ComposeContentLambda implements Function2 {
                     }
                     // Sits outside both replace groups, so the outlined action button keeps its
                     // place whichever branch ran.
-                    AlertKt.outlinedButton(action, androidx.compose.foundation.layout.b.e(modifier, 1.0f), false, null, null, null, CharSequences.buttonContent, composer, 100663344, 252);
+                    Buttons.outlinedButton(action, androidx.compose.foundation.layout.b.e(modifier, 1.0f), false, null, null, null, CharSequences.buttonContent, composer, 100663344, 252);
                 } else {
                     composer.skipToGroupEnd();
                 }

@@ -159,7 +159,7 @@ public final class ComposeScreenLambda implements Function2 {
                         composer.updateRememberedValue(dispatcher);
                         remembered = dispatcher;
                     }
-                    ActionButton.button((Action) remembered, modifier, canConfirm, null, null, null, null,
+                    Buttons.button((Action) remembered, modifier, canConfirm, null, null, null, null,
                             ComposeSupport.composableLambda(393353439, new MealPlanSheetLambda(3, flag), composer),
                             composer, 100663344, 248);
                 } else {
@@ -198,7 +198,7 @@ public final class ComposeScreenLambda implements Function2 {
                         composer.updateRememberedValue(remembered);
                     }
                     // Submit is enabled only when enabled is true and the text is not blank.
-                    ActionButton.textButton((Action) remembered, null, flag && !StringUtils.isBlank(text), null, null, null, Icons.SUBMIT_LABEL, composer, 100663296, 250);
+                    Buttons.textButton((Action) remembered, null, flag && !StringUtils.isBlank(text), null, null, null, Icons.SUBMIT_LABEL, composer, 100663296, 250);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -280,9 +280,9 @@ public final class ComposeScreenLambda implements Function2 {
                     }
                     // The first and second buttons need enabled to be true and loading to be
                     // false; the refresh button only needs loading to be false.
-                    ActionButton.outlinedButton(firstAction, androidx.compose.foundation.layout.b.e(modifierCompanion, 1.0F), !loading && flag, null, null, null, Icons.PRIMARY_ACTION_LABEL, composer, 100663344, 248);
-                    ActionButton.outlinedButton(onRefresh, androidx.compose.foundation.layout.b.e(modifierCompanion, 1.0F), !loading, null, null, null, Icons.REFRESH_LABEL, composer, 100663344, 248);
-                    ActionButton.outlinedButton(secondAction, androidx.compose.foundation.layout.b.e(modifierCompanion, 1.0F), !loading && flag, null, null, null, Icons.SECONDARY_ACTION_LABEL, composer, 100663344, 248);
+                    Buttons.outlinedButton(firstAction, androidx.compose.foundation.layout.b.e(modifierCompanion, 1.0F), !loading && flag, null, null, null, Icons.PRIMARY_ACTION_LABEL, composer, 100663344, 248);
+                    Buttons.outlinedButton(onRefresh, androidx.compose.foundation.layout.b.e(modifierCompanion, 1.0F), !loading, null, null, null, Icons.REFRESH_LABEL, composer, 100663344, 248);
+                    Buttons.outlinedButton(secondAction, androidx.compose.foundation.layout.b.e(modifierCompanion, 1.0F), !loading && flag, null, null, null, Icons.SECONDARY_ACTION_LABEL, composer, 100663344, 248);
                 } else {
                     composer.skipToGroupEnd();
                 }

@@ -389,7 +389,7 @@ public final class ComposeSwitchLambda implements Function2 {
                         g2 = dispatcher;
                     }
 
-                    ButtonComposables.textButton((Callback) g2, null, false, null, null, null,
+                    Buttons.textButton((Callback) g2, null, false, null, null, null,
                             DefaultColors.Colors, intPair2, 805306368, 510);
                 } else {
                     intPair2.skipToGroupEnd();
@@ -442,17 +442,17 @@ public final class ComposeSwitchLambda implements Function2 {
                             0, 0, 131070);
                     // Each button takes its own callback. Its label comes from the shared labels
                     // provider, told apart by the index 0, 1 or 2.
-                    ButtonComposables.primaryButton(first,
+                    Buttons.button(first,
                             androidx.compose.foundation.layout.b.e(nestedScrollInteropModifier, 1.0f),
                             false, null, null, null, null, null,
                             ComposeSupport.composableLambda(624684403, new ButtonLabelContent(labels, 0), intPair),
                             intPair, 805306416, 508);
-                    ButtonComposables.secondaryButton(second,
+                    Buttons.outlinedButton(second,
                             androidx.compose.foundation.layout.b.e(nestedScrollInteropModifier, 1.0f),
                             false, null, null, null, null,
                             ComposeSupport.composableLambda(-2060836783, new ButtonLabelContent(labels, 1), intPair),
                             intPair, 805306416, 508);
-                    ButtonComposables.tertiaryButton(third,
+                    Buttons.textButton(third,
                             androidx.compose.foundation.layout.b.e(nestedScrollInteropModifier, 1.0f),
                             false, null, null, null, null,
                             ComposeSupport.composableLambda(-234114511, new ButtonLabelContent(labels, 2), intPair),
@@ -516,7 +516,7 @@ public final class ComposeSwitchLambda implements Function2 {
 
                     // The handler is cast to Callback here, so TaskDispatcher must be usable as
                     // one.
-                    TextComposables.dialogButton((Callback) value, null, false, null, null, null,
+                    Buttons.textButton((Callback) value, null, false, null, null, null,
                             ButtonComposables.dialogButtonContent, key, 100663296, 254);
                 } else {
                     key.skipToGroupEnd();
@@ -802,7 +802,7 @@ public final class ComposeSwitchLambda implements Function2 {
                         onConfirm = dispatcher;
                     }
 
-                    TextComposables.dialogButton((Callback) onConfirm, null, false, null, null, null,
+                    Buttons.textButton((Callback) onConfirm, null, false, null, null, null,
                             SharedLambdas.settingsButtonContent, group, 100663296, 254);
                 } else {
                     group.skipToGroupEnd();

@@ -123,7 +123,7 @@ public final class ContentLambda2 implements Function2 {
                   composer.updateRememberedValue(toggle);
                   onClick = toggle;
                }
-               ComposeStates.button((Function0) onClick, null, enabled, null, null, null, ModifierHelpers.buttonContent, composer, 100663296, 250);
+               Buttons.textButton((Function0) onClick, null, enabled, null, null, null, ModifierHelpers.buttonContent, composer, 100663296, 250);
             } else {
                composer.skipToGroupEnd();
             }

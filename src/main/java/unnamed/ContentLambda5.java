@@ -58,7 +58,7 @@ public final class ContentLambda5 implements ThreeArgFunction {
                     z = true;
                 }
                 if (composer2.shouldExecute(intValue & 1, z)) {
-                    ComposeStates.button(this.content, androidx.compose.foundation.layout.b.e(Modifier.Companion, 1.0F), false, null, null, null, SlotContents.buttonLabel, composer2, 100663344, 252);
+                    Buttons.outlinedButton(this.content, androidx.compose.foundation.layout.b.e(Modifier.Companion, 1.0F), false, null, null, null, SlotContents.buttonLabel, composer2, 100663344, 252);
                 } else {
                     composer2.skipToGroupEnd();
                 }

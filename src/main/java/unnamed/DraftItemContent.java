@@ -300,7 +300,7 @@ public final class DraftItemContent implements xd2 {
                             it4 = new BoundAction(5, onClick, bodyMeasurement, false);
                             $composer3.updateRememberedValue(it4);
                         }
-                        mf1.c(1572864, 62, (Function0) it4, c13.e, $composer3, null, null, null, false);
+                        Buttons.iconButton(1572864, 62, (Function0) it4, c13.e, $composer3, null, null, null, false);
                         $composer3.endReplaceGroup();
                     }
                     $composer3.endNode();

@@ -350,7 +350,7 @@ public abstract class ExerciseComposablesKt {
         if (composer.shouldExecute(changed & 1, (changed & 0x493) != 1170)) {
             boolean z2 = (defaultMask & 4) != 0 ? false : decimal;
             TextFieldStyle textFieldStyle = new TextFieldStyle(z2 ? 9 : 3, 123);
-            OutlinedTextFieldHost.outlinedTextField(value, onValueChange, androidx.compose.foundation.layout.b.e(Modifier.Companion, 1.0F), false, false, null, ComposeSupport.composableLambda(1730520002, new TextFieldLabelLambda(label, 5), composer), null, null, null, false, null, textFieldStyle, null, true, 0, 0, null, null, composer, (changed >> 3) & 14 | 0x1801b0, 12582912, 8224696);
+            TextFields.outlinedTextField(value, onValueChange, androidx.compose.foundation.layout.b.e(Modifier.Companion, 1.0F), false, false, null, ComposeSupport.composableLambda(1730520002, new TextFieldLabelLambda(label, 5), composer), null, null, null, false, null, textFieldStyle, null, true, 0, 0, null, null, composer, (changed >> 3) & 14 | 0x1801b0, 12582912, 8224696);
             // Stores the resolved flag so the restart block passes it on.
             decimal = z2;
         } else {

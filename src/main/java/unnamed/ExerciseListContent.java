@@ -695,7 +695,7 @@ public final class ExerciseListContent implements Function3 {
             composer.endNode();
             // mf1.c receives onEdit along with content built by ss.V from a p27 that captures the
             // exercise.
-            mf1.c(1572864, 62, onEdit, ComposeSupport.composableLambda(5902061, new p27(exercise, 0), composer), composer, null, null, null, false);
+            Buttons.iconButton(1572864, 62, onEdit, ComposeSupport.composableLambda(5902061, new p27(exercise, 0), composer), composer, null, null, null, false);
             composer.endNode();
          } else {
             composer.skipToGroupEnd();

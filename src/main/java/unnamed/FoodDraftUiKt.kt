@@ -351,7 +351,7 @@ fun IngredientDraftCard(draft: IngredientDraft, enabled: Boolean, onQuantityChan
         // Shifts enabled's slot (16/32) six bits up into 0x1c00, e.g. 32 shl 6 = 2048, matching
         // the position enabled takes in vf1.f. The same bits serve the unit-weight field.
         val fieldBits = dirty shl 6 and 0x1c00 or 0x180180
-        vf1.f(quantityText, onQuantityText, quantityModifier, enabled, false, null, quantityLabel, null, null, null, null, null, false, null, decimalKeyboard, null, true, 0, 0,
+        TextFields.outlinedTextField(quantityText, onQuantityText, quantityModifier, enabled, false, null, quantityLabel, null, null, null, null, null, false, null, decimalKeyboard, null, true, 0, 0,
             null, null, composer, fieldBits, 12779520, 8224688)
         Spacers.spacer(composer, androidx.compose.foundation.layout.b.r(modifier, 8.0f))
         od6.b("\u00d7", null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, (composer.consume(typographyLocal) as tw4).h, composer, 6, 0,
@@ -369,7 +369,7 @@ fun IngredientDraftCard(draft: IngredientDraft, enabled: Boolean, onQuantityChan
             unitCallback = fa2(0, onUnitWeightChange)
             composer.updateRememberedValue(unitCallback)
         }
-        vf1.f(unitWeightText, unitCallback as hd2, unitWeightModifier, enabled, false, null, ul6.i, null, null, null, null, null, false, null, numberKeyboard, null, true,
+        TextFields.outlinedTextField(unitWeightText, unitCallback as hd2, unitWeightModifier, enabled, false, null, ul6.i, null, null, null, null, null, false, null, numberKeyboard, null, true,
             0, 0, null, null, composer, fieldBits, 12779520, 8224688)
         Spacers.spacer(composer, androidx.compose.foundation.layout.b.r(modifier, 8.0f))
         // The total is draft.weightG as text, not a product of quantity and unit weight computed
@@ -557,7 +557,7 @@ fun NumericInputField(label: String, value: Int, enabled: Boolean, onValueChange
         }
         // dirty shl 3 and 0x1c00 moves enabled from 128/256 to 1024/2048, the position enabled
         // takes in vf1.f.
-        vf1.f(text, callback as hd2, fieldModifier, enabled, false, null, ComposeSupport.composableLambda(771345534, qa(label, 10), composer), null, null, null, null, null,
+        TextFields.outlinedTextField(text, callback as hd2, fieldModifier, enabled, false, null, ComposeSupport.composableLambda(771345534, qa(label, 10), composer), null, null, null, null, null,
             false, null, keyboard, null, true, 0, 0, null, null, composer, dirty shl 3 and 0x1c00 or 0x180180, 12779520, 8224688)
     } else {
         composer.skipToGroupEnd()
@@ -586,7 +586,7 @@ fun LabeledInputField(label: String, value: String, onValueChange: hd2, composer
             composer.updateRememberedValue(callback)
         }
         // shr 3 and 0xe brings value's slot (16/32) down to 2/4 for the first vf1.f argument.
-        vf1.f(value, callback as hd2, fieldModifier, false, false, null, ComposeSupport.composableLambda(775237495, qa(label, 12), composer), null, null, null, null, null,
+        TextFields.outlinedTextField(value, callback as hd2, fieldModifier, false, false, null, ComposeSupport.composableLambda(775237495, qa(label, 12), composer), null, null, null, null, null,
             false, null, keyboard, null, true, 0, 0, null, null, composer, dirty shr 3 and 0xe or 0x180180, 12779520, 8224696)
     } else {
         composer.skipToGroupEnd()
@@ -612,7 +612,7 @@ fun LabeledTitleField(label: String, value: String, onValueChange: hd2, composer
             callback = fa2(3, onValueChange)
             composer.updateRememberedValue(callback)
         }
-        vf1.f(value, callback as hd2, fieldModifier, false, false, null, ComposeSupport.composableLambda(-882386436, qa(label, 13), composer), null, null, null, null,
+        TextFields.outlinedTextField(value, callback as hd2, fieldModifier, false, false, null, ComposeSupport.composableLambda(-882386436, qa(label, 13), composer), null, null, null, null,
             null, false, null, keyboard, null, true, 0, 0, null, null, composer, dirty shr 3 and 0xe or 0x180180, 12779520, 8224696)
     } else {
         composer.skipToGroupEnd()

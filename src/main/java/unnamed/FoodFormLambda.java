@@ -160,7 +160,7 @@ public final class FoodFormLambda implements Function2 {
                         textSetter = new FieldSetterLambda(textState, 9);
                         composer.updateRememberedValue(textSetter);
                     }
-                    TextFields.textField(textValue, (Function1) textSetter, textModifier, false, false, null, FormComposables.textFieldLabel, null, null, null, false, null, null,
+                    TextFields.outlinedTextField(textValue, (Function1) textSetter, textModifier, false, false, null, FormComposables.textFieldLabel, null, null, null, false, null, null,
                             null, true, 0, 0, null, null, composer, 1573248, 12582912, 8257464);
                     String numberValue = (String) numberState.getValue();
                     KeyboardConfig keyboard = new KeyboardConfig(3, 123);
@@ -171,7 +171,7 @@ public final class FoodFormLambda implements Function2 {
                         numberSetter = new FieldSetterLambda(numberState, 10);
                         composer.updateRememberedValue(numberSetter);
                     }
-                    TextFields.textField(numberValue, (Function1) numberSetter, numberModifier, false, false, null, FormComposables.numberFieldLabel, null, null, null, false, null, keyboard, null,
+                    TextFields.outlinedTextField(numberValue, (Function1) numberSetter, numberModifier, false, false, null, FormComposables.numberFieldLabel, null, null, null, false, null, keyboard, null,
                             true, 0, 0, null, null, composer, 1573248, 12779520, 8224696);
                     // Row with the three macro fields
                     MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(new qj(8.0F, true, new ArrangementLambda(2)), zz0.j0, composer, 6);
@@ -371,7 +371,7 @@ public final class FoodFormLambda implements Function2 {
                         textSetter = new ProductFieldSetter(textState, 6);
                         composer.updateRememberedValue(textSetter);
                     }
-                    TextFields.textField(textValue, (Function1) textSetter, textModifier, true, false, null, ProductFormComposables.textFieldLabel, null, null, null, false, null, null, null,
+                    TextFields.outlinedTextField(textValue, (Function1) textSetter, textModifier, true, false, null, ProductFormComposables.textFieldLabel, null, null, null, false, null, null, null,
                             true, 0, 0, null, null, composer, 1573248, 12582912, 8257456);
                     String numberValue = (String) numberState.getValue();
                     KeyboardConfig keyboard = new KeyboardConfig(3, 123);
@@ -382,7 +382,7 @@ public final class FoodFormLambda implements Function2 {
                         numberSetter = new ProductFieldSetter(numberState, 7);
                         composer.updateRememberedValue(numberSetter);
                     }
-                    TextFields.textField(numberValue, (Function1) numberSetter, numberModifier, true, false, null, ProductFormComposables.numberFieldLabel, null, null, null, false, null, keyboard, null,
+                    TextFields.outlinedTextField(numberValue, (Function1) numberSetter, numberModifier, true, false, null, ProductFormComposables.numberFieldLabel, null, null, null, false, null, keyboard, null,
                             true, 0, 0, null, null, composer, 1573248, 12779520, 8224688);
                     // Row with the three macro fields
                     MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(new qj(8.0F, true, new ArrangementLambda(2)), zz0.j0, composer, 6);

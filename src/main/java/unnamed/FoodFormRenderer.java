@@ -317,8 +317,8 @@ implements ThreeArgFunction {
                     // Closes the weighted column, so the two action buttons sit beside it in the
                     // same row.
                     composer.endNode();
-                    ComposeStates.iconButton(onFirstAction, null, false, null, IconContents.firstActionIcon, composer, 196608, 30);
-                    ComposeStates.iconButton(onSecondAction, null, false, null, IconContents.secondActionIcon, composer, 196608, 30);
+                    Buttons.iconButton(onFirstAction, null, false, null, IconContents.firstActionIcon, composer, 196608, 30);
+                    Buttons.iconButton(onSecondAction, null, false, null, IconContents.secondActionIcon, composer, 196608, 30);
                     // Closes the name row. The servings row opened next is a sibling inside the
                     // outer column.
                     composer.endNode();
@@ -348,7 +348,7 @@ implements ThreeArgFunction {
                         decrementValue = new FoodServingsSupplier(onServingsChange, draft, 0);
                         composer.updateRememberedValue(decrementValue);
                     }
-                    ComposeStates.iconButton((Function0) decrementValue, null, false, null, IconContents.decrementIcon, composer, 196608, 30);
+                    Buttons.iconButton((Function0) decrementValue, null, false, null, IconContents.decrementIcon, composer, 196608, 30);
                     double servings = draft.getServings();
                     // Whole values print without a decimal part: 2.0 shows "2", 1.5 shows "1.5".
                     String string = servings % 1.0 == 0.0 ? String.valueOf((int) servings) : String.valueOf(servings);
@@ -360,7 +360,7 @@ implements ThreeArgFunction {
                         incrementValue = new FoodServingsSupplier(onServingsChange, draft, 1);
                         composer.updateRememberedValue(incrementValue);
                     }
-                    ComposeStates.iconButton((Function0) incrementValue, null, false, null, IconContents.incrementIcon, composer, 196608, 30);
+                    Buttons.iconButton((Function0) incrementValue, null, false, null, IconContents.incrementIcon, composer, 196608, 30);
                     // Closes the servings row, then the outer column.
                     composer.endNode();
                     composer.endNode();
@@ -505,7 +505,7 @@ implements ThreeArgFunction {
                             t = new ValueChangeLambda(flagCallback, valueCallback, 5);
                             composer.updateRememberedValue(t);
                         }
-                        OutlinedTextFieldHost.textField(value, (Function1) t, modifier, isEnabled, false, null, CoroutineLauncher.fieldLabelContent, null, null, CoroutineLauncher.fieldSuffixContent, false, null, textFieldStyle, null,
+                        TextFields.outlinedTextField(value, (Function1) t, modifier, isEnabled, false, null, CoroutineLauncher.fieldLabelContent, null, null, CoroutineLauncher.fieldSuffixContent, false, null, textFieldStyle, null,
                                 true, 0, 0, null, null, composer, 1573296, 12779904, 8220592);
                         composer.endReplaceGroup();
                     } else {
@@ -569,7 +569,7 @@ implements ThreeArgFunction {
                             t2 = new ToggleLambda(populateCb, 22);
                             composer.updateRememberedValue(t2);
                         }
-                        ComposeStates.textButton((Function0) t2, null, !uiState.saving, null, null, null, CoroutineLauncher.editButtonContent, composer, 100663302, 250);
+                        Buttons.textButton((Function0) t2, null, !uiState.saving, null, null, null, CoroutineLauncher.editButtonContent, composer, 100663302, 250);
                         // Closes the row node, then the replace group opened for this branch.
                         composer.endNode();
                         composer.endReplaceGroup();

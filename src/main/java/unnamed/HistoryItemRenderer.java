@@ -178,7 +178,7 @@ class HistoryItemRenderer implements ValueCallback {
 						onClick = new BodyMeasurementCallback(4, onMeasurementClick, measurement, false);
 						$composer.updateRememberedValue(onClick);
 					}
-					ComposeStates.iconButton((Function0) onClick, null, false, null, SpacerRenderer.measurementActionIcon, $composer, 196608, 30);
+					Buttons.iconButton((Function0) onClick, null, false, null, SpacerRenderer.measurementActionIcon, $composer, 196608, 30);
 					$composer.endNode();
 					$composer.endReplaceGroup();
 				} else {

@@ -125,7 +125,7 @@ public final class IngredientMealContent implements ai1 {
                         ow3 rowScope = ow3.a;
                         TextUi.text(name, rowScope.a(baseModifier, 1.0F), 0L, 0L, nameWeight, 0L, null, null, 0L, 0, false, 0, 0,
                                 nameStyle, composer, 1572864, 0, 131004);
-                        pd1.d(onIconClick, null, false, null, ComposeSupport.composableLambda(-1318483019, new SwitchLambda(8, draft), composer),
+                        Buttons.iconButton(onIconClick, null, false, null, ComposeSupport.composableLambda(-1318483019, new SwitchLambda(8, draft), composer),
                                 composer, 196608, 30);
                         composer.endNode();
                         MeasurePolicy amountPolicy = RowKt.rowMeasurePolicy(rowArrangement, centerVertically, composer, 48);
@@ -157,7 +157,7 @@ public final class IngredientMealContent implements ai1 {
                             quantityCallback = new LabeledFieldCallbackLambda(1, onChange);
                             composer.updateRememberedValue(quantityCallback);
                         }
-                        zf1.a(quantityText, (Function1) quantityCallback, quantityWidth, false, false, null, FlowUtils.quantityLabel,
+                        TextFields.outlinedTextField(quantityText, (Function1) quantityCallback, quantityWidth, false, false, null, FlowUtils.quantityLabel,
                                 null, null, null, false, null, quantityKeyboard, null, true, 0, 0, null, null, composer,
                                 1573248, 12779520, 8224696);
                         Spacers.spacer(composer, androidx.compose.foundation.layout.b.p(baseModifier, 8.0F));
@@ -174,7 +174,7 @@ public final class IngredientMealContent implements ai1 {
                             unitWeightCallback = new LabeledFieldCallbackLambda(2, onUnitWeightChange);
                             composer.updateRememberedValue(unitWeightCallback);
                         }
-                        zf1.a(unitWeightText, (Function1) unitWeightCallback, unitWeightWidth, false, false, null,
+                        TextFields.outlinedTextField(unitWeightText, (Function1) unitWeightCallback, unitWeightWidth, false, false, null,
                                 FlowUtils.unitWeightLabel, null, null, null, false, null, unitWeightKeyboard, null, true, 0, 0,
                                 null, null, composer, 1573248, 12779520, 8224696);
                         composer.endNode();
@@ -384,7 +384,7 @@ public final class IngredientMealContent implements ai1 {
                                 onQueryChange = new StateSetterLambdas(query, 8);
                                 composer.updateRememberedValue(onQueryChange);
                             }
-                            zf1.a(queryText, (Function1) onQueryChange, searchModifier, false, false, null,
+                            TextFields.outlinedTextField(queryText, (Function1) onQueryChange, searchModifier, false, false, null,
                                     SavedMealSearchSingletons.searchLabel, SavedMealSearchSingletons.searchPlaceholder, null,
                                     null, false, null, null, null, true, 0, 0, null, null, composer, 14156208, 12582912,
                                     8257336);
@@ -469,7 +469,7 @@ public final class IngredientMealContent implements ai1 {
                         }
                         // The trailing content reads expanded, and the label lambda shows the
                         // label text from secondaryInput.
-                        zf1.a(selectedText, (Function1) onValueChange, anchorModifier, false, true, null,
+                        TextFields.outlinedTextField(selectedText, (Function1) onValueChange, anchorModifier, false, true, null,
                                 ComposeSupport.composableLambda(1615424839, new LabelContentLambdas(label, 29), composer), null,
                                 ComposeSupport.composableLambda(-360416604, new IconContentLambdas(expanded, 18), composer), null, false, null, null,
                                 null, false, 0, 0, null, fieldColors, composer, 806903856, 0, 4193704);

@@ -106,7 +106,7 @@ public final class InsightCardLambda implements Function2 {
                             : new DirectionalPaddingValues(16.0f, 8.0f, 16.0f, 8.0f);
                     ComposableLambda label = ComposeSupport.composableLambda(-44860179,
                             new InsightButtonLabel(0, this.title, loading), composer);
-                    ComposeStates.button(this.onClick, buttonModifier, clickable, null, colors, null, padding, label,
+                    Buttons.button(this.onClick, buttonModifier, clickable, null, colors, null, padding, label,
                             composer, 100663344, 168);
                     // The settings hint shows only while disconnected, below a 4-unit spacer.
                     if (!isConnected) {

@@ -171,7 +171,7 @@ public final class MealDraftContent2 implements Function2 {
                                 handler = new y41(action, mealDraft, compact, ctx);
                                 composer.updateRememberedValue(handler);
                             }
-                            pd1.g((Function0) handler, buttonModifier, hasFoods, null, null, null, xn2.c_2, composer, 100663344, 248);
+                            Buttons.outlinedButton((Function0) handler, buttonModifier, hasFoods, null, null, null, xn2.c_2, composer, 100663344, 248);
                             composer.endReplaceGroup();
                         } else {
                             composer.startReplaceGroup(163535797);
@@ -197,7 +197,7 @@ public final class MealDraftContent2 implements Function2 {
                         }
                         LayoutWeightElement cancelWeight = new LayoutWeightElement(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0F, true);
                         wc0 cancelContent = xn2.d;
-                        pd1.g(onSave, cancelWeight, false, null, null, null, cancelContent, composer, 100663296, 252);
+                        Buttons.outlinedButton(onSave, cancelWeight, false, null, null, null, cancelContent, composer, 100663296, 252);
                         if (!(1.0F > 0.0)) {
                             yt1.a("invalid weight; must be greater than zero");
                         }
@@ -214,7 +214,7 @@ public final class MealDraftContent2 implements Function2 {
                         }
                         // Like the top button, the save button gets false when the draft has no
                         // foods.
-                        pd1.a((Function0) saveHandler, saveWeight, canSave, null, null, null, null, ComposeSupport.composableLambda(-1211590566, new qo2(readOnly, compact), composer), composer,
+                        Buttons.button((Function0) saveHandler, saveWeight, canSave, null, null, null, null, ComposeSupport.composableLambda(-1211590566, new qo2(readOnly, compact), composer), composer,
                                 100663296, 248);
                         // The first p(true) closes the row and the second closes the column opened
                         // above.
@@ -262,7 +262,7 @@ public final class MealDraftContent2 implements Function2 {
                             databaseSetter = new th3(databaseState, 19);
                             composer.updateRememberedValue(databaseSetter);
                         }
-                        zf1.a(databaseValue, (Function1) databaseSetter, databaseModifier, false, false, null, ir.D, ir.E, null, null, false, null, null, null,
+                        TextFields.outlinedTextField(databaseValue, (Function1) databaseSetter, databaseModifier, false, false, null, ir.D, ir.E, null, null, false, null, null, null,
                                 true, 0, 0, null, null, composer, 14156160, 12582912, 8257336);
                         String backupValue = (String) backupState.getValue();
                         Modifier backupModifier = androidx.compose.foundation.layout.b.e(modifier, 1.0F);
@@ -272,7 +272,7 @@ public final class MealDraftContent2 implements Function2 {
                             backupSetter = new th3(backupState, 20);
                             composer.updateRememberedValue(backupSetter);
                         }
-                        zf1.a(backupValue, (Function1) backupSetter, backupModifier, false, false, null, ir.F, ir.G, null, null, false, null, null,
+                        TextFields.outlinedTextField(backupValue, (Function1) backupSetter, backupModifier, false, false, null, ir.F, ir.G, null, null, false, null, null,
                                 null, true, 0, 0, null, null, composer, 14156160, 12582912, 8257336);
                         Function1 action = this.onAction;
                         // The connect handler captures both name holders, so it is rebuilt when
@@ -284,7 +284,7 @@ public final class MealDraftContent2 implements Function2 {
                             composer.updateRememberedValue(newConnectHandler);
                             connectHandler = newConnectHandler;
                         }
-                        pd1.g((Function0) connectHandler, androidx.compose.foundation.layout.b.e(modifier, 1.0F), false, null, null, null, ir.H,
+                        Buttons.outlinedButton((Function0) connectHandler, androidx.compose.foundation.layout.b.e(modifier, 1.0F), false, null, null, null, ir.H,
                                 composer, 100663344, 252);
                         boolean compact = isCompact;
                         // The di3.c element is drawn only in compact mode. Both branches open and
@@ -305,14 +305,14 @@ public final class MealDraftContent2 implements Function2 {
                             pushHandler = new um(settings, busy, status, 18);
                             composer.updateRememberedValue(pushHandler);
                         }
-                        pd1.g((Function0) pushHandler, androidx.compose.foundation.layout.b.e(modifier, 1.0F), readOnly && !compact, null, null, null,
+                        Buttons.outlinedButton((Function0) pushHandler, androidx.compose.foundation.layout.b.e(modifier, 1.0F), readOnly && !compact, null, null, null,
                                 ir.I, composer, 100663344, 248);
                         Modifier rolloverModifier = androidx.compose.foundation.layout.b.e(modifier, 1.0F);
                         // This is true only when readOnly and settings.c0 are both set and the
                         // view is not compact.
                         boolean rolloverEnabled = readOnly && settings.c0 && !compact;
                         wc0 rolloverContent = ir.J;
-                        pd1.g(onSave, rolloverModifier, rolloverEnabled, null, null, null, rolloverContent, composer, 100663344, 248);
+                        Buttons.outlinedButton(onSave, rolloverModifier, rolloverEnabled, null, null, null, rolloverContent, composer, 100663344, 248);
                         TextStyle textStyle = ((tw4) composer.consume(vw4.a)).l;
                         TextUi.text("Freezes tip log rows into the active chunk and appends a new tip (same as size-based rollover). Needs at least one tip log row.",
                                 null, ((pa0) composer.consume(ra0.a)).s, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, textStyle, composer, 0,

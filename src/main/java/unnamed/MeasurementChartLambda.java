@@ -177,7 +177,7 @@ public final class MeasurementChartLambda
                         object = action;
                     }
 
-                    ComposeStates.DraftButton((Function0) object, top, enabled, null, null, null, null, 
+                    Buttons.button((Function0) object, top, enabled, null, null, null, null, 
                         ComposeSupport.composableLambda(393353439, new DraftContentLambda(0, loading), composer), composer, 100663344, 248
                     );
                 } else {

@@ -595,7 +595,7 @@ public abstract class NutritionLogKt {
                 Updaters.reconcile(composer, applyCompositeKey);
                 Function2 setModifier = UiNodeSetters.SET_MODIFIER;
                 Updaters.set(setModifier, composer, materialized);
-                pd1.d(onPrevious, null, canGoBack, null, ComposeSupport.composableLambda(1605286618, new ToggleIconContent(1, canGoBack), composer),
+                Buttons.iconButton(onPrevious, null, canGoBack, null, ComposeSupport.composableLambda(1605286618, new ToggleIconContent(1, canGoBack), composer),
                         composer, dirty << 3 & 0x380 | (dirty >> 9 & 0xe | 0x30000), 26);
                 Alignment.Horizontal horizontalAlignment = zz0.n0;
                 MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(p85.c_2, horizontalAlignment, composer, 48);
@@ -626,7 +626,7 @@ public abstract class NutritionLogKt {
                 TextUi.text(dateLabel, null, 0L, 0L, ve1.b0, 0L, null, null, 0L, 0, false, 0, 0, dateStyle, composer, 1572864,
                         0, 131006);
                 composer.endNode();
-                pd1.d(onNext, null, canGoForward, null,
+                Buttons.iconButton(onNext, null, canGoForward, null,
                         ComposeSupport.composableLambda(-422785327, new ToggleIconContent(2, canGoForward), composer), composer,
                         dirty >> 12 & 0xe | 0x30000 | dirty & 0x380, 26);
                 composer.endNode();
@@ -929,7 +929,7 @@ public abstract class NutritionLogKt {
             Function2 setModifier = UiNodeSetters.SET_MODIFIER;
             Updaters.set(setModifier, composer, materialized);
             // The previous button is always enabled; only the next button depends on nextEnabled.
-            pd1.d(onPrevious, null, true, null, ComposeSupport.composableLambda(-830466548, new IndexedComposableLambda(12), composer), composer,
+            Buttons.iconButton(onPrevious, null, true, null, ComposeSupport.composableLambda(-830466548, new IndexedComposableLambda(12), composer), composer,
                     dirty >> 12 & 0xe | 0x30180, 26);
             Alignment.Horizontal horizontalAlignment = zz0.n0;
             MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(p85.c_2, horizontalAlignment, composer, 48);
@@ -964,7 +964,7 @@ public abstract class NutritionLogKt {
             composer.endNode();
             // Each shift moves a pair down to the callee's slot. onNext's 131072 >> 15 is 4, and
             // nextEnabled's 2048 >> 3 is 256.
-            pd1.d(onNext, null, nextEnabled, null, ComposeSupport.composableLambda(2044871427, new ToggleIconContent(3, nextEnabled), composer),
+            Buttons.iconButton(onNext, null, nextEnabled, null, ComposeSupport.composableLambda(2044871427, new ToggleIconContent(3, nextEnabled), composer),
                     composer, dirty >> 15 & 0xe | 0x30000 | dirty >> 3 & 0x380, 26);
             composer.endNode();
         } else {

@@ -279,7 +279,7 @@ public final class OnboardingScreen implements Function3 {
                 }
                 // The error content is null while no error is present, and hasError mirrors the
                 // same null check, so the two always agree.
-                vf1.f(restoreId, (Function1) onRestoreIdChange, fieldModifier, enabled, false, null, OnboardingIcons.supportIdLabel, null, null, null, null, errorContent, hasError, null, null, null, true, 0, 0, null, null, $composer, 1573296, 12582912, 8245168);
+                TextFields.outlinedTextField(restoreId, (Function1) onRestoreIdChange, fieldModifier, enabled, false, null, OnboardingIcons.supportIdLabel, null, null, null, null, errorContent, hasError, null, null, null, true, 0, 0, null, null, $composer, 1573296, 12582912, 8245168);
                 $composer.endReplaceGroup();
             } else if (this.$restoreAvailable) {
                 // Start choice: fresh setup, restore or import
@@ -305,7 +305,7 @@ public final class OnboardingScreen implements Function3 {
                 }
                 // The fresh-start button gets the callback built from $onStartChoice and
                 // $onboardingState and is disabled in read-only mode.
-                mf1.a((Function0) onStart, startModifier, enabled, null, null, null, null, OnboardingIcons.startFreshLabel, $composer, 100663344, 248);
+                Buttons.button((Function0) onStart, startModifier, enabled, null, null, null, null, OnboardingIcons.startFreshLabel, $composer, 100663344, 248);
                 // Even when nothing is shown, the else arm still calls d0 and q(false) to keep the
                 // pairing.
                 if (this.$showSecondaryAction) {
@@ -319,7 +319,7 @@ public final class OnboardingScreen implements Function3 {
                         onRestore = new RestoreLambda(this.$restoreIdState, this.$supportIdState, this.$onboardingState, 14);
                         $composer.updateRememberedValue(onRestore);
                     }
-                    mf1.g((Function0) onRestore, restoreModifier, enabled, null, null, null, OnboardingIcons.restoreLabel, $composer, 100663344, 248);
+                    Buttons.outlinedButton((Function0) onRestore, restoreModifier, enabled, null, null, null, OnboardingIcons.restoreLabel, $composer, 100663344, 248);
                     $composer.endReplaceGroup();
                 } else {
                     $composer.startReplaceGroup(-898121475);
@@ -337,7 +337,7 @@ public final class OnboardingScreen implements Function3 {
                 }
                 // The hint content is wrapped by ss.V on every pass with $showHint, so a changed
                 // flag takes effect without any cached value.
-                mf1.g((Function0) onImport, importModifier, enabled, null, null, null, ComposeSupport.composableLambda(1949828563, new ShowHintLambda(5, this.$showHint), $composer), $composer, 100663344, 248);
+                Buttons.outlinedButton((Function0) onImport, importModifier, enabled, null, null, null, ComposeSupport.composableLambda(1949828563, new ShowHintLambda(5, this.$showHint), $composer), $composer, 100663344, 248);
                 // Shown in colour w below the import button only while the value is non-null; the
                 // null arm still pairs d0 with q(false).
                 String importError = (String) this.$customUrlState.getValue();
@@ -372,12 +372,12 @@ public final class OnboardingScreen implements Function3 {
                     // Step 0: choose and configure an LLM provider
                     $composer.startReplaceGroup(-896354537);
                     String connectTitle = StringResources.stringResource(R.string.onboarding_connect_an_ai, $composer);
-                    TextStyle connectTitleStyle = mf1.A($composer).h;
+                    TextStyle connectTitleStyle = ((tw4) $composer.consume(vw4.a)).h;
                     FontWeight titleWeight = ve1.c0;
                     TextUi.text(connectTitle, null, 0L, 0L, titleWeight, null, 0L, null, null, 0L, 0, false, 0, 0, connectTitleStyle, $composer, 1572864, 0, 131006);
                     String connectHint = StringResources.stringResource(R.string.onboarding_fitbuddy_needs_an_llm_to_read, $composer);
-                    long connectHintColor = mf1.y($composer).s;
-                    TextStyle connectHintStyle = mf1.A($composer).l;
+                    long connectHintColor = ((pa0) $composer.consume(ra0.a)).s;
+                    TextStyle connectHintStyle = ((tw4) $composer.consume(vw4.a)).l;
                     TextUi.text(connectHint, null, connectHintColor, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, connectHintStyle, $composer, 0, 0, 131066);
                     // Fixes the on-screen order of the four provider options; each pair's label is
                     // resolved with context.getString, not through the composer.
@@ -517,8 +517,8 @@ public final class OnboardingScreen implements Function3 {
                         case 4:
                             $composer.startReplaceGroup(-889186841);
                             String customHint = StringResources.stringResource(R.string.onboarding_use_openai_or_any_compatible_server, $composer);
-                            long customHintColor = mf1.y($composer).s;
-                            TextStyle customHintStyle = mf1.A($composer).l;
+                            long customHintColor = ((pa0) $composer.consume(ra0.a)).s;
+                            TextStyle customHintStyle = ((tw4) $composer.consume(vw4.a)).l;
                             TextUi.text(customHint, null, customHintColor, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, customHintStyle, $composer, 0, 0, 131066);
                             // Always looks up the CUSTOM entry rather than the selected value, so
                             // ordinals 3 and 4 show the same link.
@@ -577,16 +577,16 @@ public final class OnboardingScreen implements Function3 {
                     String statusMessage = (String) this.$baseUrlState.getValue();
                     if (statusMessage != null) {
                         $composer.startReplaceGroup(-887026761);
-                        TextStyle statusStyle = mf1.A($composer).l;
-                        TextUi.text(statusMessage, null, mf1.y($composer).w, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, statusStyle, $composer, 0, 0, 131066);
+                        TextStyle statusStyle = ((tw4) $composer.consume(vw4.a)).l;
+                        TextUi.text(statusMessage, null, ((pa0) $composer.consume(ra0.a)).w, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, statusStyle, $composer, 0, 0, 131066);
                         $composer.endReplaceGroup();
                     } else {
                         $composer.startReplaceGroup(-887026762);
                         $composer.endReplaceGroup();
                     }
                     String privacyNote = StringResources.stringResource(R.string.onboarding_your_credentials_stay_on_device_and, $composer);
-                    long privacyNoteColor = mf1.y($composer).s;
-                    TextStyle privacyNoteStyle = mf1.A($composer).l;
+                    long privacyNoteColor = ((pa0) $composer.consume(ra0.a)).s;
+                    TextStyle privacyNoteStyle = ((tw4) $composer.consume(vw4.a)).l;
                     TextUi.text(privacyNote, null, privacyNoteColor, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, privacyNoteStyle, $composer, 0, 0, 131066);
                     $composer.endReplaceGroup();
                 } else if (this.$onboardingState.h() == 1) {

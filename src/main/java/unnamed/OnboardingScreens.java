@@ -401,7 +401,7 @@ public abstract class OnboardingScreens {
             // Only the value's change bits and the isError and supporting bits are forwarded. The
             // label is wrapped in a composable lambda so it can be drawn as the field's floating
             // label.
-            LayoutComposables.textField(value, (Function1) rememberedValue, fillWidth, false, false, null,
+            TextFields.outlinedTextField(value, (Function1) rememberedValue, fillWidth, false, false, null,
                     ComposeSupport.composableLambda(832401528, new TextContent(label, 24), composer), null, null, null, null, supportingContent,
                     isError, null, keyboardOptions, null, true, 0, 0, null, null, composer, dirty >> 3 & 14 | 0x180180, dirty & 7168 | 0xc00000,
                     8212408);
@@ -1607,7 +1607,7 @@ public abstract class OnboardingScreens {
             Modifier fillWidth = androidx.compose.foundation.layout.b.e(Modifier.Companion, 1.0F);
             ComposableLambda labelContent = ComposeSupport.composableLambda(-1320234453, new TextContent(label, 26), composer);
             int shiftedDirty = dirty >> 3;
-            LayoutComposables.textField(value, onValueChange, fillWidth, false, false, null, labelContent, null, null, null, null, supportingContent,
+            TextFields.outlinedTextField(value, onValueChange, fillWidth, false, false, null, labelContent, null, null, null, null, supportingContent,
                     isError, transformation, keyboardOptions, null, true, 0, 0, null,
                     null, composer, shiftedDirty & 14 | 0x1801b0, shiftedDirty & 7168 | 0xc00000, 8196024);
         } else {

@@ -94,7 +94,7 @@ public final class PasswordBackupContent implements Function2 {
                         composer.updateRememberedValue(nextSlot);
                     }
                     Function1 draftCallback = (Function1) nextSlot;
-                    OutlinedTextFieldHost.OutlinedTextField(fieldValue, draftCallback, fillWidth, false, false, null, ix1.G, null, null, null, false, null, null, null, true, 0, 0, null, null, composer, 1573296, 12582912, 8257464);
+                    TextFields.outlinedTextField(fieldValue, draftCallback, fillWidth, false, false, null, ix1.G, null, null, null, false, null, null, null, true, 0, 0, null, null, composer, 1573296, 12582912, 8257464);
                     composer.endNode();
                 } else {
                     composer.skipToGroupEnd();
@@ -134,7 +134,7 @@ public final class PasswordBackupContent implements Function2 {
                         composer2.updateRememberedValue(nextSlot2);
                     }
                     Function1 draftCallback2 = (Function1) nextSlot2;
-                    OutlinedTextFieldHost.OutlinedTextField(firstValue, draftCallback2, fillWidth2, false, false, null, ix1.X, null, null, null, false, null, null, null, true, 0, 0, null, null, composer2, 1573296, 12582912, 8257464);
+                    TextFields.outlinedTextField(firstValue, draftCallback2, fillWidth2, false, false, null, ix1.X, null, null, null, false, null, null, null, true, 0, 0, null, null, composer2, 1573296, 12582912, 8257464);
                     Spacers.spacer(composer2, androidx.compose.foundation.layout.b.l(Modifier.Companion, 8.0f));
                     String secondValue = (String) actionCallback.getValue();
                     Modifier fillWidth3 = androidx.compose.foundation.layout.b.e(Modifier.Companion, 1.0f);
@@ -144,7 +144,7 @@ public final class PasswordBackupContent implements Function2 {
                         composer2.updateRememberedValue(nextSlot3);
                     }
                     Function1 draftCallback3 = (Function1) nextSlot3;
-                    OutlinedTextFieldHost.OutlinedTextField(secondValue, draftCallback3, fillWidth3, false, false, null, ix1.Y, null, null, null, false, null, null, null, true, 0, 0, null, null, composer2, 1573296, 12582912, 8257464);
+                    TextFields.outlinedTextField(secondValue, draftCallback3, fillWidth3, false, false, null, ix1.Y, null, null, null, false, null, null, null, true, 0, 0, null, null, composer2, 1573296, 12582912, 8257464);
                     composer2.endNode();
                 } else {
                     composer2.skipToGroupEnd();
@@ -198,7 +198,7 @@ public final class PasswordBackupContent implements Function2 {
                         composer3.updateRememberedValue(nextSlot4);
                     }
                     Function1 draftCallback4 = (Function1) nextSlot4;
-                    OutlinedTextFieldHost.OutlinedTextField(password, draftCallback4, fillWidth4, false, false, null, ClipConverter.ROUNDED, null, null, null, false, passwordVisualTransformation, textFieldStyle, null, true, 0, 0, null, null, composer3, 1573296, 12779520, 8208312);
+                    TextFields.outlinedTextField(password, draftCallback4, fillWidth4, false, false, null, ClipConverter.ROUNDED, null, null, null, false, passwordVisualTransformation, textFieldStyle, null, true, 0, 0, null, null, composer3, 1573296, 12779520, 8208312);
                     composer3.endNode();
                 } else {
                     composer3.skipToGroupEnd();
@@ -218,7 +218,7 @@ public final class PasswordBackupContent implements Function2 {
                     Function0 chartSetup = (Function0) nextSlot5;
                     // The button is enabled only while messageState holds false. A null there
                     // throws NullPointerException on unboxing.
-                    ComposeStates.Button(chartSetup, null, !(Boolean) actionCallback.getValue(), null, null, null, EditorCommands.BUTTON_STYLE, composer4, 100663302, 250);
+                    Buttons.textButton(chartSetup, null, !(Boolean) actionCallback.getValue(), null, null, null, EditorCommands.BUTTON_STYLE, composer4, 100663302, 250);
                 } else {
                     composer4.skipToGroupEnd();
                 }

@@ -483,7 +483,7 @@ public abstract class ProfileContentKt {
                 saveGoals = new SaveGoalsAction(onSaveGoals, goalState, activityState, 1);
                 kf.updateRememberedValue(saveGoals);
             }
-            MaterialUi.button((Action) saveGoals, buttonModifier, false, null, null, null, null, CharSequences.setupButtonContent, kf, 100663344, 252);
+            Buttons.button((Action) saveGoals, buttonModifier, false, null, null, null, null, CharSequences.setupButtonContent, kf, 100663344, 252);
             // History appears only for a non-empty list. The empty case still opens and closes its
             // own replace group to keep later slots in place.
             if (!list.isEmpty()) {
@@ -1127,7 +1127,7 @@ public abstract class ProfileContentKt {
             }
             // The label is drawn by a remembered text lambda. The value's slot bits are shifted
             // down into the text field's first slot.
-            Fields.textField(str2, (Callback) onChange, fieldModifier, false, false, null, ComposeSupport.composableLambda(167613593, new TextContentLambda(str, 2), kf), null, null, null, null, suffixContent,
+            TextFields.outlinedTextField(str2, (Callback) onChange, fieldModifier, false, false, null, ComposeSupport.composableLambda(167613593, new TextContentLambda(str, 2), kf), null, null, null, null, suffixContent,
                     hasSuffix, null, keyboard, null, true, 0, 0, null, null, kf, dirtyWithSuffix >> 3 & 0xe | 0x180180, 12582912, 8212408);
         } else {
             kf.skipToGroupEnd();

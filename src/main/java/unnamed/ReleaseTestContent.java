@@ -107,12 +107,12 @@ public final class ReleaseTestContent implements Function2 {
                 // The content below is emitted only when this check passes; otherwise the else
                 // branch runs.
                 if (composer2.shouldExecute((intValue2 & 3) != 2, intValue2 & 1)) {
-                    pd1.g(action3, androidx.compose.foundation.layout.b.e(baseModifier, 1.0F), false, null, null, null, ComposableSingletons.fakeReleaseLabel, composer2, 100663344, 252);
+                    Buttons.outlinedButton(action3, androidx.compose.foundation.layout.b.e(baseModifier, 1.0F), false, null, null, null, ComposableSingletons.fakeReleaseLabel, composer2, 100663344, 252);
                     ProvidableCompositionLocal typographyLocal = vw4.a;
                     TextStyle textStyle = ((tw4) composer2.consume(typographyLocal)).l;
                     ProvidableCompositionLocal colorsLocal = ra0.a;
                     TextUi.text("Fake release dialog for backup-before-update. Download fails on purpose.", null, ((pa0) composer2.consume(colorsLocal)).s, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, textStyle, composer2, 6, 0, 131066);
-                    pd1.g(action4, androidx.compose.foundation.layout.b.e(baseModifier, 1.0F), false, null, null, null, ComposableSingletons.firstRunLabel, composer2, 100663344, 252);
+                    Buttons.outlinedButton(action4, androidx.compose.foundation.layout.b.e(baseModifier, 1.0F), false, null, null, null, ComposableSingletons.firstRunLabel, composer2, 100663344, 252);
                     TextStyle textStyle2 = ((tw4) composer2.consume(typographyLocal)).l;
                     TextUi.text("Reopens the full first-run path (including region). Keeps logs; clears region and resets crash reporting to this build's default.", null, ((pa0) composer2.consume(colorsLocal)).s, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, textStyle2, composer2, 0, 0, 131066);
                     // The remembered callback is rebuilt only when the checks on foodLibraryState,
@@ -127,7 +127,7 @@ public final class ReleaseTestContent implements Function2 {
                         composer2.updateRememberedValue(cameraStateCallback);
                         rememberedValue = cameraStateCallback;
                     }
-                    pd1.g((Function0) rememberedValue, androidx.compose.foundation.layout.b.e(baseModifier, 1.0F), false, null, null, null, ComposableSingletons.contextActionLabel, composer2, 100663344, 252);
+                    Buttons.outlinedButton((Function0) rememberedValue, androidx.compose.foundation.layout.b.e(baseModifier, 1.0F), false, null, null, null, ComposableSingletons.contextActionLabel, composer2, 100663344, 252);
                     Object rememberedValue2 = composer2.rememberedValue();
                     // This action has no inputs, so it is built only when nothing is stored yet
                     // and is then reused.
@@ -135,7 +135,7 @@ public final class ReleaseTestContent implements Function2 {
                         rememberedValue2 = new ModifierBuilder(13);
                         composer2.updateRememberedValue(rememberedValue2);
                     }
-                    pd1.g((Function0) rememberedValue2, androidx.compose.foundation.layout.b.e(baseModifier, 1.0F), false, null, null, null, ComposableSingletons.staticActionLabel, composer2, 100663350, 252);
+                    Buttons.outlinedButton((Function0) rememberedValue2, androidx.compose.foundation.layout.b.e(baseModifier, 1.0F), false, null, null, null, ComposableSingletons.staticActionLabel, composer2, 100663350, 252);
                 } else {
                     composer2.skipToGroupEnd();
                 }
@@ -195,7 +195,7 @@ public final class ReleaseTestContent implements Function2 {
                         composer3.updateRememberedValue(draftActionLambda);
                         rememberedValue3 = draftActionLambda;
                     }
-                    pd1.a((Function0) rememberedValue3, fillMaxWidth, enabled, null, null, null, null, ComposeSupport.composableLambda(961118775, new ReleaseTestCard(savingState, this.flag, 2), composer3), composer3, 100663344, 248);
+                    Buttons.button((Function0) rememberedValue3, fillMaxWidth, enabled, null, null, null, null, ComposeSupport.composableLambda(961118775, new ReleaseTestCard(savingState, this.flag, 2), composer3), composer3, 100663344, 248);
                     // Closes the node started above with p(true), after the message, spacer and
                     // button.
                     composer3.endNode();

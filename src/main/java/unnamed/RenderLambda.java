@@ -93,7 +93,7 @@ public final class RenderLambda implements Function2 {
                     // The body runs only when S accepts the low bit of changed and the check that
                     // its two low bits are not 2. Otherwise V is called and nothing is emitted.
                     if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
-                        pd1.i(onClick, null, false, null, null, null, ComposeSupport.composableLambda(1919497400, new e6(0, state), composer),
+                        Buttons.textButton(onClick, null, false, null, null, null, ComposeSupport.composableLambda(1919497400, new e6(0, state), composer),
                                 composer, 100663296, 254);
                     } else {
                         composer.skipToGroupEnd();
@@ -495,7 +495,7 @@ public final class RenderLambda implements Function2 {
                             handler = new r2(26, onClick, value);
                             composer.updateRememberedValue(handler);
                         }
-                        pd1.i((Function0) handler, null, false, null, null, null, ix1.H, composer, 100663296, 254);
+                        Buttons.textButton((Function0) handler, null, false, null, null, null, ix1.H, composer, 100663296, 254);
                     } else {
                         composer.skipToGroupEnd();
                     }
@@ -516,7 +516,7 @@ public final class RenderLambda implements Function2 {
                             handler = new bj2(state, value, 3);
                             composer.updateRememberedValue(handler);
                         }
-                        pd1.d((Function0) handler, null, false, null, ix1.k, composer, 196608, 30);
+                        Buttons.iconButton((Function0) handler, null, false, null, ix1.k, composer, 196608, 30);
                     } else {
                         composer.skipToGroupEnd();
                     }
@@ -568,7 +568,7 @@ public final class RenderLambda implements Function2 {
                             handler = new q23(1, value, state);
                             composer.updateRememberedValue(handler);
                         }
-                        pd1.i((Function0) handler, null, false, null, null, null, o3.w, composer, 100663296, 254);
+                        Buttons.textButton((Function0) handler, null, false, null, null, null, o3.w, composer, 100663296, 254);
                     } else {
                         composer.skipToGroupEnd();
                     }
@@ -601,7 +601,7 @@ public final class RenderLambda implements Function2 {
                             Spacers.spacer(composer, androidx.compose.foundation.layout.b.g(modifier, 4.0F));
                             composer.endReplaceGroup();
                         }
-                        pd1.g(onAdd, androidx.compose.foundation.layout.b.e(modifier, 1.0F), false, null, null, null,
+                        Buttons.outlinedButton(onAdd, androidx.compose.foundation.layout.b.e(modifier, 1.0F), false, null, null, null,
                                 o3.o, composer, 100663344, 252);
                     } else {
                         composer.skipToGroupEnd();

@@ -371,7 +371,7 @@ public abstract class ScannerScreenKt {
                     }
                     // enabledDirty is OR-ed in so the button sees enabled's change bits; the
                     // button is enabled by the same flag.
-                    mf1.c(enabledDirty | 0x180006, 56, (Function0) rememberedValue19,
+                    Buttons.iconButton(enabledDirty | 0x180006, 56, (Function0) rememberedValue19,
                             ComposeSupport.composableLambda(1978575388, new ToggleIconContent(zoomPanelVisible, 0), composer), composer, null,
                             zoomButtonModifier, null, enabled);
                     composer.endReplaceGroup();
@@ -389,7 +389,7 @@ public abstract class ScannerScreenKt {
                     composer.updateRememberedValue(rememberedValue20);
                 }
                 // Capture button is active only while enabled is true.
-                mf1.a((Function0) rememberedValue20, captureModifier, enabled, null, null, null, null,
+                Buttons.button((Function0) rememberedValue20, captureModifier, enabled, null, null, null, null,
                         ScannerComposables.manualCaptureText, composer, enabledDirty | 0x6000000, 248);
                 // The torch button exists only once torchCamera holds a camera.
                 if ((ab0) torchCamera.getValue() != null) {
@@ -405,7 +405,7 @@ public abstract class ScannerScreenKt {
                     Modifier torchModifier = o81.n(s20.a(companion, do1.g0), overlayColor, ge5.a);
                     // Unlike the zoom and capture buttons, the torch button's call passes false
                     // instead of enabled.
-                    mf1.c(1572870, 60, onTorchClick, ComposeSupport.composableLambda(-1002502587, new ToggleIconContent(torchOn, 1), composer),
+                    Buttons.iconButton(1572870, 60, onTorchClick, ComposeSupport.composableLambda(-1002502587, new ToggleIconContent(torchOn, 1), composer),
                             composer, null, torchModifier, null, false);
                     composer.endReplaceGroup();
                 } else {
@@ -558,7 +558,7 @@ public abstract class ScannerScreenKt {
             Modifier.Companion companion = Modifier.Companion;
             // dirty & 0xe passes value's bits through, and dirty >> 9 & 0x1c00 moves enabled's
             // slot 0x380000 down to 0x1c00 for the fourth argument.
-            vf1.f(value, onValueChange, androidx.compose.foundation.layout.b.e(companion, 1.0F), enabled, false, null,
+            TextFields.outlinedTextField(value, onValueChange, androidx.compose.foundation.layout.b.e(companion, 1.0F), enabled, false, null,
                     ScannerComposables.barcodeLabel, ComposeSupport.composableLambda(1015897929, new TextContent(label, 1), composer), null, null,
                     null, null, false, null, v, t, true, 0, 0, null, null, composer,
                     dirty & 0xe | 0xd801b0 | dirty >> 9 & 0x1c00, 12779520, 8159024);
@@ -567,11 +567,11 @@ public abstract class ScannerScreenKt {
             boolean canFind = enabled && !z26.P(value);
             // dirty >> 6 & 0xe moves onFindProduct's 0x380 slot into the first slot, matching its
             // first position.
-            mf1.a(onFindProduct, androidx.compose.foundation.layout.b.e(companion, 1.0F), canFind, null, null, null,
+            Buttons.button(onFindProduct, androidx.compose.foundation.layout.b.e(companion, 1.0F), canFind, null, null, null,
                     null, ScannerComposables.findProductText, composer, dirty >> 6 & 0xe | 0x6000030, 248);
             // dirty >> 12 & 0x380 moves enabled's 0x380000 slot into the third slot, matching its
             // third position.
-            mf1.l(onLookup, androidx.compose.foundation.layout.b.e(companion, 1.0F), enabled, null, null, null,
+            Buttons.textButton(onLookup, androidx.compose.foundation.layout.b.e(companion, 1.0F), enabled, null, null, null,
                     ScannerComposables.lookupText, composer, 0x6000036 | dirty >> 12 & 0x380, 248);
             composer.endNode();
         } else {

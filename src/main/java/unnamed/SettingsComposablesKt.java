@@ -142,25 +142,25 @@ public abstract class SettingsComposablesKt {
                 // branches of both ifs keep these calls paired. The two ifs test z separately
                 // rather than sharing one branch.
                 kf.startReplaceGroup(1536732999);
-                background = ColorValue.withAlpha(0.08F, mf1.y(kf).q);
+                background = ColorValue.withAlpha(0.08F, ((pa0) kf.consume(ra0.a)).q);
                 kf.endReplaceGroup();
             } else {
                 kf.startReplaceGroup(1536809011);
-                background = mf1.y(kf).l;
+                background = ((pa0) kf.consume(ra0.a)).l;
                 kf.endReplaceGroup();
             }
             long foreground;
             if (z) {
                 kf.startReplaceGroup(1536900647);
-                foreground = ColorValue.withAlpha(0.45F, mf1.y(kf).q);
+                foreground = ColorValue.withAlpha(0.45F, ((pa0) kf.consume(ra0.a)).q);
                 kf.endReplaceGroup();
             } else {
                 kf.startReplaceGroup(1536976721);
-                foreground = mf1.y(kf).m;
+                foreground = ((pa0) kf.consume(ra0.a)).m;
                 kf.endReplaceGroup();
             }
             String label = StringResources.stringResource(R.string.settings_supporter_exclusive, kf);
-            TextStyle style = mf1.A(kf).o;
+            TextStyle style = ((tw4) kf.consume(vw4.a)).o;
             FontWeight weight = ve1.c0;
             fe5 shape = sr0.c(6.0F, kf);
             Modifier.Companion base = Modifier.Companion;
@@ -794,7 +794,7 @@ public abstract class SettingsComposablesKt {
                 o2 = new yv(y, hd, list, 18);
                 kf.updateRememberedValue(o2);
             }
-            mf1.l((Function0) o2, null, false, null, null, null, ym6.x0, kf, 100663296, 254);
+            Buttons.textButton((Function0) o2, null, false, null, null, null, ym6.x0, kf, 100663296, 254);
             kf.endNode();
             // The message appears only when z is set, s2 is non-null and z26.P(s2) is false. It
             // uses the w color, the same as the title when z holds.
@@ -906,13 +906,13 @@ public abstract class SettingsComposablesKt {
             // Moves z1's bits from 1048576/524288 to 2048/1024, which is the 0x1c00 slot for z1's
             // position in both vf1.f calls.
             int i5 = i1 >> 9 & 0x1c00;
-            vf1.f(s, hd, i3, z1, false, null, vr1, null, null, null, null, null, z2, tm, null, null, true, 0, 0, null,
+            TextFields.outlinedTextField(s, hd, i3, z1, false, null, vr1, null, null, null, null, null, z2, tm, null, null, true, 0, 0, null,
                     null, kf, i1 & 0xe | 0x1801b0 | i5, 12582912, 8232880);
             if (i2 != 0) {
                 kf.startReplaceGroup(-1387742126);
                 tm4 tm1 = new tm4();
                 boolean z3 = !a && s1.length() > 0 && !ln.b;
-                vf1.f(s1, hd1, androidx.compose.foundation.layout.b.e(a1, 1.0F), z1, false, null, ym6.L0, null, null,
+                TextFields.outlinedTextField(s1, hd1, androidx.compose.foundation.layout.b.e(a1, 1.0F), z1, false, null, ym6.L0, null, null,
                         null, null, null, z3, tm1, null, null, true, 0, 0, null, null, kf, i4 & 0xe | 0x1801b0 | i5,
                         12582912, 8232880);
                 kf.endReplaceGroup();
@@ -1123,7 +1123,7 @@ public abstract class SettingsComposablesKt {
             }
             Function0 fd = (Function0) o1;
             Modifier i2 = androidx.compose.foundation.layout.b.n(Modifier.Companion, 40.0F);
-            mf1.c(1572918, 60, fd, ComposeSupport.composableLambda(556560650, new lw4(s, 10), kf), kf, null, i2, null, false);
+            Buttons.iconButton(1572918, 60, fd, ComposeSupport.composableLambda(556560650, new lw4(s, 10), kf), kf, null, i2, null, false);
             if ((Boolean) y.getValue()) {
                 kf.startReplaceGroup(-1037572367);
                 Object o2 = kf.rememberedValue();
@@ -1364,7 +1364,7 @@ public abstract class SettingsComposablesKt {
             Modifier i18 = androidx.compose.foundation.layout.b.e(a4, 1.0F);
             ComposableLambda t0 = ym6.t0;
             int i19 = i6 >> 6;
-            vf1.f(s2, hd, i18, false, false, null, t0, null, null, null, null, null, false, null, null, null, true, 0,
+            TextFields.outlinedTextField(s2, hd, i18, false, false, null, t0, null, null, null, null, null, false, null, null, null, true, 0,
                     0, null, null, kf, i19 & 0xe | 0x180180 | i19 & 0x70, 12582912, 8257464);
             Alignment.Vertical l0 = do1.l0;
             MeasurePolicy re = RowKt.rowMeasurePolicy(ds6.c, l0, kf, 48);
@@ -1457,7 +1457,7 @@ public abstract class SettingsComposablesKt {
                 o3 = nq;
             }
             // nq5 gets !a2 as mf1.c's last argument, so that value turns false whenever e.a holds.
-            mf1.c(1572864, 58, (Function0) o3, ym6.u0, kf, null, null, null, !a2);
+            Buttons.iconButton(1572864, 58, (Function0) o3, ym6.u0, kf, null, null, null, !a2);
             kf.endNode();
         } else {
             kf.skipToGroupEnd();
@@ -1657,18 +1657,18 @@ public abstract class SettingsComposablesKt {
                     long i14;
                     if (h) {
                         kf.startReplaceGroup(-1722765673);
-                        i14 = mf1.y(kf).i;
+                        i14 = ((pa0) kf.consume(ra0.a)).i;
                         kf.endReplaceGroup();
                     } else {
                         kf.startReplaceGroup(-1722763252);
-                        i14 = mf1.y(kf).q;
+                        i14 = ((pa0) kf.consume(ra0.a)).q;
                         kf.endReplaceGroup();
                     }
                     Modifier i15 = androidx.compose.foundation.layout.b.c(new LayoutWeightElement(1.0F, true), 1.0F);
                     long h1;
                     if (h) {
                         kf.startReplaceGroup(-1722754315);
-                        h1 = mf1.y(kf).h;
+                        h1 = ((pa0) kf.consume(ra0.a)).h;
                         kf.endReplaceGroup();
                     } else {
                         kf.startReplaceGroup(-1722752338);
@@ -1731,7 +1731,7 @@ public abstract class SettingsComposablesKt {
                         kf.startReplaceGroup(-577664733);
                         kf.endReplaceGroup();
                     }
-                    TextUi.text(s, null, i14, 0L, null, null, 0L, null, null, 0L, 2, false, 1, 0, mf1.A(kf).m, kf, 0, 28032,
+                    TextUi.text(s, null, i14, 0L, null, null, 0L, null, null, 0L, 2, false, 1, 0, ((tw4) kf.consume(vw4.a)).m, kf, 0, 28032,
                             102394);
                     kf.endNode();
                     i12 = i13;
@@ -1903,7 +1903,7 @@ public abstract class SettingsComposablesKt {
             Modifier i10 = androidx.compose.foundation.layout.b.e(Modifier.Companion, 1.0F);
             ComposableLambda vr2 = ComposeSupport.composableLambda(1680495878, new lw4(s, 9), kf);
             int i11 = i9 >> 3;
-            vf1.f(s1, hd, i10, false, false, null, vr2, null, null, vr1, null, null, false, mv, v, null, true, 0, 0,
+            TextFields.outlinedTextField(s1, hd, i10, false, false, null, vr2, null, null, vr1, null, null, false, mv, v, null, true, 0, 0,
                     null, null, kf, i11 & 0xe | 0x180180 | i11 & 0x70, 12582912, 8207800);
         } else {
             kf.skipToGroupEnd();

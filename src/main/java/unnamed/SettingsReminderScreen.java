@@ -234,7 +234,7 @@ public final class SettingsReminderScreen implements ContentCallback {
                         openAlarmSettings = new OpenAlarmSettingsAction(4, alarmSettingsState, context);
                         composer.updateRememberedValue(openAlarmSettings);
                     }
-                    ComposeStates.button((ClickCallback) openAlarmSettings, null, false, null, null, null, SettingsLambdas.allowAlarmsLabel, composer, 100663296, 254);
+                    Buttons.textButton((ClickCallback) openAlarmSettings, null, false, null, null, null, SettingsLambdas.allowAlarmsLabel, composer, 100663296, 254);
                     composer.endReplaceGroup();
                 } else {
                     composer.startReplaceGroup(992055860);

@@ -292,7 +292,7 @@ public final class SettingsScreen implements Function2 {
                   composer.updateRememberedValue(openAlarmSettings);
                }
 
-               MaterialHelpers.textButton((Lambda0)openAlarmSettings, null, false, null, null, null, SettingsLambdas.exactAlarmButtonContent, composer, 100663296, 254);
+               Buttons.textButton((Lambda0)openAlarmSettings, null, false, null, null, null, SettingsLambdas.exactAlarmButtonContent, composer, 100663296, 254);
                composer.endReplaceGroup();
             } else {
                // This empty group mirrors the warning branch so the slot layout does not depend on

@@ -204,7 +204,7 @@ public final class TextActionsLambda implements Function2 {
                 if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
                     // The button passed to mf1.c is enabled exactly when state.a is false.
                     boolean enabled = !state.a;
-                    mf1.c(1572864, 58, onClick, ds6.k0, composer, null, null, null, enabled);
+                    Buttons.iconButton(1572864, 58, onClick, ds6.k0, composer, null, null, null, enabled);
                 } else {
                     composer.skipToGroupEnd();
                 }

@@ -203,7 +203,7 @@ public final class UpdateSettingsContent implements Function2 {
                 remembered = new MultiAction(16, launcherX, versionInfo);
                 composer.updateRememberedValue(remembered);
             }
-            Buttons.linkButton((Action) remembered, c13.V(modifier, 0.0f, 0.0f, 0.0f, 0.0f, 14), false, null, null, null, ComposeSupport.composableLambda(1340942293, new MultiContent(9, opensFDroidX), composer), composer, 100663344, 252);
+            Buttons.textButton((Action) remembered, c13.V(modifier, 0.0f, 0.0f, 0.0f, 0.0f, 14), false, null, null, null, ComposeSupport.composableLambda(1340942293, new MultiContent(9, opensFDroidX), composer), composer, 100663344, 252);
             composer.endReplaceGroup();
         } else {
             composer.startReplaceGroup(707358175);
@@ -301,7 +301,7 @@ public final class UpdateSettingsContent implements Function2 {
             remembered2 = new VersionAction(onOpenLinkX, versionInfo, 0);
             composer.updateRememberedValue(remembered2);
         }
-        Buttons.primaryButton((Action) remembered2, openModifier, visible, null, null, null, null, StaticContent.updateButtonLabel, composer, 100663344, 248);
+        Buttons.button((Action) remembered2, openModifier, visible, null, null, null, null, StaticContent.updateButtonLabel, composer, 100663344, 248);
         Modifier installModifier = androidx.compose.foundation.layout.b.e(modifier, 1.0f);
         Callback onInstallX = onInstall;
         boolean changed3 = composer.changed(onInstallX) | composer.changedInstance(versionInfo);
@@ -314,7 +314,7 @@ public final class UpdateSettingsContent implements Function2 {
         // The second button's label comes from SlotContent(15, content) and not from a fixed label
         // like the first button's.
         ComposableLambda installLabel = ComposeSupport.composableLambda(403491484, new SlotContent(15, content), composer);
-        Buttons.secondaryButton(installAction, installModifier, isExpanded, null, null, null, installLabel, composer, 100663344, 248);
+        Buttons.outlinedButton(installAction, installModifier, isExpanded, null, null, null, installLabel, composer, 100663344, 248);
         // Matches the buttons column's h0 and then the outer column's h0.
         composer.endNode();
         composer.endNode();

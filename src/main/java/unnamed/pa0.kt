@@ -10,12 +10,15 @@ import androidx.compose.ui.graphics.Color
 @Suppress("ClassName")
 class pa0(scheme: ColorScheme) {
     @JvmField val a = scheme.primary.packed
+    @JvmField val b = scheme.onPrimary.packed
     @JvmField val c = scheme.primaryContainer.packed
     @JvmField val d = scheme.onPrimaryContainer.packed
     @JvmField val f = scheme.secondary.packed
     @JvmField val h = scheme.secondaryContainer.packed
+    @JvmField val i = scheme.onSecondaryContainer.packed
     @JvmField val j = scheme.tertiary.packed
     @JvmField val l = scheme.tertiaryContainer.packed
+    @JvmField val m = scheme.onTertiaryContainer.packed
     @JvmField val n = scheme.background.packed
     @JvmField val p = scheme.surface.packed
     @JvmField val q = scheme.onSurface.packed
