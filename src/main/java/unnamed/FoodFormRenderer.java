@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.Pair;
 
 import androidx.compose.ui.graphics.Color;
 import androidx.compose.ui.text.TextStyle;
@@ -397,9 +398,9 @@ implements ThreeArgFunction {
                             ListUtils.throwIndexOverflow();
                             throw null;
                         }
-                        BackupPayload option = (BackupPayload) item;
-                        boolean optionValue = (Boolean) option.first;
-                        String label = (String) option.second;
+                        Pair option = (Pair) item;
+                        boolean optionValue = (Boolean) option.getFirst();
+                        String label = (String) option.getSecond();
                         // An option is selected when its value equals the value in selectedState,
                         // so two options with the same value would both show as selected.
                         boolean selected = ByteBudget.readBoolean(selectedState) == optionValue;

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.Pair;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -226,7 +227,7 @@ public final class MeasurementChartLambda
                             selectedType.getId()
                     );
 
-                    List<BackupPayload> dataPoints;
+                    List<Pair> dataPoints;
                     Object cachedPoints;
                     int selectedId = selectedType.getId();
                     boolean historyChanged = composer.changed(sortedHistory);
@@ -240,7 +241,7 @@ public final class MeasurementChartLambda
                         // none.
                         List<BodyMeasurement> recentHistory = CollectionUtils.takeLast(sortedHistory, 15);
                         ReverseIterable reversed = new ReverseIterable(recentHistory);
-                        List<BackupPayload> points = new ArrayList<>();
+                        List<Pair> points = new ArrayList<>();
                         cachedPoints = points;
 
                         // Walks the last readings backwards.
@@ -254,8 +255,8 @@ public final class MeasurementChartLambda
                             }
                             BodyMeasurement item = (BodyMeasurement) listIterator.previous();
                             Double minVal = (Double) info.valueSelector.invoke(item);
-                            BackupPayload backupPayload = minVal != null
-                                    ? new BackupPayload(item.getDateString(), (Double) minVal.doubleValue())
+                            Pair backupPayload = minVal != null
+                                    ? new Pair(item.getDateString(), (Double) minVal.doubleValue())
                                     : null;
                             if (backupPayload != null) {
                                 points.add(backupPayload);
@@ -264,7 +265,7 @@ public final class MeasurementChartLambda
 
                         composer.updateRememberedValue(cachedPoints);
                     }
-                    dataPoints = (List<BackupPayload>) cachedPoints;
+                    dataPoints = (List<Pair>) cachedPoints;
 
                     if (!dataPoints.isEmpty()) {
                         // Every branch opens a replace group with its own key and closes it, so
@@ -278,8 +279,8 @@ public final class MeasurementChartLambda
                         // lastValue is the first point, which is the last reading of
                         // sortedHistory; totalChange subtracts the earliest point used. Points
                         // 72.4, 73.0, 74.1 give 72.4 and -1.7.
-                        lastValue = ((Number)((BackupPayload) CollectionUtils.first(dataPoints)).value).doubleValue();
-                        totalChange = lastValue - ((Number)((BackupPayload) CollectionUtils.last(dataPoints)).value).doubleValue();
+                        lastValue = ((Number)((Pair) CollectionUtils.first(dataPoints)).getSecond()).doubleValue();
+                        totalChange = lastValue - ((Number)((Pair) CollectionUtils.last(dataPoints)).getSecond()).doubleValue();
 
                         // One decimal place, dropped when the value is whole.
                         double roundedLast = (int) (lastValue * 10.0) / 10.0;

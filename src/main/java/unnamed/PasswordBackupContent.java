@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.Pair;
 import kotlin.jvm.functions.Function1;
 
 import androidx.compose.ui.text.TextStyle;
@@ -233,7 +234,7 @@ public final class PasswordBackupContent implements Function2 {
                 // errorState is set to false before the payload is published. Index 4 and every
                 // higher index run these same steps.
                 actionCallback2.setValue(Boolean.FALSE);
-                actionCallback.setValue(new BackupPayload(str6, str7));
+                actionCallback.setValue(new Pair(str6, str7));
                 return Unit.INSTANCE;
             default:
                 String str8 = (String) obj;
@@ -241,7 +242,7 @@ public final class PasswordBackupContent implements Function2 {
                 str8.getClass();
                 str9.getClass();
                 actionCallback2.setValue(Boolean.FALSE);
-                actionCallback.setValue(new BackupPayload(str8, str9));
+                actionCallback.setValue(new Pair(str8, str9));
                 return Unit.INSTANCE;
         }
     }

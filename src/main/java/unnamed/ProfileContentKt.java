@@ -10,6 +10,7 @@
  * fixed locale.
  */
 package unnamed;
+import kotlin.Pair;
 
 import androidx.compose.ui.text.TextStyle;
 import androidx.compose.runtime.ProvidableCompositionLocal;
@@ -54,7 +55,7 @@ public abstract class ProfileContentKt {
      * Pairs of goal code and string resource id. TargetPlanCard searches this list by code to turn
      * a recommended goal into a localized label, and shows the raw code when no entry matches.
      */
-    public static final List goalOptions = ListUtils.listOf(new OptionEntry[]{new OptionEntry("AUTO", R.string.onboarding_choose_automatically), new OptionEntry("LOSE_WEIGHT", R.string.onboarding_lose_weight), new OptionEntry("GAIN_MUSCLE", R.string.onboarding_gain_muscle), new OptionEntry("RECOMP", R.string.onboarding_body_recomposition)});
+    public static final List goalOptions = ListUtils.listOf(new Pair[]{new Pair("AUTO", R.string.onboarding_choose_automatically), new Pair("LOSE_WEIGHT", R.string.onboarding_lose_weight), new Pair("GAIN_MUSCLE", R.string.onboarding_gain_muscle), new Pair("RECOMP", R.string.onboarding_body_recomposition)});
     /**
      * Resource ids of progress messages, kept in the order listed.
      */
@@ -837,17 +838,17 @@ public abstract class ProfileContentKt {
                     break;
                 }
                 match = iterator.next();
-            } while (!CharSequences.areEqual(((OptionEntry) match).first, str2));
-            OptionEntry selected = (OptionEntry) match;
+            } while (!CharSequences.areEqual(((Pair) match).getFirst(), str2));
+            Pair selected = (Pair) match;
             String selectedLabel;
             // The shown label falls back in steps. For example, with str2 "X" absent from the
             // list, the first option's label is shown; an empty list shows "". A matching entry
             // whose label is null also falls back to the first option.
-            if (selected == null || (selectedLabel = (String) selected.second) == null) {
+            if (selected == null || (selectedLabel = (String) selected.getSecond()) == null) {
                 String fallback = null;
-                OptionEntry firstOption = (OptionEntry) CollectionHelpers.firstOrNull(list);
+                Pair firstOption = (Pair) CollectionHelpers.firstOrNull(list);
                 if (firstOption != null) {
-                    fallback = (String) firstOption.second;
+                    fallback = (String) firstOption.getSecond();
                 }
                 if (fallback == null) {
                     selectedLabel = "";
@@ -943,7 +944,7 @@ public abstract class ProfileContentKt {
             GrowingList entries = ListFactory.newList();
             String weightLabel = StringResources.stringResource(R.string.onboarding_weight, kf);
             String weightValue = StringTemplates.formatWeight(bodyMeasurement.getWeightKg(), unitSystem);
-            entries.add(new OptionEntry(weightLabel, weightValue));
+            entries.add(new Pair(weightLabel, weightValue));
             Number bodyFatPct = bodyMeasurement.getBodyFatPct();
             // The null and non-null cases use keys that differ by one, so the slot table tells
             // them apart when the value appears or disappears.
@@ -954,7 +955,7 @@ public abstract class ProfileContentKt {
                 double bodyFat = bodyFatPct.doubleValue();
                 String label = StringResources.stringResource(R.string.analytics_body_fat, kf);
                 String value = StringTemplates.formatDecimal(bodyFat) + "%";
-                entries.add(new OptionEntry(label, value));
+                entries.add(new Pair(label, value));
             }
             kf.endReplaceGroup();
             Number bmr = bodyMeasurement.getBmr();
@@ -967,7 +968,7 @@ public abstract class ProfileContentKt {
                 int bmrValue = bmr.intValue();
                 String label = StringResources.stringResource(R.string.analytics_bmr, kf);
                 String value = bmrValue + " kcal";
-                entries.add(new OptionEntry(label, value));
+                entries.add(new Pair(label, value));
             }
             kf.endReplaceGroup();
             Number muscleMassKg = bodyMeasurement.getMuscleMassKg();
@@ -980,7 +981,7 @@ public abstract class ProfileContentKt {
                 // Muscle mass goes through the same weight formatter as body weight, so it follows
                 // the unit system too.
                 String value = StringTemplates.formatWeight(muscleMass, unitSystem);
-                entries.add(new OptionEntry(label, value));
+                entries.add(new Pair(label, value));
             }
             kf.endReplaceGroup();
             GrowingList summaryEntries = ListFactory.build(entries);
@@ -1027,9 +1028,9 @@ public abstract class ProfileContentKt {
                 Updaters.set(UiNodeSetters.SET_MODIFIER, kf, rowMaterialized);
                 kf.startReplaceGroup(-1812480839);
                 // Each item takes weight 1, so the items in a row share its width equally.
-                for (OptionEntry entry : (List<OptionEntry>) row) {
-                    String label = (String) entry.first;
-                    String value = (String) entry.second;
+                for (Pair entry : (List<Pair>) row) {
+                    String label = (String) entry.getFirst();
+                    String value = (String) entry.getSecond();
                     if (!(1.0F > 0.0)) {
                         Preconditions.invalidArgument("invalid weight; must be greater than zero");
                     }
@@ -1244,8 +1245,8 @@ public abstract class ProfileContentKt {
                     break;
                 }
                 match = iterator.next();
-            } while (!CharSequences.areEqual(((OptionEntry) match).first, targetPlanResponse.getRecommendedGoal()));
-            OptionEntry goalOption = (OptionEntry) match;
+            } while (!CharSequences.areEqual(((Pair) match).getFirst(), targetPlanResponse.getRecommendedGoal()));
+            Pair goalOption = (Pair) match;
             String goalLabel;
             if (goalOption == null) {
                 kf.startReplaceGroup(-1059302383);
@@ -1253,7 +1254,7 @@ public abstract class ProfileContentKt {
                 goalLabel = null;
             } else {
                 kf.startReplaceGroup(-1059302382);
-                goalLabel = StringResources.stringResource(((Number) goalOption.second).intValue(), kf);
+                goalLabel = StringResources.stringResource(((Number) goalOption.getSecond()).intValue(), kf);
                 kf.endReplaceGroup();
             }
             String goalText = goalLabel == null ? targetPlanResponse.getRecommendedGoal() : goalLabel;

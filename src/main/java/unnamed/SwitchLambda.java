@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.Pair;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 
@@ -267,7 +268,7 @@ public final class SwitchLambda implements Function2 {
                     Unreachable.fail();
                     return null;
                 }
-                return new BackupPayload(anchorMap, target);
+                return new Pair(anchorMap, target);
             }
             case 16: {
                 BufferedReader registry = (BufferedReader) this.payload;
@@ -674,14 +675,14 @@ public final class SwitchLambda implements Function2 {
                 if (index < 0) {
                     return null;
                 }
-                return new BackupPayload(Integer.valueOf(index), Integer.valueOf(1));
+                return new Pair(Integer.valueOf(index), Integer.valueOf(1));
             }
             default: {
                 List list = (List) this.payload;
                 CharSequence sequence = (CharSequence) obj;
                 int startIndex = (Integer) obj2;
                 sequence.getClass();
-                BackupPayload match;
+                Pair match;
                 search: {
                     // A single string uses a plain indexOf. Otherwise every position is tried in
                     // order, and at each one the list entries are tested in list order, so an
@@ -690,7 +691,7 @@ public final class SwitchLambda implements Function2 {
                         String single = (String) CollectionUtils.single(list);
                         int index = TextUtils.indexOf(sequence, single, startIndex, false, 4);
                         if (index >= 0) {
-                            match = new BackupPayload(Integer.valueOf(index), single);
+                            match = new Pair(Integer.valueOf(index), single);
                         } else {
                             match = null;
                         }
@@ -726,7 +727,7 @@ public final class SwitchLambda implements Function2 {
                                     }
                                     String found = (String) candidate;
                                     if (found != null) {
-                                        match = new BackupPayload(Integer.valueOf(startIndex), found);
+                                        match = new Pair(Integer.valueOf(startIndex), found);
                                         break search;
                                     }
                                     if (startIndex == last) {
@@ -755,7 +756,7 @@ public final class SwitchLambda implements Function2 {
                                 }
                                 String found = (String) candidate;
                                 if (found != null) {
-                                    match = new BackupPayload(Integer.valueOf(startIndex), found);
+                                    match = new Pair(Integer.valueOf(startIndex), found);
                                     break search;
                                 }
                                 if (startIndex == last) {
@@ -775,7 +776,7 @@ public final class SwitchLambda implements Function2 {
                 // The result is the match index paired with the matched string's length. For
                 // entries ["ab", "abc"] on "xabc" from 0, it is (1, 2) because "ab" is listed
                 // first.
-                return new BackupPayload(match.first, Integer.valueOf(((String) match.second).length()));
+                return new Pair(match.getFirst(), Integer.valueOf(((String) match.getSecond()).length()));
             }
         }
     }

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.Pair;
 import kotlin.Unit;
 
 import androidx.compose.ui.graphics.Color;
@@ -245,12 +246,12 @@ public abstract class WaveRenderer {
         if (lastGlowIndex >= 0) {
             int index2 = 0;
             while (true) {
-                BackupPayload[] pairs = new BackupPayload[2];
-                pairs[0] = new BackupPayload(rightWave.get(index2), ColorValue.box(cyan));
-                pairs[1] = new BackupPayload(leftWave.get(index2), ColorValue.box(orange));
-                for (BackupPayload backupPayload : (List<BackupPayload>) ListUtils.listOf(pairs)) {
-                    WavePoint wavePoint = (WavePoint) backupPayload.first;
-                    long hostColor = ColorValue.value(backupPayload.second);
+                Pair[] pairs = new Pair[2];
+                pairs[0] = new Pair(rightWave.get(index2), ColorValue.box(cyan));
+                pairs[1] = new Pair(leftWave.get(index2), ColorValue.box(orange));
+                for (Pair backupPayload : (List<Pair>) ListUtils.listOf(pairs)) {
+                    WavePoint wavePoint = (WavePoint) backupPayload.getFirst();
+                    long hostColor = ColorValue.value(backupPayload.getSecond());
                     // Points with depth below 0.15 are treated as behind the other strand and get
                     // no glow.
                     if (!(wavePoint.depth < 0.15f)) {
