@@ -115,7 +115,7 @@ public final class BackupImportContent implements Function2 {
                         composer2.startReplaceGroup(-950645000);
                         Spacers.spacer(composer2, androidx.compose.foundation.layout.b.l(alignment, 4.0f));
                         // Shows the next attempt number, so a count of 2 reads "Attempt 3 of 5".
-                        String format = IntHashing.format("Attempt ", ((Number) actionCallback3.getValue()).intValue() + 1, " of 5");
+                        String format = CanvasUtils.concat("Attempt ", ((Number) actionCallback3.getValue()).intValue() + 1, " of 5");
                         TextStyle textLayout2 = ((tw4) composer2.consume(themeKey2)).k;
                         TextUi.text(format, null, ((pa0) composer2.consume(ra0.a)).a, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, textLayout2, composer2, 0, 0, 131066);
                         composer2.endReplaceGroup();

@@ -1,4 +1,6 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
@@ -36,7 +38,7 @@ public final class BodyTrendComposable implements Function2 {
                 final Composer composer = (Composer) composerObj;
                 // Sets the low bit on the stored flags before passing them on, as the default
                 // branch also does.
-                StringResources.setupChart(chartSetup, composer, ChangedFlags.updateChangedFlags(intArg | 0x1));
+                StringResources.setupChart(chartSetup, composer, RecomposeScopeImplKt.updateChangedFlags(intArg | 0x1));
                 return instance;
             }
             case 1: {
@@ -177,7 +179,7 @@ public final class BodyTrendComposable implements Function2 {
                 // as a BodyMeasurement display.
                 final BodyMeasurement measurement = (BodyMeasurement) captured;
                 final Composer composer = (Composer) composerObj;
-                ResultText.display(measurement, composer, ChangedFlags.updateChangedFlags(intArg | 0x1));
+                ResultText.display(measurement, composer, RecomposeScopeImplKt.updateChangedFlags(intArg | 0x1));
                 return instance;
             }
         }

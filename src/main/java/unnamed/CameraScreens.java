@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.text.StringsKt;
 import kotlin.jvm.functions.Function1;
 
 import androidx.compose.ui.text.TextStyle;
@@ -309,7 +310,7 @@ public abstract class CameraScreens {
 			// The value slot passes through unchanged. submitEnabled's slot moves down into the
 			// field's fourth-parameter slot, for example 0x100000 >> 9 = 0x800.
 			TextFields.outlinedTextField(value, onValueChange, SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), submitEnabled, false, null, SpacerRenderer.fieldLabel, ComposeSupport.composableLambda(1015897929, new BarcodeTextContent(showError, 1), $composer), null, null, false, null, keyboardSettings, keyboardHandlers, true, 0, 0, null, null, $composer, ($dirty & 0x0000000E) | 0x00D801B0 | (($dirty >> 9) & 0x00001C00), 12779520, 8159024);
-			final boolean z = submitEnabled && !DigitFilter.isBlank(value);
+			final boolean z = submitEnabled && !StringsKt.isBlank(value);
 			// Moves the onSubmit slot into the first-parameter slot, for example 0x100 >> 6 = 0x4.
 			Buttons.button(onSubmit, SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), z, null, null, null, null, SpacerRenderer.submitLabel, $composer, (($dirty >> 6) & 0x0000000E) | 0x06000030, 248);
 			// Cancel follows submitEnabled only, not the input. The shift moves that slot, for

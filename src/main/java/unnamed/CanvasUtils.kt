@@ -18,4 +18,15 @@ object CanvasUtils {
     /** A template "$text$value$end". */
     @JvmStatic
     fun concat(text: String, value: Int, end: String): String = text + value + end
+
+    /** A string template: its parts one after the other. */
+    @JvmStatic
+    fun concat(vararg parts: Any?): String = parts.joinToString("")
+
+    /** The rest of a template built on [builder]: its parts appended in turn. */
+    @JvmStatic
+    fun appendAll(builder: StringBuilder, vararg parts: Any?): String {
+        for (part in parts) builder.append(part)
+        return builder.toString()
+    }
 }

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.functions.Function1;
 
 import androidx.compose.ui.unit.TextUnitKt;
 import androidx.compose.ui.text.font.FontFamily;import kotlin.jvm.functions.Function1;

@@ -8,6 +8,9 @@
  * end map taps to indices, values to y positions, and deltas to colours and trend kinds.
  */
 package unnamed;
+import kotlin.Pair;
+import kotlin.ranges.RangesKt;
+import kotlin.math.MathKt;
 
 import androidx.compose.ui.unit.TextUnitKt;import kotlin.Pair;
 
@@ -1281,7 +1284,7 @@ public abstract class ChartsKt {
                 // Negative values are drawn as 0, and the fraction is clamped to 0..1. Example:
                 // value 1475 with range 2950, height 200 and top 16 gives y = 0.5 × 200 + 16 =
                 // 116.
-                float pointY = MathUtils.clampFloat(1.0F - ((pointValue < 0 ? 0 : pointValue) - 0.0F) / range, 0.0F, 1.0F)
+                float pointY = RangesKt.coerceIn(1.0F - ((pointValue < 0 ? 0 : pointValue) - 0.0F) / range, 0.0F, 1.0F)
                         * plotHeight + topPad;
                 // x in the high 32 bits, y in the low 32 bits
                 long pointOffset = (long) Float.floatToRawIntBits(pointX) << 32
@@ -1310,7 +1313,7 @@ public abstract class ChartsKt {
                 float bubbleHeight = density.toPx(78.0F);
                 float rawLeft = Float.intBitsToFloat((int) (pointOffset >> 32)) - bubbleWidth / 2.0F;
                 float maxLeft = (int) (((PackedSize) chartSize.getValue()).packed >> 32) - bubbleWidth;
-                float bubbleX = MathUtils.clampFloat(rawLeft, 0.0F, maxLeft < 0.0F ? 0.0F : maxLeft);
+                float bubbleX = RangesKt.coerceIn(rawLeft, 0.0F, maxLeft < 0.0F ? 0.0F : maxLeft);
                 // The bubble sits 10dp above the point. If it would rise past the top edge, it is
                 // pinned at y = 0 and may overlap the point.
                 float bubbleY = Float.intBitsToFloat((int) (pointOffset & 0xffffffffL)) - bubbleHeight - density.toPx(10.0F);
@@ -1384,9 +1387,9 @@ public abstract class ChartsKt {
         float plotWidth = (int) (((PackedSize) viewportSize.getValue()).packed >> 32) - padStart - padEnd;
         // Example: width 400, padStart 44, padEnd 8 give a plot width of 348. With 5 items, x =
         // 218 gives (218 - 44)/348 = 0.5, then 0.5 × 4 = 2, so index 2.
-        float fraction = MathUtils.clampFloat((offsetX - padStart) / (plotWidth < 1.0F ? 1.0F : plotWidth), 0.0F, 1.0F);
+        float fraction = RangesKt.coerceIn((offsetX - padStart) / (plotWidth < 1.0F ? 1.0F : plotWidth), 0.0F, 1.0F);
         int lastIndex = size - 1;
-        return MathUtils.clampInt(Rounding.roundToInt(fraction * lastIndex), 0, lastIndex);
+        return RangesKt.coerceIn(MathKt.roundToInt(fraction * lastIndex), 0, lastIndex);
     }
 
     /**
@@ -1394,7 +1397,7 @@ public abstract class ChartsKt {
      * plot. Example: top 16, height 200, range 2950, value 2950 gives 16. yRange must be non-zero.
      */
     public static final float yForValue(float padTop, float chartHeight, float yRange, int value) {
-        return MathUtils.clampFloat(1.0F - (value - 0.0F) / yRange, 0.0F, 1.0F) * chartHeight + padTop;
+        return RangesKt.coerceIn(1.0F - (value - 0.0F) / yRange, 0.0F, 1.0F) * chartHeight + padTop;
     }
 
     /**
@@ -1766,7 +1769,7 @@ public abstract class ChartsKt {
                     pointCount--;
                     pointX = (float) index / pointCount * plotWidth + leftPad;
                 }
-                float pointY = MathUtils.clampFloat(
+                float pointY = RangesKt.coerceIn(
                         1.0F - (float) ((((Number) ((Pair) list.get(index)).getSecond()).doubleValue() - lower) / range),
                         0.0F, 1.0F) * plotHeight + topPx;
                 // x in the high 32 bits, y in the low 32 bits
@@ -1790,7 +1793,7 @@ public abstract class ChartsKt {
                 // 0.
                 float rawLeft = Float.intBitsToFloat((int) (pointOffset >> 32)) - bubbleWidth / 2.0F;
                 float maxLeft = (int) (((PackedSize) chartSize.getValue()).packed >> 32) - bubbleWidth;
-                float bubbleX = MathUtils.clampFloat(rawLeft, 0.0F, maxLeft < 0.0F ? 0.0F : maxLeft);
+                float bubbleX = RangesKt.coerceIn(rawLeft, 0.0F, maxLeft < 0.0F ? 0.0F : maxLeft);
                 float bubbleY = Float.intBitsToFloat((int) (pointOffset & 0xffffffffL)) - bubbleHeight - density.toPx(10.0F);
                 if (bubbleY < 0.0F) {
                     bubbleY = 0.0F;
@@ -1835,9 +1838,9 @@ public abstract class ChartsKt {
             return 0;
         }
         float plotWidth = (int) (((PackedSize) viewportSize.getValue()).packed >> 32) - padStart - padEnd;
-        float fraction = MathUtils.clampFloat((x - padStart) / (plotWidth < 1.0F ? 1.0F : plotWidth), 0.0F, 1.0F);
+        float fraction = RangesKt.coerceIn((x - padStart) / (plotWidth < 1.0F ? 1.0F : plotWidth), 0.0F, 1.0F);
         int lastIndex = size - 1;
-        return MathUtils.clampInt(Rounding.roundToInt(fraction * lastIndex), 0, lastIndex);
+        return RangesKt.coerceIn(MathKt.roundToInt(fraction * lastIndex), 0, lastIndex);
     }
 
     /**
@@ -2023,7 +2026,7 @@ public abstract class ChartsKt {
                         - bubbleWidth - 8.0F;
                 // The 108dp card is centred on the bar and kept at least 8 pixels from both edges.
                 // On a canvas too narrow for that, the left edge stays at 8.
-                float bubbleX = MathUtils.clampFloat(barCenterX - bubbleWidth / 2.0F, 8.0F, maxLeft < 8.0F ? 8.0F : maxLeft);
+                float bubbleX = RangesKt.coerceIn(barCenterX - bubbleWidth / 2.0F, 8.0F, maxLeft < 8.0F ? 8.0F : maxLeft);
                 int pinnedTotal = pinned.total;
                 // The bar height scales the drawable height (height - 28 - 56) by total/yMax.
                 // Example: height 400, total 1035 and yMax 2070 give 316 × 0.5 = 158. Zero totals
@@ -2090,7 +2093,7 @@ public abstract class ChartsKt {
             if (ordinal == 1) {
                 return colorRed;
             }
-            MergedLambda.noWhenBranchMatched();
+            Errors.noWhenBranchMatched();
             return 0L;
         }
         return colorGreen;

@@ -151,7 +151,7 @@ public final class CloudBackupContent implements Function2 {
                         if (vf4.v0(str4)) {
                             str4 = null;
                         }
-                        str3 = IntHashing.l("Last upload failed · ", strI, str4 != null ? "\n".concat(str4) : "");
+                        str3 = CanvasUtils.concat("Last upload failed · ", strI, str4 != null ? "\n".concat(str4) : "");
                     }
                 }
                 TextUi.text(str3, null, ((pa0) composer.consume(ra0.a)).s, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, ((tw4) composer.consume(vw4.a)).l, composer, 0, 0, 131066);

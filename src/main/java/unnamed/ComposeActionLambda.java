@@ -459,7 +459,7 @@ public final class ComposeActionLambda implements ThreeArgFunction {
             if (composer.shouldExecute((changed & 0x11) != 16 ? true : fallback, changed & 1)) {
                // The count is shown only when positive; for example, 3 pending gives "Skip backup
                // & update (3)".
-               TextUi.text(state.pendingCount() > 0 ? InlineHelpers.concatInt("Skip backup & update (", state.pendingCount(), ")") : "Skip backup & update", null,
+               TextUi.text(state.pendingCount() > 0 ? CanvasUtils.concat("Skip backup & update (", state.pendingCount(), ")") : "Skip backup & update", null,
                      0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
             } else {
                composer.skipToGroupEnd();

@@ -1,4 +1,6 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.Unit;
 import kotlin.jvm.internal.FunctionBase;
 
@@ -221,7 +223,7 @@ public final class ComposeCardLambda implements Function2 {
                             // they always match.
                             long trendColor = TrendFormatting.colorFor(trend);
                             IconUi.icon(arrow, null, androidx.compose.foundation.layout.b.l(modifier, 20.0F), trendColor, composer, 432, 0);
-                            String deltaText = CodegenHelpers.concat(direction, " \u00b7 ", sign, TrendFormatting.formatDelta(delta), unitLabel);
+                            String deltaText = CanvasUtils.concat(direction, " \u00b7 ", sign, TrendFormatting.formatDelta(delta), unitLabel);
                             TextStyle deltaStyle = ((tw4) composer.consume(typographyLocal)).n;
                             TextUi.text(deltaText, null, TrendFormatting.colorFor(trend), 0L, null, 0L, null, null, 0L, 0, false, 0, 0, deltaStyle, composer, 0, 0,
                                     131066);
@@ -306,7 +308,7 @@ public final class ComposeCardLambda implements Function2 {
                     Composer composer = (Composer) arg;
                     // Forwards the eight actions unchanged. arg1 is not read in this branch, and
                     // fixed change flags are passed instead.
-                    CallbackScreen.show(firstAction, secondAction, thirdAction, fourthAction, fifthAction, sixthAction, seventhAction, eighthAction, composer, ComposeUtil.updateChangedFlags(14380039));
+                    CallbackScreen.show(firstAction, secondAction, thirdAction, fourthAction, fifthAction, sixthAction, seventhAction, eighthAction, composer, RecomposeScopeImplKt.updateChangedFlags(14380039));
                     return unit;
                 }
             case 3:
@@ -351,7 +353,7 @@ public final class ComposeCardLambda implements Function2 {
                     Composer composer = (Composer) arg;
                     // Forwards the draft, editor state, callbacks and actions to the editor. arg1
                     // is not read in this branch.
-                    MealDraftEditor.content(draft, editorState, firstChange, firstAction, secondChange, secondAction, thirdAction, fourthAction, composer, ComposeUtil.updateChangedFlags(1769521));
+                    MealDraftEditor.content(draft, editorState, firstChange, firstAction, secondChange, secondAction, thirdAction, fourthAction, composer, RecomposeScopeImplKt.updateChangedFlags(1769521));
                     return unit;
                 }
             case 5:
@@ -436,7 +438,7 @@ public final class ComposeCardLambda implements Function2 {
                             String bmiText = ProfileFields.format(bmi);
                             String lowText = ProfileFields.format(((Number) referenceRange.start()).doubleValue());
                             String highText = ProfileFields.format(((Number) referenceRange.end()).doubleValue());
-                            String screening = CodegenHelpers.appendAll(StringHelpers.builderOf("Adult BMI screening: ", bmiText, " \u00b7 reference range ", lowText,
+                            String screening = CanvasUtils.appendAll(StringHelpers.builderOf("Adult BMI screening: ", bmiText, " \u00b7 reference range ", lowText,
                                     "\u2013"), highText, " kg. BMI is a screening measure, not an ideal-weight prescription.");
                             TextStyle screeningStyle = ((tw4) composer.consume(vw4.a)).l;
                             TextUi.text(screening, null, ((pa0) composer.consume(ra0.a)).s, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, screeningStyle, composer, 0, 0,

@@ -8,6 +8,8 @@
  * returns Unit except 15 and 17, which return measure results.
  */
 package unnamed;
+import kotlin.collections.CollectionsKt;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 
@@ -128,7 +130,7 @@ public final class ComposeContentLambda implements Function2 {
             // Forwards to ContentSlot.render with a fixed flag value and never reads arg2; ids 3
             // to 6, 8 to 11, 14, 21, 22, 27 and the default follow the same shape.
             case 1:
-                ((ContentSlot) this.first).render((SlotState) this.second, (Composer) arg1, CompletionBase.updateChangedFlags(1));
+                ((ContentSlot) this.first).render((SlotState) this.second, (Composer) arg1, RecomposeScopeImplKt.updateChangedFlags(1));
                 return unit;
             // Shows a hint when no day is chosen (dailyTotals is null), otherwise a column with
             // the day's formatted date above its calorie total.
@@ -195,16 +197,16 @@ public final class ComposeContentLambda implements Function2 {
                 return unit;
             }
             case 3:
-                LogItemKt.LogItemRow((LogItem) this.first, (Action) this.second, (Composer) arg1, CompletionBase.updateChangedFlags(1));
+                LogItemKt.LogItemRow((LogItem) this.first, (Action) this.second, (Composer) arg1, RecomposeScopeImplKt.updateChangedFlags(1));
                 return unit;
             case 4:
-                ((SwipeHandler) this.first).Content((ItemKey) this.second, (Composer) arg1, CompletionBase.updateChangedFlags(1));
+                ((SwipeHandler) this.first).Content((ItemKey) this.second, (Composer) arg1, RecomposeScopeImplKt.updateChangedFlags(1));
                 return unit;
             case 5:
-                ((ActionSheet) this.first).Content((SheetState) this.second, (Composer) arg1, CompletionBase.updateChangedFlags(1));
+                ((ActionSheet) this.first).Content((SheetState) this.second, (Composer) arg1, RecomposeScopeImplKt.updateChangedFlags(1));
                 return unit;
             case 6:
-                ((Tooltip) this.first).Content((TooltipState) this.second, (Composer) arg1, CompletionBase.updateChangedFlags(1));
+                ((Tooltip) this.first).Content((TooltipState) this.second, (Composer) arg1, RecomposeScopeImplKt.updateChangedFlags(1));
                 return unit;
             // Shows the text context menu for the selection, reading its data through a remembered
             // State so the menu follows later changes to selectionState.data.
@@ -232,17 +234,17 @@ public final class ComposeContentLambda implements Function2 {
             // Same menu as id 7, but with the data already resolved and passed straight through
             // with fixed flags.
             case 8:
-                ComposeUtils.TextContextMenu((ContextMenuLayout) this.first, (TextContextMenuData) this.second, (Composer) arg1, CompletionBase.updateChangedFlags(1));
+                ComposeUtils.TextContextMenu((ContextMenuLayout) this.first, (TextContextMenuData) this.second, (Composer) arg1, RecomposeScopeImplKt.updateChangedFlags(1));
                 return unit;
             // Ids 9, 10, 14 and the default pass a SlotScope with flag value 9 instead of 1.
             case 9:
-                ((SlotSuspendKt) this.first).Content((SlotScope) this.second, (Composer) arg1, CompletionBase.updateChangedFlags(9));
+                ((SlotSuspendKt) this.first).Content((SlotScope) this.second, (Composer) arg1, RecomposeScopeImplKt.updateChangedFlags(9));
                 return unit;
             case 10:
-                ((SlotContentHost) this.first).Content((SlotScope) this.second, (Composer) arg1, CompletionBase.updateChangedFlags(9));
+                ((SlotContentHost) this.first).Content((SlotScope) this.second, (Composer) arg1, RecomposeScopeImplKt.updateChangedFlags(9));
                 return unit;
             case 11:
-                ImageLoaderKt.Content((Context) this.first, (Action) this.second, (Composer) arg1, CompletionBase.updateChangedFlags(1));
+                ImageLoaderKt.Content((Context) this.first, (Action) this.second, (Composer) arg1, RecomposeScopeImplKt.updateChangedFlags(1));
                 return unit;
             // Shows a suggested GIF in a box: a square image, a spacer, then a caption naming the
             // matched exercise next to the second captured string.
@@ -308,7 +310,7 @@ public final class ComposeContentLambda implements Function2 {
                 return unit;
             }
             case 14:
-                ((Drawer) this.first).Content((SlotScope) this.second, (Composer) arg1, CompletionBase.updateChangedFlags(9));
+                ((Drawer) this.first).Content((SlotScope) this.second, (Composer) arg1, RecomposeScopeImplKt.updateChangedFlags(9));
                 return unit;
             // Measures equal-width columns for a vertical grid, then lets the arrangement place
             // them.
@@ -320,7 +322,7 @@ public final class ComposeContentLambda implements Function2 {
                 // An unbounded width (maxWidth of Integer.MAX_VALUE) cannot be split into columns,
                 // so it is reported through Preconditions.fail before any arithmetic.
                 if (SizeConstraints.maxWidth(constraints.value) == Integer.MAX_VALUE) {
-                    Preconditions.fail("LazyVerticalGrid's width should be bound by parent.");
+                    Failures.illegalArgument("LazyVerticalGrid's width should be bound by parent.");
                 }
                 int width = SizeConstraints.maxWidth(constraints.value);
                 int spacing = density.roundToPx(gridArrangement.spacing());
@@ -452,10 +454,10 @@ public final class ComposeContentLambda implements Function2 {
                 return unit;
             }
             case 21:
-                ModelResolver.Content((ModelHolder) this.first, (ModelSpec) this.second, (Composer) arg1, CompletionBase.updateChangedFlags(1));
+                ModelResolver.Content((ModelHolder) this.first, (ModelSpec) this.second, (Composer) arg1, RecomposeScopeImplKt.updateChangedFlags(1));
                 return unit;
             case 22:
-                ImageKt.imageFromBytes((byte[]) this.first, (Modifier) this.second, (Composer) arg1, CompletionBase.updateChangedFlags(49));
+                ImageKt.imageFromBytes((byte[]) this.first, (Modifier) this.second, (Composer) arg1, RecomposeScopeImplKt.updateChangedFlags(49));
                 return unit;
             // Shows a text button whose click action is built from scopeHolder and mutableState.
             case 23: {
@@ -556,7 +558,7 @@ public final class ComposeContentLambda implements Function2 {
                 return unit;
             }
             case 27:
-                SettingsComposablesKt.SettingRow((String) this.first, (Callback) this.second, (Composer) arg1, CompletionBase.updateChangedFlags(1));
+                SettingsComposablesKt.SettingRow((String) this.first, (Callback) this.second, (Composer) arg1, RecomposeScopeImplKt.updateChangedFlags(1));
                 return unit;
             // While toggleState.loading is true a small progress spinner shows; otherwise the icon
             // shows the boolean held in state.
@@ -582,7 +584,7 @@ public final class ComposeContentLambda implements Function2 {
             }
             // Any id outside 0 to 28 arrives here and forwards to SlotHost.Content.
             default:
-                ((SlotHost) this.first).Content((SlotScope) this.second, (Composer) arg1, CompletionBase.updateChangedFlags(9));
+                ((SlotHost) this.first).Content((SlotScope) this.second, (Composer) arg1, RecomposeScopeImplKt.updateChangedFlags(9));
                 return unit;
         }
     }

@@ -295,7 +295,7 @@ public final class ComposeContentLambda2 implements Function3
                             // invoke then returns null instead of unit, leaving this row
                             // unfinished.
                             default:
-                                ErrorReporter.noBranchMatched();
+                                Errors.noWhenBranchMatched();
                                 return null;
                         }
 

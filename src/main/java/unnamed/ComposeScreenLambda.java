@@ -8,6 +8,7 @@
  * changes or the slot is empty.
  */
 package unnamed;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 
@@ -128,7 +129,7 @@ public final class ComposeScreenLambda implements Function2 {
                 String text = (String) labelValue;
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).getClass();
-                RuntimeRequestKt.render(CompletionBase.updateChangedFlags(49), firstAction, secondAction, onResult, composer, text, flag);
+                RuntimeRequestKt.render(RecomposeScopeImplKt.updateChangedFlags(49), firstAction, secondAction, onResult, composer, text, flag);
                 return unit;
             }
             case 1: {
@@ -176,7 +177,7 @@ public final class ComposeScreenLambda implements Function2 {
                 Modifier modifier = (Modifier) labelValue;
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).getClass();
-                int changedFlags = CompletionBase.updateChangedFlags(1);
+                int changedFlags = RecomposeScopeImplKt.updateChangedFlags(1);
                 LoadResult.render(uiState, flag, onAction, onCallback, modifier, composer, changedFlags);
                 return unit;
             }
@@ -299,7 +300,7 @@ public final class ComposeScreenLambda implements Function2 {
                 ((Integer) obj2).getClass();
                 // As in kind 2, the incoming flags are only type-checked, and fixed flags from
                 // updateChangedFlags(1) are passed on.
-                int changedFlags = CompletionBase.updateChangedFlags(1);
+                int changedFlags = RecomposeScopeImplKt.updateChangedFlags(1);
                 SettingsComposablesKt.render(profileUiState, flag, onAction, onCallback, onExtra, composer, changedFlags);
                 return unit;
             }

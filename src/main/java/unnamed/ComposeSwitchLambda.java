@@ -8,6 +8,7 @@
  * body returns UnitValue.INSTANCE.
  */
 package unnamed;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.Pair;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -362,7 +363,7 @@ public final class ComposeSwitchLambda implements Function2 {
                 // Ignores p2 and always composes the actions content. The flags passed on come
                 // from updateChangedFlags of 1, not from the caller.
                 DialogComposables.actionsContent(ctx, first, second, third, intPair,
-                        CompletionBase.updateChangedFlags(1));
+                        RecomposeScopeImplKt.updateChangedFlags(1));
                 return unit;
             }
 
@@ -475,7 +476,7 @@ public final class ComposeSwitchLambda implements Function2 {
                 // Ignores p2 and composes the four action buttons with flags from
                 // updateChangedFlags of 1.
                 ChipComposables.actionButtons(first, second, third, fourth, intPair,
-                        CompletionBase.updateChangedFlags(1));
+                        RecomposeScopeImplKt.updateChangedFlags(1));
                 return unit;
             }
 
@@ -487,7 +488,7 @@ public final class ComposeSwitchLambda implements Function2 {
                 Composer intPair = (Composer) p1;
                 // Forwards the four captures to stateContent unchanged, ignoring p2.
                 ChipComposables.stateContent(callback, modifier, sightings, onClose, intPair,
-                        CompletionBase.updateChangedFlags(1));
+                        RecomposeScopeImplKt.updateChangedFlags(1));
                 return unit;
             }
 
@@ -534,7 +535,7 @@ public final class ComposeSwitchLambda implements Function2 {
                 // Forwards the colours, dimensions, typography and content to provideTheme with
                 // fixed flags; p2 is not read.
                 ThemeComposables.provideTheme(colors, dims, appTypo, content, intPair,
-                        CompletionBase.updateChangedFlags(3073));
+                        RecomposeScopeImplKt.updateChangedFlags(3073));
                 return unit;
             }
 
@@ -775,7 +776,7 @@ public final class ComposeSwitchLambda implements Function2 {
                 // Forwards the captures to pickerDialog with flags from updateChangedFlags of 391,
                 // ignoring p2.
                 SettingsComposablesKt.pickerDialog(errorValue, title, injector, onOptionSelected, key,
-                        CompletionBase.updateChangedFlags(391));
+                        RecomposeScopeImplKt.updateChangedFlags(391));
                 return unit;
             }
 
@@ -820,7 +821,7 @@ public final class ComposeSwitchLambda implements Function2 {
                 Callback onSave = (Callback) this.captureD;
                 Composer key = (Composer) p1;
                 ExerciseFormComponents.exerciseForm(safeDraft, exerciseName, onDraftChanged, onSave, key,
-                        CompletionBase.updateChangedFlags(1));
+                        RecomposeScopeImplKt.updateChangedFlags(1));
                 return unit;
             }
         }

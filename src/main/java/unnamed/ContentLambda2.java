@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.text.StringsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -96,14 +97,14 @@ public final class ContentLambda2 implements Function2 {
                // otherwise single and middle must both be positive. For example, single "3" with
                // middle "0" disables the button.
                if (training) {
-                  Integer parsed = IntParsing.parseIntOrNull((String) head.getValue());
+                  Integer parsed = StringsKt.toIntOrNull((String) head.getValue());
                   if ((parsed != null ? parsed.intValue() : 0) <= 0) {
                      enabled = false;
                   }
                } else {
-                  Integer parsed = IntParsing.parseIntOrNull((String) single.getValue());
+                  Integer parsed = StringsKt.toIntOrNull((String) single.getValue());
                   if ((parsed != null ? parsed.intValue() : 0) > 0) {
-                     Integer parsedMiddle = IntParsing.parseIntOrNull((String) middle.getValue());
+                     Integer parsedMiddle = StringsKt.toIntOrNull((String) middle.getValue());
                      if ((parsedMiddle != null ? parsedMiddle.intValue() : 0) <= 0) {
                         enabled = false;
                      }

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 
@@ -66,7 +67,7 @@ public final class ContentLambda3 implements Function2 {
                 TextStyle textStyle2 = (TextStyle) this.second;
                 // Kind 0 passes a fixed value to updateChangedFlags. Its stored flags go only as
                 // the first argument to Content.
-                ComposeFlags.Content(flags, composeModifier, firstColor, secondColor, amount, threeArgFunction, textStyle, textStyle2, composer, ComposeFlags.updateChangedFlags(14180737));
+                ComposeFlags.Content(flags, composeModifier, firstColor, secondColor, amount, threeArgFunction, textStyle, textStyle2, composer, RecomposeScopeImplKt.updateChangedFlags(14180737));
                 return Unit.INSTANCE;
             }
             default: {
@@ -79,7 +80,7 @@ public final class ContentLambda3 implements Function2 {
                 long secondColor = this.secondColor;
                 TextStyle textStyle = this.textStyle;
                 // Kind 1 sets the lowest bit of the stored flags before passing them on.
-                StateContent.render(layoutState, composeModifier, amount, layoutShape, firstColor, secondColor, textStyle, composer, ComposeFlags.updateChangedFlags(this.flags | 1));
+                StateContent.render(layoutState, composeModifier, amount, layoutShape, firstColor, secondColor, textStyle, composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
                 return Unit.INSTANCE;
             }
         }

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.collections.EmptyMap;
 import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
 
@@ -80,7 +81,7 @@ public final class ContentLambda5 implements ThreeArgFunction {
                 int width = placed.width;
                 int height = placed.height;
                 PlacementBlock placementBlock = new PlacementBlock(placed, 10);
-                return contentFactory.build(width, height, EmptyMaps.INSTANCE, placementBlock);
+                return contentFactory.build(width, height, EmptyMap.INSTANCE, placementBlock);
         }
     }
 }

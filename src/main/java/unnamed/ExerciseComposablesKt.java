@@ -1,4 +1,6 @@
 package unnamed;
+import kotlin.text.StringsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import androidx.compose.ui.text.TextStyle;
 import androidx.compose.runtime.ProvidableCompositionLocal;
@@ -105,7 +107,7 @@ public abstract class ExerciseComposablesKt {
             }
             final ActionCallback distance = (ActionCallback) distanceValue;
             // Weight entry is hidden for cardio and for equipment equal to "Bodyweight".
-            final boolean showWeight = !cardio && !SharedUtils.areEqual(draft.getEquipment(), "Bodyweight");
+            final boolean showWeight = !cardio && !Intrinsics.areEqual(draft.getEquipment(), "Bodyweight");
             SharedUtils.alertDialog(onDismiss,
                     ComposeSupport.composableLambda(1101972666,
                             new PermissionContent(cardio, onSave, draft, duration, sets, reps, distance, weight), composer),
@@ -134,7 +136,7 @@ public abstract class ExerciseComposablesKt {
         int changed = (composer.changed(name) ? 4 : 2) | i | (composer.changed(equipment) ? 32 : 16);
         if (composer.shouldExecute(changed & 1, (changed & 0x493) != 1170)) {
             // Cardio here depends only on the equipment string being exactly "Cardio".
-            final boolean isCardio = SharedUtils.areEqual(equipment, "Cardio");
+            final boolean isCardio = Intrinsics.areEqual(equipment, "Cardio");
             Object setsValue = composer.rememberedValue();
             Object empty = ComposeMarkers.Empty;
             if (setsValue == empty) {
@@ -166,7 +168,7 @@ public abstract class ExerciseComposablesKt {
                 composer.updateRememberedValue(distanceValue);
             }
             final ActionCallback distance = (ActionCallback) distanceValue;
-            final boolean showWeight = !isCardio && !SharedUtils.areEqual(equipment, "Bodyweight");
+            final boolean showWeight = !isCardio && !Intrinsics.areEqual(equipment, "Bodyweight");
             SharedUtils.alertDialog(onDismiss,
                     ComposeSupport.composableLambda(-682910300,
                             new ContentLambda2(isCardio, onSave, name, equipment, duration, sets, reps, distance, weight), composer),
@@ -462,9 +464,9 @@ public abstract class ExerciseComposablesKt {
                     // An exercise is kept only if its equipment matches the filter when one is
                     // set, and its name contains the trimmed query, ignoring case, when the query
                     // is not blank. For example, " bench " keeps "Bench Press".
-                    if ((String) equipmentFilter.getValue() != null && !SharedUtils.areEqual(commonExercise.getEquipment(), (String) equipmentFilter.getValue())
-                            || !TextUtils.isBlank((String) query.getValue())
-                            && !TextUtils.contains(commonExercise.getName(), TextUtils.trim((String) query.getValue()).toString(), true)) {
+                    if ((String) equipmentFilter.getValue() != null && !Intrinsics.areEqual(commonExercise.getEquipment(), (String) equipmentFilter.getValue())
+                            || !StringsKt.isBlank((String) query.getValue())
+                            && !StringsKt.contains(commonExercise.getName(), StringsKt.trim((String) query.getValue()).toString(), true)) {
                         continue;
                     }
                     matches.add(item);
@@ -472,14 +474,14 @@ public abstract class ExerciseComposablesKt {
                 composer.updateRememberedValue(cached);
             }
             final List filtered = (List) cached;
-            String trimmedQuery = TextUtils.trim((String) query.getValue()).toString();
+            String trimmedQuery = StringsKt.trim((String) query.getValue()).toString();
             // A custom entry is offered for a single-line query that no listed exercise matches
             boolean showCustom;
-            if (!TextUtils.isBlank(trimmedQuery) && !TextUtils.containsChar(trimmedQuery, '\n')) {
+            if (!StringsKt.isBlank(trimmedQuery) && !StringsKt.contains(trimmedQuery, '\n')) {
                 showCustom = true;
                 for (Object item : filtered) {
                     // Exact matches are looked for only among the already filtered exercises.
-                    if (TextMatch.textEquals(((CommonExercise) item).getName(), trimmedQuery)) {
+                    if (Intrinsics.areEqual(((CommonExercise) item).getName(), trimmedQuery)) {
                         showCustom = false;
                         break;
                     }
@@ -487,7 +489,7 @@ public abstract class ExerciseComposablesKt {
             } else {
                 showCustom = false;
             }
-            boolean hasQuery = !TextUtils.isBlank(trimmedQuery);
+            boolean hasQuery = !StringsKt.isBlank(trimmedQuery);
             FoodLogState sheetState = Scaffolds.rememberSheetState(6, 2, composer);
             WeakHashMap insetViews = InsetsHolder.viewMap;
             ImeInsets ime = ComposeStates.currentInsets(composer).ime;

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
@@ -227,7 +228,7 @@ public final class FoodDraftComposable implements Function2 {
                 // passed instead.
                 Composer forwardingServe3 = (Composer) obj;
                 ((Number) obj2).intValue();
-                int updatedFlags = ComposeFlags.changedFlags(1);
+                int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(1);
                 FoodDraft foodDraft = this.draft;
                 boolean z = this.enabled;
                 String str = this.effectKey;

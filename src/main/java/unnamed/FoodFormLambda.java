@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.text.StringsKt;
 
 import androidx.compose.ui.Alignment;
 import androidx.compose.foundation.layout.RowKt;
@@ -288,7 +289,7 @@ public final class FoodFormLambda implements Function2 {
                     // parse counts as 0, so "abc", "0" and "-5" all disable the button, and "150"
                     // enables it.
                     if (!StringChecks.isBlank((String) textState.getValue())) {
-                        Integer parsed = IntParsing.toIntOrNull((String) numberState.getValue());
+                        Integer parsed = StringsKt.toIntOrNull((String) numberState.getValue());
                         if ((parsed != null ? parsed.intValue() : 0) > 0) {
                             valid = true;
                         } else {
@@ -348,7 +349,7 @@ public final class FoodFormLambda implements Function2 {
                     Function2 setModifier = UiNodeSetters.SET_MODIFIER;
                     Updaters.set(setModifier, composer, columnModifier);
                     // Unlike case 0, the barcode line is always shown here.
-                    TextUi.text(StringConcat.concat("Barcode: ", product.getBarcode()), null, 0L, 0L, null, 0L, null, null, 0L, 0,
+                    TextUi.text(CanvasUtils.concat("Barcode: ", product.getBarcode()), null, 0L, 0L, null, 0L, null, null, 0L, 0,
                             false, 0, 0, null, composer, 0, 0, 262142);
                     Number servingGrams = product.getServingGrams();
                     // The serving line appears only when servingGrams is present. intValue drops
@@ -358,7 +359,7 @@ public final class FoodFormLambda implements Function2 {
                         composer.endReplaceGroup();
                     } else {
                         composer.startReplaceGroup(-1110166425);
-                        TextUi.text(ComposeHelpers.join("Reference serving: ", servingGrams.intValue(),
+                        TextUi.text(CanvasUtils.concat("Reference serving: ", servingGrams.intValue(),
                                 "g (edit macros to match your packet)"), null, 0L, 0L, null, 0L, null, null, 0L, 0,
                                 false, 0, 0, null, composer, 0, 0, 262142);
                         composer.endReplaceGroup();
@@ -577,7 +578,7 @@ public final class FoodFormLambda implements Function2 {
                             && StringChecks.trim((String) lastNameState.getValue()).toString().length() > 0) {
                         // Text that gives no integer counts as 0, which fails the age check. For
                         // example, "abc" or an empty field disables save.
-                        Integer parsedAge = IntParsing.toIntOrNull((String) ageState.getValue());
+                        Integer parsedAge = StringsKt.toIntOrNull((String) ageState.getValue());
                         int integerValue;
                         if (parsedAge != null) {
                             integerValue = parsedAge;
@@ -585,7 +586,7 @@ public final class FoodFormLambda implements Function2 {
                             integerValue = 0;
                         }
                         if (18 <= integerValue && integerValue < 121) {
-                            Double parsedHeight = DoubleParsing.toDoubleOrNull((String) heightState.getValue());
+                            Double parsedHeight = StringsKt.toDoubleOrNull((String) heightState.getValue());
                             double heightValue;
                             if (parsedHeight != null) {
                                 heightValue = parsedHeight;

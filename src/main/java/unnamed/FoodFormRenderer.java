@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.text.StringsKt;
 import kotlin.Pair;
 
 import androidx.compose.ui.graphics.Color;
@@ -191,8 +192,8 @@ implements ThreeArgFunction {
                 if (composer.shouldExecute(changed & 1, (changed & 0x13) != 18)) {
                     String label = (String) labelProvider.apply(composer, 0);
                     // A blank label is rejected before anything is drawn.
-                    if (DigitFilter.isBlank(label)) {
-                        DataRefsParser.fail("Label must not be blank");
+                    if (StringsKt.isBlank(label)) {
+                        Failures.illegalArgument("Label must not be blank");
                     }
                     scopeProvider.getClass();
                     LabeledItem tabContent = ComposableLambdas2.tabContent;
@@ -553,7 +554,7 @@ implements ThreeArgFunction {
                         String value = (String) valueCallback.getValue();
                         // A blank value shows a dash. "30" gives "Est. 30 min session", and a
                         // blank value gives "Est. — min session".
-                        String title = "Est. " + String.valueOf(DigitFilter.isBlank(value) ? "\u2014" : value) + " min session";
+                        String title = "Est. " + String.valueOf(StringsKt.isBlank(value) ? "\u2014" : value) + " min session";
                         ProvidableCompositionLocal typography = vw4.a;
                         TextStyle subtitleStyle = ((tw4) composer.consume(typography)).k;
                         TextUi.text(title, null, 0L, 0L, ve1.c0, 0L, null, null, 0L, 0, false, 0, 0, subtitleStyle, composer, 1572864, 0,

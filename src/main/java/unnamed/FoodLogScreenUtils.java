@@ -1,4 +1,6 @@
 package unnamed;
+import kotlin.text.StringsKt;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
@@ -119,7 +121,7 @@ public abstract class FoodLogScreenUtils {
             // message of "   " is shown as "Could not open download link".
             String message = e.getMessage();
             if (message != null) {
-                if (Texts.isBlank(message)) {
+                if (StringsKt.isBlank(message)) {
                     message = null;
                 }
                 if (message == null) {
@@ -167,8 +169,8 @@ public abstract class FoodLogScreenUtils {
             MutableState secondaryText = (MutableState) secondarySlot;
             // Confirm is enabled only when both fields contain at least one non-whitespace
             // character. For example, "Ann" with "  " stays disabled.
-            if (Texts.trim((String) primaryText.getValue()).toString().length() > 0
-                    && Texts.trim((String) secondaryText.getValue()).toString().length() > 0) {
+            if (StringsKt.trim((String) primaryText.getValue()).toString().length() > 0
+                    && StringsKt.trim((String) secondaryText.getValue()).toString().length() > 0) {
                 canConfirm = true;
             }
             // The dismiss action is created once, on the first pass, and reused afterwards.
@@ -362,7 +364,7 @@ public abstract class FoodLogScreenUtils {
                     if (ordinal != 1) {
                         if (ordinal != 2) {
                             if (ordinal != 3) {
-                                WhenErrors.noBranchMatched();
+                                Errors.noWhenBranchMatched();
                                 return;
                             }
                             promptSourceSlot = OtherPromptSource.INSTANCE;
@@ -1008,7 +1010,7 @@ public abstract class FoodLogScreenUtils {
             }
             // The name dialog shows only while the view model asks for a name and the stored
             // display name trims to empty. For example, a name of "  " still prompts.
-            if ((Boolean) needsName.getValue() && Texts.trim(getSettings(settings).displayName).toString().length() <= 0) {
+            if ((Boolean) needsName.getValue() && StringsKt.trim(getSettings(settings).displayName).toString().length() <= 0) {
                 composer.startReplaceGroup(618823988);
                 int nameDialogInvalid = viewModelBits != 4 && !composer.changedInstance(viewModel) ? 0 : 1;
                 Object nameDialogSlot = composer.rememberedValue();
@@ -1722,7 +1724,7 @@ public abstract class FoodLogScreenUtils {
                     }
                     passwordBlank = true;
                 }
-                boolean passwordsMatch = Dialogs.textEquals((String) exportPassword.getValue(),
+                boolean passwordsMatch = Intrinsics.areEqual((String) exportPassword.getValue(),
                         (String) exportPasswordConfirm.getValue());
                 // A blank password is accepted; any other needs 8 to 128 characters and a matching confirmation.
                 int validLength;

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.jvm.functions.Function0;
 
 import androidx.compose.ui.text.TextStyle;
@@ -65,7 +66,7 @@ public final class IndicatorContent implements Function2 {
         ((Integer) flagsInput).getClass();
         // Changed flags are built from the constant 1, so every call passes the same value
         // whatever the caller supplied.
-        int changed = ComposeFlags.changedFlags(1);
+        int changed = RecomposeScopeImplKt.updateChangedFlags(1);
         IndicatorRenderer.render(this.progressState, this.trackColors, this.startValue, this.endValue, this.currentValue, this.duration, this.startAnimation, this.trackStyle, this.valueStyle, this.onChange, this.range, this.content, this.labelStyle, this.strokeWidth, composer, changed);
         return Unit.INSTANCE;
     }

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
@@ -130,7 +131,7 @@ public final class InsightCardLambda implements Function2 {
                 Composer composer = (Composer) object;
                 // Restart path: re-runs insightCard with the same captured values and changed
                 // flags derived from 1.
-                int changed = ComposeFlags.updateChangedFlags(1);
+                int changed = RecomposeScopeImplKt.updateChangedFlags(1);
                 InsightCards.insightCard(this.insight, this.isEnabled, this.title, this.isConnected, this.onClick,
                         composer, changed);
                 return unit;

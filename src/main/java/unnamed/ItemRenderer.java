@@ -3,6 +3,7 @@
  * Composer replays that call with the same values and returns Unit.
  */
 package unnamed;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import androidx.compose.ui.text.TextStyle;
 import kotlin.jvm.functions.Function1;
@@ -46,8 +47,8 @@ public final class ItemRenderer implements Function2
         // The second argument is only null-checked by getClass and is otherwise ignored. The
         // lowest bit of changedFlags is forced on before both flag sets pass through
         // updateChangedFlags, so a stored 6 becomes 7. defaultFlags goes in without the OR.
-        int updateChangedFlags = CompletionBase.updateChangedFlags(changedFlags | 1);
-        int updateChangedFlags2 = CompletionBase.updateChangedFlags(defaultFlags);
+        int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
+        int updateChangedFlags2 = RecomposeScopeImplKt.updateChangedFlags(defaultFlags);
         AnimatedContentSize.numberPicker(scale, onValueChange, shape, enabled, interactionSource, textStyle, colorScheme, contentColor, contentPadding, composer, updateChangedFlags, updateChangedFlags2);
         return Unit.INSTANCE;
     }

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
 
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.Composer;
@@ -79,7 +80,7 @@ implements ItemProvider {
             return false;
         }
         IntervalContent otherState = ((LazyGridSlotsProvider) object).state;
-        return ComposeFlags.areEqual(this.state, otherState);
+        return Intrinsics.areEqual(this.state, otherState);
     }
 
     @Override

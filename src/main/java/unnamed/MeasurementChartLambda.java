@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.Unit;
 import kotlin.Pair;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -122,7 +123,7 @@ public final class MeasurementChartLambda
                         $dirty1
                 );
 
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 1 -> {
                 Function1 onPhotoCaptured = (Function1) this.arg0;
@@ -145,7 +146,7 @@ public final class MeasurementChartLambda
                         hasCameraPermission
                 );
 
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 2 -> {
                 MealDraftSource drafts          = (MealDraftSource) this.arg0;
@@ -185,7 +186,7 @@ public final class MeasurementChartLambda
                     composer.skipToGroupEnd();
                 }
 
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 0 -> {
                 MeasurementType selectedType = (MeasurementType) this.arg0;
@@ -286,7 +287,7 @@ public final class MeasurementChartLambda
                         double roundedLast = (int) (lastValue * 10.0) / 10.0;
                         // The cast truncates toward zero rather than rounding: 72.46 shows as 72.4
                         // and 72.0 as 72.
-                        String lastText = IntHashing.concat(
+                        String lastText = CanvasUtils.concat(
                                 "Latest ",
                                 roundedLast % 1.0 == 0.0 ? String.valueOf((int) roundedLast) : String.valueOf(roundedLast),
                                 info.unit
@@ -374,7 +375,7 @@ public final class MeasurementChartLambda
                     composer.skipToGroupEnd();
                 }
 
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
     }

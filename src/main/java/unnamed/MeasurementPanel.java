@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.Unit;
 
 import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.ui.layout.MeasurePolicy;
@@ -101,6 +102,6 @@ implements ThreeArgFunction {
         composer.endReplaceGroup();
         composer.endNode();
 
-        return VoidResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

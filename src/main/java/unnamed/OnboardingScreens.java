@@ -10,6 +10,13 @@
  * the user's unit system but compare values in metric.
  */
 package unnamed;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyMap;
+import kotlin.collections.EmptyList;
+import kotlin.ranges.IntRange;
+import kotlin.text.StringsKt;
+import kotlin.collections.MapsKt;
+import kotlin.math.MathKt;
 import kotlin.Pair;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -88,12 +95,12 @@ public abstract class OnboardingScreens {
         goalOptionArr[2] = new Pair("GAIN_MUSCLE", valueOf3);
         Integer valueOf4 = Integer.valueOf(R.string.onboarding_body_recomposition);
         goalOptionArr[3] = new Pair("RECOMP", valueOf4);
-        goalOptions = ListBuilders.listOf((Object[]) goalOptionArr);
+        goalOptions = CollectionsKt.listOf((Object[]) goalOptionArr);
         Pair[] goalOptionArr2 = new Pair[3];
         goalOptionArr2[0] = new Pair("", Integer.valueOf(R.string.onboarding_prefer_not_say));
         goalOptionArr2[1] = new Pair("MALE", Integer.valueOf(R.string.onboarding_male));
         goalOptionArr2[2] = new Pair("FEMALE", Integer.valueOf(R.string.onboarding_female));
-        genderOptions = ListBuilders.listOf((Object[]) goalOptionArr2);
+        genderOptions = CollectionsKt.listOf((Object[]) goalOptionArr2);
         Pair[] goalOptionArr3 = new Pair[4];
         Integer valueOf5 = Integer.valueOf(R.string.settings_how_to_create_an_openrouter_api);
         // GoalOption serves here as a generic pair: the outer one holds (provider, help entry) for
@@ -107,7 +114,7 @@ public abstract class OnboardingScreens {
         goalOptionArr3[3] = new Pair(AiProvider.CUSTOM, new Pair(valueOf8, "https://fitbuddy.example/onboarding.html#openai"));
         // mapOf takes the outer pairs as key/value entries. A duplicated provider key would keep
         // only one entry, so every provider listed here must be distinct.
-        providerLinks = MapBuilders.mapOf((Object[]) goalOptionArr3);
+        providerLinks = MapsKt.mapOf((Object[]) goalOptionArr3);
         ollamaCloudGuideUrl = "https://fitbuddy.example/onboarding.html#ollama-cloud";
     }
 
@@ -318,7 +325,7 @@ public abstract class OnboardingScreens {
                 colors[1] = ColorValue.box(second);
                 long third = ColorValue.withAlpha(0.75F, tertiaryContainer);
                 colors[2] = ColorValue.box(third);
-                List list = ListBuilders.listOf((Object[]) colors);
+                List list = CollectionsKt.listOf((Object[]) colors);
                 rememberedValue = new LinearGradient(list, null, 0L, 9187343241974906880L);
                 composer.updateRememberedValue(rememberedValue);
             }
@@ -770,7 +777,7 @@ public abstract class OnboardingScreens {
             String ageText = (String) age.getValue();
             // Ages run from 18 to 120 inclusive. The same bounds appear as 18 <= age < 121 in the
             // profileValid check further down.
-            IntProgression ageRange = new IntRange(18, 120, 1);
+            IntProgression ageRange = new IntRange(18, 120);
             boolean showAgeErrors = (Boolean) showErrorsState.getValue();
             String ageLabel = StringResources.stringResource(R.string.onboarding_age, composer);
             String trimmedAge = StringUtils.trim(ageText).toString();
@@ -785,7 +792,7 @@ public abstract class OnboardingScreens {
                     ageError = context.getString(R.string.onboarding_required, ageLabel, Integer.valueOf(minAge), Integer.valueOf(maxAge));
                 }
             } else {
-                Integer parsedAge = IntParser.toIntOrNull(trimmedAge);
+                Integer parsedAge = StringsKt.toIntOrNull(trimmedAge);
                 if (parsedAge != null) {
                     int ageNumber = parsedAge;
                     if (ageNumber > maxAge || minAge > ageNumber) {
@@ -816,7 +823,7 @@ public abstract class OnboardingScreens {
             // unit: 100 and 250 for metric, and rounded 39 and 98 for imperial, which matches the
             // 2.54 factor used in profileValid.
             String heightError = validateNumericInput(heightText, 100.0, 250.0, showHeightErrors, heightLabel, heightUnit, context, (Function1) heightConverter,
-                    MathUtils.roundToInt(unitSystem == imperial ? 39.37007874015748 : 100.0), MathUtils.roundToInt(unitSystem == imperial ? 98.4251968503937 : 250.0));
+                    MathKt.roundToInt(unitSystem == imperial ? 39.37007874015748 : 100.0), MathKt.roundToInt(unitSystem == imperial ? 98.4251968503937 : 250.0));
             String weightText = (String) weight.getValue();
             boolean showWeightErrors = (Boolean) showErrorsState.getValue();
             String weightLabel = StringResources.stringResource(R.string.onboarding_weight, composer);
@@ -831,13 +838,13 @@ public abstract class OnboardingScreens {
             // UnitConversions.convertWeight, so they follow whatever that conversion yields for
             // the current unit system.
             String weightError = validateNumericInput(weightText, 25.0, 400.0, showWeightErrors, weightLabel, weightUnit, context, (Function1) weightConverter,
-                    MathUtils.roundToInt(UnitConversions.convertWeight(25.0, unitSystem)), MathUtils.roundToInt(UnitConversions.convertWeight(400.0, unitSystem)));
+                    MathKt.roundToInt(UnitConversions.convertWeight(25.0, unitSystem)), MathKt.roundToInt(UnitConversions.convertWeight(400.0, unitSystem)));
             // profileValid repeats the checks without any showErrors gating, so the continue
             // action can be disabled even before messages appear. Unparseable numbers become 0 and
             // therefore fail.
             boolean profileValid;
             if (StringUtils.trim((String) firstName.getValue()).toString().length() > 0) {
-                Integer parsedAge = IntParser.toIntOrNull((String) age.getValue());
+                Integer parsedAge = StringsKt.toIntOrNull((String) age.getValue());
                 int ageNumber;
                 if (parsedAge != null) {
                     ageNumber = parsedAge;
@@ -846,7 +853,7 @@ public abstract class OnboardingScreens {
                 }
                 // Accepts 18 through 120. An age that fails to parse becomes 0 and fails here.
                 if (18 <= ageNumber && ageNumber < 121) {
-                    Double parsedHeight = DoubleParser.toDoubleOrNull((String) height.getValue());
+                    Double parsedHeight = StringsKt.toDoubleOrNull((String) height.getValue());
                     double weightKg = 0.0;
                     double heightCm;
                     if (parsedHeight != null) {
@@ -860,7 +867,7 @@ public abstract class OnboardingScreens {
                         heightCm *= 2.54;
                     }
                     if (100.0 <= heightCm && heightCm <= 250.0) {
-                        Double parsedWeight = DoubleParser.toDoubleOrNull((String) weight.getValue());
+                        Double parsedWeight = StringsKt.toDoubleOrNull((String) weight.getValue());
                         if (parsedWeight != null) {
                             weightKg = parsedWeight;
                         }
@@ -895,7 +902,7 @@ public abstract class OnboardingScreens {
                     if (providerOrdinal != 2) {
                         if (providerOrdinal != 3) {
                             if (providerOrdinal != 4) {
-                                WhenErrors.noBranchMatched();
+                                Errors.noWhenBranchMatched();
                                 return;
                             }
                             // Ordinal 4 trims the URL before the checks, while ordinal 3 checks
@@ -952,7 +959,7 @@ public abstract class OnboardingScreens {
                         missingModels = ((List) openAiModels.getValue()).isEmpty();
                     } else {
                         if (providerOrdinal1 != 4) {
-                            WhenErrors.noBranchMatched();
+                            Errors.noWhenBranchMatched();
                             return;
                         }
                         if (!EffectsKt.isOpenAiUrl(textOf(openAiBaseUrl)) || !((List) openAiModels.getValue()).isEmpty()) {
@@ -1637,7 +1644,7 @@ public abstract class OnboardingScreens {
         } else {
             // Text that DoubleParser cannot parse always yields the invalid-number message,
             // whatever showErrors says.
-            Double parsed = DoubleParser.toDoubleOrNull(trimmed);
+            Double parsed = StringsKt.toDoubleOrNull(trimmed);
             if (parsed == null) {
                 return context.getString(R.string.onboarding_enter_valid_number);
             }

@@ -180,7 +180,7 @@ public final class PasswordBackupContent implements Function2 {
                         // The number shown is one higher than the stored count: a stored 1 reads
                         // "attempt 2 of 5". The limit of 5 is only text here; nothing in this
                         // method enforces it.
-                        String format = IntHashing.format("Incorrect password (attempt ", ((Number) actionCallback2.getValue()).intValue() + 1, " of 5)");
+                        String format = CanvasUtils.concat("Incorrect password (attempt ", ((Number) actionCallback2.getValue()).intValue() + 1, " of 5)");
                         TextStyle textLayout3 = ((tw4) composer3.consume(vw4.a)).l;
                         TextUi.text(format, null, ((pa0) composer3.consume(ra0.a)).w, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, textLayout3, composer3, 0, 0, 131066);
                         composer3.endReplaceGroup();

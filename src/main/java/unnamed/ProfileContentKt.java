@@ -10,6 +10,9 @@
  * fixed locale.
  */
 package unnamed;
+import kotlin.collections.EmptyMap;
+import kotlin.text.StringsKt;
+import kotlin.collections.CollectionsKt;
 import kotlin.Pair;
 
 import androidx.compose.ui.text.TextStyle;
@@ -719,10 +722,10 @@ public abstract class ProfileContentKt {
         if (kf.shouldExecute((dirty & 0x12492493) != 306783378 || (0x492493 & dirty1) != 4793490, dirty & 1)) {
             // A null result means the text did not parse as a whole number, which produces the
             // "enter whole number" message below.
-            Integer calories = Numbers.toIntOrNull(str);
-            Integer protein = Numbers.toIntOrNull(str2);
-            Integer carbs = Numbers.toIntOrNull(str3);
-            Integer fats = Numbers.toIntOrNull(str4);
+            Integer calories = StringsKt.toIntOrNull(str);
+            Integer protein = StringsKt.toIntOrNull(str2);
+            Integer carbs = StringsKt.toIntOrNull(str3);
+            Integer fats = StringsKt.toIntOrNull(str4);
             String caloriesError;
             // Calories must parse and be above zero. For example, "0" shows the greater-than-zero
             // message and "1800" shows no error.
@@ -846,7 +849,7 @@ public abstract class ProfileContentKt {
             // whose label is null also falls back to the first option.
             if (selected == null || (selectedLabel = (String) selected.getSecond()) == null) {
                 String fallback = null;
-                Pair firstOption = (Pair) CollectionHelpers.firstOrNull(list);
+                Pair firstOption = (Pair) CollectionsKt.firstOrNull(list);
                 if (firstOption != null) {
                     fallback = (String) firstOption.getSecond();
                 }
@@ -1007,7 +1010,7 @@ public abstract class ProfileContentKt {
             Updaters.set(UiNodeSetters.SET_MODIFIER, kf, materialized);
             kf.startReplaceGroup(805549802);
             // Entries are shown two per row; short rows are padded with spacers.
-            for (List row : (ArrayList<List>) CollectionHelpers.chunked(summaryEntries)) {
+            for (List row : (ArrayList<List>) CollectionsKt.chunked(summaryEntries, 2)) {
                 Modifier rowModifier = androidx.compose.foundation.layout.b.e(base, 1.0F);
                 MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(new qj(8.0F, true, new SpacingAlignment(3)), zz0.j0, kf, 6);
                 int rowKeyHash = Long.hashCode(kf.getCompositeKeyHashCode());
@@ -1032,7 +1035,7 @@ public abstract class ProfileContentKt {
                     String label = (String) entry.getFirst();
                     String value = (String) entry.getSecond();
                     if (!(1.0F > 0.0)) {
-                        Preconditions.invalidArgument("invalid weight; must be greater than zero");
+                        Failures.illegalArgument("invalid weight; must be greater than zero");
                     }
                     MeasurementItem(label, value, new androidx.compose.foundation.layout.LayoutWeightElement(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0F, true), kf, 0);
                 }
@@ -1044,7 +1047,7 @@ public abstract class ProfileContentKt {
                 int emptySlots = 2 - row.size();
                 for (int slot = 0; slot < emptySlots; slot++) {
                     if (!(1.0F > 0.0)) {
-                        Preconditions.invalidArgument("invalid weight; must be greater than zero");
+                        Failures.illegalArgument("invalid weight; must be greater than zero");
                     }
                     Fields.spacer(kf, new androidx.compose.foundation.layout.LayoutWeightElement(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0F, true));
                 }

@@ -8,6 +8,7 @@
  * is drawn. Each cached action is rebuilt only when one of the inputs it captures has changed.
  */
 package unnamed;
+import kotlin.collections.EmptyList;
 import kotlin.Pair;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -305,7 +306,7 @@ public final class ProviderSettingsContent implements Function2 {
                     photoModel = settingsState.getModel();
                 }
                 String photoLine = StringResources.stringResource(R.string.settings_photo,
-                        new Object[]{ComposeHelpers.concat(photoProviderName, ": ", StringChecks.isBlank(photoModel) ? "(none)" : photoModel)},
+                        new Object[]{CanvasUtils.concat(photoProviderName, ": ", StringChecks.isBlank(photoModel) ? "(none)" : photoModel)},
                         composer);
                 TextStyle photoStyle = ((tw4) composer.consume(vw4.a)).k;
                 FontWeight lineWeight = ve1.c0;
@@ -323,7 +324,7 @@ public final class ProviderSettingsContent implements Function2 {
                     textModel = settingsState.getChatModel();
                 }
                 String textLine = StringResources.stringResource(R.string.settings_text,
-                        new Object[]{ComposeHelpers.concat(textProviderName, ": ", StringChecks.isBlank(textModel) ? "(none)" : textModel)},
+                        new Object[]{CanvasUtils.concat(textProviderName, ": ", StringChecks.isBlank(textModel) ? "(none)" : textModel)},
                         composer);
                 TextStyle textStyle = ((tw4) composer.consume(vw4.a)).k;
                 long textColor = ((pa0) composer.consume(ra0.a)).a;
@@ -687,7 +688,7 @@ public final class ProviderSettingsContent implements Function2 {
                     String visionValue = (String) apiKey$delegate.getValue();
                     String visionBaseUrl = (String) baseUrl$delegate.getValue();
                     boolean visionShowPaid = (Boolean) showPaidModels$delegate.getValue();
-                    List noModels = EmptyLists.INSTANCE;
+                    List noModels = EmptyList.INSTANCE;
                     // For example, a base URL accepted by isOpenAiHost gives the catalog's vision
                     // list, and any other URL gives the shared empty list. The text list below
                     // follows the same rule.

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import android.graphics.Bitmap;
@@ -55,7 +56,7 @@ public final class ReplayFrameLambda extends LazyValue implements Function2 {
                     ((Number) obj2).intValue();
                     // The incoming flag int is read but ignored. The call is re-run with
                     // changedFlags(1) instead of the caller's flags.
-                    ErrorThrower.display((ViewHost) obj3, payload, content, forwardingServe, ComposeFlags.changedFlags(1));
+                    ErrorThrower.display((ViewHost) obj3, payload, content, forwardingServe, RecomposeScopeImplKt.updateChangedFlags(1));
                     break;
                 case 1:
                     Composer forwardingServe2 = (Composer) obj;

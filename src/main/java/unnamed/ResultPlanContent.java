@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
@@ -129,7 +130,7 @@ public final class ResultPlanContent implements Function2 {
                 // intArg0 with bit 0 forced on, and intArg1 passes through as the default mask.
                 Composer composer2 = (Composer) input;
                 ((Integer) flagsInput).getClass();
-                int changed = ComposeFlags.changedFlags(value0 | 1);
+                int changed = RecomposeScopeImplKt.updateChangedFlags(value0 | 1);
                 ResultUtils.renderChart((List) this.arg0, (ChartData) this.arg2, (Function1) this.arg3, (Function1) this.arg4, (Function1) this.arg1, (Function0) this.arg5, composer2, changed, this.intArg1);
                 return unit;
             }

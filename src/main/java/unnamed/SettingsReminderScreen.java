@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.collections.CollectionsKt;
 
 import androidx.compose.ui.graphics.vector.VectorKt;
 import androidx.compose.ui.graphics.vector.PathNode;
@@ -293,7 +294,7 @@ public final class SettingsReminderScreen implements ContentCallback {
                 composer.endReplaceGroup();
             }
             // Day start hour picker (hours 0 to 11)
-            final List hours = CollectionHelpers.toList(new IntSpan(0, 11, 1));
+            final List hours = CollectionsKt.toList(new IntSpan(0, 11, 1));
             Object expandedHolder = composer.rememberedValue();
             if (expandedHolder == empty) {
                 // Starts collapsed. The state holder is remembered once, so the expanded flag

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 
@@ -39,13 +40,13 @@ public final class SettingsSaveCall implements Function2 {
                 ((Integer) obj2).getClass();
                 // Flags are always derived from the same fixed value. The changed constructor
                 // argument is never stored.
-                int a = CommonUtils.updateChangedFlags(385);
+                int a = RecomposeScopeImplKt.updateChangedFlags(385);
                 FitnessChartsKt.WeightTrendChart(this.entries, this.prompt, this.mode, this.enabled, this.threshold, this.flag, this.timeoutMillis, composer, a);
                 break;
             default:
                 Composer composer2 = (Composer) obj;
                 ((Integer) obj2).getClass();
-                int b = CommonUtils.updateChangedFlags(385);
+                int b = RecomposeScopeImplKt.updateChangedFlags(385);
                 FitnessChartsKt.WeightTrendChart(this.entries, this.prompt, this.mode, this.enabled, this.threshold, this.flag, this.timeoutMillis, composer2, b);
                 break;
         }

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.jvm.functions.Function2;
 
 import androidx.compose.runtime.Composer;
@@ -24,7 +25,7 @@ public final class SummaryCardContent implements Function2 {
         Composer composer = (Composer) obj;
         // Bit 0 is set on the captured flags before updateChangedFlags adjusts them for the
         // re-call.
-        int changedFlags = ComposeFlags.updateChangedFlags(this.$$changed | 1);
+        int changedFlags = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
         // Re-calls SummaryCard with the arguments captured at construction.
         SummaryCardKt.SummaryCard(this.$startTime, this.$endTime, this.$isExpanded, this.$modifier, composer,
                 changedFlags);

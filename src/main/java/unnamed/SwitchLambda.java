@@ -1,4 +1,8 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.ranges.IntRange;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import kotlin.text.StringsKt;
 import kotlin.Pair;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
@@ -116,14 +120,14 @@ public final class SwitchLambda implements Function2 {
                 CopyContext copyContext = (CopyContext) this.payload;
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).intValue();
-                CoroutineLauncher.copyTo(copyContext, composer, ComposeFlags.changedFlags(1));
+                CoroutineLauncher.copyTo(copyContext, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             }
             case 5: {
                 DashboardUiState dashboardUiState = (DashboardUiState) this.payload;
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).intValue();
-                NutritionLogKt.DailySummary(dashboardUiState, composer, ComposeFlags.changedFlags(1));
+                NutritionLogKt.DailySummary(dashboardUiState, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             }
             case 6: {
@@ -141,7 +145,7 @@ public final class SwitchLambda implements Function2 {
                 Context context = (Context) this.payload;
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).intValue();
-                PermissionKt.requestPermission(context, composer, ComposeFlags.changedFlags(1));
+                PermissionKt.requestPermission(context, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             }
             case 8: {
@@ -149,7 +153,7 @@ public final class SwitchLambda implements Function2 {
                 Composer composer = (Composer) obj;
                 int intValue = (Integer) obj2;
                 if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
-                    IconUi.icon(EditorCommands.defaultIcon(), PairConcat.concat("Remove ", ingredientDraft.getName()), null, ((pa0) composer.consume(ra0.a)).w, composer, 0, 4);
+                    IconUi.icon(EditorCommands.defaultIcon(), CanvasUtils.concat("Remove ", ingredientDraft.getName()), null, ((pa0) composer.consume(ra0.a)).w, composer, 0, 4);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -169,7 +173,7 @@ public final class SwitchLambda implements Function2 {
                 AnimationHost animationHost = (AnimationHost) this.payload;
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).intValue();
-                animationHost.run(ComposeFlags.changedFlags(1), composer);
+                animationHost.run(RecomposeScopeImplKt.updateChangedFlags(1), composer);
                 return Unit.INSTANCE;
             }
             case 11: {
@@ -204,7 +208,7 @@ public final class SwitchLambda implements Function2 {
                 Composer composer = (Composer) obj;
                 int intValue = (Integer) obj2;
                 if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
-                    IconUi.icon(EditorCommands.defaultIcon(), PairConcat.concat("Delete ", mealPreset.getName()), null, ((pa0) composer.consume(ra0.a)).w, composer, 0, 4);
+                    IconUi.icon(EditorCommands.defaultIcon(), CanvasUtils.concat("Delete ", mealPreset.getName()), null, ((pa0) composer.consume(ra0.a)).w, composer, 0, 4);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -214,7 +218,7 @@ public final class SwitchLambda implements Function2 {
                 PresetCallback presetCallback = (PresetCallback) this.payload;
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).intValue();
-                presetCallback.invoke(ComposeFlags.changedFlags(1), composer);
+                presetCallback.invoke(RecomposeScopeImplKt.updateChangedFlags(1), composer);
                 return Unit.INSTANCE;
             }
             case 15: {
@@ -265,7 +269,7 @@ public final class SwitchLambda implements Function2 {
                     }
                 } else {
                     // Any other ordinal is treated as impossible.
-                    Unreachable.fail();
+                    Errors.noWhenBranchMatched();
                     return null;
                 }
                 return new Pair(anchorMap, target);
@@ -353,7 +357,7 @@ public final class SwitchLambda implements Function2 {
                 int intValue = (Integer) obj2;
                 if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     TextUi.text(measurement != null
-                            ? TripleConcat.concat("Synced from the latest reading (", measurement.getDateString(), ")")
+                            ? CanvasUtils.concat("Synced from the latest reading (", measurement.getDateString(), ")")
                             : "Add a reading to update your current weight", null, 0L, 0L, null, 0L, null, null, 0L,
                             0, false, 0, 0, null, composer, 0, 0, 262142);
                 } else {
@@ -482,7 +486,7 @@ public final class SwitchLambda implements Function2 {
                 RouteBuilder routeBuilder = (RouteBuilder) this.payload;
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).intValue();
-                routeBuilder.run(ComposeFlags.changedFlags(7), composer);
+                routeBuilder.run(RecomposeScopeImplKt.updateChangedFlags(7), composer);
                 return Unit.INSTANCE;
             }
             case 22: {
@@ -516,7 +520,7 @@ public final class SwitchLambda implements Function2 {
                             label = "LatAm";
                             break;
                         default:
-                            Unreachable.fail();
+                            Errors.noWhenBranchMatched();
                             return null;
                     }
                     TextUi.text(label, null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
@@ -671,7 +675,7 @@ public final class SwitchLambda implements Function2 {
                 sequence.getClass();
                 // The result is the index paired with length 1, since each match is a single char,
                 // or null when no char is found from startIndex.
-                int index = TextUtils.indexOfAny(sequence, chars, startIndex, false);
+                int index = StringsKt.indexOfAny(sequence, chars, startIndex, false);
                 if (index < 0) {
                     return null;
                 }
@@ -689,14 +693,14 @@ public final class SwitchLambda implements Function2 {
                     // earlier entry wins at the same position.
                     if (list.size() == 1) {
                         String single = (String) CollectionUtils.single(list);
-                        int index = TextUtils.indexOf(sequence, single, startIndex, false, 4);
+                        int index = StringUtils.indexOf(sequence, single, startIndex, false, 4);
                         if (index >= 0) {
                             match = new Pair(Integer.valueOf(index), single);
                         } else {
                             match = null;
                         }
                     } else {
-                        Object emptyRange = IntRange.EMPTY;
+                        Object emptyRange = IntRange.Companion.getEMPTY();
                         // A negative start is clamped to 0.
                         if (startIndex < 0) {
                             startIndex = 0;
@@ -750,7 +754,7 @@ public final class SwitchLambda implements Function2 {
                                     }
                                     candidate = it.next();
                                     String str = (String) candidate;
-                                    if (TextUtils.regionMatches(str, 0, sequence, startIndex, str.length(), false)) {
+                                    if (StringsKt.regionMatches(str, 0, sequence, startIndex, str.length(), false)) {
                                         break;
                                     }
                                 }

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.jvm.functions.Function0;
 
 import kotlin.Unit;
@@ -35,12 +36,12 @@ public final class SwitchableLambda implements Function2 {
             case 0:
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).getClass();
-                ea.a((d03) obj4, (Modifier) obj3, this.duration, composer, ComposeFlags.a0(1));
+                ea.a((d03) obj4, (Modifier) obj3, this.duration, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return unit;
             case 1:
                 Composer composer2 = (Composer) obj;
                 ((Integer) obj2).getClass();
-                ew0.j(this.duration, (Function0) obj4, (Function0) obj3, composer2, ComposeFlags.a0(385));
+                ew0.j(this.duration, (Function0) obj4, (Function0) obj3, composer2, RecomposeScopeImplKt.updateChangedFlags(385));
                 return unit;
             default:
                 Composer composer3 = (Composer) obj;

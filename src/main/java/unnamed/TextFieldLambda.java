@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import androidx.compose.ui.text.TextStyle;
 import kotlin.jvm.functions.Function1;
@@ -53,8 +54,8 @@ public final class TextFieldLambda implements BiCallback {
         Composer composer = (Composer) composerArg;
         ((Integer) changedArg).intValue();
         // Bit 0 is set so the restarted call runs its body instead of skipping.
-        int changed = ComposeFlags.update(this.changedFlags | 1);
-        int defaults = ComposeFlags.update(this.defaultFlags);
+        int changed = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
+        int defaults = RecomposeScopeImplKt.updateChangedFlags(this.defaultFlags);
         MaterialComposables.textField(this.text, this.onChange, this.label, this.enabled, this.tags, this.textStyle, this.keyboardType, this.readOnly, this.minHeight, this.maxHeight, this.shape, this.trailing, composer, changed, defaults);
         return Unit.INSTANCE;
     }

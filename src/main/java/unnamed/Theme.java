@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.ranges.RangesKt;
 import kotlin.Unit;
 
 import androidx.compose.ui.graphics.vector.VectorKt;
@@ -318,7 +319,7 @@ public abstract class Theme {
                 double[] distances = AnalysisUtils.PLANET_DISTANCES_AU;
                 // The past center x sweeps from margin to width - margin once every 4400 time
                 // units. Example: width 1000 gives a margin of 45, so centers run from 45 to 955.
-                float progress = Ranges.coerceIn((float) (pastTime % 4400.0 / 4400.0), 0.0F, 1.0F);
+                float progress = RangesKt.coerceIn((float) (pastTime % 4400.0 / 4400.0), 0.0F, 1.0F);
                 float margin = 0.045F * areaWidth;
                 Vec3 past = AnalysisUtils.orbitPosition(planet, pastTime, (areaWidth - margin * 2.0F) * progress + margin,
                         AnalysisUtils.orbitalWobble(pastTime, areaHeight * 2.0F), areaHeight, areaWidth);

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -39,7 +40,7 @@ public final class ThemedContentWrapper implements Function2 {
         ((Integer) obj2).getClass();
         // Bit 0 is set on the captured changed mask before updateChangedFlags. The defaults mask
         // passes through untouched.
-        int iUpdateChangedFlags = ComposeFlags.updateChangedFlags(this.changed | 1);
+        int iUpdateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         ThemedContentKt.ThemedContent(this.content, this.modifier, this.color, this.contentColor, this.flags, this.elevation, this.onClick, composer, iUpdateChangedFlags, this.defaults);
         return Unit.INSTANCE;
     }

@@ -508,7 +508,7 @@ public final class TrackerPageContent implements Function3 {
                             // Unknown tab: close the group and fail the exhaustive branch
                             composer.startReplaceGroup(1981149778);
                             composer.endReplaceGroup();
-                            WhenBranches.noMatch();
+                            Errors.noWhenBranchMatched();
                             return null;
                     }
                     // Closes the per-tab node opened before the switch; it runs only for the three

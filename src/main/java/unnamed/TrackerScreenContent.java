@@ -177,7 +177,7 @@ public final class TrackerScreenContent implements ThreeArgFunction {
                             if (ordinal != 2) {
                                 composer.startReplaceGroup(1517372029);
                                 composer.endReplaceGroup();
-                                WhenErrors.noBranchMatched();
+                                Errors.noWhenBranchMatched();
                                 return null;
                             }
                             // Settings tab.

@@ -8,6 +8,8 @@
  * marker.
  */
 package unnamed;
+import kotlin.jvm.functions.Function3;
+import kotlin.collections.EmptyMap;
 
 import androidx.compose.ui.unit.TextUnitKt;import kotlin.jvm.functions.Function3;
 import kotlin.Unit;
@@ -333,7 +335,7 @@ public final class UiLambda implements Function3 {
                 PlaceLambda place = new PlaceLambda(child, 5);
                 // The layout takes the child's measured size, not the clamped values, and places
                 // the child through PlaceLambda.
-                return scope.layout(childWidth, childHeight, EmptyMap.instance, place);
+                return scope.layout(childWidth, childHeight, EmptyMap.INSTANCE, place);
             }
             case 4: {
                 // Press-scale clickable: callback is the press handler and captured the extra
@@ -455,7 +457,7 @@ public final class UiLambda implements Function3 {
                         if (ordinal != 1) {
                             if (ordinal != 2) {
                                 if (ordinal != 3) {
-                                    ErrorReporter.fail();
+                                    Errors.noWhenBranchMatched();
                                     return null;
                                 }
                                 label = R.string.region_latin_america;

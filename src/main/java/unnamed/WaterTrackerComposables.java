@@ -9,6 +9,8 @@
  * registers a restart lambda that re-runs it with the same arguments.
  */
 package unnamed;
+import kotlin.text.StringsKt;
+import kotlin.ranges.RangesKt;
 
 import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.ui.text.TextStyle;
@@ -209,7 +211,7 @@ public abstract class WaterTrackerComposables {
             // the open groups.
             if (ordinal != 0) {
                 if (ordinal != 1) {
-                    LayoutLambda.noWhenBranchMatched();
+                    Errors.noWhenBranchMatched();
                     return;
                 }
                 gaugeModifier = androidx.compose.foundation.layout.b.g(
@@ -434,7 +436,7 @@ public abstract class WaterTrackerComposables {
             MutableState amountText = (MutableState) cachedText;
             // Surrounding whitespace is trimmed before parsing. Text that is empty, non-numeric or
             // outside the int range gives null.
-            Integer parsed = Parsing.toIntOrNull(TextUtil.trim((String) amountText.getValue()).toString());
+            Integer parsed = StringsKt.toIntOrNull(StringsKt.trim((String) amountText.getValue()).toString());
             boolean valid;
             if (parsed != null) {
                 int parsedValue = parsed;
@@ -822,7 +824,7 @@ public abstract class WaterTrackerComposables {
             // Goal values below 1 count as 1 before dividing. Examples: goal 2000 gives ceil(8.0)
             // = 8 glasses; goal 300 gives ceil(1.2) = 2; goal 0 gives 1; goal 3100 gives
             // ceil(12.4) = 13, which is clamped to 12.
-            int glassCount = Ranges.clamp((int) Math.ceil((goal < 1 ? 1 : goal) / 250.0), 1, 12);
+            int glassCount = RangesKt.coerceIn((int) Math.ceil((goal < 1 ? 1 : goal) / 250.0), 1, 12);
             long waveColor = ColorValue.withAlpha(0.7F, WATER_COLOR);
             // The wave phase loops from 0 to 2π over 4500 ms with linear easing and restarts at 0
             // each cycle. The painter reads it as an angle.
@@ -885,7 +887,7 @@ public abstract class WaterTrackerComposables {
             default:
                 composer.startReplaceGroup(-2040697974);
                 composer.endReplaceGroup();
-                LayoutLambda.noWhenBranchMatched();
+                Errors.noWhenBranchMatched();
                 return null;
         }
     }

@@ -1,4 +1,6 @@
 package unnamed;
+import kotlin.ranges.RangesKt;
+import kotlin.internal.ProgressionUtilKt;
 import kotlin.Pair;
 import kotlin.Unit;
 
@@ -194,7 +196,7 @@ public abstract class WaveRenderer {
         // - 0.1 = 0.5.
         float focus = width * 1.8f % 1.2f - 0.1f;
         // Rungs sit on every 4th point, 0, 4, …, 96, which makes 25 in all.
-        int lastIndex = MathUtils.progressionLast(0, 96, 4);
+        int lastIndex = ProgressionUtilKt.getProgressionLastElement(0, 96, 4);
         if (lastIndex >= 0) {
             int index = 0;
             while (true) {
@@ -209,7 +211,7 @@ public abstract class WaveRenderer {
                     long lineColor = index / 4 % 2 == 0 ? colorAmber : colorPink;
                     // The weight is 1 at the focus and falls to 0 at 0.14 progress away. Progress
                     // 0.57 with focus 0.5 gives 1 - 0.07/0.14 = 0.5.
-                    float pulseWeight = 1.0f - Ranges.clamp(Math.abs(topPoint.progress - focus) / 0.14f, 0.0f, 1.0f);
+                    float pulseWeight = 1.0f - RangesKt.coerceIn(Math.abs(topPoint.progress - focus) / 0.14f, 0.0f, 1.0f);
                     float lineAlpha = (0.35f * pulseWeight + (energy * 0.55f + 0.18f)) * (height ? 1.15f : 1.0f);
                     float edgeAlpha = 0.7f * lineAlpha;
                     List lineColors = ListUtils.listOf(new Color[]{
@@ -242,7 +244,7 @@ public abstract class WaveRenderer {
         fillWavePath($this$androidx_compose_foundation_Canvas, height, step, rightWave, colorCyan);
         fillWavePath($this$androidx_compose_foundation_Canvas, height, step, leftWave, colorOrange);
         // Glows sit on every 3rd point, 0, 3, …, 96, which makes 33 per strand.
-        int lastGlowIndex = MathUtils.progressionLast(0, 96, 3);
+        int lastGlowIndex = ProgressionUtilKt.getProgressionLastElement(0, 96, 3);
         if (lastGlowIndex >= 0) {
             int index2 = 0;
             while (true) {

@@ -7,6 +7,7 @@
  * through the Composer or calls composer.skip, and always returns VoidResult.INSTANCE.
  */
 package unnamed;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 
 import android.content.Context;
@@ -32,7 +33,7 @@ public final class WidgetContentLambda implements Function3
     {
         int kind = this.kind;
         Context context = this.context;
-        VoidResult unit = VoidResult.INSTANCE;
+        Unit unit = Unit.INSTANCE;
 
         switch (kind) {
             // Row of quick action buttons
