@@ -128,7 +128,7 @@ public final class ContentLambda implements Function2 {
                 return unit;
             case 18:
                 ((Integer) obj2).intValue();
-                WaterTrackerComposables.TumblerGauge((DrinkLayers) first, (Modifier) second, (ay6) third, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
+                WaterTrackerComposables.TumblerGauge((WaterTotals) first, (Modifier) second, (GaugeOrientation) third, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                 return unit;
             case 19:
                 ((Integer) obj2).intValue();

@@ -10,4 +10,14 @@ object StringResources {
 
     @JvmStatic
     fun stringResource(id: Int, args: Array<Any>, composer: Composer): String = composer.emit { composeString(id, *args) }
+
+    /** A string read inside its own replace group, as the compiler emits it in a `when` branch (key, id; the rest unused). */
+    @JvmStatic
+    fun stringInGroup(composer: Composer, key: Int, id: Int, @Suppress("UNUSED_PARAMETER") sameComposer: Composer,
+                      @Suppress("UNUSED_PARAMETER") unused: Boolean): String {
+        composer.startReplaceGroup(key)
+        val text = stringResource(id, composer)
+        composer.endReplaceGroup()
+        return text
+    }
 }

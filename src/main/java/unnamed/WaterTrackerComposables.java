@@ -9,6 +9,18 @@
  * registers a restart lambda that re-runs it with the same arguments.
  */
 package unnamed;
+import androidx.compose.runtime.ProvidableCompositionLocal;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.text.font.FontWeight;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.foundation.layout.RowScopeInstance;
+import androidx.compose.ui.hapticfeedback.HapticFeedback;
+import androidx.compose.ui.platform.CompositionLocalsKt;
+import androidx.compose.animation.core.TweenSpec;
+import androidx.compose.animation.core.EasingKt;
+import androidx.compose.animation.core.RepeatMode;
+import androidx.compose.runtime.State;
+import androidx.compose.foundation.CanvasKt;
 import kotlin.text.StringsKt;
 import kotlin.ranges.RangesKt;
 
@@ -70,8 +82,8 @@ public abstract class WaterTrackerComposables {
      * Hydration card: title and progress ratio, the tumbler gauge, the quick-add
      * buttons and, once a kind is selected, the custom amount dialog.
      */
-    public static final void WaterSummary(int totalMl, int dailyGoalMl, Callback onAdd, Callback onSetGoal,
-            Callback2 onEdit, Modifier modifier, List glass, boolean enabled, GaugeOrientation orientation,
+    public static final void WaterSummary(int totalMl, int dailyGoalMl, Function1 onAdd, Function1 onSetGoal,
+            Function2 onEdit, Modifier modifier, List glass, boolean enabled, GaugeOrientation orientation,
             Composer composer, int level) {
         // getClass() throws NullPointerException for a null callback, so a missing callback fails
         // here, before any composition group is opened.
@@ -107,10 +119,10 @@ public abstract class WaterTrackerComposables {
                 // With an empty log list and totalMl 750, every layer of computed is 0. The check
                 // below then swaps in new WaterTotals(750, dailyGoalMl, 6), so the gauge still
                 // shows the running total.
-                WaterTotals computed = WaterTotalsFactory.fromLogs(dailyGoalMl, glass);
+                WaterTotals computed = WaterTotals.fromLogs(dailyGoalMl, glass);
                 // Fall back to the plain total when the logs carry nothing yet
                 cachedTotals = computed.water + computed.coffee + computed.tea <= 0 && totalMl > 0
-                        ? new WaterTotals(totalMl, dailyGoalMl, 6) : computed;
+                        ? new WaterTotals(totalMl, 0, 0, dailyGoalMl) : computed;
                 composer.updateRememberedValue(cachedTotals);
             }
             WaterTotals totals = (WaterTotals) cachedTotals;
@@ -141,7 +153,7 @@ public abstract class WaterTrackerComposables {
             Modifier.Companion companion = Modifier.Companion;
             // The outer column spaces its children 10 apart and aligns them to the start.
             Modifier columnModifier = androidx.compose.foundation.layout.b.e(companion, 1.0F);
-            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(new qj(10.0F, true, new LayoutLambda(3)), zz0.m0, composer, 6);
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(new qj(10.0F, true, null), zz0.m0, composer, 6);
             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(composer, columnModifier);
@@ -195,7 +207,7 @@ public abstract class WaterTrackerComposables {
             String ratio = StringResources.stringResource(R.string.water_progress_ratio, new Object[]{countText, goalText},
                     composer);
             TextStyle ratioStyle = ((tw4) composer.consume(typeScaleKey)).k;
-            FontWeightSpec medium = FontWeightSpec.MEDIUM;
+            FontWeight medium = ve1.b0;
             TextUi.text(ratio, null, ((pa0) composer.consume(paletteKey)).s, 0L, medium, null,
                     0L, null, null, 0L, 0, false, 0, 0, ratioStyle, composer, 1572864, 0, 131002);
             // Closes the row node. The gauge and the grid below belong to the outer column.
@@ -231,7 +243,7 @@ public abstract class WaterTrackerComposables {
                 cachedSelect = new StateLambda(selected, 27);
                 composer.updateRememberedValue(cachedSelect);
             }
-            Callback onLongPressKind = (Callback) cachedSelect;
+            Function1 onLongPressKind = (Function1) cachedSelect;
             // Shifting right by 6 moves onAdd's bits (0x380) into the grid's first slot (0xe) and
             // onSetGoal's bits (0x1c00) into its second (0x70). The added 0x180 marks the
             // remembered long-press callback as unchanged.
@@ -255,7 +267,7 @@ public abstract class WaterTrackerComposables {
                     cachedDismiss = new StateAction(selected, 16);
                     composer.updateRememberedValue(cachedDismiss);
                 }
-                Action dismiss = (Action) cachedDismiss;
+                Function0 dismiss = (Function0) cachedDismiss;
                 // The confirm action is rebuilt when onEdit changed (bits 0xe000 equal to 16384)
                 // or the selected kind's ordinal differs from the last pass.
                 boolean editChanged = (dirty & 0xe000) == 16384;
@@ -268,7 +280,7 @@ public abstract class WaterTrackerComposables {
                 // The flags 384 mark the remembered dismiss action as unchanged. The defaults mask
                 // 240 (0xf0) leaves title, hint, minLimit and maxLimit at their defaults, so the
                 // confirm limit becomes 1000.
-                WaterAmountDialog(value, amount, dismiss, (Callback) cachedConfirm, null, null, 0, 0, composer, 384,
+                WaterAmountDialog(value, amount, dismiss, (Function1) cachedConfirm, null, null, 0, 0, composer, 384,
                         240);
                 composer.endReplaceGroup();
             }
@@ -295,7 +307,7 @@ public abstract class WaterTrackerComposables {
     /**
      * Amount dialog for an existing log entry, titled with the entry's kind.
      */
-    public static final void WaterLogEditor(WaterLog log, Action onSave, Callback onCancel, Composer composer,
+    public static final void WaterLogEditor(WaterLog log, Function0 onSave, Function1 onCancel, Composer composer,
             int changedInstance) {
         onSave.getClass();
         onCancel.getClass();
@@ -343,7 +355,7 @@ public abstract class WaterTrackerComposables {
         if (scope != null) {
             // The restart lambda captures the original flags, not dirty, so a restarted call
             // recomputes its change bits from scratch.
-            scope.updateScope(new RestartLambda(log, onSave, onCancel, changedInstance, 19));
+            scope.updateScope(new ContentLambda(log, onSave, onCancel, changedInstance, 19));
         }
     }
 
@@ -351,7 +363,7 @@ public abstract class WaterTrackerComposables {
      * Amount entry dialog; the confirm button is enabled only for a whole number
      * between 50 ml and {@code maxLimit} (1000 ml when not given).
      */
-    public static final void WaterAmountDialog(WaterDrinkKind kind, int initialAmount, Action onSave, Callback onCancel,
+    public static final void WaterAmountDialog(WaterDrinkKind kind, int initialAmount, Function0 onSave, Function1 onCancel,
             String title, String hint, int minLimit, int maxLimit, Composer composer, int changed,
             int changedInstance) {
         onSave.getClass();
@@ -454,10 +466,10 @@ public abstract class WaterTrackerComposables {
             // onSave is passed as the dialog's dismiss request and to the dismiss button. onCancel
             // goes to the confirm button together with the parsed value and the valid flag. Each
             // slot lambda gets its own fixed group key.
-            Dialogs.alertDialog(onSave,
+            AlertDialogUi.alertDialog(onSave,
                     ComposeSupport.composableLambda(343228118, new ConfirmButtonLambda(parsed, onCancel, valid, 9), composer), null,
                     ComposeSupport.composableLambda(-1159870188, new DismissButtonLambda(22, onSave), composer), null,
-                    ComposeSupport.composableLambda(1631998802, new DialogTitleLambda(4, resolvedTitle, kind), composer),
+                    ComposeSupport.composableLambda(1631998802, new TextActionsLambda(4, resolvedTitle, kind), composer),
                     ComposeSupport.composableLambda(880449649, new AmountFieldLambda(resolvedHint, maxLimit, amountText, 17),
                             composer),
                     null, 0L, 0L, 0L, 0L, null, composer, flags >> 6 & 0xe | 0x1b0c30, 16276);
@@ -482,7 +494,7 @@ public abstract class WaterTrackerComposables {
      * tinted rounded background; tap and long press are separate actions.
      */
     public static final void WaterKindItem(WaterDrinkKind kind, int amountMl, ImageVector sequence, long cupColor,
-            Action onTap, Action onLongPress, Modifier modifier, Composer composer, int changed) {
+            Function0 onTap, Function0 onLongPress, Modifier modifier, Composer composer, int changed) {
         composer.startRestartGroup(-1306678203);
         // Only amountMl, sequence, onTap, onLongPress and modifier are compared. The bits for kind
         // and cupColor come solely from the caller's changed argument.
@@ -492,10 +504,10 @@ public abstract class WaterTrackerComposables {
                 | (composer.changed(modifier) ? 1048576 : 524288);
         if (composer.shouldExecute((0x92493 & dirty) != 599186, dirty & 1)) {
             String label = kindLabel(kind, composer);
-            FeedbackHandle feedback = FeedbackProvider.current(composer);
+            HapticFeedback feedback = (HapticFeedback) composer.consume(CompositionLocalsKt.getLocalHapticFeedback());
             // The background is cupColor at 0.14 alpha, clipped to a rounded shape of radius 14.
             Modifier background = Backgrounds.background(modifier, ColorValue.withAlpha(0.14F, cupColor),
-                    Shapes.rounded(14.0F, composer));
+                    UniformCornerShapes.uniformCorners(14.0F));
             // Each gesture action wraps a user callback together with the current feedback handle.
             // It is rebuilt when either the handle or that callback changes, so a stale handle is
             // never kept.
@@ -506,7 +518,7 @@ public abstract class WaterTrackerComposables {
                 cachedLongPress = new GestureAction(feedback, onLongPress, 0);
                 composer.updateRememberedValue(cachedLongPress);
             }
-            Action longPressAction = (Action) cachedLongPress;
+            Function0 longPressAction = (Function0) cachedLongPress;
             boolean tapChanged = composer.changedInstance(feedback) | (dirty & 0xe000) == 16384;
             Object cachedTap = composer.rememberedValue();
             if (tapChanged || cachedTap == empty) {
@@ -515,12 +527,12 @@ public abstract class WaterTrackerComposables {
             }
             // combined takes the long-press action before the tap action. Padding of 4 and 8 is
             // applied outside the clickable area's background.
-            Modifier itemModifier = c13.S(Clicks.combined(background, longPressAction, (Action) cachedTap),
+            Modifier itemModifier = c13.S(Clicks.combined(background, longPressAction, (Function0) cachedTap),
                     4.0F, 8.0F);
             Alignment.Horizontal centered = zz0.n0;
             // The icon and the amount caption are stacked with a gap of 2 and centred
             // horizontally.
-            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(new qj(2.0F, true, new LayoutLambda(3)), centered, composer, 54);
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(new qj(2.0F, true, null), centered, composer, 54);
             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(composer, itemModifier);
@@ -546,7 +558,7 @@ public abstract class WaterTrackerComposables {
             // argument, in the caption style with medium weight.
             String amountText = StringResources.stringResource(R.string.water_plus_ml, new Object[]{amountMl}, composer);
             TextStyle captionStyle = ((tw4) composer.consume(vw4.a)).l;
-            TextUi.text(amountText, null, 0L, 0L, FontWeightSpec.MEDIUM, null, 0L, null, new TextAlignment(3),
+            TextUi.text(amountText, null, 0L, 0L, ve1.b0, null, 0L, null, TextAligns.center(),
                     0L, 2, false, 1, 0, captionStyle, composer, 1572864, 24960, 109502);
             composer.endNode();
         } else {
@@ -579,10 +591,10 @@ public abstract class WaterTrackerComposables {
             Object cachedTotals = composer.rememberedValue();
             Object empty = ComposeMarkers.Empty;
             if (totalsChanged != 0 || cachedTotals == empty) {
-                WaterTotals computed = WaterTotalsFactory.fromLogs(dailyGoalMl, logs);
+                WaterTotals computed = WaterTotals.fromLogs(dailyGoalMl, logs);
                 // Fall back to the plain total when the logs carry nothing yet
                 cachedTotals = computed.water + computed.coffee + computed.tea <= 0 && totalMl > 0
-                        ? new WaterTotals(totalMl, dailyGoalMl, 6) : computed;
+                        ? new WaterTotals(totalMl, 0, 0, dailyGoalMl) : computed;
                 composer.updateRememberedValue(cachedTotals);
             }
             WaterTotals totals = (WaterTotals) cachedTotals;
@@ -598,7 +610,7 @@ public abstract class WaterTrackerComposables {
             Alignment.Horizontal centered = zz0.n0;
             // The column spaces the bold headline total and the gauge 6 apart and centres them
             // horizontally.
-            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(new qj(6.0F, true, new LayoutLambda(3)), centered, composer, 54);
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(new qj(6.0F, true, null), centered, composer, 54);
             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(composer, modifier);
@@ -617,7 +629,7 @@ public abstract class WaterTrackerComposables {
             Updaters.reconcile(composer, UiNodeSetters.ASSERT_ACTIVE);
             Updaters.set(UiNodeSetters.SET_MODIFIER, composer, materialized);
             TextStyle headlineStyle = ((tw4) composer.consume(vw4.a)).f;
-            FontWeightSpec bold = FontWeightSpec.BOLD;
+            FontWeight bold = ve1.d0;
             TextUi.text(countText, null, WATER_TEXT_COLOR, 0L, bold, null, 0L, null, null, 0L, 0, false, 1, 0,
                     headlineStyle, composer, 1573248, 24576, 114618);
             // The LayoutWeightElement with weight 1 lets the vertical gauge take the column's leftover
@@ -639,7 +651,7 @@ public abstract class WaterTrackerComposables {
     /**
      * Row of the four fixed-kind buttons: water, bottle, coffee and tea.
      */
-    public static final void WaterKindGrid(Callback onAdd, Callback onRemove, Callback onTap, Modifier modifier3,
+    public static final void WaterKindGrid(Function1 onAdd, Function1 onRemove, Function1 onTap, Modifier modifier3,
             Composer composer, int level) {
         onAdd.getClass();
         onRemove.getClass();
@@ -665,7 +677,7 @@ public abstract class WaterTrackerComposables {
             Modifier.Companion companion = Modifier.Companion;
             // The row lays the four buttons side by side with a gap of 8, aligned to the top.
             Modifier rowModifier = androidx.compose.foundation.layout.b.e(companion, 1.0F);
-            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(new qj(8.0F, true, new LayoutLambda(3)), zz0.j0, composer, 6);
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(new qj(8.0F, true, null), zz0.j0, composer, 6);
             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(composer, rowModifier);
@@ -701,7 +713,7 @@ public abstract class WaterTrackerComposables {
                 cachedWaterTap = new KindCallbackLambda(10, onRemove);
                 composer.updateRememberedValue(cachedWaterTap);
             }
-            Action waterTap = (Action) cachedWaterTap;
+            Function0 waterTap = (Function0) cachedWaterTap;
             int tapBits = flags & 0x380;
             int waterLongPressChanged = tapBits == 256 ? 1 : 0;
             Object cachedWaterLongPress = composer.rememberedValue();
@@ -709,10 +721,10 @@ public abstract class WaterTrackerComposables {
                 cachedWaterLongPress = new KindCallbackLambda(11, onTap);
                 composer.updateRememberedValue(cachedWaterLongPress);
             }
-            Action waterLongPress = (Action) cachedWaterLongPress;
-            RowItems rowScope = RowItems.INSTANCE;
+            Function0 waterLongPress = (Function0) cachedWaterLongPress;
+            RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
             // Every item gets weight 1, so the four buttons share the row width equally.
-            Modifier waterModifier = rowScope.weight(companion, 1.0F);
+            Modifier waterModifier = rowScope.weight(companion, 1.0F, true);
             // 3078 (0xc06) sets the "unchanged" bits for kind (0x6) and cupColor (0xc00).
             // WaterKindItem does not compare those two itself.
             WaterKindItem(waterKind, waterAmount, waterIcon, WaterTrackerComposables.WATER_COLOR, waterTap,
@@ -726,15 +738,15 @@ public abstract class WaterTrackerComposables {
                 cachedBottleTap = new KindCallbackLambda(12, onRemove);
                 composer.updateRememberedValue(cachedBottleTap);
             }
-            Action bottleTap = (Action) cachedBottleTap;
+            Function0 bottleTap = (Function0) cachedBottleTap;
             int bottleLongPressChanged = tapBits == 256 ? 1 : 0;
             Object cachedBottleLongPress = composer.rememberedValue();
             if (bottleLongPressChanged != 0 || cachedBottleLongPress == empty) {
                 cachedBottleLongPress = new KindCallbackLambda(13, onTap);
                 composer.updateRememberedValue(cachedBottleLongPress);
             }
-            Action bottleLongPress = (Action) cachedBottleLongPress;
-            Modifier bottleModifier = rowScope.weight(companion, 1.0F);
+            Function0 bottleLongPress = (Function0) cachedBottleLongPress;
+            Modifier bottleModifier = rowScope.weight(companion, 1.0F, true);
             WaterKindItem(bottleKind, bottleAmount, bottleIcon, WaterTrackerComposables.BOTTLE_COLOR, bottleTap,
                     bottleLongPress, bottleModifier, composer, 3078);
             WaterDrinkKind coffeeKind = WaterDrinkKind.COFFEE;
@@ -746,15 +758,15 @@ public abstract class WaterTrackerComposables {
                 cachedCoffeeTap = new KindCallbackLambda(14, onRemove);
                 composer.updateRememberedValue(cachedCoffeeTap);
             }
-            Action coffeeTap = (Action) cachedCoffeeTap;
+            Function0 coffeeTap = (Function0) cachedCoffeeTap;
             int coffeeLongPressChanged = tapBits == 256 ? 1 : 0;
             Object cachedCoffeeLongPress = composer.rememberedValue();
             if (coffeeLongPressChanged != 0 || cachedCoffeeLongPress == empty) {
                 cachedCoffeeLongPress = new KindCallbackLambda(15, onTap);
                 composer.updateRememberedValue(cachedCoffeeLongPress);
             }
-            Action coffeeLongPress = (Action) cachedCoffeeLongPress;
-            Modifier coffeeModifier = rowScope.weight(companion, 1.0F);
+            Function0 coffeeLongPress = (Function0) cachedCoffeeLongPress;
+            Modifier coffeeModifier = rowScope.weight(companion, 1.0F, true);
             WaterKindItem(coffeeKind, coffeeAmount, coffeeIcon, COFFEE_COLOR, coffeeTap, coffeeLongPress,
                     coffeeModifier, composer, 3078);
             WaterDrinkKind teaKind = WaterDrinkKind.TEA;
@@ -766,15 +778,15 @@ public abstract class WaterTrackerComposables {
                 cachedTeaTap = new KindCallbackLambda(16, onRemove);
                 composer.updateRememberedValue(cachedTeaTap);
             }
-            Action teaTap = (Action) cachedTeaTap;
+            Function0 teaTap = (Function0) cachedTeaTap;
             int teaLongPressChanged = tapBits == 256 ? 1 : noChange;
             Object cachedTeaLongPress = composer.rememberedValue();
             if (teaLongPressChanged != 0 || cachedTeaLongPress == empty) {
                 cachedTeaLongPress = new KindCallbackLambda(17, onTap);
                 composer.updateRememberedValue(cachedTeaLongPress);
             }
-            Action teaLongPress = (Action) cachedTeaLongPress;
-            Modifier teaModifier = rowScope.weight(companion, 1.0F);
+            Function0 teaLongPress = (Function0) cachedTeaLongPress;
+            Modifier teaModifier = rowScope.weight(companion, 1.0F, true);
             WaterKindItem(teaKind, teaAmount, teaIcon, TEA_COLOR, teaTap, teaLongPress, teaModifier, composer, 3078);
             // Closes the row node opened above, after all four items.
             composer.endNode();
@@ -815,11 +827,11 @@ public abstract class WaterTrackerComposables {
         if (composer.shouldExecute((flags & 0x93) != 146, flags & 1)) {
             // The three layer animations share one 700 ms tween. When totals change, the water,
             // coffee and tea levels glide to their new values instead of jumping.
-            AnimSpec layerSpec = ComposeUtils.tween(700, 2, Easings.STANDARD);
-            MutableState waterLayer = Animations.animateFloat(totals.water, layerSpec, "layerWater", composer, 3072, 20);
-            MutableState coffeeLayer = Animations.animateFloat(totals.coffee, layerSpec, "layerCoffee", composer, 3072,
+            TweenSpec layerSpec = Animations.tween(700, 2, EasingKt.getFastOutSlowInEasing());
+            State waterLayer = Animations.animateFloat(totals.water, layerSpec, "layerWater", composer, 3072, 20);
+            State coffeeLayer = Animations.animateFloat(totals.coffee, layerSpec, "layerCoffee", composer, 3072,
                     20);
-            MutableState teaLayer = Animations.animateFloat(totals.tea, layerSpec, "layerTea", composer, 3072, 20);
+            State teaLayer = Animations.animateFloat(totals.tea, layerSpec, "layerTea", composer, 3072, 20);
             int goal = totals.goal;
             // Goal values below 1 count as 1 before dividing. Examples: goal 2000 gives ceil(8.0)
             // = 8 glasses; goal 300 gives ceil(1.2) = 2; goal 0 gives 1; goal 3100 gives
@@ -828,9 +840,9 @@ public abstract class WaterTrackerComposables {
             long waveColor = ColorValue.withAlpha(0.7F, WATER_COLOR);
             // The wave phase loops from 0 to 2π over 4500 ms with linear easing and restarts at 0
             // each cycle. The painter reads it as an angle.
-            TransitionValue wavePhase = Transitions.animateValue(Transitions.infinite("tumblerWave", composer, 0), 0.0F,
-                    6.2831855F, ComposeUtils.infiniteRepeatable(ComposeUtils.tween(4500, 2, Easings.LINEAR),
-                            RepeatBehavior.Restart, 4),
+            State wavePhase = Animations.animateValue(Animations.infiniteTransition("tumblerWave", composer, 0), 0.0F,
+                    6.2831855F, Animations.infiniteRepeatable(Animations.tween(4500, 2, EasingKt.getLinearEasing()),
+                            RepeatMode.Restart, 4),
                     "tumblerWavePhase", composer, 28728, 0);
             // The painter holds the animated state objects themselves, so it is rebuilt only when
             // orientation, glass count or one of those state objects changes, not on every
@@ -847,7 +859,7 @@ public abstract class WaterTrackerComposables {
             }
             // Shifting the flags by 3 moves the modifier's bits (0x70) into the canvas call's
             // first slot (0xe).
-            CanvasView.canvas(flags >> 3 & 0xe, (Callback) cachedPainter, composer, composable);
+            CanvasKt.Canvas(composable, (Function1) cachedPainter, composer, flags >> 3 & 0xe);
         } else {
             composer.skipToGroupEnd();
         }
@@ -855,7 +867,7 @@ public abstract class WaterTrackerComposables {
         if (scope != null) {
             // The restart lambda captures totals, the modifier, orientation and the original
             // flags.
-            scope.updateScope(new RestartLambda(totals, composable, orientation, changed, 18));
+            scope.updateScope(new ContentLambda(totals, composable, orientation, changed, 18));
         }
     }
 
@@ -868,19 +880,19 @@ public abstract class WaterTrackerComposables {
         kind.getClass();
         // The switch map is indexed by the kind's ordinal. Its values 1 to 5 select water, bottle,
         // coffee, tea and custom.
-        switch (WaterKindSwitchMaps.$SwitchMap$unnamed$GaugeOrientation[kind.ordinal()]) {
+        switch (kind.ordinal() + 1) {
             case 1:
-                return ResourceGroups.stringInGroup(composer, -2040696956, R.string.water_kind_water, composer, false);
+                return StringResources.stringInGroup(composer, -2040696956, R.string.water_kind_water, composer, false);
             case 2:
-                return ResourceGroups.stringInGroup(composer, -2040694683, R.string.water_kind_bottle, composer,
+                return StringResources.stringInGroup(composer, -2040694683, R.string.water_kind_bottle, composer,
                         false);
             case 3:
-                return ResourceGroups.stringInGroup(composer, -2040692379, R.string.water_kind_coffee, composer,
+                return StringResources.stringInGroup(composer, -2040692379, R.string.water_kind_coffee, composer,
                         false);
             case 4:
-                return ResourceGroups.stringInGroup(composer, -2040690174, R.string.water_kind_tea, composer, false);
+                return StringResources.stringInGroup(composer, -2040690174, R.string.water_kind_tea, composer, false);
             case 5:
-                return ResourceGroups.stringInGroup(composer, -2040687963, R.string.water_kind_custom, composer,
+                return StringResources.stringInGroup(composer, -2040687963, R.string.water_kind_custom, composer,
                         false);
             // For an unmapped ordinal, an empty group is opened and closed, then
             // noWhenBranchMatched is called. null is returned if that call comes back.

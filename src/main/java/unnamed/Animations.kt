@@ -1,0 +1,43 @@
+package unnamed
+
+import androidx.compose.animation.core.AnimationSpec
+import androidx.compose.animation.core.DurationBasedAnimationSpec
+import androidx.compose.animation.core.Easing
+import androidx.compose.animation.core.InfiniteRepeatableSpec
+import androidx.compose.animation.core.InfiniteTransition
+import androidx.compose.animation.core.RepeatMode
+import androidx.compose.animation.core.TweenSpec
+import androidx.compose.animation.core.animateFloat
+import androidx.compose.animation.core.animateFloatAsState
+import androidx.compose.animation.core.rememberInfiniteTransition
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.State
+
+/** Compose's animation calls as the Java UI files make them (trailing change and defaults masks are the compiler's). */
+object Animations {
+    /** tween(durationMillis, easing = easing); the middle argument is the delay's defaults mask. */
+    @JvmStatic
+    fun tween(durationMillis: Int, @Suppress("UNUSED_PARAMETER") mask: Int, easing: Easing): TweenSpec<Float> =
+        androidx.compose.animation.core.tween(durationMillis = durationMillis, easing = easing)
+
+    @JvmStatic
+    fun infiniteRepeatable(animation: DurationBasedAnimationSpec<Float>, repeatMode: RepeatMode, @Suppress("UNUSED_PARAMETER") mask: Int): InfiniteRepeatableSpec<Float> =
+        androidx.compose.animation.core.infiniteRepeatable(animation, repeatMode)
+
+    /** animateFloatAsState(target, spec, label = label). */
+    @JvmStatic
+    fun animateFloat(target: Float, spec: AnimationSpec<Float>, label: String, composer: Composer, @Suppress("UNUSED_PARAMETER") changed: Int,
+                     @Suppress("UNUSED_PARAMETER") defaults: Int): State<Float> =
+        composer.emit { animateFloatAsState(target, spec, label = label) }
+
+    /** rememberInfiniteTransition(label). */
+    @JvmStatic
+    fun infiniteTransition(label: String, composer: Composer, @Suppress("UNUSED_PARAMETER") changed: Int): InfiniteTransition =
+        composer.emit { rememberInfiniteTransition(label) }
+
+    /** transition.animateFloat(initial, target, spec, label). */
+    @JvmStatic
+    fun animateValue(transition: InfiniteTransition, initial: Float, target: Float, spec: InfiniteRepeatableSpec<Float>, label: String,
+                     composer: Composer, @Suppress("UNUSED_PARAMETER") changed: Int, @Suppress("UNUSED_PARAMETER") defaults: Int): State<Float> =
+        composer.emit { transition.animateFloat(initial, target, spec, label) }
+}

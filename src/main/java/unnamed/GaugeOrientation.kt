@@ -1,0 +1,4 @@
+package unnamed
+
+/** Which way WaterTrackerComposables.TumblerGauge lays its glasses out: side by side or stacked. */
+enum class GaugeOrientation { Horizontal, Vertical }
