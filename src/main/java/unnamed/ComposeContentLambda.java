@@ -42,6 +42,11 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.compose.FlowExtKt;
+import androidx.lifecycle.compose.LocalLifecycleOwnerKt;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 /** Two-argument lambda whose body is selected by {@link #id}. */
 public final class ComposeContentLambda implements Function2 {
@@ -416,12 +421,11 @@ public final class ComposeContentLambda implements Function2 {
                 MainActivity mainActivity = (MainActivity) this.second;
                 Composer composer = (Composer) arg1;
                 int changed = (Integer) arg2;
-                int stableFlags = MainActivity.stableFlags;
                 if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
                     // The AppSettings literal is the initial value until the settings source
                     // emits; collection is given the lifecycle from ProvidersLocal and the STARTED
                     // state.
-                    MutableState settingsState = CollectionUtils.collectAsState(fitBuddyApp.container().settings, new AppSettings(null, null, null, null, null, null, null, null, null, null, null, null, null, false, null, null, null, null, null, null, null, null, null, null, null, null, null, null, false, null, null, null, null, null, null, null, null, false, false, false, null, null, false, null, 0L, false, false, 0, 0, 0, 0, 0, false, 0, 0, false, 0, false, false, false, false, false, false, false, false, false, null, false, false, null, null, -1, -1, 1048575), ((ProvidersHolder) composer.consume(ProvidersLocal.INSTANCE)).lifecycle(), LifecycleState.STARTED, EmptyContext.INSTANCE, composer, 0);
+                    State settingsState = FlowExtKt.collectAsStateWithLifecycle(fitBuddyApp.container().getSettings(), new AppSettings(null, null, null, null, null, null, null, null, null, null, null, null, null, false, null, null, null, null, null, null, null, null, null, null, null, null, null, null, false, null, null, null, null, null, null, null, null, false, false, false, null, null, false, null, 0L, false, false, 0, 0, 0, 0, 0, false, 0, 0, false, 0, false, false, false, false, false, false, false, false, false, null, false, false, null, null, -1, -1, 1048575), ((LifecycleOwner) composer.consume(LocalLifecycleOwnerKt.getLocalLifecycleOwner())).getLifecycle(), Lifecycle.State.STARTED, EmptyCoroutineContext.INSTANCE, composer, 0, 0);
                     Object rememberedValue = composer.rememberedValue();
                     // No input is checked here, so downgradeInfoOrNull runs only while nothing is
                     // remembered, and its result, possibly null, stays for as long as this slot
@@ -433,7 +437,7 @@ public final class ComposeContentLambda implements Function2 {
                     MutableState downgradeInfo = (MutableState) rememberedValue;
                     // Theme mode, dynamic colour, accent and text scale are read from the settings
                     // state on each pass, so every settings emission re-themes the content.
-                    ThemeKt.AppTheme(false, ((AppSettings) settingsState.getValue()).themeMode, ((AppSettings) settingsState.getValue()).dynamicColor, ((AppSettings) settingsState.getValue()).accentColor, ((AppSettings) settingsState.getValue()).textScale, ComposeSupport.composableLambda(-256602512, new AppContent(settingsState, fitBuddyApp, mainActivity, downgradeInfo), composer), composer, 196608);
+                    ThemeKt.AppTheme(false, ((AppSettings) settingsState.getValue()).colorTheme, ((AppSettings) settingsState.getValue()).dynamicColor, ((AppSettings) settingsState.getValue()).componentStyle, ((AppSettings) settingsState.getValue()).fontOption, ComposeSupport.composableLambda(-256602512, new AppContent(settingsState, fitBuddyApp, mainActivity, downgradeInfo), composer), composer, 196608);
                 } else {
                     composer.skipToGroupEnd();
                 }
