@@ -170,7 +170,7 @@ fun DayLogSection(
     expanded: Boolean,
     selectedLabel: String?,
     weekLabel: String?,
-    layoutStyle: LayoutStyle?,
+    layoutStyle: DashboardLayout?,
     showWater: Boolean,
     waterIntake: Int,
     waterGoal: Int,
@@ -189,7 +189,7 @@ fun DayLogSection(
     onRepeatExercise: (ExerciseLog) -> Unit,
     modifier: Modifier = Modifier,
 ) {
-    val isCompact = layoutStyle == LayoutStyle.COMPACT
+    val isCompact = layoutStyle == DashboardLayout.COMPACT
     // A date with no entry in logs falls back to an empty snapshot, so the screen shows zero
     // totals and an empty list instead of failing.
     val snapshot = logs[date] ?: DayLogSnapshot()
@@ -201,11 +201,11 @@ fun DayLogSection(
         summary.proteinGoal,
         summary.carbsGoal,
         summary.fatsGoal,
-        snapshot.calories,
-        snapshot.caloriesBurned,
-        snapshot.protein,
-        snapshot.carbs,
-        snapshot.fats,
+        snapshot.consumedCalories,
+        snapshot.burnedCalories,
+        snapshot.consumedProtein,
+        snapshot.consumedCarbs,
+        snapshot.consumedFats,
     )
     // When showWater is false, an empty list is passed, so no water rows appear even though
     // waterLogs is still supplied.
@@ -789,10 +789,10 @@ fun HistoryDashboard(
             WeekDaySummary(
                 day,
                 dayName.take(3),
-                daySnapshot.calories,
-                daySnapshot.protein,
-                daySnapshot.carbs,
-                daySnapshot.fats,
+                daySnapshot.consumedCalories,
+                daySnapshot.consumedProtein,
+                daySnapshot.consumedCarbs,
+                daySnapshot.consumedFats,
             )
         }
     }
@@ -853,11 +853,11 @@ fun HistoryDashboard(
                         goals.proteinGoal,
                         goals.carbsGoal,
                         goals.fatsGoal,
-                        snapshot.calories,
-                        snapshot.caloriesBurned,
-                        snapshot.protein,
-                        snapshot.carbs,
-                        snapshot.fats,
+                        snapshot.consumedCalories,
+                        snapshot.burnedCalories,
+                        snapshot.consumedProtein,
+                        snapshot.consumedCarbs,
+                        snapshot.consumedFats,
                     ),
                 )
             }

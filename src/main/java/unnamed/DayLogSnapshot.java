@@ -5,6 +5,8 @@
  */
 package unnamed;
 
+import com.telritec.fitbuddy.data.database.ExerciseLog;
+import com.telritec.fitbuddy.data.database.FoodLog;
 import java.util.List;
 
 public final class DayLogSnapshot {
@@ -13,8 +15,8 @@ public final class DayLogSnapshot {
     public final double consumedCarbs;
     public final double consumedFats;
     public final double consumedProtein;
-    public final List exerciseLogs;
-    public final List foodLogs;
+    public final List<ExerciseLog> exerciseLogs;
+    public final List<FoodLog> foodLogs;
 
     /**
      * Both lists must be non-null: getClass throws NullPointerException before any field is

@@ -184,7 +184,7 @@ public final class TextActionsLambda implements Function2 {
                     // constant and q(false).
                     if (title == null) {
                         composer.startReplaceGroup(687787507);
-                        title = StringResources.stringResource(R.string.water_edit_amount_title, new Object[]{WaterTrackerComposables.getKindLabel(drinkKind, composer)}, composer);
+                        title = StringResources.stringResource(R.string.water_edit_amount_title, new Object[]{WaterTrackerComposables.kindLabel(drinkKind, composer)}, composer);
                         composer.endReplaceGroup();
                     } else {
                         composer.startReplaceGroup(687786980);
