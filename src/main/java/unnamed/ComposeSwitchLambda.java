@@ -738,7 +738,7 @@ public final class ComposeSwitchLambda implements Function2 {
                     }
 
                     // The toggle's state comes straight from the settings flag read above.
-                    SettingsComposablesKt.toggleRow(0, 32, (Function1) callbackValue, intPair,
+                    SettingsComposablesKt.ToggleRow(0, 32, (Function1) callbackValue, intPair,
                             previewTitle, context.getString(R.string.settings_surface_lab),
                             StringResources.stringResource(R.string.settings_experimental_surface_token_previews_local_qa,
                                     intPair),
@@ -755,7 +755,7 @@ public final class ComposeSwitchLambda implements Function2 {
 
                     // Second row, same pattern, bound to forceShowLoadingAnimations and rebuilt
                     // through onConfirm.
-                    SettingsComposablesKt.toggleRow(0, 32, (Function1) loadingCallback, intPair,
+                    SettingsComposablesKt.ToggleRow(0, 32, (Function1) loadingCallback, intPair,
                             loadingAnimationTitle, context.getString(R.string.settings_keep_animations_visible),
                             StringResources.stringResource(
                                     R.string.settings_always_show_analyzing_banner_insight_wait_animat, intPair),

@@ -1010,7 +1010,7 @@ public abstract class FoodLogScreenUtils {
             }
             // The name dialog shows only while the view model asks for a name and the stored
             // display name trims to empty. For example, a name of "  " still prompts.
-            if ((Boolean) needsName.getValue() && StringsKt.trim(getSettings(settings).displayName).toString().length() <= 0) {
+            if ((Boolean) needsName.getValue() && StringsKt.trim(getSettings(settings).firstName).toString().length() <= 0) {
                 composer.startReplaceGroup(618823988);
                 int nameDialogInvalid = viewModelBits != 4 && !composer.changedInstance(viewModel) ? 0 : 1;
                 Object nameDialogSlot = composer.rememberedValue();
@@ -1837,7 +1837,7 @@ public abstract class FoodLogScreenUtils {
             }
             k47.h(updateAvailable, downloadUrl, dismissedAt, (Function2) updateEffectSlot, composer);
             UpdateBannerState banner = (UpdateBannerState) updateBanner.getValue();
-            boolean autoUpdate = getSettings(settings).autoUpdate;
+            boolean autoUpdate = getSettings(settings).autoCheckUpdates;
             int dismissInvalid = viewModelBits != 4 && !composer.changedInstance(viewModel) ? 0 : 1;
             Object dismissSlot = composer.rememberedValue();
             if (dismissInvalid != 0 || dismissSlot == empty) {

@@ -215,7 +215,7 @@ public final class ProviderSettingsContent implements Function2 {
             }
             // The checked state is the autoFailover value read above, and the enabled state is
             // failoverEnabled, which is false while paid models are shown.
-            SettingsComposablesKt.toggleRow(0, 0, (Function1) failoverToggle, composer, failoverTitle, failoverLabel,
+            SettingsComposablesKt.ToggleRow(0, 0, (Function1) failoverToggle, composer, failoverTitle, failoverLabel,
                     failoverDescription, autoFailover, failoverEnabled);
 
             // Providers other than OpenRouter and Gemini still open and close an empty keyed
@@ -245,7 +245,7 @@ public final class ProviderSettingsContent implements Function2 {
                 }
                 // Unlike the failover switch, the paid switch is always enabled, because the last
                 // argument is fixed at true.
-                SettingsComposablesKt.toggleRow(196608, 0, (Function1) paidToggle, composer, paidTitle, paidLabel,
+                SettingsComposablesKt.ToggleRow(196608, 0, (Function1) paidToggle, composer, paidTitle, paidLabel,
                         paidDescription, showPaid, true);
                 composer.endReplaceGroup(false);
             }
@@ -296,9 +296,9 @@ public final class ProviderSettingsContent implements Function2 {
                 // Both summary lines name the provider from activePhotoModel when it is set, and
                 // fall back to the base provider when it is null.
                 AiProvider baseProvider = settingsState.provider;
-                AiProvider activeProvider = settingsState.activePhotoModel;
+                AiProvider activeProvider = settingsState.activeAiProvider;
                 String photoProviderName = context.getString((activeProvider == null ? baseProvider : activeProvider).getDisplayNameRes());
-                String photoModel = settingsState.lastPhotoModel;
+                String photoModel = settingsState.activePhotoModel;
                 // Fallback chain for the photo line: the last photo model, then getModel(), then
                 // the literal "(none)". For example, a blank lastPhotoModel and a getModel() of
                 // "m1" give "<provider>: m1", which is then placed in the settings_photo format.
@@ -317,11 +317,11 @@ public final class ProviderSettingsContent implements Function2 {
                 // The text line names its provider the same way, from activePhotoModel with the
                 // base provider as fallback.
                 String textProviderName = context.getString((activeProvider == null ? baseProvider : activeProvider).getDisplayNameRes());
-                String textModel = settingsState.lastTextModel;
+                String textModel = settingsState.activeTextModel;
                 // The same chain for the text line: the last text model, then getChatModel(), then
                 // "(none)" when both are blank.
                 if (StringChecks.isBlank(textModel)) {
-                    textModel = settingsState.getChatModel();
+                    textModel = settingsState.getTextModel();
                 }
                 String textLine = StringResources.stringResource(R.string.settings_text,
                         new Object[]{CanvasUtils.concat(textProviderName, ": ", StringChecks.isBlank(textModel) ? "(none)" : textModel)},
@@ -373,8 +373,8 @@ public final class ProviderSettingsContent implements Function2 {
             // The effect is keyed on the vision and text model strings stored in settingsState,
             // not on the edited holders. Its body, a ModelChangeLambda over the two model holders,
             // is rebuilt only when those holders change.
-            String visionModelSetting = settingsState.visionModel;
-            String textModelSetting = settingsState.textModel;
+            String visionModelSetting = settingsState.getModel();
+            String textModelSetting = settingsState.getTextModel();
             boolean modelsInvalid = composer.changed(visionModel$delegate) | composer.changed(textModel$delegate);
             Object syncModels = composer.rememberedValue();
             if (modelsInvalid || syncModels == ComposerValues.EMPTY) {
@@ -659,7 +659,6 @@ public final class ProviderSettingsContent implements Function2 {
                             + StringResources.stringResource(R.string.settings_openai_layer_enter_host_only_no_v1, composer)
                             + StringResources.stringResource(R.string.settings_base_v1_chat_completions_base_v1_models, composer),
                             composer, 24576, 8);
-                    List defaults = AppSettings.DEFAULTS;
                     int keysKey;
                     int keysRes;
                     // The key list title says the keys are optional unless isOpenAiHost accepts

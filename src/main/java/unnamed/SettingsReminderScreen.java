@@ -250,7 +250,7 @@ public final class SettingsReminderScreen implements ContentCallback {
             // This callback is passed straight through, without remembering a wrapper.
             SettingsRows.switchRow("Material You", settings.dynamicColors, onDynamicColorsChange, "Material You", "Use wallpaper-based dynamic colors (Android 12+).", false,
                     composer, 27654, 32);
-            final boolean loadingAnimations = settings.loadingAnimations;
+            final boolean loadingAnimations = settings.animationsEnabled;
             final Function1 onAnimationSettingsChange = this.onAnimationSettingsChange;
             // Remembered values are read by position. These rememberedValue calls must keep the
             // same order on every pass, or they would pick up another slot's object.
@@ -265,9 +265,9 @@ public final class SettingsReminderScreen implements ContentCallback {
             SettingsRows.switchRow("Loading animations", loadingAnimations, (Function1) toggleAnimations, "Loading animations",
                     "Play wait animations while AI analyses food or generates insights. Off shows a simple spinner.",
                     false, composer, 27654, 32);
-            if (settings.loadingAnimations) {
+            if (settings.animationsEnabled) {
                 composer.startReplaceGroup(992898688);
-                final String analyzingAnimation = settings.analyzingAnimation;
+                final String analyzingAnimation = settings.analyzingAnimationChoice;
                 final boolean changedAnalyzing = composer.changed(onAnimationSettingsChange) | composer.changedInstance(settings);
                 Object onAnalyzingChange = composer.rememberedValue();
                 if (changedAnalyzing || onAnalyzingChange == empty) {
@@ -276,7 +276,7 @@ public final class SettingsReminderScreen implements ContentCallback {
                 }
                 final Function1 analyzingCallback = (Function1) onAnalyzingChange;
                 SettingsRows.animationSelector("Analyzing banner", analyzingAnimation, AnimationSlot.ANALYZING, analyzingCallback, composer, 390);
-                final String insightAnimation = settings.insightAnimation;
+                final String insightAnimation = settings.insightAnimationChoice;
                 final boolean changedInsight = composer.changed(onAnimationSettingsChange) | composer.changedInstance(settings);
                 Object onInsightChange = composer.rememberedValue();
                 if (changedInsight || onInsightChange == empty) {

@@ -8,6 +8,8 @@
  * replace group in both branches, which keeps the slot order the same whatever the settings are.
  */
 package unnamed;
+import kotlin.collections.CollectionsKt;
+import kotlin.ranges.IntRange;
 
 import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.ui.graphics.vector.VectorKt;
@@ -27,6 +29,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import android.app.AlarmManager;
+import androidx.activity.result.ActivityResultLauncher;
 import android.content.Context;
 import android.os.Build;
 
@@ -53,11 +56,11 @@ public final class SettingsScreen implements Function2 {
     * Given to the reminder action and to the day-start dropdown content, while the other rows
     * report through onSettingsChange.
     */
-   public final Callback updateSettings;
-   public final ValueHandler permissionRequest;
+   public final Function1 updateSettings;
+   public final ActivityResultLauncher permissionRequest;
    public final Context context;
-   public final Callback onReminderChange;
-   public final Callback onSettingsChange;
+   public final Function1 onReminderChange;
+   public final Function1 onSettingsChange;
    /**
     * Passed into ScheduleAction when it is built but not part of the change check, so a new value
     * alone does not replace an already remembered reminder action.
@@ -74,13 +77,13 @@ public final class SettingsScreen implements Function2 {
     * Passed to the water goal dropdown content and to the units card.
     */
    public final HomeViewModel viewModel;
-   public final Callback onRegionChange;
-   public final Callback onUnitsChange;
+   public final Function1 onRegionChange;
+   public final Function1 onUnitsChange;
 
    /**
     * Only stores the arguments; no work happens until invoke runs.
     */
-   public SettingsScreen(AppSettings settings, Callback updateSettings, ValueHandler permissionRequest, Context context, Callback onReminderChange, Callback onSettingsChange, boolean notificationsAllowed, State permissionDialogVisible, State timePickerVisible, State exactAlarmPromptVisible, HomeViewModel viewModel, Callback onRegionChange, Callback onUnitsChange) {
+   public SettingsScreen(AppSettings settings, Function1 updateSettings, ActivityResultLauncher permissionRequest, Context context, Function1 onReminderChange, Function1 onSettingsChange, boolean notificationsAllowed, State permissionDialogVisible, State timePickerVisible, State exactAlarmPromptVisible, HomeViewModel viewModel, Function1 onRegionChange, Function1 onUnitsChange) {
       this.settings = settings;
       this.updateSettings = updateSettings;
       this.permissionRequest = permissionRequest;
@@ -108,15 +111,15 @@ public final class SettingsScreen implements Function2 {
          // Read into locals once, then reused by every row in this pass.
          AppSettings settings = this.settings;
          boolean reminderEnabled = settings.dailyLogReminderEnabled;
-         Callback updateSettings = this.updateSettings;
+         Function1 updateSettings = this.updateSettings;
          // The | operator, unlike ||, evaluates every change check each time, so the calls run in
          // the same order on every composition.
          boolean reminderInvalid = composer.changed(updateSettings) | composer.changedInstance(settings);
-         ValueHandler permissionRequest = this.permissionRequest;
+         ActivityResultLauncher permissionRequest = this.permissionRequest;
          reminderInvalid |= composer.changed(permissionRequest);
          Context context = this.context;
          reminderInvalid |= composer.changedInstance(context);
-         Callback onReminderChange = this.onReminderChange;
+         Function1 onReminderChange = this.onReminderChange;
          reminderInvalid |= composer.changed(onReminderChange);
          // The stored value at the current slot is reused unless an input changed or the slot
          // still holds the empty sentinel on first composition; the new action is written back so
@@ -130,7 +133,7 @@ public final class SettingsScreen implements Function2 {
 
          // Shows the reminder switch with its flag from the snapshot; a toggle goes to the
          // remembered ScheduleAction.
-         SettingsComposablesKt.switchRow(0, 32, (Callback)reminderAction, composer, reminderTitle, StringResources.stringResource(R.string.settings_daily_log_reminder, composer), StringResources.stringResource(R.string.settings_local_notification_once_day_no_google_play, composer), reminderEnabled, false);
+         SettingsComposablesKt.ToggleRow(0, 32, (Function1)reminderAction, composer, reminderTitle, StringResources.stringResource(R.string.settings_daily_log_reminder, composer), StringResources.stringResource(R.string.settings_local_notification_once_day_no_google_play, composer), reminderEnabled, false);
          Modifier.Companion modifierRoot = Modifier.Companion;
          // The time row and alarm warning exist only while the reminder is on; the else branch
          // still opens and closes its own replace group so later slots stay aligned.
@@ -156,9 +159,9 @@ public final class SettingsScreen implements Function2 {
 
             // The full-width row is clickable as a whole and opens the time picker through that
             // remembered action.
-            Modifier rowModifier = Clickables.clickable(fullWidth, false, null, null, (Lambda0)openTimePicker, 15);
+            Modifier rowModifier = Clickables.clickable(fullWidth, false, null, null, (Function0)openTimePicker, 15);
             Alignment.Vertical centerVertically = zz0.k0;
-            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(new qj(12.0F, true, new ErrorReporter(3)), centerVertically, composer, 54);
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(new qj(12.0F, true, null), centerVertically, composer, 54);
             // Key hash, local map and materialized modifier are gathered before the node starts
             // and then written to it by the setters below.
             int rowHash = Long.hashCode(composer.getCompositeKeyHashCode());
@@ -292,7 +295,7 @@ public final class SettingsScreen implements Function2 {
                   composer.updateRememberedValue(openAlarmSettings);
                }
 
-               Buttons.textButton((Lambda0)openAlarmSettings, null, false, null, null, null, SettingsLambdas.exactAlarmButtonContent, composer, 100663296, 254);
+               Buttons.textButton((Function0)openAlarmSettings, null, false, null, null, null, SettingsLambdas.exactAlarmButtonContent, composer, 100663296, 254);
                composer.endReplaceGroup();
             } else {
                // This empty group mirrors the warning branch so the slot layout does not depend on
@@ -310,7 +313,7 @@ public final class SettingsScreen implements Function2 {
 
          String waterTitle = StringResources.stringResource(R.string.settings_water_tracking, composer);
          boolean waterEnabled = settings.waterTrackingEnabled;
-         Callback onSettingsChange = this.onSettingsChange;
+         Function1 onSettingsChange = this.onSettingsChange;
          // The water, haptics and animation switches share this pattern: each rebuilds its
          // SettingUpdateAction when onSettingsChange or the settings instance changes, and only
          // the trailing number differs between them.
@@ -321,7 +324,7 @@ public final class SettingsScreen implements Function2 {
             composer.updateRememberedValue(toggleWater);
          }
 
-         SettingsComposablesKt.switchRow(0, 32, (Callback)toggleWater, composer, waterTitle, StringResources.stringResource(R.string.settings_water_tracking, composer), StringResources.stringResource(R.string.settings_water_tracking_hint, composer), waterEnabled, false);
+         SettingsComposablesKt.ToggleRow(0, 32, (Function1)toggleWater, composer, waterTitle, StringResources.stringResource(R.string.settings_water_tracking, composer), StringResources.stringResource(R.string.settings_water_tracking_hint, composer), waterEnabled, false);
          HomeViewModel viewModel = this.viewModel;
          // The water goal dropdown appears only while water tracking is on.
          if (settings.waterTrackingEnabled) {
@@ -346,7 +349,7 @@ public final class SettingsScreen implements Function2 {
 
             // The content lambda is remembered under a fixed key and receives the settings, view
             // model, expanded state and onSettingsChange.
-            DropdownBox.show(waterExpandedValue, (Callback)setWaterExpanded, null, ComposeSupport.composableLambda(-1692015027, new WaterGoalContent(settings, viewModel, waterExpanded, onSettingsChange), composer), composer, 3120, 4);
+            DropdownBox.show(waterExpandedValue, (Function1)setWaterExpanded, null, ComposeSupport.composableLambda(-1692015027, new WaterGoalContent(settings, viewModel, waterExpanded, onSettingsChange), composer), composer, 3120, 4);
             composer.endReplaceGroup();
          } else {
             composer.startReplaceGroup(-1282285267);
@@ -362,7 +365,7 @@ public final class SettingsScreen implements Function2 {
             composer.updateRememberedValue(toggleHaptics);
          }
 
-         SettingsComposablesKt.switchRow(0, 32, (Callback)toggleHaptics, composer, hapticsTitle, StringResources.stringResource(R.string.settings_haptics, composer), StringResources.stringResource(R.string.settings_haptics_hint, composer), hapticsEnabled, false);
+         SettingsComposablesKt.ToggleRow(0, 32, (Function1)toggleHaptics, composer, hapticsTitle, StringResources.stringResource(R.string.settings_haptics, composer), StringResources.stringResource(R.string.settings_haptics_hint, composer), hapticsEnabled, false);
          String animationsTitle = StringResources.stringResource(R.string.settings_loading_animations, composer);
          boolean animationsEnabled = settings.animationsEnabled;
          boolean animationsInvalid = composer.changed(onSettingsChange) | composer.changedInstance(settings);
@@ -372,11 +375,11 @@ public final class SettingsScreen implements Function2 {
             composer.updateRememberedValue(toggleAnimations);
          }
 
-         SettingsComposablesKt.switchRow(0, 32, (Callback)toggleAnimations, composer, animationsTitle, StringResources.stringResource(R.string.settings_loading_animations, composer), StringResources.stringResource(R.string.settings_play_wait_animations_while_ai_analyses_food, composer), animationsEnabled, false);
+         SettingsComposablesKt.ToggleRow(0, 32, (Function1)toggleAnimations, composer, animationsTitle, StringResources.stringResource(R.string.settings_loading_animations, composer), StringResources.stringResource(R.string.settings_play_wait_animations_while_ai_analyses_food, composer), animationsEnabled, false);
          // Per-slot animation choosers appear only while loading animations are on.
          if (settings.animationsEnabled) {
             composer.startReplaceGroup(-1281279286);
-            String analyzingAnimation = settings.analyzingAnimation;
+            String analyzingAnimation = settings.analyzingAnimationChoice;
             boolean analyzingInvalid = composer.changed(onSettingsChange) | composer.changedInstance(settings);
             Object onAnalyzingChange = composer.rememberedValue();
             if (analyzingInvalid || onAnalyzingChange == empty) {
@@ -388,8 +391,8 @@ public final class SettingsScreen implements Function2 {
 
             // The chooser label is a literal here, unlike the other labels, which come from string
             // resources.
-            SettingsComposablesKt.animationChooser("Analyzing banner", analyzingAnimation, WaitAnimationSlot.ANALYZING, (Callback)onAnalyzingChange, composer, 390);
-            String insightAnimation = settings.insightAnimation;
+            SettingsComposablesKt.PickerDropdown("Analyzing banner", analyzingAnimation, WaitAnimationSlot.ANALYZING, (Function1)onAnalyzingChange, composer, 390);
+            String insightAnimation = settings.insightAnimationChoice;
             boolean insightInvalid = composer.changed(onSettingsChange) | composer.changedInstance(settings);
             Object onInsightChange = composer.rememberedValue();
             if (insightInvalid || onInsightChange == empty) {
@@ -397,7 +400,7 @@ public final class SettingsScreen implements Function2 {
                composer.updateRememberedValue(onInsightChange);
             }
 
-            SettingsComposablesKt.animationChooser("Insights button", insightAnimation, WaitAnimationSlot.INSIGHT, (Callback)onInsightChange, composer, 390);
+            SettingsComposablesKt.PickerDropdown("Insights button", insightAnimation, WaitAnimationSlot.INSIGHT, (Function1)onInsightChange, composer, 390);
             String slotHint = StringResources.stringResource(R.string.settings_per_slot_wait_ui_random_off, composer);
             TextStyle slotHintStyle = ((tw4)composer.consume(vw4.a)).l;
             TextUi.text(slotHint, null, ((pa0)composer.consume(ra0.a)).s, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, slotHintStyle, composer, 0, 0, 131066);
@@ -408,7 +411,7 @@ public final class SettingsScreen implements Function2 {
          }
 
          // Hours offered for the day boundary
-         List hours = ListUtils.toList(new NumberRange(0, 11, 1));
+         List hours = CollectionsKt.toList(new IntRange(0, 11));
          Object dayStartExpandedState = composer.rememberedValue();
          if (dayStartExpandedState == empty) {
             dayStartExpandedState = ComposeStates.mutableStateOf(Boolean.FALSE);
@@ -425,7 +428,7 @@ public final class SettingsScreen implements Function2 {
 
          // Unlike the water and language dropdowns, this content gets the context and
          // updateSettings instead of onSettingsChange.
-         DropdownBox.show(dayStartExpandedValue, (Callback)setDayStartExpanded, null, ComposeSupport.composableLambda(1898424415, new DayStartHourContent(settings, context, dayStartExpanded, hours, updateSettings), composer), composer, 3120, 4);
+         DropdownBox.show(dayStartExpandedValue, (Function1)setDayStartExpanded, null, ComposeSupport.composableLambda(1898424415, new DayStartHourContent(settings, context, dayStartExpanded, hours, updateSettings), composer), composer, 3120, 4);
          String dayStartHint = StringResources.stringResource(R.string.settings_logs_before_this_hour_count_toward, composer);
          TextStyle dayStartHintStyle = ((tw4) composer.consume(vw4.a)).l;
          TextUi.text(dayStartHint, null, ((pa0) composer.consume(ra0.a)).s, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, dayStartHintStyle, composer, 0, 0, 131066);
@@ -438,7 +441,7 @@ public final class SettingsScreen implements Function2 {
          String languageHint = StringResources.stringResource(R.string.settings_language_hint, composer);
          TextStyle languageHintStyle = ((tw4) composer.consume(vw4.a)).l;
          TextUi.text(languageHint, null, ((pa0) composer.consume(ra0.a)).s, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, languageHintStyle, composer, 0, 0, 131066);
-         String languageCode = settings.languageCode;
+         String languageCode = settings.appLanguage;
          AppLanguage.companion.getClass();
          // The stored code is mapped to an AppLanguage so the dropdown can show the current
          // choice.
@@ -457,7 +460,7 @@ public final class SettingsScreen implements Function2 {
             composer.updateRememberedValue(setLanguageExpanded);
          }
 
-         DropdownBox.show(languageExpandedValue, (Callback)setLanguageExpanded, null, ComposeSupport.composableLambda(-1808481208, new LanguageChoiceContent(language, languageExpanded, onSettingsChange, settings), composer), composer, 3120, 4);
+         DropdownBox.show(languageExpandedValue, (Function1)setLanguageExpanded, null, ComposeSupport.composableLambda(-1808481208, new LanguageChoiceContent(language, languageExpanded, onSettingsChange, settings), composer), composer, 3120, 4);
          Dividers.divider(null, 0.0F, 0L, composer, 0, 7);
          TextUi.text(StringResources.stringResource(R.string.settings_region, composer), null, 0L, 0L, headerWeight, null, 0L, null, null, 0L, 0, false, 0, 0, ((tw4) composer.consume(vw4.a)).h, composer, 1572864, 0, 131006);
          String regionHint = StringResources.stringResource(R.string.settings_personalises_food_log_examples_portion_units, composer);

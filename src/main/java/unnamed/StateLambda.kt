@@ -2,12 +2,20 @@ package unnamed
 
 import androidx.compose.runtime.MutableState
 
-/** One-argument callbacks that store the value they get in a compose state; the case says whose. */
-class StateLambda(private val target: Any?, private val kind: Int) : (Any?) -> Unit {
+/** Callbacks that store into a compose state; the case says whose (no-argument cases store a fixed value). */
+class StateLambda(private val target: Any?, private val kind: Int) : () -> Unit, (Any?) -> Unit {
     @Suppress("UNCHECKED_CAST")
+    private val state get() = target as MutableState<Any?>
+
+    override fun invoke() = when (kind) {
+        // SettingsScreen: the reminder time row opens the time picker.
+        14 -> state.value = true
+        else -> throw NoWhenBranchMatchedException()
+    }
+
     override fun invoke(value: Any?) = when (kind) {
         // WaterSummary: the long-pressed drink kind, whose amount dialog then opens.
-        27 -> (target as MutableState<Any?>).value = value
+        27 -> state.value = value
         else -> throw NoWhenBranchMatchedException()
     }
 }

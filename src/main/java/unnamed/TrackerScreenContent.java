@@ -303,7 +303,7 @@ public final class TrackerScreenContent implements ThreeArgFunction {
                             boolean showSaving = ((LogSaveState) saveState.getValue()).isSaving
                                     || ((AppSettings) uiState.getValue()).forceShowLoadingAnimations;
                             String saveMessage = ((LogSaveState) saveState.getValue()).message;
-                            String loggingAnimation = ((AppSettings) uiState.getValue()).loggingAnimationChoice;
+                            String loggingAnimation = ((AppSettings) uiState.getValue()).analyzingAnimationChoice;
                             boolean openDialogChanged = composer.changedInstance(viewModel);
                             Object openDialog = composer.rememberedValue();
                             if (openDialogChanged || openDialog == empty) {

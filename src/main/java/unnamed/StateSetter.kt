@@ -1,0 +1,13 @@
+package unnamed
+
+import androidx.compose.runtime.MutableState
+
+/** One-argument callbacks that set a compose state to the value they get (a dropdown's expanded flag, ...). */
+class StateSetter(private val target: Any?, private val kind: Int) : (Any?) -> Unit {
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(value: Any?) = when (kind) {
+        // SettingsScreen's dropdowns: day start (22), language (23), water goal (24) opened or closed.
+        22, 23, 24 -> (target as MutableState<Any?>).value = value
+        else -> throw NoWhenBranchMatchedException()
+    }
+}
