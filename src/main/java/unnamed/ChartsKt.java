@@ -958,7 +958,7 @@ public abstract class ChartsKt {
                 detailHolder = new SelectionSemantics(selectedDay, noHeatmapDaySelected, context, 9);
                 composer.updateRememberedValue(detailHolder);
             }
-            SurfaceLayout.surface(SemanticsSupport.semantics(detailWidth, false, (Function1) detailHolder),
+            Surfaces.surface(SemanticsSupport.semantics(detailWidth, false, (Function1) detailHolder),
                     UiMetrics.roundedShape(10.0F, composer), surface, 0L, 0.0F, 0.0F,
                     ComposeSupport.composableLambda(-344109380, new SelectedDayContent(2, selectedDay, colors), composer),
                     composer, 12582912, 120);
@@ -1329,7 +1329,7 @@ public abstract class ChartsKt {
                 // The tooltip surface is placed by the remembered offset, padded 4dp horizontally,
                 // rounded 12dp, and filled with surfaceContainerHighest. Its content shows the
                 // actual and target calories and the label.
-                SurfaceLayout.surface(
+                Surfaces.surface(
                         LayoutModifiers.paddingSymmetric(PlacementHelpers.offset((Function1) offsetHolder), 4.0F, 0.0F, 2),
                         UiMetrics.roundedShape(12.0F, composer),
                         ((pa0) composer.consume(colorsLocal)).G, 0L, 3.0F, 4.0F,
@@ -1445,7 +1445,7 @@ public abstract class ChartsKt {
         // 0x12492492 is the all-unchanged pattern for the ten slots. The surface is emitted unless
         // every slot matches it and bit 0 is clear.
         if (composer.shouldExecute((dirtyColors & 0x12492493) != 306783378, dirtyColors & 1)) {
-            SurfaceLayout.surface(Clickables.clickable(modifier, false, null, null, onClick, 15),
+            Surfaces.surface(Clickables.clickable(modifier, false, null, null, onClick, 15),
                     UiMetrics.roundedShape(10.0F, composer),
                     ((pa0) composer.consume(ra0.a)).H, 0L, 4.0F, 6.0F,
                     ComposeSupport.composableLambda(-765072068,
@@ -1804,7 +1804,7 @@ public abstract class ChartsKt {
                     offsetHolder = new TooltipOffset(bubbleX, bubbleY, 1);
                     composer.updateRememberedValue(offsetHolder);
                 }
-                SurfaceLayout.surface(
+                Surfaces.surface(
                         LayoutModifiers.paddingSymmetric(PlacementHelpers.offset((Function1) offsetHolder), 4.0F, 0.0F, 2),
                         UiMetrics.roundedShape(12.0F, composer),
                         ((pa0) composer.consume(colorsLocal)).G, 0L, 3.0F, 4.0F,

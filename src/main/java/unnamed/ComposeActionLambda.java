@@ -232,7 +232,7 @@ public final class ComposeActionLambda implements ThreeArgFunction {
                CornerShape shape = UniformCornerShapes.defaultCorners;
                // The icon background is the accent colour at 15% alpha.
                long background = ColorValue.withAlpha(0.15F, accentColor);
-               SurfaceContainer.surface(androidx.compose.foundation.layout.b.l(modifier, 40.0F), shape, background, 0L, 0.0F, 0.0F,
+               Surfaces.surface(androidx.compose.foundation.layout.b.l(modifier, 40.0F), shape, background, 0L, 0.0F, 0.0F,
                      ComposeSupport.composableLambda(-2060152939, new LogRowContent(item, accentColor), composer), composer, 12582918, 120);
                Spacers.spacer(composer, androidx.compose.foundation.layout.b.l(modifier, 12.0F));
                // Weight 1 with fill true lets the text column take the width left between the icon

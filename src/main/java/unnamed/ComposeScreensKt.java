@@ -167,7 +167,7 @@ public abstract class ComposeScreensKt {
                 fatsText = ComposeStates.mutableStateOf(s);
                 composer.updateRememberedValue(fatsText);
             }
-            MaterialComposables.alertDialog(chartSetup,
+            Dialogs.alertDialog(chartSetup,
                 ComposeSupport.composableLambda(-1924889666, new FoodFormLambda(d, (ActionCallback) nameText, (ActionCallback) caloriesText, (ActionCallback) proteinText, (ActionCallback) carbsText, (ActionCallback) fatsText, 1), composer),
                 null,
                 ComposeSupport.composableLambda(1422025664, new FoodEditorIconLambda(11, chartSetup), composer),
@@ -190,7 +190,7 @@ public abstract class ComposeScreensKt {
         if (composer.shouldExecute((n2 & 0x493) != 1170, n2 & 0x1)) {
             // Card fills the full available width.
             final Object fillMaxWidth = androidx.compose.foundation.layout.b.e(Modifier.Companion, 1.0f);
-            CardComposables.card(fillMaxWidth, null, null, null,
+            Cards.card(fillMaxWidth, null, null, null,
                 ComposeSupport.composableLambda(845098414, new FoodFormRenderer(chartSetup, chartSetup2, foodEntryDraft, d, 2), composer),
                 composer, 196614, 30);
         }

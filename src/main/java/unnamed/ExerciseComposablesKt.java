@@ -108,7 +108,7 @@ public abstract class ExerciseComposablesKt {
             final ActionCallback distance = (ActionCallback) distanceValue;
             // Weight entry is hidden for cardio and for equipment equal to "Bodyweight".
             final boolean showWeight = !cardio && !Intrinsics.areEqual(draft.getEquipment(), "Bodyweight");
-            SharedUtils.alertDialog(onDismiss,
+            Dialogs.alertDialog(onDismiss,
                     ComposeSupport.composableLambda(1101972666,
                             new PermissionContent(cardio, onSave, draft, duration, sets, reps, distance, weight), composer),
                     null, ComposeSupport.composableLambda(-685897156, new FoodEditorIconLambda(14, onDismiss), composer), null,
@@ -169,7 +169,7 @@ public abstract class ExerciseComposablesKt {
             }
             final ActionCallback distance = (ActionCallback) distanceValue;
             final boolean showWeight = !isCardio && !Intrinsics.areEqual(equipment, "Bodyweight");
-            SharedUtils.alertDialog(onDismiss,
+            Dialogs.alertDialog(onDismiss,
                     ComposeSupport.composableLambda(-682910300,
                             new ContentLambda2(isCardio, onSave, name, equipment, duration, sets, reps, distance, weight), composer),
                     null, ComposeSupport.composableLambda(1214069158, new FoodEditorIconLambda(15, onDismiss), composer), null,
@@ -411,7 +411,7 @@ public abstract class ExerciseComposablesKt {
         int changed = (composer.changed(exerciseName) ? 4 : 2) | i | (composer.changed(selected) ? 32 : 16) | (composer.changedInstance(onClick) ? 256 : 128);
         if (composer.shouldExecute(changed & 1, (changed & 147) != 146)) {
             Cards.card(ResultUtils.clickable(2, onClick, androidx.compose.foundation.layout.b.e(Modifier.Companion, 1.0F), !selected), null,
-                    FlowUtils.cardColors(((pa0) composer.consume(ra0.a)).F, 0L, 0L, 0L, composer, 24576, 14), null,
+                    Cards.cardColors(((pa0) composer.consume(ra0.a)).F, 0L, 0L, 0L, composer, 24576, 14), null,
                     ComposeSupport.composableLambda(1876223756, new ExerciseTypeLambda(2, exerciseName, selected), composer), composer, 196608, 26);
         } else {
             composer.skipToGroupEnd();

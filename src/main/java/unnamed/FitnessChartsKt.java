@@ -657,7 +657,7 @@ public abstract class FitnessChartsKt {
             detailsSemantics = new CellClickLambda(selectedSummary, 1);
             composer.updateRememberedValue(detailsSemantics);
          }
-         ii4.a(w24.b(detailsWidth, false, (Function1) detailsSemantics), dw3.a(10.0F), emptyCellColor, 0L, 0.0F, 0.0F,
+         Surfaces.surface(w24.b(detailsWidth, false, (Function1) detailsSemantics), dw3.a(10.0F), emptyCellColor, 0L, 0.0F, 0.0F,
                ComposeSupport.composableLambda(-344109380, new LegendRowLambda(3, selectedSummary, colors), composer), composer, 12582912, 120);
          Alignment.Horizontal endAlignment = zz0.o0;
          yn1 alignEnd = new yn1(endAlignment);
@@ -932,7 +932,7 @@ public abstract class FitnessChartsKt {
                composer.updateRememberedValue(offsetValue);
             }
             Function1 offsetBlock = (Function1) offsetValue;
-            ii4.a(c13.T(ir.G(Modifier.Companion, offsetBlock), 4.0F, 0.0F, 2), dw3.a(12.0F), ((pa0) composer.consume(colorsLocal)).G, 0L,
+            Surfaces.surface(c13.T(ir.G(Modifier.Companion, offsetBlock), 4.0F, 0.0F, 2), dw3.a(12.0F), ((pa0) composer.consume(colorsLocal)).G, 0L,
                   3.0F, 4.0F, ComposeSupport.composableLambda(451807831, new CalorieBubbleLambda(selected, eaten, deltaText, deltaColor),
                         composer), composer, 12804096, 72);
             composer.endReplaceGroup();
@@ -1025,7 +1025,7 @@ public abstract class FitnessChartsKt {
       }
       int dirtyAll = (0x30000000 & $changed) == 0 ? dirty | (composer.changed(description) ? 536870912 : 268435456) : dirty;
       if (composer.shouldExecute((dirtyAll & 0x12492493) != 306783378, dirtyAll & 1)) {
-         ii4.a(rk2.m(modifier, false, null, null, onClick, 15), dw3.a(10.0F), ((pa0) composer.consume(ra0.a)).H, 0L, 4.0F,
+         Surfaces.surface(rk2.m(modifier, false, null, null, onClick, 15), dw3.a(10.0F), ((pa0) composer.consume(ra0.a)).H, 0L, 4.0F,
                6.0F, ComposeSupport.composableLambda(-1157685712, new StatCardLambda(description, total, exerciseColor, exerciseValue,
                      resistanceColor, resistanceValue, strengthColor, strengthValue), composer), composer, 12804096,
                72);
@@ -1370,7 +1370,7 @@ public abstract class FitnessChartsKt {
                composer.updateRememberedValue(offsetValue);
             }
             Function1 offsetBlock = (Function1) offsetValue;
-            ii4.a(c13.T(ir.G(Modifier.Companion, offsetBlock), 4.0F, 0.0F, 2), dw3.a(12.0F), ((pa0) composer.consume(colorsLocal)).G, 0L,
+            Surfaces.surface(c13.T(ir.G(Modifier.Companion, offsetBlock), 4.0F, 0.0F, 2), dw3.a(12.0F), ((pa0) composer.consume(colorsLocal)).G, 0L,
                   3.0F, 4.0F, ComposeSupport.composableLambda(-1697856380, new WeightBubbleLambda(selected, valueText, targetText, targetColor,
                         change, trend, unit, pressedIndex), composer), composer, 12804096, 72);
             composer.endReplaceGroup();

@@ -181,7 +181,7 @@ public abstract class FoodLogScreenUtils {
             }
             // canConfirm is computed during this pass and passed by value into the button, so the
             // button sees the state as of the latest pass.
-            Dialogs.AlertDialogBox((Function0) dismissSlot,
+            Dialogs.alertDialog((Function0) dismissSlot,
                     ComposeSupport.composableLambda(-311520627,
                     new NameConfirmButton(onConfirm, canConfirm, primaryText, secondaryText), composer),
                     null, null, null, Dialogs.NAME_DIALOG_TITLE,
@@ -211,7 +211,7 @@ public abstract class FoodLogScreenUtils {
         // depends only on barcode.
         if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
             TextClipboard clipboard = (TextClipboard) composer.consume(UiLocals.LOCAL_TEXT_CLIPBOARD);
-            Dialogs.AlertDialogBox(onDismiss,
+            Dialogs.alertDialog(onDismiss,
                     ComposeSupport.composableLambda(-299384415, new CopyButton(21, onDismiss, clipboard), composer), null,
                     ComposeSupport.composableLambda(1099569187, new DismissButton(6, onDismiss), composer),
                     Dialogs.NOT_FOUND_ICON, Dialogs.NOT_FOUND_TITLE,
@@ -246,7 +246,7 @@ public abstract class FoodLogScreenUtils {
                 composer.updateRememberedValue(textSlot);
             }
             MutableState text = (MutableState) textSlot;
-            Dialogs.AlertDialogBox(onDismiss,
+            Dialogs.alertDialog(onDismiss,
                     ComposeSupport.composableLambda(-1085661737, new SubmitButton(onSubmit, text, 1), composer), null,
                     ComposeSupport.composableLambda(-597614631, new DismissButton(9, onDismiss), composer), null,
                     Dialogs.DESCRIPTION_DIALOG_TITLE,
@@ -271,7 +271,7 @@ public abstract class FoodLogScreenUtils {
         // Same test as the other dialogs: 146 = 2 | 16 | 128 means title, message and onDismiss
         // all compared as unchanged.
         if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
-            Dialogs.AlertDialogBox(onDismiss,
+            Dialogs.alertDialog(onDismiss,
                     ComposeSupport.composableLambda(-397748880, new DismissButton(8, onDismiss), composer), null, null,
                     Dialogs.ERROR_ICON, ComposeSupport.composableLambda(212266988, new TextContent(title, 10), composer),
                     ComposeSupport.composableLambda(1438512779, new TextContent(message, 11), composer), null, 0L, 0L,
@@ -301,7 +301,7 @@ public abstract class FoodLogScreenUtils {
                 composer.updateRememberedValue(answerSlot);
             }
             MutableState answer = (MutableState) answerSlot;
-            Dialogs.AlertDialogBox(onDismiss,
+            Dialogs.alertDialog(onDismiss,
                     ComposeSupport.composableLambda(1859394250, new SubmitButton(onSubmit, answer, 0), composer), null,
                     ComposeSupport.composableLambda(1424888652, new DismissButton(7, onDismiss), composer), null,
                     Dialogs.QUESTION_DIALOG_TITLE,
@@ -1657,7 +1657,7 @@ public abstract class FoodLogScreenUtils {
                 ContentLambda shareTitle = Dialogs.SHARE_DIALOG_TITLE;
                 ContentLambda shareBody = ComposeSupport.composableLambda(-1476570111, new TextContent(shareText, 12),
                         composer);
-                Dialogs.AlertDialogBox(closeShare, confirmButton, null, copyButton, null, shareTitle, shareBody, null, 0L,
+                Dialogs.alertDialog(closeShare, confirmButton, null, copyButton, null, shareTitle, shareBody, null, 0L,
                         0L, 0L, 0L, null, composer, 1772592, 16276);
                 composer.endReplaceGroup();
             }
@@ -1698,7 +1698,7 @@ public abstract class FoodLogScreenUtils {
                 Function0 closeBackup = (Function0) closeBackupSlot;
                 ImportConfirmButton importConfirm = new ImportConfirmButton(backupUri, viewModel, pickedBackupUri,
                         importPassword, importError, importAttempts, importJob, importUri, 3);
-                Dialogs.AlertDialogBox(closeBackup, ComposeSupport.composableLambda(-1091928945, importConfirm, composer),
+                Dialogs.alertDialog(closeBackup, ComposeSupport.composableLambda(-1091928945, importConfirm, composer),
                         null, ComposeSupport.composableLambda(-1072387823, new CloseButtonContent(pickedBackupUri, 2),
                         composer), null, Dialogs.IMPORT_DIALOG_TITLE, Dialogs.IMPORT_DIALOG_TEXT, null, 0L, 0L, 0L, 0L,
                         null, composer, 1772598, 16276);
@@ -1766,7 +1766,7 @@ public abstract class FoodLogScreenUtils {
                     exportDismissSlot = new StateGroupAction(exportPasswordOpen, exportPassword, exportPasswordConfirm, 2);
                     composer.updateRememberedValue(exportDismissSlot);
                 }
-                Dialogs.AlertDialogBox((Function0) exportDismissSlot,
+                Dialogs.alertDialog((Function0) exportDismissSlot,
                         ComposeSupport.composableLambda(807016322, new ExportButton(viewModel, context, canExport,
                         exportPassword, exportPasswordConfirm, exportPasswordOpen), composer), null,
                         ComposeSupport.composableLambda(1224905024, new PasswordParts(exportPasswordOpen, exportPassword,
@@ -1788,7 +1788,7 @@ public abstract class FoodLogScreenUtils {
                     importDismissSlot = new DialogReset(importJob, importUri, importPassword, importError, 4);
                     composer.updateRememberedValue(importDismissSlot);
                 }
-                Dialogs.AlertDialogBox((Function0) importDismissSlot,
+                Dialogs.alertDialog((Function0) importDismissSlot,
                         ComposeSupport.composableLambda(-1652108127, new PasswordButton(importPassword, importAttempts,
                         importUri, importJob, 0), composer), null,
                         ComposeSupport.composableLambda(-1234219425, new PasswordButton(importJob, importUri,
@@ -1809,7 +1809,7 @@ public abstract class FoodLogScreenUtils {
                     promptDismissSlot = new DialogReset(promptAction, passwordPromptOpen, promptPassword, promptError, 5);
                     composer.updateRememberedValue(promptDismissSlot);
                 }
-                Dialogs.AlertDialogBox((Function0) promptDismissSlot,
+                Dialogs.alertDialog((Function0) promptDismissSlot,
                         ComposeSupport.composableLambda(183734720, new PasswordButton(promptPassword, passwordPromptOpen,
                         promptError, promptAction, 2), composer), null,
                         ComposeSupport.composableLambda(601623422, new PasswordButton(promptAction, passwordPromptOpen,

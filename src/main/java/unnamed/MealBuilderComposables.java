@@ -66,7 +66,7 @@ public abstract class MealBuilderComposables {
             // The sj1 lambda gets onConfirm and all five text states, the y9 lambda gets
             // onDismiss, and the uq3 lambda gets the five states. The integer literals are
             // composer flag arguments for h40.a.
-            h40.a(onDismiss, ComposeSupport.composableLambda(-1924889666, new sj1(onConfirm, nameText, caloriesText, proteinText, carbsText, fatsText, 2), composer), null,
+            Dialogs.alertDialog(onDismiss, ComposeSupport.composableLambda(-1924889666, new sj1(onConfirm, nameText, caloriesText, proteinText, carbsText, fatsText, 2), composer), null,
                     ComposeSupport.composableLambda(1422025664, new y9(15, onDismiss), composer), null, ss.v,
                     ComposeSupport.composableLambda(-52285, new uq3(nameText, caloriesText, proteinText, carbsText, fatsText), composer),
                     null, 0L, 0L, 0L, 0L, null, composer, 1772598, 16276);
@@ -190,7 +190,7 @@ public abstract class MealBuilderComposables {
         if (composer.shouldExecute((dirty & 1171) != 1170, dirty & 1)) {
             // The card gets the modifier from b.e(Modifier.Companion, 1.0f) and a tg3 content lambda that holds
             // both callbacks, the entry and the toggle.
-            o81.d(androidx.compose.foundation.layout.b.e(Modifier.Companion, 1.0f), null, null, null, ComposeSupport.composableLambda(845098414, new tg3(onRemove, onEdit, entry, onToggleL1Editor, 3), composer), composer, 196614, 30);
+            Cards.card(androidx.compose.foundation.layout.b.e(Modifier.Companion, 1.0f), null, null, null, ComposeSupport.composableLambda(845098414, new tg3(onRemove, onEdit, entry, onToggleL1Editor, 3), composer), composer, 196614, 30);
         } else {
             composer.skipToGroupEnd();
         }

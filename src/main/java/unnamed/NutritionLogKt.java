@@ -112,7 +112,7 @@ public abstract class NutritionLogKt {
         if (composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
             Modifier.Companion baseModifier = Modifier.Companion;
             re1.c(onClick, androidx.compose.foundation.layout.b.e(baseModifier, 1.0F), false,
-                    no0.d(((pa0) composer.consume(ra0.a)).G, 0L, 0L, 0L, composer, 24576, 14), 2.0F, 0.0F,
+                    Cards.cardColors(((pa0) composer.consume(ra0.a)).G, 0L, 0L, 0L, composer, 24576, 14), 2.0F, 0.0F,
                     ComposeSupport.composableLambda(-310705907, new MacroSummaryBlock(dashboardUiState, 1), composer), composer,
                     dirty >> 3 & 0xe | 0x186000);
             resolvedModifier = baseModifier;
@@ -248,7 +248,7 @@ public abstract class NutritionLogKt {
         // These functions take no parameters, so any non-zero changed value leads into the body.
         if (composer.shouldExecute(changed != 0, changed & 1)) {
             hx1.d(androidx.compose.foundation.layout.b.e(Modifier.Companion, 1.0F), null,
-                    no0.d(((pa0) composer.consume(ra0.a)).F, 0L, 0L, 0L, composer, 24576, 14), no0.e(62, 1.0F), p9.f,
+                    Cards.cardColors(((pa0) composer.consume(ra0.a)).F, 0L, 0L, 0L, composer, 24576, 14), no0.e(62, 1.0F), p9.f,
                     composer, 196614, 18);
         } else {
             composer.skipToGroupEnd();
@@ -326,7 +326,7 @@ public abstract class NutritionLogKt {
             Updaters.reconcile(composer, UiNodeSetters.ASSERT_ACTIVE);
             Updaters.set(UiNodeSetters.SET_MODIFIER, composer, materialized);
             // Colored dot in front of the label
-            ii4.a(androidx.compose.foundation.layout.b.l(baseModifier, 10.0F), dw3.a, color, 0L, 0.0F, 0.0F, p9.e,
+            Surfaces.surface(androidx.compose.foundation.layout.b.l(baseModifier, 10.0F), dw3.a, color, 0L, 0.0F, 0.0F, p9.e,
                     composer, 12583302, 120);
             TextStyle labelStyle = ((tw4) composer.consume(vw4.a)).o;
             TextUi.text(label, null, ((pa0) composer.consume(ra0.a)).s, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, labelStyle,
@@ -388,7 +388,7 @@ public abstract class NutritionLogKt {
         int dirty = (composer.changed(entry) ? 4 : 2) | changed | (composer.changedInstance(onClick) ? 32 : 16);
         if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
             re1.c(onClick, androidx.compose.foundation.layout.b.e(Modifier.Companion, 1.0F), false,
-                    no0.d(((pa0) composer.consume(ra0.a)).F, 0L, 0L, 0L, composer, 24576, 14), 1.0F, 0.0F,
+                    Cards.cardColors(((pa0) composer.consume(ra0.a)).F, 0L, 0L, 0L, composer, 24576, 14), 1.0F, 0.0F,
                     ComposeSupport.composableLambda(449441110, new ComposeActionLambda(4, entry), composer), composer,
                     dirty >> 3 & 0xe | 0x186030);
         } else {
@@ -447,7 +447,7 @@ public abstract class NutritionLogKt {
                 containerColor = ((pa0) composer.consume(ra0.a)).F;
                 composer.endReplaceGroup();
             }
-            hx1.c(onClick, flipModifier, false, null, no0.d(containerColor, 0L, 0L, 0L, composer, 24576, 14),
+            hx1.c(onClick, flipModifier, false, null, Cards.cardColors(containerColor, 0L, 0L, 0L, composer, 24576, 14),
                     no0.e(62, 1.0F), null, null,
                     ComposeSupport.composableLambda(-1051528714,
                             new MacroProgressBarBlock(showBack, macro, remaining, progress, color, consumed, target),

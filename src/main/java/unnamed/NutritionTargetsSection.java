@@ -104,7 +104,7 @@ public final class NutritionTargetsSection implements Function2 {
                 composer.updateRememberedValue(objRememberedValue);
             }
             // The manual-apply button is enabled only while applyEnabled is true.
-            ComposeStates.Surface((Function0) objRememberedValue, modifierE, this.applyEnabled, null, null, null, null, SpacerRenderer.defaultTextStyle, composer, 100663344, 248);
+            Buttons.button((Function0) objRememberedValue, modifierE, this.applyEnabled, null, null, null, null, SpacerRenderer.defaultTextStyle, composer, 100663344, 248);
             // Manual values are not inputs to the personalized calculation, which starts from body
             // data alone.
             TextUi.text("Manual targets are applied across your dashboard. Personalized target calculation starts fresh from your body data and does not use these values. Consult a qualified health professional before changing health targets.", null, ((pa0) composer.consume(ra0.a)).q, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, ((tw4) composer.consume(vw4.a)).j, composer, 0, 0, 131066);
@@ -132,7 +132,7 @@ public final class NutritionTargetsSection implements Function2 {
             PaddingValues defaults = z ? c13.paddingValues(0.0f, 0.0f, 0.0f, 0.0f) : c13.paddingValues(16.0f, 8.0f, 16.0f, 8.0f);
             ComposableContent function2ComposableLambda = ComposeSupport.composableLambda(-813515911, new ContentLambda(1, this.coachingNote, z), composer);
             Function0 chartSetup = this.onTargetsCalculated;
-            ComposeStates.Surface(chartSetup, modifierE2, z2, null, buttonColors, null, defaults, function2ComposableLambda, composer, 100663344, 168);
+            Buttons.button(chartSetup, modifierE2, z2, null, buttonColors, null, defaults, function2ComposableLambda, composer, 100663344, 168);
             // The disclaimer wording follows aiEnabled, so the AI sentence appears only when AI is
             // on.
             TextUi.text(this.aiEnabled ? "Targets and safe trend adjustments are calculated on device; AI may choose between those exact options and personalize the explanation." : "Targets and safe trend adjustments are calculated on device \u2014 no AI connection required.", null, ((pa0) composer.consume(ra0.a)).q, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, ((tw4) composer.consume(vw4.a)).j, composer, 0, 0, 131066);

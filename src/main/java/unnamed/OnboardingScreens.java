@@ -343,9 +343,9 @@ public abstract class OnboardingScreens {
             modifier = companion;
             // Flags shift the onClick bits into the first slot and the enabled bits into the third
             // slot, which matches the Card's parameter order.
-            CardComposables.Card(onClick, fillWidth, enabled, shape,
-                    MaterialComponents.cardColors(containerColor, contentColor, disabledContainerColor, disabledContentColor, composer, 24576, 0),
-                    MaterialComponents.cardElevation(62, 0.0F), border, null,
+            Cards.card(onClick, fillWidth, enabled, shape,
+                    Cards.cardColors(containerColor, contentColor, disabledContainerColor, disabledContentColor, composer, 24576, 0),
+                    Cards.cardElevation(62, 0.0F), border, null,
                     ComposeSupport.composableLambda(1522586507, new GradientCardContent(shape, brush, themeColors, 4), composer), composer,
                     dirty >> 3 & 14 | 0x6000000 | dirty << 6 & 896, 128);
         } else {
@@ -1310,7 +1310,7 @@ public abstract class OnboardingScreens {
                     dismissAction = new PromptDismissAction(secretContinuation, secretDialogVisible, secretLabel, 4);
                     composer.updateRememberedValue(dismissAction);
                 }
-                MaterialComponents.alertDialog((Action) dismissAction,
+                Dialogs.alertDialog((Action) dismissAction,
                         ComposeSupport.composableLambda(350257972, new PromptButton(secretLabel, secretContinuation, secretDialogVisible, 2), composer), null,
                         ComposeSupport.composableLambda(-1031549966, new PromptButton(secretContinuation, secretDialogVisible, secretLabel, 3), composer), null,
                         CardComposables.promptIcon,
@@ -1330,7 +1330,7 @@ public abstract class OnboardingScreens {
                     dismissAction = new PromptDismissAction(launchContinuation, launchDialogVisible, launchLabel, 5);
                     composer.updateRememberedValue(dismissAction);
                 }
-                MaterialComponents.alertDialog((Action) dismissAction,
+                Dialogs.alertDialog((Action) dismissAction,
                         ComposeSupport.composableLambda(878498421, new PromptConfirmButton(launchCode, launchLabel, launchContinuation, launchDialogVisible, 4), composer),
                         null,
                         ComposeSupport.composableLambda(-503309517, new PromptButton(launchContinuation, launchDialogVisible, launchLabel, 4), composer), null,

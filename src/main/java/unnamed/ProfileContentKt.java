@@ -179,7 +179,7 @@ public abstract class ProfileContentKt {
                     dismissAction = new StateFlagLambda(showDialogState, 14);
                     composer.updateRememberedValue(dismissAction);
                 }
-                CoroutineScopeProvider.alertDialog((Action) dismissAction, ComposeSupport.composableLambda(624182240, new ComposeContentLambda(23, viewState, showDialogState), composer), null, ComposeSupport.composableLambda(987648738, new StateContentLambda(showDialogState, 15), composer),
+                Dialogs.alertDialog((Action) dismissAction, ComposeSupport.composableLambda(624182240, new ComposeContentLambda(23, viewState, showDialogState), composer), null, ComposeSupport.composableLambda(987648738, new StateContentLambda(showDialogState, 15), composer),
                         null, CharSequences.loadingIcon, CharSequences.loadingTitle, null, 0L, 0L, 0L, 0L, null, composer, 1772598, 16276);
                 composer.endReplaceGroup();
             } else {
@@ -915,7 +915,7 @@ public abstract class ProfileContentKt {
         kf.startRestartGroup(-1270233903);
         int dirty = i | (kf.changed(str) ? 4 : 2) | (kf.changed(str2) ? 32 : 16) | (kf.changed(modifier) ? 256 : 128);
         if (kf.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
-            Cards.card(modifier, null, CoroutineScopeProvider.cardColors(((pa0) kf.consume(ra0.a)).H, 0L, 0L, 0L, kf, 24576, 14), null,
+            Cards.card(modifier, null, Cards.cardColors(((pa0) kf.consume(ra0.a)).H, 0L, 0L, 0L, kf, 24576, 14), null,
                     ComposeSupport.composableLambda(842477983, new LabelValueContent(str, 2, str2), kf), kf, dirty >> 6 & 0xe | 0x30000, 26);
         } else {
             kf.skipToGroupEnd();
@@ -1180,7 +1180,7 @@ public abstract class ProfileContentKt {
         int dirty = (kf.changed(str) ? 4 : 2) | i;
         if (kf.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
             Cards.card(androidx.compose.foundation.layout.b.e(Modifier.Companion, 1.0F), null,
-                    CoroutineScopeProvider.cardColors(((pa0) kf.consume(ra0.a)).c, 0L, 0L, 0L, kf, 24576, 14), null,
+                    Cards.cardColors(((pa0) kf.consume(ra0.a)).c, 0L, 0L, 0L, kf, 24576, 14), null,
                     ComposeSupport.composableLambda(1075049843, new SectionContent(str, content, 2), kf), kf, 196614, 26);
         } else {
             kf.skipToGroupEnd();
@@ -1201,7 +1201,7 @@ public abstract class ProfileContentKt {
         int dirty = (kf.changed(str) ? 4 : 2) | i;
         if (kf.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
             Cards.card(androidx.compose.foundation.layout.b.e(Modifier.Companion, 1.0F), null,
-                    CoroutineScopeProvider.cardColors(((pa0) kf.consume(ra0.a)).E, 0L, 0L, 0L, kf, 24576, 14), CoroutineScopeProvider.cardElevation(62, 1.0F),
+                    Cards.cardColors(((pa0) kf.consume(ra0.a)).E, 0L, 0L, 0L, kf, 24576, 14), Cards.cardElevation(62, 1.0F),
                     ComposeSupport.composableLambda(-1490373593, new SectionContent(str, content, 1), kf), kf, 196614, 18);
         } else {
             kf.skipToGroupEnd();
@@ -1328,7 +1328,7 @@ public abstract class ProfileContentKt {
                     : GroupedStrings.stringResource(kf, 658615032, R.string.profile_re_track, kf, false);
             // fd3 closes the dialog from outside taps as well as from its buttons. The details
             // lambda gets every figure computed above, plus the unit system for weights.
-            CoroutineScopeProvider.alertDialog(fd3, ComposeSupport.composableLambda(188627815, new PlanConfirmContent(hasChanges, fd, fd3, targetPlanResponse, 4), kf), null,
+            Dialogs.alertDialog(fd3, ComposeSupport.composableLambda(188627815, new PlanConfirmContent(hasChanges, fd, fd3, targetPlanResponse, 4), kf), null,
                     ComposeSupport.composableLambda(-597370075, new PlanDismissContent(Function0, fd3, hasChanges, activityDiffers), kf), CharSequences.planIcon, ComposeSupport.composableLambda(-1383367965, new TextContentLambda(title, 1), kf),
                     ComposeSupport.composableLambda(-1776366910,
                     new PlanDetailsContent(targetPlanResponse, coachingNote.note, goalText, activityDiffers, recommendedLabel, currentLabel, recommendedActivityLevel, activityFactor,

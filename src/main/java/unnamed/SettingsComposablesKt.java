@@ -289,7 +289,7 @@ public abstract class SettingsComposablesKt {
                     o3 = new rx(z2, fd, 5);
                     kf.updateRememberedValue(o3);
                 }
-                h40.a((Function0) o3, ym6.o0, null, ym6.p0, ym6.q0, ym6.r0,
+                Dialogs.alertDialog((Function0) o3, ym6.o0, null, ym6.p0, ym6.q0, ym6.r0,
                         ComposeSupport.composableLambda(-818452839, new cr5(release, list, wi1, gq, z1, z, z2, hd, hd1, z5, yl), kf), null, 0L, 0L,
                         0L, 0L, null, kf, 1797168, 16260);
                 kf.endReplaceGroup();
@@ -571,7 +571,7 @@ public abstract class SettingsComposablesKt {
     }
 
     /**
-     * A full-width card colored with the theme's h when z holds and G otherwise, with h40.m(62,
+     * A full-width card colored with the theme's h when z holds and G otherwise, with Cards.cardElevation(62,
      * 1.0F) and the content xh(a, z). a is tracked through kf.changed(a.ordinal()), so a null a throws
      * NullPointerException before the body.
      */
@@ -589,8 +589,8 @@ public abstract class SettingsComposablesKt {
                 h = ((pa0) kf.consume(ra0.a)).G;
                 kf.endReplaceGroup();
             }
-            o81.d(androidx.compose.foundation.layout.b.e(Modifier.Companion, 1.0F), null, h40.l(h, 0L, 0L, 0L, kf, 24576, 14),
-                    h40.m(62, 1.0F), ComposeSupport.composableLambda(1809037959, new xh(a, z), kf), kf, 196614, 18);
+            Cards.card(androidx.compose.foundation.layout.b.e(Modifier.Companion, 1.0F), null, Cards.cardColors(h, 0L, 0L, 0L, kf, 24576, 14),
+                    Cards.cardElevation(62, 1.0F), ComposeSupport.composableLambda(1809037959, new xh(a, z), kf), kf, 196614, 18);
         } else {
             kf.skipToGroupEnd();
         }
@@ -865,7 +865,7 @@ public abstract class SettingsComposablesKt {
                 o2 = new rx(z, fd, 4);
                 kf.updateRememberedValue(o2);
             }
-            h40.a((Function0) o2, ComposeSupport.composableLambda(-245554641, new hn0(hd, ln, z1, y), kf), null, ComposeSupport.composableLambda(1913529453, new wx(fd, z, 6), kf),
+            Dialogs.alertDialog((Function0) o2, ComposeSupport.composableLambda(-245554641, new hn0(hd, ln, z1, y), kf), null, ComposeSupport.composableLambda(1913529453, new wx(fd, z, 6), kf),
                     null, ym6.K0, ComposeSupport.composableLambda(857188298, new hn0(z, ln, y, y1), kf), null, 0L, 0L, 0L, 0L, null, kf, 1772592,
                     16276);
         } else {
@@ -1015,7 +1015,7 @@ public abstract class SettingsComposablesKt {
         kf.startRestartGroup(676696090);
         int i1 = i | (kf.changedInstance(fd) ? 4 : 2);
         if (kf.shouldExecute((i1 & 0x13) != 18, i1 & 1)) {
-            h40.a(fd3, ComposeSupport.composableLambda(-309679406, new y9(20, fd), kf), null, ComposeSupport.composableLambda(365480720, new y9(21, fd3), kf), null, ym6.C0,
+            Dialogs.alertDialog(fd3, ComposeSupport.composableLambda(-309679406, new y9(20, fd), kf), null, ComposeSupport.composableLambda(365480720, new y9(21, fd3), kf), null, ym6.C0,
                     ym6.D0, null, 0L, 0L, 0L, 0L, null, kf, 1772598, 16276);
         } else {
             kf.skipToGroupEnd();
@@ -1079,7 +1079,7 @@ public abstract class SettingsComposablesKt {
                 o2 = new rx(z, fd3, 3);
                 kf.updateRememberedValue(o2);
             }
-            h40.a((Function0) o2, ComposeSupport.composableLambda(280755960, new tx(hd, ln, z1, s, y), kf), null,
+            Dialogs.alertDialog((Function0) o2, ComposeSupport.composableLambda(280755960, new tx(hd, ln, z1, s, y), kf), null,
                     ComposeSupport.composableLambda(-1124435718, new wx(fd3, z, 5), kf), null, ym6.G0,
                     ComposeSupport.composableLambda(1062744061, new i80(z, ln, s, fd, y, v, 6), kf), null, 0L, 0L, 0L, 0L, null, kf, 1772592,
                     16276);
@@ -1131,7 +1131,7 @@ public abstract class SettingsComposablesKt {
                     o2 = new qq5(y, 7);
                     kf.updateRememberedValue(o2);
                 }
-                h40.a((Function0) o2, ComposeSupport.composableLambda(-1761301323, new ay(y, 28), kf), null, null, ym6.z0,
+                Dialogs.alertDialog((Function0) o2, ComposeSupport.composableLambda(-1761301323, new ay(y, 28), kf), null, null, ym6.z0,
                         ComposeSupport.composableLambda(-37634119, new lw4(s, 11), kf), ComposeSupport.composableLambda(393282682, new lw4(s1, 12), kf), null, 0L, 0L, 0L, 0L,
                         null, kf, 1794102, 16268);
                 kf.endReplaceGroup();
@@ -2142,16 +2142,16 @@ public abstract class SettingsComposablesKt {
             if (!z2) {
                 kf.startReplaceGroup(1116778014);
                 ProvidableCompositionLocal a1 = ra0.a;
-                oi = h40.l(ColorValue.withAlpha(0.55F, ((pa0) kf.consume(a1)).H), ColorValue.withAlpha(0.38F, ((pa0) kf.consume(a1)).q), 0L, 0L, kf, 24576, 12);
+                oi = Cards.cardColors(ColorValue.withAlpha(0.55F, ((pa0) kf.consume(a1)).H), ColorValue.withAlpha(0.38F, ((pa0) kf.consume(a1)).q), 0L, 0L, kf, 24576, 12);
                 kf.endReplaceGroup();
             } else {
                 kf.startReplaceGroup(1117011940);
-                oi = h40.l(((pa0) kf.consume(ra0.a)).F, 0L, 0L, 0L, kf, 24576, 14);
+                oi = Cards.cardColors(((pa0) kf.consume(ra0.a)).F, 0L, 0L, 0L, kf, 24576, 14);
                 kf.endReplaceGroup();
             }
             Modifier a1 = Modifier.Companion;
-            o81.d(androidx.compose.foundation.layout.b.e(a1, 1.0F).d(!z2 ? ds6.j(a1, 0.72F) : a1), null, oi,
-                    h40.m(62, !z2 ? 0.0F : 1.0F), ComposeSupport.composableLambda(-64376372, new iq5(z, z2, z3, fd3, s4, s3, y, s, vd1, vr1), kf),
+            Cards.card(androidx.compose.foundation.layout.b.e(a1, 1.0F).d(!z2 ? ds6.j(a1, 0.72F) : a1), null, oi,
+                    Cards.cardElevation(62, !z2 ? 0.0F : 1.0F), ComposeSupport.composableLambda(-64376372, new iq5(z, z2, z3, fd3, s4, s3, y, s, vd1, vr1), kf),
                     kf, 196608, 18);
         } else {
             kf.skipToGroupEnd();
@@ -2923,7 +2923,7 @@ public abstract class SettingsComposablesKt {
                     o66 = new qq5(y42, 9);
                     kf.updateRememberedValue(o66);
                 }
-                h40.a((Function0) o66, ComposeSupport.composableLambda(-722327037, new qq3(fd36, y42, 1), kf), null,
+                Dialogs.alertDialog((Function0) o66, ComposeSupport.composableLambda(-722327037, new qq3(fd36, y42, 1), kf), null,
                         ComposeSupport.composableLambda(2106109189, new ay(y42, 29), kf), null, ym6.s, ym6.t, null, 0L, 0L, 0L, 0L, null, kf,
                         1772598, 16276);
                 kf.endReplaceGroup();
@@ -2944,7 +2944,7 @@ public abstract class SettingsComposablesKt {
                     o66 = new qq5(y34, 10);
                     kf.updateRememberedValue(o66);
                 }
-                h40.a((Function0) o66, ComposeSupport.composableLambda(1889480492, new la(hd, qq1, jg2, y34, 15), kf), null,
+                Dialogs.alertDialog((Function0) o66, ComposeSupport.composableLambda(1889480492, new la(hd, qq1, jg2, y34, 15), kf), null,
                         ComposeSupport.composableLambda(1302395310, new gr5(y34, 0), kf), null, ym6.A, ComposeSupport.composableLambda(421767537, new br5(1, jg2), kf), null,
                         0L, 0L, 0L, 0L, null, kf, 1772598, 16276);
                 kf.endReplaceGroup();
@@ -3054,7 +3054,7 @@ public abstract class SettingsComposablesKt {
                     o67 = new qq5(y38, 11);
                     kf.updateRememberedValue(o67);
                 }
-                h40.a((Function0) o67, ComposeSupport.composableLambda(-1849198455, new w3(hd21, y39, y38, 17), kf), null,
+                Dialogs.alertDialog((Function0) o67, ComposeSupport.composableLambda(-1849198455, new w3(hd21, y39, y38, 17), kf), null,
                         ComposeSupport.composableLambda(1858683659, new gr5(y38, 1), kf), null, ym6.l0, ComposeSupport.composableLambda(978055886, new gr5(y39, 2), kf), null,
                         0L, 0L, 0L, 0L, null, kf, 1772598, 16276);
                 kf.endReplaceGroup();
