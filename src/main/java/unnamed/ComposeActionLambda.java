@@ -56,7 +56,7 @@ public final class ComposeActionLambda implements ThreeArgFunction {
       switch (id) {
          case 0: {
             ProgressInsightUiState state = (ProgressInsightUiState) target;
-            LayoutScope scope = (LayoutScope) first;
+            Object scope = first;
             Composer composer = (Composer) second;
             int changed = (Integer) third;
             // getClass is called only for its side effect: it throws NullPointerException when
@@ -391,7 +391,7 @@ public final class ComposeActionLambda implements ThreeArgFunction {
          }
          case 8: {
             FieldValueMap values = (FieldValueMap) target;
-            ContentScope scope = (ContentScope) first;
+            Object scope = first;
             Composer composer = (Composer) second;
             int changed = (Integer) third;
             scope.getClass();
@@ -451,7 +451,7 @@ public final class ComposeActionLambda implements ThreeArgFunction {
          }
          case 10: {
             BackupState state = (BackupState) target;
-            LayoutScope scope = (LayoutScope) first;
+            Object scope = first;
             Composer composer = (Composer) second;
             int changed = (Integer) third;
             scope.getClass();
@@ -468,7 +468,7 @@ public final class ComposeActionLambda implements ThreeArgFunction {
          }
          case 11: {
             LoggingState state = (LoggingState) target;
-            LayoutScope scope = (LayoutScope) first;
+            Object scope = first;
             Composer composer = (Composer) second;
             int changed = (Integer) third;
             scope.getClass();

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.RowScope;
 import kotlin.Unit;
 import androidx.compose.ui.text.font.FontWeight;
 import androidx.compose.foundation.layout.RowKt;
@@ -175,7 +176,7 @@ public final class ComposeBlocks implements ai1 {
 			case 5:
 				Function0 chartSetup2 = (Function0) obj2;
 				fe4 stateHolder2 = (State) obj;
-				nw3 rowScope = (nw3) p0;
+				RowScope rowScope = (RowScope) p0;
 				Composer composer5 = (Composer) p1;
 				int intValue5 = ((Integer) p2).intValue();
 				rowScope.getClass();

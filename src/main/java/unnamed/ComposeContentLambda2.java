@@ -9,7 +9,9 @@
  * branch returns unit unless it returns its own value.
  */
 package unnamed;
-import kotlin.jvm.functions.Function3;
+
+import androidx.compose.foundation.lazy.LazyItemScope;
+import androidx.compose.foundation.layout.RowScope;import kotlin.jvm.functions.Function3;
 
 import androidx.compose.ui.text.TextStyle;
 
@@ -202,7 +204,7 @@ public final class ComposeContentLambda2 implements Function3
             // holding a title and a subtitle, then a signed amount text.
             case 4:
                 WaterHistoryItem state = (WaterHistoryItem) captured;
-                ItemScope scope1 = (ItemScope) p1;
+                LazyItemScope scope1 = (LazyItemScope) p1;
                 Composer composer1 = (Composer) p2;
                 int flags1 = ((Integer) p3).intValue();
                 scope1.getClass();
@@ -520,7 +522,7 @@ public final class ComposeContentLambda2 implements Function3
             // argument left null or false.
             case 7:
                 PanelState state1 = (PanelState) captured;
-                ItemScope scope4 = (ItemScope) p1;
+                LazyItemScope scope4 = (LazyItemScope) p1;
                 Composer composer4 = (Composer) p2;
                 int flags4 = ((Integer) p3).intValue();
                 scope4.getClass();
@@ -565,7 +567,7 @@ public final class ComposeContentLambda2 implements Function3
             // Button content: an 18 by 18 icon, an 8 gap, then a label.
             case 10:
                 PhotoLogState uiState1 = (PhotoLogState) captured;
-                RowContentScope modifier14 = (RowContentScope) p1;
+                RowScope modifier14 = (RowScope) p1;
                 Composer composer7 = (Composer) p2;
                 int flags7 = ((Integer) p3).intValue();
                 modifier14.getClass();
@@ -612,7 +614,7 @@ public final class ComposeContentLambda2 implements Function3
             // string resource are chosen together.
             case 11:
                 TargetPlanResponse response = (TargetPlanResponse) captured;
-                RowContentScope modifier15 = (RowContentScope) p1;
+                RowScope modifier15 = (RowScope) p1;
                 Composer composer8 = (Composer) p2;
                 int flags8 = ((Integer) p3).intValue();
                 modifier15.getClass();
@@ -672,7 +674,7 @@ public final class ComposeContentLambda2 implements Function3
             // a check-for-updates label.
             case 13:
                 UpdateCheckState uiState0 = (UpdateCheckState) captured;
-                RowContentScope modifier16 = (RowContentScope) p1;
+                RowScope modifier16 = (RowScope) p1;
                 Composer composer9 = (Composer) p2;
                 int flags9 = ((Integer) p3).intValue();
                 modifier16.getClass();
@@ -753,7 +755,7 @@ public final class ComposeContentLambda2 implements Function3
             // gap.
             case 14:
                 AppSettings settings = (AppSettings) captured;
-                RowContentScope modifier17 = (RowContentScope) p1;
+                RowScope modifier17 = (RowScope) p1;
                 Composer composer10 = (Composer) p2;
                 int flags10 = ((Integer) p3).intValue();
                 modifier17.getClass();
@@ -820,7 +822,7 @@ public final class ComposeContentLambda2 implements Function3
             // once for the format argument.
             case 15:
                 OnboardingState onboarding = (OnboardingState) captured;
-                RowContentScope modifier18 = (RowContentScope) p1;
+                RowScope modifier18 = (RowScope) p1;
                 Composer composer11 = (Composer) p2;
                 int flags11 = ((Integer) p3).intValue();
                 modifier18.getClass();

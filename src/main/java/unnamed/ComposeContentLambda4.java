@@ -6,7 +6,8 @@
  * from target as a Pager, the box scope, state as Settings, and the enabled flag.
  */
 package unnamed;
-import kotlin.jvm.functions.Function3;
+
+import androidx.compose.foundation.lazy.LazyItemScope;import kotlin.jvm.functions.Function3;
 import kotlin.Unit;
 
 import androidx.compose.foundation.layout.BoxScope;
@@ -34,7 +35,7 @@ public final class ComposeContentLambda4 implements Function3 {
         Object targetValue = this.target;
         switch (i) {
             case 0: {
-                ItemScope itemScope = (ItemScope) p0;
+                LazyItemScope itemScope = (LazyItemScope) p0;
                 Composer composer = (Composer) p1;
                 ((Number) p2).intValue();
                 ReviewSync.INSTANCE.render((Repository) targetValue, null, (ReviewState) stateValue, this.enabled, 0L, composer, 196608);

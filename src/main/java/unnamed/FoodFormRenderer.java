@@ -2,6 +2,7 @@ package unnamed;
 import kotlin.text.StringsKt;
 import kotlin.Pair;
 
+import androidx.compose.foundation.lazy.LazyItemScope;
 import androidx.compose.ui.graphics.Color;
 import androidx.compose.ui.text.TextStyle;
 import androidx.compose.runtime.ProvidableCompositionLocal;
@@ -485,7 +486,7 @@ implements ThreeArgFunction {
                 ActionCallback populateCb = (ActionCallback) third;
                 ActionCallback valueCallback = (ActionCallback) second;
                 ActionCallback flagCallback = (ActionCallback) fourth;
-                ItemScope scope = (ItemScope) receiver;
+                LazyItemScope scope = (LazyItemScope) receiver;
                 Composer composer = (Composer) composerArg;
                 int changed = (Integer) changedArg;
                 scope.getClass();

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.RowScope;
 import androidx.compose.ui.text.TextStyle;
 import kotlin.Unit;
 import androidx.compose.ui.text.font.FontWeight;
@@ -122,7 +123,7 @@ public final class IngredientMealContent implements ai1 {
                         ProvidableCompositionLocal typographyLocal = vw4.a;
                         TextStyle nameStyle = ((tw4) composer.consume(typographyLocal)).j;
                         FontWeight nameWeight = ve1.b0;
-                        ow3 rowScope = ow3.a;
+                        RowScope rowScope = androidx.compose.foundation.layout.RowScopeInstance.INSTANCE;
                         TextUi.text(name, rowScope.a(baseModifier, 1.0F), 0L, 0L, nameWeight, 0L, null, null, 0L, 0, false, 0, 0,
                                 nameStyle, composer, 1572864, 0, 131004);
                         Buttons.iconButton(onIconClick, null, false, null, ComposeSupport.composableLambda(-1318483019, new SwitchLambda(8, draft), composer),

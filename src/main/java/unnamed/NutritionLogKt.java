@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.RowScope;
 import androidx.compose.ui.text.TextStyle;
 import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.foundation.layout.ColumnKt;
@@ -513,7 +514,7 @@ public abstract class NutritionLogKt {
                 composer.updateRememberedValue(toggleProtein);
             }
             Function0 onToggleProtein = (Function0) toggleProtein;
-            ow3 rowScope = ow3.a;
+            RowScope rowScope = androidx.compose.foundation.layout.RowScopeInstance.INSTANCE;
             Modifier proteinModifier = rowScope.a(baseModifier, 1.0F);
             MacroProgressBar("Protein", proteinLeft, proteinG, proteinTotal, proteinColor, proteinFlipped,
                     onToggleProtein, proteinModifier, composer, 1597446);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.foundation.lazy.LazyItemScope;
+import androidx.compose.foundation.layout.RowScope;
 import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.ui.graphics.vector.VectorKt;
 import androidx.compose.ui.graphics.SolidColor;
@@ -89,7 +91,7 @@ public final class PaymentOptionsContent implements ThreeArgFunction {
             }
             case 3:
             {
-                RowContentScope scope = (RowContentScope) p1;
+                RowScope scope = (RowScope) p1;
                 Composer composer = (Composer) p2;
                 int flags = (Integer) p3;
                 // The content is emitted only when shouldSkip returns true; otherwise the group is
@@ -107,7 +109,7 @@ public final class PaymentOptionsContent implements ThreeArgFunction {
             }
             case 4:
             {
-                RowContentScope scope = (RowContentScope) p1;
+                RowScope scope = (RowScope) p1;
                 Composer composer = (Composer) p2;
                 int flags = (Integer) p3;
                 if (composer.shouldExecute((flags & 0x11) != 16, flags & 1)) {
@@ -119,7 +121,7 @@ public final class PaymentOptionsContent implements ThreeArgFunction {
             }
             case 5:
             {
-                RowContentScope scope = (RowContentScope) p1;
+                RowScope scope = (RowScope) p1;
                 Composer composer = (Composer) p2;
                 int flags = (Integer) p3;
                 if (composer.shouldExecute((flags & 0x11) != 16, flags & 1)) {
@@ -131,7 +133,7 @@ public final class PaymentOptionsContent implements ThreeArgFunction {
             }
             case 6:
             {
-                RowContentScope scope = (RowContentScope) p1;
+                RowScope scope = (RowScope) p1;
                 Composer composer = (Composer) p2;
                 int flags = (Integer) p3;
                 if (composer.shouldExecute((flags & 0x11) != 16, flags & 1)) {
@@ -145,7 +147,7 @@ public final class PaymentOptionsContent implements ThreeArgFunction {
             // slot.
             case 7:
             {
-                RowContentScope scope = (RowContentScope) p1;
+                RowScope scope = (RowScope) p1;
                 Composer composer = (Composer) p2;
                 int flags = (Integer) p3;
                 if (composer.shouldExecute((flags & 0x11) != 16, flags & 1)) {
@@ -157,7 +159,7 @@ public final class PaymentOptionsContent implements ThreeArgFunction {
             }
             case 8:
             {
-                RowContentScope scope = (RowContentScope) p1;
+                RowScope scope = (RowScope) p1;
                 Composer composer = (Composer) p2;
                 int flags = (Integer) p3;
                 if (composer.shouldExecute((flags & 0x11) != 16, flags & 1)) {
@@ -169,7 +171,7 @@ public final class PaymentOptionsContent implements ThreeArgFunction {
             }
             case 9:
             {
-                RowContentScope scope = (RowContentScope) p1;
+                RowScope scope = (RowScope) p1;
                 Composer composer = (Composer) p2;
                 int flags = (Integer) p3;
                 if (composer.shouldExecute((flags & 0x11) != 16, flags & 1)) {
@@ -205,7 +207,7 @@ public final class PaymentOptionsContent implements ThreeArgFunction {
             }
             case 11:
             {
-                RowContentScope scope = (RowContentScope) p1;
+                RowScope scope = (RowScope) p1;
                 Composer composer = (Composer) p2;
                 int flags = (Integer) p3;
                 if (composer.shouldExecute((flags & 0x11) != 16, flags & 1)) {
@@ -217,7 +219,7 @@ public final class PaymentOptionsContent implements ThreeArgFunction {
             }
             case 12:
             {
-                RowContentScope scope = (RowContentScope) p1;
+                RowScope scope = (RowScope) p1;
                 Composer composer = (Composer) p2;
                 int flags = (Integer) p3;
                 if (composer.shouldExecute((flags & 0x11) != 16, flags & 1)) {
@@ -229,7 +231,7 @@ public final class PaymentOptionsContent implements ThreeArgFunction {
             }
             case 13:
             {
-                ListItemScope scope = (ListItemScope) p1;
+                LazyItemScope scope = (LazyItemScope) p1;
                 Composer composer = (Composer) p2;
                 int flags = (Integer) p3;
                 if (composer.shouldExecute((flags & 0x11) != 16, flags & 1)) {
@@ -245,7 +247,7 @@ public final class PaymentOptionsContent implements ThreeArgFunction {
             }
             case 14:
             {
-                ListItemScope scope = (ListItemScope) p1;
+                LazyItemScope scope = (LazyItemScope) p1;
                 Composer composer = (Composer) p2;
                 int flags = (Integer) p3;
                 if (composer.shouldExecute((flags & 0x11) != 16, flags & 1)) {
@@ -258,7 +260,7 @@ public final class PaymentOptionsContent implements ThreeArgFunction {
             // Same body as case 14; both emit one entry placeholder.
             case 15:
             {
-                ListItemScope scope = (ListItemScope) p1;
+                LazyItemScope scope = (LazyItemScope) p1;
                 Composer composer = (Composer) p2;
                 int flags = (Integer) p3;
                 if (composer.shouldExecute((flags & 0x11) != 16, flags & 1)) {
@@ -327,7 +329,7 @@ public final class PaymentOptionsContent implements ThreeArgFunction {
             }
             case 17:
             {
-                RowContentScope scope = (RowContentScope) p1;
+                RowScope scope = (RowScope) p1;
                 Composer composer = (Composer) p2;
                 int flags = (Integer) p3;
                 if (composer.shouldExecute((flags & 0x11) != 16, flags & 1)) {
@@ -381,7 +383,7 @@ public final class PaymentOptionsContent implements ThreeArgFunction {
             }
             case 18:
             {
-                RowContentScope scope = (RowContentScope) p1;
+                RowScope scope = (RowScope) p1;
                 Composer composer = (Composer) p2;
                 int flags = (Integer) p3;
                 if (composer.shouldExecute((flags & 0x11) != 16, flags & 1)) {
@@ -396,7 +398,7 @@ public final class PaymentOptionsContent implements ThreeArgFunction {
             }
             case 19:
             {
-                RowContentScope scope = (RowContentScope) p1;
+                RowScope scope = (RowScope) p1;
                 Composer composer = (Composer) p2;
                 int flags = (Integer) p3;
                 if (composer.shouldExecute((flags & 0x11) != 16, flags & 1)) {
@@ -410,7 +412,7 @@ public final class PaymentOptionsContent implements ThreeArgFunction {
             }
             case 20:
             {
-                RowContentScope scope = (RowContentScope) p1;
+                RowScope scope = (RowScope) p1;
                 Composer composer = (Composer) p2;
                 int flags = (Integer) p3;
                 if (composer.shouldExecute((flags & 0x11) != 16, flags & 1)) {
@@ -572,7 +574,7 @@ public final class PaymentOptionsContent implements ThreeArgFunction {
             }
             case 21:
             {
-                RowContentScope scope = (RowContentScope) p1;
+                RowScope scope = (RowScope) p1;
                 Composer composer = (Composer) p2;
                 int flags = (Integer) p3;
                 if (composer.shouldExecute((flags & 0x11) != 16, flags & 1)) {
@@ -584,7 +586,7 @@ public final class PaymentOptionsContent implements ThreeArgFunction {
             }
             case 22:
             {
-                RowContentScope scope = (RowContentScope) p1;
+                RowScope scope = (RowScope) p1;
                 Composer composer = (Composer) p2;
                 int flags = (Integer) p3;
                 if (composer.shouldExecute((flags & 0x11) != 16, flags & 1)) {
@@ -596,7 +598,7 @@ public final class PaymentOptionsContent implements ThreeArgFunction {
             }
             case 23:
             {
-                RowContentScope scope = (RowContentScope) p1;
+                RowScope scope = (RowScope) p1;
                 Composer composer = (Composer) p2;
                 int flags = (Integer) p3;
                 if (composer.shouldExecute((flags & 0x11) != 16, flags & 1)) {
@@ -608,7 +610,7 @@ public final class PaymentOptionsContent implements ThreeArgFunction {
             }
             case 24:
             {
-                RowContentScope scope = (RowContentScope) p1;
+                RowScope scope = (RowScope) p1;
                 Composer composer = (Composer) p2;
                 int flags = (Integer) p3;
                 if (composer.shouldExecute((flags & 0x11) != 16, flags & 1)) {
@@ -650,7 +652,7 @@ public final class PaymentOptionsContent implements ThreeArgFunction {
             }
             case 25:
             {
-                RowContentScope scope = (RowContentScope) p1;
+                RowScope scope = (RowScope) p1;
                 Composer composer = (Composer) p2;
                 int flags = (Integer) p3;
                 if (composer.shouldExecute((flags & 0x11) != 16, flags & 1)) {
@@ -664,7 +666,7 @@ public final class PaymentOptionsContent implements ThreeArgFunction {
             }
             case 26:
             {
-                RowContentScope scope = (RowContentScope) p1;
+                RowScope scope = (RowScope) p1;
                 Composer composer = (Composer) p2;
                 int flags = (Integer) p3;
                 if (composer.shouldExecute((flags & 0x11) != 16, flags & 1)) {
@@ -678,7 +680,7 @@ public final class PaymentOptionsContent implements ThreeArgFunction {
             }
             case 27:
             {
-                RowContentScope scope = (RowContentScope) p1;
+                RowScope scope = (RowScope) p1;
                 Composer composer = (Composer) p2;
                 int flags = (Integer) p3;
                 if (composer.shouldExecute((flags & 0x11) != 16, flags & 1)) {
@@ -692,7 +694,7 @@ public final class PaymentOptionsContent implements ThreeArgFunction {
             }
             case 28:
             {
-                RowContentScope scope = (RowContentScope) p1;
+                RowScope scope = (RowScope) p1;
                 Composer composer = (Composer) p2;
                 int flags = (Integer) p3;
                 if (composer.shouldExecute((flags & 0x11) != 16, flags & 1)) {
@@ -706,7 +708,7 @@ public final class PaymentOptionsContent implements ThreeArgFunction {
             // them show "Cancel".
             default:
             {
-                RowContentScope scope = (RowContentScope) p1;
+                RowScope scope = (RowScope) p1;
                 Composer composer = (Composer) p2;
                 int flags = (Integer) p3;
                 if (composer.shouldExecute((flags & 0x11) != 16, flags & 1)) {

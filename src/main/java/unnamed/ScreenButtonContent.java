@@ -1,5 +1,7 @@
 package unnamed;
-import kotlin.Unit;
+
+import androidx.compose.foundation.lazy.LazyItemScope;
+import androidx.compose.foundation.layout.RowScope;import kotlin.Unit;
 
 import androidx.compose.ui.text.TextStyle;
 import androidx.compose.runtime.Composer;
@@ -39,7 +41,7 @@ public final class ScreenButtonContent implements ThreeArgFunction {
             case 0:
                 // Kinds 6 and 7 expect a ListItemScope here; every other kind expects a
                 // ButtonRowScope.
-                ButtonRowScope scope = (ButtonRowScope) obj;
+                RowScope scope = (RowScope) obj;
                 Composer composer = (Composer) obj2;
                 int intValue = ((Integer) obj3).intValue();
                 // Called only for its side effect: a null scope throws NullPointerException here
@@ -70,7 +72,7 @@ public final class ScreenButtonContent implements ThreeArgFunction {
             // Kinds 0, 1, 4, 17, 18, 22, 25, 26 and 27 draw an icon before the label; all other
             // kinds draw the label only.
             case 1:
-                ButtonRowScope scope2 = (ButtonRowScope) obj;
+                RowScope scope2 = (RowScope) obj;
                 Composer composer2 = (Composer) obj2;
                 int intValue2 = ((Integer) obj3).intValue();
                 scope2.getClass();
@@ -88,7 +90,7 @@ public final class ScreenButtonContent implements ThreeArgFunction {
             // A text-only button: the run check guards a single label call, with no icon or
             // spacer.
             case 2:
-                ButtonRowScope scope3 = (ButtonRowScope) obj;
+                RowScope scope3 = (RowScope) obj;
                 Composer composer3 = (Composer) obj2;
                 int intValue3 = ((Integer) obj3).intValue();
                 scope3.getClass();
@@ -104,7 +106,7 @@ public final class ScreenButtonContent implements ThreeArgFunction {
             // Kinds 3, 5, 9 and 15 all render "Cancel". They are separate kinds with identical
             // output, so editing one leaves the others unchanged.
             case 3:
-                ButtonRowScope scope4 = (ButtonRowScope) obj;
+                RowScope scope4 = (RowScope) obj;
                 Composer composer4 = (Composer) obj2;
                 int intValue4 = ((Integer) obj3).intValue();
                 scope4.getClass();
@@ -118,7 +120,7 @@ public final class ScreenButtonContent implements ThreeArgFunction {
                 }
                 return Unit.INSTANCE;
             case 4:
-                ButtonRowScope scope5 = (ButtonRowScope) obj;
+                RowScope scope5 = (RowScope) obj;
                 Composer composer5 = (Composer) obj2;
                 int intValue5 = ((Integer) obj3).intValue();
                 scope5.getClass();
@@ -134,7 +136,7 @@ public final class ScreenButtonContent implements ThreeArgFunction {
                 }
                 return Unit.INSTANCE;
             case 5:
-                ButtonRowScope scope6 = (ButtonRowScope) obj;
+                RowScope scope6 = (RowScope) obj;
                 Composer composer6 = (Composer) obj2;
                 int intValue6 = ((Integer) obj3).intValue();
                 scope6.getClass();
@@ -150,7 +152,7 @@ public final class ScreenButtonContent implements ThreeArgFunction {
             // This kind is a list heading, not a button. The first argument is cast to
             // ListItemScope, so passing a button scope for this kind throws ClassCastException.
             case 6:
-                ListItemScope itemScope = (ListItemScope) obj;
+                LazyItemScope itemScope = (LazyItemScope) obj;
                 Composer composer7 = (Composer) obj2;
                 int intValue7 = ((Integer) obj3).intValue();
                 itemScope.getClass();
@@ -172,7 +174,7 @@ public final class ScreenButtonContent implements ThreeArgFunction {
             // This kind shows the empty-meal message in a list item scope, using the body style
             // and the secondary text color.
             case 7:
-                ListItemScope itemScope2 = (ListItemScope) obj;
+                LazyItemScope itemScope2 = (LazyItemScope) obj;
                 Composer composer8 = (Composer) obj2;
                 int intValue8 = ((Integer) obj3).intValue();
                 itemScope2.getClass();
@@ -191,7 +193,7 @@ public final class ScreenButtonContent implements ThreeArgFunction {
                 return Unit.INSTANCE;
             // Kinds 8 and 14 both render "Unlock", and kinds 12 and 13 both render "Back".
             case 8:
-                ButtonRowScope scope7 = (ButtonRowScope) obj;
+                RowScope scope7 = (RowScope) obj;
                 Composer composer9 = (Composer) obj2;
                 int intValue9 = ((Integer) obj3).intValue();
                 scope7.getClass();
@@ -205,7 +207,7 @@ public final class ScreenButtonContent implements ThreeArgFunction {
                 }
                 return Unit.INSTANCE;
             case 9:
-                ButtonRowScope scope8 = (ButtonRowScope) obj;
+                RowScope scope8 = (RowScope) obj;
                 Composer composer10 = (Composer) obj2;
                 int intValue10 = ((Integer) obj3).intValue();
                 scope8.getClass();
@@ -219,7 +221,7 @@ public final class ScreenButtonContent implements ThreeArgFunction {
                 }
                 return Unit.INSTANCE;
             case 10:
-                ButtonRowScope scope9 = (ButtonRowScope) obj;
+                RowScope scope9 = (RowScope) obj;
                 Composer composer11 = (Composer) obj2;
                 int intValue11 = ((Integer) obj3).intValue();
                 scope9.getClass();
@@ -233,7 +235,7 @@ public final class ScreenButtonContent implements ThreeArgFunction {
                 }
                 return Unit.INSTANCE;
             case 11:
-                ButtonRowScope scope10 = (ButtonRowScope) obj;
+                RowScope scope10 = (RowScope) obj;
                 Composer composer12 = (Composer) obj2;
                 int intValue12 = ((Integer) obj3).intValue();
                 scope10.getClass();
@@ -247,7 +249,7 @@ public final class ScreenButtonContent implements ThreeArgFunction {
                 }
                 return Unit.INSTANCE;
             case 12:
-                ButtonRowScope scope11 = (ButtonRowScope) obj;
+                RowScope scope11 = (RowScope) obj;
                 Composer composer13 = (Composer) obj2;
                 int intValue13 = ((Integer) obj3).intValue();
                 scope11.getClass();
@@ -261,7 +263,7 @@ public final class ScreenButtonContent implements ThreeArgFunction {
                 }
                 return Unit.INSTANCE;
             case 13:
-                ButtonRowScope scope12 = (ButtonRowScope) obj;
+                RowScope scope12 = (RowScope) obj;
                 Composer composer14 = (Composer) obj2;
                 int intValue14 = ((Integer) obj3).intValue();
                 scope12.getClass();
@@ -275,7 +277,7 @@ public final class ScreenButtonContent implements ThreeArgFunction {
                 }
                 return Unit.INSTANCE;
             case 14:
-                ButtonRowScope scope13 = (ButtonRowScope) obj;
+                RowScope scope13 = (RowScope) obj;
                 Composer composer15 = (Composer) obj2;
                 int intValue15 = ((Integer) obj3).intValue();
                 scope13.getClass();
@@ -289,7 +291,7 @@ public final class ScreenButtonContent implements ThreeArgFunction {
                 }
                 return Unit.INSTANCE;
             case 15:
-                ButtonRowScope scope14 = (ButtonRowScope) obj;
+                RowScope scope14 = (RowScope) obj;
                 Composer composer16 = (Composer) obj2;
                 int intValue16 = ((Integer) obj3).intValue();
                 scope14.getClass();
@@ -303,7 +305,7 @@ public final class ScreenButtonContent implements ThreeArgFunction {
                 }
                 return Unit.INSTANCE;
             case 16:
-                ButtonRowScope scope15 = (ButtonRowScope) obj;
+                RowScope scope15 = (RowScope) obj;
                 Composer composer17 = (Composer) obj2;
                 int intValue17 = ((Integer) obj3).intValue();
                 scope15.getClass();
@@ -317,7 +319,7 @@ public final class ScreenButtonContent implements ThreeArgFunction {
                 }
                 return Unit.INSTANCE;
             case 17:
-                ButtonRowScope scope16 = (ButtonRowScope) obj;
+                RowScope scope16 = (RowScope) obj;
                 Composer composer18 = (Composer) obj2;
                 int intValue18 = ((Integer) obj3).intValue();
                 scope16.getClass();
@@ -333,7 +335,7 @@ public final class ScreenButtonContent implements ThreeArgFunction {
                 }
                 return Unit.INSTANCE;
             case 18:
-                ButtonRowScope scope17 = (ButtonRowScope) obj;
+                RowScope scope17 = (RowScope) obj;
                 Composer composer19 = (Composer) obj2;
                 int intValue19 = ((Integer) obj3).intValue();
                 scope17.getClass();
@@ -349,7 +351,7 @@ public final class ScreenButtonContent implements ThreeArgFunction {
                 }
                 return Unit.INSTANCE;
             case 19:
-                ButtonRowScope scope18 = (ButtonRowScope) obj;
+                RowScope scope18 = (RowScope) obj;
                 Composer composer20 = (Composer) obj2;
                 int intValue20 = ((Integer) obj3).intValue();
                 scope18.getClass();
@@ -363,7 +365,7 @@ public final class ScreenButtonContent implements ThreeArgFunction {
                 }
                 return Unit.INSTANCE;
             case 20:
-                ButtonRowScope scope19 = (ButtonRowScope) obj;
+                RowScope scope19 = (RowScope) obj;
                 Composer composer21 = (Composer) obj2;
                 int intValue21 = ((Integer) obj3).intValue();
                 scope19.getClass();
@@ -377,7 +379,7 @@ public final class ScreenButtonContent implements ThreeArgFunction {
                 }
                 return Unit.INSTANCE;
             case 21:
-                ButtonRowScope scope20 = (ButtonRowScope) obj;
+                RowScope scope20 = (RowScope) obj;
                 Composer composer22 = (Composer) obj2;
                 int intValue22 = ((Integer) obj3).intValue();
                 scope20.getClass();
@@ -391,7 +393,7 @@ public final class ScreenButtonContent implements ThreeArgFunction {
                 }
                 return Unit.INSTANCE;
             case 22:
-                ButtonRowScope scope21 = (ButtonRowScope) obj;
+                RowScope scope21 = (RowScope) obj;
                 Composer composer23 = (Composer) obj2;
                 int intValue23 = ((Integer) obj3).intValue();
                 scope21.getClass();
@@ -407,7 +409,7 @@ public final class ScreenButtonContent implements ThreeArgFunction {
                 }
                 return Unit.INSTANCE;
             case 23:
-                ButtonRowScope scope22 = (ButtonRowScope) obj;
+                RowScope scope22 = (RowScope) obj;
                 Composer composer24 = (Composer) obj2;
                 int intValue24 = ((Integer) obj3).intValue();
                 scope22.getClass();
@@ -421,7 +423,7 @@ public final class ScreenButtonContent implements ThreeArgFunction {
                 }
                 return Unit.INSTANCE;
             case 24:
-                ButtonRowScope scope23 = (ButtonRowScope) obj;
+                RowScope scope23 = (RowScope) obj;
                 Composer composer25 = (Composer) obj2;
                 int intValue25 = ((Integer) obj3).intValue();
                 scope23.getClass();
@@ -435,7 +437,7 @@ public final class ScreenButtonContent implements ThreeArgFunction {
                 }
                 return Unit.INSTANCE;
             case 25:
-                ButtonRowScope scope24 = (ButtonRowScope) obj;
+                RowScope scope24 = (RowScope) obj;
                 Composer composer26 = (Composer) obj2;
                 int intValue26 = ((Integer) obj3).intValue();
                 scope24.getClass();
@@ -451,7 +453,7 @@ public final class ScreenButtonContent implements ThreeArgFunction {
                 }
                 return Unit.INSTANCE;
             case 26:
-                ButtonRowScope scope25 = (ButtonRowScope) obj;
+                RowScope scope25 = (RowScope) obj;
                 Composer composer27 = (Composer) obj2;
                 int intValue27 = ((Integer) obj3).intValue();
                 scope25.getClass();
@@ -467,7 +469,7 @@ public final class ScreenButtonContent implements ThreeArgFunction {
                 }
                 return Unit.INSTANCE;
             case 27:
-                ButtonRowScope scope26 = (ButtonRowScope) obj;
+                RowScope scope26 = (RowScope) obj;
                 Composer composer28 = (Composer) obj2;
                 int intValue28 = ((Integer) obj3).intValue();
                 scope26.getClass();
@@ -483,7 +485,7 @@ public final class ScreenButtonContent implements ThreeArgFunction {
                 }
                 return Unit.INSTANCE;
             case 28:
-                ButtonRowScope scope27 = (ButtonRowScope) obj;
+                RowScope scope27 = (RowScope) obj;
                 Composer composer29 = (Composer) obj2;
                 int intValue29 = ((Integer) obj3).intValue();
                 scope27.getClass();
@@ -498,7 +500,7 @@ public final class ScreenButtonContent implements ThreeArgFunction {
                 return Unit.INSTANCE;
             // Reached by kind 29 and by any kind outside 0..28; all of these render "Keep chat".
             default:
-                ButtonRowScope scope28 = (ButtonRowScope) obj;
+                RowScope scope28 = (RowScope) obj;
                 Composer composer30 = (Composer) obj2;
                 int intValue30 = ((Integer) obj3).intValue();
                 scope28.getClass();

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.RowScope;
 import androidx.compose.ui.text.TextStyle;
 import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.ui.Alignment;
@@ -44,7 +45,7 @@ public final class ScreenContentFunction implements ThreeArgFunction {
             // both show "Unlock". They stay separate because callers reach a branch only through
             // its index.
             case 0:
-                nw3 scope = (nw3) scopeArg;
+                RowScope scope = (RowScope) scopeArg;
                 Composer composer = (Composer) composerArg;
                 int intValue = ((Integer) changedArg).intValue();
                 // This is called only for the NullPointerException it throws on a null scope; the
@@ -63,7 +64,7 @@ public final class ScreenContentFunction implements ThreeArgFunction {
                 }
                 return unit;
             case 1:
-                nw3 scope2 = (nw3) scopeArg;
+                RowScope scope2 = (RowScope) scopeArg;
                 Composer composer2 = (Composer) composerArg;
                 int intValue2 = ((Integer) changedArg).intValue();
                 scope2.getClass();
@@ -74,7 +75,7 @@ public final class ScreenContentFunction implements ThreeArgFunction {
                 }
                 return unit;
             case 2:
-                nw3 scope3 = (nw3) scopeArg;
+                RowScope scope3 = (RowScope) scopeArg;
                 Composer composer3 = (Composer) composerArg;
                 int intValue3 = ((Integer) changedArg).intValue();
                 scope3.getClass();
@@ -136,7 +137,7 @@ public final class ScreenContentFunction implements ThreeArgFunction {
                 }
                 return unit;
             case 4:
-                nw3 scope4 = (nw3) scopeArg;
+                RowScope scope4 = (RowScope) scopeArg;
                 Composer composer5 = (Composer) composerArg;
                 int intValue5 = ((Integer) changedArg).intValue();
                 scope4.getClass();
@@ -152,7 +153,7 @@ public final class ScreenContentFunction implements ThreeArgFunction {
                 }
                 return unit;
             case 5:
-                nw3 scope5 = (nw3) scopeArg;
+                RowScope scope5 = (RowScope) scopeArg;
                 Composer composer6 = (Composer) composerArg;
                 int intValue6 = ((Integer) changedArg).intValue();
                 scope5.getClass();
@@ -163,7 +164,7 @@ public final class ScreenContentFunction implements ThreeArgFunction {
                 }
                 return unit;
             case 6:
-                nw3 scope6 = (nw3) scopeArg;
+                RowScope scope6 = (RowScope) scopeArg;
                 Composer composer7 = (Composer) composerArg;
                 int intValue7 = ((Integer) changedArg).intValue();
                 scope6.getClass();
@@ -174,7 +175,7 @@ public final class ScreenContentFunction implements ThreeArgFunction {
                 }
                 return unit;
             case 7:
-                nw3 scope7 = (nw3) scopeArg;
+                RowScope scope7 = (RowScope) scopeArg;
                 Composer composer8 = (Composer) composerArg;
                 int intValue8 = ((Integer) changedArg).intValue();
                 scope7.getClass();
@@ -187,7 +188,7 @@ public final class ScreenContentFunction implements ThreeArgFunction {
                 }
                 return unit;
             case 8:
-                nw3 scope8 = (nw3) scopeArg;
+                RowScope scope8 = (RowScope) scopeArg;
                 Composer composer9 = (Composer) composerArg;
                 int intValue9 = ((Integer) changedArg).intValue();
                 scope8.getClass();
@@ -198,7 +199,7 @@ public final class ScreenContentFunction implements ThreeArgFunction {
                 }
                 return unit;
             case 9:
-                nw3 scope9 = (nw3) scopeArg;
+                RowScope scope9 = (RowScope) scopeArg;
                 Composer composer10 = (Composer) composerArg;
                 int intValue10 = ((Integer) changedArg).intValue();
                 scope9.getClass();
@@ -209,7 +210,7 @@ public final class ScreenContentFunction implements ThreeArgFunction {
                 }
                 return unit;
             case 10:
-                nw3 scope10 = (nw3) scopeArg;
+                RowScope scope10 = (RowScope) scopeArg;
                 Composer composer11 = (Composer) composerArg;
                 int intValue11 = ((Integer) changedArg).intValue();
                 scope10.getClass();
@@ -220,7 +221,7 @@ public final class ScreenContentFunction implements ThreeArgFunction {
                 }
                 return unit;
             case 11:
-                nw3 scope11 = (nw3) scopeArg;
+                RowScope scope11 = (RowScope) scopeArg;
                 Composer composer12 = (Composer) composerArg;
                 int intValue12 = ((Integer) changedArg).intValue();
                 scope11.getClass();
@@ -231,7 +232,7 @@ public final class ScreenContentFunction implements ThreeArgFunction {
                 }
                 return unit;
             case 12:
-                nw3 scope12 = (nw3) scopeArg;
+                RowScope scope12 = (RowScope) scopeArg;
                 Composer composer13 = (Composer) composerArg;
                 int intValue13 = ((Integer) changedArg).intValue();
                 scope12.getClass();
@@ -242,7 +243,7 @@ public final class ScreenContentFunction implements ThreeArgFunction {
                 }
                 return unit;
             case 13:
-                nw3 scope13 = (nw3) scopeArg;
+                RowScope scope13 = (RowScope) scopeArg;
                 Composer composer14 = (Composer) composerArg;
                 int intValue14 = ((Integer) changedArg).intValue();
                 scope13.getClass();
@@ -253,7 +254,7 @@ public final class ScreenContentFunction implements ThreeArgFunction {
                 }
                 return unit;
             case 14:
-                nw3 scope14 = (nw3) scopeArg;
+                RowScope scope14 = (RowScope) scopeArg;
                 Composer composer15 = (Composer) composerArg;
                 int intValue15 = ((Integer) changedArg).intValue();
                 scope14.getClass();
@@ -264,7 +265,7 @@ public final class ScreenContentFunction implements ThreeArgFunction {
                 }
                 return unit;
             case 15:
-                nw3 scope15 = (nw3) scopeArg;
+                RowScope scope15 = (RowScope) scopeArg;
                 Composer composer16 = (Composer) composerArg;
                 int intValue16 = ((Integer) changedArg).intValue();
                 scope15.getClass();
@@ -275,7 +276,7 @@ public final class ScreenContentFunction implements ThreeArgFunction {
                 }
                 return unit;
             case 16:
-                nw3 scope16 = (nw3) scopeArg;
+                RowScope scope16 = (RowScope) scopeArg;
                 Composer composer17 = (Composer) composerArg;
                 int intValue17 = ((Integer) changedArg).intValue();
                 scope16.getClass();
@@ -286,7 +287,7 @@ public final class ScreenContentFunction implements ThreeArgFunction {
                 }
                 return unit;
             case 17:
-                nw3 scope17 = (nw3) scopeArg;
+                RowScope scope17 = (RowScope) scopeArg;
                 Composer composer18 = (Composer) composerArg;
                 int intValue18 = ((Integer) changedArg).intValue();
                 scope17.getClass();
@@ -297,7 +298,7 @@ public final class ScreenContentFunction implements ThreeArgFunction {
                 }
                 return unit;
             case 18:
-                nw3 scope18 = (nw3) scopeArg;
+                RowScope scope18 = (RowScope) scopeArg;
                 Composer composer19 = (Composer) composerArg;
                 int intValue19 = ((Integer) changedArg).intValue();
                 scope18.getClass();
@@ -308,7 +309,7 @@ public final class ScreenContentFunction implements ThreeArgFunction {
                 }
                 return unit;
             case 19:
-                nw3 scope19 = (nw3) scopeArg;
+                RowScope scope19 = (RowScope) scopeArg;
                 Composer composer20 = (Composer) composerArg;
                 int intValue20 = ((Integer) changedArg).intValue();
                 scope19.getClass();
@@ -319,7 +320,7 @@ public final class ScreenContentFunction implements ThreeArgFunction {
                 }
                 return unit;
             case 20:
-                nw3 scope20 = (nw3) scopeArg;
+                RowScope scope20 = (RowScope) scopeArg;
                 Composer composer21 = (Composer) composerArg;
                 int intValue21 = ((Integer) changedArg).intValue();
                 scope20.getClass();
@@ -330,7 +331,7 @@ public final class ScreenContentFunction implements ThreeArgFunction {
                 }
                 return unit;
             case 21:
-                nw3 scope21 = (nw3) scopeArg;
+                RowScope scope21 = (RowScope) scopeArg;
                 Composer composer22 = (Composer) composerArg;
                 int intValue22 = ((Integer) changedArg).intValue();
                 scope21.getClass();
@@ -341,7 +342,7 @@ public final class ScreenContentFunction implements ThreeArgFunction {
                 }
                 return unit;
             case 22:
-                nw3 scope22 = (nw3) scopeArg;
+                RowScope scope22 = (RowScope) scopeArg;
                 Composer composer23 = (Composer) composerArg;
                 int intValue23 = ((Integer) changedArg).intValue();
                 scope22.getClass();
@@ -352,7 +353,7 @@ public final class ScreenContentFunction implements ThreeArgFunction {
                 }
                 return unit;
             case 23:
-                nw3 scope23 = (nw3) scopeArg;
+                RowScope scope23 = (RowScope) scopeArg;
                 Composer composer24 = (Composer) composerArg;
                 int intValue24 = ((Integer) changedArg).intValue();
                 scope23.getClass();
@@ -363,7 +364,7 @@ public final class ScreenContentFunction implements ThreeArgFunction {
                 }
                 return unit;
             case 24:
-                nw3 scope24 = (nw3) scopeArg;
+                RowScope scope24 = (RowScope) scopeArg;
                 Composer composer25 = (Composer) composerArg;
                 int intValue25 = ((Integer) changedArg).intValue();
                 scope24.getClass();
@@ -374,7 +375,7 @@ public final class ScreenContentFunction implements ThreeArgFunction {
                 }
                 return unit;
             case 25:
-                nw3 scope25 = (nw3) scopeArg;
+                RowScope scope25 = (RowScope) scopeArg;
                 Composer composer26 = (Composer) composerArg;
                 int intValue26 = ((Integer) changedArg).intValue();
                 scope25.getClass();
@@ -416,7 +417,7 @@ public final class ScreenContentFunction implements ThreeArgFunction {
                 }
                 return unit;
             case 28:
-                nw3 scope26 = (nw3) scopeArg;
+                RowScope scope26 = (RowScope) scopeArg;
                 Composer composer29 = (Composer) composerArg;
                 int intValue29 = ((Integer) changedArg).intValue();
                 scope26.getClass();
@@ -432,7 +433,7 @@ public final class ScreenContentFunction implements ThreeArgFunction {
             // This is reached for index 29 and for every index not matched above, including
             // negative values.
             default:
-                nw3 scope27 = (nw3) scopeArg;
+                RowScope scope27 = (RowScope) scopeArg;
                 Composer composer30 = (Composer) composerArg;
                 int intValue30 = ((Integer) changedArg).intValue();
                 scope27.getClass();
