@@ -273,7 +273,7 @@ public abstract class CameraScreens {
 			| ($composer.changed(submitEnabled)      ? 0x00100000 : 0x00080000);
 		if ($composer.shouldExecute(($dirty & 0x00092493) != 0x00092492, $dirty & 0x00000001)) {
 			// Children are stacked with 12 dp between them.
-			MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(new qj(12.0F, true, new CoroutineCheck(2)), zz0.m0, $composer, 6);
+			MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(new qj(12.0F, true, null), zz0.m0, $composer, 6);
 			int currentCompositeKeyHash = Long.hashCode($composer.getCompositeKeyHashCode());
 			CompositionLocalMap localMap = $composer.getCurrentCompositionLocalMap();
 			Modifier materializedModifier = ComposedModifierKt.materializeModifier($composer, modifier);

@@ -107,7 +107,7 @@ public final class CaptionContent implements Function3 {
             // The caption column has start padding 12, end padding equal to spacing and bottom
             // padding 8, and fills the width.
             Modifier captionModifier = androidx.compose.foundation.layout.b.e(c13.V(s20.a(baseModifier, do1.h0), 12.0F, 0.0F, this.spacing, 8.0F, 2), 1.0F);
-            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(new vr(1.0F, true, new g(3)), do1.n0, composer, 6);
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(new vr(1.0F, true, null), do1.n0, composer, 6);
             int columnKey = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
             Modifier columnModifier = ComposedModifierKt.materializeModifier(composer, captionModifier);

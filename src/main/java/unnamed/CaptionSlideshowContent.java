@@ -118,7 +118,7 @@ public final class CaptionSlideshowContent implements ThreeArgFunction {
             EditorCommands.drawCanvas(0, (Function1) renderer, composer, pointerModifier);
             // Caption column below the rings
             Modifier captionModifier = androidx.compose.foundation.layout.b.e(c13.V(Color.align(Modifier.Companion, Color.captionAlignment), 12, 0.0f, 12, 8, 2), 1.0f);
-            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(new qj(1.0f, true, new SpacingAlignment(2)), Color.columnAlignment, composer, 6);
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(new qj(1.0f, true, null), Color.columnAlignment, composer, 6);
             int captionKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap captionLocalMap = composer.getCurrentCompositionLocalMap();
             Modifier materializedCaption = ComposedModifierKt.materializeModifier(composer, captionModifier);

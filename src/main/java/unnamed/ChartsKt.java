@@ -967,8 +967,7 @@ public abstract class ChartsKt {
             HorizontalAlign end = Clock.end;
             HorizontalAlignElement alignedEnd = new HorizontalAlignElement(end);
             Alignment.Vertical centerVertically = zz0.k0;
-            MergedLambda legendAlign = new MergedLambda(3);
-            MeasurePolicy legendPolicy = RowKt.rowMeasurePolicy(new qj(4.0F, true, legendAlign), centerVertically, composer, 54);
+            MeasurePolicy legendPolicy = RowKt.rowMeasurePolicy(new qj(4.0F, true, null), centerVertically, composer, 54);
             int legendKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap legendLocals = composer.getCurrentCompositionLocalMap();
             Modifier legendMaterialized = ComposedModifierKt.materializeModifier(composer, alignedEnd);
@@ -1471,7 +1470,7 @@ public abstract class ChartsKt {
         int dirty = changed | (composer.changed(color) ? 4 : 2) | (composer.changed(label) ? 32 : 16);
         if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
             Alignment.Vertical centerVertically = zz0.k0;
-            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(new qj(4.0F, true, new MergedLambda(3)), centerVertically, composer, 54);
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(new qj(4.0F, true, null), centerVertically, composer, 54);
             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             Modifier.Companion root = Modifier.Companion;

@@ -57,7 +57,7 @@ public final class CloudBackupContent implements Function2 {
             TextUi.text("Share this if you report a bug, and keep it safe for cloud restore.", null, ((pa0) composer.consume(ra0.a)).s, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, ((tw4) composer.consume(vw4.a)).l, composer, 6, 0, 131066);
             Modifier fillMaxWidth = androidx.compose.foundation.layout.b.e(Modifier.Companion, 1.0f);
             VerticalAlignment alignCenterVertically = zz0.k0;
-            MeasurePolicy columnMeasurePolicy = RowKt.rowMeasurePolicy(new qj(8.0f, true, new c(2)), alignCenterVertically, composer, 54);
+            MeasurePolicy columnMeasurePolicy = RowKt.rowMeasurePolicy(new qj(8.0f, true, null), alignCenterVertically, composer, 54);
             int i2 = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap modifierL = composer.getCurrentCompositionLocalMap();
             Modifier composeModifierY = ComposedModifierKt.materializeModifier(composer, fillMaxWidth);

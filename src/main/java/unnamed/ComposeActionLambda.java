@@ -396,7 +396,7 @@ public final class ComposeActionLambda implements ThreeArgFunction {
             int changed = (Integer) third;
             scope.getClass();
             if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
-               MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(new qj(12.0F, true, new SpacingAlignment(2)), zz0.m0, composer, 6);
+               MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(new qj(12.0F, true, null), zz0.m0, composer, 6);
                int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                Modifier materialized = ComposedModifierKt.materializeModifier(composer, modifier);

@@ -211,8 +211,7 @@ public final class ComposeBlocks implements ai1 {
 				scope4.getClass();
 				if (composer6.shouldExecute((intValue6 & 17) != 16, intValue6 & 1)) {
 					Modifier e2 = androidx.compose.foundation.layout.b.e(modifier, 1.0f);
-					c arrangementAlignment = new c(2);
-					MeasurePolicy decimalField2 = RowKt.rowMeasurePolicy(new qj(8.0f, true, arrangementAlignment), zz0.j0, composer6, 6);
+					MeasurePolicy decimalField2 = RowKt.rowMeasurePolicy(new qj(8.0f, true, null), zz0.j0, composer6, 6);
 					int keyHash2 = Long.hashCode(composer6.getCompositeKeyHashCode());
 					CompositionLocalMap localMap2 = composer6.getCurrentCompositionLocalMap();
 					Modifier materialized2 = ComposedModifierKt.materializeModifier(composer6, e2);
@@ -259,8 +258,7 @@ public final class ComposeBlocks implements ai1 {
 				if (composer7.shouldExecute((intValue7 & 19) != 18, intValue7 & 1)) {
 					Modifier paddedModifier = c13.G(androidx.compose.foundation.layout.b.c, paddingValues);
 					m63 contentPadding = new m63(16.0f, 16.0f, 16.0f, 16.0f);
-					c arrangementAlignment2 = new c(2);
-					qj textFieldStyle = new qj(12.0f, true, arrangementAlignment2);
+					qj textFieldStyle = new qj(12.0f, true, null);
 					boolean z2 = composer7.changed(mealDraft) | composer7.changed(function2);
 					Object cached2 = composer7.rememberedValue();
 					if (z2 || cached2 == empty) {
@@ -341,8 +339,7 @@ public final class ComposeBlocks implements ai1 {
 				if (composer8.shouldExecute((intValue8 & 19) != 18, intValue8 & 1)) {
 					Modifier paddedModifier2 = c13.G(androidx.compose.foundation.layout.b.c, paddingValues2);
 					m63 contentPadding2 = new m63(16.0f, 12.0f, 16.0f, 12.0f);
-					c arrangementAlignment3 = new c(2);
-					qj textFieldStyle2 = new qj(8.0f, true, arrangementAlignment3);
+					qj textFieldStyle2 = new qj(8.0f, true, null);
 					boolean changed2 = composer8.changed(progressInsightUiState);
 					Object cached3 = composer8.rememberedValue();
 					if (changed2 || cached3 == empty) {

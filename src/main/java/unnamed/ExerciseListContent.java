@@ -259,8 +259,8 @@ public final class ExerciseListContent implements Function3 {
                // Both grids share the same 20 padding and the same 10 spacing in each direction,
                // so only the column count differs between sections.
                xj4 gridPadding = c13.e(2, 20.0F);
-               vr horizontalSpacing = new vr(10.0F, true, new g(3));
-               vr verticalSpacing = new vr(10.0F, true, new g(3));
+               vr horizontalSpacing = new vr(10.0F, true, null);
+               vr verticalSpacing = new vr(10.0F, true, null);
                // The grid content is rebuilt when items or key change, or when nothing has been
                // stored yet. The non-short-circuit | makes composer.g run for both values on every
                // pass.
@@ -486,7 +486,7 @@ public final class ExerciseListContent implements Function3 {
             Modifier chipModifier = c13.S(o81.n(qs3.n(modifier, sr0.c(999.0F, composer)), ColorValue.withAlpha(0.14F, accentColor), backgroundShape), 10.0F, 6.0F);
             // The chip lays out its label and arrow icon in a row with 4 spacing, centered
             // vertically.
-            MeasurePolicy chipPolicy = RowKt.rowMeasurePolicy(new vr(4.0F, true, new g(3)), centerVertically, composer, 54);
+            MeasurePolicy chipPolicy = RowKt.rowMeasurePolicy(new vr(4.0F, true, null), centerVertically, composer, 54);
             int chipKey = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap chipLocals = composer.getCurrentCompositionLocalMap();
             Modifier chipMaterialized = ComposedModifierKt.materializeModifier(composer, chipModifier);

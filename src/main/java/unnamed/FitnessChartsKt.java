@@ -435,8 +435,7 @@ public abstract class FitnessChartsKt {
             composer.updateRememberedValue(effectValue);
          }
          ir.f(maxScroll, endDate, (Function2) effectValue, composer);
-         c columnSpacing = new c(2);
-         qj columnArrangement = new qj(10.0F, true, columnSpacing);
+         qj columnArrangement = new qj(10.0F, true, null);
          Alignment.Horizontal startAlignment = zz0.m0;
          MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(columnArrangement, startAlignment, composer, 6);
          int columnHash = Long.hashCode(composer.getCompositeKeyHashCode());
@@ -662,8 +661,7 @@ public abstract class FitnessChartsKt {
          Alignment.Horizontal endAlignment = zz0.o0;
          yn1 alignEnd = new yn1(endAlignment);
          Alignment.Vertical centerVertically = zz0.k0;
-         c legendSpacing = new c(2);
-         MeasurePolicy legendPolicy = RowKt.rowMeasurePolicy(new qj(4.0F, true, legendSpacing), centerVertically, composer, 54);
+         MeasurePolicy legendPolicy = RowKt.rowMeasurePolicy(new qj(4.0F, true, null), centerVertically, composer, 54);
          int legendHash = Long.hashCode(composer.getCompositeKeyHashCode());
          CompositionLocalMap legendMap = composer.getCurrentCompositionLocalMap();
          Modifier legendModifier = ComposedModifierKt.materializeModifier(composer, alignEnd);
@@ -1045,7 +1043,7 @@ public abstract class FitnessChartsKt {
       int dirty = $changed | (composer.changed(color) ? 4 : 2) | (composer.changed(label) ? 32 : 16);
       if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
          Alignment.Vertical centerVertically = zz0.k0;
-         MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(new qj(4.0F, true, new c(2)), centerVertically, composer, 54);
+         MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(new qj(4.0F, true, null), centerVertically, composer, 54);
          int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
          CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
          Modifier.Companion modifierCompanion = Modifier.Companion;

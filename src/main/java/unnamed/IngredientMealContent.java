@@ -193,7 +193,7 @@ public final class IngredientMealContent implements ai1 {
                                 ((pa0) composer.consume(colorSchemeLocal)).s, 0L, null, 0L, null, null, 0L, 0, false, 0, 0,
                                 hintStyle, composer, 6, 0, 131066);
                         Spacers.spacer(composer, androidx.compose.foundation.layout.b.g(baseModifier, 4.0F));
-                        MeasurePolicy macrosPolicy = RowKt.rowMeasurePolicy(new qj(8.0F, true, new c(2)), zz0.j0, composer, 6);
+                        MeasurePolicy macrosPolicy = RowKt.rowMeasurePolicy(new qj(8.0F, true, null), zz0.j0, composer, 6);
                         int macrosHash = Long.hashCode(composer.getCompositeKeyHashCode());
                         CompositionLocalMap macrosLocals = composer.getCurrentCompositionLocalMap();
                         Modifier macrosModifier = ComposedModifierKt.materializeModifier(composer, baseModifier);

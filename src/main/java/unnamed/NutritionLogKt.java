@@ -170,7 +170,7 @@ public abstract class NutritionLogKt {
             State selectedEntry = (State) rememberedSelection;
             Modifier fillMaxSize = androidx.compose.foundation.layout.b.c;
             m63 padding = new m63(16.0F, 16.0F, 16.0F, 16.0F);
-            qj spacing = new qj(16.0F, true, new c(2));
+            qj spacing = new qj(16.0F, true, null);
             // This follows the same rule as the content check in DaySection. The masks stand for
             // onOpenDetails (0x380000), showDetails (0x1c00), foodCalLabel (0x70000) and
             // macroGoalLabel (0xe000). selectedEntry needs no term because its state object is
@@ -307,7 +307,7 @@ public abstract class NutritionLogKt {
         composer.startRestartGroup(-1776492743);
         if (composer.shouldExecute((changed & 0x13) != 18, changed & 1)) {
             Alignment.Vertical verticalAlignment = zz0.k0;
-            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(new qj(6.0F, true, new c(2)), verticalAlignment, composer, 54);
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(new qj(6.0F, true, null), verticalAlignment, composer, 54);
             int compositeKey = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier.Companion baseModifier = Modifier.Companion;
@@ -478,7 +478,7 @@ public abstract class NutritionLogKt {
             State flippedMacro = (State) rememberedMacro;
             Modifier.Companion baseModifier = Modifier.Companion;
             Modifier rowModifier = androidx.compose.foundation.layout.b.e(baseModifier, 1.0F);
-            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(new qj(12.0F, true, new c(2)), zz0.j0, composer, 6);
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(new qj(12.0F, true, null), zz0.j0, composer, 6);
             int compositeKey = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(composer, rowModifier);
@@ -774,8 +774,7 @@ public abstract class NutritionLogKt {
                 }
                 Modifier listModifier = contentModifier.then(androidx.compose.foundation.layout.b.c);
                 m63 padding = new m63(16.0F, 16.0F, 16.0F, 16.0F);
-                c spacingAlignment = new c(2);
-                qj spacing = new qj(16.0F, true, spacingAlignment);
+                qj spacing = new qj(16.0F, true, null);
                 // Every value captured by ScreenContentBuilder has a term here. A newly captured
                 // value needs its own term, or the list keeps showing the old value.
                 // selectedDateBits == 32 covers selectedDate. The masks cover onShiftWeek
@@ -865,7 +864,7 @@ public abstract class NutritionLogKt {
         composer.startRestartGroup(712393258);
         if (composer.shouldExecute(changed != 0, changed & 1)) {
             Modifier rowModifier = androidx.compose.foundation.layout.b.e(Modifier.Companion, 1.0F);
-            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(new qj(16.0F, true, new c(2)), zz0.j0, composer, 6);
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(new qj(16.0F, true, null), zz0.j0, composer, 6);
             int compositeKey = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(composer, rowModifier);

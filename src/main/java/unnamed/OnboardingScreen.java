@@ -213,7 +213,7 @@ public final class OnboardingScreen implements Function3 {
         // body runs or W is called.
         if ($composer.shouldExecute(($changed & 17) != 16, $changed & 1)) {
             Modifier modifier = c13.R(androidx.compose.foundation.layout.b.e(Modifier.Companion, 1.0f), 20.0f);
-            MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(new vr(12.0f, true, new g(3)), do1.n0, $composer, 6);
+            MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(new vr(12.0f, true, null), do1.n0, $composer, 6);
             // The composer's T long is folded with Long.hashCode, then boxed further down and
             // handed to u26.m together with gt0.g.
             int currentCompositeKeyHash = Long.hashCode($composer.getCompositeKeyHashCode());

@@ -390,7 +390,7 @@ public abstract class ProfileContentKt {
             Updaters.set(setModifier, kf, materialized);
             // A nested column holding the title and subtitle. It is opened here and closed by the
             // kf.endNode() after the subtitle text.
-            MeasurePolicy headerPolicy = ColumnKt.columnMeasurePolicy(new qj(4.0F, true, new SpacingAlignment(3)), start, kf, 6);
+            MeasurePolicy headerPolicy = ColumnKt.columnMeasurePolicy(new qj(4.0F, true, null), start, kf, 6);
             int headerKeyHash = Long.hashCode(kf.getCompositeKeyHashCode());
             CompositionLocalMap headerLocals = kf.getCurrentCompositionLocalMap();
             Modifier headerModifier = ComposedModifierKt.materializeModifier(kf, base);
@@ -990,7 +990,7 @@ public abstract class ProfileContentKt {
             GrowingList summaryEntries = ListFactory.build(entries);
             kf.endReplaceGroup();
             // The outer column stacks the rows 8 apart.
-            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(new qj(8.0F, true, new SpacingAlignment(3)), zz0.m0, kf, 6);
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(new qj(8.0F, true, null), zz0.m0, kf, 6);
             int keyHash = Long.hashCode(kf.getCompositeKeyHashCode());
             CompositionLocalMap locals = kf.getCurrentCompositionLocalMap();
             Modifier.Companion base = Modifier.Companion;
@@ -1012,7 +1012,7 @@ public abstract class ProfileContentKt {
             // Entries are shown two per row; short rows are padded with spacers.
             for (List row : (ArrayList<List>) CollectionsKt.chunked(summaryEntries, 2)) {
                 Modifier rowModifier = androidx.compose.foundation.layout.b.e(base, 1.0F);
-                MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(new qj(8.0F, true, new SpacingAlignment(3)), zz0.j0, kf, 6);
+                MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(new qj(8.0F, true, null), zz0.j0, kf, 6);
                 int rowKeyHash = Long.hashCode(kf.getCompositeKeyHashCode());
                 CompositionLocalMap rowLocals = kf.getCurrentCompositionLocalMap();
                 Modifier rowMaterialized = ComposedModifierKt.materializeModifier(kf, rowModifier);

@@ -305,7 +305,7 @@ public final class RenderLambda implements Function2 {
                     int changed = (Integer) second;
                     if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                         Modifier padded = c13.R(androidx.compose.foundation.layout.b.e(modifier, 1.0F), 16.0F);
-                        MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(new qj(12.0F, true, new c(2)), zz0.k0, composer, 54);
+                        MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(new qj(12.0F, true, null), zz0.k0, composer, 54);
                         int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
                         CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                         Modifier materialized = ComposedModifierKt.materializeModifier(composer, padded);

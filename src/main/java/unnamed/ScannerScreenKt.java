@@ -280,7 +280,7 @@ public abstract class ScannerScreenKt {
                 Modifier columnModifier = c13.R(
                         androidx.compose.foundation.layout.b.e(s20.a(companion, do1.i0), 1.0F), 16.0F);
                 Alignment.Horizontal centerHorizontally = do1.o0;
-                MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(new vr(8.0F, true, new g(3)), centerHorizontally, composer, 54);
+                MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(new vr(8.0F, true, null), centerHorizontally, composer, 54);
                 int columnKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                 CompositionLocalMap columnLocalMap = composer.getCurrentCompositionLocalMap();
                 Modifier columnMaterialized = ComposedModifierKt.materializeModifier(composer, columnModifier);
@@ -522,7 +522,7 @@ public abstract class ScannerScreenKt {
         int dirty = changed | (composer.changed(value) ? 4 : 2) | (composer.changedInstance(onFindProduct) ? 256 : 128)
                 | (composer.changed(label) ? 16384 : 8192) | (composer.changed(enabled) ? 1048576 : 524288);
         if (composer.shouldExecute((0x92493 & dirty) != 599186, dirty & 1)) {
-            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(new vr(12.0F, true, new g(3)), do1.n0, composer, 6);
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(new vr(12.0F, true, null), do1.n0, composer, 6);
             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(composer, modifier);
@@ -629,7 +629,7 @@ public abstract class ScannerScreenKt {
             // OVERLAY_COLOR on a 28 pill shape with 16 by 8 padding.
             Modifier rowModifier = c13.S(o81.n(modifier, OVERLAY_COLOR, pillShape), 16.0F, 8.0F);
             Alignment.Vertical centerVertically = do1.l0;
-            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(new vr(12.0F, true, new g(3)), centerVertically, composer, 54);
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(new vr(12.0F, true, null), centerVertically, composer, 54);
             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(composer, rowModifier);

@@ -659,8 +659,7 @@ public abstract class SettingsComposablesKt {
             MutableState y = (MutableState) o;
             Modifier.Companion a1 = Modifier.Companion;
             Modifier i10 = androidx.compose.foundation.layout.b.e(a1, 1.0F);
-            g g1 = new g(3);
-            vr vr1 = new vr(8.0F, true, g1);
+            vr vr1 = new vr(8.0F, true, null);
             Alignment.Horizontal n0 = do1.n0;
             MeasurePolicy up = ColumnKt.columnMeasurePolicy(vr1, n0, kf, 6);
             int hashCode = Long.hashCode(kf.getCompositeKeyHashCode());
@@ -719,8 +718,7 @@ public abstract class SettingsComposablesKt {
             // with kf.endReplaceGroup().
             if (!list.isEmpty()) {
                 kf.startReplaceGroup(2054275325);
-                g g3 = new g(3);
-                MeasurePolicy up1 = ColumnKt.columnMeasurePolicy(new vr(8.0F, true, g3), n0, kf, 6);
+                MeasurePolicy up1 = ColumnKt.columnMeasurePolicy(new vr(8.0F, true, null), n0, kf, 6);
                 int hashCode2 = Long.hashCode(kf.getCompositeKeyHashCode());
                 CompositionLocalMap mo2 = kf.getCurrentCompositionLocalMap();
                 Modifier i13 = ComposedModifierKt.materializeModifier(kf, a1);
@@ -755,8 +753,7 @@ public abstract class SettingsComposablesKt {
                 kf.endReplaceGroup();
             }
             Modifier i13 = androidx.compose.foundation.layout.b.e(a1, 1.0F);
-            g g3 = new g(3);
-            MeasurePolicy re1 = RowKt.rowMeasurePolicy(new vr(8.0F, true, g3), l0, kf, 54);
+            MeasurePolicy re1 = RowKt.rowMeasurePolicy(new vr(8.0F, true, null), l0, kf, 54);
             int hashCode2 = Long.hashCode(kf.getCompositeKeyHashCode());
             CompositionLocalMap mo2 = kf.getCurrentCompositionLocalMap();
             Modifier i14 = ComposedModifierKt.materializeModifier(kf, i13);
@@ -963,7 +960,7 @@ public abstract class SettingsComposablesKt {
             }
             Modifier.Companion a = Modifier.Companion;
             Modifier i5 = androidx.compose.foundation.layout.b.e(a, 1.0F);
-            MeasurePolicy up = ColumnKt.columnMeasurePolicy(new vr(10.0F, true, new g(3)), do1.n0, kf, 6);
+            MeasurePolicy up = ColumnKt.columnMeasurePolicy(new vr(10.0F, true, null), do1.n0, kf, 6);
             int hashCode = Long.hashCode(kf.getCompositeKeyHashCode());
             CompositionLocalMap mo = kf.getCurrentCompositionLocalMap();
             Modifier i6 = ComposedModifierKt.materializeModifier(kf, i5);
@@ -2856,7 +2853,7 @@ public abstract class SettingsComposablesKt {
             // with ul6.D(kf) through ul6.N, and adds 16F through c13.R. Children are spaced 16F
             // apart.
             Modifier i45 = c13.R(ul6.N(c13.K(kf1.u(androidx.compose.foundation.layout.b.d(a5))), ul6.D(kf)), 16.0F);
-            MeasurePolicy up = ColumnKt.columnMeasurePolicy(new vr(16.0F, true, new g(3)), do1.n0, kf, 6);
+            MeasurePolicy up = ColumnKt.columnMeasurePolicy(new vr(16.0F, true, null), do1.n0, kf, 6);
             int hashCode1 = Long.hashCode(c20.p(kf));
             CompositionLocalMap mo1 = kf.getCurrentCompositionLocalMap();
             Modifier i46 = ComposedModifierKt.materializeModifier(kf, i45);

@@ -123,7 +123,7 @@ public final class SettingsReminderScreen implements ContentCallback {
                 }
                 final Modifier rowModifier = ClickableModifiers.clickable(fullWidth, false, null, null, (ClickCallback) openPicker, 15);
                 final Alignment.Vertical centerVertically = zz0.k0;
-                final MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(new qj(12.0F, true, new AlignmentFunction(2)), centerVertically, composer, 54);
+                final MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(new qj(12.0F, true, null), centerVertically, composer, 54);
                 final int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                 final CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
                 final Modifier rowMaterialized = ComposedModifierKt.materializeModifier(composer, rowModifier);

@@ -129,7 +129,7 @@ public final class SolarCaptionContent implements Function3 {
 
             // Caption column at the bottom
             Modifier captionModifier = androidx.compose.foundation.layout.b.e(c13.V(s20.a(modifier, do1.h0), 12.0F, 0.0F, 12.0F, 8.0F, 2), 1.0F);
-            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(new vr(1.0F, true, new g(3)), do1.n0, $composer, 6);
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(new vr(1.0F, true, null), do1.n0, $composer, 6);
             final int keyHash2 = Long.hashCode($composer.getCompositeKeyHashCode());
             final CompositionLocalMap localMap2 = $composer.getCurrentCompositionLocalMap();
             Modifier columnModifier = ComposedModifierKt.materializeModifier($composer, captionModifier);

@@ -168,7 +168,7 @@ public final class TargetPlanContent implements Function2 {
                         // state from ul6.D(composer), so a long plan scrolls inside the column.
                         Modifier scrollModifier = ul6.E(androidx.compose.foundation.layout.b.h(Modifier.Companion, 0.0F, 560.0F, 1), ul6.D(composer), true);
                         // Children are separated by 12 and placed with the do1.n0 alignment.
-                        MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(new vr(12.0F, true, new g(3)), do1.n0, composer, 6);
+                        MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(new vr(12.0F, true, null), do1.n0, composer, 6);
                         int compositeKey = Long.hashCode(composer.getCompositeKeyHashCode());
                         CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                         Modifier columnModifier = ComposedModifierKt.materializeModifier(composer, scrollModifier);

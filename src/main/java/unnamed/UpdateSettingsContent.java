@@ -131,7 +131,7 @@ public final class UpdateSettingsContent implements Function2 {
             // from ul6, so a long changelog stays within a bounded block.
             Modifier listModifier = androidx.compose.foundation.layout.b.h(androidx.compose.foundation.layout.b.e(modifier, 1.0f), 0.0f, 180.0f, 1);
             Modifier scrollModifier = ul6.E(listModifier, ul6.D(composer), true);
-            MeasurePolicy listPolicy = ColumnKt.columnMeasurePolicy(new qj(6.0F, true, new AlignmentSelector(3)), zz0.m0, composer, 6);
+            MeasurePolicy listPolicy = ColumnKt.columnMeasurePolicy(new qj(6.0F, true, null), zz0.m0, composer, 6);
             int listHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap listLocals = composer.getCurrentCompositionLocalMap();
             Modifier listMaterialized = ComposedModifierKt.materializeModifier(composer, scrollModifier);
@@ -151,7 +151,7 @@ public final class UpdateSettingsContent implements Function2 {
             // here with ClassCastException.
             for (Iterator it = iterable.iterator(); it.hasNext();) {
                 String line = (String) it.next();
-                MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(new qj(8.0F, true, new AlignmentSelector(3)), zz0.j0, composer, 6);
+                MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(new qj(8.0F, true, null), zz0.j0, composer, 6);
                 int rowHash = Long.hashCode(composer.getCompositeKeyHashCode());
                 CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
                 Modifier rowMaterialized = ComposedModifierKt.materializeModifier(composer, modifier);
@@ -267,7 +267,7 @@ public final class UpdateSettingsContent implements Function2 {
         Alignment.Horizontal align = zz0.n0;
         // Buttons are stacked with 8.0 spacing and centred, unlike the start-aligned columns
         // above.
-        MeasurePolicy buttonsPolicy = ColumnKt.columnMeasurePolicy(new qj(8.0F, true, new AlignmentSelector(3)), align, composer, 54);
+        MeasurePolicy buttonsPolicy = ColumnKt.columnMeasurePolicy(new qj(8.0F, true, null), align, composer, 54);
         int buttonsHash = Long.hashCode(composer.getCompositeKeyHashCode());
         CompositionLocalMap buttonsLocals = composer.getCurrentCompositionLocalMap();
         Modifier buttonsMaterialized = ComposedModifierKt.materializeModifier(composer, buttonsModifier);

@@ -72,7 +72,7 @@ public final class WorkoutFormComposable implements Function2 {
                     // Only bit 0 and the low two bits of the int are tested. When S returns false,
                     // V() runs instead and nothing below is emitted.
                     if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
-                        MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(new qj(8.0F, true, new c(2)), zz0.m0, composer, 6);
+                        MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(new qj(8.0F, true, null), zz0.m0, composer, 6);
                         // The hash and locals are read before e0() and written only after k or n0.
                         // Keep these reads ahead of e0(), here and for every node below.
                         int columnHash = Long.hashCode(composer.getCompositeKeyHashCode());
@@ -105,7 +105,7 @@ public final class WorkoutFormComposable implements Function2 {
                         // rule.
                         if (this.$useDistanceLayout) {
                             composer.startReplaceGroup(-1925322583);
-                            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(new qj(8.0F, true, new c(2)), rowAlignment, composer, 6);
+                            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(new qj(8.0F, true, null), rowAlignment, composer, 6);
                             int rowHash = Long.hashCode(composer.getCompositeKeyHashCode());
                             CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
                             Modifier rowModifier = ComposedModifierKt.materializeModifier(composer, baseModifier);
@@ -180,7 +180,7 @@ public final class WorkoutFormComposable implements Function2 {
                             composer.endReplaceGroup();
                         } else {
                             composer.startReplaceGroup(-1924633949);
-                            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(new qj(8.0F, true, new c(2)), rowAlignment, composer, 6);
+                            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(new qj(8.0F, true, null), rowAlignment, composer, 6);
                             int rowHash = Long.hashCode(composer.getCompositeKeyHashCode());
                             CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
                             Modifier rowModifier = ComposedModifierKt.materializeModifier(composer, baseModifier);
@@ -282,7 +282,7 @@ public final class WorkoutFormComposable implements Function2 {
                     Alignment cellAlignment = zz0.Z;
                     Alignment.Vertical rowAlignment = zz0.j0;
                     if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
-                        MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(new qj(8.0F, true, new c(2)), zz0.m0, composer, 6);
+                        MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(new qj(8.0F, true, null), zz0.m0, composer, 6);
                         int columnHash = Long.hashCode(composer.getCompositeKeyHashCode());
                         CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
                         Modifier columnModifier = ComposedModifierKt.materializeModifier(composer, baseModifier);
@@ -308,7 +308,7 @@ public final class WorkoutFormComposable implements Function2 {
                         // the labels without "optional" differ.
                         if (this.$useDistanceLayout) {
                             composer.startReplaceGroup(-1717526435);
-                            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(new qj(8.0F, true, new c(2)), rowAlignment, composer, 6);
+                            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(new qj(8.0F, true, null), rowAlignment, composer, 6);
                             int rowHash = Long.hashCode(composer.getCompositeKeyHashCode());
                             CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
                             Modifier rowModifier = ComposedModifierKt.materializeModifier(composer, baseModifier);
@@ -374,7 +374,7 @@ public final class WorkoutFormComposable implements Function2 {
                             composer.endReplaceGroup();
                         } else {
                             composer.startReplaceGroup(-1716847721);
-                            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(new qj(8.0F, true, new c(2)), rowAlignment, composer, 6);
+                            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(new qj(8.0F, true, null), rowAlignment, composer, 6);
                             int rowHash = Long.hashCode(composer.getCompositeKeyHashCode());
                             CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
                             Modifier rowModifier = ComposedModifierKt.materializeModifier(composer, baseModifier);
