@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 /*
  * Builds the food review screens with the Compose runtime. They are a manual-entry form holding
  * seven text states, a review container that fills in default title and action labels, a
@@ -10,7 +11,7 @@
  */
 package unnamed
 
-import androidx.compose.foundation.layout.BoxKt
+import androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy
 import androidx.compose.foundation.layout.rowMeasurePolicy
 import androidx.compose.foundation.layout.columnMeasurePolicy
 import androidx.compose.runtime.MutableState
@@ -402,7 +403,7 @@ fun IngredientDraftCard(draft: IngredientDraft, enabled: Boolean, onQuantityChan
             // The kcal box gets factor 1.2 in rowScope.a, while the other three get 1.0.
             val kcalModifier = rowScope.a(modifier, 1.2f)
             val boxAlignment = do1.Z
-            val kcalPolicy = BoxKt.maybeCachedBoxMeasurePolicy(boxAlignment, false)
+            val kcalPolicy = maybeCachedBoxMeasurePolicy(boxAlignment, false)
             val kcalHash = composer.compositeKeyHashCode.hashCode()
             val kcalLocals = composer.currentCompositionLocalMap
             val kcalNodeModifier = composer.materialize(kcalModifier)
@@ -436,7 +437,7 @@ fun IngredientDraftCard(draft: IngredientDraft, enabled: Boolean, onQuantityChan
             NumericInputField(kcalLabel, calories, kcalEnabled, kcalCallback as hd2, composer, 0)
             composer.endNode()
             val proteinModifier = rowScope.a(modifier, 1.0f)
-            val proteinPolicy = BoxKt.maybeCachedBoxMeasurePolicy(boxAlignment, false)
+            val proteinPolicy = maybeCachedBoxMeasurePolicy(boxAlignment, false)
             val proteinHash = composer.compositeKeyHashCode.hashCode()
             val proteinLocals = composer.currentCompositionLocalMap
             val proteinNodeModifier = composer.materialize(proteinModifier)
@@ -464,7 +465,7 @@ fun IngredientDraftCard(draft: IngredientDraft, enabled: Boolean, onQuantityChan
             MacroField(proteinLabel, protein, onProteinChange, proteinFieldModifier, proteinEnabled, composer, 3072)
             composer.endNode()
             val carbsModifier = rowScope.a(modifier, 1.0f)
-            val carbsPolicy = BoxKt.maybeCachedBoxMeasurePolicy(boxAlignment, false)
+            val carbsPolicy = maybeCachedBoxMeasurePolicy(boxAlignment, false)
             val carbsHash = composer.compositeKeyHashCode.hashCode()
             val carbsLocals = composer.currentCompositionLocalMap
             val carbsNodeModifier = composer.materialize(carbsModifier)
@@ -492,7 +493,7 @@ fun IngredientDraftCard(draft: IngredientDraft, enabled: Boolean, onQuantityChan
             MacroField(carbsLabel, carbs, onCarbsChange, carbsFieldModifier, carbsEnabled, composer, 3072)
             composer.endNode()
             val fatsModifier = rowScope.a(modifier, 1.0f)
-            val fatsPolicy = BoxKt.maybeCachedBoxMeasurePolicy(boxAlignment, false)
+            val fatsPolicy = maybeCachedBoxMeasurePolicy(boxAlignment, false)
             val fatsHash = composer.compositeKeyHashCode.hashCode()
             val fatsLocals = composer.currentCompositionLocalMap
             val fatsNodeModifier = composer.materialize(fatsModifier)

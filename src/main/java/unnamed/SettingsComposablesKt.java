@@ -10,7 +10,11 @@
  * lambdas that read and write them.
  */
 package unnamed;
-import kotlin.Pair;
+
+import androidx.compose.runtime.CompositionLocalKt;
+
+import androidx.compose.ui.platform.Clipboard;
+import androidx.compose.ui.platform.TextToolbar;import kotlin.Pair;
 import com.telritec.fitbuddy.data.ai.AiProvider;
 
 import androidx.compose.ui.graphics.vector.ImageVector;
@@ -772,7 +776,7 @@ public abstract class SettingsComposablesKt {
             Updaters.reconcile(kf, UiNodeSetters.ASSERT_ACTIVE);
             Updaters.set(UiNodeSetters.SET_MODIFIER, kf, i14);
             ProvidableCompositionLocal r = iu0.r;
-            ke6 ke = (ke6) kf.consume(r);
+            TextToolbar ke = (TextToolbar) kf.consume(r);
             // um4 is rebuilt when kf.changed(ke) is true, so it follows the ke6 read from iu0.r. ps3.e
             // receives r.a(um4) and the hn0 content built from z, list, hd and y.
             boolean g4 = kf.changed(ke);
@@ -782,7 +786,7 @@ public abstract class SettingsComposablesKt {
                 o1 = new um4();
                 kf.updateRememberedValue(o1);
             }
-            ps3.e(r.a((um4) o1), ComposeSupport.composableLambda(-135437509, new hn0(z, list, hd, y, 7), kf), kf, 48);
+            CompositionLocalKt.CompositionLocalProvider(r.provides((um4) o1), ComposeSupport.composableLambda(-135437509, new hn0(z, list, hd, y, 7), kf), kf, 48);
             // The yv action is rebuilt when hd's slot equals 256 or list's equals 32, that is,
             // when either took its higher value. This keeps the captured list and hd current.
             int i15 = ((i8 & 0x380) == 256 ? 1 : 0) | ((i8 & 0x70) != 32 ? 0 : 1);
@@ -2693,7 +2697,7 @@ public abstract class SettingsComposablesKt {
                 kf.updateRememberedValue(o51);
             }
             MutableState y41 = (MutableState) o51;
-            om0 om = (om0) kf.consume(iu0.f);
+            Clipboard om = (Clipboard) kf.consume(iu0.f);
             Object o52 = kf.rememberedValue();
             if (o52 == a) {
                 // Computed once from a fixed endpoint string passed through z26.l0 and z26.n0 with

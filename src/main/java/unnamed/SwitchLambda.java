@@ -590,7 +590,7 @@ public final class SwitchLambda implements Function2 {
                     // Without a subscriber set, the changed set is tested against target. With
                     // one, the scan stops at the first subscriber the changed set contains.
                     if (subscribers == null) {
-                        if (CollectionUtils.containsAny((Iterable) set, sharedFlowState.target)) {
+                        if (set.contains(sharedFlowState.target)) {
                             waiter = sharedFlowState.waiter;
                         }
                     } else {
