@@ -13,7 +13,8 @@ object b {
     /** fillMaxSize() as one modifier, for `Modifier.fillMaxSize()` chains. */
     @JvmField val c: Modifier = Modifier.fillMaxSize()
 
-    @JvmStatic fun a(modifier: Modifier, width: Float, height: Float) = modifier.size(width.dp, height.dp)
+    /** defaultMinSize(minWidth, minHeight): letters follow SizeKt's alphabetical order (a defaultMinSize, c fillMaxHeight, d fillMaxSize, e/f fillMaxWidth, g height, h heightIn, ...); its one caller passes TextField's 280 x 56 minimum. */
+    @JvmStatic fun a(modifier: Modifier, minWidth: Float, minHeight: Float) = modifier.defaultMinSize(minWidth.dp, minHeight.dp)
     @JvmStatic fun c(modifier: Modifier, fraction: Float) = modifier.fillMaxHeight(fraction)
     @JvmStatic fun d(modifier: Modifier) = modifier.fillMaxSize()
     @JvmStatic fun e(modifier: Modifier, fraction: Float) = modifier.fillMaxWidth(fraction)
