@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.graphics.Color;
 import androidx.compose.ui.unit.TextUnitKt;
 import androidx.compose.ui.text.TextStyle;
 import kotlin.Unit;
@@ -125,13 +126,13 @@ public final class BarChartDrawer2 implements DraftCallback {
                     } else {
                         highlightHeight = barHeight;
                     }
-                    long outerColor = ka0.b(0.1f, selectedColor);
+                    long outerColor = ColorValue.withAlpha(0.1f, selectedColor);
                     float highlightTop = bottom - highlightHeight;
                     hy0.q0(drawScope, outerColor,
                             ((long) Float.floatToRawIntBits(left - 10.0f) << 32) | (Float.floatToRawIntBits(highlightTop - 10.0f) & 4294967295L),
                             ((long) Float.floatToRawIntBits(barWidth + 20.0f) << 32) | (Float.floatToRawIntBits(highlightHeight + 20.0f) & 4294967295L),
                             ((long) Float.floatToRawIntBits(18.0f) << 32) | (Float.floatToRawIntBits(18.0f) & 4294967295L), null, 240);
-                    hy0.q0(drawScope, ka0.b(0.18f, selectedColor),
+                    hy0.q0(drawScope, ColorValue.withAlpha(0.18f, selectedColor),
                             ((long) Float.floatToRawIntBits(left - 5.0f) << 32) | (Float.floatToRawIntBits(highlightTop - 5.0f) & 4294967295L),
                             ((long) Float.floatToRawIntBits(barWidth + 10.0f) << 32) | (Float.floatToRawIntBits(highlightHeight + 10.0f) & 4294967295L),
                             ((long) Float.floatToRawIntBits(14.0f) << 32) | (Float.floatToRawIntBits(14.0f) & 4294967295L), null, 240);
@@ -139,7 +140,7 @@ public final class BarChartDrawer2 implements DraftCallback {
                 // A total of zero or below draws a 6-tall placeholder strip on the baseline
                 // instead of segments.
                 if (barHeight <= 0.0f) {
-                    long emptyColor = ka0.b(0.88f, this.trackColor);
+                    long emptyColor = ColorValue.withAlpha(0.88f, this.trackColor);
                     hy0.q0(drawScope, emptyColor,
                             ((long) Float.floatToRawIntBits(left) << 32) | (Float.floatToRawIntBits(bottom - 6.0f) & 4294967295L),
                             ((long) Float.floatToRawIntBits(barWidth) << 32) | (Float.floatToRawIntBits(6.0f) & 4294967295L),
@@ -168,22 +169,22 @@ public final class BarChartDrawer2 implements DraftCallback {
                         ((DrawingContext) ((DrawingTransform) drawingContext.transform).context).getCanvas().clipPath(clipPath);
                         BackupPayload[] segments = new BackupPayload[3];
                         Float primaryShare = primary / sum;
-                        long primaryColor = ka0.b(0.88f, primarySegmentColor);
-                        ka0 primaryColorValue = new ka0(primaryColor);
+                        long primaryColor = ColorValue.withAlpha(0.88f, primarySegmentColor);
+                        Color primaryColorValue = ColorValue.box(primaryColor);
                         segments[0] = new BackupPayload(primaryShare, primaryColorValue);
                         Float secondaryShare = secondary / sum;
-                        long secondaryColor = ka0.b(0.88f, secondarySegmentColor);
-                        ka0 secondaryColorValue = new ka0(secondaryColor);
+                        long secondaryColor = ColorValue.withAlpha(0.88f, secondarySegmentColor);
+                        Color secondaryColorValue = ColorValue.box(secondaryColor);
                         segments[1] = new BackupPayload(secondaryShare, secondaryColorValue);
                         Float tertiaryShare = tertiary / sum;
-                        long tertiaryColor = ka0.b(0.88f, tertiarySegmentColor);
-                        ka0 tertiaryColorValue = new ka0(tertiaryColor);
+                        long tertiaryColor = ColorValue.withAlpha(0.88f, tertiarySegmentColor);
+                        Color tertiaryColorValue = ColorValue.box(tertiaryColor);
                         segments[2] = new BackupPayload(tertiaryShare, tertiaryColorValue);
                         // Segments stack upward from the baseline in array order, with bottom as
                         // the running top of the stack. Segments of zero height are skipped.
                         for (BackupPayload segment : (List<BackupPayload>) ea0.S(segments)) {
                             float share = ((Number) segment.first).floatValue();
-                            long color = ((ka0) segment.second).a;
+                            long color = ColorValue.value(segment.second);
                             float segmentHeight = share * barHeight;
                             if (!(segmentHeight <= 0.0f)) {
                                 bottom -= segmentHeight;

@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.graphics.vector.VectorKt;
+import androidx.compose.ui.graphics.vector.PathBuilder;
+import androidx.compose.ui.graphics.SolidColor;
 import kotlin.Unit;
 import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.ui.layout.MeasurePolicy;
@@ -163,42 +167,42 @@ public final class ComposableLambdas implements Function2 {
                 int intValue = (Integer) changedObj;
                 if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     // Build the icon once and cache it
-                    yr1 icon = lj1.g;
+                    ImageVector icon = IconCache.systemUpdate;
                     if (icon == null) {
-                        xr1 builder = new xr1("Filled.SystemUpdate", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
-                        int fillType = x15.a;
-                        pc4 fill = new pc4(ka0.b);
-                        gn1 path = new gn1(1, (byte) 0);
-                        path.k(17.0F, 1.01F);
-                        path.i(7.0F, 1.0F);
-                        path.f(-1.1F, 0.0F, -2.0F, 0.9F, -2.0F, 2.0F);
-                        path.p(18.0F);
-                        path.f(0.0F, 1.1F, 0.9F, 2.0F, 2.0F, 2.0F);
-                        path.h(10.0F);
-                        path.f(1.1F, 0.0F, 2.0F, -0.9F, 2.0F, -2.0F);
-                        path.i(19.0F, 3.0F);
-                        path.f(0.0F, -1.1F, -0.9F, -1.99F, -2.0F, -1.99F);
-                        path.d();
-                        path.k(17.0F, 19.0F);
-                        path.i(7.0F, 19.0F);
-                        path.i(7.0F, 5.0F);
-                        path.h(10.0F);
-                        path.p(14.0F);
-                        path.d();
-                        path.k(16.0F, 13.0F);
-                        path.h(-3.0F);
-                        path.i(13.0F, 8.0F);
-                        path.h(-2.0F);
-                        path.p(5.0F);
-                        path.i(8.0F, 13.0F);
-                        path.j(4.0F, 4.0F);
-                        path.j(4.0F, -4.0F);
-                        path.d();
+                        ImageVectorBuilder builder = new ImageVectorBuilder("Filled.SystemUpdate", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
+                        int fillType = VectorKt.getDefaultFillType();
+                        SolidColor fill = ColorValue.solid(ColorValue.BLACK);
+                        PathBuilder path = new PathBuilder();
+                        path.moveTo(17.0F, 1.01F);
+                        path.lineTo(7.0F, 1.0F);
+                        path.curveToRelative(-1.1F, 0.0F, -2.0F, 0.9F, -2.0F, 2.0F);
+                        path.verticalLineToRelative(18.0F);
+                        path.curveToRelative(0.0F, 1.1F, 0.9F, 2.0F, 2.0F, 2.0F);
+                        path.horizontalLineToRelative(10.0F);
+                        path.curveToRelative(1.1F, 0.0F, 2.0F, -0.9F, 2.0F, -2.0F);
+                        path.lineTo(19.0F, 3.0F);
+                        path.curveToRelative(0.0F, -1.1F, -0.9F, -1.99F, -2.0F, -1.99F);
+                        path.close();
+                        path.moveTo(17.0F, 19.0F);
+                        path.lineTo(7.0F, 19.0F);
+                        path.lineTo(7.0F, 5.0F);
+                        path.horizontalLineToRelative(10.0F);
+                        path.verticalLineToRelative(14.0F);
+                        path.close();
+                        path.moveTo(16.0F, 13.0F);
+                        path.horizontalLineToRelative(-3.0F);
+                        path.lineTo(13.0F, 8.0F);
+                        path.horizontalLineToRelative(-2.0F);
+                        path.verticalLineToRelative(5.0F);
+                        path.lineTo(8.0F, 13.0F);
+                        path.lineToRelative(4.0F, 4.0F);
+                        path.lineToRelative(4.0F, -4.0F);
+                        path.close();
                         // path.b is read only after every command has been added. builder.b() on
                         // the next line produces the value stored into lj1.g.
-                        xr1.a(builder, path.b, fill);
-                        icon = builder.b();
-                        lj1.g = icon;
+                        ImageVectorBuilder.addPath(builder, path.getNodes(), fill);
+                        icon = builder.build();
+                        IconCache.systemUpdate = icon;
                     }
                     IconUi.icon(icon, null, null,
                             ((pa0) composer.consume(ra0.a)).a, composer, 48, 4);
@@ -233,30 +237,30 @@ public final class ComposableLambdas implements Function2 {
                 int intValue = (Integer) changedObj;
                 if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     // Build the icon once and cache it
-                    yr1 icon = ng1.Y;
+                    ImageVector icon = IconCache.refresh;
                     if (icon == null) {
-                        xr1 builder = new xr1("Filled.Refresh", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
-                        int fillType = x15.a;
-                        pc4 fill = new pc4(ka0.b);
-                        gn1 path = new gn1(1, (byte) 0);
-                        path.k(17.65F, 6.35F);
-                        path.e(16.2F, 4.9F, 14.21F, 4.0F, 12.0F, 4.0F);
-                        path.f(-4.42F, 0.0F, -7.99F, 3.58F, -7.99F, 8.0F);
-                        path.m(3.57F, 8.0F, 7.99F, 8.0F);
-                        path.f(3.73F, 0.0F, 6.84F, -2.55F, 7.73F, -6.0F);
-                        path.h(-2.08F);
-                        path.f(-0.82F, 2.33F, -3.04F, 4.0F, -5.65F, 4.0F);
-                        path.f(-3.31F, 0.0F, -6.0F, -2.69F, -6.0F, -6.0F);
-                        path.m(2.69F, -6.0F, 6.0F, -6.0F);
-                        path.f(1.66F, 0.0F, 3.14F, 0.69F, 4.22F, 1.78F);
-                        path.i(13.0F, 11.0F);
-                        path.h(7.0F);
-                        path.o(4.0F);
-                        path.j(-2.35F, 2.35F);
-                        path.d();
-                        xr1.a(builder, path.b, fill);
-                        icon = builder.b();
-                        ng1.Y = icon;
+                        ImageVectorBuilder builder = new ImageVectorBuilder("Filled.Refresh", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
+                        int fillType = VectorKt.getDefaultFillType();
+                        SolidColor fill = ColorValue.solid(ColorValue.BLACK);
+                        PathBuilder path = new PathBuilder();
+                        path.moveTo(17.65F, 6.35F);
+                        path.curveTo(16.2F, 4.9F, 14.21F, 4.0F, 12.0F, 4.0F);
+                        path.curveToRelative(-4.42F, 0.0F, -7.99F, 3.58F, -7.99F, 8.0F);
+                        path.reflectiveCurveToRelative(3.57F, 8.0F, 7.99F, 8.0F);
+                        path.curveToRelative(3.73F, 0.0F, 6.84F, -2.55F, 7.73F, -6.0F);
+                        path.horizontalLineToRelative(-2.08F);
+                        path.curveToRelative(-0.82F, 2.33F, -3.04F, 4.0F, -5.65F, 4.0F);
+                        path.curveToRelative(-3.31F, 0.0F, -6.0F, -2.69F, -6.0F, -6.0F);
+                        path.reflectiveCurveToRelative(2.69F, -6.0F, 6.0F, -6.0F);
+                        path.curveToRelative(1.66F, 0.0F, 3.14F, 0.69F, 4.22F, 1.78F);
+                        path.lineTo(13.0F, 11.0F);
+                        path.horizontalLineToRelative(7.0F);
+                        path.verticalLineTo(4.0F);
+                        path.lineToRelative(-2.35F, 2.35F);
+                        path.close();
+                        ImageVectorBuilder.addPath(builder, path.getNodes(), fill);
+                        icon = builder.build();
+                        IconCache.refresh = icon;
                     }
                     // Unlike case 9, this passes the "Reload models" text and 0L instead of a
                     // theme field, and its last argument is 12 rather than 4.

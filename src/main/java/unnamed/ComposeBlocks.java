@@ -640,7 +640,7 @@ public final class ComposeBlocks implements ai1 {
 					cw3 shape = dw3.a;
 					ProvidableCompositionLocal themeKey2 = ra0.a;
 					// The icon background is the theme color at 15% alpha.
-					long background = ka0.b(0.15f, ((pa0) composer15.consume(themeKey2)).j);
+					long background = ColorValue.withAlpha(0.15f, ((pa0) composer15.consume(themeKey2)).j);
 					Surfaces.surface(androidx.compose.foundation.layout.b.l(modifier, 40.0f), shape, background, 0L, 0.0f, 0.0f, jt.m0, composer15, 12582918, 120);
 					Spacers.spacer(composer15, androidx.compose.foundation.layout.b.p(modifier, 12.0f));
 					LayoutWeightElement weight = new LayoutWeightElement(1.0f, true);

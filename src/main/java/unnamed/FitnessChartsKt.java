@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.graphics.Color;
 import androidx.compose.ui.unit.TextUnitKt;
 import androidx.compose.ui.text.TextStyle;
 import androidx.compose.ui.graphics.ColorKt;
@@ -367,17 +368,17 @@ public abstract class FitnessChartsKt {
          }
          composer.startReplaceGroup(1462958293);
          composer.endReplaceGroup();
-         ka0[] levelColors = new ka0[5];
+         Color[] levelColors = new Color[5];
          pa0 colors = (pa0) composer.consume(ra0.a);
          long emptyCellColor = colors.H;
          long accent = colors.a;
          // Levels 0..4 index this array directly. Level 0 is built from colors.q with 0.12, levels
          // 1 to 3 from the accent with rising factors, and level 4 is the plain accent.
-         levelColors[0] = new ka0(jt.W(emptyCellColor, colors.q, 0.12F));
-         levelColors[1] = new ka0(jt.W(emptyCellColor, accent, 0.28F));
-         levelColors[2] = new ka0(jt.W(emptyCellColor, accent, 0.48F));
-         levelColors[3] = new ka0(jt.W(emptyCellColor, accent, 0.72F));
-         levelColors[4] = new ka0(accent);
+         levelColors[0] = ColorValue.box(ColorValue.lerp(emptyCellColor, colors.q, 0.12F));
+         levelColors[1] = ColorValue.box(ColorValue.lerp(emptyCellColor, accent, 0.28F));
+         levelColors[2] = ColorValue.box(ColorValue.lerp(emptyCellColor, accent, 0.48F));
+         levelColors[3] = ColorValue.box(ColorValue.lerp(emptyCellColor, accent, 0.72F));
+         levelColors[4] = ColorValue.box(accent);
          List legendColors = ea0.S(levelColors);
          String selected = (String) selectedDate.getValue();
          DaySummary selectedSummary;
@@ -684,7 +685,7 @@ public abstract class FitnessChartsKt {
          composer.startReplaceGroup(-290635032);
          Iterator colorIterator = legendColors.iterator();
          while (colorIterator.hasNext()) {
-            long levelColor = ((ka0) colorIterator.next()).a;
+            long levelColor = ColorValue.value(colorIterator.next());
             sr.a(mk.d(xn2.p(androidx.compose.foundation.layout.b.l(modifierCompanion, 10.0F), dw3.a(2.0F)),
                   levelColor, uv2.E), composer, 0);
          }
@@ -811,12 +812,12 @@ public abstract class FitnessChartsKt {
             yMax = 1.0F;
          }
          ProvidableCompositionLocal colorsLocal = ra0.a;
-         long gridColor = ka0.b(0.45F, ((pa0) composer.consume(colorsLocal)).B);
+         long gridColor = ColorValue.withAlpha(0.45F, ((pa0) composer.consume(colorsLocal)).B);
          long labelColor = ((pa0) composer.consume(colorsLocal)).s;
          long outlineColor = ((pa0) composer.consume(colorsLocal)).A;
          long contentColor = ((pa0) composer.consume(colorsLocal)).p;
-         long fillTop = ka0.b(0.22F, ((pa0) composer.consume(colorsLocal)).a);
-         long fillBottom = ka0.b(0.02F, ((pa0) composer.consume(colorsLocal)).a);
+         long fillTop = ColorValue.withAlpha(0.22F, ((pa0) composer.consume(colorsLocal)).a);
+         long fillBottom = ColorValue.withAlpha(0.02F, ((pa0) composer.consume(colorsLocal)).a);
          float leftPx = density.x(44.0F);
          float rightPx = density.x(8.0F);
          float topPx = density.x(16.0F);
@@ -1321,11 +1322,11 @@ public abstract class FitnessChartsKt {
             } else {
                targetDelta = null;
             }
-            ka0 targetColor;
+            Color targetColor;
             if (goal != null) {
                long deltaColor = weightDeltaColor(goal, modernLineColor, showPoints, goalLineColor,
                      ((Number) selected.Y).doubleValue());
-               targetColor = new ka0(deltaColor);
+               targetColor = ColorValue.box(deltaColor);
             } else {
                targetColor = null;
             }
@@ -1444,7 +1445,7 @@ public abstract class FitnessChartsKt {
          State selectedBubbleState = (State) selectedValue;
          ProvidableCompositionLocal colorsLocal = ra0.a;
          long surfaceColor = ((pa0) composer.consume(colorsLocal)).s;
-         long gridColor = ka0.b(0.45F, ((pa0) composer.consume(colorsLocal)).B);
+         long gridColor = ColorValue.withAlpha(0.45F, ((pa0) composer.consume(colorsLocal)).B);
          long accentColor = ((pa0) composer.consume(colorsLocal)).a;
          long palette = ((pa0) composer.consume(colorsLocal)).r;
          int listBits = dirty & 0xe;

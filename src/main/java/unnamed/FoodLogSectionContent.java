@@ -1,5 +1,6 @@
 package unnamed;
-import kotlin.jvm.functions.Function1;
+
+import androidx.compose.ui.graphics.vector.ImageVector;import kotlin.jvm.functions.Function1;
 
 import kotlin.Unit;
 import androidx.compose.foundation.layout.ColumnKt;
@@ -104,7 +105,7 @@ public final class FoodLogSectionContent implements ThreeArgFunction {
                         // p(false). The keys differ, so the two alternatives keep separate cached
                         // handlers.
                         composer.startReplaceGroup(-1938317392);
-                        final yr1 icon = rk2.A();
+                        final ImageVector icon = rk2.A();
                         // The handler cached through P/k0 is rebuilt only when a captured value
                         // reports a change or the slot still holds the ComposeMarkers.Empty sentinel.
                         // Otherwise recomposition reuses the same instance.
@@ -122,7 +123,7 @@ public final class FoodLogSectionContent implements ThreeArgFunction {
                     }
                     else {
                         composer.startReplaceGroup(-1938192307);
-                        final yr1 icon = hx1.w();
+                        final ImageVector icon = hx1.w();
                         boolean changed = composer.changedInstance(coroutineScope) | composer.changed(state) | composer.changed(onOpenDetails) | composer.changed(onViewExercises);
                         Object handler = composer.rememberedValue();
                         if (changed || handler == bufferPool) {
@@ -133,7 +134,7 @@ public final class FoodLogSectionContent implements ThreeArgFunction {
                         composer.endReplaceGroup();
                     }
                     composer.startReplaceGroup(-1937950755);
-                    final yr1 cloneIcon = NodeType.z();
+                    final ImageVector cloneIcon = NodeType.z();
                     boolean cloneChanged = composer.changedInstance(coroutineScope) | composer.changed(state) | composer.changed(onOpenDetails) | composer.changed(onCloneToToday);
                     Object cloneHandler = composer.rememberedValue();
                     if (cloneChanged || cloneHandler == bufferPool) {
@@ -142,7 +143,7 @@ public final class FoodLogSectionContent implements ThreeArgFunction {
                     }
                     NutritionLogKt.IconTitle(cloneIcon, "Clone to today", (Function0) cloneHandler, 0L, composer, 48, 8);
                     composer.endReplaceGroup();
-                    final yr1 removeIcon = DefaultKeyMap.u();
+                    final ImageVector removeIcon = DefaultKeyMap.u();
                     boolean removeChanged = composer.changedInstance(coroutineScope) | composer.changed(state) | composer.changed(onOpenDetails) | composer.changed(onRemove);
                     Object removeHandler = composer.rememberedValue();
                     if (removeChanged || removeHandler == bufferPool) {

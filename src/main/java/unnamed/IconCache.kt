@@ -32,4 +32,6 @@ object IconCache {
     @JvmField var fileDownload: ImageVector? = null
     @JvmField var schedule: ImageVector? = null
     @JvmField var systemUpdate: ImageVector? = null
+    @JvmField var refresh: ImageVector? = null
+    @JvmField var settings: ImageVector? = null
 }

@@ -198,7 +198,7 @@ public final class LineChartDrawable implements DraftCallback {
         path.lineTo(firstX, lastY);
         path.close();
 
-        long fillColor = ka0.b(0.14f, this.fillColor);
+        long fillColor = ColorValue.withAlpha(0.14f, this.fillColor);
         ChartDrawScope.drawPath(drawScope, path, fillColor, null, 60);
 
         // Segment pi2 joins point pi2-1 to point pi2. With a target, its color comes from the
@@ -250,7 +250,7 @@ public final class LineChartDrawable implements DraftCallback {
                 long a_y_end = (Float.floatToRawIntBits(this.topPadding + chartHeight) & 0xffffffffL);
                 long a_pair = (a_start << 32) | a_y_start;
                 long a_pairEnd = (a_end << 32) | a_y_end;
-                long dashEffect = ka0.b(0.35f, dotColor);
+                long dashEffect = ColorValue.withAlpha(0.35f, dotColor);
                 ChartDrawScope.drawLine(drawScope, dashEffect, a_pair, a_pairEnd, 3.0f, 0, null, 0, 496);
             }
             // Selected points get a 14 outer and 5 inner radius. Others get 8 and 3.

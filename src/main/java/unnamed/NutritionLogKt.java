@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.foundation.layout.RowScope;
 import androidx.compose.ui.text.TextStyle;
 import androidx.compose.foundation.layout.RowKt;
@@ -44,7 +45,7 @@ public abstract class NutritionLogKt {
         fatsColor = FitnessChartsKt.colorAlert;
     }
 
-    public static final void IconTitle(yr1 icon, String title, Function0 onClick, long tint, Composer composer, int changed,
+    public static final void IconTitle(ImageVector icon, String title, Function0 onClick, long tint, Composer composer, int changed,
             int defaults) {
         composer.startRestartGroup(-1557138969);
         int dirty = changed | (composer.changed(icon) ? 4 : 2) | (composer.changedInstance(onClick) ? 256 : 128)
@@ -442,7 +443,7 @@ public abstract class NutritionLogKt {
                 // The back side's container color is derived from the macro color with 0.15, and
                 // the front side's comes from the color scheme. The fill therefore shows which
                 // side is up.
-                containerColor = ka0.b(0.15F, color);
+                containerColor = ColorValue.withAlpha(0.15F, color);
             } else {
                 composer.startReplaceGroup(-1747349861);
                 containerColor = ((pa0) composer.consume(ra0.a)).F;

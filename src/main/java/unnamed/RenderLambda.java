@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.ui.text.TextStyle;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.Unit;
@@ -299,7 +300,7 @@ public final class RenderLambda implements Function2 {
                 }
             case 13:
                 {
-                    yr1 icon = (yr1) target;
+                    ImageVector icon = (ImageVector) target;
                     String text = (String) data;
                     Composer composer = (Composer) first;
                     int changed = (Integer) second;

@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.graphics.vector.VectorKt;
+import androidx.compose.ui.graphics.vector.PathBuilder;
+import androidx.compose.ui.graphics.SolidColor;
 import androidx.compose.ui.text.TextStyle;
 import kotlin.Unit;
 import androidx.compose.foundation.layout.ColumnKt;
@@ -36,7 +40,7 @@ public final class ScreenContent implements Function2 {
                     $composer.skipToGroupEnd();
                     break;
                 } else {
-                    yr1 icon = dc1.x();
+                    ImageVector icon = dc1.x();
                     // This keyed b0 call and the p(false) after the tint read form a pair around
                     // that read. Moving or dropping one without the other leaves them unmatched.
                     $composer.startReplaceGroup(-1012356593);
@@ -167,70 +171,70 @@ public final class ScreenContent implements Function2 {
                 Composer $composer = (Composer) obj;
                 int $changed = (Integer) obj2;
                 if ($composer.shouldExecute(($changed & 3) != 2, $changed & 1)) {
-                    yr1 settingsIcon = yd1.d;
+                    ImageVector settingsIcon = IconCache.settings;
                     // build the settings icon once and cache it
                     if (settingsIcon == null) {
                         // Viewport and default size are both 24 by 24, so the path coordinates
                         // below lie within a 24-unit square.
-                        xr1 builder = new xr1("Filled.Settings", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
-                        int defaultFillType = x15.a;
-                        pc4 fill = new pc4(ka0.b);
-                        gn1 pathBuilder$iv = new gn1(1, (byte) 0);
+                        ImageVectorBuilder builder = new ImageVectorBuilder("Filled.Settings", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
+                        int defaultFillType = VectorKt.getDefaultFillType();
+                        SolidColor fill = ColorValue.solid(ColorValue.BLACK);
+                        PathBuilder pathBuilder$iv = new PathBuilder();
                         // The outline starts at (19.14, 12.94) via k, and the last i call before
                         // d() returns to that same point.
-                        pathBuilder$iv.k(19.14F, 12.94F);
-                        pathBuilder$iv.f(0.04F, -0.3F, 0.06F, -0.61F, 0.06F, -0.94F);
-                        pathBuilder$iv.f(0.0F, -0.32F, -0.02F, -0.64F, -0.07F, -0.94F);
-                        pathBuilder$iv.j(2.03F, -1.58F);
-                        pathBuilder$iv.f(0.18F, -0.14F, 0.23F, -0.41F, 0.12F, -0.61F);
-                        pathBuilder$iv.j(-1.92F, -3.32F);
-                        pathBuilder$iv.f(-0.12F, -0.22F, -0.37F, -0.29F, -0.59F, -0.22F);
-                        pathBuilder$iv.j(-2.39F, 0.96F);
-                        pathBuilder$iv.f(-0.5F, -0.38F, -1.03F, -0.7F, -1.62F, -0.94F);
-                        pathBuilder$iv.i(14.4F, 2.81F);
-                        pathBuilder$iv.f(-0.04F, -0.24F, -0.24F, -0.41F, -0.48F, -0.41F);
-                        pathBuilder$iv.h(-3.84F);
-                        pathBuilder$iv.f(-0.24F, 0.0F, -0.43F, 0.17F, -0.47F, 0.41F);
-                        pathBuilder$iv.i(9.25F, 5.35F);
-                        pathBuilder$iv.e(8.66F, 5.59F, 8.12F, 5.92F, 7.63F, 6.29F);
-                        pathBuilder$iv.i(5.24F, 5.33F);
-                        pathBuilder$iv.f(-0.22F, -0.08F, -0.47F, 0.0F, -0.59F, 0.22F);
-                        pathBuilder$iv.i(2.74F, 8.87F);
-                        pathBuilder$iv.e(2.62F, 9.08F, 2.66F, 9.34F, 2.86F, 9.48F);
-                        pathBuilder$iv.j(2.03F, 1.58F);
-                        pathBuilder$iv.e(4.84F, 11.36F, 4.8F, 11.69F, 4.8F, 12.0F);
-                        pathBuilder$iv.m(0.02F, 0.64F, 0.07F, 0.94F);
-                        pathBuilder$iv.j(-2.03F, 1.58F);
-                        pathBuilder$iv.f(-0.18F, 0.14F, -0.23F, 0.41F, -0.12F, 0.61F);
-                        pathBuilder$iv.j(1.92F, 3.32F);
-                        pathBuilder$iv.f(0.12F, 0.22F, 0.37F, 0.29F, 0.59F, 0.22F);
-                        pathBuilder$iv.j(2.39F, -0.96F);
-                        pathBuilder$iv.f(0.5F, 0.38F, 1.03F, 0.7F, 1.62F, 0.94F);
-                        pathBuilder$iv.j(0.36F, 2.54F);
-                        pathBuilder$iv.f(0.05F, 0.24F, 0.24F, 0.41F, 0.48F, 0.41F);
-                        pathBuilder$iv.h(3.84F);
-                        pathBuilder$iv.f(0.24F, 0.0F, 0.44F, -0.17F, 0.47F, -0.41F);
-                        pathBuilder$iv.j(0.36F, -2.54F);
-                        pathBuilder$iv.f(0.59F, -0.24F, 1.13F, -0.56F, 1.62F, -0.94F);
-                        pathBuilder$iv.j(2.39F, 0.96F);
-                        pathBuilder$iv.f(0.22F, 0.08F, 0.47F, 0.0F, 0.59F, -0.22F);
-                        pathBuilder$iv.j(1.92F, -3.32F);
-                        pathBuilder$iv.f(0.12F, -0.22F, 0.07F, -0.47F, -0.12F, -0.61F);
-                        pathBuilder$iv.i(19.14F, 12.94F);
-                        pathBuilder$iv.d();
+                        pathBuilder$iv.moveTo(19.14F, 12.94F);
+                        pathBuilder$iv.curveToRelative(0.04F, -0.3F, 0.06F, -0.61F, 0.06F, -0.94F);
+                        pathBuilder$iv.curveToRelative(0.0F, -0.32F, -0.02F, -0.64F, -0.07F, -0.94F);
+                        pathBuilder$iv.lineToRelative(2.03F, -1.58F);
+                        pathBuilder$iv.curveToRelative(0.18F, -0.14F, 0.23F, -0.41F, 0.12F, -0.61F);
+                        pathBuilder$iv.lineToRelative(-1.92F, -3.32F);
+                        pathBuilder$iv.curveToRelative(-0.12F, -0.22F, -0.37F, -0.29F, -0.59F, -0.22F);
+                        pathBuilder$iv.lineToRelative(-2.39F, 0.96F);
+                        pathBuilder$iv.curveToRelative(-0.5F, -0.38F, -1.03F, -0.7F, -1.62F, -0.94F);
+                        pathBuilder$iv.lineTo(14.4F, 2.81F);
+                        pathBuilder$iv.curveToRelative(-0.04F, -0.24F, -0.24F, -0.41F, -0.48F, -0.41F);
+                        pathBuilder$iv.horizontalLineToRelative(-3.84F);
+                        pathBuilder$iv.curveToRelative(-0.24F, 0.0F, -0.43F, 0.17F, -0.47F, 0.41F);
+                        pathBuilder$iv.lineTo(9.25F, 5.35F);
+                        pathBuilder$iv.curveTo(8.66F, 5.59F, 8.12F, 5.92F, 7.63F, 6.29F);
+                        pathBuilder$iv.lineTo(5.24F, 5.33F);
+                        pathBuilder$iv.curveToRelative(-0.22F, -0.08F, -0.47F, 0.0F, -0.59F, 0.22F);
+                        pathBuilder$iv.lineTo(2.74F, 8.87F);
+                        pathBuilder$iv.curveTo(2.62F, 9.08F, 2.66F, 9.34F, 2.86F, 9.48F);
+                        pathBuilder$iv.lineToRelative(2.03F, 1.58F);
+                        pathBuilder$iv.curveTo(4.84F, 11.36F, 4.8F, 11.69F, 4.8F, 12.0F);
+                        pathBuilder$iv.reflectiveCurveToRelative(0.02F, 0.64F, 0.07F, 0.94F);
+                        pathBuilder$iv.lineToRelative(-2.03F, 1.58F);
+                        pathBuilder$iv.curveToRelative(-0.18F, 0.14F, -0.23F, 0.41F, -0.12F, 0.61F);
+                        pathBuilder$iv.lineToRelative(1.92F, 3.32F);
+                        pathBuilder$iv.curveToRelative(0.12F, 0.22F, 0.37F, 0.29F, 0.59F, 0.22F);
+                        pathBuilder$iv.lineToRelative(2.39F, -0.96F);
+                        pathBuilder$iv.curveToRelative(0.5F, 0.38F, 1.03F, 0.7F, 1.62F, 0.94F);
+                        pathBuilder$iv.lineToRelative(0.36F, 2.54F);
+                        pathBuilder$iv.curveToRelative(0.05F, 0.24F, 0.24F, 0.41F, 0.48F, 0.41F);
+                        pathBuilder$iv.horizontalLineToRelative(3.84F);
+                        pathBuilder$iv.curveToRelative(0.24F, 0.0F, 0.44F, -0.17F, 0.47F, -0.41F);
+                        pathBuilder$iv.lineToRelative(0.36F, -2.54F);
+                        pathBuilder$iv.curveToRelative(0.59F, -0.24F, 1.13F, -0.56F, 1.62F, -0.94F);
+                        pathBuilder$iv.lineToRelative(2.39F, 0.96F);
+                        pathBuilder$iv.curveToRelative(0.22F, 0.08F, 0.47F, 0.0F, 0.59F, -0.22F);
+                        pathBuilder$iv.lineToRelative(1.92F, -3.32F);
+                        pathBuilder$iv.curveToRelative(0.12F, -0.22F, 0.07F, -0.47F, -0.12F, -0.61F);
+                        pathBuilder$iv.lineTo(19.14F, 12.94F);
+                        pathBuilder$iv.close();
                         // The second subpath starts at (12, 15.6), which is 3.6 below the centre
                         // of the square at (12, 12).
-                        pathBuilder$iv.k(12.0F, 15.6F);
-                        pathBuilder$iv.f(-1.98F, 0.0F, -3.6F, -1.62F, -3.6F, -3.6F);
-                        pathBuilder$iv.m(1.62F, -3.6F, 3.6F, -3.6F);
-                        pathBuilder$iv.m(3.6F, 1.62F, 3.6F, 3.6F);
-                        pathBuilder$iv.l(13.98F, 15.6F, 12.0F, 15.6F);
-                        pathBuilder$iv.d();
-                        xr1.a(builder, pathBuilder$iv.b, fill);
-                        settingsIcon = builder.b();
+                        pathBuilder$iv.moveTo(12.0F, 15.6F);
+                        pathBuilder$iv.curveToRelative(-1.98F, 0.0F, -3.6F, -1.62F, -3.6F, -3.6F);
+                        pathBuilder$iv.reflectiveCurveToRelative(1.62F, -3.6F, 3.6F, -3.6F);
+                        pathBuilder$iv.reflectiveCurveToRelative(3.6F, 1.62F, 3.6F, 3.6F);
+                        pathBuilder$iv.reflectiveCurveTo(13.98F, 15.6F, 12.0F, 15.6F);
+                        pathBuilder$iv.close();
+                        ImageVectorBuilder.addPath(builder, pathBuilder$iv.getNodes(), fill);
+                        settingsIcon = builder.build();
                         // This is stored in the static yd1.d, so later calls on any instance skip
                         // the build above.
-                        yd1.d = settingsIcon;
+                        IconCache.settings = settingsIcon;
                     }
                     IconUi.icon(settingsIcon, "Settings", null, 0L, $composer, 48, 12);
                     break;

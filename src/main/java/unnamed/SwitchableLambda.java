@@ -1,6 +1,7 @@
 package unnamed;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.jvm.functions.Function0;
+import androidx.compose.ui.graphics.vector.ImageVector;
 
 import kotlin.Unit;
 import androidx.compose.runtime.Composer;
@@ -60,7 +61,7 @@ public final class SwitchableLambda implements Function2 {
                         j = ((pa0) composer3.consume(ra0.a)).a;
                         composer3.endReplaceGroup();
                     }
-                    IconUi.icon((yr1) obj4, null, null, j, composer3, 48, 4);
+                    IconUi.icon((ImageVector) obj4, null, null, j, composer3, 48, 4);
                 } else {
                     composer3.skipToGroupEnd();
                 }
@@ -82,7 +83,7 @@ public final class SwitchableLambda implements Function2 {
      * This constructor always selects kind 2. Here state must be an ActionCallback holding a
      * ColorMode.
      */
-    public SwitchableLambda(yr1 imageVector, long j, ActionCallback actionCallback) {
+    public SwitchableLambda(ImageVector imageVector, long j, ActionCallback actionCallback) {
         this.kind = 2;
         this.content = imageVector;
         this.duration = j;
