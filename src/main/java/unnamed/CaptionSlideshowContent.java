@@ -2,7 +2,8 @@ package unnamed;
 import kotlin.jvm.functions.Function1;
 
 import androidx.compose.ui.unit.TextUnitKt;
-import androidx.compose.ui.text.font.FontFamily;import kotlin.jvm.functions.Function1;
+import androidx.compose.ui.text.font.FontFamily;
+import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 
 import androidx.compose.ui.text.TextStyle;

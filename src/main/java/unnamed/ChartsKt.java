@@ -12,7 +12,8 @@ import kotlin.Pair;
 import kotlin.ranges.RangesKt;
 import kotlin.math.MathKt;
 
-import androidx.compose.ui.unit.TextUnitKt;import kotlin.Pair;
+import androidx.compose.ui.unit.TextUnitKt;
+import kotlin.Pair;
 
 import androidx.compose.ui.graphics.Color;
 import androidx.compose.ui.graphics.ColorKt;

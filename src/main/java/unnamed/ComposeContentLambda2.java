@@ -11,7 +11,8 @@
 package unnamed;
 
 import androidx.compose.foundation.lazy.LazyItemScope;
-import androidx.compose.foundation.layout.RowScope;import kotlin.jvm.functions.Function3;
+import androidx.compose.foundation.layout.RowScope;
+import kotlin.jvm.functions.Function3;
 
 import androidx.compose.ui.text.TextStyle;
 

@@ -7,7 +7,8 @@
  */
 package unnamed;
 
-import androidx.compose.foundation.lazy.LazyItemScope;import kotlin.jvm.functions.Function3;
+import androidx.compose.foundation.lazy.LazyItemScope;
+import kotlin.jvm.functions.Function3;
 import kotlin.Unit;
 
 import androidx.compose.foundation.layout.BoxScope;

@@ -1,6 +1,7 @@
 package unnamed;
 
-import androidx.compose.ui.graphics.vector.ImageVector;import kotlin.jvm.functions.Function1;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import kotlin.jvm.functions.Function1;
 
 import kotlin.Unit;
 import androidx.compose.foundation.layout.ColumnKt;

@@ -1,7 +1,8 @@
 package unnamed;
 
 import androidx.compose.foundation.lazy.LazyItemScope;
-import androidx.compose.foundation.layout.RowScope;import kotlin.Unit;
+import androidx.compose.foundation.layout.RowScope;
+import kotlin.Unit;
 
 import androidx.compose.ui.text.TextStyle;
 import androidx.compose.runtime.Composer;

@@ -14,7 +14,8 @@ package unnamed;
 import androidx.compose.runtime.CompositionLocalKt;
 
 import androidx.compose.ui.platform.Clipboard;
-import androidx.compose.ui.platform.TextToolbar;import kotlin.Pair;
+import androidx.compose.ui.platform.TextToolbar;
+import kotlin.Pair;
 import com.telritec.fitbuddy.data.ai.AiProvider;
 
 import androidx.compose.ui.graphics.vector.ImageVector;

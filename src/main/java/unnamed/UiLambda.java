@@ -11,7 +11,8 @@ package unnamed;
 import kotlin.jvm.functions.Function3;
 import kotlin.collections.EmptyMap;
 
-import androidx.compose.ui.unit.TextUnitKt;import kotlin.jvm.functions.Function3;
+import androidx.compose.ui.unit.TextUnitKt;
+import kotlin.jvm.functions.Function3;
 import kotlin.Unit;
 
 import androidx.compose.ui.text.TextStyle;
