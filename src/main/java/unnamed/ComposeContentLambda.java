@@ -140,7 +140,7 @@ public final class ComposeContentLambda implements Function2 {
             // Shows a hint when no day is chosen (dailyTotals is null), otherwise a column with
             // the day's formatted date above its calorie total.
             case 2: {
-                DailyTotals dailyTotals = (DailyTotals) this.first;
+                CalendarDay dailyTotals = (CalendarDay) this.first;
                 pa0 appColors = (pa0) this.second;
                 Composer composer = (Composer) arg1;
                 int changed = (Integer) arg2;
@@ -182,7 +182,7 @@ public final class ComposeContentLambda implements Function2 {
                         Updaters.set(UiNodeSetters.SET_KEY_HASH, composer, valueOf);
                         Updaters.reconcile(composer, UiNodeSetters.ASSERT_ACTIVE);
                         Updaters.set(UiNodeSetters.SET_MODIFIER, composer, materialize);
-                        String date = TimeParser.format(dailyTotals.date);
+                        String date = Color.formatDayLabel(dailyTotals.date);
                         ProvidableCompositionLocal typographyLocal = vw4.a;
                         TextStyle dateStyle = ((tw4) composer.consume(typographyLocal)).n;
                         TextUi.text(date, null, appColors.s, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, dateStyle, composer, 0, 0, 131066);
@@ -202,7 +202,7 @@ public final class ComposeContentLambda implements Function2 {
                 return unit;
             }
             case 3:
-                LogItemKt.LogItemRow((LogItem) this.first, (Action) this.second, (Composer) arg1, RecomposeScopeImplKt.updateChangedFlags(1));
+                DashboardComposablesKt.LogItemContent((LogItem) this.first, (Function0) this.second, (Composer) arg1, RecomposeScopeImplKt.updateChangedFlags(1));
                 return unit;
             case 4:
                 ((SwipeHandler) this.first).Content((ItemKey) this.second, (Composer) arg1, RecomposeScopeImplKt.updateChangedFlags(1));
@@ -504,7 +504,7 @@ public final class ComposeContentLambda implements Function2 {
                         TextStyle textDrawStyle = ((tw4) composer.consume(vw4.a)).l;
                         TextUi.text(stringResource, null, ((pa0) composer.consume(ra0.a)).s, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, textDrawStyle, composer, 0, 0, 131066);
                         Spacers.spacer(composer, androidx.compose.foundation.layout.b.g(modifier, 4.0f));
-                        ProfileContentKt.MeasurementSummary(bodyMeasurement, composer, BodyMeasurement.$stable);
+                        ProfileContentKt.BodyMeasurementSummary(bodyMeasurement, composer, BodyMeasurement.$stable);
                         Spacers.spacer(composer, androidx.compose.foundation.layout.b.g(modifier, 4.0f));
                         composer.endReplaceGroup(false);
                     }
@@ -562,7 +562,7 @@ public final class ComposeContentLambda implements Function2 {
                 return unit;
             }
             case 27:
-                SettingsComposablesKt.SettingRow((String) this.first, (Callback) this.second, (Composer) arg1, RecomposeScopeImplKt.updateChangedFlags(1));
+                SettingsComposablesKt.RainbowTitle((String) this.first, (Function0) this.second, (Composer) arg1, RecomposeScopeImplKt.updateChangedFlags(1));
                 return unit;
             // While toggleState.loading is true a small progress spinner shows; otherwise the icon
             // shows the boolean held in state.

@@ -1839,7 +1839,7 @@ public abstract class SettingsComposablesKt {
         }
         ScopeUpdateScope j = kf.endRestartGroup();
         if (j != null) {
-            j.updateScope(new qi1(s, fd, i, 3));
+            j.updateScope(new ComposeContentLambda(s, fd, i, 27));
         }
     }
 
