@@ -37,3 +37,9 @@ final class FieldMask {
     final java.util.Map<Object, Integer> indices = new java.util.LinkedHashMap<>();
     final java.util.Set<Integer> enabled = new java.util.HashSet<>();
 }
+
+/** A library's sorted lookup table (AppUtils.binarySearchIndex): sorted keys and their entries. */
+final class SortedKeyTable {
+    int[] keys;
+    Object[] entries;
+}

@@ -1,9 +1,5 @@
 package unnamed;
 
-import androidx.compose.ui.graphics.vector.ImageVector;
-import androidx.compose.ui.graphics.vector.VectorKt;
-import androidx.compose.ui.graphics.vector.PathBuilder;
-import androidx.compose.ui.graphics.SolidColor;
 import com.telritec.fitbuddy.data.ai.AiProvider;
 import com.telritec.fitbuddy.data.ai.DefaultModels;
 import android.graphics.Paint;
@@ -13,7 +9,23 @@ import android.util.Log;
 import android.util.Size;
 import android.view.Surface;
 
-import androidx.compose.ui.node.LayoutNode;
+import androidx.compose.foundation.BackgroundKt;
+import androidx.compose.ui.BiasAlignment;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.draw.DrawModifierKt;
+import androidx.compose.ui.graphics.AndroidPaint;
+import androidx.compose.ui.graphics.Brush;
+import androidx.compose.ui.graphics.ColorKt;
+import androidx.compose.ui.graphics.Shape;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.graphics.vector.PathBuilder;
+import androidx.compose.ui.layout.OnGloballyPositionedModifierKt;
+import androidx.compose.ui.node.DelegatableNode;
+import androidx.compose.ui.relocation.BringIntoViewModifierNodeKt;
+import androidx.compose.ui.unit.Density;
+import androidx.compose.ui.unit.DensityKt;
+import androidx.compose.runtime.tooling.ComposeStackTraceKt;
+import androidx.core.util.Preconditions;
 
 import com.telritec.fitbuddy.data.backup.BackupData;
 import com.telritec.fitbuddy.data.backup.BackupSettings;
@@ -52,7 +64,27 @@ import java.util.regex.Matcher;
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 import androidx.compose.ui.input.pointer.SuspendingPointerInputFilterKt;
 
+import android.graphics.RectF;
+
+import com.google.common.util.concurrent.AsyncFunction;
+import com.google.common.util.concurrent.Futures;
+import com.google.common.util.concurrent.ListenableFuture;
+
 import kotlin.Unit;
+import kotlin.collections.EmptyList;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.reflect.KClass;
+import kotlin.reflect.KClassifier;
+import kotlin.reflect.KType;
+import kotlin.reflect.KTypeParameter;
+import kotlin.reflect.jvm.internal.impl.descriptors.ModuleCapability;
+import kotlin.reflect.jvm.internal.impl.types.checker.KotlinTypeRefinerKt;
+import kotlinx.coroutines.flow.internal.NullSurrogateKt;
+import kotlinx.coroutines.internal.Symbol;
+import kotlinx.coroutines.internal.ThreadContextKt;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.internal.CachedNames;
 import kotlin.jvm.internal.Reflection;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -63,35 +95,25 @@ public abstract class AppUtils {
     public static ImageVector cachedIconW;
     public static ImageVector errorOutlineIconCache;
     public static ImageVector fileUploadIconCache;
-    public static final DpValue negativeOne = new DpValue(-1.0f);
-    public static final DpValue positiveOne = new DpValue(1.0f);
-    public static final DpValueX negativeOneX = new DpValueX(-1.0f);
-    public static final DpValueX positiveOneX = new DpValueX(1.0f);
-    public static final ComposableLambdaRef hashingZero = new ComposableLambdaRef(new BaseContentLambdas(0), false, 636288403);
-    public static final ComposableLambdaRef hashingOne = new ComposableLambdaRef(new BaseContentLambdas(1), false, -1357803046);
-    public static final ComposableLambdaRef hashingSix = new ComposableLambdaRef(new SharedContentLambdas(6), false, 179218756);
-    public static final ComposableLambdaRef hashingLdZero = new ComposableLambdaRef(new ScreenContentLambdas(1), false, -1952513822);
-    public static final ComposableLambdaRef hashingLdOne = new ComposableLambdaRef(new ScreenContentLambdas(2), false, -667680143);
-    public static final ComposableLambdaRef hashingLdTwo = new ComposableLambdaRef(new ScreenContentLambdas(3), false, -1438613414);
-    public static final Sentinel kotlinTypeRefiner = new Sentinel("KotlinTypeRefiner", 2);
-    public static final Sentinel nullSentinel = new Sentinel("NULL", 3);
-    public static final Sentinel uninitializedSentinel = new Sentinel("UNINITIALIZED", 3);
-    public static final TypeDescriptor[] emptyArray = new TypeDescriptor[0];
-    public static final LambdaPair lazyCache = new LambdaPair(new SelectorLambdas(1), new TransformLambdas(24));
+    public static final BiasAlignment.Horizontal negativeOne = new BiasAlignment.Horizontal(-1.0f);
+    public static final BiasAlignment.Horizontal positiveOne = new BiasAlignment.Horizontal(1.0f);
+    public static final BiasAlignment.Vertical negativeOneX = new BiasAlignment.Vertical(-1.0f);
+    public static final BiasAlignment.Vertical positiveOneX = new BiasAlignment.Vertical(1.0f);
+    public static final ModuleCapability kotlinTypeRefiner = KotlinTypeRefinerKt.getREFINER_CAPABILITY();
+    public static final Symbol nullSentinel = NullSurrogateKt.NULL;
+    public static final Symbol uninitializedSentinel = NullSurrogateKt.UNINITIALIZED;
+    public static final SerialDescriptor[] emptyArray = new SerialDescriptor[0];
     public static final Object lock = new Object();
-    public static final Sentinel noThreadElements = new Sentinel("NO_THREAD_ELEMENTS", 3);
-    public static final ValueFactory countAll = new ValueFactory(13);
-    public static final ValueFactory findOne = new ValueFactory(14);
-    public static final ValueFactory updateState = new ValueFactory(15);
+    public static final Symbol noThreadElements = ThreadContextKt.NO_THREAD_ELEMENTS;
 
-    public static final Paint getNativePaint(PaintHolder paint) {
+    public static final Paint getNativePaint(AndroidPaint paint) {
         if (paint == null) {
             Class paintClass = paint.getClass();
             Errors.fail(
                     "Extracting native reference is only supported from androidx.compose.ui.graphics.AndroidPaint instances but received "
                             + Reflection.getOrCreateKotlinClass(paintClass).getSimpleName());
         }
-        return (Paint) paint.nativePaint;
+        return paint.asFrameworkPaint();
     }
 
     /**
@@ -128,30 +150,30 @@ public abstract class AppUtils {
     /**
      * Null maps to the shared EMPTY instance rather than to a new wrapper.
      */
-    public static Wrapper wrapOrEmpty(Object value) {
-        return value == null ? Wrapper.EMPTY : new Wrapper(0, value);
+    public static ListenableFuture wrapOrEmpty(Object value) {
+        return Futures.immediateFuture(value);
     }
 
     public static boolean isOpenAiUrl(String baseUrl) {
         baseUrl.getClass();
-        String normalized = TextOps.trimEnd(TextOps.trim(baseUrl).toString(), '/').toLowerCase(Locale.ROOT);
+        String normalized = StringUtils.trimEnd(StringUtils.trim(baseUrl).toString(), '/').toLowerCase(Locale.ROOT);
         normalized.getClass();
-        String withoutProtocol = TextOps.removePrefix("http://", TextOps.removePrefix("https://", normalized));
+        String withoutProtocol = z26.X("http://", z26.X("https://", normalized));
 
         return withoutProtocol.equals("api.openai.com")
-                || TextMatching.startsWith(withoutProtocol, "api.openai.com/", false);
+                || StringChecks.startsWith(withoutProtocol, "api.openai.com/", false);
     }
 
     /**
      * A captured type parameter is erased at run time, so no class can be recovered from it. Any
      * classifier other than a class fails.
      */
-    public static final ClassRef classifierClass(TypeRef type) {
-        TypeClassifier classifier = type.classifier();
-        if (classifier instanceof ClassRef) {
-            return (ClassRef) classifier;
+    public static final KClass classifierClass(KType type) {
+        KClassifier classifier = type.getClassifier();
+        if (classifier instanceof KClass) {
+            return (KClass) classifier;
         }
-        if (classifier instanceof TypeParameterRef) {
+        if (classifier instanceof KTypeParameter) {
             throw new IllegalArgumentException(
                     "Captured type parameter " +
                             classifier +
@@ -161,7 +183,7 @@ public abstract class AppUtils {
                             classifier +
                             ".");
         }
-        NullCheckGuard.fail(classifier, "Only KClass supported as classifier, got ");
+        Failures.illegalArgument("Only KClass supported as classifier, got " + classifier);
         return null;
     }
 
@@ -173,8 +195,9 @@ public abstract class AppUtils {
             CoroutineCheck.requireFailed("Cannot merge an empty chunk list");
             return null;
         }
-        BackupData merged = new BackupData(0, 0L, null, null, null, null, null, null, null, null, null, null, null,
-                null, null, null, null, null, null, null, null, null, null, 8388605, null);
+        EmptyList none = EmptyList.INSTANCE;
+        BackupData merged = new BackupData(6, 0L, null, none, none, none, none, none, none, none, none, none, none, none, none,
+                null, none, none, none, none, none, none, none, none, none, none);
         LinkedHashSet allFoodLogIds = new LinkedHashSet();
         LinkedHashSet allMealFoodIds = new LinkedHashSet();
         LinkedHashSet allExerciseLogIds = new LinkedHashSet();
@@ -184,139 +207,143 @@ public abstract class AppUtils {
         LinkedHashSet allExercisePresetIds = new LinkedHashSet();
         LinkedHashSet allWorkoutSessionIds = new LinkedHashSet();
         LinkedHashSet allWorkoutExerciseIds = new LinkedHashSet();
-        EmptyItems empty = EmptyItems.INSTANCE;
+        EmptyList empty = EmptyList.INSTANCE;
 
         Iterator iterator = chunks.iterator();
         while (iterator.hasNext()) {
             BackupData chunk = (BackupData) iterator.next();
-            List mergedFoodLogs = mergeByKey(merged.foodLogs, chunk.foodLogs, new BackupKeySelector(16));
-            List mergedMealFoods = mergeByKey(merged.mealFoods, chunk.mealFoods, new BackupKeySelector(17));
-            List mergedExerciseLogs = mergeByKey(merged.exerciseLogs, chunk.exerciseLogs, new BackupKeySelector(18));
-            merged = BackupData.copy$default(merged, 0L, null,
-                    mergeByKey(merged.bodyMeasurements, chunk.bodyMeasurements, new BackupKeySelector(19)),
+            List mergedFoodLogs = mergeByKey(merged.getFoodLogs(), chunk.getFoodLogs(), (Function1) item -> ((FoodLog) item).getId());
+            List mergedMealFoods = mergeByKey(merged.getMealFoods(), chunk.getMealFoods(), (Function1) item -> ((MealFood) item).getId());
+            List mergedExerciseLogs = mergeByKey(merged.getExerciseLogs(), chunk.getExerciseLogs(), (Function1) item -> ((ExerciseLog) item).getId());
+            merged = new BackupData(merged.getVersion(), merged.getExportedAt(), merged.getProfile(),
+                    mergeByKey(merged.getMeasurements(), chunk.getMeasurements(), (Function1) item -> ((BodyMeasurement) item).getId()),
                     mergedFoodLogs, mergedMealFoods, mergedExerciseLogs, empty,
-                    mergeByKey(!merged.savedFoods.isEmpty() ? merged.savedFoods : merged.legacySavedFoods,
-                            !chunk.savedFoods.isEmpty() ? chunk.savedFoods : chunk.legacySavedFoods,
-                            new BackupKeySelector(20)),
-                    mergeByKey(merged.mealPresets, chunk.mealPresets, new BackupKeySelector(21)),
-                    mergeByKey(merged.exercisePresets, chunk.exercisePresets, new BackupKeySelector(22)),
-                    mergeByKey(merged.workoutSessions, chunk.workoutSessions, new BackupKeySelector(23)),
-                    mergeByKey(merged.workoutExercises, chunk.workoutExercises, new BackupKeySelector(24)),
-                    null, null, null, null, null, null, null, null, null, null, 8380423);
+                    mergeByKey(!merged.getSavedFoods().isEmpty() ? merged.getSavedFoods() : merged.getPresets(),
+                            !chunk.getSavedFoods().isEmpty() ? chunk.getSavedFoods() : chunk.getPresets(),
+                            (Function1) item -> ((SavedFood) item).getId()),
+                    mergeByKey(merged.getMealPresets(), chunk.getMealPresets(), (Function1) item -> ((MealPreset) item).getId()),
+                    mergeByKey(merged.getExercisePresets(), chunk.getExercisePresets(), (Function1) item -> ((ExercisePreset) item).getId()),
+                    merged.getExerciseUsages(),
+                    mergeByKey(merged.getWorkoutSessions(), chunk.getWorkoutSessions(), (Function1) item -> ((WorkoutSession) item).getId()),
+                    mergeByKey(merged.getWorkoutExercises(), chunk.getWorkoutExercises(), (Function1) item -> ((WorkoutExercise) item).getId()),
+                    merged.getWaterLogs(), merged.getSettings(), merged.getDeletedFoodLogIds(), merged.getDeletedMealFoodIds(),
+                    merged.getDeletedExerciseLogIds(), merged.getDeletedMeasurementIds(), merged.getDeletedSavedFoodIds(),
+                    merged.getDeletedMealPresetIds(), merged.getDeletedExercisePresetIds(), merged.getDeletedExerciseUsageIds(),
+                    merged.getDeletedWorkoutSessionIds(), merged.getDeletedWorkoutExerciseIds());
             // Deleted ids are collected from every chunk and applied only after all records are
             // merged. A deletion listed in any chunk therefore removes the record, even when a
             // later chunk still contains it.
-            CollectionOps.addAll(allFoodLogIds, chunk.deletedFoodLogIds);
-            CollectionOps.addAll(allMealFoodIds, chunk.deletedMealFoodIds);
-            CollectionOps.addAll(allExerciseLogIds, chunk.deletedExerciseLogIds);
-            CollectionOps.addAll(allMeasurementIds, chunk.deletedMeasurementIds);
-            CollectionOps.addAll(allSavedFoodIds, chunk.deletedSavedFoodIds);
-            CollectionOps.addAll(allMealPresetIds, chunk.deletedMealPresetIds);
-            CollectionOps.addAll(allExercisePresetIds, chunk.deletedExercisePresetIds);
-            CollectionOps.addAll(allWorkoutSessionIds, chunk.deletedWorkoutSessionIds);
-            CollectionOps.addAll(allWorkoutExerciseIds, chunk.deletedWorkoutExerciseIds);
+            CollectionOps.addAll(allFoodLogIds, chunk.getDeletedFoodLogIds());
+            CollectionOps.addAll(allMealFoodIds, chunk.getDeletedMealFoodIds());
+            CollectionOps.addAll(allExerciseLogIds, chunk.getDeletedExerciseLogIds());
+            CollectionOps.addAll(allMeasurementIds, chunk.getDeletedMeasurementIds());
+            CollectionOps.addAll(allSavedFoodIds, chunk.getDeletedSavedFoodIds());
+            CollectionOps.addAll(allMealPresetIds, chunk.getDeletedMealPresetIds());
+            CollectionOps.addAll(allExercisePresetIds, chunk.getDeletedExercisePresetIds());
+            CollectionOps.addAll(allWorkoutSessionIds, chunk.getDeletedWorkoutSessionIds());
+            CollectionOps.addAll(allWorkoutExerciseIds, chunk.getDeletedWorkoutExerciseIds());
         }
 
         // exportedAt is taken from the last chunk in list order, not from the largest value.
-        long exportedAt = ((BackupData) CollectionUtils.last(chunks)).exportedAt;
+        long exportedAt = ((BackupData) CollectionUtils.last(chunks)).getExportedAt();
 
         // The profile comes from the last chunk that has a non-null one. It falls back to the
         // merged value only when no chunk carries a profile.
-        Iterator profileIterator = new ReverseView(chunks).iterator();
+        ListIterator profileIterator = chunks.listIterator(chunks.size());
         UserProfile profile;
         do {
-            ListIterator reverse = (ListIterator) ((ReverseIterator) profileIterator).delegate;
+            ListIterator reverse = profileIterator;
             if (!reverse.hasPrevious()) {
                 profile = null;
                 break;
             }
-            profile = ((BackupData) reverse.previous()).userProfile;
+            profile = ((BackupData) reverse.previous()).getProfile();
         } while (profile == null);
-        UserProfile mergedProfile = profile == null ? merged.userProfile : profile;
+        UserProfile mergedProfile = profile == null ? merged.getProfile() : profile;
 
         // Settings are resolved the same way as the profile: the last non-null value wins.
         BackupSettings settings = null;
-        Iterator settingsIterator = new ReverseView(chunks).iterator();
+        ListIterator settingsIterator = chunks.listIterator(chunks.size());
         while (true) {
-            ListIterator reverse = (ListIterator) ((ReverseIterator) settingsIterator).delegate;
+            ListIterator reverse = settingsIterator;
             if (!reverse.hasPrevious()) {
                 break;
             }
-            BackupSettings chunkSettings = ((BackupData) reverse.previous()).settings;
+            BackupSettings chunkSettings = ((BackupData) reverse.previous()).getSettings();
             if (chunkSettings != null) {
                 settings = chunkSettings;
                 break;
             }
         }
-        BackupSettings mergedSettings = settings == null ? merged.settings : settings;
+        BackupSettings mergedSettings = settings == null ? merged.getSettings() : settings;
 
         ArrayList keptFoodLogs = new ArrayList<>();
-        for (Object item : merged.foodLogs) {
+        for (Object item : merged.getFoodLogs()) {
             if (!allFoodLogIds.contains(((FoodLog) item).getId())) {
                 keptFoodLogs.add(item);
             }
         }
         ArrayList keptMealFoods = new ArrayList<>();
-        for (Object item : merged.mealFoods) {
+        for (Object item : merged.getMealFoods()) {
             if (!allMealFoodIds.contains(((MealFood) item).getId())) {
                 keptMealFoods.add(item);
             }
         }
         ArrayList keptExerciseLogs = new ArrayList<>();
-        for (Object item : merged.exerciseLogs) {
+        for (Object item : merged.getExerciseLogs()) {
             if (!allExerciseLogIds.contains(((ExerciseLog) item).getId())) {
                 keptExerciseLogs.add(item);
             }
         }
         ArrayList keptMeasurements = new ArrayList<>();
-        for (Object item : merged.bodyMeasurements) {
+        for (Object item : merged.getMeasurements()) {
             if (!allMeasurementIds.contains(((BodyMeasurement) item).getId())) {
                 keptMeasurements.add(item);
             }
         }
         ArrayList keptSavedFoods = new ArrayList<>();
-        for (Object item : merged.savedFoods) {
+        for (Object item : merged.getSavedFoods()) {
             if (!allSavedFoodIds.contains(((SavedFood) item).getId())) {
                 keptSavedFoods.add(item);
             }
         }
         // Legacy saved foods are filtered with the same deleted-id set as current saved foods.
         ArrayList keptLegacySavedFoods = new ArrayList<>();
-        for (Object item : merged.legacySavedFoods) {
+        for (Object item : merged.getPresets()) {
             if (!allSavedFoodIds.contains(((SavedFood) item).getId())) {
                 keptLegacySavedFoods.add(item);
             }
         }
         ArrayList keptMealPresets = new ArrayList<>();
-        for (Object item : merged.mealPresets) {
+        for (Object item : merged.getMealPresets()) {
             if (!allMealPresetIds.contains(((MealPreset) item).getId())) {
                 keptMealPresets.add(item);
             }
         }
         ArrayList keptExercisePresets = new ArrayList<>();
-        for (Object item : merged.exercisePresets) {
+        for (Object item : merged.getExercisePresets()) {
             if (!allExercisePresetIds.contains(((ExercisePreset) item).getId())) {
                 keptExercisePresets.add(item);
             }
         }
         ArrayList keptWorkoutSessions = new ArrayList<>();
-        for (Object item : merged.workoutSessions) {
+        for (Object item : merged.getWorkoutSessions()) {
             if (!allWorkoutSessionIds.contains(((WorkoutSession) item).getId())) {
                 keptWorkoutSessions.add(item);
             }
         }
         ArrayList keptWorkoutExercises = new ArrayList<>();
-        for (Object item : merged.workoutExercises) {
+        for (Object item : merged.getWorkoutExercises()) {
             if (!allWorkoutExerciseIds.contains(((WorkoutExercise) item).getId())) {
                 keptWorkoutExercises.add(item);
             }
         }
         // All deleted-id lists are written empty, because the deletions have already been applied
         // to the records above.
-        return BackupData.create$default(6, exportedAt, mergedProfile, keptMeasurements, keptFoodLogs, keptMealFoods,
-                keptExerciseLogs, keptLegacySavedFoods, keptSavedFoods, keptMealPresets, keptExercisePresets,
-                keptWorkoutSessions, keptWorkoutExercises, mergedSettings, empty, empty, empty, empty, empty, empty,
-                empty, empty, empty);
+        return new BackupData(6, exportedAt, mergedProfile, keptMeasurements, keptFoodLogs, keptMealFoods,
+                keptExerciseLogs, keptLegacySavedFoods, keptSavedFoods, keptMealPresets, keptExercisePresets, merged.getExerciseUsages(),
+                keptWorkoutSessions, keptWorkoutExercises, merged.getWaterLogs(), mergedSettings, empty, empty, empty, empty, empty, empty,
+                empty, empty, empty, empty);
     }
 
     /**
@@ -352,38 +379,19 @@ public abstract class AppUtils {
      * input's result. Cancellation is set up with propagate false, so cancelling the returned
      * future does not pass a cancel task to the input.
      */
-    public static ListenableTask nonCancellationPropagating(ListenableTask future) {
+    public static ListenableFuture nonCancellationPropagating(ListenableFuture future) {
         future.getClass();
-        if (future.isDone()) {
-            return future;
-        } else {
-            CancellationState output = new CancellationState();
-            output.cancellable = new CancellableImpl();
-            PropagatingFuture outputFuture = new PropagatingFuture(output);
-            output.future = outputFuture;
-            output.label = JsonAdapterUtils.class;
-
-            try {
-                propagateCancellation(false, future, output, InlineExecutor.instance());
-                output.label = "nonCancellationPropagating[" + future + "]";
-            } catch (Exception e) {
-                // If wiring up the listener throws, the returned future fails with that exception
-                // instead of the exception reaching the caller.
-                outputFuture.setException(e);
-            }
-
-            return outputFuture;
-        }
+        return Futures.nonCancellationPropagating(future);
     }
 
-    public static String serializerNotFoundMessage(ClassRef type) {
+    public static String serializerNotFoundMessage(KClass type) {
         type.getClass();
         // Local and anonymous classes have no simple name, so a placeholder is used in the
         // message.
-        String serialName = type.simpleName();
-        return IntHashing.concat("Serializer for class '",
-                serialName == null ? "<local class name not available>" : serialName,
-                "' is not found.\nPlease ensure that class is marked as '@Serializable' and that the serialization compiler plugin is applied.\n");
+        String serialName = type.getSimpleName();
+        return "Serializer for class '" +
+                (serialName == null ? "<local class name not available>" : serialName) +
+                "' is not found.\nPlease ensure that class is marked as '@Serializable' and that the serialization compiler plugin is applied.\n";
     }
 
     /**
@@ -435,7 +443,7 @@ public abstract class AppUtils {
                 // pattern's own source text, divided by 4. Editing that pattern's text changes
                 // which month each name maps to. The value is used as month - 1 below, so it must
                 // come out 1-based.
-                month = TextOps.indexOf(monthPattern, monthName, 0, false, 6) / 4;
+                month = StringUtils.indexOf(monthPattern, monthName, 0, false, 6) / 4;
             } else if (year == -1 && matcher.usePattern(HttpDatePatterns.YEAR_PATTERN).matches()) {
                 String yearText = matcher.group(1);
                 yearText.getClass();
@@ -461,7 +469,7 @@ public abstract class AppUtils {
         // rejects it when the time is computed.
         if (year >= 1601 && month != -1 && 1 <= day && day < 32 && hour >= 0 && hour < 24
                 && minute >= 0 && minute < 60 && second >= 0 && second < 60) {
-            Calendar cal = new GregorianCalendar(TimeZones.UTC);
+            Calendar cal = new GregorianCalendar(okhttp3.internal.Util.UTC);
             cal.setLenient(false);
             // Calendar field numbers: 1 YEAR, 2 MONTH (zero-based), 5 DAY_OF_MONTH, 11
             // HOUR_OF_DAY, 12 MINUTE, 13 SECOND, 14 MILLISECOND.
@@ -479,60 +487,13 @@ public abstract class AppUtils {
         return 0L;
     }
 
-    /**
-     * The input's completion is forwarded to state through the given executor. Only when propagate
-     * is true is a task bound to the input registered on the state's cancellable.
-     */
-    public static void propagateCancellation(boolean propagate, ListenableTask future,
-            CancellationState state, InlineExecutor executor) {
-        future.getClass();
-        state.getClass();
-        executor.getClass();
-        EditorCommandMap task = new EditorCommandMap(12, state);
-        future.addListener(new ExecutionRunnable(0, future, task), executor);
-        if (propagate) {
-            CancelRunnable cancelTask = new CancelRunnable(2, future);
-            InlineExecutor cancelExecutor = InlineExecutor.instance();
-            Cancellable cancellable = state.cancellable;
-            if (cancellable != null) {
-                cancellable.addListener(cancelTask, cancelExecutor);
-            }
-        }
-    }
 
     /**
      * Undoes resolveValue. noThreadElements means nothing was captured, a single restorer is found
      * by folding the context, and a snapshot is restored from its last element back to its first.
      */
-    public static final void restoreValues(ScopedContext scope, Object values) {
-        if (values == AppUtils.noThreadElements) {
-            return;
-        }
-        if (!(values instanceof ValueSnapshot)) {
-            Object restorer = scope.fold(findOne, null);
-            restorer.getClass();
-            ((ValueRestorer) restorer).restore(values);
-            return;
-        }
-
-        ValueSnapshot snapshot = (ValueSnapshot) values;
-        ValueRestorer[] restorers = snapshot.restorers;
-        int index = restorers.length - 1;
-        if (index < 0) {
-            return;
-        }
-
-        while (true) {
-            int next = index - 1;
-            ValueRestorer restorer = restorers[index];
-            restorer.getClass();
-            restorer.restore(snapshot.values[index]);
-            if (next < 0) {
-                return;
-            }
-
-            index = next;
-        }
+    public static final void restoreValues(CoroutineContext scope, Object values) {
+        ThreadContextKt.restoreThreadContext(scope, values);
     }
 
     // Binary search for index + 1 in the sorted keys; returns the insertion point when absent.
@@ -574,18 +535,13 @@ public abstract class AppUtils {
     /**
      * Folds the context starting from 0. The result is required to be non-null.
      */
-    public static final Object readCurrentValue(ScopedContext context) {
-        Integer zero = 0;
-        Object value = context.fold(countAll, zero);
-        value.getClass();
-        return value;
+    public static final Object readCurrentValue(CoroutineContext context) {
+        return ThreadContextKt.threadContextElements(context);
     }
 
-    public static CallbackFuture addCallbackFuture(ListenableTask inner,
-            Listener callback, Executor executor) {
-        CallbackFuture outputFuture = new CallbackFuture(callback, inner);
-        inner.addListener(outputFuture, executor);
-        return outputFuture;
+    public static ListenableFuture addCallbackFuture(ListenableFuture inner,
+            AsyncFunction callback, Executor executor) {
+        return Futures.transformAsync(inner, callback, executor);
     }
 
     /**
@@ -595,86 +551,7 @@ public abstract class AppUtils {
      */
     public static final boolean shouldSuppressException(Throwable exception,
             Function0 levelContext) {
-        try {
-            exception.getClass();
-            Integer sdkInt = SdkInfo.sdkInt;
-            Throwable failure = null;
-            List suppressed;
-            // Throwable.getSuppressed is read through reflection below API 19. If the method or
-            // its result is missing, the exception is treated as having no suppressed causes.
-            if (sdkInt != null && sdkInt.intValue() < 19) {
-                Method method = SuppressedReflection.getSuppressed;
-                if (method != null) {
-                    Object result = method.invoke(exception, (Object[]) null);
-                    if (result != null) {
-                        suppressed = Arrays.asList((Throwable[]) result);
-                    } else {
-                        suppressed = EmptyItems.INSTANCE;
-                    }
-                } else {
-                    suppressed = EmptyItems.INSTANCE;
-                }
-            } else {
-                Throwable[] suppressedArray = exception.getSuppressed();
-                suppressedArray.getClass();
-                suppressed = Arrays.asList(suppressedArray);
-            }
-            int size = suppressed.size();
-            boolean suppress = false;
-            for (int i = 0; i < size; i++) {
-                if ((Throwable) suppressed.get(i) instanceof SuppressedCause) {
-                    return false;
-                }
-            }
-            evaluation:
-            {
-                SuppressionState state;
-                collect:
-                {
-                    boolean strict;
-                    try {
-                        state = (SuppressionState) levelContext.get();
-                        if (state == null) {
-                            break collect;
-                        }
-                        strict = state.strict;
-                    } catch (Throwable t) {
-                        failure = t;
-                        break evaluation;
-                    }
-                    List entries = state.entries;
-                    try {
-                        // In strict mode the entries are only touched, and suppress stays false.
-                        if (strict) {
-                            int count = entries.size();
-                            for (int i = 0; i < count; i++) {
-                                ((ComposeStackTraceFrame) entries.get(i)).getClass();
-                            }
-                        } else if (!entries.isEmpty()) {
-                            suppress = true;
-                        }
-                    } catch (Throwable t) {
-                        failure = t;
-                        break evaluation;
-                    }
-                }
-                try {
-                    if (suppress) {
-                        failure = new SuppressedCause(Objects.requireNonNull(state));
-                    }
-                } catch (Throwable t) {
-                    failure = t;
-                }
-            }
-            // A failure while reading the state is attached to the exception as suppressed,
-            // instead of being thrown.
-            if (failure != null) {
-                CoroutineLauncher.addSuppressed(exception, failure);
-            }
-            return suppress;
-        } catch (Throwable th) {
-            throw sneakyThrow(th);
-        }
+        return ComposeStackTraceKt.tryAttachComposeStackTrace(exception, levelContext);
     }
 
     public static final void throwUnsupported() {
@@ -686,31 +563,21 @@ public abstract class AppUtils {
      * Integer.valueOf(0) relies on boxing of 0 returning the cached instance, which Java
      * guarantees for -128 to 127.
      */
-    public static final Object resolveValue(ScopedContext context, Object otherValue) {
-        Object value = otherValue == null ? readCurrentValue(context) : otherValue;
-        if (value == Integer.valueOf(0)) {
-            return noThreadElements;
-        }
-        // An Integer here is an element count greater than zero. A snapshot of that size is filled
-        // by folding the context. Any other value is a single restorer, read directly.
-        if (value instanceof Integer) {
-            ValueSnapshot snapshot = new ValueSnapshot(((Number) value).intValue(), context);
-            return context.fold(updateState, snapshot);
-        }
-        return ((ValueRestorer) value).read();
+    public static final Object resolveValue(CoroutineContext context, Object otherValue) {
+        return ThreadContextKt.updateThreadContext(context, otherValue);
     }
 
-    public static Scale defaultScale() {
-        return new Scale(1.0F, 1.0F);
+    public static Density defaultScale() {
+        return DensityKt.Density(1.0F, 1.0F);
     }
 
-    public static final PaintHolder newPaint() {
+    public static final AndroidPaint newPaint() {
         // The flags 7 are ANTI_ALIAS_FLAG (1) plus FILTER_BITMAP_FLAG (2) plus DITHER_FLAG (4).
-        return new PaintHolder(new Paint(7));
+        return new AndroidPaint(new Paint(7));
     }
 
-    public static Modifier withCommand(Modifier modifier, OutlineShape shape) {
-        return modifier.then(new ColorShapeElement(0L, shape, ClipConverter.DEFAULT_BORDER, 1));
+    public static Modifier withCommand(Modifier modifier, Shape shape) {
+        return BackgroundKt.background(modifier, ClipConverter.DEFAULT_BORDER, shape, 1.0F);
     }
 
     public static final Modifier withPointerInput(Modifier modifier, long key, PointerInputEventHandler mutator) {
@@ -722,92 +589,8 @@ public abstract class AppUtils {
      * enclosing layout node's chain. It looks for the first node with kind bit 0x80000 that is an
      * AncestorNode, and visits it. A node that is not attached returns Unit without searching.
      */
-    public static final Object visitAncestors(DelegatableElement element, Function0 key, Continuation2 completion) {
-        if (((ModifierNode) element).node.attached) {
-            ModifierNode self = (ModifierNode) element;
-            if (!self.node.attached) {
-                NodeErrors.fail("visitAncestors called on an unattached node");
-            }
-            ModifierNode current = self.node.parent;
-            LayoutNode layoutNode = SpacerRenderer.nodeOf(element);
-            while (true) {
-                ModifierNode found = null;
-                search:
-                {
-                    if (layoutNode != null) {
-                        // Layout nodes whose chain has no node with this kind bit are skipped
-                        // without walking their nodes.
-                        if ((((ModifierNode) layoutNode.D0.head).aggregateChildKindSet & 0x80000) != 0) {
-                            for (; current != null; current = current.parent) {
-                                if ((current.kindSet & 0x80000) != 0) {
-                                    found = current;
-                                    StateList stack = null;
-                                    while (found != null) {
-                                        if (found instanceof AncestorNode) {
-                                            break search;
-                                        }
-                                        // A delegating node is opened to its delegates. One
-                                        // matching delegate replaces the current candidate
-                                        // directly, while several are gathered in a stack and then
-                                        // resumed from it.
-                                        if ((found.kindSet & 0x80000) != 0 && found instanceof DelegatingModifierNode) {
-                                            ModifierNode delegate = ((DelegatingModifierNode) found).delegate;
-                                            int count = 0;
-                                            for (; delegate != null; delegate = delegate.child) {
-                                                if ((delegate.kindSet & 0x80000) != 0) {
-                                                    if (++count == 1) {
-                                                        found = delegate;
-                                                    } else {
-                                                        if (stack == null) {
-                                                            stack = new StateList(new ModifierNode[16]);
-                                                        }
-                                                        if (found != null) {
-                                                            stack.add(found);
-                                                            found = null;
-                                                        }
-                                                        stack.add(delegate);
-                                                    }
-                                                }
-                                            }
-                                            if (count == 1) {
-                                                continue;
-                                            }
-                                        }
-                                        found = SpacerRenderer.firstOrNull(stack);
-                                    }
-                                }
-                            }
-                        }
-                        // When a layout node is exhausted, the search continues with the next
-                        // layout node, starting at its tail. When there is none, the walk ends
-                        // with no match.
-                        layoutNode = layoutNode.v();
-                        if (layoutNode != null) {
-                            NodeHolder nodes = layoutNode.D0;
-                            if (nodes != null) {
-                                current = (ChainNode) nodes.tail;
-                                continue;
-                            }
-                        }
-                        current = null;
-                        continue;
-                    }
-                }
-                AncestorNode ancestor = (AncestorNode) found;
-                if (ancestor == null) {
-                    break;
-                }
-                Scope scope = SpacerRenderer.scopeOf(element);
-                Object result = ancestor.visit(scope, new AncestorVisitor(3, key, scope), completion);
-                // A suspended visit is returned so the caller suspends too. Otherwise the walk
-                // stops after the first ancestor that matches.
-                if (result == CoroutineStates.COROUTINE_SUSPENDED) {
-                    return result;
-                }
-                break;
-            }
-        }
-        return UnitValue.INSTANCE;
+    public static final Object visitAncestors(DelegatableNode element, Function0 key, Continuation completion) {
+        return BringIntoViewModifierNodeKt.bringIntoView(element, key, completion);
     }
 
     /**
@@ -1016,15 +799,15 @@ public abstract class AppUtils {
         return builder.build();
     }
 
-    public static final Set toSet(TypeDescriptor descriptor) {
+    public static final Set toSet(SerialDescriptor descriptor) {
         descriptor.getClass();
-        if (descriptor instanceof FixedTypeDescriptor) {
-            return ((FixedTypeDescriptor) descriptor).toSet();
+        if (descriptor instanceof CachedNames) {
+            return ((CachedNames) descriptor).getSerialNames();
         } else {
-            HashSet set = new HashSet<>(descriptor.size());
-            int size = descriptor.size();
+            HashSet set = new HashSet<>(descriptor.getElementsCount());
+            int size = descriptor.getElementsCount();
             for (int i = 0; i < size; ++i) {
-                set.add(descriptor.get(i));
+                set.add(descriptor.getElementName(i));
             }
 
             return set;
@@ -1038,9 +821,9 @@ public abstract class AppUtils {
     public static final List toImmutableList(ArrayList list) {
         switch (list.size()) {
             case 0:
-                return EmptyItems.INSTANCE;
+                return EmptyList.INSTANCE;
             case 1:
-                return (List) ComposeEffects.singletonList(
+                return (List) java.util.Collections.singletonList(
                         CollectionUtils.first(list));
             default:
                 list.trimToSize();
@@ -1051,10 +834,10 @@ public abstract class AppUtils {
     /**
      * A null or empty list yields the shared emptyArray, never a new empty array.
      */
-    public static final TypeDescriptor[] toArrayOrEmpty(List list) {
-        TypeDescriptor[] descriptors = null;
+    public static final SerialDescriptor[] toArrayOrEmpty(List list) {
+        SerialDescriptor[] descriptors = null;
         if (list != null && !list.isEmpty()) {
-            descriptors = (TypeDescriptor[]) (list.toArray(new TypeDescriptor[0]));
+            descriptors = (SerialDescriptor[]) (list.toArray(new SerialDescriptor[0]));
         }
 
         if (descriptors == null) {
@@ -1067,7 +850,7 @@ public abstract class AppUtils {
     /**
      * All four edges count as inside.
      */
-    public static final boolean containsPoint(Bounds bounds, float x, float y) {
+    public static final boolean containsPoint(RectF bounds, float x, float y) {
         return bounds.left <= x && x <= bounds.right && bounds.top <= y
                 && y <= bounds.bottom;
     }
@@ -1095,15 +878,15 @@ public abstract class AppUtils {
     }
 
     public static final Modifier withDrawBehind(Modifier modifier, Function1 onDraw) {
-        return modifier.then(new DrawBehindElement(onDraw));
+        return DrawModifierKt.drawBehind(modifier, onDraw);
     }
 
     public static final Modifier withDrawWithCache(Modifier modifier, Function1 onBuildDrawCache) {
-        return modifier.then(new ListenerNodeElement(onBuildDrawCache));
+        return DrawModifierKt.drawWithCache(modifier, onBuildDrawCache);
     }
 
     public static final Modifier withOnGlobalLayout(Modifier modifier, Function1 callback) {
-        return modifier.then(new OnGlobalLayoutElement(callback));
+        return OnGloballyPositionedModifierKt.onGloballyPositioned(modifier, callback);
     }
 
     /**
@@ -1116,8 +899,7 @@ public abstract class AppUtils {
             return cached;
         }
         ImageVectorBuilder builder = new ImageVectorBuilder("Filled.Add", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
-        int fillType = VectorKt.getDefaultFillType();
-        SolidColor fill = ColorValue.solid(ColorValue.BLACK);
+        Brush fill = InlineBoxes.solidColor(ColorKt.Color(0xFF000000));
         PathBuilder path = new PathBuilder();
         path.moveTo(19.0F, 13.0F);
         path.horizontalLineToRelative(-6.0F);
@@ -1138,22 +920,18 @@ public abstract class AppUtils {
     }
 
     public static String getGeminiPhotoModel() {
-        RegistryState registry = ModelRegistry.instance;
         return DefaultModels.defaultModelFor(AiProvider.GEMINI, ModelCatalogModality.PHOTO);
     }
 
     public static String getGeminiTextModel() {
-        RegistryState registry = ModelRegistry.instance;
         return DefaultModels.defaultModelFor(AiProvider.GEMINI, ModelCatalogModality.TEXT);
     }
 
     public static String getOllamaPhotoModel() {
-        RegistryState registry = ModelRegistry.instance;
         return DefaultModels.defaultModelFor(AiProvider.OLLAMA, ModelCatalogModality.PHOTO);
     }
 
     public static String getOllamaTextModel() {
-        RegistryState registry = ModelRegistry.instance;
         return DefaultModels.defaultModelFor(AiProvider.OLLAMA, ModelCatalogModality.TEXT);
     }
 
@@ -1162,18 +940,15 @@ public abstract class AppUtils {
      * value unchanged.
      */
     public static String getOpenAiTextModel() {
-        RegistryState registry = ModelRegistry.instance;
         String modelId = DefaultModels.defaultModelFor(AiProvider.OPENAI, ModelCatalogModality.TEXT);
-        return TextOps.isBlank(modelId) ? "gpt-4o-mini" : modelId;
+        return StringUtils.isBlank(modelId) ? "gpt-4o-mini" : modelId;
     }
 
     public static String getOpenRouterPhotoModel() {
-        RegistryState registry = ModelRegistry.instance;
         return DefaultModels.defaultModelFor(AiProvider.OPENROUTER, ModelCatalogModality.PHOTO);
     }
 
     public static String getOpenRouterTextModel() {
-        RegistryState registry = ModelRegistry.instance;
         return DefaultModels.defaultModelFor(AiProvider.OPENROUTER, ModelCatalogModality.TEXT);
     }
 
@@ -1182,7 +957,7 @@ public abstract class AppUtils {
      */
     public static Object getDone(Future future) {
         boolean isDone = future.isDone();
-        ComposeStates.require("Future was expected to be done, " + future, isDone);
+        Preconditions.checkState(isDone, "Future was expected to be done, " + future);
         return getUninterruptibly(future);
     }
 
@@ -1192,8 +967,7 @@ public abstract class AppUtils {
             return cached;
         }
         ImageVectorBuilder builder = new ImageVectorBuilder("Filled.ErrorOutline", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
-        int fillType = VectorKt.getDefaultFillType();
-        SolidColor fill = ColorValue.solid(ColorValue.BLACK);
+        Brush fill = InlineBoxes.solidColor(ColorKt.Color(0xFF000000));
         PathBuilder path = new PathBuilder();
         path.moveTo(11.0F, 15.0F);
         path.horizontalLineToRelative(2.0F);
@@ -1227,8 +1001,7 @@ public abstract class AppUtils {
             return cached;
         }
         ImageVectorBuilder builder = new ImageVectorBuilder("Filled.FileUpload", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
-        int fillType = VectorKt.getDefaultFillType();
-        SolidColor fill = ColorValue.solid(ColorValue.BLACK);
+        Brush fill = InlineBoxes.solidColor(ColorKt.Color(0xFF000000));
         PathBuilder path = new PathBuilder();
         path.moveTo(9.0F, 16.0F);
         path.horizontalLineToRelative(6.0F);
