@@ -1,4 +1,8 @@
 package unnamed;
+import androidx.lifecycle.ViewModelKt;
+import kotlin.text.StringsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 import android.util.Log;
 import android.view.KeyCharacterMap;
@@ -24,7 +28,7 @@ import java.util.concurrent.ConcurrentHashMap;
  * One class stands for many bound member references. kind picks the body that invoke runs.
  * receiver must be the type that kind's case casts to, or invoke throws ClassCastException.
  */
-public final class ActionDispatcher extends ReflectionMemberBinding implements Action1 {
+public final class ActionDispatcher extends ReflectionMemberBinding implements Function1 {
     public final int kind;
 
     /**
@@ -52,166 +56,106 @@ public final class ActionDispatcher extends ReflectionMemberBinding implements A
         Unit unit = Unit.INSTANCE;
         switch (this.kind) {
             case 0: {
-                ExerciseLog p1WorkoutLog = (ExerciseLog) p1;
-                // Calling getClass on a null reference throws NullPointerException, so lines like
-                // this fail fast on a null argument or receiver.
-                p1WorkoutLog.getClass();
+                ExerciseLog value = (ExerciseLog) p1;
+                value.getClass();
                 FoodLogViewModel viewModel = (FoodLogViewModel) this.receiver;
-                viewModel.getClass();
-                CoroutineLauncher.launch(ViewModelScopeKt.viewModelScope(viewModel), null, null, new WorkoutDraftCoroutine(viewModel, p1WorkoutLog, null, 0), 3);
+                viewModel.cloneWorkoutToToday(value);
                 return unit;
             }
             case 1: {
-                int steps = ((Number) p1).intValue();
+                int value = ((Number) p1).intValue();
                 FoodLogViewModel viewModel = (FoodLogViewModel) this.receiver;
-                MutableState weekStartA = viewModel.startDate;
-                if (steps != 0) {
-                    String todayDateStrA = (String) viewModel.today.getValue();
-                    // Moves the start by 30 days per step, clamped to today by the same string
-                    // comparison used for weeks. Zero steps returns without touching state. This
-                    // path does not adjust the selected date.
-                    String proposedStart = DateUtils.addDays(steps * 30, (String) weekStartA.getValue());
-                    String clampedStart = proposedStart.compareTo(todayDateStrA) <= 0 ? proposedStart : todayDateStrA;
-                    weekStartA.setValue(clampedStart);
-                    return unit;
-                } else {
-                    return unit;
-                }
+                viewModel.shiftAnalyticsMonth(value);
+                return unit;
             }
             case 2: {
-                String p1date = (String) p1;
-                p1date.getClass();
-                FoodLogViewModel viewModel = (FoodLogViewModel) this.receiver;
-                viewModel.getClass();
-                // Only dates offered in the options list can be selected. Any other value is
-                // ignored silently.
-                if (((List) viewModel.options.items.getValue()).contains(p1date)) {
-                    MutableState dateM = viewModel.selectedDate;
-                    dateM.getClass();
-                    dateM.update(null, p1date);
-                }
+                String value = (String) p1;
+                value.getClass();
+                HomeViewModel viewModel = (HomeViewModel) this.receiver;
+                viewModel.selectDate(value);
                 return unit;
             }
             case 3: {
-                int steps = ((Number) p1).intValue();
-                FoodLogViewModel viewModel = (FoodLogViewModel) this.receiver;
-                MutableState dateL1a = viewModel.selectedDate;
-                MutableState weekStart = viewModel.weekStart;
-                if (steps != 0) {
-                    String todayDateStrA1 = (String) viewModel.today.getValue();
-                    String currentStart = (String) weekStart.getValue();
-                    // Moves the window by whole weeks. The start is clamped so it never passes
-                    // today. compareTo orders the strings by text, so the clamp holds only for
-                    // date strings whose text order matches date order.
-                    String proposedStart1 = DateUtils.addDays(steps * 7, currentStart);
-                    String clampedStart1 = proposedStart1.compareTo(todayDateStrA1) <= 0 ? proposedStart1 : todayDateStrA1;
-                    // A move that clamps back to the current start, such as paging forward while
-                    // already at today, changes nothing. The selected date is left as it is.
-                    if (!ObjectsEquality.equal(clampedStart1, currentStart)) {
-                        List<String> oldDaysA = DateUtils.lastNDays(currentStart);
-                        List<String> newDaysA = DateUtils.lastNDays(clampedStart1);
-                        // The selected day keeps its position inside the window. Example: if it
-                        // was at index 2 of the old window, it becomes index 2 of the new one. If
-                        // it was not in the old window, the last day is used.
-                        int idxA = oldDaysA.indexOf(dateL1a.getValue());
-                        int dayIndexA = idxA >= 0 ? idxA : oldDaysA.size() - 1;
-                        // The clamp covers a new window that is shorter than the old one.
-                        int preservedIndexA = MathUtils.clamp(dayIndexA, 0, newDaysA.size() - 1);
-                        // The week start is updated before the selected date.
-                        weekStart.update(null, clampedStart1);
-                        dateL1a.setValue(newDaysA.get(preservedIndexA));
-                    }
-                    return unit;
-                } else {
-                    return unit;
-                }
+                int value = ((Number) p1).intValue();
+                HomeViewModel viewModel = (HomeViewModel) this.receiver;
+                viewModel.shiftHistoryWeek(value);
+                return unit;
             }
             case 4: {
-                FoodLog p1FoodLog = (FoodLog) p1;
-                p1FoodLog.getClass();
-                FoodLogViewModel viewModel = (FoodLogViewModel) this.receiver;
-                viewModel.getClass();
-                CoroutineLauncher.launch(ViewModelScopeKt.viewModelScope(viewModel), null, null, new SaveFoodLogAction(viewModel, p1FoodLog, null, 2), 3);
+                FoodLog value = (FoodLog) p1;
+                value.getClass();
+                HomeViewModel viewModel = (HomeViewModel) this.receiver;
+                viewModel.editFoodLog(value);
                 return unit;
             }
             case 5: {
-                FoodLog p1FoodLog = (FoodLog) p1;
-                p1FoodLog.getClass();
-                FoodLogViewModel viewModel = (FoodLogViewModel) this.receiver;
-                viewModel.getClass();
-                CoroutineLauncher.launch(ViewModelScopeKt.viewModelScope(viewModel), null, null, new SaveFoodLogAction(viewModel, p1FoodLog, null, 1), 3);
+                FoodLog value = (FoodLog) p1;
+                value.getClass();
+                HomeViewModel viewModel = (HomeViewModel) this.receiver;
+                viewModel.deleteFoodLog(value);
                 return unit;
             }
             case 6: {
-                FoodLog p1FoodLog = (FoodLog) p1;
-                p1FoodLog.getClass();
-                FoodLogViewModel viewModel = (FoodLogViewModel) this.receiver;
-                viewModel.getClass();
-                CoroutineLauncher.launch(ViewModelScopeKt.viewModelScope(viewModel), null, null, new SaveFoodLogAction(viewModel, p1FoodLog, null, 0), 3);
+                FoodLog value = (FoodLog) p1;
+                value.getClass();
+                HomeViewModel viewModel = (HomeViewModel) this.receiver;
+                viewModel.cloneFoodLogToToday(value);
                 return unit;
             }
             case 7: {
-                ExerciseLog p1WorkoutLog = (ExerciseLog) p1;
-                p1WorkoutLog.getClass();
-                FoodLogViewModel viewModel = (FoodLogViewModel) this.receiver;
-                viewModel.getClass();
-                CoroutineLauncher.launch(ViewModelScopeKt.viewModelScope(viewModel), null, null, new WorkoutDraftCoroutine(viewModel, p1WorkoutLog, null, 2), 3);
+                ExerciseLog value = (ExerciseLog) p1;
+                value.getClass();
+                HomeViewModel viewModel = (HomeViewModel) this.receiver;
+                viewModel.openWorkoutDetails(value);
                 return unit;
             }
             case 8: {
-                ExerciseLog p1WorkoutLog = (ExerciseLog) p1;
-                p1WorkoutLog.getClass();
-                FoodLogViewModel viewModel = (FoodLogViewModel) this.receiver;
-                viewModel.getClass();
-                CoroutineLauncher.launch(ViewModelScopeKt.viewModelScope(viewModel), null, null, new WorkoutDraftCoroutine(viewModel, p1WorkoutLog, null, 1), 3);
+                ExerciseLog value = (ExerciseLog) p1;
+                value.getClass();
+                HomeViewModel viewModel = (HomeViewModel) this.receiver;
+                viewModel.deleteExerciseLog(value);
                 return unit;
             }
             case 9: {
-                ExerciseLog p1WorkoutLog = (ExerciseLog) p1;
-                p1WorkoutLog.getClass();
-                FoodLogViewModel viewModel = (FoodLogViewModel) this.receiver;
-                viewModel.getClass();
-                CoroutineLauncher.launch(ViewModelScopeKt.viewModelScope(viewModel), null, null, new WorkoutDraftCoroutine(viewModel, p1WorkoutLog, null, 0), 3);
+                ExerciseLog value = (ExerciseLog) p1;
+                value.getClass();
+                HomeViewModel viewModel = (HomeViewModel) this.receiver;
+                viewModel.cloneWorkoutToToday(value);
                 return unit;
             }
             case 10: {
-                MealPreset p1MealPreset = (MealPreset) p1;
-                p1MealPreset.getClass();
+                MealPreset value = (MealPreset) p1;
+                value.getClass();
                 FoodLogViewModel viewModel = (FoodLogViewModel) this.receiver;
-                viewModel.getClass();
-                CoroutineLauncher.launch(ViewModelScopeKt.viewModelScope(viewModel), null, null, new DeleteMealPresetAction(viewModel, p1MealPreset, null, 0), 3);
+                viewModel.deleteMealPreset(value);
                 return unit;
             }
             case 11: {
-                SavedFood p1SavedFood = (SavedFood) p1;
-                p1SavedFood.getClass();
+                SavedFood value = (SavedFood) p1;
+                value.getClass();
                 FoodLogViewModel viewModel = (FoodLogViewModel) this.receiver;
-                viewModel.getClass();
-                CoroutineLauncher.launch(ViewModelScopeKt.viewModelScope(viewModel), null, null, new DeleteSavedFoodAction(viewModel, p1SavedFood, null, 0), 3);
+                viewModel.deleteSavedFood(value);
                 return unit;
             }
             case 12: {
-                SavedFood p1SavedFood = (SavedFood) p1;
-                p1SavedFood.getClass();
+                SavedFood value = (SavedFood) p1;
+                value.getClass();
                 FoodLogViewModel viewModel = (FoodLogViewModel) this.receiver;
-                viewModel.getClass();
-                CoroutineLauncher.launch(ViewModelScopeKt.viewModelScope(viewModel), null, null, new SuspendBlock(viewModel, p1SavedFood, null), 3);
+                viewModel.updateSavedFood(value);
                 return unit;
             }
             case 13: {
-                SavedFood p1SavedFood = (SavedFood) p1;
-                p1SavedFood.getClass();
+                SavedFood value = (SavedFood) p1;
+                value.getClass();
                 FoodLogViewModel viewModel = (FoodLogViewModel) this.receiver;
-                viewModel.getClass();
-                CoroutineLauncher.launch(ViewModelScopeKt.viewModelScope(viewModel), null, null, new DeleteSavedFoodAction(viewModel, p1SavedFood, null, 0), 3);
+                viewModel.deleteSavedFood(value);
                 return unit;
             }
             case 14: {
-                SavedFood p1SavedFood = (SavedFood) p1;
-                p1SavedFood.getClass();
+                SavedFood value = (SavedFood) p1;
+                value.getClass();
                 FoodLogViewModel viewModel = (FoodLogViewModel) this.receiver;
-                viewModel.getClass();
-                CoroutineLauncher.launch(ViewModelScopeKt.viewModelScope(viewModel), null, null, new SuspendBlock(viewModel, p1SavedFood, null), 3);
+                viewModel.updateSavedFood(value);
                 return unit;
             }
             case 15: {
@@ -231,7 +175,7 @@ public final class ActionDispatcher extends ReflectionMemberBinding implements A
                     do {
                         value = savingState.getValue();
                     } while (!savingState.compareAndSet(value, new SavingState(6)));
-                    CoroutineLauncher.launch(ViewModelScopeKt.viewModelScope(viewModel), null, null, new WorkoutLogLambda(viewModel, p1WorkoutDraft, null, 1), 3);
+                    CoroutineLauncher.launch(ViewModelKt.getViewModelScope(viewModel), null, null, new WorkoutLogLambda(viewModel, p1WorkoutDraft, null, 1), 3);
                     return unit;
                 }
             }
@@ -255,7 +199,7 @@ public final class ActionDispatcher extends ReflectionMemberBinding implements A
                             do {
                                 value1 = savingState1.getValue();
                             } while (!savingState1.compareAndSet(value1, new SavingState(6)));
-                            CoroutineLauncher.launch(ViewModelScopeKt.viewModelScope(viewModel), null, null, new WorkoutLogLambda(viewModel, p1WorkoutDraft, null, 0), 3);
+                            CoroutineLauncher.launch(ViewModelKt.getViewModelScope(viewModel), null, null, new WorkoutLogLambda(viewModel, p1WorkoutDraft, null, 0), 3);
                             return unit;
                         }
                     } else {
@@ -272,7 +216,7 @@ public final class ActionDispatcher extends ReflectionMemberBinding implements A
                             do {
                                 value2 = savingState1.getValue();
                             } while (!savingState1.compareAndSet(value2, new SavingState(6)));
-                            CoroutineLauncher.launch(ViewModelScopeKt.viewModelScope(viewModel), null, null, new SuspendTask(viewModel, editing, p1WorkoutDraft, null, 14), 3);
+                            CoroutineLauncher.launch(ViewModelKt.getViewModelScope(viewModel), null, null, new SuspendTask(viewModel, editing, p1WorkoutDraft, null, 14), 3);
                             return unit;
                         }
                     }
@@ -289,7 +233,7 @@ public final class ActionDispatcher extends ReflectionMemberBinding implements A
                 Iterable partList = ListUtils.asList(parts);
                 ArrayList nonBlankParts = new ArrayList<>();
                 for (Object part : partList) {
-                    if (!TextUtils.isBlank((String) part)) {
+                    if (!StringsKt.isBlank((String) part)) {
                         nonBlankParts.add(part);
                     }
                 }
@@ -300,11 +244,10 @@ public final class ActionDispatcher extends ReflectionMemberBinding implements A
                 return unit;
             }
             case 18: {
-                FoodDraft p1FoodDraft = (FoodDraft) p1;
-                p1FoodDraft.getClass();
+                FoodDraft value = (FoodDraft) p1;
+                value.getClass();
                 FoodLogViewModel viewModel = (FoodLogViewModel) this.receiver;
-                viewModel.getClass();
-                CoroutineLauncher.launch(ViewModelScopeKt.viewModelScope(viewModel), null, null, new BackgroundJob(viewModel, p1FoodDraft, null, 5), 3);
+                viewModel.saveDraftAsSavedFood(value);
                 return unit;
             }
             case 19: {
@@ -314,8 +257,8 @@ public final class ActionDispatcher extends ReflectionMemberBinding implements A
                 viewModel.getClass();
                 // Leading and trailing whitespace is removed. Input that is blank after trimming
                 // starts no analysis.
-                String clean = TextUtils.trim(p1dish).toString();
-                if (TextUtils.isBlank(clean)) {
+                String clean = StringsKt.trim(p1dish).toString();
+                if (StringsKt.isBlank(clean)) {
                     return unit;
                 } else {
                     MutableState uiState = viewModel.uiState;
@@ -324,7 +267,7 @@ public final class ActionDispatcher extends ReflectionMemberBinding implements A
                     // coroutine starts, so a concurrent writer cannot overwrite this update.
                     while (!uiState.compareAndSet(value4 = uiState.getValue(), UiState.copy((UiState) value4, false, null, null, null, null, true, null, null, null, null, null, null, 3551))) {
                     }
-                    CoroutineLauncher.launch(ViewModelScopeKt.viewModelScope(viewModel), null, null, new AnalyzeFoodActionArg(viewModel, clean, null, 1), 3);
+                    CoroutineLauncher.launch(ViewModelKt.getViewModelScope(viewModel), null, null, new AnalyzeFoodActionArg(viewModel, clean, null, 1), 3);
                     return unit;
                 }
             }
@@ -333,8 +276,8 @@ public final class ActionDispatcher extends ReflectionMemberBinding implements A
                 p1query.getClass();
                 FoodLogViewModel viewModel = (FoodLogViewModel) this.receiver;
                 viewModel.getClass();
-                String clean1 = TextUtils.trim(p1query).toString();
-                if (TextUtils.isBlank(clean1)) {
+                String clean1 = StringsKt.trim(p1query).toString();
+                if (StringsKt.isBlank(clean1)) {
                     return unit;
                 } else {
                     String it1 = ((AppSettings) viewModel.settings.state.getValue()).region;
@@ -385,7 +328,7 @@ public final class ActionDispatcher extends ReflectionMemberBinding implements A
                     }
                     // The rendered prompt is sent, not the raw dish name. This is the difference
                     // from the reanalyze case.
-                    CoroutineLauncher.launch(ViewModelScopeKt.viewModelScope(viewModel), null, null, new AnalyzeFoodActionArg(viewModel, rendered, null, 0), 3);
+                    CoroutineLauncher.launch(ViewModelKt.getViewModelScope(viewModel), null, null, new AnalyzeFoodActionArg(viewModel, rendered, null, 0), 3);
                     return unit;
                 }
             }
@@ -569,7 +512,7 @@ public final class ActionDispatcher extends ReflectionMemberBinding implements A
                 }
             }
             case 23: {
-                Action1 p1action = (Action1) p1;
+                Function1 p1action = (Function1) p1;
                 ((StatePair) this.receiver).secondary.register(p1action);
                 return unit;
             }

@@ -14,6 +14,8 @@ import com.telritec.fitbuddy.R
 import com.telritec.fitbuddy.data.database.BodyMeasurement
 import com.telritec.fitbuddy.data.database.ExerciseLog
 import com.telritec.fitbuddy.data.database.FoodLog
+import com.telritec.fitbuddy.data.database.MealPreset
+import com.telritec.fitbuddy.data.database.SavedFood
 import com.telritec.fitbuddy.data.database.UserProfile
 import com.telritec.fitbuddy.data.database.WaterDrinkKind
 import com.telritec.fitbuddy.data.database.WaterLog
@@ -235,6 +237,20 @@ class HomeViewModel(
 
     fun deleteWaterLog(log: WaterLog) {
         viewModelScope.launch { repository.deleteWaterLog(log) }
+    }
+
+    fun deleteMealPreset(preset: MealPreset) {
+        viewModelScope.launch {
+            repository.deleteMealPreset(preset)
+            showMessage(getString(R.string.vm_removed, preset.name))
+        }
+    }
+
+    fun deleteSavedFood(food: SavedFood) {
+        viewModelScope.launch {
+            repository.deleteSavedFood(food)
+            showMessage(getString(R.string.vm_removed, food.name))
+        }
     }
 
     fun addMeasurement(measurement: BodyMeasurement) {

@@ -8,9 +8,11 @@
  * descriptor for the variant.
  */
 package unnamed;
+import androidx.lifecycle.ViewModelKt;
 
 import kotlin.Unit;
 import com.telritec.fitbuddy.data.database.BodyMeasurement;
+import com.telritec.fitbuddy.data.healthconnect.HealthConnectMetricPrefs;
 import com.telritec.fitbuddy.data.database.ExerciseLog;
 import com.telritec.fitbuddy.data.database.FoodLog;
 import com.telritec.fitbuddy.data.database.MealPreset;
@@ -22,7 +24,7 @@ import java.util.ArrayList;
 import java.util.List;
 import kotlin.jvm.functions.Function1;
 
-public final class ProgressViewModelAction extends re2 implements Function1 {
+public final class ProgressViewModelAction extends ReflectionMemberBinding implements Function1 {
     /**
      * Selects the branch of invoke and never changes after construction. Variants 0 to 28 have
      * their own cases, and 29 or any other value reaches the SavedFood default.
@@ -84,7 +86,7 @@ public final class ProgressViewModelAction extends re2 implements Function1 {
     public final Object invoke(Object p0) {
         int variant = this.variant;
         final Unit unit = Unit.INSTANCE;
-        final Object receiver = Y;
+        final Object receiver = this.receiver;
         switch (variant) {
             case 0: {
                 char[] chars = (char[]) p0;
@@ -92,7 +94,7 @@ public final class ProgressViewModelAction extends re2 implements Function1 {
                 viewModel.getClass();
                 // value not used
                 un0 sharedInstance = un0.a;
-                t74.A(h40.E(viewModel), null, null, new PhotoDraftTask(viewModel, chars, null), 3);
+                CoroutineLauncher.launch(ViewModelKt.getViewModelScope(viewModel), null, null, new PhotoDraftTask(viewModel, chars, null), 3);
                 return unit;
             }
             case 1: {
@@ -101,24 +103,24 @@ public final class ProgressViewModelAction extends re2 implements Function1 {
                 viewModel.getClass();
                 // Variants 1 and 2 differ only in the last ToggleRefreshCoroutine argument, 6 here
                 // and 5 there, so the same boolean reaches the task under two modes.
-                t74.A(h40.E(viewModel), null, null, new ToggleRefreshCoroutine(viewModel, enabled, null, 6), 3);
+                CoroutineLauncher.launch(ViewModelKt.getViewModelScope(viewModel), null, null, new ToggleRefreshCoroutine(viewModel, enabled, null, 6), 3);
                 return unit;
             }
             case 2: {
                 boolean enabled = ((Boolean) p0).booleanValue();
                 HomeViewModel viewModel = (HomeViewModel) receiver;
                 viewModel.getClass();
-                t74.A(h40.E(viewModel), null, null, new ToggleRefreshCoroutine(viewModel, enabled, null, 5), 3);
+                CoroutineLauncher.launch(ViewModelKt.getViewModelScope(viewModel), null, null, new ToggleRefreshCoroutine(viewModel, enabled, null, 5), 3);
                 return unit;
             }
             case 3: {
-                HealthConnectMetrics metrics = (HealthConnectMetrics) p0;
+                HealthConnectMetricPrefs metrics = (HealthConnectMetricPrefs) p0;
                 metrics.getClass();
                 HomeViewModel viewModel = (HomeViewModel) receiver;
                 viewModel.getClass();
                 // CoroutineTask serves variants 3, 10 and 13, which are told apart by the final
                 // number 18, 11 or 13.
-                t74.A(h40.E(viewModel), null, null, new CoroutineTask(viewModel, metrics, null, 18), 3);
+                CoroutineLauncher.launch(ViewModelKt.getViewModelScope(viewModel), null, null, new CoroutineTask(viewModel, metrics, null, 18), 3);
                 return unit;
             }
             case 4: {
@@ -152,7 +154,7 @@ public final class ProgressViewModelAction extends re2 implements Function1 {
                                 ProgressInsightUiState.copy(state, false, true, so0.q0(state.chatMessages, userMsg), null, false, now, 829)));
                         // The task is built only after the message is in the state, and it
                         // receives the context that was read before that update.
-                        t74.A(h40.E(viewModel), null, null, new PhotoUploadTask(viewModel, fullContext, null, 1), 3);
+                        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(viewModel), null, null, new PhotoUploadTask(viewModel, fullContext, null, 1), 3);
                     }
                 }
                 return unit;
@@ -171,7 +173,7 @@ public final class ProgressViewModelAction extends re2 implements Function1 {
                 viewModel.getClass();
                 // Variants 6, 7 and 8 repeat 22, 23 and 24 exactly, with the same casts and the
                 // same ExerciseLogCoroutine calls.
-                t74.A(h40.E(viewModel), null, null, new ExerciseLogCoroutine(viewModel, log, null, 2), 3);
+                viewModel.openWorkoutDetails(log);
                 return unit;
             }
             case 7: {
@@ -181,7 +183,7 @@ public final class ProgressViewModelAction extends re2 implements Function1 {
                 viewModel.getClass();
                 // This overload takes the log first and no mode number, unlike the calls in
                 // variants 6 and 8, which end in 2 and 0.
-                t74.A(h40.E(viewModel), null, null, new ExerciseLogCoroutine(planLog, viewModel, null), 3);
+                viewModel.deleteExerciseLog(planLog);
                 return unit;
             }
             case 8: {
@@ -189,25 +191,13 @@ public final class ProgressViewModelAction extends re2 implements Function1 {
                 planLog.getClass();
                 HomeViewModel viewModel = (HomeViewModel) receiver;
                 viewModel.getClass();
-                t74.A(h40.E(viewModel), null, null, new ExerciseLogCoroutine(viewModel, planLog, null, 0), 3);
+                viewModel.cloneWorkoutToToday(planLog);
                 return unit;
             }
             case 9: {
                 int steps = ((Number) p0).intValue();
                 HomeViewModel viewModel = (HomeViewModel) receiver;
-                y06 anchorFlow = viewModel.monthStartKey;
-                // A zero step is ignored. Otherwise the month anchor moves steps * 30 days, not
-                // calendar months, and is capped at todayKey by string comparison. For example,
-                // steps = 2 moves the anchor 60 days ahead, and if that key sorts after todayKey
-                // the anchor becomes todayKey. Negative steps move back with no lower limit.
-                if (steps != 0) {
-                    final String today = (String) viewModel.todayKey.getValue();
-                    String forward = Clock.plusDays(steps * 30, (String) anchorFlow.getValue());
-                    if (forward.compareTo(today) > 0) {
-                        forward = today;
-                    }
-                    anchorFlow.l(forward);
-                }
+                viewModel.shiftAnalyticsMonth(steps);
                 return unit;
             }
             case 10: {
@@ -215,7 +205,7 @@ public final class ProgressViewModelAction extends re2 implements Function1 {
                 kind.getClass();
                 HomeViewModel viewModel = (HomeViewModel) receiver;
                 viewModel.getClass();
-                t74.A(h40.E(viewModel), null, null, new CoroutineTask(viewModel, kind, null, 11), 3);
+                viewModel.addWaterIntake(kind);
                 return unit;
             }
             case 11: {
@@ -225,7 +215,7 @@ public final class ProgressViewModelAction extends re2 implements Function1 {
                 viewModel.getClass();
                 // BodyMeasurementTask gets mode 0 here and mode 1 in variant 12; both calls put
                 // the entry first.
-                t74.A(h40.E(viewModel), null, null, new BodyMeasurementTask(entry, viewModel, null, 0), 3);
+                viewModel.addMeasurement(entry);
                 return unit;
             }
             case 12: {
@@ -233,7 +223,7 @@ public final class ProgressViewModelAction extends re2 implements Function1 {
                 entry.getClass();
                 HomeViewModel viewModel = (HomeViewModel) receiver;
                 viewModel.getClass();
-                t74.A(h40.E(viewModel), null, null, new BodyMeasurementTask(entry, viewModel, null, 1), 3);
+                viewModel.deleteMeasurement(entry);
                 return unit;
             }
             case 13: {
@@ -241,7 +231,7 @@ public final class ProgressViewModelAction extends re2 implements Function1 {
                 entry.getClass();
                 HomeViewModel viewModel = (HomeViewModel) receiver;
                 viewModel.getClass();
-                t74.A(h40.E(viewModel), null, null, new CoroutineTask(viewModel, entry, null, 13), 3);
+                viewModel.deleteWaterLog(entry);
                 return unit;
             }
             case 14: {
@@ -251,7 +241,7 @@ public final class ProgressViewModelAction extends re2 implements Function1 {
                 viewModel.getClass();
                 // FoodLogTask gets mode 1 here and mode 0 in variant 15. Variants 19 and 20 repeat
                 // 14 and 15, and 21 repeats the FoodLogSaveCoroutine call of 16.
-                t74.A(h40.E(viewModel), null, null, new FoodLogTask(viewModel, entry, null, 1), 3);
+                viewModel.editFoodLog(entry);
                 return unit;
             }
             case 15: {
@@ -259,7 +249,7 @@ public final class ProgressViewModelAction extends re2 implements Function1 {
                 entry.getClass();
                 HomeViewModel viewModel = (HomeViewModel) receiver;
                 viewModel.getClass();
-                t74.A(h40.E(viewModel), null, null, new FoodLogTask(viewModel, entry, null, 0), 3);
+                viewModel.deleteFoodLog(entry);
                 return unit;
             }
             case 16: {
@@ -267,55 +257,19 @@ public final class ProgressViewModelAction extends re2 implements Function1 {
                 entry.getClass();
                 HomeViewModel viewModel = (HomeViewModel) receiver;
                 viewModel.getClass();
-                t74.A(h40.E(viewModel), null, null, new FoodLogSaveCoroutine(viewModel, entry, null), 3);
+                viewModel.cloneFoodLogToToday(entry);
                 return unit;
             }
             case 17: {
                 String dateKey = (String) p0;
-                dateKey.getClass();
                 HomeViewModel viewModel = (HomeViewModel) receiver;
-                viewModel.getClass();
-                // A date not in visibleDateKeys is ignored, so the selection only moves to a day
-                // in the current list.
-                if (((List) viewModel.visibleDateKeys.X.getValue()).contains(dateKey)) {
-                    y06 selectedFlow = viewModel.selectedDateKey;
-                    selectedFlow.getClass();
-                    selectedFlow.m(null, dateKey);
-                }
+                viewModel.selectDate(dateKey);
                 return unit;
             }
             case 18: {
                 int weeks = ((Number) p0).intValue();
                 HomeViewModel viewModel = (HomeViewModel) receiver;
-                y06 selectedFlow = viewModel.selectedDateKey;
-                y06 weekStartFlow = viewModel.weekStartKey;
-                // Zero weeks does nothing. The target is weekStartKey shifted by weeks * 7 days,
-                // or todayKey when the shifted key sorts after it, so moving forward never passes
-                // today.
-                if (weeks != 0) {
-                    String target = (String) viewModel.todayKey.getValue();
-                    String currentWeek = (String) weekStartFlow.getValue();
-                    String forward = Clock.plusDays(weeks * 7, currentWeek);
-                    if (forward.compareTo(target) <= 0) {
-                        target = forward;
-                    }
-                    // When the target equals the current week start under c13.h nothing changes,
-                    // which also ends repeated forward moves once today is reached.
-                    if (!c13.h(target, currentWeek)) {
-                        ArrayList currentDays = Clock.weekDays(currentWeek);
-                        ArrayList newDays = Clock.weekDays(target);
-                        // Keeps the weekday position: a selected date at index 2 of the old week
-                        // maps to index 2 of the new one. A selection outside the old week gives
-                        // -1 and maps to the last day. jg1.o with bounds 0 and newDays.size() - 1
-                        // is applied before the lookup.
-                        int index = currentDays.indexOf(selectedFlow.getValue());
-                        int clampedIndex = jg1.o(index < 0 ? currentDays.size() - 1 : index, 0, newDays.size() - 1);
-                        // The week start is written first, then the selected date is taken from
-                        // the new week's day list.
-                        weekStartFlow.m(null, target);
-                        selectedFlow.l(newDays.get(clampedIndex));
-                    }
-                }
+                viewModel.shiftHistoryWeek(weeks);
                 return unit;
             }
             case 19: {
@@ -323,7 +277,7 @@ public final class ProgressViewModelAction extends re2 implements Function1 {
                 entry.getClass();
                 HomeViewModel viewModel = (HomeViewModel) receiver;
                 viewModel.getClass();
-                t74.A(h40.E(viewModel), null, null, new FoodLogTask(viewModel, entry, null, 1), 3);
+                viewModel.editFoodLog(entry);
                 return unit;
             }
             case 20: {
@@ -331,7 +285,7 @@ public final class ProgressViewModelAction extends re2 implements Function1 {
                 planLog.getClass();
                 HomeViewModel viewModel = (HomeViewModel) receiver;
                 viewModel.getClass();
-                t74.A(h40.E(viewModel), null, null, new FoodLogTask(viewModel, planLog, null, 0), 3);
+                viewModel.deleteFoodLog(planLog);
                 return unit;
             }
             case 21: {
@@ -339,7 +293,7 @@ public final class ProgressViewModelAction extends re2 implements Function1 {
                 entry.getClass();
                 HomeViewModel viewModel = (HomeViewModel) receiver;
                 viewModel.getClass();
-                t74.A(h40.E(viewModel), null, null, new FoodLogSaveCoroutine(viewModel, entry, null), 3);
+                viewModel.cloneFoodLogToToday(entry);
                 return unit;
             }
             case 22: {
@@ -347,7 +301,7 @@ public final class ProgressViewModelAction extends re2 implements Function1 {
                 log.getClass();
                 HomeViewModel viewModel = (HomeViewModel) receiver;
                 viewModel.getClass();
-                t74.A(h40.E(viewModel), null, null, new ExerciseLogCoroutine(viewModel, log, null, 2), 3);
+                viewModel.openWorkoutDetails(log);
                 return unit;
             }
             case 23: {
@@ -355,7 +309,7 @@ public final class ProgressViewModelAction extends re2 implements Function1 {
                 planLog.getClass();
                 HomeViewModel viewModel = (HomeViewModel) receiver;
                 viewModel.getClass();
-                t74.A(h40.E(viewModel), null, null, new ExerciseLogCoroutine(planLog, viewModel, null), 3);
+                viewModel.deleteExerciseLog(planLog);
                 return unit;
             }
             case 24: {
@@ -363,7 +317,7 @@ public final class ProgressViewModelAction extends re2 implements Function1 {
                 planLog.getClass();
                 HomeViewModel viewModel = (HomeViewModel) receiver;
                 viewModel.getClass();
-                t74.A(h40.E(viewModel), null, null, new ExerciseLogCoroutine(viewModel, planLog, null, 0), 3);
+                viewModel.cloneWorkoutToToday(planLog);
                 return unit;
             }
             case 25: {
@@ -415,7 +369,7 @@ public final class ProgressViewModelAction extends re2 implements Function1 {
                 viewModel.getClass();
                 // Variants 27 to 29 only build the delete task for the path, preset or saved food
                 // and hand it to t74.A; no deletion happens inside invoke itself.
-                t74.A(h40.E(viewModel), null, null, new QueuedPhotoDeleteTask(viewModel, path, null, 0), 3);
+                CoroutineLauncher.launch(ViewModelKt.getViewModelScope(viewModel), null, null, new QueuedPhotoDeleteTask(viewModel, path, null, 0), 3);
                 return unit;
             }
             case 28: {
@@ -423,7 +377,7 @@ public final class ProgressViewModelAction extends re2 implements Function1 {
                 preset.getClass();
                 HomeViewModel donorSyncContext = (HomeViewModel) receiver;
                 donorSyncContext.getClass();
-                t74.A(h40.E(donorSyncContext), null, null, new MealPresetDeleteTask(donorSyncContext, preset, null, 0), 3);
+                donorSyncContext.deleteMealPreset(preset);
                 return unit;
             }
             default: {
@@ -431,7 +385,7 @@ public final class ProgressViewModelAction extends re2 implements Function1 {
                 food.getClass();
                 HomeViewModel donorSyncContext = (HomeViewModel) receiver;
                 donorSyncContext.getClass();
-                t74.A(h40.E(donorSyncContext), null, null, new SavedFoodDeleteTask(donorSyncContext, food, null, 0), 3);
+                donorSyncContext.deleteSavedFood(food);
                 return unit;
             }
         }
