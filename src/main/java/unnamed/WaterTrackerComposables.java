@@ -466,7 +466,7 @@ public abstract class WaterTrackerComposables {
             // onSave is passed as the dialog's dismiss request and to the dismiss button. onCancel
             // goes to the confirm button together with the parsed value and the valid flag. Each
             // slot lambda gets its own fixed group key.
-            AlertDialogUi.alertDialog(onSave,
+            Dialogs.alertDialog(onSave,
                     ComposeSupport.composableLambda(343228118, new ConfirmButtonLambda(parsed, onCancel, valid, 9), composer), null,
                     ComposeSupport.composableLambda(-1159870188, new DismissButtonLambda(22, onSave), composer), null,
                     ComposeSupport.composableLambda(1631998802, new TextActionsLambda(4, resolvedTitle, kind), composer),
