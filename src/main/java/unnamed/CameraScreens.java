@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.functions.Function2;
 import kotlin.text.StringsKt;
 import kotlin.jvm.functions.Function1;
 
@@ -88,7 +89,7 @@ public abstract class CameraScreens {
 			}
 			// The effect is keyed on active, so flipping it cancels the running effect and
 			// launches the new one.
-			k47.f((TwoArgCallback) existingReset, $composer, Boolean.valueOf(active));
+			k47.f((Function2) existingReset, $composer, Boolean.valueOf(active));
 			// Hold a single stable PreviewView across recompositions so we do not
 			// re-create the underlying surface each frame.
 			Object existingPreviewView = $composer.rememberedValue();

@@ -701,7 +701,7 @@ public abstract class ChartsKt {
             }
             // The effect restarts whenever the scroll value or endDate changes. Its ScrollEffect
             // object is remembered per scroll state, so a new scroll state rebuilds it.
-            k47.g(scrollValue, endDate, (BinaryCallback) effectHolder, composer);
+            k47.g(scrollValue, endDate, (Function2) effectHolder, composer);
             MergedLambda spacedAlign = new MergedLambda(3);
             // The outer column spaces the grid row, the detail surface and the legend 10dp apart.
             SpacedArrangement columnSpacing = new SpacedArrangement(10.0F, true, spacedAlign);
@@ -1406,7 +1406,7 @@ public abstract class ChartsKt {
      * changed argument re-runs the surface.
      */
     public static final void drawStatCard(int total, double protein, double carbs, double fat, long proteinColor,
-            long carbsColor, long fatColor, NoArgCallback onClick, Modifier modifier, String label, Composer composer,
+            long carbsColor, long fatColor, Function0 onClick, Modifier modifier, String label, Composer composer,
             int changed) {
         composer.startRestartGroup(378859873);
         int dirty;
@@ -2064,7 +2064,7 @@ public abstract class ChartsKt {
                     dismissHolder = new StateResetter(pinnedEntry, 8);
                     composer.updateRememberedValue(dismissHolder);
                 }
-                drawStatCard(total, protein, carbs, fat, proteinColor, carbsColor, fatColor, (NoArgCallback) dismissHolder,
+                drawStatCard(total, protein, carbs, fat, proteinColor, carbsColor, fatColor, (Function0) dismissHolder,
                         cardOffset, dayLabel, composer, 14376960);
                 composer.endReplaceGroup();
             } else {

@@ -124,7 +124,7 @@ public final class ComposeContentLambda implements Function2 {
                         }
                         // The label lambda wraps the current item, so each tab shows its own
                         // metric while its remembered select action carries its own index.
-                        TabKt.Tab(selected, (Action) rememberedValue, null, false, ComposeSupport.composableLambda(99936690, new TabLabelContent(0, bodyMetricItem), composer), 0L, 0L, composer, 24576);
+                        TabKt.Tab(selected, (Function0) rememberedValue, null, false, ComposeSupport.composableLambda(99936690, new TabLabelContent(0, bodyMetricItem), composer), 0L, 0L, composer, 24576);
                         index = nextIndex;
                     }
                 } else {
@@ -249,7 +249,7 @@ public final class ComposeContentLambda implements Function2 {
                 ((SlotContentHost) this.first).Content((SlotScope) this.second, (Composer) arg1, RecomposeScopeImplKt.updateChangedFlags(9));
                 return unit;
             case 11:
-                ImageLoaderKt.Content((Context) this.first, (Action) this.second, (Composer) arg1, RecomposeScopeImplKt.updateChangedFlags(1));
+                ImageLoaderKt.Content((Context) this.first, (Function0) this.second, (Composer) arg1, RecomposeScopeImplKt.updateChangedFlags(1));
                 return unit;
             // Shows a suggested GIF in a box: a square image, a spacer, then a caption naming the
             // matched exercise next to the second captured string.
@@ -478,7 +478,7 @@ public final class ComposeContentLambda implements Function2 {
                         rememberedValue = new ComposeContentLambda3(8, scopeHolder, mutableState);
                         composer.updateRememberedValue(rememberedValue);
                     }
-                    Buttons.textButton((Action) rememberedValue, null, false, null, null, null, CharSequences.labelContent, composer, 100663296, 254);
+                    Buttons.textButton((Function0) rememberedValue, null, false, null, null, null, CharSequences.labelContent, composer, 100663296, 254);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -488,7 +488,7 @@ public final class ComposeContentLambda implements Function2 {
             // reading's date and summary between spacers.
             case 24: {
                 BodyMeasurement bodyMeasurement = (BodyMeasurement) this.first;
-                Action action = (Action) this.second;
+                Function0 action = (Function0) this.second;
                 Composer composer = (Composer) arg1;
                 int changed = (Integer) arg2;
                 if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {

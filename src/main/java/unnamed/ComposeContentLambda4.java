@@ -6,6 +6,7 @@
  * from target as a Pager, the box scope, state as Settings, and the enabled flag.
  */
 package unnamed;
+import kotlin.jvm.functions.Function0;
 
 import androidx.compose.foundation.lazy.LazyItemScope;
 import kotlin.jvm.functions.Function3;
@@ -55,7 +56,7 @@ public final class ComposeContentLambda4 implements Function3 {
                     composer.updateRememberedValue(consumeTap);
                     remembered = consumeTap;
                 }
-                Modifier clickableModifier = Clickable.clickable(sizedModifier, false, (Callback) remembered);
+                Modifier clickableModifier = Clickable.clickable(sizedModifier, false, (Function0) remembered);
                 ScrollContent content = new ScrollContent((Pager) targetValue, boxScope, (Settings) stateValue, this.enabled);
                 CardKt.render(clickableModifier, CardKt.DEFAULT, ComposeSupport.composableLambda(-99063847, content, composer), composer, 432);
                 return unit;

@@ -8,6 +8,8 @@
  * changes or the slot is empty.
  */
 package unnamed;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
@@ -36,7 +38,7 @@ public final class ComposeScreenLambda implements Function2 {
      * Kind 3: callback is the submit callback, action is the VisualTransformation, label is the
      * text that gates the button, and extra is the MutableState handed to the handler.
      */
-    public ComposeScreenLambda(Callback callback, VisualTransformation visualTransformation, boolean enabled, String text, MutableState state) {
+    public ComposeScreenLambda(Function1 callback, VisualTransformation visualTransformation, boolean enabled, String text, MutableState state) {
         this.kind = 3;
         this.callback = callback;
         this.action = visualTransformation;
@@ -49,7 +51,7 @@ public final class ComposeScreenLambda implements Function2 {
      * Kind 4: action is the refresh action, callback holds the AttestationInfo, and extra and
      * label are the first and second outlined-button actions.
      */
-    public ComposeScreenLambda(Action onRefresh, AttestationInfo attestationInfo, Action firstAction, boolean enabled, Action secondAction) {
+    public ComposeScreenLambda(Function0 onRefresh, AttestationInfo attestationInfo, Function0 firstAction, boolean enabled, Function0 secondAction) {
         this.kind = 4;
         this.action = onRefresh;
         this.callback = attestationInfo;
@@ -63,7 +65,7 @@ public final class ComposeScreenLambda implements Function2 {
      * label the MealDraft.
      */
     public ComposeScreenLambda(
-            MutableItemList items, Callback onConfirm, MutableState state, MealDraft draft, boolean enabled) {
+            MutableItemList items, Function1 onConfirm, MutableState state, MealDraft draft, boolean enabled) {
         this.kind = 1;
         this.action = items;
         this.callback = onConfirm;
@@ -80,8 +82,8 @@ public final class ComposeScreenLambda implements Function2 {
     public ComposeScreenLambda(
             final Object uiState,
             boolean enabled,
-            final Action action,
-            Callback callback,
+            final Function0 action,
+            Function1 callback,
             final Object extraArgument,
             final int flags,
             final int kind
@@ -98,7 +100,7 @@ public final class ComposeScreenLambda implements Function2 {
      * Kind 0: action and extra are the two actions forwarded to RuntimeRequestKt.render, label is
      * the text, and callback is the result callback.
      */
-    public ComposeScreenLambda(int flags, Action action, Action extraAction, Callback callback, String text, boolean enabled) {
+    public ComposeScreenLambda(int flags, Function0 action, Function0 extraAction, Function1 callback, String text, boolean enabled) {
         this.kind = 0;
         this.callback = callback;
         this.action = action;
@@ -123,9 +125,9 @@ public final class ComposeScreenLambda implements Function2 {
 
         switch (i) {
             case 0: {
-                Callback onResult = (Callback) callbackValue;
-                Action firstAction = (Action) actionValue;
-                Action secondAction = (Action) extraValue;
+                Function1 onResult = (Function1) callbackValue;
+                Function0 firstAction = (Function0) actionValue;
+                Function0 secondAction = (Function0) extraValue;
                 String text = (String) labelValue;
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).getClass();
@@ -134,7 +136,7 @@ public final class ComposeScreenLambda implements Function2 {
             }
             case 1: {
                 MutableItemList items = (MutableItemList) actionValue;
-                Callback onConfirm = (Callback) callbackValue;
+                Function1 onConfirm = (Function1) callbackValue;
                 State nameState = (MutableState) extraValue;
                 MealDraft draft = (MealDraft) labelValue;
                 Composer composer = (Composer) obj;
@@ -160,7 +162,7 @@ public final class ComposeScreenLambda implements Function2 {
                         composer.updateRememberedValue(dispatcher);
                         remembered = dispatcher;
                     }
-                    Buttons.button((Action) remembered, modifier, canConfirm, null, null, null, null,
+                    Buttons.button((Function0) remembered, modifier, canConfirm, null, null, null, null,
                             ComposeSupport.composableLambda(393353439, new MealPlanSheetLambda(3, flag), composer),
                             composer, 100663344, 248);
                 } else {
@@ -172,8 +174,8 @@ public final class ComposeScreenLambda implements Function2 {
                 // Kind 2 expects extra to hold a ProgressInsightUiState and label a Modifier, both
                 // set by the kind-taking constructor.
                 ProgressInsightUiState uiState = (ProgressInsightUiState) extraValue;
-                Action onAction = (Action) actionValue;
-                Callback onCallback = (Callback) callbackValue;
+                Function0 onAction = (Function0) actionValue;
+                Function1 onCallback = (Function1) callbackValue;
                 Modifier modifier = (Modifier) labelValue;
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).getClass();
@@ -182,7 +184,7 @@ public final class ComposeScreenLambda implements Function2 {
                 return unit;
             }
             case 3: {
-                Callback onSubmit = (Callback) callbackValue;
+                Function1 onSubmit = (Function1) callbackValue;
                 VisualTransformation visualTransformation = (VisualTransformation) actionValue;
                 String text = (String) labelValue;
                 MutableState state = (MutableState) extraValue;
@@ -199,17 +201,17 @@ public final class ComposeScreenLambda implements Function2 {
                         composer.updateRememberedValue(remembered);
                     }
                     // Submit is enabled only when enabled is true and the text is not blank.
-                    Buttons.textButton((Action) remembered, null, flag && !StringUtils.isBlank(text), null, null, null, Icons.SUBMIT_LABEL, composer, 100663296, 250);
+                    Buttons.textButton((Function0) remembered, null, flag && !StringUtils.isBlank(text), null, null, null, Icons.SUBMIT_LABEL, composer, 100663296, 250);
                 } else {
                     composer.skipToGroupEnd();
                 }
                 return unit;
             }
             case 4: {
-                Action onRefresh = (Action) actionValue;
+                Function0 onRefresh = (Function0) actionValue;
                 AttestationInfo info = (AttestationInfo) callbackValue;
-                Action firstAction = (Action) extraValue;
-                Action secondAction = (Action) labelValue;
+                Function0 firstAction = (Function0) extraValue;
+                Function0 secondAction = (Function0) labelValue;
                 Composer composer = (Composer) obj;
                 int num = (Integer) obj2;
                 if (composer.shouldExecute(num & 1, (num & 3) != 2)) {
@@ -267,7 +269,7 @@ public final class ComposeScreenLambda implements Function2 {
                         onValueChange = new ClickHandler(2);
                         composer.updateRememberedValue(onValueChange);
                     }
-                    TextFields.outlinedTextField(tokenText, (Callback) onValueChange, fieldModifier, false, true, null, Icons.TOKEN_LABEL, null, null, null, null, null, false, null, null, null, false, 6, 3, null, null, composer, 1597872, 905969664, 7602088);
+                    TextFields.outlinedTextField(tokenText, (Function1) onValueChange, fieldModifier, false, true, null, Icons.TOKEN_LABEL, null, null, null, null, null, false, null, null, null, false, 6, 3, null, null, composer, 1597872, 905969664, 7602088);
 
                     // Each branch opens and closes its own keyed group, so the loading and
                     // non-loading shapes never share a group.
@@ -293,9 +295,9 @@ public final class ComposeScreenLambda implements Function2 {
                 // Any kind other than 0 to 4 lands here and expects extra to be a ProfileUiState
                 // and label a Callback.
                 ProfileUiState profileUiState = (ProfileUiState) extraValue;
-                Action onAction = (Action) actionValue;
-                Callback onCallback = (Callback) callbackValue;
-                Callback onExtra = (Callback) labelValue;
+                Function0 onAction = (Function0) actionValue;
+                Function1 onCallback = (Function1) callbackValue;
+                Function1 onExtra = (Function1) labelValue;
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).getClass();
                 // As in kind 2, the incoming flags are only type-checked, and fixed flags from

@@ -325,7 +325,7 @@ public final class ComposeSwitchLambda implements Function2 {
                         intPair.updateRememberedValue(stateCallback);
                     }
 
-                    overlay.content((Callback) stateCallback, intPair, 6);
+                    overlay.content((Function0) stateCallback, intPair, 6);
                     intPair.endReplaceableGroup(true);
                 } else {
                     intPair.skipToGroupEnd();
@@ -339,7 +339,7 @@ public final class ComposeSwitchLambda implements Function2 {
                 // state holders and the callback.
                 Context ctx = (Context) this.captureA;
                 StateHolder state = (StateHolder) this.captureB;
-                Callback callback = (Callback) this.captureC;
+                Function0 callback = (Function0) this.captureC;
                 StateHolder secondState = (StateHolder) this.captureD;
                 Composer intPair = (Composer) p1;
                 int flags = (Integer) p2;
@@ -356,9 +356,9 @@ public final class ComposeSwitchLambda implements Function2 {
 
             case 3: {
                 Context ctx = (Context) this.captureA;
-                Callback first = (Callback) this.captureB;
-                Callback second = (Callback) this.captureC;
-                Callback third = (Callback) this.captureD;
+                Function0 first = (Function0) this.captureB;
+                Function0 second = (Function0) this.captureC;
+                Function0 third = (Function0) this.captureD;
                 Composer intPair = (Composer) p1;
                 // Ignores p2 and always composes the actions content. The flags passed on come
                 // from updateChangedFlags of 1, not from the caller.
@@ -373,7 +373,7 @@ public final class ComposeSwitchLambda implements Function2 {
                 String value = (String) this.captureA;
                 Context context = (Context) this.captureB;
                 String title = (String) this.captureC;
-                Callback onConfirm = (Callback) this.captureD;
+                Function0 onConfirm = (Function0) this.captureD;
                 Composer intPair2 = (Composer) p1;
                 int flags = (Integer) p2;
 
@@ -390,7 +390,7 @@ public final class ComposeSwitchLambda implements Function2 {
                         g2 = dispatcher;
                     }
 
-                    Buttons.textButton((Callback) g2, null, false, null, null, null,
+                    Buttons.textButton((Function0) g2, null, false, null, null, null,
                             DefaultColors.Colors, intPair2, 805306368, 510);
                 } else {
                     intPair2.skipToGroupEnd();
@@ -402,9 +402,9 @@ public final class ComposeSwitchLambda implements Function2 {
             case 5: {
                 // Case 5 is a column with a reminder text and three full-width buttons, one for
                 // each captured callback.
-                Callback first = (Callback) this.captureA;
-                Callback second = (Callback) this.captureB;
-                Callback third = (Callback) this.captureC;
+                Function0 first = (Function0) this.captureA;
+                Function0 second = (Function0) this.captureB;
+                Function0 third = (Function0) this.captureC;
                 LabelProvider labels = (LabelProvider) this.captureD;
                 Composer intPair = (Composer) p1;
                 int flags = (Integer) p2;
@@ -468,10 +468,10 @@ public final class ComposeSwitchLambda implements Function2 {
             }
 
             case 6: {
-                Callback first = (Callback) this.captureA;
-                Callback second = (Callback) this.captureB;
-                Callback third = (Callback) this.captureC;
-                Callback fourth = (Callback) this.captureD;
+                Function0 first = (Function0) this.captureA;
+                Function0 second = (Function0) this.captureB;
+                Function0 third = (Function0) this.captureC;
+                Function0 fourth = (Function0) this.captureD;
                 Composer intPair = (Composer) p1;
                 // Ignores p2 and composes the four action buttons with flags from
                 // updateChangedFlags of 1.
@@ -481,7 +481,7 @@ public final class ComposeSwitchLambda implements Function2 {
             }
 
             case 7: {
-                Callback callback = (Callback) this.captureA;
+                Function0 callback = (Function0) this.captureA;
                 Modifier modifier = (Modifier) this.captureB;
                 CallbackHolder sightings = (CallbackHolder) this.captureC;
                 Unit1 onClose = (Unit1) this.captureD;
@@ -517,7 +517,7 @@ public final class ComposeSwitchLambda implements Function2 {
 
                     // The handler is cast to Callback here, so TaskDispatcher must be usable as
                     // one.
-                    Buttons.textButton((Callback) value, null, false, null, null, null,
+                    Buttons.textButton((Function0) value, null, false, null, null, null,
                             ButtonComposables.dialogButtonContent, key, 100663296, 254);
                 } else {
                     key.skipToGroupEnd();
@@ -616,7 +616,7 @@ public final class ComposeSwitchLambda implements Function2 {
                             key.updateRememberedValue(clickHandler);
                         }
 
-                        Callback fd = (Callback) clickHandler;
+                        Function0 fd = (Function0) clickHandler;
                         // The photo handler depends only on onImage and the index, not on the
                         // draft itself.
                         boolean photoChanged = key.changed(onImage) | key.changed(draftIndex);
@@ -627,7 +627,7 @@ public final class ComposeSwitchLambda implements Function2 {
                             key.updateRememberedValue(photoHandler);
                         }
 
-                        Callback Function0 = (Callback) photoHandler;
+                        Function0 Function0 = (Function0) photoHandler;
                         // The delete handler likewise depends only on onTextChange and the index.
                         boolean deleteChanged = key.changed(onTextChange) | key.changed(draftIndex);
                         Object deleteHandler = key.rememberedValue();
@@ -803,7 +803,7 @@ public final class ComposeSwitchLambda implements Function2 {
                         onConfirm = dispatcher;
                     }
 
-                    Buttons.textButton((Callback) onConfirm, null, false, null, null, null,
+                    Buttons.textButton((Function0) onConfirm, null, false, null, null, null,
                             SharedLambdas.settingsButtonContent, group, 100663296, 254);
                 } else {
                     group.skipToGroupEnd();
@@ -818,7 +818,7 @@ public final class ComposeSwitchLambda implements Function2 {
                 ExerciseDraft safeDraft = (ExerciseDraft) this.captureA;
                 String exerciseName = (String) this.captureB;
                 Function1 onDraftChanged = (Function1) this.captureC;
-                Callback onSave = (Callback) this.captureD;
+                Function0 onSave = (Function0) this.captureD;
                 Composer key = (Composer) p1;
                 ExerciseFormComponents.exerciseForm(safeDraft, exerciseName, onDraftChanged, onSave, key,
                         RecomposeScopeImplKt.updateChangedFlags(1));

@@ -1,4 +1,7 @@
 package unnamed;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 import androidx.compose.ui.graphics.ColorKt;
 import java.util.List;
@@ -9,7 +12,7 @@ import androidx.compose.runtime.MutableState;
  * so constructor argument order must match. Case 0 takes action0, outline and fillStyle. Case 1
  * takes a particle list, a time state and an active state. Any other index builds a FoodLogState.
  */
-public final class DrawLambda implements Action1 {
+public final class DrawLambda implements Function1 {
     public final int caseIndex;
     public final Object receiver;
     public final boolean flag;
@@ -19,7 +22,7 @@ public final class DrawLambda implements Action1 {
     /**
      * Always case 0.
      */
-    public DrawLambda(Action0 action0, boolean z, ShapeOutline outline, FillStyle fillStyle) {
+    public DrawLambda(Function0 action0, boolean z, ShapeOutline outline, FillStyle fillStyle) {
         this.caseIndex = 0;
         this.receiver = action0;
         this.flag = z;
@@ -37,7 +40,7 @@ public final class DrawLambda implements Action1 {
         final Object obj4 = this.receiver;
         switch (i) {
             case 0:
-                Action0 action0 = (Action0) obj4;
+                Function0 action0 = (Function0) obj4;
                 ShapeOutline outline = (ShapeOutline) obj3;
                 FillStyle fillStyle = (FillStyle) obj2;
                 ContentDrawScope contentScope = (ContentDrawScope) obj;
@@ -165,7 +168,7 @@ public final class DrawLambda implements Action1 {
                 return unit;
             default:
                 // The argument is a SheetValue here, not a draw scope.
-                return new FoodLogState(z, (Action0) obj4, (Action0) obj3, (SheetValue) obj, (Action1) obj2);
+                return new FoodLogState(z, (Function0) obj4, (Function0) obj3, (SheetValue) obj, (Function1) obj2);
         }
     }
 

@@ -47,7 +47,7 @@ class HistoryItemRenderer implements ValueCallback {
 				int index = ((Number) p2).intValue();
 				Composer $composer = (Composer) p3;
 				int $changed = ((Number) p4).intValue();
-				TwoArgCallback onEntryClick = (TwoArgCallback) callback;
+				Function2 onEntryClick = (Function2) callback;
 				int $dirty;
 				// A zero slot means the caller cannot vouch for the value, so it is compared here.
 				if (($changed & 0x00000006) == 0) {

@@ -154,7 +154,7 @@ public abstract class OnboardingScreens {
             }
             // The last argument leaves the other clickable options at their defaults. Only the
             // modifier and the remembered action are passed in.
-            Modifier clickable = ClickableModifiers.clickable(fillWidth, false, null, null, (Action) rememberedValue, 15);
+            Modifier clickable = ClickableModifiers.clickable(fillWidth, false, null, null, (Function0) rememberedValue, 15);
             Alignment.Vertical centerVertically = zz0.k0;
             MeasurePolicy rowMeasurePolicy = RowKt.rowMeasurePolicy(p85.a, centerVertically, composer, 48);
             int compositeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
@@ -299,7 +299,7 @@ public abstract class OnboardingScreens {
      * painted by its content lambda. The container itself is transparent, so only the gradient
      * shows. The enabled flag and onClick go straight to the Card.
      */
-    public static final void showGradientCard(int changed, Action onClick, Composer composer, Modifier modifier, boolean enabled) {
+    public static final void showGradientCard(int changed, Function0 onClick, Composer composer, Modifier modifier, boolean enabled) {
         composer.startRestartGroup(-354100256);
         // enabled uses slot 2/4 and onClick uses 16/32. The modifier slot is forced to unchanged
         // (384), so it never forces a redraw.
@@ -433,9 +433,9 @@ public abstract class OnboardingScreens {
      */
     public static final void showOnboardingForm(boolean connected, boolean hasRestoreSource, boolean hasBackup,
             boolean setupFinished, boolean jumpToFinish, boolean crashReportingEnabled, String accountName,
-            boolean syncInProgress, Action onSignIn, boolean permissionStepNeeded, SheetState sheetState,
-            Action onPermissionRequest, boolean isFdroidBuild, String openRouterKey, String message,
-            Action onMessageShown, Function1 onSelect, Action onRestore, Action onClose,
+            boolean syncInProgress, Function0 onSignIn, boolean permissionStepNeeded, SheetState sheetState,
+            Function0 onPermissionRequest, boolean isFdroidBuild, String openRouterKey, String message,
+            Function0 onMessageShown, Function1 onSelect, Function0 onRestore, Function0 onClose,
             TriFunction onSecretRequest, TriFunction onLauncherResult, Function2 saveProvider,
             ContentFunction onFinish, Function1 onPermissionsRequested, Modifier modifier, Composer composer,
             int changed) {
@@ -1136,7 +1136,7 @@ public abstract class OnboardingScreens {
                 }
                 // dirty1 << 9 moves the sheetState and onPermissionRequest change bits into the
                 // step's own slots.
-                PermissionStep.show(dialogShown, onContinue, (Action) backAction, sheetState, onPermissionRequest, fillSize, composer,
+                PermissionStep.show(dialogShown, onContinue, (Function0) backAction, sheetState, onPermissionRequest, fillSize, composer,
                         dirty1 << 9 & 64512, 0);
                 composer.endReplaceGroup();
                 // Early exit: the restart group must still be closed and a recompose object
@@ -1173,7 +1173,7 @@ public abstract class OnboardingScreens {
                     backAction = new CrashStepBackAction(permissionStep != 0, stepState, 4);
                     composer.updateRememberedValue(backAction);
                 }
-                ComposeHelpers.crashReportingStep(crashEnabled, onContinue, (Action) backAction, androidx.compose.foundation.layout.b.d(formModifier), composer, 0, 0);
+                ComposeHelpers.crashReportingStep(crashEnabled, onContinue, (Function0) backAction, androidx.compose.foundation.layout.b.d(formModifier), composer, 0, 0);
                 composer.endReplaceGroup();
                 scope = composer.endRestartGroup();
                 if (scope != null) {
@@ -1224,7 +1224,7 @@ public abstract class OnboardingScreens {
                     backValue = new FinalStepBackAction(permissionStep != 0, crashStep != 0, crashStepIndex, permissionDialogShown, stepState);
                     composer.updateRememberedValue(backValue);
                 }
-                Action onBack = (Action) backValue;
+                Function0 onBack = (Function0) backValue;
                 String crashMessage;
                 // Crash reporting that was off asks the user to go back a page. Crash reporting
                 // that was already on points to settings, and that string is read through the
@@ -1310,7 +1310,7 @@ public abstract class OnboardingScreens {
                     dismissAction = new PromptDismissAction(secretContinuation, secretDialogVisible, secretLabel, 4);
                     composer.updateRememberedValue(dismissAction);
                 }
-                Dialogs.alertDialog((Action) dismissAction,
+                Dialogs.alertDialog((Function0) dismissAction,
                         ComposeSupport.composableLambda(350257972, new PromptButton(secretLabel, secretContinuation, secretDialogVisible, 2), composer), null,
                         ComposeSupport.composableLambda(-1031549966, new PromptButton(secretContinuation, secretDialogVisible, secretLabel, 3), composer), null,
                         CardComposables.promptIcon,
@@ -1330,7 +1330,7 @@ public abstract class OnboardingScreens {
                     dismissAction = new PromptDismissAction(launchContinuation, launchDialogVisible, launchLabel, 5);
                     composer.updateRememberedValue(dismissAction);
                 }
-                Dialogs.alertDialog((Action) dismissAction,
+                Dialogs.alertDialog((Function0) dismissAction,
                         ComposeSupport.composableLambda(878498421, new PromptConfirmButton(launchCode, launchLabel, launchContinuation, launchDialogVisible, 4), composer),
                         null,
                         ComposeSupport.composableLambda(-503309517, new PromptButton(launchContinuation, launchDialogVisible, launchLabel, 4), composer), null,

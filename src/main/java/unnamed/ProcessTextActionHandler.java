@@ -5,6 +5,7 @@
  * activity with an ACTION_PROCESS_TEXT intent. Every path returns the same unit value.
  */
 package unnamed;
+import kotlin.jvm.functions.Function0;
 
 import kotlin.Unit;
 import android.content.Context;
@@ -33,7 +34,7 @@ public final class ProcessTextActionHandler implements yd2 {
             case 0:
                 SelectionScope scope = (SelectionScope) o;
                 SelectionState state = (SelectionState) o2;
-                Action action = (Action) o3;
+                Function0 action = (Function0) o3;
                 Composer composer = (Composer) o4;
                 int flags = ((Integer) o5).intValue();
                 int changed;
@@ -63,7 +64,7 @@ public final class ProcessTextActionHandler implements yd2 {
             case 1:
                 SelectionScope scope2 = (SelectionScope) o;
                 SelectionState state2 = (SelectionState) o2;
-                Action action2 = (Action) o3;
+                Function0 action2 = (Function0) o3;
                 Composer composer2 = (Composer) o4;
                 int flags2 = ((Integer) o5).intValue();
                 int changed2;

@@ -10,6 +10,9 @@
  * fixed locale.
  */
 package unnamed;
+import kotlin.jvm.functions.Function4;
+import kotlin.jvm.functions.Function6;
+import kotlin.jvm.functions.Function7;
 import kotlin.collections.EmptyMap;
 import kotlin.text.StringsKt;
 import kotlin.collections.CollectionsKt;
@@ -77,7 +80,7 @@ public abstract class ProfileContentKt {
      * compared for changes, and action is passed straight to the sheet as its dismiss handler.
      * callback receives whatever result the sheet content produces.
      */
-    public static final void ProfileSetupSheet(int i, Action action, Callback callback, Composer composer) {
+    public static final void ProfileSetupSheet(int i, Function0 action, Function1 callback, Composer composer) {
         composer.startRestartGroup(-939191853);
         // Starts from the caller's bits and adds 32 when callback differs from the last
         // composition or 16 when it is the same.
@@ -179,7 +182,7 @@ public abstract class ProfileContentKt {
                     dismissAction = new StateFlagLambda(showDialogState, 14);
                     composer.updateRememberedValue(dismissAction);
                 }
-                Dialogs.alertDialog((Action) dismissAction, ComposeSupport.composableLambda(624182240, new ComposeContentLambda(23, viewState, showDialogState), composer), null, ComposeSupport.composableLambda(987648738, new StateContentLambda(showDialogState, 15), composer),
+                Dialogs.alertDialog((Function0) dismissAction, ComposeSupport.composableLambda(624182240, new ComposeContentLambda(23, viewState, showDialogState), composer), null, ComposeSupport.composableLambda(987648738, new StateContentLambda(showDialogState, 15), composer),
                         null, CharSequences.loadingIcon, CharSequences.loadingTitle, null, 0L, 0L, 0L, 0L, null, composer, 1772598, 16276);
                 composer.endReplaceGroup();
             } else {
@@ -206,7 +209,7 @@ public abstract class ProfileContentKt {
      * when the values it captures change.
      */
     public static final void BodyTargetsScreen(UserProfile userProfile, BodyMeasurement bodyMeasurement, List list, UnitSystemData uiState, boolean isSaving, String saveMessage,
-            boolean isRequestingPlan, BiCallback onSaveGoals, Callback2 onSaveTargets, Callback onSetupResult, Callback onReadingAction, Callback3 onRequestPlan, Callback4 onApplyPlan, Action onDismissPlan, Modifier modifier, Composer kf, int changed) {
+            boolean isRequestingPlan, Function2 onSaveGoals, Function4 onSaveTargets, Function1 onSetupResult, Function1 onReadingAction, Function6 onRequestPlan, Function7 onApplyPlan, Function0 onDismissPlan, Modifier modifier, Composer kf, int changed) {
         kf.startRestartGroup(184067752);
         int dirty;
         // A zero slot means the caller gave no change status for userProfile, so it is compared
@@ -347,7 +350,7 @@ public abstract class ProfileContentKt {
                 syncEffect = new SyncTargetsEffect(caloriesState, dailyTargetCalories, proteinState, targetProteinG, carbsState, targetCarbsG, fatsState, targetFatsG, null);
                 kf.updateRememberedValue(syncEffect);
             }
-            ComposeViewBinder.launchedEffect(effectKeys, (BiCallback) syncEffect, kf);
+            ComposeViewBinder.launchedEffect(effectKeys, (Function2) syncEffect, kf);
             Object setupValue = kf.rememberedValue();
             if (setupValue == empty) {
                 setupValue = ComposeStates.mutableStateOf(Boolean.FALSE);
@@ -426,25 +429,25 @@ public abstract class ProfileContentKt {
                 caloriesSetter = new StateUpdateLambda(caloriesState, 1);
                 kf.updateRememberedValue(caloriesSetter);
             }
-            Callback onCaloriesChange = (Callback) caloriesSetter;
+            Function1 onCaloriesChange = (Function1) caloriesSetter;
             Object proteinSetter = kf.rememberedValue();
             if (proteinSetter == empty) {
                 proteinSetter = new StateUpdateLambda(proteinState, 2);
                 kf.updateRememberedValue(proteinSetter);
             }
-            Callback onProteinChange = (Callback) proteinSetter;
+            Function1 onProteinChange = (Function1) proteinSetter;
             Object carbsSetter = kf.rememberedValue();
             if (carbsSetter == empty) {
                 carbsSetter = new StateUpdateLambda(carbsState, 3);
                 kf.updateRememberedValue(carbsSetter);
             }
-            Callback onCarbsChange = (Callback) carbsSetter;
+            Function1 onCarbsChange = (Function1) carbsSetter;
             Object fatsSetter = kf.rememberedValue();
             if (fatsSetter == empty) {
                 fatsSetter = new StateUpdateLambda(fatsState, 4);
                 kf.updateRememberedValue(fatsSetter);
             }
-            Callback onFatsChange = (Callback) fatsSetter;
+            Function1 onFatsChange = (Function1) fatsSetter;
             // True when the second flag word marks onRequestPlan as changed (32 in its slot).
             boolean requestPlanChanged = (dirty1 & 0x70) == 32;
             int profileBits = dirty & 0xe;
@@ -461,7 +464,7 @@ public abstract class ProfileContentKt {
             // save/plan callbacks. The last argument forwards this screen's own change bits,
             // shifted into the child's slots, so the child can skip comparisons already made here.
             DailyTargetFields(caloriesText, proteinText, carbsText, fatsText, dailyTargetCalories, targetProteinG, targetCarbsG, targetFatsG, onCaloriesChange, onProteinChange, onCarbsChange, onFatsChange, onSaveTargets, uiState, isSaving, saveMessage, isRequestingPlan,
-                    (Action) requestPlan, kf, 905969664,
+                    (Function0) requestPlan, kf, 905969664,
                     dirty >> 18 & 0x380 | 0x36 | dirty & 0x1c00 | dirty & 0xe000 | 0x70000 & dirty | 0x380000 & dirty);
             // Opening the setup sheet only flips setupSheetState, so the lambda is built once.
             Object openSetup = kf.rememberedValue();
@@ -471,7 +474,7 @@ public abstract class ProfileContentKt {
             }
             // The measurement's change bits are taken from this screen's userProfile-following
             // slot (dirty >> 3) and combined with the stable flag of BodyMeasurement.
-            BodyCompositionSection(bodyMeasurement, (Action) openSetup, kf, BodyMeasurement.$stable | 0x30 | dirty >> 3 & 0xe);
+            BodyCompositionSection(bodyMeasurement, (Function0) openSetup, kf, BodyMeasurement.$stable | 0x30 | dirty >> 3 & 0xe);
             // Weight, activity, goal, unit system, unit label and the measurement are captured so
             // the basics card can show and edit them.
             TitledSection(StringResources.stringResource(R.string.profile_body_basics, kf),
@@ -487,7 +490,7 @@ public abstract class ProfileContentKt {
                 saveGoals = new SaveGoalsAction(onSaveGoals, goalState, activityState, 1);
                 kf.updateRememberedValue(saveGoals);
             }
-            Buttons.button((Action) saveGoals, buttonModifier, false, null, null, null, null, CharSequences.setupButtonContent, kf, 100663344, 252);
+            Buttons.button((Function0) saveGoals, buttonModifier, false, null, null, null, null, CharSequences.setupButtonContent, kf, 100663344, 252);
             // History appears only for a non-empty list. The empty case still opens and closes its
             // own replace group to keep later slots in place.
             if (!list.isEmpty()) {
@@ -510,7 +513,7 @@ public abstract class ProfileContentKt {
                     closeSetup = new StateFlagLambda(setupSheetState, 13);
                     kf.updateRememberedValue(closeSetup);
                 }
-                Action closeAction = (Action) closeSetup;
+                Function0 closeAction = (Function0) closeSetup;
                 // True when the onSetupResult slot of the main flag word holds its changed value.
                 boolean resultChanged = (dirty & 0x70000000) == 536870912;
                 Object handleResult = kf.rememberedValue();
@@ -519,7 +522,7 @@ public abstract class ProfileContentKt {
                     kf.updateRememberedValue(handleResult);
                 }
                 // Passes 6 as change bits; the sheet ORs its own callback comparison onto that.
-                ProfileSetupSheet(6, closeAction, (Callback) handleResult, kf);
+                ProfileSetupSheet(6, closeAction, (Function1) handleResult, kf);
                 kf.endReplaceGroup();
             } else {
                 kf.startReplaceGroup(-1103048966);
@@ -545,7 +548,7 @@ public abstract class ProfileContentKt {
                 }
                 // Both dialog actions below wrap this same callback, with different CallbackAction
                 // modes. Each is rebuilt only when the callback's identity changes.
-                Callback applyCallback = (Callback) applyPlan;
+                Function1 applyCallback = (Function1) applyPlan;
                 String activityLevel = (String) activityState.getValue();
                 boolean acceptChanged = kf.changed(applyCallback);
                 Object accept = kf.rememberedValue();
@@ -553,7 +556,7 @@ public abstract class ProfileContentKt {
                     accept = new CallbackAction(7, applyCallback);
                     kf.updateRememberedValue(accept);
                 }
-                Action acceptAction = (Action) accept;
+                Function0 acceptAction = (Function0) accept;
                 boolean keepChanged = kf.changed(applyCallback);
                 Object keep = kf.rememberedValue();
                 if (keepChanged || keep == empty) {
@@ -562,7 +565,7 @@ public abstract class ProfileContentKt {
                 }
                 // The dismiss action is passed straight from the caller. Only the onDismissPlan
                 // bits of the second flag word are forwarded, shifted into the card's fifth slot.
-                TargetPlanCard(targetPlanResponse, activityLevel, acceptAction, (Action) keep, onDismissPlan, kf, TargetPlanResponse.$stable | dirty1 << 3 & 0xe000);
+                TargetPlanCard(targetPlanResponse, activityLevel, acceptAction, (Function0) keep, onDismissPlan, kf, TargetPlanResponse.$stable | dirty1 << 3 & 0xe000);
                 kf.endReplaceGroup();
             }
             // After a normal run the restart block receives the base modifier; after a skip it
@@ -678,8 +681,8 @@ public abstract class ProfileContentKt {
      * saved values they are compared against. The hd setters update each text. Saving is enabled
      * only when every field is valid and at least one field differs from its saved value.
      */
-    public static final void DailyTargetFields(String str, String str2, String str3, String str4, int i, int i2, int i3, int i4, Callback hd,
-            Callback Function1, Callback hd3, Callback hd4, Callback2 onSaveTargets, UnitSystemData uiState, boolean isSaving, String saveMessage, boolean isRequestingPlan, Action onRequestPlan, Composer kf, int i5, int i6) {
+    public static final void DailyTargetFields(String str, String str2, String str3, String str4, int i, int i2, int i3, int i4, Function1 hd,
+            Function1 Function1, Function1 hd3, Function1 hd4, Function4 onSaveTargets, UnitSystemData uiState, boolean isSaving, String saveMessage, boolean isRequestingPlan, Function0 onRequestPlan, Composer kf, int i5, int i6) {
         kf.startRestartGroup(692265679);
         // The four texts and four saved ints are always compared. The remaining parameters are
         // compared only when the caller's i6 leaves their slot empty.
@@ -804,7 +807,7 @@ public abstract class ProfileContentKt {
      * descriptions, and bit 8 of i2 means it was defaulted, which makes it an empty map. The
      * expanded flag is remembered locally. A pick is reported through hd by the menu content.
      */
-    public static final void GoalSelector(String str, String str2, List list, Map map, Callback hd, Composer kf, int i, int i2) {
+    public static final void GoalSelector(String str, String str2, List list, Map map, Function1 hd, Composer kf, int i, int i2) {
         kf.startRestartGroup(-1077003143);
         int dirty = i | (kf.changed(str) ? 4 : 2) | (kf.changed(str2) ? 32 : 16) | (kf.changed(list) ? 256 : 128);
         int mapDefault = i2 & 8;
@@ -867,7 +870,7 @@ public abstract class ProfileContentKt {
             }
             // The expanded setter is built once, since it captures only expandedState. The menu
             // content gets the selected label, the list, the descriptions and hd.
-            DatePickerHost.dropdownBox(expanded, (Callback) onExpandedChange, null, ComposeSupport.composableLambda(268676495, new OptionMenuContent(selectedLabel, str, expandedState, list, hd, descriptions, 1), kf), kf, 3120, 4);
+            DatePickerHost.dropdownBox(expanded, (Function1) onExpandedChange, null, ComposeSupport.composableLambda(268676495, new OptionMenuContent(selectedLabel, str, expandedState, list, hd, descriptions, 1), kf), kf, 3120, 4);
         } else {
             kf.skipToGroupEnd();
         }
@@ -883,7 +886,7 @@ public abstract class ProfileContentKt {
      * Wraps the composition content in a titled card. fd is the action the content uses to open
      * the setup sheet. The measurement may be null and is passed through to the content as is.
      */
-    public static final void BodyCompositionSection(BodyMeasurement bodyMeasurement, Action fd, Composer kf, int i) {
+    public static final void BodyCompositionSection(BodyMeasurement bodyMeasurement, Function0 fd, Composer kf, int i) {
         kf.startRestartGroup(-447340159);
         int dirty;
         if ((i & 6) == 0) {
@@ -1072,7 +1075,7 @@ public abstract class ProfileContentKt {
      * through NumericChangeLambda. Bit 4 of i2 defaults z to false, and bit 8 defaults the suffix
      * to null.
      */
-    public static final void NumericInputField(String str, String str2, boolean z, String str3, Callback hd, Composer kf, int i, int i2) {
+    public static final void NumericInputField(String str, String str2, boolean z, String str3, Function1 hd, Composer kf, int i, int i2) {
         kf.startRestartGroup(-2023086337);
         int dirty = (kf.changed(str) ? 4 : 2) | i | (kf.changed(str2) ? 32 : 16);
         int decimalDefault = i2 & 4;
@@ -1131,7 +1134,7 @@ public abstract class ProfileContentKt {
             }
             // The label is drawn by a remembered text lambda. The value's slot bits are shifted
             // down into the text field's first slot.
-            TextFields.outlinedTextField(str2, (Callback) onChange, fieldModifier, false, false, null, ComposeSupport.composableLambda(167613593, new TextContentLambda(str, 2), kf), null, null, null, null, suffixContent,
+            TextFields.outlinedTextField(str2, (Function1) onChange, fieldModifier, false, false, null, ComposeSupport.composableLambda(167613593, new TextContentLambda(str, 2), kf), null, null, null, null, suffixContent,
                     hasSuffix, null, keyboard, null, true, 0, 0, null, null, kf, dirtyWithSuffix >> 3 & 0xe | 0x180180, 12582912, 8212408);
         } else {
             kf.skipToGroupEnd();
@@ -1147,7 +1150,7 @@ public abstract class ProfileContentKt {
      * system and hd, which handles an action on a reading. The screen calls this only for a
      * non-empty list.
      */
-    public static final void ReadingHistory(List list, Callback hd, Composer kf, int i) {
+    public static final void ReadingHistory(List list, Function1 hd, Composer kf, int i) {
         kf.startRestartGroup(-1004064318);
         int dirty;
         if ((i & 6) == 0) {
@@ -1219,7 +1222,7 @@ public abstract class ProfileContentKt {
      * rationale, computes the leftover calorie adjustment, and picks a title that matches what
      * changed.
      */
-    public static final void TargetPlanCard(TargetPlanResponse targetPlanResponse, String str, Action fd, Action Function0, Action fd3, Composer kf, int i) {
+    public static final void TargetPlanCard(TargetPlanResponse targetPlanResponse, String str, Function0 fd, Function0 Function0, Function0 fd3, Composer kf, int i) {
         kf.startRestartGroup(-450710865);
         int dirty;
         if ((i & 6) == 0) {

@@ -8,6 +8,7 @@
  * is drawn. Each cached action is rebuilt only when one of the inputs it captures has changed.
  */
 package unnamed;
+import kotlin.jvm.functions.Function0;
 import kotlin.collections.EmptyList;
 import kotlin.Pair;
 import kotlin.jvm.functions.Function1;
@@ -65,7 +66,7 @@ public final class ProviderSettingsContent implements Function2 {
      */
     public final boolean canFailover;
     public final Function1 onRetry;
-    public final Callback onDismiss;
+    public final Function0 onDismiss;
     public final Context context;
     public final MenuState photoModelMenu;
     /**
@@ -121,7 +122,7 @@ public final class ProviderSettingsContent implements Function2 {
      */
     public ProviderSettingsContent(State autoFailover$delegate, Function1 onFailoverChange, AppSettings settingsState,
                             State selectedProvider$delegate, State showPaidModels$delegate, State baseUrl$delegate, State apiKey$delegate,
-                            State visionModel$delegate, State textModel$delegate, boolean canFailover, Function1 onRetry, Callback onDismiss,
+                            State visionModel$delegate, State textModel$delegate, boolean canFailover, Function1 onRetry, Function0 onDismiss,
                             Context context, MenuState photoModelMenu, String visionModelHint, HelperText photoModelHelper, MenuState textModelMenu,
                             HelperText textModelHelper, State apiKeys$delegate, State hasApiKey$delegate, String textModelHint,
                             State chatModel$delegate, State apiKeyList$delegate, State serverUrl$delegate, String ollamaCloudUrl$delegate,
@@ -770,7 +771,7 @@ public final class ProviderSettingsContent implements Function2 {
             }
             // The button's label comes from a shared constant content lambda, so only the click
             // action changes between passes.
-            Buttons.button((Callback) onSave, buttonModifier, false, null, null, null, null,
+            Buttons.button((Function0) onSave, buttonModifier, false, null, null, null, null,
                     SettingsContentLambdas.BUTTON_CONTENT, composer, 100663344, 252);
         } else {
             // On a skipped pass nothing is read or drawn, and the composer keeps the output of the

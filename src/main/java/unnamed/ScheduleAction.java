@@ -7,6 +7,9 @@
  * must match the slot order of the constructor that set that variant.
  */
 package unnamed;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 import android.app.AlarmManager;
 import android.content.Context;
@@ -14,7 +17,7 @@ import android.os.Build;
 
 import com.telritec.fitbuddy.R;
 
-public final class ScheduleAction implements CaseFunction
+public final class ScheduleAction implements Function1
 {
     /**
      * Set only by the constructors to 0, 1 or 2. Any value other than 0 or 1 runs the settings
@@ -48,7 +51,7 @@ public final class ScheduleAction implements CaseFunction
      * Variant 1 slots: target, payload and detail hold the dismiss, expand and collapse labels,
      * and flag gates all sheet actions.
      */
-    public ScheduleAction(boolean z, SheetController sheetController, String str, String str2, String str3, CaseFunction0 onDismiss, CoroutineScope3 scope) {
+    public ScheduleAction(boolean z, SheetController sheetController, String str, String str2, String str3, Function0 onDismiss, CoroutineScope3 scope) {
         variant = 1;
         flag = z;
         host = sheetController;
@@ -64,7 +67,7 @@ public final class ScheduleAction implements CaseFunction
      * permission and host the context. flag decides whether the permission is checked before
      * enabling.
      */
-    public ScheduleAction(CaseFunction onSettingsChange, AppSettings settings, boolean z, PermissionHandle permission, Context context, CaseFunction onMessage, WritableState pendingState) {
+    public ScheduleAction(Function1 onSettingsChange, AppSettings settings, boolean z, PermissionHandle permission, Context context, Function1 onMessage, WritableState pendingState) {
         variant = 2;
         target = onSettingsChange;
         payload = settings;
@@ -116,7 +119,7 @@ public final class ScheduleAction implements CaseFunction
                     String dismissLabel = (String) target;
                     String expandLabel = (String) payload;
                     String collapseLabel = (String) detail;
-                    CaseFunction0 onDismiss = (CaseFunction0) callback;
+                    Function0 onDismiss = (Function0) callback;
                     CoroutineScope3 scope = (CoroutineScope3) holder;
                     SemanticsReceiver receiver = (SemanticsReceiver) obj;
                     if (flag) {
@@ -140,11 +143,11 @@ public final class ScheduleAction implements CaseFunction
                 }
             default:
                 {
-                    CaseFunction onSettingsChange = (CaseFunction) target;
+                    Function1 onSettingsChange = (Function1) target;
                     AppSettings settings = (AppSettings) payload;
                     PermissionHandle permission = (PermissionHandle) detail;
                     Context context = (Context) host;
-                    CaseFunction onMessage = (CaseFunction) callback;
+                    Function1 onMessage = (Function1) callback;
                     WritableState pendingState = (WritableState) holder;
                     // Unboxing throws NullPointerException on a null argument. Switching off
                     // clears the pending flag and applies the settings with one boolean set to

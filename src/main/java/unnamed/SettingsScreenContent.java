@@ -9,6 +9,7 @@
  * skipped.
  */
 package unnamed;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 import kotlin.Unit;
@@ -574,7 +575,7 @@ public final class SettingsScreenContent implements Function3 {
             }
             Function1 caseFunction04 = (Function1) rememberedValue36;
             Function1 caseFunction05 = (Function1) m3;
-            Callback callback0 = (Callback) m4;
+            Function0 callback0 = (Function0) m4;
             boolean changedInstance37 = composer.changedInstance(this.viewModel) | composer.changed(this.preferencesState);
             HomeViewModel viewModel37 = this.viewModel;
             MutableState preferencesState2 = this.preferencesState;
@@ -593,7 +594,7 @@ public final class SettingsScreenContent implements Function3 {
                 rememberedValue38 = new ProfileCallback(this.supportIdState, 9);
                 composer.updateRememberedValue(rememberedValue38);
             }
-            Callback callback02 = (Callback) rememberedValue38;
+            Function0 callback02 = (Function0) rememberedValue38;
             // Keyed on the LlmSettingsStore instance alone; this HostCallback is the only wrapper
             // that uses host.
             boolean changedInstance38 = composer.changedInstance(this.host);
@@ -603,7 +604,7 @@ public final class SettingsScreenContent implements Function3 {
                 rememberedValue39 = new HostCallback(5, llmSettingsStore);
                 composer.updateRememberedValue(rememberedValue39);
             }
-            Callback callback03 = (Callback) rememberedValue39;
+            Function0 callback03 = (Function0) rememberedValue39;
             boolean changedInstance39 = composer.changedInstance(this.viewModel);
             HomeViewModel donorSyncContext = this.viewModel;
             MutableState mutableState = this.dataAccessState;
@@ -615,7 +616,7 @@ public final class SettingsScreenContent implements Function3 {
                 rememberedValue40 = new ViewModelStateCallback(donorSyncContext, mutableState, 6);
                 composer.updateRememberedValue(rememberedValue40);
             }
-            Callback callback04 = (Callback) rememberedValue40;
+            Function0 callback04 = (Function0) rememberedValue40;
             Context context = this.context;
             // Context-only wrappers are keyed on the Context instance, so handing this screen a
             // different Context rebuilds them on the next executed pass.
@@ -635,7 +636,7 @@ public final class SettingsScreenContent implements Function3 {
                 rememberedValue42 = new EmptyCallback(3);
                 composer.updateRememberedValue(rememberedValue42);
             }
-            Callback callback05 = (Callback) rememberedValue42;
+            Function0 callback05 = (Function0) rememberedValue42;
             Context context3 = this.context;
             boolean changedInstance41 = composer.changedInstance(context3);
             Context context4 = this.context;
@@ -644,7 +645,7 @@ public final class SettingsScreenContent implements Function3 {
                 rememberedValue43 = new ContextActionCallback(context4, 7);
                 composer.updateRememberedValue(rememberedValue43);
             }
-            Callback callback06 = (Callback) rememberedValue43;
+            Function0 callback06 = (Function0) rememberedValue43;
             boolean changedInstance42 = composer.changedInstance(this.viewModel);
             HomeViewModel donorSyncContext2 = this.viewModel;
             MutableState mutableState2 = this.dataAccessState;
@@ -653,7 +654,7 @@ public final class SettingsScreenContent implements Function3 {
                 rememberedValue44 = new ViewModelStateCallback(donorSyncContext2, mutableState2, 3);
                 composer.updateRememberedValue(rememberedValue44);
             }
-            Callback callback07 = (Callback) rememberedValue44;
+            Function0 callback07 = (Function0) rememberedValue44;
             boolean changedInstance43 = composer.changedInstance(this.viewModel);
             HomeViewModel donorSyncContext3 = this.viewModel;
             Object rememberedValue45 = composer.rememberedValue();
@@ -661,7 +662,7 @@ public final class SettingsScreenContent implements Function3 {
                 rememberedValue45 = new ViewModelActionCallback(donorSyncContext3, 0);
                 composer.updateRememberedValue(rememberedValue45);
             }
-            Callback callback08 = (Callback) rememberedValue45;
+            Function0 callback08 = (Function0) rememberedValue45;
             HomeViewModel donorSyncContext4 = this.viewModel;
             MutableState mutableState3 = this.preferencesState;
             // ViewModelProgressCallback with index 0 is keyed like the other two on the view model
@@ -694,7 +695,7 @@ public final class SettingsScreenContent implements Function3 {
                 rememberedValue48 = new ViewModelActionCallback(donorSyncContext8, 1);
                 composer.updateRememberedValue(rememberedValue48);
             }
-            Callback callback09 = (Callback) rememberedValue48;
+            Function0 callback09 = (Function0) rememberedValue48;
             boolean changedInstance47 = composer.changedInstance(this.viewModel);
             HomeViewModel donorSyncContext9 = this.viewModel;
             Object rememberedValue49 = composer.rememberedValue();
@@ -702,7 +703,7 @@ public final class SettingsScreenContent implements Function3 {
                 rememberedValue49 = new ViewModelActionCallback(donorSyncContext9, 2);
                 composer.updateRememberedValue(rememberedValue49);
             }
-            Callback callback010 = (Callback) rememberedValue49;
+            Function0 callback010 = (Function0) rememberedValue49;
             HomeViewModel donorSyncContext10 = this.viewModel;
             Context context5 = this.context;
             // A wrapper that captures both the view model and the Context combines both identity
@@ -715,7 +716,7 @@ public final class SettingsScreenContent implements Function3 {
                 rememberedValue50 = new ViewModelContextCallback(1, donorSyncContext11, context6);
                 composer.updateRememberedValue(rememberedValue50);
             }
-            Callback callback011 = (Callback) rememberedValue50;
+            Function0 callback011 = (Function0) rememberedValue50;
             Context context7 = this.context;
             boolean changedInstance49 = composer.changedInstance(context7);
             Context context8 = this.context;
@@ -724,7 +725,7 @@ public final class SettingsScreenContent implements Function3 {
                 rememberedValue51 = new ContextActionCallback(context8, 8);
                 composer.updateRememberedValue(rememberedValue51);
             }
-            Callback callback012 = (Callback) rememberedValue51;
+            Function0 callback012 = (Function0) rememberedValue51;
             Context context9 = this.context;
             boolean changedInstance50 = composer.changedInstance(context9);
             Context context10 = this.context;
@@ -740,7 +741,7 @@ public final class SettingsScreenContent implements Function3 {
                 rememberedValue53 = new EmptyCallback(4);
                 composer.updateRememberedValue(rememberedValue53);
             }
-            Callback callback013 = (Callback) rememberedValue53;
+            Function0 callback013 = (Function0) rememberedValue53;
             HomeViewModel donorSyncContext12 = this.viewModel;
             Context context11 = this.context;
             boolean changedInstance51 = composer.changedInstance(donorSyncContext12) | composer.changedInstance(context11);
@@ -754,9 +755,9 @@ public final class SettingsScreenContent implements Function3 {
                 composer.updateRememberedValue(rememberedValue54);
             }
             Function1 caseFunction014 = (Function1) rememberedValue54;
-            Callback callback014 = (Callback) m9;
-            Callback callback015 = (Callback) m10;
-            Callback callback016 = (Callback) m11;
+            Function0 callback014 = (Function0) m9;
+            Function0 callback015 = (Function0) m10;
+            Function0 callback016 = (Function0) m11;
             Context context13 = this.context;
             boolean changedInstance52 = composer.changedInstance(context13);
             Context context14 = this.context;
@@ -767,8 +768,8 @@ public final class SettingsScreenContent implements Function3 {
                 rememberedValue55 = new ContextActionCallback(context14, 9);
                 composer.updateRememberedValue(rememberedValue55);
             }
-            Callback callback017 = (Callback) rememberedValue55;
-            Callback callback018 = (Callback) m12;
+            Function0 callback017 = (Function0) rememberedValue55;
+            Function0 callback018 = (Function0) m12;
             boolean changedInstance53 = composer.changedInstance(this.viewModel);
             HomeViewModel donorSyncContext14 = this.viewModel;
             MutableState mutableState5 = this.donationReminderState;
@@ -779,13 +780,13 @@ public final class SettingsScreenContent implements Function3 {
                 rememberedValue56 = new ViewModelStateCallback(donorSyncContext14, mutableState5, 5);
                 composer.updateRememberedValue(rememberedValue56);
             }
-            Callback callback019 = (Callback) rememberedValue56;
-            Callback callback020 = (Callback) m13;
-            Callback callback021 = (Callback) m14;
-            Callback callback022 = (Callback) m15;
+            Function0 callback019 = (Function0) rememberedValue56;
+            Function0 callback020 = (Function0) m13;
+            Function0 callback021 = (Function0) m14;
+            Function0 callback022 = (Function0) m15;
             Function1 caseFunction015 = (Function1) m16;
-            Callback callback023 = (Callback) m17;
-            Callback callback024 = (Callback) m18;
+            Function0 callback023 = (Function0) m17;
+            Function0 callback024 = (Function0) m18;
             Context context15 = this.context;
             boolean changedInstance54 = composer.changedInstance(context15);
             Context context16 = this.context;
@@ -807,11 +808,11 @@ public final class SettingsScreenContent implements Function3 {
             }
             Function1 caseFunction017 = (Function1) rememberedValue58;
             Function1 caseFunction018 = (Function1) m19;
-            Callback callback025 = (Callback) m20;
+            Function0 callback025 = (Function0) m20;
             Function1 caseFunction019 = (Function1) m21;
             Function1 caseFunction020 = (Function1) m22;
-            Callback callback026 = (Callback) m23;
-            Callback callback027 = (Callback) m24;
+            Function0 callback026 = (Function0) m23;
+            Function0 callback027 = (Function0) m24;
             HomeViewModel donorSyncContext15 = this.viewModel;
             Context context19 = this.context;
             MutableState mutableState6 = this.cloudKeyState;
@@ -829,13 +830,13 @@ public final class SettingsScreenContent implements Function3 {
             }
             Function1 caseFunction021 = (Function1) rememberedValue59;
             Function1 caseFunction022 = (Function1) m31;
-            Callback callback028 = (Callback) m25;
-            Callback callback029 = (Callback) m26;
-            Callback callback030 = (Callback) m27;
-            Callback callback031 = (Callback) m28;
-            Callback callback032 = (Callback) m29;
-            Callback callback033 = (Callback) m30;
-            Callback callback034 = (Callback) m8;
+            Function0 callback028 = (Function0) m25;
+            Function0 callback029 = (Function0) m26;
+            Function0 callback030 = (Function0) m27;
+            Function0 callback031 = (Function0) m28;
+            Function0 callback032 = (Function0) m29;
+            Function0 callback033 = (Function0) m30;
+            Function0 callback034 = (Function0) m8;
             MutableState mutableState10 = this.userSettingsState;
             // Uses changed rather than changedInstance, the same comparison this code applies to
             // preferencesState.
@@ -851,7 +852,7 @@ public final class SettingsScreenContent implements Function3 {
             // and a flag integer made by shifting UserProfile.$stable left by 3. Most parameters
             // share the types Callback and CaseFunction, so a reordered call still compiles but
             // wires actions to the wrong controls.
-            SettingsComposablesKt.SettingsContent(appSettings, profile, settingsRegionState, settingsOpenRouterOAuthState, valueCallback, valueCallback2, caseFunction0, caseFunction02, valueCallback3, caseFunction03, caseFunction04, caseFunction05, callback0, booleanValue, caseFunction06, callback02, callback03, callback04, caseFunction07, callback05, callback06, callback07, profileUiState, callback08, caseFunction08, caseFunction09, caseFunction010, caseFunction011, caseFunction012, callback09, booleanValue2, callback010, callback011, callback012, caseFunction013, callback013, caseFunction014, callback014, callback015, callback016, callback017, callback018, callback019, str, callback020, callback021, callback022, caseFunction015, callback023, callback024, caseFunction016, caseFunction017, booleanValue4, caseFunction018, callback025, caseFunction019, caseFunction020, callback026, callback027, caseFunction021, caseFunction022, attestationInfo, callback028, callback029, attestToken, callback030, callback031, callback032, callback033, callback034, booleanValue3, (Callback) rememberedValue60, settingsSnapshot, composer, UserProfile.$stable << 3);
+            SettingsComposablesKt.SettingsContent(appSettings, profile, settingsRegionState, settingsOpenRouterOAuthState, valueCallback, valueCallback2, caseFunction0, caseFunction02, valueCallback3, caseFunction03, caseFunction04, caseFunction05, callback0, booleanValue, caseFunction06, callback02, callback03, callback04, caseFunction07, callback05, callback06, callback07, profileUiState, callback08, caseFunction08, caseFunction09, caseFunction010, caseFunction011, caseFunction012, callback09, booleanValue2, callback010, callback011, callback012, caseFunction013, callback013, caseFunction014, callback014, callback015, callback016, callback017, callback018, callback019, str, callback020, callback021, callback022, caseFunction015, callback023, callback024, caseFunction016, caseFunction017, booleanValue4, caseFunction018, callback025, caseFunction019, caseFunction020, callback026, callback027, caseFunction021, caseFunction022, attestationInfo, callback028, callback029, attestToken, callback030, callback031, callback032, callback033, callback034, booleanValue3, (Function0) rememberedValue60, settingsSnapshot, composer, UserProfile.$stable << 3);
         } else {
             // On a skipped pass no state is read and no slot is touched, so the composer keeps
             // what the previous pass produced.

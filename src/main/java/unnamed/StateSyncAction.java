@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.functions.Function2;
 
 /**
  * One callback class serving two separate jobs. Each constructor fixes branch, and invoke reads
@@ -17,7 +18,7 @@ public final class StateSyncAction implements DraftCallback {
     public final Object state;
     public final Object viewModel;
 
-    public StateSyncAction(BiCallback dispatcher, ActionCallback viewModel, ActionCallback repository,
+    public StateSyncAction(Function2 dispatcher, ActionCallback viewModel, ActionCallback repository,
             ActionCallback resultSink, ActionCallback launcher, ActionCallback logger, SnapshotList state,
             SavingState scope, boolean collectOnce, boolean skipInitial) {
         // In branch 1 the field names do not describe what each slot holds. Invoke casts them back
@@ -106,7 +107,7 @@ public final class StateSyncAction implements DraftCallback {
                 SavingState savingState = (SavingState) this.scope;
                 ActionCallback callback = (ActionCallback) this.viewModel;
                 ListScope listScope = (ListScope) obj;
-                HeaderContent header = new HeaderContent((BiCallback) this.dispatcher, callback, items, savingState, this.collectOnce, this.skipInitial);
+                HeaderContent header = new HeaderContent((Function2) this.dispatcher, callback, items, savingState, this.collectOnce, this.skipInitial);
                 ListScope.addItem(
                         listScope, new ComposableBlock(header, true, 1562542791), 3
                 );

@@ -264,7 +264,7 @@ public final class TrackerPageContent implements Function3 {
                                 composer.updateRememberedValue(action);
                                 requestInsight = action;
                             }
-                            Callback onRequestInsight = (Callback) requestInsight;
+                            Function0 onRequestInsight = (Function0) requestInsight;
                             boolean monthOffsetChanged = composer.changedInstance(this.viewModel);
                             Object monthOffset = composer.rememberedValue();
                             MutableState monthOffsetState = this.analyticsMonthOffsetState;
@@ -275,14 +275,14 @@ public final class TrackerPageContent implements Function3 {
                                 monthOffset = new StateSelectorFunction(this.viewModel, monthOffsetState, 1);
                                 composer.updateRememberedValue(monthOffset);
                             }
-                            Callback monthOffsetAction = (Callback) monthOffset;
+                            Function1 monthOffsetAction = (Function1) monthOffset;
                             boolean otherMonthOffsetChanged = composer.changedInstance(this.viewModel);
                             Object otherMonthOffset = composer.rememberedValue();
                             if (otherMonthOffsetChanged || otherMonthOffset == empty) {
                                 otherMonthOffset = new StateSelectorFunction(this.viewModel, monthOffsetState, 2);
                                 composer.updateRememberedValue(otherMonthOffset);
                             }
-                            Callback otherMonthOffsetAction = (Callback) otherMonthOffset;
+                            Function1 otherMonthOffsetAction = (Function1) otherMonthOffset;
                             boolean dismissInsightChanged = composer.changedInstance(this.viewModel);
                             Object dismissInsight = composer.rememberedValue();
                             if (dismissInsightChanged || dismissInsight == empty) {
@@ -370,7 +370,7 @@ public final class TrackerPageContent implements Function3 {
                                 selectFood = new StateSelectorFunction(this.viewModel, this.selectedFoodState, 0);
                                 composer.updateRememberedValue(selectFood);
                             }
-                            Callback onSelectFood = (Callback) selectFood;
+                            Function1 onSelectFood = (Function1) selectFood;
                             boolean editFoodChanged = composer.changedInstance(this.viewModel);
                             Object editFood = composer.rememberedValue();
                             if (editFoodChanged || editFood == empty) {

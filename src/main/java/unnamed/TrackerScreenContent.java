@@ -1,4 +1,6 @@
 package unnamed;
+import kotlin.jvm.functions.Function6;
+import kotlin.jvm.functions.Function8;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function4;
 
@@ -246,7 +248,7 @@ public final class TrackerScreenContent implements ThreeArgFunction {
                                 composer.updateRememberedValue(requestPlanRef);
                                 requestPlan = requestPlanRef;
                             }
-                            SixArgFunction onRequestPlan = (SixArgFunction) requestPlan;
+                            Function6 onRequestPlan = (Function6) requestPlan;
                             boolean applyPlanChanged = composer.changedInstance(viewModel);
                             Object applyPlan = composer.rememberedValue();
                             if (applyPlanChanged || applyPlan == empty) {
@@ -256,7 +258,7 @@ public final class TrackerScreenContent implements ThreeArgFunction {
                                 composer.updateRememberedValue(applyPlanRef);
                                 applyPlan = applyPlanRef;
                             }
-                            EightArgFunction onApplyPlan = (EightArgFunction) applyPlan;
+                            Function8 onApplyPlan = (Function8) applyPlan;
                             boolean dismissPlanChanged = composer.changedInstance(viewModel);
                             Object dismissPlan = composer.rememberedValue();
                             if (dismissPlanChanged || dismissPlan == empty) {

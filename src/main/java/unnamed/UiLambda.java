@@ -75,7 +75,7 @@ public final class UiLambda implements Function3 {
      * Selector 4 builds the press-scale clickable; action goes into captured and the press
      * callback into callback.
      */
-    public UiLambda(boolean flag, Function1 callback, Callback action) {
+    public UiLambda(boolean flag, Function1 callback, Function0 action) {
         this.selector = 4;
         this.flag = flag;
         this.callback = callback;
@@ -342,7 +342,7 @@ public final class UiLambda implements Function3 {
                 // Press-scale clickable: callback is the press handler and captured the extra
                 // action, both passed to the click dispatcher.
                 Function1 onPress = (Function1)callback;
-                Callback action = (Callback)captured;
+                Function0 action = (Function0)captured;
                 Modifier modifier = (Modifier)arg1;
                 Composer composer = (Composer)arg2;
                 ((Integer)arg3).getClass();
@@ -376,7 +376,7 @@ public final class UiLambda implements Function3 {
                     composer.updateRememberedValue(dispatcher);
                     onClick = dispatcher;
                 }
-                Callback clickHandler = (Callback)onClick;
+                Function0 clickHandler = (Function0)onClick;
                 // flag enables or disables the click.
                 Modifier result = Clickables.clickable(scaled, interactions, ripple, this.flag, null, clickHandler, 24);
                 composer.endReplaceGroup();
@@ -386,7 +386,7 @@ public final class UiLambda implements Function3 {
                 // Region row: captured is the region entry, callback the selection handler, and
                 // flag whether this row is selected.
                 Gender region = (Gender)captured;
-                Callback onSelect = (Callback)callback;
+                Function0 onSelect = (Function0)callback;
                 RowContentScope scope = (RowContentScope)arg1;
                 Composer composer = (Composer)arg2;
                 int changedFlags = (Integer)arg3;
