@@ -223,7 +223,7 @@ public final class ComposeCardLambda implements Function2 {
                             // they always match.
                             long trendColor = TrendFormatting.colorFor(trend);
                             IconUi.icon(arrow, null, androidx.compose.foundation.layout.b.l(modifier, 20.0F), trendColor, composer, 432, 0);
-                            String deltaText = CanvasUtils.concat(direction, " \u00b7 ", sign, TrendFormatting.formatDelta(delta), unitLabel);
+                            String deltaText = CanvasUtils.concat(direction, " \u00b7 ", sign, UnitFormatter.formatNumber(delta), unitLabel);
                             TextStyle deltaStyle = ((tw4) composer.consume(typographyLocal)).n;
                             TextUi.text(deltaText, null, TrendFormatting.colorFor(trend), 0L, null, 0L, null, null, 0L, 0, false, 0, 0, deltaStyle, composer, 0, 0,
                                     131066);
@@ -435,9 +435,9 @@ public final class ComposeCardLambda implements Function2 {
                         // present. The range bounds are formatted the same way as the BMI.
                         if (bmi != null && referenceRange != null) {
                             composer.startReplaceGroup(480746213);
-                            String bmiText = ProfileFields.format(bmi);
-                            String lowText = ProfileFields.format(((Number) referenceRange.start()).doubleValue());
-                            String highText = ProfileFields.format(((Number) referenceRange.end()).doubleValue());
+                            String bmiText = UnitFormatter.formatNumber(bmi);
+                            String lowText = UnitFormatter.formatNumber(((Number) referenceRange.start()).doubleValue());
+                            String highText = UnitFormatter.formatNumber(((Number) referenceRange.end()).doubleValue());
                             String screening = CanvasUtils.appendAll(StringHelpers.builderOf("Adult BMI screening: ", bmiText, " \u00b7 reference range ", lowText,
                                     "\u2013"), highText, " kg. BMI is a screening measure, not an ideal-weight prescription.");
                             TextStyle screeningStyle = ((tw4) composer.consume(vw4.a)).l;

@@ -146,7 +146,7 @@ public final class ComposeContentLambda3 implements Function2 {
                     ImageVector icon = z ? jg1.C() : vf1.C();
                     // The key given to stringKeyed is chosen by the same flag as the resource id,
                     // so each text has its own key.
-                    String stringKeyed = Builders.stringKeyed(composer, z ? 2136076979 : 2136186998, z ? R.string.exercise_picker_remove_favourite : R.string.exercise_picker_add_favourite, composer, false);
+                    String stringKeyed = StringResources.stringInGroup(composer, z ? 2136076979 : 2136186998, z ? R.string.exercise_picker_remove_favourite : R.string.exercise_picker_add_favourite, composer, false);
                     long j;
                     if (z) {
                         composer.startReplaceGroup(2136332109);
@@ -176,7 +176,7 @@ public final class ComposeContentLambda3 implements Function2 {
                         composer.endReplaceGroup();
                         stringKeyed = "Edit meal";
                     } else {
-                        stringKeyed = Builders.stringKeyed(composer, -474927139, R.string.meal_build_a_meal, composer, false);
+                        stringKeyed = StringResources.stringInGroup(composer, -474927139, R.string.meal_build_a_meal, composer, false);
                     }
                     // Only the text is supplied; every other argument is zero, null or false, and
                     // 262142 is the last one.
@@ -191,7 +191,7 @@ public final class ComposeContentLambda3 implements Function2 {
                 if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     boolean z = this.active;
                     // Active shows food_qty and inactive shows meal_review_servings.
-                    String stringKeyed = Builders.stringKeyed(composer, z ? -130901358 : -130899458, z ? R.string.food_qty : R.string.meal_review_servings, composer, false);
+                    String stringKeyed = StringResources.stringInGroup(composer, z ? -130901358 : -130899458, z ? R.string.food_qty : R.string.meal_review_servings, composer, false);
                     TextUi.text(stringKeyed, null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
                 } else { composer.skipToGroupEnd(); }
                 return unit;
@@ -203,7 +203,7 @@ public final class ComposeContentLambda3 implements Function2 {
                 if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     boolean z = this.active;
                     // Active shows meal_review_edit_meal and inactive shows meal_review_meal.
-                    String stringKeyed = Builders.stringKeyed(composer, z ? 2001738917 : 2001741472, z ? R.string.meal_review_edit_meal : R.string.meal_review_meal, composer, false);
+                    String stringKeyed = StringResources.stringInGroup(composer, z ? 2001738917 : 2001741472, z ? R.string.meal_review_edit_meal : R.string.meal_review_meal, composer, false);
                     TextUi.text(stringKeyed, null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
                 } else { composer.skipToGroupEnd(); }
                 return unit;
@@ -227,7 +227,7 @@ public final class ComposeContentLambda3 implements Function2 {
                 int changed = ((Number) obj2).intValue();
                 if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     boolean z = this.active;
-                    String stringKeyed = Builders.stringKeyed(composer, z ? 914608113 : 914722162, z ? R.string.workout_edit_workout : R.string.workout_log_workout, composer, false);
+                    String stringKeyed = StringResources.stringInGroup(composer, z ? 914608113 : 914722162, z ? R.string.workout_edit_workout : R.string.workout_log_workout, composer, false);
                     TextUi.text(stringKeyed, null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
                 } else { composer.skipToGroupEnd(); }
                 return unit;

@@ -190,7 +190,7 @@ public final class ExerciseListContent implements Function3 {
 
             // The chosen groupKey and titleRes both go to u23.j, and its result is handed to
             // qc1.x.
-            qc1.x(u23.j(composer, groupKey, titleRes, composer, false), composer, 0);
+            qc1.x(StringResources.stringInGroup(composer, groupKey, titleRes, composer, false), composer, 0);
          } else {
             composer.skipToGroupEnd();
          }

@@ -134,13 +134,13 @@ fun FoodReviewContent(draft: FoodDraft, readOnly: Boolean, name: String?, onActi
             // The resource lookup runs through u23.j under its own key. The else branch opens and
             // closes an empty group with a different key, so both branches leave the group nesting
             // balanced.
-            actionText = u23.j(composer, -830287941, R.string.food_review_log_food, composer, false)
+            actionText = StringResources.stringInGroup(composer, -830287941, R.string.food_review_log_food, composer, false)
         } else {
             composer.startReplaceGroup(-830288685)
             composer.endReplaceGroup()
         }
         if (title == null) {
-            titleText = u23.j(composer, -830285417, R.string.food_review_food, composer, false)
+            titleText = StringResources.stringInGroup(composer, -830285417, R.string.food_review_food, composer, false)
         } else {
             composer.startReplaceGroup(-830285696)
             composer.endReplaceGroup()

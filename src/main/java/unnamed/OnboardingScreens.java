@@ -835,10 +835,10 @@ public abstract class OnboardingScreens {
                 composer.updateRememberedValue(weightConverter);
             }
             // Valid weight is always 25–400 kg. The displayed bounds come from
-            // UnitConversions.convertWeight, so they follow whatever that conversion yields for
+            // UnitFormatter.convertWeight, so they follow whatever that conversion yields for
             // the current unit system.
             String weightError = validateNumericInput(weightText, 25.0, 400.0, showWeightErrors, weightLabel, weightUnit, context, (Function1) weightConverter,
-                    MathKt.roundToInt(UnitConversions.convertWeight(25.0, unitSystem)), MathKt.roundToInt(UnitConversions.convertWeight(400.0, unitSystem)));
+                    MathKt.roundToInt(UnitFormatter.convertWeight(25.0, unitSystem)), MathKt.roundToInt(UnitFormatter.convertWeight(400.0, unitSystem)));
             // profileValid repeats the checks without any showErrors gating, so the continue
             // action can be disabled even before messages appear. Unparseable numbers become 0 and
             // therefore fail.

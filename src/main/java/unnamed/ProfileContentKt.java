@@ -736,9 +736,9 @@ public abstract class ProfileContentKt {
                 // This lookup takes its own group key so that each error branch stays distinct in
                 // the slot table. The no-error branch opens and closes an empty group in its
                 // place.
-                caloriesError = GroupedStrings.stringResource(kf, -452585595, R.string.onboarding_enter_whole_number, kf, false);
+                caloriesError = StringResources.stringInGroup(kf, -452585595, R.string.onboarding_enter_whole_number, kf, false);
             } else if (calories.intValue() <= 0) {
-                caloriesError = GroupedStrings.stringResource(kf, -452582877, R.string.profile_must_greater_than_0, kf, false);
+                caloriesError = StringResources.stringInGroup(kf, -452582877, R.string.profile_must_greater_than_0, kf, false);
             } else {
                 kf.startReplaceGroup(-1145100338);
                 kf.endReplaceGroup();
@@ -747,21 +747,21 @@ public abstract class ProfileContentKt {
             String proteinError;
             // Protein follows the same rule as calories: it must parse and be greater than 0.
             if (protein == null) {
-                proteinError = GroupedStrings.stringResource(kf, -452578331, R.string.onboarding_enter_whole_number, kf, false);
+                proteinError = StringResources.stringInGroup(kf, -452578331, R.string.onboarding_enter_whole_number, kf, false);
             } else if (protein.intValue() > 0) {
                 kf.startReplaceGroup(-1144876146);
                 kf.endReplaceGroup();
                 proteinError = null;
             } else {
-                proteinError = GroupedStrings.stringResource(kf, -452575645, R.string.profile_must_greater_than_0, kf, false);
+                proteinError = StringResources.stringInGroup(kf, -452575645, R.string.profile_must_greater_than_0, kf, false);
             }
             String carbsError;
             // Carbs are the one field allowed to be zero: "0" passes, and only a negative value
             // gets the cannot-be-negative message.
             if (carbs == null) {
-                carbsError = GroupedStrings.stringResource(kf, -452571227, R.string.onboarding_enter_whole_number, kf, false);
+                carbsError = StringResources.stringInGroup(kf, -452571227, R.string.onboarding_enter_whole_number, kf, false);
             } else if (carbs.intValue() < 0) {
-                carbsError = GroupedStrings.stringResource(kf, -452568641, R.string.profile_cannot_negative, kf, false);
+                carbsError = StringResources.stringInGroup(kf, -452568641, R.string.profile_cannot_negative, kf, false);
             } else {
                 kf.startReplaceGroup(-1144662866);
                 kf.endReplaceGroup();
@@ -770,13 +770,13 @@ public abstract class ProfileContentKt {
             String fatsError;
             // Fat, like calories and protein, must be strictly positive, so "0" is an error.
             if (fats == null) {
-                fatsError = GroupedStrings.stringResource(kf, -452564411, R.string.onboarding_enter_whole_number, kf, false);
+                fatsError = StringResources.stringInGroup(kf, -452564411, R.string.onboarding_enter_whole_number, kf, false);
             } else if (fats.intValue() > 0) {
                 kf.startReplaceGroup(-1144447602);
                 kf.endReplaceGroup();
                 fatsError = null;
             } else {
-                fatsError = GroupedStrings.stringResource(kf, -452561821, R.string.profile_must_greater_than_0, kf, false);
+                fatsError = StringResources.stringInGroup(kf, -452561821, R.string.profile_must_greater_than_0, kf, false);
             }
             // True when any field fails to parse or differs from its saved value. For example,
             // with saved 2000/120/250/60 and text "2000","130","250","60", protein differs, so the
@@ -949,7 +949,7 @@ public abstract class ProfileContentKt {
             // keyed group of its own.
             GrowingList entries = ListFactory.newList();
             String weightLabel = StringResources.stringResource(R.string.onboarding_weight, kf);
-            String weightValue = StringTemplates.formatWeight(bodyMeasurement.getWeightKg(), unitSystem);
+            String weightValue = UnitFormatter.formatWeight(bodyMeasurement.getWeightKg(), unitSystem);
             entries.add(new Pair(weightLabel, weightValue));
             Number bodyFatPct = bodyMeasurement.getBodyFatPct();
             // The null and non-null cases use keys that differ by one, so the slot table tells
@@ -960,7 +960,7 @@ public abstract class ProfileContentKt {
                 kf.startReplaceGroup(-2020582101);
                 double bodyFat = bodyFatPct.doubleValue();
                 String label = StringResources.stringResource(R.string.analytics_body_fat, kf);
-                String value = StringTemplates.formatDecimal(bodyFat) + "%";
+                String value = UnitFormatter.formatNumber(bodyFat) + "%";
                 entries.add(new Pair(label, value));
             }
             kf.endReplaceGroup();
@@ -986,7 +986,7 @@ public abstract class ProfileContentKt {
                 String label = StringResources.stringResource(R.string.analytics_muscle_mass, kf);
                 // Muscle mass goes through the same weight formatter as body weight, so it follows
                 // the unit system too.
-                String value = StringTemplates.formatWeight(muscleMass, unitSystem);
+                String value = UnitFormatter.formatWeight(muscleMass, unitSystem);
                 entries.add(new Pair(label, value));
             }
             kf.endReplaceGroup();
@@ -1325,10 +1325,10 @@ public abstract class ProfileContentKt {
             // The title is chosen in priority order: changed targets first, then a valid activity
             // recommendation, and otherwise a third message.
             String title = targetPlanResponse.getTargetsChanged()
-                    ? GroupedStrings.stringResource(kf, 658609484, R.string.profile_science_based_recommendation, kf, false)
+                    ? StringResources.stringInGroup(kf, 658609484, R.string.profile_science_based_recommendation, kf, false)
                     : recommendedActivityLevel != null
-                    ? GroupedStrings.stringResource(kf, 658612711, R.string.profile_activity_recommendation, kf, false)
-                    : GroupedStrings.stringResource(kf, 658615032, R.string.profile_re_track, kf, false);
+                    ? StringResources.stringInGroup(kf, 658612711, R.string.profile_activity_recommendation, kf, false)
+                    : StringResources.stringInGroup(kf, 658615032, R.string.profile_re_track, kf, false);
             // fd3 closes the dialog from outside taps as well as from its buttons. The details
             // lambda gets every figure computed above, plus the unit system for weights.
             Dialogs.alertDialog(fd3, ComposeSupport.composableLambda(188627815, new PlanConfirmContent(hasChanges, fd, fd3, targetPlanResponse, 4), kf), null,

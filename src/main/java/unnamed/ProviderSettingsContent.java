@@ -200,7 +200,7 @@ public final class ProviderSettingsContent implements Function2 {
                 descriptionKey = -1327225885;
                 descriptionRes = R.string.settings_when_fitbuddy_tries_other_api_keys_then;
             }
-            String failoverDescription = ComposeGroups.groupedString(composer, descriptionKey, descriptionRes, composer, false);
+            String failoverDescription = StringResources.stringInGroup(composer, descriptionKey, descriptionRes, composer, false);
             // Uses the non-short-circuit | so every changed check runs on each pass. This keeps
             // the number of values the composer compares the same from pass to pass.
             boolean failoverInvalid = composer.changed(autoFailover$delegate) | composer.changed(onFailoverChange)
@@ -406,11 +406,11 @@ public final class ProviderSettingsContent implements Function2 {
                     // In paid mode, the title and label use the vision wording; otherwise they use
                     // the free-vision wording. Each option is read in its own keyed group.
                     String photoTitle = ((Boolean) showPaidModels$delegate.getValue()).booleanValue()
-                            ? ComposeGroups.groupedString(composer, -1321851384, R.string.settings_photo_model_vision, composer, false)
-                            : ComposeGroups.groupedString(composer, -1321738141, R.string.settings_photo_model_free_vision, composer, false);
+                            ? StringResources.stringInGroup(composer, -1321851384, R.string.settings_photo_model_vision, composer, false)
+                            : StringResources.stringInGroup(composer, -1321738141, R.string.settings_photo_model_free_vision, composer, false);
                     String photoLabel = ((Boolean) showPaidModels$delegate.getValue()).booleanValue()
-                            ? ComposeGroups.groupedString(composer, 1342841846, R.string.settings_vision, composer, false)
-                            : ComposeGroups.groupedString(composer, 1342843323, R.string.settings_free_vision, composer, false);
+                            ? StringResources.stringInGroup(composer, 1342841846, R.string.settings_vision, composer, false)
+                            : StringResources.stringInGroup(composer, 1342843323, R.string.settings_free_vision, composer, false);
                     String photoValue = (String) visionModel$delegate.getValue();
                     boolean photoInvalid = composer.changed(visionModel$delegate);
                     Object onPhotoChange = composer.rememberedValue();
@@ -430,11 +430,11 @@ public final class ProviderSettingsContent implements Function2 {
                     // The text title and label follow the same paid/free switch as the photo
                     // picker, each option with its own group key.
                     String textTitle = ((Boolean) showPaidModels$delegate.getValue()).booleanValue()
-                            ? ComposeGroups.groupedString(composer, 1342860570, R.string.settings_text_model, composer, false)
-                            : ComposeGroups.groupedString(composer, 1342862175, R.string.settings_text_model_free, composer, false);
+                            ? StringResources.stringInGroup(composer, 1342860570, R.string.settings_text_model, composer, false)
+                            : StringResources.stringInGroup(composer, 1342862175, R.string.settings_text_model_free, composer, false);
                     String textLabel = ((Boolean) showPaidModels$delegate.getValue()).booleanValue()
-                            ? ComposeGroups.groupedString(composer, 1342865428, R.string.settings_chat, composer, false)
-                            : ComposeGroups.groupedString(composer, 1342866836, R.string.settings_free, composer, false);
+                            ? StringResources.stringInGroup(composer, 1342865428, R.string.settings_chat, composer, false)
+                            : StringResources.stringInGroup(composer, 1342866836, R.string.settings_free, composer, false);
                     String textValue = (String) textModel$delegate.getValue();
                     boolean textInvalid = composer.changed(textModel$delegate);
                     Object onTextChange = composer.rememberedValue();
@@ -468,11 +468,11 @@ public final class ProviderSettingsContent implements Function2 {
                     SettingsComposablesKt.apiKeyEditor(keysTitle, geminiKeys, (Function1) onKeysChange, null, false, null,
                             composer, 0, 56);
                     String photoTitle = ((Boolean) showPaidModels$delegate.getValue()).booleanValue()
-                            ? ComposeGroups.groupedString(composer, -1319777112, R.string.settings_photo_model_vision, composer, false)
-                            : ComposeGroups.groupedString(composer, -1319663869, R.string.settings_photo_model_free_vision, composer, false);
+                            ? StringResources.stringInGroup(composer, -1319777112, R.string.settings_photo_model_vision, composer, false)
+                            : StringResources.stringInGroup(composer, -1319663869, R.string.settings_photo_model_free_vision, composer, false);
                     String photoLabel = ((Boolean) showPaidModels$delegate.getValue()).booleanValue()
-                            ? ComposeGroups.groupedString(composer, 1342908758, R.string.settings_vision, composer, false)
-                            : ComposeGroups.groupedString(composer, 1342910235, R.string.settings_free_vision, composer, false);
+                            ? StringResources.stringInGroup(composer, 1342908758, R.string.settings_vision, composer, false)
+                            : StringResources.stringInGroup(composer, 1342910235, R.string.settings_free_vision, composer, false);
                     // The Gemini photo picker reads its value from hasApiKey$delegate, and its
                     // change action writes into the same holder.
                     String photoValue = (String) hasApiKey$delegate.getValue();
@@ -497,17 +497,17 @@ public final class ProviderSettingsContent implements Function2 {
                     // The help text joins three strings with no separator: the key hint, then a
                     // tier note (free-only, or free plus paid when paid models are shown), then
                     // the failover-ladder note.
-                    String photoHelp = keyHint + ComposeGroups.groupedString(composer, tierKey, tierRes, composer, false)
+                    String photoHelp = keyHint + StringResources.stringInGroup(composer, tierKey, tierRes, composer, false)
                             + StringResources.stringResource(R.string.settings_dropdown_order_follows_approved_failover_ladder, composer);
                     SettingsComposablesKt.modelPicker(photoTitle, photoLabel, photoValue, (Function1) onPhotoChange,
                             photoModelMenu, AiProvider.GEMINI, textModelHint, photoModelHelper, null, photoShowPaid, null,
                             geminiName, photoHelp, composer, 196608, 1280);
                     String textTitle = ((Boolean) showPaidModels$delegate.getValue()).booleanValue()
-                            ? ComposeGroups.groupedString(composer, -1318341936, R.string.settings_text_model, composer, false)
-                            : ComposeGroups.groupedString(composer, -1318236629, R.string.settings_text_model_free, composer, false);
+                            ? StringResources.stringInGroup(composer, -1318341936, R.string.settings_text_model, composer, false)
+                            : StringResources.stringInGroup(composer, -1318236629, R.string.settings_text_model_free, composer, false);
                     String textLabel = ((Boolean) showPaidModels$delegate.getValue()).booleanValue()
-                            ? ComposeGroups.groupedString(composer, 1342954548, R.string.settings_chat, composer, false)
-                            : ComposeGroups.groupedString(composer, 1342955956, R.string.settings_free, composer, false);
+                            ? StringResources.stringInGroup(composer, 1342954548, R.string.settings_chat, composer, false)
+                            : StringResources.stringInGroup(composer, 1342955956, R.string.settings_free, composer, false);
                     // The Gemini text picker is bound to chatModel$delegate and has no name or
                     // help text of its own.
                     String textValue = (String) chatModel$delegate.getValue();
@@ -593,7 +593,7 @@ public final class ProviderSettingsContent implements Function2 {
                         modeKey = 1343057340;
                         modeRes = R.string.settings_ollama_local;
                     }
-                    String visionName = ComposeGroups.groupedString(composer, modeKey, modeRes, composer, false);
+                    String visionName = StringResources.stringInGroup(composer, modeKey, modeRes, composer, false);
                     String visionHelp;
                     // Cloud help reads two strings inside a replace group, while local help reads
                     // one string through groupedString. Each branch therefore keeps its own group
@@ -604,7 +604,7 @@ public final class ProviderSettingsContent implements Function2 {
                                 + StringResources.stringResource(R.string.settings_gemma_models_preferred_leave_text_model_blank, composer);
                         composer.endReplaceGroup(false);
                     } else {
-                        visionHelp = ComposeGroups.groupedString(composer, -1314547536,
+                        visionHelp = StringResources.stringInGroup(composer, -1314547536,
                                 R.string.settings_use_vision_model_llava_gemma_food_photos_2, composer, false);
                     }
                     boolean visionInvalid = composer.changed(visionModelName$delegate);
@@ -671,7 +671,7 @@ public final class ProviderSettingsContent implements Function2 {
                         keysKey = -1312464677;
                         keysRes = R.string.settings_api_keys_optional_local_servers;
                     }
-                    String keysTitle = ComposeGroups.groupedString(composer, keysKey, keysRes, composer, false);
+                    String keysTitle = StringResources.stringInGroup(composer, keysKey, keysRes, composer, false);
                     // In this block, the key editor reads and writes modelOptions$delegate.
                     List keys = (List) modelOptions$delegate.getValue();
                     boolean keysInvalid = composer.changed(modelOptions$delegate);

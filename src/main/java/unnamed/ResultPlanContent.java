@@ -79,15 +79,15 @@ public final class ResultPlanContent implements Function2 {
                                 null, ((pa0) composer.consume(colorsKey)).s, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, bodyStyle, composer, 0, 0,
                                 131066);
                         PlanDetails.detailRow("Resting estimate", restingCalories + " kcal", false, composer, 6, 4);
-                        PlanDetails.detailRow("Activity multiplier", JsonAdapterUtils.join("\u00d7", PlanDetails.formatDecimal(activityMultiplier)), false, composer, 6, 4);
+                        PlanDetails.detailRow("Activity multiplier", JsonAdapterUtils.join("\u00d7", UnitFormatter.formatNumber(activityMultiplier)), false, composer, 6, 4);
                         PlanDetails.detailRow("Estimated maintenance", maintenanceCalories + " kcal", false, composer, 6, 4);
-                        PlanDetails.detailRow("Goal adjustment", PlanDetails.formatSigned(goalAdjustment).concat(" kcal"), false, composer, 6, 4);
+                        PlanDetails.detailRow("Goal adjustment", UnitFormatter.formatSigned(goalAdjustment).concat(" kcal"), false, composer, 6, 4);
                         PlanDetails.detailRow("Formula target", formulaTarget + " kcal", false, composer, 6, 4);
                         // Zero stability hides both the row and its explanatory note. Any non-zero
                         // value shows both.
                         if (value0 != 0) {
                             composer.startReplaceGroup(8770103);
-                            PlanDetails.detailRow("Target stability", PlanDetails.formatSigned(value0).concat(" kcal"), false, composer, 6, 4);
+                            PlanDetails.detailRow("Target stability", UnitFormatter.formatSigned(value0).concat(" kcal"), false, composer, 6, 4);
                             TextStyle bodyStyle2 = ((tw4) composer.consume(typographyKey)).k;
                             TextUi.text("Small differences from your saved target are retained to avoid unnecessary changes.",
                                     null, ((pa0) composer.consume(colorsKey)).s, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, bodyStyle2, composer,
@@ -102,7 +102,7 @@ public final class ResultPlanContent implements Function2 {
                         int trendAdjustment = this.intArg1;
                         if (trendAdjustment != 0) {
                             composer.startReplaceGroup(9330428);
-                            PlanDetails.detailRow("Body-trend adjustment", PlanDetails.formatSigned(trendAdjustment).concat(" kcal"), false, composer, 6, 4);
+                            PlanDetails.detailRow("Body-trend adjustment", UnitFormatter.formatSigned(trendAdjustment).concat(" kcal"), false, composer, 6, 4);
                             composer.endReplaceGroup();
                         } else {
                             composer.startReplaceGroup(9462085);

@@ -369,11 +369,11 @@ public abstract class SettingsComposablesKt {
         if (!z1 && s.length() < 8) {
             i = R.string.main_password_must_be_at_least_8;
             i1 = -277244038;
-            s2 = u23.j(kf, i1, i, kf, false);
+            s2 = StringResources.stringInGroup(kf, i1, i, kf, false);
         } else if (!z1) {
             i = R.string.main_password_must_be_128_characters_or;
             i1 = -277241023;
-            s2 = u23.j(kf, i1, i, kf, false);
+            s2 = StringResources.stringInGroup(kf, i1, i, kf, false);
         } else if (z || s1.length() <= 0 || equals) {
             kf.startReplaceGroup(-4323716);
             kf.endReplaceGroup();
@@ -381,7 +381,7 @@ public abstract class SettingsComposablesKt {
         } else {
             i = R.string.main_passwords_do_not_match;
             i1 = -277236299;
-            s2 = u23.j(kf, i1, i, kf, false);
+            s2 = StringResources.stringInGroup(kf, i1, i, kf, false);
         }
         // Example: "password1" with "password1" gives true; "password1" with "" gives false with
         // no message; "" with anything gives true.
@@ -1413,23 +1413,23 @@ public abstract class SettingsComposablesKt {
                 if (a == AiProvider.GEMINI && z26.P(s3)) {
                     i21 = 261171094;
                     i22 = R.string.settings_enter_api_key_load_models;
-                    s11 = u23.j(kf, i21, i22, kf, false);
+                    s11 = StringResources.stringInGroup(kf, i21, i22, kf, false);
                 } else if (z2) {
                     i21 = 261173987;
                     i22 = R.string.settings_enter_ollama_cloud_api_key_load_models;
-                    s11 = u23.j(kf, i21, i22, kf, false);
+                    s11 = StringResources.stringInGroup(kf, i21, i22, kf, false);
                 } else if (!z4) {
                     if (e.d) {
                         kf.startReplaceGroup(261180612);
                         s11 = StringResources.stringResource(R.string.settings_no_reachable_models_type_id_above, new Object[]{s1}, kf);
                         kf.endReplaceGroup();
                     } else {
-                        s11 = u23.j(kf, 261183605, R.string.settings_pick_image_capable_model, kf, false);
+                        s11 = StringResources.stringInGroup(kf, 261183605, R.string.settings_pick_image_capable_model, kf, false);
                     }
                 } else {
                     i21 = 261177280;
                     i22 = R.string.settings_enter_ollama_server_url_load_models;
-                    s11 = u23.j(kf, i21, i22, kf, false);
+                    s11 = StringResources.stringInGroup(kf, i21, i22, kf, false);
                 }
             }
             TextStyle l = ((tw4) kf.consume(vw4.a)).l;

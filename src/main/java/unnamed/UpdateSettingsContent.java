@@ -214,7 +214,7 @@ public final class UpdateSettingsContent implements Function2 {
         boolean z2 = false;
         // backupToCloud picks both the group key and the string resource, so the cloud and local
         // wordings never share a group.
-        sb2.append(Builders.stringInGroup(composer, backupToCloud ? -1333459558 : -1333314695, backupToCloud ? R.string.settings_back_up_data_cloud_before_updating : R.string.settings_export_local_backup_before_updating, composer, false));
+        sb2.append(StringResources.stringInGroup(composer, backupToCloud ? -1333459558 : -1333314695, backupToCloud ? R.string.settings_back_up_data_cloud_before_updating : R.string.settings_export_local_backup_before_updating, composer, false));
         // Example: backupToCloud false and opensFDroid true gives the export-local sentence
         // directly followed by the F-Droid sentence; the code adds no separator between them.
         if (opensFDroidX) {
