@@ -7,6 +7,7 @@
  */
 package unnamed;
 
+import androidx.compose.foundation.CanvasKt;
 import androidx.compose.ui.text.font.FontFamily;
 import androidx.compose.ui.unit.TextUnitKt;
 import androidx.compose.ui.text.TextStyle;
@@ -103,7 +104,7 @@ public final class CaptionContent implements Function3 {
                 composer.updateRememberedValue(drawLambda);
                 drawer = drawLambda;
             }
-            ym6.b(0, (Function1) drawer, composer, pointerModifier);
+            CanvasKt.Canvas(pointerModifier, (Function1) drawer, composer, 0);
             // The caption column has start padding 12, end padding equal to spacing and bottom
             // padding 8, and fills the width.
             Modifier captionModifier = androidx.compose.foundation.layout.b.e(c13.V(s20.a(baseModifier, do1.h0), 12.0F, 0.0F, this.spacing, 8.0F, 2), 1.0F);

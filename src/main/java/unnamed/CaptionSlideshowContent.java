@@ -1,5 +1,6 @@
 package unnamed;
-import kotlin.jvm.functions.Function1;
+
+import androidx.compose.foundation.CanvasKt;import kotlin.jvm.functions.Function1;
 
 import androidx.compose.ui.unit.TextUnitKt;
 import androidx.compose.ui.text.font.FontFamily;
@@ -116,7 +117,7 @@ public final class CaptionSlideshowContent implements ThreeArgFunction {
                 renderer = new OrbitalRingRenderer(this.firstColor, this.secondColor, this.firstRingItems, this.secondRingItems, this.thirdColor, thirdRing, this.fourthColor, this.fifthColor, this.sixthColor, this.seventhColor, this.renderCallback, clickCallback, actionCallback);
                 composer.updateRememberedValue(renderer);
             }
-            EditorCommands.drawCanvas(0, (Function1) renderer, composer, pointerModifier);
+            CanvasKt.Canvas(pointerModifier, (Function1) renderer, composer, 0);
             // Caption column below the rings
             Modifier captionModifier = androidx.compose.foundation.layout.b.e(c13.V(Color.align(Modifier.Companion, Color.captionAlignment), 12, 0.0f, 12, 8, 2), 1.0f);
             MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(new qj(1.0f, true, null), Color.columnAlignment, composer, 6);

@@ -8,7 +8,8 @@
  * end map taps to indices, values to y positions, and deltas to colours and trend kinds.
  */
 package unnamed;
-import kotlin.Pair;
+
+import androidx.compose.foundation.CanvasKt;import kotlin.Pair;
 import kotlin.ranges.RangesKt;
 import kotlin.math.MathKt;
 
@@ -303,7 +304,7 @@ public abstract class ChartsKt {
             }
             // The canvas fills its parent box and calls the drawer to paint the ring; the drawer
             // reads animatedProgress, so the animation redraws it without recomposing the text.
-            CanvasLayout.canvas(6, (Function1) drawer, composer, fillMax);
+            CanvasKt.Canvas(fillMax, (Function1) drawer, composer, 6);
             Modifier.Companion root = Modifier.Companion;
             Modifier padded = LayoutModifiers.paddingAll(root, 16.0F);
             MeasurePolicy innerPolicy = BoxKt.maybeCachedBoxMeasurePolicy(center, false);
@@ -898,7 +899,7 @@ public abstract class ChartsKt {
                 legendColors = stepColors;
                 composer.updateRememberedValue(drawerHolder);
             }
-            CanvasLayout.canvas(0, (Function1) drawerHolder, composer, tappableGrid);
+            CanvasKt.Canvas(tappableGrid, (Function1) drawerHolder, composer, 0);
             composer.startReplaceGroup(-813276686);
             // One invisible box per month carries accessibility semantics over that month's
             // columns. monthIndex pairs each group with its label; the negative check guards
@@ -1255,7 +1256,7 @@ public abstract class ChartsKt {
                 goals = goalsRef;
                 composer.updateRememberedValue(drawer);
             }
-            CanvasLayout.canvas(6, (Function1) drawer, composer, fillMax);
+            CanvasKt.Canvas(fillMax, (Function1) drawer, composer, 6);
             // The tooltip appears only when the selection is a valid index and a non-zero width
             // has been measured. The width sits in the high 32 bits of the packed size.
             int count = entries.size();
@@ -1737,7 +1738,7 @@ public abstract class ChartsKt {
                 rightPx = rightPad;
                 composer.updateRememberedValue(drawer);
             }
-            CanvasLayout.canvas(6, (Function1) drawer, composer, fillMax);
+            CanvasKt.Canvas(fillMax, (Function1) drawer, composer, 6);
             int count = list.size();
             int selectedIndex = selectionRef.get();
             if (selectedIndex >= 0 && selectedIndex < count
@@ -1992,7 +1993,7 @@ public abstract class ChartsKt {
                 composer.updateRememberedValue(renderer);
                 drawerHolder = renderer;
             }
-            CanvasLayout.canvas(0, (Function1) drawerHolder, composer, tappable);
+            CanvasKt.Canvas(tappable, (Function1) drawerHolder, composer, 0);
             // The pinned entry is located by date string. If its date is no longer in the list,
             // the search gives -1, which is treated as index 0.
             DayEntry pinned = (DayEntry) pinnedEntry.getValue();

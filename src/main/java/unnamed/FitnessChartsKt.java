@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.foundation.CanvasKt;
 import androidx.compose.ui.graphics.Color;
 import androidx.compose.ui.unit.TextUnitKt;
 import androidx.compose.ui.text.TextStyle;
@@ -108,7 +109,7 @@ public abstract class FitnessChartsKt {
             drawBlock = new ProgressIndicatorLambda(strokeWidth, fillColor, trackColor, animatedProgress);
             composer.updateRememberedValue(drawBlock);
          }
-         p85.b(6, (Function1) drawBlock, composer, fillSize);
+         CanvasKt.Canvas(fillSize, (Function1) drawBlock, composer, 6);
          Modifier.Companion modifierCompanion = Modifier.Companion;
          Modifier padded = c13.R(modifierCompanion, 16.0F);
          MeasurePolicy innerPolicy = BoxKt.maybeCachedBoxMeasurePolicy(center, false);
@@ -602,7 +603,7 @@ public abstract class FitnessChartsKt {
                   gapPx, colors, radiusPx, selectedDate);
             composer.updateRememberedValue(gridBlock);
          }
-         p85.b(0, (Function1) gridBlock, composer, gridModifier);
+         CanvasKt.Canvas(gridModifier, (Function1) gridBlock, composer, 0);
          composer.startReplaceGroup(-813277133);
          int monthIndex = 0;
          for (Object groupValue : monthGroups) {
@@ -873,7 +874,7 @@ public abstract class FitnessChartsKt {
                   badColor, contentColor, pressedIndex);
             composer.updateRememberedValue(drawBlock);
          }
-         p85.b(6, (Function1) drawBlock, composer, fill);
+         CanvasKt.Canvas(fill, (Function1) drawBlock, composer, 6);
          int pointCount = points.size();
          int pressed = pressedIndex.g();
          // The stored size holds the width in the high 32 bits and the height in the low 32 bits.
@@ -1280,7 +1281,7 @@ public abstract class FitnessChartsKt {
                   showPoints, goalLineColor, labelColor, pressedIndex);
             composer.updateRememberedValue(drawBlock);
          }
-         p85.b(6, (Function1) drawBlock, composer, fill);
+         CanvasKt.Canvas(fill, (Function1) drawBlock, composer, 6);
          int pointCount = summaries.size();
          int pressed = pressedIndex.g();
          if (pressed >= 0 && pressed < pointCount && (int) (((yv1) sizeState.getValue()).a >> 32) > 0) {
@@ -1519,7 +1520,7 @@ public abstract class FitnessChartsKt {
                   accentColor, palette, sExercise, sResistance, sStrength);
             composer.updateRememberedValue(drawBlock);
          }
-         p85.b(0, (Function1) drawBlock, composer, tapModifier);
+         CanvasKt.Canvas(tapModifier, (Function1) drawBlock, composer, 0);
          SeriesPoint selected = (SeriesPoint) selectedBubbleState.getValue();
          if (selected != null) {
             String selectedKey = selected.date;

@@ -10,6 +10,7 @@
  */
 package unnamed;
 
+import androidx.compose.foundation.CanvasKt;
 import androidx.compose.ui.text.TextStyle;
 import kotlin.Unit;
 import androidx.compose.ui.text.font.FontWeight;
@@ -598,7 +599,7 @@ public abstract class ScannerScreenKt {
                 rememberedValue = new DrawColorLambda(1, dimColor);
                 composer.updateRememberedValue(rememberedValue);
             }
-            ym6.b(54, (Function1) rememberedValue, composer, modifier);
+            CanvasKt.Canvas(modifier, (Function1) rememberedValue, composer, 54);
         } else {
             composer.skipToGroupEnd();
         }

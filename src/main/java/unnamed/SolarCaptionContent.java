@@ -7,6 +7,7 @@
  */
 package unnamed;
 
+import androidx.compose.foundation.CanvasKt;
 import androidx.compose.ui.text.font.FontFamily;
 import androidx.compose.ui.unit.TextUnitKt;
 import androidx.compose.ui.text.TextStyle;
@@ -125,7 +126,7 @@ public final class SolarCaptionContent implements Function3 {
                 $composer.updateRememberedValue(chartDrawer);
                 drawer = chartDrawer;
             }
-            ym6.b(0, (Function1) drawer, $composer, chartModifier);
+            CanvasKt.Canvas(chartModifier, (Function1) drawer, $composer, 0);
 
             // Caption column at the bottom
             Modifier captionModifier = androidx.compose.foundation.layout.b.e(c13.V(s20.a(modifier, do1.h0), 12.0F, 0.0F, 12.0F, 8.0F, 2), 1.0F);
