@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.material.icons.filled.CloseKt;
+import androidx.compose.material.icons.Icons;
 import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.ui.graphics.vector.VectorKt;
 import androidx.compose.ui.graphics.vector.PathBuilder;
@@ -452,7 +454,7 @@ public final class ComposableLambdas implements Function2 {
                 Composer composer = (Composer) obj;
                 int intValue = (Integer) changedObj;
                 if (composer.shouldExecute((intValue & 3) != 2 ? true : fallback, intValue & 1)) {
-                    IconUi.icon(ov3.D(), "Cancel", null, 0L, composer, 48, 12);
+                    IconUi.icon(CloseKt.getClose(Icons.Filled.INSTANCE), "Cancel", null, 0L, composer, 48, 12);
                 } else {
                     composer.skipToGroupEnd();
                 }

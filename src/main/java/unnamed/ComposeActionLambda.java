@@ -1,5 +1,7 @@
 package unnamed;
-import kotlin.Unit;
+
+import androidx.compose.material.icons.filled.EditKt;
+import androidx.compose.material.icons.Icons;import kotlin.Unit;
 
 import androidx.compose.ui.graphics.vector.VectorKt;
 import androidx.compose.ui.graphics.vector.PathBuilder;
@@ -371,7 +373,7 @@ public final class ComposeActionLambda implements ThreeArgFunction {
                   composer.endReplaceGroup();
                }
                composer.endNode();
-               IconUi.icon(EditIcons.edit(), "Edit food", null, 0L, composer, 48, 12);
+               IconUi.icon(EditKt.getEdit(Icons.Filled.INSTANCE), "Edit food", null, 0L, composer, 48, 12);
                composer.endNode();
             } else {
                composer.skipToGroupEnd();

@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.material.icons.filled.DeleteKt;
+import androidx.compose.material.icons.filled.CloseKt;
+import androidx.compose.material.icons.automirrored.filled.ArrowBackKt;
+import androidx.compose.material.icons.Icons;
 import androidx.compose.ui.graphics.vector.PathNode;
 import androidx.compose.ui.graphics.SolidColor;
 import androidx.compose.foundation.layout.BoxKt;
@@ -149,7 +153,7 @@ public final class ComposeLambda implements ContentFunction {
             case 8:
                 Composer composer9 = (Composer) obj;
                 if (composer9.shouldExecute((((Number) obj2).intValue() & 3) != 2 ? true : z, 1 & ((Number) obj2).intValue())) {
-                    IconUi.icon(CloseIcons.close(), "Cancel", null, 0L, composer9, 48, 12);
+                    IconUi.icon(CloseKt.getClose(Icons.Filled.INSTANCE), "Cancel", null, 0L, composer9, 48, 12);
                     break;
                 } else {
                     composer9.skipToGroupEnd();
@@ -216,7 +220,7 @@ public final class ComposeLambda implements ContentFunction {
                 if (composer16.shouldExecute((((Number) obj2).intValue() & 3) != 2 ? true : z, 1 & ((Number) obj2).intValue())) {
                     // Tinted with the palette's error colour and given an accessibility label,
                     // unlike the untinted icons.
-                    IconUi.icon(DeleteIcons.delete(), "Delete reading", null, ((pa0) composer16.consume(ra0.a)).w, composer16, 48, 4);
+                    IconUi.icon(DeleteKt.getDelete(Icons.Filled.INSTANCE), "Delete reading", null, ((pa0) composer16.consume(ra0.a)).w, composer16, 48, 4);
                     break;
                 } else {
                     composer16.skipToGroupEnd();
@@ -281,7 +285,7 @@ public final class ComposeLambda implements ContentFunction {
             case 22:
                 Composer composer23 = (Composer) obj;
                 if (composer23.shouldExecute((((Number) obj2).intValue() & 3) != 2 ? true : z, 1 & ((Number) obj2).intValue())) {
-                    IconUi.icon(BackIcons.back(), "Back", null, 0L, composer23, 48, 12);
+                    IconUi.icon(ArrowBackKt.getArrowBack(Icons.AutoMirrored.Filled.INSTANCE), "Back", null, 0L, composer23, 48, 12);
                     break;
                 } else {
                     composer23.skipToGroupEnd();

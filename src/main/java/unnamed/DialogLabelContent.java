@@ -7,7 +7,10 @@
  * glyphs instead. Every path returns UnitResult.INSTANCE, so callers never get a value back.
  */
 package unnamed;
-import kotlin.jvm.functions.Function2;
+
+import androidx.compose.material.icons.filled.CloseKt;
+import androidx.compose.material.icons.automirrored.filled.ArrowBackKt;
+import androidx.compose.material.icons.Icons;import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 
 import com.telritec.fitbuddy.R;
@@ -135,7 +138,7 @@ public final class DialogLabelContent implements Function2 {
                 if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     // The back icon carries a label string from backup_back, while variants 1 and
                     // 9 pass null. Its trailing 0 and 12 match the close and edit icons.
-                    IconUi.icon(NavigationIcons.back(), StringResources.stringResource(R.string.backup_back, composer), null, 0L, composer, 0, 12);
+                    IconUi.icon(ArrowBackKt.getArrowBack(Icons.AutoMirrored.Filled.INSTANCE), StringResources.stringResource(R.string.backup_back, composer), null, 0L, composer, 0, 12);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -211,7 +214,7 @@ public final class DialogLabelContent implements Function2 {
                 if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     // This draws the same close icon and cancel label as the default branch, so
                     // variant 14 looks the same as any unknown variant.
-                    IconUi.icon(CloseIcons.close(), StringResources.stringResource(R.string.common_cancel, composer), null, 0L, composer, 0, 12);
+                    IconUi.icon(CloseKt.getClose(Icons.Filled.INSTANCE), StringResources.stringResource(R.string.common_cancel, composer), null, 0L, composer, 0, 12);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -380,7 +383,7 @@ public final class DialogLabelContent implements Function2 {
                 Composer composer = (Composer) first;
                 int changed = (Integer) second;
                 if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
-                    IconUi.icon(CloseIcons.close(), StringResources.stringResource(R.string.common_cancel, composer), null, 0L, composer, 0, 12);
+                    IconUi.icon(CloseKt.getClose(Icons.Filled.INSTANCE), StringResources.stringResource(R.string.common_cancel, composer), null, 0L, composer, 0, 12);
                 } else {
                     composer.skipToGroupEnd();
                 }

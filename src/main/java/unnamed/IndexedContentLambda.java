@@ -7,7 +7,10 @@
  * them in static fields. Every branch returns Unit.INSTANCE.
  */
 package unnamed;
-import kotlin.jvm.functions.Function2;
+
+import androidx.compose.material.icons.filled.DeleteKt;
+import androidx.compose.material.icons.automirrored.filled.ArrowBackKt;
+import androidx.compose.material.icons.Icons;import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 
 import androidx.compose.ui.graphics.vector.PathBuilder;
@@ -79,7 +82,7 @@ public final class IndexedContentLambda implements Function2 {
                 if (composer3.shouldExecute((changed & 3) != 2, changed & 1)) {
                     // Same back icon that case 18 draws, but with the workout screen's description
                     // rather than the backup screen's.
-                    IconUi.icon(AppIcons.backIcon(), StringResources.stringResource(R.string.workout_back_to_list, composer3), null, 0L, composer3, 0, 12);
+                    IconUi.icon(ArrowBackKt.getArrowBack(Icons.AutoMirrored.Filled.INSTANCE), StringResources.stringResource(R.string.workout_back_to_list, composer3), null, 0L, composer3, 0, 12);
                 } else {
                     composer3.skipToGroupEnd();
                 }
@@ -91,7 +94,7 @@ public final class IndexedContentLambda implements Function2 {
                     // Only icon case whose fourth argument is not 0L. It reads
                     // CompositionLocals.localValue through composer4.consume, so this icon follows
                     // whatever value is provided at this point in the tree.
-                    IconUi.icon(DeleteIcons.deleteIcon(), StringResources.stringResource(R.string.workout_delete_custom_exercise, composer4), null, ((LocalValue) composer4.consume(CompositionLocals.localValue)).value, composer4, 0, 4);
+                    IconUi.icon(DeleteKt.getDelete(Icons.Filled.INSTANCE), StringResources.stringResource(R.string.workout_delete_custom_exercise, composer4), null, ((LocalValue) composer4.consume(CompositionLocals.localValue)).value, composer4, 0, 4);
                 } else {
                     composer4.skipToGroupEnd();
                 }
@@ -404,7 +407,7 @@ public final class IndexedContentLambda implements Function2 {
                 changed = ((Integer) p1).intValue();
                 if (composer19.shouldExecute((changed & 3) != 2, changed & 1)) {
                     // Same icon as case 2, with the backup screen's description.
-                    IconUi.icon(AppIcons.backIcon(), StringResources.stringResource(R.string.backup_back, composer19), null, 0L, composer19, 0, 12);
+                    IconUi.icon(ArrowBackKt.getArrowBack(Icons.AutoMirrored.Filled.INSTANCE), StringResources.stringResource(R.string.backup_back, composer19), null, 0L, composer19, 0, 12);
                 } else {
                     composer19.skipToGroupEnd();
                 }

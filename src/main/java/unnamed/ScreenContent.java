@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.material.icons.filled.CloseKt;
+import androidx.compose.material.icons.Icons;
 import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.ui.graphics.vector.VectorKt;
 import androidx.compose.ui.graphics.vector.PathBuilder;
@@ -99,7 +101,7 @@ public final class ScreenContent implements Function2 {
                 Composer $composer = (Composer) obj;
                 int $changed = (Integer) obj2;
                 if ($composer.shouldExecute(($changed & 3) != 2, $changed & 1)) {
-                    IconUi.icon(ov3.D(), "Close", null, 0L, $composer, 48, 12);
+                    IconUi.icon(CloseKt.getClose(Icons.Filled.INSTANCE), "Close", null, 0L, $composer, 48, 12);
                     break;
                 } else {
                     $composer.skipToGroupEnd();
@@ -377,7 +379,7 @@ public final class ScreenContent implements Function2 {
                 Composer $composer = (Composer) obj;
                 int $changed = (Integer) obj2;
                 if ($composer.shouldExecute(($changed & 3) != 2, $changed & 1)) {
-                    IconUi.icon(ov3.D(), "Cancel", null, 0L, $composer, 48, 12);
+                    IconUi.icon(CloseKt.getClose(Icons.Filled.INSTANCE), "Cancel", null, 0L, $composer, 48, 12);
                     break;
                 } else {
                     $composer.skipToGroupEnd();
