@@ -632,7 +632,7 @@ public final class ComposeContentLambda2 implements Function3
                         iconSize = R.string.profile_apply;
                     }
 
-                    String actionLabel = Builders.groupString(composer8, buttonLabelRes, iconSize, composer8, false);
+                    String actionLabel = StringResources.stringInGroup(composer8, buttonLabelRes, iconSize, composer8, false);
 
                     TextUi.text(
                             actionLabel,
@@ -843,7 +843,7 @@ public final class ComposeContentLambda2 implements Function3
                         );
                         composer11.endReplaceGroup();
                     } else {
-                        skipBackupLabel = Builders.groupString(
+                        skipBackupLabel = StringResources.stringInGroup(
                                 composer11,
                                 -1198417688,
                                 R.string.settings_skip_backup_update_2,

@@ -334,7 +334,7 @@ public final class DialogButtonContent implements Function3 {
                     // The text comes from u23.k rather than v26.j. That call receives modifier, a
                     // float, composer twice and the string resource. Cases 19 and 20 pass 4.0f,
                     // while cases 21, 22, 25 and 28 pass 8.0f.
-                    TextUi.text(u23.k(modifier, 4.0f, composer, R.string.meal_scan, composer), null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
+                    TextUi.text(StringResources.stringAfterSpacer(modifier, 4.0f, composer, R.string.meal_scan, composer), null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -348,7 +348,7 @@ public final class DialogButtonContent implements Function3 {
                 if (composer.shouldExecute(($dirty & 17) != 16, $dirty & 1)) {
                     // Identical to case 19 except for tf1.A() and the meal_saved_food string.
                     IconUi.icon(tf1.A(), null, null, 0L, composer, 48, 12);
-                    TextUi.text(u23.k(modifier, 4.0f, composer, R.string.meal_saved_food, composer), null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
+                    TextUi.text(StringResources.stringAfterSpacer(modifier, 4.0f, composer, R.string.meal_saved_food, composer), null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -363,7 +363,7 @@ public final class DialogButtonContent implements Function3 {
                     // Cases 21, 22, 25 and 28 are identical except for the string resource, so a
                     // change to their shared arguments must be copied to all four.
                     IconUi.icon(wx3.t(), null, null, 0L, composer, 48, 12);
-                    TextUi.text(u23.k(modifier, 8.0f, composer, R.string.meal_create_new_food, composer), null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
+                    TextUi.text(StringResources.stringAfterSpacer(modifier, 8.0f, composer, R.string.meal_create_new_food, composer), null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -377,7 +377,7 @@ public final class DialogButtonContent implements Function3 {
                 if (composer.shouldExecute(($dirty & 17) != 16, $dirty & 1)) {
                     IconUi.icon(wx3.t(), null, null, 0L, composer, 48, 12);
                     // Same as case 21, but with the meal_add_food_manually string.
-                    TextUi.text(u23.k(modifier, 8.0f, composer, R.string.meal_add_food_manually, composer), null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
+                    TextUi.text(StringResources.stringAfterSpacer(modifier, 8.0f, composer, R.string.meal_add_food_manually, composer), null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -418,7 +418,7 @@ public final class DialogButtonContent implements Function3 {
                 if (composer.shouldExecute(($dirty & 17) != 16, $dirty & 1)) {
                     IconUi.icon(wx3.t(), null, null, 0L, composer, 48, 12);
                     // Same as cases 21 and 22, with the meal_create_meal string.
-                    TextUi.text(u23.k(modifier, 8.0f, composer, R.string.meal_create_meal, composer), null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
+                    TextUi.text(StringResources.stringAfterSpacer(modifier, 8.0f, composer, R.string.meal_create_meal, composer), null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -462,7 +462,7 @@ public final class DialogButtonContent implements Function3 {
                 if (composer.shouldExecute(($dirty & 17) != 16, $dirty & 1)) {
                     IconUi.icon(wx3.t(), null, null, 0L, composer, 48, 12);
                     // Last of the wx3.t() cases, using the meal_add_food string and 8.0f.
-                    TextUi.text(u23.k(modifier, 8.0f, composer, R.string.meal_add_food, composer), null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
+                    TextUi.text(StringResources.stringAfterSpacer(modifier, 8.0f, composer, R.string.meal_add_food, composer), null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
                 } else {
                     composer.skipToGroupEnd();
                 }

@@ -308,7 +308,7 @@ public final class DialogContentLambda implements Function3 {
                     // 48 and 12 instead of the 432 and 8 used by the sized icons. Cases 16 and
                     // default use wx3.t() instead.
                     IconUi.icon(nh1.H(), null, null, 0, composer13, 48, 12);
-                    TextUi.text(Builders.spacedString(modifier, 8.0f, composer13, R.string.profile_save_body_data, composer13), null, 0, 0, null, null, 0, null, null, 0, 0, z, 0, 0, null, composer13, 0, 0, 262142);
+                    TextUi.text(StringResources.stringAfterSpacer(modifier, 8.0f, composer13, R.string.profile_save_body_data, composer13), null, 0, 0, null, null, 0, null, null, 0, 0, z, 0, 0, null, composer13, 0, 0, 262142);
                 } else {
                     composer13.skipToGroupEnd();
                 }
@@ -320,7 +320,7 @@ public final class DialogContentLambda implements Function3 {
                 scope14.getClass();
                 if (composer14.shouldExecute((intValue14 & 17) != 16 ? true : z, intValue14 & 1)) {
                     IconUi.icon(nh1.H(), null, null, 0, composer14, 48, 12);
-                    TextUi.text(Builders.spacedString(modifier, 8.0f, composer14, R.string.profile_save_reading, composer14), null, 0, 0, null, null, 0, null, null, 0, 0, z, 0, 0, null, composer14, 0, 0, 262142);
+                    TextUi.text(StringResources.stringAfterSpacer(modifier, 8.0f, composer14, R.string.profile_save_reading, composer14), null, 0, 0, null, null, 0, null, null, 0, 0, z, 0, 0, null, composer14, 0, 0, 262142);
                 } else {
                     composer14.skipToGroupEnd();
                 }
@@ -354,7 +354,7 @@ public final class DialogContentLambda implements Function3 {
                 scope17.getClass();
                 if (composer17.shouldExecute((intValue17 & 17) != 16 ? true : z, intValue17 & 1)) {
                     IconUi.icon(wx3.t(), null, null, 0, composer17, 48, 12);
-                    TextUi.text(Builders.spacedString(modifier, 8.0f, composer17, R.string.profile_add_a_reading, composer17), null, 0, 0, null, null, 0, null, null, 0, 0, z, 0, 0, null, composer17, 0, 0, 262142);
+                    TextUi.text(StringResources.stringAfterSpacer(modifier, 8.0f, composer17, R.string.profile_add_a_reading, composer17), null, 0, 0, null, null, 0, null, null, 0, 0, z, 0, 0, null, composer17, 0, 0, 262142);
                 } else {
                     composer17.skipToGroupEnd();
                 }
@@ -366,7 +366,7 @@ public final class DialogContentLambda implements Function3 {
                 scope18.getClass();
                 if (composer18.shouldExecute((intValue18 & 17) != 16 ? true : z, intValue18 & 1)) {
                     IconUi.icon(nh1.H(), null, null, 0, composer18, 48, 12);
-                    TextUi.text(Builders.spacedString(modifier, 8.0f, composer18, R.string.profile_save_manual_targets, composer18), null, 0, 0, null, null, 0, null, null, 0, 0, z, 0, 0, null, composer18, 0, 0, 262142);
+                    TextUi.text(StringResources.stringAfterSpacer(modifier, 8.0f, composer18, R.string.profile_save_manual_targets, composer18), null, 0, 0, null, null, 0, null, null, 0, 0, z, 0, 0, null, composer18, 0, 0, 262142);
                 } else {
                     composer18.skipToGroupEnd();
                 }
@@ -443,7 +443,7 @@ public final class DialogContentLambda implements Function3 {
                     // The indicator is sized by b.n(modifier, 16.0f) and receives 2.0f. It is
                     // emitted inside the node opened by h0, before the label.
                     ix4.a(androidx.compose.foundation.layout.b.n(modifier, 16.0f), 0, 2.0f, 0, 0, 0.0f, composer22, 390, 58);
-                    String label = Builders.spacedString(modifier, 8.0f, composer22, R.string.coach_thinking, composer22);
+                    String label = StringResources.stringAfterSpacer(modifier, 8.0f, composer22, R.string.coach_thinking, composer22);
                     // Unlike the other label calls, this one passes a colour read from field s of
                     // the ra0.a local and a style from field l of the vw4.a local. It therefore
                     // uses 131066 instead of 262142.

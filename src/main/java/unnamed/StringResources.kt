@@ -1,6 +1,7 @@
 package unnamed
 
 import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource as composeString
 
 /** Compose's stringResource for the UI files, which hand their composer in. */
@@ -19,5 +20,12 @@ object StringResources {
         val text = stringResource(id, composer)
         composer.endReplaceGroup()
         return text
+    }
+
+    /** A Spacer of the given width (dp) on the modifier, then the string (the icon-to-label gap the compiler outlined with the label's read). */
+    @JvmStatic
+    fun stringAfterSpacer(modifier: Modifier, width: Float, composer: Composer, id: Int, @Suppress("UNUSED_PARAMETER") sameComposer: Composer): String {
+        Spacers.spacer(composer, androidx.compose.foundation.layout.b.r(modifier, width))
+        return stringResource(id, composer)
     }
 }
