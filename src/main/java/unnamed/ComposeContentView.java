@@ -1,12 +1,13 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.ScopeUpdateScope;
 import com.telritec.fitbuddy.MainActivity;
 import androidx.compose.runtime.Composer;
 
 public final class ComposeContentView extends ComposeHostView {
     public boolean shouldCreateComposition;
-    public final MutableState2 content = ComposeStates.mutableStateOf(null);
+    public final MutableState content = ComposeStates.mutableStateOf(null);
 
     public ComposeContentView(MainActivity activity) {
         super(activity);

@@ -1,12 +1,13 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
 /**
  * Forwards to a {@link DialSource} and keeps the angles of its two selections.
  */
 public final class DialController implements DialSource {
 
     public final DialSource delegate;
-    public final MutableState2 angleState;
+    public final MutableState angleState;
     public final DialCallback callback;
 
     public FloatAnimator angleAnimator;

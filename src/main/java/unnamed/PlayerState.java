@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
 /**
  * Holds player UI state. Most fields are state holders created in the constructor. clock, session,
  * chartJob, dispatcher, isReady, listener and lastUpdate are plain fields whose writes are not
@@ -13,27 +14,27 @@ public final class PlayerState {
     public final RestartScope config;
     public final HostWindowInfo store;
     public final ChartSpec scrollState;
-    public final MutableState2 isLoading;
-    public final MutableState2 volume;
-    public final MutableState2 location;
-    public final MutableState2 mode;
-    public final MutableState2 isMuted;
-    public final MutableState2 isPlaying;
-    public final MutableState2 isBuffering;
-    public final MutableState2 isSeeking;
+    public final MutableState isLoading;
+    public final MutableState volume;
+    public final MutableState location;
+    public final MutableState mode;
+    public final MutableState isMuted;
+    public final MutableState isPlaying;
+    public final MutableState isBuffering;
+    public final MutableState isSeeking;
     public boolean isReady;
-    public final MutableState2 isVisible;
+    public final MutableState isVisible;
     public final GestureHandler gestureDetector;
-    public final MutableState2 isFullscreen;
-    public final MutableState2 isLooping;
+    public final MutableState isFullscreen;
+    public final MutableState isLooping;
     public DraftCallback listener;
     public final ChartDataSource onPlay;
     public final ChartDataSource onPause;
     public final ChartDataSource onSeek;
     public final PaintHandle animator;
     public long lastUpdate;
-    public final MutableState2 position;
-    public final MutableState2 offset;
+    public final MutableState position;
+    public final MutableState offset;
 
     public PlayerState(ViewModelContext context, RestartScope recomposeScope, HostWindowInfo coroutineScope) {
         this.dispatcher = context;

@@ -10,6 +10,7 @@
  */
 package unnamed;
 
+import androidx.compose.runtime.State;
 import android.graphics.Path;
 import android.graphics.RectF;
 
@@ -47,9 +48,9 @@ public final class ProgressRingDrawer implements CaseFunction {
     * BranchErrors.unmatched and makes invoke return null.
     */
    public final ProgressStyle style;
-   public final FloatState progressState;
+   public final State progressState;
 
-   public ProgressRingDrawer(boolean circular, float strokeWidth, long accentColor, long baseColor, long highlightColor, long shadowColor, long trackColor, boolean isComplete, float startAngle, long activeColor, long inactiveColor, boolean hasGap, ProgressStyle style, FloatState progressState) {
+   public ProgressRingDrawer(boolean circular, float strokeWidth, long accentColor, long baseColor, long highlightColor, long shadowColor, long trackColor, boolean isComplete, float startAngle, long activeColor, long inactiveColor, boolean hasGap, ProgressStyle style, State progressState) {
       this.circular = circular;
       this.strokeWidth = strokeWidth;
       this.accentColor = accentColor;

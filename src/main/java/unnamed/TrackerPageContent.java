@@ -49,9 +49,9 @@ public final class TrackerPageContent implements Function3 {
      */
     public final MutableState selectedTabState;
     public final HomeViewModel viewModel;
-    public final FloatState profileState;
-    public final FloatState dateLabelState;
-    public final FloatState logsByMealState;
+    public final MutableState profileState;
+    public final MutableState dateLabelState;
+    public final MutableState logsByMealState;
     /**
      * Read as a ConnectionState in the tracker tab, for its active flag and message, despite its
      * name.
@@ -62,32 +62,32 @@ public final class TrackerPageContent implements Function3 {
      * cached.
      */
     public final MutableState settingsState;
-    public final FloatState quickAddAmountState;
-    public final FloatState waterLogsState;
+    public final MutableState quickAddAmountState;
+    public final MutableState waterLogsState;
     public final MutableState selectedFoodState;
-    public final FloatState dailyTargetsState;
-    public final FloatState macroTargetsState;
-    public final FloatState weeklyHistoryState;
-    public final FloatState recentEntriesState;
-    public final FloatState suggestionsState;
-    public final FloatState measurementsState;
-    public final FloatState goalState;
-    public final FloatState insightState;
+    public final MutableState dailyTargetsState;
+    public final MutableState macroTargetsState;
+    public final MutableState weeklyHistoryState;
+    public final MutableState recentEntriesState;
+    public final MutableState suggestionsState;
+    public final MutableState measurementsState;
+    public final MutableState goalState;
+    public final MutableState insightState;
     /**
      * Passed as the holder itself, not its value, to MealLogUi.isEditable in the progress and
      * body-target tabs.
      */
-    public final FloatState loadingState;
+    public final MutableState loadingState;
     /**
      * Shared by the two month-offset selectors of the progress tab, which both take the same
      * holder.
      */
     public final MutableState analyticsMonthOffsetState;
-    public final FloatState latestMeasurementState;
+    public final MutableState latestMeasurementState;
     /**
      * Read as a TargetPlanState and handed to the body-targets screen.
      */
-    public final FloatState progressInsightState;
+    public final MutableState progressInsightState;
 
     /**
      * Stores the holders as given. Most parameters share the type MutableState, so passing two of

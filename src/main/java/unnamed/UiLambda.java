@@ -8,7 +8,8 @@
  * marker.
  */
 package unnamed;
-import kotlin.jvm.functions.Function3;
+
+import androidx.compose.runtime.State;import kotlin.jvm.functions.Function3;
 import kotlin.collections.EmptyMap;
 
 import androidx.compose.ui.unit.TextUnitKt;
@@ -356,7 +357,7 @@ public final class UiLambda implements Function3 {
                 Interactions interactions = (Interactions)(slot == composerMarker ? StringTemplates.createSource(composer) : slot);
                 // The scale animates toward 0.97 while pressed and back to 1.0 on release, using a
                 // spring.
-                FloatState scale = FloatAnimations.animate(((Boolean)TypeResolverFactory.pressedState(interactions, composer).getValue()).booleanValue() ? 0.97f : 1.0f, ColorBlend.spring(0.5f, 1500.0f, null, 4), "pressScale", composer, 3120, 20);
+                State scale = FloatAnimations.animate(((Boolean)TypeResolverFactory.pressedState(interactions, composer).getValue()).booleanValue() ? 0.97f : 1.0f, ColorBlend.spring(0.5f, 1500.0f, null, 4), "pressScale", composer, 3120, 20);
                 long color = ((pa0)composer.consume(ra0.a)).a;
                 boolean scaleChanged = composer.changed(scale);
                 Object layerBlock = composer.rememberedValue();
