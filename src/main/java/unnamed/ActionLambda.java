@@ -108,7 +108,7 @@ public final class ActionLambda implements Function1 {
                     backgroundColors[1] = ColorValue.box(middleColor);
                     long bottomColor = ColorKt.Color(4278256650L);
                     backgroundColors[2] = ColorValue.box(bottomColor);
-                    bm1.G0(scope, jg.w(to0.E(backgroundColors), 0.0F, 0.0F, 14), 0L, 0L, 0.0F, null, 126);
+                    DrawUtils.rect(scope, DrawUtils.verticalGradient(to0.E(backgroundColors), 0.0F, 0.0F, 14), 0L, 0L, 0.0F, null, 126);
                     long glowXBits;
                     int glowYBits;
                     // With flag set the glow sits near the right edge at width minus 0.28 of the
@@ -139,7 +139,7 @@ public final class ActionLambda implements Function1 {
                     // The same radius, 42% of the width, is given both to the radial brush and to
                     // the circle drawn with it, so the gradient ends exactly at the circle's rim.
                     float glowRadius = width * 0.42F;
-                    bm1.i(scope, jg.t(glowStops, glowCenter, glowRadius, 8), glowRadius, glowCenter, null, 56);
+                    DrawUtils.circle(scope, DrawUtils.radialGradientStops(glowStops, glowCenter, glowRadius, 8), glowRadius, glowCenter, null, 56);
                     for (DnaParticle particle : (Iterable<DnaParticle>) particles) {
                         float startX = particle.startX;
                         float phase = particle.phase;
@@ -163,7 +163,7 @@ public final class ActionLambda implements Function1 {
                         float y = jg1.n(particle.baseY + wobble, 0.05F, 0.95F) * height;
                         // The particle center uses the same packing as the glow: x bits high, y
                         // bits low.
-                        bm1.d0(scope, particleColor, radius, (long) Float.floatToRawIntBits(x) << 32 | (long) Float.floatToRawIntBits(y) & 0xffffffffL, null, 12, 56);
+                        DrawUtils.circle(scope, particleColor, radius, (long) Float.floatToRawIntBits(x) << 32 | (long) Float.floatToRawIntBits(y) & 0xffffffffL, null, 12, 56);
                     }
                     float helixHeight = 0.28F * height;
                     float helixLength = 0.88F * width;
@@ -208,7 +208,7 @@ public final class ActionLambda implements Function1 {
                     long edgeShade = ColorValue.withAlpha(0.62F, ColorValue.BLACK);
                     Color endColor = ColorValue.box(edgeShade);
                     vignetteStops[2] = new yk4(endStop, endColor);
-                    bm1.G0(scope, jg.x(vignetteStops), 0L, 0L, 0.0F, null, 126);
+                    DrawUtils.rect(scope, jg.x(vignetteStops), 0L, 0L, 0.0F, null, 126);
                     return unit;
                 }
             case 2:

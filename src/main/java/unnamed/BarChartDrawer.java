@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.graphics.drawscope.DrawScope;
 import androidx.compose.ui.text.TextStyle;
 
 import java.util.Iterator;
@@ -38,7 +39,7 @@ public final class BarChartDrawer implements DraftCallback {
 
     @Override
     public final Object invoke(Object obj) {
-        DrawingScope drawScope = (DrawingScope) obj;
+        DrawScope drawScope = (DrawingScope) obj;
         drawScope.getClass();
         ChartSetup chartSetup = this.data;
         Iterator it = chartSetup.labels.iterator();
@@ -112,11 +113,11 @@ public final class BarChartDrawer implements DraftCallback {
                 // The marker is square, so the same size fills both halves.
                 long gSquareSize = (((long) Float.floatToRawIntBits(f5)) << 32) | (((long) Float.floatToRawIntBits(f5)) & 4294967295L);
                 float f6 = this.markerStroke;
-                DrawingScope.drawRoundRect(drawScope, cellColor, gOffset2, gSquareSize, (((long) Float.floatToRawIntBits(f6)) << 32) | (((long) Float.floatToRawIntBits(f6)) & 4294967295L), null, 240);
+                DrawUtils.roundRect(drawScope, cellColor, gOffset2, gSquareSize, (((long) Float.floatToRawIntBits(f6)) << 32) | (((long) Float.floatToRawIntBits(f6)) & 4294967295L), null, 240);
                 // The selected day gets a second, outlined round rect of stroke width iconSize on
                 // top of its fill. A null selection never matches.
                 if (daySummary.dateKey.equals((String) this.selectedState.getValue())) {
-                    DrawingScope.drawRoundRect(drawScope, this.iconPainter.highlightColor, gOffset2, (((long) Float.floatToRawIntBits(f5)) << 32) | (((long) Float.floatToRawIntBits(f5)) & 4294967295L), (((long) Float.floatToRawIntBits(f6)) << 32) | (((long) Float.floatToRawIntBits(f6)) & 4294967295L), new StrokeStyle(this.iconSize, 0.0f, 0, 0, 30), 224);
+                    DrawUtils.roundRect(drawScope, this.iconPainter.highlightColor, gOffset2, (((long) Float.floatToRawIntBits(f5)) << 32) | (((long) Float.floatToRawIntBits(f5)) & 4294967295L), (((long) Float.floatToRawIntBits(f6)) << 32) | (((long) Float.floatToRawIntBits(f6)) & 4294967295L), DrawUtils.stroke(this.iconSize, 0.0f, 0, 0, 30), 224);
                 }
             }
             i = i2;

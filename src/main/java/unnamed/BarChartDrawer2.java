@@ -74,7 +74,7 @@ public final class BarChartDrawer2 implements DraftCallback {
                 long lineStart = ((long) Float.floatToRawIntBits(56.0f) << 32) | (Float.floatToRawIntBits(lineY) & 4294967295L);
                 long lineEndX = Float.floatToRawIntBits(Float.intBitsToFloat((int) (drawScope.c() >> 32)) - 24.0f);
                 int lineYBits = Float.floatToRawIntBits(lineY);
-                hy0.I0(drawScope, this.lineColor, lineStart, (lineYBits & 4294967295L) | (lineEndX << 32), 2.0f, 0, null, 0, 496);
+                DrawUtils.line(drawScope, this.lineColor, lineStart, (lineYBits & 4294967295L) | (lineEndX << 32), 2.0f, 0, null, 0, 496);
                 // These locals are assigned inside the loop, which always runs at least once, so
                 // they are set before the bars use them.
                 maxValue = this.maxValue;
@@ -128,11 +128,11 @@ public final class BarChartDrawer2 implements DraftCallback {
                     }
                     long outerColor = ColorValue.withAlpha(0.1f, selectedColor);
                     float highlightTop = bottom - highlightHeight;
-                    hy0.q0(drawScope, outerColor,
+                    DrawUtils.roundRect(drawScope, outerColor,
                             ((long) Float.floatToRawIntBits(left - 10.0f) << 32) | (Float.floatToRawIntBits(highlightTop - 10.0f) & 4294967295L),
                             ((long) Float.floatToRawIntBits(barWidth + 20.0f) << 32) | (Float.floatToRawIntBits(highlightHeight + 20.0f) & 4294967295L),
                             ((long) Float.floatToRawIntBits(18.0f) << 32) | (Float.floatToRawIntBits(18.0f) & 4294967295L), null, 240);
-                    hy0.q0(drawScope, ColorValue.withAlpha(0.18f, selectedColor),
+                    DrawUtils.roundRect(drawScope, ColorValue.withAlpha(0.18f, selectedColor),
                             ((long) Float.floatToRawIntBits(left - 5.0f) << 32) | (Float.floatToRawIntBits(highlightTop - 5.0f) & 4294967295L),
                             ((long) Float.floatToRawIntBits(barWidth + 10.0f) << 32) | (Float.floatToRawIntBits(highlightHeight + 10.0f) & 4294967295L),
                             ((long) Float.floatToRawIntBits(14.0f) << 32) | (Float.floatToRawIntBits(14.0f) & 4294967295L), null, 240);
@@ -141,7 +141,7 @@ public final class BarChartDrawer2 implements DraftCallback {
                 // instead of segments.
                 if (barHeight <= 0.0f) {
                     long emptyColor = ColorValue.withAlpha(0.88f, this.trackColor);
-                    hy0.q0(drawScope, emptyColor,
+                    DrawUtils.roundRect(drawScope, emptyColor,
                             ((long) Float.floatToRawIntBits(left) << 32) | (Float.floatToRawIntBits(bottom - 6.0f) & 4294967295L),
                             ((long) Float.floatToRawIntBits(barWidth) << 32) | (Float.floatToRawIntBits(6.0f) & 4294967295L),
                             ((long) Float.floatToRawIntBits(6.0f) << 32) | (Float.floatToRawIntBits(6.0f) & 4294967295L), null, 240);
@@ -188,7 +188,7 @@ public final class BarChartDrawer2 implements DraftCallback {
                             float segmentHeight = share * barHeight;
                             if (!(segmentHeight <= 0.0f)) {
                                 bottom -= segmentHeight;
-                                hy0.A(drawScope, color,
+                                DrawUtils.rect(drawScope, color,
                                         ((long) Float.floatToRawIntBits(left) << 32) | (Float.floatToRawIntBits(bottom) & 4294967295L),
                                         ((long) Float.floatToRawIntBits(barWidth) << 32) | (Float.floatToRawIntBits(segmentHeight) & 4294967295L), 0.0f, 120);
                             }

@@ -8,6 +8,7 @@
  */
 package unnamed;
 
+import androidx.compose.ui.graphics.drawscope.DrawScope;
 import androidx.compose.ui.text.TextStyle;
 import androidx.compose.ui.unit.TextUnitKt;
 import androidx.compose.ui.text.font.FontWeight;
@@ -79,7 +80,7 @@ public final class BarChartRenderer implements Callback {
                 float f2 = ((1f - f) * floatValue) + 28f;
                 long j = (((long) Float.floatToRawIntBits(56.0f)) << 32) | (4294967295L & Float.floatToRawIntBits(f2));
                 long j2 = (4294967295L & Float.floatToRawIntBits(f2)) | (((long) Float.floatToRawIntBits(Float.intBitsToFloat((int) (drawScope.getSize() >> 32)) - 24.0f)) << 32);
-                DrawScope.drawLine(drawScope, this.lineColor, j, j2, 2.0f, 0, null, 0, 496);
+                DrawUtils.line(drawScope, this.lineColor, j, j2, 2.0f, 0, null, 0, 496);
                 TextPainter.drawText(drawScope, this.labelStyle, String.valueOf((int) (this.maxValue * f)), (4294967295L & Float.floatToRawIntBits(f2 - 14.0f)) | (((long) Float.floatToRawIntBits(8.0f)) << 32), TextStyles.textStyle(this.barColor, TextUnitKt.getSp(10), null, null, 0L, 0, 0L, 16777212));
                 if (i == 3) {
                     break;
@@ -115,13 +116,13 @@ public final class BarChartRenderer implements Callback {
                     float f7 = intValue < 6.0f ? 6.0f : intValue;
                     long copy = ColorValue.withAlpha(0.1f, j3);
                     float f8 = f5 - f7;
-                    DrawScope.drawRoundRect(drawScope, copy, (((long) Float.floatToRawIntBits(f6 - 10.0f)) << 32) | (4294967295L & Float.floatToRawIntBits(f8 - 10.0f)), (4294967295L & Float.floatToRawIntBits(f7 + 20.0f)) | (((long) Float.floatToRawIntBits(size2 + 20.0f)) << 32), (4294967295L & Float.floatToRawIntBits(this.highlightBorder)) | (((long) Float.floatToRawIntBits(this.highlightBorder)) << 32), null, 240);
-                    DrawScope.drawRoundRect(drawScope, ColorValue.withAlpha(0.18f, j3), (((long) Float.floatToRawIntBits(f6 - 5.0f)) << 32) | (4294967295L & Float.floatToRawIntBits(f8 - 5.0f)), (4294967295L & Float.floatToRawIntBits(f7 + 10.0f)) | (((long) Float.floatToRawIntBits(size2 + 10.0f)) << 32), (4294967295L & Float.floatToRawIntBits(this.highlightInset)) | (((long) Float.floatToRawIntBits(this.highlightInset)) << 32), null, 240);
+                    DrawUtils.roundRect(drawScope, copy, (((long) Float.floatToRawIntBits(f6 - 10.0f)) << 32) | (4294967295L & Float.floatToRawIntBits(f8 - 10.0f)), (4294967295L & Float.floatToRawIntBits(f7 + 20.0f)) | (((long) Float.floatToRawIntBits(size2 + 20.0f)) << 32), (4294967295L & Float.floatToRawIntBits(this.highlightBorder)) | (((long) Float.floatToRawIntBits(this.highlightBorder)) << 32), null, 240);
+                    DrawUtils.roundRect(drawScope, ColorValue.withAlpha(0.18f, j3), (((long) Float.floatToRawIntBits(f6 - 5.0f)) << 32) | (4294967295L & Float.floatToRawIntBits(f8 - 5.0f)), (4294967295L & Float.floatToRawIntBits(f7 + 10.0f)) | (((long) Float.floatToRawIntBits(size2 + 10.0f)) << 32), (4294967295L & Float.floatToRawIntBits(this.highlightInset)) | (((long) Float.floatToRawIntBits(this.highlightInset)) << 32), null, 240);
                 }
                 if (intValue <= 0.0f) {
                     // A zero-height bar is drawn as a stub 6 high resting on the baseline, in
                     // emptyColor at alpha 0.88.
-                    DrawScope.drawRoundRect(drawScope, ColorValue.withAlpha(0.88f, this.emptyColor), (4294967295L & Float.floatToRawIntBits(f5 - 6.0f)) | (((long) Float.floatToRawIntBits(f6)) << 32), (4294967295L & Float.floatToRawIntBits(6.0f)) | (((long) Float.floatToRawIntBits(size2)) << 32), (4294967295L & Float.floatToRawIntBits(this.emptyBorder)) | (((long) Float.floatToRawIntBits(this.emptyBorder)) << 32), null, 240);
+                    DrawUtils.roundRect(drawScope, ColorValue.withAlpha(0.88f, this.emptyColor), (4294967295L & Float.floatToRawIntBits(f5 - 6.0f)) | (((long) Float.floatToRawIntBits(f6)) << 32), (4294967295L & Float.floatToRawIntBits(6.0f)) | (((long) Float.floatToRawIntBits(size2)) << 32), (4294967295L & Float.floatToRawIntBits(this.emptyBorder)) | (((long) Float.floatToRawIntBits(this.emptyBorder)) << 32), null, 240);
                 } else {
                     // Segment weights are part1 and part2 times 4 and part3 times 9. Example:
                     // parts 10, 20 and 5 give 40, 80 and 45, for a total of 165, splitting the bar
@@ -156,7 +157,7 @@ public final class BarChartRenderer implements Callback {
                                 // segment's share of the bar height before that segment is drawn
                                 // there, and zero-weight segments are skipped.
                                 f13 -= floatValue2;
-                                DrawScope.drawRect(drawScope, ((Color) goalOption.color).value, (((long) Float.floatToRawIntBits(f6)) << 32) | (4294967295L & Float.floatToRawIntBits(f13)), (((long) Float.floatToRawIntBits(size2)) << 32) | (4294967295L & Float.floatToRawIntBits(floatValue2)), 0.0f, 120);
+                                DrawUtils.rect(drawScope, ((Color) goalOption.color).value, (((long) Float.floatToRawIntBits(f6)) << 32) | (4294967295L & Float.floatToRawIntBits(f13)), (((long) Float.floatToRawIntBits(size2)) << 32) | (4294967295L & Float.floatToRawIntBits(floatValue2)), 0.0f, 120);
                             }
                         }
                     } finally {

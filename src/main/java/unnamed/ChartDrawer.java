@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.graphics.drawscope.DrawScope;
 import androidx.compose.ui.text.TextStyle;
 import androidx.compose.ui.unit.TextUnitKt;
 import android.graphics.DashPathEffect;
@@ -43,7 +44,7 @@ public final class ChartDrawer implements UnaryFunction {
 
     @Override
     public final Object invoke(Object obj) {
-        DrawingScope scope = (DrawingScope) obj;
+        DrawScope scope = (DrawingScope) obj;
         scope.getClass();
         // Sizes and offsets are packed as two float bit patterns in one long (x high, y low)
         float width = Float.intBitsToFloat((int) (scope.size() >> 32));
@@ -77,7 +78,7 @@ public final class ChartDrawer implements UnaryFunction {
                         | Float.floatToRawIntBits(lineY) & 0xffffffffL;
                 DashPathEffect effect = new DashPathEffect(new float[]{10.0F, 10.0F}, 0.0F);
                 DashEffect dash = new DashEffect(effect);
-                DrawingScope.drawLine(scope, lineColor, start, end, 2.0F, 0, dash, 0, 464);
+                DrawUtils.line(scope, lineColor, start, end, 2.0F, 0, dash, 0, 464);
                 long labelX = Float.floatToRawIntBits(8.0F);
                 // Labels sit at x = 8, which is 14 px above their grid line.
                 long labelOffset = Float.floatToRawIntBits(lineY - 14.0F) & 0xffffffffL | labelX << 32;
@@ -104,7 +105,7 @@ public final class ChartDrawer implements UnaryFunction {
             DashPathEffect targetEffect = new DashPathEffect(intervals, 0.0F);
             DashEffect targetDash = new DashEffect(targetEffect);
             long targetColor = this.targetColor;
-            DrawingScope.drawLine(scope, targetColor, targetStart, targetEnd, 3.0F, 0, targetDash, 0, 464);
+            DrawUtils.line(scope, targetColor, targetStart, targetEnd, 3.0F, 0, targetDash, 0, 464);
             String targetLabel = Strings.concat(target, "Target \u00b7 ");
             // The target label is drawn 6 px right of the left inset and 28 px above the target
             // line.
@@ -178,12 +179,12 @@ public final class ChartDrawer implements UnaryFunction {
                 colors[0] = new ArgbColor(upperColor);
                 long lowerColor = this.lowerColor;
                 colors[1] = new ArgbColor(lowerColor);
-                DrawingScope.drawPath(scope, area, GradientBrushes.vertical(ListUtils.listOf(colors), top, bottom, 8), 0.0F, null, 0, 60);
+                DrawUtils.path(scope, area, DrawUtils.verticalGradient(ListUtils.listOf(colors), top, bottom, 8), 0.0F, null, 0, 60);
                 int size1 = points.size();
                 // Segments are straight 7 px lines, each colored by the value at its end point.
                 // points and values share index order.
                 for (int i3 = 1; i3 < size1; i3++) {
-                    DrawingScope.drawLine(scope,
+                    DrawUtils.line(scope,
                             FitnessChartsKt.calorieDeltaColor(target, fillColor, smooth, strokeColor,
                                     ((Number) ((BackupPayload) values.get(i3)).second).intValue()),
                             ((TimestampWrapper) points.get(i3 - 1)).packed, ((TimestampWrapper) points.get(i3)).packed,
@@ -206,16 +207,16 @@ public final class ChartDrawer implements UnaryFunction {
                 if (selected) {
                     long faded = ArgbColor.copyWithAlpha(0.35F, color);
                     int xBits = (int) (packed >> 32);
-                    DrawingScope.drawLine(scope, faded,
+                    DrawUtils.line(scope, faded,
                             (long) Float.floatToRawIntBits(Float.intBitsToFloat(xBits)) << 32
                             | Float.floatToRawIntBits(top) & 0xffffffffL,
                             (long) Float.floatToRawIntBits(Float.intBitsToFloat(xBits)) << 32
                             | Float.floatToRawIntBits(top + size_y) & 0xffffffffL, 3.0F, 0, null, 0, 496);
                 }
-                DrawingScope.drawCircle(scope, color, selected ? 14.0F : 8.0F, packed, null, 0, 120);
+                DrawUtils.circle(scope, color, selected ? 14.0F : 8.0F, packed, null, 0, 120);
                 float innerRadius = selected ? 5.0F : 3.0F;
                 // The inner circle, in baselineValue color, is drawn over the outer colored one.
-                DrawingScope.drawCircle(scope, baselineValue, innerRadius, packed, null, 0, 120);
+                DrawUtils.circle(scope, baselineValue, innerRadius, packed, null, 0, 120);
                 pointIndex = nextPointIndex;
             }
         }

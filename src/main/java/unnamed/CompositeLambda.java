@@ -208,18 +208,18 @@ public final class CompositeLambda implements DraftCallback {
 
                 // Order matters, because later draws paint over earlier ones: base circle,
                 // content, handle-coloured circle, handle line, hub, then ring on top.
-                DrawUtils.drawCircle(scope, Colors.BASE, radius, center, null, 0, 56);
+                DrawUtils.circle(scope, Colors.BASE, radius, center, null, 0, 56);
                 scope.drawContent();
-                DrawUtils.drawCircle(scope, handleColor, radius, center, null, 11, 56);
+                DrawUtils.circle(scope, handleColor, radius, center, null, 11, 56);
                 float strokeWidth = scope.toPx(CoroutineLauncher.STROKE_WIDTH);
                 // The handle end is center + (cos a, sin a) * radius with a in radians. Angle 0 at
                 // radius 20 puts it 20 px right of center.
                 float dx = (float) Math.cos(((Number) dial.angleAnimator.currentValue()).floatValue()) * radius;
                 float dy = (float) Math.sin(((Number) dial.angleAnimator.currentValue()).floatValue()) * radius;
                 long handleEnd = TimestampWrapper.plus(center, (4294967295L & Float.floatToRawIntBits(dy)) | ((long) Float.floatToRawIntBits(dx) << 32));
-                DrawUtils.drawLine(scope, handleColor, MathUtils.roundToOffset(canvas.getSize()), handleEnd, strokeWidth, 0, null, 3, 240);
-                DrawUtils.drawCircle(scope, handleColor, scope.toPx(CoroutineLauncher.HUB_SIZE) / 2.0f, MathUtils.roundToOffset(canvas.getSize()), null, 0, 120);
-                DrawUtils.drawCircle(scope, colors.ringColor, radius, center, null, 4, 56);
+                DrawUtils.line(scope, handleColor, MathUtils.roundToOffset(canvas.getSize()), handleEnd, strokeWidth, 0, null, 3, 240);
+                DrawUtils.circle(scope, handleColor, scope.toPx(CoroutineLauncher.HUB_SIZE) / 2.0f, MathUtils.roundToOffset(canvas.getSize()), null, 0, 120);
+                DrawUtils.circle(scope, colors.ringColor, radius, center, null, 4, 56);
                 return Unit.INSTANCE;
             }
             case 8: {

@@ -3,6 +3,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 
+import androidx.compose.ui.graphics.drawscope.DrawScope;
 import androidx.compose.ui.graphics.ColorKt;
 import java.util.List;
 import androidx.compose.runtime.MutableState;
@@ -47,7 +48,7 @@ public final class DrawLambda implements Function1 {
                 // Content is drawn first so the outline lands on top. The outline is drawn only
                 // while action0 returns true.
                 contentScope.drawContent();
-                CanvasScope canvasScope = contentScope.canvasScope;
+                DrawScope canvasScope = contentScope.canvasScope;
                 if (((Boolean) action0.get()).booleanValue()) {
                     if (z) {
                         // Mirror horizontally around the center
@@ -87,7 +88,7 @@ public final class DrawLambda implements Function1 {
                 backgroundColors[0] = new Black(WaveRenderer.colorBlue);
                 backgroundColors[1] = new Black(WaveRenderer.colorDeepBlue);
                 backgroundColors[2] = new Black(ColorKt.Color(4278256650L));
-                DrawScope.drawRectBrush(drawScope, BrushFactory.verticalGradient(ListFactory.of(backgroundColors), 0.0f, 0.0f, 14), 0L, 0L, 0.0f, null, 126);
+                DrawUtils.rect(drawScope, DrawUtils.verticalGradient(ListFactory.of(backgroundColors), 0.0f, 0.0f, 14), 0L, 0L, 0.0f, null, 126);
                 long glowX;
                 int glowYBits;
                 if (z) {
@@ -108,7 +109,7 @@ public final class DrawLambda implements Function1 {
                 glowColors[2] = new Black(Black.clear);
                 List glowList = ListFactory.of(glowColors);
                 float glowRadius = width * 0.42f;
-                DrawScope.drawCircleBrush(drawScope, BrushFactory.radialGradient(glowList, glowCenter, glowRadius), glowRadius, glowCenter, 56);
+                DrawUtils.circle(drawScope, DrawUtils.radialGradient(glowList, glowCenter, glowRadius), glowRadius, glowCenter, 56);
                 for (Particle particle : (Iterable<Particle>) particles) {
                     float startX = particle.startX;
                     float phase = particle.phase;
@@ -128,7 +129,7 @@ public final class DrawLambda implements Function1 {
                     // height.
                     float y = FieldRow.clamp(particle.baseY + drift, 0.05f, 0.95f) * height;
                     long xBits = Float.floatToRawIntBits(x);
-                    DrawScope.drawCircleColor(drawScope, color, radius, Float.floatToRawIntBits(y) & 4294967295L | xBits << 32, null, 12, 56);
+                    DrawUtils.circle(drawScope, color, radius, Float.floatToRawIntBits(y) & 4294967295L | xBits << 32, null, 12, 56);
                 }
                 float bandHeight = height * 0.28f;
                 float bandWidth = width * 0.88f;
@@ -164,7 +165,7 @@ public final class DrawLambda implements Function1 {
                 stops[0] = new ExportResult(Float.valueOf(0.0f), new Black(clear));
                 stops[1] = new ExportResult(Float.valueOf(0.48f), new Black(clear));
                 stops[2] = new ExportResult(Float.valueOf(1.0f), new Black(Black.withAlpha(0.62f, Black.dark)));
-                DrawScope.drawRectBrush(drawScope, BrushFactory.gradientOfStops(stops), 0L, 0L, 0.0f, null, 126);
+                DrawUtils.rect(drawScope, DrawUtils.verticalGradientStops(stops), 0L, 0L, 0.0f, null, 126);
                 return unit;
             default:
                 // The argument is a SheetValue here, not a draw scope.

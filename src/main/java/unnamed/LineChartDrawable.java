@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.graphics.drawscope.DrawScope;
 import androidx.compose.ui.unit.TextUnitKt;
 import android.graphics.DashPathEffect;
 
@@ -50,7 +51,7 @@ public final class LineChartDrawable implements DraftCallback {
 
     @Override
     public final Object invoke(Object obj) {
-        ChartDrawScope drawScope = (ChartDrawScope)obj;
+        DrawScope drawScope = (ChartDrawScope)obj;
         drawScope.getClass();
         // Sizes and offsets are packed as two float bit patterns in one long
         long canvasSize = drawScope.size();
@@ -93,7 +94,7 @@ public final class LineChartDrawable implements DraftCallback {
             DashPathEffect paint = new DashPathEffect(dashArray, 0.0f);
             PathEffectWrapper pathEffect = new PathEffectWrapper(paint);
 
-            ChartDrawScope.drawLine(drawScope, lineColor, a_pair, a_pairEnd, 2.0f, 0, pathEffect, 0, 464);
+            DrawUtils.line(drawScope, lineColor, a_pair, a_pairEnd, 2.0f, 0, pathEffect, 0, 464);
 
             long a_x = Float.floatToRawIntBits(10.0f);
             // The label sits at x 10, 20 pixels above its grid line.
@@ -129,7 +130,7 @@ public final class LineChartDrawable implements DraftCallback {
             DashPathEffect paint2 = new DashPathEffect(dashArray2, 0.0f);
             PathEffectWrapper pathEffect2 = new PathEffectWrapper(paint2);
 
-            ChartDrawScope.drawLine(drawScope, targetColor, a_pair2, a_pair3, 3.0f, 0, pathEffect2, 0, 464);
+            DrawUtils.line(drawScope, targetColor, a_pair2, a_pair3, 3.0f, 0, pathEffect2, 0, 464);
 
             String targetString = IntHashing.concat("Target · ", FitnessChartsKt.formatWeight(targetValue.doubleValue()), " kg");
 
@@ -199,7 +200,7 @@ public final class LineChartDrawable implements DraftCallback {
         path.close();
 
         long fillColor = ColorValue.withAlpha(0.14f, this.fillColor);
-        ChartDrawScope.drawPath(drawScope, path, fillColor, null, 60);
+        DrawUtils.path(drawScope, path, fillColor, null, 60);
 
         // Segment pi2 joins point pi2-1 to point pi2. With a target, its color comes from the
         // value of point pi2.
@@ -220,7 +221,7 @@ public final class LineChartDrawable implements DraftCallback {
             }
             long a = ((ClickEvent) arrayList.get(pi2 - 1)).packed;
             long a2 = ((ClickEvent) arrayList.get(pi2)).packed;
-            ChartDrawScope.drawLine(drawScope, segColor, a, a2, 8.0f, 1, null, 0, 480);
+            DrawUtils.line(drawScope, segColor, a, a2, 8.0f, 1, null, 0, 480);
         }
 
         int pi3 = 0;
@@ -251,14 +252,14 @@ public final class LineChartDrawable implements DraftCallback {
                 long a_pair = (a_start << 32) | a_y_start;
                 long a_pairEnd = (a_end << 32) | a_y_end;
                 long dashEffect = ColorValue.withAlpha(0.35f, dotColor);
-                ChartDrawScope.drawLine(drawScope, dashEffect, a_pair, a_pairEnd, 3.0f, 0, null, 0, 496);
+                DrawUtils.line(drawScope, dashEffect, a_pair, a_pairEnd, 3.0f, 0, null, 0, 496);
             }
             // Selected points get a 14 outer and 5 inner radius. Others get 8 and 3.
             float radius = isSelected ? 14.0f : 8.0f;
-            ChartDrawScope.drawCircle(drawScope, dotColor, radius, packed, null, 0, 120);
+            DrawUtils.circle(drawScope, dotColor, radius, packed, null, 0, 120);
 
             float dotSize = isSelected ? 5.0f : 3.0f;
-            ChartDrawScope.drawCircle(drawScope, this.dotColor, dotSize, packed, null, 0, 120);
+            DrawUtils.circle(drawScope, this.dotColor, dotSize, packed, null, 0, 120);
 
             pi3 = px2;
         }

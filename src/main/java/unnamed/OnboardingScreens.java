@@ -326,7 +326,7 @@ public abstract class OnboardingScreens {
                 long third = ColorValue.withAlpha(0.75F, tertiaryContainer);
                 colors[2] = ColorValue.box(third);
                 List list = CollectionsKt.listOf((Object[]) colors);
-                rememberedValue = new LinearGradient(list, null, 0L, 9187343241974906880L);
+                rememberedValue = DrawUtils.linearGradient(list, null, 0L, 9187343241974906880L);
                 composer.updateRememberedValue(rememberedValue);
             }
             Brush brush = (Brush) rememberedValue;

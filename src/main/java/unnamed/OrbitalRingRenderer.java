@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.graphics.Brush;
+import androidx.compose.ui.graphics.drawscope.DrawScope;
 import androidx.compose.ui.graphics.Color;
 import androidx.compose.ui.graphics.ColorKt;
 import java.util.ArrayList;
@@ -40,7 +42,7 @@ public final class OrbitalRingRenderer implements Action1 {
 
     @Override
     public final Object invoke(Object obj) {
-        PaintScope scope = (PaintScope) obj;
+        DrawScope scope = (PaintScope) obj;
         // The packed size holds width float bits in the high 32 bits and height in the low 32
         // bits.
         float width = Float.intBitsToFloat((int) (scope.packedSize() >> 32));
@@ -90,7 +92,7 @@ public final class OrbitalRingRenderer implements Action1 {
         skyColors[2] = ColorValue.box(horizon);
         // The sky is painted first, and each later layer draws over it, so the order of the layers
         // below is the visual stacking.
-        PaintScope.fillRect(scope, BufferPool.verticalGradient(ListUtils.listOf(skyColors), 0.0f, 0.0f, 14), 0L, 0L, 0.0f, null, 126);
+        DrawUtils.rect(scope, DrawUtils.verticalGradient(ListUtils.listOf(skyColors), 0.0f, 0.0f, 14), 0L, 0L, 0.0f, null, 126);
         if (streakMode) {
             BackupPayload[] streakStops = new BackupPayload[3];
             long highlight = ColorValue.WHITE;
@@ -106,8 +108,8 @@ public final class OrbitalRingRenderer implements Action1 {
             streakStops[2] = new BackupPayload(one, endColor);
             // The end point has infinite x, so the faint horizontal wash spans the whole width,
             // with a clear band at 45%.
-            PaintScope.fillRect(scope,
-                    BufferPool.linearGradient(Arrays.copyOf(streakStops, 3),
+            DrawUtils.rect(scope,
+                    DrawUtils.linearGradientStops(Arrays.copyOf(streakStops, 3),
                     (long) Float.floatToRawIntBits(0.0f) << 32 | Float.floatToRawIntBits(0.0f) & 4294967295L,
                     (long) Float.floatToRawIntBits(Float.POSITIVE_INFINITY) << 32
                     | Float.floatToRawIntBits(0.0f) & 4294967295L), 0L, 0L, 0.0f, null, 126);
@@ -138,13 +140,13 @@ public final class OrbitalRingRenderer implements Action1 {
                 List streakList = ListUtils.listOf(streakColors);
                 // The brush runs from the clear tail to the bright head, and the head lies left of
                 // the tail. Line width is clamped to 0.7 to 1.6.
-                PaintScope.strokeLine(scope, new LinearBrush(streakList, null, tail, head), tail, head, MathUtils.clamp(0.35f * radius + 0.7f, 0.7f, 1.6f), 0.0f, 480);
-                PaintScope.fillCircle(scope, ColorValue.withAlpha(streakAlpha, highlight), MathUtils.clamp(radius * 0.55f, 0.6f, 1.4f), head, null, 0, 120);
+                DrawUtils.line(scope, DrawUtils.linearGradient(streakList, null, tail, head), tail, head, MathUtils.clamp(0.35f * radius + 0.7f, 0.7f, 1.6f), 0.0f, 480);
+                DrawUtils.circle(scope, ColorValue.withAlpha(streakAlpha, highlight), MathUtils.clamp(radius * 0.55f, 0.6f, 1.4f), head, null, 0, 120);
             } else {
                 // Twinkle alpha is alpha * (1 ± 0.75), clamped to [0.02, 1]. Example: alpha 0.4
                 // ranges 0.1 to 0.7. X drifts with progress, drift and depth, wrapped like the
                 // streaks.
-                PaintScope.fillCircle(scope,
+                DrawUtils.circle(scope,
                         ColorValue.withAlpha(MathUtils.clamp((float) Math.sin(star.twinkleSpeed * time + star.twinklePhase) * alpha * 0.75f + alpha, 0.02f, 1.0f),
                         star.color), star.radius,
                         (long) Float.floatToRawIntBits(((starX - progress * 0.08f * drift * depth) % 1.0f + 1.0f) % 1.0f * width)
@@ -191,7 +193,7 @@ public final class OrbitalRingRenderer implements Action1 {
                     long trailGlow = ColorValue.withAlpha(trailAlpha, ColorValue.WHITE);
                     trailColors[1] = ColorValue.box(trailGlow);
                     List trailList = ListUtils.listOf(trailColors);
-                    PaintScope.strokeLine(scope, new LinearBrush(trailList, null, tail, head), tail, head, scope.toPx(1.1f), 0.0f, 480);
+                    DrawUtils.line(scope, DrawUtils.linearGradient(trailList, null, tail, head), tail, head, scope.toPx(1.1f), 0.0f, 480);
                 }
             }
         }
@@ -210,7 +212,7 @@ public final class OrbitalRingRenderer implements Action1 {
         Color glowClearColor = ColorValue.box(glowClear);
         glowStops[2] = new BackupPayload(one, glowClearColor);
         float glowRadius = 0.3f * width;
-        PaintScope.fillCircleGradient(scope, BufferPool.radialGradientStops(glowStops, center, glowRadius), glowRadius, center, 56);
+        DrawUtils.circle(scope, DrawUtils.radialGradientStops(glowStops, center, glowRadius), glowRadius, center, 56);
         Iterable orbitList = this.orbiters;
         for (Orbiter orbiter : (Iterable<Orbiter>) orbitList) {
             float orbitAlpha;
@@ -255,7 +257,7 @@ public final class OrbitalRingRenderer implements Action1 {
                 step++;
             }
             ring.close();
-            PaintScope.strokePath(scope, ring, ColorValue.withAlpha(orbitAlpha * 0.055f, orbitColor), new StrokeStyle(scope.toPx(0.75f), 0.0f, 1, 1, 18), 52);
+            DrawUtils.path(scope, ring, ColorValue.withAlpha(orbitAlpha * 0.055f, orbitColor), DrawUtils.stroke(scope.toPx(0.75f), 0.0f, 1, 1, 18), 52);
             DrawPath frontArc = PathFactory.create();
             int arcStep = 0;
             int started = 0;
@@ -284,7 +286,7 @@ public final class OrbitalRingRenderer implements Action1 {
                 }
                 arcStep++;
             }
-            PaintScope.strokePath(scope, frontArc, ColorValue.withAlpha(0.13f * orbitAlpha, orbitColor), new StrokeStyle(scope.toPx(1.0f), 0.0f, 1, 1, 18), 52);
+            DrawUtils.path(scope, frontArc, ColorValue.withAlpha(0.13f * orbitAlpha, orbitColor), DrawUtils.stroke(scope.toPx(1.0f), 0.0f, 1, 1, 18), 52);
         }
         // The capacity is only a size hint. Each entry pairs an orbiter with its computed
         // position.
@@ -322,7 +324,7 @@ public final class OrbitalRingRenderer implements Action1 {
         haloColors[1] = ColorValue.box(haloClear);
         List haloList = ListUtils.listOf(haloColors);
         float haloRadius = sunRadius * 5.2f;
-        PaintScope.fillCircleGradient(scope, new RadialBrush(haloList, null, center, haloRadius), haloRadius, center, 56);
+        DrawUtils.circle(scope, DrawUtils.radialGradient(haloList, null, center, haloRadius), haloRadius, center, 56);
         int ray = 0;
         long rays;
         while (true) {
@@ -358,14 +360,14 @@ public final class OrbitalRingRenderer implements Action1 {
             long rayClear = ColorValue.TRANSPARENT;
             rayColors[2] = ColorValue.box(rayClear);
             List rayList = ListUtils.listOf(rayColors);
-            LinearBrush rayBrush = new LinearBrush(rayList, null, base, tip);
+            Brush rayBrush = DrawUtils.linearGradient(rayList, null, base, tip);
             float rayWidth = scope.toPx(1.6f) * flicker;
             float minRayWidth = scope.toPx(0.6f);
             // Width never drops below 0.6 dp, even when flicker nears zero.
             if (rayWidth < minRayWidth) {
                 rayWidth = minRayWidth;
             }
-            PaintScope.strokeLine(scope, rayBrush, base, tip, rayWidth, 0.0f, 224);
+            DrawUtils.line(scope, rayBrush, base, tip, rayWidth, 0.0f, 224);
             ray++;
         }
         BackupPayload[] sunStops = new BackupPayload[4];
@@ -379,7 +381,7 @@ public final class OrbitalRingRenderer implements Action1 {
         coronaColors[2] = ColorValue.box(coronaClear);
         List coronaList = ListUtils.listOf(coronaColors);
         float coronaRadius = 1.9f * sunRadius;
-        PaintScope.fillCircleGradient(scope, BufferPool.radialGradient(coronaList, center, coronaRadius), coronaRadius, center, 56);
+        DrawUtils.circle(scope, DrawUtils.radialGradient(coronaList, center, coronaRadius), coronaRadius, center, 56);
         long core = this.coreColor;
         long coreStop = ColorValue.withAlpha(brightness, core);
         Color coreStopColor = ColorValue.box(coreStop);
@@ -403,7 +405,7 @@ public final class OrbitalRingRenderer implements Action1 {
         float sunCenterY = Float.intBitsToFloat(sunYBits);
         float highlightShift = 0.1f * sunRadius;
         long gradientCenterXBits = Float.floatToRawIntBits(gradientCenterX);
-        PaintScope.fillCircleGradient(scope, BufferPool.radialGradientStops(sunStops, Float.floatToRawIntBits(sunCenterY - highlightShift) & 4294967295L | gradientCenterXBits << 32, 1.08f * sunRadius), sunRadius, center,
+        DrawUtils.circle(scope, DrawUtils.radialGradientStops(sunStops, Float.floatToRawIntBits(sunCenterY - highlightShift) & 4294967295L | gradientCenterXBits << 32, 1.08f * sunRadius), sunRadius, center,
                 120);
         for (int spot = 0; spot < 8; spot++) {
             double spotAngle = time * 0.0007 + spot * 0.95;
@@ -415,7 +417,7 @@ public final class OrbitalRingRenderer implements Action1 {
             float sunY = Float.intBitsToFloat(sunYBits);
             float spotY = (float) Math.sin(spotAngle) * spotDistance * 0.5f + sunY;
             long spotCenter = (long) Float.floatToRawIntBits(spotX) << 32 | Float.floatToRawIntBits(spotY) & 4294967295L;
-            PaintScope.fillCircle(scope, ColorValue.withAlpha(brightness * 0.12f, core), JsonAdapterUtils.affineScale(spot % 3, 0.04f, 0.12f, sunRadius), spotCenter, null, 12, 56);
+            DrawUtils.circle(scope, ColorValue.withAlpha(brightness * 0.12f, core), JsonAdapterUtils.affineScale(spot % 3, 0.04f, 0.12f, sunRadius), spotCenter, null, 12, 56);
         }
         double swirlBase = time * 0.00055;
         for (int swirl = 0; swirl < 2; swirl++) {
@@ -425,8 +427,8 @@ public final class OrbitalRingRenderer implements Action1 {
             float sunY = Float.intBitsToFloat(sunYBits);
             float swirlY = (float) Math.sin(swirlAngle) * sunRadius * 0.28f + sunY;
             long swirlCenter = (long) Float.floatToRawIntBits(swirlX) << 32 | Float.floatToRawIntBits(swirlY) & 4294967295L;
-            PaintScope.fillCircle(scope, ColorValue.withAlpha(brightness * 0.28f, ColorKt.Color(4284301367L)), 0.11f * sunRadius, swirlCenter, null, 0, 120);
-            PaintScope.fillCircle(scope, ColorValue.withAlpha(brightness * 0.35f, ColorKt.Color(4282263331L)), sunRadius * 0.055f, swirlCenter, null, 0, 120);
+            DrawUtils.circle(scope, ColorValue.withAlpha(brightness * 0.28f, ColorKt.Color(4284301367L)), 0.11f * sunRadius, swirlCenter, null, 0, 120);
+            DrawUtils.circle(scope, ColorValue.withAlpha(brightness * 0.35f, ColorKt.Color(4282263331L)), sunRadius * 0.055f, swirlCenter, null, 0, 120);
         }
         long shine = ColorValue.withAlpha(brightness * 0.7f, ColorValue.WHITE);
         float shineX = Float.intBitsToFloat(sunXBits) - sunRadius * 0.12f;
@@ -434,7 +436,7 @@ public final class OrbitalRingRenderer implements Action1 {
         long shineXBits = Float.floatToRawIntBits(shineX);
         // The shine is offset 0.12 radius left and 0.1 radius up, in the same direction as the
         // gradient centre.
-        PaintScope.fillCircle(scope, shine, 0.24f * sunRadius, Float.floatToRawIntBits(shineY) & 4294967295L | shineXBits << 32, null, 12, 56);
+        DrawUtils.circle(scope, shine, 0.24f * sunRadius, Float.floatToRawIntBits(shineY) & 4294967295L | shineXBits << 32, null, 12, 56);
         // Front orbiters are drawn after the sun so they overlap it.
         for (BackupPayload entry : (Iterable<BackupPayload>) inFrontSorted) {
             OrbiterPainter.draw(centerX, centerY, sunRadius, streakMode, scope, time, halfHeight, width, center, (Orbiter) entry.first, (ValueTriple) entry.second);
@@ -451,7 +453,7 @@ public final class OrbitalRingRenderer implements Action1 {
         shadeStops[2] = new BackupPayload(one, bottomShadeColor);
         // The shade is painted last. It darkens everything in the lower half, including the sun
         // and orbiters.
-        PaintScope.fillRect(scope, BufferPool.verticalGradientStops(shadeStops), 0L, 0L, 0.0f, null, 126);
+        DrawUtils.rect(scope, DrawUtils.verticalGradientStops(shadeStops), 0L, 0L, 0.0f, null, 126);
         return UnitValue.INSTANCE;
     }
 }

@@ -10,6 +10,8 @@
  */
 package unnamed;
 
+import androidx.compose.ui.graphics.drawscope.Stroke;
+import androidx.compose.ui.graphics.drawscope.DrawScope;
 import androidx.compose.runtime.State;
 import android.graphics.Path;
 import android.graphics.RectF;
@@ -113,7 +115,7 @@ public final class ProgressRingDrawer implements CaseFunction {
          long arcSize = (long) Float.floatToRawIntBits(diameter) << 32 | Float.floatToRawIntBits(diameter) & 0xffffffffL;
          // Full background track in baseColor passed through withAlpha 0.2, drawn first so
          // everything else paints over it.
-         DrawScope.drawCircle(scope, ColorAlpha.withAlpha(0.2F, baseColor), radius, center, new StrokeStyle(strokeWidth, 0.0F, 0, 0, 30), 0, 104);
+         DrawUtils.circle(scope, ColorAlpha.withAlpha(0.2F, baseColor), radius, center, DrawUtils.stroke(strokeWidth, 0.0F, 0, 0, 30), 0, 104);
          // Progress at or below 0.002 draws only the track, with no arc, cap or tip.
          if (progress > 0.002F) {
             // Keeps the middle stop at 0.02 or more. Progress 0.5 gives stops 0, 0.5 and 1, so the
@@ -161,11 +163,11 @@ public final class ProgressRingDrawer implements CaseFunction {
                // From 0.999 up, a solid accent circle replaces the gradient arc, so the ring is
                // drawn fully closed.
                if (progress >= 0.999F) {
-                  DrawScope.drawCircle(scope, accentColor, radius, center, new StrokeStyle(strokeWidth, 0.0F, 0, 0, 30), 0, 104);
+                  DrawUtils.circle(scope, accentColor, radius, center, DrawUtils.stroke(strokeWidth, 0.0F, 0, 0, 30), 0, 104);
                } else {
                   // The sweep is progress × 360 degrees: 0.25 gives 90 degrees, measured from the
                   // rotated zero.
-                  scope.drawArc(sweepBrush, progress * 360.0F, arcTopLeft, arcSize, new StrokeStyle(strokeWidth, 0.0F, 1, 0, 26));
+                  scope.drawArc(sweepBrush, progress * 360.0F, arcTopLeft, arcSize, DrawUtils.stroke(strokeWidth, 0.0F, 1, 0, 26));
                }
             } finally {
                DrawSessionUtils.restore(session, previousSize);
@@ -177,7 +179,7 @@ public final class ProgressRingDrawer implements CaseFunction {
             if (progress < 0.999F) {
                float startX = Float.intBitsToFloat(centerXBits);
                float startY = Float.intBitsToFloat(centerYBits) - radius;
-               DrawScope.drawCircle(scope, dimAccent, halfStroke,
+               DrawUtils.circle(scope, dimAccent, halfStroke,
                      (long) Float.floatToRawIntBits(startX) << 32
                      | Float.floatToRawIntBits(startY) & 0xffffffffL, null, 0, 120);
             }
@@ -206,9 +208,9 @@ public final class ProgressRingDrawer implements CaseFunction {
             float drawRadius = glowRadius = strokeWidth * 1.1F;
             // Order matters: the soft glow first, then a highlight disc of 0.42 × stroke, then a
             // TIP_HIGHLIGHT disc of 0.16 × stroke, each painted over the last.
-            DrawScope.drawBrushCircle(scope, new RadialBrush(glowList, null, tip, glowRadius), drawRadius, tip, null, 120);
-            DrawScope.drawCircle(scope, highlightColor, strokeWidth * 0.42F, tip, null, 0, 120);
-            DrawScope.drawCircle(scope, ColorAlpha.withAlpha(0.85F, ColorAlpha.TIP_HIGHLIGHT), 0.16F * strokeWidth, tip, null, 0, 120);
+            DrawUtils.circle(scope, DrawUtils.radialGradient(glowList, null, tip, glowRadius), drawRadius, tip, null, 120);
+            DrawUtils.circle(scope, highlightColor, strokeWidth * 0.42F, tip, null, 0, 120);
+            DrawUtils.circle(scope, ColorAlpha.withAlpha(0.85F, ColorAlpha.TIP_HIGHLIGHT), 0.16F * strokeWidth, tip, null, 0, 120);
             return unit;
          }
       } else {
@@ -304,7 +306,7 @@ public final class ProgressRingDrawer implements CaseFunction {
          float dotSize = ((Number) layout.key).floatValue();
          List dots = (List) layout.value;
          // The outline stroke is as wide as a dot, so it forms a band behind the dots.
-         StrokeStyle dotStroke = new StrokeStyle(dotSize, 0.0F, 0, 0, 26);
+         Stroke dotStroke = DrawUtils.stroke(dotSize, 0.0F, 0, 0, 26);
          // inset equals the half span used for the dot centers, so the outline passes through
          // every dot's center.
          float inset = minDimension * 0.5F - dotSize * 0.5F;
@@ -343,10 +345,10 @@ public final class ProgressRingDrawer implements CaseFunction {
 
          // Three passes over the same outline: shadowColor at 0.92, baseColor at 0.18, then
          // trackColor at progress × 0.12 (0.06 at half progress), which is skipped at zero.
-         DrawScope.drawPath(scope, outline, ColorAlpha.withAlpha(0.92F, this.shadowColor), dotStroke, 52);
-         DrawScope.drawPath(scope, outline, ColorAlpha.withAlpha(0.18F, baseColor), dotStroke, 52);
+         DrawUtils.path(scope, outline, ColorAlpha.withAlpha(0.92F, this.shadowColor), dotStroke, 52);
+         DrawUtils.path(scope, outline, ColorAlpha.withAlpha(0.18F, baseColor), dotStroke, 52);
          if (progress > 0.0F) {
-            DrawScope.drawPath(scope, outline, ColorAlpha.withAlpha(progress * 0.12F, this.trackColor), dotStroke, 52);
+            DrawUtils.path(scope, outline, ColorAlpha.withAlpha(progress * 0.12F, this.trackColor), dotStroke, 52);
          }
 
          boolean isComplete = this.isComplete;
@@ -496,7 +498,7 @@ public final class ProgressRingDrawer implements CaseFunction {
                   long topLeft = (long) Float.floatToRawIntBits(topLeftX) << 32 | Float.floatToRawIntBits(topLeftY) & 0xffffffffL;
                   float side = dot.size;
                   long sideBits = Float.floatToRawIntBits(side);
-                  DrawScope.drawRect(scope, color, topLeft, Float.floatToRawIntBits(side) & 0xffffffffL | sideBits << 32, 0.0F, 120);
+                  DrawUtils.rect(scope, color, topLeft, Float.floatToRawIntBits(side) & 0xffffffffL | sideBits << 32, 0.0F, 120);
                } finally {
                   DrawSessionUtils.restore(session, previousSize);
                }

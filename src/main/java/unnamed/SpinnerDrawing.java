@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.graphics.drawscope.Fill;
+import androidx.compose.ui.graphics.drawscope.DrawScope;
 import androidx.compose.ui.graphics.colorspace.ColorSpaces;
 import androidx.compose.ui.graphics.Color;
 import androidx.compose.ui.graphics.ColorKt;
@@ -20,7 +22,7 @@ public abstract class SpinnerDrawing {
      * Every size scales with radius. For radius 50: rimWidth 4.75, innerRadius 44, hubRadius 6.5,
      * spokeBaseRadius 7.475, spokeRadius 42.24.
      */
-    public static final void drawChakra(DrawingScope scope, long center, float radius, long color) {
+    public static final void drawChakra(DrawScope scope, long center, float radius, long color) {
         float rimWidth = 0.095f * radius;
         // The rim is never thinner than 1.1, so radii below about 11.6 still show a visible rim.
         if (rimWidth < 1.1f) {
@@ -30,8 +32,8 @@ public abstract class SpinnerDrawing {
         float hubRadius = 0.13f * radius;
         float spokeBaseRadius = 1.15f * hubRadius;
         float spokeRadius = 0.96f * innerRadius;
-        DrawingScope.drawCircle(scope, color, radius, center, new StrokeStyle(rimWidth, 0.0f, 1, 0, 26), 0, 104);
-        DrawingScope.drawCircle(scope, ColorValue.withAlpha(0.85f, color), innerRadius, center, new StrokeStyle(0.45f * rimWidth, 0.0f, 0, 0, 30), 0, 104);
+        DrawUtils.circle(scope, color, radius, center, DrawUtils.stroke(rimWidth, 0.0f, 1, 0, 26), 0, 104);
+        DrawUtils.circle(scope, ColorValue.withAlpha(0.85f, color), innerRadius, center, DrawUtils.stroke(0.45f * rimWidth, 0.0f, 0, 0, 30), 0, 104);
         // 24 spokes, one every 15 degrees; center packs x in the high and y in the low 32 bits
         for (int i = 0; i < 24; i++) {
             float angle = (float) (i * 0.2617993877991494d);
@@ -53,22 +55,22 @@ public abstract class SpinnerDrawing {
             spoke.lineTo((((float) Math.cos(trailingMidAngle)) * spokeRadius) + Float.intBitsToFloat((int) (center >> 32)), (((float) Math.sin(trailingMidAngle)) * spokeRadius) + Float.intBitsToFloat((int) (center & 4294967295L)));
             spoke.lineTo((((float) Math.cos(trailingAngle)) * spokeBaseRadius) + Float.intBitsToFloat((int) (center >> 32)), (((float) Math.sin(trailingAngle)) * spokeBaseRadius) + Float.intBitsToFloat((int) (center & 4294967295L)));
             spoke.close();
-            DrawingScope.drawPath(scope, spoke, color, FillStyle.INSTANCE, 52);
+            DrawUtils.path(scope, spoke, color, Fill.INSTANCE, 52);
             // Dots sit halfway between the inner ring and the outer rim. For radius 50 that is 47.
             float dotRadius = (innerRadius + radius) * 0.5f;
-            DrawingScope.drawCircle(scope, color, rimWidth * 0.55f, (((long) Float.floatToRawIntBits((((float) Math.cos(angle)) * dotRadius) + Float.intBitsToFloat((int) (center >> 32)))) << 32) | (Float.floatToRawIntBits((((float) Math.sin(angle)) * dotRadius) + Float.intBitsToFloat((int) (center & 4294967295L))) & 4294967295L), null, 0, 120);
+            DrawUtils.circle(scope, color, rimWidth * 0.55f, (((long) Float.floatToRawIntBits((((float) Math.cos(angle)) * dotRadius) + Float.intBitsToFloat((int) (center >> 32)))) << 32) | (Float.floatToRawIntBits((((float) Math.sin(angle)) * dotRadius) + Float.intBitsToFloat((int) (center & 4294967295L))) & 4294967295L), null, 0, 120);
         }
-        DrawingScope.drawCircle(scope, color, hubRadius, center, null, 0, 120);
-        DrawingScope.drawCircle(scope, color, 0.42f * hubRadius, center, new StrokeStyle(0.35f * rimWidth, 0.0f, 0, 1, 22), 0, 104);
+        DrawUtils.circle(scope, color, hubRadius, center, null, 0, 120);
+        DrawUtils.circle(scope, color, 0.42f * hubRadius, center, DrawUtils.stroke(0.35f * rimWidth, 0.0f, 0, 1, 22), 0, 104);
     }
 
-    public static void drawRotatingChakra(DrawingScope scope, long center, float radius, double timeMillis) {
+    public static void drawRotatingChakra(DrawScope scope, long center, float radius, double timeMillis) {
         // 0.12 degrees per millisecond is one turn every 3 seconds. The modulo keeps the angle in
         // [0, 360) for non-negative times.
         float rotation = (float) ((0.12d * timeMillis) % 360);
         // The glow reaches 1.55 times the radius and fades out to transparent.
         List glowColors = ListUtils.listOf(new Color[]{ColorValue.box(ColorValue.withAlpha(0.18f, NAVY)), ColorValue.box(ColorValue.TRANSPARENT)});
-        DrawingScope.drawBrushCircle(scope, new RadialGradientBrush(glowColors, null, center, radius * 1.55f), radius * 1.55f, center, 120);
+        DrawUtils.circle(scope, DrawUtils.radialGradient(glowColors, null, center, radius * 1.55f), radius * 1.55f, center, 120);
         Disposable drawContext = scope.getDrawContext();
         // The size is read before rotating so the finally block can restore it even if drawChakra
         // throws.
@@ -86,24 +88,24 @@ public abstract class SpinnerDrawing {
      * Draws three stacked gradient bands: 0 to topEnd, topEnd to middleEnd, and middleEnd to
      * height. For height 200 with fractions 0.31 and 0.69, the boundaries fall at 62 and 138.
      */
-    public static final void drawFlagColumn(DrawingScope scope, float x, float width, float height, float topFraction, float middleFraction, long topColor, long middleColor, long bottomColor) {
+    public static final void drawFlagColumn(DrawScope scope, float x, float width, float height, float topFraction, float middleFraction, long topColor, long middleColor, long bottomColor) {
         float topEnd = topFraction * height;
         float middleEnd = middleFraction * height;
         // Each band's edges are blended toward the neighbouring color with lerpColor to soften the
         // boundaries.
         List topColors = ListUtils.listOf(new Color[]{ColorValue.box(ColorValue.withAlpha(0.95f, topColor)), ColorValue.box(topColor), ColorValue.box(lerpColor(topColor, middleColor, 0.55f))});
-        DrawingScope.drawBrushRect(scope, BufferPool.verticalGradient(topColors, 0.0f, topEnd, 8), (((long) Float.floatToRawIntBits(x)) << 32) | (Float.floatToRawIntBits(0.0f) & 4294967295L), (((long) Float.floatToRawIntBits(width)) << 32) | (Float.floatToRawIntBits(topEnd - 0.0f) & 4294967295L), 0.0f, null, 120);
+        DrawUtils.rect(scope, DrawUtils.verticalGradient(topColors, 0.0f, topEnd, 8), (((long) Float.floatToRawIntBits(x)) << 32) | (Float.floatToRawIntBits(0.0f) & 4294967295L), (((long) Float.floatToRawIntBits(width)) << 32) | (Float.floatToRawIntBits(topEnd - 0.0f) & 4294967295L), 0.0f, null, 120);
         float middleHeight = middleEnd - topEnd;
         // The middle band keeps at least 1 pixel of height even when middleFraction does not
         // exceed topFraction.
         if (middleHeight < 1.0f) {
             middleHeight = 1.0f;
         }
-        DrawingScope.drawBrushRect(scope, BufferPool.verticalGradient(ListUtils.listOf(new Color[]{ColorValue.box(lerpColor(topColor, middleColor, 0.7f)), ColorValue.box(middleColor), ColorValue.box(lerpColor(middleColor, bottomColor, 0.35f))}), topEnd, middleEnd, 8), (((long) Float.floatToRawIntBits(x)) << 32) | (Float.floatToRawIntBits(topEnd) & 4294967295L), (((long) Float.floatToRawIntBits(width)) << 32) | (Float.floatToRawIntBits(middleHeight) & 4294967295L), 0.0f, null, 120);
-        DrawingScope.drawBrushRect(scope, BufferPool.verticalGradient(ListUtils.listOf(new Color[]{ColorValue.box(lerpColor(middleColor, bottomColor, 0.45f)), ColorValue.box(bottomColor), ColorValue.box(ColorValue.withAlpha(0.92f, bottomColor))}), middleEnd, height, 8), (((long) Float.floatToRawIntBits(x)) << 32) | (Float.floatToRawIntBits(middleEnd) & 4294967295L), (((long) Float.floatToRawIntBits(width)) << 32) | (Float.floatToRawIntBits(height - middleEnd) & 4294967295L), 0.0f, null, 120);
+        DrawUtils.rect(scope, DrawUtils.verticalGradient(ListUtils.listOf(new Color[]{ColorValue.box(lerpColor(topColor, middleColor, 0.7f)), ColorValue.box(middleColor), ColorValue.box(lerpColor(middleColor, bottomColor, 0.35f))}), topEnd, middleEnd, 8), (((long) Float.floatToRawIntBits(x)) << 32) | (Float.floatToRawIntBits(topEnd) & 4294967295L), (((long) Float.floatToRawIntBits(width)) << 32) | (Float.floatToRawIntBits(middleHeight) & 4294967295L), 0.0f, null, 120);
+        DrawUtils.rect(scope, DrawUtils.verticalGradient(ListUtils.listOf(new Color[]{ColorValue.box(lerpColor(middleColor, bottomColor, 0.45f)), ColorValue.box(bottomColor), ColorValue.box(ColorValue.withAlpha(0.92f, bottomColor))}), middleEnd, height, 8), (((long) Float.floatToRawIntBits(x)) << 32) | (Float.floatToRawIntBits(middleEnd) & 4294967295L), (((long) Float.floatToRawIntBits(width)) << 32) | (Float.floatToRawIntBits(height - middleEnd) & 4294967295L), 0.0f, null, 120);
     }
 
-    public static void drawWavingFlag(DrawingScope scope, double timeMillis, int columnCount) {
+    public static void drawWavingFlag(DrawScope scope, double timeMillis, int columnCount) {
         float width = Float.intBitsToFloat((int) (scope.getSize() >> 32));
         float height = Float.intBitsToFloat((int) (scope.getSize() & 4294967295L));
         // Uses at least 8 columns. For width 400 and 8 columns, each column is 50 wide and is
@@ -143,7 +145,7 @@ public abstract class SpinnerDrawing {
         // 400 it starts between -80 and 480 and repeats every 7000 ms.
         float shimmerStart = (float) (0.08d * timeMillis % (1.4d * flagWidth) - flagWidth * 0.2d);
         List shimmerColors = ListUtils.listOf(new Color[]{ColorValue.box(ColorValue.TRANSPARENT), ColorValue.box(ColorValue.withAlpha(0.14f, ColorValue.WHITE)), ColorValue.box(ColorValue.TRANSPARENT)});
-        DrawingScope.drawBrushRect(scope, BufferPool.horizontalGradient(shimmerColors, shimmerStart, width * 0.35f + shimmerStart, 8), 0L, 0L, 0.0f, null, 126);
+        DrawUtils.rect(scope, DrawUtils.horizontalGradient(shimmerColors, shimmerStart, width * 0.35f + shimmerStart, 8), 0L, 0L, 0.0f, null, 126);
     }
 
     /**

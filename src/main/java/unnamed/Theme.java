@@ -1,5 +1,7 @@
 package unnamed;
-import kotlin.ranges.RangesKt;
+
+import androidx.compose.ui.graphics.drawscope.Stroke;
+import androidx.compose.ui.graphics.drawscope.DrawScope;import kotlin.ranges.RangesKt;
 import kotlin.Unit;
 
 import androidx.compose.ui.graphics.vector.VectorKt;
@@ -295,7 +297,7 @@ public abstract class Theme {
     }
 
     public static final void drawGlowingSegment(float sunX, float sunY, float sunRadius, boolean trailHidden,
-            CanvasScope scope, double time, float areaHeight, float areaWidth, long lightOrigin, ChartStyle planet,
+            DrawScope scope, double time, float areaHeight, float areaWidth, long lightOrigin, ChartStyle planet,
             Vec3 position) {
         float planetX = ((Number) position.first).floatValue();
         float planetY = ((Number) position.second).floatValue();
@@ -359,7 +361,7 @@ public abstract class Theme {
                 if (strokeWidth < minWidth) {
                     strokeWidth = minWidth;
                 }
-                CanvasScope.drawLineDefault(scope, lineColor, start, end, strokeWidth, 1, null, 12, 224);
+                DrawUtils.line(scope, lineColor, start, end, strokeWidth, 1, null, 12, 224);
             }
         }
         if (behindSun) {
@@ -405,7 +407,7 @@ public abstract class Theme {
                         (long) Float.floatToRawIntBits(ringLeft) << 32 | Float.floatToRawIntBits(ringTop) & 0xffffffffL,
                         (long) Float.floatToRawIntBits(4.4F * radius) << 32
                         | Float.floatToRawIntBits(0.9F * radius) & 0xffffffffL,
-                        new StrokeStyle(scope.toPx(1.1F), 0.0F, 1, 0, 26));
+                        DrawUtils.stroke(scope.toPx(1.1F), 0.0F, 1, 0, 26));
                 long innerRingColor = ColorValue.withAlpha(0.1F * brightness, ColorValue.WHITE);
                 float innerLeft = Float.intBitsToFloat(xBits) - 1.9F * radius;
                 float innerTop = Float.intBitsToFloat(yBits) - 0.32F * radius;
@@ -413,7 +415,7 @@ public abstract class Theme {
                         (long) Float.floatToRawIntBits(innerLeft) << 32 | Float.floatToRawIntBits(innerTop) & 0xffffffffL,
                         (long) Float.floatToRawIntBits(3.8F * radius) << 32
                         | Float.floatToRawIntBits(0.64F * radius) & 0xffffffffL,
-                        new StrokeStyle(scope.toPx(0.7F), 0.0F, 1, 0, 26));
+                        DrawUtils.stroke(scope.toPx(0.7F), 0.0F, 1, 0, 26));
             } finally {
                 CanvasState.restore(context, savedSize);
             }
@@ -428,12 +430,12 @@ public abstract class Theme {
         haloColors[1] = ColorValue.box(transparent);
         List haloList = ListUtils.listOf(haloColors);
         float haloRadius = 2.4F * radius;
-        CanvasScope.drawCircleBrush(scope, GradientFactory.radial(haloList, center, haloRadius), haloRadius, center, 56);
+        DrawUtils.circle(scope, DrawUtils.radialGradient(haloList, center, haloRadius), haloRadius, center, 56);
         if (inFrontOfSun) {
-            CanvasScope.drawCircleDefault(scope, ColorValue.withAlpha(brightness * 0.6F, ColorValue.BLACK), radius, center,
+            DrawUtils.circle(scope, ColorValue.withAlpha(brightness * 0.6F, ColorValue.BLACK), radius, center,
                     null, 0, 120);
         }
-        CanvasScope.drawCircleDefault(scope, ColorValue.withAlpha(0.18F * brightness, color), radius, center, null, 0, 120);
+        DrawUtils.circle(scope, ColorValue.withAlpha(0.18F * brightness, color), radius, center, null, 0, 120);
         float centerX = Float.intBitsToFloat(xBits);
         float offsetX = dirX * radius;
         float centerY = Float.intBitsToFloat(yBits);
@@ -451,7 +453,7 @@ public abstract class Theme {
         bodyColors[1] = ColorValue.box(bodyColor);
         long edgeColor = ColorValue.withAlpha(0.08F * brightness, color);
         bodyColors[2] = ColorValue.box(edgeColor);
-        CanvasScope.drawCircleBrush(scope, GradientFactory.radial(ListUtils.listOf(bodyColors), litCenter, 1.55F * radius),
+        DrawUtils.circle(scope, DrawUtils.radialGradient(ListUtils.listOf(bodyColors), litCenter, 1.55F * radius),
                 radius, center, 120);
         float shadowX = Float.intBitsToFloat(xBits) - offsetX * 0.58F;
         float shadowY = Float.intBitsToFloat(yBits) - 0.58F * offsetY;
@@ -462,7 +464,7 @@ public abstract class Theme {
         shadowColors[1] = ColorValue.box(transparent);
         List shadowList = ListUtils.listOf(shadowColors);
         float shadowRadius = 1.15F * radius;
-        CanvasScope.drawCircleBrush(scope, GradientFactory.radial(shadowList, shadowCenter, shadowRadius), shadowRadius,
+        DrawUtils.circle(scope, DrawUtils.radialGradient(shadowList, shadowCenter, shadowRadius), shadowRadius,
                 shadowCenter, 120);
         float glintX = offsetX * 0.7F + Float.intBitsToFloat(xBits);
         float glintY = offsetY * 0.7F + Float.intBitsToFloat(yBits);
@@ -475,12 +477,12 @@ public abstract class Theme {
         glintColors[2] = ColorValue.box(transparent);
         List glintList = ListUtils.listOf(glintColors);
         float glintRadius = radius * 0.7F;
-        CanvasScope.drawCircleBrush(scope, GradientFactory.radial(glintList, glintCenter, glintRadius), glintRadius,
+        DrawUtils.circle(scope, DrawUtils.radialGradient(glintList, glintCenter, glintRadius), glintRadius,
                 glintCenter, 56);
         long sparkColor = ColorValue.withAlpha(brightness * 0.6F, white);
         float sparkX = offsetX * 0.3F + Float.intBitsToFloat(xBits);
         float sparkY = offsetY * 0.3F + Float.intBitsToFloat(yBits);
-        CanvasScope.drawCircleDefault(scope, sparkColor, radius * 0.22F,
+        DrawUtils.circle(scope, sparkColor, radius * 0.22F,
                 (long) Float.floatToRawIntBits(sparkX) << 32 | Float.floatToRawIntBits(sparkY) & 0xffffffffL, null, 12, 56);
     }
 

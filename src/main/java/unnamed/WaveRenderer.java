@@ -1,5 +1,6 @@
 package unnamed;
-import kotlin.ranges.RangesKt;
+
+import androidx.compose.ui.graphics.drawscope.DrawScope;import kotlin.ranges.RangesKt;
 import kotlin.internal.ProgressionUtilKt;
 import kotlin.Pair;
 import kotlin.Unit;
@@ -167,7 +168,7 @@ public abstract class WaveRenderer {
     public static final void drawWaves(
         float width,
         boolean height,
-        CanvasScope $this$androidx_compose_foundation_Canvas,
+        DrawScope $this$androidx_compose_foundation_Canvas,
         double time,
         float phase,
         float baseY,
@@ -224,11 +225,11 @@ public abstract class WaveRenderer {
                     long end = (long) Float.floatToRawIntBits(bottomPoint.x) << 32 | Float.floatToRawIntBits(bottomPoint.y) & 0xffffffffL;
                     GradientBrush brush = new GradientBrush(lineColors, null, start, end);
                     float baseWidth = $this$androidx_compose_foundation_Canvas.toPx(1.1f);
-                    CanvasScope.drawLine($this$androidx_compose_foundation_Canvas, brush, start, end,
+                    DrawUtils.line($this$androidx_compose_foundation_Canvas, brush, start, end,
                             $this$androidx_compose_foundation_Canvas.toPx(1.4f) * pulseWeight + baseWidth, 0.0f, 224);
                     // Only rungs near the focus get a dot, drawn at the rung's midpoint.
                     if (pulseWeight > 0.15f) {
-                        CanvasScope.drawCircle($this$androidx_compose_foundation_Canvas, ColorValue.withAlpha(pulseWeight * 0.55f, lineColor),
+                        DrawUtils.circle($this$androidx_compose_foundation_Canvas, ColorValue.withAlpha(pulseWeight * 0.55f, lineColor),
                                 $this$androidx_compose_foundation_Canvas.toPx(1.6f) + $this$androidx_compose_foundation_Canvas.toPx(1.8f) * pulseWeight,
                                 (long) Float.floatToRawIntBits((topPoint.x + bottomPoint.x) * 0.5f) << 32
                                         | Float.floatToRawIntBits((topPoint.y + bottomPoint.y) * 0.5f) & 0xffffffffL,
@@ -270,7 +271,7 @@ public abstract class WaveRenderer {
                         float shift = 0.2f * radius;
                         long glowCenter = (long) Float.floatToRawIntBits(wavePoint.x - shift) << 32
                                 | Float.floatToRawIntBits(wavePoint.y - shift) & 0xffffffffL;
-                        CanvasScope.drawCircleBrush($this$androidx_compose_foundation_Canvas, new GlowBrush(glowColors, null, glowCenter, radius * 1.8f), radius,
+                        DrawUtils.circle($this$androidx_compose_foundation_Canvas, new GlowBrush(glowColors, null, glowCenter, radius * 1.8f), radius,
                                 (long) Float.floatToRawIntBits(wavePoint.x) << 32 | Float.floatToRawIntBits(wavePoint.y) & 0xffffffffL,
                                 56);
                     }
@@ -287,7 +288,7 @@ public abstract class WaveRenderer {
     /**
      * Strokes only the back-side points, those with negative depth, as separate faint segments.
      */
-    public static final void strokeWavePath(CanvasScope $this$strokeWavePath, float strokeWidth, ArrayList<WavePoint> wavePoints, long color) {
+    public static final void strokeWavePath(DrawScope $this$strokeWavePath, float strokeWidth, ArrayList<WavePoint> wavePoints, long color) {
         PathHandle path = PathFactory.create();
         boolean moved = false;
         Iterator<WavePoint> iterator = wavePoints.iterator();
@@ -305,14 +306,14 @@ public abstract class WaveRenderer {
                 path.lineTo(point.x, point.y);
             }
         }
-        CanvasScope.drawPath($this$strokeWavePath, path, ColorValue.withAlpha(0.28f, color), new StrokeStyle(strokeWidth * 0.85f, 0.0f, 1, 1, 18), 52);
+        DrawUtils.path($this$strokeWavePath, path, ColorValue.withAlpha(0.28f, color), DrawUtils.stroke(strokeWidth * 0.85f, 0.0f, 1, 1, 18), 52);
     }
 
     /**
      * Draws a wide faded stroke along the whole strand, then brighter segments over the parts that
      * are not entirely behind.
      */
-    public static final void fillWavePath(CanvasScope $this$fillWavePath, boolean expanded, float strokeWidth, ArrayList<WavePoint> wavePoints, long color) {
+    public static final void fillWavePath(DrawScope $this$fillWavePath, boolean expanded, float strokeWidth, ArrayList<WavePoint> wavePoints, long color) {
         PathHandle path = PathFactory.create();
         int index = 0;
         for (WavePoint point : wavePoints) {
@@ -334,7 +335,7 @@ public abstract class WaveRenderer {
         });
         // The underlay is 3.2 times the stroke width. Its middle alpha is 0.28 when expanded and
         // 0.16 otherwise.
-        CanvasScope.drawPathBrush($this$fillWavePath, path, ArrayRef.gradientOf(fadeColors, 0.0f, 0.0f, 14), 0.0f, new StrokeStyle(strokeWidth * 3.2f, 0.0f, 1, 1, 18), 12, 20);
+        DrawUtils.path($this$fillWavePath, path, DrawUtils.verticalGradient(fadeColors, 0.0f, 0.0f, 14), 0.0f, DrawUtils.stroke(strokeWidth * 3.2f, 0.0f, 1, 1, 18), 12, 20);
         int i = 0;
         int lastSegment = wavePoints.size() - 1;
         while (i < lastSegment) {
@@ -355,7 +356,7 @@ public abstract class WaveRenderer {
                 long start = (long) Float.floatToRawIntBits(first.x) << 32 | Float.floatToRawIntBits(first.y) & 0xffffffffL;
                 long end = (long) Float.floatToRawIntBits(second.x) << 32 | Float.floatToRawIntBits(second.y) & 0xffffffffL;
                 GradientBrush brush = new GradientBrush(segmentColors, null, start, end);
-                CanvasScope.drawLine($this$fillWavePath, brush, start, end, AudioUtils.interpolate(energy, 0.45f, 0.75f, strokeWidth), 0.0f, 224);
+                DrawUtils.line($this$fillWavePath, brush, start, end, AudioUtils.interpolate(energy, 0.45f, 0.75f, strokeWidth), 0.0f, 224);
             }
         }
     }

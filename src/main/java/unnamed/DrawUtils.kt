@@ -1,0 +1,140 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
+package unnamed
+
+import androidx.compose.ui.geometry.CornerRadius
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.geometry.Size
+import androidx.compose.ui.graphics.BlendMode
+import androidx.compose.ui.graphics.Brush
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.Path
+import androidx.compose.ui.graphics.PathEffect
+import androidx.compose.ui.graphics.StrokeCap
+import androidx.compose.ui.graphics.StrokeJoin
+import androidx.compose.ui.graphics.drawscope.DrawScope
+import androidx.compose.ui.graphics.drawscope.DrawStyle
+import androidx.compose.ui.graphics.drawscope.Fill
+import androidx.compose.ui.graphics.drawscope.Stroke
+
+/**
+ * Compose's DrawScope drawing calls, brushes and Stroke as the UI files' drawing code calls them
+ * (Java can't: Color, Offset, Size, BlendMode are inline classes and the defaults are `$default`
+ * methods). Colours and geometry come packed in longs; a set bit of the defaults mask, numbered in
+ * the DrawScope function's own parameter order, keeps that parameter at its default.
+ */
+object DrawUtils {
+    private fun Int.off(bit: Int) = this and (1 shl bit) != 0
+    private fun DrawScope.radius(mask: Int, bit: Int, r: Float) = if (mask.off(bit)) size.minDimension / 2f else r
+    private fun DrawScope.centre(mask: Int, bit: Int, c: Offset) = if (mask.off(bit)) center else c
+    private fun style(mask: Int, bit: Int, s: DrawStyle?) = if (mask.off(bit) || s == null) Fill else s
+    private fun blend(mask: Int, bit: Int, b: Int) = if (mask.off(bit)) DrawScope.DefaultBlendMode else BlendMode(b)
+
+    /** drawCircle(color, radius, center, alpha, style, colorFilter, blendMode). */
+    @JvmStatic @JvmName("circle")
+    fun circle(scope: DrawScope, color: Color, radius: Float, center: Offset, style: DrawStyle?, blendMode: Int, mask: Int) =
+        scope.drawCircle(color, scope.radius(mask, 1, radius), scope.centre(mask, 2, center), 1f, style(mask, 4, style),
+            null, blend(mask, 6, blendMode))
+
+    /** drawCircle(brush, radius, center, ...) with the remaining parameters at their defaults. */
+    @JvmStatic @JvmName("circle")
+    fun circle(scope: DrawScope, brush: Brush, radius: Float, center: Offset, mask: Int) =
+        scope.drawCircle(brush, scope.radius(mask, 1, radius), scope.centre(mask, 2, center))
+
+    /** drawCircle(brush, radius, center, style, ...). */
+    @JvmStatic @JvmName("circle")
+    fun circle(scope: DrawScope, brush: Brush, radius: Float, center: Offset, style: DrawStyle?, mask: Int) =
+        scope.drawCircle(brush, scope.radius(mask, 1, radius), scope.centre(mask, 2, center), style = style(mask, 4, style))
+
+    /** drawLine(color, start, end, strokeWidth, cap, pathEffect, alpha, colorFilter, blendMode). */
+    @JvmStatic @JvmName("line")
+    fun line(scope: DrawScope, color: Color, start: Offset, end: Offset, strokeWidth: Float, cap: Int, pathEffect: PathEffect?,
+             blendMode: Int, mask: Int) =
+        scope.drawLine(color, start, end, if (mask.off(3)) Stroke.HairlineWidth else strokeWidth,
+            if (mask.off(4)) Stroke.DefaultCap else StrokeCap(cap), if (mask.off(5)) null else pathEffect, 1f, null,
+            blend(mask, 8, blendMode))
+
+    /** drawLine(brush, start, end, strokeWidth, ...); a cap the call sets is the round one its callers draw with. */
+    @JvmStatic @JvmName("line")
+    fun line(scope: DrawScope, brush: Brush, start: Offset, end: Offset, strokeWidth: Float, alpha: Float, mask: Int) =
+        scope.drawLine(brush, start, end, if (mask.off(3)) Stroke.HairlineWidth else strokeWidth,
+            if (mask.off(4)) Stroke.DefaultCap else StrokeCap.Round)
+
+    /** drawRoundRect(color, topLeft, size, cornerRadius, style, ...). */
+    @JvmStatic @JvmName("roundRect")
+    fun roundRect(scope: DrawScope, color: Color, topLeft: Offset, size: Size, cornerRadius: CornerRadius, style: DrawStyle?, mask: Int) =
+        scope.drawRoundRect(color, if (mask.off(1)) Offset.Zero else topLeft, if (mask.off(2)) scope.size else size,
+            if (mask.off(3)) CornerRadius.Zero else cornerRadius, style(mask, 4, style))
+
+    /** drawRect(color, topLeft, size, alpha, ...). */
+    @JvmStatic @JvmName("rect")
+    fun rect(scope: DrawScope, color: Color, topLeft: Offset, size: Size, alpha: Float, mask: Int) =
+        scope.drawRect(color, if (mask.off(1)) Offset.Zero else topLeft, if (mask.off(2)) scope.size else size,
+            if (mask.off(3)) 1f else alpha)
+
+    /** drawRect(brush, topLeft, size, alpha, style, ...). */
+    @JvmStatic @JvmName("rect")
+    fun rect(scope: DrawScope, brush: Brush, topLeft: Offset, size: Size, alpha: Float, style: DrawStyle?, mask: Int) =
+        scope.drawRect(brush, if (mask.off(1)) Offset.Zero else topLeft, if (mask.off(2)) scope.size else size,
+            if (mask.off(3)) 1f else alpha, style(mask, 4, style))
+
+    /** drawPath(path, color, alpha, style, ...). */
+    @JvmStatic @JvmName("path")
+    fun path(scope: DrawScope, path: Path, color: Color, style: DrawStyle?, mask: Int) =
+        scope.drawPath(path, color, style = style(mask, 3, style))
+
+    /** drawPath(path, brush, alpha, style, colorFilter, blendMode). */
+    @JvmStatic @JvmName("path")
+    fun path(scope: DrawScope, path: Path, brush: Brush, alpha: Float, style: DrawStyle?, blendMode: Int, mask: Int) =
+        scope.drawPath(path, brush, if (mask.off(2)) 1f else alpha, style(mask, 3, style), null, blend(mask, 5, blendMode))
+
+    /** Stroke(width, miter, cap, join): bits 1..3 keep miter, cap and join at Stroke's defaults. */
+    @JvmStatic
+    fun stroke(width: Float, miter: Float, cap: Int, join: Int, mask: Int) = Stroke(
+        width, if (mask.off(1)) Stroke.DefaultMiter else miter, if (mask.off(2)) Stroke.DefaultCap else StrokeCap(cap),
+        if (mask.off(3)) Stroke.DefaultJoin else StrokeJoin(join),
+    )
+
+    @Suppress("UNCHECKED_CAST")
+    private fun colors(list: List<*>) = list as List<Color>
+
+    /** Brush.verticalGradient(colors, startY, endY): bit 1 startY, bit 2 endY, bit 3 tile mode at their defaults. */
+    @JvmStatic
+    fun verticalGradient(colors: List<*>, startY: Float, endY: Float, mask: Int) =
+        Brush.verticalGradient(colors(colors), if (mask.off(1)) 0f else startY, if (mask.off(2)) Float.POSITIVE_INFINITY else endY)
+
+    /** Brush.horizontalGradient(colors, startX, endX), mask as verticalGradient. */
+    @JvmStatic
+    fun horizontalGradient(colors: List<*>, startX: Float, endX: Float, mask: Int) =
+        Brush.horizontalGradient(colors(colors), if (mask.off(1)) 0f else startX, if (mask.off(2)) Float.POSITIVE_INFINITY else endX)
+
+    @JvmStatic @JvmName("radialGradient")
+    fun radialGradient(colors: List<*>, center: Offset, radius: Float) = Brush.radialGradient(colors(colors), center, radius)
+
+    /** A radial gradient built as its class is (colours, stops or null, center, radius). */
+    @JvmStatic @JvmName("radialGradient")
+    fun radialGradient(colors: List<*>, stops: List<Float>?, center: Offset, radius: Float): Brush =
+        if (stops == null) Brush.radialGradient(colors(colors), center, radius)
+        else Brush.radialGradient(*stops.zip(colors(colors)).toTypedArray(), center = center, radius = radius)
+
+    /** A linear gradient built as its class is (colours, stops or null, start, end). */
+    @JvmStatic @JvmName("linearGradient")
+    fun linearGradient(colors: List<*>, stops: List<Float>?, start: Offset, end: Offset): Brush =
+        if (stops == null) Brush.linearGradient(colors(colors), start, end)
+        else Brush.linearGradient(*stops.zip(colors(colors)).toTypedArray(), start = start, end = end)
+
+    @JvmStatic @JvmName("radialGradientStops")
+    fun radialGradientStops(stops: Array<Pair<Float, Color>>, center: Offset, radius: Float) =
+        Brush.radialGradient(*stops, center = center, radius = radius)
+
+    @JvmStatic @JvmName("radialGradientStops")
+    fun radialGradientStops(stops: Array<Pair<Float, Color>>, center: Offset, radius: Float, mask: Int) =
+        radialGradientStops(stops, center, radius)
+
+    @JvmStatic
+    fun verticalGradientStops(stops: Array<Pair<Float, Color>>) = Brush.verticalGradient(*stops)
+
+    @JvmStatic @JvmName("linearGradientStops")
+    fun linearGradientStops(stops: Array<Pair<Float, Color>>, start: Offset, end: Offset) =
+        Brush.linearGradient(*stops, start = start, end = end)
+}
