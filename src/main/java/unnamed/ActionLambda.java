@@ -76,7 +76,7 @@ public final class ActionLambda implements Function1 {
                                 ((tv3) drawContext.Y).a0(-1.0F, 1.0F, center);
                                 bm1.l0(contentScope, drawTarget, drawParams);
                             } finally {
-                                dz0.s(drawContext, previousSize);
+                                DrawUtils.restore(drawContext, previousSize);
                             }
                         } else {
                             bm1.l0(contentScope, drawTarget, drawParams);
@@ -189,7 +189,7 @@ public final class ActionLambda implements Function1 {
                             ((tv3) drawContext.Y).Z(-90.0F, pivot);
                             DnaBackground.drawHelix(drift, active, scope, helixPhase, helixLength, helixHeight, strokeWidth, Float.intBitsToFloat((int) (pivot >> 32)) - helixLength / 2.0F, Float.intBitsToFloat((int) (pivot & 0xffffffffL)));
                         } finally {
-                            dz0.s(drawContext, previousSize);
+                            DrawUtils.restore(drawContext, previousSize);
                         }
                     } else {
                         DnaBackground.drawHelix(drift, active, scope, helixPhase, helixLength, helixHeight, strokeWidth, width * 0.08F, height * 0.42F);

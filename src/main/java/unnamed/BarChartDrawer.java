@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.graphics.drawscope.DrawContext;
 import androidx.compose.ui.graphics.drawscope.DrawScope;
 import androidx.compose.ui.text.TextStyle;
 
@@ -59,8 +60,8 @@ public final class BarChartDrawer implements DraftCallback {
             FontFamilySpec fontFamily = spanStyle.fontFamily;
             FontStyleSpec fontStyle = spanStyle.fontStyle;
             ShadowSpec shadow = spanStyle.shadow;
-            DrawContextImpl canvasDrawScope = drawScope.getDrawContext();
-            long size = canvasDrawScope.getSize();
+            DrawContext canvasDrawScope = drawScope.getDrawContext();
+            long size = DrawUtils.size(canvasDrawScope);
             // The canvas is saved before translating, and the finally block restores it, so an
             // exception can't leave later labels shifted.
             canvasDrawScope.getCanvas().save();

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.graphics.Path;
+import androidx.compose.ui.graphics.AndroidPath_androidKt;
 import androidx.compose.ui.graphics.Color;
 import androidx.compose.ui.unit.TextUnitKt;
 import androidx.compose.ui.text.TextStyle;
@@ -158,15 +160,15 @@ public final class BarChartDrawer2 implements DraftCallback {
                     if (sum < 1.0f) {
                         sum = 1.0f;
                     }
-                    lc clipPath = PathFactory.create();
+                    lc clipPath = AndroidPath_androidKt.Path();
                     lc.b(clipPath, xi1.o(left, bottom - barHeight, left + barWidth, bottom, cornerRadius));
                     DrawingContext drawingContext = drawScope.D();
-                    long previousSize = drawingContext.getSize();
+                    long previousSize = DrawUtils.size(drawingContext);
                     // The canvas is saved before clipping and restored in finally, so the rounded
                     // clip does not reach the label or the next bar even if drawing throws.
                     drawingContext.getCanvas().save();
                     try {
-                        ((DrawingContext) ((DrawingTransform) drawingContext.transform).context).getCanvas().clipPath(clipPath);
+                        DrawUtils.clipPath(drawingContext, clipPath);
                         BackupPayload[] segments = new BackupPayload[3];
                         Float primaryShare = primary / sum;
                         long primaryColor = ColorValue.withAlpha(0.88f, primarySegmentColor);

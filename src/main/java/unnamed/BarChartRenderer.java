@@ -8,6 +8,8 @@
  */
 package unnamed;
 
+import androidx.compose.ui.graphics.Path;
+import androidx.compose.ui.graphics.AndroidPath_androidKt;
 import androidx.compose.ui.graphics.drawscope.DrawScope;
 import androidx.compose.ui.text.TextStyle;
 import androidx.compose.ui.unit.TextUnitKt;
@@ -62,8 +64,8 @@ public final class BarChartRenderer implements Callback {
         if (!list.isEmpty()) {
             // Example: a canvas 480 wide and 300 tall with baselineY 40 gives a plot 400 wide and
             // 232 high.
-            float width = Float.intBitsToFloat((int) (drawScope.getSize() >> 32)) - 56f - 24f;
-            float floatValue = (Float.intBitsToFloat((int) (drawScope.getSize() & 4294967295L)) - 28f) - this.baselineY;
+            float width = Float.intBitsToFloat((int) (DrawUtils.size(drawScope) >> 32)) - 56f - 24f;
+            float floatValue = (Float.intBitsToFloat((int) (DrawUtils.size(drawScope) & 4294967295L)) - 28f) - this.baselineY;
             // With ten items each slot is 40 wide and the bar is 22 wide, which is 55% of the
             // slot; the clamp keeps bars between 8 and 56 whatever the item count.
             float size = width / list.size();
@@ -79,7 +81,7 @@ public final class BarChartRenderer implements Callback {
                 // 300 gives 0, 100, 200 and 300, drawn at x 8 and 14 above its line.
                 float f2 = ((1f - f) * floatValue) + 28f;
                 long j = (((long) Float.floatToRawIntBits(56.0f)) << 32) | (4294967295L & Float.floatToRawIntBits(f2));
-                long j2 = (4294967295L & Float.floatToRawIntBits(f2)) | (((long) Float.floatToRawIntBits(Float.intBitsToFloat((int) (drawScope.getSize() >> 32)) - 24.0f)) << 32);
+                long j2 = (4294967295L & Float.floatToRawIntBits(f2)) | (((long) Float.floatToRawIntBits(Float.intBitsToFloat((int) (DrawUtils.size(drawScope) >> 32)) - 24.0f)) << 32);
                 DrawUtils.line(drawScope, this.lineColor, j, j2, 2.0f, 0, null, 0, 496);
                 TextPainter.drawText(drawScope, this.labelStyle, String.valueOf((int) (this.maxValue * f)), (4294967295L & Float.floatToRawIntBits(f2 - 14.0f)) | (((long) Float.floatToRawIntBits(8.0f)) << 32), TextStyles.textStyle(this.barColor, TextUnitKt.getSp(10), null, null, 0L, 0, 0L, 16777212));
                 if (i == 3) {
@@ -135,7 +137,7 @@ public final class BarChartRenderer implements Callback {
                     if (f12 < 1.0f) {
                         f12 = 1.0f;
                     }
-                    Path create = PathFactory.create();
+                    Path create = AndroidPath_androidKt.Path();
                     Path.addRect(create, MeasurementDecision.roundRect(f6, f5 - intValue, f6 + size2, f5, cornerRadius));
                     Canvas2 canvas = drawScope.getCanvas();
                     // The save count taken here is restored in finally, so the clip ends with this
@@ -167,7 +169,7 @@ public final class BarChartRenderer implements Callback {
                 // Centers the label under the bar by subtracting half its measured width, read
                 // from the high 32 bits of the measured size.
                 float f14 = f4 - ((int) (TextStyle.measure(this.labelStyle, str2, null, 1022).size >> 32) / 2);
-                float intBitsToFloat = (Float.intBitsToFloat((int) (drawScope.getSize() & 4294967295L)) - this.baselineY) + 14.0f;
+                float intBitsToFloat = (Float.intBitsToFloat((int) (DrawUtils.size(drawScope) & 4294967295L)) - this.baselineY) + 14.0f;
                 long j4 = (4294967295L & Float.floatToRawIntBits(intBitsToFloat)) | (((long) Float.floatToRawIntBits(f14)) << 32);
                 TextStyle textStyle = this.labelStyle;
                 long sp = TextUnitKt.getSp(11);

@@ -31,7 +31,7 @@ public abstract class BasePainter {
       // Sizes pack the width as float bits in the high 32 bits and the height in the low 32. For
       // example, an area of 100x80 with a size of 60x40 gives insets of 40 and 40.
       float insetBottom = Float.intBitsToFloat((int)(scope.getSize() & 4294967295L)) - Float.intBitsToFloat((int)(size & 4294967295L));
-      ((InsetTransform)scope.getContext().transform).inset(0.0F, 0.0F, insetRight, insetBottom);
+      scope.getContext().getTransform().inset(0.0F, 0.0F, insetRight, insetBottom);
       // Nothing is drawn at zero alpha or with a non-positive width or height, but the inset is
       // still undone in every case.
       if (alpha > 0.0F)
@@ -41,11 +41,11 @@ public abstract class BasePainter {
                this.onDraw(scope);
             }
          } catch (Throwable error) {
-            ((InsetTransform)scope.getContext().transform).inset(-0.0F, -0.0F, -insetRight, -insetBottom);
+            scope.getContext().getTransform().inset(-0.0F, -0.0F, -insetRight, -insetBottom);
             throw error;
          }
 
-      ((InsetTransform)scope.getContext().transform).inset(-0.0F, -0.0F, -insetRight, -insetBottom);
+      scope.getContext().getTransform().inset(-0.0F, -0.0F, -insetRight, -insetBottom);
    }
 
    public abstract void applyAlpha(float alpha);

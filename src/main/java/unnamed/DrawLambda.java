@@ -3,6 +3,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 
+import androidx.compose.ui.graphics.drawscope.DrawContext;
 import androidx.compose.ui.graphics.drawscope.DrawScope;
 import androidx.compose.ui.graphics.ColorKt;
 import java.util.List;
@@ -54,12 +55,12 @@ public final class DrawLambda implements Function1 {
                         // Mirror horizontally around the center
                         long center = canvasScope.getCenter();
                         DrawContext drawContext = canvasScope.drawContext;
-                        long savedSize = drawContext.getSize();
+                        long savedSize = DrawUtils.size(drawContext);
                         // The canvas is saved before transforming and restored in finally, so the
                         // mirror cannot leak into later drawing even if drawing throws.
                         drawContext.getCanvas().save();
                         try {
-                            ((DrawTransform) drawContext.transform).scale(-1.0f, 1.0f, center);
+                            DrawUtils.scale(drawContext, -1.0f, 1.0f, center);
                             DrawScope.drawWith(contentScope, outline, fillStyle);
                         } finally {
                             DrawStates.restore(drawContext, savedSize);
@@ -76,8 +77,8 @@ public final class DrawLambda implements Function1 {
                 DrawScope drawScope = (DrawScope) obj;
                 drawScope.getClass();
                 // Size is packed with the width's float bits high and the height's low.
-                float width = Float.intBitsToFloat((int) (drawScope.getSize() >> 32));
-                float height = Float.intBitsToFloat((int) (drawScope.getSize() & 4294967295L));
+                float width = Float.intBitsToFloat((int) (DrawUtils.size(drawScope) >> 32));
+                float height = Float.intBitsToFloat((int) (DrawUtils.size(drawScope) & 4294967295L));
                 double time = ((Number) timeState.getValue()).doubleValue();
                 boolean active = ((Boolean) activeState.getValue()).booleanValue();
                 // Time scaled for two rates. Example: time 1000 gives d 2.4 for the waves and f
@@ -145,10 +146,10 @@ public final class DrawLambda implements Function1 {
                     long pivotX = Float.floatToRawIntBits(width - bandHeight - drawScope.toPx(16.0f));
                     long pivot = Float.floatToRawIntBits(height / 2.0f) & 4294967295L | pivotX << 32;
                     DrawContext drawContext = drawScope.getDrawContext();
-                    long savedSize = drawContext.getSize();
+                    long savedSize = DrawUtils.size(drawContext);
                     drawContext.getCanvas().save();
                     try {
-                        ((DrawTransform) drawContext.transform).rotate(-90.0f, pivot);
+                        DrawUtils.rotate(drawContext, -90.0f, pivot);
                         WaveRenderer.drawWaves(f, active, drawScope, d, bandWidth, bandHeight, strokeWidth,
                                 Float.intBitsToFloat((int) (pivot >> 32)) - bandWidth / 2.0f,
                                 Float.intBitsToFloat((int) (pivot & 4294967295L)));

@@ -12,6 +12,7 @@ import androidx.compose.ui.graphics.Path
 import androidx.compose.ui.graphics.PathEffect
 import androidx.compose.ui.graphics.StrokeCap
 import androidx.compose.ui.graphics.StrokeJoin
+import androidx.compose.ui.graphics.drawscope.DrawContext
 import androidx.compose.ui.graphics.drawscope.DrawScope
 import androidx.compose.ui.graphics.drawscope.DrawStyle
 import androidx.compose.ui.graphics.drawscope.Fill
@@ -137,4 +138,29 @@ object DrawUtils {
     @JvmStatic @JvmName("linearGradientStops")
     fun linearGradientStops(stops: Array<Pair<Float, Color>>, start: Offset, end: Offset) =
         Brush.linearGradient(*stops, start = start, end = end)
+
+    /** The scope's size (packed), as DrawScope.size. */
+    @JvmStatic fun size(scope: DrawScope): Long = scope.size.packedValue
+
+    /** The draw context's size (packed), read before a transform so it can be restored. */
+    @JvmStatic fun size(context: DrawContext): Long = context.size.packedValue
+
+    /** DrawTransform.rotate(degrees, pivot) on the context's transform. */
+    @JvmStatic @JvmName("rotate")
+    fun rotate(context: DrawContext, degrees: Float, pivot: Offset) = context.transform.rotate(degrees, pivot)
+
+    /** DrawTransform.scale(scaleX, scaleY, pivot) on the context's transform. */
+    @JvmStatic @JvmName("scale")
+    fun scale(context: DrawContext, scaleX: Float, scaleY: Float, pivot: Offset) = context.transform.scale(scaleX, scaleY, pivot)
+
+    /** The end of withTransform: the canvas restored and the saved size put back. */
+    @JvmStatic
+    fun restore(context: DrawContext, savedSize: Long) {
+        context.canvas.restore()
+        context.size = Size(savedSize)
+    }
+
+    /** clipPath(path) on the context's transform (withTransform({ clipPath(path) }) { .. }). */
+    @JvmStatic
+    fun clipPath(context: DrawContext, path: Path) = context.transform.clipPath(path)
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.graphics.Path;
+import androidx.compose.ui.graphics.AndroidPath_androidKt;
 import androidx.compose.ui.graphics.Brush;
 import androidx.compose.ui.graphics.drawscope.DrawScope;
 import androidx.compose.ui.graphics.Color;
@@ -228,7 +230,7 @@ public final class OrbitalRingRenderer implements Action1 {
             // The horizontal radius is a fraction of the full width; the vertical one is a
             // fraction of half the height.
             float orbitRadiusY = orbiter.radiusY * halfHeight;
-            DrawPath ring = PathFactory.create();
+            Path ring = AndroidPath_androidKt.Path();
             int step = 0;
             int ringXBits;
             int ringYBits;
@@ -258,7 +260,7 @@ public final class OrbitalRingRenderer implements Action1 {
             }
             ring.close();
             DrawUtils.path(scope, ring, ColorValue.withAlpha(orbitAlpha * 0.055f, orbitColor), DrawUtils.stroke(scope.toPx(0.75f), 0.0f, 1, 1, 18), 52);
-            DrawPath frontArc = PathFactory.create();
+            Path frontArc = AndroidPath_androidKt.Path();
             int arcStep = 0;
             int started = 0;
             // Only the front half of the ellipse, drawn stronger.

@@ -10,6 +10,8 @@
  */
 package unnamed;
 
+import androidx.compose.ui.graphics.AndroidPath_androidKt;
+import androidx.compose.ui.graphics.drawscope.DrawContext;
 import androidx.compose.ui.graphics.drawscope.Stroke;
 import androidx.compose.ui.graphics.drawscope.DrawScope;
 import androidx.compose.runtime.State;
@@ -74,11 +76,11 @@ public final class ProgressRingDrawer implements CaseFunction {
       DrawScope scope = (DrawScope) drawScopeObject;
       // getClass on a null scope throws NullPointerException here, before any drawing starts.
       scope.getClass();
-      float minDimension = SizeUtils.minDimension(scope.getSize());
+      float minDimension = SizeUtils.minDimension(DrawUtils.size(scope));
       // The packed size holds the width in the high 32 bits and the height in the low 32; halving
       // each gives the center.
-      float centerX = Float.intBitsToFloat((int) (scope.getSize() >> 32)) / 2.0F;
-      float centerY = Float.intBitsToFloat((int) (scope.getSize() & 0xffffffffL)) / 2.0F;
+      float centerX = Float.intBitsToFloat((int) (DrawUtils.size(scope) >> 32)) / 2.0F;
+      float centerY = Float.intBitsToFloat((int) (DrawUtils.size(scope) & 0xffffffffL)) / 2.0F;
       // offsets are packed as two float bit patterns: x in the high word, y in the low word
       long center = (long) Float.floatToRawIntBits(centerX) << 32 | Float.floatToRawIntBits(centerY) & 0xffffffffL;
       float progress = ((Number) this.progressState.getValue()).floatValue();
@@ -152,14 +154,14 @@ public final class ProgressRingDrawer implements CaseFunction {
             }
 
             SweepBrush sweepBrush = new SweepBrush(center, colors, positions);
-            DrawSession session = scope.getDrawContext();
+            DrawContext session = scope.getDrawContext();
             // The size is captured before save so the restore in the finally block can put it back
             // along with the canvas state, even if drawing throws.
-            long previousSize = session.getSize();
+            long previousSize = DrawUtils.size(session);
             session.getCanvas().save();
             try {
                // start the sweep at twelve o'clock
-               ((CanvasTransform) session.transform).rotate(-90.0F, center);
+               DrawUtils.rotate(session, -90.0F, center);
                // From 0.999 up, a solid accent circle replaces the gradient arc, so the ring is
                // drawn fully closed.
                if (progress >= 0.999F) {
@@ -310,7 +312,7 @@ public final class ProgressRingDrawer implements CaseFunction {
          // inset equals the half span used for the dot centers, so the outline passes through
          // every dot's center.
          float inset = minDimension * 0.5F - dotSize * 0.5F;
-         PathBuilder outline = PathFactory.create();
+         PathBuilder outline = AndroidPath_androidKt.Path();
          if (circular) {
             int centerXBits = (int) (center >> 32);
             float left = Float.intBitsToFloat(centerXBits) - inset;
@@ -488,11 +490,11 @@ public final class ProgressRingDrawer implements CaseFunction {
                // Each dot is a square of side dot.size centred on dot.center, drawn inside save,
                // rotate and restore so that a nonzero rotation turns it about its own center; the
                // square layout uses rotation 0.
-               DrawSession session = scope.getDrawContext();
-               long previousSize = session.getSize();
+               DrawContext session = scope.getDrawContext();
+               long previousSize = DrawUtils.size(session);
                session.getCanvas().save();
                try {
-                  ((CanvasTransform) session.transform).rotate(rotation, dotCenter);
+                  DrawUtils.rotate(session, rotation, dotCenter);
                   float topLeftX = Float.intBitsToFloat((int) (dotCenter >> 32)) - halfDot;
                   float topLeftY = Float.intBitsToFloat((int) (dotCenter & 0xffffffffL)) - halfDot;
                   long topLeft = (long) Float.floatToRawIntBits(topLeftX) << 32 | Float.floatToRawIntBits(topLeftY) & 0xffffffffL;

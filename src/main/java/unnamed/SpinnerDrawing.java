@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.ui.graphics.Path;
+import androidx.compose.ui.graphics.AndroidPath_androidKt;
+import androidx.compose.ui.graphics.drawscope.DrawContext;
 import androidx.compose.ui.graphics.drawscope.Fill;
 import androidx.compose.ui.graphics.drawscope.DrawScope;
 import androidx.compose.ui.graphics.colorspace.ColorSpaces;
@@ -41,7 +44,7 @@ public abstract class SpinnerDrawing {
             // tapers toward the tip.
             float trailingAngle = 0.028797932f + angle;
             float trailingMidAngle = angle + 0.015838863f;
-            GraphicsPath spoke = PathFactory.create();
+            Path spoke = AndroidPath_androidKt.Path();
             float leadingAngle = angle - 0.028797932f;
             // The path runs from the leading base to the leading mid point, the tip, the trailing
             // mid point and the trailing base, then closes into a wedge.
@@ -71,16 +74,16 @@ public abstract class SpinnerDrawing {
         // The glow reaches 1.55 times the radius and fades out to transparent.
         List glowColors = ListUtils.listOf(new Color[]{ColorValue.box(ColorValue.withAlpha(0.18f, NAVY)), ColorValue.box(ColorValue.TRANSPARENT)});
         DrawUtils.circle(scope, DrawUtils.radialGradient(glowColors, null, center, radius * 1.55f), radius * 1.55f, center, 120);
-        Disposable drawContext = scope.getDrawContext();
+        DrawContext drawContext = scope.getDrawContext();
         // The size is read before rotating so the finally block can restore it even if drawChakra
         // throws.
-        long previousSize = drawContext.getSize();
+        long previousSize = DrawUtils.size(drawContext);
         drawContext.getCanvas().save();
         try {
-            ((DrawTransform) drawContext.transform).rotate(rotation, center);
+            DrawUtils.rotate(drawContext, rotation, center);
             drawChakra(scope, center, radius, NAVY);
         } finally {
-            JsonAdapterUtils.restoreTransform(drawContext, previousSize);
+            DrawUtils.restore(drawContext, previousSize);
         }
     }
 
@@ -106,8 +109,8 @@ public abstract class SpinnerDrawing {
     }
 
     public static void drawWavingFlag(DrawScope scope, double timeMillis, int columnCount) {
-        float width = Float.intBitsToFloat((int) (scope.getSize() >> 32));
-        float height = Float.intBitsToFloat((int) (scope.getSize() & 4294967295L));
+        float width = Float.intBitsToFloat((int) (DrawUtils.size(scope) >> 32));
+        float height = Float.intBitsToFloat((int) (DrawUtils.size(scope) & 4294967295L));
         // Uses at least 8 columns. For width 400 and 8 columns, each column is 50 wide and is
         // drawn 51 wide.
         if (columnCount < 8) {

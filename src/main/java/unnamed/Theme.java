@@ -397,7 +397,7 @@ public abstract class Theme {
             // draws, even if drawing throws.
             context.canvas().save();
             try {
-                ((CanvasTransform) context.transform).rotate(angle, center);
+                DrawUtils.rotate(context, angle, center);
                 long ringColor = ColorValue.withAlpha(brightness * 0.28F, color);
                 // Outer ring is an oval 4.4r wide and 0.9r tall, centred on the planet. The inner
                 // ring is 3.8r by 0.64r.

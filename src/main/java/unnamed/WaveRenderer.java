@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.graphics.Path;
+import androidx.compose.ui.graphics.AndroidPath_androidKt;
 import androidx.compose.ui.graphics.drawscope.DrawScope;import kotlin.ranges.RangesKt;
 import kotlin.internal.ProgressionUtilKt;
 import kotlin.Pair;
@@ -289,7 +291,7 @@ public abstract class WaveRenderer {
      * Strokes only the back-side points, those with negative depth, as separate faint segments.
      */
     public static final void strokeWavePath(DrawScope $this$strokeWavePath, float strokeWidth, ArrayList<WavePoint> wavePoints, long color) {
-        PathHandle path = PathFactory.create();
+        PathHandle path = AndroidPath_androidKt.Path();
         boolean moved = false;
         Iterator<WavePoint> iterator = wavePoints.iterator();
         while (iterator.hasNext()) {
@@ -314,7 +316,7 @@ public abstract class WaveRenderer {
      * are not entirely behind.
      */
     public static final void fillWavePath(DrawScope $this$fillWavePath, boolean expanded, float strokeWidth, ArrayList<WavePoint> wavePoints, long color) {
-        PathHandle path = PathFactory.create();
+        PathHandle path = AndroidPath_androidKt.Path();
         int index = 0;
         for (WavePoint point : wavePoints) {
             // This guards against the int counter wrapping past Integer.MAX_VALUE.
