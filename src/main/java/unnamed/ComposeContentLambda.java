@@ -28,6 +28,24 @@ import androidx.compose.ui.text.font.FontWeight;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.ComposedModifierKt;
 import kotlin.jvm.functions.Function0;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.lazy.grid.GridCells;
+import androidx.compose.foundation.lazy.grid.LazyGridSlots;
+import androidx.compose.foundation.lazy.layout.LazyLayoutItemContentFactory;
+import androidx.compose.foundation.lazy.layout.LazyLayoutItemProvider;
+import androidx.compose.foundation.lazy.layout.LazyLayoutMeasurePolicy;
+import androidx.compose.foundation.lazy.layout.LazyLayoutMeasureScopeImpl;
+import androidx.compose.foundation.gestures.ScrollScope;
+import androidx.compose.runtime.EffectsKt;
+import androidx.compose.ui.layout.SubcomposeMeasureScope;
+import androidx.compose.ui.unit.Constraints;
+import androidx.compose.ui.unit.LayoutDirection;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Ref;
+import androidx.compose.foundation.text.contextmenu.data.TextContextMenuData;
+import androidx.compose.foundation.text.contextmenu.data.TextContextMenuSession;
+import androidx.compose.foundation.text.contextmenu.provider.TextContextMenuDataProvider;
+import androidx.compose.runtime.SnapshotStateKt;
 import android.content.Context;
 
 import com.telritec.fitbuddy.FitBuddyApp;
@@ -98,7 +116,7 @@ public final class ComposeContentLambda implements Function2 {
                 // The second argument is false only when changed & 3 equals 2; the result chooses
                 // between emitting the tabs and skipToGroupEnd, the same gate every composable
                 // branch below uses.
-                if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     Iterator iterator = AnalyticsScreensKt.bodyMetricItems.iterator();
                     int index = 0;
                     while (iterator.hasNext()) {
@@ -144,7 +162,7 @@ public final class ComposeContentLambda implements Function2 {
                 pa0 appColors = (pa0) this.second;
                 Composer composer = (Composer) arg1;
                 int changed = (Integer) arg2;
-                if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     if (dailyTotals == null) {
                         // Each branch sits in its own replace group with a distinct key, so
                         // switching between null and non-null replaces the content rather than
@@ -154,7 +172,7 @@ public final class ComposeContentLambda implements Function2 {
                         Modifier padding = c13.S(modifier, 12.0f, 8.0f);
                         TextStyle textDrawStyle = ((tw4) composer.consume(vw4.a)).l;
                         TextUi.text(stringResource, padding, appColors.s, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, textDrawStyle, composer, 48, 0, 131064);
-                        composer.endReplaceGroup(false);
+                        composer.endReplaceGroup();
                     } else {
                         composer.startReplaceGroup(724815373);
                         Modifier padding = c13.S(modifier, 12.0f, 8.0f);
@@ -191,10 +209,10 @@ public final class ComposeContentLambda implements Function2 {
                         String kcalText = dailyTotals.kcal + " kcal";
                         TextStyle kcalStyle = ((tw4) composer.consume(typographyLocal)).n;
                         TextUi.text(kcalText, null, 0L, 0L, ve1.b0, null, 0L, null, null, 0L, 0, false, 0, 0, kcalStyle, composer, 1572864, 0, 131006);
-                        // endReplaceGroup(true) closes the node begun by startNode, and the
+                        // endNode() closes the node begun by startNode, and the
                         // following call closes the replace group opened above.
-                        composer.endReplaceGroup(true);
-                        composer.endReplaceGroup(false);
+                        composer.endNode();
+                        composer.endReplaceGroup();
                     }
                 } else {
                     composer.skipToGroupEnd();
@@ -216,21 +234,21 @@ public final class ComposeContentLambda implements Function2 {
             // Shows the text context menu for the selection, reading its data through a remembered
             // State so the menu follows later changes to selectionState.data.
             case 7: {
-                SelectionState selectionState = (SelectionState) this.first;
-                ContextMenuLayout contextMenuLayout = (ContextMenuLayout) this.second;
+                TextContextMenuDataProvider selectionState = (TextContextMenuDataProvider) this.first;
+                TextContextMenuSession contextMenuLayout = (TextContextMenuSession) this.second;
                 Composer composer = (Composer) arg1;
                 int changed = (Integer) arg2;
-                if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     boolean stateChanged = composer.changed(selectionState);
                     Object rememberedValue = composer.rememberedValue();
                     if (stateChanged || rememberedValue == empty) {
                         // Wraps a property reference to SelectionState.data; it is rebuilt only
                         // when selectionState itself changes, and its value is read again on every
                         // pass below.
-                        rememberedValue = Reflection.property1(new PropertyRef(0, selectionState, SelectionState.class, "data", "data()Landroidx/compose/foundation/text/contextmenu/data/TextContextMenuData;", 0, 1));
+                        rememberedValue = SnapshotStateKt.derivedStateOf((Function0<TextContextMenuData>) selectionState::data);
                         composer.updateRememberedValue(rememberedValue);
                     }
-                    ComposeUtils.TextContextMenu(contextMenuLayout, (TextContextMenuData) ((State) rememberedValue).getValue(), composer, 0);
+                    FoundationAccess.textContextMenuDropdown(contextMenuLayout, (TextContextMenuData) ((State) rememberedValue).getValue(), composer, 0);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -239,7 +257,7 @@ public final class ComposeContentLambda implements Function2 {
             // Same menu as id 7, but with the data already resolved and passed straight through
             // with fixed flags.
             case 8:
-                ComposeUtils.TextContextMenu((ContextMenuLayout) this.first, (TextContextMenuData) this.second, (Composer) arg1, RecomposeScopeImplKt.updateChangedFlags(1));
+                FoundationAccess.textContextMenuDropdown((TextContextMenuSession) this.first, (TextContextMenuData) this.second, (Composer) arg1, RecomposeScopeImplKt.updateChangedFlags(1));
                 return unit;
             // Ids 9, 10, 14 and the default pass a SlotScope with flag value 9 instead of 1.
             case 9:
@@ -258,10 +276,10 @@ public final class ComposeContentLambda implements Function2 {
                 String str = (String) this.second;
                 Composer composer = (Composer) arg1;
                 int changed = (Integer) arg2;
-                if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     AlignmentSpec alignment = TimeParser.columnAlignment;
                     // Box layout node set up in the same create-or-reuse order as id 2; the
-                    // endReplaceGroup(true) at the end closes it.
+                    // endNode() at the end closes it.
                     BoxSpec box = BoxKt.box(ArrangementKt.Default, alignment, composer, 48);
                     int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
                     CompositionLocalMap currentCompositionLocalScope = composer.getCurrentCompositionLocalMap();
@@ -285,7 +303,7 @@ public final class ComposeContentLambda implements Function2 {
                     String stringResource = StringResources.stringResource(R.string.exercise_picker_best_match, new Object[]{gifSuggestion.getMatchedName(), str}, composer);
                     TextStyle textDrawStyle = ((tw4) composer.consume(vw4.a)).l;
                     TextUi.text(stringResource, null, ((pa0) composer.consume(ra0.a)).s, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, textDrawStyle, composer, 0, 0, 131066);
-                    composer.endReplaceGroup(true);
+                    composer.endNode();
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -320,18 +338,18 @@ public final class ComposeContentLambda implements Function2 {
             // Measures equal-width columns for a vertical grid, then lets the arrangement place
             // them.
             case 15: {
-                GridSpec gridSpec = (GridSpec) this.first;
-                GridArrangement gridArrangement = (GridArrangement) this.second;
+                GridCells.Fixed gridSpec = (GridCells.Fixed) this.first;
+                Arrangement.Horizontal gridArrangement = (Arrangement.Horizontal) this.second;
                 Density density = (Density) arg1;
-                SizeConstraints constraints = (SizeConstraints) arg2;
+                Constraints constraints = (Constraints) arg2;
                 // An unbounded width (maxWidth of Integer.MAX_VALUE) cannot be split into columns,
                 // so it is reported through Preconditions.fail before any arithmetic.
-                if (SizeConstraints.maxWidth(constraints.value) == Integer.MAX_VALUE) {
+                if (FoundationAccess.maxWidth(constraints) == Integer.MAX_VALUE) {
                     Failures.illegalArgument("LazyVerticalGrid's width should be bound by parent.");
                 }
-                int width = SizeConstraints.maxWidth(constraints.value);
-                int spacing = density.roundToPx(gridArrangement.spacing());
-                int count = gridSpec.count;
+                int width = FoundationAccess.maxWidth(constraints);
+                int spacing = FoundationAccess.spacingPx(density, gridArrangement);
+                int count = FoundationAccess.count(gridSpec);
                 // Width left for cells once the gaps between them are taken out.
                 int available = width - (count - 1) * spacing;
                 // Example: width 1001, spacing 8 px and 3 columns give available 985, baseSize 328
@@ -350,47 +368,47 @@ public final class ComposeContentLambda implements Function2 {
                 // arrange fills positions from the full width and the computed sizes, always left
                 // to right here.
                 gridArrangement.arrange(density, width, sizes, LayoutDirection.Ltr, positions);
-                return new GridMeasureResult(sizes, positions, false);
+                return new LazyGridSlots(sizes, positions);
             }
             // Draws one keyed item, trusting the index cached in key while it still points at the
             // same key and searching otherwise.
             case 16: {
-                SlotTable slotTable = (SlotTable) this.first;
-                SlotKey key = (SlotKey) this.second;
+                LazyLayoutItemContentFactory slotTable = (LazyLayoutItemContentFactory) this.first;
+                Object key = this.second;
                 Composer composer = (Composer) arg1;
                 int changed = (Integer) arg2;
-                if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
-                    Slots slots = (Slots) slotTable.slots.get();
-                    int index = key.index;
-                    Object keyValue = key.key;
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
+                    LazyLayoutItemProvider slots = slotTable.getItemProvider().invoke();
+                    int index = FoundationAccess.index(key);
+                    Object keyValue = FoundationAccess.key(key);
                     // Example: a cached index of 5 with only 3 slots, or a slot whose key differs,
                     // triggers indexOf; a found index is written back to key.index so later passes
                     // skip the search.
-                    if (index >= slots.size() || !slots.keyAt(index).equals(keyValue)) {
-                        index = slots.indexOf(keyValue);
+                    if (index >= slots.getItemCount() || !slots.getKey(index).equals(keyValue)) {
+                        index = slots.getIndex(keyValue);
                         if (index != -1) {
-                            key.index = index;
+                            FoundationAccess.setIndex(key, index);
                         }
                     }
                     // A missing key (-1) still emits an empty group with its own key, so the group
                     // layout keeps the same shape either way.
                     if (index != -1) {
                         composer.startReplaceGroup(-1664741271);
-                        SlotContentKt.Item(slots, slotTable.content, index, key.key, composer, 0);
-                        composer.endReplaceGroup(false);
+                        FoundationAccess.skippableItem(slots, FoundationAccess.saveableStateHolder(slotTable), index, keyValue, composer, 0);
+                        composer.endReplaceGroup();
                     } else {
                         composer.startReplaceGroup(-1664505826);
-                        composer.endReplaceGroup(false);
+                        composer.endReplaceGroup();
                     }
                     boolean keyChanged = composer.changedInstance(key);
                     Object rememberedValue = composer.rememberedValue();
                     // The key callback is rebuilt only when the key object changes; bindKey runs
                     // on every pass, even when the item was not found.
                     if (keyChanged || rememberedValue == empty) {
-                        rememberedValue = new KeyLambda(21, key);
+                        rememberedValue = FoundationAccess.disposeContent(key);
                         composer.updateRememberedValue(rememberedValue);
                     }
-                    ComposeViewBinder.bindKey(keyValue, (Callback) rememberedValue, composer);
+                    EffectsKt.DisposableEffect(keyValue, (Function1) rememberedValue, composer, 0);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -399,7 +417,7 @@ public final class ComposeContentLambda implements Function2 {
             // Measures lazy items through a LazyItemRef built from the slot table and arg1's
             // scope, and returns the measure result rather than Unit.
             case 17:
-                return ((LazyItemsDelegate) this.second).measure(new LazyItemRef((SlotTable) this.first, (Scope) arg1), ((SizeConstraints) arg2).value);
+                return FoundationAccess.measure((LazyLayoutMeasurePolicy) this.second, new LazyLayoutMeasureScopeImpl((LazyLayoutItemContentFactory) this.first, (SubcomposeMeasureScope) arg1), (Constraints) arg2);
             // Draws contentHolder's content with the captured modifiers, behind the same
             // changed-flags gate.
             case 18: {
@@ -407,7 +425,7 @@ public final class ComposeContentLambda implements Function2 {
                 Modifiers modifiers = (Modifiers) this.second;
                 Composer composer = (Composer) arg1;
                 int changed = (Integer) arg2;
-                if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     contentHolder.Content(modifiers, composer, 0);
                 } else {
                     composer.skipToGroupEnd();
@@ -421,7 +439,7 @@ public final class ComposeContentLambda implements Function2 {
                 MainActivity mainActivity = (MainActivity) this.second;
                 Composer composer = (Composer) arg1;
                 int changed = (Integer) arg2;
-                if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     // The AppSettings literal is the initial value until the settings source
                     // emits; collection is given the lifecycle from ProvidersLocal and the STARTED
                     // state.
@@ -446,15 +464,15 @@ public final class ComposeContentLambda implements Function2 {
             // Scrolls toward an absolute target: arg1 is the target, and the accumulator holds how
             // far has already been scrolled.
             case 20: {
-                ScrollAccumulator scrollAccumulator = (ScrollAccumulator) this.first;
-                FlingDecay flingDecay = (FlingDecay) this.second;
+                Ref.FloatRef scrollAccumulator = (Ref.FloatRef) this.first;
+                ScrollScope flingDecay = (ScrollScope) this.second;
                 float floatValue = (Float) arg1;
-                float delta = floatValue - scrollAccumulator.value;
-                float consumed = flingDecay.target.scrollBy(delta);
+                float delta = floatValue - scrollAccumulator.element;
+                float consumed = flingDecay.scrollBy(delta);
                 // Only the consumed amount is added. Example: value 10 and target 25 give delta
                 // 15; if scrollBy consumes 12 the value becomes 22, and a next target of 30 asks
                 // for just 8.
-                scrollAccumulator.value += consumed;
+                scrollAccumulator.element += consumed;
                 return unit;
             }
             case 21:
@@ -469,7 +487,7 @@ public final class ComposeContentLambda implements Function2 {
                 MutableState mutableState = (MutableState) this.second;
                 Composer composer = (Composer) arg1;
                 int changed = (Integer) arg2;
-                if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     boolean holderChanged = composer.changedInstance(scopeHolder);
                     Object rememberedValue = composer.rememberedValue();
                     // The action is rebuilt only when scopeHolder changes; mutableState is
@@ -478,7 +496,7 @@ public final class ComposeContentLambda implements Function2 {
                         rememberedValue = new ComposeContentLambda3(8, scopeHolder, mutableState);
                         composer.updateRememberedValue(rememberedValue);
                     }
-                    Buttons.textButton((Function0) rememberedValue, null, false, null, null, null, CharSequences.labelContent, composer, 100663296, 254);
+                    Buttons.textButton((Function0) rememberedValue, null, false, null, null, null, new DialogContentLambda(14), composer, 100663296, 254);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -491,13 +509,13 @@ public final class ComposeContentLambda implements Function2 {
                 Function0 action = (Function0) this.second;
                 Composer composer = (Composer) arg1;
                 int changed = (Integer) arg2;
-                if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     if (bodyMeasurement == null) {
                         composer.startReplaceGroup(929885093);
                         String stringResource = StringResources.stringResource(R.string.profile_no_readings_yet_add_your_weight, composer);
                         TextStyle textDrawStyle = ((tw4) composer.consume(vw4.a)).k;
                         TextUi.text(stringResource, null, ((pa0) composer.consume(ra0.a)).s, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, textDrawStyle, composer, 0, 0, 131066);
-                        composer.endReplaceGroup(false);
+                        composer.endReplaceGroup();
                     } else {
                         composer.startReplaceGroup(930132535);
                         String stringResource = StringResources.stringResource(R.string.profile_latest_reading, new Object[]{bodyMeasurement.getDateString()}, composer);
@@ -506,11 +524,11 @@ public final class ComposeContentLambda implements Function2 {
                         Spacers.spacer(composer, androidx.compose.foundation.layout.b.g(modifier, 4.0f));
                         ProfileContentKt.BodyMeasurementSummary(bodyMeasurement, composer, BodyMeasurement.$stable);
                         Spacers.spacer(composer, androidx.compose.foundation.layout.b.g(modifier, 4.0f));
-                        composer.endReplaceGroup(false);
+                        composer.endReplaceGroup();
                     }
                     // Sits outside both replace groups, so the outlined action button keeps its
                     // place whichever branch ran.
-                    Buttons.outlinedButton(action, androidx.compose.foundation.layout.b.e(modifier, 1.0f), false, null, null, null, CharSequences.buttonContent, composer, 100663344, 252);
+                    Buttons.outlinedButton(action, androidx.compose.foundation.layout.b.e(modifier, 1.0f), false, null, null, null, new DialogContentLambda(16), composer, 100663344, 252);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -523,7 +541,7 @@ public final class ComposeContentLambda implements Function2 {
                 String str = (String) this.second;
                 Composer composer = (Composer) arg1;
                 int changed = (Integer) arg2;
-                if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     String kcalText = StringResources.stringResource(R.string.profile_kcal_day, new Object[]{targetPlanResponse.getDailyTargetCalories()}, composer);
                     ProvidableCompositionLocal typographyLocal = vw4.a;
                     TextStyle headlineStyle = ((tw4) composer.consume(typographyLocal)).f;
@@ -541,10 +559,10 @@ public final class ComposeContentLambda implements Function2 {
                         String unchangedText = StringResources.stringResource(R.string.profile_your_saved_nutrition_targets_remain_unchanged, composer);
                         TextStyle smallStyle = ((tw4) composer.consume(typographyLocal)).l;
                         TextUi.text(unchangedText, null, ((pa0) composer.consume(colorsLocal)).s, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, smallStyle, composer, 0, 0, 131066);
-                        composer.endReplaceGroup(false);
+                        composer.endReplaceGroup();
                     } else {
                         composer.startReplaceGroup(1041683437);
-                        composer.endReplaceGroup(false);
+                        composer.endReplaceGroup();
                     }
                 } else {
                     composer.skipToGroupEnd();
@@ -554,11 +572,11 @@ public final class ComposeContentLambda implements Function2 {
             // Sets the accumulator to its current value plus the mapped difference. Example: value
             // 4, arg 10 and a mapper that halves its input give 4 + 3 = 7.
             case 26: {
-                ScrollAccumulator scrollAccumulator = (ScrollAccumulator) this.first;
-                FloatMapper floatMapper = (FloatMapper) this.second;
+                Ref.FloatRef scrollAccumulator = (Ref.FloatRef) this.first;
+                ScrollScope floatMapper = (ScrollScope) this.second;
                 float floatValue = (Float) arg1;
-                float current = scrollAccumulator.value;
-                scrollAccumulator.value = floatMapper.map(floatValue - current) + current;
+                float current = scrollAccumulator.element;
+                scrollAccumulator.element = floatMapper.scrollBy(floatValue - current) + current;
                 return unit;
             }
             case 27:
@@ -571,15 +589,15 @@ public final class ComposeContentLambda implements Function2 {
                 State state = (MutableState) this.second;
                 Composer composer = (Composer) arg1;
                 int changed = (Integer) arg2;
-                if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     if (toggleState.loading) {
                         composer.startReplaceGroup(-2088240678);
                         ProgressIndicatorKt.CircularProgress(androidx.compose.foundation.layout.b.n(modifier, 20.0f), 0L, 2.0f, 0L, 0, 0.0f, composer, 390, 58);
-                        composer.endReplaceGroup(false);
+                        composer.endReplaceGroup();
                     } else {
                         composer.startReplaceGroup(-2088118197);
                         ConfirmIconKt.INSTANCE.Icon((Boolean) state.getValue(), null, composer, 384);
-                        composer.endReplaceGroup(false);
+                        composer.endReplaceGroup();
                     }
                 } else {
                     composer.skipToGroupEnd();
