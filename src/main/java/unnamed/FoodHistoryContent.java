@@ -79,7 +79,7 @@ public final class FoodHistoryContent implements Function3 {
         String str = (String) this.selectedDate.getValue();
         String str2 = (String) this.subtitle.getValue();
         Map map = (Map) this.totalsByDay.getValue();
-        MealSummary mealSummary = (MealSummary) this.mealSummary.getValue();
+        DayProgress mealSummary = (DayProgress) this.mealSummary.getValue();
         v06 mutableState = this.userSettings;
         // The flag is on when the meal draft is active or the settings force it.
         boolean z = ((MealDraftState) mutableState.getValue()).active;
@@ -154,7 +154,7 @@ public final class FoodHistoryContent implements Function3 {
         // The call passes the state values, the combined flag and two strings, then the eight
         // callbacks in the order built above, then a modifier built from the layout scope, then
         // the composer and 0.
-        DashboardComposablesKt.WeekSelector(list, str, str2, map, mealSummary, z2, str3, str4, caseFunction, caseFunction2, caseFunction3, caseFunction4, caseFunction5, caseFunction6, caseFunction7, (Function1) ((d73) objRememberedValue8), c13.Q(Modifier.Companion, layoutScope), composer, 0);
+        DashboardComposablesKt.HistoryDashboard(list, str, str2, map, mealSummary, z2, str3, str4, caseFunction, caseFunction2, caseFunction3, caseFunction4, caseFunction5, caseFunction6, caseFunction7, (Function1) ((d73) objRememberedValue8), c13.Q(Modifier.Companion, layoutScope), composer, 0, 0);
         return unit;
     }
 }
