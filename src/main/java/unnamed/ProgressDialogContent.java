@@ -17,7 +17,7 @@ public final class ProgressDialogContent implements Function3 {
 
     public final boolean enabled;
 
-    public final TodayNutrition state;
+    public final DayProgress state;
 
     public final Function0 callbacks;
 
@@ -37,7 +37,7 @@ public final class ProgressDialogContent implements Function3 {
 
     public final Function2 modifier;
 
-    public ProgressDialogContent(boolean enabled, TodayNutrition todayNutrition, Function0 nutritionIntakeCallbacks, boolean showLabel, int progress, int maxProgress, Function1 onStart, List nutritionEntries, Function1 onEnd, Function2 modifier, MutableState snackBarHostState) {
+    public ProgressDialogContent(boolean enabled, DayProgress todayNutrition, Function0 nutritionIntakeCallbacks, boolean showLabel, int progress, int maxProgress, Function1 onStart, List nutritionEntries, Function1 onEnd, Function2 modifier, MutableState snackBarHostState) {
         this.enabled = enabled;
         this.state = todayNutrition;
         this.callbacks = nutritionIntakeCallbacks;
@@ -63,7 +63,7 @@ public final class ProgressDialogContent implements Function3 {
         }
         else {
             final boolean enabled = this.enabled;
-            final TodayNutrition state = this.state;
+            final DayProgress state = this.state;
             final Function0 callbacks = this.callbacks;
             final MutableState scope = this.scope;
             final boolean showLabel = this.showLabel;
@@ -78,7 +78,7 @@ public final class ProgressDialogContent implements Function3 {
             // remembered StateLambda built from scope in its place.
             if(enabled) {
                 composer.startReplaceGroup(1057164893);
-                DashboardComposablesKt.NutritionSummaryCard(state, callbacks, showLabel, progress, maxProgress, onStart, items, onEnd, modifier, null, composer, 0);
+                DashboardComposablesKt.NutritionSummaryCard(state, callbacks, showLabel, progress, maxProgress, onStart, items, onEnd, modifier, null, composer, 0, 512);
                 composer.endReplaceGroup();
             }
             else {
