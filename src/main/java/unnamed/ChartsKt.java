@@ -8,6 +8,7 @@
  * end map taps to indices, values to y positions, and deltas to colours and trend kinds.
  */
 package unnamed;
+import kotlin.collections.CollectionsKt;
 
 import androidx.compose.foundation.CanvasKt;import kotlin.Pair;
 import kotlin.ranges.RangesKt;
@@ -446,7 +447,7 @@ public abstract class ChartsKt {
                     // 300, 100, 300, 500 give [100, 300, 500]; binarySearch below relies on this
                     // order.
                     List levels = so0.sorted(so0.toList(so0.toSet(positiveValues)));
-                    GrowableList dayBuilder = ListBuilders.createBuilder();
+                    List dayBuilder = CollectionsKt.createListBuilder();
                     // Walks every calendar day from startDate to endDate inclusive, using
                     // Clock.addDays to advance the cursor string. Days with no summary get amount
                     // 0 and level 0.
@@ -482,7 +483,7 @@ public abstract class ChartsKt {
                         // zero day after an active day would inherit the previous level.
                         level = 0;
                     }
-                    GrowableList days = ListBuilders.build(dayBuilder);
+                    List days = CollectionsKt.build(dayBuilder);
                     ArrayList cells = new ArrayList<>();
                     ArrayList monthLabels = new ArrayList<>();
                     // Months are walked as year-month prefixes. Each month collects the days whose
@@ -527,7 +528,7 @@ public abstract class ChartsKt {
                             for (int index = 0; index < leading; index++) {
                                 cells.add(null);
                             }
-                            MutableLists.addAll(cells, monthDays);
+                            CollectionsKt.addAll(cells, monthDays);
                             // Trailing nulls pad the month to whole weeks. Example: 3 leading
                             // cells plus 31 days give 34, and (7 - 34 % 7) % 7 = 1 more cell makes
                             // 35, which is five columns.

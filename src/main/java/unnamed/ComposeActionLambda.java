@@ -363,7 +363,7 @@ public final class ComposeActionLambda implements ThreeArgFunction {
                      labeler = new LabelLambda(22);
                      composer.updateRememberedValue(labeler);
                   }
-                  String ingredientList = ListJoins.joinToString(ingredients, ", ", null, null, (Function1) labeler, 30);
+                  String ingredientList = CollectionUtils.joinToString(ingredients, ", ", null, null, (Function1) labeler, 30);
                   TextStyle detailStyle = ((tw4) composer.consume(typographyKey)).l;
                   TextUi.text(ingredientList, null, ((pa0) composer.consume(colorsKey)).s, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, detailStyle, composer,
                         0, 0, 131066);

@@ -910,7 +910,7 @@ public abstract class OnboardingScreens {
                             // treats it as blank.
                             String trimmedUrl = StringUtils.trim(textOf(openAiBaseUrl)).toString();
                             if (!StringUtils.isBlank(trimmedUrl)) {
-                                if (!EffectsKt.isOpenAiUrl(trimmedUrl) || !((List) openAiModels.getValue()).isEmpty()) {
+                                if (!AppUtils.isOpenAiUrl(trimmedUrl) || !((List) openAiModels.getValue()).isEmpty()) {
                                     providerReady = true;
                                 } else {
                                     providerReady = false;
@@ -962,7 +962,7 @@ public abstract class OnboardingScreens {
                             Errors.noWhenBranchMatched();
                             return;
                         }
-                        if (!EffectsKt.isOpenAiUrl(textOf(openAiBaseUrl)) || !((List) openAiModels.getValue()).isEmpty()) {
+                        if (!AppUtils.isOpenAiUrl(textOf(openAiBaseUrl)) || !((List) openAiModels.getValue()).isEmpty()) {
                             missingModels = false;
                         } else {
                             missingModels = true;
@@ -1412,7 +1412,7 @@ public abstract class OnboardingScreens {
         if (compatible != 0) {
             // The official-URL test reads the untrimmed base URL, while the stored URL further
             // down is trimmed.
-            if (EffectsKt.isOpenAiUrl((String) baseUrl.getValue())) {
+            if (AppUtils.isOpenAiUrl((String) baseUrl.getValue())) {
                 officialOpenAi = 1;
             } else {
                 officialOpenAi = 0;

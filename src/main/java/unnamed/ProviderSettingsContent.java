@@ -664,7 +664,7 @@ public final class ProviderSettingsContent implements Function2 {
                     int keysRes;
                     // The key list title says the keys are optional unless isOpenAiHost accepts
                     // the current base URL.
-                    if (SettingsHelpers.isOpenAiHost((String) baseUrl$delegate.getValue())) {
+                    if (AppUtils.isOpenAiUrl((String) baseUrl$delegate.getValue())) {
                         keysKey = -1312570480;
                         keysRes = R.string.onboarding_api_keys;
                     } else {
@@ -683,7 +683,7 @@ public final class ProviderSettingsContent implements Function2 {
                     SettingsComposablesKt.apiKeyEditor(keysTitle, keys, (Function1) onKeysChange, null, false, null,
                             composer, 0, 56);
                     // The built-in model catalogs only apply to the official OpenAI host
-                    boolean officialHost = SettingsHelpers.isOpenAiHost((String) baseUrl$delegate.getValue());
+                    boolean officialHost = AppUtils.isOpenAiUrl((String) baseUrl$delegate.getValue());
                     String visionLabel = StringResources.stringResource(R.string.settings_vision, composer);
                     String visionValue = (String) apiKey$delegate.getValue();
                     String visionBaseUrl = (String) baseUrl$delegate.getValue();
