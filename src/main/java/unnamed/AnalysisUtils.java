@@ -2,6 +2,9 @@ package unnamed;
 
 import java.util.List;
 
+import kotlin.Triple;
+import kotlin.text.StringsKt;
+
 public abstract class AnalysisUtils {
 
     // ── Solar system parameters ────────────────────────────────
@@ -33,10 +36,10 @@ public abstract class AnalysisUtils {
     public static String analyzingLabel(String name) {
         // Null or blank gives the bare label; otherwise the name is appended, as in "ANALYZING
         // lunch".
-        if (name == null || TextUtils.isBlank(name)) {
+        if (name == null || StringsKt.isBlank(name)) {
             return "ANALYZING";
         }
-        return JsonAdapterUtils.concat("ANALYZING ", name);
+        return "ANALYZING ".concat(name);
     }
 
 
@@ -52,7 +55,7 @@ public abstract class AnalysisUtils {
      * Computes the (x, y) position of a body on its elliptical orbit around (cx, cy), together with the sine of
      * its current angle as depth; x is shrunk by up to 14% towards the back of the orbit.
      */
-    public static final ValueTriple orbitPosition(OrbitRow row, double time, float cx, float cy, float orbitScaleY, float orbitScaleX) {
+    public static final Triple orbitPosition(Orbiter row, double time, float cx, float cy, float orbitScaleY, float orbitScaleX) {
         row.getClass();
         double d = row.phase;
         double d2 = row.angularSpeed;
@@ -67,7 +70,7 @@ public abstract class AnalysisUtils {
         Float x = radiusX * theta * ((1.0f + intensity) / 2.0f * 0.14f + 0.86f) + cx;
         Float f2 = radiusY * intensity + cy;
         Float depth = intensity;
-        return new ValueTriple(x, f2, depth);
+        return new Triple(x, f2, depth);
     }
 
     /**

@@ -1,6 +1,8 @@
 package unnamed
 
+import androidx.compose.animation.Crossfade
 import androidx.compose.animation.core.AnimationSpec
+import androidx.compose.animation.core.FiniteAnimationSpec
 import androidx.compose.animation.core.DurationBasedAnimationSpec
 import androidx.compose.animation.core.Easing
 import androidx.compose.animation.core.InfiniteRepeatableSpec
@@ -10,7 +12,9 @@ import androidx.compose.animation.core.TweenSpec
 import androidx.compose.animation.core.animateFloat
 import androidx.compose.animation.core.animateFloatAsState
 import androidx.compose.animation.core.rememberInfiniteTransition
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
 import androidx.compose.runtime.State
 
 /** Compose's animation calls as the Java UI files make them (trailing change and defaults masks are the compiler's). */
@@ -40,4 +44,10 @@ object Animations {
     fun animateValue(transition: InfiniteTransition, initial: Float, target: Float, spec: InfiniteRepeatableSpec<Float>, label: String,
                      composer: Composer, @Suppress("UNUSED_PARAMETER") changed: Int, @Suppress("UNUSED_PARAMETER") defaults: Int): State<Float> =
         composer.emit { transition.animateFloat(initial, target, spec, label) }
+
+    /** Crossfade(target, modifier, spec, label, content); defaults bit 1: no modifier. */
+    @JvmStatic
+    fun crossfade(target: Any?, modifier: Modifier?, spec: FiniteAnimationSpec<Float>, label: String, content: @Composable (Any?) -> Any?,
+                  composer: Composer, @Suppress("UNUSED_PARAMETER") changed: Int, defaults: Int) =
+        composer.emit { Crossfade(target, if (defaults and 2 != 0) Modifier else modifier!!, spec, label) { content(it) } }
 }

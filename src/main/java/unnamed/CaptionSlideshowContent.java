@@ -18,13 +18,22 @@ import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 
 import java.util.List;
 import androidx.compose.runtime.Composer;
+import androidx.compose.foundation.CanvasKt;
+import androidx.compose.runtime.MutableFloatState;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.animation.core.EasingKt;
+import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.ui.Alignment;
+import androidx.compose.foundation.layout.BoxScopeInstance;
+import kotlin.jvm.functions.Function3;
 import androidx.compose.ui.Modifier;
 
 /**
  * Composable content for the ring canvas with its caption column. The composer hands it the scope,
  * the composer and the changed flags as untyped arguments, and the casts below rely on that order.
  */
-public final class CaptionSlideshowContent implements ThreeArgFunction {
+public final class CaptionSlideshowContent implements Function3 {
     public final long firstColor;
     public final long secondColor;
     public final long thirdColor;
@@ -32,17 +41,17 @@ public final class CaptionSlideshowContent implements ThreeArgFunction {
     public final long fifthColor;
     public final long sixthColor;
     public final long seventhColor;
-    public final ClickCallback clickCallback;
-    public final ActionCallback actionCallback;
-    public final ActionCallback renderCallback;
+    public final MutableFloatState clickCallback;
+    public final MutableState actionCallback;
+    public final MutableState renderCallback;
     public final String caption;
     public final List captions;
-    public final IndexProvider captionIndex;
+    public final MutableIntState captionIndex;
     public final List firstRingItems;
     public final List secondRingItems;
     public final List thirdRingItems;
 
-    public CaptionSlideshowContent(List firstRingItems, List secondRingItems, List thirdRingItems, ClickCallback clickCallback, ActionCallback actionCallback, long firstColor, long secondColor, long thirdColor, long fourthColor, long fifthColor, long sixthColor, long seventhColor, ActionCallback renderCallback, String caption, List captions, IndexProvider captionIndex) {
+    public CaptionSlideshowContent(List firstRingItems, List secondRingItems, List thirdRingItems, MutableFloatState clickCallback, MutableState actionCallback, long firstColor, long secondColor, long thirdColor, long fourthColor, long fifthColor, long sixthColor, long seventhColor, MutableState renderCallback, String caption, List captions, MutableIntState captionIndex) {
         this.firstRingItems = firstRingItems;
         this.secondRingItems = secondRingItems;
         this.thirdRingItems = thirdRingItems;
@@ -61,9 +70,9 @@ public final class CaptionSlideshowContent implements ThreeArgFunction {
         this.captionIndex = captionIndex;
     }
 
-    @Override // unnamed.ThreeArgFunction
+    @Override
     public final Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
-        DrawScopeHolder drawScopeHolder = (DrawScopeHolder) scopeArg;
+        ColumnScope drawScopeHolder = (ColumnScope) scopeArg;
         Composer composer = (Composer) composerArg;
         int changed = (Integer) changedArg;
         drawScopeHolder.getClass();
@@ -73,11 +82,10 @@ public final class CaptionSlideshowContent implements ThreeArgFunction {
             composer.skipToGroupEnd();
         } else {
             // Outer box holding the ring canvas and the caption column
-            MeasurePolicy density = BoxKt.maybeCachedBoxMeasurePolicy(Color.contentAlignment, false);
+            MeasurePolicy density = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(composer, Modifier.Companion);
-            NodeKeysHolder.keys.getClass();
             Function0 nodeFactory = UiNodeSetters.CONSTRUCTOR;
             composer.startReusableNode();
             // A new node is created only on first insertion and reused on recomposition. Start,
@@ -96,8 +104,8 @@ public final class CaptionSlideshowContent implements ThreeArgFunction {
             // Built only when the slot is empty, so later changes to clickCallback or
             // actionCallback do not replace the handler.
             Object pointerHandler = composer.rememberedValue();
-            ClickCallback clickCallback = this.clickCallback;
-            ActionCallback actionCallback = this.actionCallback;
+            MutableFloatState clickCallback = this.clickCallback;
+            MutableState actionCallback = this.actionCallback;
             if (pointerHandler == ComposeMarkers.Empty) {
                 pointerHandler = new RingPointerHandler(clickCallback, actionCallback, 1);
                 composer.updateRememberedValue(pointerHandler);
@@ -119,8 +127,8 @@ public final class CaptionSlideshowContent implements ThreeArgFunction {
             }
             CanvasKt.Canvas(pointerModifier, (Function1) renderer, composer, 0);
             // Caption column below the rings
-            Modifier captionModifier = androidx.compose.foundation.layout.b.e(c13.V(Color.align(Modifier.Companion, Color.captionAlignment), 12, 0.0f, 12, 8, 2), 1.0f);
-            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(new qj(1.0f, true, null), Color.columnAlignment, composer, 6);
+            Modifier captionModifier = androidx.compose.foundation.layout.b.e(c13.V(BoxScopeInstance.INSTANCE.align(Modifier.Companion, Alignment.Companion.getBottomStart()), 12, 0.0f, 12, 8, 2), 1.0f);
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(new qj(1.0f, true, null), Alignment.Companion.getStart(), composer, 6);
             int captionKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap captionLocalMap = composer.getCurrentCompositionLocalMap();
             Modifier materializedCaption = ComposedModifierKt.materializeModifier(composer, captionModifier);
@@ -147,7 +155,7 @@ public final class CaptionSlideshowContent implements ThreeArgFunction {
                 composer.startReplaceGroup(556990179);
                 // The index wraps around the list. For example, index 7 with 3 captions shows
                 // caption 1, crossfading over 450 ms.
-                DefaultKeyMap.crossfade(this.captionIndex.getIndex() % captionList.size(), null, AnimationSpecs.tween(450, 6, null), "solar-caption", ComposeSupport.composableLambda(252861596, new CaptionSlide(2, captionList), composer), composer, 28032, 2);
+                Animations.crossfade(this.captionIndex.getIntValue() % captionList.size(), null, Animations.tween(450, 6, EasingKt.getFastOutSlowInEasing()), "solar-caption", ComposeSupport.composableLambda(252861596, new CaptionSlide(2, captionList), composer), composer, 28032, 2);
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(557699397);

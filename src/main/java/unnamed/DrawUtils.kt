@@ -17,6 +17,7 @@ import androidx.compose.ui.graphics.drawscope.DrawScope
 import androidx.compose.ui.graphics.drawscope.DrawStyle
 import androidx.compose.ui.graphics.drawscope.Fill
 import androidx.compose.ui.graphics.drawscope.Stroke
+import androidx.compose.ui.unit.dp
 
 /**
  * Compose's DrawScope drawing calls, brushes and Stroke as the UI files' drawing code calls them
@@ -163,4 +164,12 @@ object DrawUtils {
     /** clipPath(path) on the context's transform (withTransform({ clipPath(path) }) { .. }). */
     @JvmStatic
     fun clipPath(context: DrawContext, path: Path) = context.transform.clipPath(path)
+
+    /** Density.toPx: dp to pixels at the scope's density. */
+    @JvmStatic
+    fun toPx(scope: DrawScope, dp: Float): Float = with(scope) { dp.dp.toPx() }
+
+    /** drawOval(color, topLeft, size, alpha, style). */
+    @JvmStatic @JvmName("oval")
+    fun oval(scope: DrawScope, color: Color, topLeft: Offset, size: Size, style: DrawStyle) = scope.drawOval(color, topLeft, size, style = style)
 }

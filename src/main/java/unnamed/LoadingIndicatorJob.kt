@@ -1,25 +1,27 @@
 package unnamed
 
+import androidx.compose.foundation.gestures.PressGestureScope
+import androidx.compose.runtime.MutableFloatState
+import androidx.compose.runtime.MutableState
+import androidx.compose.ui.geometry.Offset
+
 class LoadingIndicatorJob(
-    val progressBar: ClickCallback,
-    val visibleState: ActionCallback,
+    val progressBar: MutableFloatState,
+    val visibleState: MutableState<Any?>,
     val caseIndex: Int,
-) : ThreeArgFunction {
-    override suspend fun apply(
-        flow: SuspendFunctionHost,
-        timestamp: TimestampWrapper,
+) : suspend (PressGestureScope, Offset) -> Unit {
+    override suspend fun invoke(
+        flow: PressGestureScope,
+        timestamp: Offset,
     ) {
-        when (caseIndex) {
-            0 -> WaveRenderer.DEFAULT_INDEX
-        }
-        progressBar.setFloatValue(0.5f)
-        visibleState.setValue(true)
+        progressBar.floatValue = 0.5f
+        visibleState.value = true
         // The indicator is hidden and progress reset even if awaiting throws or is cancelled.
         try {
-            flow.awaitCompletion()
+            flow.tryAwaitRelease()
         } finally {
-            visibleState.setValue(false)
-            progressBar.setFloatValue(0.14f)
+            visibleState.value = false
+            progressBar.floatValue = 0.14f
         }
     }
 }

@@ -1,17 +1,25 @@
 package unnamed;
 
-import androidx.compose.ui.graphics.Path;
+import androidx.compose.runtime.MutableFloatState;
+import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.graphics.AndroidPath_androidKt;
 import androidx.compose.ui.graphics.Brush;
-import androidx.compose.ui.graphics.drawscope.DrawScope;
 import androidx.compose.ui.graphics.Color;
+import java.util.Comparator;
+import androidx.compose.ui.graphics.Path;
+import androidx.compose.ui.graphics.drawscope.DrawScope;
+import kotlin.Pair;
+import kotlin.Triple;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.ranges.RangesKt;
 import androidx.compose.ui.graphics.ColorKt;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
 /** Draws the animated scene: sky, stars or streaks, meteors, orbit rings, orbiters and the sun. */
-public final class OrbitalRingRenderer implements Action1 {
+public final class OrbitalRingRenderer implements Function1 {
     public final long skyTopColor;
     public final long skyBottomColor;
     public final List stars;
@@ -22,11 +30,14 @@ public final class OrbitalRingRenderer implements Action1 {
     public final long coreColor;
     public final long rayColor;
     public final long rimColor;
-    public final DraftCallback timeState;
-    public final FloatStateHolder driftState;
-    public final DraftCallback streakModeState;
+    public final MutableState timeState;
+    public final MutableFloatState driftState;
+    public final MutableState streakModeState;
+    /** (orbiter, position) pairs from the farthest to the nearest: by the position's depth. */
+    private static final Comparator<Object> BY_DEPTH = Comparator.comparingDouble(
+            entry -> ((Number) ((Triple) ((Pair) entry).getSecond()).getThird()).doubleValue());
 
-    public OrbitalRingRenderer(long skyTopColor, long skyBottomColor, List stars, List meteors, long glowColor, List orbiters, long innerColor, long coreColor, long rayColor, long rimColor, DraftCallback timeState, FloatStateHolder driftState, DraftCallback streakModeState) {
+    public OrbitalRingRenderer(long skyTopColor, long skyBottomColor, List stars, List meteors, long glowColor, List orbiters, long innerColor, long coreColor, long rayColor, long rimColor, MutableState timeState, MutableFloatState driftState, MutableState streakModeState) {
         this.skyTopColor = skyTopColor;
         this.skyBottomColor = skyBottomColor;
         this.stars = stars;
@@ -44,22 +55,21 @@ public final class OrbitalRingRenderer implements Action1 {
 
     @Override
     public final Object invoke(Object obj) {
-        DrawScope scope = (PaintScope) obj;
+        DrawScope scope = (DrawScope) obj;
         // The packed size holds width float bits in the high 32 bits and height in the low 32
         // bits.
-        float width = Float.intBitsToFloat((int) (scope.packedSize() >> 32));
-        float height = Float.intBitsToFloat((int) (scope.packedSize() & 0xffffffffL));
+        float width = Float.intBitsToFloat((int) (DrawUtils.size(scope) >> 32));
+        float height = Float.intBitsToFloat((int) (DrawUtils.size(scope) & 0xffffffffL));
         float halfHeight = height / 2.0f;
         double time = ((Number) this.timeState.getValue()).doubleValue();
-        double[] table = AnalysisUtils.TABLE;
         // Time wraps every 4400 units, e.g. 6600 gives 0.5. Negative time gives a negative
         // remainder, which the clamps turn into 0.
         float cycle = (float) (time % 4400.0 / 4400.0);
-        float progress = MathUtils.clamp(cycle, 0.0f, 1.0f);
+        float progress = RangesKt.coerceIn(cycle, 0.0f, 1.0f);
         Float zero = 0.0f;
         Float one = 1.0f;
-        float clampedProgress = MathUtils.clamp(progress, 0.0f, 1.0f);
-        float edge = MathUtils.clamp(0.035f, 0.001f, 0.5f);
+        float clampedProgress = RangesKt.coerceIn(progress, 0.0f, 1.0f);
+        float edge = RangesKt.coerceIn(0.035f, 0.001f, 0.5f);
         float fade;
         // Fade in at the start of the cycle and out at its end.
         if (!(clampedProgress < edge)) {
@@ -72,21 +82,21 @@ public final class OrbitalRingRenderer implements Action1 {
         } else {
             fade = clampedProgress / edge;
         }
-        float intensity = MathUtils.clamp(fade, 0.0f, 1.0f);
-        float drift = this.driftState.getFloat();
+        float intensity = RangesKt.coerceIn(fade, 0.0f, 1.0f);
+        float drift = this.driftState.getFloatValue();
         // Pulse swings between 0.88 and 1.0 and scales the sun radius and glow brightness.
         float pulse = (float) Math.sin(0.0022 * time) * 0.06f + 0.94f;
         boolean streakMode = (Boolean) this.streakModeState.getValue();
-        float travel = MathUtils.clamp(cycle, 0.0f, 1.0f);
+        float travel = RangesKt.coerceIn(cycle, 0.0f, 1.0f);
         float margin = 0.045f * width;
         // The sun crosses from margin to width - margin. Example: width 1000, travel 0.5 gives 45
         // + 910 * 0.5 = 500.
         float centerX = (width - margin * 2.0f) * travel + margin;
-        float centerY = AnalysisUtils.centerY(time, height);
+        float centerY = AnalysisUtils.orbitalWobble(time, height);
         // The low half is masked because a negative y int would sign-extend and overwrite the x
         // bits. Every packed point below relies on this.
         long center = (long) Float.floatToRawIntBits(centerX) << 32 | Float.floatToRawIntBits(centerY) & 4294967295L;
-        float sunRadius = scope.toPx(5.6f) * pulse;
+        float sunRadius = DrawUtils.toPx(scope, 5.6f) * pulse;
         Color[] skyColors = new Color[3];
         skyColors[0] = ColorValue.box(this.skyTopColor);
         skyColors[1] = ColorValue.box(this.skyBottomColor);
@@ -96,18 +106,18 @@ public final class OrbitalRingRenderer implements Action1 {
         // below is the visual stacking.
         DrawUtils.rect(scope, DrawUtils.verticalGradient(ListUtils.listOf(skyColors), 0.0f, 0.0f, 14), 0L, 0L, 0.0f, null, 126);
         if (streakMode) {
-            BackupPayload[] streakStops = new BackupPayload[3];
+            Pair[] streakStops = new Pair[3];
             long highlight = ColorValue.WHITE;
             long faintStart = ColorValue.withAlpha(0.03f, highlight);
             Color startColor = ColorValue.box(faintStart);
-            streakStops[0] = new BackupPayload(zero, startColor);
+            streakStops[0] = new Pair(zero, startColor);
             Float middle = 0.45f;
             long clear = ColorValue.TRANSPARENT;
             Color middleColor = ColorValue.box(clear);
-            streakStops[1] = new BackupPayload(middle, middleColor);
+            streakStops[1] = new Pair(middle, middleColor);
             long faintEnd = ColorValue.withAlpha(0.02f, highlight);
             Color endColor = ColorValue.box(faintEnd);
-            streakStops[2] = new BackupPayload(one, endColor);
+            streakStops[2] = new Pair(one, endColor);
             // The end point has infinite x, so the faint horizontal wash spans the whole width,
             // with a clear band at 45%.
             DrawUtils.rect(scope,
@@ -131,7 +141,7 @@ public final class OrbitalRingRenderer implements Action1 {
                 float streakLength = JsonAdapterUtils.affineScale(depth, 0.1f, 0.028f, width);
                 Color[] streakColors = new Color[2];
                 // Streak alpha is kept within 0.12 to 0.9 regardless of star alpha.
-                float streakAlpha = MathUtils.clamp(JsonAdapterUtils.affineScale(depth, 0.55f, 0.45f, alpha), 0.12f, 0.9f);
+                float streakAlpha = RangesKt.coerceIn(JsonAdapterUtils.affineScale(depth, 0.55f, 0.45f, alpha), 0.12f, 0.9f);
                 long head = (long) Float.floatToRawIntBits(streakX) << 32 | Float.floatToRawIntBits(y) & 4294967295L;
                 long tail = (long) Float.floatToRawIntBits(streakX + streakLength) << 32 | Float.floatToRawIntBits(y) & 4294967295L;
                 long clear = ColorValue.TRANSPARENT;
@@ -142,14 +152,14 @@ public final class OrbitalRingRenderer implements Action1 {
                 List streakList = ListUtils.listOf(streakColors);
                 // The brush runs from the clear tail to the bright head, and the head lies left of
                 // the tail. Line width is clamped to 0.7 to 1.6.
-                DrawUtils.line(scope, DrawUtils.linearGradient(streakList, null, tail, head), tail, head, MathUtils.clamp(0.35f * radius + 0.7f, 0.7f, 1.6f), 0.0f, 480);
-                DrawUtils.circle(scope, ColorValue.withAlpha(streakAlpha, highlight), MathUtils.clamp(radius * 0.55f, 0.6f, 1.4f), head, null, 0, 120);
+                DrawUtils.line(scope, DrawUtils.linearGradient(streakList, null, tail, head), tail, head, RangesKt.coerceIn(0.35f * radius + 0.7f, 0.7f, 1.6f), 0.0f, 480);
+                DrawUtils.circle(scope, ColorValue.withAlpha(streakAlpha, highlight), RangesKt.coerceIn(radius * 0.55f, 0.6f, 1.4f), head, null, 0, 120);
             } else {
                 // Twinkle alpha is alpha * (1 ± 0.75), clamped to [0.02, 1]. Example: alpha 0.4
                 // ranges 0.1 to 0.7. X drifts with progress, drift and depth, wrapped like the
                 // streaks.
                 DrawUtils.circle(scope,
-                        ColorValue.withAlpha(MathUtils.clamp((float) Math.sin(star.twinkleSpeed * time + star.twinklePhase) * alpha * 0.75f + alpha, 0.02f, 1.0f),
+                        ColorValue.withAlpha(RangesKt.coerceIn((float) Math.sin(star.twinkleSpeed * time + star.twinklePhase) * alpha * 0.75f + alpha, 0.02f, 1.0f),
                         star.color), star.radius,
                         (long) Float.floatToRawIntBits(((starX - progress * 0.08f * drift * depth) % 1.0f + 1.0f) % 1.0f * width)
                         << 32 | Float.floatToRawIntBits(y) & 4294967295L, null, 0, 120);
@@ -189,30 +199,30 @@ public final class OrbitalRingRenderer implements Action1 {
                     float meteorAlpha = meteor.alpha;
                     // Trail alpha peaks at progress 0.45 and reaches zero near 0.905, so the
                     // meteor fades before its window ends.
-                    float trailAlpha = MathUtils.clamp(1.0f - Math.abs(meteorProgress - 0.45f) * 2.2f, 0.0f, 1.0f) * meteorAlpha;
+                    float trailAlpha = RangesKt.coerceIn(1.0f - Math.abs(meteorProgress - 0.45f) * 2.2f, 0.0f, 1.0f) * meteorAlpha;
                     long clear = ColorValue.TRANSPARENT;
                     trailColors[0] = ColorValue.box(clear);
                     long trailGlow = ColorValue.withAlpha(trailAlpha, ColorValue.WHITE);
                     trailColors[1] = ColorValue.box(trailGlow);
                     List trailList = ListUtils.listOf(trailColors);
-                    DrawUtils.line(scope, DrawUtils.linearGradient(trailList, null, tail, head), tail, head, scope.toPx(1.1f), 0.0f, 480);
+                    DrawUtils.line(scope, DrawUtils.linearGradient(trailList, null, tail, head), tail, head, DrawUtils.toPx(scope, 1.1f), 0.0f, 480);
                 }
             }
         }
-        BackupPayload[] glowStops = new BackupPayload[3];
+        Pair[] glowStops = new Pair[3];
         long glow = this.glowColor;
         // Glow alpha scales with intensity, so the glow vanishes at both ends of the cycle
         // together with the sun.
         long innerGlow = ColorValue.withAlpha(pulse * 0.12f * intensity, glow);
         Color innerGlowColor = ColorValue.box(innerGlow);
-        glowStops[0] = new BackupPayload(zero, innerGlowColor);
+        glowStops[0] = new Pair(zero, innerGlowColor);
         Float middleStop = 0.4f;
         long outerGlow = ColorValue.withAlpha(intensity * 0.04f, glow);
         Color outerGlowColor = ColorValue.box(outerGlow);
-        glowStops[1] = new BackupPayload(middleStop, outerGlowColor);
+        glowStops[1] = new Pair(middleStop, outerGlowColor);
         long glowClear = ColorValue.TRANSPARENT;
         Color glowClearColor = ColorValue.box(glowClear);
-        glowStops[2] = new BackupPayload(one, glowClearColor);
+        glowStops[2] = new Pair(one, glowClearColor);
         float glowRadius = 0.3f * width;
         DrawUtils.circle(scope, DrawUtils.radialGradientStops(glowStops, center, glowRadius), glowRadius, center, 56);
         Iterable orbitList = this.orbiters;
@@ -259,7 +269,7 @@ public final class OrbitalRingRenderer implements Action1 {
                 step++;
             }
             ring.close();
-            DrawUtils.path(scope, ring, ColorValue.withAlpha(orbitAlpha * 0.055f, orbitColor), DrawUtils.stroke(scope.toPx(0.75f), 0.0f, 1, 1, 18), 52);
+            DrawUtils.path(scope, ring, ColorValue.withAlpha(orbitAlpha * 0.055f, orbitColor), DrawUtils.stroke(DrawUtils.toPx(scope, 0.75f), 0.0f, 1, 1, 18), 52);
             Path frontArc = AndroidPath_androidKt.Path();
             int arcStep = 0;
             int started = 0;
@@ -288,35 +298,35 @@ public final class OrbitalRingRenderer implements Action1 {
                 }
                 arcStep++;
             }
-            DrawUtils.path(scope, frontArc, ColorValue.withAlpha(0.13f * orbitAlpha, orbitColor), DrawUtils.stroke(scope.toPx(1.0f), 0.0f, 1, 1, 18), 52);
+            DrawUtils.path(scope, frontArc, ColorValue.withAlpha(0.13f * orbitAlpha, orbitColor), DrawUtils.stroke(DrawUtils.toPx(scope, 1.0f), 0.0f, 1, 1, 18), 52);
         }
         // The capacity is only a size hint. Each entry pairs an orbiter with its computed
         // position.
         ArrayList positioned = new ArrayList<>(CollectionSizes.sizeOrDefault(orbitList, 10));
         for (Orbiter orbiter : (Iterable<Orbiter>) orbitList) {
-            ValueTriple position = AnalysisUtils.orbitPosition(orbiter, time, centerX, centerY, halfHeight, width);
-            positioned.add(new BackupPayload(orbiter, position));
+            Triple position = AnalysisUtils.orbitPosition(orbiter, time, centerX, centerY, halfHeight, width);
+            positioned.add(new Pair(orbiter, position));
         }
         // Orbiters behind the sun are drawn before it, the others after it.
         ArrayList behind = new ArrayList<>();
         for (Object entry : positioned) {
             // The third position component decides the side. A NaN value fails both this test and
             // the one below, so that orbiter is not drawn at all.
-            if (((Number) ((ValueTriple) ((BackupPayload) entry).second).third).floatValue() < 0.0f) {
+            if (((Number) ((Triple) ((Pair) entry).getSecond()).getThird()).floatValue() < 0.0f) {
                 behind.add(entry);
             }
         }
-        Iterable behindSorted = Sorting.sortedWith(behind, new PairComparator(9));
+        Iterable behindSorted = CollectionsKt.sortedWith(behind, BY_DEPTH);
         ArrayList inFront = new ArrayList<>();
         for (Object entry : positioned) {
-            if (((Number) ((ValueTriple) ((BackupPayload) entry).second).third).floatValue() >= 0.0f) {
+            if (((Number) ((Triple) ((Pair) entry).getSecond()).getThird()).floatValue() >= 0.0f) {
                 inFront.add(entry);
             }
         }
-        Iterable inFrontSorted = Sorting.sortedWith(inFront, new PairComparator(10));
+        Iterable inFrontSorted = CollectionsKt.sortedWith(inFront, BY_DEPTH);
         // Orbiters behind the sun are drawn before the halo, rays and disc, which then cover them.
-        for (BackupPayload entry : (Iterable<BackupPayload>) behindSorted) {
-            OrbiterPainter.draw(centerX, centerY, sunRadius, streakMode, scope, time, halfHeight, width, center, (Orbiter) entry.first, (ValueTriple) entry.second);
+        for (Pair entry : (Iterable<Pair>) behindSorted) {
+            Theme.drawGlowingSegment(centerX, centerY, sunRadius, streakMode, scope, time, halfHeight, width, center, (Orbiter) entry.getFirst(), (Triple) entry.getSecond());
         }
         Color[] haloColors = new Color[2];
         float brightness = intensity * pulse;
@@ -326,7 +336,7 @@ public final class OrbitalRingRenderer implements Action1 {
         haloColors[1] = ColorValue.box(haloClear);
         List haloList = ListUtils.listOf(haloColors);
         float haloRadius = sunRadius * 5.2f;
-        DrawUtils.circle(scope, DrawUtils.radialGradient(haloList, null, center, haloRadius), haloRadius, center, 56);
+        DrawUtils.circle(scope, DrawUtils.radialGradient(haloList, center, haloRadius), haloRadius, center, 56);
         int ray = 0;
         long rays;
         while (true) {
@@ -363,8 +373,8 @@ public final class OrbitalRingRenderer implements Action1 {
             rayColors[2] = ColorValue.box(rayClear);
             List rayList = ListUtils.listOf(rayColors);
             Brush rayBrush = DrawUtils.linearGradient(rayList, null, base, tip);
-            float rayWidth = scope.toPx(1.6f) * flicker;
-            float minRayWidth = scope.toPx(0.6f);
+            float rayWidth = DrawUtils.toPx(scope, 1.6f) * flicker;
+            float minRayWidth = DrawUtils.toPx(scope, 0.6f);
             // Width never drops below 0.6 dp, even when flicker nears zero.
             if (rayWidth < minRayWidth) {
                 rayWidth = minRayWidth;
@@ -372,7 +382,7 @@ public final class OrbitalRingRenderer implements Action1 {
             DrawUtils.line(scope, rayBrush, base, tip, rayWidth, 0.0f, 224);
             ray++;
         }
-        BackupPayload[] sunStops = new BackupPayload[4];
+        Pair[] sunStops = new Pair[4];
         Color[] coronaColors = new Color[3];
         long inner = this.innerColor;
         long coronaInner = ColorValue.withAlpha(brightness * 0.5f, inner);
@@ -387,18 +397,18 @@ public final class OrbitalRingRenderer implements Action1 {
         long core = this.coreColor;
         long coreStop = ColorValue.withAlpha(brightness, core);
         Color coreStopColor = ColorValue.box(coreStop);
-        sunStops[0] = new BackupPayload(zero, coreStopColor);
+        sunStops[0] = new Pair(zero, coreStopColor);
         Float innerPosition = 0.35f;
         long innerStop = ColorValue.withAlpha(brightness, inner);
         Color innerStopColor = ColorValue.box(innerStop);
-        sunStops[1] = new BackupPayload(innerPosition, innerStopColor);
+        sunStops[1] = new Pair(innerPosition, innerStopColor);
         Float glowPosition = 0.72f;
         long glowStop = ColorValue.withAlpha(brightness, glow);
         Color glowStopColor = ColorValue.box(glowStop);
-        sunStops[2] = new BackupPayload(glowPosition, glowStopColor);
+        sunStops[2] = new Pair(glowPosition, glowStopColor);
         long rimStop = ColorValue.withAlpha(0.92f * brightness, this.rimColor);
         Color rimStopColor = ColorValue.box(rimStop);
-        sunStops[3] = new BackupPayload(one, rimStopColor);
+        sunStops[3] = new Pair(one, rimStopColor);
         int sunXBits = (int) (center >> 32);
         // The gradient centre sits 0.08 radius left and 0.1 radius up. Its 1.08 radius still
         // covers the whole disc.
@@ -440,19 +450,19 @@ public final class OrbitalRingRenderer implements Action1 {
         // gradient centre.
         DrawUtils.circle(scope, shine, 0.24f * sunRadius, Float.floatToRawIntBits(shineY) & 4294967295L | shineXBits << 32, null, 12, 56);
         // Front orbiters are drawn after the sun so they overlap it.
-        for (BackupPayload entry : (Iterable<BackupPayload>) inFrontSorted) {
-            OrbiterPainter.draw(centerX, centerY, sunRadius, streakMode, scope, time, halfHeight, width, center, (Orbiter) entry.first, (ValueTriple) entry.second);
+        for (Pair entry : (Iterable<Pair>) inFrontSorted) {
+            Theme.drawGlowingSegment(centerX, centerY, sunRadius, streakMode, scope, time, halfHeight, width, center, (Orbiter) entry.getFirst(), (Triple) entry.getSecond());
         }
-        BackupPayload[] shadeStops = new BackupPayload[3];
+        Pair[] shadeStops = new Pair[3];
         long shadeClear = ColorValue.TRANSPARENT;
         Color topShadeColor = ColorValue.box(shadeClear);
-        shadeStops[0] = new BackupPayload(zero, topShadeColor);
+        shadeStops[0] = new Pair(zero, topShadeColor);
         Float shadeStart = 0.5f;
         Color middleShadeColor = ColorValue.box(shadeClear);
-        shadeStops[1] = new BackupPayload(shadeStart, middleShadeColor);
+        shadeStops[1] = new Pair(shadeStart, middleShadeColor);
         long shade = ColorValue.withAlpha(0.58f, ColorValue.BLACK);
         Color bottomShadeColor = ColorValue.box(shade);
-        shadeStops[2] = new BackupPayload(one, bottomShadeColor);
+        shadeStops[2] = new Pair(one, bottomShadeColor);
         // The shade is painted last. It darkens everything in the lower half, including the sun
         // and orbiters.
         DrawUtils.rect(scope, DrawUtils.verticalGradientStops(shadeStops), 0L, 0L, 0.0f, null, 126);

@@ -16,6 +16,45 @@ import android.app.PendingIntent;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Path;
+import androidx.compose.ui.graphics.AndroidPath;
+import androidx.compose.ui.graphics.drawscope.DrawContext;
+import androidx.compose.ui.graphics.drawscope.DrawScope;
+import androidx.compose.runtime.MutableFloatState;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.MutableLongState;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.PrimitiveSnapshotStateKt;
+import androidx.compose.runtime.SnapshotIntStateKt;
+import androidx.compose.runtime.SnapshotLongStateKt;
+import kotlin.Triple;
+import kotlin.random.Random;
+import kotlin.random.XorWowRandom;
+import androidx.compose.ui.text.ParagraphInfo;
+import androidx.compose.ui.text.font.AndroidFontLoader;
+import androidx.compose.ui.text.font.AndroidFontResolveInterceptor;
+import androidx.compose.ui.text.font.FontFamily;
+import androidx.compose.ui.text.font.FontWeightAdjustmentHelper;
+import androidx.sqlite.SQLiteStatement;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.Pair;
+import kotlin.coroutines.Continuation;
+import kotlin.ranges.RangesKt;
+import kotlinx.coroutines.internal.Segment;
+import kotlin.jvm.JvmClassMappingKt;
+import kotlin.reflect.jvm.internal.impl.descriptors.DeclarationDescriptor;
+import kotlin.reflect.jvm.internal.impl.descriptors.runtime.structure.ReflectClassUtilKt;
+import kotlin.reflect.jvm.internal.impl.descriptors.runtime.structure.ReflectJavaAnnotation;
+import kotlin.reflect.jvm.internal.impl.name.FqName;
+import kotlin.reflect.jvm.internal.impl.renderer.DescriptorRenderer;
+import kotlin.reflect.jvm.internal.impl.types.TypeConstructor;
+import androidx.recyclerview.widget.OrientationHelper;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.compose.ui.text.AnnotatedString;
+import androidx.compose.ui.text.AnnotatedStringKt;
+import androidx.compose.ui.text.LinkAnnotation;
+import androidx.compose.ui.graphics.vector.PathNode;
+import androidx.compose.ui.graphics.vector.PathNode.*;
 import android.graphics.Rect;
 import android.os.Build;
 import android.util.Log;
@@ -55,7 +94,7 @@ public abstract class Theme {
         FIFTEEN = 15;
     }
 
-    public Theme(TargetValidator validator) {
+    public Theme(RecyclerView.LayoutManager validator) {
         kind = 11;
         new Rect();
     }
@@ -65,14 +104,14 @@ public abstract class Theme {
     /**
      * Null ranges mean no links. Only LinkSpan ranges overlapping [0, text length) count.
      */
-    public static final boolean hasLinkAnnotation(StyledText styledText) {
-        int length = styledText.text.length();
-        List ranges = styledText.ranges;
+    public static final boolean hasLinkAnnotation(AnnotatedString styledText) {
+        int length = styledText.getText().length();
+        List ranges = styledText.getAnnotations$ui_text();
         if (ranges != null) {
             int size = ranges.size();
             for (int i = 0; i < size; i++) {
-                SpanRange range = (SpanRange) ranges.get(i);
-                if (range.item instanceof LinkSpan && RangeUtils.intersects(0, length, range.start, range.end)) {
+                AnnotatedString.Range range = (AnnotatedString.Range) ranges.get(i);
+                if (range.getItem() instanceof LinkAnnotation && AnnotatedStringKt.intersect(0, length, range.getStart(), range.getEnd())) {
                     return true;
                 }
             }
@@ -102,7 +141,7 @@ public abstract class Theme {
             } else if (modifier instanceof DrawElement) {
                 return new DrawWrapper((DrawElement) modifier, inner);
             } else {
-                NullCheckGuard.fail();
+                Errors.noWhenBranchMatched();
                 return null;
             }
         } else {
@@ -288,20 +327,20 @@ public abstract class Theme {
     /**
      * Fails when o is the sentinel; any other object is cast to a segment.
      */
-    public static final SegmentNode getSegment(Object o) {
+    public static final Segment getSegment(Object o) {
         if (!isClosed(o)) {
-            return (SegmentNode) o;
+            return (Segment) o;
         }
         CoroutineCheck.checkFailed("Does not contain segment");
         return null;
     }
 
     public static final void drawGlowingSegment(float sunX, float sunY, float sunRadius, boolean trailHidden,
-            DrawScope scope, double time, float areaHeight, float areaWidth, long lightOrigin, ChartStyle planet,
-            Vec3 position) {
-        float planetX = ((Number) position.first).floatValue();
-        float planetY = ((Number) position.second).floatValue();
-        float depth = ((Number) position.third).floatValue();
+            DrawScope scope, double time, float areaHeight, float areaWidth, long lightOrigin, Orbiter planet,
+            Triple position) {
+        float planetX = ((Number) position.getFirst()).floatValue();
+        float planetY = ((Number) position.getSecond()).floatValue();
+        float depth = ((Number) position.getThird()).floatValue();
 
         float distance = (float) Math.hypot(planetX - sunX, planetY - sunY);
         // hidden behind the sun, or passing just in front of it
@@ -323,23 +362,23 @@ public abstract class Theme {
                 // units. Example: width 1000 gives a margin of 45, so centers run from 45 to 955.
                 float progress = RangesKt.coerceIn((float) (pastTime % 4400.0 / 4400.0), 0.0F, 1.0F);
                 float margin = 0.045F * areaWidth;
-                Vec3 past = AnalysisUtils.orbitPosition(planet, pastTime, (areaWidth - margin * 2.0F) * progress + margin,
+                Triple past = AnalysisUtils.orbitPosition(planet, pastTime, (areaWidth - margin * 2.0F) * progress + margin,
                         AnalysisUtils.orbitalWobble(pastTime, areaHeight * 2.0F), areaHeight, areaWidth);
-                float pastX = ((Number) past.first).floatValue();
-                float pastY = ((Number) past.second).floatValue();
+                float pastX = ((Number) past.getFirst()).floatValue();
+                float pastY = ((Number) past.getSecond()).floatValue();
                 long xBits = Float.floatToRawIntBits(pastX);
                 // x goes in the high 32 bits and y in the low 32 bits. The mask stops a negative
                 // y, whose sign bit is set, from sign-extending over x.
                 long packed = Float.floatToRawIntBits(pastY) & 0xffffffffL | xBits << 32;
-                trail.add(new PackedOffset(packed));
+                trail.add(packed);
             }
-            Vec3 current = AnalysisUtils.orbitPosition(planet, time, sunX, sunY, areaHeight, areaWidth);
-            float currentX = ((Number) current.first).floatValue();
-            float currentY = ((Number) current.second).floatValue();
+            Triple current = AnalysisUtils.orbitPosition(planet, time, sunX, sunY, areaHeight, areaWidth);
+            float currentX = ((Number) current.getFirst()).floatValue();
+            float currentY = ((Number) current.getSecond()).floatValue();
             long packedCurrent = (long) Float.floatToRawIntBits(currentX) << 32
                     | Float.floatToRawIntBits(currentY) & 0xffffffffL;
-            trail.add(new PackedOffset(packedCurrent));
-            float basePx = scope.toPx(2.0F);
+            trail.add(packedCurrent);
+            float basePx = DrawUtils.toPx(scope, 2.0F);
             float baseWidth = AnalysisUtils.normalizedScale(depth) * basePx;
             float scale = planet.scale;
             float maxWidth = baseWidth * (scale > 1.2F ? 1.2F : scale);
@@ -353,10 +392,10 @@ public abstract class Theme {
                 // The depth term maps depth -1..1 to 0.45..1.0. Example: depth 0 gives 0.725.
                 long lineColor = ColorValue.withAlpha(((depth + 1.0F) / 2.0F * 0.55F + 0.45F) * (fraction * 0.38F) * 1.0F,
                         planet.color);
-                long start = ((PackedOffset) trail.get(k)).value;
-                long end = ((PackedOffset) trail.get(next)).value;
+                long start = (Long) trail.get(k);
+                long end = (Long) trail.get(next);
                 float strokeWidth = fraction * maxWidth;
-                float minWidth = scope.toPx(0.7F);
+                float minWidth = DrawUtils.toPx(scope, 0.7F);
                 // Stroke width never falls below 0.7 dp.
                 if (strokeWidth < minWidth) {
                     strokeWidth = minWidth;
@@ -373,7 +412,7 @@ public abstract class Theme {
         float size = AnalysisUtils.normalizedScale(depth) * planet.scale;
         float brightness = ((depth + 1.0F) / 2.0F * 0.55F + 0.45F) * (inFrontOfSun ? 0.8F : 1.0F);
         boolean ringed = planet.ringed;
-        float radius = scope.toPx(3.2F) * size;
+        float radius = DrawUtils.toPx(scope, 3.2F) * size;
         float lightX = Float.intBitsToFloat((int) (lightOrigin >> 32));
         int xBits = (int) (center >> 32);
         float toLightX = lightX - Float.intBitsToFloat(xBits);
@@ -391,11 +430,11 @@ public abstract class Theme {
         if (ringed) {
             // The rings tilt by only 15% of the angle to the light.
             float angle = (float) Math.toDegrees(Math.atan2(dirY, dirX)) * 0.15F;
-            CanvasContext context = scope.drawContext();
-            long savedSize = context.currentSize();
+            DrawContext context = scope.getDrawContext();
+            long savedSize = DrawUtils.size(context);
             // The save/restore pair in finally keeps the ring rotation from leaking into later
             // draws, even if drawing throws.
-            context.canvas().save();
+            context.getCanvas().save();
             try {
                 DrawUtils.rotate(context, angle, center);
                 long ringColor = ColorValue.withAlpha(brightness * 0.28F, color);
@@ -403,21 +442,21 @@ public abstract class Theme {
                 // ring is 3.8r by 0.64r.
                 float ringLeft = Float.intBitsToFloat(xBits) - 2.2F * radius;
                 float ringTop = Float.intBitsToFloat(yBits) - 0.45F * radius;
-                scope.drawOval(ringColor,
+                DrawUtils.oval(scope, ringColor,
                         (long) Float.floatToRawIntBits(ringLeft) << 32 | Float.floatToRawIntBits(ringTop) & 0xffffffffL,
                         (long) Float.floatToRawIntBits(4.4F * radius) << 32
                         | Float.floatToRawIntBits(0.9F * radius) & 0xffffffffL,
-                        DrawUtils.stroke(scope.toPx(1.1F), 0.0F, 1, 0, 26));
+                        DrawUtils.stroke(DrawUtils.toPx(scope, 1.1F), 0.0F, 1, 0, 26));
                 long innerRingColor = ColorValue.withAlpha(0.1F * brightness, ColorValue.WHITE);
                 float innerLeft = Float.intBitsToFloat(xBits) - 1.9F * radius;
                 float innerTop = Float.intBitsToFloat(yBits) - 0.32F * radius;
-                scope.drawOval(innerRingColor,
+                DrawUtils.oval(scope, innerRingColor,
                         (long) Float.floatToRawIntBits(innerLeft) << 32 | Float.floatToRawIntBits(innerTop) & 0xffffffffL,
                         (long) Float.floatToRawIntBits(3.8F * radius) << 32
                         | Float.floatToRawIntBits(0.64F * radius) & 0xffffffffL,
-                        DrawUtils.stroke(scope.toPx(0.7F), 0.0F, 1, 0, 26));
+                        DrawUtils.stroke(DrawUtils.toPx(scope, 0.7F), 0.0F, 1, 0, 26));
             } finally {
-                CanvasState.restore(context, savedSize);
+                DrawUtils.restore(context, savedSize);
             }
         }
         // Draw order matters, with each layer painting over the last: rings, halo (2.4r), dark
@@ -505,28 +544,28 @@ public abstract class Theme {
                 cached = ComposeStates.mutableStateOf(0.0);
                 composer.updateRememberedValue(cached);
             }
-            ActionCallback timeState = (ActionCallback) cached;
+            MutableState timeState = (MutableState) cached;
 
             Object cached1 = composer.rememberedValue();
             if (cached1 == empty) {
-                cached1 = new TimeState(0L);
+                cached1 = SnapshotLongStateKt.mutableLongStateOf(0L);
                 composer.updateRememberedValue(cached1);
             }
-            TimeState startTime = (TimeState) cached1;
+            MutableLongState startTime = (MutableLongState) cached1;
 
             Object cached2 = composer.rememberedValue();
             if (cached2 == empty) {
-                cached2 = new ClickCallback(0.14F);
+                cached2 = PrimitiveSnapshotStateKt.mutableFloatStateOf(0.14F);
                 composer.updateRememberedValue(cached2);
             }
-            ClickCallback speed = (ClickCallback) cached2;
+            MutableFloatState speed = (MutableFloatState) cached2;
 
             Object cached3 = composer.rememberedValue();
             if (cached3 == empty) {
                 cached3 = ComposeStates.mutableStateOf(Boolean.FALSE);
                 composer.updateRememberedValue(cached3);
             }
-            ActionCallback revealed = (ActionCallback) cached3;
+            MutableState revealed = (MutableState) cached3;
 
             Object cached4 = composer.rememberedValue();
             if (cached4 == empty) {
@@ -535,14 +574,14 @@ public abstract class Theme {
                 cached4 = progress;
             }
             // Keyed on Unit, so this effect starts once and is not restarted by recomposition.
-            k47.f((EffectBlock) cached4, composer, Unit.INSTANCE);
+            k47.f((Function2) cached4, composer, Unit.INSTANCE);
 
             Object cached5 = composer.rememberedValue();
             if (cached5 == empty) {
-                cached5 = new IndexProvider(0);
+                cached5 = SnapshotIntStateKt.mutableIntStateOf(0);
                 composer.updateRememberedValue(cached5);
             }
-            IndexProvider captionIndex = (IndexProvider) cached5;
+            MutableIntState captionIndex = (MutableIntState) cached5;
 
             // True when readings changed. The caption lambda is then rebuilt and the effect below,
             // keyed on readings, restarts.
@@ -552,7 +591,7 @@ public abstract class Theme {
                 cached6 = new ListLambda(readings, captionIndex, null, 3);
                 composer.updateRememberedValue(cached6);
             }
-            k47.f((EffectBlock) cached6, composer, readings);
+            k47.f((Function2) cached6, composer, readings);
 
             long amber = ColorKt.Color(4294947584L);
             long cream = ColorKt.Color(4294965473L);
@@ -638,7 +677,7 @@ public abstract class Theme {
                     // Speed is proportional to periods[7] / periods[i]. The outermost planet gets
                     // factor 1, and shorter periods orbit faster.
                     double angularSpeed = epochScale / periods[index] * 9.567577626841643e-05;
-                    list.add(new ChartStyle(orbit, radius, angularSpeed, sample.phase,
+                    list.add(new Orbiter(orbit, radius, angularSpeed, sample.phase,
                             ColorValue.value(colors.get(index)), sample.scale, sample.ringed));
                     index = nextIndex;
                 }
@@ -651,7 +690,7 @@ public abstract class Theme {
             Object cached8 = composer.rememberedValue();
             if (cached8 == empty) {
                 // A fixed seed draws the same 120 stars on every composition and every launch.
-                RandomBase rng = new SeededRandom(-1518723036, 0);
+                Random rng = new XorWowRandom(-1518723036, 0);
 
                 Color[] tints = new Color[5];
                 tints[0] = ColorValue.box(ColorKt.Color(4294967295L));  // white
@@ -675,7 +714,7 @@ public abstract class Theme {
                     int tintIndex = rng.nextInt(tintList.size());
                     long tint = ColorValue.value(tintList.get(tintIndex));
 
-                    list.add(new Particle(x, y, size, angularVel, phaseOffset, twinkleSpeed, baseAlpha, tint));
+                    list.add(new Star(x, y, size, angularVel, phaseOffset, twinkleSpeed, baseAlpha, tint));
                 }
                 composer.updateRememberedValue(list);
                 cached8 = list;
@@ -685,7 +724,7 @@ public abstract class Theme {
             Object cached9 = composer.rememberedValue();
             if (cached9 == empty) {
                 // A fixed seed keeps the 4 orbiters identical across launches.
-                RandomBase rng = new SeededRandom(-1287708635, 0);
+                Random rng = new XorWowRandom(-1287708635, 0);
                 ArrayList list = new ArrayList<>(4);
                 cached9 = list;
                 for (int i = 0; i < 4; i++) {
@@ -703,7 +742,7 @@ public abstract class Theme {
                     float trailSpeed = rng.nextFloat() * 0.4F + 0.45F;
                     float alphaPeak = rng.nextFloat() * 0.08F + 0.06F;
 
-                    list.add(new Orbiter(startX, startY, directionX, directionY,
+                    list.add(new Meteor(startX, startY, directionX, directionY,
                             cycleLength, startOffset,
                             trailSpeed, alphaPeak));
                 }
@@ -712,9 +751,9 @@ public abstract class Theme {
             List orbiters = (List) cached9;
 
             // card surface holding the animated content
-            UiSupport.surface(androidx.compose.foundation.layout.b.e(modifier, 1.0F),
+            Cards.card(androidx.compose.foundation.layout.b.e(modifier, 1.0F),
                     UniformCornerShapes.uniformCorners(12.0F),
-                    FlowUtils.createBorder(nightSky, 0L, 0L, 0L, composer, 24582, 14),
+                    Cards.cardColors(nightSky, 0L, 0L, 0L, composer, 24582, 14),
                     null,
                     ComposeSupport.composableLambda(-1765054695, new CaptionSlideshowContent(starList, orbiters,
                             planets, speed, revealed, deepNavy, nightSky, amber, paleAmber, cream, deepOrange,
@@ -733,11 +772,11 @@ public abstract class Theme {
     /**
      * Only orientations 0 and 1 are accepted; anything else fails.
      */
-    public static Theme create(TargetValidator validator, int orientation) {
+    public static OrientationHelper create(RecyclerView.LayoutManager validator, int orientation) {
         if (orientation == 0) {
-            return new PortraitTheme(validator);
+            return OrientationHelper.createHorizontalHelper(validator);
         } else if (orientation == 1) {
-            return new PortraitTheme(validator);
+            return OrientationHelper.createVerticalHelper(validator);
         } else {
             String str = "invalid orientation";
             CoroutineCheck.requireFailed(str);
@@ -748,26 +787,26 @@ public abstract class Theme {
     /**
      * Walks the owner chain up to the root, with one fqName/javaClass pair per level.
      */
-    public static final String describeType(TypeDescriptor descriptor) {
+    public static final String describeType(TypeConstructor descriptor) {
         StringBuilder sb = new StringBuilder("type: " + descriptor);
         sb.append('\n');
         sb.append("hashCode: " + descriptor.hashCode());
         sb.append('\n');
         sb.append("javaClass: " + descriptor.getClass().getCanonicalName());
         sb.append('\n');
-        Qualifier qualifier = descriptor.owner();
+        DeclarationDescriptor qualifier = descriptor.getDeclarationDescriptor();
         while (qualifier != null) {
-            sb.append("fqName: ".concat(NameRenderer.DEFAULT.render(qualifier)));
+            sb.append("fqName: ".concat(DescriptorRenderer.FQ_NAMES_IN_TYPES.render(qualifier)));
             sb.append('\n');
             sb.append("javaClass: " + qualifier.getClass().getCanonicalName());
             sb.append('\n');
-            qualifier = qualifier.parent();
+            qualifier = qualifier.getContainingDeclaration();
         }
         return sb.toString();
     }
 
-    public static final void drawPathSegments(List list, PathSink sink) {
-        Path path = sink.path;
+    public static final void drawPathSegments(List list, AndroidPath sink) {
+        Path path = sink.getInternalPath();
         // The even-odd fill type is kept; every other fill type is reset to WINDING after the
         // rewind.
         Path.FillType fillType = path.getFillType();
@@ -778,11 +817,11 @@ public abstract class Theme {
         // Smooth curves reflect the previous control point only when the previous segment was of
         // the same family (cubic or quad). Otherwise the current point serves as the first control
         // point.
-        PathSegment previousSegment;
+        PathNode previousSegment;
         if (list.isEmpty()) {
             previousSegment = Close.INSTANCE;
         } else {
-            previousSegment = (PathSegment) list.get(0);
+            previousSegment = (PathNode) list.get(0);
         }
         int size = list.size();
         int index = 0;
@@ -796,7 +835,7 @@ public abstract class Theme {
         float subpathStartY = 0.0F;
 
         while (index < size) {
-            PathSegment segment = (PathSegment) list.get(index);
+            PathNode segment = (PathNode) list.get(index);
             // Close returns the pen to the start of the subpath, so relative commands that follow
             // are measured from there.
             if (segment instanceof Close) {
@@ -807,9 +846,9 @@ public abstract class Theme {
                 currentY = controlY;
             } else if (segment instanceof RelativeMoveTo) {
                 RelativeMoveTo move = (RelativeMoveTo) segment;
-                float dx = move.dx;
+                float dx = move.getDx();
                 currentX += dx;
-                float dy = move.dy;
+                float dy = move.getDy();
                 currentY += dy;
                 // Relative commands go straight to the platform path while absolute ones go
                 // through the sink. Both branches must still update currentX/Y, or later relative
@@ -819,87 +858,87 @@ public abstract class Theme {
                 subpathStartY = currentY;
             } else if (segment instanceof MoveTo) {
                 MoveTo move = (MoveTo) segment;
-                currentX = move.x;
-                currentY = move.y;
+                currentX = move.getX();
+                currentY = move.getY();
                 sink.moveTo(currentX, currentY);
                 subpathStartY = currentY;
                 subpathStartX = currentX;
             } else if (segment instanceof RelativeLineTo) {
                 RelativeLineTo line = (RelativeLineTo) segment;
-                float dy = line.dy;
-                float dx = line.dx;
+                float dy = line.getDy();
+                float dx = line.getDx();
                 path.rLineTo(dx, dy);
                 currentX += dx;
                 currentY += dy;
             } else if (segment instanceof LineTo) {
                 LineTo line = (LineTo) segment;
-                currentY = line.y;
-                currentX = line.x;
+                currentY = line.getY();
+                currentX = line.getX();
                 sink.lineTo(currentX, currentY);
-            } else if (segment instanceof RelativeHorizontalLineTo) {
-                float dx = ((RelativeHorizontalLineTo) segment).dx;
+            } else if (segment instanceof RelativeHorizontalTo) {
+                float dx = ((RelativeHorizontalTo) segment).getDx();
                 path.rLineTo(dx, 0.0F);
                 currentX += dx;
-            } else if (segment instanceof HorizontalLineTo) {
-                currentX = ((HorizontalLineTo) segment).x;
+            } else if (segment instanceof HorizontalTo) {
+                currentX = ((HorizontalTo) segment).getX();
                 sink.lineTo(currentX, currentY);
-            } else if (segment instanceof RelativeVerticalLineTo) {
-                float dy = ((RelativeVerticalLineTo) segment).dy;
+            } else if (segment instanceof RelativeVerticalTo) {
+                float dy = ((RelativeVerticalTo) segment).getDy();
                 path.rLineTo(0.0F, dy);
                 currentY += dy;
-            } else if (segment instanceof VerticalLineTo) {
-                currentY = ((VerticalLineTo) segment).y;
+            } else if (segment instanceof VerticalTo) {
+                currentY = ((VerticalTo) segment).getY();
                 sink.lineTo(currentX, currentY);
-            } else if (segment instanceof RelativeCubicTo) {
-                RelativeCubicTo cubic = (RelativeCubicTo) segment;
-                path.rCubicTo(cubic.dx1, cubic.dy1, cubic.dx2, cubic.dy2, cubic.dx3, cubic.dy3);
-                controlX = cubic.dx2 + currentX;
-                controlY = cubic.dy2 + currentY;
-                currentX += cubic.dx3;
-                currentY += cubic.dy3;
-            } else if (segment instanceof CubicTo) {
-                CubicTo cubic = (CubicTo) segment;
-                path.cubicTo(cubic.x1, cubic.y1, cubic.x2, cubic.y2, cubic.x3, cubic.y3);
-                controlX = cubic.x2;
-                controlY = cubic.y2;
-                currentX = cubic.x3;
-                currentY = cubic.y3;
-            } else if (segment instanceof SmoothRelativeCubicTo) {
+            } else if (segment instanceof RelativeCurveTo) {
+                RelativeCurveTo cubic = (RelativeCurveTo) segment;
+                path.rCubicTo(cubic.getDx1(), cubic.getDy1(), cubic.getDx2(), cubic.getDy2(), cubic.getDx3(), cubic.getDy3());
+                controlX = cubic.getDx2() + currentX;
+                controlY = cubic.getDy2() + currentY;
+                currentX += cubic.getDx3();
+                currentY += cubic.getDy3();
+            } else if (segment instanceof CurveTo) {
+                CurveTo cubic = (CurveTo) segment;
+                path.cubicTo(cubic.getX1(), cubic.getY1(), cubic.getX2(), cubic.getY2(), cubic.getX3(), cubic.getY3());
+                controlX = cubic.getX2();
+                controlY = cubic.getY2();
+                currentX = cubic.getX3();
+                currentY = cubic.getY3();
+            } else if (segment instanceof RelativeReflectiveCurveTo) {
                 float reflectedX;
                 float reflectedY;
-                if (previousSegment.isCubic) {
+                if (previousSegment.isCurve()) {
                     reflectedX = currentX - controlX;
                     reflectedY = currentY - controlY;
                 } else {
                     reflectedX = 0.0F;
                     reflectedY = 0.0F;
                 }
-                SmoothRelativeCubicTo cubic = (SmoothRelativeCubicTo) segment;
-                path.rCubicTo(reflectedX, reflectedY, cubic.dx1, cubic.dy1, cubic.dx2, cubic.dy2);
-                controlX = cubic.dx1 + currentX;
-                controlY = cubic.dy1 + currentY;
-                currentX += cubic.dx2;
-                currentY += cubic.dy2;
-            } else if (segment instanceof SmoothCubicTo) {
-                if (previousSegment.isCubic) {
+                RelativeReflectiveCurveTo cubic = (RelativeReflectiveCurveTo) segment;
+                path.rCubicTo(reflectedX, reflectedY, cubic.getDx1(), cubic.getDy1(), cubic.getDx2(), cubic.getDy2());
+                controlX = cubic.getDx1() + currentX;
+                controlY = cubic.getDy1() + currentY;
+                currentX += cubic.getDx2();
+                currentY += cubic.getDy2();
+            } else if (segment instanceof ReflectiveCurveTo) {
+                if (previousSegment.isCurve()) {
                     // The reflected control point is written into currentX/Y to serve as the first
                     // cubicTo argument. Example: pen (10,10) with last control (8,6) gives
                     // (12,14). currentX/Y are reset to the segment end just below.
                     currentX = currentX * 2.0F - controlX;
                     currentY = 2.0F * currentY - controlY;
                 }
-                SmoothCubicTo cubic = (SmoothCubicTo) segment;
-                path.cubicTo(currentX, currentY, cubic.x1, cubic.y1, cubic.x2, cubic.y2);
-                controlX = cubic.x1;
-                controlY = cubic.y1;
-                currentX = cubic.x2;
-                currentY = cubic.y2;
+                ReflectiveCurveTo cubic = (ReflectiveCurveTo) segment;
+                path.cubicTo(currentX, currentY, cubic.getX1(), cubic.getY1(), cubic.getX2(), cubic.getY2());
+                controlX = cubic.getX1();
+                controlY = cubic.getY1();
+                currentX = cubic.getX2();
+                currentY = cubic.getY2();
             } else if (segment instanceof RelativeQuadTo) {
                 RelativeQuadTo quad = (RelativeQuadTo) segment;
-                float dy2 = quad.dy2;
-                float dx2 = quad.dx2;
-                float dy1 = quad.dy1;
-                float dx1 = quad.dx1;
+                float dy2 = quad.getDy2();
+                float dx2 = quad.getDx2();
+                float dy1 = quad.getDy1();
+                float dx1 = quad.getDx1();
                 path.rQuadTo(dx1, dy1, dx2, dy2);
                 controlX = dx1 + currentX;
                 controlY = dy1 + currentY;
@@ -907,24 +946,24 @@ public abstract class Theme {
                 currentY += dy2;
             } else if (segment instanceof QuadTo) {
                 QuadTo quad = (QuadTo) segment;
-                currentY = quad.y2;
-                currentX = quad.x2;
-                controlY = quad.y1;
-                controlX = quad.x1;
+                currentY = quad.getY2();
+                currentX = quad.getX2();
+                controlY = quad.getY1();
+                controlX = quad.getX1();
                 path.quadTo(controlX, controlY, currentX, currentY);
-            } else if (segment instanceof SmoothRelativeQuadTo) {
+            } else if (segment instanceof RelativeReflectiveQuadTo) {
                 float reflectedX;
                 float reflectedY;
-                if (previousSegment.isQuad) {
+                if (previousSegment.isQuad()) {
                     reflectedX = currentX - controlX;
                     reflectedY = currentY - controlY;
                 } else {
                     reflectedX = 0.0F;
                     reflectedY = 0.0F;
                 }
-                SmoothRelativeQuadTo quad = (SmoothRelativeQuadTo) segment;
-                float dy = quad.dy;
-                float dx = quad.dx;
+                RelativeReflectiveQuadTo quad = (RelativeReflectiveQuadTo) segment;
+                float dy = quad.getDy();
+                float dx = quad.getDx();
                 path.rQuadTo(reflectedX, reflectedY, dx, dy);
                 // Stores the absolute control point. For a chain of smooth quads, the next
                 // reflection is taken from this point.
@@ -932,14 +971,14 @@ public abstract class Theme {
                 controlY = reflectedY + currentY;
                 currentX += dx;
                 currentY += dy;
-            } else if (segment instanceof SmoothQuadTo) {
-                if (previousSegment.isQuad) {
+            } else if (segment instanceof ReflectiveQuadTo) {
+                if (previousSegment.isQuad()) {
                     currentX = currentX * 2.0F - controlX;
                     currentY = 2.0F * currentY - controlY;
                 }
-                SmoothQuadTo quad = (SmoothQuadTo) segment;
-                float y = quad.y;
-                float x = quad.x;
+                ReflectiveQuadTo quad = (ReflectiveQuadTo) segment;
+                float y = quad.getY();
+                float x = quad.getX();
                 path.quadTo(currentX, currentY, x, y);
                 controlY = currentY;
                 currentY = y;
@@ -949,24 +988,24 @@ public abstract class Theme {
                 RelativeArcTo arc = (RelativeArcTo) segment;
                 // After an arc, controlX/Y hold the arc end point rather than a real control
                 // point.
-                controlX = arc.dx + currentX;
-                controlY = arc.dy + currentY;
-                addArc(sink, currentX, currentY, controlX, controlY, arc.horizontalRadius, arc.verticalRadius, arc.theta,
-                        arc.isMoreThanHalf, arc.isPositiveArc);
+                controlX = arc.getArcStartDx() + currentX;
+                controlY = arc.getArcStartDy() + currentY;
+                addArc(sink, currentX, currentY, controlX, controlY, arc.getHorizontalEllipseRadius(), arc.getVerticalEllipseRadius(), arc.getTheta(),
+                        arc.isMoreThanHalf(), arc.isPositiveArc());
                 currentX = controlX;
                 currentY = controlY;
             } else if (segment instanceof ArcTo) {
                 ArcTo arc = (ArcTo) segment;
-                controlY = arc.y;
-                controlX = arc.x;
-                addArc(sink, currentX, currentY, controlX, controlY, arc.horizontalRadius, arc.verticalRadius, arc.theta,
-                        arc.isMoreThanHalf, arc.isPositiveArc);
+                controlY = arc.getArcStartY();
+                controlX = arc.getArcStartX();
+                addArc(sink, currentX, currentY, controlX, controlY, arc.getHorizontalEllipseRadius(), arc.getVerticalEllipseRadius(), arc.getTheta(),
+                        arc.isMoreThanHalf(), arc.isPositiveArc());
                 currentY = controlY;
                 currentX = controlX;
             } else {
                 // An unrecognised segment type stops the loop, and the path keeps only the
                 // segments before it.
-                NullCheckGuard.fail();
+                Errors.noWhenBranchMatched();
                 return;
             }
             index++;
@@ -991,7 +1030,7 @@ public abstract class Theme {
     }
 
     // approximates an elliptical arc with cubic Bezier segments
-    public static final void addArc(PathSink sink, double x0, double y0, double x1, double y1, double a, double b,
+    public static final void addArc(AndroidPath sink, double x0, double y0, double x1, double y1, double a, double b,
             double theta, boolean isMoreThanHalf, boolean isPositiveArc) {
         double thetaRad = theta / 180.0 * 3.141592653589793;
         double cosTheta = Math.cos(thetaRad);
@@ -1075,7 +1114,7 @@ public abstract class Theme {
                 // alpha sets how far each control point sits along the start and end tangents. It
                 // depends only on the step angle, so it is the same for every segment.
                 double alpha = (Math.sqrt(tan * 3.0 * tan + 4.0) - 1.0) * sinDelta / 3.0;
-                sink.path.cubicTo((float) (derivX * alpha + x0), (float) (derivY * alpha + y0),
+                sink.getInternalPath().cubicTo((float) (derivX * alpha + x0), (float) (derivY * alpha + y0),
                         (float) (endX - alpha * endDerivX), (float) (endY - alpha * endDerivY), (float) endX,
                         (float) endY);
                 // The end point and end tangent of this segment become the start of the next one.
@@ -1089,14 +1128,14 @@ public abstract class Theme {
         }
     }
 
-    public static final Object runBlock(TaskScope scope, EffectBlock block, ResumeHandle continuation) {
+    public static final Object runBlock(TaskScope scope, Function2 block, Continuation continuation) {
         return scope.run(new BlockTask(block, null, 1), continuation);
     }
 
     /**
      * Returns the first annotation whose class has the given qualified name, or null.
      */
-    public static final AnnotationRef findAnnotation(Annotation[] annotations, QualifiedName name) {
+    public static final ReflectJavaAnnotation findAnnotation(Annotation[] annotations, FqName name) {
         int length = annotations.length;
         int i = 0;
         Annotation annotation;
@@ -1106,14 +1145,14 @@ public abstract class Theme {
                 break;
             }
             annotation = annotations[i];
-            if (ClassIds.of(TargetValidator.javaClassOf(TargetValidator.annotationClass(annotation))).qualifiedName()
+            if (ReflectClassUtilKt.getClassId(JvmClassMappingKt.getJavaClass(JvmClassMappingKt.getAnnotationClass(annotation))).asSingleFqName()
                     .equals(name)) {
                 break;
             }
             i++;
         }
         if (annotation != null) {
-            return new AnnotationRef(annotation);
+            return new ReflectJavaAnnotation(annotation);
         }
         return null;
     }
@@ -1122,9 +1161,9 @@ public abstract class Theme {
      * Returns null when the table has no pair for key and context.
      */
     public static final EntryValue lookupEntry(EntryTable table, EntryKey key, EntryContext context) {
-        ValuePair pair = table.find(key, context);
+        Pair pair = table.find(key, context);
         if (pair != null) {
-            return (EntryValue) pair.second;
+            return (EntryValue) pair.getSecond();
         }
         return null;
     }
@@ -1135,9 +1174,9 @@ public abstract class Theme {
      * in the message.
      */
     public static final int findParagraphIndex(int index, List list) {
-        int lastEnd = ((ParagraphSlot) CollectionUtils.last(list)).endIndex;
-        if (index > ((ParagraphSlot) CollectionUtils.last(list)).endIndex) {
-            Requirements.fail("Index " + index + " should be less or equal than last line's end " + lastEnd);
+        int lastEnd = ((ParagraphInfo) CollectionUtils.last(list)).getEndIndex();
+        if (index > ((ParagraphInfo) CollectionUtils.last(list)).getEndIndex()) {
+            Failures.requirementFailed("Index " + index + " should be less or equal than last line's end " + lastEnd);
         }
         int high = list.size() - 1;
         int low = 0;
@@ -1152,11 +1191,11 @@ public abstract class Theme {
             // Parses as (low + high) >>> 1. The unsigned shift keeps the midpoint correct even if
             // the sum overflows int.
             mid = low + high >>> 1;
-            ParagraphSlot slot = (ParagraphSlot) list.get(mid);
+            ParagraphInfo slot = (ParagraphInfo) list.get(mid);
             int comparison;
-            if (slot.startIndex > index) {
+            if (slot.getStartIndex() > index) {
                 comparison = 1;
-            } else if (slot.endIndex <= index) {
+            } else if (slot.getEndIndex() <= index) {
                 comparison = -1;
             } else {
                 comparison = 0;
@@ -1173,9 +1212,9 @@ public abstract class Theme {
         if (mid >= 0 && mid < list.size()) {
             return mid;
         }
-        Requirements.fail(TextBuilders.start("Found paragraph index ", mid, " should be in range [0, ").append(list.size())
+        Failures.requirementFailed(new StringBuilder("Found paragraph index ").append(mid).append(" should be in range [0, ").append(list.size())
                 .append(").\nDebug info: index=").append(index).append(", paragraphs=[")
-                .append(JoinUtils.joinToString(list, null, new ParagraphLabel(29), 31)).append(']').toString());
+                .append(CollectionUtils.joinToString(list, ", ", null, null, p -> "[" + ((ParagraphInfo) p).getStartIndex() + ", " + ((ParagraphInfo) p).getEndIndex() + ")", 31)).append(']').toString());
         return mid;
     }
 
@@ -1188,11 +1227,11 @@ public abstract class Theme {
         int low = 0;
         while (low <= high) {
             int mid = low + high >>> 1;
-            ParagraphSlot slot = (ParagraphSlot) list.get(mid);
+            ParagraphInfo slot = (ParagraphInfo) list.get(mid);
             int comparison;
-            if (slot.startLineIndex > lineIndex) {
+            if (slot.getStartLineIndex() > lineIndex) {
                 comparison = 1;
-            } else if (slot.endLineIndex <= lineIndex) {
+            } else if (slot.getEndLineIndex() <= lineIndex) {
                 comparison = -1;
             } else {
                 comparison = 0;
@@ -1217,18 +1256,18 @@ public abstract class Theme {
         if (y <= 0.0F) {
             return 0;
         }
-        if (y >= ((ParagraphSlot) CollectionUtils.last(list)).bottom) {
+        if (y >= ((ParagraphInfo) CollectionUtils.last(list)).getBottom()) {
             return list.size() - 1;
         }
         int high = list.size() - 1;
         int low = 0;
         while (low <= high) {
             int mid = low + high >>> 1;
-            ParagraphSlot slot = (ParagraphSlot) list.get(mid);
+            ParagraphInfo slot = (ParagraphInfo) list.get(mid);
             int comparison;
-            if (slot.top > y) {
+            if (slot.getTop() > y) {
                 comparison = 1;
-            } else if (slot.bottom <= y) {
+            } else if (slot.getBottom() <= y) {
                 comparison = -1;
             } else {
                 comparison = 0;
@@ -1276,15 +1315,15 @@ public abstract class Theme {
      * Starts at the paragraph holding the range minimum and stops at the first paragraph starting
      * at or after the maximum. Empty paragraphs (start == end) are skipped.
      */
-    public static final void forEachParagraphInRange(ArrayList list, long range, ItemAction action) {
+    public static final void forEachParagraphInRange(ArrayList list, long range, Function1 action) {
         int index = findParagraphIndex(RangeMath.min(range), list);
         int size = list.size();
         for (; index < size; index++) {
-            ParagraphSlot slot = (ParagraphSlot) list.get(index);
-            if (slot.startIndex >= RangeMath.max(range)) {
+            ParagraphInfo slot = (ParagraphInfo) list.get(index);
+            if (slot.getStartIndex() >= RangeMath.max(range)) {
                 break;
             }
-            if (slot.startIndex != slot.endIndex) {
+            if (slot.getStartIndex() != slot.getEndIndex()) {
                 action.invoke(slot);
             }
         }
@@ -1293,7 +1332,7 @@ public abstract class Theme {
     public static final ArrayList wrapAnnotations(Annotation[] annotations) {
         ArrayList list = new ArrayList<>(annotations.length);
         for (Annotation annotation : annotations) {
-            list.add(new AnnotationRef(annotation));
+            list.add(new ReflectJavaAnnotation(annotation));
         }
         return list;
     }
@@ -1312,7 +1351,6 @@ public abstract class Theme {
     public static final long packFloats(float x, float y) {
         long xBits = Float.floatToRawIntBits(x);
         long packed = Float.floatToRawIntBits(y) & 0xffffffffL | xBits << 32;
-        int marker = OffsetConstants.MARKER;
         return packed;
     }
 
@@ -1323,7 +1361,7 @@ public abstract class Theme {
     /**
      * Exact name wins. Otherwise the backtick-quoted form is tried, and -1 means neither exists.
      */
-    public static final int findColumnIndex(ColumnSource columns, String name) {
+    public static final int findColumnIndex(SQLiteStatement columns, String name) {
         int n = columns.getColumnCount();
         int idx = -1;
         for (int i = 0; i < n; i++) {
@@ -1341,8 +1379,8 @@ public abstract class Theme {
     /**
      * All four edges count as inside, so a point exactly on right or bottom matches.
      */
-    public static final boolean containsPoint(Bounds bounds, float px, float py) {
-        return px >= bounds.left && px <= bounds.right && py >= bounds.top && py <= bounds.bottom;
+    public static final boolean containsPoint(androidx.compose.ui.geometry.Rect bounds, float px, float py) {
+        return px >= bounds.getLeft() && px <= bounds.getRight() && py >= bounds.getTop() && py <= bounds.getBottom();
     }
 
     /**
@@ -1365,17 +1403,17 @@ public abstract class Theme {
         }
     }
 
-    public static final Dependencies createDefault(Context context) {
-        RegionParser parser = new RegionParser(25);
+    public static final FontFamily.Resolver createDefault(Context context) {
+        AndroidFontLoader parser = new AndroidFontLoader(context);
         context.getApplicationContext();
         int i = Build.VERSION.SDK_INT;
         int p = 0;
         // Device info is resolved only on API 31 and above; older devices get 0.
         if (i >= 31) {
-            p = DeviceInfo.INSTANCE.resolve(context);
+            p = FontWeightAdjustmentHelper.INSTANCE.getFontWeightAdjustment(context);
         }
-        SdkHolder holder = new SdkHolder(p);
-        return new Dependencies(parser, holder);
+        AndroidFontResolveInterceptor holder = new AndroidFontResolveInterceptor(p);
+        return FontResolvers.create(parser, holder);
     }
 
     @Override
