@@ -1,6 +1,7 @@
 package unnamed;
 
-import androidx.compose.foundation.CanvasKt;import kotlin.jvm.functions.Function1;
+import androidx.compose.foundation.CanvasKt;
+import kotlin.jvm.functions.Function1;
 
 import androidx.compose.ui.unit.TextUnitKt;
 import androidx.compose.ui.text.font.FontFamily;

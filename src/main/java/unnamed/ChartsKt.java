@@ -10,7 +10,8 @@
 package unnamed;
 import kotlin.collections.CollectionsKt;
 
-import androidx.compose.foundation.CanvasKt;import kotlin.Pair;
+import androidx.compose.foundation.CanvasKt;
+import kotlin.Pair;
 import kotlin.ranges.RangesKt;
 import kotlin.math.MathKt;
 

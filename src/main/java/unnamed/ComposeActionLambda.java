@@ -1,7 +1,8 @@
 package unnamed;
 
 import androidx.compose.material.icons.filled.EditKt;
-import androidx.compose.material.icons.Icons;import kotlin.Unit;
+import androidx.compose.material.icons.Icons;
+import kotlin.Unit;
 
 import androidx.compose.ui.graphics.vector.VectorKt;
 import androidx.compose.ui.graphics.vector.PathBuilder;

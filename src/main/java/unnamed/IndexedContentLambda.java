@@ -10,7 +10,8 @@ package unnamed;
 
 import androidx.compose.material.icons.filled.DeleteKt;
 import androidx.compose.material.icons.automirrored.filled.ArrowBackKt;
-import androidx.compose.material.icons.Icons;import kotlin.jvm.functions.Function2;
+import androidx.compose.material.icons.Icons;
+import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 
 import androidx.compose.ui.graphics.vector.PathBuilder;

@@ -1,7 +1,8 @@
 package unnamed;
 
 import androidx.compose.ui.graphics.drawscope.Stroke;
-import androidx.compose.ui.graphics.drawscope.DrawScope;import kotlin.ranges.RangesKt;
+import androidx.compose.ui.graphics.drawscope.DrawScope;
+import kotlin.ranges.RangesKt;
 import kotlin.Unit;
 
 import androidx.compose.ui.graphics.vector.VectorKt;

@@ -9,7 +9,8 @@
  */
 package unnamed;
 
-import androidx.compose.runtime.State;import kotlin.jvm.functions.Function3;
+import androidx.compose.runtime.State;
+import kotlin.jvm.functions.Function3;
 import kotlin.collections.EmptyMap;
 
 import androidx.compose.ui.unit.TextUnitKt;

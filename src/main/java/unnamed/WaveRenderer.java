@@ -2,7 +2,8 @@ package unnamed;
 
 import androidx.compose.ui.graphics.Path;
 import androidx.compose.ui.graphics.AndroidPath_androidKt;
-import androidx.compose.ui.graphics.drawscope.DrawScope;import kotlin.ranges.RangesKt;
+import androidx.compose.ui.graphics.drawscope.DrawScope;
+import kotlin.ranges.RangesKt;
 import kotlin.internal.ProgressionUtilKt;
 import kotlin.Pair;
 import kotlin.Unit;
