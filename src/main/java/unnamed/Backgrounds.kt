@@ -2,11 +2,15 @@ package unnamed
 
 import androidx.compose.foundation.background
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.Shape
 
-/** Compose's Modifier.background(color, shape) for the Java UI files (packed colour). */
+/** Compose's Modifier.background as the UI files call it (packed colour; Java can't call the Color form). */
 object Backgrounds {
+    @JvmStatic @JvmName("background")
+    fun background(modifier: Modifier, color: Color, shape: Shape): Modifier = modifier.background(color, shape)
+
     @JvmStatic
-    fun background(modifier: Modifier, color: Long, shape: Shape): Modifier = modifier.background(Color(color.toULong()), shape)
+    fun background(modifier: Modifier, brush: Brush): Modifier = modifier.background(brush)
 }

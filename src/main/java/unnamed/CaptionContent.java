@@ -6,6 +6,8 @@
  * for policy, locals, key and modifier. Each is closed by q(true) at the end.
  */
 package unnamed;
+import androidx.compose.ui.input.pointer.SuspendingPointerInputFilterKt;
+import androidx.compose.foundation.layout.BoxScopeInstance;
 
 import androidx.compose.foundation.CanvasKt;
 import androidx.compose.ui.text.font.FontFamily;
@@ -89,7 +91,7 @@ public final class CaptionContent implements Function3 {
                 composer.updateRememberedValue(handler);
                 pointerHandler = handler;
             }
-            Modifier pointerModifier = w66.b(canvasModifier, unit, (PointerInputEventHandler) pointerHandler);
+            Modifier pointerModifier = SuspendingPointerInputFilterKt.pointerInput(canvasModifier, unit, (PointerInputEventHandler) pointerHandler);
             boolean enabled = this.enabled;
             boolean enabledChanged = composer.changed(enabled);
             List captions = this.captions;
@@ -107,7 +109,7 @@ public final class CaptionContent implements Function3 {
             CanvasKt.Canvas(pointerModifier, (Function1) drawer, composer, 0);
             // The caption column has start padding 12, end padding equal to spacing and bottom
             // padding 8, and fills the width.
-            Modifier captionModifier = androidx.compose.foundation.layout.b.e(c13.V(s20.a(baseModifier, do1.h0), 12.0F, 0.0F, this.spacing, 8.0F, 2), 1.0F);
+            Modifier captionModifier = androidx.compose.foundation.layout.b.e(c13.V(BoxScopeInstance.INSTANCE.align(baseModifier, do1.h0), 12.0F, 0.0F, this.spacing, 8.0F, 2), 1.0F);
             MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(new vr(1.0F, true, null), do1.n0, composer, 6);
             int columnKey = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();

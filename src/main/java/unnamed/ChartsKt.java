@@ -9,6 +9,7 @@
  */
 package unnamed;
 import kotlin.collections.CollectionsKt;
+import androidx.compose.ui.draw.ClipKt;
 
 import androidx.compose.foundation.CanvasKt;
 import kotlin.Pair;
@@ -963,7 +964,7 @@ public abstract class ChartsKt {
                 composer.updateRememberedValue(detailHolder);
             }
             Surfaces.surface(SemanticsSupport.semantics(detailWidth, false, (Function1) detailHolder),
-                    UiMetrics.roundedShape(10.0F, composer), surface, 0L, 0.0F, 0.0F,
+                    UniformCornerShapes.uniformCorners(10.0F), surface, 0L, 0.0F, 0.0F,
                     ComposeSupport.composableLambda(-344109380, new ComposeContentLambda(2, selectedDay, colors), composer),
                     composer, 12582912, 120);
             // The legend row is aligned to the end and spaces its parts 4dp apart: the "less"
@@ -997,8 +998,8 @@ public abstract class ChartsKt {
             for (Object step : (Iterable<?>) legendColors) {
                 long stepColor = ColorValue.value(step);
                 BoxLayout.emptyBox(Backgrounds.background(
-                        Clipping.clip(androidx.compose.foundation.layout.b.n(root, 10.0F),
-                                UiMetrics.roundedShape(2.0F, composer)),
+                        ClipKt.clip(androidx.compose.foundation.layout.b.n(root, 10.0F),
+                                UniformCornerShapes.uniformCorners(2.0F)),
                         stepColor, LayoutModifiers.rectangleShape), composer, 0);
             }
             composer.endReplaceGroup();
@@ -1334,7 +1335,7 @@ public abstract class ChartsKt {
                 // actual and target calories and the label.
                 Surfaces.surface(
                         LayoutModifiers.paddingSymmetric(PlacementHelpers.offset((Function1) offsetHolder), 4.0F, 0.0F, 2),
-                        UiMetrics.roundedShape(12.0F, composer),
+                        UniformCornerShapes.uniformCorners(12.0F),
                         ((pa0) composer.consume(colorsLocal)).G, 0L, 3.0F, 4.0F,
                         ComposeSupport.composableLambda(1611950977,
                                 new IntakeTooltipContent(selected, actualKcal, targetKcal, valueLabel, accentColor), composer),
@@ -1449,7 +1450,7 @@ public abstract class ChartsKt {
         // every slot matches it and bit 0 is clear.
         if (composer.shouldExecute((dirtyColors & 0x12492493) != 306783378, dirtyColors & 1)) {
             Surfaces.surface(Clickables.clickable(modifier, false, null, null, onClick, 15),
-                    UiMetrics.roundedShape(10.0F, composer),
+                    UniformCornerShapes.uniformCorners(10.0F),
                     ((pa0) composer.consume(ra0.a)).H, 0L, 4.0F, 6.0F,
                     ComposeSupport.composableLambda(-765072068,
                             new StatCardContent(label, total, proteinColor, protein, carbsColor, carbs, fatColor, fat),
@@ -1495,7 +1496,7 @@ public abstract class ChartsKt {
             Updaters.set(UiNodeSetters.SET_MODIFIER, composer, materialized);
             BoxLayout.emptyBox(Backgrounds.background(
                     androidx.compose.foundation.layout.b.g(androidx.compose.foundation.layout.b.r(root, 8.0F), 8.0F),
-                    color, UiMetrics.roundedShape(2.0F, composer)), composer, 0);
+                    color, UniformCornerShapes.uniformCorners(2.0F)), composer, 0);
             TextStyle style = ((tw4) composer.consume(vw4.a)).o;
             // dirty >> 3 & 0xe passes label's own slot on as slot 0 of the text call's change
             // mask; 0x180000 marks the font weight argument as static.
@@ -1809,7 +1810,7 @@ public abstract class ChartsKt {
                 }
                 Surfaces.surface(
                         LayoutModifiers.paddingSymmetric(PlacementHelpers.offset((Function1) offsetHolder), 4.0F, 0.0F, 2),
-                        UiMetrics.roundedShape(12.0F, composer),
+                        UniformCornerShapes.uniformCorners(12.0F),
                         ((pa0) composer.consume(colorsLocal)).G, 0L, 3.0F, 4.0F,
                         ComposeSupport.composableLambda(-359015, new ReadingTooltipContent(selected, valueText, null, null,
                                 change, trend, context, unit, selectionRef), composer),

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.ui.input.pointer.SuspendingPointerInputFilterKt;
 
 import androidx.compose.foundation.layout.RowScope;
 import kotlin.Unit;
@@ -583,7 +584,7 @@ public final class ComposeBlocks implements ai1 {
 					cached14 = new pn4(coroutineScope, actionCallback2, key, updatedParams);
 					composer13.updateRememberedValue(cached14);
 				}
-				Modifier pointerModifier = ej4.b(modifier, key, (PointerInputEventHandler) cached14);
+				Modifier pointerModifier = SuspendingPointerInputFilterKt.pointerInput(modifier, key, (PointerInputEventHandler) cached14);
 				composer13.endReplaceGroup();
 				return pointerModifier;
 			case 16:

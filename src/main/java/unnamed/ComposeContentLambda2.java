@@ -315,7 +315,7 @@ public final class ComposeContentLambda2 implements Function3
                         composer1.endReplaceGroup();
                     }
 
-                    CornerShape iconShape = Shapes.rounded(20.0F, composer1);
+                    CornerShape iconShape = UniformCornerShapes.uniformCorners(20.0F);
 
                     // The icon background is derived from the tint with a 0.15 factor. The surface
                     // itself is a 40 by 40 box with corner radius 20, and its content lambda

@@ -8,6 +8,7 @@
  * composer.endNode(). Every branch returns Unit.INSTANCE.
  */
 package unnamed;
+import androidx.compose.ui.draw.ClipKt;
 
 import androidx.compose.ui.unit.TextUnitKt;
 import androidx.compose.ui.graphics.vector.ImageVector;
@@ -294,7 +295,7 @@ public final class ExerciseListContent implements Function3 {
          if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
             // The card modifier applies qs3.n with shape, then o81.m with decoration, then c13.R
             // with 16, all on top of full width.
-            Modifier cardModifier = c13.R(o81.m(qs3.n(androidx.compose.foundation.layout.b.e(modifier, 1.0F), shape), decoration), 16.0F);
+            Modifier cardModifier = c13.R(o81.m(ClipKt.clip(androidx.compose.foundation.layout.b.e(modifier, 1.0F), shape), decoration), 16.0F);
             MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(do1.Z, false);
             int compositeKey = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
@@ -340,12 +341,12 @@ public final class ExerciseListContent implements Function3 {
             // same values the outer box applied through two separate u26 calls.
             Updaters.setKeyHash(rowKey, composer, setKeyHash, composer, reuseKey);
             Updaters.set(setModifier, composer, rowMaterialized);
-            Modifier iconBoxModifier = qs3.n(androidx.compose.foundation.layout.b.n(modifier, 48.0F), sr0.c(14.0F, composer));
+            Modifier iconBoxModifier = ClipKt.clip(androidx.compose.foundation.layout.b.n(modifier, 48.0F), UniformCornerShapes.uniformCorners(14.0F));
             // The icon background is derived from colors.p with factor 0.72 through ap0.b and is
             // drawn with c13.W as its shape.
             long iconBackground = ColorValue.withAlpha(0.72F, colors.p);
             tp2 backgroundShape = c13.W;
-            Modifier iconBox = o81.n(iconBoxModifier, iconBackground, backgroundShape);
+            Modifier iconBox = Backgrounds.background(iconBoxModifier, iconBackground, backgroundShape);
             MeasurePolicy iconBoxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(do1.f0, false);
             int iconBoxKey = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap iconBoxLocals = composer.getCurrentCompositionLocalMap();
@@ -483,7 +484,7 @@ public final class ExerciseListContent implements Function3 {
             // children of the row.
             composer.endNode();
             Spacers.spacer(composer, androidx.compose.foundation.layout.b.r(modifier, 10.0F));
-            Modifier chipModifier = c13.S(o81.n(qs3.n(modifier, sr0.c(999.0F, composer)), ColorValue.withAlpha(0.14F, accentColor), backgroundShape), 10.0F, 6.0F);
+            Modifier chipModifier = c13.S(Backgrounds.background(ClipKt.clip(modifier, UniformCornerShapes.uniformCorners(999.0F)), ColorValue.withAlpha(0.14F, accentColor), backgroundShape), 10.0F, 6.0F);
             // The chip lays out its label and arrow icon in a row with 4 spacing, centered
             // vertically.
             MeasurePolicy chipPolicy = RowKt.rowMeasurePolicy(new vr(4.0F, true, null), centerVertically, composer, 54);

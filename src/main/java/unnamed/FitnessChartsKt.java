@@ -1,4 +1,7 @@
 package unnamed;
+import androidx.compose.ui.input.pointer.SuspendingPointerInputFilterKt;
+import androidx.compose.ui.layout.OnRemeasuredModifierKt;
+import androidx.compose.ui.semantics.SemanticsModifierKt;
 
 import androidx.compose.foundation.CanvasKt;
 import androidx.compose.ui.graphics.Color;
@@ -541,7 +544,7 @@ public abstract class FitnessChartsKt {
             scrollSemantics = new CellClickLambda(selectedSummary, 0);
             composer.updateRememberedValue(scrollSemantics);
          }
-         Modifier scrollModifier = w24.b(scrollArea, false, (Function1) scrollSemantics);
+         Modifier scrollModifier = SemanticsModifierKt.semantics(scrollArea, false, (Function1) scrollSemantics);
          Alignment topStart = zz0.Z;
          MeasurePolicy scrollBoxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(topStart, false);
          int scrollBoxHash = Long.hashCode(composer.getCompositeKeyHashCode());
@@ -644,7 +647,7 @@ public abstract class FitnessChartsKt {
                composer.updateRememberedValue(weekCell);
                monthSemantics = weekCell;
             }
-            sr.a(w24.b(monthArea, false, (Function1) monthSemantics), composer, 0);
+            sr.a(SemanticsModifierKt.semantics(monthArea, false, (Function1) monthSemantics), composer, 0);
             monthIndex = nextIndex;
          }
          composer.endReplaceGroup();
@@ -658,7 +661,7 @@ public abstract class FitnessChartsKt {
             detailsSemantics = new CellClickLambda(selectedSummary, 1);
             composer.updateRememberedValue(detailsSemantics);
          }
-         Surfaces.surface(w24.b(detailsWidth, false, (Function1) detailsSemantics), dw3.a(10.0F), emptyCellColor, 0L, 0.0F, 0.0F,
+         Surfaces.surface(SemanticsModifierKt.semantics(detailsWidth, false, (Function1) detailsSemantics), dw3.a(10.0F), emptyCellColor, 0L, 0.0F, 0.0F,
                ComposeSupport.composableLambda(-344109380, new LegendRowLambda(3, selectedSummary, colors), composer), composer, 12582912, 120);
          Alignment.Horizontal endAlignment = zz0.o0;
          yn1 alignEnd = new yn1(endAlignment);
@@ -828,21 +831,21 @@ public abstract class FitnessChartsKt {
             sizeCallback = new SizeCallback(sizeState, 6);
             composer.updateRememberedValue(sizeCallback);
          }
-         Modifier sizedModifier = no0.M(modifier, (Function1) sizeCallback);
+         Modifier sizedModifier = OnRemeasuredModifierKt.onSizeChanged(modifier, (Function1) sizeCallback);
          boolean tapChanged = composer.changed(pressedIndex) | composer.changedInstance(points) | composer.changed(leftPx) | composer.changed(rightPx);
          Object tapHandler = composer.rememberedValue();
          if (tapChanged || tapHandler == empty) {
             tapHandler = new GradientBarLambda(points, leftPx, rightPx, sizeState, pressedIndex, 0);
             composer.updateRememberedValue(tapHandler);
          }
-         Modifier tapModifier = ej4.b(sizedModifier, points, (PointerInputEventHandler) tapHandler);
+         Modifier tapModifier = SuspendingPointerInputFilterKt.pointerInput(sizedModifier, points, (PointerInputEventHandler) tapHandler);
          boolean dragChanged = composer.changed(pressedIndex) | composer.changedInstance(points) | composer.changed(leftPx) | composer.changed(rightPx);
          Object dragHandler = composer.rememberedValue();
          if (dragChanged || dragHandler == empty) {
             dragHandler = new GradientBarLambda(points, leftPx, rightPx, sizeState, pressedIndex, 1);
             composer.updateRememberedValue(dragHandler);
          }
-         Modifier gestureModifier = ej4.b(tapModifier, points, (PointerInputEventHandler) dragHandler);
+         Modifier gestureModifier = SuspendingPointerInputFilterKt.pointerInput(tapModifier, points, (PointerInputEventHandler) dragHandler);
          MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(zz0.Z, false);
          int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
          CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
@@ -1211,7 +1214,7 @@ public abstract class FitnessChartsKt {
             sizeCallback = new SizeCallback(sizeState, 8);
             composer.updateRememberedValue(sizeCallback);
          }
-         Modifier sizedModifier = no0.M(modifier, (Function1) sizeCallback);
+         Modifier sizedModifier = OnRemeasuredModifierKt.onSizeChanged(modifier, (Function1) sizeCallback);
          // The tap and drag handlers are rebuilt when the pressed state, the summaries or the side
          // padding change. This keeps them from hit-testing against an old list or width.
          boolean tapChanged = composer.changed(pressedIndex) | listBits == 4 | composer.changed(leftPaddingPx)
@@ -1221,7 +1224,7 @@ public abstract class FitnessChartsKt {
             tapHandler = new GradientBarLambda(summaries, leftPaddingPx, rightPaddingPx, sizeState, pressedIndex, 2);
             composer.updateRememberedValue(tapHandler);
          }
-         Modifier barTapModifier = ej4.b(sizedModifier, summaries, (PointerInputEventHandler) tapHandler);
+         Modifier barTapModifier = SuspendingPointerInputFilterKt.pointerInput(sizedModifier, summaries, (PointerInputEventHandler) tapHandler);
          boolean dragChanged = composer.changed(pressedIndex) | listBits == 4 | composer.changed(leftPaddingPx)
                | composer.changed(rightPaddingPx);
          Object dragHandler = composer.rememberedValue();
@@ -1231,7 +1234,7 @@ public abstract class FitnessChartsKt {
             composer.updateRememberedValue(dragLambda);
             dragHandler = dragLambda;
          }
-         Modifier gestureModifier = ej4.b(barTapModifier, summaries, (PointerInputEventHandler) dragHandler);
+         Modifier gestureModifier = SuspendingPointerInputFilterKt.pointerInput(barTapModifier, summaries, (PointerInputEventHandler) dragHandler);
          MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(zz0.Z, false);
          int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
          CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
@@ -1502,14 +1505,14 @@ public abstract class FitnessChartsKt {
             sizeCallback = new SizeCallback(sizeState, 7);
             composer.updateRememberedValue(sizeCallback);
          }
-         Modifier sizedModifier = no0.M(fill, (Function1) sizeCallback);
+         Modifier sizedModifier = OnRemeasuredModifierKt.onSizeChanged(fill, (Function1) sizeCallback);
          int tapInvalid = (listBits != 4 ? 0 : 1) | ((dirty & 0x380) == 256 ? 1 : 0);
          Object tapHandler = composer.rememberedValue();
          if (tapInvalid != 0 || tapHandler == empty) {
             tapHandler = new BarsPointerLambda(points, onWedgeClick, selectedBubbleState);
             composer.updateRememberedValue(tapHandler);
          }
-         Modifier tapModifier = ej4.b(sizedModifier, points, (PointerInputEventHandler) tapHandler);
+         Modifier tapModifier = SuspendingPointerInputFilterKt.pointerInput(sizedModifier, points, (PointerInputEventHandler) tapHandler);
          boolean drawChanged = (dirty & 0x70) == 32
                | (listBits == 4 | composer.changed(56.0F) | composer.changed(gridColor) | composer.changed(scaleMax)
                      | composer.changed(textMeasurer) | composer.changed(surfaceColor))

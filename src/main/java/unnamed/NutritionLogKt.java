@@ -71,7 +71,7 @@ public abstract class NutritionLogKt {
             }
             composer.endDefaults();
             Modifier.Companion baseModifier = Modifier.Companion;
-            Modifier rowModifier = c13.S(re1.G(3, onClick, androidx.compose.foundation.layout.b.e(baseModifier, 1.0F), false),
+            Modifier rowModifier = c13.S(ResultUtils.clickable(3, onClick, androidx.compose.foundation.layout.b.e(baseModifier, 1.0F), false),
                     24.0F, 16.0F);
             Alignment.Vertical verticalAlignment = zz0.k0;
             MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(p85.a, verticalAlignment, composer, 48);

@@ -306,7 +306,7 @@ public abstract class OnboardingScreens {
         int dirty = (composer.changed(enabled) ? 4 : 2) | changed | (composer.changedInstance(onClick) ? 32 : 16) | 384;
         if (composer.shouldExecute((dirty & 147) != 146, dirty & 1)) {
             pa0 themeColors = (pa0) composer.consume(ra0.a);
-            Shape shape = ShapeDefaults.roundedShape(18.0F, composer);
+            Shape shape = UniformCornerShapes.uniformCorners(18.0F);
             long primaryContainer = themeColors.c;
             long surface = themeColors.p;
             long tertiaryContainer = themeColors.l;

@@ -9,6 +9,7 @@
  * with the arguments it was given.
  */
 package unnamed;
+import androidx.compose.foundation.layout.BoxScopeInstance;
 
 import androidx.compose.foundation.CanvasKt;
 import androidx.compose.ui.text.TextStyle;
@@ -279,7 +280,7 @@ public abstract class ScannerScreenKt {
                 // Column anchored by do1.i0, full width, 16 padding, spacing 8 between messages,
                 // zoom panel and controls.
                 Modifier columnModifier = c13.R(
-                        androidx.compose.foundation.layout.b.e(s20.a(companion, do1.i0), 1.0F), 16.0F);
+                        androidx.compose.foundation.layout.b.e(BoxScopeInstance.INSTANCE.align(companion, do1.i0), 1.0F), 16.0F);
                 Alignment.Horizontal centerHorizontally = do1.o0;
                 MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(new vr(8.0F, true, null), centerHorizontally, composer, 54);
                 int columnKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
@@ -358,8 +359,8 @@ public abstract class ScannerScreenKt {
                     composer.startReplaceGroup(662013278);
                     // 48-size zoom button, tinted LABEL_COLOR at 0.22F while the panel is open and
                     // OVERLAY_COLOR while closed.
-                    Modifier zoomButtonModifier = o81.n(
-                            androidx.compose.foundation.layout.b.n(s20.a(companion, do1.e0), 48.0F),
+                    Modifier zoomButtonModifier = Backgrounds.background(
+                            androidx.compose.foundation.layout.b.n(BoxScopeInstance.INSTANCE.align(companion, do1.e0), 48.0F),
                             ((Boolean) zoomPanelVisible.getValue()).booleanValue() ? ColorValue.withAlpha(0.22F, LABEL_COLOR)
                                     : overlayColor,
                             ge5.a);
@@ -380,7 +381,7 @@ public abstract class ScannerScreenKt {
                     composer.startReplaceGroup(662972077);
                     composer.endReplaceGroup();
                 }
-                Modifier captureModifier = s20.a(companion, do1.f0);
+                Modifier captureModifier = BoxScopeInstance.INSTANCE.align(companion, do1.f0);
                 boolean captureChanged = composer.changedInstance(captureRequested);
                 Object rememberedValue20 = composer.rememberedValue();
                 if (captureChanged || rememberedValue20 == empty) {
@@ -403,7 +404,7 @@ public abstract class ScannerScreenKt {
                         composer.updateRememberedValue(rememberedValue21);
                     }
                     Function0 onTorchClick = (Function0) rememberedValue21;
-                    Modifier torchModifier = o81.n(s20.a(companion, do1.g0), overlayColor, ge5.a);
+                    Modifier torchModifier = Backgrounds.background(BoxScopeInstance.INSTANCE.align(companion, do1.g0), overlayColor, ge5.a);
                     // Unlike the zoom and capture buttons, the torch button's call passes false
                     // instead of enabled.
                     Buttons.iconButton(1572870, 60, onTorchClick, ComposeSupport.composableLambda(-1002502587, new ToggleIconContent(torchOn, 1), composer),
@@ -628,7 +629,7 @@ public abstract class ScannerScreenKt {
                     : 0.0F;
             fe5 pillShape = ge5.a(28.0F);
             // OVERLAY_COLOR on a 28 pill shape with 16 by 8 padding.
-            Modifier rowModifier = c13.S(o81.n(modifier, OVERLAY_COLOR, pillShape), 16.0F, 8.0F);
+            Modifier rowModifier = c13.S(Backgrounds.background(modifier, OVERLAY_COLOR, pillShape), 16.0F, 8.0F);
             Alignment.Vertical centerVertically = do1.l0;
             MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(new vr(12.0F, true, null), centerVertically, composer, 54);
             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());

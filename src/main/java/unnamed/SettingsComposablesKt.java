@@ -10,6 +10,8 @@
  * lambdas that read and write them.
  */
 package unnamed;
+import androidx.compose.foundation.shape.RoundedCornerShape;
+import androidx.compose.ui.draw.ClipKt;
 
 import androidx.compose.runtime.CompositionLocalKt;
 
@@ -167,9 +169,9 @@ public abstract class SettingsComposablesKt {
             String label = StringResources.stringResource(R.string.settings_supporter_exclusive, kf);
             TextStyle style = ((tw4) kf.consume(vw4.a)).o;
             FontWeight weight = ve1.c0;
-            fe5 shape = sr0.c(6.0F, kf);
+            RoundedCornerShape shape = UniformCornerShapes.uniformCorners(6.0F);
             Modifier.Companion base = Modifier.Companion;
-            TextUi.text(label, c13.S(o81.n(qs3.n(base, shape), background, c13.W), 8.0F, 3.0F), foreground, 0L, weight, null,
+            TextUi.text(label, c13.S(Backgrounds.background(ClipKt.clip(base, shape), background, c13.W), 8.0F, 3.0F), foreground, 0L, weight, null,
                     0L, null, null, 0L, 2, false, 1, 0, style, kf, 1572864, 24960, 110520);
             // The caller's i is kept only on the skip path. After the body runs, the object stored
             // below receives base (Modifier.Companion) instead.
@@ -410,7 +412,7 @@ public abstract class SettingsComposablesKt {
                 o = new me4(wi1, s2, 1);
                 kf.updateRememberedValue(o);
             }
-            Modifier i4 = nd5.i(i2, false, null, null, (Function0) o, 15);
+            Modifier i4 = ResultUtils.clickable(i2, false, null, null, (Function0) o, 15);
             Alignment.Vertical l0 = do1.l0;
             MeasurePolicy re = RowKt.rowMeasurePolicy(ds6.c, l0, kf, 48);
             int hashCode = Long.hashCode(kf.getCompositeKeyHashCode());
@@ -1573,10 +1575,10 @@ public abstract class SettingsComposablesKt {
         int i4 = ((i2 & 0x180) == 0 ? i3 | (kf.changedInstance(hd) ? 256 : 128) : i3) | 0x6c00;
         Modifier i5;
         if (kf.shouldExecute((i4 & 0x2493) != 9362, i4 & 1)) {
-            fe5 fe = sr0.c(20.0F, kf);
+            RoundedCornerShape fe = UniformCornerShapes.uniformCorners(20.0F);
             long l = ((pa0) kf.consume(ra0.a)).A;
             Modifier.Companion a = Modifier.Companion;
-            Modifier i6 = ms2.d(qs3.n(androidx.compose.foundation.layout.b.e(a, 1.0F), fe), 1.0F, ColorValue.solid(l), fe);
+            Modifier i6 = ms2.d(ClipKt.clip(androidx.compose.foundation.layout.b.e(a, 1.0F), fe), 1.0F, ColorValue.solid(l), fe);
             MeasurePolicy up = ColumnKt.columnMeasurePolicy(ds6.e, do1.n0, kf, 0);
             int hashCode = Long.hashCode(kf.getCompositeKeyHashCode());
             CompositionLocalMap mo = kf.getCurrentCompositionLocalMap();
@@ -1677,7 +1679,7 @@ public abstract class SettingsComposablesKt {
                         kf.endReplaceGroup();
                         h1 = ColorValue.TRANSPARENT;
                     }
-                    Modifier i16 = o81.n(i15, h1, c13.W);
+                    Modifier i16 = Backgrounds.background(i15, h1, c13.W);
                     // The handler is rebuilt when hd's slot is 256 or kf.changedInstance(o3) is true, so each
                     // cell keeps a handler bound to its own key.
                     boolean z = (i4 & 0x380) == 256 | kf.changedInstance(o3);
@@ -1686,7 +1688,7 @@ public abstract class SettingsComposablesKt {
                         o4 = new gq3(12, hd, o3);
                         kf.updateRememberedValue(o4);
                     }
-                    Modifier i17 = c13.T(nd5.i(i16, false, null, null, (Function0) o4, 15), 8.0F, 0.0F, 2);
+                    Modifier i17 = c13.T(ResultUtils.clickable(i16, false, null, null, (Function0) o4, 15), 8.0F, 0.0F, 2);
                     MeasurePolicy re1 = RowKt.rowMeasurePolicy(ds6.f, do1.l0, kf, 54);
                     int hashCode2 = Long.hashCode(kf.getCompositeKeyHashCode());
                     CompositionLocalMap mo2 = kf.getCurrentCompositionLocalMap();
@@ -1777,9 +1779,9 @@ public abstract class SettingsComposablesKt {
                 list.add(ColorValue.box(o));
             }
             b76 b1 = new b76(9205357640488583168L, list, null);
-            fe5 fe = sr0.c(8.0F, kf);
+            RoundedCornerShape fe = UniformCornerShapes.uniformCorners(8.0F);
             Modifier.Companion a = Modifier.Companion;
-            Modifier i2 = c13.S(nd5.i(ms2.d(a, 1.5F, b1, fe), false, null, null, fd, 15), 8.0F, 3.0F);
+            Modifier i2 = c13.S(ResultUtils.clickable(ms2.d(a, 1.5F, b1, fe), false, null, null, fd, 15), 8.0F, 3.0F);
             MeasurePolicy re = RowKt.rowMeasurePolicy(ds6.c, l0, kf, 48);
             int hashCode = Long.hashCode(kf.getCompositeKeyHashCode());
             CompositionLocalMap mo = kf.getCurrentCompositionLocalMap();

@@ -6,6 +6,8 @@
  * kept in composer slots between calls.
  */
 package unnamed;
+import androidx.compose.ui.input.pointer.SuspendingPointerInputFilterKt;
+import androidx.compose.foundation.layout.BoxScopeInstance;
 
 import androidx.compose.foundation.CanvasKt;
 import androidx.compose.ui.text.font.FontFamily;
@@ -114,7 +116,7 @@ public final class SolarCaptionContent implements Function3 {
                 pointerHandler = new ChartPointerHandler(startColor, endColor, 1);
                 $composer.updateRememberedValue(pointerHandler);
             }
-            Modifier chartModifier = w66.b(chartSize, unit, (PointerInputEventHandler) pointerHandler);
+            Modifier chartModifier = SuspendingPointerInputFilterKt.pointerInput(chartSize, unit, (PointerInputEventHandler) pointerHandler);
             boolean changed = $composer.changedInstance(values);
             changed = changed | $composer.changedInstance(labels);
             changed = changed | $composer.changedInstance(colors);
@@ -129,7 +131,7 @@ public final class SolarCaptionContent implements Function3 {
             CanvasKt.Canvas(chartModifier, (Function1) drawer, $composer, 0);
 
             // Caption column at the bottom
-            Modifier captionModifier = androidx.compose.foundation.layout.b.e(c13.V(s20.a(modifier, do1.h0), 12.0F, 0.0F, 12.0F, 8.0F, 2), 1.0F);
+            Modifier captionModifier = androidx.compose.foundation.layout.b.e(c13.V(BoxScopeInstance.INSTANCE.align(modifier, do1.h0), 12.0F, 0.0F, 12.0F, 8.0F, 2), 1.0F);
             MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(new vr(1.0F, true, null), do1.n0, $composer, 6);
             final int keyHash2 = Long.hashCode($composer.getCompositeKeyHashCode());
             final CompositionLocalMap localMap2 = $composer.getCurrentCompositionLocalMap();
