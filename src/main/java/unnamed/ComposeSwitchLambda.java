@@ -8,6 +8,7 @@
  * body returns UnitValue.INSTANCE.
  */
 package unnamed;
+import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.Pair;
 import kotlin.jvm.functions.Function1;
@@ -292,9 +293,9 @@ public final class ComposeSwitchLambda implements Function2 {
                     // set on the node.
                     int lifecycleHash = Long.hashCode(intPair.getCompositeKeyHashCode());
                     LocalScope lifecycle = intPair.getCurrentCompositionLocalMap();
-                    Modifier modifier = ComposedModifiers.composed(intPair, sized);
+                    Modifier modifier = ComposedModifierKt.materializeModifier(intPair, sized);
 
-                    NodeConstructor factory = ThemeDefaults.DEFAULT_TEXT_STYLE;
+                    Function0 factory = UiNodeSetters.CONSTRUCTOR;
 
                     // Node emission keeps a fixed order: start the node, create it when inserting
                     // or reuse it otherwise, then set the policy, local scope and hash, run init,
@@ -307,12 +308,12 @@ public final class ComposeSwitchLambda implements Function2 {
                         intPair.useNode();
                     }
 
-                    NodeUpdater.set(ThemeDefaults.ACCENT_COLOR, intPair, boxPolicy);
-                    NodeUpdater.set(ThemeDefaults.SECONDARY_COLOR, intPair, lifecycle);
+                    Updaters.set(UiNodeSetters.SET_MEASURE_POLICY, intPair, boxPolicy);
+                    Updaters.set(UiNodeSetters.SET_LOCAL_MAP, intPair, lifecycle);
                     Integer compositeHash = lifecycleHash;
-                    NodeUpdater.set(ThemeDefaults.SURFACE_COLOR, intPair, compositeHash);
-                    NodeUpdater.init(intPair, ThemeDefaults.SHAPE_DEFAULT);
-                    NodeUpdater.set(ThemeDefaults.PRIMARY_COLOR, intPair, modifier);
+                    Updaters.set(UiNodeSetters.SET_KEY_HASH, intPair, compositeHash);
+                    Updaters.reconcile(intPair, UiNodeSetters.ASSERT_ACTIVE);
+                    Updaters.set(UiNodeSetters.SET_MODIFIER, intPair, modifier);
                     // Content is composed before the overlay, so the overlay is emitted as the
                     // later child inside the box.
                     content.invoke(intPair, 0);
@@ -418,8 +419,8 @@ public final class ComposeSwitchLambda implements Function2 {
                     // are gathered first, then applied to the column node in order.
                     int columnHash = Long.hashCode(intPair.getCompositeKeyHashCode());
                     LocalScope columnLifecycle = intPair.getCurrentCompositionLocalMap();
-                    Modifier columnModifier = ComposedModifiers.composed(intPair, nestedScrollInteropModifier);
-                    NodeConstructor defaultOffset = ThemeDefaults.DEFAULT_TEXT_STYLE;
+                    Modifier columnModifier = ComposedModifierKt.materializeModifier(intPair, nestedScrollInteropModifier);
+                    Function0 defaultOffset = UiNodeSetters.CONSTRUCTOR;
 
                     intPair.startNode();
 
@@ -429,12 +430,12 @@ public final class ComposeSwitchLambda implements Function2 {
                         intPair.useNode();
                     }
 
-                    NodeUpdater.set(ThemeDefaults.ACCENT_COLOR, intPair, measurePolicy);
-                    NodeUpdater.set(ThemeDefaults.SECONDARY_COLOR, intPair, columnLifecycle);
+                    Updaters.set(UiNodeSetters.SET_MEASURE_POLICY, intPair, measurePolicy);
+                    Updaters.set(UiNodeSetters.SET_LOCAL_MAP, intPair, columnLifecycle);
                     Integer compositeHash = columnHash;
-                    NodeUpdater.set(ThemeDefaults.SURFACE_COLOR, intPair, compositeHash);
-                    NodeUpdater.init(intPair, ThemeDefaults.SHAPE_DEFAULT);
-                    NodeUpdater.set(ThemeDefaults.PRIMARY_COLOR, intPair, columnModifier);
+                    Updaters.set(UiNodeSetters.SET_KEY_HASH, intPair, compositeHash);
+                    Updaters.reconcile(intPair, UiNodeSetters.ASSERT_ACTIVE);
+                    Updaters.set(UiNodeSetters.SET_MODIFIER, intPair, columnModifier);
                     TextUi.text(
                             StringResources.stringResource(R.string.donate_reminder_fitbuddy_is_free_and_open_source,
                                     intPair),
@@ -556,8 +557,8 @@ public final class ComposeSwitchLambda implements Function2 {
                             Alignments.columnAlignment, key, 0);
                     int columnHash = Long.hashCode(key.getCompositeKeyHashCode());
                     LocalScope localScope = key.getCurrentCompositionLocalMap();
-                    Modifier columnModifier = ComposedModifiers.composed(key, columnSize);
-                    NodeConstructor columnFactory = ThemeDefaults.DEFAULT_TEXT_STYLE;
+                    Modifier columnModifier = ComposedModifierKt.materializeModifier(key, columnSize);
+                    Function0 columnFactory = UiNodeSetters.CONSTRUCTOR;
 
                     key.startNode();
 
@@ -567,12 +568,12 @@ public final class ComposeSwitchLambda implements Function2 {
                         key.useNode();
                     }
 
-                    NodeUpdater.set(ThemeDefaults.ACCENT_COLOR, key, columnPolicy);
-                    NodeUpdater.set(ThemeDefaults.SECONDARY_COLOR, key, localScope);
+                    Updaters.set(UiNodeSetters.SET_MEASURE_POLICY, key, columnPolicy);
+                    Updaters.set(UiNodeSetters.SET_LOCAL_MAP, key, localScope);
                     Integer compositeHash = columnHash;
-                    NodeUpdater.set(ThemeDefaults.SURFACE_COLOR, key, compositeHash);
-                    NodeUpdater.init(key, ThemeDefaults.SHAPE_DEFAULT);
-                    NodeUpdater.set(ThemeDefaults.PRIMARY_COLOR, key, columnModifier);
+                    Updaters.set(UiNodeSetters.SET_KEY_HASH, key, compositeHash);
+                    Updaters.reconcile(key, UiNodeSetters.ASSERT_ACTIVE);
+                    Updaters.set(UiNodeSetters.SET_MODIFIER, key, columnModifier);
                     // The loop runs inside its own group, which is closed after the last row and
                     // before the column's group ends.
                     key.startReplaceableGroup(1750866357);
