@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.lifecycle.compose.LocalLifecycleOwnerKt;
+import androidx.lifecycle.LifecycleOwner;
 import kotlin.jvm.functions.Function2;
 import kotlin.text.StringsKt;
 import kotlin.jvm.functions.Function1;
@@ -64,7 +66,7 @@ public abstract class CameraScreens {
 		// is set; otherwise the previous output is kept.
 		if ($composer.shouldExecute(($dirty & 0x00000093) != 0x00000092, $dirty & 1)) {
 			final Context context = (Context) $composer.consume(AndroidCompositionLocals_androidKt.LocalContext);
-			final RouteHost lifecycleOwner = (RouteHost) $composer.consume(LifecycleOwnerLocals.localLifecycleOwner);
+			final LifecycleOwner lifecycleOwner = (LifecycleOwner) $composer.consume(LocalLifecycleOwnerKt.getLocalLifecycleOwner());
 			// Keep the latest callback and flag without re-keying the camera effect.
 			final ActionCallback currentOnDetected = ComposeStates.rememberUpdatedState(onBarcodeDetected, $composer);
 			final ActionCallback currentActive = ComposeStates.rememberUpdatedState(Boolean.valueOf(active), $composer);

@@ -8,6 +8,7 @@
  * end map taps to indices, values to y positions, and deltas to colours and trend kinds.
  */
 package unnamed;
+import androidx.compose.ui.unit.Density;
 import kotlin.collections.CollectionsKt;
 import androidx.compose.ui.draw.ClipKt;
 
@@ -654,7 +655,7 @@ public abstract class ChartsKt {
             }
             ScrollPosition scroll = ScrollSupport.rememberScroll(composer);
             xd6 measurer = TextMeasuring.remember(composer);
-            ac1 density = (ac1) composer.consume(iu0.h);
+            Density density = (Density) composer.consume(iu0.h);
             Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.b);
             String monday = StringResources.stringResource(R.string.chart_mon, composer);
             String wednesday = StringResources.stringResource(R.string.chart_wed, composer);
@@ -663,11 +664,11 @@ public abstract class ChartsKt {
             String noHeatmapDaySelected = StringResources.stringResource(R.string.chart_no_heatmap_day_selected, composer);
             // Pixel sizes for the drawer, which measure in dp. Cells are 14dp, the month header is
             // 20dp, and the grid height of 118dp below is 20 + 7 × 14.
-            float textSizePx = density.toPx(11.0F);
-            float cellPx = density.toPx(14.0F);
-            float headerPx = density.toPx(20.0F);
-            float cornerPx = UiMetrics.scaled(density.toPx(2.0F), composer);
-            float strokePx = density.toPx(1.5F);
+            float textSizePx = DrawUtils.toPx(density, 11.0F);
+            float cellPx = DrawUtils.toPx(density, 14.0F);
+            float headerPx = DrawUtils.toPx(density, 20.0F);
+            float cornerPx = UiMetrics.scaled(DrawUtils.toPx(density, 2.0F), composer);
+            float strokePx = DrawUtils.toPx(density, 1.5F);
             TextStyle smallStyle = ((tw4) composer.consume(vw4.a)).o;
             long labelColor = colors.s;
             float gridWidth = weeks * 14.0F;
@@ -1039,7 +1040,7 @@ public abstract class ChartsKt {
         IntakeChartRestart restart;
         if (composer.shouldExecute((dirty & 0x493) != 1170, dirty & 1)) {
             xd6 measurer = TextMeasuring.remember(composer);
-            ac1 density = (ac1) composer.consume(iu0.h);
+            Density density = (Density) composer.consume(iu0.h);
             Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.b);
             int listBits = dirty & 0xe;
             // The selection starts at -1, meaning nothing is selected, and resets whenever the
@@ -1166,10 +1167,10 @@ public abstract class ChartsKt {
             // The plot padding is 44dp left for axis labels, 8dp right, 16dp top and 8dp bottom.
             // The same pixel values go to the handlers, the drawer and the tooltip maths so they
             // agree on the geometry.
-            float leftPx = density.toPx(44.0F);
-            float rightPx = density.toPx(8.0F);
-            float topPx = density.toPx(16.0F);
-            float bottomPx = density.toPx(8.0F);
+            float leftPx = DrawUtils.toPx(density, 44.0F);
+            float rightPx = DrawUtils.toPx(density, 8.0F);
+            float topPx = DrawUtils.toPx(density, 16.0F);
+            float bottomPx = DrawUtils.toPx(density, 8.0F);
             // The size tracker writes the measured size into sizeState. It is remembered once, so
             // the state object it holds never changes.
             Object sizeTracker = composer.rememberedValue();
@@ -1313,14 +1314,14 @@ public abstract class ChartsKt {
                 // The bubble is 220 × 78dp, centred over the point and kept within 0..(width -
                 // bubble width). Example at density 1: width 400 and point x 380 give a raw left
                 // of 270, clamped to 180.
-                float bubbleWidth = density.toPx(220.0F);
-                float bubbleHeight = density.toPx(78.0F);
+                float bubbleWidth = DrawUtils.toPx(density, 220.0F);
+                float bubbleHeight = DrawUtils.toPx(density, 78.0F);
                 float rawLeft = Float.intBitsToFloat((int) (pointOffset >> 32)) - bubbleWidth / 2.0F;
                 float maxLeft = (int) (((PackedSize) chartSize.getValue()).packed >> 32) - bubbleWidth;
                 float bubbleX = RangesKt.coerceIn(rawLeft, 0.0F, maxLeft < 0.0F ? 0.0F : maxLeft);
                 // The bubble sits 10dp above the point. If it would rise past the top edge, it is
                 // pinned at y = 0 and may overlap the point.
-                float bubbleY = Float.intBitsToFloat((int) (pointOffset & 0xffffffffL)) - bubbleHeight - density.toPx(10.0F);
+                float bubbleY = Float.intBitsToFloat((int) (pointOffset & 0xffffffffL)) - bubbleHeight - DrawUtils.toPx(density, 10.0F);
                 if (bubbleY < 0.0F) {
                     bubbleY = 0.0F;
                 }
@@ -1542,7 +1543,7 @@ public abstract class ChartsKt {
             }
             composer.endDefaults();
             xd6 measurer = TextMeasuring.remember(composer);
-            ac1 density = (ac1) composer.consume(iu0.h);
+            Density density = (Density) composer.consume(iu0.h);
             Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.b);
             int listBits = flags & 0xe;
             // The selection index starts at -1 and resets on every list change, so a selection
@@ -1644,10 +1645,10 @@ public abstract class ChartsKt {
             // Amber is passed to the drawer along with lowerIsBetter and stableThreshold; the
             // drawer receives the unit too.
             long amberColor = ColorKt.Color(0xFFF59E0BL);
-            float leftPx = density.toPx(44.0F);
-            float rightPx = density.toPx(8.0F);
-            float topPx = density.toPx(12.0F);
-            float bottomPx = density.toPx(8.0F);
+            float leftPx = DrawUtils.toPx(density, 44.0F);
+            float rightPx = DrawUtils.toPx(density, 8.0F);
+            float topPx = DrawUtils.toPx(density, 12.0F);
+            float bottomPx = DrawUtils.toPx(density, 8.0F);
             Object sizeTracker = composer.rememberedValue();
             if (sizeTracker == empty) {
                 sizeTracker = new SizeTracker(sizeState, 8);
@@ -1790,15 +1791,15 @@ public abstract class ChartsKt {
                 // The value is shortened by formatValue and the unit is appended directly with no
                 // separator, so any spacing must be part of the unit string.
                 String valueText = formatValue(((Number) selected.getSecond()).doubleValue()) + unit;
-                float bubbleWidth = density.toPx(220.0F);
-                float bubbleHeight = density.toPx(78.0F);
+                float bubbleWidth = DrawUtils.toPx(density, 220.0F);
+                float bubbleHeight = DrawUtils.toPx(density, 78.0F);
                 // The bubble follows the same placement as the calorie chart: 220 × 78dp, centred
                 // on the point, clamped inside the width, 10dp above the point and never above y =
                 // 0.
                 float rawLeft = Float.intBitsToFloat((int) (pointOffset >> 32)) - bubbleWidth / 2.0F;
                 float maxLeft = (int) (((PackedSize) chartSize.getValue()).packed >> 32) - bubbleWidth;
                 float bubbleX = RangesKt.coerceIn(rawLeft, 0.0F, maxLeft < 0.0F ? 0.0F : maxLeft);
-                float bubbleY = Float.intBitsToFloat((int) (pointOffset & 0xffffffffL)) - bubbleHeight - density.toPx(10.0F);
+                float bubbleY = Float.intBitsToFloat((int) (pointOffset & 0xffffffffL)) - bubbleHeight - DrawUtils.toPx(density, 10.0F);
                 if (bubbleY < 0.0F) {
                     bubbleY = 0.0F;
                 }
@@ -1883,7 +1884,7 @@ public abstract class ChartsKt {
                 | (composer.changedInstance(onBarSelected) ? 256 : 128) | 0x6000;
         if (composer.shouldExecute((0x492493 & dirty) != 4793490, dirty & 1)) {
             xd6 measurer = TextMeasuring.remember(composer);
-            ac1 density = (ac1) composer.consume(iu0.h);
+            Density density = (Density) composer.consume(iu0.h);
             Object sizeHolder = composer.rememberedValue();
             Object empty = ComposeMarkers.Empty;
             // The canvas size is stored as two packed floats: width in the high 32 bits, height in
@@ -2025,7 +2026,7 @@ public abstract class ChartsKt {
                 int entryCount = list.size();
                 float slotWidth = chartWidth / (entryCount < 1 ? 1 : entryCount);
                 float barCenterX = slotWidth / 2.0F + (safeIndex * slotWidth + 56.0F);
-                float bubbleWidth = density.toPx(108.0F);
+                float bubbleWidth = DrawUtils.toPx(density, 108.0F);
                 float maxLeft = Float.intBitsToFloat((int) (((PackedFloatSize) sizeRead.getValue()).packed >> 32))
                         - bubbleWidth - 8.0F;
                 // The 108dp card is centred on the bar and kept at least 8 pixels from both edges.
@@ -2043,7 +2044,7 @@ public abstract class ChartsKt {
                 // example above at density 1, that is 400 - 56 - 158 - 52 = 134. It never goes
                 // above 4.
                 float bubbleY = Float.intBitsToFloat((int) (((PackedFloatSize) sizeRead.getValue()).packed & 0xffffffffL))
-                        - 28.0F - 56.0F + 28.0F - barHeight - density.toPx(52.0F);
+                        - 28.0F - 56.0F + 28.0F - barHeight - DrawUtils.toPx(density, 52.0F);
                 if (bubbleY < 4.0F) {
                     bubbleY = 4.0F;
                 }

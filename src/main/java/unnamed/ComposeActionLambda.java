@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.ui.unit.Density;
 
 import androidx.compose.material.icons.filled.EditKt;
 import androidx.compose.material.icons.Icons;
@@ -504,7 +505,7 @@ public final class ComposeActionLambda implements ThreeArgFunction {
             Composer composer = (Composer) second;
             ((Integer) third).getClass();
             composer.startReplaceGroup(1980580247);
-            ScreenDensity density = (ScreenDensity) composer.consume(LocalKeys.density);
+            Density density = (Density) composer.consume(iu0.h);
             Object sizeValue = composer.rememberedValue();
             if (sizeValue == empty) {
                // The size state starts at PackedSize(0) and is created once per slot.

@@ -9,6 +9,7 @@
  * branch returns unit unless it returns its own value.
  */
 package unnamed;
+import androidx.compose.ui.unit.Density;
 
 import androidx.compose.foundation.lazy.LazyItemScope;
 import androidx.compose.foundation.layout.RowScope;
@@ -913,7 +914,7 @@ public final class ComposeContentLambda2 implements Function3
                 // d0 here is matched by the q(false) just before the return, so every path through
                 // this branch keeps the pair balanced.
                 composer12.startReplaceGroup(1980580247);
-                DisplayDensity density = (DisplayDensity) composer12.consume(PlatformLocals.DENSITY);
+                Density density = (Density) composer12.consume(iu0.h);
                 Object colorName = composer12.rememberedValue();
                 Object hexValue = ComposeMarkers.Empty;
 

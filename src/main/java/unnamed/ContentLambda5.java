@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.compose.foundation.IndicationKt;
+import androidx.compose.foundation.Indication;
 import kotlin.collections.EmptyMap;
 import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
@@ -29,7 +31,7 @@ public final class ContentLambda5 implements ThreeArgFunction {
                 ((Integer) obj3).getClass();
                 composer.startReplaceGroup(-756081143);
                 InteractionTracker interactions = null;
-                IndicationSource indication = (IndicationSource) composer.consume(IndicationLocal.indication);
+                Indication indication = (Indication) composer.consume(IndicationKt.getLocalIndication());
                 // An interaction source is created only when no indication is provided, and each
                 // branch has its own replace group and slots.
                 if (indication != null) {

@@ -94,7 +94,7 @@ public final class DrawLambda implements Function1 {
                 int glowYBits;
                 if (z) {
                     // With z set, the glow sits near the right edge, inset by 16 dp.
-                    glowX = Float.floatToRawIntBits(width - height * 0.28f - drawScope.toPx(16.0f));
+                    glowX = Float.floatToRawIntBits(width - height * 0.28f - DrawUtils.toPx(drawScope, 16.0f));
                     glowYBits = Float.floatToRawIntBits(height * 0.48f);
                 } else {
                     glowX = Float.floatToRawIntBits(width * 0.55f);
@@ -134,7 +134,7 @@ public final class DrawLambda implements Function1 {
                 }
                 float bandHeight = height * 0.28f;
                 float bandWidth = width * 0.88f;
-                float strokeWidth = drawScope.toPx(2.1f) * (active ? 1.15f : 1.0f);
+                float strokeWidth = DrawUtils.toPx(drawScope, 2.1f) * (active ? 1.15f : 1.0f);
                 // The stroke never goes thinner than 1.4 px, however small the density.
                 if (strokeWidth < 1.4f) {
                     strokeWidth = 1.4f;
@@ -143,7 +143,7 @@ public final class DrawLambda implements Function1 {
                 // start x is the pivot minus half the band width, so the band is centred on the
                 // pivot.
                 if (z) {
-                    long pivotX = Float.floatToRawIntBits(width - bandHeight - drawScope.toPx(16.0f));
+                    long pivotX = Float.floatToRawIntBits(width - bandHeight - DrawUtils.toPx(drawScope, 16.0f));
                     long pivot = Float.floatToRawIntBits(height / 2.0f) & 4294967295L | pivotX << 32;
                     DrawContext drawContext = drawScope.getDrawContext();
                     long savedSize = DrawUtils.size(drawContext);

@@ -17,6 +17,8 @@ import androidx.compose.ui.graphics.drawscope.DrawScope
 import androidx.compose.ui.graphics.drawscope.DrawStyle
 import androidx.compose.ui.graphics.drawscope.Fill
 import androidx.compose.ui.graphics.drawscope.Stroke
+import androidx.compose.ui.unit.Density
+import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.dp
 
 /**
@@ -172,4 +174,10 @@ object DrawUtils {
     /** drawOval(color, topLeft, size, alpha, style). */
     @JvmStatic @JvmName("oval")
     fun oval(scope: DrawScope, color: Color, topLeft: Offset, size: Size, style: DrawStyle) = scope.drawOval(color, topLeft, size, style = style)
+
+    /** Density.toPx(dp) (DrawScope is a Density). */
+    @JvmStatic fun toPx(density: Density, dp: Float): Float = with(density) { dp.dp.toPx() }
+
+    /** Density.roundToPx(dp). */
+    @JvmStatic fun roundToPx(density: Density, dp: Float): Int = with(density) { dp.dp.roundToPx() }
 }

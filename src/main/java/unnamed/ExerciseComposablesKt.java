@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.ui.unit.Density;
 import kotlin.text.StringsKt;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -493,7 +494,7 @@ public abstract class ExerciseComposablesKt {
             FoodLogState sheetState = Scaffolds.rememberSheetState(6, 2, composer);
             WeakHashMap insetViews = InsetsHolder.viewMap;
             ImeInsets ime = ComposeStates.currentInsets(composer).ime;
-            ScreenDensity density = (ScreenDensity) composer.consume(CacheHolder.localDensity);
+            Density density = (Density) composer.consume(iu0.h);
             // The keyboard counts as shown whenever its bottom inset is above zero.
             boolean imeVisible = ime.current().bottom > 0;
             Scaffolds.modalBottomSheet(onDismiss, null, sheetState, 0.0f, false, null, 0L, 0L, 0L, null, null, null, ComposeSupport.composableLambda(-1416361659, new SearchResultsLambda(imeVisible, filtered, busy, content, hasQuery, showExtras, onAddCustom, trimmedQuery, showCustom, loading, onSelect, query, saving, equipmentFilter), composer), composer, 6, 3072, 8186);

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.ui.unit.Density;
 import androidx.compose.ui.input.pointer.SuspendingPointerInputFilterKt;
 import androidx.compose.ui.layout.OnRemeasuredModifierKt;
 import androidx.compose.ui.semantics.SemanticsModifierKt;
@@ -406,7 +407,7 @@ public abstract class FitnessChartsKt {
          }
          a04 scrollState = no0.N(composer);
          gp4 textMeasurer = qc1.B(composer);
-         or0 density = (or0) composer.consume(iu0.h);
+         Density density = (Density) composer.consume(iu0.h);
          // Each week column is 14 wide, so for example 53 weeks give a width of 742.
          float gridWidth = weekCount * 14.0F;
          float monthTextPx = density.x(11.0F);
@@ -720,7 +721,7 @@ public abstract class FitnessChartsKt {
       CalorieChartUpdate update;
       if (composer.shouldExecute((dirty & 0x493) != 1170, dirty & 1)) {
          gp4 textMeasurer = qc1.B(composer);
-         or0 density = (or0) composer.consume(iu0.h);
+         Density density = (Density) composer.consume(iu0.h);
          int listBits = dirty & 0xe;
          // The pressed index is created again whenever the summaries change, so an index from an
          // old list is not carried over.
@@ -1102,7 +1103,7 @@ public abstract class FitnessChartsKt {
          }
          composer.endDefaults();
          gp4 palette = qc1.B(composer);
-         or0 density = (or0) composer.consume(iu0.h);
+         Density density = (Density) composer.consume(iu0.h);
          int listBits = dirtyDefaults & 0xe;
          int pressedInvalid = listBits != 4 ? 0 : 1;
          Object pressedValue = composer.rememberedValue();
@@ -1433,7 +1434,7 @@ public abstract class FitnessChartsKt {
             | (composer.changedInstance(onWedgeClick) ? 256 : 128) | 0x6000;
       if (composer.shouldExecute((0x492493 & dirty) != 4793490, dirty & 1)) {
          gp4 textMeasurer = qc1.B(composer);
-         or0 density = (or0) composer.consume(iu0.h);
+         Density density = (Density) composer.consume(iu0.h);
          Object sizeValue = composer.rememberedValue();
          Object empty = ComposeMarkers.Empty;
          if (sizeValue == empty) {

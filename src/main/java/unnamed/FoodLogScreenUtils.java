@@ -1,4 +1,7 @@
 package unnamed;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.compose.LocalLifecycleOwnerKt;
+import androidx.lifecycle.LifecycleOwner;
 import kotlin.text.StringsKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function1;
@@ -470,14 +473,14 @@ public abstract class FoodLogScreenUtils {
                 composer.updateRememberedValue(startupSlot);
             }
             k47.f((Function2) startupSlot, composer, Unit.INSTANCE);
-            LifecycleHolder lifecycleOwner = (LifecycleHolder) composer.consume(LifecycleLocals.LOCAL_OWNER);
+            LifecycleOwner lifecycleOwner = (LifecycleOwner) composer.consume(LocalLifecycleOwnerKt.getLocalLifecycleOwner());
             boolean ownerChanged = composer.changed(lifecycleOwner);
             Object backgroundSlot = composer.rememberedValue();
             if (ownerChanged || backgroundSlot == empty) {
                 // Starts true when the owner's lifecycle is below STARTED. It is reseeded only
                 // when the lifecycle owner instance changes.
                 backgroundSlot = ComposeStates.mutableStateOf(
-                        !lifecycleOwner.lifecycle().currentStage().isAtLeast(LifecycleStage.STARTED));
+                        !lifecycleOwner.getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.STARTED));
                 composer.updateRememberedValue(backgroundSlot);
             }
             MutableState inBackground = (MutableState) backgroundSlot;

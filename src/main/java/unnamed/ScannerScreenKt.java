@@ -9,6 +9,8 @@
  * with the arguments it was given.
  */
 package unnamed;
+import androidx.lifecycle.compose.LocalLifecycleOwnerKt;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.compose.foundation.layout.BoxScopeInstance;
 
 import androidx.compose.foundation.CanvasKt;
@@ -72,7 +74,7 @@ public abstract class ScannerScreenKt {
         // slot shows its low value (2, 16, 128); the body then falls through to composer.skipToGroupEnd().
         if (composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
             Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.b);
-            fk3 lifecycleOwner = (fk3) composer.consume(hn3.a);
+            LifecycleOwner lifecycleOwner = (LifecycleOwner) composer.consume(LocalLifecycleOwnerKt.getLocalLifecycleOwner());
             // onResult and enabled are wrapped by oe1.T so the long-lived camera objects read the
             // newest values through these holders instead of capturing the first ones.
             MutableState currentOnResult = oe1.T(onResult, composer);

@@ -10,6 +10,8 @@
  * lambdas that read and write them.
  */
 package unnamed;
+import androidx.lifecycle.compose.LocalLifecycleOwnerKt;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.compose.foundation.shape.RoundedCornerShape;
 import androidx.compose.ui.draw.ClipKt;
 
@@ -2278,7 +2280,7 @@ public abstract class SettingsComposablesKt {
             }
             kf.endDefaults();
             Context context = (Context) kf.consume(AndroidCompositionLocals_androidKt.b);
-            fk3 fk = (fk3) kf.consume(hn3.a);
+            LifecycleOwner fk = (LifecycleOwner) kf.consume(LocalLifecycleOwnerKt.getLocalLifecycleOwner());
             Object o = kf.rememberedValue();
             Object a = ComposeMarkers.Empty;
             if (o == a) {

@@ -227,13 +227,13 @@ public abstract class WaveRenderer {
                     long start = (long) Float.floatToRawIntBits(topPoint.x) << 32 | Float.floatToRawIntBits(topPoint.y) & 0xffffffffL;
                     long end = (long) Float.floatToRawIntBits(bottomPoint.x) << 32 | Float.floatToRawIntBits(bottomPoint.y) & 0xffffffffL;
                     GradientBrush brush = new GradientBrush(lineColors, null, start, end);
-                    float baseWidth = $this$androidx_compose_foundation_Canvas.toPx(1.1f);
+                    float baseWidth = DrawUtils.toPx($this$androidx_compose_foundation_Canvas, 1.1f);
                     DrawUtils.line($this$androidx_compose_foundation_Canvas, brush, start, end,
-                            $this$androidx_compose_foundation_Canvas.toPx(1.4f) * pulseWeight + baseWidth, 0.0f, 224);
+                            DrawUtils.toPx($this$androidx_compose_foundation_Canvas, 1.4f) * pulseWeight + baseWidth, 0.0f, 224);
                     // Only rungs near the focus get a dot, drawn at the rung's midpoint.
                     if (pulseWeight > 0.15f) {
                         DrawUtils.circle($this$androidx_compose_foundation_Canvas, ColorValue.withAlpha(pulseWeight * 0.55f, lineColor),
-                                $this$androidx_compose_foundation_Canvas.toPx(1.6f) + $this$androidx_compose_foundation_Canvas.toPx(1.8f) * pulseWeight,
+                                DrawUtils.toPx($this$androidx_compose_foundation_Canvas, 1.6f) + DrawUtils.toPx($this$androidx_compose_foundation_Canvas, 1.8f) * pulseWeight,
                                 (long) Float.floatToRawIntBits((topPoint.x + bottomPoint.x) * 0.5f) << 32
                                         | Float.floatToRawIntBits((topPoint.y + bottomPoint.y) * 0.5f) & 0xffffffffL,
                                 null, 12, 56);
@@ -262,8 +262,8 @@ public abstract class WaveRenderer {
                     // no glow.
                     if (!(wavePoint.depth < 0.15f)) {
                         float glow = (wavePoint.depth + 1.0f) * 0.5f;
-                        float innerRadius = $this$androidx_compose_foundation_Canvas.toPx(1.35f);
-                        float radius = ($this$androidx_compose_foundation_Canvas.toPx(1.1f) * glow + innerRadius) * (height ? 1.15f : 1.0f);
+                        float innerRadius = DrawUtils.toPx($this$androidx_compose_foundation_Canvas, 1.35f);
+                        float radius = (DrawUtils.toPx($this$androidx_compose_foundation_Canvas, 1.1f) * glow + innerRadius) * (height ? 1.15f : 1.0f);
                         List glowColors = ListUtils.listOf(new Color[]{
                                 ColorValue.box(ColorValue.withAlpha(0.75f * glow, ColorValue.WHITE)),
                                 ColorValue.box(ColorValue.withAlpha(glow * 0.85f, hostColor)),
