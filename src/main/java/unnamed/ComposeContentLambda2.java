@@ -30,6 +30,9 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.foundation.layout.b;
+import androidx.compose.foundation.ScrollKt;
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.foundation.layout.WindowInsetsPadding_androidKt;
 
 import com.telritec.fitbuddy.R;
 import com.telritec.fitbuddy.data.database.DatabaseDowngradeInfo;
@@ -408,7 +411,7 @@ public final class ComposeContentLambda2 implements Function3
             // quotes the on-disk version and the app version from the captured info.
             case 5:
                 DatabaseDowngradeInfo info = (DatabaseDowngradeInfo) captured;
-                InsetPadding modifier = (InsetPadding) p1;
+                PaddingValues modifier = (PaddingValues) p1;
                 Composer composer3 = (Composer) p2;
                 int flags3 = ((Integer) p3).intValue();
                 modifier.getClass();
@@ -430,11 +433,11 @@ public final class ComposeContentLambda2 implements Function3
                     // The padding from the incoming insets is applied first, then 24 horizontal
                     // padding, then a vertical scroll backed by a remembered scroll state, and the
                     // insets from applyInsets last.
-                    Modifier modifiedModifier = CharSequences.padSymmetric(CharSequences.padBy(b.c, modifier), 24.0F, 0.0F, 2);
+                    Modifier modifiedModifier = c13.T(c13.G(b.c, modifier), 24.0F, 0.0F, 2);
 
-                    Modifier textComponent = Closeables.verticalScroll(modifiedModifier, Closeables.rememberScroll(composer3), true);
+                    Modifier textComponent = ScrollKt.verticalScroll(modifiedModifier, ScrollKt.rememberScrollState(0, composer3, 0, 0), true, null, false);
 
-                    Modifier textContainer = LayoutExtras.applyInsets(textComponent);
+                    Modifier textContainer = WindowInsetsPadding_androidKt.navigationBarsPadding(textComponent);
                     MeasurePolicy centeredHorizontalAlignment = ColumnKt.columnMeasurePolicy(p85.c_2, zz0.m0, composer3, 0);
                     int textColor2 = Long.hashCode(composer3.getCompositeKeyHashCode());
                     CompositionLocalMap contentColor2 = composer3.getCurrentCompositionLocalMap();
