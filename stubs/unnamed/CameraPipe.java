@@ -1076,3 +1076,57 @@ final class SurfaceMapBuilder {
         return this;
     }
 }
+
+/** A use-case camera's components: the holder of its graph (FeatureCombinationQuery's camera). */
+final class CameraComponent {
+    Object graphHolder;
+}
+
+/** A graph holder's lock, its closed flag and the graph whose current state holds the feature checker. */
+final class GraphHolder {
+    final Object lock = new Object();
+    boolean closed;
+    FeatureGraph graph;
+}
+
+final class FeatureGraph {
+    final java.util.concurrent.atomic.AtomicReference<Object> currentState = new java.util.concurrent.atomic.AtomicReference<>();
+}
+
+/** A graph state that carries the checker for feature combinations. */
+final class GraphSnapshot {
+    FeatureChecker featureChecker;
+}
+
+/** Tells whether a session configuration is supported: value 1 supported, 2 unsupported, else unknown. */
+interface FeatureChecker {
+    FeatureResult isSupported(FeatureSessionConfig config);
+}
+
+final class FeatureResult {
+    final int value;
+
+    FeatureResult(int value) {
+        this.value = value;
+    }
+}
+
+/** A feature-combination query: the session configuration to check. */
+final class FeatureQuery {
+    FeatureSessionConfig sessionConfig;
+}
+
+final class FeatureSessionConfig {
+    final List<FeatureOutput> outputs = new ArrayList<>();
+    Map<Object, Object> sessionParameters;
+}
+
+final class FeatureOutput {
+    final List<FeatureStream> streams = new ArrayList<>();
+}
+
+final class FeatureStream {
+    android.util.Size size;
+    int format;
+    long dynamicRange;
+}

@@ -24,13 +24,25 @@ import androidx.datastore.core.InterProcessCoordinator
 import androidx.datastore.core.Message.Update as UpdateMessage
 import androidx.datastore.core.ReadException as FailedReadState
 import androidx.datastore.core.UnInitialized as UninitializedState
+import androidx.compose.foundation.MutatePriority
+import androidx.compose.foundation.gestures.MouseWheelScrollingLogic as ScrollEventProcessor
+import androidx.compose.foundation.gestures.NestedScrollScope
+import androidx.compose.foundation.gestures.ScrollableNode
+import androidx.compose.foundation.gestures.ScrollingLogic
+import androidx.compose.foundation.lazy.LazyListState
+import androidx.compose.ui.geometry.Rect
+import androidx.compose.ui.unit.Density
+import androidx.compose.ui.unit.dp
 import androidx.datastore.preferences.core.edit
+import androidx.glance.appwidget.GlanceAppWidgetManager
+import androidx.glance.appwidget.GlanceAppWidgetReceiver
 import com.telritec.fitbuddy.FitBuddyApp
 import com.telritec.fitbuddy.R
 import com.telritec.fitbuddy.data.backup.mongo.MongoBackupReceiver
 import com.telritec.fitbuddy.data.database.BodyMeasurement
 import com.telritec.fitbuddy.data.database.WaterDrinkKind
 import com.telritec.fitbuddy.data.database.WaterLog
+import com.telritec.fitbuddy.data.healthconnect.HealthConnectMetricPrefs
 import com.telritec.fitbuddy.data.model.FoodDraft
 import com.telritec.fitbuddy.data.model.MealDraft
 import com.telritec.fitbuddy.data.model.ProgressChatSession
@@ -41,6 +53,9 @@ import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.awaitCancellation
 import kotlinx.coroutines.channels.ReceiveChannel
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.update
@@ -111,7 +126,7 @@ suspend fun runCameraSupportCheck(component: CameraComponent, query: FeatureQuer
     if (LogUtils.isEnabled(3, "CXCP")) {
         val streams = query.sessionConfig.outputs.map { output ->
             output.streams.map { stream ->
-                "size=" + stream.size + ", format=" + ImageFormats.name(stream.format) +
+                "size=" + stream.size + ", format=" + StreamFormats.describe(stream.format) +
                     ", dynamicRangeProfile" + stream.dynamicRange
             }
         }
@@ -125,7 +140,7 @@ suspend fun runCameraSupportCheck(component: CameraComponent, query: FeatureQuer
     return result.value == 1
 }
 
-suspend fun runBoundsUpdate(target: BoundsTarget, bounds: Bounds) {
+suspend fun runBoundsUpdate(target: BoundsTarget, bounds: Rect) {
     val left = bounds.left
     val top = bounds.top
     val bottom = bounds.bottom
@@ -155,10 +170,10 @@ suspend fun runEntryRemoval(registry: TaskRegistry, request: TaskRequest) {
     }
 }
 
-suspend fun runGlanceUpdate(context: Context, widget: WidgetDefinition) {
+suspend fun runGlanceUpdate(context: Context, widget: GlanceAppWidgetReceiver) {
     try {
-        val updater = WidgetUpdater(context)
-        updater.update(widget, widget.sizeMode())
+        val updater = GlanceAppWidgetManager(context)
+        updater.updateReceiver(widget, widget.glanceAppWidget)
     } catch (e: CancellationException) {
         // A cancelled update ends quietly.
     } catch (throwable: Throwable) {
@@ -168,8 +183,8 @@ suspend fun runGlanceUpdate(context: Context, widget: WidgetDefinition) {
     }
 }
 
-suspend fun runFlowForwarding(source: ValueSource, sink: ValueSink) {
-    collectLatestFrom(source) { value -> sink.accept(value) }
+suspend fun runFlowForwarding(source: Flow<Any?>, sink: FlowCollector<Any?>) {
+    source.collectLatest { value -> sink.emit(value) }
 }
 
 suspend fun runListener(source: EventSource, handler: EventHandler): Nothing {
@@ -192,7 +207,7 @@ suspend fun runChatHistory(viewModel: HomeViewModel, onResult: (Boolean) -> Unit
     // the callback receives false.
     val session: ProgressChatSession? = chatSessionStore.loadSession(System.currentTimeMillis())
     if (session == null) {
-        state.update { it.copy(isChatSessionRestored = false, isLoading = false) }
+        state.update { ProgressInsightUiState.copy(it, false, false, null, null, false, 0L, 0x6C2) }
         onResult(false)
         return
     }
@@ -205,14 +220,14 @@ suspend fun runChatHistory(viewModel: HomeViewModel, onResult: (Boolean) -> Unit
             "assistant" -> ChatRole.ASSISTANT
             else -> null
         } ?: return@mapNotNull null
-        ChatMessage(role, message.text)
+        ChatMessage(role, message.content)
     }
     // A session is usable only with at least one recognised message and a non-blank metrics
     // context. Otherwise it is deleted so later restores skip it.
     if (restoredMessages.isEmpty() || session.metricsContextFull.isBlank()) {
         // A session that cannot be restored is discarded.
         chatSessionStore.clearSession()
-        state.update { it.copy(isChatSessionRestored = false, isLoading = false) }
+        state.update { ProgressInsightUiState.copy(it, false, false, null, null, false, 0L, 0x6C2) }
         onResult(false)
         return
     }
@@ -220,14 +235,14 @@ suspend fun runChatHistory(viewModel: HomeViewModel, onResult: (Boolean) -> Unit
     // The whole state is replaced rather than merged, so any field not listed takes the
     // constructor default.
     state.value = ProgressInsightUiState(
-        summary = session.summary,
-        recommendations = session.recommendations,
-        bodyScore = session.bodyScore,
-        metricsContextFull = session.metricsContextFull,
-        chatMessages = restoredMessages,
-        isChatSessionRestored = true,
-        isLoading = false,
-        lastUpdatedEpochMs = session.lastMessageAtEpochMs
+        false, false,
+        session.summary,
+        session.recommendations,
+        session.bodyScore,
+        session.metricsContextFull,
+        restoredMessages,
+        null, true, false,
+        session.lastMessageAtEpochMs
     )
     onResult(true)
 }
@@ -255,18 +270,18 @@ suspend fun runTextDiagnostics(viewModel: HomeViewModel) {
     }
 }
 
-suspend fun runChoiceSelection(viewModel: HomeViewModel, choice: SettingsChoice) {
-    val settings = viewModel.settingsHolder.settings.value
+suspend fun runChoiceSelection(viewModel: HomeViewModel, choice: UnitSystem) {
+    val settings = viewModel.settings.value
     // The save is skipped when the choice is unchanged, avoiding a redundant write.
-    if (settings.selectedChoice != choice.name) {
-        viewModel.settingsRepository.save(settings.copy(selectedChoice = choice.name))
+    if (settings.unitSystem != choice.name) {
+        viewModel.settingsRepository.dataStore.edit { it[SyncService.unitSystemKey] = choice.name }
     }
 }
 
-suspend fun runSettingsTransform(viewModel: HomeViewModel, patch: SettingsPatch) {
+suspend fun runSettingsTransform(viewModel: HomeViewModel, patch: HealthConnectMetricPrefs) {
     // update transforms whatever is currently stored, unlike the save calls here that write a
     // copied snapshot.
-    viewModel.settingsRepository.update { settings -> patch.applyTo(settings) }
+    viewModel.settingsRepository.update { settings -> settings.copy(healthConnectMetrics = patch) }
 }
 
 suspend fun runBodyMeasurementSave(app: FitBuddyApp, measurement: BodyMeasurement): Any? {
@@ -351,22 +366,22 @@ suspend fun runEventLoop(scope: CoroutineScope, processor: ScrollEventProcessor)
         while (scope.isActive) {
             // Suspends until an event arrives. Cancellation or a closed channel throws, which
             // still reaches the finally block.
-            val event = processor.events.receive()
+            val event = processor.privateField<ReceiveChannel<Any>>("channel").receive()
             // Both thresholds are converted from dp on every event, so each event uses the density
             // current at that moment.
-            val firstThreshold = processor.density.dpToPx(6.0f)
-            val secondThreshold = processor.density.dpToPx(1.0f)
-            processor.process(processor.controller, event, firstThreshold, secondThreshold)
+            val firstThreshold = with(processor.privateField<Density>("density")) { 6.0f.dp.toPx() }
+            val secondThreshold = with(processor.privateField<Density>("density")) { 1.0f.dp.toPx() }
+            suspendCoroutineUninterceptedOrReturn<Unit> { processor.callPrivate("dispatchMouseWheelScroll", processor.privateField<ScrollingLogic>("scrollingLogic"), event, firstThreshold, secondThreshold, it) }
         }
     } finally {
         // Runs on every exit path, including cancellation, so the processor's job reference is
         // cleared.
-        processor.job = null
+        processor.setPrivateField("receivingMouseWheelEventsJob", null)
     }
 }
 
-suspend fun runUserScroll(node: ScrollableNode, block: suspend ScrollActions.() -> Unit) {
-    node.controller.scroll(MutationPriority.UserInput, block)
+suspend fun runUserScroll(node: ScrollableNode, block: suspend NestedScrollScope.() -> Unit) {
+    node.privateField<ScrollingLogic>("scrollingLogic").scroll(MutatePriority.UserInput, block)
 }
 
 // Keeps a helper job running only while waiting for the next element.
@@ -393,11 +408,11 @@ suspend fun runTextClassifierBlock(classifier: TextClassifier?, block: suspend (
     return null
 }
 
-suspend fun runScrollToLatestMessage(uiState: ProgressInsightUiState, listState: ChatListState) {
+suspend fun runScrollToLatestMessage(uiState: ProgressInsightUiState, listState: LazyListState) {
     // While a reply is awaited, the index points one past the last message, to the pending item.
     // Example: 3 messages awaiting a reply gives 3. An empty list not awaiting gives -1, which is
     // skipped.
-    val index = uiState.chatMessages.lastIndex + (if (uiState.isAwaitingReply) 1 else 0)
+    val index = uiState.chatMessages.lastIndex + (if (uiState.isChatLoading) 1 else 0)
     if (index >= 0) {
         listState.animateScrollToItem(index)
     }

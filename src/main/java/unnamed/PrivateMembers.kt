@@ -12,4 +12,4 @@ internal fun <T> Any.privateField(name: String): T = javaClass.getDeclaredField(
 internal fun Any.setPrivateField(name: String, value: Any?) = javaClass.getDeclaredField(name).apply { isAccessible = true }.set(this, value)
 
 internal fun <T> Any.callPrivate(name: String, vararg args: Any?): T =
-    javaClass.declaredMethods.first { it.name == name }.apply { isAccessible = true }.invoke(this, *args) as T
+    javaClass.declaredMethods.first { it.name == name && it.parameterCount == args.size }.apply { isAccessible = true }.invoke(this, *args) as T

@@ -89,7 +89,7 @@ public final class ProgressInsightUiState {
         ProgressInsightUiState progressInsightUiState = (ProgressInsightUiState) obj;
         // Two states are equal only when all eleven fields match. Object fields are compared
         // through CharSequences.h and primitives with ==.
-        if (this.isLoading != progressInsightUiState.isLoading || this.isChatLoading != progressInsightUiState.isChatLoading || !CharSequences.h(this.summary, progressInsightUiState.summary) || !CharSequences.h(this.recommendations, progressInsightUiState.recommendations) || !CharSequences.h(this.bodyScore, progressInsightUiState.bodyScore) || !CharSequences.h(this.metricsContextFull, progressInsightUiState.metricsContextFull) || !CharSequences.h(this.chatMessages, progressInsightUiState.chatMessages) || !CharSequences.h(this.error, progressInsightUiState.error) || this.hasKeptChat != progressInsightUiState.hasKeptChat || this.showInsightDialog != progressInsightUiState.showInsightDialog || this.lastMessageAtEpochMs != progressInsightUiState.lastMessageAtEpochMs) {
+        if (this.isLoading != progressInsightUiState.isLoading || this.isChatLoading != progressInsightUiState.isChatLoading || !ObjectChecks.areEqual(this.summary, progressInsightUiState.summary) || !ObjectChecks.areEqual(this.recommendations, progressInsightUiState.recommendations) || !ObjectChecks.areEqual(this.bodyScore, progressInsightUiState.bodyScore) || !ObjectChecks.areEqual(this.metricsContextFull, progressInsightUiState.metricsContextFull) || !ObjectChecks.areEqual(this.chatMessages, progressInsightUiState.chatMessages) || !ObjectChecks.areEqual(this.error, progressInsightUiState.error) || this.hasKeptChat != progressInsightUiState.hasKeptChat || this.showInsightDialog != progressInsightUiState.showInsightDialog || this.lastMessageAtEpochMs != progressInsightUiState.lastMessageAtEpochMs) {
             return false;
         }
         return true;
@@ -98,19 +98,19 @@ public final class ProgressInsightUiState {
     public final int hashCode() {
         // Folds the fields in constructor order with a multiplier of 31. A null summary,
         // bodyScore, metricsContextFull or error contributes 0.
-        int b = Builders.b(Boolean.hashCode(this.isLoading) * 31, 31, this.isChatLoading);
+        int b = HashSupport.addBoolean(Boolean.hashCode(this.isLoading) * 31, 31, this.isChatLoading);
         int i = 0;
         String str = this.summary;
-        int d = IntHashing.d(this.recommendations, (b + (str == null ? 0 : str.hashCode())) * 31, 31);
+        int d = HashSupport.addObject(this.recommendations, (b + (str == null ? 0 : str.hashCode())) * 31, 31);
         Integer num = this.bodyScore;
         int hashCode = (d + (num == null ? 0 : num.hashCode())) * 31;
         String str2 = this.metricsContextFull;
-        int d2 = IntHashing.d(this.chatMessages, (hashCode + (str2 == null ? 0 : str2.hashCode())) * 31, 31);
+        int d2 = HashSupport.addObject(this.chatMessages, (hashCode + (str2 == null ? 0 : str2.hashCode())) * 31, 31);
         String str3 = this.error;
         if (str3 != null) {
             i = str3.hashCode();
         }
-        return Long.hashCode(this.lastMessageAtEpochMs) + Builders.b(Builders.b((d2 + i) * 31, 31, this.hasKeptChat), 31, this.showInsightDialog);
+        return Long.hashCode(this.lastMessageAtEpochMs) + HashSupport.addBoolean(HashSupport.addBoolean((d2 + i) * 31, 31, this.hasKeptChat), 31, this.showInsightDialog);
     }
 
     public final String toString() {
@@ -131,9 +131,7 @@ public final class ProgressInsightUiState {
         sb.append(", error=");
         sb.append(this.error);
         sb.append(", hasKeptChat=");
-        // Builders.x appends hasKeptChat, the showInsightDialog label and value, and the
-        // lastMessageAtEpochMs label in one call.
-        Builders.x(sb, this.hasKeptChat, ", showInsightDialog=", this.showInsightDialog, ", lastMessageAtEpochMs=");
+        sb.append(this.hasKeptChat).append(", showInsightDialog=").append(this.showInsightDialog).append(", lastMessageAtEpochMs=");
         return sb.append(this.lastMessageAtEpochMs).append(")").toString();
     }
 }
