@@ -1130,3 +1130,61 @@ final class FeatureStream {
     int format;
     long dynamicRange;
 }
+
+/* CameraX's guaranteed stream combinations (ValueFactory 27/28): surface formats, sizes, configs. */
+enum ImageFormat { PRIV, YUV }
+
+enum ResolutionSize { X_VGA, S720P_16_9, S1080P_16_9, S1080P_4_3, S1440P_16_9, UHD, MAXIMUM_16_9, MAXIMUM_4_3 }
+
+enum AspectRatios { DEFAULT }
+
+/** One surface of a combination: its format, size class and aspect ratio. */
+final class ResolutionSelector {
+    final ImageFormat format;
+    final ResolutionSize size;
+    final AspectRatios ratio;
+
+    private ResolutionSelector(ImageFormat format, ResolutionSize size, AspectRatios ratio) {
+        this.format = format;
+        this.size = size;
+        this.ratio = ratio;
+    }
+
+    static ResolutionSelector select(ImageFormat format, ResolutionSize size, AspectRatios ratio) {
+        return new ResolutionSelector(format, size, ratio);
+    }
+}
+
+/** A stream combination: the surfaces that can stream together. */
+final class ResolutionGroup extends ArrayList<ResolutionSelector> {
+}
+
+/** Builds combinations: the pairs of a size with another, fallbacks, extensions of a group. */
+final class StreamCombinations {
+    /** The combination of a PRIV stream at first with a PRIV stream at second. */
+    static List<ResolutionGroup> between(ResolutionSize first, ResolutionSize second) {
+        ResolutionGroup group = new ResolutionGroup();
+        group.add(ResolutionSelector.select(ImageFormat.PRIV, first, AspectRatios.DEFAULT));
+        group.add(ResolutionSelector.select(ImageFormat.PRIV, second, AspectRatios.DEFAULT));
+        List<ResolutionGroup> groups = new ArrayList<>();
+        groups.add(group);
+        return groups;
+    }
+
+    /** Adds config and, after it, the same format at each smaller size. */
+    static void addFallbacks(ResolutionGroup group, ResolutionSelector config, ImageFormat format, ResolutionSize size, AspectRatios ratio) {
+        group.add(config);
+        for (ResolutionSize smaller : ResolutionSize.values()) {
+            if (smaller.ordinal() < size.ordinal()) {
+                group.add(ResolutionSelector.select(format, smaller, ratio));
+            }
+        }
+    }
+
+    /** A new combination that starts with group's surfaces. */
+    static ResolutionGroup appendGroup(List<ResolutionGroup> groups, ResolutionGroup group) {
+        ResolutionGroup extended = new ResolutionGroup();
+        extended.addAll(group);
+        return extended;
+    }
+}

@@ -43,3 +43,23 @@ final class SortedKeyTable {
     int[] keys;
     Object[] entries;
 }
+
+/** A library default (ServiceDefaultsProvider 17): a list of entries and a position in it. */
+final class ValueEntry {
+    final java.util.List<Object> entries;
+    final int index;
+
+    ValueEntry(java.util.List<Object> entries, int index) {
+        this.entries = entries;
+        this.index = index;
+    }
+}
+
+/** A library default (ServiceDefaultsProvider 7): values kept by key. */
+final class KeyedStore {
+    final java.util.Map<Object, Object> entries;
+
+    KeyedStore(java.util.Map<Object, Object> entries) {
+        this.entries = entries;
+    }
+}

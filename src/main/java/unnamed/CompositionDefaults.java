@@ -2,6 +2,13 @@ package unnamed;
 
 import android.os.Build;
 
+import androidx.compose.foundation.lazy.LazyListState;
+import androidx.compose.foundation.lazy.grid.LazyGridState;
+import androidx.compose.material3.DefaultBasicAlertDialogOverride;
+import androidx.compose.material3.DefaultNavigationBarOverride;
+import androidx.compose.material3.DefaultNavigationRailOverride;
+import androidx.compose.material3.DefaultShortNavigationBarOverride;
+
 import com.telritec.fitbuddy.data.remote.CoercingIntJsonAdapter;
 import com.squareup.moshi.Moshi;
 import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory;
@@ -12,28 +19,34 @@ import java.util.Objects;
 import java.util.UUID;
 import java.util.concurrent.TimeUnit;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import okhttp3.OkHttpClient;
+import okhttp3.logging.HttpLoggingInterceptor;
+import retrofit2.Retrofit;
+import retrofit2.converter.moshi.MoshiConverterFactory;
+
 /**
  * Each kind yields one default value or one configured object. Kinds 9 and 12 throw, and any kind
  * above 28 builds the API service.
  */
-public final class CompositionDefaults implements ChartSetup {
+public final class CompositionDefaults implements Function0<Object> {
    public final int kind;
 
    public CompositionDefaults(int kind) {
       this.kind = kind;
    }
 
-   @Override // unnamed.ChartSetup
-   public final Object get() {
+   @Override
+   public final Object invoke() {
       int kind = this.kind;
       switch (kind) {
          case 0:
-            ThemeKey2 primaryKey = PrimaryThemeKeys.KEY;
-            return PrimaryThemeDefault.INSTANCE;
+            return DefaultBasicAlertDialogOverride.INSTANCE;
          case 1:
             return null;
          case 2:
-            return new Density(48.0F);
+            return InlineBoxes.dp(48.0F);
          case 3:
             return Unit.INSTANCE;
          case 4:
@@ -42,9 +55,9 @@ public final class CompositionDefaults implements ChartSetup {
             // True only for an exact, case-sensitive match of the brand.
             return Build.BRAND.equals("google");
          case 6:
-            return new ListScrollState(0, 0);
+            return new LazyListState(0, 0);
          case 7:
-            return new GridScrollState(0, 0);
+            return new LazyGridState(0, 0);
          case 8:
             return null;
          case 9:
@@ -53,8 +66,7 @@ public final class CompositionDefaults implements ChartSetup {
          case 10:
             return null;
          case 11:
-            ThemeKey2 secondaryKey = SecondaryThemeKeys.KEY;
-            return DateUtils.DEFAULT;
+            return DefaultNavigationBarOverride.INSTANCE;
          case 12:
             throw new IllegalStateException("CompositionLocal LocalSavedStateRegistryOwner not present");
          case 13:
@@ -67,10 +79,10 @@ public final class CompositionDefaults implements ChartSetup {
             return Unit.INSTANCE;
          case 17:
             // Starts at an index picked from the current time
-            List items = RotatingItems.ITEMS;
+            List items = AnalysisUtils.LOADING_MESSAGES;
             // The index falls in [0, size) for non-negative times. An empty ITEMS would throw
             // ArithmeticException.
-            return ComposeStates.mutableStateOf((int)(System.currentTimeMillis() % RotatingItems.ITEMS.size()));
+            return ComposeStates.mutableStateOf((int)(System.currentTimeMillis() % AnalysisUtils.LOADING_MESSAGES.size()));
          case 18:
             return ComposeStates.mutableStateOf(AppScreen.DASHBOARD);
          case 19:
@@ -80,64 +92,63 @@ public final class CompositionDefaults implements ChartSetup {
          case 21:
             return false;
          case 22:
-            return DefaultValueHolder.INSTANCE;
+            return DefaultNavigationRailOverride.INSTANCE;
          case 23:
             // Returns a new random id on every call.
             return UUID.randomUUID();
          case 24:
-            float defaultSize = Dimensions.DEFAULT_SIZE;
-            return DefaultStyle.INSTANCE;
+            return DefaultShortNavigationBarOverride.INSTANCE;
          case 25:
             // Adapters added with add take precedence, so the integer coercing adapter wins over
             // the reflective factory added last.
             return new Moshi.Builder().add(CoercingIntJsonAdapter.INSTANCE.getFACTORY())
                     .addLast(new KotlinJsonAdapterFactory()).build();
          case 26:
-            LoggingInterceptor interceptor = new LoggingInterceptor();
+            HttpLoggingInterceptor interceptor = new HttpLoggingInterceptor();
             // Logging is off unless the level is changed.
-            interceptor.level = LogLevel.NONE;
+            interceptor.level(HttpLoggingInterceptor.Level.NONE);
             return interceptor;
          case 27:
-            HttpClientBuilder clientBuilder = new HttpClientBuilder();
-            LoggingInterceptor logging = (LoggingInterceptor)NetworkModule.loggingInterceptor.getValue();
+            OkHttpClient.Builder clientBuilder = new OkHttpClient.Builder();
+            HttpLoggingInterceptor logging = (HttpLoggingInterceptor)NetworkModule.loggingInterceptor.getValue();
             logging.getClass();
-            clientBuilder.interceptors.add(logging);
+            clientBuilder.interceptors().add(logging);
             TimeUnit seconds = TimeUnit.SECONDS;
             seconds.getClass();
             // The call timeout of 210 seconds equals the connect and read limits combined (30 +
             // 180).
-            clientBuilder.connectTimeout = Durations.fromSeconds(30L);
+            clientBuilder.connectTimeout(30L, seconds);
             seconds.getClass();
-            clientBuilder.readTimeout = Durations.fromSeconds(180L);
+            clientBuilder.readTimeout(180L, seconds);
             seconds.getClass();
-            clientBuilder.callTimeout = Durations.fromSeconds(210L);
-            return new HttpClient(clientBuilder);
+            clientBuilder.callTimeout(210L, seconds);
+            return new OkHttpClient(clientBuilder);
          case 28:
-            HttpClientBuilder builder = new HttpClientBuilder();
+            OkHttpClient.Builder builder = new OkHttpClient.Builder();
             UserAgentInterceptor userAgent = new UserAgentInterceptor();
-            ArrayList interceptors = builder.interceptors;
+            List interceptors = builder.interceptors();
             // The user agent interceptor is added ahead of logging in the interceptor list.
             interceptors.add(userAgent);
-            LoggingInterceptor loggingInterceptor = (LoggingInterceptor)NetworkModule.loggingInterceptor.getValue();
+            HttpLoggingInterceptor loggingInterceptor = (HttpLoggingInterceptor)NetworkModule.loggingInterceptor.getValue();
             loggingInterceptor.getClass();
             interceptors.add(loggingInterceptor);
             TimeUnit timeUnit = TimeUnit.SECONDS;
             timeUnit.getClass();
-            builder.connectTimeout = Durations.fromSeconds(30L);
+            builder.connectTimeout(30L, timeUnit);
             timeUnit.getClass();
             // This client uses a 30 second read limit and sets no call timeout.
-            builder.readTimeout = Durations.fromSeconds(30L);
-            return new HttpClient(builder);
+            builder.readTimeout(30L, timeUnit);
+            return new OkHttpClient(builder);
          default:
-            ServiceBuilder serviceBuilder = new ServiceBuilder(18);
+            Retrofit.Builder serviceBuilder = new Retrofit.Builder();
             serviceBuilder.baseUrl("https://openrouter.ai/api/v1/");
-            HttpClient client = (HttpClient)NetworkModule.httpClient.getValue();
+            OkHttpClient client = (OkHttpClient)NetworkModule.httpClient.getValue();
             // Rejects a null shared client with the message "client == null".
             Objects.requireNonNull(client, "client == null");
-            serviceBuilder.client = client;
+            serviceBuilder.client(client);
             Moshi moshi = NetworkModule.moshi();
-            MoshiConverter converter = new MoshiConverter(moshi);
-            ((ArrayList)serviceBuilder.converterFactories).add(converter);
+            MoshiConverterFactory converter = MoshiConverterFactory.create(moshi);
+            ((ArrayList)serviceBuilder.converterFactories()).add(converter);
             return serviceBuilder.build();
       }
    }

@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.material3.Shapes;
+import androidx.compose.material3.Typography;
+import androidx.compose.runtime.snapshots.SnapshotStateList;
+
 import com.squareup.moshi.Moshi;
 
 import java.util.ArrayList;
@@ -7,57 +11,78 @@ import java.util.BitSet;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Objects;
+import java.util.Set;
+import java.util.concurrent.TimeUnit;
+
+import kotlin.Unit;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptySet;
+import kotlin.collections.SetsKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function0;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.GlobalScope;
+import kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.descriptors.SerialDescriptorImpl;
+import kotlinx.serialization.descriptors.SerialKind;
+import kotlinx.serialization.descriptors.StructureKind;
+import okhttp3.OkHttpClient;
+import retrofit2.Retrofit;
+import retrofit2.converter.moshi.MoshiConverterFactory;
 
 /**
  * The variant picks which default object provide() builds; a new object on most calls.
  */
-public final class ServiceDefaultsProvider implements ValueProvider {
+public final class ServiceDefaultsProvider implements Function0<Object> {
     public final int variant;
 
     @Override
-    public final Object provide() {
+    public final Object invoke() {
         int i = this.variant;
         Unit unit = Unit.INSTANCE;
         int one = 1;
         int bitIndex = 0;
-        BuiltTypeDescriptor descriptor = null;
+        SerialDescriptorImpl descriptor = null;
         switch (i) {
             case 0: {
                 // Builds the food-facts API with its own HTTP client and a Moshi JSON converter.
-                ApiBuilder apiBuilder = new ApiBuilder(18);
+                Retrofit.Builder apiBuilder = new Retrofit.Builder();
                 apiBuilder.baseUrl("https://world.openfoodfacts.org/");
-                HttpClient require = (HttpClient) NetworkModule.foodFactsClient.getValue();
+                OkHttpClient require = (OkHttpClient) NetworkModule.foodFactsClient.getValue();
                 // Fails here, before build(), if the lazily made client is null.
                 Objects.requireNonNull(require, "client == null");
-                apiBuilder.client = require;
+                apiBuilder.client(require);
                 Moshi build = NetworkModule.moshi();
-                JsonConverterFactory converterFactory = new JsonConverterFactory(build);
-                ((ArrayList) apiBuilder.converterFactories).add(converterFactory);
+                MoshiConverterFactory converterFactory = MoshiConverterFactory.create(build);
+                ((ArrayList) apiBuilder.converterFactories()).add(converterFactory);
                 return apiBuilder.build();
             }
 
             case 1: {
                 // Same setup as variant 0, but with the GitHub base URL and client.
-                ApiBuilder apiBuilder = new ApiBuilder(18);
+                Retrofit.Builder apiBuilder = new Retrofit.Builder();
                 apiBuilder.baseUrl("https://api.github.com/");
-                HttpClient client = (HttpClient) NetworkModule.githubClient.getValue();
+                OkHttpClient client = (OkHttpClient) NetworkModule.githubClient.getValue();
                 Objects.requireNonNull(client, "client == null");
-                apiBuilder.client = client;
+                apiBuilder.client(client);
                 Moshi build = NetworkModule.moshi();
-                JsonConverterFactory converterFactory = new JsonConverterFactory(build);
-                ((ArrayList) apiBuilder.converterFactories).add(converterFactory);
+                MoshiConverterFactory converterFactory = MoshiConverterFactory.create(build);
+                ((ArrayList) apiBuilder.converterFactories()).add(converterFactory);
                 return apiBuilder.build();
             }
 
             case 2: {
                 // kind is fixed to OBJECT and the name is not blank, so neither failure branch is
                 // taken.
-                DescriptorKind kind = DescriptorKind.OBJECT;
-                TypeDescriptor[] annotations = new TypeDescriptor[0];
-                if (!TextUtils.isBlank("kotlin.Unit")) {
-                    if ((kind != DescriptorKind.CLASS ? 0 : one) == 0) {
-                        DescriptorBuilder descriptorBuilder = new DescriptorBuilder("kotlin.Unit");
-                        descriptor = new BuiltTypeDescriptor("kotlin.Unit", kind, descriptorBuilder.elementNames.size(), ArrayHelpers.toList(annotations), descriptorBuilder);
+                SerialKind kind = StructureKind.OBJECT.INSTANCE;
+                SerialDescriptor[] annotations = new SerialDescriptor[0];
+                if (!StringsKt.isBlank("kotlin.Unit")) {
+                    if ((kind != StructureKind.CLASS.INSTANCE ? 0 : one) == 0) {
+                        ClassSerialDescriptorBuilder descriptorBuilder = new ClassSerialDescriptorBuilder("kotlin.Unit");
+                        descriptor = new SerialDescriptorImpl("kotlin.Unit", kind, descriptorBuilder.getElementNames$kotlinx_serialization_core().size(), ArraysKt.toList(annotations), descriptorBuilder);
                     } else {
                         Failures.illegalArgument("For StructureKind.CLASS please use 'buildClassSerialDescriptor' instead");
                     }
@@ -69,13 +94,12 @@ public final class ServiceDefaultsProvider implements ValueProvider {
             case 3:
                 return ComposeStates.mutableStateOf(Boolean.FALSE);
             case 4:
-                return new StateRecord();
+                return new SnapshotStateList();
             case 5: {
-                DispatcherBase dispatcher = DispatcherSet.DEFAULT;
-                return ImmediateDispatcher.INSTANCE;
+                return Dispatchers.getUnconfined();
             }
             case 6:
-                return new StyledValue(Dp.UNSPECIFIED, null);
+                return InlineBoxes.rippleConfiguration();
             case 7:
                 return new KeyedStore(new LinkedHashMap());
             case 8:
@@ -85,19 +109,19 @@ public final class ServiceDefaultsProvider implements ValueProvider {
             case 10:
                 return null;
             case 11: {
-                HttpClientBuilder clientBuilder = new HttpClientBuilder();
+                OkHttpClient.Builder clientBuilder = new OkHttpClient.Builder();
                 // Reads fail fastest, then writes, then connects; failed connections are not
                 // retried.
-                clientBuilder.readTimeoutMillis = TimeoutUtils.timeoutOf(8L);
-                clientBuilder.writeTimeoutMillis = TimeoutUtils.timeoutOf(15L);
-                clientBuilder.connectTimeoutMillis = TimeoutUtils.timeoutOf(20L);
-                clientBuilder.retryOnConnectionFailure = false;
-                return new HttpClient(clientBuilder);
+                clientBuilder.readTimeout(8L, TimeUnit.SECONDS);
+                clientBuilder.writeTimeout(15L, TimeUnit.SECONDS);
+                clientBuilder.connectTimeout(20L, TimeUnit.SECONDS);
+                clientBuilder.retryOnConnectionFailure(false);
+                return new OkHttpClient(clientBuilder);
             }
             case 12:
                 // Variant 12 always throws, because an array serializer cannot be found from a
                 // class alone.
-                throw new SerializerLookupException("It is not possible to retrieve an array serializer using KClass alone, use KType instead or ArraySerializer factory");
+                throw new kotlinx.serialization.SerializationException("It is not possible to retrieve an array serializer using KClass alone, use KType instead or ArraySerializer factory");
             case 13:
                 // Variant 13 always throws, to test crash reporting.
                 throw new RuntimeException("FitBuddy Sentry test crash");
@@ -106,13 +130,13 @@ public final class ServiceDefaultsProvider implements ValueProvider {
             case 15:
                 return unit;
             case 16:
-                return new TypeScale(TextStyleDefaults.headlineStyle, TextStyleDefaults.titleStyle, TextStyleDefaults.bodyStyle, TextStyleDefaults.labelStyle, TextStyleDefaults.overlineStyle);
+                return new Shapes();
             case 17:
-                return new ValueEntry(DefaultEntries.EMPTY, 0);
+                return new ValueEntry(kotlin.collections.EmptyList.INSTANCE, 0);
             case 18:
                 return ComposeStates.mutableStateOf(Boolean.FALSE);
             case 19:
-                return new Density(0.0f);
+                return InlineBoxes.dp(0.0f);
             case 20: {
                 String str = "";
                 try {
@@ -124,8 +148,8 @@ public final class ServiceDefaultsProvider implements ValueProvider {
                     str = (String) invoke;
                 } catch (Exception ignored) {
                 }
-                List<String> parts = (List<String>) TextUtils.split(str, new char[]{','});
-                LongListBuilder builder = ComposeEffects.newLongList();
+                List<String> parts = (List<String>) StringsKt.split(str, new char[]{','}, false, 0);
+                List builder = CollectionsKt.createListBuilder();
                 // Parsing stops at the first entry that is not a number.
                 for (String entry : parts) {
                     try {
@@ -134,12 +158,12 @@ public final class ServiceDefaultsProvider implements ValueProvider {
                         break;
                     }
                 }
-                LongListBuilder values = ComposeEffects.freeze(builder);
+                List values = CollectionsKt.build(builder);
                 values.getClass();
                 // Each number is one 64-bit word of the set: "5,1" gives words [5, 1], so bits 0,
                 // 2 and 64.
-                long[] words = new long[values.length()];
-                ListCursor it = (ListCursor) values.listIterator(0);
+                long[] words = new long[values.size()];
+                java.util.ListIterator it = values.listIterator(0);
                 int wordIndex = 0;
                 while (it.hasNext()) {
                     words[wordIndex] = ((Number) it.next()).longValue();
@@ -149,9 +173,9 @@ public final class ServiceDefaultsProvider implements ValueProvider {
                 int cardinality = bits.size();
                 // No words, or only zero words, give a size of 0 and the empty result.
                 if (cardinality == 0) {
-                    return NoAnnotations.INSTANCE;
+                    return EmptySet.INSTANCE;
                 }
-                IntSetBuilder builder2 = new IntSetBuilder(cardinality);
+                Set builder2 = SetsKt.createSetBuilder(cardinality);
                 while (true) {
                     // nextSetBit returns -1 once no set bit is left, which ends the loop.
                     if (bitIndex < 0) {
@@ -166,23 +190,23 @@ public final class ServiceDefaultsProvider implements ValueProvider {
                     }
                     bitIndex = bits.nextSetBit(bitIndex + 1);
                 }
-                return ComposeStates.toIntSet(builder2);
+                return SetsKt.build(builder2);
             }
             case 21:
                 return null;
             case 22:
                 return null;
             case 23:
-                return EmptyScope.INSTANCE;
+                return GlobalScope.INSTANCE;
             case 24:
-                return new Duration(0L);
+                return InlineBoxes.duration(0L);
             case 25:
-                return new Duration(0L);
+                return InlineBoxes.duration(0L);
             case 26:
-                return EmptyContext.INSTANCE;
+                return EmptyCoroutineContext.INSTANCE;
             default:
                 // Every variant outside 0 to 26 falls through to this holder.
-                return new TextStyleHolder(null, 32767);
+                return new Typography();
         }
     }
 

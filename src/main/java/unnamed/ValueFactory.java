@@ -7,7 +7,12 @@ import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteTransactionListener;
 import android.os.CancellationSignal;
 
-import androidx.camera.core.internal.compat.quirk.BackportedFixQuirk;
+import androidx.compose.material3.DefaultModalWideNavigationRailOverride;
+import androidx.compose.material3.DefaultTwoRowsTopAppBarOverride;
+import androidx.compose.material3.DefaultWideNavigationRailOverride;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.ui.graphics.ColorKt;
+import androidx.core.backported.fixes.BackportedFixManager;
 
 import com.telritec.fitbuddy.FitBuddyApp;
 import com.telritec.fitbuddy.data.remote.GithubApi;
@@ -25,11 +30,20 @@ import java.security.SecureRandom;
 import java.util.ArrayList;
 import java.util.UUID;
 
+import kotlin.KotlinNothingValueException;
+import kotlin.Unit;
+import kotlin.io.CloseableKt;
+import kotlin.io.TextStreamsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.random.Random;
+import kotlin.text.Charsets;
+import retrofit2.Retrofit;
+
 /**
  * Factory whose id picks which value create() builds. Every call builds or fetches a fresh value.
  * Ids outside 0 to 28 throw IllegalStateException.
  */
-public final class ValueFactory implements ChartSetup {
+public final class ValueFactory implements Function0<Object> {
     public final int id;
 
     public ValueFactory(int i) {
@@ -37,7 +51,7 @@ public final class ValueFactory implements ChartSetup {
     }
 
     @Override
-    public final Object create() {
+    public final Object invoke() {
         try {
             Object obj = null;
             switch (this.id) {
@@ -49,20 +63,17 @@ public final class ValueFactory implements ChartSetup {
                     return UUID.randomUUID().toString();
                 case 2:
                     PaddingValues paddingValuesImpl = ButtonDefaults.INSTANCE.getContentPadding();
-                    return DefaultProviderValue.INSTANCE;
+                    return DefaultTwoRowsTopAppBarOverride.INSTANCE;
                 case 3:
-                    return Integer.valueOf(ItemRegistry.ITEMS.size());
+                    return Integer.valueOf(TrackerTab.getEntries().size());
                 case 4:
-                    ThemeKey colorsKey = IndicatorRenderer.KEY;
-                    return Colors.DEFAULT;
+                    return DefaultWideNavigationRailOverride.INSTANCE;
                 case 5:
-                    ThemeKey themeKey = IndicatorRenderer.KEY;
-                    return ThemeDefaults.DEFAULT;
+                    return DefaultModalWideNavigationRailOverride.INSTANCE;
                 case 6:
-                    return new SolidColor(CoroutineLauncher.seedFor(1308617531));
+                    return InlineBoxes.solidColor(ColorKt.Color(1308617531));
                 case 7:
-                    LazyProvider quirkProvider = BackportedFixQuirk.LAZY;
-                    return new QuirkDefaults();
+                    return new BackportedFixManager();
                 case 8:
                     return new SecureRandom();
                 case 9:
@@ -70,15 +81,13 @@ public final class ValueFactory implements ChartSetup {
                 case 10:
                     return new DefaultConfig();
                 case 11:
-                    return ColorAccess.of(0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L,
-                            0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L,
-                            -1, 65535);
+                    return InlineBoxes.lightColors();
                 case 12:
                     return null;
                 case 13:
                     // This id must never be asked for a value. It reports and then always throws.
-                    Diagnostics.report("Unexpected call to default provider");
-                    throw new NothingValueException(0);
+                    ComposerKt.composeImmediateRuntimeError("Unexpected call to default provider");
+                    throw new KotlinNothingValueException();
                 case 14:
                     return SyncLogger.DEFAULT.get();
                 case 15:
@@ -108,10 +117,10 @@ public final class ValueFactory implements ChartSetup {
                         try {
                             // If reading throws, the reader is closed and the original throwable
                             // is rethrown. On success it is closed explicitly below.
-                            readAll = Theme.readAll(bufferedReader);
+                            readAll = TextStreamsKt.readText(bufferedReader);
                         } catch (Throwable th) {
                             // Close the reader while keeping the original failure.
-                            CloseableUtils.closeFinally(bufferedReader, th);
+                            CloseableKt.closeFinally(bufferedReader, th);
                             throw th;
                         }
                         bufferedReader.close();
@@ -119,16 +128,15 @@ public final class ValueFactory implements ChartSetup {
                         if (ladderFile != null) {
                             obj = ladderFile;
                         } else {
-                            Assertions.fail("Could not parse config/failover_ladders.json");
+                            Errors.illegalState("Could not parse config/failover_ladders.json");
                         }
                     } else {
-                        Assertions.fail("Missing /failover_ladders.json on classpath. Ensure config/failover_ladders.json is wired via app resources.srcDir.");
+                        Errors.illegalState("Missing /failover_ladders.json on classpath. Ensure config/failover_ladders.json is wired via app resources.srcDir.");
                     }
                     return obj;
                 case 24:
-                    int i = FitBuddyApp.DEFAULT_VALUE;
-                    Object apiFactory = RetrofitHolder.RETROFIT.getValue();
-                    Object api = ((ApiFactory) apiFactory).create(GithubApi.class);
+                    Object apiFactory = NetworkModule.githubRetrofit.getValue();
+                    Object api = ((Retrofit) apiFactory).create(GithubApi.class);
                     return new GithubRepository((GithubApi) api);
                 case 25:
                     try {
@@ -145,7 +153,7 @@ public final class ValueFactory implements ChartSetup {
                         // Looks up beginTransaction(int, SQLiteTransactionListener, int,
                         // CancellationSignal) on the return type of the session method. It returns
                         // null when that method is null or any lookup step throws.
-                        Method method = (Method) ThreadSessionLookup.SESSION.getValue();
+                        Method method = (Method) new ValueFactory(25).invoke();
                         if (method != null) {
                             Class<?> returnType = method.getReturnType();
                             if (returnType != null) {
@@ -156,7 +164,6 @@ public final class ValueFactory implements ChartSetup {
                     }
                     return obj;
                 case 27:
-                    LazyProvider lazyProvider = ResolutionPairs.CACHE;
                     // Builds the combination list in a fixed order. First come single 1080p and
                     // 720p PRIV groups, then pairs with 1080p, then with 720p, then the 4:3 pairs.
                     ArrayList arrayList = new ArrayList();
@@ -167,16 +174,16 @@ public final class ValueFactory implements ChartSetup {
                     resolutionGroup2.add(ResolutionSelector.select(ImageFormat.PRIV, ResolutionSize.S720P_16_9, AspectRatios.DEFAULT));
                     arrayList.add(resolutionGroup2);
                     ResolutionSize resolutionSize = ResolutionSize.S1080P_16_9;
-                    arrayList.addAll(ResolutionPairs.between(resolutionSize, ResolutionSize.MAXIMUM_16_9));
-                    arrayList.addAll(ResolutionPairs.between(resolutionSize, ResolutionSize.UHD));
-                    arrayList.addAll(ResolutionPairs.between(resolutionSize, ResolutionSize.S1440P_16_9));
-                    arrayList.addAll(ResolutionPairs.between(resolutionSize, ResolutionSize.S1080P_16_9));
+                    arrayList.addAll(StreamCombinations.between(resolutionSize, ResolutionSize.MAXIMUM_16_9));
+                    arrayList.addAll(StreamCombinations.between(resolutionSize, ResolutionSize.UHD));
+                    arrayList.addAll(StreamCombinations.between(resolutionSize, ResolutionSize.S1440P_16_9));
+                    arrayList.addAll(StreamCombinations.between(resolutionSize, ResolutionSize.S1080P_16_9));
                     ResolutionSize resolutionSize2 = ResolutionSize.S720P_16_9;
-                    arrayList.addAll(ResolutionPairs.between(resolutionSize2, ResolutionSize.MAXIMUM_16_9));
-                    arrayList.addAll(ResolutionPairs.between(resolutionSize2, ResolutionSize.UHD));
-                    arrayList.addAll(ResolutionPairs.between(resolutionSize2, resolutionSize));
-                    arrayList.addAll(ResolutionPairs.between(ResolutionSize.X_VGA, ResolutionSize.MAXIMUM_4_3));
-                    arrayList.addAll(ResolutionPairs.between(ResolutionSize.S1080P_4_3, ResolutionSize.MAXIMUM_4_3));
+                    arrayList.addAll(StreamCombinations.between(resolutionSize2, ResolutionSize.MAXIMUM_16_9));
+                    arrayList.addAll(StreamCombinations.between(resolutionSize2, ResolutionSize.UHD));
+                    arrayList.addAll(StreamCombinations.between(resolutionSize2, resolutionSize));
+                    arrayList.addAll(StreamCombinations.between(ResolutionSize.X_VGA, ResolutionSize.MAXIMUM_4_3));
+                    arrayList.addAll(StreamCombinations.between(ResolutionSize.S1080P_4_3, ResolutionSize.MAXIMUM_4_3));
                     return arrayList;
                 case 28:
                     // Three groups built around PRIV at 1080p 16:9. The first combines fallbacks
@@ -186,8 +193,8 @@ public final class ValueFactory implements ChartSetup {
                     ResolutionGroup resolutionGroup3 = new ResolutionGroup();
                     ImageFormat imageFormat = ImageFormat.PRIV;
                     ResolutionSize resolutionSize3 = ResolutionSize.S1080P_16_9;
-                    IntHashing.addFallbacks(resolutionGroup3, ResolutionSelector.select(imageFormat, resolutionSize3, AspectRatios.DEFAULT), imageFormat, resolutionSize3, AspectRatios.DEFAULT);
-                    ResolutionGroup appendGroup = IntHashing.appendGroup(arrayList2, resolutionGroup3);
+                    StreamCombinations.addFallbacks(resolutionGroup3, ResolutionSelector.select(imageFormat, resolutionSize3, AspectRatios.DEFAULT), imageFormat, resolutionSize3, AspectRatios.DEFAULT);
+                    ResolutionGroup appendGroup = StreamCombinations.appendGroup(arrayList2, resolutionGroup3);
                     appendGroup.add(ResolutionSelector.select(imageFormat, resolutionSize3, AspectRatios.DEFAULT));
                     appendGroup.add(ResolutionSelector.select(imageFormat, ResolutionSize.S1440P_16_9, AspectRatios.DEFAULT));
                     arrayList2.add(appendGroup);
@@ -197,7 +204,7 @@ public final class ValueFactory implements ChartSetup {
                     arrayList2.add(resolutionGroup4);
                     ResolutionGroup resolutionGroup5 = new ResolutionGroup();
                     resolutionGroup5.add(ResolutionSelector.select(imageFormat, resolutionSize3, AspectRatios.DEFAULT));
-                    IntHashing.addFallbacks(resolutionGroup5, ResolutionSelector.select(ImageFormat.YUV, resolutionSize3, AspectRatios.DEFAULT), imageFormat, resolutionSize3, AspectRatios.DEFAULT);
+                    StreamCombinations.addFallbacks(resolutionGroup5, ResolutionSelector.select(ImageFormat.YUV, resolutionSize3, AspectRatios.DEFAULT), imageFormat, resolutionSize3, AspectRatios.DEFAULT);
                     arrayList2.add(resolutionGroup5);
                     return arrayList2;
                 default:

@@ -1,11 +1,8 @@
 package com.telritec.fitbuddy.data
 
-import com.squareup.moshi.Moshi
-import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
 import com.telritec.fitbuddy.data.backup.crypto.BackupEnvelope
 import com.telritec.fitbuddy.data.donors.DonorsFile
 import com.telritec.fitbuddy.data.model.FitnessTrackerResponse
-import com.telritec.fitbuddy.data.remote.CoercingIntJsonAdapter
 import com.telritec.fitbuddy.data.remote.dto.ChatResponse
 import com.telritec.fitbuddy.data.remote.dto.ModelsResponse
 import org.junit.Assert.assertEquals
@@ -13,9 +10,10 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import com.squareup.moshi.JsonDataException
+import unnamed.NetworkModule
 
 class JsonModelsTest {
-    private val moshi = Moshi.Builder().add(CoercingIntJsonAdapter.FACTORY).addLast(KotlinJsonAdapterFactory()).build()
+    private val moshi = NetworkModule.moshi()
 
     @Test
     fun readsAChatCompletionAnswer() {
