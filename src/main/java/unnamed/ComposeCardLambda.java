@@ -99,7 +99,7 @@ public final class ComposeCardLambda implements Function2 {
                     int changed = (Integer) arg1;
                     // When the two low bits of changed equal 2, the body may be skipped.
                     // skipToGroupEnd then keeps the composer's groups aligned.
-                    if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                    if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                         Modifier padded = c13.S(modifier, 12.0F, 8.0F);
                         // Vertical column with 2dp between children, inside 12dp horizontal and
                         // 8dp vertical padding.
@@ -260,7 +260,7 @@ public final class ComposeCardLambda implements Function2 {
                     MutableState seventhState = (MutableState) p6;
                     Composer composer = (Composer) arg;
                     int changed = (Integer) arg1;
-                    if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                    if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                         boolean valid;
                         // The form is valid only when the name is not blank and both counts parse
                         // to integers greater than 0. Blank or unparsable counts are treated as 0,
@@ -323,7 +323,7 @@ public final class ComposeCardLambda implements Function2 {
                     MutableState sixthState = (MutableState) p6;
                     Composer composer = (Composer) arg;
                     int changed = (Integer) arg1;
-                    if (composer.shouldExecute(changed & 1, (changed & 3) != 2 ? true : disabled)) {
+                    if (composer.shouldExecute((changed & 3) != 2 ? true : disabled, changed & 1)) {
                         // The non-short-circuit | makes both changedInstance calls run on every
                         // pass. The composer expects the same sequence of checks each time.
                         boolean inputsChanged = composer.changedInstance(uri) | composer.changedInstance(consumer);
@@ -368,7 +368,7 @@ public final class ComposeCardLambda implements Function2 {
                     BodyMeasurement measurement = (BodyMeasurement) p6;
                     Composer composer = (Composer) arg;
                     int changed = (Integer) arg1;
-                    if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                    if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                         String weightText;
                         // The weight field shows Double.toString of the current weight, so 70.0
                         // appears as "70.0". A null weight shows an empty field.
@@ -477,7 +477,7 @@ public final class ComposeCardLambda implements Function2 {
                     String label = (String) p7;
                     Composer composer = (Composer) arg;
                     int changed = (Integer) arg1;
-                    if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                    if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                         // The add button is enabled only when buildProductEntry can build an entry
                         // from the product and the current field states.
                         if (ComposeUtil.buildProductEntry(product, firstField, secondField, thirdField, fourthField, fifthField) == null) {

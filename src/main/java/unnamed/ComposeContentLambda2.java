@@ -9,6 +9,8 @@
  * branch returns unit unless it returns its own value.
  */
 package unnamed;
+import androidx.compose.material.icons.filled.RefreshKt;
+import androidx.compose.material.icons.Icons;
 import androidx.compose.ui.unit.Density;
 
 import androidx.compose.foundation.lazy.LazyItemScope;
@@ -723,7 +725,7 @@ public final class ComposeContentLambda2 implements Function3
                     } else {
                         composer9.startReplaceGroup(-1600476986);
 
-                        IconUi.icon(MathUtils.refreshIcon(), null, null, 0L, composer9, 48, 12);
+                        IconUi.icon(RefreshKt.getRefresh(Icons.Filled.INSTANCE), null, null, 0L, composer9, 48, 12);
 
                         String checkUpdateLabel = RowHelpers.spacedString(baseModifier, 8.0F, composer9, R.string.settings_check_for_updates, composer9);
 

@@ -144,7 +144,7 @@ public final class ComposeScreenLambda implements Function2 {
                 // The second argument is true unless the low two bits of num equal 2: num 2 gives
                 // false and num 3 gives true. When shouldExecute returns false, the group is
                 // skipped to its end.
-                if (composer.shouldExecute(num & 1, (num & 3) != 2)) {
+                if (composer.shouldExecute((num & 3) != 2, num & 1)) {
                     Modifier modifier = c13.R(androidx.compose.foundation.layout.b.e(modifierCompanion, 1.0F), 16.0F);
                     // Confirm is enabled only when there is at least one item and the name is not
                     // blank.
@@ -191,7 +191,7 @@ public final class ComposeScreenLambda implements Function2 {
                 Composer composer = (Composer) obj;
                 int num = (Integer) obj2;
                 // Uses the same low-two-bit test as kind 1.
-                if (composer.shouldExecute(num & 1, (num & 3) != 2)) {
+                if (composer.shouldExecute((num & 3) != 2, num & 1)) {
                     // Only onSubmit and visualTransformation are watched, so a different state
                     // instance on its own keeps the cached SliderHandler.
                     boolean changed = composer.changedInstance(onSubmit) | composer.changedInstance(visualTransformation);
@@ -214,7 +214,7 @@ public final class ComposeScreenLambda implements Function2 {
                 Function0 secondAction = (Function0) labelValue;
                 Composer composer = (Composer) obj;
                 int num = (Integer) obj2;
-                if (composer.shouldExecute(num & 1, (num & 3) != 2)) {
+                if (composer.shouldExecute((num & 3) != 2, num & 1)) {
                     // The ActionHolder wrapping onRefresh is recreated only when onRefresh
                     // changes, then passed to ProviderDefaults.launch with Unit as the key.
                     boolean changed = composer.changedInstance(onRefresh);

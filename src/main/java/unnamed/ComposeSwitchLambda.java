@@ -95,7 +95,7 @@ public final class ComposeSwitchLambda implements Function2 {
                 // Bit 0 of the flags, and whether the low two bits equal 2, decide through
                 // shouldExecute whether the body runs. When it declines, the else branch calls
                 // skipToGroupEnd and nothing below is emitted.
-                if (intPair.shouldExecute(flags & 1, (flags & 3) != 2)) {
+                if (intPair.shouldExecute((flags & 3) != 2, flags & 1)) {
                     // Draws the chip card for the captured body. Its inner content lambda is built
                     // from the measurement list and unit system and receives the composer and
                     // flags from the caller.
@@ -273,7 +273,7 @@ public final class ComposeSwitchLambda implements Function2 {
                 Composer intPair = (Composer) p1;
                 int flags = (Integer) p2;
 
-                if (intPair.shouldExecute(flags & 1, (flags & 3) != 2)) {
+                if (intPair.shouldExecute((flags & 3) != 2, flags & 1)) {
                     // Capture size on first layout
                     Object sizeCallback = intPair.rememberedValue();
 
@@ -345,7 +345,7 @@ public final class ComposeSwitchLambda implements Function2 {
                 Composer intPair = (Composer) p1;
                 int flags = (Integer) p2;
 
-                if (intPair.shouldExecute(flags & 1, (flags & 3) != 2)) {
+                if (intPair.shouldExecute((flags & 3) != 2, flags & 1)) {
                     DialogComposables.container(ComposeSupport.composableLambda(-135694034,
                             new DialogBody(ctx, state, callback, secondState, 2), intPair), intPair, 6);
                 } else {
@@ -378,7 +378,7 @@ public final class ComposeSwitchLambda implements Function2 {
                 Composer intPair2 = (Composer) p1;
                 int flags = (Integer) p2;
 
-                if (intPair2.shouldExecute(flags & 1, (flags & 3) != 2)) {
+                if (intPair2.shouldExecute((flags & 3) != 2, flags & 1)) {
                     // The dispatcher is rebuilt whenever any of its four inputs changes, so a
                     // click always acts on the current value and title.
                     boolean g1 = intPair2.changed(value) | intPair2.changedInstance(context)
@@ -410,7 +410,7 @@ public final class ComposeSwitchLambda implements Function2 {
                 Composer intPair = (Composer) p1;
                 int flags = (Integer) p2;
 
-                if (intPair.shouldExecute(flags & 1, (flags & 3) != 2)) {
+                if (intPair.shouldExecute((flags & 3) != 2, flags & 1)) {
                     // The spaced arrangement puts 12 between the column's children.
                     ColumnPolicy measurePolicy = ColumnLayouts.columnPolicy(
                             new SpacedArrangement(12.0f, true, new ArrangementAlignment(3)),
@@ -503,7 +503,7 @@ public final class ComposeSwitchLambda implements Function2 {
                 Composer key = (Composer) p1;
                 int flags = (Integer) p2;
 
-                if (key.shouldExecute(flags & 1, (flags & 3) != 2)) {
+                if (key.shouldExecute((flags & 3) != 2, flags & 1)) {
                     // Any change to the scope, view model, date or context rebuilds the handler,
                     // so a click never acts on an earlier date.
                     boolean allChanged = key.changedInstance(coroutineScope) | key.changedInstance(viewModel)
@@ -550,7 +550,7 @@ public final class ComposeSwitchLambda implements Function2 {
                 Composer key = (Composer) p1;
                 int flags = (Integer) p2;
 
-                if (key.shouldExecute(flags & 1, (flags & 3) != 2)) {
+                if (key.shouldExecute((flags & 3) != 2, flags & 1)) {
                     Modifier columnSize =
                             androidx.compose.foundation.layout.b.e(nestedScrollInteropModifier, 1.0f);
                     ColumnPolicy columnPolicy = ColumnLayouts.columnPolicy(ButtonComposables.verticalArrangement,
@@ -691,7 +691,7 @@ public final class ComposeSwitchLambda implements Function2 {
                 Composer group = (Composer) p1;
                 int flags = (Integer) p2;
 
-                if (group.shouldExecute(flags & 1, (flags & 3) != 2)) {
+                if (group.shouldExecute((flags & 3) != 2, flags & 1)) {
                     // Reads the current key list from the state holder each time this body
                     // composes.
                     List keys = (List) viewModel.getValue();
@@ -725,7 +725,7 @@ public final class ComposeSwitchLambda implements Function2 {
                 Composer intPair = (Composer) p1;
                 int flags = (Integer) p2;
 
-                if (intPair.shouldExecute(flags & 1, (flags & 3) != 2)) {
+                if (intPair.shouldExecute((flags & 3) != 2, flags & 1)) {
                     String previewTitle = context.getString(R.string.settings_surface_lab);
                     boolean appOwnedPreview = appSettings1.developerUnlockThemes;
                     // Each row's callback is keyed on its own callback and the settings instance,
@@ -791,7 +791,7 @@ public final class ComposeSwitchLambda implements Function2 {
                 Composer group = (Composer) p1;
                 int flags = (Integer) p2;
 
-                if (group.shouldExecute(flags & 1, (flags & 3) != 2)) {
+                if (group.shouldExecute((flags & 3) != 2, flags & 1)) {
                     // b is passed to the dispatcher but is not one of the change keys, so a new b
                     // alone does not rebuild the handler.
                     boolean entryChanged = group.changed(ctx) | group.changedInstance(key)

@@ -91,7 +91,7 @@ public final class ContentLambda2 implements Function2 {
             int changed = (Integer) second;
             boolean enabled = true;
             // (changed & 3) != 2 is false only when bit 1 is set and bit 0 is clear.
-            if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+            if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                boolean training = this.trainingType;
                // Empty or unparseable text counts as 0. In training mode head must be positive;
                // otherwise single and middle must both be positive. For example, single "3" with

@@ -104,7 +104,7 @@ public final class ContentLambda4 implements Function3 {
                 int changed = ((Number) changedObject).intValue();
                 // Skips when bit 4 of changed is set and bit 0 is clear; (changed & 0x11) == 16 is
                 // that case.
-                if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
+                if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
                     content.invoke(composer, 0);
                 } else {
                     composer.skipToGroupEnd();
@@ -114,7 +114,7 @@ public final class ContentLambda4 implements Function3 {
             default: {
                 Composer composer = (Composer) composerObject;
                 int changed = ((Number) changedObject).intValue();
-                if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
+                if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
                     ContentWrappers.wrap(content, composer, 0);
                 } else {
                     composer.skipToGroupEnd();

@@ -60,7 +60,7 @@ public final class ContentLambda5 implements ThreeArgFunction {
                 } else {
                     z = true;
                 }
-                if (composer2.shouldExecute(intValue & 1, z)) {
+                if (composer2.shouldExecute(z, intValue & 1)) {
                     Buttons.outlinedButton(this.content, androidx.compose.foundation.layout.b.e(Modifier.Companion, 1.0F), false, null, null, null, SlotContents.buttonLabel, composer2, 100663344, 252);
                 } else {
                     composer2.skipToGroupEnd();

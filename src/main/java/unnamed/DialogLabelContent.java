@@ -7,6 +7,8 @@
  * glyphs instead. Every path returns UnitResult.INSTANCE, so callers never get a value back.
  */
 package unnamed;
+import androidx.compose.material.icons.filled.EditKt;
+import androidx.compose.material.icons.filled.DeleteKt;
 
 import androidx.compose.material.icons.filled.CloseKt;
 import androidx.compose.material.icons.automirrored.filled.ArrowBackKt;
@@ -272,7 +274,7 @@ public final class DialogLabelContent implements Function2 {
                     // This is the only icon with an explicit tint. The destructive color is read
                     // from the palette the composer provides at render time. The trailing 4
                     // replaces the 12 passed where no color is given.
-                    IconUi.icon(ScreenSupport.deleteIcon(), StringResources.stringResource(R.string.meal_remove, composer), null, ((pa0) composer.consume(ra0.a)).w, composer, 0, 4);
+                    IconUi.icon(DeleteKt.getDelete(Icons.Filled.INSTANCE), StringResources.stringResource(R.string.meal_remove, composer), null, ((pa0) composer.consume(ra0.a)).w, composer, 0, 4);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -284,7 +286,7 @@ public final class DialogLabelContent implements Function2 {
                 if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     // The edit icon comes from CompletionBase and is paired with the
                     // edit-ingredients label string.
-                    IconUi.icon(CompletionBase.editIcon(), StringResources.stringResource(R.string.meal_edit_ingredients, composer), null, 0L, composer, 0, 12);
+                    IconUi.icon(EditKt.getEdit(Icons.Filled.INSTANCE), StringResources.stringResource(R.string.meal_edit_ingredients, composer), null, 0L, composer, 0, 12);
                 } else {
                     composer.skipToGroupEnd();
                 }

@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.compose.material.icons.filled.DeleteKt;
+import androidx.compose.material.icons.Icons;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 
@@ -27,7 +29,7 @@ public final class DraftTitleLambda implements Function2 {
                 Composer composer = (Composer) object;
                 int changed = (Integer) changedObject;
                 // Skips when the low two bits of changed equal 2. Both tags use the same test.
-                if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     TextUi.text(CanvasUtils.concat("Edit ", this.draft.getName()), null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
                 } else {
                     composer.skipToGroupEnd();
@@ -37,8 +39,8 @@ public final class DraftTitleLambda implements Function2 {
             default: {
                 Composer composer = (Composer) object;
                 int changed = (Integer) changedObject;
-                if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
-                    ColorProviderModifier.icon(EditorCommands.removeIcon(), CanvasUtils.concat("Remove ", this.draft.getName()), null, ((pa0) composer.consume(ra0.a)).w, composer, 0, 4);
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
+                    IconUi.icon(DeleteKt.getDelete(Icons.Filled.INSTANCE), CanvasUtils.concat("Remove ", this.draft.getName()), null, ((pa0) composer.consume(ra0.a)).w, composer, 0, 4);
                 } else {
                     composer.skipToGroupEnd();
                 }

@@ -52,7 +52,7 @@ public abstract class ExerciseComposablesKt {
         int changed = (composer.changed(draft) ? 4 : 2) | i | (composer.changedInstance(onSave) ? 32 : 16);
         // Skips only when bits 2, 16 and 128 are all set and bit 1 is clear, that is, when each of
         // the first three parameters is reported unchanged and nothing forces a run.
-        if (composer.shouldExecute(changed & 1, (changed & 147) != 146)) {
+        if (composer.shouldExecute((changed & 147) != 146, changed & 1)) {
             final boolean cardio = draft.isCardio();
             Object setsValue = composer.rememberedValue();
             Object empty = ComposeMarkers.Empty;
@@ -135,7 +135,7 @@ public abstract class ExerciseComposablesKt {
     public static final void a(final String name, final String equipment, final Function1 onSave, final Function0 onDismiss, Composer composer, final int i) {
         composer.startRestartGroup(1539342172);
         int changed = (composer.changed(name) ? 4 : 2) | i | (composer.changed(equipment) ? 32 : 16);
-        if (composer.shouldExecute(changed & 1, (changed & 0x493) != 1170)) {
+        if (composer.shouldExecute((changed & 0x493) != 1170, changed & 1)) {
             // Cardio here depends only on the equipment string being exactly "Cardio".
             final boolean isCardio = Intrinsics.areEqual(equipment, "Cardio");
             Object setsValue = composer.rememberedValue();
@@ -207,7 +207,7 @@ public abstract class ExerciseComposablesKt {
         if ((i & 384) == 0) {
             changed |= composer.changedInstance(onClick) ? 256 : 128;
         }
-        if (composer.shouldExecute(changed & 1, (changed & 147) != 146)) {
+        if (composer.shouldExecute((changed & 147) != 146, changed & 1)) {
             Modifier rowModifier = c13.T(ResultUtils.clickable(2, onClick,
                     androidx.compose.foundation.layout.b.e(Modifier.Companion, 1.0F), enabled), 0.0f, 12.0f, 1);
             Alignment.Vertical rowAlignment = zz0.k0;
@@ -281,7 +281,7 @@ public abstract class ExerciseComposablesKt {
     public static final void g(final ExerciseDraft draft, final Function1 onSave, final Function0 onRemove, Composer composer, final int i) {
         composer.startRestartGroup(-1475376690);
         int changed = (composer.changed(draft) ? 4 : 2) | i | (composer.changedInstance(onSave) ? 32 : 16) | (composer.changedInstance(onRemove) ? 256 : 128);
-        if (composer.shouldExecute(changed & 1, (changed & 147) != 146)) {
+        if (composer.shouldExecute((changed & 147) != 146, changed & 1)) {
             Object editingValue = composer.rememberedValue();
             Object empty = ComposeMarkers.Empty;
             if (editingValue == empty) {
@@ -350,7 +350,7 @@ public abstract class ExerciseComposablesKt {
                 defaultMask = defaults;
             }
         }
-        if (composer.shouldExecute(changed & 1, (changed & 0x493) != 1170)) {
+        if (composer.shouldExecute((changed & 0x493) != 1170, changed & 1)) {
             boolean z2 = (defaultMask & 4) != 0 ? false : decimal;
             TextFieldStyle textFieldStyle = new TextFieldStyle(z2 ? 9 : 3, 123);
             TextFields.outlinedTextField(value, onValueChange, androidx.compose.foundation.layout.b.e(Modifier.Companion, 1.0F), false, false, null, ComposeSupport.composableLambda(1730520002, new TextFieldLabelLambda(label, 5), composer), null, null, null, false, null, textFieldStyle, null, true, 0, 0, null, null, composer, (changed >> 3) & 14 | 0x1801b0, 12582912, 8224696);
@@ -377,7 +377,7 @@ public abstract class ExerciseComposablesKt {
         } else if ((i & 3072) == 0) {
             changed |= composer.changed(decimal) ? 2048 : 1024;
         }
-        if (composer.shouldExecute(changed & 1, (changed & 9363) != 9362)) {
+        if (composer.shouldExecute((changed & 9363) != 9362, changed & 1)) {
             final boolean z2 = (defaults & 8) != 0 ? false : decimal;
             Object expandedValue = composer.rememberedValue();
             Object empty = ComposeMarkers.Empty;
@@ -410,7 +410,7 @@ public abstract class ExerciseComposablesKt {
     public static final void b(final String exerciseName, final boolean selected, final Function0 onClick, Composer composer, final int i) {
         composer.startRestartGroup(960118590);
         int changed = (composer.changed(exerciseName) ? 4 : 2) | i | (composer.changed(selected) ? 32 : 16) | (composer.changedInstance(onClick) ? 256 : 128);
-        if (composer.shouldExecute(changed & 1, (changed & 147) != 146)) {
+        if (composer.shouldExecute((changed & 147) != 146, changed & 1)) {
             Cards.card(ResultUtils.clickable(2, onClick, androidx.compose.foundation.layout.b.e(Modifier.Companion, 1.0F), !selected), null,
                     Cards.cardColors(((pa0) composer.consume(ra0.a)).F, 0L, 0L, 0L, composer, 24576, 14), null,
                     ComposeSupport.composableLambda(1876223756, new ExerciseTypeLambda(2, exerciseName, selected), composer), composer, 196608, 26);
@@ -430,7 +430,7 @@ public abstract class ExerciseComposablesKt {
     public static final void f(final List<? extends CommonExercise> list, final boolean loading, final boolean saving, final boolean showExtras, final ComposableSlot content, final Function1 onSelect, final Function1 onAddCustom, final Function0 onDismiss, Composer composer, final int i) {
         composer.startRestartGroup(-288966557);
         int changed = (composer.changed(list) ? 4 : 2) | i | (composer.changed(loading) ? 32 : 16) | (composer.changed(saving) ? 256 : 128) | (composer.changed(showExtras) ? 2048 : 1024) | (composer.changedInstance(onSelect) ? 131072 : 65536) | (composer.changedInstance(onAddCustom) ? 1048576 : 524288);
-        if (composer.shouldExecute(changed & 1, (4793491 & changed) != 4793490)) {
+        if (composer.shouldExecute((4793491 & changed) != 4793490, changed & 1)) {
             Object queryValue = composer.rememberedValue();
             Object empty = ComposeMarkers.Empty;
             if (queryValue == empty) {
@@ -535,7 +535,7 @@ public abstract class ExerciseComposablesKt {
         int changed2 = (composer.changedInstance(onSave) ? 4 : 2) | (composer.changedInstance(onDismiss) ? 32 : 16);
         // The parameters span two change words. The body is skipped only when both words report
         // every parameter unchanged and nothing forces a run.
-        if (composer.shouldExecute(changed1 & 1, (306783379 & changed1) != 306783378 || (changed2 & 19) != 18)) {
+        if (composer.shouldExecute((306783379 & changed1) != 306783378 || (changed2 & 19) != 18, changed1 & 1)) {
             if ((defaults & 2) != 0) {
                 currentDraft = null;
             }

@@ -72,7 +72,7 @@ public final class FoodDraftComposable implements Function2 {
             case 0:
                 Composer forwardingServe2 = (Composer) obj;
                 int flags = ((Number) obj2).intValue();
-                if (forwardingServe2.shouldExecute(flags & 1, (flags & 3) != 2)) {
+                if (forwardingServe2.shouldExecute((flags & 3) != 2, flags & 1)) {
                     // The dish name state is keyed on the draft object. A new draft resets the
                     // edited name, while recomposing with the same draft keeps it.
                     boolean draftChanged = forwardingServe2.changed(this.draft);

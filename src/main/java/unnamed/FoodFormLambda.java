@@ -107,7 +107,7 @@ public final class FoodFormLambda implements Function2 {
                 // (changed & 3) != 2 is false only when the low two bits are exactly 10, as with
                 // changed = 2 or 6. When shouldExecute returns false, the else branch skips the
                 // whole group.
-                if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     // Column holding the whole form
                     MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(new qj(8.0F, true, null), zz0.m0, composer, 6);
                     int columnKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
@@ -283,7 +283,7 @@ public final class FoodFormLambda implements Function2 {
                 MutableState fatsState = (MutableState) state5;
                 Composer composer = (Composer) p0;
                 int changed = (Integer) p1;
-                if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     boolean valid;
                     // Save is enabled only for a non-blank name and a count above zero. A null
                     // parse counts as 0, so "abc", "0" and "-5" all disable the button, and "150"
@@ -323,7 +323,7 @@ public final class FoodFormLambda implements Function2 {
                 MutableState fatsState = (MutableState) state5;
                 Composer composer = (Composer) p0;
                 int changed = (Integer) p1;
-                if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     // Column holding the whole form
                     MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(new qj(8.0F, true, null), zz0.m0, composer, 6);
                     int columnKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
@@ -504,7 +504,7 @@ public final class FoodFormLambda implements Function2 {
                 DialogState dialogState = (DialogState) state5;
                 Composer composer = (Composer) p0;
                 int changed = (Integer) p1;
-                if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     // Bitwise | runs every changed() call. Each call checks and stores into its
                     // own slot, so short-circuiting would leave later slots misaligned on the next
                     // composition.
@@ -532,7 +532,7 @@ public final class FoodFormLambda implements Function2 {
                 final Updater updater = (Updater) capturedValue;
                 Composer composer = (Composer) p0;
                 int changed = (Integer) p1;
-                if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     String value = (String) firstNameState.getValue();
                     boolean firstNameChanged = composer.changed(firstNameState);
                     Object nextFirstName = composer.rememberedValue();

@@ -190,7 +190,7 @@ implements ThreeArgFunction {
                 }
                 // The body may be skipped only when changed & 0x13 equals 18. For example, changed
                 // = 2 gives 2, so it still runs.
-                if (composer.shouldExecute(changed & 1, (changed & 0x13) != 18)) {
+                if (composer.shouldExecute((changed & 0x13) != 18, changed & 1)) {
                     String label = (String) labelProvider.apply(composer, 0);
                     // A blank label is rejected before anything is drawn.
                     if (StringsKt.isBlank(label)) {
@@ -222,7 +222,7 @@ implements ThreeArgFunction {
                 formScope.getClass();
                 // The receiver is not compared here; skipping depends only on changed & 0x11
                 // equalling 16.
-                if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
+                if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
                     Modifier modifier = c13.R(companion, 14.0F);
                     Arrangement.Vertical columnArrangement = p85.c_2;
                     Alignment.Horizontal columnStart = zz0.m0;
@@ -386,7 +386,7 @@ implements ThreeArgFunction {
                 if ((changed & 6) == 0) {
                     changed |= composer.changed(rowScope) ? 4 : 2;
                 }
-                if (composer.shouldExecute(changed & 1, (changed & 0x13) != 18)) {
+                if (composer.shouldExecute((changed & 0x13) != 18, changed & 1)) {
                     // index counts options so each button gets the shape for its position among
                     // list.size() items.
                     Iterator iterator = list.iterator();
@@ -490,7 +490,7 @@ implements ThreeArgFunction {
                 Composer composer = (Composer) composerArg;
                 int changed = (Integer) changedArg;
                 scope.getClass();
-                if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
+                if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
                     // Each branch uses its own group key, so the field's slots and the summary
                     // row's slots never overlap.
                     if ((Boolean) populateCb.getValue()) {

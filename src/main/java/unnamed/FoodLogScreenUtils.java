@@ -153,7 +153,7 @@ public abstract class FoodLogScreenUtils {
         // means changed. Masking with 3 keeps bit 0 and bit 1, so the second argument is false
         // only when the result is exactly 2, which means bit 0 is clear and onConfirm is
         // unchanged.
-        if (composer.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
+        if (composer.shouldExecute((dirty & 3) != 2, dirty & 1)) {
             // Each rememberedValue call reads the next slot in order. These three remember blocks
             // must stay in the same order and must run on every pass, or a slot would be read back
             // as the wrong object.
@@ -212,7 +212,7 @@ public abstract class FoodLogScreenUtils {
         // is 2 | 16. Only barcode is compared here, so the 16 for onDismiss must come from the
         // caller's changed value. The screen passes 48, which includes 16, so skipping then
         // depends only on barcode.
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
+        if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
             TextClipboard clipboard = (TextClipboard) composer.consume(UiLocals.LOCAL_TEXT_CLIPBOARD);
             Dialogs.alertDialog(onDismiss,
                     ComposeSupport.composableLambda(-299384415, new CopyButton(21, onDismiss, clipboard), composer), null,
@@ -242,7 +242,7 @@ public abstract class FoodLogScreenUtils {
         // 0x93 keeps bit 0 and the low bit of each of the three parameter fields. 146 is 2 | 16 |
         // 128, the pattern where all three are unchanged and bit 0 is clear; any other pattern
         // runs the body.
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
+        if (composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
             Object textSlot = composer.rememberedValue();
             if (textSlot == ComposeMarkers.Empty) {
                 textSlot = ComposeStates.mutableStateOf("");
@@ -273,7 +273,7 @@ public abstract class FoodLogScreenUtils {
                 | (composer.changedInstance(onDismiss) ? 256 : 128);
         // Same test as the other dialogs: 146 = 2 | 16 | 128 means title, message and onDismiss
         // all compared as unchanged.
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
+        if (composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
             Dialogs.alertDialog(onDismiss,
                     ComposeSupport.composableLambda(-397748880, new DismissButton(8, onDismiss), composer), null, null,
                     Dialogs.ERROR_ICON, ComposeSupport.composableLambda(212266988, new TextContent(title, 10), composer),
@@ -297,7 +297,7 @@ public abstract class FoodLogScreenUtils {
         composer.startRestartGroup(-460555646);
         int dirty = changed | (composer.changed(question) ? 4 : 2) | (composer.changedInstance(onDismiss) ? 32 : 16)
                 | (composer.changedInstance(onSubmit) ? 256 : 128);
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
+        if (composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
             Object answerSlot = composer.rememberedValue();
             if (answerSlot == ComposeMarkers.Empty) {
                 answerSlot = ComposeStates.mutableStateOf("");
@@ -331,7 +331,7 @@ public abstract class FoodLogScreenUtils {
         composer.startRestartGroup(1919498604);
         int dirty = changed | (composer.changedInstance(viewModel) ? 4 : 2)
                 | (composer.changed(scrollToResults) ? 32 : 16) | (composer.changedInstance(onBack) ? 256 : 128);
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
+        if (composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
             // Context and View are read from composition locals, so lambdas that capture them are
             // rebuilt when the instance changes.
             Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.b);

@@ -57,7 +57,7 @@ public final class InsightCardLambda implements Function2 {
                 // The body runs only when shouldExecute agrees. Its second argument is false
                 // exactly when the low two bits of changed equal 2. Otherwise the group is
                 // skipped.
-                if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     TextStyle descriptionStyle = ((tw4) composer.consume(vw4.a)).k;
                     TextUi.text("Generate an insight from your charts, then ask follow-up questions in a dedicated chat.",
                             null, ((pa0) composer.consume(ra0.a)).s, 0L, null, 0L, null, null, 0L, 0,

@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.compose.material.icons.filled.EmailKt;
+import androidx.compose.material.icons.Icons;
 
 import androidx.compose.foundation.lazy.LazyItemScope;
 import androidx.compose.foundation.layout.RowScope;
@@ -670,7 +672,7 @@ public final class PaymentOptionsContent implements ThreeArgFunction {
                 Composer composer = (Composer) p2;
                 int flags = (Integer) p3;
                 if (composer.shouldExecute((flags & 0x11) != 16, flags & 1)) {
-                    IconUi.icon(Strings.emailIcon(), null, null, 0L, composer, 48, 12);
+                    IconUi.icon(EmailKt.getEmail(Icons.Filled.INSTANCE), null, null, 0L, composer, 48, 12);
                     Spacers.spacer(composer, androidx.compose.foundation.layout.b.l(Modifier.Companion, 8.0f));
                     TextUi.text("Copy email", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
                 } else {

@@ -181,7 +181,7 @@ public final class ProviderSettingsContent implements Function2 {
         // Decides whether this pass may be skipped. With changedFlags 2, the call receives (0,
         // false) and the composer may reuse the previous output. With 3, it receives (1, true) and
         // the body must run. A skipped pass goes straight to skipToGroupEnd at the bottom.
-        if (composer.shouldExecute(changedFlags & 1, (changedFlags & 3) != 2)) {
+        if (composer.shouldExecute((changedFlags & 3) != 2, changedFlags & 1)) {
             String failoverTitle = StringResources.stringResource(R.string.settings_auto_failover, composer);
             boolean autoFailover = (Boolean) autoFailover$delegate.getValue();
             // The failover switch is disabled whenever paid models are listed, so auto failover

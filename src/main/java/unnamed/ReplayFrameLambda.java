@@ -65,7 +65,7 @@ public final class ReplayFrameLambda extends LazyValue implements Function2 {
                     ComposeTarget composeTarget = (ComposeTarget) this.first;
                     // The body runs unless skipping is allowed. The second argument is false only
                     // when the low two bits equal 2, for example flags 2 or 6.
-                    if (forwardingServe2.shouldExecute(flags & 1, (flags & 3) != 2)) {
+                    if (forwardingServe2.shouldExecute((flags & 3) != 2, flags & 1)) {
                         AndroidComposeView view = composeTarget.composeView;
                         boolean changed = forwardingServe2.changed(composeTarget);
                         Object objRememberedValue = forwardingServe2.rememberedValue();

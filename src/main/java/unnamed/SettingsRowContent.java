@@ -8,6 +8,8 @@
  * in a static field shared by every instance.
  */
 package unnamed;
+import androidx.compose.material.icons.filled.RefreshKt;
+import androidx.compose.material.icons.Icons;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 
@@ -55,7 +57,7 @@ public final class SettingsRowContent implements Function2 {
                 // lowest bits differ from binary 10. For example, 2 gives (0, false), 3 gives (1,
                 // true) and 0 gives (0, true). Each call takes exactly one path: emit content or
                 // skipToGroupEnd.
-                if (composable.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+                if (composable.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     // This label is a fixed literal rather than a resource, and the argument after
                     // the Composer is 6 instead of the 0 that resource-based labels pass.
                     TextUi.text("fitbuddy", null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composable, 6, 0, 262142);
@@ -66,7 +68,7 @@ public final class SettingsRowContent implements Function2 {
             case 1:
                 Composer composable2 = (Composer) obj;
                 int intValue2 = (Integer) obj2;
-                if (composable2.shouldExecute(intValue2 & 1, (intValue2 & 3) != 2)) {
+                if (composable2.shouldExecute((intValue2 & 3) != 2, intValue2 & 1)) {
                     // The resource lookup goes through the same Composer and happens only on the
                     // executing path, before the text is drawn.
                     TextUi.text(StringResources.stringResource(R.string.settings_collection_name, composable2), null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composable2, 0, 0, 262142);
@@ -77,7 +79,7 @@ public final class SettingsRowContent implements Function2 {
             case 2:
                 Composer composable3 = (Composer) obj;
                 int intValue3 = (Integer) obj2;
-                if (composable3.shouldExecute(intValue3 & 1, (intValue3 & 3) != 2)) {
+                if (composable3.shouldExecute((intValue3 & 3) != 2, intValue3 & 1)) {
                     TextUi.text(StringResources.stringResource(R.string.settings_color_theme, composable3), null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composable3, 0, 0, 262142);
                 } else {
                     composable3.skipToGroupEnd();
@@ -86,7 +88,7 @@ public final class SettingsRowContent implements Function2 {
             case 3:
                 Composer composable4 = (Composer) obj;
                 int intValue4 = (Integer) obj2;
-                if (composable4.shouldExecute(intValue4 & 1, (intValue4 & 3) != 2)) {
+                if (composable4.shouldExecute((intValue4 & 3) != 2, intValue4 & 1)) {
                     // Second fixed-literal label, built the same way as case 0, including the 6
                     // after the Composer.
                     TextUi.text("fitbuddy_backup", null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composable4, 6, 0, 262142);
@@ -97,7 +99,7 @@ public final class SettingsRowContent implements Function2 {
             case 4:
                 Composer composable5 = (Composer) obj;
                 int intValue5 = (Integer) obj2;
-                if (composable5.shouldExecute(intValue5 & 1, (intValue5 & 3) != 2)) {
+                if (composable5.shouldExecute((intValue5 & 3) != 2, intValue5 & 1)) {
                     TextUi.text(StringResources.stringResource(R.string.settings_attest_token, composable5), null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composable5, 0, 0, 262142);
                 } else {
                     composable5.skipToGroupEnd();
@@ -106,7 +108,7 @@ public final class SettingsRowContent implements Function2 {
             case 5:
                 Composer composable6 = (Composer) obj;
                 int intValue6 = (Integer) obj2;
-                if (composable6.shouldExecute(intValue6 & 1, (intValue6 & 3) != 2)) {
+                if (composable6.shouldExecute((intValue6 & 3) != 2, intValue6 & 1)) {
                     TextUi.text(StringResources.stringResource(R.string.settings_water_goal, composable6), null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composable6, 0, 0, 262142);
                 } else {
                     composable6.skipToGroupEnd();
@@ -115,7 +117,7 @@ public final class SettingsRowContent implements Function2 {
             case 6:
                 Composer composable7 = (Composer) obj;
                 int intValue7 = (Integer) obj2;
-                if (composable7.shouldExecute(intValue7 & 1, (intValue7 & 3) != 2)) {
+                if (composable7.shouldExecute((intValue7 & 3) != 2, intValue7 & 1)) {
                     TextUi.text(StringResources.stringResource(R.string.settings_component_style, composable7), null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composable7, 0, 0, 262142);
                 } else {
                     composable7.skipToGroupEnd();
@@ -124,7 +126,7 @@ public final class SettingsRowContent implements Function2 {
             case 7:
                 Composer composable8 = (Composer) obj;
                 int intValue8 = (Integer) obj2;
-                if (composable8.shouldExecute(intValue8 & 1, (intValue8 & 3) != 2)) {
+                if (composable8.shouldExecute((intValue8 & 3) != 2, intValue8 & 1)) {
                     TextUi.text(StringResources.stringResource(R.string.settings_day_starts_at, composable8), null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composable8, 0, 0, 262142);
                 } else {
                     composable8.skipToGroupEnd();
@@ -133,7 +135,7 @@ public final class SettingsRowContent implements Function2 {
             case 8:
                 Composer composable9 = (Composer) obj;
                 int intValue9 = (Integer) obj2;
-                if (composable9.shouldExecute(intValue9 & 1, (intValue9 & 3) != 2)) {
+                if (composable9.shouldExecute((intValue9 & 3) != 2, intValue9 & 1)) {
                     TextUi.text(StringResources.stringResource(R.string.settings_dashboard_layout, composable9), null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composable9, 0, 0, 262142);
                 } else {
                     composable9.skipToGroupEnd();
@@ -142,7 +144,7 @@ public final class SettingsRowContent implements Function2 {
             case 9:
                 Composer composable10 = (Composer) obj;
                 int intValue10 = (Integer) obj2;
-                if (composable10.shouldExecute(intValue10 & 1, (intValue10 & 3) != 2)) {
+                if (composable10.shouldExecute((intValue10 & 3) != 2, intValue10 & 1)) {
                     TextUi.text(StringResources.stringResource(R.string.settings_restore_from_cloud, composable10), null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composable10, 0, 0, 262142);
                 } else {
                     composable10.skipToGroupEnd();
@@ -151,7 +153,7 @@ public final class SettingsRowContent implements Function2 {
             case 10:
                 Composer composable11 = (Composer) obj;
                 int intValue11 = (Integer) obj2;
-                if (composable11.shouldExecute(intValue11 & 1, (intValue11 & 3) != 2)) {
+                if (composable11.shouldExecute((intValue11 & 3) != 2, intValue11 & 1)) {
                     // This resource name starts with donate_ rather than settings_; the lookup and
                     // drawing work exactly as in the other resource labels.
                     TextUi.text(StringResources.stringResource(R.string.donate_reminder_support_id, composable11), null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composable11, 0, 0, 262142);
@@ -162,7 +164,7 @@ public final class SettingsRowContent implements Function2 {
             case 11:
                 Composer composable12 = (Composer) obj;
                 int intValue12 = (Integer) obj2;
-                if (composable12.shouldExecute(intValue12 & 1, (intValue12 & 3) != 2)) {
+                if (composable12.shouldExecute((intValue12 & 3) != 2, intValue12 & 1)) {
                     TextUi.text(StringResources.stringResource(R.string.settings_language, composable12), null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composable12, 0, 0, 262142);
                 } else {
                     composable12.skipToGroupEnd();
@@ -171,7 +173,7 @@ public final class SettingsRowContent implements Function2 {
             case 12:
                 Composer composable13 = (Composer) obj;
                 int intValue13 = (Integer) obj2;
-                if (composable13.shouldExecute(intValue13 & 1, (intValue13 & 3) != 2)) {
+                if (composable13.shouldExecute((intValue13 & 3) != 2, intValue13 & 1)) {
                     // The resource name is used as it stands; the label is drawn like the other
                     // resource-based cases.
                     TextUi.text(StringResources.stringResource(R.string.settings_xxxxxxxx_xxxx, composable13), null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composable13, 0, 0, 262142);
@@ -184,21 +186,21 @@ public final class SettingsRowContent implements Function2 {
                 int intValue14 = (Integer) obj2;
                 // Cases 13 and 14 emit nothing on the executing path, so a call where
                 // shouldExecute returns true only returns Unit.
-                if (!composable14.shouldExecute(intValue14 & 1, (intValue14 & 3) != 2)) {
+                if (!composable14.shouldExecute((intValue14 & 3) != 2, intValue14 & 1)) {
                     composable14.skipToGroupEnd();
                 }
                 return unit;
             case 14:
                 Composer composable15 = (Composer) obj;
                 int intValue15 = (Integer) obj2;
-                if (!composable15.shouldExecute(intValue15 & 1, (intValue15 & 3) != 2)) {
+                if (!composable15.shouldExecute((intValue15 & 3) != 2, intValue15 & 1)) {
                     composable15.skipToGroupEnd();
                 }
                 return unit;
             case 15:
                 Composer composable16 = (Composer) obj;
                 int intValue16 = (Integer) obj2;
-                if (composable16.shouldExecute(intValue16 & 1, (intValue16 & 3) != 2)) {
+                if (composable16.shouldExecute((intValue16 & 3) != 2, intValue16 & 1)) {
                     // Reads the static cache shared by all instances; within this class only case
                     // 15 reads or writes it.
                     ImageVector imageVector = IconCache.systemUpdate;
@@ -268,7 +270,7 @@ public final class SettingsRowContent implements Function2 {
             case 16:
                 Composer composable17 = (Composer) obj;
                 int intValue17 = (Integer) obj2;
-                if (composable17.shouldExecute(intValue17 & 1, (intValue17 & 3) != 2)) {
+                if (composable17.shouldExecute((intValue17 & 3) != 2, intValue17 & 1)) {
                     // This is a plain resource label; the icon drawn in case 15 is a separate
                     // block with its own selector.
                     TextUi.text(StringResources.stringResource(R.string.settings_update_available, composable17), null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composable17, 0, 0, 262142);
@@ -279,7 +281,7 @@ public final class SettingsRowContent implements Function2 {
             case 17:
                 Composer composable18 = (Composer) obj;
                 int intValue18 = (Integer) obj2;
-                if (composable18.shouldExecute(intValue18 & 1, (intValue18 & 3) != 2)) {
+                if (composable18.shouldExecute((intValue18 & 3) != 2, intValue18 & 1)) {
                     TextUi.text(StringResources.stringResource(R.string.settings_app_font, composable18), null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composable18, 0, 0, 262142);
                 } else {
                     composable18.skipToGroupEnd();
@@ -288,7 +290,7 @@ public final class SettingsRowContent implements Function2 {
             case 18:
                 Composer composable19 = (Composer) obj;
                 int intValue19 = (Integer) obj2;
-                if (composable19.shouldExecute(intValue19 & 1, (intValue19 & 3) != 2)) {
+                if (composable19.shouldExecute((intValue19 & 3) != 2, intValue19 & 1)) {
                     TextUi.text(StringResources.stringResource(R.string.settings_model_id, composable19), null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composable19, 0, 0, 262142);
                 } else {
                     composable19.skipToGroupEnd();
@@ -297,11 +299,11 @@ public final class SettingsRowContent implements Function2 {
             case 19:
                 Composer composable20 = (Composer) obj;
                 int intValue20 = (Integer) obj2;
-                if (composable20.shouldExecute(intValue20 & 1, (intValue20 & 3) != 2)) {
+                if (composable20.shouldExecute((intValue20 & 3) != 2, intValue20 & 1)) {
                     // The icon comes from MathUtils.refreshIcon() and its label string goes in the
                     // second argument. The color is passed as 0L, unlike cases 15 and 22, which
                     // read it from the theme.
-                    IconUi.icon(MathUtils.refreshIcon(), StringResources.stringResource(R.string.settings_reload_models, composable20), null, 0L, composable20, 0, 12);
+                    IconUi.icon(RefreshKt.getRefresh(Icons.Filled.INSTANCE), StringResources.stringResource(R.string.settings_reload_models, composable20), null, 0L, composable20, 0, 12);
                 } else {
                     composable20.skipToGroupEnd();
                 }
@@ -309,7 +311,7 @@ public final class SettingsRowContent implements Function2 {
             case 20:
                 Composer composable21 = (Composer) obj;
                 int intValue21 = (Integer) obj2;
-                if (composable21.shouldExecute(intValue21 & 1, (intValue21 & 3) != 2)) {
+                if (composable21.shouldExecute((intValue21 & 3) != 2, intValue21 & 1)) {
                     TextUi.text(StringResources.stringResource(R.string.settings_sex, composable21), null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composable21, 0, 0, 262142);
                 } else {
                     composable21.skipToGroupEnd();
@@ -318,7 +320,7 @@ public final class SettingsRowContent implements Function2 {
             case 21:
                 Composer composable22 = (Composer) obj;
                 int intValue22 = (Integer) obj2;
-                if (composable22.shouldExecute(intValue22 & 1, (intValue22 & 3) != 2)) {
+                if (composable22.shouldExecute((intValue22 & 3) != 2, intValue22 & 1)) {
                     TextUi.text(StringResources.stringResource(R.string.settings_add_key_paste_several, composable22), null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composable22, 0, 0, 262142);
                 } else {
                     composable22.skipToGroupEnd();
@@ -327,7 +329,7 @@ public final class SettingsRowContent implements Function2 {
             case 22:
                 Composer composable23 = (Composer) obj;
                 int intValue23 = (Integer) obj2;
-                if (composable23.shouldExecute(intValue23 & 1, (intValue23 & 3) != 2)) {
+                if (composable23.shouldExecute((intValue23 & 3) != 2, intValue23 & 1)) {
                     // Same call shape as case 15, with the theme color, a null second argument and
                     // the trailing 48 and 4; only the icon source differs.
                     IconUi.icon(CompletionBase.icon(), null, null, ((pa0) composable23.consume(ra0.a)).a, composable23, 48, 4);
@@ -338,7 +340,7 @@ public final class SettingsRowContent implements Function2 {
             case 23:
                 Composer composable24 = (Composer) obj;
                 int intValue24 = (Integer) obj2;
-                if (composable24.shouldExecute(intValue24 & 1, (intValue24 & 3) != 2)) {
+                if (composable24.shouldExecute((intValue24 & 3) != 2, intValue24 & 1)) {
                     TextUi.text(StringResources.stringResource(R.string.settings_disable_crash_reports, composable24), null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composable24, 0, 0, 262142);
                 } else {
                     composable24.skipToGroupEnd();
@@ -347,7 +349,7 @@ public final class SettingsRowContent implements Function2 {
             case 24:
                 Composer composable25 = (Composer) obj;
                 int intValue25 = (Integer) obj2;
-                if (composable25.shouldExecute(intValue25 & 1, (intValue25 & 3) != 2)) {
+                if (composable25.shouldExecute((intValue25 & 3) != 2, intValue25 & 1)) {
                     // This is the only block that styles its text. It reads both Typography and
                     // ThemeValues through the Composer and passes secondaryColor as the color
                     // and the typography textStyle as the style. Its last argument is 131066
@@ -362,7 +364,7 @@ public final class SettingsRowContent implements Function2 {
             case 25:
                 Composer composable26 = (Composer) obj;
                 int intValue26 = (Integer) obj2;
-                if (composable26.shouldExecute(intValue26 & 1, (intValue26 & 3) != 2)) {
+                if (composable26.shouldExecute((intValue26 & 3) != 2, intValue26 & 1)) {
                     // The resource name starts with backup_ rather than settings_; the lookup goes
                     // through the Composer like the other labels.
                     TextUi.text(StringResources.stringResource(R.string.backup_enable_cloud_backup, composable26), null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composable26, 0, 0, 262142);
@@ -373,7 +375,7 @@ public final class SettingsRowContent implements Function2 {
             case 26:
                 Composer composable27 = (Composer) obj;
                 int intValue27 = (Integer) obj2;
-                if (composable27.shouldExecute(intValue27 & 1, (intValue27 & 3) != 2)) {
+                if (composable27.shouldExecute((intValue27 & 3) != 2, intValue27 & 1)) {
                     // Copy icon from KeyMasker.copyIcon() with the copy-support-id label; like the
                     // reload icon, it passes 0L as the color.
                     IconUi.icon(KeyMasker.copyIcon(), StringResources.stringResource(R.string.settings_copy_support_id, composable27), null, 0L, composable27, 0, 12);
@@ -384,7 +386,7 @@ public final class SettingsRowContent implements Function2 {
             case 27:
                 Composer composable28 = (Composer) obj;
                 int intValue28 = (Integer) obj2;
-                if (composable28.shouldExecute(intValue28 & 1, (intValue28 & 3) != 2)) {
+                if (composable28.shouldExecute((intValue28 & 3) != 2, intValue28 & 1)) {
                     TextUi.text(StringResources.stringResource(R.string.settings_change_cloud_backup_password, composable28), null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composable28, 0, 0, 262142);
                 } else {
                     composable28.skipToGroupEnd();
@@ -393,7 +395,7 @@ public final class SettingsRowContent implements Function2 {
             case 28:
                 Composer composable29 = (Composer) obj;
                 int intValue29 = (Integer) obj2;
-                if (composable29.shouldExecute(intValue29 & 1, (intValue29 & 3) != 2)) {
+                if (composable29.shouldExecute((intValue29 & 3) != 2, intValue29 & 1)) {
                     // This label reuses a resource whose name starts with main_; the lookup works
                     // the same as for the settings_ resources.
                     TextUi.text(StringResources.stringResource(R.string.main_confirm_password, composable29), null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composable29, 0, 0, 262142);
@@ -406,7 +408,7 @@ public final class SettingsRowContent implements Function2 {
             default:
                 Composer composable30 = (Composer) obj;
                 int intValue30 = (Integer) obj2;
-                if (composable30.shouldExecute(intValue30 & 1, (intValue30 & 3) != 2)) {
+                if (composable30.shouldExecute((intValue30 & 3) != 2, intValue30 & 1)) {
                     TextUi.text(StringResources.stringResource(R.string.settings_themes, composable30), null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composable30, 0, 0, 262142);
                 } else {
                     composable30.skipToGroupEnd();

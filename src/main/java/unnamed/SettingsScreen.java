@@ -106,7 +106,7 @@ public final class SettingsScreen implements Function2 {
       // Bit 0 of changed and whether the low two bits equal 2 let the composer decide whether to
       // run the body; with changed = 2 the second argument is false, and the composer may jump to
       // skipToGroupEnd at the bottom.
-      if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+      if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
          String reminderTitle = StringResources.stringResource(R.string.settings_daily_log_reminder, composer);
          // Read into locals once, then reused by every row in this pass.
          AppSettings settings = this.settings;

@@ -155,7 +155,7 @@ public final class SettingsScreenContent implements Function3 {
         // decides together with bit 1 passed as the first argument. Traces: flags 2 give 2 & 19 =
         // 2, so the pass executes. Flags 18 give 18 & 19 = 18, which allows a skip. Flags 22 give
         // 18 as well, since bit 4 falls outside the mask.
-        if (composer.shouldExecute(intValue & 1, (intValue & 19) != 18)) {
+        if (composer.shouldExecute((intValue & 19) != 18, intValue & 1)) {
             SettingsDefaults settingsDefaults = SettingsDefaults.INSTANCE;
             // The current preferences become SettingsContent's first argument. Reading them here,
             // before any remember block, means the screen renders the value held at this pass.

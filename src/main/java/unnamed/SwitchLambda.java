@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.compose.material.icons.filled.DeleteKt;
+import androidx.compose.material.icons.Icons;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.ranges.IntRange;
 import androidx.compose.runtime.RecomposeScopeImplKt;
@@ -153,7 +155,7 @@ public final class SwitchLambda implements Function2 {
                 Composer composer = (Composer) obj;
                 int intValue = (Integer) obj2;
                 if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
-                    IconUi.icon(EditorCommands.defaultIcon(), CanvasUtils.concat("Remove ", ingredientDraft.getName()), null, ((pa0) composer.consume(ra0.a)).w, composer, 0, 4);
+                    IconUi.icon(DeleteKt.getDelete(Icons.Filled.INSTANCE), CanvasUtils.concat("Remove ", ingredientDraft.getName()), null, ((pa0) composer.consume(ra0.a)).w, composer, 0, 4);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -208,7 +210,7 @@ public final class SwitchLambda implements Function2 {
                 Composer composer = (Composer) obj;
                 int intValue = (Integer) obj2;
                 if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
-                    IconUi.icon(EditorCommands.defaultIcon(), CanvasUtils.concat("Delete ", mealPreset.getName()), null, ((pa0) composer.consume(ra0.a)).w, composer, 0, 4);
+                    IconUi.icon(DeleteKt.getDelete(Icons.Filled.INSTANCE), CanvasUtils.concat("Delete ", mealPreset.getName()), null, ((pa0) composer.consume(ra0.a)).w, composer, 0, 4);
                 } else {
                     composer.skipToGroupEnd();
                 }

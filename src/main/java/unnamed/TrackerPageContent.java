@@ -134,7 +134,7 @@ public final class TrackerPageContent implements Function3 {
         // The second argument is false only when bits 0, 1 and 4 of the mask read exactly 18
         // (scope same, bit 16 set, not forced). Only then may the composer skip and reuse the
         // previous output through skipToGroupEnd.
-        if (composer.shouldExecute(i & 1, (i & 19) != 18)) {
+        if (composer.shouldExecute((i & 19) != 18, i & 1)) {
             // Builds the outer box's modifier from the enclosing BoxWithConstraints scope.
             Modifier ownTops = CharSequences.scopedModifier(Modifier.Companion, BoxWithConstraints);
             MeasurePolicy measurePolicy = BoxKt.boxMeasurePolicy(alignment, false);

@@ -106,7 +106,7 @@ public final class TrackerScreenContent implements ThreeArgFunction {
         }
         // The mask 0x13 covers bit 0 and the padding bits. It equals 18 (0x10 | 0x2) only when bit
         // 0 is clear and the padding is reported unchanged, and only then may the body be skipped.
-        if (composer.shouldExecute(changed & 1, (changed & 0x13) != 18)) {
+        if (composer.shouldExecute((changed & 0x13) != 18, changed & 1)) {
             // Padding goes on the outer box, so every tab layer lies inside it.
             Modifier paddedModifier = c13.G(Modifier.Companion, padding);
             MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(alignment, false);
