@@ -6,6 +6,7 @@
  * returns Unit.INSTANCE.
  */
 package unnamed;
+import androidx.compose.ui.unit.Density;
 
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.RecomposeScopeImplKt;
@@ -99,7 +100,7 @@ public final class ContentLambda implements Function2 {
                 return unit;
             case 11:
                 ((Integer) obj2).intValue();
-                mf1.k((View) first, (ac1) third, (Function0) second, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
+                mf1.k((View) first, (Density) third, (Function0) second, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                 return unit;
             case 12:
                 ((Integer) obj2).intValue();

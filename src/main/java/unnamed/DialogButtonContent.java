@@ -8,6 +8,7 @@
  * Unit.INSTANCE object, so the caller cannot tell from the result which branch ran.
  */
 package unnamed;
+import androidx.compose.foundation.layout.RowScope;
 
 import androidx.compose.ui.text.TextStyle;
 import kotlin.Unit;
@@ -41,7 +42,7 @@ public final class DialogButtonContent implements Function3 {
         Composer composer;
         int intValue;
         int $dirty ;
-        se5 scope;
+        RowScope scope;
         ef3 contentScope;
         // Fetched once before the switch for every id, but read only by cases 19 to 22, 25 and 28,
         // which hand it to u23.k.
@@ -51,7 +52,7 @@ public final class DialogButtonContent implements Function3 {
             // Cases 0, 2 and the default emit the identical main_unlock call. They share no code,
             // so an edit to one must be repeated in the others to keep them alike.
             case 0:
-                scope = (se5) receiver;
+                scope = (RowScope) receiver;
                 composer = (Composer) composerArg;
                 intValue = ((Integer) integer).intValue();
                 // Called only for its side effect: a null receiver throws NullPointerException
@@ -79,7 +80,7 @@ public final class DialogButtonContent implements Function3 {
             // Cases 1, 3, 7, 10, 12, 16 and 24 all emit common_cancel with identical arguments.
             // They differ only in which id selects them.
             case 1:
-                scope = (se5) receiver;
+                scope = (RowScope) receiver;
                 composer = (Composer) composerArg;
                 intValue = ((Integer) integer).intValue();
                 scope.getClass();
@@ -91,7 +92,7 @@ public final class DialogButtonContent implements Function3 {
                 }
                 return Unit.INSTANCE;
             case 2:
-                scope = (se5) receiver;
+                scope = (RowScope) receiver;
                 composer = (Composer) composerArg;
                 intValue = ((Integer) integer).intValue();
                 scope.getClass();
@@ -103,7 +104,7 @@ public final class DialogButtonContent implements Function3 {
                 }
                 return Unit.INSTANCE;
             case 3:
-                scope = (se5) receiver;
+                scope = (RowScope) receiver;
                 composer = (Composer) composerArg;
                 intValue = ((Integer) integer).intValue();
                 scope.getClass();
@@ -116,7 +117,7 @@ public final class DialogButtonContent implements Function3 {
                 return Unit.INSTANCE;
             // main_keep_scanning is emitted for id 4 and no other id.
             case 4:
-                scope = (se5) receiver;
+                scope = (RowScope) receiver;
                 composer = (Composer) composerArg;
                 intValue = ((Integer) integer).intValue();
                 scope.getClass();
@@ -131,7 +132,7 @@ public final class DialogButtonContent implements Function3 {
             // common_ok, main_analyze, main_replace, main_send, food_save, donate_close,
             // main_copy, main_share and food_add respectively.
             case 5:
-                scope = (se5) receiver;
+                scope = (RowScope) receiver;
                 composer = (Composer) composerArg;
                 intValue = ((Integer) integer).intValue();
                 scope.getClass();
@@ -143,7 +144,7 @@ public final class DialogButtonContent implements Function3 {
                 }
                 return Unit.INSTANCE;
             case 6:
-                scope = (se5) receiver;
+                scope = (RowScope) receiver;
                 composer = (Composer) composerArg;
                 intValue = ((Integer) integer).intValue();
                 scope.getClass();
@@ -155,7 +156,7 @@ public final class DialogButtonContent implements Function3 {
                 }
                 return Unit.INSTANCE;
             case 7:
-                scope = (se5) receiver;
+                scope = (RowScope) receiver;
                 composer = (Composer) composerArg;
                 intValue = ((Integer) integer).intValue();
                 scope.getClass();
@@ -167,7 +168,7 @@ public final class DialogButtonContent implements Function3 {
                 }
                 return Unit.INSTANCE;
             case 8:
-                scope = (se5) receiver;
+                scope = (RowScope) receiver;
                 composer = (Composer) composerArg;
                 intValue = ((Integer) integer).intValue();
                 scope.getClass();
@@ -179,7 +180,7 @@ public final class DialogButtonContent implements Function3 {
                 }
                 return Unit.INSTANCE;
             case 9:
-                scope = (se5) receiver;
+                scope = (RowScope) receiver;
                 composer = (Composer) composerArg;
                 intValue = ((Integer) integer).intValue();
                 scope.getClass();
@@ -191,7 +192,7 @@ public final class DialogButtonContent implements Function3 {
                 }
                 return Unit.INSTANCE;
             case 10:
-                scope = (se5) receiver;
+                scope = (RowScope) receiver;
                 composer = (Composer) composerArg;
                 intValue = ((Integer) integer).intValue();
                 scope.getClass();
@@ -203,7 +204,7 @@ public final class DialogButtonContent implements Function3 {
                 }
                 return Unit.INSTANCE;
             case 11:
-                scope = (se5) receiver;
+                scope = (RowScope) receiver;
                 composer = (Composer) composerArg;
                 intValue = ((Integer) integer).intValue();
                 scope.getClass();
@@ -215,7 +216,7 @@ public final class DialogButtonContent implements Function3 {
                 }
                 return Unit.INSTANCE;
             case 12:
-                scope = (se5) receiver;
+                scope = (RowScope) receiver;
                 composer = (Composer) composerArg;
                 intValue = ((Integer) integer).intValue();
                 scope.getClass();
@@ -227,7 +228,7 @@ public final class DialogButtonContent implements Function3 {
                 }
                 return Unit.INSTANCE;
             case 13:
-                scope = (se5) receiver;
+                scope = (RowScope) receiver;
                 composer = (Composer) composerArg;
                 intValue = ((Integer) integer).intValue();
                 scope.getClass();
@@ -239,7 +240,7 @@ public final class DialogButtonContent implements Function3 {
                 }
                 return Unit.INSTANCE;
             case 14:
-                scope = (se5) receiver;
+                scope = (RowScope) receiver;
                 composer = (Composer) composerArg;
                 intValue = ((Integer) integer).intValue();
                 scope.getClass();
@@ -251,7 +252,7 @@ public final class DialogButtonContent implements Function3 {
                 }
                 return Unit.INSTANCE;
             case 15:
-                scope = (se5) receiver;
+                scope = (RowScope) receiver;
                 composer = (Composer) composerArg;
                 intValue = ((Integer) integer).intValue();
                 scope.getClass();
@@ -263,7 +264,7 @@ public final class DialogButtonContent implements Function3 {
                 }
                 return Unit.INSTANCE;
             case 16:
-                scope = (se5) receiver;
+                scope = (RowScope) receiver;
                 composer = (Composer) composerArg;
                 intValue = ((Integer) integer).intValue();
                 scope.getClass();
@@ -321,7 +322,7 @@ public final class DialogButtonContent implements Function3 {
                 }
                 return Unit.INSTANCE;
             case 19:
-                scope = (se5) receiver;
+                scope = (RowScope) receiver;
                 composer = (Composer) composerArg;
                 intValue = ((Integer) integer).intValue();
                 scope.getClass();
@@ -340,7 +341,7 @@ public final class DialogButtonContent implements Function3 {
                 }
                 return Unit.INSTANCE;
             case 20:
-                scope = (se5) receiver;
+                scope = (RowScope) receiver;
                 composer = (Composer) composerArg;
                 intValue = ((Integer) integer).intValue();
                 scope.getClass();
@@ -354,7 +355,7 @@ public final class DialogButtonContent implements Function3 {
                 }
                 return Unit.INSTANCE;
             case 21:
-                scope = (se5) receiver;
+                scope = (RowScope) receiver;
                 composer = (Composer) composerArg;
                 intValue = ((Integer) integer).intValue();
                 scope.getClass();
@@ -369,7 +370,7 @@ public final class DialogButtonContent implements Function3 {
                 }
                 return Unit.INSTANCE;
             case 22:
-                scope = (se5) receiver;
+                scope = (RowScope) receiver;
                 composer = (Composer) composerArg;
                 intValue = ((Integer) integer).intValue();
                 scope.getClass();
@@ -383,7 +384,7 @@ public final class DialogButtonContent implements Function3 {
                 }
                 return Unit.INSTANCE;
             case 23:
-                scope = (se5) receiver;
+                scope = (RowScope) receiver;
                 composer = (Composer) composerArg;
                 intValue = ((Integer) integer).intValue();
                 scope.getClass();
@@ -397,7 +398,7 @@ public final class DialogButtonContent implements Function3 {
                 }
                 return Unit.INSTANCE;
             case 24:
-                scope = (se5) receiver;
+                scope = (RowScope) receiver;
                 composer = (Composer) composerArg;
                 intValue = ((Integer) integer).intValue();
                 scope.getClass();
@@ -410,7 +411,7 @@ public final class DialogButtonContent implements Function3 {
                 }
                 return Unit.INSTANCE;
             case 25:
-                scope = (se5) receiver;
+                scope = (RowScope) receiver;
                 composer = (Composer) composerArg;
                 intValue = ((Integer) integer).intValue();
                 scope.getClass();
@@ -454,7 +455,7 @@ public final class DialogButtonContent implements Function3 {
                 }
                 return Unit.INSTANCE;
             case 28:
-                scope = (se5) receiver;
+                scope = (RowScope) receiver;
                 composer = (Composer) composerArg;
                 intValue = ((Integer) integer).intValue();
                 scope.getClass();
@@ -470,7 +471,7 @@ public final class DialogButtonContent implements Function3 {
             // Reached for any id outside 0 to 28. It casts the receiver to se5, so an out-of-range
             // id given an ef3 receiver throws ClassCastException here.
             default:
-                scope = (se5) receiver;
+                scope = (RowScope) receiver;
                 composer = (Composer) composerArg;
                 intValue = ((Integer) integer).intValue();
                 scope.getClass();

@@ -3,6 +3,7 @@
  * ScannerContentBody and passes that content to host.h.
  */
 package unnamed;
+import androidx.compose.ui.unit.Density;
 
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.ui.text.TextStyle;
@@ -35,12 +36,12 @@ public final class ScannerContent implements Function2 {
     public final boolean active;
     public final Function1 onResult;
     public final rc4 layoutInfo;
-    public final ac1 focusState;
+    public final Density focusState;
 
     public ScannerContent(ComposableLambda host, dj3 analyzer, TextStyle typography, int scanWidth, int scanHeight, jc6 cornerShape,
             ad6 borderStyle, dx6 textStyle, Modifier outerModifier, Modifier innerModifier, Modifier startModifier,
             Modifier endModifier, a30 shape, qc6 colors, boolean enabled, boolean active, Function1 onResult, rc4 layoutInfo,
-            ac1 focusState) {
+            Density focusState) {
         this.host = host;
         this.analyzer = analyzer;
         this.typography = typography;
