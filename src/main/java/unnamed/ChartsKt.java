@@ -1057,7 +1057,7 @@ public abstract class ChartsKt {
             // keeps the tooltip hidden until the first layout reports a size.
             Object sizeHolder = composer.rememberedValue();
             if (sizeHolder == empty) {
-                sizeHolder = ComposeStates.mutableStateOf(new PackedSize(0L));
+                sizeHolder = ComposeStates.mutableStateOf(DrawUtils.intSize(0L));
                 composer.updateRememberedValue(sizeHolder);
             }
             MutableState sizeState = (MutableState) sizeHolder;
@@ -1266,18 +1266,18 @@ public abstract class ChartsKt {
             int count = entries.size();
             int selectedIndex = activeSelection.get();
             if (selectedIndex >= 0 && selectedIndex < count
-                    && (int) (((PackedSize) chartSize.getValue()).packed >> 32) > 0) {
+                    && (int) (DrawUtils.packed(chartSize.getValue()) >> 32) > 0) {
                 composer.startReplaceGroup(-220586946);
                 Pair selected = (Pair) entries.get(activeSelection.get());
                 int index = activeSelection.get();
                 int entryCount = entries.size();
                 // Plot width and height are the measured size minus padding, each at least 1 pixel
                 // so the point maths below never divides by zero or flips.
-                float plotWidth = (int) (((PackedSize) chartSize.getValue()).packed >> 32) - leftPad - rightPx;
+                float plotWidth = (int) (DrawUtils.packed(chartSize.getValue()) >> 32) - leftPad - rightPx;
                 if (plotWidth < 1.0F) {
                     plotWidth = 1.0F;
                 }
-                float rawHeight = (int) (((PackedSize) chartSize.getValue()).packed & 0xffffffffL) - topPad - bottomPad;
+                float rawHeight = (int) (DrawUtils.packed(chartSize.getValue()) & 0xffffffffL) - topPad - bottomPad;
                 float plotHeight = rawHeight < 1.0F ? 1.0F : rawHeight;
                 float rawRange = yMax - 0.0F;
                 float range = rawRange < 1.0F ? 1.0F : rawRange;
@@ -1317,7 +1317,7 @@ public abstract class ChartsKt {
                 float bubbleWidth = DrawUtils.toPx(density, 220.0F);
                 float bubbleHeight = DrawUtils.toPx(density, 78.0F);
                 float rawLeft = Float.intBitsToFloat((int) (pointOffset >> 32)) - bubbleWidth / 2.0F;
-                float maxLeft = (int) (((PackedSize) chartSize.getValue()).packed >> 32) - bubbleWidth;
+                float maxLeft = (int) (DrawUtils.packed(chartSize.getValue()) >> 32) - bubbleWidth;
                 float bubbleX = RangesKt.coerceIn(rawLeft, 0.0F, maxLeft < 0.0F ? 0.0F : maxLeft);
                 // The bubble sits 10dp above the point. If it would rise past the top edge, it is
                 // pinned at y = 0 and may overlap the point.
@@ -1389,7 +1389,7 @@ public abstract class ChartsKt {
         if (size <= 1) {
             return 0;
         }
-        float plotWidth = (int) (((PackedSize) viewportSize.getValue()).packed >> 32) - padStart - padEnd;
+        float plotWidth = (int) (DrawUtils.packed(viewportSize.getValue()) >> 32) - padStart - padEnd;
         // Example: width 400, padStart 44, padEnd 8 give a plot width of 348. With 5 items, x =
         // 218 gives (218 - 44)/348 = 0.5, then 0.5 × 4 = 2, so index 2.
         float fraction = RangesKt.coerceIn((offsetX - padStart) / (plotWidth < 1.0F ? 1.0F : plotWidth), 0.0F, 1.0F);
@@ -1558,7 +1558,7 @@ public abstract class ChartsKt {
             ChartReading selection = (ChartReading) selectionHolder;
             Object sizeHolder = composer.rememberedValue();
             if (sizeHolder == empty) {
-                sizeHolder = ComposeStates.mutableStateOf(new PackedSize(0L));
+                sizeHolder = ComposeStates.mutableStateOf(DrawUtils.intSize(0L));
                 composer.updateRememberedValue(sizeHolder);
             }
             MutableState sizeState = (MutableState) sizeHolder;
@@ -1746,16 +1746,16 @@ public abstract class ChartsKt {
             int count = list.size();
             int selectedIndex = selectionRef.get();
             if (selectedIndex >= 0 && selectedIndex < count
-                    && (int) (((PackedSize) chartSize.getValue()).packed >> 32) > 0) {
+                    && (int) (DrawUtils.packed(chartSize.getValue()) >> 32) > 0) {
                 composer.startReplaceGroup(-932034185);
                 Pair selected = (Pair) list.get(selectionRef.get());
                 int index = selectionRef.get();
                 int pointCount = list.size();
-                float plotWidth = (int) (((PackedSize) chartSize.getValue()).packed >> 32) - leftPad - rightPx;
+                float plotWidth = (int) (DrawUtils.packed(chartSize.getValue()) >> 32) - leftPad - rightPx;
                 if (plotWidth < 1.0F) {
                     plotWidth = 1.0F;
                 }
-                float plotHeight = (int) (((PackedSize) chartSize.getValue()).packed & 0xffffffffL) - topPx - bottomPx;
+                float plotHeight = (int) (DrawUtils.packed(chartSize.getValue()) & 0xffffffffL) - topPx - bottomPx;
                 if (plotHeight < 1.0F) {
                     plotHeight = 1.0F;
                 }
@@ -1797,7 +1797,7 @@ public abstract class ChartsKt {
                 // on the point, clamped inside the width, 10dp above the point and never above y =
                 // 0.
                 float rawLeft = Float.intBitsToFloat((int) (pointOffset >> 32)) - bubbleWidth / 2.0F;
-                float maxLeft = (int) (((PackedSize) chartSize.getValue()).packed >> 32) - bubbleWidth;
+                float maxLeft = (int) (DrawUtils.packed(chartSize.getValue()) >> 32) - bubbleWidth;
                 float bubbleX = RangesKt.coerceIn(rawLeft, 0.0F, maxLeft < 0.0F ? 0.0F : maxLeft);
                 float bubbleY = Float.intBitsToFloat((int) (pointOffset & 0xffffffffL)) - bubbleHeight - DrawUtils.toPx(density, 10.0F);
                 if (bubbleY < 0.0F) {
@@ -1842,7 +1842,7 @@ public abstract class ChartsKt {
         if (size <= 1) {
             return 0;
         }
-        float plotWidth = (int) (((PackedSize) viewportSize.getValue()).packed >> 32) - padStart - padEnd;
+        float plotWidth = (int) (DrawUtils.packed(viewportSize.getValue()) >> 32) - padStart - padEnd;
         float fraction = RangesKt.coerceIn((x - padStart) / (plotWidth < 1.0F ? 1.0F : plotWidth), 0.0F, 1.0F);
         int lastIndex = size - 1;
         return RangesKt.coerceIn(MathKt.roundToInt(fraction * lastIndex), 0, lastIndex);

@@ -18,6 +18,7 @@ import androidx.compose.ui.graphics.drawscope.DrawStyle
 import androidx.compose.ui.graphics.drawscope.Fill
 import androidx.compose.ui.graphics.drawscope.Stroke
 import androidx.compose.ui.unit.Density
+import androidx.compose.ui.unit.IntSize
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.dp
 
@@ -180,4 +181,15 @@ object DrawUtils {
 
     /** Density.roundToPx(dp). */
     @JvmStatic fun roundToPx(density: Density, dp: Float): Int = with(density) { dp.dp.roundToPx() }
+
+    /** IntSize(packed) as an object (a state's value, what onSizeChanged hands over). */
+    @JvmStatic @JvmName("intSize") fun intSize(packed: Long): IntSize? = IntSize(packed)
+
+    /** The packed value of a boxed IntSize, Size or Offset. */
+    @JvmStatic fun packed(value: Any?): Long = when (value) {
+        is IntSize -> value.packedValue
+        is Size -> value.packedValue
+        is Offset -> value.packedValue
+        else -> throw IllegalArgumentException(value.toString())
+    }
 }
