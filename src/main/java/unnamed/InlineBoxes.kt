@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.foundation.ExperimentalFoundationApi
+import androidx.compose.foundation.OverscrollConfiguration
 import androidx.compose.material3.RippleConfiguration
 import androidx.compose.material3.lightColorScheme
 import androidx.compose.ui.graphics.Brush
@@ -11,8 +13,8 @@ import kotlin.time.Duration.Companion.nanoseconds
 /**
  * Library values the factories' default cases hand out boxed, which Java can't make itself
  * (Kotlin inline value classes, constructors and defaults that take one): a Compose Dp, a
- * kotlin.time.Duration, material3's default RippleConfiguration and light ColorScheme, a SolidColor
- * brush of a packed Compose colour.
+ * kotlin.time.Duration, material3's default RippleConfiguration and light ColorScheme, foundation's
+ * default OverscrollConfiguration, a SolidColor brush of a packed Compose colour.
  */
 object InlineBoxes {
     @JvmStatic
@@ -23,6 +25,11 @@ object InlineBoxes {
 
     @JvmStatic
     fun rippleConfiguration(): Any = RippleConfiguration()
+
+    @Suppress("DEPRECATION")
+    @OptIn(ExperimentalFoundationApi::class)
+    @JvmStatic
+    fun overscrollConfiguration(): Any = OverscrollConfiguration()
 
     @JvmStatic
     fun lightColors(): Any = lightColorScheme()

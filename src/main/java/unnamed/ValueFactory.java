@@ -79,7 +79,7 @@ public final class ValueFactory implements Function0<Object> {
                 case 9:
                     return null;
                 case 10:
-                    return new DefaultConfig();
+                    return InlineBoxes.overscrollConfiguration();
                 case 11:
                     return InlineBoxes.lightColors();
                 case 12:
@@ -89,7 +89,7 @@ public final class ValueFactory implements Function0<Object> {
                     ComposerKt.composeImmediateRuntimeError("Unexpected call to default provider");
                     throw new KotlinNothingValueException();
                 case 14:
-                    return SyncLogger.DEFAULT.get();
+                    return Boolean.valueOf(UsageReporter.initialized.get());
                 case 15:
                     return Float.valueOf(1.0f);
                 case 16:
