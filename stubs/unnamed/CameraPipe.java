@@ -1188,3 +1188,18 @@ final class StreamCombinations {
         return extended;
     }
 }
+
+/** A hold on a camera resource that is given back when its work ends (PipelineSuspendLambda case 2). */
+interface Rule {
+    void release();
+}
+
+/** Shut down with an optional cause once its camera work ends (PipelineSuspendLambda case 2). */
+interface ShutdownHandle {
+    void close(Throwable cause);
+}
+
+/** Reads what is known about a camera by its id (PipelineSuspendLambda case 3). */
+interface Fetcher {
+    Object fetch(String cameraId);
+}

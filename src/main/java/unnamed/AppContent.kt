@@ -38,7 +38,7 @@ class AppContent(
     private fun Content() {
         val info = downgradeInfo.value as DatabaseDowngradeInfo?
         if (info != null) {
-            val blocker = rememberComposableLambda(-1592390548, true, ComposeContentLambda2(5, info))
+            val blocker = rememberComposableLambda(-1592390548, true, DowngradeBlockerContent(info))
             Scaffold { padding: PaddingValues -> blocker.invoke(padding, currentComposer, 0) }
             return
         }

@@ -48,10 +48,7 @@ import androidx.compose.foundation.text.contextmenu.provider.TextContextMenuData
 import androidx.compose.runtime.SnapshotStateKt;
 import android.content.Context;
 
-import com.telritec.fitbuddy.FitBuddyApp;
-import com.telritec.fitbuddy.MainActivity;
 import com.telritec.fitbuddy.R;
-import com.telritec.fitbuddy.data.database.AppDatabase;
 import com.telritec.fitbuddy.data.database.BodyMeasurement;
 import com.telritec.fitbuddy.data.model.GifSuggestion;
 import com.telritec.fitbuddy.data.model.TargetPlanResponse;
@@ -60,11 +57,6 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
-import androidx.lifecycle.Lifecycle;
-import androidx.lifecycle.LifecycleOwner;
-import androidx.lifecycle.compose.FlowExtKt;
-import androidx.lifecycle.compose.LocalLifecycleOwnerKt;
-import kotlin.coroutines.EmptyCoroutineContext;
 
 /** Two-argument lambda whose body is selected by {@link #id}. */
 public final class ComposeContentLambda implements Function2 {
@@ -427,35 +419,6 @@ public final class ComposeContentLambda implements Function2 {
                 int changed = (Integer) arg2;
                 if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     contentHolder.Content(modifiers, composer, 0);
-                } else {
-                    composer.skipToGroupEnd();
-                }
-                return unit;
-            }
-            // Root content: collects the app settings as state, remembers downgrade info once, and
-            // wraps AppContent in AppTheme configured from the current settings.
-            case 19: {
-                FitBuddyApp fitBuddyApp = (FitBuddyApp) this.first;
-                MainActivity mainActivity = (MainActivity) this.second;
-                Composer composer = (Composer) arg1;
-                int changed = (Integer) arg2;
-                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
-                    // The AppSettings literal is the initial value until the settings source
-                    // emits; collection is given the lifecycle from ProvidersLocal and the STARTED
-                    // state.
-                    State settingsState = FlowExtKt.collectAsStateWithLifecycle(fitBuddyApp.container().getSettings(), new AppSettings(null, null, null, null, null, null, null, null, null, null, null, null, null, false, null, null, null, null, null, null, null, null, null, null, null, null, null, null, false, null, null, null, null, null, null, null, null, false, false, false, null, null, false, null, 0L, false, false, 0, 0, 0, 0, 0, false, 0, 0, false, 0, false, false, false, false, false, false, false, false, false, null, false, false, null, null, -1, -1, 1048575), ((LifecycleOwner) composer.consume(LocalLifecycleOwnerKt.getLocalLifecycleOwner())).getLifecycle(), Lifecycle.State.STARTED, EmptyCoroutineContext.INSTANCE, composer, 0, 0);
-                    Object rememberedValue = composer.rememberedValue();
-                    // No input is checked here, so downgradeInfoOrNull runs only while nothing is
-                    // remembered, and its result, possibly null, stays for as long as this slot
-                    // lives.
-                    if (rememberedValue == empty) {
-                        rememberedValue = ComposeStates.mutableStateOf(AppDatabase.Companion.downgradeInfoOrNull(fitBuddyApp));
-                        composer.updateRememberedValue(rememberedValue);
-                    }
-                    MutableState downgradeInfo = (MutableState) rememberedValue;
-                    // Theme mode, dynamic colour, accent and text scale are read from the settings
-                    // state on each pass, so every settings emission re-themes the content.
-                    ThemeKt.AppTheme(false, ((AppSettings) settingsState.getValue()).colorTheme, ((AppSettings) settingsState.getValue()).dynamicColor, ((AppSettings) settingsState.getValue()).componentStyle, ((AppSettings) settingsState.getValue()).fontOption, ComposeSupport.composableLambda(-256602512, new AppContent(settingsState, fitBuddyApp, mainActivity, downgradeInfo), composer), composer, 196608);
                 } else {
                     composer.skipToGroupEnd();
                 }

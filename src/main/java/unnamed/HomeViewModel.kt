@@ -6,6 +6,8 @@
 package unnamed
 
 import android.app.Application
+import android.content.Context
+import android.content.Intent
 import androidx.annotation.StringRes
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.viewModelScope
@@ -58,6 +60,24 @@ class HomeViewModel(
     suspend fun recordCrashReportDate(@Suppress("UNUSED_PARAMETER") force: Boolean) = (context as FitBuddyApp).checkDailyLog()
 
     fun showMessage(message: String) = uiState.update { it.copy(statusMessage = message) }
+
+    /** The OpenRouter sign-in: its PKCE code verifier until the redirect comes back, and whether it is under way. */
+    var pendingCodeVerifier: String? = null
+    val isConnectingOpenRouter = MutableStateFlow(false)
+
+    /** Opens OpenRouter's sign-in page in the browser; the redirect comes back as MainActivity's deep link. */
+    fun startOpenRouterOAuth(context: Context) {
+        val verifier = OAuthLinks.newCodeVerifier()
+        pendingCodeVerifier = verifier
+        isConnectingOpenRouter.value = true
+        viewModelScope.launch { settingsRepository.saveCodeVerifier(verifier) }
+        context.startActivity(Intent(Intent.ACTION_VIEW, OAuthLinks.signInUri(verifier)).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
+    }
+
+    /** Finishes the OpenRouter sign-in with the code from the redirect (PipelineSuspendLambda case 9). */
+    fun completeSignIn(code: String) {
+        viewModelScope.launch { openRouterConnectCoroutine(code) }
+    }
 
     // History and date navigation: the visible week is the seven days ending on weekStartKey.
     val todayKey = MutableStateFlow(DateUtils.todayKey(settings.value.dayChangeHour))
@@ -261,7 +281,9 @@ class HomeViewModel(
         viewModelScope.launch { repository.deleteMeasurement(measurement) }
     }
 
-    fun saveProfile(goal: String, activityLevel: String) = saveProfile(null, goal, activityLevel)
+    fun saveProfile(goal: String, activityLevel: String) {
+        viewModelScope.launch { saveBodyDataCoroutine(goal, activityLevel) }
+    }
 
     fun saveProfile(targetWeightKg: Double?, goal: String, activityLevel: String) {
         viewModelScope.launch {

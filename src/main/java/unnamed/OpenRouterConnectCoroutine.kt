@@ -22,7 +22,7 @@ suspend fun HomeViewModel.openRouterConnectCoroutine(authCode: String) {
     // A missing or blank verifier stops the sign-in before any network call.
     if (codeVerifier == null || codeVerifier.isBlank()) {
         uiState.update {
-            it.copy(snackbarMessage = getString(R.string.vm_openrouter_sign_expired_try_connect_again))
+            it.copy(statusMessage = getString(R.string.vm_openrouter_sign_expired_try_connect_again))
         }
         isConnectingOpenRouter.value = false
         return
@@ -34,13 +34,13 @@ suspend fun HomeViewModel.openRouterConnectCoroutine(authCode: String) {
         apiKey
     }
         .onSuccess {
-            uiState.update { it.copy(snackbarMessage = getString(R.string.settings_connected_with_openrouter)) }
+            uiState.update { it.copy(statusMessage = getString(R.string.settings_connected_with_openrouter)) }
         }
         .onFailure { error ->
             uiState.update {
                 // The error's own message takes priority; the generic text is used only when it is
                 // null.
-                it.copy(snackbarMessage = error.message ?: getString(R.string.vm_couldn_t_connect_openrouter))
+                it.copy(statusMessage = error.message ?: getString(R.string.vm_couldn_t_connect_openrouter))
             }
         }
     // Reached after both success and failure, so the connecting flag is always cleared.
@@ -53,16 +53,16 @@ suspend fun HomeViewModel.openRouterConnectCoroutine(authCode: String) {
 suspend fun HomeViewModel.saveBodyDataCoroutine(primaryValue: String, secondaryValue: String) {
     runCatching {
         // When saveBodyData returns false, check throws with this text, and onFailure shows it.
-        check(repository.saveBodyData(primaryValue, secondaryValue)) {
+        check(repository.saveBodyData(null, primaryValue, secondaryValue)) {
             getString(R.string.vm_complete_profile_before_saving_body_data)
         }
     }
         .onSuccess {
-            uiState.update { it.copy(snackbarMessage = getString(R.string.vm_body_saved_dashboard_recalibrated)) }
+            uiState.update { it.copy(statusMessage = getString(R.string.vm_body_saved_dashboard_recalibrated)) }
         }
         .onFailure { error ->
             uiState.update {
-                it.copy(snackbarMessage = error.message ?: getString(R.string.vm_couldn_t_save_body_data))
+                it.copy(statusMessage = error.message ?: getString(R.string.vm_couldn_t_save_body_data))
             }
         }
 }

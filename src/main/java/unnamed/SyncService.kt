@@ -59,6 +59,18 @@ class SyncService(context: Context) {
         dataStore.edit { it.remove(donorLastSeenKey) }
     }
 
+    /** The OpenRouter sign-in's PKCE code verifier, kept until the redirect comes back. */
+    suspend fun readCodeVerifier(): String? = dataStore.data.first()[codeVerifierKey]
+
+    suspend fun saveCodeVerifier(verifier: String) {
+        dataStore.edit { it[codeVerifierKey] = verifier }
+    }
+
+    /** The API key the OpenRouter sign-in gave. */
+    suspend fun saveApiKey(key: String) {
+        dataStore.edit { it[openRouterOAuthKeyKey] = key }
+    }
+
     /** When the app was last opened (CoroutineTask's settings timestamp update writes it). */
     suspend fun setLastOpenedAt(time: Long) {
         dataStore.edit { it[lastOpenedAtKey] = time }
@@ -68,6 +80,7 @@ class SyncService(context: Context) {
         @JvmField val providerKey = stringPreferencesKey("provider")
         @JvmField val openRouterApiKeysKey = stringPreferencesKey("openrouter_api_keys")
         @JvmField val openRouterOAuthKeyKey = stringPreferencesKey("openrouter_oauth_key")
+        @JvmField val codeVerifierKey = stringPreferencesKey("openrouter_code_verifier")
         @JvmField val openRouterModelKey = stringPreferencesKey("openrouter_model")
         @JvmField val openRouterTextModelKey = stringPreferencesKey("openrouter_text_model")
         @JvmField val geminiApiKeysKey = stringPreferencesKey("gemini_api_keys")

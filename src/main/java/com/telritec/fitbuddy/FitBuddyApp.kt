@@ -306,6 +306,8 @@ class FitBuddyApp : Application(), ImageLoaderFactory {
             }
             return
         }
+        // Room can't open a database left by a newer app (the UI shows the downgrade blocker instead).
+        if (AppDatabase.downgradeInfoOrNull(this) != null) return
 
         val settings = syncService.settings.first()
         val dueToday = try {

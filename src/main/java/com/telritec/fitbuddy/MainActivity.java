@@ -18,7 +18,7 @@ import android.view.ViewGroup;
 
 import androidx.activity.ComponentActivity;
 import androidx.activity.EdgeToEdge;
-import unnamed.ComposeContentLambda;
+import unnamed.MainActivityContent;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.platform.ComposeView;
@@ -63,7 +63,7 @@ public final class MainActivity extends ComponentActivity {
         }
         Application applicationContext = getApplication();
         FitBuddyApp app = (FitBuddyApp) applicationContext;
-        Function2 content = ComposableLambdaKt.composableLambdaInstance(1254185260, true, new ComposeContentLambda(19, app, this));
+        Function2 content = ComposableLambdaKt.composableLambdaInstance(1254185260, true, new MainActivityContent(app, this));
         View existingChild = ((ViewGroup) getWindow().getDecorView().findViewById(android.R.id.content)).getChildAt(0);
         // If a ComposeView is already the content child, its content is replaced instead of
         // adding a second host.

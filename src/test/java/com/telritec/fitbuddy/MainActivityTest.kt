@@ -1,0 +1,117 @@
+package com.telritec.fitbuddy
+
+import android.content.Intent
+import android.database.sqlite.SQLiteDatabase
+import android.net.Uri
+import android.os.Looper
+import android.view.ViewGroup
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.platform.ComposeView
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.lifecycle.ViewModelProvider
+import androidx.test.core.app.ApplicationProvider
+import java.net.HttpURLConnection
+import java.net.URL
+import java.time.Duration
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.job
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import standin.OpenRouterAuthServer
+import unnamed.HomeViewModel
+import unnamed.OAuthLinks
+
+/** MainActivity as Android starts it: the root content it composes and the intent state it hands on. */
+@RunWith(RobolectricTestRunner::class)
+class MainActivityTest {
+    private val app: FitBuddyApp = ApplicationProvider.getApplicationContext()
+
+    private fun start(intent: Intent = Intent(app, MainActivity::class.java)): MainActivity {
+        val activity = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
+        repeat(20) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)); Thread.sleep(20) }
+        return activity
+    }
+
+    private fun texts(activity: MainActivity): List<String> {
+        val view = activity.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0) as ComposeView
+        fun all(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { all(it) }
+        return all((view.getChildAt(0) as RootForTest).semanticsOwner.rootSemanticsNode)
+            .flatMap { n -> n.config.getOrNull(SemanticsProperties.Text)?.map { it.text } ?: emptyList() }
+    }
+
+    @Test
+    fun aDatabaseFromANewerAppShowsOnlyTheDowngradeBlocker() {
+        // On a device an exception on a worker thread ends the process, blocker and all.
+        val crashes = mutableListOf<Throwable>()
+        val handler = Thread.getDefaultUncaughtExceptionHandler()
+        Thread.setDefaultUncaughtExceptionHandler { _, e -> synchronized(crashes) { crashes += e } }
+        try {
+            // Written before the start-up checks reach the database.
+            val file = app.getDatabasePath("fitbuddy_database").apply { parentFile!!.mkdirs() }
+            SQLiteDatabase.openOrCreateDatabase(file, null).use { it.version = 99 }
+            val shown = texts(start())
+            assertTrue(shown.toString(), app.getString(R.string.db_downgrade_title) in shown)
+            while (app.scope.coroutineContext.job.children.count() > 2) Thread.sleep(20)
+            assertEquals(emptyList<Throwable>(), synchronized(crashes) { crashes.toList() })
+        } finally {
+            Thread.setDefaultUncaughtExceptionHandler(handler)
+        }
+    }
+
+    @Test
+    fun theDonateReminderExtraOpensTheDonationDialogOnce() {
+        val activity = start(Intent(app, MainActivity::class.java).putExtra("open_donate_reminder", true))
+        val viewModel = ViewModelProvider(activity, app.container().viewModelFactory)[HomeViewModel::class.java]
+        until { viewModel.donationReminderVisible.value }
+        assertFalse(activity.intent.hasExtra("open_donate_reminder"))
+        assertEquals(false, activity.donateReminderOpen.value)
+    }
+
+    private fun until(done: () -> Boolean) {
+        repeat(500) {
+            if (done()) return
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+            Thread.sleep(20)
+        }
+        throw AssertionError("timed out")
+    }
+
+    @Test
+    fun theOpenRouterSignInRedirectExchangesItsCodeForAKey() {
+        val server = OpenRouterAuthServer(0).start()
+        System.setProperty("fitbuddy.openrouter_url", server.baseUrl())
+        try {
+            val activity = start()
+            val viewModel = ViewModelProvider(activity, app.container().viewModelFactory)[HomeViewModel::class.java]
+            // A redirect without a code is a cancelled sign-in.
+            activity.onNewIntent(Intent(Intent.ACTION_VIEW, Uri.parse(OAuthLinks.CALLBACK_URL + "?error=access_denied")))
+            val cancelled = app.getString(R.string.vm_openrouter_sign_cancelled_incomplete)
+            until { viewModel.uiState.value.statusMessage == cancelled }
+
+            viewModel.startOpenRouterOAuth(activity)
+            // The test is the browser: the sign-in page sends it back into the app with a code.
+            val page = shadowOf(activity).nextStartedActivity.data.toString()
+            val redirect = (URL(page).openConnection() as HttpURLConnection).apply { instanceFollowRedirects = false }
+                .getHeaderField("Location")
+            activity.onNewIntent(Intent(Intent.ACTION_VIEW, Uri.parse(redirect)))
+            val connected = app.getString(R.string.settings_connected_with_openrouter)
+            until { viewModel.uiState.value.statusMessage == connected }
+            assertEquals(server.keys(), listOf(runBlocking { app.syncService.settings.first() }.openRouterOAuthKey))
+            assertFalse(viewModel.isConnectingOpenRouter.value)
+            assertNull(activity.deepLinkUri.value)
+        } finally {
+            System.clearProperty("fitbuddy.openrouter_url")
+            server.stop()
+        }
+    }
+}

@@ -1,0 +1,115 @@
+package com.telritec.fitbuddy
+
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.net.Uri
+import android.os.Looper
+import android.view.ViewGroup
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.platform.ComposeView
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
+import androidx.test.core.app.ApplicationProvider
+import java.io.File
+import java.time.Duration
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+
+/**
+ * Starts the app under Robolectric as Android starts it (README, "Starting the app"): FitBuddyApp,
+ * then MainActivity from a launch intent carrying the extras MainActivity reads, given as system
+ * properties (fitbuddy.open_log_action, fitbuddy.open_preset_id, fitbuddy.open_preset_kind,
+ * fitbuddy.open_log_hub, fitbuddy.open_donate_reminder, and fitbuddy.data for a data URI). It then
+ * performs fitbuddy.clicks, steps separated by ';': "Text" clicks what shows that text,
+ * "Label=value" enters the value into the text field with that label. It prints the screen's text
+ * tree and saves a PNG of the window to fitbuddy.png (default target/fitbuddy-screen.png).
+ * Not a test: the normal test run skips it; run it with -Dtest=StartApp.
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w411dp-h891dp-xxhdpi")
+class StartApp {
+    private fun prop(name: String): String? = System.getProperty("fitbuddy.$name")?.takeIf { it.isNotEmpty() }
+
+    @Test
+    fun start() {
+        val intent = Intent(ApplicationProvider.getApplicationContext(), MainActivity::class.java)
+            .setAction(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
+        prop("open_log_action")?.let { intent.putExtra("open_log_action", it) }
+        prop("open_preset_id")?.let { intent.putExtra("open_preset_id", it.toInt()) }
+        prop("open_preset_kind")?.let { intent.putExtra("open_preset_kind", it) }
+        prop("open_log_hub")?.let { intent.putExtra("open_log_hub", it.toBoolean()) }
+        prop("open_donate_reminder")?.let { intent.putExtra("open_donate_reminder", it.toBoolean()) }
+        prop("data")?.let { intent.data = Uri.parse(it) }
+        val activity = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
+        val content = activity.findViewById<ViewGroup>(android.R.id.content)!!
+        val root = (content.getChildAt(0) as ComposeView).getChildAt(0) as RootForTest
+        settle()
+        for (step in (prop("clicks") ?: "").split(';').map { it.trim() }.filter { it.isNotEmpty() }) {
+            val eq = step.indexOf('=')
+            if (eq > 0) enter(root, step.substring(0, eq).trim(), step.substring(eq + 1)) else click(root, step)
+            settle()
+        }
+        println("---- screen ----")
+        print(root.semanticsOwner.rootSemanticsNode, 0)
+        val out = File(prop("png") ?: "target/fitbuddy-screen.png")
+        val decor = activity.window.decorView
+        val bitmap = Bitmap.createBitmap(decor.width, decor.height, Bitmap.Config.ARGB_8888)
+        decor.draw(Canvas(bitmap))
+        out.absoluteFile.parentFile?.mkdirs()
+        out.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        println("---- window saved to ${out.absolutePath} ----")
+    }
+
+    /** Runs the main looper's frames and lets the app's background work (database, settings) finish. */
+    private fun settle() = repeat(20) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+        Thread.sleep(25)
+    }
+
+    private fun texts(node: SemanticsNode): List<String> =
+        (node.config.getOrNull(SemanticsProperties.Text)?.map { it.text } ?: emptyList()) +
+            listOfNotNull(node.config.getOrNull(SemanticsProperties.EditableText)?.text) +
+            (node.config.getOrNull(SemanticsProperties.ContentDescription) ?: emptyList())
+
+    private fun all(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { all(it) }
+
+    private fun click(root: RootForTest, text: String) {
+        val node = all(root.semanticsOwner.rootSemanticsNode).firstOrNull { n ->
+            n.config.getOrNull(SemanticsActions.OnClick) != null && texts(n).any { it.trim() == text }
+        } ?: all(root.semanticsOwner.rootSemanticsNode).firstOrNull { n ->
+            n.config.getOrNull(SemanticsActions.OnClick) != null && texts(n).any { it.contains(text, ignoreCase = true) }
+        } ?: error("nothing clickable shows \"$text\"")
+        println("click: $text")
+        node.config[SemanticsActions.OnClick].action?.invoke()
+    }
+
+    private fun enter(root: RootForTest, label: String, value: String) {
+        val node = all(root.semanticsOwner.rootSemanticsNode).firstOrNull { n ->
+            n.config.getOrNull(SemanticsActions.SetText) != null && texts(n).any { it.contains(label, ignoreCase = true) }
+        } ?: error("no text field labelled \"$label\"")
+        println("enter: $label = $value")
+        node.config[SemanticsActions.SetText].action?.invoke(AnnotatedString(value))
+    }
+
+    private fun print(node: SemanticsNode, depth: Int) {
+        val shown = texts(node)
+        val clickable = node.config.getOrNull(SemanticsActions.OnClick) != null
+        val field = node.config.getOrNull(SemanticsActions.SetText) != null
+        val next = if (shown.isEmpty() && !clickable) depth else depth + 1
+        if (shown.isNotEmpty() || clickable) {
+            val mark = if (field) "[field] " else if (clickable) "[button] " else ""
+            println("  ".repeat(depth) + mark + shown.joinToString(" | "))
+        }
+        node.children.forEach { print(it, next) }
+    }
+}
