@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "EXPOSED_PARAMETER_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE", "UNCHECKED_CAST")
+
 package unnamed
 
 import android.graphics.Region
@@ -11,8 +13,28 @@ import android.view.autofill.AutofillManager
 import android.view.inputmethod.InputMethodManager
 import android.widget.Magnifier
 
+import androidx.camera.core.SurfaceRequest
 import androidx.camera.view.PreviewView
+import androidx.compose.animation.core.AnimationVector1D
+import androidx.compose.animation.core.DecayAnimationSpec
+import androidx.compose.animation.splineBasedDecay
+import androidx.compose.foundation.gestures.ScrollScope
+import androidx.compose.foundation.gestures.snapping.AnimationResult
+import androidx.compose.foundation.gestures.snapping.DecayApproachAnimation
+import androidx.compose.runtime.snapshots.Snapshot
+import androidx.compose.ui.input.pointer.InternalPointerEvent
+import androidx.compose.ui.input.pointer.PointerInputChangeEventProducer
+import androidx.compose.ui.input.pointer.PointerInputEvent
 import androidx.compose.ui.platform.AndroidComposeView
+import androidx.compose.ui.unit.Density
+import androidx.compose.ui.unit.IntRect
+import androidx.core.view.SoftwareKeyboardControllerCompat
+import androidx.datastore.preferences.protobuf.ByteString
+import androidx.room.RoomSQLiteQuery
+import androidx.sqlite.SQLiteConnection
+import androidx.sqlite.db.SupportSQLiteOpenHelper
+import androidx.sqlite.db.SupportSQLiteProgram
+import androidx.sqlite.driver.SupportSQLiteConnection
 import androidx.profileinstaller.ProfileInstallReceiver
 
 import com.telritec.fitbuddy.data.model.ScannedProduct
@@ -20,6 +42,10 @@ import com.telritec.fitbuddy.data.remote.OpenFoodFactsApi
 import com.telritec.fitbuddy.data.remote.dto.OffProduct
 import com.telritec.fitbuddy.data.remote.dto.OffProductResponse
 import com.google.android.material.sidesheet.SideSheetBehavior
+import okhttp3.internal.connection.RealConnection
+import okhttp3.internal.connection.RoutePlanner
+import okhttp3.internal.connection.SequentialExchangeFinder
+import retrofit2.HttpException
 
 import java.io.IOException
 import java.util.Arrays
@@ -30,8 +56,7 @@ import java.util.concurrent.atomic.AtomicReference
 
 import kotlin.math.roundToInt
 
-class DelegateHolder : ImageReaderSource, ValueLookup, ValueFlow, SourceProvider, SurfaceProviderCallback,
-    ConnectionFinder, DatabaseDriver, BoundQuery, FutureResultCallback, InstallDiagnostics, FlingApproach {
+class DelegateHolder : ImageReaderSource, ValueLookup, ValueFlow {
     @JvmField
     var delegate: Any? = null
 
@@ -43,65 +68,33 @@ class DelegateHolder : ImageReaderSource, ValueLookup, ValueFlow, SourceProvider
         }
     }
 
-    fun applyChanges(t: PointerEventBatch, view: AndroidComposeView): CombinedHolder {
-        val previous = delegate as LongKeyMap
-        val mAndroidOverscrollSpec = t.pointers
-        val mutables = LongKeyMap(mAndroidOverscrollSpec.size)
-        for(i in mAndroidOverscrollSpec.indices) {
-            val pointer = mAndroidOverscrollSpec[i] as PointerData
-            val clip = pointer.id
-            val bodyFrame = previous.get(clip) as PointerSnapshot?
-            val y: Long
-            val y1 : Long
-            val isPreserved : Boolean
-            // A pointer with no stored snapshot reports its current uptime and position as the
-            // previous ones, and as not previously down.
-            if(bodyFrame == null) {
-                y = (pointer.uptime)
-                y1 = (pointer.position)
-                isPreserved = false
-            } else {
-                y = (bodyFrame.uptime)
-                isPreserved = (bodyFrame.down)
-                y1 = (view.D(bodyFrame.positionOnScreen))
-            }
-            mutables.put(pointer.id, PointerChange(pointer.id, pointer.uptime, pointer.position, pointer.down,
-                pointer.pressure, y, y1, isPreserved, pointer.type, pointer.activeHover, pointer.historical,
-                pointer.scrollDelta, pointer.originalEventPosition, pointer.classification))
-
-            // Only pointers that are down are remembered. Lifting one drops its entry, so its next
-            // event starts fresh.
-            if(pointer.down) {
-                previous.put(clip, PointerSnapshot(pointer.uptime, pointer.positionOnScreen, pointer.down))
-            } else {
-                previous.remove(clip)
-            }
-        }
-        return CombinedHolder(mutables, t)
+    fun applyChanges(t: PointerInputEvent, view: AndroidComposeView): InternalPointerEvent {
+        // Compose's pointer change producer: it keeps the previous down pointers (its own map) and
+        // builds each change from the stored snapshot.
+        return (delegate as PointerInputChangeEventProducer).produce(t, view)
     }
 
-    constructor(or: Density2) {
-        delegate = DensityDecay(DefaultFriction.value, or)
+    constructor(or: Density) {
+        delegate = splineBasedDecay<Float>(or)
     }
 
     constructor()
 
     constructor(behavior: SideSheetBehavior<*>) {
         delegate = behavior
-
-        TaggedRunnable(22, this)
     }
 
-    constructor(helper: OpenHelper) {
+    constructor(helper: SupportSQLiteOpenHelper) {
         delegate = helper
     }
 
     constructor(i: Int) {
         delegate = when (i) {
-            11 -> Stack<ByteSequence>()
+            // protobuf's rope balancer (its stack of prefixes is private to it)
+            11 -> Class.forName("androidx.datastore.preferences.protobuf.RopeByteString\$Balancer").getDeclaredConstructor().apply { isAccessible = true }.newInstance()
             13 -> Region()
-            27 -> DeferredValue(ServiceDefaultsProvider(20, this))
-            else -> LongKeyMap()
+            27 -> lazy(ServiceDefaultsProvider(20, this))
+            else -> PointerInputChangeEventProducer()
         }
     }
 
@@ -109,25 +102,23 @@ class DelegateHolder : ImageReaderSource, ValueLookup, ValueFlow, SourceProvider
         delegate = o
     }
 
-    override suspend fun fling(scope: ScrollTarget, offset: Float, velocity: Float, onStep: ValueCallback): AnimationOutcome {
-        val state = AnimationMath.animationState(0.0f, velocity, 28)
-        val abs = Math.abs(offset)
+    suspend fun fling(scope: ScrollScope, offset: Float, velocity: Float, onStep: (Float) -> Unit): AnimationResult<Float, AnimationVector1D> {
         // The target distance keeps the magnitude of offset and takes the sign of velocity.
-        return DecayRunner.run(scope, Math.signum(velocity) * abs, offset, state, delegate as DecaySpec, onStep) as AnimationOutcome
+        return DecayApproachAnimation(delegate as DecayAnimationSpec<Float>).approachAnimation(scope, offset, velocity, onStep)
     }
 
     fun notifyViewVisibility(view: View, virtualId: Int, isVisible: Boolean) {
         (delegate as AutofillManager).notifyViewVisibilityChanged(view, virtualId, isVisible)
     }
 
-    override fun open(s: String): DatabaseConnection? {
-        val helper = delegate as OpenHelper
-        val databaseName = helper.getDatabaseName()
+    fun open(s: String): SQLiteConnection? {
+        val helper = delegate as SupportSQLiteOpenHelper
+        val databaseName = helper.databaseName
         if (databaseName == null) {
             // A helper with no database name serves only ":memory:"; any other name is reported
             // and yields null.
             if (s == ":memory:") {
-                return HelperConnection(helper.writableDatabase())
+                return SupportSQLiteConnection(helper.writableDatabase)
             }
             Failures.invalidRequest("This driver is configured to open an in-memory database but a file-based named '" +
                 s + "' was requested.")
@@ -135,24 +126,24 @@ class DelegateHolder : ImageReaderSource, ValueLookup, ValueFlow, SourceProvider
         }
         // Matches either the full name or just the last '/' segment, so a configured
         // "/data/db/app.db" accepts a request for "app.db".
-        if (databaseName == s || TextFunctions.lastSegment(databaseName, '/') == TextFunctions.lastSegment(s, '/')) {
-            return HelperConnection(helper.writableDatabase())
+        if (databaseName == s || databaseName.substringAfterLast('/') == s.substringAfterLast('/')) {
+            return SupportSQLiteConnection(helper.writableDatabase)
         }
-        FailureMessages.illegalArgument("This driver is configured to open a database named '", helper.getDatabaseName(),
-            "' but '", s, "' was requested.")
+        Failures.illegalArgument("This driver is configured to open a database named '" + helper.databaseName +
+            "' but '" + s + "' was requested.")
         return null
     }
 
-    fun setBounds(bounds: IntBounds) {
+    fun setBounds(bounds: IntRect) {
         (delegate as Region).set(bounds.left, bounds.top, bounds.right, bounds.bottom)
     }
 
-    override val source: SourceInfo
+    val source: SourceInfo
         get() = delegate as SourceInfo
 
     fun runAndWatch(scope: ObservedScope, producer: ValueProducer): Any? {
         if (delegate as SubscriptionManager? == null) {
-            StateChecks.fail("Called runAndWatch on a manager that has been disposed of")
+            Failures.illegalState("Called runAndWatch on a manager that has been disposed of")
         }
         val manager = delegate as SubscriptionManager?
         if (manager is SingleScopeManager) {
@@ -164,7 +155,7 @@ class DelegateHolder : ImageReaderSource, ValueLookup, ValueFlow, SourceProvider
                 val create = MultiScopeManager()
                 val channel = manager.scope
                 if (channel == null) {
-                    StateChecks.fail("promote must only be called when a manager is managing subscriptions for one channel and needs to start managing them for a second")
+                    Failures.illegalState("promote must only be called when a manager is managing subscriptions for one channel and needs to start managing them for a second")
                 }
                 val subscriptions = manager.subscriptions
                 val stateStack2 = create.entries
@@ -225,14 +216,14 @@ class DelegateHolder : ImageReaderSource, ValueLookup, ValueFlow, SourceProvider
         // The producer runs inside a nested snapshot that reports reads to this scope's observer.
         // It is left and disposed in finally blocks even when the producer throws. commit then
         // runs only on success.
-        val snapshot = Snapshots.current().takeNested(observer)
+        val snapshot = Snapshot.current.takeNestedSnapshot(observer)
         current.beginScope(scope)
         val result = try {
-            val previous = snapshot.enter()
+            val previous = snapshot.makeCurrent()
             try {
                 producer.produce()
             } finally {
-                SnapshotHandle.leave(previous)
+                snapshot.restoreCurrent(previous)
             }
         } finally {
             snapshot.dispose()
@@ -242,24 +233,15 @@ class DelegateHolder : ImageReaderSource, ValueLookup, ValueFlow, SourceProvider
     }
 
     override fun getSize(): Int {
-        return (delegate as CombinedHolder).getSize()
+        return (delegate as ImageReaderSource).getSize()
     }
 
     fun focusView() {
         val view = delegate as View?
         if (view != null) {
-            var view2: View? = view
-            // A text editor, or any view in edit mode, takes focus itself. Otherwise the root's
-            // focused view is used, falling back to the content view.
-            if (view.isInEditMode || view.onCheckIsTextEditor()) {
-                view.requestFocus()
-            } else {
-                view2 = view.rootView.findFocus()
-            }
-            val result: View? = view2 ?: view.rootView.findViewById<View>(android.R.id.content)
-            if (result != null && result.hasWindowFocus()) {
-                result.post(TaggedRunnable(23, result))
-            }
+            // androidx.core's keyboard controller: focuses the editor (or the focused view, else the
+            // content view) and shows the keyboard once the window has focus.
+            SoftwareKeyboardControllerCompat(view).show()
         }
     }
 
@@ -269,108 +251,15 @@ class DelegateHolder : ImageReaderSource, ValueLookup, ValueFlow, SourceProvider
         return (magnifier.width.toLong() shl 32) or (magnifier.height.toLong() and 0xFFFFFFFFL)
     }
 
-    override fun onSurfaceRequested(request: SurfaceRequestInfo) {
-        // Off the main thread, the request is re-posted to the view's main executor and handled
-        // there.
-        if (!PlatformUtils.isMainThread()) {
-            (delegate as PreviewView).context.getMainExecutor().execute(IndexedTask(25, this, request))
-            return
-        }
-        CameraLogger.debug("PreviewView", "Surface requested by Preview.")
-        val camera = request.camera
-        (delegate as PreviewView).j0 = camera.cameraInfo()
-        val pointSource = (delegate as PreviewView).i0
-        val r = camera.cameraInfo().sensorRect()
-        Rational(r.width(), r.height())
-        // bounds is written under the lock on pointSource.
-        synchronized(pointSource) { pointSource.bounds = r }
-        request.setTransformationListener((delegate as PreviewView).context.getMainExecutor(),
-            SurfaceCallbacks(this, camera, request))
-        val view = delegate as PreviewView
-        val implementation = view.c0
-        val mode = view.b0
-        // The current implementation is kept only when it is a SurfacePreview and PreviewView.b
-        // returns false for this request.
-        if (implementation !is SurfacePreview || PreviewView.b(request, mode)) {
-            val view1 = delegate as PreviewView
-            val useTexture = PreviewView.b(request, view1.b0)
-            val view2 = delegate as PreviewView
-            val transform = view2.e0
-            val chosen: PreviewImplementation
-            if (useTexture) {
-                val supportedImplementation2 = TexturePreview(view2, transform)
-                chosen = supportedImplementation2
-                supportedImplementation2.ready = false
-                supportedImplementation2.pendingRequest = AtomicReference<Any?>()
-            } else {
-                chosen = SurfacePreview(view2, transform)
-            }
-            view1.c0 = chosen
-        }
-        val observer = StreamStateObserver(camera.cameraInfo(), (delegate as PreviewView).g0, (delegate as PreviewView).c0)
-        (delegate as PreviewView).h0.set(observer)
-        camera.stateObservable().addObserver((delegate as PreviewView).context.getMainExecutor(), observer)
-        (delegate as PreviewView).c0.requestSurface(request, SurfaceCallbacks(this, observer, camera))
-        val view3 = delegate as PreviewView
-        // The child view is added only once.
-        if (view3.indexOfChild(view3.d0) == -1) {
-            val view4 = delegate as PreviewView
-            view4.addView(view4.d0)
-        }
+    fun onSurfaceRequested(request: SurfaceRequest) {
+        // PreviewView's own surface provider answers the request.
+        (delegate as PreviewView).surfaceProvider.onSurfaceRequested(request)
     }
 
-    fun appendByteString(sequence: ByteSequence) {
-        if (!sequence.isBalanced()) {
-            if (sequence is RopeSequence) {
-                appendByteString(sequence.left)
-                appendByteString(sequence.right)
-            } else {
-                val simpleName = sequence.javaClass.toString()
-                Failures.illegalArgument("Has a new type of ByteString been created? Found $simpleName")
-            }
-        } else {
-            val size = sequence.size()
-            val minLengths = RopeSequence.minLengths
-            // Turns a miss into the index of the largest minLengths entry not above size. A size
-            // between entries k and k+1 returns -(k + 2), and -(-(k + 2) + 1) - 1 is k. An exact
-            // hit keeps its own index.
-            var binarySearch = Arrays.binarySearch(minLengths, size)
-            if (binarySearch < 0) {
-                binarySearch = -(binarySearch + 1) - 1
-            }
-            val mMinBits = minLengths[binarySearch + 1]
-            @Suppress("UNCHECKED_CAST")
-            val ll = delegate as Stack<ByteSequence>
-            // A piece goes straight onto the stack when the stack is empty or the top is at least
-            // the next length bound. Otherwise it is merged with the smaller pieces on top.
-            if (ll.isEmpty() || ll.peek().size() >= mMinBits) {
-                ll.push(sequence)
-                return
-            }
-            val smallerMin = minLengths[binarySearch]
-            var prefix: ByteSequence = ll.pop()
-            // First folds every top piece shorter than the current piece's own bound into one
-            // prefix, keeping the original left-to-right order.
-            while (!ll.isEmpty() && ll.peek().size() < smallerMin) {
-                prefix = RopeSequence(ll.pop(), prefix)
-            }
-
-            var combined = RopeSequence(prefix, sequence)
-            // Keeps absorbing the top piece while it is shorter than the bound above the combined
-            // length, so the stack ends up ordered by size.
-            while (!ll.isEmpty()) {
-                val mKeys3 = RopeSequence.minLengths
-                var mKeys = Arrays.binarySearch(mKeys3, combined.totalLength)
-                if (mKeys < 0) {
-                    mKeys = -(mKeys + 1) - 1
-                }
-                if (ll.peek().size() >= mKeys3[mKeys + 1]) {
-                    break
-                }
-                combined = RopeSequence(ll.pop(), combined)
-            }
-            ll.push(combined)
-        }
+    fun appendByteString(sequence: ByteString) {
+        // protobuf's rope balancer: a balanced piece goes on its stack, merged with the smaller
+        // pieces on top; an unbalanced rope is split into its halves first.
+        delegate!!.callPrivate<Unit>("doBalance", sequence)
     }
 
     override fun lookup(o: Any?): Any {
@@ -379,28 +268,28 @@ class DelegateHolder : ImageReaderSource, ValueLookup, ValueFlow, SourceProvider
         return Optional.ofNullable((delegate as ValueLookup).lookup(key))
     }
 
-    override fun getExchange(): ConnectionPlanner {
-        return delegate as ConnectionPlanner
+    fun getExchange(): RoutePlanner {
+        return delegate as RoutePlanner
     }
 
     override fun getImageInfo(): ImageFrame? {
-        return wrapRequest((delegate as CombinedHolder).getImageInfo())
+        return wrapRequest((delegate as ImageReaderSource).getImageInfo())
     }
 
     override fun getWidth(): Int {
-        return (delegate as CombinedHolder).getWidth()
+        return (delegate as ImageReaderSource).getWidth()
     }
 
     override fun getCapacity(): Int {
-        return (delegate as CombinedHolder).getCapacity()
+        return (delegate as ImageReaderSource).getCapacity()
     }
 
     override fun getSurface(): Surface? {
-        return (delegate as CombinedHolder).getSurface()
+        return (delegate as ImageReaderSource).getSurface()
     }
 
     override fun close() {
-        (delegate as CombinedHolder).close()
+        (delegate as ImageReaderSource).close()
     }
 
     val outputFormats: Array<Int>?
@@ -412,11 +301,11 @@ class DelegateHolder : ImageReaderSource, ValueLookup, ValueFlow, SourceProvider
                 val orNull = if (map != null) map.outputFormats else null
                 return if (orNull == null) null else orNull.toTypedArray()
             } catch (e: NullPointerException) {
-                CameraLogger.error("StreamConfigurationMapCompatBaseImpl",
+                Log.e("StreamConfigurationMapCompatBaseImpl",
                     "Failed to get output formats from StreamConfigurationMap", e)
                 return null
             } catch (e2: IllegalArgumentException) {
-                CameraLogger.error("StreamConfigurationMapCompatBaseImpl",
+                Log.e("StreamConfigurationMapCompatBaseImpl",
                     "Failed to get output formats from StreamConfigurationMap",
                     e2)
                 return null
@@ -437,9 +326,7 @@ class DelegateHolder : ImageReaderSource, ValueLookup, ValueFlow, SourceProvider
     fun hideKeyboard() {
         val view = delegate as View?
         if (view != null) {
-            val systemService = view.context
-                .getSystemService("input_method") as InputMethodManager
-            systemService.hideSoftInputFromWindow(view.windowToken, 0)
+            SoftwareKeyboardControllerCompat(view).hide()
         }
     }
 
@@ -461,13 +348,13 @@ class DelegateHolder : ImageReaderSource, ValueLookup, ValueFlow, SourceProvider
         }
         val api = delegate as OpenFoodFactsApi
         val x = api.getProduct(digits, "code,product_name,brands,serving_size,nutriments")
-        val w = x.raw
+        val w = x.raw()
         // A 404 counts as not found before the success check.
         if (w.code == 404) {
             throw ProductNotFoundException(digits)
         }
         if (w.isSuccessful) {
-            val body = x.body as OffProductResponse?
+            val body = x.body() as OffProductResponse?
             if (body != null) {
                 // A body whose status is not 1 counts as not found.
                 if (body.status != 1) {
@@ -521,7 +408,7 @@ class DelegateHolder : ImageReaderSource, ValueLookup, ValueFlow, SourceProvider
             }
         }
         // Any other unsuccessful response throws with the whole response attached.
-        throw HttpStatusException(x)
+        throw HttpException(x)
     }
 
     override fun getCallback(): CallbackHandle {
@@ -533,65 +420,45 @@ class DelegateHolder : ImageReaderSource, ValueLookup, ValueFlow, SourceProvider
         return (delegate as ValueFlow).collectValues(sending)
     }
 
-    override fun onError(e: Throwable?) {}
+    fun onError(e: Throwable?) {}
 
-    override fun onReset() {
+    fun onReset() {
     }
 
-    override fun isSupported(): Boolean {
+    fun isSupported(): Boolean {
         return true
     }
 
-    override fun onSuccess(o: Any?) {
-        (delegate as PendingTask).run()
+    fun onSuccess(o: Any?) {
+        (delegate as Runnable).run()
     }
 
     override fun getLatestImage(): ImageFrame? {
-        return wrapRequest((delegate as CombinedHolder).getLatestImage())
+        return wrapRequest((delegate as ImageReaderSource).getLatestImage())
     }
 
     override fun getHeight(): Int {
-        return (delegate as CombinedHolder).getHeight()
+        return (delegate as ImageReaderSource).getHeight()
     }
 
-    override fun getName(): String {
-        return (delegate as QueryData).sql
+    fun getName(): String {
+        return (delegate as RoomSQLiteQuery).sql
     }
 
-    override fun writeFields(binder: StatementBinder) {
-        val query = delegate as QueryData
-        // Binding positions start at 1, so slot 0 of the arrays is never read. A type code outside
-        // 1 to 5 binds nothing.
-        var i = 1
-        val length = query.types.size
-        while (true) {
-            if (i >= length) return
-            val type = query.types[i]
-            if (type == 1) {
-                binder.bindLong(i, query.longs[i])
-            } else if (type == 2) {
-                // bindDouble takes the value before the index, unlike the other bind calls.
-                binder.bindDouble(query.doubles[i], i)
-            } else if (type == 3) {
-                binder.bindText(i, query.strings[i]!!)
-            } else if (type == 4) {
-                binder.bindBlob(i, query.blobs[i]!!)
-            } else if (type == 5) {
-                binder.bindNull(i)
-            }
-            i++
-        }
+    fun writeFields(binder: SupportSQLiteProgram) {
+        // Room's query binds each argument by its recorded type.
+        (delegate as RoomSQLiteQuery).bindTo(binder)
     }
 
     override fun flush() {
-        (delegate as CombinedHolder).flush()
+        (delegate as ImageReaderSource).flush()
     }
 
-    override fun onProfileCompressed() {
+    fun onProfileCompressed() {
         Log.d("ProfileInstaller", "DIAGNOSTIC_PROFILE_IS_COMPRESSED")
     }
 
-    override fun onResult(i: Int, o: Any?) {
+    fun onResult(i: Int, o: Any?) {
         val i2 = 6
         // Codes not listed, including 9, map to an empty string. The code is still passed to
         // setResultCode.
@@ -630,56 +497,13 @@ class DelegateHolder : ImageReaderSource, ValueLookup, ValueFlow, SourceProvider
     }
 
     override fun addListener(listener: ImageAvailableListener, executor: Executor) {
-        (delegate as CombinedHolder).addListener(ListenerAdapter(3, this, listener), executor)
+        (delegate as ImageReaderSource).addListener(ListenerAdapter(3, this, listener), executor)
     }
 
-    override fun execute2(): PooledConnection? {
-        var func: Throwable? = null
-        while (true) {
-            // Cancellation is checked before every attempt.
-            if ((delegate as ConnectionPlanner).call.canceled) {
-                Failures.ioFailure("Canceled")
-                return null
-            } else {
-                try {
-                    val r = (delegate as ConnectionPlanner).plan()
-                    if (!r.isReady()) {
-                        var cz = r.startConnect()
-                        // When startConnect returns neither a next plan nor a failure, the connect
-                        // is continued on the same plan.
-                        if (cz.nextPlan == null && cz.failure == null) {
-                            cz = r.continueConnect()
-                        }
-                        val nextPlan = cz.nextPlan
-                        val t: Throwable? = cz.failure
-                        if (t != null) {
-                            // An IOException here is caught below and the loop tries again. Any
-                            // other Throwable leaves the method.
-                            throw t
-                        }
-
-                        if (nextPlan != null) {
-                            (delegate as ConnectionPlanner).deferredPlans.addFirst(nextPlan)
-                        } else {
-                            return r.complete()
-                        }
-                    } else {
-                        return r.complete()
-                    }
-                } catch (e1: IOException) {
-                    // Keeps the first IOException and attaches later ones as suppressed. It is
-                    // thrown only when the planner reports no further route.
-                    if (func == null) {
-                        func = e1
-                    } else {
-                        func.addSuppressed(e1)
-                    }
-                    if (!(delegate as ConnectionPlanner).hasNext(null)) {
-                        throw func
-                    }
-                }
-            }
-        }
+    fun execute2(): RealConnection? {
+        // OkHttp's sequential exchange finder: plans routes until one connects, trying the deferred
+        // plans first, and throws the first failure once no route is left.
+        return SequentialExchangeFinder(delegate as RoutePlanner).find()
     }
 
     suspend fun beginCreation() {

@@ -6,6 +6,7 @@ package androidx.camera.core;
 
 public final class Preview extends UseCase {
     public interface SurfaceProvider {
+        void onSurfaceRequested(SurfaceRequest request);
     }
 
     public static final class Builder {

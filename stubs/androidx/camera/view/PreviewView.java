@@ -10,6 +10,7 @@ import android.widget.FrameLayout;
 
 import androidx.camera.core.MeteringPointFactory;
 import androidx.camera.core.Preview;
+import androidx.camera.core.SurfaceRequest;
 
 public final class PreviewView extends FrameLayout {
     public enum ScaleType { FILL_START, FILL_CENTER, FILL_END, FIT_START, FIT_CENTER, FIT_END }
@@ -17,6 +18,10 @@ public final class PreviewView extends FrameLayout {
     private ScaleType scaleType = ScaleType.FILL_CENTER;
     private final MeteringPointFactory meteringPointFactory = new MeteringPointFactory();
     private final Preview.SurfaceProvider surfaceProvider = new Preview.SurfaceProvider() {
+        @Override
+        public void onSurfaceRequested(SurfaceRequest request) {
+            // The stand-in camera has no picture, so no surface is handed over.
+        }
     };
 
     public PreviewView(Context context) {

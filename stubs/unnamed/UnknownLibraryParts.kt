@@ -1,0 +1,97 @@
+/*
+ * Stand-ins for library types that DelegateHolder's library roles take and that no library on
+ * the class path provides (the library they come from is not known): a creation gate, a value
+ * lookup, a value flow and its collectors, the source of a value, and the subscription managers
+ * of runAndWatch. Nothing in the app creates these roles; the types hold only the members used.
+ */
+package unnamed
+
+import androidx.collection.MutableScatterSet
+import java.util.concurrent.atomic.AtomicReferenceFieldUpdater
+import kotlin.coroutines.Continuation
+
+enum class CreationState { CREATING, CREATED }
+
+/** A gate whose state moves from CREATING to CREATED. */
+class CreationGate {
+    @Volatile
+    @JvmField
+    var state: Any? = CreationState.CREATING
+
+    companion object {
+        @JvmField
+        val STATE: AtomicReferenceFieldUpdater<CreationGate, Any?> =
+            AtomicReferenceFieldUpdater.newUpdater(CreationGate::class.java, Any::class.java, "state")
+    }
+}
+
+interface LookupKey
+
+/** Looks a value up by key; null when there is none. */
+interface ValueLookup {
+    fun lookup(key: Any?): Any?
+}
+
+interface SourceInfo
+
+interface CallbackHandle
+
+interface ValueCollector
+
+/** A flow of values handed to a collector. */
+interface ValueFlow {
+    fun getCallback(): CallbackHandle
+
+    suspend fun collectValues(collector: ValueCollector): Any?
+}
+
+/** A collector that hands values on to another. */
+class SendingCollector(@JvmField val collector: ValueCollector, continuation: Continuation<*>?, kind: Int) : ValueCollector
+
+interface ObservedScope
+
+fun interface ValueProducer {
+    fun produce(): Any?
+}
+
+/** A value read under a scope. */
+class ScopedSubscription(@JvmField val scope: ObservedScope, @JvmField val value: Any?)
+
+/** Records the values read while a scope runs. */
+abstract class SubscriptionManager {
+    abstract fun readObserver(scope: ObservedScope): (Any) -> Unit
+
+    abstract fun beginScope(scope: ObservedScope)
+
+    abstract fun commit()
+
+    abstract fun dispose()
+}
+
+/** A manager of one scope: its single value or its set of values. */
+abstract class SingleScopeManager : SubscriptionManager() {
+    @JvmField
+    var scope: ObservedScope? = null
+
+    @JvmField
+    var subscriptions: MutableScatterSet<Any>? = null
+
+    @JvmField
+    var single: Any? = null
+}
+
+/** A manager of several scopes: each value with the scope that read it. */
+class MultiScopeManager : SubscriptionManager() {
+    @JvmField
+    val entries = mutableListOf<ScopedSubscription>()
+
+    override fun readObserver(scope: ObservedScope): (Any) -> Unit = { value -> entries.add(ScopedSubscription(scope, value)) }
+
+    override fun beginScope(scope: ObservedScope) {}
+
+    override fun commit() {}
+
+    override fun dispose() {
+        entries.clear()
+    }
+}
