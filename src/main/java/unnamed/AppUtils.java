@@ -469,7 +469,7 @@ public abstract class AppUtils {
         // rejects it when the time is computed.
         if (year >= 1601 && month != -1 && 1 <= day && day < 32 && hour >= 0 && hour < 24
                 && minute >= 0 && minute < 60 && second >= 0 && second < 60) {
-            Calendar cal = new GregorianCalendar(okhttp3.internal.Util.UTC);
+            Calendar cal = new GregorianCalendar(okhttp3.internal._UtilJvmKt.UTC);
             cal.setLenient(false);
             // Calendar field numbers: 1 YEAR, 2 MONTH (zero-based), 5 DAY_OF_MONTH, 11
             // HOUR_OF_DAY, 12 MINUTE, 13 SECOND, 14 MILLISECOND.

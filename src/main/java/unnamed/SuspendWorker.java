@@ -204,7 +204,7 @@ public final class SuspendWorker extends SuspendLambda implements Function2<Obje
                     if (json == null) {
                         throw new IllegalStateException("FreeScale returned empty reading");
                     }
-                    reading = MathUtils.parse(json);
+                    reading = FreeScaleProvider.parse(json);
                 } catch (Throwable throwable) {
                     reading = new Result.Failure(throwable);
                 }
