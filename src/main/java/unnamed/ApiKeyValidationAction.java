@@ -1,19 +1,21 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
+
 public final class ApiKeyValidationAction implements BinaryCallback {
     public final UnaryCallback onSuccess;
-    public final ActionCallback progressState;
-    public final ActionCallback errorState;
+    public final MutableState progressState;
+    public final MutableState errorState;
     public final String apiKey;
-    public final ActionCallback endpoint;
-    public final ActionCallback region;
-    public final ActionCallback token;
-    public final ActionCallback clientId;
-    public final ActionCallback secret;
-    public final ActionCallback tenant;
-    public final ActionCallback scope;
+    public final MutableState endpoint;
+    public final MutableState region;
+    public final MutableState token;
+    public final MutableState clientId;
+    public final MutableState secret;
+    public final MutableState tenant;
+    public final MutableState scope;
 
-    public ApiKeyValidationAction(UnaryCallback onSuccess, ActionCallback progressState, ActionCallback errorState, String apiKey, ActionCallback endpoint, ActionCallback region, ActionCallback token, ActionCallback clientId, ActionCallback secret, ActionCallback tenant, ActionCallback scope) {
+    public ApiKeyValidationAction(UnaryCallback onSuccess, MutableState progressState, MutableState errorState, String apiKey, MutableState endpoint, MutableState region, MutableState token, MutableState clientId, MutableState secret, MutableState tenant, MutableState scope) {
         this.onSuccess = onSuccess;
         this.progressState = progressState;
         this.errorState = errorState;
@@ -33,8 +35,8 @@ public final class ApiKeyValidationAction implements BinaryCallback {
         // message must be a String or null.
         boolean isValid = (Boolean) valid;
         String errorMessage = (String) message;
-        ActionCallback progressCallback = progressState;
-        ActionCallback actionCallback = errorState;
+        MutableState progressCallback = progressState;
+        MutableState actionCallback = errorState;
         if (isValid) {
             // Success sets the progress flag to true before settings are built and passed on.
             SettingsStateHelpers.setBooleanValue(progressCallback, true);

@@ -14,15 +14,16 @@ import kotlin.jvm.functions.Function0;
 import java.util.List;
 import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.MutableState;
 
 // Composable content for several dialog parts; the variant picks which one is drawn from the three shared states.
 public final class BackupImportContent implements Function2 {
     public final int variant;
-    public final ActionCallback firstState;
-    public final ActionCallback secondState;
-    public final ActionCallback thirdState;
+    public final MutableState firstState;
+    public final MutableState secondState;
+    public final MutableState thirdState;
 
-    public BackupImportContent(ActionCallback actionCallback, ActionCallback actionCallback2, ActionCallback actionCallback3, int i) {
+    public BackupImportContent(MutableState actionCallback, MutableState actionCallback2, MutableState actionCallback3, int i) {
         this.variant = i;
         this.firstState = actionCallback;
         this.secondState = actionCallback2;
@@ -39,9 +40,9 @@ public final class BackupImportContent implements Function2 {
         boolean z = false;
         // Local names run in reverse: actionCallback3 is firstState and actionCallback is
         // thirdState.
-        ActionCallback actionCallback = this.thirdState;
-        ActionCallback actionCallback2 = this.secondState;
-        ActionCallback actionCallback3 = this.firstState;
+        MutableState actionCallback = this.thirdState;
+        MutableState actionCallback2 = this.secondState;
+        MutableState actionCallback3 = this.firstState;
         // What the three states hold depends on the variant (a count, a List or a String for
         // firstState), so pairing a variant with the wrong states throws ClassCastException.
         switch (this.variant) {

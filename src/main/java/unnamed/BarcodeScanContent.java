@@ -16,6 +16,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.foundation.layout.LayoutWeightElement;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Scaffold-style content for the barcode screen. It takes padding, composer and change flags, and
@@ -27,12 +28,12 @@ public final class BarcodeScanContent implements ThreeArgFunction {
     public final Function1 onPermissionRequest;
     public final String title;
     public final FoodLibraryState scanState;
-    public final ActionCallback isPermissionDenied;
-    public final ActionCallback message;
-    public final ActionCallback rationale;
+    public final MutableState isPermissionDenied;
+    public final MutableState message;
+    public final MutableState rationale;
 
 
-    public BarcodeScanContent(boolean showOverlay, Function1 onPermissionRequest, String title, FoodLibraryState scanState, ActionCallback isPermissionDenied, ActionCallback message, ActionCallback rationale) {
+    public BarcodeScanContent(boolean showOverlay, Function1 onPermissionRequest, String title, FoodLibraryState scanState, MutableState isPermissionDenied, MutableState message, MutableState rationale) {
         this.showOverlay = showOverlay;
         this.onPermissionRequest = onPermissionRequest;
         this.title = title;
@@ -100,7 +101,7 @@ public final class BarcodeScanContent implements ThreeArgFunction {
             Updaters.set(setLocals, composer, columnLocals);
             Updaters.setKeyHash(columnHash, composer, setKeyHash, composer, attach);
             Updaters.set(setModifier, composer, columnMaterialized);
-            ActionCallback permissionDenied = this.isPermissionDenied;
+            MutableState permissionDenied = this.isPermissionDenied;
             boolean denied = (Boolean) permissionDenied.getValue();
             boolean overlay = showOverlay;
             Function1 callback = onPermissionRequest;
@@ -110,7 +111,7 @@ public final class BarcodeScanContent implements ThreeArgFunction {
                 // Each branch opens a replaceable group with its own key, so remembered slots from
                 // one branch are never handed to the other.
                 composer.startReplaceableGroup(-1019979511);
-                ActionCallback messageState = this.message;
+                MutableState messageState = this.message;
                 String text = (String) messageState.getValue();
                 // The manual field is disabled while the overlay covers the screen.
                 boolean enabled = !overlay;

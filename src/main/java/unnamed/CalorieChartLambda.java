@@ -9,6 +9,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
 import androidx.compose.runtime.State;
+import androidx.compose.runtime.MutableState;
 
 /**
  * kind picks the branch of invoke, and each branch casts arg0 to arg3 and the input to its own
@@ -76,7 +77,7 @@ public final class CalorieChartLambda implements DraftCallback {
                 String monthKey = (String) first;
                 DaySummary daySummary = (DaySummary) second;
                 List list = (List) third;
-                ActionCallback actionCallback = (ActionCallback) fourth;
+                MutableState actionCallback = (MutableState) fourth;
                 i34 semantics = (i34) input;
                 semantics.getClass();
                 monthKey.getClass();
@@ -113,7 +114,7 @@ public final class CalorieChartLambda implements DraftCallback {
                 ChartLayout chartLayout = (ChartLayout) first;
                 List list2 = (List) second;
                 DraftCallback draftCallback = (DraftCallback) third;
-                ActionCallback actionCallback2 = (ActionCallback) fourth;
+                MutableState actionCallback2 = (MutableState) fourth;
                 uc3 measureScope = (uc3) input;
                 // The float is the upper 32 bits of a packed long, reinterpreted by
                 // intBitsToFloat. The lower 32 bits are ignored.
@@ -121,7 +122,7 @@ public final class CalorieChartLambda implements DraftCallback {
                 measureScope.a();
                 return unit;
             case 3:
-                State timeState = (ActionCallback) first;
+                State timeState = (MutableState) first;
                 AnimationHost animationHost = (AnimationHost) second;
                 FloatHolder floatHolder = (FloatHolder) third;
                 jj0 coroutineScope = (jj0) fourth;
@@ -220,8 +221,8 @@ public final class CalorieChartLambda implements DraftCallback {
             case 6:
                 RouteHost routeHost = (RouteHost) first;
                 HomeViewModel context = (HomeViewModel) second;
-                ActionCallback actionCallback3 = (ActionCallback) third;
-                ActionCallback actionCallback4 = (ActionCallback) fourth;
+                MutableState actionCallback3 = (MutableState) third;
+                MutableState actionCallback4 = (MutableState) fourth;
                 ObservableScope observableScope2 = (ObservableScope) input;
                 observableScope2.getClass();
                 LifecycleCallback observer = new LifecycleCallback(context, actionCallback3, actionCallback4);
@@ -232,8 +233,8 @@ public final class CalorieChartLambda implements DraftCallback {
             case 7:
                 jj0 coroutineScope2 = (jj0) first;
                 HomeViewModel context2 = (HomeViewModel) second;
-                ActionCallback actionCallback5 = (ActionCallback) third;
-                ActionCallback actionCallback6 = (ActionCallback) fourth;
+                MutableState actionCallback5 = (MutableState) third;
+                MutableState actionCallback6 = (MutableState) fourth;
                 Bitmap bitmap = (Bitmap) input;
                 // A null bitmap launches nothing.
                 if (bitmap != null) {
@@ -267,7 +268,7 @@ public final class CalorieChartLambda implements DraftCallback {
                 RouteHost routeHost2 = (RouteHost) first;
                 Context context3 = (Context) second;
                 DraftCallback draftCallback2 = (DraftCallback) third;
-                ActionCallback actionCallback7 = (ActionCallback) fourth;
+                MutableState actionCallback7 = (MutableState) fourth;
                 ObservableScope observableScope3 = (ObservableScope) input;
                 observableScope3.getClass();
                 LifecycleCallback observer2 = new LifecycleCallback(context3, draftCallback2, actionCallback7);
@@ -276,8 +277,8 @@ public final class CalorieChartLambda implements DraftCallback {
             default:
                 DraftCallback onUpdate = (DraftCallback) first;
                 OptionUpdater optionUpdater = (OptionUpdater) second;
-                ActionCallback checkedState = (ActionCallback) third;
-                State optionsState = (ActionCallback) fourth;
+                MutableState checkedState = (MutableState) third;
+                State optionsState = (MutableState) fourth;
                 Boolean checked = (Boolean) input;
                 boolean checkedValue = checked;
                 // checkedState is written before onUpdate runs. The new option set comes from

@@ -21,6 +21,7 @@ import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 import java.util.concurrent.atomic.AtomicBoolean;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Camera preview, camera permission gate and manual barcode entry composables.
@@ -68,8 +69,8 @@ public abstract class CameraScreens {
 			final Context context = (Context) $composer.consume(AndroidCompositionLocals_androidKt.LocalContext);
 			final LifecycleOwner lifecycleOwner = (LifecycleOwner) $composer.consume(LocalLifecycleOwnerKt.getLocalLifecycleOwner());
 			// Keep the latest callback and flag without re-keying the camera effect.
-			final ActionCallback currentOnDetected = ComposeStates.rememberUpdatedState(onBarcodeDetected, $composer);
-			final ActionCallback currentActive = ComposeStates.rememberUpdatedState(Boolean.valueOf(active), $composer);
+			final MutableState currentOnDetected = ComposeStates.rememberUpdatedState(onBarcodeDetected, $composer);
+			final MutableState currentActive = ComposeStates.rememberUpdatedState(Boolean.valueOf(active), $composer);
 			// Flag shared between the active-state effect and the camera binding.
 			Object existingEmitted = $composer.rememberedValue();
 			// Remembered slots are read in a fixed order, so every rememberedValue call here must
@@ -110,7 +111,7 @@ public abstract class CameraScreens {
 				existingError = ComposeStates.mutableStateOf(null);
 				$composer.updateRememberedValue(existingError);
 			}
-			final ActionCallback bindError = (ActionCallback) existingError;
+			final MutableState bindError = (MutableState) existingError;
 			// The bind body is rebuilt when any captured input changes.
 			final boolean bindChanged = $composer.changedInstance(context) | $composer.changedInstance(previewView)
 				| $composer.changedInstance(emitted) | $composer.changed(currentActive)
@@ -190,7 +191,7 @@ public abstract class CameraScreens {
 				existingDenied = ComposeStates.mutableStateOf(Boolean.FALSE);
 				$composer.updateRememberedValue(existingDenied);
 			}
-			final ActionCallback hasDenied = (ActionCallback) existingDenied;
+			final MutableState hasDenied = (MutableState) existingDenied;
 			// True only when the onPermissionDenied slot is exactly "differs" (0x800).
 			final boolean deniedChanged = ($dirty & 0x00001C00) == 0x00000800;
 			Object launcherCallback = $composer.rememberedValue();
@@ -207,13 +208,13 @@ public abstract class CameraScreens {
 				existingShown = ComposeStates.mutableStateOf(Boolean.FALSE);
 				$composer.updateRememberedValue(existingShown);
 			}
-			final ActionCallback explanationShown = (ActionCallback) existingShown;
+			final MutableState explanationShown = (MutableState) existingShown;
 			Object existingStatus = $composer.rememberedValue();
 			if (existingStatus == ComposeMarkers.Empty) {
 				existingStatus = ComposeStates.mutableStateOf("");
 				$composer.updateRememberedValue(existingStatus);
 			}
-			final ActionCallback statusText = (ActionCallback) existingStatus;
+			final MutableState statusText = (MutableState) existingStatus;
 			final boolean imeActionChanged = ($dirty & 0x00000380) == 0x00000100;
 			Object onDismiss = $composer.rememberedValue();
 			if (imeActionChanged || onDismiss == ComposeMarkers.Empty) {

@@ -12,6 +12,7 @@ import kotlin.jvm.functions.Function0;
 import androidx.compose.runtime.Composer;
 import androidx.compose.foundation.layout.LayoutWeightElement;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Settings section for backups: the Support ID row, the local share button, and the cloud
@@ -28,10 +29,10 @@ public final class CloudBackupContent implements Function2 {
     public final Function0 onManualUpload;
     public final y80 backupController;
     public final Function0 onSupportIdAction;
-    public final ActionCallback cloudEnabledState;
-    public final ActionCallback uploadEnabledState;
+    public final MutableState cloudEnabledState;
+    public final MutableState uploadEnabledState;
 
-    public CloudBackupContent(Function0 action0, boolean z, AppSettings appSettings, Function0 action02, Function1 action1, Function1 action12, boolean z2, Function0 action03, y80 y80Var, Function0 action04, ActionCallback actionCallback, ActionCallback actionCallback2) {
+    public CloudBackupContent(Function0 action0, boolean z, AppSettings appSettings, Function0 action02, Function1 action1, Function1 action12, boolean z2, Function0 action03, y80 y80Var, Function0 action04, MutableState actionCallback, MutableState actionCallback2) {
         this.onUploadNow = action0;
         this.isCloudAvailable = z;
         this.uiState = appSettings;
@@ -160,7 +161,7 @@ public final class CloudBackupContent implements Function2 {
                 // branch keeps group structure the same in both cases.
                 if (z5) {
                     composer.startReplaceGroup(-2413552);
-                    di3.c(androidx.compose.foundation.layout.b.e(Modifier.Companion, 1.0f), 0L, 0L, 0, 0.0f, composer, 6);
+                    ProgressIndicators.linear(androidx.compose.foundation.layout.b.e(Modifier.Companion, 1.0f), 0L, 0L, 0, 0.0f, composer, 6);
                     composer.endReplaceGroup();
                 } else {
                     composer.startReplaceGroup(-2318413);
@@ -174,7 +175,7 @@ public final class CloudBackupContent implements Function2 {
 
                 Buttons.outlinedButton(action03, composeModifierE2, z6, null, null, null, ComposeEffects.uploadNowButtonContent, composer, 100663344, 248);
                 Modifier composeModifierE3 = androidx.compose.foundation.layout.b.e(Modifier.Companion, 1.0f);
-                ActionCallback actionCallback = this.uploadEnabledState;
+                MutableState actionCallback = this.uploadEnabledState;
                 Object objP3 = composer.rememberedValue();
                 // No keys are checked, so this action is built once and reused for the life of
                 // this slot.

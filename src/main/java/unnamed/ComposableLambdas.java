@@ -1,4 +1,7 @@
 package unnamed;
+import androidx.compose.material.icons.filled.CloudKt;
+import androidx.compose.material.icons.filled.ContentCopyKt;
+import androidx.compose.material.icons.filled.CheckCircleKt;
 
 import androidx.compose.material.icons.filled.CloseKt;
 import androidx.compose.material.icons.Icons;
@@ -70,7 +73,7 @@ public final class ComposableLambdas implements Function2 {
 
                     // The fourth argument is field f of the pa0 returned by composer.consume(ra0.a).
                     // Cases 9 and 16 read field a of the same object instead.
-                    IconUi.icon(yd1.y(), null, null,
+                    IconUi.icon(CheckCircleKt.getCheckCircle(Icons.Filled.INSTANCE), null, null,
                             ((pa0) composer.consume(ra0.a)).f,
                             composer, 48, 4);
                     composer.endNode();
@@ -308,7 +311,7 @@ public final class ComposableLambdas implements Function2 {
                 Composer composer = (Composer) obj;
                 int intValue = (Integer) changedObj;
                 if (composer.shouldExecute((intValue & 3) != 2 ? true : fallback, intValue & 1)) {
-                    IconUi.icon(ng1.D(), null, null,
+                    IconUi.icon(CloudKt.getCloud(Icons.Filled.INSTANCE), null, null,
                             ((pa0) composer.consume(ra0.a)).a, composer, 48, 4);
                 } else {
                     composer.skipToGroupEnd();
@@ -409,7 +412,7 @@ public final class ComposableLambdas implements Function2 {
                 Composer composer = (Composer) obj;
                 int intValue = (Integer) changedObj;
                 if (composer.shouldExecute((intValue & 3) != 2 ? true : fallback, intValue & 1)) {
-                    IconUi.icon(xn2.z(), "Copy support ID", null, 0L, composer, 48, 12);
+                    IconUi.icon(ContentCopyKt.getContentCopy(Icons.Filled.INSTANCE), "Copy support ID", null, 0L, composer, 48, 12);
                 } else {
                     composer.skipToGroupEnd();
                 }

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.material.icons.filled.StopKt;
 import androidx.compose.ui.unit.Density;
 
 import androidx.compose.material.icons.filled.EditKt;
@@ -25,6 +26,7 @@ import com.telritec.fitbuddy.data.model.IngredientDraft;
 import java.util.List;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.MutableState;
 
 /**
  * One function object for twelve lambda bodies: variant picks the body in apply, and captured
@@ -481,7 +483,7 @@ public final class ComposeActionLambda implements ThreeArgFunction {
                // spacer and text together.
                if (state.isLogging) {
                   composer.startReplaceGroup(-1763535116);
-                  IconUi.icon(StopIcons.stop(), null, null, 0L, composer, 48, 12);
+                  IconUi.icon(StopKt.getStop(Icons.Filled.INSTANCE), null, null, 0L, composer, 48, 12);
                   Spacers.spacer(composer, androidx.compose.foundation.layout.b.l(modifier, 8.0F));
                   TextUi.text("Stop logging & export", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                         composer, 6, 0, 262142);
@@ -512,7 +514,7 @@ public final class ComposeActionLambda implements ThreeArgFunction {
                sizeValue = ComposeStates.mutableState(new PackedSize(0L));
                composer.updateRememberedValue(sizeValue);
             }
-            ActionCallback size = (ActionCallback) sizeValue;
+            MutableState size = (MutableState) sizeValue;
             // The action is rebuilt when a different context instance arrives; the size state it
             // captures stays the same.
             boolean contextChanged = composer.changedInstance(context);

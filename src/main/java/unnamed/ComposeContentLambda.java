@@ -555,7 +555,7 @@ public final class ComposeContentLambda implements Function2 {
                 if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     if (toggleState.loading) {
                         composer.startReplaceGroup(-2088240678);
-                        ProgressIndicatorKt.CircularProgress(androidx.compose.foundation.layout.b.n(modifier, 20.0f), 0L, 2.0f, 0L, 0, 0.0f, composer, 390, 58);
+                        ProgressIndicators.circular(androidx.compose.foundation.layout.b.n(modifier, 20.0f), 0L, 2.0f, 0L, 0, 0.0f, composer, 390, 58);
                         composer.endReplaceGroup();
                     } else {
                         composer.startReplaceGroup(-2088118197);

@@ -9,6 +9,8 @@
  * branch returns unit unless it returns its own value.
  */
 package unnamed;
+import androidx.compose.material.icons.filled.SaveKt;
+import androidx.compose.material.icons.filled.StopKt;
 import androidx.compose.material.icons.filled.RefreshKt;
 import androidx.compose.material.icons.Icons;
 import androidx.compose.ui.unit.Density;
@@ -476,7 +478,7 @@ public final class ComposeContentLambda2 implements Function3
                 int validity7 = flags7 & 1;
 
                 if (composer7.shouldExecute((flags7 & 17) != 16, validity7)) {
-                    IconUi.icon(LayoutExtras.actionIcon(), null, b.n(baseModifier, 18.0F), 0L, composer7, 432, 8);
+                    IconUi.icon(SaveKt.getSave(Icons.Filled.INSTANCE), null, b.n(baseModifier, 18.0F), 0L, composer7, 432, 8);
 
                     Spacers.spacer(composer7, b.n(baseModifier, 8.0F));
 
@@ -666,7 +668,7 @@ public final class ComposeContentLambda2 implements Function3
                 if (composer10.shouldExecute((flags10 & 17) != 16, validity10)) {
                     if (settings.loggingActive) {
                         composer10.startReplaceGroup(1137390637);
-                        IconUi.icon(Awaiter.stopIcon(), null, null, 0L, composer10, 48, 12);
+                        IconUi.icon(StopKt.getStop(Icons.Filled.INSTANCE), null, null, 0L, composer10, 48, 12);
                         String txt = RowHelpers.spacedString(baseModifier, 8.0F, composer10, R.string.settings_stop_logging_export, composer10);
                         TextUi.text(
                                 txt,

@@ -7,6 +7,11 @@
  * to od6.b, and case 8 hands the flag to SupporterExclusiveBadge.
  */
 package unnamed;
+import androidx.compose.material.icons.filled.FavoriteBorderKt;
+import androidx.compose.material.icons.filled.FavoriteKt;
+import androidx.compose.material.icons.automirrored.filled.KeyboardArrowLeftKt;
+import androidx.compose.material.icons.Icons;
+import androidx.compose.material.icons.automirrored.filled.KeyboardArrowRightKt;
 
 import androidx.compose.ui.graphics.vector.ImageVector;
 import kotlin.Unit;
@@ -44,7 +49,7 @@ public final class ComposeContentLambda3 implements Function2 {
                 if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     // Cases 0, 2 and 3 use the same oe1.v icon and differ only in the string
                     // resource, so only the text tells them apart.
-                    ImageVector icon = oe1.v();
+                    ImageVector icon = KeyboardArrowRightKt.getKeyboardArrowRight(Icons.AutoMirrored.Filled.INSTANCE);
                     String stringResource = StringResources.stringResource(R.string.analytics_next_30_days, composer);
                     boolean z = this.active;
                     long j;
@@ -74,7 +79,7 @@ public final class ComposeContentLambda3 implements Function2 {
                 int changed = ((Number) obj2).intValue();
                 if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     // Case 1 is the only case among 0 to 3 that uses md1.u instead of oe1.v.
-                    ImageVector icon = md1.u();
+                    ImageVector icon = KeyboardArrowLeftKt.getKeyboardArrowLeft(Icons.AutoMirrored.Filled.INSTANCE);
                     String stringResource = StringResources.stringResource(R.string.dashboard_previous_day, composer);
                     boolean z = this.active;
                     long j;
@@ -96,7 +101,7 @@ public final class ComposeContentLambda3 implements Function2 {
                 Composer composer = (Composer) obj;
                 int changed = ((Number) obj2).intValue();
                 if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
-                    ImageVector icon = oe1.v();
+                    ImageVector icon = KeyboardArrowRightKt.getKeyboardArrowRight(Icons.AutoMirrored.Filled.INSTANCE);
                     String stringResource = StringResources.stringResource(R.string.dashboard_next_day, composer);
                     boolean z = this.active;
                     long j;
@@ -118,7 +123,7 @@ public final class ComposeContentLambda3 implements Function2 {
                 Composer composer = (Composer) obj;
                 int changed = ((Number) obj2).intValue();
                 if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
-                    ImageVector icon = oe1.v();
+                    ImageVector icon = KeyboardArrowRightKt.getKeyboardArrowRight(Icons.AutoMirrored.Filled.INSTANCE);
                     String stringResource = StringResources.stringResource(R.string.dashboard_next_week, composer);
                     boolean z = this.active;
                     long j;
@@ -143,7 +148,7 @@ public final class ComposeContentLambda3 implements Function2 {
                     boolean z = this.active;
                     // Here active switches icon, text and color together: jg1.C with the remove
                     // text and the w color, or vf1.C with the add text and the s color.
-                    ImageVector icon = z ? jg1.C() : vf1.C();
+                    ImageVector icon = z ? FavoriteKt.getFavorite(Icons.Filled.INSTANCE) : FavoriteBorderKt.getFavoriteBorder(Icons.Filled.INSTANCE);
                     // The key given to stringKeyed is chosen by the same flag as the resource id,
                     // so each text has its own key.
                     String stringKeyed = StringResources.stringInGroup(composer, z ? 2136076979 : 2136186998, z ? R.string.exercise_picker_remove_favourite : R.string.exercise_picker_add_favourite, composer, false);

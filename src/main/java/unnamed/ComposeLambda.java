@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.compose.material.icons.filled.RestaurantKt;
+import androidx.compose.material.icons.filled.MonitorWeightKt;
 
 import androidx.compose.material.icons.filled.DeleteKt;
 import androidx.compose.material.icons.filled.CloseKt;
@@ -141,7 +143,7 @@ public final class ComposeLambda implements ContentFunction {
                     Updaters.reconcile(composer8, UiNodeSetters.ASSERT_ACTIVE);
                     Updaters.set(UiNodeSetters.SET_MODIFIER, composer8, modifier);
                     // The icon is tinted with the primary colour of the current ColorPalette.
-                    IconUi.icon(BoxIcons.boxIcon(), null, null, ((pa0) composer8.consume(ra0.a)).a, composer8, 48, 4);
+                    IconUi.icon(RestaurantKt.getRestaurant(Icons.Filled.INSTANCE), null, null, ((pa0) composer8.consume(ra0.a)).a, composer8, 48, 4);
                     // Closes the node group opened by startReusableNode. Without it, the groups
                     // that follow would nest inside this node.
                     composer8.endNode();
@@ -229,7 +231,7 @@ public final class ComposeLambda implements ContentFunction {
             case 16:
                 Composer composer17 = (Composer) obj;
                 if (composer17.shouldExecute((((Number) obj2).intValue() & 3) != 2 ? true : z, 1 & ((Number) obj2).intValue())) {
-                    IconUi.icon(MiscIcons.icon(), null, null, 0L, composer17, 48, 12);
+                    IconUi.icon(MonitorWeightKt.getMonitorWeight(Icons.Filled.INSTANCE), null, null, 0L, composer17, 48, 12);
                     break;
                 } else {
                     composer17.skipToGroupEnd();

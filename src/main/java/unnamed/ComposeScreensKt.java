@@ -9,6 +9,7 @@ import com.telritec.fitbuddy.data.model.MealDraft;
 
 import java.util.ListIterator;
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
 
 public abstract class ComposeScreensKt {
 
@@ -55,14 +56,14 @@ public abstract class ComposeScreensKt {
                 composer.updateRememberedValue(rememberedName);
             }
 
-            ActionCallback nameState = (ActionCallback) rememberedName;
+            MutableState nameState = (MutableState) rememberedName;
             // The editing flag is remembered once and starts false.
             Object rememberedEditing = composer.rememberedValue();
             if (rememberedEditing == empty) {
                 rememberedEditing = ComposeStates.mutableStateOf(Boolean.FALSE);
                 composer.updateRememberedValue(rememberedEditing);
             }
-            ActionCallback editingState = (ActionCallback) rememberedEditing;
+            MutableState editingState = (MutableState) rememberedEditing;
 
             // Each total is summed in its own pass. An empty list gives 0 for all four.
             ListIterator foodsItr = foods.listIterator();
@@ -168,12 +169,12 @@ public abstract class ComposeScreensKt {
                 composer.updateRememberedValue(fatsText);
             }
             Dialogs.alertDialog(chartSetup,
-                ComposeSupport.composableLambda(-1924889666, new FoodFormLambda(d, (ActionCallback) nameText, (ActionCallback) caloriesText, (ActionCallback) proteinText, (ActionCallback) carbsText, (ActionCallback) fatsText, 1), composer),
+                ComposeSupport.composableLambda(-1924889666, new FoodFormLambda(d, (MutableState) nameText, (MutableState) caloriesText, (MutableState) proteinText, (MutableState) carbsText, (MutableState) fatsText, 1), composer),
                 null,
                 ComposeSupport.composableLambda(1422025664, new FoodEditorIconLambda(11, chartSetup), composer),
                 null,
                 ScreenLambdas.dialogTitle,
-                ComposeSupport.composableLambda(-52285, new FoodFormFieldsLambda((ActionCallback) nameText, (ActionCallback) caloriesText, (ActionCallback) proteinText, (ActionCallback) carbsText, (ActionCallback) fatsText, 1), composer),
+                ComposeSupport.composableLambda(-52285, new FoodFormFieldsLambda((MutableState) nameText, (MutableState) caloriesText, (MutableState) proteinText, (MutableState) carbsText, (MutableState) fatsText, 1), composer),
                 null, 0L, 0L, 0L, 0L, null, composer, 1772598, 16276);
         } else {
             composer.skipToGroupEnd();

@@ -11,6 +11,7 @@ import com.telritec.fitbuddy.data.database.WorkoutSessionDao_Impl;
 
 import java.util.List;
 import androidx.compose.runtime.State;
+import androidx.compose.runtime.MutableState;
 
 /**
  * first, second and the argument are cast according to kind, so a mismatched kind throws
@@ -36,7 +37,7 @@ public final class CompositeLambda implements DraftCallback {
             }
             case 1: {
                 State scaleState = (State) this.first;
-                ActionCallback sizeState = (ActionCallback) this.second;
+                MutableState sizeState = (MutableState) this.second;
                 PackedSize size = (PackedSize) obj;
                 float floatValue = ((Number) scaleState.getValue()).floatValue();
                 // PackedSize keeps the width's float bits in the high 32 bits and the height's in
@@ -51,7 +52,7 @@ public final class CompositeLambda implements DraftCallback {
                 return Unit.INSTANCE;
             }
             case 2: {
-                ActionCallback callback = (ActionCallback) this.first;
+                MutableState callback = (MutableState) this.first;
                 EffectTarget target = (EffectTarget) this.second;
                 ScopeReceiver receiver = (ScopeReceiver) obj;
                 return new ChartAction(6, callback, target);

@@ -8,6 +8,7 @@ import kotlin.jvm.internal.FunctionBase;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Two lambda bodies share these fields. The field names fit variant 1; variant 0 stores slider
@@ -43,7 +44,7 @@ public final class ContentLambda2 implements Function2 {
       this.title = handler;
    }
 
-   public ContentLambda2(boolean trainingType, Function1 contentFactory, String tabName, String weightsPrefKey, ActionCallback headWeightState, ActionCallback singleWeightState, ActionCallback middleWeightState, ActionCallback restWeightState, ActionCallback title) {
+   public ContentLambda2(boolean trainingType, Function1 contentFactory, String tabName, String weightsPrefKey, MutableState headWeightState, MutableState singleWeightState, MutableState middleWeightState, MutableState restWeightState, MutableState title) {
       this.variant = 1;
       this.trainingType = trainingType;
       this.contentFactory = contentFactory;
@@ -82,11 +83,11 @@ public final class ContentLambda2 implements Function2 {
             Function1 callback = (Function1) this.contentFactory;
             String tab = (String) this.tabName;
             String prefKey = (String) this.weightsPrefKey;
-            ActionCallback head = (ActionCallback) this.headWeightState;
-            ActionCallback single = (ActionCallback) this.singleWeightState;
-            ActionCallback middle = (ActionCallback) this.middleWeightState;
-            ActionCallback rest = (ActionCallback) this.restWeightState;
-            ActionCallback titleState = (ActionCallback) this.title;
+            MutableState head = (MutableState) this.headWeightState;
+            MutableState single = (MutableState) this.singleWeightState;
+            MutableState middle = (MutableState) this.middleWeightState;
+            MutableState rest = (MutableState) this.restWeightState;
+            MutableState titleState = (MutableState) this.title;
             Composer composer = (Composer) first;
             int changed = (Integer) second;
             boolean enabled = true;

@@ -10,6 +10,7 @@ import androidx.compose.ui.ComposedModifierKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Three composable bodies picked by tag. Tag 0 hosts content in a box through remembered state.
@@ -60,7 +61,7 @@ public final class ContentLambda4 implements Function3 {
                     remembered = ComposeStates.mutableStateOf(content);
                     composer.updateRememberedValue(remembered);
                 }
-                ActionCallback contentState = (ActionCallback) remembered;
+                MutableState contentState = (MutableState) remembered;
                 if (content != null) {
                     contentState.setValue(content);
                 }

@@ -1,12 +1,14 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
+
 public final class DecayFrameCallback implements DraftCallback {
    public final FrameClockState clock;
-   public final ActionCallback valueX;
-   public final ActionCallback valueY;
+   public final MutableState valueX;
+   public final MutableState valueY;
    public final ClickCallback velocityFactor;
 
-   public DecayFrameCallback(FrameClockState clock, ActionCallback valueX, ActionCallback valueY, ClickCallback velocityFactor) {
+   public DecayFrameCallback(FrameClockState clock, MutableState valueX, MutableState valueY, ClickCallback velocityFactor) {
       this.clock = clock;
       this.valueX = valueX;
       this.valueY = valueY;
@@ -21,7 +23,7 @@ public final class DecayFrameCallback implements DraftCallback {
       // 16.
       long previousTime = this.clock.getLastFrameTime() != 0L ? frameTime - this.clock.getLastFrameTime() : 0L;
       this.clock.setLastFrameTime(frameTime);
-      ActionCallback state = this.valueX;
+      MutableState state = this.valueX;
       // X always uses factor 1.0F; Y is scaled by velocityFactor.
       state.setValue(AnalysisUtils.scaledOffset(((Number) state.getValue()).doubleValue(), previousTime, 1.0F));
       state = this.valueY;

@@ -8,6 +8,10 @@
  * Unit.INSTANCE object, so the caller cannot tell from the result which branch ran.
  */
 package unnamed;
+import androidx.compose.material.icons.filled.AddKt;
+import androidx.compose.material.icons.filled.QrCodeScannerKt;
+import androidx.compose.material.icons.Icons;
+import androidx.compose.material.icons.filled.BookmarkKt;
 import androidx.compose.foundation.layout.RowScope;
 
 import androidx.compose.ui.text.TextStyle;
@@ -331,7 +335,7 @@ public final class DialogButtonContent implements Function3 {
                     // Cases 19 to 22, 25 and 28 call ls2.a before od6.b, all with the same
                     // trailing 48 and 12. Only the first argument differs: pe1.p() here, tf1.A()
                     // in case 20 and wx3.t() in the rest.
-                    IconUi.icon(pe1.p(), null, null, 0L, composer, 48, 12);
+                    IconUi.icon(QrCodeScannerKt.getQrCodeScanner(Icons.Filled.INSTANCE), null, null, 0L, composer, 48, 12);
                     // The text comes from u23.k rather than v26.j. That call receives modifier, a
                     // float, composer twice and the string resource. Cases 19 and 20 pass 4.0f,
                     // while cases 21, 22, 25 and 28 pass 8.0f.
@@ -348,7 +352,7 @@ public final class DialogButtonContent implements Function3 {
                 $dirty = intValue;
                 if (composer.shouldExecute(($dirty & 17) != 16, $dirty & 1)) {
                     // Identical to case 19 except for tf1.A() and the meal_saved_food string.
-                    IconUi.icon(tf1.A(), null, null, 0L, composer, 48, 12);
+                    IconUi.icon(BookmarkKt.getBookmark(Icons.Filled.INSTANCE), null, null, 0L, composer, 48, 12);
                     TextUi.text(StringResources.stringAfterSpacer(modifier, 4.0f, composer, R.string.meal_saved_food, composer), null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
                 } else {
                     composer.skipToGroupEnd();
@@ -363,7 +367,7 @@ public final class DialogButtonContent implements Function3 {
                 if (composer.shouldExecute(($dirty & 17) != 16, $dirty & 1)) {
                     // Cases 21, 22, 25 and 28 are identical except for the string resource, so a
                     // change to their shared arguments must be copied to all four.
-                    IconUi.icon(wx3.t(), null, null, 0L, composer, 48, 12);
+                    IconUi.icon(AddKt.getAdd(Icons.Filled.INSTANCE), null, null, 0L, composer, 48, 12);
                     TextUi.text(StringResources.stringAfterSpacer(modifier, 8.0f, composer, R.string.meal_create_new_food, composer), null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
                 } else {
                     composer.skipToGroupEnd();
@@ -376,7 +380,7 @@ public final class DialogButtonContent implements Function3 {
                 scope.getClass();
                 $dirty = intValue;
                 if (composer.shouldExecute(($dirty & 17) != 16, $dirty & 1)) {
-                    IconUi.icon(wx3.t(), null, null, 0L, composer, 48, 12);
+                    IconUi.icon(AddKt.getAdd(Icons.Filled.INSTANCE), null, null, 0L, composer, 48, 12);
                     // Same as case 21, but with the meal_add_food_manually string.
                     TextUi.text(StringResources.stringAfterSpacer(modifier, 8.0f, composer, R.string.meal_add_food_manually, composer), null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
                 } else {
@@ -417,7 +421,7 @@ public final class DialogButtonContent implements Function3 {
                 scope.getClass();
                 $dirty = intValue;
                 if (composer.shouldExecute(($dirty & 17) != 16, $dirty & 1)) {
-                    IconUi.icon(wx3.t(), null, null, 0L, composer, 48, 12);
+                    IconUi.icon(AddKt.getAdd(Icons.Filled.INSTANCE), null, null, 0L, composer, 48, 12);
                     // Same as cases 21 and 22, with the meal_create_meal string.
                     TextUi.text(StringResources.stringAfterSpacer(modifier, 8.0f, composer, R.string.meal_create_meal, composer), null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
                 } else {
@@ -461,7 +465,7 @@ public final class DialogButtonContent implements Function3 {
                 scope.getClass();
                 $dirty = intValue;
                 if (composer.shouldExecute(($dirty & 17) != 16, $dirty & 1)) {
-                    IconUi.icon(wx3.t(), null, null, 0L, composer, 48, 12);
+                    IconUi.icon(AddKt.getAdd(Icons.Filled.INSTANCE), null, null, 0L, composer, 48, 12);
                     // Last of the wx3.t() cases, using the meal_add_food string and 8.0f.
                     TextUi.text(StringResources.stringAfterSpacer(modifier, 8.0f, composer, R.string.meal_add_food, composer), null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
                 } else {

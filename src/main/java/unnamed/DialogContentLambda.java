@@ -7,6 +7,10 @@
  * use and kept in static fields of ch1 and oe1, so later calls and other instances reuse them.
  */
 package unnamed;
+import androidx.compose.material.icons.filled.AddKt;
+import androidx.compose.material.icons.filled.PhotoLibraryKt;
+import androidx.compose.material.icons.Icons;
+import androidx.compose.material.icons.filled.SaveKt;
 
 import androidx.compose.ui.unit.TextUnitKt;
 import androidx.compose.ui.graphics.vector.ImageVector;
@@ -29,6 +33,7 @@ import java.util.ArrayList;
 import java.util.Calendar;
 import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function3;
+import androidx.compose.foundation.layout.RowScope;
 
 /**
  * Holds no state beyond the variant number, so one instance always renders the same block. Callers
@@ -61,7 +66,7 @@ public final class DialogContentLambda implements Function3 {
             // numbers, so the duplicates cannot be merged without changing every constructor call
             // that uses them.
             case 0:
-                se5 scope = (se5) obj;
+                RowScope scope = (RowScope) obj;
                 Composer composer = (Composer) obj2;
                 int intValue = ((Integer) obj3).intValue();
                 // getClass serves only to throw NullPointerException for a null scope before
@@ -83,7 +88,7 @@ public final class DialogContentLambda implements Function3 {
                 // The same done value is returned whichever branch ran.
                 return done;
             case 1:
-                se5 scope2 = (se5) obj;
+                RowScope scope2 = (RowScope) obj;
                 Composer composer2 = (Composer) obj2;
                 int intValue2 = ((Integer) obj3).intValue();
                 scope2.getClass();
@@ -94,7 +99,7 @@ public final class DialogContentLambda implements Function3 {
                 }
                 return done;
             case 2:
-                se5 scope3 = (se5) obj;
+                RowScope scope3 = (RowScope) obj;
                 Composer composer3 = (Composer) obj2;
                 int intValue3 = ((Integer) obj3).intValue();
                 scope3.getClass();
@@ -106,7 +111,7 @@ public final class DialogContentLambda implements Function3 {
                 return done;
             // Cases 3, 4 and 24 render the same backup_back label.
             case 3:
-                se5 scope4 = (se5) obj;
+                RowScope scope4 = (RowScope) obj;
                 Composer composer4 = (Composer) obj2;
                 int intValue4 = ((Integer) obj3).intValue();
                 scope4.getClass();
@@ -117,7 +122,7 @@ public final class DialogContentLambda implements Function3 {
                 }
                 return done;
             case 4:
-                se5 scope5 = (se5) obj;
+                RowScope scope5 = (RowScope) obj;
                 Composer composer5 = (Composer) obj2;
                 int intValue5 = ((Integer) obj3).intValue();
                 scope5.getClass();
@@ -128,7 +133,7 @@ public final class DialogContentLambda implements Function3 {
                 }
                 return done;
             case 5:
-                se5 scope6 = (se5) obj;
+                RowScope scope6 = (RowScope) obj;
                 Composer composer6 = (Composer) obj2;
                 int intValue6 = ((Integer) obj3).intValue();
                 scope6.getClass();
@@ -139,7 +144,7 @@ public final class DialogContentLambda implements Function3 {
                 }
                 return done;
             case 6:
-                se5 scope7 = (se5) obj;
+                RowScope scope7 = (RowScope) obj;
                 Composer composer7 = (Composer) obj2;
                 int intValue7 = ((Integer) obj3).intValue();
                 scope7.getClass();
@@ -150,7 +155,7 @@ public final class DialogContentLambda implements Function3 {
                 }
                 return done;
             case 7:
-                se5 scope8 = (se5) obj;
+                RowScope scope8 = (RowScope) obj;
                 Composer composer8 = (Composer) obj2;
                 int intValue8 = ((Integer) obj3).intValue();
                 scope8.getClass();
@@ -163,7 +168,7 @@ public final class DialogContentLambda implements Function3 {
                 }
                 return done;
             case 8:
-                se5 scope9 = (se5) obj;
+                RowScope scope9 = (RowScope) obj;
                 Composer composer9 = (Composer) obj2;
                 int intValue9 = ((Integer) obj3).intValue();
                 scope9.getClass();
@@ -237,21 +242,21 @@ public final class DialogContentLambda implements Function3 {
                 }
                 return done;
             case 9:
-                se5 scope10 = (se5) obj;
+                RowScope scope10 = (RowScope) obj;
                 Composer composer10 = (Composer) obj2;
                 int intValue10 = ((Integer) obj3).intValue();
                 scope10.getClass();
                 if (composer10.shouldExecute((intValue10 & 17) != 16 ? true : z, intValue10 & 1)) {
                     // nh1.E() is called on every render here; no caching is visible in this case,
                     // unlike cases 8 and 11.
-                    IconUi.icon(nh1.E(), null, androidx.compose.foundation.layout.b.n(modifier, 18.0f), 0, composer10, 432, 8);
+                    IconUi.icon(PhotoLibraryKt.getPhotoLibrary(Icons.Filled.INSTANCE), null, androidx.compose.foundation.layout.b.n(modifier, 18.0f), 0, composer10, 432, 8);
                     TextUi.text(CanvasUtils.spacedString(modifier, 8.0f, composer10, R.string.photo_log_add_gallery, composer10), null, 0, 0, null, null, 0, null, null, 0, 0, z, 0, 0, null, composer10, 0, 0, 262142);
                 } else {
                     composer10.skipToGroupEnd();
                 }
                 return done;
             case 10:
-                se5 scope11 = (se5) obj;
+                RowScope scope11 = (RowScope) obj;
                 Composer composer11 = (Composer) obj2;
                 int intValue11 = ((Integer) obj3).intValue();
                 scope11.getClass();
@@ -262,7 +267,7 @@ public final class DialogContentLambda implements Function3 {
                 }
                 return done;
             case 11:
-                se5 scope12 = (se5) obj;
+                RowScope scope12 = (RowScope) obj;
                 Composer composer12 = (Composer) obj2;
                 int intValue12 = ((Integer) obj3).intValue();
                 scope12.getClass();
@@ -299,7 +304,7 @@ public final class DialogContentLambda implements Function3 {
                 }
                 return done;
             case 12:
-                se5 scope13 = (se5) obj;
+                RowScope scope13 = (RowScope) obj;
                 Composer composer13 = (Composer) obj2;
                 int intValue13 = ((Integer) obj3).intValue();
                 scope13.getClass();
@@ -307,26 +312,26 @@ public final class DialogContentLambda implements Function3 {
                     // Cases 12, 13 and 17 share the nh1.H() icon and pass no modifier, with flags
                     // 48 and 12 instead of the 432 and 8 used by the sized icons. Cases 16 and
                     // default use wx3.t() instead.
-                    IconUi.icon(nh1.H(), null, null, 0, composer13, 48, 12);
+                    IconUi.icon(SaveKt.getSave(Icons.Filled.INSTANCE), null, null, 0, composer13, 48, 12);
                     TextUi.text(StringResources.stringAfterSpacer(modifier, 8.0f, composer13, R.string.profile_save_body_data, composer13), null, 0, 0, null, null, 0, null, null, 0, 0, z, 0, 0, null, composer13, 0, 0, 262142);
                 } else {
                     composer13.skipToGroupEnd();
                 }
                 return done;
             case 13:
-                se5 scope14 = (se5) obj;
+                RowScope scope14 = (RowScope) obj;
                 Composer composer14 = (Composer) obj2;
                 int intValue14 = ((Integer) obj3).intValue();
                 scope14.getClass();
                 if (composer14.shouldExecute((intValue14 & 17) != 16 ? true : z, intValue14 & 1)) {
-                    IconUi.icon(nh1.H(), null, null, 0, composer14, 48, 12);
+                    IconUi.icon(SaveKt.getSave(Icons.Filled.INSTANCE), null, null, 0, composer14, 48, 12);
                     TextUi.text(StringResources.stringAfterSpacer(modifier, 8.0f, composer14, R.string.profile_save_reading, composer14), null, 0, 0, null, null, 0, null, null, 0, 0, z, 0, 0, null, composer14, 0, 0, 262142);
                 } else {
                     composer14.skipToGroupEnd();
                 }
                 return done;
             case 14:
-                se5 scope15 = (se5) obj;
+                RowScope scope15 = (RowScope) obj;
                 Composer composer15 = (Composer) obj2;
                 int intValue15 = ((Integer) obj3).intValue();
                 scope15.getClass();
@@ -337,7 +342,7 @@ public final class DialogContentLambda implements Function3 {
                 }
                 return done;
             case 15:
-                se5 scope16 = (se5) obj;
+                RowScope scope16 = (RowScope) obj;
                 Composer composer16 = (Composer) obj2;
                 int intValue16 = ((Integer) obj3).intValue();
                 scope16.getClass();
@@ -348,31 +353,31 @@ public final class DialogContentLambda implements Function3 {
                 }
                 return done;
             case 16:
-                se5 scope17 = (se5) obj;
+                RowScope scope17 = (RowScope) obj;
                 Composer composer17 = (Composer) obj2;
                 int intValue17 = ((Integer) obj3).intValue();
                 scope17.getClass();
                 if (composer17.shouldExecute((intValue17 & 17) != 16 ? true : z, intValue17 & 1)) {
-                    IconUi.icon(wx3.t(), null, null, 0, composer17, 48, 12);
+                    IconUi.icon(AddKt.getAdd(Icons.Filled.INSTANCE), null, null, 0, composer17, 48, 12);
                     TextUi.text(StringResources.stringAfterSpacer(modifier, 8.0f, composer17, R.string.profile_add_a_reading, composer17), null, 0, 0, null, null, 0, null, null, 0, 0, z, 0, 0, null, composer17, 0, 0, 262142);
                 } else {
                     composer17.skipToGroupEnd();
                 }
                 return done;
             case 17:
-                se5 scope18 = (se5) obj;
+                RowScope scope18 = (RowScope) obj;
                 Composer composer18 = (Composer) obj2;
                 int intValue18 = ((Integer) obj3).intValue();
                 scope18.getClass();
                 if (composer18.shouldExecute((intValue18 & 17) != 16 ? true : z, intValue18 & 1)) {
-                    IconUi.icon(nh1.H(), null, null, 0, composer18, 48, 12);
+                    IconUi.icon(SaveKt.getSave(Icons.Filled.INSTANCE), null, null, 0, composer18, 48, 12);
                     TextUi.text(StringResources.stringAfterSpacer(modifier, 8.0f, composer18, R.string.profile_save_manual_targets, composer18), null, 0, 0, null, null, 0, null, null, 0, 0, z, 0, 0, null, composer18, 0, 0, 262142);
                 } else {
                     composer18.skipToGroupEnd();
                 }
                 return done;
             case 18:
-                se5 scope19 = (se5) obj;
+                RowScope scope19 = (RowScope) obj;
                 Composer composer19 = (Composer) obj2;
                 int intValue19 = ((Integer) obj3).intValue();
                 scope19.getClass();
@@ -383,7 +388,7 @@ public final class DialogContentLambda implements Function3 {
                 }
                 return done;
             case 19:
-                se5 scope20 = (se5) obj;
+                RowScope scope20 = (RowScope) obj;
                 Composer composer20 = (Composer) obj2;
                 int intValue20 = ((Integer) obj3).intValue();
                 scope20.getClass();
@@ -394,7 +399,7 @@ public final class DialogContentLambda implements Function3 {
                 }
                 return done;
             case 20:
-                se5 scope21 = (se5) obj;
+                RowScope scope21 = (RowScope) obj;
                 Composer composer21 = (Composer) obj2;
                 int intValue21 = ((Integer) obj3).intValue();
                 scope21.getClass();
@@ -494,7 +499,7 @@ public final class DialogContentLambda implements Function3 {
                 }
                 return done;
             case 23:
-                se5 scope22 = (se5) obj;
+                RowScope scope22 = (RowScope) obj;
                 Composer composer24 = (Composer) obj2;
                 int intValue24 = ((Integer) obj3).intValue();
                 scope22.getClass();
@@ -506,7 +511,7 @@ public final class DialogContentLambda implements Function3 {
                 }
                 return done;
             case 24:
-                se5 scope23 = (se5) obj;
+                RowScope scope23 = (RowScope) obj;
                 Composer composer25 = (Composer) obj2;
                 int intValue25 = ((Integer) obj3).intValue();
                 scope23.getClass();
@@ -517,7 +522,7 @@ public final class DialogContentLambda implements Function3 {
                 }
                 return done;
             case 25:
-                se5 scope24 = (se5) obj;
+                RowScope scope24 = (RowScope) obj;
                 Composer composer26 = (Composer) obj2;
                 int intValue26 = ((Integer) obj3).intValue();
                 scope24.getClass();
@@ -530,7 +535,7 @@ public final class DialogContentLambda implements Function3 {
                 }
                 return done;
             case 26:
-                se5 scope25 = (se5) obj;
+                RowScope scope25 = (RowScope) obj;
                 Composer composer27 = (Composer) obj2;
                 int intValue27 = ((Integer) obj3).intValue();
                 scope25.getClass();
@@ -541,7 +546,7 @@ public final class DialogContentLambda implements Function3 {
                 }
                 return done;
             case 27:
-                se5 scope26 = (se5) obj;
+                RowScope scope26 = (RowScope) obj;
                 Composer composer28 = (Composer) obj2;
                 int intValue28 = ((Integer) obj3).intValue();
                 scope26.getClass();
@@ -552,7 +557,7 @@ public final class DialogContentLambda implements Function3 {
                 }
                 return done;
             case 28:
-                se5 scope27 = (se5) obj;
+                RowScope scope27 = (RowScope) obj;
                 Composer composer29 = (Composer) obj2;
                 int intValue29 = ((Integer) obj3).intValue();
                 scope27.getClass();
@@ -565,14 +570,14 @@ public final class DialogContentLambda implements Function3 {
             // Reached by any variant not listed above, so an out-of-range constructor argument
             // silently renders this create-food block rather than failing.
             default:
-                se5 scope28 = (se5) obj;
+                RowScope scope28 = (RowScope) obj;
                 Composer composer30 = (Composer) obj2;
                 int intValue30 = ((Integer) obj3).intValue();
                 scope28.getClass();
                 if (composer30.shouldExecute((intValue30 & 17) != 16 ? true : z, intValue30 & 1)) {
                     // Uses the same wx3.t() icon and flags as case 16, but its text comes from
                     // CanvasUtils.spacedString rather than Builders.spacedString.
-                    IconUi.icon(wx3.t(), null, null, 0, composer30, 48, 12);
+                    IconUi.icon(AddKt.getAdd(Icons.Filled.INSTANCE), null, null, 0, composer30, 48, 12);
                     TextUi.text(CanvasUtils.spacedString(modifier, 8.0f, composer30, R.string.food_create_food, composer30), null, 0, 0, null, null, 0, null, null, 0, 0, z, 0, 0, null, composer30, 0, 0, 262142);
                 } else {
                     composer30.skipToGroupEnd();

@@ -7,6 +7,7 @@
  * glyphs instead. Every path returns UnitResult.INSTANCE, so callers never get a value back.
  */
 package unnamed;
+import androidx.compose.material.icons.automirrored.filled.HelpOutlineKt;
 import androidx.compose.material.icons.filled.EditKt;
 import androidx.compose.material.icons.filled.DeleteKt;
 
@@ -73,7 +74,7 @@ public final class DialogLabelContent implements Function2 {
                     // This leading header icon passes null as its label, unlike the back, close,
                     // delete and edit icons. It also passes 48 where they pass 0. Variant 9 draws
                     // exactly the same icon.
-                    IconUi.icon(HeaderIcons.leading(), null, null, 0L, composer, 48, 12);
+                    IconUi.icon(HelpOutlineKt.getHelpOutline(Icons.AutoMirrored.Filled.INSTANCE), null, null, 0L, composer, 48, 12);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -163,7 +164,7 @@ public final class DialogLabelContent implements Function2 {
                 if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     // This is identical to variant 1, so either variant gives the same leading
                     // header icon.
-                    IconUi.icon(HeaderIcons.leading(), null, null, 0L, composer, 48, 12);
+                    IconUi.icon(HelpOutlineKt.getHelpOutline(Icons.AutoMirrored.Filled.INSTANCE), null, null, 0L, composer, 48, 12);
                 } else {
                     composer.skipToGroupEnd();
                 }

@@ -4,6 +4,7 @@ import kotlin.Unit;
 import java.util.ArrayList;
 import java.util.List;
 import androidx.compose.runtime.State;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Applies both effect lists to an hb3. Kind 0 treats entries as c92, and every other kind treats
@@ -11,11 +12,11 @@ import androidx.compose.runtime.State;
  */
 public final class EffectRunner implements Action1 {
     public final int kind;
-    public final ActionCallback stateHolder;
+    public final MutableState stateHolder;
     public final ArrayList effects;
     public final List pendingEffects;
 
-    public EffectRunner(ActionCallback actionCallback, ArrayList arrayList, List list, boolean z, int i) {
+    public EffectRunner(MutableState actionCallback, ArrayList arrayList, List list, boolean z, int i) {
         this.kind = i;
         this.stateHolder = actionCallback;
         this.effects = arrayList;

@@ -28,6 +28,7 @@ import java.util.List;
 import java.util.WeakHashMap;
 import androidx.compose.runtime.Composer;
 import androidx.compose.foundation.layout.LayoutWeightElement;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Exercise pickers, editors and fields for workout drafts. Each composable reads its remembered
@@ -60,13 +61,13 @@ public abstract class ExerciseComposablesKt {
                 setsValue = ComposeStates.mutableStateOf(String.valueOf(draft.getSets()));
                 composer.updateRememberedValue(setsValue);
             }
-            final ActionCallback sets = (ActionCallback) setsValue;
+            final MutableState sets = (MutableState) setsValue;
             Object repsValue = composer.rememberedValue();
             if (repsValue == empty) {
                 repsValue = ComposeStates.mutableStateOf(String.valueOf(draft.getReps()));
                 composer.updateRememberedValue(repsValue);
             }
-            final ActionCallback reps = (ActionCallback) repsValue;
+            final MutableState reps = (MutableState) repsValue;
             Object weightValue = composer.rememberedValue();
             if (weightValue == empty) {
                 // A missing weight gives an empty field. 20.0 kg shows as "20.0", since the double
@@ -82,7 +83,7 @@ public abstract class ExerciseComposablesKt {
                 weightValue = ComposeStates.mutableStateOf(str);
                 composer.updateRememberedValue(weightValue);
             }
-            final ActionCallback weight = (ActionCallback) weightValue;
+            final MutableState weight = (MutableState) weightValue;
             Object durationValue = composer.rememberedValue();
             if (durationValue == empty) {
                 // A missing duration starts the field at "30".
@@ -97,7 +98,7 @@ public abstract class ExerciseComposablesKt {
                 durationValue = ComposeStates.mutableStateOf(str2);
                 composer.updateRememberedValue(durationValue);
             }
-            final ActionCallback duration = (ActionCallback) durationValue;
+            final MutableState duration = (MutableState) durationValue;
             Object distanceValue = composer.rememberedValue();
             if (distanceValue == empty) {
                 Number distanceKm = draft.getDistanceKm();
@@ -106,7 +107,7 @@ public abstract class ExerciseComposablesKt {
                 distanceValue = ComposeStates.mutableStateOf(distanceKm != null ? formatDistance(distanceKm.doubleValue()) : "");
                 composer.updateRememberedValue(distanceValue);
             }
-            final ActionCallback distance = (ActionCallback) distanceValue;
+            final MutableState distance = (MutableState) distanceValue;
             // Weight entry is hidden for cardio and for equipment equal to "Bodyweight".
             final boolean showWeight = !cardio && !Intrinsics.areEqual(draft.getEquipment(), "Bodyweight");
             Dialogs.alertDialog(onDismiss,
@@ -144,31 +145,31 @@ public abstract class ExerciseComposablesKt {
                 setsValue = ComposeStates.mutableStateOf("3");
                 composer.updateRememberedValue(setsValue);
             }
-            final ActionCallback sets = (ActionCallback) setsValue;
+            final MutableState sets = (MutableState) setsValue;
             Object repsValue = composer.rememberedValue();
             if (repsValue == empty) {
                 repsValue = ComposeStates.mutableStateOf("12");
                 composer.updateRememberedValue(repsValue);
             }
-            final ActionCallback reps = (ActionCallback) repsValue;
+            final MutableState reps = (MutableState) repsValue;
             Object weightValue = composer.rememberedValue();
             if (weightValue == empty) {
                 weightValue = ComposeStates.mutableStateOf("");
                 composer.updateRememberedValue(weightValue);
             }
-            final ActionCallback weight = (ActionCallback) weightValue;
+            final MutableState weight = (MutableState) weightValue;
             Object durationValue = composer.rememberedValue();
             if (durationValue == empty) {
                 durationValue = ComposeStates.mutableStateOf("30");
                 composer.updateRememberedValue(durationValue);
             }
-            final ActionCallback duration = (ActionCallback) durationValue;
+            final MutableState duration = (MutableState) durationValue;
             Object distanceValue = composer.rememberedValue();
             if (distanceValue == empty) {
                 distanceValue = ComposeStates.mutableStateOf("");
                 composer.updateRememberedValue(distanceValue);
             }
-            final ActionCallback distance = (ActionCallback) distanceValue;
+            final MutableState distance = (MutableState) distanceValue;
             final boolean showWeight = !isCardio && !Intrinsics.areEqual(equipment, "Bodyweight");
             Dialogs.alertDialog(onDismiss,
                     ComposeSupport.composableLambda(-682910300,
@@ -288,7 +289,7 @@ public abstract class ExerciseComposablesKt {
                 editingValue = ComposeStates.mutableStateOf(Boolean.FALSE);
                 composer.updateRememberedValue(editingValue);
             }
-            final ActionCallback editing = (ActionCallback) editingValue;
+            final MutableState editing = (MutableState) editingValue;
             Modifier modifier = androidx.compose.foundation.layout.b.e(Modifier.Companion, 1.0F);
             Object openValue = composer.rememberedValue();
             if (openValue == empty) {
@@ -385,7 +386,7 @@ public abstract class ExerciseComposablesKt {
                 expandedValue = ComposeStates.mutableStateOf(Boolean.FALSE);
                 composer.updateRememberedValue(expandedValue);
             }
-            final ActionCallback expanded = (ActionCallback) expandedValue;
+            final MutableState expanded = (MutableState) expandedValue;
             boolean booleanValue = ((Boolean) expanded.getValue()).booleanValue();
             Object setterValue = composer.rememberedValue();
             if (setterValue == empty) {
@@ -437,14 +438,14 @@ public abstract class ExerciseComposablesKt {
                 queryValue = ComposeStates.mutableStateOf("");
                 composer.updateRememberedValue(queryValue);
             }
-            final ActionCallback query = (ActionCallback) queryValue;
+            final MutableState query = (MutableState) queryValue;
             Object filterValue = composer.rememberedValue();
             if (filterValue == empty) {
                 // A null filter lets every equipment type pass.
                 filterValue = ComposeStates.mutableStateOf(null);
                 composer.updateRememberedValue(filterValue);
             }
-            final ActionCallback equipmentFilter = (ActionCallback) filterValue;
+            final MutableState equipmentFilter = (MutableState) filterValue;
             // Either loading or saving counts as busy.
             final boolean busy = loading || saving;
             String currentQuery = (String) query.getValue();

@@ -8,6 +8,8 @@
  * object.
  */
 package unnamed;
+import androidx.compose.material.icons.Icons;
+import androidx.compose.material.icons.automirrored.filled.DirectionsWalkKt;
 
 import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.ui.graphics.vector.VectorKt;
@@ -369,7 +371,7 @@ public final class ExerciseIconLambda implements Function2 {
                                 case "legs": {
                                     // Legs and walk both return vf1.B(). vf1 also holds the swim
                                     // cache in vf1.h.
-                                    icon = vf1.B();
+                                    icon = DirectionsWalkKt.getDirectionsWalk(Icons.AutoMirrored.Filled.INSTANCE);
                                     break;
                                 }
                                 case "swim": {
@@ -479,7 +481,7 @@ public final class ExerciseIconLambda implements Function2 {
                                 }
                                 case "walk": {
                                     // Same vf1.B() call as legs, so walk and legs show one icon.
-                                    icon = vf1.B();
+                                    icon = DirectionsWalkKt.getDirectionsWalk(Icons.AutoMirrored.Filled.INSTANCE);
                                     break;
                                 }
                                 case "chest": {

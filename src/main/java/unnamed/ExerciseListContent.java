@@ -8,6 +8,8 @@
  * composer.endNode(). Every branch returns Unit.INSTANCE.
  */
 package unnamed;
+import androidx.compose.material.icons.Icons;
+import androidx.compose.material.icons.automirrored.filled.OpenInNewKt;
 import androidx.compose.ui.draw.ClipKt;
 
 import androidx.compose.ui.unit.TextUnitKt;
@@ -506,7 +508,7 @@ public final class ExerciseListContent implements Function3 {
             TextStyle openStyle = ((tw4) composer.consume(typographyLocal)).n;
             TextUi.text(open, null, colors.a, 0L, semiBoldWeight, null, 0L, null, null, 0L, 0, false, 0, 0, openStyle, composer, 1572864, 0,
                   131002);
-            IconUi.icon(ed1.y(), null, androidx.compose.foundation.layout.b.n(modifier, 14.0F), colors.a, composer, 432, 0);
+            IconUi.icon(OpenInNewKt.getOpenInNew(Icons.AutoMirrored.Filled.INSTANCE), null, androidx.compose.foundation.layout.b.n(modifier, 14.0F), colors.a, composer, 432, 0);
             // These three calls close the chip, the row and the card box in that order, matching
             // the three h0 calls still open.
             composer.endNode();

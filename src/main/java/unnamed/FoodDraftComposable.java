@@ -14,6 +14,7 @@ import com.telritec.fitbuddy.data.model.IngredientDraft;
 import java.util.ListIterator;
 import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Has two bodies. classId 0 builds the draft editor screen, and classId 1 restarts it by calling
@@ -82,7 +83,7 @@ public final class FoodDraftComposable implements Function2 {
                         objRememberedValue = ComposeStates.mutableStateOf(this.draft.getDishName());
                         forwardingServe2.updateRememberedValue(objRememberedValue);
                     }
-                    ActionCallback actionCallback = (ActionCallback) objRememberedValue;
+                    MutableState actionCallback = (MutableState) objRememberedValue;
                     boolean draftChanged2 = forwardingServe2.changed(this.draft);
                     Object objRememberedValue2 = forwardingServe2.rememberedValue();
                     // The editable ingredient list is a copy of the draft's ingredients. It is
@@ -101,7 +102,7 @@ public final class FoodDraftComposable implements Function2 {
                         objRememberedValue3 = ComposeStates.mutableStateOf(Boolean.FALSE);
                         forwardingServe2.updateRememberedValue(objRememberedValue3);
                     }
-                    ActionCallback actionCallback2 = (ActionCallback) objRememberedValue3;
+                    MutableState actionCallback2 = (MutableState) objRememberedValue3;
                     Context context = (Context) forwardingServe2.consume(AndroidCompositionLocals_androidKt.b);
                     // Bitwise | makes every changed() call run in order. Each call keeps its own
                     // stored comparison value, and short-circuiting would skip some of them.
@@ -165,20 +166,20 @@ public final class FoodDraftComposable implements Function2 {
                         objRememberedValue5 = ComposeStates.mutableStateOf(String.valueOf(weightG));
                         forwardingServe2.updateRememberedValue(objRememberedValue5);
                     }
-                    ActionCallback actionCallback3 = (ActionCallback) objRememberedValue5;
+                    MutableState actionCallback3 = (MutableState) objRememberedValue5;
                     Object objRememberedValue6 = forwardingServe2.rememberedValue();
                     if (objRememberedValue6 == bufferPool) {
                         objRememberedValue6 = ComposeStates.mutableStateOf(Boolean.FALSE);
                         forwardingServe2.updateRememberedValue(objRememberedValue6);
                     }
-                    ActionCallback actionCallback4 = (ActionCallback) objRememberedValue6;
+                    MutableState actionCallback4 = (MutableState) objRememberedValue6;
                     Object objRememberedValue7 = forwardingServe2.rememberedValue();
                     if (objRememberedValue7 == bufferPool) {
                         // This nullable state starts empty and is shared with the summary content.
                         objRememberedValue7 = ComposeStates.mutableStateOf(null);
                         forwardingServe2.updateRememberedValue(objRememberedValue7);
                     }
-                    ActionCallback actionCallback5 = (ActionCallback) objRememberedValue7;
+                    MutableState actionCallback5 = (MutableState) objRememberedValue7;
                     Integer totalWeight = weightG;
                     Boolean bool = (Boolean) actionCallback4.getValue();
                     bool.booleanValue();

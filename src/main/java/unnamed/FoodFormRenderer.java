@@ -30,6 +30,7 @@ import java.util.Iterator;
 import java.util.List;
 import androidx.compose.runtime.Composer;
 import androidx.compose.foundation.layout.LayoutWeightElement;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Packs five composable bodies into one ThreeArgFunction. kind picks the body in apply, and any
@@ -76,7 +77,7 @@ implements ThreeArgFunction {
                 Contributor contributor = (Contributor) first;
                 Modifier modifier = (Modifier) second;
                 LayoutMeasurer measurer = (LayoutMeasurer) fourth;
-                ActionCallback itemsState = (ActionCallback) third;
+                MutableState itemsState = (MutableState) third;
                 ScopeHolder scopeHolder = (ScopeHolder) receiver;
                 Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).getClass();
@@ -376,9 +377,9 @@ implements ThreeArgFunction {
             // its String label.
             case 3: {
                 List list = (List) first;
-                ActionCallback selectedState = (ActionCallback) third;
-                ActionCallback secondState = (ActionCallback) second;
-                ActionCallback thirdState = (ActionCallback) fourth;
+                MutableState selectedState = (MutableState) third;
+                MutableState secondState = (MutableState) second;
+                MutableState thirdState = (MutableState) fourth;
                 SegmentedRowScope rowScope = (SegmentedRowScope) receiver;
                 Composer composer = (Composer) composerArg;
                 int changed = (Integer) changedArg;
@@ -483,9 +484,9 @@ implements ThreeArgFunction {
             // is shown; otherwise a summary row with an edit button.
             default: {
                 SavingState uiState = (SavingState) first;
-                ActionCallback populateCb = (ActionCallback) third;
-                ActionCallback valueCallback = (ActionCallback) second;
-                ActionCallback flagCallback = (ActionCallback) fourth;
+                MutableState populateCb = (MutableState) third;
+                MutableState valueCallback = (MutableState) second;
+                MutableState flagCallback = (MutableState) fourth;
                 LazyItemScope scope = (LazyItemScope) receiver;
                 Composer composer = (Composer) composerArg;
                 int changed = (Integer) changedArg;
@@ -586,10 +587,10 @@ implements ThreeArgFunction {
     }
 
     /**
-     * The first ActionCallback is stored as the third field and the second as the second field.
+     * The first MutableState is stored as the third field and the second as the second field.
      * Case 3 and the default body read them back under those fields.
      */
-    public FoodFormRenderer(Object object, ActionCallback actionCallback, ActionCallback actionCallback2, ActionCallback actionCallback3, int kind) {
+    public FoodFormRenderer(Object object, MutableState actionCallback, MutableState actionCallback2, MutableState actionCallback3, int kind) {
         this.kind = kind;
         this.firstCaptured = object;
         this.thirdCaptured = actionCallback;

@@ -1,4 +1,9 @@
 package unnamed;
+import androidx.compose.material.icons.filled.EditKt;
+import androidx.compose.material.icons.filled.FitnessCenterKt;
+import androidx.compose.material.icons.filled.DeleteKt;
+import androidx.compose.material.icons.Icons;
+import androidx.compose.material.icons.filled.ContentCopyKt;
 
 import androidx.compose.ui.graphics.vector.ImageVector;
 import kotlin.jvm.functions.Function1;
@@ -106,7 +111,7 @@ public final class FoodLogSectionContent implements ThreeArgFunction {
                         // p(false). The keys differ, so the two alternatives keep separate cached
                         // handlers.
                         composer.startReplaceGroup(-1938317392);
-                        final ImageVector icon = rk2.A();
+                        final ImageVector icon = EditKt.getEdit(Icons.Filled.INSTANCE);
                         // The handler cached through P/k0 is rebuilt only when a captured value
                         // reports a change or the slot still holds the ComposeMarkers.Empty sentinel.
                         // Otherwise recomposition reuses the same instance.
@@ -124,7 +129,7 @@ public final class FoodLogSectionContent implements ThreeArgFunction {
                     }
                     else {
                         composer.startReplaceGroup(-1938192307);
-                        final ImageVector icon = hx1.w();
+                        final ImageVector icon = FitnessCenterKt.getFitnessCenter(Icons.Filled.INSTANCE);
                         boolean changed = composer.changedInstance(coroutineScope) | composer.changed(state) | composer.changed(onOpenDetails) | composer.changed(onViewExercises);
                         Object handler = composer.rememberedValue();
                         if (changed || handler == bufferPool) {
@@ -135,7 +140,7 @@ public final class FoodLogSectionContent implements ThreeArgFunction {
                         composer.endReplaceGroup();
                     }
                     composer.startReplaceGroup(-1937950755);
-                    final ImageVector cloneIcon = NodeType.z();
+                    final ImageVector cloneIcon = ContentCopyKt.getContentCopy(Icons.Filled.INSTANCE);
                     boolean cloneChanged = composer.changedInstance(coroutineScope) | composer.changed(state) | composer.changed(onOpenDetails) | composer.changed(onCloneToToday);
                     Object cloneHandler = composer.rememberedValue();
                     if (cloneChanged || cloneHandler == bufferPool) {
@@ -144,7 +149,7 @@ public final class FoodLogSectionContent implements ThreeArgFunction {
                     }
                     NutritionLogKt.IconTitle(cloneIcon, "Clone to today", (Function0) cloneHandler, 0L, composer, 48, 8);
                     composer.endReplaceGroup();
-                    final ImageVector removeIcon = DefaultKeyMap.u();
+                    final ImageVector removeIcon = DeleteKt.getDelete(Icons.Filled.INSTANCE);
                     boolean removeChanged = composer.changedInstance(coroutineScope) | composer.changed(state) | composer.changed(onOpenDetails) | composer.changed(onRemove);
                     Object removeHandler = composer.rememberedValue();
                     if (removeChanged || removeHandler == bufferPool) {

@@ -7,6 +7,8 @@
  * them in static fields. Every branch returns Unit.INSTANCE.
  */
 package unnamed;
+import androidx.compose.material.icons.filled.DateRangeKt;
+import androidx.compose.material.icons.filled.CancelKt;
 
 import androidx.compose.material.icons.filled.DeleteKt;
 import androidx.compose.material.icons.automirrored.filled.ArrowBackKt;
@@ -219,7 +221,7 @@ public final class IndexedContentLambda implements Function2 {
                 if (composer8.shouldExecute((changed & 3) != 2, changed & 1)) {
                     // The icon comes from KeyMasker.cancelIcon(), and the description is the
                     // shared common_cancel string, not a screen-specific one.
-                    IconUi.icon(KeyMasker.cancelIcon(), StringResources.stringResource(R.string.common_cancel, composer8), null, 0L, composer8, 0, 12);
+                    IconUi.icon(CancelKt.getCancel(Icons.Filled.INSTANCE), StringResources.stringResource(R.string.common_cancel, composer8), null, 0L, composer8, 0, 12);
                 } else {
                     composer8.skipToGroupEnd();
                 }
@@ -467,7 +469,7 @@ public final class IndexedContentLambda implements Function2 {
                 changed = ((Integer) p1).intValue();
                 if (composer25.shouldExecute((changed & 3) != 2, changed & 1)) {
                     // Date picker icon with a null description; case 27 is identical.
-                    IconUi.icon(DatePickerHost.datePicker(), null, null, 0L, composer25, 48, 12);
+                    IconUi.icon(DateRangeKt.getDateRange(Icons.Filled.INSTANCE), null, null, 0L, composer25, 48, 12);
                 } else {
                     composer25.skipToGroupEnd();
                 }
@@ -495,7 +497,7 @@ public final class IndexedContentLambda implements Function2 {
                 changed = ((Integer) p1).intValue();
                 if (composer28.shouldExecute((changed & 3) != 2, changed & 1)) {
                     // Identical to case 24.
-                    IconUi.icon(DatePickerHost.datePicker(), null, null, 0L, composer28, 48, 12);
+                    IconUi.icon(DateRangeKt.getDateRange(Icons.Filled.INSTANCE), null, null, 0L, composer28, 48, 12);
                 } else {
                     composer28.skipToGroupEnd();
                 }

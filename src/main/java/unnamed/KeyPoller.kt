@@ -1,6 +1,8 @@
 package unnamed
 
-suspend fun pollApiKeys(store: IndexProvider, onPingingChange: ActionCallback) {
+import androidx.compose.runtime.MutableState
+
+suspend fun pollApiKeys(store: IndexProvider, onPingingChange: MutableState<Boolean>) {
     val providers = ApiKeyUtils.keys
     // An empty store returns before the pinging flag is ever set, so the callback sees no change.
     if (store.count() == 0) return
@@ -10,7 +12,7 @@ suspend fun pollApiKeys(store: IndexProvider, onPingingChange: ActionCallback) {
     onPingingChange.setValue(false)
 }
 
-suspend fun pollBackupKeys(store: IndexProvider, onPingingChange: ActionCallback) {
+suspend fun pollBackupKeys(store: IndexProvider, onPingingChange: MutableState<Boolean>) {
     val providers = BackupKeys.keys
     if (store.count() == 0) return
     onPingingChange.setValue(true)

@@ -3,6 +3,7 @@ package unnamed;
 import android.app.AlarmManager;
 import android.content.Context;
 import android.os.Build;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Kind 0 comes from the chart constructor and kind 1 from the context constructor; state and
@@ -12,9 +13,9 @@ public final class LifecycleCallback implements StateObserver {
     public final int kind;
     public final Object owner;
     public final Object dependency;
-    public final ActionCallback state;
+    public final MutableState state;
 
-    public LifecycleCallback(HomeViewModel chart, ActionCallback isEditMode, ActionCallback currentPageIndex) {
+    public LifecycleCallback(HomeViewModel chart, MutableState isEditMode, MutableState currentPageIndex) {
         this.kind = 0;
         this.owner = chart;
         this.state = isEditMode;
@@ -25,14 +26,14 @@ public final class LifecycleCallback implements StateObserver {
     public final void onStateChanged(RouteHost source, LifecycleEvent event) {
         boolean exactAllowed = true;
         int kind = this.kind;
-        ActionCallback actionCallback = this.state;
+        MutableState actionCallback = this.state;
         Object dependency = this.dependency;
         Object owner = this.owner;
         switch (kind) {
             case 0:
                 HomeViewModel chart = (HomeViewModel) owner;
-                ActionCallback isEditMode = actionCallback;
-                ActionCallback currentPageIndex = (ActionCallback) dependency;
+                MutableState isEditMode = actionCallback;
+                MutableState currentPageIndex = (MutableState) dependency;
                 switch (ok2.$SwitchMap$unnamed$od2[event.ordinal()]) {
                     case 1:
                         // In edit mode the event only leaves edit mode. Otherwise the page index
@@ -53,7 +54,7 @@ public final class LifecycleCallback implements StateObserver {
             default:
                 Context context = (Context) owner;
                 DraftCallback showMessage = (DraftCallback) dependency;
-                ActionCallback requestExactAlarmDialog = actionCallback;
+                MutableState requestExactAlarmDialog = actionCallback;
                 // The flag is cleared before checking, so the check runs once per request. Below
                 // API 31 exact alarms count as allowed and no message appears.
                 if (event == LifecycleEvent.ON_RESUME && ((Boolean) requestExactAlarmDialog.getValue()).booleanValue()) {
@@ -73,7 +74,7 @@ public final class LifecycleCallback implements StateObserver {
         }
     }
 
-    public LifecycleCallback(Context context, DraftCallback showMessage, ActionCallback requestExactAlarmDialog) {
+    public LifecycleCallback(Context context, DraftCallback showMessage, MutableState requestExactAlarmDialog) {
         this.kind = 1;
         this.owner = context;
         this.dependency = showMessage;

@@ -291,7 +291,7 @@ public final class MealDraftContent2 implements Function2 {
                         // close one group so the slot layout matches.
                         if (compact) {
                             composer.startReplaceGroup(-1868275058);
-                            di3.c(androidx.compose.foundation.layout.b.e(modifier, 1.0F), 0L, 0L, 0, 0.0F, composer, 6);
+                            ProgressIndicators.linear(androidx.compose.foundation.layout.b.e(modifier, 1.0F), 0L, 0L, 0, 0.0F, composer, 6);
                             composer.endReplaceGroup();
                         } else {
                             composer.startReplaceGroup(-1868172231);

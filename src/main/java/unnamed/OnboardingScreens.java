@@ -10,6 +10,8 @@
  * the user's unit system but compare values in metric.
  */
 package unnamed;
+import androidx.compose.material.icons.Icons;
+import androidx.compose.material.icons.filled.LinkKt;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyMap;
 import kotlin.collections.EmptyList;
@@ -176,7 +178,7 @@ public abstract class OnboardingScreens {
             Updaters.set(UiNodeSetters.SET_KEY_HASH, composer, hashValue);
             Updaters.reconcile(composer, UiNodeSetters.ASSERT_ACTIVE);
             Updaters.set(UiNodeSetters.SET_MODIFIER, composer, materializedModifier);
-            ImageVector icon = AppIcons.linkIcon();
+            ImageVector icon = LinkKt.getLink(Icons.Filled.INSTANCE);
             Modifier iconSize = androidx.compose.foundation.layout.b.n(companion, 16.0F);
             ProvidableCompositionLocal colorsLocal = ra0.a;
             // Icon is 16 units square and has no content description, so the label text is the

@@ -3,6 +3,7 @@ package unnamed;
 import com.telritec.fitbuddy.data.ai.AiProvider;
 import kotlin.Unit;
 import java.util.List;
+import androidx.compose.runtime.MutableState;
 
 /**
  * One callback type backs several lambdas. The caseIndex value chooses the body, and the meaning
@@ -10,11 +11,11 @@ import java.util.List;
  */
 public final class OpenAiSettingsUpdater implements DraftCallback {
     public final int caseIndex;
-    public final ActionCallback firstState;
-    public final ActionCallback secondState;
-    public final ActionCallback thirdState;
+    public final MutableState firstState;
+    public final MutableState secondState;
+    public final MutableState thirdState;
 
-    public OpenAiSettingsUpdater(ActionCallback actionCallback, ActionCallback actionCallback2, ActionCallback actionCallback3, int n) {
+    public OpenAiSettingsUpdater(MutableState actionCallback, MutableState actionCallback2, MutableState actionCallback3, int n) {
         this.caseIndex = n;
         this.firstState = actionCallback;
         this.secondState = actionCallback2;
@@ -25,9 +26,9 @@ public final class OpenAiSettingsUpdater implements DraftCallback {
     public final Object invoke(Object object) {
         int caseIndex = this.caseIndex;
         Unit unit = Unit.INSTANCE;
-        ActionCallback thirdState = this.thirdState;
-        ActionCallback secondState = this.secondState;
-        ActionCallback firstState = this.firstState;
+        MutableState thirdState = this.thirdState;
+        MutableState secondState = this.secondState;
+        MutableState firstState = this.firstState;
         switch (caseIndex) {
             case 0: {
                 List sortedModels = (List) object;

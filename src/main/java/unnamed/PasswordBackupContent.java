@@ -13,18 +13,19 @@ import androidx.compose.ui.node.ComposeUiNode;
 import kotlin.jvm.functions.Function0;
 import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.MutableState;
 
 /**
- * One class serves four layouts and one setter, chosen by index. What each ActionCallback holds
+ * One class serves four layouts and one setter, chosen by index. What each MutableState holds
  * depends on index: in case 2 errorState holds a Number and in case 3 messageState a Boolean. The
  * casts below throw ClassCastException if a callback of another type is passed.
  */
 public final class PasswordBackupContent implements Function2 {
     public final int index;
-    public final ActionCallback errorState;
-    public final ActionCallback messageState;
+    public final MutableState errorState;
+    public final MutableState messageState;
 
-    public PasswordBackupContent(ActionCallback errorState, ActionCallback messageState, int index) {
+    public PasswordBackupContent(MutableState errorState, MutableState messageState, int index) {
         this.index = index;
         this.errorState = errorState;
         this.messageState = messageState;
@@ -32,8 +33,8 @@ public final class PasswordBackupContent implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        ActionCallback actionCallback = this.messageState;
-        ActionCallback actionCallback2 = this.errorState;
+        MutableState actionCallback = this.messageState;
+        MutableState actionCallback2 = this.errorState;
         switch (this.index) {
             case 0:
                 Composer composer = (Composer) obj;

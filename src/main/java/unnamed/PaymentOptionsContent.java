@@ -1,4 +1,7 @@
 package unnamed;
+import androidx.compose.material.icons.filled.PublicKt;
+import androidx.compose.material.icons.automirrored.filled.OpenInNewKt;
+import androidx.compose.material.icons.filled.PaymentKt;
 import androidx.compose.material.icons.filled.EmailKt;
 import androidx.compose.material.icons.Icons;
 
@@ -390,7 +393,7 @@ public final class PaymentOptionsContent implements ThreeArgFunction {
                 int flags = (Integer) p3;
                 if (composer.shouldExecute((flags & 0x11) != 16, flags & 1)) {
                     // Cases 18 and 19 draw the same shared icon and differ only in their label.
-                    IconUi.icon(ClipboardHelper.externalLinkIcon(), null, null, 0L, composer, 48, 12);
+                    IconUi.icon(OpenInNewKt.getOpenInNew(Icons.AutoMirrored.Filled.INSTANCE), null, null, 0L, composer, 48, 12);
                     Spacers.spacer(composer, androidx.compose.foundation.layout.b.l(Modifier.Companion, 8.0f));
                     TextUi.text("Sponsor on GitHub", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
                 } else {
@@ -404,7 +407,7 @@ public final class PaymentOptionsContent implements ThreeArgFunction {
                 Composer composer = (Composer) p2;
                 int flags = (Integer) p3;
                 if (composer.shouldExecute((flags & 0x11) != 16, flags & 1)) {
-                    IconUi.icon(ClipboardHelper.externalLinkIcon(), null, null, 0L, composer, 48, 12);
+                    IconUi.icon(OpenInNewKt.getOpenInNew(Icons.AutoMirrored.Filled.INSTANCE), null, null, 0L, composer, 48, 12);
                     Spacers.spacer(composer, androidx.compose.foundation.layout.b.l(Modifier.Companion, 8.0f));
                     TextUi.text("Pay with UPI app", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
                 } else {
@@ -658,7 +661,7 @@ public final class PaymentOptionsContent implements ThreeArgFunction {
                 Composer composer = (Composer) p2;
                 int flags = (Integer) p3;
                 if (composer.shouldExecute((flags & 0x11) != 16, flags & 1)) {
-                    IconUi.icon(ThemeKey2.internationalIcon(), null, null, 0L, composer, 48, 12);
+                    IconUi.icon(PublicKt.getPublic(Icons.Filled.INSTANCE), null, null, 0L, composer, 48, 12);
                     Spacers.spacer(composer, androidx.compose.foundation.layout.b.l(Modifier.Companion, 8.0f));
                     TextUi.text("International", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
                 } else {
@@ -686,7 +689,7 @@ public final class PaymentOptionsContent implements ThreeArgFunction {
                 Composer composer = (Composer) p2;
                 int flags = (Integer) p3;
                 if (composer.shouldExecute((flags & 0x11) != 16, flags & 1)) {
-                    IconUi.icon(PaymentIcons.upiIcon(), null, null, 0L, composer, 48, 12);
+                    IconUi.icon(PaymentKt.getPayment(Icons.Filled.INSTANCE), null, null, 0L, composer, 48, 12);
                     Spacers.spacer(composer, androidx.compose.foundation.layout.b.l(Modifier.Companion, 8.0f));
                     TextUi.text("Pay with UPI", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
                 } else {

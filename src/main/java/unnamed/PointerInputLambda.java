@@ -3,6 +3,7 @@ package unnamed;
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 
 import java.util.List;
+import androidx.compose.runtime.MutableState;
 
 /**
  * One handler for four gestures, chosen by kind: 0 and 2 detect taps, 1 and 3 detect drags.
@@ -12,10 +13,10 @@ public final class PointerInputLambda implements PointerInputEventHandler {
     public final /* synthetic */ List entries;
     public final /* synthetic */ float width;
     public final /* synthetic */ float height;
-    public final /* synthetic */ ActionCallback callback;
+    public final /* synthetic */ MutableState callback;
     public final /* synthetic */ IndexProvider indexProvider;
 
-    public /* synthetic */ PointerInputLambda(List list, float width, float height, ActionCallback actionCallback, IndexProvider indexProvider, int kind) {
+    public /* synthetic */ PointerInputLambda(List list, float width, float height, MutableState actionCallback, IndexProvider indexProvider, int kind) {
         this.kind = kind;
         this.entries = list;
         this.width = width;

@@ -15,6 +15,7 @@ import java.util.concurrent.Executors;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 import zxingcpp.BarcodeReader;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Holds one of two callbacks, chosen by branch: 0 sets up barcode scanning, 1 handles a permission
@@ -28,8 +29,8 @@ public final class ScannerLambda implements DraftCallback {
     public final Object previewOrEntry;
     public final Object messageSink;
     public final Context context;
-    public final ActionCallback exactAlarmState;
-    public final ActionCallback notificationState;
+    public final MutableState exactAlarmState;
+    public final MutableState notificationState;
     public final Object reminderScheduler;
 
     /**
@@ -37,7 +38,7 @@ public final class ScannerLambda implements DraftCallback {
      * case 0.
      */
     public ScannerLambda(Context context, RouteHost onUpdate, PreviewView previewOrEntry, AtomicBoolean messageSink,
-        ActionCallback exactAlarmState, ActionCallback notificationState, ActionCallback reminderScheduler) {
+        MutableState exactAlarmState, MutableState notificationState, MutableState reminderScheduler) {
         this.branch = 0;
         this.context = context;
         this.onUpdate = onUpdate;
@@ -53,7 +54,7 @@ public final class ScannerLambda implements DraftCallback {
      * casts in the default case.
      */
     public ScannerLambda(DraftCallback onUpdate, AppSettings previewOrEntry, Context context, DraftCallback messageSink,
-        DraftCallback reminderScheduler, ActionCallback exactAlarmState, ActionCallback notificationState) {
+        DraftCallback reminderScheduler, MutableState exactAlarmState, MutableState notificationState) {
         this.branch = 1;
         this.onUpdate = onUpdate;
         this.previewOrEntry = previewOrEntry;
@@ -76,11 +77,11 @@ public final class ScannerLambda implements DraftCallback {
 
                 AtomicBoolean messageSink = (AtomicBoolean) this.messageSink;
 
-                ActionCallback state = this.exactAlarmState;
+                MutableState state = this.exactAlarmState;
 
-                ActionCallback state2 = this.notificationState;
+                MutableState state2 = this.notificationState;
 
-                ActionCallback reminderScheduler = (ActionCallback) this.reminderScheduler;
+                MutableState reminderScheduler = (MutableState) this.reminderScheduler;
                 // In branch 0 the argument is a ScopeReceiver. The getClass call throws
                 // NullPointerException on null before any camera work starts.
                 ScopeReceiver scope = (ScopeReceiver) obj;
@@ -188,9 +189,9 @@ public final class ScannerLambda implements DraftCallback {
 
                 DraftCallback reminderScheduler = (DraftCallback) this.reminderScheduler;
 
-                ActionCallback exactAlarmState = this.exactAlarmState;
+                MutableState exactAlarmState = this.exactAlarmState;
 
-                ActionCallback notificationState = this.notificationState;
+                MutableState notificationState = this.notificationState;
 
                 // In branch 1 the argument is the unboxed "all granted" result. A null argument
                 // throws here.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
+
 /**
  * Each run launches a new ConverterCoroutine in scope and returns without waiting for it.
  */
@@ -9,10 +11,10 @@ public final class ScopedLaunchTask
    public final DialController transition;
    public final float scale;
    public final boolean looping;
-   public final ActionCallback fromState;
-   public final ActionCallback toState;
+   public final MutableState fromState;
+   public final MutableState toState;
 
-   public ScopedLaunchTask(CoroutineScope scope, DialController transition, float scale, boolean looping, ActionCallback fromState, ActionCallback toState) {
+   public ScopedLaunchTask(CoroutineScope scope, DialController transition, float scale, boolean looping, MutableState fromState, MutableState toState) {
       this.scope = scope;
       this.transition = transition;
       this.scale = scale;

@@ -1,4 +1,9 @@
 package unnamed;
+import androidx.compose.material.icons.filled.BookmarkAddKt;
+import androidx.compose.material.icons.filled.RestaurantKt;
+import androidx.compose.material.icons.filled.SettingsKt;
+import androidx.compose.material.icons.Icons;
+import androidx.compose.material.icons.filled.SaveKt;
 
 import androidx.compose.foundation.lazy.LazyItemScope;
 import androidx.compose.foundation.layout.RowScope;
@@ -129,7 +134,7 @@ public final class ScreenButtonContent implements ThreeArgFunction {
                     changed = true;
                 }
                 if (composer5.shouldExecute(changed, intValue5 & 1)) {
-                    IconUi.icon(SpacerRenderer.getPresetIcon(), null, null, 0L, composer5, 48, 12);
+                    IconUi.icon(BookmarkAddKt.getBookmarkAdd(Icons.Filled.INSTANCE), null, null, 0L, composer5, 48, 12);
                     Spacers.spacer(composer5, androidx.compose.foundation.layout.b.p(Alignment.INSTANCE, 8));
                     TextUi.text("Save as preset", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer5, 6, 0, 262142);
                 } else {
@@ -344,7 +349,7 @@ public final class ScreenButtonContent implements ThreeArgFunction {
                     changed = true;
                 }
                 if (composer19.shouldExecute(changed, intValue19 & 1)) {
-                    IconUi.icon(ActionIcons.getSaveIcon(), null, null, 0L, composer19, 48, 12);
+                    IconUi.icon(SaveKt.getSave(Icons.Filled.INSTANCE), null, null, 0L, composer19, 48, 12);
                     Spacers.spacer(composer19, androidx.compose.foundation.layout.b.p(Alignment.INSTANCE, 8));
                     TextUi.text("Save manual targets", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer19, 6, 0, 262142);
                 } else {
@@ -402,7 +407,7 @@ public final class ScreenButtonContent implements ThreeArgFunction {
                     changed = true;
                 }
                 if (composer23.shouldExecute(changed, intValue23 & 1)) {
-                    IconUi.icon(ActionIcons.getSaveIcon(), null, null, 0L, composer23, 48, 12);
+                    IconUi.icon(SaveKt.getSave(Icons.Filled.INSTANCE), null, null, 0L, composer23, 48, 12);
                     Spacers.spacer(composer23, androidx.compose.foundation.layout.b.p(Alignment.INSTANCE, 8));
                     TextUi.text("Save reading", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer23, 6, 0, 262142);
                 } else {
@@ -446,7 +451,7 @@ public final class ScreenButtonContent implements ThreeArgFunction {
                     changed = true;
                 }
                 if (composer26.shouldExecute(changed, intValue26 & 1)) {
-                    IconUi.icon(ActionIcons.getSaveIcon(), null, null, 0L, composer26, 48, 12);
+                    IconUi.icon(SaveKt.getSave(Icons.Filled.INSTANCE), null, null, 0L, composer26, 48, 12);
                     Spacers.spacer(composer26, androidx.compose.foundation.layout.b.p(Alignment.INSTANCE, 8));
                     TextUi.text("Save body data", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer26, 6, 0, 262142);
                 } else {
@@ -462,7 +467,7 @@ public final class ScreenButtonContent implements ThreeArgFunction {
                     changed = true;
                 }
                 if (composer27.shouldExecute(changed, intValue27 & 1)) {
-                    IconUi.icon(Theme.getMealIcon(), null, null, 0L, composer27, 48, 12);
+                    IconUi.icon(RestaurantKt.getRestaurant(Icons.Filled.INSTANCE), null, null, 0L, composer27, 48, 12);
                     Spacers.spacer(composer27, androidx.compose.foundation.layout.b.p(Alignment.INSTANCE, 8));
                     TextUi.text("Build meal", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer27, 6, 0, 262142);
                 } else {
@@ -478,7 +483,7 @@ public final class ScreenButtonContent implements ThreeArgFunction {
                     changed = true;
                 }
                 if (composer28.shouldExecute(changed, intValue28 & 1)) {
-                    IconUi.icon(ActionIcons.getManageIcon(), null, null, 0L, composer28, 48, 12);
+                    IconUi.icon(SettingsKt.getSettings(Icons.Filled.INSTANCE), null, null, 0L, composer28, 48, 12);
                     Spacers.spacer(composer28, androidx.compose.foundation.layout.b.p(Alignment.INSTANCE, 8));
                     TextUi.text("Manage", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer28, 6, 0, 262142);
                 } else {

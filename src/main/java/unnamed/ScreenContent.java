@@ -1,4 +1,7 @@
 package unnamed;
+import androidx.compose.material.icons.filled.InsightsKt;
+import androidx.compose.material.icons.automirrored.filled.KeyboardArrowLeftKt;
+import androidx.compose.material.icons.automirrored.filled.ArrowBackKt;
 
 import androidx.compose.material.icons.filled.CloseKt;
 import androidx.compose.material.icons.Icons;
@@ -42,7 +45,7 @@ public final class ScreenContent implements Function2 {
                     $composer.skipToGroupEnd();
                     break;
                 } else {
-                    ImageVector icon = dc1.x();
+                    ImageVector icon = KeyboardArrowLeftKt.getKeyboardArrowLeft(Icons.AutoMirrored.Filled.INSTANCE);
                     // This keyed b0 call and the p(false) after the tint read form a pair around
                     // that read. Moving or dropping one without the other leaves them unmatched.
                     $composer.startReplaceGroup(-1012356593);
@@ -79,7 +82,7 @@ public final class ScreenContent implements Function2 {
                 Composer $composer = (Composer) obj;
                 int $changed = (Integer) obj2;
                 if ($composer.shouldExecute(($changed & 3) != 2, $changed & 1)) {
-                    IconUi.icon(uv2.m(), null, null, 0L, $composer, 48, 12);
+                    IconUi.icon(InsightsKt.getInsights(Icons.Filled.INSTANCE), null, null, 0L, $composer, 48, 12);
                     break;
                 } else {
                     $composer.skipToGroupEnd();
@@ -138,7 +141,7 @@ public final class ScreenContent implements Function2 {
                     Updaters.set(UiNodeSetters.SET_MODIFIER, $composer, currentModifier);
                     // di3.a and the wo4.b text below are called between the setup calls and
                     // p(true); keep them inside that span.
-                    di3.a(null, 0L, 0.0F, 0L, 0, 0.0F, $composer, 0, 63);
+                    ProgressIndicators.circular(null, 0L, 0.0F, 0L, 0, 0.0F, $composer, 0, 63);
                     TextStyle textStyle = ((tw4) $composer.consume(vw4.a)).k;
                     long color = ((pa0) $composer.consume(ra0.a)).q;
                     TextUi.text("Looking up product\u2026", c13.V(Modifier.Companion, 0.0F, 12.0F, 0.0F, 0.0F, 13), color, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, textStyle, $composer, 54, 0, 131064);
@@ -324,7 +327,7 @@ public final class ScreenContent implements Function2 {
                 Composer $composer = (Composer) obj;
                 int $changed = (Integer) obj2;
                 if ($composer.shouldExecute(($changed & 3) != 2, $changed & 1)) {
-                    IconUi.icon(uv2.m(), "Recalculate with AI", null, 0L, $composer, 48, 12);
+                    IconUi.icon(InsightsKt.getInsights(Icons.Filled.INSTANCE), "Recalculate with AI", null, 0L, $composer, 48, 12);
                     break;
                 } else {
                     $composer.skipToGroupEnd();
@@ -423,7 +426,7 @@ public final class ScreenContent implements Function2 {
                 Composer $composer = (Composer) obj;
                 int $changed = (Integer) obj2;
                 if ($composer.shouldExecute(($changed & 3) != 2, $changed & 1)) {
-                    IconUi.icon(hx1.t(), "Back", null, 0L, $composer, 48, 12);
+                    IconUi.icon(ArrowBackKt.getArrowBack(Icons.AutoMirrored.Filled.INSTANCE), "Back", null, 0L, $composer, 48, 12);
                     break;
                 } else {
                     $composer.skipToGroupEnd();

@@ -1,4 +1,8 @@
 package unnamed;
+import androidx.compose.material.icons.filled.QrCodeScannerKt;
+import androidx.compose.material.icons.filled.BookmarkAddKt;
+import androidx.compose.material.icons.Icons;
+import androidx.compose.material.icons.filled.BookmarkKt;
 
 import androidx.compose.foundation.layout.RowScope;
 import androidx.compose.ui.text.TextStyle;
@@ -180,7 +184,7 @@ public final class ScreenContentFunction implements ThreeArgFunction {
                 int intValue8 = ((Integer) changedArg).intValue();
                 scope7.getClass();
                 if (composer8.shouldExecute((intValue8 & 17) != 16 ? true : areEqual, intValue8 & 1)) {
-                    IconUi.icon(SpacerRenderer.r(), null, null, 0L, composer8, 48, 12);
+                    IconUi.icon(BookmarkAddKt.getBookmarkAdd(Icons.Filled.INSTANCE), null, null, 0L, composer8, 48, 12);
                     Spacers.spacer(composer8, androidx.compose.foundation.layout.b.p(alignment, 8.0f));
                     TextUi.text("Save as preset", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer8, 6, 0, 262142);
                 } else {
@@ -422,7 +426,7 @@ public final class ScreenContentFunction implements ThreeArgFunction {
                 int intValue29 = ((Integer) changedArg).intValue();
                 scope26.getClass();
                 if (composer29.shouldExecute((intValue29 & 17) != 16 ? true : areEqual, intValue29 & 1)) {
-                    IconUi.icon(OutlinedTextFieldHost.s(), null, null, 0L, composer29, 48, 12);
+                    IconUi.icon(QrCodeScannerKt.getQrCodeScanner(Icons.Filled.INSTANCE), null, null, 0L, composer29, 48, 12);
                     // This passes 4.0f, as the default branch does, where cases 4 and 7 pass 8.0f.
                     Spacers.spacer(composer29, androidx.compose.foundation.layout.b.p(alignment, 4.0f));
                     TextUi.text("Scan", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer29, 6, 0, 262142);
@@ -438,7 +442,7 @@ public final class ScreenContentFunction implements ThreeArgFunction {
                 int intValue30 = ((Integer) changedArg).intValue();
                 scope27.getClass();
                 if (composer30.shouldExecute((intValue30 & 17) != 16 ? true : areEqual, intValue30 & 1)) {
-                    IconUi.icon(Theme.y(), null, null, 0L, composer30, 48, 12);
+                    IconUi.icon(BookmarkKt.getBookmark(Icons.Filled.INSTANCE), null, null, 0L, composer30, 48, 12);
                     Spacers.spacer(composer30, androidx.compose.foundation.layout.b.p(alignment, 4.0f));
                     TextUi.text("Saved food", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer30, 6, 0, 262142);
                 } else {

@@ -1,13 +1,15 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
+
 public final class ScrollToggleContinuation extends SuspendBlock implements BinaryFunction {
     public final boolean enabled;
 
     public final ChartSetup flow;
 
-    public final ActionCallback state;
+    public final MutableState state;
 
-    public ScrollToggleContinuation(boolean enabled, ChartSetup setup, ActionCallback callback, ResumeHandle continuation) {
+    public ScrollToggleContinuation(boolean enabled, ChartSetup setup, MutableState callback, ResumeHandle continuation) {
         super(2, continuation);
         this.enabled = enabled;
         this.flow = setup;

@@ -14,6 +14,7 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.ui.ComposedModifierKt;
 import kotlin.jvm.functions.Function0;
 import androidx.compose.runtime.Composer;
+import androidx.compose.foundation.layout.RowScope;
 
 /**
  * Composable content lambdas for the settings screens, chosen by variant: one class holds every
@@ -41,7 +42,7 @@ public final class SettingsContent implements Function3 {
         // in default.
         switch (this.variant) {
             case 0:
-                ParentScope rowScope = (ParentScope) obj;
+                Object rowScope = obj;
                 int changed = (Integer) obj3;
                 // Calling getClass on the scope throws NullPointerException when it is null, so a
                 // null scope fails here rather than later.
@@ -102,7 +103,7 @@ public final class SettingsContent implements Function3 {
             case 1:
                 // Cases 1 to 28 share one shape: check the flags, then emit a single label or skip
                 // the group.
-                ButtonContentScope columnScope = (ButtonContentScope) obj;
+                RowScope columnScope = (RowScope) obj;
                 int changed2 = (Integer) obj3;
                 columnScope.getClass();
                 Composer composerImpl2 = (Composer) obj2;
@@ -113,7 +114,7 @@ public final class SettingsContent implements Function3 {
                 }
                 return unit;
             case 2:
-                ButtonContentScope columnScope2 = (ButtonContentScope) obj;
+                RowScope columnScope2 = (RowScope) obj;
                 int changed3 = (Integer) obj3;
                 columnScope2.getClass();
                 Composer composerImpl3 = (Composer) obj2;
@@ -124,7 +125,7 @@ public final class SettingsContent implements Function3 {
                 }
                 return unit;
             case 3:
-                ButtonContentScope columnScope3 = (ButtonContentScope) obj;
+                RowScope columnScope3 = (RowScope) obj;
                 int changed4 = (Integer) obj3;
                 columnScope3.getClass();
                 Composer composerImpl4 = (Composer) obj2;
@@ -137,7 +138,7 @@ public final class SettingsContent implements Function3 {
             // Variants 4, 5, 6, 17 and 26 all render "Cancel". Changing one label does not change
             // the others.
             case 4:
-                ButtonContentScope columnScope4 = (ButtonContentScope) obj;
+                RowScope columnScope4 = (RowScope) obj;
                 int changed5 = (Integer) obj3;
                 columnScope4.getClass();
                 Composer composerImpl5 = (Composer) obj2;
@@ -148,7 +149,7 @@ public final class SettingsContent implements Function3 {
                 }
                 return unit;
             case 5:
-                ButtonContentScope columnScope5 = (ButtonContentScope) obj;
+                RowScope columnScope5 = (RowScope) obj;
                 int changed6 = (Integer) obj3;
                 columnScope5.getClass();
                 Composer composerImpl6 = (Composer) obj2;
@@ -159,7 +160,7 @@ public final class SettingsContent implements Function3 {
                 }
                 return unit;
             case 6:
-                ButtonContentScope columnScope6 = (ButtonContentScope) obj;
+                RowScope columnScope6 = (RowScope) obj;
                 int changed7 = (Integer) obj3;
                 columnScope6.getClass();
                 Composer composerImpl7 = (Composer) obj2;
@@ -170,7 +171,7 @@ public final class SettingsContent implements Function3 {
                 }
                 return unit;
             case 7:
-                ButtonContentScope columnScope7 = (ButtonContentScope) obj;
+                RowScope columnScope7 = (RowScope) obj;
                 int changed8 = (Integer) obj3;
                 columnScope7.getClass();
                 Composer composerImpl8 = (Composer) obj2;
@@ -181,7 +182,7 @@ public final class SettingsContent implements Function3 {
                 }
                 return unit;
             case 8:
-                ButtonContentScope columnScope8 = (ButtonContentScope) obj;
+                RowScope columnScope8 = (RowScope) obj;
                 int changed9 = (Integer) obj3;
                 columnScope8.getClass();
                 Composer composerImpl9 = (Composer) obj2;
@@ -192,7 +193,7 @@ public final class SettingsContent implements Function3 {
                 }
                 return unit;
             case 9:
-                ButtonContentScope columnScope9 = (ButtonContentScope) obj;
+                RowScope columnScope9 = (RowScope) obj;
                 int changed10 = (Integer) obj3;
                 columnScope9.getClass();
                 Composer composerImpl10 = (Composer) obj2;
@@ -203,7 +204,7 @@ public final class SettingsContent implements Function3 {
                 }
                 return unit;
             case 10:
-                ButtonContentScope columnScope10 = (ButtonContentScope) obj;
+                RowScope columnScope10 = (RowScope) obj;
                 int changed11 = (Integer) obj3;
                 columnScope10.getClass();
                 Composer composerImpl11 = (Composer) obj2;
@@ -214,7 +215,7 @@ public final class SettingsContent implements Function3 {
                 }
                 return unit;
             case 11:
-                ButtonContentScope columnScope11 = (ButtonContentScope) obj;
+                RowScope columnScope11 = (RowScope) obj;
                 int changed12 = (Integer) obj3;
                 columnScope11.getClass();
                 Composer composerImpl12 = (Composer) obj2;
@@ -225,7 +226,7 @@ public final class SettingsContent implements Function3 {
                 }
                 return unit;
             case 12:
-                ButtonContentScope columnScope12 = (ButtonContentScope) obj;
+                RowScope columnScope12 = (RowScope) obj;
                 int changed13 = (Integer) obj3;
                 columnScope12.getClass();
                 Composer composerImpl13 = (Composer) obj2;
@@ -236,7 +237,7 @@ public final class SettingsContent implements Function3 {
                 }
                 return unit;
             case 13:
-                ButtonContentScope columnScope13 = (ButtonContentScope) obj;
+                RowScope columnScope13 = (RowScope) obj;
                 int changed14 = (Integer) obj3;
                 columnScope13.getClass();
                 Composer composerImpl14 = (Composer) obj2;
@@ -247,7 +248,7 @@ public final class SettingsContent implements Function3 {
                 }
                 return unit;
             case 14:
-                ButtonContentScope columnScope14 = (ButtonContentScope) obj;
+                RowScope columnScope14 = (RowScope) obj;
                 int changed15 = (Integer) obj3;
                 columnScope14.getClass();
                 Composer composerImpl15 = (Composer) obj2;
@@ -258,7 +259,7 @@ public final class SettingsContent implements Function3 {
                 }
                 return unit;
             case 15:
-                ButtonContentScope columnScope15 = (ButtonContentScope) obj;
+                RowScope columnScope15 = (RowScope) obj;
                 int changed16 = (Integer) obj3;
                 columnScope15.getClass();
                 Composer composerImpl16 = (Composer) obj2;
@@ -269,7 +270,7 @@ public final class SettingsContent implements Function3 {
                 }
                 return unit;
             case 16:
-                ButtonContentScope columnScope16 = (ButtonContentScope) obj;
+                RowScope columnScope16 = (RowScope) obj;
                 int changed17 = (Integer) obj3;
                 columnScope16.getClass();
                 Composer composerImpl17 = (Composer) obj2;
@@ -280,7 +281,7 @@ public final class SettingsContent implements Function3 {
                 }
                 return unit;
             case 17:
-                ButtonContentScope columnScope17 = (ButtonContentScope) obj;
+                RowScope columnScope17 = (RowScope) obj;
                 int changed18 = (Integer) obj3;
                 columnScope17.getClass();
                 Composer composerImpl18 = (Composer) obj2;
@@ -291,7 +292,7 @@ public final class SettingsContent implements Function3 {
                 }
                 return unit;
             case 18:
-                ButtonContentScope columnScope18 = (ButtonContentScope) obj;
+                RowScope columnScope18 = (RowScope) obj;
                 int changed19 = (Integer) obj3;
                 columnScope18.getClass();
                 Composer composerImpl19 = (Composer) obj2;
@@ -302,7 +303,7 @@ public final class SettingsContent implements Function3 {
                 }
                 return unit;
             case 19:
-                ButtonContentScope columnScope19 = (ButtonContentScope) obj;
+                RowScope columnScope19 = (RowScope) obj;
                 int changed20 = (Integer) obj3;
                 columnScope19.getClass();
                 Composer composerImpl20 = (Composer) obj2;
@@ -313,7 +314,7 @@ public final class SettingsContent implements Function3 {
                 }
                 return unit;
             case 20:
-                ButtonContentScope columnScope20 = (ButtonContentScope) obj;
+                RowScope columnScope20 = (RowScope) obj;
                 int changed21 = (Integer) obj3;
                 columnScope20.getClass();
                 Composer composerImpl21 = (Composer) obj2;
@@ -324,7 +325,7 @@ public final class SettingsContent implements Function3 {
                 }
                 return unit;
             case 21:
-                ButtonContentScope columnScope21 = (ButtonContentScope) obj;
+                RowScope columnScope21 = (RowScope) obj;
                 int changed22 = (Integer) obj3;
                 columnScope21.getClass();
                 Composer composerImpl22 = (Composer) obj2;
@@ -335,7 +336,7 @@ public final class SettingsContent implements Function3 {
                 }
                 return unit;
             case 22:
-                ButtonContentScope columnScope22 = (ButtonContentScope) obj;
+                RowScope columnScope22 = (RowScope) obj;
                 int changed23 = (Integer) obj3;
                 columnScope22.getClass();
                 Composer composerImpl23 = (Composer) obj2;
@@ -382,7 +383,7 @@ public final class SettingsContent implements Function3 {
                 }
                 return unit;
             case 23:
-                ButtonContentScope columnScope23 = (ButtonContentScope) obj;
+                RowScope columnScope23 = (RowScope) obj;
                 int changed24 = (Integer) obj3;
                 columnScope23.getClass();
                 Composer composerImpl24 = (Composer) obj2;
@@ -393,7 +394,7 @@ public final class SettingsContent implements Function3 {
                 }
                 return unit;
             case 24:
-                ButtonContentScope columnScope24 = (ButtonContentScope) obj;
+                RowScope columnScope24 = (RowScope) obj;
                 int changed25 = (Integer) obj3;
                 columnScope24.getClass();
                 Composer composerImpl25 = (Composer) obj2;
@@ -404,7 +405,7 @@ public final class SettingsContent implements Function3 {
                 }
                 return unit;
             case 25:
-                ButtonContentScope columnScope25 = (ButtonContentScope) obj;
+                RowScope columnScope25 = (RowScope) obj;
                 int changed26 = (Integer) obj3;
                 columnScope25.getClass();
                 Composer composerImpl26 = (Composer) obj2;
@@ -415,7 +416,7 @@ public final class SettingsContent implements Function3 {
                 }
                 return unit;
             case 26:
-                ButtonContentScope columnScope26 = (ButtonContentScope) obj;
+                RowScope columnScope26 = (RowScope) obj;
                 int changed27 = (Integer) obj3;
                 columnScope26.getClass();
                 Composer composerImpl27 = (Composer) obj2;
@@ -426,7 +427,7 @@ public final class SettingsContent implements Function3 {
                 }
                 return unit;
             case 27:
-                ButtonContentScope columnScope27 = (ButtonContentScope) obj;
+                RowScope columnScope27 = (RowScope) obj;
                 int changed28 = (Integer) obj3;
                 columnScope27.getClass();
                 Composer composerImpl28 = (Composer) obj2;
@@ -437,7 +438,7 @@ public final class SettingsContent implements Function3 {
                 }
                 return unit;
             case 28:
-                ButtonContentScope columnScope28 = (ButtonContentScope) obj;
+                RowScope columnScope28 = (RowScope) obj;
                 int changed29 = (Integer) obj3;
                 columnScope28.getClass();
                 Composer composerImpl29 = (Composer) obj2;
@@ -450,7 +451,7 @@ public final class SettingsContent implements Function3 {
             // Catch-all for unlisted variants, so an unexpected value still renders a label
             // instead of throwing.
             default:
-                ButtonContentScope columnScope29 = (ButtonContentScope) obj;
+                RowScope columnScope29 = (RowScope) obj;
                 int changed30 = (Integer) obj3;
                 columnScope29.getClass();
                 Composer composerImpl30 = (Composer) obj2;

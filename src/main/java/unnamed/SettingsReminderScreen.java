@@ -27,6 +27,7 @@ import java.util.List;
 import java.util.Locale;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Settings section body. The reminder time row appears only while the reminder is on, and the
@@ -42,12 +43,12 @@ public final class SettingsReminderScreen implements ContentCallback {
     public final Function1 onDynamicColorsChange;
     public final Function1 onAnimationSettingsChange;
     public final boolean notificationsGranted;
-    public final ActionCallback pendingReminder;
-    public final ActionCallback showTimePicker;
-    public final ActionCallback alarmSettingsState;
+    public final MutableState pendingReminder;
+    public final MutableState showTimePicker;
+    public final MutableState alarmSettingsState;
     public final Function1 onRegionChange;
 
-    public SettingsReminderScreen(final AppSettings settings, final Function1 onUpdateSettings, final FoodLibraryState foodLibraryState, final Context context, final Function1 onReminderChanged, final Function1 onDynamicColorsChange, final Function1 onAnimationSettingsChange, final boolean notificationsGranted, final ActionCallback pendingReminder, final ActionCallback showTimePicker, final ActionCallback alarmSettingsState, final Function1 onRegionChange) {
+    public SettingsReminderScreen(final AppSettings settings, final Function1 onUpdateSettings, final FoodLibraryState foodLibraryState, final Context context, final Function1 onReminderChanged, final Function1 onDynamicColorsChange, final Function1 onAnimationSettingsChange, final boolean notificationsGranted, final MutableState pendingReminder, final MutableState showTimePicker, final MutableState alarmSettingsState, final Function1 onRegionChange) {
         this.settings = settings;
         this.onUpdateSettings = onUpdateSettings;
         this.foodLibraryState = foodLibraryState;
@@ -302,7 +303,7 @@ public final class SettingsReminderScreen implements ContentCallback {
                 expandedHolder = ComposeStates.mutableStateOf(Boolean.FALSE);
                 composer.updateRememberedValue(expandedHolder);
             }
-            final ActionCallback expandedState = (ActionCallback) expandedHolder;
+            final MutableState expandedState = (MutableState) expandedHolder;
             final boolean expanded = (Boolean) expandedState.getValue();
             Object onExpandedChange = composer.rememberedValue();
             if (onExpandedChange == empty) {

@@ -8,6 +8,8 @@
  * in a static field shared by every instance.
  */
 package unnamed;
+import androidx.compose.material.icons.filled.CloudKt;
+import androidx.compose.material.icons.filled.ContentCopyKt;
 import androidx.compose.material.icons.filled.RefreshKt;
 import androidx.compose.material.icons.Icons;
 import kotlin.jvm.functions.Function2;
@@ -332,7 +334,7 @@ public final class SettingsRowContent implements Function2 {
                 if (composable23.shouldExecute((intValue23 & 3) != 2, intValue23 & 1)) {
                     // Same call shape as case 15, with the theme color, a null second argument and
                     // the trailing 48 and 4; only the icon source differs.
-                    IconUi.icon(CompletionBase.icon(), null, null, ((pa0) composable23.consume(ra0.a)).a, composable23, 48, 4);
+                    IconUi.icon(CloudKt.getCloud(Icons.Filled.INSTANCE), null, null, ((pa0) composable23.consume(ra0.a)).a, composable23, 48, 4);
                 } else {
                     composable23.skipToGroupEnd();
                 }
@@ -378,7 +380,7 @@ public final class SettingsRowContent implements Function2 {
                 if (composable27.shouldExecute((intValue27 & 3) != 2, intValue27 & 1)) {
                     // Copy icon from KeyMasker.copyIcon() with the copy-support-id label; like the
                     // reload icon, it passes 0L as the color.
-                    IconUi.icon(KeyMasker.copyIcon(), StringResources.stringResource(R.string.settings_copy_support_id, composable27), null, 0L, composable27, 0, 12);
+                    IconUi.icon(ContentCopyKt.getContentCopy(Icons.Filled.INSTANCE), StringResources.stringResource(R.string.settings_copy_support_id, composable27), null, 0L, composable27, 0, 12);
                 } else {
                     composable27.skipToGroupEnd();
                 }

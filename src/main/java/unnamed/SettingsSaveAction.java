@@ -7,6 +7,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import androidx.compose.runtime.State;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Builds an updated AppSettings from the form's state holders and the values captured at creation,
@@ -20,36 +21,36 @@ public final class SettingsSaveAction implements ChartSetup {
     public final String organization;
     public final String systemPrompt;
     public final String apiVersion;
-    public final ActionCallback providerState;
-    public final ActionCallback modelsState;
-    public final ActionCallback apiKeyState;
-    public final ActionCallback baseUrlState;
-    public final ActionCallback headersState;
-    public final ActionCallback temperatureState;
-    public final ActionCallback maxTokensState;
-    public final ActionCallback topPState;
-    public final ActionCallback frequencyPenaltyState;
-    public final ActionCallback presencePenaltyState;
-    public final ActionCallback streamingState;
-    public final ActionCallback stopSequencesState;
-    public final ActionCallback toolsState;
-    public final ActionCallback organizationIdState;
-    public final ActionCallback projectState;
-    public final ActionCallback proxyState;
-    public final ActionCallback userState;
-    public final ActionCallback tagState;
-    public final ActionCallback extraState;
-    public final ActionCallback cacheEnabledState;
-    public final ActionCallback streamEnabledState;
+    public final MutableState providerState;
+    public final MutableState modelsState;
+    public final MutableState apiKeyState;
+    public final MutableState baseUrlState;
+    public final MutableState headersState;
+    public final MutableState temperatureState;
+    public final MutableState maxTokensState;
+    public final MutableState topPState;
+    public final MutableState frequencyPenaltyState;
+    public final MutableState presencePenaltyState;
+    public final MutableState streamingState;
+    public final MutableState stopSequencesState;
+    public final MutableState toolsState;
+    public final MutableState organizationIdState;
+    public final MutableState projectState;
+    public final MutableState proxyState;
+    public final MutableState userState;
+    public final MutableState tagState;
+    public final MutableState extraState;
+    public final MutableState cacheEnabledState;
+    public final MutableState streamEnabledState;
 
     public SettingsSaveAction(Action1 onSave, AppSettings settings, String name, String modelName,
-                              String organization, String systemPrompt, String apiVersion, ActionCallback providerState,
-                              ActionCallback modelsState, ActionCallback apiKeyState, ActionCallback baseUrlState, ActionCallback headersState,
-                              ActionCallback temperatureState, ActionCallback maxTokensState, ActionCallback topPState,
-                              ActionCallback frequencyPenaltyState, ActionCallback presencePenaltyState, ActionCallback streamingState,
-                              ActionCallback stopSequencesState, ActionCallback toolsState, ActionCallback organizationIdState,
-                              ActionCallback projectState, ActionCallback proxyState, ActionCallback userState, ActionCallback tagState,
-                              ActionCallback extraState, ActionCallback cacheEnabledState, ActionCallback streamEnabledState) {
+                              String organization, String systemPrompt, String apiVersion, MutableState providerState,
+                              MutableState modelsState, MutableState apiKeyState, MutableState baseUrlState, MutableState headersState,
+                              MutableState temperatureState, MutableState maxTokensState, MutableState topPState,
+                              MutableState frequencyPenaltyState, MutableState presencePenaltyState, MutableState streamingState,
+                              MutableState stopSequencesState, MutableState toolsState, MutableState organizationIdState,
+                              MutableState projectState, MutableState proxyState, MutableState userState, MutableState tagState,
+                              MutableState extraState, MutableState cacheEnabledState, MutableState streamEnabledState) {
         this.onSave = onSave;
         this.settings = settings;
         this.name = name;

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.List;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Stores or derives a state value chosen by caseIndex. Most indices cast the argument to String
@@ -8,9 +9,9 @@ import java.util.List;
  */
 public final class StateSetterFunction implements DraftCallback {
    public final int caseIndex;
-   public final ActionCallback state;
+   public final MutableState state;
 
-   public StateSetterFunction(ActionCallback state, int caseIndex) {
+   public StateSetterFunction(MutableState state, int caseIndex) {
       this.caseIndex = caseIndex;
       this.state = state;
    }
@@ -23,7 +24,7 @@ public final class StateSetterFunction implements DraftCallback {
    public final Object invoke(Object value) {
       int index = this.caseIndex;
       UnitValue unit = UnitValue.INSTANCE;
-      ActionCallback target;
+      MutableState target;
       switch (index) {
          case 0:
             ((String)value).getClass();

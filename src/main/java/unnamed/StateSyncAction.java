@@ -1,5 +1,6 @@
 package unnamed;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.MutableState;
 
 /**
  * One callback class serving two separate jobs. Each constructor fixes branch, and invoke reads
@@ -18,8 +19,8 @@ public final class StateSyncAction implements DraftCallback {
     public final Object state;
     public final Object viewModel;
 
-    public StateSyncAction(Function2 dispatcher, ActionCallback viewModel, ActionCallback repository,
-            ActionCallback resultSink, ActionCallback launcher, ActionCallback logger, SnapshotList state,
+    public StateSyncAction(Function2 dispatcher, MutableState viewModel, MutableState repository,
+            MutableState resultSink, MutableState launcher, MutableState logger, SnapshotList state,
             SavingState scope, boolean collectOnce, boolean skipInitial) {
         // In branch 1 the field names do not describe what each slot holds. Invoke casts them back
         // to the constructor's parameter types.
@@ -105,14 +106,14 @@ public final class StateSyncAction implements DraftCallback {
                 // trailing block.
                 SnapshotList items = (SnapshotList) this.state;
                 SavingState savingState = (SavingState) this.scope;
-                ActionCallback callback = (ActionCallback) this.viewModel;
+                MutableState callback = (MutableState) this.viewModel;
                 ListScope listScope = (ListScope) obj;
                 HeaderContent header = new HeaderContent((Function2) this.dispatcher, callback, items, savingState, this.collectOnce, this.skipInitial);
                 ListScope.addItem(
                         listScope, new ComposableBlock(header, true, 1562542791), 3
                 );
                 FoodFormRenderer form = new FoodFormRenderer(
-                        savingState, (ActionCallback) this.repository, (ActionCallback) this.resultSink, (ActionCallback) this.launcher, 5
+                        savingState, (MutableState) this.repository, (MutableState) this.resultSink, (MutableState) this.launcher, 5
                 );
                 ListScope.addItem(
                         listScope, new ComposableBlock(form, true, 1132590718), 3
@@ -138,7 +139,7 @@ public final class StateSyncAction implements DraftCallback {
 
                 ListScope.addItem(
                         listScope,
-                        new ComposableBlock(new ComposeBlocks(16, savingState, (ActionCallback) this.logger), true, 1169444224),
+                        new ComposableBlock(new ComposeBlocks(16, savingState, (MutableState) this.logger), true, 1169444224),
                         3
                 );
                 return UnitValue.INSTANCE;

@@ -7,6 +7,7 @@ import kotlin.Unit;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Composable lambda with three variants. The constructor fixes kind: 0, 1 or 2.
@@ -52,7 +53,7 @@ public final class SwitchableLambda implements Function2 {
                     long j;
                     // In REGION mode the stored long is passed on. Otherwise the a field read from
                     // the ColorAccess.a local is used. Each branch has its own group key.
-                    if (((ColorMode) ((ActionCallback) obj3).getValue()) == ColorMode.REGION) {
+                    if (((ColorMode) ((MutableState) obj3).getValue()) == ColorMode.REGION) {
                         composer3.startReplaceGroup(1902165885);
                         composer3.endReplaceGroup();
                         j = this.duration;
@@ -80,10 +81,10 @@ public final class SwitchableLambda implements Function2 {
     }
 
     /**
-     * This constructor always selects kind 2. Here state must be an ActionCallback holding a
+     * This constructor always selects kind 2. Here state must be an MutableState holding a
      * ColorMode.
      */
-    public SwitchableLambda(ImageVector imageVector, long j, ActionCallback actionCallback) {
+    public SwitchableLambda(ImageVector imageVector, long j, MutableState actionCallback) {
         this.kind = 2;
         this.content = imageVector;
         this.duration = j;

@@ -257,7 +257,7 @@ public final class UpdateSettingsContent implements Function2 {
         if (stateX.showProgress) {
             composer.startReplaceGroup(708799892);
             Modifier progressModifier = androidx.compose.foundation.layout.b.e(modifier, 1.0f);
-            ProgressBars.linear(progressModifier, 0L, 0L, 0, 0.0f, composer, 6);
+            ProgressIndicators.linear(progressModifier, 0L, 0L, 0, 0.0f, composer, 6);
             composer.endReplaceGroup();
         } else {
             composer.startReplaceGroup(708902719);
